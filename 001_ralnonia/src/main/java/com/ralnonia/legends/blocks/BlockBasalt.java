@@ -1,0 +1,36 @@
+package com.ralnonia.legends.blocks;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.block.BlockRotatedPillar;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.util.IIcon;
+
+/**
+ * Pillar block with separate side and top icons, both registered in func_149651_a.
+ */
+public class BlockBasalt extends BlockRotatedPillar {
+    @SideOnly(Side.CLIENT)
+    private IIcon top;
+
+    protected BlockBasalt(Material mat) {
+        super(mat);
+        // Level 0 means any pickaxe tier can harvest it.
+        this.setHarvestLevel("pickaxe", 0);
+        this.func_149647_a(CreativeTabs.field_78030_b);
+    }
+
+    @SideOnly(Side.CLIENT)
+    protected IIcon func_150163_b(int side){
+        return this.field_149761_L;
+    }
+    @SideOnly(Side.CLIENT)
+    public void func_149651_a(IIconRegister reg) {
+        field_149761_L = reg.func_94245_a("legends:basalt_side");
+        field_150164_N = reg.func_94245_a("legends:basalt_top");
+
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralnonia.legends.blocks;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.block.BlockRotatedPillar;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.util.IIcon;
+
+/**
+ * Pillar block with separate side and top icons. Any pickaxe tier harvests it.
+ */
+public class BlockBlackstone extends BlockRotatedPillar {
+    @SideOnly(Side.CLIENT)
+    private IIcon top;
+    protected BlockBlackstone(Material mat) {
+        super(mat);
+        this.setHarvestLevel("pickaxe", 0);
+        this.func_149647_a(CreativeTabs.field_78030_b);
+    }
+
+    @SideOnly(Side.CLIENT)
+    protected IIcon func_150163_b(int side){
+        return this.field_149761_L;
+    }
+    @SideOnly(Side.CLIENT)
+    public void func_149651_a(IIconRegister reg) {
+        // The side icon uses the plain blackstone name, the same name the blackstone slab
+        // registers.
+        field_149761_L = reg.func_94245_a("legends:blackstone");
+        field_150164_N = reg.func_94245_a("legends:blackstone_top");
+    }
+}

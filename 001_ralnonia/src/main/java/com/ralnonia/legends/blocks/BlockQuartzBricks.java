@@ -1,0 +1,20 @@
+package com.ralnonia.legends.blocks;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.creativetab.CreativeTabs;
+
+public class BlockQuartzBricks extends Block{
+	public BlockQuartzBricks(Material mat){
+		super(mat);
+		setHarvestLevel("pickaxe", 0);
+		func_149647_a(CreativeTabs.field_78030_b);
+	}
+	
+	 @Override
+	public void func_149651_a(IIconRegister reg){
+		this.field_149761_L = reg.func_94245_a("legends:quartz_bricks");
+	}
+
+}

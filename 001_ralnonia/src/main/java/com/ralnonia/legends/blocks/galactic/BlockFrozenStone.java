@@ -1,0 +1,24 @@
+package com.ralnonia.legends.blocks.galactic;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.creativetab.CreativeTabs;
+
+/**
+ * Plain solid block; any pickaxe mines it, and its texture sits in the galactic folder.
+ */
+public class BlockFrozenStone extends Block {
+
+	public BlockFrozenStone(Material mat) {
+		super(mat);
+		this.setHarvestLevel("pickaxe", 0);
+		this.func_149647_a(CreativeTabs.field_78030_b);
+	}
+	
+	@Override
+    public void func_149651_a(IIconRegister reg) {
+		field_149761_L = reg.func_94245_a("legends:galactic/frozen_stone");
+    }
+
+}

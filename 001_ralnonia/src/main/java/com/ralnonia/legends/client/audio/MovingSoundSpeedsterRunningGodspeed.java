@@ -1,0 +1,51 @@
+package com.ralnonia.legends.client.audio;
+
+import com.ralnonia.legends.effects.LegendsEffects;
+import com.ralnonia.legends.management.LegendsHelper;
+import com.ralnonia.legends.management.PlayerHelper;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.audio.MovingSound;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.MathHelper;
+import net.minecraft.util.ResourceLocation;
+
+@SideOnly(Side.CLIENT)
+public class MovingSoundSpeedsterRunningGodspeed extends MovingSound {
+    private final EntityPlayer entity;
+    private float delay = 0.0f;
+
+    public MovingSoundSpeedsterRunningGodspeed(EntityPlayer entity) {
+        // The resource is chosen once from isSpeedCapped, so a later change to that flag keeps the
+        // old sound.
+        super(new ResourceLocation((PlayerHelper.isSpeedCapped(entity) ? "sum:godspeed_running_optimized" : "sum:godspeed_running")));
+        this.entity = entity;
+        this.field_147659_g = true;
+        this.field_147665_h = 0;
+    }
+
+    @Override
+    public void func_73660_a() {
+        // Trail type must be exactly 8. Any true term sets field_147668_j on its own, including
+        // every tick count divisible by 400, 0 among them.
+        if (((PlayerHelper.getSpeedsterTrailType(entity) != 8) || (PlayerHelper.getSpeedLevel(entity) <= 1) || (PlayerHelper.getMaxSpeedLevel(entity) < PlayerHelper.getSpeedLevel(entity)) || PlayerHelper.isPhasing(entity) || LegendsEffects.hasSlowness(entity) || PlayerHelper.cantMove(entity) || LegendsHelper.getTicks(entity) % 400 == 0)) {
+            this.field_147668_j = true;
+        } else {
+            this.field_147660_d = (float) this.entity.field_70165_t;
+            this.field_147661_e = (float) this.entity.field_70163_u;
+            this.field_147658_f = (float) this.entity.field_70161_v;
+            float horizontalSpeed = MathHelper.func_76133_a((this.entity.field_70159_w * this.entity.field_70159_w) + (this.entity.field_70179_y * this.entity.field_70179_y));
+            if ((double) horizontalSpeed < 0.01 || (PlayerHelper.getSpeedLevel(entity) <= 1)) {
+                this.delay = 0.0f;
+                this.field_147662_b = 0.0f;
+            } else {
+                this.delay = MathHelper.func_76131_a(this.delay + 0.0025f, 0.0f, 1.0f);
+                // Speed is bounded to 0..0.5 before scaling, so field_147662_b stays between 0 and
+                // 0.35.
+                this.field_147662_b = 0.0f + (MathHelper.func_76131_a(horizontalSpeed, 0.0f, 0.5f) * 0.7f);
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.ralnonia.legends.client.particles;
+
+/**
+ * Ordinals follow declaration order. Appending keeps existing ordinals, while inserting or
+ * reordering shifts them.
+ */
+public enum LegendsParticleType {
+    THICK_SMOKE,
+    BLACK_SMOKE,
+    BLUE_SMOKE,
+    FLAME,
+    FLAME_SHORT,
+    BLOOD,
+    GREEN_SMOKE,
+    FORCE,
+    FORCE_RED,
+    FORCE_WHITE,
+    SMOKE_AURA,
+    SYMBIOTE,
+    SYMBIOTE_GREEN,
+    SYMBIOTE_ORANGE,
+    SYMBIOTE_RED,
+    SYMBIOTE_WHITE,
+    SYMBIOTE_PURPLE,
+    BIG_SMOKE,
+    PATRON_PARTICLE,
+    LARGE_FIRE,
+    LARGE_BLUE_SMOKE,
+    EXPLOSION,
+    ORANGE_ACID,
+    STINGER,
+    WEB,
+    BLUE_FLAME_SHORT,
+    DARK_PARTICLE,
+    RED_FLAME,
+    GREEN_FLAME,
+    BLUE_FLAME,
+    PURPLE_PARTICLE,
+    BLOOD_THICK,
+    BLACK_FLAME,
+    SOUL_FLAME,
+    MARTIAN,
+    MARTIAN2,
+    MARTIAN3,
+    MARTIAN4,
+    MARTIAN5,
+    MARTIAN6,
+    MARTIAN7,
+    MARTIAN8,
+    SHADOW_SMOKE,
+    WIND
+}

@@ -1,0 +1,354 @@
+package com.ralnonia.legends.entities.mobs;
+
+import com.ralnonia.legends.management.LegendsReflection;
+import com.ralnonia.legends.management.PlayerHelper;
+import com.ralnonia.legends.management.interfaces.IHostile;
+import com.ralnonia.legends.management.interfaces.ILegendsCreature;
+import com.ralnonia.legends.management.interfaces.IVulnurableMob;
+
+import java.util.List;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.EnumCreatureAttribute;
+import net.minecraft.entity.IEntityLivingData;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.monster.EntityIronGolem;
+import net.minecraft.entity.monster.EntityPigZombie;
+import net.minecraft.entity.passive.EntityVillager;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.DamageSource;
+import net.minecraft.world.EnumDifficulty;
+import net.minecraft.world.World;
+
+/**
+ * Hostile pigman with a single melee attack; its state and tick counter live in synced data slots
+ * 22 and 24.
+ */
+public class EntityPigmanWarrior extends EntitySmartCreature implements ILegendsCreature, IHostile {
+
+	public static float maxHealth = 60F;
+	public static float attackDamage = 12F;
+	public static float moveSpeed = 0.32F;
+	public static float followRange = 40F;
+	public static float knockbackResistance = 0F;
+
+	// current attack id ===========================
+	public final int ATTACK_ID = 22;
+	/**
+	 * Only the value registered in func_70088_a; the live state is read from the slot.
+	 */
+	public int attack_id = 0;
+
+	// current attack ticks id ===========================
+	public final int ATTACK_TICKS_ID = 24;
+	public int attack_ticks = 0;
+
+	// ATTACK IDS =======================
+	public static final int ATTACK_NONE = 0;
+	public static final int ATTACK_MELEE = 1;
+
+	public EntityPigmanWarrior(World world) {
+		super(world);
+		this.func_70105_a(0.6F, 1.8F);
+		this.field_70138_W = 1.0F;
+		this.field_70178_ae = true;
+		this.func_70661_as().func_75498_b(true);
+		this.field_70728_aV = 5;
+	}
+
+	@Override
+	protected void func_110147_ax() {
+		super.func_110147_ax();
+		this.func_110148_a(SharedMonsterAttributes.field_111267_a)
+				.func_111128_a(maxHealth);
+		this.func_110148_a(SharedMonsterAttributes.field_111264_e)
+				.func_111128_a(attackDamage);
+		this.func_110148_a(SharedMonsterAttributes.field_111263_d)
+				.func_111128_a(moveSpeed);
+		this.func_110148_a(SharedMonsterAttributes.field_111265_b)
+				.func_111128_a(followRange);
+		this.func_110148_a(SharedMonsterAttributes.field_111266_c)
+				.func_111128_a(knockbackResistance);
+	}
+
+	@Override
+	protected void func_70088_a() {
+		super.func_70088_a();
+		this.field_70180_af.func_75682_a(ATTACK_ID, this.attack_id);
+		this.field_70180_af.func_75682_a(ATTACK_TICKS_ID, this.attack_ticks);
+	}
+
+	@Override
+	public boolean dependsOnLightLevel() {
+		return false;
+	}
+
+	public int getAttack() {
+		return this.field_70180_af.func_75679_c(ATTACK_ID);
+	}
+
+	public void setAttack(int i) {
+		// Writes only on change, so repeated calls with the same id leave the slot untouched.
+		if (getAttack() != i)
+			this.field_70180_af.func_75692_b(ATTACK_ID, i);
+	}
+
+	public int getAttackTicks() {
+		return this.field_70180_af.func_75679_c(ATTACK_TICKS_ID);
+	}
+
+	public void setAttackTicks(int i) {
+		this.field_70180_af.func_75692_b(ATTACK_TICKS_ID, i);
+	}
+
+	@Override
+	public void func_70014_b(NBTTagCompound nbt) {
+		super.func_70014_b(nbt);
+		nbt.func_74768_a("CurrentAttack", getAttack());
+		nbt.func_74768_a("AttackTicks", getAttackTicks());
+	}
+
+	@Override
+	public void func_70037_a(NBTTagCompound nbt) {
+		super.func_70037_a(nbt);
+		// Keys absent from older saves read as 0, giving ATTACK_NONE with a zero counter.
+		setAttack(nbt.func_74762_e("CurrentAttack"));
+		setAttackTicks(nbt.func_74762_e("AttackTicks"));
+	}
+
+	@Override
+	public boolean func_70601_bi() {
+		// Spawns only outside peaceful difficulty, in a box free of collisions and liquid.
+		return this.field_70170_p.field_73013_u != EnumDifficulty.PEACEFUL
+				&& this.field_70170_p.func_72855_b(this.field_70121_D)
+				&& this.field_70170_p.func_72945_a(this,
+						this.field_70121_D).isEmpty()
+				&& !this.field_70170_p.func_72953_d(this.field_70121_D);
+	}
+
+	@Override
+	public boolean isSuitableTarget(EntityLivingBase perspective,
+			EntityLivingBase target, boolean includeInvincibles) {
+		// Players are rejected by the capability flag, invisibility or a failed solidity check;
+		// non-players qualify only as iron golem, villager or IVulnurableMob.
+		if (target != null && target.func_70089_S()) {
+			if (target instanceof EntityPlayer) {
+				EntityPlayer player = (EntityPlayer) target;
+				if (player.field_71075_bZ.field_75098_d
+						|| PlayerHelper.isInvisible(player)
+						|| !PlayerHelper.isSolid(player)) {
+					return false;
+				}
+				return true;
+			} else if (!(target instanceof EntityIronGolem)
+					&& !(target instanceof EntityVillager)
+					&& !(target instanceof IVulnurableMob)) {
+				return false;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public boolean canAttackEntity(EntityLivingBase target) {
+		// Never targets its own kind, pig zombies or Herobrine, and only when func_70685_l passes.
+		if (target != null && target != this
+				&& !(target instanceof EntityPigZombie)
+				&& !(target instanceof EntityPigmanWarrior)
+				&& !(target instanceof EntityPigmanBrute)
+				&& !(target instanceof EntityPigmanKeeper)
+				&& !(target instanceof EntityHerobrine)
+				&& this.func_70685_l(target)) {
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	protected void func_70619_bc() {
+		super.func_70619_bc();
+		approachTarget(findTarget(this, 25), 1.0D, 1.0F, -1.8F);
+	}
+
+	@Override
+	public void func_70636_d() {
+		super.func_70636_d();
+		// Reset every tick, so no fall distance ever builds up.
+		field_70143_R = 0F;
+		animationTicks();
+		wander(1.0D, (int) followRange);
+		swim(0.05D, 0.03F);
+	}
+
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+
+		if (this.getTarget() != null
+				&& this.getTarget() instanceof EntityLivingBase
+				&& this.field_70724_aR <= 1) {
+			// Setting the counter back to 2 means attack() runs only after it has come back down
+			// to 1 or below.
+			this.field_70724_aR = 2;
+
+			attack(this.getTarget());
+		}
+	}
+
+	@Override
+	public boolean func_70097_a(DamageSource source, float damage) {
+		// this method used to add custom behavior to the mob...
+
+		if (func_85032_ar()) {
+			return false;
+		} else if (source.func_76346_g() != null
+				&& source.func_76346_g() instanceof EntityPigZombie) {
+			return false;
+		} else {
+			Entity entity = source.func_76346_g();
+
+			// A player hit rallies pig zombies and every pigman type within 32 blocks in each
+			// direction onto that player, then re-runs target search.
+			if (entity instanceof EntityPlayer) {
+				List list = this.field_70170_p.func_72839_b(
+						this, this.field_70121_D.func_72314_b(32.0D, 32.0D, 32.0D));
+
+				for (int i = 0; i < list.size(); ++i) {
+					Entity entity1 = (Entity) list.get(i);
+
+					if (entity1 instanceof EntityPigZombie) {
+						EntityPigZombie entitypigzombie1 = (EntityPigZombie) entity1;
+						LegendsReflection.becomeAngryAt(entitypigzombie1,
+								entity);
+					}
+					if (entity1 instanceof EntityPigmanWarrior) {
+						EntityPigmanWarrior entitypigzombie1 = (EntityPigmanWarrior) entity1;
+						entitypigzombie1.setTargetToTrack(this,
+								(EntityPlayer) entity);
+					}
+					if (entity1 instanceof EntityPigmanBrute) {
+						EntityPigmanBrute entitypigzombie1 = (EntityPigmanBrute) entity1;
+						entitypigzombie1.setTargetToTrack(this,
+								(EntityPlayer) entity);
+					}
+					if (entity1 instanceof EntityPigmanKeeper) {
+						EntityPigmanKeeper entitypigzombie1 = (EntityPigmanKeeper) entity1;
+						entitypigzombie1.setTargetToTrack(this,
+								(EntityPlayer) entity);
+					}
+				}
+				findTarget(this, followRange);
+			} else if (source.func_76346_g() != null
+					&& source.func_76346_g() instanceof EntityLivingBase) {
+				this.setAngeredTargetToTrack(this,
+						(EntityLivingBase) source.func_76346_g());
+			}
+
+			// After rallying, damage is still applied normally.
+			return super.func_70097_a(source, damage);
+		}
+	}
+
+	public void attack(EntityLivingBase target) {
+		if (canAttackEntity(target)) {
+			// A new swing starts only when idle, the counter is back at 0 and the target is within
+			// 2.5 blocks.
+			if (getAttack() == ATTACK_NONE && this.getAttackTicks() <= 0) {
+
+				if (this.func_70032_d(target) < 2.5F) {
+					setAttack(ATTACK_MELEE);
+				}
+
+			} else if (getAttack() == ATTACK_MELEE
+					&& this.func_70032_d(target) < 1.0F) {
+				target.func_70097_a(DamageSource.func_76358_a(this),
+						attackDamage);
+			}
+		}
+	}
+
+	@Override
+	protected String func_70639_aQ() {
+		return "mob.zombiepig.zpig";
+	}
+
+	@Override
+	protected String func_70621_aR() {
+		return "mob.zombiepig.zpighurt";
+	}
+
+	@Override
+	protected String func_70673_aS() {
+		return "mob.zombiepig.zpigdeath";
+	}
+
+	@Override
+	protected void func_70628_a(boolean p_70628_1_, int p_70628_2_) {
+		// nextInt(2 + looting) gives 0..looting+1 of each item. With no looting that is 0 or 1.
+		int j = this.field_70146_Z.nextInt(2 + p_70628_2_);
+		int k;
+		for (k = 0; k < j; ++k) {
+			this.func_145779_a(Items.field_151078_bh, 1);
+		}
+
+		j = this.field_70146_Z.nextInt(2 + p_70628_2_);
+		for (k = 0; k < j; ++k) {
+			this.func_145779_a(Items.field_151074_bl, 1);
+		}
+	}
+
+	@Override
+	protected void func_70600_l(int p_70600_1_) {
+		this.func_145779_a(Items.field_151043_k, 1);
+	}
+
+	@Override
+	protected void func_82164_bB() {
+		this.func_70062_b(0, new ItemStack(Items.field_151006_E));
+	}
+
+	@Override
+	public IEntityLivingData func_110161_a(
+			IEntityLivingData p_110161_1_) {
+
+		// Equips the held item on spawn and passes the spawn data through unchanged.
+		this.func_82164_bB();
+
+		return p_110161_1_;
+	}
+
+	@Override
+	public EnumCreatureAttribute func_70668_bt() {
+		return EnumCreatureAttribute.UNDEAD;
+	}
+
+	public void animationTicks() {
+		// Melee runs 10 ticks. Idle holds the counter at 0.
+		if (getAttack() == ATTACK_NONE) {
+			setAttackAnimation(0, 0);
+		} else if (getAttack() == ATTACK_MELEE) {
+			setAttackAnimation(0, 10);
+		}
+	}
+
+	/**
+	 * Counts from startTicks to endTicks, then clears the attack. A melee reaches 10 after ten
+	 * calls. The next idle call resets the counter to 0, which attack() needs before the next
+	 * swing.
+	 */
+	public void setAttackAnimation(int startTicks, int endTicks) {
+		if (getAttackTicks() >= startTicks && getAttackTicks() < endTicks) {
+			setAttackTicks(getAttackTicks() + 1);
+		} else {
+			setAttackTicks(startTicks);
+		}
+		if (getAttackTicks() >= endTicks) {
+			setAttack(ATTACK_NONE);
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.ralnonia.legends.items.tools;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemSword;
+
+public class ItemBlackIronSword extends ItemSword{
+
+	public ItemBlackIronSword(Item.ToolMaterial mat) {
+		super(mat);
+		// Uses tab field_78037_j, as every sword here does, where the black iron tools use
+		// field_78040_i.
+		func_77637_a(CreativeTabs.field_78037_j);
+	}
+	
+	@SideOnly(Side.CLIENT)
+    public void func_94581_a(IIconRegister icon) {
+    	field_77791_bV = icon.func_94245_a("legends:blackiron/sword");
+    }
+}

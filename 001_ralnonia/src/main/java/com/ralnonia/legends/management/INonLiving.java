@@ -1,0 +1,8 @@
+package com.ralnonia.legends.management;
+
+/**
+ * Used for non-mobs
+ */
+public interface INonLiving
+{
+}

@@ -1,0 +1,155 @@
+package com.ralnonia.legends.management.dimensions.outerspace;
+
+import com.ralnonia.legends.management.dimensions.RegisterDimensions;
+import com.ralnonia.legends.maps.LegendsMaps;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ChunkCoordinates;
+import net.minecraft.util.Vec3;
+import net.minecraft.world.WorldProvider;
+import net.minecraft.world.chunk.IChunkProvider;
+import net.minecraftforge.client.IRenderHandler;
+import net.minecraftforge.common.DimensionManager;
+
+/**
+ * Settings come from RegisterDimensions.outerspace; sky, fog and sun values are fixed at black or
+ * zero here.
+ */
+public class WorldProviderOuterSpace extends WorldProvider{
+	@Override
+	public IChunkProvider func_76555_c() {
+		return RegisterDimensions.outerspace.geChunkProvider(this.field_76579_a);
+	}
+	
+	@Override
+	public void func_76572_b()
+	{
+		this.field_76578_c = RegisterDimensions.outerspace.getWorldChunkManager(this.field_76579_a.func_72905_C(), this.field_76577_b);
+		this.field_76574_g = RegisterDimensions.outerspace.getID();
+		// The map is added only when field_72995_K is false, passing the folder name from
+		// getSaveFolder, for example DIM7.
+		if (!field_76579_a.field_72995_K) LegendsMaps.addMap(RegisterDimensions.outerspace, getSaveFolder());
+	}
+	
+	public static WorldProvider getProviderForDimension(int dimension) {
+		return DimensionManager.createProviderFor(RegisterDimensions.outerspace.getID());
+	}
+	
+	@Override
+	public String func_80007_l() { return RegisterDimensions.outerspace.getName(); }
+	
+	@Override
+	public String getSaveFolder() { return "DIM" + RegisterDimensions.outerspace.getID(); }
+	
+	@Override
+	public boolean func_76567_e() { return RegisterDimensions.outerspace.canRespawn(); }
+	
+	@SideOnly(Side.CLIENT)
+	public double getMoveFactor()
+	{
+		return RegisterDimensions.outerspace.getMovementFactor();
+	}
+	
+	@Override
+    public boolean func_76569_d()
+    {
+        return true;
+    }
+	
+	@Override
+    @SideOnly(Side.CLIENT)
+    public String getWelcomeMessage()
+    {
+        return "Arriving in Outer space";
+    }
+    
+	@Override
+    @SideOnly(Side.CLIENT)
+    public String getDepartMessage()
+    {
+        return "Leaving Outer space";
+    }
+	
+	/**
+	 * Returns black for any arguments.
+	 */
+	@SideOnly(Side.CLIENT)
+    public Vec3 func_76562_b(float par1, float par2)
+    {
+        float f2 = 0.0F;
+        float f3 = 0.0F;
+        float f4 = 0.0F;
+        
+        return Vec3.func_72443_a((double)f2, (double)f3, (double)f4);
+    }
+	
+	@Override
+	@SideOnly(Side.CLIENT)
+	public IRenderHandler getSkyRenderer(){
+	    return new OuterSpaceSkyRender();
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+	public Vec3 getSkyColor(Entity cameraEntity, float partialTicks){
+	    float f2 = 0.0F;
+        float f3 = 0.0F;
+        float f4 = 0.0F;
+	    
+	    return Vec3.func_72443_a((double)f2, (double)f3, (double)f4);
+	}
+	
+	@Override
+	@SideOnly(Side.CLIENT)
+    public float getSunBrightness(float par1)
+    {
+        float f = 0;
+        return f;
+    }
+	
+    /**
+     * Not marked client-only, so servers also get zero here.
+     */
+    @Override
+    public float getSunBrightnessFactor(float par1)
+    {
+        return  0;
+    }
+	
+	/**
+	 * Never daytime on either side, since it is not client-only.
+	 */
+	@Override
+    public boolean isDaytime()
+    {
+        return false;
+    }
+	
+	@Override
+	public IRenderHandler getCloudRenderer(){
+	    return new OuterSpaceCloudRenderer();
+	}
+
+	@Override
+	public void updateWeather(){
+		// Runs only when field_72995_K is false; the values are reset on every call, not once.
+		if (!this.field_76579_a.field_72995_K){
+			field_76579_a.func_72912_H().func_76080_g(0);
+			field_76579_a.func_72912_H().func_76084_b(false);
+			field_76579_a.func_72912_H().func_76090_f(0);
+			field_76579_a.func_72912_H().func_76069_a(false);
+			field_76579_a.field_73004_o = 0.0f;
+			field_76579_a.field_73017_q = 0.0f;
+		}
+	}
+	
+	@Override
+	public ChunkCoordinates getSpawnPoint(){
+	    // Spawn is fixed at x 0, z 0; only the height is looked up.
+	    return new ChunkCoordinates(0, field_76579_a.func_72976_f(0, 0), 0);
+	}
+
+}

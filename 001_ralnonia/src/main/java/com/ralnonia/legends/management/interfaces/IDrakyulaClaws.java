@@ -1,0 +1,9 @@
+package com.ralnonia.legends.management.interfaces;
+
+/**
+ * drakyula
+ *
+ */
+public interface IDrakyulaClaws {
+
+}

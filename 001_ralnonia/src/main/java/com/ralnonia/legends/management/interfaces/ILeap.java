@@ -1,0 +1,11 @@
+package com.ralnonia.legends.management.interfaces;
+
+import net.minecraft.entity.player.EntityPlayer;
+
+public interface ILeap {
+    /**
+     * Answered per player, so one implementer can differ between players.
+     */
+    public boolean canLeap(EntityPlayer player);
+
+}

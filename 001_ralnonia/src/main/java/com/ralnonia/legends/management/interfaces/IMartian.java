@@ -1,0 +1,9 @@
+package com.ralnonia.legends.management.interfaces;
+
+/**
+ * all martian have this interface
+ *
+ */
+public interface IMartian {
+
+}

@@ -1,0 +1,10 @@
+package com.ralnonia.legends.management.interfaces;
+
+import net.minecraft.entity.player.EntityPlayer;
+
+public interface IShapeshift {
+    /**
+     * Answered per player, so one implementer can differ between players.
+     */
+    boolean canShapeshift(EntityPlayer player);
+}

@@ -1,0 +1,9 @@
+package com.ralnonia.legends.management.interfaces;
+
+/**
+ * Anyone who uses technology have this interface
+ *
+ */
+public interface ITech{
+
+}

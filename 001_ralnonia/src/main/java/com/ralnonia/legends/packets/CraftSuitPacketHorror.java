@@ -1,0 +1,81 @@
+package com.ralnonia.legends.packets;
+
+import com.ralnonia.horror.client.gui.altar.AltarHelper;
+import com.ralnonia.horror.management.HorrorCharacterManager;
+import com.ralnonia.legends.main.Main;
+
+import cpw.mods.fml.common.network.ByteBufUtils;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+
+public class CraftSuitPacketHorror extends AbstractLegendsPacket<CraftSuitPacketHorror>
+{
+	// Entity Player
+	private int id;
+	
+	// Type of Hero
+	private static String character;
+	
+	// Skin
+	private static String skin;
+	
+	// Convert
+	private static boolean convert;
+	
+	public CraftSuitPacketHorror() {}
+	
+	public CraftSuitPacketHorror(EntityLivingBase entity, String name, String tag, boolean isConverting)
+	{
+		this.id = entity.func_145782_y();
+		this.character = name;
+		this.skin = tag;
+		this.convert = isConverting;
+	}
+	
+    public void fromBytes(ByteBuf buf)
+    {
+    	this.id = buf.readInt();
+    	this.character = ByteBufUtils.readUTF8String(buf);
+    	this.skin = ByteBufUtils.readUTF8String(buf);
+    	this.convert = buf.readBoolean();
+    }
+
+    public void toBytes(ByteBuf buf)
+    {		
+    	buf.writeInt(this.id);
+    	ByteBufUtils.writeUTF8String(buf, this.character);
+    	ByteBufUtils.writeUTF8String(buf, this.skin);
+    	buf.writeBoolean(this.convert);
+    }
+
+	@Override
+	public void receive() throws MessageException 
+	{
+    	EntityPlayer player = this.getSender(this.id);
+    	
+    	if (context.side.isClient() && Main.proxy.isClientPlayer(player))
+    	{	
+    		return;
+    	}
+    	
+    	if(player != null)
+    	{
+    		if(this.convert)
+    		{
+    			AltarHelper.convertSuit(player, HorrorCharacterManager.getCharacterFromName(this.character), this.skin);
+    		}
+    		else
+    		{
+    			AltarHelper.craftSuit(player, HorrorCharacterManager.getCharacterFromName(this.character), this.skin);
+    		}
+    		
+    		if (context.side.isServer())
+    		{
+    			PacketsHandler.NETWORK.sendToDimension(new CraftSuitPacketHorror(player, this.character, this.skin, this.convert), player.field_71093_bK);
+    		}
+    	}
+	}
+}

@@ -1,0 +1,78 @@
+package com.ralnonia.legends.packets;
+
+import com.ralnonia.legends.blocks.tileentities.TileEntityGalacticMap;
+import com.ralnonia.legends.main.Main;
+import com.ralnonia.legends.management.dimensions.LegendsDimensionManager;
+import com.ralnonia.legends.management.dimensions.Planet;
+
+import cpw.mods.fml.common.network.ByteBufUtils;
+import cpw.mods.fml.common.network.simpleimpl.IMessage;
+import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
+import cpw.mods.fml.common.network.simpleimpl.MessageContext;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
+
+public class SetSelectedPlanetPacket implements IMessage
+{
+	private int x, y, z;
+	private String name;
+
+	public SetSelectedPlanetPacket() 
+	{
+	}
+
+	public SetSelectedPlanetPacket(int x, int y, int z, Planet name) 
+	{
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		this.name = name != null ? name.getName() : "";
+	}
+
+	@Override
+	public void fromBytes(ByteBuf buf) 
+	{
+		x = buf.readInt();
+		y = buf.readInt();
+		z = buf.readInt();
+		name = ByteBufUtils.readUTF8String(buf);
+	}
+
+	@Override
+	public void toBytes(ByteBuf buf) 
+	{
+		buf.writeInt(x);
+		buf.writeInt(y);
+		buf.writeInt(z);
+		ByteBufUtils.writeUTF8String(buf, this.name);
+	}
+
+	public static class Handler implements IMessageHandler<SetSelectedPlanetPacket, IMessage> 
+	{
+		@Override
+		public IMessage onMessage(final SetSelectedPlanetPacket message, MessageContext ctx) 
+		{
+			EntityPlayer player = ctx.side.isClient() ? Main.proxy.getPlayer() : ctx.getServerHandler().field_147369_b;
+			World world = player.field_70170_p;
+
+			if(world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityGalacticMap) 
+			{
+				TileEntityGalacticMap tile = ((TileEntityGalacticMap)world.func_147438_o(message.x, message.y, message.z));
+				Planet planet = LegendsDimensionManager.getPlanetFromName(message.name);
+
+				if (tile != null) 
+				{
+					tile.planet = planet;
+					if (ctx.side.isServer()) 
+					{
+						PacketsHandler.NETWORK.sendToAll(message);
+					}
+				}
+			}
+			return null;
+		}
+	}
+}

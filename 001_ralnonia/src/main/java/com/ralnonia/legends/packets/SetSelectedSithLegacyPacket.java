@@ -1,0 +1,78 @@
+package com.ralnonia.legends.packets;
+
+import com.ralnonia.legends.legacy.LegacyManager;
+import com.ralnonia.legends.legacy.LegendsLegacy;
+import com.ralnonia.legends.main.Main;
+import com.ralnonia.starwars.blocks.tile.TileEntitySithHolocron;
+
+import cpw.mods.fml.common.network.ByteBufUtils;
+import cpw.mods.fml.common.network.simpleimpl.IMessage;
+import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
+import cpw.mods.fml.common.network.simpleimpl.MessageContext;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
+
+public class SetSelectedSithLegacyPacket implements IMessage
+{
+	private int x, y, z;
+	private String name;
+
+	public SetSelectedSithLegacyPacket() 
+	{
+	}
+
+	public SetSelectedSithLegacyPacket(int x, int y, int z, String name) 
+	{
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		this.name = name;
+	}
+
+	@Override
+	public void fromBytes(ByteBuf buf) 
+	{
+		x = buf.readInt();
+		y = buf.readInt();
+		z = buf.readInt();
+		name = ByteBufUtils.readUTF8String(buf);
+	}
+
+	@Override
+	public void toBytes(ByteBuf buf) 
+	{
+		buf.writeInt(x);
+		buf.writeInt(y);
+		buf.writeInt(z);
+		ByteBufUtils.writeUTF8String(buf, this.name);
+	}
+
+	public static class Handler implements IMessageHandler<SetSelectedSithLegacyPacket, IMessage> 
+	{
+		@Override
+		public IMessage onMessage(final SetSelectedSithLegacyPacket message, MessageContext ctx) 
+		{
+			EntityPlayer player = ctx.side.isClient() ? Main.proxy.getPlayer() : ctx.getServerHandler().field_147369_b;
+			World world = player.field_70170_p;
+
+			if(world.func_147438_o(message.x, message.y, message.z) instanceof TileEntitySithHolocron) 
+			{
+				TileEntitySithHolocron tile = ((TileEntitySithHolocron)world.func_147438_o(message.x, message.y, message.z));
+				LegendsLegacy legacy = LegacyManager.getLegacyFromName(message.name);
+
+				if (tile != null) 
+				{
+					tile.legacy = legacy;
+					if (ctx.side.isServer()) 
+					{
+						PacketsHandler.NETWORK.sendToAll(message);
+					}
+				}
+			}
+			return null;
+		}
+	}
+}

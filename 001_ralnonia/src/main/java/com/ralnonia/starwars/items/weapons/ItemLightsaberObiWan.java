@@ -1,0 +1,236 @@
+package com.ralnonia.starwars.items.weapons;
+
+import com.google.common.collect.Lists;
+import com.ralnonia.starwars.lightsabers.LightsaberPartType;
+import com.ralnonia.starwars.management.CrystalHelper;
+import com.ralnonia.starwars.management.LightsaberColors;
+import com.ralnonia.starwars.management.LightsaberExtentions;
+import com.ralnonia.starwars.management.LightsaberHelper;
+import com.ralnonia.starwars.management.RegisterLightsabers;
+
+import java.util.List;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.StatCollector;
+import net.minecraft.world.World;
+
+/**
+ * Lightsaber item whose missing stack data is filled with the RegisterLightsabers.guardianV3 parts
+ * and colours.
+ */
+public class ItemLightsaberObiWan extends ItemLightsaber {
+	
+	public ItemLightsaberObiWan() {
+		super();
+		this.func_77637_a(null);
+	}
+	
+	@Override
+    public double getAttackDamage(ItemStack itemstack){
+        return 10.0D;
+    }
+	
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	@Override
+	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List tooltip, boolean p_77624_4_)
+    {
+        String indenting = "  ";
+        
+        tooltip.add(StatCollector.func_74838_a("lightsaber.color"));
+        tooltip.add(indenting + LightsaberColors.getColorName(LightsaberHelper.getColorId(itemstack)));
+        List<String> parts = Lists.newArrayList();
+        parts.add(LightsaberHelper.getPartString(itemstack,LightsaberPartType.EMITTER));
+        parts.add(LightsaberHelper.getPartString(itemstack,LightsaberPartType.SWITCH));
+        parts.add(LightsaberHelper.getPartString(itemstack,LightsaberPartType.BODY));
+        parts.add(LightsaberHelper.getPartString(itemstack,LightsaberPartType.POMMEL));
+        
+        String prevString = null;
+
+        // Counts the first part and each part equal to the previous one. Four equal parts give 4,
+        // and A B A B gives 1.
+        int sameParts = 0;
+        for(String s : parts) {
+        	if(prevString != null) {
+        		if(prevString.equals(s)) {
+        			sameParts++;
+        		}
+        	} else {
+        		sameParts++;
+        	}
+        	prevString = s;
+        }
+        
+        if(LightsaberHelper.hasSpecialProperties(itemstack)) {
+        	
+        	NBTTagCompound tag = itemstack.func_77978_p();
+        	NBTTagCompound compound = tag.func_74775_l("Lightsaber");
+        	
+        	tooltip.add(StatCollector.func_74838_a("lightsaber.properties"));
+        	
+        	// Only a stored blade length greater than 50 shows as an extension.
+        	if(compound.func_74762_e("BladeLength") > 50) {
+        		tooltip.add("  Blade Extension");
+        	}
+        	if(compound.func_74767_n("DualPhase")) {
+        		tooltip.add("  Dual-Phase");
+        	}
+        	if(compound.func_74767_n("WaterProof")) {
+        		tooltip.add("  Waterproof");
+        	}
+        	if(compound.func_74767_n("RecognitionChip")) {
+        		tooltip.add("  Recognition Chip");
+        	}
+        }
+        
+        int[] crystals = CrystalHelper.getFocusingCrystalIDs(itemstack);
+        // No addons header is added when the crystal array is empty.
+        if(crystals.length > 0) {
+        	tooltip.add(StatCollector.func_74838_a("lightsaber.addons"));
+        }
+        for(int id : crystals) {
+        	tooltip.add(indenting + LightsaberExtentions.getFocusingCrystalName(id));
+        }
+    }
+	
+	@Override
+	public void func_77663_a(ItemStack itemstack, World world, Entity entity, int par4, boolean par5) {
+		if(itemstack.func_77978_p() != null) {
+			// Without a Lightsaber entry, the tag is replaced by one holding only the defaults,
+			// with the same name in all four part slots.
+			if (!itemstack.func_77978_p().func_74764_b("Lightsaber")) {
+	        	NBTTagCompound tag = new NBTTagCompound();
+	        	NBTTagCompound compound = new NBTTagCompound();
+	        	compound.func_74768_a("color", CrystalHelper.getCrystalIDFromColor(RegisterLightsabers.guardianV3.getColor()));
+	        	compound.func_74768_a("color2", CrystalHelper.getCrystalIDFromColor(RegisterLightsabers.guardianV3.getColor2()));
+	        	compound.func_74768_a("colorCore", CrystalHelper.getCrystalIDFromColor(RegisterLightsabers.guardianV3.getColorCore()));
+	        	compound.func_74778_a("emitter", RegisterLightsabers.guardianV3.getName());
+	        	compound.func_74778_a("switch", RegisterLightsabers.guardianV3.getName());
+	        	compound.func_74778_a("body",  RegisterLightsabers.guardianV3.getName());
+	        	compound.func_74778_a("pommel",  RegisterLightsabers.guardianV3.getName());
+	        	tag.func_74782_a("Lightsaber", compound);
+	        	itemstack.func_77982_d(tag);
+	        }
+			
+			// Double sabers step UpperLightsaber and LowerLightsaber separately, each against its
+			// own stored maximum.
+			if(itemstack.func_77973_b() instanceof ItemDoubleLightsaber) {
+				NBTTagCompound tag = itemstack.func_77978_p();
+				NBTTagCompound lightsaber = tag.func_74775_l("UpperLightsaber");
+				NBTTagCompound lightsaber2 = tag.func_74775_l("LowerLightsaber");
+				
+		    	int length = lightsaber.func_74762_e("CurrentBladeLength");
+		    	int maxLength = lightsaber.func_74762_e("BladeLength");
+		    	
+		    	int length2 = lightsaber2.func_74762_e("CurrentBladeLength");
+		    	int maxLength2 = lightsaber2.func_74762_e("BladeLength");
+		    	
+		    	// Lengths are stepped only when world.field_72995_K is false; otherwise the read
+		    	// values are written back.
+		    	if(!world.field_72995_K) {
+		    		if(length < maxLength) {
+		    			if(isActive(itemstack)) {
+		    				length+=15;
+		    			}
+		    		}
+		    		
+		    		// The upper clamp catches overshoot: 48 with a maximum of 50 becomes 63, then
+		    		// 50. It also runs while inactive, so a length above the maximum is reduced to
+		    		// it first.
+		    		if(length >= maxLength) {
+		    			length = maxLength;
+		    		}
+		    		
+		    		if(!isActive(itemstack)) {
+		    			if(length > 0) {
+		    				length-=15;
+		    			}
+		    		}
+		    		
+		    		// The lower clamp catches undershoot: 12 while inactive becomes -3, then 0.
+		    		if(length <= 0) {
+		    			length = 0;
+		    		}
+		    		
+		    		if(length2 < maxLength2) {
+		    			if(isActive(itemstack)) {
+		    				length2+=15;
+		    			}
+		    		}
+		    		
+		    		if(length2 >= maxLength2) {
+		    			length2 = maxLength2;
+		    		}
+		    		
+		    		if(!isActive(itemstack)) {
+		    			if(length2 > 0) {
+		    				length2-=15;
+		    			}
+		    		}
+		    		
+		    		if(length2 <= 0) {
+		    			length2 = 0;
+		    		}
+		    	}
+		    	
+		    	// The upper length goes to both the root tag and the upper saber; the lower saber
+		    	// gets its own.
+		    	itemstack.func_77978_p().func_74768_a("CurrentBladeLength", length);
+		    	
+		    	lightsaber.func_74768_a("CurrentBladeLength", length);
+		        
+		    	lightsaber2.func_74768_a("CurrentBladeLength", length2);
+			} else {
+				NBTTagCompound tag = itemstack.func_77978_p();
+		    	NBTTagCompound compound = tag.func_74775_l("Lightsaber");
+				
+		    	// The single-blade current length is read from the root tag, not from the
+		    	// Lightsaber compound.
+		    	int length = itemstack.func_77978_p().func_74762_e("CurrentBladeLength");
+		    	// The maximum is the guardianV3 registry length, not a value from the stack.
+		    	int maxLength = RegisterLightsabers.guardianV3.getBladeLength();
+		    	
+		    	if(!world.field_72995_K) {
+		    		if(length < maxLength) {
+		    			if(isActive(itemstack)) {
+		    				length+=15;
+		    			}
+		    		}
+		    		
+		    		if(length >= maxLength) {
+		    			length = maxLength;
+		    		}
+		    		
+		    		if(!isActive(itemstack)) {
+		    			if(length > 0) {
+		    				length-=15;
+		    			}
+		    		}
+		    		
+		    		if(length <= 0) {
+		    			length = 0;
+		    		}
+		    	}
+
+		    	itemstack.func_77978_p().func_74768_a("CurrentBladeLength", length);
+			}
+		} else {
+			// A stack with no tag just gets the defaults now; its length begins stepping on a
+			// later update.
+			NBTTagCompound tag = new NBTTagCompound();
+        	NBTTagCompound compound = new NBTTagCompound();
+        	compound.func_74768_a("color", CrystalHelper.getCrystalIDFromColor(RegisterLightsabers.guardianV3.getColor()));
+        	compound.func_74768_a("color2", CrystalHelper.getCrystalIDFromColor(RegisterLightsabers.guardianV3.getColor2()));
+        	compound.func_74768_a("colorCore", CrystalHelper.getCrystalIDFromColor(RegisterLightsabers.guardianV3.getColorCore()));
+        	compound.func_74778_a("emitter", RegisterLightsabers.guardianV3.getName());
+        	compound.func_74778_a("switch", RegisterLightsabers.guardianV3.getName());
+        	compound.func_74778_a("body",  RegisterLightsabers.guardianV3.getName());
+        	compound.func_74778_a("pommel",  RegisterLightsabers.guardianV3.getName());
+        	tag.func_74782_a("Lightsaber", compound);
+        	itemstack.func_77982_d(tag);
+		}
+	}
+	
+}

@@ -1,0 +1,1409 @@
+package com.ralnonia.superheroes.characters.ironman;
+
+import com.google.common.collect.Lists;
+import com.ralnonia.legends.abilities.LegendsAbilities;
+import com.ralnonia.legends.abilities.LegendsImmunities;
+import com.ralnonia.legends.abilities.LegendsWeaknesses;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.abilities.classpowers.ClassAbility;
+import com.ralnonia.legends.abilities.status.StatusAbility;
+import com.ralnonia.legends.abilities.timed.TimedAbility;
+import com.ralnonia.legends.effects.LegendsEffects;
+import com.ralnonia.legends.entities.mobs.EntityStand;
+import com.ralnonia.legends.handlers.AbilityBarEventDisplay;
+import com.ralnonia.legends.handlers.PowersHandler;
+import com.ralnonia.legends.items.RegisterItems;
+import com.ralnonia.legends.legacy.LegacyHelper;
+import com.ralnonia.legends.management.ArmorType;
+import com.ralnonia.legends.management.ClassColors;
+import com.ralnonia.legends.management.LegendsChatFormat;
+import com.ralnonia.legends.management.LegendsDurability;
+import com.ralnonia.legends.management.LegendsHelper;
+import com.ralnonia.legends.management.LegendsMathHelper;
+import com.ralnonia.legends.management.LegendsRenderHelper;
+import com.ralnonia.legends.management.LegendsStringFormatter;
+import com.ralnonia.legends.management.PlayerHelper;
+import com.ralnonia.legends.management.SuitCheckerHelper;
+import com.ralnonia.legends.management.SuitDefenseTypes;
+import com.ralnonia.legends.management.SuitInfo;
+import com.ralnonia.legends.management.interfaces.IHeatVision;
+import com.ralnonia.legends.management.interfaces.IWeaponWheel;
+import com.ralnonia.legends.management.properties.LegendsProperties;
+import com.ralnonia.superheroes.items.RegisterItemsSuperHeroes;
+import com.ralnonia.superheroes.management.interfaces.IJarvis;
+import com.ralnonia.superheroes.management.ironman.IronMan;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import java.awt.Color;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.ScaledResolution;
+import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.ChatComponentText;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.Vec3;
+import net.minecraft.world.World;
+import net.minecraftforge.client.GuiIngameForge;
+
+import org.apache.commons.lang3.text.WordUtils;
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Mark 19 suit. All counters, cooldowns and energy live in the NBT of the stack returned by
+ * func_82169_q(2). The other worn pieces only run the passives and the weakness check.
+ */
+public class Mark19 extends IronMan implements IJarvis, IWeaponWheel, IHeatVision {
+
+    public static Item ironManHelmet;
+    public static Item ironManChest;
+    public static Item ironManLegs;
+    public static Item ironManBoots;
+
+    /**
+     * Each "MaxTime" of 1 lets an ability's action block run for exactly one armor tick per
+     * trigger. A trigger resets the counter to 0, and the block then raises it back to 1.
+     */
+    private int ability1MaxTime = 1;
+    /**
+     * Cooldown maxima count armor ticks. A cooldown is ready once its stored value reaches this
+     * number, so ability1 needs 50 ticks between uses.
+     */
+    private int ability1CooldownMaxTime = 50;
+    private int ability2MaxTime = 1;
+    private int ability2CooldownMaxTime = 100;
+    private int ability3MaxTime = 1;
+    private int ability3CooldownMaxTime = 500;
+    private int ability4MaxTime = 1;
+    private int ability4CooldownMaxTime = 200;
+    private int ability5MaxTime = 1;
+    private int ability5CooldownMaxTime = 30;
+    private int equipAbilityMaxTime = 1;
+    private int equipAbilityCooldownMaxTime = 50;
+    private int utilityAbilityMaxTime = 1;
+    private int utilityAbilityCooldownMaxTime = 400;
+    private int specialAbilityMaxTime = 1;
+    /**
+     * The special cooldown is the longest at 1000 ticks. Its status bar uses a scale of 8 instead
+     * of 5, so it ends up taller than the others.
+     */
+    private int specialAbilityCooldownMaxTime = 1000;
+    /**
+     * Energy is stored on a 0..1000 scale, so Energy / 10 gives the percentage. The thresholds 50,
+     * 100 and 250 are 5%, 10% and 25%, which are the figures in the chat messages and the tooltip.
+     */
+    private int energyMax = 1000;
+    private int rechargeMax = 1000;
+
+    @Override
+    public int getIndex() {return 19;}
+
+    @Override
+    public int getTier(EntityPlayer player, String alt) {return 5;}
+
+    @Override
+    public double getDefense() {return SuitDefenseTypes.high;}
+
+    @Override
+    public SuitInfo getSuitInfo() {return new SuitInfo(LegendsDurability.highDur, SuitDefenseTypes.ratio, SuitDefenseTypes.noEnchant);}
+
+    /**
+     * Stark-legacy players share the general Iron Man rank. Everyone else has a rank for this mark
+     * alone. getSkillPoints and rankUp must choose the same side as this method, or points and
+     * rank drift apart.
+     */
+    @Override
+    public int getRank(EntityPlayer player) {
+        if (LegacyHelper.isStarkLegacy(player)) {
+            return LegendsProperties.RANK_IRONMAN.get(player);
+        } else {
+            return LegendsProperties.RANK_IRONMAN_MARK19.get(player);
+        }
+    }
+
+    @Override
+    public LegendsProperties getSkillPoints(EntityPlayer player) {
+        if (LegacyHelper.isStarkLegacy(player)) {
+            return LegendsProperties.SKILLPTS_IRONMAN;
+        } else {
+            return LegendsProperties.SKILLPTS_IRONMAN_MARK19;
+        }
+    }
+
+    /**
+     * Rank is capped at 6, the highest rank listed in generateProgressionList. The cost looked up
+     * is always that of the next rank (current + 1). It is taken from the same property that
+     * getSkillPoints reads for this player.
+     */
+    @Override
+    public void rankUp(EntityPlayer player) {
+        // At rank 6 the check fails (6 + 1 > 6), so nothing changes.
+        if (getRank(player) + 1 <= 6) {
+            if (LegacyHelper.isStarkLegacy(player)) {
+                if ((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player)+1)) {
+                    LegendsProperties.SKILLPTS_IRONMAN.incr(player, - PlayerHelper.getCharacterRankUpCost(player, getRank(player)+1));
+                }
+                LegendsProperties.RANK_IRONMAN.set(player, getRank(player) + 1);
+            } else {
+                if ((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player)+1)) {
+                    LegendsProperties.SKILLPTS_IRONMAN_MARK19.incr(player, - PlayerHelper.getCharacterRankUpCost(player, getRank(player)+1));
+                }
+                LegendsProperties.RANK_IRONMAN_MARK19.set(player, getRank(player) + 1);
+            }
+        }
+    }
+
+    @Override
+    public ClassAbility getClassAbility(EntityPlayer player) {return ClassAbility.healer;}
+
+    @Override
+    public Color getHeatVisionColor(EntityLivingBase player) {
+        return Color.RED;
+    }
+
+    /**
+     * Chooses the armor texture by layer and by how far the stack's func_77960_j() value has risen
+     * relative to func_77958_k(). Only players and EntityStand get a texture. Any other entity
+     * gets null.
+     */
+    @Override
+    public String getArmorIconName(ArmorType onArmorType, ItemStack stack, Entity entity) {
+        // Leggings use layer 2 and every other slot uses layer 1, so the texture folder needs both
+        // the _1_ and _2_ variants.
+        int layer = onArmorType != ArmorType.LEGGINGS ? 1 : 2;
+        // The thresholds use integer division. With func_77958_k() = 100 the cut-offs are 75 and
+        // 50: a value of 80 gives 2, 60 gives 1 and 50 gives 0. With 10 they are 7 (5 + 2, not
+        // 7.5) and 5.
+        int damageAmount = stack.func_77960_j() > stack.func_77958_k()/2+stack.func_77958_k()/4 ? 2 : stack.func_77960_j() > stack.func_77958_k()/2 ? 1 : 0;
+
+        String defaultTexture = "sum:textures/models/armors/ironman/mark" + getIndex() + "/mark" + getIndex() + "_" + layer + "_" + damageAmount + ".png";
+        String defaultTextureFix = "sum:textures/models/armors/ironman/mark" + getIndex() + "/mark" + getIndex() + "_" + layer + "_fix.png";
+
+        if (entity instanceof EntityPlayer) {
+            return defaultTexture;
+        } else if (entity instanceof EntityStand) {
+            return defaultTexture;
+        }
+
+        return null;
+    }
+
+    @Override
+    public int getModelID(EntityLivingBase entity) {return 139;}
+
+    @Override
+    public Vec3 getRepulsorColor(EntityPlayer player) {
+        return LegendsRenderHelper.getColorFromHex("FFA500");
+    }
+
+    @Override
+    public ResourceLocation getWheelTexture(EntityPlayer player) {
+        return new ResourceLocation("sum", "textures/gui/ironman/gadgetsicon.png");
+    }
+
+    /**
+     * Four gadgets. openWeaponWheel accepts keys 1 to 4, and renderAbilityStatus draws icons for
+     * indices 1 to 4, so all three must change together.
+     */
+    @Override
+    public int wheelSize(EntityPlayer player) {
+        return 4;
+    }
+
+    /**
+     * The gadget regions in gadgetsicon.png start at x = 0, 18, 38 and 74, each 18×14 at y = 0.
+     * renderAbilityStatus repeats these coordinates literally, so moving a region means editing
+     * both places.
+     */
+    @Override
+    public int gadget1TextureX(EntityPlayer player) {
+        return 0;
+    }
+
+    @Override
+    public int gadget1TextureY(EntityPlayer player) {
+        return 0;
+    }
+
+    @Override
+    public int gadget1Width(EntityPlayer player) {
+        return 18;
+    }
+
+    @Override
+    public int gadget1Height(EntityPlayer player) {
+        return 14;
+    }
+
+    @Override
+    public int gadget1WidthOffset(EntityPlayer player) {
+        return 2;
+    }
+
+    @Override
+    public int gadget2TextureX(EntityPlayer player) {
+        return 18;
+    }
+
+    @Override
+    public int gadget2TextureY(EntityPlayer player) {
+        return 0;
+    }
+
+    @Override
+    public int gadget2Width(EntityPlayer player) {
+        return 18;
+    }
+
+    @Override
+    public int gadget2Height(EntityPlayer player) {
+        return 14;
+    }
+
+    @Override
+    public int gadget2WidthOffset(EntityPlayer player) {
+        return 3;
+    }
+
+    @Override
+    public int gadget2HeightOffset(EntityPlayer player) {
+        return -3;
+    }
+
+    @Override
+    public int gadget3TextureX(EntityPlayer player) {
+        return 38;
+    }
+
+    @Override
+    public int gadget3TextureY(EntityPlayer player) {
+        return 0;
+    }
+
+    @Override
+    public int gadget3Width(EntityPlayer player) {
+        return 18;
+    }
+
+    @Override
+    public int gadget3Height(EntityPlayer player) {
+        return 14;
+    }
+
+    @Override
+    public int gadget3WidthOffset(EntityPlayer player) {
+        return -6;
+    }
+
+    @Override
+    public int gadget3HeightOffset(EntityPlayer player) {
+        return 1;
+    }
+
+    @Override
+    public int gadget4TextureX(EntityPlayer player) {
+        return 74;
+    }
+
+    @Override
+    public int gadget4TextureY(EntityPlayer player) {
+        return 0;
+    }
+
+    @Override
+    public int gadget4Width(EntityPlayer player) {
+        return 18;
+    }
+
+    @Override
+    public int gadget4Height(EntityPlayer player) {
+        return 14;
+    }
+
+    @Override
+    public int gadget4WidthOffset(EntityPlayer player) {
+        return -3;
+    }
+
+    @Override
+    public int gadget4HeightOffset(EntityPlayer player) {
+        return 0;
+    }
+
+    /**
+     * Runs only when func_82169_q(2) is present. A key that matches the current gadget, or any key
+     * outside 1 to 4, leaves the selection unchanged.
+     */
+    @Override
+    public void openWeaponWheel(EntityPlayer player, int key) {
+        if (player.func_82169_q(2) != null) {
+            if (key == 1 && PlayerHelper.getCurrentWeaponWheelIndex(player) != 1) {
+                PlayerHelper.setWeaponWheelGadget(player, 1);
+            } else if (key == 2 && PlayerHelper.getCurrentWeaponWheelIndex(player) != 2) {
+                PlayerHelper.setWeaponWheelGadget(player, 2);
+            } else if (key == 3 && PlayerHelper.getCurrentWeaponWheelIndex(player) != 3) {
+                PlayerHelper.setWeaponWheelGadget(player, 3);
+            } else if (key == 4 && PlayerHelper.getCurrentWeaponWheelIndex(player) != 4) {
+                PlayerHelper.setWeaponWheelGadget(player, 4);
+            }
+        }
+    }
+
+    /**
+     * Initialises the stack only once, when it has no tag yet. onArmorTick calls this every tick,
+     * and the guard stops it from wiping progress.
+     */
+    @Override
+    public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
+        if (!itemstack.func_77942_o()) {
+            super.setTags(itemstack, player, world);
+
+            NBTTagCompound tag = new NBTTagCompound();
+            itemstack.func_77982_d(tag);
+
+            // Each ability counter starts at its max, meaning idle, so no action fires on the
+            // first tick. Each cooldown also starts at its max, so every ability can be used right
+            // after equipping.
+            itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
+            itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);
+            itemstack.func_77978_p().func_74768_a(ability2Tag, ability2MaxTime);
+            itemstack.func_77978_p().func_74768_a(ability2CooldownTag, ability2CooldownMaxTime);
+            itemstack.func_77978_p().func_74768_a(ability3Tag, ability3MaxTime);
+            itemstack.func_77978_p().func_74768_a(ability3CooldownTag, ability3CooldownMaxTime);
+            itemstack.func_77978_p().func_74768_a(ability4Tag, ability4MaxTime);
+            itemstack.func_77978_p().func_74768_a(ability4CooldownTag, ability4CooldownMaxTime);
+            itemstack.func_77978_p().func_74768_a(ability5Tag, ability5MaxTime);
+            itemstack.func_77978_p().func_74768_a(ability5CooldownTag, ability5CooldownMaxTime);
+            itemstack.func_77978_p().func_74768_a(equipAbilityTag, equipAbilityMaxTime);
+            itemstack.func_77978_p().func_74768_a(equipAbilityCooldownTag, equipAbilityCooldownMaxTime);
+            itemstack.func_77978_p().func_74768_a(utilityAbilityTag, utilityAbilityMaxTime);
+            itemstack.func_77978_p().func_74768_a(utilityAbilityCooldownTag, utilityAbilityCooldownMaxTime);
+            itemstack.func_77978_p().func_74768_a(specialAbilityTag, specialAbilityMaxTime);
+            itemstack.func_77978_p().func_74768_a(specialAbilityCooldownTag, specialAbilityCooldownMaxTime);
+
+            // An empty CurrentAbility means no ability is selected yet. The suitAbility methods
+            // overwrite it with the cooldown tag of the ability pressed.
+            itemstack.func_77978_p().func_74778_a("CurrentAbility", "");
+            
+            itemstack.func_77978_p().func_74768_a("Powered", 0);
+            // A new suit starts with full energy (energyMax) and no recharge progress.
+            itemstack.func_77978_p().func_74768_a("Energy", energyMax);
+            itemstack.func_77978_p().func_74768_a("Recharge", 0);
+            itemstack.func_77978_p().func_74757_a("canOvercharge", true);
+        }
+    }
+
+    /**
+     * Draws eight cooldown bars, the selected gadget icon and the energy bar. It reads only NBT
+     * that the server-side tick writes.
+     */
+    @Override
+    @SideOnly(Side.CLIENT)
+    public void renderAbilityStatus(EntityPlayer player, AbilityBarEventDisplay gui, int posX, int posY) {
+        ResourceLocation statusTexture = new ResourceLocation("legends", "textures/gui/charge_bar.png");
+        ResourceLocation gadgetsTexture = new ResourceLocation("sum", "textures/gui/ironman/gadgetsicon.png");
+
+        int length1 = 0;
+        int length2 = 0;
+        int length3 = 0;
+        int length4 = 0;
+        int length5 = 0;
+        int length6 = 0;
+        int length7 = 0;
+        int length8 = 0;
+
+        // A stack without a tag is skipped, because every read below assumes the compound exists.
+        if (SuitCheckerHelper.isWearingIronMan(player) && player.func_82169_q(2).func_77942_o()) {
+            //Cooldown bars
+            int ability1Cooldown = player.func_82169_q(2).func_77978_p().func_74762_e(ability1CooldownTag);
+            int ability2Cooldown = player.func_82169_q(2).func_77978_p().func_74762_e(ability2CooldownTag);
+            int ability3Cooldown = player.func_82169_q(2).func_77978_p().func_74762_e(ability3CooldownTag);
+            int ability4Cooldown = player.func_82169_q(2).func_77978_p().func_74762_e(ability4CooldownTag);
+            int ability5Cooldown = player.func_82169_q(2).func_77978_p().func_74762_e(ability5CooldownTag);
+            int equipAbilityCooldown = player.func_82169_q(2).func_77978_p().func_74762_e(equipAbilityCooldownTag);
+            int utilityAbilityCooldown = player.func_82169_q(2).func_77978_p().func_74762_e(utilityAbilityCooldownTag);
+            int specialAbilityCooldown = player.func_82169_q(2).func_77978_p().func_74762_e(specialAbilityCooldownTag);
+
+            // Converts a cooldown to a 0..5 step count, truncated. Ability1 at 25/50 gives 2.5,
+            // which becomes 2.
+            int ability1 = (int) (((float) ability1Cooldown / ability1CooldownMaxTime) * 5);
+            int ability2 = (int) (((float) ability2Cooldown / ability2CooldownMaxTime) * 5);
+            int ability3 = (int) (((float) ability3Cooldown / ability3CooldownMaxTime) * 5);
+            int ability4 = (int) (((float) ability4Cooldown / ability4CooldownMaxTime) * 5);
+            int ability5 = (int) (((float) ability5Cooldown / ability5CooldownMaxTime) * 5);
+            int equipAbility = (int) (((float) equipAbilityCooldown / equipAbilityCooldownMaxTime) * 5);
+            int utilityAbility = (int) (((float) utilityAbilityCooldown / utilityAbilityCooldownMaxTime) * 5);
+            int specialAbility = (int) (((float) specialAbilityCooldown / specialAbilityCooldownMaxTime) * 8);
+
+            // Scales steps to pixels. Step 2 gives 1.8 → 1 and step 5 gives 4.5 → 4, so a full
+            // ordinary bar is 4 pixels high and step 1 draws nothing.
+            length1 = (int) ((ability1 / 100.0F) * 90);
+            length2 = (int) ((ability2 / 100.0F) * 90);
+            length3 = (int) ((ability3 / 100.0F) * 90);
+            length4 = (int) ((ability4 / 100.0F) * 90);
+            length5 = (int) ((ability5 / 100.0F) * 90);
+            length6 = (int) ((equipAbility / 100.0F) * 90);
+            length7 = (int) ((utilityAbility / 100.0F) * 90);
+            length8 = (int) ((specialAbility / 100.0F) * 90);
+
+            GL11.glPushMatrix();
+            gui.minecraft.func_110434_K().func_110577_a(statusTexture);
+            // The y value subtracts the length, so each bar grows upward from a fixed bottom edge.
+            // The bases step by 8 (54, 46, ... 6), one slot per ability.
+            gui.func_73729_b(posX + 13, posY - 54 - length1, ClassColors.blue, 6, 3, length1);
+            GL11.glPopMatrix();
+
+            GL11.glPushMatrix();
+            gui.minecraft.func_110434_K().func_110577_a(statusTexture);
+            gui.func_73729_b(posX + 13, posY - 46 - length2, ClassColors.blue, 6, 3, length2);
+            GL11.glPopMatrix();
+
+            GL11.glPushMatrix();
+            gui.minecraft.func_110434_K().func_110577_a(statusTexture);
+            gui.func_73729_b(posX + 13, posY - 38 - length3, ClassColors.blue, 6, 3, length3);
+            GL11.glPopMatrix();
+
+            GL11.glPushMatrix();
+            gui.minecraft.func_110434_K().func_110577_a(statusTexture);
+            gui.func_73729_b(posX + 13, posY - 30 - length4, ClassColors.blue, 6, 3, length4);
+            GL11.glPopMatrix();
+
+            GL11.glPushMatrix();
+            gui.minecraft.func_110434_K().func_110577_a(statusTexture);
+            gui.func_73729_b(posX + 13, posY - 22 - length5, ClassColors.blue, 6, 3, length5);
+            GL11.glPopMatrix();
+
+            GL11.glPushMatrix();
+            gui.minecraft.func_110434_K().func_110577_a(statusTexture);
+            gui.func_73729_b(posX + 13, posY - 14 - length6, ClassColors.blue, 6, 3, length6);
+            GL11.glPopMatrix();
+
+            GL11.glPushMatrix();
+            gui.minecraft.func_110434_K().func_110577_a(statusTexture);
+            gui.func_73729_b(posX + 13, posY - 6 - length7, ClassColors.blue, 6, 3, length7);
+            GL11.glPopMatrix();
+
+            GL11.glPushMatrix();
+            gui.minecraft.func_110434_K().func_110577_a(statusTexture);
+            // The special bar uses 8 steps: 8 × 0.9 = 7.2 → 7, while 7 steps give 6.3 → 6. A
+            // length of 7 therefore occurs only when the special cooldown is full, and only then
+            // is the bar green.
+            if (length8 == 7) {
+                gui.func_73729_b(posX + 13, posY - 61 - length8, ClassColors.green, 6, 3, length8);
+            } else {
+                gui.func_73729_b(posX + 13, posY - 61 - length8, ClassColors.red, 6, 3, length8);
+            }
+            GL11.glPopMatrix();
+
+            // The icons and the energy bar appear only at helmet stage 0. The icon offsets (-20,
+            // -17, -18, -18) are tuned per gadget and go with the region list above.
+            if (PlayerHelper.getHelmetStage(player) == 0) {
+                if (PlayerHelper.getCurrentWeaponWheelIndex(player) == 1) {
+                    gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
+                    gui.func_73729_b(posX - 20, posY - 18, 0, 0, 18, 14);
+                } else if (PlayerHelper.getCurrentWeaponWheelIndex(player) == 2) {
+                    gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
+                    gui.func_73729_b(posX - 17, posY - 18, 18, 0, 18, 14);
+                } else if (PlayerHelper.getCurrentWeaponWheelIndex(player) == 3) {
+                    gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
+                    gui.func_73729_b(posX - 18, posY - 18, 38, 0, 18, 14);
+                } else if (PlayerHelper.getCurrentWeaponWheelIndex(player) == 4) {
+                    gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
+                    gui.func_73729_b(posX - 18, posY - 18, 74, 0, 18, 14);
+                }
+
+                //Power Bar
+                if (PlayerHelper.getHelmetStage(player) == 0) {
+                    // The energy bar is drawn only when gui.minecraft.field_74320_O is 0.
+                    if (gui.minecraft.field_71474_y.field_74320_O == 0) {
+                        if (SuitCheckerHelper.isWearingIronMan(player) && player.func_82169_q(2).func_77942_o() && player.func_82169_q(2).func_77978_p().func_74764_b("Energy")) {
+                            // While overcharged the bar is drawn as full (1000). Otherwise the
+                            // stored Energy sets its height. This value runs 0..90: 500 energy
+                            // gives 45.
+                            int energy = (int) (((LegendsProperties.IRONMAN_OVERCHARGE.get(player) > 0 ? 1000F : player.func_82169_q(2).func_77978_p().func_74769_h("Energy")) / (float) energyMax) * 90F);
+                            // Rescales to pixels. 45 becomes 40.5 → 40 and full energy becomes 81.
+                            int energyBar = (int) ((energy / 100.0F) * 90);
+                            int left = (int) ((posX / 13));
+                            int top = (int) ((posY - GuiIngameForge.left_height) / 2);
+                            // The percentage text always reads the stored Energy (500 → "50%"). It
+                            // does not follow the overcharge substitution used for the bar height.
+                            gui.func_73731_b(gui.minecraft.field_71466_p, String.valueOf((int) ((player.func_82169_q(2).func_77978_p().func_74769_h("Energy"))) / 10) + "%", left + 2, top - 11, Color.CYAN.getRGB());
+
+                            GL11.glPushMatrix();
+                            gui.minecraft.func_110434_K().func_110577_a(IronMan.energyBar);
+                            gui.func_73729_b((posX / 13) - 10, (posY / 2) + 40 - 83, 0, 0, 8, 85);
+                            GL11.glPopMatrix();
+
+                            GL11.glPushMatrix();
+                            gui.minecraft.func_110434_K().func_110577_a(energyTexture);
+                            gui.func_73729_b((posX / 13) - 8, (posY / 2) + 40 - energyBar, 0, 0, 4, energyBar);
+                            GL11.glPopMatrix();
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    @SideOnly(Side.CLIENT)
+    public void renderHelmetOverlay(ItemStack itemstack, EntityPlayer player, ScaledResolution resolution, float partialTicks, boolean hasScreen, int mouseX, int mouseY) {
+        // Requires a stack in func_82169_q(3). The overlays are drawn only at helmet stage 0.
+        if (player.func_82169_q(3) != null) {
+            int width = resolution.func_78326_a();
+            int height = resolution.func_78328_b();
+
+            if (PlayerHelper.getHelmetStage(player) == 0) {
+                // Draws a full-screen textured quad at z = -90. The UVs run 0..1 over the scaled
+                // width and height, so the texture is stretched to fit. Depth test and depth
+                // writes are off so nothing in the scene hides it. Every state is switched back
+                // afterwards because later HUD drawing expects depth testing and alpha testing on
+                // and blending off.
+                GL11.glPushMatrix();
+                GL11.glEnable(GL11.GL_BLEND);
+                GL11.glClearDepth(1.0D);
+                GL11.glDisable(GL11.GL_DEPTH_TEST);
+                GL11.glDisable(GL11.GL_ALPHA_TEST);
+                GL11.glDepthMask(false);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glColor4f(1F, 1F, 1F, 1F);
+                Minecraft.func_71410_x().field_71446_o.func_110577_a(defaultHud);
+                Tessellator tessellator = Tessellator.field_78398_a;
+                tessellator.func_78382_b();
+                tessellator.func_78374_a(0.0D, (double) height, -90D, 0.0D, 1D);
+                tessellator.func_78374_a((double) width, (double) height, -90D, 1D, 1D);
+                tessellator.func_78374_a((double) width, 0.0D, -90D, 1D, 0.0D);
+                tessellator.func_78374_a(0.0D, 0.0D, -90D, 0.0D, 0D);
+                tessellator.func_78381_a();
+                GL11.glDepthMask(true);
+                GL11.glEnable(GL11.GL_DEPTH_TEST);
+                GL11.glEnable(GL11.GL_ALPHA_TEST);
+                GL11.glColor4f(1F, 1F, 1F, 1F);
+                GL11.glDisable(GL11.GL_BLEND);
+                GL11.glPopMatrix();
+
+                // Drawn after the base HUD so the readouts sit on top of it.
+                IronMan.renderHUDInfo(itemstack, player, resolution, partialTicks, hasScreen, mouseX, mouseY);
+
+                // At most one warning overlay is drawn. The low-vitals overlay (func_110143_aJ()
+                // below 4) comes first. The environment warning is shown only when that first
+                // condition is false.
+                if (SuitCheckerHelper.isWearingIronMan(player) && player.func_82169_q(2).func_77942_o() && player.func_82169_q(2).func_77978_p().func_74764_b("Energy")) {
+                    if (player.func_110143_aJ() < 4) {
+                        GL11.glPushMatrix();
+                        GL11.glEnable(GL11.GL_BLEND);
+                        GL11.glClearDepth(1.0D);
+                        GL11.glDisable(GL11.GL_DEPTH_TEST);
+                        GL11.glDisable(GL11.GL_ALPHA_TEST);
+                        GL11.glDepthMask(false);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                        GL11.glColor4f(1F, 1F, 1F, 1F);
+                        Minecraft.func_71410_x().field_71446_o.func_110577_a(vitalsHud);
+                        tessellator.func_78382_b();
+                        tessellator.func_78374_a(0.0D, (double) height, -90D, 0.0D, 1D);
+                        tessellator.func_78374_a((double) width, (double) height, -90D, 1D, 1D);
+                        tessellator.func_78374_a((double) width, 0.0D, -90D, 1D, 0.0D);
+                        tessellator.func_78374_a(0.0D, 0.0D, -90D, 0.0D, 0D);
+                        tessellator.func_78381_a();
+                        GL11.glDepthMask(true);
+                        GL11.glEnable(GL11.GL_DEPTH_TEST);
+                        GL11.glEnable(GL11.GL_ALPHA_TEST);
+                        GL11.glColor4f(1F, 1F, 1F, 1F);
+                        GL11.glDisable(GL11.GL_BLEND);
+                        GL11.glPopMatrix();
+                    } else if (isInUnsuitableEnvironment(player)) {
+                        GL11.glPushMatrix();
+                        GL11.glEnable(GL11.GL_BLEND);
+                        GL11.glClearDepth(1.0D);
+                        GL11.glDisable(GL11.GL_DEPTH_TEST);
+                        GL11.glDisable(GL11.GL_ALPHA_TEST);
+                        GL11.glDepthMask(false);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                        GL11.glColor4f(1F, 1F, 1F, 1F);
+                        Minecraft.func_71410_x().field_71446_o.func_110577_a(errorEnvironmentHud);
+                        tessellator.func_78382_b();
+                        tessellator.func_78374_a(0.0D, (double) height, -90D, 0.0D, 1D);
+                        tessellator.func_78374_a((double) width, (double) height, -90D, 1D, 1D);
+                        tessellator.func_78374_a((double) width, 0.0D, -90D, 1D, 0.0D);
+                        tessellator.func_78374_a(0.0D, 0.0D, -90D, 0.0D, 0D);
+                        tessellator.func_78381_a();
+                        GL11.glDepthMask(true);
+                        GL11.glEnable(GL11.GL_DEPTH_TEST);
+                        GL11.glEnable(GL11.GL_ALPHA_TEST);
+                        GL11.glColor4f(1F, 1F, 1F, 1F);
+                        GL11.glDisable(GL11.GL_BLEND);
+                        GL11.glPopMatrix();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Per-tick logic. The base class tick runs first. Then, while the full suit is worn and
+     * usable, this method makes sure the tags exist, advances the abilities on the chestplate
+     * stack, applies the passives and applies the weaknesses.
+     */
+    @Override
+    public void onArmorTick(ArmorType onArmorType, EntityPlayer player, World world, Side logical, int slot, ItemStack itemStack) {
+        super.onArmorTick(onArmorType, player, world, logical, slot, itemStack);
+
+        if (SuitCheckerHelper.isWearingIronMan(player) && LegendsHelper.canUseArmor(player)) {
+            // Must run before the NBT reads below. On a stack that has no tag yet, func_77978_p()
+            // would otherwise have nothing to read from.
+            setTags(itemStack, player, world);
+
+            // Compares references so that the counters advance only once per tick, through the
+            // func_82169_q(2) stack. Without this check every worn piece would tick the cooldowns
+            // again.
+            if (itemStack == player.func_82169_q(2)) {
+                int ability1 = itemStack.func_77978_p().func_74762_e(ability1Tag);
+                int ability1Cooldown = itemStack.func_77978_p().func_74762_e(ability1CooldownTag);
+                int ability2 = itemStack.func_77978_p().func_74762_e(ability2Tag);
+                int ability2Cooldown = itemStack.func_77978_p().func_74762_e(ability2CooldownTag);
+                int ability3 = itemStack.func_77978_p().func_74762_e(ability3Tag);
+                int ability3Cooldown = itemStack.func_77978_p().func_74762_e(ability3CooldownTag);
+                int ability4 = itemStack.func_77978_p().func_74762_e(ability4Tag);
+                int ability4Cooldown = itemStack.func_77978_p().func_74762_e(ability4CooldownTag);
+                int ability5 = itemStack.func_77978_p().func_74762_e(ability5Tag);
+                int ability5Cooldown = itemStack.func_77978_p().func_74762_e(ability5CooldownTag);
+                int equipAbility = itemStack.func_77978_p().func_74762_e(equipAbilityTag);
+                int equipAbilityCooldown = itemStack.func_77978_p().func_74762_e(equipAbilityCooldownTag);
+                int utilityAbility = itemStack.func_77978_p().func_74762_e(utilityAbilityTag);
+                int utilityAbilityCooldown = itemStack.func_77978_p().func_74762_e(utilityAbilityCooldownTag);
+                int specialAbility = itemStack.func_77978_p().func_74762_e(specialAbilityTag);
+                int specialAbilityCooldown = itemStack.func_77978_p().func_74762_e(specialAbilityCooldownTag);
+
+                // Cooldowns and energy advance only when world.field_72995_K is false. The action
+                // blocks below run in both branches.
+                if (!world.field_72995_K) {
+                    //Cooldowns
+                    if (ability1Cooldown < ability1CooldownMaxTime) {
+                        ability1Cooldown++;
+                    }
+                    if (ability2Cooldown < ability2CooldownMaxTime) {
+                        ability2Cooldown++;
+                    }
+                    if (ability3Cooldown < ability3CooldownMaxTime) {
+                        ability3Cooldown++;
+                    }
+                    if (ability4Cooldown < ability4CooldownMaxTime) {
+                        ability4Cooldown++;
+                    }
+                    if (ability5Cooldown < ability5CooldownMaxTime) {
+                        ability5Cooldown++;
+                    }
+                    if (equipAbilityCooldown < equipAbilityCooldownMaxTime) {
+                        equipAbilityCooldown++;
+                    }
+                    if (utilityAbilityCooldown < utilityAbilityCooldownMaxTime) {
+                        utilityAbilityCooldown++;
+                    }
+                    if (specialAbilityCooldown < specialAbilityCooldownMaxTime) {
+                        specialAbilityCooldown++;
+                    }
+
+                    // Runs after the increments, so while Stat.abilityCooldown is active every
+                    // cooldown is held at 0 each tick and none can become ready.
+                    if (StatHelper.isAbilityActive(player, Stat.abilityCooldown)) {
+                        ability1Cooldown = 0;
+                        ability2Cooldown = 0;
+                        ability3Cooldown = 0;
+                        ability4Cooldown = 0;
+                        ability5Cooldown = 0;
+                        equipAbilityCooldown = 0;
+                        utilityAbilityCooldown = 0;
+                        specialAbilityCooldown = 0;
+                    }
+
+                    // The literals 2 and 10, together with the powered, environment and overcharge
+                    // flags, set this suit's drain and recharge. Energy changes only in this
+                    // branch.
+                    IronMan.energyManagement(player, itemStack, 2, 10, isPowered(player), isInUnsuitableEnvironment(player), overcharged(player));
+                }
+
+                // Runs for one tick after suitAbility1 resets the counter to 0. The counter is
+                // raised back to max even if no current ability is set or energy falls short, so
+                // one trigger never fires twice.
+                if (ability1 < ability1MaxTime) {
+                    LegendsHelper.getTarget(player, 50);
+
+                    if (PlayerHelper.hasCurrentAbility(player)) {
+                        // Energy is checked again at fire time using the same 50 (5%) threshold as
+                        // suitAbility1, because energy may have drained since the key press.
+                        if (IronMan.getEnergy(player, itemStack) >= 50)
+                            PowersHandler.repulsor(player, 2);
+                    }
+                    ability1++;
+                }
+
+                if (ability2 < ability2MaxTime) {
+                    LegendsHelper.getTarget(player, 50);
+
+                    if (PlayerHelper.hasCurrentAbility(player)) {
+                        // 100 matches the 10% gate in suitAbility2.
+                        if (IronMan.getEnergy(player, itemStack) >= 100)
+                            PowersHandler.repulsorBeam(player, 2);
+                    }
+
+                    ability2++;
+                }
+
+                if (ability3 < ability3MaxTime) {
+                    LegendsHelper.getTarget(player, 50);
+
+                    if (PlayerHelper.hasCurrentAbility(player)) {
+                        // 250 matches the 25% gate in suitAbility3.
+                        if (IronMan.getEnergy(player, itemStack) >= 250)
+                            PowersHandler.unibeam(player, 5);
+                    }
+
+                    ability3++;
+                }
+
+                if (ability4 < ability4MaxTime) {
+                    if (PlayerHelper.hasCurrentAbility(player)) {
+                        // Fires whichever gadget index the weapon wheel currently holds, from 1 to
+                        // 4.
+                        PowersHandler.ironManArsenal(player, PlayerHelper.getCurrentWeaponWheelIndex(player), LegendsHelper.isWearingShiny(player));
+                    }
+                    ability4++;
+                }
+
+                // Ability5 has no action here. Its counter is kept only so that the
+                // reset-and-count cycle behaves like the others.
+                if (ability5 < ability5MaxTime) {
+                    ability5++;
+                }
+
+                if (equipAbility < equipAbilityMaxTime) {
+                    if (PlayerHelper.hasCurrentAbility(player)) {
+                        // The dodge lasts 10. The sound is played only where field_72995_K is
+                        // false, so it is not triggered twice.
+                        TimedAbility.dodge.start(player, 10);
+                        if (!player.field_70170_p.field_72995_K) {
+                            player.field_70170_p.func_72956_a(player, "sum:ironman_dodge", 0.5F, 1F);
+                        }
+                    }
+                    equipAbility++;
+                }
+
+                if (utilityAbility < utilityAbilityMaxTime) {
+                    if (PlayerHelper.hasCurrentAbility(player)) {
+                        PowersHandler.powerDive(player, 3);
+                    }
+                    utilityAbility++;
+                }
+
+                if (specialAbility < specialAbilityMaxTime) {
+                    if (PlayerHelper.hasCurrentAbility(player)) {
+                        PowersHandler.handCannon(player, 5);
+                    }
+                    specialAbility++;
+                }
+
+                // Every local counter and cooldown is written back. A value left out here would
+                // lose its change from this tick.
+                itemStack.func_77978_p().func_74768_a(ability1Tag, ability1);
+                itemStack.func_77978_p().func_74768_a(ability1CooldownTag, ability1Cooldown);
+                itemStack.func_77978_p().func_74768_a(ability2Tag, ability2);
+                itemStack.func_77978_p().func_74768_a(ability2CooldownTag, ability2Cooldown);
+                itemStack.func_77978_p().func_74768_a(ability3Tag, ability3);
+                itemStack.func_77978_p().func_74768_a(ability3CooldownTag, ability3Cooldown);
+                itemStack.func_77978_p().func_74768_a(ability4Tag, ability4);
+                itemStack.func_77978_p().func_74768_a(ability4CooldownTag, ability4Cooldown);
+                itemStack.func_77978_p().func_74768_a(ability5Tag, ability5);
+                itemStack.func_77978_p().func_74768_a(ability5CooldownTag, ability5Cooldown);
+                itemStack.func_77978_p().func_74768_a(equipAbilityTag, equipAbility);
+                itemStack.func_77978_p().func_74768_a(equipAbilityCooldownTag, equipAbilityCooldown);
+                itemStack.func_77978_p().func_74768_a(utilityAbilityTag, utilityAbility);
+                itemStack.func_77978_p().func_74768_a(utilityAbilityCooldownTag, utilityAbilityCooldown);
+                itemStack.func_77978_p().func_74768_a(specialAbilityTag, specialAbility);
+                itemStack.func_77978_p().func_74768_a(specialAbilityCooldownTag, specialAbilityCooldown);
+            }
+
+            //Passives
+            StatusAbility.strength.run(player, 14);
+            StatusAbility.speed.run(player, 2, -1);
+            StatusAbility.jumpBoost.run(player, 4);
+            LegendsAbilities.fortitude(player, 5);
+            LegendsAbilities.fireResistance(player, 1);
+            IronMan.flight1(player, 8, isPowered(player), player.func_82169_q(2));
+            LegendsAbilities.bulletProof(player);
+            // Enhanced vision applies only at helmet stage 0.
+            if (PlayerHelper.getHelmetStage(player) == 0)
+                LegendsAbilities.enhancedVision(player);
+            LegendsImmunities.bleeding(player);
+            LegendsImmunities.poison(player);
+            LegendsImmunities.fearToxin(player);
+            LegendsWeaknesses.emp(player);
+
+            // A malfunction needs both power and a weakness, whether that is EMP, deep water or
+            // altitude.
+            if (IronMan.isPowered(player) && getWeaknesses(player)) {
+                IronMan.malfunction(player, 2);
+            }
+        }
+    }
+
+    @Override
+    public boolean getWeaknesses(EntityPlayer player) {
+        return player.func_70644_a(LegendsEffects.emp) || isInUnsuitableEnvironment(player);
+    }
+
+    /**
+     * The altitude limit of 600 is repeated in the tooltip's changelog and weakness list.
+     */
+    private boolean isInUnsuitableEnvironment(EntityPlayer player) {
+        return LegendsMathHelper.isInDeepWater(player) || LegendsMathHelper.altitudeCap(player, 600);
+    }
+    
+    /**
+     * Arms ability1 on the chestplate NBT. The shot itself fires on a later armor tick. It is
+     * refused while any move in the listed set is still running.
+     */
+    @Override
+    public void suitAbility1(EntityPlayer player) {
+        if (SuitCheckerHelper.isWearingIronMan(player)) {
+            if (LegendsProperties.TWIRL.get(player) <= 0 &&
+                    LegendsProperties.POWER_DIVE.get(player) <= 0 &&
+                    LegendsProperties.HAND_CANNON.get(player) <= 0 &&
+                    LegendsProperties.STRIKER_MISSILE.get(player) <= 0 &&
+                    LegendsProperties.ARSENAL_BARRAGE.get(player) <= 0) {
+                // Energy is read as an int out of 1000, so 50 is the 5% stated in the message
+                // below.
+                if (player.func_82169_q(2).func_77978_p().func_74762_e("Energy") >= 50) {
+                    // The selection is stored before the cooldown check, so it changes even when
+                    // the ability is not ready yet.
+                    player.func_82169_q(2).func_77978_p().func_74778_a("CurrentAbility", ability1CooldownTag);
+
+                    int ability1 = player.func_82169_q(2).func_77978_p().func_74762_e(ability1Tag);
+                    int ability1Cooldown = player.func_82169_q(2).func_77978_p().func_74762_e(ability1CooldownTag);
+
+                    // A reset happens only when the cooldown is full. The counter set to 0 makes
+                    // the next tick fire once.
+                    if (ability1Cooldown >= ability1CooldownMaxTime) {
+                        player.func_82169_q(2).func_77978_p().func_74768_a(ability1Tag, 0);
+
+                        // The cooldown restarts only if the previous firing has finished (counter
+                        // at max). Pressing twice before the tick consumes the first reset
+                        // therefore does not zero the cooldown a second time.
+                        if (ability1 == ability1MaxTime) {
+                            player.func_82169_q(2).func_77978_p().func_74768_a(ability1CooldownTag, 0);
+                        }
+                    }
+                } else {
+                    if (!player.field_70170_p.field_72995_K) {
+                        player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Power must be at least 5%."));
+                    }
+                }
+            } else {
+                if (!player.field_70170_p.field_72995_K) {
+                    player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Another move already in use."));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void suitAbility2(EntityPlayer player) {
+        if (SuitCheckerHelper.isWearingIronMan(player)) {
+            if (LegendsProperties.TWIRL.get(player) <= 0 &&
+                    LegendsProperties.POWER_DIVE.get(player) <= 0 &&
+                    LegendsProperties.HAND_CANNON.get(player) <= 0 &&
+                    LegendsProperties.STRIKER_MISSILE.get(player) <= 0 &&
+                    LegendsProperties.ARSENAL_BARRAGE.get(player) <= 0) {
+                if (player.func_82169_q(2).func_77978_p().func_74762_e("Energy") >= 100) {
+                    player.func_82169_q(2).func_77978_p().func_74778_a("CurrentAbility", ability2CooldownTag);
+
+                    int ability2 = player.func_82169_q(2).func_77978_p().func_74762_e(ability2Tag);
+                    int ability2Cooldown = player.func_82169_q(2).func_77978_p().func_74762_e(ability2CooldownTag);
+
+                    if (ability2Cooldown >= ability2CooldownMaxTime) {
+                        player.func_82169_q(2).func_77978_p().func_74768_a(ability2Tag, 0);
+
+                        if (ability2 == ability2MaxTime) {
+                            player.func_82169_q(2).func_77978_p().func_74768_a(ability2CooldownTag, 0);
+                        }
+                    }
+                } else {
+                    if (!player.field_70170_p.field_72995_K) {
+                        player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Power must be at least 10%."));
+                    }
+                }
+            } else {
+                if (!player.field_70170_p.field_72995_K) {
+                    player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Another move already in use."));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void suitAbility3(EntityPlayer player) {
+        if (SuitCheckerHelper.isWearingIronMan(player)) {
+            // Unibeam needs rank 2, unless ranks are bypassed. This matches the "Rank 2" entry in
+            // generateProgressionList.
+            if (PlayerHelper.getCharacterRank(player) < 2 && !PlayerHelper.areCharacterRanksBypassed(player)) {
+                PlayerHelper.sendUnlearnedAbilityMessage(player);
+            } else {
+                if (LegendsProperties.TWIRL.get(player) <= 0 &&
+                        LegendsProperties.POWER_DIVE.get(player) <= 0 &&
+                        LegendsProperties.HAND_CANNON.get(player) <= 0 &&
+                        LegendsProperties.STRIKER_MISSILE.get(player) <= 0 &&
+                        LegendsProperties.ARSENAL_BARRAGE.get(player) <= 0) {
+                    if (player.func_82169_q(2).func_77978_p().func_74762_e("Energy") >= 250) {
+                        player.func_82169_q(2).func_77978_p().func_74778_a("CurrentAbility", ability3CooldownTag);
+
+                        int ability3 = player.func_82169_q(2).func_77978_p().func_74762_e(ability3Tag);
+                        int ability3Cooldown = player.func_82169_q(2).func_77978_p().func_74762_e(ability3CooldownTag);
+
+                        if (ability3Cooldown >= ability3CooldownMaxTime) {
+                            player.func_82169_q(2).func_77978_p().func_74768_a(ability3Tag, 0);
+
+                            if (ability3 == ability3MaxTime) {
+                                player.func_82169_q(2).func_77978_p().func_74768_a(ability3CooldownTag, 0);
+                            }
+                        }
+                    } else {
+                        if (!player.field_70170_p.field_72995_K) {
+                            player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Power must be at least 25%."));
+                        }
+                    }
+                } else {
+                    if (!player.field_70170_p.field_72995_K) {
+                        player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Another move already in use."));
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void suitAbility4(EntityPlayer player) {
+        if (SuitCheckerHelper.isWearingIronMan(player)) {
+            // Weapon use needs rank 3. Unlike abilities 1 to 3 there is no energy gate here.
+            if (PlayerHelper.getCharacterRank(player) < 3 && !PlayerHelper.areCharacterRanksBypassed(player)) {
+                PlayerHelper.sendUnlearnedAbilityMessage(player);
+            } else {
+                if (LegendsProperties.TWIRL.get(player) <= 0 &&
+                        LegendsProperties.POWER_DIVE.get(player) <= 0 &&
+                        LegendsProperties.HAND_CANNON.get(player) <= 0 &&
+                        LegendsProperties.STRIKER_MISSILE.get(player) <= 0 &&
+                        LegendsProperties.ARSENAL_BARRAGE.get(player) <= 0) {
+                    player.func_82169_q(2).func_77978_p().func_74778_a("CurrentAbility", ability4CooldownTag);
+
+                    int ability4 = player.func_82169_q(2).func_77978_p().func_74762_e(ability4Tag);
+                    int ability4Cooldown = player.func_82169_q(2).func_77978_p().func_74762_e(ability4CooldownTag);
+
+                    if (ability4Cooldown >= ability4CooldownMaxTime) {
+                        player.func_82169_q(2).func_77978_p().func_74768_a(ability4Tag, 0);
+
+                        if (ability4 == ability4MaxTime) {
+                            player.func_82169_q(2).func_77978_p().func_74768_a(ability4CooldownTag, 0);
+                        }
+                    }
+                } else {
+                    if (!player.field_70170_p.field_72995_K) {
+                        player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Another move already in use."));
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The thrusters check the widest set of active moves, including the repulsor attacks. They
+     * have no rank or energy gate.
+     */
+    @Override
+    public void equipAbility(EntityPlayer player) {
+        if (SuitCheckerHelper.isWearingIronMan(player)) {
+            if (LegendsProperties.REPULSOR.get(player) <= 0 &&
+                    LegendsProperties.REPULSOR_BEAM.get(player) <= 0 &&
+                    LegendsProperties.UNIBEAM.get(player) <= 0 &&
+                    LegendsProperties.TWIRL.get(player) <= 0 &&
+                    LegendsProperties.POWER_DIVE.get(player) <= 0 &&
+                    LegendsProperties.HAND_CANNON.get(player) <= 0 &&
+                    LegendsProperties.STRIKER_MISSILE.get(player) <= 0 &&
+                    LegendsProperties.ARSENAL_BARRAGE.get(player) <= 0) {
+                player.func_82169_q(2).func_77978_p().func_74778_a("CurrentAbility", equipAbilityCooldownTag);
+
+                int equipAbility = player.func_82169_q(2).func_77978_p().func_74762_e(equipAbilityTag);
+                int equipAbilityCooldown = player.func_82169_q(2).func_77978_p().func_74762_e(equipAbilityCooldownTag);
+
+                if (equipAbilityCooldown >= equipAbilityCooldownMaxTime) {
+                    player.func_82169_q(2).func_77978_p().func_74768_a(equipAbilityTag, 0);
+
+                    if (equipAbility == equipAbilityMaxTime) {
+                        player.func_82169_q(2).func_77978_p().func_74768_a(equipAbilityCooldownTag, 0);
+                    }
+                }
+            } else {
+                if (!player.field_70170_p.field_72995_K) {
+                    player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Another move already in use."));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void utilityAbility(EntityPlayer player) {
+        if (SuitCheckerHelper.isWearingIronMan(player)) {
+            // Power dive needs rank 5. The active-move set here does not include POWER_DIVE.
+            if (PlayerHelper.getCharacterRank(player) < 5 && !PlayerHelper.areCharacterRanksBypassed(player)) {
+                PlayerHelper.sendUnlearnedAbilityMessage(player);
+            } else {
+                if (LegendsProperties.REPULSOR.get(player) <= 0 &&
+                        LegendsProperties.REPULSOR_BEAM.get(player) <= 0 &&
+                        LegendsProperties.UNIBEAM.get(player) <= 0 &&
+                        LegendsProperties.TWIRL.get(player) <= 0 &&
+                        LegendsProperties.HAND_CANNON.get(player) <= 0 &&
+                        LegendsProperties.STRIKER_MISSILE.get(player) <= 0 &&
+                        LegendsProperties.ARSENAL_BARRAGE.get(player) <= 0) {
+                    player.func_82169_q(2).func_77978_p().func_74778_a("CurrentAbility", utilityAbilityCooldownTag);
+
+                    int utilityAbility = player.func_82169_q(2).func_77978_p().func_74762_e(utilityAbilityTag);
+                    int utilityAbilityCooldown = player.func_82169_q(2).func_77978_p().func_74762_e(utilityAbilityCooldownTag);
+
+                    if (utilityAbilityCooldown >= utilityAbilityCooldownMaxTime) {
+                        player.func_82169_q(2).func_77978_p().func_74768_a(utilityAbilityTag, 0);
+
+                        if (utilityAbility == utilityAbilityMaxTime) {
+                            player.func_82169_q(2).func_77978_p().func_74768_a(utilityAbilityCooldownTag, 0);
+                        }
+                    }
+                } else {
+                    if (!player.field_70170_p.field_72995_K) {
+                        player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Another move already in use."));
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void specialAbility(EntityPlayer player) {
+        if (SuitCheckerHelper.isWearingIronMan(player)) {
+            // The hand cannon needs rank 6, the last rank. The active-move set here does not
+            // include HAND_CANNON, STRIKER_MISSILE or ARSENAL_BARRAGE.
+            if (PlayerHelper.getCharacterRank(player) < 6 && !PlayerHelper.areCharacterRanksBypassed(player)) {
+                PlayerHelper.sendUnlearnedAbilityMessage(player);
+            } else {
+                if (LegendsProperties.REPULSOR.get(player) <= 0 &&
+                        LegendsProperties.REPULSOR_BEAM.get(player) <= 0 &&
+                        LegendsProperties.UNIBEAM.get(player) <= 0 &&
+                        LegendsProperties.TWIRL.get(player) <= 0 &&
+                        LegendsProperties.POWER_DIVE.get(player) <= 0) {
+                    player.func_82169_q(2).func_77978_p().func_74778_a("CurrentAbility", specialAbilityCooldownTag);
+
+                    int specialAbility = player.func_82169_q(2).func_77978_p().func_74762_e(specialAbilityTag);
+                    int specialAbilityCooldown = player.func_82169_q(2).func_77978_p().func_74762_e(specialAbilityCooldownTag);
+
+                    if (specialAbilityCooldown >= specialAbilityCooldownMaxTime) {
+                        player.func_82169_q(2).func_77978_p().func_74768_a(specialAbilityTag, 0);
+
+                        if (specialAbility == specialAbilityMaxTime) {
+                            player.func_82169_q(2).func_77978_p().func_74768_a(specialAbilityCooldownTag, 0);
+                        }
+                    }
+                } else {
+                    if (!player.field_70170_p.field_72995_K) {
+                        player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Another move already in use."));
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public Item getHelmet() {
+        return ironManHelmet;
+    }
+
+    @Override
+    public Item getChestplate() {
+        return ironManChest;
+    }
+
+    @Override
+    public Item getLeggings() {
+        return ironManLegs;
+    }
+
+    @Override
+    public Item getBoots() {
+        return ironManBoots;
+    }
+
+    /**
+     * These setters store into static fields, so every Mark19 instance shares one item of each
+     * type. Each setter returns what it stored so that callers can chain the registration.
+     */
+    @Override
+    public Item setHelmetItem(Item item) {
+        ironManHelmet = item;
+        return ironManHelmet;
+    }
+
+    @Override
+    public Item setChestItem(Item item) {
+        ironManChest = item;
+        return ironManChest;
+    }
+
+    @Override
+    public Item setLegsItem(Item item) {
+        ironManLegs = item;
+        return ironManLegs;
+    }
+
+    @Override
+    public Item setBootsItem(Item item) {
+        ironManBoots = item;
+        return ironManBoots;
+    }
+
+    @Override
+    public int getCost() {return 8682;}
+
+    /**
+     * Stark-legacy players do not need the redGem. Three-argument ItemStacks pass a count and then
+     * a damage value, so the three goldTitaniumAlloy entries with values 1, 2 and 3 are separate
+     * variants.
+     */
+    @Override
+    public List<ItemStack> getMaterials(EntityPlayer player, String alt) {
+        List<ItemStack> materials = Lists.newArrayList();
+
+        if (!LegacyHelper.isStarkLegacy(player)) {
+            materials.add(new ItemStack(RegisterItems.redGem, 1));
+        }
+        materials.add(new ItemStack(UnderArmor.ironManChest, 1));
+        materials.add(new ItemStack(UnderArmor.ironManLegs, 1));
+        materials.add(new ItemStack(UnderArmor.ironManBoots, 1));
+        materials.add(new ItemStack(RegisterItemsSuperHeroes.arcReactor, 1));
+        materials.add(new ItemStack(RegisterItemsSuperHeroes.goldTitaniumAlloy, 28, 1));
+        materials.add(new ItemStack(RegisterItemsSuperHeroes.goldTitaniumAlloy, 2, 2));
+        materials.add(new ItemStack(RegisterItemsSuperHeroes.goldTitaniumAlloy, 25, 3));
+        materials.add(new ItemStack(RegisterItems.ironPlate, 25));
+        materials.add(new ItemStack(Blocks.field_150397_co, 2, 0));
+        materials.add(new ItemStack(RegisterItemsSuperHeroes.starkTech, 25));
+        materials.add(new ItemStack(RegisterItems.silicon, 25));
+        materials.add(new ItemStack(RegisterItems.titaniumIngot, 8));
+        materials.add(new ItemStack(RegisterItems.rocket, 2));
+        materials.add(new ItemStack(RegisterItems.bullet, 64));
+
+        return materials;
+    }
+
+    /**
+     * Client-only because it reads the player through net.minecraft.client.Minecraft. The figures
+     * in the text (5%, 10%, 25%, 600, and the passive levels) are written by hand and must follow
+     * the code.
+     */
+    @Override
+    @SideOnly(Side.CLIENT)
+    public ArrayList generatePowersTag() {
+        ArrayList<String> powers = new ArrayList<String>();
+        powers.add(LegendsChatFormat.bold + "Alter-Ego: " + LegendsChatFormat.reset + getAlias());
+        powers.add(LegendsStringFormatter.formatStatusTitle("Class", getClassAbility(Minecraft.func_71410_x().field_71439_g).getDisplayName()));
+        LegendsStringFormatter.addStringToList(WordUtils.wrap(getClassAbility(Minecraft.func_71410_x().field_71439_g).getDescription(), 40), powers);
+        powers.add(LegendsChatFormat.bold + "Armor Class: " + LegendsChatFormat.reset + "Special");
+        powers.add(LegendsChatFormat.bold + "Type: " + LegendsChatFormat.reset + "High Velocity Prototype");
+        powers.add(LegendsChatFormat.bold + "Code Name: " + LegendsChatFormat.reset + "Tiger");
+        powers.add(LegendsChatFormat.bold + "Predecessor: " + LegendsChatFormat.reset + "Mark 10/Mark 13");
+        powers.add(LegendsChatFormat.bold + "Successor: " + LegendsChatFormat.reset + "Mark 31");
+
+        powers.add(LegendsStringFormatter.formatStatusTitle(StatusAbility.health.getDisplayName(), LegendsStringFormatter.formatAmplifier(this, Minecraft.func_71410_x().field_71439_g, StatusAbility.health, 20)));
+        LegendsStringFormatter.addStringToList(WordUtils.wrap(StatusAbility.health.getDescription(), 40), powers);
+        
+        powers.add(LegendsStringFormatter.formatStatusTitle(StatusAbility.strength.getDisplayName(), LegendsStringFormatter.formatAmplifier(this, Minecraft.func_71410_x().field_71439_g, StatusAbility.strength, 14)));
+        LegendsStringFormatter.addStringToList(WordUtils.wrap(StatusAbility.strength.getDescription(), 40), powers);
+        
+        powers.add(LegendsStringFormatter.formatStatusTitle(StatusAbility.speed.getDisplayName(), LegendsStringFormatter.formatAmplifier(this, Minecraft.func_71410_x().field_71439_g, StatusAbility.speed, 2)) + " (When Sprinting)");
+        LegendsStringFormatter.addStringToList(WordUtils.wrap(StatusAbility.speed.getDescription(), 40), powers);
+        
+        powers.add(LegendsStringFormatter.formatStatusTitle(StatusAbility.jumpBoost.getDisplayName(), LegendsStringFormatter.formatAmplifier(this, Minecraft.func_71410_x().field_71439_g, StatusAbility.jumpBoost, 4)));
+        powers.add(LegendsChatFormat.bold + "Fortitude: " + LegendsChatFormat.reset + "5");
+        powers.add("Gives slight knockback resistance, fall");
+        powers.add("damage mitigation, and reduction to");
+        powers.add("certain damage types.");
+        powers.add(LegendsChatFormat.bold + "Fire Resistance: " + LegendsChatFormat.reset + "1");
+        powers.add("Resistant to fire but not lava.");
+        powers.add(LegendsChatFormat.bold + "Bulletproof");
+        powers.add("Able to withstand bullets and basic");
+        powers.add("arrows.");
+        powers.add(LegendsChatFormat.bold + "Enhanced Vision");
+        powers.add("Able to see more clearly in the dark.");
+        powers.add(LegendsChatFormat.bold + "Flight: " + LegendsChatFormat.reset + "8");
+        powers.add(LegendsChatFormat.bold + "Ability 1: " + LegendsChatFormat.reset + LegendsChatFormat.underline + getAbility1(Minecraft.func_71410_x().field_71439_g));
+        powers.add("Shoot a repulsor blast at your opponent,");
+        powers.add("knocking them back. Deals 10 damage.");
+        powers.add("Damage decreases to 2 when at a distance.");
+        powers.add("Requires at least 5% energy. Can be used");
+        powers.add("to break glass and vegetation.");
+        powers.add(LegendsChatFormat.bold + "Ability 2: " + LegendsChatFormat.reset + LegendsChatFormat.underline + getAbility2(Minecraft.func_71410_x().field_71439_g));
+        powers.add("Shoot a repulsor beam out of both hands,");
+        powers.add("dealing 12 damage in total (but spreads).");
+        powers.add("Damage decreases to 4 when at a");
+        powers.add("distance. Requires at least 10% energy.");
+        powers.add("Can be used to break glass and");
+        powers.add("vegetation.");
+        powers.add(LegendsChatFormat.bold + "Ability 3: " + LegendsChatFormat.reset + LegendsChatFormat.underline + getAbility3(Minecraft.func_71410_x().field_71439_g));
+        powers.add("Divert power to the central arc reactor");
+        powers.add("unit, delivering a powerful blast capable");
+        powers.add("of staggering opponents for 5 seconds.");
+        powers.add("Deals 24 damage, sending opponents flying");
+        powers.add("backwards. Requires at least 25% energy.");
+        powers.add("Can be used to break glass and");
+        powers.add("vegetation.");
+        powers.add(LegendsChatFormat.bold + "Ability 4: " + LegendsChatFormat.reset + LegendsChatFormat.underline + getAbility4(Minecraft.func_71410_x().field_71439_g));
+        powers.add("Deploy currently selected weapon.");
+        powers.add(LegendsChatFormat.bold + "Ability 5: " + LegendsChatFormat.reset + LegendsChatFormat.underline + getAbility5(Minecraft.func_71410_x().field_71439_g));
+        powers.add("Cycles through the armor's weapons.");
+        powers.add("Alternatively, you can use the number pad");
+        powers.add("to automatically select a specific weapon.");
+        powers.add(LegendsChatFormat.bold + "Equip: " + LegendsChatFormat.reset + LegendsChatFormat.underline + getEquipAbility(Minecraft.func_71410_x().field_71439_g));
+        powers.add("Use repulsor thrusters to quickly evade");
+        powers.add("attacks.");
+        powers.add(LegendsChatFormat.bold + "Utility: " + LegendsChatFormat.reset + LegendsChatFormat.underline + getUtilityAbility(Minecraft.func_71410_x().field_71439_g));
+        powers.add("Rocket yourself in the air before diving");
+        powers.add("into the ground, knocking all nearby");
+        powers.add("opponents back. Deals 10 damage. If too");
+        powers.add("far away from the ground, you won't");
+        powers.add("perform the slam, but move can still be");
+        powers.add("used to quickly dive bomb.");
+        powers.add(LegendsChatFormat.bold + "Special: " + LegendsChatFormat.reset + LegendsChatFormat.underline + getSpecialAbility(Minecraft.func_71410_x().field_71439_g));
+        powers.add("Fire a barrage of charged repulsor");
+        powers.add("blasts in rapid succession, with the last");
+        powers.add("knocking the target back, staggering them");
+        powers.add("for 5 seconds. Deals 90 damage in total.");
+        powers.add(LegendsChatFormat.bold + "Armor: " + LegendsChatFormat.reset + LegendsChatFormat.underline + getArmorAbility(Minecraft.func_71410_x().field_71439_g));
+        powers.add("Can lift faceplate up.");
+        powers.add("");
+        powers.add(LegendsChatFormat.bold + "Armor Weapons:");
+        powers.add("- Shoulder-Guns (Deals 12 damage in total)");
+        powers.add("- Missiles (Explodes on impact, dealing 12");
+        powers.add("damage)");
+        powers.add("- Flares (Projectile immunity + blinds and");
+        powers.add("burns for an additional 5 seconds)");
+        powers.add("- Donning");
+        powers.add("");
+        powers.add(LegendsChatFormat.bold + "System Diagnostics:");
+        powers.add("- Energy Efficiency: Medium");
+        powers.add("- Flight Drainage: Medium");
+        powers.add("- Repulsor Drain: 5-10%");
+        powers.add("- Unibeam Drain: 25%");
+        powers.add("");
+        powers.add(LegendsChatFormat.bold + "Changelog:");
+        powers.add("Mark 19 is a redesign of Mark 10 while");
+        powers.add("implementing features from the Mark 13.");
+        powers.add("Mark 19's speed is faster than all");
+        powers.add("previous marks and still retains most of");
+        powers.add("the standard weaponry. The armor is also");
+        powers.add("capable of reaching greater altitudes,");
+        powers.add("now pushing at 600.");
+        powers.add("");
+        powers.add(LegendsChatFormat.bold + "Immunities:");
+        powers.add("- Bleeding");
+        powers.add("- Poison");
+        powers.add("- Fear Toxin");
+        powers.add("");
+        powers.add(LegendsChatFormat.bold + "Weaknesses:");
+        powers.add("- EMP");
+        powers.add("- Water");
+        powers.add("- Altitudes higher than 600");
+        return powers;
+    }
+
+    @Override
+    public String getAbility1(EntityPlayer player) {
+        return "Repulsor Blast";
+    }
+
+    @Override
+    public String getAbility2(EntityPlayer player) {
+        return "Repulsor Beam";
+    }
+
+    @Override
+    public String getAbility3(EntityPlayer player) {
+        return "Unibeam";
+    }
+
+    @Override
+    public String getAbility4(EntityPlayer player) {
+        return "Use Weapon";
+    }
+
+    @Override
+    public String getAbility5(EntityPlayer player) {return "Select Weapon";}
+
+    @Override
+    public String getEquipAbility(EntityPlayer player) {
+        return "Thrusters";
+    }
+
+    @Override
+    public String getUtilityAbility(EntityPlayer player) {
+        return "Power Dive";
+    }
+
+    @Override
+    public String getSpecialAbility(EntityPlayer player) {
+        return "Hand Cannon";
+    }
+
+    @Override
+    public String getArmorAbility(EntityPlayer player) {return "Helmet";}
+
+    /**
+     * Client-only, like generatePowersTag. The order of the ranks mirrors the rank gates in the
+     * suitAbility methods.
+     */
+    @Override
+    @SideOnly(Side.CLIENT)
+    public List generateProgressionList() {
+        ArrayList<String> list = new ArrayList();
+        list.add(LegendsChatFormat.bold + "Rank 1" + LegendsChatFormat.reset);
+        list.add("- " + getAbility1(Minecraft.func_71410_x().field_71439_g));
+        list.add("- " + getAbility2(Minecraft.func_71410_x().field_71439_g));
+        list.add("- " + getEquipAbility(Minecraft.func_71410_x().field_71439_g));
+        list.add("- " + getAbility5(Minecraft.func_71410_x().field_71439_g));
+        list.add("");
+        list.add(LegendsChatFormat.bold + "Rank 2" + LegendsChatFormat.reset);
+        // A cost shows green when it is affordable and red otherwise. Once the rank is reached, a
+        // reset code placed after the colour cancels it.
+        list.add(LegendsChatFormat.bold + "Cost: " + LegendsChatFormat.reset + (PlayerHelper.getCharacterRankUpCost(Minecraft.func_71410_x().field_71439_g, 2) <= PlayerHelper.getCharacterSkillPoints(Minecraft.func_71410_x().field_71439_g) ? LegendsChatFormat.green : LegendsChatFormat.red) + (PlayerHelper.getCharacterRank(Minecraft.func_71410_x().field_71439_g) >= 2 ? LegendsChatFormat.reset : "") + PlayerHelper.getCharacterRankUpCost(Minecraft.func_71410_x().field_71439_g, 2));
+        list.add("- " + getAbility3(Minecraft.func_71410_x().field_71439_g));
+        list.add("");
+        list.add(LegendsChatFormat.bold + "Rank 3" + LegendsChatFormat.reset);
+        list.add(LegendsChatFormat.bold + "Cost: " + LegendsChatFormat.reset + (PlayerHelper.getCharacterRankUpCost(Minecraft.func_71410_x().field_71439_g, 3) <= PlayerHelper.getCharacterSkillPoints(Minecraft.func_71410_x().field_71439_g) ? LegendsChatFormat.green : LegendsChatFormat.red) + (PlayerHelper.getCharacterRank(Minecraft.func_71410_x().field_71439_g) >= 3 ? LegendsChatFormat.reset : "") + PlayerHelper.getCharacterRankUpCost(Minecraft.func_71410_x().field_71439_g, 3));
+        list.add("- " + getAbility4(Minecraft.func_71410_x().field_71439_g));
+        list.add("");
+        list.add(LegendsChatFormat.bold + "Rank 4" + LegendsChatFormat.reset);
+        list.add(LegendsChatFormat.bold + "Cost: " + LegendsChatFormat.reset + (PlayerHelper.getCharacterRankUpCost(Minecraft.func_71410_x().field_71439_g, 4) <= PlayerHelper.getCharacterSkillPoints(Minecraft.func_71410_x().field_71439_g) ? LegendsChatFormat.green : LegendsChatFormat.red) + (PlayerHelper.getCharacterRank(Minecraft.func_71410_x().field_71439_g) >= 4 ? LegendsChatFormat.reset : "") + PlayerHelper.getCharacterRankUpCost(Minecraft.func_71410_x().field_71439_g, 4));
+        list.add("- None");
+        list.add("");
+        list.add(LegendsChatFormat.bold + "Rank 5" + LegendsChatFormat.reset);
+        list.add(LegendsChatFormat.bold + "Cost: " + LegendsChatFormat.reset + (PlayerHelper.getCharacterRankUpCost(Minecraft.func_71410_x().field_71439_g, 5) <= PlayerHelper.getCharacterSkillPoints(Minecraft.func_71410_x().field_71439_g) ? LegendsChatFormat.green : LegendsChatFormat.red) + (PlayerHelper.getCharacterRank(Minecraft.func_71410_x().field_71439_g) >= 5 ? LegendsChatFormat.reset : "") + PlayerHelper.getCharacterRankUpCost(Minecraft.func_71410_x().field_71439_g, 5));
+        list.add("- " + getUtilityAbility(Minecraft.func_71410_x().field_71439_g));
+        list.add("");
+        list.add(LegendsChatFormat.bold + "Rank 6" + LegendsChatFormat.reset);
+        list.add(LegendsChatFormat.bold + "Cost: " + LegendsChatFormat.reset + (PlayerHelper.getCharacterRankUpCost(Minecraft.func_71410_x().field_71439_g, 6) <= PlayerHelper.getCharacterSkillPoints(Minecraft.func_71410_x().field_71439_g) ? LegendsChatFormat.green : LegendsChatFormat.red) + (PlayerHelper.getCharacterRank(Minecraft.func_71410_x().field_71439_g) >= 6 ? LegendsChatFormat.reset : "") + PlayerHelper.getCharacterRankUpCost(Minecraft.func_71410_x().field_71439_g, 6));
+        list.add("- " + getSpecialAbility(Minecraft.func_71410_x().field_71439_g));
+        return list;
+    }
+}

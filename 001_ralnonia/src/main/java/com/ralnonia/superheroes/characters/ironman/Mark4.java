@@ -1,0 +1,1361 @@
+package com.ralnonia.superheroes.characters.ironman;
+
+import com.google.common.collect.Lists;
+import com.ralnonia.legends.abilities.LegendsAbilities;
+import com.ralnonia.legends.abilities.LegendsImmunities;
+import com.ralnonia.legends.abilities.LegendsWeaknesses;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.abilities.classpowers.ClassAbility;
+import com.ralnonia.legends.abilities.status.StatusAbility;
+import com.ralnonia.legends.abilities.timed.TimedAbility;
+import com.ralnonia.legends.effects.LegendsEffects;
+import com.ralnonia.legends.handlers.AbilityBarEventDisplay;
+import com.ralnonia.legends.handlers.PowersHandler;
+import com.ralnonia.legends.items.RegisterItems;
+import com.ralnonia.legends.legacy.LegacyHelper;
+import com.ralnonia.legends.management.ArmorType;
+import com.ralnonia.legends.management.ClassColors;
+import com.ralnonia.legends.management.LegendsChatFormat;
+import com.ralnonia.legends.management.LegendsDurability;
+import com.ralnonia.legends.management.LegendsHelper;
+import com.ralnonia.legends.management.LegendsMathHelper;
+import com.ralnonia.legends.management.LegendsRenderHelper;
+import com.ralnonia.legends.management.LegendsStringFormatter;
+import com.ralnonia.legends.management.PlayerHelper;
+import com.ralnonia.legends.management.SuitCheckerHelper;
+import com.ralnonia.legends.management.SuitDefenseTypes;
+import com.ralnonia.legends.management.SuitInfo;
+import com.ralnonia.legends.management.interfaces.IWeaponWheel;
+import com.ralnonia.legends.management.properties.LegendsProperties;
+import com.ralnonia.superheroes.items.RegisterItemsSuperHeroes;
+import com.ralnonia.superheroes.management.interfaces.IJarvis;
+import com.ralnonia.superheroes.management.ironman.IronMan;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import java.awt.Color;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.ScaledResolution;
+import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.ChatComponentText;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.Vec3;
+import net.minecraft.world.World;
+import net.minecraftforge.client.GuiIngameForge;
+
+import org.apache.commons.lang3.text.WordUtils;
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Mark 4 suit. Each ability has a counter and a cooldown stored in the NBT of the stack returned
+ * by func_82169_q(2), under tag names inherited from IronMan. A key press arms an ability by
+ * zeroing its counter, and onArmorTick then fires it and advances the counters.
+ */
+public class Mark4 extends IronMan implements IJarvis, IWeaponWheel
+{
+	public static Item ironManHelmet;
+	public static Item ironManChest;
+	public static Item ironManLegs;
+	public static Item ironManBoots;
+	/**
+	 * A MaxTime of 1 makes every ability single-shot: its counter goes from 0 to 1 on one tick, so
+	 * the ability fires once. Each CooldownMaxTime is the number of server-side steps needed
+	 * before that ability can be armed again.
+	 */
+	private int ability1MaxTime = 1;
+	private int ability1CooldownMaxTime = 50;
+	private int ability2MaxTime = 1;
+	private int ability2CooldownMaxTime = 100;
+	private int ability3MaxTime = 1;
+	private int ability3CooldownMaxTime = 500;
+	private int ability4MaxTime = 1;
+	private int ability4CooldownMaxTime = 200;
+	private int ability5MaxTime = 1;
+	private int ability5CooldownMaxTime = 30;
+	private int equipAbilityMaxTime = 1;
+	private int equipAbilityCooldownMaxTime = 50;
+	private int utilityAbilityMaxTime = 1;
+	private int utilityAbilityCooldownMaxTime = 400;
+	private int specialAbilityMaxTime = 1;
+	private int specialAbilityCooldownMaxTime = 1000;
+	/**
+	 * Full energy. The HUD divides by this value, so it must stay nonzero. The thresholds of 50,
+	 * 100 and 250 used below are 5%, 10% and 25% of it, matching the chat messages.
+	 */
+	private int energyMax = 1000;
+	private int rechargeMax = 1000;
+	
+	@Override
+	public int getIndex() 
+	{
+		return 4;
+	}
+
+	@Override
+	public int getTier(EntityPlayer player, String alt) 
+	{
+		return 4;
+	}
+	
+	@Override
+	public double getDefense()
+	{
+		return SuitDefenseTypes.high;
+	}
+
+	@Override
+	public SuitInfo getSuitInfo() 
+	{
+		return new SuitInfo(LegendsDurability.highDur, SuitDefenseTypes.ratio, SuitDefenseTypes.noEnchant);
+	}
+	
+	/**
+	 * Stark-legacy players share one Iron Man rank across marks. Everyone else has a rank of their
+	 * own for Mark 4.
+	 */
+	@Override
+	public int getRank(EntityPlayer player)
+	{
+		if(LegacyHelper.isStarkLegacy(player))
+			return LegendsProperties.RANK_IRONMAN.get(player);
+		return LegendsProperties.RANK_IRONMAN_MARK4.get(player);
+	}
+	
+	/**
+	 * Uses the same legacy split as getRank. rankUp relies on both methods picking the same
+	 * branch, so points are spent from the pool that matches the rank being raised.
+	 */
+	@Override
+	public LegendsProperties getSkillPoints(EntityPlayer player)
+	{
+		if(LegacyHelper.isStarkLegacy(player))
+			return LegendsProperties.SKILLPTS_IRONMAN;
+		return LegendsProperties.SKILLPTS_IRONMAN_MARK4;
+	}
+
+	@Override
+	public void rankUp(EntityPlayer player)
+	{
+		// Rank tops out at 6. If the player has too few points for the next rank, nothing changes
+		// and no message is sent.
+		if(getRank(player) + 1 > 6)
+			return;
+		if(LegacyHelper.isStarkLegacy(player))
+		{
+			if((Integer)getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1))
+			{
+				// Points are deducted before the rank is written. getRank still returns the old
+				// rank here, because only the points have changed, so the +1 lands on the intended
+				// rank.
+				LegendsProperties.SKILLPTS_IRONMAN.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
+				LegendsProperties.RANK_IRONMAN.set(player, getRank(player) + 1);
+			}
+		}
+		else
+		{
+			if((Integer)getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1))
+			{
+				LegendsProperties.SKILLPTS_IRONMAN_MARK4.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
+				LegendsProperties.RANK_IRONMAN_MARK4.set(player, getRank(player) + 1);
+			}
+		}
+	}
+
+	@Override
+	public ClassAbility getClassAbility(EntityPlayer player) 
+	{
+		return ClassAbility.healer;
+	}
+
+	@Override
+	public int getModelID(EntityLivingBase entity) 
+	{
+		return 123;
+	}
+
+	@Override
+	public Vec3 getRepulsorColor(EntityPlayer player) 
+	{
+		return LegendsRenderHelper.getColorFromHex("FFA500");
+	}
+	
+	@Override
+	public ResourceLocation getWheelTexture(EntityPlayer player)
+	{
+		return new ResourceLocation("sum", "textures/gui/ironman/gadgetsicon.png");
+	}
+	
+	@Override
+	public int wheelSize(EntityPlayer player)
+	{
+		return 3;
+	}
+	
+	/**
+	 * The gadget icons sit side by side in gadgetsicon.png at x 0, 18 and 38, each 18 by 14.
+	 * renderAbilityStatus draws the same regions with literal numbers, so the two must change
+	 * together.
+	 */
+	@Override
+	public int gadget1TextureX(EntityPlayer player)
+	{
+		return 0;
+	}
+	
+	@Override
+	public int gadget1TextureY(EntityPlayer player)
+	{
+		return 0;
+	}
+	
+	@Override
+	public int gadget1Width(EntityPlayer player)
+	{
+		return 18;
+	}
+	
+	@Override
+	public int gadget1Height(EntityPlayer player)
+	{
+		return 14;
+	}
+	
+	@Override
+	public int gadget1WidthOffset(EntityPlayer player)
+	{
+		return 2;
+	}
+	
+	@Override
+	public int gadget2TextureX(EntityPlayer player)
+	{
+		return 18;
+	}
+	
+	@Override
+	public int gadget2TextureY(EntityPlayer player)
+	{
+		return 0;
+	}
+	
+	@Override
+	public int gadget2Width(EntityPlayer player)
+	{
+		return 18;
+	}
+	
+	@Override
+	public int gadget2Height(EntityPlayer player)
+	{
+		return 14;
+	}
+	
+	@Override
+	public int gadget2WidthOffset(EntityPlayer player)
+	{
+		return 3;
+	}
+	
+	@Override
+	public int gadget2HeightOffset(EntityPlayer player)
+	{
+		return -3;
+	}
+	
+	@Override
+	public int gadget3TextureX(EntityPlayer player)
+	{
+		return 38;
+	}
+	
+	@Override
+	public int gadget3TextureY(EntityPlayer player)
+	{
+		return 0;
+	}
+	
+	@Override
+	public int gadget3Width(EntityPlayer player)
+	{
+		return 18;
+	}
+	
+	@Override
+	public int gadget3Height(EntityPlayer player)
+	{
+		return 14;
+	}
+	
+	@Override
+	public int gadget3WidthOffset(EntityPlayer player)
+	{
+		return -6;
+	}
+	
+	@Override
+	public int gadget3HeightOffset(EntityPlayer player)
+	{
+		return 1;
+	}
+	
+	/**
+	 * Only keys 1 to 3 select a gadget, and only while func_82169_q(2) is non-null. Any other key,
+	 * or the key of the gadget already selected, does nothing.
+	 */
+	@Override
+	public void openWeaponWheel(EntityPlayer player, int key)
+	{
+		if(player.func_82169_q(2) != null)
+		{
+			if(key == 1 && PlayerHelper.getCurrentWeaponWheelIndex(player) != 1)
+				PlayerHelper.setWeaponWheelGadget(player, 1);
+			else if(key == 2 && PlayerHelper.getCurrentWeaponWheelIndex(player) != 2)
+				PlayerHelper.setWeaponWheelGadget(player, 2);
+			else if(key == 3 && PlayerHelper.getCurrentWeaponWheelIndex(player) != 3)
+				PlayerHelper.setWeaponWheelGadget(player, 3);
+		}
+	}
+	
+	/**
+	 * Writes the initial NBT once. When func_77942_o() is already true this method does nothing,
+	 * which is why onArmorTick can call it on every tick.
+	 */
+	@Override
+	public void setTags(ItemStack itemstack, EntityPlayer player, World world) 
+	{
+		if(!itemstack.func_77942_o())
+		{
+			super.setTags(itemstack, player, world);
+
+			NBTTagCompound tag = new NBTTagCompound();
+			itemstack.func_77982_d(tag);
+
+			// Counters start at their MaxTime, so nothing fires until a key press zeroes one.
+			// Cooldowns start at their maxima, so every ability can be armed immediately.
+			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
+			itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);
+			itemstack.func_77978_p().func_74768_a(ability2Tag, ability2MaxTime);
+			itemstack.func_77978_p().func_74768_a(ability2CooldownTag, ability2CooldownMaxTime);
+			itemstack.func_77978_p().func_74768_a(ability3Tag, ability3MaxTime);
+			itemstack.func_77978_p().func_74768_a(ability3CooldownTag, ability3CooldownMaxTime);
+			itemstack.func_77978_p().func_74768_a(ability4Tag, ability4MaxTime);
+			itemstack.func_77978_p().func_74768_a(ability4CooldownTag, ability4CooldownMaxTime);
+			itemstack.func_77978_p().func_74768_a(ability5Tag, ability5MaxTime);
+			itemstack.func_77978_p().func_74768_a(ability5CooldownTag, ability5CooldownMaxTime);
+			itemstack.func_77978_p().func_74768_a(equipAbilityTag, equipAbilityMaxTime);
+			itemstack.func_77978_p().func_74768_a(equipAbilityCooldownTag, equipAbilityCooldownMaxTime);
+			itemstack.func_77978_p().func_74768_a(utilityAbilityTag, utilityAbilityMaxTime);
+			itemstack.func_77978_p().func_74768_a(utilityAbilityCooldownTag, utilityAbilityCooldownMaxTime);
+			itemstack.func_77978_p().func_74768_a(specialAbilityTag, specialAbilityMaxTime);
+			itemstack.func_77978_p().func_74768_a(specialAbilityCooldownTag, specialAbilityCooldownMaxTime);
+			itemstack.func_77978_p().func_74778_a("CurrentAbility", "");
+			itemstack.func_77978_p().func_74768_a("Powered", 0);
+			// Starts fully charged, equal to energyMax.
+			itemstack.func_77978_p().func_74768_a("Energy", 1000);
+			itemstack.func_77978_p().func_74768_a("Recharge", 0);
+		}
+	}
+	
+	/**
+	 * Draws the cooldown bars, the selected gadget icon and the energy gauge. Nothing is drawn
+	 * unless isWearingIronMan holds and func_82169_q(2) has a tag.
+	 */
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void renderAbilityStatus(EntityPlayer player, AbilityBarEventDisplay gui, int posX, int posY)
+	{
+		ResourceLocation statusTexture = new ResourceLocation("legends", "textures/gui/charge_bar.png");
+		ResourceLocation gadgetsTexture = new ResourceLocation("sum", "textures/gui/ironman/gadgetsicon.png");
+		int length1 = 0;
+		int length2 = 0;
+		int length3 = 0;
+		int length4 = 0;
+		int length5 = 0;
+		int length6 = 0;
+		int length7 = 0;
+		int length8 = 0;
+		if(SuitCheckerHelper.isWearingIronMan(player) && player.func_82169_q(2).func_77942_o())
+    	{
+			int ability1Cooldown = player.func_82169_q(2).func_77978_p().func_74762_e(ability1CooldownTag);
+			int ability2Cooldown = player.func_82169_q(2).func_77978_p().func_74762_e(ability2CooldownTag);
+			int ability3Cooldown = player.func_82169_q(2).func_77978_p().func_74762_e(ability3CooldownTag);
+			int ability4Cooldown = player.func_82169_q(2).func_77978_p().func_74762_e(ability4CooldownTag);
+			int ability5Cooldown = player.func_82169_q(2).func_77978_p().func_74762_e(ability5CooldownTag);
+			int equipAbilityCooldown = player.func_82169_q(2).func_77978_p().func_74762_e(equipAbilityCooldownTag);
+			int utilityAbilityCooldown = player.func_82169_q(2).func_77978_p().func_74762_e(utilityAbilityCooldownTag);
+			int specialAbilityCooldown = player.func_82169_q(2).func_77978_p().func_74762_e(specialAbilityCooldownTag);
+			// Scales cooldown progress to 0..5. A full cooldown gives 5, and later a bar of
+			// (int)(5/100*90) = 4 pixels. Half of ability 2 (50 of 100) gives 2, then (int)1.8 = 1
+			// pixel.
+			int ability1 = (int)((float)ability1Cooldown/ability1CooldownMaxTime*5);
+			int ability2 = (int)((float)ability2Cooldown/ability2CooldownMaxTime*5);
+			int ability3 = (int)((float)ability3Cooldown/ability3CooldownMaxTime*5);
+			int ability4 = (int)((float)ability4Cooldown/ability4CooldownMaxTime*5);
+			int ability5 = (int)((float)ability5Cooldown/ability5CooldownMaxTime*5);
+			int equipAbility = (int)((float)equipAbilityCooldown/equipAbilityCooldownMaxTime*5);
+			int utilityAbility = (int)((float)utilityAbilityCooldown/utilityAbilityCooldownMaxTime*5);
+			// The special scales to 0..8 instead of 0..5. A full cooldown gives 8, and length8 =
+			// (int)7.2 = 7, which is the value tested below for the green colour.
+			int specialAbility = (int)((float)specialAbilityCooldown/specialAbilityCooldownMaxTime*8);
+			length1 = (int)((ability1/100.0F)*90);
+			length2 = (int)((ability2/100.0F)*90);
+			length3 = (int)((ability3/100.0F)*90);
+			length4 = (int)((ability4/100.0F)*90);
+			length5 = (int)((ability5/100.0F)*90);
+			length6 = (int)((equipAbility/100.0F)*90);
+			length7 = (int)((utilityAbility/100.0F)*90);
+			length8 = (int)((specialAbility/100.0F)*90);
+
+			GL11.glPushMatrix();
+			gui.minecraft.func_110434_K().func_110577_a(statusTexture);
+			// Bars grow upward from fixed bases 8 pixels apart, from posY-54 down to posY-6.
+			// Drawing at y minus length with height length keeps each base in place as the bar
+			// fills.
+			gui.func_73729_b(posX + 13, posY - 54 - length1, ClassColors.blue, 6, 3, length1);
+			GL11.glPopMatrix();
+
+			GL11.glPushMatrix();
+			gui.minecraft.func_110434_K().func_110577_a(statusTexture);
+			gui.func_73729_b(posX + 13, posY - 46 - length2, ClassColors.blue, 6, 3, length2);
+			GL11.glPopMatrix();
+
+			GL11.glPushMatrix();
+			gui.minecraft.func_110434_K().func_110577_a(statusTexture);
+			gui.func_73729_b(posX + 13, posY - 38 - length3, ClassColors.blue, 6, 3, length3);
+			GL11.glPopMatrix();
+
+			GL11.glPushMatrix();
+			gui.minecraft.func_110434_K().func_110577_a(statusTexture);
+			gui.func_73729_b(posX + 13, posY - 30 - length4, ClassColors.blue, 6, 3, length4);
+			GL11.glPopMatrix();
+
+			GL11.glPushMatrix();
+			gui.minecraft.func_110434_K().func_110577_a(statusTexture);
+			gui.func_73729_b(posX + 13, posY - 22 - length5, ClassColors.blue, 6, 3, length5);
+			GL11.glPopMatrix();
+
+			GL11.glPushMatrix();
+			gui.minecraft.func_110434_K().func_110577_a(statusTexture);
+			gui.func_73729_b(posX + 13, posY - 14 - length6, ClassColors.blue, 6, 3, length6);
+			GL11.glPopMatrix();
+
+			GL11.glPushMatrix();
+			gui.minecraft.func_110434_K().func_110577_a(statusTexture);
+			gui.func_73729_b(posX + 13, posY - 6 - length7, ClassColors.blue, 6, 3, length7);
+			GL11.glPopMatrix();
+
+			GL11.glPushMatrix();
+			gui.minecraft.func_110434_K().func_110577_a(statusTexture);
+			// The bar is green only at its full length of 7, meaning the special is ready. It is
+			// red while recharging.
+			if(length8 == 7)
+				gui.func_73729_b(posX + 13, posY - 61 - length8, ClassColors.green, 6, 3, length8);
+			else
+				gui.func_73729_b(posX + 13, posY - 61 - length8, ClassColors.red, 6, 3, length8);
+			GL11.glPopMatrix();
+
+			if(PlayerHelper.getHelmetStage(player) == 0)
+			{
+				// The source x of each icon matches gadgetNTextureX. The destination x differs per
+				// gadget so that each icon sits in place.
+				if(PlayerHelper.getCurrentWeaponWheelIndex(player) == 1)
+				{
+					gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
+					gui.func_73729_b(posX - 20, posY - 18, 0, 0, 18, 14);
+				}
+				else if(PlayerHelper.getCurrentWeaponWheelIndex(player) == 2)
+				{
+					gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
+					gui.func_73729_b(posX - 17, posY - 18, 18, 0, 18, 14);
+				}
+				else if(PlayerHelper.getCurrentWeaponWheelIndex(player) == 3)
+				{
+					gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
+					gui.func_73729_b(posX - 18, posY - 18, 38, 0, 18, 14);
+				}
+
+				if(PlayerHelper.getHelmetStage(player) == 0)
+					if(gui.minecraft.field_71474_y.field_74320_O == 0)
+						if(SuitCheckerHelper.isWearingIronMan(player) && player.func_82169_q(2).func_77942_o() && player.func_82169_q(2).func_77978_p().func_74764_b("Energy"))
+						{
+							// Converts energy to a 0..90 scale, then to pixels. For example, 1000
+							// energy gives 90 and then 81 pixels; 500 gives 45 and then 40.
+							int energy = (int)((player.func_82169_q(2).func_77978_p().func_74769_h("Energy")/energyMax) * 90);
+							int energyBar = (int)((energy/100.0F)*90);
+							int left = posX/13;
+							int top = (posY - GuiIngameForge.left_height)/2;
+
+							// The int cast applies before the division by 10, so the percentage is
+							// truncated: a stored 755.0 reads as 75%.
+							gui.func_73731_b(gui.minecraft.field_71466_p, String.valueOf((int)player.func_82169_q(2).func_77978_p().func_74769_h("Energy")/10) + "%", left + 2, top - 11, Color.CYAN.getRGB());
+
+							GL11.glPushMatrix();
+							gui.minecraft.func_110434_K().func_110577_a(IronMan.energyBar);
+							// The 8 by 85 frame is drawn first, so the 4-pixel fill at posX/13 - 8
+							// lands inside it and on top.
+							gui.func_73729_b(posX/13 - 10, (posY/2 + 40 - 83), 0, 0, 8, 85);
+							GL11.glPopMatrix();
+
+							GL11.glPushMatrix();
+							gui.minecraft.func_110434_K().func_110577_a(energyTexture);
+							gui.func_73729_b(posX/13 - 8, (posY/2 + 40) - energyBar, 0, 0, 4, energyBar);
+							GL11.glPopMatrix();
+						}
+			}
+    	}
+	}
+	
+	/**
+	 * Full-screen HUD textures are drawn only while func_82169_q(3) is non-null and getHelmetStage
+	 * is 0.
+	 */
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void renderHelmetOverlay(ItemStack itemstack, EntityPlayer player, ScaledResolution resolution, float partialTicks, boolean hasScreen, int mouseX, int mouseY)
+	{
+		if(player.func_82169_q(3) != null)
+    	{
+        	int width = resolution.func_78326_a();
+            int height = resolution.func_78328_b();
+            Tessellator tessellator = Tessellator.field_78398_a;
+        	
+			if(PlayerHelper.getHelmetStage(player) == 0)
+			{
+				GL11.glPushMatrix();
+            	// Turns on blending and turns off the depth test, depth writes and the alpha test,
+            	// so the quad draws over the scene without touching the depth buffer. Each state
+            	// is restored after the draw.
+            	GL11.glEnable (GL11.GL_BLEND);
+                GL11.glClearDepth(1.0D);
+                GL11.glDisable(GL11.GL_DEPTH_TEST);
+                GL11.glDisable(GL11.GL_ALPHA_TEST);
+                GL11.glDepthMask(false);
+                GL11.glBlendFunc (GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glColor4f(1F, 1F, 1F, 1F);
+                Minecraft.func_71410_x().field_71446_o.func_110577_a(defaultHud);
+                tessellator.func_78382_b();
+                // One quad spans the scaled screen with UVs from 0 to 1, so the texture stretches
+                // to any resolution.
+                tessellator.func_78374_a(0.0D, height, -90D, 0.0D, 1.0D);
+                tessellator.func_78374_a(width, height, -90D, 1.0D, 1.0D);
+                tessellator.func_78374_a(width, 0.0D, -90D, 1.0D, 0.0D);
+                tessellator.func_78374_a(0.0D, 0.0D, -90D, 0.D, 0.D);
+                tessellator.func_78381_a();
+                GL11.glDepthMask(true);
+                GL11.glEnable(GL11.GL_DEPTH_TEST);
+                GL11.glEnable(GL11.GL_ALPHA_TEST);
+                GL11.glColor4f(1F, 1F, 1F, 1F);
+                GL11.glDisable(GL11.GL_BLEND);
+                GL11.glPopMatrix();
+                
+                // HUD info is drawn after the base HUD texture so that it appears on top of it.
+                renderHUDInfo(itemstack, player, resolution, partialTicks, hasScreen, mouseX, mouseY);
+				
+				if(SuitCheckerHelper.isWearingIronMan(player) && player.func_82169_q(2).func_77942_o() && player.func_82169_q(2).func_77978_p().func_74764_b("Energy"))
+				{
+					// The vitals overlay takes priority over the environment warning. The
+					// environment warning shows only when func_110143_aJ() is 4 or more.
+					if(player.func_110143_aJ() < 4)
+					{
+						GL11.glPushMatrix();
+		            	GL11.glEnable (GL11.GL_BLEND);
+		                GL11.glClearDepth(1.0D);
+		                GL11.glDisable(GL11.GL_DEPTH_TEST);
+		                GL11.glDisable(GL11.GL_ALPHA_TEST);
+		                GL11.glDepthMask(false);
+		                GL11.glBlendFunc (GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+		                GL11.glColor4f(1F, 1F, 1F, 1F);
+		                Minecraft.func_71410_x().field_71446_o.func_110577_a(vitalsHud);
+		                tessellator.func_78382_b();
+		                tessellator.func_78374_a(0.0D, height, -90D, 0.0D, 1.0D);
+		                tessellator.func_78374_a(width, height, -90D, 1.0D, 1.0D);
+		                tessellator.func_78374_a(width, 0.0D, -90D, 1.0D, 0.0D);
+		                tessellator.func_78374_a(0.0D, 0.0D, -90D, 0.D, 0.D);
+		                tessellator.func_78381_a();
+		                GL11.glDepthMask(true);
+		                GL11.glEnable(GL11.GL_DEPTH_TEST);
+		                GL11.glEnable(GL11.GL_ALPHA_TEST);
+		                GL11.glColor4f(1F, 1F, 1F, 1F);
+		                GL11.glDisable(GL11.GL_BLEND);
+		                GL11.glPopMatrix();
+					}
+					else if(isInUnsuitableEnvironment(player))
+					{
+						GL11.glPushMatrix();
+		            	GL11.glEnable (GL11.GL_BLEND);
+		                GL11.glClearDepth(1.0D);
+		                GL11.glDisable(GL11.GL_DEPTH_TEST);
+		                GL11.glDisable(GL11.GL_ALPHA_TEST);
+		                GL11.glDepthMask(false);
+		                GL11.glBlendFunc (GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+		                GL11.glColor4f(1F, 1F, 1F, 1F);
+		                Minecraft.func_71410_x().field_71446_o.func_110577_a(errorEnvironmentHud);
+		                tessellator.func_78382_b();
+		                tessellator.func_78374_a(0.0D, height, -90D, 0.0D, 1.0D);
+		                tessellator.func_78374_a(width, height, -90D, 1.0D, 1.0D);
+		                tessellator.func_78374_a(width, 0.0D, -90D, 1.0D, 0.0D);
+		                tessellator.func_78374_a(0.0D, 0.0D, -90D, 0.D, 0.D);
+		                tessellator.func_78381_a();
+		                GL11.glDepthMask(true);
+		                GL11.glEnable(GL11.GL_DEPTH_TEST);
+		                GL11.glEnable(GL11.GL_ALPHA_TEST);
+		                GL11.glColor4f(1F, 1F, 1F, 1F);
+		                GL11.glDisable(GL11.GL_BLEND);
+		                GL11.glPopMatrix();
+					}
+				}
+			}
+    	}
+	}
+	
+	/**
+	 * Called for each worn stack. Counters and cooldowns advance only for the stack that is
+	 * func_82169_q(2), compared by reference, so they step once per tick rather than once per
+	 * piece. The passive effects further down run on every call.
+	 */
+	@Override
+	public void onArmorTick(ArmorType onArmorType, EntityPlayer player, World world, Side logical, int slot, ItemStack itemStack)
+	{
+		super.onArmorTick(onArmorType, player, world, logical, slot, itemStack);
+		if(SuitCheckerHelper.isWearingIronMan(player) && LegendsHelper.canUseArmor(player))
+    	{
+			// Does nothing after the stack's first tick.
+			setTags(itemStack, player, world);
+    		if(itemStack == player.func_82169_q(2))
+			{
+				int ability1 = itemStack.func_77978_p().func_74762_e(ability1Tag);
+				int ability1Cooldown = itemStack.func_77978_p().func_74762_e(ability1CooldownTag);
+				int ability2 = itemStack.func_77978_p().func_74762_e(ability2Tag);
+				int ability2Cooldown = itemStack.func_77978_p().func_74762_e(ability2CooldownTag);
+				int ability3 = itemStack.func_77978_p().func_74762_e(ability3Tag);
+				int ability3Cooldown = itemStack.func_77978_p().func_74762_e(ability3CooldownTag);
+				int ability4 = itemStack.func_77978_p().func_74762_e(ability4Tag);
+				int ability4Cooldown = itemStack.func_77978_p().func_74762_e(ability4CooldownTag);
+				int ability5 = itemStack.func_77978_p().func_74762_e(ability5Tag);
+				int ability5Cooldown = itemStack.func_77978_p().func_74762_e(ability5CooldownTag);
+				int equipAbility = itemStack.func_77978_p().func_74762_e(equipAbilityTag);
+				int equipAbilityCooldown = itemStack.func_77978_p().func_74762_e(equipAbilityCooldownTag);
+				int utilityAbility = itemStack.func_77978_p().func_74762_e(utilityAbilityTag);
+				int utilityAbilityCooldown = itemStack.func_77978_p().func_74762_e(utilityAbilityCooldownTag);
+				int specialAbility = itemStack.func_77978_p().func_74762_e(specialAbilityTag);
+				int specialAbilityCooldown = itemStack.func_77978_p().func_74762_e(specialAbilityCooldownTag);
+
+				// Cooldowns and energy change only when func_72995_K is false. The ability
+				// counters below advance either way.
+				if(!world.field_72995_K)
+				{
+					if(ability1Cooldown < ability1CooldownMaxTime)
+						ability1Cooldown ++;
+
+					if(ability2Cooldown < ability2CooldownMaxTime)
+						ability2Cooldown ++;
+
+					if(ability3Cooldown < ability3CooldownMaxTime)
+						ability3Cooldown ++;
+
+					if(ability4Cooldown < ability4CooldownMaxTime)
+						ability4Cooldown ++;
+
+					if(ability5Cooldown < ability5CooldownMaxTime)
+						ability5Cooldown ++;
+
+					if(equipAbilityCooldown < equipAbilityCooldownMaxTime)
+						equipAbilityCooldown ++;
+
+					if(utilityAbilityCooldown < utilityAbilityCooldownMaxTime)
+						utilityAbilityCooldown ++;
+
+					if(specialAbilityCooldown < specialAbilityCooldownMaxTime)
+						specialAbilityCooldown ++;
+
+					// Energy is managed after the cooldowns step, still inside the same side
+					// check.
+					energyManagement(player, itemStack, 2, 5, isPowered(player), isInUnsuitableEnvironment(player), overcharged(player));
+				}
+
+				if(ability1 < ability1MaxTime)
+				{
+					// Energy is checked again at fire time against the key handler's threshold,
+					// because the stored energy can change between the key press and this tick.
+					LegendsHelper.getTarget(player, 50.0D);
+					if(PlayerHelper.hasCurrentAbility(player))
+						if(getEnergy(player, itemStack) >= 50)
+							PowersHandler.repulsor(player, 2);
+					// The counter advances even when the power does not fire, so an armed ability
+					// is used up either way.
+					ability1 ++;
+				}
+
+				if(ability2 < ability2MaxTime)
+				{
+					LegendsHelper.getTarget(player, 50.0D);
+					if(PlayerHelper.hasCurrentAbility(player))
+						if(getEnergy(player, itemStack) >= 100)
+							PowersHandler.repulsorBeam(player, 2);
+					ability2 ++;
+				}
+
+				if(ability3 < ability3MaxTime)
+				{
+					LegendsHelper.getTarget(player, 50.0D);
+					if(PlayerHelper.hasCurrentAbility(player))
+						if(getEnergy(player, itemStack) >= 250)
+							PowersHandler.unibeam(player, 5);
+					ability3 ++;
+				}
+
+				if(ability4 < ability4MaxTime)
+				{
+					if(PlayerHelper.hasCurrentAbility(player))
+						PowersHandler.ironManArsenal(player, PlayerHelper.getCurrentWeaponWheelIndex(player), LegendsHelper.isWearingShiny(player));
+					ability4 ++;
+				}
+
+				if(ability5 < ability5MaxTime)
+				{
+					// Ability 5 has no effect here; its counter only moves from 0 back to its
+					// MaxTime.
+					ability5 ++;
+				}
+
+				if(equipAbility < equipAbilityMaxTime)
+				{
+					if(PlayerHelper.hasCurrentAbility(player))
+					{
+						TimedAbility.dodge.start(player, 10);
+						// The sound plays only when func_72995_K is false, so it is triggered
+						// once.
+						if(!player.field_70170_p.field_72995_K)
+    						player.field_70170_p.func_72956_a(player, "sum:ironman_dodge", 0.5F, 1.0F);
+					}
+					equipAbility ++;
+				}
+
+				if(utilityAbility < utilityAbilityMaxTime)
+				{
+					if(PlayerHelper.hasCurrentAbility(player))
+						PowersHandler.powerDive(player, 3);
+					utilityAbility ++;
+				}
+
+				if(specialAbility < specialAbilityMaxTime)
+				{
+					if(PlayerHelper.hasCurrentAbility(player))
+						PowersHandler.strikerMissile(player, 2);
+					specialAbility ++;
+				}
+
+				// All sixteen values are written back on every tick, including ones that did not
+				// change.
+				itemStack.func_77978_p().func_74768_a(ability1Tag, ability1);
+				itemStack.func_77978_p().func_74768_a(ability1CooldownTag, ability1Cooldown);
+				itemStack.func_77978_p().func_74768_a(ability2Tag, ability2);
+				itemStack.func_77978_p().func_74768_a(ability2CooldownTag, ability2Cooldown);
+				itemStack.func_77978_p().func_74768_a(ability3Tag, ability3);
+				itemStack.func_77978_p().func_74768_a(ability3CooldownTag, ability3Cooldown);
+				itemStack.func_77978_p().func_74768_a(ability4Tag, ability4);
+				itemStack.func_77978_p().func_74768_a(ability4CooldownTag, ability4Cooldown);
+				itemStack.func_77978_p().func_74768_a(ability5Tag, ability5);
+				itemStack.func_77978_p().func_74768_a(ability5CooldownTag, ability5Cooldown);
+				itemStack.func_77978_p().func_74768_a(equipAbilityTag, equipAbility);
+				itemStack.func_77978_p().func_74768_a(equipAbilityCooldownTag, equipAbilityCooldown);
+				itemStack.func_77978_p().func_74768_a(utilityAbilityTag, utilityAbility);
+				itemStack.func_77978_p().func_74768_a(utilityAbilityCooldownTag, utilityAbilityCooldown);
+				itemStack.func_77978_p().func_74768_a(specialAbilityTag, specialAbility);
+				itemStack.func_77978_p().func_74768_a(specialAbilityCooldownTag, specialAbilityCooldown);
+			}
+
+    		// These passive effects run for every stack this method is called with, not only
+    		// func_82169_q(2).
+    		StatusAbility.strength.run(player, 12);
+    		StatusAbility.jumpBoost.run(player, 4);
+    		LegendsAbilities.fortitude(player, 3);
+    		LegendsAbilities.fireResistance(player, 1);
+    		flight1(player, 2, isPowered(player), player.func_82169_q(2));
+    		LegendsAbilities.bulletProof(player);
+    		if(PlayerHelper.getHelmetStage(player) == 0)
+    			LegendsAbilities.enhancedVision(player);
+    		LegendsImmunities.bleeding(player);
+    		LegendsImmunities.poison(player);
+    		LegendsImmunities.fearToxin(player);
+    		LegendsWeaknesses.emp(player);
+    		// A malfunction needs both power and a weakness, so an unpowered suit is spared.
+    		if(isPowered(player) && getWeaknesses(player))
+    			malfunction(player, 5);
+    		
+    		// The else pairs with the inner if. Lightning aura starts a poweredCooldown of 10 when
+    		// none is active. While both are active, a malfunction occurs on ticks that are
+    		// multiples of 1000.
+    		if(StatHelper.isAbilityActive(player, Stat.lightningAura))
+    			if(!StatHelper.isAbilityActive(player, Stat.poweredCooldown))
+    				PowersHandler.poweredCooldown(player, 10);
+    			else if(LegendsHelper.getTicks(player) % 1000 == 0)
+    				malfunction(player, 5);
+    	}
+	}
+	
+	/**
+	 * True under the EMP effect or in an unsuitable environment. onArmorTick triggers
+	 * malfunction(player, 5) only while isPowered also holds.
+	 */
+	@Override
+	public boolean getWeaknesses(EntityPlayer player)
+	{
+		return player.func_70644_a(LegendsEffects.emp) || isInUnsuitableEnvironment(player);
+	}
+	
+	/**
+	 * True in deep water or past the altitude cap of 350. The powers text quotes the same 350.
+	 */
+	private boolean isInUnsuitableEnvironment(EntityPlayer player)
+	{
+		return LegendsMathHelper.isInDeepWater(player) || LegendsMathHelper.altitudeCap(player, 350);
+	}
+	
+	/**
+	 * Arms ability 1. It needs none of the listed moves active and at least 50 energy.
+	 * CurrentAbility is set whenever energy suffices, even if the cooldown has not finished.
+	 */
+	@Override
+	public void suitAbility1(EntityPlayer player) 
+	{
+		if(SuitCheckerHelper.isWearingIronMan(player))
+		{
+			if(LegendsProperties.TWIRL.get(player) <= 0 && LegendsProperties.POWER_DIVE.get(player) <= 0 && LegendsProperties.HAND_CANNON.get(player) <= 0 && LegendsProperties.STRIKER_MISSILE.get(player) <= 0)
+			{
+				if(player.func_82169_q(2).func_77978_p().func_74762_e("Energy") >= 50)
+				{
+					player.func_82169_q(2).func_77978_p().func_74778_a("CurrentAbility", ability1CooldownTag);
+					int ability1 = player.func_82169_q(2).func_77978_p().func_74762_e(ability1Tag);
+					int ability1Cooldown = player.func_82169_q(2).func_77978_p().func_74762_e(ability1CooldownTag);
+
+					// Arming happens only after the full cooldown. The cooldown resets only if the
+					// previous shot had finished (counter at MaxTime), so a second press while
+					// still armed does not restart it.
+					if(ability1Cooldown >= ability1CooldownMaxTime)
+					{
+						player.func_82169_q(2).func_77978_p().func_74768_a(ability1Tag, 0);
+
+						if(ability1 == ability1MaxTime)
+							player.func_82169_q(2).func_77978_p().func_74768_a(ability1CooldownTag, 0);
+					}
+				}
+				else
+				{
+					if(!player.field_70170_p.field_72995_K)
+			    		player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Power must be at least 5%."));
+				}
+			}
+			else
+			{
+				if(!player.field_70170_p.field_72995_K)
+		    		player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Another move already in use."));
+			}
+		}
+	}
+
+	@Override
+	public void suitAbility2(EntityPlayer player) 
+	{
+		if(SuitCheckerHelper.isWearingIronMan(player))
+		{
+			if(LegendsProperties.TWIRL.get(player) <= 0 && LegendsProperties.POWER_DIVE.get(player) <= 0 && LegendsProperties.HAND_CANNON.get(player) <= 0 && LegendsProperties.STRIKER_MISSILE.get(player) <= 0)
+			{
+				// 100 energy is 10% of energyMax, as the message states.
+				if(player.func_82169_q(2).func_77978_p().func_74762_e("Energy") >= 100)
+				{
+					player.func_82169_q(2).func_77978_p().func_74778_a("CurrentAbility", ability2CooldownTag);
+					int ability2 = player.func_82169_q(2).func_77978_p().func_74762_e(ability2Tag);
+					int ability2Cooldown = player.func_82169_q(2).func_77978_p().func_74762_e(ability2CooldownTag);
+
+					if(ability2Cooldown >= ability2CooldownMaxTime)
+					{
+						player.func_82169_q(2).func_77978_p().func_74768_a(ability2Tag, 0);
+
+						if(ability2 == ability2MaxTime)
+							player.func_82169_q(2).func_77978_p().func_74768_a(ability2CooldownTag, 0);
+					}
+				}
+				else
+				{
+					if(!player.field_70170_p.field_72995_K)
+			    		player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Power must be at least 10%."));
+				}
+			}
+			else
+			{
+				if(!player.field_70170_p.field_72995_K)
+		    		player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Another move already in use."));
+			}
+		}
+	}
+
+	@Override
+	public void suitAbility3(EntityPlayer player) 
+	{
+		if(SuitCheckerHelper.isWearingIronMan(player))
+		{
+			// Rank gates: ability 3 unlocks at rank 2, ability 4 at 3, utility at 5 and special at
+			// 6, matching generateProgressionList. The bypass flag skips all of them.
+			if(PlayerHelper.getCharacterRank(player) >= 2 || PlayerHelper.areCharacterRanksBypassed(player))
+			{
+				if(LegendsProperties.TWIRL.get(player) <= 0 && LegendsProperties.POWER_DIVE.get(player) <= 0 && LegendsProperties.HAND_CANNON.get(player) <= 0 && LegendsProperties.STRIKER_MISSILE.get(player) <= 0)
+				{
+					// 250 energy is 25% of energyMax.
+					if(player.func_82169_q(2).func_77978_p().func_74762_e("Energy") >= 250)
+					{
+						player.func_82169_q(2).func_77978_p().func_74778_a("CurrentAbility", ability3CooldownTag);
+						int ability3 = player.func_82169_q(2).func_77978_p().func_74762_e(ability3Tag);
+						int ability3Cooldown = player.func_82169_q(2).func_77978_p().func_74762_e(ability3CooldownTag);
+
+						if(ability3Cooldown >= ability3CooldownMaxTime)
+						{
+							player.func_82169_q(2).func_77978_p().func_74768_a(ability3Tag, 0);
+
+							if(ability3 == ability3MaxTime)
+								player.func_82169_q(2).func_77978_p().func_74768_a(ability3CooldownTag, 0);
+						}
+					}
+					else
+					{
+						if(!player.field_70170_p.field_72995_K)
+				    		player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Power must be at least 25%."));
+					}
+				}
+				else
+				{
+					if(!player.field_70170_p.field_72995_K)
+			    		player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Another move already in use."));
+				}
+			}
+			else
+				PlayerHelper.sendUnlearnedAbilityMessage(player);
+		}
+	}
+
+	@Override
+	public void suitAbility4(EntityPlayer player) 
+	{
+		if(SuitCheckerHelper.isWearingIronMan(player))
+		{
+			if(PlayerHelper.getCharacterRank(player) >= 3 || PlayerHelper.areCharacterRanksBypassed(player))
+			{
+				if(LegendsProperties.TWIRL.get(player) <= 0 && LegendsProperties.POWER_DIVE.get(player) <= 0 && LegendsProperties.HAND_CANNON.get(player) <= 0 && LegendsProperties.STRIKER_MISSILE.get(player) <= 0)
+				{
+					// Ability 4 has no energy requirement. Which weapon fires depends on the wheel
+					// index read at tick time.
+					player.func_82169_q(2).func_77978_p().func_74778_a("CurrentAbility", ability4CooldownTag);
+					int ability4 = player.func_82169_q(2).func_77978_p().func_74762_e(ability4Tag);
+					int ability4Cooldown = player.func_82169_q(2).func_77978_p().func_74762_e(ability4CooldownTag);
+
+					if(ability4Cooldown >= ability4CooldownMaxTime)
+					{
+						player.func_82169_q(2).func_77978_p().func_74768_a(ability4Tag, 0);
+
+						if(ability4 == ability4MaxTime)
+							player.func_82169_q(2).func_77978_p().func_74768_a(ability4CooldownTag, 0);
+					}
+				}
+				else
+				{
+					if(!player.field_70170_p.field_72995_K)
+			    		player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Another move already in use."));
+				}
+			}
+			else
+				PlayerHelper.sendUnlearnedAbilityMessage(player);
+		}
+	}
+
+	@Override
+	public void equipAbility(EntityPlayer player) 
+	{
+		if(SuitCheckerHelper.isWearingIronMan(player))
+		{
+			// Equip is blocked by the repulsor moves as well as the others.
+			if(LegendsProperties.REPULSOR.get(player) <= 0 && LegendsProperties.REPULSOR_BEAM.get(player) <= 0 && LegendsProperties.UNIBEAM.get(player) <= 0 && LegendsProperties.TWIRL.get(player) <= 0 && LegendsProperties.POWER_DIVE.get(player) <= 0 && LegendsProperties.HAND_CANNON.get(player) <= 0 && LegendsProperties.STRIKER_MISSILE.get(player) <= 0)
+			{
+				player.func_82169_q(2).func_77978_p().func_74778_a("CurrentAbility", equipAbilityCooldownTag);
+				int equipAbility = player.func_82169_q(2).func_77978_p().func_74762_e(equipAbilityTag);
+				int equipAbilityCooldown = player.func_82169_q(2).func_77978_p().func_74762_e(equipAbilityCooldownTag);
+
+				if(equipAbilityCooldown >= equipAbilityCooldownMaxTime)
+				{
+					player.func_82169_q(2).func_77978_p().func_74768_a(equipAbilityTag, 0);
+
+					if(equipAbility == equipAbilityMaxTime)
+						player.func_82169_q(2).func_77978_p().func_74768_a(equipAbilityCooldownTag, 0);
+				}
+			}
+			else
+			{
+				if(!player.field_70170_p.field_72995_K)
+		    		player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Another move already in use."));
+			}
+		}
+	}
+
+	@Override
+	public void utilityAbility(EntityPlayer player) 
+	{
+		if(SuitCheckerHelper.isWearingIronMan(player))
+		{
+			if(PlayerHelper.getCharacterRank(player) >= 5 || PlayerHelper.areCharacterRanksBypassed(player))
+			{
+				// POWER_DIVE is not in this list, so a power dive in progress does not block
+				// another utility press; arming still waits for the cooldown.
+				if(LegendsProperties.REPULSOR.get(player) <= 0 && LegendsProperties.REPULSOR_BEAM.get(player) <= 0 && LegendsProperties.UNIBEAM.get(player) <= 0 && LegendsProperties.TWIRL.get(player) <= 0 && LegendsProperties.HAND_CANNON.get(player) <= 0 && LegendsProperties.STRIKER_MISSILE.get(player) <= 0)
+				{
+					player.func_82169_q(2).func_77978_p().func_74778_a("CurrentAbility", utilityAbilityCooldownTag);
+					int utilityAbility = player.func_82169_q(2).func_77978_p().func_74762_e(utilityAbilityTag);
+					int utilityAbilityCooldown = player.func_82169_q(2).func_77978_p().func_74762_e(utilityAbilityCooldownTag);
+
+					if(utilityAbilityCooldown >= utilityAbilityCooldownMaxTime)
+					{
+						player.func_82169_q(2).func_77978_p().func_74768_a(utilityAbilityTag, 0);
+
+						if(utilityAbility == utilityAbilityMaxTime)
+							player.func_82169_q(2).func_77978_p().func_74768_a(utilityAbilityCooldownTag, 0);
+					}
+				}
+				else
+				{
+					if(!player.field_70170_p.field_72995_K)
+			    		player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Another move already in use."));
+				}
+			}
+			else
+				PlayerHelper.sendUnlearnedAbilityMessage(player);
+		}
+	}
+
+	@Override
+	public void specialAbility(EntityPlayer player) 
+	{
+		if(SuitCheckerHelper.isWearingIronMan(player))
+		{
+			if(PlayerHelper.getCharacterRank(player) >= 6 || PlayerHelper.areCharacterRanksBypassed(player))
+			{
+				// HAND_CANNON and STRIKER_MISSILE are not in this list.
+				if(LegendsProperties.REPULSOR.get(player) <= 0 && LegendsProperties.REPULSOR_BEAM.get(player) <= 0 && LegendsProperties.UNIBEAM.get(player) <= 0 && LegendsProperties.TWIRL.get(player) <= 0 && LegendsProperties.POWER_DIVE.get(player) <= 0)
+				{
+					player.func_82169_q(2).func_77978_p().func_74778_a("CurrentAbility", specialAbilityCooldownTag);
+					int specialAbility = player.func_82169_q(2).func_77978_p().func_74762_e(specialAbilityTag);
+					int specialAbilityCooldown = player.func_82169_q(2).func_77978_p().func_74762_e(specialAbilityCooldownTag);
+
+					if(specialAbilityCooldown >= specialAbilityCooldownMaxTime)
+					{
+						player.func_82169_q(2).func_77978_p().func_74768_a(specialAbilityTag, 0);
+
+						if(specialAbility == specialAbilityMaxTime)
+							player.func_82169_q(2).func_77978_p().func_74768_a(specialAbilityCooldownTag, 0);
+					}
+				}
+				else
+				{
+					if(!player.field_70170_p.field_72995_K)
+			    		player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Another move already in use."));
+				}
+			}
+			else
+				PlayerHelper.sendUnlearnedAbilityMessage(player);
+		}
+	}
+
+	@Override
+	public Item getHelmet() 
+	{
+		return ironManHelmet;
+	}
+
+	@Override
+	public Item getChestplate() 
+	{
+		return ironManChest;
+	}
+
+	@Override
+	public Item getLeggings() 
+	{
+		return ironManLegs;
+	}
+
+	@Override
+	public Item getBoots() 
+	{
+		return ironManBoots;
+	}
+	
+	/**
+	 * These setters store into static fields, so all Mark4 instances share them. Each returns the
+	 * item it stored.
+	 */
+	@Override
+	public Item setHelmetItem(Item item)
+	{
+		return ironManHelmet = item;
+	}
+	
+	@Override
+	public Item setChestItem(Item item)
+	{
+		return ironManChest = item;
+	}
+	
+	@Override
+	public Item setLegsItem(Item item)
+	{
+		return ironManLegs = item;
+	}
+	
+	@Override
+	public Item setBootsItem(Item item)
+	{
+		return ironManBoots = item;
+	}
+
+	@Override
+	public int getCost() 
+	{
+		return 7350;
+	}
+
+	@Override
+	public List<ItemStack> getMaterials(EntityPlayer player, String alt) 
+	{
+		List<ItemStack> materials = Lists.newArrayList();
+		// Only non-legacy players need the orange gem.
+		if(!LegacyHelper.isStarkLegacy(player))
+			materials.add(new ItemStack(RegisterItems.orangeGem, 1));
+		materials.add(new ItemStack(UnderArmor.ironManChest, 1));
+		materials.add(new ItemStack(UnderArmor.ironManLegs, 1));
+		materials.add(new ItemStack(UnderArmor.ironManBoots, 1));
+		materials.add(new ItemStack(RegisterItemsSuperHeroes.palladiumArcReactor, 1));
+		// The third argument is the item damage, so these two lines ask for different variants of
+		// goldTitaniumAlloy: 20 with damage 1 and 12 with damage 2.
+		materials.add(new ItemStack(RegisterItemsSuperHeroes.goldTitaniumAlloy, 20, 1));
+		materials.add(new ItemStack(RegisterItemsSuperHeroes.goldTitaniumAlloy, 12, 2));
+		materials.add(new ItemStack(RegisterItems.ironPlate, 10));
+		materials.add(new ItemStack(Blocks.field_150397_co, 2, 0));
+		materials.add(new ItemStack(RegisterItemsSuperHeroes.starkTech, 16));
+		materials.add(new ItemStack(RegisterItems.silicon, 25));
+		materials.add(new ItemStack(RegisterItems.rocket, 1));
+		materials.add(new ItemStack(RegisterItems.bullet, 64));
+		return materials;
+	}
+
+	/**
+	 * Client-only description. The figures in it (5%, 10%, 25%, altitude 350) mirror the energy
+	 * thresholds and altitude cap in the code, so they must change together.
+	 */
+	@SideOnly(Side.CLIENT)
+	@Override
+	public ArrayList generatePowersTag()
+	{
+		ArrayList<String> powers = new ArrayList();
+		powers.add(LegendsChatFormat.bold + "Alter-Ego: " + LegendsChatFormat.reset + getAlias());
+		powers.add(LegendsStringFormatter.formatStatusTitle("Class", getClassAbility(Minecraft.func_71410_x().field_71439_g).getDisplayName()));
+		LegendsStringFormatter.addStringToList(WordUtils.wrap(getClassAbility(Minecraft.func_71410_x().field_71439_g).getDescription(), 40), powers);
+		powers.add(LegendsChatFormat.bold + "Armor Class: " + LegendsChatFormat.reset + "Basic");
+		powers.add(LegendsChatFormat.bold + "Type: " + LegendsChatFormat.reset + "None");
+		powers.add(LegendsChatFormat.bold + "Predecessor: " + LegendsChatFormat.reset + "Mark 3");
+		powers.add(LegendsChatFormat.bold + "Successor: " + LegendsChatFormat.reset + "Mark 6");
+		powers.add(LegendsStringFormatter.formatStatusTitle(StatusAbility.health.getDisplayName(), LegendsStringFormatter.formatAmplifier(this, Minecraft.func_71410_x().field_71439_g, StatusAbility.health, 20)));
+		LegendsStringFormatter.addStringToList(WordUtils.wrap(StatusAbility.health.getDescription(), 40), powers);
+		// The amplifiers 12 and 4 match the StatusAbility.strength and jumpBoost calls in
+		// onArmorTick.
+		powers.add(LegendsStringFormatter.formatStatusTitle(StatusAbility.strength.getDisplayName(), LegendsStringFormatter.formatAmplifier(this, Minecraft.func_71410_x().field_71439_g, StatusAbility.strength, 12)));
+		LegendsStringFormatter.addStringToList(WordUtils.wrap(StatusAbility.strength.getDescription(), 40), powers);
+		powers.add(LegendsStringFormatter.formatStatusTitle(StatusAbility.jumpBoost.getDisplayName(), LegendsStringFormatter.formatAmplifier(this, Minecraft.func_71410_x().field_71439_g, StatusAbility.jumpBoost, 4)));
+		powers.add(LegendsChatFormat.bold + "Fortitude: " + LegendsChatFormat.reset + "3");
+		powers.add("Gives slight knockback resistance, fall");
+		powers.add("damage mitigation, and reduction to");
+		powers.add("certain damage types.");
+		powers.add(LegendsChatFormat.bold + "Fire Resistance: " + LegendsChatFormat.reset + "1");
+		powers.add("Resistant to fire but not lava.");
+		powers.add(LegendsChatFormat.bold + "Bulletproof");
+		powers.add("Able to withstand bullets and basic");
+		powers.add("arrows.");
+		powers.add(LegendsChatFormat.bold + "Enhanced Vision");
+		powers.add("Able to see more clearly in the dark.");
+		powers.add(LegendsChatFormat.bold + "Flight: " + LegendsChatFormat.reset + "2");
+		powers.add(LegendsChatFormat.bold + "Ability 1: " + LegendsChatFormat.reset + LegendsChatFormat.underline + getAbility1(Minecraft.func_71410_x().field_71439_g));
+		powers.add("Shoot a repulsor blast at your opponent,");
+		powers.add("knocking them back. Deals 5 damage.");
+		powers.add("Damage decreases to 2 when at a distance.");
+		powers.add("Requires at least 5% energy. Can be used");
+		powers.add("to break glass and vegetation.");
+		powers.add(LegendsChatFormat.bold + "Ability 2: " + LegendsChatFormat.reset + LegendsChatFormat.underline + getAbility2(Minecraft.func_71410_x().field_71439_g));
+		powers.add("Shoot a repulsor beam out of both hands,");
+		powers.add("dealing 10 damage in total (but spreads).");
+		powers.add("Damage decreases to 4 when at a");
+		powers.add("distance. Requires at least 10% energy.");
+		powers.add("Can be used to break glass and");
+		powers.add("vegetation.");
+		powers.add(LegendsChatFormat.bold + "Ability 3: " + LegendsChatFormat.reset + LegendsChatFormat.underline + getAbility3(Minecraft.func_71410_x().field_71439_g));
+		powers.add("Divert power to the central arc reactor");
+		powers.add("unit, delivering a powerful blast capable");
+		powers.add("of staggering opponents for 5 seconds.");
+		powers.add("Deals 18 damage, sending opponents flying");
+		powers.add("backwards. Requires at least 25% energy.");
+		powers.add("Can be used to break glass and");
+		powers.add("vegetation.");
+		powers.add(LegendsChatFormat.bold + "Ability 4: " + LegendsChatFormat.reset + LegendsChatFormat.underline + getAbility4(Minecraft.func_71410_x().field_71439_g));
+		powers.add("Deploy currently selected weapon.");
+		powers.add(LegendsChatFormat.bold + "Ability 5: " + LegendsChatFormat.reset + LegendsChatFormat.underline + getAbility5(Minecraft.func_71410_x().field_71439_g));
+		powers.add("Cycles through the armor's weapons.");
+		powers.add("Alternatively, you can use the number pad");
+		powers.add("to automatically select a specific weapon.");
+		powers.add(LegendsChatFormat.bold + "Equip: " + LegendsChatFormat.reset + LegendsChatFormat.underline + getEquipAbility(Minecraft.func_71410_x().field_71439_g));
+		powers.add("Use repulsor thrusters to quickly evade");
+		powers.add("attacks.");
+		powers.add(LegendsChatFormat.bold + "Utility: " + LegendsChatFormat.reset + LegendsChatFormat.underline + getUtilityAbility(Minecraft.func_71410_x().field_71439_g));
+		powers.add("Rocket yourself in the air before diving");
+		powers.add("into the ground, knocking all nearby");
+		powers.add("opponents back. Deals 10 damage. If too");
+		powers.add("far away from the ground, you won't");
+		powers.add("perform the slam, but move can still be");
+		powers.add("used to quickly dive bomb.");
+		powers.add(LegendsChatFormat.bold + "Special: " + LegendsChatFormat.reset + LegendsChatFormat.underline + getSpecialAbility(Minecraft.func_71410_x().field_71439_g));
+		powers.add("Eject a powerful missile from your wrist");
+		powers.add("gauntlet, exploding on impact. Deals 90");
+		powers.add("damage.");
+		powers.add(LegendsChatFormat.bold + "Armor: " + LegendsChatFormat.reset + LegendsChatFormat.underline + getArmorAbility(Minecraft.func_71410_x().field_71439_g));
+		powers.add("Can lift faceplate up.");
+		powers.add("");
+		powers.add(LegendsChatFormat.bold + "System Diagnostics:");
+		powers.add("- Energy Efficiency: Low");
+		powers.add("- Flight Drainage: Medium");
+		powers.add("- Repulsor Drain: 5-10%");
+		powers.add("- Unibeam Drain: 25%");
+		powers.add("");
+		powers.add(LegendsChatFormat.bold + "Armor Weapons:");
+		powers.add("- Shoulder-Guns (Deals 12 damage in total)");
+		powers.add("- Missile (Explodes on impact, dealing 10");
+		powers.add("damage)");
+		powers.add("- Flares (Projectile immunity + blinds and");
+		powers.add("burns for an additional 5 seconds)");
+		powers.add("");
+		powers.add(LegendsChatFormat.bold + "Changelog:");
+		powers.add("Improved stability against electrical");
+		powers.add("attacks and installed the striker missile.");
+		powers.add("The armor's flight capabilities have also");
+		powers.add("slightly improved with the altitude cap");
+		powers.add("now at 350.");
+		powers.add("");
+		powers.add(LegendsChatFormat.bold + "Immunities:");
+		powers.add("- Bleeding");
+		powers.add("- Poison");
+		powers.add("- Fear Toxin");
+		powers.add("");
+		powers.add(LegendsChatFormat.bold + "Weaknesses:");
+		powers.add("- EMP");
+		powers.add("- Water");
+		powers.add("- Electrical Malfunctions");
+		powers.add("- Altitudes higher than 350");
+		return powers;
+	}
+
+	@Override
+	public String getAbility1(EntityPlayer player) 
+	{
+		return "Repulsor Blast";
+	}
+
+	@Override
+	public String getAbility2(EntityPlayer player) 
+	{
+		return "Repulsor Beam";
+	}
+
+	@Override
+	public String getAbility3(EntityPlayer player) 
+	{
+		return "Unibeam";
+	}
+
+	@Override
+	public String getAbility4(EntityPlayer player) 
+	{
+		return "Use Weapon";
+	}
+
+	@Override
+	public String getAbility5(EntityPlayer player) 
+	{
+		return "Select Weapon";
+	}
+
+	@Override
+	public String getEquipAbility(EntityPlayer player) 
+	{
+		return "Thrusters";
+	}
+
+	@Override
+	public String getUtilityAbility(EntityPlayer player) 
+	{
+		return "Power Dive";
+	}
+	
+	@Override
+	public String getSpecialAbility(EntityPlayer player)
+	{
+		return "Striker Missile";
+	}
+	
+	@Override
+	public String getArmorAbility(EntityPlayer player)
+	{
+		return "Helmet";
+	}
+
+	/**
+	 * The ranks listed here mirror the rank gates in the ability handlers. Rank 4 unlocks nothing.
+	 */
+	@SideOnly(Side.CLIENT)
+	@Override
+	public List generateProgressionList()
+	{
+		ArrayList<String> list = new ArrayList();
+		list.add(LegendsChatFormat.bold + "Rank 1" + LegendsChatFormat.reset);
+		list.add("- " + getAbility1(Minecraft.func_71410_x().field_71439_g));
+		list.add("- " + getAbility2(Minecraft.func_71410_x().field_71439_g));
+		list.add("- " + getEquipAbility(Minecraft.func_71410_x().field_71439_g));
+		list.add("- " + getAbility5(Minecraft.func_71410_x().field_71439_g));
+		list.add("");
+		list.add(LegendsChatFormat.bold + "Rank 2" + LegendsChatFormat.reset);
+		// The cost is green when affordable and red otherwise. Once the rank is reached, a reset
+		// follows the colour, so the cost shows in the default colour.
+		list.add(LegendsChatFormat.bold + "Cost: " + LegendsChatFormat.reset + (PlayerHelper.getCharacterRankUpCost(Minecraft.func_71410_x().field_71439_g, 2) <= PlayerHelper.getCharacterSkillPoints(Minecraft.func_71410_x().field_71439_g) ? LegendsChatFormat.green : LegendsChatFormat.red) + (PlayerHelper.getCharacterRank(Minecraft.func_71410_x().field_71439_g) >= 2 ? LegendsChatFormat.reset : "") + PlayerHelper.getCharacterRankUpCost(Minecraft.func_71410_x().field_71439_g, 2));
+		list.add("- " + getAbility3(Minecraft.func_71410_x().field_71439_g));
+		list.add("");
+		list.add(LegendsChatFormat.bold + "Rank 3" + LegendsChatFormat.reset);
+		list.add(LegendsChatFormat.bold + "Cost: " + LegendsChatFormat.reset + (PlayerHelper.getCharacterRankUpCost(Minecraft.func_71410_x().field_71439_g, 3) <= PlayerHelper.getCharacterSkillPoints(Minecraft.func_71410_x().field_71439_g) ? LegendsChatFormat.green : LegendsChatFormat.red) + (PlayerHelper.getCharacterRank(Minecraft.func_71410_x().field_71439_g) >= 3 ? LegendsChatFormat.reset : "") + PlayerHelper.getCharacterRankUpCost(Minecraft.func_71410_x().field_71439_g, 3));
+		list.add("- " + getAbility4(Minecraft.func_71410_x().field_71439_g));
+		list.add("");
+		list.add(LegendsChatFormat.bold + "Rank 4" + LegendsChatFormat.reset);
+		list.add(LegendsChatFormat.bold + "Cost: " + LegendsChatFormat.reset + (PlayerHelper.getCharacterRankUpCost(Minecraft.func_71410_x().field_71439_g, 4) <= PlayerHelper.getCharacterSkillPoints(Minecraft.func_71410_x().field_71439_g) ? LegendsChatFormat.green : LegendsChatFormat.red) + (PlayerHelper.getCharacterRank(Minecraft.func_71410_x().field_71439_g) >= 4 ? LegendsChatFormat.reset : "") + PlayerHelper.getCharacterRankUpCost(Minecraft.func_71410_x().field_71439_g, 4));
+		list.add("- None");
+		list.add("");
+		list.add(LegendsChatFormat.bold + "Rank 5" + LegendsChatFormat.reset);
+		list.add(LegendsChatFormat.bold + "Cost: " + LegendsChatFormat.reset + (PlayerHelper.getCharacterRankUpCost(Minecraft.func_71410_x().field_71439_g, 5) <= PlayerHelper.getCharacterSkillPoints(Minecraft.func_71410_x().field_71439_g) ? LegendsChatFormat.green : LegendsChatFormat.red) + (PlayerHelper.getCharacterRank(Minecraft.func_71410_x().field_71439_g) >= 5 ? LegendsChatFormat.reset : "") + PlayerHelper.getCharacterRankUpCost(Minecraft.func_71410_x().field_71439_g, 5));
+		list.add("- " + getUtilityAbility(Minecraft.func_71410_x().field_71439_g));
+		list.add("");
+		list.add(LegendsChatFormat.bold + "Rank 6" + LegendsChatFormat.reset);
+		list.add(LegendsChatFormat.bold + "Cost: " + LegendsChatFormat.reset + (PlayerHelper.getCharacterRankUpCost(Minecraft.func_71410_x().field_71439_g, 6) <= PlayerHelper.getCharacterSkillPoints(Minecraft.func_71410_x().field_71439_g) ? LegendsChatFormat.green : LegendsChatFormat.red) + (PlayerHelper.getCharacterRank(Minecraft.func_71410_x().field_71439_g) >= 6 ? LegendsChatFormat.reset : "") + PlayerHelper.getCharacterRankUpCost(Minecraft.func_71410_x().field_71439_g, 6));
+		list.add("- " + getSpecialAbility(Minecraft.func_71410_x().field_71439_g));
+		return list;
+	}
+}

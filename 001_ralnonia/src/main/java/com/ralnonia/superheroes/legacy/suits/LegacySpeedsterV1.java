@@ -1,0 +1,186 @@
+package com.ralnonia.superheroes.legacy.suits;
+
+import com.ralnonia.legends.client.models.ModelPlayer;
+import com.ralnonia.legends.legacy.ILegacySuit;
+import com.ralnonia.legends.legacy.LegacySuit;
+import com.ralnonia.legends.management.ArmorType;
+import com.ralnonia.legends.management.LegendsCreativeTabs;
+import com.ralnonia.legends.management.LegendsDurability;
+import com.ralnonia.legends.management.LegendsRenderHelper;
+import com.ralnonia.legends.management.SuitDefenseTypes;
+import com.ralnonia.legends.management.SuitInfo;
+import com.ralnonia.legends.management.interfaces.IBothSlots;
+import com.ralnonia.legends.proxies.ClientProxy;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.model.ModelBiped;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.EnumAction;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemArmor;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+/**
+ * Legacy suit whose textures come from getName() and whose model comes from a fixed ID. The piece
+ * items sit in static fields shared by all instances.
+ */
+public class LegacySpeedsterV1 extends LegacySuit implements IBothSlots, ILegacySuit {
+
+	public static Item helmet, chest, legs, boots;
+
+	@Override
+	public String getName() {
+		// Used as both folder and file prefix in texture paths, so renaming it moves every texture
+		// this suit looks up.
+		return "speedster_v1";
+	}
+
+	@Override
+	public String getDisplayName() {
+		return "Speedster Apparel (V1)";
+	}
+
+	@Override
+	public SuitInfo getSuitInfo() {
+		return new SuitInfo(LegendsDurability.legacyDur, SuitDefenseTypes.ratio, SuitDefenseTypes.noEnchant);
+	}
+
+	@Override
+	public CreativeTabs getCreativeTab() {
+		return LegendsCreativeTabs.legacyTab;
+	}
+
+	@Override
+	public String getArmorIconName(ArmorType onArmorType, ItemStack stack, Entity entity) {
+		// Only LEGGINGS use layer 2; every other piece uses layer 1.
+		int layer = onArmorType != ArmorType.LEGGINGS ? 1 : 2;
+		// Wear stage uses integer division of func_77958_k(). With 100, values up to 50 give 0, 51
+		// to 75 give 1, and above 75 give 2.
+		int damageAmount = stack.func_77960_j() > stack.func_77958_k()/2 + stack.func_77958_k()/4 ? 2 : stack.func_77960_j() > stack.func_77958_k()/2 ? 1 : 0;
+		// Boots at stage 0 give ".../speedster_v1/speedster_v1_1_0.png".
+		String defaultTexture = "sum:textures/models/armors/legacy/" + getName() + "/" + getName() + "_" + layer + "_" + damageAmount + ".png";
+		if(LegendsRenderHelper.canRenderArmor(entity)) {
+			return defaultTexture;
+		}
+		return null;
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+	public ModelBiped getArmorModel(EntityLivingBase entityLiving, ItemStack itemStack, int armorSlot,
+			ArmorType onArmorType) {
+		ModelBiped armorModel = new ModelBiped();
+		int type = ((ItemArmor) itemStack.func_77973_b()).field_77881_a;
+		int defaultArmorModelID = 222;
+		if(itemStack != null) {
+			// This replaces the ModelBiped created above; a null result means no model is
+			// returned.
+			armorModel = ClientProxy.getArmorModel(defaultArmorModelID);
+            if(armorModel != null) {
+                // Slot 0 shows field_78116_c and field_78114_d. Slot 1 shows field_78115_e,
+                // field_78112_f and field_78113_g. Slot 2 shows field_78115_e, field_78123_h and
+                // field_78124_i. Slot 3 shows only the last two, and any other slot shows nothing.
+                armorModel.field_78116_c.field_78806_j = armorSlot == 0;
+                armorModel.field_78114_d.field_78806_j = armorSlot == 0;
+                armorModel.field_78115_e.field_78806_j = armorSlot == 1 || armorSlot == 2;
+                armorModel.field_78112_f.field_78806_j = armorSlot == 1;
+                armorModel.field_78113_g.field_78806_j = armorSlot == 1;
+                armorModel.field_78123_h.field_78806_j = armorSlot == 2 || armorSlot == 3;
+                armorModel.field_78124_i.field_78806_j = armorSlot == 2 || armorSlot == 3;
+                armorModel.field_78117_n = entityLiving.func_70093_af();
+                armorModel.field_78093_q = entityLiving.func_70115_ae();
+                armorModel.field_78091_s = entityLiving.func_70631_g_();
+                // Cleared so only the bow case below sets it.
+                armorModel.field_78118_o = false;
+                if(armorModel instanceof ModelPlayer) {
+                    ModelPlayer model = (ModelPlayer) armorModel;
+                    model.armorSlot = armorSlot;
+                }
+                if(entityLiving instanceof EntityPlayer) {
+                    armorModel.field_78120_m = ((EntityPlayer) entityLiving).func_82169_q(0) != null ? 1 : 0;
+                    armorModel.field_78120_m = ((EntityPlayer) entityLiving).func_71045_bC() != null ? 1 : 0;
+                    if(((EntityPlayer) entityLiving).func_71057_bx() > 0) {
+                        EnumAction enumaction = ((EntityPlayer) entityLiving).func_71045_bC().func_77975_n();
+                        if(enumaction == EnumAction.block) {
+                            armorModel.field_78120_m = 3;
+                        } else if(enumaction == EnumAction.bow) {
+                            armorModel.field_78118_o = true;
+                        }
+                    }
+                }
+                else if (entityLiving instanceof EntityLivingBase) {
+                    armorModel.field_78120_m = entityLiving.func_71124_b(0) != null ? 1 : 0;
+                } else {
+                	armorModel.field_78120_m = 0;
+                }
+                
+                // Even fully set up, the model is withheld when canRenderArmor refuses the entity;
+                // getArmorIconName applies the same gate.
+                if(LegendsRenderHelper.canRenderArmor(entityLiving)) {
+                	return armorModel;
+                }
+                return null;
+            }
+        }
+		return null;
+	}
+	
+	@Override
+	public void onArmorTick(ArmorType onArmorType, EntityPlayer player, World world, Side logical, int slot, ItemStack itemStack) {
+		
+	}
+
+	@Override
+	public Item getHelmet() {
+		return helmet;
+	}
+
+	@Override
+	public Item getChestplate() {
+		return chest;
+	}
+
+	@Override
+	public Item getLeggings() {
+		return legs;
+	}
+
+	@Override
+	public Item getBoots() {
+		return boots;
+	}
+
+	/**
+	 * Each setter stores the item in the shared static field and returns it.
+	 */
+	@Override
+	public Item setHelmetItem(Item item) {
+		helmet = item;
+		return helmet;
+	}
+
+	@Override
+	public Item setChestItem(Item item) {
+		chest = item;
+		return chest;
+	}
+
+	@Override
+	public Item setLegsItem(Item item) {
+		legs = item;
+		return legs;
+	}
+
+	@Override
+	public Item setBootsItem(Item item) {
+		boots = item;
+		return boots;
+	}
+
+}

@@ -1,0 +1,232 @@
+package com.ralnonia.superheroes.legacy.suits;
+
+import com.ralnonia.legends.client.models.ModelPlayer;
+import com.ralnonia.legends.legacy.ILegacySuit;
+import com.ralnonia.legends.legacy.LegacySuit;
+import com.ralnonia.legends.management.ArmorType;
+import com.ralnonia.legends.management.LegendsCreativeTabs;
+import com.ralnonia.legends.management.LegendsDurability;
+import com.ralnonia.legends.management.LegendsRenderHelper;
+import com.ralnonia.legends.management.SuitDefenseTypes;
+import com.ralnonia.legends.management.SuitInfo;
+import com.ralnonia.legends.management.interfaces.IBothSlots;
+import com.ralnonia.legends.proxies.ClientProxy;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.model.ModelBiped;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.EnumAction;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemArmor;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+/**
+ * Suit "weaponx_v1" has only chest, legs and boots. Its helmet getter and setter always return
+ * null.
+ */
+public class LegacyWeaponXV1 extends LegacySuit implements IBothSlots, ILegacySuit {
+
+    /**
+     * Static and shared by all instances. Each stays null until its setter runs.
+     */
+    public static Item chest;
+    public static Item legs;
+    public static Item boots;
+
+    @Override
+    public String getName() {
+
+        return "weaponx_v1";
+    }
+
+    @Override
+    public String getDisplayName() {
+
+        return "Weapon X Apparel (V1)";
+    }
+
+    @Override
+    public SuitInfo getSuitInfo() {
+
+        return new SuitInfo(LegendsDurability.legacyDur, SuitDefenseTypes.ratio, SuitDefenseTypes.noEnchant);
+    }
+
+    @Override
+    public CreativeTabs getCreativeTab() {
+
+        return LegendsCreativeTabs.legacyTab;
+    }
+
+    @Override
+    public String getArmorIconName(ArmorType onArmorType, ItemStack stack, Entity entity) {
+        //This determines the file path to an armor model texture
+
+        int layer = onArmorType != ArmorType.LEGGINGS ? 1 : 2;
+        // Texture tier from func_77960_j against func_77958_k, using integer halves and quarters.
+        // With 100: above 75 gives 2, 51 to 75 gives 1, and 0 to 50 gives 0.
+        int damageAmount = stack.func_77960_j() > (stack.func_77958_k() / 2 + stack.func_77958_k() / 4) ? 2 : stack.func_77960_j() > stack.func_77958_k() / 2 ? 1 : 0;
+
+        // Example: chest at tier 2 gives
+        // sum:textures/models/armors/legacy/weaponx_v1/weaponx_v1_1_2.png.
+        String defaultTexture = "sum:textures/models/armors/legacy/" + getName() + "/" + getName() + "_" + layer + "_" + damageAmount + ".png";
+
+        if (LegendsRenderHelper.canRenderArmor(entity)) {
+            return defaultTexture;
+        }
+        return null;
+    }
+
+    @Override
+    @SideOnly(Side.CLIENT)
+    public ModelBiped getArmorModel(EntityLivingBase entityLiving, ItemStack itemStack, int armorSlot, ArmorType onArmorType) {
+
+        ModelBiped armorModel = new ModelBiped();
+
+        int type = ((ItemArmor) itemStack.func_77973_b()).field_77881_a;
+
+        // Key for this suit's model in ClientProxy. It differs from the Stark suits' keys.
+        int defaultArmorModelID = 224;
+
+        if (itemStack != null) {
+
+            ModelBiped copyModel = ClientProxy.getArmorModel(defaultArmorModelID);
+
+            armorModel = copyModel;
+
+            // If ClientProxy has no model under that key, the method returns null.
+            if (armorModel != null) {
+
+                // Slot 0 shows field_78116_c and field_78114_d. Slot 1 shows field_78115_e,
+                // field_78112_f and field_78113_g. Slot 2 shows field_78115_e, field_78123_h and
+                // field_78124_i. Slot 3 shows only the last two. Any other slot hides everything.
+                // All flags are reset on every call.
+                armorModel.field_78116_c.field_78806_j = armorSlot == 0;
+                armorModel.field_78114_d.field_78806_j = armorSlot == 0;
+                armorModel.field_78115_e.field_78806_j = armorSlot == 1 || armorSlot == 2;
+                armorModel.field_78112_f.field_78806_j = armorSlot == 1;
+                armorModel.field_78113_g.field_78806_j = armorSlot == 1;
+                armorModel.field_78123_h.field_78806_j = armorSlot == 2 || armorSlot == 3;
+                armorModel.field_78124_i.field_78806_j = armorSlot == 2 || armorSlot == 3;
+
+                armorModel.field_78117_n = entityLiving.func_70093_af();
+                armorModel.field_78093_q = entityLiving.func_70115_ae();
+                armorModel.field_78091_s = entityLiving.func_70631_g_();
+                // Cleared first so it ends up true only when the bow branch below runs.
+                armorModel.field_78118_o = false;
+
+                if (armorModel instanceof ModelPlayer) {
+
+                    ModelPlayer model = (ModelPlayer) armorModel;
+                    model.armorSlot = armorSlot;
+                }
+
+                if (entityLiving instanceof EntityPlayer) {
+
+                    armorModel.field_78120_m = (((EntityPlayer) entityLiving)).func_82169_q(0) != null ? 1 : 0;
+                    armorModel.field_78120_m = (((EntityPlayer) entityLiving)).func_71045_bC() != null ? 1 : 0;
+
+                    // Only while func_71057_bx is positive does the held item's action change the
+                    // pose: block sets field_78120_m to 3, and bow sets field_78118_o.
+                    if ((((EntityPlayer) entityLiving)).func_71057_bx() > 0) {
+
+                        EnumAction enumaction = (((EntityPlayer) entityLiving)).func_71045_bC().func_77975_n();
+
+                        if (enumaction == EnumAction.block) {
+
+                            armorModel.field_78120_m = 3;
+                        } else if (enumaction == EnumAction.bow) {
+
+                            armorModel.field_78118_o = true;
+                        }
+                    }
+                } else if (entityLiving instanceof EntityLivingBase) {
+
+                    armorModel.field_78120_m = (entityLiving).func_71124_b(0) != null ? 1 : 0;
+                } else {
+
+                    armorModel.field_78120_m = 0;
+                }
+
+                // Rendering is gated the same way as the texture path.
+                if (LegendsRenderHelper.canRenderArmor(entityLiving)) {
+                    return armorModel;
+                }
+
+                return null;
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public void onArmorTick(ArmorType onArmorType, EntityPlayer player, World world, Side logical, int index, ItemStack itemStack) {
+
+        //With this, you can create effects while the armor is on a player
+    }
+
+    /**
+     * Always null, so callers must handle a suit without a helmet.
+     */
+    @Override
+    public Item getHelmet() {
+
+        return null;
+    }
+
+    @Override
+    public Item getChestplate() {
+
+        return chest;
+    }
+
+    @Override
+    public Item getLeggings() {
+
+        return legs;
+    }
+
+    @Override
+    public Item getBoots() {
+
+        return boots;
+    }
+
+    /**
+     * There is no helmet piece here, so the item is ignored and null is returned.
+     */
+    @Override
+    public Item setHelmetItem(Item item) {
+
+        return null;
+    }
+
+    @Override
+    public Item setChestItem(Item item) {
+
+        chest = item;
+        return chest;
+    }
+
+    @Override
+    public Item setLegsItem(Item item) {
+
+        legs = item;
+        return legs;
+    }
+
+    @Override
+    public Item setBootsItem(Item item) {
+
+        boots = item;
+        return boots;
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package com.ralnonia.horror.management;
+
+import com.ralnonia.horror.client.gui.necronomicon.Necronomicon;
+import com.ralnonia.horror.items.RegisterItemsHorror;
+
+import cpw.mods.fml.common.event.FMLInitializationEvent;
+import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.event.FMLServerStartingEvent;
+
+public class HorrorSetup {
+
+    /**
+     * Config is loaded before anything is registered. Characters are registered before items.
+     */
+    public static void setUpPreLoad(FMLPreInitializationEvent preEvent) {
+        HorrorConfig.initConfiguration(preEvent);
+        RegisterCharacters.mainRegistry();
+        RegisterItemsHorror.mainRegistry();
+
+        //NECRONOMICON//
+        Necronomicon.mainRegistry();
+    }
+
+    /**
+     * Recipes are added in init, after pre-init has created the items they use.
+     */
+    public static void setUpLoad(FMLInitializationEvent event) {
+
+        HorrorRecipeManager.mainRegistry();
+
+    }
+
+    /**
+     * No commands are registered.
+     */
+    public static void setUpCommands(FMLServerStartingEvent event) {
+
+    }
+}

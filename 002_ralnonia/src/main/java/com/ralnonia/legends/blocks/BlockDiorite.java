@@ -1,0 +1,23 @@
+package com.ralnonia.legends.blocks;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.creativetab.CreativeTabs;
+
+public class BlockDiorite extends Block
+{
+	public BlockDiorite(Material mat)
+	{
+		super(mat);
+		// Harvest level 0 lets a pickaxe of any tier collect it.
+		this.setHarvestLevel("pickaxe", 0);
+		this.func_149647_a(CreativeTabs.field_78030_b);
+	}
+	
+	@Override
+	public void func_149651_a(IIconRegister reg)
+    {
+        this.field_149761_L = reg.func_94245_a("legends:stone_diorite");
+    }
+}

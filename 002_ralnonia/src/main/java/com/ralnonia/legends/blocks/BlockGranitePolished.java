@@ -1,0 +1,23 @@
+package com.ralnonia.legends.blocks;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.creativetab.CreativeTabs;
+
+public class BlockGranitePolished extends Block
+{
+	public BlockGranitePolished(Material mat)
+	{
+		super(mat);
+		this.setHarvestLevel("pickaxe", 0);
+		this.func_149647_a(CreativeTabs.field_78030_b);
+	}
+	
+	@Override
+	public void func_149651_a(IIconRegister reg)
+    {
+        // Harvest level 0, so any pickaxe tier collects it.
+        this.field_149761_L = reg.func_94245_a("legends:stone_granite_smooth");
+    }
+}

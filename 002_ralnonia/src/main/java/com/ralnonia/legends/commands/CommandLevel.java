@@ -1,0 +1,123 @@
+package com.ralnonia.legends.commands;
+
+import com.ralnonia.legends.management.LegendsChatFormat;
+
+import java.util.Arrays;
+import java.util.List;
+
+import net.minecraft.command.CommandBase;
+import net.minecraft.command.ICommandSender;
+import net.minecraft.command.WrongUsageException;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ChatComponentText;
+
+/**
+ * Operator command that changes another player's experience level. Its name is "xplevel" and its
+ * aliases are "sp", "xpl" and "experiencelevel".
+ */
+public class CommandLevel extends CommandBase {
+
+	public List func_71514_a() {
+		return Arrays.asList("sp", "xpl", "experiencelevel");
+	}
+
+	public String func_71517_b() {
+		return "xplevel";
+	}
+
+	public int func_82362_a() {
+		return 3;
+	}
+
+	public boolean func_71519_b(ICommandSender p_71519_1_) {
+		// Allows the sender only if their profile is on the server's operator list. The sender is
+		// cast to a player for this check.
+		boolean op = MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) p_71519_1_).func_146103_bH());
+		return op;
+
+	}
+
+	@Override
+	public String func_71518_a(ICommandSender p_71518_1_) {
+		return "commands.level.usage";
+	}
+
+	@Override
+	public void func_71515_b(ICommandSender p_71515_1_, String[] p_71515_2_) {
+		p_71515_1_.func_130014_f_();
+		String func_71518_a = this.func_71518_a(p_71515_1_);
+
+		if (p_71515_2_.length > 0) {
+			String func = p_71515_2_[0];
+			String arg = "";
+			if (p_71515_2_.length > 1) {
+				arg = p_71515_2_[1];
+			}
+
+			// Every reply goes to the sender as a player, whoever the target is.
+			EntityPlayerMP player = func_71521_c(p_71515_1_);
+
+			if (func.equals("add") || func.equals("give")) {
+
+				if (p_71515_2_.length >= 3) {
+					EntityPlayerMP otherPlayer = this.func_82359_c(player, p_71515_2_[1]);
+					// A non-numeric amount throws NumberFormatException before any level changes.
+					int amount = Integer.parseInt(p_71515_2_[2]);
+					otherPlayer.func_82242_a(amount);
+					// Only amounts above 1 get the plural: 1 reads "1 level" and 5 reads "5
+					// levels".
+					player.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + "Added " + amount + (amount > 1 ? " levels " : " level ") + "to " + otherPlayer.getDisplayName() + "."));
+				} else {
+					player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + LegendsChatFormat.bold + "/level add <player> <amount>"));
+				}
+
+			} else if (func.equals("remove") || func.equals("take")) {
+
+				if (p_71515_2_.length >= 3) {
+					EntityPlayerMP otherPlayer = this.func_82359_c(player, p_71515_2_[1]);
+					int amount = Integer.parseInt(p_71515_2_[2]);
+					// Removing adds the negated amount, so a negative amount raises the level
+					// instead.
+					otherPlayer.func_82242_a(-amount);
+					player.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + "Removed " + amount + (amount > 1 ? " levels " : " level ") + "from " + otherPlayer.getDisplayName() + "."));
+				} else {
+					player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + LegendsChatFormat.bold + "/level remove <player> <amount>"));
+				}
+
+			}  else if (func.equals("clear")) {
+
+				if (p_71515_2_.length >= 2) {
+					EntityPlayerMP otherPlayer = this.func_82359_c(player, p_71515_2_[1]);
+					// Subtracting the current level brings it to zero. For example, a player at
+					// level 12 gets -12.
+					otherPlayer.func_82242_a(-otherPlayer.field_71068_ca);
+					player.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + "Reset " + otherPlayer.getDisplayName() + "'s level."));
+				} else {
+					player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + LegendsChatFormat.bold + "/level clear <player>"));
+				}
+
+			} else {
+				// Subcommands are matched case-sensitively, and anything unrecognised is a usage
+				// error.
+				throw new WrongUsageException("commands.level.usage", new Object[0]);
+			}
+
+		} else {
+			throw new WrongUsageException("commands.level.usage", new Object[0]);
+		}
+
+	}
+
+	@Override
+	public List func_71516_a(ICommandSender p_71516_1_, String[] p_71516_2_) {
+		return func_71530_a(p_71516_2_, MinecraftServer.func_71276_C().func_71213_z());
+	}
+
+	@Override
+	public boolean func_82358_a(String[] p_82358_1_, int p_82358_2_) {
+		return p_82358_2_ == 0;
+	}
+
+}

@@ -1,0 +1,96 @@
+package com.ralnonia.legends.entities.projectiles;
+
+import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.projectile.EntityThrowable;
+import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.world.World;
+
+/**
+ * Deals no damage itself. It is removed at age 10 or when it hits something on the server.
+ */
+public class EntityShockwave extends EntityThrowable implements IEntityAdditionalSpawnData {
+
+    public Entity shootingEntity;
+
+    public EntityShockwave(World par1World)
+    {
+        super(par1World);
+        this.field_70158_ak = true;
+    }
+
+    public EntityShockwave(World par1World, EntityLivingBase par2EntityLivingBase)
+    {
+        super(par1World, par2EntityLivingBase);
+        this.shootingEntity = par2EntityLivingBase;
+        this.field_70158_ak = true;
+        this.field_70145_X = true;
+    }
+
+    public EntityShockwave(World par1World, double par2, double par4, double par6)
+    {
+        super(par1World, par2, par4, par6);
+        this.field_70158_ak = true;
+    }
+
+    @Override
+    protected float func_70185_h()
+    {
+        return 0.0F;
+    }
+
+    @Override
+    protected float func_70182_d()
+    {
+        return 0.0F;
+    }
+
+    @SideOnly(Side.CLIENT)
+    public boolean func_70112_a(double par1)
+    {
+        // par1 is compared against the square of the limit. For example, a func_72320_b value of
+        // 0.25 gives 0.25*6*128 = 192, so par1 must be below 36864.
+        double d1 = this.field_70121_D.func_72320_b() * 6.0D;
+        d1 *= 128.0D;
+        return par1 < d1 * d1;
+    }
+
+    @Override
+    protected void func_70184_a(MovingObjectPosition par1MovingObjectPosition)
+    {
+        // The returned rules are not used.
+        this.field_70170_p.func_82736_K();
+
+        // Only the server removes the entity. The client copy waits for the removal to sync.
+        if (!this.field_70170_p.field_72995_K)
+            func_70106_y();
+    }
+
+    @Override
+    public void func_70071_h_()
+    {
+        super.func_70071_h_();
+
+        if(this.field_70173_aa >= 10)
+            func_70106_y();
+    }
+
+    @Override
+    public void writeSpawnData(ByteBuf buffer) {
+        buffer.writeInt(this.shootingEntity != null ? this.shootingEntity.func_145782_y() : -1);
+    }
+
+    @Override
+    public void readSpawnData(ByteBuf buffer) {
+        // An id of -1, or one that matches no living entity, leaves the shooter null.
+        Entity shooter = field_70170_p.func_73045_a(buffer.readInt());
+        if (shooter instanceof EntityLivingBase)
+            this.shootingEntity = (EntityLivingBase) shooter;
+    }
+}

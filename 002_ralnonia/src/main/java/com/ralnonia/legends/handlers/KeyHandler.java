@@ -1,0 +1,247 @@
+package com.ralnonia.legends.handlers;
+
+import com.ralnonia.legends.management.LegendsHelper;
+import com.ralnonia.legends.management.LegendsKeyBinding;
+
+import cpw.mods.fml.client.registry.ClientRegistry;
+import cpw.mods.fml.common.eventhandler.EventPriority;
+import cpw.mods.fml.common.eventhandler.SubscribeEvent;
+import cpw.mods.fml.common.gameevent.TickEvent;
+import cpw.mods.fml.relauncher.Side;
+
+import net.minecraft.entity.player.EntityPlayer;
+
+import org.lwjgl.input.Keyboard;
+
+/**
+ * Client-side key state shared through static fields. The constructor assigns every binding, so it
+ * must run before onKeyInput. Otherwise the first tick dereferences a null binding.
+ */
+public class KeyHandler {
+
+    public static LegendsKeyBinding R_KEY;
+    public static LegendsKeyBinding F_KEY;
+    public static LegendsKeyBinding C_KEY;
+    public static LegendsKeyBinding V_KEY;
+    public static LegendsKeyBinding G_KEY;
+    public static LegendsKeyBinding X_KEY;
+    public static LegendsKeyBinding H_KEY;
+    public static LegendsKeyBinding Z_KEY;
+    public static LegendsKeyBinding ANIMATION_KEY;
+    public static LegendsKeyBinding MODIFIER_KEY;
+    public static LegendsKeyBinding ARMOR_KEY;
+
+    /**
+     * Per-tick results of func_151468_f. They are rewritten on every client player tick, so they
+     * stay true only for the tick in which they were computed.
+     */
+    public static boolean rKeyPressed = false;
+    public static boolean fKeyPressed = false;
+    public static boolean cKeyPressed = false;
+    public static boolean vKeyPressed = false;
+    public static boolean gKeyPressed = false;
+    public static boolean xKeyPressed = false;
+    public static boolean hKeyPressed = false;
+    public static boolean zKeyPressed = false;
+    public static boolean animationKeyPressed = false;
+    public static boolean modifierKeyPressed = false;
+    public static boolean armorKeyPressed = false;
+
+    /**
+     * Per-tick results of func_151470_d, recomputed each tick exactly like the pressed flags.
+     */
+    public static boolean rKeyHold = false;
+    public static boolean fKeyHold = false;
+    public static boolean cKeyHold = false;
+    public static boolean vKeyHold = false;
+    public static boolean gKeyHold = false;
+    public static boolean xKeyHold = false;
+    public static boolean hKeyHold = false;
+    public static boolean zKeyHold = false;
+    public static boolean animationKeyHold = false;
+    public static boolean modifierKeyHold = false;
+    public static boolean armorKeyHold = false;
+
+    public KeyHandler() {
+
+        R_KEY = new LegendsKeyBinding("key.legends.keyr.desc", Keyboard.KEY_R);
+        F_KEY = new LegendsKeyBinding("key.legends.keyf.desc", Keyboard.KEY_F);
+        C_KEY = new LegendsKeyBinding("key.legends.keyc.desc", Keyboard.KEY_C);
+        V_KEY = new LegendsKeyBinding("key.legends.keyv.desc", Keyboard.KEY_V);
+        G_KEY = new LegendsKeyBinding("key.legends.keyg.desc", Keyboard.KEY_G);
+        X_KEY = new LegendsKeyBinding("key.legends.keyx.desc", Keyboard.KEY_X);
+        H_KEY = new LegendsKeyBinding("key.legends.keyh.desc", Keyboard.KEY_H);
+        Z_KEY = new LegendsKeyBinding("key.legends.keyz.desc", Keyboard.KEY_Z);
+        // A key code of 0 leaves these three without a default key until the player binds one.
+        ANIMATION_KEY = new LegendsKeyBinding("key.legends.keyanimation.desc", 0);
+        MODIFIER_KEY = new LegendsKeyBinding("key.legends.keymodifier.desc", 0);
+        ARMOR_KEY = new LegendsKeyBinding("key.legends.armor.desc", 0);
+
+        // Registering the bindings makes them appear in the controls screen and keeps any
+        // rebinding. The static fields and the registered objects are the same instances.
+        ClientRegistry.registerKeyBinding(R_KEY);
+        ClientRegistry.registerKeyBinding(F_KEY);
+        ClientRegistry.registerKeyBinding(C_KEY);
+        ClientRegistry.registerKeyBinding(V_KEY);
+        ClientRegistry.registerKeyBinding(G_KEY);
+        ClientRegistry.registerKeyBinding(X_KEY);
+        ClientRegistry.registerKeyBinding(H_KEY);
+        ClientRegistry.registerKeyBinding(Z_KEY);
+        ClientRegistry.registerKeyBinding(ANIMATION_KEY);
+        ClientRegistry.registerKeyBinding(MODIFIER_KEY);
+        ClientRegistry.registerKeyBinding(ARMOR_KEY);
+    }
+
+    @SubscribeEvent(priority = EventPriority.NORMAL, receiveCanceled = true)
+    public void onKeyInput(TickEvent.PlayerTickEvent event) {
+
+        EntityPlayer player = event.player;
+
+        // Keyboard reads local LWJGL input, which only exists on the client. The server-side tick
+        // therefore leaves the flags untouched.
+        if (event.side.equals(Side.SERVER)) {
+            return;
+        }
+
+        // state reflects the last keyboard event, not this binding. A binding only counts when
+        // that last event was a key-down. The key value is not used.
+        int key = Keyboard.getEventKey();
+        boolean state = Keyboard.getEventKeyState();
+
+        // Every flag is assigned in both branches. A binding that is not active, or is active
+        // while a menu is open, clears its flag that same tick.
+        if (state && R_KEY.func_151468_f() && LegendsHelper.isNotInMenu()) {
+            rKeyPressed = true;
+        } else {
+            rKeyPressed = false;
+        }
+
+        if (state && F_KEY.func_151468_f() && LegendsHelper.isNotInMenu()) {
+            fKeyPressed = true;
+        } else {
+            fKeyPressed = false;
+        }
+
+        if (state && C_KEY.func_151468_f() && LegendsHelper.isNotInMenu()) {
+            cKeyPressed = true;
+        } else {
+            cKeyPressed = false;
+        }
+
+        if (state && V_KEY.func_151468_f() && LegendsHelper.isNotInMenu()) {
+            vKeyPressed = true;
+        } else {
+            vKeyPressed = false;
+        }
+
+        if (state && G_KEY.func_151468_f() && LegendsHelper.isNotInMenu()) {
+            gKeyPressed = true;
+        } else {
+            gKeyPressed = false;
+        }
+
+        if (state && X_KEY.func_151468_f() && LegendsHelper.isNotInMenu()) {
+            xKeyPressed = true;
+        } else {
+            xKeyPressed = false;
+        }
+
+        if (state && H_KEY.func_151468_f() && LegendsHelper.isNotInMenu()) {
+            hKeyPressed = true;
+        } else {
+            hKeyPressed = false;
+        }
+
+        if (state && Z_KEY.func_151468_f() && LegendsHelper.isNotInMenu()) {
+            zKeyPressed = true;
+        } else {
+            zKeyPressed = false;
+        }
+
+        if (state && ANIMATION_KEY.func_151468_f() && LegendsHelper.isNotInMenu()) {
+            animationKeyPressed = true;
+        } else {
+            animationKeyPressed = false;
+        }
+
+        if (state && MODIFIER_KEY.func_151468_f() && LegendsHelper.isNotInMenu()) {
+            modifierKeyPressed = true;
+        } else {
+            modifierKeyPressed = false;
+        }
+
+        if (state && ARMOR_KEY.func_151468_f() && LegendsHelper.isNotInMenu()) {
+            armorKeyPressed = true;
+        } else {
+            armorKeyPressed = false;
+        }
+
+        // The hold flags also require state. A key held down reads false once the last keyboard
+        // event is a release, even one from another key.
+        if (state && R_KEY.func_151470_d() && LegendsHelper.isNotInMenu()) {
+            rKeyHold = true;
+        } else {
+            rKeyHold = false;
+        }
+
+        if (state && F_KEY.func_151470_d() && LegendsHelper.isNotInMenu()) {
+            fKeyHold = true;
+        } else {
+            fKeyHold = false;
+        }
+
+        if (state && C_KEY.func_151470_d() && LegendsHelper.isNotInMenu()) {
+            cKeyHold = true;
+        } else {
+            cKeyHold = false;
+        }
+
+        if (state && V_KEY.func_151470_d() && LegendsHelper.isNotInMenu()) {
+            vKeyHold = true;
+        } else {
+            vKeyHold = false;
+        }
+
+        if (state && G_KEY.func_151470_d() && LegendsHelper.isNotInMenu()) {
+            gKeyHold = true;
+        } else {
+            gKeyHold = false;
+        }
+
+        if (state && X_KEY.func_151470_d() && LegendsHelper.isNotInMenu()) {
+            xKeyHold = true;
+        } else {
+            xKeyHold = false;
+        }
+
+        if (state && H_KEY.func_151470_d() && LegendsHelper.isNotInMenu()) {
+            hKeyHold = true;
+        } else {
+            hKeyHold = false;
+        }
+
+        if (state && Z_KEY.func_151470_d() && LegendsHelper.isNotInMenu()) {
+            zKeyHold = true;
+        } else {
+            zKeyHold = false;
+        }
+
+        if (state && ANIMATION_KEY.func_151470_d() && LegendsHelper.isNotInMenu()) {
+            animationKeyHold = true;
+        } else {
+            animationKeyHold = false;
+        }
+
+        if (state && MODIFIER_KEY.func_151470_d() && LegendsHelper.isNotInMenu()) {
+            modifierKeyHold = true;
+        } else {
+            modifierKeyHold = false;
+        }
+
+        if (state && ARMOR_KEY.func_151470_d() && LegendsHelper.isNotInMenu()) {
+            armorKeyHold = true;
+        } else {
+            armorKeyHold = false;
+        }
+    }
+}

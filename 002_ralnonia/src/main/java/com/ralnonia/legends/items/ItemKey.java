@@ -1,0 +1,26 @@
+package com.ralnonia.legends.items;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.Item;
+
+/**
+ * Stacks to 64 and uses tab field_78028_d, not field_78035_l like the plates.
+ */
+public class ItemKey extends Item {
+
+	public ItemKey(String name) {
+		this.func_77625_d(64);
+		func_77637_a(CreativeTabs.field_78028_d);
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void func_94581_a(IIconRegister reg){
+		this.field_77791_bV = reg.func_94245_a("legends:misc/key");
+	}
+
+}

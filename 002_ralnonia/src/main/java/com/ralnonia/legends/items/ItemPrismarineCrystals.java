@@ -1,0 +1,27 @@
+package com.ralnonia.legends.items;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.Item;
+
+/**
+ * Only sets a stack size, creative tab and icon; there is no other behavior.
+ */
+public class ItemPrismarineCrystals extends Item {
+
+	public ItemPrismarineCrystals(String name) {
+		this.func_77625_d(64);
+		func_77637_a(CreativeTabs.field_78035_l);
+	}
+	
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void func_94581_a(IIconRegister reg){
+		// The icon is looked up in the legends domain as prismarine_crystals.
+		this.field_77791_bV = reg.func_94245_a("legends:prismarine_crystals");
+	}
+
+}

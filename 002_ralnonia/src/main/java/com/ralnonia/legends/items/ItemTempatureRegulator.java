@@ -1,0 +1,25 @@
+package com.ralnonia.legends.items;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.Item;
+
+/**
+ * Plain item with no behaviour beyond its icon; the path resolves to
+ * "legends:misc/temp_regulator".
+ */
+public class ItemTempatureRegulator
+		extends Item {
+	public ItemTempatureRegulator(String id) {
+		this.func_77625_d(64);
+		this.func_77637_a(CreativeTabs.field_78035_l);
+	}
+
+	@SideOnly(value = Side.CLIENT)
+	public void func_94581_a(IIconRegister reg) {
+		this.field_77791_bV = reg.func_94245_a("legends:misc" + '/' + "temp_regulator");
+	}
+}

@@ -1,0 +1,34 @@
+package com.ralnonia.legends.items.ingots;
+
+import com.ralnonia.legends.management.interfaces.ITokenDrop;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.Item;
+
+/**
+ * Token-drop ingot whose icon path resolves to "legends:ingots/platinumingot".
+ */
+public class ItemPlatinumIngot
+extends Item implements ITokenDrop {
+    public ItemPlatinumIngot(String id) {
+        this.func_77625_d(64);
+        this.func_77637_a(CreativeTabs.field_78035_l);
+    }
+
+    @SideOnly(value=Side.CLIENT)
+    public void func_94581_a(IIconRegister reg) {
+        this.field_77791_bV = reg.func_94245_a("legends:ingots" + '/' + "platinum" + "ingot");
+    }
+
+    /**
+     * This returns two, where most token-drop ingots here return one.
+     */
+    @Override
+    public int dropAmount() {
+        return 2;
+    }
+}

@@ -1,0 +1,39 @@
+package com.ralnonia.legends.items.server;
+
+import com.ralnonia.legends.management.LegendsChatFormat;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import java.util.List;
+
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+
+public class ItemRalnoniaToken extends Item
+{
+    public ItemRalnoniaToken(String name)
+    {
+        this.func_77625_d(64);
+        this.func_77637_a(CreativeTabs.field_78026_f);
+    }
+    
+    @SideOnly(Side.CLIENT)
+    @Override
+    public void func_94581_a(IIconRegister reg)
+    {
+        this.field_77791_bV = reg.func_94245_a("legends:misc/tihyotoken");
+    }
+    
+    @Override
+    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean flag)
+    {
+        // The token value is tooltip text only. Nothing in this class converts the item into
+        // funds.
+        list.add(LegendsChatFormat.gold + LegendsChatFormat.bold + "Worth 1000 Tokens");
+        list.add(LegendsChatFormat.red + LegendsChatFormat.bold + "/tokens deposit to add to funds");
+    }
+}

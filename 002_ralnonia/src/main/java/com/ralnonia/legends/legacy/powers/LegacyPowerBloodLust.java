@@ -1,0 +1,99 @@
+package com.ralnonia.legends.legacy.powers;
+
+import com.google.common.collect.Lists;
+import com.ralnonia.legends.abilities.Ability;
+import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.handlers.PowersHandler;
+import com.ralnonia.legends.legacy.LegacyHelper;
+import com.ralnonia.legends.legacy.LegacyPower;
+import com.ralnonia.legends.legacy.LegacyRegistry;
+import com.ralnonia.legends.legacy.LegendsLegacy;
+import com.ralnonia.legends.legacy.PowerType;
+import com.ralnonia.legends.management.LegendsChatFormat;
+import com.ralnonia.legends.morph.MorphHelper;
+
+import java.util.List;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.ChatComponentText;
+
+public class LegacyPowerBloodLust extends LegacyPower {
+
+    /**
+     * Static, so every instance shares this list.
+     */
+    private static List<LegendsLegacy> legacies = Lists.newArrayList();
+
+    @Override
+    public String getName() {
+        return "bloodLust";
+    }
+
+    @Override
+    public String getDisplayName() {
+        return "Blood Lust";
+    }
+
+    @Override
+    public PowerType getType() {
+        return PowerType.assignable;
+    }
+
+    @Override
+    public int getRank() {
+        return 1;
+    }
+
+    @Override
+    public String getCost() {
+        return "50";
+    }
+
+    @Override
+    public int getAssignedKey(EntityPlayer player) {
+        return LegacyHelper.findAbility(player, getName());
+    }
+
+    @Override
+    public void keyPressed(EntityPlayer player) {
+        // Allowed only at full cooldown, when unmorphed or in vampire-beast form, and while mist
+        // form is inactive.
+        if (LegacyHelper.getCooldown(player, getAssignedKey(player)) == LegacyHelper.getCooldownMax(player, getAssignedKey(player))
+                && (!MorphHelper.isMorphed(player) || MorphHelper.isVampireBeast(player)) && !AbilityHelper.isAbilityActive(player, Ability.mistForm)) {
+            // Fangs and the sound are triggered at press time, not in execute, so they happen once
+            // per accepted press.
+            LegacyHelper.setDuration(player, getAssignedKey(player), 1);
+            LegacyHelper.setCooldown(player, getAssignedKey(player), 1000);
+            PowersHandler.vampireFangs(player, true);
+            player.field_70170_p.func_72956_a(player, "horror:hiss", 2.0F, 1.0F);
+        } else {
+            // Sent whenever the combined check fails, so a press during cooldown or while mist
+            // form is active also gets this message.
+            player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Can't use ability when morphed."));
+        }
+    }
+
+    @Override
+    public void execute(EntityPlayer player) {
+        if (LegacyHelper.useAbility(player, getAssignedKey(player))) {
+            // There is no weakness check, so the effect runs whenever useAbility returns true.
+            PowersHandler.bloodLust(player, 10);
+        }
+    }
+
+    @Override
+    public void addToLegacy() {
+        LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.vampire);
+    }
+
+    @Override
+    public List<LegendsLegacy> getLegacies() {
+        return legacies;
+    }
+
+    @Override
+    public String getDescription() {
+        return "Your craving for blood spikes your adrenaline, causing you to move quicker, inflict more durability damage, and ground your opponent for 5 seconds each punch. This also increases the range of detection for blood vision and fills your blood meter. Lasts for 10 seconds. This ability works even in sunlight.";
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.ralnonia.legends.management.interfaces;
+
+/**
+ * Declares no methods, so implementing it only tags the class.
+ */
+public interface I3SlotSuit {
+
+}

@@ -1,0 +1,11 @@
+package com.ralnonia.legends.management.interfaces;
+
+import net.minecraft.entity.player.EntityPlayer;
+
+/**
+ * Activity is per player, but the drain amount is the same for all players.
+ */
+public interface IForceCrush {
+    public boolean isCrushing(EntityPlayer player);
+    public int getForceCrushDrainAmount();
+}

@@ -1,0 +1,9 @@
+package com.ralnonia.legends.management.interfaces;
+
+/**
+ * Declares no methods, so implementing it only tags the class with this type.
+ */
+public interface IShield
+{
+
+}

@@ -1,0 +1,11 @@
+package com.ralnonia.legends.management.interfaces;
+
+/**
+ *
+ * Marker interface for Sith characters.
+ *
+ */
+public interface ISith
+{
+
+}

@@ -1,0 +1,69 @@
+package com.ralnonia.legends.packets;
+
+import com.ralnonia.horror.blocks.tileentities.TileEntityAltar;
+import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.legacy.LegacyManager;
+import com.ralnonia.legends.legacy.LegacyPower;
+
+import cpw.mods.fml.common.network.ByteBufUtils;
+import cpw.mods.fml.common.network.simpleimpl.IMessage;
+import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
+import cpw.mods.fml.common.network.simpleimpl.MessageContext;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
+
+public class SetSelectedAltarPowerPacket implements IMessage{
+
+    private int x, y, z;
+    private String name;
+    
+    public SetSelectedAltarPowerPacket() {
+        
+    }
+
+    public SetSelectedAltarPowerPacket(int x, int y, int z, LegacyPower power) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.name = power != null ? power.getName() : "";
+    }
+
+    @Override
+    public void fromBytes(ByteBuf buf) {
+        x = buf.readInt();
+        y = buf.readInt();
+        z = buf.readInt();
+        name = ByteBufUtils.readUTF8String(buf);
+    }
+
+    @Override
+    public void toBytes(ByteBuf buf) {
+        buf.writeInt(x);
+        buf.writeInt(y);
+        buf.writeInt(z);
+        ByteBufUtils.writeUTF8String(buf, name);
+    }
+
+    public static class Handler implements IMessageHandler<SetSelectedAltarPowerPacket, IMessage> {
+        @Override
+        public IMessage onMessage(SetSelectedAltarPowerPacket message, MessageContext ctx) {
+            EntityPlayer player = ctx.side.isClient() ? Main.proxy.getPlayer() : ctx.getServerHandler().field_147369_b;
+            World world = player.field_70170_p;
+            if (world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityAltar) {
+                TileEntityAltar tile = (TileEntityAltar) world.func_147438_o(message.x, message.y, message.z);
+                LegacyPower power = LegacyManager.getPowerFromName(message.name);
+                if (tile != null) {
+                    tile.power = power;
+                    if (ctx.side.isServer()) {
+                        PacketsHandler.NETWORK.sendToAll(message);
+                    }
+                }
+            }
+            return null;
+        }
+    }
+    
+}

@@ -1,0 +1,74 @@
+package com.ralnonia.legends.packets;
+
+import com.ralnonia.legends.common.Main;
+import com.ralnonia.superheroes.blocks.tileentities.TileEntityBatcomputer;
+import com.ralnonia.superheroes.management.BatcomputerHelper;
+import com.ralnonia.superheroes.management.interfaces.IBatgadget;
+
+import cpw.mods.fml.common.network.ByteBufUtils;
+import cpw.mods.fml.common.network.simpleimpl.IMessage;
+import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
+import cpw.mods.fml.common.network.simpleimpl.MessageContext;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.Container;
+import net.minecraft.world.World;
+
+public class SetSelectedBatgadgetPacket implements IMessage{
+
+    private int x, y, z;
+    private EntityPlayer player;
+    private String name;
+    
+    public SetSelectedBatgadgetPacket() {
+        
+    }
+
+    public SetSelectedBatgadgetPacket(EntityPlayer player, int x, int y, int z, IBatgadget gadget) {
+        this.player = player;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.name = gadget != null ? gadget.getName() : "";
+    }
+
+    @Override
+    public void fromBytes(ByteBuf buf) {
+        x = buf.readInt();
+        y = buf.readInt();
+        z = buf.readInt();
+        name = ByteBufUtils.readUTF8String(buf);
+    }
+
+    @Override
+    public void toBytes(ByteBuf buf) {
+        buf.writeInt(x);
+        buf.writeInt(y);
+        buf.writeInt(z);
+        ByteBufUtils.writeUTF8String(buf, name);
+    }
+
+    public static class Handler implements IMessageHandler<SetSelectedBatgadgetPacket, IMessage> {
+        @Override
+        public IMessage onMessage(SetSelectedBatgadgetPacket message, MessageContext ctx) {
+            EntityPlayer player = ctx.side.isClient() ? Main.proxy.getPlayer() : ctx.getServerHandler().field_147369_b;
+            World world = player.field_70170_p;
+            if (world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityBatcomputer) {
+                TileEntityBatcomputer tile = (TileEntityBatcomputer) world.func_147438_o(message.x, message.y, message.z);
+                Container container = player.field_71070_bA;
+                IBatgadget gadget = BatcomputerHelper.getGadgetFromName(message.name);
+                if (tile != null) {
+                    tile.gadget = gadget;
+                    container.func_75130_a(player.field_71071_by);
+                    if (ctx.side.isServer()) {
+                        PacketsHandler.NETWORK.sendToAll(message);
+                    }
+                }
+            }
+            return null;
+        }
+    }
+    
+}

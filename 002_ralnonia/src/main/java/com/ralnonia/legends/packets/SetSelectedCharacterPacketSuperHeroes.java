@@ -1,0 +1,79 @@
+package com.ralnonia.legends.packets;
+
+import com.ralnonia.legends.blocks.tileentities.TileEntitySAU;
+import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.management.LegendsCharacterManager;
+import com.ralnonia.legends.management.characters.LegendsCharacter;
+import com.ralnonia.superheroes.blocks.tileentities.TileEntityBatcomputer;
+
+import cpw.mods.fml.common.network.ByteBufUtils;
+import cpw.mods.fml.common.network.simpleimpl.IMessage;
+import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
+import cpw.mods.fml.common.network.simpleimpl.MessageContext;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
+
+public class SetSelectedCharacterPacketSuperHeroes implements IMessage{
+
+    private int x, y, z;
+    private String name;
+    
+    public SetSelectedCharacterPacketSuperHeroes() {
+        
+    }
+
+    public SetSelectedCharacterPacketSuperHeroes(int x, int y, int z, LegendsCharacter character) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.name = character != null ? character.getName() : "";
+    }
+
+    @Override
+    public void fromBytes(ByteBuf buf) {
+        x = buf.readInt();
+        y = buf.readInt();
+        z = buf.readInt();
+        name = ByteBufUtils.readUTF8String(buf);
+    }
+
+    @Override
+    public void toBytes(ByteBuf buf) {
+        buf.writeInt(x);
+        buf.writeInt(y);
+        buf.writeInt(z);
+        ByteBufUtils.writeUTF8String(buf, name);
+    }
+
+    public static class Handler implements IMessageHandler<SetSelectedCharacterPacketSuperHeroes, IMessage> {
+        @Override
+        public IMessage onMessage(SetSelectedCharacterPacketSuperHeroes message, MessageContext ctx) {
+            EntityPlayer player = ctx.side.isClient() ? Main.proxy.getPlayer() : ctx.getServerHandler().field_147369_b;
+            World world = player.field_70170_p;
+            if (world.func_147438_o(message.x, message.y, message.z) instanceof TileEntitySAU) {
+                TileEntitySAU tile = (TileEntitySAU) world.func_147438_o(message.x, message.y, message.z);
+                LegendsCharacter character = LegendsCharacterManager.getCharacterFromName(message.name);
+                if (tile != null) {
+                    tile.character = character;
+                    if (ctx.side.isServer()) {
+                        PacketsHandler.NETWORK.sendToAll(message);
+                    }
+                }
+            } else if (world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityBatcomputer) {
+                TileEntityBatcomputer tile = (TileEntityBatcomputer) world.func_147438_o(message.x, message.y, message.z);
+                LegendsCharacter character = LegendsCharacterManager.getCharacterFromName(message.name);
+                if (tile != null) {
+                    tile.character = character;
+                    if (ctx.side.isServer()) {
+                        PacketsHandler.NETWORK.sendToAll(message);
+                    }
+                }
+            }
+            return null;
+        }
+    }
+    
+}

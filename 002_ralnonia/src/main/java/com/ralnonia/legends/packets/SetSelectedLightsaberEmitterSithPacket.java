@@ -1,0 +1,88 @@
+package com.ralnonia.legends.packets;
+
+import com.ralnonia.legends.common.Main;
+import com.ralnonia.starwars.client.gui.saberforge.TileEntityLightsaberBenchSith;
+import com.ralnonia.starwars.lightsabers.Lightsaber;
+import com.ralnonia.starwars.management.StarWarsLightsaberManager;
+
+import cpw.mods.fml.common.network.ByteBufUtils;
+import cpw.mods.fml.common.network.simpleimpl.IMessage;
+import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
+import cpw.mods.fml.common.network.simpleimpl.MessageContext;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.Container;
+import net.minecraft.world.World;
+
+/**
+ * Sith-bench counterpart of the emitter selection. It sets lightsaberEmitter on the
+ * TileEntityLightsaberBenchSith at x, y, z.
+ */
+public class SetSelectedLightsaberEmitterSithPacket implements IMessage {
+    /**
+     * Set only by the sending constructor; fromBytes leaves it null.
+     */
+    private EntityPlayer player;
+    private int x, y, z;
+    private String name;
+
+    /**
+     * Required empty for the network layer; the fields arrive through fromBytes.
+     */
+    public SetSelectedLightsaberEmitterSithPacket() {}
+
+    public SetSelectedLightsaberEmitterSithPacket(EntityPlayer player, int x, int y, int z, Lightsaber saber) {
+        this.player = player;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        name = saber != null ? saber.getName() : "";
+    }
+
+    @Override
+    public void fromBytes(ByteBuf buf) {
+        x = buf.readInt();
+        y = buf.readInt();
+        z = buf.readInt();
+        name = ByteBufUtils.readUTF8String(buf);
+    }
+
+    @Override
+    public void toBytes(ByteBuf buf) {
+        buf.writeInt(x);
+        buf.writeInt(y);
+        buf.writeInt(z);
+        ByteBufUtils.writeUTF8String(buf, name);
+    }
+
+    public static class Handler implements IMessageHandler<SetSelectedLightsaberEmitterSithPacket, IMessage> {
+        private static boolean isWithinReach(EntityPlayer player, World world, int x, int y, int z) {
+            return world.func_72899_e(x, y, z) && player.func_70092_e(x + 0.5D, y + 0.5D, z + 0.5D) <= 64.0D;
+        }
+
+        @Override
+        public IMessage onMessage(SetSelectedLightsaberEmitterSithPacket message, MessageContext ctx) {
+            // On the client the proxy supplies the player. On the server it comes from the
+            // context's server handler.
+            EntityPlayer player = ctx.side.isClient() ? Main.proxy.getPlayer() : ctx.getServerHandler().field_147369_b;
+            World world = player.field_70170_p;
+
+            if ((ctx.side.isClient() || isWithinReach(player, world, message.x, message.y, message.z)) && world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityLightsaberBenchSith) {
+                TileEntityLightsaberBenchSith tile = ((TileEntityLightsaberBenchSith) world.func_147438_o(message.x, message.y, message.z));
+                Container forge = player.field_71070_bA;
+                Lightsaber saber = StarWarsLightsaberManager.getLightsaberFromName(message.name);
+                if (tile != null) {
+                    tile.lightsaberEmitter = saber;
+                    // Must follow the assignment so the container call sees the new emitter.
+                    forge.func_75130_a(player.field_71071_by);
+                    // Echoed from the server to every client. Clients never resend it.
+                    if (ctx.side.isServer())
+                        PacketsHandler.NETWORK.sendToAll(message);
+                }
+            }
+            return null;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.ralnonia.starwars.blocks.npcs;
+
+import com.ralnonia.legends.containers.ContainerBasic;
+import com.ralnonia.legends.management.npc.NPCHelper;
+import com.ralnonia.legends.management.npc.NPCType;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+
+/**
+ * Smuggler screen. Only player inventory slots are added, and closing the screen clears the tile
+ * entity's owner.
+ */
+public class ContainerNPCSmuggler extends ContainerBasic {
+	    	
+    	private TileEntityNPCSmuggler tileentity;
+    	private EntityPlayer player;
+
+    	public ContainerNPCSmuggler (InventoryPlayer inventoryPlayer, TileEntityNPCSmuggler tile){
+    		this.tileentity = tile;
+    		this.player = inventoryPlayer.field_70458_d;
+	
+    		this.addPlayerInventory(inventoryPlayer, 27, 79);
+	
+    }
+    
+    	@Override
+    	public boolean func_75145_c(EntityPlayer player){
+    		// Always true, so walking away from the block never closes the screen.
+    		return true;
+    	}
+    	
+    	
+    	@Override
+    	public ItemStack func_82846_b(EntityPlayer player, int slotId) {
+    		ItemStack itemstack = null;
+    		Slot slot = (Slot) field_75151_b.get(slotId);
+    		
+    		// Indices 6 to 9 count as output and get the slot-change callback.
+    		int MATERIALS = 5;
+    		int OUTPUT = 9;
+ 
+    		
+    		if (slot != null && slot.func_75216_d()){
+    			ItemStack itemstack1 = slot.func_75211_c();
+    			itemstack = itemstack1.func_77946_l();
+    			
+    			//output
+    			if (slotId <= OUTPUT &&
+    					slotId > MATERIALS)
+    			{
+    				slot.func_75220_a(itemstack1, itemstack);
+    			}
+    			if (itemstack1.field_77994_a == 0){
+    				slot.func_75215_d((ItemStack) null);
+    			}
+    			else{
+    				slot.func_75218_e();
+    			}
+
+    			// Returning null when the count is unchanged stops the caller from repeating the
+    			// shift-click.
+    			if(itemstack1.field_77994_a == itemstack.field_77994_a){
+    				return null;
+    			}
+    			slot.func_82870_a(player, itemstack1);
+    		}
+
+    		return itemstack;
+    	
+    	}
+    	
+    	@Override
+    	public boolean func_94530_a(ItemStack itemstack, Slot slot){
+    		return super.func_94530_a(itemstack, slot);
+    	}
+
+    	@SuppressWarnings("unchecked")
+    	@Override
+    	public void func_75134_a(EntityPlayer player){
+            // The owner is reset only on the server, but the farewell below runs on both sides.
+            if (!player.field_70170_p.field_72995_K){
+                tileentity.setOwner("");
+            }
+        
+            // Each branch rolls a new nextInt(5): 1/5 for the first line, 4/25 for the second, and
+            // 16/25 for the last.
+            if (player.field_70170_p.field_73012_v.nextInt (5) == 0) { NPCHelper.sendMessageFrom("Smuggler", NPCType.neutral, player, "Watch your back.", 38);}
+            	else if (player.field_70170_p.field_73012_v.nextInt (5) == 1) { NPCHelper.sendMessageFrom("Smuggler", NPCType.neutral, player, "I've got the best product around.", 38);}
+            		else { NPCHelper.sendMessageFrom("Smuggler", NPCType.neutral, player, "Pleasure doing business with you.", 38);}
+
+    
+    }
+}

@@ -1,0 +1,56 @@
+package com.ralnonia.starwars.lightsabers;
+
+public class LightsaberMalgus extends Lightsaber {
+
+	/**
+	 * The getters below read this array by index, so the order must stay emitter, switch, body,
+	 * pommel, with all four entries present.
+	 */
+	public Part[] parts = new Part[] { new Part(EnumPartType.EMITTER, 18), new Part(EnumPartType.SWITCH, 13), new Part(EnumPartType.BODY, 50), new Part(EnumPartType.POMMEL, 5) };
+
+	@Override
+	public String getName() {
+		return "Malgus";
+	}
+
+	@Override
+	public int getColor() {
+		return 0xFF0000;
+	}
+
+	@Override
+	public int getColor2() {
+		return 0;
+	}
+
+	@Override
+	public int getColorCore() {
+		return 0;
+	}
+
+	@Override
+	public Part getEmitter() {
+		return parts[0];
+	}
+
+	@Override
+	public Part getSwitch() {
+		return parts[1];
+	}
+
+	@Override
+	public Part getBody() {
+		return parts[2];
+	}
+
+	@Override
+	public Part getPommel() {
+		return parts[3];
+	}
+
+	@Override
+	public float getItemTranslation() {
+		return 0.4F;
+	}
+
+}

@@ -1,0 +1,935 @@
+package com.ralnonia.superheroes.client.models.characters;
+
+import com.ralnonia.legends.client.models.ModelPlayer;
+
+import net.minecraft.client.model.ModelRenderer;
+import net.minecraft.entity.Entity;
+
+public class ModelGreenArrowCWV3 extends ModelPlayer {
+
+	public ModelRenderer Head;
+	public ModelRenderer Body;
+	public ModelRenderer LeftArm;
+	public ModelRenderer RightArm;
+	public ModelRenderer LeftLeg;
+	public ModelRenderer RightLeg;
+	public ModelRenderer Hood1;
+	public ModelRenderer Hood2;
+	public ModelRenderer Hood3;
+	public ModelRenderer Hood4;
+	public ModelRenderer Hood5;
+	public ModelRenderer Hood6;
+	public ModelRenderer Hood7;
+	public ModelRenderer Hood9;
+	public ModelRenderer Hood10;
+	public ModelRenderer Hood11;
+	public ModelRenderer Hood12;
+	public ModelRenderer Hood13;
+	public ModelRenderer Hood14;
+	public ModelRenderer Hood15;
+	public ModelRenderer Hood16;
+	public ModelRenderer Mask3;
+	public ModelRenderer Mask7;
+	public ModelRenderer Mask5;
+	public ModelRenderer Mask9;
+	public ModelRenderer Mask8;
+	public ModelRenderer Mask10;
+	public ModelRenderer Mask11;
+	public ModelRenderer Mask4;
+	public ModelRenderer Mask15;
+	public ModelRenderer Mask12;
+	public ModelRenderer Mask1;
+	public ModelRenderer Mask14;
+	public ModelRenderer Mask13;
+	public ModelRenderer Body1;
+	public ModelRenderer Body2;
+	public ModelRenderer Body3;
+	public ModelRenderer Body7;
+	public ModelRenderer Body8;
+	public ModelRenderer Body10;
+	public ModelRenderer Body12;
+	public ModelRenderer Body13;
+	public ModelRenderer Body14;
+	public ModelRenderer Body16;
+	public ModelRenderer Body17;
+	public ModelRenderer Body18;
+	public ModelRenderer Body20;
+	public ModelRenderer Body21;
+	public ModelRenderer Body22;
+	public ModelRenderer Body23;
+	public ModelRenderer Body24;
+	public ModelRenderer Body25;
+	public ModelRenderer Body26;
+	public ModelRenderer Body27;
+	public ModelRenderer Body28;
+	public ModelRenderer Body29;
+	public ModelRenderer Body30;
+	public ModelRenderer Body32;
+	public ModelRenderer Body31;
+	public ModelRenderer Body33;
+	public ModelRenderer Body34;
+	public ModelRenderer Bod35;
+	public ModelRenderer Body36;
+	public ModelRenderer Body37;
+	public ModelRenderer Body38;
+	public ModelRenderer Body39;
+	public ModelRenderer Body40;
+	public ModelRenderer Body41;
+	public ModelRenderer Body42;
+	public ModelRenderer Body43;
+	public ModelRenderer Body44;
+	public ModelRenderer Body45;
+	public ModelRenderer Body46;
+	public ModelRenderer Body47;
+	public ModelRenderer Body48;
+	public ModelRenderer Body49;
+	public ModelRenderer Body50;
+	public ModelRenderer Body51;
+	public ModelRenderer Body52;
+	public ModelRenderer Body53;
+	public ModelRenderer Body54;
+	public ModelRenderer Body55;
+	public ModelRenderer Body56;
+	public ModelRenderer Body57;
+	public ModelRenderer Body58;
+	public ModelRenderer Belt1;
+	public ModelRenderer Belt2;
+	public ModelRenderer Belt3;
+	public ModelRenderer Belt4;
+	public ModelRenderer Belt5;
+	public ModelRenderer Belt6;
+	public ModelRenderer Belt7;
+	public ModelRenderer Body59;
+	public ModelRenderer Body60;
+	public ModelRenderer Body61;
+	public ModelRenderer Body62;
+	public ModelRenderer Quiver1;
+	public ModelRenderer Quiver2;
+	public ModelRenderer Quiver3;
+	public ModelRenderer Quiver4;
+	public ModelRenderer Quiver9;
+	public ModelRenderer Quiver10;
+	public ModelRenderer Quiver12;
+	public ModelRenderer Quiver11;
+	public ModelRenderer Quiver13;
+	public ModelRenderer Arm1;
+	public ModelRenderer Arm2;
+	public ModelRenderer Arm3;
+	public ModelRenderer Arm4;
+	public ModelRenderer Arm5;
+	public ModelRenderer Arm6;
+	public ModelRenderer Arm7;
+	public ModelRenderer Arm8;
+	public ModelRenderer Arm9;
+	public ModelRenderer Arm10;
+	public ModelRenderer Arm11;
+	public ModelRenderer Arm12;
+	public ModelRenderer Arm13;
+	public ModelRenderer Arm14;
+	public ModelRenderer Arm15;
+	public ModelRenderer Arm16;
+	public ModelRenderer Arm17;
+	public ModelRenderer Arm1_1;
+	public ModelRenderer Arm2_1;
+	public ModelRenderer Arm3_1;
+	public ModelRenderer Arm4_1;
+	public ModelRenderer Arm5_1;
+	public ModelRenderer Arm6_1;
+	public ModelRenderer Arm7_1;
+	public ModelRenderer Arm8_1;
+	public ModelRenderer Arm9_1;
+	public ModelRenderer Arm10_1;
+	public ModelRenderer Arm11_1;
+	public ModelRenderer Arm12_1;
+	public ModelRenderer Arm13_1;
+	public ModelRenderer Arm14_1;
+	public ModelRenderer Arm15_1;
+	public ModelRenderer Arm16_1;
+	public ModelRenderer Arm17_1;
+	public ModelRenderer Pouch1;
+	public ModelRenderer Shoe1;
+	/**
+	 * Attach1 is the only part built in its field initializer. Java runs that initializer after
+	 * super(f, 0, 150, 100) returns and before the rest of this constructor body. So the
+	 * superclass constructor still sees Attach1 as null, but it exists by the time the body first
+	 * uses it.
+	 */
+	public ModelRenderer Attach1 = new ModelRenderer(this, 0, 46);
+	public ModelRenderer Pouch1_1;
+	public ModelRenderer Shoe1_1;
+	public ModelRenderer Attach1_1;
+
+	/**
+	 * Builds the costume parts, hangs each one under Head, Body, LeftArm, RightArm, LeftLeg or
+	 * RightLeg, then hangs those six under inherited fields. The only caller-supplied value is f,
+	 * which goes straight to the superclass; 0, 150 and 100 are fixed here.
+	 */
+	public ModelGreenArrowCWV3(float f) {
+		super(f, 0, 150, 100);
+
+		Attach1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Attach1.func_78790_a(0.67F, -1.02F, -2.1F, 1, 2, 1, 0.0F);
+		// Attach1 and Attach1_1 are a pair: -(0.67 + 1) = -1.67, and the z angle flips from +30 to
+		// -30 degrees. The texture offset 0, 46 is the same for both.
+		setRotateAngle(Attach1, 0.0F, 0.0F, 0.5235987755982988F);
+		RightArm = new ModelRenderer(this, 40, 16);
+		RightArm.func_78793_a(0.0F, 0.0F, 0.0F);
+		RightArm.func_78790_a(-3.0F, -2.0F, -2.0F, 4, 12, 4, 0.0F);
+		// Body26 and Body28 are mirror twins across x = 0. Most left/right pairs in this
+		// constructor follow one rule. A first float a paired with a first int n becomes -(a + n)
+		// on the other side: here -(-0.1 + 3) = -2.9. The y and z angles change sign, and the x
+		// angle and all other arguments stay the same. Editing one side without its twin breaks
+		// the symmetry.
+		Body26 = new ModelRenderer(this, 35, 40);
+		Body26.field_78809_i = true;
+		Body26.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body26.func_78790_a(-0.1F, 3.4F, -2.38F, 3, 1, 1, 0.0F);
+		// Angles passed to setRotateAngle are radians. 0.08726646259971647 is 5 degrees,
+		// 0.12217304763960307 is 7, 0.17453292519943295 is 10, 0.2617993877991494 is 15,
+		// 0.5235987755982988 is 30, 0.6108652381980153 is 35 and 0.8726646259971648 is 50.
+		setRotateAngle(Body26, 0.0F, 0.0F, -0.08726646259971647F);
+		// Arm5 on LeftArm and Arm5_1 on RightArm follow the pair rule: -(-1.0 + 1) = 0.0. Every
+		// ArmN has an ArmN_1 twin on RightArm built the same way. For example, Arm7 at 2.35 with
+		// first int 1 becomes Arm7_1 at -3.35, and its z angle goes from -10 to +10 degrees.
+		// LeftArm and RightArm are themselves such a pair: -(-1.0 + 4) = -3.0.
+		Arm5 = new ModelRenderer(this, 60, 45);
+		Arm5.field_78809_i = true;
+		Arm5.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm5.func_78790_a(-1.0F, -1.0F, 1.25F, 1, 2, 1, 0.0F);
+		// The belt pairs are Belt1/Belt6 (2.5 to -3.5), Belt2/Belt7 (3.0 to -4.0) and Belt3/Belt5
+		// (3.2 to -4.2). Belt4 starts at -4.0 with first int 8, which the pair rule maps to
+		// itself.
+		Belt1 = new ModelRenderer(this, 53, 63);
+		Belt1.field_78809_i = true;
+		Belt1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Belt1.func_78790_a(2.5F, 10.0F, -2.25F, 1, 2, 1, 0.0F);
+		Arm17 = new ModelRenderer(this, 60, 45);
+		Arm17.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm17.func_78790_a(1.0F, 0.0F, 1.2F, 1, 2, 1, 0.0F);
+		// Body44, Body36, Body46, Body47, Body48, Body49 and Body29 all use y = +5 and z = +7
+		// degrees. They mirror Body13, Body12, Body17, Body20, Body21, Body24 and Body8, which use
+		// -5 and -7. For example, Body46 at -1.4 with first int 3 pairs with Body17 at -(-1.4 + 3)
+		// = -1.6.
+		Body44 = new ModelRenderer(this, 15, 57);
+		Body44.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body44.func_78790_a(-1.6F, 6.2F, -2.28F, 3, 1, 1, 0.0F);
+		setRotateAngle(Body44, 0.0F, 0.08726646259971647F, 0.12217304763960307F);
+		Body36 = new ModelRenderer(this, 0, 57);
+		Body36.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body36.func_78790_a(-1.7F, 5.4F, -2.28F, 3, 1, 1, 0.0F);
+		setRotateAngle(Body36, 0.0F, 0.08726646259971647F, 0.12217304763960307F);
+		Body46 = new ModelRenderer(this, 0, 57);
+		Body46.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body46.func_78790_a(-1.4F, 7.3F, -2.26F, 3, 1, 1, 0.0F);
+		setRotateAngle(Body46, 0.0F, 0.08726646259971647F, 0.12217304763960307F);
+		Arm4_1 = new ModelRenderer(this, 60, 45);
+		Arm4_1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm4_1.func_78790_a(-1.0F, -2.0F, 1.25F, 2, 1, 1, 0.0F);
+		Body48 = new ModelRenderer(this, 0, 57);
+		Body48.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body48.func_78790_a(-1.1F, 8.7F, -2.24F, 2, 1, 1, 0.0F);
+		setRotateAngle(Body48, 0.0F, 0.08726646259971647F, 0.12217304763960307F);
+		Arm11 = new ModelRenderer(this, 60, 45);
+		Arm11.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm11.func_78790_a(2.3F, 1.45F, -1.0F, 1, 1, 2, 0.0F);
+		Body13 = new ModelRenderer(this, 15, 57);
+		Body13.field_78809_i = true;
+		Body13.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body13.func_78790_a(-1.4F, 6.2F, -2.28F, 3, 1, 1, 0.0F);
+		setRotateAngle(Body13, 0.0F, -0.08726646259971647F, -0.12217304763960307F);
+		// Mask1, Mask3, Mask4 and Mask5 tilt about x by 0.4098033000196923 rad, about 23.5
+		// degrees. Mask1 and Mask4 use the positive value, and Mask3 and Mask5 the negative. Mask3
+		// at -2.8 with first int 2 pairs with Mask5 at 0.8, and Mask1 pairs with Mask4 the same
+		// way.
+		Mask5 = new ModelRenderer(this, 22, 75);
+		Mask5.func_78793_a(0.0F, 0.0F, 0.0F);
+		Mask5.func_78790_a(0.8F, -3.0F, -5.4F, 2, 1, 1, 0.0F);
+		setRotateAngle(Mask5, -0.4098033000196923F, 0.0F, 0.0F);
+		Body24 = new ModelRenderer(this, 15, 60);
+		Body24.field_78809_i = true;
+		Body24.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body24.func_78790_a(-1.1F, 9.6F, -2.26F, 2, 1, 1, 0.0F);
+		setRotateAngle(Body24, 0.0F, -0.08726646259971647F, -0.12217304763960307F);
+		Arm7 = new ModelRenderer(this, 83, 45);
+		Arm7.field_78809_i = true;
+		Arm7.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm7.func_78790_a(2.35F, -1.4F, -2.0F, 1, 2, 4, 0.0F);
+		setRotateAngle(Arm7, 0.0F, 0.0F, -0.17453292519943295F);
+		Arm4 = new ModelRenderer(this, 60, 45);
+		Arm4.field_78809_i = true;
+		Arm4.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm4.func_78790_a(-1.0F, -2.0F, 1.25F, 2, 1, 1, 0.0F);
+		Arm2 = new ModelRenderer(this, 60, 45);
+		Arm2.field_78809_i = true;
+		Arm2.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm2.func_78790_a(-1.0F, -2.0F, -2.25F, 2, 1, 1, 0.0F);
+		Mask14 = new ModelRenderer(this, 22, 75);
+		Mask14.func_78793_a(0.0F, 0.0F, 0.0F);
+		Mask14.func_78790_a(-3.6F, -3.7F, -4.1F, 1, 1, 1, 0.0F);
+		Body47 = new ModelRenderer(this, 15, 57);
+		Body47.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body47.func_78790_a(-1.3F, 7.9F, -2.26F, 3, 1, 1, 0.0F);
+		setRotateAngle(Body47, 0.0F, 0.08726646259971647F, 0.12217304763960307F);
+		// Shoe1 on LeftLeg and Shoe1_1 on RightLeg take identical arguments, because -(-1.5 + 3) =
+		// -1.5 maps the value to itself. Pouch1 at 1.2 pairs with Pouch1_1 at -2.2.
+		Shoe1 = new ModelRenderer(this, 8, 63);
+		Shoe1.field_78809_i = true;
+		Shoe1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Shoe1.func_78790_a(-1.5F, 11.0F, -2.5F, 3, 1, 1, 0.0F);
+		// All nine Quiver parts hang from Body and share z = -0.5951572652171357 rad, about 34.1
+		// degrees, so they tilt as one unit. A new quiver part needs the same angle to line up
+		// with them.
+		Quiver1 = new ModelRenderer(this, 25, 86);
+		Quiver1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Quiver1.func_78790_a(-5.8F, -1.5F, 1.8F, 3, 8, 1, 0.0F);
+		setRotateAngle(Quiver1, 0.0F, 0.0F, -0.5951572652171357F);
+		Quiver3 = new ModelRenderer(this, 0, 86);
+		Quiver3.func_78793_a(0.0F, 0.0F, 0.0F);
+		Quiver3.func_78790_a(-5.8F, -1.5F, 4.2F, 3, 8, 1, 0.0F);
+		setRotateAngle(Quiver3, 0.0F, 0.0F, -0.5951572652171357F);
+		Body = new ModelRenderer(this, 16, 16);
+		Body.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body.func_78790_a(-4.0F, 0.0F, -2.0F, 8, 12, 4, 0.0F);
+		Quiver9 = new ModelRenderer(this, 20, 85);
+		Quiver9.func_78793_a(0.0F, 0.0F, 0.0F);
+		Quiver9.func_78790_a(-5.3F, 5.6F, 2.5F, 2, 1, 2, 0.0F);
+		setRotateAngle(Quiver9, 0.0F, 0.0F, -0.5951572652171357F);
+		Hood2 = new ModelRenderer(this, 90, 69);
+		Hood2.func_78793_a(0.0F, 0.0F, 0.0F);
+		Hood2.func_78790_a(-3.82F, -8.2F, 3.21F, 8, 8, 1, 0.0F);
+		Body39 = new ModelRenderer(this, 0, 68);
+		Body39.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body39.func_78790_a(-0.98F, 7.5F, 6.43F, 2, 1, 1, 0.0F);
+		setRotateAngle(Body39, -0.8726646259971648F, -0.08726646259971647F, -0.12217304763960307F);
+		Body41 = new ModelRenderer(this, 16, 35);
+		Body41.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body41.func_78790_a(2.2F, -3.0F, 1.4F, 1, 6, 1, 0.0F);
+		// -0.0F and 0.0F give the same rotation, so the sign of zero on these y angles has no
+		// effect.
+		setRotateAngle(Body41, 0.0F, -0.0F, 0.8726646259971648F);
+		Arm1_1 = new ModelRenderer(this, 60, 45);
+		Arm1_1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm1_1.func_78790_a(-1.0F, -2.25F, -2.0F, 2, 1, 4, 0.0F);
+		Mask1 = new ModelRenderer(this, 22, 75);
+		Mask1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Mask1.func_78790_a(-2.8F, -4.4F, -2.6F, 2, 1, 1, 0.0F);
+		setRotateAngle(Mask1, 0.4098033000196923F, 0.0F, 0.0F);
+		Body20 = new ModelRenderer(this, 15, 57);
+		Body20.field_78809_i = true;
+		Body20.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body20.func_78790_a(-1.7F, 7.9F, -2.26F, 3, 1, 1, 0.0F);
+		setRotateAngle(Body20, 0.0F, -0.08726646259971647F, -0.12217304763960307F);
+		Body49 = new ModelRenderer(this, 15, 60);
+		Body49.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body49.func_78790_a(-0.9F, 9.6F, -2.26F, 2, 1, 1, 0.0F);
+		setRotateAngle(Body49, 0.0F, 0.08726646259971647F, 0.12217304763960307F);
+		Body31 = new ModelRenderer(this, 10, 50);
+		Body31.field_78809_i = true;
+		Body31.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body31.func_78790_a(-3.2F, 3.8F, -2.33F, 4, 1, 1, 0.0F);
+		setRotateAngle(Body31, 0.0F, 0.0F, 0.08726646259971647F);
+		// Hood11 pairs with Hood12 (2.22 to -3.22), Hood14 with Hood13 (1.22 to -2.22), Hood1 with
+		// Hood4 (3.22 to -4.22), and Hood16 with Hood10 (2.0 with first int 2 to -4.0).
+		Hood11 = new ModelRenderer(this, 143, 79);
+		Hood11.field_78809_i = true;
+		Hood11.func_78793_a(0.0F, 0.0F, 0.0F);
+		Hood11.func_78790_a(2.22F, -6.6F, -4.2F, 1, 2, 1, 0.0F);
+		// Body27 pairs with Body30: -(2.8 + 1) = -3.8, with y at -15 and +15 degrees. Body40 pairs
+		// with Body43 and Body33 with Body42 the same way, with z at -35 and +35 degrees.
+		Body27 = new ModelRenderer(this, 49, 40);
+		Body27.field_78809_i = true;
+		Body27.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body27.func_78790_a(2.8F, -0.4F, -3.5F, 1, 5, 1, 0.0F);
+		setRotateAngle(Body27, 0.0F, -0.2617993877991494F, 0.0F);
+		Arm17_1 = new ModelRenderer(this, 60, 45);
+		Arm17_1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm17_1.func_78790_a(-2.0F, 0.0F, 1.2F, 1, 2, 1, 0.0F);
+		// Body58 pairs with Body62 and Body57 with Body61: -(1.5 + 1) = -2.5 and -(1.0 + 1) =
+		// -2.0. Their y angles are -5/+5 and their z angles -15/+15 degrees.
+		Body58 = new ModelRenderer(this, 40, 57);
+		Body58.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body58.func_78790_a(1.5F, 4.9F, -2.37F, 1, 1, 1, 0.0F);
+		setRotateAngle(Body58, 0.0F, -0.08726646259971647F, -0.2617993877991494F);
+		Pouch1_1 = new ModelRenderer(this, 0, 74);
+		Pouch1_1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Pouch1_1.func_78790_a(-2.2F, 1.3F, -1.5F, 1, 5, 3, 0.0F);
+		Mask3 = new ModelRenderer(this, 22, 75);
+		Mask3.func_78793_a(0.0F, 0.0F, 0.0F);
+		Mask3.func_78790_a(-2.8F, -3.0F, -5.4F, 2, 1, 1, 0.0F);
+		setRotateAngle(Mask3, -0.4098033000196923F, 0.0F, 0.0F);
+		Quiver10 = new ModelRenderer(this, 18, 87);
+		Quiver10.func_78793_a(0.0F, 0.0F, 0.0F);
+		Quiver10.func_78790_a(-5.3F, -2.8F, 4.1F, 2, 2, 1, 0.0F);
+		setRotateAngle(Quiver10, 0.0F, 0.0F, -0.5951572652171357F);
+		Hood16 = new ModelRenderer(this, 134, 24);
+		Hood16.func_78793_a(0.0F, 0.0F, 0.0F);
+		Hood16.func_78790_a(2.0F, -0.81F, -3.0F, 2, 1, 3, 0.0F);
+		Body43 = new ModelRenderer(this, 16, 35);
+		Body43.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body43.func_78790_a(-3.8F, 2.0F, 0.0F, 1, 1, 2, 0.0F);
+		setRotateAngle(Body43, 0.0F, -0.0F, 0.6108652381980153F);
+		Arm15_1 = new ModelRenderer(this, 85, 55);
+		Arm15_1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm15_1.func_78790_a(-3.2F, 5.0F, -2.0F, 1, 4, 4, 0.0F);
+		Arm12_1 = new ModelRenderer(this, 51, 45);
+		Arm12_1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm12_1.func_78790_a(-3.1F, 2.0F, -1.5F, 1, 2, 3, 0.0F);
+		Body8 = new ModelRenderer(this, 30, 57);
+		Body8.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body8.func_78790_a(-1.1F, 3.5F, -2.3F, 3, 2, 1, 0.0F);
+		setRotateAngle(Body8, 0.0F, -0.08726646259971647F, -0.12217304763960307F);
+		Body62 = new ModelRenderer(this, 40, 57);
+		Body62.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body62.func_78790_a(-2.5F, 4.9F, -2.37F, 1, 1, 1, 0.0F);
+		setRotateAngle(Body62, 0.0F, 0.08726646259971647F, 0.2617993877991494F);
+		Body37 = new ModelRenderer(this, 0, 68);
+		Body37.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body37.func_78790_a(-1.85F, 4.6F, 2.87F, 1, 1, 1, 0.0F);
+		setRotateAngle(Body37, -0.8726646259971648F, 0.08726646259971647F, 0.12217304763960307F);
+		Arm16_1 = new ModelRenderer(this, 60, 45);
+		Arm16_1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm16_1.func_78790_a(-3.0F, -2.0F, 1.2F, 1, 4, 1, 0.0F);
+		Body61 = new ModelRenderer(this, 40, 57);
+		Body61.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body61.func_78790_a(-2.0F, 4.9F, -2.37F, 1, 1, 1, 0.0F);
+		setRotateAngle(Body61, 0.0F, 0.08726646259971647F, 0.2617993877991494F);
+		Arm6_1 = new ModelRenderer(this, 60, 45);
+		Arm6_1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm6_1.func_78790_a(-3.0F, -2.15F, -2.0F, 1, 1, 4, 0.0F);
+		Body40 = new ModelRenderer(this, 16, 35);
+		Body40.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body40.func_78790_a(2.8F, 2.0F, 0.0F, 1, 1, 2, 0.0F);
+		setRotateAngle(Body40, 0.0F, -0.0F, -0.6108652381980153F);
+		Body51 = new ModelRenderer(this, 0, 68);
+		Body51.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body51.func_78790_a(-1.12F, 6.5F, 5.23F, 2, 1, 1, 0.0F);
+		setRotateAngle(Body51, -0.8726646259971648F, 0.08726646259971647F, 0.12217304763960307F);
+		Body34 = new ModelRenderer(this, 0, 57);
+		Body34.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body34.func_78790_a(-2.82F, 2.8F, -2.37F, 1, 9, 1, 0.0F);
+		setRotateAngle(Body34, 0.0F, 0.08726646259971647F, -0.05235987755982952F);
+		Arm9 = new ModelRenderer(this, 99, 45);
+		Arm9.field_78809_i = true;
+		Arm9.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm9.func_78790_a(2.4F, -0.0F, -2.0F, 1, 2, 4, 0.0F);
+		Body22 = new ModelRenderer(this, 0, 68);
+		Body22.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body22.func_78790_a(-0.78F, 6.5F, 5.23F, 2, 1, 1, 0.0F);
+		setRotateAngle(Body22, -0.8726646259971648F, -0.08726646259971647F, -0.12217304763960307F);
+		Belt5 = new ModelRenderer(this, 53, 63);
+		Belt5.field_78809_i = true;
+		Belt5.func_78793_a(0.0F, 0.0F, 0.0F);
+		Belt5.func_78790_a(-4.2F, 10.0F, -2.0F, 1, 2, 4, 0.0F);
+		Mask8 = new ModelRenderer(this, 22, 75);
+		Mask8.func_78793_a(0.0F, 0.0F, 0.0F);
+		Mask8.func_78790_a(1.2F, -2.65F, -5.23F, 1, 1, 1, 0.0F);
+		setRotateAngle(Mask8, -0.4098033000196923F, 0.0F, -0.29583332F);
+		Arm8_1 = new ModelRenderer(this, 60, 45);
+		Arm8_1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm8_1.func_78790_a(-3.0F, -2.0F, -2.2F, 1, 4, 1, 0.0F);
+		Hood5 = new ModelRenderer(this, 105, 75);
+		Hood5.func_78793_a(0.0F, 0.0F, 0.0F);
+		Hood5.func_78790_a(-4.0F, -8.22F, -4.15F, 8, 1, 8, 0.0F);
+		Mask4 = new ModelRenderer(this, 22, 75);
+		Mask4.func_78793_a(0.0F, 0.0F, 0.0F);
+		Mask4.func_78790_a(0.8F, -4.4F, -2.6F, 2, 1, 1, 0.0F);
+		setRotateAngle(Mask4, 0.4098033000196923F, 0.0F, 0.0F);
+		Arm6 = new ModelRenderer(this, 60, 45);
+		Arm6.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm6.func_78790_a(2.0F, -2.15F, -2.0F, 1, 1, 4, 0.0F);
+		Arm13 = new ModelRenderer(this, 70, 55);
+		Arm13.field_78809_i = true;
+		Arm13.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm13.func_78790_a(1.0F, 5.0F, -2.2F, 2, 4, 1, 0.0F);
+		Body33 = new ModelRenderer(this, 25, 40);
+		Body33.field_78809_i = true;
+		Body33.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body33.func_78790_a(3.1F, 1.8F, -2.0F, 1, 1, 2, 0.0F);
+		setRotateAngle(Body33, 0.0F, -0.0F, -0.6108652381980153F);
+		Body12 = new ModelRenderer(this, 0, 57);
+		Body12.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body12.func_78790_a(-1.3F, 5.4F, -2.28F, 3, 1, 1, 0.0F);
+		setRotateAngle(Body12, 0.0F, -0.08726646259971647F, -0.12217304763960307F);
+		Body42 = new ModelRenderer(this, 25, 40);
+		Body42.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body42.func_78790_a(-4.1F, 1.8F, -2.0F, 1, 1, 2, 0.0F);
+		setRotateAngle(Body42, 0.0F, -0.0F, 0.6108652381980153F);
+		Quiver13 = new ModelRenderer(this, 18, 85);
+		Quiver13.func_78793_a(0.0F, 0.0F, 0.0F);
+		Quiver13.func_78790_a(-3.7F, -2.4F, 2.5F, 1, 1, 2, 0.0F);
+		setRotateAngle(Quiver13, 0.0F, 0.0F, -0.5951572652171357F);
+		Arm15 = new ModelRenderer(this, 85, 55);
+		Arm15.field_78809_i = true;
+		Arm15.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm15.func_78790_a(2.2F, 5.0F, -2.0F, 1, 4, 4, 0.0F);
+		Hood9 = new ModelRenderer(this, 90, 20);
+		Hood9.func_78793_a(0.0F, 0.0F, 0.0F);
+		Hood9.func_78790_a(-4.2F, -0.8F, -4.05F, 1, 1, 8, 0.0F);
+		Hood7 = new ModelRenderer(this, 60, 20);
+		Hood7.func_78793_a(0.0F, 0.0F, 0.0F);
+		Hood7.func_78790_a(-4.0F, -0.8F, -0.8F, 8, 1, 5, 0.0F);
+		// Body56 pairs with Body60: -(-3.55 + 2) = 1.55, with z at -30 and +30 degrees. Body55
+		// pairs with Body59 (2.5 to -3.5), and Body50 pairs with Body38 (-2.2 to 0.2, y at +5 and
+		// -5).
+		Body56 = new ModelRenderer(this, 45, 50);
+		Body56.field_78809_i = true;
+		Body56.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body56.func_78790_a(-3.55F, 8.7F, -2.05F, 2, 1, 1, 0.0F);
+		setRotateAngle(Body56, 0.0F, 0.0F, -0.5235987755982988F);
+		Body14 = new ModelRenderer(this, 0, 68);
+		Body14.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body14.func_78790_a(0.85F, 4.6F, 2.87F, 1, 1, 1, 0.0F);
+		setRotateAngle(Body14, -0.8726646259971648F, -0.08726646259971647F, -0.12217304763960307F);
+		Arm11_1 = new ModelRenderer(this, 60, 45);
+		Arm11_1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm11_1.func_78790_a(-3.3F, 1.45F, -1.0F, 1, 1, 2, 0.0F);
+		Hood14 = new ModelRenderer(this, 145, 68);
+		Hood14.func_78793_a(0.0F, 0.0F, 0.0F);
+		Hood14.func_78790_a(1.22F, -6.7F, -4.2F, 1, 1, 1, 0.0F);
+		Arm3 = new ModelRenderer(this, 60, 45);
+		Arm3.field_78809_i = true;
+		Arm3.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm3.func_78790_a(-1.0F, -1.0F, -2.25F, 1, 2, 1, 0.0F);
+		Belt3 = new ModelRenderer(this, 53, 63);
+		Belt3.field_78809_i = true;
+		Belt3.func_78793_a(0.0F, 0.0F, 0.0F);
+		Belt3.func_78790_a(3.2F, 10.0F, -2.0F, 1, 2, 4, 0.0F);
+		LeftArm = new ModelRenderer(this, 40, 16);
+		LeftArm.field_78809_i = true;
+		LeftArm.func_78793_a(0.0F, 0.0F, 0.0F);
+		LeftArm.func_78790_a(-1.0F, -2.0F, -2.0F, 4, 12, 4, 0.0F);
+		Mask11 = new ModelRenderer(this, 22, 75);
+		Mask11.func_78793_a(0.0F, 0.0F, 0.0F);
+		Mask11.func_78790_a(-0.9F, -4.55F, -2.55F, 1, 1, 1, 0.0F);
+		// 0.29583332 rad is about 17 degrees. Mask10 at -0.1 with first int 1 pairs with Mask11 at
+		// -0.9, and the z angle changes sign between them.
+		setRotateAngle(Mask11, 0.4098033000196923F, 0.0F, 0.29583332F);
+		Arm13_1 = new ModelRenderer(this, 70, 55);
+		Arm13_1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm13_1.func_78790_a(-3.0F, 5.0F, -2.2F, 2, 4, 1, 0.0F);
+		Shoe1_1 = new ModelRenderer(this, 8, 63);
+		Shoe1_1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Shoe1_1.func_78790_a(-1.5F, 11.0F, -2.5F, 3, 1, 1, 0.0F);
+		Body60 = new ModelRenderer(this, 45, 50);
+		Body60.field_78809_i = true;
+		Body60.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body60.func_78790_a(1.55F, 8.7F, -2.05F, 2, 1, 1, 0.0F);
+		setRotateAngle(Body60, 0.0F, 0.0F, 0.5235987755982988F);
+		Arm1 = new ModelRenderer(this, 60, 45);
+		Arm1.field_78809_i = true;
+		Arm1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm1.func_78790_a(-1.0F, -2.25F, -2.0F, 2, 1, 4, 0.0F);
+		Hood3 = new ModelRenderer(this, 75, 70);
+		Hood3.func_78793_a(0.0F, 0.0F, 0.0F);
+		Hood3.func_78790_a(-4.2F, -8.2F, 3.2F, 1, 8, 1, 0.0F);
+		Hood13 = new ModelRenderer(this, 100, 16);
+		Hood13.func_78793_a(0.0F, 0.0F, 0.0F);
+		Hood13.func_78790_a(-2.22F, -6.7F, -4.2F, 1, 1, 1, 0.0F);
+		Arm10 = new ModelRenderer(this, 60, 45);
+		Arm10.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm10.func_78790_a(1.0F, 0.0F, -2.2F, 1, 2, 1, 0.0F);
+		Body21 = new ModelRenderer(this, 0, 57);
+		Body21.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body21.func_78790_a(-0.9F, 8.7F, -2.24F, 2, 1, 1, 0.0F);
+		setRotateAngle(Body21, 0.0F, -0.08726646259971647F, -0.12217304763960307F);
+		Body30 = new ModelRenderer(this, 49, 40);
+		Body30.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body30.func_78790_a(-3.8F, -0.4F, -3.5F, 1, 5, 1, 0.0F);
+		setRotateAngle(Body30, 0.0F, 0.2617993877991494F, 0.0F);
+		Body32 = new ModelRenderer(this, 10, 50);
+		Body32.field_78809_i = true;
+		Body32.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body32.func_78790_a(-0.2F, 3.8F, -2.33F, 4, 1, 1, 0.0F);
+		setRotateAngle(Body32, 0.0F, 0.0F, -0.08726646259971647F);
+		Belt2 = new ModelRenderer(this, 55, 63);
+		Belt2.field_78809_i = true;
+		Belt2.func_78793_a(0.0F, 0.0F, 0.0F);
+		Belt2.func_78790_a(3.0F, 10.0F, -2.23F, 1, 2, 1, 0.0F);
+		Belt6 = new ModelRenderer(this, 53, 63);
+		Belt6.field_78809_i = true;
+		Belt6.func_78793_a(0.0F, 0.0F, 0.0F);
+		Belt6.func_78790_a(-3.5F, 10.0F, -2.25F, 1, 2, 1, 0.0F);
+		Body16 = new ModelRenderer(this, 0, 68);
+		Body16.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body16.func_78790_a(-0.58F, 5.45F, 3.97F, 2, 1, 1, 0.0F);
+		setRotateAngle(Body16, -0.8726646259971648F, -0.08726646259971647F, -0.12217304763960307F);
+		LeftLeg = new ModelRenderer(this, 0, 16);
+		LeftLeg.field_78809_i = true;
+		LeftLeg.func_78793_a(0.0F, 0.0F, 0.0F);
+		LeftLeg.func_78790_a(-2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F);
+		Hood6 = new ModelRenderer(this, 120, 24);
+		Hood6.func_78793_a(0.0F, 0.0F, 0.0F);
+		Hood6.func_78790_a(3.18F, -0.8F, -4.05F, 1, 1, 8, 0.0F);
+		Body50 = new ModelRenderer(this, 23, 63);
+		Body50.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body50.func_78790_a(-2.2F, 10.0F, -2.35F, 2, 2, 1, 0.0F);
+		setRotateAngle(Body50, 0.0F, 0.08726646259971647F, 0.0F);
+		Body18 = new ModelRenderer(this, 0, 68);
+		Body18.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body18.func_78790_a(0.62F, 5.45F, 3.97F, 1, 1, 1, 0.0F);
+		setRotateAngle(Body18, -0.8726646259971648F, -0.08726646259971647F, -0.12217304763960307F);
+		Arm14 = new ModelRenderer(this, 70, 55);
+		Arm14.field_78809_i = true;
+		Arm14.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm14.func_78790_a(1.0F, 5.0F, 1.2F, 2, 4, 1, 0.0F);
+		Mask12 = new ModelRenderer(this, 22, 75);
+		Mask12.func_78793_a(0.0F, 0.0F, 0.0F);
+		Mask12.func_78790_a(2.6F, -4.35F, -4.1F, 1, 1, 1, 0.0F);
+		Arm16 = new ModelRenderer(this, 60, 45);
+		Arm16.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm16.func_78790_a(2.0F, -2.0F, 1.2F, 1, 4, 1, 0.0F);
+		Hood15 = new ModelRenderer(this, 120, 37);
+		Hood15.func_78793_a(0.0F, 0.0F, 0.0F);
+		Hood15.func_78790_a(-3.4F, -7.22F, -4.23F, 7, 1, 1, 0.0F);
+		Body3 = new ModelRenderer(this, 0, 40);
+		Body3.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body3.func_78790_a(-4.0F, 0.5F, -2.45F, 4, 3, 1, 0.0F);
+		Head = new ModelRenderer(this, 0, 0);
+		Head.func_78793_a(0.0F, 0.0F, 0.0F);
+		Head.func_78790_a(-4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F);
+		Mask10 = new ModelRenderer(this, 22, 75);
+		Mask10.func_78793_a(0.0F, 0.0F, 0.0F);
+		Mask10.func_78790_a(-0.1F, -4.55F, -2.55F, 1, 1, 1, 0.0F);
+		setRotateAngle(Mask10, 0.4098033000196923F, 0.0F, -0.29583332F);
+		Body23 = new ModelRenderer(this, 0, 68);
+		Body23.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body23.func_78790_a(0.32F, 6.5F, 5.23F, 1, 1, 1, 0.0F);
+		setRotateAngle(Body23, -0.8726646259971648F, -0.08726646259971647F, -0.12217304763960307F);
+		Arm3_1 = new ModelRenderer(this, 60, 45);
+		Arm3_1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm3_1.func_78790_a(0.0F, -1.0F, -2.25F, 1, 2, 1, 0.0F);
+		Arm8 = new ModelRenderer(this, 60, 45);
+		Arm8.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm8.func_78790_a(2.0F, -2.0F, -2.2F, 1, 4, 1, 0.0F);
+		Body52 = new ModelRenderer(this, 0, 68);
+		Body52.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body52.func_78790_a(-1.32F, 6.5F, 5.23F, 1, 1, 1, 0.0F);
+		setRotateAngle(Body52, -0.8726646259971648F, 0.08726646259971647F, 0.12217304763960307F);
+		Quiver11 = new ModelRenderer(this, 22, 87);
+		Quiver11.func_78793_a(0.0F, 0.0F, 0.0F);
+		Quiver11.func_78790_a(-5.3F, -2.4F, 1.9F, 2, 1, 1, 0.0F);
+		setRotateAngle(Quiver11, 0.0F, 0.0F, -0.5951572652171357F);
+		Arm2_1 = new ModelRenderer(this, 60, 45);
+		Arm2_1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm2_1.func_78790_a(-1.0F, -2.0F, -2.25F, 2, 1, 1, 0.0F);
+		Body54 = new ModelRenderer(this, 0, 68);
+		Body54.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body54.func_78790_a(-1.02F, 7.5F, 6.43F, 2, 1, 1, 0.0F);
+		setRotateAngle(Body54, -0.8726646259971648F, 0.08726646259971647F, 0.12217304763960307F);
+		Arm14_1 = new ModelRenderer(this, 70, 55);
+		Arm14_1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm14_1.func_78790_a(-3.0F, 5.0F, 1.2F, 2, 4, 1, 0.0F);
+		Body55 = new ModelRenderer(this, 45, 50);
+		Body55.field_78809_i = true;
+		Body55.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body55.func_78790_a(2.5F, 4.2F, -2.07F, 1, 5, 1, 0.0F);
+		Attach1_1 = new ModelRenderer(this, 0, 46);
+		Attach1_1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Attach1_1.func_78790_a(-1.67F, -1.02F, -2.1F, 1, 2, 1, 0.0F);
+		setRotateAngle(Attach1_1, 0.0F, 0.0F, -0.5235987755982988F);
+		Body38 = new ModelRenderer(this, 23, 63);
+		Body38.field_78809_i = true;
+		Body38.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body38.func_78790_a(0.2F, 10.0F, -2.35F, 2, 2, 1, 0.0F);
+		setRotateAngle(Body38, 0.0F, -0.08726646259971647F, 0.0F);
+		Hood12 = new ModelRenderer(this, 143, 79);
+		Hood12.func_78793_a(0.0F, 0.0F, 0.0F);
+		Hood12.func_78790_a(-3.22F, -6.6F, -4.2F, 1, 2, 1, 0.0F);
+		// Body1 and Body25 both use first float -0.5 with first int 1, which the pair rule maps to
+		// itself, so each is its own mirror. They tilt in opposite x directions, +3 and -3
+		// degrees.
+		Body1 = new ModelRenderer(this, 50, 83);
+		Body1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body1.func_78790_a(-0.5F, 2.8F, -2.94F, 1, 9, 1, 0.0F);
+		setRotateAngle(Body1, 0.05235987755982988F, 0.0F, 0.0F);
+		Belt7 = new ModelRenderer(this, 55, 63);
+		Belt7.field_78809_i = true;
+		Belt7.func_78793_a(0.0F, 0.0F, 0.0F);
+		Belt7.func_78790_a(-4.0F, 10.0F, -2.23F, 1, 2, 1, 0.0F);
+		Mask15 = new ModelRenderer(this, 22, 75);
+		Mask15.func_78793_a(0.0F, 0.0F, 0.0F);
+		Mask15.func_78790_a(2.6F, -3.7F, -4.1F, 1, 1, 1, 0.0F);
+		Pouch1 = new ModelRenderer(this, 0, 74);
+		Pouch1.field_78809_i = true;
+		Pouch1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Pouch1.func_78790_a(1.2F, 1.3F, -1.5F, 1, 5, 3, 0.0F);
+		Mask7 = new ModelRenderer(this, 22, 75);
+		Mask7.func_78793_a(0.0F, 0.0F, 0.0F);
+		Mask7.func_78790_a(-1.0F, -4.0F, -4.15F, 2, 1, 1, 0.0F);
+		Body17 = new ModelRenderer(this, 0, 57);
+		Body17.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body17.func_78790_a(-1.6F, 7.3F, -2.26F, 3, 1, 1, 0.0F);
+		setRotateAngle(Body17, 0.0F, -0.08726646259971647F, -0.12217304763960307F);
+		Arm10_1 = new ModelRenderer(this, 60, 45);
+		Arm10_1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm10_1.func_78790_a(-2.0F, 0.0F, -2.2F, 1, 2, 1, 0.0F);
+		Body7 = new ModelRenderer(this, 0, 68);
+		Body7.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body7.func_78790_a(-0.45F, 4.6F, 2.87F, 2, 1, 1, 0.0F);
+		setRotateAngle(Body7, -0.8726646259971648F, -0.08726646259971647F, -0.12217304763960307F);
+		Body28 = new ModelRenderer(this, 35, 40);
+		Body28.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body28.func_78790_a(-2.9F, 3.4F, -2.38F, 3, 1, 1, 0.0F);
+		setRotateAngle(Body28, 0.0F, 0.0F, 0.08726646259971647F);
+		Body45 = new ModelRenderer(this, 0, 68);
+		Body45.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body45.func_78790_a(-1.32F, 5.45F, 3.97F, 2, 1, 1, 0.0F);
+		setRotateAngle(Body45, -0.8726646259971648F, 0.08726646259971647F, 0.12217304763960307F);
+		Quiver2 = new ModelRenderer(this, 27, 85);
+		Quiver2.func_78793_a(0.0F, 0.0F, 0.0F);
+		Quiver2.func_78790_a(-3.4F, -1.5F, 2.5F, 1, 8, 2, 0.0F);
+		setRotateAngle(Quiver2, 0.0F, 0.0F, -0.5951572652171357F);
+		Body2 = new ModelRenderer(this, 0, 40);
+		Body2.field_78809_i = true;
+		Body2.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body2.func_78790_a(0.0F, 0.5F, -2.45F, 4, 3, 1, 0.0F);
+		Arm9_1 = new ModelRenderer(this, 99, 45);
+		Arm9_1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm9_1.func_78790_a(-3.4F, -0.0F, -2.0F, 1, 2, 4, 0.0F);
+		Quiver4 = new ModelRenderer(this, 30, 85);
+		Quiver4.func_78793_a(0.0F, 0.0F, 0.0F);
+		Quiver4.func_78790_a(-6.2F, -1.5F, 2.5F, 1, 8, 2, 0.0F);
+		setRotateAngle(Quiver4, 0.0F, 0.0F, -0.5951572652171357F);
+		RightLeg = new ModelRenderer(this, 0, 16);
+		RightLeg.func_78793_a(0.0F, 0.0F, 0.0F);
+		RightLeg.func_78790_a(-2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F);
+		Hood10 = new ModelRenderer(this, 102, 20);
+		Hood10.func_78793_a(0.0F, 0.0F, 0.0F);
+		Hood10.func_78790_a(-4.0F, -0.81F, -3.0F, 2, 1, 3, 0.0F);
+		Arm5_1 = new ModelRenderer(this, 60, 45);
+		Arm5_1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm5_1.func_78790_a(0.0F, -1.0F, 1.25F, 1, 2, 1, 0.0F);
+		Bod35 = new ModelRenderer(this, 0, 68);
+		Bod35.func_78793_a(0.0F, 0.0F, 0.0F);
+		Bod35.func_78790_a(-1.55F, 4.6F, 2.87F, 2, 1, 1, 0.0F);
+		setRotateAngle(Bod35, -0.8726646259971648F, 0.08726646259971647F, 0.12217304763960307F);
+		Hood1 = new ModelRenderer(this, 75, 70);
+		Hood1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Hood1.func_78790_a(3.22F, -8.2F, -4.2F, 1, 8, 8, 0.0F);
+		Belt4 = new ModelRenderer(this, 53, 63);
+		Belt4.field_78809_i = true;
+		Belt4.func_78793_a(0.0F, 0.0F, 0.0F);
+		Belt4.func_78790_a(-4.0F, 10.0F, 1.25F, 8, 2, 1, 0.0F);
+		Arm7_1 = new ModelRenderer(this, 83, 45);
+		Arm7_1.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm7_1.func_78790_a(-3.35F, -1.4F, -2.0F, 1, 2, 4, 0.0F);
+		setRotateAngle(Arm7_1, 0.0F, 0.0F, 0.17453292519943295F);
+		Hood4 = new ModelRenderer(this, 75, 70);
+		Hood4.func_78793_a(0.0F, 0.0F, 0.0F);
+		Hood4.func_78790_a(-4.22F, -8.2F, -4.2F, 1, 8, 8, 0.0F);
+		Body25 = new ModelRenderer(this, 58, 83);
+		Body25.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body25.func_78790_a(-0.5F, 0.1F, -2.63F, 1, 3, 1, 0.0F);
+		setRotateAngle(Body25, -0.05235987755982988F, 0.0F, 0.0F);
+		Body53 = new ModelRenderer(this, 0, 68);
+		Body53.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body53.func_78790_a(-1.62F, 5.45F, 3.97F, 1, 1, 1, 0.0F);
+		setRotateAngle(Body53, -0.8726646259971648F, 0.08726646259971647F, 0.12217304763960307F);
+		Mask9 = new ModelRenderer(this, 22, 75);
+		Mask9.func_78793_a(0.0F, 0.0F, 0.0F);
+		Mask9.func_78790_a(-2.1F, -2.65F, -5.23F, 1, 1, 1, 0.0F);
+		setRotateAngle(Mask9, -0.4098033000196923F, 0.0F, 0.29583332F);
+		Quiver12 = new ModelRenderer(this, 16, 86);
+		Quiver12.func_78793_a(0.0F, 0.0F, 0.0F);
+		Quiver12.func_78790_a(-5.9F, -2.4F, 2.5F, 1, 1, 2, 0.0F);
+		setRotateAngle(Quiver12, 0.0F, 0.0F, -0.5951572652171357F);
+		Arm12 = new ModelRenderer(this, 51, 45);
+		Arm12.field_78809_i = true;
+		Arm12.func_78793_a(0.0F, 0.0F, 0.0F);
+		Arm12.func_78790_a(2.1F, 2.0F, -1.5F, 1, 2, 3, 0.0F);
+		Body57 = new ModelRenderer(this, 40, 57);
+		Body57.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body57.func_78790_a(1.0F, 4.9F, -2.37F, 1, 1, 1, 0.0F);
+		setRotateAngle(Body57, 0.0F, -0.08726646259971647F, -0.2617993877991494F);
+		// Body10 pairs with Body34: -(1.82 + 1) = -2.82, with y at -5/+5 and z at +3/-3 degrees.
+		// 0.05235987755982952 here and 0.05235987755982988 on Body1 differ only past float
+		// precision, so both round to the same 3 degree float.
+		Body10 = new ModelRenderer(this, 0, 57);
+		Body10.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body10.func_78790_a(1.82F, 2.8F, -2.37F, 1, 9, 1, 0.0F);
+		setRotateAngle(Body10, 0.0F, -0.08726646259971647F, 0.05235987755982952F);
+		Body29 = new ModelRenderer(this, 30, 57);
+		Body29.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body29.func_78790_a(-1.9F, 3.5F, -2.3F, 3, 2, 1, 0.0F);
+		setRotateAngle(Body29, 0.0F, 0.08726646259971647F, 0.12217304763960307F);
+		Mask13 = new ModelRenderer(this, 22, 75);
+		Mask13.func_78793_a(0.0F, 0.0F, 0.0F);
+		Mask13.func_78790_a(-3.6F, -4.35F, -4.1F, 1, 1, 1, 0.0F);
+		Body59 = new ModelRenderer(this, 45, 50);
+		Body59.field_78809_i = true;
+		Body59.func_78793_a(0.0F, 0.0F, 0.0F);
+		Body59.func_78790_a(-3.5F, 4.2F, -2.07F, 1, 5, 1, 0.0F);
+
+		// Each part built above is hung under exactly one of the six local roots, in the same
+		// order it was built. A part that is built but left out of this list cannot be reached
+		// from the inherited fields.
+		LeftLeg.func_78792_a(Attach1);
+		Body.func_78792_a(Body26);
+		LeftArm.func_78792_a(Arm5);
+		Body.func_78792_a(Belt1);
+		LeftArm.func_78792_a(Arm17);
+		Body.func_78792_a(Body44);
+		Body.func_78792_a(Body36);
+		Body.func_78792_a(Body46);
+		RightArm.func_78792_a(Arm4_1);
+		Body.func_78792_a(Body48);
+		LeftArm.func_78792_a(Arm11);
+		Body.func_78792_a(Body13);
+		Head.func_78792_a(Mask5);
+		Body.func_78792_a(Body24);
+		LeftArm.func_78792_a(Arm7);
+		LeftArm.func_78792_a(Arm4);
+		LeftArm.func_78792_a(Arm2);
+		Head.func_78792_a(Mask14);
+		Body.func_78792_a(Body47);
+		LeftLeg.func_78792_a(Shoe1);
+		Body.func_78792_a(Quiver1);
+		Body.func_78792_a(Quiver3);
+		Body.func_78792_a(Quiver9);
+		Head.func_78792_a(Hood2);
+		Body.func_78792_a(Body39);
+		Body.func_78792_a(Body41);
+		RightArm.func_78792_a(Arm1_1);
+		Head.func_78792_a(Mask1);
+		Body.func_78792_a(Body20);
+		Body.func_78792_a(Body49);
+		Body.func_78792_a(Body31);
+		Head.func_78792_a(Hood11);
+		Body.func_78792_a(Body27);
+		RightArm.func_78792_a(Arm17_1);
+		Body.func_78792_a(Body58);
+		RightLeg.func_78792_a(Pouch1_1);
+		Head.func_78792_a(Mask3);
+		Body.func_78792_a(Quiver10);
+		Head.func_78792_a(Hood16);
+		Body.func_78792_a(Body43);
+		RightArm.func_78792_a(Arm15_1);
+		RightArm.func_78792_a(Arm12_1);
+		Body.func_78792_a(Body8);
+		Body.func_78792_a(Body62);
+		Body.func_78792_a(Body37);
+		RightArm.func_78792_a(Arm16_1);
+		Body.func_78792_a(Body61);
+		RightArm.func_78792_a(Arm6_1);
+		Body.func_78792_a(Body40);
+		Body.func_78792_a(Body51);
+		Body.func_78792_a(Body34);
+		LeftArm.func_78792_a(Arm9);
+		Body.func_78792_a(Body22);
+		Body.func_78792_a(Belt5);
+		Head.func_78792_a(Mask8);
+		RightArm.func_78792_a(Arm8_1);
+		Head.func_78792_a(Hood5);
+		Head.func_78792_a(Mask4);
+		LeftArm.func_78792_a(Arm6);
+		LeftArm.func_78792_a(Arm13);
+		Body.func_78792_a(Body33);
+		Body.func_78792_a(Body12);
+		Body.func_78792_a(Body42);
+		Body.func_78792_a(Quiver13);
+		LeftArm.func_78792_a(Arm15);
+		Head.func_78792_a(Hood9);
+		Head.func_78792_a(Hood7);
+		Body.func_78792_a(Body56);
+		Body.func_78792_a(Body14);
+		RightArm.func_78792_a(Arm11_1);
+		Head.func_78792_a(Hood14);
+		LeftArm.func_78792_a(Arm3);
+		Body.func_78792_a(Belt3);
+		Head.func_78792_a(Mask11);
+		RightArm.func_78792_a(Arm13_1);
+		RightLeg.func_78792_a(Shoe1_1);
+		Body.func_78792_a(Body60);
+		LeftArm.func_78792_a(Arm1);
+		Head.func_78792_a(Hood3);
+		Head.func_78792_a(Hood13);
+		LeftArm.func_78792_a(Arm10);
+		Body.func_78792_a(Body21);
+		Body.func_78792_a(Body30);
+		Body.func_78792_a(Body32);
+		Body.func_78792_a(Belt2);
+		Body.func_78792_a(Belt6);
+		Body.func_78792_a(Body16);
+		Head.func_78792_a(Hood6);
+		Body.func_78792_a(Body50);
+		Body.func_78792_a(Body18);
+		LeftArm.func_78792_a(Arm14);
+		Head.func_78792_a(Mask12);
+		LeftArm.func_78792_a(Arm16);
+		Head.func_78792_a(Hood15);
+		Body.func_78792_a(Body3);
+		Head.func_78792_a(Mask10);
+		Body.func_78792_a(Body23);
+		RightArm.func_78792_a(Arm3_1);
+		LeftArm.func_78792_a(Arm8);
+		Body.func_78792_a(Body52);
+		Body.func_78792_a(Quiver11);
+		RightArm.func_78792_a(Arm2_1);
+		Body.func_78792_a(Body54);
+		RightArm.func_78792_a(Arm14_1);
+		Body.func_78792_a(Body55);
+		RightLeg.func_78792_a(Attach1_1);
+		Body.func_78792_a(Body38);
+		Head.func_78792_a(Hood12);
+		Body.func_78792_a(Body1);
+		Body.func_78792_a(Belt7);
+		Head.func_78792_a(Mask15);
+		LeftLeg.func_78792_a(Pouch1);
+		Head.func_78792_a(Mask7);
+		Body.func_78792_a(Body17);
+		RightArm.func_78792_a(Arm10_1);
+		Body.func_78792_a(Body7);
+		Body.func_78792_a(Body28);
+		Body.func_78792_a(Body45);
+		Body.func_78792_a(Quiver2);
+		Body.func_78792_a(Body2);
+		RightArm.func_78792_a(Arm9_1);
+		Body.func_78792_a(Quiver4);
+		Head.func_78792_a(Hood10);
+		RightArm.func_78792_a(Arm5_1);
+		Body.func_78792_a(Bod35);
+		Head.func_78792_a(Hood1);
+		Body.func_78792_a(Belt4);
+		RightArm.func_78792_a(Arm7_1);
+		Head.func_78792_a(Hood4);
+		Body.func_78792_a(Body25);
+		Body.func_78792_a(Body53);
+		Head.func_78792_a(Mask9);
+		Body.func_78792_a(Quiver12);
+		LeftArm.func_78792_a(Arm12);
+		Body.func_78792_a(Body57);
+		Body.func_78792_a(Body10);
+		Body.func_78792_a(Body29);
+		Head.func_78792_a(Mask13);
+		Body.func_78792_a(Body59);
+		
+		// Attach the model's parts to the base biped parts
+		field_78116_c.func_78792_a(Head);
+		// Only the six local roots are hung on inherited ModelPlayer fields, with Head done the
+		// same way just above. Every other part reaches them through a root, so moving a part to a
+		// different root also changes which inherited field carries it.
+		field_78115_e.func_78792_a(Body);
+		field_78113_g.func_78792_a(LeftArm);
+		field_78112_f.func_78792_a(RightArm);
+		field_78124_i.func_78792_a(LeftLeg);
+		field_78123_h.func_78792_a(RightLeg);
+	}
+
+	@Override
+	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+		super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+		
+		func_78087_a(f, f1, f2, f3, f4, f5, entity);
+	}
+	
+	/**
+	 * Overwrites all three angle fields rather than adding to them, so passing 0 for an axis
+	 * clears any earlier value on it. A null modelRenderer throws NullPointerException on the
+	 * first assignment.
+	 */
+	public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+		modelRenderer.field_78795_f = x;
+		modelRenderer.field_78796_g = y;
+		modelRenderer.field_78808_h = z;
+	}
+}

@@ -1,0 +1,46 @@
+package com.ralnonia.superheroes.client.renders.mobs;
+
+import com.ralnonia.superheroes.client.models.mobs.ModelAnt;
+import com.ralnonia.superheroes.entities.mobs.EntityAnt;
+
+import net.minecraft.client.renderer.entity.RenderLiving;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.ResourceLocation;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Draws EntityAnt at one tenth size with one fixed texture.
+ */
+public class RenderAnt extends RenderLiving {
+    private static final ResourceLocation texture = new ResourceLocation("sum:textures/models/mobs/ant/ant.png");
+    private float scale = 0.1F;
+
+    public RenderAnt() {
+        super(new ModelAnt(), 0.2F);
+        // Assigned after super() returns, so it replaces any value the superclass constructor
+        // stored.
+        this.field_76989_e = 0.0F;
+    }
+
+    @Override
+    public void func_76986_a(Entity entity, double x, double y, double z, float f, float f1) {
+        super.func_76986_a(entity, x, y, z, f, f1);
+    }
+
+    /**
+     * Throws ClassCastException for any entity that is not an EntityAnt.
+     */
+    protected ResourceLocation func_110775_a(Entity entity) {
+        return this.getEntityTexture((EntityAnt)entity);
+    }
+
+    protected ResourceLocation getEntityTexture(EntityAnt par1EntityMob) {
+        return texture;
+    }
+
+    protected void func_77041_b(EntityLivingBase par1EntityLivingBase, float par2) {
+        GL11.glScalef(this.scale, this.scale, this.scale);
+    }
+}

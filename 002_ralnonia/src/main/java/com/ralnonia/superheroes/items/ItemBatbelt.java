@@ -1,0 +1,27 @@
+package com.ralnonia.superheroes.items;
+
+import com.ralnonia.superheroes.management.SuperHeroesCreativeTabs;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.item.Item;
+
+public class ItemBatbelt extends Item
+{
+    public ItemBatbelt()
+    {
+        super();
+
+        // Max stack size 1, so each belt occupies its own slot.
+        this.field_77777_bU = 1;
+        this.func_77637_a(SuperHeroesCreativeTabs.sumItemsTab);
+    }
+
+    @SideOnly(Side.CLIENT)
+    public void func_94581_a(IIconRegister iconRegister)
+    {
+        this.field_77791_bV = iconRegister.func_94245_a("sum:misc/batbelt");
+    }
+}

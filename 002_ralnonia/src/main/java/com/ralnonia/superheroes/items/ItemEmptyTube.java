@@ -1,0 +1,28 @@
+package com.ralnonia.superheroes.items;
+
+import com.ralnonia.superheroes.management.SuperHeroesCreativeTabs;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.item.Item;
+
+public class ItemEmptyTube extends Item
+{
+    public ItemEmptyTube()
+    {
+        super();
+
+        // Stacks to 64, as ordinary materials do.
+        this.field_77777_bU = 64;
+        this.func_77637_a(SuperHeroesCreativeTabs.sumItemsTab);
+    }
+
+    @SideOnly(Side.CLIENT)
+    public void func_94581_a(IIconRegister iconRegister)
+    {
+        this.field_77791_bV = iconRegister.func_94245_a("sum:misc/symbiote_tube_empty");
+    }
+
+}

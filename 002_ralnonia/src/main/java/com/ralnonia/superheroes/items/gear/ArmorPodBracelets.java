@@ -1,0 +1,193 @@
+package com.ralnonia.superheroes.items.gear;
+
+import com.ralnonia.legends.abilities.Ability;
+import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.armors.AbstractSingleArmor;
+import com.ralnonia.legends.client.models.ModelPlayer;
+import com.ralnonia.legends.handlers.PowersHandler;
+import com.ralnonia.legends.management.PlayerHelper;
+import com.ralnonia.legends.proxies.ClientProxy;
+import com.ralnonia.superheroes.items.RegisterItemsSuperHeroes;
+import com.ralnonia.superheroes.management.SuperHeroesCreativeTabs;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.model.ModelBiped;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.EnumAction;
+import net.minecraft.item.ItemArmor;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
+
+/**
+ * Bracelets worn in armor slot 2. The one-shot ability keeps two counters in the stack's tags:
+ * ability1 counts active ticks up to 1, and ability1Cooldown counts recharge ticks up to 20.
+ */
+public class ArmorPodBracelets extends AbstractSingleArmor {
+
+	private String[] armorTypes = { "podBracelets" };
+	private int tickcounter = 100;
+	private int ability1MaxTime = 1;
+	private int ability1CooldownMaxTime = 20;
+	private String ability1Tag = "ability1";
+	private String ability1CooldownTag = "ability1Cooldown";
+
+	public ArmorPodBracelets(ItemArmor.ArmorMaterial material, int type) {
+		super(material, 0, type);
+		this.func_77637_a(SuperHeroesCreativeTabs.sumWeaponsTab);
+	}
+
+	@Override
+	public String getArmorTexture(ItemStack armor, Entity entity, int slot, String type) {
+
+		if (armor.func_77973_b().equals(RegisterItemsSuperHeroes.podBracelets)) {
+			return "sum:textures/models/armors/ironman/podbracelets.png";
+		} else {
+			return null;
+		}
+
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+	public ModelBiped getArmorModel(EntityLivingBase entityLiving, ItemStack itemStack, int armorSlot) {
+		ModelPlayer armorModel = new ModelPlayer();
+		// Returns null only when itemStack is null. For another item, the fresh ModelPlayer is set
+		// up and returned instead of model 3.
+		if (itemStack != null) {
+			int type;
+			if (itemStack.func_77973_b() instanceof ArmorPodBracelets) {
+				type = ((ItemArmor) itemStack.func_77973_b()).field_77881_a;
+
+				if ((type == 1) || (type == 3)) {
+					armorModel = (ModelPlayer) ClientProxy.getArmorModel(3);
+				} else {
+					armorModel = (ModelPlayer) ClientProxy.getArmorModel(3);
+				}
+			}
+
+			if (armorModel != null) {
+				// Each part is visible only for the armorSlot values on its line.
+				armorModel.field_78116_c.field_78806_j = (armorSlot == 0);
+				armorModel.field_78114_d.field_78806_j = (armorSlot == 0);
+				armorModel.field_78115_e.field_78806_j = (armorSlot == 1 || armorSlot == 2);
+				armorModel.field_78112_f.field_78806_j = (armorSlot == 1);
+				armorModel.field_78113_g.field_78806_j = (armorSlot == 1);
+				armorModel.field_78123_h.field_78806_j = (armorSlot == 2 || armorSlot == 3);
+				armorModel.field_78124_i.field_78806_j = (armorSlot == 2 || armorSlot == 3);
+				armorModel.field_78117_n = entityLiving.func_70093_af();
+				armorModel.field_78093_q = entityLiving.func_70115_ae();
+				armorModel.field_78091_s = entityLiving.func_70631_g_();
+				armorModel.field_78118_o = false;
+				if (entityLiving instanceof EntityPlayer) {
+					armorModel.field_78120_m = (((EntityPlayer) entityLiving).func_82169_q(0) != null) ? 1
+							: 0;
+					armorModel.field_78120_m = (((EntityPlayer) entityLiving).func_71045_bC() != null) ? 1
+							: 0;
+
+					// When func_71057_bx() is above zero, the held item's action picks the pose:
+					// block sets field_78120_m to 3, and bow sets field_78118_o.
+					if (((EntityPlayer) entityLiving).func_71057_bx() > 0) {
+						EnumAction enumaction = ((EntityPlayer) entityLiving).func_71045_bC()
+								.func_77975_n();
+
+						if (enumaction == EnumAction.block) {
+							armorModel.field_78120_m = 3;
+						} else if (enumaction == EnumAction.bow) {
+							armorModel.field_78118_o = true;
+						}
+					}
+				}
+				return armorModel;
+			}
+		}
+		return null;
+	}
+
+	@Override
+	public void func_94581_a(IIconRegister iconRegister) {
+
+		if (this == RegisterItemsSuperHeroes.podBracelets) {
+			this.field_77791_bV = iconRegister
+					.func_94245_a("sum:misc/" + "stark_bracelets");
+		}
+	}
+
+	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
+		// Runs only on a stack with no tag compound, so existing counters are never overwritten.
+		// Starting at ability1 = 1 and cooldown = 20 leaves fresh bracelets idle but ready.
+		if (!itemstack.func_77942_o()) {
+			NBTTagCompound tagCompound = new NBTTagCompound();
+			itemstack.func_77982_d(tagCompound);
+			itemstack.func_77978_p().func_74768_a(this.ability1Tag, this.ability1MaxTime);
+			itemstack.func_77978_p().func_74768_a(this.ability1CooldownTag,
+					this.ability1CooldownMaxTime);
+		}
+	}
+
+	public void onArmorTick(World world, EntityPlayer player, ItemStack itemStack) {
+
+		if ((player.func_82169_q(2) != null)
+				&& (player.func_82169_q(2).func_77973_b()
+						.equals(RegisterItemsSuperHeroes.podBracelets))) {
+
+			player.field_70143_R = 0.0F;
+			this.setTags(itemStack, player, world);
+
+			// Identity check: counters advance only for the exact stack in slot 2.
+			if (itemStack == player.func_82169_q(2)) {
+				int ability1 = itemStack.func_77978_p().func_74762_e(this.ability1Tag);
+				int ability1Cooldown = itemStack.func_77978_p().func_74762_e(
+						this.ability1CooldownTag);
+
+				// Recharge happens only while field_72995_K is false, at one per tick up to 20.
+				if (!world.field_72995_K)
+					if (ability1Cooldown < ability1CooldownMaxTime) {
+						ability1Cooldown++;
+					}
+
+				if (ability1 < ability1MaxTime) {
+					// The extra check skips mark7Pod while that ability is already active, so a
+					// restart during an active pod does not trigger it again.
+					if (PlayerHelper.hasCurrentAbility(player)
+							&& !AbilityHelper.isAbilityActive(player, Ability.mark7Pod)) {
+						PowersHandler.mark7Pod(player, 10);
+					}
+					// ability1 still advances when nothing fired, so the single allowed tick is
+					// used up either way.
+					ability1++;
+				}
+
+				itemStack.func_77978_p().func_74768_a(this.ability1Tag, ability1);
+				itemStack.func_77978_p().func_74768_a(this.ability1CooldownTag, ability1Cooldown);
+			}
+		}
+	}
+
+	@Override
+	public void ability(EntityPlayer player) {
+		// Expects slot 2 to hold a stack whose tags setTags has already created.
+		player.func_82169_q(2).func_77978_p().func_74778_a("CurrentAbility", this.ability1CooldownTag);
+
+		int ability1 = player.func_82169_q(2).func_77978_p().func_74762_e(this.ability1Tag);
+		int ability1Cooldown = player.func_82169_q(2).func_77978_p()
+				.func_74762_e(this.ability1CooldownTag);
+
+		// restart the ability only once its cooldown has fully recharged
+		if (ability1Cooldown >= this.ability1CooldownMaxTime) {
+			// ability1 restarts whenever the cooldown is full, but the cooldown is spent only if
+			// the previous run had finished (ability1 == 1).
+			player.func_82169_q(2).func_77978_p().func_74768_a(this.ability1Tag, 0);
+
+			if (ability1 == this.ability1MaxTime) {
+				player.func_82169_q(2).func_77978_p().func_74768_a(this.ability1CooldownTag, 0);
+			}
+		}
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.ralnonia.superheroes.items.logos;
+
+import com.ralnonia.legends.items.logos.ItemCategoryLogos;
+import com.ralnonia.superheroes.management.SuperHeroesCreativeTabs;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.renderer.texture.IIconRegister;
+
+public class ItemLogoSpiderMan extends ItemCategoryLogos {
+
+   public ItemLogoSpiderMan() {
+      super();
+      // This runs after super(), so it is applied after whatever ItemCategoryLogos sets up.
+      this.func_77637_a(SuperHeroesCreativeTabs.sumItemsTab);
+   }
+
+   /**
+    * FML removes this method from dedicated server builds, so it is for client code only.
+    */
+   @SideOnly(Side.CLIENT)
+   public void func_94581_a(IIconRegister reg) {
+      this.field_77791_bV = reg.func_94245_a("sum:logos/spiderman");
+   }
+}

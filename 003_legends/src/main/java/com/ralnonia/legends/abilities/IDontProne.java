@@ -1,0 +1,6 @@
+package com.ralnonia.legends.abilities;
+
+/**
+ * Marker interface.
+ */
+public interface IDontProne {/* No fields */}

@@ -1,0 +1,6 @@
+package com.ralnonia.legends.abilities;
+
+/**
+ * Marker interface.
+ */
+public interface IHeatVisionSound2 {/* No fields */}

@@ -1,0 +1,4 @@
+package com.ralnonia.legends.abilities;
+
+// Marker interface.
+public interface IVoidMoves {/* No fields */}

@@ -1,0 +1,25 @@
+package com.ralnonia.legends.client.renders.entities.projectiles;
+
+import com.ralnonia.legends.entities.projectiles.SonicShockwaveProjectile;
+
+import javax.annotation.Nonnull;
+
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * This renderer adds no drawing of its own and supplies no texture of its own for the sonic
+ * shockwave.
+ */
+public class SonicShockwaveProjectileRenderer extends EntityRenderer<SonicShockwaveProjectile> {
+    public SonicShockwaveProjectileRenderer(EntityRendererProvider.Context context) {
+        super(context);
+    }
+
+    @Nonnull
+    @Override
+    public ResourceLocation m_5478_(@Nonnull SonicShockwaveProjectile entity) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package com.ralnonia.legends.client.renders.settings;
+
+/**
+ * Constant order fixes ordinals and values() order; DEFAULT is ordinal 0.
+ */
+public enum HandRenderType {
+	DEFAULT,
+	VANILLA
+}

@@ -1,0 +1,50 @@
+package com.ralnonia.legends.network.client;
+
+import com.ralnonia.legends.data.living.LegendsLivingEntityProvider;
+
+import java.util.function.Supplier;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.network.NetworkEvent;
+
+/**
+ * Replaces a living entity's Legends capability with the NBT snapshot carried in this packet.
+ */
+public class ClientPacketSyncLegendsLivingEntity {
+    public int entityId;
+    private final CompoundTag data;
+
+    public ClientPacketSyncLegendsLivingEntity(int entityId, CompoundTag data) {
+        this.entityId = entityId;
+        this.data = data;
+    }
+
+    public ClientPacketSyncLegendsLivingEntity(FriendlyByteBuf buf) {
+        this.entityId = buf.readInt();
+        this.data = buf.m_130260_();
+    }
+
+    public void toBytes(FriendlyByteBuf buf) {
+        buf.writeInt(this.entityId);
+        buf.m_130079_(this.data);
+    }
+
+    public void handle(Supplier<NetworkEvent.Context> ctx) {
+        ctx.get().enqueueWork(() -> {
+            Minecraft mc = Minecraft.m_91087_();
+            Entity entity = mc.f_91073_.m_6815_(this.entityId);
+            // A lookup result that is not a LivingEntity, including null, is ignored. So is an
+            // entity without this capability.
+            if (entity instanceof LivingEntity) {
+                entity.getCapability(LegendsLivingEntityProvider.CAPABILITY).ifPresent(cap -> {
+                    cap.deserializeNBT(this.data);
+                });
+            }
+        });
+        ctx.get().setPacketHandled(true);
+    }
+}

@@ -1,0 +1,46 @@
+package com.ralnonia.legends.network.server;
+
+import com.ralnonia.legends.abilities.LegendsAbilities;
+import com.ralnonia.legends.abilities.LegendsAbility;
+import com.ralnonia.legends.abilities.assignable.LegendsAssignableAbility;
+
+import java.util.function.Supplier;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.network.NetworkEvent;
+
+public class ServerPacketRemoveAbility {
+    public int entityId;
+    public ResourceLocation effectID;
+
+    public ServerPacketRemoveAbility(int entityId, ResourceLocation effectID) {
+        this.entityId = entityId;
+        this.effectID = effectID;
+    }
+
+    public ServerPacketRemoveAbility(FriendlyByteBuf buf) {
+        this.entityId = buf.readInt();
+        this.effectID = buf.m_130281_();
+    }
+
+    public void toBytes(FriendlyByteBuf buf) {
+        buf.writeInt(this.entityId);
+        buf.m_130085_(this.effectID);
+    }
+
+    public void handle(Supplier<NetworkEvent.Context> ctx) {
+        ctx.get().enqueueWork(() -> {
+            Entity entity = (Minecraft.m_91087_()).f_91073_.m_6815_(entityId);
+            if (entity != null && entity instanceof Player player) {
+                LegendsAbility ability = LegendsAbilities.getAbilityFromID(player, effectID);
+                if (ability != null && ability instanceof LegendsAssignableAbility)
+                    LegendsAbilities.removeAbility(player, (LegendsAssignableAbility) ability);
+            }
+        });
+        ctx.get().setPacketHandled(true);
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralnonia.legends.sekclib.capabilitysync.capabilitysync.tracker;
+
+public interface SyncTrackerClone<T>
+{
+    T clone(final T p0);
+}

@@ -1,0 +1,55 @@
+package com.ralnonia.legends.superheroes.abilities.passives;
+
+import com.ralnonia.legends.abilities.passives.LegendsPassiveAbility;
+import com.ralnonia.legends.superheroes.abilities.SuperHeroesAbilities;
+import com.ralnonia.legends.utils.EntityHelper;
+
+import net.minecraft.network.protocol.game.ClientboundRemoveMobEffectPacket;
+import net.minecraft.network.protocol.game.ClientboundUpdateMobEffectPacket;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.network.PacketDistributor;
+
+/**
+ * Only keeps tracking clients' copies of TSUNAMI_RECOVERY in step with the server. It adds no
+ * gameplay behaviour of its own.
+ */
+public class TsunamiRecoveryEffectAbility extends LegendsPassiveAbility {
+    public TsunamiRecoveryEffectAbility(String name, MobEffectCategory category) {
+        super(name, category);
+    }
+
+    @Override
+    public boolean shouldRenderIcon() {
+        return false;
+    }
+
+    @Override
+    public void m_6386_(LivingEntity living, AttributeMap map, int amplifier) {
+        super.m_6386_(living, map, amplifier);
+        // Sent to the players tracking living so their copy is removed along with the server's.
+        PacketDistributor.TRACKING_ENTITY.with(() -> living).send(new ClientboundRemoveMobEffectPacket(living.m_19879_(), SuperHeroesAbilities.TSUNAMI_RECOVERY.get()));
+    }
+
+    @Override
+    public void m_6385_(LivingEntity living, AttributeMap map, int amplifier) {
+        super.m_6385_(living, map, amplifier);
+        // Trackers receive a fixed 1200-tick instance with this amplifier, not the entity's actual
+        // remaining duration.
+        PacketDistributor.TRACKING_ENTITY.with(() -> living).send(new ClientboundUpdateMobEffectPacket(living.m_19879_(), new MobEffectInstance(this, 1200, amplifier,
+                false, false, false)));
+    }
+
+    @Override
+    public void startTracking(PlayerEvent.StartTracking event, LivingEntity target) {
+        super.startTracking(event, target);
+        if(EntityHelper.hasAbility(target, this)){
+            // A new tracker gets the target's stored TSUNAMI_RECOVERY instance, but only if the
+            // target has the ability.
+            PacketDistributor.TRACKING_ENTITY.with(() -> target).send(new ClientboundUpdateMobEffectPacket(target.m_19879_(), target.m_21221_().get(SuperHeroesAbilities.TSUNAMI_RECOVERY.get())));
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package com.ralnonia.legends.superheroes.armors.suits.spiderman;
+
+import com.google.common.collect.Lists;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.ralnonia.legends.abilities.LegendsAbilities;
+import com.ralnonia.legends.abilities.assignable.LegendsAssignableAbility;
+import com.ralnonia.legends.abilities.passives.LegendsPassiveAbility;
+import com.ralnonia.legends.armors.LegendsArmorItem;
+import com.ralnonia.legends.armors.SuitType;
+import com.ralnonia.legends.client.LegendsClientProxy;
+import com.ralnonia.legends.client.gui.bookoflegends.DossierEntry;
+import com.ralnonia.legends.client.models.LegendsHumanoidModel;
+import com.ralnonia.legends.items.LegendsItems;
+import com.ralnonia.legends.superheroes.abilities.SuperHeroesAbilities;
+import com.ralnonia.legends.superheroes.client.models.suits.spiderman.SpiderManNoWayHomeModel;
+import com.ralnonia.legends.superheroes.items.SuperHeroesItems;
+import com.ralnonia.legends.superheroes.mastery.RegisterSuperheroesUpgrades;
+import com.ralnonia.legends.superheroes.utils.interfaces.ITech;
+import com.ralnonia.legends.utils.MasteryUtil;
+import com.ralnonia.legends.utils.client.LegendsRenderTypes;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.HumanoidArm;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+public class SpiderManNoWayHome extends SpiderMan implements ITech {
+
+    public SpiderManNoWayHome(String name) {
+        super(name);
+    }
+
+    @Override
+    public String getAltName() {
+        return "Integrated";
+    }
+
+    public SuitType getType() {
+        return SuitType.MYTHICAL;
+    }
+
+
+    @Override
+    public List<Component> getDescription(ItemStack stack) {
+        // A new list is built on each call, holding two translation keys in display order.
+        List<Component> list = Lists.newArrayList();
+        list.add(Component.m_237115_("tooltip.legends_superheroes.category.mcu"));
+        list.add(Component.m_237115_("tooltip.legendsmod.bookoflegends.psa"));
+        return list;
+    }
+
+    @Override
+    @OnlyIn(Dist.CLIENT)
+    public HumanoidModel<?> getArmorModel(LivingEntity livingEntity, ItemStack itemStack, EquipmentSlot armorSlot, HumanoidModel<?> _default) {
+        // A new model is built on every call, sized for the requested slot.
+        LegendsHumanoidModel<?> model = new SpiderManNoWayHomeModel<>(livingEntity, getScale(armorSlot));
+        return model;
+    }
+
+
+    @Override
+    @OnlyIn(Dist.CLIENT)
+    public void renderFirstPersonArm(EntityModelSet modelSet, PlayerRenderer renderer, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, AbstractClientPlayer player, HumanoidArm side, ItemStack stack, LegendsArmorItem suitItem) {
+        // The arm reuses the chest-slot suit model; the cast relies on the proxy returning a
+        // LegendsHumanoidModel for this suit.
+        LegendsHumanoidModel<AbstractClientPlayer> suitModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(player, this, EquipmentSlot.CHEST, renderer.m_7200_(), true);
+
+        // The shiny path tints by the shiny colour, each channel scaled from 0..255 to 0..1 (255
+        // gives 1.0, 128 gives about 0.502); the plain path passes 1, 1, 1 so the texture is drawn
+        // untinted.
+        if (LegendsArmorItem.isShiny(stack)) {
+            suitModel.renderArm(modelSet, side, poseStack, bufferIn.m_6299_(LegendsRenderTypes.getShiny(ResourceLocation.parse(suitItem.getArmorTexture(stack, player, suitItem.m_40402_(), null)))), packedLightIn, renderer.m_7200_(), getShinyColor().getRed() / 255f, getShinyColor().getGreen() / 255f, getShinyColor().getBlue() / 255f);
+        } else {
+            suitModel.renderArm(modelSet, side, poseStack, bufferIn.m_6299_(
+                            RenderType.m_110431_(ResourceLocation.parse(suitItem.getArmorTexture(stack, player, suitItem.m_40402_(), null)))),
+                    packedLightIn, renderer.m_7200_(), 1, 1, 1);
+        }
+    }
+
+    @Override
+    public ArrayList<DossierEntry> getDossierContents(int subpage) {
+        ArrayList<DossierEntry> list = new ArrayList<>();
+
+        // Only subpages 1 to 3 have content; any other number returns an empty list.
+        if (subpage == 1) {
+            list.add(new DossierEntry(LegendsAbilities.HEALTH.get(), getDossierHealth(5)));
+            list.add(new DossierEntry(LegendsAbilities.MANA.get(), 130));
+            list.add(new DossierEntry(LegendsAbilities.STAMINA.get(), 120));
+
+            list.add(new DossierEntry(LegendsAbilities.STRENGTH.get(), 4));
+            list.add(new DossierEntry(LegendsAbilities.SPEED.get(), 5));
+            list.add(new DossierEntry(LegendsAbilities.ACROBATICS.get(), 8));
+            list.add(new DossierEntry(LegendsAbilities.FORTITUDE.get(), 2));
+            list.add(new DossierEntry(LegendsAbilities.MENTAL_DEFENSE.get(), 2));
+
+            list.add(new DossierEntry(LegendsAbilities.REGENERATION.get(), 2));
+
+            list.add(new DossierEntry(LegendsAbilities.PIERCING_RESISTANCE.get(), 1));
+
+            list.add(new DossierEntry(LegendsAbilities.ENHANCED_VISION.get(), 1));
+
+            list.add(new DossierEntry(LegendsAbilities.FIRE_RESISTANCE.get(), 1));
+        } else if (subpage == 2) {
+            list.add(new DossierEntry(LegendsAbilities.ACID_RESISTANCE.get(), 1));
+
+            list.add(new DossierEntry(SuperHeroesAbilities.ARACHNOBATICS.get(), 1));
+            list.add(new DossierEntry(SuperHeroesAbilities.SPIDER_SENSE_PASSIVE.get(), 1));
+            list.add(new DossierEntry(SuperHeroesAbilities.SPIDER_WALL_CRAWLING.get(), 2));
+
+            // Entries labelled "-" show the alternate of the ability listed just above them.
+            list.add(new DossierEntry("Ability 1", SuperHeroesAbilities.WEB_SHOOTERS.get()));
+            list.add(new DossierEntry("-", SuperHeroesAbilities.WEB_SHOOTERS_ALT.get()));
+
+            list.add(new DossierEntry("Ability 2", SuperHeroesAbilities.WEB_GADGETS.get()));
+            list.add(new DossierEntry("Ability 3", SuperHeroesAbilities.ARACHNID_ASSAULT.get()));
+            list.add(new DossierEntry("-", SuperHeroesAbilities.WEBBED_FIST.get()));
+
+            list.add(new DossierEntry("Ability 4", SuperHeroesAbilities.WEB_ZIP_ABILITY.get()));
+            list.add(new DossierEntry("-", SuperHeroesAbilities.WEB_YANK.get()));
+
+            list.add(new DossierEntry("Ability 5", SuperHeroesAbilities.RISING_WEB.get()));
+            list.add(new DossierEntry("-", SuperHeroesAbilities.WRECKING_BALL.get()));
+
+
+        } else if (subpage == 3) {
+            list.add(new DossierEntry("Ultimate", SuperHeroesAbilities.WEB_BLOSSOM.get()));
+            list.add(new DossierEntry("Class", LegendsAbilities.ROLL.get()));
+            list.add(new DossierEntry("Utility", SuperHeroesAbilities.SPIDER_CAPABILITIES_WEBWINGS_MCU.get()));
+            list.add(new DossierEntry("Armor", LegendsAbilities.TOGGLE_HELMET.get()));
+            list.add(new DossierEntry("Social", SuperHeroesAbilities.SPIDERMAN_HOLLAND_SOCIAL.get()));
+            // An empty value makes this a heading; the "-" line after it holds the actual
+            // immunity.
+            list.add(new DossierEntry("Immunities", ""));
+            list.add(new DossierEntry("-", "Poison"));
+        }
+        return list;
+    }
+
+
+    @Override
+    public void onUpdate(Player player, EquipmentSlot slot) {
+        // Runs only while hasArmorOn(player) holds; otherwise nothing is granted this update.
+        // setup runs before the passives are added.
+        if (hasArmorOn(player)) {
+            setup(player, slot);
+
+            // These levels are kept by hand in step with page 1 of the dossier (HEALTH 5 matches
+            // getDossierHealth(5)); changing one without the other makes the dossier disagree with
+            // play.
+            LegendsAbilities.addPassive(player, LegendsAbilities.HEALTH.get(), 5);
+            LegendsAbilities.addPassive(player, LegendsAbilities.STRENGTH.get(), 4);
+            LegendsAbilities.addPassive(player, LegendsAbilities.SPEED.get(), 5);
+            LegendsAbilities.addPassive(player, LegendsAbilities.ACROBATICS.get(), 8);
+            LegendsAbilities.addPassive(player, LegendsAbilities.FORTITUDE.get(), 2);
+            LegendsAbilities.addPassive(player, LegendsAbilities.MENTAL_DEFENSE.get(), 2);
+            LegendsAbilities.addPassive(player, LegendsAbilities.REGENERATION.get(), 2);
+            LegendsAbilities.addPassive(player, LegendsAbilities.PIERCING_RESISTANCE.get(), 1);
+
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.SPIDER_WALL_CRAWLING.get(), 2);
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.SPIDER_SENSE_PASSIVE.get(), 1);
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.ARACHNOBATICS.get(), 1);
+
+            LegendsAbilities.addPassive(player, LegendsAbilities.ACID_RESISTANCE.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.ENHANCED_VISION.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.FIRE_RESISTANCE.get(), 1);
+
+            LegendsAbilities.addImmunity(player, MobEffects.f_19614_);
+        }
+    }
+
+    @Override
+    public void onEquip(Player player, EquipmentSlot slot) {
+        if (hasArmorOn(player)) {
+            // Each swappable pair here matches a named entry plus its "-" alternate on dossier
+            // page 2; the last argument is the slot, so keep it equal to the "Ability N" label.
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.WEB_SHOOTERS.get(), SuperHeroesAbilities.WEB_SHOOTERS_ALT.get(), 1);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.WEB_GADGETS.get(), 2);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.ARACHNID_ASSAULT.get(), SuperHeroesAbilities.WEBBED_FIST.get(), 3);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.WEB_ZIP_ABILITY.get(), SuperHeroesAbilities.WEB_YANK.get(), 4);
+
+            // The upgrade is looked up on every equip; with no upgrade the empty Optional becomes
+            // null, which never equals the registered upgrade, so slot 5 falls back to RISING_WEB.
+            // The dossier always lists that fallback pairing.
+            if (MasteryUtil.getPlayerCharacterUpgrade(player).orElse(null) == RegisterSuperheroesUpgrades.SPIDERMAN_UPGRADE.get()) {
+                LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.MAXIMUM_SPIDER.get(), SuperHeroesAbilities.WRECKING_BALL.get(), 5);
+            } else {
+                LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.RISING_WEB.get(), SuperHeroesAbilities.WRECKING_BALL.get(), 5);
+            }
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.WEB_BLOSSOM.get(), 6);
+            LegendsAbilities.addAbility(player, LegendsAbilities.TOGGLE_HELMET.get(), 9);
+            LegendsAbilities.addAbility(player, LegendsAbilities.ROLL.get(), 7);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.SPIDER_CAPABILITIES_WEBWINGS_MCU.get(), 8);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.SPIDERMAN_HOLLAND_SOCIAL.get(), 11);
+        }
+    }
+
+    @Override
+    public ArrayList<ItemStack> getRecipe(Player player, boolean isTransmuting) {
+        ArrayList<ItemStack> list = new ArrayList<>();
+        // Each modded ingredient is added only if its item is registered, so the list can shrink;
+        // the vanilla item is always present. With everything registered the list has 7 stacks.
+        if (LegendsItems.FABRIC_BLACK.isPresent())
+            list.add(new ItemStack(LegendsItems.FABRIC_BLACK.get(), 12));
+        list.add(new ItemStack(Items.f_42417_, 6));
+        if (LegendsItems.FABRIC_RED.isPresent())
+            list.add(new ItemStack(LegendsItems.FABRIC_RED.get(), 16));
+        if (LegendsItems.STAINED_LEATHER_RED.isPresent())
+            list.add(new ItemStack(LegendsItems.STAINED_LEATHER_RED.get(), 4));
+        if (SuperHeroesItems.WEB_SHOOTERS.isPresent())
+            list.add(new ItemStack(SuperHeroesItems.WEB_SHOOTERS.get(), 1));
+        // Transmuting asks for the plain ETHEREAN; normal crafting asks for the webwoven variant
+        // instead. Only one of the two is ever added.
+        if (isTransmuting) {
+            if (LegendsItems.ETHEREAN.isPresent())
+                list.add(new ItemStack(LegendsItems.ETHEREAN.get(), 1));
+        } else {
+            if (SuperHeroesItems.WEBWOVEN_ETHEREAN.isPresent())
+                list.add(new ItemStack(SuperHeroesItems.WEBWOVEN_ETHEREAN.get(), 1));
+        }
+        if (LegendsItems.ELECTRONICS.isPresent())
+            list.add(new ItemStack(LegendsItems.ELECTRONICS.get(), 4));
+        return list;
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralnonia.legends.superheroes.client.animation.entities;
+
+import com.ralnonia.legends.superheroes.entities.projectiles.AcceleratedPulsarEntity;
+
+import mod.azure.azurelib.animation.controller.AzAnimationController;
+import mod.azure.azurelib.animation.controller.AzAnimationControllerContainer;
+import mod.azure.azurelib.animation.impl.AzEntityAnimator;
+
+import net.minecraft.resources.ResourceLocation;
+
+import org.jetbrains.annotations.NotNull;
+
+public class AcceleratedPulsarEntityAnimator extends AzEntityAnimator<AcceleratedPulsarEntity> {
+    /**
+     * The main location of a file containing this entity's animation data.
+     */
+    private static final ResourceLocation ANIMATIONS = ResourceLocation.fromNamespaceAndPath("legends_superheroes", "animations/entity/decoy_strike.animation.json");
+
+    public void registerControllers(AzAnimationControllerContainer<AcceleratedPulsarEntity> animationControllerContainer) {
+        // Registered as "base_controller", the name the dispatcher's command targets.
+        animationControllerContainer.add(AzAnimationController.builder(this, "base_controller").build());
+    }
+
+    @Override
+    @NotNull
+    public ResourceLocation getAnimationLocation(AcceleratedPulsarEntity animatable) {
+        return ANIMATIONS;
+    }
+}

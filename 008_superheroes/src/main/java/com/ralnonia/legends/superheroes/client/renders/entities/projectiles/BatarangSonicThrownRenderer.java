@@ -1,0 +1,65 @@
+package com.ralnonia.legends.superheroes.client.renders.entities.projectiles;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.math.Axis;
+import com.ralnonia.legends.superheroes.client.models.items.BatarangModel;
+import com.ralnonia.legends.superheroes.entities.projectiles.BatarangSonicThrown;
+
+import javax.annotation.Nonnull;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Draws the sonic batarang with BatarangModel, using the same offset, scale and turns as the other
+ * batarang renderers.
+ */
+public class BatarangSonicThrownRenderer extends EntityRenderer<BatarangSonicThrown> {
+
+    private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes",
+            "textures/item/weapons/batarang_sonic");
+    private final BatarangModel model;
+
+
+    public BatarangSonicThrownRenderer(EntityRendererProvider.Context context) {
+        super(context);
+        this.model = new BatarangModel();
+    }
+
+    @Override
+    public void m_7392_(BatarangSonicThrown pEntity, float pEntityYaw, float pPartialTicks, PoseStack pMatrixStack, @NotNull MultiBufferSource pBuffer, int pPackedLight) {
+        pMatrixStack.m_85836_();
+        // The translation and 0.25 scale are applied before the rotations, so the rotations happen
+        // about the shifted, scaled origin.
+        pMatrixStack.m_252880_(0.05F, 0.3F, -0.05F);
+        pMatrixStack.m_85841_(0.25F,0.25F,0.25F);
+        pMatrixStack.m_252781_(Axis.f_252436_.m_252977_(Mth.m_14179_(pPartialTicks, pEntity.f_19859_, pEntity.m_146908_()) - 90.0F));
+        pMatrixStack.m_252781_(Axis.f_252403_.m_252977_(Mth.m_14179_(pPartialTicks, pEntity.f_19860_, pEntity.m_146909_()) + 90.0F));
+        // When grounded the tilt stays at 75 degrees. In flight it is f_19797_ * 45, so a value of
+        // 4 gives 180 degrees.
+        if (pEntity.isInGround()){
+            pMatrixStack.m_252781_(Axis.f_252403_.m_252977_(75.0F));
+        }else {
+            pMatrixStack.m_252781_(Axis.f_252403_.m_252977_(pEntity.f_19797_ * 45));
+        }
+        // LAYER_LOCATION_5 is the only difference from BatarangThrownRenderer. LOCATION does not
+        // feed into this call.
+        model.m_7695_(pMatrixStack, pBuffer.m_6299_(RenderType.m_110473_(BatarangModel.LAYER_LOCATION_5.m_171123_())), pPackedLight, OverlayTexture.f_118083_, 1.0f, 1.0f, 1.0f, 1.0f);
+        pMatrixStack.m_85849_();
+        // Called after m_85849_, outside the transformed block.
+        super.m_7392_(pEntity, pEntityYaw, pPartialTicks, pMatrixStack, pBuffer, pPackedLight);
+    }
+
+    @Override
+    public @Nonnull
+    ResourceLocation m_5478_(@Nonnull BatarangSonicThrown entity) {
+        return LOCATION;
+    }
+}

@@ -1,0 +1,57 @@
+package com.ralnonia.legends.superheroes.client.renders.entities.projectiles;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.math.Axis;
+import com.ralnonia.legends.superheroes.client.animation.entities.ElectricWebAnimator;
+import com.ralnonia.legends.superheroes.client.renders.entities.AzProjectileEntityRenderer;
+import com.ralnonia.legends.superheroes.entities.projectiles.ElectricWebEntity;
+import com.ralnonia.legends.superheroes.utils.client.SuperHeroesClientUtil;
+import com.ralnonia.legends.utils.client.LegendsColor;
+
+import mod.azure.azurelib.render.entity.AzEntityRenderer;
+import mod.azure.azurelib.render.entity.AzEntityRendererConfig;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * Renders the web shot model with a lightning effect drawn under the same transforms.
+ */
+public class ElectricWebEntityRenderer extends AzEntityRenderer<ElectricWebEntity> {
+	public static final ResourceLocation model = new ResourceLocation("legends_superheroes", "geo/web_shot.geo.json");
+	public static final ResourceLocation texture = new ResourceLocation("legends_superheroes", "textures/entity/web_shot.png");
+
+	public ElectricWebEntityRenderer(EntityRendererProvider.Context context) {
+		super(AzEntityRendererConfig.builder(model, texture)
+				.setModelRenderer(AzProjectileEntityRenderer::new)
+				.setRenderType(RenderType.m_110458_(texture))
+				.setAnimatorProvider(ElectricWebAnimator::new)
+				.build(), context);
+	}
+
+	@Override
+	public void m_7392_(ElectricWebEntity entityIn, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn) {
+
+		// The matching call at the end restores the pose. That keeps this rotation, scale and
+		// offset, plus anything the base render adds, from reaching later entities.
+		poseStack.m_85836_();
+
+		poseStack.m_252781_(Axis.f_252436_.m_252977_(90f));
+		// Unlike the electro blast web, each entity also turns by its own getRotOffset().
+		poseStack.m_252781_(Axis.f_252529_.m_252977_(entityIn.getRotOffset()));
+
+		poseStack.m_85841_(2f, 2f, 2f);
+
+		// Because this comes after the 2x scale, the offset counts double: (0.02, -0.5, 0.04) in
+		// the outer units.
+		poseStack.m_85837_(0.01, -0.25, 0.02);
+
+		// The lightning is drawn before the model and shares its transformed pose.
+		SuperHeroesClientUtil.renderLightningAOE(poseStack, bufferIn, entityIn, packedLightIn, 1.0, 0.2F, 1, LegendsColor.LIGHT_BLUE, 1f);
+
+		super.m_7392_(entityIn, entityYaw, partialTicks, poseStack, bufferIn, packedLightIn);
+		poseStack.m_85849_();
+	}
+}

@@ -1,0 +1,70 @@
+package com.ralnonia.legends.superheroes.client.renders.entities.projectiles;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.math.Axis;
+import com.ralnonia.legends.superheroes.entities.projectiles.GliderBombThrown;
+import com.ralnonia.legends.superheroes.items.SuperHeroesItems;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.client.resources.model.BakedModel;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * Draws the thrown glider bomb as the pumpkin bomb item, turned to follow its flight and spinning.
+ */
+public class GliderBombThrownRenderer extends EntityRenderer<GliderBombThrown> {
+    private final ItemRenderer itemRenderer = Minecraft.m_91087_().m_91291_();
+    /**
+     * One stack is kept per renderer and reused for every glider bomb drawn.
+     */
+    private ItemStack renderingItem = new ItemStack(SuperHeroesItems.PUMPKIN_BOMB.get());
+
+    public GliderBombThrownRenderer(EntityRendererProvider.Context context) {
+        super(context);
+    }
+
+    @Override
+    public void m_7392_(GliderBombThrown entityIn, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn) {
+        poseStack.m_85836_();
+
+        float rotateSpeed = -50f;
+        // In whole blocks along world axes, since it comes before every rotation and the scale.
+        poseStack.m_252880_(-0.01f, 0.2f, 0f);
+
+        poseStack.m_252781_(Axis.f_252436_.m_252977_(Mth.m_14179_(partialTicks, entityIn.f_19859_, entityIn.m_146908_()) - 90));
+        poseStack.m_252781_(Axis.f_252403_.m_252977_(Mth.m_14179_(partialTicks, entityIn.f_19860_, entityIn.m_146909_()) + 90));
+        // Spin is rotate ticks × -50 degrees, blended between ticks: prev 4, current 5, partial
+        // 0.2 gives -210°.
+        poseStack.m_252781_(Axis.f_252403_.m_252977_(Mth.m_14179_(partialTicks, entityIn.getPrevRotateTicks() * rotateSpeed, entityIn.getRotateTicks() * rotateSpeed)));
+
+        poseStack.m_85841_(0.8f, 0.8f, 0.8f);
+
+        // Landed bombs hold -110°. In flight the angle steps 45° per whole tick without
+        // partial-tick blending.
+        if (entityIn.isInGround())
+            poseStack.m_252781_(Axis.f_252403_.m_252977_(-110));
+        else
+            poseStack.m_252781_(Axis.f_252403_.m_252977_(entityIn.f_19797_ * 45));
+
+        BakedModel ibakedmodel = itemRenderer.m_174264_(renderingItem, entityIn.m_9236_(), null, entityIn.m_19879_());
+        itemRenderer.m_115143_(renderingItem, ItemDisplayContext.FIXED, false, poseStack, bufferIn, packedLightIn, OverlayTexture.f_118083_, ibakedmodel);
+
+        poseStack.m_85849_();
+    }
+
+    /**
+     * Never read by this render method, which draws through the item model.
+     */
+    @Override
+    public ResourceLocation m_5478_(GliderBombThrown pEntity) {
+        return new ResourceLocation("legendsmod", "textures/blank.png");
+    }
+}

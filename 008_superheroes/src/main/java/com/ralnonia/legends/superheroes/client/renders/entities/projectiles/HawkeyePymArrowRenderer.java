@@ -1,0 +1,44 @@
+package com.ralnonia.legends.superheroes.client.renders.entities.projectiles;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.math.Axis;
+import com.ralnonia.legends.superheroes.client.renders.entities.AzProjectileEntityRenderer;
+import com.ralnonia.legends.superheroes.entities.projectiles.HawkeyePymArrow;
+
+import mod.azure.azurelib.render.entity.AzEntityRenderer;
+import mod.azure.azurelib.render.entity.AzEntityRendererConfig;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+import org.jetbrains.annotations.NotNull;
+
+public class HawkeyePymArrowRenderer extends AzEntityRenderer<HawkeyePymArrow> {
+    /**
+     * Reuses the normal arrow geo file, so this texture must follow that model's UV layout.
+     * Editing that geo file changes this arrow as well.
+     */
+    public static final ResourceLocation model = new ResourceLocation("legends_superheroes", "geo/hawkeye_normal_arrow.geo.json");
+    public static final ResourceLocation texture = new ResourceLocation("legends_superheroes", "textures/entity/hawkeye_pym_arrow.png");
+
+    public HawkeyePymArrowRenderer(EntityRendererProvider.Context manager) {
+        super(AzEntityRendererConfig.builder(model, texture)
+                .setRenderType(RenderType.m_110458_(texture))
+                .setModelRenderer(AzProjectileEntityRenderer::new)
+                .build(), manager);
+    }
+
+    @Override
+    public void m_7392_(final @NotNull HawkeyePymArrow entityIn, final float entityYaw, final float partialTicks, final @NotNull PoseStack poseStack, final @NotNull MultiBufferSource bufferIn, final int packedLightIn) {
+        // Same 90-degree turn and 0.65 factor as the other arrows. They are scoped by this
+        // m_85836_ and the m_85849_ after super.
+        poseStack.m_85836_();
+        poseStack.m_252781_(Axis.f_252436_.m_252977_(90));
+        poseStack.m_85841_(0.65f, 0.65f, 0.65f);
+
+        super.m_7392_(entityIn, entityYaw, partialTicks, poseStack, bufferIn, packedLightIn);
+        poseStack.m_85849_();
+    }
+}

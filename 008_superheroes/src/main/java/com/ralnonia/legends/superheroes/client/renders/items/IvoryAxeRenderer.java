@@ -1,0 +1,24 @@
+package com.ralnonia.legends.superheroes.client.renders.items;
+
+import mod.azure.azurelib.render.item.AzItemRenderer;
+import mod.azure.azurelib.render.item.AzItemRendererConfig;
+
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * Item renderer built only from the ivory axe geometry and texture, with no animator and no extra
+ * layers.
+ */
+public class IvoryAxeRenderer extends AzItemRenderer {
+	
+	private static final ResourceLocation GEO = ResourceLocation.fromNamespaceAndPath("legends_superheroes", "geo/ivory_axe.geo.json");
+	private static final ResourceLocation TEX = ResourceLocation.fromNamespaceAndPath("legends_superheroes", "textures/item/weapons/ivory_axe.png");
+	
+	public IvoryAxeRenderer() {
+		super(AzItemRendererConfig.builder(GEO, TEX)
+		.build());
+	}
+	
+	
+	
+}

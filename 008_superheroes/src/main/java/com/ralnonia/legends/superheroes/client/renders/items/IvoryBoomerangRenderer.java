@@ -1,0 +1,21 @@
+package com.ralnonia.legends.superheroes.client.renders.items;
+
+import mod.azure.azurelib.render.item.AzItemRenderer;
+import mod.azure.azurelib.render.item.AzItemRendererConfig;
+
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * Item renderer built only from the ivory boomerang geometry and texture, with no animator and no
+ * extra layers.
+ */
+public class IvoryBoomerangRenderer extends AzItemRenderer {
+	
+	private static final ResourceLocation GEO = ResourceLocation.fromNamespaceAndPath("legends_superheroes", "geo/ivory_boomerang.geo.json");
+	private static final ResourceLocation TEX = ResourceLocation.fromNamespaceAndPath("legends_superheroes", "textures/item/weapons/ivory_boomerang.png");
+	
+	public IvoryBoomerangRenderer() {
+		super(AzItemRendererConfig.builder(GEO, TEX)
+		.build());
+	}
+}

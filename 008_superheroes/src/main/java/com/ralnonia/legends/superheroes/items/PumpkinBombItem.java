@@ -1,0 +1,73 @@
+package com.ralnonia.legends.superheroes.items;
+
+import com.ralnonia.legends.superheroes.entities.projectiles.PumpkinBombThrown;
+import com.ralnonia.legends.superheroes.utils.interfaces.IGreenGoblinGadget;
+import com.ralnonia.legends.utils.ArmorHelper;
+import com.ralnonia.legends.utils.PlayerHelper;
+
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.UseAnim;
+import net.minecraft.world.level.Level;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Same flow as the psychedelic bomb but with an 80 cooldown and 10.0 passed to the thrown entity.
+ */
+public class PumpkinBombItem extends Item {
+
+    public PumpkinBombItem(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public int m_8105_(@NotNull ItemStack stack) {
+        return 72000;
+    }
+
+    @Override
+    public @NotNull UseAnim m_6164_(@NotNull ItemStack pStack) {
+        return UseAnim.NONE;
+    }
+
+    @Override
+    public @NotNull InteractionResultHolder<ItemStack> m_7203_(@NotNull Level level, @NotNull Player player, @NotNull InteractionHand usedHand) {
+        // Use is refused when canUseAbility returns true, or when isFlying and m_20142_ both hold.
+        if (PlayerHelper.canUseAbility(player, null) || (PlayerHelper.isFlying(player) && player.m_20142_())) {
+            return InteractionResultHolder.m_19100_(player.m_21120_(usedHand));
+        }
+
+        player.m_6672_(usedHand);
+        return InteractionResultHolder.m_19098_(player.m_21120_(usedHand));
+    }
+
+    @Override
+    public void m_5551_(ItemStack stack, Level level, LivingEntity livingEntity, int timeCharged) {
+        if (!(livingEntity instanceof Player player))
+            return;
+
+        // Players who are not characters may throw it; characters need a suit implementing
+        // IGreenGoblinGadget.
+        if (ArmorHelper.isPlayerACharacter(player) && !(ArmorHelper.getCharacter(player).getSuit() instanceof IGreenGoblinGadget))
+            return;
+
+        player.m_36335_().m_41524_(this, 80);
+
+        // Spawn is gated on f_46443_ being false; the cooldown above and the shrink below are not.
+        if (!player.m_9236_().f_46443_) {
+            PumpkinBombThrown entity = new PumpkinBombThrown(player.m_9236_(), player, 10.0);
+            entity.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 3.0F, 0.0F);
+            player.m_9236_().m_7967_(entity);
+        }
+
+        stack.m_41774_(1);
+        // Pitch is 0.4 / (r * 0.4 + 0.8), so r = 0 gives 0.5 and r = 1 about 0.33.
+        player.m_5496_(SoundEvents.f_12473_, 0.5F, 0.4F / (player.m_9236_().m_213780_().m_188501_() * 0.4F + 0.8F));
+        player.m_6674_(InteractionHand.MAIN_HAND);
+    }
+}
