@@ -1,5 +1,182 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.entity;
 
+import java.util.Random;
+
+import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.Vec3;
+import net.minecraft.world.World;
+
 public abstract class Entity {
+    private static int nextEntityId;
+
+    private int field_145783_c = nextEntityId++;
+    public World field_70170_p;
+    public double field_70169_q;
+    public double field_70167_r;
+    public double field_70166_s;
+    public double field_70165_t;
+    public double field_70163_u;
+    public double field_70161_v;
+    public double field_70159_w;
+    public double field_70181_x;
+    public double field_70179_y;
+    public float field_70177_z;
+    public float field_70125_A;
+    public float field_70126_B;
+    public float field_70127_C;
+    public final AxisAlignedBB field_70121_D = AxisAlignedBB.func_72330_a(0, 0, 0, 0, 0, 0);
+    public boolean field_70122_E;
+    public boolean field_70128_L;
+    public float field_70130_N = 0.6F;
+    public float field_70131_O = 1.8F;
+    public float field_70143_R;
+    public int field_70173_aa;
+    /** The dimension id the entity is in. */
+    public int field_71093_bK;
+    public Entity field_70153_n;
+    public Entity field_70154_o;
+    protected Random field_70146_Z = new Random();
+
+    public boolean field_70123_F;
+    public boolean field_70124_G;
+    public double field_70142_S;
+    public double field_70137_T;
+    public double field_70136_U;
+    public float field_70138_W;
+    public float field_70140_Q;
+    public float field_70141_P;
+    private final java.util.UUID entityUniqueID = java.util.UUID.randomUUID();
+    private boolean sneaking;
+    private boolean sprinting;
+    private boolean invisible;
+    private boolean inWater;
+    private boolean inWeb;
+
+    public Entity(World world) {
+        this.field_70170_p = world;
+    }
+
+    public int func_145782_y() {
+        return this.field_145783_c;
+    }
+
+    public void func_145769_d(int id) {
+        this.field_145783_c = id;
+    }
+
+    public void func_70106_y() {
+        this.field_70128_L = true;
+    }
+
+    public boolean func_70089_S() {
+        return !this.field_70128_L;
+    }
+
+    protected void func_70105_a(float width, float height) {
+        this.field_70130_N = width;
+        this.field_70131_O = height;
+        func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+    }
+
+    public void func_70107_b(double x, double y, double z) {
+        this.field_70165_t = x;
+        this.field_70163_u = y;
+        this.field_70161_v = z;
+        double half = this.field_70130_N / 2.0F;
+        this.field_70121_D.field_72340_a = x - half;
+        this.field_70121_D.field_72338_b = y;
+        this.field_70121_D.field_72339_c = z - half;
+        this.field_70121_D.field_72336_d = x + half;
+        this.field_70121_D.field_72337_e = y + this.field_70131_O;
+        this.field_70121_D.field_72334_f = z + half;
+    }
+
+    public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
+        this.field_70169_q = x;
+        this.field_70167_r = y;
+        this.field_70166_s = z;
+        this.field_70177_z = yaw;
+        this.field_70125_A = pitch;
+        func_70107_b(x, y, z);
+    }
+
+    public double func_70092_e(double x, double y, double z) {
+        double dx = this.field_70165_t - x;
+        double dy = this.field_70163_u - y;
+        double dz = this.field_70161_v - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    public double func_70011_f(double x, double y, double z) {
+        return Math.sqrt(func_70092_e(x, y, z));
+    }
+
+    public float func_70032_d(Entity other) {
+        return (float) func_70011_f(other.field_70165_t, other.field_70163_u, other.field_70161_v);
+    }
+
+    public double func_70068_e(Entity other) {
+        return func_70092_e(other.field_70165_t, other.field_70163_u, other.field_70161_v);
+    }
+
+    public Vec3 func_70040_Z() {
+        float yaw = (float) Math.toRadians(-this.field_70177_z) - (float) Math.PI;
+        float pitch = (float) Math.toRadians(-this.field_70125_A);
+        float cosPitch = (float) -Math.cos(pitch);
+        return Vec3.func_72443_a(Math.sin(yaw) * cosPitch, Math.sin(pitch), Math.cos(yaw) * cosPitch);
+    }
+
+    public void func_70071_h_() {
+        ++this.field_70173_aa;
+        this.field_70169_q = this.field_70165_t;
+        this.field_70167_r = this.field_70163_u;
+        this.field_70166_s = this.field_70161_v;
+        this.field_70126_B = this.field_70177_z;
+        this.field_70127_C = this.field_70125_A;
+    }
+
+    public java.util.UUID func_110124_au() {
+        return this.entityUniqueID;
+    }
+
+    public boolean func_70093_af() {
+        return this.sneaking;
+    }
+
+    public void func_70095_a(boolean sneaking) {
+        this.sneaking = sneaking;
+    }
+
+    public boolean func_70051_ag() {
+        return this.sprinting;
+    }
+
+    public void func_70031_b(boolean sprinting) {
+        this.sprinting = sprinting;
+    }
+
+    public boolean func_82150_aj() {
+        return this.invisible;
+    }
+
+    public void func_82142_c(boolean invisible) {
+        this.invisible = invisible;
+    }
+
+    public boolean func_70090_H() {
+        return this.inWater;
+    }
+
+    /** Marks the entity as caught in a web; the game clears it again on the next move. */
+    public void func_70110_aj() {
+        this.inWeb = true;
+    }
+
+    /** Position interpolated between the last tick and this one. */
+    public Vec3 func_70666_h(float partialTicks) {
+        return Vec3.func_72443_a(this.field_70169_q + (this.field_70165_t - this.field_70169_q) * partialTicks,
+                this.field_70167_r + (this.field_70163_u - this.field_70167_r) * partialTicks,
+                this.field_70166_s + (this.field_70161_v - this.field_70166_s) * partialTicks);
+    }
 }

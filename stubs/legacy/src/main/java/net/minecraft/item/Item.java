@@ -1,14 +1,78 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.item;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import net.minecraft.block.Block;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.IIcon;
 
 public class Item {
+    private static final List<Item> ITEMS = new ArrayList<Item>();
+    static final Map<Block, Item> BLOCK_ITEMS = new HashMap<Block, Item>();
+    private String field_77774_bZ;
+    private int field_77699_b;
+    protected boolean field_77787_bX;
+
+    public Item() {
+        ITEMS.add(this);
+    }
+
+    public static int func_150891_b(Item item) {
+        return item == null ? 0 : ITEMS.indexOf(item) + 1;
+    }
+
+    public static Item func_150899_d(int id) {
+        return id > 0 && id <= ITEMS.size() ? ITEMS.get(id - 1) : null;
+    }
+
+    public static Item func_150898_a(Block block) {
+        return BLOCK_ITEMS.get(block);
+    }
+
+    public Item func_77655_b(String name) {
+        this.field_77774_bZ = name;
+        return this;
+    }
+
+    public String func_77658_a() {
+        return "item." + this.field_77774_bZ;
+    }
+
+    public String func_77667_c(ItemStack stack) {
+        return func_77658_a();
+    }
+
+    public String func_77653_i(ItemStack stack) {
+        return func_77667_c(stack) + ".name";
+    }
+
+    public Item func_77656_e(int maxDamage) {
+        this.field_77699_b = maxDamage;
+        return this;
+    }
+
+    public int func_77612_l() {
+        return this.field_77699_b;
+    }
+
+    public int func_77639_j() {
+        return this.field_77777_bU;
+    }
+
+    public Item func_77627_a(boolean hasSubtypes) {
+        this.field_77787_bX = hasSubtypes;
+        return this;
+    }
+
+    public int func_77647_b(int meta) {
+        return 0;
+    }
     protected IIcon field_77791_bV;
     protected int field_77777_bU = 64;
     private CreativeTabs field_77701_a;
@@ -27,5 +91,56 @@ public class Item {
     }
 
     public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
+    }
+
+    public static class ToolMaterial {
+        public static final ToolMaterial WOOD = new ToolMaterial("WOOD", 0, 59, 2.0F, 0.0F, 15);
+        public static final ToolMaterial IRON = new ToolMaterial("IRON", 2, 250, 6.0F, 2.0F, 14);
+        public static final ToolMaterial EMERALD = new ToolMaterial("EMERALD", 3, 1561, 8.0F, 3.0F, 10);
+
+        private final String name;
+        private final int harvestLevel;
+        private final int maxUses;
+        private final float efficiency;
+        private final float damage;
+        private final int enchantability;
+
+        public ToolMaterial(String name, int harvestLevel, int maxUses, float efficiency, float damage,
+                int enchantability) {
+            this.name = name;
+            this.harvestLevel = harvestLevel;
+            this.maxUses = maxUses;
+            this.efficiency = efficiency;
+            this.damage = damage;
+            this.enchantability = enchantability;
+        }
+
+        public int func_77996_d() {
+            return this.harvestLevel;
+        }
+
+        public int func_77997_a() {
+            return this.maxUses;
+        }
+
+        public float func_77998_b() {
+            return this.efficiency;
+        }
+
+        public float func_78000_c() {
+            return this.damage;
+        }
+
+        public int func_77995_e() {
+            return this.enchantability;
+        }
+
+        public String name() {
+            return this.name;
+        }
+
+        public String toString() {
+            return this.name;
+        }
     }
 }

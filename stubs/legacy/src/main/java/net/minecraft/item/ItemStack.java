@@ -1,5 +1,158 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.item;
 
-public class ItemStack {
+import net.minecraft.block.Block;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.nbt.NBTTagCompound;
+
+public final class ItemStack {
+    public int field_77994_a;
+    private Item field_151002_e;
+    private int field_77991_e;
+    public NBTTagCompound field_77990_d;
+
+    public ItemStack(Item item) {
+        this(item, 1);
+    }
+
+    public ItemStack(Item item, int size) {
+        this(item, size, 0);
+    }
+
+    public ItemStack(Item item, int size, int damage) {
+        this.field_151002_e = item;
+        this.field_77994_a = size;
+        this.field_77991_e = damage < 0 ? 0 : damage;
+    }
+
+    public ItemStack(Block block) {
+        this(block, 1);
+    }
+
+    public ItemStack(Block block, int size) {
+        this(block, size, 0);
+    }
+
+    public ItemStack(Block block, int size, int damage) {
+        this(Item.func_150898_a(block), size, damage);
+    }
+
+    public static ItemStack func_77949_a(NBTTagCompound tag) {
+        Item item = Item.func_150899_d(tag.func_74765_d("id"));
+        if (item == null) {
+            return null;
+        }
+        ItemStack stack = new ItemStack(item, tag.func_74771_c("Count"), tag.func_74765_d("Damage"));
+        if (tag.func_150297_b("tag", 10)) {
+            stack.field_77990_d = tag.func_74775_l("tag");
+        }
+        return stack;
+    }
+
+    public NBTTagCompound func_77955_b(NBTTagCompound tag) {
+        tag.func_74777_a("id", (short) Item.func_150891_b(this.field_151002_e));
+        tag.func_74774_a("Count", (byte) this.field_77994_a);
+        tag.func_74777_a("Damage", (short) this.field_77991_e);
+        if (this.field_77990_d != null) {
+            tag.func_74782_a("tag", this.field_77990_d);
+        }
+        return tag;
+    }
+
+    public Item func_77973_b() {
+        return this.field_151002_e;
+    }
+
+    public int func_77960_j() {
+        return this.field_77991_e;
+    }
+
+    public int func_77952_i() {
+        return this.field_77991_e;
+    }
+
+    public void func_77964_b(int damage) {
+        this.field_77991_e = damage < 0 ? 0 : damage;
+    }
+
+    public int func_77958_k() {
+        return this.field_151002_e.func_77612_l();
+    }
+
+    public boolean func_77984_f() {
+        return this.field_151002_e.func_77612_l() > 0;
+    }
+
+    public int func_77976_d() {
+        return this.field_151002_e.func_77639_j();
+    }
+
+    public void func_77972_a(int amount, EntityLivingBase entity) {
+        if (!func_77984_f()) {
+            return;
+        }
+        this.field_77991_e += amount;
+        if (this.field_77991_e > func_77958_k()) {
+            --this.field_77994_a;
+            this.field_77991_e = 0;
+        }
+    }
+
+    public boolean func_77942_o() {
+        return this.field_77990_d != null;
+    }
+
+    public NBTTagCompound func_77978_p() {
+        return this.field_77990_d;
+    }
+
+    public void func_77982_d(NBTTagCompound tag) {
+        this.field_77990_d = tag;
+    }
+
+    public String func_77977_a() {
+        return this.field_151002_e.func_77667_c(this);
+    }
+
+    public String func_82833_r() {
+        if (this.field_77990_d != null && this.field_77990_d.func_150297_b("display", 10)) {
+            NBTTagCompound display = this.field_77990_d.func_74775_l("display");
+            if (display.func_150297_b("Name", 8)) {
+                return display.func_74779_i("Name");
+            }
+        }
+        return this.field_151002_e.func_77653_i(this);
+    }
+
+    public ItemStack func_151001_c(String name) {
+        if (this.field_77990_d == null) {
+            this.field_77990_d = new NBTTagCompound();
+        }
+        if (!this.field_77990_d.func_150297_b("display", 10)) {
+            this.field_77990_d.func_74782_a("display", new NBTTagCompound());
+        }
+        this.field_77990_d.func_74775_l("display").func_74778_a("Name", name);
+        return this;
+    }
+
+    public ItemStack func_77979_a(int count) {
+        ItemStack split = new ItemStack(this.field_151002_e, count, this.field_77991_e);
+        if (this.field_77990_d != null) {
+            split.field_77990_d = (NBTTagCompound) this.field_77990_d.func_74737_b();
+        }
+        this.field_77994_a -= count;
+        return split;
+    }
+
+    public ItemStack func_77946_l() {
+        ItemStack copy = new ItemStack(this.field_151002_e, this.field_77994_a, this.field_77991_e);
+        if (this.field_77990_d != null) {
+            copy.field_77990_d = (NBTTagCompound) this.field_77990_d.func_74737_b();
+        }
+        return copy;
+    }
+
+    public String toString() {
+        return this.field_77994_a + "x" + this.field_151002_e.func_77658_a() + "@" + this.field_77991_e;
+    }
 }

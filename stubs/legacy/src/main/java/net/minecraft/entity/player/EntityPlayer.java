@@ -1,7 +1,72 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.entity.player;
 
-import net.minecraft.entity.EntityLivingBase;
+import com.mojang.authlib.GameProfile;
 
-public abstract class EntityPlayer extends EntityLivingBase {
+import net.minecraft.command.ICommandSender;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.IChatComponent;
+import net.minecraft.world.World;
+
+public abstract class EntityPlayer extends EntityLivingBase implements ICommandSender {
+    private final GameProfile field_146106_i;
+    public InventoryPlayer field_71071_by = new InventoryPlayer(this);
+    public double field_71091_bM;
+    public double field_71096_bN;
+    public double field_71097_bO;
+    public double field_71094_bP;
+    public double field_71095_bQ;
+    public double field_71085_bR;
+    public float field_71107_bF;
+    public float field_71109_bG;
+
+    public EntityPlayer(World world, GameProfile profile) {
+        super(world);
+        this.field_146106_i = profile;
+    }
+
+    public GameProfile func_146103_bH() {
+        return this.field_146106_i;
+    }
+
+    public String func_70005_c_() {
+        return this.field_146106_i.getName();
+    }
+
+    public String getDisplayName() {
+        return func_70005_c_();
+    }
+
+    /** Shows a chat message: the one player's chat is printed to the console, without format codes. */
+    @Override
+    public void func_145747_a(IChatComponent message) {
+        System.out.println(message.getUnformattedText().replaceAll("\u00a7.", ""));
+    }
+
+    @Override
+    public World func_130014_f_() {
+        return this.field_70170_p;
+    }
+
+    /** Armor slot 0 is the boots, 3 the helmet. */
+    public ItemStack func_82169_q(int slot) {
+        return func_71124_b(slot + 1);
+    }
+
+    public ItemStack func_70694_bm() {
+        return this.field_71071_by.func_70448_g();
+    }
+
+    public ItemStack func_71124_b(int slot) {
+        return slot == 0 ? this.field_71071_by.func_70448_g() : this.field_71071_by.field_70460_b[slot - 1];
+    }
+
+    public void func_70062_b(int slot, ItemStack stack) {
+        if (slot == 0) {
+            this.field_71071_by.field_70462_a[this.field_71071_by.field_70461_c] = stack;
+        } else {
+            this.field_71071_by.field_70460_b[slot - 1] = stack;
+        }
+    }
 }

@@ -1,6 +1,21 @@
 package com.ralnonia.legends.client.models.characters;
 import com.ralnonia.legends.client.animation.MowzieModelBase;
 import com.ralnonia.legends.client.animation.MowzieModelRenderer;
+import com.ralnonia.legends.management.LegendsHelper;
+import com.ralnonia.legends.management.LegendsMathHelper;
+import com.ralnonia.legends.management.PlayerHelper;
+import com.ralnonia.legends.management.PlayerRenderHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
+import net.minecraft.client.model.ModelRenderer;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.MathHelper;
+import net.minecraft.util.ResourceLocation;
+import org.lwjgl.opengl.GL11;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.SuitCheckerHelper;
 
 /**
  * Character model assembled entirely in the constructor from MowzieModelRenderer parts. Angles
@@ -121,6 +136,121 @@ public class ModelVenom2099 extends MowzieModelBase {
     public MowzieModelRenderer LogoAround13;
     public MowzieModelRenderer LogoAround14;
     public MowzieModelRenderer LogoAround15;
+    public MowzieModelRenderer TentacleAttack42;
+    public MowzieModelRenderer WingRight24;
+    public MowzieModelRenderer TentacleAttack16;
+    public MowzieModelRenderer WingRight20;
+    public MowzieModelRenderer WingLeft12;
+    public MowzieModelRenderer TentacleAttack14;
+    public MowzieModelRenderer Muscle5;
+    public MowzieModelRenderer WingLeft19;
+    public MowzieModelRenderer WingRight9;
+    public MowzieModelRenderer WingRight16;
+    public MowzieModelRenderer TentacleAttack3;
+    public MowzieModelRenderer WingLeft21;
+    public MowzieModelRenderer WingRight11;
+    public MowzieModelRenderer TentacleAttack2;
+    public MowzieModelRenderer WingRight27;
+    public MowzieModelRenderer WingLeft14;
+    public MowzieModelRenderer WingLeft11;
+    public MowzieModelRenderer WingLeft32;
+    public MowzieModelRenderer WingRight14;
+    public MowzieModelRenderer WingRight4;
+    public MowzieModelRenderer LegMuscle2;
+    public MowzieModelRenderer WingRight15;
+    public MowzieModelRenderer TentacleAttack8;
+    public MowzieModelRenderer Muscle2;
+    public MowzieModelRenderer WingRight3;
+    public MowzieModelRenderer WingRight13;
+    public MowzieModelRenderer WingLeft15;
+    public MowzieModelRenderer WingLeft25;
+    public MowzieModelRenderer Muscle4_1;
+    public MowzieModelRenderer LogoAround18;
+    public MowzieModelRenderer WingRight36;
+    public MowzieModelRenderer LegMuscle2_1;
+    public MowzieModelRenderer TentacleAttack22;
+    public MowzieModelRenderer TentacleAttack37;
+    public MowzieModelRenderer WingLeft6;
+    public MowzieModelRenderer WingRight21;
+    public MowzieModelRenderer WingLeft35;
+    public MowzieModelRenderer TentacleAttack23;
+    public MowzieModelRenderer WingLeft9;
+    public MowzieModelRenderer WingRight33;
+    public MowzieModelRenderer WingRight12;
+    public MowzieModelRenderer TentacleAttack31;
+    public MowzieModelRenderer WingLeft24;
+    public MowzieModelRenderer Muscle1;
+    public MowzieModelRenderer WingLeft31;
+    public MowzieModelRenderer WingRight5;
+    public MowzieModelRenderer WingLeft4;
+    public MowzieModelRenderer LogoAround10;
+    public MowzieModelRenderer WingLeft29;
+    public MowzieModelRenderer WingLeft34;
+    public MowzieModelRenderer Muscle3;
+    public MowzieModelRenderer TentacleAttack25;
+    public MowzieModelRenderer WingLeft33;
+    public MowzieModelRenderer TentacleAttack15;
+    public MowzieModelRenderer LegMuscle1_1;
+    public MowzieModelRenderer TentacleAttack30;
+    public MowzieModelRenderer WingRight8;
+    public MowzieModelRenderer TentacleAttack28;
+    public MowzieModelRenderer WingLeft2;
+    public MowzieModelRenderer WingLeft16;
+    public MowzieModelRenderer TentacleAttack39;
+    public MowzieModelRenderer WingRight7;
+    public MowzieModelRenderer TentacleAttack19;
+    public MowzieModelRenderer Muscle4;
+    public MowzieModelRenderer WingRight6;
+    public MowzieModelRenderer Muscle1_1;
+    public MowzieModelRenderer LogoAround6;
+    public MowzieModelRenderer Muscle3_1;
+    public MowzieModelRenderer LogoAround19;
+    public MowzieModelRenderer WingLeft20;
+    public MowzieModelRenderer WingRight23;
+    public MowzieModelRenderer TentacleAttack12;
+    public MowzieModelRenderer TentacleAttack36;
+    public MowzieModelRenderer WingRight31;
+    public MowzieModelRenderer WingRight2;
+    public MowzieModelRenderer WingLeft13;
+    public MowzieModelRenderer WingLeft7;
+    public MowzieModelRenderer LegMuscle1;
+    public MowzieModelRenderer WingRight30;
+    public MowzieModelRenderer WingRight18;
+    public MowzieModelRenderer WingRight32;
+    public MowzieModelRenderer WingRight28;
+    public MowzieModelRenderer WingLeft22;
+    public MowzieModelRenderer WingLeft27;
+    public MowzieModelRenderer WingLeft30;
+    public MowzieModelRenderer Muscle2_1;
+    public MowzieModelRenderer WingRight26;
+    public MowzieModelRenderer WingLeft28;
+    public MowzieModelRenderer Muscle5_1;
+    public MowzieModelRenderer WingRight25;
+    public MowzieModelRenderer WingLeft8;
+    public MowzieModelRenderer WingRight19;
+    public MowzieModelRenderer WingLeft36;
+    public MowzieModelRenderer TentacleAttack5;
+    public MowzieModelRenderer TentacleAttack10;
+    public MowzieModelRenderer WingLeft10;
+    public MowzieModelRenderer WingLeft18;
+    public MowzieModelRenderer WingLeft3;
+    public MowzieModelRenderer WingRight29;
+    public MowzieModelRenderer WingLeft17;
+    public MowzieModelRenderer WingRight17;
+    public MowzieModelRenderer WingLeft5;
+    public MowzieModelRenderer WingLeft23;
+    public MowzieModelRenderer WingRight10;
+    public MowzieModelRenderer WingRight35;
+    public MowzieModelRenderer TentacleAttack7;
+    public MowzieModelRenderer LogoAround17;
+    public MowzieModelRenderer LogoAround20;
+    public MowzieModelRenderer WingLeft26;
+    public MowzieModelRenderer LogoAround16;
+    public MowzieModelRenderer TentacleAttack29;
+    public MowzieModelRenderer WingRight22;
+    public MowzieModelRenderer TentacleAttack21;
+    public MowzieModelRenderer WingRight34;
+    public MowzieModelRenderer TentacleAttack33;
 
     // Builds every part, links the parts into their hierarchy and registers them for the pose reset.
     public ModelVenom2099() {
@@ -1944,5 +2074,1285 @@ public class ModelVenom2099 extends MowzieModelBase {
         // when the pose is captured. Any setRotateAngle call placed after it would not be part of
         // that pose.
         this.setInitPose();
+    }
+    public ResourceLocation blank = new ResourceLocation("legends:textures/models/blank.png");
+    /**
+     * Holds the texture frame last picked for a player, 0 to 3. It is recomputed on every player
+     * render and is not read for other entities.
+     */
+    int frame = 0;
+    public MowzieModelRenderer WingRight1;
+    public MowzieModelRenderer WingLeft1;
+    public MowzieModelRenderer TentacleAttackBase;
+    public MowzieModelRenderer Rightarm2;
+    public MowzieModelRenderer Claw1;
+    public MowzieModelRenderer Claw2;
+    public MowzieModelRenderer Claw3;
+    public MowzieModelRenderer Claw4;
+    public MowzieModelRenderer Claw5;
+    public MowzieModelRenderer LongClaws1;
+    public MowzieModelRenderer LongClaws3;
+    public MowzieModelRenderer LongClaws5;
+    public MowzieModelRenderer LongClaws7;
+    public MowzieModelRenderer LongClaws9;
+    public MowzieModelRenderer TentacleArm1;
+    public MowzieModelRenderer LongClaws2;
+    public MowzieModelRenderer LongClaws4;
+    public MowzieModelRenderer LongClaws6;
+    public MowzieModelRenderer LongClaws8;
+    public MowzieModelRenderer LongClaws10;
+    public MowzieModelRenderer TentacleArm2;
+    public MowzieModelRenderer TentacleArm3;
+    public MowzieModelRenderer TentacleArm4;
+    public MowzieModelRenderer Leftarm2;
+    public MowzieModelRenderer Claw5_1;
+    public MowzieModelRenderer Claw1_1;
+    public MowzieModelRenderer Claw2_1;
+    public MowzieModelRenderer Claw3_1;
+    public MowzieModelRenderer Claw4_1;
+    public MowzieModelRenderer LongClaws1_1;
+    public MowzieModelRenderer LongClaws3_1;
+    public MowzieModelRenderer LongClaws5_1;
+    public MowzieModelRenderer LongClaws7_1;
+    public MowzieModelRenderer LongClaws9_1;
+    public MowzieModelRenderer LongClaws2_1;
+    public MowzieModelRenderer LongClaws4_1;
+    public MowzieModelRenderer LongClaws6_1;
+    public MowzieModelRenderer LongClaws8_1;
+    public MowzieModelRenderer LongClaws10_1;
+
+    @Override
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
+                             float netHeadYaw, float headPitch, float scale) {
+        // The angles have to be set before drawing, because the parts are drawn with whatever
+        // rotation fields they hold at that moment.
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+        if (entity instanceof EntityPlayer) {
+            EntityPlayer player = (EntityPlayer) entity;
+            if (PlayerHelper.isCloaking(player)) {
+                GL11.glPushMatrix();
+                // Blend with the source alpha (770 is GL_SRC_ALPHA, 771 is GL_ONE_MINUS_SRC_ALPHA,
+                // 3042 is GL_BLEND), so the TRANSPARENCY value sets how see-through the cloaked
+                // model is.
+                GL11.glBlendFunc(770, 771);
+                GL11.glEnable(3042);
+                GL11.glColor4f(1, 1, 1, LegendsProperties.TRANSPARENCY.get(player));
+                renderModel(scale, player);
+                GL11.glPopMatrix();
+            } else {
+                // Below a scale of 1.3 the model fades with the scale value
+                if (LegendsProperties.SCALE.get(player) < 1.3F) {
+                    GL11.glPushMatrix();
+                    GL11.glEnable(3042);
+                    GL11.glEnable(2929);
+
+                    // Alpha is scale * 3 - 3. A scale of 1.2 gives 0.6, 1.1 gives 0.3 and 1.0
+                    // gives 0.
+                    GL11.glColor4f(1, 1, 1, LegendsProperties.SCALE.get(player) * 3 - 3F);
+                    renderModel(scale, entity);
+                    GL11.glPopMatrix();
+                } else {
+                    GL11.glPushMatrix();
+                    // Every branch pops this matrix once after drawing, so the push here stays
+                    // balanced.
+                    if (!PlayerHelper.isSitting(player) && player.field_70154_o == null) {
+                        renderModel(scale, entity);
+                        GL11.glPopMatrix();
+                    } else {
+                        // Sitting or riding: shift the model up a little
+                        GL11.glTranslatef(0, player.field_70154_o != null ? 0.2F : 0.1F, 0);
+                        renderModel(scale, entity);
+                        GL11.glPopMatrix();
+                    }
+                }
+            }
+            // Apply some effects to this model
+            this.renderEffects(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        } else {
+            // Binds blank before the base render. renderModel then binds the default texture, and
+            // the model is drawn with that.
+            RenderManager.field_78727_a.field_78724_e.func_110577_a(blank);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+
+            GL11.glPushMatrix();
+            renderModel(scale, entity);
+            GL11.glPopMatrix();
+            // Set the texture for the next render
+            RenderManager.field_78727_a.field_78724_e.func_110577_a(blank);
+        }
+    }
+
+    public void renderModel(float scale, Entity entity) {
+        // The outer push undoes the living-weapon tilt and is popped after the legs, so every part
+        // drawn below shares the tilt.
+        GL11.glPushMatrix();
+        // Players get their part visibility from their ability state
+        if (entity instanceof EntityPlayer) {
+            EntityPlayer player = (EntityPlayer) entity;
+            if (LegendsProperties.LIVING_WEAPON.get(player) > 0) {
+                // Tilts the whole model 45 degrees about X and shifts it up and back. Only this
+                // call's outer matrix is affected.
+                GL11.glRotatef(45, 1, 0, 0);
+                GL11.glTranslatef(0, 0.3F, -0.3F);
+            }
+            // The visibility flags live on this model instance, so each branch sets them both
+            // ways. A flag left alone would keep the value from the previous render call.
+            if (LegendsProperties.ENTANGLEMENT.get(player) > 0) {
+                TentacleAttackBase.field_78806_j = true;
+            } else {
+                TentacleAttackBase.field_78806_j = false;
+            }
+            if (LegendsProperties.SYMBIOTE_FLIGHT.get(player) > 0) {
+                this.WingLeft1.field_78806_j = true;
+                this.WingRight1.field_78806_j = true;
+            } else {
+                this.WingLeft1.field_78806_j = false;
+                this.WingRight1.field_78806_j = false;
+            }
+            // The tongue shows only while neither the bite nor the acidic snack is running, so
+            // those two take precedence over it.
+            if (LegendsProperties.TONGUE.get(player) && LegendsProperties.SYMBIOTE_BITE.get(player) <= 0 && LegendsProperties.ACIDIC_SNACK.get(player) <= 0) {
+                this.Tongue2.field_78806_j = true;
+            } else {
+                this.Tongue2.field_78806_j = false;
+            }
+            // While that arm aims or the blades are out, the short claws are hidden. With the
+            // blades out, the long claws are shown in renderRightArm instead.
+            if (PlayerHelper.isAimingRightArm(player) || LegendsProperties.ARM_BLADES.get(player) > 0) {
+                this.Claw5.field_78806_j = this.Claw4.field_78806_j = this.Claw3.field_78806_j = this.Claw2.field_78806_j = this.Claw1.field_78806_j = false;
+            } else {
+                this.Claw5.field_78806_j = this.Claw4.field_78806_j = this.Claw3.field_78806_j = this.Claw2.field_78806_j = this.Claw1.field_78806_j = true;
+            }
+            if (PlayerHelper.isAimingLeftArm(player) || LegendsProperties.ARM_BLADES.get(player) > 0) {
+                this.Claw5_1.field_78806_j = this.Claw4_1.field_78806_j = this.Claw3_1.field_78806_j = this.Claw2_1.field_78806_j = this.Claw1_1.field_78806_j = false;
+            } else {
+                this.Claw5_1.field_78806_j = this.Claw4_1.field_78806_j = this.Claw3_1.field_78806_j = this.Claw2_1.field_78806_j = this.Claw1_1.field_78806_j = true;
+            }
+        } else {
+            this.TentacleAttackBase.field_78806_j = false;
+            this.WingLeft1.field_78806_j = false;
+            this.WingRight1.field_78806_j = false;
+            this.Tongue2.field_78806_j = false;
+        }
+        // Cloaking players use the cloak texture; otherwise the texture cycles through four frames
+        if (entity instanceof EntityPlayer && PlayerHelper.isCloaking((EntityPlayer) entity)) {
+            RenderManager.field_78727_a.field_78724_e.func_110577_a(new ResourceLocation("legends:textures/models/legacy/symbiotes/venom/2099/cloak.png"));
+        } else {
+            if (entity instanceof EntityPlayer) {
+                // Java's % keeps the sign, so non-negative ticks give 0 to 3 and default.png is
+                // reached only for negative ticks. For example, 10 ticks gives frame 2, which
+                // binds 3.png.
+                frame = LegendsHelper.getTicks((EntityPlayer) entity) % 4;
+                if (frame == 0) {
+                    RenderManager.field_78727_a.field_78724_e.func_110577_a(new ResourceLocation("legends:textures/models/legacy/symbiotes/venom/2099/1.png"));
+                } else if (frame == 1) {
+                    RenderManager.field_78727_a.field_78724_e.func_110577_a(new ResourceLocation("legends:textures/models/legacy/symbiotes/venom/2099/2.png"));
+                } else if (frame == 2) {
+                    RenderManager.field_78727_a.field_78724_e.func_110577_a(new ResourceLocation("legends:textures/models/legacy/symbiotes/venom/2099/3.png"));
+                } else if (frame == 3) {
+                    RenderManager.field_78727_a.field_78724_e.func_110577_a(new ResourceLocation("legends:textures/models/legacy/symbiotes/venom/2099/4.png"));
+                } else {
+                    RenderManager.field_78727_a.field_78724_e.func_110577_a(new ResourceLocation("legends:textures/models/legacy/symbiotes/venom/2099/default.png"));
+                }
+            } else {
+                RenderManager.field_78727_a.field_78724_e.func_110577_a(new ResourceLocation("legends:textures/models/legacy/symbiotes/venom/2099/default.png"));
+            }
+        }
+
+        Head.func_78785_a(scale);
+
+        // The arms are drawn before the body scale and the leg rotations. Those are pushed
+        // separately, so they never reach the arms or the head.
+        renderLeftArm(entity, scale);
+        renderRightArm(entity, scale);
+
+        GL11.glPushMatrix();
+        // Narrows only the body to 95% on X. The push and pop keep this scale off the legs.
+        GL11.glScalef(0.95F, 1, 1);
+        this.body.func_78785_a(scale);
+        GL11.glPopMatrix();
+
+        GL11.glPushMatrix();
+        // The legs are splayed by -8 and +8 degrees about Y, each inside its own matrix so the two
+        // turns do not add up.
+        GL11.glRotatef(-8, 0, 1, 0);
+        this.rightleg.func_78785_a(scale);
+        GL11.glPopMatrix();
+
+        GL11.glPushMatrix();
+        GL11.glRotatef(8, 0, 1, 0);
+        this.leftleg.func_78785_a(scale);
+        GL11.glPopMatrix();
+        GL11.glPopMatrix();
+    }
+
+    /**
+     * Render the left arm based on the entity and the scale
+     */
+    public void renderLeftArm(Entity entity, float scale) {
+        // Long claws show only while arm blades are active
+        if (entity instanceof EntityPlayer) {
+            EntityPlayer player = (EntityPlayer) entity;
+            if (LegendsProperties.ARM_BLADES.get(player) > 0) {
+                LongClaws1_1.field_78806_j = true;
+                LongClaws2_1.field_78806_j = true;
+                LongClaws3_1.field_78806_j = true;
+                LongClaws4_1.field_78806_j = true;
+                LongClaws5_1.field_78806_j = true;
+                LongClaws6_1.field_78806_j = true;
+                LongClaws7_1.field_78806_j = true;
+                LongClaws8_1.field_78806_j = true;
+                LongClaws9_1.field_78806_j = true;
+                LongClaws10_1.field_78806_j = true;
+            } else {
+                LongClaws1_1.field_78806_j = false;
+                LongClaws2_1.field_78806_j = false;
+                LongClaws3_1.field_78806_j = false;
+                LongClaws4_1.field_78806_j = false;
+                LongClaws5_1.field_78806_j = false;
+                LongClaws6_1.field_78806_j = false;
+                LongClaws7_1.field_78806_j = false;
+                LongClaws8_1.field_78806_j = false;
+                LongClaws9_1.field_78806_j = false;
+                LongClaws10_1.field_78806_j = false;
+            }
+        } else {
+            LongClaws1_1.field_78806_j = false;
+            LongClaws2_1.field_78806_j = false;
+            LongClaws3_1.field_78806_j = false;
+            LongClaws4_1.field_78806_j = false;
+            LongClaws5_1.field_78806_j = false;
+            LongClaws6_1.field_78806_j = false;
+            LongClaws7_1.field_78806_j = false;
+            LongClaws8_1.field_78806_j = false;
+            LongClaws9_1.field_78806_j = false;
+            LongClaws10_1.field_78806_j = false;
+        }
+
+        // Render
+        this.LeftArm.func_78785_a(scale);
+    }
+
+    /**
+     * Render the right arm based on the entity and scale
+     */
+    public void renderRightArm(Entity entity, float scale) {
+        // Push the matrix
+        GL11.glPushMatrix();
+        // Decide which tentacle and claw parts are shown
+        if (entity instanceof EntityPlayer) {
+            EntityPlayer player = (EntityPlayer) entity;
+            // While aiming the tentacle arm is shown
+            if (PlayerHelper.isAiming(player)) {
+                TentacleArm1.field_78806_j = true;
+                TentacleArm2.field_78806_j = true;
+                TentacleArm3.field_78806_j = true;
+                TentacleArm4.field_78806_j = true;
+            }
+
+            // Offset the tentacle segments by the symbiote arm length; hide them at full length
+
+            if (PlayerHelper.getSymbioteArmLength(player) < 1.2F) {
+                float offset = PlayerHelper.getSymbioteArmLength(player);
+
+                if (offset > 0.3F) {
+                    TentacleArm1.field_82908_p = 0.3F - offset / 2.0F;
+                    TentacleArm2.field_82908_p = 0.3F - offset / 2.0F;
+                    TentacleArm3.field_82908_p = 0.3F - offset / 2.0F;
+                    TentacleArm4.field_82908_p = 0.3F - offset / 2.0F;
+                } else {
+                    TentacleArm1.field_82908_p = offset / 2.0F;
+                    TentacleArm2.field_82908_p = offset / 2.0F + 0.1F;
+                    TentacleArm3.field_82908_p = offset / 2.0F + 0.2F;
+                    TentacleArm4.field_82908_p = offset / 2.0F + 0.2F;
+                }
+            } else {
+                // At full length the right arm's offset is also reset to 0.
+                this.RightArm.field_82907_q = 0;
+                TentacleArm1.field_78806_j = false;
+                TentacleArm2.field_78806_j = false;
+                TentacleArm3.field_78806_j = false;
+                TentacleArm4.field_78806_j = false;
+            }
+            if (LegendsProperties.ARM_BLADES.get(player) > 0) {
+                LongClaws1.field_78806_j = true;
+                LongClaws2.field_78806_j = true;
+                LongClaws3.field_78806_j = true;
+                LongClaws4.field_78806_j = true;
+                LongClaws5.field_78806_j = true;
+                LongClaws6.field_78806_j = true;
+                LongClaws7.field_78806_j = true;
+                LongClaws8.field_78806_j = true;
+                LongClaws9.field_78806_j = true;
+                LongClaws10.field_78806_j = true;
+            } else {
+                LongClaws1.field_78806_j = false;
+                LongClaws2.field_78806_j = false;
+                LongClaws3.field_78806_j = false;
+                LongClaws4.field_78806_j = false;
+                LongClaws5.field_78806_j = false;
+                LongClaws6.field_78806_j = false;
+                LongClaws7.field_78806_j = false;
+                LongClaws8.field_78806_j = false;
+                LongClaws9.field_78806_j = false;
+                LongClaws10.field_78806_j = false;
+            }
+        } else {
+            TentacleArm1.field_78806_j = false;
+            TentacleArm2.field_78806_j = false;
+            TentacleArm3.field_78806_j = false;
+            TentacleArm4.field_78806_j = false;
+            LongClaws1.field_78806_j = false;
+            LongClaws2.field_78806_j = false;
+            LongClaws3.field_78806_j = false;
+            LongClaws4.field_78806_j = false;
+            LongClaws5.field_78806_j = false;
+            LongClaws6.field_78806_j = false;
+            LongClaws7.field_78806_j = false;
+            LongClaws8.field_78806_j = false;
+            LongClaws9.field_78806_j = false;
+            LongClaws10.field_78806_j = false;
+        }
+
+        // Render
+        this.RightArm.func_78785_a(scale);
+        GL11.glPopMatrix();
+    }
+
+    /**
+     * Effects are drawn after the model, and only for players.
+     */
+    public void renderEffects(EntityPlayer player, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        PlayerRenderHelper.renderEffects(this, player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+    }
+
+    @Override
+    public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+        // Replaces the three angles outright; nothing is added to the current pose.
+        modelRenderer.field_78795_f = x;
+        modelRenderer.field_78796_g = y;
+        modelRenderer.field_78808_h = z;
+    }
+
+    @Override
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
+        super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+
+        // Each pose starts from the initial pose. The += and -= sway below rely on this, or the
+        // angles would keep growing every frame.
+        setToInitPose();
+
+        if (entity instanceof EntityPlayer) {
+            EntityPlayer player = (EntityPlayer) entity;
+            // Degrees to radians, so a yaw of 90 becomes about 1.571.
+            Head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+            Head.field_78795_f = headPitch / (180F / (float) Math.PI);
+
+            // Idle sway of the arms and wings
+            {
+                // The arm roll swings between -0.04 and 0.06 radians, with a period of about 70
+                // ticks (2π / 0.09). The left arm gets the mirror of each term.
+                RightArm.field_78808_h += MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.05F + 0.01F;
+                LeftArm.field_78808_h -= MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.05F + 0.01F;
+                RightArm.field_78795_f += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
+                LeftArm.field_78795_f -= MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
+
+                // The wings use the same wave shifted down by 0.1, so the right wing rolls between
+                // -0.15 and -0.05.
+                WingRight1.field_78808_h += MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.05F - 0.1F;
+                WingLeft1.field_78808_h -= MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.05F - 0.1F;
+                WingRight1.field_78795_f += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
+                WingLeft1.field_78795_f -= MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
+            }
+
+
+            tongueAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
+
+            // Walking is skipped while flying, so the flight pose is not mixed with leg swing.
+            if (!PlayerHelper.isFlying(player)) {
+                walkingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+            }
+
+            // The animations below run in order, and the later ones overwrite angles set by the
+            // earlier ones.
+            if (player.field_82175_bq) {
+                punchingAnimation(Head,
+                        body,
+                        LeftArm,
+                        RightArm,
+                        Leftarm2,
+                        Rightarm2,
+                        player
+                );
+            }
+
+            if (player.func_70093_af()) {
+                sneakingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+            }
+
+            // The jump pose needs all three at once: sneaking, the under-block check, and
+            // field_70123_F.
+            if (player.func_70093_af() && LegendsMathHelper.underBlockCheckerFlight(player) && player.field_70123_F) {
+                jumpAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
+            }
+
+            if (PlayerHelper.isBlocking(player) || LegendsProperties.SYMBIOTE_SHIELD.get(player) > 0) {
+                blockingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
+            }
+
+            if (PlayerHelper.isRolling(player)) {
+                rollAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
+            }
+
+            if (PlayerHelper.isHealing(player)) {
+                healAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
+            }
+
+            // Aiming types 0, 1 and 2 pick the forward, side and up poses. Any other value leaves
+            // the arm unposed.
+            if (PlayerHelper.isAimingRightArm(player) && PlayerHelper.getRightArmAimingType(player) == 0) {
+                aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "right");
+            }
+            if (PlayerHelper.isAimingRightArm(player) && PlayerHelper.getRightArmAimingType(player) == 1) {
+                aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "rightSide");
+            }
+            if (PlayerHelper.isAimingRightArm(player) && PlayerHelper.getRightArmAimingType(player) == 2) {
+                aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "rightUp");
+            }
+
+            if (PlayerHelper.isAimingLeftArm(player) && PlayerHelper.getLeftArmAimingType(player) == 0) {
+                aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "left");
+            }
+            if (PlayerHelper.isAimingLeftArm(player) && PlayerHelper.getLeftArmAimingType(player) == 1) {
+                aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "leftSide");
+            }
+            if (PlayerHelper.isAimingLeftArm(player) && PlayerHelper.getLeftArmAimingType(player) == 2) {
+                aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "leftUp");
+            }
+
+            if (LegendsProperties.ENTANGLEMENT.get(player) > 0) {
+                tentacleAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
+            }
+
+            if (PlayerHelper.isSwinging(player)) {
+                swinging1Animation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
+            }
+            // The acidic snack wins over the bite, so the two mouth animations never run together.
+            if (LegendsProperties.ACIDIC_SNACK.get(player) > 0) {
+                acidicSnackAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
+            } else {
+                if (LegendsProperties.SYMBIOTE_BITE.get(player) > 0) {
+                    bitingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
+                }
+            }
+
+            if (LegendsProperties.SLICE.get(player) > 0) {
+                sliceAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
+            }
+
+            flyingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
+
+            // Only one of these applies: sitting or riding first, then climbing, then swimming.
+            if (PlayerHelper.isSitting(player) || player.field_70154_o != null) {
+                sittingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
+            } else if (PlayerHelper.isClimbing(player) || PlayerHelper.isClimbingUpsidedown(player)) {
+                climbingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+            } else if (PlayerHelper.isSwimming(player)) {
+                swimmingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
+            }
+
+            // Only PUNT values from just above 0 to just below 10 kick. At 0 animation ticks both
+            // cosines are 1, so both legs start at 0. The right leg then reaches -2 at its lowest.
+            if (LegendsProperties.PUNT.get(player) > 0 && LegendsProperties.PUNT.get(player) < 10) {
+                rightleg.field_78795_f = (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.4F) * 1F - 1F);
+                leftleg.field_78795_f = -(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1F - 1F);
+            }
+            if (LegendsProperties.LIVING_WEAPON.get(player) > 0) {
+                // This assigns the angles rather than adding to them, so it overrides every
+                // earlier arm pose. At 0 ticks, cos(0) - 1.3 gives -0.3, and the 0.4 added below
+                // brings it to 0.1.
+                RightArm.field_78795_f = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.3F) * 1F - 1.3F;
+                LeftArm.field_78795_f = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.3F) * 1F - 1.3F;
+                rightleg.field_78795_f = -1;
+                leftleg.field_78795_f = -1;
+                body.field_78795_f = 0.2F;
+                RightArm.field_78795_f += 0.4F;
+                LeftArm.field_78795_f += 0.4F;
+                Head.field_78797_d = -2F;
+                Head.field_78798_e = -1F;
+            }
+        }
+    }
+    public MowzieModelRenderer rightleg2;
+    public MowzieModelRenderer leftleg2;
+
+    private void tongueAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
+
+        float globalSpeed = 0.25f;
+        float globalHeight = 0.1f;
+        float globalDegree = 1.2f;
+
+        // The passed limbSwing and limbSwingAmount are replaced, so the tongue depends only on
+        // entity.field_70173_aa and a fixed amplitude of 0.5, never on how fast the entity moves.
+        limbSwing = entity.field_70173_aa;
+        limbSwingAmount = 0.5f;
+
+        //Tongue
+        swing(Tongue2, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0.4f, limbSwing, limbSwingAmount);
+        // Phase offsets of 0, 0.1 and 0.2 along Tongue2 to Tongue4 make each segment lag the one
+        // before it. Matching amplitudes are 1.2, 1.32 and 1.44.
+        swing(Tongue3, 1f * globalSpeed, 1.1f * globalDegree, false, 0.1f, 0.5f, limbSwing, limbSwingAmount);
+        swing(Tongue4, 1f * globalSpeed, 1.2f * globalDegree, false, 0.2f, 0.5f, limbSwing, limbSwingAmount);
+
+        flap(Tongue3, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, limbSwing, limbSwingAmount);
+
+        walk(Tongue4, 1.6f * globalSpeed, 1f * globalDegree, true, 0f, 0f, limbSwing, limbSwingAmount);
+    }
+    private void walkingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
+        // When entity.func_70051_ag() is true, speed is 0.7 and degree 1.2, otherwise 0.55 and 1.
+        // For leftleg2 that gives an amplitude of 0.4 * 1.2 = 0.48 against 0.4.
+        float globalSpeed = entity.func_70051_ag() ? 0.7f : 0.55f;
+        float globalHeight = 0.1f;
+        float globalDegree = entity.func_70051_ag() ? 1.2f : 1f;
+
+        walk(leftleg, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0.1f, limbSwing, limbSwingAmount);
+        // The inverted flag puts the right leg in counter-phase with the left. The same pattern is
+        // used for the arms below.
+        walk(rightleg, 1f * globalSpeed, 1f * globalDegree, true, 0f, 0.1f, limbSwing, limbSwingAmount);
+        walk(leftleg2, 1f * globalSpeed, 0.4f * globalDegree, false, -0.5f, 0.2f, limbSwing, limbSwingAmount);
+        walk(rightleg2, 1f * globalSpeed, 0.4f * globalDegree, true, -0.5f, 0.2f, limbSwing, limbSwingAmount);
+
+        // Only players get arm swing here. Other entities keep whatever arm angles were set
+        // before.
+        if(entity instanceof EntityPlayer)
+        {
+            // The right arm and Rightarm2 are left untouched while field_82175_bq is true. The
+            // left arm swings regardless.
+            if(!((EntityPlayer) entity).field_82175_bq)
+            {
+                walk(RightArm, 1f * globalSpeed, 0.7f * globalDegree, false, 0.5f, 0f, limbSwing, limbSwingAmount);
+                walk(Rightarm2, 1f * globalSpeed, 0.3f * globalDegree, false, 0.1f, -0.2f,limbSwing, limbSwingAmount);
+            }
+            walk(LeftArm, 1f * globalSpeed, 0.7f * globalDegree, true, 0.5f, 0f, limbSwing, limbSwingAmount);
+            walk(Leftarm2, 1f * globalSpeed, 0.3f * globalDegree, true, 0.1f, -0.2f, limbSwing, limbSwingAmount);
+
+        }
+    }
+    private void sneakingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity)
+    {
+        // body is assigned outright, but the arms use +=. Those 0.4 steps stack on top of whatever
+        // arm angle is already set, so this has to run after the walking swing.
+        this.body.field_78795_f = 0.5F;
+
+        this.RightArm.field_78795_f += 0.4F;
+        this.LeftArm.field_78795_f += 0.4F;
+
+        this.rightleg.field_78798_e = 4.0F;
+        this.leftleg.field_78798_e = 4.0F;
+        this.rightleg.field_78797_d = 9.0F;
+        this.leftleg.field_78797_d = 9.0F;
+        this.Head.field_78797_d = -2F;
+        this.Head.field_78798_e = -1F;
+
+    }
+    private void jumpAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, EntityPlayer player)
+    {
+        float globalSpeed = 0.2f;
+        float globalHeight = 1.0f;
+        float globalDegree = 4.0f;
+
+        limbSwing = player.field_70173_aa;
+        limbSwingAmount = 0.5f;
+
+        //Head
+        offsetWalk(Head, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, limbSwingAmount, 5f);
+
+
+        //Body
+        offsetWalk(body, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, limbSwingAmount, 5f);
+
+        //Arms and legs
+
+        offsetWalk(RightArm, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, limbSwingAmount, 5f);
+        offsetWalk(LeftArm, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, limbSwingAmount, 5f);
+        offsetWalk(rightleg, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, limbSwingAmount, 5f);
+        offsetWalk(leftleg, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, limbSwingAmount, 5f);
+
+
+
+
+
+        //RightArm
+
+        offsetWalk(RightArm, 1f * globalSpeed, 0.9f * globalDegree, false, 0f, 0f, 9f, limbSwingAmount, 5f);
+        flap(RightArm, 1f * globalSpeed, 0.1f * globalDegree, false, 0.1f, 0f, limbSwing, limbSwingAmount);
+        offsetSwing(RightArm, 1f * globalSpeed, 0.1f * globalDegree, true, 0f, 0f, limbSwing, limbSwingAmount,1f);
+
+
+        //LeftArm
+
+        offsetWalk(LeftArm, 1f * globalSpeed, 0.9f * globalDegree, false, 0f, 0f, 9f, limbSwingAmount, 5f);
+        flap(LeftArm, 1f * globalSpeed, 0.1f * globalDegree, true, 0.1f, 0f, limbSwing, limbSwingAmount);
+        offsetSwing(LeftArm, 1f * globalSpeed, 0.1f * globalDegree, true, 0f, 0f, limbSwing, limbSwingAmount,-1f);
+
+        //rightleg
+
+        walk(rightleg, 1f * globalSpeed, 0.1f * globalDegree, false, 0f, 0f, limbSwing, limbSwingAmount);
+        flap(rightleg, 1f * globalSpeed, 0.02f * globalDegree, false, 0.1f, 0f, limbSwing, limbSwingAmount);
+
+
+        //leftleg
+
+        walk(leftleg, 1f * globalSpeed, 0.1f * globalDegree, true, 0f, 0f, limbSwing, limbSwingAmount);
+        flap(leftleg, 1f * globalSpeed, 0.02f * globalDegree, true, 0.1f, 0f, limbSwing, limbSwingAmount);
+
+
+    }
+    private void climbingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity)
+    {
+        float globalSpeed = entity.func_70051_ag() ? 0.7f : 0.55f;
+        float globalHeight = 0.1f;
+        float globalDegree = entity.func_70051_ag() ? 1.2f : 1f;
+        float rotation = 1.0F;
+        float offset = 0.2F;
+
+        // The arm swing is driven by field_70173_aa, not by the passed limb swing, so it keeps
+        // running at a fixed 0.5 amplitude.
+        limbSwing = entity.field_70173_aa;
+        limbSwingAmount = 0.5f;
+
+        // While func_70093_af() is true, the limbs hold a fixed pose with no swing at all.
+        if(entity.func_70093_af())
+        {
+            LeftArm.field_78795_f = -2.5F;
+            RightArm.field_78795_f = -2.5F;
+
+            leftleg.field_78795_f = -0.3F;
+            rightleg.field_78795_f = -0.3F;
+        }
+        else
+        {
+
+            LeftArm.field_78795_f = -2.3F;
+            RightArm.field_78795_f = -2.3F;
+
+            leftleg.field_78795_f = -0.3F;
+            rightleg.field_78795_f = -0.3F;
+            if(entity instanceof EntityPlayer)
+            {
+                EntityPlayer player = (EntityPlayer) entity;
+                // Swing limbs only while the player actually moves along the climbed surface
+                if(PlayerHelper.isClimbingUpsidedown(player) ? player.field_70165_t != player.field_70169_q || player.field_70161_v != player.field_70166_s : player.field_70163_u != player.field_70167_r)
+                {
+                    // The + offset * limbSwingAmount term biases each arm by 0.2 * 0.5 = 0.1, so
+                    // the base of -2.3 centres at -2.2.
+                    LeftArm.field_78795_f += MathHelper.func_76134_b(limbSwing * globalSpeed ) * globalDegree * rotation * limbSwingAmount
+                            + offset * limbSwingAmount;
+
+                    // Flipping rotation puts the right arm in opposite phase to the left.
+                    rotation = -1F;
+
+                    RightArm.field_78795_f += MathHelper.func_76134_b(limbSwing * globalSpeed ) * globalDegree * rotation * limbSwingAmount
+                            + offset * limbSwingAmount;
+
+                    // These locals are reused for the legs, so both arm updates must stay above
+                    // this reassignment. The legs swing slower (0.4), with a negative degree and
+                    // no constant bias.
+                    globalSpeed = 0.4f;
+                    globalDegree = -0.5F;
+                    rotation = 1F;
+                    offset = 0F;
+
+                    leftleg.field_78795_f += MathHelper.func_76134_b(limbSwing * globalSpeed ) * globalDegree * rotation * limbSwingAmount
+                            + offset * limbSwingAmount;
+
+                    rotation = -1F;
+
+                    rightleg.field_78795_f += MathHelper.func_76134_b(limbSwing * globalSpeed) * globalDegree * rotation * limbSwingAmount
+                            + offset * limbSwingAmount;
+                }
+            }
+        }
+    }
+    private void blockingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity)
+    {
+        if(entity instanceof EntityPlayer) {
+            EntityPlayer player = (EntityPlayer) entity;
+            // Every term here shares the same PlayerHelper.getAnimationTicks(player) * 0.2F input.
+            // The left arm's field_78796_g and field_78808_h are negated copies of the right
+            // arm's, which keeps the pose mirrored, so changes must be made to both sides.
+            LeftArm.field_78795_f = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 1.1F;
+            LeftArm.field_78796_g = -(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 0.7F);
+            LeftArm.field_78808_h = -(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 1.0F);
+            RightArm.field_78795_f = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 1.1F;
+            RightArm.field_78796_g = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 0.7F;
+            RightArm.field_78808_h = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 1.0F;
+
+            Rightarm2.field_78795_f = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 0.2F - 0.3F;
+            Leftarm2.field_78795_f = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 0.2F - 0.3F;
+        }
+        else
+        {
+            // The non-player pose mirrors as well: field_78796_g and field_78808_h are +1.0 on the
+            // left and -1.0 on the right.
+            LeftArm.field_78795_f = -1.1F;
+            LeftArm.field_78796_g = 1.0F;
+            LeftArm.field_78808_h = 1.0F;
+            RightArm.field_78795_f = -1.1F;
+            RightArm.field_78796_g = -1.0F;
+            RightArm.field_78808_h = -1.0F;
+        }
+    }
+    private void rollAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity)
+    {
+        // Head is only changed when field_70122_E is true. In the other branch it keeps its
+        // earlier value.
+        if(entity.field_70122_E)
+        {
+            Head.field_78795_f = 0.5F;
+            LeftArm.field_78795_f = -1.3F;
+            RightArm.field_78795_f = -1.3F;
+            leftleg.field_78795_f = -1.3F;
+            rightleg.field_78795_f = -1.3F;
+
+        }
+        else
+        {
+            LeftArm.field_78795_f = -2.3F;
+            RightArm.field_78795_f = -2.3F;
+            leftleg.field_78795_f = 0.3F;
+            rightleg.field_78795_f = 0.3F;
+        }
+    }
+    private void healAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity)
+    {
+        LeftArm.field_78795_f = -1.3F;
+        LeftArm.field_78796_g = 0.5F;
+        RightArm.field_78795_f = -1.3F;
+        RightArm.field_78796_g = -0.5F;
+
+        // Only the amplitude is fixed. limbSwing still comes from the caller, and weight adds a
+        // constant 0.2 * 0.5 = 0.1 to both arms. Both arms share the same rotation, so they move
+        // in phase.
+        limbSwingAmount = 0.5f;
+
+        float speed = 0.3f;
+        float degree = 0.3f;
+        float rotation = 1f;
+        float offset = 0f;
+        float weight = 0.2f;
+
+        LeftArm.field_78795_f += MathHelper.func_76134_b(limbSwing * speed + offset) * degree * rotation * limbSwingAmount
+                + weight * limbSwingAmount;
+
+        RightArm.field_78795_f += MathHelper.func_76134_b(limbSwing * speed + offset) * degree * rotation * limbSwingAmount
+                + weight * limbSwingAmount;
+    }
+    private void aimingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, EntityPlayer player, String info)
+    {
+        // Both forearm parts are zeroed for every info value. A string matching none of the
+        // branches leaves only this reset, and a null info throws at the first equals call.
+        Leftarm2.field_78795_f = 0F;
+        Leftarm2.field_78796_g = 0F;
+        Leftarm2.field_78808_h = 0F;
+        Rightarm2.field_78795_f = 0F;
+        Rightarm2.field_78796_g = 0F;
+        Rightarm2.field_78808_h = 0F;
+
+        // Each branch first zeroes its own arm, which discards any earlier walking or sneaking
+        // angles on that arm.
+        if(info.equals("left"))
+        {
+            LeftArm.field_78795_f = 0F;
+            LeftArm.field_78796_g = 0F;
+            LeftArm.field_78808_h = 0F;
+
+            limbSwing = player.field_70173_aa;
+            limbSwingAmount = 0.5f;
+            float speed = 0.4F;
+            float degree = 0.5f;
+            float rotation = 1f;
+            float offset = 0F;
+            float weight = 0F;
+
+            LeftArm.field_78795_f = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 1.2F;
+
+
+            // The +1.5 lift applies when swinging is active or web shooting is off. The right arm
+            // below tests the exact negation for its no-lift case, so both conditions have to
+            // change together.
+            if(StatHelper.isAbilityActive(player, Stat.swinging) || !StatHelper.isAbilityActive(player, Stat.webShooting)){
+                // This reads Head.field_78795_f, so the head must already be posed before this
+                // call. With Head.field_78795_f = 0, the inner value is |-(-π/2) * 6| * 0.2 = 3π *
+                // 0.2 ≈ 1.885.
+                LeftArm.field_78795_f += MathHelper.func_76134_b(Math.abs(-(Head.field_78795_f - (float)Math.PI / 2f) * 6f ) * 0.2F) * 1.2F - 1.2F
+                        - (PlayerHelper.isFlying(player) ? 0.9F : 0F) + 1.5f;
+            }
+            else{
+                LeftArm.field_78795_f += MathHelper.func_76134_b(Math.abs(-(Head.field_78795_f - (float)Math.PI / 2f) * 6f ) * 0.2F) * 1.2F - 1.2F
+                        - (PlayerHelper.isFlying(player) ? 0.9F : 0F)
+                ;
+            }
+
+            // Adding the head's field_78796_g makes the arm follow the head's turn.
+            LeftArm.field_78796_g += Head.field_78796_g;
+
+            if(PlayerHelper.isGliding(player)){
+                LeftArm.field_78795_f -= 0.5F;
+            }
+
+
+        }
+
+        if(info.equals("right"))
+        {
+
+            RightArm.field_78795_f = 0F;
+            RightArm.field_78796_g = 0F;
+            RightArm.field_78808_h = 0F;
+
+            limbSwing = player.field_70173_aa;
+            limbSwingAmount = 0.5f;
+            float speed = 0.4F;
+            float degree = 0.5f;
+            float rotation = 1f;
+            float offset = 0F;
+            float weight = 0F;
+
+            RightArm.field_78795_f = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 1.2F;
+
+            if(!StatHelper.isAbilityActive(player, Stat.swinging) && StatHelper.isAbilityActive(player, Stat.webShooting)){
+                RightArm.field_78795_f += MathHelper.func_76134_b(Math.abs(-(Head.field_78795_f - (float)Math.PI / 2f) * 6f ) * 0.2F) * 1.2F - 1.2F
+                        - (PlayerHelper.isFlying(player) ? 0.9F : 0F);
+            }
+            else if(LegendsProperties.HAMMER_THROW.get(player) && SuitCheckerHelper.isWearingThorEndgame(player)){
+                RightArm.field_78795_f += MathHelper.func_76134_b(Math.abs(-(Head.field_78795_f - (float)Math.PI / 2f) * 6f ) * 0.2F) * 1.2F - 1.2F
+                        - (PlayerHelper.isFlying(player) ? 0.9F : 0F) + 2.5f;
+            }
+            else{
+                RightArm.field_78795_f += MathHelper.func_76134_b(Math.abs(-(Head.field_78795_f - (float)Math.PI / 2f) * 6f ) * 0.2F) * 1.2F - 1.2F
+                        - (PlayerHelper.isFlying(player) ? 0.9F : 0F) + 1.5f;
+            }
+
+            RightArm.field_78796_g += Head.field_78796_g;
+
+            if(PlayerHelper.isGliding(player)){
+                RightArm.field_78795_f -= 0.5F;
+            }
+
+
+        }
+
+        if(info.equals("leftSide"))
+        {
+            LeftArm.field_78795_f = 0F;
+            // The side poses start at -0.5 on the left and +0.5 on the right before the head value
+            // is added, which splays the arms outward symmetrically.
+            LeftArm.field_78796_g = -0.5f;
+            LeftArm.field_78808_h = 0F;
+
+            limbSwing = player.field_70173_aa;
+            limbSwingAmount = 0.5f;
+            float speed = 0.4F;
+            float degree = 0.5f;
+            float rotation = 1f;
+            float offset = 0F;
+            float weight = 0F;
+
+            LeftArm.field_78795_f = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 1.2F;
+
+            // An IRONMAN_LASER value above zero raises the lift from 1.5 to 2.
+            if(LegendsProperties.IRONMAN_LASER.get(player) > 0){
+                LeftArm.field_78795_f += MathHelper.func_76134_b(Math.abs(-(Head.field_78795_f - (float)Math.PI / 2f) * 6f ) * 0.2F) * 1.2F - 1.2F + 2f;
+            }
+            else{
+                LeftArm.field_78795_f += MathHelper.func_76134_b(Math.abs(-(Head.field_78795_f - (float)Math.PI / 2f) * 6f ) * 0.2F) * 1.2F - 1.2F + 1.5f;
+            }
+            LeftArm.field_78796_g += Head.field_78796_g;
+
+
+        }
+
+        if(info.equals("rightSide"))
+        {
+            RightArm.field_78795_f = 0F;
+            RightArm.field_78796_g = 0.5f;
+            RightArm.field_78808_h = 0F;
+
+            limbSwing = player.field_70173_aa;
+            limbSwingAmount = 0.5f;
+            float speed = 0.4F;
+            float degree = 0.5f;
+            float rotation = 1f;
+            float offset = 0F;
+            float weight = 0F;
+
+            RightArm.field_78795_f = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 1.2F;
+
+            if(LegendsProperties.IRONMAN_LASER.get(player) > 0){
+                RightArm.field_78795_f += MathHelper.func_76134_b(Math.abs(-(Head.field_78795_f - (float)Math.PI / 2f) * 6f ) * 0.2F) * 1.2F - 1.2F + 2f;
+            }
+            else{
+                RightArm.field_78795_f += MathHelper.func_76134_b(Math.abs(-(Head.field_78795_f - (float)Math.PI / 2f) * 6f ) * 0.2F) * 1.2F - 1.2F + 1.5f;
+            }
+
+            RightArm.field_78796_g += Head.field_78796_g;
+
+        }
+
+        if(info.equals("leftUp"))
+        {
+            LeftArm.field_78795_f = 0F;
+            LeftArm.field_78796_g = 0F;
+            LeftArm.field_78808_h = 0F;
+
+            limbSwing = player.field_70173_aa;
+            limbSwingAmount = 0.5f;
+            float speed = 0.4F;
+            float degree = 0.5f;
+            float rotation = 1f;
+            float offset = 0F;
+            float weight = 0F;
+
+            LeftArm.field_78795_f = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 1.2F;
+
+            // The "Up" poses scale by 1.0 instead of 1.2, and their constants net to -2.3 + 1.5 =
+            // -0.8.
+            LeftArm.field_78795_f += MathHelper.func_76134_b(Math.abs(-(Head.field_78795_f - (float)Math.PI / 2f) * 6f ) * 0.2F) * 1.0F - 2.3F + 1.5f;
+            LeftArm.field_78796_g += Head.field_78796_g;
+
+
+            // The roll is +0.2 on the left and -0.2 on the right, which keeps the raised arms
+            // mirrored.
+            LeftArm.field_78808_h += 0.2;
+
+
+        }
+
+        if(info.equals("rightUp"))
+        {
+            RightArm.field_78795_f = 0F;
+            RightArm.field_78796_g = 0F;
+            RightArm.field_78808_h = 0F;
+
+            limbSwing = player.field_70173_aa;
+            limbSwingAmount = 0.5f;
+            float speed = 0.4F;
+            float degree = 0.5f;
+            float rotation = 1f;
+            float offset = 0F;
+            float weight = 0F;
+
+            RightArm.field_78795_f = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 1.2F;
+
+            RightArm.field_78795_f += MathHelper.func_76134_b(Math.abs(-(Head.field_78795_f - (float)Math.PI / 2f) * 6f ) * 0.2F) * 1.0F - 2.3F + 1.5f;
+            RightArm.field_78796_g += Head.field_78796_g;
+
+
+            RightArm.field_78808_h += -0.2;
+
+
+        }
+
+    }
+    private void sittingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor,Entity entity)
+    {
+        // The arms use +=, so they drop by π/5 (about 0.628) from their current angle. The legs,
+        // by contrast, are set outright.
+        RightArm.field_78795_f += (-(float)Math.PI / 5F);
+        LeftArm.field_78795_f += (-(float)Math.PI / 5F);
+        this.rightleg.field_78795_f = -1.4566371F;
+        this.leftleg.field_78795_f = -1.4566371F;
+        // The legs spread by ±π/10 in mirror image.
+        this.rightleg.field_78796_g = 0.31415927F;
+        this.leftleg.field_78796_g = -0.31415927F;
+
+
+    }
+
+    public MowzieModelRenderer TentacleAttack1;
+    public MowzieModelRenderer TentacleAttack4;
+    public MowzieModelRenderer TentacleAttack6;
+    public MowzieModelRenderer TentacleAttack9;
+    public MowzieModelRenderer TentacleAttack11;
+    public MowzieModelRenderer TentacleAttack13;
+    public MowzieModelRenderer TentacleAttack17;
+    public MowzieModelRenderer TentacleAttack18;
+    public MowzieModelRenderer TentacleAttack20;
+    public MowzieModelRenderer TentacleAttack24;
+    public MowzieModelRenderer TentacleAttack26;
+    public MowzieModelRenderer TentacleAttack27;
+    public MowzieModelRenderer TentacleAttack32;
+    public MowzieModelRenderer TentacleAttack34;
+    public MowzieModelRenderer TentacleAttack35;
+    public MowzieModelRenderer TentacleAttack38;
+    public MowzieModelRenderer TentacleAttack40;
+    public MowzieModelRenderer TentacleAttack41;
+
+    private void swimmingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entityIn)
+    {
+        // The idle branch runs only when both compared field pairs are exactly equal. Any
+        // difference, however small, switches to the moving branch.
+        if ((entityIn.field_70165_t == entityIn.field_70169_q) && (entityIn.field_70161_v == entityIn.field_70166_s)) {
+
+            // The idle branch leaves Head and the second arm and leg parts as they are. Only the
+            // moving branch resets them.
+            this.RightArm.field_78795_f = -1.0F + MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 0.3F;
+            this.LeftArm.field_78795_f = -1.0F + MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 0.3F;
+
+            this.RightArm.field_78796_g = +1.0F;
+            this.LeftArm.field_78796_g = -1.0F;
+
+            this.RightArm.field_78808_h = -MathHelper.func_76134_b(entityIn.field_70173_aa * 0.3F + (float) Math.PI) * 0.5F;
+            this.LeftArm.field_78808_h = +MathHelper.func_76134_b(entityIn.field_70173_aa * 0.3F + (float) Math.PI) * 0.5F;
+
+            // The idle legs follow field_70173_aa instead of limbSwing, so they keep kicking while
+            // limbSwing stays constant.
+            this.rightleg.field_78795_f = MathHelper.func_76134_b(entityIn.field_70173_aa * 0.6662F) * 0.5F;
+            this.leftleg.field_78795_f = MathHelper.func_76134_b(entityIn.field_70173_aa * 0.6662F + (float) Math.PI) * 0.5F;
+        } else {
+
+            // 85.943665 is 1.5 × 57.295776, so the pitch becomes radians scaled by two thirds. For
+            // example, 30 degrees gives 0.349, minus 1.3, which is -0.951.
+            this.Head.field_78795_f = (headPitch / 85.943665F) - 1.3F;
+            this.Head.field_78796_g = netHeadYaw / 57.295776F;
+
+            this.RightArm.field_78795_f = -3.0F + MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 0.3F;
+            this.Rightarm2.field_78795_f = 0.0F;
+            this.LeftArm.field_78795_f = -3.0F + MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 0.3F;
+            this.Leftarm2.field_78795_f = 0.0F;
+
+            this.RightArm.field_78808_h = -MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 1.5F * 0.5F;
+            this.LeftArm.field_78808_h = +MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 1.5F * 0.5F;
+
+            this.rightleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.5F * limbSwingAmount;
+            this.rightleg2.field_78795_f = 0.0F;
+            this.leftleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 0.5F * limbSwingAmount;
+            this.leftleg2.field_78795_f = 0.0F;
+
+            this.rightleg.field_78796_g = 0.0F;
+            this.leftleg.field_78796_g = -0.0F;
+            this.rightleg.field_78808_h = 0.0F;
+            this.leftleg.field_78808_h = 0.0F;
+        }
+    }
+
+    /**
+     * Most writes here add to the current angles, so the parts passed in must already hold their
+     * base pose. Calling this twice in one frame doubles the offsets.
+     */
+    protected void punchingAnimation(ModelRenderer head, ModelRenderer chest, ModelRenderer upperArmL, ModelRenderer upperArmR, ModelRenderer lowerArmL, ModelRenderer lowerArmR, EntityPlayer player)
+    {
+        // At -9990 or below, the whole punch is skipped and no part is touched.
+        if (this.field_78095_p > -9990.0F) {
+            float swing = this.field_78095_p;
+            float speedYdegree = MathHelper.func_76126_a(MathHelper.func_76129_c(swing) * 3.1415927F * 2.0F) * 0.2F;
+            chest.field_78796_g += speedYdegree;
+
+            upperArmR.field_78796_g = (float) (upperArmR.field_78796_g + speedYdegree * 0.5D);
+            upperArmR.field_78796_g = (float) (upperArmR.field_78796_g + speedYdegree * 0.5D);
+            upperArmR.field_78795_f = (float) (upperArmR.field_78795_f + speedYdegree * 0.5D);
+
+            lowerArmR.field_78796_g = (float) (lowerArmR.field_78796_g + speedYdegree * 0.5D);
+            lowerArmR.field_78796_g = (float) (lowerArmR.field_78796_g + speedYdegree * 0.5D);
+            lowerArmR.field_78795_f = (float) (lowerArmR.field_78795_f + speedYdegree * 0.5D);
+
+            upperArmL.field_78796_g = (float) (upperArmL.field_78796_g + speedYdegree * 0.5D);
+            upperArmL.field_78795_f = (float) (upperArmL.field_78795_f + speedYdegree * 0.5D);
+
+            lowerArmL.field_78796_g = (float) (lowerArmL.field_78796_g + speedYdegree * 0.5D);
+            lowerArmL.field_78795_f = (float) (lowerArmL.field_78795_f + speedYdegree * 0.5D);
+
+            // This eases the swing progress p into 1 - (1 - p)^4. For example, p = 0.5 gives 1 -
+            // 0.0625 = 0.9375, while 0 and 1 stay 0 and 1.
+            swing = 1.0F - this.field_78095_p;
+            swing *= swing;
+            swing *= swing;
+            swing = 1.0F - swing;
+            float swingChange = MathHelper.func_76126_a(swing * 3.1415927F);
+            // This reads the head's X angle, so the head must be posed before this call.
+            float headChange = MathHelper.func_76126_a(this.field_78095_p * 3.1415927F) * -(head.field_78795_f - 0.7F) * 0.75F;
+            // This reads upperArmR's X angle after the additions above. Moving this line earlier
+            // would change the result. The right arm takes half of the difference and the left arm
+            // takes all of it.
+            float armRXChange = (float) (upperArmR.field_78795_f - (swingChange * 1.2D + headChange)) * 0.5F;
+            float armRZChange = MathHelper.func_76126_a(this.field_78095_p * 3.1415927F) * -0.4F * 0.5F;
+            float armLXChange = (float) (upperArmL.field_78795_f - (swingChange * 1.2D + headChange)) * 1.0F;
+            float armLZChange = MathHelper.func_76126_a(this.field_78095_p * 3.1415927F) * -0.4F * 0.5F;
+            // The lower arm gets the same X and Z change as the upper arm. Its Y gain is 0.5
+            // against the upper arm's 1.5.
+            upperArmR.field_78795_f += armRXChange;
+            upperArmR.field_78796_g = (float) (upperArmR.field_78796_g + speedYdegree * 2.0F * 1.5D);
+            upperArmR.field_78808_h += armRZChange;
+            lowerArmR.field_78795_f += armRXChange;
+            lowerArmR.field_78796_g = (float) (lowerArmR.field_78796_g + speedYdegree * 2.0F * 0.5D);
+            lowerArmR.field_78808_h += armRZChange;
+
+            // The left arm mirrors the swing only when both hands are in use.
+            if (PlayerHelper.isUsingBothHands(player)){
+                upperArmL.field_78795_f += armLXChange;
+                // The Y and Z changes are negated so that the left arm mirrors the right arm.
+                upperArmL.field_78796_g = (float) (upperArmL.field_78796_g + -speedYdegree * 2.0F * 1.5D);
+                upperArmL.field_78808_h += -armLZChange;
+                lowerArmL.field_78795_f += armLXChange;
+                lowerArmL.field_78796_g = (float) (lowerArmL.field_78796_g + -speedYdegree * 2.0F * 0.5D);
+                lowerArmL.field_78808_h += -armLZChange;
+            }
+        }
+    }
+
+    /**
+     * The caller's limbSwing and limbSwingAmount are ignored. The tentacles run on field_70173_aa
+     * with a fixed amount of 0.5, so they move even when the player stands still.
+     */
+    private void tentacleAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityPlayer player){
+
+        limbSwing = player.field_70173_aa;
+        limbSwingAmount = 0.5f;
+
+        float globalSpeed = 1.0f;
+        float globalHeight = 1.0f;
+        float globalDegree = 0.5f;
+
+        // The tentacles come in groups of three, and the middle one of each group has double the
+        // degree. The rising offsets within a group make each segment lag behind the previous one.
+        this.walk(this.TentacleAttack1, 1 * globalSpeed, 1 * globalDegree, false, 0f, 0f, limbSwing, limbSwingAmount);
+        this.walk(this.TentacleAttack4, 1 * globalSpeed, 2 * globalDegree, false, 0.5f, 0f, limbSwing, limbSwingAmount);
+        this.walk(this.TentacleAttack6, 1 * globalSpeed, 1 * globalDegree, false, 1f, 1f, limbSwing, limbSwingAmount);
+
+        this.walk(this.TentacleAttack9, 1 * globalSpeed, 1 * globalDegree, false, 2.0f, 0f, limbSwing, limbSwingAmount);
+        this.walk(this.TentacleAttack11, 1 * globalSpeed, 2 * globalDegree, false, 2.5f, 0f, limbSwing, limbSwingAmount);
+        this.walk(this.TentacleAttack13, 1 * globalSpeed, 1 * globalDegree, false, 3.0f, 1f, limbSwing, limbSwingAmount);
+
+        this.walk(this.TentacleAttack17, 1 * globalSpeed, 1 * globalDegree, false, 0.8f, 0f, limbSwing, limbSwingAmount);
+        this.walk(this.TentacleAttack18, 1 * globalSpeed, 2 * globalDegree, false, 1.2f, 0f, limbSwing, limbSwingAmount);
+        this.walk(this.TentacleAttack20, 1 * globalSpeed, 1 * globalDegree, false, 1.5f, 0f, limbSwing, limbSwingAmount);
+
+        this.walk(this.TentacleAttack24, 1 * globalSpeed, 1 * globalDegree, false, 5.2f, 0f, limbSwing, limbSwingAmount);
+        this.walk(this.TentacleAttack26, 1 * globalSpeed, 2 * globalDegree, false, 5.3f, 0f, limbSwing, limbSwingAmount);
+        this.walk(this.TentacleAttack27, 1 * globalSpeed, 1 * globalDegree, false, 5.4f, 0f, limbSwing, limbSwingAmount);
+
+        this.walk(this.TentacleAttack32, 1 * globalSpeed, 1 * globalDegree, false, 8.2f, 0f, limbSwing, limbSwingAmount);
+        this.walk(this.TentacleAttack34, 1 * globalSpeed, 2 * globalDegree, false, 8.8f, 0f, limbSwing, limbSwingAmount);
+        this.walk(this.TentacleAttack35, 1 * globalSpeed, 1 * globalDegree, false, 9.0f, 0f, limbSwing, limbSwingAmount);
+
+        this.walk(this.TentacleAttack38, 1 * globalSpeed, 1 * globalDegree, false, 3.2f, 0f, limbSwing, limbSwingAmount);
+        this.walk(this.TentacleAttack40, 1 * globalSpeed, 2 * globalDegree, false, 3.8f, 0f, limbSwing, limbSwingAmount);
+        this.walk(this.TentacleAttack41, 1 * globalSpeed, 1 * globalDegree, false, 3.0f, 0f, limbSwing, limbSwingAmount);
+    }
+
+    private void swinging1Animation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityPlayer player)
+    {
+        this.RightArm.field_78795_f = -2.5F;
+        this.LeftArm.field_78795_f = -0.5F;
+        this.leftleg.field_78795_f = -0.5F;
+        this.rightleg.field_78795_f = -0.5F;
+        limbSwingAmount = 0.5f;
+        float speed = 0.2f;
+        float degree = 3f;
+        float inverted = 1f;
+        float offset = 0f;
+        float weight = 0.2f;
+        // With these values, the func_76134_b term is scaled by 3 × 0.5 = 1.5, and a constant 0.2
+        // × 0.5 = 0.1 is added. Both legs get the same value, so they move together.
+        this.leftleg.field_78795_f += MathHelper.func_76134_b(limbSwing * speed + offset) * degree * inverted * limbSwingAmount + weight * limbSwingAmount;
+        this.rightleg.field_78795_f += MathHelper.func_76134_b(limbSwing * speed + offset) * degree * inverted * limbSwingAmount + weight * limbSwingAmount;
+        inverted = -1f;
+        // The left arm copies the right arm's -2.5, so both arms rise together.
+        this.LeftArm.field_78795_f = this.RightArm.field_78795_f;
+        this.LeftArm.field_78808_h = -0.3F;
+    }
+
+    private void swinging2Animation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityPlayer player)
+    {
+        this.RightArm.field_78795_f = -2.2F;
+        this.LeftArm.field_78795_f = -0.1F;
+        this.leftleg.field_78795_f = 0.1F;
+        this.rightleg.field_78795_f = 0.1F;
+        limbSwingAmount = 0.5f;
+        float speed = 0.3f;
+        float degree = 0.3f;
+        float inverted = 1f;
+        float offset = 0f;
+        float weight = 0.2f;
+        this.leftleg.field_78795_f += MathHelper.func_76134_b(limbSwing * speed + offset) * degree * inverted * limbSwingAmount + weight * limbSwingAmount;
+        this.rightleg.field_78795_f += MathHelper.func_76134_b(limbSwing * speed + offset) * degree * inverted * limbSwingAmount + weight * limbSwingAmount;
+        inverted = -1f;
+        // Only the func_76134_b term is negated here. The 0.1 weight is still added.
+        this.LeftArm.field_78795_f += MathHelper.func_76134_b(limbSwing * speed + offset) * degree * inverted * limbSwingAmount + weight * limbSwingAmount;
+    }
+
+    private void flyingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityPlayer player)
+    {
+        if(PlayerHelper.isFlying(player)){
+            // The head's X angle is shifted by 4.7 and then clamped to [3.9, 7.0]. For example,
+            // -0.95 becomes 3.75, which is raised to 3.9.
+            this.Head.field_78795_f = (float) Math.min(Math.max(4.7F + this.Head.field_78795_f, 3.9D), 7.0D);
+            this.Head.field_78796_g = 0.0F;
+            // While flying, the head's yaw is applied as roll, in radians and negated. The head's
+            // Y angle is zeroed.
+            this.Head.field_78808_h = -(netHeadYaw / 57.295776F);
+            this.rightleg.field_78795_f = this.leftleg.field_78795_f = 0.0F;
+
+            if(StatHelper.isAbilityActive(player, Stat.webShooting))
+                this.LeftArm.field_78795_f = this.RightArm.field_78795_f += -1.2F;
+            else this.LeftArm.field_78795_f = this.RightArm.field_78795_f = 0.0F;
+
+            float globalSpeed = 0.2f;
+            float globalHeight = 1.0f;
+            float globalDegree = 4.0f;
+
+            limbSwing = player.field_70173_aa;
+            limbSwingAmount = 1.5F;
+
+            // The opposite invert flags make the two wings mirror each other. Both run on the tick
+            // count with a degree of 0.4.
+            this.swing(this.WingLeft1, 1.0F * globalSpeed, 0.1F * globalDegree, true, 0.1f, 0f, limbSwing, limbSwingAmount);
+            this.swing(this.WingRight1, 1.0F * globalSpeed, 0.1F * globalDegree, false, 0.1f, 0f, limbSwing, limbSwingAmount);
+
+        }else if(LegendsMathHelper.underBlockChecker2(player)){
+
+            float globalSpeed = 0.2f;
+            float globalHeight = 1.0f;
+            float globalDegree = 4.0f;
+
+            limbSwing = player.field_70173_aa;
+            limbSwingAmount = 1.5F;
+
+            this.flap(this.WingLeft1, 1.0f * globalSpeed, 0.1f * globalDegree, true, 0.1f, 0f, limbSwing, limbSwingAmount);
+            this.flap(this.WingRight1, 1.0f * globalSpeed, 0.1f * globalDegree, false, 0.1f, 0f, limbSwing, limbSwingAmount);
+
+            // This runs after the flap calls, so the value 1 replaces any X angle those calls
+            // wrote.
+            WingLeft1.field_78795_f = 1;
+            WingRight1.field_78795_f = 1;
+        }
+    }
+
+    private void bitingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityPlayer player)
+    {
+        float biteSpeed = 0.1f;
+        float biteDegree = 1.0f;
+
+        limbSwing = player.field_70173_aa;
+        limbSwingAmount = 0.5f;
+
+        // The chin follows the tick count at speed 0.3, whatever limbSwing the caller passed.
+        this.offsetWalk(this.HeadChin, 3.0f * biteSpeed, 1.0f * biteDegree, false, 0f, 0.3f, limbSwing, limbSwingAmount, 0.2f);
+    }
+
+    private void sliceAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityPlayer player)
+    {
+        this.Leftarm2.field_78795_f = 0f;
+        this.LeftArm.field_78795_f = -1.6f;
+        // The arm's sweep follows PlayerHelper's animation ticks, not limbSwing. It restarts
+        // whenever that counter restarts.
+        this.LeftArm.field_78796_g = -(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.0F - 0.0F);
+    }
+
+    private void acidicSnackAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityPlayer player)
+    {
+        // This equals 1.0 minus 0.8 times the func_76134_b term, driven by the animation ticks.
+        this.HeadChin.field_78795_f = -(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 0.8F - 1.0F);
     }
 }

@@ -14,6 +14,9 @@ import net.minecraft.util.MathHelper;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.SuitCheckerHelper;
 
 /**
  * Player model whose parts are shown or hidden each frame from LegendsProperties values and
@@ -431,5 +434,604 @@ public class ModelVenomLeePrice extends MowzieModelBase {
         // times faster and inverted.
         this.flap(this.Tongue3, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, limbSwing, limbSwingAmount);
         this.walk(this.Tongue4, 1.6f * globalSpeed, 1f * globalDegree, true, 0f, 0f, limbSwing, limbSwingAmount);
+    }
+    public MowzieModelRenderer rightleg2;
+    public MowzieModelRenderer leftleg2;
+    
+    private void walkingAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity player){
+    	// func_70051_ag raises speed from 0.55 to 0.7 and degree from 1 to 1.2. For example, the
+    	// lower legs swing with degree 0.4 × 1.2 = 0.48 instead of 0.4.
+    	float globalSpeed = player.func_70051_ag() ? 0.7f : 0.55f;
+    	float globalHeight = 0.1f;
+    	float globalDegree = player.func_70051_ag() ? 1.2f : 1f;
+    	walk(leftleg, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0.1f, f, f1);
+    	walk(rightleg, 1f * globalSpeed, 1f * globalDegree, true, 0f, 0.1f, f, f1);
+    	walk(leftleg2, 1f * globalSpeed, 0.4f * globalDegree, false, -0.5f, 0.2f, f, f1);
+    	walk(rightleg2, 1f * globalSpeed, 0.4f * globalDegree, true, -0.5f, 0.2f, f, f1);
+    	if (player instanceof EntityPlayer){
+    		// While field_82175_bq is set, the right arms are left out of the walk cycle so their
+    		// current angles are not overwritten.
+    		if (!((EntityPlayer)player).field_82175_bq){
+	            walk(RightArm, 1f * globalSpeed, 0.7f * globalDegree, false, 0.5f, 0f, f, f1);
+	            walk(Rightarm2, 1f * globalSpeed, 0.3f * globalDegree, false, 0.1f, -0.2f, f, f1);
+    		}
+            // The left arms are also inside the EntityPlayer check, so other entities move only
+            // their legs.
+            walk(LeftArm, 1f * globalSpeed, 0.7f * globalDegree, true, 0.5f, 0f, f, f1);
+            walk(Leftarm2, 1f * globalSpeed, 0.3f * globalDegree, true, 0.1f, -0.2f, f, f1);
+    	}
+    }
+    
+    private void sneakingAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity player){
+    	body.field_78795_f = 0.5F;
+    	// The arms use += and so build on whatever angle they hold when this runs. The body, legs
+    	// and head are set outright, which makes the call order relative to other routines matter
+    	// for the arms only.
+    	RightArm.field_78795_f += 0.4F;
+    	LeftArm.field_78795_f += 0.4F;
+    	rightleg.field_78798_e = 4.0F;
+    	leftleg.field_78798_e = 4.0F;
+    	rightleg.field_78797_d = 9.0F;
+    	leftleg.field_78797_d = 9.0F;
+    	Head.field_78797_d = -2.0F;
+    	Head.field_78798_e = -1.0F;
+    }
+    
+    private void jumpAnimation(float f, float f1, float f2, float f3, float f4, float f5, EntityPlayer player){
+    	float globalSpeed = 0.2f;
+    	float globalHeight = 1f;
+    	float globalDegree = 4f;
+    	// f and f1 are replaced by field_70173_aa and a fixed 0.5, so the jump pose does not
+    	// depend on the caller's values.
+    	f = player.field_70173_aa;
+    	f1 = 0.5f;
+    	offsetWalk(Head, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, f1, 5f);
+    	offsetWalk(body, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, f1, 5f);
+    	offsetWalk(RightArm, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, f1, 5f);
+    	offsetWalk(LeftArm, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, f1, 5f);
+    	offsetWalk(rightleg, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, f1, 5f);
+    	offsetWalk(leftleg, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, f1, 5f);
+    	
+    	// The arms get a second offsetWalk with degree 0.9 × 4 = 3.6 and 9f, applied after the
+    	// shared −4f call.
+    	offsetWalk(RightArm, 1f * globalSpeed, 0.9f * globalDegree, false, 0f, 0f, 9f, f1, 5f);
+    	flap(RightArm, 1f * globalSpeed, 0.1f * globalDegree, false, 0.1f, 0f, f, f1);
+    	offsetSwing(RightArm, 1f * globalSpeed, 0.1f * globalDegree, true, 0f, 0f, f, f1, 1f);
+    	
+    	offsetWalk(LeftArm, 1f * globalSpeed, 0.9f * globalDegree, false, 0f, 0f, 9f, f1, 5f);
+    	flap(LeftArm, 1f * globalSpeed, 0.1f * globalDegree, true, 0.1f, 0f, f, f1);
+    	offsetSwing(LeftArm, 1f * globalSpeed, 0.1f * globalDegree, true, 0f, 0f, f, f1, -1f);
+        // The leg degrees work out to 0.1 × 4 = 0.4 for walk and 0.02 × 4 = 0.08 for flap.
+        walk(rightleg, 1f * globalSpeed, 0.1f * globalDegree, false, 0f, 0f, f, f1);
+        flap(rightleg, 1f * globalSpeed, 0.02f * globalDegree, false, 0.1f, 0f, f, f1);
+        walk(leftleg, 1f * globalSpeed, 0.1f * globalDegree, true, 0f, 0f, f, f1);
+        flap(leftleg, 1f * globalSpeed, 0.02f * globalDegree, true, 0.1f, 0f, f, f1);
+    }
+    
+    private void climbingAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity player){
+        float globalSpeed = player.func_70051_ag() ? 0.7f : 0.55f;
+        float globalHeight = 0.1f;
+        float globalDegree = player.func_70051_ag() ? 1.2f : 1f;
+        float inverted = 1;
+        float weight = 0.2f;
+
+        f = player.field_70173_aa;
+        f1 = 0.5f;
+        // While func_70093_af is true the limbs hold a fixed pose with no motion-driven swing.
+        if (player.func_70093_af()){
+            LeftArm.field_78795_f = - 2.5f;
+            RightArm.field_78795_f = - 2.5f;
+            leftleg.field_78795_f = - 0.3f;
+            rightleg.field_78795_f = - 0.3f;
+        }
+        else {
+            LeftArm.field_78795_f = - 2.3f;
+            RightArm.field_78795_f = - 2.3f;
+            leftleg.field_78795_f = - 0.3f;
+            rightleg.field_78795_f = - 0.3f;
+            if (player instanceof EntityPlayer){
+                EntityPlayer playerA = (EntityPlayer)player;
+                // When isClimbingUpsidedown is true, motion is detected from the
+                // field_70165_t/field_70169_q and field_70161_v/field_70166_s pairs; otherwise
+                // only from field_70163_u/field_70167_r. The swing terms are added only while the
+                // compared pair differs, so a stationary climber keeps the fixed base pose.
+                if (PlayerHelper.isClimbingUpsidedown(playerA) ? playerA.field_70165_t != playerA.field_70169_q || playerA.field_70161_v != playerA.field_70166_s : playerA.field_70163_u != playerA.field_70167_r) {
+                    // With the non-sprint values the added term is 0.5·func_76134_b(f·0.55) + 0.1,
+                    // since degree 1, inverted 1 and f1 0.5 give 0.5, and weight 0.2 × 0.5 gives
+                    // 0.1.
+                    LeftArm.field_78795_f += (Float)(MathHelper.func_76134_b(f * globalSpeed) * globalDegree * inverted * f1) + weight * f1;
+                    // The sign flips before the right arm, so its oscillating part is opposite to
+                    // the left arm's while the +0.1 weight stays the same for both.
+                    inverted = -1.0f;
+                    RightArm.field_78795_f += (Float)(MathHelper.func_76134_b(f * globalSpeed) * globalDegree * inverted * f1) + weight * f1;
+                    // These reassignments replace the sprint-dependent values for the legs: the
+                    // leg term is −0.25·func_76134_b(f·0.4) with no weight, and the sign flips
+                    // again for the right leg.
+                    globalSpeed = 0.4f;
+                    globalDegree = -0.5f;
+                    inverted = 1;
+                    weight = 0f;
+                    leftleg.field_78795_f += (Float)(MathHelper.func_76134_b(f * globalSpeed) * globalDegree * inverted * f1) + weight * f1;
+                    inverted = -1.0f;
+                    rightleg.field_78795_f += (Float)(MathHelper.func_76134_b(f * globalSpeed) * globalDegree * inverted * f1) + weight * f1;
+                }
+            }
+        }
+    }
+    
+    
+    private void blockingAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity entityIn){
+    	if (entityIn instanceof EntityPlayer){
+    		EntityPlayer player = (EntityPlayer)entityIn;
+    		
+	   		// Every arm angle here comes from the same func_76134_b(getAnimationTicks × 0.2)
+	   		// value. The left arm's field_78796_g and field_78808_h are negated so the two arms
+	   		// mirror each other.
+	   		LeftArm.field_78795_f = (Float)(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f) - 1.1f;
+	   		LeftArm.field_78796_g = -((Float)(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f) - 0.7f);
+	   		LeftArm.field_78808_h = -((Float)(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f) - 1f);
+	   		RightArm.field_78795_f = (Float)(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f) - 1.1f;
+	   		RightArm.field_78796_g = (Float)(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f) - 0.7f;
+	   		RightArm.field_78808_h = (Float)(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f) - 1f;
+	   		Rightarm2.field_78795_f = (Float)(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 0.2f) - 0.3f;
+	   		Leftarm2.field_78795_f = (Float)(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 0.2f) - 0.3f;
+		}
+		else {
+	   		// Entities that are not players get a fixed mirrored pose. Rightarm2 and Leftarm2 keep
+	   		// whatever values they already hold.
+	   		LeftArm.field_78795_f = -1.1f;
+	   		LeftArm.field_78796_g = 1f;
+	   		LeftArm.field_78808_h = 1f;
+	   		RightArm.field_78795_f = -1.1f;
+	   		RightArm.field_78796_g = -1f;
+	   		RightArm.field_78808_h = -1f;
+		}
+   }
+
+
+    private void rollAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity player){
+        // On field_70122_E the head and all four limbs tuck to −1.3. Otherwise the arms go to −2.3
+        // and the legs to +0.3.
+        if (player.field_70122_E){
+            Head.field_78795_f = 0.5f;
+            LeftArm.field_78795_f = - 1.3f;
+            RightArm.field_78795_f = - 1.3f;
+            leftleg.field_78795_f = - 1.3f;
+            rightleg.field_78795_f = - 1.3f;
+        }
+        else {
+            LeftArm.field_78795_f = - 2.3f;
+            RightArm.field_78795_f = - 2.3f;
+            leftleg.field_78795_f = 0.3f;
+            rightleg.field_78795_f = 0.3f;
+        }
+    }
+    
+    private void healAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity playerIn){
+		LeftArm.field_78795_f = -1.3f;
+		LeftArm.field_78796_g = 0.5f;
+		RightArm.field_78795_f = -1.3f;
+		RightArm.field_78796_g = -0.5f;
+		f1 = 0.5f;
+		float speed = 0.3f;
+		float degree = 0.3f;
+		float inverted = 1f;
+		float offset = 0f;
+		float weight = 0.2f;
+		// Unlike the other routines, this one keeps the caller's f. Both arms get the same
+		// 0.15·func_76134_b(0.3·f) + 0.1, so they move in step rather than alternately.
+		LeftArm.field_78795_f += (Float)(MathHelper.func_76134_b(f * speed + offset) * degree * inverted * f1) + weight * f1;
+        RightArm.field_78795_f +=(Float)(MathHelper.func_76134_b(f * speed + offset) * degree * inverted * f1) + weight * f1;
+    }
+    
+    private void aimingAnimation(float f, float f1, float f2, float f3, float f4, float f5, EntityPlayer player, String tag){
+        // The lower arms are zeroed for every tag, including one that matches no branch. tag must
+        // not be null, because tag.equals is called on it.
+        Leftarm2.field_78795_f = 0f;
+        Leftarm2.field_78796_g = 0f;
+        Leftarm2.field_78808_h = 0f;
+        Rightarm2.field_78795_f = 0f;
+        Rightarm2.field_78796_g = 0f;
+        Rightarm2.field_78808_h = 0f;
+    	if (tag.equals("left")){
+	        LeftArm.field_78795_f = 0F;
+	        LeftArm.field_78796_g = 0F;
+	        LeftArm.field_78808_h = 0F;
+	        f = player.field_70173_aa;
+	        f1 = 0.5f;
+	        float speed = 0.4f;
+	        float degree = 0.5f;
+	        float inverted = 1;
+	        float offset = 0f;
+	        float weight = 0f;
+	        LeftArm.field_78795_f = (Float)(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f) - 1.2f;
+	        // Web shooting without swinging leaves out the +1.5 lift that every other case adds.
+	        if (!StatHelper.isAbilityActive(player, Stat.swinging) && StatHelper.isAbilityActive(player, Stat.webShooting)){
+	        	// Here func_76134_b receives |Head.field_78795_f − π/2| × 1.2. With
+	        	// Head.field_78795_f at 0 that is about 1.885. Flying subtracts a further 0.9.
+	        	LeftArm.field_78795_f += (Float)(MathHelper.func_76134_b(Math.abs(-(Head.field_78795_f - (float)Math.PI / 2f) * 6f) * 0.2f) * 1.2f) - 1.2f - (PlayerHelper.isFlying(player) ? 0.9f : 0f);
+	        }
+	        else {
+	        	LeftArm.field_78795_f += (Float)(MathHelper.func_76134_b(Math.abs(-(Head.field_78795_f - (float)Math.PI / 2f) * 6f) * 0.2f) * 1.2f) - 1.2f - (PlayerHelper.isFlying(player) ? 0.9f : 0f) + 1.5f;
+	        }
+	        // The arm's field_78796_g follows the head's, so the aimed arm turns with the head.
+	        LeftArm.field_78796_g += Head.field_78796_g;
+	        if (PlayerHelper.isGliding(player)){
+	        	LeftArm.field_78795_f -= 0.5f;
+	        }
+    	}
+    	if (tag.equals("right")){
+	        RightArm.field_78795_f = 0F;
+	        RightArm.field_78796_g = 0F;
+	        RightArm.field_78808_h = 0F;
+	        f = player.field_70173_aa;
+	        f1 = 0.5f;
+	        float speed = 0.4f;
+	        float degree = 0.5f;
+	        float inverted = 1;
+	        float offset = 0f;
+	        float weight = 0f;
+	        RightArm.field_78795_f = (Float)(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f) - 1.2f;
+	        if (!StatHelper.isAbilityActive(player, Stat.swinging) && StatHelper.isAbilityActive(player, Stat.webShooting)){
+	        	RightArm.field_78795_f += (Float)(MathHelper.func_76134_b(Math.abs(-(Head.field_78795_f - (float)Math.PI / 2f) * 6f) * 0.2f) * 1.2f) - 1.2f - (PlayerHelper.isFlying(player) ? 0.9f : 0f);
+	        }
+	        else {
+	        	// This combination lifts the right arm by +2.5 instead of +1.5. The left branch
+	        	// has no such case.
+	        	if (LegendsProperties.HAMMER_THROW.get(player) && SuitCheckerHelper.isWearingThorEndgame(player)){
+	        		RightArm.field_78795_f += (Float)(MathHelper.func_76134_b(Math.abs(-(Head.field_78795_f - (float)Math.PI / 2f) * 6f) * 0.2f) * 1.2f) - 1.2f - (PlayerHelper.isFlying(player) ? 0.9f : 0f) + 2.5f;
+	        	}
+	        	else {
+	        	RightArm.field_78795_f += (Float)(MathHelper.func_76134_b(Math.abs(-(Head.field_78795_f - (float)Math.PI / 2f) * 6f) * 0.2f) * 1.2f) - 1.2f - (PlayerHelper.isFlying(player) ? 0.9f : 0f) + 1.5f;
+	        	}
+	        }
+	        RightArm.field_78796_g += Head.field_78796_g;
+	        if (PlayerHelper.isGliding(player)){
+	        	RightArm.field_78795_f -= 0.5f;
+	        }
+    	}
+    	if (tag.equals("leftSide")){
+	        LeftArm.field_78795_f = 0F;
+	        // The side tags start field_78796_g at −0.5 for the left arm and +0.5 for the right
+	        // before the head's value is added.
+	        LeftArm.field_78796_g = -0.5F;
+	        LeftArm.field_78808_h = 0F;
+	        f = player.field_70173_aa;
+	        f1 = 0.5f;
+	        float speed = 0.4f;
+	        float degree = 0.5f;
+	        float inverted = 1;
+	        float offset = 0f;
+	        float weight = 0f;
+	        LeftArm.field_78795_f = (Float)(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f) - 1.2f;
+	        // While IRONMAN_LASER is above 0 the arm is lifted by +2 instead of +1.5.
+	        if (LegendsProperties.IRONMAN_LASER.get(player) > 0){
+	        	LeftArm.field_78795_f += (Float)(MathHelper.func_76134_b(Math.abs(-(Head.field_78795_f - (float)Math.PI / 2f) * 6f) * 0.2f) * 1.2f) - 1.2f + 2f;
+	        }
+	        else {
+	        	LeftArm.field_78795_f += (Float)(MathHelper.func_76134_b(Math.abs(-(Head.field_78795_f - (float)Math.PI / 2f) * 6f) * 0.2f) * 1.2f) - 1.2f + 1.5f;
+	        }
+	        LeftArm.field_78796_g += Head.field_78796_g;
+    	}
+    	if (tag.equals("rightSide")){
+	        RightArm.field_78795_f = 0F;
+	        RightArm.field_78796_g = 0.5F;
+	        RightArm.field_78808_h = 0F;
+	        f = player.field_70173_aa;
+	        f1 = 0.5f;
+	        float speed = 0.4f;
+	        float degree = 0.5f;
+	        float inverted = 1;
+	        float offset = 0f;
+	        float weight = 0f;
+	        RightArm.field_78795_f = (Float)(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f) - 1.2f;
+	        if (LegendsProperties.IRONMAN_LASER.get(player) > 0){
+	        	RightArm.field_78795_f += (Float)(MathHelper.func_76134_b(Math.abs(-(Head.field_78795_f - (float)Math.PI / 2f) * 6f) * 0.2f) * 1.2f) - 1.2f + 2f;
+	        }
+	        else {
+	        	RightArm.field_78795_f += (Float)(MathHelper.func_76134_b(Math.abs(-(Head.field_78795_f - (float)Math.PI / 2f) * 6f) * 0.2f) * 1.2f) - 1.2f + 1.5f;
+	        }
+	        RightArm.field_78796_g += Head.field_78796_g;
+    	}
+    	if (tag.equals("leftUp")){
+	        LeftArm.field_78795_f = 0F;
+	        LeftArm.field_78796_g = 0F;
+	        LeftArm.field_78808_h = 0F;
+	        f = player.field_70173_aa;
+	        f1 = 0.5f;
+	        float speed = 0.4f;
+	        float degree = 0.5f;
+	        float inverted = 1;
+	        float offset = 0f;
+	        float weight = 0f;
+	        LeftArm.field_78795_f = (Float)(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f) - 1.2f;
+	        // The Up tags scale the head term by 1 instead of 1.2. Their constant offset is −2.3 +
+	        // 1.5 = −0.8.
+	        LeftArm.field_78795_f += (Float)(MathHelper.func_76134_b(Math.abs(-(Head.field_78795_f - (float)Math.PI / 2f) * 6f) * 0.2f) * 1f) - 2.3f + 1.5f;
+	        LeftArm.field_78796_g += Head.field_78796_g;
+	        // The third angle is nudged +0.2 here and −0.2 for the right arm, which mirrors the
+	        // pair.
+	        LeftArm.field_78808_h += 0.2;
+    	}
+    	if (tag.equals("rightUp")){
+	        RightArm.field_78795_f = 0F;
+	        RightArm.field_78796_g = 0F;
+	        RightArm.field_78808_h = 0F;
+	        f = player.field_70173_aa;
+	        f1 = 0.5f;
+	        float speed = 0.4f;
+	        float degree = 0.5f;
+	        float inverted = 1;
+	        float offset = 0f;
+	        float weight = 0f;
+	        RightArm.field_78795_f = (Float)(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f) - 1.2f;
+	        RightArm.field_78795_f += (Float)(MathHelper.func_76134_b(Math.abs(-(Head.field_78795_f - (float)Math.PI / 2f) * 6f) * 0.2f) * 1f) - 2.3f + 1.5f;
+	        RightArm.field_78796_g += Head.field_78796_g;
+	        RightArm.field_78808_h += -0.2;
+    	}
+    }
+    
+    private void sittingAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+        // −0.62831855 is −π/5, added to the arms' current angle. The leg turns of ±0.31415927
+        // (π/10) point the legs apart.
+        this.RightArm.field_78795_f += -0.62831855F;
+        this.LeftArm.field_78795_f += -0.62831855F;
+        this.rightleg.field_78795_f = -1.4566371F;
+        this.leftleg.field_78795_f = -1.4566371F;
+        this.rightleg.field_78796_g = 0.31415927F;
+        this.leftleg.field_78796_g = -0.31415927F;
+    }
+
+    public MowzieModelRenderer TentacleAttack1;
+    public MowzieModelRenderer TentacleAttack4;
+    public MowzieModelRenderer TentacleAttack6;
+    public MowzieModelRenderer TentacleAttack9;
+    public MowzieModelRenderer TentacleAttack11;
+    public MowzieModelRenderer TentacleAttack13;
+    public MowzieModelRenderer TentacleAttack17;
+    public MowzieModelRenderer TentacleAttack18;
+    public MowzieModelRenderer TentacleAttack20;
+    public MowzieModelRenderer TentacleAttack24;
+    public MowzieModelRenderer TentacleAttack26;
+    public MowzieModelRenderer TentacleAttack27;
+    public MowzieModelRenderer TentacleAttack32;
+    public MowzieModelRenderer TentacleAttack34;
+    public MowzieModelRenderer TentacleAttack35;
+    public MowzieModelRenderer TentacleAttack38;
+    public MowzieModelRenderer TentacleAttack40;
+    public MowzieModelRenderer TentacleAttack41;
+    public MowzieModelRenderer HeadChin;
+
+
+    private void swimmingAnimation(float limbSwing, float limbSwingAmount, float partialTicks, float netHeadYaw, float netHeadPitch, float walkPos, Entity player){
+        double d0 = player.field_70165_t;
+        double d1 = player.field_70161_v;
+        // Treading water while standing still, swimming strokes while moving
+        if(d0 == player.field_70169_q && d1 == player.field_70166_s) {
+            RightArm.field_78795_f = -1F + MathHelper.func_76134_b(limbSwing * 0.6662F + ((float)Math.PI)) * 0.3F;
+            LeftArm.field_78795_f = -1F + MathHelper.func_76134_b(limbSwing * 0.6662F + ((float)Math.PI)) * 0.3F;
+            RightArm.field_78796_g = 1.0F;
+            LeftArm.field_78796_g = -1.0F;
+            RightArm.field_78808_h = -MathHelper.func_76134_b(player.field_70173_aa * 0.3F + (float) Math.PI) * 0.5F;
+            LeftArm.field_78808_h = MathHelper.func_76134_b(player.field_70173_aa * 0.3F + (float) Math.PI)*0.5F;
+            rightleg.field_78795_f = MathHelper.func_76134_b(player.field_70173_aa * 0.6662F) * 0.5F;
+            leftleg.field_78795_f = MathHelper.func_76134_b(player.field_70173_aa * 0.6662F + (float) Math.PI) * 0.5F;
+        }
+        else {
+            // 85.943665 is 1.5 × (180/π), so the pitch becomes radians scaled by 2/3, then tilts
+            // back by 1.3. For example, 30 → about 0.35 − 1.3 = −0.95.
+            Head.field_78795_f = (netHeadPitch / 85.943665F)-1.3f;
+            // Degrees to radians: a yaw of 90 gives about 1.571.
+            Head.field_78796_g = (netHeadYaw / (180F / (float) Math.PI));
+            RightArm.field_78795_f = -3F + (MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 0.3F);
+            Rightarm2.field_78795_f = 0;
+            LeftArm.field_78795_f = -3F + (MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 0.3F);
+            Leftarm2.field_78795_f = 0;
+            RightArm.field_78808_h = -MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 1.5F * 0.5F;
+            LeftArm.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 1.5F * 0.5F;
+            rightleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.5F * limbSwingAmount;
+            rightleg2.field_78795_f = 0;
+            leftleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 0.5F * limbSwingAmount;
+            leftleg2.field_78795_f = 0;
+            rightleg.field_78796_g = 0;
+            leftleg.field_78796_g = -0;
+            rightleg.field_78808_h = 0;
+            leftleg.field_78808_h = 0;
+        }
+    }
+
+    protected void punchingAnimation(ModelRenderer head, ModelRenderer chest, ModelRenderer upperArmL, ModelRenderer upperArmR, ModelRenderer lowerArmL, ModelRenderer lowerArmR, EntityPlayer player) {
+        // Any value at or below −9990 skips the whole punch, leaving the arms as earlier methods
+        // set them.
+        if (this.field_78095_p > -9990.0F) {
+            float progress = this.field_78095_p;
+            float twist = MathHelper.func_76126_a(MathHelper.func_76129_c(progress) * PI * 2.0F) * 0.2F;
+            // The twist is added to the chest and all four arm parts before the lift, so every
+            // part turns by the same base amount.
+            chest.field_78796_g += twist;
+            upperArmR.field_78796_g = (float) (upperArmR.field_78796_g + twist*0.5);
+            upperArmR.field_78796_g = (float) (upperArmR.field_78796_g + twist*0.5);
+            upperArmR.field_78795_f = (float) (upperArmR.field_78795_f + twist*0.5);
+            lowerArmR.field_78796_g = (float) (lowerArmR.field_78796_g + twist*0.5);
+            lowerArmR.field_78796_g = (float) (lowerArmR.field_78796_g + twist*0.5);
+            lowerArmR.field_78795_f = (float) (lowerArmR.field_78795_f + twist*0.5);
+            upperArmL.field_78796_g = (float) (upperArmL.field_78796_g + twist*0.5);
+            upperArmL.field_78795_f = (float) (upperArmL.field_78795_f + twist*0.5);
+            lowerArmL.field_78796_g = (float) (lowerArmL.field_78796_g + twist*0.5);
+            lowerArmL.field_78795_f = (float) (lowerArmL.field_78795_f + twist*0.5);
+            // Ease the swing progress for the arm lift
+            progress = 1.0F - this.field_78095_p;
+            progress *= progress;
+            progress *= progress;
+            progress = 1.0F - progress;
+            float easedSwing = MathHelper.func_76126_a(progress * PI);
+            float headLift = MathHelper.func_76126_a(this.field_78095_p * PI) * -(head.field_78795_f - 0.7F) * 0.75F;
+            // The right lift is halved while the left uses the full amount. The left is only
+            // applied when both hands are in use.
+            float rightXRot = (float) (upperArmR.field_78795_f - (easedSwing * 1.2D + headLift)) * 0.5F;
+            float rightZRot = MathHelper.func_76126_a(this.field_78095_p * PI) * -0.4F * 0.5F;
+            float leftXRot = (float) (upperArmL.field_78795_f - (easedSwing * 1.2D + headLift)) * 1.0F;
+            float leftZRot = MathHelper.func_76126_a(this.field_78095_p * PI) * -0.4F * 0.5F;
+
+            upperArmR.field_78795_f += rightXRot;
+            // The upper arm takes 3× the twist and the lower arm 1×, on top of the halves added
+            // above.
+            upperArmR.field_78796_g = (float) (upperArmR.field_78796_g + twist * 2.0F * 1.5);
+            upperArmR.field_78808_h += rightZRot;
+            lowerArmR.field_78795_f += rightXRot;
+            lowerArmR.field_78796_g = (float) (lowerArmR.field_78796_g + twist * 2.0F * 0.5);
+            lowerArmR.field_78808_h += rightZRot;
+            if(PlayerHelper.isUsingBothHands(player)){
+                upperArmL.field_78795_f += leftXRot;
+                // The left arm mirrors the right: the twist and the side roll are negated.
+                upperArmL.field_78796_g = (float) (upperArmL.field_78796_g + -twist * 2.0F * 1.5);
+                upperArmL.field_78808_h += -leftZRot;
+                lowerArmL.field_78795_f += leftXRot;
+                lowerArmL.field_78796_g = (float) (lowerArmL.field_78796_g + -twist * 2.0F * 0.5);
+                lowerArmL.field_78808_h += -leftZRot;
+            }
+        }
+    }
+
+    private void tentacleAnimation(float limbSwing, float limbSwingAmount, float partialTicks, float netHeadYaw, float netHeadPitch, float walkPos, EntityPlayer player){
+        // walkPos and limbSwingAmount are overwritten, so the tentacles move on their own clock
+        // with a fixed 0.5 amount, whatever the caller passed.
+        walkPos =  player.field_70173_aa;
+        limbSwingAmount = 0.5f;
+        float rotationSpeed = 1f;
+        float rangeOfMotion = 1f;
+        float height =1f;
+
+
+        // The fifth argument staggers each tentacle's phase. Entries with a factor of 2 get a
+        // range of 2 × 1 × 0.5 = 1.0; the rest get 0.5.
+        walk(this.TentacleAttack1, 1*rotationSpeed, 1*rangeOfMotion*0.5f, false, 0,0, walkPos, limbSwingAmount);
+        walk(this.TentacleAttack4, 1*rotationSpeed, 2*rangeOfMotion*0.5f, false, 0.5f,0, walkPos, limbSwingAmount);
+        walk(this.TentacleAttack6, 1*rotationSpeed, 1*rangeOfMotion*0.5f, false, 1,1, walkPos, limbSwingAmount);
+        walk(this.TentacleAttack9, 1*rotationSpeed, 1*rangeOfMotion*0.5f, false, 2,0, walkPos, limbSwingAmount);
+        walk(this.TentacleAttack11, 1*rotationSpeed, 2*rangeOfMotion*0.5f, false, 2.5f,0, walkPos, limbSwingAmount);
+        walk(this.TentacleAttack13, 1*rotationSpeed, 1*rangeOfMotion*0.5f, false, 3,1, walkPos, limbSwingAmount);
+        walk(this.TentacleAttack17, 1*rotationSpeed, 1*rangeOfMotion*0.5f, false, 0.8f,0, walkPos, limbSwingAmount);
+        walk(this.TentacleAttack18, 1*rotationSpeed, 2*rangeOfMotion*0.5f, false, 1.2f,0, walkPos, limbSwingAmount);
+        walk(this.TentacleAttack20, 1*rotationSpeed, 1*rangeOfMotion*0.5f, false, 1.5f,0, walkPos, limbSwingAmount);
+        walk(this.TentacleAttack24, 1*rotationSpeed, 1*rangeOfMotion*0.5f, false, 5.2f,0, walkPos, limbSwingAmount);
+        walk(this.TentacleAttack26, 1*rotationSpeed, 2*rangeOfMotion*0.5f, false, 5.3f,0, walkPos, limbSwingAmount);
+        walk(this.TentacleAttack27, 1*rotationSpeed, 1*rangeOfMotion*0.5f, false, 5.4f,0, walkPos, limbSwingAmount);
+        walk(this.TentacleAttack32, 1*rotationSpeed, 1*rangeOfMotion*0.5f, false, 8.2f,0, walkPos, limbSwingAmount);
+        walk(this.TentacleAttack34, 1*rotationSpeed, 2*rangeOfMotion*0.5f, false, 8.8f,0, walkPos, limbSwingAmount);
+        walk(this.TentacleAttack35, 1*rotationSpeed, 1*rangeOfMotion*0.5f, false, 9f,0, walkPos, limbSwingAmount);
+        walk(this.TentacleAttack38, 1*rotationSpeed, 1*rangeOfMotion*0.5f, false, 3.2f,0, walkPos, limbSwingAmount);
+        walk(this.TentacleAttack40, 1*rotationSpeed, 2*rangeOfMotion*0.5f, false, 3.8f,0, walkPos, limbSwingAmount);
+        walk(this.TentacleAttack41, 1*rotationSpeed, 1*rangeOfMotion*0.5f, false, 3f,0, walkPos, limbSwingAmount);
+    }
+
+    private void swinging1Animation(float limbSwing, float limbSwingAmount, float partialTicks, float netHeadYaw, float netHeadPitch, float walkPos, EntityPlayer player) {
+        // Fixed base angles. The leg terms below are added on top of these.
+        RightArm.field_78795_f = -2.5f;
+        LeftArm.field_78795_f = -0.5f;
+        leftleg.field_78795_f = -0.5f;
+        rightleg.field_78795_f = -0.5f;
+
+        limbSwingAmount = 0.5f;
+        float rotationSpeed = 0.2f;
+        float rangeOfMotion = 3f;
+        float inverted = 1f;
+        float offset =0;
+        float offsetSpeed = 0.2F;
+
+        // The amplitude is 3 × 0.5 = 1.5 plus a constant 0.2 × 0.5 = 0.1, so each leg moves about
+        // −0.5 + 0.1 ± 1.5, from −1.9 to 1.1.
+        this.leftleg.field_78795_f += (MathHelper.func_76134_b(limbSwing * rotationSpeed + offset) * rangeOfMotion * inverted * limbSwingAmount) + (offsetSpeed * limbSwingAmount);
+        this.rightleg.field_78795_f = rightleg.field_78795_f + (MathHelper.func_76134_b(limbSwing * rotationSpeed + offset) * rangeOfMotion * inverted * limbSwingAmount) + (offsetSpeed * limbSwingAmount);
+        inverted=-1f;
+        // The left arm copies the right arm's −2.5, so both arms are raised together.
+        LeftArm.field_78795_f  = RightArm.field_78795_f;
+        LeftArm.field_78808_h = -0.3f;
+    }
+
+    private void swinging2Animation(float limbSwing, float limbSwingAmount, float partialTicks, float netHeadYaw, float netHeadPitch, float walkPos, EntityPlayer player) {
+        RightArm.field_78795_f = -2.2f;
+        LeftArm.field_78795_f = -0.1f;
+        leftleg.field_78795_f = 0.1f;
+        rightleg.field_78795_f = 0.1f;
+
+        limbSwingAmount = 0.5f;
+        float rotationSpeed = 0.3f;
+        float rangeOfMotion = 0.3f;
+        float inverted = 1f;
+        float offset =0;
+        float offsetSpeed = 0.2F;
+
+        // The amplitude is only 0.3 × 0.5 = 0.15 around 0.1 + 0.1 = 0.2, giving a small sway
+        // between 0.05 and 0.35.
+        this.leftleg.field_78795_f += (MathHelper.func_76134_b(limbSwing * rotationSpeed + offset) * rangeOfMotion * inverted * limbSwingAmount) + (offsetSpeed * limbSwingAmount);
+        this.rightleg.field_78795_f = rightleg.field_78795_f + (MathHelper.func_76134_b(limbSwing * rotationSpeed + offset) * rangeOfMotion * inverted * limbSwingAmount) + (offsetSpeed * limbSwingAmount);
+        inverted=-1f;
+        // Same wave as the legs but with the sign flipped, so the left arm moves against them
+        // while keeping the +0.1 lift.
+        LeftArm.field_78795_f += (MathHelper.func_76134_b(limbSwing * rotationSpeed + offset) * rangeOfMotion * inverted * limbSwingAmount) + (offsetSpeed * limbSwingAmount);
+    }
+
+
+    // Flying
+    private void flyingAnimation(float limbSwing, float limbSwingAmount, float partialTicks, float netHeadYaw, float netHeadPitch, float walkPos, EntityPlayer player){
+        if(PlayerHelper.isFlying(player)) {
+            // Adds 4.7 to the current head value and clamps the result into [3.9, 7].
+            this.Head.field_78795_f = (float) Math.min(Math.max(4.7f + Head.field_78795_f, 3.9), 7);
+            this.Head.field_78796_g = 0;
+            // The head's yaw is moved into the third angle, negated and in radians, since the body
+            // is horizontal while flying.
+            this.Head.field_78808_h = -1 * (netHeadYaw / (180F / (float) Math.PI));
+
+            this.leftleg.field_78795_f = 0;
+            this.rightleg.field_78795_f = 0;
+
+            if (StatHelper.isAbilityActive(player, Stat.webShooting)) {
+                // The chained assignment adds −1.2 to the right arm first and then copies that
+                // result to the left arm.
+                this.LeftArm.field_78795_f = this.RightArm.field_78795_f += -1.2f;
+            } else {
+                this.LeftArm.field_78795_f = 0;
+                this.RightArm.field_78795_f = 0;
+            }
+
+            float rotationSpeed = 0.2f;
+            float height = 1f;
+            float rangeOfMotion = 4f;
+            walkPos = player.field_70173_aa;
+            limbSwingAmount = 1.5f;
+        }
+        else if(LegendsMathHelper.underBlockChecker2(player)){
+            float rotationSpeed = 0.2f;
+            float height = 1f;
+            float rangeOfMotion = 4f;
+            walkPos = player.field_70173_aa;
+            limbSwingAmount = 1.5f;
+        }
+    }
+
+    // Biting
+    private void bitingAnimation(float limbSwing, float limbSwingAmount, float partialTicks, float netHeadYaw, float netHeadPitch, float walkPos, EntityPlayer player){
+        walkPos = player.field_70173_aa;
+        limbSwingAmount = 0.5f;
+        float rotationSpeed = 0.1f;
+        float rangeOfMotion = 1f;
+
+        // The chin runs at 3 × 0.1 = 0.3 speed on the tick clock, with a fixed range of 1 and a
+        // 0.2 amount passed as the last argument.
+        this.offsetWalk(this.HeadChin, 3*rotationSpeed, 1*rangeOfMotion, false, 0,0.3f, walkPos, limbSwingAmount, 0.2f);
+    }
+
+    private void sliceAnimation(float limbSwing, float limbSwingAmount, float partialTicks, float netHeadYaw, float netHeadPitch, float walkPos, EntityPlayer player){
+        Leftarm2.field_78795_f = 0;
+        LeftArm.field_78795_f = -1.6f;
+        // Driven by the player's animation ticks rather than limb swing, so the sweep plays even
+        // while standing still.
+        LeftArm.field_78796_g = -((MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.0F) - 0);
+    }
+
+    private void acidicSnackAnimation(float limbSwing, float limbSwingAmount, float partialTicks, float netHeadYaw, float netHeadPitch, float walkPos, EntityPlayer player){
+        // 1 minus 0.8 times the wave, so the chin stays centred on 1 while the ticks advance.
+        HeadChin.field_78795_f = -((MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 0.8F) - 1);
     }
 }

@@ -2,6 +2,14 @@ package com.ralnonia.legends.client.models.characters;
 
 import com.ralnonia.legends.client.animation.MowzieModelBase;
 import com.ralnonia.legends.client.animation.MowzieModelRenderer;
+import com.ralnonia.legends.management.PlayerHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
+import net.minecraft.client.model.ModelRenderer;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.ResourceLocation;
+import org.lwjgl.opengl.GL11;
 
 /**
  * The whole part tree is built once, in the constructor. Six parts are never attached to a parent
@@ -116,6 +124,188 @@ public class ModelVenomLeePricePOV extends MowzieModelBase {
     public MowzieModelRenderer WingRight15;
     public MowzieModelRenderer WingRight16;
     public MowzieModelRenderer WingRight17;
+    public MowzieModelRenderer NEWEyes30;
+    public MowzieModelRenderer Tongue4;
+    public MowzieModelRenderer LegLogo4;
+    public MowzieModelRenderer WingLeft6;
+    public MowzieModelRenderer TentacleAttack41;
+    public MowzieModelRenderer WingRight34;
+    public MowzieModelRenderer Teeth40;
+    public MowzieModelRenderer LogoArm3_1;
+    public MowzieModelRenderer Teeth9;
+    public MowzieModelRenderer Teeth18;
+    public MowzieModelRenderer Muscle5_1;
+    public MowzieModelRenderer Chin6;
+    public MowzieModelRenderer LegMuscle1_1;
+    public MowzieModelRenderer TentacleAttack19;
+    public MowzieModelRenderer Muscle4_1;
+    public MowzieModelRenderer TentacleAttack27;
+    public MowzieModelRenderer WingRight24;
+    public MowzieModelRenderer Tongue3;
+    public MowzieModelRenderer TentacleAttack3;
+    public MowzieModelRenderer TentacleAttack12;
+    public MowzieModelRenderer Chin3;
+    public MowzieModelRenderer LegMuscle1;
+    public MowzieModelRenderer WingLeft4;
+    public MowzieModelRenderer NEWEyes40;
+    public MowzieModelRenderer TentacleAttack1;
+    public MowzieModelRenderer NEWEyes29;
+    public MowzieModelRenderer TentacleAttack5;
+    public MowzieModelRenderer Fix1;
+    public MowzieModelRenderer TentacleAttack25;
+    public MowzieModelRenderer NEWEyes42;
+    public MowzieModelRenderer HeadSpike1;
+    public MowzieModelRenderer NEWEyes38;
+    public MowzieModelRenderer WingRight22;
+    public MowzieModelRenderer WingRight31;
+    public MowzieModelRenderer WingLeft17;
+    public MowzieModelRenderer Cheek2;
+    public MowzieModelRenderer Chin7;
+    public MowzieModelRenderer TentacleAttack11;
+    public MowzieModelRenderer WingLeft32;
+    public MowzieModelRenderer NEWEyes22;
+    public MowzieModelRenderer TentacleAttack29;
+    public MowzieModelRenderer LogoArm1_1;
+    public MowzieModelRenderer Teeth41;
+    public MowzieModelRenderer TentacleAttack22;
+    public MowzieModelRenderer Chin2;
+    public MowzieModelRenderer HeadSpike41;
+    public MowzieModelRenderer Muscle3_1;
+    public MowzieModelRenderer LogoArm2_1;
+    public MowzieModelRenderer HeadSpike3;
+    public MowzieModelRenderer HeadBelow2;
+    public MowzieModelRenderer TentacleAttack4;
+    public MowzieModelRenderer NEWEyes25;
+    public MowzieModelRenderer NEWEyes31;
+    public MowzieModelRenderer WingRight20;
+    public MowzieModelRenderer WingLeft35;
+    public MowzieModelRenderer WingRight30;
+    public MowzieModelRenderer WingRight19;
+    public MowzieModelRenderer TentacleAttack30;
+    public MowzieModelRenderer Headdown;
+    public MowzieModelRenderer TentacleAttack36;
+    public MowzieModelRenderer NewEye17;
+    public MowzieModelRenderer WingLeft25;
+    public MowzieModelRenderer WingLeft21;
+    public MowzieModelRenderer TentacleAttack2;
+    public MowzieModelRenderer WingLeft34;
+    public MowzieModelRenderer Teeth34;
+    public MowzieModelRenderer WingLeft27;
+    public MowzieModelRenderer WingLeft2;
+    public MowzieModelRenderer Fix2;
+    public MowzieModelRenderer LegLogo1;
+    public MowzieModelRenderer WingLeft36;
+    public MowzieModelRenderer WingLeft24;
+    public MowzieModelRenderer Teeth39;
+    public MowzieModelRenderer Teeth36;
+    public MowzieModelRenderer Teeth24;
+    public MowzieModelRenderer Chin1;
+    public MowzieModelRenderer WingLeft28;
+    public MowzieModelRenderer WingRight29;
+    public MowzieModelRenderer Teeth20;
+    public MowzieModelRenderer WingLeft26;
+    public MowzieModelRenderer Muscle2_1;
+    public MowzieModelRenderer NEWEyes24;
+    public MowzieModelRenderer TentacleAttack6;
+    public MowzieModelRenderer Teeth38;
+    public MowzieModelRenderer WingLeft11;
+    public MowzieModelRenderer NEWEyes36;
+    public MowzieModelRenderer WingLeft20;
+    public MowzieModelRenderer WingLeft33;
+    public MowzieModelRenderer LegMuscle2;
+    public MowzieModelRenderer WingLeft9;
+    public MowzieModelRenderer TentacleAttack32;
+    public MowzieModelRenderer Muscle4;
+    public MowzieModelRenderer WingRight36;
+    public MowzieModelRenderer WingLeft19;
+    public MowzieModelRenderer WingLeft30;
+    public MowzieModelRenderer TentacleAttack18;
+    public MowzieModelRenderer LogoArm4_1;
+    public MowzieModelRenderer NEWEyes23;
+    public MowzieModelRenderer Muscle3;
+    public MowzieModelRenderer WingLeft18;
+    public MowzieModelRenderer LogoArm4;
+    public MowzieModelRenderer LegLogo2;
+    public MowzieModelRenderer Chin4;
+    public MowzieModelRenderer WingRight28;
+    public MowzieModelRenderer TentacleAttack9;
+    public MowzieModelRenderer TentacleAttack40;
+    public MowzieModelRenderer TentacleAttack15;
+    public MowzieModelRenderer TentacleAttack28;
+    public MowzieModelRenderer WingRight21;
+    public MowzieModelRenderer WingLeft15;
+    public MowzieModelRenderer TentacleAttack21;
+    public MowzieModelRenderer NEWEyes35;
+    public MowzieModelRenderer Teeth37;
+    public MowzieModelRenderer LogoArm2;
+    public MowzieModelRenderer WingRight33;
+    public MowzieModelRenderer Muscle1;
+    public MowzieModelRenderer TentacleAttack34;
+    public MowzieModelRenderer WingLeft3;
+    public MowzieModelRenderer NEWEyes44;
+    public MowzieModelRenderer NEWEyes37;
+    public MowzieModelRenderer WingLeft14;
+    public MowzieModelRenderer WingRight27;
+    public MowzieModelRenderer WingLeft5;
+    public MowzieModelRenderer TentacleAttack37;
+    public MowzieModelRenderer TentacleAttack17;
+    public MowzieModelRenderer HeadChin;
+    public MowzieModelRenderer Teeth33;
+    public MowzieModelRenderer WingLeft22;
+    public MowzieModelRenderer TentacleAttack38;
+    public MowzieModelRenderer LegMuscle2_1;
+    public MowzieModelRenderer NEWEyes32;
+    public MowzieModelRenderer WingLeft7;
+    public MowzieModelRenderer TentacleAttack13;
+    public MowzieModelRenderer TentacleAttack14;
+    public MowzieModelRenderer NEWEyes26;
+    public MowzieModelRenderer LogoArm3;
+    public MowzieModelRenderer WingLeft23;
+    public MowzieModelRenderer Tongue2;
+    public MowzieModelRenderer TentacleAttack24;
+    public MowzieModelRenderer NEWEyes39;
+    public MowzieModelRenderer TentacleAttack10;
+    public MowzieModelRenderer TentacleAttack7;
+    public MowzieModelRenderer Rightarm2;
+    public MowzieModelRenderer TentacleAttack35;
+    public MowzieModelRenderer WingLeft16;
+    public MowzieModelRenderer Teeth35;
+    public MowzieModelRenderer TentacleAttack31;
+    public MowzieModelRenderer LegLogo3;
+    public MowzieModelRenderer HeadBelow;
+    public MowzieModelRenderer WingLeft12;
+    public MowzieModelRenderer TentacleAttack26;
+    public MowzieModelRenderer WingRight25;
+    public MowzieModelRenderer TentacleAttack39;
+    public MowzieModelRenderer WingLeft10;
+    public MowzieModelRenderer Teeth10;
+    public MowzieModelRenderer TentacleAttack16;
+    public MowzieModelRenderer WingRight23;
+    public MowzieModelRenderer Cheek1;
+    public MowzieModelRenderer Muscle2;
+    public MowzieModelRenderer TentacleAttack23;
+    public MowzieModelRenderer NEWEyes27;
+    public MowzieModelRenderer NEWEyes34;
+    public MowzieModelRenderer WingLeft13;
+    public MowzieModelRenderer Chin5;
+    public MowzieModelRenderer Muscle1_1;
+    public MowzieModelRenderer WingRight26;
+    public MowzieModelRenderer Leftarm2;
+    public MowzieModelRenderer TentacleAttack42;
+    public MowzieModelRenderer WingLeft31;
+    public MowzieModelRenderer WingLeft8;
+    public MowzieModelRenderer WingRight35;
+    public MowzieModelRenderer TentacleAttack33;
+    public MowzieModelRenderer LogoArm1;
+    public MowzieModelRenderer HeadSpike2;
+    public MowzieModelRenderer TentacleAttack8;
+    public MowzieModelRenderer NEWEyes33;
+    public MowzieModelRenderer WingRight18;
+    public MowzieModelRenderer NewEyeNotEye;
+    public MowzieModelRenderer TentacleAttack20;
+    public MowzieModelRenderer WingLeft29;
+    public MowzieModelRenderer WingRight32;
+    public MowzieModelRenderer Muscle5;
 
 
     /**
@@ -2083,4 +2273,300 @@ public class ModelVenomLeePricePOV extends MowzieModelBase {
         // sees.
         this.setInitPose();
     }
+    public ResourceLocation blank = new ResourceLocation("legends:textures/models/blank.png");
+    public MowzieModelRenderer Claw1;
+    public MowzieModelRenderer Claw2;
+    public MowzieModelRenderer Claw3;
+    public MowzieModelRenderer Claw4;
+    public MowzieModelRenderer Claw5;
+    public MowzieModelRenderer TentacleArm1;
+    public MowzieModelRenderer RightBlade1;
+    public MowzieModelRenderer RightBlade2;
+    public MowzieModelRenderer RightBlade3;
+    public MowzieModelRenderer RightBlade4;
+    public MowzieModelRenderer RightBlade5;
+    public MowzieModelRenderer TentacleArm2;
+    public MowzieModelRenderer TentacleArm3;
+    public MowzieModelRenderer TentacleArm4;
+    public MowzieModelRenderer Claw1_1;
+    public MowzieModelRenderer Claw2_1;
+    public MowzieModelRenderer Claw3_1;
+    public MowzieModelRenderer Claw4_1;
+    public MowzieModelRenderer Claw5_1;
+    public MowzieModelRenderer LeftBlade1;
+    public MowzieModelRenderer LeftBlade2;
+    public MowzieModelRenderer LeftBlade3;
+    public MowzieModelRenderer LeftBlade4;
+    public MowzieModelRenderer LeftBlade5;
+
+    @Override
+    public void func_78088_a(Entity e, float f, float f1, float f2, float f3, float f4, float f5) {
+		// The pose is reset before any branch draws, so every path starts from the pose set in
+		// func_78087_a.
+		this.func_78087_a(f, f1, f2, f3, f4, f5, e);
+        if(e instanceof EntityPlayer) {
+        	// Below scale 1.3 the model is drawn blended at a scale-based alpha and never gets the
+        	// sitting or riding lift.
+        	if(LegendsProperties.SCALE.get((EntityPlayer)e) < 1.3f) {
+                GL11.glPushMatrix();
+                GL11.glEnable(GL11.GL_BLEND);
+                GL11.glEnable(GL11.GL_DEPTH_TEST);
+                // Alpha grows with scale: 1.0 gives 0, 1.2 gives 0.6, and just under 1.3 gives
+                // about 0.9.
+                GL11.glColor4f(1f, 1f, 1f, LegendsProperties.SCALE.get((EntityPlayer)e) * 3F - 3F);
+                    renderModel(f5, e);
+        		GL11.glPopMatrix();
+        	}
+        	else {
+                GL11.glPushMatrix();
+                // Each branch must end with exactly one pop that closes the push above; the
+                // sitting branch adds its own nested push and pop around the lift.
+                if (PlayerHelper.isSitting((EntityPlayer)e) || ((EntityPlayer)e).field_70154_o != null) {
+                    GL11.glPushMatrix();
+                    // Riding lifts the model by 0.2, sitting alone by 0.1.
+                    GL11.glTranslatef(0, ((EntityPlayer)e).field_70154_o != null ? 0.2f : 0.1f, 0);
+                    renderModel(f5, e);
+                    GL11.glPopMatrix();
+                    GL11.glPopMatrix();
+                }
+                else {
+                    renderModel(f5, e);
+                    GL11.glPopMatrix();
+                }
+        	}
+        }
+        else {
+
+    		// Non-player entities get the super render with the blank texture bound, then the
+    		// model itself.
+    		RenderManager.field_78727_a.field_78724_e.func_110577_a(blank);
+            super.func_78088_a(e, f, f1, f2, f3, f4, f5);
+            GL11.glPushMatrix();
+            renderModel(f5, e);
+            GL11.glPopMatrix();
+
+    		// Binds blank again after renderModel switched to the default texture, so later draws
+    		// start from blank.
+    		RenderManager.field_78727_a.field_78724_e.func_110577_a(blank);
+        }
+    }
+
+	/**
+	 * One push and pop wrap all drawing here, which also undoes the arm rotations.
+	 */
+	private void renderModel(float f5, Entity e) {
+        GL11.glPushMatrix();
+        // These three parts are set false on every call, before any part is drawn.
+        this.TentacleAttackBase.field_78806_j = false;
+        this.WingLeft1.field_78806_j = false;
+        this.WingRight1.field_78806_j = false;
+
+        // The claw flags are set here and again in renderLeftArm and renderRightArm, so each arm
+        // method gives the same result when called on its own.
+        if(e instanceof EntityPlayer) {
+            if(PlayerHelper.isAimingRightArm((EntityPlayer) e) || LegendsProperties.ARM_BLADES.get((EntityPlayer) e) > 0) {
+                this.Claw1.field_78806_j = false;
+                this.Claw2.field_78806_j = false;
+                this.Claw3.field_78806_j = false;
+                this.Claw4.field_78806_j = false;
+                this.Claw5.field_78806_j = false;
+            }
+            else {
+                this.Claw1.field_78806_j = true;
+                this.Claw2.field_78806_j = true;
+                this.Claw3.field_78806_j = true;
+                this.Claw4.field_78806_j = true;
+                this.Claw5.field_78806_j = true;
+            }
+
+            if(PlayerHelper.isAimingLeftArm((EntityPlayer) e) || LegendsProperties.ARM_BLADES.get((EntityPlayer) e) > 0) {
+                this.Claw1_1.field_78806_j = false;
+                this.Claw2_1.field_78806_j = false;
+                this.Claw3_1.field_78806_j = false;
+                this.Claw4_1.field_78806_j = false;
+                this.Claw5_1.field_78806_j = false;
+            }
+            else {
+                this.Claw1_1.field_78806_j = true;
+                this.Claw2_1.field_78806_j = true;
+                this.Claw3_1.field_78806_j = true;
+                this.Claw4_1.field_78806_j = true;
+                this.Claw5_1.field_78806_j = true;
+            }
+        }
+
+        // This texture stays bound for every part drawn below.
+        RenderManager.field_78727_a.field_78724_e.func_110577_a(new ResourceLocation("legends:textures/models/legacy/symbiotes/venom/ultimate/default.png"));
+        this.Head.func_78785_a(f5);
+        this.renderLeftArm(e, f5);
+        this.renderRightArm(e, f5);
+
+        GL11.glPushMatrix();
+        // Narrows the body to 95% on X only.
+        GL11.glScalef(0.95f, 1f, 1f);
+        this.body.func_78785_a(f5);
+        GL11.glPopMatrix();
+
+        GL11.glPushMatrix();
+        // The legs turn 8 degrees apart about Y; each has its own push so neither turn carries
+        // over.
+        GL11.glRotatef(-8f,0,1,0);
+        this.rightleg.func_78785_a(f5);
+        GL11.glPopMatrix();
+        GL11.glPushMatrix();
+        GL11.glRotatef(8f,0,1,0);
+        this.leftleg.func_78785_a(f5);
+        GL11.glPopMatrix();
+
+        GL11.glPopMatrix();
+	}
+	
+	public void renderLeftArm(Entity e, float f5) {
+        if(e instanceof EntityPlayer) {
+            // Claws on this arm are off while aiming it or while ARM_BLADES is above 0.
+            if(PlayerHelper.isAimingLeftArm((EntityPlayer) e) || LegendsProperties.ARM_BLADES.get((EntityPlayer) e) > 0) {
+                this.Claw1_1.field_78806_j = false;
+                this.Claw2_1.field_78806_j = false;
+                this.Claw3_1.field_78806_j = false;
+                this.Claw4_1.field_78806_j = false;
+                this.Claw5_1.field_78806_j = false;
+            }
+            else {
+                this.Claw1_1.field_78806_j = true;
+                this.Claw2_1.field_78806_j = true;
+                this.Claw3_1.field_78806_j = true;
+                this.Claw4_1.field_78806_j = true;
+                this.Claw5_1.field_78806_j = true;
+            }
+
+            if(PlayerHelper.isUsingCombat((EntityPlayer)e)) {
+                this.LeftBlade1.field_78806_j = true;
+                this.LeftBlade2.field_78806_j = true;
+                this.LeftBlade3.field_78806_j = true;
+                this.LeftBlade4.field_78806_j = true;
+                this.LeftBlade5.field_78806_j = true;
+                
+                // No push surrounds this rotation, so it stays on the matrix for everything drawn
+                // after it in renderModel, including the right arm, body and legs, until the pop
+                // at the end of renderModel. A caller using this method on its own must restore
+                // the matrix itself.
+                GL11.glRotatef(-50,0,1,0);
+            }
+            else {
+                this.LeftBlade1.field_78806_j = false;
+                this.LeftBlade2.field_78806_j = false;
+                this.LeftBlade3.field_78806_j = false;
+                this.LeftBlade4.field_78806_j = false;
+                this.LeftBlade5.field_78806_j = false;
+            }
+        }
+        else {
+	        this.LeftBlade1.field_78806_j = false;
+	        this.LeftBlade2.field_78806_j = false;
+	        this.LeftBlade3.field_78806_j = false;
+	        this.LeftBlade4.field_78806_j = false;
+	        this.LeftBlade5.field_78806_j = false;
+        }
+        this.LeftArm.func_78785_a(f5);
+	}
+	
+	public void renderRightArm(Entity e, float f5) {
+        if(e instanceof EntityPlayer) {
+            if(PlayerHelper.isAimingRightArm((EntityPlayer) e) || LegendsProperties.ARM_BLADES.get((EntityPlayer) e) > 0) {
+                this.Claw1.field_78806_j = false;
+                this.Claw2.field_78806_j = false;
+                this.Claw3.field_78806_j = false;
+                this.Claw4.field_78806_j = false;
+                this.Claw5.field_78806_j = false;
+            }
+            else {
+                this.Claw1.field_78806_j = true;
+                this.Claw2.field_78806_j = true;
+                this.Claw3.field_78806_j = true;
+                this.Claw4.field_78806_j = true;
+                this.Claw5.field_78806_j = true;
+            }
+    		if(PlayerHelper.isAiming(((EntityPlayer) e))) {
+                this.TentacleArm1.field_78806_j = true;
+                this.TentacleArm2.field_78806_j = true;
+                this.TentacleArm3.field_78806_j = true;
+                this.TentacleArm4.field_78806_j = true;
+    		}
+    		
+    		// Arm length picks the tentacle layout. From 1.2 up the tentacles are switched off.
+    		// Above 0.3 all four share 0.3 - length, so length 0.8 gives -0.5. At 0.3 or less they
+    		// are staggered, so length 0.2 gives 0.2, 0.3, 0.4 and 0.4.
+    		if(PlayerHelper.getSymbioteArmLength((EntityPlayer)e) < 1.2f) {
+    			float offset = PlayerHelper.getSymbioteArmLength((EntityPlayer)e);
+    			
+    			if(offset > 0.3f) {
+        			this.TentacleArm1.field_82908_p = 0.3f - offset;
+        			this.TentacleArm2.field_82908_p = 0.3f - offset;
+        			this.TentacleArm3.field_82908_p = 0.3f - offset;
+        			this.TentacleArm4.field_82908_p = 0.3f - offset;
+    			}
+    			else {
+        			this.TentacleArm1.field_82908_p = offset;
+        			this.TentacleArm2.field_82908_p = offset + 0.1f;
+        			this.TentacleArm3.field_82908_p = offset + 0.2f;
+        			this.TentacleArm4.field_82908_p = offset + 0.2f;
+    			}
+    		}
+    		else {
+            	this.TentacleArm1.field_78806_j = false;
+            	this.TentacleArm2.field_78806_j = false;
+            	this.TentacleArm3.field_78806_j = false;
+            	this.TentacleArm4.field_78806_j = false;
+        	}
+
+            if(PlayerHelper.isUsingCombat((EntityPlayer)e)) {
+                this.RightBlade1.field_78806_j = true;
+                this.RightBlade2.field_78806_j = true;
+                this.RightBlade3.field_78806_j = true;
+                this.RightBlade4.field_78806_j = true;
+                this.RightBlade5.field_78806_j = true;	
+                
+                // Like the left-arm turn, this -32 degree rotation about the (-1, 1, 1) axis is
+                // not popped here, so it also applies to the body and legs drawn afterwards in
+                // renderModel.
+                GL11.glRotatef(-32,-1,1,1);
+                
+            }
+            else {
+                this.RightBlade1.field_78806_j = false;
+                this.RightBlade2.field_78806_j = false;
+                this.RightBlade3.field_78806_j = false;
+                this.RightBlade4.field_78806_j = false;
+                this.RightBlade5.field_78806_j = false;
+            }
+        }
+        else {
+        	this.TentacleArm1.field_78806_j = false;
+	    	this.TentacleArm2.field_78806_j = false;
+	    	this.TentacleArm3.field_78806_j = false;
+	    	this.TentacleArm4.field_78806_j = false;
+
+            this.RightBlade1.field_78806_j = false;
+            this.RightBlade2.field_78806_j = false;
+            this.RightBlade3.field_78806_j = false;
+            this.RightBlade4.field_78806_j = false;
+            this.RightBlade5.field_78806_j = false;
+        }
+        this.RightArm.func_78785_a(f5);
+	}
+	
+    @Override
+    public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+		modelRenderer.field_78795_f = x;
+		modelRenderer.field_78796_g = y;
+		modelRenderer.field_78808_h = z;
+	}
+
+	@Override
+	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
+                             float headPitch, float scaleFactor, Entity entityIn) {
+		super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entityIn);
+		// Runs after super, so its pose overrides anything super just set.
+		setToInitPose();
+	}
 }

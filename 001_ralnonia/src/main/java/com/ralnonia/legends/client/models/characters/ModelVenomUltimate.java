@@ -1,6 +1,20 @@
 package com.ralnonia.legends.client.models.characters;
 import com.ralnonia.legends.client.animation.MowzieModelBase;
 import com.ralnonia.legends.client.animation.MowzieModelRenderer;
+import com.ralnonia.legends.management.LegendsMathHelper;
+import com.ralnonia.legends.management.PlayerHelper;
+import com.ralnonia.legends.management.PlayerRenderHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
+import net.minecraft.client.model.ModelRenderer;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.MathHelper;
+import net.minecraft.util.ResourceLocation;
+import org.lwjgl.opengl.GL11;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.SuitCheckerHelper;
 
 /**
  * A model built as a tree of parts. Six parts have no parent: body, Head, RightArm, LeftArm,
@@ -10,6 +24,86 @@ import com.ralnonia.legends.client.animation.MowzieModelRenderer;
  */
 public class ModelVenomUltimate extends MowzieModelBase {
 	public MowzieModelRenderer body, Head, RightArm, LeftArm, rightleg, leftleg, TentacleAttackBase, Body2, Body3, Back, Crotch, Back1000, WingRight1, WingLeft1, WingRight2, WingRight3, WingRight4, WingRight5, WingRight6, WingRight7, WingRight8, WingRight9, WingRight10, WingRight11, WingRight12, WingRight13, WingRight14, WingRight15, WingRight16, WingRight17, WingRight18, WingRight19, WingRight20, WingRight21, WingRight22, WingRight23, WingRight24, WingRight25, WingRight26, WingRight27, WingRight28, WingRight29, WingRight30, WingRight31, WingRight32, WingRight33, WingRight34, WingRight35, WingRight36, WingLeft2, WingLeft3, WingLeft4, WingLeft5, WingLeft6, WingLeft7, WingLeft8, WingLeft9, WingLeft10, WingLeft11, WingLeft12, WingLeft13, WingLeft14, WingLeft15, WingLeft16, WingLeft17, WingLeft18, WingLeft19, WingLeft20, WingLeft21, WingLeft22, WingLeft23, WingLeft24, WingLeft25, WingLeft26, WingLeft27, WingLeft28, WingLeft29, WingLeft30, WingLeft31, WingLeft32, WingLeft33, WingLeft34, WingLeft35, WingLeft36, Headdown, HeadChin, Headbg, HeadBelow, HeadBelow2, Teeth1, Teeth2, Teeth3, Teeth4, Teeth5, Teeth6, Teeth7, Teeth8, Teeth9, Teeth15, Teeth16, Eye1, Eye2, Eye3;
+	public MowzieModelRenderer Eye20;
+	public MowzieModelRenderer TentacleAttack21;
+	public MowzieModelRenderer Teeth26;
+	public MowzieModelRenderer Muscle2_1;
+	public MowzieModelRenderer Eye25;
+	public MowzieModelRenderer Muscle5_1;
+	public MowzieModelRenderer LegMuscle1_1;
+	public MowzieModelRenderer TentacleAttack31;
+	public MowzieModelRenderer Teeth24;
+	public MowzieModelRenderer Eye17;
+	public MowzieModelRenderer Teeth20;
+	public MowzieModelRenderer TentacleAttack30;
+	public MowzieModelRenderer Eye7;
+	public MowzieModelRenderer TentacleAttack33;
+	public MowzieModelRenderer TentacleAttack23;
+	public MowzieModelRenderer Muscle3_1;
+	public MowzieModelRenderer TentacleAttack37;
+	public MowzieModelRenderer TentacleAttack42;
+	public MowzieModelRenderer Eye11;
+	public MowzieModelRenderer Eye16;
+	public MowzieModelRenderer Eye10;
+	public MowzieModelRenderer TentacleAttack15;
+	public MowzieModelRenderer TentacleAttack25;
+	public MowzieModelRenderer Muscle3;
+	public MowzieModelRenderer Muscle1_1;
+	public MowzieModelRenderer TentacleAttack19;
+	public MowzieModelRenderer Eye23;
+	public MowzieModelRenderer Muscle2;
+	public MowzieModelRenderer Eye4;
+	public MowzieModelRenderer Muscle4;
+	public MowzieModelRenderer Eye15;
+	public MowzieModelRenderer Muscle5;
+	public MowzieModelRenderer Teeth12;
+	public MowzieModelRenderer Teeth23;
+	public MowzieModelRenderer Teeth10;
+	public MowzieModelRenderer TentacleAttack29;
+	public MowzieModelRenderer Eye22;
+	public MowzieModelRenderer Teeth22;
+	public MowzieModelRenderer Teeth21;
+	public MowzieModelRenderer TentacleAttack28;
+	public MowzieModelRenderer Eye14;
+	public MowzieModelRenderer TentacleAttack7;
+	public MowzieModelRenderer TentacleAttack8;
+	public MowzieModelRenderer Eye12;
+	public MowzieModelRenderer Teeth18;
+	public MowzieModelRenderer LegMuscle1;
+	public MowzieModelRenderer Eye19;
+	public MowzieModelRenderer TentacleAttack2;
+	public MowzieModelRenderer Eye24;
+	public MowzieModelRenderer Teeth17;
+	public MowzieModelRenderer Eye13;
+	public MowzieModelRenderer Eye26;
+	public MowzieModelRenderer TentacleAttack12;
+	public MowzieModelRenderer TentacleAttack5;
+	public MowzieModelRenderer Eye8;
+	public MowzieModelRenderer Fix1;
+	public MowzieModelRenderer Muscle1;
+	public MowzieModelRenderer Eye5;
+	public MowzieModelRenderer Muscle4_1;
+	public MowzieModelRenderer TentacleAttack3;
+	public MowzieModelRenderer Teeth19;
+	public MowzieModelRenderer TentacleAttack22;
+	public MowzieModelRenderer TentacleAttack16;
+	public MowzieModelRenderer Teeth13;
+	public MowzieModelRenderer LegMuscle2_1;
+	public MowzieModelRenderer Teeth27;
+	public MowzieModelRenderer Teeth11;
+	public MowzieModelRenderer TentacleAttack14;
+	public MowzieModelRenderer Teeth25;
+	public MowzieModelRenderer LegMuscle2;
+	public MowzieModelRenderer TentacleAttack39;
+	public MowzieModelRenderer Teeth14;
+	public MowzieModelRenderer Teeth28;
+	public MowzieModelRenderer TentacleAttack10;
+	public MowzieModelRenderer Fix2;
+	public MowzieModelRenderer Eye21;
+	public MowzieModelRenderer TentacleAttack36;
+	public MowzieModelRenderer Eye6;
+	public MowzieModelRenderer Eye9;
+	public MowzieModelRenderer Eye18;
 
 	// Builds every part, links the parts into their hierarchy and registers them for pose resets.
 	public ModelVenomUltimate() {
@@ -1451,4 +1545,1165 @@ public class ModelVenomUltimate extends MowzieModelBase {
 		// every parts.add above. Anything changed after it had not yet taken effect when it ran.
 		this.setInitPose();
 	}
+    public ResourceLocation blank = new ResourceLocation("legends:textures/models/blank.png");
+    public MowzieModelRenderer body;
+    public MowzieModelRenderer Head;
+    public MowzieModelRenderer RightArm;
+    public MowzieModelRenderer LeftArm;
+    public MowzieModelRenderer rightleg;
+    public MowzieModelRenderer leftleg;
+    public MowzieModelRenderer TentacleAttackBase;
+    public MowzieModelRenderer WingRight1;
+    public MowzieModelRenderer WingLeft1;
+    public MowzieModelRenderer Tongue2;
+    public MowzieModelRenderer Rightarm2;
+    public MowzieModelRenderer Claw1;
+    public MowzieModelRenderer Claw2;
+    public MowzieModelRenderer Claw3;
+    public MowzieModelRenderer Claw4;
+    public MowzieModelRenderer Claw5;
+    public MowzieModelRenderer RightBlade1;
+    public MowzieModelRenderer RightBlade2;
+    public MowzieModelRenderer RightBlade3;
+    public MowzieModelRenderer RightBlade4;
+    public MowzieModelRenderer RightBlade5;
+    public MowzieModelRenderer TentacleArm1;
+    public MowzieModelRenderer TentacleArm2;
+    public MowzieModelRenderer TentacleArm3;
+    public MowzieModelRenderer TentacleArm4;
+    public MowzieModelRenderer Leftarm2;
+    public MowzieModelRenderer LeftBlade1;
+    public MowzieModelRenderer LeftBlade2;
+    public MowzieModelRenderer LeftBlade3;
+    public MowzieModelRenderer LeftBlade4;
+    public MowzieModelRenderer LeftBlade5;
+    public MowzieModelRenderer Claw1_1;
+    public MowzieModelRenderer Claw2_1;
+    public MowzieModelRenderer Claw3_1;
+    public MowzieModelRenderer Claw4_1;
+    public MowzieModelRenderer Claw5_1;
+    
+    @Override
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor) {
+		// The pose is set before any branch renders, so every path below draws with this frame's
+		// angles.
+		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
+		if(entity instanceof EntityPlayer){
+			EntityPlayer player = (EntityPlayer) entity;
+
+	        if(PlayerHelper.isCloaking(player)) {
+	            GL11.glPushMatrix();
+				// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is GL_BLEND,
+				// so the TRANSPARENCY value in the colour alpha controls how see-through the
+				// cloaked model is.
+				GL11.glBlendFunc(770, 771);
+	            GL11.glEnable(3042);
+	            GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player));
+	            renderModel(scaleFactor, player);
+	            GL11.glPopMatrix();
+	        } else if(LegendsProperties.SCALE.get(player) < 1.3f){
+				// Fade the model out as the scale shrinks
+				GL11.glPushMatrix();
+				GL11.glEnable(GL11.GL_BLEND);
+				GL11.glEnable(GL11.GL_DEPTH_TEST);
+				// Alpha is scale * 3 - 3, so a scale of 1.2 gives 0.6 and 1.0 gives 0. This branch
+				// only runs below 1.3, where alpha stays under 0.9.
+				GL11.glColor4f(1.0F, 1.0F, 1.0F, (LegendsProperties.SCALE.get(player) * 3) - 3);
+				renderModel(scaleFactor, entity);
+				GL11.glPopMatrix();
+			} else {
+	            GL11.glPushMatrix();
+	            // Each branch pops the matrix pushed just above, so the push and pop stay balanced
+	            // on every path.
+	            if(!PlayerHelper.isSitting(player) && player.field_70154_o == null) {
+	                renderModel(scaleFactor, entity);
+					GL11.glPopMatrix();
+	            } else {
+	                // A set field_70154_o lifts the model by 0.2 and sitting alone lifts it by
+	                // 0.1, so the two cases sit at different heights.
+	                GL11.glTranslatef(0F, player.field_70154_o != null ? 0.2F : 0.1F, 0F);
+	                renderModel(scaleFactor, entity);
+	                GL11.glPopMatrix();
+	            }
+	        }
+			renderEffects(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor);
+
+		}
+		else {
+
+			// The blank texture is bound before the superclass render and bound again afterwards.
+			// renderModel binds its own texture in between.
+			RenderManager.field_78727_a.field_78724_e.func_110577_a(blank);
+			super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor);
+			GL11.glPushMatrix();
+			renderModel(scaleFactor, entity);
+			GL11.glPopMatrix();
+			RenderManager.field_78727_a.field_78724_e.func_110577_a(blank);
+		}
+    }
+    /**
+     * The part flags are shared by every entity drawn with this model and persist between calls,
+     * so each flag is assigned on every call rather than only when it changes.
+     */
+    public void renderModel(float f5, Entity entity)  {
+		// Balanced by the pop at the end of the method, which also undoes the living-weapon tilt.
+		GL11.glPushMatrix();
+		if(entity instanceof EntityPlayer) {
+			EntityPlayer player = (EntityPlayer) entity;
+			if (LegendsProperties.LIVING_WEAPON.get(player) > 0) {
+				GL11.glRotatef(45f, 1f, 0f, 0f);
+				GL11.glTranslatef(0f, 0.3f, -0.3f);
+			}
+			if(LegendsProperties.ENTANGLEMENT.get(player) > 0) {
+				TentacleAttackBase.field_78806_j = true;
+			}
+			else {
+				TentacleAttackBase.field_78806_j = false;
+			}
+			if(LegendsProperties.SYMBIOTE_FLIGHT.get(player) > 0) {
+				WingLeft1.field_78806_j = true;
+				WingRight1.field_78806_j = true;
+			}
+			else {
+				WingLeft1.field_78806_j = false;
+				WingRight1.field_78806_j = false;
+			}
+			// The tongue is hidden while a bite or acidic snack is active, even when TONGUE is
+			// set.
+			if (LegendsProperties.TONGUE.get(player) && LegendsProperties.SYMBIOTE_BITE.get(player) <= 0 && LegendsProperties.ACIDIC_SNACK.get(player) <= 0) {
+				Tongue2.field_78806_j = true;
+			} else {
+				Tongue2.field_78806_j = false;
+			}
+			// The claws on an arm are hidden whenever that arm aims or the arm blades are out.
+			if(PlayerHelper.isAimingRightArm(player) || LegendsProperties.ARM_BLADES.get(player) > 0) {
+				Claw1.field_78806_j = false;
+				Claw2.field_78806_j = false;
+				Claw3.field_78806_j = false;
+				Claw4.field_78806_j = false;
+				Claw5.field_78806_j = false;
+			}
+			else {
+				Claw1.field_78806_j = true;
+				Claw2.field_78806_j = true;
+				Claw3.field_78806_j = true;
+				Claw4.field_78806_j = true;
+				Claw5.field_78806_j = true;
+			}
+			if(PlayerHelper.isAimingLeftArm(player) || LegendsProperties.ARM_BLADES.get(player) > 0) {
+				Claw1_1.field_78806_j = false;
+				Claw2_1.field_78806_j = false;
+				Claw3_1.field_78806_j = false;
+				Claw4_1.field_78806_j = false;
+				Claw5_1.field_78806_j = false;
+			}
+			else {
+				Claw1_1.field_78806_j = true;
+				Claw2_1.field_78806_j = true;
+				Claw3_1.field_78806_j = true;
+				Claw4_1.field_78806_j = true;
+				Claw5_1.field_78806_j = true;
+			}
+		}
+		else {
+			TentacleAttackBase.field_78806_j = false;
+			WingLeft1.field_78806_j = false;
+			WingRight1.field_78806_j = false;
+			Tongue2.field_78806_j = false;
+		}
+	    if(entity instanceof EntityPlayer) {
+			if(PlayerHelper.isCloaking((EntityPlayer) entity)) {
+				RenderManager.field_78727_a.field_78724_e.func_110577_a(new ResourceLocation("legends:textures/models/legacy/symbiotes/venom/ultimate/cloak.png"));			
+			}
+			else {
+				RenderManager.field_78727_a.field_78724_e.func_110577_a(new ResourceLocation("legends:textures/models/legacy/symbiotes/venom/ultimate/default.png"));			
+			}
+		}
+		else {
+			RenderManager.field_78727_a.field_78724_e.func_110577_a(new ResourceLocation("legends:textures/models/legacy/symbiotes/venom/ultimate/default.png"));			
+
+		}
+		Head.func_78785_a(f5);
+		renderLeftArm(entity, f5);
+		renderRightArm(entity, f5);	
+        GL11.glPushMatrix();
+            // The body is narrowed only on X, inside its own push, so the arms and legs keep their
+            // width.
+            GL11.glScalef(0.95F, 1.0F, 1.0F);
+            body.func_78785_a(f5);
+            GL11.glPopMatrix();
+        
+		GL11.glPushMatrix();
+    		// The legs are turned 8 degrees outward in opposite directions. Each turn is in its
+    		// own push so the two rotations do not add up.
+    		GL11.glRotatef(-8F, 0F, 1F, 0F);
+        	rightleg.func_78785_a(f5);
+    		GL11.glPopMatrix();
+
+    		GL11.glPushMatrix();
+    		GL11.glRotatef(8F, 0F, 1F, 0F);
+        	leftleg.func_78785_a(f5);
+    		GL11.glPopMatrix();
+    		
+		GL11.glPopMatrix();
+	}
+    public void renderLeftArm(Entity entity2, float f5) {
+		if(entity2 instanceof EntityPlayer) {
+			EntityPlayer player = (EntityPlayer) entity2;
+		if(LegendsProperties.ARM_BLADES.get(player) > 0) {
+			LeftBlade1.field_78806_j = true;
+			LeftBlade2.field_78806_j = true;
+			LeftBlade3.field_78806_j = true;
+			LeftBlade4.field_78806_j = true;
+			LeftBlade5.field_78806_j = true;
+		}
+		else {
+			LeftBlade1.field_78806_j = false;
+			LeftBlade2.field_78806_j = false;
+			LeftBlade3.field_78806_j = false;
+			LeftBlade4.field_78806_j = false;
+			LeftBlade5.field_78806_j = false;
+		}
+		}
+		else {
+			LeftBlade1.field_78806_j = false;
+			LeftBlade2.field_78806_j = false;
+			LeftBlade3.field_78806_j = false;
+			LeftBlade4.field_78806_j = false;
+			LeftBlade5.field_78806_j = false;
+		}
+		LeftArm.func_78785_a(f5);
+	}
+	
+	public void renderRightArm(Entity entity2, float f5) {
+		GL11.glPushMatrix();
+		if(entity2 instanceof EntityPlayer) {
+			EntityPlayer player = (EntityPlayer) entity2;
+			if(PlayerHelper.isAiming(player)) {
+				TentacleArm1.field_78806_j = true;
+				TentacleArm2.field_78806_j = true;
+				TentacleArm3.field_78806_j = true;
+				TentacleArm4.field_78806_j = true;
+			}
+			
+			// Arm lengths of 1.2 or more hide the tentacles instead of offsetting them.
+			if(PlayerHelper.getSymbioteArmLength(player) < 1.2f) {
+				float offset = PlayerHelper.getSymbioteArmLength(player);
+				// Above 0.3 all four segments share 0.3 - length / 2, so a length of 0.8 gives
+				// -0.1. At 0.3 or less they are staggered: a length of 0.2 gives 0.1, 0.2, 0.3 and
+				// 0.3.
+				if(offset > 0.3f) {
+				TentacleArm1.field_82908_p = 0.3f - offset / 2f;	
+				TentacleArm2.field_82908_p = 0.3f - offset / 2f;	
+				TentacleArm3.field_82908_p = 0.3f - offset / 2f;		
+				TentacleArm4.field_82908_p = 0.3f - offset / 2f;	
+				}
+				else {
+				TentacleArm1.field_82908_p = offset / 2f;	
+				TentacleArm2.field_82908_p = (offset / 2f) + 0.1f;	
+				TentacleArm3.field_82908_p = (offset / 2f) + 0.2f;		
+				TentacleArm4.field_82908_p = (offset / 2f) + 0.2f;	
+				}
+			}
+			else{
+				RightArm.field_82907_q = 0;
+				TentacleArm1.field_78806_j = false;	
+				TentacleArm2.field_78806_j = false;	
+				TentacleArm3.field_78806_j = false;		
+				TentacleArm4.field_78806_j = false;	
+			}
+			if(LegendsProperties.ARM_BLADES.get(player) > 0) {
+				RightBlade1.field_78806_j = true;
+				RightBlade2.field_78806_j = true;
+				RightBlade3.field_78806_j = true;
+				RightBlade4.field_78806_j = true;
+				RightBlade5.field_78806_j = true;
+			}
+			else {
+				RightBlade1.field_78806_j = false;
+				RightBlade2.field_78806_j = false;
+				RightBlade3.field_78806_j = false;
+				RightBlade4.field_78806_j = false;
+				RightBlade5.field_78806_j = false;
+			}
+			}
+		else {
+			TentacleArm1.field_78806_j = false;	
+			TentacleArm2.field_78806_j = false;	
+			TentacleArm3.field_78806_j = false;		
+			TentacleArm4.field_78806_j = false;	
+			RightBlade1.field_78806_j = false;
+			RightBlade2.field_78806_j = false;
+			RightBlade3.field_78806_j = false;
+			RightBlade4.field_78806_j = false;
+			RightBlade5.field_78806_j = false;
+			}
+		RightArm.func_78785_a(f5);
+		GL11.glPopMatrix();
+	}
+
+    public void renderEffects(EntityPlayer player, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        PlayerRenderHelper.renderEffects(this, player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+    }
+
+    @Override
+    public void setRotateAngle(ModelRenderer model, float x, float y, float z) {
+        model.field_78795_f = x;
+        model.field_78796_g = y;
+        model.field_78808_h = z;
+    }
+    @Override
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
+        super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
+        // The model is reset to its base pose first, because the sway lines below add to the
+        // current angles and would otherwise build up from frame to frame.
+        setToInitPose();
+        if(entity instanceof EntityPlayer) {
+			EntityPlayer player = (EntityPlayer) entity;
+            // 57.295776 is 180 / pi, which turns the yaw and pitch degrees into radians.
+            Head.field_78796_g = netHeadYaw / 57.295776F;
+            Head.field_78795_f = headPitch / 57.295776F;
+			// The arms sway in mirror image: roll is cos(age * 0.09) * 0.05 + 0.01, and pitch is
+			// sin(age * 0.067) * 0.05.
+			RightArm.field_78808_h = RightArm.field_78808_h + MathHelper.func_76134_b(ageInTicks * 0.09F) *0.05F + 0.01F;
+			LeftArm.field_78808_h = LeftArm.field_78808_h - (MathHelper.func_76134_b(ageInTicks * 0.09F) *0.05F + 0.01F);
+			RightArm.field_78795_f = RightArm.field_78795_f + MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
+			LeftArm.field_78795_f = LeftArm.field_78795_f - MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
+			// The wings use the same sway with a -0.1 bias in place of +0.01.
+			WingRight1.field_78808_h = WingRight1.field_78808_h + MathHelper.func_76134_b(ageInTicks * 0.09F) *0.05F -0.1f;
+			WingLeft1.field_78808_h = WingLeft1.field_78808_h - (MathHelper.func_76134_b(ageInTicks * 0.09F) *0.05F -0.1f);
+			WingRight1.field_78795_f = WingRight1.field_78795_f + MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
+			WingLeft1.field_78795_f = WingLeft1.field_78795_f - MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
+			tongueAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, player);
+			if(!PlayerHelper.isFlying(player)) {
+				walkingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
+			}
+			if(player.field_82175_bq) {
+				punchingAnimation(Head, body, LeftArm, RightArm, Leftarm2, Rightarm2, player);
+			}
+			if(player.func_70093_af()) {
+				sneakingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
+			}
+					// The jump pose needs sneaking, the under-block check and field_70123_F all
+					// true at once.
+					if(player.func_70093_af() && LegendsMathHelper.underBlockCheckerFlight(player) && player.field_70123_F == true) {
+						jumpAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, player);
+			}
+			if(PlayerHelper.isBlocking(player) || LegendsProperties.SYMBIOTE_SHIELD.get(player) > 0) {
+				blockingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, player);
+			}
+			if(PlayerHelper.isRolling(player)) {
+				rollAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, player);
+			}
+			if(PlayerHelper.isHealing(player)) {
+				healAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, player);
+			}
+			// Only one aiming type matches per arm, so at most one aiming pose runs for each side.
+			if(PlayerHelper.isAimingRightArm(player) && PlayerHelper.getRightArmAimingType(player) == 0) {
+				aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, player, "right");
+			}
+			if(PlayerHelper.isAimingRightArm(player) && PlayerHelper.getRightArmAimingType(player) == 1) {
+				aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, player, "rightSide");
+			}
+			if(PlayerHelper.isAimingRightArm(player) && PlayerHelper.getRightArmAimingType(player) == 2) {
+				aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, player, "rightUp");
+			}
+			if(PlayerHelper.isAimingLeftArm(player) && PlayerHelper.getLeftArmAimingType(player) == 0) {
+				aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, player, "left");
+			}
+			if(PlayerHelper.isAimingLeftArm(player) && PlayerHelper.getLeftArmAimingType(player) == 1) {
+				aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, player, "leftSide");
+			}
+			if(PlayerHelper.isAimingLeftArm(player) && PlayerHelper.getLeftArmAimingType(player) == 2) {
+				aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, player, "leftUp");
+			}
+			if(LegendsProperties.ENTANGLEMENT.get(player) > 0) {
+			tentacleAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, player);
+			}
+			if(PlayerHelper.isSwinging(player)) {
+				swinging1Animation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, player);
+			}
+			// When both are active, the acidic snack pose takes priority over the bite.
+			if(LegendsProperties.ACIDIC_SNACK.get(player) > 0) {
+				acidicSnackAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, player);
+			}
+		else if(LegendsProperties.SYMBIOTE_BITE.get(player) > 0){
+			bitingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, player);
+			}
+			if(LegendsProperties.SLICE.get(player) > 0) {
+				sliceAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, player);
+			}
+			flyingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, player);
+			// Sitting or a set field_70154_o takes priority over climbing, and climbing takes
+			// priority over swimming.
+			if(PlayerHelper.isSitting(player) || player.field_70154_o != null) {
+				sittingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, player);
+			}
+			else if(PlayerHelper.isClimbing(player) || PlayerHelper.isClimbingUpsidedown(player)) {
+				climbingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
+			}
+			else if(PlayerHelper.isSwimming(player)) {
+				swimmingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, player);
+			}
+			// The punt pose applies only while PUNT is between 1 and 9. It comes after the other
+			// animations so it overrides their leg angles.
+			if(LegendsProperties.PUNT.get(player) > 0 && LegendsProperties.PUNT.get(player) < 10) {
+				rightleg.field_78795_f =  (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.4f) * 1f) - 1f;
+				leftleg.field_78795_f = -((MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1f) - 1f);
+			}
+			if(LegendsProperties.LIVING_WEAPON.get(player) > 0) {
+				// The arms are assigned and then raised by 0.4, for a net cos(ticks * 0.3) - 0.9,
+				// which ranges from -1.9 to 0.1. This replaces any earlier arm animation.
+				RightArm.field_78795_f =  (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.3f) * 1f) - 1.3f;
+				LeftArm.field_78795_f =  (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.3f) * 1f) - 1.3f;
+				rightleg.field_78795_f = -1;
+				leftleg.field_78795_f = -1;
+				body.field_78795_f = 0.2f;
+				RightArm.field_78795_f += 0.4f;
+				LeftArm.field_78795_f += 0.4f;
+				Head.field_78797_d = -2;
+				Head.field_78798_e = -1;
+			}
+    	}
+    }
+    public MowzieModelRenderer Tongue3;
+    public MowzieModelRenderer Tongue4;
+    public MowzieModelRenderer rightleg2;
+    public MowzieModelRenderer leftleg2;
+
+    private void tongueAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
+    {
+        float globalSpeed = 0.25F;
+        float globalHeight = 0.1F;
+        float globalDegree = 1.2F;
+        // The motion follows field_70173_aa with a fixed amount of 0.5, so the caller's limbSwing
+        // and limbSwingAmount are ignored.
+        limbSwing = entity.field_70173_aa;
+        limbSwingAmount = 0.5F;
+
+        // Each tongue segment swings a little wider than the one before, with degrees of 1.2, 1.32
+        // and 1.44.
+        swing(Tongue2, 1f * globalSpeed, 1f * globalDegree * 1f, false, 0, 0.4f, limbSwing, limbSwingAmount);
+        swing(Tongue3, 1f * globalSpeed, 1.1f * globalDegree * 1f, false, 0.1f, 0.5f, limbSwing, limbSwingAmount);
+        swing(Tongue4, 1f * globalSpeed, 1.2f * globalDegree * 1f, false, 0.2f, 0.5f, limbSwing, limbSwingAmount);
+
+        flap(Tongue3, 1 * globalSpeed, (float) (1f * globalDegree * 1f), false, 0F, 0f, limbSwing, limbSwingAmount);
+
+        // Tongue4 moves 1.6 times faster than the swings above, at 0.4 against 0.25.
+        walk(Tongue4, 1.6f * globalSpeed, 1 * globalDegree * 1f, true, 0, 0f, limbSwing, limbSwingAmount);
+    }
+
+    private void walkingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
+    {
+        // When func_70051_ag() is true the limbs move at speed 0.7 with degree 1.2, otherwise at
+        // 0.55 with degree 1. The lower legs then get 0.4 * 1.2 = 0.48 against 0.4.
+        float globalSpeed = entity.func_70051_ag() ? (0.7f) : 0.55f;
+        float globalHeight = 0.1F;
+        float globalDegree = entity.func_70051_ag() ? 1.2F : 1f;
+
+        walk(leftleg, 1f * globalSpeed, 1f * globalDegree, false, 0F, 0.1f, limbSwing, limbSwingAmount);
+        walk(rightleg, 1f * globalSpeed, 1f * globalDegree, true, 0F, 0.1f, limbSwing, limbSwingAmount);
+        walk(leftleg2, 1f * globalSpeed, 0.4f * globalDegree, false, -0.5f, 0.2f, limbSwing, limbSwingAmount);
+        walk(rightleg2, 1f * globalSpeed, 0.4f * globalDegree, true, -0.5f, 0.2f, limbSwing, limbSwingAmount);
+
+        if(entity instanceof EntityPlayer){
+            // While field_82175_bq is set, the right arm is left alone so its pose from elsewhere
+            // is not overwritten. Non-player entities get no arm motion here at all.
+            if(!((EntityPlayer) entity).field_82175_bq){
+                walk(RightArm, 1f * globalSpeed, 0.7f * globalDegree, false, 0.5f, 0.0f, limbSwing, limbSwingAmount);
+                walk(Rightarm2, 1f * globalSpeed, 0.3f * globalDegree, false, 0.1f, -0.2f, limbSwing, limbSwingAmount);
+            }
+            walk(LeftArm, 1f * globalSpeed, 0.7f * globalDegree, true, 0.5f, 0.0f, limbSwing, limbSwingAmount);
+            walk(Leftarm2, 1f * globalSpeed, 0.3f * globalDegree, true, 0.1f, -0.2f, limbSwing, limbSwingAmount);
+        }
+    }
+    private void sneakingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
+    {
+        this.body.field_78795_f = 0.5F;
+        // These add to the arm angle already present rather than replacing it, so the result
+        // depends on what ran before. The body, legs and head are set outright.
+        this.RightArm.field_78795_f += 0.4F;
+        this.LeftArm.field_78795_f += 0.4F;
+        this.rightleg.field_78798_e = 4.0F;
+        this.leftleg.field_78798_e = 4.0F;
+        this.rightleg.field_78797_d = 9.0F;
+        this.leftleg.field_78797_d = 9.0F;
+        this.Head.field_78797_d = -2.0F;
+        this.Head.field_78798_e = -1.0F;
+    }
+
+    private void jumpAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityPlayer entity)
+    {
+        float globalSpeed = 0.2f;
+        float globalHeight = 1F;
+        float globalDegree = 4F;
+        // As with the tongue, field_70173_aa and a fixed 0.5 replace the caller's values.
+        limbSwing = entity.field_70173_aa;
+        limbSwingAmount = 0.5F;
+
+        // The same call is made on all six parts, so the whole body moves together.
+        offsetWalk(this.Head, 1f * globalSpeed, 1f * globalDegree, false, 0.0f, 0f, -4,
+                limbSwingAmount, 5);
+        offsetWalk(this.body, 1f * globalSpeed, 1f * globalDegree, false, 0.0f, 0f, -4,
+                limbSwingAmount, 5);
+        offsetWalk(this.RightArm, 1f * globalSpeed, 1f * globalDegree, false, 0.0f, 0f, -4,
+                limbSwingAmount, 5);
+        offsetWalk(this.LeftArm, 1f * globalSpeed, 1f * globalDegree, false, 0.0f, 0f, -4,
+                limbSwingAmount, 5);
+        offsetWalk(this.rightleg, 1f * globalSpeed, 1f * globalDegree, false, 0.0f, 0f, -4,
+                limbSwingAmount, 5);
+        offsetWalk(this.leftleg, 1f * globalSpeed, 1f * globalDegree, false, 0.0f, 0f, -4,
+                limbSwingAmount, 5);
+
+
+        // With globalDegree at 4, this call gets 0.9 * 4 = 3.6, while the flap and swing get 0.4.
+        // The left arm mirrors the right through the opposite flap flag and the -1 against 1
+        // passed to offsetSwing.
+        offsetWalk(this.RightArm, 1f * globalSpeed, 0.9f * globalDegree, false, 0.0f, 0.0f, 9,
+                limbSwingAmount, 5);
+        flap(this.RightArm, 1f * globalSpeed, 0.1f * globalDegree, false, 0.1f, 0f, limbSwing, limbSwingAmount);
+        offsetSwing(this.RightArm, 1f * globalSpeed, 0.1f * globalDegree, true, 0.0f, 0.0f,
+                 limbSwing, limbSwingAmount, 1);
+
+
+        offsetWalk(this.LeftArm, 1f * globalSpeed, 0.9f * globalDegree, false, 0.0f, 0.0f, 9,
+                limbSwingAmount, 5);
+        flap(this.LeftArm, 1f * globalSpeed, 0.1f * globalDegree, true, 0.1f, 0f, limbSwing, limbSwingAmount);
+        offsetSwing(this.LeftArm, 1f * globalSpeed, 0.1f * globalDegree, true, 0.0f, 0.0f,
+                limbSwing, limbSwingAmount, -1);
+
+
+        // Opposite flags on the two legs keep them moving against each other. The walk gets 0.4
+        // and the flap gets 0.08.
+        walk(rightleg, 1f * globalSpeed, 0.1f * globalDegree, false, 0f, 0f, limbSwing, limbSwingAmount);
+        flap(rightleg, 1f * globalSpeed, 0.02f * globalDegree, false, 0.1f, 0f, limbSwing, limbSwingAmount);
+
+        walk(leftleg, 1f * globalSpeed, 0.1f * globalDegree, true, 0f, 0f, limbSwing, limbSwingAmount);
+        flap(leftleg, 1f * globalSpeed, 0.02f * globalDegree, true, 0.1f, 0f, limbSwing, limbSwingAmount);
+    }
+
+    private void climbingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity){
+        float globalSpeed = entity.func_70051_ag() ? (0.7f) : 0.55f;
+        float globalHeight = 0.1F;
+        float globalDegree = entity.func_70051_ag() ? 1.2F : 1f;
+        float inverted = 1F;
+        float weight = 0.2F;
+        limbSwing = entity.field_70173_aa;
+        limbSwingAmount = 0.5F;
+
+        // When func_70093_af() is true the pose stays fixed and no limb motion is added.
+        if(entity.func_70093_af()){
+            LeftArm.field_78795_f = -2.5F;
+            RightArm.field_78795_f = -2.5F;
+            leftleg.field_78795_f = -0.3F;
+            rightleg.field_78795_f = -0.3F;
+        }else {
+            LeftArm.field_78795_f = -2.3F;
+            RightArm.field_78795_f = -2.3F;
+            leftleg.field_78795_f = -0.3F;
+            rightleg.field_78795_f = -0.3F;
+
+            if (entity instanceof EntityPlayer) {
+                EntityPlayer entityClimb = (EntityPlayer) entity;
+                // Which fields are compared depends on PlayerHelper.isClimbingUpsidedown. When
+                // they are unchanged, the limbs hold the fixed pose set above.
+                boolean movingVertically = PlayerHelper.isClimbingUpsidedown(entityClimb) ?
+                        entityClimb.field_70169_q != entityClimb.field_70165_t || entityClimb.field_70166_s != entityClimb.field_70161_v :
+                        entityClimb.field_70167_r != entityClimb.field_70163_u;
+                if (movingVertically) {
+                    // The arms must be set before globalSpeed, globalDegree and weight are
+                    // reassigned below for the legs. Flipping inverted between left and right puts
+                    // the two sides in opposite phase. The weight adds 0.2 * 0.5 = 0.1 to each
+                    // arm.
+                    LeftArm.field_78795_f += MathHelper.func_76134_b(limbSwing * globalSpeed) * globalDegree * inverted * limbSwingAmount + weight * limbSwingAmount;
+                    inverted = -1f;
+                    RightArm.field_78795_f += MathHelper.func_76134_b(limbSwing * globalSpeed) * globalDegree * inverted * limbSwingAmount + weight * limbSwingAmount;
+                    // The legs use their own values: speed 0.4, degree -0.5 and no weight.
+                    globalSpeed = 0.4f;
+                    globalDegree = -0.5f;
+                    inverted = 1f;
+                    weight = 0f;
+                    leftleg.field_78795_f += MathHelper.func_76134_b(limbSwing * globalSpeed) * globalDegree * inverted * limbSwingAmount + weight * limbSwingAmount;
+                    inverted = -1f;
+                    rightleg.field_78795_f += MathHelper.func_76134_b(limbSwing * globalSpeed) * globalDegree * inverted * limbSwingAmount + weight * limbSwingAmount;
+                }
+            }
+        }
+
+    }
+
+    private void blockingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity){
+        if(entity instanceof EntityPlayer) {
+            EntityPlayer player = (EntityPlayer) entity;
+            // The left arm's field_78796_g and field_78808_h are negated against the right arm's,
+            // so the two arms mirror each other. The forearms are only moved for players.
+            LeftArm.field_78795_f = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 1.1F;
+            LeftArm.field_78796_g = -(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 0.7F);
+            LeftArm.field_78808_h = -(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 1f);
+            RightArm.field_78795_f = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 1.1F;
+            RightArm.field_78796_g = (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 0.7F);
+            RightArm.field_78808_h = (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 1f);
+            Rightarm2.field_78795_f = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 0.2F - 0.3F;
+            Leftarm2.field_78795_f = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 0.2F - 0.3F;
+        }
+        else
+        {
+            // Non-players hold a fixed, mirrored pose with no timing.
+            LeftArm.field_78795_f = -1.1F;
+            LeftArm.field_78796_g = 1F;
+            LeftArm.field_78808_h = 1f;
+            RightArm.field_78795_f = -1.1F;
+            RightArm.field_78796_g = -1F;
+            RightArm.field_78808_h = -1f;
+        }
+    }
+    private void rollAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity){
+
+        // Head is only set when field_70122_E is true; otherwise it keeps its earlier value.
+        if(entity.field_70122_E){
+            Head.field_78795_f = 0.5F;
+            LeftArm.field_78795_f = -1.3F;
+            RightArm.field_78795_f = -1.3F;
+            leftleg.field_78795_f = -1.3F;
+            rightleg.field_78795_f = -1.3F;
+        }else{
+            LeftArm.field_78795_f = -2.3F;
+            RightArm.field_78795_f = -2.3F;
+            leftleg.field_78795_f = 0.3F;
+            rightleg.field_78795_f = 0.3F;
+        }
+    }
+
+    private void healAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity){
+
+        LeftArm.field_78795_f = -1.3F;
+        LeftArm.field_78796_g = +0.5F;
+        RightArm.field_78795_f = -1.3F;
+        RightArm.field_78796_g = -0.5F;
+
+        float inverted = 1F;
+        float weight = 0.2F;
+        limbSwingAmount = 0.5F;
+        float globalSpeed = 0.3F;
+        float globalDegree = 0.3F;
+        // progress is 0, so it adds nothing. Both arms share one phase, unlike climbing. The
+        // weight adds 0.2 * 0.5 = 0.1 to each arm.
+        float progress = 0F;
+
+        LeftArm.field_78795_f += MathHelper.func_76134_b(limbSwing * globalSpeed + progress) * globalDegree * inverted * limbSwingAmount + weight * limbSwingAmount;
+        RightArm.field_78795_f += MathHelper.func_76134_b(limbSwing * globalSpeed + progress) * globalDegree * inverted * limbSwingAmount + weight * limbSwingAmount;
+
+    }
+
+    /**
+     * tag must not be null, since tag.equals is called on it. Any tag matches at most one branch.
+     * Each branch zeroes its own arm first, so nothing an earlier pass left on that arm survives.
+     */
+    private void aimingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale,  EntityPlayer player, String tag){
+        // Both forearms are zeroed for every tag, even one that matches no branch.
+        this.Leftarm2.field_78795_f = (float)0;
+        this.Leftarm2.field_78796_g = (float)0;
+        this.Leftarm2.field_78808_h = (float)0;
+        this.Rightarm2.field_78795_f = (float)0;
+        this.Rightarm2.field_78796_g = (float)0;
+        this.Rightarm2.field_78808_h = (float)0;
+        if (tag.equals("left")) {
+            this.LeftArm.field_78795_f = (float)0;
+            this.LeftArm.field_78796_g = (float)0;
+            this.LeftArm.field_78808_h = (float)0;
+            limbSwing = player.field_70173_aa;
+            limbSwingAmount = 0.5f;
+            float speedFactor = 0.4f;
+            float degreeFactor = 0.5f;
+            float inverted = 1.0f;
+            float offset = 0.0f;
+            float weight = 0.0f;
+            this.LeftArm.field_78795_f = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f - 1.2f;
+
+
+            // With webShooting active and swinging not, the arm gets no extra lift; in every other
+            // case 1.5 is added. Flying lowers it by a further 0.9.
+            if(!StatHelper.isAbilityActive(player, Stat.swinging) && StatHelper.isAbilityActive(player, Stat.webShooting)) {
+                // Head.field_78795_f feeds this angle, so Head must already be posed when this
+                // runs. With Head.field_78795_f at 1.5707964 the inner argument is 0; at 0 it is
+                // 1.5707964 * 6 * 0.2, about 1.885. Math.abs gives the same argument for a head
+                // tilted the same amount either side of 1.5707964.
+                this.LeftArm.field_78795_f += (MathHelper.func_76134_b(Math.abs(-(this.Head.field_78795_f - 1.5707964f) * 6.0f) * 0.2f) * 1.2f - 1.2f - (PlayerHelper.isFlying(player) ? 0.9f : 0.0f));
+            }else{
+                this.LeftArm.field_78795_f += (MathHelper.func_76134_b(Math.abs(-(this.Head.field_78795_f - 1.5707964f) * 6.0f) * 0.2f) * 1.2f - 1.2f - (PlayerHelper.isFlying(player) ? 0.9f : 0.0f) + 1.5f);
+            }
+
+            // Adding Head.field_78796_g makes the arm turn with the head.
+            this.LeftArm.field_78796_g += (float)this.Head.field_78796_g;
+            // Gliding takes a further 0.5 off after all other terms.
+            if(PlayerHelper.isGliding(player)){
+                this.LeftArm.field_78795_f -= 0.5f;
+            }
+        }
+        if (tag.equals("right")) {
+            this.RightArm.field_78795_f = (float)0;
+            this.RightArm.field_78796_g = (float)0;
+            this.RightArm.field_78808_h = (float)0;
+            limbSwing = player.field_70173_aa;
+            limbSwingAmount = 0.5f;
+            float speedFactor = 0.4f;
+            float degreeFactor = 0.5f;
+            float inverted = 1.0f;
+            float offset = 0.0f;
+            float weight = 0.0f;
+            this.RightArm.field_78795_f = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f - 1.2f;
+            if(!StatHelper.isAbilityActive(player, Stat.swinging) && StatHelper.isAbilityActive(player, Stat.webShooting)) {
+                this.RightArm.field_78795_f += (MathHelper.func_76134_b(Math.abs(-(this.Head.field_78795_f - 1.5707964f) * 6.0f) * 0.2f) * 1.2f - 1.2f - (PlayerHelper.isFlying(player) ? 0.9f : 0.0f));
+            }
+            else if(LegendsProperties.HAMMER_THROW.get(player) && SuitCheckerHelper.isWearingThorEndgame(player)){
+                this.RightArm.field_78795_f += (MathHelper.func_76134_b(Math.abs(-(this.Head.field_78795_f - 1.5707964f) * 6.0f) * 0.2f) * 1.2f - 1.2f - (PlayerHelper.isFlying(player) ? 0.9f : 0.0f) + 2.5f);
+            }else{
+                this.RightArm.field_78795_f += (MathHelper.func_76134_b(Math.abs(-(this.Head.field_78795_f - 1.5707964f) * 6.0f) * 0.2f) * 1.2f - 1.2f - (PlayerHelper.isFlying(player) ? 0.9f : 0.0f) + 1.5f);
+            }
+
+            this.RightArm.field_78796_g += (float)this.Head.field_78796_g;
+            if(PlayerHelper.isGliding(player)){
+                this.RightArm.field_78795_f -= 0.5f;
+            }
+        }
+        if (tag.equals("leftSide")) {
+            this.LeftArm.field_78795_f = (float)0;
+            // The side tags start the yaw at -0.5 on the left and 0.5 on the right before the head
+            // yaw is added. They have no flying or gliding terms.
+            this.LeftArm.field_78796_g = (float)-0.5;
+            this.LeftArm.field_78808_h = (float)0;
+            limbSwing = player.field_70173_aa;
+            limbSwingAmount = 0.5f;
+            float speedFactor = 0.4f;
+            float degreeFactor = 0.5f;
+            float inverted = 1.0f;
+            float offset = 0.0f;
+            float weight = 0.0f;
+            this.LeftArm.field_78795_f = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f - 1.2f;
+            // A positive IRONMAN_LASER raises the added constant from 1.5 to 2.
+            if(LegendsProperties.IRONMAN_LASER.get(player) > 0) {
+                this.LeftArm.field_78795_f += (MathHelper.func_76134_b(Math.abs(-(this.Head.field_78795_f - 1.5707964f) * 6.0f) * 0.2f) * 1.2f - 1.2f + 2f);
+            }else{
+                this.LeftArm.field_78795_f += (MathHelper.func_76134_b(Math.abs(-(this.Head.field_78795_f - 1.5707964f) * 6.0f) * 0.2f) * 1.2f - 1.2f + 1.5f);
+            }
+            this.LeftArm.field_78796_g += (float)this.Head.field_78796_g;
+        }
+        if (tag.equals("rightSide")) {
+            this.RightArm.field_78795_f = (float)0;
+            this.RightArm.field_78796_g = (float)0.5;
+            this.RightArm.field_78808_h = (float)0;
+            limbSwing = player.field_70173_aa;
+            limbSwingAmount = 0.5f;
+            float speedFactor = 0.4f;
+            float degreeFactor = 0.5f;
+            float inverted = 1.0f;
+            float offset = 0.0f;
+            float weight = 0.0f;
+            this.RightArm.field_78795_f = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f - 1.2f;
+            if(LegendsProperties.IRONMAN_LASER.get(player) > 0) {
+                this.RightArm.field_78795_f += (MathHelper.func_76134_b(Math.abs(-(this.Head.field_78795_f - 1.5707964f) * 6.0f) * 0.2f) * 1.2f - 1.2f + 2f);
+            }else{
+                this.RightArm.field_78795_f += (MathHelper.func_76134_b(Math.abs(-(this.Head.field_78795_f - 1.5707964f) * 6.0f) * 0.2f) * 1.2f - 1.2f + 1.5f);
+            }
+            this.RightArm.field_78796_g += (float)this.Head.field_78796_g;
+        }
+
+        if (tag.equals("leftUp")) {
+            this.LeftArm.field_78795_f = (float)0;
+            this.LeftArm.field_78796_g = (float)0;
+            this.LeftArm.field_78808_h = (float)0;
+            limbSwing = player.field_70173_aa;
+            limbSwingAmount = 0.5f;
+            float speedFactor = 0.4f;
+            float degreeFactor = 0.5f;
+            float inverted = 1.0f;
+            float offset = 0.0f;
+            float weight = 0.0f;
+            this.LeftArm.field_78795_f = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f - 1.2f;
+
+            // The up tags scale the head term by 1 instead of 1.2 and add -2.3 + 1.5 = -0.8.
+            this.LeftArm.field_78795_f += (MathHelper.func_76134_b(Math.abs(-(this.Head.field_78795_f - 1.5707964f) * 6.0f) * 0.2f) * 1f - 2.3f + 1.5f);
+
+
+            this.LeftArm.field_78796_g += (float)this.Head.field_78796_g;
+            // The roll is +0.2 on the left and -0.2 on the right, so the two sides mirror each
+            // other.
+            this.LeftArm.field_78808_h += 0.2;
+        }
+        if (tag.equals("rightUp")) {
+            this.RightArm.field_78795_f = (float)0;
+            this.RightArm.field_78796_g = (float)0;
+            this.RightArm.field_78808_h = (float)0;
+            limbSwing = player.field_70173_aa;
+            limbSwingAmount = 0.5f;
+            float speedFactor = 0.4f;
+            float degreeFactor = 0.5f;
+            float inverted = 1.0f;
+            float offset = 0.0f;
+            float weight = 0.0f;
+            this.RightArm.field_78795_f = MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f - 1.2f;
+
+            this.RightArm.field_78795_f += (MathHelper.func_76134_b(Math.abs(-(this.Head.field_78795_f - 1.5707964f) * 6.0f) * 0.2f) * 1f - 2.3f + 1.5f);
+
+            this.RightArm.field_78796_g += (float)this.Head.field_78796_g;
+            this.RightArm.field_78808_h += -0.2;
+        }
+    }
+    public MowzieModelRenderer HeadChin;
+    public MowzieModelRenderer TentacleAttack1;
+    public MowzieModelRenderer TentacleAttack4;
+    public MowzieModelRenderer TentacleAttack6;
+    public MowzieModelRenderer TentacleAttack9;
+    public MowzieModelRenderer TentacleAttack11;
+    public MowzieModelRenderer TentacleAttack13;
+    public MowzieModelRenderer TentacleAttack17;
+    public MowzieModelRenderer TentacleAttack18;
+    public MowzieModelRenderer TentacleAttack20;
+    public MowzieModelRenderer TentacleAttack24;
+    public MowzieModelRenderer TentacleAttack26;
+    public MowzieModelRenderer TentacleAttack27;
+    public MowzieModelRenderer TentacleAttack32;
+    public MowzieModelRenderer TentacleAttack34;
+    public MowzieModelRenderer TentacleAttack35;
+    public MowzieModelRenderer TentacleAttack38;
+    public MowzieModelRenderer TentacleAttack40;
+    public MowzieModelRenderer TentacleAttack41;
+
+
+    private void sittingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
+        // Arms are tilted relative to their current pose, by -π/5 (36°). Legs below are set
+        // outright, so any earlier leg pose is lost.
+        this.RightArm.field_78795_f += -0.62831855F;
+        this.LeftArm.field_78795_f += -0.62831855F;
+        this.rightleg.field_78795_f = -1.4566371F;
+        this.leftleg.field_78795_f = -1.4566371F;
+        // ±π/10 (18°) mirrors the legs outward.
+        this.rightleg.field_78796_g = 0.31415927F;
+        this.leftleg.field_78796_g = -0.31415927F;
+        }
+    
+    private void swimmingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
+        // Exact float comparison of current and previous X and Z position. Any horizontal movement
+        // at all switches to the stroke branch below.
+        if (entity.field_70165_t == entity.field_70169_q && entity.field_70161_v == entity.field_70166_s) {
+            this.RightArm.field_78795_f =( -1.0F + MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * 0.3F);
+            this.LeftArm.field_78795_f =( -1.0F + MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * 0.3F);
+            this.RightArm.field_78796_g = 1.0F;
+            this.LeftArm.field_78796_g = -1.0F;
+            // The idle branch is driven by the entity's tick count, not limbSwing, so arms and
+            // legs keep treading while limbSwing stays still.
+            this.RightArm.field_78808_h = (-MathHelper.func_76134_b(entity.field_70173_aa * 0.3F + 3.1415927F) * 0.5F);
+            this.LeftArm.field_78808_h = (MathHelper.func_76134_b(entity.field_70173_aa * 0.3F + 3.1415927F) * 0.5F);
+            this.rightleg.field_78795_f = MathHelper.func_76134_b(entity.field_70173_aa * 0.6662F) * 0.5F;
+            // Adding π to the cosine puts the left leg in antiphase with the right.
+            this.leftleg.field_78795_f = MathHelper.func_76134_b(entity.field_70173_aa * 0.6662F + 3.1415927F) * 0.5F;
+        } else {
+            // 85.943665 is 1.5 × 180/π, so headPitch in degrees becomes two thirds of its radian
+            // value, minus 1.3 to tip the head forward.
+            this.Head.field_78795_f = (headPitch / 85.943665F - 1.3F);
+            this.Head.field_78796_g = netHeadYaw / 57.295776F;
+            // A base of -3 rad raises both arms overhead. The cosine adds ±0.3 with the stroke.
+            this.RightArm.field_78795_f =( -3.0F + MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * 0.3F);
+            this.Rightarm2.field_78795_f = 0.0F;
+            this.LeftArm.field_78795_f =( -3.0F + MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * 0.3F);
+            this.Leftarm2.field_78795_f = 0.0F;
+            this.RightArm.field_78808_h = (-MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * 1.5F * 0.5F);
+            this.LeftArm.field_78808_h = (MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * 1.5F * 0.5F);
+            this.rightleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.5F * limbSwingAmount;
+            this.rightleg2.field_78795_f = 0.0F;
+            this.leftleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * 0.5F * limbSwingAmount;
+            this.leftleg2.field_78795_f = 0.0F;
+            this.rightleg.field_78796_g = 0.0F;
+            this.leftleg.field_78796_g = -0.0F;
+            this.rightleg.field_78808_h = 0.0F;
+            this.leftleg.field_78808_h = 0.0F;
+        }
+    }
+
+    protected void punchingAnimation(ModelRenderer head, ModelRenderer chest, ModelRenderer upperArmL, ModelRenderer upperArmR, ModelRenderer lowerArmL, ModelRenderer lowerArmR, EntityPlayer player) {
+        // Skipped entirely when the swing progress is at or below -9990.
+        if (this.field_78095_p > -9990.0F) {
+            float hitAnimation = this.field_78095_p;
+            // Twists the chest and arms: 0 at progress 0, peaks at 0.2 when progress is 0.0625
+            // (sqrt 0.25), and is back to 0 at 0.25.
+            float change = MathHelper.func_76126_a(MathHelper.func_76129_c(hitAnimation) * PI * 2.0F) * 0.2F;
+            chest.field_78796_g += change;
+            upperArmR.field_78796_g = (float)(upperArmR.field_78796_g + (double)change * 0.5D);
+            upperArmR.field_78796_g = (float)(upperArmR.field_78796_g + (double)change * 0.5D);
+            upperArmR.field_78795_f = (float)(upperArmR.field_78795_f + (double)change * 0.5D);
+            lowerArmR.field_78796_g = (float)(lowerArmR.field_78796_g + (double)change * 0.5D);
+            lowerArmR.field_78796_g = (float)(lowerArmR.field_78796_g + (double)change * 0.5D);
+            lowerArmR.field_78795_f = (float)(lowerArmR.field_78795_f + (double)change * 0.5D);
+            upperArmL.field_78796_g = (float)(upperArmL.field_78796_g + (double)change * 0.5D);
+            upperArmL.field_78795_f = (float)(upperArmL.field_78795_f + (double)change * 0.5D);
+            lowerArmL.field_78796_g = (float)(lowerArmL.field_78796_g + (double)change * 0.5D);
+            lowerArmL.field_78795_f = (float)(lowerArmL.field_78795_f + (double)change * 0.5D);
+
+            // Ease-out of the swing progress, 1 - (1 - p)^4. For example p = 0.5 gives 0.9375, so
+            // the arm moves fast early and settles late.
+            hitAnimation = 1.0F - this.field_78095_p;
+            hitAnimation = hitAnimation * hitAnimation;
+            hitAnimation = hitAnimation * hitAnimation;
+            hitAnimation = 1.0F - hitAnimation;
+            float swingSine = MathHelper.func_76126_a(hitAnimation * PI);
+            // The term scales with how far the head's X rotation sits from 0.7 rad, so head pitch
+            // changes the swing height.
+            float headSwing = MathHelper.func_76126_a(this.field_78095_p * PI) * -(head.field_78795_f - 0.7F) * 0.75F;
+            float armRXChange = ((float)((double)upperArmR.field_78795_f - (swingSine * 1.2D + headSwing))) * 0.5F;
+            float armRZChange = MathHelper.func_76126_a(this.field_78095_p * PI) * -0.4F * 0.5F;
+            // Uses factor 1 where the right arm uses 0.5, so a two-handed swing moves the left arm
+            // twice as far on X.
+            float armLXChange = ((float)((double)upperArmL.field_78795_f - (swingSine * 1.2D + headSwing))) * 1F;
+            float armLZChange = MathHelper.func_76126_a(this.field_78095_p * PI) * -0.4F * 0.5F;
+
+            // These lines add to the existing rotations, so the base arm pose must already be set
+            // when this runs.
+            upperArmR.field_78795_f = upperArmR.field_78795_f + armRXChange;
+            upperArmR.field_78796_g = (float)(upperArmR.field_78796_g + (double)(change * 2.0F) * 1.5D);
+            upperArmR.field_78808_h = upperArmR.field_78808_h + armRZChange;
+            lowerArmR.field_78795_f = lowerArmR.field_78795_f + armRXChange;
+            lowerArmR.field_78796_g = (float)(lowerArmR.field_78796_g + (double)(change * 2.0F) * 0.5D);
+            lowerArmR.field_78808_h = lowerArmR.field_78808_h + armRZChange;
+
+            // The left arm joins the punch only for a two-handed swing. Otherwise it keeps just
+            // the small twist added above.
+            if (PlayerHelper.isUsingBothHands(player)) {
+                upperArmL.field_78795_f = upperArmL.field_78795_f + armLXChange;
+                upperArmL.field_78796_g = (float)(upperArmL.field_78796_g + (double)(-change * 2.0F) * 1.5D);
+                upperArmL.field_78808_h = upperArmL.field_78808_h + -armLZChange;
+                lowerArmL.field_78795_f = lowerArmL.field_78795_f + armLXChange;
+                lowerArmL.field_78796_g = (float)(lowerArmL.field_78796_g + (double)(-change * 2.0F) * 0.5D);
+                lowerArmL.field_78808_h = lowerArmL.field_78808_h + -armLZChange;
+            }
+        }
+    }
+
+
+    private void tentacleAnimation(float limbSwing, float limbSwingAmount, float ageInTicks,
+                              float netHeadYaw, float headPitch, float scale, EntityPlayer player) {
+
+        // Tick count replaces limbSwing, and the amount is fixed at 0.5, so tentacles move
+        // constantly whether or not the player walks.
+        limbSwing = (float) player.field_70173_aa;
+        limbSwingAmount = 0.5f;
+
+        float globalSpeed = 1f;
+        float globalHeight = 1f;
+        float globalDegree = 0.5f;
+
+
+        // The tentacles come in groups of three. Each group has its own offsets, so the groups
+        // move out of step, and the middle one of each group gets double degree.
+        walk(TentacleAttack1, 1f*globalSpeed, 1f*globalDegree, false , 0f, 0f, limbSwing, limbSwingAmount);
+        walk(TentacleAttack4, 1f*globalSpeed, 2f*globalDegree, false , 0.5f, 0f, limbSwing, limbSwingAmount);
+        walk(TentacleAttack6, 1f*globalSpeed, 1f*globalDegree, false , 1f, 1f, limbSwing, limbSwingAmount);
+
+        walk(TentacleAttack9, 1f*globalSpeed, 1f*globalDegree, false , 2f, 0f, limbSwing, limbSwingAmount);
+        walk(TentacleAttack11, 1f*globalSpeed, 2f*globalDegree, false , 2.5f, 0f, limbSwing, limbSwingAmount);
+        walk(TentacleAttack13, 1f*globalSpeed, 1f*globalDegree, false , 3f, 1f, limbSwing, limbSwingAmount);
+
+        walk(TentacleAttack17, 1f*globalSpeed, 1f*globalDegree, false , 0.8f, 0f, limbSwing, limbSwingAmount);
+        walk(TentacleAttack18, 1f*globalSpeed, 2f*globalDegree, false , 1.2f, 0f, limbSwing, limbSwingAmount);
+        walk(TentacleAttack20, 1f*globalSpeed, 1f*globalDegree, false , 1.5f, 0f, limbSwing, limbSwingAmount);
+
+        walk(TentacleAttack24, 1f*globalSpeed, 1f*globalDegree, false , 5.2f, 0f, limbSwing, limbSwingAmount);
+        walk(TentacleAttack26, 1f*globalSpeed, 2f*globalDegree, false , 5.3f, 0f, limbSwing, limbSwingAmount);
+        walk(TentacleAttack27, 1f*globalSpeed, 1f*globalDegree, false , 5.4f, 0f, limbSwing, limbSwingAmount);
+
+        walk(TentacleAttack32, 1f*globalSpeed, 1f*globalDegree, false , 8.2f, 0f, limbSwing, limbSwingAmount);
+        walk(TentacleAttack34, 1f*globalSpeed, 2f*globalDegree, false , 8.8f, 0f, limbSwing, limbSwingAmount);
+        walk(TentacleAttack35, 1f*globalSpeed, 1f*globalDegree, false , 9f, 0f, limbSwing, limbSwingAmount);
+
+        walk(TentacleAttack38, 1f*globalSpeed, 1f*globalDegree, false , 3.2f, 0f, limbSwing, limbSwingAmount);
+        walk(TentacleAttack40, 1f*globalSpeed, 2f*globalDegree, false , 3.8f, 0f, limbSwing, limbSwingAmount);
+        walk(TentacleAttack41, 1f*globalSpeed, 1f*globalDegree, false , 3f, 0f, limbSwing, limbSwingAmount);
+
+
+    }
+
+
+
+    private void swinging1Animation(float limbSwing, float limbSwingAmount, float ageInTicks,
+                                   float netHeadYaw, float headPitch, float scale, EntityPlayer player) {
+
+        // -2.5 rad raises the right arm high.
+        this.RightArm.field_78795_f = -2.5f;
+
+        this.LeftArm.field_78795_f = -0.5f;
+
+        this.leftleg.field_78795_f = -0.5f;
+        this.rightleg.field_78795_f = -0.5f;
+
+        limbSwingAmount = 0.5f;
+        float speed = 0.2f;
+        float degree = 3f;
+        float inverted = 1f;
+        float offset = 0f;
+        float weight = 0.2f;
+
+
+        //Swing
+
+        this.leftleg.field_78795_f += (float) ((float) MathHelper.func_76134_b(limbSwing * speed
+                + offset) * degree * inverted * limbSwingAmount + (float) weight
+                * limbSwingAmount);
+        this.rightleg.field_78795_f += (float) ((float) MathHelper.func_76134_b(limbSwing * speed
+                + offset) * degree * inverted * limbSwingAmount + (float) weight
+                * limbSwingAmount);
+
+
+        inverted = -1f;
+
+
+        // Copies the right arm's -2.5, replacing the -0.5 set above, so both arms are raised
+        // together.
+        this.LeftArm.field_78795_f = this.RightArm.field_78795_f;
+
+        this.LeftArm.field_78808_h = -0.3f;
+
+    }
+
+    private void swinging2Animation(float limbSwing, float limbSwingAmount, float ageInTicks,
+                                    float netHeadYaw, float headPitch, float scale, EntityPlayer player) {
+
+        this.RightArm.field_78795_f= -2.2f;
+
+        this.LeftArm.field_78795_f = -0.1f;
+
+        this.leftleg.field_78795_f = 0.1f;
+        this.rightleg.field_78795_f = 0.1f;
+
+        limbSwingAmount = 0.5f;
+        float speed = 0.3f;
+        float degree = 0.3f;
+        float inverted = 1f;
+        float offset = 0f;
+        float weight = 0.2f;
+
+
+        // Legs end at 0.2 + 0.15·cos(limbSwing·0.3), which lies between 0.05 and 0.35 rad.
+        this.leftleg.field_78795_f += (float) ((float) MathHelper.func_76134_b(limbSwing * speed
+                + offset) * degree * inverted * limbSwingAmount + (float) weight
+                * limbSwingAmount);
+        this.rightleg.field_78795_f += (float) ((float) MathHelper.func_76134_b(limbSwing * speed
+                + offset) * degree * inverted * limbSwingAmount + (float) weight
+                * limbSwingAmount);
+
+
+        inverted = -1f;
+
+
+        // Inverted, this gives -0.15·cos(...) on top of -0.1 + 0.1, so the left arm rocks between
+        // -0.15 and 0.15 rad, opposite to the legs.
+        this.LeftArm.field_78795_f += (float) ((float) MathHelper.func_76134_b(limbSwing * speed
+                + offset) * degree * inverted * limbSwingAmount + (float) weight
+                * limbSwingAmount);
+
+
+    }
+
+
+    private void flyingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks,
+                                    float netHeadYaw, float headPitch, float scale, EntityPlayer player) {
+
+
+        if (PlayerHelper.isFlying(player)) {
+
+            // Adds 4.7 to the head's current X rotation and clamps the sum to 3.9 to 7 rad. The
+            // head's X rotation must already be set before this runs.
+            Head.field_78795_f = (float) Math.min(Math.max(4.7f + Head.field_78795_f, 3.9), 7f);
+            Head.field_78796_g = 0f;
+            // Head yaw in degrees becomes roll, converted by 180/π.
+            Head.field_78808_h = - (netHeadYaw/57.295776f);
+
+            rightleg.field_78795_f = leftleg.field_78795_f = 0;
+
+
+            if (StatHelper.isAbilityActive(player, Stat.webShooting)) {
+                // Chained assignment: the right arm moves by -1.2 from its current X rotation,
+                // then the left arm copies that new value.
+                LeftArm.field_78795_f = RightArm.field_78795_f += -1.2f;
+            } else {
+                RightArm.field_78795_f = LeftArm.field_78795_f = 0;
+            }
+
+            float globalSpeed = 0.2f;
+            float globalHeight = 1f;
+            float globalDegree = 4f;
+
+
+            float playerSpeed = (float) player.field_70173_aa;
+            limbSwing = playerSpeed;
+            limbSwingAmount = 1.5f;
+
+            // Opposite invert flags mirror the two wings. Speed 0.2 and degree 0.4 are driven by
+            // tick count.
+            swing(WingLeft1, 1f*globalSpeed, 0.1f*globalDegree, true , 0.1f, 0f, limbSwing, limbSwingAmount);
+            swing(WingRight1, 1f*globalSpeed, 0.1f*globalDegree, false , 0.1f, 0f, limbSwing, limbSwingAmount);
+
+        } else if (LegendsMathHelper.underBlockChecker2(player)) {
+
+
+            float globalSpeed = 0.2f;
+            float globalHeight = 1f;
+            float globalDegree = 4f;
+
+
+            float playerSpeed = (float) player.field_70173_aa;
+            limbSwing = playerSpeed;
+            limbSwingAmount = 1.5f;
+
+            flap(WingLeft1, 1f*globalSpeed, 0.1f*globalDegree, true , 0.1f, 0f, limbSwing, limbSwingAmount);
+            flap(WingRight1, 1f*globalSpeed, 0.1f*globalDegree, false , 0.1f, 0f, limbSwing, limbSwingAmount);
+
+            // Assigned after the flap calls, so these values win over anything they wrote to X. If
+            // neither branch applies, the wings are left untouched.
+            WingLeft1.field_78795_f = 1f;
+            WingRight1.field_78795_f = 1f;
+
+        }
+
+    }
+
+    private void bitingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks,
+                                 float netHeadYaw, float headPitch, float scale, EntityPlayer player) {
+
+
+        float biteSpeed = 0.1f;
+        float biteDegree = 1f;
+
+
+        limbSwing = (float) player.field_70173_aa;
+        limbSwingAmount = 0.5f;
+
+
+        // Driven by tick count at speed 0.3, so the jaw keeps moving even when the player is
+        // still.
+        offsetWalk(HeadChin, 3f*biteSpeed, 1f * biteDegree, false, 0f, 0.3f, limbSwing, limbSwingAmount, 0.2f);
+
+
+    }
+
+    private void sliceAnimation(float limbSwing, float limbSwingAmount, float ageInTicks,
+                                 float netHeadYaw, float headPitch, float scale, EntityPlayer player) {
+
+        this.Leftarm2.field_78795_f = 0;
+        this.LeftArm.field_78795_f = -1.6f;
+
+        // Left arm yaw is -cos(t·0.2), which swings between -1 and 1 rad over about 31.4 animation
+        // ticks.
+        this.LeftArm.field_78796_g = - (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.20f) * 1f - 0f);
+
+
+    }
+
+    private void acidicSnackAnimation(float limbSwing, float limbSwingAmount, float ageInTicks,
+                                float netHeadYaw, float headPitch, float scale, EntityPlayer player) {
+
+        // 1 - 0.8·cos(t·0.2) keeps the jaw rotation between 0.2 and 1.8 rad, and it starts at 0.2
+        // when the ticks are 0.
+        this.HeadChin.field_78795_f = - (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.20f) * 0.8f - 1f);
+
+
+    }
 }

@@ -14,6 +14,9 @@ import net.minecraft.util.MathHelper;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.SuitCheckerHelper;
 
 /**
  * Legacy Venom model whose extra parts and poses are chosen each frame from the player's
@@ -645,6 +648,761 @@ public class ModelSymbioteVenom extends MowzieModelBase
 
 	this.flap(Tongue3, globalSpeed1 * 1F, globalDegree3 * 1F, false, 0F, 0F, f2, f1);
 	this.walk(Tongue4, globalSpeed1 * 1.6F, globalDegree3 * 1F, true, 0.0F, 0F, f2, f1);
-	}	
+	}
+    public MowzieModelRenderer rightleg2;
+    public MowzieModelRenderer leftleg2;
+	
+    private void walkingAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+        // Both the speed and the swing size grow when func_70051_ag() is true. For example, a leg
+        // swings with speed 0.7 and degree 1.2 instead of 0.55 and 1.
+        float globalSpeed = entity.func_70051_ag() ? 0.7f : 0.55f;
+        float globalHeight = 0.1f;
+        float globalDegree = entity.func_70051_ag() ? 1.2f : 1f;
+
+        this.walk(this.leftleg, 1f * globalSpeed, 1f * globalDegree, false, 0f, globalHeight, f, f1);
+        this.walk(this.rightleg, 1f * globalSpeed, 1f * globalDegree, true, 0f, globalHeight, f, f1);
+        // The lower leg parts lag by an offset of −0.5 and use 0.4 of the swing size.
+        this.walk(this.leftleg2, 1f * globalSpeed, 0.4f * globalDegree, false, -0.5f, 0.2f, f, f1);
+        this.walk(this.rightleg2, 1f * globalSpeed, 0.4f * globalDegree, true, -0.5f, 0.2f, f, f1);
+
+        if (entity instanceof EntityPlayer) {
+            EntityPlayer player = (EntityPlayer) entity;
+
+            // The right arm swing is skipped while field_82175_bq is set, so another pose for that
+            // arm is not overwritten. The left arm always swings.
+            if (!player.field_82175_bq) {
+                this.walk(this.RightArm, 1f * globalSpeed, 0.7f * globalDegree, false, 0.5f, 0f, f, f1);
+                this.walk(this.Rightarm2, 1f * globalSpeed, 0.3f * globalDegree, false, 0.1f, -0.2f, f, f1);
+            }
+
+            this.walk(this.LeftArm, 1f * globalSpeed, 0.7f * globalDegree, true, 0.5f, 0f, f, f1);
+            this.walk(this.Leftarm2, 1f * globalSpeed, 0.3f * globalDegree, true, 0.1f, -0.2f, f, f1);
+        }
+    }
+
+    private void sneakingAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+        this.body.field_78795_f = 0.5f;
+        // The arm values are added to the current pose, so this must run after the arms are posed.
+        // Body, legs and head are set outright.
+        this.RightArm.field_78795_f += 0.4f;
+        this.LeftArm.field_78795_f += 0.4f;
+
+        this.rightleg.field_78798_e = 4;
+        this.leftleg.field_78798_e = 4;
+        this.rightleg.field_78797_d = 9;
+        this.leftleg.field_78797_d = 9;
+
+        this.Head.field_78797_d = -2;
+        this.Head.field_78798_e = -1;
+    }
+
+    private void jumpAnimation(float f, float f1, float f2, float f3, float f4, float f5, EntityPlayer entity) {
+
+        float globalSpeed = 0.2f;
+        float globalHeight = 1.0f;
+        float globalDegree = 4.0f;
+
+        // The caller's f and f1 are replaced, so the jump motion depends only on field_70173_aa at
+        // a fixed scale of 0.5.
+        f = entity.field_70173_aa;
+        f1 = 0.5f;
+        this.offsetWalk(this.Head, 1.0f * globalSpeed, 1.0f * globalDegree, false, 0.0f, 0f, -4f, f1, 5);
+        this.offsetWalk(this.body, 1.0f * globalSpeed, 1.0f * globalDegree, false, 0.0f, 0f, -4f, f1, 5);
+        this.offsetWalk(this.RightArm, 1.0f * globalSpeed, 1.0f * globalDegree, false, 0.0f, 0f, -4f, f1, 5);
+        this.offsetWalk(this.LeftArm, 1.0f * globalSpeed, 1.0f * globalDegree, false, 0.0f, 0f, -4f, f1, 5);
+        this.offsetWalk(this.rightleg, 1.0f * globalSpeed, 1.0f * globalDegree, false, 0.0f, 0f, -4f, f1, 5);
+        this.offsetWalk(this.leftleg, 1.0f * globalSpeed, 1.0f * globalDegree, false, 0.0f, 0f, -4f, f1, 5);
+        this.offsetWalk(this.RightArm, 1.0f * globalSpeed, 0.9f * globalDegree, false, 0.0f, 0.0f, 9f, f1, 5);
+        this.flap(this.RightArm, 1.0f * globalSpeed, 0.1f * globalDegree, false, 0.1f, 0.0f, f, f1);
+        this.offsetSwing(this.RightArm, 1.0f * globalSpeed, 0.1f * globalDegree, true, 0.0f, 0.0f, f, f1, 1);
+        this.offsetWalk(this.LeftArm, 1.0f * globalSpeed, 0.9f * globalDegree, false, 0.0f, 0.0f, 9f, f1, 5);
+        this.flap(this.LeftArm, 1.0f * globalSpeed, 0.1f * globalDegree, true, 0.1f, 0.0f, f, f1);
+        this.offsetSwing(this.LeftArm, 1.0f * globalSpeed, 0.1f * globalDegree, true, 0.0f, 0.0f, f, f1, -1);
+        this.walk(this.rightleg, 1.0f * globalSpeed, 0.1f * globalDegree, false, 0.0f, 0f, f, f1);
+        this.flap(this.rightleg, 1.0f * globalSpeed, 0.02f * globalDegree, false, 0.1f, 0.0f, f, f1);
+        this.walk(this.leftleg, 1.0f * globalSpeed, 0.1f * globalDegree, true, 0.0f, 0f, f, f1);
+        this.flap(this.leftleg, 1.0f * globalSpeed, 0.02f * globalDegree, true, 0.1f, 0.0f, f, f1);
+    }
+
+    private void climbingAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+
+        float globalSpeed = entity.func_70051_ag() ? 0.7f : 0.55f;
+        float globalHeight = 0.1f;
+        float globalDegree = entity.func_70051_ag() ? 1.2f : 1f;
+
+        float inverted = 1f;
+        float weight = 0.2f;
+        // The caller's f and f1 are replaced, so the motion follows the entity tick count at a
+        // fixed scale of 0.5.
+        f = entity.field_70173_aa;
+        f1 = 0.5f;
+
+        if (entity.func_70093_af()) { //SNEAK
+            this.LeftArm.field_78795_f = -2.5f;
+            this.RightArm.field_78795_f = -2.5f;
+            this.leftleg.field_78795_f = -0.3f;
+            this.rightleg.field_78795_f = -0.3f;
+        } else {
+            this.LeftArm.field_78795_f = -2.3f;
+            this.RightArm.field_78795_f = -2.3f;
+            this.leftleg.field_78795_f = -0.3f;
+            this.rightleg.field_78795_f = -0.3f;
+
+            if (entity instanceof EntityPlayer) {
+                EntityPlayer player = (EntityPlayer) entity;
+
+                // The limbs swing only while the player moves. Right way up, that means
+                // field_70163_u differs from field_70167_r. Upside down, it means either
+                // horizontal pair differs. Standing still keeps the fixed pose set above.
+                if (!PlayerHelper.isClimbingUpsidedown(player) ? player.field_70163_u != player.field_70167_r :
+                        (player.field_70165_t != player.field_70169_q || player.field_70161_v != player.field_70166_s)) {
+                    // The inverted sign puts the two arms in opposite phase, and weight adds a
+                    // constant 0.2 × 0.5 = 0.1 to both. If func_76134_b returns 1 and globalDegree
+                    // is 1, the left arm becomes −2.3 + 0.5 + 0.1 = −1.7 and the right becomes
+                    // −2.3 − 0.5 + 0.1 = −2.7.
+                    this.LeftArm.field_78795_f = this.LeftArm.field_78795_f + MathHelper.func_76134_b(f * globalSpeed) * globalDegree * inverted * f1 + weight * f1;
+                    inverted = -1f;
+                    this.RightArm.field_78795_f = this.RightArm.field_78795_f + MathHelper.func_76134_b(f * globalSpeed) * globalDegree * inverted * f1 + weight * f1;
+
+                    // These reassignments retune the shared locals for the legs, so they must stay
+                    // after both arm lines. The legs then move by ∓0.25 × func_76134_b(f × 0.4),
+                    // with no constant offset.
+                    globalSpeed = 0.4f;
+                    globalDegree = -0.5f;
+                    inverted = 1f;
+                    weight = 0f;
+                    this.leftleg.field_78795_f = this.leftleg.field_78795_f + MathHelper.func_76134_b(f * globalSpeed) * globalDegree * inverted * f1 + weight * f1;
+                    inverted = -1f;
+                    this.rightleg.field_78795_f = this.rightleg.field_78795_f + MathHelper.func_76134_b(f * globalSpeed) * globalDegree * inverted * f1 + weight * f1;
+                }
+            }
+        }
+    }
+
+    private void blockingAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+        if (entity instanceof EntityPlayer) {
+            EntityPlayer player = (EntityPlayer) entity;
+
+            // Every angle here comes from the same getAnimationTicks value × 0.2, so all of them
+            // move in step. The left arm's field_78796_g and field_78808_h are negated to mirror
+            // the right.
+            this.LeftArm.field_78795_f = (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f - 1.1f);
+            this.LeftArm.field_78796_g = -(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f - 0.7f);
+            this.LeftArm.field_78808_h = -(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f - 1.0f);
+
+            this.RightArm.field_78795_f = (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f - 1.1f);
+            this.RightArm.field_78796_g = (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f - 0.7f);
+            this.RightArm.field_78808_h = (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f - 1.0f);
+
+            this.Rightarm2.field_78795_f = (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 0.2f - 0.3f);
+            this.Leftarm2.field_78795_f = (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 0.2f - 0.3f);
+
+        } else {
+            // Non-player entities get a fixed pose, mirrored in field_78796_g and field_78808_h.
+            this.LeftArm.field_78795_f = -1.1f;
+            this.LeftArm.field_78796_g = 1f;
+            this.LeftArm.field_78808_h = 1f;
+
+            this.RightArm.field_78795_f = -1.1f;
+            this.RightArm.field_78796_g = -1f;
+            this.RightArm.field_78808_h = -1f;
+        }
+    }
+
+    private void rollAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+        // Only the pose chosen when field_70122_E is true touches Head.
+        if (entity.field_70122_E) {
+            this.Head.field_78795_f = 0.5f;
+            this.LeftArm.field_78795_f = -1.3f;
+            this.RightArm.field_78795_f = -1.3f;
+            this.leftleg.field_78795_f = -1.3f;
+            this.rightleg.field_78795_f  = -1.3f;
+        } else {
+            this.LeftArm.field_78795_f = -2.3f;
+            this.RightArm.field_78795_f = -2.3f;
+            this.leftleg.field_78795_f = 0.3f;
+            this.rightleg.field_78795_f = 0.3f;
+        }
+    }
+
+    private void healAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+        this.LeftArm.field_78795_f = -1.3f;
+        this.LeftArm.field_78796_g = 0.5f;
+        this.RightArm.field_78795_f = -1.3f;
+        this.RightArm.field_78796_g = -0.5f;
+
+        // Here f keeps the caller's value and only f1 is fixed. Both arms share inverted 1, so
+        // they move together. For r in −1..1, each arm ranges from −1.3 − 0.15 + 0.1 = −1.35 to
+        // −1.05.
+        f1 = 0.5f;
+        float speed = 0.3f;
+        float degree = 0.3f;
+        float inverted = 1f;
+        float offset = 0f;
+        float weight = 0.2f;
+
+        this.LeftArm.field_78795_f = this.LeftArm.field_78795_f + MathHelper.func_76134_b(f * speed + offset) * degree * inverted * f1 + weight * f1;
+        this.RightArm.field_78795_f = this.RightArm.field_78795_f + MathHelper.func_76134_b(f * speed + offset) * degree * inverted * f1 + weight * f1;
+    }
+
+    /**
+     * A null tag throws a NullPointerException at the first tag.equals. An unknown tag only zeroes
+     * the two sub-arms. The branches read Head.field_78795_f and Head.field_78796_g, so Head must
+     * already be posed for this frame before this runs.
+     */
+    private void aimingAnimation(float f, float f1, float f2, float f3, float f4, float f5, EntityPlayer player, String tag) {
+        this.Leftarm2.field_78795_f = 0;
+        this.Leftarm2.field_78796_g = 0;
+        this.Leftarm2.field_78808_h = 0;
+        this.Rightarm2.field_78795_f = 0;
+        this.Rightarm2.field_78796_g = 0;
+        this.Rightarm2.field_78808_h = 0;
+
+
+        if (tag.equals("left")) {
+            this.LeftArm.field_78795_f = 0;
+            this.LeftArm.field_78796_g = 0;
+            this.LeftArm.field_78808_h = 0;
+
+            f = player.field_70173_aa;
+            f1 = 0.5f;
+            float speed = 0.4f;
+            float degree = 0.5f;
+            float inverted = 1f;
+            float offset = 0f;
+            float weight = 0f;
+            this.LeftArm.field_78795_f = (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f - 1.2f);
+
+            if (!StatHelper.isAbilityActive(player, Stat.swinging) && StatHelper.isAbilityActive(player, Stat.webShooting)) {
+                // The head term feeds Head.field_78795_f into func_76134_b. A Head.field_78795_f
+                // of 0 gives |(0 − 1.5707964) × 6| × 0.2 ≈ 1.885 as the argument. For a result r
+                // in −1..1, r × 1.2 − 1.2 adds between −2.4 and 0. Web shooting without swinging
+                // gets no constant lift; flying lowers the arm by a further 0.9.
+                this.LeftArm.field_78795_f = this.LeftArm.field_78795_f + (MathHelper.func_76134_b(Math.abs(-(this.Head.field_78795_f - 1.5707964F) * 6.0F) * 0.2F) * 1.2f - 1.2F) - (PlayerHelper.isFlying(player) ? 0.9f : 0.0f);
+            } else
+                this.LeftArm.field_78795_f = this.LeftArm.field_78795_f + (MathHelper.func_76134_b(Math.abs(-(this.Head.field_78795_f - 1.5707964F) * 6.0F) * 0.2F) * 1.2f - 1.2F) - (PlayerHelper.isFlying(player) ? 0.9f : 0.0f) + 1.5f;
+
+            this.LeftArm.field_78796_g = this.LeftArm.field_78796_g + this.Head.field_78796_g;
+
+            // This runs after the yaw is copied from the head, so gliding only changes
+            // field_78795_f.
+            if (PlayerHelper.isGliding(player)) this.LeftArm.field_78795_f = this.LeftArm.field_78795_f - 0.5f;
+        }
+
+        if (tag.equals("right")) {
+            this.RightArm.field_78795_f = 0;
+            this.RightArm.field_78796_g = 0;
+            this.RightArm.field_78808_h = 0;
+
+            f = player.field_70173_aa;
+            f1 = 0.5f;
+            float speed = 0.4f;
+            float degree = 0.5f;
+            float inverted = 1f;
+            float offset = 0f;
+            float weight = 0f;
+            this.RightArm.field_78795_f = (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f - 1.2f);
+
+            if (!StatHelper.isAbilityActive(player, Stat.swinging) && StatHelper.isAbilityActive(player, Stat.webShooting)) {
+                this.RightArm.field_78795_f = this.RightArm.field_78795_f + (MathHelper.func_76134_b(Math.abs(-(this.Head.field_78795_f - 1.5707964F) * 6.0F) * 0.2F) * 1.2f - 1.2F) - (PlayerHelper.isFlying(player) ? 0.9f : 0.0f);
+            } else if (LegendsProperties.HAMMER_THROW.get(player) && SuitCheckerHelper.isWearingThorEndgame(player)) {
+                this.RightArm.field_78795_f = this.RightArm.field_78795_f + (MathHelper.func_76134_b(Math.abs(-(this.Head.field_78795_f - 1.5707964F) * 6.0F) * 0.2F) * 1.2f - 1.2F) - (PlayerHelper.isFlying(player) ? 0.9f : 0.0f) + 2.5f;
+            } else
+                this.RightArm.field_78795_f = this.RightArm.field_78795_f + (MathHelper.func_76134_b(Math.abs(-(this.Head.field_78795_f - 1.5707964F) * 6.0F) * 0.2F) * 1.2f - 1.2F) - (PlayerHelper.isFlying(player) ? 0.9f : 0.0f) + 1.5f;
+
+            this.RightArm.field_78796_g = this.RightArm.field_78796_g + this.Head.field_78796_g;
+            if (PlayerHelper.isGliding(player)) this.RightArm.field_78795_f = this.RightArm.field_78795_f - 0.5f;
+        }
+
+        if (tag.equals("leftSide")) {
+            this.LeftArm.field_78795_f = 0;
+            // The side poses start the yaw at ±0.5 before the head yaw is added. Unlike left and
+            // right, they ignore flying and gliding.
+            this.LeftArm.field_78796_g = -0.5f;
+            this.LeftArm.field_78808_h = 0;
+
+            f = player.field_70173_aa;
+            f1 = 0.5f;
+            float speed = 0.4f;
+            float degree = 0.5f;
+            float inverted = 1f;
+            float offset = 0f;
+            float weight = 0f;
+            this.LeftArm.field_78795_f = (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f - 1.2f);
+
+            // A positive IRONMAN_LASER value lifts the arm by 2.0 rather than 1.5.
+            if (LegendsProperties.IRONMAN_LASER.get(player) > 0) {
+                this.LeftArm.field_78795_f = this.LeftArm.field_78795_f + (MathHelper.func_76134_b(Math.abs(-(this.Head.field_78795_f - 1.5707964F) * 6.0F) * 0.2F) * 1.2f - 1.2F) + 2.0f;
+            } else
+                this.LeftArm.field_78795_f = this.LeftArm.field_78795_f + (MathHelper.func_76134_b(Math.abs(-(this.Head.field_78795_f - 1.5707964F) * 6.0F) * 0.2F) * 1.2f - 1.2F) + 1.5f;
+
+            this.LeftArm.field_78796_g = this.LeftArm.field_78796_g + this.Head.field_78796_g;
+        }
+
+        if (tag.equals("rightSide")) {
+            this.RightArm.field_78795_f = 0;
+            this.RightArm.field_78796_g = 0.5f;
+            this.RightArm.field_78808_h = 0;
+
+            f = player.field_70173_aa;
+            f1 = 0.5f;
+            float speed = 0.4f;
+            float degree = 0.5f;
+            float inverted = 1f;
+            float offset = 0f;
+            float weight = 0f;
+            this.RightArm.field_78795_f = (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f - 1.2f);
+
+            if (LegendsProperties.IRONMAN_LASER.get(player) > 0) {
+                this.RightArm.field_78795_f = this.RightArm.field_78795_f + (MathHelper.func_76134_b(Math.abs(-(this.Head.field_78795_f - 1.5707964F) * 6.0F) * 0.2F) * 1.2f - 1.2F) + 2.0f;
+            } else
+                this.RightArm.field_78795_f = this.RightArm.field_78795_f + (MathHelper.func_76134_b(Math.abs(-(this.Head.field_78795_f - 1.5707964F) * 6.0F) * 0.2F) * 1.2f - 1.2F) + 1.5f;
+
+            this.RightArm.field_78796_g = this.RightArm.field_78796_g + this.Head.field_78796_g;
+        }
+
+        if (tag.equals("leftUp")) {
+            this.LeftArm.field_78795_f = 0f;
+            this.LeftArm.field_78796_g = 0;
+            this.LeftArm.field_78808_h = 0f;
+            f = player.field_70173_aa;
+            f1 = 0.5f;
+            float speed = 0.4f;
+            float degree = 0.5f;
+            float inverted = 1f;
+            float offset = 0f;
+            float weight = 0f;
+            this.LeftArm.field_78795_f = (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f - 1.2f);
+            // The up poses scale the head term by 1.0 and offset it by −2.3 rather than −1.2, then
+            // add 1.5. Field_78808_h tilts by +0.2 here and by −0.2 for the right arm.
+            this.LeftArm.field_78795_f = this.LeftArm.field_78795_f + (MathHelper.func_76134_b(Math.abs(-(this.Head.field_78795_f - 1.5707964F) * 6.0F) * 0.2F) * 1.0f - 2.3F) + 1.5f;
+            this.LeftArm.field_78796_g = this.LeftArm.field_78796_g + this.Head.field_78796_g;
+
+            this.LeftArm.field_78808_h = (float) (this.LeftArm.field_78808_h + 0.2D);
+        }
+
+        if (tag.equals("rightUp")) {
+            this.RightArm.field_78795_f = 0f;
+            this.RightArm.field_78796_g = 0;
+            this.RightArm.field_78808_h = 0f;
+            f = player.field_70173_aa;
+            f1 = 0.5f;
+            float speed = 0.4f;
+            float degree = 0.5f;
+            float inverted = 1f;
+            float offset = 0f;
+            float weight = 0f;
+            this.RightArm.field_78795_f = (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2f) * 1.2f - 1.2f);
+            this.RightArm.field_78795_f = this.RightArm.field_78795_f + (MathHelper.func_76134_b(Math.abs(-(this.Head.field_78795_f - 1.5707964F) * 6.0F) * 0.2F) * 1.0f - 2.3F) + 1.5f;
+            this.RightArm.field_78796_g = this.RightArm.field_78796_g + this.Head.field_78796_g;
+
+            this.RightArm.field_78808_h = (float) (this.RightArm.field_78808_h + -0.2D);
+        }
+    }
+
+    private void sittingAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+        // The arms are offset from their current pose by π/5, while the legs are set outright. The
+        // legs get opposite field_78796_g so they spread apart.
+        this.RightArm.field_78795_f += (float) -0.6283185307179586D;
+        this.LeftArm.field_78795_f += (float) -0.6283185307179586D;
+        this.rightleg.field_78795_f = (float) -1.4566370614359172D;
+        this.leftleg.field_78795_f = (float) -1.4566370614359172D;
+        this.rightleg.field_78796_g = (float) 0.3141592653589793D;
+        this.leftleg.field_78796_g = (float) -0.3141592653589793D;
+    }
+
+    private void swimmingAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+        float pi = 3.1415927f;
+
+        // Exact equality of both horizontal pairs counts as idle; any drift at all selects the
+        // moving pose.
+        if ((entity.field_70165_t == entity.field_70169_q) && (entity.field_70161_v == entity.field_70166_s)) {
+
+            this.RightArm.field_78795_f = -1.0F + MathHelper.func_76134_b(f * 0.6662F + pi) * 0.3F;
+            this.LeftArm.field_78795_f = -1.0F + MathHelper.func_76134_b(f * 0.6662F + pi) * 0.3F;
+            this.RightArm.field_78796_g = 1.0F;
+            this.LeftArm.field_78796_g = -1.0F;
+            // The idle roll and leg motion run on the entity tick count rather than f, so they
+            // keep moving while f stays put.
+            this.RightArm.field_78808_h = -MathHelper.func_76134_b(entity.field_70173_aa * 0.3F + pi) * 0.5F;
+            this.LeftArm.field_78808_h = MathHelper.func_76134_b(entity.field_70173_aa * 0.3F + pi) * 0.5F;
+            this.rightleg.field_78795_f = MathHelper.func_76134_b(entity.field_70173_aa * 0.6662F) * 0.5F;
+            this.leftleg.field_78795_f = MathHelper.func_76134_b(entity.field_70173_aa * 0.6662F + pi) * 0.5F;
+        } else {
+
+            // Dividing f4 by 85.94366926962348, which is 1.5 × 57.2957795, gives the head
+            // two-thirds of a degree-to-radian conversion, then tilts it by −1.3. Head yaw gets
+            // the full conversion.
+            this.Head.field_78795_f = f4 / 85.94366926962348F - 1.3F;
+            this.Head.field_78796_g = f3 / 57.295779513082323F;
+            this.RightArm.field_78795_f = -3.0F + MathHelper.func_76134_b(f * 0.6662F + pi) * 0.3F;
+            this.Rightarm2.field_78795_f = 0;
+            this.LeftArm.field_78795_f = -3.0F + MathHelper.func_76134_b(f * 0.6662F + pi) * 0.3F;
+            this.Leftarm2.field_78795_f = 0;
+            this.RightArm.field_78808_h = -MathHelper.func_76134_b(f * 0.6662F + pi) * 1.5f * 0.5f;
+            this.LeftArm.field_78808_h = MathHelper.func_76134_b(f * 0.6662F + pi) * 1.5f * 0.5f;
+            // The right leg has no π offset and the left does, so the legs swing in opposite
+            // phase. Only this branch scales them by f1.
+            this.rightleg.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * 0.5f * f1;
+            this.rightleg2.field_78795_f = 0;
+            this.leftleg.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + pi) * 0.5f * f1;
+            this.leftleg2.field_78795_f = 0;
+            this.rightleg.field_78796_g = 0.0F;
+            this.leftleg.field_78796_g = -0.0F;
+            this.rightleg.field_78808_h = 0.0F;
+            this.leftleg.field_78808_h = 0.0F;
+        }
+    }
+    public MowzieModelRenderer TentacleAttack1;
+    public MowzieModelRenderer TentacleAttack4;
+    public MowzieModelRenderer TentacleAttack6;
+    public MowzieModelRenderer TentacleAttack9;
+    public MowzieModelRenderer TentacleAttack11;
+    public MowzieModelRenderer TentacleAttack13;
+    public MowzieModelRenderer TentacleAttack17;
+    public MowzieModelRenderer TentacleAttack18;
+    public MowzieModelRenderer TentacleAttack20;
+    public MowzieModelRenderer TentacleAttack24;
+    public MowzieModelRenderer TentacleAttack26;
+    public MowzieModelRenderer TentacleAttack27;
+    public MowzieModelRenderer TentacleAttack32;
+    public MowzieModelRenderer TentacleAttack34;
+    public MowzieModelRenderer TentacleAttack35;
+    public MowzieModelRenderer TentacleAttack38;
+    public MowzieModelRenderer TentacleAttack40;
+    public MowzieModelRenderer TentacleAttack41;
+    public MowzieModelRenderer AOETentacle1;
+    public MowzieModelRenderer AOETentacle6;
+    public MowzieModelRenderer AOETentacle11;
+    public MowzieModelRenderer AOETentacle15;
+    public MowzieModelRenderer AOETentacle19;
+    public MowzieModelRenderer AOETentacle23;
+    public MowzieModelRenderer AOETentacle31;
+    public MowzieModelRenderer AOETentacle34;
+    public MowzieModelRenderer AOETentacle37;
+    public MowzieModelRenderer AOETentacle40;
+    public MowzieModelRenderer AOETentacle46;
+    public MowzieModelRenderer AOETentacle2;
+    public MowzieModelRenderer AOETentacle3;
+    public MowzieModelRenderer AOETentacle4;
+    public MowzieModelRenderer AOETentacle5;
+    public MowzieModelRenderer AOETentacle7;
+    public MowzieModelRenderer AOETentacle8;
+    public MowzieModelRenderer AOETentacle9;
+    public MowzieModelRenderer AOETentacle10;
+    public MowzieModelRenderer AOETentacle12;
+    public MowzieModelRenderer AOETentacle13;
+    public MowzieModelRenderer AOETentacle14;
+    public MowzieModelRenderer AOETentacle16;
+    public MowzieModelRenderer AOETentacle17;
+    public MowzieModelRenderer AOETentacle18;
+    public MowzieModelRenderer AOETentacle20;
+    public MowzieModelRenderer AOETentacle21;
+    public MowzieModelRenderer AOETentacle24;
+    public MowzieModelRenderer AOETentacle25;
+    public MowzieModelRenderer AOETentacle28;
+    public MowzieModelRenderer AOETentacle26;
+    public MowzieModelRenderer AOETentacle27;
+    public MowzieModelRenderer AOETentacle29;
+    public MowzieModelRenderer AOETentacle30;
+    public MowzieModelRenderer AOETentacle32;
+    public MowzieModelRenderer AOETentacle33;
+    public MowzieModelRenderer AOETentacle35;
+    public MowzieModelRenderer AOETentacle36;
+    public MowzieModelRenderer AOETentacle38;
+    public MowzieModelRenderer AOETentacle39;
+    public MowzieModelRenderer AOETentacle41;
+    public MowzieModelRenderer AOETentacle48;
+    public MowzieModelRenderer AOETentacle42;
+    public MowzieModelRenderer AOETentacle43;
+    public MowzieModelRenderer AOETentacle44;
+    public MowzieModelRenderer AOETentacle45;
+    public MowzieModelRenderer AOETentacle49;
+    public MowzieModelRenderer AOETentacle47;
+    public MowzieModelRenderer HeadChin;
+
+
+    /**
+     * Adds a punch on top of whatever pose the given parts already hold. Every write here adds to
+     * the current angle, so the base pose has to be set first, or the offsets pile up from one
+     * frame to the next.
+     */
+    protected void punchingAnimation(ModelRenderer head, ModelRenderer chest, ModelRenderer upperArmL, ModelRenderer upperArmR, ModelRenderer lowerArmL, ModelRenderer lowerArmR, EntityPlayer player) {
+        // Swing progress at or below -9990 skips the whole punch and leaves the parts untouched.
+        if (this.field_78095_p > -9990.0F) {
+            float hitAnimation = this.field_78095_p;
+            // change = sin(sqrt(p) * 2π) * 0.2. At p = 0.0625, sqrt is 0.25 and the result is 0.2.
+            // At p = 0.25 it is back to 0.
+            float change = MathHelper.func_76126_a(MathHelper.func_76129_c(hitAnimation) * PI * 2.0F) * 0.2F;
+            chest.field_78796_g += change;
+            upperArmR.field_78796_g = (float) ((double) upperArmR.field_78796_g + (double) change * 0.5D);
+            upperArmR.field_78796_g = (float) ((double) upperArmR.field_78796_g + (double) change * 0.5D);
+            upperArmR.field_78795_f = (float) ((double) upperArmR.field_78795_f + (double) change * 0.5D);
+            lowerArmR.field_78796_g = (float) ((double) lowerArmR.field_78796_g + (double) change * 0.5D);
+            lowerArmR.field_78796_g = (float) ((double) lowerArmR.field_78796_g + (double) change * 0.5D);
+            lowerArmR.field_78795_f = (float) ((double) lowerArmR.field_78795_f + (double) change * 0.5D);
+            upperArmL.field_78796_g = (float) ((double) upperArmL.field_78796_g + (double) change * 0.5D);
+            upperArmL.field_78795_f = (float) ((double) upperArmL.field_78795_f + (double) change * 0.5D);
+            lowerArmL.field_78796_g = (float) ((double) lowerArmL.field_78796_g + (double) change * 0.5D);
+            lowerArmL.field_78795_f = (float) ((double) lowerArmL.field_78795_f + (double) change * 0.5D);
+            // Eases the progress as 1 - (1 - p)^4. At p = 0.5 this gives 1 - 0.0625 = 0.9375, and
+            // armSwing = sin(0.9375π) ≈ 0.195.
+            hitAnimation = 1.0F - this.field_78095_p;
+            hitAnimation *= hitAnimation;
+            hitAnimation *= hitAnimation;
+            hitAnimation = 1.0F - hitAnimation;
+            float armSwing = MathHelper.func_76126_a(hitAnimation * PI);
+            // Peaks at p = 0.5. A head pitch of exactly 0.7 cancels the tilt.
+            float headTilt = MathHelper.func_76126_a(this.field_78095_p * PI) * -(head.field_78795_f - 0.7F) * 0.75F;
+            // This reads the right arm's X after the earlier lines have already added change to
+            // it. Moving those lines would alter the result. The right arm takes half of the
+            // difference, while the left one at the next step takes all of it.
+            float armRXChange = (float) ((double) upperArmR.field_78795_f - (armSwing * 1.2D + (double) headTilt)) * 0.5F;
+            // Peaks at -0.2 when p = 0.5.
+            float armRZChange = MathHelper.func_76126_a(this.field_78095_p * PI) * -0.4F * 0.5F;
+
+            float armLXChange = (float) ((double) upperArmL.field_78795_f - (armSwing * 1.2D + (double) headTilt)) * 1.0F;
+            float armLZChange = MathHelper.func_76126_a(this.field_78095_p * PI) * -0.4F * 0.5F;
+
+            upperArmR.field_78795_f += armRXChange;
+
+            // The upper arm gets change * 3.0 on Y and the lower arm change * 1.0, so the forearm
+            // lags the shoulder.
+            upperArmR.field_78796_g = (float) ((double) upperArmR.field_78796_g + (double) change * 2.0F * 1.5D);
+            upperArmR.field_78808_h += armRZChange;
+
+
+            // The same X and Z deltas go to the forearm so it follows the upper arm.
+            lowerArmR.field_78795_f += armRXChange;
+
+            lowerArmR.field_78796_g = (float) ((double) lowerArmR.field_78796_g + (double) change * 2.0F * 0.5D);
+
+
+            lowerArmR.field_78808_h += armRZChange;
+
+
+
+            // The left arm joins only when both hands are in use. Its Y and Z deltas are negated
+            // to mirror the right arm.
+            if (PlayerHelper.isUsingBothHands(player)) {
+                upperArmL.field_78795_f += armLXChange;
+
+                upperArmL.field_78796_g = (float) ((double) upperArmL.field_78796_g + (double) (-change) * 2.0F * 1.5D);
+
+
+                upperArmL.field_78808_h += -armLZChange;
+
+
+
+                lowerArmL.field_78795_f += armLXChange;
+
+                lowerArmL.field_78796_g = (float) ((double) lowerArmL.field_78796_g + (double) (-change) * 2.0F * 0.5D);
+
+                lowerArmL.field_78808_h += -armLZChange;
+            }
+        }
+    }
+    private void tentacleAnimation(float animTime, float amplitude, float phase, float headYaw, float headPitch, float scale, EntityPlayer player) {
+        // The passed-in time and amplitude are replaced by the player's tick count and 0.5. The
+        // tentacles therefore keep moving at a fixed strength whatever limb-swing values the
+        // caller passes.
+        animTime= player.field_70173_aa;
+        amplitude = 0.5f;
+        float globalSpeed = 1.0f;
+        float globalHeight = 1.0f;
+        float globalDegree = 0.5f;
+        // Every part shares one speed. Only the degree and the numbers after the boolean vary from
+        // part to part.
+        walk(TentacleAttack1, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0.0f, animTime, amplitude);
+        walk(TentacleAttack4, 1f * globalSpeed, 2f * globalDegree, false, 0.5f, 0f, animTime, amplitude);
+        walk(TentacleAttack6, 1f * globalSpeed, 1f * globalDegree, false, 1f, 1f, animTime, amplitude);
+        walk(TentacleAttack9, 1f * globalSpeed, 1f * globalDegree, false, 2f, 0f, animTime, amplitude);
+        walk(TentacleAttack11, 1f * globalSpeed, 2f * globalDegree, false, 2.5f, 0f, animTime, amplitude);
+        walk(TentacleAttack13, 1f * globalSpeed, 1f * globalDegree, false, 3f, 1f, animTime, amplitude);
+        walk(TentacleAttack17, 1f * globalSpeed, 1f * globalDegree, false, .8f, 0f, animTime, amplitude);
+        walk(TentacleAttack18, 1f * globalSpeed, 2f * globalDegree, false, 1.2f, 0f, animTime, amplitude);
+        walk(TentacleAttack20, 1f * globalSpeed, 1f * globalDegree, false, 1.5f, 0f, animTime, amplitude);
+        walk(TentacleAttack24, 1f * globalSpeed, 1f * globalDegree, false, 5.2f, 0f, animTime, amplitude);
+        walk(TentacleAttack26, 1f * globalSpeed, 2f * globalDegree, false, 5.3f, 0f, animTime, amplitude);
+        walk(TentacleAttack27, 1f * globalSpeed, 1f * globalDegree, false, 5.4f, 0f, animTime, amplitude);
+
+        walk(TentacleAttack32, 1f * globalSpeed, 1f * globalDegree, false, 8.2f, 0f, animTime, amplitude);
+        walk(TentacleAttack34, 1f * globalSpeed, 2f * globalDegree, false, 8.8f, 0f, animTime, amplitude);
+        walk(TentacleAttack35, 1f * globalSpeed, 1f * globalDegree, false, 9f, 0f, animTime, amplitude);
+
+        walk(TentacleAttack38, 1f * globalSpeed, 1f * globalDegree, false, 3.2f, 0f, animTime, amplitude);
+        walk(TentacleAttack40, 1f * globalSpeed, 2f * globalDegree, false, 3.8f, 0f, animTime, amplitude);
+        walk(TentacleAttack41, 1f * globalSpeed, 1f * globalDegree, false, 3.0f, 0f, animTime, amplitude);
+
+
+    }
+
+    private void tentacleAOEAnimation(float animTime, float amplitude, float phase, float headYaw, float headPitch, float scale, EntityPlayer player) {
+        animTime= player.field_70173_aa;
+        amplitude = 0.5f;
+        // The AOE tentacles run at half the speed of the attack tentacles (0.5 against 1.0).
+        float globalSpeed = 0.5f;
+        float globalHeight = 1.0f;
+        float globalDegree = 0.5f;
+        walk(AOETentacle1, 1f * globalSpeed, 1f * globalDegree, false, 2f, 0.0f, animTime, amplitude);
+        walk(AOETentacle2, 1f * globalSpeed, 1.2f * globalDegree, false, 2.2f, -0.5f, animTime, amplitude);
+        walk(AOETentacle3, 1f * globalSpeed, 1.3f * globalDegree, false, 2.3f, 0f, animTime, amplitude);
+        walk(AOETentacle4, 1f * globalSpeed, 1.4f * globalDegree, false, 2.4f, 0f, animTime, amplitude);
+        walk(AOETentacle5, 1f * globalSpeed, 1.5f * globalDegree, false, 2.5f, 0f, animTime, amplitude);
+        walk(AOETentacle6, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, animTime, amplitude);
+        walk(AOETentacle7, 1f * globalSpeed, 1.2f * globalDegree, false, 0.2f, -0.5f, animTime, amplitude);
+        walk(AOETentacle8, 1f * globalSpeed, 1.3f * globalDegree, false, 0.3f, 0f, animTime, amplitude);
+        walk(AOETentacle9, 1f * globalSpeed, 1.4f * globalDegree, false, 0.4f, 0f, animTime, amplitude);
+        walk(AOETentacle10, 1f * globalSpeed, 1.5f * globalDegree, false, 0.5f, 0f, animTime, amplitude);
+        walk(AOETentacle11, 1f * globalSpeed, 1f * globalDegree, false, 4f, 0f, animTime, amplitude);
+        walk(AOETentacle12, 1f * globalSpeed, 1.2f * globalDegree, false, 4.2f, -0.5f, animTime, amplitude);
+        walk(AOETentacle13, 1f * globalSpeed, 1.3f * globalDegree, false, 4.3f, 0f, animTime, amplitude);
+        walk(AOETentacle14, 1f * globalSpeed, 1.4f * globalDegree, false, 4.4f, 0f, animTime, amplitude);
+        flap(AOETentacle15, 1f * globalSpeed, 1f * globalDegree, false, 2f, 0f, animTime, amplitude);
+        flap(AOETentacle16, 1f * globalSpeed, 1.2f * globalDegree, false, 2.2f, 0.f, animTime, amplitude);
+        flap(AOETentacle17, 1f * globalSpeed, 1.3f * globalDegree, false, 2.3f, 0f, animTime, amplitude);
+        flap(AOETentacle18, 1f * globalSpeed, 1.4f * globalDegree, false, 2.4f, 0f, animTime, amplitude);
+        flap(AOETentacle19, 1f * globalSpeed, 1.2f * globalDegree, false, 5.2f, 0f, animTime, amplitude);
+        flap(AOETentacle20, 1f * globalSpeed, 1.7f * globalDegree, false, 5.3f, 1f, animTime, amplitude);
+        flap(AOETentacle21, 1f * globalSpeed, 1.4f * globalDegree, false, 5.4f, 0f, animTime, amplitude);
+        flap(AOETentacle23, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, animTime, amplitude);
+        flap(AOETentacle24, 1f * globalSpeed, 1.2f * globalDegree, false, 0.2f, 0f, animTime, amplitude);
+        flap(AOETentacle25, 1f * globalSpeed, 1.3f * globalDegree, false, 0.3f, 0f, animTime, amplitude);
+        flap(AOETentacle26, 1f * globalSpeed, 1.4f * globalDegree, false, 0.4f, 0f, animTime, amplitude);
+        flap(AOETentacle27, 1f * globalSpeed, 1.5f * globalDegree, false, 0.5f, 0f, animTime, amplitude);
+        walk(AOETentacle28, 1f * globalSpeed, 1.5f * globalDegree, false, 0.5f, 0f, animTime, amplitude);
+        flap(AOETentacle29, 1f * globalSpeed, 1.5f * globalDegree, false, 0.5f, 0f, animTime, amplitude);
+        flap(AOETentacle30, 1f * globalSpeed, 1.5f * globalDegree, false, 0.5f, 0f, animTime, amplitude);
+        // Unlike its neighbours, this part passes true for the boolean argument, as do
+        // AOETentacle47 and AOETentacle49.
+        flap(AOETentacle31, 1f * globalSpeed, 1f * globalDegree, true, 1.f, -1f, animTime, amplitude);
+        flap(AOETentacle32, 1f * globalSpeed, 1.2f * globalDegree, false, 1.2f, -0.1f, animTime, amplitude);
+        walk(AOETentacle33, 1f * globalSpeed, 1.3f * globalDegree, false, 1.3f, 1f, animTime, amplitude);
+        flap(AOETentacle34, 1f * globalSpeed, 1.2f * globalDegree, false, 6.2f, 0f, animTime, amplitude);
+        walk(AOETentacle35, 1f * globalSpeed, 1.7f * globalDegree, false, 6.3f, 0f, animTime, amplitude);
+        walk(AOETentacle36, 1f * globalSpeed, 2f * globalDegree, false, 6.4f, -1f, animTime, amplitude);
+        flap(AOETentacle37, 1f * globalSpeed, 1f * globalDegree, false, 1f, 0f, animTime, amplitude);
+        walk(AOETentacle38, 1f * globalSpeed, 1.2f * globalDegree, false, 1.2f, 0f, animTime, amplitude);
+        walk(AOETentacle39, 1f * globalSpeed, 1.3f * globalDegree, false, 1.3f, 0f, animTime, amplitude);
+        flap(AOETentacle40, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, animTime, amplitude);
+        flap(AOETentacle41, 1f * globalSpeed, 1.2f * globalDegree, false, 0.2f, 0.0f, animTime, amplitude);
+        flap(AOETentacle42, 1f * globalSpeed, 1.3f * globalDegree, false, 0.3f, 0f, animTime, amplitude);
+        flap(AOETentacle43, 1f * globalSpeed, 1.4f * globalDegree, false, 0.4f, 0f, animTime, amplitude);
+        flap(AOETentacle44, 1f * globalSpeed, 1.5f * globalDegree, false, 0.5f, 0f, animTime, amplitude);
+        walk(AOETentacle45, 1f * globalSpeed, 1.5f * globalDegree, false, 0.5f, 0f, animTime, amplitude);
+        flap(AOETentacle46, 1f * globalSpeed, 1f * globalDegree, false, 0.5f, 0f, animTime, amplitude);
+        walk(AOETentacle47, 1f * globalSpeed, 1.2f * globalDegree, true, 0.6f, 0f, animTime, amplitude);
+        walk(AOETentacle48, 1f * globalSpeed, 1f * globalDegree, false, 1.5f, 0f, animTime, amplitude);
+        flap(AOETentacle49, 1f * globalSpeed, 1.2f * globalDegree, true, 1.6f, 0f, animTime, amplitude);
+    }
+
+    private void swinging1Animation(float animTime, float amplitude, float phase, float headYaw, float headPitch, float scale, EntityPlayer player) {
+        // Assigns fixed angles first so the += below starts from the same base each frame.
+        this.RightArm.field_78795_f = -2.5f;
+        this.LeftArm.field_78795_f = -0.5f;
+        this.leftleg.field_78795_f = -0.5f;
+        this.rightleg.field_78795_f = -0.5f;
+        amplitude = 0.5f; // overall amplitude magnitude
+        float speed = 0.2F; // overall walking animation speed
+        float degree = 3.0F; // degree to which parts swing
+        float inverted = 1f; // which way it spins - affects things like left-right symmetry
+        float offset = 0f; // offset of the wave in time
+        float weight = .2F; // constant bias added on top of the swing
+        // Leg X = -0.5 + cos(t * 0.2) * 1.5 + 0.1, which ranges from -1.9 to 1.1.
+        this.leftleg.field_78795_f += MathHelper.func_76134_b(animTime * speed + offset) * degree * inverted * amplitude + weight * amplitude;
+        this.rightleg.field_78795_f += MathHelper.func_76134_b(animTime * speed + offset) * degree * inverted * amplitude + weight * amplitude;
+        inverted = -1f;
+        // The left arm copies the right arm's -2.5, so the -0.5 assigned above does not survive.
+        this.LeftArm.field_78795_f = this.RightArm.field_78795_f;
+        this.LeftArm.field_78808_h = -0.3F;
+    }
+
+    /**
+     * A milder version of swinging1. The legs and left arm sway with a much smaller degree, 0.3
+     * against 3.0.
+     */
+    private void swinging2Animation(float animTime, float amplitude, float phase, float headYaw, float headPitch, float scale, EntityPlayer player) {
+        this.RightArm.field_78795_f = -2.2f;
+        this.LeftArm.field_78795_f = -0.1f;
+        this.leftleg.field_78795_f = 0.1f;
+        this.rightleg.field_78795_f = 0.1f;
+        amplitude = 0.5f; // overall amplitude magnitude
+        float speed = 0.3F; // overall walking animation speed
+        float degree = 0.3F; // degree to which parts swing
+        float inverted = 1f; // which way it spins - affects things like left-right symmetry
+        float offset = 0f; // offset of the wave in time
+        float weight = .2F; // constant bias added on top of the swing
+        // Leg X = 0.1 + cos(t * 0.3) * 0.15 + 0.1, which ranges from 0.05 to 0.35.
+        this.leftleg.field_78795_f += MathHelper.func_76134_b(animTime * speed + offset) * degree * inverted * amplitude + weight * amplitude;
+        this.rightleg.field_78795_f += MathHelper.func_76134_b(animTime * speed + offset) * degree * inverted * amplitude + weight * amplitude;
+        inverted = -1f;
+        // With inverted at -1 this works out to -0.15 * cos(t * 0.3), so the left arm moves
+        // opposite to the legs, between -0.15 and 0.15.
+        this.LeftArm.field_78795_f += MathHelper.func_76134_b(animTime * speed + offset) * degree * inverted * amplitude + weight * amplitude;
+    }
+
+    private void flyingAnimation(float animTime, float amplitude, float phase, float headYaw, float headPitch, float scale, EntityPlayer player) {
+        if (PlayerHelper.isFlying(player)) {
+            // Head X = clamp(4.7 + current X, 3.9, 7). A current X of 0 gives 4.7, and -1 gives
+            // 3.7, which is raised to 3.9.
+            this.Head.field_78795_f = (float) Math.min(Math.max( 4.7f + Head.field_78795_f, 3.9), 7);
+            this.Head.field_78796_g = 0f;
+            // 57.295776 is 180/π, so the yaw goes from degrees to radians. It is applied as Z roll
+            // while Y is zeroed.
+            this.Head.field_78808_h =  - headYaw/57.295776f;
+            this.rightleg.field_78795_f = this.leftleg.field_78795_f = 0f;
+
+            if (StatHelper.isAbilityActive(player, Stat.webShooting)) {
+                // Chained assignment. The right arm gets -1.2 added, and the left arm takes the
+                // right arm's resulting value.
+                LeftArm.field_78795_f = RightArm.field_78795_f += -1.2f;
+            } else {
+                RightArm.field_78795_f = LeftArm.field_78795_f = 0f;
+            }
+            float globalSpeed = 0.2f;
+            float globalHeight = 1.0f;
+            float globalDegree = 4f;
+            animTime= player.field_70173_aa;
+            amplitude = 1.5f;
+
+            swing(WingLeft1, 1f * globalSpeed, 0.1f * globalDegree, true, 0.1f, 0, animTime, amplitude);
+            swing(WingRight1, 1f * globalSpeed, 0.1f * globalDegree, false, 0.1f, 0, animTime, amplitude);
+
+        } else if (LegendsMathHelper.underBlockChecker2(player)) {
+            float globalSpeed = 0.2f;
+            float globalHeight = 1.0f;
+            float globalDegree = 4f;
+            animTime= player.field_70173_aa;
+            amplitude = 1.5f;
+            flap(WingLeft1, 1f * globalSpeed, 0.1f * globalDegree, true, 0.1f, 0, animTime, amplitude);
+            flap(WingRight1, 1f * globalSpeed, 0.1f * globalDegree, false, 0.1f, 0, animTime, amplitude);
+            // Runs after the flap calls, so both wings' X is always 1 in this branch.
+            this.WingLeft1.field_78795_f = this.WingRight1.field_78795_f = 1f;
+        }
+    }
+
+    private void bitingAnimation(float animTime, float amplitude, float phase, float headYaw, float headPitch, float scale, EntityPlayer player) {
+        float biteSpeed = 0.1F;
+        float biteDegree = 1f;
+        animTime= player.field_70173_aa;
+        amplitude = 0.5f;
+        // Chin motion runs on the tick count at speed 0.3 and amplitude 0.5.
+        offsetWalk(HeadChin, 3f * biteSpeed, 1f * biteDegree, false, 0, 0.3f, animTime, amplitude, 0.2f);
+    }
+
+    private void sliceAnimation(float animTime, float amplitude, float phase, float headYaw, float headPitch, float scale, EntityPlayer player) {
+        // The left arm is raised to -1.6 on X. Its Y then sweeps between -1 and 1.
+        this.Leftarm2.field_78795_f = 0f;
+        this.LeftArm.field_78795_f = -1.6f;
+        // Equals -cos(ticks * 0.2), which gives a full sweep about every 31 animation ticks (2π /
+        // 0.2).
+        this.LeftArm.field_78796_g = -(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * (1f) - 0f);
+    }
+
+    private void acidicSnackAnimation(float animTime, float amplitude, float phase, float headYaw, float headPitch, float scale, EntityPlayer player) {
+        // Equals 1 - 0.8 * cos(ticks * 0.2), so the chin X stays between 0.2 and 1.8 and never
+        // goes negative.
+        this.HeadChin.field_78795_f = -(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * (0.8F) - 1F);
+    }	
 	
 }

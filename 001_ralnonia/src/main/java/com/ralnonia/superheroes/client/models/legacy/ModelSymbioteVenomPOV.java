@@ -2,6 +2,14 @@ package com.ralnonia.superheroes.client.models.legacy;
 
 import com.ralnonia.legends.client.animation.MowzieModelBase;
 import com.ralnonia.legends.client.animation.MowzieModelRenderer;
+import com.ralnonia.legends.management.PlayerHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
+import net.minecraft.client.model.ModelRenderer;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.ResourceLocation;
+import org.lwjgl.opengl.GL11;
 
 /**
  * Model built entirely in its constructor: each MowzieModelRenderer is created and given its
@@ -122,6 +130,215 @@ public class ModelSymbioteVenomPOV extends MowzieModelBase {
     public MowzieModelRenderer WingLeft11;
     public MowzieModelRenderer WingLeft12;
     public MowzieModelRenderer WingLeft13;
+    public MowzieModelRenderer TentacleAttack5;
+    public MowzieModelRenderer TentacleAttack33;
+    public MowzieModelRenderer AOETentacle34;
+    public MowzieModelRenderer HeadChin;
+    public MowzieModelRenderer AOETentacle43;
+    public MowzieModelRenderer AOETentacle42;
+    public MowzieModelRenderer TentacleAttack11;
+    public MowzieModelRenderer TentacleAttack38;
+    public MowzieModelRenderer TentacleAttack42;
+    public MowzieModelRenderer Shield2;
+    public MowzieModelRenderer Shield17;
+    public MowzieModelRenderer Shield8;
+    public MowzieModelRenderer TentacleAttack20;
+    public MowzieModelRenderer AOETentacle16;
+    public MowzieModelRenderer Tongue4;
+    public MowzieModelRenderer AOETentacle30;
+    public MowzieModelRenderer AOETentacle32;
+    public MowzieModelRenderer Cheek4;
+    public MowzieModelRenderer Shield6;
+    public MowzieModelRenderer AOETentacle25;
+    public MowzieModelRenderer AOETentacle38;
+    public MowzieModelRenderer Head6;
+    public MowzieModelRenderer WingLeft25;
+    public MowzieModelRenderer AOETentacle18;
+    public MowzieModelRenderer Cheek3;
+    public MowzieModelRenderer WingLeft15;
+    public MowzieModelRenderer AOETentacle40;
+    public MowzieModelRenderer Shield15;
+    public MowzieModelRenderer TentacleAttack4;
+    public MowzieModelRenderer TentacleAttack21;
+    public MowzieModelRenderer AOETentacle10;
+    public MowzieModelRenderer Teeth38;
+    public MowzieModelRenderer HeadOtherSLash;
+    public MowzieModelRenderer AOETentacle3;
+    public MowzieModelRenderer AOETentacle49;
+    public MowzieModelRenderer Teeth24;
+    public MowzieModelRenderer TentacleAttack25;
+    public MowzieModelRenderer AOETentacle48;
+    public MowzieModelRenderer Teeth34;
+    public MowzieModelRenderer Shield23;
+    public MowzieModelRenderer AOETentacle2;
+    public MowzieModelRenderer TentacleAttack23;
+    public MowzieModelRenderer Cheek2;
+    public MowzieModelRenderer WingLeft21;
+    public MowzieModelRenderer Shield22;
+    public MowzieModelRenderer Fix2;
+    public MowzieModelRenderer Muscle4;
+    public MowzieModelRenderer WingLeft26;
+    public MowzieModelRenderer WingLeft19;
+    public MowzieModelRenderer Fix1;
+    public MowzieModelRenderer Head5;
+    public MowzieModelRenderer TentacleAttack35;
+    public MowzieModelRenderer Head8;
+    public MowzieModelRenderer Shield13;
+    public MowzieModelRenderer AOETentacle8;
+    public MowzieModelRenderer AOETentacle45;
+    public MowzieModelRenderer HeadEyesYr5;
+    public MowzieModelRenderer LegMuscle1;
+    public MowzieModelRenderer HeadBelow2;
+    public MowzieModelRenderer AOETentacle15;
+    public MowzieModelRenderer Head1;
+    public MowzieModelRenderer TentacleAttack40;
+    public MowzieModelRenderer AOETentacle33;
+    public MowzieModelRenderer HeadEyesYr10;
+    public MowzieModelRenderer TentacleAttack18;
+    public MowzieModelRenderer AOETentacle21;
+    public MowzieModelRenderer AOETentacle46;
+    public MowzieModelRenderer AOETentacle36;
+    public MowzieModelRenderer TentacleAttack31;
+    public MowzieModelRenderer LegMuscle2;
+    public MowzieModelRenderer Rightarm2;
+    public MowzieModelRenderer Shield3;
+    public MowzieModelRenderer TentacleAttack13;
+    public MowzieModelRenderer TentacleAttack27;
+    public MowzieModelRenderer Teeth9;
+    public MowzieModelRenderer Teeth41;
+    public MowzieModelRenderer WingLeft17;
+    public MowzieModelRenderer WingLeft32;
+    public MowzieModelRenderer HeadEyesYr2;
+    public MowzieModelRenderer AOETentacle44;
+    public MowzieModelRenderer Teeth33;
+    public MowzieModelRenderer WingLeft36;
+    public MowzieModelRenderer TentacleAttack12;
+    public MowzieModelRenderer TentacleAttack19;
+    public MowzieModelRenderer Shield24;
+    public MowzieModelRenderer Muscle2_1;
+    public MowzieModelRenderer AOETentacle14;
+    public MowzieModelRenderer Head9;
+    public MowzieModelRenderer TentacleAttack8;
+    public MowzieModelRenderer WingLeft27;
+    public MowzieModelRenderer HeadEyesYr3;
+    public MowzieModelRenderer LegMuscle1_1;
+    public MowzieModelRenderer AOETentacle47;
+    public MowzieModelRenderer HeadEyesYr1;
+    public MowzieModelRenderer TentacleAttack17;
+    public MowzieModelRenderer AOETentacle11;
+    public MowzieModelRenderer AOETentacle39;
+    public MowzieModelRenderer AOETentacle17;
+    public MowzieModelRenderer WingLeft20;
+    public MowzieModelRenderer TentacleAttack2;
+    public MowzieModelRenderer Muscle5;
+    public MowzieModelRenderer AOETentacle26;
+    public MowzieModelRenderer Shield12;
+    public MowzieModelRenderer AOETentacle28;
+    public MowzieModelRenderer WingLeft31;
+    public MowzieModelRenderer TentacleAttack34;
+    public MowzieModelRenderer WingLeft33;
+    public MowzieModelRenderer Shield16;
+    public MowzieModelRenderer Teeth37;
+    public MowzieModelRenderer WingLeft35;
+    public MowzieModelRenderer Muscle4_1;
+    public MowzieModelRenderer WingLeft24;
+    public MowzieModelRenderer TentacleAttack28;
+    public MowzieModelRenderer WingLeft23;
+    public MowzieModelRenderer Head16;
+    public MowzieModelRenderer TentacleAttack24;
+    public MowzieModelRenderer AOETentacle4;
+    public MowzieModelRenderer TentacleAttack22;
+    public MowzieModelRenderer TentacleAttack1;
+    public MowzieModelRenderer Head10;
+    public MowzieModelRenderer HeadEyesYr6;
+    public MowzieModelRenderer TentacleAttack36;
+    public MowzieModelRenderer AOETentacle20;
+    public MowzieModelRenderer Shield10;
+    public MowzieModelRenderer Leftarm2;
+    public MowzieModelRenderer WingLeft16;
+    public MowzieModelRenderer AOETentacle5;
+    public MowzieModelRenderer Muscle3;
+    public MowzieModelRenderer Head20;
+    public MowzieModelRenderer Head2;
+    public MowzieModelRenderer Shield5;
+    public MowzieModelRenderer TentacleAttack7;
+    public MowzieModelRenderer HeadEyesYr9;
+    public MowzieModelRenderer TentacleAttack3;
+    public MowzieModelRenderer WingLeft18;
+    public MowzieModelRenderer Head13;
+    public MowzieModelRenderer TentacleAttack29;
+    public MowzieModelRenderer Teeth35;
+    public MowzieModelRenderer TentacleAttack26;
+    public MowzieModelRenderer Head11;
+    public MowzieModelRenderer WingLeft14;
+    public MowzieModelRenderer TentacleAttack15;
+    public MowzieModelRenderer TentacleAttack41;
+    public MowzieModelRenderer TentacleAttack30;
+    public MowzieModelRenderer WingLeft28;
+    public MowzieModelRenderer AOETentacle31;
+    public MowzieModelRenderer AOETentacle9;
+    public MowzieModelRenderer Shield11;
+    public MowzieModelRenderer Shield9;
+    public MowzieModelRenderer AOETentacle6;
+    public MowzieModelRenderer Tongue2;
+    public MowzieModelRenderer TentacleAttack39;
+    public MowzieModelRenderer Head14;
+    public MowzieModelRenderer Teeth18;
+    public MowzieModelRenderer HeadBelow;
+    public MowzieModelRenderer AOETentacle23;
+    public MowzieModelRenderer Head19;
+    public MowzieModelRenderer Head17;
+    public MowzieModelRenderer WingLeft22;
+    public MowzieModelRenderer Shield14;
+    public MowzieModelRenderer TentacleAttack32;
+    public MowzieModelRenderer AOETentacle27;
+    public MowzieModelRenderer Muscle3_1;
+    public MowzieModelRenderer Muscle1;
+    public MowzieModelRenderer Muscle1_1;
+    public MowzieModelRenderer Teeth40;
+    public MowzieModelRenderer Shield4;
+    public MowzieModelRenderer Cheek1;
+    public MowzieModelRenderer AOETentacle35;
+    public MowzieModelRenderer AOETentacle24;
+    public MowzieModelRenderer Tongue3;
+    public MowzieModelRenderer Head4;
+    public MowzieModelRenderer WingLeft29;
+    public MowzieModelRenderer Head3;
+    public MowzieModelRenderer AOETentacle1;
+    public MowzieModelRenderer AOETentacle12;
+    public MowzieModelRenderer AOETentacle29;
+    public MowzieModelRenderer AOETentacle7;
+    public MowzieModelRenderer TentacleAttack10;
+    public MowzieModelRenderer Teeth39;
+    public MowzieModelRenderer HeadEyesYr7;
+    public MowzieModelRenderer Head7;
+    public MowzieModelRenderer Muscle5_1;
+    public MowzieModelRenderer Shield19;
+    public MowzieModelRenderer WingLeft34;
+    public MowzieModelRenderer AOETentacle13;
+    public MowzieModelRenderer Muscle2;
+    public MowzieModelRenderer AOETentacle19;
+    public MowzieModelRenderer HeadEyesYr8;
+    public MowzieModelRenderer Head18;
+    public MowzieModelRenderer Headdown;
+    public MowzieModelRenderer Shield18;
+    public MowzieModelRenderer LegMuscle2_1;
+    public MowzieModelRenderer TentacleAttack9;
+    public MowzieModelRenderer WingLeft30;
+    public MowzieModelRenderer AOETentacle22;
+    public MowzieModelRenderer Shield7;
+    public MowzieModelRenderer Teeth20;
+    public MowzieModelRenderer AOETentacle37;
+    public MowzieModelRenderer Teeth36;
+    public MowzieModelRenderer Teeth10;
+    public MowzieModelRenderer TentacleAttack16;
+    public MowzieModelRenderer TentacleAttack6;
+    public MowzieModelRenderer Shield20;
+    public MowzieModelRenderer TentacleAttack37;
+    public MowzieModelRenderer Shield21;
+    public MowzieModelRenderer Shield25;
+    public MowzieModelRenderer TentacleAttack14;
+    public MowzieModelRenderer AOETentacle41;
 
     /**
      * The steps run in a fixed order: create and set up every renderer, link them with
@@ -2333,6 +2550,255 @@ public class ModelSymbioteVenomPOV extends MowzieModelBase {
         // setInitPose is kept last, after every value, link and parts entry above. Moving it
         // earlier would run it before some of those are set.
         this.setInitPose();
+    }
+    public ResourceLocation blank = new ResourceLocation("legends:textures/models/blank.png");
+    public MowzieModelRenderer RightBlade2;
+    public MowzieModelRenderer RightBlade3;
+    public MowzieModelRenderer RightBlade4;
+    public MowzieModelRenderer RightBlade5;
+    public MowzieModelRenderer Claw1;
+    public MowzieModelRenderer Claw2;
+    public MowzieModelRenderer Claw3;
+    public MowzieModelRenderer Claw4;
+    public MowzieModelRenderer Claw5;
+    public MowzieModelRenderer TentacleArm1;
+    public MowzieModelRenderer RightBlade1;
+    public MowzieModelRenderer TentacleArm2;
+    public MowzieModelRenderer TentacleArm3;
+    public MowzieModelRenderer TentacleArm4;
+    public MowzieModelRenderer LeftBlade2;
+    public MowzieModelRenderer LeftBlade3;
+    public MowzieModelRenderer LeftBlade4;
+    public MowzieModelRenderer LeftBlade5;
+    public MowzieModelRenderer Claw5_1;
+    public MowzieModelRenderer Claw1_1;
+    public MowzieModelRenderer Claw2_1;
+    public MowzieModelRenderer Claw3_1;
+    public MowzieModelRenderer Claw4_1;
+    public MowzieModelRenderer LeftBlade1;
+
+    @Override
+    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+        // Angles are set first and the pose is reset before any branch draws, so every path starts
+        // from the same pose on each frame.
+        this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+
+        if (entity instanceof EntityPlayer) {
+            final EntityPlayer player = (EntityPlayer) entity;
+            // Below a scale of 1.3 the model fades in. Alpha is scale*3 - 3, so a scale of 1.2
+            // gives 0.6 and a scale of 1.0 gives 0.
+            if (LegendsProperties.SCALE.get(player).floatValue() < 1.3F) {
+                GL11.glPushMatrix();
+                GL11.glEnable(GL11.GL_BLEND);
+                GL11.glEnable(GL11.GL_DEPTH_TEST);
+                GL11.glColor4f(1f, 1f, 1f, LegendsProperties.SCALE.get(player).floatValue() * 3.0F - 3.0F);
+                this.renderModel(f5, entity);
+                GL11.glPopMatrix();
+            } else {
+                GL11.glPushMatrix();
+                // No offset is applied only when the player is not sitting and field_70154_o is
+                // null. Each branch pops the matrix pushed just above.
+                if (!PlayerHelper.isSitting(player) && !(player.field_70154_o != null)) {
+                    this.renderModel(f5, entity);
+                    GL11.glPopMatrix();
+                } else {
+                    // The lift is 0.2 when field_70154_o is set and 0.1 when the player is only
+                    // sitting.
+                    GL11.glTranslatef(0, player.field_70154_o != null ? 0.2f : 0.1f, 0);
+                    this.renderModel(f5, entity);
+                    GL11.glPopMatrix();
+                }
+            }
+        } else {
+            // Non-players get the blank texture bound before and after drawing, so the base model
+            // and the textures bound inside renderModel are followed by the blank texture.
+            RenderManager.field_78727_a.field_78724_e.func_110577_a(this.blank);
+            super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+            GL11.glPushMatrix();
+            this.renderModel(f5, entity);
+            GL11.glPopMatrix();
+            RenderManager.field_78727_a.field_78724_e.func_110577_a(this.blank);
+        }
+    }
+
+    private void renderModel(float f5, Entity entity) {
+        // This outer push bounds every transform left on the stack by renderLeftArm and
+        // renderRightArm. Those turns stay active until the pop at the end.
+        GL11.glPushMatrix();
+
+        // Shield, tentacle attack, AOE and wings are set to false on every frame, whatever the
+        // entity.
+        this.Shield1.field_78806_j = false;
+        this.TentacleAttackBase.field_78806_j = false;
+        this.AOEBase.field_78806_j = false;
+        this.WingLeft1.field_78806_j = false;
+        this.WingRight1.field_78806_j = false;
+        if (entity instanceof EntityPlayer) {
+            final EntityPlayer player = (EntityPlayer) entity;
+            // Claws are set to true only while that arm is not aimed and ARM_BLADES is zero or
+            // less. renderLeftArm and renderRightArm set the same flags again.
+            if (!PlayerHelper.isAimingRightArm(player) && LegendsProperties.ARM_BLADES.get(player).intValue() <= 0) {
+                this.Claw5.field_78806_j = this.Claw4.field_78806_j = this.Claw3.field_78806_j = this.Claw2.field_78806_j = this.Claw1.field_78806_j = true;
+            } else {
+                this.Claw5.field_78806_j = this.Claw4.field_78806_j = this.Claw3.field_78806_j = this.Claw2.field_78806_j = this.Claw1.field_78806_j = false;
+            }
+            if (!PlayerHelper.isAimingLeftArm(player) && LegendsProperties.ARM_BLADES.get(player).intValue() <= 0) {
+                this.Claw5_1.field_78806_j = this.Claw4_1.field_78806_j = this.Claw3_1.field_78806_j = this.Claw2_1.field_78806_j = this.Claw1_1.field_78806_j = true;
+            } else {
+                this.Claw5_1.field_78806_j = this.Claw4_1.field_78806_j = this.Claw3_1.field_78806_j = this.Claw2_1.field_78806_j = this.Claw1_1.field_78806_j = false;
+            }
+        }
+
+        RenderManager.field_78727_a.field_78724_e.func_110577_a(new ResourceLocation("legends:textures/models/legacy/symbiotes/venom/default_pov.png"));
+        this.Head.func_78785_a(f5);
+        // The left arm is drawn before the right arm. Its -50° turn is still on the matrix when
+        // the right arm, body and legs are drawn.
+        this.renderLeftArm(entity, f5);
+        this.renderRightArm(entity, f5);
+        GL11.glPushMatrix();
+        // The body is narrowed to 95% on X only.
+        GL11.glScalef(0.95F, 1.0F, 1.0F);
+        this.body.func_78785_a(f5);
+        GL11.glPopMatrix();
+        GL11.glPushMatrix();
+        // The legs are turned 8° apart about Y, each in its own push/pop so the turn stays on that
+        // leg.
+        GL11.glRotatef(-8f, 0, 1f, 0);
+        this.rightleg.func_78785_a(f5);
+        GL11.glPopMatrix();
+        GL11.glPushMatrix();
+        GL11.glRotatef(8f, 0, 1f, 0);
+        this.leftleg.func_78785_a(f5);
+        GL11.glPopMatrix();
+
+
+        GL11.glPopMatrix();
+    }
+
+    public void renderLeftArm(Entity entity, float f5) {
+        if (entity instanceof EntityPlayer) {
+            EntityPlayer player = (EntityPlayer) entity;
+
+            if (!PlayerHelper.isAimingLeftArm(player) && LegendsProperties.ARM_BLADES.get(player).intValue() <= 0) {
+                this.Claw5_1.field_78806_j = this.Claw4_1.field_78806_j = this.Claw3_1.field_78806_j = this.Claw2_1.field_78806_j = this.Claw1_1.field_78806_j = true;
+            } else {
+                this.Claw5_1.field_78806_j = this.Claw4_1.field_78806_j = this.Claw3_1.field_78806_j = this.Claw2_1.field_78806_j = this.Claw1_1.field_78806_j = false;
+            }
+
+            if (PlayerHelper.isUsingCombat(player)) {
+                this.LeftBlade1.field_78806_j = true;
+                this.LeftBlade2.field_78806_j = true;
+                this.LeftBlade3.field_78806_j = true;
+                this.LeftBlade4.field_78806_j = true;
+                this.LeftBlade5.field_78806_j = true;
+                // This turn is applied without its own push, so it also affects everything drawn
+                // after it in renderModel.
+                GL11.glRotatef(-50f, 0F, 1F, 0F);
+            } else {
+                this.LeftBlade1.field_78806_j = false;
+                this.LeftBlade2.field_78806_j = false;
+                this.LeftBlade3.field_78806_j = false;
+                this.LeftBlade4.field_78806_j = false;
+                this.LeftBlade5.field_78806_j = false;
+            }
+
+        } else {
+            this.LeftBlade1.field_78806_j = false;
+            this.LeftBlade2.field_78806_j = false;
+            this.LeftBlade3.field_78806_j = false;
+            this.LeftBlade4.field_78806_j = false;
+            this.LeftBlade5.field_78806_j = false;
+        }
+        this.LeftArm.func_78785_a(f5);
+    }
+
+    public void renderRightArm(Entity entity, float f5) {
+        if (entity instanceof EntityPlayer) {
+            EntityPlayer player = (EntityPlayer) entity;
+            if (!PlayerHelper.isAimingRightArm(player) && LegendsProperties.ARM_BLADES.get(player).intValue() <= 0) {
+                this.Claw5.field_78806_j = this.Claw4.field_78806_j = this.Claw3.field_78806_j = this.Claw2.field_78806_j = this.Claw1.field_78806_j = true;
+            } else {
+                this.Claw5.field_78806_j = this.Claw4.field_78806_j = this.Claw3.field_78806_j = this.Claw2.field_78806_j = this.Claw1.field_78806_j = false;
+            }
+            // The tentacle pieces are set to true here only while aiming. This branch never sets
+            // them to false.
+            if (PlayerHelper.isAiming(player)) {
+                this.TentacleArm1.field_78806_j = true;
+                this.TentacleArm2.field_78806_j = true;
+                this.TentacleArm3.field_78806_j = true;
+                this.TentacleArm4.field_78806_j = true;
+            }
+
+            // Arm length must be below 1.2, or all four tentacle pieces are set to false.
+            if (PlayerHelper.getSymbioteArmLength(player) < 1.2F) {
+                float offset = PlayerHelper.getSymbioteArmLength(player);
+                // Above 0.3 all pieces share 0.3 - length, so a length of 0.8 gives -0.5. At 0.3
+                // or less they are staggered: a length of 0.2 gives 0.2, 0.3, 0.4 and 0.4.
+                if (offset > 0.3F) {
+                    this.TentacleArm1.field_82908_p = 0.3F - offset;
+                    this.TentacleArm2.field_82908_p = 0.3F - offset;
+                    this.TentacleArm3.field_82908_p = 0.3F - offset;
+                    this.TentacleArm4.field_82908_p = 0.3F - offset;
+                } else {
+                    this.TentacleArm1.field_82908_p = offset;
+                    this.TentacleArm2.field_82908_p = offset + 0.1F;
+                    this.TentacleArm3.field_82908_p = offset + 0.2F;
+                    this.TentacleArm4.field_82908_p = offset + 0.2F;
+                }
+            } else {
+                this.TentacleArm1.field_78806_j = false;
+                this.TentacleArm2.field_78806_j = false;
+                this.TentacleArm3.field_78806_j = false;
+                this.TentacleArm4.field_78806_j = false;
+            }
+
+
+            if (PlayerHelper.isUsingCombat(player)) {
+                this.RightBlade1.field_78806_j = true;
+                this.RightBlade2.field_78806_j = true;
+                this.RightBlade3.field_78806_j = true;
+                this.RightBlade4.field_78806_j = true;
+                this.RightBlade5.field_78806_j = true;
+                // glRotatef normalizes the axis (-1, 1, 1). Like the left turn, it stays on the
+                // matrix for the body and legs drawn after it.
+                GL11.glRotatef(-32f, -1F, 1F, 1F);
+            } else {
+                this.RightBlade1.field_78806_j = false;
+                this.RightBlade2.field_78806_j = false;
+                this.RightBlade3.field_78806_j = false;
+                this.RightBlade4.field_78806_j = false;
+                this.RightBlade5.field_78806_j = false;
+            }
+
+        } else {
+            this.TentacleArm1.field_78806_j = false;
+            this.TentacleArm2.field_78806_j = false;
+            this.TentacleArm3.field_78806_j = false;
+            this.TentacleArm4.field_78806_j = false;
+
+            this.RightBlade1.field_78806_j = false;
+            this.RightBlade2.field_78806_j = false;
+            this.RightBlade3.field_78806_j = false;
+            this.RightBlade4.field_78806_j = false;
+            this.RightBlade5.field_78806_j = false;
+        }
+        this.RightArm.func_78785_a(f5);
+    }
+
+
+    @Override
+    public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+        modelRenderer.field_78795_f = x;
+        modelRenderer.field_78796_g = y;
+        modelRenderer.field_78808_h = z;
+    }
+
+
+    @Override
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entityIn) {
+        super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entityIn);
+        // Runs after super so that each frame begins from the initial pose.
+        this.setToInitPose();
     }
 
 }

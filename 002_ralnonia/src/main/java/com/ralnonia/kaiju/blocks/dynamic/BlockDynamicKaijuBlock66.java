@@ -1,0 +1,19 @@
+package com.ralnonia.kaiju.blocks.dynamic;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
+
+public class BlockDynamicKaijuBlock66 extends Block {
+
+	public BlockDynamicKaijuBlock66(Material mat) {
+		super(mat);
+		func_149647_a(null);
+	}
+
+	@Override
+	public void func_149651_a(IIconRegister reg) {
+		field_149761_L = reg.func_94245_a("kaiju:blank");
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.ralnonia.superheroes.blocks.dynamic;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
+
+public class BlockDynamicSuperHeroesBlock97 extends Block {
+
+	public BlockDynamicSuperHeroesBlock97(Material mat) {
+		super(mat);
+		func_149647_a(null);
+	}
+
+	@Override
+	public void func_149651_a(IIconRegister reg) {
+		field_149761_L = reg.func_94245_a("sum:blank");
+	}
+
+}

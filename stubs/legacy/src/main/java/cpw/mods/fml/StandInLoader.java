@@ -1,0 +1,238 @@
+// Stand-in for the old game and mod loader API: the start of the game with its mod loader, no more.
+package cpw.mods.fml;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.TreeSet;
+import java.util.UUID;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+import java.util.stream.Stream;
+
+import com.mojang.authlib.GameProfile;
+
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.Loader;
+import cpw.mods.fml.common.Mod;
+import cpw.mods.fml.common.ModContainer;
+import cpw.mods.fml.common.ModMetadata;
+import cpw.mods.fml.common.SidedProxy;
+import cpw.mods.fml.common.event.FMLInitializationEvent;
+import cpw.mods.fml.common.event.FMLPostInitializationEvent;
+import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.event.FMLServerStartingEvent;
+import cpw.mods.fml.common.gameevent.PlayerEvent;
+import cpw.mods.fml.relauncher.Side;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.WorldServer;
+
+/**
+ * Starts the game as a client with its integrated server: finds the @Mod classes on the class path,
+ * injects @Mod.Instance, @Mod.Metadata and @SidedProxy (client side), calls their @Mod.EventHandler
+ * methods for pre-init, init and post-init, starts the server (server-starting handlers register
+ * the commands), lets one player join one plain world, then reads console lines from standard input
+ * and runs each as a command of that player, printing the chat messages that come back.
+ */
+public class StandInLoader {
+    private static final String MOD_DESCRIPTOR = "Lcpw/mods/fml/common/Mod;";
+
+    /** The loaded mods, in the order they were found. */
+    public final List<LoadedMod> mods = new ArrayList<>();
+    public MinecraftServer server;
+    public EntityPlayerMP player;
+
+    /** A mod the loader found: its annotation and instance. */
+    public static final class LoadedMod implements ModContainer {
+        public final Mod info;
+        public final Object instance;
+        public final ModMetadata metadata = new ModMetadata();
+
+        LoadedMod(Mod info, Object instance) {
+            this.info = info;
+            this.instance = instance;
+            metadata.modId = info.modid();
+            metadata.name = info.name();
+            metadata.version = info.version();
+        }
+
+        @Override
+        public String getModId() {
+            return info.modid();
+        }
+
+        @Override
+        public String getName() {
+            return info.name();
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        StandInLoader loader = start();
+        System.out.println("Started " + loader.mods.size() + " mod(s); " + loader.player.func_70005_c_()
+                + " is in the world. Type a command a line (such as /tokens bal); end with end of input.");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line = in.readLine(); line != null; line = in.readLine()) {
+            if (!line.isBlank()) {
+                loader.dispatch(line);
+            }
+        }
+    }
+
+    /** Loads the mods found on the class path, starts the server and lets the player join. */
+    public static StandInLoader start() {
+        StandInLoader loader = new StandInLoader();
+        FMLCommonHandler.instance().setSide(Side.CLIENT);
+        Minecraft client = new Minecraft();
+        for (String name : findModClasses()) {
+            loader.construct(name);
+        }
+        loader.post(new FMLPreInitializationEvent());
+        loader.post(new FMLInitializationEvent());
+        loader.post(new FMLPostInitializationEvent());
+
+        loader.server = new MinecraftServer();
+        loader.post(new FMLServerStartingEvent(loader.server));
+
+        GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes(StandardCharsets.UTF_8)), "Player");
+        loader.player = new EntityPlayerMP(loader.server, new WorldServer(), profile);
+        loader.player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        loader.server.func_71203_ab().field_72404_b.add(loader.player);
+        client.field_71441_e = new WorldClient();
+        client.field_71439_g = new EntityClientPlayerMP(client.field_71441_e, profile);
+        client.field_71439_g.func_145769_d(loader.player.func_145782_y());
+        client.field_71439_g.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(loader.player));
+        return loader;
+    }
+
+    /** Runs a console line as a command of the player; its chat messages are printed. */
+    public void dispatch(String line) {
+        server.func_71187_D().func_71556_a(player, line);
+    }
+
+    private void construct(String className) {
+        try {
+            Class<?> type = Class.forName(className, true, StandInLoader.class.getClassLoader());
+            Mod info = type.getAnnotation(Mod.class);
+            if (info == null) {
+                return;
+            }
+            if (Loader.isModLoaded(info.modid())) {
+                throw new IllegalStateException("Two mods have the id " + info.modid() + ": " + className + " and "
+                        + ((LoadedMod) Loader.instance().getMods().get(info.modid())).instance.getClass().getName());
+            }
+            LoadedMod mod = new LoadedMod(info, type.getDeclaredConstructor().newInstance());
+            mods.add(mod);
+            Loader.instance().addMod(mod);
+            for (Field field : type.getDeclaredFields()) {
+                Object value = null;
+                if (field.isAnnotationPresent(Mod.Instance.class)) {
+                    value = mod.instance;
+                } else if (field.isAnnotationPresent(Mod.Metadata.class)) {
+                    value = mod.metadata;
+                } else if (field.isAnnotationPresent(SidedProxy.class)) {
+                    value = Class.forName(field.getAnnotation(SidedProxy.class).clientSide()).getDeclaredConstructor().newInstance();
+                } else {
+                    continue;
+                }
+                field.setAccessible(true);
+                field.set(Modifier.isStatic(field.getModifiers()) ? null : mod.instance, value);
+            }
+        } catch (InvocationTargetException e) {
+            throw new IllegalStateException("Cannot load mod " + className, e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot load mod " + className, e);
+        }
+    }
+
+    /** Calls every mod's @Mod.EventHandler methods that take this event, each with its mod active. */
+    private void post(Object event) {
+        for (LoadedMod mod : mods) {
+            Loader.instance().setActiveModContainer(mod);
+            try {
+                for (Method method : mod.instance.getClass().getDeclaredMethods()) {
+                    if (method.isAnnotationPresent(Mod.EventHandler.class) && method.getParameterCount() == 1
+                            && method.getParameterTypes()[0].isInstance(event)) {
+                        method.setAccessible(true);
+                        method.invoke(mod.instance, event);
+                    }
+                }
+            } catch (InvocationTargetException e) {
+                Throwable cause = e.getCause();
+                if (cause instanceof RuntimeException) {
+                    throw (RuntimeException) cause;
+                }
+                if (cause instanceof Error) {
+                    throw (Error) cause;
+                }
+                throw new IllegalStateException(cause);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            } finally {
+                Loader.instance().setActiveModContainer(null);
+            }
+        }
+    }
+
+    /** The names of the classes on the class path whose bytes name the @Mod annotation, sorted. */
+    static TreeSet<String> findModClasses() {
+        TreeSet<String> names = new TreeSet<>();
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+            File file = new File(entry);
+            try {
+                if (file.isDirectory()) {
+                    Path root = file.toPath();
+                    try (Stream<Path> paths = Files.walk(root)) {
+                        for (Path path : (Iterable<Path>) paths.filter(p -> p.toString().endsWith(".class"))::iterator) {
+                            if (namesMod(Files.readAllBytes(path))) {
+                                names.add(className(root.relativize(path).toString().replace(File.separatorChar, '/')));
+                            }
+                        }
+                    }
+                } else if (file.isFile() && entry.endsWith(".jar")) {
+                    try (JarFile jar = new JarFile(file)) {
+                        for (Enumeration<JarEntry> entries = jar.entries(); entries.hasMoreElements();) {
+                            JarEntry jarEntry = entries.nextElement();
+                            if (jarEntry.getName().endsWith(".class")) {
+                                try (InputStream in = jar.getInputStream(jarEntry)) {
+                                    if (namesMod(in.readAllBytes())) {
+                                        names.add(className(jarEntry.getName()));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return names;
+    }
+
+    private static String className(String path) {
+        return path.substring(0, path.length() - ".class".length()).replace('/', '.');
+    }
+
+    private static boolean namesMod(byte[] bytes) {
+        return new String(bytes, StandardCharsets.ISO_8859_1).contains(MOD_DESCRIPTOR);
+    }
+}

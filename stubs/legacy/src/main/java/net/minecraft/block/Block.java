@@ -1,0 +1,226 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.block;
+
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.IIcon;
+import net.minecraft.world.IBlockAccess;
+import net.minecraft.world.World;
+
+public class Block {
+    protected IIcon field_149761_L;
+    protected final Material field_149764_J;
+    private CreativeTabs field_149772_a;
+    protected float field_149782_v;
+    protected float field_149781_w;
+    protected int field_149786_r;
+    protected int field_149784_t;
+    protected boolean field_149789_z;
+    protected String field_149768_d;
+    private String field_149770_b;
+    protected double field_149759_B;
+    protected double field_149760_C;
+    protected double field_149754_D;
+    protected double field_149755_E = 1.0D;
+    protected double field_149756_F = 1.0D;
+    protected double field_149757_G = 1.0D;
+    private String harvestTool;
+    private int harvestLevel = -1;
+
+    protected Block(Material material) {
+        this.field_149764_J = material;
+    }
+
+    public Block func_149647_a(CreativeTabs tab) {
+        this.field_149772_a = tab;
+        return this;
+    }
+
+    public CreativeTabs func_149708_J() {
+        return this.field_149772_a;
+    }
+
+    public void func_149651_a(IIconRegister register) {
+        this.field_149761_L = register.func_94245_a(this.field_149768_d == null ? "MISSING_ICON_BLOCK" : this.field_149768_d);
+    }
+
+    public IIcon func_149691_a(int side, int meta) {
+        return this.field_149761_L;
+    }
+
+    public Material func_149688_o() {
+        return this.field_149764_J;
+    }
+
+    public Block func_149663_c(String name) {
+        this.field_149770_b = name;
+        return this;
+    }
+
+    public String func_149739_a() {
+        return "tile." + this.field_149770_b;
+    }
+
+    public Block func_149658_d(String textureName) {
+        this.field_149768_d = textureName;
+        return this;
+    }
+
+    public Block func_149711_c(float hardness) {
+        this.field_149782_v = hardness;
+        if (this.field_149781_w < hardness * 5.0F) {
+            this.field_149781_w = hardness * 5.0F;
+        }
+        return this;
+    }
+
+    public Block func_149722_s() {
+        return func_149711_c(-1.0F);
+    }
+
+    public float func_149712_f(World world, int x, int y, int z) {
+        return this.field_149782_v;
+    }
+
+    public Block func_149752_b(float resistance) {
+        this.field_149781_w = resistance * 3.0F;
+        return this;
+    }
+
+    public Block func_149715_a(float light) {
+        this.field_149784_t = (int) (15.0F * light);
+        return this;
+    }
+
+    public Block func_149713_g(int opacity) {
+        this.field_149786_r = opacity;
+        return this;
+    }
+
+    public Block func_149675_a(boolean tickRandomly) {
+        this.field_149789_z = tickRandomly;
+        return this;
+    }
+
+    public final void func_149676_a(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
+        this.field_149759_B = minX;
+        this.field_149760_C = minY;
+        this.field_149754_D = minZ;
+        this.field_149755_E = maxX;
+        this.field_149756_F = maxY;
+        this.field_149757_G = maxZ;
+    }
+
+    public void func_149719_a(IBlockAccess world, int x, int y, int z) {
+    }
+
+    public AxisAlignedBB func_149668_a(World world, int x, int y, int z) {
+        return AxisAlignedBB.func_72330_a(x + this.field_149759_B, y + this.field_149760_C, z + this.field_149754_D,
+                x + this.field_149755_E, y + this.field_149756_F, z + this.field_149757_G);
+    }
+
+    public AxisAlignedBB func_149633_g(World world, int x, int y, int z) {
+        return func_149668_a(world, x, y, z);
+    }
+
+    public boolean func_149662_c() {
+        return true;
+    }
+
+    public boolean func_149686_d() {
+        return true;
+    }
+
+    public boolean func_149721_r() {
+        return func_149662_c() && func_149686_d();
+    }
+
+    public boolean func_149730_j() {
+        return func_149662_c();
+    }
+
+    public int func_149645_b() {
+        return 0;
+    }
+
+    public boolean func_149716_u() {
+        return this instanceof ITileEntityProvider;
+    }
+
+    public boolean func_149742_c(World world, int x, int y, int z) {
+        return world.func_147437_c(x, y, z);
+    }
+
+    public void func_149726_b(World world, int x, int y, int z) {
+    }
+
+    public void func_149695_a(World world, int x, int y, int z, Block neighbor) {
+    }
+
+    public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {
+    }
+
+    public void func_149674_a(World world, int x, int y, int z, Random random) {
+    }
+
+    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX,
+            float hitY, float hitZ) {
+        return false;
+    }
+
+    public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack) {
+    }
+
+    public void func_149670_a(World world, int x, int y, int z, Entity entity) {
+    }
+
+    public int func_149745_a(Random random) {
+        return 1;
+    }
+
+    public int func_149692_a(int meta) {
+        return 0;
+    }
+
+    public Item func_149650_a(int meta, Random random, int fortune) {
+        return Item.func_150898_a(this);
+    }
+
+    public Item func_149694_d(World world, int x, int y, int z) {
+        return Item.func_150898_a(this);
+    }
+
+    public void func_149697_b(World world, int x, int y, int z, int meta, int fortune) {
+    }
+
+    public void func_149666_a(Item item, CreativeTabs tab, List list) {
+        list.add(new ItemStack(item, 1, 0));
+    }
+
+    public int func_149709_b(IBlockAccess world, int x, int y, int z, int side) {
+        return 0;
+    }
+
+    public void setHarvestLevel(String toolClass, int level) {
+        this.harvestTool = toolClass;
+        this.harvestLevel = level;
+    }
+
+    public String getHarvestTool(int meta) {
+        return this.harvestTool;
+    }
+
+    public int getHarvestLevel(int meta) {
+        return this.harvestLevel;
+    }
+}

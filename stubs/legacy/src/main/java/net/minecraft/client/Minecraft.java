@@ -1,0 +1,22 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.client;
+
+import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.client.renderer.texture.TextureManager;
+
+public class Minecraft {
+    /** The client's own player and the world it is in (set when it joins a world). */
+    public EntityClientPlayerMP field_71439_g;
+    public WorldClient field_71441_e;
+    private static Minecraft instance;
+    public TextureManager field_71446_o = new TextureManager();
+
+    public Minecraft() {
+        instance = this;
+    }
+
+    public static Minecraft func_71410_x() {
+        return instance;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.entity.player;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.World;
+
+/** A player as the server sees it. */
+public class EntityPlayerMP extends EntityPlayer {
+    public final MinecraftServer field_71133_b;
+
+    public EntityPlayerMP(MinecraftServer server, World world, GameProfile profile) {
+        super(world, profile);
+        this.field_71133_b = server;
+    }
+}

@@ -1,0 +1,72 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.item;
+
+import net.minecraft.client.model.ModelBiped;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+
+public class ItemArmor extends Item {
+    public final int field_77881_a;
+    public final int field_77879_b;
+    public final int field_77880_c;
+    private final ArmorMaterial field_77878_bZ;
+
+    public ItemArmor(ArmorMaterial material, int renderIndex, int armorType) {
+        this.field_77878_bZ = material;
+        this.field_77881_a = armorType;
+        this.field_77880_c = renderIndex;
+        this.field_77879_b = material.func_78044_b(armorType);
+        this.func_77656_e(material.func_78046_a(armorType));
+        this.field_77777_bU = 1;
+    }
+
+    public ArmorMaterial func_82812_d() {
+        return this.field_77878_bZ;
+    }
+
+    public String getArmorTexture(ItemStack stack, Entity entity, int slot, String type) {
+        return null;
+    }
+
+    public ModelBiped getArmorModel(EntityLivingBase entity, ItemStack stack, int slot) {
+        return null;
+    }
+
+    public static class ArmorMaterial {
+        public static final ArmorMaterial IRON = new ArmorMaterial("IRON", 15, new int[] { 2, 6, 5, 2 }, 9);
+        public static final ArmorMaterial DIAMOND = new ArmorMaterial("DIAMOND", 33, new int[] { 3, 8, 6, 3 }, 10);
+
+        private final String name;
+        private final int durability;
+        private final int[] reductionAmounts;
+        private final int enchantability;
+
+        public ArmorMaterial(String name, int durability, int[] reductionAmounts, int enchantability) {
+            this.name = name;
+            this.durability = durability;
+            this.reductionAmounts = reductionAmounts;
+            this.enchantability = enchantability;
+        }
+
+        /** Durability per piece: the material's factor times the base of each slot (helmet 11, chest 16, legs 15, boots 13). */
+        public int func_78046_a(int armorType) {
+            return new int[] { 11, 16, 15, 13 }[armorType] * this.durability;
+        }
+
+        public int func_78044_b(int armorType) {
+            return this.reductionAmounts[armorType];
+        }
+
+        public int func_78045_a() {
+            return this.enchantability;
+        }
+
+        public String name() {
+            return this.name;
+        }
+
+        public String toString() {
+            return this.name;
+        }
+    }
+}

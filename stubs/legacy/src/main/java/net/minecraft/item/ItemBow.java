@@ -1,0 +1,9 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.item;
+
+public class ItemBow extends Item {
+    public ItemBow() {
+        this.field_77777_bU = 1;
+        this.func_77656_e(384);
+    }
+}

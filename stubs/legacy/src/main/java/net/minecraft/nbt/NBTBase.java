@@ -1,0 +1,40 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.nbt;
+
+public abstract class NBTBase {
+    public abstract byte func_74732_a();
+
+    public abstract NBTBase func_74737_b();
+
+    /** A number or flag stored under a key of a compound. */
+    public static class NBTPrimitive extends NBTBase {
+        final byte id;
+        final Number value;
+
+        NBTPrimitive(byte id, Number value) {
+            this.id = id;
+            this.value = value;
+        }
+
+        public byte func_74732_a() {
+            return this.id;
+        }
+
+        public NBTBase func_74737_b() {
+            return new NBTPrimitive(this.id, this.value);
+        }
+
+        public String toString() {
+            return String.valueOf(this.value);
+        }
+
+        public boolean equals(Object other) {
+            return other instanceof NBTPrimitive && ((NBTPrimitive) other).id == this.id
+                    && ((NBTPrimitive) other).value.equals(this.value);
+        }
+
+        public int hashCode() {
+            return this.value.hashCode();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.network;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+
+/** The server's end of a player's connection. */
+public class NetHandlerPlayServer {
+    public final EntityPlayerMP field_147369_b;
+
+    public NetHandlerPlayServer(EntityPlayerMP player) {
+        this.field_147369_b = player;
+    }
+}

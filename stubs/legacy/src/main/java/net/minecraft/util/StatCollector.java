@@ -1,0 +1,13 @@
+// Stand-in for the old game and mod loader API: only the members this project calls. No language
+// file is loaded here, so every key stands for itself.
+package net.minecraft.util;
+
+public class StatCollector {
+    public static String func_74838_a(String key) {
+        return key;
+    }
+
+    public static String func_74837_a(String key, Object... args) {
+        return String.format(key, args);
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the old game and mod loader API: only the members this project calls. Rules are
+// named text values; a rule that was never added reads as false.
+package net.minecraft.world;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class GameRules {
+    private final Map<String, String> rules = new LinkedHashMap<String, String>();
+
+    public void func_82769_a(String name, String value) {
+        this.rules.put(name, value);
+    }
+
+    public void func_82764_b(String name, String value) {
+        this.rules.put(name, value);
+    }
+
+    public boolean func_82765_e(String name) {
+        return this.rules.containsKey(name);
+    }
+
+    public String func_82767_a(String name) {
+        String value = this.rules.get(name);
+        return value == null ? "" : value;
+    }
+
+    public boolean func_82766_b(String name) {
+        return "true".equals(this.rules.get(name));
+    }
+}

@@ -1,0 +1,118 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.world;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
+import net.minecraft.tileentity.TileEntity;
+
+public abstract class World implements IBlockAccess {
+    public boolean field_72995_K;
+    public Random field_73012_v = new Random();
+    public List<Entity> field_72996_f = new ArrayList<Entity>();
+    public List<EntityPlayer> field_73010_i = new ArrayList<EntityPlayer>();
+    private final GameRules gameRules = new GameRules();
+    private final Map<Long, Block> blocks = new HashMap<Long, Block>();
+    private final Map<Long, Integer> metadata = new HashMap<Long, Integer>();
+    private final Map<Long, TileEntity> tileEntities = new HashMap<Long, TileEntity>();
+
+    private static long key(int x, int y, int z) {
+        return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | ((long) y & 0xFFFL);
+    }
+
+    public Block func_147439_a(int x, int y, int z) {
+        Block block = this.blocks.get(key(x, y, z));
+        return block == null ? Blocks.field_150350_a : block;
+    }
+
+    public int func_72805_g(int x, int y, int z) {
+        Integer meta = this.metadata.get(key(x, y, z));
+        return meta == null ? 0 : meta;
+    }
+
+    public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags) {
+        long key = key(x, y, z);
+        if (block == null || block == Blocks.field_150350_a) {
+            this.blocks.remove(key);
+            this.metadata.remove(key);
+            this.tileEntities.remove(key);
+        } else {
+            this.blocks.put(key, block);
+            this.metadata.put(key, meta & 15);
+        }
+        return true;
+    }
+
+    public boolean func_147449_b(int x, int y, int z, Block block) {
+        return func_147465_d(x, y, z, block, 0, 3);
+    }
+
+    public boolean func_147468_f(int x, int y, int z) {
+        return func_147465_d(x, y, z, Blocks.field_150350_a, 0, 3);
+    }
+
+    public boolean func_147437_c(int x, int y, int z) {
+        return func_147439_a(x, y, z) == Blocks.field_150350_a;
+    }
+
+    public boolean func_72921_c(int x, int y, int z, int meta, int flags) {
+        long key = key(x, y, z);
+        if (!this.blocks.containsKey(key)) {
+            return false;
+        }
+        this.metadata.put(key, meta & 15);
+        return true;
+    }
+
+    public TileEntity func_147438_o(int x, int y, int z) {
+        return this.tileEntities.get(key(x, y, z));
+    }
+
+    public void func_147455_a(int x, int y, int z, TileEntity tileEntity) {
+        if (tileEntity == null) {
+            this.tileEntities.remove(key(x, y, z));
+            return;
+        }
+        tileEntity.func_145834_a(this);
+        tileEntity.field_145851_c = x;
+        tileEntity.field_145848_d = y;
+        tileEntity.field_145849_e = z;
+        this.tileEntities.put(key(x, y, z), tileEntity);
+    }
+
+    public void func_147471_g(int x, int y, int z) {
+    }
+
+    public boolean func_72864_z(int x, int y, int z) {
+        return false;
+    }
+
+    public GameRules func_82736_K() {
+        return this.gameRules;
+    }
+
+    public boolean func_72838_d(Entity entity) {
+        entity.field_70170_p = this;
+        this.field_72996_f.add(entity);
+        if (entity instanceof EntityPlayer) {
+            this.field_73010_i.add((EntityPlayer) entity);
+        }
+        return true;
+    }
+
+    public Entity func_73045_a(int id) {
+        for (Entity entity : this.field_72996_f) {
+            if (entity.func_145782_y() == id) {
+                return entity;
+            }
+        }
+        return null;
+    }
+}

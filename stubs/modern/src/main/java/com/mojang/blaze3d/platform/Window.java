@@ -1,0 +1,43 @@
+// Stand-in for the game's class: only the members this project calls.
+package com.mojang.blaze3d.platform;
+
+/** The game window's size, in pixels and in scaled GUI units. */
+public class Window {
+    private final int width;
+    private final int height;
+    private final int guiScale;
+
+    public Window(int width, int height, int guiScale) {
+        this.width = width;
+        this.height = height;
+        this.guiScale = guiScale;
+    }
+
+    private static long nextHandle = 1L;
+    private final long handle = nextHandle++;
+
+    /** getWindow: the handle the window library knows this window by */
+    public long m_85439_() {
+        return this.handle;
+    }
+
+    /** getScreenWidth */
+    public int m_85443_() {
+        return this.width;
+    }
+
+    /** getScreenHeight */
+    public int m_85444_() {
+        return this.height;
+    }
+
+    /** getGuiScaledWidth */
+    public int m_85445_() {
+        return (int) Math.ceil(this.width / (double) this.guiScale);
+    }
+
+    /** getGuiScaledHeight */
+    public int m_85446_() {
+        return (int) Math.ceil(this.height / (double) this.guiScale);
+    }
+}

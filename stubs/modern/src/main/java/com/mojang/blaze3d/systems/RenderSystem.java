@@ -1,0 +1,33 @@
+// Stand-in for the game's class: only the members this project calls. There is no GL context: calls draw nothing.
+package com.mojang.blaze3d.systems;
+
+/** The game's render-thread front to GL; state calls do nothing here. */
+public class RenderSystem {
+
+    public static void enableBlend() {
+    }
+
+    public static void disableBlend() {
+    }
+
+    public static void defaultBlendFunc() {
+    }
+
+    public static void blendEquation(int mode) {
+    }
+
+    public static void enableCull() {
+    }
+
+    public static void disableCull() {
+    }
+
+    public static void enableDepthTest() {
+    }
+
+    public static void disableDepthTest() {
+    }
+
+    public static void depthMask(boolean flag) {
+    }
+}

@@ -1,0 +1,87 @@
+// Stand-in for AzureLib's class: only the members this project calls.
+package mod.azure.azurelib.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** One bone of a model: a named transform with child bones. */
+public class AzBone {
+    private final String name;
+    private final AzBone parent;
+    private final List<AzBone> childBones = new ArrayList<>();
+    private float rotX, rotY, rotZ;
+    private float posX, posY, posZ;
+    private float scaleX = 1, scaleY = 1, scaleZ = 1;
+    private boolean hidden;
+    private boolean trackingMatrices;
+    private AzBoneSnapshot initialSnapshot;
+
+    public AzBone(AzBone parent, String name) {
+        this.parent = parent;
+        this.name = name;
+        if (parent != null) {
+            parent.childBones.add(this);
+        }
+    }
+
+    public String getName() { return this.name; }
+    public AzBone getParent() { return this.parent; }
+    public List<AzBone> getChildBones() { return this.childBones; }
+
+    public float getRotX() { return this.rotX; }
+    public float getRotY() { return this.rotY; }
+    public float getRotZ() { return this.rotZ; }
+    public float getPosX() { return this.posX; }
+    public float getPosY() { return this.posY; }
+    public float getPosZ() { return this.posZ; }
+    public float getScaleX() { return this.scaleX; }
+    public float getScaleY() { return this.scaleY; }
+    public float getScaleZ() { return this.scaleZ; }
+
+    public void setRotX(float rotX) { this.rotX = rotX; }
+    public void setRotY(float rotY) { this.rotY = rotY; }
+    public void setRotZ(float rotZ) { this.rotZ = rotZ; }
+    public void setPosX(float posX) { this.posX = posX; }
+    public void setPosY(float posY) { this.posY = posY; }
+    public void setPosZ(float posZ) { this.posZ = posZ; }
+    public void setScaleX(float scaleX) { this.scaleX = scaleX; }
+    public void setScaleY(float scaleY) { this.scaleY = scaleY; }
+    public void setScaleZ(float scaleZ) { this.scaleZ = scaleZ; }
+
+    public void updateRotation(float x, float y, float z) {
+        this.rotX = x;
+        this.rotY = y;
+        this.rotZ = z;
+    }
+
+    public void updatePosition(float x, float y, float z) {
+        this.posX = x;
+        this.posY = y;
+        this.posZ = z;
+    }
+
+    public void updateScale(float x, float y, float z) {
+        this.scaleX = x;
+        this.scaleY = y;
+        this.scaleZ = z;
+    }
+
+    public boolean isHidden() { return this.hidden; }
+    public void setHidden(boolean hidden) { this.hidden = hidden; }
+
+    public boolean isTrackingMatrices() { return this.trackingMatrices; }
+    public void setTrackingMatrices(boolean trackingMatrices) { this.trackingMatrices = trackingMatrices; }
+
+    /** Records the current transform as the one the bone starts from. */
+    public void saveInitialSnapshot() {
+        this.initialSnapshot = new AzBoneSnapshot(this);
+    }
+
+    /** The transform the bone started from; the current one if none was saved. */
+    public AzBoneSnapshot getInitialAzSnapshot() {
+        if (this.initialSnapshot == null) {
+            saveInitialSnapshot();
+        }
+        return this.initialSnapshot;
+    }
+}

@@ -1,0 +1,93 @@
+// Stand-in for AzureLib's class: only the members this project calls.
+package mod.azure.azurelib.render.item;
+
+import java.util.EnumSet;
+import java.util.Set;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import mod.azure.azurelib.animation.impl.AzItemAnimator;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+
+/** What an item renderer draws: the model and texture of a stack, and its animator. */
+public class AzItemRendererConfig {
+    private final Function<ItemStack, ResourceLocation> modelLocation;
+    private final Function<ItemStack, ResourceLocation> textureLocation;
+    private final Supplier<AzItemAnimator> animatorProvider;
+    private final boolean useNewOffset;
+    private final Set<ItemDisplayContext> animatedContexts;
+
+    private AzItemRendererConfig(Builder builder) {
+        this.modelLocation = builder.modelLocation;
+        this.textureLocation = builder.textureLocation;
+        this.animatorProvider = builder.animatorProvider;
+        this.useNewOffset = builder.useNewOffset;
+        this.animatedContexts = builder.animatedContexts;
+    }
+
+    public static Builder builder(ResourceLocation modelLocation, ResourceLocation textureLocation) {
+        return new Builder(stack -> modelLocation, stack -> textureLocation);
+    }
+
+    public static Builder builder(Function<ItemStack, ResourceLocation> modelLocation, Function<ItemStack, ResourceLocation> textureLocation) {
+        return new Builder(modelLocation, textureLocation);
+    }
+
+    public ResourceLocation modelLocation(ItemStack stack) {
+        return this.modelLocation.apply(stack);
+    }
+
+    public ResourceLocation textureLocation(ItemStack stack) {
+        return this.textureLocation.apply(stack);
+    }
+
+    /** A new animator, or null when the item is not animated. */
+    public AzItemAnimator createAnimator() {
+        return this.animatorProvider == null ? null : this.animatorProvider.get();
+    }
+
+    public boolean useNewOffset() {
+        return this.useNewOffset;
+    }
+
+    /** Whether the item animates when drawn in this context. */
+    public boolean isAnimatedIn(ItemDisplayContext context) {
+        return this.animatedContexts.contains(context);
+    }
+
+    /** Builds a config. */
+    public static class Builder {
+        private final Function<ItemStack, ResourceLocation> modelLocation;
+        private final Function<ItemStack, ResourceLocation> textureLocation;
+        private Supplier<AzItemAnimator> animatorProvider;
+        private boolean useNewOffset;
+        private Set<ItemDisplayContext> animatedContexts = EnumSet.allOf(ItemDisplayContext.class);
+
+        protected Builder(Function<ItemStack, ResourceLocation> modelLocation, Function<ItemStack, ResourceLocation> textureLocation) {
+            this.modelLocation = modelLocation;
+            this.textureLocation = textureLocation;
+        }
+
+        public Builder setAnimatorProvider(Supplier<AzItemAnimator> animatorProvider) {
+            this.animatorProvider = animatorProvider;
+            return this;
+        }
+
+        public Builder useNewOffset(boolean useNewOffset) {
+            this.useNewOffset = useNewOffset;
+            return this;
+        }
+
+        public Builder enableAnimationOnlyInContexts(ItemDisplayContext... contexts) {
+            this.animatedContexts = EnumSet.noneOf(ItemDisplayContext.class);
+            this.animatedContexts.addAll(Set.of(contexts));
+            return this;
+        }
+
+        public AzItemRendererConfig build() {
+            return new AzItemRendererConfig(this);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.client;
+
+import com.mojang.blaze3d.platform.Window;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+
+/** The client: its window, options, current level, player and screen. */
+public class Minecraft {
+    private static Minecraft instance;
+
+    /** player */
+    public LocalPlayer f_91074_;
+    /** level */
+    public ClientLevel f_91073_;
+    /** options */
+    public final Options f_91066_ = new Options();
+    /** screen */
+    public Screen f_91080_;
+    private final Window window;
+    private boolean pause;
+    private float partialTick;
+
+    public Minecraft(Window window) {
+        this.window = window;
+        instance = this;
+    }
+
+    /** getInstance */
+    public static Minecraft m_91087_() {
+        return instance;
+    }
+
+    /** getWindow */
+    public Window m_91268_() {
+        return this.window;
+    }
+
+    /** isPaused */
+    public boolean m_91104_() {
+        return this.pause;
+    }
+
+    public void setPaused(boolean pause) {
+        this.pause = pause;
+    }
+
+    /** getFrameTime: how far the current frame is between two ticks, 0 to 1 */
+    public float m_91296_() {
+        return this.partialTick;
+    }
+
+    public void setPartialTick(float partialTick) {
+        this.partialTick = partialTick;
+    }
+
+    /** setScreen */
+    public void m_91152_(Screen screen) {
+        this.f_91080_ = screen;
+    }
+}

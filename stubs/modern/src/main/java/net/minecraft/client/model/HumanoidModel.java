@@ -1,0 +1,37 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.LivingEntity;
+
+/** The two-armed, two-legged model of players, zombies and armor. */
+public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
+    /** head */
+    public final ModelPart f_102808_;
+    /** hat */
+    public final ModelPart f_102809_;
+    /** body */
+    public final ModelPart f_102810_;
+    /** rightArm */
+    public final ModelPart f_102811_;
+    /** leftArm */
+    public final ModelPart f_102812_;
+    /** rightLeg */
+    public final ModelPart f_102813_;
+    /** leftLeg */
+    public final ModelPart f_102814_;
+
+    public HumanoidModel(ModelPart root) {
+        this(root, null);
+    }
+
+    public HumanoidModel(ModelPart root, java.util.function.Function<net.minecraft.resources.ResourceLocation, net.minecraft.client.renderer.RenderType> renderType) {
+        this.f_102808_ = root.m_171324_("head");
+        this.f_102809_ = root.m_171324_("hat");
+        this.f_102810_ = root.m_171324_("body");
+        this.f_102811_ = root.m_171324_("right_arm");
+        this.f_102812_ = root.m_171324_("left_arm");
+        this.f_102813_ = root.m_171324_("right_leg");
+        this.f_102814_ = root.m_171324_("left_leg");
+    }
+}

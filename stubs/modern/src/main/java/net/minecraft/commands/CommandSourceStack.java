@@ -1,0 +1,56 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.commands;
+
+import java.util.function.Supplier;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+
+/** Who runs a command: the output that hears it, the entity it runs as, and its permission level. */
+public class CommandSourceStack {
+    private final CommandSource source;
+    private final Entity entity;
+    private final int permissionLevel;
+
+    public CommandSourceStack(CommandSource source, Entity entity, int permissionLevel) {
+        this.source = source;
+        this.entity = entity;
+        this.permissionLevel = permissionLevel;
+    }
+
+    /** hasPermission */
+    public boolean m_6761_(int level) {
+        return this.permissionLevel >= level;
+    }
+
+    /** getEntity: null when no entity runs the command */
+    public Entity m_81373_() {
+        return this.entity;
+    }
+
+    /** getPlayer: null when no player runs the command */
+    public ServerPlayer m_230896_() {
+        return this.entity instanceof ServerPlayer player ? player : null;
+    }
+
+    /** getPlayerOrException */
+    public ServerPlayer m_81375_() throws CommandSyntaxException {
+        if (this.entity instanceof ServerPlayer player) {
+            return player;
+        }
+        throw new CommandSyntaxException("A player is required to run this command here");
+    }
+
+    /** sendSuccess; the boolean would tell the other operators, of whom there are none here */
+    public void m_288197_(Supplier<Component> message, boolean allowLogging) {
+        this.source.m_213846_(message.get());
+    }
+
+    /** sendFailure */
+    public void m_81352_(Component message) {
+        this.source.m_213846_(Component.m_237113_("").m_7220_(message).m_130940_(net.minecraft.ChatFormatting.RED));
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.damagesource.DamageType;
+
+/** The keys of the game's registries. */
+public final class Registries {
+    /** DAMAGE_TYPE */
+    public static final ResourceKey<Registry<DamageType>> f_268580_ = ResourceKey.m_135788_(new ResourceLocation("damage_type"));
+
+    private Registries() {
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.network.chat;
+
+import java.util.EnumSet;
+import java.util.Set;
+
+import net.minecraft.ChatFormatting;
+
+/** How text is shown: a color and format flags. Styles do not change; each "with" makes a new one. */
+public class Style {
+    /** EMPTY */
+    public static final Style f_131099_ = new Style(null, EnumSet.noneOf(ChatFormatting.class));
+
+    private final TextColor color;
+    private final Set<ChatFormatting> formats;
+
+    private Style(TextColor color, Set<ChatFormatting> formats) {
+        this.color = color;
+        this.formats = formats;
+    }
+
+    /** getColor */
+    public TextColor m_131135_() {
+        return this.color;
+    }
+
+    /** withColor, of an RGB value */
+    public Style m_178520_(int rgb) {
+        return new Style(new TextColor(rgb), this.formats);
+    }
+
+    /** applyFormat: a color format sets the color, RESET clears everything */
+    public Style m_131157_(ChatFormatting format) {
+        if (format == ChatFormatting.RESET) {
+            return f_131099_;
+        }
+        if (format.isColor()) {
+            return new Style(new TextColor(format.getColor()), this.formats);
+        }
+        EnumSet<ChatFormatting> formats = this.formats.isEmpty() ? EnumSet.noneOf(ChatFormatting.class) : EnumSet.copyOf(this.formats);
+        formats.add(format);
+        return new Style(this.color, formats);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.server.network;
+
+import net.minecraft.network.Connection;
+import net.minecraft.server.level.ServerPlayer;
+
+/** The server's handler of one connected player's packets. */
+public class ServerGamePacketListenerImpl {
+    /** The connection. */
+    public final Connection f_9742_;
+    /** The player. */
+    public ServerPlayer f_9743_;
+
+    public ServerGamePacketListenerImpl(Connection connection, ServerPlayer player) {
+        this.f_9742_ = connection;
+        this.f_9743_ = player;
+    }
+}

@@ -1,0 +1,183 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world.entity;
+
+import java.util.UUID;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+/** A thing in a level with a position, motion and an id. */
+public abstract class Entity {
+    private final EntityType<?> type;
+    private Level level;
+    /** tickCount */
+    public int f_19797_;
+    private UUID uuid = UUID.randomUUID();
+    private Vec3 position = Vec3.f_82478_;
+    private Vec3 deltaMovement = Vec3.f_82478_;
+    private float yRot;
+    private float xRot;
+    private float eyeHeight = 1.62F;
+    private boolean removed;
+    private boolean sprinting;
+    private CompoundTag persistentData;
+
+    public Entity(EntityType<?> type, Level level) {
+        this.type = type;
+        this.level = level;
+    }
+
+    private static final java.util.concurrent.atomic.AtomicInteger ENTITY_COUNTER = new java.util.concurrent.atomic.AtomicInteger();
+    private int id = ENTITY_COUNTER.incrementAndGet();
+
+    /** getId */
+    public int m_19879_() {
+        return id;
+    }
+
+    /** setId */
+    public void m_20234_(int id) {
+        this.id = id;
+    }
+
+    public EntityType<?> getType() {
+        return type;
+    }
+
+    /** level */
+    public Level m_9236_() {
+        return level;
+    }
+
+    public Level level() {
+        return level;
+    }
+
+    /** getUUID */
+    public UUID m_20148_() {
+        return this.uuid;
+    }
+
+    /** getName */
+    public Component m_7755_() {
+        return Component.m_237113_(getClass().getSimpleName());
+    }
+
+    /** setPos */
+    public void m_6034_(double x, double y, double z) {
+        this.position = new Vec3(x, y, z);
+    }
+
+    /** position */
+    public Vec3 m_20182_() {
+        return this.position;
+    }
+
+    /** getX */
+    public double m_20185_() {
+        return this.position.f_82479_;
+    }
+
+    /** getY */
+    public double m_20186_() {
+        return this.position.f_82480_;
+    }
+
+    /** getZ */
+    public double m_20189_() {
+        return this.position.f_82481_;
+    }
+
+    /** getEyeY */
+    public double m_20188_() {
+        return this.position.f_82480_ + this.eyeHeight;
+    }
+
+    /** getEyePosition */
+    public Vec3 m_146892_() {
+        return new Vec3(m_20185_(), m_20188_(), m_20189_());
+    }
+
+    /** getDeltaMovement */
+    public Vec3 m_20184_() {
+        return this.deltaMovement;
+    }
+
+    /** setDeltaMovement */
+    public void m_20256_(Vec3 motion) {
+        this.deltaMovement = motion;
+    }
+
+    /** getYRot */
+    public float m_146908_() {
+        return this.yRot;
+    }
+
+    /** setYRot */
+    public void m_146922_(float yRot) {
+        this.yRot = yRot;
+    }
+
+    /** getXRot */
+    public float m_146909_() {
+        return this.xRot;
+    }
+
+    /** setXRot */
+    public void m_146926_(float xRot) {
+        this.xRot = xRot;
+    }
+
+    /** getLookAngle: the unit vector the entity faces, from its pitch and yaw in degrees */
+    public Vec3 m_20154_() {
+        double pitch = Math.toRadians(this.xRot);
+        double yaw = Math.toRadians(-this.yRot);
+        double horizontal = Math.cos(pitch);
+        return new Vec3(Math.sin(yaw) * horizontal, -Math.sin(pitch), Math.cos(yaw) * horizontal);
+    }
+
+    /** isAlive */
+    public boolean m_6084_() {
+        return !this.removed;
+    }
+
+    /** isRemoved */
+    public boolean m_213877_() {
+        return this.removed;
+    }
+
+    /** discard */
+    public void m_146870_() {
+        this.removed = true;
+    }
+
+    /** isSpectator */
+    public boolean m_5833_() {
+        return false;
+    }
+
+    /** Data kept with the entity for mods. */
+    public CompoundTag getPersistentData() {
+        if (this.persistentData == null) {
+            this.persistentData = new CompoundTag();
+        }
+        return this.persistentData;
+    }
+
+    /** playSound: there is no audio here, so nothing plays */
+    public void m_5496_(SoundEvent sound, float volume, float pitch) {
+    }
+
+    /** isSprinting */
+    public boolean m_20142_() {
+        return this.sprinting;
+    }
+
+    /** setSprinting */
+    public void m_6858_(boolean sprinting) {
+        this.sprinting = sprinting;
+    }
+}

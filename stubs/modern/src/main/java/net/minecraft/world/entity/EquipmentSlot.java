@@ -1,0 +1,28 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world.entity;
+
+/** Where a living entity holds or wears an item. */
+public enum EquipmentSlot {
+    MAINHAND(Type.HAND),
+    OFFHAND(Type.HAND),
+    FEET(Type.ARMOR),
+    LEGS(Type.ARMOR),
+    CHEST(Type.ARMOR),
+    HEAD(Type.ARMOR);
+
+    private final Type type;
+
+    EquipmentSlot(Type type) {
+        this.type = type;
+    }
+
+    /** getType */
+    public Type m_20743_() {
+        return this.type;
+    }
+
+    public enum Type {
+        HAND,
+        ARMOR
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world.entity;
+
+public enum HumanoidArm {
+    LEFT,
+    RIGHT
+}

@@ -1,0 +1,48 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.ItemLike;
+
+/** A kind of item; its settings come from Properties. */
+public class Item implements ItemLike {
+    private final int maxStackSize;
+    private final int maxDamage;
+
+    public Item(Properties properties) {
+        this.maxStackSize = properties.maxStackSize;
+        this.maxDamage = properties.maxDamage;
+    }
+
+    @Override
+    public Item m_5456_() {
+        return this;
+    }
+
+    /** getMaxStackSize */
+    public int m_41459_() {
+        return maxStackSize;
+    }
+
+    /** getMaxDamage */
+    public int m_41462_() {
+        return maxDamage;
+    }
+
+    public static class Properties {
+        int maxStackSize = 64;
+        int maxDamage;
+
+        /** stacksTo */
+        public Properties m_41487_(int size) {
+            this.maxStackSize = size;
+            return this;
+        }
+
+        /** durability */
+        public Properties m_41503_(int damage) {
+            this.maxDamage = damage;
+            this.maxStackSize = 1;
+            return this;
+        }
+    }
+}

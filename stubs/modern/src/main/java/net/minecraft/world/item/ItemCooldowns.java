@@ -1,0 +1,33 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Per-item cooldowns of one player, counted in its ticks. */
+public class ItemCooldowns {
+    private final Map<Item, Integer> ends = new HashMap<>();
+    private int tickCount;
+
+    /** isOnCooldown */
+    public boolean m_41519_(Item item) {
+        Integer end = this.ends.get(item);
+        return end != null && end > this.tickCount;
+    }
+
+    /** addCooldown */
+    public void m_41524_(Item item, int ticks) {
+        this.ends.put(item, this.tickCount + ticks);
+    }
+
+    /** removeCooldown */
+    public void m_41527_(Item item) {
+        this.ends.remove(item);
+    }
+
+    /** tick: called once per tick of the player */
+    public void m_41518_() {
+        this.tickCount++;
+        this.ends.values().removeIf(end -> end <= this.tickCount);
+    }
+}

@@ -1,0 +1,71 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+
+/** An enchantment: how rare it is, which items take it, in which slots it counts, its levels and costs. */
+public abstract class Enchantment {
+    private final Rarity rarity;
+    public final EnchantmentCategory f_44672_;
+    private final EquipmentSlot[] slots;
+
+    protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+        this.rarity = rarity;
+        this.f_44672_ = category;
+        this.slots = slots;
+    }
+
+    /** getRarity */
+    public Rarity m_44699_() {
+        return this.rarity;
+    }
+
+    /** getMaxLevel */
+    public int m_6586_() {
+        return 1;
+    }
+
+    /** getMinCost */
+    public int m_6183_(int level) {
+        return 1 + level * 10;
+    }
+
+    /** getMaxCost */
+    public int m_6175_(int level) {
+        return m_6183_(level) + 5;
+    }
+
+    /** canEnchant: whether the stack's item is of this enchantment's category */
+    public boolean m_6081_(ItemStack stack) {
+        return this.f_44672_.m_7454_(stack.m_41720_());
+    }
+
+    /** checkCompatibility: by default an enchantment only clashes with itself */
+    protected boolean m_5975_(Enchantment other) {
+        return this != other;
+    }
+
+    /** isCompatibleWith: both sides must accept the other */
+    public final boolean m_44695_(Enchantment other) {
+        return m_5975_(other) && other.m_5975_(this);
+    }
+
+    public enum Rarity {
+        COMMON(10),
+        UNCOMMON(5),
+        RARE(2),
+        VERY_RARE(1);
+
+        private final int weight;
+
+        Rarity(int weight) {
+            this.weight = weight;
+        }
+
+        /** getWeight */
+        public int m_44716_() {
+            return this.weight;
+        }
+    }
+}

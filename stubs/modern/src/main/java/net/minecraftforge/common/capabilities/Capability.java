@@ -1,0 +1,20 @@
+// Stand-in for the mod loader's class: only the members this project calls.
+package net.minecraftforge.common.capabilities;
+
+/** Names one kind of data or behaviour that entities and other objects may carry. */
+public final class Capability<T> {
+    private final String name;
+
+    Capability(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return "Capability[" + name + "]";
+    }
+}

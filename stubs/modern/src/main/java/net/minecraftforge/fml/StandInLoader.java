@@ -1,0 +1,485 @@
+// Stand-in for the mod loader's start: only the steps this project's mods rely on.
+package net.minecraftforge.fml;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.lang.reflect.Constructor;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Stream;
+
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.Type;
+import org.objectweb.asm.tree.AnnotationNode;
+import org.objectweb.asm.tree.ClassNode;
+
+import com.electronwill.nightconfig.core.CommentedConfig;
+import com.electronwill.nightconfig.core.UnmodifiableConfig;
+import com.electronwill.nightconfig.core.io.WritingMode;
+import com.electronwill.nightconfig.toml.TomlFormat;
+import com.electronwill.nightconfig.toml.TomlParser;
+import com.electronwill.nightconfig.toml.TomlWriter;
+import com.mojang.blaze3d.platform.Window;
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.ParseResults;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterClientCommandsEvent;
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.eventbus.api.BusBuilder;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLLoadCompleteEvent;
+import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
+import net.minecraftforge.fml.loading.FMLEnvironment;
+import net.minecraftforge.fml.loading.FMLPaths;
+import net.minecraftforge.network.NetworkRegistry;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.NewRegistryEvent;
+import net.minecraftforge.registries.RegisterEvent;
+import net.minecraftforge.registries.RegistryManager;
+
+/**
+ * Starts the program as the game would: finds the @Mod classes on the class path, constructs each with its own
+ * event bus (a mod after the mods its descriptor says it depends on), registers the @Mod.EventBusSubscriber
+ * classes, fires the registry events that fill every DeferredRegister, loads the configs, runs the setup phases,
+ * then starts the integrated server with one player in one plain world, registers the commands and reads commands
+ * from standard input, printing what comes back to the player's chat.
+ */
+public class StandInLoader {
+    private static final String MOD = Type.getDescriptor(net.minecraftforge.fml.common.Mod.class);
+    private static final String SUBSCRIBER = Type.getDescriptor(net.minecraftforge.fml.common.Mod.EventBusSubscriber.class);
+    /** Registration events of the client, fired on the mod buses between common and client setup, if the program has them. */
+    private static final List<String> CLIENT_REGISTRATION = List.of(
+            "net.minecraftforge.client.event.RegisterKeyMappingsEvent",
+            "net.minecraftforge.client.event.EntityRenderersEvent$RegisterLayerDefinitions",
+            "net.minecraftforge.client.event.EntityRenderersEvent$RegisterRenderers",
+            "net.minecraftforge.client.event.EntityRenderersEvent$AddLayers",
+            "net.minecraftforge.client.event.RegisterParticleProvidersEvent",
+            "net.minecraftforge.client.event.RegisterGuiOverlaysEvent",
+            "net.minecraftforge.client.event.RegisterShadersEvent",
+            "net.minecraftforge.client.event.RegisterClientReloadListenersEvent",
+            "net.minecraftforge.client.event.RegisterDimensionSpecialEffectsEvent");
+
+    /** A found mod: its id, main class and event bus. */
+    public record ModInfo(String modId, String className, IEventBus bus) {
+    }
+
+    private record Subscriber(String className, String modId, boolean modBus, List<Dist> sides) {
+    }
+
+    private final ClassLoader classLoader;
+    private final PrintStream out;
+    private final List<ModInfo> mods = new ArrayList<>();
+    private final List<Subscriber> subscribers = new ArrayList<>();
+    private final Map<String, Object> instances = new LinkedHashMap<>();
+    private final CommandDispatcher<CommandSourceStack> serverCommands = new CommandDispatcher<>();
+    private final CommandDispatcher<CommandSourceStack> clientCommands = new CommandDispatcher<>();
+    private ServerPlayer player;
+    private CommandSourceStack playerSource;
+
+    public StandInLoader(ClassLoader classLoader, PrintStream out) {
+        this.classLoader = classLoader;
+        this.out = out;
+    }
+
+    public static void main(String[] args) throws Exception {
+        StandInLoader game = new StandInLoader(Thread.currentThread().getContextClassLoader(), System.out);
+        game.start();
+        game.console(new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)));
+        game.stop();
+    }
+
+    /** Loads the mods and starts the integrated server. */
+    public void start() throws Exception {
+        FMLEnvironment.dist = Dist.CLIENT;
+        new Minecraft(new Window(854, 480, 2));
+        scan();
+        order();
+        construct();
+        fillRegistries();
+        loadConfigs(ModConfig.Type.COMMON, FMLPaths.CONFIGDIR.get());
+        loadConfigs(ModConfig.Type.CLIENT, FMLPaths.CONFIGDIR.get());
+        postOnModBusesIfPresent("net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent");
+        postOnModBusesIfPresent("net.minecraftforge.event.entity.EntityAttributeCreationEvent");
+        postOnModBuses(new FMLCommonSetupEvent());
+        CLIENT_REGISTRATION.forEach(this::postOnModBusesIfPresent);
+        postOnModBuses(new FMLClientSetupEvent());
+        postOnModBuses(new FMLLoadCompleteEvent());
+        startServer();
+        this.out.println("Started " + this.mods.stream().map(ModInfo::modId).toList() + " with " + this.player.getClass().getSimpleName()
+                + " in one world; type commands, end with an empty input or 'stop'");
+    }
+
+    public List<ModInfo> getMods() {
+        return Collections.unmodifiableList(this.mods);
+    }
+
+    /** The constructed mod object of an id. */
+    public Object getMod(String modId) {
+        return this.instances.get(modId);
+    }
+
+    public ServerPlayer getPlayer() {
+        return this.player;
+    }
+
+    public CommandDispatcher<CommandSourceStack> getServerCommands() {
+        return this.serverCommands;
+    }
+
+    public CommandDispatcher<CommandSourceStack> getClientCommands() {
+        return this.clientCommands;
+    }
+
+    // ---- finding the mods
+
+    /** Reads the class files in the class path's folders for @Mod and @Mod.EventBusSubscriber. */
+    private void scan() throws IOException, URISyntaxException {
+        for (URL root : Collections.list(this.classLoader.getResources(""))) {
+            if (!"file".equals(root.getProtocol())) {
+                continue;
+            }
+            Path folder = Path.of(root.toURI());
+            List<Path> classes;
+            try (Stream<Path> walk = Files.walk(folder)) {
+                classes = walk.filter(p -> p.toString().endsWith(".class")).sorted().toList();
+            }
+            for (Path file : classes) {
+                byte[] bytes = Files.readAllBytes(file);
+                if (new String(bytes, StandardCharsets.ISO_8859_1).contains("Lnet/minecraftforge/fml/common/Mod")) {
+                    read(bytes);
+                }
+            }
+        }
+    }
+
+    private void read(byte[] bytes) {
+        ClassNode node = new ClassNode();
+        new ClassReader(bytes).accept(node, ClassReader.SKIP_CODE | ClassReader.SKIP_DEBUG | ClassReader.SKIP_FRAMES);
+        if (node.visibleAnnotations == null) {
+            return;
+        }
+        String className = node.name.replace('/', '.');
+        for (AnnotationNode annotation : node.visibleAnnotations) {
+            Map<String, Object> values = values(annotation);
+            if (annotation.desc.equals(MOD)) {
+                this.mods.add(new ModInfo((String) values.get("value"), className, BusBuilder.build()));
+            } else if (annotation.desc.equals(SUBSCRIBER)) {
+                List<Dist> sides = new ArrayList<>();
+                if (values.get("value") instanceof List<?> list) {
+                    list.forEach(side -> sides.add(Dist.valueOf(((String[]) side)[1])));
+                } else {
+                    sides.addAll(Arrays.asList(Dist.values()));
+                }
+                boolean modBus = values.get("bus") instanceof String[] bus && bus[1].equals("MOD");
+                this.subscribers.add(new Subscriber(className, (String) values.getOrDefault("modid", ""), modBus, sides));
+            }
+        }
+    }
+
+    private static Map<String, Object> values(AnnotationNode annotation) {
+        Map<String, Object> values = new LinkedHashMap<>();
+        if (annotation.values != null) {
+            for (int i = 0; i < annotation.values.size(); i += 2) {
+                values.put((String) annotation.values.get(i), annotation.values.get(i + 1));
+            }
+        }
+        return values;
+    }
+
+    /**
+     * Puts each mod after the mods it depends on, as the mod descriptors (META-INF/mods.toml) say; otherwise mods
+     * keep the descriptors' order, and mods no descriptor names come last, by id.
+     */
+    private void order() throws IOException {
+        List<String> declared = new ArrayList<>();
+        Map<String, List<String>> dependencies = new LinkedHashMap<>();
+        for (URL descriptor : Collections.list(this.classLoader.getResources("META-INF/mods.toml"))) {
+            UnmodifiableConfig config;
+            try (InputStream in = descriptor.openStream()) {
+                config = new TomlParser().parse(in);
+            }
+            List<UnmodifiableConfig> described = config.getOrElse("mods", List.of());
+            described.forEach(mod -> declared.add(mod.get("modId")));
+            UnmodifiableConfig needs = config.get("dependencies");
+            if (needs != null) {
+                for (UnmodifiableConfig.Entry entry : needs.entrySet()) {
+                    List<UnmodifiableConfig> list = entry.getValue();
+                    list.forEach(dependency -> dependencies.computeIfAbsent(entry.getKey(), k -> new ArrayList<>())
+                            .add(dependency.get("modId")));
+                }
+            }
+        }
+        List<ModInfo> pending = new ArrayList<>(this.mods);
+        pending.sort(Comparator.comparingInt((ModInfo mod) -> declared.contains(mod.modId()) ? declared.indexOf(mod.modId()) : declared.size())
+                .thenComparing(ModInfo::modId));
+        this.mods.clear();
+        while (!pending.isEmpty()) {
+            ModInfo next = pending.stream().filter(mod -> dependencies.getOrDefault(mod.modId(), List.of()).stream()
+                    .noneMatch(needed -> pending.stream().anyMatch(other -> other != mod && other.modId().equals(needed))))
+                    .findFirst().orElseThrow(() -> new IllegalStateException("Mods depend on each other in a circle: " + pending));
+            pending.remove(next);
+            this.mods.add(next);
+        }
+    }
+
+    // ---- loading
+
+    private void activate(ModInfo mod) {
+        ModLoadingContext.get().setActiveContainer(mod.modId(), mod.bus());
+    }
+
+    /** Constructs each mod with its bus active, then registers the subscriber classes that belong to it. */
+    private void construct() throws Exception {
+        this.mods.forEach(mod -> ModList.get().add(mod.modId()));
+        for (ModInfo mod : this.mods) {
+            activate(mod);
+            Class<?> type = Class.forName(mod.className(), true, this.classLoader);
+            Constructor<?> constructor = type.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            this.instances.put(mod.modId(), constructor.newInstance());
+            for (Subscriber subscriber : this.subscribers) {
+                if (owner(subscriber) == mod && subscriber.sides().contains(FMLEnvironment.dist)) {
+                    Class<?> subscriberType = Class.forName(subscriber.className(), true, this.classLoader);
+                    (subscriber.modBus() ? mod.bus() : MinecraftForge.EVENT_BUS).register(subscriberType);
+                }
+            }
+        }
+    }
+
+    /** The mod a subscriber names, or else the mod whose main class's package holds it. */
+    private ModInfo owner(Subscriber subscriber) {
+        if (!subscriber.modId().isEmpty()) {
+            return this.mods.stream().filter(mod -> mod.modId().equals(subscriber.modId())).findFirst().orElse(null);
+        }
+        return this.mods.stream()
+                .filter(mod -> subscriber.className().startsWith(mod.className().substring(0, mod.className().lastIndexOf('.') + 1)))
+                .max(Comparator.comparingInt(mod -> mod.className().length())).orElse(null);
+    }
+
+    /**
+     * Lets the mods make their registries, then fires one RegisterEvent per registry: blocks first, items second,
+     * then the others in the order they were made (the game's before the mods').
+     */
+    private void fillRegistries() {
+        try {
+            Class.forName("net.minecraftforge.registries.ForgeRegistries", true, this.classLoader);
+        } catch (ClassNotFoundException e) {
+            // no game registry is used by the program
+        }
+        postOnModBuses(new NewRegistryEvent());
+        List<ForgeRegistry<?>> registries = new ArrayList<>(RegistryManager.ACTIVE.getRegistries());
+        List<String> first = List.of("minecraft:block", "minecraft:item");
+        registries.sort(Comparator.comparingInt(registry -> {
+            int index = first.indexOf(registry.getRegistryName().toString());
+            return index < 0 ? first.size() : index;
+        }));
+        for (ForgeRegistry<?> registry : registries) {
+            postOnModBuses(new RegisterEvent(registry));
+        }
+    }
+
+    /** Posts the event on every mod's bus in mod order, that mod being active; then runs the work queued on it. */
+    private void postOnModBuses(Event event) {
+        for (ModInfo mod : this.mods) {
+            activate(mod);
+            mod.bus().post(event);
+        }
+        ModLoadingContext.get().setActiveContainer("minecraft", null);
+        if (event instanceof ParallelDispatchEvent dispatch) {
+            dispatch.runQueuedWork();
+        }
+    }
+
+    /** Posts an event made with its constructor taking the given values, when the program has the event class. */
+    private void postOnModBusesIfPresent(String className, Object... arguments) {
+        Event event = make(className, arguments);
+        if (event != null) {
+            postOnModBuses(event);
+        }
+    }
+
+    private void postOnGameBusIfPresent(String className, Object... arguments) {
+        Event event = make(className, arguments);
+        if (event != null) {
+            MinecraftForge.EVENT_BUS.post(event);
+        }
+    }
+
+    private Event make(String className, Object... arguments) {
+        Class<?> type;
+        try {
+            type = Class.forName(className, true, this.classLoader);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+        for (Constructor<?> constructor : type.getDeclaredConstructors()) {
+            Class<?>[] parameters = constructor.getParameterTypes();
+            if (parameters.length == arguments.length && fits(parameters, arguments)) {
+                try {
+                    constructor.setAccessible(true);
+                    return (Event) constructor.newInstance(arguments);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("Could not make " + className, e);
+                }
+            }
+        }
+        System.err.println("[loader] " + className + " takes other values than the loader has; not fired");
+        return null;
+    }
+
+    private static boolean fits(Class<?>[] parameters, Object[] arguments) {
+        for (int i = 0; i < parameters.length; i++) {
+            if (!parameters[i].isInstance(arguments[i])) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // ---- configs
+
+    /** Reads each config file of the type (values it lacks or that are not valid keep their default) and writes it back whole. */
+    private void loadConfigs(ModConfig.Type type, Path folder) throws IOException {
+        for (ModConfig config : ModLoadingContext.get().getConfigs()) {
+            if (config.getType() != type) {
+                continue;
+            }
+            Path file = folder.resolve(config.getFileName());
+            Files.createDirectories(file.getParent());
+            ForgeConfigSpec spec = config.getSpec();
+            if (Files.exists(file)) {
+                CommentedConfig stored = new TomlParser().parse(Files.readString(file, StandardCharsets.UTF_8));
+                for (ForgeConfigSpec.ConfigValue<?> value : spec.getValues().values()) {
+                    Object read = stored.get(List.of(value.getPath().split("\\.")));
+                    if (read != null) {
+                        spec.load(value.getPath(), convert(read, value.getDefault()));
+                    }
+                }
+            }
+            CommentedConfig written = TomlFormat.newConfig();
+            for (ForgeConfigSpec.ConfigValue<?> value : spec.getValues().values()) {
+                Object current = value.get();
+                written.set(List.of(value.getPath().split("\\.")), current instanceof Enum<?> e ? e.name()
+                        : current instanceof Float f ? (Object) f.doubleValue() : current);
+            }
+            new TomlWriter().write(written, file, WritingMode.REPLACE);
+        }
+    }
+
+    /** TOML keeps whole numbers as long, decimals as double and enum values as names. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Object convert(Object read, Object defaultValue) {
+        if (read instanceof Number number) {
+            if (defaultValue instanceof Integer && number.longValue() == number.intValue()) {
+                return number.intValue();
+            }
+            if (defaultValue instanceof Float) {
+                return number.floatValue();
+            }
+            if (defaultValue instanceof Double) {
+                return number.doubleValue();
+            }
+        }
+        if (read instanceof String name && defaultValue instanceof Enum<?> e) {
+            try {
+                return Enum.valueOf((Class) e.getDeclaringClass(), name);
+            } catch (IllegalArgumentException unknown) {
+                return read;
+            }
+        }
+        return read;
+    }
+
+    // ---- the game
+
+    /** Opens the one world, loads its server configs, registers the commands and lets the player join. */
+    private void startServer() throws IOException {
+        loadConfigs(ModConfig.Type.SERVER, FMLPaths.GAMEDIR.get().resolve("saves/world/serverconfig"));
+        ServerLevel level = new ServerLevel();
+        this.player = new ServerPlayer(new EntityType<ServerPlayer>(ServerPlayer::new), level);
+        ClientLevel clientLevel = new ClientLevel();
+        Minecraft.m_91087_().f_91073_ = clientLevel;
+        Minecraft.m_91087_().f_91074_ = new LocalPlayer(new EntityType<LocalPlayer>((type, world) -> new LocalPlayer(type, (ClientLevel) world)), clientLevel);
+        CommandSource chat = message -> this.out.println(message.getString());
+        // the player owns the world and may use every command
+        this.playerSource = new CommandSourceStack(chat, this.player, 4);
+        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(this.serverCommands));
+        MinecraftForge.EVENT_BUS.post(new RegisterClientCommandsEvent(this.clientCommands));
+        NetworkRegistry.connect(this.player);
+    }
+
+    /** Runs each line as a command of the player, until the input ends or says "stop". */
+    public void console(BufferedReader in) throws IOException {
+        for (String line = in.readLine(); line != null; line = in.readLine()) {
+            String command = line.strip();
+            if (command.startsWith("/")) {
+                command = command.substring(1);
+            }
+            if (command.equals("stop")) {
+                break;
+            }
+            if (!command.isEmpty()) {
+                runCommand(command);
+            }
+        }
+    }
+
+    /** A command the client knows runs there; else the server runs it. Returns the command's result, 0 on failure. */
+    public int runCommand(String command) {
+        String name = command.split(" ", 2)[0];
+        try {
+            ParseResults<CommandSourceStack> client = this.clientCommands.parse(command, this.playerSource);
+            if (client.getContext() != null) {
+                return this.clientCommands.execute(client);
+            }
+            if (this.serverCommands.getRoot().getChild(name) == null && this.clientCommands.getRoot().getChild(name) == null) {
+                this.out.println("Unknown command: " + name);
+                return 0;
+            }
+            if (this.serverCommands.getRoot().getChild(name) == null) {
+                return this.clientCommands.execute(client);
+            }
+            return this.serverCommands.execute(command, this.playerSource);
+        } catch (CommandSyntaxException e) {
+            this.out.println(e.getMessage());
+        } catch (RuntimeException e) {
+            this.out.println("An unexpected error occurred trying to execute that command: " + e);
+            e.printStackTrace();
+        }
+        return 0;
+    }
+
+    /** Stops the server. */
+    public void stop() {
+        this.out.println("Stopping the server");
+    }
+}
