@@ -43,6 +43,7 @@ import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.DimensionManager;
 
 /**
  * Starts the game as a client with its integrated server: finds the @Mod classes on the class path,
@@ -112,7 +113,9 @@ public class StandInLoader {
         loader.post(new FMLServerStartingEvent(loader.server));
 
         GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes(StandardCharsets.UTF_8)), "Player");
-        loader.player = new EntityPlayerMP(loader.server, new WorldServer(), profile);
+        WorldServer world = new WorldServer();
+        DimensionManager.setWorld(0, world);
+        loader.player = new EntityPlayerMP(loader.server, world, profile);
         loader.player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
         loader.server.func_71203_ab().field_72404_b.add(loader.player);
         client.field_71441_e = new WorldClient();

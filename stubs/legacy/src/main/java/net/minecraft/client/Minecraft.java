@@ -2,6 +2,7 @@
 package net.minecraft.client;
 
 import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.texture.TextureManager;
 
@@ -11,6 +12,7 @@ public class Minecraft {
     public WorldClient field_71441_e;
     private static Minecraft instance;
     public TextureManager field_71446_o = new TextureManager();
+    public FontRenderer field_71466_p = new FontRenderer();
 
     public Minecraft() {
         instance = this;
@@ -18,5 +20,9 @@ public class Minecraft {
 
     public static Minecraft func_71410_x() {
         return instance;
+    }
+
+    public TextureManager func_110434_K() {
+        return this.field_71446_o;
     }
 }

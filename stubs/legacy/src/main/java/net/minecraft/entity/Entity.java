@@ -3,6 +3,7 @@ package net.minecraft.entity;
 
 import java.util.Random;
 
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
@@ -37,6 +38,11 @@ public abstract class Entity {
     public Entity field_70153_n;
     public Entity field_70154_o;
     protected Random field_70146_Z = new Random();
+    public boolean field_70158_ak;
+    public double field_70155_l = 1.0D;
+    public boolean field_70145_X;
+    public int field_70176_ah;
+    public int field_70164_aj;
 
     public boolean field_70123_F;
     public boolean field_70124_G;
@@ -55,6 +61,7 @@ public abstract class Entity {
 
     public Entity(World world) {
         this.field_70170_p = world;
+        func_70088_a();
     }
 
     public int func_145782_y() {
@@ -140,6 +147,18 @@ public abstract class Entity {
         return this.entityUniqueID;
     }
 
+    private final java.util.Map<String, net.minecraftforge.common.IExtendedEntityProperties> extendedProperties = new java.util.HashMap<>();
+
+    public String registerExtendedProperties(String identifier, net.minecraftforge.common.IExtendedEntityProperties properties) {
+        this.extendedProperties.put(identifier, properties);
+        properties.init(this, this.field_70170_p);
+        return identifier;
+    }
+
+    public net.minecraftforge.common.IExtendedEntityProperties getExtendedProperties(String identifier) {
+        return this.extendedProperties.get(identifier);
+    }
+
     public boolean func_70093_af() {
         return this.sneaking;
     }
@@ -178,5 +197,33 @@ public abstract class Entity {
         return Vec3.func_72443_a(this.field_70169_q + (this.field_70165_t - this.field_70169_q) * partialTicks,
                 this.field_70167_r + (this.field_70163_u - this.field_70167_r) * partialTicks,
                 this.field_70166_s + (this.field_70161_v - this.field_70166_s) * partialTicks);
+    }
+
+    protected void func_70088_a() {
+    }
+
+    public void func_70037_a(NBTTagCompound tag) {
+    }
+
+    public void func_70014_b(NBTTagCompound tag) {
+    }
+
+    /** Moves by the given amount; there is no block collision here, so the move is taken whole. */
+    public void func_70091_d(double x, double y, double z) {
+        func_70107_b(this.field_70165_t + x, this.field_70163_u + y, this.field_70161_v + z);
+    }
+
+    public void func_70078_a(Entity entity) {
+        if (this.field_70154_o != null) {
+            this.field_70154_o.field_70153_n = null;
+        }
+        this.field_70154_o = entity;
+        if (entity != null) {
+            entity.field_70153_n = this;
+        }
+    }
+
+    public float func_70047_e() {
+        return 0.0F;
     }
 }

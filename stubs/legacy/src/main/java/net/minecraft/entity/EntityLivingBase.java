@@ -35,4 +35,8 @@ public abstract class EntityLivingBase extends Entity {
     public Vec3 func_70676_i(float partialTicks) {
         return func_70040_Z();
     }
+
+    public float func_70047_e() {
+        return this.field_70131_O * 0.85F;
+    }
 }

@@ -19,6 +19,7 @@ public abstract class World implements IBlockAccess {
     public List<Entity> field_72996_f = new ArrayList<Entity>();
     public List<EntityPlayer> field_73010_i = new ArrayList<EntityPlayer>();
     private final GameRules gameRules = new GameRules();
+    public WorldProvider field_73011_w;
     private final Map<Long, Block> blocks = new HashMap<Long, Block>();
     private final Map<Long, Integer> metadata = new HashMap<Long, Integer>();
     private final Map<Long, TileEntity> tileEntities = new HashMap<Long, TileEntity>();

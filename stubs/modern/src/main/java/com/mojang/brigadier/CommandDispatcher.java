@@ -56,6 +56,7 @@ public class CommandDispatcher<S> {
             throw new StringReader(input).error("Unknown or incomplete command");
         }
         CommandSyntaxException failure = null;
+        boolean deeper = false;
         for (CommandNode<S> child : node.getChildren()) {
             if (!child.canUse(source)) {
                 continue;
@@ -71,14 +72,23 @@ public class CommandDispatcher<S> {
                 if (reader.canRead() && reader.peek() != ' ') {
                     throw reader.error("Expected whitespace to end one argument, but found trailing data");
                 }
+            } catch (CommandSyntaxException e) {
+                if (!deeper) {
+                    failure = e;
+                }
+                continue;
+            }
+            try {
                 return find(child, input, reader.canRead() ? reader.getCursor() + 1 : reader.getCursor(), source, childArguments);
             } catch (CommandSyntaxException e) {
+                // a word matched but what follows it did not: that says more than a word that did not match
                 failure = e;
+                deeper = true;
             }
         }
-        if (node == this.root) {
+        if (failure == null || node == this.root && !deeper) {
             throw new StringReader(input).error("Unknown or incomplete command");
         }
-        throw failure != null ? failure : new StringReader(input).error("Incorrect argument for command");
+        throw failure;
     }
 }

@@ -17,6 +17,12 @@ public class Minecraft {
     public ClientLevel f_91073_;
     /** options */
     public final Options f_91066_ = new Options();
+    /** font */
+    public final net.minecraft.client.gui.Font f_91062_ = new net.minecraft.client.gui.Font();
+    /** gameRenderer */
+    public final net.minecraft.client.renderer.GameRenderer f_91063_ = new net.minecraft.client.renderer.GameRenderer();
+    private final net.minecraft.client.renderer.entity.ItemRenderer itemRenderer = new net.minecraft.client.renderer.entity.ItemRenderer();
+
     /** screen */
     public Screen f_91080_;
     private final Window window;
@@ -31,6 +37,11 @@ public class Minecraft {
     /** getInstance */
     public static Minecraft m_91087_() {
         return instance;
+    }
+
+    /** getItemRenderer */
+    public net.minecraft.client.renderer.entity.ItemRenderer m_91291_() {
+        return this.itemRenderer;
     }
 
     /** getWindow */

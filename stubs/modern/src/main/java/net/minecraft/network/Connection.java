@@ -1,11 +1,16 @@
 // Stand-in for the game's class: only the members this project calls.
 package net.minecraft.network;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.network.protocol.Packet;
 import net.minecraft.server.level.ServerPlayer;
 
 /** The link between the client and the server for one player; here both ends live in one process. */
 public class Connection {
     private final ServerPlayer player;
+    private final List<Packet<?>> sent = new ArrayList<>();
 
     public Connection(ServerPlayer player) {
         this.player = player;
@@ -14,5 +19,17 @@ public class Connection {
     /** The player on the server side of this link. */
     public ServerPlayer getPlayer() {
         return this.player;
+    }
+
+    /** send: queues a game packet for the other end */
+    public synchronized void m_129512_(Packet<?> packet) {
+        this.sent.add(packet);
+    }
+
+    /** The game packets sent since the last call, in order, for the other end to handle. */
+    public synchronized List<Packet<?>> takeSent() {
+        List<Packet<?>> taken = new ArrayList<>(this.sent);
+        this.sent.clear();
+        return taken;
     }
 }

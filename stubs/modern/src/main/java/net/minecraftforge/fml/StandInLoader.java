@@ -296,6 +296,7 @@ public class StandInLoader {
             // no game registry is used by the program
         }
         postOnModBuses(new NewRegistryEvent());
+        RegistryManager.ACTIVE.createRequested();
         List<ForgeRegistry<?>> registries = new ArrayList<>(RegistryManager.ACTIVE.getRegistries());
         List<String> first = List.of("minecraft:block", "minecraft:item");
         registries.sort(Comparator.comparingInt(registry -> {
@@ -435,6 +436,25 @@ public class StandInLoader {
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(this.serverCommands));
         MinecraftForge.EVENT_BUS.post(new RegisterClientCommandsEvent(this.clientCommands));
         NetworkRegistry.connect(this.player);
+        postOnGameBusIfPresent("net.minecraftforge.event.entity.player.PlayerEvent$PlayerLoggedInEvent", this.player);
+        tick();
+    }
+
+    /** One game tick: the client's, then each player's on its side, each with a start and an end phase. */
+    public void tick() {
+        try {
+            Class<?> phases = Class.forName("net.minecraftforge.event.TickEvent$Phase", true, this.classLoader);
+            for (Object phase : phases.getEnumConstants()) {
+                postOnGameBusIfPresent("net.minecraftforge.event.TickEvent$ClientTickEvent", phase);
+                postOnGameBusIfPresent("net.minecraftforge.event.TickEvent$PlayerTickEvent", phase, Minecraft.m_91087_().f_91074_);
+                postOnGameBusIfPresent("net.minecraftforge.event.TickEvent$PlayerTickEvent", phase, this.player);
+            }
+        } catch (ClassNotFoundException e) {
+            // nothing in the program listens to ticks
+        } catch (RuntimeException e) {
+            this.out.println("A game tick failed: " + e);
+            e.printStackTrace();
+        }
     }
 
     /** Runs each line as a command of the player, until the input ends or says "stop". */
@@ -449,6 +469,7 @@ public class StandInLoader {
             }
             if (!command.isEmpty()) {
                 runCommand(command);
+                tick();
             }
         }
     }

@@ -49,6 +49,7 @@ public class DeferredRegister<T> {
 
     /** Attaches this register to a mod event bus; its entries are added when the registry's RegisterEvent fires there. */
     public void register(IEventBus bus) {
+        RegistryManager.ACTIVE.request(this.registryKey.m_135782_());
         bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, this::addEntries);
     }
 

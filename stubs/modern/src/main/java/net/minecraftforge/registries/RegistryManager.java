@@ -4,7 +4,9 @@ package net.minecraftforge.registries;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
@@ -15,6 +17,7 @@ public class RegistryManager {
     public static final RegistryManager ACTIVE = new RegistryManager();
 
     private final Map<ResourceLocation, ForgeRegistry<?>> registries = new LinkedHashMap<>();
+    private final Set<ResourceLocation> requested = new LinkedHashSet<>();
 
     @SuppressWarnings("unchecked")
     public synchronized <V> ForgeRegistry<V> getRegistry(ResourceKey<? extends Registry<V>> key) {
@@ -29,6 +32,20 @@ public class RegistryManager {
     /** The registries in the order their registry events fire. */
     public synchronized List<ForgeRegistry<?>> getRegistries() {
         return new ArrayList<>(this.registries.values());
+    }
+
+    /** Notes a registry that something registers into: the game has a registry for every key its registers use. */
+    public synchronized void request(ResourceLocation name) {
+        this.requested.add(name);
+    }
+
+    /** Called by the loader after the mods made their registries: makes the requested ones no one made. */
+    public synchronized void createRequested() {
+        for (ResourceLocation name : this.requested) {
+            if (!this.registries.containsKey(name)) {
+                createRegistry(RegistryBuilder.of(name));
+            }
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -16,21 +16,21 @@ public class LegendsLoadingPlugin implements IFMLLoadingPlugin
      * FML loads each class named here as a class transformer.
      */
     private static final String[] transformers = new String[] {
-        TransformerModelBiped.class.getName(),
-        TransformerEntityPlayer.class.getName(),
-        TransformerItemRenderer.class.getName(),
-        TransformerRenderPlayer.class.getName(),
-        TransformerEntityLivingBase.class.getName(),
-		TransformerEffectRenderer.class.getName(),
-		TransformerColor.class.getName(),
+        "com.ralnonia.legends.management.asm.TransformerModelBiped",
+        "com.ralnonia.legends.management.asm.TransformerEntityPlayer",
+        "com.ralnonia.legends.management.asm.TransformerItemRenderer",
+        "com.ralnonia.legends.management.asm.TransformerRenderPlayer",
+        "com.ralnonia.legends.management.asm.TransformerEntityLivingBase",
+		"com.ralnonia.legends.management.asm.TransformerEffectRenderer",
+		"com.ralnonia.legends.management.asm.TransformerColor",
 		TransformerMinecraftServer.class.getName(),
-		TransformerEntity.class.getName(),
-		TransformerEntityOtherPlayerMP.class.getName(),
-		TransformerEntityRenderer.class.getName(),
-		TransformerEntityPlayerSP.class.getName(),
-		TransformerRenderBiped.class.getName(),
-		TransformerGuiInventory.class.getName(),
-		TransformerFoodStats.class.getName()
+		"com.ralnonia.legends.management.asm.TransformerEntity",
+		"com.ralnonia.legends.management.asm.TransformerEntityOtherPlayerMP",
+		"com.ralnonia.legends.management.asm.TransformerEntityRenderer",
+		"com.ralnonia.legends.management.asm.TransformerEntityPlayerSP",
+		"com.ralnonia.legends.management.asm.TransformerRenderBiped",
+		"com.ralnonia.legends.management.asm.TransformerGuiInventory",
+		"com.ralnonia.legends.management.asm.TransformerFoodStats"
 
 	};
 

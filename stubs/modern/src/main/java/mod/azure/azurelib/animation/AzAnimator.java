@@ -1,6 +1,9 @@
 // Stand-in for AzureLib's class: only the members this project calls.
 package mod.azure.azurelib.animation;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import mod.azure.azurelib.animation.controller.AzAnimationControllerContainer;
 import net.minecraft.resources.ResourceLocation;
 
@@ -8,6 +11,7 @@ import net.minecraft.resources.ResourceLocation;
 public abstract class AzAnimator<K, T> {
     private final AzAnimatorConfig config;
     private final AzAnimationContext<T> context;
+    private final Map<K, AzAnimationContext<T>> contexts = new HashMap<>();
     private AzAnimationControllerContainer<T> animationControllerContainer;
 
     protected AzAnimator() {
@@ -45,6 +49,11 @@ public abstract class AzAnimator<K, T> {
 
     public AzAnimationContext<T> context() {
         return this.context;
+    }
+
+    /** The context kept for one animated instance, made on first use. */
+    public AzAnimationContext<T> getOrCreateContext(K key) {
+        return this.contexts.computeIfAbsent(key, k -> new AzAnimationContext<>(this.config));
     }
 
     public AzAnimatorConfig config() {

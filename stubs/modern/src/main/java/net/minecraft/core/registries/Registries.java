@@ -8,6 +8,10 @@ import net.minecraft.world.damagesource.DamageType;
 
 /** The keys of the game's registries. */
 public final class Registries {
+    /** BLOCK */
+    public static final ResourceKey<Registry<net.minecraft.world.level.block.Block>> f_256747_ = ResourceKey.m_135788_(new ResourceLocation("block"));
+    /** ITEM */
+    public static final ResourceKey<Registry<net.minecraft.world.item.Item>> f_256913_ = ResourceKey.m_135788_(new ResourceLocation("item"));
     /** DAMAGE_TYPE */
     public static final ResourceKey<Registry<DamageType>> f_268580_ = ResourceKey.m_135788_(new ResourceLocation("damage_type"));
 

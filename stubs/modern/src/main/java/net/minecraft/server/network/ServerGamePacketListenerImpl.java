@@ -2,6 +2,7 @@
 package net.minecraft.server.network;
 
 import net.minecraft.network.Connection;
+import net.minecraft.network.protocol.Packet;
 import net.minecraft.server.level.ServerPlayer;
 
 /** The server's handler of one connected player's packets. */
@@ -14,5 +15,10 @@ public class ServerGamePacketListenerImpl {
     public ServerGamePacketListenerImpl(Connection connection, ServerPlayer player) {
         this.f_9742_ = connection;
         this.f_9743_ = player;
+    }
+
+    /** send: hands a game packet to the connection, for the client side to take */
+    public void m_9829_(Packet<?> packet) {
+        this.f_9742_.m_129512_(packet);
     }
 }

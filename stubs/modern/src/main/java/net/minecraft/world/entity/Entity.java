@@ -10,7 +10,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 /** A thing in a level with a position, motion and an id. */
-public abstract class Entity {
+public abstract class Entity implements net.minecraftforge.common.capabilities.ICapabilityProvider {
     private final EntityType<?> type;
     private Level level;
     /** tickCount */
@@ -28,6 +28,27 @@ public abstract class Entity {
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
+        gatherCapabilities();
+    }
+
+    /** The capability providers that AttachCapabilitiesEvent subscribers attached at creation. */
+    private final java.util.List<net.minecraftforge.common.capabilities.ICapabilityProvider> capabilityProviders = new java.util.ArrayList<>();
+
+    private void gatherCapabilities() {
+        net.minecraftforge.event.AttachCapabilitiesEvent<Entity> event = new net.minecraftforge.event.AttachCapabilitiesEvent<>(Entity.class, this);
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event);
+        capabilityProviders.addAll(event.getCapabilities().values());
+    }
+
+    @Override
+    public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> cap, net.minecraft.core.Direction side) {
+        for (net.minecraftforge.common.capabilities.ICapabilityProvider provider : capabilityProviders) {
+            net.minecraftforge.common.util.LazyOptional<T> found = provider.getCapability(cap, side);
+            if (found.isPresent()) {
+                return found;
+            }
+        }
+        return net.minecraftforge.common.util.LazyOptional.empty();
     }
 
     private static final java.util.concurrent.atomic.AtomicInteger ENTITY_COUNTER = new java.util.concurrent.atomic.AtomicInteger();
@@ -152,6 +173,25 @@ public abstract class Entity {
     /** discard */
     public void m_146870_() {
         this.removed = true;
+    }
+
+    /** getStringUUID */
+    public String m_20149_() {
+        return uuid.toString();
+    }
+
+    /** The bounding box size; a type's dimensions set it. */
+    protected float bbWidth = 0.6F;
+    protected float bbHeight = 1.8F;
+
+    /** getBbWidth */
+    public float m_20205_() {
+        return bbWidth;
+    }
+
+    /** getBbHeight */
+    public float m_20206_() {
+        return bbHeight;
     }
 
     /** isSpectator */

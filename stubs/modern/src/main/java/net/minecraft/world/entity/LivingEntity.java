@@ -2,14 +2,18 @@
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 /** An entity with health that can wear equipment and take effects. */
 public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -33,5 +37,31 @@ public abstract class LivingEntity extends Entity {
     /** getMainArm */
     public HumanoidArm m_5737_() {
         return HumanoidArm.RIGHT;
+    }
+
+    /** getEffect */
+    public MobEffectInstance m_21124_(MobEffect effect) {
+        return this.activeEffects.get(effect);
+    }
+
+    /** hasEffect */
+    public boolean m_21023_(MobEffect effect) {
+        return this.activeEffects.containsKey(effect);
+    }
+
+    /** addEffect: replaces a weaker or shorter instance of the same effect */
+    public boolean m_7292_(MobEffectInstance instance) {
+        MobEffectInstance current = this.activeEffects.get(instance.m_19544_());
+        if (current != null && (current.m_19564_() > instance.m_19564_()
+                || current.m_19564_() == instance.m_19564_() && current.m_19557_() >= instance.m_19557_())) {
+            return false;
+        }
+        this.activeEffects.put(instance.m_19544_(), instance);
+        return true;
+    }
+
+    /** removeEffect */
+    public boolean m_21195_(MobEffect effect) {
+        return this.activeEffects.remove(effect) != null;
     }
 }

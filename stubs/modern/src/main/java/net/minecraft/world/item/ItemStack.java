@@ -71,4 +71,24 @@ public final class ItemStack {
         copy.tag = this.tag == null ? null : this.tag.m_6426_();
         return copy;
     }
+
+    /** is: whether this stack holds the given item */
+    public boolean m_150930_(Item item) {
+        return this.item == item;
+    }
+
+    /** isSameItem */
+    public static boolean m_41656_(ItemStack first, ItemStack second) {
+        return first.m_41720_() == second.m_41720_();
+    }
+
+    /** shrink */
+    public void m_41774_(int amount) {
+        m_41764_(m_41613_() - amount);
+    }
+
+    /** getMaxStackSize */
+    public int m_41741_() {
+        return this.item == null ? 64 : this.item.m_41459_();
+    }
 }

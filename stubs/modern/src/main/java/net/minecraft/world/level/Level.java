@@ -6,7 +6,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.player.Player;
 
 /** A world: its blocks and entities, on the client or the server. */
-public abstract class Level {
+public abstract class Level implements BlockGetter {
     /** isClientSide */
     public final boolean f_46443_;
     /** Ticks the level has run; the level's own tick advances it. */

@@ -58,9 +58,10 @@ public final class BusBuilder {
                 try {
                     consumer.accept((T) event);
                 } catch (ClassCastException e) {
-                    // the listener takes another event type: the cast fails at the listener's own entry
+                    // the listener takes another event type: the cast fails at the listener's own entry, a lambda
+                    // class whose frame the trace leaves out, so that the cast is seen here
                     StackTraceElement[] trace = e.getStackTrace();
-                    if (trace.length == 0 || !trace[0].getClassName().contains("$$Lambda")) {
+                    if (trace.length == 0 || !trace[0].getClassName().contains("$$Lambda") && !trace[0].getClassName().equals(Bus.class.getName())) {
                         throw e;
                     }
                 }

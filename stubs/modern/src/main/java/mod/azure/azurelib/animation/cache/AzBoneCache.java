@@ -14,4 +14,8 @@ public class AzBoneCache {
     public void setBakedModel(AzBakedModel bakedModel) {
         this.bakedModel = bakedModel;
     }
+
+    public void setActiveModel(AzBakedModel model) {
+        setBakedModel(model);
+    }
 }

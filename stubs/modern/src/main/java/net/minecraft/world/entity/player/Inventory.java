@@ -13,9 +13,73 @@ public class Inventory {
     public final List<ItemStack> f_35974_ = new ArrayList<>(Collections.nCopies(36, ItemStack.f_41583_));
     /** selected */
     public int f_35977_;
+    /** armor */
+    public final List<ItemStack> f_35975_ = new ArrayList<>(Collections.nCopies(4, ItemStack.f_41583_));
+    /** offhand */
+    public final List<ItemStack> f_35976_ = new ArrayList<>(Collections.nCopies(1, ItemStack.f_41583_));
 
     /** getSelected */
     public ItemStack m_36056_() {
         return this.f_35977_ >= 0 && this.f_35977_ < 9 ? this.f_35974_.get(this.f_35977_) : ItemStack.f_41583_;
+    }
+
+    /** The slots in container order: the main slots, then armor, then the offhand. */
+    private List<ItemStack> compartment(int[] index) {
+        for (List<ItemStack> compartment : List.of(this.f_35974_, this.f_35975_, this.f_35976_)) {
+            if (index[0] < compartment.size()) {
+                return compartment;
+            }
+            index[0] -= compartment.size();
+        }
+        return null;
+    }
+
+    /** getContainerSize */
+    public int m_6643_() {
+        return this.f_35974_.size() + this.f_35975_.size() + this.f_35976_.size();
+    }
+
+    /** getItem */
+    public ItemStack m_8020_(int slot) {
+        int[] index = {slot};
+        List<ItemStack> compartment = slot < 0 ? null : compartment(index);
+        return compartment == null ? ItemStack.f_41583_ : compartment.get(index[0]);
+    }
+
+    /** setItem */
+    public void m_6836_(int slot, ItemStack stack) {
+        int[] index = {slot};
+        List<ItemStack> compartment = slot < 0 ? null : compartment(index);
+        if (compartment != null) {
+            compartment.set(index[0], stack);
+        }
+    }
+
+    /**
+     * add: tops up main slots holding the same item and tags, then fills the first empty one.
+     * Whatever fits leaves the given stack; true when it was all taken.
+     */
+    public boolean m_36054_(ItemStack stack) {
+        if (stack.m_41619_()) {
+            return false;
+        }
+        for (int i = 0; i < this.f_35974_.size() && !stack.m_41619_(); i++) {
+            ItemStack held = this.f_35974_.get(i);
+            if (!held.m_41619_() && ItemStack.m_41656_(held, stack)
+                    && java.util.Objects.equals(held.m_41783_(), stack.m_41783_())) {
+                int moved = Math.min(stack.m_41613_(), held.m_41741_() - held.m_41613_());
+                if (moved > 0) {
+                    held.m_41764_(held.m_41613_() + moved);
+                    stack.m_41774_(moved);
+                }
+            }
+        }
+        for (int i = 0; i < this.f_35974_.size() && !stack.m_41619_(); i++) {
+            if (this.f_35974_.get(i).m_41619_()) {
+                this.f_35974_.set(i, stack.m_41777_());
+                stack.m_41764_(0);
+            }
+        }
+        return stack.m_41619_();
     }
 }

@@ -17,6 +17,27 @@ public abstract class Player extends LivingEntity {
         super(type, level);
     }
 
+    private com.mojang.authlib.GameProfile gameProfile;
+    /** Whether the player is in creative mode; the player's game mode sets it. */
+    protected boolean creative;
+
+    public Player(Level level, net.minecraft.core.BlockPos pos, float yRot, com.mojang.authlib.GameProfile gameProfile) {
+        super(null, level);
+        this.gameProfile = gameProfile;
+        m_6034_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D);
+        m_146922_(yRot);
+    }
+
+    /** getGameProfile */
+    public com.mojang.authlib.GameProfile m_36316_() {
+        return this.gameProfile;
+    }
+
+    /** isCreative */
+    public boolean m_7500_() {
+        return this.creative;
+    }
+
     /** getInventory */
     public Inventory m_150109_() {
         return this.inventory;

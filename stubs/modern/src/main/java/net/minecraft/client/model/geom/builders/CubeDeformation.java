@@ -6,14 +6,17 @@ public class CubeDeformation {
     /** NONE */
     public static final CubeDeformation f_171458_ = new CubeDeformation(0.0F);
 
-    final float growX;
-    final float growY;
-    final float growZ;
+    /** growX */
+    public final float f_171459_;
+    /** growY */
+    public final float f_171460_;
+    /** growZ */
+    public final float f_171461_;
 
     public CubeDeformation(float growX, float growY, float growZ) {
-        this.growX = growX;
-        this.growY = growY;
-        this.growZ = growZ;
+        this.f_171459_ = growX;
+        this.f_171460_ = growY;
+        this.f_171461_ = growZ;
     }
 
     public CubeDeformation(float grow) {
@@ -22,6 +25,6 @@ public class CubeDeformation {
 
     /** extend */
     public CubeDeformation m_171469_(float grow) {
-        return new CubeDeformation(this.growX + grow, this.growY + grow, this.growZ + grow);
+        return new CubeDeformation(this.f_171459_ + grow, this.f_171460_ + grow, this.f_171461_ + grow);
     }
 }

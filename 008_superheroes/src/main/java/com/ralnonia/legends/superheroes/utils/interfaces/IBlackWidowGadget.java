@@ -1,0 +1,7 @@
+package com.ralnonia.legends.superheroes.utils.interfaces;
+
+/**
+ * Marks a Black Widow gadget item.
+ */
+public interface IBlackWidowGadget {
+}

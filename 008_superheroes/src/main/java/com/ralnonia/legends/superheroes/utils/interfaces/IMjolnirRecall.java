@@ -1,0 +1,7 @@
+package com.ralnonia.legends.superheroes.utils.interfaces;
+
+/**
+ * Marks a hammer entity that can be recalled to its owner's hand.
+ */
+public interface IMjolnirRecall {
+}

@@ -1,0 +1,7 @@
+package com.ralnonia.legends.superheroes.utils.interfaces;
+
+/**
+ * Marks a suit whose powers come from technology.
+ */
+public interface ITech {
+}

@@ -1,0 +1,22 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package cpw.mods.fml.client.registry;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.client.renderer.entity.Render;
+import net.minecraft.entity.Entity;
+
+/** The renderer of each entity class. */
+public class RenderingRegistry {
+    private static final Map<Class<? extends Entity>, Render> entityRenderers = new LinkedHashMap<>();
+
+    public static void registerEntityRenderingHandler(Class<? extends Entity> entityClass, Render renderer) {
+        entityRenderers.put(entityClass, renderer);
+    }
+
+    /** Stand-in: what is registered, for the loader and its tests. */
+    public static Map<Class<? extends Entity>, Render> getEntityRenderers() {
+        return entityRenderers;
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.client.settings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A key the player may press; no keyboard is read here, so a key is down only when code sets it. */
+public class KeyBinding {
+    private static final List<KeyBinding> ALL = new ArrayList<>();
+    private final String description;
+    private final String category;
+    private final int keyCode;
+    private boolean down;
+    private int presses;
+
+    public KeyBinding(String description, int keyCode, String category) {
+        this.description = description;
+        this.keyCode = keyCode;
+        this.category = category;
+        ALL.add(this);
+    }
+
+    /** Sets whether the keys with this code are held down; pressing one counts a press. */
+    public static void func_74510_a(int keyCode, boolean pressed) {
+        for (KeyBinding key : ALL) {
+            if (key.keyCode == keyCode) {
+                if (pressed && !key.down) {
+                    key.presses++;
+                }
+                key.down = pressed;
+            }
+        }
+    }
+
+    /** The key's code. */
+    public int func_151463_i() {
+        return keyCode;
+    }
+
+    /** Whether the key is held down. */
+    public boolean func_151470_d() {
+        return down;
+    }
+
+    /** Whether the key was pressed since the last call (counts each press once). */
+    public boolean func_151468_f() {
+        if (presses == 0) {
+            return false;
+        }
+        presses--;
+        return true;
+    }
+}

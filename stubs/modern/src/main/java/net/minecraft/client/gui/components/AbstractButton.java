@@ -1,0 +1,20 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.network.chat.Component;
+
+/** A widget that is pressed by a click. */
+public abstract class AbstractButton extends AbstractWidget {
+
+    public AbstractButton(int x, int y, int width, int height, Component message) {
+        super(x, y, width, height, message);
+    }
+
+    /** onPress */
+    public abstract void m_5691_();
+
+    @Override
+    public void m_5716_(double mouseX, double mouseY) {
+        m_5691_();
+    }
+}

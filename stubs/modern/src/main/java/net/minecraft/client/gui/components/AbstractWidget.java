@@ -1,0 +1,122 @@
+// Stand-in for the game's class: only the members this project calls. Drawing does nothing here.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.narration.NarrationElementOutput;
+import net.minecraft.network.chat.Component;
+
+/** A rectangular GUI element with a message; it tracks hover and focus and takes left clicks. */
+public abstract class AbstractWidget {
+    /** width, height, x, y */
+    protected int f_93618_;
+    protected int f_93619_;
+    private int f_93620_;
+    private int f_93621_;
+    /** isHovered */
+    protected boolean f_93622_;
+    /** active */
+    public boolean f_93623_ = true;
+    /** visible */
+    public boolean f_93624_ = true;
+    /** alpha */
+    protected float f_93625_ = 1.0F;
+    private boolean focused;
+    private Component message;
+
+    public AbstractWidget(int x, int y, int width, int height, Component message) {
+        this.f_93620_ = x;
+        this.f_93621_ = y;
+        this.f_93618_ = width;
+        this.f_93619_ = height;
+        this.message = message;
+    }
+
+    /** render: remembers whether the mouse is over it, then draws it when visible */
+    public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        if (this.f_93624_) {
+            this.f_93622_ = mouseX >= m_252754_() && mouseY >= m_252907_()
+                    && mouseX < m_252754_() + this.f_93618_ && mouseY < m_252907_() + this.f_93619_;
+            m_87963_(graphics, mouseX, mouseY, partialTick);
+        }
+    }
+
+    /** renderWidget */
+    protected abstract void m_87963_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick);
+
+    /** updateWidgetNarration */
+    protected abstract void m_168797_(NarrationElementOutput output);
+
+    /** renderTexture: drawing does nothing here */
+    public void m_280322_(GuiGraphics graphics, net.minecraft.resources.ResourceLocation texture, int x, int y, int uOffset, int vOffset,
+            int textureDifference, int width, int height, int textureWidth, int textureHeight) {
+    }
+
+    /** The text colour: white while active, grey while not. */
+    public int getFGColor() {
+        return this.f_93623_ ? 16777215 : 10526880;
+    }
+
+    /** getX */
+    public int m_252754_() {
+        return this.f_93620_;
+    }
+
+    /** getY */
+    public int m_252907_() {
+        return this.f_93621_;
+    }
+
+    /** getWidth */
+    public int m_5711_() {
+        return this.f_93618_;
+    }
+
+    /** getHeight */
+    public int m_93694_() {
+        return this.f_93619_;
+    }
+
+    /** getMessage */
+    public Component m_6035_() {
+        return this.message;
+    }
+
+    /** setMessage */
+    public void m_93666_(Component message) {
+        this.message = message;
+    }
+
+    /** isFocused */
+    public boolean m_93696_() {
+        return this.focused;
+    }
+
+    /** setFocused */
+    public void m_93692_(boolean focused) {
+        this.focused = focused;
+    }
+
+    /** isHoveredOrFocused */
+    public boolean m_198029_() {
+        return this.f_93622_ || this.focused;
+    }
+
+    /** clicked: whether the point lies on the widget while it is active and visible */
+    protected boolean m_93680_(double mouseX, double mouseY) {
+        return this.f_93623_ && this.f_93624_ && mouseX >= m_252754_() && mouseY >= m_252907_()
+                && mouseX < m_252754_() + this.f_93618_ && mouseY < m_252907_() + this.f_93619_;
+    }
+
+    /** mouseClicked: a left click on the widget runs onClick */
+    public boolean m_6375_(double mouseX, double mouseY, int button) {
+        if (button == 0 && m_93680_(mouseX, mouseY)) {
+            m_5716_(mouseX, mouseY);
+            return true;
+        }
+        return false;
+    }
+
+    /** onClick */
+    public void m_5716_(double mouseX, double mouseY) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.client.renderer;
+
+import net.minecraft.client.Camera;
+
+/** Renders each frame from the main camera; drawing does nothing here. */
+public class GameRenderer {
+    private final Camera mainCamera = new Camera();
+
+    /** getMainCamera */
+    public Camera m_109153_() {
+        return mainCamera;
+    }
+}

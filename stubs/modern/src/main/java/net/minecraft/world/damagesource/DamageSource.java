@@ -1,0 +1,45 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+/** Where a blow comes from: its damage type, the entity that dealt it directly and the one behind it. */
+public class DamageSource {
+    private final DamageType type;
+    private final Entity directEntity;
+    private final Entity causingEntity;
+
+    public DamageSource(DamageType type, Entity directEntity, Entity causingEntity) {
+        this.type = type;
+        this.directEntity = directEntity;
+        this.causingEntity = causingEntity;
+    }
+
+    public DamageSource(DamageType type, Entity entity) {
+        this(type, entity, entity);
+    }
+
+    public DamageSource(DamageType type) {
+        this(type, null, null);
+    }
+
+    /** type */
+    public DamageType m_269415_() {
+        return this.type;
+    }
+
+    /** getMsgId */
+    public String m_19385_() {
+        return this.type.msgId();
+    }
+
+    /** getDirectEntity */
+    public Entity m_7640_() {
+        return this.directEntity;
+    }
+
+    /** getEntity: the entity behind the blow */
+    public Entity m_7639_() {
+        return this.causingEntity;
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world.effect;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+
+/** A kind of status effect, with the attribute modifiers it applies while active. */
+public class MobEffect {
+    private final MobEffectCategory category;
+    private final int color;
+    private final Map<Attribute, AttributeModifier> attributeModifiers = new LinkedHashMap<>();
+
+    protected MobEffect(MobEffectCategory category, int color) {
+        this.category = category;
+        this.color = color;
+    }
+
+    /** getCategory */
+    public MobEffectCategory m_19483_() {
+        return this.category;
+    }
+
+    /** getColor */
+    public int m_19484_() {
+        return this.color;
+    }
+
+    /** addAttributeModifier */
+    public MobEffect m_19472_(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
+        this.attributeModifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), toString(), amount, operation));
+        return this;
+    }
+
+    /** getAttributeModifiers */
+    public Map<Attribute, AttributeModifier> m_19485_() {
+        return this.attributeModifiers;
+    }
+
+    /** getAttributeModifierValue: the amount scaled by the effect level (amplifier + 1) */
+    public double m_7048_(int amplifier, AttributeModifier modifier) {
+        return modifier.m_22218_() * (amplifier + 1);
+    }
+}

@@ -1,0 +1,67 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world.effect;
+
+/** An effect on one entity: which effect, for how many ticks, at what amplifier. */
+public class MobEffectInstance {
+    private final MobEffect effect;
+    private final int duration;
+    private final int amplifier;
+    private final boolean ambient;
+    private final boolean visible;
+    private final boolean showIcon;
+
+    public MobEffectInstance(MobEffect effect) {
+        this(effect, 0, 0);
+    }
+
+    public MobEffectInstance(MobEffect effect, int duration) {
+        this(effect, duration, 0);
+    }
+
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
+        this(effect, duration, amplifier, false, true);
+    }
+
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
+        this(effect, duration, amplifier, ambient, visible, visible);
+    }
+
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
+        this.effect = effect;
+        this.duration = duration;
+        this.amplifier = amplifier;
+        this.ambient = ambient;
+        this.visible = visible;
+        this.showIcon = showIcon;
+    }
+
+    /** getEffect */
+    public MobEffect m_19544_() {
+        return this.effect;
+    }
+
+    /** getDuration */
+    public int m_19557_() {
+        return this.duration;
+    }
+
+    /** getAmplifier */
+    public int m_19564_() {
+        return this.amplifier;
+    }
+
+    /** isAmbient */
+    public boolean m_19571_() {
+        return this.ambient;
+    }
+
+    /** isVisible */
+    public boolean m_19572_() {
+        return this.visible;
+    }
+
+    /** showIcon */
+    public boolean m_19575_() {
+        return this.showIcon;
+    }
+}

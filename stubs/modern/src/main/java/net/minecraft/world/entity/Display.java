@@ -1,0 +1,25 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world.entity;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.Level;
+
+/** An entity that only shows something: a block, an item or text. */
+public abstract class Display extends Entity {
+    protected Display(EntityType<?> type, Level level) {
+        super(type, level);
+    }
+
+    /** Shows a line of text in the world. */
+    public static class TextDisplay extends Display {
+        private Component text = Component.m_237119_();
+
+        public TextDisplay(EntityType<?> type, Level level) {
+            super(type, level);
+        }
+
+        private void setText(Component text) {
+            this.text = text;
+        }
+    }
+}

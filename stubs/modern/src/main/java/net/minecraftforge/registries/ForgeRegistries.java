@@ -1,0 +1,21 @@
+// Stand-in for the mod loader's class: only the members this project calls.
+package net.minecraftforge.registries;
+
+import net.minecraft.core.particles.ParticleType;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+
+/** The game's registries. */
+public class ForgeRegistries {
+    public static final IForgeRegistry<Block> BLOCKS = make("block");
+    public static final IForgeRegistry<Item> ITEMS = make("item");
+    public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = make("entity_type");
+    public static final IForgeRegistry<ParticleType<?>> PARTICLE_TYPES = make("particle_type");
+    public static final IForgeRegistry<net.minecraft.world.item.alchemy.Potion> POTIONS = make("potion");
+
+    private static <T> IForgeRegistry<T> make(String name) {
+        return RegistryManager.ACTIVE.createRegistry(RegistryBuilder.<T>of(new ResourceLocation(name)));
+    }
+}
