@@ -99,6 +99,11 @@ public class StandInLoader {
 
     /** Loads the mods found on the class path, starts the server and lets the player join. */
     public static StandInLoader start() {
+        // The game's log (log4j) goes to standard error at INFO, standard output keeping the chat.
+        if (System.getProperty("log4j2.loggerContextFactory") == null) {
+            System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
+            System.setProperty("log4j2.simplelogLevel", "INFO");
+        }
         StandInLoader loader = new StandInLoader();
         FMLCommonHandler.instance().setSide(Side.CLIENT);
         Minecraft client = new Minecraft();
@@ -110,11 +115,11 @@ public class StandInLoader {
         loader.post(new FMLPostInitializationEvent());
 
         loader.server = new MinecraftServer();
+        WorldServer world = new WorldServer();
+        DimensionManager.setWorld(0, world);
         loader.post(new FMLServerStartingEvent(loader.server));
 
         GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes(StandardCharsets.UTF_8)), "Player");
-        WorldServer world = new WorldServer();
-        DimensionManager.setWorld(0, world);
         loader.player = new EntityPlayerMP(loader.server, world, profile);
         loader.player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
         loader.server.func_71203_ab().field_72404_b.add(loader.player);

@@ -1,6 +1,7 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.block;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -18,6 +19,8 @@ import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
 public class Block {
+    /** Every block made, in order; a block's id is its place in this list. */
+    private static final List<Block> BLOCKS = new ArrayList<Block>();
     protected IIcon field_149761_L;
     protected final Material field_149764_J;
     private CreativeTabs field_149772_a;
@@ -39,6 +42,7 @@ public class Block {
 
     protected Block(Material material) {
         this.field_149764_J = material;
+        BLOCKS.add(this);
     }
 
     public Block func_149647_a(CreativeTabs tab) {
@@ -222,5 +226,13 @@ public class Block {
 
     public int getHarvestLevel(int meta) {
         return this.harvestLevel;
+    }
+
+    public static int func_149682_b(Block block) {
+        return BLOCKS.indexOf(block);
+    }
+
+    public static Block func_149729_e(int id) {
+        return id >= 0 && id < BLOCKS.size() ? BLOCKS.get(id) : null;
     }
 }

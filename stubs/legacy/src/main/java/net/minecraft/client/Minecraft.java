@@ -13,6 +13,8 @@ public class Minecraft {
     private static Minecraft instance;
     public TextureManager field_71446_o = new TextureManager();
     public FontRenderer field_71466_p = new FontRenderer();
+    public int field_71443_c = 854;
+    public int field_71440_d = 480;
 
     public Minecraft() {
         instance = this;

@@ -62,6 +62,7 @@ public abstract class Entity {
     public Entity(World world) {
         this.field_70170_p = world;
         func_70088_a();
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityEvent.EntityConstructing(this));
     }
 
     public int func_145782_y() {

@@ -39,4 +39,12 @@ public abstract class EntityLivingBase extends Entity {
     public float func_70047_e() {
         return this.field_70131_O * 0.85F;
     }
+
+    public void func_70071_h_() {
+        super.func_70071_h_();
+        func_70636_d();
+    }
+
+    public void func_70636_d() {
+    }
 }

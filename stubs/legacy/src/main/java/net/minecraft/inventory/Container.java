@@ -36,6 +36,52 @@ public abstract class Container {
         }
     }
 
+    /**
+     * A click on a slot: flag 1 moves the slot's stack (func_82846_b); otherwise button 0 picks up or
+     * puts down the whole stack and button 1 half of it or a single item, as the cursor holds.
+     */
+    public ItemStack func_75144_a(int index, int button, int flag, EntityPlayer player) {
+        if (index < 0 || index >= this.field_75151_b.size()) {
+            return null;
+        }
+        if (flag == 1) {
+            return func_82846_b(player, index);
+        }
+        Slot slot = this.field_75151_b.get(index);
+        ItemStack there = slot.func_75211_c();
+        ItemStack result = there == null ? null : there.func_77946_l();
+        ItemStack held = player.field_71071_by.func_70445_o();
+        if (held == null) {
+            if (there != null && slot.func_82869_a(player)) {
+                int count = button == 0 ? there.field_77994_a : (there.field_77994_a + 1) / 2;
+                ItemStack taken = slot.func_75209_a(count);
+                player.field_71071_by.func_70437_b(taken);
+                slot.func_82870_a(player, taken);
+            }
+        } else if (slot.func_75214_a(held)) {
+            int limit = Math.min(held.func_77976_d(), slot.func_75219_a());
+            if (there == null) {
+                int count = Math.min(button == 0 ? held.field_77994_a : 1, limit);
+                slot.func_75215_d(held.func_77979_a(count));
+            } else if (there.func_77973_b() == held.func_77973_b() && there.func_77960_j() == held.func_77960_j()
+                    && ItemStack.func_77970_a(there, held)) {
+                int count = Math.min(Math.min(button == 0 ? held.field_77994_a : 1, limit - there.field_77994_a),
+                        held.field_77994_a);
+                if (count > 0) {
+                    there.field_77994_a += count;
+                    held.field_77994_a -= count;
+                    slot.func_75218_e();
+                }
+            } else if (held.field_77994_a <= limit) {
+                slot.func_75215_d(held);
+                held = there;
+            }
+            player.field_71071_by.func_70437_b(held != null && held.field_77994_a <= 0 ? null : held);
+        }
+        func_75142_b();
+        return result;
+    }
+
     public void func_75130_a(IInventory inventory) {
         func_75142_b();
     }

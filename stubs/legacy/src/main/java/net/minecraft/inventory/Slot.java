@@ -65,4 +65,12 @@ public class Slot {
     public int getSlotIndex() {
         return this.field_75225_a;
     }
+
+    /** After a shift-click moved part of a stack: tells the slot how many items were taken. */
+    public void func_75220_a(ItemStack original, ItemStack moved) {
+        int amount = moved.field_77994_a - original.field_77994_a;
+        if (amount > 0) {
+            func_75210_a(moved, amount);
+        }
+    }
 }

@@ -70,6 +70,10 @@ public class Item {
         return this;
     }
 
+    public boolean func_77614_k() {
+        return this.field_77787_bX;
+    }
+
     public int func_77647_b(int meta) {
         return 0;
     }

@@ -155,4 +155,19 @@ public final class ItemStack {
     public String toString() {
         return this.field_77994_a + "x" + this.field_151002_e.func_77658_a() + "@" + this.field_77991_e;
     }
+
+    public boolean func_77985_e() {
+        return func_77976_d() > 1 && (!func_77984_f() || this.field_77991_e == 0);
+    }
+
+    public boolean func_77981_g() {
+        return this.field_151002_e.func_77614_k();
+    }
+
+    public static boolean func_77970_a(ItemStack a, ItemStack b) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return a.field_77990_d == null ? b.field_77990_d == null : a.field_77990_d.equals(b.field_77990_d);
+    }
 }

@@ -24,6 +24,18 @@ public abstract class NBTBase {
             return new NBTPrimitive(this.id, this.value);
         }
 
+        public int func_150287_d() {
+            return this.value.intValue();
+        }
+
+        public byte func_150290_f() {
+            return this.value.byteValue();
+        }
+
+        public float func_150288_h() {
+            return this.value.floatValue();
+        }
+
         public String toString() {
             return String.valueOf(this.value);
         }

@@ -38,4 +38,9 @@ public class AxisAlignedBB {
         return "box[" + this.field_72340_a + ", " + this.field_72338_b + ", " + this.field_72339_c + " -> "
                 + this.field_72336_d + ", " + this.field_72337_e + ", " + this.field_72334_f + "]";
     }
+
+    public double func_72320_b() {
+        return ((this.field_72336_d - this.field_72340_a) + (this.field_72337_e - this.field_72338_b)
+                + (this.field_72334_f - this.field_72339_c)) / 3.0D;
+    }
 }

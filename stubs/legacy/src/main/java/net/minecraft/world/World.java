@@ -12,6 +12,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.storage.MapStorage;
 
 public abstract class World implements IBlockAccess {
     public boolean field_72995_K;
@@ -20,6 +21,7 @@ public abstract class World implements IBlockAccess {
     public List<EntityPlayer> field_73010_i = new ArrayList<EntityPlayer>();
     private final GameRules gameRules = new GameRules();
     public WorldProvider field_73011_w;
+    public MapStorage perWorldStorage = new MapStorage();
     private final Map<Long, Block> blocks = new HashMap<Long, Block>();
     private final Map<Long, Integer> metadata = new HashMap<Long, Integer>();
     private final Map<Long, TileEntity> tileEntities = new HashMap<Long, TileEntity>();
@@ -115,5 +117,15 @@ public abstract class World implements IBlockAccess {
             }
         }
         return null;
+    }
+
+    /** One above the highest block that is not air in the column, or 0 for an empty column. */
+    public int func_72976_f(int x, int z) {
+        for (int y = 255; y >= 0; --y) {
+            if (func_147439_a(x, y, z) != Blocks.field_150350_a) {
+                return y + 1;
+            }
+        }
+        return 0;
     }
 }

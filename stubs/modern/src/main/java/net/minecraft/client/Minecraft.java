@@ -6,6 +6,7 @@ import com.mojang.blaze3d.platform.Window;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.packs.resources.ResourceManager;
 
 /** The client: its window, options, current level, player and screen. */
 public class Minecraft {
@@ -27,6 +28,8 @@ public class Minecraft {
     public Screen f_91080_;
     private final Window window;
     private boolean pause;
+    private ResourceManager resourceManager;
+    private final net.minecraft.client.renderer.texture.TextureManager textureManager = new net.minecraft.client.renderer.texture.TextureManager();
     private float partialTick;
 
     public Minecraft(Window window) {
@@ -70,5 +73,19 @@ public class Minecraft {
     /** setScreen */
     public void m_91152_(Screen screen) {
         this.f_91080_ = screen;
+    }
+
+    /** getResourceManager */
+    public ResourceManager m_91098_() {
+        return this.resourceManager;
+    }
+
+    public void setResourceManager(ResourceManager resourceManager) {
+        this.resourceManager = resourceManager;
+    }
+
+    /** getTextureManager */
+    public net.minecraft.client.renderer.texture.TextureManager m_91097_() {
+        return this.textureManager;
     }
 }

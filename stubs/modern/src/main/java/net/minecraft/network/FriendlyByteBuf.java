@@ -52,6 +52,7 @@ public class FriendlyByteBuf {
     public FriendlyByteBuf writeBytes(byte[] bytes) { this.source.writeBytes(bytes); return this; }
     public FriendlyByteBuf readBytes(byte[] bytes) { this.source.readBytes(bytes); return this; }
     public int writeCharSequence(CharSequence text, Charset charset) { return this.source.writeCharSequence(text, charset); }
+    public CharSequence readCharSequence(int length, Charset charset) { return this.source.readCharSequence(length, charset); }
     public int readableBytes() { return this.source.readableBytes(); }
     public boolean isReadable() { return this.source.isReadable(); }
 

@@ -1,7 +1,9 @@
 // Stand-in for the game's class: only the members this project calls.
 package net.minecraft.util;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonObject;
 
 /** Reads typed members of JSON objects, with a fallback when a member is missing. */
@@ -39,5 +41,40 @@ public class GsonHelper {
 
     public static int m_13824_(JsonObject json, String key, int fallback) {
         return getAsInt(json, key, fallback);
+    }
+
+    private static JsonElement required(JsonObject json, String key) {
+        JsonElement element = member(json, key);
+        if (element == null) {
+            throw new JsonParseException("Missing " + key);
+        }
+        return element;
+    }
+
+    /** getAsString, of a member that must be there */
+    public static String m_13906_(JsonObject json, String key) {
+        JsonElement element = required(json, key);
+        if (!element.isJsonPrimitive()) {
+            throw new JsonParseException("Expected " + key + " to be a string");
+        }
+        return element.getAsString();
+    }
+
+    /** getAsJsonArray, of a member that must be there */
+    public static JsonArray m_13933_(JsonObject json, String key) {
+        JsonElement element = required(json, key);
+        if (!element.isJsonArray()) {
+            throw new JsonParseException("Expected " + key + " to be an array");
+        }
+        return element.getAsJsonArray();
+    }
+
+    /** getAsJsonObject, of a member that must be there */
+    public static JsonObject m_13930_(JsonObject json, String key) {
+        JsonElement element = required(json, key);
+        if (!element.isJsonObject()) {
+            throw new JsonParseException("Expected " + key + " to be an object");
+        }
+        return element.getAsJsonObject();
     }
 }

@@ -89,4 +89,15 @@ public class Mth {
     public static float m_14189_(float delta, float start, float end) {
         return start + delta * m_14177_(end - start);
     }
+
+    /** atan2 */
+    public static double m_14136_(double y, double x) {
+        return Math.atan2(y, x);
+    }
+
+    /** approachDegrees: turns from current toward target the short way, by at most step degrees */
+    public static float m_14148_(float current, float target, float step) {
+        float delta = m_14177_(target - current);
+        return current + Math.max(-step, Math.min(step, delta));
+    }
 }

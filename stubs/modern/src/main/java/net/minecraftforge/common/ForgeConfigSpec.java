@@ -1,6 +1,11 @@
 // Stand-in for the mod loader's class: only the members this project calls.
 package net.minecraftforge.common;
 
+import com.electronwill.nightconfig.core.file.CommentedFileConfig;
+import com.electronwill.nightconfig.toml.TomlFormat;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -12,9 +17,45 @@ import java.util.function.Predicate;
 public class ForgeConfigSpec {
 
     private final Map<String, ConfigValue<?>> values;
+    private Path file;
 
     private ForgeConfigSpec(Map<String, ConfigValue<?>> values) {
         this.values = Collections.unmodifiableMap(values);
+        values.values().forEach(value -> value.spec = this);
+    }
+
+    /** Binds the spec to its TOML file: the values the file holds are read, then all are written back. */
+    public void setConfigFile(Path file) {
+        this.file = file;
+        if (Files.exists(file)) {
+            try (CommentedFileConfig config = CommentedFileConfig.builder(file, TomlFormat.instance()).sync().build()) {
+                config.load();
+                this.values.forEach((path, value) -> {
+                    Object read = config.get(path);
+                    if (read != null) {
+                        value.load(read);
+                    }
+                });
+            }
+        }
+        save();
+    }
+
+    /** Writes every value, with its comment, to the bound file; does nothing before a file is bound. */
+    public void save() {
+        if (this.file == null) {
+            return;
+        }
+        try (CommentedFileConfig config = CommentedFileConfig.builder(this.file, TomlFormat.instance()).sync().build()) {
+            this.values.forEach((path, value) -> {
+                Object current = value.get();
+                config.set(path, current instanceof Enum<?> constant ? constant.name() : current);
+                if (value.comment.length > 0) {
+                    config.setComment(path, String.join("\n", value.comment));
+                }
+            });
+            config.save();
+        }
     }
 
     public Map<String, ConfigValue<?>> getValues() {
@@ -106,6 +147,7 @@ public class ForgeConfigSpec {
         private T value;
         String path;
         String[] comment;
+        ForgeConfigSpec spec;
 
         ConfigValue(T defaultValue, Predicate<Object> validator) {
             this.defaultValue = defaultValue;
@@ -130,10 +172,31 @@ public class ForgeConfigSpec {
         }
 
         public void save() {
+            if (this.spec != null) {
+                this.spec.save();
+            }
         }
 
-        @SuppressWarnings("unchecked")
+        @SuppressWarnings({"unchecked", "rawtypes"})
         void load(Object value) {
+            // A file keeps enums as names and numbers in its own widths: turn them back into the default's type.
+            if (this.defaultValue instanceof Enum<?> constant && value instanceof String name) {
+                try {
+                    value = Enum.valueOf((Class) constant.getDeclaringClass(), name);
+                } catch (IllegalArgumentException unknown) {
+                    value = null;
+                }
+            } else if (value instanceof Number number) {
+                if (this.defaultValue instanceof Integer) {
+                    value = number.intValue();
+                } else if (this.defaultValue instanceof Long) {
+                    value = number.longValue();
+                } else if (this.defaultValue instanceof Float) {
+                    value = number.floatValue();
+                } else if (this.defaultValue instanceof Double) {
+                    value = number.doubleValue();
+                }
+            }
             this.value = this.validator.test(value) ? (T) value : this.defaultValue;
         }
     }

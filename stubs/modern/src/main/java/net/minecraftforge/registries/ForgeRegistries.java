@@ -14,6 +14,7 @@ public class ForgeRegistries {
     public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = make("entity_type");
     public static final IForgeRegistry<ParticleType<?>> PARTICLE_TYPES = make("particle_type");
     public static final IForgeRegistry<net.minecraft.world.item.alchemy.Potion> POTIONS = make("potion");
+    public static final IForgeRegistry<net.minecraft.world.effect.MobEffect> MOB_EFFECTS = make("mob_effect");
 
     private static <T> IForgeRegistry<T> make(String name) {
         return RegistryManager.ACTIVE.createRegistry(RegistryBuilder.<T>of(new ResourceLocation(name)));

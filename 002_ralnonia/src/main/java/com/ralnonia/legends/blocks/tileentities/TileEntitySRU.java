@@ -102,22 +102,18 @@ public class TileEntitySRU extends TileEntity implements IPower {
         this.field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
     }
 
-    @Override
     public String getOwner() {
         return this.owner;
     }
 
-    @Override
     public void setOwner(final String player) {
         this.owner = player;
     }
 
-    @Override
     public boolean isPowered() {
         return this.isPowered;
     }
 
-    @Override
     public void setPowered(final boolean flag) {
         this.isPowered = flag;
     }

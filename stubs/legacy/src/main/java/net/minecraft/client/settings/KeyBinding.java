@@ -50,4 +50,9 @@ public class KeyBinding {
         presses--;
         return true;
     }
+
+    /** The key's description (its name key). */
+    public String func_151464_g() {
+        return description;
+    }
 }

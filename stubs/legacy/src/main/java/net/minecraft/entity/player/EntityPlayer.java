@@ -12,6 +12,8 @@ import net.minecraft.world.World;
 public abstract class EntityPlayer extends EntityLivingBase implements ICommandSender {
     private final GameProfile field_146106_i;
     public InventoryPlayer field_71071_by = new InventoryPlayer(this);
+    public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
+    public int field_71068_ca;
     public double field_71091_bM;
     public double field_71096_bN;
     public double field_71097_bO;
@@ -68,5 +70,13 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         } else {
             this.field_71071_by.field_70460_b[slot - 1] = stack;
         }
+    }
+
+    public void func_82242_a(int levels) {
+        this.field_71068_ca = Math.max(0, this.field_71068_ca + levels);
+    }
+
+    public void func_70634_a(double x, double y, double z) {
+        this.func_70012_b(x, y, z, this.field_70177_z, this.field_70125_A);
     }
 }

@@ -30,4 +30,17 @@ public class RenderSystem {
 
     public static void depthMask(boolean flag) {
     }
+
+    private static final float[] shaderColor = {1.0F, 1.0F, 1.0F, 1.0F};
+
+    public static void setShaderColor(float red, float green, float blue, float alpha) {
+        shaderColor[0] = red;
+        shaderColor[1] = green;
+        shaderColor[2] = blue;
+        shaderColor[3] = alpha;
+    }
+
+    public static float[] getShaderColor() {
+        return shaderColor;
+    }
 }

@@ -5,6 +5,42 @@ import net.minecraft.resources.ResourceLocation;
 
 /** Draws GUI elements; there is no display, so each call draws nothing. */
 public class GuiGraphics {
+    private final net.minecraft.client.Minecraft minecraft;
+    private final net.minecraft.client.renderer.MultiBufferSource.BufferSource bufferSource;
+
+    public GuiGraphics() {
+        this(net.minecraft.client.Minecraft.m_91087_(), new net.minecraft.client.renderer.MultiBufferSource.BufferSource());
+    }
+
+    public GuiGraphics(net.minecraft.client.Minecraft minecraft, net.minecraft.client.renderer.MultiBufferSource.BufferSource bufferSource) {
+        this.minecraft = minecraft;
+        this.bufferSource = bufferSource;
+    }
+
+    /** bufferSource */
+    public net.minecraft.client.renderer.MultiBufferSource.BufferSource m_280091_() {
+        return this.bufferSource;
+    }
+
+    /** guiWidth */
+    public int m_280182_() {
+        return this.minecraft.m_91268_().m_85445_();
+    }
+
+    /** guiHeight */
+    public int m_280206_() {
+        return this.minecraft.m_91268_().m_85446_();
+    }
+
+    /** enableScissor: nothing is drawn, so there is nothing to clip */
+    public void m_280588_(int left, int top, int right, int bottom) {
+    }
+
+    /** flush */
+    public void m_280262_() {
+        this.bufferSource.m_109911_();
+    }
+
     /** setColor */
     public void m_280246_(float red, float green, float blue, float alpha) {
     }
@@ -25,6 +61,11 @@ public class GuiGraphics {
 
     /** drawCenteredString */
     public void m_280653_(Font font, net.minecraft.network.chat.Component text, int x, int y, int color) {
+    }
+
+    /** drawString of a component with a shadow: returns the x after the text */
+    public int m_280430_(Font font, net.minecraft.network.chat.Component text, int x, int y, int color) {
+        return m_280614_(font, text, x, y, color, true);
     }
 
     /** fill */

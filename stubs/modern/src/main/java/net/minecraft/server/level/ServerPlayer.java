@@ -13,4 +13,16 @@ public class ServerPlayer extends Player {
     public ServerPlayer(EntityType<? extends Player> type, Level level) {
         super(type, level);
     }
+
+    /** The player's operator level, 0 to 4; the server sets it from its operator list. */
+    private int permissionLevel;
+
+    public void setPermissionLevel(int permissionLevel) {
+        this.permissionLevel = permissionLevel;
+    }
+
+    /** hasPermissions */
+    public boolean m_20310_(int level) {
+        return this.permissionLevel >= level;
+    }
 }

@@ -19,6 +19,22 @@ public class MobEffect {
         this.color = color;
     }
 
+    private String descriptionId;
+
+    /** getDescriptionId: "effect.<namespace>.<path>" of its registry name */
+    public String m_19481_() {
+        if (this.descriptionId == null) {
+            net.minecraft.resources.ResourceLocation name = net.minecraftforge.registries.ForgeRegistries.MOB_EFFECTS.getKey(this);
+            this.descriptionId = name == null ? "effect.unregistered" : "effect." + name.m_135827_() + "." + name.m_135815_().replace('/', '.');
+        }
+        return this.descriptionId;
+    }
+
+    /** getDisplayName */
+    public net.minecraft.network.chat.Component m_19482_() {
+        return net.minecraft.network.chat.Component.m_237115_(m_19481_());
+    }
+
     /** getCategory */
     public MobEffectCategory m_19483_() {
         return this.category;

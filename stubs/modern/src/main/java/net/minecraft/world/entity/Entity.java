@@ -15,6 +15,10 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     private Level level;
     /** tickCount */
     public int f_19797_;
+    /** fallDistance */
+    public float f_19789_;
+    /** random */
+    protected final net.minecraft.util.RandomSource f_19796_ = net.minecraft.util.RandomSource.m_216327_();
     private UUID uuid = UUID.randomUUID();
     private Vec3 position = Vec3.f_82478_;
     private Vec3 deltaMovement = Vec3.f_82478_;
@@ -132,6 +136,11 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         this.deltaMovement = motion;
     }
 
+    /** setDeltaMovement */
+    public void m_20334_(double x, double y, double z) {
+        m_20256_(new Vec3(x, y, z));
+    }
+
     /** getYRot */
     public float m_146908_() {
         return this.yRot;
@@ -219,5 +228,10 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     /** setSprinting */
     public void m_6858_(boolean sprinting) {
         this.sprinting = sprinting;
+    }
+
+    /** getRandom */
+    public net.minecraft.util.RandomSource m_217043_() {
+        return this.f_19796_;
     }
 }

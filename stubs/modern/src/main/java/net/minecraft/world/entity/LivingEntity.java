@@ -19,6 +19,33 @@ public abstract class LivingEntity extends Entity {
         super(type, level);
     }
 
+    private ItemStack useItem = ItemStack.f_41583_;
+    private int useItemRemaining;
+
+    /** getItemInHand */
+    public ItemStack m_21120_(net.minecraft.world.InteractionHand hand) {
+        return m_6844_(hand == net.minecraft.world.InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+    }
+
+    /** startUsingItem: the held stack is used for its use duration */
+    public void m_6672_(net.minecraft.world.InteractionHand hand) {
+        ItemStack stack = m_21120_(hand);
+        if (!stack.m_41619_() && this.useItem.m_41619_()) {
+            this.useItem = stack;
+            this.useItemRemaining = stack.m_41720_().m_8105_(stack);
+        }
+    }
+
+    /** getUseItem */
+    public ItemStack m_21211_() {
+        return this.useItem;
+    }
+
+    /** getUseItemRemainingTicks */
+    public int m_21212_() {
+        return this.useItemRemaining;
+    }
+
     /** getItemBySlot */
     public ItemStack m_6844_(EquipmentSlot slot) {
         return this.equipment.getOrDefault(slot, ItemStack.f_41583_);

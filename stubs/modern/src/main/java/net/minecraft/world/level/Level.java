@@ -30,6 +30,9 @@ public abstract class Level implements BlockGetter {
         return entitiesById.get(id);
     }
 
+    /** random */
+    public final net.minecraft.util.RandomSource f_46441_ = net.minecraft.util.RandomSource.m_216327_();
+
     /** isClientSide */
     public boolean m_5776_() {
         return f_46443_;

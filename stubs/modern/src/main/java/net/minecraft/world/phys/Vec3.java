@@ -94,4 +94,9 @@ public class Vec3 {
     public String toString() {
         return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")";
     }
+
+    /** multiply, per axis */
+    public Vec3 m_82542_(double x, double y, double z) {
+        return new Vec3(this.f_82479_ * x, this.f_82480_ * y, this.f_82481_ * z);
+    }
 }

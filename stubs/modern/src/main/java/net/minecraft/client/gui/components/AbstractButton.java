@@ -10,6 +10,10 @@ public abstract class AbstractButton extends AbstractWidget {
         super(x, y, width, height, message);
     }
 
+    /** renderString: draws the message centred in the button; drawing does nothing here */
+    public void m_280139_(net.minecraft.client.gui.GuiGraphics graphics, net.minecraft.client.gui.Font font, int color) {
+    }
+
     /** onPress */
     public abstract void m_5691_();
 

@@ -51,9 +51,28 @@ public abstract class AbstractWidget {
             int textureDifference, int width, int height, int textureWidth, int textureHeight) {
     }
 
+    /** renderScrollingString: drawing does nothing here */
+    protected void m_280372_(GuiGraphics graphics, net.minecraft.client.gui.Font font, int width, int color) {
+    }
+
     /** The text colour: white while active, grey while not. */
     public int getFGColor() {
         return this.f_93623_ ? 16777215 : 10526880;
+    }
+
+    /** setWidth */
+    public void m_93674_(int width) {
+        this.f_93618_ = width;
+    }
+
+    /** isActive */
+    public boolean m_142518_() {
+        return this.f_93624_ && this.f_93623_;
+    }
+
+    /** isHovered */
+    public boolean m_274382_() {
+        return this.f_93622_;
     }
 
     /** getX */

@@ -55,6 +55,16 @@ public class Inventory {
         }
     }
 
+    /** contains: whether a main slot holds the same item */
+    public boolean m_36063_(ItemStack stack) {
+        for (ItemStack held : f_35974_) {
+            if (!held.m_41619_() && held.m_41720_() == stack.m_41720_()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * add: tops up main slots holding the same item and tags, then fills the first empty one.
      * Whatever fits leaves the given stack; true when it was all taken.

@@ -33,6 +33,10 @@ public abstract class Player extends LivingEntity {
         return this.gameProfile;
     }
 
+    /** awardStat: a plain player keeps no statistics */
+    public void m_36246_(net.minecraft.stats.Stat<?> stat) {
+    }
+
     /** isCreative */
     public boolean m_7500_() {
         return this.creative;

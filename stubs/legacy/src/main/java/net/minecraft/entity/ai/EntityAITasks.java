@@ -1,0 +1,54 @@
+// Stand-in for the old game and mod loader API: only the members this project calls. Each tick the
+// tasks run in priority order: a running task goes on while it wants to, an idle one starts when it
+// should and no running task of a lower priority number shares one of its mutex bits.
+package net.minecraft.entity.ai;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EntityAITasks {
+    private final List<Entry> entries = new ArrayList<Entry>();
+
+    public void func_75776_a(int priority, EntityAIBase task) {
+        int at = 0;
+        while (at < this.entries.size() && this.entries.get(at).priority <= priority) {
+            ++at;
+        }
+        this.entries.add(at, new Entry(priority, task));
+    }
+
+    public void func_75774_a() {
+        for (Entry entry : this.entries) {
+            if (entry.running && !entry.task.func_75253_b()) {
+                entry.task.func_75251_c();
+                entry.running = false;
+            }
+        }
+        int busy = 0;
+        for (Entry entry : this.entries) {
+            if (entry.running) {
+                busy |= entry.task.func_75247_h();
+            } else if ((busy & entry.task.func_75247_h()) == 0 && entry.task.func_75250_a()) {
+                entry.task.func_75249_e();
+                entry.running = true;
+                busy |= entry.task.func_75247_h();
+            }
+        }
+        for (Entry entry : this.entries) {
+            if (entry.running) {
+                entry.task.func_75246_d();
+            }
+        }
+    }
+
+    private static final class Entry {
+        final int priority;
+        final EntityAIBase task;
+        boolean running;
+
+        Entry(int priority, EntityAIBase task) {
+            this.priority = priority;
+            this.task = task;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.client.renderer.texture;
+
+/** A texture that can be bound for drawing; there is no GPU here, so it only keeps its settings. */
+public abstract class AbstractTexture implements AutoCloseable {
+    protected boolean blur;
+    protected boolean mipmap;
+
+    /** setFilter */
+    public void m_117960_(boolean blur, boolean mipmap) {
+        this.blur = blur;
+        this.mipmap = mipmap;
+    }
+
+    @Override
+    public void close() {
+    }
+}

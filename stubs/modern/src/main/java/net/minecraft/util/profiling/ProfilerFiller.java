@@ -1,0 +1,9 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.util.profiling;
+
+/** Records where time goes; the stand-in records nothing. */
+public interface ProfilerFiller {
+    /** EMPTY: a profiler that records nothing */
+    ProfilerFiller f_18554_ = new ProfilerFiller() {
+    };
+}
