@@ -64,7 +64,7 @@ public class SuitInstanceHelper {
     public static String flashwest = "item.sum.flash_west";
     public static String flashwestrebirth = "item.sum.flash_west.rebirth";
     public static String flashgarrick = "item.sum.flash_garrick";
-    public static String flashgarrickcw = "item.sum.flash_garrick_cw";
+    public static String flashgarrickcw = "item.sum.flash_garrick.cw";
 
     public static String lightspeed = "item.sum.lightspeed";
     public static String martianmanhunter = "item.sum.martianmanhunter";

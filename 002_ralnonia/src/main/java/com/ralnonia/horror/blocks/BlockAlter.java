@@ -2,7 +2,7 @@ package com.ralnonia.horror.blocks;
 
 import com.ralnonia.horror.blocks.tileentities.TileEntityAltar;
 import com.ralnonia.horror.management.HorrorCreativeTabs;
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.management.LegendsPacks;
 
 import cpw.mods.fml.relauncher.Side;

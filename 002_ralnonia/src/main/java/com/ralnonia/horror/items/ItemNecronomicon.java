@@ -1,7 +1,7 @@
 package com.ralnonia.horror.items;
 
 import com.ralnonia.horror.management.HorrorCreativeTabs;
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.management.LegendsChatFormat;
 
 import cpw.mods.fml.relauncher.Side;

@@ -102,6 +102,8 @@ import com.ralnonia.kaiju.blocks.dynamic.BlockDynamicKaijuBlock98;
 import com.ralnonia.kaiju.blocks.dynamic.BlockDynamicKaijuBlock99;
 import com.ralnonia.kaiju.blocks.tileentities.TileEntityGodzillaSkull;
 import com.ralnonia.kaiju.blocks.tileentities.TileEntityGodzillaSkullSmall;
+import com.ralnonia.kaiju.blocks.tileentities.TileEntityShatterdome;
+import com.ralnonia.kaiju.blocks.tileentities.TileEntityShatterdomePillar;
 import com.ralnonia.kaiju.blocks.trophies.BlockGodzillaSkull;
 import com.ralnonia.kaiju.blocks.trophies.BlockGodzillaSkullSmall;
 
@@ -124,6 +126,10 @@ public class RegisterBlocksKaiju {
 	 * The hundred numbered blocks below have none here.
 	 */
 	public static Block godzillaSkullSmall;
+	/** The powered shatterdome, the unpowered one it drops and is crafted as, and its pillar. */
+	public static Block shatterdome;
+	public static Block shatterdomeOff;
+	public static Block shatterdomePillar;
 
 	/**
 	 * Each numbered field N holds an instance of BlockDynamicKaijuBlockN, and both its
@@ -268,6 +274,9 @@ public class RegisterBlocksKaiju {
 		// differ.
 		godzillaSkullSmall = new BlockGodzillaSkullSmall(Material.field_151576_e).func_149711_c(3.0f).func_149752_b(30.0F)
 				.func_149663_c("godzillaSkullSmall");
+		shatterdome = new BlockShatterdome(true).func_149663_c("shatterdome");
+		shatterdomeOff = new BlockShatterdome(false).func_149663_c("shatterdomeOff");
+		shatterdomePillar = new BlockShatterdomePillar().func_149663_c("shatterdomePillar");
 
 		// All hundred numbered blocks share this pattern: the same material, 0 for both
 		// func_149711_c and func_149752_b, and a name string that ends in the same number as the
@@ -483,6 +492,9 @@ public class RegisterBlocksKaiju {
 	public static void registerBlocks() {
 		GameRegistry.registerBlock(godzillaSkull, "godzillaSkull");
 		GameRegistry.registerBlock(godzillaSkullSmall, "godzillaSkullSmall");
+		GameRegistry.registerBlock(shatterdome, "shatterdome");
+		GameRegistry.registerBlock(shatterdomeOff, "shatterdomeOff");
+		GameRegistry.registerBlock(shatterdomePillar, "shatterdomePillar");
 
 		// From here to the end, tempKaijuBlockN is registered as "dynamicKaijuBlockN". The order
 		// of these calls does not matter, but each field must appear exactly once. Skipping one
@@ -602,6 +614,8 @@ public class RegisterBlocksKaiju {
 		// long as this line still points at it under the same id.
 		GameRegistry.registerTileEntity(TileEntityGodzillaSkull.class, "legends:GodzillaSkull");
 		GameRegistry.registerTileEntity(TileEntityGodzillaSkullSmall.class, "legends:GodzillaSkullSmall");
+		GameRegistry.registerTileEntity(TileEntityShatterdome.class, "legends:Shatterdome");
+		GameRegistry.registerTileEntity(TileEntityShatterdomePillar.class, "legends:ShatterdomePillar");
 	}
 
 }

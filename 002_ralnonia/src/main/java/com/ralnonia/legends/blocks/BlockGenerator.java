@@ -1,7 +1,7 @@
 package com.ralnonia.legends.blocks;
 
 import com.ralnonia.legends.blocks.tileentities.TileEntityGenerator;
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;

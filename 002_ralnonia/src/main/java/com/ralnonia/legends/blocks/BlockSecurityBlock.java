@@ -1,7 +1,7 @@
 package com.ralnonia.legends.blocks;
 
 import com.ralnonia.legends.blocks.tileentities.TileEntitySecurityBlock;
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.holocron1.HolocronI;
 
 import net.minecraft.block.BlockContainer;

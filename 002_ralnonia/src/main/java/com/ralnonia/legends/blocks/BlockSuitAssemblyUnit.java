@@ -2,7 +2,7 @@ package com.ralnonia.legends.blocks;
 
 import com.ralnonia.legends.blocks.tileentities.TileEntitySAU;
 import com.ralnonia.legends.blocks.tileentities.TileEntitySAUOff;
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.management.ElectricityHelper;
 import com.ralnonia.legends.management.interfaces.IInteractableBlock;
 

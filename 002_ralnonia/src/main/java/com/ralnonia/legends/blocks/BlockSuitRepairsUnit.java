@@ -2,7 +2,7 @@ package com.ralnonia.legends.blocks;
 
 import com.ralnonia.legends.blocks.tileentities.TileEntitySRU;
 import com.ralnonia.legends.blocks.tileentities.TileEntitySRUOff;
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.legacy.LegacyHelper;
 import com.ralnonia.legends.management.ElectricityHelper;
 import com.ralnonia.legends.management.LegendsChatFormat;

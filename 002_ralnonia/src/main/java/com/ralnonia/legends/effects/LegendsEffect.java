@@ -1,6 +1,6 @@
 package com.ralnonia.legends.effects;
 
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.potion.Potion;

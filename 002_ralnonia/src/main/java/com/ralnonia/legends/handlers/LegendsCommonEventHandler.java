@@ -74,7 +74,7 @@ import net.minecraft.util.Vec3;
 import net.minecraft.world.GameRules;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import org.lwjgl.input.Keyboard;
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.holocron1.HolocronI;
 import com.ralnonia.legends.items.ItemLegendsLightsaber;
 import com.ralnonia.legends.legacy.suits.LegacyDefaultSuit;

@@ -1,6 +1,6 @@
 package com.ralnonia.legends.handlers;
 
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.management.LegendsChatFormat;
 import com.ralnonia.legends.management.LegendsPacks;
 

@@ -75,7 +75,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import com.ralnonia.legends.blocks.BlockIce;
 import com.ralnonia.legends.blocks.RegisterBlocks;
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.entities.projectiles.EntityBatarang;
 import com.ralnonia.legends.entities.projectiles.EntityElectricBatarang;
 import com.ralnonia.legends.entities.projectiles.EntityExplosiveBatarang;

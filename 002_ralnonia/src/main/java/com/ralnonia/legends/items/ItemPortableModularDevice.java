@@ -1,6 +1,6 @@
 package com.ralnonia.legends.items;
 
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.management.LegendsChatFormat;
 
 import cpw.mods.fml.relauncher.Side;

@@ -23,7 +23,7 @@ import com.ralnonia.legends.commands.CommandSkills;
 import com.ralnonia.legends.commands.CommandSoulEssence;
 import com.ralnonia.legends.commands.CommandToken;
 import com.ralnonia.legends.commands.CommandTokenAdmin;
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.entities.LegendsEntityRegistry;
 import com.ralnonia.legends.entities.mobs.LegendsMobRegistry;
 import com.ralnonia.legends.events.EventRegistry;

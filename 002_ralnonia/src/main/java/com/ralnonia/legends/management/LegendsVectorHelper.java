@@ -1,6 +1,6 @@
 package com.ralnonia.legends.management;
 
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityLivingBase;

@@ -1,6 +1,6 @@
 package com.ralnonia.legends.packets;
 
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.management.properties.LegendsPropertyModifier;
 

@@ -1,7 +1,7 @@
 package com.ralnonia.legends.packets;
 
 import com.google.common.collect.Lists;
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.legacy.LegacyManager;
 import com.ralnonia.legends.legacy.LegacyPower;
 import com.ralnonia.legends.management.properties.PropertyManager;

@@ -1,6 +1,6 @@
 package com.ralnonia.legends.packets;
 
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.superheroes.blocks.tileentities.TileEntityBatcomputer;
 import com.ralnonia.superheroes.management.BatcomputerHelper;
 import com.ralnonia.superheroes.management.interfaces.IBatgadget;

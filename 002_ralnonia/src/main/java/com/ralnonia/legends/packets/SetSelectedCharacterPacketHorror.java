@@ -2,7 +2,7 @@ package com.ralnonia.legends.packets;
 
 import com.ralnonia.horror.blocks.tileentities.TileEntityAltar;
 import com.ralnonia.horror.management.HorrorCharacterManager;
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.management.characters.LegendsCharacter;
 
 import cpw.mods.fml.common.network.ByteBufUtils;

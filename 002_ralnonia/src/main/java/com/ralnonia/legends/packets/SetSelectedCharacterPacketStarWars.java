@@ -1,6 +1,6 @@
 package com.ralnonia.legends.packets;
 
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.management.LegendsCharacterManager;
 import com.ralnonia.legends.management.characters.LegendsCharacter;
 import com.ralnonia.starwars.blocks.tile.TileEntitySuitForge;

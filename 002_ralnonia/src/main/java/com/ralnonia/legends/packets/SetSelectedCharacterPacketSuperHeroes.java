@@ -1,7 +1,7 @@
 package com.ralnonia.legends.packets;
 
 import com.ralnonia.legends.blocks.tileentities.TileEntitySAU;
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.management.LegendsCharacterManager;
 import com.ralnonia.legends.management.characters.LegendsCharacter;
 import com.ralnonia.superheroes.blocks.tileentities.TileEntityBatcomputer;

@@ -1,6 +1,6 @@
 package com.ralnonia.legends.packets;
 
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.legacy.LegacyManager;
 import com.ralnonia.legends.legacy.LegendsLegacy;
 import com.ralnonia.superheroes.blocks.tileentities.TileEntityMPU;

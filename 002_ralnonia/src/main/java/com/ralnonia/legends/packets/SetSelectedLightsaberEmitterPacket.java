@@ -1,6 +1,6 @@
 package com.ralnonia.legends.packets;
 
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.starwars.client.gui.saberforge.TileEntityLightsaberBench;
 import com.ralnonia.starwars.lightsabers.Lightsaber;
 import com.ralnonia.starwars.management.StarWarsLightsaberManager;

@@ -1,7 +1,7 @@
 package com.ralnonia.legends.packets;
 
 import com.ralnonia.legends.blocks.tileentities.TileEntityGalacticMap;
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.management.dimensions.Planet;
 import com.ralnonia.starwars.galactic.management.PlanetStarWars;
 import com.ralnonia.starwars.galactic.management.StarWarsPlanetManager;

@@ -1,6 +1,6 @@
 package com.ralnonia.legends.packets;
 
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.management.dimensions.DimensionHelper;
 import com.ralnonia.legends.management.dimensions.RegisterDimensions;
 import com.ralnonia.legends.maps.LegendsMapHelper;

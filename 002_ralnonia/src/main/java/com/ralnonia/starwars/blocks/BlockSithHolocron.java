@@ -1,6 +1,6 @@
 package com.ralnonia.starwars.blocks;
 
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.management.LegendsPacks;
 import com.ralnonia.legends.management.interfaces.IInteractableBlock;
 import com.ralnonia.starwars.blocks.tile.TileEntitySithHolocron;

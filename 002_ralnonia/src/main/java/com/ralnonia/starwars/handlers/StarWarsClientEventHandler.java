@@ -1,6 +1,6 @@
 package com.ralnonia.starwars.handlers;
 
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.PlayerHelper;

@@ -1,6 +1,6 @@
 package com.ralnonia.superheroes.blocks;
 
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.superheroes.blocks.tileentities.TileEntityBatcomputer2;
 
 import cpw.mods.fml.relauncher.Side;

@@ -1,6 +1,6 @@
 package com.ralnonia.superheroes.blocks;
 
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.management.ElectricityHelper;
 import com.ralnonia.legends.management.LegendsChatFormat;
 import com.ralnonia.legends.management.LegendsPacks;

@@ -1,6 +1,6 @@
 package com.ralnonia.superheroes.blocks;
 
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.management.LegendsPacks;
 import com.ralnonia.superheroes.blocks.tileentities.TileEntityStarkBench;
 import com.ralnonia.superheroes.management.SuperHeroesCreativeTabs;

@@ -1,6 +1,7 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.block;
 
+import net.minecraft.item.ItemBlock;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -192,6 +193,16 @@ public class Block {
         return 1;
     }
 
+    /** How many drop for a fortune level; the plain count here. */
+    public int func_149679_a(int fortune, Random random) {
+        return func_149745_a(random);
+    }
+
+    /** Experience dropped when broken. */
+    public int getExpDrop(IBlockAccess world, int metadata, int fortune) {
+        return 0;
+    }
+
     public int func_149692_a(int meta) {
         return 0;
     }
@@ -234,5 +245,13 @@ public class Block {
 
     public static Block func_149729_e(int id) {
         return id >= 0 && id < BLOCKS.size() ? BLOCKS.get(id) : null;
+    }
+
+    public static Block func_149634_a(Item item) {
+        return item instanceof ItemBlock ? ((ItemBlock) item).func_150939_a() : net.minecraft.init.Blocks.field_150350_a;
+    }
+
+    public boolean isAir(IBlockAccess world, int x, int y, int z) {
+        return this == net.minecraft.init.Blocks.field_150350_a;
     }
 }

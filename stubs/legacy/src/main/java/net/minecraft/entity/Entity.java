@@ -1,6 +1,7 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.entity;
 
+import net.minecraft.util.DamageSource;
 import java.util.Random;
 
 import net.minecraft.nbt.NBTTagCompound;
@@ -59,8 +60,11 @@ public abstract class Entity {
     private boolean inWater;
     private boolean inWeb;
 
+    protected DataWatcher field_70180_af;
+
     public Entity(World world) {
         this.field_70170_p = world;
+        this.field_70180_af = new DataWatcher(this);
         func_70088_a();
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityEvent.EntityConstructing(this));
     }
@@ -148,6 +152,11 @@ public abstract class Entity {
         return this.entityUniqueID;
     }
 
+    /** The entity's name as commands and chat show it. */
+    public String func_70005_c_() {
+        return getClass().getSimpleName();
+    }
+
     private final java.util.Map<String, net.minecraftforge.common.IExtendedEntityProperties> extendedProperties = new java.util.HashMap<>();
 
     public String registerExtendedProperties(String identifier, net.minecraftforge.common.IExtendedEntityProperties properties) {
@@ -227,4 +236,57 @@ public abstract class Entity {
     public float func_70047_e() {
         return 0.0F;
     }
+
+    /** The box another entity collides with when it pushes into this one; none. */
+    public AxisAlignedBB func_70114_g(Entity other) {
+        return null;
+    }
+
+    /** Whether the entity is drawn at this squared distance from the viewer. */
+    public boolean func_70112_a(double distanceSq) {
+        double size = this.field_70121_D.func_72320_b() * 64.0D;
+        return distanceSq < size * size;
+    }
+
+    public boolean shouldRenderInPass(int pass) {
+        return pass == 0;
+    }
+
+    public boolean func_70067_L() {
+        return false;
+    }
+
+    public boolean func_70097_a(DamageSource source, float amount) {
+        return false;
+    }
+
+    protected int fire;
+
+    public void func_70015_d(int seconds) {
+        this.fire = Math.max(this.fire, seconds * 20);
+    }
+
+    public void func_70066_B() {
+        this.fire = 0;
+    }
+
+    public boolean func_70027_ad() {
+        return this.fire > 0;
+    }
+
+    public boolean func_70115_ae() {
+        return this.field_70154_o != null;
+    }
+
+    public void func_85030_a(String sound, float volume, float pitch) {
+        this.field_70170_p.func_72956_a(this, sound, volume, pitch);
+    }
+
+    public void func_70024_g(double x, double y, double z) {
+        this.field_70159_w += x;
+        this.field_70181_x += y;
+        this.field_70179_y += z;
+    }
+
+    public float field_70129_M;
 }

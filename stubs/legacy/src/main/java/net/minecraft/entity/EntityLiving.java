@@ -12,6 +12,11 @@ public abstract class EntityLiving extends EntityLivingBase {
         super(world);
     }
 
+    protected void func_110147_ax() {
+        super.func_110147_ax();
+        func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111265_b);
+    }
+
     protected boolean func_70650_aV() {
         return false;
     }

@@ -23,6 +23,10 @@ public abstract class Container {
         return this.field_75151_b.get(index);
     }
 
+    public void func_75141_a(int index, ItemStack stack) {
+        func_75139_a(index).func_75215_d(stack);
+    }
+
     public abstract boolean func_75145_c(EntityPlayer player);
 
     public ItemStack func_82846_b(EntityPlayer player, int index) {

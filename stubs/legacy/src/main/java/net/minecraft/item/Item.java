@@ -9,8 +9,14 @@ import java.util.Map;
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.IIcon;
+import net.minecraft.world.World;
+
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.Multimap;
 
 public class Item {
     private static final List<Item> ITEMS = new ArrayList<Item>();
@@ -31,8 +37,13 @@ public class Item {
         return id > 0 && id <= ITEMS.size() ? ITEMS.get(id - 1) : null;
     }
 
+    /** The block's item; every block but air has one, made with the block's registration or on first use. */
     public static Item func_150898_a(Block block) {
-        return BLOCK_ITEMS.get(block);
+        if (block == null || block == net.minecraft.init.Blocks.field_150350_a) {
+            return null;
+        }
+        Item item = BLOCK_ITEMS.get(block);
+        return item != null ? item : new ItemBlock(block);
     }
 
     public Item func_77655_b(String name) {
@@ -146,5 +157,56 @@ public class Item {
         public String toString() {
             return this.name;
         }
+    }
+
+    public int func_77626_a(ItemStack stack) {
+        return 0;
+    }
+
+    /** The id of the attack damage modifier a held weapon gives. */
+    protected static final java.util.UUID field_111210_e = java.util.UUID.nameUUIDFromBytes("Weapon modifier".getBytes());
+
+    public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) {
+        return stack;
+    }
+
+    public ItemStack func_77654_b(ItemStack stack, World world, EntityPlayer player) {
+        return stack;
+    }
+
+    public void func_77615_a(ItemStack stack, World world, EntityPlayer player, int timeLeft) {
+    }
+
+    public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
+        return false;
+    }
+
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean held) {
+    }
+
+    public EnumAction func_77661_b(ItemStack stack) {
+        return EnumAction.none;
+    }
+
+    public boolean func_77662_d() {
+        return false;
+    }
+
+    /** Whether the item glints: when enchanted. */
+    public boolean func_77636_d(ItemStack stack) {
+        return stack.func_77948_v();
+    }
+
+    public IIcon func_77617_a(int damage) {
+        return this.field_77791_bV;
+    }
+
+    /** Attribute modifiers by attribute name that the item gives while held. */
+    public Multimap func_111205_h() {
+        return HashMultimap.create();
+    }
+
+    public int getEntityLifespan(ItemStack stack, World world) {
+        return 6000;
     }
 }

@@ -110,6 +110,11 @@ public final class ItemStack {
         this.field_77990_d = tag;
     }
 
+    /** Enchanted: the tag holds an "ench" list. */
+    public boolean func_77948_v() {
+        return this.field_77990_d != null && this.field_77990_d.func_150297_b("ench", 9);
+    }
+
     public String func_77977_a() {
         return this.field_151002_e.func_77667_c(this);
     }
@@ -169,5 +174,18 @@ public final class ItemStack {
             return a == b;
         }
         return a.field_77990_d == null ? b.field_77990_d == null : a.field_77990_d.equals(b.field_77990_d);
+    }
+
+    public EnumAction func_77975_n() {
+        return this.field_151002_e.func_77661_b(this);
+    }
+
+    /** Adds the damage to a damageable stack; true when that wears it out. */
+    public boolean func_96631_a(int amount, java.util.Random random) {
+        if (!func_77984_f()) {
+            return false;
+        }
+        this.field_77991_e += amount;
+        return this.field_77991_e > func_77958_k();
     }
 }

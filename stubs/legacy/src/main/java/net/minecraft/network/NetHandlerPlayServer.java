@@ -10,4 +10,9 @@ public class NetHandlerPlayServer {
     public NetHandlerPlayServer(EntityPlayerMP player) {
         this.field_147369_b = player;
     }
+
+    /** Puts the player at the place and look given. */
+    public void func_147364_a(double x, double y, double z, float yaw, float pitch) {
+        this.field_147369_b.func_70012_b(x, y, z, yaw, pitch);
+    }
 }

@@ -67,4 +67,8 @@ public class TileEntity {
         return AxisAlignedBB.func_72330_a(this.field_145851_c, this.field_145848_d, this.field_145849_e,
                 this.field_145851_c + 1, this.field_145848_d + 1, this.field_145849_e + 1);
     }
+
+    public int func_145832_p() {
+        return this.field_145850_b.func_72805_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
+    }
 }

@@ -55,4 +55,10 @@ public class Vec3 {
     public String toString() {
         return "(" + this.field_72450_a + ", " + this.field_72448_b + ", " + this.field_72449_c + ")";
     }
+
+    /** The vector from this point to the other: other minus this. */
+    public Vec3 func_72444_a(Vec3 other) {
+        return func_72443_a(other.field_72450_a - this.field_72450_a, other.field_72448_b - this.field_72448_b,
+                other.field_72449_c - this.field_72449_c);
+    }
 }

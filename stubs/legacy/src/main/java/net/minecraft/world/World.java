@@ -1,6 +1,9 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.world;
 
+import net.minecraft.util.Vec3;
+import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.util.AxisAlignedBB;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -22,6 +25,8 @@ public abstract class World implements IBlockAccess {
     private final GameRules gameRules = new GameRules();
     public WorldProvider field_73011_w;
     public MapStorage perWorldStorage = new MapStorage();
+    /** Ticks this world has run; the stand-in loader advances it. */
+    protected long totalWorldTime;
     private final Map<Long, Block> blocks = new HashMap<Long, Block>();
     private final Map<Long, Integer> metadata = new HashMap<Long, Integer>();
     private final Map<Long, TileEntity> tileEntities = new HashMap<Long, TileEntity>();
@@ -128,4 +133,98 @@ public abstract class World implements IBlockAccess {
         }
         return 0;
     }
+
+    public long func_82737_E() {
+        return this.totalWorldTime;
+    }
+
+    /** Day for the first 12000 ticks of each 24000-tick day. */
+    public boolean func_72935_r() {
+        return this.totalWorldTime % 24000L < 12000L;
+    }
+
+    /** Sounds are not played here. */
+    public void func_72956_a(Entity entity, String sound, float volume, float pitch) {
+    }
+
+    public void func_72908_a(double x, double y, double z, String sound, float volume, float pitch) {
+    }
+
+    /** Particles are not drawn here. */
+    public void func_72869_a(String particle, double x, double y, double z, double motionX, double motionY,
+            double motionZ) {
+    }
+
+    public List func_72839_b(Entity except, AxisAlignedBB box) {
+        List<Entity> found = new ArrayList<Entity>();
+        for (Entity entity : this.field_72996_f) {
+            if (entity != except && entity.field_70121_D.func_72326_a(box)) {
+                found.add(entity);
+            }
+        }
+        return found;
+    }
+
+    public List func_72872_a(Class type, AxisAlignedBB box) {
+        List<Entity> found = new ArrayList<Entity>();
+        for (Entity entity : this.field_72996_f) {
+            if (type.isInstance(entity) && entity.field_70121_D.func_72326_a(box)) {
+                found.add(entity);
+            }
+        }
+        return found;
+    }
+
+    public EntityPlayer func_72977_a(double x, double y, double z, double distance) {
+        EntityPlayer closest = null;
+        double best = distance < 0.0D ? Double.MAX_VALUE : distance * distance;
+        for (EntityPlayer player : this.field_73010_i) {
+            double d = player.func_70092_e(x, y, z);
+            if (d < best) {
+                best = d;
+                closest = player;
+            }
+        }
+        return closest;
+    }
+
+    public boolean func_72899_e(int x, int y, int z) {
+        return y >= 0 && y < 256;
+    }
+
+    public void func_147459_d(int x, int y, int z, Block changed) {
+        int[][] sides = { { -1, 0, 0 }, { 1, 0, 0 }, { 0, -1, 0 }, { 0, 1, 0 }, { 0, 0, -1 }, { 0, 0, 1 } };
+        for (int[] side : sides) {
+            func_147439_a(x + side[0], y + side[1], z + side[2]).func_149695_a(this, x + side[0], y + side[1],
+                    z + side[2], changed);
+        }
+    }
+
+    /** The first block that is not air along the segment, found in steps of a tenth of a block, or null. */
+    public MovingObjectPosition func_72933_a(Vec3 start, Vec3 end) {
+        double length = start.func_72438_d(end);
+        int steps = (int) Math.ceil(length * 10.0D);
+        for (int i = 0; i <= steps; ++i) {
+            double t = steps == 0 ? 0.0D : (double) i / steps;
+            double x = start.field_72450_a + (end.field_72450_a - start.field_72450_a) * t;
+            double y = start.field_72448_b + (end.field_72448_b - start.field_72448_b) * t;
+            double z = start.field_72449_c + (end.field_72449_c - start.field_72449_c) * t;
+            int bx = (int) Math.floor(x);
+            int by = (int) Math.floor(y);
+            int bz = (int) Math.floor(z);
+            if (!func_147437_c(bx, by, bz)) {
+                return new MovingObjectPosition(bx, by, bz, 1, Vec3.func_72443_a(x, y, z));
+            }
+        }
+        return null;
+    }
+
+    /** The world's seed, drawn once when the world is made. */
+    private final long seed = new Random().nextLong();
+
+    public long func_72905_C() {
+        return this.seed;
+    }
+
+    public EnumDifficulty field_73013_u = EnumDifficulty.NORMAL;
 }

@@ -24,4 +24,27 @@ public abstract class WorldProvider {
     }
 
     public abstract String func_80007_l();
+
+    /** The folder under the save that holds this dimension, "DIM" and the id; none for the overworld. */
+    public String getSaveFolder() {
+        return this.field_76574_g == 0 ? null : "DIM" + this.field_76574_g;
+    }
+
+    /** How far one step here moves in the overworld. */
+    public double getMovementFactor() {
+        return 1.0D;
+    }
+
+    /** Whether this is a surface world, like the overworld. */
+    public boolean func_76569_d() {
+        return true;
+    }
+
+    /** Whether players respawn here rather than in the overworld. */
+    public boolean func_76567_e() {
+        return true;
+    }
+
+    public void updateWeather() {
+    }
 }

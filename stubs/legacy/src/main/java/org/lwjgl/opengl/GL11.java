@@ -31,6 +31,8 @@ public final class GL11 {
     public static final int GL_FLAT = 0x1D00;
     public static final int GL_SMOOTH = 0x1D01;
     public static final int GL_TEXTURE_BINDING_2D = 0x8069;
+    public static final int GL_LINES = 0x0001;
+    public static final int GL_SCISSOR_TEST = 0x0C11;
 
     private static final int GL_LINE_WIDTH = 0xB21;
     private static final Set<Integer> enabled = new HashSet<Integer>();
@@ -61,6 +63,9 @@ public final class GL11 {
 
     public static int glGetInteger(int name) {
         return name == GL_TEXTURE_BINDING_2D ? boundTexture : 0;
+    }
+
+    public static void glScissor(int x, int y, int width, int height) {
     }
 
     public static void glLineWidth(float width) {

@@ -29,6 +29,7 @@ public class Minecraft {
     private final Window window;
     private boolean pause;
     private ResourceManager resourceManager;
+    private final net.minecraft.client.sounds.SoundManager soundManager = new net.minecraft.client.sounds.SoundManager();
     private final net.minecraft.client.renderer.texture.TextureManager textureManager = new net.minecraft.client.renderer.texture.TextureManager();
     private float partialTick;
 
@@ -40,6 +41,16 @@ public class Minecraft {
     /** getInstance */
     public static Minecraft m_91087_() {
         return instance;
+    }
+
+    private com.mojang.blaze3d.pipeline.RenderTarget mainRenderTarget;
+
+    /** getMainRenderTarget: the window-sized framebuffer, made on first use */
+    public com.mojang.blaze3d.pipeline.RenderTarget m_91385_() {
+        if (this.mainRenderTarget == null) {
+            this.mainRenderTarget = new com.mojang.blaze3d.pipeline.MainTarget(this.window.m_85443_(), this.window.m_85444_());
+        }
+        return this.mainRenderTarget;
     }
 
     /** getItemRenderer */
@@ -87,5 +98,10 @@ public class Minecraft {
     /** getTextureManager */
     public net.minecraft.client.renderer.texture.TextureManager m_91097_() {
         return this.textureManager;
+    }
+
+    /** getSoundManager */
+    public net.minecraft.client.sounds.SoundManager m_91106_() {
+        return this.soundManager;
     }
 }

@@ -53,4 +53,14 @@ public class CommandSourceStack {
     public void m_81352_(Component message) {
         this.source.m_213846_(Component.m_237113_("").m_7220_(message).m_130940_(net.minecraft.ChatFormatting.RED));
     }
+
+    /** getServer: the server of the level the command runs in */
+    public net.minecraft.server.MinecraftServer m_81377_() {
+        return this.entity != null ? this.entity.m_20194_() : net.minecraftforge.server.ServerLifecycleHooks.getCurrentServer();
+    }
+
+    /** getTextName: who runs the command, by name */
+    public String m_81368_() {
+        return this.entity != null ? this.entity.m_7755_().getString() : "Server";
+    }
 }

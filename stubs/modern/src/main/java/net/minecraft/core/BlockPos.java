@@ -31,6 +31,41 @@ public class BlockPos {
         return z;
     }
 
+    /** above */
+    public BlockPos m_7494_() {
+        return new BlockPos(x, y + 1, z);
+    }
+
+    /** above, by n */
+    public BlockPos m_6630_(int n) {
+        return new BlockPos(x, y + n, z);
+    }
+
+    /** containing: the block a point lies in */
+    public static BlockPos m_274561_(double x, double y, double z) {
+        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    /** below */
+    public BlockPos m_7495_() {
+        return new BlockPos(x, y - 1, z);
+    }
+
+    /** asLong: x and z in 26 bits each, y in 12, read back by of(long) */
+    public long m_121878_() {
+        return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | (long) y & 0xFFFL;
+    }
+
+    /** of: the position asLong packed */
+    public static BlockPos m_122022_(long packed) {
+        return new BlockPos((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38));
+    }
+
+    /** containing: the block a point lies in */
+    public static BlockPos m_274446_(net.minecraft.world.phys.Vec3 point) {
+        return new BlockPos((int) Math.floor(point.f_82479_), (int) Math.floor(point.f_82480_), (int) Math.floor(point.f_82481_));
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof BlockPos pos && pos.x == x && pos.y == y && pos.z == z;

@@ -245,4 +245,8 @@ public class FriendlyByteBuf {
     public CompoundTag m_130260_() {
         return readNbt();
     }
+
+    public int readUnsignedMedium() {
+        return this.source.readUnsignedMedium();
+    }
 }

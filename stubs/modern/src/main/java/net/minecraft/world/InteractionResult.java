@@ -7,5 +7,10 @@ public enum InteractionResult {
     CONSUME,
     CONSUME_PARTIAL,
     PASS,
-    FAIL
+    FAIL;
+
+    /** sidedSuccess: SUCCESS on the client, CONSUME on the server */
+    public static InteractionResult m_19078_(boolean clientSide) {
+        return clientSide ? SUCCESS : CONSUME;
+    }
 }

@@ -36,4 +36,18 @@ public class TickEvent extends Event {
             this.player = player;
         }
     }
+
+    /** A server tick. */
+    public static class ServerTickEvent extends TickEvent {
+        private final net.minecraft.server.MinecraftServer server;
+
+        public ServerTickEvent(Phase phase, net.minecraft.server.MinecraftServer server) {
+            super(LogicalSide.SERVER, phase);
+            this.server = server;
+        }
+
+        public net.minecraft.server.MinecraftServer getServer() {
+            return this.server;
+        }
+    }
 }

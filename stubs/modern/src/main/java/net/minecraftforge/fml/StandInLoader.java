@@ -40,8 +40,8 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
@@ -65,6 +65,7 @@ import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.NewRegistryEvent;
 import net.minecraftforge.registries.RegisterEvent;
 import net.minecraftforge.registries.RegistryManager;
+import net.minecraftforge.server.ServerLifecycleHooks;
 
 /**
  * Starts the program as the game would: finds the @Mod classes on the class path, constructs each with its own
@@ -102,6 +103,7 @@ public class StandInLoader {
     private final Map<String, Object> instances = new LinkedHashMap<>();
     private final CommandDispatcher<CommandSourceStack> serverCommands = new CommandDispatcher<>();
     private final CommandDispatcher<CommandSourceStack> clientCommands = new CommandDispatcher<>();
+    private MinecraftServer server;
     private ServerPlayer player;
     private CommandSourceStack playerSource;
 
@@ -135,7 +137,7 @@ public class StandInLoader {
         postOnModBuses(new FMLLoadCompleteEvent());
         startServer();
         this.out.println("Started " + this.mods.stream().map(ModInfo::modId).toList() + " with " + this.player.getClass().getSimpleName()
-                + " in one world; type commands, end with an empty input or 'stop'");
+                + " in one world; type commands, end with 'stop' or the end of the input");
     }
 
     public List<ModInfo> getMods() {
@@ -424,17 +426,25 @@ public class StandInLoader {
 
     /** Opens the one world, loads its server configs, registers the commands and lets the player join. */
     private void startServer() throws IOException {
+        this.server = new MinecraftServer();
+        ServerLifecycleHooks.setCurrentServer(this.server);
+        ServerLevel level = new ServerLevel(this.server);
+        this.server.addLevel(level);
         loadConfigs(ModConfig.Type.SERVER, FMLPaths.GAMEDIR.get().resolve("saves/world/serverconfig"));
-        ServerLevel level = new ServerLevel();
-        this.player = new ServerPlayer(new EntityType<ServerPlayer>(ServerPlayer::new), level);
+        postOnGameBusIfPresent("net.minecraftforge.event.server.ServerAboutToStartEvent", this.server);
         ClientLevel clientLevel = new ClientLevel();
         Minecraft.m_91087_().f_91073_ = clientLevel;
         Minecraft.m_91087_().f_91074_ = new LocalPlayer(new EntityType<LocalPlayer>((type, world) -> new LocalPlayer(type, (ClientLevel) world)), clientLevel);
-        CommandSource chat = message -> this.out.println(message.getString());
+        this.player = new ServerPlayer(new EntityType<ServerPlayer>(ServerPlayer::new), level);
+        this.player.setChatOutput(message -> this.out.println(message.getString()));
         // the player owns the world and may use every command
-        this.playerSource = new CommandSourceStack(chat, this.player, 4);
+        this.player.setPermissionLevel(4);
+        this.playerSource = new CommandSourceStack(this.player, this.player, 4);
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(this.serverCommands));
         MinecraftForge.EVENT_BUS.post(new RegisterClientCommandsEvent(this.clientCommands));
+        postOnGameBusIfPresent("net.minecraftforge.event.server.ServerStartingEvent", this.server);
+        postOnGameBusIfPresent("net.minecraftforge.event.server.ServerStartedEvent", this.server);
+        this.server.m_6846_().add(this.player);
         NetworkRegistry.connect(this.player);
         postOnGameBusIfPresent("net.minecraftforge.event.entity.player.PlayerEvent$PlayerLoggedInEvent", this.player);
         tick();
@@ -502,5 +512,9 @@ public class StandInLoader {
     /** Stops the server. */
     public void stop() {
         this.out.println("Stopping the server");
+        postOnGameBusIfPresent("net.minecraftforge.event.server.ServerStoppingEvent", this.server);
+        this.server.m_6846_().remove(this.player);
+        postOnGameBusIfPresent("net.minecraftforge.event.server.ServerStoppedEvent", this.server);
+        ServerLifecycleHooks.setCurrentServer(null);
     }
 }

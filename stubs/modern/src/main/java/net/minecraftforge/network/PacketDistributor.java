@@ -54,6 +54,15 @@ public class PacketDistributor<T> {
         public List<ServerPlayer> getPlayers() {
             return this.players.get();
         }
+
+        /** Sends a game packet to each target player that is connected. */
+        public void send(net.minecraft.network.protocol.Packet<?> packet) {
+            for (ServerPlayer player : getPlayers()) {
+                if (player.f_8906_ != null) {
+                    player.f_8906_.m_9829_(packet);
+                }
+            }
+        }
     }
 
     public static class TargetPoint {

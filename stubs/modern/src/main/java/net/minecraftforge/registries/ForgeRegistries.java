@@ -15,6 +15,8 @@ public class ForgeRegistries {
     public static final IForgeRegistry<ParticleType<?>> PARTICLE_TYPES = make("particle_type");
     public static final IForgeRegistry<net.minecraft.world.item.alchemy.Potion> POTIONS = make("potion");
     public static final IForgeRegistry<net.minecraft.world.effect.MobEffect> MOB_EFFECTS = make("mob_effect");
+    public static final IForgeRegistry<net.minecraft.sounds.SoundEvent> SOUND_EVENTS = make("sound_event");
+    public static final IForgeRegistry<net.minecraft.world.item.enchantment.Enchantment> ENCHANTMENTS = make("enchantment");
 
     private static <T> IForgeRegistry<T> make(String name) {
         return RegistryManager.ACTIVE.createRegistry(RegistryBuilder.<T>of(new ResourceLocation(name)));

@@ -1,6 +1,6 @@
 package com.ralnonia.legends.entities.mobs;
 
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.handlers.PowersHandler;
 import com.ralnonia.legends.management.LegendsGameRules;
 import com.ralnonia.legends.management.LegendsHelper;

@@ -2,7 +2,7 @@ package com.ralnonia.legends.entities.mobs;
 
 import com.ralnonia.legends.abilities.Ability;
 import com.ralnonia.legends.abilities.AbilityHelper;
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.superheroes.items.RegisterItemsSuperHeroes;
 import com.ralnonia.superheroes.management.SuperHeroesHelper;
 import com.ralnonia.superheroes.management.ironman.RegisterIronManArmors;

@@ -4,7 +4,7 @@ import com.ralnonia.horror.entities.mobs.EntityVampire;
 import com.ralnonia.horror.management.HorrorCreativeTabs;
 import com.ralnonia.kaiju.entities.mobs.EntityGodzilla;
 import com.ralnonia.kaiju.management.KaijuCreativeTabs;
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.entities.EntityIceBlock;
 import com.ralnonia.legends.items.ItemCreatureSpawner;
 import com.ralnonia.legends.management.LegendsPacks;

@@ -1,6 +1,6 @@
 package com.ralnonia.legends.items.server;
 
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;

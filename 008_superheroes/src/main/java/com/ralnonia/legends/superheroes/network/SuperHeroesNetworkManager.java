@@ -2,6 +2,7 @@ package com.ralnonia.legends.superheroes.network;
 
 import com.ralnonia.legends.superheroes.network.client.ClientPacketArcherVisionLock;
 import com.ralnonia.legends.superheroes.network.client.ClientPacketCompanionCombatIntel;
+import com.ralnonia.legends.superheroes.network.client.ClientPacketCompanionCue;
 import com.ralnonia.legends.superheroes.network.client.ClientPacketIronManShutdown;
 import com.ralnonia.legends.superheroes.network.client.ClientPacketJarvisPing;
 import com.ralnonia.legends.superheroes.network.client.ClientPacketLanternShieldVisual;
@@ -22,6 +23,7 @@ import com.ralnonia.legends.superheroes.network.client.ClientPacketSyncSuperHero
 import com.ralnonia.legends.superheroes.network.client.ClientPacketSyncSuperHeroesPlayer;
 import com.ralnonia.legends.superheroes.network.client.ClientPacketSyncTetherCrawlState;
 import com.ralnonia.legends.superheroes.network.client.ClientPacketSyncWebSwing;
+import com.ralnonia.legends.superheroes.network.client.ClientPacketThunderControl;
 import com.ralnonia.legends.superheroes.network.client.ClientPacketWallSlideEntry;
 import com.ralnonia.legends.superheroes.network.client.ClientPacketWebZipRoute;
 import com.ralnonia.legends.superheroes.network.client.ClientPacketWillpowerBatteryOathLock;
@@ -37,6 +39,7 @@ import com.ralnonia.legends.superheroes.network.server.ServerPacketSelectEnergyO
 import com.ralnonia.legends.superheroes.network.server.ServerPacketSelectLanternConstruct;
 import com.ralnonia.legends.superheroes.network.server.ServerPacketSelectTruncheonMode;
 import com.ralnonia.legends.superheroes.network.server.ServerPacketStarkSystemsAction;
+import com.ralnonia.legends.superheroes.network.server.ServerPacketSwingKick;
 import com.ralnonia.legends.superheroes.network.server.ServerPacketSwingState;
 import com.ralnonia.legends.superheroes.network.server.ServerPacketSyncRightClick;
 import com.ralnonia.legends.superheroes.network.server.ServerPacketWebLoopGrip;
@@ -90,6 +93,7 @@ public class SuperHeroesNetworkManager {
         int id = 0;
         INSTANCE.registerMessage(id++, ClientPacketArcherVisionLock.class, ClientPacketArcherVisionLock::encode, ClientPacketArcherVisionLock::decode, ClientPacketArcherVisionLock::handle);
         INSTANCE.registerMessage(id++, ClientPacketCompanionCombatIntel.class, ClientPacketCompanionCombatIntel::toBytes, ClientPacketCompanionCombatIntel::new, ClientPacketCompanionCombatIntel::handle);
+        INSTANCE.registerMessage(id++, ClientPacketCompanionCue.class, ClientPacketCompanionCue::toBytes, ClientPacketCompanionCue::new, ClientPacketCompanionCue::handle);
         INSTANCE.registerMessage(id++, ClientPacketIronManShutdown.class, ClientPacketIronManShutdown::toBytes, ClientPacketIronManShutdown::new, ClientPacketIronManShutdown::handle);
         INSTANCE.registerMessage(id++, ClientPacketJarvisPing.class, ClientPacketJarvisPing::toBytes, ClientPacketJarvisPing::new, ClientPacketJarvisPing::handle);
         INSTANCE.registerMessage(id++, ClientPacketLanternShieldVisual.class, ClientPacketLanternShieldVisual::encode, ClientPacketLanternShieldVisual::decode, ClientPacketLanternShieldVisual::handle);
@@ -110,6 +114,7 @@ public class SuperHeroesNetworkManager {
         INSTANCE.registerMessage(id++, ClientPacketSyncSuperHeroesPlayer.class, ClientPacketSyncSuperHeroesPlayer::toBytes, ClientPacketSyncSuperHeroesPlayer::new, ClientPacketSyncSuperHeroesPlayer::handle);
         INSTANCE.registerMessage(id++, ClientPacketSyncTetherCrawlState.class, ClientPacketSyncTetherCrawlState::toBytes, ClientPacketSyncTetherCrawlState::new, ClientPacketSyncTetherCrawlState::handle);
         INSTANCE.registerMessage(id++, ClientPacketSyncWebSwing.class, ClientPacketSyncWebSwing::toBytes, ClientPacketSyncWebSwing::new, ClientPacketSyncWebSwing::handle);
+        INSTANCE.registerMessage(id++, ClientPacketThunderControl.class, ClientPacketThunderControl::toBytes, ClientPacketThunderControl::new, ClientPacketThunderControl::handle);
         INSTANCE.registerMessage(id++, ClientPacketWallSlideEntry.class, ClientPacketWallSlideEntry::toBytes, ClientPacketWallSlideEntry::new, ClientPacketWallSlideEntry::handle);
         INSTANCE.registerMessage(id++, ClientPacketWebZipRoute.class, ClientPacketWebZipRoute::toBytes, ClientPacketWebZipRoute::new, ClientPacketWebZipRoute::handle);
         INSTANCE.registerMessage(id++, ClientPacketWillpowerBatteryOathLock.class, ClientPacketWillpowerBatteryOathLock::toBytes, ClientPacketWillpowerBatteryOathLock::new, ClientPacketWillpowerBatteryOathLock::handle);
@@ -125,6 +130,7 @@ public class SuperHeroesNetworkManager {
         INSTANCE.registerMessage(id++, ServerPacketSelectLanternConstruct.class, ServerPacketSelectLanternConstruct::toBytes, ServerPacketSelectLanternConstruct::new, ServerPacketSelectLanternConstruct::handle);
         INSTANCE.registerMessage(id++, ServerPacketSelectTruncheonMode.class, ServerPacketSelectTruncheonMode::toBytes, ServerPacketSelectTruncheonMode::new, ServerPacketSelectTruncheonMode::handle);
         INSTANCE.registerMessage(id++, ServerPacketStarkSystemsAction.class, ServerPacketStarkSystemsAction::toBytes, ServerPacketStarkSystemsAction::new, ServerPacketStarkSystemsAction::handle);
+        INSTANCE.registerMessage(id++, ServerPacketSwingKick.class, ServerPacketSwingKick::toBytes, ServerPacketSwingKick::new, ServerPacketSwingKick::handle);
         INSTANCE.registerMessage(id++, ServerPacketSwingState.class, ServerPacketSwingState::toBytes, ServerPacketSwingState::new, ServerPacketSwingState::handle);
         INSTANCE.registerMessage(id++, ServerPacketSyncRightClick.class, ServerPacketSyncRightClick::toBytes, ServerPacketSyncRightClick::new, ServerPacketSyncRightClick::handle);
         INSTANCE.registerMessage(id++, ServerPacketWebLoopGrip.class, ServerPacketWebLoopGrip::toBytes, ServerPacketWebLoopGrip::new, ServerPacketWebLoopGrip::handle);

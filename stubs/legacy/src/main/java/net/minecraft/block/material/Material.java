@@ -25,4 +25,10 @@ public class Material {
     public static final Material field_151570_A = new Material();
     public static final Material field_151572_C = new Material();
     public static final Material field_151569_G = new Material();
+
+    /** Solid: anything but air, water, lava, plants, vines, fire, circuits and snow layers. */
+    public boolean func_76220_a() {
+        return this != field_151579_a && this != field_151586_h && this != field_151587_i && this != field_151585_k
+                && this != field_151582_l && this != field_151581_o && this != field_151594_q && this != field_151597_y;
+    }
 }

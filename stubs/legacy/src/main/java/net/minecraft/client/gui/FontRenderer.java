@@ -4,6 +4,7 @@ package net.minecraft.client.gui;
 
 public class FontRenderer {
     public int field_78288_b = 9;
+    private boolean field_78293_l;
 
     public int func_78256_a(String text) {
         if (text == null) {
@@ -33,5 +34,13 @@ public class FontRenderer {
     }
 
     public void func_78279_b(String text, int x, int y, int width, int color) {
+    }
+
+    public void func_78264_a(boolean unicode) {
+        this.field_78293_l = unicode;
+    }
+
+    public boolean func_82883_a() {
+        return this.field_78293_l;
     }
 }

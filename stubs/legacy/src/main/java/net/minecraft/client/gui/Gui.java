@@ -1,7 +1,10 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.client.gui;
 
+import net.minecraft.util.ResourceLocation;
+
 public class Gui {
+    public static final ResourceLocation field_110325_k = new ResourceLocation("textures/gui/icons.png");
     protected float field_73735_i;
 
     public static void func_73734_a(int left, int top, int right, int bottom, int color) {

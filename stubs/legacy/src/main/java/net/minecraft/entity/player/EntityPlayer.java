@@ -1,6 +1,7 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.entity.player;
 
+import net.minecraft.inventory.Container;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.command.ICommandSender;
@@ -78,5 +79,45 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 
     public void func_70634_a(double x, double y, double z) {
         this.func_70012_b(x, y, z, this.field_70177_z, this.field_70125_A);
+    }
+
+    public ItemStack func_71045_bC() {
+        return this.field_71071_by.func_70448_g();
+    }
+
+    public Container field_71070_bA;
+
+    private ItemStack field_71074_e;
+    private int field_71072_f;
+
+    public void func_71008_a(ItemStack stack, int duration) {
+        this.field_71074_e = stack;
+        this.field_71072_f = duration;
+    }
+
+    public boolean func_71039_bw() {
+        return this.field_71074_e != null;
+    }
+
+    public void func_71041_bz() {
+        this.field_71074_e = null;
+        this.field_71072_f = 0;
+    }
+
+    /** Ticks the item in use has been held so far. */
+    public int func_71057_bx() {
+        return func_71039_bw() ? this.field_71074_e.func_77973_b().func_77626_a(this.field_71074_e) - this.field_71072_f : 0;
+    }
+
+    public boolean func_96122_a(EntityPlayer other) {
+        return true;
+    }
+
+    public void func_71038_i() {
+        this.field_82175_bq = true;
+    }
+
+    public float getDefaultEyeHeight() {
+        return 1.62F;
     }
 }

@@ -3,12 +3,14 @@ package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
 
 /** A player as the server sees it. */
 public class EntityPlayerMP extends EntityPlayer {
     public final MinecraftServer field_71133_b;
+    public NetHandlerPlayServer field_71135_a = new NetHandlerPlayServer(this);
 
     public EntityPlayerMP(MinecraftServer server, World world, GameProfile profile) {
         super(world, profile);

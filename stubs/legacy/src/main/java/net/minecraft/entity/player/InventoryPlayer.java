@@ -20,6 +20,16 @@ public class InventoryPlayer implements IInventory {
         return this.field_70461_c >= 0 && this.field_70461_c < 9 ? this.field_70462_a[this.field_70461_c] : null;
     }
 
+    /** Index of the first empty main-inventory slot, or -1 when all are full. */
+    public int func_70447_i() {
+        for (int i = 0; i < this.field_70462_a.length; i++) {
+            if (this.field_70462_a[i] == null) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public ItemStack func_70440_f(int slot) {
         return this.field_70460_b[slot];
     }

@@ -43,4 +43,8 @@ public class RenderSystem {
     public static float[] getShaderColor() {
         return shaderColor;
     }
+
+    /** Everything runs on one thread here, so the check always holds. */
+    public static void assertOnRenderThreadOrInit() {
+    }
 }

@@ -41,6 +41,10 @@ public class AzBakedModel {
         return Collections.unmodifiableCollection(this.bonesByName.values());
     }
 
+    public Map<String, AzBone> getBonesByName() {
+        return Collections.unmodifiableMap(this.bonesByName);
+    }
+
     public AzBone getBoneOrNull(String name) {
         return this.bonesByName.get(name);
     }

@@ -4,6 +4,9 @@ package mod.azure.azurelib.model;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.joml.Matrix4f;
+import org.joml.Vector3d;
+
 /** One bone of a model: a named transform with child bones. */
 public class AzBone {
     private final String name;
@@ -13,6 +16,10 @@ public class AzBone {
     private float posX, posY, posZ;
     private float scaleX = 1, scaleY = 1, scaleZ = 1;
     private boolean hidden;
+    private boolean childrenHidden;
+    private float pivotX, pivotY, pivotZ;
+    private final Matrix4f modelRotationMatrix = new Matrix4f();
+    private final Vector3d modelPosition = new Vector3d();
     private boolean trackingMatrices;
     private AzBoneSnapshot initialSnapshot;
 
@@ -67,7 +74,37 @@ public class AzBone {
     }
 
     public boolean isHidden() { return this.hidden; }
-    public void setHidden(boolean hidden) { this.hidden = hidden; }
+    /** Hides or shows the bone and, with it, its children. */
+    public void setHidden(boolean hidden) {
+        this.hidden = hidden;
+        this.childrenHidden = hidden;
+    }
+
+    /** Whether the bone's children are left out when it is drawn. */
+    public boolean isChildrenHidden() { return this.childrenHidden; }
+    public void setChildrenHidden(boolean childrenHidden) { this.childrenHidden = childrenHidden; }
+
+    /** The point, in pixels, the bone turns about. */
+    public float getPivotX() { return this.pivotX; }
+    public float getPivotY() { return this.pivotY; }
+    public float getPivotZ() { return this.pivotZ; }
+
+    public void updatePivot(float x, float y, float z) {
+        this.pivotX = x;
+        this.pivotY = y;
+        this.pivotZ = z;
+    }
+
+    /** Where the bone was last drawn in model space, kept while it tracks matrices. */
+    public Matrix4f getModelRotationMatrix() { return new Matrix4f(this.modelRotationMatrix); }
+
+    /** The bone's last drawn model-space position, in pixels, kept while it tracks matrices. */
+    public Vector3d getModelPosition() { return new Vector3d(this.modelPosition); }
+
+    public void setModelSpaceMatrix(Matrix4f matrix) {
+        this.modelRotationMatrix.set(matrix);
+        this.modelPosition.set(matrix.m30() * 16.0, matrix.m31() * 16.0, matrix.m32() * 16.0);
+    }
 
     public boolean isTrackingMatrices() { return this.trackingMatrices; }
     public void setTrackingMatrices(boolean trackingMatrices) { this.trackingMatrices = trackingMatrices; }

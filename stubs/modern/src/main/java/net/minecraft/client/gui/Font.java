@@ -26,4 +26,42 @@ public class Font {
         int chars = Math.max(0, Math.min(text.length(), maxWidth / CHAR_WIDTH));
         return text.substring(0, chars);
     }
+
+    /** width of a line ready to draw */
+    public int m_92724_(net.minecraft.util.FormattedCharSequence text) {
+        return m_92895_(text.text());
+    }
+
+    /** split: the text wrapped at word breaks into lines no wider than the width (a longer word is cut) */
+    public java.util.List<net.minecraft.util.FormattedCharSequence> m_92923_(Component text, int maxWidth) {
+        java.util.List<net.minecraft.util.FormattedCharSequence> lines = new java.util.ArrayList<>();
+        int perLine = Math.max(1, maxWidth / CHAR_WIDTH);
+        for (String paragraph : text.getString().split("\n", -1)) {
+            StringBuilder line = new StringBuilder();
+            for (String word : paragraph.split(" ")) {
+                while (word.length() > perLine) {
+                    if (line.length() > 0) {
+                        lines.add(sequence(line.toString()));
+                        line.setLength(0);
+                    }
+                    lines.add(sequence(word.substring(0, perLine)));
+                    word = word.substring(perLine);
+                }
+                if (line.length() > 0 && line.length() + 1 + word.length() > perLine) {
+                    lines.add(sequence(line.toString()));
+                    line.setLength(0);
+                }
+                if (line.length() > 0) {
+                    line.append(' ');
+                }
+                line.append(word);
+            }
+            lines.add(sequence(line.toString()));
+        }
+        return lines;
+    }
+
+    private static net.minecraft.util.FormattedCharSequence sequence(String text) {
+        return () -> text;
+    }
 }

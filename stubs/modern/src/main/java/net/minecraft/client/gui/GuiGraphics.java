@@ -68,6 +68,10 @@ public class GuiGraphics {
         return m_280614_(font, text, x, y, color, true);
     }
 
+    /** drawWordWrap */
+    public void m_280554_(Font font, net.minecraft.network.chat.FormattedText text, int x, int y, int lineWidth, int color) {
+    }
+
     /** fill */
     public void m_280509_(int minX, int minY, int maxX, int maxY, int color) {
     }
@@ -95,5 +99,23 @@ public class GuiGraphics {
     /** drawString of a component, with or without shadow: returns the x after the text */
     public int m_280614_(Font font, net.minecraft.network.chat.Component text, int x, int y, int color, boolean dropShadow) {
         return x + font.m_92852_(text);
+    }
+
+    /** drawString, of a line ready to draw: returns the x after the text */
+    public int m_280648_(Font font, net.minecraft.util.FormattedCharSequence text, int x, int y, int color) {
+        return x + font.m_92724_(text);
+    }
+
+    /** drawString, with or without shadow: returns the x after the text */
+    public int m_280056_(Font font, String text, int x, int y, int color, boolean dropShadow) {
+        return x + font.m_92895_(text);
+    }
+
+    /** renderItem: nothing is drawn here */
+    public void m_280480_(net.minecraft.world.item.ItemStack stack, int x, int y) {
+    }
+
+    /** disableScissor */
+    public void m_280618_() {
     }
 }

@@ -7,4 +7,11 @@ import net.minecraft.world.entity.Entity;
 public abstract class EntityModel<T extends Entity> {
     protected EntityModel() {
     }
+
+    /** setupAnim: poses the parts for the entity's motion and look */
+    public abstract void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch);
+
+    /** renderToBuffer */
+    public abstract void m_7695_(com.mojang.blaze3d.vertex.PoseStack poseStack, com.mojang.blaze3d.vertex.VertexConsumer buffer,
+            int packedLight, int packedOverlay, float red, float green, float blue, float alpha);
 }

@@ -34,4 +34,22 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
         this.f_102813_ = root.m_171324_("right_leg");
         this.f_102814_ = root.m_171324_("left_leg");
     }
+
+    /** setupAnim: turns the head (and hat) to where the entity looks */
+    @Override
+    public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+        this.f_102808_.f_104204_ = netHeadYaw * ((float) Math.PI / 180F);
+        this.f_102808_.f_104203_ = headPitch * ((float) Math.PI / 180F);
+        this.f_102809_.m_104315_(this.f_102808_);
+    }
+
+    /** renderToBuffer: draws every part */
+    @Override
+    public void m_7695_(com.mojang.blaze3d.vertex.PoseStack poseStack, com.mojang.blaze3d.vertex.VertexConsumer buffer,
+            int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+        for (net.minecraft.client.model.geom.ModelPart part : new net.minecraft.client.model.geom.ModelPart[] {
+                f_102808_, f_102809_, f_102810_, f_102811_, f_102812_, f_102813_, f_102814_}) {
+            part.m_104306_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+        }
+    }
 }

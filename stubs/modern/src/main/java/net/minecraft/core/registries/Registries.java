@@ -17,4 +17,7 @@ public final class Registries {
 
     private Registries() {
     }
+
+    /** DIMENSION */
+    public static final ResourceKey<Registry<net.minecraft.world.level.Level>> f_256858_ = ResourceKey.m_135788_(new ResourceLocation("dimension"));
 }

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 /** Chat text: literal text or a translation key with arguments, plus appended siblings and a style. */
-public interface Component {
+public interface Component extends FormattedText {
     /** Its own text, without siblings: the literal text, or the translation key with its arguments. */
     String contents();
 
@@ -24,6 +24,12 @@ public interface Component {
             out.append(sibling.getString());
         }
         return out.toString();
+    }
+
+    /** getVisualOrderText */
+    default net.minecraft.util.FormattedCharSequence m_7532_() {
+        String text = getString();
+        return () -> text;
     }
 
     /** copy */

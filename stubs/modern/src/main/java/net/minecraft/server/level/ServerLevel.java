@@ -8,8 +8,21 @@ import net.minecraft.world.level.storage.DimensionDataStorage;
 public class ServerLevel extends Level {
     private final DimensionDataStorage dataStorage = new DimensionDataStorage();
 
+    private final net.minecraft.server.MinecraftServer server;
+
     public ServerLevel() {
+        this(null);
+    }
+
+    public ServerLevel(net.minecraft.server.MinecraftServer server) {
         super(false);
+        this.server = server;
+    }
+
+    /** getServer */
+    @Override
+    public net.minecraft.server.MinecraftServer m_7654_() {
+        return this.server;
     }
 
     /** getDataStorage */

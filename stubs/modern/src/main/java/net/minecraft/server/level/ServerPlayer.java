@@ -6,7 +6,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 /** A player as the server sees it. */
-public class ServerPlayer extends Player {
+public class ServerPlayer extends Player implements net.minecraft.commands.CommandSource {
     /** The player's connection; null until the player has joined. */
     public net.minecraft.server.network.ServerGamePacketListenerImpl f_8906_;
 
@@ -24,5 +24,54 @@ public class ServerPlayer extends Player {
     /** hasPermissions */
     public boolean m_20310_(int level) {
         return this.permissionLevel >= level;
+    }
+
+    /** server: the server of the level the player was made in */
+    public final net.minecraft.server.MinecraftServer f_8924_ = m_20194_();
+    private final net.minecraft.stats.ServerStatsCounter stats = new net.minecraft.stats.ServerStatsCounter();
+    /** Where the messages this player is sent end up; the client shows them in chat. */
+    private java.util.function.Consumer<net.minecraft.network.chat.Component> chat = message -> System.out.println(message.getString());
+
+    public void setChatOutput(java.util.function.Consumer<net.minecraft.network.chat.Component> chat) {
+        this.chat = chat;
+    }
+
+    /** sendSystemMessage: shown in the player's chat */
+    @Override
+    public void m_213846_(net.minecraft.network.chat.Component message) {
+        this.chat.accept(message);
+    }
+
+    /** displayClientMessage: in chat, or above the hotbar; both reach the same output here */
+    @Override
+    public void m_5661_(net.minecraft.network.chat.Component message, boolean actionBar) {
+        this.chat.accept(message);
+    }
+
+    /** getStats */
+    public net.minecraft.stats.ServerStatsCounter m_8951_() {
+        return this.stats;
+    }
+
+    /** serverLevel */
+    public ServerLevel m_284548_() {
+        return (ServerLevel) m_9236_();
+    }
+
+    private int containerCounter;
+
+    /** openMenu: closes the open menu and opens the provider's, with the next container id */
+    public void openMenu(net.minecraft.world.MenuProvider provider) {
+        m_6915_();
+        this.containerCounter = this.containerCounter % 100 + 1;
+        this.f_36096_ = provider.m_7208_(this.containerCounter, m_150109_(), this);
+    }
+
+    /** closeContainer */
+    public void m_6915_() {
+        if (this.f_36096_ != null) {
+            this.f_36096_.m_6877_(this);
+            this.f_36096_ = null;
+        }
     }
 }

@@ -60,4 +60,21 @@ public class MobEffect {
     public double m_7048_(int amplifier, AttributeModifier modifier) {
         return modifier.m_22218_() * (amplifier + 1);
     }
+
+    /** addAttributeModifiers: puts this effect's modifiers, scaled to the amplifier, on the entity */
+    public void m_6385_(net.minecraft.world.entity.LivingEntity entity,
+            net.minecraft.world.entity.ai.attributes.AttributeMap attributes, int amplifier) {
+        this.attributeModifiers.forEach((attribute, modifier) -> {
+            net.minecraft.world.entity.ai.attributes.AttributeInstance instance = attributes.m_22146_(attribute);
+            instance.m_22120_(modifier.m_22209_());
+            instance.m_22118_(new AttributeModifier(modifier.m_22209_(), modifier.m_22214_() + " " + amplifier,
+                    m_7048_(amplifier, modifier), modifier.m_22217_()));
+        });
+    }
+
+    /** removeAttributeModifiers */
+    public void m_6386_(net.minecraft.world.entity.LivingEntity entity,
+            net.minecraft.world.entity.ai.attributes.AttributeMap attributes, int amplifier) {
+        this.attributeModifiers.forEach((attribute, modifier) -> attributes.m_22146_(attribute).m_22120_(modifier.m_22209_()));
+    }
 }

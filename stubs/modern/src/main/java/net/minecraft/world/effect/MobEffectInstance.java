@@ -64,4 +64,9 @@ public class MobEffectInstance {
     public boolean m_19575_() {
         return this.showIcon;
     }
+
+    /** isInfiniteDuration: a duration of -1 never runs out */
+    public boolean m_267577_() {
+        return m_19557_() == -1;
+    }
 }

@@ -12,7 +12,8 @@ import net.minecraft.world.phys.Vec3;
 /** A thing in a level with a position, motion and an id. */
 public abstract class Entity implements net.minecraftforge.common.capabilities.ICapabilityProvider {
     private final EntityType<?> type;
-    private Level level;
+    /** level (the field the older API reads; m_9236_ returns it) */
+    public Level f_19853_;
     /** tickCount */
     public int f_19797_;
     /** fallDistance */
@@ -31,7 +32,7 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
-        this.level = level;
+        this.f_19853_ = level;
         gatherCapabilities();
     }
 
@@ -74,11 +75,11 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
 
     /** level */
     public Level m_9236_() {
-        return level;
+        return f_19853_;
     }
 
     public Level level() {
-        return level;
+        return f_19853_;
     }
 
     /** getUUID */
@@ -233,5 +234,135 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     /** getRandom */
     public net.minecraft.util.RandomSource m_217043_() {
         return this.f_19796_;
+    }
+
+    /** onGround */
+    public boolean f_19861_;
+    /** hurtMarked: motion changed on the server, to be sent to the client */
+    public boolean f_19864_;
+    private boolean shiftKeyDown;
+    private boolean swimming;
+
+    /** onGround */
+    public boolean m_20096_() {
+        return this.f_19861_;
+    }
+
+    /** setOnGround */
+    public void m_6853_(boolean onGround) {
+        this.f_19861_ = onGround;
+    }
+
+    /** getBoundingBox: the entity's width and height around its feet position */
+    public net.minecraft.world.phys.AABB m_20191_() {
+        double half = this.bbWidth / 2.0D;
+        return new net.minecraft.world.phys.AABB(m_20185_() - half, m_20186_(), m_20189_() - half,
+                m_20185_() + half, m_20186_() + this.bbHeight, m_20189_() + half);
+    }
+
+    /** isShiftKeyDown */
+    public boolean m_6144_() {
+        return this.shiftKeyDown;
+    }
+
+    /** setShiftKeyDown */
+    public void m_20260_(boolean shiftKeyDown) {
+        this.shiftKeyDown = shiftKeyDown;
+    }
+
+    /** isCrouching */
+    public boolean m_6047_() {
+        return this.shiftKeyDown;
+    }
+
+    /** isSwimming */
+    public boolean m_6069_() {
+        return this.swimming;
+    }
+
+    /** setSwimming */
+    public void m_20282_(boolean swimming) {
+        this.swimming = swimming;
+    }
+
+    /** distanceToSqr */
+    public double m_20280_(Entity other) {
+        return m_20182_().m_82557_(other.m_20182_());
+    }
+
+    /** isAlliedTo: an entity is allied to itself only, as no teams are kept here */
+    public boolean m_7307_(Entity other) {
+        return other == this;
+    }
+
+    /** blockPosition: the block the entity's feet are in */
+    public net.minecraft.core.BlockPos m_20183_() {
+        return new net.minecraft.core.BlockPos(m_146903_(), m_146904_(), m_146907_());
+    }
+
+    /** getBlockX */
+    public int m_146903_() {
+        return (int) Math.floor(m_20185_());
+    }
+
+    /** getBlockY */
+    public int m_146904_() {
+        return (int) Math.floor(m_20186_());
+    }
+
+    /** getBlockZ */
+    public int m_146907_() {
+        return (int) Math.floor(m_20189_());
+    }
+
+    /** getServer: null on the client */
+    public net.minecraft.server.MinecraftServer m_20194_() {
+        return m_9236_() instanceof net.minecraft.server.level.ServerLevel level ? level.m_7654_() : null;
+    }
+
+    /** invulnerableTime: ticks during which further blows are ignored */
+    public int f_19802_;
+
+    private Entity vehicle;
+    /** wasTouchingWater: set as the entity moves through water */
+    protected boolean f_19798_;
+
+    /** getType */
+    public EntityType<?> m_6095_() {
+        return getType();
+    }
+
+    /** getVehicle: what the entity rides, or null */
+    public Entity m_20202_() {
+        return this.vehicle;
+    }
+
+    /** isPassenger */
+    public boolean m_20159_() {
+        return this.vehicle != null;
+    }
+
+    /** startRiding */
+    public boolean m_20329_(Entity vehicle) {
+        if (vehicle == this || this.vehicle != null) {
+            return false;
+        }
+        this.vehicle = vehicle;
+        return true;
+    }
+
+    /** stopRiding */
+    public void m_8127_() {
+        this.vehicle = null;
+    }
+
+    /** isInWater */
+    public boolean m_20069_() {
+        return this.f_19798_;
+    }
+
+    /** isVisuallySwimming */
+    public boolean m_6067_() {
+        return this.swimming;
     }
 }

@@ -14,6 +14,16 @@ import net.minecraft.world.level.Level;
 public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+    /** yBodyRot */
+    public float f_20883_;
+    /** yHeadRot */
+    public float f_20885_;
+    /** yBodyRotO, yHeadRotO: last tick's rotations */
+    public float f_20884_;
+    public float f_20886_;
+    /** xxa, zza: sideways and forward movement input */
+    public float f_20900_;
+    public float f_20902_;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -83,12 +93,114 @@ public abstract class LivingEntity extends Entity {
                 || current.m_19564_() == instance.m_19564_() && current.m_19557_() >= instance.m_19557_())) {
             return false;
         }
+        if (current != null) {
+            current.m_19544_().m_6386_(this, this.attributes, current.m_19564_());
+        }
         this.activeEffects.put(instance.m_19544_(), instance);
+        instance.m_19544_().m_6385_(this, this.attributes, instance.m_19564_());
         return true;
     }
 
     /** removeEffect */
     public boolean m_21195_(MobEffect effect) {
-        return this.activeEffects.remove(effect) != null;
+        MobEffectInstance removed = this.activeEffects.remove(effect);
+        if (removed != null) {
+            effect.m_6386_(this, this.attributes, removed.m_19564_());
+        }
+        return removed != null;
+    }
+
+    /** getOffhandItem */
+    public ItemStack m_21206_() {
+        return m_6844_(EquipmentSlot.OFFHAND);
+    }
+
+    /** getActiveEffectsMap */
+    public Map<MobEffect, MobEffectInstance> m_21221_() {
+        return this.activeEffects;
+    }
+
+    /** getActiveEffects */
+    public java.util.Collection<MobEffectInstance> m_21220_() {
+        return this.activeEffects.values();
+    }
+
+    private final net.minecraft.world.entity.ai.attributes.AttributeMap attributes = new net.minecraft.world.entity.ai.attributes.AttributeMap();
+
+    /** getAttributes */
+    public net.minecraft.world.entity.ai.attributes.AttributeMap m_21204_() {
+        return this.attributes;
+    }
+
+    /** getAttribute */
+    public net.minecraft.world.entity.ai.attributes.AttributeInstance m_21051_(net.minecraft.world.entity.ai.attributes.Attribute attribute) {
+        return this.attributes.m_22146_(attribute);
+    }
+
+    /** getAttributeValue */
+    public double m_21133_(net.minecraft.world.entity.ai.attributes.Attribute attribute) {
+        return this.attributes.m_22181_(attribute);
+    }
+
+    private float health = (float) net.minecraft.world.entity.ai.attributes.Attributes.f_22276_.m_22082_();
+
+    /** getHealth */
+    public float m_21223_() {
+        return this.health;
+    }
+
+    /** getMaxHealth */
+    public float m_21233_() {
+        return (float) m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22276_);
+    }
+
+    /** setHealth: kept between 0 and the maximum */
+    public void m_21153_(float health) {
+        this.health = Math.max(0.0F, Math.min(health, m_21233_()));
+    }
+
+    /** isDeadOrDying */
+    public boolean m_21224_() {
+        return this.health <= 0.0F;
+    }
+
+    /** isAlive */
+    @Override
+    public boolean m_6084_() {
+        return super.m_6084_() && !m_21224_();
+    }
+
+    /** heal: listeners of LivingHealEvent may change the amount or cancel */
+    public void m_5634_(float amount) {
+        net.minecraftforge.event.entity.living.LivingHealEvent event = new net.minecraftforge.event.entity.living.LivingHealEvent(this, amount);
+        if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event) && event.getAmount() > 0.0F && !m_21224_()) {
+            m_21153_(this.health + event.getAmount());
+        }
+    }
+
+    /**
+     * hurt: a blow during the invulnerable ticks, or one a LivingAttackEvent listener cancels, does
+     * nothing; otherwise LivingHurtEvent listeners may change the amount, health drops by it, the
+     * invulnerable ticks start, and a blow that kills posts LivingDeathEvent (a cancel keeps the
+     * entity alive at its new health, at least half a heart).
+     */
+    public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) {
+        if (m_213877_() || m_21224_() || this.f_19802_ > 0) {
+            return false;
+        }
+        net.minecraftforge.eventbus.api.IEventBus bus = net.minecraftforge.common.MinecraftForge.EVENT_BUS;
+        if (bus.post(new net.minecraftforge.event.entity.living.LivingAttackEvent(this, source, amount))) {
+            return false;
+        }
+        net.minecraftforge.event.entity.living.LivingHurtEvent hurt = new net.minecraftforge.event.entity.living.LivingHurtEvent(this, source, amount);
+        if (bus.post(hurt) || hurt.getAmount() <= 0.0F) {
+            return false;
+        }
+        this.f_19802_ = 20;
+        m_21153_(this.health - hurt.getAmount());
+        if (m_21224_() && bus.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, source))) {
+            m_21153_(Math.max(this.health, 1.0F));
+        }
+        return true;
     }
 }

@@ -48,6 +48,13 @@ public class Item implements ItemLike {
         return stack;
     }
 
+    /** getDescription: the translation key "item.namespace.path" of the item's registered id */
+    public net.minecraft.network.chat.Component m_41466_() {
+        net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(this);
+        return net.minecraft.network.chat.Component.m_237115_(id == null ? "item.unregistered"
+                : "item." + id.getNamespace() + "." + id.getPath().replace('/', '.'));
+    }
+
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;

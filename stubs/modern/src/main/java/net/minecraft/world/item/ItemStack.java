@@ -91,4 +91,77 @@ public final class ItemStack {
     public int m_41741_() {
         return this.item == null ? 64 : this.item.m_41459_();
     }
+
+    /** isSameItemSameTags */
+    public static boolean m_150942_(ItemStack first, ItemStack second) {
+        return first.m_41720_() == second.m_41720_() && java.util.Objects.equals(first.tag, second.tag);
+    }
+
+    /** copyWithCount */
+    public ItemStack m_255036_(int count) {
+        ItemStack copy = m_41777_();
+        copy.m_41764_(count);
+        return copy;
+    }
+
+    /** split: takes up to amount off this stack into a new one */
+    public ItemStack m_41620_(int amount) {
+        int taken = Math.min(amount, this.count);
+        ItemStack split = m_255036_(taken);
+        m_41774_(taken);
+        return split;
+    }
+
+    /** getHoverName: the custom name (display.Name) or the item's own */
+    public net.minecraft.network.chat.Component m_41786_() {
+        if (this.tag != null && this.tag.m_128469_("display").m_128425_("Name", net.minecraft.nbt.Tag.TAG_STRING)) {
+            return net.minecraft.network.chat.Component.Serializer.m_130701_(this.tag.m_128469_("display").m_128461_("Name"));
+        }
+        return this.item == null ? net.minecraft.network.chat.Component.m_237113_("Air") : this.item.m_41466_();
+    }
+
+    /** save: the item's registered id, count and tag */
+    public CompoundTag m_41739_(CompoundTag out) {
+        net.minecraft.resources.ResourceLocation id = this.item == null ? null : net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(this.item);
+        out.m_128359_("id", id == null ? "minecraft:air" : id.toString());
+        out.m_128405_("Count", this.count);
+        if (this.tag != null) {
+            out.m_128365_("tag", this.tag.m_6426_());
+        }
+        return out;
+    }
+
+    /** of: reads a saved stack; an unknown item gives the empty stack */
+    public static ItemStack m_41712_(CompoundTag saved) {
+        net.minecraft.resources.ResourceLocation id = net.minecraft.resources.ResourceLocation.m_135820_(saved.m_128461_("id"));
+        Item item = id == null ? null : net.minecraftforge.registries.ForgeRegistries.ITEMS.getValue(id);
+        if (item == null) {
+            return f_41583_;
+        }
+        ItemStack stack = new ItemStack(item, saved.m_128451_("Count"));
+        if (saved.m_128425_("tag", net.minecraft.nbt.Tag.TAG_COMPOUND)) {
+            stack.tag = saved.m_128469_("tag").m_6426_();
+        }
+        return stack;
+    }
+
+    /** getMaxDamage */
+    public int m_41776_() {
+        return this.item == null ? 0 : this.item.m_41462_();
+    }
+
+    /** isDamageableItem */
+    public boolean m_41763_() {
+        return m_41776_() > 0;
+    }
+
+    /** getDamageValue: kept in the tag as "Damage" */
+    public int m_41773_() {
+        return this.tag == null ? 0 : this.tag.m_128451_("Damage");
+    }
+
+    /** setDamageValue */
+    public void m_41721_(int damage) {
+        m_41784_().m_128405_("Damage", Math.max(0, damage));
+    }
 }

@@ -16,6 +16,62 @@ public abstract class Level implements BlockGetter {
         this.f_46443_ = isClientSide;
     }
 
+    /** The blocks placed in this level and their block entities; every other position holds air. */
+    protected final java.util.Map<net.minecraft.core.BlockPos, net.minecraft.world.level.block.state.BlockState> blockStates = new java.util.HashMap<>();
+    protected final java.util.Map<net.minecraft.core.BlockPos, net.minecraft.world.level.block.entity.BlockEntity> blockEntities = new java.util.HashMap<>();
+
+    @Override
+    public net.minecraft.world.level.block.state.BlockState m_8055_(net.minecraft.core.BlockPos pos) {
+        net.minecraft.world.level.block.state.BlockState state = this.blockStates.get(pos);
+        return state != null ? state : net.minecraft.world.level.block.Blocks.f_50016_.m_49966_();
+    }
+
+    @Override
+    public net.minecraft.world.level.block.entity.BlockEntity m_7702_(net.minecraft.core.BlockPos pos) {
+        return this.blockEntities.get(pos);
+    }
+
+    /**
+     * setBlock: when the block itself changes, the old block hears of its removal and loses its
+     * block entity, and a block with a block entity gets a new one. Returns whether anything changed.
+     */
+    public boolean m_7731_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state, int flags) {
+        net.minecraft.world.level.block.state.BlockState old = m_8055_(pos);
+        if (old == state) {
+            return false;
+        }
+        if (state.m_60734_() == net.minecraft.world.level.block.Blocks.f_50016_) {
+            this.blockStates.remove(pos);
+        } else {
+            this.blockStates.put(pos, state);
+        }
+        if (old.m_60734_() != state.m_60734_()) {
+            old.m_60734_().m_6810_(old, this, pos, state, false);
+            net.minecraft.world.level.block.entity.BlockEntity removed = this.blockEntities.remove(pos);
+            if (removed != null) {
+                removed.m_7651_();
+            }
+            if (state.m_60734_() instanceof net.minecraft.world.level.block.EntityBlock entityBlock) {
+                net.minecraft.world.level.block.entity.BlockEntity created = entityBlock.m_142194_(pos, state);
+                if (created != null) {
+                    created.m_142339_(this);
+                    this.blockEntities.put(pos, created);
+                }
+            }
+        } else {
+            net.minecraft.world.level.block.entity.BlockEntity entity = this.blockEntities.get(pos);
+            if (entity != null) {
+                entity.m_155250_(state);
+            }
+        }
+        return true;
+    }
+
+    /** sendBlockUpdated: clients read the same level here, so there is nothing to send */
+    public void m_7260_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState oldState,
+            net.minecraft.world.level.block.state.BlockState newState, int flags) {
+    }
+
     /** The entities in this level, by id. */
     protected final java.util.Map<Integer, net.minecraft.world.entity.Entity> entitiesById = new java.util.LinkedHashMap<>();
 
@@ -52,8 +108,42 @@ public abstract class Level implements BlockGetter {
             float pitch) {
     }
 
+    /** playSound at the centre of a block: sound is not played here */
+    public void m_5594_(Player except, net.minecraft.core.BlockPos pos, SoundEvent sound, SoundSource source, float volume,
+            float pitch) {
+        m_6263_(except, pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, sound, source, volume, pitch);
+    }
+
     /** playLocalSound: there is no audio here */
     public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch,
             boolean distanceDelay) {
+    }
+
+    /** OVERWORLD */
+    public static final net.minecraft.resources.ResourceKey<Level> f_46428_ = net.minecraft.resources.ResourceKey.m_135785_(
+            net.minecraft.core.registries.Registries.f_256858_, new net.minecraft.resources.ResourceLocation("overworld"));
+
+    /** Which dimension this level is; a level that is not the overworld sets its own. */
+    protected net.minecraft.resources.ResourceKey<Level> dimension = f_46428_;
+
+    /** dimension */
+    public net.minecraft.resources.ResourceKey<Level> m_46472_() {
+        return this.dimension;
+    }
+
+    /** getServer: null on the client */
+    public net.minecraft.server.MinecraftServer m_7654_() {
+        return null;
+    }
+
+    /** getEntitiesOfClass: the entities of that class whose box meets the area */
+    public <T extends net.minecraft.world.entity.Entity> java.util.List<T> m_45976_(Class<T> type, net.minecraft.world.phys.AABB area) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        for (net.minecraft.world.entity.Entity entity : this.entitiesById.values()) {
+            if (type.isInstance(entity) && entity.m_20191_().m_82381_(area)) {
+                found.add(type.cast(entity));
+            }
+        }
+        return found;
     }
 }

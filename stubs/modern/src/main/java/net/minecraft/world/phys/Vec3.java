@@ -99,4 +99,27 @@ public class Vec3 {
     public Vec3 m_82542_(double x, double y, double z) {
         return new Vec3(this.f_82479_ * x, this.f_82480_ * y, this.f_82481_ * z);
     }
+
+    /** atCenterOf: the centre of a block */
+    public static Vec3 m_82512_(net.minecraft.core.BlockPos pos) {
+        return new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D);
+    }
+
+    /** dot */
+    public double m_82526_(Vec3 other) {
+        return this.f_82479_ * other.f_82479_ + this.f_82480_ * other.f_82480_ + this.f_82481_ * other.f_82481_;
+    }
+
+    /** cross */
+    public Vec3 m_82537_(Vec3 other) {
+        return new Vec3(this.f_82480_ * other.f_82481_ - this.f_82481_ * other.f_82480_,
+                this.f_82481_ * other.f_82479_ - this.f_82479_ * other.f_82481_,
+                this.f_82479_ * other.f_82480_ - this.f_82480_ * other.f_82479_);
+    }
+
+    /** lerp: the point that fraction of the way to the other */
+    public Vec3 m_165921_(Vec3 to, double fraction) {
+        return new Vec3(f_82479_ + (to.f_82479_ - f_82479_) * fraction, f_82480_ + (to.f_82480_ - f_82480_) * fraction,
+                f_82481_ + (to.f_82481_ - f_82481_) * fraction);
+    }
 }

@@ -22,6 +22,43 @@ import org.lwjgl.opengl.GL11;
  */
 public class ModelGodzillaHeisei extends MowzieModelBase
 {
+    public MowzieModelRenderer ArmLeft1, ArmLeft2, ArmLeft3, ArmRight1, ArmRight2, ArmRight3, BackSpine102;
+    public MowzieModelRenderer BackSpine103, BackSpine104, BackSpine105, BackSpine106, BackSpine112;
+    public MowzieModelRenderer BackSpine113, BackSpine114, BackSpine115, BackSpine116, BackSpine12;
+    public MowzieModelRenderer BackSpine13, BackSpine14, BackSpine15, BackSpine16, BackSpine22, BackSpine23;
+    public MowzieModelRenderer BackSpine24, BackSpine25, BackSpine26, BackSpine32, BackSpine33, BackSpine34;
+    public MowzieModelRenderer BackSpine35, BackSpine36, BackSpine42, BackSpine43, BackSpine44, BackSpine45;
+    public MowzieModelRenderer BackSpine46, BackSpine52, BackSpine53, BackSpine54, BackSpine55, BackSpine56;
+    public MowzieModelRenderer BackSpine62, BackSpine63, BackSpine64, BackSpine65, BackSpine66, BackSpine67;
+    public MowzieModelRenderer BackSpine68, BackSpine69, BackSpine72, BackSpine73, BackSpine74, BackSpine75;
+    public MowzieModelRenderer BackSpine76, BackSpine77, BackSpine78, BackSpine79, BackSpine82, BackSpine83;
+    public MowzieModelRenderer BackSpine84, BackSpine85, BackSpine86, BackSpine92, BackSpine93, BackSpine94;
+    public MowzieModelRenderer BackSpine95, BackSpine96, Cheek2, Cheek3, Cheek4, FootLeft2, FootLeft3;
+    public MowzieModelRenderer FootRight2, FootRight3, HandLeft, HandRight, Jawline1, Jawline2, KneeLeft2;
+    public MowzieModelRenderer KneeLeft3, KneeLeft4, KneeLeft5, KneeRight2, KneeRight3, KneeRight4;
+    public MowzieModelRenderer KneeRight5, LegLeft1, LegLeft2, LegLeft3, LegRight1, LegRight2, LegRight3;
+    public MowzieModelRenderer LowerJaw2, LowerJaw3, LowerJaw4, LowerTeeth1, LowerTeeth2, LowerTeeth3;
+    public MowzieModelRenderer LowerTeeth4, LowerTeeth5, Nose1, Nose2, SideMouth1, SideMouth2, Snout1;
+    public MowzieModelRenderer Snout2, Snout3, Snout4, Tail3, Tail4, Tail6, Tail8, TailSpine1, TailSpine10;
+    public MowzieModelRenderer TailSpine11, TailSpine12, TailSpine13, TailSpine14, TailSpine15, TailSpine16;
+    public MowzieModelRenderer TailSpine17, TailSpine18, TailSpine19, TailSpine2, TailSpine20, TailSpine21;
+    public MowzieModelRenderer TailSpine22, TailSpine23, TailSpine24, TailSpine25, TailSpine26, TailSpine27;
+    public MowzieModelRenderer TailSpine28, TailSpine29, TailSpine3, TailSpine30, TailSpine31, TailSpine32;
+    public MowzieModelRenderer TailSpine33, TailSpine34, TailSpine35, TailSpine36, TailSpine37, TailSpine38;
+    public MowzieModelRenderer TailSpine39, TailSpine4, TailSpine40, TailSpine41, TailSpine42, TailSpine43;
+    public MowzieModelRenderer TailSpine44, TailSpine45, TailSpine46, TailSpine47, TailSpine48, TailSpine49;
+    public MowzieModelRenderer TailSpine5, TailSpine50, TailSpine51, TailSpine52, TailSpine53, TailSpine54;
+    public MowzieModelRenderer TailSpine55, TailSpine56, TailSpine57, TailSpine58, TailSpine59, TailSpine6;
+    public MowzieModelRenderer TailSpine60, TailSpine61, TailSpine62, TailSpine63, TailSpine64, TailSpine65;
+    public MowzieModelRenderer TailSpine66, TailSpine67, TailSpine68, TailSpine69, TailSpine7, TailSpine70;
+    public MowzieModelRenderer TailSpine71, TailSpine72, TailSpine73, TailSpine74, TailSpine75, TailSpine8;
+    public MowzieModelRenderer TailSpine9, TailSpineBig1, TailSpineBig2, TailSpineBig3, TailSpineBig4;
+    public MowzieModelRenderer TailSpineBig5, TailSpineBig6, TailUnder, Teeth1, Teeth2, Teeth3, Teeth4;
+    public MowzieModelRenderer Teeth4_1, Teeth4_2, Teeth5, Teeth6, Teeth7, ToeClawLeft11, ToeClawLeft12;
+    public MowzieModelRenderer ToeClawLeft21, ToeClawLeft22, ToeClawLeft31, ToeClawLeft32, ToeClawLeft41;
+    public MowzieModelRenderer ToeClawLeft42, ToeClawRight11, ToeClawRight12, ToeClawRight21, ToeClawRight22;
+    public MowzieModelRenderer ToeClawRight31, ToeClawRight32, ToeClawRight41, ToeClawRight42, ToeLeft1;
+    public MowzieModelRenderer ToeLeft2, ToeLeft3, ToeLeft4, ToeRight1, ToeRight2, ToeRight3, ToeRight4;
     /**
      * This is the single root. It is the only part never passed to func_78792_a below, and the
      * constructor gives it no angle. Its direct children are Torso1, Hips1 to Hips5, and the three

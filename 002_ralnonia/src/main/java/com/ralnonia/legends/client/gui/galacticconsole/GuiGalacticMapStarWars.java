@@ -2,7 +2,7 @@ package com.ralnonia.legends.client.gui.galacticconsole;
 
 import com.ralnonia.legends.blocks.tileentities.TileEntityGalacticMap;
 import com.ralnonia.legends.client.gui.GuiButtonGalactic;
-import com.ralnonia.legends.common.Main;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.management.LegendsChatFormat;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.LegendsPacks;

@@ -53,6 +53,7 @@ public class ModelBatmanSMUV1 extends ModelPlayer {
 
 	public ModelRenderer rightleg;
 	public ModelRenderer leftleg;
+	public ModelRenderer Cape10;
 	public ModelRenderer Boot1, BL3, BL5, BL6, BL8, BL9, BL10, BL11, BL12, BL13, BL14, BL15, BL16, BL17, BL18, BL19,
 			BL20, leg2, leg3, Bbb4, Bbb6, Bbb8, Bbb10, Bbb12, Bbb13, Bbb11, Bbb1, Bbb2, Bbb14, Bbb15, TopIguess3,
 			TopIguess1, TopIguess2, TopIguess6, TopIguess4, TopIguess5, TopIguess7, Boot3, BL3_1, BL5_1, BL6_1, BL8_1,

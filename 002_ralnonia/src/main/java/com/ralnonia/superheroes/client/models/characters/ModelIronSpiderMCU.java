@@ -27,6 +27,46 @@ import org.lwjgl.opengl.GL11;
  * is a child of a base renderer, so the base model's limb angles carry the whole suit each frame.
  */
 public class ModelIronSpiderMCU extends ModelPlayer {
+    public ModelRenderer Armpad1, Armpad1_1, BackArm10, BackArm11, BackArm12, BackArm14, BackArm15;
+    public ModelRenderer BackArm16, BackArm2, BackArm3, BackArm4, BackArm6, BackArm7, BackArm8, BackArmClaw1;
+    public ModelRenderer BackArmClaw2, BackArmClaw3, BackArmClaw4, Black22, Black27, Black30, Black38;
+    public ModelRenderer Black39, Black40, Black51, Black54, Blue12, Blue12_1, Light1, Light1_1, Light1_2;
+    public ModelRenderer Light2, Light3, Light3_1, Light4, Light4_1, SpiderLogo100, SpiderLogo101;
+    public ModelRenderer SpiderLogo102, SpiderLogo103, SpiderLogo105, SpiderLogo107, SpiderLogo108;
+    public ModelRenderer SpiderLogo109, SpiderLogo110, SpiderLogo111, SpiderLogo112, SpiderLogo113;
+    public ModelRenderer SpiderLogo114, SpiderLogo115, SpiderLogo116, SpiderLogo117, SpiderLogo119;
+    public ModelRenderer SpiderLogo120, SpiderLogo121, SpiderLogo123, SpiderLogo124, SpiderLogo125;
+    public ModelRenderer SpiderLogo126, SpiderLogo127, SpiderLogo128, SpiderLogo129, SpiderLogo130;
+    public ModelRenderer SpiderLogo131, SpiderLogo132, SpiderLogo133, SpiderLogo134, SpiderLogo135;
+    public ModelRenderer SpiderLogo136, SpiderLogo138, SpiderLogo138_1, SpiderLogo139, SpiderLogo140;
+    public ModelRenderer SpiderLogo141, SpiderLogo144, SpiderLogo145, SpiderLogo146, SpiderLogo147;
+    public ModelRenderer SpiderLogo148, SpiderLogo150, SpiderLogo151, SpiderLogo153, SpiderLogo154;
+    public ModelRenderer SpiderLogo155, SpiderLogo156, SpiderLogo157, SpiderLogo158, SpiderLogo159;
+    public ModelRenderer SpiderLogo160, SpiderLogo161, SpiderLogo162, SpiderLogo163, SpiderLogo164;
+    public ModelRenderer SpiderLogo165, SpiderLogo166, SpiderLogo167, SpiderLogo168, SpiderLogo169;
+    public ModelRenderer SpiderLogo170, SpiderLogo171, SpiderLogo172, SpiderLogo173, SpiderLogo174;
+    public ModelRenderer SpiderLogo175, SpiderLogo176, SpiderLogo177, SpiderLogo178, SpiderLogo179;
+    public ModelRenderer SpiderLogo180, SpiderLogo181, SpiderLogo182, SpiderLogo183, SpiderLogo184;
+    public ModelRenderer SpiderLogo185, SpiderLogo186, SpiderLogo187, SpiderLogo192, SpiderLogo193;
+    public ModelRenderer SpiderLogo194, SpiderLogo195, SpiderLogo78, SpiderLogo79, SpiderLogo80;
+    public ModelRenderer SpiderLogo81, SpiderLogo83, SpiderLogo84, SpiderLogo85, SpiderLogo98, leftarm1;
+    public ModelRenderer leftarm10, leftarm100, leftarm101, leftarm102, leftarm103, leftarm104, leftarm105;
+    public ModelRenderer leftarm107, leftarm108, leftarm109, leftarm11, leftarm12, leftarm13, leftarm14;
+    public ModelRenderer leftarm15, leftarm16, leftarm2, leftarm29, leftarm3, leftarm31, leftarm32;
+    public ModelRenderer leftarm33, leftarm35, leftarm38, leftarm39, leftarm4, leftarm40, leftarm41;
+    public ModelRenderer leftarm43, leftarm45, leftarm46, leftarm49, leftarm49_1, leftarm5, leftarm51;
+    public ModelRenderer leftarm55, leftarm57, leftarm58, leftarm6, leftarm62, leftarm65, leftarm66;
+    public ModelRenderer leftarm67, leftarm69, leftarm8, leftarm83, leftarm84, leftarm89, leftarm90;
+    public ModelRenderer leftarm91, leftarm92, leftarm93, leftarm94, leftarm95, leftarm97, leftarm97_1;
+    public ModelRenderer leftarm99, rightarm1, rightarm10, rightarm101, rightarm102, rightarm103;
+    public ModelRenderer rightarm104, rightarm105, rightarm107, rightarm108, rightarm109, rightarm11;
+    public ModelRenderer rightarm12, rightarm13, rightarm14, rightarm15, rightarm16, rightarm29, rightarm3;
+    public ModelRenderer rightarm31, rightarm32, rightarm33, rightarm35, rightarm36, rightarm37, rightarm38;
+    public ModelRenderer rightarm39, rightarm39_1, rightarm4, rightarm40, rightarm41, rightarm43, rightarm45;
+    public ModelRenderer rightarm47, rightarm5, rightarm51, rightarm55, rightarm57, rightarm59, rightarm6;
+    public ModelRenderer rightarm62, rightarm64, rightarm65, rightarm67, rightarm68, rightarm69, rightarm6_1;
+    public ModelRenderer rightarm8, rightarm89, rightarm90, rightarm91, rightarm92, rightarm93, rightarm94;
+    public ModelRenderer yellow1, yellow18, yellow2, yellow20, yellow3, yellow4, yellow5, yellow7;
     /**
      * These six renderers sit exactly on top of the base limbs. Each keeps a 0,0,0 pivot and no
      * angles, so it adopts its parent's pivot and angles unchanged. The smaller parts below hang
@@ -41,8 +81,7 @@ public class ModelIronSpiderMCU extends ModelPlayer {
     public ModelRenderer Mask13, Mask12, Mask4, eye19, eye2, eye18, eye3, eye16, eye13, eye9, eye7, eye10, eye11, eye12, eye17, eye4, eye15, eye5, eye1, Mask21;
     /**
      * SpiderLogo parts are children of Body. The numbers in the names skip values and carry no
-     * order. Parts assigned in the constructor but not declared in these lists, such as
-     * SpiderLogo158 or leftarm90, are inherited fields.
+     * order.
      */
     public ModelRenderer SpiderLogo1, SpiderLogo3, SpiderLogo4, SpiderLogo5, SpiderLogo6, SpiderLogo7, SpiderLogo8, SpiderLogo9, SpiderLogo10, SpiderLogo11, SpiderLogo12, SpiderLogo2;
     public ModelRenderer SpiderLogo13, SpiderLogo14, SpiderLogo15, SpiderLogo16, SpiderLogo17, SpiderLogo18, SpiderLogo19, SpiderLogo20, SpiderLogo21, SpiderLogo22, SpiderLogo24;
@@ -67,6 +106,7 @@ public class ModelIronSpiderMCU extends ModelPlayer {
         // BackArm16, BackArmClaw4). Its pivot is relative to BackArm14's pivot. z -5.8 sits 0.4
         // beyond the -5.4 end of BackArm14's six-long box, putting this joint at that segment's
         // tip.
+        BackArm15 = new ModelRenderer(this, 68, 32);
         BackArm15.func_78793_a(0.1F, -0.1F, -5.8F);
         // The box runs z -5.5 to 0.5, six long, from the joint outward. BackArm16's pivot at z
         // -5.8 lands just past this tip, so lengthening this box means moving that pivot by the

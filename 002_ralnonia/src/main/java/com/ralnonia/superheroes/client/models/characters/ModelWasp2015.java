@@ -14,11 +14,48 @@ import org.lwjgl.opengl.GL11;
 
 /**
  * Player model for this costume. It keeps the inherited biped renderers and hangs many small boxes
- * off six roots of its own: head, body, rightarm, leftarm, rightleg and leftleg. The constructor
- * sets up many parts that this class does not declare, such as Wing6, Red46, Belt1 and the four
- * wing mains. Those are inherited fields, and the constructor replaces whatever they held.
+ * off six roots of its own: head, body, rightarm, leftarm, rightleg and leftleg.
  */
 public class ModelWasp2015 extends ModelPlayer {
+    public ModelRenderer Arm1, Arm1_1, Back1, Back2, Back3, Back4, Back5, Back6, Backlining1, Backlining2;
+    public ModelRenderer Backlining3, Backlining4, Backpack1, Backpack2, Backpack3, Backpack4, Backpack5;
+    public ModelRenderer BackpackBase, BackpackMiddle, BackpackMiddle1, BackpackMiddle2, BackpackMiddle3;
+    public ModelRenderer BackpackMiddle4, Belt1, Belt10, Belt11, Belt12, Belt13, Belt14, Belt15, Belt16;
+    public ModelRenderer Belt2, Belt3, Belt4, Belt5, Belt6, Belt7, Belt8, Belt9, Beltback1, Beltback10;
+    public ModelRenderer Beltback11, Beltback12, Beltback13, Beltback14, Beltback15, Beltback16, Beltback2;
+    public ModelRenderer Beltback3, Beltback4, Beltback5, Beltback6, Beltback7, Beltback8, Beltback9, Black1;
+    public ModelRenderer Black2, Black3, Black4, Black5, Black6, Black7, Breast1, Breast2, EarGrey2;
+    public ModelRenderer LeftWing1, LeftWing10, LeftWing11, LeftWing12, LeftWing13, LeftWing14, LeftWing15;
+    public ModelRenderer LeftWing16, LeftWing17, LeftWing18, LeftWing19, LeftWing2, LeftWing20, LeftWing3;
+    public ModelRenderer LeftWing4, LeftWing5, LeftWing6, LeftWing7, LeftWing8, LeftWing9, Leggrey1;
+    public ModelRenderer Leggrey10, Leggrey11, Leggrey12, Leggrey13, Leggrey14, Leggrey2, Leggrey3, Leggrey4;
+    public ModelRenderer Leggrey5, Leggrey6, Leggrey7, Leggrey8, Leggrey9, Lowergrey1, Lowergrey10;
+    public ModelRenderer Lowergrey11, Lowergrey12, Lowergrey2, Lowergrey3, Lowergrey4, Lowergrey5;
+    public ModelRenderer Lowergrey6, Lowergrey7, Lowergrey8, Lowergrey9, Lowerleg1, Lowerleg10, Lowerleg2;
+    public ModelRenderer Lowerleg3, Lowerleg4, Lowerleg5, Lowerleg6, Lowerleg7, Lowerleg8, Lowerleg9;
+    public ModelRenderer Particle1, Particle1_1, Particle2, Particle3, Particle4, Particle5, Particle6, Red1;
+    public ModelRenderer Red19, Red2, Red20, Red21, Red22, Red23, Red24, Red29, Red30, Red31, Red32, Red33;
+    public ModelRenderer Red34, Red35, Red36, Red37, Red37_1, Red38, Red385, Red38_1, Red39, Red39_1, Red40;
+    public ModelRenderer Red40_1, Red41, Red41_1, Red42, Red42_1, Red43, Red435, Red43_1, Red44, Red445;
+    public ModelRenderer Red44_1, Red45, Red45_1, Red46, Red46_1, Red47, Red48, Red49, Red50, RightWing1;
+    public ModelRenderer RightWing10, RightWing11, RightWing12, RightWing13, RightWing14, RightWing15;
+    public ModelRenderer RightWing16, RightWing17, RightWing18, RightWing19, RightWing2, RightWing20;
+    public ModelRenderer RightWing3, RightWing4, RightWing5, RightWing6, RightWing7, RightWing8, RightWing9;
+    public ModelRenderer Silver1, Silver10, Silver11, Silver12, Silver13, Silver14, Silver15, Silver16;
+    public ModelRenderer Silver17, Silver18, Silver19, Silver2, Silver20, Silver21, Silver22, Silver23;
+    public ModelRenderer Silver24, Silver25, Silver26, Silver27, Silver28, Silver29, Silver3, Silver30;
+    public ModelRenderer Silver31, Silver32, Silver33, Silver34, Silver35, Silver36, Silver37, Silver38;
+    public ModelRenderer Silver39, Silver4, Silver40, Silver41, Silver5, Silver6, Silver7, Silver8, Silver9;
+    public ModelRenderer Stinger1, Stinger10, Stinger11, Stinger12, Stinger13, Stinger14, Stinger15;
+    public ModelRenderer Stinger16, Stinger17, Stinger18, Stinger19, Stinger2, Stinger20, Stinger21;
+    public ModelRenderer Stinger22, Stinger23, Stinger3, Stinger4, Stinger5, Stinger6, Stinger7, Stinger9;
+    public ModelRenderer Strap1, Strap1_1, Strap2, Strap2_1, Strap3, Strap3_1, Strap4, Strap4_1, Top10;
+    public ModelRenderer Top12, Top13, Top14, Top15, Top17, Top18, Top19, Top2, Top20, Top22, Top23, Top24;
+    public ModelRenderer Top25, Top27, Top28, Top29, Top3, Top30, Top4, Top5, Top7, Top8, Top9, Upperleg1;
+    public ModelRenderer Upperleg10, Upperleg11, Upperleg12, Upperleg13, Upperleg14, Upperleg2, Upperleg3;
+    public ModelRenderer Upperleg4, Upperleg5, Upperleg6, Upperleg7, Upperleg8, Upperleg9, Wing1, Wing2;
+    public ModelRenderer Wing3, Wing4, Wing5, Wing6, Wristband1, Wristband10, Wristband2, Wristband3;
+    public ModelRenderer Wristband4, Wristband5, Wristband6, Wristband7, Wristband8, Wristband9;
     public ModelRenderer head;
     public ModelRenderer body;
     public ModelRenderer rightarm;
@@ -155,9 +192,7 @@ public class ModelWasp2015 extends ModelPlayer {
      */
     public ModelWasp2015(float expand) {
         super(expand, 0, 64, 128);
-        // Back1 is configured here without being created first, and this class does not declare
-        // it, so it is an inherited field. It must already hold a ModelRenderer when the super
-        // call returns, or this line throws a NullPointerException before any other part is built.
+        Back1 = new ModelRenderer(this, 3, 47);
         Back1.func_78793_a(0.0F, 0.0F, 0.0F);
         Back1.func_78790_a(1.1F, 9.8F, 1.1F, 2, 2, 1, 0.0F); // Back1
         this.setRotateAngle(Back1, 0.0F, 0.0F, 0.13665928F);

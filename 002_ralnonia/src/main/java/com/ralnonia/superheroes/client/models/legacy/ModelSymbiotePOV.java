@@ -23,6 +23,47 @@ import org.lwjgl.opengl.GL11;
  */
 public class ModelSymbiotePOV extends MowzieModelBase
 {
+    public MowzieModelRenderer AOETentacle1, AOETentacle10, AOETentacle11, AOETentacle12, AOETentacle13;
+    public MowzieModelRenderer AOETentacle14, AOETentacle15, AOETentacle16, AOETentacle17, AOETentacle18;
+    public MowzieModelRenderer AOETentacle19, AOETentacle2, AOETentacle20, AOETentacle21, AOETentacle22;
+    public MowzieModelRenderer AOETentacle23, AOETentacle24, AOETentacle25, AOETentacle26, AOETentacle27;
+    public MowzieModelRenderer AOETentacle28, AOETentacle29, AOETentacle3, AOETentacle30, AOETentacle31;
+    public MowzieModelRenderer AOETentacle32, AOETentacle33, AOETentacle34, AOETentacle35, AOETentacle36;
+    public MowzieModelRenderer AOETentacle37, AOETentacle38, AOETentacle39, AOETentacle4, AOETentacle40;
+    public MowzieModelRenderer AOETentacle41, AOETentacle42, AOETentacle43, AOETentacle44, AOETentacle45;
+    public MowzieModelRenderer AOETentacle46, AOETentacle47, AOETentacle48, AOETentacle49, AOETentacle5;
+    public MowzieModelRenderer AOETentacle6, AOETentacle7, AOETentacle8, AOETentacle9, EyeCarnage46;
+    public MowzieModelRenderer EyeCarnage47, EyeCarnage48, EyeCarnage49, EyeCarnage50, EyeCarnage51;
+    public MowzieModelRenderer EyeCarnage52, EyeCarnage53, EyeCarnage55, EyeCarnage56, EyeCarnage57;
+    public MowzieModelRenderer EyeCarnage58, EyeCarnage59, EyeCarnage60, EyeCarnage61, EyeCarnage62;
+    public MowzieModelRenderer EyeCarnage63, Leftarm2, LegMuscle1, LegMuscle1_1, LegMuscle2, LegMuscle2_1;
+    public MowzieModelRenderer Muscle1, Muscle1_1, Muscle2, Muscle2_1, Muscle3, Muscle3_1, Muscle4;
+    public MowzieModelRenderer Muscle4_1, Muscle5, Muscle5_1, Rightarm2, Shield10, Shield11, Shield12;
+    public MowzieModelRenderer Shield13, Shield14, Shield15, Shield16, Shield17, Shield18, Shield19, Shield2;
+    public MowzieModelRenderer Shield20, Shield21, Shield22, Shield23, Shield24, Shield25, Shield3, Shield4;
+    public MowzieModelRenderer Shield5, Shield6, Shield7, Shield8, Shield9, TentacleAttack1;
+    public MowzieModelRenderer TentacleAttack10, TentacleAttack11, TentacleAttack12, TentacleAttack13;
+    public MowzieModelRenderer TentacleAttack14, TentacleAttack15, TentacleAttack16, TentacleAttack17;
+    public MowzieModelRenderer TentacleAttack18, TentacleAttack19, TentacleAttack2, TentacleAttack20;
+    public MowzieModelRenderer TentacleAttack21, TentacleAttack22, TentacleAttack23, TentacleAttack24;
+    public MowzieModelRenderer TentacleAttack25, TentacleAttack26, TentacleAttack27, TentacleAttack28;
+    public MowzieModelRenderer TentacleAttack29, TentacleAttack3, TentacleAttack30, TentacleAttack31;
+    public MowzieModelRenderer TentacleAttack32, TentacleAttack33, TentacleAttack34, TentacleAttack35;
+    public MowzieModelRenderer TentacleAttack36, TentacleAttack37, TentacleAttack38, TentacleAttack39;
+    public MowzieModelRenderer TentacleAttack4, TentacleAttack40, TentacleAttack41, TentacleAttack42;
+    public MowzieModelRenderer TentacleAttack5, TentacleAttack6, TentacleAttack7, TentacleAttack8;
+    public MowzieModelRenderer TentacleAttack9, WingLeft10, WingLeft11, WingLeft12, WingLeft13, WingLeft14;
+    public MowzieModelRenderer WingLeft15, WingLeft16, WingLeft17, WingLeft18, WingLeft19, WingLeft2;
+    public MowzieModelRenderer WingLeft20, WingLeft21, WingLeft22, WingLeft23, WingLeft24, WingLeft25;
+    public MowzieModelRenderer WingLeft26, WingLeft27, WingLeft28, WingLeft29, WingLeft3, WingLeft30;
+    public MowzieModelRenderer WingLeft31, WingLeft32, WingLeft33, WingLeft34, WingLeft35, WingLeft36;
+    public MowzieModelRenderer WingLeft4, WingLeft5, WingLeft6, WingLeft7, WingLeft8, WingLeft9, WingRight10;
+    public MowzieModelRenderer WingRight11, WingRight12, WingRight13, WingRight14, WingRight15, WingRight16;
+    public MowzieModelRenderer WingRight17, WingRight18, WingRight19, WingRight2, WingRight20, WingRight21;
+    public MowzieModelRenderer WingRight22, WingRight23, WingRight24, WingRight25, WingRight26, WingRight27;
+    public MowzieModelRenderer WingRight28, WingRight29, WingRight3, WingRight30, WingRight31, WingRight32;
+    public MowzieModelRenderer WingRight33, WingRight34, WingRight35, WingRight36, WingRight4, WingRight5;
+    public MowzieModelRenderer WingRight6, WingRight7, WingRight8, WingRight9, leftleg2, rightleg2;
     /**
      * These declarations follow the same order as the first 98 entries added to parts, from body
      * to EyeCarnage45.

@@ -19,4 +19,21 @@ public interface IIronMan {
     default ResourceLocation getSonicBoomEffect(Player player) {
         return ResourceLocation.fromNamespaceAndPath("legends_superheroes", "iron_man_sonic_boom");
     }
+
+    /** The effects shown at the boots and palms while flying, and the smoke of slow and fast flight. */
+    default ResourceLocation getBootTrailEffect(LivingEntity entity) {
+        return ResourceLocation.fromNamespaceAndPath("legends_superheroes", "iron_man_boot_trail");
+    }
+
+    default ResourceLocation getHandFlightEffect(LivingEntity entity) {
+        return ResourceLocation.fromNamespaceAndPath("legends_superheroes", "iron_man_hand_flight");
+    }
+
+    default ResourceLocation getBootSmokeEffect(LivingEntity entity) {
+        return ResourceLocation.fromNamespaceAndPath("legends_superheroes", "iron_man_boot_smoke");
+    }
+
+    default ResourceLocation getFastFlightSmokeEffect(LivingEntity entity) {
+        return ResourceLocation.fromNamespaceAndPath("legends_superheroes", "iron_man_fast_flight_smoke");
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package cpw.mods.fml.client.registry;
 
+import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,6 +22,7 @@ public class ClientRegistry {
 
     public static void bindTileEntitySpecialRenderer(Class<? extends TileEntity> tileEntityClass, TileEntitySpecialRenderer renderer) {
         tileEntityRenderers.put(tileEntityClass, renderer);
+        TileEntityRendererDispatcher.field_147556_a.field_147559_m.put(tileEntityClass, renderer);
     }
 
     /** Stand-in: what is registered, for the loader and its tests. */

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.settings.GameSettings;
 import net.minecraft.entity.Entity;
 
 public class RenderManager {
@@ -15,6 +16,7 @@ public class RenderManager {
 
     public Map<Class<? extends Entity>, Render> field_78729_o = new HashMap<Class<? extends Entity>, Render>();
     public TextureManager field_78724_e = new TextureManager();
+    public GameSettings field_78733_k;
     public float field_78735_i;
     public float field_78732_j;
 

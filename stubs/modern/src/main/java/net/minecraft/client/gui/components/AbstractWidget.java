@@ -55,6 +55,27 @@ public abstract class AbstractWidget {
     protected void m_280372_(GuiGraphics graphics, net.minecraft.client.gui.Font font, int width, int color) {
     }
 
+    /** isMouseOver */
+    public boolean m_5953_(double mouseX, double mouseY) {
+        return this.f_93623_ && this.f_93624_ && mouseX >= m_252754_() && mouseY >= m_252907_()
+                && mouseX < m_252754_() + this.f_93618_ && mouseY < m_252907_() + this.f_93619_;
+    }
+
+    /** mouseScrolled */
+    public boolean m_6050_(double mouseX, double mouseY, double delta) {
+        return false;
+    }
+
+    /** mouseDragged */
+    public boolean m_7979_(double mouseX, double mouseY, int button, double dragX, double dragY) {
+        return false;
+    }
+
+    /** mouseReleased */
+    public boolean m_6348_(double mouseX, double mouseY, int button) {
+        return false;
+    }
+
     /** The text colour: white while active, grey while not. */
     public int getFGColor() {
         return this.f_93623_ ? 16777215 : 10526880;
@@ -73,6 +94,16 @@ public abstract class AbstractWidget {
     /** isHovered */
     public boolean m_274382_() {
         return this.f_93622_;
+    }
+
+    /** setX */
+    public void m_252865_(int x) {
+        this.f_93620_ = x;
+    }
+
+    /** setY */
+    public void m_253211_(int y) {
+        this.f_93621_ = y;
     }
 
     /** getX */

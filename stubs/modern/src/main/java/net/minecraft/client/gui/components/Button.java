@@ -38,6 +38,50 @@ public class Button extends AbstractButton {
                 this.f_252498_.m_253229_(() -> m_6035_().m_6881_()));
     }
 
+    /** builder */
+    public static Builder m_253074_(Component message, OnPress onPress) {
+        return new Builder(message, onPress);
+    }
+
+    /** Builds a button step by step. */
+    public static class Builder {
+        private final Component message;
+        private final OnPress onPress;
+        private int x;
+        private int y;
+        private int width = 150;
+        private int height = 20;
+
+        public Builder(Component message, OnPress onPress) {
+            this.message = message;
+            this.onPress = onPress;
+        }
+
+        /** pos */
+        public Builder m_252794_(int x, int y) {
+            this.x = x;
+            this.y = y;
+            return this;
+        }
+
+        /** size */
+        public Builder m_253046_(int width, int height) {
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
+        /** bounds */
+        public Builder m_252987_(int x, int y, int width, int height) {
+            return m_252794_(x, y).m_253046_(width, height);
+        }
+
+        /** build */
+        public Button m_253136_() {
+            return new Button(this.x, this.y, this.width, this.height, this.message, this.onPress, f_252438_);
+        }
+    }
+
     public interface OnPress {
         void m_93750_(Button button);
     }

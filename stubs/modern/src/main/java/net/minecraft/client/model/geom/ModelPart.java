@@ -39,6 +39,10 @@ public final class ModelPart {
     public void m_104301_(com.mojang.blaze3d.vertex.PoseStack poseStack, com.mojang.blaze3d.vertex.VertexConsumer consumer, int packedLight, int packedOverlay) {
     }
 
+    /** render with a colour: drawing does nothing here */
+    public void m_104306_(com.mojang.blaze3d.vertex.PoseStack poseStack, com.mojang.blaze3d.vertex.VertexConsumer consumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+    }
+
     /** getChild */
     public ModelPart m_171324_(String name) {
         ModelPart child = children.get(name);
@@ -49,6 +53,23 @@ public final class ModelPart {
     }
 
     /** A box of the part, given by its two corners. */
+    /** setPos */
+    public void m_104227_(float x, float y, float z) {
+        this.f_104200_ = x;
+        this.f_104201_ = y;
+        this.f_104202_ = z;
+    }
+
+    /** copyFrom: takes the other part's position and rotation */
+    public void m_104315_(ModelPart other) {
+        this.f_104200_ = other.f_104200_;
+        this.f_104201_ = other.f_104201_;
+        this.f_104202_ = other.f_104202_;
+        this.f_104203_ = other.f_104203_;
+        this.f_104204_ = other.f_104204_;
+        this.f_104205_ = other.f_104205_;
+    }
+
     public static class Cube {
         /** minX, minY, minZ */
         public final float f_104335_;

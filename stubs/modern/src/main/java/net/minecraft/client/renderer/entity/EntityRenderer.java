@@ -1,10 +1,36 @@
 // Stand-in for the game's class: only the members this project calls.
 package net.minecraft.client.renderer.entity;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 /** Draws one entity type. */
 public abstract class EntityRenderer<T extends Entity> {
+    /** shadowRadius */
+    protected float f_114477_;
+
     protected EntityRenderer(EntityRendererProvider.Context context) {
+    }
+
+    /** render: draws the entity; drawing does nothing here. */
+    public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
+    }
+
+    /** getTextureLocation */
+    public ResourceLocation m_5478_(T entity) {
+        return null;
+    }
+
+    /** renderNameTag: drawing does nothing here. */
+    protected void m_7649_(T entity, Component displayName, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
+    }
+
+    /** getBlockLightLevel */
+    protected int m_6086_(T entity, BlockPos pos) {
+        return 0;
     }
 }

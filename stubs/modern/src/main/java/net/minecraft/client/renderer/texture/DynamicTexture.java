@@ -11,11 +11,6 @@ public class DynamicTexture extends AbstractTexture {
         this.pixels = pixels;
     }
 
-    /** getPixels */
-    public NativeImage m_117991_() {
-        return this.pixels;
-    }
-
     @Override
     public void close() {
         if (this.pixels != null) {

@@ -47,6 +47,11 @@ public interface SoundInstance {
         return true;
     }
 
+    /** createUnseededRandom */
+    static net.minecraft.util.RandomSource m_235150_() {
+        return net.minecraft.util.RandomSource.create();
+    }
+
     enum Attenuation {
         NONE,
         LINEAR

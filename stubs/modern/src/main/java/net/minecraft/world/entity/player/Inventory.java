@@ -8,7 +8,7 @@ import java.util.List;
 import net.minecraft.world.item.ItemStack;
 
 /** A player's 36 main slots, the first 9 being the hotbar; selected is the held hotbar slot. */
-public class Inventory {
+public class Inventory implements net.minecraft.world.Container {
     /** items */
     public final List<ItemStack> f_35974_ = new ArrayList<>(Collections.nCopies(36, ItemStack.f_41583_));
     /** selected */
@@ -35,6 +35,7 @@ public class Inventory {
     }
 
     /** getContainerSize */
+    @Override
     public int m_6643_() {
         return this.f_35974_.size() + this.f_35975_.size() + this.f_35976_.size();
     }
@@ -91,5 +92,22 @@ public class Inventory {
             }
         }
         return stack.m_41619_();
+    }
+
+    /** player */
+    public final Player f_35978_;
+
+    public Inventory(Player player) {
+        this.f_35978_ = player;
+    }
+
+    /** setChanged */
+    @Override
+    public void m_6596_() {
+    }
+
+    /** getArmor: 0 feet, 1 legs, 2 chest, 3 head */
+    public ItemStack m_36052_(int slot) {
+        return this.f_35975_.get(slot);
     }
 }

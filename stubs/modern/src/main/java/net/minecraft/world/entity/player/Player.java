@@ -10,7 +10,7 @@ import net.minecraft.world.level.Level;
 
 /** A player, on either side. */
 public abstract class Player extends LivingEntity {
-    private final Inventory inventory = new Inventory();
+    private final Inventory inventory = new Inventory(this);
     private final ItemCooldowns cooldowns = new ItemCooldowns();
 
     protected Player(EntityType<? extends Player> type, Level level) {
@@ -67,4 +67,11 @@ public abstract class Player extends LivingEntity {
             super.m_8061_(slot, stack);
         }
     }
+
+    /** displayClientMessage: only a player with a screen shows it */
+    public void m_5661_(net.minecraft.network.chat.Component message, boolean actionBar) {
+    }
+
+    /** containerMenu: the menu the player has open, or null */
+    public net.minecraft.world.inventory.AbstractContainerMenu f_36096_;
 }

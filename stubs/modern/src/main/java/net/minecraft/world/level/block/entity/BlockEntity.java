@@ -3,4 +3,83 @@ package net.minecraft.world.level.block.entity;
 
 /** The data and behaviour attached to one block position. */
 public abstract class BlockEntity {
+    private final BlockEntityType<?> type;
+    /** level */
+    protected net.minecraft.world.level.Level f_58857_;
+    /** worldPosition */
+    protected final net.minecraft.core.BlockPos f_58858_;
+    private net.minecraft.world.level.block.state.BlockState blockState;
+    private boolean remove;
+    private boolean changed;
+
+    public BlockEntity(BlockEntityType<?> type, net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state) {
+        this.type = type;
+        this.f_58858_ = pos;
+        this.blockState = state;
+    }
+
+    /** getType */
+    public BlockEntityType<?> m_58903_() {
+        return this.type;
+    }
+
+    /** getLevel */
+    public net.minecraft.world.level.Level m_58904_() {
+        return this.f_58857_;
+    }
+
+    /** setLevel */
+    public void m_142339_(net.minecraft.world.level.Level level) {
+        this.f_58857_ = level;
+    }
+
+    /** getBlockPos */
+    public net.minecraft.core.BlockPos m_58899_() {
+        return this.f_58858_;
+    }
+
+    /** getBlockState */
+    public net.minecraft.world.level.block.state.BlockState m_58900_() {
+        return this.blockState;
+    }
+
+    /** setBlockState */
+    public void m_155250_(net.minecraft.world.level.block.state.BlockState state) {
+        this.blockState = state;
+    }
+
+    /** setChanged: marks the data as needing to be saved */
+    public void m_6596_() {
+        this.changed = true;
+    }
+
+    /** load */
+    public void m_142466_(net.minecraft.nbt.CompoundTag tag) {
+    }
+
+    /** saveAdditional */
+    protected void m_183515_(net.minecraft.nbt.CompoundTag tag) {
+    }
+
+    /** saveWithoutMetadata */
+    public net.minecraft.nbt.CompoundTag m_187482_() {
+        net.minecraft.nbt.CompoundTag tag = new net.minecraft.nbt.CompoundTag();
+        m_183515_(tag);
+        return tag;
+    }
+
+    /** getUpdateTag: nothing is sent to clients unless the block entity says so */
+    public net.minecraft.nbt.CompoundTag m_5995_() {
+        return new net.minecraft.nbt.CompoundTag();
+    }
+
+    /** isRemoved */
+    public boolean m_58901_() {
+        return this.remove;
+    }
+
+    /** setRemoved */
+    public void m_7651_() {
+        this.remove = true;
+    }
 }

@@ -7,12 +7,61 @@ import net.minecraft.world.level.block.Block;
 public class BlockState {
     private final Block block;
 
+    private final java.util.Map<net.minecraft.world.level.block.state.properties.Property<?>, Comparable<?>> values;
+
     public BlockState(Block block) {
+        this(block, java.util.Map.of());
+    }
+
+    public BlockState(Block block, java.util.Map<net.minecraft.world.level.block.state.properties.Property<?>, Comparable<?>> values) {
         this.block = block;
+        this.values = values;
+    }
+
+    /** hasProperty */
+    public boolean m_61138_(net.minecraft.world.level.block.state.properties.Property<?> property) {
+        return this.values.containsKey(property);
+    }
+
+    /** getValue */
+    public <T extends Comparable<T>> T m_61143_(net.minecraft.world.level.block.state.properties.Property<T> property) {
+        Comparable<?> value = this.values.get(property);
+        if (value == null) {
+            throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + this.block);
+        }
+        return property.m_61709_().cast(value);
+    }
+
+    /** setValue: the block's state with this one value changed */
+    public <T extends Comparable<T>, V extends T> BlockState m_61124_(net.minecraft.world.level.block.state.properties.Property<T> property, V value) {
+        if (!this.values.containsKey(property)) {
+            throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + this.block);
+        }
+        if (!property.m_6908_().contains(value)) {
+            throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + this.block);
+        }
+        java.util.Map<net.minecraft.world.level.block.state.properties.Property<?>, Comparable<?>> changed = new java.util.LinkedHashMap<>(this.values);
+        changed.put(property, value);
+        return this.block.m_49965_().state(changed);
+    }
+
+    /** is */
+    public boolean m_60713_(Block block) {
+        return this.block == block;
     }
 
     /** getBlock */
     public Block m_60734_() {
         return this.block;
+    }
+
+    /** rotate */
+    public BlockState m_60717_(net.minecraft.world.level.block.Rotation rotation) {
+        return this.block.m_6843_(this, rotation);
+    }
+
+    /** mirror */
+    public BlockState m_60715_(net.minecraft.world.level.block.Mirror mirror) {
+        return this.block.m_6943_(this, mirror);
     }
 }

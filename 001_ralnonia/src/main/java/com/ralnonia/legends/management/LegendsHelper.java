@@ -1,0 +1,924 @@
+package com.ralnonia.legends.management;
+
+import com.ralnonia.horror.characters.Dracula;
+import com.ralnonia.horror.characters.DraculaCastlevania;
+import com.ralnonia.horror.characters.WolfMan;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.armors.ItemLegendsCharacterArmor;
+import com.ralnonia.legends.blocks.RegisterBlocks;
+import com.ralnonia.legends.client.particles.LegendsParticleType;
+import com.ralnonia.legends.client.particles.LegendsParticles;
+import com.ralnonia.legends.guilds.GuildHelper;
+import com.ralnonia.legends.legacy.LegacyHelper;
+import com.ralnonia.legends.legacy.LegacyRegistry;
+import com.ralnonia.legends.legacy.LegendsLegacy;
+import com.ralnonia.legends.management.characters.LegendsCharacter;
+import com.ralnonia.legends.management.interfaces.I3SlotSuit;
+import com.ralnonia.legends.management.interfaces.IAcidicBlood;
+import com.ralnonia.legends.management.interfaces.IBoss;
+import com.ralnonia.legends.management.interfaces.IBothSlots;
+import com.ralnonia.legends.management.interfaces.IDarksider;
+import com.ralnonia.legends.management.interfaces.IGammaEmissions;
+import com.ralnonia.legends.management.interfaces.IHiddenName;
+import com.ralnonia.legends.management.interfaces.IHostile;
+import com.ralnonia.legends.management.interfaces.IKaiju;
+import com.ralnonia.legends.management.interfaces.IKryptonian;
+import com.ralnonia.legends.management.interfaces.ILasso;
+import com.ralnonia.legends.management.interfaces.ILightsider;
+import com.ralnonia.legends.management.interfaces.IMagic;
+import com.ralnonia.legends.management.interfaces.IMartian;
+import com.ralnonia.legends.management.interfaces.IMech;
+import com.ralnonia.legends.management.interfaces.IMonsterHunter;
+import com.ralnonia.legends.management.interfaces.IRing;
+import com.ralnonia.legends.management.interfaces.IShield;
+import com.ralnonia.legends.management.interfaces.ISniper;
+import com.ralnonia.legends.management.interfaces.ISpeedster;
+import com.ralnonia.legends.management.interfaces.ISpiderSenseImmune;
+import com.ralnonia.legends.management.interfaces.ISword;
+import com.ralnonia.legends.management.interfaces.ISymbiote;
+import com.ralnonia.legends.management.interfaces.IVulnurableMob;
+import com.ralnonia.legends.management.properties.LegendsProperties;
+import com.ralnonia.superheroes.items.batgadgets.ItemRebreather;
+import com.ralnonia.superheroes.items.weapons.ItemMjolnir;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Predicate;
+
+import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.EnumCreatureAttribute;
+import net.minecraft.entity.monster.IMob;
+import net.minecraft.entity.passive.EntityAnimal;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.MathHelper;
+import net.minecraft.util.Vec3;
+import net.minecraft.world.World;
+
+/**
+ * Shared helpers: which character a player wears, alignment, targeting along the look, the
+ * player's inventory, looking players up, and the world clock.
+ */
+public class LegendsHelper {
+
+    public static void log(String message) {
+        System.out.println("[Legends] " + message);
+    }
+
+    /** The entity's age in ticks; callers use it to act every n-th tick. */
+    public static int getTicks(Entity entity) {
+        return entity.field_70173_aa;
+    }
+
+    ///////////////////// CHARACTERS /////////////////////
+
+    /** The character of an ItemLegendsCharacterArmor stack, or null for anything else. */
+    public static LegendsCharacter getCharacterFromArmor(ItemStack stack) {
+        if (stack != null && stack.func_77973_b() instanceof ItemLegendsCharacterArmor) {
+            return ((ItemLegendsCharacterArmor) stack.func_77973_b()).getCharacter();
+        }
+        return null;
+    }
+
+    /** Armor slots 0 (boots) to 3 (helmet). */
+    public static LegendsCharacter getCharacterFromArmor(EntityPlayer player, int slot) {
+        return getCharacterFromArmor(player.func_82169_q(slot));
+    }
+
+    /**
+     * Every worn piece must come from the same character. A character that is an I3SlotSuit or
+     * an IBothSlots suit may leave the helmet slot empty, but a helmet that is worn must match.
+     */
+    private static LegendsCharacter getWornCharacter(ItemStack helmet, ItemStack chest, ItemStack legs, ItemStack boots) {
+        LegendsCharacter head = getCharacterFromArmor(helmet);
+        LegendsCharacter body = getCharacterFromArmor(chest);
+        if (body == null || body != getCharacterFromArmor(legs) || body != getCharacterFromArmor(boots)) {
+            return null;
+        }
+        if (head == body || (helmet == null && (body instanceof I3SlotSuit || body instanceof IBothSlots))) {
+            return body;
+        }
+        return null;
+    }
+
+    /**
+     * The character whose suit the entity wears, or null. Armor is held in equipment slots 1
+     * (boots) to 4 (helmet). Typed by the caller, so a caller can take the character as one of
+     * the interfaces characters implement.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends LegendsCharacter> T getCharacter(EntityLivingBase entity) {
+        if (entity == null) {
+            return null;
+        }
+        return (T) getWornCharacter(entity.func_71124_b(4), entity.func_71124_b(3), entity.func_71124_b(2), entity.func_71124_b(1));
+    }
+
+    public static boolean isPlayerACharacter(EntityPlayer player) {
+        return getCharacter(player) != null;
+    }
+
+    public static boolean isEntityACharacter(EntityLivingBase entity) {
+        return getCharacter(entity) != null;
+    }
+
+    public static String getCharacterDisplayName(EntityPlayer player) {
+        LegendsCharacter character = getCharacter(player);
+        return character == null ? "" : character.getDisplayName(character);
+    }
+
+    /** The unlocked alts as stored: one string of names joined by ','. */
+    public static List<String> getAltList(EntityPlayer player, String reference) {
+        List<String> list = new ArrayList<String>();
+        if (reference != null && !reference.isEmpty()) {
+            list.addAll(Arrays.asList(reference.split(",")));
+        }
+        return list;
+    }
+
+    /** Patron-only characters this player may use: the supporter list holds no one. */
+    public static List<String> getLCharacters(EntityPlayer player) {
+        return new ArrayList<String>();
+    }
+
+    ///////////////////// ALIGNMENT /////////////////////
+
+    /**
+     * A player's alignment is the name stored in ALIGNMENT; an unset or unknown name is neutral.
+     * Other entities are light or dark when tagged ILightsider or IDarksider.
+     */
+    public static AlignmentCategory getAlignment(EntityLivingBase entity) {
+        if (entity instanceof EntityPlayer) {
+            String name = LegendsProperties.ALIGNMENT.get((EntityPlayer) entity);
+            for (AlignmentCategory category : AlignmentCategory.values()) {
+                if (category.name().equals(name)) {
+                    return category;
+                }
+            }
+        } else if (entity instanceof ILightsider) {
+            return AlignmentCategory.light;
+        } else if (entity instanceof IDarksider) {
+            return AlignmentCategory.dark;
+        }
+        return AlignmentCategory.neutral;
+    }
+
+    public static void setAlignment(EntityPlayer player, AlignmentCategory alignment) {
+        LegendsProperties.ALIGNMENT.set(player, alignment.name());
+    }
+
+    /** Both living and both light or both dark; neutral shares a side with no one. */
+    public static boolean hasSameAlignment(EntityLivingBase entity, Entity other) {
+        if (entity == null || !(other instanceof EntityLivingBase)) {
+            return false;
+        }
+        AlignmentCategory alignment = getAlignment(entity);
+        return alignment != AlignmentCategory.neutral && alignment == getAlignment((EntityLivingBase) other);
+    }
+
+    ///////////////////// KINDS /////////////////////
+
+    /**
+     * The entity, the character it wears, or the legacy a player has active, is of this kind
+     * (one of the marker interfaces).
+     */
+    private static boolean isKind(EntityLivingBase entity, Class<?> kind) {
+        if (entity == null) {
+            return false;
+        }
+        if (kind.isInstance(entity) || kind.isInstance(getCharacter(entity))) {
+            return true;
+        }
+        if (entity instanceof EntityPlayer) {
+            EntityPlayer player = (EntityPlayer) entity;
+            return LegacyHelper.isActive(player) && kind.isInstance(LegacyHelper.getLegacyClass(player));
+        }
+        return false;
+    }
+
+    public static boolean isKryptonian(EntityLivingBase entity) {
+        return isKind(entity, IKryptonian.class);
+    }
+
+    public static boolean isMartian(EntityLivingBase entity) {
+        return isKind(entity, IMartian.class);
+    }
+
+    public static boolean isKaiju(EntityLivingBase entity) {
+        return isKind(entity, IKaiju.class);
+    }
+
+    public static boolean isMagicUser(EntityLivingBase entity) {
+        return isKind(entity, IMagic.class);
+    }
+
+    public static boolean isSymbiote(EntityLivingBase entity) {
+        return isKind(entity, ISymbiote.class);
+    }
+
+    public static boolean isSpeedster(EntityLivingBase entity) {
+        return isKind(entity, ISpeedster.class);
+    }
+
+    public static boolean emitsGammaRadiation(EntityLivingBase entity) {
+        return isKind(entity, IGammaEmissions.class);
+    }
+
+    public static boolean isImmuneToSpiderSense(EntityLivingBase entity) {
+        return isKind(entity, ISpiderSenseImmune.class);
+    }
+
+    public static boolean isVulnurableMob(EntityLivingBase entity) {
+        return entity instanceof IVulnurableMob;
+    }
+
+    public static boolean canUseMonsterHunterWeapons(EntityPlayer player) {
+        return isKind(player, IMonsterHunter.class);
+    }
+
+    /** Asked of the worn character, which answers per player. */
+    public static boolean hasAcidicBlood(EntityPlayer player) {
+        LegendsCharacter character = getCharacter(player);
+        return character instanceof IAcidicBlood && ((IAcidicBlood) character).hasAcidicBlood(player);
+    }
+
+    /** A character tagged IHiddenName keeps its wearer's identity from scans. */
+    public static boolean canReadIdentity(EntityPlayer player) {
+        return !(getCharacter(player) instanceof IHiddenName);
+    }
+
+    /** Bosses and kaiju are too heavy to lift or pull. */
+    public static boolean canLiftTarget(EntityLivingBase target) {
+        return target != null && !(target instanceof IBoss) && !isKaiju(target);
+    }
+
+    /** Anything living that bleeds: not an object, and not a mech suit. */
+    public static boolean isBloodTarget(EntityLivingBase target) {
+        return target != null && !(target instanceof INonLiving) && !isKind(target, IMech.class);
+    }
+
+    ///////////////////// COMBAT /////////////////////
+
+    /**
+     * An area attack reaches any other living entity that is alive, except what the attacker
+     * rides or carries, and players in creative mode.
+     */
+    public static boolean canAOEHit(EntityLivingBase attacker, Entity target) {
+        if (!(target instanceof EntityLivingBase) || target == attacker || target.field_70128_L) {
+            return false;
+        }
+        if (attacker != null && (attacker.field_70154_o == target || attacker.field_70153_n == target)) {
+            return false;
+        }
+        return !(target instanceof EntityPlayer) || !((EntityPlayer) target).field_71075_bZ.field_75098_d;
+    }
+
+    /** Guildmates and allied guilds for players; the same alignment for anything else. */
+    public static boolean isAllyEntity(EntityPlayer player, EntityLivingBase entity) {
+        if (entity instanceof EntityPlayer) {
+            EntityPlayer other = (EntityPlayer) entity;
+            return GuildHelper.isInSameGuild(player, other) || GuildHelper.isAllied(player, other);
+        }
+        return hasSameAlignment(player, entity);
+    }
+
+    /** The fire block matching the entity's flame colour (LegendsRenderHelper.getProperFireColor). */
+    public static Block getProperFireBlock(EntityLivingBase entity) {
+        LegendsParticleType color = LegendsRenderHelper.getProperFireColor(entity);
+        if (color == LegendsParticleType.RED_FLAME) {
+            return RegisterBlocks.redFire;
+        } else if (color == LegendsParticleType.GREEN_FLAME) {
+            return RegisterBlocks.greenFire;
+        } else if (color == LegendsParticleType.BLUE_FLAME) {
+            return RegisterBlocks.blueFire;
+        }
+        return Blocks.field_150480_ab;
+    }
+
+    ///////////////////// AREA SCANS /////////////////////
+
+    /** How many living entities other than the player, passing the test, are within range. */
+    private static int areaScan(EntityPlayer player, double range, Predicate<Object> kind) {
+        int count = 0;
+        for (Object object : player.field_70170_p.field_72996_f) {
+            if (object != player && object instanceof EntityLivingBase && kind.test(object)
+                    && !((Entity) object).field_70128_L && player.func_70032_d((Entity) object) <= range) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public static int areaScanPlayers(EntityPlayer player, double range) {
+        return areaScan(player, range, object -> object instanceof EntityPlayer);
+    }
+
+    public static int areaScanLifeForms(EntityPlayer player, double range) {
+        return areaScan(player, range, object -> true);
+    }
+
+    public static int areaScanPassives(EntityPlayer player, double range) {
+        return areaScan(player, range, object -> object instanceof EntityAnimal);
+    }
+
+    public static int areaScanHostiles(EntityPlayer player, double range) {
+        return areaScan(player, range, object -> object instanceof IMob || object instanceof IHostile);
+    }
+
+    ///////////////////// SUITS /////////////////////
+
+    /** The worn armor from the helmet down: index 0 helmet, 1 chest, 2 legs, 3 boots. */
+    public static ItemStack[] getArmor(EntityPlayer player) {
+        return new ItemStack[] {player.func_82169_q(3), player.func_82169_q(2), player.func_82169_q(1), player.func_82169_q(0)};
+    }
+
+    /** Sets the damage of every worn armor piece. */
+    public static void setArmor(EntityPlayer player, int damage) {
+        for (int slot = 0; slot < 4; slot++) {
+            if (player.func_82169_q(slot) != null) {
+                player.func_82169_q(slot).func_77964_b(damage);
+            }
+        }
+    }
+
+    /** The first piece present in a stored suit, or null when it holds none. */
+    public static ItemStack sort(ItemStack[] suit) {
+        if (suit != null) {
+            for (ItemStack stack : suit) {
+                if (stack != null) {
+                    return stack;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A shiny piece carries the "Shiny" flag in its tag. */
+    public static boolean isShiny(ItemStack stack) {
+        return stack != null && stack.func_77942_o() && stack.func_77978_p().func_74767_n("Shiny");
+    }
+
+    /** Flags the stack as shiny, giving it a tag first when it has none. */
+    public static void setShinyWithCompound(EntityPlayer player, ItemStack stack) {
+        if (stack != null) {
+            if (!stack.func_77942_o()) {
+                stack.func_77982_d(new NBTTagCompound());
+            }
+            stack.func_77978_p().func_74757_a("Shiny", true);
+        }
+    }
+
+    public static void setShinyArmor(EntityPlayer player) {
+        for (int slot = 0; slot < 4; slot++) {
+            setShinyWithCompound(player, player.func_82169_q(slot));
+        }
+    }
+
+    public static void removeShinyArmor(EntityPlayer player) {
+        for (int slot = 0; slot < 4; slot++) {
+            ItemStack stack = player.func_82169_q(slot);
+            if (stack != null && stack.func_77942_o()) {
+                stack.func_77978_p().func_82580_o("Shiny");
+            }
+        }
+    }
+
+    /** The worn chest piece is shiny. */
+    public static boolean isWearingShiny(EntityPlayer player) {
+        return isShiny(player.func_82169_q(2));
+    }
+
+    /** The worn chest piece glints: it is shiny or enchanted. */
+    public static boolean hasGlint(EntityPlayer player) {
+        ItemStack chest = player.func_82169_q(2);
+        return chest != null && (isShiny(chest) || chest.func_77948_v());
+    }
+
+    /** A suit is usable while it protects: every piece below 900 damage (DamageHelper.isProtected). */
+    public static boolean canUseArmor(EntityPlayer player) {
+        return DamageHelper.isProtected(player);
+    }
+
+    ///////////////////// BLOCKS /////////////////////
+
+    /** A solid block stands right in front of the player, at the feet or at the head. */
+    public static boolean isAgainstBlock(EntityPlayer player) {
+        int i = MathHelper.func_76128_c(player.field_70165_t);
+        int j = MathHelper.func_76128_c(player.field_70163_u);
+        int k = MathHelper.func_76128_c(player.field_70161_v);
+        int direction = getDirectionLooking(player);
+        int dx = direction == 3 ? 1 : direction == 1 ? -1 : 0;
+        int dz = direction == 0 ? 1 : direction == 2 ? -1 : 0;
+        World world = player.field_70170_p;
+        return world.func_147439_a(i + dx, j, k + dz).func_149688_o().func_76220_a()
+                || world.func_147439_a(i + dx, j + 1, k + dz).func_149688_o().func_76220_a();
+    }
+
+    public static void extinguish(EntityPlayer player) {
+        player.func_70066_B();
+    }
+
+    /** Distance from the player's position to the point. */
+    public static double getDistanceToEntity(EntityPlayer player, Vec3 point) {
+        double dx = player.field_70165_t - point.field_72450_a;
+        double dy = player.field_70163_u - point.field_72448_b;
+        double dz = player.field_70161_v - point.field_72449_c;
+        return Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
+
+    ///////////////////// TEXT /////////////////////
+
+    public static boolean equalStrings(String first, String second) {
+        return first.equals(second);
+    }
+
+    public static String formatCharacter(LegendsCharacter character) {
+        return character.getDisplayName();
+    }
+
+    public static String formatLegacy(LegendsLegacy legacy) {
+        return legacy.getDisplayName();
+    }
+
+    /** The text cut to fit the width in pixels, ending in "..." when cut. */
+    public static String formatString(String text, int width, FontRenderer font) {
+        if (font.func_78256_a(text) <= width) {
+            return text;
+        }
+        return font.func_78269_a(text, width - font.func_78256_a("...")) + "...";
+    }
+
+    /** Cinematic mode is the game rule read from the config. */
+    public static boolean isCinematicMode() {
+        return LegendsGameRules.cinematicMode;
+    }
+
+    /** A pack counts as installed when its flag in LegendsPacks is on. */
+    public static boolean isPackInstalled(boolean pack) {
+        return pack;
+    }
+
+    ///////////////////// STATS /////////////////////
+
+    public static boolean isFrozen(EntityLivingBase entity) {
+        return StatHelper.isAbilityActive(entity, Stat.frozen);
+    }
+
+    public static boolean isImmuneToSuffocation(EntityLivingBase entity) {
+        return StatHelper.isAbilityActive(entity, Stat.suffocationImmunity);
+    }
+
+    public static boolean isTakingDoubleDamage(EntityLivingBase entity) {
+        return StatHelper.isAbilityActive(entity, Stat.doubleDamage);
+    }
+
+    /** A Kryptonian charged by the sun. */
+    public static boolean hasKryptonianRegenBuff(EntityPlayer player) {
+        return isKryptonian(player) && StatHelper.isAbilityActive(player, Stat.solarBuff);
+    }
+
+    /** 0 when symbiotic awareness is inactive, otherwise its amplifier as the range. */
+    public static int getSymbioticAwarenessRange(EntityPlayer player) {
+        return StatHelper.isAbilityActive(player, Stat.symbioticAwareness) ? StatHelper.getEffect(player, Stat.symbioticAwareness).amplifier : 0;
+    }
+
+    ///////////////////// CARRIED ITEMS /////////////////////
+
+    /**
+     * The first main-inventory stack of this kind, or null. Other players' carried items reach a
+     * client through the Update*Packet classes, which put them into their inventory.
+     */
+    private static ItemStack getCarried(EntityPlayer player, Class<?> kind) {
+        for (ItemStack stack : player.field_71071_by.field_70462_a) {
+            if (stack != null && kind.isInstance(stack.func_77973_b())) {
+                return stack;
+            }
+        }
+        return null;
+    }
+
+    public static ItemStack getShield(EntityPlayer player) {
+        return getCarried(player, IShield.class);
+    }
+
+    public static ItemStack getRing(EntityPlayer player) {
+        return getCarried(player, IRing.class);
+    }
+
+    public static ItemStack getLasso(EntityPlayer player) {
+        return getCarried(player, ILasso.class);
+    }
+
+    public static ItemStack getSniper(EntityPlayer player) {
+        return getCarried(player, ISniper.class);
+    }
+
+    public static ItemStack getSword(EntityPlayer player) {
+        return getCarried(player, ISword.class);
+    }
+
+    public static ItemStack getRebreather(EntityPlayer player) {
+        return getCarried(player, ItemRebreather.class);
+    }
+
+    public static ItemStack getMjolnir(EntityPlayer player) {
+        return getCarried(player, ItemMjolnir.class);
+    }
+
+    ///////////////////// PARTICLES /////////////////////
+
+    /** One particle of the type at the point, standing still; only a client world shows it. */
+    private static void spawn(LegendsParticleType type, World world, double x, double y, double z) {
+        if (world.field_72995_K) {
+            LegendsParticles.spawnParticle(type, x, y, z, 0.0D, 0.0D, 0.0D);
+        }
+    }
+
+    public static void doFlightTrail(LegendsParticleType type, World world, double x, double y, double z) {
+        spawn(type, world, x, y, z);
+    }
+
+    public static void doFlightTrail2(LegendsParticleType type, World world, double x, double y, double z) {
+        spawn(type, world, x, y, z);
+    }
+
+    public static void doExplosionParticles(World world, double x, double y, double z) {
+        spawn(LegendsParticleType.EXPLOSION, world, x, y, z);
+    }
+
+    public static void doBleedingParticles(World world, double x, double y, double z) {
+        spawn(LegendsParticleType.BLOOD, world, x, y, z);
+    }
+
+    public static void doSmokeTrail(World world, double x, double y, double z) {
+        spawn(LegendsParticleType.THICK_SMOKE, world, x, y, z);
+    }
+
+    public static void doThickSmoke(World world, double x, double y, double z) {
+        spawn(LegendsParticleType.THICK_SMOKE, world, x, y, z);
+    }
+
+    public static void doLargeSmokeTrail(World world, double x, double y, double z) {
+        spawn(LegendsParticleType.BIG_SMOKE, world, x, y, z);
+    }
+
+    public static void doBlueSmoke(World world, double x, double y, double z) {
+        spawn(LegendsParticleType.BLUE_SMOKE, world, x, y, z);
+    }
+
+    public static void doGreenGasSmoke(World world, double x, double y, double z) {
+        spawn(LegendsParticleType.GREEN_SMOKE, world, x, y, z);
+    }
+
+    public static void doWebParticles(World world, double x, double y, double z) {
+        spawn(LegendsParticleType.WEB, world, x, y, z);
+    }
+
+    public static void doShadowFormParticles(World world, double x, double y, double z) {
+        spawn(LegendsParticleType.SHADOW_SMOKE, world, x, y, z);
+    }
+
+    public static void doOrangeAcidTrail(World world, double x, double y, double z) {
+        spawn(LegendsParticleType.ORANGE_ACID, world, x, y, z);
+    }
+
+    public static void doStingerParticles(World world, double x, double y, double z) {
+        spawn(LegendsParticleType.STINGER, world, x, y, z);
+    }
+
+    public static void doFlameTrail(World world, double x, double y, double z) {
+        spawn(LegendsParticleType.FLAME, world, x, y, z);
+    }
+
+    ///////////////////// LEGACIES /////////////////////
+
+    /** A player whose active legacy is one of these. */
+    private static boolean hasLegacy(EntityLivingBase entity, Object... legacies) {
+        if (!(entity instanceof EntityPlayer) || !LegacyHelper.isActive((EntityPlayer) entity)) {
+            return false;
+        }
+        Object legacy = LegacyHelper.getLegacyClass((EntityPlayer) entity);
+        for (Object candidate : legacies) {
+            if (legacy == candidate) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The vampire legacy, or a Dracula suit. */
+    public static boolean isVampire(EntityLivingBase entity) {
+        LegendsCharacter character = getCharacter(entity);
+        return hasLegacy(entity, LegacyRegistry.vampire) || character instanceof Dracula || character instanceof DraculaCastlevania;
+    }
+
+    /** The werewolf legacy, or the Wolf Man suit. */
+    public static boolean isWerewolf(EntityLivingBase entity) {
+        return hasLegacy(entity, LegacyRegistry.werewolf) || getCharacter(entity) instanceof WolfMan;
+    }
+
+    /** The vrykir legacies: vrykir, vrykir lord and Drakyula. */
+    public static boolean isVrykir(EntityLivingBase entity) {
+        return hasLegacy(entity, LegacyRegistry.vrykir, LegacyRegistry.vrykirLord, LegacyRegistry.drakyula);
+    }
+
+    /** The vrykir lord legacy, which Drakyula also holds. */
+    public static boolean isVrykirLord(EntityLivingBase entity) {
+        return hasLegacy(entity, LegacyRegistry.vrykirLord, LegacyRegistry.drakyula);
+    }
+
+    /** Undead mobs, and vampires. */
+    public static boolean isUndead(EntityLivingBase entity) {
+        return entity.func_70668_bt() == EnumCreatureAttribute.UNDEAD || isVampire(entity);
+    }
+
+    ///////////////////// NAMES /////////////////////
+
+    /** A constant's name in camel case, the form its NBT key takes: "ALTS_THOR" gives "altsThor". */
+    public static String getUnconventionalName(String name) {
+        StringBuilder builder = new StringBuilder();
+        String[] words = name.toLowerCase(Locale.ROOT).split("_");
+        for (String word : words) {
+            if (word.isEmpty()) {
+                continue;
+            }
+            builder.append(builder.length() == 0 ? word : Character.toUpperCase(word.charAt(0)) + word.substring(1));
+        }
+        return builder.toString();
+    }
+
+    /**
+     * The cinematic animations by number, as CUSTOM_ANIMATION stores them; 0 (and "" when setting)
+     * is no animation.
+     */
+    private static final String[] ANIMATIONS = {null, "sit", "lie", "crawl", "hug", "choke", "choke2", "prowl", "pose1", "aim", "surrender"};
+
+    public static int convertAnimationTagToInt(String tag) {
+        for (int i = 1; i < ANIMATIONS.length; i++) {
+            if (ANIMATIONS[i].equals(tag)) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    /** The tag of a stored animation number, or null for none. */
+    public static String getAnimationFromInt(int animation) {
+        return animation > 0 && animation < ANIMATIONS.length ? ANIMATIONS[animation] : null;
+    }
+
+    ///////////////////// AREA EFFECTS /////////////////////
+
+    /**
+     * Gives the Stat to every living entity within the radius of the centre except the owner,
+     * recording the owner as the caster when there is one.
+     */
+    public static void applyAllEntities(Entity center, EntityLivingBase owner, Stat stat, int duration, int amplifier, double radius) {
+        for (Object object : new ArrayList<Object>(center.field_70170_p.field_72996_f)) {
+            if (object instanceof EntityLivingBase && object != owner && center.func_70032_d((Entity) object) <= radius) {
+                EntityLivingBase target = (EntityLivingBase) object;
+                if (owner != null) {
+                    StatHelper.addEffect(target, owner, stat, duration, amplifier);
+                } else {
+                    StatHelper.addEffect(target, stat, duration, amplifier);
+                }
+            }
+        }
+    }
+
+    /** Gives the potion effect to every living entity within the radius of the centre except the owner. */
+    public static void applyAllEntities(Entity center, EntityLivingBase owner, Potion potion, int duration, int amplifier, double radius) {
+        for (Object object : new ArrayList<Object>(center.field_70170_p.field_72996_f)) {
+            if (object instanceof EntityLivingBase && object != owner && center.func_70032_d((Entity) object) <= radius) {
+                ((EntityLivingBase) object).func_70690_d(new PotionEffect(potion.field_76415_H, duration, amplifier));
+            }
+        }
+    }
+
+    ///////////////////// TARGETING /////////////////////
+
+    /** 0 south, 1 west, 2 north, 3 east, from the yaw. */
+    public static int getDirectionLooking(Entity entity) {
+        return MathHelper.func_76128_c((double) (entity.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+    }
+
+    public static boolean isInSameWorld(Entity entity, Entity other) {
+        return entity != null && other != null && entity.field_70170_p == other.field_70170_p;
+    }
+
+    /**
+     * The nearest living entity whose box the line of sight crosses within range, or null. The
+     * line starts at the eyes and ends at range along the look.
+     */
+    public static EntityLivingBase getTargetFromCrosshairs(EntityLivingBase viewer, float partialTicks, double range) {
+        Vec3 start = Vec3.func_72443_a(viewer.field_70165_t, viewer.field_70163_u + (double) viewer.func_70047_e(), viewer.field_70161_v);
+        Vec3 look = viewer.func_70040_Z();
+        EntityLivingBase found = null;
+        double best = range;
+        for (Object object : viewer.field_70170_p.field_72996_f) {
+            if (!(object instanceof EntityLivingBase) || object == viewer || ((Entity) object).field_70128_L) {
+                continue;
+            }
+            EntityLivingBase entity = (EntityLivingBase) object;
+            AxisAlignedBB box = entity.field_70121_D;
+            double distance = rayDistance(start, look, box, range);
+            if (distance >= 0.0D && distance <= best) {
+                best = distance;
+                found = entity;
+            }
+        }
+        return found;
+    }
+
+    /** Distance along the unit direction at which the ray enters the box, or -1 if it misses. */
+    private static double rayDistance(Vec3 start, Vec3 dir, AxisAlignedBB box, double range) {
+        double near = 0.0D;
+        double far = range;
+        double[] origin = {start.field_72450_a, start.field_72448_b, start.field_72449_c};
+        double[] d = {dir.field_72450_a, dir.field_72448_b, dir.field_72449_c};
+        double[] min = {box.field_72340_a, box.field_72338_b, box.field_72339_c};
+        double[] max = {box.field_72336_d, box.field_72337_e, box.field_72334_f};
+        for (int i = 0; i < 3; i++) {
+            if (Math.abs(d[i]) < 1.0E-7D) {
+                if (origin[i] < min[i] || origin[i] > max[i]) {
+                    return -1.0D;
+                }
+            } else {
+                double t1 = (min[i] - origin[i]) / d[i];
+                double t2 = (max[i] - origin[i]) / d[i];
+                near = Math.max(near, Math.min(t1, t2));
+                far = Math.min(far, Math.max(t1, t2));
+                if (near > far) {
+                    return -1.0D;
+                }
+            }
+        }
+        return near;
+    }
+
+    public static EntityLivingBase getTarget(EntityLivingBase viewer, double range) {
+        return getTargetFromCrosshairs(viewer, 1.0F, range);
+    }
+
+    public static EntityLivingBase getEntityTarget(EntityLivingBase viewer, double range) {
+        return getTargetFromCrosshairs(viewer, 1.0F, range);
+    }
+
+    /** What the player looks at within 50 blocks. */
+    public static Entity getLookAt(EntityPlayer player) {
+        return getTargetFromCrosshairs(player, 1.0F, 50.0D);
+    }
+
+    /** The target's health, or 0 when it is not living. */
+    public static float getTargetHealth(EntityPlayer player, Entity target) {
+        return target instanceof EntityLivingBase ? ((EntityLivingBase) target).func_110143_aJ() : 0.0F;
+    }
+
+    /** Distance from the player, or 0 without a target. */
+    public static float getTargetDistance(EntityPlayer player, Entity target) {
+        return target == null ? 0.0F : player.func_70032_d(target);
+    }
+
+    /** The target's name, or "" without a target. */
+    public static String getTargetName(EntityPlayer player, Entity target) {
+        return target == null ? "" : target.func_70005_c_();
+    }
+
+    ///////////////////// MOVEMENT /////////////////////
+
+    /** Moved horizontally since the last tick. */
+    public static boolean isMoving(Entity entity) {
+        return entity.field_70165_t != entity.field_70169_q || entity.field_70161_v != entity.field_70166_s;
+    }
+
+    ///////////////////// INVENTORY /////////////////////
+
+    public static boolean inventoryHasSpaceForItem(EntityPlayer player) {
+        return player.field_71071_by.func_70447_i() >= 0;
+    }
+
+    /** Same item and same damage value; two empty stacks match. */
+    public static boolean compareItemStacks(ItemStack first, ItemStack second) {
+        if (first == null || second == null) {
+            return first == second;
+        }
+        return first.func_77973_b() == second.func_77973_b() && first.func_77960_j() == second.func_77960_j();
+    }
+
+    /** How many of this item, with this damage value, the player's main inventory holds. */
+    public static int getAmountInInventory(EntityPlayer player, ItemStack stack) {
+        int amount = 0;
+        for (ItemStack held : player.field_71071_by.field_70462_a) {
+            if (held != null && compareItemStacks(held, stack)) {
+                amount += held.field_77994_a;
+            }
+        }
+        return amount;
+    }
+
+    /** Takes the stack's size worth of the matching item from the main inventory. */
+    public static void consumeItemStack(EntityPlayer player, ItemStack stack) {
+        int left = stack.field_77994_a;
+        ItemStack[] inventory = player.field_71071_by.field_70462_a;
+        for (int i = 0; i < inventory.length && left > 0; i++) {
+            if (inventory[i] != null && compareItemStacks(inventory[i], stack)) {
+                int taken = Math.min(left, inventory[i].field_77994_a);
+                inventory[i].field_77994_a -= taken;
+                left -= taken;
+                if (inventory[i].field_77994_a <= 0) {
+                    inventory[i] = null;
+                }
+            }
+        }
+    }
+
+    /** Removes every stack of this item from the main inventory. */
+    public static void clearItems(EntityPlayer player, Item item) {
+        ItemStack[] inventory = player.field_71071_by.field_70462_a;
+        for (int i = 0; i < inventory.length; i++) {
+            if (inventory[i] != null && inventory[i].func_77973_b() == item) {
+                inventory[i] = null;
+            }
+        }
+    }
+
+    ///////////////////// PLAYERS /////////////////////
+
+    /** The online player with this UUID, or null. */
+    public static EntityPlayer getPlayerFromUUID(String uuid) {
+        MinecraftServer server = MinecraftServer.func_71276_C();
+        if (server != null) {
+            for (Object object : server.func_71203_ab().field_72404_b) {
+                EntityPlayer player = (EntityPlayer) object;
+                if (player.func_110124_au().toString().equals(uuid)) {
+                    return player;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The player of this world with this UUID, or null. */
+    public static EntityPlayer getPlayerFromUUID(World world, String uuid) {
+        for (Object object : world.field_73010_i) {
+            EntityPlayer player = (EntityPlayer) object;
+            if (player.func_110124_au().toString().equals(uuid)) {
+                return player;
+            }
+        }
+        return null;
+    }
+
+    /** The online player with this name, or null. */
+    public static EntityPlayer getPlayerFromUsername(String username) {
+        MinecraftServer server = MinecraftServer.func_71276_C();
+        if (server != null) {
+            for (Object object : server.func_71203_ab().field_72404_b) {
+                EntityPlayer player = (EntityPlayer) object;
+                if (player.func_70005_c_().equals(username)) {
+                    return player;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The name of the online player with this UUID, or the UUID itself when none is online. */
+    public static String getUsernameFromUUID(String uuid) {
+        EntityPlayer player = getPlayerFromUUID(uuid);
+        return player == null ? uuid : player.func_70005_c_();
+    }
+
+    /** Any one player of the world, or null when it has none. */
+    public static EntityPlayer pickRandomPlayer(World world) {
+        if (world.field_73010_i.isEmpty()) {
+            return null;
+        }
+        return (EntityPlayer) world.field_73010_i.get(world.field_73012_v.nextInt(world.field_73010_i.size()));
+    }
+
+    ///////////////////// WORLD /////////////////////
+
+    public static boolean isNight(World world) {
+        return !world.func_72935_r();
+    }
+
+    /** No screen is open on this client. */
+    public static boolean isNotInMenu() {
+        return Minecraft.func_71410_x().field_71462_r == null;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.client.renderer;
+
+import net.minecraft.client.shader.ShaderGroup;
+
+public class EntityRenderer {
+    /** The screen shader in use, or null. */
+    public ShaderGroup field_147707_d;
+
+    public ShaderGroup func_147706_e() {
+        return this.field_147707_d;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.client.settings;
+
+public class GameSettings {
+    public KeyBinding field_74312_F = new KeyBinding("key.attack", -100, "key.categories.gameplay");
+    public KeyBinding field_74313_G = new KeyBinding("key.use", -99, "key.categories.gameplay");
+    public KeyBinding field_74314_A = new KeyBinding("key.jump", 57, "key.categories.movement");
+    public KeyBinding field_74311_E = new KeyBinding("key.sneak", 42, "key.categories.movement");
+    public KeyBinding field_151445_Q = new KeyBinding("key.inventory", 18, "key.categories.inventory");
+    /** 0 is first person, 1 the view from behind, 2 the view from the front. */
+    public int field_74320_O;
+    public boolean field_74347_j = true;
+    public int field_74348_k;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.entity;
+
+public enum EnumCreatureAttribute {
+    UNDEFINED,
+    UNDEAD,
+    ARTHROPOD;
+}

@@ -1,0 +1,35 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.entity.ai.attributes;
+
+import java.util.UUID;
+
+/** Operation 0 adds the amount, 1 adds base times amount, 2 multiplies by one plus amount. */
+public class AttributeModifier {
+    private final UUID id;
+    private final String name;
+    private final double amount;
+    private final int operation;
+
+    public AttributeModifier(UUID id, String name, double amount, int operation) {
+        this.id = id;
+        this.name = name;
+        this.amount = amount;
+        this.operation = operation;
+    }
+
+    public UUID func_111167_a() {
+        return this.id;
+    }
+
+    public String func_111166_b() {
+        return this.name;
+    }
+
+    public double func_111164_d() {
+        return this.amount;
+    }
+
+    public int func_111169_c() {
+        return this.operation;
+    }
+}

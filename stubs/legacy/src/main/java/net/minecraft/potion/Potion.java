@@ -1,0 +1,29 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.potion;
+
+public class Potion {
+    public static final Potion[] field_76425_a = new Potion[32];
+    public static final Potion field_76419_f = new Potion(4);
+    public static final Potion field_76420_g = new Potion(5);
+    public static final Potion field_76433_i = new Potion(7);
+    public static final Potion field_76431_k = new Potion(9);
+    public static final Potion field_76429_m = new Potion(11);
+    public static final Potion field_76441_p = new Potion(14);
+    public static final Potion field_76440_q = new Potion(15);
+    public static final Potion field_76439_r = new Potion(16);
+    public static final Potion field_76438_s = new Potion(17);
+    public static final Potion field_76437_t = new Potion(18);
+    public static final Potion field_76436_u = new Potion(19);
+    public static final Potion field_82731_v = new Potion(20);
+
+    public final int field_76415_H;
+
+    protected Potion(int id) {
+        this.field_76415_H = id;
+        field_76425_a[id] = this;
+    }
+
+    public int func_76396_c() {
+        return this.field_76415_H;
+    }
+}

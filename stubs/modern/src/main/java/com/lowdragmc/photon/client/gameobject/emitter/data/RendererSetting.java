@@ -1,0 +1,11 @@
+// Stand-in for the Photon mod's class: only the members this project calls.
+package com.lowdragmc.photon.client.gameobject.emitter.data;
+
+/** A particle renderer's settings; its layer says whether it draws with the opaque or the translucent pass. */
+public class RendererSetting {
+
+    public enum Layer {
+        Opaque,
+        Translucent
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for the game's class: only the members this project calls. There is no GL context: the
+// ids are numbers handed out here and nothing is drawn.
+package com.mojang.blaze3d.pipeline;
+
+/** A framebuffer with a colour texture and, if asked for, a depth texture, sized in pixels. */
+public abstract class RenderTarget {
+    private static int nextId = 1;
+
+    /** width, height */
+    public int f_83915_;
+    public int f_83916_;
+    /** frameBufferId */
+    public int f_83920_ = -1;
+    /** useDepth */
+    public final boolean f_83919_;
+    protected int f_83923_ = -1;
+    protected int f_83924_ = -1;
+
+    public RenderTarget(boolean useDepth) {
+        this.f_83919_ = useDepth;
+    }
+
+    /** resize: makes new buffers of the new size */
+    public void m_83941_(int width, int height, boolean clearError) {
+        m_83930_();
+        this.f_83915_ = width;
+        this.f_83916_ = height;
+        this.f_83920_ = nextId++;
+        this.f_83923_ = nextId++;
+        this.f_83924_ = this.f_83919_ ? nextId++ : -1;
+    }
+
+    /** destroyBuffers */
+    public void m_83930_() {
+        this.f_83920_ = -1;
+        this.f_83923_ = -1;
+        this.f_83924_ = -1;
+    }
+
+    /** getColorTextureId */
+    public int m_83975_() {
+        return this.f_83923_;
+    }
+
+    /** getDepthTextureId */
+    public int m_83980_() {
+        return this.f_83924_;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Just Enough Resources mod's class: only the members this project calls.
+package jeresources.api.restrictions;
+
+/** Where something can be found. */
+public class Restriction {
+    public static final Restriction OVERWORLD = new Restriction("overworld");
+
+    private final String dimension;
+
+    private Restriction(String dimension) {
+        this.dimension = dimension;
+    }
+
+    @Override
+    public String toString() {
+        return this.dimension;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for AzureLib's class: only the members this project calls.
+package mod.azure.azurelib.animation;
+
+/** Something that holds its own animator. */
+public interface AzAnimatorAccessor<K, T> {
+    /** The animator, or null when there is none. */
+    AzAnimator<K, T> getAnimatorOrNull();
+
+    /** The animator of an animatable that holds one, else null. */
+    @SuppressWarnings("unchecked")
+    static <K, T> AzAnimator<K, T> getOrNull(T animatable) {
+        return animatable instanceof AzAnimatorAccessor<?, ?> accessor ? ((AzAnimatorAccessor<K, T>) accessor).getAnimatorOrNull() : null;
+    }
+}

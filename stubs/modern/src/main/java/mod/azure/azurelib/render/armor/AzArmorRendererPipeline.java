@@ -1,0 +1,72 @@
+// Stand-in for AzureLib's class: only the members this project calls.
+package mod.azure.azurelib.render.armor;
+
+import java.util.UUID;
+
+import mod.azure.azurelib.render.AzLayerRenderer;
+import mod.azure.azurelib.render.AzModelRenderer;
+import mod.azure.azurelib.render.AzRendererConfig;
+import mod.azure.azurelib.render.AzRendererPipeline;
+import mod.azure.azurelib.render.AzRendererPipelineContext;
+import mod.azure.azurelib.render.armor.bone.AzArmorBoneContext;
+import net.minecraft.world.item.ItemStack;
+
+/** The render pipeline of an armour renderer: it holds the humanoid model the wearer's layer draws. */
+public class AzArmorRendererPipeline extends AzRendererPipeline<UUID, ItemStack> {
+    private final AzArmorRenderer armorRenderer;
+    private final AzArmorModel<?> armorModel;
+    private final AzArmorBoneContext boneContext = new AzArmorBoneContext();
+
+    public AzArmorRendererPipeline(AzArmorRendererConfig config, AzArmorRenderer armorRenderer) {
+        super(config);
+        this.armorRenderer = armorRenderer;
+        this.armorModel = new AzArmorModel<>(this);
+    }
+
+    public AzArmorRenderer renderer() {
+        return this.armorRenderer;
+    }
+
+    public AzArmorModel<?> armorModel() {
+        return this.armorModel;
+    }
+
+    public AzArmorBoneContext boneContext() {
+        return this.boneContext;
+    }
+
+    @Override
+    protected AzRendererPipelineContext<UUID, ItemStack> createContext(AzRendererPipeline<UUID, ItemStack> rendererPipeline) {
+        return this.config.pipelineContext(rendererPipeline);
+    }
+
+    @Override
+    protected AzModelRenderer<UUID, ItemStack> createModelRenderer(AzLayerRenderer<UUID, ItemStack> layerRenderer) {
+        return this.config.modelRendererProvider(this, layerRenderer);
+    }
+
+    @Override
+    protected AzLayerRenderer<UUID, ItemStack> createLayerRenderer(AzRendererConfig<UUID, ItemStack> config) {
+        return new AzLayerRenderer<>(config::renderLayers);
+    }
+
+    /** Shows the bones of the worn slot, scales by the config and runs its hook. */
+    @Override
+    public void preRender(AzRendererPipelineContext<UUID, ItemStack> context, boolean isReRender) {
+        AzArmorRendererConfig armorConfig = (AzArmorRendererConfig) this.config;
+        if (armorConfig.boneProvider() != null && context.bakedModel() != null) {
+            this.boneContext.grabRelevantBones(context.bakedModel(), armorConfig.boneProvider());
+            if (context instanceof AzArmorRendererPipelineContext armorContext && armorContext.currentSlot() != null) {
+                this.boneContext.applyBoneVisibilityBySlot(armorContext.currentSlot());
+            }
+        }
+        ItemStack stack = context.animatable();
+        scaleModelForRender(context, this.config.scaleWidth(stack), this.config.scaleHeight(stack), isReRender);
+        this.config.preRenderEntry(context);
+    }
+
+    @Override
+    public void postRender(AzRendererPipelineContext<UUID, ItemStack> context, boolean isReRender) {
+        this.config.postRenderEntry(context);
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.client.sounds;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.resources.sounds.SoundInstance;
+import net.minecraft.client.resources.sounds.TickableSoundInstance;
+
+/**
+ * The sounds now playing. There is no audio device here, so nothing is heard; a sound counts as
+ * playing from play until stop, and tickable sounds are ticked until they report themselves stopped.
+ */
+public class SoundManager {
+    private final List<SoundInstance> playing = new ArrayList<>();
+
+    /** play */
+    public void m_120367_(SoundInstance sound) {
+        if (!this.playing.contains(sound)) {
+            this.playing.add(sound);
+        }
+    }
+
+    /** stop */
+    public void m_120399_(SoundInstance sound) {
+        this.playing.remove(sound);
+    }
+
+    /** isActive */
+    public boolean m_120403_(SoundInstance sound) {
+        return this.playing.contains(sound);
+    }
+
+    /** tick: called once per client tick */
+    public void m_120389_(boolean paused) {
+        if (paused) {
+            return;
+        }
+        for (SoundInstance sound : new ArrayList<>(this.playing)) {
+            if (sound instanceof TickableSoundInstance tickable) {
+                tickable.m_7788_();
+                if (tickable.m_7801_()) {
+                    this.playing.remove(sound);
+                }
+            }
+        }
+    }
+}

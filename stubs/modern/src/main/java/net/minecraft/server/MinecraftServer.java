@@ -1,0 +1,47 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.level.Level;
+
+/** The game server: its levels, its players and its tick count. */
+public class MinecraftServer {
+    private final PlayerList playerList = new PlayerList();
+    private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+    protected int tickCount;
+
+    /** Adds a level, under its dimension. */
+    public void addLevel(ServerLevel level) {
+        this.levels.put(level.m_46472_(), level);
+    }
+
+    /** overworld */
+    public ServerLevel m_129783_() {
+        return this.levels.get(Level.f_46428_);
+    }
+
+    /** getLevel; null for a dimension the server does not have */
+    public ServerLevel m_129880_(ResourceKey<Level> dimension) {
+        return this.levels.get(dimension);
+    }
+
+    /** getAllLevels */
+    public Iterable<ServerLevel> m_129785_() {
+        return this.levels.values();
+    }
+
+    /** getPlayerList */
+    public PlayerList m_6846_() {
+        return this.playerList;
+    }
+
+    /** getTickCount */
+    public int m_129921_() {
+        return this.tickCount;
+    }
+}

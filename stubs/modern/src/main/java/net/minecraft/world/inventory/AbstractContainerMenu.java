@@ -1,0 +1,154 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world.inventory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+/** An open menu: its slots, its data values and the stack carried on the cursor. */
+public abstract class AbstractContainerMenu {
+    private final MenuType<?> menuType;
+    /** containerId */
+    public final int f_38840_;
+    /** slots */
+    public final List<Slot> f_38839_ = new ArrayList<>();
+    private final List<ContainerData> dataSlots = new ArrayList<>();
+    private ItemStack carried = ItemStack.f_41583_;
+
+    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
+        this.menuType = menuType;
+        this.f_38840_ = containerId;
+    }
+
+    /** getType */
+    public MenuType<?> m_6772_() {
+        return this.menuType;
+    }
+
+    /** addSlot */
+    protected Slot m_38897_(Slot slot) {
+        slot.f_40219_ = this.f_38839_.size();
+        this.f_38839_.add(slot);
+        return slot;
+    }
+
+    /** addDataSlots */
+    protected void m_38884_(ContainerData data) {
+        this.dataSlots.add(data);
+    }
+
+    /** getSlot */
+    public Slot m_38853_(int index) {
+        return this.f_38839_.get(index);
+    }
+
+    /** broadcastChanges: the client here shares the server's objects, so there is nothing to send */
+    public void m_38946_() {
+    }
+
+    /** broadcastFullState */
+    public void m_182423_() {
+        m_38946_();
+    }
+
+    /** stillValid */
+    public abstract boolean m_6875_(Player player);
+
+    /** quickMoveStack: moves a slot's stack to the other part of the menu; returns what moved, or empty */
+    public abstract ItemStack m_7648_(Player player, int index);
+
+    /** clickMenuButton */
+    public boolean m_6366_(Player player, int id) {
+        return false;
+    }
+
+    /** getCarried */
+    public ItemStack m_142621_() {
+        return this.carried;
+    }
+
+    /** setCarried */
+    public void m_142503_(ItemStack stack) {
+        this.carried = stack;
+    }
+
+    /**
+     * clicked: a shift-click moves the slot's stack across; a plain click picks the slot's stack up
+     * onto the cursor, or puts the carried stack down (merging with a like stack, else swapping).
+     */
+    public void m_150399_(int index, int button, ClickType type, Player player) {
+        if (index < 0 || index >= this.f_38839_.size()) {
+            return;
+        }
+        Slot slot = this.f_38839_.get(index);
+        if (type == ClickType.QUICK_MOVE) {
+            if (slot.m_8010_(player)) {
+                ItemStack moved = m_7648_(player, index);
+                while (!moved.m_41619_() && ItemStack.m_41656_(slot.m_7993_(), moved)) {
+                    moved = m_7648_(player, index);
+                }
+            }
+            return;
+        }
+        if (type != ClickType.PICKUP) {
+            return;
+        }
+        ItemStack inSlot = slot.m_7993_();
+        if (this.carried.m_41619_()) {
+            if (!inSlot.m_41619_() && slot.m_8010_(player)) {
+                int amount = button == 0 ? inSlot.m_41613_() : (inSlot.m_41613_() + 1) / 2;
+                ItemStack taken = slot.m_6201_(amount);
+                this.carried = taken;
+                slot.m_142406_(player, taken);
+            }
+        } else if (slot.m_5857_(this.carried)) {
+            if (inSlot.m_41619_() || ItemStack.m_150942_(inSlot, this.carried)) {
+                int room = slot.m_5866_(this.carried) - inSlot.m_41613_();
+                int amount = Math.min(room, button == 0 ? this.carried.m_41613_() : 1);
+                if (amount > 0) {
+                    ItemStack placed = this.carried.m_41620_(amount);
+                    if (!inSlot.m_41619_()) {
+                        placed.m_41764_(placed.m_41613_() + inSlot.m_41613_());
+                    }
+                    slot.m_5852_(placed);
+                }
+            } else if (slot.m_8010_(player) && this.carried.m_41613_() <= slot.m_5866_(this.carried)) {
+                slot.m_5852_(this.carried);
+                this.carried = inSlot;
+            }
+        }
+    }
+
+    /**
+     * moveItemStackTo: merges the stack into like stacks in slots start (inclusive) to end
+     * (exclusive), then into empty slots that take it; true when any of it moved.
+     */
+    protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
+        boolean moved = false;
+        for (int pass = 0; pass < 2 && !stack.m_41619_(); pass++) {
+            for (int step = 0; step < end - start && !stack.m_41619_(); step++) {
+                Slot slot = this.f_38839_.get(reverse ? end - 1 - step : start + step);
+                ItemStack inSlot = slot.m_7993_();
+                if (pass == 0 && !inSlot.m_41619_() && ItemStack.m_150942_(inSlot, stack)) {
+                    int amount = Math.min(stack.m_41613_(), slot.m_5866_(inSlot) - inSlot.m_41613_());
+                    if (amount > 0) {
+                        inSlot.m_41764_(inSlot.m_41613_() + amount);
+                        stack.m_41774_(amount);
+                        slot.m_6654_();
+                        moved = true;
+                    }
+                } else if (pass == 1 && inSlot.m_41619_() && slot.m_5857_(stack)) {
+                    slot.m_5852_(stack.m_41620_(Math.min(stack.m_41613_(), slot.m_5866_(stack))));
+                    moved = true;
+                }
+            }
+        }
+        return moved;
+    }
+
+    /** removed: called when the menu closes */
+    public void m_6877_(Player player) {
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world.level.block.entity;
+
+import java.util.Set;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+/** A kind of block entity: how to make one and which blocks may hold it. */
+public class BlockEntityType<T extends BlockEntity> {
+    private final BlockEntitySupplier<? extends T> factory;
+    private final Set<Block> validBlocks;
+
+    public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
+        this.factory = factory;
+        this.validBlocks = validBlocks;
+    }
+
+    /** create */
+    public T m_155264_(BlockPos pos, BlockState state) {
+        return this.factory.m_155267_(pos, state);
+    }
+
+    /** isValid */
+    public boolean m_155262_(BlockState state) {
+        return this.validBlocks.contains(state.m_60734_());
+    }
+
+    @FunctionalInterface
+    public interface BlockEntitySupplier<T extends BlockEntity> {
+        /** create */
+        T m_155267_(BlockPos pos, BlockState state);
+    }
+
+    public static final class Builder<T extends BlockEntity> {
+        private final BlockEntitySupplier<? extends T> factory;
+        private final Set<Block> validBlocks;
+
+        private Builder(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
+            this.factory = factory;
+            this.validBlocks = validBlocks;
+        }
+
+        /** of */
+        public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... validBlocks) {
+            return new Builder<>(factory, Set.of(validBlocks));
+        }
+
+        /** build: the data fixer type is not used here */
+        public BlockEntityType<T> m_58966_(Object dataType) {
+            return new BlockEntityType<>(this.factory, this.validBlocks);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.Collection;
+
+/** A named property a block state carries, with the values it may take. */
+public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+    private final Class<T> clazz;
+
+    protected Property(String name, Class<T> clazz) {
+        this.name = name;
+        this.clazz = clazz;
+    }
+
+    /** getName */
+    public String m_61708_() {
+        return this.name;
+    }
+
+    /** getValueClass */
+    public Class<T> m_61709_() {
+        return this.clazz;
+    }
+
+    /** getPossibleValues, in order; the first is a new state's value */
+    public abstract Collection<T> m_6908_();
+
+    @Override
+    public String toString() {
+        return "Property{name=" + this.name + ", clazz=" + this.clazz + ", values=" + m_6908_() + "}";
+    }
+}

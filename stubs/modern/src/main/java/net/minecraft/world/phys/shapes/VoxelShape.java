@@ -1,0 +1,24 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world.phys.shapes;
+
+import java.util.List;
+import net.minecraft.world.phys.AABB;
+
+/** A block-space shape, kept as the boxes it is the union of. */
+public class VoxelShape {
+    private final List<AABB> boxes;
+
+    VoxelShape(List<AABB> boxes) {
+        this.boxes = List.copyOf(boxes);
+    }
+
+    /** toAabbs */
+    public List<AABB> m_83299_() {
+        return this.boxes;
+    }
+
+    /** isEmpty */
+    public boolean m_83281_() {
+        return this.boxes.isEmpty();
+    }
+}

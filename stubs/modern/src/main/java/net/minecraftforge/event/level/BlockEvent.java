@@ -1,0 +1,48 @@
+// Stand-in for the mod loader's class: only the members this project calls.
+package net.minecraftforge.event.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.eventbus.api.Event;
+
+/** An event about one block in a level. */
+public class BlockEvent extends Event {
+    private final Level level;
+    private final BlockPos pos;
+    private final BlockState state;
+
+    public BlockEvent(Level level, BlockPos pos, BlockState state) {
+        this.level = level;
+        this.pos = pos;
+        this.state = state;
+    }
+
+    public Level getLevel() {
+        return this.level;
+    }
+
+    public BlockPos getPos() {
+        return this.pos;
+    }
+
+    public BlockState getState() {
+        return this.state;
+    }
+
+    /** Posted when an entity places a block; canceling it undoes the placement. */
+    @net.minecraftforge.eventbus.api.Cancelable
+    public static class EntityPlaceEvent extends BlockEvent {
+        private final Entity entity;
+
+        public EntityPlaceEvent(Level level, BlockPos pos, BlockState state, Entity entity) {
+            super(level, pos, state);
+            this.entity = entity;
+        }
+
+        public Entity getEntity() {
+            return this.entity;
+        }
+    }
+}
