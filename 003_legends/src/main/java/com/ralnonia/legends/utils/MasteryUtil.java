@@ -36,6 +36,14 @@ public class MasteryUtil {
         return null;
     }
 
+    /**
+     * The data of the suit's mastery progression line: an alt shares the data of its progression
+     * suit. Null when there is no capability or no match.
+     */
+    public static MasteryData getPlayerMasteryProgressionDataForSuit(Player player, LegendsSuit suit) {
+        return getPlayerMasteryDataForSuit(player, suit.getMasteryProgressionSuit());
+    }
+
     /*
     METHODS TO GET DATA
      */

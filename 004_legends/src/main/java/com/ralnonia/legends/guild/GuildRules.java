@@ -74,7 +74,7 @@ public final class GuildRules {
         // The client has a synchronized player capability, not the server savedata.
         ILegendsPlayer ca = LegendsPlayer.getCap(a), cb = LegendsPlayer.getCap(b);
         return ca != null && cb != null && ca.getGuild() != null
-                && !ca.getGuild().isBlank() && ca.getGuild().equals(cb.getGuild());
+                && ca.getGuild().equals(cb.getGuild());
     }
 
     /**

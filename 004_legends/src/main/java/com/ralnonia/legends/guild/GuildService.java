@@ -643,9 +643,8 @@ public final class GuildService {
     public static void reconcile(ServerPlayer player) {
         Guild guild = GuildLevelStorage.get(player.f_8924_).forMember(player.m_20148_());
         ILegendsPlayer cap = LegendsPlayer.getCap(player);
-        String name = guild == null ? null : guild.getName();
-        // The capability may be absent, and it is written only when the name differs.
-        if (cap != null && !Objects.equals(cap.getGuild(), name)) cap.setGuild(name);
+        // The capability may be absent, and it is written only when the guild differs.
+        if (cap != null && !Objects.equals(cap.getGuild(), guild)) cap.setGuild(guild);
         // The stored member name is refreshed from the player's current profile name.
         if (guild != null && !guild.member(player.m_20148_()).getName().equals(player.m_36316_().getName())) {
             guild.member(player.m_20148_()).setName(player.m_36316_().getName());

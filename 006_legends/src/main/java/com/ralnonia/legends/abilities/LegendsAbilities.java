@@ -73,6 +73,7 @@ import com.ralnonia.legends.abilities.passives.JumpBoostAbility;
 import com.ralnonia.legends.abilities.passives.LegendsPassiveAbility;
 import com.ralnonia.legends.abilities.passives.LightningResistanceAbility;
 import com.ralnonia.legends.abilities.passives.MentalDefenseAbility;
+import com.ralnonia.legends.abilities.passives.MomentumAbility;
 import com.ralnonia.legends.abilities.passives.NecrosisAbility;
 import com.ralnonia.legends.abilities.passives.NoFallDamageAbility;
 import com.ralnonia.legends.abilities.passives.OceanborneAbility;
@@ -233,6 +234,8 @@ public class LegendsAbilities {
             () -> new EnhancedVisionAbility("legendsmod:enhanced_vision", MobEffectCategory.BENEFICIAL));
     public static final RegistryObject<LegendsPassiveAbility> OCEANBORNE = LEGENDS_EFFECTS.register("oceanborne",
             () -> new OceanborneAbility("legendsmod:oceanborne", MobEffectCategory.BENEFICIAL));
+    public static final RegistryObject<LegendsPassiveAbility> MOMENTUM = LEGENDS_EFFECTS.register("momentum",
+            () -> new MomentumAbility("legendsmod:momentum", MobEffectCategory.BENEFICIAL));
     public static final RegistryObject<LegendsPassiveAbility> GLIDING = LEGENDS_EFFECTS.register("gliding",
             () -> new GlidingAbility("legendsmod:gliding", MobEffectCategory.BENEFICIAL));
     public static final RegistryObject<LegendsPassiveAbility> STEALTH = LEGENDS_EFFECTS.register("stealth",

@@ -173,6 +173,16 @@ public abstract class LegendsSuit extends LegendsCharacter {
         return true;
     }
 
+    /** Colour of the blood bleeding battle damage shows, as 0xRRGGBB; suits override it. */
+    public int getBattleDamageBloodColor(LivingEntity livingEntity) {
+        return 0x731116;
+    }
+
+    /** Power tier, 1 to 6 (the Nexus core tier needed to craft the suit follows from it). */
+    public int getTier() {
+        return 1;
+    }
+
     public boolean isAlt() {
         return isAlt;
     }

@@ -949,6 +949,53 @@ public class MasteryData {
         return this.perks.size() < 2;
     }
 
+    /** Why canClaimPerk refuses the perk, or empty when it can be claimed. */
+    public Optional<Component> getPerkClaimError(@Nullable Perk perk) {
+        MasteryData build = this.buildData();
+        if (build != this) {
+            return build.getPerkClaimError(perk);
+        }
+
+        if (perk == null) {
+            return Optional.of(Component.m_237113_("Unknown perk."));
+        }
+        if (this.hasPerk(perk)) {
+            return Optional.of(Component.m_237113_("Perk already claimed."));
+        }
+        if (this.heroTokens <= 0) {
+            return Optional.of(Component.m_237113_("Requires 1 Hero Token."));
+        }
+        if (this.upgrade != null && !this.perks.isEmpty()) {
+            return Optional.of(Component.m_237113_("Build is full: one perk and the upgrade are already claimed."));
+        }
+        if (this.perks.size() >= 2) {
+            return Optional.of(Component.m_237113_("Build is full: two perks are already claimed."));
+        }
+        return Optional.empty();
+    }
+
+    /** Why canClaimUpgrade refuses the upgrade, or empty when it can be claimed. */
+    public Optional<Component> getUpgradeClaimError(@Nullable Upgrade upgrade) {
+        MasteryData build = this.buildData();
+        if (build != this) {
+            return build.getUpgradeClaimError(upgrade);
+        }
+
+        if (upgrade == null) {
+            return Optional.of(Component.m_237113_("Unknown upgrade."));
+        }
+        if (this.upgrade != null) {
+            return Optional.of(Component.m_237113_("Upgrade already claimed."));
+        }
+        if (this.heroTokens <= 0) {
+            return Optional.of(Component.m_237113_("Requires 1 Hero Token."));
+        }
+        if (this.perks.size() >= 2) {
+            return Optional.of(Component.m_237113_("Build is full: two perks are already claimed."));
+        }
+        return Optional.empty();
+    }
+
     public boolean canClaimTrait(@Nullable Trait trait) {
         MasteryData progression = this.progressionData();
         return progression == this ? trait != null && this.pendingMasterTraitClaim && this.trait == null && this.level >= 20 : progression.canClaimTrait(trait);

@@ -20,12 +20,23 @@ public class Minecraft {
     public FontRenderer field_71466_p = new FontRenderer();
     public int field_71443_c = 854;
     public int field_71440_d = 480;
+    /** Whether the game keeps running; func_71400_g stops it. */
+    public volatile boolean field_71425_J = true;
     public net.minecraft.client.renderer.EntityRenderer field_71460_t = new net.minecraft.client.renderer.EntityRenderer();
     public net.minecraft.client.particle.EffectRenderer field_71452_i = new net.minecraft.client.particle.EffectRenderer();
+    private final net.minecraft.client.audio.SoundHandler soundHandler = new net.minecraft.client.audio.SoundHandler();
 
     public Minecraft() {
         instance = this;
         RenderManager.field_78727_a.field_78733_k = this.field_71474_y;
+    }
+
+    public net.minecraft.client.audio.SoundHandler func_147118_V() {
+        return this.soundHandler;
+    }
+
+    public void func_71400_g() {
+        this.field_71425_J = false;
     }
 
     public static Minecraft func_71410_x() {

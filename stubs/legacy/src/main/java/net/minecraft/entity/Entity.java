@@ -289,4 +289,42 @@ public abstract class Entity {
     }
 
     public float field_70129_M;
+
+    public void func_70101_b(float yaw, float pitch) {
+        this.field_70177_z = yaw % 360.0F;
+        this.field_70125_A = pitch % 360.0F;
+    }
+
+    public void func_70056_a(double x, double y, double z, float yaw, float pitch, int increments) {
+        this.func_70107_b(x, y, z);
+        this.func_70101_b(yaw, pitch);
+    }
+
+    public void func_70016_h(double x, double y, double z) {
+        this.field_70159_w = x;
+        this.field_70181_x = y;
+        this.field_70179_y = z;
+    }
+
+    public void func_70100_b_(net.minecraft.entity.player.EntityPlayer player) {
+    }
+
+    protected boolean func_70041_e_() {
+        return true;
+    }
+
+    public float func_70053_R() {
+        return this.field_70131_O / 2.0F;
+    }
+
+    public void func_70080_a(double x, double y, double z, float yaw, float pitch) {
+        this.func_70012_b(x, y, z, yaw, pitch);
+    }
+
+    public boolean func_70026_G() {
+        return this.func_70090_H();
+    }
+
+    protected void func_145775_I() {
+    }
 }

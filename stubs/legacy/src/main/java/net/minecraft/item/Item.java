@@ -97,6 +97,14 @@ public class Item {
         return this;
     }
 
+    /** The name of the item's texture, as icons are registered under it. */
+    protected String field_111218_cA;
+
+    public Item func_111206_d(String textureName) {
+        this.field_111218_cA = textureName;
+        return this;
+    }
+
     public Item func_77637_a(CreativeTabs tab) {
         this.field_77701_a = tab;
         return this;
@@ -208,5 +216,9 @@ public class Item {
 
     public int getEntityLifespan(ItemStack stack, World world) {
         return 6000;
+    }
+
+    public int getDamage(ItemStack stack) {
+        return stack.func_77960_j();
     }
 }

@@ -219,6 +219,11 @@ public abstract class World implements IBlockAccess {
         return null;
     }
 
+    /** As func_72933_a; liquids and blocks without a box count as any other block here. */
+    public MovingObjectPosition func_147447_a(Vec3 start, Vec3 end, boolean stopOnLiquid, boolean ignoreNoBox, boolean returnLast) {
+        return func_72933_a(start, end);
+    }
+
     /** The world's seed, drawn once when the world is made. */
     private final long seed = new Random().nextLong();
 

@@ -20,6 +20,8 @@ public class Minecraft {
     public final Options f_91066_ = new Options();
     /** font */
     public final net.minecraft.client.gui.Font f_91062_ = new net.minecraft.client.gui.Font();
+    /** particleEngine */
+    public final net.minecraft.client.particle.ParticleEngine f_91061_ = new net.minecraft.client.particle.ParticleEngine(null);
     /** gameRenderer */
     public final net.minecraft.client.renderer.GameRenderer f_91063_ = new net.minecraft.client.renderer.GameRenderer();
     private final net.minecraft.client.renderer.entity.ItemRenderer itemRenderer = new net.minecraft.client.renderer.entity.ItemRenderer();

@@ -54,6 +54,14 @@ public class CommandSourceStack {
         this.source.m_213846_(Component.m_237113_("").m_7220_(message).m_130940_(net.minecraft.ChatFormatting.RED));
     }
 
+    /** getLevel: the level of the entity running the command, else the overworld */
+    public net.minecraft.server.level.ServerLevel m_81372_() {
+        if (this.entity != null && this.entity.m_9236_() instanceof net.minecraft.server.level.ServerLevel level) {
+            return level;
+        }
+        return m_81377_().m_129783_();
+    }
+
     /** getServer: the server of the level the command runs in */
     public net.minecraft.server.MinecraftServer m_81377_() {
         return this.entity != null ? this.entity.m_20194_() : net.minecraftforge.server.ServerLifecycleHooks.getCurrentServer();

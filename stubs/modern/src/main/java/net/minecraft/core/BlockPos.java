@@ -2,7 +2,7 @@
 package net.minecraft.core;
 
 /** The whole-number position of a block. */
-public class BlockPos {
+public class BlockPos extends Vec3i {
     /** ZERO */
     public static final BlockPos f_121853_ = new BlockPos(0, 0, 0);
 
@@ -11,6 +11,7 @@ public class BlockPos {
     private final int z;
 
     public BlockPos(int x, int y, int z) {
+        super(x, y, z);
         this.x = x;
         this.y = y;
         this.z = z;
@@ -44,6 +45,11 @@ public class BlockPos {
     /** containing: the block a point lies in */
     public static BlockPos m_274561_(double x, double y, double z) {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    /** offset */
+    public BlockPos m_7918_(int dx, int dy, int dz) {
+        return new BlockPos(x + dx, y + dy, z + dz);
     }
 
     /** below */

@@ -16,6 +16,11 @@ public class Mth {
         return (float) Math.cos(value);
     }
 
+    /** sqrt */
+    public static float m_14116_(float value) {
+        return (float) Math.sqrt(value);
+    }
+
     /** clamp */
     public static int m_14045_(int value, int min, int max) {
         return Math.min(Math.max(value, min), max);

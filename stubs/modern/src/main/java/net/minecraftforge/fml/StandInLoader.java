@@ -7,6 +7,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -41,6 +43,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -90,7 +94,7 @@ public class StandInLoader {
             "net.minecraftforge.client.event.RegisterDimensionSpecialEffectsEvent");
 
     /** A found mod: its id, main class and event bus. */
-    public record ModInfo(String modId, String className, IEventBus bus) {
+    private record ModInfo(String modId, String className, IEventBus bus) {
     }
 
     private record Subscriber(String className, String modId, boolean modBus, List<Dist> sides) {
@@ -100,7 +104,6 @@ public class StandInLoader {
     private final PrintStream out;
     private final List<ModInfo> mods = new ArrayList<>();
     private final List<Subscriber> subscribers = new ArrayList<>();
-    private final Map<String, Object> instances = new LinkedHashMap<>();
     private final CommandDispatcher<CommandSourceStack> serverCommands = new CommandDispatcher<>();
     private final CommandDispatcher<CommandSourceStack> clientCommands = new CommandDispatcher<>();
     private MinecraftServer server;
@@ -132,33 +135,14 @@ public class StandInLoader {
         postOnModBusesIfPresent("net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent");
         postOnModBusesIfPresent("net.minecraftforge.event.entity.EntityAttributeCreationEvent");
         postOnModBuses(new FMLCommonSetupEvent());
-        CLIENT_REGISTRATION.forEach(this::postOnModBusesIfPresent);
+        Minecraft client = Minecraft.m_91087_();
+        CLIENT_REGISTRATION.forEach(event -> postOnModBusesIfPresent(event, client, client.f_91061_));
         postOnModBuses(new FMLClientSetupEvent());
+        buildCreativeTabs();
         postOnModBuses(new FMLLoadCompleteEvent());
         startServer();
         this.out.println("Started " + this.mods.stream().map(ModInfo::modId).toList() + " with " + this.player.getClass().getSimpleName()
                 + " in one world; type commands, end with 'stop' or the end of the input");
-    }
-
-    public List<ModInfo> getMods() {
-        return Collections.unmodifiableList(this.mods);
-    }
-
-    /** The constructed mod object of an id. */
-    public Object getMod(String modId) {
-        return this.instances.get(modId);
-    }
-
-    public ServerPlayer getPlayer() {
-        return this.player;
-    }
-
-    public CommandDispatcher<CommandSourceStack> getServerCommands() {
-        return this.serverCommands;
-    }
-
-    public CommandDispatcher<CommandSourceStack> getClientCommands() {
-        return this.clientCommands;
     }
 
     // ---- finding the mods
@@ -267,7 +251,7 @@ public class StandInLoader {
             Class<?> type = Class.forName(mod.className(), true, this.classLoader);
             Constructor<?> constructor = type.getDeclaredConstructor();
             constructor.setAccessible(true);
-            this.instances.put(mod.modId(), constructor.newInstance());
+            constructor.newInstance();
             for (Subscriber subscriber : this.subscribers) {
                 if (owner(subscriber) == mod && subscriber.sides().contains(FMLEnvironment.dist)) {
                     Class<?> subscriberType = Class.forName(subscriber.className(), true, this.classLoader);
@@ -337,16 +321,19 @@ public class StandInLoader {
         }
     }
 
-    private Event make(String className, Object... arguments) {
+    /** Makes the event with the constructor that takes the most of the given values, each parameter the first value fitting it. */
+    private Event make(String className, Object... values) {
         Class<?> type;
         try {
             type = Class.forName(className, true, this.classLoader);
         } catch (ClassNotFoundException e) {
             return null;
         }
-        for (Constructor<?> constructor : type.getDeclaredConstructors()) {
-            Class<?>[] parameters = constructor.getParameterTypes();
-            if (parameters.length == arguments.length && fits(parameters, arguments)) {
+        List<Constructor<?>> constructors = new ArrayList<>(Arrays.asList(type.getDeclaredConstructors()));
+        constructors.sort(Comparator.comparingInt((Constructor<?> c) -> c.getParameterCount()).reversed());
+        for (Constructor<?> constructor : constructors) {
+            Object[] arguments = fit(constructor.getParameterTypes(), values);
+            if (arguments != null) {
                 try {
                     constructor.setAccessible(true);
                     return (Event) constructor.newInstance(arguments);
@@ -359,13 +346,40 @@ public class StandInLoader {
         return null;
     }
 
-    private static boolean fits(Class<?>[] parameters, Object[] arguments) {
+    private static Object[] fit(Class<?>[] parameters, Object[] values) {
+        Object[] arguments = new Object[parameters.length];
+        List<Object> unused = new ArrayList<>(Arrays.asList(values));
         for (int i = 0; i < parameters.length; i++) {
-            if (!parameters[i].isInstance(arguments[i])) {
-                return false;
+            Class<?> parameter = parameters[i];
+            Object value = unused.stream().filter(parameter::isInstance).findFirst().orElse(null);
+            if (value == null) {
+                return null;
             }
+            unused.remove(value);
+            arguments[i] = value;
         }
-        return true;
+        return arguments;
+    }
+
+    /** Fills each creative tab, the game's and those the mods registered, by one event per tab. */
+    private void buildCreativeTabs() {
+        List<ResourceKey<?>> tabs = new ArrayList<>();
+        try {
+            for (Field field : Class.forName("net.minecraft.world.item.CreativeModeTabs", true, this.classLoader).getFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.get(null) instanceof ResourceKey<?> key) {
+                    tabs.add(key);
+                }
+            }
+        } catch (ClassNotFoundException | IllegalAccessException e) {
+            return;
+        }
+        ForgeRegistry<Object> registered = RegistryManager.ACTIVE.getRegistry(new ResourceLocation("minecraft", "creative_mode_tab"));
+        if (registered != null) {
+            registered.getKeys().forEach(id -> tabs.add(ResourceKey.m_135785_(registered.getRegistryKey(), id)));
+        }
+        for (ResourceKey<?> tab : tabs) {
+            postOnModBusesIfPresent("net.minecraftforge.event.BuildCreativeModeTabContentsEvent", tab);
+        }
     }
 
     // ---- configs

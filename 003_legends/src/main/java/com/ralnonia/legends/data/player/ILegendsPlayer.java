@@ -1,6 +1,7 @@
 package com.ralnonia.legends.data.player;
 
 import com.ralnonia.legends.client.animation.AnimationType;
+import com.ralnonia.legends.guild.Guild;
 import com.ralnonia.legends.utils.EyeOverlays;
 import com.ralnonia.legends.utils.EyeSize;
 import com.ralnonia.legends.utils.KeyMap;
@@ -240,4 +241,18 @@ public interface ILegendsPlayer extends INBTSerializable<CompoundTag> {
     ILegendsPlayer sync();
 
     ILegendsPlayer syncToAll();
+
+    Guild getGuild();
+
+    void setGuild(Guild guild);
+
+    void addInvite(Guild guild);
+
+    java.util.List<Guild> getInvites();
+
+    void removeInvite(Guild guild);
+
+    void markDirty();
+
+    ArrayList<String> craftedSuits();
 }

@@ -14,8 +14,12 @@ import com.ralnonia.legends.core.LegendsGameRules;
 import com.ralnonia.legends.data.player.ILegendsPlayer;
 import com.ralnonia.legends.data.player.LegendsPlayerProvider;
 import com.ralnonia.legends.mixin.entity.LivingEntityAccessor;
+import com.ralnonia.legends.movement.HyperMovement;
+import com.ralnonia.legends.movement.PowerCarry;
+import com.ralnonia.legends.movement.PowerImpact;
 import com.ralnonia.legends.network.LegendsNetworkManager;
 import com.ralnonia.legends.network.client.ClientPacketFlightRoll;
+import com.ralnonia.legends.network.client.ClientPacketFlightSonicBoom;
 import com.ralnonia.legends.network.client.ClientPacketFlightSideFlip;
 import com.ralnonia.legends.network.client.ClientPacketFlightTrick;
 import com.ralnonia.legends.network.server.ServerPacketFlightRoll;
@@ -41,6 +45,7 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ClientboundRemoveMobEffectPacket;
 import net.minecraft.network.protocol.game.ClientboundUpdateMobEffectPacket;
@@ -306,6 +311,9 @@ public class FlightAbility extends LegendsPassiveAbility implements IOffhandAbil
 				&& !player.m_5833_()) {
 			player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(iLegendsPlayer -> {
 				iLegendsPlayer.updateFlightTicks();
+				if (player instanceof ServerPlayer serverPlayer) {
+					tickHyperFlight(serverPlayer);
+				}
 				tickFlightOrientation(player);
 				tickSideFlipTimers(player);
 				tickAirTrickTimers(player);
@@ -313,6 +321,10 @@ public class FlightAbility extends LegendsPassiveAbility implements IOffhandAbil
 					player.m_6210_();
 					if (!player.m_20096_()) { // is flying
 						iLegendsPlayer.updateFlyAmount();
+						// A hyper flight drives the velocity itself (tickHyperFlight).
+						if (hyperFlying(player)) {
+							return;
+						}
 						float flySpeed = ((LivingEntityAccessor) player).isJumping() ? 0.5f
 								: player.m_6144_() ? -0.5f : 0.00f;
 						boolean sideFlipping = tickSideFlipMovement(player);
@@ -435,6 +447,132 @@ public class FlightAbility extends LegendsPassiveAbility implements IOffhandAbil
 			}
 			setSyncedFlightRoll(player, currentRoll);
 			syncLocalFlightRoll(localPlayer);
+		}
+	}
+
+	private static final String hyperTag = "legends.flight.hyper";
+	private static final String hyperTicksTag = "legends.flight.hyper_ticks";
+	private static final String hyperSpeedTag = "legends.flight.hyper_speed";
+	private static final String hyperHeartbeatTag = "legends.flight.hyper_heartbeat";
+	private static final String hyperBrakeTag = "legends.flight.hyper_brake";
+	private static final String hyperCooldownTag = "legends.flight.hyper_cooldown";
+
+	/** A launched hyper flight: the flight flag is set and the shared hyper charge is negative. */
+	public static boolean hyperFlying(Player player) {
+		return player.getPersistentData().m_128471_(hyperTag)
+				&& player.getPersistentData().m_128451_(PowerCarry.CHARGE) < 0;
+	}
+
+	public static boolean canChargeHyperFlight(Player player) {
+		return HyperMovement.eligible(player, true);
+	}
+
+	/**
+	 * Starts charging a hyper flight while hovering, or keeps a running charge alive: the client
+	 * resends the charge every fifth tick and tickHyperFlight cancels after 15 ticks without one.
+	 */
+	public static void chargeHyperFlight(ServerPlayer player) {
+		CompoundTag data = player.getPersistentData();
+		long time = player.m_9236_().m_46467_();
+		if (data.m_128471_(hyperTag)) {
+			if (data.m_128451_(PowerCarry.CHARGE) > 0) {
+				data.m_128356_(hyperHeartbeatTag, time);
+			}
+			return;
+		}
+		if (!canChargeHyperFlight(player) || HyperMovement.busy(player) || !player.m_21205_().m_41619_()
+				|| time < data.m_128454_(hyperCooldownTag)) {
+			PowerCarry.sync(player);
+			return;
+		}
+		data.m_128379_(hyperTag, true);
+		data.m_128405_(PowerCarry.CHARGE, 1);
+		data.m_128356_(hyperHeartbeatTag, time);
+		PowerCarry.setVelocity(player, Vec3.f_82478_);
+		PowerCarry.sync(player);
+	}
+
+	/** Launches a charge of at least 10 ticks along the look direction; a shorter one is cancelled. */
+	public static void releaseHyperFlight(ServerPlayer player) {
+		CompoundTag data = player.getPersistentData();
+		int charge = data.m_128451_(PowerCarry.CHARGE);
+		if (!data.m_128471_(hyperTag) || charge <= 0) {
+			return;
+		}
+		if (charge < 10 || !canChargeHyperFlight(player)) {
+			cancelHyperFlight(player);
+			return;
+		}
+		// Each charge tick lengthens the flight, as for the hyperdash: full charge (40) gives 80
+		// ticks.
+		data.m_128405_(PowerCarry.CHARGE, -1);
+		data.m_128405_(hyperTicksTag, 40 + charge);
+		data.m_128347_(hyperSpeedTag, HyperMovement.launchSpeed(player, charge));
+		data.m_128356_(hyperCooldownTag, player.m_9236_().m_46467_() + 200L);
+		player.m_6858_(true);
+		HyperMovement.move(player, player.m_20154_().m_82490_(data.m_128459_(hyperSpeedTag)));
+		HyperMovement.authorizeMotion(player, player.m_20184_());
+		PowerCarry.sync(player);
+		LegendsNetworkManager.sendToAllPlayerTrackingThisEntityWithSelf(
+				new ClientPacketFlightSonicBoom(player.m_19879_()), player);
+		PowerImpact.burst(player, player.m_20182_(), 1.2F);
+		LegendsSounds.playSoundAtEntity(player, LegendsSounds.FLIGHT_BOOST, 2.0F, 0.7F);
+	}
+
+	/** Opens a 7-tick brake window on a launched hyper flight. */
+	public static void brakeHyperFlight(ServerPlayer player) {
+		if (hyperFlying(player)) {
+			player.getPersistentData().m_128356_(hyperBrakeTag, player.m_9236_().m_46467_() + 7);
+		}
+	}
+
+	public static void cancelHyperFlight(ServerPlayer player) {
+		CompoundTag data = player.getPersistentData();
+		if (!data.m_128471_(hyperTag)) {
+			return;
+		}
+		data.m_128379_(hyperTag, false);
+		data.m_128405_(PowerCarry.CHARGE, 0);
+		data.m_128405_(hyperTicksTag, 0);
+		data.m_128347_(hyperSpeedTag, 0.0);
+		PowerCarry.sync(player);
+	}
+
+	private static void tickHyperFlight(ServerPlayer player) {
+		CompoundTag data = player.getPersistentData();
+		if (!data.m_128471_(hyperTag)) {
+			return;
+		}
+		long time = player.m_9236_().m_46467_();
+		int charge = data.m_128451_(PowerCarry.CHARGE);
+		if (charge > 0) {
+			if (time - data.m_128454_(hyperHeartbeatTag) > 15L) {
+				cancelHyperFlight(player);
+				return;
+			}
+			charge = Math.min(40, charge + 1);
+			data.m_128405_(PowerCarry.CHARGE, charge);
+			PowerCarry.setVelocity(player, Vec3.f_82478_);
+			player.f_19789_ = 0.0F;
+			if (charge % 5 == 0) {
+				PowerCarry.sync(player);
+				player.m_5661_(Component.m_237113_("Hyperflight: " + charge * 100 / 40 + "% — release to launch"), true);
+			}
+			return;
+		}
+		double speed = data.m_128459_(hyperSpeedTag);
+		int remaining = data.m_128451_(hyperTicksTag);
+		// Braking scales speed by 0.82 per tick, in the last 12 ticks or inside a brake window.
+		if (remaining <= 12 || time < data.m_128454_(hyperBrakeTag)) {
+			speed *= 0.82;
+		}
+		player.m_6858_(true);
+		HyperMovement.move(player, player.m_20154_().m_82490_(speed));
+		HyperMovement.authorizeMotion(player, player.m_20184_());
+		data.m_128347_(hyperSpeedTag, speed);
+		data.m_128405_(hyperTicksTag, --remaining);
+		if (remaining <= 0 || speed < 1.0) {
+			cancelHyperFlight(player);
 		}
 	}
 

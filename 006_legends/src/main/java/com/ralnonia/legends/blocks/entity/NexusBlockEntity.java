@@ -77,6 +77,7 @@ public class NexusBlockEntity extends BlockEntity implements MenuProvider {
     private float forcefieldHealth = 0f;
     private boolean forcefieldInitialized = false;
     private boolean forcefieldEnabled = true;
+    private NexusForcefieldEntity forcefieldEntity;
     private int forcefieldRangeUpgrades;
     private int forcefieldColor = DEFAULT_FORCEFIELD_COLOR;
     private boolean codeLocked;
@@ -528,6 +529,18 @@ public class NexusBlockEntity extends BlockEntity implements MenuProvider {
 
     public boolean hasActiveForcefield() {
         return forcefieldEnabled && hasActiveRune(NexusRune.FORCEFIELD);
+    }
+
+    /**
+     * One field entity serves this nexus: the claim stays with the entity holding it while that
+     * entity is alive, and any other entity is refused.
+     */
+    public boolean claimForcefieldEntity(NexusForcefieldEntity entity) {
+        if (forcefieldEntity != null && forcefieldEntity != entity && forcefieldEntity.m_6084_()) {
+            return false;
+        }
+        forcefieldEntity = entity;
+        return true;
     }
 
     public boolean hasOwner() {

@@ -19,6 +19,7 @@ import com.ralnonia.legends.client.animation.AnimationHelper;
 import com.ralnonia.legends.client.animation.AnimationUtils;
 import com.ralnonia.legends.client.animation.LegendsAnimation;
 import com.ralnonia.legends.client.animation.LegendsAnimations;
+import com.ralnonia.legends.client.gui.guild.GuildClient;
 import com.ralnonia.legends.client.gui.radial.RadialMenuScreen;
 import com.ralnonia.legends.client.gui.screen.mastery.MasteryScreen;
 import com.ralnonia.legends.client.shaders.LegendsShader;
@@ -168,6 +169,8 @@ public class LegendsClientBusEvents {
             "key.categories.legendsmod");
     public static final KeyMapping ADJUSTABLE_SPEED_KEY = new KeyMapping("legendsmod.key.adjustable_speed",
             InputConstants.Type.KEYSYM, InputConstants.f_84822_.m_84873_(), "key.categories.legendsmod");
+    public static final KeyMapping GUILD_KEY = new KeyMapping("legendsmod.key.guild", GLFW.GLFW_KEY_J,
+            "key.categories.legendsmod");
     private static boolean adjustableSpeedUpPressed;
     private static boolean adjustableSpeedDownPressed;
     private static ShaderInstance shinyShader;
@@ -224,6 +227,7 @@ public class LegendsClientBusEvents {
         }
         event.register(MASTERY_KEY);
         event.register(ADJUSTABLE_SPEED_KEY);
+        event.register(GUILD_KEY);
     }
 
     @SubscribeEvent
@@ -242,6 +246,9 @@ public class LegendsClientBusEvents {
                 KEY_MAP.put(12, false);
                 LegendsNetworkManager.sendToServer(new ServerPacketOpenExtraEquipment());
             }
+        }
+        while (GUILD_KEY.m_90859_()) {
+            GuildClient.open();
         }
         LegendsSuit suit = LegendsSuit.getSuit(mc.f_91074_);
         // Presses are consumed even when the suit is missing or can't be mastered; continue simply

@@ -87,6 +87,28 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 
     public Container field_71070_bA;
 
+    /**
+     * Opens the mod's GUI with this id: the screen its GUI handler gives on the client side, the
+     * container on the server side.
+     */
+    public void openGui(Object mod, int id, net.minecraft.world.World world, int x, int y, int z) {
+        cpw.mods.fml.common.network.IGuiHandler handler = cpw.mods.fml.common.network.NetworkRegistry.INSTANCE.getGuiHandler(mod);
+        if (handler == null) {
+            return;
+        }
+        if (world.field_72995_K) {
+            Object screen = handler.getClientGuiElement(id, this, world, x, y, z);
+            if (screen instanceof net.minecraft.client.gui.GuiScreen && net.minecraft.client.Minecraft.func_71410_x() != null) {
+                net.minecraft.client.Minecraft.func_71410_x().field_71462_r = (net.minecraft.client.gui.GuiScreen) screen;
+            }
+        } else {
+            Object container = handler.getServerGuiElement(id, this, world, x, y, z);
+            if (container instanceof Container) {
+                this.field_71070_bA = (Container) container;
+            }
+        }
+    }
+
     private ItemStack field_71074_e;
     private int field_71072_f;
 

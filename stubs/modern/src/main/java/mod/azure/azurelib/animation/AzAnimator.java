@@ -38,6 +38,11 @@ public abstract class AzAnimator<K, T> {
         setCustomAnimations(animatable, partialTicks);
     }
 
+    /** One animation pass for the animatable, run even while the game is paused when forced. */
+    public void animate(T animatable, float partialTicks, boolean force) {
+        animate(animatable, partialTicks);
+    }
+
     /** The controllers, registered on first use. */
     public AzAnimationControllerContainer<T> getAnimationControllerContainer() {
         if (this.animationControllerContainer == null) {

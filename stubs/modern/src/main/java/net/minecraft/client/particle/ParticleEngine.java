@@ -10,4 +10,74 @@ import java.util.Queue;
 public class ParticleEngine {
     private final Map<ParticleRenderType, Queue<Particle>> particles = new IdentityHashMap<>();
     private final Queue<Particle> particlesToAdd = new ArrayDeque<>();
+    private final Map<net.minecraft.core.particles.ParticleType<?>, ParticleProvider<?>> providers = new IdentityHashMap<>();
+    private net.minecraft.client.multiplayer.ClientLevel level;
+
+    public ParticleEngine(net.minecraft.client.multiplayer.ClientLevel level) {
+        this.level = level;
+    }
+
+    /** setLevel: a new level starts with no particles */
+    public void m_107342_(net.minecraft.client.multiplayer.ClientLevel level) {
+        this.level = level;
+        this.particles.clear();
+        this.particlesToAdd.clear();
+    }
+
+    /** register: the type's provider is made from its sprite set */
+    public <T extends net.minecraft.core.particles.ParticleOptions> void m_107378_(net.minecraft.core.particles.ParticleType<T> type, SpriteParticleRegistration<T> registration) {
+        SpriteSet sprites = new SpriteSet() {
+            // There are no textures here, so a particle type has no sprites.
+            @Override
+            public net.minecraft.client.renderer.texture.TextureAtlasSprite m_5819_(int age, int lifetime) {
+                return null;
+            }
+
+            @Override
+            public net.minecraft.client.renderer.texture.TextureAtlasSprite m_213979_(net.minecraft.util.RandomSource random) {
+                return null;
+            }
+        };
+        this.providers.put(type, registration.m_107419_(sprites));
+    }
+
+    /** createParticle: makes a particle with the type's provider and adds it; null for an unregistered type */
+    @SuppressWarnings("unchecked")
+    public <T extends net.minecraft.core.particles.ParticleOptions> Particle m_107370_(T options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+        ParticleProvider<T> provider = (ParticleProvider<T>) this.providers.get(options.m_6012_());
+        if (provider == null || this.level == null) {
+            return null;
+        }
+        Particle particle = provider.m_6966_(options, this.level, x, y, z, xSpeed, ySpeed, zSpeed);
+        if (particle != null) {
+            m_107344_(particle);
+        }
+        return particle;
+    }
+
+    /** add */
+    public void m_107344_(Particle particle) {
+        this.particlesToAdd.add(particle);
+    }
+
+    /** tick: ticks every live particle, drops the removed ones, then takes in those added */
+    public void m_107388_() {
+        for (Queue<Particle> queue : this.particles.values()) {
+            queue.removeIf(particle -> {
+                particle.m_5989_();
+                return !particle.m_107276_();
+            });
+        }
+        Particle added;
+        while ((added = this.particlesToAdd.poll()) != null) {
+            this.particles.computeIfAbsent(added.m_7556_(), type -> new ArrayDeque<>()).add(added);
+        }
+    }
+
+    /** Makes a particle type's provider from its sprite set. */
+    @FunctionalInterface
+    public interface SpriteParticleRegistration<T extends net.minecraft.core.particles.ParticleOptions> {
+        /** create */
+        ParticleProvider<T> m_107419_(SpriteSet sprites);
+    }
 }

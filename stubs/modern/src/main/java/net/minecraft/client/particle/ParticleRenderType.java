@@ -24,4 +24,11 @@ public interface ParticleRenderType {
             return "PARTICLE_SHEET_LIT";
         }
     };
+    /** NO_RENDER */
+    ParticleRenderType f_107433_ = new ParticleRenderType() {
+        @Override
+        public String toString() {
+            return "NO_RENDER";
+        }
+    };
 }

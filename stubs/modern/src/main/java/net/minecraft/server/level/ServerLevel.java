@@ -25,8 +25,19 @@ public class ServerLevel extends Level {
         return this.server;
     }
 
+    /** setDayTime */
+    public void m_8615_(long dayTime) {
+        this.dayTime = dayTime;
+    }
+
     /** getDataStorage */
     public DimensionDataStorage m_8895_() {
         return this.dataStorage;
+    }
+
+    /** sendParticles: the clients draw them; returns to how many players in this level they were sent */
+    public <T extends net.minecraft.core.particles.ParticleOptions> int m_8767_(T particle, double x, double y, double z,
+            int count, double xOffset, double yOffset, double zOffset, double speed) {
+        return (int) this.entitiesById.values().stream().filter(entity -> entity instanceof ServerPlayer).count();
     }
 }

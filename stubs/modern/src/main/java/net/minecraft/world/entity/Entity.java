@@ -157,6 +157,63 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return this.xRot;
     }
 
+    /** xRotO: the pitch of the tick before */
+    public float f_19860_;
+    private Pose pose = Pose.STANDING;
+    private int ticksFrozen;
+
+    private boolean invisible;
+
+    /** isInvisible */
+    public boolean m_20145_() {
+        return this.invisible;
+    }
+
+    /** setInvisible */
+    public void m_6842_(boolean invisible) {
+        this.invisible = invisible;
+    }
+
+    /** getYHeadRot */
+    public float m_6080_() {
+        return 0F;
+    }
+
+    /** getPose */
+    public Pose m_20089_() {
+        return this.pose;
+    }
+
+    /** setPose */
+    public void m_20124_(Pose pose) {
+        this.pose = pose;
+    }
+
+    /** hasPose */
+    public boolean m_217003_(Pose pose) {
+        return this.pose == pose;
+    }
+
+    /** getTicksFrozen */
+    public int m_146888_() {
+        return this.ticksFrozen;
+    }
+
+    /** setTicksFrozen */
+    public void m_146917_(int ticksFrozen) {
+        this.ticksFrozen = ticksFrozen;
+    }
+
+    /** getTicksRequiredToFreeze */
+    public int m_146891_() {
+        return 140;
+    }
+
+    /** isFullyFrozen */
+    public boolean m_146890_() {
+        return this.ticksFrozen >= m_146891_();
+    }
+
     /** setXRot */
     public void m_146926_(float xRot) {
         this.xRot = xRot;

@@ -18,6 +18,27 @@ public abstract class LivingEntity extends Entity {
     public float f_20883_;
     /** yHeadRot */
     public float f_20885_;
+    /** hurtTime */
+    public int f_20916_;
+    /** deathTime */
+    public int f_20919_;
+    /** autoSpinAttackTicks */
+    protected int f_20938_;
+
+    @Override
+    public float m_6080_() {
+        return this.f_20885_;
+    }
+
+    /** isAutoSpinAttack */
+    public boolean m_21209_() {
+        return this.f_20938_ > 0;
+    }
+
+    /** getBedOrientation: the way the bed slept in faces; beds are not tracked here, so none. */
+    public net.minecraft.core.Direction m_21259_() {
+        return null;
+    }
     /** yBodyRotO, yHeadRotO: last tick's rotations */
     public float f_20884_;
     public float f_20886_;

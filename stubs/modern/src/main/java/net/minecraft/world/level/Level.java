@@ -89,6 +89,10 @@ public abstract class Level implements BlockGetter {
     /** random */
     public final net.minecraft.util.RandomSource f_46441_ = net.minecraft.util.RandomSource.m_216327_();
 
+    /** addParticle: only a client level shows particles */
+    public void m_7106_(net.minecraft.core.particles.ParticleOptions options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+    }
+
     /** isClientSide */
     public boolean m_5776_() {
         return f_46443_;
@@ -101,6 +105,14 @@ public abstract class Level implements BlockGetter {
     /** getGameTime */
     public long m_46467_() {
         return this.gameTime;
+    }
+
+    /** dayTime: the time of day, counted on across days (24000 ticks a day) */
+    protected long dayTime;
+
+    /** getDayTime */
+    public long m_46468_() {
+        return this.dayTime;
     }
 
     /** playSound, heard by all near players but the one given: there is no audio here */

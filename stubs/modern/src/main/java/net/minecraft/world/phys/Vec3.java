@@ -122,4 +122,19 @@ public class Vec3 {
         return new Vec3(f_82479_ + (to.f_82479_ - f_82479_) * fraction, f_82480_ + (to.f_82480_ - f_82480_) * fraction,
                 f_82481_ + (to.f_82481_ - f_82481_) * fraction);
     }
+
+    /** atLowerCornerOf */
+    public static Vec3 m_82528_(net.minecraft.core.Vec3i pos) {
+        return new Vec3(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+    }
+
+    /** atCenterOf */
+    public static Vec3 m_82512_(net.minecraft.core.Vec3i pos) {
+        return new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D);
+    }
+
+    /** atBottomCenterOf */
+    public static Vec3 m_82539_(net.minecraft.core.Vec3i pos) {
+        return new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D);
+    }
 }

@@ -11,6 +11,11 @@ public final class CapabilityManager {
     private CapabilityManager() {
     }
 
+    /** Called by RegisterCapabilitiesEvent: the type's Capability is made now. */
+    static synchronized void register(Class<?> type) {
+        CAPABILITIES.computeIfAbsent(type.getName(), Capability::new);
+    }
+
     @SuppressWarnings("unchecked")
     public static synchronized <T> Capability<T> get(CapabilityToken<T> token) {
         return (Capability<T>) CAPABILITIES.computeIfAbsent(token.getType(), Capability::new);

@@ -31,7 +31,7 @@ public class MasteryGuidePage extends GuidePage {
     }
 
     public static MasteryGuidePage objectives() {
-        // subPage values run from 36 in path through 40 in prestigeContinued. These figures are
+        // subPage values run from 36 in path through 43 in synergies. These figures are
         // display text only, and this class enforces none of them.
         return new MasteryGuidePage(37, "Objectives and Claims",
                 "Mastery levels run from 0 to 20.",
@@ -61,6 +61,28 @@ public class MasteryGuidePage extends GuidePage {
         return new MasteryGuidePage(40, "Prestige and Build",
                 "The Master Trait unlocks at Prestige 3, level 20.",
                 "After Prestige 3, a respec run gives +50% SP, but no normal mastery rewards."
+        );
+    }
+
+    public static MasteryGuidePage expressions() {
+        return new MasteryGuidePage(41, "Expressions",
+                "Mastery rewards can grant Legends Tokens.",
+                "Spend them in the atlas to unlock a suit's expressions. Each expression costs its own number of tokens.",
+                "An unlocked expression stays yours & can be switched on or off for free."
+        );
+    }
+
+    public static MasteryGuidePage expressionsContinued() {
+        return new MasteryGuidePage(42, "Expressions",
+                "Expressions of the same kind replace each other: switching one on switches off the others in its group.",
+                "Some suits share one set of expressions with their alts."
+        );
+    }
+
+    public static MasteryGuidePage synergies() {
+        return new MasteryGuidePage(43, "Team Synergies",
+                "A suit can offer up to 5 team synergies, each unlocking at Prestige 1, 2 or 3.",
+                "Select one unlocked synergy in the atlas to gain its ability while wearing that suit."
         );
     }
 

@@ -1,13 +1,14 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraftforge.event.entity.living;
 
-import cpw.mods.fml.common.eventhandler.Event;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraftforge.event.entity.EntityEvent;
 
-public class LivingEvent extends Event {
+public class LivingEvent extends EntityEvent {
     public final EntityLivingBase entityLiving;
 
     public LivingEvent(EntityLivingBase entity) {
+        super(entity);
         this.entityLiving = entity;
     }
 

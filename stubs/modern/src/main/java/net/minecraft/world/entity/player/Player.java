@@ -74,4 +74,15 @@ public abstract class Player extends LivingEntity {
 
     /** containerMenu: the menu the player has open, or null */
     public net.minecraft.world.inventory.AbstractContainerMenu f_36096_;
+
+    private final Abilities abilities = new Abilities();
+
+    /** getAbilities */
+    public Abilities m_150110_() {
+        return this.abilities;
+    }
+
+    /** sendSystemMessage: a player on the server side prints it to its chat */
+    public void m_213846_(net.minecraft.network.chat.Component message) {
+    }
 }

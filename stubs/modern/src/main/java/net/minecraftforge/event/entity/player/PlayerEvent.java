@@ -34,6 +34,26 @@ public class PlayerEvent extends LivingEvent {
     }
 
     /** Posted when a player joins the server. */
+    /** Posted when a new player object replaces an old one (respawn, or return from the End). */
+    public static class Clone extends PlayerEvent {
+        private final Player original;
+        private final boolean wasDeath;
+
+        public Clone(Player newPlayer, Player oldPlayer, boolean wasDeath) {
+            super(newPlayer);
+            this.original = oldPlayer;
+            this.wasDeath = wasDeath;
+        }
+
+        public Player getOriginal() {
+            return this.original;
+        }
+
+        public boolean isWasDeath() {
+            return this.wasDeath;
+        }
+    }
+
     public static class PlayerLoggedInEvent extends PlayerEvent {
         public PlayerLoggedInEvent(Player player) {
             super(player);

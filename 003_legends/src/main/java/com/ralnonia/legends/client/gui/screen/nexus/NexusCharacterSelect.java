@@ -52,6 +52,21 @@ public class NexusCharacterSelect extends AbstractScrollWidget {
         refreshRenderCharacters();
     }
 
+    /**
+     * How many listed suits pass the parent filter (children of the current suit), whatever the
+     * search term.
+     */
+    public int getCharacterAltCount() {
+        LegendsSuit currentSuit = currentSuitGetter != null ? currentSuitGetter.get() : null;
+        int count = 0;
+        for (NexusCharacterButton character : characters) {
+            if (currentSuit == null || character.getSuit().isChildOf(currentSuit)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     private void refreshRenderCharacters() {
         renderCharacters.clear();
         for (NexusCharacterButton character : characters) {

@@ -22,6 +22,9 @@ public class AzCommand {
 
     /** One action of a command. */
     public record Action(String kind, String controllerName, String animationName, String playBehavior, float value) {
+        /** Runs the action on the animator's named controller; animations are not played here. */
+        public void handle(mod.azure.azurelib.animation.dispatch.AzDispatchSide side, mod.azure.azurelib.animation.AzAnimator<?, ?> animator) {
+        }
     }
 
     public static final BiConsumer<FriendlyByteBuf, AzCommand> ENCODER = (buf, command) -> {
@@ -57,6 +60,10 @@ public class AzCommand {
 
     public static ControllerBuilder controllerBuilder() {
         return new ControllerBuilder();
+    }
+
+    public List<Action> actions() {
+        return this.actions;
     }
 
     public List<Action> getActions() {

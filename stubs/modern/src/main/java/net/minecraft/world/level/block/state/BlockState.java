@@ -64,4 +64,9 @@ public class BlockState {
     public BlockState m_60715_(net.minecraft.world.level.block.Mirror mirror) {
         return this.block.m_6943_(this, mirror);
     }
+
+    /** isAir */
+    public boolean m_60795_() {
+        return this.block == net.minecraft.world.level.block.Blocks.f_50016_;
+    }
 }

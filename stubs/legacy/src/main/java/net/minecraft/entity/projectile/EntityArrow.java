@@ -1,0 +1,27 @@
+// Stand-in for the old game's class: only the members this project calls. The arrow keeps the
+// heading it is given; the project's arrows move, hit and stick themselves.
+package net.minecraft.entity.projectile;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+
+public class EntityArrow extends Entity {
+    public EntityArrow(World world) {
+        super(world);
+        this.func_70105_a(0.5F, 0.5F);
+    }
+
+    public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) {
+        double length = Math.sqrt(x * x + y * y + z * z);
+        if (length == 0.0D) {
+            return;
+        }
+        this.field_70159_w = x / length * velocity;
+        this.field_70181_x = y / length * velocity;
+        this.field_70179_y = z / length * velocity;
+    }
+
+    public boolean func_70241_g() {
+        return false;
+    }
+}

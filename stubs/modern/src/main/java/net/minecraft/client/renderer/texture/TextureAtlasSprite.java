@@ -1,0 +1,13 @@
+// Stand-in for the game's class: only the members this project calls. There are no textures here.
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.resources.ResourceLocation;
+
+/** One sprite of a texture atlas. */
+public class TextureAtlasSprite {
+    private final ResourceLocation name;
+
+    public TextureAtlasSprite(ResourceLocation name) {
+        this.name = name;
+    }
+}

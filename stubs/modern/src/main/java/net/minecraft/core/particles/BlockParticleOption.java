@@ -1,0 +1,25 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.core.particles;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+/** Particles showing a block's texture. */
+public class BlockParticleOption implements ParticleOptions {
+    private final ParticleType<BlockParticleOption> type;
+    private final BlockState state;
+
+    public BlockParticleOption(ParticleType<BlockParticleOption> type, BlockState state) {
+        this.type = type;
+        this.state = state;
+    }
+
+    @Override
+    public ParticleType<BlockParticleOption> m_6012_() {
+        return this.type;
+    }
+
+    /** getState */
+    public BlockState m_123803_() {
+        return this.state;
+    }
+}
