@@ -1,5 +1,6 @@
 package com.ralnonia.legends.containers;
 
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
@@ -8,6 +9,12 @@ import net.minecraft.inventory.Slot;
  * Base of the mod's containers: adds the player's inventory slots where the screen draws them.
  */
 public abstract class ContainerBasic extends Container {
+
+    /** Any player may use the container unless a subclass says otherwise. */
+    @Override
+    public boolean func_75145_c(EntityPlayer player) {
+        return true;
+    }
 
     /**
      * The three rows of the main inventory (slots 9 to 35) with their top-left slot at x, y, 18

@@ -13,6 +13,7 @@ import com.ralnonia.legends.guilds.GuildHelper;
 import com.ralnonia.legends.legacy.LegacyHelper;
 import com.ralnonia.legends.legacy.LegacyRegistry;
 import com.ralnonia.legends.legacy.LegendsLegacy;
+import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.management.characters.LegendsCharacter;
 import com.ralnonia.legends.management.interfaces.I3SlotSuit;
 import com.ralnonia.legends.management.interfaces.IAcidicBlood;
@@ -77,6 +78,18 @@ public class LegendsHelper {
 
     public static void log(String message) {
         System.out.println("[Legends] " + message);
+    }
+
+    /** Starts the patron check on its own thread, as PlayerHelper.dim54Checker does for DIM-54. */
+    public static void patreonTesterChecker() {
+        Main.patreonChecker = new LegendsPatreonChecker();
+        new Thread(Main.patreonChecker, "Legends Patreon Check").start();
+    }
+
+    /** Starts the version check on its own thread. */
+    public static void versionChecker() {
+        Main.versionChecker = new LegendsVersionChecker();
+        new Thread(Main.versionChecker, "Legends Version Check").start();
     }
 
     /** The entity's age in ticks; callers use it to act every n-th tick. */
@@ -230,8 +243,9 @@ public class LegendsHelper {
         return isKind(entity, ISymbiote.class);
     }
 
+    /** Players as PlayerHelper.isSpeedster tells; other entities when they are an ISpeedster. */
     public static boolean isSpeedster(EntityLivingBase entity) {
-        return isKind(entity, ISpeedster.class);
+        return entity instanceof EntityPlayer ? PlayerHelper.isSpeedster((EntityPlayer) entity) : entity instanceof ISpeedster;
     }
 
     public static boolean emitsGammaRadiation(EntityLivingBase entity) {
@@ -726,7 +740,7 @@ public class LegendsHelper {
      */
     public static EntityLivingBase getTargetFromCrosshairs(EntityLivingBase viewer, float partialTicks, double range) {
         Vec3 start = Vec3.func_72443_a(viewer.field_70165_t, viewer.field_70163_u + (double) viewer.func_70047_e(), viewer.field_70161_v);
-        Vec3 look = viewer.func_70040_Z();
+        Vec3 look = viewer.func_70676_i(partialTicks);
         EntityLivingBase found = null;
         double best = range;
         for (Object object : viewer.field_70170_p.field_72996_f) {

@@ -6,12 +6,16 @@ import java.awt.Color;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ScaledResolution;
+import net.minecraft.client.model.ModelBase;
+import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.renderer.OpenGlHelper;
 import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.shader.ShaderGroup;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
@@ -180,6 +184,19 @@ public class LegendsRenderHelper {
         }
         resetLighting();
         GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glPopMatrix();
+    }
+
+    /** The held item drawn a second time, in the left hand, for a player wielding two. */
+    public static void renderItemIn3rdPersonDualWield(EntityPlayer player, ModelBase model, float partialTicks) {
+        ItemStack stack = player.func_70694_bm();
+        if (stack == null || !(model instanceof ModelBiped)) {
+            return;
+        }
+        GL11.glPushMatrix();
+        ((ModelBiped) model).field_78113_g.func_78794_c(0.0625F);
+        GL11.glTranslatef(0.0625F, 0.4375F, 0.0625F);
+        RenderManager.field_78727_a.field_78721_f.func_78443_a(player, stack, 0);
         GL11.glPopMatrix();
     }
 

@@ -237,6 +237,11 @@ public abstract class Entity {
         return 0.0F;
     }
 
+    /** How far the position of a rider stands above its feet. */
+    public double func_70033_W() {
+        return this.field_70129_M;
+    }
+
     /** The box another entity collides with when it pushes into this one; none. */
     public AxisAlignedBB func_70114_g(Entity other) {
         return null;

@@ -155,6 +155,12 @@ public abstract class World implements IBlockAccess {
             double motionZ) {
     }
 
+    public Explosion func_72876_a(Entity exploder, double x, double y, double z, float size, boolean breaksBlocks) {
+        Explosion explosion = new Explosion(this, exploder, x, y, z, size);
+        explosion.func_77278_a();
+        return explosion;
+    }
+
     public List func_72839_b(Entity except, AxisAlignedBB box) {
         List<Entity> found = new ArrayList<Entity>();
         for (Entity entity : this.field_72996_f) {

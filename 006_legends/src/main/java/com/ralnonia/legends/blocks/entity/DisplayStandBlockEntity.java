@@ -695,6 +695,18 @@ public class DisplayStandBlockEntity extends BlockEntity implements MenuProvider
         this.previewPreset = null;
     }
 
+    /**
+     * Takes a pose shared in the same "P" + part + axis form as the stand's own, then keeps it as
+     * a preset when there is room.
+     */
+    public void applySharedPose(CompoundTag poseTag) {
+        CompoundTag parent = new CompoundTag();
+        parent.m_128365_("Pose", poseTag);
+        loadPose(parent, "Pose", this.pose);
+        this.saveCurrentPosePreset();
+        this.sync();
+    }
+
     private void saveCurrentPosePreset() {
         // Only player stands keep presets, and never more than MAX_POSE_PRESETS.
         if (!this.getStandType().isPlayerStand() || this.posePresets.size() >= MAX_POSE_PRESETS) {

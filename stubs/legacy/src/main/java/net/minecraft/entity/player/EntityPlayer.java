@@ -87,6 +87,14 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 
     public Container field_71070_bA;
 
+    /** Closes the open screen: the container on this side, and the client's screen on the client. */
+    public void func_71053_j() {
+        this.field_71070_bA = null;
+        if (this.field_70170_p != null && this.field_70170_p.field_72995_K && net.minecraft.client.Minecraft.func_71410_x() != null) {
+            net.minecraft.client.Minecraft.func_71410_x().field_71462_r = null;
+        }
+    }
+
     /**
      * Opens the mod's GUI with this id: the screen its GUI handler gives on the client side, the
      * container on the server side.

@@ -118,4 +118,70 @@ public class GuiGraphics {
     /** disableScissor */
     public void m_280618_() {
     }
+    /** blit of a texture region: nothing is drawn here */
+    public void m_280218_(net.minecraft.resources.ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
+    }
+
+    /** blit with the texture's size: nothing is drawn here */
+    public void m_280163_(net.minecraft.resources.ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth,
+            int textureHeight) {
+    }
+
+    /** blit scaled from a region: nothing is drawn here */
+    public void m_280027_(net.minecraft.resources.ResourceLocation texture, int x, int y, int width, int height, int u, int v, int regionWidth,
+            int regionHeight, int textureWidth, int textureHeight) {
+    }
+
+    /** blitNineSliced: nothing is drawn here */
+    public void m_280260_(net.minecraft.resources.ResourceLocation texture, int x, int y, int width, int height, int border, int regionWidth,
+            int regionHeight, int u, int v) {
+    }
+
+    /** fillGradient: nothing is drawn here */
+    public void m_280046_(int minX, int minY, int maxX, int maxY, int colorFrom, int colorTo) {
+    }
+
+    /** drawCenteredString: nothing is drawn here */
+    public void m_280137_(Font font, String text, int x, int y, int color) {
+    }
+
+    /** drawString of a line ready to draw, with or without shadow: returns the x after the text */
+    public int m_280649_(Font font, net.minecraft.util.FormattedCharSequence text, int x, int y, int color, boolean dropShadow) {
+        return x + font.m_92724_(text);
+    }
+
+    /** drawString at a fractional position: returns the x after the text */
+    public int drawString(Font font, String text, float x, float y, int color, boolean dropShadow) {
+        return (int) x + font.m_92895_(text);
+    }
+
+    /** drawString of a line ready to draw, at a fractional position: returns the x after the text */
+    public int drawString(Font font, net.minecraft.util.FormattedCharSequence text, float x, float y, int color, boolean dropShadow) {
+        return (int) x + font.m_92724_(text);
+    }
+
+    /** renderTooltip of one line: nothing is drawn here */
+    public void m_280557_(Font font, net.minecraft.network.chat.Component text, int x, int y) {
+    }
+
+    /** renderComponentTooltip: nothing is drawn here */
+    public void m_280666_(Font font, java.util.List<? extends net.minecraft.network.chat.Component> lines, int x, int y) {
+    }
+
+    /** renderTooltip of ready lines: nothing is drawn here */
+    public void m_280245_(Font font, java.util.List<? extends net.minecraft.util.FormattedCharSequence> lines, int x, int y) {
+    }
+
+    /** renderTooltip of an item: nothing is drawn here */
+    public void m_280153_(Font font, net.minecraft.world.item.ItemStack stack, int x, int y) {
+    }
+
+    /** renderItemDecorations: nothing is drawn here */
+    public void m_280370_(Font font, net.minecraft.world.item.ItemStack stack, int x, int y) {
+    }
+
+    /** drawManaged: runs the drawing at once */
+    public void m_286007_(Runnable drawing) {
+        drawing.run();
+    }
 }

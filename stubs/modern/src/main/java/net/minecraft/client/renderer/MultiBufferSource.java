@@ -10,6 +10,15 @@ public interface MultiBufferSource {
     /** The shared buffers of a frame; drawing does nothing here, so each type gets a buffer that keeps nothing. */
     class BufferSource implements MultiBufferSource {
         private static final VertexConsumer DISCARD = new VertexConsumer() {
+            public VertexConsumer m_5483_(double x, double y, double z) { return this; }
+            public VertexConsumer m_6122_(int red, int green, int blue, int alpha) { return this; }
+            public VertexConsumer m_7421_(float u, float v) { return this; }
+            public VertexConsumer m_7122_(int u, int v) { return this; }
+            public VertexConsumer m_7120_(int u, int v) { return this; }
+            public VertexConsumer m_5601_(float x, float y, float z) { return this; }
+            public void m_5752_() { }
+            public void m_7404_(int red, int green, int blue, int alpha) { }
+            public void m_141991_() { }
         };
 
         @Override

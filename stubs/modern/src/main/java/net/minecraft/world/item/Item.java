@@ -55,6 +55,15 @@ public class Item implements ItemLike {
                 : "item." + id.getNamespace() + "." + id.getPath().replace('/', '.'));
     }
 
+    /** getDefaultInstance: one of this item */
+    public ItemStack m_7968_() {
+        return new ItemStack(this);
+    }
+
+    /** appendHoverText: a plain item adds no lines */
+    public void m_7373_(ItemStack stack, net.minecraft.world.level.Level level, java.util.List<net.minecraft.network.chat.Component> tooltip, TooltipFlag flag) {
+    }
+
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;

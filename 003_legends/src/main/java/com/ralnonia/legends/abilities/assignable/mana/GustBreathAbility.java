@@ -168,8 +168,8 @@ public class GustBreathAbility extends LegendsAssignableAbility implements IAnim
                 if (livingEntity instanceof ArmorStand && ((ArmorStand) livingEntity).m_31677_()) continue;
                 if (player.canHit(livingEntity, range)) {
                     // m_20095_ and knockback follow only when m_6469_ returns true. The area hit
-                    // passes 20 to causeAirDamage, the direct hit 40.
-                    if (livingEntity.m_6469_(LegendsDamageSource.causeAirDamage(livingEntity,  player, 20, true, false), getDamage(entity))) {
+                    // passes 20 to air, the direct hit 40.
+                    if (livingEntity.m_6469_(LegendsDamageSource.air(player.m_9236_(), livingEntity,  player, 20, true, false), getDamage(entity))) {
                         livingEntity.m_20095_();
                         DamageHelper.knockback(livingEntity, entity, 5);
                     }
@@ -179,7 +179,7 @@ public class GustBreathAbility extends LegendsAssignableAbility implements IAnim
     }
 
     private void onHitEntity(LivingEntity entity, EntityHitResult result) {
-        if (result.m_82443_().m_6469_(LegendsDamageSource.causeAirDamage(result.m_82443_(), entity, 40, true, false), getDamage(entity))) {
+        if (result.m_82443_().m_6469_(LegendsDamageSource.air(entity.m_9236_(), result.m_82443_(), entity, 40, true, false), getDamage(entity))) {
             result.m_82443_().m_20095_();
             DamageHelper.knockback(result.m_82443_(), entity, 5);
         }

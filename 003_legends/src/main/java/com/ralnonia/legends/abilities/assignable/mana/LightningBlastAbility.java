@@ -174,7 +174,7 @@ public class LightningBlastAbility extends LegendsAssignableAbility implements I
 
     private void onHitEntity(LivingEntity entity, EntityHitResult entityHitResult) {
         // Damage is dealt on every qualifying tick, not once per activation.
-        entityHitResult.m_82443_().m_6469_(LegendsDamageSource.causeShockDamage(entityHitResult.m_82443_(), entity, 0, true, false), this.getDamage(entity));
+        entityHitResult.m_82443_().m_6469_(LegendsDamageSource.shock(entity.m_9236_(), entityHitResult.m_82443_(), entity, 0, true, false), this.getDamage(entity));
     }
 
 

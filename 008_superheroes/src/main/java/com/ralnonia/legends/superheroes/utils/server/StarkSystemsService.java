@@ -848,7 +848,7 @@ public final class StarkSystemsService {
      * "Mark 7", and an empty chest gives "IRON MAN ARMOR". A suit's alternate name is appended
      * only when it is non-blank and differs from the display name ignoring case.
      */
-    private static String suitDesignation(@Nullable LegendsSuit suit, ItemStack fallback) {
+    static String suitDesignation(@Nullable LegendsSuit suit, ItemStack fallback) {
         if (suit == null) {
             return fallback.m_41619_() ? "IRON MAN ARMOR" : stripArmorPartName(fallback.m_41786_().getString());
         }

@@ -16,6 +16,7 @@ public class RenderManager {
 
     public Map<Class<? extends Entity>, Render> field_78729_o = new HashMap<Class<? extends Entity>, Render>();
     public TextureManager field_78724_e = new TextureManager();
+    public net.minecraft.client.renderer.ItemRenderer field_78721_f = new net.minecraft.client.renderer.ItemRenderer();
     public GameSettings field_78733_k;
     public float field_78735_i;
     public float field_78732_j;

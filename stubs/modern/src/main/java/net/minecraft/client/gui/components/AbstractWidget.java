@@ -6,7 +6,7 @@ import net.minecraft.client.gui.narration.NarrationElementOutput;
 import net.minecraft.network.chat.Component;
 
 /** A rectangular GUI element with a message; it tracks hover and focus and takes left clicks. */
-public abstract class AbstractWidget {
+public abstract class AbstractWidget implements net.minecraft.client.gui.components.events.GuiEventListener {
     /** width, height, x, y */
     protected int f_93618_;
     protected int f_93619_;
@@ -53,6 +53,13 @@ public abstract class AbstractWidget {
 
     /** renderScrollingString: drawing does nothing here */
     protected void m_280372_(GuiGraphics graphics, net.minecraft.client.gui.Font font, int width, int color) {
+    }
+
+    private Tooltip tooltip;
+
+    /** setTooltip */
+    public void m_257544_(Tooltip tooltip) {
+        this.tooltip = tooltip;
     }
 
     /** isMouseOver */

@@ -4,7 +4,7 @@ package net.minecraft.client.gui.screens;
 import net.minecraft.network.chat.Component;
 
 /** A full-window GUI screen. */
-public abstract class Screen {
+public abstract class Screen implements net.minecraft.client.gui.components.events.GuiEventListener {
     /** title */
     protected final Component f_96539_;
 
@@ -60,6 +60,106 @@ public abstract class Screen {
 
     /** renderBackground: drawing does nothing here */
     public void m_280273_(net.minecraft.client.gui.GuiGraphics graphics) {
+    }
+
+    private net.minecraft.client.gui.components.events.GuiEventListener focused;
+
+    /** children: the listeners taking input, in the order they were added */
+    public java.util.List<? extends net.minecraft.client.gui.components.events.GuiEventListener> m_6702_() {
+        java.util.List<net.minecraft.client.gui.components.events.GuiEventListener> listeners = new java.util.ArrayList<>();
+        for (Object child : this.children) {
+            if (child instanceof net.minecraft.client.gui.components.events.GuiEventListener listener) {
+                listeners.add(listener);
+            }
+        }
+        return listeners;
+    }
+
+    /** clearWidgets */
+    protected void m_169413_() {
+        this.children.clear();
+        this.renderables.clear();
+        this.focused = null;
+    }
+
+    /** getFocused */
+    public net.minecraft.client.gui.components.events.GuiEventListener m_7222_() {
+        return this.focused;
+    }
+
+    /** setFocused */
+    public void m_7522_(net.minecraft.client.gui.components.events.GuiEventListener listener) {
+        this.focused = listener;
+    }
+
+    /** mouseClicked: the first child taking the click gets the focus */
+    @Override
+    public boolean m_6375_(double mouseX, double mouseY, int button) {
+        for (net.minecraft.client.gui.components.events.GuiEventListener child : m_6702_()) {
+            if (child.m_6375_(mouseX, mouseY, button)) {
+                m_7522_(child);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** mouseReleased */
+    @Override
+    public boolean m_6348_(double mouseX, double mouseY, int button) {
+        return this.focused != null && this.focused.m_6348_(mouseX, mouseY, button);
+    }
+
+    /** mouseDragged */
+    @Override
+    public boolean m_7979_(double mouseX, double mouseY, int button, double dragX, double dragY) {
+        return this.focused != null && this.focused.m_7979_(mouseX, mouseY, button, dragX, dragY);
+    }
+
+    /** mouseScrolled: goes to the child under the mouse */
+    @Override
+    public boolean m_6050_(double mouseX, double mouseY, double delta) {
+        for (net.minecraft.client.gui.components.events.GuiEventListener child : m_6702_()) {
+            if (child.m_5953_(mouseX, mouseY) && child.m_6050_(mouseX, mouseY, delta)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** keyPressed: escape (256) closes the screen, other keys go to the focused child */
+    @Override
+    public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
+        if (keyCode == 256) {
+            m_7379_();
+            return true;
+        }
+        return this.focused != null && this.focused.m_7933_(keyCode, scanCode, modifiers);
+    }
+
+    /** charTyped */
+    @Override
+    public boolean m_5534_(char codePoint, int modifiers) {
+        return this.focused != null && this.focused.m_5534_(codePoint, modifiers);
+    }
+
+    /** The client this screen was opened in. */
+    public net.minecraft.client.Minecraft getMinecraft() {
+        return this.f_96541_;
+    }
+
+    /** hasShiftDown: no keyboard is attached here, so no shift key is ever held */
+    public static boolean m_96638_() {
+        return false;
+    }
+
+    /** tick */
+    public void m_86600_() {
+    }
+
+    /** isPauseScreen */
+    public boolean m_7043_() {
+        return true;
     }
 
     /** removed: called when the screen is closed or replaced */

@@ -1,0 +1,48 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world.level;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
+
+/** A line to trace through the blocks of a level, from a start to an end point. */
+public class ClipContext {
+    /** Which block shapes the trace collides with. */
+    public enum Block {
+        COLLIDER,
+        OUTLINE,
+        VISUAL,
+        FALLDAMAGE_RESETTING
+    }
+
+    /** Which fluids the trace collides with. */
+    public enum Fluid {
+        NONE,
+        SOURCE_ONLY,
+        ANY,
+        WATER
+    }
+
+    private final Vec3 from;
+    private final Vec3 to;
+    private final Block block;
+    private final Fluid fluid;
+    private final Entity entity;
+
+    public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) {
+        this.from = from;
+        this.to = to;
+        this.block = block;
+        this.fluid = fluid;
+        this.entity = entity;
+    }
+
+    /** getFrom */
+    public Vec3 m_45702_() {
+        return this.from;
+    }
+
+    /** getTo */
+    public Vec3 m_45693_() {
+        return this.to;
+    }
+}
