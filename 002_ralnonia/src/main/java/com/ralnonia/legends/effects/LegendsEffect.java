@@ -6,7 +6,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.potion.Potion;
 import net.minecraft.util.ResourceLocation;
 
-public class LegendsEffect extends Effect {
+public class LegendsEffect extends Potion {
 
     /**
      * Icon sheet in the mod's own asset domain. It is shared by all LegendsEffect instances.

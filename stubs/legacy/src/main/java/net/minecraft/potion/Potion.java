@@ -23,6 +23,42 @@ public class Potion {
         field_76425_a[id] = this;
     }
 
+    private boolean bad;
+    private int color;
+    private int iconIndex = -1;
+    private String name = "";
+    private final java.util.Map<net.minecraft.entity.ai.attributes.IAttribute, net.minecraft.entity.ai.attributes.AttributeModifier> attributeModifiers = new java.util.LinkedHashMap<>();
+
+    protected Potion(int id, boolean bad, int color) {
+        this(id);
+        this.bad = bad;
+        this.color = color;
+    }
+
+    /** Sets the icon's column and row on the status icon sheet. */
+    protected Potion func_76399_b(int x, int y) {
+        this.iconIndex = x + y * 8;
+        return this;
+    }
+
+    public Potion func_76390_b(String name) {
+        this.name = name;
+        return this;
+    }
+
+    public Potion setName(String name) {
+        return func_76390_b(name);
+    }
+
+    public String func_76393_a() {
+        return this.name;
+    }
+
+    public Potion func_111184_a(net.minecraft.entity.ai.attributes.IAttribute attribute, String uuid, double amount, int operation) {
+        this.attributeModifiers.put(attribute, new net.minecraft.entity.ai.attributes.AttributeModifier(java.util.UUID.fromString(uuid), this.name, amount, operation));
+        return this;
+    }
+
     public int func_76396_c() {
         return this.field_76415_H;
     }

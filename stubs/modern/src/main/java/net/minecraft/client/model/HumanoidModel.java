@@ -52,4 +52,18 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
             part.m_104306_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
         }
     }
+
+    /**
+     * createMesh: the root with the seven humanoid parts, by the names the constructor looks up.
+     * There is no drawing here, so the parts carry no boxes.
+     */
+    public static net.minecraft.client.model.geom.builders.MeshDefinition m_170681_(net.minecraft.client.model.geom.builders.CubeDeformation size, float yOffset) {
+        net.minecraft.client.model.geom.builders.MeshDefinition mesh = new net.minecraft.client.model.geom.builders.MeshDefinition();
+        net.minecraft.client.model.geom.builders.PartDefinition root = mesh.m_171576_();
+        for (String name : new String[] {"head", "hat", "body", "right_arm", "left_arm", "right_leg", "left_leg"}) {
+            root.m_171599_(name, net.minecraft.client.model.geom.builders.CubeListBuilder.m_171558_(),
+                    net.minecraft.client.model.geom.PartPose.m_171419_(0.0F, yOffset, 0.0F));
+        }
+        return mesh;
+    }
 }

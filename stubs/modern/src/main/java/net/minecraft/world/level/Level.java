@@ -158,4 +158,12 @@ public abstract class Level implements BlockGetter {
         }
         return found;
     }
+
+    /** What an explosion breaks: nothing, blocks, or as its cause decides (mob griefing, TNT). */
+    public enum ExplosionInteraction {
+        NONE,
+        BLOCK,
+        MOB,
+        TNT
+    }
 }

@@ -3,8 +3,72 @@ package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
-/** The game's own blocks. */
+/** The game's own blocks, each known by the field's name; each is a plain block here. */
 public class Blocks {
     /** AIR: what a position holds when nothing was placed there */
     public static final Block f_50016_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_152480_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_152490_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_152496_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_152544_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_152559_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_152571_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_152589_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_49990_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_49991_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_49992_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50033_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50058_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50065_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50069_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50075_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50083_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50084_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50124_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50125_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50126_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50127_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50134_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50156_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50185_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50214_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50259_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50272_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50333_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50354_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50370_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50375_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50386_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50387_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50447_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50448_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50470_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50494_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50495_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50496_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50497_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50498_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50499_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50500_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50501_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50502_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50503_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50504_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50505_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50542_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50543_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50544_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50545_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50568_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50652_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50677_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50678_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50683_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50684_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50705_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50734_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50735_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50740_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50745_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50752_ = new Block(new BlockBehaviour.Properties());
 }

@@ -9,7 +9,126 @@ public abstract class BlockBehaviour {
         this.properties = properties;
     }
 
+    /** getSoundType: the sound type this block was given */
+    public net.minecraft.world.level.block.SoundType m_49962_(BlockState state) {
+        return this.properties.soundType;
+    }
+
     public static class Properties {
+        private net.minecraft.world.level.block.SoundType soundType = net.minecraft.world.level.block.SoundType.f_56742_;
+        private float destroyTime;
+        private float explosionResistance;
+        private boolean requiresCorrectToolForDrops;
+        private boolean canOcclude = true;
+        private boolean isRandomlyTicking;
+        private float friction = 0.6F;
+        private float speedFactor = 1.0F;
+        private java.util.function.ToIntFunction<BlockState> lightEmission = state -> 0;
+        private StatePredicate isRedstoneConductor;
+        private StatePredicate isSuffocating;
+        private StatePredicate isViewBlocking;
+
+        /** of */
+        public static Properties m_284310_() {
+            return new Properties();
+        }
+
+        /** copy: the other block's settings */
+        public static Properties m_60926_(BlockBehaviour block) {
+            Properties from = block.properties;
+            Properties copy = new Properties();
+            copy.soundType = from.soundType;
+            copy.destroyTime = from.destroyTime;
+            copy.explosionResistance = from.explosionResistance;
+            copy.requiresCorrectToolForDrops = from.requiresCorrectToolForDrops;
+            copy.canOcclude = from.canOcclude;
+            copy.isRandomlyTicking = from.isRandomlyTicking;
+            copy.friction = from.friction;
+            copy.speedFactor = from.speedFactor;
+            copy.lightEmission = from.lightEmission;
+            copy.isRedstoneConductor = from.isRedstoneConductor;
+            copy.isSuffocating = from.isSuffocating;
+            copy.isViewBlocking = from.isViewBlocking;
+            return copy;
+        }
+
+        /** sound */
+        public Properties m_60918_(net.minecraft.world.level.block.SoundType soundType) {
+            this.soundType = soundType;
+            return this;
+        }
+
+        /** noOcclusion */
+        public Properties m_60955_() {
+            this.canOcclude = false;
+            return this;
+        }
+
+        /** strength: time to break and explosion resistance */
+        public Properties m_60913_(float destroyTime, float explosionResistance) {
+            this.destroyTime = destroyTime;
+            this.explosionResistance = Math.max(0.0F, explosionResistance);
+            return this;
+        }
+
+        /** strength */
+        public Properties m_60978_(float strength) {
+            return m_60913_(strength, strength);
+        }
+
+        /** requiresCorrectToolForDrops */
+        public Properties m_60999_() {
+            this.requiresCorrectToolForDrops = true;
+            return this;
+        }
+
+        /** randomTicks */
+        public Properties m_60977_() {
+            this.isRandomlyTicking = true;
+            return this;
+        }
+
+        /** friction */
+        public Properties m_60911_(float friction) {
+            this.friction = friction;
+            return this;
+        }
+
+        /** speedFactor */
+        public Properties m_60956_(float speedFactor) {
+            this.speedFactor = speedFactor;
+            return this;
+        }
+
+        /** lightLevel */
+        public Properties m_60953_(java.util.function.ToIntFunction<BlockState> lightEmission) {
+            this.lightEmission = lightEmission;
+            return this;
+        }
+
+        /** isRedstoneConductor */
+        public Properties m_60924_(StatePredicate predicate) {
+            this.isRedstoneConductor = predicate;
+            return this;
+        }
+
+        /** isSuffocating */
+        public Properties m_60960_(StatePredicate predicate) {
+            this.isSuffocating = predicate;
+            return this;
+        }
+
+        /** isViewBlocking */
+        public Properties m_60971_(StatePredicate predicate) {
+            this.isViewBlocking = predicate;
+            return this;
+        }
+    }
+
+    /** A test on a block state at a position. */
+    @FunctionalInterface
+    public interface StatePredicate {
+        boolean m_61035_(BlockState state, net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos);
     }
 
     /** getShape: a whole block unless a block says otherwise */

@@ -69,4 +69,9 @@ public class BlockState {
     public boolean m_60795_() {
         return this.block == net.minecraft.world.level.block.Blocks.f_50016_;
     }
+
+    /** getSoundType */
+    public net.minecraft.world.level.block.SoundType m_60827_() {
+        return this.block.m_49962_(this);
+    }
 }
