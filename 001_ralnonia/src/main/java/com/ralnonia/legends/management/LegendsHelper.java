@@ -10,6 +10,7 @@ import com.ralnonia.legends.blocks.RegisterBlocks;
 import com.ralnonia.legends.client.particles.LegendsParticleType;
 import com.ralnonia.legends.client.particles.LegendsParticles;
 import com.ralnonia.legends.guilds.GuildHelper;
+import com.ralnonia.legends.handlers.PowersHandler;
 import com.ralnonia.legends.legacy.LegacyHelper;
 import com.ralnonia.legends.legacy.LegacyRegistry;
 import com.ralnonia.legends.legacy.LegendsLegacy;
@@ -40,6 +41,7 @@ import com.ralnonia.legends.management.interfaces.ISword;
 import com.ralnonia.legends.management.interfaces.ISymbiote;
 import com.ralnonia.legends.management.interfaces.IVulnurableMob;
 import com.ralnonia.legends.management.properties.LegendsProperties;
+import com.ralnonia.starwars.management.StarWarsHelper;
 import com.ralnonia.superheroes.items.batgadgets.ItemRebreather;
 import com.ralnonia.superheroes.items.weapons.ItemMjolnir;
 
@@ -50,6 +52,7 @@ import java.util.Locale;
 import java.util.function.Predicate;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockSign;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.entity.Entity;
@@ -260,8 +263,8 @@ public class LegendsHelper {
         return entity instanceof IVulnurableMob;
     }
 
-    public static boolean canUseMonsterHunterWeapons(EntityPlayer player) {
-        return isKind(player, IMonsterHunter.class);
+    public static boolean canUseMonsterHunterWeapons(EntityLivingBase entity) {
+        return isKind(entity, IMonsterHunter.class);
     }
 
     /** Asked of the worn character, which answers per player. */
@@ -302,7 +305,7 @@ public class LegendsHelper {
     }
 
     /** Guildmates and allied guilds for players; the same alignment for anything else. */
-    public static boolean isAllyEntity(EntityPlayer player, EntityLivingBase entity) {
+    public static boolean isAllyEntity(EntityPlayer player, Entity entity) {
         if (entity instanceof EntityPlayer) {
             EntityPlayer other = (EntityPlayer) entity;
             return GuildHelper.isInSameGuild(player, other) || GuildHelper.isAllied(player, other);
@@ -351,6 +354,20 @@ public class LegendsHelper {
 
     public static int areaScanHostiles(EntityPlayer player, double range) {
         return areaScan(player, range, object -> object instanceof IMob || object instanceof IHostile);
+    }
+
+    /**
+     * Inside the Dream World while the DREAMWORLD_TIMER countdown runs; only players and other
+     * data holders keep the timer.
+     */
+    public static boolean isInDreamWorld(EntityLivingBase entity) {
+        return LegendsProperties.DREAMWORLD_TIMER.get(entity) > 0;
+    }
+
+    /** Other players in the Dream World within range, leaving out those wearing Freddy Krueger. */
+    public static int areaScanPlayersExceptFreddyDreamWorld(EntityPlayer player, double range) {
+        return areaScan(player, range, object -> object instanceof EntityPlayer && isInDreamWorld((EntityPlayer) object)
+                && !SuitCheckerHelper.isWearingFreddyKrueger((EntityPlayer) object));
     }
 
     ///////////////////// SUITS /////////////////////
@@ -440,6 +457,11 @@ public class LegendsHelper {
         World world = player.field_70170_p;
         return world.func_147439_a(i + dx, j, k + dz).func_149688_o().func_76220_a()
                 || world.func_147439_a(i + dx, j + 1, k + dz).func_149688_o().func_76220_a();
+    }
+
+    /** A sign, standing or on a wall, is at the position. */
+    public static boolean isBlockSign(World world, int x, int y, int z) {
+        return world.func_147439_a(x, y, z) instanceof BlockSign;
     }
 
     public static void extinguish(EntityPlayer player) {
@@ -721,6 +743,21 @@ public class LegendsHelper {
                 ((EntityLivingBase) object).func_70690_d(new PotionEffect(potion.field_76415_H, duration, amplifier));
             }
         }
+    }
+
+    /** The same box destruction as PowersHandler.shockWaveDestruction. */
+    public static void shockWaveDestruction(EntityPlayer player, int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
+        PowersHandler.shockWaveDestruction(player, minX, minY, minZ, maxX, maxY, maxZ);
+    }
+
+    /** Pulls the items around the entity toward the player, as StarWarsHelper.pullItems does. */
+    public static void pullItems(EntityPlayer player, Entity entity, double radius) {
+        StarWarsHelper.pullItems(player, entity, radius);
+    }
+
+    /** How much a worn legacy suit protects, as LegacyHelper.getArmorProtection works it out. */
+    public static float getArmorProtection(EntityPlayer player) {
+        return LegacyHelper.getArmorProtection(player);
     }
 
     ///////////////////// TARGETING /////////////////////

@@ -1,6 +1,13 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.entity;
 
+import net.minecraft.util.ChatComponentText;
+import net.minecraft.util.IChatComponent;
+import net.minecraft.util.MathHelper;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Item;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.block.material.Material;
 import net.minecraft.util.DamageSource;
 import java.util.Random;
 
@@ -331,5 +338,104 @@ public abstract class Entity {
     }
 
     protected void func_145775_I() {
+    }
+
+    private int air = 300;
+
+    protected boolean field_70178_ae;
+
+    public boolean field_70160_al;
+
+    public boolean field_70132_H;
+
+    private boolean invulnerable;
+
+    public int func_70086_ai() {
+        return this.air;
+    }
+
+    public void func_70050_g(int air) {
+        this.air = air;
+    }
+
+    public boolean func_85032_ar() {
+        return this.invulnerable;
+    }
+
+    public final boolean func_70045_F() {
+        return this.field_70178_ae;
+    }
+
+    /** Puts the rider on top of this entity. */
+    public void func_70043_V() {
+        if (this.field_70153_n != null) {
+            this.field_70153_n.func_70107_b(this.field_70165_t, this.field_70163_u + this.field_70131_O * 0.75D + this.field_70153_n.func_70033_W(), this.field_70161_v);
+        }
+    }
+
+    public float func_70111_Y() {
+        return 0.1F;
+    }
+
+    /** Whether the rider may interact with this entity. */
+    public boolean canRiderInteract() {
+        return false;
+    }
+
+    /** The stand-in world has no light levels: everything is fully lit. */
+    public float func_70013_c(float partialTicks) {
+        return 1.0F;
+    }
+
+    public boolean func_70055_a(Material material) {
+        return this.field_70170_p.func_147439_a(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u + this.func_70047_e()), MathHelper.func_76128_c(this.field_70161_v)).func_149688_o() == material;
+    }
+
+    public EntityItem func_145779_a(Item item, int count) {
+        return this.func_145778_a(item, count, 0.0F);
+    }
+
+    public EntityItem func_145778_a(Item item, int count, float offsetY) {
+        return this.func_70099_a(new ItemStack(item, count, 0), offsetY);
+    }
+
+    public EntityItem func_70099_a(ItemStack stack, float offsetY) {
+        if (stack.field_77994_a == 0 || stack.func_77973_b() == null) {
+            return null;
+        }
+        EntityItem item = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u + offsetY, this.field_70161_v, stack);
+        this.field_70170_p.func_72838_d(item);
+        return item;
+    }
+
+    public void func_70030_z() {
+    }
+
+    public void func_70103_a(byte status) {
+    }
+
+    public IChatComponent func_145748_c_() {
+        return new ChatComponentText(this.func_70005_c_());
+    }
+
+    public void func_70029_a(World world) {
+        this.field_70170_p = world;
+    }
+
+    /** Pushes this entity and the other apart. */
+    public void func_70108_f(Entity other) {
+        if (other.field_70153_n == this || other.field_70154_o == this) {
+            return;
+        }
+        double dx = other.field_70165_t - this.field_70165_t;
+        double dz = other.field_70161_v - this.field_70161_v;
+        double distance = Math.max(Math.abs(dx), Math.abs(dz));
+        if (distance >= 0.01D) {
+            distance = Math.sqrt(distance);
+            dx = dx / distance * Math.min(1.0D, 1.0D / distance) * 0.05D;
+            dz = dz / distance * Math.min(1.0D, 1.0D / distance) * 0.05D;
+            this.func_70024_g(-dx, 0.0D, -dz);
+            other.func_70024_g(dx, 0.0D, dz);
+        }
     }
 }

@@ -1,6 +1,10 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.entity;
 
+import net.minecraft.util.DamageSource;
+import net.minecraft.item.ItemArmor;
+import net.minecraft.entity.item.EntityItem;
+import java.util.Random;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.potion.Potion;
 import java.util.Map;
@@ -14,6 +18,10 @@ import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
 public abstract class EntityLivingBase extends Entity {
+    public Random func_70681_au() {
+        return this.field_70146_Z;
+    }
+
     public boolean field_82175_bq;
     public float field_70701_bs;
     public float field_70759_as;
@@ -94,6 +102,10 @@ public abstract class EntityLivingBase extends Entity {
         this.health = Math.max(0.0F, health);
     }
 
+    public float func_110138_aP() {
+        return (float) func_110148_a(SharedMonsterAttributes.field_111267_a).func_111126_e();
+    }
+
     /** Undead and arthropod mobs say so; anything else is undefined. */
     public EnumCreatureAttribute func_70668_bt() {
         return EnumCreatureAttribute.UNDEFINED;
@@ -150,5 +162,144 @@ public abstract class EntityLivingBase extends Entity {
 
     public Collection<PotionEffect> func_70651_bq() {
         return this.activePotions.values();
+    }
+
+    public int field_70724_aR;
+
+    public float field_70702_br;
+
+    protected int field_70708_bq;
+
+    protected float field_70704_bt;
+
+    protected double field_70712_bm;
+
+    public float field_70747_aH = 0.02F;
+
+    public float field_70732_aI;
+
+    public int field_70737_aN;
+
+    public int field_110158_av;
+
+    private EntityLivingBase lastAttacker;
+
+    private EntityLivingBase revengeTarget;
+
+    protected boolean field_70703_bu;
+
+    private float landMovementFactor;
+
+    public boolean func_82165_m(int potionId) {
+        for (Object effect : this.func_70651_bq()) {
+            if (((PotionEffect) effect).func_76456_a() == potionId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public EntityLivingBase func_110144_aD() {
+        return this.lastAttacker;
+    }
+
+    public void func_130011_c(Entity entity) {
+        this.lastAttacker = entity instanceof EntityLivingBase ? (EntityLivingBase) entity : null;
+    }
+
+    public EntityLivingBase func_70643_av() {
+        return this.revengeTarget;
+    }
+
+    public void func_70604_c(EntityLivingBase target) {
+        this.revengeTarget = target;
+    }
+
+    public EntityLivingBase func_94060_bK() {
+        return this.lastAttacker != null ? this.lastAttacker : this.revengeTarget;
+    }
+
+    /** Armor points of what the entity wears. */
+    public int func_70658_aO() {
+        int total = 0;
+        for (int slot = 1; slot < 5; slot++) {
+            ItemStack stack = this.func_71124_b(slot);
+            if (stack != null && stack.func_77973_b() instanceof ItemArmor) {
+                total += ((ItemArmor) stack.func_77973_b()).field_77879_b;
+            }
+        }
+        return total;
+    }
+
+    public void func_70634_a(double x, double y, double z) {
+        this.func_70012_b(x, y, z, this.field_70177_z, this.field_70125_A);
+    }
+
+    public void func_70669_a(ItemStack stack) {
+    }
+
+    protected void func_70609_aI() {
+        this.func_70106_y();
+    }
+
+    public void func_70645_a(DamageSource source) {
+    }
+
+    public boolean func_70648_aU() {
+        return false;
+    }
+
+    protected void func_70629_bd() {
+    }
+
+    protected void func_70619_bc() {
+    }
+
+    protected void func_82167_n(Entity entity) {
+        entity.func_70108_f(this);
+    }
+
+    /** Moves by the strafe and forward input, at the walking speed. */
+    public void func_70612_e(float strafe, float forward) {
+        float speed = this.field_70122_E ? this.func_70689_ay() * 0.16277136F / 0.54600006F : this.field_70747_aH;
+        float length = strafe * strafe + forward * forward;
+        if (length >= 1.0E-4F) {
+            length = Math.max(1.0F, (float) Math.sqrt(length));
+            strafe = strafe * speed / length;
+            forward = forward * speed / length;
+            double sin = Math.sin(this.field_70177_z * Math.PI / 180.0D);
+            double cos = Math.cos(this.field_70177_z * Math.PI / 180.0D);
+            this.field_70159_w += strafe * cos - forward * sin;
+            this.field_70179_y += forward * cos + strafe * sin;
+        }
+        this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
+    }
+
+    public void func_70637_d(boolean jumping) {
+        this.field_70703_bu = jumping;
+    }
+
+    public float func_70689_ay() {
+        return this.landMovementFactor;
+    }
+
+    public void func_70659_e(float speed) {
+        this.landMovementFactor = speed;
+    }
+
+    protected float func_70647_i() {
+        return 1.0F;
+    }
+
+    public boolean func_70617_f_() {
+        return false;
+    }
+
+    public boolean func_70608_bn() {
+        return false;
+    }
+
+    public EntityItem func_70099_a(ItemStack stack, int offsetY) {
+        return this.func_70099_a(stack, (float) offsetY);
     }
 }

@@ -2,7 +2,8 @@
 package net.minecraft.potion;
 
 public class Potion {
-    public static final Potion[] field_76425_a = new Potion[32];
+    // Room for the mod effects, whose ids the config sets up to 127.
+    public static final Potion[] field_76425_a = new Potion[256];
     public static final Potion field_76419_f = new Potion(4);
     public static final Potion field_76420_g = new Potion(5);
     public static final Potion field_76433_i = new Potion(7);

@@ -4,7 +4,7 @@ package net.minecraft.stats;
 import net.minecraft.item.ItemStack;
 
 /** An achievement: its place on its page, the item shown and the one it follows. */
-public class Achievement {
+public class Achievement extends StatBase {
     private final String statId;
     private final String name;
     /** The column and row on the page. */

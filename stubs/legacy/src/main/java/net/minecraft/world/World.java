@@ -30,6 +30,19 @@ public abstract class World implements IBlockAccess {
     private final Map<Long, Block> blocks = new HashMap<Long, Block>();
     private final Map<Long, Integer> metadata = new HashMap<Long, Integer>();
     private final Map<Long, TileEntity> tileEntities = new HashMap<Long, TileEntity>();
+    public boolean captureBlockSnapshots;
+    public List<net.minecraftforge.common.util.BlockSnapshot> capturedBlockSnapshots = new ArrayList<net.minecraftforge.common.util.BlockSnapshot>();
+
+    public net.minecraft.world.chunk.Chunk func_72964_e(int chunkX, int chunkZ) {
+        return new net.minecraft.world.chunk.Chunk(this, chunkX, chunkZ);
+    }
+
+    /** After a block changed: with flag bit 1 the neighbours hear of it. */
+    public void markAndNotifyBlock(int x, int y, int z, net.minecraft.world.chunk.Chunk chunk, Block oldBlock, Block newBlock, int flags) {
+        if ((flags & 1) != 0) {
+            func_147459_d(x, y, z, newBlock);
+        }
+    }
 
     private static long key(int x, int y, int z) {
         return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | ((long) y & 0xFFFL);

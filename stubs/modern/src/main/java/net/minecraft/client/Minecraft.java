@@ -45,6 +45,13 @@ public class Minecraft {
         return instance;
     }
 
+    private final net.minecraft.client.model.geom.EntityModelSet entityModels = new net.minecraft.client.model.geom.EntityModelSet();
+
+    /** getEntityModels: the baked roots of the model layers */
+    public net.minecraft.client.model.geom.EntityModelSet m_167973_() {
+        return this.entityModels;
+    }
+
     private com.mojang.blaze3d.pipeline.RenderTarget mainRenderTarget;
 
     /** getMainRenderTarget: the window-sized framebuffer, made on first use */

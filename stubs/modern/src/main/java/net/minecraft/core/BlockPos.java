@@ -86,4 +86,14 @@ public class BlockPos extends Vec3i {
     public String toString() {
         return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}";
     }
+
+    /** immutable: positions here never change */
+    public BlockPos m_7949_() {
+        return this;
+    }
+
+    /** relative: one block toward the side */
+    public BlockPos m_121945_(Direction direction) {
+        return m_7918_(direction.m_122429_(), direction.m_122430_(), direction.m_122431_());
+    }
 }

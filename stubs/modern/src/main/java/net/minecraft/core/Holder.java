@@ -6,6 +6,16 @@ public interface Holder<T> {
     /** value */
     T m_203334_();
 
+    /** is: whether the value is in the tag; tags are filled from data, of which none is loaded here */
+    default boolean m_203656_(net.minecraft.tags.TagKey<T> tag) {
+        return false;
+    }
+
+    /** unwrapKey: the registry key of the value, if it is registered under one */
+    default java.util.Optional<net.minecraft.resources.ResourceKey<T>> m_203543_() {
+        return java.util.Optional.empty();
+    }
+
     /** direct: a holder of a value not in any registry */
     static <T> Holder<T> m_205709_(T value) {
         return new Direct<>(value);
@@ -23,7 +33,19 @@ public interface Holder<T> {
         private final T value;
 
         public Reference(T value) {
+            this(null, value);
+        }
+
+        private final net.minecraft.resources.ResourceKey<T> key;
+
+        public Reference(net.minecraft.resources.ResourceKey<T> key, T value) {
+            this.key = key;
             this.value = value;
+        }
+
+        @Override
+        public java.util.Optional<net.minecraft.resources.ResourceKey<T>> m_203543_() {
+            return java.util.Optional.ofNullable(this.key);
         }
 
         @Override

@@ -27,18 +27,11 @@ public class FriendlyByteBuf {
         this.source = source;
     }
 
-    public ByteBuf unwrap() {
-        return this.source;
-    }
-
     // Plain buffer operations.
     public FriendlyByteBuf writeByte(int value) { this.source.writeByte(value); return this; }
     public byte readByte() { return this.source.readByte(); }
     public short readUnsignedByte() { return this.source.readUnsignedByte(); }
-    public FriendlyByteBuf writeShort(int value) { this.source.writeShort(value); return this; }
-    public short readShort() { return this.source.readShort(); }
     public FriendlyByteBuf writeMedium(int value) { this.source.writeMedium(value); return this; }
-    public int readMedium() { return this.source.readMedium(); }
     public FriendlyByteBuf writeInt(int value) { this.source.writeInt(value); return this; }
     public int readInt() { return this.source.readInt(); }
     public FriendlyByteBuf writeLong(long value) { this.source.writeLong(value); return this; }
@@ -50,11 +43,9 @@ public class FriendlyByteBuf {
     public FriendlyByteBuf writeBoolean(boolean value) { this.source.writeBoolean(value); return this; }
     public boolean readBoolean() { return this.source.readBoolean(); }
     public FriendlyByteBuf writeBytes(byte[] bytes) { this.source.writeBytes(bytes); return this; }
-    public FriendlyByteBuf readBytes(byte[] bytes) { this.source.readBytes(bytes); return this; }
     public int writeCharSequence(CharSequence text, Charset charset) { return this.source.writeCharSequence(text, charset); }
     public CharSequence readCharSequence(int length, Charset charset) { return this.source.readCharSequence(length, charset); }
     public int readableBytes() { return this.source.readableBytes(); }
-    public boolean isReadable() { return this.source.isReadable(); }
 
     public FriendlyByteBuf writeVarInt(int value) {
         while ((value & -128) != 0) {

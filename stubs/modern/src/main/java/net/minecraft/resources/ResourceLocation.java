@@ -105,24 +105,14 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         return getPath();
     }
 
-    public ResourceLocation withPath(String path) {
-        return new ResourceLocation(this.namespace, path);
+    /** withPrefix: the same id with text put before its path */
+    public ResourceLocation m_246208_(String prefix) {
+        return new ResourceLocation(this.namespace, prefix + this.path);
     }
 
-    public ResourceLocation withPrefix(String prefix) {
-        return withPath(prefix + this.path);
-    }
-
-    public ResourceLocation withSuffix(String suffix) {
-        return withPath(this.path + suffix);
-    }
-
-    public String toLanguageKey() {
-        return this.namespace + "." + this.path;
-    }
-
-    public String toLanguageKey(String type) {
-        return type + "." + toLanguageKey();
+    /** withSuffix: the same id with text put after its path */
+    public ResourceLocation m_266382_(String suffix) {
+        return new ResourceLocation(this.namespace, this.path + suffix);
     }
 
     @Override

@@ -13,4 +13,7 @@ public class Stats {
 
     /** PLAY_TIME: ticks played */
     public static final net.minecraft.resources.ResourceLocation f_144255_ = new net.minecraft.resources.ResourceLocation("play_time");
+
+    /** DEATHS */
+    public static final net.minecraft.resources.ResourceLocation f_12935_ = new net.minecraft.resources.ResourceLocation("deaths");
 }

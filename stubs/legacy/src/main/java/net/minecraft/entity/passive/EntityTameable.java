@@ -1,10 +1,52 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.entity.passive;
 
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.world.World;
 
 public abstract class EntityTameable extends EntityAnimal {
     public EntityTameable(World world) {
         super(world);
+    }
+
+    private boolean tamed;
+
+    private boolean sitting;
+
+    private String ownerName = "";
+
+    public boolean func_70909_n() {
+        return this.tamed;
+    }
+
+    public void func_70903_f(boolean tamed) {
+        this.tamed = tamed;
+    }
+
+    public boolean func_70906_o() {
+        return this.sitting;
+    }
+
+    public void func_70904_g(boolean sitting) {
+        this.sitting = sitting;
+    }
+
+    public String func_152113_b() {
+        return this.ownerName;
+    }
+
+    public void func_152115_b(String owner) {
+        this.ownerName = owner;
+    }
+
+    /** The owner, when it is a player in this world whose id string or name is the stored owner. */
+    public EntityLivingBase func_70902_q() {
+        for (EntityPlayer player : this.field_70170_p.field_73010_i) {
+            if (this.ownerName.equals(player.func_110124_au().toString()) || this.ownerName.equals(player.func_70005_c_())) {
+                return player;
+            }
+        }
+        return null;
     }
 }

@@ -1,6 +1,11 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.entity.player;
 
+import net.minecraft.world.WorldSettings;
+import net.minecraft.util.FoodStats;
+import net.minecraft.stats.StatBase;
+import net.minecraft.item.EnumAction;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.Container;
 import com.mojang.authlib.GameProfile;
 
@@ -149,5 +154,64 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 
     public float getDefaultEyeHeight() {
         return 1.62F;
+    }
+
+    public float eyeHeight = this.getDefaultEyeHeight();
+
+    private final java.util.Map<StatBase, Integer> stats = new java.util.HashMap<StatBase, Integer>();
+
+    protected FoodStats field_71100_bB = new FoodStats();
+
+    private String displayName;
+
+    public void func_71029_a(StatBase stat) {
+        this.func_71064_a(stat, 1);
+    }
+
+    public void func_71064_a(StatBase stat, int amount) {
+        if (stat != null) {
+            Integer old = this.stats.get(stat);
+            this.stats.put(stat, (old == null ? 0 : old) + amount);
+        }
+    }
+
+    public int getStat(StatBase stat) {
+        Integer value = this.stats.get(stat);
+        return value == null ? 0 : value;
+    }
+
+    /** Works the shown name out again: the account name. */
+    public void refreshDisplayName() {
+        this.displayName = this.func_70005_c_();
+    }
+
+    public EntityItem func_71019_a(ItemStack stack, boolean withRandomSpread) {
+        if (stack == null || stack.field_77994_a == 0) {
+            return null;
+        }
+        EntityItem item = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u - 0.3D + this.func_70047_e(), this.field_70161_v, stack);
+        this.field_70170_p.func_72838_d(item);
+        return item;
+    }
+
+    public FoodStats func_71024_bL() {
+        return this.field_71100_bB;
+    }
+
+    public void func_71033_a(WorldSettings.GameType type) {
+    }
+
+    public boolean func_82238_cc() {
+        return false;
+    }
+
+    public void func_71020_j(float exhaustion) {
+        if (!this.field_71075_bZ.field_75102_a) {
+            this.field_71100_bB.func_75113_a(exhaustion);
+        }
+    }
+
+    public boolean func_70632_aY() {
+        return this.func_71039_bw() && this.field_71074_e.func_77973_b().func_77661_b(this.field_71074_e) == EnumAction.block;
     }
 }

@@ -1,6 +1,9 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.entity.player;
 
+import net.minecraft.world.WorldSettings;
+import net.minecraft.world.WorldServer;
+import net.minecraft.server.management.ItemInWorldManager;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.network.NetHandlerPlayServer;
@@ -15,5 +18,15 @@ public class EntityPlayerMP extends EntityPlayer {
     public EntityPlayerMP(MinecraftServer server, World world, GameProfile profile) {
         super(world, profile);
         this.field_71133_b = server;
+    }
+
+    public ItemInWorldManager field_71134_c = new ItemInWorldManager(this.field_70170_p);
+
+    public WorldServer func_71121_q() {
+        return (WorldServer) this.field_70170_p;
+    }
+
+    public void func_71033_a(WorldSettings.GameType type) {
+        this.field_71134_c.func_73076_a(type);
     }
 }

@@ -166,4 +166,8 @@ public class InventoryPlayer implements IInventory {
     public boolean func_94041_b(int slot, ItemStack stack) {
         return true;
     }
+
+    public static int func_70451_h() {
+        return 9;
+    }
 }

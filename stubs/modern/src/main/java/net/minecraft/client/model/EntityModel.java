@@ -4,8 +4,13 @@ package net.minecraft.client.model;
 import net.minecraft.world.entity.Entity;
 
 /** A model drawn for an entity. */
-public abstract class EntityModel<T extends Entity> {
+public abstract class EntityModel<T extends Entity> extends Model {
     protected EntityModel() {
+        this(net.minecraft.client.renderer.RenderType::m_110458_);
+    }
+
+    protected EntityModel(java.util.function.Function<net.minecraft.resources.ResourceLocation, net.minecraft.client.renderer.RenderType> renderType) {
+        super(renderType);
     }
 
     /** setupAnim: poses the parts for the entity's motion and look */

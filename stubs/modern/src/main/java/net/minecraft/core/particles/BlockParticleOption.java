@@ -17,9 +17,4 @@ public class BlockParticleOption implements ParticleOptions {
     public ParticleType<BlockParticleOption> m_6012_() {
         return this.type;
     }
-
-    /** getState */
-    public BlockState m_123803_() {
-        return this.state;
-    }
 }

@@ -9,6 +9,11 @@ public class TextColor {
         this.value = value & 0xFFFFFF;
     }
 
+    /** fromRgb */
+    public static TextColor m_131266_(int rgb) {
+        return new TextColor(rgb);
+    }
+
     /** getValue */
     public int m_131265_() {
         return this.value;

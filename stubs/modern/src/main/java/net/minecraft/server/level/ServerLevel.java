@@ -5,7 +5,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
 /** The level as the server sees it. */
-public class ServerLevel extends Level {
+public class ServerLevel extends Level implements net.minecraft.world.level.ServerLevelAccessor {
     private final DimensionDataStorage dataStorage = new DimensionDataStorage();
 
     private final net.minecraft.server.MinecraftServer server;
@@ -39,5 +39,11 @@ public class ServerLevel extends Level {
     public <T extends net.minecraft.core.particles.ParticleOptions> int m_8767_(T particle, double x, double y, double z,
             int count, double xOffset, double yOffset, double zOffset, double speed) {
         return (int) this.entitiesById.values().stream().filter(entity -> entity instanceof ServerPlayer).count();
+    }
+
+    /** getLevel */
+    @Override
+    public ServerLevel m_6018_() {
+        return this;
     }
 }

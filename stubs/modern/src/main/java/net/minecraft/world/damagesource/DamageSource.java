@@ -42,4 +42,25 @@ public class DamageSource {
     public Entity m_7639_() {
         return this.causingEntity;
     }
+
+    /** The registry key of the damage type, when the source was made from a registered one. */
+    private net.minecraft.resources.ResourceKey<DamageType> typeKey;
+
+    public DamageSource(net.minecraft.core.Holder<DamageType> type, Entity directEntity, Entity causingEntity) {
+        this(type.m_203334_(), directEntity, causingEntity);
+        this.typeKey = type.m_203543_().orElse(null);
+    }
+
+    public DamageSource(net.minecraft.core.Holder<DamageType> type, Entity entity) {
+        this(type, entity, entity);
+    }
+
+    public DamageSource(net.minecraft.core.Holder<DamageType> type) {
+        this(type, null, null);
+    }
+
+    /** is: whether the damage type is the one of that key */
+    public boolean m_276093_(net.minecraft.resources.ResourceKey<DamageType> key) {
+        return this.typeKey == key;
+    }
 }

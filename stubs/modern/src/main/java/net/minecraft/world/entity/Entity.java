@@ -18,6 +18,8 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public int f_19797_;
     /** fallDistance */
     public float f_19789_;
+    /** yRotO: last tick's yaw */
+    public float f_19859_;
     /** random */
     protected final net.minecraft.util.RandomSource f_19796_ = net.minecraft.util.RandomSource.m_216327_();
     private UUID uuid = UUID.randomUUID();
@@ -33,6 +35,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.f_19853_ = level;
+        this.f_19804_ = new net.minecraft.network.syncher.SynchedEntityData(this);
+        this.m_8097_();
+        this.dimensions = net.minecraft.world.entity.EntityDimensions.m_20395_(this.bbWidth, this.bbHeight);
         gatherCapabilities();
     }
 
@@ -179,6 +184,12 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return 0F;
     }
 
+    /** distanceToSqr: to a point */
+    public double m_20275_(double x, double y, double z) {
+        double dx = m_20185_() - x, dy = m_20186_() - y, dz = m_20189_() - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
     /** getPose */
     public Pose m_20089_() {
         return this.pose;
@@ -239,7 +250,7 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
 
     /** discard */
     public void m_146870_() {
-        this.removed = true;
+        m_142687_(RemovalReason.DISCARDED);
     }
 
     /** getStringUUID */
@@ -421,5 +432,223 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     /** isVisuallySwimming */
     public boolean m_6067_() {
         return this.swimming;
+    }
+
+    /** getViewVector: where the entity looks (the rotation of this tick) */
+    public Vec3 m_20252_(float partialTick) {
+        return m_20154_();
+    }
+
+    private boolean noGravity;
+
+    /** setNoGravity */
+    public void m_20242_(boolean noGravity) {
+        this.noGravity = noGravity;
+    }
+
+    /** isNoGravity */
+    public boolean m_20068_() {
+        return this.noGravity;
+    }
+
+    /** isUnderWater: the eyes are in water; no fluids are kept here, so only while touching water */
+    public boolean m_5842_() {
+        return this.f_19798_;
+    }
+
+    /** entityData: the values kept in step with clients */
+    protected final net.minecraft.network.syncher.SynchedEntityData f_19804_;
+    /** noPhysics: the entity moves through blocks */
+    public boolean f_19794_;
+    /** xo, yo, zo: the position at the start of this tick */
+    public double f_19854_;
+    public double f_19855_;
+    public double f_19856_;
+    /** xOld, yOld, zOld: the position of the tick before */
+    public double f_19790_;
+    public double f_19791_;
+    public double f_19792_;
+    private net.minecraft.world.entity.EntityDimensions dimensions;
+    private Vec3 stuckSpeedMultiplier = Vec3.f_82478_;
+
+    /** defineSynchedData: each kind of entity defines its synced values here */
+    protected void m_8097_() {
+    }
+
+    /** readAdditionalSaveData */
+    protected void m_7378_(CompoundTag tag) {
+    }
+
+    /** addAdditionalSaveData */
+    protected void m_7380_(CompoundTag tag) {
+    }
+
+    /** tick: the tick counter runs and the last positions are kept */
+    public void m_8119_() {
+        this.f_19790_ = this.f_19854_;
+        this.f_19791_ = this.f_19855_;
+        this.f_19792_ = this.f_19856_;
+        this.f_19854_ = m_20185_();
+        this.f_19855_ = m_20186_();
+        this.f_19856_ = m_20189_();
+        this.f_19859_ = this.yRot;
+        this.f_19860_ = this.xRot;
+        this.f_19797_++;
+    }
+
+    /** getY at a fraction of the height */
+    public double m_20227_(double scale) {
+        return m_20186_() + this.bbHeight * scale;
+    }
+
+    /** getRandomX: within the width times the scale around the centre */
+    public double m_20208_(double scale) {
+        return m_20185_() + (2.0D * this.f_19796_.m_188500_() - 1.0D) * this.bbWidth * scale;
+    }
+
+    /** getRandomY: between the feet and the top */
+    public double m_20187_() {
+        return m_20227_(this.f_19796_.m_188500_());
+    }
+
+    /** getRandomZ */
+    public double m_20262_(double scale) {
+        return m_20189_() + (2.0D * this.f_19796_.m_188500_() - 1.0D) * this.bbWidth * scale;
+    }
+
+    /** checkInsideBlocks: blocks react to entities inside them only through the game's block logic, not kept here */
+    protected void m_20101_() {
+    }
+
+    /** move: no collisions are worked out here, so the entity goes the whole way, slowed while stuck in a block */
+    public void m_6478_(MoverType type, Vec3 movement) {
+        if (this.stuckSpeedMultiplier.m_82556_() > 1.0E-7D) {
+            movement = movement.m_82542_(this.stuckSpeedMultiplier.f_82479_, this.stuckSpeedMultiplier.f_82480_, this.stuckSpeedMultiplier.f_82481_);
+            this.stuckSpeedMultiplier = Vec3.f_82478_;
+            m_20256_(Vec3.f_82478_);
+        }
+        m_6034_(m_20185_() + movement.f_82479_, m_20186_() + movement.f_82480_, m_20189_() + movement.f_82481_);
+        m_7840_(movement.f_82480_, m_20096_(), null, m_20183_());
+    }
+
+    /** doPush: two entities that overlap move apart, each by half, along the line between them */
+    protected void m_7324_(Entity other) {
+        if (other.f_19794_ || this.f_19794_ || other.m_20202_() == this || this.m_20202_() == other) {
+            return;
+        }
+        double dx = other.m_20185_() - m_20185_();
+        double dz = other.m_20189_() - m_20189_();
+        double distance = Math.sqrt(dx * dx + dz * dz);
+        if (distance < 0.01D) {
+            return;
+        }
+        double push = 0.05D / distance;
+        m_20256_(m_20184_().m_82520_(-dx * push, 0.0D, -dz * push));
+        other.m_20256_(other.m_20184_().m_82520_(dx * push, 0.0D, dz * push));
+    }
+
+    /** makeStuckInBlock: the next move is slowed by the multiplier and falling starts over */
+    public void m_7601_(net.minecraft.world.level.block.state.BlockState state, Vec3 motionMultiplier) {
+        this.f_19789_ = 0.0F;
+        this.stuckSpeedMultiplier = motionMultiplier;
+    }
+
+    /** canBeCollidedWith */
+    public boolean m_5829_() {
+        return false;
+    }
+
+    /** isPushable */
+    public boolean m_6094_() {
+        return false;
+    }
+
+    /** Why an entity leaves its level. */
+    public enum RemovalReason {
+        KILLED,
+        DISCARDED,
+        UNLOADED_TO_CHUNK,
+        UNLOADED_WITH_PLAYER,
+        CHANGED_DIMENSION;
+
+        /** shouldDestroy: the entity is gone for good */
+        public boolean m_146965_() {
+            return this == KILLED || this == DISCARDED;
+        }
+    }
+
+    /** remove */
+    public void m_142687_(RemovalReason reason) {
+        this.removed = true;
+    }
+
+    /** getDimensions: the size the entity was made with */
+    public net.minecraft.world.entity.EntityDimensions m_6972_(Pose pose) {
+        return this.dimensions;
+    }
+
+    /** refreshDimensions: the box takes the size of the current pose */
+    public void m_6210_() {
+        net.minecraft.world.entity.EntityDimensions size = m_6972_(this.pose);
+        this.bbWidth = size.f_20377_;
+        this.bbHeight = size.f_20378_;
+    }
+
+    /** canRide */
+    protected boolean m_7341_(Entity vehicle) {
+        return !m_6144_() && vehicle != this;
+    }
+
+    /** causeFallDamage: an entity without health takes none */
+    public boolean m_142535_(float fallDistance, float multiplier, net.minecraft.world.damagesource.DamageSource source) {
+        return false;
+    }
+
+    /** checkFallDamage: falling adds up until the entity lands, which ends it (no fall damage is dealt here) */
+    protected void m_7840_(double y, boolean onGround, net.minecraft.world.level.block.state.BlockState state, net.minecraft.core.BlockPos pos) {
+        if (onGround) {
+            this.f_19789_ = 0.0F;
+        } else if (y < 0.0D) {
+            this.f_19789_ -= (float) y;
+        }
+    }
+
+    /** teleportTo */
+    public void m_6021_(double x, double y, double z) {
+        m_6034_(x, y, z);
+    }
+
+    /** getPickResult: the item that picks this entity; most have none */
+    public net.minecraft.world.item.ItemStack m_142340_() {
+        return null;
+    }
+
+    /** killedEntity: told when this entity killed another; returns whether the kill counts */
+    public boolean m_214076_(net.minecraft.server.level.ServerLevel level, LivingEntity killed) {
+        return true;
+    }
+
+    /** damageSources */
+    public net.minecraft.world.damagesource.DamageSources m_269291_() {
+        return m_9236_().m_269111_();
+    }
+
+    /** hurt: a thing without health takes no damage */
+    public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) {
+        return false;
+    }
+
+    /** hasImpulse: motion was changed from outside this tick */
+    public boolean f_19812_;
+
+    /** push: adds to the motion */
+    public void m_5997_(double x, double y, double z) {
+        m_20256_(m_20184_().m_82520_(x, y, z));
+        this.f_19812_ = true;
+    }
+
+    /** distanceToSqr to a point */
+    public double m_20238_(Vec3 point) {
+        return m_20182_().m_82557_(point);
     }
 }

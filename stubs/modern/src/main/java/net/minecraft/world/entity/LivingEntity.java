@@ -224,4 +224,84 @@ public abstract class LivingEntity extends Entity {
         }
         return true;
     }
+
+    /** canAttack: a living target that can be seen as an enemy; on peaceful, no player */
+    public boolean m_6779_(LivingEntity target) {
+        if (target instanceof net.minecraft.world.entity.player.Player && m_9236_().m_46791_() == net.minecraft.world.Difficulty.PEACEFUL) {
+            return false;
+        }
+        return target.m_6084_() && !target.m_5833_();
+    }
+
+    /** hasLineOfSight: no block stands between the eyes of both, within 128 blocks */
+    public boolean m_142582_(Entity other) {
+        if (other.m_9236_() != m_9236_()) {
+            return false;
+        }
+        net.minecraft.world.phys.Vec3 from = new net.minecraft.world.phys.Vec3(m_20185_(), m_20188_(), m_20189_());
+        net.minecraft.world.phys.Vec3 to = new net.minecraft.world.phys.Vec3(other.m_20185_(), other.m_20188_(), other.m_20189_());
+        if (to.m_82554_(from) > 128.0D) {
+            return false;
+        }
+        return m_9236_().m_45547_(new net.minecraft.world.level.ClipContext(from, to, net.minecraft.world.level.ClipContext.Block.COLLIDER,
+                net.minecraft.world.level.ClipContext.Fluid.NONE, this)).m_6662_() == net.minecraft.world.phys.HitResult.Type.MISS;
+    }
+
+    /** die: a LivingDeathEvent listener may cancel it; the entity is then removed as killed */
+    public void m_6667_(net.minecraft.world.damagesource.DamageSource source) {
+        if (m_213877_() || net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, source))) {
+            return;
+        }
+        if (source != null && source.m_7639_() != null && m_9236_() instanceof net.minecraft.server.level.ServerLevel serverLevel) {
+            source.m_7639_().m_214076_(serverLevel, this);
+        }
+        m_142687_(RemovalReason.KILLED);
+    }
+
+    /** getHurtSound */
+    protected net.minecraft.sounds.SoundEvent m_7975_(net.minecraft.world.damagesource.DamageSource source) {
+        return null;
+    }
+
+    /** getDeathSound */
+    protected net.minecraft.sounds.SoundEvent m_5592_() {
+        return null;
+    }
+
+    /** getSoundVolume */
+    protected float m_6121_() {
+        return 1.0F;
+    }
+
+    /** knockback: thrown away from the given direction, less by the knockback resistance */
+    public void m_147240_(double strength, double x, double z) {
+        strength *= 1.0D - m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22278_);
+        if (strength <= 0.0D || x * x + z * z < 1.0E-5D) {
+            return;
+        }
+        this.f_19812_ = true;
+        net.minecraft.world.phys.Vec3 motion = m_20184_();
+        net.minecraft.world.phys.Vec3 away = new net.minecraft.world.phys.Vec3(x, 0.0D, z).m_82541_().m_82490_(strength);
+        m_20334_(motion.f_82479_ / 2.0D - away.f_82479_, m_20096_() ? Math.min(0.4D, motion.f_82480_ / 2.0D + strength) : motion.f_82480_,
+                motion.f_82481_ / 2.0D - away.f_82481_);
+    }
+
+    /** swinging, swingingArm, swingTime: the arm swing under way */
+    public boolean f_20911_;
+    public net.minecraft.world.InteractionHand f_20912_;
+    public int f_20913_;
+
+    /** swing */
+    public void m_6674_(net.minecraft.world.InteractionHand hand) {
+        m_21011_(hand, false);
+    }
+
+    /** swing: a swing starts over unless one is half done */
+    public void m_21011_(net.minecraft.world.InteractionHand hand, boolean updateSelf) {
+        if (!this.f_20911_ || this.f_20913_ >= 3 || this.f_20913_ < 0) {
+            this.f_20913_ = -1;
+            this.f_20911_ = true;
+            this.f_20912_ = hand;
+        }
+    }
 }

@@ -9,6 +9,12 @@ public abstract class Mob extends LivingEntity {
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
+        this.f_21342_ = new net.minecraft.world.entity.ai.control.MoveControl(this);
+        this.lookControl = new net.minecraft.world.entity.ai.control.LookControl(this);
+        this.navigation = m_6037_(level);
+        if (level != null && !level.f_46443_) {
+            m_8099_();
+        }
     }
 
     /** getTarget */
@@ -19,5 +25,110 @@ public abstract class Mob extends LivingEntity {
     /** setTarget */
     public void m_6710_(LivingEntity target) {
         this.target = target;
+    }
+
+    /** goalSelector, targetSelector */
+    protected final net.minecraft.world.entity.ai.goal.GoalSelector f_21345_ = new net.minecraft.world.entity.ai.goal.GoalSelector();
+    protected final net.minecraft.world.entity.ai.goal.GoalSelector f_21346_ = new net.minecraft.world.entity.ai.goal.GoalSelector();
+    /** moveControl */
+    protected net.minecraft.world.entity.ai.control.MoveControl f_21342_;
+    /** xpReward */
+    protected int f_21364_;
+    private final net.minecraft.world.entity.ai.control.LookControl lookControl;
+    private final net.minecraft.world.entity.ai.navigation.PathNavigation navigation;
+    private boolean noAi;
+
+    /** registerGoals */
+    protected void m_8099_() {
+    }
+
+    /** createNavigation */
+    protected net.minecraft.world.entity.ai.navigation.PathNavigation m_6037_(Level level) {
+        return new net.minecraft.world.entity.ai.navigation.PathNavigation(this, level);
+    }
+
+    /** getNavigation */
+    public net.minecraft.world.entity.ai.navigation.PathNavigation m_21573_() {
+        return this.navigation;
+    }
+
+    /** getMoveControl */
+    public net.minecraft.world.entity.ai.control.MoveControl m_21566_() {
+        return this.f_21342_;
+    }
+
+    /** getLookControl */
+    public net.minecraft.world.entity.ai.control.LookControl m_21563_() {
+        return this.lookControl;
+    }
+
+    /** isNoAi */
+    public boolean m_21525_() {
+        return this.noAi;
+    }
+
+    /** setNoAi */
+    public void m_21557_(boolean noAi) {
+        this.noAi = noAi;
+    }
+
+    /** createMobAttributes: health, follow range and the rest at their defaults */
+    public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder m_21552_() {
+        return net.minecraft.world.entity.ai.attributes.AttributeSupplier.m_22244_()
+                .m_22266_(net.minecraft.world.entity.ai.attributes.Attributes.f_22276_)
+                .m_22268_(net.minecraft.world.entity.ai.attributes.Attributes.f_22277_, 16.0D);
+    }
+
+    /** checkMobSpawnRules: the block below must hold a mob (anything but air) */
+    public static boolean m_217057_(EntityType<? extends Mob> type, net.minecraft.world.level.LevelAccessor level, MobSpawnType spawnType,
+            net.minecraft.core.BlockPos pos, net.minecraft.util.RandomSource random) {
+        return spawnType == MobSpawnType.SPAWNER || !level.m_8055_(pos.m_7495_()).m_60795_();
+    }
+
+    /** shouldDespawnInPeaceful */
+    protected boolean m_8028_() {
+        return false;
+    }
+
+    /** doHurtTarget: a melee blow of the mob's attack damage */
+    public boolean m_7327_(Entity target) {
+        float damage = (float) m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_);
+        boolean hurt = target instanceof LivingEntity living
+                && living.m_6469_(m_269291_().m_269333_(this), damage);
+        if (hurt && m_9236_() instanceof net.minecraft.server.level.ServerLevel) {
+            m_21335_(target);
+        }
+        return hurt;
+    }
+
+    /** setLastHurtMob */
+    public void m_21335_(Entity target) {
+    }
+
+    /** getAmbientSound */
+    protected net.minecraft.sounds.SoundEvent m_7515_() {
+        return null;
+    }
+
+    /** getAmbientSoundInterval */
+    public int m_8100_() {
+        return 80;
+    }
+
+    /** tick: on the server, the targets, goals, navigation and controls run, then the mob moves */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        if (m_9236_() != null && !m_9236_().f_46443_ && !this.noAi) {
+            this.f_21346_.m_25373_();
+            this.f_21345_.m_25373_();
+            this.navigation.m_7638_();
+            this.f_21342_.m_8126_();
+            this.lookControl.m_8128_();
+        }
+        m_6478_(MoverType.SELF, m_20184_());
+        if (!m_20068_()) {
+            m_20256_(m_20184_().m_82520_(0.0D, -0.08D, 0.0D));
+        }
     }
 }

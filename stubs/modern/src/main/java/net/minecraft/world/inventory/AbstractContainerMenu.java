@@ -22,6 +22,12 @@ public abstract class AbstractContainerMenu {
         this.f_38840_ = containerId;
     }
 
+    /** stillValid: the block still stands there and the player is within 8 blocks of its middle */
+    protected static boolean m_38889_(ContainerLevelAccess access, net.minecraft.world.entity.player.Player player, net.minecraft.world.level.block.Block block) {
+        return access.m_6721_((level, pos) -> level.m_8055_(pos).m_60713_(block)
+                && player.m_20275_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5) <= 64.0).orElse(true);
+    }
+
     /** getType */
     public MenuType<?> m_6772_() {
         return this.menuType;

@@ -24,11 +24,6 @@ public class ArmorItem extends Item {
         return this.f_265916_.m_266308_();
     }
 
-    /** getType */
-    public Type m_266204_() {
-        return this.f_265916_;
-    }
-
     /** The four armor pieces, in the order materials index their values. */
     public enum Type {
         HELMET(EquipmentSlot.HEAD, "helmet"),
@@ -47,11 +42,6 @@ public class ArmorItem extends Item {
         /** getSlot */
         public EquipmentSlot m_266308_() {
             return this.slot;
-        }
-
-        /** getName */
-        public String m_266355_() {
-            return this.name;
         }
     }
 }

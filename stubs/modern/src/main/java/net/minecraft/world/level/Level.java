@@ -6,7 +6,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.player.Player;
 
 /** A world: its blocks and entities, on the client or the server. */
-public abstract class Level implements BlockGetter {
+public abstract class Level implements LevelAccessor {
     /** isClientSide */
     public final boolean f_46443_;
     /** Ticks the level has run; the level's own tick advances it. */
@@ -165,5 +165,127 @@ public abstract class Level implements BlockGetter {
         BLOCK,
         MOB,
         TNT
+    }
+
+    private net.minecraft.world.Difficulty difficulty = net.minecraft.world.Difficulty.NORMAL;
+    private final GameRules gameRules = new GameRules();
+    /** The one biome of this plain world. */
+    private final net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> biome =
+            net.minecraft.core.Holder.m_205709_(new net.minecraft.world.level.biome.Biome());
+
+    /** getDifficulty */
+    @Override
+    public net.minecraft.world.Difficulty m_46791_() {
+        return this.difficulty;
+    }
+
+    /** getGameRules */
+    public GameRules m_46469_() {
+        return this.gameRules;
+    }
+
+    /** getBiome */
+    @Override
+    public net.minecraft.core.Holder<net.minecraft.world.level.biome.Biome> m_204166_(net.minecraft.core.BlockPos pos) {
+        return this.biome;
+    }
+
+    /** getHeight: one above the highest placed block of the column, or the bottom of the world (-64) */
+    @Override
+    public int m_6924_(net.minecraft.world.level.levelgen.Heightmap.Types type, int x, int z) {
+        int height = -64;
+        for (net.minecraft.core.BlockPos pos : this.blockStates.keySet()) {
+            if (pos.m_123341_() == x && pos.m_123343_() == z && pos.m_123342_() + 1 > height) {
+                height = pos.m_123342_() + 1;
+            }
+        }
+        return height;
+    }
+
+    /** getHeightmapPos */
+    public net.minecraft.core.BlockPos m_5452_(net.minecraft.world.level.levelgen.Heightmap.Types type, net.minecraft.core.BlockPos pos) {
+        return new net.minecraft.core.BlockPos(pos.m_123341_(), m_6924_(type, pos.m_123341_(), pos.m_123343_()), pos.m_123343_());
+    }
+
+    /** getMaxLocalRawBrightness: no light but the sky's here, so 15 under open sky and 0 below a block */
+    @Override
+    public int m_46803_(net.minecraft.core.BlockPos pos) {
+        return pos.m_123342_() >= m_6924_(net.minecraft.world.level.levelgen.Heightmap.Types.MOTION_BLOCKING, pos.m_123341_(), pos.m_123343_()) ? 15 : 0;
+    }
+
+    /** isNight: from dusk (13000) to dawn (23000) of each day */
+    public boolean m_46462_() {
+        long time = this.dayTime % 24000L;
+        return time >= 13000L && time < 23000L;
+    }
+
+    private final net.minecraft.world.damagesource.DamageSources damageSources = new net.minecraft.world.damagesource.DamageSources();
+
+    /** damageSources */
+    public net.minecraft.world.damagesource.DamageSources m_269111_() {
+        return this.damageSources;
+    }
+
+    /** getPlayerByUUID */
+    public net.minecraft.world.entity.player.Player m_46003_(java.util.UUID id) {
+        for (net.minecraft.world.entity.Entity entity : this.entitiesById.values()) {
+            if (entity instanceof net.minecraft.world.entity.player.Player player && player.m_20148_().equals(id)) {
+                return player;
+            }
+        }
+        return null;
+    }
+
+    /** NETHER, END */
+    public static final net.minecraft.resources.ResourceKey<Level> f_46429_ = net.minecraft.resources.ResourceKey.m_135785_(
+            net.minecraft.core.registries.Registries.f_256858_, new net.minecraft.resources.ResourceLocation("the_nether"));
+    public static final net.minecraft.resources.ResourceKey<Level> f_46430_ = net.minecraft.resources.ResourceKey.m_135785_(
+            net.minecraft.core.registries.Registries.f_256858_, new net.minecraft.resources.ResourceLocation("the_end"));
+    private static final net.minecraft.world.level.material.FluidState NO_FLUID = new net.minecraft.world.level.material.FluidState(null);
+
+    /** getEntitiesOfClass, of those passing the test */
+    public <T extends net.minecraft.world.entity.Entity> java.util.List<T> m_6443_(Class<T> type, net.minecraft.world.phys.AABB area,
+            java.util.function.Predicate<? super T> test) {
+        java.util.List<T> found = m_45976_(type, area);
+        found.removeIf(entity -> !test.test(entity));
+        return found;
+    }
+
+    /** getFluidState: no fluids are kept here */
+    public net.minecraft.world.level.material.FluidState m_6425_(net.minecraft.core.BlockPos pos) {
+        return NO_FLUID;
+    }
+
+    /** getMinBuildHeight */
+    public int m_141937_() {
+        return -64;
+    }
+
+    /** getMaxBuildHeight */
+    public int m_151558_() {
+        return 320;
+    }
+
+    /** isLoaded: all of this level's blocks are kept in memory */
+    public boolean m_46749_(net.minecraft.core.BlockPos pos) {
+        return pos.m_123342_() >= m_141937_() && pos.m_123342_() < m_151558_();
+    }
+
+    /** getChunkAt */
+    public net.minecraft.world.level.chunk.LevelChunk m_46745_(net.minecraft.core.BlockPos pos) {
+        return new net.minecraft.world.level.chunk.LevelChunk(this, pos.m_123341_() >> 4, pos.m_123343_() >> 4);
+    }
+
+    /** noCollision: no block (all whole cubes here) stands in the box */
+    public boolean m_45756_(net.minecraft.world.entity.Entity entity, net.minecraft.world.phys.AABB box) {
+        for (net.minecraft.core.BlockPos pos : this.blockStates.keySet()) {
+            if (pos.m_123341_() + 1 > box.f_82288_ && pos.m_123341_() < box.f_82291_
+                    && pos.m_123342_() + 1 > box.f_82289_ && pos.m_123342_() < box.f_82292_
+                    && pos.m_123343_() + 1 > box.f_82290_ && pos.m_123343_() < box.f_82293_
+                    && !this.blockStates.get(pos).m_60812_(this, pos).m_83281_()) {
+                return false;
+            }
+        }
+        return true;
     }
 }

@@ -137,4 +137,21 @@ public class Vec3 {
     public static Vec3 m_82539_(net.minecraft.core.Vec3i pos) {
         return new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D);
     }
+
+    /** horizontalDistanceSqr */
+    public double m_165925_() {
+        return this.f_82479_ * this.f_82479_ + this.f_82481_ * this.f_82481_;
+    }
+
+    /** horizontalDistance */
+    public double m_165924_() {
+        return Math.sqrt(m_165925_());
+    }
+
+    /** yRot: turned about the vertical axis by the angle in radians */
+    public Vec3 m_82524_(float angle) {
+        double cos = Math.cos(angle);
+        double sin = Math.sin(angle);
+        return new Vec3(this.f_82479_ * cos + this.f_82481_ * sin, this.f_82480_, this.f_82481_ * cos - this.f_82479_ * sin);
+    }
 }

@@ -31,9 +31,4 @@ public class Ingredient implements Predicate<ItemStack> {
         }
         return this.items.isEmpty() ? stack.m_41619_() : this.items.contains(stack.m_41720_());
     }
-
-    /** isEmpty */
-    public boolean m_43947_() {
-        return this.items.isEmpty();
-    }
 }

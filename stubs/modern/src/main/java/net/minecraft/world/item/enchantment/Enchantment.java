@@ -16,11 +16,6 @@ public abstract class Enchantment {
         this.slots = slots;
     }
 
-    /** getRarity */
-    public Rarity m_44699_() {
-        return this.rarity;
-    }
-
     /** getMaxLevel */
     public int m_6586_() {
         return 1;
@@ -46,11 +41,6 @@ public abstract class Enchantment {
         return this != other;
     }
 
-    /** isCompatibleWith: both sides must accept the other */
-    public final boolean m_44695_(Enchantment other) {
-        return m_5975_(other) && other.m_5975_(this);
-    }
-
     public enum Rarity {
         COMMON(10),
         UNCOMMON(5),
@@ -61,11 +51,6 @@ public abstract class Enchantment {
 
         Rarity(int weight) {
             this.weight = weight;
-        }
-
-        /** getWeight */
-        public int m_44716_() {
-            return this.weight;
         }
     }
 }

@@ -14,14 +14,4 @@ public abstract class SavedData {
     public void m_77762_() {
         this.dirty = true;
     }
-
-    /** setDirty */
-    public void m_77760_(boolean dirty) {
-        this.dirty = dirty;
-    }
-
-    /** isDirty */
-    public boolean m_77764_() {
-        return this.dirty;
-    }
 }

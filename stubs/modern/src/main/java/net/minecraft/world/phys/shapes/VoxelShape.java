@@ -21,4 +21,13 @@ public class VoxelShape {
     public boolean m_83281_() {
         return this.boxes.isEmpty();
     }
+
+    /** max: the far edge of the boxes along the axis (negative infinity for an empty shape) */
+    public double m_83297_(net.minecraft.core.Direction.Axis axis) {
+        double max = Double.NEGATIVE_INFINITY;
+        for (AABB box : this.boxes) {
+            max = Math.max(max, axis == net.minecraft.core.Direction.Axis.X ? box.f_82291_ : axis == net.minecraft.core.Direction.Axis.Y ? box.f_82292_ : box.f_82293_);
+        }
+        return max;
+    }
 }

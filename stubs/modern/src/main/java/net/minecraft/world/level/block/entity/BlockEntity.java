@@ -18,11 +18,6 @@ public abstract class BlockEntity {
         this.blockState = state;
     }
 
-    /** getType */
-    public BlockEntityType<?> m_58903_() {
-        return this.type;
-    }
-
     /** getLevel */
     public net.minecraft.world.level.Level m_58904_() {
         return this.f_58857_;

@@ -21,11 +21,6 @@ public class BlockEntityType<T extends BlockEntity> {
         return this.factory.m_155267_(pos, state);
     }
 
-    /** isValid */
-    public boolean m_155262_(BlockState state) {
-        return this.validBlocks.contains(state.m_60734_());
-    }
-
     @FunctionalInterface
     public interface BlockEntitySupplier<T extends BlockEntity> {
         /** create */

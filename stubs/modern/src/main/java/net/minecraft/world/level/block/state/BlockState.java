@@ -60,11 +60,6 @@ public class BlockState {
         return this.block.m_6843_(this, rotation);
     }
 
-    /** mirror */
-    public BlockState m_60715_(net.minecraft.world.level.block.Mirror mirror) {
-        return this.block.m_6943_(this, mirror);
-    }
-
     /** isAir */
     public boolean m_60795_() {
         return this.block == net.minecraft.world.level.block.Blocks.f_50016_;
@@ -73,5 +68,20 @@ public class BlockState {
     /** getSoundType */
     public net.minecraft.world.level.block.SoundType m_60827_() {
         return this.block.m_49962_(this);
+    }
+
+    /** hasBlockEntity */
+    public boolean m_155947_() {
+        return m_60734_() instanceof net.minecraft.world.level.block.EntityBlock;
+    }
+
+    /** blocksMotion: blocks are whole cubes here, so any but air */
+    public boolean m_280555_() {
+        return !m_60795_();
+    }
+
+    /** getCollisionShape: a whole cube, or nothing for air */
+    public net.minecraft.world.phys.shapes.VoxelShape m_60812_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
+        return m_60795_() ? net.minecraft.world.phys.shapes.Shapes.m_83040_() : net.minecraft.world.phys.shapes.Shapes.m_83144_();
     }
 }

@@ -26,16 +26,6 @@ public class StateDefinition<O, S> {
         this.factory = factory;
     }
 
-    /** getOwner */
-    public O m_61091_() {
-        return this.owner;
-    }
-
-    /** getProperties */
-    public List<Property<?>> m_61092_() {
-        return this.properties;
-    }
-
     /** getProperty, by name */
     public Property<?> m_61081_(String name) {
         for (Property<?> property : this.properties) {

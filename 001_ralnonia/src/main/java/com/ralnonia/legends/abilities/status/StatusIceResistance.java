@@ -1,0 +1,35 @@
+package com.ralnonia.legends.abilities.status;
+
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.PlayerHelper;
+
+import net.minecraft.entity.player.EntityPlayer;
+
+/**
+ * Grants iceResistance while it keeps being run.
+ */
+public class StatusIceResistance extends StatusAbility {
+
+    public StatusIceResistance(String name, String tag) {
+        super(name, tag);
+    }
+
+    public StatusIceResistance(String name, String tag, int max) {
+        super(name, tag, max);
+    }
+
+    @Override
+    public String getDescription() {
+        return "Resistant to ice and cannot be frozen.";
+    }
+
+    @Override
+    public void run(EntityPlayer player) {
+        if (!PlayerHelper.areAbilitiesVoid(player)) {
+            // Refreshed for 10 ticks on each run; the status has no levels.
+            StatHelper.addEffect(player, Stat.iceResistance, 10, 0);
+        }
+        super.run(player, 1);
+    }
+}

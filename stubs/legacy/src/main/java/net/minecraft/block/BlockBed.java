@@ -1,0 +1,10 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+
+public class BlockBed extends Block {
+    public BlockBed() {
+        super(Material.field_151580_n);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.client.gui;
+
+import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.inventory.Container;
+
+public class GuiHopper extends GuiContainer {
+    public GuiHopper(Container container) {
+        super(container);
+    }
+
+    protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.client.network;
+
+public class NetHandlerPlayClient {
+}

@@ -1,0 +1,45 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.enchantment;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.EnumCreatureAttribute;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
+
+public class EnchantmentHelper {
+    /** The enchantments on a stack, enchantment id to level, read from its "ench" list. */
+    public static Map func_82781_a(ItemStack stack) {
+        Map<Integer, Integer> map = new LinkedHashMap<Integer, Integer>();
+        if (stack != null && stack.func_77978_p() != null && stack.func_77978_p().func_74764_b("ench")) {
+            NBTTagList list = stack.func_77978_p().func_150295_c("ench", 10);
+            for (int i = 0; i < list.func_74745_c(); i++) {
+                NBTTagCompound tag = list.func_150305_b(i);
+                map.put(Integer.valueOf(tag.func_74765_d("id")), Integer.valueOf(tag.func_74765_d("lvl")));
+            }
+        }
+        return map;
+    }
+
+    public static int func_77506_a(int id, ItemStack stack) {
+        Integer level = (Integer) func_82781_a(stack).get(Integer.valueOf(id));
+        return level == null ? 0 : level.intValue();
+    }
+
+    /** Extra damage of the attacker's held weapon: sharpness adds 1.25 a level, smite 2.5 against the undead. */
+    public static float func_77512_a(EntityLivingBase attacker, EntityLivingBase target) {
+        ItemStack held = attacker.func_70694_bm();
+        float bonus = func_77506_a(Enchantment.field_77338_j.field_77352_x, held) * 1.25F;
+        if (target.func_70668_bt() == EnumCreatureAttribute.UNDEAD) {
+            bonus += func_77506_a(Enchantment.field_77339_k.field_77352_x, held) * 2.5F;
+        }
+        return bonus;
+    }
+
+    /** Fire aspect level of the held weapon. */
+    public static int func_90036_a(EntityLivingBase attacker) {
+        return func_77506_a(Enchantment.field_77334_n.field_77352_x, attacker.func_70694_bm());
+    }
+}

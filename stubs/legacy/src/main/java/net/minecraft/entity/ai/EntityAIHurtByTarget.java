@@ -1,0 +1,19 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.entity.ai;
+
+import net.minecraft.entity.EntityCreature;
+
+public class EntityAIHurtByTarget extends EntityAIBase {
+    private final EntityCreature creature;
+    private final boolean callHelp;
+
+    public EntityAIHurtByTarget(EntityCreature creature, boolean callHelp) {
+        this.creature = creature;
+        this.callHelp = callHelp;
+    }
+
+    // The stand-in world has no path finding, so the task never starts.
+    public boolean func_75250_a() {
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.entity.ai;
+
+import net.minecraft.entity.EntityCreature;
+
+public class EntityAIMoveThroughVillage extends EntityAIBase {
+    private final EntityCreature creature;
+    private final double speed;
+    private final boolean nightOnly;
+
+    public EntityAIMoveThroughVillage(EntityCreature creature, double speed, boolean nightOnly) {
+        this.creature = creature;
+        this.speed = speed;
+        this.nightOnly = nightOnly;
+    }
+
+    // The stand-in world has no path finding, so the task never starts.
+    public boolean func_75250_a() {
+        return false;
+    }
+}

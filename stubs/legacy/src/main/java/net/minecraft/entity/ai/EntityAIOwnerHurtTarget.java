@@ -1,0 +1,17 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.entity.ai;
+
+import net.minecraft.entity.passive.EntityTameable;
+
+public class EntityAIOwnerHurtTarget extends EntityAIBase {
+    private final EntityTameable pet;
+
+    public EntityAIOwnerHurtTarget(EntityTameable pet) {
+        this.pet = pet;
+    }
+
+    // The stand-in world has no path finding, so the task never starts.
+    public boolean func_75250_a() {
+        return false;
+    }
+}

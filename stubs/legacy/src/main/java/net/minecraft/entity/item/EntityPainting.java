@@ -1,0 +1,12 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+
+public class EntityPainting extends Entity {
+    public EntityPainting(World world) {
+        super(world);
+    }
+
+}

@@ -1,0 +1,11 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.entity.monster;
+
+import net.minecraft.world.World;
+
+public class EntityPigZombie extends EntityZombie {
+    public EntityPigZombie(World world) {
+        super(world);
+    }
+
+}

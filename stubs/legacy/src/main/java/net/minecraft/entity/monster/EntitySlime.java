@@ -1,0 +1,12 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.world.World;
+
+public class EntitySlime extends EntityLiving implements IMob {
+    public EntitySlime(World world) {
+        super(world);
+    }
+
+}

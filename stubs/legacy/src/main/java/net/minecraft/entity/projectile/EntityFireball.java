@@ -1,0 +1,12 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.entity.projectile;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+
+public abstract class EntityFireball extends Entity {
+    public EntityFireball(World world) {
+        super(world);
+    }
+
+}

@@ -1,0 +1,102 @@
+// Stand-in for the old game and mod loader API: only the members this project calls.
+package net.minecraft.world.gen;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+import net.minecraft.block.Block;
+import net.minecraft.entity.EnumCreatureType;
+import net.minecraft.init.Blocks;
+import net.minecraft.util.IProgressUpdate;
+import net.minecraft.world.ChunkPosition;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.BiomeGenBase;
+import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.chunk.IChunkProvider;
+
+/** The overworld's chunk generator. */
+public class ChunkProviderGenerate implements IChunkProvider {
+    protected World worldObj;
+    protected Random rand;
+    protected final boolean mapFeaturesEnabled;
+
+    public ChunkProviderGenerate(World world, long seed, boolean mapFeaturesEnabled) {
+        this.worldObj = world;
+        this.rand = new Random(seed);
+        this.mapFeaturesEnabled = mapFeaturesEnabled;
+    }
+
+    /** The column at chunk x, z: the blocks the generator lays out are put in the world. */
+    public Chunk func_73154_d(int chunkX, int chunkZ) {
+        Block[] blocks = new Block[65536];
+        byte[] metas = new byte[65536];
+        this.func_147424_a(chunkX, chunkZ, blocks);
+        this.func_147422_a(chunkX, chunkZ, blocks, metas, null);
+        Chunk chunk = new Chunk(this.worldObj, chunkX, chunkZ);
+        int height = blocks.length / 256;
+        for (int x = 0; x < 16; x++) {
+            for (int z = 0; z < 16; z++) {
+                for (int y = 0; y < height; y++) {
+                    Block block = blocks[(x * 16 + z) * height + y];
+                    if (block != null && block != Blocks.field_150350_a) {
+                        chunk.func_150807_a(x, y, z, block, metas[(x * 16 + z) * height + y]);
+                    }
+                }
+            }
+        }
+        return chunk;
+    }
+
+    public Chunk func_73158_c(int chunkX, int chunkZ) {
+        return this.func_73154_d(chunkX, chunkZ);
+    }
+
+    /** Lays out the plain terrain of a column; here the column starts empty. */
+    public void func_147424_a(int chunkX, int chunkZ, Block[] blocks) {
+    }
+
+    /** Lays the biome's top blocks over the terrain; here nothing changes. */
+    public void func_147422_a(int chunkX, int chunkZ, Block[] blocks, byte[] metas, BiomeGenBase[] biomes) {
+    }
+
+    public boolean func_73149_a(int chunkX, int chunkZ) {
+        return true;
+    }
+
+    public void func_73153_a(IChunkProvider provider, int chunkX, int chunkZ) {
+    }
+
+    public boolean func_73151_a(boolean all, IProgressUpdate progress) {
+        return true;
+    }
+
+    public void func_104112_b() {
+    }
+
+    public boolean func_73156_b() {
+        return false;
+    }
+
+    public boolean func_73157_c() {
+        return true;
+    }
+
+    public String func_73148_d() {
+        return "RandomLevelSource";
+    }
+
+    public List func_73155_a(EnumCreatureType type, int x, int y, int z) {
+        return new ArrayList();
+    }
+
+    public ChunkPosition func_147416_a(World world, String structure, int x, int y, int z) {
+        return null;
+    }
+
+    public int func_73152_e() {
+        return 0;
+    }
+
+    public void func_82695_e(int chunkX, int chunkZ) {
+    }
+}

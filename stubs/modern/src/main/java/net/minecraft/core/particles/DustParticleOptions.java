@@ -1,0 +1,34 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.core.particles;
+
+import org.joml.Vector3f;
+
+/** A coloured dust particle of a size. */
+public class DustParticleOptions implements ParticleOptions {
+    private final Vector3f color;
+    private final float scale;
+
+    public DustParticleOptions(Vector3f color, float scale) {
+        this.color = color;
+        this.scale = scale;
+    }
+
+    /** getColor */
+    public Vector3f m_252837_() {
+        return this.color;
+    }
+
+    /** getScale */
+    public float m_175813_() {
+        return this.scale;
+    }
+
+    /** The dust particle's type. */
+    private static final ParticleType<DustParticleOptions> TYPE = new ParticleType<>(false) {
+    };
+
+    @Override
+    public ParticleType<?> m_6012_() {
+        return TYPE;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.network.syncher;
+
+/** The id of one synced value of an entity class, with its serializer. */
+public class EntityDataAccessor<T> {
+    private final int id;
+    private final EntityDataSerializer<T> serializer;
+
+    public EntityDataAccessor(int id, EntityDataSerializer<T> serializer) {
+        this.id = id;
+        this.serializer = serializer;
+    }
+
+    /** getId */
+    public int m_135015_() {
+        return this.id;
+    }
+
+    /** getSerializer */
+    public EntityDataSerializer<T> m_135016_() {
+        return this.serializer;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof EntityDataAccessor<?> accessor && accessor.id == this.id;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.id;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world;
+
+/** How hard the game is. */
+public enum Difficulty {
+    PEACEFUL,
+    EASY,
+    NORMAL,
+    HARD;
+
+    /** getId */
+    public int m_19028_() {
+        return ordinal();
+    }
+}

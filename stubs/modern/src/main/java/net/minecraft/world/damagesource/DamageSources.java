@@ -1,0 +1,39 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world.damagesource;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+
+/** Makes the damage sources of the game's own damage types, one registered type per key. */
+public class DamageSources {
+    private final Map<ResourceKey<DamageType>, Holder<DamageType>> types = new HashMap<>();
+
+    /** source */
+    public DamageSource m_269079_(ResourceKey<DamageType> key, net.minecraft.world.entity.Entity direct, net.minecraft.world.entity.Entity causing) {
+        return new DamageSource(type(key), direct, causing);
+    }
+
+    private Holder<DamageType> type(ResourceKey<DamageType> key) {
+        return this.types.computeIfAbsent(key, k -> new Holder.Reference<>(k, new DamageType(k.m_135782_().m_135815_(), 0.1F)));
+    }
+
+    /** mobAttack */
+    public DamageSource m_269333_(LivingEntity mob) {
+        return m_269079_(DamageTypes.f_268464_, mob, mob);
+    }
+
+    /** playerAttack */
+    public DamageSource m_269075_(Player player) {
+        return m_269079_(DamageTypes.f_268566_, player, player);
+    }
+
+    /** genericKill */
+    public DamageSource m_269264_() {
+        return m_269079_(DamageTypes.f_286979_, null, null);
+    }
+}

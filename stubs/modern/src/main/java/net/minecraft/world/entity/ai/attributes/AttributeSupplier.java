@@ -1,0 +1,54 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The attributes a kind of living entity has, with their base values. */
+public class AttributeSupplier {
+    private final Map<Attribute, Double> values;
+
+    private AttributeSupplier(Map<Attribute, Double> values) {
+        this.values = values;
+    }
+
+    /** builder */
+    public static Builder m_22244_() {
+        return new Builder();
+    }
+
+    /** getBaseValue */
+    public double m_22245_(Attribute attribute) {
+        Double value = this.values.get(attribute);
+        if (value == null) {
+            throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());
+        }
+        return value;
+    }
+
+    /** hasAttribute */
+    public boolean m_22258_(Attribute attribute) {
+        return this.values.containsKey(attribute);
+    }
+
+    /** Gathers attributes and base values. */
+    public static class Builder {
+        private final Map<Attribute, Double> values = new LinkedHashMap<>();
+
+        /** add at the attribute's default */
+        public Builder m_22266_(Attribute attribute) {
+            return m_22268_(attribute, attribute.m_22082_());
+        }
+
+        /** add */
+        public Builder m_22268_(Attribute attribute, double value) {
+            this.values.put(attribute, value);
+            return this;
+        }
+
+        /** build */
+        public AttributeSupplier m_22265_() {
+            return new AttributeSupplier(new LinkedHashMap<>(this.values));
+        }
+    }
+}

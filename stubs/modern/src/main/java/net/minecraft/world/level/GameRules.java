@@ -1,0 +1,134 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world.level;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+/** The game rules of a world: every registered rule, each holding its value. */
+public class GameRules {
+    private static final Map<Key<?>, Type<?>> TYPES = new LinkedHashMap<>();
+
+    /** RULE_MOBGRIEFING */
+    public static final Key<BooleanValue> f_46132_ = m_46189_("mobGriefing", Category.MOBS, BooleanValue.m_46250_(true));
+    /** RULE_DOMOBLOOT */
+    public static final Key<BooleanValue> f_46135_ = m_46189_("doMobLoot", Category.DROPS, BooleanValue.m_46250_(true));
+
+    private final Map<Key<?>, Value<?>> rules = new HashMap<>();
+
+    /** register: a rule of a name may be registered once */
+    public static synchronized <T extends Value<T>> Key<T> m_46189_(String id, Category category, Type<T> type) {
+        Key<T> key = new Key<>(id, category);
+        if (TYPES.putIfAbsent(key, type) != null) {
+            throw new IllegalStateException("Duplicate game rule registration for " + id);
+        }
+        return key;
+    }
+
+    /** getRule: a rule registered after these rules were made starts at its default */
+    @SuppressWarnings("unchecked")
+    public <T extends Value<T>> T m_46170_(Key<T> key) {
+        return (T) this.rules.computeIfAbsent(key, k -> {
+            Type<?> type = TYPES.get(k);
+            if (type == null) {
+                throw new IllegalArgumentException("Unknown game rule " + k.m_46328_());
+            }
+            return type.m_46352_();
+        });
+    }
+
+    /** getBoolean */
+    public boolean m_46207_(Key<BooleanValue> key) {
+        return m_46170_(key).m_46223_();
+    }
+
+    /** What a rule is about, for the rule screen. */
+    public enum Category {
+        PLAYER,
+        MOBS,
+        SPAWNING,
+        DROPS,
+        UPDATES,
+        CHAT,
+        MISC
+    }
+
+    /** The name of a rule. */
+    public static final class Key<T extends Value<T>> {
+        private final String id;
+        private final Category category;
+
+        public Key(String id, Category category) {
+            this.id = id;
+            this.category = category;
+        }
+
+        /** getId */
+        public String m_46328_() {
+            return this.id;
+        }
+
+        /** getCategory */
+        public Category m_46332_() {
+            return this.category;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Key<?> key && key.id.equals(this.id);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.id.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return this.id;
+        }
+    }
+
+    /** How a rule's value is made. */
+    public static class Type<T extends Value<T>> {
+        private final Supplier<T> constructor;
+
+        Type(Supplier<T> constructor) {
+            this.constructor = constructor;
+        }
+
+        /** createRule */
+        public T m_46352_() {
+            return this.constructor.get();
+        }
+    }
+
+    /** The value of one rule. */
+    public abstract static class Value<T extends Value<T>> {
+    }
+
+    /** A rule that is on or off. */
+    public static class BooleanValue extends Value<BooleanValue> {
+        private boolean value;
+
+        public BooleanValue(boolean value) {
+            this.value = value;
+        }
+
+        /** create */
+        public static Type<BooleanValue> m_46250_(boolean defaultValue) {
+            return new Type<>(() -> new BooleanValue(defaultValue));
+        }
+
+        /** get */
+        public boolean m_46223_() {
+            return this.value;
+        }
+
+        /** set */
+        public void m_46246_(boolean value, net.minecraft.server.MinecraftServer server) {
+            this.value = value;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world.level.material;
+
+/** The fluid in a block, or none. */
+public class FluidState {
+    private final Fluid fluid;
+
+    public FluidState(Fluid fluid) {
+        this.fluid = fluid;
+    }
+
+    /** getType */
+    public Fluid m_76152_() {
+        return this.fluid;
+    }
+
+    /** isEmpty */
+    public boolean m_76178_() {
+        return this.fluid == null;
+    }
+
+    /** is: whether the fluid is in the tag; tags are filled from data, of which none is loaded here */
+    public boolean m_205070_(net.minecraft.tags.TagKey<Fluid> tag) {
+        return false;
+    }
+}
