@@ -1,5 +1,7 @@
 package com.ralnonia.legends.worldgen;
 
+import com.ralnonia.legends.world.feature.LegendsOrePlacement;
+
 import java.util.List;
 
 import net.minecraft.core.Holder;

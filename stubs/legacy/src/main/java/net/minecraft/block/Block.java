@@ -1,6 +1,8 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.block;
 
+import net.minecraftforge.common.util.ForgeDirection;
+import net.minecraft.util.StatCollector;
 import net.minecraft.item.ItemBlock;
 import java.util.ArrayList;
 import java.util.List;
@@ -253,5 +255,123 @@ public class Block {
 
     public boolean isAir(IBlockAccess world, int x, int y, int z) {
         return this == net.minecraft.init.Blocks.field_150350_a;
+    }
+
+    /** The sounds a block makes when broken, stepped on and placed. */
+    public static class SoundType {
+        public final String field_150501_a;
+        public final float field_150499_b;
+        public final float field_150500_c;
+
+        public SoundType(String name, float volume, float pitch) {
+            this.field_150501_a = name;
+            this.field_150499_b = volume;
+            this.field_150500_c = pitch;
+        }
+
+        public float func_150497_c() {
+            return this.field_150499_b;
+        }
+
+        public float func_150494_d() {
+            return this.field_150500_c;
+        }
+
+        public String func_150495_a() {
+            return "dig." + this.field_150501_a;
+        }
+
+        public String func_150498_e() {
+            return "step." + this.field_150501_a;
+        }
+
+        public String func_150496_b() {
+            return this.func_150495_a();
+        }
+    }
+
+    public static final SoundType field_149780_i = new SoundType("stone", 1.0F, 1.0F);
+
+    public static final SoundType field_149766_f = new SoundType("wood", 1.0F, 1.0F);
+
+    public static final SoundType field_149778_k = new SoundType("stone", 1.0F, 1.0F);
+
+    public static final SoundType field_149775_l = new SoundType("cloth", 1.0F, 1.0F);
+
+    public SoundType field_149762_H = field_149780_i;
+
+    public float field_149765_K = 0.6F;
+
+    public Block func_149672_a(SoundType sound) {
+        this.field_149762_H = sound;
+        return this;
+    }
+
+    /** Which way a bed block faces, from the low two bits of its metadata. */
+    public int getBedDirection(IBlockAccess world, int x, int y, int z) {
+        return world.func_72805_g(x, y, z) & 3;
+    }
+
+    public int func_149640_c(int meta) {
+        return 0;
+    }
+
+    public IIcon func_149840_c(int side) {
+        return this.field_149761_L;
+    }
+
+    public int func_149738_a(World world) {
+        return 10;
+    }
+
+    public boolean func_149646_a(IBlockAccess world, int x, int y, int z, int side) {
+        return !world.func_147439_a(x, y, z).func_149662_c();
+    }
+
+    public int func_149748_c(IBlockAccess world, int x, int y, int z, int side) {
+        return 0;
+    }
+
+    public int func_149709_b(IBlockAccess world, int x, int y, int z, int side, int unused) {
+        return 0;
+    }
+
+    public void func_149664_b(World world, int x, int y, int z, int meta) {
+    }
+
+    public String func_149732_F() {
+        return StatCollector.func_74838_a(this.func_149739_a() + ".name");
+    }
+
+    public boolean func_149750_m() {
+        return this.field_149784_t > 0;
+    }
+
+    public boolean isFlammable(IBlockAccess world, int x, int y, int z, ForgeDirection face) {
+        return this.getFlammability(world, x, y, z, face) > 0;
+    }
+
+    public int getFlammability(IBlockAccess world, int x, int y, int z, ForgeDirection face) {
+        return 0;
+    }
+
+    public boolean canConnectRedstone(IBlockAccess world, int x, int y, int z, int side) {
+        return false;
+    }
+
+    public boolean isReplaceableOreGen(World world, int x, int y, int z, Block target) {
+        return this == target;
+    }
+
+    /** Adds the block's box to the list when it meets the given box. */
+    public void func_149743_a(World world, int x, int y, int z, AxisAlignedBB mask, List list, Entity entity) {
+        AxisAlignedBB box = this.func_149668_a(world, x, y, z);
+        if (box != null && mask.func_72326_a(box)) {
+            list.add(box);
+        }
+    }
+
+    public IIcon func_149733_h(int side) {
+        return this.func_149691_a(side, 0);
     }
 }

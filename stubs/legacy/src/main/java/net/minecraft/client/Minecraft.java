@@ -46,4 +46,73 @@ public class Minecraft {
     public TextureManager func_110434_K() {
         return this.field_71446_o;
     }
+
+    public final net.minecraft.profiler.Profiler field_71424_I = new net.minecraft.profiler.Profiler();
+
+    public net.minecraft.client.gui.GuiIngame field_71456_v = new net.minecraft.client.gui.GuiIngame(this);
+
+    public net.minecraft.client.multiplayer.PlayerControllerMP field_71442_b;
+
+    public net.minecraft.entity.EntityLivingBase field_71451_h;
+
+    public net.minecraft.util.MovingObjectPosition field_71476_x;
+
+    public net.minecraft.entity.Entity field_147125_j;
+
+    private net.minecraft.util.Session session = new net.minecraft.util.Session("Player", java.util.UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString().replace("-", ""), "-");
+
+    private boolean isGamePaused;
+
+    private final net.minecraft.client.resources.IResourceManager resourceManager = new net.minecraft.client.resources.IResourceManager() {
+    };
+
+    public net.minecraft.client.network.NetHandlerPlayClient netHandler;
+
+    public net.minecraft.util.Session func_110432_I() {
+        return this.session;
+    }
+
+    public static long func_71386_F() {
+        return System.nanoTime() / 1000000L;
+    }
+
+    /** Opens a screen (null closes it); the loader's GuiOpenEvent may swap or stop it first. */
+    public void func_147108_a(net.minecraft.client.gui.GuiScreen screen) {
+        net.minecraftforge.client.event.GuiOpenEvent event = new net.minecraftforge.client.event.GuiOpenEvent(screen);
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) {
+            return;
+        }
+        screen = event.gui;
+        if (this.field_71462_r != null && screen != this.field_71462_r) {
+            this.field_71462_r.func_146281_b();
+        }
+        this.field_71462_r = screen;
+        if (screen != null) {
+            screen.func_146280_a(this, this.field_71443_c, this.field_71440_d);
+        }
+    }
+
+    public boolean func_147113_T() {
+        return this.isGamePaused;
+    }
+
+    /** Gives the game the mouse again: closes any open screen. */
+    public void func_71381_h() {
+        if (this.field_71462_r != null) {
+            this.func_147108_a(null);
+        }
+    }
+
+    public net.minecraft.client.network.NetHandlerPlayClient func_147114_u() {
+        return this.netHandler;
+    }
+
+    /** The stand-in runs the client with its own integrated server. */
+    public boolean func_71356_B() {
+        return true;
+    }
+
+    public net.minecraft.client.resources.IResourceManager func_110442_L() {
+        return this.resourceManager;
+    }
 }

@@ -16,4 +16,9 @@ public class CreativeTabs {
     public CreativeTabs(String label) {
         this.label = label;
     }
+
+    /** The item drawn on the tab; the project's tabs name their own. */
+    public net.minecraft.item.Item func_78016_d() {
+        return null;
+    }
 }

@@ -438,4 +438,6 @@ public abstract class Entity {
             other.func_70024_g(dx, 0.0D, dz);
         }
     }
+
+    public boolean field_70156_m;
 }

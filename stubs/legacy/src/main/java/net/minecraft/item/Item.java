@@ -221,4 +221,58 @@ public class Item {
     public int getDamage(ItemStack stack) {
         return stack.func_77960_j();
     }
+
+    /** Every item made, in the order made. */
+    public static final Iterable<Item> field_150901_e = java.util.Collections.unmodifiableList(ITEMS);
+
+    private boolean full3D;
+
+    public Item func_77664_n() {
+        this.full3D = true;
+        return this;
+    }
+
+    public void func_150895_a(Item item, CreativeTabs tab, List list) {
+        list.add(new ItemStack(item, 1, 0));
+    }
+
+    public float getSmeltingExperience(ItemStack stack) {
+        return -1.0F;
+    }
+
+    public String getArmorTexture(ItemStack stack, net.minecraft.entity.Entity entity, int slot, String type) {
+        return null;
+    }
+
+    public net.minecraft.client.model.ModelBiped getArmorModel(net.minecraft.entity.EntityLivingBase entity, ItemStack stack, int slot) {
+        return null;
+    }
+
+    public int func_77619_b() {
+        return 0;
+    }
+
+    public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+        return false;
+    }
+
+    public CreativeTabs[] getCreativeTabs() {
+        return new CreativeTabs[] {this.func_77640_w()};
+    }
+
+    public boolean onEntitySwing(net.minecraft.entity.EntityLivingBase entity, ItemStack stack) {
+        return false;
+    }
+
+    public com.google.common.collect.Multimap getAttributeModifiers(ItemStack stack) {
+        return com.google.common.collect.HashMultimap.create();
+    }
+
+    public String func_77657_g(ItemStack stack) {
+        return this.func_77667_c(stack);
+    }
+
+    public CreativeTabs func_77640_w() {
+        return this.field_77701_a;
+    }
 }

@@ -188,4 +188,20 @@ public final class ItemStack {
         this.field_77991_e += amount;
         return this.field_77991_e > func_77958_k();
     }
+
+    /** Same item, count, damage and tag. */
+    public static boolean func_77989_b(ItemStack a, ItemStack b) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return a.field_77994_a == b.field_77994_a && a.func_77973_b() == b.func_77973_b() && a.func_77960_j() == b.func_77960_j() && func_77970_a(a, b);
+    }
+
+    /** The tooltip lines: the display name, then what the item adds. */
+    public java.util.List func_82840_a(net.minecraft.entity.player.EntityPlayer player, boolean advanced) {
+        java.util.List<String> lines = new java.util.ArrayList<String>();
+        lines.add(this.func_82833_r());
+        this.func_77973_b().func_77624_a(this, player, lines, advanced);
+        return lines;
+    }
 }

@@ -1,6 +1,12 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.world;
 
+import net.minecraft.world.storage.WorldInfo;
+import net.minecraft.world.biome.BiomeGenBase;
+import net.minecraft.util.MathHelper;
+import net.minecraft.block.material.Material;
+import java.util.UUID;
+import java.util.Calendar;
 import net.minecraft.util.Vec3;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.AxisAlignedBB;
@@ -251,4 +257,165 @@ public abstract class World implements IBlockAccess {
     }
 
     public EnumDifficulty field_73013_u = EnumDifficulty.NORMAL;
+
+    protected WorldInfo field_72986_A = new WorldInfo();
+
+    public float field_73004_o;
+
+    public float field_73017_q;
+
+    public int field_73016_r;
+
+    protected int field_73008_k;
+
+    public List<Entity> field_73007_j = new ArrayList<Entity>();
+
+    public WorldInfo func_72912_H() {
+        return this.field_72986_A;
+    }
+
+    /** Whether nothing stands above the block up to the top of the world. */
+    public boolean func_72937_j(int x, int y, int z) {
+        for (int above = y + 1; above < 256; above++) {
+            if (!this.func_147437_c(x, above, z)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Adds lightning and other weather effects. */
+    public boolean func_72942_c(Entity effect) {
+        this.field_73007_j.add(effect);
+        return true;
+    }
+
+    public void func_72980_b(double x, double y, double z, String sound, float volume, float pitch, boolean distanceDelay) {
+    }
+
+    public static boolean func_147466_a(IBlockAccess world, int x, int y, int z) {
+        Block block = world.func_147439_a(x, y, z);
+        return block != null && block.func_149688_o().func_76220_a() && block.func_149662_c();
+    }
+
+    /** Whether any block in the box is a liquid. */
+    public boolean func_72953_d(AxisAlignedBB box) {
+        for (int x = MathHelper.func_76128_c(box.field_72340_a); x < MathHelper.func_76128_c(box.field_72336_d + 1.0D); x++) {
+            for (int y = MathHelper.func_76128_c(box.field_72338_b); y < MathHelper.func_76128_c(box.field_72337_e + 1.0D); y++) {
+                for (int z = MathHelper.func_76128_c(box.field_72339_c); z < MathHelper.func_76128_c(box.field_72334_f + 1.0D); z++) {
+                    Material material = this.func_147439_a(x, y, z).func_149688_o();
+                    if (material == Material.field_151586_h || material == Material.field_151587_i) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public EntityPlayer func_152378_a(UUID id) {
+        for (EntityPlayer player : this.field_73010_i) {
+            if (id.equals(player.func_110124_au())) {
+                return player;
+            }
+        }
+        return null;
+    }
+
+    /** The stand-in world carries no redstone power. */
+    public boolean func_94574_k(int x, int y, int z, int side) {
+        return false;
+    }
+
+    public MovingObjectPosition func_72901_a(Vec3 start, Vec3 end, boolean stopOnLiquid) {
+        return this.func_147447_a(start, end, stopOnLiquid, false, false);
+    }
+
+    /** Whether no solid entity stands in the box. */
+    public boolean func_72855_b(AxisAlignedBB box) {
+        for (Object entity : this.func_72839_b(null, box)) {
+            if (!((Entity) entity).field_70128_L && ((Entity) entity).field_70156_m) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public BiomeGenBase func_72807_a(int x, int z) {
+        return this.field_73011_w.field_76578_c != null ? this.field_73011_w.field_76578_c.func_76935_a(x, z) : BiomeGenBase.field_76772_c;
+    }
+
+    /** Every chunk of the stand-in world is loaded. */
+    public boolean func_72873_a(int x, int y, int z, int range) {
+        return true;
+    }
+
+    /** The stand-in world has no light levels: everything is fully lit. */
+    public int func_72957_l(int x, int y, int z) {
+        return 15;
+    }
+
+    public int func_72972_b(EnumSkyBlock type, int x, int y, int z) {
+        return 15;
+    }
+
+    public void func_147464_a(int x, int y, int z, Block block, int delay) {
+        this.scheduledUpdates.add(new long[] {x, y, z, this.func_82737_E() + delay});
+        this.scheduledBlocks.add(block);
+    }
+
+    private final List<long[]> scheduledUpdates = new ArrayList<long[]>();
+
+    private final List<Block> scheduledBlocks = new ArrayList<Block>();
+
+    public void func_147453_f(int x, int y, int z, Block block) {
+        this.func_147459_d(x, y, z, block);
+    }
+
+    public void func_147444_c(int x, int y, int z, Block block) {
+        this.func_147459_d(x, y, z, block);
+    }
+
+    public List func_72945_a(Entity entity, AxisAlignedBB box) {
+        return new ArrayList();
+    }
+
+    public void func_72889_a(EntityPlayer player, int type, int x, int y, int z, int data) {
+    }
+
+    public void func_72960_a(Entity entity, byte status) {
+        entity.func_70103_a(status);
+    }
+
+    /** The highest block of the column. */
+    public Block func_147474_b(int x, int z) {
+        int y;
+        for (y = 63; !this.func_147437_c(x, y + 1, z); y++) {
+        }
+        return this.func_147439_a(x, y, z);
+    }
+
+    public Calendar func_83015_S() {
+        return Calendar.getInstance();
+    }
+
+    public boolean func_72911_I() {
+        return this.field_72986_A.func_76061_m();
+    }
+
+    public int func_72800_K() {
+        return 256;
+    }
+
+    public void func_147475_p(int x, int y, int z) {
+        this.func_147455_a(x, y, z, null);
+    }
+
+    public boolean func_147480_a(int x, int y, int z, boolean drop) {
+        return this.func_147468_f(x, y, z);
+    }
+
+    public long func_72820_D() {
+        return this.totalWorldTime;
+    }
 }

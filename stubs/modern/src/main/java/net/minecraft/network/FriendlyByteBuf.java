@@ -45,6 +45,10 @@ public class FriendlyByteBuf {
     public FriendlyByteBuf writeBytes(byte[] bytes) { this.source.writeBytes(bytes); return this; }
     public int writeCharSequence(CharSequence text, Charset charset) { return this.source.writeCharSequence(text, charset); }
     public CharSequence readCharSequence(int length, Charset charset) { return this.source.readCharSequence(length, charset); }
+    /** writeBlockPos: the position packed into one long */
+    public FriendlyByteBuf m_130064_(net.minecraft.core.BlockPos pos) { this.source.writeLong(pos.m_121878_()); return this; }
+    /** readBlockPos */
+    public net.minecraft.core.BlockPos m_130135_() { return net.minecraft.core.BlockPos.m_122022_(this.source.readLong()); }
     public int readableBytes() { return this.source.readableBytes(); }
 
     public FriendlyByteBuf writeVarInt(int value) {

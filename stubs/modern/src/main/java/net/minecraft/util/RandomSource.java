@@ -58,4 +58,9 @@ public interface RandomSource {
     default double m_188500_() { return nextDouble(); }
     default double m_188583_() { return nextGaussian(); }
     default int m_216339_(int min, int max) { return nextIntBetweenInclusive(min, max); }
+
+    /** triangle: around the mean, up to the spread either way, likelier near the mean */
+    default double m_216328_(double mean, double spread) {
+        return mean + spread * (nextDouble() - nextDouble());
+    }
 }

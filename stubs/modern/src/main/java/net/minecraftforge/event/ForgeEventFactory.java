@@ -24,4 +24,9 @@ public final class ForgeEventFactory {
     public static boolean onEntityDestroyBlock(LivingEntity entity, BlockPos pos, BlockState state) {
         return !MinecraftForge.EVENT_BUS.post(new LivingDestroyBlockEvent(entity, pos, state));
     }
+
+    /** Whether a ProjectileImpactEvent listener canceled the impact. */
+    public static boolean onProjectileImpact(net.minecraft.world.entity.projectile.Projectile projectile, net.minecraft.world.phys.HitResult hit) {
+        return MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.ProjectileImpactEvent(projectile, hit));
+    }
 }

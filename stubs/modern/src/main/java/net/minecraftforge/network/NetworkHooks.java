@@ -26,4 +26,15 @@ public final class NetworkHooks {
     public static void openScreen(ServerPlayer player, MenuProvider provider, Consumer<FriendlyByteBuf> extraData) {
         player.openMenu(provider);
     }
+
+    /** The packet that brings a new entity to the clients: the entity itself, as both sides share this process. */
+    public static net.minecraft.network.protocol.Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> getEntitySpawningPacket(
+            net.minecraft.world.entity.Entity entity) {
+        return new SpawnEntity(entity);
+    }
+
+    /** The spawn packet of one entity. */
+    public record SpawnEntity(net.minecraft.world.entity.Entity entity)
+            implements net.minecraft.network.protocol.Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> {
+    }
 }

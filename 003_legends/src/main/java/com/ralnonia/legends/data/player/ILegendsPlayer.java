@@ -255,4 +255,74 @@ public interface ILegendsPlayer extends INBTSerializable<CompoundTag> {
     void markDirty();
 
     ArrayList<String> craftedSuits();
+
+    int getRespawnHealTicks();
+
+    void setRespawnHealTicks(int ticks);
+
+    boolean isAcrobaticsPassiveEnabled();
+
+    void setAcrobaticsPassiveEnabled(boolean enabled);
+
+    boolean isCombatantPassiveEnabled();
+
+    void setCombatantPassiveEnabled(boolean enabled);
+
+    boolean isWallCrawlingPassiveEnabled();
+
+    void setWallCrawlingPassiveEnabled(boolean enabled);
+
+    java.util.List<com.ralnonia.legends.mastery.MasteryData> masteryCharacters();
+
+    void addMasteryCharacter(com.ralnonia.legends.mastery.MasteryData character);
+
+    int getBlindsideTackleCooldown();
+
+    void setBlindsideTackleCooldown(int cooldown);
+
+    boolean isBlindsideTackleNotified();
+
+    void setBlindsideTackleNotified(boolean notified);
+
+    int getFlyingKickCooldown();
+
+    void setFlyingKickCooldown(int cooldown);
+
+    int getSweepKickCooldown();
+
+    void setSweepKickCooldown(int cooldown);
+
+    int getUppercutCooldown();
+
+    void setUppercutCooldown(int cooldown);
+
+    int getDropkickCooldown();
+
+    void setDropkickCooldown(int cooldown);
+
+    int getParryCooldown();
+
+    void setParryCooldown(int cooldown);
+
+    int getDisarmCooldown();
+
+    void setDisarmCooldown(int cooldown);
+
+    int getObliqueKickCooldown();
+
+    void setObliqueKickCooldown(int cooldown);
+
+    int getDisorientCooldown();
+
+    void setDisorientCooldown(int cooldown);
+
+    int getStunAttackCooldown();
+
+    void setStunAttackCooldown(int cooldown);
+
+    int getLeapingEscapeCooldown();
+
+    void setLeapingEscapeCooldown(int cooldown);
+
+    void updateTicks();
 }

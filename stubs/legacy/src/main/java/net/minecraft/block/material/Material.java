@@ -31,4 +31,12 @@ public class Material {
         return this != field_151579_a && this != field_151586_h && this != field_151587_i && this != field_151585_k
                 && this != field_151582_l && this != field_151581_o && this != field_151594_q && this != field_151597_y;
     }
+
+    public boolean func_76230_c() {
+        return this.func_76220_a();
+    }
+
+    public boolean func_76222_j() {
+        return this == field_151579_a || this == field_151586_h || this == field_151587_i || this == field_151581_o;
+    }
 }

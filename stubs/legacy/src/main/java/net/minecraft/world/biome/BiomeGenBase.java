@@ -1,5 +1,223 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.world.biome;
 
+import net.minecraft.world.World;
+import net.minecraft.init.Blocks;
+import net.minecraft.entity.EnumCreatureType;
+import net.minecraft.block.Block;
+import java.util.Random;
+import java.util.List;
+import java.util.ArrayList;
 public class BiomeGenBase {
+
+    private static final BiomeGenBase[] biomeList = new BiomeGenBase[256];
+
+    /** Base height and height variation of a biome's land. */
+    public static class Height {
+        public float field_150777_a;
+        public float field_150776_b;
+
+        public Height(float rootHeight, float variation) {
+            this.field_150777_a = rootHeight;
+            this.field_150776_b = variation;
+        }
+    }
+
+    public enum TempCategory {
+        OCEAN,
+        COLD,
+        MEDIUM,
+        WARM
+    }
+
+    /** A kind of mob that spawns in a biome: its weight and group size. */
+    public static class SpawnListEntry {
+        public Class field_76300_b;
+        public int field_76292_a;
+        public int field_76301_c;
+        public int field_76299_d;
+
+        public SpawnListEntry(Class entityClass, int weight, int minGroup, int maxGroup) {
+            this.field_76300_b = entityClass;
+            this.field_76292_a = weight;
+            this.field_76301_c = minGroup;
+            this.field_76299_d = maxGroup;
+        }
+    }
+
+    protected static final Height field_150596_a = new Height(0.1F, 0.2F);
+
+    protected static final Height field_150593_e = new Height(0.125F, 0.05F);
+
+    public static final BiomeGenBase field_76771_b = new BiomeGenBase(0).func_76735_a("Ocean");
+
+    public static final BiomeGenBase field_76772_c = new BiomeGenBase(1).func_76735_a("Plains");
+
+    public static final BiomeGenBase field_76769_d = new BiomeGenBase(2).func_76735_a("Desert");
+
+    public static final BiomeGenBase field_76770_e = new BiomeGenBase(3).func_76735_a("Extreme Hills");
+
+    public static final BiomeGenBase field_76767_f = new BiomeGenBase(4).func_76735_a("Forest");
+
+    public static final BiomeGenBase field_76768_g = new BiomeGenBase(5).func_76735_a("Taiga");
+
+    public static final BiomeGenBase field_76780_h = new BiomeGenBase(6).func_76735_a("Swampland");
+
+    public static final BiomeGenBase field_76781_i = new BiomeGenBase(7).func_76735_a("River");
+
+    public static final BiomeGenBase field_76778_j = new BiomeGenBase(8).func_76735_a("Hell");
+
+    public static final BiomeGenBase field_76779_k = new BiomeGenBase(9).func_76735_a("The End");
+
+    public static final BiomeGenBase field_76776_l = new BiomeGenBase(10).func_76735_a("FrozenOcean");
+
+    public static final BiomeGenBase field_76777_m = new BiomeGenBase(11).func_76735_a("FrozenRiver");
+
+    public static final BiomeGenBase field_76774_n = new BiomeGenBase(12).func_76735_a("Ice Plains");
+
+    public static final BiomeGenBase field_76775_o = new BiomeGenBase(13).func_76735_a("Ice Mountains");
+
+    public static final BiomeGenBase field_76789_p = new BiomeGenBase(14).func_76735_a("MushroomIsland");
+
+    public static final BiomeGenBase field_76788_q = new BiomeGenBase(15).func_76735_a("MushroomIslandShore");
+
+    public static final BiomeGenBase field_76787_r = new BiomeGenBase(16).func_76735_a("Beach");
+
+    public static final BiomeGenBase field_76786_s = new BiomeGenBase(17).func_76735_a("DesertHills");
+
+    public static final BiomeGenBase field_76785_t = new BiomeGenBase(18).func_76735_a("ForestHills");
+
+    public static final BiomeGenBase field_76784_u = new BiomeGenBase(19).func_76735_a("TaigaHills");
+
+    public static final BiomeGenBase field_76783_v = new BiomeGenBase(20).func_76735_a("Extreme Hills Edge");
+
+    public static final BiomeGenBase field_76782_w = new BiomeGenBase(21).func_76735_a("Jungle");
+
+    public static final BiomeGenBase field_76792_x = new BiomeGenBase(22).func_76735_a("JungleHills");
+
+    public static final BiomeGenBase field_150574_L = new BiomeGenBase(23).func_76735_a("JungleEdge");
+
+    public static final BiomeGenBase field_150575_M = new BiomeGenBase(24).func_76735_a("Deep Ocean");
+
+    public static final BiomeGenBase field_150576_N = new BiomeGenBase(25).func_76735_a("Stone Beach");
+
+    public static final BiomeGenBase field_150577_O = new BiomeGenBase(26).func_76735_a("Cold Beach");
+
+    public static final BiomeGenBase field_150583_P = new BiomeGenBase(27).func_76735_a("Birch Forest");
+
+    public static final BiomeGenBase field_150582_Q = new BiomeGenBase(28).func_76735_a("Birch Forest Hills");
+
+    public static final BiomeGenBase field_150585_R = new BiomeGenBase(29).func_76735_a("Roofed Forest");
+
+    public static final BiomeGenBase field_150584_S = new BiomeGenBase(30).func_76735_a("Cold Taiga");
+
+    public static final BiomeGenBase field_150579_T = new BiomeGenBase(31).func_76735_a("Cold Taiga Hills");
+
+    public static final BiomeGenBase field_150578_U = new BiomeGenBase(32).func_76735_a("Mega Taiga");
+
+    public static final BiomeGenBase field_150581_V = new BiomeGenBase(33).func_76735_a("Mega Taiga Hills");
+
+    public static final BiomeGenBase field_150580_W = new BiomeGenBase(34).func_76735_a("Extreme Hills+");
+
+    public static final BiomeGenBase field_150588_X = new BiomeGenBase(35).func_76735_a("Savanna");
+
+    public static final BiomeGenBase field_150587_Y = new BiomeGenBase(36).func_76735_a("Savanna Plateau");
+
+    public static final BiomeGenBase field_150589_Z = new BiomeGenBase(37).func_76735_a("Mesa");
+
+    public static final BiomeGenBase field_150607_aa = new BiomeGenBase(38).func_76735_a("Mesa Plateau F");
+
+    public static final BiomeGenBase field_150608_ab = new BiomeGenBase(39).func_76735_a("Mesa Plateau");
+
+    public final int field_76756_M;
+
+    public String field_76791_y;
+
+    public int field_76790_z;
+
+    public Block field_76752_A = Blocks.field_150349_c;
+
+    public Block field_76753_B = Blocks.field_150346_d;
+
+    public float field_76748_D = field_150596_a.field_150777_a;
+
+    public float field_76749_E = field_150596_a.field_150776_b;
+
+    public float field_76750_F = 0.5F;
+
+    public float field_76751_G = 0.5F;
+
+    public BiomeDecorator field_76760_I = new BiomeDecorator();
+
+    protected List field_76761_J = new ArrayList();
+
+    protected List field_76762_K = new ArrayList();
+
+    protected List field_76755_L = new ArrayList();
+
+    protected List field_82914_M = new ArrayList();
+
+    protected boolean field_76766_R;
+
+    protected boolean field_76765_S = true;
+
+    public BiomeGenBase(int id) {
+        this.field_76756_M = id;
+        biomeList[id] = this;
+    }
+
+    public BiomeGenBase func_76735_a(String name) {
+        this.field_76791_y = name;
+        return this;
+    }
+
+    public BiomeGenBase func_76739_b(int color) {
+        this.field_76790_z = color;
+        return this;
+    }
+
+    public BiomeGenBase func_76732_a(float temperature, float rainfall) {
+        this.field_76750_F = temperature;
+        this.field_76751_G = rainfall;
+        return this;
+    }
+
+    public BiomeGenBase func_76745_m() {
+        this.field_76765_S = false;
+        return this;
+    }
+
+    public BiomeGenBase func_150570_a(Height height) {
+        this.field_76748_D = height.field_150777_a;
+        this.field_76749_E = height.field_150776_b;
+        return this;
+    }
+
+    public void func_76728_a(World world, Random random, int chunkX, int chunkZ) {
+        this.field_76760_I.func_150512_a(world, random, this, chunkX, chunkZ);
+    }
+
+    public List func_76747_a(EnumCreatureType type) {
+        if (type == EnumCreatureType.monster) {
+            return this.field_76761_J;
+        }
+        if (type == EnumCreatureType.creature) {
+            return this.field_76762_K;
+        }
+        if (type == EnumCreatureType.waterCreature) {
+            return this.field_76755_L;
+        }
+        return this.field_82914_M;
+    }
+
+    public TempCategory func_150561_m() {
+        if (this.field_76750_F < 0.2F) {
+            return TempCategory.COLD;
+        }
+        return this.field_76750_F < 1.0F ? TempCategory.MEDIUM : TempCategory.WARM;
+    }
+
+    public static BiomeGenBase[] func_150565_n() {
+        return biomeList;
+    }
 }

@@ -36,4 +36,9 @@ public class DamageSources {
     public DamageSource m_269264_() {
         return m_269079_(DamageTypes.f_286979_, null, null);
     }
+
+    /** thrown: by a thrown thing, on behalf of its thrower */
+    public DamageSource m_269104_(net.minecraft.world.entity.Entity thrown, net.minecraft.world.entity.Entity thrower) {
+        return m_269079_(DamageTypes.f_268534_, thrown, thrower);
+    }
 }

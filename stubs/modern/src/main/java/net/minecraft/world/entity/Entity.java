@@ -651,4 +651,22 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public double m_20238_(Vec3 point) {
         return m_20182_().m_82557_(point);
     }
+
+    /** isPickable: whether a trace or a projectile can hit it */
+    public boolean m_6087_() {
+        return false;
+    }
+
+    /** playerTouch: a player walked into it */
+    public void m_6123_(net.minecraft.world.entity.player.Player player) {
+    }
+
+    /** The loader's hook, called once the entity has joined its level. */
+    public void onAddedToWorld() {
+    }
+
+    /** getAddEntityPacket */
+    public net.minecraft.network.protocol.Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> m_5654_() {
+        return net.minecraftforge.network.NetworkHooks.getEntitySpawningPacket(this);
+    }
 }

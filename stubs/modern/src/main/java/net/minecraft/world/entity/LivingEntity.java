@@ -304,4 +304,15 @@ public abstract class LivingEntity extends Entity {
             this.f_20912_ = hand;
         }
     }
+
+    /** isPickable */
+    @Override
+    public boolean m_6087_() {
+        return !m_213877_();
+    }
+
+    /** getArmorValue */
+    public int m_21230_() {
+        return (int) Math.floor(m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22284_));
+    }
 }

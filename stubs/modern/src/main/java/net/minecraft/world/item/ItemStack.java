@@ -82,6 +82,11 @@ public final class ItemStack {
         return first.m_41720_() == second.m_41720_();
     }
 
+    /** grow */
+    public void m_41769_(int amount) {
+        m_41764_(m_41613_() + amount);
+    }
+
     /** shrink */
     public void m_41774_(int amount) {
         m_41764_(m_41613_() - amount);

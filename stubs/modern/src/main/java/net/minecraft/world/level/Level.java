@@ -288,4 +288,15 @@ public abstract class Level implements LevelAccessor {
         }
         return true;
     }
+
+    /** addParticle, drawn even when far: only a client level shows particles */
+    public void m_6493_(net.minecraft.core.particles.ParticleOptions options, boolean force, double x, double y, double z, double xSpeed,
+            double ySpeed, double zSpeed) {
+        m_7106_(options, x, y, z, xSpeed, ySpeed, zSpeed);
+    }
+
+    /** destroyBlock: the block turns to air; no drops are made here */
+    public boolean m_46961_(net.minecraft.core.BlockPos pos, boolean drop) {
+        return !m_8055_(pos).m_60795_() && m_7731_(pos, net.minecraft.world.level.block.Blocks.f_50016_.m_49966_(), 3);
+    }
 }

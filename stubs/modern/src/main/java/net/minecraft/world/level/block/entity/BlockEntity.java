@@ -2,7 +2,7 @@
 package net.minecraft.world.level.block.entity;
 
 /** The data and behaviour attached to one block position. */
-public abstract class BlockEntity {
+public abstract class BlockEntity implements net.minecraftforge.common.capabilities.ICapabilityProvider {
     private final BlockEntityType<?> type;
     /** level */
     protected net.minecraft.world.level.Level f_58857_;
@@ -76,5 +76,19 @@ public abstract class BlockEntity {
     /** setRemoved */
     public void m_7651_() {
         this.remove = true;
+    }
+
+    /** No capabilities unless a block entity serves its own. */
+    @Override
+    public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> cap, net.minecraft.core.Direction side) {
+        return net.minecraftforge.common.util.LazyOptional.empty();
+    }
+
+    /** Called when the block entity is added to its level. */
+    public void onLoad() {
+    }
+
+    /** Called when the block entity is removed or unloaded, to invalidate what it served. */
+    public void invalidateCaps() {
     }
 }

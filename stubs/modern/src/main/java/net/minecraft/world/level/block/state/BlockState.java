@@ -84,4 +84,14 @@ public class BlockState {
     public net.minecraft.world.phys.shapes.VoxelShape m_60812_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
         return m_60795_() ? net.minecraft.world.phys.shapes.Shapes.m_83040_() : net.minecraft.world.phys.shapes.Shapes.m_83144_();
     }
+
+    /** isSolid: blocks are whole cubes here, so any but air */
+    public boolean m_280296_() {
+        return !m_60795_();
+    }
+
+    /** canBeReplaced: only air here */
+    public boolean m_247087_() {
+        return m_60795_();
+    }
 }
