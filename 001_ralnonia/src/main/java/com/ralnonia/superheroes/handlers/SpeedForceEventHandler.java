@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.handlers;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.abilities.LegendsAbilities;
 import com.ralnonia.legends.effects.LegendsEffects;
 import com.ralnonia.legends.guilds.GuildHelper;
@@ -82,7 +82,7 @@ public class SpeedForceEventHandler {
 						// While speed transfer or drain is set, the ceiling is 70 with temporary
 						// speed force or the buff, and 20 without. Otherwise it is the player's
 						// own maximum.
-						int maxSpeed = (LegendsProperties.SPEED_TRANSFER.get(player) > 0 || LegendsProperties.SPEED_DRAIN.get(player) > 0 ? (LegendsProperties.TEMPORARY_SPEED_FORCE.get(player) > 0 || AbilityHelper.isAbilityActive(player, Ability.speedForceBuff) ? 70 : 20) : PlayerHelper.getMaxSpeedLevel(player));
+						int maxSpeed = (LegendsProperties.SPEED_TRANSFER.get(player) > 0 || LegendsProperties.SPEED_DRAIN.get(player) > 0 ? (LegendsProperties.TEMPORARY_SPEED_FORCE.get(player) > 0 || StatHelper.isAbilityActive(player, Stat.speedForceBuff) ? 70 : 20) : PlayerHelper.getMaxSpeedLevel(player));
 						
 						// Key state belongs to this client, so only the local player reacts. F
 						// raises the level, C lowers it, and sneak plus C resets it. Each branch
@@ -107,7 +107,7 @@ public class SpeedForceEventHandler {
 						LegendsProperties.SPEED_LEVEL.clampWithoutNotify(player, minSpeed, maxSpeed);
 						
 						//CAN ONLY RUN ON WATER WITH SPEED FORCE BUFF OR AT SPEED LEVEL 25 AND OVER
-						if (PlayerHelper.getSpeedLevel(player) >= 25 || AbilityHelper.isAbilityActive(player, Ability.speedForceBuff))
+						if (PlayerHelper.getSpeedLevel(player) >= 25 || StatHelper.isAbilityActive(player, Stat.speedForceBuff))
 						{
 							PowersHandler.waterRunning(player);
 						}
@@ -144,7 +144,7 @@ public class SpeedForceEventHandler {
 				}
 				
 				//CHECK TO SEE IF BURNING
-				if (LegendsProperties.IS_SPEED_FORCE_AURA_GONE.get(player) > 0 && (PlayerHelper.getSpeedLevel(player) > 1 || AbilityHelper.isAbilityActive(player, Ability.speedForceBuff)))
+				if (LegendsProperties.IS_SPEED_FORCE_AURA_GONE.get(player) > 0 && (PlayerHelper.getSpeedLevel(player) > 1 || StatHelper.isAbilityActive(player, Stat.speedForceBuff)))
 				{
 					if (PlayerHelper.isSpeedster(player) && PlayerHelper.isMoving(player))
 					{
@@ -154,7 +154,7 @@ public class SpeedForceEventHandler {
 						player.func_70015_d(2);
 					}
 				}
-				else if (PlayerHelper.getSpeedLevel(player) >= 2 || AbilityHelper.isAbilityActive(player, Ability.speedForceBuff))
+				else if (PlayerHelper.getSpeedLevel(player) >= 2 || StatHelper.isAbilityActive(player, Stat.speedForceBuff))
 				{
 					LegendsHelper.extinguish(player);
 				}
@@ -162,9 +162,9 @@ public class SpeedForceEventHandler {
 				// The trail type is reset to 0 in two cases: the player is at level 1 or lower
 				// without the buff and the trail is still visible, or the player is fast or buffed
 				// and the trail is not visible.
-				if (PlayerHelper.getSpeedLevel(player) <= 1 && !AbilityHelper.isAbilityActive(player, Ability.speedForceBuff))
+				if (PlayerHelper.getSpeedLevel(player) <= 1 && !StatHelper.isAbilityActive(player, Stat.speedForceBuff))
 				{
-					if (PlayerHelper.getSpeedLevel(player) <= 1 && !AbilityHelper.isAbilityActive(player, Ability.speedForceBuff) && PlayerHelper.isTrailVisible(player))
+					if (PlayerHelper.getSpeedLevel(player) <= 1 && !StatHelper.isAbilityActive(player, Stat.speedForceBuff) && PlayerHelper.isTrailVisible(player))
 					{
 						PlayerHelper.setTrailType(player, 0);
 					}
@@ -204,7 +204,7 @@ public class SpeedForceEventHandler {
 												// This works out to a quarter of max health. With a
 												// maximum of 20 it is 20 - (10 + 5) = 5.
 												final float dmg = playerTarget.func_110138_aP() - ((playerTarget.func_110138_aP() / 2.0F) + (playerTarget.func_110138_aP() / 4.0F));
-												final float healthReduction = (AbilityHelper.isAbilityActive(playerTarget, Ability.fortitude) ? ((dmg + AbilityHelper.getEffect(playerTarget, Ability.fortitude).amplifier / 2) < playerTarget.func_110138_aP() ? dmg + AbilityHelper.getEffect(playerTarget, Ability.fortitude).amplifier / 2 : dmg) : dmg);
+												final float healthReduction = (StatHelper.isAbilityActive(playerTarget, Stat.fortitude) ? ((dmg + StatHelper.getEffect(playerTarget, Stat.fortitude).amplifier / 2) < playerTarget.func_110138_aP() ? dmg + StatHelper.getEffect(playerTarget, Stat.fortitude).amplifier / 2 : dmg) : dmg);
 												
 												((EntityPlayer)victim).func_70606_j(((EntityPlayer)victim).func_110138_aP() - ((((EntityPlayer)victim).func_110138_aP() / 2.0F) + (((EntityPlayer)victim).func_110138_aP() / 4.0F)));
 												// Health is first set to a quarter of the maximum,
@@ -216,7 +216,7 @@ public class SpeedForceEventHandler {
 											{
 												final EntityPlayer playerTarget = (EntityPlayer)victim;
 												final float dmg = playerTarget.func_110138_aP() - ((playerTarget.func_110138_aP() / 2.0F) + (playerTarget.func_110138_aP() / 4.0F));
-												final float healthReduction = (AbilityHelper.isAbilityActive(playerTarget, Ability.fortitude) ? ((dmg + AbilityHelper.getEffect(playerTarget, Ability.fortitude).amplifier / 2) < playerTarget.func_110138_aP() ? dmg + AbilityHelper.getEffect(playerTarget, Ability.fortitude).amplifier / 2 : dmg) : dmg);
+												final float healthReduction = (StatHelper.isAbilityActive(playerTarget, Stat.fortitude) ? ((dmg + StatHelper.getEffect(playerTarget, Stat.fortitude).amplifier / 2) < playerTarget.func_110138_aP() ? dmg + StatHelper.getEffect(playerTarget, Stat.fortitude).amplifier / 2 : dmg) : dmg);
 
 												((EntityPlayer)victim).func_70606_j(((EntityPlayer)victim).func_110138_aP() - ((((EntityPlayer)victim).func_110138_aP() / 2.0F) + (((EntityPlayer)victim).func_110138_aP() / 4.0F)));
 												DamageHelper.attack(playerTarget, player, LegendsDamageSource.causeChestbursterDamage(playerTarget, player, 10), DamageHelper.getProperDamage(playerTarget, player, 100.0F, true, false));
@@ -265,7 +265,7 @@ public class SpeedForceEventHandler {
 					LegendsAbilities.regeneration(player, 3);
 				}
 				
-				if (AbilityHelper.isAbilityActive(player, Ability.speedForceBuff))
+				if (StatHelper.isAbilityActive(player, Stat.speedForceBuff))
 				{
 					// Stacks with the zone regeneration above, so both can run in the same tick.
 					LegendsAbilities.regeneration(player, 3);
@@ -279,7 +279,7 @@ public class SpeedForceEventHandler {
 			}
 			// Temporary speed force or the buff moves anyone on the ground: level 20 for
 			// non-speedsters and 70 for speedsters.
-			if ((LegendsProperties.TEMPORARY_SPEED_FORCE.get(player) > 0 || AbilityHelper.isAbilityActive(player, Ability.speedForceBuff)) && player.field_70122_E && (player.field_70701_bs != 0.0F || player.field_70702_br != 0.0F) && !player.func_70090_H() && !PlayerHelper.cantMove(player) && !LegendsEffects.hasSlowness(player))
+			if ((LegendsProperties.TEMPORARY_SPEED_FORCE.get(player) > 0 || StatHelper.isAbilityActive(player, Stat.speedForceBuff)) && player.field_70122_E && (player.field_70701_bs != 0.0F || player.field_70702_br != 0.0F) && !player.func_70090_H() && !PlayerHelper.cantMove(player) && !LegendsEffects.hasSlowness(player))
 			{
 				if (!PlayerHelper.isSpeedster(player))
 				{

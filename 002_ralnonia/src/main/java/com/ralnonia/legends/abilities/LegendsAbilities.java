@@ -21,7 +21,7 @@ public class LegendsAbilities {
 		// The clamp comes before the shift, so amp 30 becomes 28 and is stored as 27.
 		if (amp > 28) amp = 28;
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.strength.id, 10, amp-1);
+			StatHelper.addEffect(player, Stat.strength, 10, amp-1);
 	}
 	
 	/**
@@ -37,10 +37,10 @@ public class LegendsAbilities {
 			// min(39, 35) = 35, and without the cap it stores 39. Only -1 disables the default
 			// boost, and a defaultAmp of 0 stores -1.
 			if (player.func_70051_ag())
-				AbilityHelper.addEffect(player, Ability.speed.id, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(sprintingAmp-1, 35) : sprintingAmp-1);
+				StatHelper.addEffect(player, Stat.speed, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(sprintingAmp-1, 35) : sprintingAmp-1);
 			else
 				if (defaultAmp != -1)
-					AbilityHelper.addEffect(player, Ability.speed.id, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(defaultAmp-1, 35) : defaultAmp-1);
+					StatHelper.addEffect(player, Stat.speed, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(defaultAmp-1, 35) : defaultAmp-1);
 		}
 	}
 	
@@ -53,10 +53,10 @@ public class LegendsAbilities {
 			// Follows the same rules as speed, but every call sends a packet through
 			// addEffectAndSync.
 			if (player.func_70051_ag())
-				AbilityHelper.addEffectAndSync(player, Ability.speed, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(sprintingAmp-1, 35) : sprintingAmp-1);
+				StatHelper.addEffectAndSync(player, Stat.speed, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(sprintingAmp-1, 35) : sprintingAmp-1);
 			else
 				if (defaultAmp != -1)
-					AbilityHelper.addEffectAndSync(player, Ability.speed, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(defaultAmp-1, 35) : defaultAmp-1);
+					StatHelper.addEffectAndSync(player, Stat.speed, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(defaultAmp-1, 35) : defaultAmp-1);
 		}
 	}
 	
@@ -65,7 +65,7 @@ public class LegendsAbilities {
 	 */
 	public static void jumpBoost(EntityPlayer player, int amp) {
 		if (!PlayerHelper.areAbilitiesVoid(player) && !player.field_71075_bZ.field_75100_b)
-			AbilityHelper.addEffect(player, Ability.jump.id, 10, amp-1);
+			StatHelper.addEffect(player, Stat.jump, 10, amp-1);
 	}
 
 	/**
@@ -73,7 +73,7 @@ public class LegendsAbilities {
 	 */
 	public static void acrobatics(EntityPlayer player, int amp) {
 		if (!PlayerHelper.areAbilitiesVoid(player) && !player.field_71075_bZ.field_75100_b)
-			AbilityHelper.addEffect(player, Ability.acrobatics.id, 10, amp-1);
+			StatHelper.addEffect(player, Stat.acrobatics, 10, amp-1);
 	}
 	
 	/**
@@ -81,7 +81,7 @@ public class LegendsAbilities {
 	 */
 	public static void fortitude(EntityPlayer player, int amp) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.fortitude.id, 10, amp-1);
+			StatHelper.addEffect(player, Stat.fortitude, 10, amp-1);
 	}
 	
 	/**
@@ -89,7 +89,7 @@ public class LegendsAbilities {
 	 */
 	public static void mentalDefense(EntityPlayer player, int amp) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.mentalDefense.id, 10, amp-1);
+			StatHelper.addEffect(player, Stat.mentalDefense, 10, amp-1);
 	}
 	
 	/**
@@ -97,7 +97,7 @@ public class LegendsAbilities {
 	 */
 	public static void regeneration(EntityPlayer player, int amp) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.regeneration.id, 10, amp-1);
+			StatHelper.addEffect(player, Stat.regeneration, 10, amp-1);
 	}
 	
 	/**
@@ -105,7 +105,7 @@ public class LegendsAbilities {
 	 */
 	public static void fireResistance(EntityPlayer player, int amp) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.fireResistance.id, 10, amp-1);
+			StatHelper.addEffect(player, Stat.fireResistance, 10, amp-1);
 	}
 	
 	/**
@@ -113,32 +113,32 @@ public class LegendsAbilities {
 	 */
 	public static void iceResistance(EntityPlayer player, int amp) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.iceResistance.id, 10, amp-1);
+			StatHelper.addEffect(player, Stat.iceResistance, 10, amp-1);
 	}
 	
 	public static void waterBreathing(EntityPlayer player, int amp) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.waterBreathing.id, 10, amp-1);
+			StatHelper.addEffect(player, Stat.waterBreathing, 10, amp-1);
 	}
 	
 	public static void flight1(EntityPlayer player, int amp) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.flight1.id, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(amp-1, 2) : amp-1);
+			StatHelper.addEffect(player, Stat.flight1, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(amp-1, 2) : amp-1);
 	}
 	
 	public static void flight2(EntityPlayer player, int amp) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.flight2.id, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(amp-1, 2) : amp-1);
+			StatHelper.addEffect(player, Stat.flight2, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(amp-1, 2) : amp-1);
 	}
 	
 	public static void flight3(EntityPlayer player, int amp) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.flight3.id, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(amp-1, 2) : amp-1);
+			StatHelper.addEffect(player, Stat.flight3, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(amp-1, 2) : amp-1);
 	}
 	
 	public static void flight4(EntityPlayer player, int amp) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.flight4.id, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(amp-1, 2) : amp-1);
+			StatHelper.addEffect(player, Stat.flight4, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(amp-1, 2) : amp-1);
 	}
 	
 	public static void flightLegacy(EntityPlayer player, int amp) {
@@ -146,160 +146,160 @@ public class LegendsAbilities {
 			// Styles 0 to 3 map to flight1 through flight4, and any other style adds nothing.
 			// getFlightStyle is queried again for each branch.
 			if (PlayerHelper.getFlightStyle(player) == 0)
-				AbilityHelper.addEffect(player, Ability.flight1.id, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(amp-1, 2) : amp-1);
+				StatHelper.addEffect(player, Stat.flight1, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(amp-1, 2) : amp-1);
 			else if (PlayerHelper.getFlightStyle(player) == 1)
-				AbilityHelper.addEffect(player, Ability.flight2.id, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(amp-1, 2) : amp-1);
+				StatHelper.addEffect(player, Stat.flight2, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(amp-1, 2) : amp-1);
 			else if (PlayerHelper.getFlightStyle(player) == 2)
-				AbilityHelper.addEffect(player, Ability.flight3.id, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(amp-1, 2) : amp-1);
+				StatHelper.addEffect(player, Stat.flight3, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(amp-1, 2) : amp-1);
 			else if (PlayerHelper.getFlightStyle(player) == 3)
-				AbilityHelper.addEffect(player, Ability.flight4.id, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(amp-1, 2) : amp-1);
+				StatHelper.addEffect(player, Stat.flight4, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(amp-1, 2) : amp-1);
 		}
 	}
 	
 	public static void enhancedVision(EntityPlayer player) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.enhancedVision.id, 10, 4);
+			StatHelper.addEffect(player, Stat.enhancedVision, 10, 4);
 	}
 	
 	public static void vacuumAdaptation(EntityPlayer player) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.vacuumAdaptation.id, 10, 1);
+			StatHelper.addEffect(player, Stat.vacuumAdaptation, 10, 1);
 	}
 	
 	public static void invisiblity(EntityPlayer player) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.invisibility.id, 10, 0);
+			StatHelper.addEffect(player, Stat.invisibility, 10, 0);
 	}
 	
 	public static void terror(EntityPlayer player, int rangeAmp) {
 		// This overload syncs with duration 10, while the three-argument one is local only and
 		// takes the caller's duration. Both store rangeAmp without the -1 shift.
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffectAndSync(player, Ability.terror, 10, rangeAmp);
+			StatHelper.addEffectAndSync(player, Stat.terror, 10, rangeAmp);
 	}
 	
 	public static void terror(EntityPlayer player, int rangeAmp, int duration) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.terror.id, duration, rangeAmp);
+			StatHelper.addEffect(player, Stat.terror, duration, rangeAmp);
 	}
 
 	public static void sinistry(EntityPlayer player, int amp) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.sinistry.id, 10, amp-1);
+			StatHelper.addEffect(player, Stat.sinistry, 10, amp-1);
 	}
 	
 	public static void magic(EntityPlayer player, int amp) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.magic.id, 10, amp-1);
+			StatHelper.addEffect(player, Stat.magicResistance, 10, amp-1);
 	}
 	
 	public static void wallClimbing(EntityPlayer player, int amp) {
 		// Not applied while MorphHelper reports a bat or wolf morph.
 		if (!PlayerHelper.areAbilitiesVoid(player) && !MorphHelper.isBat(player) && !MorphHelper.isWolf(player))
-			AbilityHelper.addEffect(player, Ability.wallClimbing.id, 10, amp-1);
+			StatHelper.addEffect(player, Stat.wallClimbing, 10, amp-1);
 	}
 	
 	public static void brute(EntityPlayer player, int push) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.brute.id, 10, push-1);
+			StatHelper.addEffect(player, Stat.brute, 10, push-1);
 	}
 	
 	public static void wounding(EntityPlayer player, int push) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.wounding.id, 10, push-1);
+			StatHelper.addEffect(player, Stat.wounding, 10, push-1);
 	}
 	
 	public static void bulletProof(EntityPlayer player) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.bulletProof.id, 10, 0);
+			StatHelper.addEffect(player, Stat.bulletProof, 10, 0);
 	}
 	
 	public static void composure(EntityPlayer player) {
 		// Sends a packet on every call.
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffectAndSync(player, Ability.composure, 10, 1);
+			StatHelper.addEffectAndSync(player, Stat.composure, 10, 1);
 	}
 
 	public static void kineticEnergyAbsorption(EntityPlayer player) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.kineticEnergyAbsorption.id, 10, 0);
+			StatHelper.addEffect(player, Stat.kineticEnergyAbsorption, 10, 0);
 	}
 	
 	public static void gammaEmissions(EntityPlayer player) {
 		// The effect is added only when absent, so repeated calls neither restart its duration of
 		// 100 nor resend a packet.
-		if (!PlayerHelper.areAbilitiesVoid(player) && !AbilityHelper.isAbilityActive(player, Ability.gammaEmissions))
-			AbilityHelper.addEffectAndSync(player, Ability.gammaEmissions, 100, 0);
+		if (!PlayerHelper.areAbilitiesVoid(player) && !StatHelper.isAbilityActive(player, Stat.gammaEmissions))
+			StatHelper.addEffectAndSync(player, Stat.gammaEmissions, 100, 0);
 	}
 	
 	public static void asgardian(EntityPlayer player) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.asgardian.id, 10, 1);
+			StatHelper.addEffect(player, Stat.asgardian, 10, 1);
 	}
 	
 	public static void intangibility(EntityPlayer player) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.intangibility.id, 10, 0);
+			StatHelper.addEffect(player, Stat.intangibility, 10, 0);
 	}
 	
 	public static void recovery(EntityPlayer player, int amp, boolean applied) {
 		// amp is stored without the -1 shift.
 		if (!PlayerHelper.areAbilitiesVoid(player) && applied == true)
-			AbilityHelper.addEffect(player, Ability.recovery.id, 10, amp);
+			StatHelper.addEffect(player, Stat.recovery, 10, amp);
 	}
 	
 	public static void dreamDemon(EntityPlayer player) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.dreamDemon.id, 10, 0);
+			StatHelper.addEffect(player, Stat.dreamDemon, 10, 0);
 	}
 	
 	public static void dreamWarrior(EntityPlayer player) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.dreamWarrior.id, 10, 0);
+			StatHelper.addEffect(player, Stat.dreamWarrior, 10, 0);
 	}
 	
 	public static void heatVision(EntityPlayer player, int type) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.heatVision.id, 10, type-1);
+			StatHelper.addEffect(player, Stat.heatVision, 10, type-1);
 	}
 	
 	public static void stepAssist(EntityPlayer player, int type) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.stepAssist.id, 10, type-1);
+			StatHelper.addEffect(player, Stat.stepAssist, 10, type-1);
 	}
 	
 	public static void stealth(EntityPlayer player) {
 		// Also requires the LegendsGameRules.stealth rule to pass through the world's rules.
 		if (!PlayerHelper.areAbilitiesVoid(player) && player.field_70170_p.func_82736_K().func_82766_b(LegendsGameRules.stealth))
-			AbilityHelper.addEffectAndSync(player, Ability.stealth, 10, 0);
+			StatHelper.addEffectAndSync(player, Stat.stealth, 10, 0);
 	}
 	
 	public static void stalk(EntityPlayer player) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.stalking.id, 10, 0);
+			StatHelper.addEffect(player, Stat.stalking, 10, 0);
 	}
 	
 	public static void speedForce(EntityPlayer player, int maxSpeed) {
 		if (!PlayerHelper.areAbilitiesVoid(player)) {
 			// speedForce is added once with duration 1000000. addEffectAndSync also stores it
 			// locally, so the checks below already see it during the same call.
-			if (!AbilityHelper.isAbilityActive(player, Ability.speedForce)) 
-				AbilityHelper.addEffectAndSync(player, Ability.speedForce, 1000000, 1);
+			if (!StatHelper.isAbilityActive(player, Stat.speedForce)) 
+				StatHelper.addEffectAndSync(player, Stat.speedForce, 1000000, 1);
 
 			// speedForceType is resent only when it is missing or its amplifier differs from
 			// maxSpeed, so a steady maxSpeed sends no packet after the first call. maxSpeed is
 			// stored unshifted.
-			if (AbilityHelper.isAbilityActive(player, Ability.speedForce) && AbilityHelper.isAbilityActive(player, Ability.speedForceType) && AbilityHelper.getEffect(player, Ability.speedForceType.id).amplifier != maxSpeed) 
-				AbilityHelper.addEffectAndSync(player, Ability.speedForceType, 1000000, maxSpeed);
-			else if (AbilityHelper.isAbilityActive(player, Ability.speedForce) && !AbilityHelper.isAbilityActive(player, Ability.speedForceType))
-				AbilityHelper.addEffectAndSync(player, Ability.speedForceType, 1000000, maxSpeed);
+			if (StatHelper.isAbilityActive(player, Stat.speedForce) && StatHelper.isAbilityActive(player, Stat.speedForceType) && StatHelper.getEffect(player, Stat.speedForceType).amplifier != maxSpeed) 
+				StatHelper.addEffectAndSync(player, Stat.speedForceType, 1000000, maxSpeed);
+			else if (StatHelper.isAbilityActive(player, Stat.speedForce) && !StatHelper.isAbilityActive(player, Stat.speedForceType))
+				StatHelper.addEffectAndSync(player, Stat.speedForceType, 1000000, maxSpeed);
 		}
 	}
 	
 	public static void spiderSense(EntityPlayer player, int type) {
 		// type is stored without the -1 shift.
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.spiderSense.id, 10, type);
+			StatHelper.addEffect(player, Stat.spiderSense, 10, type);
 	}
 	
 	public static void hypnosis(EntityLivingBase entity) {
@@ -307,30 +307,30 @@ public class LegendsAbilities {
 		// EntityPlayer.
 		if (entity instanceof EntityPlayer) {
 			if (!PlayerHelper.areAbilitiesVoid((EntityPlayer) entity))
-				AbilityHelper.addEffect((EntityPlayer) entity, Ability.hypnosis.id, 10, 0);
+				StatHelper.addEffect((EntityPlayer) entity, Stat.hypnosis, 10, 0);
 		} else
-			AbilityHelper.addEffect(entity, Ability.hypnosis.id, 10, 0);
+			StatHelper.addEffect(entity, Stat.hypnosis, 10, 0);
 	}
 	
 	public static void dweller(EntityLivingBase entity) {
 		if (entity instanceof EntityPlayer) {
 			if (!PlayerHelper.areAbilitiesVoid((EntityPlayer) entity))
-				AbilityHelper.addEffect((EntityPlayer) entity, Ability.dweller.id, 10, 0);
+				StatHelper.addEffect((EntityPlayer) entity, Stat.dweller, 10, 0);
 		} else
-			AbilityHelper.addEffect(entity, Ability.dweller.id, 10, 0);
+			StatHelper.addEffect(entity, Stat.dweller, 10, 0);
 	}
 	
 	public static void dwellerBoost(EntityLivingBase entity) {
 		if (entity instanceof EntityPlayer) {
 			if (!PlayerHelper.areAbilitiesVoid((EntityPlayer) entity))
-				AbilityHelper.addEffect((EntityPlayer) entity, Ability.dwellerBoost.id, 10, 0);
+				StatHelper.addEffect((EntityPlayer) entity, Stat.dwellerBoost, 10, 0);
 		} else
-			AbilityHelper.addEffect(entity, Ability.dwellerBoost.id, 10, 0);
+			StatHelper.addEffect(entity, Stat.dwellerBoost, 10, 0);
 	}
 	
 	public static void radarSense(EntityPlayer player, int range) {
 		// There is no areAbilitiesVoid check here. It syncs on every call with duration 20 and
 		// stores range unshifted.
-		AbilityHelper.addEffectAndSync(player, Ability.radarSense, 20, range);
+		StatHelper.addEffectAndSync(player, Stat.radarSense, 20, range);
 	}
 }

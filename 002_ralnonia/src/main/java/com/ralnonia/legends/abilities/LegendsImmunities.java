@@ -49,20 +49,20 @@ public class LegendsImmunities {
 
 	public static void radiation(EntityPlayer player) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.radiationImmunity.id, 10, 0);
+			StatHelper.addEffect(player, Stat.radiationImmunity, 10, 0);
 	}
 
 	public static void suffocation(EntityPlayer player) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.suffocationImmunity.id, 10, 0);
+			StatHelper.addEffect(player, Stat.suffocationImmunity, 10, 0);
 	}
 
 	public static void bleeding(EntityPlayer player) {
 		if (!PlayerHelper.areAbilitiesVoid(player)) {
 			// The marker is added locally only, while the bleeding removal is sent to the other
 			// side. That costs one packet per call even when no bleeding entry exists.
-			AbilityHelper.addEffect(player, Ability.bleedingImmunity.id, 10, 0);
-			AbilityHelper.removeEffectAndSync(player, Ability.bleeding);
+			StatHelper.addEffect(player, Stat.bleedingImmunity, 10, 0);
+			StatHelper.removeEffectAndSync(player, Stat.bleeding);
 		}
 	}
 
@@ -83,13 +83,13 @@ public class LegendsImmunities {
 	
 	public static void fallDamage(EntityPlayer player) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.addEffect(player, Ability.fallDamageImmunity.id, 10, 0);
+			StatHelper.addEffect(player, Stat.fallDamageImmunity, 10, 0);
 	}
 	
 	public static void fearToxin(EntityPlayer player) {
 		// No marker is added. Only the current fearToxin entry is removed, and a packet is sent on
 		// every call.
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			AbilityHelper.removeEffectAndSync(player, Ability.fearToxin);
+			StatHelper.removeEffectAndSync(player, Stat.fearToxin);
 	}
 }

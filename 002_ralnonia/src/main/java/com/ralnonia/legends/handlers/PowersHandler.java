@@ -2,8 +2,8 @@ package com.ralnonia.legends.handlers;
 
 import com.ralnonia.horror.items.RegisterItemsHorror;
 import com.ralnonia.horror.items.weapons.ItemChainsaw;
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.effects.LegendsEffects;
 import com.ralnonia.legends.entities.projectiles.EntityChuckyKnife;
 import com.ralnonia.legends.entities.projectiles.EntityFreezeBreath;
@@ -227,11 +227,11 @@ public class PowersHandler {
 	 * scaling applies to every method here that multiplies by 20.
 	 */
 	public static void aimingRightArm(EntityPlayer player, int timer, int type){
-		AbilityHelper.addEffectAndSync(player, Ability.aimingRightArm, timer * 20, type);
+		StatHelper.addEffectAndSync(player, Stat.aimingRightArm, timer * 20, type);
 	}
 	
 	public static void aimingLeftArm(EntityPlayer player, int timer, int type){
-		AbilityHelper.addEffectAndSync(player, Ability.aimingLeftArm, timer * 20, type);
+		StatHelper.addEffectAndSync(player, Stat.aimingLeftArm, timer * 20, type);
 	}
 	
 	/**
@@ -326,7 +326,7 @@ public class PowersHandler {
 		player.field_70170_p.func_72956_a(player, "fire.fire", 1.0F, 1.0F);
 		// 100 is passed without the *20 scaling used elsewhere, so it matches a seconds caller
 		// asking for 5.
-		AbilityHelper.addEffectAndSync(player, Ability.solarDrainage, 100, 0);
+		StatHelper.addEffectAndSync(player, Stat.solarDrainage, 100, 0);
 		EntitySolarFlare flare = new EntitySolarFlare(player.field_70170_p, player);
 		if(!player.field_70170_p.field_72995_K){
 			flare.func_70080_a(player.field_70165_t, player.field_70163_u + 1.6F, player.field_70161_v, player.field_70177_z, player.field_70125_A);
@@ -380,35 +380,35 @@ public class PowersHandler {
 			// 1000000 gives a very long duration rather than a permanent one; at 20 per second it
 			// is 50000 seconds. The only way to end it early is to call again with nightVision
 			// false.
-			AbilityHelper.addEffectAndSync(player, Ability.telescopicVision, 1000000, 0);
+			StatHelper.addEffectAndSync(player, Stat.telescopicVision, 1000000, 0);
 		}
 		else if(!nightVision){
-			AbilityHelper.removeEffectAndSync(player, Ability.telescopicVision);
+			StatHelper.removeEffectAndSync(player, Stat.telescopicVision);
 		}
 	}
 	
 	public static void xRay(EntityPlayer player, int seconds){
-		AbilityHelper.addEffectAndSync(player, Ability.xRay, seconds * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.xRay, seconds * 20, 0);
 	}
 	
 	public static void heightenedPerception(EntityPlayer player, int rate){
-		AbilityHelper.addEffectAndSync(player, Ability.slowMotion, rate * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.slowMotion, rate * 20, 0);
 	}
 	
 	public static void frozen(EntityLivingBase target, int timer){
-		AbilityHelper.addEffectAndSync(target, Ability.frozen, timer * 20, 0);
+		StatHelper.addEffectAndSync(target, Stat.frozen, timer * 20, 0);
 	}
 	
 	public static void recklessness(EntityPlayer player, int type){
-		AbilityHelper.addEffectAndSync(player, Ability.recklessness, type * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.recklessness, type * 20, 0);
 	}
 	
 	public static void combat(EntityPlayer player, int type){
-		AbilityHelper.addEffectAndSync(player, Ability.combat, type * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.combat, type * 20, 0);
 	}
 	
 	public static void block(EntityPlayer player, int type){
-		AbilityHelper.addEffectAndSync(player, Ability.block, type * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.block, type * 20, 0);
 	}
 	
 	/**
@@ -418,16 +418,16 @@ public class PowersHandler {
 	public static void roll(EntityPlayer player, int type){
 		if(!PlayerHelper.isCrawling(player) && !PlayerHelper.isFlying(player))
 		{
-			AbilityHelper.addEffectAndSync(player, Ability.rolling, type, 0);
+			StatHelper.addEffectAndSync(player, Stat.rolling, type, 0);
 		}
 	}
 	
 	public static void assist(EntityPlayer player, int type){
-		AbilityHelper.addEffectAndSync(player, Ability.healing, type * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.healing, type * 20, 0);
 	}
 	
 	public static void dash(EntityPlayer player, int type){
-		AbilityHelper.addEffectAndSync(player, Ability.dash, type * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.dash, type * 20, 0);
 	}
 	
 	/**
@@ -435,7 +435,7 @@ public class PowersHandler {
 	 * the other callers use.
 	 */
 	public static void leap(EntityPlayer player, int level, int duration){
-		AbilityHelper.addEffectAndSync(player, Ability.leap, duration, level - 1);
+		StatHelper.addEffectAndSync(player, Stat.leap, duration, level - 1);
 	}
 	
 	/**
@@ -525,11 +525,11 @@ public class PowersHandler {
 	}
 	
 	public static void toss(EntityPlayer player){
-		AbilityHelper.addEffectAndSync(player, Ability.toss, 1000000, 0);
+		StatHelper.addEffectAndSync(player, Stat.toss, 1000000, 0);
 	}
 	
 	public static void wallBreak(EntityPlayer player){
-		AbilityHelper.addEffectAndSync(player, Ability.wallBreak, 1000000, 0);
+		StatHelper.addEffectAndSync(player, Stat.wallBreak, 1000000, 0);
 	}
 	
 	public static void exhaustion(EntityPlayer player){
@@ -563,11 +563,11 @@ public class PowersHandler {
 	}
 	
 	public static void choke(EntityPlayer player, int seconds){
-		AbilityHelper.addEffectAndSync(player, Ability.choke, seconds * 20, 0);	
+		StatHelper.addEffectAndSync(player, Stat.choke, seconds * 20, 0);	
 	}
 	
 	public static void boogyman(EntityPlayer player, int seconds){
-		AbilityHelper.addEffectAndSync(player, Ability.boogyman, seconds * 20, 0);	
+		StatHelper.addEffectAndSync(player, Stat.boogyman, seconds * 20, 0);	
 	}
 	
 	/**
@@ -689,12 +689,12 @@ public class PowersHandler {
 	}
 	
 	public static void massacre(EntityPlayer player, int duration){
-		AbilityHelper.addEffectAndSync(player, Ability.massacre, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.massacre, duration * 20, 0);
 	}
 	
 	public static void butcher(EntityPlayer player, int duration){
 		// Unlike massacre, duration is passed without scaling, as are the three cooldowns below.
-		AbilityHelper.addEffectAndSync(player, Ability.butcher, duration, 0);
+		StatHelper.addEffectAndSync(player, Stat.butcher, duration, 0);
 	}
 	
 	public static void chuckyKnife(EntityPlayer player){
@@ -721,15 +721,15 @@ public class PowersHandler {
 	}
 	
 	public static void fury(EntityPlayer player, int duration){
-		AbilityHelper.addEffectAndSync(player, Ability.fury, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.fury, duration * 20, 0);
 	}
 	
 	public static void bite(EntityPlayer player, int duration){
-		AbilityHelper.addEffectAndSync(player, Ability.bite, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.bite, duration * 20, 0);
 	}
 	
 	public static void lunge(EntityPlayer player, int duration){
-		AbilityHelper.addEffectAndSync(player, Ability.lunging, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.lunging, duration * 20, 0);
 	}
 	
 	/**
@@ -742,19 +742,19 @@ public class PowersHandler {
 	}
 	
 	public static void ramming(EntityPlayer player, int duration){
-		AbilityHelper.addEffectAndSync(player, Ability.ramming, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.ramming, duration * 20, 0);
 	}
 	
 	public static void rollCooldown(EntityPlayer player, int duration){
-		AbilityHelper.addEffectAndSync(player, Ability.rollingCooldown, duration, 0);
+		StatHelper.addEffectAndSync(player, Stat.rollingCooldown, duration, 0);
 	}
 	
 	public static void rammingCooldown(EntityPlayer player, int duration){
-		AbilityHelper.addEffectAndSync(player, Ability.rammingCooldown, duration, 0);
+		StatHelper.addEffectAndSync(player, Stat.rammingCooldown, duration, 0);
 	}
 	
 	public static void lungingCooldown(EntityPlayer player, int duration){
-		AbilityHelper.addEffectAndSync(player, Ability.lungingCooldown, duration, 0);
+		StatHelper.addEffectAndSync(player, Stat.lungingCooldown, duration, 0);
 	}
 	/**
 	 * The duration is passed through unscaled. The other cooldown wrappers here multiply by 20, so
@@ -762,7 +762,7 @@ public class PowersHandler {
 	 */
 	public static void assistCooldown(EntityPlayer player, int duration)
 	{
-		AbilityHelper.addEffectAndSync(player, Ability.healingCooldown, duration, 0);
+		StatHelper.addEffectAndSync(player, Stat.healingCooldown, duration, 0);
 	}
 
 	/**NIGHTMARE FREDDY**/
@@ -870,8 +870,8 @@ public class PowersHandler {
 	{
 		// Entry is refused while the enter cooldown from leaveDreamWorld is active. 2400 is passed
 		// as-is, not scaled by 20.
-		if(!AbilityHelper.isAbilityActive(entity, Ability.dreamWorldEnterCooldown))
-			AbilityHelper.addEffectAndSync(entity, Ability.dreamWorld, 2400, 0); //Generic entrance into the Dream World.
+		if(!StatHelper.isAbilityActive(entity, Stat.dreamWorldEnterCooldown))
+			StatHelper.addEffectAndSync(entity, Stat.dreamWorld, 2400, 0); //Generic entrance into the Dream World.
 	}
 
 	public static void pullInDreamWorld(EntityPlayer player, boolean AOE)
@@ -943,7 +943,7 @@ public class PowersHandler {
 	public static void dreamWorldPullCooldown(EntityPlayer player, int duration)
 	{
 		// The duration is multiplied by 20, so the 300 used above becomes 6000.
-		AbilityHelper.addEffectAndSync(player, Ability.dreamWorldPullCooldown, duration*20, 0);
+		StatHelper.addEffectAndSync(player, Stat.dreamWorldPullCooldown, duration*20, 0);
 	}
 
 	public static void nightmare(EntityPlayer player)
@@ -956,15 +956,15 @@ public class PowersHandler {
 
 	public static void leaveDreamWorld(EntityPlayer player, int duration)
 	{
-		if(AbilityHelper.isAbilityActive(player, Ability.dreamWorld))
-			AbilityHelper.removeEffectAndSync(player, Ability.dreamWorld);
+		if(StatHelper.isAbilityActive(player, Stat.dreamWorld))
+			StatHelper.removeEffectAndSync(player, Stat.dreamWorld);
 		// The enter cooldown is applied even when the dream world effect was not active.
 		dreamWorldEnterCooldown(player, duration);
 	}
 
 	public static void dreamWorldEnterCooldown(EntityPlayer player, int duration)
 	{
-		AbilityHelper.addEffectAndSync(player, Ability.dreamWorldEnterCooldown, duration*20, 0);
+		StatHelper.addEffectAndSync(player, Stat.dreamWorldEnterCooldown, duration*20, 0);
 	}
 
 	public static void freddyManifestations(EntityPlayer player, World world, String power)
@@ -986,7 +986,7 @@ public class PowersHandler {
 
 	public static void daddyLongArms(EntityPlayer player, int duration)
 	{
-		AbilityHelper.addEffectAndSync(player, Ability.daddyLongArms, duration*20, 0);
+		StatHelper.addEffectAndSync(player, Stat.daddyLongArms, duration*20, 0);
 	}
 
 	public static void localTeleport(EntityPlayer player)
@@ -1006,29 +1006,29 @@ public class PowersHandler {
 	public static void drug(EntityPlayer player)
 	{
 		// A fixed 1000000 is used in place of a caller-given duration.
-		AbilityHelper.addEffectAndSync(player, Ability.drug, 1000000, 0);
+		StatHelper.addEffectAndSync(player, Stat.drug, 1000000, 0);
 	}
 
 	public static void overdose(EntityLivingBase player, int duration)
 	{
-		AbilityHelper.addEffectAndSync(player, Ability.overdose, duration*20, 0);
+		StatHelper.addEffectAndSync(player, Stat.overdose, duration*20, 0);
 	}
 
 	public static void primeTime(EntityPlayer player)
 	{
-		AbilityHelper.addEffectAndSync(player, Ability.primeTime, 1000000, 0);
+		StatHelper.addEffectAndSync(player, Stat.primeTime, 1000000, 0);
 	}
 
 	public static void primeTimeBitch(EntityLivingBase player, int duration)
 	{
-		AbilityHelper.addEffectAndSync(player, Ability.primeTimeBitch, duration*20, 0);
+		StatHelper.addEffectAndSync(player, Stat.primeTimeBitch, duration*20, 0);
 	}
 
 	/**THE FORCE**/
 	public static void forceSight(EntityPlayer player, int duration, int range)
 	{
 		// range rides in the slot that the other wrappers fill with 0.
-		AbilityHelper.addEffectAndSync(player, Ability.forceSight, duration*20, range);
+		StatHelper.addEffectAndSync(player, Stat.forceSight, duration*20, range);
 	}
 
 	public static void forceSpeed(EntityPlayer player, int magnitudeSprint, int magnitudeDefault)
@@ -1037,9 +1037,9 @@ public class PowersHandler {
 		// Magnitudes are one-based: 1 becomes level 0. A magnitudeDefault of -1 means no effect
 		// unless sprinting. The short 10 duration relies on repeated calls to stay active.
 		if(player.func_70051_ag())
-			AbilityHelper.addEffect(player, Ability.speed.id, 10, (magnitudeSprint- 1));
+			StatHelper.addEffect(player, Stat.speed, 10, (magnitudeSprint- 1));
 		else if(!(magnitudeDefault == -1))
-			AbilityHelper.addEffect(player, Ability.speed.id, 10, (magnitudeDefault- 1));
+			StatHelper.addEffect(player, Stat.speed, 10, (magnitudeDefault- 1));
 	}
 
 	public static void forceJump(EntityPlayer player, int duration)
@@ -1049,18 +1049,18 @@ public class PowersHandler {
 		{
 			player.func_70066_B();
 			player.field_70170_p.func_72956_a(player, StarWarsSounds.force_jump, 1, 1);
-			AbilityHelper.addEffectAndSync(player, Ability.forceJump, duration*20, 0);
+			StatHelper.addEffectAndSync(player, Stat.forceJump, duration*20, 0);
 		}
 	}
 
 	public static void noFallDamage(EntityPlayer player, int duration)
 	{
-		AbilityHelper.addEffectAndSync(player, Ability.fallDamageImmunity, duration*20, 0);
+		StatHelper.addEffectAndSync(player, Stat.fallDamageImmunity, duration*20, 0);
 	}
 
 	public static void harvestCrystal(EntityPlayer player, int duration)
 	{
-		AbilityHelper.addEffectAndSync(player, Ability.crystalHarvesting, duration*20, 0);
+		StatHelper.addEffectAndSync(player, Stat.crystalHarvesting, duration*20, 0);
 	}
 
 	public static void corruptCrystal(EntityPlayer player, int amount)
@@ -1093,7 +1093,7 @@ public class PowersHandler {
 			// false selects the corruption conversion. cleansing passes true.
 			CrystalHelper.convertCrystal(player, stack, false);
 			CrystalHelper.setCorruption(player, 0);
-			AbilityHelper.removeEffect(player, Ability.crystalCorruption);
+			StatHelper.removeEffect(player, Stat.crystalCorruption);
 		}
 	}
 
@@ -1122,7 +1122,7 @@ public class PowersHandler {
 		{
 			CrystalHelper.convertCrystal(player, stack, true);
 			CrystalHelper.setPurification(player, 0);
-			AbilityHelper.removeEffect(player, Ability.crystalPurification);
+			StatHelper.removeEffect(player, Stat.crystalPurification);
 		}
 	}
 
@@ -1373,7 +1373,7 @@ public class PowersHandler {
         if (!PlayerHelper.isGrounded(player)) {
             // The timer is multiplied by 20 to get ticks. For example, a timer of 3 gives 60
             // ticks. Nothing happens while the player is grounded.
-            AbilityHelper.addEffectAndSync(player, Ability.levitation, timer * 20, 0);
+            StatHelper.addEffectAndSync(player, Stat.levitation, timer * 20, 0);
         }
     }
 
@@ -1442,7 +1442,7 @@ public class PowersHandler {
 
     public static void forceLift(EntityPlayer player, int duration) {
         // Duration is multiplied by 5, not 20. For example, a duration of 4 gives 20 ticks.
-        AbilityHelper.addEffectAndSync(player, Ability.forceLift, duration * 5, 0);
+        StatHelper.addEffectAndSync(player, Stat.forceLift, duration * 5, 0);
     }
 
     public static void dualWielding(EntityPlayer player) {
@@ -1457,7 +1457,7 @@ public class PowersHandler {
     }
 
     public static void forceThrow(EntityPlayer player, int duration) {
-        AbilityHelper.addEffectAndSync(player, Ability.forceThrow, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.forceThrow, duration * 20, 0);
     }
 
     public static void forceDeflect(EntityPlayer player, int duration) {
@@ -1466,7 +1466,7 @@ public class PowersHandler {
             player.field_70170_p.func_72956_a((Entity)player, StarWarsSounds.force_deflection, 1.0f, 1.0f);
         }
         PowersHandler.aimingBothArms(player, duration, 0);
-        AbilityHelper.addEffectAndSync(player, Ability.forceDeflection, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.forceDeflection, duration * 20, 0);
     }
 
     public static void forceLeap(EntityPlayer player, int duration) {
@@ -1479,7 +1479,7 @@ public class PowersHandler {
     }
 
     public static void forceChoke(EntityPlayer player, int duration) {
-        AbilityHelper.addEffectAndSync(player, Ability.forceChoke, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.forceChoke, duration * 20, 0);
     }
 
     public static void forceStun(EntityPlayer player, int rank) {
@@ -1836,12 +1836,12 @@ public class PowersHandler {
 	public static void lightningShield(EntityPlayer player, int duration)
 	{
     	// duration is in seconds; at 20 ticks per second, 5 gives 100 ticks.
-    	AbilityHelper.addEffectAndSync(player, Ability.lightningShield, duration * 20, 0);
+    	StatHelper.addEffectAndSync(player, Stat.lightningShield, duration * 20, 0);
 	}
 	
 	public static void forceCrush(EntityPlayer player, int duration)
 	{
-	        AbilityHelper.addEffectAndSync(player, Ability.forceCrush, duration * 20, 0);
+	        StatHelper.addEffectAndSync(player, Stat.forceCrush, duration * 20, 0);
 	}
 	
 	public static void forceStasis(EntityPlayer player, int rank)
@@ -1932,13 +1932,13 @@ public class PowersHandler {
 	public static void battleMind(EntityPlayer player, int duration)
 	{
 		player.field_70170_p.func_72956_a(player, StarWarsSounds.battle_mind, 1.0F, 1.0F);
-		AbilityHelper.addEffectAndSync(player, Ability.battleMind, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.battleMind, duration * 20, 0);
 	}
 	
 	public static void forceValor(EntityPlayer player, int duration)
 	{
 		player.field_70170_p.func_72956_a(player, StarWarsSounds.force_valor, 1.0F, 1.0F);
-		AbilityHelper.addEffectAndSync(player, Ability.forceValor, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.forceValor, duration * 20, 0);
 	}
 	
 	public static void malacia(EntityPlayer player, int rank)
@@ -1988,7 +1988,7 @@ public class PowersHandler {
 	public static void forceRage(EntityPlayer player, int duration)
 	{
 		player.field_70170_p.func_72956_a(player, StarWarsSounds.force_rage, 1.0F, 1.0F);
-		AbilityHelper.addEffectAndSync(player, Ability.forceRage, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.forceRage, duration * 20, 0);
 	}
 	
 	public static void deadlySight(EntityPlayer player, int rank)
@@ -2064,7 +2064,7 @@ public class PowersHandler {
 	
 	public static void advancedForceHealing(EntityPlayer player, int duration)
 	{
-		AbilityHelper.addEffectAndSync(player, Ability.forceHealMastery, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.forceHealMastery, duration * 20, 0);
 	}
 	
 	public static void forceFlash(EntityPlayer player, int rank)
@@ -2125,7 +2125,7 @@ public class PowersHandler {
 	public static void lightningGrenadeLift(EntityPlayer player, int duration)
 	{
 		// Here duration is multiplied by 5, not 20, so 4 gives 20 ticks.
-		AbilityHelper.addEffectAndSync(player, Ability.lightningLift, duration*5, 0);
+		StatHelper.addEffectAndSync(player, Stat.lightningLift, duration*5, 0);
 	}
 	
 	public static void lightningGrenade(EntityPlayer player, EntityLivingBase target, int damage)
@@ -2356,7 +2356,7 @@ public class PowersHandler {
     public static void cloak(EntityPlayer player, int level)
     {
         int duration = level;
-        AbilityHelper.addEffectAndSync(player, Ability.cloak, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.cloak, duration * 20, 0);
     }
     
     /**
@@ -2366,7 +2366,7 @@ public class PowersHandler {
     public static void limitedCloak(EntityPlayer player, int level)
     {
         int duration = level;
-        AbilityHelper.addEffectAndSync(player, Ability.limitedCloak, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.limitedCloak, duration * 20, 0);
         cloak(player, duration);
     }
     
@@ -2457,7 +2457,7 @@ public class PowersHandler {
     {
         int duration = level;
         player.field_70170_p.func_72956_a(player, StarWarsSounds.force_generic, 1, 1);
-        AbilityHelper.addEffectAndSync(player, Ability.battlePrecognition, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.battlePrecognition, duration * 20, 0);
     }
     
     /**
@@ -2511,13 +2511,13 @@ public class PowersHandler {
     public static void doubleDamage(EntityPlayer player, int level)
     {
         int duration = level;
-        AbilityHelper.addEffectAndSync(player, Ability.doubleDamage, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.doubleDamage, duration * 20, 0);
     }
     
     public static void forceMaelstrom(EntityPlayer player, int level)
     {
         int duration = level;
-        AbilityHelper.addEffectAndSync(player, Ability.forceMaelstrom, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.forceMaelstrom, duration * 20, 0);
     }
     
     /**
@@ -2541,7 +2541,7 @@ public class PowersHandler {
     public static void forceStorm(EntityPlayer player, int level)
     {
         int duration = level;
-        AbilityHelper.addEffectAndSync(player, Ability.forceStorm, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.forceStorm, duration * 20, 0);
     }
     
     /**
@@ -2588,13 +2588,13 @@ public class PowersHandler {
     public static void phasing(EntityPlayer player, int level)
     {
         int duration = level;
-        AbilityHelper.addEffectAndSync(player, Ability.phasing, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.phasing, duration * 20, 0);
     }
     
     public static void intangible(EntityPlayer player, int level)
     {
         int duration = level;
-        AbilityHelper.addEffectAndSync(player, Ability.intangible, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.intangible, duration * 20, 0);
     }
 	
 	/**
@@ -2827,7 +2827,7 @@ public class PowersHandler {
 		// Adds i straight to vertical motion, and the 20-tick effect must be renewed each call to
 		// keep wall running active.
 		player.field_70181_x += i;
-		AbilityHelper.addEffectAndSync(player, Ability.wallRunning, 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.wallRunning, 20, 0);
 	}
 
 	public static void armVortex(EntityPlayer player)
@@ -2850,7 +2850,7 @@ public class PowersHandler {
 	public static void lightningThrow(EntityPlayer player, int time, int ableDmg, int stealDurability, int grounding)
 	{
 		PlayerHelper.swingFist(player);
-		AbilityHelper.addEffectAndSync(player, Ability.lightningThrow, time, 0);
+		StatHelper.addEffectAndSync(player, Stat.lightningThrow, time, 0);
 		if (!player.field_70170_p.field_72995_K) player.field_70170_p.func_72956_a(player, "ambient.weather.thunder", 1.0F, 1.0F);
 		EntityLivingBase target = LegendsHelper.getTarget(player, 50.0D);
 		if ((!player.field_70170_p.field_72995_K) && ((target instanceof EntityLivingBase)) && (player.func_70685_l(target)))
@@ -2872,7 +2872,7 @@ public class PowersHandler {
 	public static void lightningThrowSpecial(EntityPlayer player, int time, int ableDmg, int stealDurability, int grounding)
 	{
 		PlayerHelper.swingFist(player);
-		AbilityHelper.addEffectAndSync(player, Ability.lightningThrow, time, 0);
+		StatHelper.addEffectAndSync(player, Stat.lightningThrow, time, 0);
 		if (!player.field_70170_p.field_72995_K) player.field_70170_p.func_72956_a(player, "ambient.weather.thunder", 1.0F, 1.0F);
 		EntityLivingBase target = LegendsHelper.getTarget(player, 50.0D);
 		if ((!player.field_70170_p.field_72995_K) && ((target instanceof EntityLivingBase)) && (player.func_70685_l(target)))
@@ -2890,24 +2890,24 @@ public class PowersHandler {
 	public static void infiniteMassPunch(EntityPlayer player)
 	{
 		// 1000000 ticks is about 13.9 hours at 20 ticks per second.
-		AbilityHelper.addEffectAndSync(player, Ability.infiniteMassPunch, 1000000, 0);
+		StatHelper.addEffectAndSync(player, Stat.infiniteMassPunch, 1000000, 0);
 	}
 
 	public static void invisiblity(EntityPlayer player, int time)
 	{
 		// time is in seconds; for example, 5 becomes 100 ticks.
-		AbilityHelper.addEffectAndSync(player, Ability.invisibility, time * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.invisibility, time * 20, 0);
 	}
 
 	public static void invisibleVibrations(EntityPlayer player, int time)
 	{
 		// Grants the same invisibility ability as invisiblity.
-		AbilityHelper.addEffectAndSync(player, Ability.invisibility, time * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.invisibility, time * 20, 0);
 	}
 
 	public static void vibratingHand(EntityPlayer player)
 	{
-		AbilityHelper.addEffectAndSync(player, Ability.vibratingHand, 1000000, 0);
+		StatHelper.addEffectAndSync(player, Stat.vibratingHand, 1000000, 0);
 	}
 
 	public static void snappyShockwave(EntityPlayer player)
@@ -2951,7 +2951,7 @@ public class PowersHandler {
 	public static void fatalTouch(EntityPlayer player)
 	{
 		vibratingHand(player);
-		AbilityHelper.addEffectAndSync(player, Ability.fatalTouch, 1000000, 0);
+		StatHelper.addEffectAndSync(player, Stat.fatalTouch, 1000000, 0);
 	}
 
 	public static void sendToSpeedForce(EntityPlayer player)
@@ -2973,7 +2973,7 @@ public class PowersHandler {
 		GameRules gameRules = player.field_70170_p.func_82736_K();
 		// The trap effect is added even when the game rule blocks the travel or the player is not
 		// server-side.
-		AbilityHelper.addEffectAndSync(player, Ability.speedForceTrap, time * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.speedForceTrap, time * 20, 0);
 		if (((player instanceof EntityPlayerMP)) && (gameRules.func_82766_b(SuperHeroesGameRules.speedForce))) {
 			EntityPlayerMP playerMP = (EntityPlayerMP)player;
 			if (player.field_70170_p.field_73011_w.field_76574_g == RegisterSuperHeroesDimensions.speedForce.getID()) DimensionHelper.travelTo(playerMP, RegisterDimensions.earth.getID(), player.field_70165_t, 80.0D + DimensionHelper.getProperTravelCoordinates(playerMP).field_72448_b, player.field_70161_v);
@@ -2983,23 +2983,23 @@ public class PowersHandler {
 
 	public static void detectiveMode(EntityPlayer player, int time, int range)
 	{
-		AbilityHelper.addEffectAndSync(player, Ability.detectiveMode, time * 20, range);
+		StatHelper.addEffectAndSync(player, Stat.detectiveMode, time * 20, range);
 	}
 
 	public static void crawl(EntityPlayer player, boolean flag)
 	{
 		if (flag) {
 			// true adds crawling for 1000000 ticks; false removes it at once.
-			AbilityHelper.addEffectAndSync(player, Ability.crawling, 1000000, 0);
+			StatHelper.addEffectAndSync(player, Stat.crawling, 1000000, 0);
 		} else {
-			AbilityHelper.removeEffectAndSync(player, Ability.crawling);
+			StatHelper.removeEffectAndSync(player, Stat.crawling);
 		}
 	}
 
 	public static void nightVision(EntityPlayer player, boolean flag)
 	{
-		if (flag) AbilityHelper.addEffectAndSync(player, Ability.nightVision, 1000000, 0);
-		else AbilityHelper.removeEffectAndSync(player, Ability.nightVision);
+		if (flag) StatHelper.addEffectAndSync(player, Stat.nightVision, 1000000, 0);
+		else StatHelper.removeEffectAndSync(player, Stat.nightVision);
 	}
 
     /**
@@ -3013,7 +3013,7 @@ public class PowersHandler {
     public static void robinsReckoning(EntityPlayer player, int duration){
         // Duration is given in seconds and turned into ticks at 20 per second, e.g. 10 gives 200
         // ticks.
-        AbilityHelper.addEffectAndSync(player, Ability.robinsReckoning, duration*20, 0);
+        StatHelper.addEffectAndSync(player, Stat.robinsReckoning, duration*20, 0);
     }
 
 
@@ -3256,17 +3256,17 @@ public class PowersHandler {
 
     public static void adrenaline(EntityPlayer player, int duration){
         // Seconds to ticks, as in robinsReckoning.
-        AbilityHelper.addEffectAndSync(player, Ability.adrenaline, duration*20, 0);
+        StatHelper.addEffectAndSync(player, Stat.adrenaline, duration*20, 0);
     }
     public static void brashUndertaking(EntityPlayer player, int duration){
-        AbilityHelper.addEffectAndSync(player, Ability.brashUndertaking, duration*20, 0);
+        StatHelper.addEffectAndSync(player, Stat.brashUndertaking, duration*20, 0);
     }
 
     /**
      * The ability is added before the target check, so it applies even when nothing is targeted.
      */
     public static void identity(EntityPlayer player, int duration){
-        AbilityHelper.addEffectAndSync(player, Ability.identity, duration*20, 0);
+        StatHelper.addEffectAndSync(player, Stat.identity, duration*20, 0);
         // 50 is passed as the reach to getTarget.
         Entity entity1 = LegendsHelper.getTarget(player, 50);
         // Players with an obsession get only the ability effect and no copied name.
@@ -3287,7 +3287,7 @@ public class PowersHandler {
 
     public static void monitor(EntityPlayer player, int duration){
         // detectiveMode and repairArmor run in the same call as invisibility.
-        AbilityHelper.addEffectAndSync(player, Ability.invisibility, duration*20, 0);
+        StatHelper.addEffectAndSync(player, Stat.invisibility, duration*20, 0);
         detectiveMode(player, duration, 15);
         DamageHelper.repairArmor(player, 30);
 
@@ -3401,13 +3401,13 @@ public class PowersHandler {
 	}
 	
 	public static void swinging(EntityPlayer player, int duration, int type) {
-		AbilityHelper.addEffectAndSync(player, Ability.swinging, duration, type);
+		StatHelper.addEffectAndSync(player, Stat.swinging, duration, type);
 	}
 
 	public static void gliding(EntityPlayer player, int duration) {
 		// duration is scaled by 5 here; electricBird and shellDefense scale by 20, so duration 3
 		// gives 15 and 60 ticks respectively.
-		AbilityHelper.addEffectAndSync(player, Ability.gliding, duration*5, 0);
+		StatHelper.addEffectAndSync(player, Stat.gliding, duration*5, 0);
 	}
 
 	public static void utilityBeltNightwing(EntityPlayer player) {
@@ -3425,22 +3425,22 @@ public class PowersHandler {
 	}
 
 	public static void electricBird(EntityPlayer player, int duration) {
-		AbilityHelper.addEffectAndSync(player, Ability.electricBird, duration*20, 0);
+		StatHelper.addEffectAndSync(player, Stat.electricBird, duration*20, 0);
 	}
 
 	public static void pistols(EntityPlayer player) {
 		// The toggleGuns effect is the toggle state. When it is set, the pistols are removed and
 		// the effect cleared. Otherwise pistols are given only if none are already held.
-		if(AbilityHelper.isAbilityActive(player, Ability.toggleGuns)) {
+		if(StatHelper.isAbilityActive(player, Stat.toggleGuns)) {
 			player.field_71071_by.func_146026_a(RegisterItemsSuperHeroes.pistols);
 			player.field_70170_p.func_72956_a(player, "mob.horse.leather", 1.0F, 1.0F);
-			AbilityHelper.removeEffectAndSync(player, Ability.toggleGuns);
+			StatHelper.removeEffectAndSync(player, Stat.toggleGuns);
 		}
 		else if(!player.field_71071_by.func_70431_c(new ItemStack(RegisterItemsSuperHeroes.pistols, 1))) {
 			player.field_71071_by.func_70441_a(new ItemStack(RegisterItemsSuperHeroes.pistols, 1));
 			player.field_70170_p.func_72956_a(player, "mob.horse.armor", 1.0F, 1.0F);
 			// The 1000000 duration keeps the effect until the next call removes it.
-			AbilityHelper.addEffectAndSync(player, Ability.toggleGuns, 1000000, 0);
+			StatHelper.addEffectAndSync(player, Stat.toggleGuns, 1000000, 0);
 		}
 	}
 
@@ -3611,7 +3611,7 @@ public class PowersHandler {
 					EntityPlayer player1 = (EntityPlayer) entity;
 					// Guild mates and players with kineticEnergyAbsorption active are spared.
 					// Every other living entity in the cube grown by range on each axis is slowed.
-					if(!GuildHelper.isInSameGuild(player, player1)&&!AbilityHelper.isAbilityActive(player1, Ability.kineticEnergyAbsorption)) {
+					if(!GuildHelper.isInSameGuild(player, player1)&&!StatHelper.isAbilityActive(player1, Stat.kineticEnergyAbsorption)) {
 						LegendsEffects.addSlowness(player1, 100, 3);
 						PlayerHelper.setGrounded(player1, 5);
 					}
@@ -3644,7 +3644,7 @@ public class PowersHandler {
 	}
 
 	public static void shellDefense(EntityPlayer player, int duration) {
-		AbilityHelper.addEffectAndSync(player, Ability.shellDefense, duration*20, 0);
+		StatHelper.addEffectAndSync(player, Stat.shellDefense, duration*20, 0);
 	}
 
 	public static void forcefield(EntityPlayer player, int duration) {
@@ -3709,7 +3709,7 @@ public class PowersHandler {
                         if (LegendsHelper.canAOEHit(player, target)) {
                             // Targets with kineticEnergyAbsorption active skip slowness and
                             // grounding but still take the damage below.
-                            if(!AbilityHelper.isAbilityActive(target, Ability.kineticEnergyAbsorption)){
+                            if(!StatHelper.isAbilityActive(target, Stat.kineticEnergyAbsorption)){
                                 LegendsEffects.addSlowness(target, 200, 3);
                                 PlayerHelper.setGrounded(target, 5);
                             }
@@ -3831,7 +3831,7 @@ public class PowersHandler {
 	
 	public static void lightningMode(EntityPlayer player, int timer){
 		// The timer is in seconds; 20 ticks per second, so 10 gives 200 ticks.
-		AbilityHelper.addEffectAndSync(player, Ability.lightningMode, timer * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.lightningMode, timer * 20, 0);
 	}
 	
 	public static void sizeAlteration(EntityPlayer player) {
@@ -3839,45 +3839,45 @@ public class PowersHandler {
             ItemStack stack = player.func_82169_q(2);
             // Toggle with one guard: turning sizeChanged on is refused while the chest slot's Rage
             // tag exceeds 100. Turning it off is allowed at any Rage.
-            if(stack != null && stack.func_77942_o() && stack.func_77978_p().func_74762_e("Rage") > 100 && !AbilityHelper.isAbilityActive(player, Ability.sizeChanged)) {
+            if(stack != null && stack.func_77942_o() && stack.func_77978_p().func_74762_e("Rage") > 100 && !StatHelper.isAbilityActive(player, Stat.sizeChanged)) {
                 player.func_145747_a(new ChatComponentText(LegendsChatFormat.dark_green+"HULK TOO ANGRY TO CALM DOWN!!!"));
             }
-            else if(AbilityHelper.isAbilityActive(player, Ability.sizeChanged)) {
-                AbilityHelper.removeEffectAndSync(player, Ability.sizeChanged);
+            else if(StatHelper.isAbilityActive(player, Stat.sizeChanged)) {
+                StatHelper.removeEffectAndSync(player, Stat.sizeChanged);
             }
             else {
                 // 1,000,000 ticks is about 13.9 hours, so the effect lasts until the next toggle
                 // removes it.
-                AbilityHelper.addEffectAndSync(player, Ability.sizeChanged, 1000000, 0);
+                StatHelper.addEffectAndSync(player, Stat.sizeChanged, 1000000, 0);
             }
         }
         else if(SuitCheckerHelper.isWearingRedHulk(player)) {
             ItemStack stack = player.func_82169_q(2);
-            if(stack != null && stack.func_77942_o() && stack.func_77978_p().func_74762_e("Rage") > 100 && !AbilityHelper.isAbilityActive(player, Ability.sizeChanged)) {
+            if(stack != null && stack.func_77942_o() && stack.func_77978_p().func_74762_e("Rage") > 100 && !StatHelper.isAbilityActive(player, Stat.sizeChanged)) {
                 player.func_145747_a(new ChatComponentText(LegendsChatFormat.dark_red+"RED HULK TOO ANGRY TO CALM DOWN!!!"));
             }
-            else if(AbilityHelper.isAbilityActive(player, Ability.sizeChanged)) {
-                AbilityHelper.removeEffectAndSync(player, Ability.sizeChanged);
+            else if(StatHelper.isAbilityActive(player, Stat.sizeChanged)) {
+                StatHelper.removeEffectAndSync(player, Stat.sizeChanged);
             }
             else {
-                AbilityHelper.addEffectAndSync(player, Ability.sizeChanged, 1000000, 0);
+                StatHelper.addEffectAndSync(player, Stat.sizeChanged, 1000000, 0);
             }
         }
         else {
 		    if(SuitCheckerHelper.isWearingAntMan(player) || SuitCheckerHelper.isWearingWasp(player)){
 			    // The sound is picked from the state before the toggle below, so an active effect
 			    // plays "grow" as it is removed.
-			    if(AbilityHelper.isAbilityActive(player, Ability.sizeChanged)) {
+			    if(StatHelper.isAbilityActive(player, Stat.sizeChanged)) {
                     player.field_70170_p.func_72956_a(player, "sum:grow", 2F, 1);
                 }
 			    else{
                     player.field_70170_p.func_72956_a(player, "sum:shrink", 2F, 1);
                 }
-			    if(AbilityHelper.isAbilityActive(player, Ability.sizeChanged)) {
-                    AbilityHelper.removeEffectAndSync(player, Ability.sizeChanged);
+			    if(StatHelper.isAbilityActive(player, Stat.sizeChanged)) {
+                    StatHelper.removeEffectAndSync(player, Stat.sizeChanged);
                 }
 			    else {
-                    AbilityHelper.addEffectAndSync(player, Ability.sizeChanged, 1000000, 0);
+                    StatHelper.addEffectAndSync(player, Stat.sizeChanged, 1000000, 0);
                 }
 		    }
 		
@@ -3901,26 +3901,26 @@ public class PowersHandler {
                 }
                 // Gives extinguish for 2 seconds (40 ticks) at amplifier 2.
                 extinguishFire(player, 2, 2);
-                if(AbilityHelper.isAbilityActive(player, Ability.sizeChanged)) {
-                    AbilityHelper.removeEffectAndSync(player, Ability.sizeChanged);
+                if(StatHelper.isAbilityActive(player, Stat.sizeChanged)) {
+                    StatHelper.removeEffectAndSync(player, Stat.sizeChanged);
                 }
                 else {
-                    AbilityHelper.addEffectAndSync(player, Ability.sizeChanged, 1000000, 0);
+                    StatHelper.addEffectAndSync(player, Stat.sizeChanged, 1000000, 0);
                 }
             }
             else {
-                if(AbilityHelper.isAbilityActive(player, Ability.sizeChanged)) {
-                    AbilityHelper.removeEffectAndSync(player, Ability.sizeChanged);
+                if(StatHelper.isAbilityActive(player, Stat.sizeChanged)) {
+                    StatHelper.removeEffectAndSync(player, Stat.sizeChanged);
                 }
                 else {
-                    AbilityHelper.addEffectAndSync(player, Ability.sizeChanged, 1000000, 0);
+                    StatHelper.addEffectAndSync(player, Stat.sizeChanged, 1000000, 0);
                 }
             }
         }
     }
 	
 	public static void extinguishFire(EntityPlayer player, int timer, int amp){
-		AbilityHelper.addEffectAndSync(player, Ability.extinguish, timer * 20, amp);
+		StatHelper.addEffectAndSync(player, Stat.extinguish, timer * 20, amp);
 	}
 	
 	public static void SHAZAM(EntityPlayer player){
@@ -3942,7 +3942,7 @@ public class PowersHandler {
 		shockWaveDestruction(player, -15, 0, -15, 15, 5, 15);
 		
 		// The radius is 25 blocks while worldBreaker is active, otherwise 20.
-		List areaOfAffectAMISSION = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(AbilityHelper.isAbilityActive(player, Ability.worldBreaker) ? 25D : 20D, AbilityHelper.isAbilityActive(player, Ability.worldBreaker) ? 25D : 20D, AbilityHelper.isAbilityActive(player, Ability.worldBreaker) ? 25D : 20D));
+		List areaOfAffectAMISSION = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(StatHelper.isAbilityActive(player, Stat.worldBreaker) ? 25D : 20D, StatHelper.isAbilityActive(player, Stat.worldBreaker) ? 25D : 20D, StatHelper.isAbilityActive(player, Stat.worldBreaker) ? 25D : 20D));
 		for (int pList = 0; pList < areaOfAffectAMISSION.size(); pList++){
 			Entity entityScanned = (Entity)areaOfAffectAMISSION.get(pList);
 			if(entityScanned instanceof EntityLivingBase){
@@ -4001,11 +4001,11 @@ public class PowersHandler {
 		if(target instanceof EntityLivingBase && player.func_70685_l(target) && target.func_70032_d(player) <= 8){
 			// The caster holds lassoGrab for 40 ticks. Repeated calls renew it while the target
 			// stays in reach.
-			AbilityHelper.addEffectAndSync(player, Ability.lassoGrab, 1 * 40, 0);
+			StatHelper.addEffectAndSync(player, Stat.lassoGrab, 1 * 40, 0);
 			if(target instanceof EntityPlayer){
                 EntityPlayer target1 = (EntityPlayer) target;
 				if(!GuildHelper.isInSameGuild(player, target1)){
-					AbilityHelper.addEffectAndSync(target, Ability.intrepid, 1 * 100, 0);
+					StatHelper.addEffectAndSync(target, Stat.intrepid, 1 * 100, 0);
 					// When called each tick, armor is damaged only on ticks divisible by 10.
 					if(LegendsHelper.getTicks(player) % 10 == 0){
 						DamageHelper.damageArmor(target1, 2, player, LegendsDamageSource.causeMagicDamage(target1, player, 0, false, 0));
@@ -4059,13 +4059,13 @@ public class PowersHandler {
 	}
 	
 	public static void claws(EntityPlayer player){
-		if(AbilityHelper.isAbilityActive(player, Ability.toggleClaws)){
+		if(StatHelper.isAbilityActive(player, Stat.toggleClaws)){
 			player.field_70170_p.func_72956_a(player, "sum:clawsretract", 2F, 1f);
-			AbilityHelper.removeEffectAndSync(player, Ability.toggleClaws);
+			StatHelper.removeEffectAndSync(player, Stat.toggleClaws);
 		}
 		else{
 			player.field_70170_p.func_72956_a(player, "sum:clawsextract", 2F, 1f);
-			AbilityHelper.addEffectAndSync(player, Ability.toggleClaws, 1000000, 0);
+			StatHelper.addEffectAndSync(player, Stat.toggleClaws, 1000000, 0);
 		}
 	}
 
@@ -4076,12 +4076,12 @@ public class PowersHandler {
 	public static void claws(EntityPlayer player, boolean enable){
         if(enable){
             player.field_70170_p.func_72956_a(player, "sum:clawsextract", 2F, 1f);
-            AbilityHelper.addEffectAndSync(player, Ability.toggleClaws, 1000000, 0);
+            StatHelper.addEffectAndSync(player, Stat.toggleClaws, 1000000, 0);
         }
         else{
             player.field_70170_p.func_72956_a(player, "sum:clawsretract", 2F, 1f);
-            if(AbilityHelper.isAbilityActive(player, Ability.toggleClaws)){
-                AbilityHelper.removeEffectAndSync(player, Ability.toggleClaws);
+            if(StatHelper.isAbilityActive(player, Stat.toggleClaws)){
+                StatHelper.removeEffectAndSync(player, Stat.toggleClaws);
             }
         }
 	}
@@ -4089,7 +4089,7 @@ public class PowersHandler {
 	public static void pounce(EntityPlayer player, int timer, int amp){
 		// Pounce is not granted while the caster is in water.
 		if(!player.func_70090_H()){
-			AbilityHelper.addEffectAndSync(player, Ability.pounce, timer * 20, amp);
+			StatHelper.addEffectAndSync(player, Stat.pounce, timer * 20, amp);
 		}
 	}
 	
@@ -4114,17 +4114,17 @@ public class PowersHandler {
 	}
 	
 	public static void berserkRage(EntityPlayer player, int timer){
-		AbilityHelper.addEffectAndSync(player, Ability.berserkRage, timer * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.berserkRage, timer * 20, 0);
 	}
 	
 	public static void scared(EntityPlayer player, int timer){
-		AbilityHelper.addEffectAndSync(player, Ability.scared, timer * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.scared, timer * 20, 0);
 	}
 
 	public static void katanas(EntityPlayer player) {
 		// Gives one katana stack when toggleClaws is off and none is held, and removes katanas
 		// when it is on; claws runs after the change in both cases.
-		if (!AbilityHelper.isAbilityActive(player, Ability.toggleClaws)) {
+		if (!StatHelper.isAbilityActive(player, Stat.toggleClaws)) {
 			if (!player.field_71071_by.func_70431_c(new ItemStack(RegisterItemsSuperHeroes.katanas, 1))) {
 				player.field_71071_by.func_70441_a(new ItemStack(RegisterItemsSuperHeroes.katanas, 1));
 			}
@@ -4138,7 +4138,7 @@ public class PowersHandler {
 	public static void katanaBlitz(EntityPlayer player, int duration) {
 		// Durations are multiplied by 20 before being passed, so 5 becomes 100; values above
 		// Integer.MAX_VALUE / 20 wrap to negative.
-		AbilityHelper.addEffectAndSync(player, Ability.katanaBlitz, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.katanaBlitz, duration * 20, 0);
 	}
 
 	public static void powerWithin(EntityPlayer player) {
@@ -4147,7 +4147,7 @@ public class PowersHandler {
 	}
 
 	public static void powerWithin(EntityPlayer player, int duration) {
-		AbilityHelper.addEffectAndSync(player, Ability.powerWithin, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.powerWithin, duration * 20, 0);
 	}
 
 	public static void densityIncrease(EntityPlayer player, int duration) {
@@ -4156,23 +4156,23 @@ public class PowersHandler {
 		player.field_70181_x /= 50;
 		player.field_70179_y = 0;
 		LegendsEffects.addResistance(player, duration * 20, 10);
-		AbilityHelper.addEffectAndSync(player, Ability.projectileImmunity, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.projectileImmunity, duration * 20, 0);
 	}
 
 	public static void disruptor(EntityPlayer player) {
 		// 1000000 is a fixed length rather than a caller value, and the same value is used for the
 		// other held or toggled states below.
-		AbilityHelper.addEffectAndSync(player, Ability.disruptor, 1000000, 0);
+		StatHelper.addEffectAndSync(player, Stat.disruptor, 1000000, 0);
 	}
 
 	public static void cannonBall(EntityPlayer player, int duration) {
 		// Unlike the other timed abilities, duration is passed unscaled here.
-		AbilityHelper.addEffectAndSync(player, Ability.cannonBall, duration, 0);
+		StatHelper.addEffectAndSync(player, Stat.cannonBall, duration, 0);
 	}
 
 	public static void solarBeam(EntityPlayer player, int durability) {
 		// The effect lasts a fixed 40 whatever the durability, and both sounds play on both sides.
-		AbilityHelper.addEffectAndSync(player, Ability.solarBeam, 40, 0);
+		StatHelper.addEffectAndSync(player, Stat.solarBeam, 40, 0);
 		EntitySolarBeam entity = new EntitySolarBeam(player.field_70170_p, player, 10.0F, durability);
 		if (!player.field_70170_p.field_72995_K) {
 			player.field_70170_p.func_72838_d(entity);
@@ -4182,19 +4182,19 @@ public class PowersHandler {
 	}
 
 	public static void hulkSmash(EntityPlayer player) {
-		AbilityHelper.addEffectAndSync(player, Ability.hulkSmash, 15, 0);
+		StatHelper.addEffectAndSync(player, Stat.hulkSmash, 15, 0);
 	}
 
 	public static void scatterShot(EntityPlayer player) {
-		AbilityHelper.addEffectAndSync(player, Ability.scatterShot, 1000000, 0);
+		StatHelper.addEffectAndSync(player, Stat.scatterShot, 1000000, 0);
 	}
 
 	public static void worldBreaker(EntityPlayer player, int duration) {
-		AbilityHelper.addEffectAndSync(player, Ability.worldBreaker, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.worldBreaker, duration * 20, 0);
 	}
 
 	public static void heatedRage(EntityPlayer player, int duration) {
-		AbilityHelper.addEffectAndSync(player, Ability.heatedRage, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.heatedRage, duration * 20, 0);
 		player.field_70170_p.func_72956_a(player, "fire.fire", 3.0F, 1.0F);
 		player.field_70170_p.func_72956_a(player, "sum:thunderclap", 2.0F, 1.0F);
 
@@ -4224,11 +4224,11 @@ public class PowersHandler {
 	}
 
 	public static void gammaTracking(EntityPlayer player, int duration) {
-		AbilityHelper.addEffectAndSync(player, Ability.gammaTracking, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.gammaTracking, duration * 20, 0);
 	}
 
 	public static void bold(EntityPlayer player, int duration) {
-		AbilityHelper.addEffectAndSync(player, Ability.bold, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.bold, duration * 20, 0);
 	}
 
 	public static void shieldThrow(EntityPlayer player, float damage, int durability, boolean stun) {
@@ -4243,20 +4243,20 @@ public class PowersHandler {
 				player.field_70170_p.func_72838_d(eb);
 				player.field_71071_by.func_146026_a(RegisterItemsSuperHeroes.capShield);
 			}
-			AbilityHelper.addEffectAndSync(player, Ability.shieldThrow, 1000000, 0);
+			StatHelper.addEffectAndSync(player, Stat.shieldThrow, 1000000, 0);
 		}
 	}
 
 	public static void shieldSlice(EntityPlayer player, int duration) {
-		AbilityHelper.addEffectAndSync(player, Ability.shieldSlice, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.shieldSlice, duration * 20, 0);
 	}
 
 	public static void upperCut(EntityPlayer player, int amplifier) {
-		AbilityHelper.addEffectAndSync(player, Ability.uppercut, 1000000, amplifier);
+		StatHelper.addEffectAndSync(player, Stat.uppercut, 1000000, amplifier);
 	}
 
 	public static void asgardianButcher(EntityPlayer player, int duration) {
-		AbilityHelper.addEffectAndSync(player, Ability.asgardianButcher, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.asgardianButcher, duration * 20, 0);
 	}
 
 	public static void hammerThrow(EntityPlayer player, String hammer) {
@@ -4281,7 +4281,7 @@ public class PowersHandler {
 					player.field_71071_by.func_146026_a(RegisterItemsSuperHeroes.stormbreaker);
 				}
 			}
-			AbilityHelper.addEffectAndSync(player, Ability.hammerThrow, 1000000, 0);
+			StatHelper.addEffectAndSync(player, Stat.hammerThrow, 1000000, 0);
 		}
 	}
 
@@ -4361,21 +4361,21 @@ public class PowersHandler {
 	}
 
 	public static void kineticEnergy(EntityPlayer player, int duration) {
-		AbilityHelper.addEffectAndSync(player, Ability.kineticEnergy, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.kineticEnergy, duration * 20, 0);
 	}
 
 	public static void panthersPrey(EntityPlayer player, int duration) {
-		AbilityHelper.addEffectAndSync(player, Ability.panthersPrey, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.panthersPrey, duration * 20, 0);
 	}
 
 	public static void pantherNecklace(EntityPlayer player, boolean opening) {
 		int i = 3;
 		// This always runs first; when opening is false the next call replaces amplifier 1 with
 		// 50, so the order matters.
-		AbilityHelper.addEffectAndSync(player, Ability.pantherStage, 1000000, 1);
+		StatHelper.addEffectAndSync(player, Stat.pantherStage, 1000000, 1);
 
 		if (opening == false) {
-			AbilityHelper.addEffectAndSync(player, Ability.pantherStage, 1000000, 50);
+			StatHelper.addEffectAndSync(player, Stat.pantherStage, 1000000, 50);
 			PlayerHelper.setFloatVariables2(player, player.func_82169_q(2).func_77960_j(),
 					PlayerHelper.getMark5DamageFloat(player), PlayerHelper.getBlasterCooldown(player),
 					PlayerHelper.getBlasterOverHeat(player), PlayerHelper.getCrystalBonding(player),
@@ -4408,28 +4408,28 @@ public class PowersHandler {
 
 			// The cooldown is set only on the opening path and on both sides, while the suit swap
 			// above happens only when field_72995_K is false.
-			AbilityHelper.addEffectAndSync(player, Ability.abilityCooldown, 40, 0);
+			StatHelper.addEffectAndSync(player, Stat.abilityCooldown, 40, 0);
 		}
 	}
 
 	public static void toggleHelmet(EntityPlayer player, boolean flag) {
 		if (flag == true) {
-			AbilityHelper.addEffectAndSync(player, Ability.toggleHelmet, 1000000, 0);
+			StatHelper.addEffectAndSync(player, Stat.toggleHelmet, 1000000, 0);
 		} else {
-			AbilityHelper.removeEffectAndSync(player, Ability.toggleHelmet);
+			StatHelper.removeEffectAndSync(player, Stat.toggleHelmet);
 		}
 
 	}
 
 	public static void helmetStage(EntityPlayer player, int stage) {
-		AbilityHelper.addEffectAndSync(player, Ability.helmetStage, 1000000, stage);
+		StatHelper.addEffectAndSync(player, Stat.helmetStage, 1000000, stage);
 	}
 
 	public static void antManHelmet(EntityPlayer player, boolean opening) {
 		if (opening == false) {
-			AbilityHelper.addEffectAndSync(player, Ability.antManStage, 1000000, 50);
+			StatHelper.addEffectAndSync(player, Stat.antManStage, 1000000, 50);
 		} else {
-			AbilityHelper.addEffectAndSync(player, Ability.antManStage, 1000000, 1);
+			StatHelper.addEffectAndSync(player, Stat.antManStage, 1000000, 1);
 		}
 	}
 
@@ -4479,7 +4479,7 @@ public class PowersHandler {
 					// Players are affected only outside the caster's guild and while empWeakness
 					// is active on them; other mobs are always affected, with no canAOEHit check.
 					if ((!GuildHelper.isInSameGuild(player, target))
-							&& (AbilityHelper.isAbilityActive(target, Ability.empWeakness))) {
+							&& (StatHelper.isAbilityActive(target, Stat.empWeakness))) {
 						// The damage amount is 0, so the effect comes from the EMP damage source
 						// built with duration.
 						target.func_70097_a(LegendsDamageSource.causeEMPDamage(target, player, duration), 0.0F);
@@ -4493,7 +4493,7 @@ public class PowersHandler {
 
 	public static void giantMan(EntityPlayer player, int duration) {
 		player.field_70170_p.func_72956_a(player, "sum:grow", 2.0F, 1.0F);
-		AbilityHelper.addEffectAndSync(player, Ability.giant, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.giant, duration * 20, 0);
 	}
 
 	public static void stingers(EntityPlayer player) {
@@ -4512,7 +4512,7 @@ public class PowersHandler {
 	}
 
 	public static void rocketFlight(EntityPlayer player, int duration) {
-		AbilityHelper.addEffectAndSync(player, Ability.rocketFlight, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.rocketFlight, duration * 20, 0);
 	}
 
 	public static void rocket(EntityPlayer player, int damage) {
@@ -4524,7 +4524,7 @@ public class PowersHandler {
 	}
 
 	public static void poweredCooldown(EntityPlayer player, int duration) {
-		AbilityHelper.addEffectAndSync(player, Ability.poweredCooldown, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.poweredCooldown, duration * 20, 0);
 	}
 
 	public static void repulsor(EntityPlayer player, int damage, int durability, boolean knockback, int knockbackLvl,
@@ -4556,10 +4556,10 @@ public class PowersHandler {
      */
     public static void tracking(EntityPlayer player, Boolean flag) {
         if (flag) {
-            AbilityHelper.removeEffectAndSync(player, Ability.tracking);
+            StatHelper.removeEffectAndSync(player, Stat.tracking);
         } else {
             // The effect runs for 1000000 and stays until a call with true removes it.
-            AbilityHelper.addEffectAndSync(player, Ability.tracking, 1000000, 0);
+            StatHelper.addEffectAndSync(player, Stat.tracking, 1000000, 0);
         }
     }
 
@@ -4574,8 +4574,8 @@ public class PowersHandler {
             if (PlayerHelper.hasTaggedChest(player)) {
                 if (gadget.equals("ShoulderGun")) {
                     shoulderGun(player, 1);
-                    AbilityHelper.removeEffectAndSync(player, Ability.cloak);
-                    AbilityHelper.removeEffectAndSync(player, Ability.limitedCloak);
+                    StatHelper.removeEffectAndSync(player, Stat.cloak);
+                    StatHelper.removeEffectAndSync(player, Stat.limitedCloak);
 
                 } else if (gadget.equals("Rocket") && duration == 1) {
                     // Weapons that use the arms fire only while func_71045_bC() is null. Otherwise
@@ -4583,15 +4583,15 @@ public class PowersHandler {
                     if (player.func_71045_bC() == null) {
                         aimingRightArm(player, 1, 0);
                         rocket(player, 10);
-                        AbilityHelper.removeEffectAndSync(player, Ability.cloak);
-                        AbilityHelper.removeEffectAndSync(player, Ability.limitedCloak);
+                        StatHelper.removeEffectAndSync(player, Stat.cloak);
+                        StatHelper.removeEffectAndSync(player, Stat.limitedCloak);
                     }
                 } else if (gadget.equals("Missile") && duration == 1) {
                     if (player.func_71045_bC() == null) {
                         aimingLeftArm(player, 1, 0);
                         rocket2(player, 10);
-                        AbilityHelper.removeEffectAndSync(player, Ability.cloak);
-                        AbilityHelper.removeEffectAndSync(player, Ability.limitedCloak);
+                        StatHelper.removeEffectAndSync(player, Stat.cloak);
+                        StatHelper.removeEffectAndSync(player, Stat.limitedCloak);
                     }
                 } else if (gadget.equals("Missile2") && duration == 1) {
                     if (player.func_71045_bC() == null) {
@@ -4600,8 +4600,8 @@ public class PowersHandler {
                         aimingBothArms(player, 1, 0);
                         rocket(player, 12);
                         rocket2(player, 12);
-                        AbilityHelper.removeEffectAndSync(player, Ability.cloak);
-                        AbilityHelper.removeEffectAndSync(player, Ability.limitedCloak);
+                        StatHelper.removeEffectAndSync(player, Stat.cloak);
+                        StatHelper.removeEffectAndSync(player, Stat.limitedCloak);
                     }
                 } else if (gadget.equals("Flare") && duration == 1) {
                     // Flare calls cloak instead of clearing the cloak effects like the other
@@ -4612,22 +4612,22 @@ public class PowersHandler {
                     if (player.func_71045_bC() == null) {
                         aimingBothArms(player, 1, 0);
                         laser(player, 10);
-                        AbilityHelper.removeEffectAndSync(player, Ability.cloak);
-                        AbilityHelper.removeEffectAndSync(player, Ability.limitedCloak);
+                        StatHelper.removeEffectAndSync(player, Stat.cloak);
+                        StatHelper.removeEffectAndSync(player, Stat.limitedCloak);
                     }
                 } else if (gadget.equals("Laser2")) {
                     if (player.func_71045_bC() == null) {
                         aimingLeftArm(player, 1, 0);
                         triLaser(player, 10);
-                        AbilityHelper.removeEffectAndSync(player, Ability.cloak);
-                        AbilityHelper.removeEffectAndSync(player, Ability.limitedCloak);
+                        StatHelper.removeEffectAndSync(player, Stat.cloak);
+                        StatHelper.removeEffectAndSync(player, Stat.limitedCloak);
                     }
                 } else if (gadget.equals("Laser3")) {
                     if (player.func_71045_bC() == null) {
                         aimingLeftArm(player, 1, 0);
                         triLaser(player, 13);
-                        AbilityHelper.removeEffectAndSync(player, Ability.cloak);
-                        AbilityHelper.removeEffectAndSync(player, Ability.limitedCloak);
+                        StatHelper.removeEffectAndSync(player, Stat.cloak);
+                        StatHelper.removeEffectAndSync(player, Stat.limitedCloak);
                     }
                 } else if (gadget.equals("Pod") && duration == 1) {
                     // Deploying the pod needs func_77960_j() to be 0 on all four armor pieces.
@@ -4641,30 +4641,30 @@ public class PowersHandler {
                         Jarvis.sendErrorMessage(player, "Repair suit before deployment.");
                         player.field_70170_p.func_72956_a(player, "sum:jarvispoderror", 2, 1);
                     }
-                    AbilityHelper.removeEffectAndSync(player, Ability.cloak);
-                    AbilityHelper.removeEffectAndSync(player, Ability.limitedCloak);
+                    StatHelper.removeEffectAndSync(player, Stat.cloak);
+                    StatHelper.removeEffectAndSync(player, Stat.limitedCloak);
 
                 } else if (gadget.equals("Donning") && duration == 1) {
                     // The else branch also runs whenever field_72995_K is true, not only when the
                     // detachMarks rule is off.
                     if (!player.field_70170_p.field_72995_K && player.field_70170_p.func_82736_K().func_82766_b(SuperHeroesGameRules.detachMarks)) {
                         PlayerHelper.detachArmor(player);
-                        AbilityHelper.removeEffectAndSync(player, Ability.cloak);
-                        AbilityHelper.removeEffectAndSync(player, Ability.limitedCloak);
+                        StatHelper.removeEffectAndSync(player, Stat.cloak);
+                        StatHelper.removeEffectAndSync(player, Stat.limitedCloak);
                     } else {
                         Jarvis.sendErrorMessage(player, "Feature disabled.");
                     }
                 } else if (gadget.equals("ColorSwitch") && duration == 1) {
                     // Toggles markAlt on or off.
-                    if (!AbilityHelper.isAbilityActive(player, Ability.markAlt))
-                        AbilityHelper.addEffect(player, Ability.markAlt.id, 1000000, 0);
+                    if (!StatHelper.isAbilityActive(player, Stat.markAlt))
+                        StatHelper.addEffect(player, Stat.markAlt, 1000000, 0);
                     else
-                        AbilityHelper.removeEffect(player, Ability.markAlt);
+                        StatHelper.removeEffect(player, Stat.markAlt);
 
                     // Both cloak effects are then added for 5, so a colour switch briefly hides
                     // the wearer.
-                    AbilityHelper.addEffectAndSync(player, Ability.limitedCloak, 5, 0);
-                    AbilityHelper.addEffectAndSync(player, Ability.cloak, 5, 0);
+                    StatHelper.addEffectAndSync(player, Stat.limitedCloak, 5, 0);
+                    StatHelper.addEffectAndSync(player, Stat.cloak, 5, 0);
                 } else if (gadget.equals("RepulsorShield") && duration == 1) {
                     // RepulsorShield leaves the cloak effects as they are.
                     forcefield(player, 4);
@@ -4675,7 +4675,7 @@ public class PowersHandler {
 
     public static void shoulderGun(EntityPlayer player, int duration) {
         // duration is multiplied by 20, so the ShoulderGun call with 1 passes 20.
-        AbilityHelper.addEffectAndSync(player, Ability.shoulderGuns, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.shoulderGuns, duration * 20, 0);
     }
 
     /**
@@ -4828,7 +4828,7 @@ public class PowersHandler {
      * mark5Stage to 68. Both paths first set the stage to 1 and show the helmet at stage 1.
      */
     public static void mark5Case(EntityPlayer player, boolean opening) {
-        AbilityHelper.addEffect(player, Ability.mark5Stage.id, 1000000, 1);
+        StatHelper.addEffect(player, Stat.mark5Stage, 1000000, 1);
         toggleHelmet(player, true);
         helmetStage(player, 1);
 
@@ -4838,7 +4838,7 @@ public class PowersHandler {
             // current values through unchanged.
             PlayerHelper.setFloatVariables2(player, PlayerHelper.getPantherDamage(player), player.func_82169_q(2).func_77960_j(), PlayerHelper.getBlasterCooldown(player), PlayerHelper.getBlasterOverHeat(player), PlayerHelper.getCrystalBonding(player), PlayerHelper.getFloat2Temp6(player), PlayerHelper.getFloat2Temp7(player));
             player.field_70170_p.func_72956_a(player, "sum:ironmanpowerdown", 2, 1);
-            AbilityHelper.addEffectAndSync(player, Ability.mark5Stage, 1000000, 68);
+            StatHelper.addEffectAndSync(player, Stat.mark5Stage, 1000000, 68);
         } else {
             // Equips only when slots 4 to 1 are all empty and only where field_72995_K is false.
             // Otherwise opening changes no equipment.
@@ -4862,11 +4862,11 @@ public class PowersHandler {
     public static void arsenalBarrage(EntityPlayer player, int duration) {
         // Fires the flare burst right away, then starts the barrage effect for duration times 20.
         flares(player, 5);
-        AbilityHelper.addEffectAndSync(player, Ability.arsenalBarrage, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.arsenalBarrage, duration * 20, 0);
     }
 
     public static void microProjectiles(EntityPlayer player, int duration) {
-            AbilityHelper.addEffectAndSync(player, Ability.microProjectiles, duration * 20, 0);
+            StatHelper.addEffectAndSync(player, Stat.microProjectiles, duration * 20, 0);
     }
 
     /**
@@ -4900,7 +4900,7 @@ public class PowersHandler {
     }
 
     public static void centralUnibeam(EntityPlayer player, int duration) {
-            AbilityHelper.addEffectAndSync(player, Ability.centralUnibeam, duration * 20, 0);
+            StatHelper.addEffectAndSync(player, Stat.centralUnibeam, duration * 20, 0);
     }
 
     /**
@@ -4908,7 +4908,7 @@ public class PowersHandler {
      * directions. nextInt(10) gives 0 to 9.
      */
     public static void mark7Pod(EntityPlayer player, int duration) {
-        AbilityHelper.addEffectAndSync(player, Ability.mark7Pod, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.mark7Pod, duration * 20, 0);
         EntityMark7Pod entity = new EntityMark7Pod(player.field_70170_p);
         player.func_70040_Z();
         // Setup before spawning: full health from func_110138_aP(), both targets cleared, and the
@@ -4963,9 +4963,9 @@ public class PowersHandler {
      */
     public static void smokeAura(EntityPlayer player, Boolean flag) {
         if (flag) {
-            AbilityHelper.addEffectAndSync(player, Ability.smokeAura, 1000000, 0);
+            StatHelper.addEffectAndSync(player, Stat.smokeAura, 1000000, 0);
         } else {
-            AbilityHelper.removeEffectAndSync(player, Ability.smokeAura);
+            StatHelper.removeEffectAndSync(player, Stat.smokeAura);
         }
     }
 	public static void ashBreath(EntityPlayer player)
@@ -5002,12 +5002,12 @@ public class PowersHandler {
 		{
 			// The 1000000-tick duration keeps the effect on until the false branch removes it. The
 			// same sound plays both ways.
-			AbilityHelper.addEffectAndSync(player, Ability.fireEmbodiment, 1000000, 0);
+			StatHelper.addEffectAndSync(player, Stat.fireEmbodiment, 1000000, 0);
 			player.field_70170_p.func_72956_a(player, "mob.ghast.fireball", 2.0F, 1.0F);
 		}
 		else if (flag == false)
 		{
-			AbilityHelper.removeEffectAndSync(player, Ability.fireEmbodiment);
+			StatHelper.removeEffectAndSync(player, Stat.fireEmbodiment);
 			player.field_70170_p.func_72956_a(player, "mob.ghast.fireball", 2.0F, 1.0F);
 		}
 	}
@@ -5015,10 +5015,10 @@ public class PowersHandler {
 	public static void symbioticAwareness(EntityPlayer player, int duration, int amplifier)
 	{
 		// Nothing is added while ignoreSymbiote is active.
-		if (!AbilityHelper.isAbilityActive(player, Ability.ignoreSymbiote))
+		if (!StatHelper.isAbilityActive(player, Stat.ignoreSymbiote))
 		{
 			// Seconds become ticks at 20 per second, so a duration of 5 gives 100.
-			AbilityHelper.addEffectAndSync(player, Ability.symbioticAwareness, duration * 20, amplifier);
+			StatHelper.addEffectAndSync(player, Stat.symbioticAwareness, duration * 20, amplifier);
 		}
 	}
 
@@ -5026,11 +5026,11 @@ public class PowersHandler {
 	{
 		if (flag)
 		{
-			AbilityHelper.addEffectAndSync(player, Ability.ignoreSymbiote, 1000000, 0);
+			StatHelper.addEffectAndSync(player, Stat.ignoreSymbiote, 1000000, 0);
 		}
 		else if (flag == false)
 		{
-			AbilityHelper.removeEffectAndSync(player, Ability.ignoreSymbiote);
+			StatHelper.removeEffectAndSync(player, Stat.ignoreSymbiote);
 		}
 	}
 
@@ -5122,7 +5122,7 @@ public class PowersHandler {
 
 	public static void symbioteBite(EntityPlayer player, int duration)
 	{
-		AbilityHelper.addEffectAndSync(player, Ability.symbioteBite, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.symbioteBite, duration * 20, 0);
 	}
 
 	public static void armBlades(EntityPlayer player, int duration)
@@ -5158,26 +5158,26 @@ public class PowersHandler {
 	public static void entanglement(EntityPlayer player, int duration)
 	{
 		player.field_70170_p.func_72956_a(player, "sum:symbiotetentacles", 2.0F, 1.0F);
-		AbilityHelper.addEffectAndSync(player, Ability.entanglement, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.entanglement, duration * 20, 0);
 	}
 
 	public static void symbioteFlight(EntityPlayer player, int duration)
 	{
 		MorphHelper.morphInto(player, MorphRegistry.symbiote);
 		player.field_70170_p.func_72956_a(player, "mob.bat.takeoff", 3.0F, 0.7F);
-		AbilityHelper.addEffectAndSync(player, Ability.symbioteFlight, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.symbioteFlight, duration * 20, 0);
 	}
 
 	public static void areaOfEngagement(EntityPlayer player, int duration)
 	{
 		player.field_70170_p.func_72956_a(player, "sum:symbiotetentacles", 2.0F, 1.0F);
-		AbilityHelper.addEffectAndSync(player, Ability.engagement, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.engagement, duration * 20, 0);
 	}
 
 	public static void symbioteShard(EntityPlayer player)
 	{
 		// firedWeb is set for 20 ticks.
-		AbilityHelper.addEffectAndSync(player, Ability.firedWeb, 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.firedWeb, 20, 0);
 		int soundNum = (int)(1.0D + Math.random() * 3.0D);
 		PlayerHelper.swingFist(player);
 		// The firedWeb effect and the swing happen on every call; sounds and the shard happen only
@@ -5192,7 +5192,7 @@ public class PowersHandler {
 
 	public static void webCocoon(EntityPlayer player)
 	{
-		AbilityHelper.addEffectAndSync(player, Ability.firedWeb, 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.firedWeb, 20, 0);
 		int soundNum = (int)(1.0D + Math.random() * 3.0D);
 		PlayerHelper.swingFist(player);
 		if (!player.field_70170_p.field_72995_K)
@@ -5205,7 +5205,7 @@ public class PowersHandler {
 	public static void setCocooned(EntityPlayer player, int duration, int type)
 	{
 		// The type is passed as the amplifier, so it travels with the effect.
-		AbilityHelper.addEffectAndSync(player, Ability.cocooned, duration * 20, type);
+		StatHelper.addEffectAndSync(player, Stat.cocooned, duration * 20, type);
 	}
 
 	public static void symbioteWebSling(EntityPlayer player)
@@ -5226,53 +5226,53 @@ public class PowersHandler {
 
 	public static void webShooting(EntityPlayer player, int duration)
 	{
-		AbilityHelper.addEffectAndSync(player, Ability.webShooting, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.webShooting, duration * 20, 0);
 	}
 
 	public static void vampireFangs(EntityPlayer player, boolean flag)
 	{
 		if (flag)
 		{
-			AbilityHelper.addEffectAndSync(player, Ability.vampireFangs, 1000000, 0);
+			StatHelper.addEffectAndSync(player, Stat.vampireFangs, 1000000, 0);
 			player.field_70170_p.func_72956_a(player, "horror:hiss", 2.0F, 1.0F);
 		}
 		else if (flag == false)
 		{
-			AbilityHelper.removeEffectAndSync(player, Ability.vampireFangs);
+			StatHelper.removeEffectAndSync(player, Stat.vampireFangs);
 		}
 	}
 
 	public static void vampireBite(EntityPlayer player, int duration)
 	{
-		AbilityHelper.addEffectAndSync(player, Ability.vampireBite, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.vampireBite, duration * 20, 0);
 	}
 
 	public static void bloodVision(EntityPlayer player, boolean flag)
 	{
 		if (flag)
 		{
-			AbilityHelper.addEffectAndSync(player, Ability.bloodVision, 1000000, 0);
+			StatHelper.addEffectAndSync(player, Stat.bloodVision, 1000000, 0);
 		}
 		else if (flag == false)
 		{
-			AbilityHelper.removeEffectAndSync(player, Ability.bloodVision);
+			StatHelper.removeEffectAndSync(player, Stat.bloodVision);
 		}
 	}
 
 	public static void bloodLust(EntityPlayer player, int duration)
 	{
-		AbilityHelper.addEffectAndSync(player, Ability.bloodLust, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.bloodLust, duration * 20, 0);
 	}
 
 	public static void mistForm(EntityPlayer player, int duration)
 	{
-		AbilityHelper.addEffectAndSync(player, Ability.mistForm, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.mistForm, duration * 20, 0);
 	}
 
 	public static void transvection(EntityPlayer player, int duration)
 	{
 		// Ticks are duration * 10 here, half the rate used elsewhere, so a duration of 5 gives 50.
-		AbilityHelper.addEffectAndSync(player, Ability.transvection, duration * 10, 0);
+		StatHelper.addEffectAndSync(player, Stat.transvection, duration * 10, 0);
 	}
 
 	public static void hypnosis(EntityPlayer player, int duration)
@@ -5300,28 +5300,28 @@ public class PowersHandler {
 	public static void hypnosisControl(EntityPlayer player, int duration)
 	{
 		// Ticks are duration * 5, so a duration of 4 gives 20.
-		AbilityHelper.addEffectAndSync(player, Ability.hypnosisControl, duration * 5, 0);
+		StatHelper.addEffectAndSync(player, Stat.hypnosisControl, duration * 5, 0);
 	}
 
 	public static void demonicFury(EntityPlayer player, int duration)
 	{
 		// Fangs are switched on first, with their hiss, before the fury effect is added.
 		vampireFangs(player, true);
-		AbilityHelper.addEffectAndSync(player, Ability.demonicFury, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.demonicFury, duration * 20, 0);
 	}
 
 	public static void vampireInfection(EntityPlayer player, boolean flag)
 	{
 		if (flag)
 		{
-			AbilityHelper.addEffectAndSync(player, Ability.vampireInfection, 1000000, 0);
+			StatHelper.addEffectAndSync(player, Stat.vampireInfection, 1000000, 0);
 			if (!player.field_70170_p.field_72995_K) {
 				player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + LegendsChatFormat.italic + "You suddenly feel different."));
 			}
 		}
 		else if (flag == false)
 		{
-			AbilityHelper.removeEffectAndSync(player, Ability.vampireInfection);
+			StatHelper.removeEffectAndSync(player, Stat.vampireInfection);
 		}
 	}
 
@@ -5330,12 +5330,12 @@ public class PowersHandler {
 		// A zero duration clears pickup instead of adding a zero-length effect.
 		if (duration == 0)
 		{
-			AbilityHelper.removeEffectAndSync(player, Ability.pickup);
+			StatHelper.removeEffectAndSync(player, Stat.pickup);
 		}
 		else {
 			// The target's func_145782_y value is carried in the amplifier slot. The target must
 			// be non-null here; a zero duration removes the effect and never touches the target.
-			AbilityHelper.addEffectAndSync(player, Ability.pickup, duration * 20, target.func_145782_y());
+			StatHelper.addEffectAndSync(player, Stat.pickup, duration * 20, target.func_145782_y());
 		}
 	}
 
@@ -5344,10 +5344,10 @@ public class PowersHandler {
 		// A zero duration removes isInSunlight rather than adding it.
 		if (duration == 0)
 		{
-			AbilityHelper.removeEffectAndSync(player, Ability.isInSunlight);
+			StatHelper.removeEffectAndSync(player, Stat.isInSunlight);
 		}
 		else {
-			AbilityHelper.addEffectAndSync(player, Ability.isInSunlight, duration * 20, 0);
+			StatHelper.addEffectAndSync(player, Stat.isInSunlight, duration * 20, 0);
 		}
 	}
 
@@ -5366,7 +5366,7 @@ public class PowersHandler {
 
 	public static void fireOtherWeb(EntityPlayer player, int duration)
 	{
-		AbilityHelper.addEffectAndSync(player, Ability.firedWeb, duration * 20, 0);
+		StatHelper.addEffectAndSync(player, Stat.firedWeb, duration * 20, 0);
 	}
 
 	public static void webShootersPull(EntityPlayer player)
@@ -5446,23 +5446,23 @@ public class PowersHandler {
 	{
 		// Uses addEffect with the raw id rather than addEffectAndSync, unlike the other effects in
 		// this class.
-		AbilityHelper.addEffect(player, Ability.spiderSenseAlert.id, duration * 20, 0);
+		StatHelper.addEffect(player, Stat.spiderSenseAlert, duration * 20, 0);
 	}
 
 	public static void spiderSenseAction(EntityPlayer player, int duration)
 	{
-		AbilityHelper.addEffect(player, Ability.spiderSenseAction.id, duration * 20, 0);
+		StatHelper.addEffect(player, Stat.spiderSenseAction, duration * 20, 0);
 	}
 
 	public static void hideSpiderSenseVisual(EntityPlayer player, boolean flag)
 	{
 		if (flag)
 		{
-			AbilityHelper.addEffectAndSync(player, Ability.hideSpiderSenseVisual, 1000000, 0);
+			StatHelper.addEffectAndSync(player, Stat.hideSpiderSenseVisual, 1000000, 0);
 		}
 		else if (flag == false)
 		{
-			AbilityHelper.removeEffectAndSync(player, Ability.hideSpiderSenseVisual);
+			StatHelper.removeEffectAndSync(player, Stat.hideSpiderSenseVisual);
 		}
 	}
 
@@ -5511,24 +5511,24 @@ public class PowersHandler {
      * Durations here are in seconds. Multiplying by 20 gives ticks, so 5 becomes 100 ticks.
      */
     public static void instantKillMode(EntityPlayer player, int duration) {
-        AbilityHelper.addEffectAndSync(player, Ability.instantKillMode, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.instantKillMode, duration * 20, 0);
     }
 
     public static void voidAbilities(EntityLivingBase entity, int duration) {
-        AbilityHelper.addEffectAndSync(entity, Ability.voidAbilities, duration * 20, 0);
+        StatHelper.addEffectAndSync(entity, Stat.voidAbilities, duration * 20, 0);
     }
 
     public static void stayAwake(EntityPlayer player, int duration) {
-        AbilityHelper.addEffectAndSync(player, Ability.stayAwake, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.stayAwake, duration * 20, 0);
     }
 
     public static void hideArcReactor(EntityPlayer player, boolean apply) {
         if (apply) {
             // 1000000 ticks is 50000 seconds, about 13.9 hours. In practice it lasts until the
             // false branch removes it.
-            AbilityHelper.addEffectAndSync(player, Ability.hideArcReactor, 1000000, 0);
+            StatHelper.addEffectAndSync(player, Stat.hideArcReactor, 1000000, 0);
         } else {
-            AbilityHelper.removeEffectAndSync(player, Ability.hideArcReactor);
+            StatHelper.removeEffectAndSync(player, Stat.hideArcReactor);
         }
     }
 
@@ -5537,11 +5537,11 @@ public class PowersHandler {
      * same long one used for toggled effects.
      */
     public static void customAnimation(EntityPlayerMP player, int animation) {
-        AbilityHelper.addEffectAndSync(player, Ability.customAnimation, 1000000, animation);
+        StatHelper.addEffectAndSync(player, Stat.customAnimation, 1000000, animation);
     }
 
     public static void devonianBeast(EntityPlayer player, int duration) {
-        AbilityHelper.addEffectAndSync(player, Ability.devonianBeast, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.devonianBeast, duration * 20, 0);
     }
 
     public static void transform(EntityPlayer player, boolean effect) {
@@ -5551,7 +5551,7 @@ public class PowersHandler {
             if (LegendsHelper.getCharacter(player) != null && LegendsHelper.getCharacter(player) instanceof WolfMan && LegendsHelper.getTicks(player) % 20 == 0) {
                 player.field_70170_p.func_72956_a(player, "horror:werewolftransform1", 0.5F, 1);
             }
-            AbilityHelper.addEffectAndSync(player, Ability.transformed, 1000000, 0);
+            StatHelper.addEffectAndSync(player, Stat.transformed, 1000000, 0);
         } else {
             if (LegendsHelper.getCharacter(player) != null && LegendsHelper.getCharacter(player) instanceof WolfMan) {
                 // A wolf man cannot change back at night during a full moon. The effect is kept
@@ -5563,21 +5563,21 @@ public class PowersHandler {
                     if (LegendsHelper.getTicks(player) % 20 == 0) {
                         player.field_70170_p.func_72956_a(player, "horror:werewolftransform1", 0.5F, 1);
                     }
-                    AbilityHelper.removeEffectAndSync(player, Ability.transformed);
+                    StatHelper.removeEffectAndSync(player, Stat.transformed);
                 }
             } else {
                 // Every other character changes back at once, with no sound and no moon check.
-                AbilityHelper.removeEffectAndSync(player, Ability.transformed);
+                StatHelper.removeEffectAndSync(player, Stat.transformed);
             }
         }
     }
 
     public static void werewolfBite(EntityPlayer player, int duration) {
-        AbilityHelper.addEffectAndSync(player, Ability.werewolfBite, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.werewolfBite, duration * 20, 0);
     }
 
     public static void moonlightMadness(EntityPlayer player, int arg) {
-        AbilityHelper.addEffectAndSync(player, Ability.moonlightMadness, arg * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.moonlightMadness, arg * 20, 0);
     }
 
     public static void fearGas(EntityPlayer player) {
@@ -5592,11 +5592,11 @@ public class PowersHandler {
     }
 
     public static void fearUnbound(EntityPlayer player, int duration) {
-        AbilityHelper.addEffectAndSync(player, Ability.fearUnbound, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.fearUnbound, duration * 20, 0);
     }
 
     public static void limitedFlight(EntityPlayer player, int duration) {
-        AbilityHelper.addEffectAndSync(player, Ability.limitedFlight, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.limitedFlight, duration * 20, 0);
     }
 
     public static void creeperDaggerThrow(EntityPlayer player) {
@@ -5636,13 +5636,13 @@ public class PowersHandler {
     }
 
     public static void fearScent(EntityPlayer player, int duration) {
-        AbilityHelper.addEffectAndSync(player, Ability.fearScent, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.fearScent, duration * 20, 0);
         // The pitch is 1.2 over [0.8, 1.2), which gives (1.0, 1.5].
         player.field_70170_p.func_72956_a(player, "sum:sniffing", 1, 1.2F / (player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F));
     }
 
     public static void jeepersCreepers(EntityPlayer player, int duration) {
-        AbilityHelper.addEffectAndSync(player, Ability.jeepersCreepers, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.jeepersCreepers, duration * 20, 0);
         player.field_70170_p.func_72956_a(player, "horror:creeperscreech", 1, 1);
         breakGlass(player);
 
@@ -5672,7 +5672,7 @@ public class PowersHandler {
     }
 
     public static void wingAttack(EntityPlayer player, int duration) {
-        AbilityHelper.addEffectAndSync(player, Ability.wingAttack, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.wingAttack, duration * 20, 0);
         player.field_70170_p.func_72956_a(player, "mob.bat.loop", 0.5F, 0.5F);
         shockWaveDestruction(player, -10, 0, -10, 10, 5, 10);
         // This area is the player's box grown by 20 blocks on each axis, twice the reach of
@@ -5731,13 +5731,13 @@ public class PowersHandler {
         if (!PlayerHelper.isCrawling(player)) {
             if (!PlayerHelper.isFlying(player)) {
                 // This duration is passed as ticks as it stands and is not multiplied by 20.
-                AbilityHelper.addEffectAndSync(player, Ability.kickBackflip, duration, 0);
+                StatHelper.addEffectAndSync(player, Stat.kickBackflip, duration, 0);
             }
         }
     }
 
     public static void batonBash(EntityPlayer player, int duration) {
-        AbilityHelper.addEffectAndSync(player, Ability.batonBash, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.batonBash, duration * 20, 0);
     }
 
     public static void selectArrows(EntityPlayer player) {
@@ -5773,7 +5773,7 @@ public class PowersHandler {
 
     public static void doubleArrows(EntityPlayer player, int duration) {
         player.field_70170_p.func_72956_a(player, "random.bow", 0.5F, 0.8F);
-        AbilityHelper.addEffectAndSync(player, Ability.doubleArrows, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.doubleArrows, duration * 20, 0);
     }
 
     public static void bowBash(EntityPlayer player, int id) {
@@ -5803,7 +5803,7 @@ public class PowersHandler {
 
     public static void youHaveFailedThisCity(EntityPlayer player, int duration) {
         player.field_70170_p.func_72956_a(player, "sum:arrowbowdraw", 0.5F, 1);
-        AbilityHelper.addEffectAndSync(player, Ability.youHaveFailedThisCity, duration * 20, 0);
+        StatHelper.addEffectAndSync(player, Stat.youHaveFailedThisCity, duration * 20, 0);
     }
 
     public static void canaryCry(EntityPlayer player, boolean lush) {
@@ -5831,10 +5831,10 @@ public class PowersHandler {
                     return;
                 // Mental defense blocks only the hypnosis potion. The mind trick ability is still
                 // applied to the player.
-                if (!AbilityHelper.isAbilityActive(entityPlayer, Ability.mentalDefense)) {
+                if (!StatHelper.isAbilityActive(entityPlayer, Stat.mentalDefense)) {
                     entityPlayer.func_70690_d(new PotionEffect(LegendsEffects.hypnosis.field_76415_H, duration * 20, 0));
                 }
-                AbilityHelper.addEffectAndSync(entityPlayer, Ability.mindTrick, duration * 20, 0);
+                StatHelper.addEffectAndSync(entityPlayer, Stat.mindTrick, duration * 20, 0);
             } else if (!(entity instanceof EntityPlayer) && !(entity instanceof EntityJedi) && !(entity instanceof EntitySith)) {
                 if (!entity.field_70170_p.field_72995_K) {
                     ((EntityLivingBase) entity).func_70690_d(new PotionEffect(LegendsEffects.hypnosis.field_76415_H, 200, 0));
@@ -5913,7 +5913,7 @@ public class PowersHandler {
     
     public static void vadersMaelstrom(EntityPlayer player, int duration)
     {
-        AbilityHelper.addEffectAndSync(player, Ability.vadersMaelstrom, (duration * 20), 0);
+        StatHelper.addEffectAndSync(player, Stat.vadersMaelstrom, (duration * 20), 0);
         // The effect is applied before the area scan, so it is added even when no entity is in
         // range.
         List list = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(10.0D, 10.0D, 10.0D));
@@ -5977,17 +5977,17 @@ public class PowersHandler {
     
     public static void mandoBlaster(EntityPlayer player)
     {
-        if (AbilityHelper.isAbilityActive(player, Ability.toggleGuns))
+        if (StatHelper.isAbilityActive(player, Stat.toggleGuns))
         {
             player.field_71071_by.func_146026_a(RegisterItemsStarWars.mandoBlaster);
             player.field_70170_p.func_72956_a(player, "mob.horse.leather", 0.5F, 1.0F);
-            AbilityHelper.removeEffectAndSync(player, Ability.toggleGuns);
+            StatHelper.removeEffectAndSync(player, Stat.toggleGuns);
         }
         else if (!player.field_71071_by.func_70431_c(new ItemStack(RegisterItemsStarWars.mandoBlaster, 1)))
         {
             player.field_71071_by.func_70441_a(new ItemStack(RegisterItemsStarWars.mandoBlaster, 1));
             player.field_70170_p.func_72956_a(player, "mob.horse.armor", 0.5F, 1.0F);
-            AbilityHelper.addEffectAndSync(player, Ability.toggleGuns, 1000000, 0);
+            StatHelper.addEffectAndSync(player, Stat.toggleGuns, 1000000, 0);
         }
     }
     
@@ -6095,13 +6095,13 @@ public class PowersHandler {
     public static void infraredVision(EntityPlayer player, int duration)
     {
         // Seconds become the value passed on: a duration of 5 gives 100.
-        AbilityHelper.addEffectAndSync(player, Ability.infraredVision, (duration * 20), 0);
+        StatHelper.addEffectAndSync(player, Stat.infraredVision, (duration * 20), 0);
     }
     
     public static void whistlingBirds(EntityPlayer player, int duration)
     {
         // This only applies the effect for duration * 20; the birds are spawned by whistingBirds.
-        AbilityHelper.addEffectAndSync(player, Ability.whistlingBirds, (duration * 20), 0);
+        StatHelper.addEffectAndSync(player, Stat.whistlingBirds, (duration * 20), 0);
     }
     
     public static void whistingBirds(EntityPlayer player)

@@ -197,6 +197,125 @@ import com.ralnonia.superheroes.legacy.LegacyStark;
 import com.ralnonia.superheroes.legacy.LegacySymbiote;
 import com.ralnonia.superheroes.legacy.LegacyWeaponX;
 import com.ralnonia.superheroes.legacy.LegacyWebCrawler;
+import com.ralnonia.battlebourn.legacy.LegacyDrakyula;
+import com.ralnonia.battlebourn.legacy.LegacyVrykir;
+import com.ralnonia.horror.legacy.LegacyVrykirLord;
+import com.ralnonia.horror.legacy.LegacyWerewolf;
+import com.ralnonia.horror.legacy.suits.LegacyChildSneakers;
+import com.ralnonia.horror.legacy.suits.LegacyFreddysGlove;
+import com.ralnonia.horror.legacy.suits.LegacyHalloweenMask;
+import com.ralnonia.horror.legacy.suits.LegacyHockeyMask;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBackhand;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBatAttack;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBatSlam;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBatSwarming;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBeastialStrength1;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBeastialStrength2;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBlindingWeb;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBloodAura;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBloodDrain;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBloodFlames;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBloodPropulsion;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBloodSense;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBloodSphere;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBloodStrangle;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBloodSwords;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBloodbending;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBrutality;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBuryTheBeast;
+import com.ralnonia.legends.legacy.powers.LegacyPowerCallOfTheNight;
+import com.ralnonia.legends.legacy.powers.LegacyPowerClassHunterLearned;
+import com.ralnonia.legends.legacy.powers.LegacyPowerCombat;
+import com.ralnonia.legends.legacy.powers.LegacyPowerConcussiveRoar;
+import com.ralnonia.legends.legacy.powers.LegacyPowerDaywalker;
+import com.ralnonia.legends.legacy.powers.LegacyPowerDiveBomb;
+import com.ralnonia.legends.legacy.powers.LegacyPowerDragonsClaw;
+import com.ralnonia.legends.legacy.powers.LegacyPowerDrakonianForm;
+import com.ralnonia.legends.legacy.powers.LegacyPowerDrakyulaCape;
+import com.ralnonia.legends.legacy.powers.LegacyPowerFirePillar;
+import com.ralnonia.legends.legacy.powers.LegacyPowerFlameWeb;
+import com.ralnonia.legends.legacy.powers.LegacyPowerFulfill;
+import com.ralnonia.legends.legacy.powers.LegacyPowerFurySwipes;
+import com.ralnonia.legends.legacy.powers.LegacyPowerGravestone;
+import com.ralnonia.legends.legacy.powers.LegacyPowerHeadbutt;
+import com.ralnonia.legends.legacy.powers.LegacyPowerHowlOfTerror;
+import com.ralnonia.legends.legacy.powers.LegacyPowerHuntingSeason;
+import com.ralnonia.legends.legacy.powers.LegacyPowerIceWeb;
+import com.ralnonia.legends.legacy.powers.LegacyPowerIngenuity;
+import com.ralnonia.legends.legacy.powers.LegacyPowerJarvisUpgrade1;
+import com.ralnonia.legends.legacy.powers.LegacyPowerKingOfTheVrykir;
+import com.ralnonia.legends.legacy.powers.LegacyPowerKryptonianCombatant;
+import com.ralnonia.legends.legacy.powers.LegacyPowerKryptoniteImmunity;
+import com.ralnonia.legends.legacy.powers.LegacyPowerMentalDefense;
+import com.ralnonia.legends.legacy.powers.LegacyPowerPoisonFangs;
+import com.ralnonia.legends.legacy.powers.LegacyPowerRampage;
+import com.ralnonia.legends.legacy.powers.LegacyPowerRecover;
+import com.ralnonia.legends.legacy.powers.LegacyPowerScattershot;
+import com.ralnonia.legends.legacy.powers.LegacyPowerShades;
+import com.ralnonia.legends.legacy.powers.LegacyPowerShadowstrider;
+import com.ralnonia.legends.legacy.powers.LegacyPowerShapeshift;
+import com.ralnonia.legends.legacy.powers.LegacyPowerShock;
+import com.ralnonia.legends.legacy.powers.LegacyPowerSlash;
+import com.ralnonia.legends.legacy.powers.LegacyPowerSpeedForceConduit;
+import com.ralnonia.legends.legacy.powers.LegacyPowerSpeedUpgrade1;
+import com.ralnonia.legends.legacy.powers.LegacyPowerSpeedUpgrade2;
+import com.ralnonia.legends.legacy.powers.LegacyPowerSpreadTheBeastblood;
+import com.ralnonia.legends.legacy.powers.LegacyPowerSweepKick;
+import com.ralnonia.legends.legacy.powers.LegacyPowerSymbioteFang;
+import com.ralnonia.legends.legacy.powers.LegacyPowerSymbiotesRage;
+import com.ralnonia.legends.legacy.powers.LegacyPowerTerror;
+import com.ralnonia.legends.legacy.powers.LegacyPowerTheSpeedForce;
+import com.ralnonia.legends.legacy.powers.LegacyPowerToughHide;
+import com.ralnonia.legends.legacy.powers.LegacyPowerUppercut;
+import com.ralnonia.legends.legacy.powers.LegacyPowerVampiresWrath;
+import com.ralnonia.legends.legacy.powers.LegacyPowerVampirization;
+import com.ralnonia.legends.legacy.powers.LegacyPowerVenomPunch;
+import com.ralnonia.legends.legacy.powers.LegacyPowerVenomousBite;
+import com.ralnonia.legends.legacy.powers.LegacyPowerVortexTrap;
+import com.ralnonia.legends.legacy.powers.LegacyPowerVrykirBite;
+import com.ralnonia.legends.legacy.powers.LegacyPowerWeaponWheel;
+import com.ralnonia.legends.legacy.powers.LegacyPowerWebBomb;
+import com.ralnonia.legends.legacy.suits.LegacyCloakGray;
+import com.ralnonia.legends.legacy.suits.LegacyHuntersHat;
+import com.ralnonia.starwars.legacy.LegacyRedDeath;
+import com.ralnonia.starwars.legacy.powers.LegacyPowerDisableTech;
+import com.ralnonia.starwars.legacy.powers.LegacyPowerDuelist;
+import com.ralnonia.starwars.legacy.powers.LegacyPowerExecutionerCrystal;
+import com.ralnonia.starwars.legacy.powers.LegacyPowerMauler;
+import com.ralnonia.starwars.legacy.powers.LegacyPowerPassionateStrike;
+import com.ralnonia.starwars.legacy.powers.LegacyPowerRebuke;
+import com.ralnonia.starwars.legacy.powers.LegacyPowerVengefulSlice;
+import com.ralnonia.legends.management.ArmorType;
+import com.ralnonia.horror.legacy.LegacyVrykirBlooded;
+import com.ralnonia.legends.legacy.powers.LegacyPowerAcidWeb;
+import com.ralnonia.legends.legacy.powers.LegacyPowerAmbush;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBatHorde;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBatStorm;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBlindingBat;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBloodBreath;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBloodFountain;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBloodSpikes;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBloodWave;
+import com.ralnonia.legends.legacy.powers.LegacyPowerBloodWhip;
+import com.ralnonia.legends.legacy.powers.LegacyPowerConcussiveBlast;
+import com.ralnonia.legends.legacy.powers.LegacyPowerFaint;
+import com.ralnonia.legends.legacy.powers.LegacyPowerFireStrike;
+import com.ralnonia.legends.legacy.powers.LegacyPowerIceBlast;
+import com.ralnonia.legends.legacy.powers.LegacyPowerLunarAffinity;
+import com.ralnonia.legends.legacy.powers.LegacyPowerPyrokineticInvisibility;
+import com.ralnonia.legends.legacy.powers.LegacyPowerScorchedEarth;
+import com.ralnonia.legends.legacy.powers.LegacyPowerShadowBlitz;
+import com.ralnonia.legends.legacy.powers.LegacyPowerShadowForm;
+import com.ralnonia.legends.legacy.powers.LegacyPowerSpeedTransfer;
+import com.ralnonia.legends.legacy.powers.LegacyPowerStingers;
+import com.ralnonia.legends.legacy.powers.LegacyPowerSuperFlare;
+import com.ralnonia.legends.legacy.powers.LegacyPowerTeleport;
+import com.ralnonia.legends.legacy.powers.LegacyPowerThunderClap;
+import com.ralnonia.legends.legacy.powers.LegacyPowerToss;
+import com.ralnonia.legends.legacy.powers.LegacyPowerWebBullet;
+import com.ralnonia.legends.legacy.powers.LegacyPowerWolflingualism;
+import com.ralnonia.legends.legacy.suits.LegacyCloakBlack;
+import com.ralnonia.starwars.legacy.powers.LegacyPowerEmperorsEntrance;
 
 /**
  * Holds one shared instance of every legacy, power and suit as a public static field, and hands
@@ -229,7 +348,7 @@ public class LegacyRegistry {
     public static LegendsLegacy speedster = new LegacySpeedster();
     public static LegendsLegacy symbiote = new LegacySymbiote();
     public static LegendsLegacy webcrawler = new LegacyWebCrawler();
-    public static LegendsLegacy wolverine = new LegacyWeaponX();
+    public static LegendsLegacy weaponX = new LegacyWeaponX();
     public static LegendsLegacy stark = new LegacyStark();
 
     //traits
@@ -326,7 +445,7 @@ public class LegacyRegistry {
     public static LegacyPowerSymbioteWebSling symbioteWebSling = new LegacyPowerSymbioteWebSling();
     public static LegacyPowerSymbioteHeatResistance symbioteHeatResistance = new LegacyPowerSymbioteHeatResistance();
     public static LegacyPowerFlight3 flight3 = new LegacyPowerFlight3();
-    public static LegacyPowerMorphMist morphMyst = new LegacyPowerMorphMist();
+    public static LegacyPowerMorphMist morphMist = new LegacyPowerMorphMist();
     public static LegacyPowerPyrokineticFlight pyrokineticFlight = new LegacyPowerPyrokineticFlight();
     public static LegacyPowerWebNet webNet = new LegacyPowerWebNet();
     public static LegacyPowerWebGrenade webGrenade = new LegacyPowerWebGrenade();
@@ -428,7 +547,7 @@ public class LegacyRegistry {
     public static LegacyPowerForceMaelstrom forceMaelstrom = new LegacyPowerForceMaelstrom();
     public static LegacyPowerForceStorm forceStorm = new LegacyPowerForceStorm();
     public static LegacyPowerChainLightning chainLightning = new LegacyPowerChainLightning();
-    public static LegacyPowerPhase forcePhase = new LegacyPowerPhase();
+    public static LegacyPowerPhase phase = new LegacyPowerPhase();
     //suits
     public static LegacySuit defaultSuit = new LegacyDefaultSuit();
 
@@ -456,6 +575,129 @@ public class LegacyRegistry {
     public static LegacySuit sithApparelV1 = new LegacySithApparelV1();
     public static LegacySuit sithArmorV1 = new LegacySithArmorV1();
     public static LegacySuit sithArmorV2 = new LegacySithArmorV2();
+
+    /**
+     * Legacies, powers and suits of the later packs, read under these names by the rest of the
+     * program; registered with the others below.
+     */
+    public static LegendsLegacy werewolf = new LegacyWerewolf();
+    public static LegendsLegacy vrykirLord = new LegacyVrykirLord();
+    public static LegendsLegacy drakyula = new LegacyDrakyula();
+    public static LegendsLegacy vrykir = new LegacyVrykir();
+    public static LegendsLegacy red_death = new LegacyRedDeath();
+    public static LegacySuit halloweenMask = new LegacyHalloweenMask();
+    public static LegacySuit hockeyMask = new LegacyHockeyMask();
+    public static LegacySuit freddysGlove = new LegacyFreddysGlove();
+    public static LegacySuit childSneakers = new LegacyChildSneakers();
+    public static LegacySuit huntersHat = new LegacyHuntersHat();
+    public static LegacySuit cloakGray = new LegacyCloakGray();
+    public static LegacyPowerBackhand backhand = new LegacyPowerBackhand();
+    public static LegacyPowerBatAttack batAttack = new LegacyPowerBatAttack();
+    public static LegacyPowerBatSlam batSlam = new LegacyPowerBatSlam();
+    public static LegacyPowerBatSwarming batSwarming = new LegacyPowerBatSwarming();
+    public static LegacyPowerBeastialStrength1 beastialStrength1 = new LegacyPowerBeastialStrength1();
+    public static LegacyPowerBeastialStrength2 beastialStrength2 = new LegacyPowerBeastialStrength2();
+    public static LegacyPowerBlindingWeb blindingWeb = new LegacyPowerBlindingWeb();
+    public static LegacyPowerBloodAura bloodAura = new LegacyPowerBloodAura();
+    public static LegacyPowerBloodDrain bloodDrain = new LegacyPowerBloodDrain();
+    public static LegacyPowerBloodFlames bloodFlames = new LegacyPowerBloodFlames();
+    public static LegacyPowerBloodPropulsion bloodPropulsion = new LegacyPowerBloodPropulsion();
+    public static LegacyPowerBloodSense bloodSense = new LegacyPowerBloodSense();
+    public static LegacyPowerBloodSphere bloodSphere = new LegacyPowerBloodSphere();
+    public static LegacyPowerBloodStrangle bloodStrangle = new LegacyPowerBloodStrangle();
+    public static LegacyPowerBloodSwords bloodSwords = new LegacyPowerBloodSwords();
+    public static LegacyPowerBloodbending bloodbending = new LegacyPowerBloodbending();
+    public static LegacyPowerBrutality brutality = new LegacyPowerBrutality();
+    public static LegacyPowerBuryTheBeast buryTheBeast = new LegacyPowerBuryTheBeast();
+    public static LegacyPowerCallOfTheNight callOfTheNight = new LegacyPowerCallOfTheNight();
+    public static LegacyPowerClassHunterLearned class_HunterLearned = new LegacyPowerClassHunterLearned();
+    public static LegacyPowerCombat combat = new LegacyPowerCombat();
+    public static LegacyPowerDaywalker daywalker = new LegacyPowerDaywalker();
+    public static LegacyPowerDiveBomb diveBomb = new LegacyPowerDiveBomb();
+    public static LegacyPowerDragonsClaw dragonsClaw = new LegacyPowerDragonsClaw();
+    public static LegacyPowerDrakonianForm drakonianForm = new LegacyPowerDrakonianForm();
+    public static LegacyPowerDrakyulaCape drakyulaCape = new LegacyPowerDrakyulaCape();
+    public static LegacyPowerFirePillar firePillar = new LegacyPowerFirePillar();
+    public static LegacyPowerFlameWeb flameWeb = new LegacyPowerFlameWeb();
+    public static LegacyPowerFulfill fulFill = new LegacyPowerFulfill();
+    public static LegacyPowerFurySwipes furySwipes = new LegacyPowerFurySwipes();
+    public static LegacyPowerGravestone gravestone = new LegacyPowerGravestone();
+    public static LegacyPowerHeadbutt headbutt = new LegacyPowerHeadbutt();
+    public static LegacyPowerHowlOfTerror howlOfTerror = new LegacyPowerHowlOfTerror();
+    public static LegacyPowerHuntingSeason huntingSeason = new LegacyPowerHuntingSeason();
+    public static LegacyPowerIceWeb iceWeb = new LegacyPowerIceWeb();
+    public static LegacyPowerIngenuity ingenuity = new LegacyPowerIngenuity();
+    public static LegacyPowerJarvisUpgrade1 jarvisUpgrade1 = new LegacyPowerJarvisUpgrade1();
+    public static LegacyPowerKingOfTheVrykir kingOfTheVrykir = new LegacyPowerKingOfTheVrykir();
+    public static LegacyPowerKryptonianCombatant kryptonianCombatant = new LegacyPowerKryptonianCombatant();
+    public static LegacyPowerKryptoniteImmunity kryptoniteImmunity = new LegacyPowerKryptoniteImmunity();
+    public static LegacyPowerMentalDefense mentalDefense = new LegacyPowerMentalDefense();
+    public static LegacyPowerPoisonFangs poisonFangs = new LegacyPowerPoisonFangs();
+    public static LegacyPowerRampage rampage = new LegacyPowerRampage();
+    public static LegacyPowerRecover recover = new LegacyPowerRecover();
+    public static LegacyPowerConcussiveRoar roar = new LegacyPowerConcussiveRoar();
+    public static LegacyPowerScattershot scattershot = new LegacyPowerScattershot();
+    public static LegacyPowerShades shades = new LegacyPowerShades();
+    public static LegacyPowerShadowstrider shadowstrider = new LegacyPowerShadowstrider();
+    public static LegacyPowerShapeshift shapeshift = new LegacyPowerShapeshift();
+    public static LegacyPowerShock shock = new LegacyPowerShock();
+    public static LegacyPowerSlash slash = new LegacyPowerSlash();
+    public static LegacyPowerTheSpeedForce speedForce = new LegacyPowerTheSpeedForce();
+    public static LegacyPowerSpeedForceConduit speedForceConduit = new LegacyPowerSpeedForceConduit();
+    public static LegacyPowerSpeedUpgrade1 speedUpgrade1 = new LegacyPowerSpeedUpgrade1();
+    public static LegacyPowerSpeedUpgrade2 speedUpgrade2 = new LegacyPowerSpeedUpgrade2();
+    public static LegacyPowerSpreadTheBeastblood spreadTheBeastblood = new LegacyPowerSpreadTheBeastblood();
+    public static LegacyPowerSweepKick sweepKick = new LegacyPowerSweepKick();
+    public static LegacyPowerSymbioteFang symbioteFang = new LegacyPowerSymbioteFang();
+    public static LegacyPowerSymbiotesRage symbiotesRage = new LegacyPowerSymbiotesRage();
+    public static LegacyPowerTerror terror = new LegacyPowerTerror();
+    public static LegacyPowerToughHide toughHide = new LegacyPowerToughHide();
+    public static LegacyPowerUppercut uppercut = new LegacyPowerUppercut();
+    public static LegacyPowerVampiresWrath vampiresWrath = new LegacyPowerVampiresWrath();
+    public static LegacyPowerVampirization vampirization = new LegacyPowerVampirization();
+    public static LegacyPowerVenomPunch venomPunch = new LegacyPowerVenomPunch();
+    public static LegacyPowerVenomousBite venomousBite = new LegacyPowerVenomousBite();
+    public static LegacyPowerVortexTrap vortexTrap = new LegacyPowerVortexTrap();
+    public static LegacyPowerVrykirBite vrykirBite = new LegacyPowerVrykirBite();
+    public static LegacyPowerWeaponWheel weaponWheel = new LegacyPowerWeaponWheel();
+    public static LegacyPowerWebBomb webBomb = new LegacyPowerWebBomb();
+    public static LegacyPowerDisableTech disableTech = new LegacyPowerDisableTech();
+    public static LegacyPowerDuelist duelist = new LegacyPowerDuelist();
+    public static LegacyPowerExecutionerCrystal executionerCrystal = new LegacyPowerExecutionerCrystal();
+    public static LegacyPowerMauler mauler = new LegacyPowerMauler();
+    public static LegacyPowerPassionateStrike passionateStrike = new LegacyPowerPassionateStrike();
+    public static LegacyPowerRebuke rebuke = new LegacyPowerRebuke();
+    public static LegacyPowerVengefulSlice vengefulSlice = new LegacyPowerVengefulSlice();
+    public static LegacyPowerAcidWeb acidWeb = new LegacyPowerAcidWeb();
+    public static LegacyPowerAmbush ambush = new LegacyPowerAmbush();
+    public static LegacyPowerBatHorde batHorde = new LegacyPowerBatHorde();
+    public static LegacyPowerBatStorm batStorm = new LegacyPowerBatStorm();
+    public static LegacyPowerBlindingBat blindingBat = new LegacyPowerBlindingBat();
+    public static LegacyPowerBloodBreath bloodBreath = new LegacyPowerBloodBreath();
+    public static LegacyPowerBloodFountain bloodFountain = new LegacyPowerBloodFountain();
+    public static LegacyPowerBloodSpikes bloodSpikes = new LegacyPowerBloodSpikes();
+    public static LegacyPowerBloodWave bloodWave = new LegacyPowerBloodWave();
+    public static LegacyPowerBloodWhip bloodWhip = new LegacyPowerBloodWhip();
+    public static LegacySuit cloakBlack = new LegacyCloakBlack();
+    public static LegacyPowerConcussiveBlast concussiveBlast = new LegacyPowerConcussiveBlast();
+    public static LegacyPowerEmperorsEntrance emperorsEntrance = new LegacyPowerEmperorsEntrance();
+    public static LegacyPowerFaint faint = new LegacyPowerFaint();
+    public static LegacyPowerFireStrike fireStrike = new LegacyPowerFireStrike();
+    public static LegacyPowerIceBlast iceBlast = new LegacyPowerIceBlast();
+    public static LegacyPowerLunarAffinity lunarAffinity = new LegacyPowerLunarAffinity();
+    public static LegacyPowerPyrokineticInvisibility pyrokineticInvisibility = new LegacyPowerPyrokineticInvisibility();
+    public static LegacyPowerScorchedEarth scorchedEarth = new LegacyPowerScorchedEarth();
+    public static LegacyPowerShadowBlitz shadowBlitz = new LegacyPowerShadowBlitz();
+    public static LegacyPowerShadowForm shadowForm = new LegacyPowerShadowForm();
+    public static LegacyPowerSpeedTransfer speedTransfer = new LegacyPowerSpeedTransfer();
+    public static LegacyPowerStingers stingers = new LegacyPowerStingers();
+    public static LegacyPowerSuperFlare superFlare = new LegacyPowerSuperFlare();
+    public static LegacyPowerTeleport teleport = new LegacyPowerTeleport();
+    public static LegacyPowerThunderClap thunderClap = new LegacyPowerThunderClap();
+    public static LegacyPowerToss toss = new LegacyPowerToss();
+    public static LegendsLegacy vrykirBlooded = new LegacyVrykirBlooded();
+    public static LegacyPowerWebBullet webBullet = new LegacyPowerWebBullet();
+    public static LegacyPowerWolflingualism wolflingualism = new LegacyPowerWolflingualism();
 
 
     /**
@@ -488,7 +730,7 @@ public class LegacyRegistry {
         // The horror flag is read again in registerSuits for the vampire suit. The legacy and its
         // suit are registered together only if the flag has the same value at both reads.
         if (LegendsPacks.horror) {
-            manager.createLegacy(vampire, LegacyCategory.altar);
+            manager.createLegacy(vampire, LegacyCategory.horror);
         }
         if (LegendsPacks.starwars) {
             // Guardian, consular and sentinel go under jedi, and the three sith legacies go under
@@ -508,9 +750,21 @@ public class LegacyRegistry {
             manager.createLegacy(speedster, LegacyCategory.metahuman);
             manager.createLegacy(symbiote, LegacyCategory.symbiote);
             manager.createLegacy(webcrawler, LegacyCategory.metahuman);
-            manager.createLegacy(wolverine, LegacyCategory.metahuman);
+            manager.createLegacy(weaponX, LegacyCategory.metahuman);
             // stark is the only legacy registered under generic.
             manager.createLegacy(stark, LegacyCategory.generic);
+        }
+        if (LegendsPacks.horror) {
+            manager.createLegacy(werewolf, LegacyCategory.horror);
+            manager.createLegacy(vrykirLord, LegacyCategory.horror);
+            manager.createLegacy(vrykirBlooded, LegacyCategory.horror);
+        }
+        if (LegendsPacks.battlebourn) {
+            manager.createLegacy(drakyula, LegacyCategory.battlebourn);
+            manager.createLegacy(vrykir, LegacyCategory.battlebourn);
+        }
+        if (LegendsPacks.starwars) {
+            manager.createLegacy(red_death, LegacyCategory.sith);
         }
     }
 
@@ -596,7 +850,7 @@ public class LegacyRegistry {
         manager.addPower(symbioteWebSling);
         manager.addPower(symbioteHeatResistance);
         manager.addPower(flight3);
-        manager.addPower(morphMyst);
+        manager.addPower(morphMist);
         manager.addPower(pyrokineticFlight);
         manager.addPower(webNet);
         manager.addPower(webGrenade);
@@ -699,7 +953,112 @@ public class LegacyRegistry {
         manager.addPower(forceMaelstrom);
         manager.addPower(forceStorm);
         manager.addPower(chainLightning);
-        manager.addPower(forcePhase);
+        manager.addPower(phase);
+        manager.addPower(acidWeb);
+        manager.addPower(ambush);
+        manager.addPower(batHorde);
+        manager.addPower(batStorm);
+        manager.addPower(blindingBat);
+        manager.addPower(bloodBreath);
+        manager.addPower(bloodFountain);
+        manager.addPower(bloodSpikes);
+        manager.addPower(bloodWave);
+        manager.addPower(bloodWhip);
+        manager.addPower(concussiveBlast);
+        manager.addPower(emperorsEntrance);
+        manager.addPower(faint);
+        manager.addPower(fireStrike);
+        manager.addPower(iceBlast);
+        manager.addPower(lunarAffinity);
+        manager.addPower(pyrokineticInvisibility);
+        manager.addPower(scorchedEarth);
+        manager.addPower(shadowBlitz);
+        manager.addPower(shadowForm);
+        manager.addPower(speedTransfer);
+        manager.addPower(stingers);
+        manager.addPower(superFlare);
+        manager.addPower(teleport);
+        manager.addPower(thunderClap);
+        manager.addPower(toss);
+        manager.addPower(webBullet);
+        manager.addPower(wolflingualism);
+        manager.addPower(backhand);
+        manager.addPower(batAttack);
+        manager.addPower(batSlam);
+        manager.addPower(batSwarming);
+        manager.addPower(beastialStrength1);
+        manager.addPower(beastialStrength2);
+        manager.addPower(blindingWeb);
+        manager.addPower(bloodAura);
+        manager.addPower(bloodDrain);
+        manager.addPower(bloodFlames);
+        manager.addPower(bloodPropulsion);
+        manager.addPower(bloodSense);
+        manager.addPower(bloodSphere);
+        manager.addPower(bloodStrangle);
+        manager.addPower(bloodSwords);
+        manager.addPower(bloodbending);
+        manager.addPower(brutality);
+        manager.addPower(buryTheBeast);
+        manager.addPower(callOfTheNight);
+        manager.addPower(class_HunterLearned);
+        manager.addPower(combat);
+        manager.addPower(daywalker);
+        manager.addPower(diveBomb);
+        manager.addPower(dragonsClaw);
+        manager.addPower(drakonianForm);
+        manager.addPower(drakyulaCape);
+        manager.addPower(firePillar);
+        manager.addPower(flameWeb);
+        manager.addPower(fulFill);
+        manager.addPower(furySwipes);
+        manager.addPower(gravestone);
+        manager.addPower(headbutt);
+        manager.addPower(howlOfTerror);
+        manager.addPower(huntingSeason);
+        manager.addPower(iceWeb);
+        manager.addPower(ingenuity);
+        manager.addPower(jarvisUpgrade1);
+        manager.addPower(kingOfTheVrykir);
+        manager.addPower(kryptonianCombatant);
+        manager.addPower(kryptoniteImmunity);
+        manager.addPower(mentalDefense);
+        manager.addPower(poisonFangs);
+        manager.addPower(rampage);
+        manager.addPower(recover);
+        manager.addPower(roar);
+        manager.addPower(scattershot);
+        manager.addPower(shades);
+        manager.addPower(shadowstrider);
+        manager.addPower(shapeshift);
+        manager.addPower(shock);
+        manager.addPower(slash);
+        manager.addPower(speedForce);
+        manager.addPower(speedForceConduit);
+        manager.addPower(speedUpgrade1);
+        manager.addPower(speedUpgrade2);
+        manager.addPower(spreadTheBeastblood);
+        manager.addPower(sweepKick);
+        manager.addPower(symbioteFang);
+        manager.addPower(symbiotesRage);
+        manager.addPower(terror);
+        manager.addPower(toughHide);
+        manager.addPower(uppercut);
+        manager.addPower(vampiresWrath);
+        manager.addPower(vampirization);
+        manager.addPower(venomPunch);
+        manager.addPower(venomousBite);
+        manager.addPower(vortexTrap);
+        manager.addPower(vrykirBite);
+        manager.addPower(weaponWheel);
+        manager.addPower(webBomb);
+        manager.addPower(disableTech);
+        manager.addPower(duelist);
+        manager.addPower(executionerCrystal);
+        manager.addPower(mauler);
+        manager.addPower(passionateStrike);
+        manager.addPower(rebuke);
+        manager.addPower(vengefulSlice);
     }
 
     /**
@@ -712,8 +1071,8 @@ public class LegacyRegistry {
         // when all packs are off.
         manager.addSuit(defaultSuit, LegacyCategory.all);
         if (LegendsPacks.horror) {
-            // Uses altar, the same category the vampire legacy gets in registerLegacies.
-            manager.add3SlotSuit(vampireApparelV1, LegacyCategory.altar);
+            // Uses horror, the same category the vampire legacy gets in registerLegacies.
+            manager.add3SlotSuit(vampireApparelV1, LegacyCategory.horror);
         }
         if (LegendsPacks.starwars) {
             // force_user is a suit-only category in this class. V1 to V6 go through add3SlotSuit
@@ -739,6 +1098,15 @@ public class LegacyRegistry {
             manager.addSuit(sithArmorV1, LegacyCategory.sith);
             manager.addSuit(sithArmorV2, LegacyCategory.sith);
         }
+        if (LegendsPacks.horror) {
+            manager.add1SlotSuit(halloweenMask, LegacyCategory.horror, ArmorType.HELMET);
+            manager.add1SlotSuit(hockeyMask, LegacyCategory.horror, ArmorType.HELMET);
+            manager.add1SlotSuit(freddysGlove, LegacyCategory.horror, ArmorType.CHESTPLATE);
+            manager.add1SlotSuit(childSneakers, LegacyCategory.horror, ArmorType.BOOTS);
+        }
+        manager.add1SlotSuit(huntersHat, LegacyCategory.generic, ArmorType.HELMET);
+        manager.add1SlotSuit(cloakGray, LegacyCategory.generic, ArmorType.CHESTPLATE);
+        manager.add1SlotSuit(cloakBlack, LegacyCategory.generic, ArmorType.CHESTPLATE);
     }
 
 }

@@ -1,4 +1,6 @@
 package com.ralnonia.legends.management;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.armors.AbstractLegendsSuit;
 import com.ralnonia.legends.entities.mobs.EntityStand;
 import com.ralnonia.starwars.characters.Mando;
@@ -6,8 +8,6 @@ import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
 import com.ralnonia.legends.handlers.LegendsCommonEventHandler;
 import com.ralnonia.legends.legacy.LegacyHelper;
@@ -201,7 +201,7 @@ public class PlayerRenderHelper {
 			}
 	        
 			// FIRE EMBODIMENT
-			if (AbilityHelper.isAbilityActive(player, Ability.fireEmbodiment))
+			if (StatHelper.isAbilityActive(player, Stat.fireEmbodiment))
 			{
 				GL11.glPushMatrix();
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -362,7 +362,7 @@ public class PlayerRenderHelper {
             }
             
             // VIBRATING HAND
-			if (AbilityHelper.isAbilityActive(player, Ability.vibratingHand))
+			if (StatHelper.isAbilityActive(player, Stat.vibratingHand))
 			{
 				// With fpsBoost off this reads blurOffsets indices 0 to 9, so the same minimum
 				// size of 10 entries applies here as in the speedster blur.
@@ -383,7 +383,7 @@ public class PlayerRenderHelper {
 			}
 			
 			// POWER WITHIN
-			if (AbilityHelper.isAbilityActive(player, Ability.powerWithin))
+			if (StatHelper.isAbilityActive(player, Stat.powerWithin))
 			{
 				GL11.glPushMatrix();
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -417,7 +417,7 @@ public class PlayerRenderHelper {
 			else
 			{
 				// X-RAY ABILITY
-				if (AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.xRay) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, entity))
+				if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.xRay) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, entity))
 				{
 					// This and every pass up to heated rage run only for entities other than the
 					// local player and mc.field_71439_g.field_70154_o. The casts of entity to
@@ -675,7 +675,7 @@ public class PlayerRenderHelper {
 				}
 				
 				// FEAR SCENT X RAYS
-				if (AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.fearScent) && LegendsHelper.isScarred(entity))
+				if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.fearScent) && LegendsHelper.isScarred(entity))
 				{
 					// Unlike the other x-ray passes, this one has no canXRaySeeEntity check. Any
 					// scarred player gets the red outline.
@@ -855,11 +855,11 @@ public class PlayerRenderHelper {
 				}
 				
 				// FORCE SIGHT
-				if (AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.forceSight))
+				if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.forceSight))
 				{
 		            // The box grows by the forceSight effect amplifier on all three axes. The
 		            // outline is drawn only if the rendered entity is in that list.
-		            List list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(AbilityHelper.getEffect(mc.field_71439_g, Ability.forceSight.id).amplifier, AbilityHelper.getEffect(mc.field_71439_g, Ability.forceSight.id).amplifier, AbilityHelper.getEffect(mc.field_71439_g, Ability.forceSight.id).amplifier));
+		            List list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(StatHelper.getEffect(mc.field_71439_g, Stat.forceSight).amplifier, StatHelper.getEffect(mc.field_71439_g, Stat.forceSight).amplifier, StatHelper.getEffect(mc.field_71439_g, Stat.forceSight).amplifier));
 					
 					for (int i = 0; i < list.size(); i++)
 					{
@@ -928,7 +928,7 @@ public class PlayerRenderHelper {
 				}
 				
 				// DETECTIVE MODE
-				if (AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.detectiveMode) && entity.func_70032_d(mc.field_71439_g) <= AbilityHelper.getEffect(mc.field_71439_g, Ability.detectiveMode.id).amplifier && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, entity))
+				if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.detectiveMode) && entity.func_70032_d(mc.field_71439_g) <= StatHelper.getEffect(mc.field_71439_g, Stat.detectiveMode).amplifier && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, entity))
 				{
 					// The range limit is the detectiveMode effect amplifier, compared against
 					// straight-line distance. A player exactly at that distance is still drawn.
@@ -988,7 +988,7 @@ public class PlayerRenderHelper {
 				}
 				
 				// GAMMA RADIATION XRAY FOR EACH OTHER
-				if (AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.gammaTracking) && AbilityHelper.isAbilityActive(player, Ability.gammaEmissions))
+				if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.gammaTracking) && StatHelper.isAbilityActive(player, Stat.gammaEmissions))
 				{
 					// This needs gammaTracking on the local player and gammaEmissions on the
 					// rendered player. It has no visibility or distance check.
@@ -1040,7 +1040,7 @@ public class PlayerRenderHelper {
 				}
 				
 				// JARVIS X RAY
-				if (LegendsHelper.getCharacter(mc.field_71439_g) instanceof IJarvis && mc.field_71439_g.func_82169_q(3) != null && PlayerHelper.getHelmetStage(mc.field_71439_g) == 0 && !(AbilityHelper.isAbilityActive(player, Ability.tracking)) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, entity) && entity.func_70032_d(mc.field_71439_g) < (AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.telescopicVision) ? 70 : 30))
+				if (LegendsHelper.getCharacter(mc.field_71439_g) instanceof IJarvis && mc.field_71439_g.func_82169_q(3) != null && PlayerHelper.getHelmetStage(mc.field_71439_g) == 0 && !(StatHelper.isAbilityActive(player, Stat.tracking)) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, entity) && entity.func_70032_d(mc.field_71439_g) < (StatHelper.isAbilityActive(mc.field_71439_g, Stat.telescopicVision) ? 70 : 30))
 				{
 					// The helmet slot must be filled and at stage 0, and the rendered player must
 					// not have tracking active. The range is under 70 with telescopicVision and
@@ -1108,12 +1108,12 @@ public class PlayerRenderHelper {
 				}
 				
 				// BLOOD VISION
-				if (AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.bloodVision))
+				if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.bloodVision))
 				{
 		            // The X extent is always 100 inside this block. The Y and Z extents are 100
 		            // with bloodLust, otherwise 5 plus a tenth of the blood amount. For example, a
 		            // blood amount of 50 gives 10.
-		            List list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b((AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.bloodVision) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10)), (AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.bloodLust) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10)), (AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.bloodLust) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10))));
+		            List list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b((StatHelper.isAbilityActive(mc.field_71439_g, Stat.bloodVision) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10)), (StatHelper.isAbilityActive(mc.field_71439_g, Stat.bloodLust) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10)), (StatHelper.isAbilityActive(mc.field_71439_g, Stat.bloodLust) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10))));
 					
 					for (int i = 0; i < list.size(); i++)
 					{
@@ -1173,7 +1173,7 @@ public class PlayerRenderHelper {
 				}
 				
 				// SPIDER SENSE
-				if (AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.spiderSense) && LegendsHelper.canSpiderSenseSeeEntity(mc.field_71439_g, entity) && !LegendsConfigOptions.hideSpiderSense)
+				if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.spiderSense) && LegendsHelper.canSpiderSenseSeeEntity(mc.field_71439_g, entity) && !LegendsConfigOptions.hideSpiderSense)
 				{
 					// The hideSpiderSense config option turns this outline off even while the
 					// ability is active.
@@ -1229,7 +1229,7 @@ public class PlayerRenderHelper {
 				}
 				
 				// SYMBIOTE AWARENESS
-				if (AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.symbioticAwareness) && LegendsHelper.canSymbioteSeeEntity(mc.field_71439_g, entity) && !AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.ignoreSymbiote))
+				if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.symbioticAwareness) && LegendsHelper.canSymbioteSeeEntity(mc.field_71439_g, entity) && !StatHelper.isAbilityActive(mc.field_71439_g, Stat.ignoreSymbiote))
 				{
 					// Active ignoreSymbiote suppresses this outline even when canSymbioteSeeEntity
 					// passes.
@@ -1285,7 +1285,7 @@ public class PlayerRenderHelper {
 				}
 				
 				// RADAR VISION
-				if (AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.radarSense))
+				if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.radarSense))
 				{
 					// There is no visibility or distance check here, so every player handled by
 					// this method is outlined.
@@ -1341,7 +1341,7 @@ public class PlayerRenderHelper {
 				}
 				
 				// IDENTITY
-				if (AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.identity) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, entity))
+				if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.identity) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, entity))
 				{
 		            mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(30, 30, 30));
 
@@ -1402,7 +1402,7 @@ public class PlayerRenderHelper {
 				}
 				
 				// HEATED RAGE
-				if (AbilityHelper.isAbilityActive(player, Ability.heatedRage))
+				if (StatHelper.isAbilityActive(player, Stat.heatedRage))
 				{
 					// No texture is bound for this draw, so the model uses whatever binding the
 					// earlier layers left.
@@ -1426,7 +1426,7 @@ public class PlayerRenderHelper {
 			}
 			
 			// INFRARED VISION
-			if (AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.infraredVision) && LegendsHelper.doesEntityHaveHeatSignature(player))
+			if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.infraredVision) && LegendsHelper.doesEntityHaveHeatSignature(player))
 			{
 				// This pass sits outside the check that skips the local player, so it also applies
 				// to the local player's own model.
@@ -1603,7 +1603,7 @@ public class PlayerRenderHelper {
 		    		model.field_78124_i.field_78808_h = 0.0F;
 		    	}
 		    }
-		    else if(PlayerHelper.isSwinging(player) && AbilityHelper.getEffect(player, Ability.swinging.id).amplifier == 0)
+		    else if(PlayerHelper.isSwinging(player) && StatHelper.getEffect(player, Stat.swinging).amplifier == 0)
 		    {
 		    	model.field_78112_f.field_78795_f = -2.5F;
 		    	model.field_78112_f.field_78808_h = .3F;
@@ -1634,7 +1634,7 @@ public class PlayerRenderHelper {
 			    model.field_78113_g.field_78795_f = model.field_78112_f.field_78795_f;
 			    model.field_78113_g.field_78808_h = -.3F;
 		    }
-		    else if(PlayerHelper.isSwinging(player) && AbilityHelper.getEffect(player, Ability.swinging.id).amplifier == 1)
+		    else if(PlayerHelper.isSwinging(player) && StatHelper.getEffect(player, Stat.swinging).amplifier == 1)
 		    {
 		    	model.field_78112_f.field_78795_f = -2.2F;
 		    	model.field_78113_g.field_78795_f = -.1F;
@@ -1726,8 +1726,8 @@ public class PlayerRenderHelper {
 		      // Without flight2 and without the Thor suit, flight3 raises both arms and anything
 		      // else drops them to 0. With either flight2 or the Thor suit, only field_78112_f is
 		      // raised.
-		      if (!AbilityHelper.isAbilityActive(player,  Ability.flight2) && !SuitCheckerHelper.isWearingThor(player)) {
-		        if (AbilityHelper.isAbilityActive(player,  Ability.flight3))
+		      if (!StatHelper.isAbilityActive(player,  Stat.flight2) && !SuitCheckerHelper.isWearingThor(player)) {
+		        if (StatHelper.isAbilityActive(player,  Stat.flight3))
 		        {
 		        	model.field_78112_f.field_78795_f = -3.1F;
 			        model.field_78113_g.field_78795_f = -3.1F;
@@ -1800,7 +1800,7 @@ public class PlayerRenderHelper {
 		    	model.field_78123_h.field_78808_h = 0.0F;
 		    	model.field_78124_i.field_78808_h = 0.0F;
 		    }
-		    else if(PlayerHelper.isMeditating(player) || AbilityHelper.isAbilityActive(player, Ability.levitation))
+		    else if(PlayerHelper.isMeditating(player) || StatHelper.isAbilityActive(player, Stat.levitation))
 		    {
 			      model.field_78112_f.field_78795_f = (-0.62831855F);
 			      model.field_78113_g.field_78795_f = (-0.62831855F);
@@ -2000,15 +2000,15 @@ public class PlayerRenderHelper {
 		    {
 		    	dualWielding(model,limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 		    }
-		    else if(AbilityHelper.isAbilityActive(player, Ability.combat) || 
-		    		AbilityHelper.isAbilityActive(player, Ability.fury) ||
-		    		AbilityHelper.isAbilityActive(player, Ability.demonicFury) ||
-		    		AbilityHelper.isAbilityActive(player, Ability.moonlightMadness) ||
-		    		AbilityHelper.isAbilityActive(player, Ability.bloodLust))
+		    else if(StatHelper.isAbilityActive(player, Stat.combat) || 
+		    		StatHelper.isAbilityActive(player, Stat.fury) ||
+		    		StatHelper.isAbilityActive(player, Stat.demonicFury) ||
+		    		StatHelper.isAbilityActive(player, Stat.moonlightMadness) ||
+		    		StatHelper.isAbilityActive(player, Stat.bloodLust))
 			{
 		    	combat(model,limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 			}
-		    else if(AbilityHelper.isAbilityActive(player, Ability.swingFists) && player.field_82175_bq)
+		    else if(StatHelper.isAbilityActive(player, Stat.swingFists) && player.field_82175_bq)
 		    {
 		    	model.field_78113_g.field_78795_f = model.field_78112_f.field_78795_f;
 		    	model.field_78113_g.field_78796_g = -model.field_78112_f.field_78796_g;
@@ -2048,11 +2048,11 @@ public class PlayerRenderHelper {
 		    // These three blocks each set field_78112_f x, so when several are active the later
 		    // one wins: lunging over asgardianButcher, and asgardianButcher over vibratingHand or
 		    // disruptor.
-		    if (AbilityHelper.isAbilityActive(player, Ability.vibratingHand) || AbilityHelper.isAbilityActive(player, Ability.disruptor))
+		    if (StatHelper.isAbilityActive(player, Stat.vibratingHand) || StatHelper.isAbilityActive(player, Stat.disruptor))
 		    {
 		    	model.field_78112_f.field_78795_f = 4.0F;
 		    }
-		    if (AbilityHelper.isAbilityActive(player, Ability.asgardianButcher))
+		    if (StatHelper.isAbilityActive(player, Stat.asgardianButcher))
 		    {
 		    	model.field_78112_f.field_78795_f = 4.8F;
 		    }
@@ -2076,7 +2076,7 @@ public class PlayerRenderHelper {
 		    		model.field_78113_g.field_78808_h = 1.0f;
 		    	}
 		    }
-		    if(AbilityHelper.isAbilityActive(player, Ability.lassoGrab))
+		    if(StatHelper.isAbilityActive(player, Stat.lassoGrab))
 		    {
 		    	model.field_78113_g.field_78795_f = -1.5F;
 		    	model.field_78113_g.field_78796_g = 1.1F;
@@ -2127,7 +2127,7 @@ public class PlayerRenderHelper {
 		    }
 		    // getActionTag must return a non-null value, because equals is called directly on its
 		    // result.
-		    if(AbilityHelper.isAbilityActive(player, Ability.choke) || PlayerHelper.getActionTag(player).equals("choke"))
+		    if(StatHelper.isAbilityActive(player, Stat.choke) || PlayerHelper.getActionTag(player).equals("choke"))
 		    {
 		    	model.field_78113_g.field_78795_f = -1.5F;
 		    }
@@ -2151,12 +2151,12 @@ public class PlayerRenderHelper {
 		    	model.field_78112_f.field_78796_g = 0.0F;
 		    	model.field_78112_f.field_78808_h = -0.1F;
 		    }
-		    if (AbilityHelper.isAbilityActive(player, Ability.devonianBeast))
+		    if (StatHelper.isAbilityActive(player, Stat.devonianBeast))
 		    {
 		    	model.field_78112_f.field_78795_f = -1.6F;
 		    	model.field_78113_g.field_78795_f = -1.5F;
 		    }
-		    if (AbilityHelper.isAbilityActive(player, Ability.bite))
+		    if (StatHelper.isAbilityActive(player, Stat.bite))
 		    {
 			    
 			    // Drives the head from field_70173_aa instead of limbSwing. The swing on head x is
@@ -2175,14 +2175,14 @@ public class PlayerRenderHelper {
 		    	model.field_78113_g.field_78795_f = -1.5F;
 		    	model.field_78112_f.field_78795_f = -1.5F;
 		    }
-		    if (AbilityHelper.isAbilityActive(player, Ability.vampireBite))
+		    if (StatHelper.isAbilityActive(player, Stat.vampireBite))
 		    {
 		    	model.field_78116_c.field_78795_f = 0.2F;
 		    	model.field_78114_d.field_78795_f = model.field_78116_c.field_78795_f;
 		    	model.field_78113_g.field_78795_f = -1.5F;
 		    	model.field_78112_f.field_78795_f = -1.5F;
 		    }
-		    if (AbilityHelper.isAbilityActive(player, Ability.werewolfBite))
+		    if (StatHelper.isAbilityActive(player, Stat.werewolfBite))
 		    {
 
 		    	model.field_78116_c.field_78795_f = 0.2F;
@@ -2190,7 +2190,7 @@ public class PlayerRenderHelper {
 		    	model.field_78113_g.field_78795_f = -1.5F;
 		    	model.field_78112_f.field_78795_f = -1.5F;
 		    }
-		    if(AbilityHelper.isAbilityActive(player, Ability.transvection))
+		    if(StatHelper.isAbilityActive(player, Stat.transvection))
 		    {
 
 		    	if(!player.field_82175_bq)
@@ -2211,7 +2211,7 @@ public class PlayerRenderHelper {
 		    // standing values (leg y 12, head y 0); otherwise the crouched ones would remain.
 		    if(SuitCheckerHelper.isWearingTurtle(player))
 		    {
-		    	if(AbilityHelper.isAbilityActive(player, Ability.shellDefense))
+		    	if(StatHelper.isAbilityActive(player, Stat.shellDefense))
 		    	{
 			    	model.field_78115_e.field_78795_f = 0.5F;
 			    	model.field_78112_f.field_78795_f += 0.4F;
@@ -2234,7 +2234,7 @@ public class PlayerRenderHelper {
 			    	model.field_78114_d.field_78797_d = 0.0F;
 		    	}
 		    }
-		    if(AbilityHelper.isAbilityActive(player, Ability.rocketFlight))
+		    if(StatHelper.isAbilityActive(player, Stat.rocketFlight))
 		    {
 		    	model.field_78116_c.field_78795_f = -0.5F;
 
@@ -2243,7 +2243,7 @@ public class PlayerRenderHelper {
 		    	model.field_78112_f.field_78795_f = 0.0F;
 		    	model.field_78113_g.field_78795_f = 0.0F;
 		    }
-		    else if (AbilityHelper.isAbilityActive(player, Ability.aimingRightArm) && AbilityHelper.getEffect(player, Ability.aimingRightArm.id).amplifier == 0)
+		    else if (StatHelper.isAbilityActive(player, Stat.aimingRightArm) && StatHelper.getEffect(player, Stat.aimingRightArm).amplifier == 0)
 		    {
 		    	model.field_78112_f.field_78795_f  = 0.0F;
 		    	model.field_78112_f.field_78796_g = 0.0F;
@@ -2289,7 +2289,7 @@ public class PlayerRenderHelper {
 				}
 
 		    }
-		    else if (AbilityHelper.isAbilityActive(player, Ability.aimingRightArm) && AbilityHelper.getEffect(player, Ability.aimingRightArm.id).amplifier == 1)
+		    else if (StatHelper.isAbilityActive(player, Stat.aimingRightArm) && StatHelper.getEffect(player, Stat.aimingRightArm).amplifier == 1)
 		    {
 		    	model.field_78112_f.field_78795_f  = 0.0F;
 		    	// Yaw starts at 0.5 and the band cases add to it with +=, so this variant ends up
@@ -2330,7 +2330,7 @@ public class PlayerRenderHelper {
 					model.field_78112_f.field_78796_g = model.field_78116_c.field_78796_g + model.field_78112_f.field_78796_g;
 				}
 		    }
-		    else if (AbilityHelper.isAbilityActive(player, Ability.aimingRightArm) && AbilityHelper.getEffect(player, Ability.aimingRightArm.id).amplifier == 2)
+		    else if (StatHelper.isAbilityActive(player, Stat.aimingRightArm) && StatHelper.getEffect(player, Stat.aimingRightArm).amplifier == 2)
 		    {
 		    	model.field_78112_f.field_78795_f  = 0.0F;
 		    	model.field_78112_f.field_78796_g = 0.0F;
@@ -2373,7 +2373,7 @@ public class PlayerRenderHelper {
 		    	model.field_78112_f.field_78795_f += -1.5F;
 		    	model.field_78112_f.field_78808_h += -0.2;
 		    }
-		    if (AbilityHelper.isAbilityActive(player, Ability.aimingLeftArm) && AbilityHelper.getEffect(player, Ability.aimingLeftArm.id).amplifier == 0)
+		    if (StatHelper.isAbilityActive(player, Stat.aimingLeftArm) && StatHelper.getEffect(player, Stat.aimingLeftArm).amplifier == 0)
 		    {
 		    	model.field_78113_g.field_78795_f  = 0.0F;
 		    	model.field_78113_g.field_78796_g = 0.0F;
@@ -2413,7 +2413,7 @@ public class PlayerRenderHelper {
 					model.field_78113_g.field_78796_g = model.field_78116_c.field_78796_g + model.field_78113_g.field_78796_g;
 				}
 		    }
-		    else if (AbilityHelper.isAbilityActive(player, Ability.aimingLeftArm) && AbilityHelper.getEffect(player, Ability.aimingLeftArm.id).amplifier == 1)
+		    else if (StatHelper.isAbilityActive(player, Stat.aimingLeftArm) && StatHelper.getEffect(player, Stat.aimingLeftArm).amplifier == 1)
 		    {
 		    	model.field_78113_g.field_78795_f  = 0.0F;
 		    	// The left-arm counterpart starts at -0.5 yaw and subtracts the band term instead
@@ -2455,7 +2455,7 @@ public class PlayerRenderHelper {
 					model.field_78113_g.field_78796_g = model.field_78113_g.field_78796_g - model.field_78116_c.field_78796_g;
 				}
 		    }
-		    else if (AbilityHelper.isAbilityActive(player, Ability.aimingLeftArm) && AbilityHelper.getEffect(player, Ability.aimingLeftArm.id).amplifier == 2)
+		    else if (StatHelper.isAbilityActive(player, Stat.aimingLeftArm) && StatHelper.getEffect(player, Stat.aimingLeftArm).amplifier == 2)
 		    {
 		    	model.field_78113_g.field_78795_f  = 0.0F;
 		    	model.field_78113_g.field_78796_g = 0.0F;
@@ -2502,7 +2502,7 @@ public class PlayerRenderHelper {
 		    // Pounce reads limbSwing and limbSwingAmount as left by earlier blocks and does not
 		    // reset them. With an amount of 1, the legs get a bias of 0.8 and a swing scaled by
 		    // -0.2.
-		    if(AbilityHelper.isAbilityActive(player, Ability.pounce) && !player.field_70122_E)
+		    if(StatHelper.isAbilityActive(player, Stat.pounce) && !player.field_70122_E)
 		    {
 		    	model.field_78113_g.field_78795_f = -1.5F;
 		    	model.field_78112_f.field_78795_f = -1.5F;
@@ -2529,7 +2529,7 @@ public class PlayerRenderHelper {
 		    	model.field_78124_i.field_78808_h = 0.0F;
 		    	model.field_78123_h.field_78808_h = 0.0F;
 		    }
-		    if(AbilityHelper.isAbilityActive(player, Ability.shieldSlice) && player.field_82175_bq)
+		    if(StatHelper.isAbilityActive(player, Stat.shieldSlice) && player.field_82175_bq)
 		    {
 		    	model.field_78113_g.field_78795_f = -0.5F;
 		    	model.field_78113_g.field_78808_h = -0.5F;
@@ -2548,7 +2548,7 @@ public class PlayerRenderHelper {
 			    // driven by field_70173_aa.
 			    model.field_78113_g.field_78795_f += MathHelper.func_76134_b(limbSwing * speed + offset) * degree * inverted * limbSwingAmount + weight * limbSwingAmount;
 		    }
-		    if(AbilityHelper.isAbilityActive(player, Ability.uppercut) && player.field_82175_bq)
+		    if(StatHelper.isAbilityActive(player, Stat.uppercut) && player.field_82175_bq)
 		    {
 			    model.field_78112_f.field_78795_f = 0.0F;
 			    model.field_78112_f.field_78796_g = 0.0F;
@@ -2568,7 +2568,7 @@ public class PlayerRenderHelper {
 			    // The swing is scaled by -3 * 0.5 = -1.5 around a base of -0.5.
 			    model.field_78112_f.field_78795_f += MathHelper.func_76134_b(limbSwing * speed + offset) * degree * inverted * limbSwingAmount + weight * limbSwingAmount;
 		    }
-		    if(AbilityHelper.isAbilityActive(player, Ability.kickBackflip))
+		    if(StatHelper.isAbilityActive(player, Stat.kickBackflip))
 		    {
 			    limbSwingAmount = 0.5F;
 			    limbSwing = (float)player.field_70173_aa;
@@ -2597,7 +2597,7 @@ public class PlayerRenderHelper {
 			    // arms move in opposition.
 			    model.field_78113_g.field_78795_f -= MathHelper.func_76134_b(limbSwing * speed1 + offset1) * degree1 * inverted1 * limbSwingAmount + weight1 * limbSwingAmount;
 		    }
-		    if(player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() instanceof ItemLegendsBow && (AbilityHelper.isAbilityActive(player, Ability.youHaveFailedThisCity) || player.func_71039_bw()))
+		    if(player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() instanceof ItemLegendsBow && (StatHelper.isAbilityActive(player, Stat.youHaveFailedThisCity) || player.func_71039_bw()))
 		    {
 		    	float drawProgress = 0f *20f;
              float releaseProgress = 0f * 20f;
@@ -2759,7 +2759,7 @@ public class PlayerRenderHelper {
      		GL11.glTranslatef(0F, 0F, 0.5F);
 		}
 		
-		else if(AbilityHelper.isAbilityActive(player, Ability.rocketFlight))
+		else if(StatHelper.isAbilityActive(player, Stat.rocketFlight))
 		{
 			Vec3 look = player.func_70676_i(partialTicks);
      		double squareModVelocity = player.field_70159_w * player.field_70159_w + player.field_70179_y * player.field_70179_y;
@@ -2773,7 +2773,7 @@ public class PlayerRenderHelper {
 		
 		// swinging
 		
-		else if(PlayerHelper.isSwinging(player) && AbilityHelper.getEffect(player, Ability.swinging.id).amplifier == 0)
+		else if(PlayerHelper.isSwinging(player) && StatHelper.getEffect(player, Stat.swinging).amplifier == 0)
          {
 	    	  float time = player.field_70173_aa;
 	    	  float scale = 0.5F;
@@ -2789,7 +2789,7 @@ public class PlayerRenderHelper {
 	    	  GL11.glRotatef(MathHelper.func_76134_b(time * speed + offset) * degree * inverted * scale + weight * scale, 1, 0, 0);
          
          }
-		 else if(PlayerHelper.isSwinging(player) && AbilityHelper.getEffect(player, Ability.swinging.id).amplifier == 1)
+		 else if(PlayerHelper.isSwinging(player) && StatHelper.getEffect(player, Stat.swinging).amplifier == 1)
          {
 	    	  float time = partialTicks;
 	    	  float scale = 0.5F;
@@ -2810,7 +2810,7 @@ public class PlayerRenderHelper {
 			// flight pose.
 			if(LegendsHelper.getCharacter(player) != null && !(LegendsHelper.getCharacter(player) instanceof Mark1) || LegendsHelper.getCharacter(player) == null)
 			{
-				if(AbilityHelper.isAbilityActive(player, Ability.flight4))
+				if(StatHelper.isAbilityActive(player, Stat.flight4))
 				{
 		     		Vec3 look = player.func_70676_i(partialTicks);
 		     		double squareModVelocity = player.field_70159_w * player.field_70159_w + player.field_70179_y * player.field_70179_y;
@@ -2852,7 +2852,7 @@ public class PlayerRenderHelper {
 		// Rolling adds to any base pose already applied above.
 		if(PlayerHelper.isRolling(player))
          {
-         		if(AbilityHelper.getEffect(player, Ability.rolling.id).duration <= 24 && player.field_70122_E)
+         		if(StatHelper.getEffect(player, Stat.rolling).duration <= 24 && player.field_70122_E)
          		{
          			GL11.glTranslatef(0F, 0F, 0F);
          		}
@@ -2896,15 +2896,15 @@ public class PlayerRenderHelper {
          {
         	 GL11.glRotatef(-10F, 1F, 0F, 0F);
          }       
-         if(AbilityHelper.isAbilityActive(player, Ability.pounce))
+         if(StatHelper.isAbilityActive(player, Stat.pounce))
          {
         	 GL11.glRotatef(-25F, 1F,0F,0F);
          }
          
          // This is the same ramp as rolling but turning +360, the opposite direction.
-         if(AbilityHelper.isAbilityActive(player, Ability.kickBackflip))
+         if(StatHelper.isAbilityActive(player, Stat.kickBackflip))
          {
-         		if(AbilityHelper.getEffect(player, Ability.kickBackflip.id).duration <= 24 && player.field_70122_E)
+         		if(StatHelper.getEffect(player, Stat.kickBackflip).duration <= 24 && player.field_70122_E)
          		{
          			GL11.glTranslatef(0F, 0F, 0F);
          		}

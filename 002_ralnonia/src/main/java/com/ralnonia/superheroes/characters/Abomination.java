@@ -1,8 +1,8 @@
 package com.ralnonia.superheroes.characters;
 
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.google.common.collect.Lists;
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
 import com.ralnonia.legends.abilities.LegendsAbilities;
 import com.ralnonia.legends.abilities.LegendsImmunities;
 import com.ralnonia.legends.client.models.ModelPlayer;
@@ -362,7 +362,7 @@ public class Abomination extends LegendsCharacter implements IVillain, IRoleType
             // is 7, which gives 6.3 and truncates to 6.
             length2 = (int) ((float) specialAbility / 100.0F * 90.0F);
 
-            if (AbilityHelper.isAbilityActive(player, Ability.gammaTracking)) {
+            if (StatHelper.isAbilityActive(player, Stat.gammaTracking)) {
                 gui.minecraft.func_110434_K().func_110577_a(trackingTexture);
                 // The tracking icon is 16x10 pixels, offset up and left of posX/posY.
                 gui.func_73729_b(posX - 15, posY - 15, 0, 0, 16, 10);
@@ -552,8 +552,8 @@ public class Abomination extends LegendsCharacter implements IVillain, IRoleType
 
             // While the suit is worn, sizeChanged is cleared on every armor tick. isTransformed
             // reads this same effect.
-            if (AbilityHelper.isAbilityActive(player, Ability.sizeChanged)) {
-                AbilityHelper.removeEffectAndSync(player, Ability.sizeChanged);
+            if (StatHelper.isAbilityActive(player, Stat.sizeChanged)) {
+                StatHelper.removeEffectAndSync(player, Stat.sizeChanged);
             }
         }
 
@@ -724,7 +724,7 @@ public class Abomination extends LegendsCharacter implements IVillain, IRoleType
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
 
-            return AbilityHelper.isAbilityActive(player, Ability.sizeChanged);
+            return StatHelper.isAbilityActive(player, Stat.sizeChanged);
         } else {
             return false;
         }

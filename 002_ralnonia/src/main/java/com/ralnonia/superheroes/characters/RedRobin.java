@@ -1,8 +1,8 @@
 package com.ralnonia.superheroes.characters;
 
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.google.common.collect.Lists;
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
 import com.ralnonia.legends.abilities.LegendsAbilities;
 import com.ralnonia.legends.abilities.LegendsImmunities;
 import com.ralnonia.legends.client.models.ModelPlayer;
@@ -445,7 +445,7 @@ public class RedRobin extends LegendsCharacter implements IHero, IRoleType, IGro
 			int y = height / 45;
 			int color = Color.WHITE.getRGB();
 
-			if (AbilityHelper.isAbilityActive(player, Ability.detectiveMode))
+			if (StatHelper.isAbilityActive(player, Stat.detectiveMode))
 			{
 				double distance = 50;
 				String players = "Players: " + LegendsHelper.areaScanPlayers(player, distance);
@@ -476,7 +476,7 @@ public class RedRobin extends LegendsCharacter implements IHero, IRoleType, IGro
 				if (LegendsHelper.getLookAtHunger(player) > 0) {mc.field_71466_p.func_78276_b(hunger, x, y + 80, color);}
 			}
 
-			if (AbilityHelper.isAbilityActive(player, Ability.identity))
+			if (StatHelper.isAbilityActive(player, Stat.identity))
 			{
 				// Moves x to 80 pixels from the right edge; it stays there for anything drawn
 				// after this point.
@@ -634,7 +634,7 @@ public class RedRobin extends LegendsCharacter implements IHero, IRoleType, IGro
 	{
 		// Toggles night vision from its current state. Unlike the other abilities it does not
 		// check for the suit.
-		PowersHandler.nightVision(player, !AbilityHelper.isAbilityActive(player, Ability.nightVision));
+		PowersHandler.nightVision(player, !StatHelper.isAbilityActive(player, Stat.nightVision));
 	}
 
 	@Override
@@ -714,8 +714,8 @@ public class RedRobin extends LegendsCharacter implements IHero, IRoleType, IGro
 				// consumed either way.
 				if (player.func_82169_q(3) != null)
 				{
-					if (AbilityHelper.isAbilityActive(player, Ability.detectiveMode))
-					{ AbilityHelper.removeEffect(player, Ability.detectiveMode); }
+					if (StatHelper.isAbilityActive(player, Stat.detectiveMode))
+					{ StatHelper.removeEffect(player, Stat.detectiveMode); }
 					else
 					{ PowersHandler.detectiveMode(player, 15, 50); }
 				}

@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.entities;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.guilds.GuildHelper;
 import com.ralnonia.legends.management.DamageHelper;
 import com.ralnonia.legends.management.LegendsDamageSource;
@@ -329,8 +329,8 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 							if (!GuildHelper.isInSameGuild((EntityPlayer) field_70250_c, player)) {
 								// With doubleArrows active the damage doubles, for example 15 to
 								// 30. Players in the shooter's guild are spared.
-								player.func_70097_a(LegendsDamageSource.causeBluntForceDamage(player, field_70250_c, 5, true, AbilityHelper.isAbilityActive(field_70250_c, Ability.doubleArrows) ? 2 : 1),
-										DamageHelper.getProperDamage(player, field_70250_c, (float)damage * (AbilityHelper.isAbilityActive(field_70250_c, Ability.doubleArrows) ? 2 : 1), true, false));
+								player.func_70097_a(LegendsDamageSource.causeBluntForceDamage(player, field_70250_c, 5, true, StatHelper.isAbilityActive(field_70250_c, Stat.doubleArrows) ? 2 : 1),
+										DamageHelper.getProperDamage(player, field_70250_c, (float)damage * (StatHelper.isAbilityActive(field_70250_c, Stat.doubleArrows) ? 2 : 1), true, false));
 								// Knockback is applied only when field_72995_K of the shooter's
 								// world is false.
 								if (!field_70250_c.field_70170_p.field_72995_K) {
@@ -339,7 +339,7 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 							}
 						} else if (!(movingobjectposition.field_72308_g instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(field_70250_c, movingobjectposition.field_72308_g)) {
 							((EntityLivingBase)movingobjectposition.field_72308_g).func_70097_a(LegendsDamageSource.causeBluntForceDamage(movingobjectposition.field_72308_g, field_70250_c, 5, true),
-									DamageHelper.getProperDamage(((EntityLivingBase) movingobjectposition.field_72308_g), field_70250_c, (float)damage * (AbilityHelper.isAbilityActive(field_70250_c, Ability.doubleArrows) ? 2 : 1), false, false));
+									DamageHelper.getProperDamage(((EntityLivingBase) movingobjectposition.field_72308_g), field_70250_c, (float)damage * (StatHelper.isAbilityActive(field_70250_c, Stat.doubleArrows) ? 2 : 1), false, false));
 							if (!field_70250_c.field_70170_p.field_72995_K) {
 								DamageHelper.knockback(((EntityLivingBase) movingobjectposition.field_72308_g), field_70250_c, 0.6D);
 							}

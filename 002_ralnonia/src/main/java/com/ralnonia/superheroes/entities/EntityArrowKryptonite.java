@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.entities;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.entities.mobs.EntityStand;
 import com.ralnonia.legends.guilds.GuildHelper;
 import com.ralnonia.legends.management.DamageHelper;
@@ -236,7 +236,7 @@ public class EntityArrowKryptonite extends EntityArrow
 
 						if ((nearby instanceof EntityLivingBase) && (!(nearby instanceof EntityStand)) && (((nearby instanceof EntityPlayer)) || ((nearby instanceof EntityPlayer))) && (!((EntityPlayer)nearby).field_71075_bZ.field_75098_d) &&
 								(((nearby instanceof EntityPlayer)) || ((nearby instanceof EntityPlayer))) && (((this.field_70250_c instanceof EntityPlayer)) || ((this.field_70250_c instanceof EntityPlayer))) && (!GuildHelper.isInSameGuild((EntityPlayer)this.field_70250_c,(EntityPlayer)nearby)))
-							AbilityHelper.addEffectAndSync((EntityPlayer)nearby, Ability.kryptonitePoisoning, 600, 0);
+							StatHelper.addEffectAndSync((EntityPlayer)nearby, Stat.kryptonitePoisoning, 600, 0);
 					}
 				}
 				LegendsHelper.doGreenGasSmoke2(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v);
@@ -321,14 +321,14 @@ public class EntityArrowKryptonite extends EntityArrow
 						{
 							// The doubleArrows ability doubles the base damage before adjustment,
 							// e.g. 10 becomes 20; same-guild players take nothing.
-							player.func_70097_a(LegendsDamageSource.causeStabDamage(player, this.field_70250_c, 5, true,1), DamageHelper.getProperDamage(player, this.field_70250_c, (float)this.damage*(AbilityHelper.isAbilityActive(this.field_70250_c, Ability.doubleArrows)?2:1), true, false));
-							AbilityHelper.addEffectAndSync(player, Ability.kryptonitePoisoning, 600, 0);
+							player.func_70097_a(LegendsDamageSource.causeStabDamage(player, this.field_70250_c, 5, true,1), DamageHelper.getProperDamage(player, this.field_70250_c, (float)this.damage*(StatHelper.isAbilityActive(this.field_70250_c, Stat.doubleArrows)?2:1), true, false));
+							StatHelper.addEffectAndSync(player, Stat.kryptonitePoisoning, 600, 0);
 							LegendsHelper.doGreenGasSmoke2(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v);
 						}
 					}
 					else if ((!(hit.field_72308_g instanceof EntityPlayer))&& (!LegendsHelper.hasSameAlignment(this.field_70250_c, hit.field_72308_g)))
 					{
-						((EntityLivingBase)hit.field_72308_g).func_70097_a(LegendsDamageSource.causeStabDamage(hit.field_72308_g, this.field_70250_c, 5, true), DamageHelper.getProperDamage((EntityLivingBase)hit.field_72308_g, this.field_70250_c, (float)this.damage*(AbilityHelper.isAbilityActive(this.field_70250_c, Ability.doubleArrows)?2:1), false, false));
+						((EntityLivingBase)hit.field_72308_g).func_70097_a(LegendsDamageSource.causeStabDamage(hit.field_72308_g, this.field_70250_c, 5, true), DamageHelper.getProperDamage((EntityLivingBase)hit.field_72308_g, this.field_70250_c, (float)this.damage*(StatHelper.isAbilityActive(this.field_70250_c, Stat.doubleArrows)?2:1), false, false));
 						LegendsHelper.doGreenGasSmoke2(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v);
 					}
 				}

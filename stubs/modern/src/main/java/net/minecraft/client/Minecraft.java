@@ -67,6 +67,19 @@ public class Minecraft {
         return this.itemRenderer;
     }
 
+    /** cameraEntity: the entity the view follows */
+    public net.minecraft.world.entity.Entity f_91075_;
+
+    /** getCameraEntity */
+    public net.minecraft.world.entity.Entity m_91288_() {
+        return this.f_91075_;
+    }
+
+    /** getProfiler */
+    public net.minecraft.util.profiling.ProfilerFiller m_91307_() {
+        return net.minecraft.util.profiling.ProfilerFiller.f_18554_;
+    }
+
     /** getWindow */
     public Window m_91268_() {
         return this.window;

@@ -7,6 +7,16 @@ import net.minecraft.world.level.block.Block;
 
 /** Block tag keys. */
 public final class BlockTags {
+    /** STONE_ORE_REPLACEABLES */
+    public static final TagKey<Block> f_144266_ = create(new ResourceLocation("stone_ore_replaceables"));
+    /** DEEPSLATE_ORE_REPLACEABLES */
+    public static final TagKey<Block> f_144267_ = create(new ResourceLocation("deepslate_ore_replaceables"));
+
+    /** NEEDS_DIAMOND_TOOL */
+    public static final TagKey<Block> f_144284_ = create(new ResourceLocation("needs_diamond_tool"));
+    /** NEEDS_IRON_TOOL */
+    public static final TagKey<Block> f_144285_ = create(new ResourceLocation("needs_iron_tool"));
+
     private BlockTags() {
     }
 

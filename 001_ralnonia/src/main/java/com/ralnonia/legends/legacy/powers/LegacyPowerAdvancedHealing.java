@@ -77,7 +77,7 @@ public class LegacyPowerAdvancedHealing extends LegacyPower {
 
 	@Override
 	public void addToLegacy() {
-		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.wolverine);
+		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.weaponX);
 	}
 
 	@Override

@@ -78,7 +78,7 @@ public class LegacyPowerAssist extends LegacyPower {
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.symbiote);
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.vampire);
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.webcrawler);
-		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.wolverine);
+		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.weaponX);
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.vrykir);
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.vrykirBlooded);
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.vrykirLord);

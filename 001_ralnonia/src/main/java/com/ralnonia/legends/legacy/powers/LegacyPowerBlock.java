@@ -83,7 +83,7 @@ public class LegacyPowerBlock extends LegacyPower {
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.speedster);
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.vampire);
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.webcrawler);
-		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.wolverine);
+		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.weaponX);
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.vrykir);
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.vrykirBlooded);
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.vrykirLord);

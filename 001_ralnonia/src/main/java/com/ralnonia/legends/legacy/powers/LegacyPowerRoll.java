@@ -1,8 +1,8 @@
 package com.ralnonia.legends.legacy.powers;
 
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.google.common.collect.Lists;
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
 import com.ralnonia.legends.handlers.PowersHandler;
 import com.ralnonia.legends.legacy.LegacyHelper;
 import com.ralnonia.legends.legacy.LegacyPower;
@@ -62,7 +62,7 @@ public class LegacyPowerRoll extends LegacyPower {
 					if(!player.field_70170_p.field_72995_K)
 						PowersHandler.roll(player, 10);
 				}
-				else if (AbilityHelper.isAbilityActive(player, Ability.acrobatics)) {
+				else if (StatHelper.isAbilityActive(player, Stat.acrobatics)) {
 					if(!player.func_70090_H() && !player.field_70122_E) {
 						if(!player.field_70170_p.field_72995_K)
 							PowersHandler.roll(player, 10);
@@ -90,7 +90,7 @@ public class LegacyPowerRoll extends LegacyPower {
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.symbiote);
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.vampire);
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.webcrawler);
-		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.wolverine);
+		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.weaponX);
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.vrykir);
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.vrykirBlooded);
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.vrykirLord);

@@ -122,7 +122,7 @@ public class LegacyPowerWallClimbingClaws extends LegacyPower implements IWallCl
     @Override
     public void addToLegacy() {
         // Only the wolverine legacy gets this power.
-        LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.wolverine);
+        LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.weaponX);
     }
 
     /**

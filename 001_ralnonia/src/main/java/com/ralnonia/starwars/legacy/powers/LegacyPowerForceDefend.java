@@ -1,8 +1,8 @@
 package com.ralnonia.starwars.legacy.powers;
 
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.google.common.collect.Lists;
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
 import com.ralnonia.legends.legacy.LegacyHelper;
 import com.ralnonia.legends.legacy.LegacyPower;
 import com.ralnonia.legends.legacy.LegacyRegistry;
@@ -65,7 +65,7 @@ public class LegacyPowerForceDefend extends LegacyPower implements IForcePower {
     public void execute(EntityPlayer player) {
         // Adds forceDefense, with arguments 10 and 0, on every call. There is no cooldown, energy
         // or legacy-class check here.
-        AbilityHelper.addEffect(player, Ability.forceDefense, 10, 0);
+        StatHelper.addEffect(player, Stat.forceDefense, 10, 0);
     }
 
     @Override

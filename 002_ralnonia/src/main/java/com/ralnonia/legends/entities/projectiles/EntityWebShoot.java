@@ -1,7 +1,7 @@
 package com.ralnonia.legends.entities.projectiles;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.guilds.GuildHelper;
 import com.ralnonia.legends.handlers.PowersHandler;
 import com.ralnonia.legends.management.DamageHelper;
@@ -238,7 +238,7 @@ public class EntityWebShoot extends Entity implements IEntityAdditionalSpawnData
             breakGlass();
             
             // Sneaking, or an active firedWeb ability, removes the web on any tick it happens.
-            if ((shootingEntity.func_70093_af()) || (AbilityHelper.isAbilityActive(shootingEntity, Ability.firedWeb))) func_70106_y();
+            if ((shootingEntity.func_70093_af()) || (StatHelper.isAbilityActive(shootingEntity, Stat.firedWeb))) func_70106_y();
         }
         
         if ((this.field_70127_C == 0.0F) && (this.field_70126_B == 0.0F))
@@ -326,7 +326,7 @@ public class EntityWebShoot extends Entity implements IEntityAdditionalSpawnData
             if (this.shootingEntity != null)
             {
                 // In flight, the swinging effect is removed from the shooter every tick.
-                AbilityHelper.removeEffect(shootingEntity, Ability.swinging);
+                StatHelper.removeEffect(shootingEntity, Stat.swinging);
             }
             
             this.ticksInAir += 1;

@@ -1,8 +1,8 @@
 package com.ralnonia.legends.legacy.powers;
 
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.google.common.collect.Lists;
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
 import com.ralnonia.legends.handlers.PowersHandler;
 import com.ralnonia.legends.legacy.LegacyHelper;
 import com.ralnonia.legends.legacy.LegacyPower;
@@ -59,7 +59,7 @@ public class LegacyPowerBloodLust extends LegacyPower {
         // Allowed only at full cooldown, when unmorphed or in vampire-beast form, and while mist
         // form is inactive.
         if (LegacyHelper.getCooldown(player, getAssignedKey(player)) == LegacyHelper.getCooldownMax(player, getAssignedKey(player))
-                && (!MorphHelper.isMorphed(player) || MorphHelper.isVampireBeast(player)) && !AbilityHelper.isAbilityActive(player, Ability.mistForm)) {
+                && (!MorphHelper.isMorphed(player) || MorphHelper.isVampireBeast(player)) && !StatHelper.isAbilityActive(player, Stat.mistForm)) {
             // Fangs and the sound are triggered at press time, not in execute, so they happen once
             // per accepted press.
             LegacyHelper.setDuration(player, getAssignedKey(player), 1);

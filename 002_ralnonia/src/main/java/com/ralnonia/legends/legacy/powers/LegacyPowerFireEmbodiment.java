@@ -1,8 +1,8 @@
 package com.ralnonia.legends.legacy.powers;
 
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.google.common.collect.Lists;
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
 import com.ralnonia.legends.client.particles.LegendsParticleType;
 import com.ralnonia.legends.client.particles.LegendsParticles;
 import com.ralnonia.legends.guilds.GuildHelper;
@@ -54,12 +54,12 @@ public class LegacyPowerFireEmbodiment extends LegacyPower {
 	public void keyPressed(EntityPlayer player) {
 
 		// Passes the opposite of the current state, so each press switches it.
-		PowersHandler.fireEmbodiment(player, !AbilityHelper.isAbilityActive(player, Ability.fireEmbodiment));
+		PowersHandler.fireEmbodiment(player, !StatHelper.isAbilityActive(player, Stat.fireEmbodiment));
 	}
 	public void execute(EntityPlayer player) {
 		// There is no useAbility or weakness check here. The effect depends only on the active
 		// flag.
-		if (AbilityHelper.isAbilityActive(player, Ability.fireEmbodiment)) {
+		if (StatHelper.isAbilityActive(player, Stat.fireEmbodiment)) {
 
 			// Sound on even ticks only.
 			if(LegendsHelper.getTicks(player)%2 == 0) {

@@ -1,7 +1,7 @@
 package com.ralnonia.legends.management.lightning;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.entities.projectiles.EntityLightningShield;
 
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
@@ -32,7 +32,7 @@ public class LightningShieldEventHandler
 		EntityPlayer player = event.player;
 		if (player.field_70170_p.field_72995_K && event.phase == TickEvent.Phase.START)
 		{
-			if (AbilityHelper.isAbilityActive(player, Ability.lightningShield))
+			if (StatHelper.isAbilityActive(player, Stat.lightningShield))
 			{
 				// The first active tick only creates the empty list; stored data starts updating
 				// on the next tick.
@@ -136,7 +136,7 @@ public class LightningShieldEventHandler
 		EntityPlayer player = event.entityPlayer;
 		if (player != null)
 		{
-			if (AbilityHelper.isAbilityActive(player, Ability.lightningShield))
+			if (StatHelper.isAbilityActive(player, Stat.lightningShield))
 			{
 				LightningShield aura = LightningShield.getType(player);
 				// getLightningRenderer builds a new RenderLightningShield on each call, so these

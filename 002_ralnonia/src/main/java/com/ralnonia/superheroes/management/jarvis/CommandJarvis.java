@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.management.jarvis;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.handlers.PowersHandler;
 import com.ralnonia.legends.legacy.LegacyHelper;
 import com.ralnonia.legends.legacy.LegacyRegistry;
@@ -174,7 +174,7 @@ public class CommandJarvis extends CommandBase {
 			} else if (action.equals("zoom")) {
 				world.func_72956_a(player, "sum:ironmanhelmetopen", 2.0F, 1.0F);
 				// Flips telescopic vision relative to its current state.
-				PowersHandler.telescopicVision(player, !AbilityHelper.isAbilityActive(player, Ability.telescopicVision));
+				PowersHandler.telescopicVision(player, !StatHelper.isAbilityActive(player, Stat.telescopicVision));
 			} else if (action.equals("tracking")) {
 				if (args.length > 1) {
 					// Only the exact strings "true" and "false" do anything; anything else is

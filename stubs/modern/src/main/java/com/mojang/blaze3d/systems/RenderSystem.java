@@ -47,4 +47,8 @@ public class RenderSystem {
     /** Everything runs on one thread here, so the check always holds. */
     public static void assertOnRenderThreadOrInit() {
     }
+
+    public static void blendFuncSeparate(com.mojang.blaze3d.platform.GlStateManager.SourceFactor srcColor, com.mojang.blaze3d.platform.GlStateManager.DestFactor dstColor,
+            com.mojang.blaze3d.platform.GlStateManager.SourceFactor srcAlpha, com.mojang.blaze3d.platform.GlStateManager.DestFactor dstAlpha) {
+    }
 }

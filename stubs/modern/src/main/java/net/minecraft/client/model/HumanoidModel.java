@@ -53,6 +53,18 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
         }
     }
 
+    /** rotlerpRad: from the first angle toward the second by the amount, the short way round */
+    public float m_102835_(float amount, float from, float to) {
+        float delta = (to - from) % ((float) Math.PI * 2F);
+        if (delta < -(float) Math.PI) {
+            delta += (float) Math.PI * 2F;
+        }
+        if (delta >= (float) Math.PI) {
+            delta -= (float) Math.PI * 2F;
+        }
+        return from + amount * delta;
+    }
+
     /**
      * createMesh: the root with the seven humanoid parts, by the names the constructor looks up.
      * There is no drawing here, so the parts carry no boxes.

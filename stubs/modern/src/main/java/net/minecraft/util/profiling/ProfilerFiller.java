@@ -6,4 +6,12 @@ public interface ProfilerFiller {
     /** EMPTY: a profiler that records nothing */
     ProfilerFiller f_18554_ = new ProfilerFiller() {
     };
+
+    /** push: starts timing a named section */
+    default void m_6180_(String name) {
+    }
+
+    /** pop: ends the innermost section */
+    default void m_7238_() {
+    }
 }

@@ -37,6 +37,10 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         this.f_19853_ = level;
         this.f_19804_ = new net.minecraft.network.syncher.SynchedEntityData(this);
         this.m_8097_();
+        if (type != null) {
+            this.bbWidth = type.m_20680_().f_20377_;
+            this.bbHeight = type.m_20680_().f_20378_;
+        }
         this.dimensions = net.minecraft.world.entity.EntityDimensions.m_20395_(this.bbWidth, this.bbHeight);
         gatherCapabilities();
     }
@@ -668,5 +672,188 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     /** getAddEntityPacket */
     public net.minecraft.network.protocol.Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> m_5654_() {
         return net.minecraftforge.network.NetworkHooks.getEntitySpawningPacket(this);
+    }
+
+    /** distanceTo */
+    public float m_20270_(Entity other) {
+        return (float) Math.sqrt(m_20280_(other));
+    }
+
+    /** horizontalCollision, verticalCollision: the last move ran into a block side or top/bottom */
+    public boolean f_19862_;
+    public boolean f_19863_;
+
+    /** walkDist and last tick's walkDist */
+    public float f_19867_;
+    public float f_19787_;
+
+    private int remainingFireTicks;
+
+    /** isOnFire */
+    public boolean m_6060_() {
+        return this.remainingFireTicks > 0;
+    }
+
+    /** setSecondsOnFire: burns for at least that long */
+    public void m_20254_(int seconds) {
+        this.remainingFireTicks = Math.max(this.remainingFireTicks, seconds * 20);
+    }
+
+    /** clearFire */
+    public void m_20095_() {
+        this.remainingFireTicks = 0;
+    }
+
+    /** getEyePosition between last tick's position and this one */
+    public Vec3 m_20299_(float partialTick) {
+        return new Vec3(this.f_19854_ + (m_20185_() - this.f_19854_) * partialTick,
+                this.f_19855_ + (m_20186_() - this.f_19855_) * partialTick + m_20192_(),
+                this.f_19856_ + (m_20189_() - this.f_19856_) * partialTick);
+    }
+
+    /** getEyeHeight */
+    public float m_20192_() {
+        return (float) (m_20188_() - m_20186_());
+    }
+
+    /** getEyeHeight in a pose: 85% of that pose's height */
+    public float m_20236_(Pose pose) {
+        return m_6972_(pose).f_20378_ * 0.85F;
+    }
+
+    /** pick: the block the entity looks at within the distance */
+    public net.minecraft.world.phys.HitResult m_19907_(double distance, float partialTick, boolean fluids) {
+        Vec3 from = m_20299_(partialTick);
+        Vec3 to = from.m_82549_(m_20252_(partialTick).m_82490_(distance));
+        return m_9236_().m_45547_(new net.minecraft.world.level.ClipContext(from, to, net.minecraft.world.level.ClipContext.Block.OUTLINE,
+                fluids ? net.minecraft.world.level.ClipContext.Fluid.ANY : net.minecraft.world.level.ClipContext.Fluid.NONE, this));
+    }
+
+    /** moveTo: position and rotation, last tick's too */
+    public void m_7678_(double x, double y, double z, float yRot, float xRot) {
+        m_6034_(x, y, z);
+        this.f_19854_ = x;
+        this.f_19855_ = y;
+        this.f_19856_ = z;
+        m_146922_(yRot);
+        m_146926_(xRot);
+        this.f_19859_ = yRot;
+        this.f_19860_ = xRot;
+    }
+
+    /** getDisplayName */
+    public Component m_5446_() {
+        return m_7755_();
+    }
+
+    private boolean invulnerable;
+
+    /** isInvulnerable */
+    public boolean m_20147_() {
+        return this.invulnerable;
+    }
+
+    /** getViewYRot */
+    public float m_5675_(float partialTick) {
+        return partialTick == 1.0F ? m_146908_() : this.f_19859_ + (m_146908_() - this.f_19859_) * partialTick;
+    }
+
+    /** getViewXRot */
+    public float m_5686_(float partialTick) {
+        return partialTick == 1.0F ? m_146909_() : this.f_19860_ + (m_146909_() - this.f_19860_) * partialTick;
+    }
+
+    /** turn: by mouse movement, the pitch kept within straight up and down */
+    public void m_19884_(double yaw, double pitch) {
+        float dy = (float) pitch * 0.15F;
+        float dx = (float) yaw * 0.15F;
+        m_146926_(Math.max(-90.0F, Math.min(90.0F, m_146909_() + dy)));
+        m_146922_(m_146908_() + dx);
+        this.f_19860_ = Math.max(-90.0F, Math.min(90.0F, this.f_19860_ + dy));
+        this.f_19859_ += dx;
+    }
+
+    /** isInWaterOrBubble */
+    public boolean m_20072_() {
+        return m_20069_();
+    }
+
+    /** isVisuallyCrawling: swimming pose out of water */
+    public boolean m_20143_() {
+        return m_20089_() == Pose.SWIMMING && !m_20069_();
+    }
+
+    /** getDirection: the horizontal direction the entity faces */
+    public net.minecraft.core.Direction m_6350_() {
+        return net.minecraft.core.Direction.m_122364_(m_146908_());
+    }
+
+    private boolean glowing;
+
+    /** isCurrentlyGlowing */
+    public boolean m_142038_() {
+        return this.glowing;
+    }
+
+    /** setGlowingTag */
+    public void m_146915_(boolean glowing) {
+        this.glowing = glowing;
+    }
+
+    /** canChangeDimensions */
+    public boolean m_6072_() {
+        return true;
+    }
+
+    /** teleportToWithTicket: here a plain teleport */
+    public void m_6027_(double x, double y, double z) {
+        m_6021_(x, y, z);
+    }
+
+    /** lerpMotion */
+    public void m_6001_(double x, double y, double z) {
+        m_20334_(x, y, z);
+    }
+
+    /** isInvisibleTo */
+    public boolean m_20177_(net.minecraft.world.entity.player.Player player) {
+        return m_20145_();
+    }
+
+    /** spawnAtLocation */
+    public net.minecraft.world.entity.item.ItemEntity m_19983_(net.minecraft.world.item.ItemStack stack) {
+        return m_5552_(stack, 0.0F);
+    }
+
+    /** spawnAtLocation at a height: an item entity in the level, none for an empty stack or on the client */
+    public net.minecraft.world.entity.item.ItemEntity m_5552_(net.minecraft.world.item.ItemStack stack, float yOffset) {
+        if (stack.m_41619_() || m_9236_().f_46443_) {
+            return null;
+        }
+        net.minecraft.world.entity.item.ItemEntity item = new net.minecraft.world.entity.item.ItemEntity(m_9236_(), m_20185_(), m_20186_() + yOffset, m_20189_(), stack);
+        m_9236_().m_7967_(item);
+        return item;
+    }
+
+    /** getCommandSenderWorld */
+    public Level m_20193_() {
+        return m_9236_();
+    }
+
+    /** isControlledByLocalInstance */
+    public boolean m_6109_() {
+        return !m_9236_().f_46443_;
+    }
+
+    /** moveRelative: the input, turned to the yaw and scaled, added to the motion */
+    public void m_19920_(float speed, Vec3 input) {
+        double length = input.m_82556_();
+        if (length < 1.0E-7D) {
+            return;
+        }
+        Vec3 scaled = (length > 1.0D ? input.m_82541_() : input).m_82490_(speed);
+        double sin = Math.sin(Math.toRadians(m_146908_()));
+        double cos = Math.cos(Math.toRadians(m_146908_()));
+        m_20256_(m_20184_().m_82520_(scaled.f_82479_ * cos - scaled.f_82481_ * sin, scaled.f_82480_, scaled.f_82481_ * cos + scaled.f_82479_ * sin));
     }
 }

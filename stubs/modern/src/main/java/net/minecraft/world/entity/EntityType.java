@@ -6,7 +6,119 @@ public class EntityType<T extends Entity> {
     private final EntityFactory<T> factory;
 
     public EntityType(EntityFactory<T> factory) {
+        this(factory, MobCategory.MISC, EntityDimensions.m_20395_(0.6F, 1.8F), false, true, 5, 3, null);
+    }
+
+    private final MobCategory category;
+    private final EntityDimensions dimensions;
+    private final boolean fireImmune;
+    private final boolean canSummon;
+    private final int clientTrackingRange;
+    private final int updateInterval;
+    private final java.util.function.BiFunction<net.minecraftforge.network.PlayMessages.SpawnEntity, net.minecraft.world.level.Level, T> customClientFactory;
+
+    private EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune, boolean canSummon,
+            int clientTrackingRange, int updateInterval,
+            java.util.function.BiFunction<net.minecraftforge.network.PlayMessages.SpawnEntity, net.minecraft.world.level.Level, T> customClientFactory) {
         this.factory = factory;
+        this.category = category;
+        this.dimensions = dimensions;
+        this.fireImmune = fireImmune;
+        this.canSummon = canSummon;
+        this.clientTrackingRange = clientTrackingRange;
+        this.updateInterval = updateInterval;
+        this.customClientFactory = customClientFactory;
+    }
+
+    /** create: a new entity of this kind in the level */
+    public T m_20615_(net.minecraft.world.level.Level level) {
+        return this.factory.m_20721_(this, level);
+    }
+
+    /** getCategory */
+    public MobCategory m_20674_() {
+        return this.category;
+    }
+
+    /** getDimensions */
+    public EntityDimensions m_20680_() {
+        return this.dimensions;
+    }
+
+    /** Builds an entity type: its factory, spawn group, size and how the client follows it. */
+    public static class Builder<T extends Entity> {
+        private final EntityFactory<T> factory;
+        private final MobCategory category;
+        private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6F, 1.8F);
+        private boolean fireImmune;
+        private boolean canSummon = true;
+        private int clientTrackingRange = 5;
+        private int updateInterval = 3;
+        private java.util.function.BiFunction<net.minecraftforge.network.PlayMessages.SpawnEntity, net.minecraft.world.level.Level, T> customClientFactory;
+
+        private Builder(EntityFactory<T> factory, MobCategory category) {
+            this.factory = factory;
+            this.category = category;
+        }
+
+        /** of */
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
+            return new Builder<>(factory, category);
+        }
+
+        /** sized */
+        public Builder<T> m_20699_(float width, float height) {
+            this.dimensions = EntityDimensions.m_20395_(width, height);
+            return this;
+        }
+
+        /** fireImmune */
+        public Builder<T> m_20719_() {
+            this.fireImmune = true;
+            return this;
+        }
+
+        /** noSummon */
+        public Builder<T> m_20698_() {
+            this.canSummon = false;
+            return this;
+        }
+
+        /** clientTrackingRange, in chunks */
+        public Builder<T> m_20702_(int range) {
+            this.clientTrackingRange = range;
+            return this;
+        }
+
+        /** updateInterval, in ticks */
+        public Builder<T> m_20717_(int interval) {
+            this.updateInterval = interval;
+            return this;
+        }
+
+        public Builder<T> setTrackingRange(int range) {
+            return m_20702_(range);
+        }
+
+        public Builder<T> setUpdateInterval(int interval) {
+            return m_20717_(interval);
+        }
+
+        public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
+            return this;
+        }
+
+        /** The client makes the entity it is told of with this, in place of the factory. */
+        public Builder<T> setCustomClientFactory(java.util.function.BiFunction<net.minecraftforge.network.PlayMessages.SpawnEntity, net.minecraft.world.level.Level, T> factory) {
+            this.customClientFactory = factory;
+            return this;
+        }
+
+        /** build: the id names the type in saves */
+        public EntityType<T> m_20712_(String id) {
+            return new EntityType<>(this.factory, this.category, this.dimensions, this.fireImmune, this.canSummon,
+                    this.clientTrackingRange, this.updateInterval, this.customClientFactory);
+        }
     }
 
     public interface EntityFactory<T extends Entity> {

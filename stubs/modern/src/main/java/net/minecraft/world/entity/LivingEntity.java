@@ -315,4 +315,86 @@ public abstract class LivingEntity extends Entity {
     public int m_21230_() {
         return (int) Math.floor(m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22284_));
     }
+
+    /** getMobType */
+    public MobType m_6336_() {
+        return MobType.f_21640_;
+    }
+
+    /** getEquipmentSlotForItem: armour goes to its slot, anything else to the main hand */
+    public static EquipmentSlot m_147233_(ItemStack stack) {
+        return stack.m_41720_() instanceof net.minecraft.world.item.ArmorItem armor ? armor.m_40402_() : EquipmentSlot.MAINHAND;
+    }
+
+    private boolean fallFlying;
+    private int fallFlyingTicks;
+
+    /** isFallFlying */
+    public boolean m_21255_() {
+        return this.fallFlying;
+    }
+
+    /** Starts or stops gliding. */
+    protected void setFallFlying(boolean fallFlying) {
+        this.fallFlying = fallFlying;
+    }
+
+    /** getFallFlyingTicks */
+    public int m_21256_() {
+        return this.fallFlyingTicks;
+    }
+
+    /** tick: counts the ticks spent gliding */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        this.fallFlyingTicks = this.fallFlying ? this.fallFlyingTicks + 1 : 0;
+    }
+
+    /** attackAnim: the swing's progress */
+    public float f_20921_;
+
+    /** yya: the up-down input */
+    public float f_20901_;
+
+    /** isUsingItem */
+    public boolean m_6117_() {
+        return !this.useItem.m_41619_();
+    }
+
+    /** setYBodyRot */
+    public void m_5618_(float yRot) {
+        this.f_20883_ = yRot;
+    }
+
+    /** setYHeadRot */
+    public void m_5616_(float yRot) {
+        this.f_20885_ = yRot;
+    }
+
+    /** jumpFromGround */
+    public void m_6135_() {
+        Vec3 motion = m_20184_();
+        m_20334_(motion.f_82479_, 0.42D, motion.f_82481_);
+        this.f_19812_ = true;
+    }
+
+    /** setItemInHand */
+    public void m_21008_(net.minecraft.world.InteractionHand hand, ItemStack stack) {
+        m_8061_(hand == net.minecraft.world.InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+    }
+
+    /** isBaby */
+    public boolean m_6162_() {
+        return false;
+    }
+
+    /** calculateEntityAnimation: the walk animation is drawing only */
+    public void m_267651_(boolean flying) {
+    }
+
+    /** getArmorSlots: feet, legs, chest, head */
+    public Iterable<ItemStack> m_6168_() {
+        return java.util.List.of(m_6844_(EquipmentSlot.FEET), m_6844_(EquipmentSlot.LEGS), m_6844_(EquipmentSlot.CHEST), m_6844_(EquipmentSlot.HEAD));
+    }
 }

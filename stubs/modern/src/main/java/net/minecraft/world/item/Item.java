@@ -43,6 +43,28 @@ public class Item implements ItemLike {
         return net.minecraft.world.InteractionResultHolder.m_19098_(player.m_21120_(hand));
     }
 
+    /** onUseTick */
+    public void m_5929_(net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity entity, ItemStack stack, int remainingUseDuration) {
+    }
+
+    /** releaseUsing */
+    public void m_5551_(ItemStack stack, net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity entity, int timeCharged) {
+    }
+
+    /** inventoryTick */
+    public void m_6883_(ItemStack stack, net.minecraft.world.level.Level level, net.minecraft.world.entity.Entity entity, int slot, boolean selected) {
+    }
+
+    /** hurtEnemy: a plain item does nothing on a hit */
+    public boolean m_7579_(ItemStack stack, net.minecraft.world.entity.LivingEntity target, net.minecraft.world.entity.LivingEntity attacker) {
+        return false;
+    }
+
+    /** shouldCauseReequipAnimation (the mod loader's): when the held stack changes at all */
+    public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) {
+        return !oldStack.equals(newStack);
+    }
+
     /** finishUsingItem */
     public ItemStack m_5922_(ItemStack stack, net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity entity) {
         return stack;

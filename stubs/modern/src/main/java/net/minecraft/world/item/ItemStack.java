@@ -29,7 +29,7 @@ public final class ItemStack {
 
     /** isEmpty */
     public boolean m_41619_() {
-        return this.item == null || this.count <= 0;
+        return this.item == null || this.item == Items.f_41852_ || this.count <= 0;
     }
 
     /** getCount */
@@ -136,6 +136,11 @@ public final class ItemStack {
         return out;
     }
 
+    /** serializeNBT (the mod loader's): the saved stack */
+    public CompoundTag serializeNBT() {
+        return m_41739_(new CompoundTag());
+    }
+
     /** of: reads a saved stack; an unknown item gives the empty stack */
     public static ItemStack m_41712_(CompoundTag saved) {
         net.minecraft.resources.ResourceLocation id = net.minecraft.resources.ResourceLocation.m_135820_(saved.m_128461_("id"));
@@ -168,5 +173,21 @@ public final class ItemStack {
     /** setDamageValue */
     public void m_41721_(int damage) {
         m_41784_().m_128405_("Damage", Math.max(0, damage));
+    }
+
+    /** hurtAndBreak: wears a damageable stack by amount; at its most damage it breaks (shrinks by one) */
+    public <T extends net.minecraft.world.entity.LivingEntity> void m_41622_(int amount, T entity, java.util.function.Consumer<T> onBroken) {
+        if (!m_41763_() || amount <= 0) {
+            return;
+        }
+        int damage = m_41773_() + amount;
+        m_41721_(damage);
+        if (damage >= m_41776_()) {
+            if (onBroken != null) {
+                onBroken.accept(entity);
+            }
+            m_41774_(1);
+            m_41721_(0);
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.ralnonia.horror.client.models.legacy;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.animation.MowzieModelBase;
 import com.ralnonia.legends.client.animation.MowzieModelRenderer;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -1271,7 +1271,7 @@ public class ModelVampireBeast
     // Nothing is drawn for mc.field_71439_g itself, or for the entity held in its field_70154_o.
     if ((player != mc.field_71439_g) && (player != mc.field_71439_g.field_70154_o))
     {
-      if ((AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.xRay)) && 
+      if ((StatHelper.isAbilityActive(mc.field_71439_g, Stat.xRay)) && 
         (LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player)))
       {
         EntityLivingBase living = player;
@@ -1549,16 +1549,16 @@ public class ModelVampireBeast
       }
       // The gate and the radius come from the rendered player's forceSight effect, while the box
       // is grown around the viewer's bounding box.
-      if (AbilityHelper.isAbilityActive(player, Ability.forceSight))
+      if (StatHelper.isAbilityActive(player, Stat.forceSight))
       {
         List list = 
           mc.field_71439_g.field_70170_p.func_72839_b(
           
           mc.field_71439_g, 
           mc.field_71439_g.field_70121_D.func_72314_b(
-          AbilityHelper.getEffect(player, Ability.forceSight.id).amplifier, 
-          AbilityHelper.getEffect(player, Ability.forceSight.id).amplifier, 
-          AbilityHelper.getEffect(player, Ability.forceSight.id).amplifier));
+          StatHelper.getEffect(player, Stat.forceSight).amplifier, 
+          StatHelper.getEffect(player, Stat.forceSight).amplifier, 
+          StatHelper.getEffect(player, Stat.forceSight).amplifier));
         for (int i = 0; i < list.size(); i++)
         {
           Entity player1 = (Entity)list.get(i);
@@ -1612,9 +1612,9 @@ public class ModelVampireBeast
           }
         }
       }
-      if ((AbilityHelper.isAbilityActive(player, Ability.detectiveMode)) && 
+      if ((StatHelper.isAbilityActive(player, Stat.detectiveMode)) && 
         (player.func_70032_d(player) <= 
-        AbilityHelper.getEffect(mc.field_71439_g, Ability.detectiveMode.id).amplifier) && 
+        StatHelper.getEffect(mc.field_71439_g, Stat.detectiveMode).amplifier) && 
         (LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player)))
       {
         EntityLivingBase living = player;
@@ -1663,8 +1663,8 @@ public class ModelVampireBeast
       }
       // This needs gammaTracking on the viewer and gammaEmissions on the player. The colour is
       // always white, though invisibility is still saved and restored.
-      if ((AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.gammaTracking)) && 
-        (AbilityHelper.isAbilityActive(player, Ability.gammaEmissions)))
+      if ((StatHelper.isAbilityActive(mc.field_71439_g, Stat.gammaTracking)) && 
+        (StatHelper.isAbilityActive(player, Stat.gammaEmissions)))
       {
         EntityLivingBase living = player;
         boolean flag1 = false;
@@ -1783,7 +1783,7 @@ public class ModelVampireBeast
         healAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, 
           scale, player);
       }
-      if (AbilityHelper.isAbilityActive(player, Ability.vampireBite))
+      if (StatHelper.isAbilityActive(player, Stat.vampireBite))
       {
         // These plain assignments replace whatever head and arm pitch walking, punching, sneaking,
         // blocking, rolling or healing set above. The sitting, swimming and flying branches below

@@ -1,7 +1,7 @@
 package com.ralnonia.legends.client.models.characters;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.animation.MowzieModelBase;
 import com.ralnonia.legends.client.animation.MowzieModelRenderer;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -1406,7 +1406,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 				this.renderModel(scale, entity);
 				GL11.glPopMatrix();
 		    }
-			else if (AbilityHelper.isAbilityActive(player, Ability.worldBreaker))
+			else if (StatHelper.isAbilityActive(player, Stat.worldBreaker))
 			{
 				// In the worldBreaker pass the body is drawn green at alpha 0.3 with lighting off.
 				// resetLighting runs before lighting is turned back on, the same order used in the
@@ -1446,7 +1446,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 			
 			
 			// Enable glow if world breaker.
-			if ((SuitCheckerHelper.isWearingHulkRagnarok(player)) &&  AbilityHelper.isAbilityActive(player, Ability.worldBreaker))
+			if ((SuitCheckerHelper.isWearingHulkRagnarok(player)) &&  StatHelper.isAbilityActive(player, Stat.worldBreaker))
 			{
 				// The glow eyes are a separate pass after the body, drawn only when
 				// isWearingHulkRagnarok and worldBreaker both hold. The color is reset to opaque
@@ -1561,7 +1561,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 		else
 		{
 			// X-Ray Vision
-			if (AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.xRay) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player))
+			if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.xRay) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player))
 			{
 				boolean flag = false;
 				float f6 = (player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
@@ -1880,14 +1880,14 @@ public class ModelHulkRagnarok extends MowzieModelBase
 
 			}
 			// Force Sight
-			if (AbilityHelper.isAbilityActive(player, Ability.forceSight))
+			if (StatHelper.isAbilityActive(player, Stat.forceSight))
 			{
 				// The search around mc.field_71439_g uses the forceSight amplifier of player, the
 				// one being drawn, for all three axes. A player without an active forceSight never
 				// gets here, because of the check above.
 				List list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(
-						AbilityHelper.getEffect(player, Ability.forceSight.id).amplifier, AbilityHelper.getEffect(player, Ability.forceSight.id).amplifier,
-						AbilityHelper.getEffect(player, Ability.forceSight.id).amplifier));
+						StatHelper.getEffect(player, Stat.forceSight).amplifier, StatHelper.getEffect(player, Stat.forceSight).amplifier,
+						StatHelper.getEffect(player, Stat.forceSight).amplifier));
 
 				for (int l = 0; l < list.size(); ++l)
 				{
@@ -1960,7 +1960,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 				}
 			}
 			// Detective Mode
-			if (AbilityHelper.isAbilityActive(player, Ability.detectiveMode) && player.func_70032_d(player) <= AbilityHelper.getEffect(mc.field_71439_g, Ability.detectiveMode.id).amplifier
+			if (StatHelper.isAbilityActive(player, Stat.detectiveMode) && player.func_70032_d(player) <= StatHelper.getEffect(mc.field_71439_g, Stat.detectiveMode).amplifier
 					&& LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player))
 			{
 				boolean flag = false;
@@ -2017,7 +2017,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 			}
 
 			// Gamma Tracking.
-			if (AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.gammaTracking) && AbilityHelper.isAbilityActive(player, Ability.gammaEmissions))
+			if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.gammaTracking) && StatHelper.isAbilityActive(player, Stat.gammaEmissions))
 			{
 				boolean flag = false;
 				float f6 = (player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
@@ -2063,7 +2063,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 			}
 			
 			// Strange Identity
-			if(AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.identity) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player))
+			if(StatHelper.isAbilityActive(mc.field_71439_g, Stat.identity) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player))
 			{
 				List list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(30D, 30D, 30D));
 				// Only a player whose display name equals the obsession name of mc.field_71439_g
@@ -2227,7 +2227,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 								entity);
 					}
 		
-					if (AbilityHelper.isAbilityActive(player, Ability.hulkSmash))
+					if (StatHelper.isAbilityActive(player, Stat.hulkSmash))
 					{
 						// The smash swing is added on top of walking, punching and sneaking. It
 						// does not replace them.
@@ -2455,7 +2455,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 
         // limbSwing counts up as the hulkSmash duration counts down. A duration of 14 gives 0, 7
         // gives 7, and 0 gives 14. An inactive ability is treated as duration 0, which gives 14.
-        limbSwing = 14 - (AbilityHelper.isAbilityActive(player, Ability.hulkSmash) ? AbilityHelper.getEffect(player, Ability.hulkSmash.id).duration : 0);
+        limbSwing = 14 - (StatHelper.isAbilityActive(player, Stat.hulkSmash) ? StatHelper.getEffect(player, Stat.hulkSmash).duration : 0);
         limbSwingAmount = 0.5f;
 
      

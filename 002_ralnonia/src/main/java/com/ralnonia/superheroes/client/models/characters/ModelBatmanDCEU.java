@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityStand;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -892,9 +892,9 @@ extends ModelPlayer {
             if (SuitCheckerHelper.isWearingBatman(player) && PlayerHelper.capeMovement(player)) {
                 // detectiveMode is tested first, so when both abilities are active the blue eyes
                 // win. With neither active, no overlay is drawn.
-                if (AbilityHelper.isAbilityActive(player, Ability.detectiveMode)) {
+                if (StatHelper.isAbilityActive(player, Stat.detectiveMode)) {
                     this.renderEyes(entity, "blue");
-                } else if (AbilityHelper.isAbilityActive(player, Ability.nightVision)) {
+                } else if (StatHelper.isAbilityActive(player, Stat.nightVision)) {
                     this.renderEyes(entity, "white");
                 }
             }

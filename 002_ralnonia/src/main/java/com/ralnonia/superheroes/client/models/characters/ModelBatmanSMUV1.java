@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityStand;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -1053,9 +1053,9 @@ public class ModelBatmanSMUV1 extends ModelPlayer {
 			// Eye glow needs both the Batman suit check and capeMovement. Detective mode takes
 			// precedence over night vision when both are active.
 			if (SuitCheckerHelper.isWearingBatman(player) && PlayerHelper.capeMovement(player)) {
-				if (AbilityHelper.isAbilityActive(player, Ability.detectiveMode))
+				if (StatHelper.isAbilityActive(player, Stat.detectiveMode))
 					renderEyes(entity, "blue");
-				else if (AbilityHelper.isAbilityActive(player, Ability.nightVision))
+				else if (StatHelper.isAbilityActive(player, Stat.nightVision))
 					renderEyes(entity, "white");
 			}
 		}

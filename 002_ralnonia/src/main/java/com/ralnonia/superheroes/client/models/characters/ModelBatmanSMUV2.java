@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityStand;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -862,10 +862,10 @@ public class ModelBatmanSMUV2 extends ModelPlayer
             {
                 // Detective mode is checked first, so it wins when both abilities are active. With
                 // neither active, no eyes are drawn.
-                if (AbilityHelper.isAbilityActive(player, Ability.detectiveMode))
+                if (StatHelper.isAbilityActive(player, Stat.detectiveMode))
                 {
                     this.renderEyes(entity, "blue");
-                } else if (AbilityHelper.isAbilityActive(player, Ability.nightVision))
+                } else if (StatHelper.isAbilityActive(player, Stat.nightVision))
                 {
                     this.renderEyes(entity, "white");
                 }

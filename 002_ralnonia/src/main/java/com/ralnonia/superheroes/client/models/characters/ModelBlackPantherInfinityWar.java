@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.LegendsRenderHelper;
@@ -2217,7 +2217,7 @@ public class ModelBlackPantherInfinityWar extends ModelPlayer {
 			// The glow needs a BlackPanther character and either an active kinetic-energy ability
 			// or a hurtTime (field_70737_aN) above zero. hurtTime counts down each tick after the
 			// player is hurt, so the glow also flashes briefly on every hit.
-			if (LegendsHelper.getCharacter(player) instanceof BlackPanther && (AbilityHelper.isAbilityActive(player, Ability.kineticEnergy) || player.field_70737_aN > 0)) {
+			if (LegendsHelper.getCharacter(player) instanceof BlackPanther && (StatHelper.isAbilityActive(player, Stat.kineticEnergy) || player.field_70737_aN > 0)) {
 				// Opens a matrix scope for the energy pass, which is closed as the very last step
 				// after all other state is restored.
 				GL11.glPushMatrix();

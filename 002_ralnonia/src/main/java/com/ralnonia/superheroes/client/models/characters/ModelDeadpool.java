@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 
 import net.minecraft.client.Minecraft;
@@ -613,7 +613,7 @@ public class ModelDeadpool extends ModelPlayer {
 		if (entity instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) entity;
 			// gun texture is drawn over the legs only while the guns are not toggled away
-			if (!AbilityHelper.isAbilityActive(player, Ability.toggleGuns)) {
+			if (!StatHelper.isAbilityActive(player, Stat.toggleGuns)) {
 				// The currently bound texture id is saved before the guns sheet replaces it. It is
 				// bound back below, so whatever draws after this model still gets its own texture.
 				int tex = GL11.glGetInteger(32873);

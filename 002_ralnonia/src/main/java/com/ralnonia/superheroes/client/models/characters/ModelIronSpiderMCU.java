@@ -1,9 +1,9 @@
 package com.ralnonia.superheroes.client.models.characters;
 
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import net.minecraft.client.model.ModelRenderer;
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.LegendsRenderHelper;
 import com.ralnonia.legends.management.PlayerHelper;
@@ -2186,7 +2186,7 @@ public class ModelIronSpiderMCU extends ModelPlayer {
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
             if (SuitCheckerHelper.isWearingIronSpiderMCU(player)) {
-                if (AbilityHelper.isAbilityActive(player, Ability.instantKillMode)) {
+                if (StatHelper.isAbilityActive(player, Stat.instantKillMode)) {
                     this.renderInstantKill(entity);
                 }
             }

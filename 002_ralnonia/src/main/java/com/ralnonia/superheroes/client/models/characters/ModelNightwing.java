@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.LegendsRenderHelper;
@@ -437,9 +437,9 @@ public class ModelNightwing extends ModelPlayer {
             LegendsHelper.getCharacterFromArmor(player, 2);
             if (SuitCheckerHelper.isWearingNightwing(player) && PlayerHelper.capeMovement(player))
             {
-                if (AbilityHelper.isAbilityActive(player, Ability.detectiveMode))
+                if (StatHelper.isAbilityActive(player, Stat.detectiveMode))
                     renderEyes(entity, "blue");
-                else if (AbilityHelper.isAbilityActive(player, Ability.nightVision))
+                else if (StatHelper.isAbilityActive(player, Stat.nightVision))
                     renderEyes(entity, "white");
             }
         }

@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.LegendsRenderHelper;
@@ -580,11 +580,11 @@ public class ModelNightwingNew52 extends ModelPlayer
     		if(SuitCheckerHelper.isWearingNightwingNew52(player) && PlayerHelper.capeMovement(player))
     		{
     			// detectiveMode is tested first, so it wins when both abilities are active.
-    			if(AbilityHelper.isAbilityActive(player, Ability.detectiveMode))
+    			if(StatHelper.isAbilityActive(player, Stat.detectiveMode))
     			{
     				renderEyes(entity, "blue");
     			}
-    			else if(AbilityHelper.isAbilityActive(player, Ability.nightVision))
+    			else if(StatHelper.isAbilityActive(player, Stat.nightVision))
     			{
     				renderEyes(entity, "white");
     			}

@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.LegendsRenderHelper;
@@ -494,10 +494,10 @@ public class ModelNightwingSMU extends ModelPlayer
 				if (PlayerHelper.capeMovement(player)) {
 					// detectiveMode is checked first, so with both abilities active the eyes are
 					// blue. With neither active, nothing is drawn on top of the base render.
-					if (AbilityHelper.isAbilityActive(player, Ability.detectiveMode)) {
+					if (StatHelper.isAbilityActive(player, Stat.detectiveMode)) {
 						this.renderEyes(entity, "blue");
 					}
-					else if (AbilityHelper.isAbilityActive(player, Ability.nightVision)) {
+					else if (StatHelper.isAbilityActive(player, Stat.nightVision)) {
 						this.renderEyes(entity, "white");
 					}
 				}

@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.LegendsRenderHelper;
@@ -955,7 +955,7 @@ public class ModelRedHood extends ModelPlayer
         // Both checks must pass. If either fails, the overlay is skipped and the model draws with
         // its normal textures only.
         if ((PlayerHelper.capeMovement(player)) && 
-          (AbilityHelper.isAbilityActive(player, Ability.nightVision)))
+          (StatHelper.isAbilityActive(player, Stat.nightVision)))
         {
           renderEyes(entity);
         }

@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityStand;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -406,14 +406,14 @@ public class ModelRedRobin extends ModelPlayer {
 			    	{
 					    	// Detective mode wins over night vision. Eyes are drawn only when the
 					    	// suit check and capeMovement both pass.
-					    	boolean abilityActive = AbilityHelper.isAbilityActive(player, Ability.detectiveMode);
+					    	boolean abilityActive = StatHelper.isAbilityActive(player, Stat.detectiveMode);
 					    	if (abilityActive)
 					    	{
 					    		renderEyes(entity, "blue");
 					    	}
 					    	else
 					    	{
-					    		abilityActive = AbilityHelper.isAbilityActive(player, Ability.nightVision);
+					    		abilityActive = StatHelper.isAbilityActive(player, Stat.nightVision);
 					    		if (abilityActive)
 				    			{
 				    				renderEyes(entity, "white");

@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityStand;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -372,9 +372,9 @@ public class ModelRobinGrayson extends ModelPlayer
         			// The eye overlay is drawn only while capeMovement is true. detectiveMode
         			// takes priority over nightVision, and with neither active no overlay is
         			// drawn.
-        			if (AbilityHelper.isAbilityActive(player, Ability.detectiveMode))
+        			if (StatHelper.isAbilityActive(player, Stat.detectiveMode))
             			renderEyes(entity, "blue");
-            		else if (AbilityHelper.isAbilityActive(player, Ability.nightVision))
+            		else if (StatHelper.isAbilityActive(player, Stat.nightVision))
             			renderEyes(entity, "white");
         		}
     		}

@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityStand;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -487,10 +487,10 @@ public class ModelRobinLOG extends ModelPlayer
             {
                 // Detective mode takes precedence: when both abilities are active, only the blue
                 // eyes are drawn.
-                if(AbilityHelper.isAbilityActive(player, Ability.detectiveMode))
+                if(StatHelper.isAbilityActive(player, Stat.detectiveMode))
                     renderEyes(entity, "blue");
                 else
-                if(AbilityHelper.isAbilityActive(player, Ability.nightVision))
+                if(StatHelper.isAbilityActive(player, Stat.nightVision))
                     renderEyes(entity, "white");
             }
         }

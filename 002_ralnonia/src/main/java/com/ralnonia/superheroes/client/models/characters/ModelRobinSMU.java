@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityStand;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -1266,11 +1266,11 @@ public class ModelRobinSMU extends ModelPlayer
             // blue.
             if (SuitCheckerHelper.isWearingRobinGrayson(ePlayer) && PlayerHelper.capeMovement(ePlayer))
             {
-                if (AbilityHelper.isAbilityActive(ePlayer, Ability.detectiveMode))
+                if (StatHelper.isAbilityActive(ePlayer, Stat.detectiveMode))
                 {
                     renderEyes(entity, "blue");
                 }
-                else if (AbilityHelper.isAbilityActive(ePlayer, Ability.nightVision))
+                else if (StatHelper.isAbilityActive(ePlayer, Stat.nightVision))
                 {
                     renderEyes(entity, "white");
                 }

@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityStand;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -426,9 +426,9 @@ public class ModelRobinWayne extends ModelPlayer
 			{
 				// Detective mode takes precedence. If both abilities are active, only the blue
 				// eyes are drawn.
-				if (AbilityHelper.isAbilityActive(attacker, Ability.detectiveMode))
+				if (StatHelper.isAbilityActive(attacker, Stat.detectiveMode))
 					renderEyes(entity, "blue");
-				else if (AbilityHelper.isAbilityActive(attacker, Ability.nightVision))
+				else if (StatHelper.isAbilityActive(attacker, Stat.nightVision))
 					renderEyes(entity, "white");
 			}
 		}

@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.legacy;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.animation.MowzieModelBase;
 import com.ralnonia.legends.client.animation.MowzieModelRenderer;
 import com.ralnonia.legends.management.PlayerHelper;
@@ -148,19 +148,19 @@ public class ModelSymbiote extends MowzieModelBase {
             else {
                 Shield1.field_78806_j = false;
             }
-            if (AbilityHelper.isAbilityActive(p, Ability.entanglement)) {
+            if (StatHelper.isAbilityActive(p, Stat.entanglement)) {
                 TentacleAttackBase.field_78806_j = true;
             }
             else {
                 TentacleAttackBase.field_78806_j = false;
             }
-            if (AbilityHelper.isAbilityActive(p, Ability.engagement)) {
+            if (StatHelper.isAbilityActive(p, Stat.engagement)) {
                 AOEBase.field_78806_j = true;
             }
             else {
                 AOEBase.field_78806_j = false;
             }
-            if (AbilityHelper.isAbilityActive(p, Ability.symbioteFlight)) {
+            if (StatHelper.isAbilityActive(p, Stat.symbioteFlight)) {
                 WingLeft1.field_78806_j = true;
                 WingRight1.field_78806_j = true;
             }
@@ -269,7 +269,7 @@ public class ModelSymbiote extends MowzieModelBase {
             if (PlayerHelper.getSymbioteArmLength(player) < 1.2F) {
                 // While choke is active, the z scale by 4 and the field_82907_q shift are not
                 // applied.
-                if (!AbilityHelper.isAbilityActive(player, Ability.choke)) {
+                if (!StatHelper.isAbilityActive(player, Stat.choke)) {
                     GL11.glScalef(1, 1, 4);
                     RightArm.field_82907_q = -0.1f;
                 }
@@ -341,7 +341,7 @@ public class ModelSymbiote extends MowzieModelBase {
         }
 
         //render xray
-        if (AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.xRay) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player)) {
+        if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.xRay) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player)) {
             boolean onColor = false;
             float headRotation = player.field_70126_B + ((player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
             float alpha = 1f;
@@ -587,11 +587,11 @@ public class ModelSymbiote extends MowzieModelBase {
         }
 
         //render forceSight
-        if (AbilityHelper.isAbilityActive(player, Ability.forceSight)) {
+        if (StatHelper.isAbilityActive(player, Stat.forceSight)) {
             // The search box is the local player's bounding box grown on all three axes by the
             // rendered player's forceSight amplifier.
-            List<Entity> list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(AbilityHelper.getEffect(player, Ability.forceSight.id).amplifier,
-                    AbilityHelper.getEffect(player, Ability.forceSight.id).amplifier, AbilityHelper.getEffect(player, Ability.forceSight.id).amplifier));
+            List<Entity> list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(StatHelper.getEffect(player, Stat.forceSight).amplifier,
+                    StatHelper.getEffect(player, Stat.forceSight).amplifier, StatHelper.getEffect(player, Stat.forceSight).amplifier));
 
             for (int l = 0; l < list.size(); ++l) {
 
@@ -643,7 +643,7 @@ public class ModelSymbiote extends MowzieModelBase {
         }
 
         //render detectiveMode
-        if (AbilityHelper.isAbilityActive(player, Ability.detectiveMode) && (player.func_70032_d(player) <= AbilityHelper.getEffect(mc.field_71439_g, Ability.detectiveMode.id).amplifier)
+        if (StatHelper.isAbilityActive(player, Stat.detectiveMode) && (player.func_70032_d(player) <= StatHelper.getEffect(mc.field_71439_g, Stat.detectiveMode).amplifier)
                 && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player)) {
             boolean onColor = false;
             float headRotation = player.field_70126_B + ((player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
@@ -687,7 +687,7 @@ public class ModelSymbiote extends MowzieModelBase {
         }
 
         //render gammaEmissions
-        if (AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.gammaTracking) && (AbilityHelper.isAbilityActive(player, Ability.gammaEmissions))) {
+        if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.gammaTracking) && (StatHelper.isAbilityActive(player, Stat.gammaEmissions))) {
             boolean onColor = false;
             float headRotation = player.field_70126_B + ((player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
             float alpha = 1f;
@@ -724,7 +724,7 @@ public class ModelSymbiote extends MowzieModelBase {
         }
 
         //render identity
-        if (AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.identity) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player)) {
+        if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.identity) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player)) {
             mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(30, 30, 30));
 
             // Only the local player's obsession target gets the identity overlay, drawn white
@@ -842,29 +842,29 @@ public class ModelSymbiote extends MowzieModelBase {
 
 
             //AIMING THE ARM
-            if (AbilityHelper.isAbilityActive(player, Ability.aimingRightArm) && AbilityHelper.getEffect(player, Ability.aimingRightArm.id).amplifier == 0)
+            if (StatHelper.isAbilityActive(player, Stat.aimingRightArm) && StatHelper.getEffect(player, Stat.aimingRightArm).amplifier == 0)
                 aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "right");
             // amplifier picks the variant: 0 is plain, 1 is side, 2 is up.
-            if (AbilityHelper.isAbilityActive(player, Ability.aimingRightArm) && AbilityHelper.getEffect(player, Ability.aimingRightArm.id).amplifier == 1)
+            if (StatHelper.isAbilityActive(player, Stat.aimingRightArm) && StatHelper.getEffect(player, Stat.aimingRightArm).amplifier == 1)
                 aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "rightSide");
-            if (AbilityHelper.isAbilityActive(player, Ability.aimingRightArm) && AbilityHelper.getEffect(player, Ability.aimingRightArm.id).amplifier == 2)
+            if (StatHelper.isAbilityActive(player, Stat.aimingRightArm) && StatHelper.getEffect(player, Stat.aimingRightArm).amplifier == 2)
                 aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "rightUp");
 
             // Also runs whenever choke is active, whatever the aiming checks give.
-            if (AbilityHelper.isAbilityActive(player, Ability.aimingLeftArm) && AbilityHelper.getEffect(player, Ability.aimingRightArm.id).amplifier == 0 || AbilityHelper.isAbilityActive(player, Ability.choke))
+            if (StatHelper.isAbilityActive(player, Stat.aimingLeftArm) && StatHelper.getEffect(player, Stat.aimingRightArm).amplifier == 0 || StatHelper.isAbilityActive(player, Stat.choke))
                 aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "left");
-            if (AbilityHelper.isAbilityActive(player, Ability.aimingLeftArm) && AbilityHelper.getEffect(player, Ability.aimingRightArm.id).amplifier == 1)
+            if (StatHelper.isAbilityActive(player, Stat.aimingLeftArm) && StatHelper.getEffect(player, Stat.aimingRightArm).amplifier == 1)
                 aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "leftSide");
-            if (AbilityHelper.isAbilityActive(player, Ability.aimingLeftArm) && AbilityHelper.getEffect(player, Ability.aimingRightArm.id).amplifier == 2)
+            if (StatHelper.isAbilityActive(player, Stat.aimingLeftArm) && StatHelper.getEffect(player, Stat.aimingRightArm).amplifier == 2)
                 aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "leftUp");
 
-            if (AbilityHelper.isAbilityActive(player, Ability.entanglement))
+            if (StatHelper.isAbilityActive(player, Stat.entanglement))
                 tentacleAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
-            if (AbilityHelper.isAbilityActive(player, Ability.engagement))
+            if (StatHelper.isAbilityActive(player, Stat.engagement))
                 tentacleAOEAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 
             if (PlayerHelper.isSwinging(player)) swinging1Animation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
-            if (AbilityHelper.isAbilityActive(player, Ability.symbioteBite)) bitingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
+            if (StatHelper.isAbilityActive(player, Stat.symbioteBite)) bitingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 
             // Runs on every frame, unlike the gated calls around it.
             flyingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);

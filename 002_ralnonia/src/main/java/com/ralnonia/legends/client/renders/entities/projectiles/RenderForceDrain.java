@@ -1,7 +1,7 @@
 package com.ralnonia.legends.client.renders.entities.projectiles;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.entities.projectiles.EntityForceDrain;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.LegendsRenderHelper;
@@ -79,7 +79,7 @@ public class RenderForceDrain extends Render{
                     {
                         EntityPlayer player = (EntityPlayer) entity;
 
-                        if(AbilityHelper.isAbilityActive(player, Ability.aimingRightArm))
+                        if(StatHelper.isAbilityActive(player, Stat.aimingRightArm))
                         {
                             // i stays 0, so every bolt starts at the right-hand offset (hand
                             // true). The j loop draws 2 + multiplier = 3 bolts, and each differs
@@ -130,7 +130,7 @@ public class RenderForceDrain extends Render{
                             }
                         }
 
-                        if(AbilityHelper.isAbilityActive(player, Ability.aimingLeftArm))
+                        if(StatHelper.isAbilityActive(player, Stat.aimingLeftArm))
                         {
                             // i stays 1, so i == 0 is false and these bolts start at the mirrored,
                             // left-hand offset. Both arms may be active at once.

@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters.ironman;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityIronManArmor;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -1479,7 +1479,7 @@ public class ModelIronManMark11 extends ModelPlayer
             EntityPlayer player = (EntityPlayer) entity;
             // Both the suit check and an active shoulderGuns ability are needed. Otherwise nothing
             // is drawn and no GL state or arm angle changes.
-            if (SuitCheckerHelper.isWearingIronMan(player) && AbilityHelper.isAbilityActive(player, Ability.shoulderGuns))
+            if (SuitCheckerHelper.isWearingIronMan(player) && StatHelper.isAbilityActive(player, Stat.shoulderGuns))
             {
                 GL11.glPushMatrix();
                 // The binding is read before guns is bound, because glPushMatrix and glPopMatrix

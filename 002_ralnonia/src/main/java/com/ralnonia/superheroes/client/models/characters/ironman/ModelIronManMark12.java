@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters.ironman;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityIronManArmor;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -1513,7 +1513,7 @@ public class ModelIronManMark12 extends ModelPlayer
 			EntityPlayer player = (EntityPlayer)entity;
 			if(SuitCheckerHelper.isWearingIronMan(player))
 			{
-				if(AbilityHelper.isAbilityActive(player, Ability.shoulderGuns))
+				if(StatHelper.isAbilityActive(player, Stat.shoulderGuns))
 				{
 					// Render guns over
 					GL11.glPushMatrix();

@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters.ironman;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityIronManArmor;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -1216,7 +1216,7 @@ public class ModelIronManMark13 extends ModelPlayer {
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
             if (SuitCheckerHelper.isWearingIronMan(player)) {
-                if (AbilityHelper.isAbilityActive(player, Ability.shoulderGuns)) {
+                if (StatHelper.isAbilityActive(player, Stat.shoulderGuns)) {
                     // The matrix push and the saved texture keep this extra pass from changing the
                     // matrix or the bound texture seen by the main draw.
                     GL11.glPushMatrix();

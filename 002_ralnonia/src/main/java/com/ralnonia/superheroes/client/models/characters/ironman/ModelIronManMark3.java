@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters.ironman;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.LegendsRenderHelper;
@@ -1055,7 +1055,7 @@ public class ModelIronManMark3 extends ModelPlayer
             EntityPlayer p = (EntityPlayer)player;
             if(SuitCheckerHelper.isWearingIronMan(p))
             {
-                if(AbilityHelper.isAbilityActive(p, Ability.shoulderGuns))
+                if(StatHelper.isAbilityActive(p, Stat.shoulderGuns))
                 {
                     GL11.glPushMatrix();
                     int prevTexture;

@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters.ironman;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.LegendsRenderHelper;
@@ -1059,7 +1059,7 @@ public class ModelIronManMark4 extends ModelPlayer {
 		if (entity instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) entity;
 			if (SuitCheckerHelper.isWearingIronMan(player)) {
-				if (AbilityHelper.isAbilityActive(player, Ability.shoulderGuns)) {
+				if (StatHelper.isAbilityActive(player, Stat.shoulderGuns)) {
 					GL11.glPushMatrix();
 					int texture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 					Minecraft mc = Minecraft.func_71410_x();

@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters.ironman;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.LegendsRenderHelper;
@@ -994,7 +994,7 @@ public class ModelIronManMark6 extends ModelPlayer
           {
               // Guns are drawn only for a player wearing the suit with the ability active. In
               // every other case nothing is drawn and no texture is bound.
-              if (AbilityHelper.isAbilityActive(player, Ability.shoulderGuns))
+              if (StatHelper.isAbilityActive(player, Stat.shoulderGuns))
               {
                   // The push/pop pair only keeps matrix changes made while drawing the arms out of
                   // the caller's state. Texture restoring is handled separately below.

@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters.ironman;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.LegendsRenderHelper;
@@ -1105,7 +1105,7 @@ public class ModelIronManMark6Weapons extends ModelPlayer {
     public void renderShoulderGuns(final Entity entity, final float par1, final float par2, final float par3, final float par4, final float par5, final float par6, final String tag) {
         if (entity instanceof EntityPlayer) {
             final EntityPlayer player = (EntityPlayer) entity;
-            if (SuitCheckerHelper.isWearingIronMan(player) && AbilityHelper.isAbilityActive(player, Ability.shoulderGuns)) {
+            if (SuitCheckerHelper.isWearingIronMan(player) && StatHelper.isAbilityActive(player, Stat.shoulderGuns)) {
                 GL11.glPushMatrix();
                 // Read before the guns image is bound, so the restore below puts back the caller's
                 // texture.

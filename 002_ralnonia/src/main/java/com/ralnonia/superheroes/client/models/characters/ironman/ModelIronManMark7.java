@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters.ironman;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityIronManArmor;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -1093,7 +1093,7 @@ public class ModelIronManMark7 extends ModelPlayer
 
             // The gun pass runs only for players who wear the suit and have the shoulderGuns
             // ability active. All other entities skip it.
-            if (SuitCheckerHelper.isWearingIronMan(player) && AbilityHelper.isAbilityActive(player, Ability.shoulderGuns))
+            if (SuitCheckerHelper.isWearingIronMan(player) && StatHelper.isAbilityActive(player, Stat.shoulderGuns))
             {
             	// The pushed matrix and the saved texture binding keep the gun pass from leaving
             	// its texture or transforms behind for the main draw that follows.

@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.models.characters.ironman;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityIronManArmor;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -1187,7 +1187,7 @@ public class ModelIronManMark9 extends ModelPlayer {
     	if (entity instanceof EntityPlayer) {
     		EntityPlayer player = (EntityPlayer) entity;
     		
-    		if (SuitCheckerHelper.isWearingIronMan(player) && AbilityHelper.isAbilityActive(player, Ability.shoulderGuns)) {
+    		if (SuitCheckerHelper.isWearingIronMan(player) && StatHelper.isAbilityActive(player, Stat.shoulderGuns)) {
     			// Pushed before and popped after, so the arm draws cannot leave a transform
     			// behind.
     			GL11.glPushMatrix();

@@ -1,0 +1,10 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world.level.levelgen;
+
+/** A height in the world. */
+public record VerticalAnchor(int y) {
+    /** absolute */
+    public static VerticalAnchor m_158922_(int y) {
+        return new VerticalAnchor(y);
+    }
+}
