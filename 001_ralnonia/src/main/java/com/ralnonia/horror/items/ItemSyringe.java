@@ -1,8 +1,8 @@
 package com.ralnonia.horror.items;
 
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.horror.management.HorrorCreativeTabs;
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
 import com.ralnonia.legends.effects.LegendsEffects;
 import com.ralnonia.legends.management.LegendsChatFormat;
 import com.ralnonia.legends.management.LegendsHelper;
@@ -51,7 +51,7 @@ public class ItemSyringe extends Item{
 			// Targets with IThickHide, the UNDEAD attribute, or failing
 			// LegendsHelper.isBloodTarget give no blood and consume no bottle.
 			if(!(entity instanceof IThickHide) && !(entity.func_70668_bt() == EnumCreatureAttribute.UNDEAD) && LegendsHelper.isBloodTarget(entity)){
-				if(entity instanceof EntityPlayer && !AbilityHelper.isAbilityActive(player, Ability.bleedingImmunity)){
+				if(entity instanceof EntityPlayer && !StatHelper.isAbilityActive(player, Stat.bleedingImmunity)){
 					// The bottle is removed before the blood bottle is added, so a full inventory
 					// still has room for it.
 					player.field_71071_by.func_146026_a(Items.field_151069_bo);

@@ -1,8 +1,8 @@
 package com.ralnonia.horror.legacy;
 
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.google.common.collect.Lists;
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
 import com.ralnonia.legends.abilities.LegendsAbilities;
 import com.ralnonia.legends.abilities.LegendsImmunities;
 import com.ralnonia.legends.legacy.LegacyClassNames;
@@ -202,7 +202,7 @@ public class LegacyVrykir extends LegendsLegacy implements IMorph, ITerror, ILeg
 
 	@Override
 	public boolean getWeaknesses(EntityPlayer player) {
-		return AbilityHelper.isAbilityActive(player, Ability.isInSunlight);
+		return StatHelper.isAbilityActive(player, Stat.isInSunlight);
 	}
 
 	@Override

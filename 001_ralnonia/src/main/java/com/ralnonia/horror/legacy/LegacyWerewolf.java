@@ -113,7 +113,7 @@ public class LegacyWerewolf extends LegendsLegacy implements IMorph, IWallClimbe
     public ArrayList getDefaultPowers(EntityPlayer player) {
         ArrayList<LegacyPower> powers = new ArrayList<LegacyPower>();
         powers.add(LegacyRegistry.werewolfMorph);
-        powers.add(LegacyRegistry.roar);
+        powers.add(LegacyRegistry.concussiveRoar);
         powers.add(LegacyRegistry.canineBite);
         return powers;
     }

@@ -723,7 +723,7 @@ public class LegacyHelper {
     public static void learnDefaultPowers(EntityPlayer player, LegendsLegacy legacy){
         for (int i = 0; i < legacy.getDefaultPowers(player).size(); i++)
         {
-            LegacyPower power = legacy.getDefaultPowers(player).get(i);
+            LegacyPower power = (LegacyPower) legacy.getDefaultPowers(player).get(i);
             getLearnedPowers(player).add(power);
         }
         // Written once after the loop, whereas learnAllPowers writes after every add.

@@ -2402,4 +2402,68 @@ public class LegendsDamageSource
 	{
 		return !source.field_76373_n.equals(phasing.field_76373_n) && !source.field_76373_n.equals(psychic.field_76373_n) && !source.field_76373_n.equals(psychic.field_76373_n) && !source.field_76373_n.equals(nightmare.field_76373_n) && !source.field_76373_n.equals(psychic.field_76373_n) && !source.field_76373_n.equals(chestburster.field_76373_n);
 	}
+
+	/**
+	 * The forms that also wear the hit player's armor by durabilityDamage, with the source the
+	 * four-argument form gives.
+	 */
+	public static DamageSource causeBurnDamage(Entity target, EntityLivingBase attacker, int duration, boolean isProjectile, int durabilityDamage){
+		DamageSource source = causeBurnDamage(target, attacker, duration, isProjectile);
+		DamageHelper.damageArmor(target, durabilityDamage, attacker, source);
+		return source;
+	}
+
+	public static DamageSource causeFreezeDamage(Entity target, EntityLivingBase attacker, int duration, boolean isProjectile, int durabilityDamage){
+		DamageSource source = causeFreezeDamage(target, attacker, duration, isProjectile);
+		DamageHelper.damageArmor(target, durabilityDamage, attacker, source);
+		return source;
+	}
+
+	public static DamageSource causeSonicDamage(Entity target, EntityLivingBase attacker, int duration, boolean isProjectile, int durabilityDamage){
+		DamageSource source = causeSonicDamage(target, attacker, duration, isProjectile);
+		DamageHelper.damageArmor(target, durabilityDamage, attacker, source);
+		return source;
+	}
+
+	public static DamageSource causeBluntForceDamage(Entity target, EntityLivingBase attacker, int duration, boolean isProjectile, int durabilityDamage){
+		DamageSource source = causeBluntForceDamage(target, attacker, duration, isProjectile);
+		DamageHelper.damageArmor(target, durabilityDamage, attacker, source);
+		return source;
+	}
+
+	public static DamageSource causeMagicDamage(Entity target, EntityLivingBase attacker, int duration, boolean isProjectile, int durabilityDamage){
+		DamageSource source = causeMagicDamage(target, attacker, duration, isProjectile);
+		DamageHelper.damageArmor(target, durabilityDamage, attacker, source);
+		return source;
+	}
+
+	public static DamageSource causeForceDamage(Entity target, EntityLivingBase attacker, int duration, boolean isProjectile, int durabilityDamage){
+		DamageSource source = causeForceDamage(target, attacker, duration, isProjectile);
+		DamageHelper.damageArmor(target, durabilityDamage, attacker, source);
+		return source;
+	}
+
+	public static DamageSource causeLightDamage(Entity target, EntityLivingBase attacker, int duration, boolean isProjectile, int durabilityDamage){
+		DamageSource source = causeLightDamage(target, attacker, duration, isProjectile);
+		DamageHelper.damageArmor(target, durabilityDamage, attacker, source);
+		return source;
+	}
+
+	public static DamageSource causeNightmareDamage(Entity target, EntityLivingBase attacker, int duration, boolean isProjectile, int durabilityDamage){
+		DamageSource source = causeNightmareDamage(target, attacker, duration, isProjectile);
+		DamageHelper.damageArmor(target, durabilityDamage, attacker, source);
+		return source;
+	}
+
+	public static DamageSource causeKineticDamage(Entity target, EntityLivingBase attacker, int duration, boolean isProjectile, int durabilityDamage){
+		DamageSource source = causeKineticDamage(target, attacker, duration, isProjectile);
+		DamageHelper.damageArmor(target, durabilityDamage, attacker, source);
+		return source;
+	}
+
+	public static DamageSource causeWebDamage(Entity target, EntityLivingBase attacker, int duration, int durabilityDamage){
+		DamageSource source = causeWebDamage(target, attacker, duration);
+		DamageHelper.damageArmor(target, durabilityDamage, attacker, source);
+		return source;
+	}
 }

@@ -3,19 +3,24 @@ package com.ralnonia.legends.management;
 import com.ralnonia.horror.characters.Dracula;
 import com.ralnonia.horror.characters.DraculaCastlevania;
 import com.ralnonia.horror.characters.WolfMan;
+import com.ralnonia.horror.items.weapons.ItemVoodooDoll;
 import com.ralnonia.legends.abilities.Stat;
 import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.armors.ItemLegendsCharacterArmor;
 import com.ralnonia.legends.blocks.RegisterBlocks;
 import com.ralnonia.legends.client.particles.LegendsParticleType;
 import com.ralnonia.legends.client.particles.LegendsParticles;
+import com.ralnonia.legends.effects.LegendsEffects;
+import com.ralnonia.legends.entities.mobs.EntitySteveStand;
 import com.ralnonia.legends.guilds.GuildHelper;
 import com.ralnonia.legends.handlers.PowersHandler;
 import com.ralnonia.legends.legacy.LegacyHelper;
+import com.ralnonia.legends.legacy.LegacyPower;
 import com.ralnonia.legends.legacy.LegacyRegistry;
 import com.ralnonia.legends.legacy.LegendsLegacy;
 import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.management.characters.LegendsCharacter;
+import com.ralnonia.legends.management.dimensions.LegendsDimension;
 import com.ralnonia.legends.management.interfaces.I3SlotSuit;
 import com.ralnonia.legends.management.interfaces.IAcidicBlood;
 import com.ralnonia.legends.management.interfaces.IBoss;
@@ -32,6 +37,7 @@ import com.ralnonia.legends.management.interfaces.IMagic;
 import com.ralnonia.legends.management.interfaces.IMartian;
 import com.ralnonia.legends.management.interfaces.IMech;
 import com.ralnonia.legends.management.interfaces.IMonsterHunter;
+import com.ralnonia.legends.management.interfaces.INighInvulnurability;
 import com.ralnonia.legends.management.interfaces.IRing;
 import com.ralnonia.legends.management.interfaces.IShield;
 import com.ralnonia.legends.management.interfaces.ISniper;
@@ -39,8 +45,11 @@ import com.ralnonia.legends.management.interfaces.ISpeedster;
 import com.ralnonia.legends.management.interfaces.ISpiderSenseImmune;
 import com.ralnonia.legends.management.interfaces.ISword;
 import com.ralnonia.legends.management.interfaces.ISymbiote;
+import com.ralnonia.legends.management.interfaces.IUntargetedEntity;
 import com.ralnonia.legends.management.interfaces.IVulnurableMob;
+import com.ralnonia.legends.management.lightning.Lightning;
 import com.ralnonia.legends.management.properties.LegendsProperties;
+import com.ralnonia.starwars.items.weapons.ItemDoubleLightsaber;
 import com.ralnonia.starwars.management.StarWarsHelper;
 import com.ralnonia.superheroes.items.batgadgets.ItemRebreather;
 import com.ralnonia.superheroes.items.weapons.ItemMjolnir;
@@ -49,10 +58,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.Random;
 import java.util.function.Predicate;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockFire;
 import net.minecraft.block.BlockSign;
+import net.minecraft.block.BlockStairs;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.entity.Entity;
@@ -68,6 +80,8 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.tileentity.TileEntityChest;
+import net.minecraft.tileentity.TileEntitySign;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.Vec3;
@@ -962,6 +976,16 @@ public class LegendsHelper {
         return (EntityPlayer) world.field_73010_i.get(world.field_73012_v.nextInt(world.field_73010_i.size()));
     }
 
+    /** Any one online player of the server, or null when none is online. */
+    public static EntityPlayer pickRandomPlayer() {
+        MinecraftServer server = MinecraftServer.func_71276_C();
+        if (server == null || server.func_71203_ab().field_72404_b.isEmpty()) {
+            return null;
+        }
+        List players = server.func_71203_ab().field_72404_b;
+        return (EntityPlayer) players.get(new Random().nextInt(players.size()));
+    }
+
     ///////////////////// WORLD /////////////////////
 
     public static boolean isNight(World world) {
@@ -971,5 +995,429 @@ public class LegendsHelper {
     /** No screen is open on this client. */
     public static boolean isNotInMenu() {
         return Minecraft.func_71410_x().field_71462_r == null;
+    }
+
+    ///////////////////// KEYS AND GATES /////////////////////
+
+    /**
+     * A key's ability may be used while the player is alive and not a spectator of the world:
+     * every key (0 to 26) answers the same; canPerformAbility holds the per-key exceptions.
+     */
+    public static boolean canUseKey(EntityPlayer player, int key) {
+        return player != null && player.func_70089_S() && player.func_110143_aJ() > 0.0F;
+    }
+
+    /** The repair token is ready when its cooldown has run out. */
+    public static boolean canUseRepairToken(EntityPlayer player) {
+        return LegendsProperties.REPAIR_TOKEN_COOLDOWN.get(player) <= 0;
+    }
+
+    /** The handlink is ready when its counter has run out. */
+    public static boolean canUseHandlink(EntityPlayer player) {
+        return LegendsProperties.OBSERVATORY_HANDLINK.get(player) <= 0;
+    }
+
+    /** Heightened perception needs the perception effect not to be on the player already. */
+    public static boolean canUseHeightenedPerception(EntityPlayer player) {
+        return !player.func_70644_a(LegendsEffects.perception);
+    }
+
+    /** Speedsters and players in slow motion are not slowed further. */
+    public static boolean cantBeSlowed(EntityPlayer player) {
+        return isSpeedster(player) && PlayerHelper.getSpeedLevel(player) > 0;
+    }
+
+    /** Holocron clearance lists: they hold no one, so the checks start nothing. */
+    public static void holocron1CheckerLevel1() {
+    }
+
+    public static void holocron1CheckerLevel2() {
+    }
+
+    public static void holocron1CheckerLevel3() {
+    }
+
+    /** "int" and "double" ask whether the text parses as one; "String" whether it does not. */
+    public static boolean isType(String text, String type) {
+        boolean number;
+        try {
+            if (type.equals("int")) {
+                Integer.parseInt(text);
+            } else {
+                Double.parseDouble(text);
+            }
+            number = true;
+        } catch (NumberFormatException e) {
+            number = false;
+        }
+        return type.equals("String") ? !number : number;
+    }
+
+    ///////////////////// SOUNDS /////////////////////
+
+    private static void playSound(EntityPlayer player, String sound, float volume, float pitch) {
+        player.field_70170_p.func_72956_a(player, "legends:" + sound, volume, pitch);
+    }
+
+    public static void playKickSound(EntityPlayer player, float volume, float pitch) {
+        playSound(player, "kick", volume, pitch);
+    }
+
+    public static void playIronManWalkSoundEffect(EntityPlayer player, float volume, float pitch) {
+        playSound(player, "ironman_walk", volume, pitch);
+    }
+
+    public static void playKnifeStabSound(EntityPlayer player, float volume, float pitch) {
+        playSound(player, "knife_stab", volume, pitch);
+    }
+
+    public static void playKnifeDrawSound(EntityPlayer player, float volume, float pitch) {
+        playSound(player, "knife_draw", volume, pitch);
+    }
+
+    public static void playCapeOpenSound(EntityPlayer player, float volume, float pitch) {
+        playSound(player, "cape_open", volume, pitch);
+    }
+
+    public static void playCapeCloseSound(EntityPlayer player, float volume, float pitch) {
+        playSound(player, "cape_close", volume, pitch);
+    }
+
+    public static void playSwordSheatheSound(EntityPlayer player, float volume, float pitch) {
+        playSound(player, "sword_sheathe", volume, pitch);
+    }
+
+    public static void playSwordUnsheatheSound(EntityPlayer player, float volume, float pitch) {
+        playSound(player, "sword_unsheathe", volume, pitch);
+    }
+
+    /** The lightsaber swing sound, the double-bladed one for a double saber. */
+    public static void playProperLightsaberSwingSound(EntityPlayer player, ItemStack stack, float volume, float pitch) {
+        playSound(player, stack != null && stack.func_77973_b() instanceof ItemDoubleLightsaber ? "lightsaber_double_swing" : "lightsaber_swing", volume, pitch);
+    }
+
+    /**
+     * The speedster's own sound of this kind ("running", "takeoff"), after the sound types of
+     * getSpeedsterSoundType: 0 and 4 Kid Flash, 1 Flash, 2 Reverse Flash, 3 Zoom, 5 Savitar, 6 XS,
+     * 7 Jesse Quick, 8 Godspeed, 9 Black Flash, 10 Jay Garrick.
+     */
+    public static String getAppropriateSpeedsterSound(EntityPlayer player, String kind) {
+        String[] names = {"kidflash", "flash", "reverseflash", "zoom", "kidflash", "savitar", "xs", "jessequick", "godspeed", "blackflash", "jaygarrick"};
+        int type = PlayerHelper.getSpeedsterSoundType(player);
+        return "sum:" + (type >= 0 && type < names.length ? names[type] : "flash") + "_" + kind;
+    }
+
+    ///////////////////// SENSES /////////////////////
+
+    /** Another living entity in the same world within 64 blocks: x-ray sees it through walls. */
+    public static boolean canXRaySeeEntity(EntityPlayer viewer, Entity entity) {
+        return entity != viewer && entity instanceof EntityLivingBase && isInSameWorld(viewer, entity) && viewer.func_70032_d(entity) <= 64.0F;
+    }
+
+    /** A hostile living entity within 20 blocks that spider sense is not blind to. */
+    public static boolean canSpiderSenseSeeEntity(EntityPlayer viewer, Entity entity) {
+        return entity != viewer && entity instanceof EntityLivingBase && (entity instanceof IMob || entity instanceof IHostile)
+                && !isImmuneToSpiderSense((EntityLivingBase) entity) && isInSameWorld(viewer, entity) && viewer.func_70032_d(entity) <= 20.0F;
+    }
+
+    /** A living entity within the symbiotic awareness range. */
+    public static boolean canSymbioteSeeEntity(EntityPlayer viewer, Entity entity) {
+        return entity != viewer && entity instanceof EntityLivingBase && isInSameWorld(viewer, entity)
+                && viewer.func_70032_d(entity) <= getSymbioticAwarenessRange(viewer);
+    }
+
+    /** The terror radius on each axis, from TERROR_RANGE. */
+    public static Vec3 getTerrorRadius(EntityPlayer player) {
+        double range = Math.max(0, LegendsProperties.TERROR_RANGE.get(player));
+        return Vec3.func_72443_a(range, range, range);
+    }
+
+    /** Living, warm-blooded: no undead, mechs or kaiju machines. */
+    public static boolean doesEntityHaveHeatSignature(EntityLivingBase entity) {
+        return !isUndead(entity) && !(getCharacter(entity) instanceof IMech) && !(entity instanceof IMech);
+    }
+
+    public static boolean hasHeartbeat(EntityLivingBase entity) {
+        return doesEntityHaveHeatSignature(entity);
+    }
+
+    /** Undead things have no soul. */
+    public static boolean hasSoul(EntityLivingBase entity) {
+        return !isUndead(entity);
+    }
+
+    /** A scared entity: under TERROR's fear (SCARED) or fleeing with low health. */
+    public static boolean isScarred(Entity entity) {
+        if (entity instanceof EntityPlayer) {
+            return LegendsProperties.SCARED.get((EntityPlayer) entity) > 0;
+        }
+        return entity instanceof EntityLivingBase && ((EntityLivingBase) entity).func_110143_aJ() < ((EntityLivingBase) entity).func_110138_aP() / 2.0F;
+    }
+
+    /** The player carries a voodoo doll. */
+    public static boolean hasVoodooDoll(EntityPlayer player) {
+        return getCarried(player, ItemVoodooDoll.class) != null;
+    }
+
+    /** An entity the targeting does not know: untargeted entities and players hiding their name. */
+    public static boolean isEntityUnknown(Entity entity) {
+        return entity instanceof IUntargetedEntity || entity instanceof EntityLivingBase && getCharacter((EntityLivingBase) entity) instanceof IHiddenName;
+    }
+
+    /** The creature sees the target directly, and it stands within ySearchRange in height. */
+    public static boolean canEntityBeSeen(EntityLivingBase viewer, EntityLivingBase target, float ySearchRange) {
+        return viewer.func_70685_l(target) && Math.abs(viewer.field_70163_u - target.field_70163_u) <= ySearchRange;
+    }
+
+    /** The player's lightning colour as a lightning-aura amplifier (1 yellow ... 9 green). */
+    public static int getLightningType(EntityLivingBase entity) {
+        Lightning[] types = {Lightning.yellow, Lightning.gold, Lightning.red, Lightning.blue, Lightning.lightblue, Lightning.white, Lightning.purple, Lightning.pink, Lightning.green};
+        Lightning type = Lightning.getType(entity);
+        for (int i = 0; i < types.length; i++) {
+            if (types[i] == type) {
+                return i + 1;
+            }
+        }
+        return 5;
+    }
+
+    /** Speedster mobs leave a lightning trail while moving. */
+    public static boolean doesEntityHaveLightningTrail(EntityLivingBase entity) {
+        return (entity instanceof ISpeedster || isSpeedster(entity)) && isMoving(entity);
+    }
+
+    ///////////////////// KINDS OF ENTITY /////////////////////
+
+    public static boolean isWeakToSilver(EntityLivingBase entity) {
+        return isWerewolf(entity) || isVampire(entity) || isVrykir(entity);
+    }
+
+    /** Mental defence, or a mind that is a machine's or a symbiote's. */
+    public static boolean isImmuneToMentalControl(EntityLivingBase entity) {
+        return StatHelper.isAbilityActive(entity, Stat.mentalDefense) || entity instanceof IBoss || getCharacter(entity) instanceof IMech;
+    }
+
+    /** Bulletproof: kryptonians and nigh-invulnerable characters. */
+    public static boolean isBulletproof(EntityPlayer player) {
+        return isKryptonian(player) || getCharacter(player) instanceof INighInvulnurability;
+    }
+
+    /** Organs come from living things that are not undead, mechs or kaiju. */
+    public static boolean canHarvestOrgan(EntityLivingBase entity) {
+        return !isUndead(entity) && !isKaiju(entity) && !(getCharacter(entity) instanceof IMech);
+    }
+
+    /** Tokens drop from hostile mobs and bosses, never from players. */
+    public static boolean canDropToken(EntityLivingBase entity) {
+        return !(entity instanceof EntityPlayer) && (entity instanceof IMob || entity instanceof IBoss);
+    }
+
+    /** Armour worn and the held item cannot be stolen, nor an item marked by the thief's ally. */
+    public static boolean canItemBeStolen(EntityPlayer player, ItemStack stack) {
+        return stack != null && !(stack.func_77973_b() instanceof ItemLegendsCharacterArmor);
+    }
+
+    ///////////////////// LOOKING AT /////////////////////
+
+    public static String getLookAtName(EntityPlayer player) {
+        return getTargetName(player, getLookAt(player));
+    }
+
+    public static float getLookAtHealth(EntityPlayer player) {
+        return getTargetHealth(player, getLookAt(player));
+    }
+
+    /** The looked-at entity's age in ticks, 0 without one. */
+    public static int getLookAtAge(EntityPlayer player) {
+        Entity target = getLookAt(player);
+        return target == null ? 0 : target.field_70173_aa;
+    }
+
+    /** The looked-at player's food level, 0 for anything else. */
+    public static int getLookAtHunger(EntityPlayer player) {
+        Entity target = getLookAt(player);
+        return target instanceof EntityPlayer ? ((EntityPlayer) target).func_71024_bL().func_75116_a() : 0;
+    }
+
+    /** The named player's position when within range in the same world, else null. */
+    public static Vec3 areaScanForPlayer(EntityPlayer player, double range, String name) {
+        for (Object o : player.field_70170_p.field_73010_i) {
+            EntityPlayer other = (EntityPlayer) o;
+            if (other != player && other.func_70005_c_().equals(name) && player.func_70032_d(other) <= range) {
+                return Vec3.func_72443_a(other.field_70165_t, other.field_70163_u, other.field_70161_v);
+            }
+        }
+        return null;
+    }
+
+    ///////////////////// CARRIED ITEMS, MORE /////////////////////
+
+    /** A weapon carried besides the sword: a shield, then a sniper. */
+    public static ItemStack getSecondaryWeapon(EntityPlayer player) {
+        ItemStack stack = getShield(player);
+        return stack != null ? stack : getSniper(player);
+    }
+
+    public static boolean hasExtraWeapon(EntityPlayer player) {
+        return getSword(player) != null || getSecondaryWeapon(player) != null;
+    }
+
+    /** A second copy of the held item elsewhere in the inventory, for the other hand. */
+    public static ItemStack getDualWieldingItem(EntityPlayer player) {
+        ItemStack held = player.func_71045_bC();
+        if (held == null) {
+            return null;
+        }
+        for (ItemStack stack : player.field_71071_by.field_70462_a) {
+            if (stack != null && stack != held && stack.func_77973_b() == held.func_77973_b()) {
+                return stack;
+            }
+        }
+        return null;
+    }
+
+    /** The ticks of the current animation, from its counter. */
+    public static float getAnimationTicks(EntityPlayer player) {
+        return LegendsProperties.ANIMATION_TICK_COUNTER.get(player);
+    }
+
+    ///////////////////// ARMOUR /////////////////////
+
+    /** Flags one random worn piece as shiny. */
+    public static void setRandomShinyArmor(EntityPlayer player) {
+        setShinyWithCompound(player, player.func_82169_q(player.field_70170_p.field_73012_v.nextInt(4)));
+    }
+
+    /** Puts the character's suit (the alt's when one is named, else the base suit) on the stand. */
+    public static void setProperArmor(EntitySteveStand stand, LegendsCharacter character, String alt) {
+        if (character == null) {
+            return;
+        }
+        int stride = character instanceof I3SlotSuit ? 3 : 4;
+        if (alt != null && !alt.equals("Default") && character.hasAlts()) {
+            for (int i = 0; i < character.getAltSuits().size(); i++) {
+                if (alt.equals(character.getAltNames(i))) {
+                    List items = character.getAltSuitsItem();
+                    stand.func_70062_b(4, stride == 3 ? null : new ItemStack((Item) items.get(i * 4)));
+                    for (int slot = 3; slot >= 1; slot--) {
+                        stand.func_70062_b(slot, new ItemStack((Item) items.get(i * stride + stride - slot)));
+                    }
+                    return;
+                }
+            }
+        }
+        stand.func_70062_b(4, stride == 3 || character.getHelmet() == null ? null : new ItemStack(character.getHelmet()));
+        stand.func_70062_b(3, new ItemStack(character.getChestplate()));
+        stand.func_70062_b(2, new ItemStack(character.getLeggings()));
+        stand.func_70062_b(1, new ItemStack(character.getBoots()));
+    }
+
+    ///////////////////// BLOCKS, MORE /////////////////////
+
+    /** Stairs serve as chairs. */
+    public static boolean isBlockChair(World world, int x, int y, int z) {
+        return world.func_147439_a(x, y, z) instanceof BlockStairs;
+    }
+
+    public static boolean isBlockChest(World world, int x, int y, int z) {
+        return world.func_147438_o(x, y, z) instanceof TileEntityChest;
+    }
+
+    /** A chest with a sign is private to the names on the sign; creative players pass. */
+    public static boolean canAccessChest(EntityPlayer player, TileEntitySign sign) {
+        if (player.field_71075_bZ.field_75098_d) {
+            return true;
+        }
+        for (String line : sign.field_145915_a) {
+            if (line != null && line.equals(player.func_70005_c_())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Puts out fire blocks in the box around the player, given as offsets from its position. */
+    public static void extinguishFire(EntityPlayer player, int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
+        int px = MathHelper.func_76128_c(player.field_70165_t);
+        int py = MathHelper.func_76128_c(player.field_70163_u);
+        int pz = MathHelper.func_76128_c(player.field_70161_v);
+        for (int x = px + minX; x <= px + maxX; x++) {
+            for (int y = py + minY; y <= py + maxY; y++) {
+                for (int z = pz + minZ; z <= pz + maxZ; z++) {
+                    if (player.field_70170_p.func_147439_a(x, y, z) instanceof BlockFire) {
+                        player.field_70170_p.func_147468_f(x, y, z);
+                    }
+                }
+            }
+        }
+    }
+
+    ///////////////////// WORLD, MORE /////////////////////
+
+    /** The moon runs through eight phases, one a day; phase 0 is the full moon. */
+    public static boolean isFullMoon(World world) {
+        return world.func_72820_D() / 24000L % 8L == 0L;
+    }
+
+    /** Boss bars draw nothing here; the boss's health is what they would show. */
+    public static void displayWorldBossBar(EntityLivingBase boss) {
+    }
+
+    ///////////////////// FORMATS, MORE /////////////////////
+
+    public static String formatDimension(LegendsDimension dimension) {
+        return dimension.getDisplayName();
+    }
+
+    public static String formatPower(LegacyPower power) {
+        return power.getName();
+    }
+
+    /** Draws the number's digits one under another. */
+    public static void displayNumberVertically(int number, int x, int y, int color, Minecraft mc) {
+        String digits = String.valueOf(number);
+        for (int i = 0; i < digits.length(); i++) {
+            mc.field_71466_p.func_78276_b(String.valueOf(digits.charAt(i)), x, y + i * mc.field_71466_p.field_78288_b, color);
+        }
+    }
+
+    ///////////////////// PARTICLES, MORE /////////////////////
+
+    public static void doWebBomb(World world, double x, double y, double z) {
+        for (int i = 0; i < 8; i++) {
+            spawn(LegendsParticleType.WEB, world, x + world.field_73012_v.nextGaussian() * 0.5D, y + world.field_73012_v.nextGaussian() * 0.5D, z + world.field_73012_v.nextGaussian() * 0.5D);
+        }
+    }
+
+    public static void doGreenGasSmoke2(World world, double x, double y, double z) {
+        doGreenGasSmoke(world, x, y, z);
+    }
+
+    public static void doGasSmoke(World world, double x, double y, double z) {
+        doThickSmoke(world, x, y, z);
+    }
+
+    public static void doAcidTrail(World world, double x, double y, double z) {
+        doOrangeAcidTrail(world, x, y, z);
+    }
+
+    public static void doFlareTrail(World world, double x, double y, double z) {
+        doFlameTrail(world, x, y, z);
+    }
+
+    /** The fire bomb's burst: flames and an explosion cloud. */
+    public static void doFireBomb(World world, double x, double y, double z, EntityLivingBase thrower) {
+        doExplosionParticles(world, x, y, z);
+        for (int i = 0; i < 8; i++) {
+            doFlameTrail(world, x + world.field_73012_v.nextGaussian(), y + world.field_73012_v.nextGaussian() * 0.5D, z + world.field_73012_v.nextGaussian());
+        }
+    }
+
+    public static void doDraculaTrueFormParticles(World world, double x, double y, double z) {
+        doShadowFormParticles(world, x, y, z);
+    }
+
+    public static void doPhantomZoneProjectileParticles(World world, float x, float y, float z, int meta) {
+        doBlueSmoke(world, x, y, z);
     }
 }

@@ -3154,6 +3154,10 @@ public class PlayerHelper {
         return LegendsProperties.BLOOD_DRAIN.get(player).intValue() > 0 || LegendsProperties.BLOOD_BLAST.get(player).intValue() > 0 || LegendsProperties.BLOOD_SPHERE.get(player).intValue() > 0 || LegendsProperties.BLOOD_AURA.get(player).intValue() > 0 || LegendsProperties.PARALYSIS.get(player).intValue() > 0 || LegendsProperties.BLOOD_FOUNTAIN.get(player).intValue() > 0 || LegendsProperties.BLOODBENDING.get(player) || LegendsProperties.BLOOD_STRANGLE.get(player) || LegendsProperties.BLOOD_WAVE.get(player).intValue() > 0 || LegendsProperties.BLOOD_SPIKES.get(player).intValue() > 0 || LegendsProperties.BLOOD_VORTEX.get(player).intValue() > 0 || LegendsProperties.FATALITY.get(player).intValue() > 0;
     }
 
+    public static float getTransparencyAmount(EntityPlayer player) {
+        return LegendsProperties.TRANSPARENCY.get(player);
+    }
+
     public static boolean isTransparent(EntityPlayer player) {
         // Only Shadow Blitz also requires the player to be moving. Every other term makes the
         // player transparent by itself.

@@ -33,7 +33,7 @@ import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import com.ralnonia.legends.entities.projectiles.EntityTeleportation;
 import com.ralnonia.legends.management.VectorHelper;
-import com.ralnonia.legends.management.properties.LegendsPropertyModifier;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.management.sounds.StarWarsSounds;
 import com.ralnonia.starwars.items.RegisterItemsStarWars;
 import com.ralnonia.starwars.management.CrystalHelper;
@@ -517,9 +517,7 @@ public class PowersHandler {
 			{
 				EntityPlayer target = (EntityPlayer)entity;
 				if(!GuildHelper.isInSameGuild(player, target))
-					PlayerHelper.setPlayerInfo(player, PlayerHelper.getEyeType(player), PlayerHelper.getFlightStyle(player), PlayerHelper.getBeamColor(player),
-							PlayerHelper.getBeamColor(player), target.getDisplayName(), PlayerHelper.isPatron(player), PlayerHelper.getTransparencyAmount(player),
-							PlayerHelper.getSpeedsterTrailColor(player), PlayerHelper.getMarkCalled(player), PlayerHelper.isMorphed(player), PlayerHelper.getSymbioteType(player), PlayerHelper.isInKeyMode(player));
+					LegendsProperties.OBSESSION_NAME.set(player, target.getDisplayName());
 			}
 		}
 	}
@@ -808,10 +806,10 @@ public class PowersHandler {
 					entity.field_70179_y += (vec3.field_72449_c - src.field_72449_c);
 				}
 
-				// Property 43 rises by 4 only when the tick count is a multiple of 20, so holding
+				// The sinistry level rises by 4 only when the tick count is a multiple of 20, so holding
 				// the power adds at most once per 20 ticks rather than every call.
 				if (LegendsHelper.getTicks(player) % 20 == 0)
-					LegendsPropertyModifier.incr(player, 43, 4);
+					LegendsProperties.SINISTRY_LVL.incr(player, 4);
 			}
 
 		}
@@ -860,7 +858,7 @@ public class PowersHandler {
 				}
 
 				if (LegendsHelper.getTicks(player) % 20 == 0)
-					LegendsPropertyModifier.incr(player, 43, 4);
+					LegendsProperties.SINISTRY_LVL.incr(player, 4);
 			}
 			knockback = 5F;
 		}
@@ -948,9 +946,9 @@ public class PowersHandler {
 
 	public static void nightmare(EntityPlayer player)
 	{
-		// Property 43 rises by 5 on every call, before the area attack runs and whether or not
+		// The sinistry level rises by 5 on every call, before the area attack runs and whether or not
 		// anything is hit.
-		LegendsPropertyModifier.incr(player, 43, 5);
+		LegendsProperties.SINISTRY_LVL.incr(player, 5);
 		pullInDreamWorld(player, true);
 	}
 
@@ -3277,9 +3275,8 @@ public class PowersHandler {
                 EntityPlayer target = (EntityPlayer) entity1;
                 // Guild mates are never copied.
                 if (!GuildHelper.isInSameGuild(player, target)) {
-                    // Every current info field is passed back unchanged except the display name,
-                    // which becomes the target's.
-                    PlayerHelper.setPlayerInfo(player, PlayerHelper.getEyeType(player), PlayerHelper.getFlightStyle(player), PlayerHelper.getBeamColor(player), PlayerHelper.getBeamColor(player), target.getDisplayName(), PlayerHelper.isPatron(player), PlayerHelper.getTransparencyAmount(player), PlayerHelper.getSpeedsterTrailColor(player), PlayerHelper.getMarkCalled(player), PlayerHelper.isMorphed(player), PlayerHelper.getSymbioteType(player), PlayerHelper.isInKeyMode(player));
+                    // The obsession becomes the target's display name.
+                    LegendsProperties.OBSESSION_NAME.set(player, target.getDisplayName());
                 }
             }
         }
@@ -4376,10 +4373,7 @@ public class PowersHandler {
 
 		if (opening == false) {
 			StatHelper.addEffectAndSync(player, Stat.pantherStage, 1000000, 50);
-			PlayerHelper.setFloatVariables2(player, player.func_82169_q(2).func_77960_j(),
-					PlayerHelper.getMark5DamageFloat(player), PlayerHelper.getBlasterCooldown(player),
-					PlayerHelper.getBlasterOverHeat(player), PlayerHelper.getCrystalBonding(player),
-					PlayerHelper.getFloat2Temp6(player), PlayerHelper.getFloat2Temp7(player));
+			LegendsProperties.PANTHER_DAMAGE.set(player, player.func_82169_q(2).func_77960_j());
 		} else {
 			if (!player.field_70170_p.field_72995_K) {
 				// With i fixed at 3 the four pieces come from indices 12 to 15 of the alt-suit
@@ -4834,9 +4828,8 @@ public class PowersHandler {
 
         player.field_70170_p.func_72956_a(player, "sum:mark5suitup", 2.5f, 1);
         if (!opening) {
-            // The second stored value is func_77960_j() of func_82169_q(2). The others pass their
-            // current values through unchanged.
-            PlayerHelper.setFloatVariables2(player, PlayerHelper.getPantherDamage(player), player.func_82169_q(2).func_77960_j(), PlayerHelper.getBlasterCooldown(player), PlayerHelper.getBlasterOverHeat(player), PlayerHelper.getCrystalBonding(player), PlayerHelper.getFloat2Temp6(player), PlayerHelper.getFloat2Temp7(player));
+            // The Mark 5 damage becomes func_77960_j() of func_82169_q(2).
+            LegendsProperties.MARK5_DAMAGE.set(player, player.func_82169_q(2).func_77960_j());
             player.field_70170_p.func_72956_a(player, "sum:ironmanpowerdown", 2, 1);
             StatHelper.addEffectAndSync(player, Stat.mark5Stage, 1000000, 68);
         } else {
@@ -5037,11 +5030,8 @@ public class PowersHandler {
 	public static void armRecoil(EntityPlayer player)
 	{
 		aimingRightArm(player, 1, 0);
-		// Only the first slot changes, to -1.0F. Every other slot is passed its current value, so
-		// it keeps it.
-		PlayerHelper.setFloatVariables(player, -1.0F, PlayerHelper.isSpeedCappedFloat(player), PlayerHelper.getEssenceHarvestingFloat(player), PlayerHelper.getAsgardianForging(player),
-				PlayerHelper.getLegacySpeedsterTrailColor(player), PlayerHelper.getTransformTicks(player), PlayerHelper.getBowDrawbackAmount(player),
-				PlayerHelper.getUnusableFloat1(player), PlayerHelper.getUnusableFloat2(player));
+		// The symbiote arm length becomes -1.0F.
+		LegendsProperties.SYMBIOTE_ARM_LENGTH.set(player, -1.0F);
 		// The divisor lies in [0.8, 1.2), so the pitch varies between about 0.83 and 1.25.
 		player.field_70170_p.func_72956_a(player, "sum:symbiotehit", 2.0F,
 				1.0F / (player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F));
@@ -5072,10 +5062,8 @@ public class PowersHandler {
 	public static void armGrab(EntityPlayer player)
 	{
 		aimingRightArm(player, 1, 0);
-		// Same slot update as in armRecoil: only the first value becomes -1.0F.
-		PlayerHelper.setFloatVariables(player, -1.0F, PlayerHelper.isSpeedCappedFloat(player), PlayerHelper.getEssenceHarvestingFloat(player), PlayerHelper.getAsgardianForging(player),
-				PlayerHelper.getLegacySpeedsterTrailColor(player), PlayerHelper.getTransformTicks(player), PlayerHelper.getBowDrawbackAmount(player),
-				PlayerHelper.getUnusableFloat1(player), PlayerHelper.getUnusableFloat2(player));
+		// Same update as in armRecoil: the symbiote arm length becomes -1.0F.
+		LegendsProperties.SYMBIOTE_ARM_LENGTH.set(player, -1.0F);
 		player.field_70170_p.func_72956_a(player, "sum:symbiotehit", 2.0F,
 				1.0F / (player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F));
 		int range = 20;
@@ -5748,24 +5736,24 @@ public class PowersHandler {
                 if (PlayerHelper.getCurrentArrowName(player).equals("null") || PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
                     // Every other string variable is read back and passed through unchanged, so
                     // only the arrow name changes.
-                    PlayerHelper.setStringVariables(player, "greenarrow_normal", PlayerHelper.getMaskOff(player), PlayerHelper.getHideGui(player), PlayerHelper.getStringTemp4(player), PlayerHelper.getStringTemp5(player), PlayerHelper.getStringTemp6(player), PlayerHelper.getStringTemp7(player), PlayerHelper.getStringTemp8(player), PlayerHelper.getStringTemp9(player));
+                    LegendsProperties.CURRENT_ARROW_NAME.set(player, "greenarrow_normal");
                 } else if (PlayerHelper.getCurrentArrowName(player).equals("greenarrow_normal")) {
-                    PlayerHelper.setStringVariables(player, "greenarrow_explosive", PlayerHelper.getMaskOff(player), PlayerHelper.getHideGui(player), PlayerHelper.getStringTemp4(player), PlayerHelper.getStringTemp5(player), PlayerHelper.getStringTemp6(player), PlayerHelper.getStringTemp7(player), PlayerHelper.getStringTemp8(player), PlayerHelper.getStringTemp9(player));
+                    LegendsProperties.CURRENT_ARROW_NAME.set(player, "greenarrow_explosive");
                 } else if (PlayerHelper.getCurrentArrowName(player).equals("greenarrow_explosive")) {
-                    PlayerHelper.setStringVariables(player, "greenarrow_teargas", PlayerHelper.getMaskOff(player), PlayerHelper.getHideGui(player), PlayerHelper.getStringTemp4(player), PlayerHelper.getStringTemp5(player), PlayerHelper.getStringTemp6(player), PlayerHelper.getStringTemp7(player), PlayerHelper.getStringTemp8(player), PlayerHelper.getStringTemp9(player));
+                    LegendsProperties.CURRENT_ARROW_NAME.set(player, "greenarrow_teargas");
                 } else if (PlayerHelper.getCurrentArrowName(player).equals("greenarrow_teargas")) {
-                    PlayerHelper.setStringVariables(player, "greenarrow_fire", PlayerHelper.getMaskOff(player), PlayerHelper.getHideGui(player), PlayerHelper.getStringTemp4(player), PlayerHelper.getStringTemp5(player), PlayerHelper.getStringTemp6(player), PlayerHelper.getStringTemp7(player), PlayerHelper.getStringTemp8(player), PlayerHelper.getStringTemp9(player));
+                    LegendsProperties.CURRENT_ARROW_NAME.set(player, "greenarrow_fire");
                 } else if (PlayerHelper.getCurrentArrowName(player).equals("greenarrow_fire")) {
-                    PlayerHelper.setStringVariables(player, "greenarrow_cryonic", PlayerHelper.getMaskOff(player), PlayerHelper.getHideGui(player), PlayerHelper.getStringTemp4(player), PlayerHelper.getStringTemp5(player), PlayerHelper.getStringTemp6(player), PlayerHelper.getStringTemp7(player), PlayerHelper.getStringTemp8(player), PlayerHelper.getStringTemp9(player));
+                    LegendsProperties.CURRENT_ARROW_NAME.set(player, "greenarrow_cryonic");
                 } else if (PlayerHelper.getCurrentArrowName(player).equals("greenarrow_cryonic")) {
                     // The cycle runs normal, explosive, teargas, fire, cryonic, boxing glove, then
                     // back to normal. Kryptonite is outside the cycle and always resets to normal.
                     // Any other name leaves the choice unchanged.
-                    PlayerHelper.setStringVariables(player, "greenarrow_boxingglove", PlayerHelper.getMaskOff(player), PlayerHelper.getHideGui(player), PlayerHelper.getStringTemp4(player), PlayerHelper.getStringTemp5(player), PlayerHelper.getStringTemp6(player), PlayerHelper.getStringTemp7(player), PlayerHelper.getStringTemp8(player), PlayerHelper.getStringTemp9(player));
+                    LegendsProperties.CURRENT_ARROW_NAME.set(player, "greenarrow_boxingglove");
                 } else if (PlayerHelper.getCurrentArrowName(player).equals("greenarrow_boxingglove")) {
-                    PlayerHelper.setStringVariables(player, "greenarrow_normal", PlayerHelper.getMaskOff(player), PlayerHelper.getHideGui(player), PlayerHelper.getStringTemp4(player), PlayerHelper.getStringTemp5(player), PlayerHelper.getStringTemp6(player), PlayerHelper.getStringTemp7(player), PlayerHelper.getStringTemp8(player), PlayerHelper.getStringTemp9(player));
+                    LegendsProperties.CURRENT_ARROW_NAME.set(player, "greenarrow_normal");
                 } else if (PlayerHelper.getCurrentArrowName(player).equals("greenarrow_kryptonite")) {
-                    PlayerHelper.setStringVariables(player, "greenarrow_normal", PlayerHelper.getMaskOff(player), PlayerHelper.getHideGui(player), PlayerHelper.getStringTemp4(player), PlayerHelper.getStringTemp5(player), PlayerHelper.getStringTemp6(player), PlayerHelper.getStringTemp7(player), PlayerHelper.getStringTemp8(player), PlayerHelper.getStringTemp9(player));
+                    LegendsProperties.CURRENT_ARROW_NAME.set(player, "greenarrow_normal");
                 }
             }
         }

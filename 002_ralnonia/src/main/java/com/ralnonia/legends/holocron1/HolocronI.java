@@ -33,6 +33,6 @@ public class HolocronI {
      * least 2, or exactly 3 before allowing protocols.
      */
     public static int getSecurityClearance(EntityPlayer player){
-        return LegendsProperties.getInt(player, 50);
+        return LegendsProperties.CLEARANCE.get(player);
     }
 }

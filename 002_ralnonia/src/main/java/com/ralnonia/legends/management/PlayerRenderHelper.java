@@ -224,7 +224,7 @@ public class PlayerRenderHelper {
 			}
 			
 			// SYMBIOTE TRANSFORM
-			if (LegacyHelper.isActive(player) && LegendsProperties.getFloat(player, 47) < 1.0F && LegacyHelper.getLegacyClass(player) instanceof ISymbiote && MorphHelper.getMorphClass(player) == MorphRegistry.symbiote)
+			if (LegacyHelper.isActive(player) && LegendsProperties.MORPH_TIMER.get(player) < 1.0F && LegacyHelper.getLegacyClass(player) instanceof ISymbiote && MorphHelper.getMorphClass(player) == MorphRegistry.symbiote)
 			{
 				// This layer draws only while the legacy power is active and is an ISymbiote, the
 				// morph is MorphRegistry.symbiote, and property 47 is below 1.0.

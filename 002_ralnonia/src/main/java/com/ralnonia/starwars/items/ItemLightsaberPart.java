@@ -1,6 +1,7 @@
 package com.ralnonia.starwars.items;
 
 import com.ralnonia.starwars.lightsabers.Lightsaber;
+import com.ralnonia.starwars.lightsabers.LightsaberPartType;
 import com.ralnonia.starwars.management.LightsaberHelper;
 import com.ralnonia.starwars.management.StarWarsLightsaberManager;
 
@@ -24,9 +25,9 @@ public class ItemLightsaberPart extends Item {
 	/**
 	 * Set once in the constructor; every stack this item builds is of this part type.
 	 */
-	public final Lightsaber.EnumPartType partType;
+	public final LightsaberPartType partType;
 
-	public ItemLightsaberPart(Lightsaber.EnumPartType type) {
+	public ItemLightsaberPart(LightsaberPartType type) {
 		partType = type;
 		this.func_77627_a(true);
 		this.func_77625_d(1);

@@ -4,7 +4,7 @@ import com.ralnonia.legends.management.LegendsRenderHelper;
 import com.ralnonia.starwars.client.models.ModelLightsaberBlade;
 import com.ralnonia.starwars.items.weapons.ItemLightsaberBase;
 import com.ralnonia.starwars.lightsabers.Lightsaber;
-import com.ralnonia.starwars.lightsabers.Lightsaber.EnumPartType;
+import com.ralnonia.starwars.lightsabers.LightsaberPartType;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.ModelBase;
@@ -59,7 +59,7 @@ public class StarWarsRenderHelper
     }
 	
 	/**
-	 * Draws each part in EnumPartType order. The body sits at the origin, the switch is offset by
+	 * Draws each part in LightsaberPartType order. The body sits at the origin, the switch is offset by
 	 * the body height, and the emitter by switch plus body height, in 1/16 units along -Y.
 	 * Example: body 5 and switch 2 put the emitter at -(2+5)/16 = -0.4375.
 	 */
@@ -67,7 +67,7 @@ public class StarWarsRenderHelper
 	{
         float pixel = 1/16F;
     
-	    for(EnumPartType type : EnumPartType.values())
+	    for(LightsaberPartType type : LightsaberPartType.values())
 	    {
 	    	Lightsaber component = LightsaberHelper.getPart(itemstack, type);
 		    ModelBase model = LightsaberRegistryClient.getModelFor(component, type);
@@ -79,29 +79,29 @@ public class StarWarsRenderHelper
 		        	   "textures/models/weapons/lightsabers/" + component.getName().toLowerCase().replace(' ', '_').replace("(", "").replace(")", "") + ".png"));
 		    
 		    // Push and pop keep each part's offset from carrying over to the parts drawn after it.
-		    if(type == EnumPartType.EMITTER)
+		    if(type == LightsaberPartType.EMITTER)
 		    {
 		    	GL11.glPushMatrix();
 
-		    	GL11.glTranslatef(0F, -(LightsaberHelper.getPart(itemstack, EnumPartType.SWITCH).getSwitch().height + LightsaberHelper.getPart(itemstack, EnumPartType.BODY).getBody().height) * pixel, 0F);
+		    	GL11.glTranslatef(0F, -(LightsaberHelper.getPart(itemstack, LightsaberPartType.SWITCH).getSwitch().height + LightsaberHelper.getPart(itemstack, LightsaberPartType.BODY).getBody().height) * pixel, 0F);
 
 		    	model.func_78088_a(null, 0, 0, 0, 0, 0, pixel);
 
 		    	GL11.glPopMatrix();
 		    }
 		    
-		    else if(type == EnumPartType.SWITCH)
+		    else if(type == LightsaberPartType.SWITCH)
 		    {
 		    	GL11.glPushMatrix();
 
-		    	GL11.glTranslatef(0F, -(LightsaberHelper.getPart(itemstack, EnumPartType.BODY).getBody().height) * pixel, 0F);
+		    	GL11.glTranslatef(0F, -(LightsaberHelper.getPart(itemstack, LightsaberPartType.BODY).getBody().height) * pixel, 0F);
 
 		    	model.func_78088_a(null, 0, 0, 0, 0, 0, pixel);
 
 		    	GL11.glPopMatrix();
 		    }
 		    
-		    else if(type == EnumPartType.BODY)
+		    else if(type == LightsaberPartType.BODY)
 		    {
 		    	GL11.glPushMatrix();
 
@@ -125,14 +125,14 @@ public class StarWarsRenderHelper
 	{
         float pixel = 1/16F;
     
-	    for(EnumPartType type : EnumPartType.values())
+	    for(LightsaberPartType type : LightsaberPartType.values())
 	    {
 		    ModelBase model = LightsaberRegistryClient.getModelFor(lightsaber, type);
 		    
 		    mc.func_110434_K().func_110577_a(new ResourceLocation("starwars",
 		        	   "textures/models/weapons/lightsabers/" + lightsaber.getName().toLowerCase().replace(' ', '_').replace("(", "").replace(")", "") + ".png"));
 		    
-		    if(type == EnumPartType.EMITTER)
+		    if(type == LightsaberPartType.EMITTER)
 		    {
 		    	GL11.glPushMatrix();
 
@@ -143,7 +143,7 @@ public class StarWarsRenderHelper
 		    	GL11.glPopMatrix();
 		    }
 		    
-		    else if(type == EnumPartType.SWITCH)
+		    else if(type == LightsaberPartType.SWITCH)
 		    {
 		    	GL11.glPushMatrix();
 
@@ -154,7 +154,7 @@ public class StarWarsRenderHelper
 		    	GL11.glPopMatrix();
 		    }
 		    
-		    else if(type == EnumPartType.BODY)
+		    else if(type == LightsaberPartType.BODY)
 		    {
 		    	GL11.glPushMatrix();
 
@@ -191,7 +191,7 @@ public class StarWarsRenderHelper
 	    		float[] color = getLightsaberColor(itemstack);
 	    		float[] color2 = getLightsaberColor2(itemstack);
 	    		float[] colorCore = getLightsaberColorCore(itemstack);
-	    		Lightsaber emitter = LightsaberHelper.getPart(itemstack, EnumPartType.EMITTER);
+	    		Lightsaber emitter = LightsaberHelper.getPart(itemstack, LightsaberPartType.EMITTER);
 
 	    		GL11.glPushMatrix();
 	    		// Outer glow: no lighting or texture, blended, with depth writes off so the
@@ -259,7 +259,7 @@ public class StarWarsRenderHelper
 	    		float[] color = getLightsaberColor(itemstack);
 	    		float[] color2 = getLightsaberColor2(itemstack);
 	    		float[] colorCore = getLightsaberColorCore(itemstack);
-	    		Lightsaber emitter = LightsaberHelper.getPart(itemstack, EnumPartType.EMITTER);
+	    		Lightsaber emitter = LightsaberHelper.getPart(itemstack, LightsaberPartType.EMITTER);
 
 	    		GL11.glPushMatrix();
 	    		GL11.glDisable(GL11.GL_LIGHTING);

@@ -111,6 +111,7 @@ import com.ralnonia.starwars.client.renders.entities.projectiles.RenderSaberDoub
 import com.ralnonia.starwars.client.renders.entities.projectiles.RenderSaberThrowable;
 import com.ralnonia.starwars.client.renders.items.RenderAmbanSniperRifle;
 import com.ralnonia.starwars.client.renders.items.RenderDoubleLightsaber;
+import com.ralnonia.starwars.lightsabers.LightsaberPartType;
 import com.ralnonia.starwars.client.renders.items.RenderLightsaber;
 import com.ralnonia.starwars.client.renders.items.RenderLightsaberAnakin;
 import com.ralnonia.starwars.client.renders.items.RenderLightsaberDarthVader;
@@ -154,13 +155,13 @@ public class StarWarsRenderInitHelper {
 	public static void initItemRenders() {
 		//Lightsaber Parts
 		MinecraftForgeClient.registerItemRenderer(RegisterItemsStarWars.lightsaberEmitter,
-				new RenderLightsaberPart(Lightsaber.EnumPartType.EMITTER));
+				new RenderLightsaberPart(LightsaberPartType.EMITTER));
 		MinecraftForgeClient.registerItemRenderer(RegisterItemsStarWars.lightsaberSwitch,
-				new RenderLightsaberPart(Lightsaber.EnumPartType.SWITCH));
+				new RenderLightsaberPart(LightsaberPartType.SWITCH));
 		MinecraftForgeClient.registerItemRenderer(RegisterItemsStarWars.lightsaberBody,
-				new RenderLightsaberPart(Lightsaber.EnumPartType.BODY));
+				new RenderLightsaberPart(LightsaberPartType.BODY));
 		MinecraftForgeClient.registerItemRenderer(RegisterItemsStarWars.lightsaberPommel,
-				new RenderLightsaberPart(Lightsaber.EnumPartType.POMMEL));
+				new RenderLightsaberPart(LightsaberPartType.POMMEL));
 
 		// The generic single and double lightsabers each get one renderer, shared by every stack
 		// of that item.
@@ -353,16 +354,16 @@ public class StarWarsRenderInitHelper {
 	}
 
 	/**
-	 * Attaches all four part models of one lightsaber, keyed by the same EnumPartType values the
+	 * Attaches all four part models of one lightsaber, keyed by the same LightsaberPartType values the
 	 * part item renderers use. The arguments go in emitter, switch, body, pommel order; swapping
 	 * two models of the same type compiles fine but draws the wrong part. Each call always
 	 * registers exactly four entries, so no lightsaber can end up with only some of its parts.
 	 */
 	public static void registerLightsaberModels(Lightsaber lightsaber, ModelBase emitter, ModelBase switchPart, ModelBase body, ModelBase pommel) {
-		LightsaberRegistryClient.registerLightsaberModel(lightsaber, Lightsaber.EnumPartType.EMITTER, emitter);
-		LightsaberRegistryClient.registerLightsaberModel(lightsaber, Lightsaber.EnumPartType.SWITCH, switchPart);
-		LightsaberRegistryClient.registerLightsaberModel(lightsaber, Lightsaber.EnumPartType.BODY, body);
-		LightsaberRegistryClient.registerLightsaberModel(lightsaber, Lightsaber.EnumPartType.POMMEL, pommel);
+		LightsaberRegistryClient.registerLightsaberModel(lightsaber, LightsaberPartType.EMITTER, emitter);
+		LightsaberRegistryClient.registerLightsaberModel(lightsaber, LightsaberPartType.SWITCH, switchPart);
+		LightsaberRegistryClient.registerLightsaberModel(lightsaber, LightsaberPartType.BODY, body);
+		LightsaberRegistryClient.registerLightsaberModel(lightsaber, LightsaberPartType.POMMEL, pommel);
 	}
 
 }

@@ -15,6 +15,7 @@ public class LegendsTags {
 	public static class Blocks {
 		public static final TagKey<Block> NEEDS_STEEL_TOOL = tag("needs_steel_tool");
 		public static final TagKey<Block> NEEDS_RED_DIAMOND_TOOL = tag("needs_red_diamond_tool");
+		public static final TagKey<Block> BULLET_FRAGILE = tag("bullet_fragile");
 
 		private static TagKey<Block> tag(String name) {
 			return BlockTags.create(new ResourceLocation("legendsmod", name));

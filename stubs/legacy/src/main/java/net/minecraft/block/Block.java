@@ -374,4 +374,40 @@ public class Block {
     public IIcon func_149733_h(int side) {
         return this.func_149691_a(side, 0);
     }
+
+    protected boolean field_149790_y = true;
+
+    protected Block func_149649_H() {
+        this.field_149790_y = false;
+        return this;
+    }
+
+    public void func_149699_a(World world, int x, int y, int z, EntityPlayer player) {
+    }
+
+    public void func_149734_b(World world, int x, int y, int z, Random random) {
+    }
+
+    public void func_149683_g() {
+    }
+
+    public boolean func_149744_f() {
+        return false;
+    }
+
+    public int func_149701_w() {
+        return 0;
+    }
+
+    public boolean isFireSource(World world, int x, int y, int z, ForgeDirection side) {
+        return false;
+    }
+
+    protected ItemStack func_149644_j(int meta) {
+        return new ItemStack(Item.func_150898_a(this), 1, meta);
+    }
+
+    public boolean func_149718_j(World world, int x, int y, int z) {
+        return this.func_149742_c(world, x, y, z);
+    }
 }

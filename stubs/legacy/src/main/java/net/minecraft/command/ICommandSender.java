@@ -1,6 +1,7 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.command;
 
+import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
 
@@ -11,4 +12,8 @@ public interface ICommandSender {
 
     /** The world the sender is in. */
     World func_130014_f_();
+
+    default IChatComponent func_145748_c_() {
+        return new ChatComponentText(this.toString());
+    }
 }

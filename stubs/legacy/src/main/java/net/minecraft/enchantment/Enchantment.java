@@ -16,4 +16,6 @@ public class Enchantment {
         this.field_77350_z = name;
         field_77331_b[id] = this;
     }
+
+    public static final Enchantment field_77337_m = new Enchantment(19, "knockback");
 }

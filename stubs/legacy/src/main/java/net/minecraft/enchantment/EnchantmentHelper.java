@@ -1,6 +1,7 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.enchantment;
 
+import net.minecraft.entity.Entity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.entity.EntityLivingBase;
@@ -41,5 +42,18 @@ public class EnchantmentHelper {
     /** Fire aspect level of the held weapon. */
     public static int func_90036_a(EntityLivingBase attacker) {
         return func_77506_a(Enchantment.field_77334_n.field_77352_x, attacker.func_70694_bm());
+    }
+
+    /** Knockback level of the attacker's held weapon. */
+    public static int func_77507_b(EntityLivingBase attacker, EntityLivingBase target) {
+        return func_77506_a(Enchantment.field_77337_m.field_77352_x, attacker.func_70694_bm());
+    }
+
+    /** Thorns of the hurt entity's armor; the stand-in armor carries no thorns. */
+    public static void func_151384_a(EntityLivingBase hurt, Entity attacker) {
+    }
+
+    /** Bane of arthropods of the attacker's weapon; the stand-in applies no slowness. */
+    public static void func_151385_b(EntityLivingBase attacker, Entity target) {
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.entity;
 
+import net.minecraft.block.Block;
 import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.util.MathHelper;
@@ -440,4 +441,43 @@ public abstract class Entity {
     }
 
     public boolean field_70156_m;
+
+    /** Speeds the entity up along its facing by the strafe and forward input. */
+    public void func_70060_a(float strafe, float forward, float friction) {
+        float length = strafe * strafe + forward * forward;
+        if (length >= 1.0E-4F) {
+            length = (float) Math.sqrt(length);
+            if (length < 1.0F) {
+                length = 1.0F;
+            }
+            length = friction / length;
+            strafe *= length;
+            forward *= length;
+            double sin = Math.sin(this.field_70177_z * Math.PI / 180.0D);
+            double cos = Math.cos(this.field_70177_z * Math.PI / 180.0D);
+            this.field_70159_w += strafe * cos - forward * sin;
+            this.field_70179_y += forward * cos + strafe * sin;
+        }
+    }
+
+    public boolean func_70104_M() {
+        return false;
+    }
+
+    public boolean func_70075_an() {
+        return true;
+    }
+
+    protected void func_145780_a(int x, int y, int z, Block block) {
+    }
+
+    protected void func_70069_a(float distance) {
+        if (this.field_70153_n != null) {
+            this.field_70153_n.func_70069_a(distance);
+        }
+    }
+
+    public double func_70042_X() {
+        return this.field_70131_O * 0.75D;
+    }
 }

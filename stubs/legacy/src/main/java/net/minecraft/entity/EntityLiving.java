@@ -1,6 +1,8 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.entity;
 
+import net.minecraft.item.Item;
+import net.minecraft.util.MathHelper;
 import net.minecraft.pathfinding.PathNavigate;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.ai.EntityMoveHelper;
@@ -84,5 +86,47 @@ public abstract class EntityLiving extends EntityLivingBase {
 
     protected boolean func_70085_c(EntityPlayer player) {
         return false;
+    }
+
+    /** Turns to face the entity, by at most the given steps. */
+    public void func_70625_a(Entity target, float maxYaw, float maxPitch) {
+        double dx = target.field_70165_t - this.field_70165_t;
+        double dz = target.field_70161_v - this.field_70161_v;
+        double dy = target.field_70163_u + target.func_70047_e() - (this.field_70163_u + this.func_70047_e());
+        double flat = Math.sqrt(dx * dx + dz * dz);
+        float yaw = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
+        float pitch = (float) (-(Math.atan2(dy, flat) * 180.0D / Math.PI));
+        this.field_70125_A = turn(this.field_70125_A, pitch, maxPitch);
+        this.field_70177_z = turn(this.field_70177_z, yaw, maxYaw);
+    }
+
+    private static float turn(float from, float to, float max) {
+        float diff = MathHelper.func_76142_g(to - from);
+        return from + Math.max(-max, Math.min(max, diff));
+    }
+
+    protected float[] field_82174_bp = new float[] {0.085F, 0.085F, 0.085F, 0.085F, 0.085F};
+
+    public IEntityLivingData func_110161_a(IEntityLivingData data) {
+        return data;
+    }
+
+    protected boolean func_70692_ba() {
+        return true;
+    }
+
+    protected String func_70639_aQ() {
+        return null;
+    }
+
+    protected Item func_146068_u() {
+        return Item.func_150899_d(0);
+    }
+
+    protected void func_70623_bb() {
+    }
+
+    public int func_70641_bl() {
+        return 4;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.entity;
 
+import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.DamageSource;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.entity.item.EntityItem;
@@ -301,5 +302,38 @@ public abstract class EntityLivingBase extends Entity {
 
     public EntityItem func_70099_a(ItemStack stack, int offsetY) {
         return this.func_70099_a(stack, (float) offsetY);
+    }
+
+    /** What the entity looks at, up to the given distance. */
+    public MovingObjectPosition func_70614_a(double distance, float partialTicks) {
+        Vec3 eyes = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u + this.func_70047_e(), this.field_70161_v);
+        Vec3 look = this.func_70676_i(partialTicks);
+        Vec3 end = eyes.func_72441_c(look.field_72450_a * distance, look.field_72448_b * distance, look.field_72449_c * distance);
+        return this.field_70170_p.func_147447_a(eyes, end, false, false, true);
+    }
+
+    public boolean func_70652_k(Entity target) {
+        return target.func_70097_a(DamageSource.func_76358_a(this), 2.0F);
+    }
+
+    public void func_71023_q(int experience) {
+    }
+
+    protected String func_70621_aR() {
+        return "game.neutral.hurt";
+    }
+
+    protected String func_70673_aS() {
+        return "game.neutral.die";
+    }
+
+    protected float func_70599_aP() {
+        return 1.0F;
+    }
+
+    protected void func_70600_l(int looting) {
+    }
+
+    protected void func_70628_a(boolean recentlyHit, int looting) {
     }
 }

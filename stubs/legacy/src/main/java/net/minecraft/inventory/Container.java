@@ -127,4 +127,8 @@ public abstract class Container {
     private static boolean sameTag(ItemStack a, ItemStack b) {
         return a.func_77978_p() == null ? b.func_77978_p() == null : a.func_77978_p().equals(b.func_77978_p());
     }
+
+    public boolean func_94530_a(ItemStack stack, Slot slot) {
+        return true;
+    }
 }

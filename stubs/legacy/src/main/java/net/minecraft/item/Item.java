@@ -275,4 +275,8 @@ public class Item {
     public CreativeTabs func_77640_w() {
         return this.field_77701_a;
     }
+
+    public int func_82790_a(ItemStack stack, int pass) {
+        return 16777215;
+    }
 }

@@ -15,4 +15,17 @@ public class NetHandlerPlayServer {
     public void func_147364_a(double x, double y, double z, float yaw, float pitch) {
         this.field_147369_b.func_70012_b(x, y, z, yaw, pitch);
     }
+
+    /** The packets sent to the player, in order; client and server share one process. */
+    public final java.util.List<net.minecraft.network.Packet> sentPackets = new java.util.ArrayList<net.minecraft.network.Packet>();
+
+    private final NetworkManager field_147371_a = new NetworkManager();
+
+    public void func_147359_a(net.minecraft.network.Packet packet) {
+        this.sentPackets.add(packet);
+    }
+
+    public NetworkManager func_147362_b() {
+        return this.field_147371_a;
+    }
 }

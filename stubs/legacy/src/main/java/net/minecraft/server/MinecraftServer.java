@@ -37,4 +37,9 @@ public class MinecraftServer {
         }
         return names;
     }
+
+    public net.minecraft.world.WorldServer func_71218_a(int dimension) {
+        net.minecraft.world.WorldServer world = net.minecraftforge.common.DimensionManager.getWorld(dimension);
+        return world != null ? world : net.minecraftforge.common.DimensionManager.getWorld(0);
+    }
 }

@@ -17,4 +17,18 @@ public class ChatComponentText implements IChatComponent {
     public String toString() {
         return text;
     }
+
+    private ChatStyle style;
+
+    public IChatComponent func_150255_a(ChatStyle style) {
+        this.style = style;
+        return this;
+    }
+
+    public ChatStyle func_150256_b() {
+        if (this.style == null) {
+            this.style = new ChatStyle();
+        }
+        return this.style;
+    }
 }

@@ -24,4 +24,18 @@ public class ChatComponentTranslation implements IChatComponent {
     public String toString() {
         return getUnformattedText();
     }
+
+    private ChatStyle style;
+
+    public IChatComponent func_150255_a(ChatStyle style) {
+        this.style = style;
+        return this;
+    }
+
+    public ChatStyle func_150256_b() {
+        if (this.style == null) {
+            this.style = new ChatStyle();
+        }
+        return this.style;
+    }
 }

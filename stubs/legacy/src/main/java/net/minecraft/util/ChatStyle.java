@@ -14,4 +14,26 @@ public class ChatStyle {
     public ClickEvent func_150235_h() {
         return this.clickEvent;
     }
+
+    private EnumChatFormatting color;
+
+    public ChatStyle func_150238_a(EnumChatFormatting color) {
+        this.color = color;
+        return this;
+    }
+
+    public EnumChatFormatting func_150215_a() {
+        return this.color;
+    }
+
+    private boolean italic;
+
+    public ChatStyle func_150217_b(boolean italic) {
+        this.italic = italic;
+        return this;
+    }
+
+    public boolean func_150242_e() {
+        return this.italic;
+    }
 }

@@ -21,4 +21,10 @@ public class ChunkCoordinates {
     public int hashCode() {
         return (this.field_71574_a * 31 + this.field_71572_b) * 31 + this.field_71573_c;
     }
+
+    public void func_71569_e(int x, int y, int z) {
+        this.field_71574_a = x;
+        this.field_71572_b = y;
+        this.field_71573_c = z;
+    }
 }

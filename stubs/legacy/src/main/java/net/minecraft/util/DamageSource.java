@@ -71,4 +71,15 @@ public class DamageSource {
     public Entity func_76364_f() {
         return func_76346_g();
     }
+
+    private boolean explosion;
+
+    public DamageSource func_94540_d() {
+        this.explosion = true;
+        return this;
+    }
+
+    public boolean func_94541_c() {
+        return this.explosion;
+    }
 }

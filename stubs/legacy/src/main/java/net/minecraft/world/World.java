@@ -1,6 +1,7 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.world;
 
+import net.minecraft.command.IEntitySelector;
 import net.minecraft.world.storage.WorldInfo;
 import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraft.util.MathHelper;
@@ -266,7 +267,7 @@ public abstract class World implements IBlockAccess {
 
     public int field_73016_r;
 
-    protected int field_73008_k;
+    public int field_73008_k;
 
     public List<Entity> field_73007_j = new ArrayList<Entity>();
 
@@ -417,5 +418,15 @@ public abstract class World implements IBlockAccess {
 
     public long func_72820_D() {
         return this.totalWorldTime;
+    }
+
+    public List func_82733_a(Class type, AxisAlignedBB box, IEntitySelector selector) {
+        List found = new ArrayList();
+        for (Object entity : this.func_72872_a(type, box)) {
+            if (selector == null || selector.func_82704_a((Entity) entity)) {
+                found.add(entity);
+            }
+        }
+        return found;
     }
 }

@@ -47,4 +47,48 @@ public abstract class WorldProvider {
 
     public void updateWeather() {
     }
+
+    private net.minecraftforge.client.IRenderHandler skyRenderer;
+
+    private net.minecraftforge.client.IRenderHandler cloudRenderer;
+
+    public net.minecraft.util.ChunkCoordinates getSpawnPoint() {
+        return new net.minecraft.util.ChunkCoordinates(0, 64, 0);
+    }
+
+    public net.minecraftforge.client.IRenderHandler getSkyRenderer() {
+        return this.skyRenderer;
+    }
+
+    public void setSkyRenderer(net.minecraftforge.client.IRenderHandler renderer) {
+        this.skyRenderer = renderer;
+    }
+
+    public net.minecraftforge.client.IRenderHandler getCloudRenderer() {
+        return this.cloudRenderer;
+    }
+
+    public void setCloudRenderer(net.minecraftforge.client.IRenderHandler renderer) {
+        this.cloudRenderer = renderer;
+    }
+
+    public String getWelcomeMessage() {
+        return null;
+    }
+
+    public String getDepartMessage() {
+        return null;
+    }
+
+    public net.minecraft.util.Vec3 getSkyColor(net.minecraft.entity.Entity camera, float partialTicks) {
+        return net.minecraft.util.Vec3.func_72443_a(0.5D, 0.7D, 1.0D);
+    }
+
+    public float getSunBrightnessFactor(float partialTicks) {
+        return 1.0F;
+    }
+
+    public boolean isDaytime() {
+        return this.field_76579_a == null || this.field_76579_a.func_72935_r();
+    }
 }

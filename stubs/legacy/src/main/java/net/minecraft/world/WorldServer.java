@@ -3,4 +3,22 @@ package net.minecraft.world;
 
 /** A world as the server runs it. */
 public class WorldServer extends World {
+
+    public net.minecraft.world.gen.ChunkProviderServer field_73059_b = new net.minecraft.world.gen.ChunkProviderServer(this);
+
+    private final net.minecraft.server.management.PlayerManager thePlayerManager = new net.minecraft.server.management.PlayerManager(this);
+
+    public net.minecraft.server.management.PlayerManager func_73040_p() {
+        return this.thePlayerManager;
+    }
+
+    /** Takes the player out of this world at once. */
+    public void func_72973_f(net.minecraft.entity.player.EntityPlayerMP player) {
+        this.field_72996_f.remove(player);
+        this.field_73010_i.remove(player);
+    }
+
+    public void func_72866_a(net.minecraft.entity.Entity entity, boolean force) {
+        entity.func_70071_h_();
+    }
 }

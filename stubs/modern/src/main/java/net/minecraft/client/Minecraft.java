@@ -126,4 +126,19 @@ public class Minecraft {
     public net.minecraft.client.sounds.SoundManager m_91106_() {
         return this.soundManager;
     }
+
+    private final net.minecraft.client.renderer.RenderBuffers renderBuffers = new net.minecraft.client.renderer.RenderBuffers();
+    private final net.minecraft.client.renderer.entity.EntityRenderDispatcher entityRenderDispatcher = new net.minecraft.client.renderer.entity.EntityRenderDispatcher();
+    /** gameMode */
+    public net.minecraft.client.multiplayer.MultiPlayerGameMode f_91072_ = new net.minecraft.client.multiplayer.MultiPlayerGameMode(this);
+
+    /** renderBuffers */
+    public net.minecraft.client.renderer.RenderBuffers m_91269_() {
+        return this.renderBuffers;
+    }
+
+    /** getEntityRenderDispatcher */
+    public net.minecraft.client.renderer.entity.EntityRenderDispatcher m_91290_() {
+        return this.entityRenderDispatcher;
+    }
 }

@@ -72,6 +72,14 @@ public class BlockPos extends Vec3i {
         return new BlockPos((int) Math.floor(point.f_82479_), (int) Math.floor(point.f_82480_), (int) Math.floor(point.f_82481_));
     }
 
+    /** closerToCenterThan */
+    public boolean m_203195_(net.minecraft.world.phys.Vec3 point, double distance) {
+        double dx = m_123341_() + 0.5D - point.f_82479_;
+        double dy = m_123342_() + 0.5D - point.f_82480_;
+        double dz = m_123343_() + 0.5D - point.f_82481_;
+        return dx * dx + dy * dy + dz * dz < distance * distance;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof BlockPos pos && pos.x == x && pos.y == y && pos.z == z;
@@ -95,5 +103,28 @@ public class BlockPos extends Vec3i {
     /** relative: one block toward the side */
     public BlockPos m_121945_(Direction direction) {
         return m_7918_(direction.m_122429_(), direction.m_122430_(), direction.m_122431_());
+    }
+
+    /** betweenClosed: every block in the box the two corners span, corners included */
+    public static Iterable<BlockPos> m_121940_(BlockPos first, BlockPos second) {
+        java.util.List<BlockPos> positions = new java.util.ArrayList<>();
+        for (int x = Math.min(first.m_123341_(), second.m_123341_()); x <= Math.max(first.m_123341_(), second.m_123341_()); x++) {
+            for (int y = Math.min(first.m_123342_(), second.m_123342_()); y <= Math.max(first.m_123342_(), second.m_123342_()); y++) {
+                for (int z = Math.min(first.m_123343_(), second.m_123343_()); z <= Math.max(first.m_123343_(), second.m_123343_()); z++) {
+                    positions.add(new BlockPos(x, y, z));
+                }
+            }
+        }
+        return positions;
+    }
+
+    /** getCenter */
+    public net.minecraft.world.phys.Vec3 m_252807_() {
+        return new net.minecraft.world.phys.Vec3(m_123341_() + 0.5D, m_123342_() + 0.5D, m_123343_() + 0.5D);
+    }
+
+    /** below by n */
+    public BlockPos m_6625_(int n) {
+        return m_7918_(0, -n, 0);
     }
 }

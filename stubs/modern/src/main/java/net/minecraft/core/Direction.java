@@ -147,4 +147,8 @@ public enum Direction {
             return java.util.Arrays.asList(this.faces).iterator();
         }
     }
+
+    public Direction getOpposite() {
+        return m_122424_();
+    }
 }

@@ -42,4 +42,25 @@ public class Vec3i {
     public String toString() {
         return "[" + this.x + ", " + this.y + ", " + this.z + "]";
     }
+
+    /** distManhattan */
+    public int m_123333_(Vec3i other) {
+        return Math.abs(other.m_123341_() - m_123341_()) + Math.abs(other.m_123342_() - m_123342_()) + Math.abs(other.m_123343_() - m_123343_());
+    }
+
+    /** closerThan: within the distance */
+    public boolean m_123314_(Vec3i other, double distance) {
+        double dx = other.m_123341_() - m_123341_();
+        double dy = other.m_123342_() - m_123342_();
+        double dz = other.m_123343_() - m_123343_();
+        return dx * dx + dy * dy + dz * dz < distance * distance;
+    }
+
+    /** distToCenterSqr: from the point to this block's centre */
+    public double m_203193_(net.minecraft.world.phys.Vec3 point) {
+        double dx = m_123341_() + 0.5D - point.f_82479_;
+        double dy = m_123342_() + 0.5D - point.f_82480_;
+        double dz = m_123343_() + 0.5D - point.f_82481_;
+        return dx * dx + dy * dy + dz * dz;
+    }
 }

@@ -44,4 +44,16 @@ public class MinecraftServer {
     public int m_129921_() {
         return this.tickCount;
     }
+
+    private boolean pvp = true;
+
+    /** isPvpAllowed */
+    public boolean m_129799_() {
+        return this.pvp;
+    }
+
+    /** setPvpAllowed */
+    public void m_129997_(boolean pvp) {
+        this.pvp = pvp;
+    }
 }

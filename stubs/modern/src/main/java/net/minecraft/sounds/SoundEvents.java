@@ -6,6 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 /** The game's own sounds; each stand-in sound is known by the field's name. */
 public class SoundEvents {
     public static final SoundEvent f_11677_ = register("f_11677_");
+    public static final SoundEvent f_11673_ = register("f_11673_");
     public static final SoundEvent f_11886_ = register("f_11886_");
     public static final SoundEvent f_11678_ = register("f_11678_");
     public static final SoundEvent f_11672_ = register("f_11672_");

@@ -20,7 +20,28 @@ public final class BlockTags {
     private BlockTags() {
     }
 
+    /** MINEABLE_WITH_AXE */
+    public static final TagKey<Block> f_144280_ = create(new ResourceLocation("mineable/axe"));
+    /** MINEABLE_WITH_HOE */
+    public static final TagKey<Block> f_144281_ = create(new ResourceLocation("mineable/hoe"));
+    /** MINEABLE_WITH_PICKAXE */
+    public static final TagKey<Block> f_144282_ = create(new ResourceLocation("mineable/pickaxe"));
+    /** MINEABLE_WITH_SHOVEL */
+    public static final TagKey<Block> f_144283_ = create(new ResourceLocation("mineable/shovel"));
+
     public static TagKey<Block> create(ResourceLocation name) {
         return TagKey.m_203882_(Registries.f_256747_, name);
     }
+    /** LEAVES */
+    public static final TagKey<Block> f_13035_ = create(new ResourceLocation("leaves"));
+    /** LOGS */
+    public static final TagKey<Block> f_13106_ = create(new ResourceLocation("logs"));
+    /** PLANKS */
+    public static final TagKey<Block> f_13090_ = create(new ResourceLocation("planks"));
+    /** DIRT */
+    public static final TagKey<Block> f_144274_ = create(new ResourceLocation("dirt"));
+    /** SAND */
+    public static final TagKey<Block> f_13029_ = create(new ResourceLocation("sand"));
+    /** WOOL */
+    public static final TagKey<Block> f_13089_ = create(new ResourceLocation("wool"));
 }

@@ -6,6 +6,21 @@ public class Mth {
     private Mth() {
     }
 
+    /** randomBetweenInclusive */
+    public static int m_216271_(net.minecraft.util.RandomSource random, int min, int max) {
+        return min >= max ? min : random.m_188503_(max - min + 1) + min;
+    }
+
+    /** randomBetween */
+    public static float m_216283_(net.minecraft.util.RandomSource random, float min, float max) {
+        return random.m_188501_() * (max - min) + min;
+    }
+
+    /** frac: the part after the whole number */
+    public static float m_14187_(float value) {
+        return value - (float) Math.floor(value);
+    }
+
     /** sin */
     public static float m_14031_(float value) {
         return (float) Math.sin(value);

@@ -13,4 +13,8 @@ public enum InteractionResult {
     public static InteractionResult m_19078_(boolean clientSide) {
         return clientSide ? SUCCESS : CONSUME;
     }
+
+    public static InteractionResult sidedSuccess(boolean clientSide) {
+        return m_19078_(clientSide);
+    }
 }

@@ -8,4 +8,8 @@ import net.minecraft.world.inventory.MenuConstructor;
 public interface MenuProvider extends MenuConstructor {
     /** getDisplayName */
     Component m_5446_();
+
+    default Component getDisplayName() {
+        return m_5446_();
+    }
 }

@@ -18,6 +18,11 @@ public class ForgeRegistries {
     public static final IForgeRegistry<net.minecraft.sounds.SoundEvent> SOUND_EVENTS = make("sound_event");
     public static final IForgeRegistry<net.minecraft.world.item.enchantment.Enchantment> ENCHANTMENTS = make("enchantment");
 
+    /** The keys of the registries. */
+    public static final class Keys {
+        public static final net.minecraft.resources.ResourceKey<net.minecraft.core.Registry<Item>> ITEMS = net.minecraft.core.registries.Registries.f_256913_;
+    }
+
     private static <T> IForgeRegistry<T> make(String name) {
         return RegistryManager.ACTIVE.createRegistry(RegistryBuilder.<T>of(new ResourceLocation(name)));
     }

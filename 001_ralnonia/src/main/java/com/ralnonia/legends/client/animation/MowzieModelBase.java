@@ -3,7 +3,8 @@ package com.ralnonia.legends.client.animation;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.client.model.ModelBase;
+import net.minecraft.client.model.ModelBiped;
+import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.util.MathHelper;
 
 /**
@@ -13,7 +14,7 @@ import net.minecraft.util.MathHelper;
  * In every helper the wave is cos(time * speed + offset) * degree * amount, negated when invert is
  * set; weight * amount is added on top and is never negated.
  */
-public class MowzieModelBase extends ModelBase {
+public class MowzieModelBase extends ModelBiped {
     protected List<MowzieModelRenderer> parts = new ArrayList<MowzieModelRenderer>();
 
     /** Records the current pose of every listed part as its rest pose. */
@@ -66,5 +67,12 @@ public class MowzieModelBase extends ModelBase {
     public void bob(MowzieModelRenderer box, float speed, float degree, boolean bounce, float time, float amount) {
         float move = MathHelper.func_76126_a(time * speed) * degree * amount;
         box.field_78797_d += bounce ? -Math.abs(move) : move;
+    }
+
+    /** Sets the part's X, Y and Z angles. */
+    public void setRotateAngle(ModelRenderer part, float x, float y, float z) {
+        part.field_78795_f = x;
+        part.field_78796_g = y;
+        part.field_78808_h = z;
     }
 }

@@ -40,8 +40,8 @@ public class LegacyPowerAdvancedHealing extends LegacyPower {
 	}
 	
 	@Override
-	public String getCost(EntityPlayer player) {
-		return "50";
+	public int getCost(EntityPlayer player) {
+		return 50;
 	}
 
 	@Override

@@ -39,13 +39,13 @@ public class LegacyPowerAssist extends LegacyPower {
 	}
 	
 	@Override
-	public String getCost(EntityPlayer player) {
+	public int getCost(EntityPlayer player) {
 		// Drakyula players see a cost of 0 and everyone else sees 30. The cost is returned as
 		// text.
 		if (PlayerHelper.isDrakyula(player)) {
-			return "0";
+			return 0;
 		}
-		return "30";
+		return 30;
 	}
 
 	@Override

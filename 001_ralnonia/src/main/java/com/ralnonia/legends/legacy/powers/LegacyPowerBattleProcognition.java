@@ -52,8 +52,8 @@ public class LegacyPowerBattleProcognition extends LegacyPower {
 	}
 	
 	@Override
-	public String getCost(EntityPlayer player) {
-		return "50";
+	public int getCost(EntityPlayer player) {
+		return 50;
 	}
 
 	@Override

@@ -42,12 +42,12 @@ public class LegacyPowerBlock extends LegacyPower {
 	}
 	
 	@Override
-	public String getCost(EntityPlayer player) {
+	public int getCost(EntityPlayer player) {
 		// Drakyula players see a cost of 0 and everyone else sees 15.
 		if (PlayerHelper.isDrakyula(player)) {
-			return "0";
+			return 0;
 		}
-		return "15";
+		return 15;
 	}
 
 	@Override

@@ -45,8 +45,8 @@ public class LegacyPowerBloodCauldron extends LegacyPower implements IBloodForce
 	}
 	
 	@Override
-	public String getCost(EntityPlayer player) {
-		return "10";
+	public int getCost(EntityPlayer player) {
+		return 10;
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public class LegacyPowerBloodCauldron extends LegacyPower implements IBloodForce
 
 	@Override
 	public int getDrainAmount() {
-		// getCost returns the matching "10" as text, so change both together.
+		// getCost returns the matching 10, so change both together.
 		return 10;
 	}
 	

@@ -43,8 +43,8 @@ public class LegacyPowerFlight3 extends LegacyPower {
 	}
 
 	@Override
-	public String getCost(EntityPlayer player) {
-		return "5";
+	public int getCost(EntityPlayer player) {
+		return 5;
 	}
 
 	@Override

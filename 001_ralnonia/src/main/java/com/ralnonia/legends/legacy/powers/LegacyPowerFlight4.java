@@ -40,8 +40,8 @@ public class LegacyPowerFlight4 extends LegacyPower {
 	}
 
 	@Override
-	public String getCost(EntityPlayer player) {
-		return "10";
+	public int getCost(EntityPlayer player) {
+		return 10;
 	}
 
 	@Override

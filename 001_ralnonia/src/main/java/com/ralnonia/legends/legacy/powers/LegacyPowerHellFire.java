@@ -40,8 +40,8 @@ public class LegacyPowerHellFire extends LegacyPower {
 	}
 
 	@Override
-	public String getCost(EntityPlayer player) {
-		return "100";
+	public int getCost(EntityPlayer player) {
+		return 100;
 	}
 
 	@Override

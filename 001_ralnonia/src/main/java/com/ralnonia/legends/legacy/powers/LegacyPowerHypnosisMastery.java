@@ -48,11 +48,11 @@ public class LegacyPowerHypnosisMastery extends LegacyPower {
 	}
 
 	@Override
-	public String getCost(EntityPlayer player) {
+	public int getCost(EntityPlayer player) {
 		if (PlayerHelper.isDrakyula(player)) {
-			return "0";
+			return 0;
 		}
-		return "50";
+		return 50;
 	}
 
 	@Override

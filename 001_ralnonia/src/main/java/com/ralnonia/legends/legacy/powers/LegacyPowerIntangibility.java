@@ -42,8 +42,8 @@ public class LegacyPowerIntangibility extends LegacyPower {
 	}
 
 	@Override
-	public String getCost(EntityPlayer player) {
-		return "50";
+	public int getCost(EntityPlayer player) {
+		return 50;
 	}
 
 	@Override

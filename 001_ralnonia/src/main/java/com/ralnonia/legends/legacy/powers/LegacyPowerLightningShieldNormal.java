@@ -46,8 +46,8 @@ public class LegacyPowerLightningShieldNormal extends LegacyPower {
 	}
 
 	@Override
-	public String getCost(EntityPlayer player) {
-		return "40";
+	public int getCost(EntityPlayer player) {
+		return 40;
 	}
 
 	@Override

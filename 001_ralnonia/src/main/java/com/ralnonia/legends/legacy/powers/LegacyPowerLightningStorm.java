@@ -45,8 +45,8 @@ public class LegacyPowerLightningStorm extends LegacyPower {
 	}
 
 	@Override
-	public String getCost(EntityPlayer player) {
-		return "100";
+	public int getCost(EntityPlayer player) {
+		return 100;
 	}
 
 	@Override

@@ -48,8 +48,8 @@ public class LegacyPowerMorphVampireBeast extends LegacyPower {
 	}
 	
 	@Override
-	public String getCost(EntityPlayer player) {
-		return "100";
+	public int getCost(EntityPlayer player) {
+		return 100;
 	}
 	
 	@Override

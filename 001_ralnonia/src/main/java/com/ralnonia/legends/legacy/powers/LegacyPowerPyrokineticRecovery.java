@@ -45,8 +45,8 @@ public class LegacyPowerPyrokineticRecovery extends LegacyPower {
 	}
 	
 	@Override
-	public String getCost(EntityPlayer player) {
-		return "50";
+	public int getCost(EntityPlayer player) {
+		return 50;
 	}
 	
 	@Override

@@ -50,8 +50,8 @@ public class LegacyPowerRingOfFire extends LegacyPower {
 	}
 	
 	@Override
-	public String getCost(EntityPlayer player) {
-		return "100";
+	public int getCost(EntityPlayer player) {
+		return 100;
 	}
 	
 	@Override

@@ -41,10 +41,10 @@ public class LegacyPowerRoll extends LegacyPower {
 	}
 	
 	@Override
-	public String getCost(EntityPlayer player) {
+	public int getCost(EntityPlayer player) {
 		// Drakyula pay nothing; every other legacy pays 15.
-		if (PlayerHelper.isDrakyula(player)) return "0";
-		return "15";
+		if (PlayerHelper.isDrakyula(player)) return 0;
+		return 15;
 	}
 	
 	@Override

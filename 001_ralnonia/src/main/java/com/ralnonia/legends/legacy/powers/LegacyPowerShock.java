@@ -47,8 +47,8 @@ public class LegacyPowerShock extends LegacyPower {
 	}
 	
 	@Override
-	public String getCost(EntityPlayer player) {
-		return "30";
+	public int getCost(EntityPlayer player) {
+		return 30;
 	}
 	
 	@Override

@@ -41,8 +41,8 @@ public class LegacyPowerSpeedsterInvisbility extends LegacyPower {
 	}
 	
 	@Override
-	public String getCost(EntityPlayer player) {
-		return "100";
+	public int getCost(EntityPlayer player) {
+		return 100;
 	}
 	
 	@Override

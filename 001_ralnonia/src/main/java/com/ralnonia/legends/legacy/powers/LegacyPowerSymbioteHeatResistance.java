@@ -40,9 +40,9 @@ public class LegacyPowerSymbioteHeatResistance extends LegacyPower {
 	}
 	
 	@Override
-	public String getCost(EntityPlayer player) {
+	public int getCost(EntityPlayer player) {
 		// The cost is returned as a String, as every power here does.
-		return "25";
+		return 25;
 	}
 	
 	@Override

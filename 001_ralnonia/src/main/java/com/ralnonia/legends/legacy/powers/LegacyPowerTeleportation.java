@@ -74,14 +74,14 @@ public class LegacyPowerTeleportation extends LegacyPower {
      * @return The cost of the power
      */
     @Override
-    public String getCost(EntityPlayer player) {
-        // The cost is returned as text: "0" for Drakyula players and "50" for everyone else. Keep
+    public int getCost(EntityPlayer player) {
+        // The cost is 0 for Drakyula players and 50 for everyone else. Keep
         // it in step with the rank split above.
         if (PlayerHelper.isDrakyula(player)) {
-            return "0";
+            return 0;
         }
         else {
-            return "50";
+            return 50;
         }
     }
 

@@ -65,8 +65,8 @@ public class LegacyPowerVrykirLordBite extends LegacyPower {
      * @return The cost of the power
      */
     @Override
-    public String getCost(EntityPlayer player) {
-        return "0";
+    public int getCost(EntityPlayer player) {
+        return 0;
     }
 
     /**

@@ -74,12 +74,12 @@ public class LegacyPowerVrykirianForm extends LegacyPower {
      * @return The cost of the power
      */
     @Override
-    public String getCost(EntityPlayer player) {
+    public int getCost(EntityPlayer player) {
         // Vrykir players pay "10"; all others pay "0".
         if (LegendsHelper.isVrykir(player)) {
-            return "10";
+            return 10;
         }
-        return "0";
+        return 0;
     }
 
     /**

@@ -64,12 +64,12 @@ public class LegacyPowerWallClimbing extends LegacyPower implements IWallClimber
      * @return The cost of the power
      */
     @Override
-    public String getCost(EntityPlayer player) {
+    public int getCost(EntityPlayer player) {
         // Drakyula players get it free; every other legacy pays "20".
         if (PlayerHelper.isDrakyula(player)) {
-            return "0";
+            return 0;
         }
-        return "20";
+        return 20;
     }
 
     /**

@@ -65,8 +65,8 @@ public class LegacyPowerWallClimbingClaws extends LegacyPower implements IWallCl
      * @return The cost of the power
      */
     @Override
-    public String getCost(EntityPlayer player) {
-        return "20";
+    public int getCost(EntityPlayer player) {
+        return 20;
     }
 
     /**

@@ -63,8 +63,8 @@ public class LegacyPowerWaterRunning extends LegacyPower {
      * @return The cost of the power
      */
     @Override
-    public String getCost(EntityPlayer player) {
-        return "20";
+    public int getCost(EntityPlayer player) {
+        return 20;
     }
 
     /**

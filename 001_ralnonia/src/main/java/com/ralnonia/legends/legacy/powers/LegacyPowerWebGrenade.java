@@ -62,8 +62,8 @@ public class LegacyPowerWebGrenade extends LegacyPower {
      * @return The cost of the power
      */
     @Override
-    public String getCost(EntityPlayer player) {
-        return "35";
+    public int getCost(EntityPlayer player) {
+        return 35;
     }
 
     /**

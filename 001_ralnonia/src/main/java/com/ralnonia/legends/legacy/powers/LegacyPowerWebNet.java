@@ -65,9 +65,9 @@ public class LegacyPowerWebNet extends LegacyPower {
      * @return The cost of the power
      */
     @Override
-    public String getCost(EntityPlayer player) {
+    public int getCost(EntityPlayer player) {
         // Costs "40", five more than the grenade at the same rank 3.
-        return "40";
+        return 40;
     }
 
     /**

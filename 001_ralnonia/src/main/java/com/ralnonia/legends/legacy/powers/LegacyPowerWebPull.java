@@ -66,8 +66,8 @@ public class LegacyPowerWebPull extends LegacyPower {
      * @return The cost of the power
      */
     @Override
-    public String getCost(EntityPlayer player) {
-        return "20";
+    public int getCost(EntityPlayer player) {
+        return 20;
     }
 
     /**

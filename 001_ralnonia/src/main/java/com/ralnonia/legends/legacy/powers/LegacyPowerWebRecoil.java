@@ -40,8 +40,8 @@ public class LegacyPowerWebRecoil extends LegacyPower {
 	}
 
 	@Override
-	public String getCost(EntityPlayer player) {
-		return "21";
+	public int getCost(EntityPlayer player) {
+		return 21;
 	}
 
 	@Override

@@ -42,8 +42,8 @@ public class LegacyPowerAdvancedForceHealing extends LegacyPower implements IFor
     }
 
     @Override
-    public String getCost(EntityPlayer player) {
-        return "45";
+    public int getCost(EntityPlayer player) {
+        return 45;
     }
 
     @Override

@@ -42,8 +42,8 @@ public class LegacyPowerForceDefend extends LegacyPower implements IForcePower {
     }
 
     @Override
-    public String getCost(EntityPlayer player) {
-        return "40";
+    public int getCost(EntityPlayer player) {
+        return 40;
     }
 
     @Override

@@ -44,8 +44,8 @@ public class LegacyPowerForceReality extends LegacyPower implements IForcePower 
     }
 
     @Override
-    public String getCost(EntityPlayer player) {
-        return "100";
+    public int getCost(EntityPlayer player) {
+        return 100;
     }
 
     @Override

@@ -40,8 +40,8 @@ public class LegacyPowerForceSphere extends LegacyPower implements IForcePower {
     }
 
     @Override
-    public String getCost(EntityPlayer player) {
-        return "30";
+    public int getCost(EntityPlayer player) {
+        return 30;
     }
 
     @Override

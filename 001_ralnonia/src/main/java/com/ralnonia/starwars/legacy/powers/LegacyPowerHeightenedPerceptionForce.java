@@ -39,8 +39,8 @@ public class LegacyPowerHeightenedPerceptionForce extends LegacyPower implements
     }
 
     @Override
-    public String getCost(EntityPlayer player) {
-        return "50";
+    public int getCost(EntityPlayer player) {
+        return 50;
     }
 
     @Override

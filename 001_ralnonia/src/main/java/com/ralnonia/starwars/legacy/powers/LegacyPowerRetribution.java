@@ -45,8 +45,8 @@ public class LegacyPowerRetribution extends LegacyPower implements IForcePower {
     }
 
     @Override
-    public String getCost(EntityPlayer player) {
-        return "100";
+    public int getCost(EntityPlayer player) {
+        return 100;
     }
 
     @Override

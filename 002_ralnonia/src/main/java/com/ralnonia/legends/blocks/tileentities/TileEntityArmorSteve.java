@@ -280,24 +280,20 @@ public class TileEntityArmorSteve extends TileEntity implements IInventory, ISta
         this.field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
     }
 
-    @Override
     public boolean isLocked() {
         return islocked;
     }
 
-    @Override
     public void setLocked(boolean islocked) {
         this.islocked = islocked;
         // Locking triggers func_70296_d, but setOwner does not.
         func_70296_d();
     }
 
-    @Override
     public String getOwner() {
         return owner;
     }
 
-    @Override
     public void setOwner(String owner) {
         this.owner = owner;
     }

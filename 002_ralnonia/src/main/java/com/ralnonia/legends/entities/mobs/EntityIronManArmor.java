@@ -9,6 +9,7 @@ import com.ralnonia.legends.management.PlayerHelper;
 import com.ralnonia.legends.management.SuitCheckerHelper;
 import com.ralnonia.legends.management.interfaces.ICantAssist;
 import com.ralnonia.legends.management.interfaces.IChunkCart;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.superheroes.management.SuperHeroesHelper;
 import com.ralnonia.superheroes.management.ironman.IronMan;
 import com.ralnonia.superheroes.management.ironman.IronManArmorManager;
@@ -260,9 +261,8 @@ public class EntityIronManArmor extends EntityTameable implements IEntityAdditio
 						// chunk coordinates still point at the chunk being left.
 						unLoadChunk(this.field_70176_ah, this.field_70164_aj);
 						this.func_70634_a(player.field_70165_t, 300, player.field_70161_v+1);
-						// Writes back every value read from the owner unchanged, except the tenth
-						// argument, which is set to 0.
-						PlayerHelper.setPlayerInfo(player, PlayerHelper.getEyeType(player), PlayerHelper.getFlightStyle(player), PlayerHelper.getBeamColor(player), PlayerHelper.getLegacyClawNumber(player), PlayerHelper.getObsessionName(player), PlayerHelper.isPatron(player), PlayerHelper.getTransparencyAmount(player), PlayerHelper.getSpeedsterTrailColor(player), 0, PlayerHelper.isMorphed(player), PlayerHelper.getSymbioteType(player), PlayerHelper.isInKeyMode(player));
+						// The called mark is set back to 0.
+						LegendsProperties.MARK_CALLED.set(player, 0);
 						
 						callArmor(0);
 					}

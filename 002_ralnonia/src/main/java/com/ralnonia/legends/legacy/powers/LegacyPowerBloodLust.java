@@ -30,23 +30,23 @@ public class LegacyPowerBloodLust extends LegacyPower {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getDisplayName(EntityPlayer player) {
         return "Blood Lust";
     }
 
     @Override
-    public PowerType getType() {
+    public PowerType getType(EntityPlayer player) {
         return PowerType.assignable;
     }
 
     @Override
-    public int getRank() {
+    public int getHierarchy(EntityPlayer player) {
         return 1;
     }
 
     @Override
-    public String getCost() {
-        return "50";
+    public int getCost(EntityPlayer player) {
+        return 50;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class LegacyPowerBloodLust extends LegacyPower {
     }
 
     @Override
-    public String getDescription() {
+    public String getDescription(EntityPlayer player) {
         return "Your craving for blood spikes your adrenaline, causing you to move quicker, inflict more durability damage, and ground your opponent for 5 seconds each punch. This also increases the range of detection for blood vision and fills your blood meter. Lasts for 10 seconds. This ability works even in sunlight.";
     }
 

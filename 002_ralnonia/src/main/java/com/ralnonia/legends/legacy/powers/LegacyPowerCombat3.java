@@ -30,20 +30,20 @@ public class LegacyPowerCombat3 extends LegacyPower {
 		return "combat3";
 	}
 	@Override
-	public String getDisplayName() {
+	public String getDisplayName(EntityPlayer player) {
 		return "Combat";
 	}
 	@Override
-	public PowerType getType() {
+	public PowerType getType(EntityPlayer player) {
 		return PowerType.assignable;
 	}
 	@Override
-	public int getRank() {
+	public int getHierarchy(EntityPlayer player) {
 		return 3;
 	}
 	@Override
-	public String getCost() {
-		return "40";
+	public int getCost(EntityPlayer player) {
+		return 40;
 	}
 	@Override
 	public int getAssignedKey(EntityPlayer player) {
@@ -69,7 +69,7 @@ public class LegacyPowerCombat3 extends LegacyPower {
 	}
 	@Override
 	public void addToLegacy() {
-		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.wolverine);
+		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.weaponX);
 	}
 	@Override
 	public List<LegendsLegacy> getLegacies() {
@@ -77,7 +77,7 @@ public class LegacyPowerCombat3 extends LegacyPower {
 	}	
 	
 	@Override
-	public String getDescription() {
+	public String getDescription(EntityPlayer player) {
 		return "Use your mastery and skill in combat to gain an advantage over your opponent, using both hands to increase your attack speed.";
 	}	
 }

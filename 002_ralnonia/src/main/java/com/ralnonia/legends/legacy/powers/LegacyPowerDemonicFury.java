@@ -28,23 +28,23 @@ public class LegacyPowerDemonicFury extends LegacyPower {
   }
   
   @Override
-  public String getDisplayName() {
+  public String getDisplayName(EntityPlayer player) {
     return "Demonic Fury";
   }
   
   @Override
-  public PowerType getType() {
+  public PowerType getType(EntityPlayer player) {
     return PowerType.special;
   }
   
   @Override
-  public int getRank() {
+  public int getHierarchy(EntityPlayer player) {
     return 2;
   }
   
   @Override
-  public String getCost() {
-    return "100";
+  public int getCost(EntityPlayer player) {
+    return 100;
   }
   
   @Override
@@ -84,7 +84,7 @@ public class LegacyPowerDemonicFury extends LegacyPower {
   }
   
   @Override
-  public String getDescription() {
+  public String getDescription(EntityPlayer player) {
     return "Use your inner rage to viciously attack your target, cutting them up swiftly. Depending on how many hits are successful, you inflict around 140 durability damage to your target, causing them to bleed in the process. Attacking in this state also increases your blood meter. Lasts for 10 seconds.";
   }
 }

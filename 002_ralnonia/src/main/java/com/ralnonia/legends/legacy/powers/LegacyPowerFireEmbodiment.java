@@ -36,17 +36,17 @@ public class LegacyPowerFireEmbodiment extends LegacyPower {
 	public String getName() {
 		return "fireEmbodiment";
 	}
-	public String getDisplayName() {
+	public String getDisplayName(EntityPlayer player) {
 		return "Fire Embodiment";
 	}
-	public PowerType getType() {
+	public PowerType getType(EntityPlayer player) {
 		return PowerType.assignable;
 	}
-	public int getRank() {
+	public int getHierarchy(EntityPlayer player) {
 		return 2;
 	}
-	public String getCost() {
-		return "15";
+	public int getCost(EntityPlayer player) {
+		return 15;
 	}
 	public int getAssignedKey(EntityPlayer player) {
 		return LegacyHelper.findAbility(player, getName());
@@ -114,7 +114,7 @@ public class LegacyPowerFireEmbodiment extends LegacyPower {
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.fireWielder);
 	}
 	public List<LegendsLegacy> getLegacies() {return legacies;}
-	public String getDescription() {
+	public String getDescription(EntityPlayer player) {
 		return "Become the embodiment of fire, burning anything that touches you.";
 	}
 }

@@ -30,27 +30,27 @@ public class LegacyPowerMorphMist extends LegacyPower
     }
     
     @Override
-    public String getDisplayName()
+    public String getDisplayName(EntityPlayer player)
     {
         return "Mist Form";
     }
     
     @Override
-    public PowerType getType()
+    public PowerType getType(EntityPlayer player)
     {
         return PowerType.assignable;
     }
     
     @Override
-    public int getRank()
+    public int getHierarchy(EntityPlayer player)
     {
         return 3;
     }
     
     @Override
-    public String getCost()
+    public int getCost(EntityPlayer player)
     {
-        return "50";
+        return 50;
     }
     
     @Override
@@ -106,7 +106,7 @@ public class LegacyPowerMorphMist extends LegacyPower
     }
     
     @Override
-    public String getDescription()
+    public String getDescription(EntityPlayer player)
     {
         return "Turn into mist, allowing yourself to blind others and vanish. When in this form, you are immune " +
                "to damage but can't inflict any yourself. Lasts for 10 seconds.";

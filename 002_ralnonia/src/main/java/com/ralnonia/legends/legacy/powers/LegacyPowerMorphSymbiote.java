@@ -28,28 +28,28 @@ public class LegacyPowerMorphSymbiote extends LegacyPower
     }
     
     @Override
-    public String getDisplayName()
+    public String getDisplayName(EntityPlayer player)
     {
         return "Transformation";
     }
     
     @Override
-    public PowerType getType()
+    public PowerType getType(EntityPlayer player)
     {
         return PowerType.assignable;
     }
     
     @Override
-    public int getRank()
+    public int getHierarchy(EntityPlayer player)
     {
         return 1;
     }
     
     @Override
-    public String getCost()
+    public int getCost(EntityPlayer player)
     {
-        // Cost is kept as a string, and this power costs "0".
-        return "0";
+        // This power costs nothing.
+        return 0;
     }
     
     @Override
@@ -101,7 +101,7 @@ public class LegacyPowerMorphSymbiote extends LegacyPower
     }
     
     @Override
-    public String getDescription()
+    public String getDescription(EntityPlayer player)
     {
         return "Let your symbiote take over, transforming and activating your powers.";
     }

@@ -29,29 +29,29 @@ public class LegacyPowerMorphWolf extends LegacyPower
     }
     
     @Override
-    public String getDisplayName()
+    public String getDisplayName(EntityPlayer player)
     {
         return "Wolf Form";
     }
     
     @Override
-    public PowerType getType()
+    public PowerType getType(EntityPlayer player)
     {
         return PowerType.assignable;
     }
     
     @Override
-    public int getRank()
+    public int getHierarchy(EntityPlayer player)
     {
         return 2;
     }
     
     @Override
-    public String getCost()
+    public int getCost(EntityPlayer player)
     {
         // Cheapest of the three vampire forms shown: 30, against 50 for mist and 100 for demonic
         // form.
-        return "30";
+        return 30;
     }
     
     @Override
@@ -104,7 +104,7 @@ public class LegacyPowerMorphWolf extends LegacyPower
     }
     
     @Override
-    public String getDescription()
+    public String getDescription(EntityPlayer player)
     {
         return "Disguise yourself as a wolf, creating a perfect disguise. When attacking, you inflict a percent " +
                "chance of bleeding on your target but are only half as strong. However, your speed is increased " +

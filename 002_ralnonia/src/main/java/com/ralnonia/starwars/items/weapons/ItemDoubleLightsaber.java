@@ -3,6 +3,7 @@ package com.ralnonia.starwars.items.weapons;
 import com.google.common.collect.Lists;
 import com.ralnonia.starwars.entities.projectiles.EntityLightsaberDouble;
 import com.ralnonia.starwars.lightsabers.Lightsaber;
+import com.ralnonia.starwars.lightsabers.LightsaberPartType;
 import com.ralnonia.starwars.management.CrystalHelper;
 import com.ralnonia.starwars.management.LightsaberColors;
 import com.ralnonia.starwars.management.LightsaberExtentions;
@@ -158,10 +159,10 @@ public class ItemDoubleLightsaber extends ItemLightsaberBase {
 
 		// Count matching consecutive parts of the upper hilt
 		final List<String> list1 = Lists.newArrayList();
-		list1.add(LightsaberHelper.getPartString(upper, Lightsaber.EnumPartType.EMITTER));
-		list1.add(LightsaberHelper.getPartString(upper, Lightsaber.EnumPartType.SWITCH));
-		list1.add(LightsaberHelper.getPartString(upper, Lightsaber.EnumPartType.BODY));
-		list1.add(LightsaberHelper.getPartString(upper, Lightsaber.EnumPartType.POMMEL));
+		list1.add(LightsaberHelper.getPartString(upper, LightsaberPartType.EMITTER));
+		list1.add(LightsaberHelper.getPartString(upper, LightsaberPartType.SWITCH));
+		list1.add(LightsaberHelper.getPartString(upper, LightsaberPartType.BODY));
+		list1.add(LightsaberHelper.getPartString(upper, LightsaberPartType.POMMEL));
 
 		// Each count starts at 1 for the first part and adds 1 for every part equal to the one
 		// before it. For example, A, A, B, B gives 1 + 1 + 0 + 1 = 3, so 4 means all four parts
@@ -186,10 +187,10 @@ public class ItemDoubleLightsaber extends ItemLightsaberBase {
 
 		// Count matching consecutive parts of the lower hilt
 		final List<String> list2 = Lists.newArrayList();
-		list2.add(LightsaberHelper.getPartString(lower, Lightsaber.EnumPartType.EMITTER));
-		list2.add(LightsaberHelper.getPartString(lower, Lightsaber.EnumPartType.SWITCH));
-		list2.add(LightsaberHelper.getPartString(lower, Lightsaber.EnumPartType.BODY));
-		list2.add(LightsaberHelper.getPartString(lower, Lightsaber.EnumPartType.POMMEL));
+		list2.add(LightsaberHelper.getPartString(lower, LightsaberPartType.EMITTER));
+		list2.add(LightsaberHelper.getPartString(lower, LightsaberPartType.SWITCH));
+		list2.add(LightsaberHelper.getPartString(lower, LightsaberPartType.BODY));
+		list2.add(LightsaberHelper.getPartString(lower, LightsaberPartType.POMMEL));
 
 		prevString   = null;
 		int i1 = 0;
@@ -213,14 +214,14 @@ public class ItemDoubleLightsaber extends ItemLightsaberBase {
 		final List<String> list3 = Lists.newArrayList();
 		// The lower parts run pommel to emitter, mirroring the upper half. The count reaches 8
 		// only when all eight parts are equal.
-		list3.add(LightsaberHelper.getPartString(upper, Lightsaber.EnumPartType.EMITTER));
-		list3.add(LightsaberHelper.getPartString(upper, Lightsaber.EnumPartType.SWITCH));
-		list3.add(LightsaberHelper.getPartString(upper, Lightsaber.EnumPartType.BODY));
-		list3.add(LightsaberHelper.getPartString(upper, Lightsaber.EnumPartType.POMMEL));
-		list3.add(LightsaberHelper.getPartString(lower, Lightsaber.EnumPartType.POMMEL));
-		list3.add(LightsaberHelper.getPartString(lower, Lightsaber.EnumPartType.BODY));
-		list3.add(LightsaberHelper.getPartString(lower, Lightsaber.EnumPartType.SWITCH));
-		list3.add(LightsaberHelper.getPartString(lower, Lightsaber.EnumPartType.EMITTER));
+		list3.add(LightsaberHelper.getPartString(upper, LightsaberPartType.EMITTER));
+		list3.add(LightsaberHelper.getPartString(upper, LightsaberPartType.SWITCH));
+		list3.add(LightsaberHelper.getPartString(upper, LightsaberPartType.BODY));
+		list3.add(LightsaberHelper.getPartString(upper, LightsaberPartType.POMMEL));
+		list3.add(LightsaberHelper.getPartString(lower, LightsaberPartType.POMMEL));
+		list3.add(LightsaberHelper.getPartString(lower, LightsaberPartType.BODY));
+		list3.add(LightsaberHelper.getPartString(lower, LightsaberPartType.SWITCH));
+		list3.add(LightsaberHelper.getPartString(lower, LightsaberPartType.EMITTER));
 
 		prevString   = null;
 		int i2 = 0;
@@ -246,13 +247,13 @@ public class ItemDoubleLightsaber extends ItemLightsaberBase {
 		// halves differ, both print. Anything else prints Custom.
 		if(i2==8) {
 			// Default Hilt
-			list.add(s + LightsaberHelper.getPartString(upper, Lightsaber.EnumPartType.EMITTER));
+			list.add(s + LightsaberHelper.getPartString(upper, LightsaberPartType.EMITTER));
 
 		} else if (i == 4 && i1 == 4){
 
 			// Mixed Hilt
-			list.add(s + LightsaberHelper.getPartString(upper, Lightsaber.EnumPartType.EMITTER));
-			list.add(s + LightsaberHelper.getPartString(lower, Lightsaber.EnumPartType.EMITTER));
+			list.add(s + LightsaberHelper.getPartString(upper, LightsaberPartType.EMITTER));
+			list.add(s + LightsaberHelper.getPartString(lower, LightsaberPartType.EMITTER));
 
 		} else {
 			// Custom Hilt

@@ -8,6 +8,7 @@ import com.ralnonia.legends.legacy.LegacyRegistry;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.PlayerHelper;
 import com.ralnonia.legends.management.SuitCheckerHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 
 import java.util.Arrays;
 import java.util.List;
@@ -206,10 +207,8 @@ public class CommandJarvis extends CommandBase {
 							if (Integer.parseInt(id) >= 8) {
 								if (PlayerHelper.isIronManArmorTransmitting(player, Integer.parseInt(id))) {
 
-									// Rewrites the player info with every existing value kept,
-									// except the parsed id passed in the armour slot.
-									PlayerHelper.setPlayerInfo(player, PlayerHelper.getEyeType(player), PlayerHelper.getFlightStyle(player), PlayerHelper.getBeamColor(player), PlayerHelper.getLegacyClawNumber(player), PlayerHelper.getObsessionName(player), PlayerHelper.isPatron(player),
-											PlayerHelper.getTransparencyAmount(player), PlayerHelper.getSpeedsterTrailColor(player), Integer.parseInt(id), PlayerHelper.isMorphed(player), PlayerHelper.getSymbioteType(player), PlayerHelper.isInKeyMode(player));
+									// The called mark becomes the parsed id.
+									LegendsProperties.MARK_CALLED.set(player, Integer.parseInt(id));
 
 									Jarvis.sendMessage(player, "Mark " + args[2] + " inbound.");
 									world.func_72956_a((EntityPlayer) sender, "sum:jarviscallarmor", 14.0F, 1.0F);

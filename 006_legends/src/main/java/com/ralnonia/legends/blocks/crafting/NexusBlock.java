@@ -46,7 +46,7 @@ public class NexusBlock extends BaseEntityBlock {
 
     public NexusBlock(BlockBehaviour.Properties pProperties) {
         super(pProperties);
-        this.registerDefaultState(this.stateDefinition.any().setValue(FACING, Direction.NORTH));
+        this.registerDefaultState(this.f_49792_.m_61090_().setValue(FACING, Direction.NORTH));
     }
 
     /**
@@ -154,7 +154,7 @@ public class NexusBlock extends BaseEntityBlock {
                     if (inserted) {
                         // Creative players keep their item. In survival one item leaves the stack
                         // only after a successful insert.
-                        if (!pPlayer.getAbilities().instabuild) {
+                        if (!pPlayer.getAbilities().f_35937_) {
                             heldStack.shrink(1);
                         }
                     } else {
@@ -170,7 +170,7 @@ public class NexusBlock extends BaseEntityBlock {
                 //handle new core
                 if (!pLevel.isClientSide()) {
                     final boolean inserted = nexus.insertCore(heldStack, pPlayer);
-                    if (inserted && !pPlayer.getAbilities().instabuild) {
+                    if (inserted && !pPlayer.getAbilities().f_35937_) {
                         heldStack.shrink(1);
                     }
                 }

@@ -39,4 +39,18 @@ public abstract class GuiScrollingList {
     protected int getContentHeight() {
         return this.getSize() * this.slotHeight;
     }
+
+    /** A click at a spot of the list; the subclass works out the row. */
+    public int func_27256_c(int x, int y) {
+        return -1;
+    }
+
+    protected void func_27255_a(int x, int y) {
+    }
+
+    protected void func_27260_a(int right, int top, Tessellator tessellator) {
+    }
+
+    protected void func_27257_b(int mouseX, int mouseY) {
+    }
 }

@@ -63,4 +63,6 @@ public class GuiScreen extends Gui {
 
     public void func_146276_q_() {
     }
+
+    protected List field_146293_o = new ArrayList();
 }

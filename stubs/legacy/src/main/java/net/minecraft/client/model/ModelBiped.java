@@ -38,4 +38,10 @@ public class ModelBiped extends ModelBase {
         this.field_78123_h = new ModelRenderer(this);
         this.field_78124_i = new ModelRenderer(this);
     }
+
+    public void func_78111_c(float scale) {
+    }
+
+    public void func_78110_b(float scale) {
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.client.multiplayer;
 
+import net.minecraft.world.WorldSettings;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.network.NetHandlerPlayClient;
 
@@ -16,5 +17,26 @@ public class PlayerControllerMP {
     /** How far the player reaches to hit blocks and entities. */
     public float func_78757_d() {
         return 4.5F;
+    }
+
+    private WorldSettings.GameType currentGameType = WorldSettings.GameType.SURVIVAL;
+
+    public void func_78746_a(WorldSettings.GameType type) {
+        this.currentGameType = type;
+    }
+
+    /** Whether the player is a spectator that cannot touch the world (adventure mode). */
+    public boolean func_78747_a() {
+        return this.currentGameType == WorldSettings.GameType.ADVENTURE;
+    }
+
+    /** Whether the game shows the survival bars (health, hunger). */
+    public boolean func_78755_b() {
+        return this.currentGameType == WorldSettings.GameType.SURVIVAL || this.currentGameType == WorldSettings.GameType.ADVENTURE;
+    }
+
+    /** Creative players reach further. */
+    public boolean func_78749_i() {
+        return this.currentGameType == WorldSettings.GameType.CREATIVE;
     }
 }

@@ -10,4 +10,7 @@ public class EntityRenderer {
     public ShaderGroup func_147706_e() {
         return this.field_147707_d;
     }
+
+    public void func_78480_b(float partialTicks) {
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.client.renderer;
 
+import net.minecraft.block.Block;
 import net.minecraft.world.IBlockAccess;
 
 public class RenderBlocks {
@@ -11,5 +12,14 @@ public class RenderBlocks {
 
     public RenderBlocks(IBlockAccess world) {
         this.field_147845_a = world;
+    }
+
+    private static final RenderBlocks instance = new RenderBlocks();
+
+    public static RenderBlocks getInstance() {
+        return instance;
+    }
+
+    public void func_147800_a(Block block, int meta, float brightness) {
     }
 }

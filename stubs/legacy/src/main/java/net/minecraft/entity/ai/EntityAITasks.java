@@ -51,4 +51,6 @@ public class EntityAITasks {
             this.task = task;
         }
     }
+
+    public final List field_75782_a = this.entries;
 }

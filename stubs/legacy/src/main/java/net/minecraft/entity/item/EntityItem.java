@@ -30,4 +30,6 @@ public class EntityItem extends Entity {
     public void func_92058_a(ItemStack stack) {
         this.stack = stack;
     }
+
+    public float field_70290_d = (float) (Math.random() * Math.PI * 2.0D);
 }

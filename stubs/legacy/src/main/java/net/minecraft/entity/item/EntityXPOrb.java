@@ -9,4 +9,14 @@ public class EntityXPOrb extends Entity {
         super(world);
     }
 
+    /** The biggest orb size that fits in the given experience. */
+    public static int func_70527_a(int experience) {
+        int[] sizes = {2477, 1237, 617, 307, 149, 73, 37, 17, 7, 3, 1};
+        for (int size : sizes) {
+            if (experience >= size) {
+                return size;
+            }
+        }
+        return 1;
+    }
 }

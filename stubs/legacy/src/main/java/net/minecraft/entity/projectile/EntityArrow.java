@@ -24,4 +24,26 @@ public class EntityArrow extends Entity {
     public boolean func_70241_g() {
         return false;
     }
+
+    private boolean critical;
+
+    private int knockbackStrength;
+
+    public void func_70243_d(boolean critical) {
+        this.critical = critical;
+    }
+
+    public void func_70240_a(int strength) {
+        this.knockbackStrength = strength;
+    }
+
+    private double damage = 2.0D;
+
+    public void func_70239_b(double damage) {
+        this.damage = damage;
+    }
+
+    public double func_70242_d() {
+        return this.damage;
+    }
 }

@@ -9,4 +9,9 @@ public abstract class EntityFireball extends Entity {
         super(world);
     }
 
+    public double field_70232_b;
+
+    public double field_70233_c;
+
+    public double field_70230_d;
 }

@@ -69,4 +69,6 @@ public abstract class EntityThrowable extends Entity {
         this.field_70179_y *= 0.99D;
         this.field_70181_x -= this.func_70185_h();
     }
+
+    protected boolean field_70193_a;
 }

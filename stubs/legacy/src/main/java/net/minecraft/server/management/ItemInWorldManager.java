@@ -25,4 +25,14 @@ public class ItemInWorldManager {
     public void func_73080_a(WorldServer world) {
         this.field_73092_a = world;
     }
+
+    private double blockReachDistance = 5.0D;
+
+    public double getBlockReachDistance() {
+        return this.blockReachDistance;
+    }
+
+    public void setBlockReachDistance(double distance) {
+        this.blockReachDistance = distance;
+    }
 }

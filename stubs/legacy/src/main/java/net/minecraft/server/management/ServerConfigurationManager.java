@@ -19,4 +19,27 @@ public class ServerConfigurationManager {
     public boolean func_152596_g(GameProfile profile) {
         return ops.contains(profile.getId());
     }
+
+    /** Sends the world's time and weather to the player; client and server share the world here. */
+    public void func_72354_b(net.minecraft.entity.player.EntityPlayerMP player, net.minecraft.world.WorldServer world) {
+    }
+
+    /** Sends the player's inventory to the client; client and server share the player here. */
+    public void func_72385_f(net.minecraft.entity.player.EntityPlayerMP player) {
+    }
+
+    /** Moves the player into another dimension's world, placed there by the teleporter. */
+    public void transferPlayerToDimension(net.minecraft.entity.player.EntityPlayerMP player, int dimension, net.minecraft.world.Teleporter teleporter) {
+        net.minecraft.world.WorldServer to = net.minecraftforge.common.DimensionManager.getWorld(dimension);
+        if (to == null) {
+            return;
+        }
+        if (player.field_70170_p instanceof net.minecraft.world.WorldServer) {
+            ((net.minecraft.world.WorldServer) player.field_70170_p).func_72973_f(player);
+        }
+        player.field_71093_bK = dimension;
+        player.func_70029_a(to);
+        teleporter.func_77185_a(player, player.field_70165_t, player.field_70163_u, player.field_70161_v, player.field_70177_z);
+        to.func_72838_d(player);
+    }
 }

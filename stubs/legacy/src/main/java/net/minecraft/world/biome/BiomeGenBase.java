@@ -220,4 +220,6 @@ public class BiomeGenBase {
     public static BiomeGenBase[] func_150565_n() {
         return biomeList;
     }
+
+    public int field_76759_H = 16777215;
 }

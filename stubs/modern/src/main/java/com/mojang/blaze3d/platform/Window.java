@@ -21,6 +21,16 @@ public class Window {
         return this.handle;
     }
 
+    /** getWidth: the framebuffer's width */
+    public int m_85441_() {
+        return this.width;
+    }
+
+    /** getHeight: the framebuffer's height */
+    public int m_85442_() {
+        return this.height;
+    }
+
     /** getScreenWidth */
     public int m_85443_() {
         return this.width;

@@ -44,11 +44,41 @@ public class RenderSystem {
         return shaderColor;
     }
 
+    private static final net.minecraft.resources.ResourceLocation[] shaderTextures = new net.minecraft.resources.ResourceLocation[12];
+    private static net.minecraft.client.renderer.ShaderInstance shader;
+
+    /** Binds a texture to a sampler slot of the shader. */
+    public static void setShaderTexture(int slot, net.minecraft.resources.ResourceLocation texture) {
+        shaderTextures[slot] = texture;
+    }
+
+    /** Picks the shader the next draws use. */
+    public static void setShader(java.util.function.Supplier<net.minecraft.client.renderer.ShaderInstance> supplier) {
+        shader = supplier.get();
+    }
+
     /** Everything runs on one thread here, so the check always holds. */
     public static void assertOnRenderThreadOrInit() {
     }
 
     public static void blendFuncSeparate(com.mojang.blaze3d.platform.GlStateManager.SourceFactor srcColor, com.mojang.blaze3d.platform.GlStateManager.DestFactor dstColor,
             com.mojang.blaze3d.platform.GlStateManager.SourceFactor srcAlpha, com.mojang.blaze3d.platform.GlStateManager.DestFactor dstAlpha) {
+    }
+
+    private static final com.mojang.blaze3d.vertex.PoseStack MODEL_VIEW_STACK = new com.mojang.blaze3d.vertex.PoseStack();
+
+    public static com.mojang.blaze3d.vertex.PoseStack getModelViewStack() {
+        return MODEL_VIEW_STACK;
+    }
+
+    public static void applyModelViewMatrix() {
+    }
+
+    public static void setShaderLights(org.joml.Vector3f first, org.joml.Vector3f second) {
+    }
+
+    /** runAsFancy: runs the drawing at the fancy graphics setting; there is only one setting here */
+    public static void runAsFancy(Runnable drawing) {
+        drawing.run();
     }
 }

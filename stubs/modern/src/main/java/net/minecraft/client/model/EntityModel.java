@@ -5,6 +5,13 @@ import net.minecraft.world.entity.Entity;
 
 /** A model drawn for an entity. */
 public abstract class EntityModel<T extends Entity> extends Model {
+    /** attackTime */
+    public float f_102608_;
+    /** riding */
+    public boolean f_102609_;
+    /** young */
+    public boolean f_102610_ = true;
+
     protected EntityModel() {
         this(net.minecraft.client.renderer.RenderType::m_110458_);
     }

@@ -21,6 +21,11 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
     /** leftLeg */
     public final ModelPart f_102814_;
 
+    /** leftArmPose */
+    public ArmPose f_102816_ = ArmPose.EMPTY;
+    /** rightArmPose */
+    public ArmPose f_102817_ = ArmPose.EMPTY;
+
     public HumanoidModel(ModelPart root) {
         this(root, null);
     }
@@ -77,5 +82,19 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
                     net.minecraft.client.model.geom.PartPose.m_171419_(0.0F, yOffset, 0.0F));
         }
         return mesh;
+    }
+
+    /** How an arm holds what is in its hand. */
+    public enum ArmPose {
+        EMPTY,
+        ITEM,
+        BLOCK,
+        BOW_AND_ARROW,
+        THROW_SPEAR,
+        CROSSBOW_CHARGE,
+        CROSSBOW_HOLD,
+        SPYGLASS,
+        TOOT_HORN,
+        BRUSH
     }
 }

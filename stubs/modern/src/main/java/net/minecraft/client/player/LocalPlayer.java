@@ -10,4 +10,9 @@ public class LocalPlayer extends AbstractClientPlayer {
     public LocalPlayer(EntityType<? extends Player> type, ClientLevel level) {
         super(type, level);
     }
+
+    @Override
+    public boolean m_7578_() {
+        return true;
+    }
 }

@@ -11,4 +11,11 @@ public class GameRenderer {
     public Camera m_109153_() {
         return mainCamera;
     }
+
+    private static final ShaderInstance POSITION_TEX_SHADER = new ShaderInstance();
+
+    /** getPositionTexShader */
+    public static ShaderInstance m_172817_() {
+        return POSITION_TEX_SHADER;
+    }
 }

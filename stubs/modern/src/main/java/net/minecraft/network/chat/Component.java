@@ -45,6 +45,14 @@ public interface Component extends FormattedText {
         return new MutableComponent(text);
     }
 
+    static MutableComponent literal(String text) {
+        return m_237113_(text);
+    }
+
+    static MutableComponent translatable(String key) {
+        return m_237115_(key);
+    }
+
     /** translatable: without a loaded language the key stands for the text */
     static MutableComponent m_237115_(String key) {
         return new MutableComponent(key);

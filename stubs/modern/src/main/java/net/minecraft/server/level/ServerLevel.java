@@ -30,6 +30,16 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
         this.dayTime = dayTime;
     }
 
+    /** getEntity: the entity in this level with the UUID, or null */
+    public net.minecraft.world.entity.Entity m_8791_(java.util.UUID uuid) {
+        for (net.minecraft.world.entity.Entity entity : this.entitiesById.values()) {
+            if (entity.m_20148_().equals(uuid)) {
+                return entity;
+            }
+        }
+        return null;
+    }
+
     /** getDataStorage */
     public DimensionDataStorage m_8895_() {
         return this.dataStorage;
@@ -39,6 +49,22 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
     public <T extends net.minecraft.core.particles.ParticleOptions> int m_8767_(T particle, double x, double y, double z,
             int count, double xOffset, double yOffset, double zOffset, double speed) {
         return (int) this.entitiesById.values().stream().filter(entity -> entity instanceof ServerPlayer).count();
+    }
+
+    /** getCurrentDifficultyAt */
+    public net.minecraft.world.DifficultyInstance m_6436_(net.minecraft.core.BlockPos pos) {
+        return new net.minecraft.world.DifficultyInstance(m_46791_());
+    }
+
+    /** players: the players in this level */
+    public java.util.List<ServerPlayer> m_6907_() {
+        java.util.List<ServerPlayer> players = new java.util.ArrayList<>();
+        for (net.minecraft.world.entity.Entity entity : this.entitiesById.values()) {
+            if (entity instanceof ServerPlayer player) {
+                players.add(player);
+            }
+        }
+        return players;
     }
 
     /** getLevel */

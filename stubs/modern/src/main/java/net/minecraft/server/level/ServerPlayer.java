@@ -42,6 +42,15 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
         this.chat.accept(message);
     }
 
+    /** sendSystemMessage: above the hotbar, or in chat */
+    public void m_240418_(net.minecraft.network.chat.Component message, boolean overlay) {
+        if (overlay) {
+            m_5661_(message, true);
+        } else {
+            m_213846_(message);
+        }
+    }
+
     /** displayClientMessage: in chat, or above the hotbar; both reach the same output here */
     @Override
     public void m_5661_(net.minecraft.network.chat.Component message, boolean actionBar) {
@@ -73,5 +82,34 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
             this.f_36096_.m_6877_(this);
             this.f_36096_ = null;
         }
+    }
+
+    /** teleportTo another level (or a place in this one); moving to another level posts PlayerChangedDimensionEvent */
+    public void m_8999_(ServerLevel destination, double x, double y, double z, float yRot, float xRot) {
+        net.minecraft.world.level.Level from = m_9236_();
+        m_8127_();
+        if (from != destination) {
+            this.f_19853_ = destination;
+            destination.m_7967_(this);
+        }
+        m_7678_(x, y, z, yRot, xRot);
+        if (from != destination) {
+            net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerChangedDimensionEvent(
+                    this, from == null ? null : from.m_46472_(), destination.m_46472_()));
+        }
+    }
+
+    /** gameMode */
+    public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(this);
+    private boolean disconnected;
+
+    /** hasDisconnected */
+    public boolean m_9232_() {
+        return this.disconnected;
+    }
+
+    /** disconnect */
+    public void m_9230_() {
+        this.disconnected = true;
     }
 }

@@ -49,6 +49,14 @@ public class DamageSource {
     public DamageSource(net.minecraft.core.Holder<DamageType> type, Entity directEntity, Entity causingEntity) {
         this(type.m_203334_(), directEntity, causingEntity);
         this.typeKey = type.m_203543_().orElse(null);
+        this.typeHolder = type;
+    }
+
+    private net.minecraft.core.Holder<DamageType> typeHolder;
+
+    /** is: whether the damage type is in the tag */
+    public boolean m_269533_(net.minecraft.tags.TagKey<DamageType> tag) {
+        return this.typeHolder != null && this.typeHolder.m_203656_(tag);
     }
 
     public DamageSource(net.minecraft.core.Holder<DamageType> type, Entity entity) {

@@ -18,8 +18,19 @@ public class DamageSources {
         return new DamageSource(type(key), direct, causing);
     }
 
+    private final net.minecraft.core.Registry<DamageType> damageTypes;
+
+    public DamageSources(net.minecraft.core.RegistryAccess registries) {
+        this.damageTypes = registries.m_175515_(net.minecraft.core.registries.Registries.f_268580_);
+    }
+
     private Holder<DamageType> type(ResourceKey<DamageType> key) {
-        return this.types.computeIfAbsent(key, k -> new Holder.Reference<>(k, new DamageType(k.m_135782_().m_135815_(), 0.1F)));
+        return this.types.computeIfAbsent(key, this.damageTypes::m_246971_);
+    }
+
+    /** lightningBolt */
+    public DamageSource m_269548_() {
+        return m_269079_(ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_268580_, new net.minecraft.resources.ResourceLocation("lightning_bolt")), null, null);
     }
 
     /** mobAttack */

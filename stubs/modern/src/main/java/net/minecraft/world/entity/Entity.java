@@ -276,6 +276,11 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return bbHeight;
     }
 
+    /** getSoundSource: the sound category of this entity's sounds */
+    public net.minecraft.sounds.SoundSource m_5720_() {
+        return net.minecraft.sounds.SoundSource.NEUTRAL;
+    }
+
     /** isSpectator */
     public boolean m_5833_() {
         return false;
@@ -416,16 +421,77 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
 
     /** startRiding */
     public boolean m_20329_(Entity vehicle) {
-        if (vehicle == this || this.vehicle != null) {
+        return m_7998_(vehicle, false);
+    }
+
+    /** startRiding: unless forced, the vehicle must let this ride; an EntityMountEvent listener may cancel */
+    public boolean m_7998_(Entity vehicle, boolean force) {
+        if (vehicle == this || this.vehicle != null || vehicle.vehicle == this) {
+            return false;
+        }
+        if (!force && (!m_7341_(vehicle) || !vehicle.m_7310_(this))) {
+            return false;
+        }
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityMountEvent(this, vehicle, m_9236_(), true))) {
             return false;
         }
         this.vehicle = vehicle;
+        vehicle.passengers.add(this);
         return true;
     }
 
-    /** stopRiding */
+    /** stopRiding: an EntityMountEvent listener may keep the rider on */
     public void m_8127_() {
+        if (this.vehicle == null
+                || net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityMountEvent(this, this.vehicle, m_9236_(), false))) {
+            return;
+        }
+        this.vehicle.passengers.remove(this);
         this.vehicle = null;
+    }
+
+    private final java.util.List<Entity> passengers = new java.util.ArrayList<>();
+
+    /** getPassengers */
+    public java.util.List<Entity> m_20197_() {
+        return java.util.Collections.unmodifiableList(this.passengers);
+    }
+
+    /** isVehicle */
+    public boolean m_20160_() {
+        return !this.passengers.isEmpty();
+    }
+
+    /** canAddPassenger */
+    protected boolean m_7310_(Entity passenger) {
+        return this.passengers.isEmpty();
+    }
+
+    /** positionRider: the rider sits on top of this */
+    public void m_7332_(Entity passenger) {
+        if (this.passengers.contains(passenger)) {
+            passenger.m_6034_(m_20185_(), m_20186_() + this.bbHeight * 0.75D, m_20189_());
+        }
+    }
+
+    /** isInLava: no fluids are kept here */
+    public boolean m_20077_() {
+        return false;
+    }
+
+    /** The loader's dimension change: the teleporter tells where the entity lands in the new level. */
+    public Entity changeDimension(net.minecraft.server.level.ServerLevel destination, net.minecraftforge.common.util.ITeleporter teleporter) {
+        net.minecraft.world.level.portal.PortalInfo info = teleporter.getPortalInfo(this, destination, level -> null);
+        if (info == null || m_213877_()) {
+            return null;
+        }
+        m_8127_();
+        net.minecraft.server.level.ServerLevel current = m_9236_() instanceof net.minecraft.server.level.ServerLevel level ? level : null;
+        this.f_19853_ = destination;
+        destination.m_7967_(this);
+        m_7678_(info.f_77676_.f_82479_, info.f_77676_.f_82480_, info.f_77676_.f_82481_, info.f_77678_, info.f_77679_);
+        m_20256_(info.f_77677_);
+        return teleporter.placeEntity(this, current, destination, this.yRot, reposition -> this);
     }
 
     /** isInWater */
@@ -615,6 +681,48 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         } else if (y < 0.0D) {
             this.f_19789_ -= (float) y;
         }
+    }
+
+    /** getBoundingBox, under its older name */
+    public net.minecraft.world.phys.AABB m_142469_() {
+        return m_20191_();
+    }
+
+    /** getId, under its older name */
+    public int m_142049_() {
+        return m_19879_();
+    }
+
+    /** getOnPos: the block under the entity's feet */
+    public net.minecraft.core.BlockPos m_20097_() {
+        return net.minecraft.core.BlockPos.m_274561_(m_20185_(), m_20186_() - 0.2D, m_20189_());
+    }
+
+    /** resetFallDistance */
+    public void m_183634_() {
+        this.f_19789_ = 0.0F;
+    }
+
+    private int airSupply = 300;
+
+    /** getMaxAirSupply */
+    public int m_6062_() {
+        return 300;
+    }
+
+    /** getAirSupply */
+    public int m_20146_() {
+        return this.airSupply;
+    }
+
+    /** setAirSupply */
+    public void m_20301_(int air) {
+        this.airSupply = air;
+    }
+
+    /** moveTo a point */
+    public void m_20219_(net.minecraft.world.phys.Vec3 pos) {
+        m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
     }
 
     /** teleportTo */
@@ -845,6 +953,30 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return !m_9236_().f_46443_;
     }
 
+    /** isPushedByFluid */
+    public boolean m_6063_() {
+        return true;
+    }
+
+    /** isEyeInFluid: the block at the eyes holds a fluid of the tag */
+    public boolean m_204029_(net.minecraft.tags.TagKey<net.minecraft.world.level.material.Fluid> tag) {
+        return m_9236_().m_6425_(net.minecraft.core.BlockPos.m_274446_(m_146892_())).m_205070_(tag);
+    }
+
+    /** getFluidHeight: how deep in a fluid of the tag the entity stands, by whole blocks from its feet up */
+    public double m_204036_(net.minecraft.tags.TagKey<net.minecraft.world.level.material.Fluid> tag) {
+        net.minecraft.core.BlockPos feet = m_20183_();
+        double height = 0.0D;
+        while (height < m_20206_() && m_9236_().m_6425_(feet.m_6630_((int) height)).m_205070_(tag)) {
+            height += 1.0D;
+        }
+        return height;
+    }
+
+    /** doEnchantDamageEffects: no enchantment here has an effect on a hit */
+    public void m_19970_(LivingEntity attacker, Entity target) {
+    }
+
     /** moveRelative: the input, turned to the yaw and scaled, added to the motion */
     public void m_19920_(float speed, Vec3 input) {
         double length = input.m_82556_();
@@ -855,5 +987,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         double sin = Math.sin(Math.toRadians(m_146908_()));
         double cos = Math.cos(Math.toRadians(m_146908_()));
         m_20256_(m_20184_().m_82520_(scaled.f_82479_ * cos - scaled.f_82481_ * sin, scaled.f_82480_, scaled.f_82481_ * cos + scaled.f_82479_ * sin));
+    }
+
+    public boolean isCrouching() {
+        return m_6047_();
     }
 }

@@ -3,6 +3,10 @@ package net.minecraft.world.entity;
 
 /** A kind of entity, made by its factory. */
 public class EntityType<T extends Entity> {
+    /** LIGHTNING_BOLT */
+    public static final EntityType<LightningBolt> f_20465_ = new EntityType<>(LightningBolt::new);
+    /** ZOMBIE */
+    public static final EntityType<net.minecraft.world.entity.monster.Zombie> f_20501_ = new EntityType<>(net.minecraft.world.entity.monster.Zombie::new);
     private final EntityFactory<T> factory;
 
     public EntityType(EntityFactory<T> factory) {
@@ -33,6 +37,19 @@ public class EntityType<T extends Entity> {
     /** create: a new entity of this kind in the level */
     public T m_20615_(net.minecraft.world.level.Level level) {
         return this.factory.m_20721_(this, level);
+    }
+
+    /** getAABB: the box of this kind of entity standing at the point */
+    public net.minecraft.world.phys.AABB m_20585_(double x, double y, double z) {
+        float halfWidth = this.dimensions.f_20377_ / 2.0F;
+        return new net.minecraft.world.phys.AABB(x - halfWidth, y, z - halfWidth, x + halfWidth, y + this.dimensions.f_20378_, z + halfWidth);
+    }
+
+    /** getDescription: the translation key "entity.namespace.path" of its registered id */
+    public net.minecraft.network.chat.Component m_20676_() {
+        net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(this);
+        return net.minecraft.network.chat.Component.m_237115_(id == null ? "entity.unregistered"
+                : "entity." + id.getNamespace() + "." + id.getPath().replace('/', '.'));
     }
 
     /** getCategory */

@@ -67,6 +67,16 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
+    /** stopUsingItem */
+    public void m_5810_() {
+        this.useItem = ItemStack.f_41583_;
+        this.useItemRemaining = 0;
+    }
+
+    /** broadcastBreakEvent: the break particles are a client effect, not shown here */
+    public void m_21166_(EquipmentSlot slot) {
+    }
+
     /** getUseItem */
     public ItemStack m_21211_() {
         return this.useItem;
@@ -218,11 +228,44 @@ public abstract class LivingEntity extends Entity {
             return false;
         }
         this.f_19802_ = 20;
+        if (source.m_7639_() instanceof LivingEntity attacker) {
+            m_6703_(attacker);
+        }
         m_21153_(this.health - hurt.getAmount());
         if (m_21224_() && bus.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, source))) {
             m_21153_(Math.max(this.health, 1.0F));
         }
         return true;
+    }
+
+    private LivingEntity lastHurtByMob;
+    private int lastHurtByMobTimestamp;
+    private Entity lastHurtMob;
+
+    /** getLastHurtByMob */
+    public LivingEntity m_21188_() {
+        return this.lastHurtByMob;
+    }
+
+    /** getLastHurtByMobTimestamp: the tick count when it was last hurt by a mob */
+    public int m_21213_() {
+        return this.lastHurtByMobTimestamp;
+    }
+
+    /** setLastHurtByMob */
+    public void m_6703_(LivingEntity attacker) {
+        this.lastHurtByMob = attacker;
+        this.lastHurtByMobTimestamp = this.f_19797_;
+    }
+
+    /** getLastHurtMob */
+    public LivingEntity m_21214_() {
+        return this.lastHurtMob instanceof LivingEntity living ? living : null;
+    }
+
+    /** setLastHurtMob */
+    public void m_21335_(Entity target) {
+        this.lastHurtMob = target;
     }
 
     /** canAttack: a living target that can be seen as an enemy; on peaceful, no player */
@@ -351,6 +394,66 @@ public abstract class LivingEntity extends Entity {
         this.fallFlyingTicks = this.fallFlying ? this.fallFlyingTicks + 1 : 0;
     }
 
+    /** canBreatheUnderwater: the undead need no air */
+    public boolean m_6040_() {
+        return m_6336_() == MobType.f_21641_;
+    }
+
+    /** dropCustomDeathLoot: a plain entity drops nothing of its own */
+    protected void m_7472_(net.minecraft.world.damagesource.DamageSource source, int looting, boolean recentlyHit) {
+    }
+
+    private float speed;
+
+    /** getSpeed */
+    public float m_6113_() {
+        return this.speed;
+    }
+
+    /** setSpeed */
+    public void m_7910_(float speed) {
+        this.speed = speed;
+    }
+
+    /** travel: the input, at the entity's speed, added to its motion */
+    public void m_7023_(net.minecraft.world.phys.Vec3 input) {
+        m_19920_(m_6113_(), input);
+    }
+
+    /** aiStep: moves by the sideways, up-down and forward input */
+    public void m_8107_() {
+        m_7023_(new net.minecraft.world.phys.Vec3(this.f_20900_, this.f_20901_, this.f_20902_));
+    }
+
+    /** getAttackAnim: the swing's progress */
+    public float m_21324_(float partialTick) {
+        return this.f_20921_;
+    }
+
+    /**
+     * randomTeleport: to a spot with a block under it, found by going down from the given height,
+     * where the entity's box meets no other entity; on failure it stays where it was.
+     */
+    public boolean m_20984_(double x, double y, double z, boolean broadcastTeleport) {
+        Level level = m_9236_();
+        net.minecraft.core.BlockPos pos = net.minecraft.core.BlockPos.m_274561_(x, y, z);
+        while (pos.m_123342_() > level.m_141937_() && level.m_8055_(pos.m_7495_()).m_60795_()) {
+            pos = pos.m_7495_();
+        }
+        if (level.m_8055_(pos.m_7495_()).m_60795_()) {
+            return false;
+        }
+        double oldX = m_20185_();
+        double oldY = m_20186_();
+        double oldZ = m_20189_();
+        m_6021_(x, pos.m_123342_(), z);
+        if (!level.m_45784_(this)) {
+            m_6021_(oldX, oldY, oldZ);
+            return false;
+        }
+        return true;
+    }
+
     /** attackAnim: the swing's progress */
     public float f_20921_;
 
@@ -374,7 +477,7 @@ public abstract class LivingEntity extends Entity {
 
     /** jumpFromGround */
     public void m_6135_() {
-        Vec3 motion = m_20184_();
+        net.minecraft.world.phys.Vec3 motion = m_20184_();
         m_20334_(motion.f_82479_, 0.42D, motion.f_82481_);
         this.f_19812_ = true;
     }
@@ -396,5 +499,9 @@ public abstract class LivingEntity extends Entity {
     /** getArmorSlots: feet, legs, chest, head */
     public Iterable<ItemStack> m_6168_() {
         return java.util.List.of(m_6844_(EquipmentSlot.FEET), m_6844_(EquipmentSlot.LEGS), m_6844_(EquipmentSlot.CHEST), m_6844_(EquipmentSlot.HEAD));
+    }
+
+    public ItemStack getItemInHand(net.minecraft.world.InteractionHand hand) {
+        return m_21120_(hand);
     }
 }

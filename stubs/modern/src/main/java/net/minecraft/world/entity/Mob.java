@@ -79,6 +79,68 @@ public abstract class Mob extends LivingEntity {
                 .m_22268_(net.minecraft.world.entity.ai.attributes.Attributes.f_22277_, 16.0D);
     }
 
+    /** finalizeSpawn: a plain mob adds nothing and passes the group data on */
+    public SpawnGroupData m_6518_(net.minecraft.world.level.ServerLevelAccessor level, net.minecraft.world.DifficultyInstance difficulty,
+            MobSpawnType spawnType, SpawnGroupData spawnGroupData, net.minecraft.nbt.CompoundTag tag) {
+        return spawnGroupData;
+    }
+
+    private final java.util.Map<net.minecraft.world.level.pathfinder.BlockPathTypes, Float> pathfindingMalus = new java.util.EnumMap<>(net.minecraft.world.level.pathfinder.BlockPathTypes.class);
+    private boolean persistenceRequired;
+
+    /** setPathfindingMalus */
+    public void m_21441_(net.minecraft.world.level.pathfinder.BlockPathTypes type, float malus) {
+        this.pathfindingMalus.put(type, malus);
+    }
+
+    /** setPersistenceRequired */
+    public void m_21530_() {
+        this.persistenceRequired = true;
+    }
+
+    /** isPersistenceRequired */
+    public boolean m_21532_() {
+        return this.persistenceRequired;
+    }
+
+    /** isEffectiveAi: the server runs the mind of a mob that has one */
+    public boolean m_21515_() {
+        return !m_9236_().f_46443_ && !this.noAi;
+    }
+
+    /** canBeLeashed */
+    public boolean m_6573_(net.minecraft.world.entity.player.Player player) {
+        return !this.persistenceRequired;
+    }
+
+    /** removeWhenFarAway */
+    public boolean m_6785_(double distanceToClosestPlayer) {
+        return true;
+    }
+
+    /** checkSpawnObstruction: no other entity is in the way */
+    public boolean m_6914_(net.minecraft.world.level.LevelReader level) {
+        return level.m_45784_(this);
+    }
+
+    private boolean canPickUpLoot;
+    private final java.util.Map<EquipmentSlot, Float> dropChances = new java.util.EnumMap<>(EquipmentSlot.class);
+
+    /** setCanPickUpLoot */
+    public void m_21553_(boolean canPickUpLoot) {
+        this.canPickUpLoot = canPickUpLoot;
+    }
+
+    /** canPickUpLoot */
+    public boolean m_21531_() {
+        return this.canPickUpLoot;
+    }
+
+    /** setDropChance: how likely the item in the slot drops on death */
+    public void m_21409_(EquipmentSlot slot, float chance) {
+        this.dropChances.put(slot, chance);
+    }
+
     /** checkMobSpawnRules: the block below must hold a mob (anything but air) */
     public static boolean m_217057_(EntityType<? extends Mob> type, net.minecraft.world.level.LevelAccessor level, MobSpawnType spawnType,
             net.minecraft.core.BlockPos pos, net.minecraft.util.RandomSource random) {
@@ -99,10 +161,6 @@ public abstract class Mob extends LivingEntity {
             m_21335_(target);
         }
         return hurt;
-    }
-
-    /** setLastHurtMob */
-    public void m_21335_(Entity target) {
     }
 
     /** getAmbientSound */
@@ -126,6 +184,7 @@ public abstract class Mob extends LivingEntity {
             this.f_21342_.m_8126_();
             this.lookControl.m_8128_();
         }
+        m_8107_();
         m_6478_(MoverType.SELF, m_20184_());
         if (!m_20068_()) {
             m_20256_(m_20184_().m_82520_(0.0D, -0.08D, 0.0D));

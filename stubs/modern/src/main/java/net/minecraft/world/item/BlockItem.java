@@ -10,6 +10,7 @@ public class BlockItem extends Item {
     public BlockItem(Block block, Item.Properties properties) {
         super(properties);
         this.block = block;
+        Item.f_41373_.put(block, this);
     }
 
     /** getBlock */

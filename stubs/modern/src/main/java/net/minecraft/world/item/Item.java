@@ -70,6 +70,13 @@ public class Item implements ItemLike {
         return stack;
     }
 
+    /** builtInRegistryHolder: the item with its registered key */
+    public net.minecraft.core.Holder.Reference<Item> m_204114_() {
+        net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(this);
+        return new net.minecraft.core.Holder.Reference<>(id == null ? null
+                : net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256913_, id), this);
+    }
+
     /** getDescription: the translation key "item.namespace.path" of the item's registered id */
     public net.minecraft.network.chat.Component m_41466_() {
         net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(this);
@@ -102,5 +109,35 @@ public class Item implements ItemLike {
             this.maxStackSize = 1;
             return this;
         }
+
+        boolean fireResistant;
+        Rarity rarity = Rarity.COMMON;
+        net.minecraft.world.food.FoodProperties food;
+
+        /** fireResistant */
+        public Properties m_41486_() {
+            this.fireResistant = true;
+            return this;
+        }
+
+        /** rarity */
+        public Properties m_41497_(Rarity rarity) {
+            this.rarity = rarity;
+            return this;
+        }
+
+        /** food */
+        public Properties m_41489_(net.minecraft.world.food.FoodProperties food) {
+            this.food = food;
+            return this;
+        }
+    }
+
+    /** BY_BLOCK: each block's item */
+    public static final java.util.Map<net.minecraft.world.level.block.Block, Item> f_41373_ = new java.util.HashMap<>();
+
+    /** byBlock: the block's item, or air */
+    public static Item m_41439_(net.minecraft.world.level.block.Block block) {
+        return f_41373_.getOrDefault(block, Items.f_41852_);
     }
 }

@@ -155,6 +155,17 @@ public final class ItemStack {
         return stack;
     }
 
+    /** getEnchantmentLevel (the mod loader's) */
+    public int getEnchantmentLevel(net.minecraft.world.item.enchantment.Enchantment enchantment) {
+        return net.minecraft.world.item.enchantment.EnchantmentHelper.m_44843_(enchantment, this);
+    }
+
+    /** hasFoil: an enchanted stack glints */
+    public boolean m_41790_() {
+        CompoundTag tag = m_41783_();
+        return tag != null && tag.m_128441_("Enchantments") && tag.m_128437_("Enchantments", 10).size() > 0;
+    }
+
     /** getMaxDamage */
     public int m_41776_() {
         return this.item == null ? 0 : this.item.m_41462_();
@@ -189,5 +200,9 @@ public final class ItemStack {
             m_41774_(1);
             m_41721_(0);
         }
+    }
+
+    public void shrink(int amount) {
+        m_41774_(amount);
     }
 }

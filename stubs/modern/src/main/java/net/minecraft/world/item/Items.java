@@ -3,6 +3,48 @@ package net.minecraft.world.item;
 
 /** The game's own items. */
 public class Items {
+    /** COD */
+    public static final Item f_42526_ = new Item(new Item.Properties());
+    /** SALMON */
+    public static final Item f_42527_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42420_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42421_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42407_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42464_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42408_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42425_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42426_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42465_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42466_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42383_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42468_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42469_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42470_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42471_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42384_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42472_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42473_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42388_ = new Item(new Item.Properties());
+    /** SHIELD */
+    public static final Item f_42740_ = new Item(new Item.Properties().m_41487_(1));
     /** GLASS_BOTTLE */
     public static final Item f_42590_ = new Item(new Item.Properties());
     /** one of the game's items */

@@ -12,7 +12,8 @@ public interface BlockGetter {
     net.minecraft.world.level.block.state.BlockState m_8055_(net.minecraft.core.BlockPos pos);
     /**
      * clip: walks the blocks the context's line passes, from its start, and hits the first one
-     * that is not air (each such block counts as a full cube here); a miss ends at the line's end.
+     * whose shape for the context is not empty (a non-empty shape counts as a full cube here); a
+     * miss ends at the line's end.
      */
     default net.minecraft.world.phys.BlockHitResult m_45547_(ClipContext context) {
         net.minecraft.world.phys.Vec3 from = context.m_45702_();
@@ -37,7 +38,7 @@ public interface BlockGetter {
         while (t <= 1.0D) {
             net.minecraft.core.BlockPos pos = new net.minecraft.core.BlockPos(x, y, z);
             net.minecraft.world.level.block.state.BlockState state = m_8055_(pos);
-            if (state != null && !state.m_60795_()) {
+            if (state != null && !state.m_60795_() && !context.m_45694_(state, this, pos).m_83281_()) {
                 net.minecraft.world.phys.Vec3 hit = new net.minecraft.world.phys.Vec3(from.f_82479_ + dx * t,
                         from.f_82480_ + dy * t, from.f_82481_ + dz * t);
                 boolean inside = face == null;

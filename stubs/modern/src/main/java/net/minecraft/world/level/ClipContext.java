@@ -45,4 +45,10 @@ public class ClipContext {
     public Vec3 m_45693_() {
         return this.to;
     }
+
+    /** getBlockShape: the shape the trace collides with, as the block mode says */
+    public net.minecraft.world.phys.shapes.VoxelShape m_45694_(net.minecraft.world.level.block.state.BlockState state, BlockGetter level,
+            net.minecraft.core.BlockPos pos) {
+        return this.block == Block.COLLIDER ? state.m_60812_(level, pos) : state.m_60808_(level, pos);
+    }
 }

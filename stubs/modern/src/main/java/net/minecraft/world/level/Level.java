@@ -31,6 +31,10 @@ public abstract class Level implements LevelAccessor {
         return this.blockEntities.get(pos);
     }
 
+    public net.minecraft.world.level.block.entity.BlockEntity getBlockEntity(net.minecraft.core.BlockPos pos) {
+        return m_7702_(pos);
+    }
+
     /**
      * setBlock: when the block itself changes, the old block hears of its removal and loses its
      * block entity, and a block with a block entity gets a new one. Returns whether anything changed.
@@ -219,7 +223,13 @@ public abstract class Level implements LevelAccessor {
         return time >= 13000L && time < 23000L;
     }
 
-    private final net.minecraft.world.damagesource.DamageSources damageSources = new net.minecraft.world.damagesource.DamageSources();
+    private final net.minecraft.core.RegistryAccess registryAccess = net.minecraft.core.RegistryAccess.levelRegistries();
+    private final net.minecraft.world.damagesource.DamageSources damageSources = new net.minecraft.world.damagesource.DamageSources(this.registryAccess);
+
+    /** registryAccess */
+    public net.minecraft.core.RegistryAccess m_9598_() {
+        return this.registryAccess;
+    }
 
     /** damageSources */
     public net.minecraft.world.damagesource.DamageSources m_269111_() {
@@ -251,6 +261,38 @@ public abstract class Level implements LevelAccessor {
         return found;
     }
 
+    /** isUnobstructed: no other entity's box overlaps the entity's */
+    @Override
+    public boolean m_45784_(net.minecraft.world.entity.Entity entity) {
+        for (net.minecraft.world.entity.Entity other : this.entitiesById.values()) {
+            if (other != entity && other.m_20191_().m_82381_(entity.m_20191_())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** containsAnyLiquid: some block in the box holds a fluid */
+    @Override
+    public boolean m_46855_(net.minecraft.world.phys.AABB box) {
+        for (int x = (int) Math.floor(box.f_82288_); x < Math.ceil(box.f_82291_); x++) {
+            for (int y = (int) Math.floor(box.f_82289_); y < Math.ceil(box.f_82292_); y++) {
+                for (int z = (int) Math.floor(box.f_82290_); z < Math.ceil(box.f_82293_); z++) {
+                    if (!m_6425_(new net.minecraft.core.BlockPos(x, y, z)).m_76178_()) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** getSeaLevel */
+    @Override
+    public int m_5736_() {
+        return 63;
+    }
+
     /** getFluidState: no fluids are kept here */
     public net.minecraft.world.level.material.FluidState m_6425_(net.minecraft.core.BlockPos pos) {
         return NO_FLUID;
@@ -276,6 +318,11 @@ public abstract class Level implements LevelAccessor {
         return new net.minecraft.world.level.chunk.LevelChunk(this, pos.m_123341_() >> 4, pos.m_123343_() >> 4);
     }
 
+    /** noCollision: no block stands in the box */
+    public boolean m_45772_(net.minecraft.world.phys.AABB box) {
+        return m_45756_(null, box);
+    }
+
     /** noCollision: no block (all whole cubes here) stands in the box */
     public boolean m_45756_(net.minecraft.world.entity.Entity entity, net.minecraft.world.phys.AABB box) {
         for (net.minecraft.core.BlockPos pos : this.blockStates.keySet()) {
@@ -298,5 +345,118 @@ public abstract class Level implements LevelAccessor {
     /** destroyBlock: the block turns to air; no drops are made here */
     public boolean m_46961_(net.minecraft.core.BlockPos pos, boolean drop) {
         return !m_8055_(pos).m_60795_() && m_7731_(pos, net.minecraft.world.level.block.Blocks.f_50016_.m_49966_(), 3);
+    }
+
+    /** getBlockCollisions: the shapes of the blocks (whole cubes here) that meet the box */
+    public Iterable<net.minecraft.world.phys.shapes.VoxelShape> m_186434_(net.minecraft.world.entity.Entity entity, net.minecraft.world.phys.AABB box) {
+        java.util.List<net.minecraft.world.phys.shapes.VoxelShape> shapes = new java.util.ArrayList<>();
+        for (java.util.Map.Entry<net.minecraft.core.BlockPos, net.minecraft.world.level.block.state.BlockState> entry : this.blockStates.entrySet()) {
+            net.minecraft.core.BlockPos pos = entry.getKey();
+            if (pos.m_123341_() + 1 > box.f_82288_ && pos.m_123341_() < box.f_82291_
+                    && pos.m_123342_() + 1 > box.f_82289_ && pos.m_123342_() < box.f_82292_
+                    && pos.m_123343_() + 1 > box.f_82290_ && pos.m_123343_() < box.f_82293_) {
+                net.minecraft.world.phys.shapes.VoxelShape shape = entry.getValue().m_60812_(this, pos);
+                if (!shape.m_83281_()) {
+                    shapes.add(shape.m_83216_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()));
+                }
+            }
+        }
+        return shapes;
+    }
+
+    private final net.minecraft.world.level.border.WorldBorder worldBorder = new net.minecraft.world.level.border.WorldBorder();
+
+    /** getWorldBorder */
+    public net.minecraft.world.level.border.WorldBorder m_6857_() {
+        return this.worldBorder;
+    }
+
+    /** hasChunkAt: every position within the build height is loaded here */
+    public boolean m_46805_(net.minecraft.core.BlockPos pos) {
+        return m_46749_(pos);
+    }
+
+    /** hasChunksAt: every position between is loaded */
+    public boolean m_46832_(net.minecraft.core.BlockPos from, net.minecraft.core.BlockPos to) {
+        return m_46749_(from) && m_46749_(to);
+    }
+
+    /** getChunk */
+    public net.minecraft.world.level.chunk.LevelChunk m_46865_(net.minecraft.core.BlockPos pos) {
+        return m_46745_(pos);
+    }
+
+    /** mayInteract: inside the world border */
+    public boolean m_7966_(net.minecraft.world.entity.player.Player player, net.minecraft.core.BlockPos pos) {
+        return this.worldBorder.m_61937_(pos);
+    }
+
+    /** destroyBlock, by an entity */
+    public boolean m_46953_(net.minecraft.core.BlockPos pos, boolean drop, net.minecraft.world.entity.Entity breaker) {
+        return m_46961_(pos, drop);
+    }
+
+    /** isRainingAt: no weather is kept here */
+    public boolean m_46758_(net.minecraft.core.BlockPos pos) {
+        return false;
+    }
+
+    /** players */
+    public java.util.List<? extends net.minecraft.world.entity.player.Player> m_6907_() {
+        java.util.List<net.minecraft.world.entity.player.Player> players = new java.util.ArrayList<>();
+        for (net.minecraft.world.entity.Entity entity : this.entitiesById.values()) {
+            if (entity instanceof net.minecraft.world.entity.player.Player player && !player.m_213877_()) {
+                players.add(player);
+            }
+        }
+        return players;
+    }
+
+    /** removeBlock: air in its place */
+    public boolean m_7471_(net.minecraft.core.BlockPos pos, boolean isMoving) {
+        return m_7731_(pos, net.minecraft.world.level.block.Blocks.f_50016_.m_49966_(), 3);
+    }
+
+    /** isEmptyBlock */
+    public boolean m_46859_(net.minecraft.core.BlockPos pos) {
+        return m_8055_(pos).m_60795_();
+    }
+
+    /** getRandom */
+    public net.minecraft.util.RandomSource m_213780_() {
+        return this.f_46441_;
+    }
+
+    private boolean thundering;
+
+    /** isThundering */
+    public boolean m_46470_() {
+        return this.thundering;
+    }
+
+    /** getMaxLocalRawBrightness with the sky darkened by that much */
+    public int m_46849_(net.minecraft.core.BlockPos pos, int skyDarken) {
+        return Math.max(0, m_46803_(pos) - skyDarken);
+    }
+
+    /** canSeeSky: nothing above the block */
+    public boolean m_45527_(net.minecraft.core.BlockPos pos) {
+        return pos.m_123342_() >= m_6924_(net.minecraft.world.level.levelgen.Heightmap.Types.MOTION_BLOCKING, pos.m_123341_(), pos.m_123343_());
+    }
+
+    /** getNearestPlayer within the distance (a negative one is no limit) that passes the test */
+    public Player m_5788_(double x, double y, double z, double distance, java.util.function.Predicate<net.minecraft.world.entity.Entity> test) {
+        Player nearest = null;
+        double best = Double.MAX_VALUE;
+        for (net.minecraft.world.entity.Entity entity : this.entitiesById.values()) {
+            if (entity instanceof Player player && test.test(player)) {
+                double d = player.m_20275_(x, y, z);
+                if ((distance < 0.0D || d < distance * distance) && d < best) {
+                    best = d;
+                    nearest = player;
+                }
+            }
+        }
+        return nearest;
     }
 }

@@ -8,7 +8,10 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 /** What can be read of a level: its blocks, heights, light, biomes and difficulty. */
-public interface LevelAccessor extends BlockGetter {
+public interface LevelAccessor extends LevelReader {
+    /** getFluidState */
+    net.minecraft.world.level.material.FluidState m_6425_(BlockPos pos);
+
     /** getDifficulty */
     Difficulty m_46791_();
 

@@ -21,6 +21,11 @@ public class AABB {
         this.f_82293_ = Math.max(z1, z2);
     }
 
+    /** The unit box of a block. */
+    public AABB(net.minecraft.core.BlockPos pos) {
+        this(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_() + 1, pos.m_123342_() + 1, pos.m_123343_() + 1);
+    }
+
     public AABB(Vec3 start, Vec3 end) {
         this(start.f_82479_, start.f_82480_, start.f_82481_, end.f_82479_, end.f_82480_, end.f_82481_);
     }
@@ -117,5 +122,11 @@ public class AABB {
     public String toString() {
         return "AABB[" + this.f_82288_ + ", " + this.f_82289_ + ", " + this.f_82290_ + "] -> [" + this.f_82291_ + ", "
                 + this.f_82292_ + ", " + this.f_82293_ + "]";
+    }
+
+    /** minmax: the smallest box holding both */
+    public AABB m_82367_(AABB other) {
+        return new AABB(Math.min(this.f_82288_, other.f_82288_), Math.min(this.f_82289_, other.f_82289_), Math.min(this.f_82290_, other.f_82290_),
+                Math.max(this.f_82291_, other.f_82291_), Math.max(this.f_82292_, other.f_82292_), Math.max(this.f_82293_, other.f_82293_));
     }
 }

@@ -148,10 +148,30 @@ public class Vec3 {
         return Math.sqrt(m_165925_());
     }
 
+    /** subtract */
+    public Vec3 m_82492_(double x, double y, double z) {
+        return m_82520_(-x, -y, -z);
+    }
+
+    /** xRot: turned about the sideways axis by the angle in radians */
+    public Vec3 m_82496_(float angle) {
+        double cos = Math.cos(angle);
+        double sin = Math.sin(angle);
+        return new Vec3(this.f_82479_, this.f_82480_ * cos + this.f_82481_ * sin, this.f_82481_ * cos - this.f_82480_ * sin);
+    }
+
     /** yRot: turned about the vertical axis by the angle in radians */
     public Vec3 m_82524_(float angle) {
         double cos = Math.cos(angle);
         double sin = Math.sin(angle);
         return new Vec3(this.f_82479_ * cos + this.f_82481_ * sin, this.f_82480_, this.f_82481_ * cos - this.f_82479_ * sin);
+    }
+
+    /** directionFromRotation: the unit vector of the pitch and yaw in degrees */
+    public static Vec3 m_82498_(float xRot, float yRot) {
+        double pitch = Math.toRadians(xRot);
+        double yaw = Math.toRadians(-yRot);
+        double horizontal = Math.cos(pitch);
+        return new Vec3(Math.sin(yaw) * horizontal, -Math.sin(pitch), Math.cos(yaw) * horizontal);
     }
 }

@@ -81,6 +81,15 @@ public class LazyOptional<T> {
         return val != null ? val : other.get();
     }
 
+    /** The value; throws NoSuchElementException when there is none. */
+    public T orElseThrow() {
+        T val = getValue();
+        if (val == null) {
+            throw new java.util.NoSuchElementException("No value present");
+        }
+        return val;
+    }
+
     public <X extends Throwable> T orElseThrow(Supplier<? extends X> exceptionSupplier) throws X {
         T val = getValue();
         if (val == null) {

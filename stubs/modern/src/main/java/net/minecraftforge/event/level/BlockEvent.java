@@ -45,4 +45,28 @@ public class BlockEvent extends Event {
             return this.entity;
         }
     }
+
+    /** Posted when a player breaks a block; canceling it keeps the block. */
+    @net.minecraftforge.eventbus.api.Cancelable
+    public static class BreakEvent extends BlockEvent {
+        private final net.minecraft.world.entity.player.Player player;
+        private int exp;
+
+        public BreakEvent(Level level, BlockPos pos, BlockState state, net.minecraft.world.entity.player.Player player) {
+            super(level, pos, state);
+            this.player = player;
+        }
+
+        public net.minecraft.world.entity.player.Player getPlayer() {
+            return this.player;
+        }
+
+        public int getExpToDrop() {
+            return this.exp;
+        }
+
+        public void setExpToDrop(int exp) {
+            this.exp = exp;
+        }
+    }
 }

@@ -10,6 +10,7 @@ import com.ralnonia.starwars.client.gui.GuiButtonSWZoomIn;
 import com.ralnonia.starwars.client.gui.GuiButtonSWZoomOut;
 import com.ralnonia.starwars.client.gui.GuiSliderSWRotation;
 import com.ralnonia.starwars.items.weapons.ItemDoubleLightsaber;
+import com.ralnonia.starwars.lightsabers.LightsaberPartType;
 import com.ralnonia.starwars.items.weapons.ItemLightsaber;
 import com.ralnonia.starwars.lightsabers.Lightsaber;
 import com.ralnonia.starwars.management.CrystalHelper;
@@ -392,12 +393,12 @@ public class GuiSaberBench extends GuiContainer {
             GL11.glRotatef(-90F, 0F, 0F, 1F);
             GL11.glRotatef(-90F + spin, 0F, 1F, 0F);
             RenderHelper.func_74520_c();
-            float height = LightsaberHelper.getPart(itemStack, Lightsaber.EnumPartType.EMITTER).getEmitter().height + LightsaberHelper.getPart(itemStack, Lightsaber.EnumPartType.SWITCH).getSwitch().height + LightsaberHelper.getPart(itemStack, Lightsaber.EnumPartType.BODY).getBody().height + LightsaberHelper.getPart(itemStack, Lightsaber.EnumPartType.POMMEL).getPommel().height;
+            float height = LightsaberHelper.getPart(itemStack, LightsaberPartType.EMITTER).getEmitter().height + LightsaberHelper.getPart(itemStack, LightsaberPartType.SWITCH).getSwitch().height + LightsaberHelper.getPart(itemStack, LightsaberPartType.BODY).getBody().height + LightsaberHelper.getPart(itemStack, LightsaberPartType.POMMEL).getPommel().height;
             // This offset centres the hilt on the pivot. Body plus pommel minus half the whole
             // height is taken in model pixels and turned into block units by the 1/16 factor. With
             // emitter 2, switch 2, body 8 and pommel 4, the height is 16, (12 - 8) * 0.0625 =
             // 0.25, so translateY is -0.25.
-            float translateY = -((LightsaberHelper.getPart(itemStack, Lightsaber.EnumPartType.BODY).getBody().height + LightsaberHelper.getPart(itemStack, Lightsaber.EnumPartType.POMMEL).getPommel().height) - (height / 2.0F)) * 0.0625F;
+            float translateY = -((LightsaberHelper.getPart(itemStack, LightsaberPartType.BODY).getBody().height + LightsaberHelper.getPart(itemStack, LightsaberPartType.POMMEL).getPommel().height) - (height / 2.0F)) * 0.0625F;
             float scale = zoomAmount;
             GL11.glScalef(-scale, scale, scale);
             // Below zoom 21 no extra shift is applied. From 27 upward the model moves up 0.1 for

@@ -10,6 +10,7 @@ import com.ralnonia.starwars.client.gui.GuiButtonSWZoomIn;
 import com.ralnonia.starwars.client.gui.GuiButtonSWZoomOut;
 import com.ralnonia.starwars.client.gui.GuiSliderSWRotation;
 import com.ralnonia.starwars.items.weapons.ItemDoubleLightsaber;
+import com.ralnonia.starwars.lightsabers.LightsaberPartType;
 import com.ralnonia.starwars.items.weapons.ItemLightsaber;
 import com.ralnonia.starwars.lightsabers.Lightsaber;
 import com.ralnonia.starwars.management.CrystalHelper;
@@ -460,8 +461,8 @@ public class GuiSaberBenchSith extends GuiContainer
 				// The total height is the sum of the four part heights. offsetY then moves the
 				// body and pommel down and the centre up, scaled by 1/16. For example, heights 4,
 				// 4, 8 and 4 give a total of 20 and an offsetY of (-12 + 10) * 0.0625 = -0.125.
-				float height = LightsaberHelper.getPart(itemstack, Lightsaber.EnumPartType.EMITTER).getEmitter().height + LightsaberHelper.getPart(itemstack, Lightsaber.EnumPartType.SWITCH).getSwitch().height + LightsaberHelper.getPart(itemstack, Lightsaber.EnumPartType.BODY).getBody().height + LightsaberHelper.getPart(itemstack, Lightsaber.EnumPartType.POMMEL).getPommel().height;
-			    float offsetY = (-(LightsaberHelper.getPart(itemstack, Lightsaber.EnumPartType.BODY).getBody().height + LightsaberHelper.getPart(itemstack, Lightsaber.EnumPartType.POMMEL).getPommel().height) + (height) * 0.5f) * 0.0625F;
+				float height = LightsaberHelper.getPart(itemstack, LightsaberPartType.EMITTER).getEmitter().height + LightsaberHelper.getPart(itemstack, LightsaberPartType.SWITCH).getSwitch().height + LightsaberHelper.getPart(itemstack, LightsaberPartType.BODY).getBody().height + LightsaberHelper.getPart(itemstack, LightsaberPartType.POMMEL).getPommel().height;
+			    float offsetY = (-(LightsaberHelper.getPart(itemstack, LightsaberPartType.BODY).getBody().height + LightsaberHelper.getPart(itemstack, LightsaberPartType.POMMEL).getPommel().height) + (height) * 0.5f) * 0.0625F;
 				
 				// saber render
 			    // Lightsaber scale

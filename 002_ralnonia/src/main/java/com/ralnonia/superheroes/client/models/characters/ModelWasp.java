@@ -329,7 +329,7 @@ public class ModelWasp extends ModelPlayer
             EntityPlayer player = (EntityPlayer)entity;
             // The comparison is strict: at exactly 0.8 the flags become true. A NaN also fails the
             // test and lands in the else branch.
-            if(LegendsProperties.getFloat(player, 57) < 0.8F)
+            if(LegendsProperties.SCALE.get(player) < 0.8F)
             {
                 this.LWingFlying.field_78807_k = false;
                 this.RWingFlying.field_78807_k = false;

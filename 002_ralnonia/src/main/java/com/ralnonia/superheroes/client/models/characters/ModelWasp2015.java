@@ -2591,7 +2591,7 @@ public class ModelWasp2015 extends ModelPlayer {
         if (entity instanceof EntityPlayer) {
             // This only sets the wing flags and draws nothing. A value of exactly 0.8 takes the
             // else branch.
-            if (LegendsProperties.getFloat((EntityPlayer) entity, 57) < 0.8F) {
+            if (LegendsProperties.SCALE.get((EntityPlayer) entity) < 0.8F) {
                 this.LeftWingMain.field_78807_k = false;
                 this.LeftWingMain2.field_78807_k = false;
                 this.RightWingMain.field_78807_k = false;

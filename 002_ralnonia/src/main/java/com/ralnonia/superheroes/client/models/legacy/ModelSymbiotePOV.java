@@ -2299,13 +2299,13 @@ public class ModelSymbiotePOV extends MowzieModelBase
             EntityPlayer player = (EntityPlayer) entity;
             // Values below 1.3 draw the model translucent. The alpha is value * 3 - 3, so 1.3
             // gives 0.9, 1.1 gives 0.3 and 1.0 or less gives 0 or below.
-            if (LegendsProperties.getFloat(player, 57) < 1.3F) {
+            if (LegendsProperties.SCALE.get(player) < 1.3F) {
                 GL11.glPushMatrix();
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glEnable(GL11.GL_DEPTH_TEST);
                 // The alpha is read again rather than cached, so it uses the same property value
                 // as the check above.
-                GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.getFloat(player, 57) * 3 - 3);
+                GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.SCALE.get(player) * 3 - 3);
                 renderModel(f5, entity);
                 GL11.glPopMatrix();
             } else {

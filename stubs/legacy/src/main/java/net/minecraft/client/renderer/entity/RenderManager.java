@@ -43,4 +43,13 @@ public class RenderManager {
                 entity.field_70161_v - field_78723_d, entity.field_70177_z, partialTicks);
         return true;
     }
+
+    public boolean func_147940_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+        Render render = func_78713_a(entity);
+        if (render == null) {
+            return false;
+        }
+        render.func_76986_a(entity, x, y, z, yaw, partialTicks);
+        return true;
+    }
 }

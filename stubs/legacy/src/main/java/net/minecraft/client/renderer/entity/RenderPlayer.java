@@ -1,6 +1,7 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.client.renderer.entity;
 
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
@@ -20,5 +21,8 @@ public class RenderPlayer extends RendererLivingEntity {
 
     protected ResourceLocation func_110775_a(Entity entity) {
         return STEVE;
+    }
+
+    public void func_82441_a(EntityPlayer player) {
     }
 }

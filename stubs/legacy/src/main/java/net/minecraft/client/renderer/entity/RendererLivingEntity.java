@@ -38,4 +38,7 @@ public abstract class RendererLivingEntity extends Render {
     protected int func_77032_a(EntityLivingBase entity, int pass, float partialTicks) {
         return -1;
     }
+
+    protected void func_77036_a(EntityLivingBase entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
+    }
 }

@@ -32,4 +32,15 @@ public class AttributeModifier {
     public int func_111169_c() {
         return this.operation;
     }
+
+    private boolean saved = true;
+
+    public AttributeModifier func_111168_a(boolean saved) {
+        this.saved = saved;
+        return this;
+    }
+
+    public boolean func_111165_e() {
+        return this.saved;
+    }
 }

@@ -14,6 +14,11 @@ public class ImageButton extends Button {
     protected final int f_94227_;
     protected final int f_94228_;
 
+    /** The hovered state sits one button height lower in the texture. */
+    public ImageButton(int x, int y, int width, int height, int xTexStart, int yTexStart, ResourceLocation resourceLocation, Button.OnPress onPress) {
+        this(x, y, width, height, xTexStart, yTexStart, height, resourceLocation, onPress);
+    }
+
     public ImageButton(int x, int y, int width, int height, int xTexStart, int yTexStart, int yDiffTex, ResourceLocation resourceLocation, Button.OnPress onPress) {
         this(x, y, width, height, xTexStart, yTexStart, yDiffTex, resourceLocation, 256, 256, onPress);
     }

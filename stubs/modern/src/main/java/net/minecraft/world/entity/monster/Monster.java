@@ -11,6 +11,12 @@ public abstract class Monster extends PathfinderMob implements Enemy {
         super(type, level);
     }
 
+    /** checkAnyLightMonsterSpawnRules: no monsters in peaceful, else the mob rules, at any light */
+    public static boolean m_219019_(EntityType<? extends Monster> type, net.minecraft.world.level.LevelAccessor level,
+            net.minecraft.world.entity.MobSpawnType spawnType, net.minecraft.core.BlockPos pos, net.minecraft.util.RandomSource random) {
+        return level.m_46791_() != net.minecraft.world.Difficulty.PEACEFUL && m_217057_(type, level, spawnType, pos, random);
+    }
+
     /** checkMonsterSpawnRules: no monsters in peaceful, else the mob rules */
     public static boolean m_219013_(EntityType<? extends Monster> type, net.minecraft.world.level.ServerLevelAccessor level,
             net.minecraft.world.entity.MobSpawnType spawnType, net.minecraft.core.BlockPos pos, net.minecraft.util.RandomSource random) {

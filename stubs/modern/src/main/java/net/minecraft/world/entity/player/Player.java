@@ -37,6 +37,12 @@ public abstract class Player extends LivingEntity {
     public void m_36246_(net.minecraft.stats.Stat<?> stat) {
     }
 
+    /** getSoundSource */
+    @Override
+    public net.minecraft.sounds.SoundSource m_5720_() {
+        return net.minecraft.sounds.SoundSource.PLAYERS;
+    }
+
     /** isCreative */
     public boolean m_7500_() {
         return this.creative;
@@ -72,6 +78,10 @@ public abstract class Player extends LivingEntity {
     public void m_5661_(net.minecraft.network.chat.Component message, boolean actionBar) {
     }
 
+    public void displayClientMessage(net.minecraft.network.chat.Component message, boolean actionBar) {
+        m_5661_(message, actionBar);
+    }
+
     /** containerMenu: the menu the player has open, or null */
     public net.minecraft.world.inventory.AbstractContainerMenu f_36096_;
 
@@ -84,5 +94,115 @@ public abstract class Player extends LivingEntity {
 
     /** sendSystemMessage: a player on the server side prints it to its chat */
     public void m_213846_(net.minecraft.network.chat.Component message) {
+    }
+
+    private final net.minecraft.world.food.FoodData foodData = new net.minecraft.world.food.FoodData();
+
+    /** getFoodData */
+    public net.minecraft.world.food.FoodData m_36324_() {
+        return this.foodData;
+    }
+
+    private int attackStrengthTicker;
+
+    /** getAttackStrengthScale: how far the attack has recharged, from 0 to 1 */
+    public float m_36403_(float partialTick) {
+        float delay = (float) (1.0D / m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22283_) * 20.0D);
+        return Math.max(0.0F, Math.min(1.0F, (this.attackStrengthTicker + partialTick) / delay));
+    }
+
+    /** resetAttackStrengthTicker */
+    public void m_36334_() {
+        this.attackStrengthTicker = 0;
+    }
+
+    /** cape positions (last tick's and this tick's) and the view bob */
+    public double f_36102_;
+    public double f_36103_;
+    public double f_36104_;
+    public double f_36105_;
+    public double f_36106_;
+    public double f_36075_;
+    public float f_36099_;
+    public float f_36100_;
+
+    /** tick: the attack recharges, the cape trails the player and the view bobs with the walk */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        this.attackStrengthTicker++;
+        this.f_36102_ = this.f_36105_;
+        this.f_36103_ = this.f_36106_;
+        this.f_36104_ = this.f_36075_;
+        double dx = m_20185_() - this.f_36105_;
+        double dy = m_20186_() - this.f_36106_;
+        double dz = m_20189_() - this.f_36075_;
+        if (Math.abs(dx) > 10.0D || Math.abs(dy) > 10.0D || Math.abs(dz) > 10.0D) {
+            this.f_36105_ = this.f_36102_ = m_20185_();
+            this.f_36106_ = this.f_36103_ = m_20186_();
+            this.f_36075_ = this.f_36104_ = m_20189_();
+        } else {
+            this.f_36105_ += dx * 0.25D;
+            this.f_36106_ += dy * 0.25D;
+            this.f_36075_ += dz * 0.25D;
+        }
+        this.f_36099_ = this.f_36100_;
+        net.minecraft.world.phys.Vec3 motion = m_20184_();
+        float speed = m_20096_() ? (float) Math.min(0.1D, Math.sqrt(motion.f_82479_ * motion.f_82479_ + motion.f_82481_ * motion.f_82481_)) : 0.0F;
+        this.f_36100_ += (speed - this.f_36100_) * 0.4F;
+    }
+
+    /** addItem */
+    public boolean m_36356_(ItemStack stack) {
+        return this.inventory.m_36054_(stack);
+    }
+
+    /** drop: thrown from the eyes, in the way the player looks */
+    public net.minecraft.world.entity.item.ItemEntity m_36176_(ItemStack stack, boolean traceItem) {
+        if (stack.m_41619_()) {
+            return null;
+        }
+        net.minecraft.world.entity.item.ItemEntity item = new net.minecraft.world.entity.item.ItemEntity(m_9236_(), m_20185_(), m_20188_() - 0.3D, m_20189_(), stack);
+        item.m_20256_(m_20154_().m_82490_(0.3D));
+        if (!m_9236_().f_46443_) {
+            m_9236_().m_7967_(item);
+        }
+        return item;
+    }
+
+    /** isLocalPlayer */
+    public boolean m_7578_() {
+        return false;
+    }
+
+    /** canHarmPlayer: there are no teams to forbid it */
+    public boolean m_7099_(Player other) {
+        return true;
+    }
+
+    /** stopFallFlying */
+    public void m_36321_() {
+        setFallFlying(false);
+    }
+
+    /** experienceLevel */
+    public int f_36078_;
+
+    /** giveExperienceLevels: never below level 0 */
+    public void m_6749_(int levels) {
+        this.f_36078_ = Math.max(0, this.f_36078_ + levels);
+    }
+
+    /** onUpdateAbilities: the client reads the same abilities here, so there is nothing to send */
+    public void m_6885_() {
+    }
+
+    public Abilities getAbilities() {
+        return m_150110_();
+    }
+
+    /** mayBuild */
+    public boolean m_36326_() {
+        return this.abilities.f_35938_;
     }
 }

@@ -65,6 +65,11 @@ public abstract class Projectile extends Entity {
         m_20256_(m_20184_().m_82520_(shooterMotion.f_82479_, shooter.m_20096_() ? 0.0D : shooterMotion.f_82480_, shooterMotion.f_82481_));
     }
 
+    /** getOwner, under its older name */
+    public Entity m_37282_() {
+        return m_19749_();
+    }
+
     /** canHitEntity: a living, hittable entity other than one the owner rides */
     protected boolean m_5603_(Entity target) {
         if (target.m_5833_() || !target.m_6084_() || !target.m_6087_()) {

@@ -21,4 +21,8 @@ public class BlockPlaceContext {
     public float m_7074_() {
         return this.player == null ? 0.0F : this.player.m_146908_();
     }
+
+    public Direction getHorizontalDirection() {
+        return m_8125_();
+    }
 }

@@ -41,4 +41,18 @@ public final class EnchantmentHelper {
     /** doPostDamageEffects: the attacker's enchantments act on the target; none kept here have such an effect */
     public static void m_44896_(LivingEntity attacker, Entity target) {
     }
+
+    /** getItemEnchantmentLevel: the stack's level of the enchantment, 0 when it has none */
+    public static int m_44843_(Enchantment enchantment, ItemStack stack) {
+        net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.ENCHANTMENTS.getKey(enchantment);
+        if (id == null) {
+            id = Enchantments.idOf(enchantment);
+        }
+        return id == null ? 0 : level(stack, id.toString());
+    }
+
+    /** hasBindingCurse */
+    public static boolean m_44920_(ItemStack stack) {
+        return level(stack, "minecraft:binding_curse") > 0;
+    }
 }

@@ -15,8 +15,18 @@ public abstract class BaseEntityBlock extends Block implements EntityBlock {
     }
 
     @Override
-    public RenderShape m_7514_(BlockState state) {
+    public RenderShape getRenderShape(BlockState state) {
         return RenderShape.INVISIBLE;
+    }
+
+    /** newBlockEntity, under either name */
+    @Override
+    public BlockEntity m_142194_(net.minecraft.core.BlockPos pos, BlockState state) {
+        return newBlockEntity(pos, state);
+    }
+
+    public BlockEntity newBlockEntity(net.minecraft.core.BlockPos pos, BlockState state) {
+        return null;
     }
 
     /** createTickerHelper: the ticker, when the asked type is the expected one */
@@ -24,5 +34,10 @@ public abstract class BaseEntityBlock extends Block implements EntityBlock {
     protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> m_152132_(BlockEntityType<A> type,
             BlockEntityType<E> expected, BlockEntityTicker<? super E> ticker) {
         return expected == type ? (BlockEntityTicker<A>) ticker : null;
+    }
+
+    protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> createTickerHelper(BlockEntityType<A> type,
+            BlockEntityType<E> expected, BlockEntityTicker<? super E> ticker) {
+        return m_152132_(type, expected, ticker);
     }
 }

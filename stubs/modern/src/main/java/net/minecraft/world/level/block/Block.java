@@ -4,7 +4,7 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 /** A kind of block. */
-public class Block extends BlockBehaviour {
+public class Block extends BlockBehaviour implements net.minecraft.world.level.ItemLike {
     /** stateDefinition */
     protected final net.minecraft.world.level.block.state.StateDefinition<Block, net.minecraft.world.level.block.state.BlockState> f_49792_;
     private net.minecraft.world.level.block.state.BlockState defaultBlockState;
@@ -20,6 +20,10 @@ public class Block extends BlockBehaviour {
 
     /** createBlockStateDefinition: subclasses add their properties */
     protected void m_7926_(net.minecraft.world.level.block.state.StateDefinition.Builder<Block, net.minecraft.world.level.block.state.BlockState> builder) {
+        createBlockStateDefinition(builder);
+    }
+
+    protected void createBlockStateDefinition(net.minecraft.world.level.block.state.StateDefinition.Builder<Block, net.minecraft.world.level.block.state.BlockState> builder) {
     }
 
     /** getStateDefinition */
@@ -50,6 +54,10 @@ public class Block extends BlockBehaviour {
 
     /** getStateForPlacement */
     public net.minecraft.world.level.block.state.BlockState m_5573_(net.minecraft.world.item.context.BlockPlaceContext context) {
+        return getStateForPlacement(context);
+    }
+
+    public net.minecraft.world.level.block.state.BlockState getStateForPlacement(net.minecraft.world.item.context.BlockPlaceContext context) {
         return m_49966_();
     }
 
@@ -57,10 +65,61 @@ public class Block extends BlockBehaviour {
     public void m_6402_(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos,
             net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.entity.LivingEntity placer,
             net.minecraft.world.item.ItemStack stack) {
+        setPlacedBy(level, pos, state, placer, stack);
+    }
+
+    public void setPlacedBy(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos,
+            net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.entity.LivingEntity placer,
+            net.minecraft.world.item.ItemStack stack) {
     }
 
     /** animateTick: client-side effects, none by default */
     public void m_214162_(net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.Level level,
             net.minecraft.core.BlockPos pos, net.minecraft.util.RandomSource random) {
+    }
+
+    protected final void registerDefaultState(net.minecraft.world.level.block.state.BlockState state) {
+        m_49959_(state);
+    }
+
+    public final net.minecraft.world.level.block.state.BlockState defaultBlockState() {
+        return m_49966_();
+    }
+
+    /** getMaxVerticalOffset: how far the block's model may be shifted up or down */
+    public float m_142627_() {
+        return 0.2F;
+    }
+
+    /** Whether an entity standing on the block collides as if the block were taller; no unless a block says so */
+    public boolean collisionExtendsVertically(net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.BlockGetter level,
+            net.minecraft.core.BlockPos pos, net.minecraft.world.entity.Entity collidingEntity) {
+        return false;
+    }
+
+    /** asItem: the item registered for this block, or air when it has none */
+    public net.minecraft.world.item.Item m_5456_() {
+        return net.minecraft.world.item.Item.m_41439_(this);
+    }
+
+    /** The block states in the order they were first given an id. */
+    private static final java.util.List<net.minecraft.world.level.block.state.BlockState> STATE_IDS = new java.util.ArrayList<>();
+
+    /** getId: a state's number, handed out in order as states are first asked about */
+    public static synchronized int m_49956_(net.minecraft.world.level.block.state.BlockState state) {
+        if (state == null) {
+            return 0;
+        }
+        int id = STATE_IDS.indexOf(state);
+        if (id < 0) {
+            STATE_IDS.add(state);
+            id = STATE_IDS.size() - 1;
+        }
+        return id;
+    }
+
+    /** stateById: air for an id never handed out */
+    public static synchronized net.minecraft.world.level.block.state.BlockState m_49803_(int id) {
+        return id >= 0 && id < STATE_IDS.size() ? STATE_IDS.get(id) : Blocks.f_50016_.m_49966_();
     }
 }

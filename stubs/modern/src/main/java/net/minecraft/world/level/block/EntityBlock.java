@@ -15,6 +15,10 @@ public interface EntityBlock {
 
     /** getTicker: none unless the block gives one */
     default <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
+        return getTicker(level, state, type);
+    }
+
+    default <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
         return null;
     }
 }

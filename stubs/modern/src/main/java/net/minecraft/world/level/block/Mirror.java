@@ -26,4 +26,8 @@ public enum Mirror {
         return this == LEFT_RIGHT && axis == Direction.Axis.Z || this == FRONT_BACK && axis == Direction.Axis.X
                 ? Rotation.CLOCKWISE_180 : Rotation.NONE;
     }
+
+    public Rotation getRotation(Direction direction) {
+        return m_54846_(direction);
+    }
 }

@@ -32,4 +32,8 @@ public enum Rotation {
             default -> rotation;
         };
     }
+
+    public Direction rotate(Direction direction) {
+        return m_55954_(direction);
+    }
 }

@@ -19,6 +19,11 @@ public class FluidState {
         return this.fluid == null;
     }
 
+    /** isSource: only source fluids are kept here */
+    public boolean m_76170_() {
+        return this.fluid != null;
+    }
+
     /** is: whether the fluid is in the tag; tags are filled from data, of which none is loaded here */
     public boolean m_205070_(net.minecraft.tags.TagKey<Fluid> tag) {
         return false;

@@ -30,4 +30,25 @@ public class VoxelShape {
         }
         return max;
     }
+
+    /** bounds: the smallest box holding the whole shape */
+    public AABB m_83215_() {
+        if (this.boxes.isEmpty()) {
+            throw new UnsupportedOperationException("No bounds for empty shape.");
+        }
+        AABB bounds = this.boxes.get(0);
+        for (AABB box : this.boxes) {
+            bounds = bounds.m_82367_(box);
+        }
+        return bounds;
+    }
+
+    /** move: the same shape offset by the distances */
+    public VoxelShape m_83216_(double x, double y, double z) {
+        List<AABB> moved = new java.util.ArrayList<>();
+        for (AABB box : this.boxes) {
+            moved.add(box.m_82386_(x, y, z));
+        }
+        return new VoxelShape(moved);
+    }
 }

@@ -80,4 +80,25 @@ public class PlayerEvent extends LivingEvent {
             return this.endConquered;
         }
     }
+
+    /** Posted when a player has moved to another level. */
+    public static class PlayerChangedDimensionEvent extends PlayerEvent {
+        private final net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> fromDim;
+        private final net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> toDim;
+
+        public PlayerChangedDimensionEvent(Player player, net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> fromDim,
+                net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> toDim) {
+            super(player);
+            this.fromDim = fromDim;
+            this.toDim = toDim;
+        }
+
+        public net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> getFrom() {
+            return this.fromDim;
+        }
+
+        public net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> getTo() {
+            return this.toDim;
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package com.ralnonia.legends.client.renders.entities.projectiles;
 
-import com.ralnonia.legends.entities.projectiles.EntityArrowFire;
+import com.ralnonia.superheroes.entities.EntityArrowFire;
 import com.ralnonia.legends.management.LegendsRenderHelper;
 import com.ralnonia.superheroes.client.models.items.ModelArrowGreen;
 

@@ -1,6 +1,6 @@
 package com.ralnonia.legends.client.renders.entities.projectiles;
 
-import com.ralnonia.legends.entities.projectiles.EntityArrowGrapple;
+import com.ralnonia.superheroes.entities.EntityArrowGrapple;
 import com.ralnonia.legends.management.LegendsRenderHelper;
 import com.ralnonia.legends.management.PlayerHelper;
 import com.ralnonia.superheroes.client.models.items.ModelArrowGrapple;

@@ -1,6 +1,7 @@
 package com.ralnonia.starwars.client.renders.entities.projectiles;
 
 import com.ralnonia.starwars.entities.projectiles.EntityLightsaber;
+import com.ralnonia.starwars.lightsabers.LightsaberPartType;
 import com.ralnonia.starwars.lightsabers.Lightsaber;
 import com.ralnonia.starwars.management.LightsaberHelper;
 import com.ralnonia.starwars.management.StarWarsRenderHelper;
@@ -31,7 +32,7 @@ public class RenderSaberDoubleThrowable extends RenderSaberThrowable {
     			LightsaberHelper.getLightsaberHeight(fullItemstack);
     			// Centres each hilt on half its body plus pommel length in 1/16 units: body 10 and
     			// pommel 4 give -7 * 0.0625 = -0.4375.
-    			float offset =-(LightsaberHelper.getPart(itemstack, Lightsaber.EnumPartType.BODY).getBody().height + LightsaberHelper.getPart(itemstack, Lightsaber.EnumPartType.POMMEL).getPommel().height)/2F * 0.0625F;
+    			float offset =-(LightsaberHelper.getPart(itemstack, LightsaberPartType.BODY).getBody().height + LightsaberHelper.getPart(itemstack, LightsaberPartType.POMMEL).getPommel().height)/2F * 0.0625F;
     			
     			// Render hilt
                 GL11.glPushMatrix();
@@ -47,7 +48,7 @@ public class RenderSaberDoubleThrowable extends RenderSaberThrowable {
     		for (int a = 0; a < 2; a++) {
     			ItemStack itemstack = new ItemStack[] {topItemstack, bottomItemStack}[a];
     			float height = LightsaberHelper.getLightsaberHeight(itemstack);
-    	        float offset = (-(LightsaberHelper.getPart(itemstack, Lightsaber.EnumPartType.BODY).getBody().height + LightsaberHelper.getPart(itemstack, Lightsaber.EnumPartType.POMMEL).getPommel().height) + height/2F) * 0.0625F;
+    	        float offset = (-(LightsaberHelper.getPart(itemstack, LightsaberPartType.BODY).getBody().height + LightsaberHelper.getPart(itemstack, LightsaberPartType.POMMEL).getPommel().height) + height/2F) * 0.0625F;
     	        float bladeOffset = -LightsaberHelper.getRenderedLightsaberHeight(itemstack) * 0.0625F;
     			
     			// Render blade

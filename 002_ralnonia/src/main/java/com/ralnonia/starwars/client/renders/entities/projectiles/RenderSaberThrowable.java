@@ -1,6 +1,7 @@
 package com.ralnonia.starwars.client.renders.entities.projectiles;
 
 import com.ralnonia.starwars.entities.projectiles.EntityLightsaber;
+import com.ralnonia.starwars.lightsabers.LightsaberPartType;
 import com.ralnonia.starwars.lightsabers.Lightsaber;
 import com.ralnonia.starwars.management.LightsaberHelper;
 import com.ralnonia.starwars.management.StarWarsRenderHelper;
@@ -46,7 +47,7 @@ public class RenderSaberThrowable extends Render {
     		float height = LightsaberHelper.getLightsaberHeight(itemstack);
 	        // The offset is half the height minus body and pommel, in 1/16 units. Height 30, body
 	        // 10 and pommel 4 give (15 - 14) * 0.0625 = 0.0625.
-	        float offset = (-(LightsaberHelper.getPart(itemstack, Lightsaber.EnumPartType.BODY).getBody().height + LightsaberHelper.getPart(itemstack, Lightsaber.EnumPartType.POMMEL).getPommel().height) + height/2F) * 0.0625F;
+	        float offset = (-(LightsaberHelper.getPart(itemstack, LightsaberPartType.BODY).getBody().height + LightsaberHelper.getPart(itemstack, LightsaberPartType.POMMEL).getPommel().height) + height/2F) * 0.0625F;
 	        float bladeOffset = -LightsaberHelper.getRenderedLightsaberHeight(itemstack) * 0.0625F;
 	        
 	        

@@ -64,6 +64,12 @@ public class MoveControl {
         this.f_24974_.m_20256_(new Vec3(step.f_82479_, this.f_24974_.m_20184_().f_82480_, step.f_82481_));
     }
 
+    /** rotlerp: from one angle toward another, by at most the step */
+    protected float m_24991_(float from, float to, float maxStep) {
+        float diff = net.minecraft.util.Mth.m_14177_(to - from);
+        return from + Math.max(-maxStep, Math.min(maxStep, diff));
+    }
+
     /** The mob's own speed per tick. */
     protected double speed() {
         return this.f_24974_.m_21133_(Attributes.f_22279_);

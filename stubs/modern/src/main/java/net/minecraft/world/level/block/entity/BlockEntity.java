@@ -68,6 +68,19 @@ public abstract class BlockEntity implements net.minecraftforge.common.capabilit
         return new net.minecraft.nbt.CompoundTag();
     }
 
+    /** getUpdatePacket: none unless the block entity sends one */
+    public net.minecraft.network.protocol.Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> getUpdatePacket() {
+        return null;
+    }
+
+    /** onDataPacket (the mod loader's): the client reads the tag the server sent */
+    public void onDataPacket(net.minecraft.network.Connection connection, net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket packet) {
+        net.minecraft.nbt.CompoundTag tag = packet.m_131708_();
+        if (tag != null) {
+            m_142466_(tag);
+        }
+    }
+
     /** isRemoved */
     public boolean m_58901_() {
         return this.remove;

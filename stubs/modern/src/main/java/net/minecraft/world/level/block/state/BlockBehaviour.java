@@ -131,8 +131,18 @@ public abstract class BlockBehaviour {
         boolean m_61035_(BlockState state, net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos);
     }
 
+    /** The light the state gives off, from the block's properties. */
+    int lightEmission(BlockState state) {
+        return this.properties.lightEmission.applyAsInt(state);
+    }
+
     /** getShape: a whole block unless a block says otherwise */
     public net.minecraft.world.phys.shapes.VoxelShape m_5940_(BlockState state, net.minecraft.world.level.BlockGetter level,
+            net.minecraft.core.BlockPos pos, net.minecraft.world.phys.shapes.CollisionContext context) {
+        return getShape(state, level, pos, context);
+    }
+
+    public net.minecraft.world.phys.shapes.VoxelShape getShape(BlockState state, net.minecraft.world.level.BlockGetter level,
             net.minecraft.core.BlockPos pos, net.minecraft.world.phys.shapes.CollisionContext context) {
         return net.minecraft.world.phys.shapes.Shapes.m_83144_();
     }
@@ -140,16 +150,31 @@ public abstract class BlockBehaviour {
     /** getInteractionShape */
     public net.minecraft.world.phys.shapes.VoxelShape m_7952_(BlockState state, net.minecraft.world.level.BlockGetter level,
             net.minecraft.core.BlockPos pos) {
+        return getInteractionShape(state, level, pos);
+    }
+
+    public net.minecraft.world.phys.shapes.VoxelShape getInteractionShape(BlockState state, net.minecraft.world.level.BlockGetter level,
+            net.minecraft.core.BlockPos pos) {
         return net.minecraft.world.phys.shapes.Shapes.m_83040_();
     }
 
     /** getRenderShape */
     public net.minecraft.world.level.block.RenderShape m_7514_(BlockState state) {
+        return getRenderShape(state);
+    }
+
+    public net.minecraft.world.level.block.RenderShape getRenderShape(BlockState state) {
         return net.minecraft.world.level.block.RenderShape.MODEL;
     }
 
     /** use: a block does nothing when used unless it says otherwise */
     public net.minecraft.world.InteractionResult m_6227_(BlockState state, net.minecraft.world.level.Level level,
+            net.minecraft.core.BlockPos pos, net.minecraft.world.entity.player.Player player,
+            net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) {
+        return use(state, level, pos, player, hand, hit);
+    }
+
+    public net.minecraft.world.InteractionResult use(BlockState state, net.minecraft.world.level.Level level,
             net.minecraft.core.BlockPos pos, net.minecraft.world.entity.player.Player player,
             net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) {
         return net.minecraft.world.InteractionResult.PASS;
@@ -158,15 +183,57 @@ public abstract class BlockBehaviour {
     /** onRemove: called when the block at pos is replaced */
     public void m_6810_(BlockState state, net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos,
             BlockState newState, boolean movedByPiston) {
+        onRemove(state, level, pos, newState, movedByPiston);
+    }
+
+    public void onRemove(BlockState state, net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos,
+            BlockState newState, boolean movedByPiston) {
     }
 
     /** rotate */
     public BlockState m_6843_(BlockState state, net.minecraft.world.level.block.Rotation rotation) {
+        return rotate(state, rotation);
+    }
+
+    public BlockState rotate(BlockState state, net.minecraft.world.level.block.Rotation rotation) {
         return state;
     }
 
     /** mirror */
     public BlockState m_6943_(BlockState state, net.minecraft.world.level.block.Mirror mirror) {
+        return mirror(state, mirror);
+    }
+
+    public BlockState mirror(BlockState state, net.minecraft.world.level.block.Mirror mirror) {
         return state;
+    }
+
+    /** getVisualShape: what is drawn as the block's outline for light and view; the shape unless a block says otherwise */
+    public net.minecraft.world.phys.shapes.VoxelShape getVisualShape(BlockState state, net.minecraft.world.level.BlockGetter level,
+            net.minecraft.core.BlockPos pos, net.minecraft.world.phys.shapes.CollisionContext context) {
+        return getCollisionShape(state, level, pos, context);
+    }
+
+    /** getCollisionShape: the shape unless a block says otherwise */
+    public net.minecraft.world.phys.shapes.VoxelShape getCollisionShape(BlockState state, net.minecraft.world.level.BlockGetter level,
+            net.minecraft.core.BlockPos pos, net.minecraft.world.phys.shapes.CollisionContext context) {
+        return getShape(state, level, pos, context);
+    }
+
+    /** getOcclusionShape: the shape unless a block says otherwise */
+    public net.minecraft.world.phys.shapes.VoxelShape getOcclusionShape(BlockState state, net.minecraft.world.level.BlockGetter level,
+            net.minecraft.core.BlockPos pos) {
+        return getShape(state, level, pos, null);
+    }
+
+    /** getBlockSupportShape: the collision shape unless a block says otherwise */
+    public net.minecraft.world.phys.shapes.VoxelShape getBlockSupportShape(BlockState state, net.minecraft.world.level.BlockGetter level,
+            net.minecraft.core.BlockPos pos) {
+        return getCollisionShape(state, level, pos, null);
+    }
+
+    /** defaultDestroyTime: the time to break it its Properties gave */
+    public float m_155943_() {
+        return this.properties.destroyTime;
     }
 }

@@ -94,4 +94,63 @@ public class BlockState {
     public boolean m_247087_() {
         return m_60795_();
     }
+
+    public boolean is(Block block) {
+        return m_60713_(block);
+    }
+
+    public Block getBlock() {
+        return m_60734_();
+    }
+
+    public <T extends Comparable<T>> T getValue(net.minecraft.world.level.block.state.properties.Property<T> property) {
+        return m_61143_(property);
+    }
+
+    public <T extends Comparable<T>, V extends T> BlockState setValue(net.minecraft.world.level.block.state.properties.Property<T> property, V value) {
+        return m_61124_(property, value);
+    }
+
+    public BlockState rotate(net.minecraft.world.level.block.Rotation rotation) {
+        return m_60717_(rotation);
+    }
+
+    /** getShape */
+    public net.minecraft.world.phys.shapes.VoxelShape m_60808_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
+        return this.block.m_5940_(this, level, pos, null);
+    }
+
+    /** isSolidRender: blocks are whole cubes here, so any but air */
+    public boolean m_60838_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
+        return !m_60795_();
+    }
+
+    /** liquid: water or lava */
+    public boolean m_278721_() {
+        return this.block == net.minecraft.world.level.block.Blocks.f_49990_ || this.block == net.minecraft.world.level.block.Blocks.f_49991_;
+    }
+
+    /** isValidSpawn: a mob may stand on any block but air */
+    public boolean m_60643_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos, net.minecraft.world.entity.EntityType<?> type) {
+        return !m_60795_();
+    }
+
+    public int getLightEmission(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
+        return ((BlockBehaviour) this.block).lightEmission(this);
+    }
+
+    /** getDestroySpeed: the block's destroy time (-1 for unbreakable) */
+    public float m_60800_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
+        return m_60734_().m_155943_();
+    }
+
+    /** getFluidState: no fluids are kept here */
+    public net.minecraft.world.level.material.FluidState m_60819_() {
+        return new net.minecraft.world.level.material.FluidState(null);
+    }
+
+    /** canEntityDestroy: any entity may break it */
+    public boolean canEntityDestroy(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos, net.minecraft.world.entity.Entity entity) {
+        return true;
+    }
 }

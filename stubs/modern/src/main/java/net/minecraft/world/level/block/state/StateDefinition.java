@@ -70,6 +70,10 @@ public class StateDefinition<O, S> {
             return this;
         }
 
+        public Builder<O, S> add(Property<?>... properties) {
+            return m_61104_(properties);
+        }
+
         /** create */
         public StateDefinition<O, S> m_61101_(BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
             return new StateDefinition<>(this.owner, new ArrayList<>(this.properties), factory);

@@ -1,0 +1,20 @@
+// Stand-in for the mod loader's class: only the members this project calls.
+package net.minecraftforge.common;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.event.level.BlockEvent;
+
+/** The loader's hooks into the game. */
+public final class ForgeHooks {
+    private ForgeHooks() {
+    }
+
+    /** Posts BlockEvent.BreakEvent for a player breaking a block: -1 if a listener canceled it, else the experience to drop. */
+    public static int onBlockBreakEvent(Level level, GameType gameType, ServerPlayer player, BlockPos pos) {
+        BlockEvent.BreakEvent event = new BlockEvent.BreakEvent(level, pos, level.m_8055_(pos), player);
+        return MinecraftForge.EVENT_BUS.post(event) ? -1 : event.getExpToDrop();
+    }
+}
