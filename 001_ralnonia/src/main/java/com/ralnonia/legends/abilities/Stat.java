@@ -399,7 +399,6 @@ public class Stat extends LegendsDataRegistry<Stat> {
     public static final Stat shieldThrow = new Stat(false);
     public static final Stat shieldSlice = new Stat(false);
     public static final Stat uppercut = new Stat(false);
-    public static final Stat hammerThrow = new Stat(false);
     public static final Stat asgardianButcher = new Stat(false);
     public static final Stat kineticEnergy = new Stat(false);
     public static final Stat pantherStage = new Stat(false);
@@ -798,7 +797,6 @@ public class Stat extends LegendsDataRegistry<Stat> {
         register(257, "shieldThrow", shieldThrow);
         register(258, "shieldSlice", shieldSlice);
         register(259, "uppercut", uppercut);
-        register(260, "hammerThrow", hammerThrow);
         register(261, "asgardianButcher", asgardianButcher);
         register(262, "kineticEnergy", kineticEnergy);
         register(263, "pantherStage", pantherStage);

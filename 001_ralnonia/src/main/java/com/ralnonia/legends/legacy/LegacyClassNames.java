@@ -10,6 +10,7 @@ public class LegacyClassNames {
     public static String speedster = "speedster";
     public static String symbiote = "symbiote";
     public static String weapon_x = "weapon_x";
+    public static String red_death = "red_death";
     public static String webcrawler = "webcrawler";
 
     public static String stark = "stark";

@@ -49,6 +49,7 @@ public class LegendsDamageSource
 	public static DamageSource lightning = new DamageSource("lightning");
 	public static DamageSource maser = new DamageSource("maser");
 	public static DamageSource sonic = new DamageSource("sonic");
+	public static DamageSource batarang = new DamageSource("batarang").func_76349_b();
 	public static DamageSource bluntForce = new DamageSource("bluntForce");
 	public static DamageSource bleeding = new DamageSource("bleeding");
 	public static DamageSource brute = new DamageSource("brute");
@@ -2457,6 +2458,34 @@ public class LegendsDamageSource
 
 	public static DamageSource causeKineticDamage(Entity target, EntityLivingBase attacker, int duration, boolean isProjectile, int durabilityDamage){
 		DamageSource source = causeKineticDamage(target, attacker, duration, isProjectile);
+		DamageHelper.damageArmor(target, durabilityDamage, attacker, source);
+		return source;
+	}
+
+	public static DamageSource causeGustDamage(Entity target, EntityLivingBase attacker, int duration, boolean isProjectile, int durabilityDamage){
+		DamageSource source = causeGustDamage(target, attacker, duration, isProjectile);
+		DamageHelper.damageArmor(target, durabilityDamage, attacker, source);
+		return source;
+	}
+
+	public static DamageSource causePiercingDamage(Entity target, EntityLivingBase attacker, int duration, boolean isProjectile, int durabilityDamage){
+		DamageSource source = causePiercingDamage(target, attacker, duration, isProjectile);
+		DamageHelper.damageArmor(target, durabilityDamage, attacker, source);
+		return source;
+	}
+
+	/**
+	 * Grounds a hit player for the duration; the source always counts as a projectile.
+	 */
+	public static DamageSource causeBatarangDamage(Entity target, EntityLivingBase attacker, int duration){
+		if(target instanceof EntityPlayer && attacker != null && duration * 20 >= PlayerHelper.getGroundedTimer((EntityPlayer) target))
+			PlayerHelper.setGrounded((EntityPlayer) target, duration);
+
+		return (attacker==null)?batarang:(new EntityDamageSourceIndirect("batarang", target, attacker)).func_76349_b();
+	}
+
+	public static DamageSource causeLightningDamage(Entity target, EntityLivingBase attacker, int duration, boolean isProjectile, int durabilityDamage, int type){
+		DamageSource source = causeLightningDamage(target, attacker, duration, isProjectile, type);
 		DamageHelper.damageArmor(target, durabilityDamage, attacker, source);
 		return source;
 	}

@@ -1,6 +1,6 @@
 package com.ralnonia.legends.management;
 
-import com.ralnonia.legends.management.asm.ASMMethods;
+import com.ralnonia.legends.management.asm.ASMHooks;
 import com.ralnonia.legends.management.interfaces.ICustomSize;
 import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.morph.MorphHelper;
@@ -132,14 +132,14 @@ public class LegendsEntityRenderer extends EntityRenderer
 			if (this.mc.field_71442_b.func_78749_i())
 			{
 				// Example: scale 2 gives 6 + 2 - 1 = 7.
-				d0 = 6.0D + ASMMethods.getModifiedEntityScale(this.mc.field_71439_g) - 1;
+				d0 = 6.0D + ASMHooks.getModifiedEntityScale(this.mc.field_71439_g) - 1;
 				d1 = d0;
 			}
 			else
 			{
 				// The reach is capped at 3 + scale - 1. A shorter reach is kept as it is.
-				if (d0 > 3.0D + ASMMethods.getModifiedEntityScale(this.mc.field_71439_g) - 1) {
-					d1 = 3.0D + ASMMethods.getModifiedEntityScale(this.mc.field_71439_g) - 1;
+				if (d0 > 3.0D + ASMHooks.getModifiedEntityScale(this.mc.field_71439_g) - 1) {
+					d1 = 3.0D + ASMHooks.getModifiedEntityScale(this.mc.field_71439_g) - 1;
 				}
 				d0 = d1;
 			}

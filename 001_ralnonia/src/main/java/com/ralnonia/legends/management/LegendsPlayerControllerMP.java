@@ -1,7 +1,7 @@
 package com.ralnonia.legends.management;
 
 import com.ralnonia.legends.main.Main;
-import com.ralnonia.legends.management.asm.ASMMethods;
+import com.ralnonia.legends.management.asm.ASMHooks;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.PlayerControllerMP;
@@ -16,7 +16,7 @@ public class LegendsPlayerControllerMP extends PlayerControllerMP {
 	@Override
 	public float func_78757_d() {
 
-		float scale = ASMMethods.getModifiedEntityScale(Main.proxy.getPlayer());
+		float scale = ASMHooks.getModifiedEntityScale(Main.proxy.getPlayer());
 		// Adds scale - 1 to the stock reach. Scale 1 leaves it unchanged, scale 2 adds one block,
 		// and 0.5 removes half a block.
 		return super.func_78757_d() + scale - 1.0F;

@@ -7,7 +7,7 @@ import com.ralnonia.legends.legacy.LegacyHelper;
 import com.ralnonia.legends.legacy.LegacyRegistry;
 import com.ralnonia.legends.legacy.suits.LegacyDefaultSuit;
 import com.ralnonia.legends.main.Main;
-import com.ralnonia.legends.management.asm.ASMMethods;
+import com.ralnonia.legends.management.asm.ASMHooks;
 import com.ralnonia.legends.management.dimensions.imortus.DIM54;
 import com.ralnonia.legends.management.interfaces.ICustomModel;
 import com.ralnonia.legends.management.interfaces.ICustomSize;
@@ -160,7 +160,7 @@ public class PlayerHelper {
 
     public static boolean shouldOverrideReachDistance(EntityPlayer player){
         // Reach is overridden only for scales strictly above 1.
-        return ASMMethods.getModifiedEntityScale(player) > 1F;
+        return ASMHooks.getModifiedEntityScale(player) > 1F;
     }
 
     public static boolean shouldOverrideScale(EntityPlayer player, float height)
@@ -1958,7 +1958,7 @@ public class PlayerHelper {
         if (tag != null) {
             // Animations apply only when the entity scale is above 0.5. Smaller players get a
             // message and no change.
-            if (ASMMethods.getEntityScale(player) > 0.5F) {
+            if (ASMHooks.getEntityScale(player) > 0.5F) {
                 if (tag.equals("sit")) {
                     if (!isSitting(player)) {
                         setAction(player, "sitting");

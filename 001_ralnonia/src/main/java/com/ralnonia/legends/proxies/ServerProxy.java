@@ -2,9 +2,11 @@ package com.ralnonia.legends.proxies;
 
 import com.ralnonia.legends.management.dimensions.Planet;
 
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.common.MinecraftForge;
 
 /**
  * The proxy on a dedicated server, and the base of ClientProxy. A server has no local player, no
@@ -19,6 +21,12 @@ public class ServerProxy {
     }
 
     public void registerSidedThings() {
+    }
+
+    /** Puts the handler on both the Forge and the FML event bus. */
+    public void registerEventHandler(Object handler) {
+        MinecraftForge.EVENT_BUS.register(handler);
+        FMLCommonHandler.instance().bus().register(handler);
     }
 
     /** The player who sent a message to the server. */

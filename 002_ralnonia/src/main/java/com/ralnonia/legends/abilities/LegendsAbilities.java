@@ -1,5 +1,6 @@
 package com.ralnonia.legends.abilities;
 
+import com.ralnonia.legends.abilities.status.StatusAbility;
 import com.ralnonia.legends.management.LegendsGameRules;
 import com.ralnonia.legends.management.PlayerHelper;
 import com.ralnonia.legends.morph.MorphHelper;
@@ -332,5 +333,53 @@ public class LegendsAbilities {
 		// There is no areAbilitiesVoid check here. It syncs on every call with duration 20 and
 		// stores range unshifted.
 		StatHelper.addEffectAndSync(player, Stat.radarSense, 20, range);
+	}
+
+	/**
+	 * The forms below hand over to the status abilities, which hold the newer behaviour.
+	 */
+	public static void waterBreathing(EntityPlayer player) {
+		StatusAbility.waterBreathing.run(player);
+	}
+
+	public static void stealth(EntityPlayer player, boolean stealthed) {
+		StatusAbility.stealth.run(player, stealthed);
+	}
+
+	public static void composure(EntityPlayer player, boolean isComposed) {
+		StatusAbility.composure.run(player, isComposed);
+	}
+
+	/**
+	 * The strength level currently held (see StatusStrength.getAmplifier).
+	 */
+	public static int getStrength(EntityPlayer player) {
+		return StatusAbility.strength.getAmplifier(player);
+	}
+
+	/**
+	 * flight2 held for duration ticks, where the one above holds it for 10.
+	 */
+	public static void flight2(EntityPlayer player, int duration, int amp) {
+		if (!PlayerHelper.areAbilitiesVoid(player))
+			StatHelper.addEffect(player, Stat.flight2, duration, PlayerHelper.isSpeedCapped(player) ? Math.min(amp-1, 2) : amp-1);
+	}
+
+	public static void flight5(EntityPlayer player, int amp) {
+		if (!PlayerHelper.areAbilitiesVoid(player))
+			StatHelper.addEffect(player, Stat.flight5, 10, PlayerHelper.isSpeedCapped(player) ? Math.min(amp-1, 2) : amp-1);
+	}
+
+	public static void magicResistance(EntityPlayer player) {
+		if (!PlayerHelper.areAbilitiesVoid(player))
+			StatHelper.addEffect(player, Stat.magicResistance, 10, 0);
+	}
+
+	/**
+	 * Keeps the food level full.
+	 */
+	public static void hungerNegation(EntityPlayer player) {
+		if (!PlayerHelper.areAbilitiesVoid(player))
+			player.func_71024_bL().func_75114_a(20);
 	}
 }

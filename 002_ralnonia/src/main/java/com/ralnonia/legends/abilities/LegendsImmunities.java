@@ -92,4 +92,9 @@ public class LegendsImmunities {
 		if (!PlayerHelper.areAbilitiesVoid(player))
 			StatHelper.removeEffectAndSync(player, Stat.fearToxin);
 	}
+
+	public static void telepathy(EntityPlayer player) {
+		if (!PlayerHelper.areAbilitiesVoid(player))
+			StatHelper.addEffect(player, Stat.telepathicImmunity, 10, 0);
+	}
 }

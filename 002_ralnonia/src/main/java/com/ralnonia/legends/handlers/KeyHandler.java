@@ -30,6 +30,10 @@ public class KeyHandler {
     public static LegendsKeyBinding ANIMATION_KEY;
     public static LegendsKeyBinding MODIFIER_KEY;
     public static LegendsKeyBinding ARMOR_KEY;
+    public static LegendsKeyBinding LEGACY_KEY;
+    public static LegendsKeyBinding CLASS_KEY;
+    public static LegendsKeyBinding SPECIALIZATION_KEY;
+    public static LegendsKeyBinding DURABILITY_KEY;
 
     /**
      * Per-tick results of func_151468_f. They are rewritten on every client player tick, so they
@@ -46,6 +50,10 @@ public class KeyHandler {
     public static boolean animationKeyPressed = false;
     public static boolean modifierKeyPressed = false;
     public static boolean armorKeyPressed = false;
+    public static boolean legacyKeyPressed = false;
+    public static boolean classKeyPressed = false;
+    public static boolean specializationKeyPressed = false;
+    public static boolean durabilityKeyPressed = false;
 
     /**
      * Per-tick results of func_151470_d, recomputed each tick exactly like the pressed flags.
@@ -76,6 +84,10 @@ public class KeyHandler {
         ANIMATION_KEY = new LegendsKeyBinding("key.legends.keyanimation.desc", 0);
         MODIFIER_KEY = new LegendsKeyBinding("key.legends.keymodifier.desc", 0);
         ARMOR_KEY = new LegendsKeyBinding("key.legends.armor.desc", 0);
+        LEGACY_KEY = new LegendsKeyBinding("key.legends.legacy.desc", 0);
+        CLASS_KEY = new LegendsKeyBinding("key.legends.class.desc", 0);
+        SPECIALIZATION_KEY = new LegendsKeyBinding("key.legends.specialization.desc", 0);
+        DURABILITY_KEY = new LegendsKeyBinding("key.legends.durability.desc", 0);
 
         // Registering the bindings makes them appear in the controls screen and keeps any
         // rebinding. The static fields and the registered objects are the same instances.
@@ -90,6 +102,10 @@ public class KeyHandler {
         ClientRegistry.registerKeyBinding(ANIMATION_KEY);
         ClientRegistry.registerKeyBinding(MODIFIER_KEY);
         ClientRegistry.registerKeyBinding(ARMOR_KEY);
+        ClientRegistry.registerKeyBinding(LEGACY_KEY);
+        ClientRegistry.registerKeyBinding(CLASS_KEY);
+        ClientRegistry.registerKeyBinding(SPECIALIZATION_KEY);
+        ClientRegistry.registerKeyBinding(DURABILITY_KEY);
     }
 
     @SubscribeEvent(priority = EventPriority.NORMAL, receiveCanceled = true)
@@ -174,6 +190,30 @@ public class KeyHandler {
             armorKeyPressed = true;
         } else {
             armorKeyPressed = false;
+        }
+
+        if (state && LEGACY_KEY.func_151468_f() && LegendsHelper.isNotInMenu()) {
+            legacyKeyPressed = true;
+        } else {
+            legacyKeyPressed = false;
+        }
+
+        if (state && CLASS_KEY.func_151468_f() && LegendsHelper.isNotInMenu()) {
+            classKeyPressed = true;
+        } else {
+            classKeyPressed = false;
+        }
+
+        if (state && SPECIALIZATION_KEY.func_151468_f() && LegendsHelper.isNotInMenu()) {
+            specializationKeyPressed = true;
+        } else {
+            specializationKeyPressed = false;
+        }
+
+        if (state && DURABILITY_KEY.func_151468_f() && LegendsHelper.isNotInMenu()) {
+            durabilityKeyPressed = true;
+        } else {
+            durabilityKeyPressed = false;
         }
 
         // The hold flags also require state. A key held down reads false once the last keyboard

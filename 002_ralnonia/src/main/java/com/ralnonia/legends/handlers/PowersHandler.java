@@ -34,6 +34,7 @@ import net.minecraft.world.World;
 import com.ralnonia.legends.entities.projectiles.EntityTeleportation;
 import com.ralnonia.legends.management.VectorHelper;
 import com.ralnonia.legends.management.properties.LegendsProperties;
+import com.ralnonia.legends.abilities.timed.TimedAbility;
 import com.ralnonia.legends.management.sounds.StarWarsSounds;
 import com.ralnonia.starwars.items.RegisterItemsStarWars;
 import com.ralnonia.starwars.management.CrystalHelper;
@@ -1089,7 +1090,7 @@ public class PowersHandler {
 		if(stack != null && stack.func_77973_b() == RegisterItemsStarWars.kyberCrystal)
 		{
 			// false selects the corruption conversion. cleansing passes true.
-			CrystalHelper.convertCrystal(player, stack, false);
+			CrystalHelper.convertCrystal(player, stack, false, false);
 			CrystalHelper.setCorruption(player, 0);
 			StatHelper.removeEffect(player, Stat.crystalCorruption);
 		}
@@ -1118,7 +1119,7 @@ public class PowersHandler {
 	{
 		if(stack != null && stack.func_77973_b() == RegisterItemsStarWars.kyberCrystal)
 		{
-			CrystalHelper.convertCrystal(player, stack, true);
+			CrystalHelper.convertCrystal(player, stack, true, false);
 			CrystalHelper.setPurification(player, 0);
 			StatHelper.removeEffect(player, Stat.crystalPurification);
 		}
@@ -1262,11 +1263,11 @@ public class PowersHandler {
                 if (!GuildHelper.isInSameGuild(player, (EntityPlayer)entity)) {
                     // The guild check applies only to player targets, so the creature branch below
                     // repeats the same hit without it.
-                    entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, (Entity)player, 5, false, 4), DamageHelper.getProperDamage(entity, player, damage, true, true));
+                    entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, player, 5, false, 4), DamageHelper.getProperDamage(entity, player, damage, true, true));
                     LegendsEffects.addNausea(entity, 200, 10);
                 }
             } else {
-                entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, (Entity)player, 5, false, 4), DamageHelper.getProperDamage(entity, player, damage, true, true));
+                entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, player, 5, false, 4), DamageHelper.getProperDamage(entity, player, damage, true, true));
                 LegendsEffects.addNausea(entity, 200, 10);
             }
         }
@@ -1289,12 +1290,12 @@ public class PowersHandler {
             EntityLivingBase entity = (EntityLivingBase)target;
             if (entity instanceof EntityPlayer) {
                 if (!GuildHelper.isInSameGuild(player, (EntityPlayer)entity)) {
-                    entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, (Entity)player, 5, false), DamageHelper.getProperDamage(entity, player, damage, true, true));
+                    entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, player, 5, false), DamageHelper.getProperDamage(entity, player, damage, true, true));
                     LegendsEffects.addSlowness(entity, 200, 2);
                     LegendsEffects.addNausea(entity, 200, 10);
                 }
             } else {
-                entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, (Entity)player, 5, false), DamageHelper.getProperDamage(entity, player, damage, true, true));
+                entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, player, 5, false), DamageHelper.getProperDamage(entity, player, damage, true, true));
                 LegendsEffects.addSlowness(entity, 200, 2);
                 LegendsEffects.addNausea(entity, 200, 10);
             }
@@ -1322,12 +1323,12 @@ public class PowersHandler {
                 if (!GuildHelper.isInSameGuild(player, (EntityPlayer)entity)) {
                     // Only player targets get the caller's durability value. Creatures below get
                     // the overload without it.
-                    entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, (Entity)player, 5, false, durability), DamageHelper.getProperDamage(entity, player, damage, true, true));
+                    entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, player, 5, false, durability), DamageHelper.getProperDamage(entity, player, damage, true, true));
                     LegendsEffects.addSlowness(entity, 200, 2);
                     LegendsEffects.addNausea(entity, 200, 10);
                 }
             } else {
-                entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, (Entity)player, 5, false), DamageHelper.getProperDamage(entity, player, damage, true, true));
+                entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, player, 5, false), DamageHelper.getProperDamage(entity, player, damage, true, true));
                 LegendsEffects.addSlowness(entity, 200, 2);
                 LegendsEffects.addNausea(entity, 200, 10);
             }
@@ -1349,7 +1350,7 @@ public class PowersHandler {
             EntityLivingBase entity = (EntityLivingBase)target;
             if (entity instanceof EntityPlayer) {
                 if (!GuildHelper.isInSameGuild(player, (EntityPlayer)entity)) {
-                    entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, (Entity)player, 5, false, 1), DamageHelper.getProperDamage(entity, player, damage, true, true));
+                    entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, player, 5, false, 1), DamageHelper.getProperDamage(entity, player, damage, true, true));
                     // Slowness and bleeding are added only on the server. The hit itself is
                     // applied on both sides.
                     if (!entity.field_70170_p.field_72995_K) {
@@ -1358,7 +1359,7 @@ public class PowersHandler {
                     }
                 }
             } else {
-                entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, (Entity)player, 5, false, 1), DamageHelper.getProperDamage(entity, player, damage, true, true));
+                entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, player, 5, false, 1), DamageHelper.getProperDamage(entity, player, damage, true, true));
                 if (!entity.field_70170_p.field_72995_K) {
                     LegendsEffects.addSlowness(entity, 200, 2);
                     LegendsEffects.addBleeding(entity, 20, 0);
@@ -1497,11 +1498,11 @@ public class PowersHandler {
             EntityLivingBase entity = (EntityLivingBase)target;
             if (entity instanceof EntityPlayer) {
                 if (!GuildHelper.isInSameGuild(player, (EntityPlayer)entity)) {
-                    entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, (Entity)player, 5, false), DamageHelper.getProperDamage(entity, player, damage, true, true));
+                    entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, player, 5, false), DamageHelper.getProperDamage(entity, player, damage, true, true));
                     LegendsEffects.addSlowness(entity, 200, 2);
                 }
             } else {
-                entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, (Entity)player, 5, false), DamageHelper.getProperDamage(entity, player, damage, true, true));
+                entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, player, 5, false), DamageHelper.getProperDamage(entity, player, damage, true, true));
                 LegendsEffects.addSlowness(entity, 200, 2);
             }
         }
@@ -1521,14 +1522,14 @@ public class PowersHandler {
             EntityLivingBase entity = (EntityLivingBase)target;
             if (entity instanceof EntityPlayer) {
                 if (!GuildHelper.isInSameGuild(player, (EntityPlayer)entity)) {
-                    entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, (Entity)player, 5, false), DamageHelper.getProperDamage(entity, player, damage, true, true));
+                    entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, player, 5, false), DamageHelper.getProperDamage(entity, player, damage, true, true));
                     if (!entity.field_70170_p.field_72995_K) {
                         LegendsEffects.addSlowness(entity, 200, 2);
                         LegendsEffects.addNausea(entity, 200, 10);
                     }
                 }
             } else {
-                entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, (Entity)player, 5, false), DamageHelper.getProperDamage(entity, player, damage, true, true));
+                entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)entity, player, 5, false), DamageHelper.getProperDamage(entity, player, damage, true, true));
                 if (!entity.field_70170_p.field_72995_K) {
                     LegendsEffects.addSlowness(entity, 200, 2);
                     LegendsEffects.addNausea(entity, 200, 10);
@@ -1560,11 +1561,11 @@ public class PowersHandler {
             EntityLivingBase entity = target;
             if (entity instanceof EntityPlayer) {
                 if (!GuildHelper.isInSameGuild(player, (EntityPlayer)entity)) {
-                    entity.func_70097_a(LegendsDamageSource.causeLightningDamage((Entity)entity, (Entity)player, 5, true), DamageHelper.getProperDamage(entity, player, (float)damage, true, true));
+                    entity.func_70097_a(LegendsDamageSource.causeLightningDamage((Entity)entity, player, 5, true), DamageHelper.getProperDamage(entity, player, (float)damage, true, true));
                     LegendsEffects.addSlowness(entity, 100, 2);
                 }
             } else {
-                entity.func_70097_a(LegendsDamageSource.causeLightningDamage((Entity)entity, (Entity)player, 5, true), DamageHelper.getProperDamage(entity, player, (float)damage, true, true));
+                entity.func_70097_a(LegendsDamageSource.causeLightningDamage((Entity)entity, player, 5, true), DamageHelper.getProperDamage(entity, player, (float)damage, true, true));
                 LegendsEffects.addSlowness(entity, 100, 2);
             }
         }
@@ -1592,14 +1593,14 @@ public class PowersHandler {
             EntityLivingBase entity = target;
             if (entity instanceof EntityPlayer) {
                 if (!GuildHelper.isInSameGuild(player, (EntityPlayer)entity)) {
-                    entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)target, (Entity)player, 5, false), DamageHelper.getProperDamage(entity, player, (float)damage, true, true));
+                    entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)target, player, 5, false), DamageHelper.getProperDamage(entity, player, (float)damage, true, true));
                     LegendsEffects.addSlowness(entity, 50, 10);
                     // Armor is repaired only when draining a player. The flag is true on every
                     // tenth tick.
-                    DamageHelper.repairArmorOvertime(player, 1, LegendsHelper.getTicks(player) % 10 == 0);
+                    DamageHelper.repairArmorOvertime(player, 1, LegendsHelper.getTicks(player) % 10 == 0, false);
                 }
             } else if (!(entity instanceof EntityPlayer)) {
-                entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)target, (Entity)player, 5, false), DamageHelper.getProperDamage(entity, player, (float)damage, true, true));
+                entity.func_70097_a(LegendsDamageSource.causeForceDamage((Entity)target, player, 5, false), DamageHelper.getProperDamage(entity, player, (float)damage, true, true));
                 LegendsEffects.addSlowness(entity, 50, 10);
                 // A nearly drained creature yields soul essence; Sith characters get it multiplied by their tier
                 if (entity.func_110143_aJ() < 1.0f) {
@@ -1609,17 +1610,17 @@ public class PowersHandler {
                         if (entity instanceof IExtraEssence) {
                             IExtraEssence living = (IExtraEssence)entity;
                             if (PlayerHelper.canCollectSouls(player)) {
-                                if (AltarHelper.acceptableSouls().contains(entity.getClass()) || entity instanceof IBoss) {
+                                if (AltarHelper.getDictionary().containsKey(entity.getClass()) || entity instanceof IBoss) {
                                     // Sith characters multiply the creature's extra essence by
                                     // their tier. For example, tier 3 with an extra amount of 4
                                     // gives 12.
-                                    AltarHelper.addSoulEssence(player, LegendsHelper.getCharacter(player) != null && LegendsHelper.getCharacter(player) instanceof ISith ? LegendsHelper.getCharacter(player).getTier() * living.extraEssenceAmount() : living.extraEssenceAmount());
+                                    AltarHelper.addSoulEssence(player, LegendsHelper.getCharacter(player) != null && LegendsHelper.getCharacter(player) instanceof ISith ? LegendsHelper.getCharacter(player).getTier(player, SuitCheckerHelper.getProperAltName(player)) * living.extraEssenceAmount() : living.extraEssenceAmount());
                                 }
                             }
-                        } else if (PlayerHelper.canCollectSouls(player) && (AltarHelper.acceptableSouls().contains(entity.getClass()) || entity instanceof IBoss)) {
+                        } else if (PlayerHelper.canCollectSouls(player) && (AltarHelper.getDictionary().containsKey(entity.getClass()) || entity instanceof IBoss)) {
                             // A creature without extra essence gives 1, or the Sith tier. For
                             // example, tier 2 gives 2.
-                            AltarHelper.addSoulEssence(player, LegendsHelper.getCharacter(player) != null && LegendsHelper.getCharacter(player) instanceof ISith ? LegendsHelper.getCharacter(player).getTier() : 1);
+                            AltarHelper.addSoulEssence(player, LegendsHelper.getCharacter(player) != null && LegendsHelper.getCharacter(player) instanceof ISith ? LegendsHelper.getCharacter(player).getTier(player, SuitCheckerHelper.getProperAltName(player)) : 1);
                         }
                     }
                 }
@@ -1653,13 +1654,13 @@ public class PowersHandler {
                 if (GuildHelper.isInSameGuild(player, target)) continue;
                 // Player targets get an extra sonic value of 119 plus 2 per rank. For example,
                 // rank 5 gives 129. Creatures get the overload without it.
-                entity.func_70097_a(LegendsDamageSource.causeSonicDamage((Entity)target, (Entity)player, 10, false, 119 + rank * 2), DamageHelper.getProperDamage((EntityLivingBase)entity, player, damage, true, true));
-                DamageHelper.knockback(entity, (Entity)player, 3.0);
+                entity.func_70097_a(LegendsDamageSource.causeSonicDamage((Entity)target, player, 10, false, 119 + rank * 2), DamageHelper.getProperDamage((EntityLivingBase)entity, player, damage, true, true));
+                DamageHelper.knockback(entity, player, 3.0);
                 continue;
             }
             if (entity instanceof EntityPlayer) continue;
-            entity.func_70097_a(LegendsDamageSource.causeSonicDamage(entity, (Entity)player, 10, false), DamageHelper.getProperDamage((EntityLivingBase)entity, player, damage, true, true));
-            DamageHelper.knockback(entity, (Entity)player, 3.0);
+            entity.func_70097_a(LegendsDamageSource.causeSonicDamage(entity, player, 10, false), DamageHelper.getProperDamage((EntityLivingBase)entity, player, damage, true, true));
+            DamageHelper.knockback(entity, player, 3.0);
         }
     }
     public static void vadersForceWave(EntityPlayer player)
@@ -2329,7 +2330,7 @@ public class PowersHandler {
             EntityLivingBase target = (EntityLivingBase)entity;
             if((target instanceof EntityPlayer)) {
 	            EntityPlayer pl = (EntityPlayer)target;
-	            DamageHelper.repairArmorOvertime(pl, 1, LegendsHelper.getTicks(player)%20 == 0);
+	            DamageHelper.repairArmorOvertime(pl, 1, LegendsHelper.getTicks(player)%20 == 0, false);
 	            target.func_70691_i(0.5F);
 	            LegendsEffects.addSlowness(target, 50, 10);
             } else {
@@ -2740,7 +2741,7 @@ public class PowersHandler {
 	{
 		if (!entityliving.field_70170_p.field_72995_K)
 		{
-			EntityAtomicBreath entity = new EntityAtomicBreath(entityliving.field_70170_p, entityliving, damageBlocks, 250);
+			EntityAtomicBreath entity = new EntityAtomicBreath(entityliving.field_70170_p, entityliving, damageBlocks);
 			// The breath starts 50 blocks above the caster when the target is a kaiju, otherwise
 			// 85 blocks.
 			entity.func_70080_a(entityliving.field_70165_t, entityliving.field_70163_u + (LegendsHelper.isKaiju(target) ? 50.0F : 85.0F), entityliving.field_70161_v, entityliving.field_70177_z, entityliving.field_70125_A);
@@ -2833,7 +2834,7 @@ public class PowersHandler {
 		player.func_71038_i();
 		EntityPlayer tempPlayer = player;
 		tempPlayer.field_110158_av = ((int)(tempPlayer.field_110158_av + 2.0F * LegendsPropertiesHandler.renderTick));
-		PlayerHelper.swingBothFists(player);
+		PlayerHelper.swingBothFists(player, 1);
 		player.field_70170_p.func_72956_a(player, "sum:wind", 2.0F, 1.0F);
 		EntityArmVortex entity = new EntityArmVortex(player.field_70170_p, player);
 		if (!player.field_70170_p.field_72995_K)
@@ -3760,9 +3761,8 @@ public class PowersHandler {
             int i = newPos.field_72311_b;
             int j = newPos.field_72312_c;
             int k = newPos.field_72309_d;
-            // Both bolts land on the same block; only the first carries the caster, damage and
-            // ailment.
-            player.field_70170_p.func_72942_c(new EntityLegendsLightningBolt(player.field_70170_p, i, j, k, player, damage, ailment));
+            // Both bolts land on the same block; only the first carries the caster and damage.
+            player.field_70170_p.func_72942_c(new EntityLegendsLightningBolt(player.field_70170_p, i, j, k, player, damage, false));
             player.field_70170_p.func_72942_c(new EntityLightningBolt(player.field_70170_p, i, j, k));
         }
     }
@@ -3807,7 +3807,7 @@ public class PowersHandler {
                             // can be grounded.
                             if (!GuildHelper.isInSameGuild(player, target)) {
                                 if (LegendsHelper.canAOEHit(player, entityScanned)) {
-                                    player.field_70170_p.func_72942_c(new EntityLegendsLightningBolt(player.field_70170_p, entityScanned.field_70165_t, entityScanned.field_70163_u, entityScanned.field_70161_v, player, damage, ailment));
+                                    player.field_70170_p.func_72942_c(new EntityLegendsLightningBolt(player.field_70170_p, entityScanned.field_70165_t, entityScanned.field_70163_u, entityScanned.field_70161_v, player, damage, false));
                                     player.field_70170_p.func_72942_c(new EntityLightningBolt(player.field_70170_p, entityScanned.field_70165_t, entityScanned.field_70163_u, entityScanned.field_70161_v));
                                     if (ground) {
                                         PlayerHelper.setGrounded((EntityPlayer) entityScanned, 5);
@@ -3817,7 +3817,7 @@ public class PowersHandler {
                         }
                         else if(entityScanned instanceof EntityLiving) {
                             if (LegendsHelper.canAOEHit(player, entityScanned)) {
-                                player.field_70170_p.func_72942_c(new EntityLegendsLightningBolt(player.field_70170_p, entityScanned.field_70165_t, entityScanned.field_70163_u, entityScanned.field_70161_v, player, damage, ailment));
+                                player.field_70170_p.func_72942_c(new EntityLegendsLightningBolt(player.field_70170_p, entityScanned.field_70165_t, entityScanned.field_70163_u, entityScanned.field_70161_v, player, damage, false));
 								player.field_70170_p.func_72942_c(new EntityLightningBolt(player.field_70170_p, entityScanned.field_70165_t, entityScanned.field_70163_u, entityScanned.field_70161_v));
 							}
 						}
@@ -3933,7 +3933,7 @@ public class PowersHandler {
 	}
 	
 	public static void thunderClap(EntityPlayer player){
-        PlayerHelper.swingBothFists(player);
+        PlayerHelper.swingBothFists(player, 1);
 
 		player.field_70170_p.func_72956_a(player, "sum:thunderclap", 2F, 1f);
 		shockWaveDestruction(player, -15, 0, -15, 15, 5, 15);
@@ -4022,7 +4022,7 @@ public class PowersHandler {
 	
 	public static void braceletBash(EntityPlayer player){
 
-        PlayerHelper.swingBothFists(player);
+        PlayerHelper.swingBothFists(player, 1);
 
 		player.field_70170_p.func_72956_a(player, "sum:bracelethit", 5F, 1f);
 		shockWaveDestruction(player, -15, 0, -15, 15, 5, 15);
@@ -4170,7 +4170,7 @@ public class PowersHandler {
 	public static void solarBeam(EntityPlayer player, int durability) {
 		// The effect lasts a fixed 40 whatever the durability, and both sounds play on both sides.
 		StatHelper.addEffectAndSync(player, Stat.solarBeam, 40, 0);
-		EntitySolarBeam entity = new EntitySolarBeam(player.field_70170_p, player, 10.0F, durability);
+		EntitySolarBeam entity = new EntitySolarBeam(player.field_70170_p, player, 10.0F, false);
 		if (!player.field_70170_p.field_72995_K) {
 			player.field_70170_p.func_72838_d(entity);
 		}
@@ -4234,7 +4234,7 @@ public class PowersHandler {
 		if (!player.func_70632_aY()) {
 			PlayerHelper.swingFist(player);
 			EntityCapShield eb = new EntityCapShield(player.field_70170_p, player, RegisterItemsSuperHeroes.capShield,
-					damage, durability, stun);
+					damage, stun);
 			if (!player.field_70170_p.field_72995_K) {
 				player.field_70170_p.func_72956_a(player, "sum:shieldthrow", 2.0F, 1.0F);
 				player.field_70170_p.func_72838_d(eb);
@@ -4256,14 +4256,14 @@ public class PowersHandler {
 		StatHelper.addEffectAndSync(player, Stat.asgardianButcher, duration * 20, 0);
 	}
 
-	public static void hammerThrow(EntityPlayer player, String hammer) {
+	public static void hammerThrow(EntityPlayer player, String hammer, float power, boolean special) {
 		if (!player.func_70632_aY()) {
 			PlayerHelper.swingFist(player);
 			// A name other than the two below still swings and sets hammerThrow without spawning
 			// anything; a null name throws at equals.
 			if (hammer.equals("mjolnir")) {
 				EntityMjolnir ent = new EntityMjolnir(player.field_70170_p, player, RegisterItemsSuperHeroes.mjolnir,
-						true);
+						true, power);
 				if (!player.field_70170_p.field_72995_K) {
 					player.field_70170_p.func_72956_a(player, "sum:hammerthrow", 2.0F, 1.0F);
 					player.field_70170_p.func_72838_d(ent);
@@ -4271,15 +4271,19 @@ public class PowersHandler {
 				}
 			} else if (hammer.equals("stormbreaker")) {
 				EntityStormbreaker ent = new EntityStormbreaker(player.field_70170_p, player,
-						RegisterItemsSuperHeroes.stormbreaker, true);
+						RegisterItemsSuperHeroes.stormbreaker, true, power, special);
 				if (!player.field_70170_p.field_72995_K) {
 					player.field_70170_p.func_72956_a(player, "sum:hammerthrow", 2.0F, 1.0F);
 					player.field_70170_p.func_72838_d(ent);
 					player.field_71071_by.func_146026_a(RegisterItemsSuperHeroes.stormbreaker);
 				}
 			}
-			StatHelper.addEffectAndSync(player, Stat.hammerThrow, 1000000, 0);
+			hammerThrow(player, true);
 		}
+	}
+
+	public static void hammerThrow(EntityPlayer player, boolean thrown) {
+		LegendsProperties.HAMMER_THROW.set(player, thrown);
 	}
 
 	public static void godBlast(EntityPlayer player) {
@@ -4496,7 +4500,7 @@ public class PowersHandler {
 		if (player.func_71045_bC() == null) {
 			aimingBothArms(player, 2, 0);
 			if (!player.field_70170_p.field_72995_K) {
-				EntityStinger eb = new EntityStinger(player.field_70170_p, player, 1.0F);
+				EntityStinger eb = new EntityStinger(player.field_70170_p, player, 1.0F, false);
 				eb.func_70080_a(player.field_70165_t, player.field_70163_u + 1.5D, player.field_70161_v,
 						player.field_70177_z, player.field_70125_A);
 				player.field_70170_p.func_72838_d(eb);
@@ -4534,7 +4538,7 @@ public class PowersHandler {
 					player.field_70170_p.func_72956_a(player, "sum:repulsorblast", 2.0F, 1.0F);
 				}
 
-				EntityRepulsor eb = new EntityRepulsor(player.field_70170_p, player, damage, durability, knockback,
+				EntityRepulsor eb = new EntityRepulsor(player.field_70170_p, player, damage, knockback,
 						option);
 				eb.func_70080_a(player.field_70165_t, player.field_70163_u + 1.5D, player.field_70161_v,
 						player.field_70177_z, player.field_70125_A);
@@ -4642,7 +4646,7 @@ public class PowersHandler {
                     // The else branch also runs whenever field_72995_K is true, not only when the
                     // detachMarks rule is off.
                     if (!player.field_70170_p.field_72995_K && player.field_70170_p.func_82736_K().func_82766_b(SuperHeroesGameRules.detachMarks)) {
-                        PlayerHelper.detachArmor(player);
+                        PlayerHelper.detachArmor(player, false);
                         StatHelper.removeEffectAndSync(player, Stat.cloak);
                         StatHelper.removeEffectAndSync(player, Stat.limitedCloak);
                     } else {
@@ -4686,10 +4690,10 @@ public class PowersHandler {
                 if (cooldown > 9) {
                     player.field_70170_p.func_72956_a(player, "sum:repulsorblast", 2, 1);
                 }
-                EntityRepulsor2 entity = new EntityRepulsor2(player.field_70170_p, player, damage, durability, knockback, special);
+                EntityRepulsor2 entity = new EntityRepulsor2(player.field_70170_p, player, damage, knockback, special);
                 entity.func_70080_a(player.field_70165_t, player.field_70163_u + 1.5, player.field_70161_v, player.field_70177_z, player.field_70125_A);
                 player.field_70170_p.func_72838_d(entity);
-                EntityRepulsor entity2 = new EntityRepulsor(player.field_70170_p, player, 0.0F, 0, knockback, special);
+                EntityRepulsor entity2 = new EntityRepulsor(player.field_70170_p, player, 0.0F, knockback, special);
                 entity2.func_70080_a(player.field_70165_t, player.field_70163_u + 1.5, player.field_70161_v, player.field_70177_z, player.field_70125_A);
                 player.field_70170_p.func_72838_d(entity2);
 
@@ -4707,7 +4711,7 @@ public class PowersHandler {
             if (cooldown > 9) {
                 player.field_70170_p.func_72956_a(player, "sum:unibeamblast", 2, 1);
             }
-            EntityUnibeam entity = new EntityUnibeam(player.field_70170_p, player, damage, durability, knockback);
+            EntityUnibeam entity = new EntityUnibeam(player.field_70170_p, player, damage, knockback);
             entity.func_70080_a(player.field_70165_t, player.field_70163_u + 1.5, player.field_70161_v, player.field_70177_z, player.field_70125_A);
             player.field_70170_p.func_72838_d(entity);
 
@@ -4809,7 +4813,7 @@ public class PowersHandler {
     public static void strikerMissile(EntityPlayer player, int damage, int durability) {
         if (!player.field_70170_p.field_72995_K) {
             aimingRightArm(player, 1, 0);
-            EntityMissile entity = new EntityMissile(player.field_70170_p, player, damage, durability);
+            EntityMissile entity = new EntityMissile(player.field_70170_p, player, damage);
             player.field_70170_p.func_72838_d(entity);
             player.field_70170_p.func_72956_a(player, "sum:missile", 2, 1);
 
@@ -5208,7 +5212,7 @@ public class PowersHandler {
 		{
 			player.field_70170_p.func_72956_a(player, "sum:web" + soundNum, 1.0F, 1.0F);
 			player.field_70170_p.func_72956_a(player, "sum:symbiotegoo", 1.0F, 1.0F);
-			player.field_70170_p.func_72838_d(new EntitySymbioteWebShoot(player.field_70170_p, player, 2.0F));
+			player.field_70170_p.func_72838_d(new EntitySymbioteWebShoot(player.field_70170_p, player, 2.0F, 0));
 		}
 	}
 
@@ -5425,7 +5429,7 @@ public class PowersHandler {
 			if (!player.field_70170_p.field_72995_K)
 			{
 				player.field_70170_p.func_72956_a(player, "sum:web" + (int)(1.0D + Math.random() * 3.0D), 1.0F, 1.0F);
-				player.field_70170_p.func_72838_d(new EntityWebBarrage(player.field_70170_p, player, 10.0F, 10));
+				player.field_70170_p.func_72838_d(new EntityWebBarrage(player.field_70170_p, player, 10.0F));
 			}
 		}
 	}
@@ -5490,7 +5494,7 @@ public class PowersHandler {
             // one per side.
             if (!player.field_70170_p.field_72995_K) {
                 player.field_70170_p.func_72956_a(player, "sum:web" + soundNumber, 1, 1);
-                player.field_70170_p.func_72838_d(new EntityWebBarrage(player.field_70170_p, player, 10, 25));
+                player.field_70170_p.func_72838_d(new EntityWebBarrage(player.field_70170_p, player, 10));
             }
         }
     }
@@ -5676,13 +5680,13 @@ public class PowersHandler {
                         continue;
                     }
                     if (LegendsHelper.canAOEHit(player, entityPlayer)) {
-                        entity.func_70097_a(LegendsDamageSource.causeAirDamage(entityPlayer, player, 5, false, 9), 10);
+                        entity.func_70097_a(LegendsDamageSource.causeGustDamage(entityPlayer, player, 5, false, 9), 10);
                         // Knockback is applied only to targets that were damaged.
                         DamageHelper.knockback(entity, player, 1.1F);
                     }
                 } else if (!(entity instanceof EntityPlayer)) {
                     if (LegendsHelper.canAOEHit(player, entity)) {
-                        entity.func_70097_a(LegendsDamageSource.causeAirDamage((EntityLivingBase)entity, player, 5, false, 9), 10);
+                        entity.func_70097_a(LegendsDamageSource.causeGustDamage((EntityLivingBase)entity, player, 5, false, 9), 10);
                         DamageHelper.knockback(entity, player, 1.1F);
                     }
                 }
@@ -5795,7 +5799,7 @@ public class PowersHandler {
     }
 
     public static void canaryCry(EntityPlayer player, boolean lush) {
-        EntityCanaryCry entityCanaryCry = new EntityCanaryCry(player.field_70170_p, player, 5, lush);
+        EntityCanaryCry entityCanaryCry = new EntityCanaryCry(player.field_70170_p, player, 5, lush, false, false);
         if (!player.field_70170_p.field_72995_K) {
             // Keeps the cry's own position but gives it the player's yaw and pitch, so it travels
             // where the player looks.
@@ -5987,17 +5991,17 @@ public class PowersHandler {
             // 2, and any other string to 0.
             if (type.equals("blue"))
             {
-                EntityLaserBlast entity = new EntityLaserBlast(player.field_70170_p, player, damage, durability, grounding, 1);
+                EntityLaserBlast entity = new EntityLaserBlast(player.field_70170_p, player, damage, grounding, 1, false);
                 player.field_70170_p.func_72838_d(entity);
             }
             else if (type.equals("orange"))
             {
-                EntityLaserBlast entity = new EntityLaserBlast(player.field_70170_p, player, damage, durability, grounding, 2);
+                EntityLaserBlast entity = new EntityLaserBlast(player.field_70170_p, player, damage, grounding, 2, false);
                 player.field_70170_p.func_72838_d(entity);
             }
             else
             {
-                EntityLaserBlast entity = new EntityLaserBlast(player.field_70170_p, player, damage, durability, grounding, 0);
+                EntityLaserBlast entity = new EntityLaserBlast(player.field_70170_p, player, damage, grounding, 0, false);
                 player.field_70170_p.func_72838_d(entity);
             }
             player.field_70170_p.func_72956_a(player, StarWarsSounds.blaster_fire, 1.0F, 1.0F);
@@ -6151,5 +6155,1193 @@ public class PowersHandler {
     }
 
 
+
+
+	/**
+	 * Timed powers: each starts its timer, which the event handlers count down once a tick and act on.
+	 * Most take seconds and store ticks (duration * 20); those whose handlers test tick counts close to
+	 * the callers' value store the value as given.
+	 */
+	public static void absoluteZeroCannon(EntityPlayer player, int duration){
+		if(LegendsProperties.ABSOLUTE_ZERO_CANNON.get(player) != duration * 20)
+			LegendsProperties.ABSOLUTE_ZERO_CANNON.set(player, duration * 20);
+	}
+
+	public static void acceleratedDecoy(EntityPlayer player, int duration){
+		if(LegendsProperties.ACCELERATED_DECOY.get(player) != duration * 20)
+			LegendsProperties.ACCELERATED_DECOY.set(player, duration * 20);
+	}
+
+	public static void acidicSnack(EntityPlayer player, int duration){
+		if(LegendsProperties.ACIDIC_SNACK.get(player) != duration * 20)
+			LegendsProperties.ACIDIC_SNACK.set(player, duration * 20);
+	}
+
+	public static void ambush(EntityPlayer player, int duration){
+		if(LegendsProperties.AMBUSH.get(player) != duration * 20)
+			LegendsProperties.AMBUSH.set(player, duration * 20);
+	}
+
+	public static void arachnidExplosive(EntityPlayer player, int duration){
+		if(LegendsProperties.ARACHNID_EXPLOSIVE.get(player) != duration * 20)
+			LegendsProperties.ARACHNID_EXPLOSIVE.set(player, duration * 20);
+	}
+
+	public static void armGrab(EntityPlayer player, int duration){
+		if(LegendsProperties.ARM_GRAB.get(player) != duration * 20)
+			LegendsProperties.ARM_GRAB.set(player, duration * 20);
+	}
+
+	public static void armRecoil(EntityPlayer player, int duration){
+		if(LegendsProperties.ARM_RECOIL.get(player) != duration * 20)
+			LegendsProperties.ARM_RECOIL.set(player, duration * 20);
+	}
+
+	public static void ashBreath(EntityPlayer player, int duration){
+		if(LegendsProperties.ASH_BREATH.get(player) != duration * 20)
+			LegendsProperties.ASH_BREATH.set(player, duration * 20);
+	}
+
+	public static void auraTear(EntityPlayer player, int duration){
+		if(LegendsProperties.AURA_TEAR.get(player) != duration * 20)
+			LegendsProperties.AURA_TEAR.set(player, duration * 20);
+	}
+
+	public static void backflip(EntityPlayer player, int duration){
+		if(LegendsProperties.BACKFLIP.get(player) != duration)
+			LegendsProperties.BACKFLIP.set(player, duration);
+	}
+
+	public static void backhand(EntityPlayer player, int duration){
+		if(LegendsProperties.BACKHAND.get(player) != duration)
+			LegendsProperties.BACKHAND.set(player, duration);
+	}
+
+	public static void batAttack(EntityPlayer player, int duration){
+		if(LegendsProperties.BAT_ATTACK.get(player) != duration * 20)
+			LegendsProperties.BAT_ATTACK.set(player, duration * 20);
+	}
+
+	public static void batGlare(EntityPlayer player, int duration){
+		if(LegendsProperties.BAT_GLARE.get(player) != duration * 20)
+			LegendsProperties.BAT_GLARE.set(player, duration * 20);
+	}
+
+	public static void batHorde(EntityPlayer player, int duration){
+		if(LegendsProperties.BAT_HORDE.get(player) != duration * 20)
+			LegendsProperties.BAT_HORDE.set(player, duration * 20);
+	}
+
+	public static void batSlam(EntityPlayer player, int duration){
+		if(LegendsProperties.BAT_SLAM.get(player) != duration * 20)
+			LegendsProperties.BAT_SLAM.set(player, duration * 20);
+	}
+
+	public static void batStorm(EntityPlayer player, int duration){
+		if(LegendsProperties.BAT_STORM.get(player) != duration * 20)
+			LegendsProperties.BAT_STORM.set(player, duration * 20);
+	}
+
+	public static void bifrost(EntityPlayer player, int duration){
+		if(LegendsProperties.BIFROST.get(player) != duration * 20)
+			LegendsProperties.BIFROST.set(player, duration * 20);
+	}
+
+	public static void bioOrganicEnergyBlast(EntityPlayer player, int duration){
+		if(LegendsProperties.BIO_ORGANIC_ENERGY_BLAST.get(player) != duration * 20)
+			LegendsProperties.BIO_ORGANIC_ENERGY_BLAST.set(player, duration * 20);
+	}
+
+	public static void bleedingCry(EntityPlayer player, int duration){
+		if(LegendsProperties.BLEEDING_CRY.get(player) != duration * 20)
+			LegendsProperties.BLEEDING_CRY.set(player, duration * 20);
+	}
+
+	public static void blindingBat(EntityPlayer player, int duration){
+		if(LegendsProperties.BLINDING_BAT.get(player) != duration * 20)
+			LegendsProperties.BLINDING_BAT.set(player, duration * 20);
+	}
+
+	public static void blizzard(EntityPlayer player, int duration){
+		if(LegendsProperties.BLIZZARD.get(player) != duration * 20)
+			LegendsProperties.BLIZZARD.set(player, duration * 20);
+	}
+
+	public static void bloodAura(EntityPlayer player, int duration){
+		if(LegendsProperties.BLOOD_AURA.get(player) != duration * 20)
+			LegendsProperties.BLOOD_AURA.set(player, duration * 20);
+	}
+
+	public static void bloodBlast(EntityPlayer player, int duration){
+		if(LegendsProperties.BLOOD_BLAST.get(player) != duration * 20)
+			LegendsProperties.BLOOD_BLAST.set(player, duration * 20);
+	}
+
+	public static void bloodBreath(EntityPlayer player, int duration){
+		if(LegendsProperties.BLOOD_BREATH.get(player) != duration * 20)
+			LegendsProperties.BLOOD_BREATH.set(player, duration * 20);
+	}
+
+	public static void bloodClaws(EntityPlayer player, int duration){
+		if(LegendsProperties.BLOOD_CLAWS.get(player) != duration * 20)
+			LegendsProperties.BLOOD_CLAWS.set(player, duration * 20);
+	}
+
+	public static void bloodCrushTarget(EntityPlayer player, int duration){
+		if(LegendsProperties.BLOOD_CRUSH_TARGET.get(player) != duration * 20)
+			LegendsProperties.BLOOD_CRUSH_TARGET.set(player, duration * 20);
+	}
+
+	public static void bloodDrain(EntityPlayer player, int duration){
+		if(LegendsProperties.BLOOD_DRAIN.get(player) != duration * 20)
+			LegendsProperties.BLOOD_DRAIN.set(player, duration * 20);
+	}
+
+	public static void bloodFlames(EntityPlayer player, int duration){
+		if(LegendsProperties.BLOOD_FLAMES.get(player) != duration * 20)
+			LegendsProperties.BLOOD_FLAMES.set(player, duration * 20);
+	}
+
+	public static void bloodFountain(EntityPlayer player, int duration){
+		if(LegendsProperties.BLOOD_FOUNTAIN.get(player) != duration * 20)
+			LegendsProperties.BLOOD_FOUNTAIN.set(player, duration * 20);
+	}
+
+	public static void bloodPropulsion(EntityPlayer player, int duration){
+		if(LegendsProperties.BLOOD_PROPULSION.get(player) != duration * 20)
+			LegendsProperties.BLOOD_PROPULSION.set(player, duration * 20);
+	}
+
+	public static void bloodRaze(EntityPlayer player, int duration){
+		if(LegendsProperties.BLOOD_RAZE.get(player) != duration * 20)
+			LegendsProperties.BLOOD_RAZE.set(player, duration * 20);
+	}
+
+	public static void bloodSphere(EntityPlayer player, int duration){
+		if(LegendsProperties.BLOOD_SPHERE.get(player) != duration * 20)
+			LegendsProperties.BLOOD_SPHERE.set(player, duration * 20);
+	}
+
+	public static void bloodSpikes(EntityPlayer player, int duration){
+		if(LegendsProperties.BLOOD_SPIKES.get(player) != duration * 20)
+			LegendsProperties.BLOOD_SPIKES.set(player, duration * 20);
+	}
+
+	public static void bloodSwords(EntityPlayer player, int duration){
+		if(LegendsProperties.BLOOD_SWORDS.get(player) != duration * 20)
+			LegendsProperties.BLOOD_SWORDS.set(player, duration * 20);
+	}
+
+	public static void bloodThrow(EntityPlayer player, int duration){
+		if(LegendsProperties.BLOOD_THROW.get(player) != duration * 20)
+			LegendsProperties.BLOOD_THROW.set(player, duration * 20);
+	}
+
+	public static void bloodVortex(EntityPlayer player, int duration){
+		if(LegendsProperties.BLOOD_VORTEX.get(player) != duration * 20)
+			LegendsProperties.BLOOD_VORTEX.set(player, duration * 20);
+	}
+
+	public static void bloodWave(EntityPlayer player, int duration){
+		if(LegendsProperties.BLOOD_WAVE.get(player) != duration * 20)
+			LegendsProperties.BLOOD_WAVE.set(player, duration * 20);
+	}
+
+	public static void bloodWhip(EntityPlayer player, int duration){
+		if(LegendsProperties.BLOOD_WHIP.get(player) != duration * 20)
+			LegendsProperties.BLOOD_WHIP.set(player, duration * 20);
+	}
+
+	public static void braceletBash(EntityPlayer player, int duration){
+		if(LegendsProperties.BRACELET_BASH.get(player) != duration * 20)
+			LegendsProperties.BRACELET_BASH.set(player, duration * 20);
+	}
+
+	public static void brutality(EntityPlayer player, int duration){
+		if(LegendsProperties.BRUTALITY.get(player) != duration * 20)
+			LegendsProperties.BRUTALITY.set(player, duration * 20);
+	}
+
+	public static void bullyMcguire(EntityPlayer player, int duration){
+		if(LegendsProperties.BULLY_MCGUIRE.get(player) != duration * 20)
+			LegendsProperties.BULLY_MCGUIRE.set(player, duration * 20);
+	}
+
+	public static void canaryScream(EntityPlayer player, int duration){
+		if(LegendsProperties.CANARY_SCREAM.get(player) != duration * 20)
+			LegendsProperties.CANARY_SCREAM.set(player, duration * 20);
+	}
+
+	public static void carry(EntityPlayer player, int duration){
+		if(LegendsProperties.CARRY.get(player) != duration * 20)
+			LegendsProperties.CARRY.set(player, duration * 20);
+	}
+
+	public static void charge(EntityPlayer player, int duration){
+		if(LegendsProperties.CHARGE.get(player) != duration * 20)
+			LegendsProperties.CHARGE.set(player, duration * 20);
+	}
+
+	public static void coldGunBeam(EntityPlayer player, int duration){
+		if(LegendsProperties.COLD_GUN_BEAM.get(player) != duration * 20)
+			LegendsProperties.COLD_GUN_BEAM.set(player, duration * 20);
+	}
+
+	public static void concussiveFireBlast(EntityPlayer player, int duration){
+		if(LegendsProperties.CONCUSSIVE_FIRE_BLAST.get(player) != duration * 20)
+			LegendsProperties.CONCUSSIVE_FIRE_BLAST.set(player, duration * 20);
+	}
+
+	public static void concussiveRoar(EntityPlayer player, int duration){
+		if(LegendsProperties.CONCUSSIVE_ROAR.get(player) != duration * 20)
+			LegendsProperties.CONCUSSIVE_ROAR.set(player, duration * 20);
+	}
+
+	public static void constrict(EntityPlayer player, int duration){
+		if(LegendsProperties.CONSTRICT.get(player) != duration * 20)
+			LegendsProperties.CONSTRICT.set(player, duration * 20);
+	}
+
+	public static void cripple(EntityPlayer player, int duration){
+		if(LegendsProperties.CRIPPLE.get(player) != duration * 20)
+			LegendsProperties.CRIPPLE.set(player, duration * 20);
+	}
+
+	public static void defensiveRush(EntityPlayer player, int duration){
+		if(LegendsProperties.DEFENSIVE_RUSH.get(player) != duration * 20)
+			LegendsProperties.DEFENSIVE_RUSH.set(player, duration * 20);
+	}
+
+	public static void demonicMegiddo(EntityPlayer player, int duration){
+		if(LegendsProperties.DEMONIC_MEGIDDO.get(player) != duration * 20)
+			LegendsProperties.DEMONIC_MEGIDDO.set(player, duration * 20);
+	}
+
+	public static void disruption(EntityPlayer player, int duration){
+		if(LegendsProperties.DISRUPTION.get(player) != duration * 20)
+			LegendsProperties.DISRUPTION.set(player, duration * 20);
+	}
+
+	public static void diveBomb(EntityPlayer player, int duration){
+		if(LegendsProperties.DIVE_BOMB.get(player) != duration * 20)
+			LegendsProperties.DIVE_BOMB.set(player, duration * 20);
+	}
+
+	public static void draculaTeleport(EntityPlayer player, int duration){
+		if(LegendsProperties.DRACULA_TELEPORT.get(player) != duration * 20)
+			LegendsProperties.DRACULA_TELEPORT.set(player, duration * 20);
+	}
+
+	public static void dragonsClaw(EntityPlayer player, int duration){
+		if(LegendsProperties.DRAGONS_CLAW.get(player) != duration * 20)
+			LegendsProperties.DRAGONS_CLAW.set(player, duration * 20);
+	}
+
+	public static void drakonianForm(EntityPlayer player, int duration){
+		if(LegendsProperties.DRAKONIAN_FORM.get(player) != duration * 20)
+			LegendsProperties.DRAKONIAN_FORM.set(player, duration * 20);
+	}
+
+	public static void dropKickTimer(EntityPlayer player, int duration){
+		if(LegendsProperties.DROP_KICK_TIMER.get(player) != duration * 20)
+			LegendsProperties.DROP_KICK_TIMER.set(player, duration * 20);
+	}
+
+	public static void dualFlamethrowers(EntityPlayer player, int duration){
+		if(LegendsProperties.DUAL_FLAMETHROWERS.get(player) != duration * 20)
+			LegendsProperties.DUAL_FLAMETHROWERS.set(player, duration * 20);
+	}
+
+	public static void dualShock(EntityPlayer player, int duration){
+		if(LegendsProperties.DUAL_SHOCK.get(player) != duration * 20)
+			LegendsProperties.DUAL_SHOCK.set(player, duration * 20);
+	}
+
+	public static void duelist(EntityPlayer player, int duration){
+		if(LegendsProperties.DUELIST.get(player) != duration * 20)
+			LegendsProperties.DUELIST.set(player, duration * 20);
+	}
+
+	public static void electroBall(EntityPlayer player, int duration){
+		if(LegendsProperties.ELECTRO_BALL.get(player) != duration * 20)
+			LegendsProperties.ELECTRO_BALL.set(player, duration * 20);
+	}
+
+	public static void electroBlast(EntityPlayer player, int duration){
+		if(LegendsProperties.ELECTRO_BLAST.get(player) != duration * 20)
+			LegendsProperties.ELECTRO_BLAST.set(player, duration * 20);
+	}
+
+	public static void energyNegation(EntityPlayer player, int duration){
+		if(LegendsProperties.ENERGY_NEGATION.get(player) != duration * 20)
+			LegendsProperties.ENERGY_NEGATION.set(player, duration * 20);
+	}
+
+	public static void espAlert(EntityPlayer player, int duration){
+		if(LegendsProperties.ESP_ALERT.get(player) != duration * 20)
+			LegendsProperties.ESP_ALERT.set(player, duration * 20);
+	}
+
+	public static void exhaustion(EntityPlayer player, int duration){
+		if(LegendsProperties.EXHAUSTION.get(player) != duration * 20)
+			LegendsProperties.EXHAUSTION.set(player, duration * 20);
+	}
+
+	public static void faint(EntityPlayer player, int duration){
+		if(LegendsProperties.FAINT.get(player) != duration * 20)
+			LegendsProperties.FAINT.set(player, duration * 20);
+	}
+
+	public static void fearToxin(EntityPlayer player, int duration){
+		if(LegendsProperties.FEAR_TOXIN.get(player) != duration * 20)
+			LegendsProperties.FEAR_TOXIN.set(player, duration * 20);
+	}
+
+	public static void fireAura(EntityPlayer player, int duration){
+		if(LegendsProperties.FIRE_AURA.get(player) != duration * 20)
+			LegendsProperties.FIRE_AURA.set(player, duration * 20);
+	}
+
+	public static void fireBarrage(EntityPlayer player, int duration){
+		if(LegendsProperties.FIRE_BARRAGE.get(player) != duration * 20)
+			LegendsProperties.FIRE_BARRAGE.set(player, duration * 20);
+	}
+
+	public static void fireBomb(EntityPlayer player, int duration){
+		if(LegendsProperties.FIRE_BOMB.get(player) != duration * 20)
+			LegendsProperties.FIRE_BOMB.set(player, duration * 20);
+	}
+
+	public static void fireBreath(EntityPlayer player, int duration){
+		if(LegendsProperties.FIRE_BREATH.get(player) != duration * 20)
+			LegendsProperties.FIRE_BREATH.set(player, duration * 20);
+	}
+
+	public static void firePillar(EntityPlayer player, int duration){
+		if(LegendsProperties.FIRE_PILLAR.get(player) != duration * 20)
+			LegendsProperties.FIRE_PILLAR.set(player, duration * 20);
+	}
+
+	public static void fireStorm(EntityPlayer player, int duration){
+		if(LegendsProperties.FIRE_STORM.get(player) != duration * 20)
+			LegendsProperties.FIRE_STORM.set(player, duration * 20);
+	}
+
+	public static void fireStrike(EntityPlayer player, int duration){
+		if(LegendsProperties.FIRE_STRIKE.get(player) != duration * 20)
+			LegendsProperties.FIRE_STRIKE.set(player, duration * 20);
+	}
+
+	public static void fireTornado(EntityPlayer player, int duration){
+		if(LegendsProperties.FIRE_TORNADO.get(player) != duration * 20)
+			LegendsProperties.FIRE_TORNADO.set(player, duration * 20);
+	}
+
+	public static void fireVortex(EntityPlayer player, int duration){
+		if(LegendsProperties.FIRE_VORTEX.get(player) != duration * 20)
+			LegendsProperties.FIRE_VORTEX.set(player, duration * 20);
+	}
+
+	public static void fireball(EntityPlayer player, int duration){
+		if(LegendsProperties.FIREBALL.get(player) != duration * 20)
+			LegendsProperties.FIREBALL.set(player, duration * 20);
+	}
+
+	public static void flamethrower(EntityPlayer player, int duration){
+		if(LegendsProperties.FLAMETHROWER.get(player) != duration * 20)
+			LegendsProperties.FLAMETHROWER.set(player, duration * 20);
+	}
+
+	public static void flareUp(EntityPlayer player, int duration){
+		if(LegendsProperties.FLARE_UP.get(player) != duration * 20)
+			LegendsProperties.FLARE_UP.set(player, duration * 20);
+	}
+
+	public static void flightOfTheWasp(EntityPlayer player, int duration){
+		if(LegendsProperties.FLIGHT_OF_THE_WASP.get(player) != duration * 20)
+			LegendsProperties.FLIGHT_OF_THE_WASP.set(player, duration * 20);
+	}
+
+	public static void flyingSpinKick(EntityPlayer player, int duration){
+		if(LegendsProperties.FLYING_SPIN_KICK.get(player) != duration * 20)
+			LegendsProperties.FLYING_SPIN_KICK.set(player, duration * 20);
+	}
+
+	public static void forceCrushTarget(EntityPlayer player, int duration){
+		if(LegendsProperties.FORCE_CRUSH_TARGET.get(player) != duration * 20)
+			LegendsProperties.FORCE_CRUSH_TARGET.set(player, duration * 20);
+	}
+
+	public static void forceHealing(EntityPlayer player, int duration){
+		if(LegendsProperties.FORCE_HEALING.get(player) != duration)
+			LegendsProperties.FORCE_HEALING.set(player, duration);
+	}
+
+	public static void freezeBreath(EntityPlayer player, int duration){
+		if(LegendsProperties.FREEZE_BREATH.get(player) != duration * 20)
+			LegendsProperties.FREEZE_BREATH.set(player, duration * 20);
+	}
+
+	public static void furySwipes(EntityPlayer player, int duration){
+		if(LegendsProperties.FURY_SWIPES.get(player) != duration * 20)
+			LegendsProperties.FURY_SWIPES.set(player, duration * 20);
+	}
+
+	public static void godBlast(EntityPlayer player, int duration){
+		if(LegendsProperties.GOD_BLAST.get(player) != duration * 20)
+			LegendsProperties.GOD_BLAST.set(player, duration * 20);
+	}
+
+	public static void godBlastCosmic(EntityPlayer player, int duration){
+		if(LegendsProperties.GOD_BLAST_COSMIC.get(player) != duration * 20)
+			LegendsProperties.GOD_BLAST_COSMIC.set(player, duration * 20);
+	}
+
+	public static void godOfThunder(EntityPlayer player, int duration){
+		if(LegendsProperties.GOD_OF_THUNDER.get(player) != duration * 20)
+			LegendsProperties.GOD_OF_THUNDER.set(player, duration * 20);
+	}
+
+	public static void gravestone(EntityPlayer player, int duration){
+		if(LegendsProperties.GRAVESTONE.get(player) != duration * 20)
+			LegendsProperties.GRAVESTONE.set(player, duration * 20);
+	}
+
+	public static void gunslinger(EntityPlayer player, int duration){
+		if(LegendsProperties.GUNSLINGER.get(player) != duration * 20)
+			LegendsProperties.GUNSLINGER.set(player, duration * 20);
+	}
+
+	public static void gutSlice(EntityPlayer player, int duration){
+		if(LegendsProperties.GUT_SLICE.get(player) != duration * 20)
+			LegendsProperties.GUT_SLICE.set(player, duration * 20);
+	}
+
+	public static void handCannon(EntityPlayer player, int duration){
+		if(LegendsProperties.HAND_CANNON.get(player) != duration * 20)
+			LegendsProperties.HAND_CANNON.set(player, duration * 20);
+	}
+
+	public static void hardLightShield(EntityPlayer player, int duration){
+		if(LegendsProperties.HARD_LIGHT_SHIELD.get(player) != duration * 20)
+			LegendsProperties.HARD_LIGHT_SHIELD.set(player, duration * 20);
+	}
+
+	public static void harvestOrgan(EntityPlayer player, int duration){
+		if(LegendsProperties.HARVEST_ORGAN.get(player) != duration * 20)
+			LegendsProperties.HARVEST_ORGAN.set(player, duration * 20);
+	}
+
+	public static void headbutt(EntityPlayer player, int duration){
+		if(LegendsProperties.HEADBUTT.get(player) != duration * 20)
+			LegendsProperties.HEADBUTT.set(player, duration * 20);
+	}
+
+	public static void heatArray(EntityPlayer player, int duration){
+		if(LegendsProperties.HEAT_ARRAY.get(player) != duration * 20)
+			LegendsProperties.HEAT_ARRAY.set(player, duration * 20);
+	}
+
+	public static void heatVision(EntityPlayer player, int duration){
+		if(LegendsProperties.HEAT_VISION.get(player) != duration * 20)
+			LegendsProperties.HEAT_VISION.set(player, duration * 20);
+	}
+
+	public static void heatWave(EntityPlayer player, int duration){
+		if(LegendsProperties.HEAT_WAVE.get(player) != duration * 20)
+			LegendsProperties.HEAT_WAVE.set(player, duration * 20);
+	}
+
+	public static void hellfire(EntityPlayer player, int duration){
+		if(LegendsProperties.HELLFIRE.get(player) != duration * 20)
+			LegendsProperties.HELLFIRE.set(player, duration * 20);
+	}
+
+	public static void helmetBarrage(EntityPlayer player, int duration){
+		if(LegendsProperties.HELMET_BARRAGE.get(player) != duration * 20)
+			LegendsProperties.HELMET_BARRAGE.set(player, duration * 20);
+	}
+
+	public static void howlOfTerror(EntityPlayer player, int duration){
+		if(LegendsProperties.HOWL_OF_TERROR.get(player) != duration * 20)
+			LegendsProperties.HOWL_OF_TERROR.set(player, duration * 20);
+	}
+
+	public static void humanBullet(EntityPlayer player, int duration){
+		if(LegendsProperties.HUMAN_BULLET.get(player) != duration * 20)
+			LegendsProperties.HUMAN_BULLET.set(player, duration * 20);
+	}
+
+	public static void iceBlast(EntityPlayer player, int duration){
+		if(LegendsProperties.ICE_BLAST.get(player) != duration * 20)
+			LegendsProperties.ICE_BLAST.set(player, duration * 20);
+	}
+
+	public static void interlockingRockets(EntityPlayer player, int duration){
+		if(LegendsProperties.INTERLOCKING_ROCKETS.get(player) != duration * 20)
+			LegendsProperties.INTERLOCKING_ROCKETS.set(player, duration * 20);
+	}
+
+	public static void isSpeedForceAuraGone(EntityPlayer player, int duration){
+		if(LegendsProperties.IS_SPEED_FORCE_AURA_GONE.get(player) != duration * 20)
+			LegendsProperties.IS_SPEED_FORCE_AURA_GONE.set(player, duration * 20);
+	}
+
+	public static void joyBuzzer(EntityPlayer player, int duration){
+		if(LegendsProperties.JOY_BUZZER.get(player) != duration * 20)
+			LegendsProperties.JOY_BUZZER.set(player, duration * 20);
+	}
+
+	public static void kingOfTheVrykir(EntityPlayer player, int duration){
+		if(LegendsProperties.KING_OF_THE_VRYKIR.get(player) != duration * 20)
+			LegendsProperties.KING_OF_THE_VRYKIR.set(player, duration * 20);
+	}
+
+	public static void kiryuJetBoosters(EntityPlayer player, int duration){
+		if(LegendsProperties.KIRYU_JET_BOOSTERS.get(player) != duration * 20)
+			LegendsProperties.KIRYU_JET_BOOSTERS.set(player, duration * 20);
+	}
+
+	public static void kryptonianCombat(EntityPlayer player, int duration){
+		if(LegendsProperties.KRYPTONIAN_COMBAT.get(player) != duration * 20)
+			LegendsProperties.KRYPTONIAN_COMBAT.set(player, duration * 20);
+	}
+
+	public static void lightningBarrage(EntityPlayer player, int duration){
+		if(LegendsProperties.LIGHTNING_BARRAGE.get(player) != duration * 20)
+			LegendsProperties.LIGHTNING_BARRAGE.set(player, duration * 20);
+	}
+
+	public static void lightningBlast(EntityPlayer player, int duration){
+		if(LegendsProperties.LIGHTNING_BLAST.get(player) != duration * 20)
+			LegendsProperties.LIGHTNING_BLAST.set(player, duration * 20);
+	}
+
+	public static void lightningClash(EntityPlayer player, int duration){
+		if(LegendsProperties.LIGHTNING_CLASH.get(player) != duration)
+			LegendsProperties.LIGHTNING_CLASH.set(player, duration);
+	}
+
+	public static void lightningGauntlet(EntityPlayer player, int duration){
+		if(LegendsProperties.LIGHTNING_GAUNTLET.get(player) != duration * 20)
+			LegendsProperties.LIGHTNING_GAUNTLET.set(player, duration * 20);
+	}
+
+	public static void lightningInjection(EntityPlayer player, int duration){
+		if(LegendsProperties.LIGHTNING_INJECTION.get(player) != duration * 20)
+			LegendsProperties.LIGHTNING_INJECTION.set(player, duration * 20);
+	}
+
+	public static void lightningThrow(EntityPlayer player, int duration){
+		if(LegendsProperties.LIGHTNING_THROW.get(player) != duration * 20)
+			LegendsProperties.LIGHTNING_THROW.set(player, duration * 20);
+	}
+
+	public static void lightningVortex(EntityPlayer player, int duration){
+		if(LegendsProperties.LIGHTNING_VORTEX.get(player) != duration * 20)
+			LegendsProperties.LIGHTNING_VORTEX.set(player, duration * 20);
+	}
+
+	public static void liquidForm(EntityPlayer player, int duration){
+		if(LegendsProperties.LIQUID_FORM.get(player) != duration * 20)
+			LegendsProperties.LIQUID_FORM.set(player, duration * 20);
+	}
+
+	public static void mauler(EntityPlayer player, int duration){
+		if(LegendsProperties.MAULER.get(player) != duration)
+			LegendsProperties.MAULER.set(player, duration);
+	}
+
+	public static void minigun(EntityPlayer player, int duration){
+		if(LegendsProperties.MINIGUN.get(player) != duration * 20)
+			LegendsProperties.MINIGUN.set(player, duration * 20);
+	}
+
+	public static void mjolnirsMight(EntityPlayer player, int duration){
+		if(LegendsProperties.MJOLNIRS_MIGHT.get(player) != duration * 20)
+			LegendsProperties.MJOLNIRS_MIGHT.set(player, duration * 20);
+	}
+
+	public static void mount(EntityPlayer player, int duration){
+		if(LegendsProperties.MOUNT.get(player) != duration * 20)
+			LegendsProperties.MOUNT.set(player, duration * 20);
+	}
+
+	public static void mountTimer(EntityPlayer player, int duration){
+		if(LegendsProperties.MOUNT_TIMER.get(player) != duration * 20)
+			LegendsProperties.MOUNT_TIMER.set(player, duration * 20);
+	}
+
+	public static void nightmare(EntityPlayer player, int duration){
+		if(LegendsProperties.NIGHTMARE.get(player) != duration * 20)
+			LegendsProperties.NIGHTMARE.set(player, duration * 20);
+	}
+
+	public static void nightmarePull(EntityPlayer player, int duration){
+		if(LegendsProperties.NIGHTMARE_PULL.get(player) != duration * 20)
+			LegendsProperties.NIGHTMARE_PULL.set(player, duration * 20);
+	}
+
+	public static void nightmarePush(EntityPlayer player, int duration){
+		if(LegendsProperties.NIGHTMARE_PUSH.get(player) != duration * 20)
+			LegendsProperties.NIGHTMARE_PUSH.set(player, duration * 20);
+	}
+
+	public static void obsessionTimer(EntityPlayer player, int duration){
+		if(LegendsProperties.OBSESSION_TIMER.get(player) != duration * 20)
+			LegendsProperties.OBSESSION_TIMER.set(player, duration * 20);
+	}
+
+	public static void overcharge(EntityPlayer player, int duration){
+		if(LegendsProperties.OVERCHARGE.get(player) != duration * 20)
+			LegendsProperties.OVERCHARGE.set(player, duration * 20);
+	}
+
+	public static void paralysis(EntityPlayer player, int duration){
+		if(LegendsProperties.PARALYSIS.get(player) != duration * 20)
+			LegendsProperties.PARALYSIS.set(player, duration * 20);
+	}
+
+	public static void passionateStrike(EntityPlayer player, int duration){
+		if(LegendsProperties.PASSIONATE_STRIKE.get(player) != duration)
+			LegendsProperties.PASSIONATE_STRIKE.set(player, duration);
+	}
+
+	public static void powerDive(EntityPlayer player, int duration){
+		if(LegendsProperties.POWER_DIVE.get(player) != duration * 20)
+			LegendsProperties.POWER_DIVE.set(player, duration * 20);
+	}
+
+	public static void psychicPrediction(EntityPlayer player, int duration){
+		if(LegendsProperties.PSYCHIC_PREDICTION.get(player) != duration * 20)
+			LegendsProperties.PSYCHIC_PREDICTION.set(player, duration * 20);
+	}
+
+	public static void punt(EntityPlayer player, int duration){
+		if(LegendsProperties.PUNT.get(player) != duration)
+			LegendsProperties.PUNT.set(player, duration);
+	}
+
+	public static void puppeteer(EntityPlayer player, int duration){
+		if(LegendsProperties.PUPPETEER.get(player) != duration * 20)
+			LegendsProperties.PUPPETEER.set(player, duration * 20);
+	}
+
+	public static void pyrokineticInvisibility(EntityPlayer player, int duration){
+		if(LegendsProperties.PYROKINETIC_INVISIBILITY.get(player) != duration * 20)
+			LegendsProperties.PYROKINETIC_INVISIBILITY.set(player, duration * 20);
+	}
+
+	public static void railguns(EntityPlayer player, int duration){
+		if(LegendsProperties.RAILGUNS.get(player) != duration * 20)
+			LegendsProperties.RAILGUNS.set(player, duration * 20);
+	}
+
+	public static void rebuke(EntityPlayer player, int duration){
+		if(LegendsProperties.REBUKE.get(player) != duration * 20)
+			LegendsProperties.REBUKE.set(player, duration * 20);
+	}
+
+	public static void regulatorMeltdown(EntityPlayer player, int duration){
+		if(LegendsProperties.REGULATOR_MELTDOWN.get(player) != duration * 20)
+			LegendsProperties.REGULATOR_MELTDOWN.set(player, duration * 20);
+	}
+
+	public static void repulsor(EntityPlayer player, int duration){
+		if(LegendsProperties.REPULSOR.get(player) != duration * 20)
+			LegendsProperties.REPULSOR.set(player, duration * 20);
+	}
+
+	public static void repulsorBeam(EntityPlayer player, int duration){
+		if(LegendsProperties.REPULSOR_BEAM.get(player) != duration * 20)
+			LegendsProperties.REPULSOR_BEAM.set(player, duration * 20);
+	}
+
+	public static void retribution(EntityPlayer player, int duration){
+		if(LegendsProperties.RETRIBUTION.get(player) != duration * 20)
+			LegendsProperties.RETRIBUTION.set(player, duration * 20);
+	}
+
+	public static void reverseTime(EntityPlayer player, int duration){
+		if(LegendsProperties.REVERSE_TIME.get(player) != duration * 20)
+			LegendsProperties.REVERSE_TIME.set(player, duration * 20);
+	}
+
+	public static void rubble(EntityPlayer player, int duration){
+		if(LegendsProperties.RUBBLE.get(player) != duration * 20)
+			LegendsProperties.RUBBLE.set(player, duration * 20);
+	}
+
+	public static void saberRush(EntityPlayer player, int duration){
+		if(LegendsProperties.SABER_RUSH.get(player) != duration * 20)
+			LegendsProperties.SABER_RUSH.set(player, duration * 20);
+	}
+
+	public static void scentTracker(EntityPlayer player, int duration){
+		if(LegendsProperties.SCENT_TRACKER.get(player) != duration * 20)
+			LegendsProperties.SCENT_TRACKER.set(player, duration * 20);
+	}
+
+	public static void scorchedEarth(EntityPlayer player, int duration){
+		if(LegendsProperties.SCORCHED_EARTH.get(player) != duration * 20)
+			LegendsProperties.SCORCHED_EARTH.set(player, duration * 20);
+	}
+
+	public static void shadowBlitz(EntityPlayer player, int duration){
+		if(LegendsProperties.SHADOW_BLITZ.get(player) != duration * 20)
+			LegendsProperties.SHADOW_BLITZ.set(player, duration * 20);
+	}
+
+	public static void shadowForm(EntityPlayer player, int duration){
+		if(LegendsProperties.SHADOW_FORM.get(player) != duration)
+			LegendsProperties.SHADOW_FORM.set(player, duration);
+	}
+
+	public static void shatterpoint(EntityPlayer player, int duration){
+		if(LegendsProperties.SHATTERPOINT.get(player) != duration * 20)
+			LegendsProperties.SHATTERPOINT.set(player, duration * 20);
+	}
+
+	public static void shieldBash(EntityPlayer player, int duration){
+		if(LegendsProperties.SHIELD_BASH.get(player) != duration * 20)
+			LegendsProperties.SHIELD_BASH.set(player, duration * 20);
+	}
+
+	public static void shock(EntityPlayer player, int duration){
+		if(LegendsProperties.SHOCK.get(player) != duration * 20)
+			LegendsProperties.SHOCK.set(player, duration * 20);
+	}
+
+	public static void slash(EntityPlayer player, int duration){
+		if(LegendsProperties.SLASH.get(player) != duration)
+			LegendsProperties.SLASH.set(player, duration);
+	}
+
+	public static void slice(EntityPlayer player, int duration){
+		if(LegendsProperties.SLICE.get(player) != duration * 20)
+			LegendsProperties.SLICE.set(player, duration * 20);
+	}
+
+	public static void snappyShockwave(EntityPlayer player, int duration){
+		if(LegendsProperties.SNAPPY_SHOCKWAVE.get(player) != duration * 20)
+			LegendsProperties.SNAPPY_SHOCKWAVE.set(player, duration * 20);
+	}
+
+	public static void solarBlast(EntityPlayer player, int duration){
+		if(LegendsProperties.SOLAR_BLAST.get(player) != duration * 20)
+			LegendsProperties.SOLAR_BLAST.set(player, duration * 20);
+	}
+
+	public static void sonicBatarang(EntityPlayer player, int duration){
+		if(LegendsProperties.SONIC_BATARANG.get(player) != duration * 20)
+			LegendsProperties.SONIC_BATARANG.set(player, duration * 20);
+	}
+
+	public static void soulSteal(EntityPlayer player, int duration){
+		if(LegendsProperties.SOUL_STEAL.get(player) != duration * 20)
+			LegendsProperties.SOUL_STEAL.set(player, duration * 20);
+	}
+
+	public static void speedForceConduit(EntityPlayer player, int duration){
+		if(LegendsProperties.SPEED_FORCE_CONDUIT.get(player) != duration * 20)
+			LegendsProperties.SPEED_FORCE_CONDUIT.set(player, duration * 20);
+	}
+
+	public static void speedTransfer(EntityPlayer player, int duration){
+		if(LegendsProperties.SPEED_TRANSFER.get(player) != duration * 20)
+			LegendsProperties.SPEED_TRANSFER.set(player, duration * 20);
+	}
+
+	public static void spiderSlingshot(EntityPlayer player, int duration){
+		if(LegendsProperties.SPIDER_SLINGSHOT.get(player) != duration * 20)
+			LegendsProperties.SPIDER_SLINGSHOT.set(player, duration * 20);
+	}
+
+	public static void spiderStingers(EntityPlayer player, int duration){
+		if(LegendsProperties.SPIDER_STINGERS.get(player) != duration * 20)
+			LegendsProperties.SPIDER_STINGERS.set(player, duration * 20);
+	}
+
+	public static void spinningSaw(EntityPlayer player, int duration){
+		if(LegendsProperties.SPINNING_SAW.get(player) != duration * 20)
+			LegendsProperties.SPINNING_SAW.set(player, duration * 20);
+	}
+
+	public static void spiralClaw(EntityPlayer player, int duration){
+		if(LegendsProperties.SPIRAL_CLAW.get(player) != duration * 20)
+			LegendsProperties.SPIRAL_CLAW.set(player, duration * 20);
+	}
+
+	public static void spreadTheBeastblood(EntityPlayer player, int duration){
+		if(LegendsProperties.SPREAD_THE_BEASTBLOOD.get(player) != duration * 20)
+			LegendsProperties.SPREAD_THE_BEASTBLOOD.set(player, duration * 20);
+	}
+
+	public static void stab(EntityPlayer player, int duration){
+		if(LegendsProperties.STAB.get(player) != duration)
+			LegendsProperties.STAB.set(player, duration);
+	}
+
+	public static void steadyGround(EntityPlayer player, int duration){
+		if(LegendsProperties.STEADY_GROUND.get(player) != duration * 20)
+			LegendsProperties.STEADY_GROUND.set(player, duration * 20);
+	}
+
+	public static void stingRay(EntityPlayer player, int duration){
+		if(LegendsProperties.STING_RAY.get(player) != duration)
+			LegendsProperties.STING_RAY.set(player, duration);
+	}
+
+	public static void stingers(EntityPlayer player, int duration){
+		if(LegendsProperties.STINGERS.get(player) != duration * 20)
+			LegendsProperties.STINGERS.set(player, duration * 20);
+	}
+
+	public static void stormStriker(EntityPlayer player, int duration){
+		if(LegendsProperties.STORM_STRIKER.get(player) != duration * 20)
+			LegendsProperties.STORM_STRIKER.set(player, duration * 20);
+	}
+
+	public static void strikerMissile(EntityPlayer player, int duration){
+		if(LegendsProperties.STRIKER_MISSILE.get(player) != duration * 20)
+			LegendsProperties.STRIKER_MISSILE.set(player, duration * 20);
+	}
+
+	public static void summonMjolnir(EntityPlayer player, int duration){
+		if(LegendsProperties.SUMMON_MJOLNIR.get(player) != duration * 20)
+			LegendsProperties.SUMMON_MJOLNIR.set(player, duration * 20);
+	}
+
+	public static void summonStormbreaker(EntityPlayer player, int duration){
+		if(LegendsProperties.SUMMON_STORMBREAKER.get(player) != duration * 20)
+			LegendsProperties.SUMMON_STORMBREAKER.set(player, duration * 20);
+	}
+
+	public static void superBreath(EntityPlayer player, int duration){
+		if(LegendsProperties.SUPER_BREATH.get(player) != duration * 20)
+			LegendsProperties.SUPER_BREATH.set(player, duration * 20);
+	}
+
+	public static void superFlare(EntityPlayer player, int duration){
+		if(LegendsProperties.SUPER_FLARE.get(player) != duration * 20)
+			LegendsProperties.SUPER_FLARE.set(player, duration * 20);
+	}
+
+	public static void superSoldier(EntityPlayer player, int duration){
+		if(LegendsProperties.SUPER_SOLDIER.get(player) != duration * 20)
+			LegendsProperties.SUPER_SOLDIER.set(player, duration * 20);
+	}
+
+	public static void sweepKick(EntityPlayer player, int duration){
+		if(LegendsProperties.SWEEP_KICK.get(player) != duration)
+			LegendsProperties.SWEEP_KICK.set(player, duration);
+	}
+
+	public static void symbioteShield(EntityPlayer player, int duration){
+		if(LegendsProperties.SYMBIOTE_SHIELD.get(player) != duration * 20)
+			LegendsProperties.SYMBIOTE_SHIELD.set(player, duration * 20);
+	}
+
+	public static void symbioteWave(EntityPlayer player, int duration){
+		if(LegendsProperties.SYMBIOTE_WAVE.get(player) != duration * 20)
+			LegendsProperties.SYMBIOTE_WAVE.set(player, duration * 20);
+	}
+
+	public static void symbiotesRage(EntityPlayer player, int duration){
+		if(LegendsProperties.SYMBIOTES_RAGE.get(player) != duration * 20)
+			LegendsProperties.SYMBIOTES_RAGE.set(player, duration * 20);
+	}
+
+	public static void tactileMindControl(EntityPlayer player, int duration){
+		if(LegendsProperties.TACTILE_MIND_CONTROL.get(player) != duration * 20)
+			LegendsProperties.TACTILE_MIND_CONTROL.set(player, duration * 20);
+	}
+
+	public static void tailWhip(EntityPlayer player, int duration){
+		if(LegendsProperties.TAIL_WHIP.get(player) != duration)
+			LegendsProperties.TAIL_WHIP.set(player, duration);
+	}
+
+	public static void tectonicFury(EntityPlayer player, int duration){
+		if(LegendsProperties.TECTONIC_FURY.get(player) != duration * 20)
+			LegendsProperties.TECTONIC_FURY.set(player, duration * 20);
+	}
+
+	public static void telekineticLift(EntityPlayer player, int duration){
+		if(LegendsProperties.TELEKINETIC_LIFT.get(player) != duration * 20)
+			LegendsProperties.TELEKINETIC_LIFT.set(player, duration * 20);
+	}
+
+	public static void telekineticThrow(EntityPlayer player, int duration){
+		if(LegendsProperties.TELEKINETIC_THROW.get(player) != duration * 20)
+			LegendsProperties.TELEKINETIC_THROW.set(player, duration * 20);
+	}
+
+	public static void telepathicAssault(EntityPlayer player, int duration){
+		if(LegendsProperties.TELEPATHIC_ASSAULT.get(player) != duration * 20)
+			LegendsProperties.TELEPATHIC_ASSAULT.set(player, duration * 20);
+	}
+
+	public static void theSpeedForce(EntityPlayer player, int duration){
+		if(LegendsProperties.THE_SPEED_FORCE.get(player) != duration * 20)
+			LegendsProperties.THE_SPEED_FORCE.set(player, duration * 20);
+	}
+
+	public static void thunderClap(EntityPlayer player, int duration){
+		if(LegendsProperties.THUNDER_CLAP.get(player) != duration * 20)
+			LegendsProperties.THUNDER_CLAP.set(player, duration * 20);
+	}
+
+	public static void thunderWave(EntityPlayer player, int duration){
+		if(LegendsProperties.THUNDER_WAVE.get(player) != duration * 20)
+			LegendsProperties.THUNDER_WAVE.set(player, duration * 20);
+	}
+
+	public static void turtleChains(EntityPlayer player, int duration){
+		if(LegendsProperties.TURTLE_CHAINS.get(player) != duration * 20)
+			LegendsProperties.TURTLE_CHAINS.set(player, duration * 20);
+	}
+
+	public static void twinMaserCannons(EntityPlayer player, int duration){
+		if(LegendsProperties.TWIN_MASER_CANNONS.get(player) != duration * 20)
+			LegendsProperties.TWIN_MASER_CANNONS.set(player, duration * 20);
+	}
+
+	public static void twirlingMarksman(EntityPlayer player, int duration){
+		if(LegendsProperties.TWIRLING_MARKSMAN.get(player) != duration * 20)
+			LegendsProperties.TWIRLING_MARKSMAN.set(player, duration * 20);
+	}
+
+	public static void unbreakableWill(EntityPlayer player, int duration){
+		if(LegendsProperties.UNBREAKABLE_WILL.get(player) != duration * 20)
+			LegendsProperties.UNBREAKABLE_WILL.set(player, duration * 20);
+	}
+
+	public static void unibeam(EntityPlayer player, int duration){
+		if(LegendsProperties.UNIBEAM.get(player) != duration * 20)
+			LegendsProperties.UNIBEAM.set(player, duration * 20);
+	}
+
+	public static void unibeamWeakSpecial(EntityPlayer player, int duration){
+		if(LegendsProperties.UNIBEAM_WEAK_SPECIAL.get(player) != duration * 20)
+			LegendsProperties.UNIBEAM_WEAK_SPECIAL.set(player, duration * 20);
+	}
+
+	public static void vampiresWrath(EntityPlayer player, int duration){
+		if(LegendsProperties.VAMPIRES_WRATH.get(player) != duration * 20)
+			LegendsProperties.VAMPIRES_WRATH.set(player, duration * 20);
+	}
+
+	public static void vampirization(EntityPlayer player, int duration){
+		if(LegendsProperties.VAMPIRIZATION.get(player) != duration * 20)
+			LegendsProperties.VAMPIRIZATION.set(player, duration * 20);
+	}
+
+	public static void vengefulSlice(EntityPlayer player, int duration){
+		if(LegendsProperties.VENGEFUL_SLICE.get(player) != duration)
+			LegendsProperties.VENGEFUL_SLICE.set(player, duration);
+	}
+
+	public static void venomPunch(EntityPlayer player, int duration){
+		if(LegendsProperties.VENOM_PUNCH.get(player) != duration * 20)
+			LegendsProperties.VENOM_PUNCH.set(player, duration * 20);
+	}
+
+	public static void venomousBite(EntityPlayer player, int duration){
+		if(LegendsProperties.VENOMOUS_BITE.get(player) != duration * 20)
+			LegendsProperties.VENOMOUS_BITE.set(player, duration * 20);
+	}
+
+	public static void vrykirBite(EntityPlayer player, int duration){
+		if(LegendsProperties.VRYKIR_BITE.get(player) != duration * 20)
+			LegendsProperties.VRYKIR_BITE.set(player, duration * 20);
+	}
+
+	public static void warBreaker(EntityPlayer player, int duration){
+		if(LegendsProperties.WAR_BREAKER.get(player) != duration * 20)
+			LegendsProperties.WAR_BREAKER.set(player, duration * 20);
+	}
+
+	public static void warriorsMadness(EntityPlayer player, int duration){
+		if(LegendsProperties.WARRIORS_MADNESS.get(player) != duration * 20)
+			LegendsProperties.WARRIORS_MADNESS.set(player, duration * 20);
+	}
+
+	public static void waveOfFireballs(EntityPlayer player, int duration){
+		if(LegendsProperties.WAVE_OF_FIREBALLS.get(player) != duration * 20)
+			LegendsProperties.WAVE_OF_FIREBALLS.set(player, duration * 20);
+	}
+
+	public static void webBarrage(EntityPlayer player, int duration){
+		if(LegendsProperties.WEB_BARRAGE.get(player) != duration * 20)
+			LegendsProperties.WEB_BARRAGE.set(player, duration * 20);
+	}
+
+	public static void webBullet(EntityPlayer player, int duration){
+		if(LegendsProperties.WEB_BULLET.get(player) != duration * 20)
+			LegendsProperties.WEB_BULLET.set(player, duration * 20);
+	}
+
+	public static void werewolfRoar(EntityPlayer player, int duration){
+		if(LegendsProperties.WEREWOLF_ROAR.get(player) != duration * 20)
+			LegendsProperties.WEREWOLF_ROAR.set(player, duration * 20);
+	}
+
+
+	/**
+	 * Staggers the entity for duration seconds and syncs it (see TimedAbility.stagger).
+	 */
+	public static void staggeredSync(EntityLivingBase entity, int duration){
+		TimedAbility.stagger.start(entity, duration, true);
+	}
+
+	/**
+	 * Sets the entity burning for seconds. The type is the burning amplifier, which picks the
+	 * flame: 1 red, 2 green, 3 blue, 4 soul, anything else plain.
+	 */
+	public static void burning(Entity entity, int type, int seconds){
+		if(entity instanceof EntityLivingBase)
+			StatHelper.addEffectAndSync((EntityLivingBase)entity, Stat.burning, seconds * 20, type);
+	}
+
+	public static void burning(EntityLivingBase target, int seconds){
+		burning(target, 0, seconds);
+	}
+
+	/**
+	 * As above, with the attacker recorded as the effect's caster.
+	 */
+	public static void burning(EntityLivingBase target, EntityLivingBase attacker, int seconds){
+		if(attacker == null)
+			burning(target, seconds);
+		else
+			StatHelper.addEffect(target, attacker, Stat.burning, seconds * 20, 0);
+	}
+
+	/**
+	 * Toggled powers: each holds its flag, which the event handlers act on while it is set.
+	 */
+	public static void toss(EntityPlayer player, boolean active){
+		if(LegendsProperties.TOSS.get(player) != active)
+			LegendsProperties.TOSS.set(player, active);
+	}
+
+	public static void wallBreak(EntityPlayer player, boolean active){
+		if(LegendsProperties.WALL_BREAK.get(player) != active)
+			LegendsProperties.WALL_BREAK.set(player, active);
+	}
+
+	public static void disruptor(EntityPlayer player, boolean active){
+		if(LegendsProperties.DISRUPTOR.get(player) != active)
+			LegendsProperties.DISRUPTOR.set(player, active);
+	}
+
+	public static void forceSphere(EntityPlayer player, boolean active){
+		if(LegendsProperties.FORCE_SPHERE.get(player) != active)
+			LegendsProperties.FORCE_SPHERE.set(player, active);
+	}
+
+	public static void forceBarrier(EntityPlayer player, boolean active){
+		if(LegendsProperties.FORCE_BARRIER.get(player) != active)
+			LegendsProperties.FORCE_BARRIER.set(player, active);
+	}
+
+	public static void capeMode(EntityPlayer player, boolean active){
+		if(LegendsProperties.CAPE_MODE.get(player) != active)
+			LegendsProperties.CAPE_MODE.set(player, active);
+	}
+
+	public static void stealthMode(EntityPlayer player, boolean active){
+		if(LegendsProperties.STEALTH_MODE.get(player) != active)
+			LegendsProperties.STEALTH_MODE.set(player, active);
+	}
+
+	public static void mjolnirFlight(EntityPlayer player, boolean active){
+		if(LegendsProperties.MJOLNIR_FLIGHT.get(player) != active)
+			LegendsProperties.MJOLNIR_FLIGHT.set(player, active);
+	}
+
+	public static void tongue(EntityPlayer player, boolean active){
+		if(LegendsProperties.TONGUE.get(player) != active)
+			LegendsProperties.TONGUE.set(player, active);
+	}
+
+	public static void shieldThrow(EntityPlayer player, boolean active){
+		if(LegendsProperties.SHIELD_THROW.get(player) != active)
+			LegendsProperties.SHIELD_THROW.set(player, active);
+	}
+
+	/**
+	 * Held powers: the flag is set with the target's id (read back by PlayerHelper's target
+	 * getters); releasing clears both.
+	 */
+	public static void forceLift(EntityPlayer player, boolean active, Entity target){
+		LegendsProperties.FORCE_LIFT.set(player, active);
+		LegendsProperties.LIFT_TARGET.set(player, active && target != null ? target.func_145782_y() : 0);
+	}
+
+	public static void forceChoke(EntityPlayer player, boolean active, Entity target){
+		LegendsProperties.FORCE_CHOKE.set(player, active);
+		LegendsProperties.CHOKE_TARGET.set(player, active && target != null ? target.func_145782_y() : 0);
+	}
+
+	public static void forceCrush(EntityPlayer player, boolean active, Entity target){
+		LegendsProperties.FORCE_CRUSH.set(player, active);
+		LegendsProperties.CRUSH_TARGET.set(player, active && target != null ? target.func_145782_y() : 0);
+	}
+
+	public static void lightningGrenadeLift(EntityPlayer player, boolean active, Entity target){
+		LegendsProperties.LIGHTNING_LIFT.set(player, active);
+		LegendsProperties.LIGHTNING_TARGET.set(player, active && target != null ? target.func_145782_y() : 0);
+	}
+
+	public static void revitalize(EntityPlayer player, boolean active, Entity target){
+		LegendsProperties.REVITALIZE.set(player, active);
+		LegendsProperties.REVITALIZE_TARGET.set(player, active && target != null ? target.func_145782_y() : 0);
+	}
+
+	public static void bloodbending(EntityPlayer player, boolean active, Entity target){
+		LegendsProperties.BLOODBENDING.set(player, active);
+		LegendsProperties.BLOODBENDING_TARGET.set(player, active && target != null ? target.func_145782_y() : 0);
+	}
+
+	public static void bloodStrangle(EntityPlayer player, boolean active, Entity target){
+		LegendsProperties.BLOOD_STRANGLE.set(player, active);
+		LegendsProperties.BLOOD_STRANGLE_TARGET.set(player, active && target != null ? target.func_145782_y() : 0);
+	}
+
+	/**
+	 * Gadget throws called from the items; the flag has no use in these throws.
+	 */
+	public static void batarang(EntityPlayer player, boolean fromItem){
+		batarang(player);
+	}
+
+	public static void rShuriken(EntityPlayer player, boolean fromItem){
+		rShuriken(player);
+	}
+
+	public static void throwingBird(EntityPlayer player, boolean fromItem){
+		throwingBird(player);
+	}
+
+	public static void wingDing(EntityPlayer player, boolean fromItem){
+		wingDing(player);
+	}
+
+	/**
+	 * As pistolFireUnlimited above, with the bullet's bypassDurability given by the caller.
+	 */
+	public static void pistolFireUnlimited(EntityPlayer player, boolean bypassDurability) {
+		EntityBullet entity = new EntityBullet(player.field_70170_p, player, 10, bypassDurability);
+		if(!player.field_70170_p.field_72995_K) {
+			player.field_70170_p.func_72838_d(entity);
+			player.field_70170_p.func_72956_a(player, "sum:pistol", 2.0f, 1 / (player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F));
+		}
+	}
+
+	public static void laserBlast(EntityPlayer player, String type, int damage, int durability){
+		laserBlast(player, type, damage, durability, 0);
+	}
 
 }

@@ -13,4 +13,6 @@ public class RegisterEnums {
 	public static Item.ToolMaterial GOLD = EnumHelper.addToolMaterial(("Iron"), 2, 250, 6.0F, 0.0F, 14);
 	public static Item.ToolMaterial IRON = EnumHelper.addToolMaterial(("Iron"), 2, 250, 6.0F, 0.0F, 14);
 	public static Item.ToolMaterial STONE = EnumHelper.addToolMaterial(("Stone"), 1, 131, 4.0F, 0.0F, 5);
+	public static Item.ToolMaterial SILVER = EnumHelper.addToolMaterial(("Silver"), 2, 250, 6.0F, 0.0F, 14);
+	public static Item.ToolMaterial NETHERITE = EnumHelper.addToolMaterial(("Netherite"), 4, 2031, 9.0F, 0.0F, 15);
 }

@@ -813,7 +813,7 @@ public class ClientProxy extends ServerProxy {
                 // condition. Both must be changed together or the two kinds of character will
                 // glide under different rules. The final clause allows gliding with an empty hand,
                 // or with a held item while func_71039_bw is false.
-                if (gliding.isPressingKey(player) && !player.func_70093_af() && player.field_70154_o == null && LegendsHelper.isNotInMenu() && !player.field_70122_E && LegendsMathHelper.isBlockUnderneath(player) && !player.field_82175_bq && (player.func_70694_bm() == null || !player.func_71039_bw())) {
+                if (gliding.canGlide(player) && !player.func_70093_af() && player.field_70154_o == null && LegendsHelper.isNotInMenu() && !player.field_70122_E && LegendsMathHelper.isBlockUnderneath(player) && !player.field_82175_bq && (player.func_70694_bm() == null || !player.func_71039_bw())) {
                     // Both branches pass 1 as the second argument, so either route produces the
                     // same PowersHandler.gliding call.
                     PowersHandler.gliding(player, 1);

@@ -37,7 +37,12 @@ public class LegendsTextFormat {
 	 * ids 1 to 12 have labels, and others such as JUMP return "".
 	 */
 	public static String getKeyName(int key) {
-		if (LegendsClientConfig.KEY_DISPLAY.get())
+		return getKeyName(key, LegendsClientConfig.KEY_DISPLAY.get());
+	}
+
+	/** As getKeyName(int), with the key display given instead of read from the client config. */
+	public static String getKeyName(int key, boolean showKeys) {
+		if (showKeys)
 			return LegendsClientBusEvents.KEY_MAP.getKeyMapping(key).getKey().m_84875_().m_6879_().getString();
 		else {
 			if (key == KeyMap.ABILITY_1) return "Ability 1";

@@ -17,6 +17,8 @@ public class LegendsClientConfig {
 	public static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
 	public static final ForgeConfigSpec SPEC;
 
+	public static final ForgeConfigSpec.ConfigValue<Boolean> KEY_DISPLAY;
+
 	public static final ForgeConfigSpec.BooleanValue DISMEMBERMENT_VISUALS;
 	public static final ForgeConfigSpec.BooleanValue DISMEMBERMENT_GORE;
 	public static final ForgeConfigSpec.BooleanValue DISMEMBERMENT_SOUNDS;
@@ -46,6 +48,8 @@ public class LegendsClientConfig {
 	static {
 
 		BUILDER.push("Configs for Legends Mod");
+
+		KEY_DISPLAY = BUILDER.comment("Show key name instead of ability name").define("Key Display", false);
 
 		// Stored as a plain string, so the spec does not restrict it to SuitSkinType names and an
 		// unknown value reaches readers unchanged. The default is the enum constant's name, so

@@ -410,4 +410,14 @@ public class Block {
     public boolean func_149718_j(World world, int x, int y, int z) {
         return this.func_149742_c(world, x, y, z);
     }
+
+    protected boolean func_149700_E() {
+        return this.func_149686_d() && !this.field_149758_A;
+    }
+
+    protected boolean field_149758_A;
+
+    public int quantityDropped(int meta, int fortune, Random random) {
+        return this.func_149679_a(fortune, random);
+    }
 }

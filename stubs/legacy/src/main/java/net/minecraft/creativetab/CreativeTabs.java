@@ -21,4 +21,27 @@ public class CreativeTabs {
     public net.minecraft.item.Item func_78016_d() {
         return null;
     }
+
+    /** Adds every registered item that sits on this tab, in registry order. */
+    public void func_78018_a(java.util.List list) {
+        for (net.minecraft.item.Item item : net.minecraft.item.Item.field_150901_e) {
+            if (item == null) {
+                continue;
+            }
+            for (CreativeTabs tab : item.getCreativeTabs()) {
+                if (tab == this) {
+                    item.func_150895_a(item, this, list);
+                }
+            }
+        }
+    }
+
+    /** The enchantment kinds whose books this tab lists; none unless a tab says so. */
+    public net.minecraft.enchantment.EnumEnchantmentType[] func_111225_m() {
+        return null;
+    }
+
+    /** Lists the enchanted books of the given kinds; the stand-in has no enchanted books. */
+    public void func_92116_a(java.util.List list, net.minecraft.enchantment.EnumEnchantmentType... types) {
+    }
 }

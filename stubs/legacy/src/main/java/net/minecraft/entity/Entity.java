@@ -1,6 +1,7 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.entity;
 
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.block.Block;
 import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.IChatComponent;
@@ -205,6 +206,13 @@ public abstract class Entity {
         return this.inWater;
     }
 
+    /** Whether the block at the entity's feet is lava. */
+    public boolean func_70058_J() {
+        Block block = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(this.field_70165_t),
+                MathHelper.func_76128_c(this.field_70163_u), MathHelper.func_76128_c(this.field_70161_v));
+        return block != null && block.func_149688_o() == Material.field_151587_i;
+    }
+
     /** Marks the entity as caught in a web; the game clears it again on the next move. */
     public void func_70110_aj() {
         this.inWeb = true;
@@ -220,10 +228,10 @@ public abstract class Entity {
     protected void func_70088_a() {
     }
 
-    public void func_70037_a(NBTTagCompound tag) {
+    protected void func_70037_a(NBTTagCompound tag) {
     }
 
-    public void func_70014_b(NBTTagCompound tag) {
+    protected void func_70014_b(NBTTagCompound tag) {
     }
 
     /** Moves by the given amount; there is no block collision here, so the move is taken whole. */
@@ -479,5 +487,17 @@ public abstract class Entity {
 
     public double func_70042_X() {
         return this.field_70131_O * 0.75D;
+    }
+
+    public boolean func_98034_c(EntityPlayer player) {
+        return this.func_82150_aj();
+    }
+
+    public boolean func_98035_c(NBTTagCompound tag) {
+        return false;
+    }
+
+    public boolean shouldDismountInWater(Entity rider) {
+        return true;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.entity;
 
+import net.minecraft.pathfinding.PathEntity;
 import net.minecraft.world.World;
 
 public abstract class EntityCreature extends EntityLiving {
@@ -16,5 +17,12 @@ public abstract class EntityCreature extends EntityLiving {
 
     public Entity func_70777_m() {
         return this.field_70789_a;
+    }
+
+    /** The path this creature is set to walk. */
+    protected PathEntity field_70786_d;
+
+    public void func_70778_a(PathEntity path) {
+        this.field_70786_d = path;
     }
 }

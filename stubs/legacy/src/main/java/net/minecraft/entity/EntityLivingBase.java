@@ -336,4 +336,14 @@ public abstract class EntityLivingBase extends Entity {
 
     protected void func_70628_a(boolean recentlyHit, int looting) {
     }
+
+    /** The held item and the four armor pieces. */
+    public ItemStack[] func_70035_c() {
+        return new ItemStack[] {this.func_71124_b(0), this.func_71124_b(1), this.func_71124_b(2), this.func_71124_b(3), this.func_71124_b(4)};
+    }
+
+    /** Whether this entity is simulated by the side it lives on: always on the server. */
+    public boolean func_70613_aW() {
+        return !this.field_70170_p.field_72995_K;
+    }
 }

@@ -279,4 +279,31 @@ public class Item {
     public int func_82790_a(ItemStack stack, int pass) {
         return 16777215;
     }
+
+    public boolean func_77648_a(ItemStack stack, net.minecraft.entity.player.EntityPlayer player, net.minecraft.world.World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
+        return false;
+    }
+
+    public boolean func_111207_a(ItemStack stack, net.minecraft.entity.player.EntityPlayer player, net.minecraft.entity.EntityLivingBase target) {
+        return false;
+    }
+
+    public void onArmorTick(net.minecraft.world.World world, net.minecraft.entity.player.EntityPlayer player, ItemStack stack) {
+    }
+
+    public boolean onLeftClickEntity(ItemStack stack, net.minecraft.entity.player.EntityPlayer player, net.minecraft.entity.Entity entity) {
+        return false;
+    }
+
+    public void onUsingTick(ItemStack stack, net.minecraft.entity.player.EntityPlayer player, int count) {
+    }
+
+    /** The block the player looks at within 5 blocks of their eyes, or null. */
+    protected net.minecraft.util.MovingObjectPosition func_77621_a(World world, EntityPlayer player, boolean liquids) {
+        net.minecraft.util.Vec3 eyes = net.minecraft.util.Vec3.func_72443_a(player.field_70165_t,
+                player.field_70163_u + player.func_70047_e(), player.field_70161_v);
+        net.minecraft.util.Vec3 look = player.func_70040_Z();
+        return world.func_147447_a(eyes, eyes.func_72441_c(look.field_72450_a * 5.0D, look.field_72448_b * 5.0D,
+                look.field_72449_c * 5.0D), liquids, !liquids, false);
+    }
 }

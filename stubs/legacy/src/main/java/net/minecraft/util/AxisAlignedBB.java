@@ -99,4 +99,8 @@ public class AxisAlignedBB {
                 start.field_72449_c + dz * enter);
         return new MovingObjectPosition(0, 0, 0, side, hit);
     }
+
+    public AxisAlignedBB func_72329_c() {
+        return func_72330_a(this.field_72340_a, this.field_72338_b, this.field_72339_c, this.field_72336_d, this.field_72337_e, this.field_72334_f);
+    }
 }

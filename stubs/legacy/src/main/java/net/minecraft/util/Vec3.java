@@ -61,4 +61,8 @@ public class Vec3 {
         return func_72443_a(other.field_72450_a - this.field_72450_a, other.field_72448_b - this.field_72448_b,
                 other.field_72449_c - this.field_72449_c);
     }
+
+    public double func_72433_c() {
+        return Math.sqrt(this.field_72450_a * this.field_72450_a + this.field_72448_b * this.field_72448_b + this.field_72449_c * this.field_72449_c);
+    }
 }

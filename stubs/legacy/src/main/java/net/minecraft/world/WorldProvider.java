@@ -91,4 +91,16 @@ public abstract class WorldProvider {
     public boolean isDaytime() {
         return this.field_76579_a == null || this.field_76579_a.func_72935_r();
     }
+
+    public float getSunBrightness(float partialTicks) {
+        return 1.0F;
+    }
+
+    public boolean renderClouds() {
+        return true;
+    }
+
+    public boolean func_76566_a(int x, int z) {
+        return true;
+    }
 }

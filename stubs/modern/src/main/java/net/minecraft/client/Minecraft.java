@@ -141,4 +141,25 @@ public class Minecraft {
     public net.minecraft.client.renderer.entity.EntityRenderDispatcher m_91290_() {
         return this.entityRenderDispatcher;
     }
+
+    private final net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher blockEntityRenderDispatcher =
+            new net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher();
+    private final net.minecraft.client.renderer.block.BlockRenderDispatcher blockRenderer = new net.minecraft.client.renderer.block.BlockRenderDispatcher();
+    /** hitResult: what the crosshair is on, or null */
+    public net.minecraft.world.phys.HitResult f_91077_;
+
+    /** getBlockEntityRenderDispatcher */
+    public net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher m_167982_() {
+        return this.blockEntityRenderDispatcher;
+    }
+
+    /** getBlockRenderer */
+    public net.minecraft.client.renderer.block.BlockRenderDispatcher m_91289_() {
+        return this.blockRenderer;
+    }
+
+    /** execute: runs the task on the client thread; the client here runs on the caller's thread, so at once */
+    public void execute(Runnable task) {
+        task.run();
+    }
 }

@@ -5,4 +5,30 @@ package net.minecraft.client;
 public class Options {
     /** hideGui */
     public boolean f_92062_;
+
+    /** the movement, jump, sneak, sprint, inventory, use and attack keys */
+    public final KeyMapping f_92085_ = new KeyMapping("key.forward", 87, "key.categories.movement");
+    public final KeyMapping f_92086_ = new KeyMapping("key.left", 65, "key.categories.movement");
+    public final KeyMapping f_92087_ = new KeyMapping("key.back", 83, "key.categories.movement");
+    public final KeyMapping f_92088_ = new KeyMapping("key.right", 68, "key.categories.movement");
+    public final KeyMapping f_92089_ = new KeyMapping("key.jump", 32, "key.categories.movement");
+    public final KeyMapping f_92090_ = new KeyMapping("key.sneak", 340, "key.categories.movement");
+    public final KeyMapping f_92091_ = new KeyMapping("key.sprint", 341, "key.categories.movement");
+    public final KeyMapping f_92092_ = new KeyMapping("key.inventory", 69, "key.categories.inventory");
+    public final KeyMapping f_92095_ = new KeyMapping("key.use", com.mojang.blaze3d.platform.InputConstants.Type.MOUSE, 1, "key.categories.gameplay");
+    public final KeyMapping f_92096_ = new KeyMapping("key.attack", com.mojang.blaze3d.platform.InputConstants.Type.MOUSE, 0, "key.categories.gameplay");
+    /** keyMappings: the game's and those mods registered */
+    public KeyMapping[] f_92059_ = {f_92085_, f_92086_, f_92087_, f_92088_, f_92089_, f_92090_, f_92091_, f_92092_, f_92095_, f_92096_};
+
+    private CameraType cameraType = CameraType.FIRST_PERSON;
+
+    /** getCameraType */
+    public CameraType m_92176_() {
+        return this.cameraType;
+    }
+
+    /** setCameraType */
+    public void m_92157_(CameraType cameraType) {
+        this.cameraType = cameraType;
+    }
 }

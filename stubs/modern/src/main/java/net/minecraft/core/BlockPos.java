@@ -10,6 +10,16 @@ public class BlockPos extends Vec3i {
     private final int y;
     private final int z;
 
+    /** The older game's: a position copied from another */
+    public BlockPos(Vec3i other) {
+        this(other.m_123341_(), other.m_123342_(), other.m_123343_());
+    }
+
+    /** The older game's: the block a point lies in, from its coordinates rounded down. */
+    public BlockPos(double x, double y, double z) {
+        this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
     public BlockPos(int x, int y, int z) {
         super(x, y, z);
         this.x = x;
@@ -70,6 +80,19 @@ public class BlockPos extends Vec3i {
     /** containing: the block a point lies in */
     public static BlockPos m_274446_(net.minecraft.world.phys.Vec3 point) {
         return new BlockPos((int) Math.floor(point.f_82479_), (int) Math.floor(point.f_82480_), (int) Math.floor(point.f_82481_));
+    }
+
+    /** betweenClosed: every block of the box, corners included */
+    public static Iterable<BlockPos> m_121976_(int x1, int y1, int z1, int x2, int y2, int z2) {
+        java.util.List<BlockPos> all = new java.util.ArrayList<>();
+        for (int x = Math.min(x1, x2); x <= Math.max(x1, x2); x++) {
+            for (int y = Math.min(y1, y2); y <= Math.max(y1, y2); y++) {
+                for (int z = Math.min(z1, z2); z <= Math.max(z1, z2); z++) {
+                    all.add(new BlockPos(x, y, z));
+                }
+            }
+        }
+        return all;
     }
 
     /** closerToCenterThan */

@@ -26,14 +26,6 @@ public interface Holder<T> {
         public T m_203334_() {
             return this.value;
         }
-
-        /** key */
-        public net.minecraft.resources.ResourceKey<T> m_205785_() {
-            if (this.key == null) {
-                throw new IllegalStateException("Trying to access unbound value: " + this.value);
-            }
-            return this.key;
-        }
     }
 
     /** A holder of a registered value. */
@@ -59,6 +51,14 @@ public interface Holder<T> {
         @Override
         public T m_203334_() {
             return this.value;
+        }
+
+        /** key */
+        public net.minecraft.resources.ResourceKey<T> m_205785_() {
+            if (this.key == null) {
+                throw new IllegalStateException("Trying to access unbound value: " + this.value);
+            }
+            return this.key;
         }
     }
 }

@@ -244,4 +244,33 @@ public class FriendlyByteBuf {
     public int readUnsignedMedium() {
         return this.source.readUnsignedMedium();
     }
+
+    public FriendlyByteBuf readBytes(byte[] bytes) { this.source.readBytes(bytes); return this; }
+
+    public boolean release() { return this.source.release(); }
+
+    /** writeItem: empty, or the item's registry name, the count and the tag */
+    public FriendlyByteBuf m_130055_(net.minecraft.world.item.ItemStack stack) {
+        ResourceLocation id = stack.m_41619_() ? null : net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(stack.m_41720_());
+        if (id == null) {
+            writeBoolean(false);
+            return this;
+        }
+        writeBoolean(true);
+        m_130085_(id);
+        writeByte(stack.m_41613_());
+        m_130079_(stack.m_41783_());
+        return this;
+    }
+
+    /** readItem */
+    public net.minecraft.world.item.ItemStack m_130267_() {
+        if (!readBoolean()) {
+            return net.minecraft.world.item.ItemStack.f_41583_;
+        }
+        net.minecraft.world.item.Item item = net.minecraftforge.registries.ForgeRegistries.ITEMS.getValue(m_130281_());
+        net.minecraft.world.item.ItemStack stack = new net.minecraft.world.item.ItemStack(item, readByte());
+        stack.m_41751_(m_130260_());
+        return stack;
+    }
 }

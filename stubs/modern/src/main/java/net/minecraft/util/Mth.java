@@ -120,4 +120,9 @@ public class Mth {
         float delta = m_14177_(target - current);
         return current + Math.max(-step, Math.min(step, delta));
     }
+
+    /** positiveModulo */
+    public static int m_14100_(int value, int modulus) {
+        return Math.floorMod(value, modulus);
+    }
 }

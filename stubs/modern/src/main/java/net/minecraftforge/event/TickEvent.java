@@ -27,6 +27,16 @@ public class TickEvent extends Event {
         }
     }
 
+    /** A frame drawn on the client, with how far it is between two ticks. */
+    public static class RenderTickEvent extends TickEvent {
+        public final float renderTickTime;
+
+        public RenderTickEvent(Phase phase, float renderTickTime) {
+            super(LogicalSide.CLIENT, phase);
+            this.renderTickTime = renderTickTime;
+        }
+    }
+
     /** A tick of one player, on the side that ticks it. */
     public static class PlayerTickEvent extends TickEvent {
         public final Player player;

@@ -15,6 +15,8 @@ import net.minecraft.util.MathHelper;
  * set; weight * amount is added on top and is never negated.
  */
 public class MowzieModelBase extends ModelBiped {
+    /** Pi as a float, for angles in radians. */
+    public static final float PI = (float) Math.PI;
     protected List<MowzieModelRenderer> parts = new ArrayList<MowzieModelRenderer>();
 
     /** Records the current pose of every listed part as its rest pose. */

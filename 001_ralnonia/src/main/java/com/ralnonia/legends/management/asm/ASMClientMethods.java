@@ -310,11 +310,11 @@ public class ASMClientMethods {
 		if (mc.field_71474_y.field_74320_O == 0) {
 			return 1.0F;
 		}
-		return ASMMethods.getEntityScale(player);
+		return ASMHooks.getEntityScale(player);
 	}
 
 	public static float getScaledWalkSpeedForFOV(PlayerCapabilities capabilities, EntityPlayerSP player) {
-		return capabilities.func_75094_b() * ASMMethods.getModifiedEntityScale(player);
+		return capabilities.func_75094_b() * ASMHooks.getModifiedEntityScale(player);
 	}
 
 	/**
@@ -327,7 +327,7 @@ public class ASMClientMethods {
 				return 0.0F;
 			}
 		}
-		return scale / ASMMethods.getModifiedEntityScale(entity);
+		return scale / ASMHooks.getModifiedEntityScale(entity);
 	}
 
 	public static float getInventoryPlayerOffset(int offset, int originalScale, EntityLivingBase entity) {

@@ -27,5 +27,7 @@ public class LegendsBiomesIDs {
 	
 	public static int biomeSpeedForceID;
 	public static int biomeWakandaID;
+	public static int biomeQuantumRealmID;
+	public static int biomeSoulValleyID;
 
 }

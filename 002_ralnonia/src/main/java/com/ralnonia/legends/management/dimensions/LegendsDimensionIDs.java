@@ -15,4 +15,8 @@ public class LegendsDimensionIDs {
 	public static int dimSpeedForceID;
 	public static int dimWakandaID;
 	public static int dimNoMansLandID;
+	public static int dimKingpinTakedownID;
+	public static int dimImortusID;
+	public static int dimQuantumRealmID;
+	public static int dimHellID;
 }

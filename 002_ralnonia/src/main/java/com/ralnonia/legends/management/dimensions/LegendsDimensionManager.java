@@ -3,6 +3,7 @@ package com.ralnonia.legends.management.dimensions;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
+import com.ralnonia.legends.bossbattles.DimensionBossArena;
 
 import java.util.List;
 import java.util.Map;
@@ -19,6 +20,7 @@ public class LegendsDimensionManager {
 	private final Map<String, LegendsDimension> dimensionNames = Maps.newHashMap();
 	private static List<Planet> planets = Lists.newArrayList();
 	private final Map<String, Planet> planetNames = Maps.newHashMap();
+	private static List<DimensionBossArena> bossArenas = Lists.newArrayList();
 	public static List<Integer> maps = Lists.newArrayList();
 	
 	private boolean initialized;
@@ -32,6 +34,8 @@ public class LegendsDimensionManager {
 			planets.add((Planet)dimension);
 			planetNames.put(dimension.getName().toLowerCase(), (Planet)dimension);
 		}
+		if(dimension instanceof DimensionBossArena)
+			bossArenas.add((DimensionBossArena)dimension);
 		dimensions.add(dimension);
 		// The name maps use lower-cased keys, so a later dimension with the same name replaces the
 		// earlier entry.
@@ -88,6 +92,24 @@ public class LegendsDimensionManager {
 		for(LegendsDimension dim : dimensions)
 			if(dim.getID() == id)
 				return dim;
+		return null;
+	}
+	
+	public static List<DimensionBossArena> getAllBossArenas() {
+		return bossArenas;
+	}
+	
+	public static DimensionBossArena getBossArenaFromName(String name) {
+		for(DimensionBossArena arena : bossArenas)
+			if(arena.getName().equals(name))
+				return arena;
+		return null;
+	}
+	
+	public static DimensionBossArena getBossArenaFromID(int id) {
+		for(DimensionBossArena arena : bossArenas)
+			if(arena.getID() == id)
+				return arena;
 		return null;
 	}
 	

@@ -162,7 +162,7 @@ public class FracturedEchoEntity extends Monster implements IBloodless {
         this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));
 
         // Players rejected by m_7500_ or m_5833_, or beyond 256.0 by m_20280_, are never picked.
-        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal(this, Player.class, 10, true, false,
+        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false,
                 this::shouldAggroPlayer));
     }
 

@@ -4,6 +4,8 @@ package cpw.mods.fml.client;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.Tessellator;
 
+import org.lwjgl.input.Mouse;
+
 /** A scrolling list of entries on a screen; subclasses give the entries. */
 public abstract class GuiScrollingList {
     protected final Minecraft client;
@@ -52,5 +54,30 @@ public abstract class GuiScrollingList {
     }
 
     protected void func_27257_b(int mouseX, int mouseY) {
+    }
+
+    private float scrollDistance;
+    private boolean mouseWasDown;
+
+    /** Scrolls by the wheel, hands a fresh click on a row to elementClicked, draws the visible rows. */
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+        this.drawBackground();
+        int maxScroll = Math.max(0, this.getContentHeight() - (this.bottom - this.top));
+        int wheel = Mouse.getDWheel();
+        this.scrollDistance = Math.max(0, Math.min(maxScroll, this.scrollDistance - Integer.signum(wheel) * this.slotHeight / 2.0F));
+        boolean down = Mouse.isButtonDown(0);
+        if (down && !this.mouseWasDown && mouseX >= this.left && mouseX < this.right && mouseY >= this.top && mouseY < this.bottom) {
+            int index = (mouseY - this.top + (int) this.scrollDistance) / this.slotHeight;
+            if (index < this.getSize()) {
+                this.elementClicked(index, false);
+            }
+        }
+        this.mouseWasDown = down;
+        for (int index = 0; index < this.getSize(); index++) {
+            int y = this.top + index * this.slotHeight - (int) this.scrollDistance;
+            if (y >= this.top && y + this.slotHeight <= this.bottom) {
+                this.drawSlot(index, this.right, y, this.slotHeight - 4, Tessellator.field_78398_a);
+            }
+        }
     }
 }

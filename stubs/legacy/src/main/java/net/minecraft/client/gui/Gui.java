@@ -23,4 +23,7 @@ public class Gui {
 
     protected void func_73733_a(int left, int top, int right, int bottom, int startColor, int endColor) {
     }
+
+    public void func_94065_a(int x, int y, net.minecraft.util.IIcon icon, int width, int height) {
+    }
 }

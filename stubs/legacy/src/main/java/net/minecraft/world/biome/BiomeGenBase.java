@@ -222,4 +222,9 @@ public class BiomeGenBase {
     }
 
     public int field_76759_H = 16777215;
+
+    public BiomeGenBase func_76742_b() {
+        this.field_76766_R = true;
+        return this;
+    }
 }

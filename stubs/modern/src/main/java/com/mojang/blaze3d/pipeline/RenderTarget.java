@@ -46,4 +46,8 @@ public abstract class RenderTarget {
     public int m_83980_() {
         return this.f_83924_;
     }
+
+    /** bindWrite: there is no GL context to bind to */
+    public void m_83947_(boolean setViewport) {
+    }
 }

@@ -64,4 +64,9 @@ public class Font {
     private static net.minecraft.util.FormattedCharSequence sequence(String text) {
         return () -> text;
     }
+
+    /** split, of any formatted text */
+    public java.util.List<net.minecraft.util.FormattedCharSequence> m_92923_(net.minecraft.network.chat.FormattedText text, int maxWidth) {
+        return m_92923_(text instanceof Component component ? component : Component.m_237113_(text.getString()), maxWidth);
+    }
 }

@@ -6,8 +6,40 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 
 /** A player as the client sees it. */
-public abstract class AbstractClientPlayer extends Player {
+public abstract class AbstractClientPlayer extends Player implements dev.kosmx.playerAnim.impl.IAnimatedPlayer {
     protected AbstractClientPlayer(EntityType<? extends Player> type, ClientLevel level) {
         super(type, level);
+        // The animation library hands each new client player's stack to its registered listeners.
+        for (dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess.AnimationRegister listener
+                : dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess.REGISTER_ANIMATION_EVENT.getListeners()) {
+            listener.registerAnimation(this, this.animationStack);
+        }
+    }
+
+    private final dev.kosmx.playerAnim.api.layered.AnimationStack animationStack = new dev.kosmx.playerAnim.api.layered.AnimationStack();
+    private final dev.kosmx.playerAnim.impl.animation.AnimationApplier animationApplier =
+            new dev.kosmx.playerAnim.impl.animation.AnimationApplier(this.animationStack);
+    private final java.util.Map<net.minecraft.resources.ResourceLocation, dev.kosmx.playerAnim.api.layered.IAnimation> associatedAnimations =
+            new java.util.HashMap<>();
+
+    @Override
+    public dev.kosmx.playerAnim.api.layered.AnimationStack getAnimationStack() {
+        return this.animationStack;
+    }
+
+    @Override
+    public dev.kosmx.playerAnim.impl.animation.AnimationApplier playerAnimator_getAnimation() {
+        return this.animationApplier;
+    }
+
+    @Override
+    public dev.kosmx.playerAnim.api.layered.IAnimation playerAnimator_getAnimation(net.minecraft.resources.ResourceLocation id) {
+        return this.associatedAnimations.get(id);
+    }
+
+    @Override
+    public dev.kosmx.playerAnim.api.layered.IAnimation playerAnimator_setAnimation(net.minecraft.resources.ResourceLocation id,
+            dev.kosmx.playerAnim.api.layered.IAnimation animation) {
+        return this.associatedAnimations.put(id, animation);
     }
 }

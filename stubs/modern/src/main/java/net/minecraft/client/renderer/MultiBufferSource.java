@@ -29,5 +29,9 @@ public interface MultiBufferSource {
         /** endBatch */
         public void m_109911_() {
         }
+
+        /** endBatch of one type */
+        public void m_109912_(RenderType renderType) {
+        }
     }
 }

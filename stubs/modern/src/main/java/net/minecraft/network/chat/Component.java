@@ -32,6 +32,11 @@ public interface Component extends FormattedText {
         return () -> text;
     }
 
+    /** plainCopy: the contents alone, without style or siblings */
+    default MutableComponent m_6879_() {
+        return new MutableComponent(contents());
+    }
+
     /** copy */
     default MutableComponent m_6881_() {
         MutableComponent copy = new MutableComponent(contents());

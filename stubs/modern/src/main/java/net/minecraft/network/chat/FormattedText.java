@@ -4,4 +4,9 @@ package net.minecraft.network.chat;
 /** Text that can be shown: a component or a plain string. */
 public interface FormattedText {
     String getString();
+
+    /** of: the text in the style */
+    static FormattedText m_130762_(String text, Style style) {
+        return Component.m_237113_(text).m_130938_(ignored -> style);
+    }
 }

@@ -23,6 +23,11 @@ public class DamageSource {
         this(type, null, null);
     }
 
+    /** playerAttack, in the older game: a blow by the player */
+    public static DamageSource m_19344_(net.minecraft.world.entity.player.Player player) {
+        return player.m_269291_().m_269075_(player);
+    }
+
     /** type */
     public DamageType m_269415_() {
         return this.type;

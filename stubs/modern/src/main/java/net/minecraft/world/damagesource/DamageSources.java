@@ -52,4 +52,9 @@ public class DamageSources {
     public DamageSource m_269104_(net.minecraft.world.entity.Entity thrown, net.minecraft.world.entity.Entity thrower) {
         return m_269079_(DamageTypes.f_268534_, thrown, thrower);
     }
+
+    /** magic */
+    public DamageSource m_269425_() {
+        return m_269079_(DamageTypes.f_268515_, null, null);
+    }
 }

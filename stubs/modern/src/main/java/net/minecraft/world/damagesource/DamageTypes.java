@@ -8,6 +8,8 @@ import net.minecraft.resources.ResourceLocation;
 /** The keys of the game's own damage types. */
 public final class DamageTypes {
     /** EXPLOSION */
+    /** MAGIC */
+    public static final ResourceKey<DamageType> f_268515_ = key("magic");
     public static final ResourceKey<DamageType> f_268565_ = key("explosion");
     /** PLAYER_EXPLOSION */
     public static final ResourceKey<DamageType> f_268448_ = key("player_explosion");

@@ -21,5 +21,18 @@ public abstract class Display extends Entity {
         private void setText(Component text) {
             this.text = text;
         }
+
+        /** The text, as JSON under "text". */
+        @Override
+        protected void m_7378_(net.minecraft.nbt.CompoundTag tag) {
+            if (tag.m_128441_("text")) {
+                setText(Component.Serializer.m_130701_(tag.m_128461_("text")));
+            }
+        }
+
+        @Override
+        protected void m_7380_(net.minecraft.nbt.CompoundTag tag) {
+            tag.m_128359_("text", Component.Serializer.m_130703_(this.text));
+        }
     }
 }

@@ -56,6 +56,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
 
     @Override
     public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> cap, net.minecraft.core.Direction side) {
+        if (!this.capabilitiesValid) {
+            return net.minecraftforge.common.util.LazyOptional.empty();
+        }
         for (net.minecraftforge.common.capabilities.ICapabilityProvider provider : capabilityProviders) {
             net.minecraftforge.common.util.LazyOptional<T> found = provider.getCapability(cap, side);
             if (found.isPresent()) {
@@ -725,6 +728,11 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
     }
 
+    /** isAddedToWorld (the mod loader's): the entity is in its level */
+    public boolean isAddedToWorld() {
+        return m_9236_() != null && m_9236_().m_6815_(m_19879_()) == this;
+    }
+
     /** teleportTo */
     public void m_6021_(double x, double y, double z) {
         m_6034_(x, y, z);
@@ -991,5 +999,156 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
 
     public boolean isCrouching() {
         return m_6047_();
+    }
+
+    private boolean capabilitiesValid = true;
+
+    /** The loader's capability switch: an entity that is gone (as a dead player's old body) offers none until revived. */
+    public void invalidateCaps() {
+        this.capabilitiesValid = false;
+    }
+
+    public void reviveCaps() {
+        this.capabilitiesValid = true;
+    }
+
+    /** getPosition: between last tick's position and this one's */
+    public Vec3 m_20318_(float partialTick) {
+        return new Vec3(this.f_19854_ + (m_20185_() - this.f_19854_) * partialTick, this.f_19855_ + (m_20186_() - this.f_19855_) * partialTick,
+                this.f_19856_ + (m_20189_() - this.f_19856_) * partialTick);
+    }
+
+    /** getRootVehicle: the bottom of the stack of what this rides */
+    public Entity m_20201_() {
+        Entity root = this;
+        while (root.m_20202_() != null) {
+            root = root.m_20202_();
+        }
+        return root;
+    }
+
+    private float maxUpStep = 0.6F;
+
+    /** maxUpStep */
+    public float m_274421_() {
+        return this.maxUpStep;
+    }
+
+    /** setMaxUpStep */
+    public void m_274367_(float maxUpStep) {
+        this.maxUpStep = maxUpStep;
+    }
+
+    /**
+     * collideBoundingBox: how far the box can go along the movement before it meets a block (all
+     * whole cubes here) or one of the extra shapes, each axis in turn, Y first.
+     */
+    public static Vec3 m_198894_(Entity entity, Vec3 movement, net.minecraft.world.phys.AABB box, net.minecraft.world.level.Level level,
+            java.util.List<net.minecraft.world.phys.shapes.VoxelShape> shapes) {
+        double[] moved = new double[3];
+        double[] wanted = {movement.f_82480_, movement.f_82479_, movement.f_82481_};
+        net.minecraft.world.phys.AABB current = box;
+        for (int axis = 0; axis < 3; axis++) {
+            double step = wanted[axis];
+            for (int tries = 0; tries < 10 && step != 0.0D; tries++) {
+                net.minecraft.world.phys.AABB next = axis == 0 ? current.m_82386_(0.0D, step, 0.0D)
+                        : axis == 1 ? current.m_82386_(step, 0.0D, 0.0D) : current.m_82386_(0.0D, 0.0D, step);
+                boolean blocked = !level.m_45756_(entity, next);
+                for (net.minecraft.world.phys.shapes.VoxelShape shape : shapes) {
+                    for (net.minecraft.world.phys.AABB part : shape.m_83299_()) {
+                        blocked |= part.m_82381_(next);
+                    }
+                }
+                if (!blocked) {
+                    current = next;
+                    moved[axis] = step;
+                    break;
+                }
+                step /= 2.0D;
+                if (Math.abs(step) < 1.0E-4D) {
+                    step = 0.0D;
+                }
+            }
+        }
+        return new Vec3(moved[1], moved[0], moved[2]);
+    }
+
+    /** reapplyPosition: the box follows the position, which it does here at every move */
+    public void m_20090_() {
+        m_6034_(m_20185_(), m_20186_(), m_20189_());
+    }
+
+    /** setRot */
+    protected void m_19915_(float yRot, float xRot) {
+        m_146922_(yRot % 360.0F);
+        m_146926_(xRot % 360.0F);
+    }
+
+    /** newDoubleList */
+    protected net.minecraft.nbt.ListTag m_20063_(double... values) {
+        net.minecraft.nbt.ListTag list = new net.minecraft.nbt.ListTag();
+        for (double value : values) {
+            list.add(net.minecraft.nbt.DoubleTag.m_128500_(value));
+        }
+        return list;
+    }
+
+    /** isInvulnerableTo: a removed or invulnerable entity takes no damage */
+    public boolean m_6673_(net.minecraft.world.damagesource.DamageSource source) {
+        return m_213877_() || this.invulnerable;
+    }
+
+    /** recreateFromPacket: the client's copy takes the id, UUID, place, turn and motion sent */
+    public void m_141965_(net.minecraft.network.protocol.game.ClientboundAddEntityPacket packet) {
+        m_20234_(packet.id());
+        this.uuid = packet.uuid();
+        m_7678_(packet.x(), packet.y(), packet.z(), packet.yRot(), packet.xRot());
+        m_20334_(packet.m_131503_(), packet.m_131504_(), packet.m_131505_());
+    }
+
+    /** markHurt */
+    protected void m_5834_() {
+        this.f_19864_ = true;
+    }
+
+    /** saveWithoutId: position, motion, rotation and UUID, then the entity's own data */
+    public CompoundTag m_20240_(CompoundTag tag) {
+        net.minecraft.nbt.ListTag pos = new net.minecraft.nbt.ListTag();
+        pos.add(net.minecraft.nbt.DoubleTag.m_128500_(m_20185_()));
+        pos.add(net.minecraft.nbt.DoubleTag.m_128500_(m_20186_()));
+        pos.add(net.minecraft.nbt.DoubleTag.m_128500_(m_20189_()));
+        tag.m_128365_("Pos", pos);
+        net.minecraft.nbt.ListTag motion = new net.minecraft.nbt.ListTag();
+        motion.add(net.minecraft.nbt.DoubleTag.m_128500_(this.deltaMovement.f_82479_));
+        motion.add(net.minecraft.nbt.DoubleTag.m_128500_(this.deltaMovement.f_82480_));
+        motion.add(net.minecraft.nbt.DoubleTag.m_128500_(this.deltaMovement.f_82481_));
+        tag.m_128365_("Motion", motion);
+        tag.m_128350_("Yaw", this.yRot);
+        tag.m_128350_("Pitch", this.xRot);
+        tag.m_128362_("UUID", this.uuid);
+        m_7380_(tag);
+        return tag;
+    }
+
+    /** load: what saveWithoutId wrote */
+    public void m_20258_(CompoundTag tag) {
+        if (tag.m_128441_("Pos")) {
+            net.minecraft.nbt.ListTag pos = tag.m_128437_("Pos", 6);
+            m_6034_(pos.m_128772_(0), pos.m_128772_(1), pos.m_128772_(2));
+        }
+        if (tag.m_128441_("Motion")) {
+            net.minecraft.nbt.ListTag motion = tag.m_128437_("Motion", 6);
+            m_20334_(motion.m_128772_(0), motion.m_128772_(1), motion.m_128772_(2));
+        }
+        if (tag.m_128441_("Yaw")) {
+            this.yRot = tag.m_128457_("Yaw");
+        }
+        if (tag.m_128441_("Pitch")) {
+            this.xRot = tag.m_128457_("Pitch");
+        }
+        if (tag.m_128403_("UUID")) {
+            this.uuid = tag.m_128342_("UUID");
+        }
+        m_7378_(tag);
     }
 }

@@ -142,4 +142,15 @@ public class EntityType<T extends Entity> {
         /** create */
         T m_20721_(EntityType<T> type, net.minecraft.world.level.Level level);
     }
+
+    /** TEXT_DISPLAY */
+    public static final EntityType<Display.TextDisplay> f_268607_ = new EntityType<>(Display.TextDisplay::new);
+
+    /** is: whether the type is in the tag; tags are filled from data, of which none is loaded here */
+    public boolean m_204039_(net.minecraft.tags.TagKey<EntityType<?>> tag) {
+        return false;
+    }
+
+    /** ARMOR_STAND */
+    public static final EntityType<net.minecraft.world.entity.decoration.ArmorStand> f_20529_ = new EntityType<>(net.minecraft.world.entity.decoration.ArmorStand::new);
 }

@@ -211,8 +211,8 @@ public abstract class LivingEntity extends Entity {
 
     /**
      * hurt: a blow during the invulnerable ticks, or one a LivingAttackEvent listener cancels, does
-     * nothing; otherwise LivingHurtEvent listeners may change the amount, health drops by it, the
-     * invulnerable ticks start, and a blow that kills posts LivingDeathEvent (a cancel keeps the
+     * nothing; otherwise LivingHurtEvent listeners may change the amount, the invulnerable ticks
+     * start, health drops by the amount LivingDamageEvent listeners leave (none if they cancel), and a blow that kills posts LivingDeathEvent (a cancel keeps the
      * entity alive at its new health, at least half a heart).
      */
     public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) {
@@ -231,7 +231,10 @@ public abstract class LivingEntity extends Entity {
         if (source.m_7639_() instanceof LivingEntity attacker) {
             m_6703_(attacker);
         }
-        m_21153_(this.health - hurt.getAmount());
+        net.minecraftforge.event.entity.living.LivingDamageEvent damage = new net.minecraftforge.event.entity.living.LivingDamageEvent(this, source, hurt.getAmount());
+        if (!bus.post(damage) && damage.getAmount() > 0.0F) {
+            m_21153_(this.health - damage.getAmount());
+        }
         if (m_21224_() && bus.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, source))) {
             m_21153_(Math.max(this.health, 1.0F));
         }
@@ -503,5 +506,27 @@ public abstract class LivingEntity extends Entity {
 
     public ItemStack getItemInHand(net.minecraft.world.InteractionHand hand) {
         return m_21120_(hand);
+    }
+
+    private net.minecraft.core.BlockPos sleepingPos;
+
+    /** isSleeping: lying in a bed */
+    public boolean m_5803_() {
+        return this.sleepingPos != null;
+    }
+
+    /** startSleeping */
+    public void m_5802_(net.minecraft.core.BlockPos bedPos) {
+        this.sleepingPos = bedPos;
+    }
+
+    /** stopSleeping */
+    public void m_5796_() {
+        this.sleepingPos = null;
+    }
+
+    /** canAttack under the targeting conditions */
+    public boolean m_21040_(LivingEntity target, net.minecraft.world.entity.ai.targeting.TargetingConditions conditions) {
+        return conditions.m_26885_(this, target);
     }
 }

@@ -79,4 +79,17 @@ public class Slot {
     public void m_142406_(Player player, ItemStack stack) {
         m_6654_();
     }
+
+    private com.mojang.datafixers.util.Pair<net.minecraft.resources.ResourceLocation, net.minecraft.resources.ResourceLocation> background;
+
+    /** The loader's slot icon: the sprite, in the atlas, shown while the slot is empty. */
+    public Slot setBackground(net.minecraft.resources.ResourceLocation atlas, net.minecraft.resources.ResourceLocation sprite) {
+        this.background = com.mojang.datafixers.util.Pair.of(atlas, sprite);
+        return this;
+    }
+
+    /** getNoItemIcon */
+    public com.mojang.datafixers.util.Pair<net.minecraft.resources.ResourceLocation, net.minecraft.resources.ResourceLocation> m_7543_() {
+        return this.background;
+    }
 }

@@ -18,5 +18,20 @@ public enum DyeColor {
     BROWN,
     GREEN,
     RED,
-    BLACK
+    BLACK;
+
+    /** getName: the colour's id, e.g. light_blue */
+    public String m_41065_() {
+        return name().toLowerCase(java.util.Locale.ROOT);
+    }
+
+    /** getId */
+    public int m_41060_() {
+        return ordinal();
+    }
+
+    /** byId: white for an id out of range */
+    public static DyeColor m_41053_(int id) {
+        return id >= 0 && id < values().length ? values()[id] : WHITE;
+    }
 }

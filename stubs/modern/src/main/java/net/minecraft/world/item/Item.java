@@ -65,6 +65,25 @@ public class Item implements ItemLike {
         return !oldStack.equals(newStack);
     }
 
+    /** isFoil: an enchanted stack glints */
+    public boolean m_5812_(ItemStack stack) {
+        return stack.m_41790_();
+    }
+
+    /** interactLivingEntity: a plain item does nothing to the entity */
+    public net.minecraft.world.InteractionResult m_6880_(ItemStack stack, net.minecraft.world.entity.player.Player player,
+            net.minecraft.world.entity.LivingEntity target, net.minecraft.world.InteractionHand hand) {
+        return net.minecraft.world.InteractionResult.PASS;
+    }
+
+    /** getPlayerPOVHitResult: what the player looks at within five blocks */
+    protected static net.minecraft.world.phys.BlockHitResult m_41435_(net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player,
+            net.minecraft.world.level.ClipContext.Fluid fluid) {
+        net.minecraft.world.phys.Vec3 eyes = player.m_146892_();
+        net.minecraft.world.phys.Vec3 end = eyes.m_82549_(player.m_20252_(1.0F).m_82490_(5.0D));
+        return level.m_45547_(new net.minecraft.world.level.ClipContext(eyes, end, net.minecraft.world.level.ClipContext.Block.OUTLINE, fluid, player));
+    }
+
     /** finishUsingItem */
     public ItemStack m_5922_(ItemStack stack, net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity entity) {
         return stack;

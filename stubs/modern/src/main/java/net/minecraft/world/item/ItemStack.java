@@ -205,4 +205,25 @@ public final class ItemStack {
     public void shrink(int amount) {
         m_41774_(amount);
     }
+
+    /** hurt: wears a damageable stack by amount; true when that is its most damage (the stack is then broken) */
+    public boolean m_220157_(int amount, net.minecraft.util.RandomSource random, net.minecraft.server.level.ServerPlayer player) {
+        if (!m_41763_() || amount <= 0) {
+            return false;
+        }
+        int damage = m_41773_() + amount;
+        m_41721_(damage);
+        return damage >= m_41776_();
+    }
+
+    /** hasCustomHoverName: a name under display.Name */
+    public boolean m_41788_() {
+        CompoundTag display = this.tag == null ? null : this.tag.m_128469_("display");
+        return display != null && display.m_128441_("Name");
+    }
+
+    /** What is left in the grid after crafting with this stack: no item here leaves anything */
+    public ItemStack getCraftingRemainingItem() {
+        return f_41583_;
+    }
 }

@@ -97,4 +97,12 @@ public class Items {
     public static final Item f_41870_ = new Item(new Item.Properties());
     /** one of the game's items */
     public static final Item f_151059_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42589_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42718_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42399_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42656_ = new Item(new Item.Properties());
 }

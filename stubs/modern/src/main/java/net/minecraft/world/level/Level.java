@@ -253,6 +253,14 @@ public abstract class Level implements LevelAccessor {
             net.minecraft.core.registries.Registries.f_256858_, new net.minecraft.resources.ResourceLocation("the_end"));
     private static final net.minecraft.world.level.material.FluidState NO_FLUID = new net.minecraft.world.level.material.FluidState(null);
 
+    /** getEntities: those in the box, but the one given, that pass the test */
+    public java.util.List<net.minecraft.world.entity.Entity> m_6249_(net.minecraft.world.entity.Entity except, net.minecraft.world.phys.AABB area,
+            java.util.function.Predicate<? super net.minecraft.world.entity.Entity> test) {
+        java.util.List<net.minecraft.world.entity.Entity> found = m_45976_(net.minecraft.world.entity.Entity.class, area);
+        found.removeIf(entity -> entity == except || !test.test(entity));
+        return found;
+    }
+
     /** getEntitiesOfClass, of those passing the test */
     public <T extends net.minecraft.world.entity.Entity> java.util.List<T> m_6443_(Class<T> type, net.minecraft.world.phys.AABB area,
             java.util.function.Predicate<? super T> test) {
@@ -316,6 +324,20 @@ public abstract class Level implements LevelAccessor {
     /** getChunkAt */
     public net.minecraft.world.level.chunk.LevelChunk m_46745_(net.minecraft.core.BlockPos pos) {
         return new net.minecraft.world.level.chunk.LevelChunk(this, pos.m_123341_() >> 4, pos.m_123343_() >> 4);
+    }
+
+    /** getRawBrightness: the sky's light, darkened by the amount (no block gives light here) */
+    public int m_45524_(net.minecraft.core.BlockPos pos, int amount) {
+        return Math.max(0, m_46803_(pos) - amount);
+    }
+
+    /** gameEvent: no block here listens for game events */
+    public void m_142346_(net.minecraft.world.entity.Entity entity, net.minecraft.world.level.gameevent.GameEvent event, net.minecraft.core.BlockPos pos) {
+    }
+
+    /** hasNeighborSignal: no block here gives off a redstone signal */
+    public boolean m_276867_(net.minecraft.core.BlockPos pos) {
+        return false;
     }
 
     /** noCollision: no block stands in the box */
@@ -458,5 +480,44 @@ public abstract class Level implements LevelAccessor {
             }
         }
         return nearest;
+    }
+
+    /** getBrightness: no light but the sky's is kept here (see m_46803_) */
+    public int m_45517_(LightLayer layer, net.minecraft.core.BlockPos pos) {
+        return layer == LightLayer.SKY ? m_46803_(pos) : 0;
+    }
+
+    /**
+     * explode: on the server, each entity within twice the radius takes explosion damage that falls
+     * off with distance; unless the interaction is NONE, the blocks within the radius are removed
+     */
+    public void m_254849_(net.minecraft.world.entity.Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
+        if (this.f_46443_) {
+            return;
+        }
+        double reach = radius * 2.0D;
+        net.minecraft.world.damagesource.DamageSource damage = m_269111_().m_269079_(net.minecraft.world.damagesource.DamageTypes.f_268565_, source, source);
+        for (net.minecraft.world.entity.Entity entity : m_45976_(net.minecraft.world.entity.Entity.class,
+                new net.minecraft.world.phys.AABB(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach))) {
+            double distance = Math.sqrt(entity.m_20275_(x, y, z));
+            if (entity == source || distance > reach) {
+                continue;
+            }
+            double impact = 1.0D - distance / reach;
+            entity.m_6469_(damage, (float) ((impact * impact + impact) / 2.0D * 7.0D * reach + 1.0D));
+        }
+        if (interaction != ExplosionInteraction.NONE) {
+            int r = (int) Math.ceil(radius);
+            net.minecraft.core.BlockPos centre = net.minecraft.core.BlockPos.m_274561_(x, y, z);
+            for (net.minecraft.core.BlockPos pos : net.minecraft.core.BlockPos.m_121940_(centre.m_7918_(-r, -r, -r), centre.m_7918_(r, r, r))) {
+                if (pos.m_203193_(new net.minecraft.world.phys.Vec3(x, y, z)) <= radius * radius) {
+                    m_46961_(pos, true);
+                }
+            }
+        }
+    }
+
+    /** levelEvent: the sounds and particles of a world event are drawing only */
+    public void m_46796_(int type, net.minecraft.core.BlockPos pos, int data) {
     }
 }

@@ -124,9 +124,19 @@ public class AABB {
                 + this.f_82292_ + ", " + this.f_82293_ + "]";
     }
 
+    /** getYsize */
+    public double m_82376_() {
+        return this.f_82292_ - this.f_82289_;
+    }
+
     /** minmax: the smallest box holding both */
     public AABB m_82367_(AABB other) {
         return new AABB(Math.min(this.f_82288_, other.f_82288_), Math.min(this.f_82289_, other.f_82289_), Math.min(this.f_82290_, other.f_82290_),
                 Math.max(this.f_82291_, other.f_82291_), Math.max(this.f_82292_, other.f_82292_), Math.max(this.f_82293_, other.f_82293_));
+    }
+
+    /** move by a block position */
+    public AABB m_82338_(net.minecraft.core.BlockPos pos) {
+        return m_82386_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
     }
 }

@@ -174,4 +174,9 @@ public class Vec3 {
         double horizontal = Math.cos(pitch);
         return new Vec3(Math.sin(yaw) * horizontal, -Math.sin(pitch), Math.cos(yaw) * horizontal);
     }
+
+    /** reverse */
+    public Vec3 m_82548_() {
+        return m_82490_(-1.0D);
+    }
 }

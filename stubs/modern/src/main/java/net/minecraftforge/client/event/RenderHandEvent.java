@@ -49,6 +49,11 @@ public class RenderHandEvent extends Event {
         return this.partialTick;
     }
 
+    /** getPartialTick, under its older name */
+    public float getPartialTicks() {
+        return this.partialTick;
+    }
+
     public ItemStack getItemStack() {
         return this.itemStack;
     }

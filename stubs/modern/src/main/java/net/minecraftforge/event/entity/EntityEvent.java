@@ -15,4 +15,59 @@ public class EntityEvent extends Event {
     public Entity getEntity() {
         return entity;
     }
+
+    /** Posted when an entity's size is worked out; listeners may give it another size and eye height. */
+    public static class Size extends EntityEvent {
+        private final net.minecraft.world.entity.Pose pose;
+        private final net.minecraft.world.entity.EntityDimensions oldSize;
+        private final float oldEyeHeight;
+        private net.minecraft.world.entity.EntityDimensions newSize;
+        private float newEyeHeight;
+
+        public Size(Entity entity, net.minecraft.world.entity.Pose pose, net.minecraft.world.entity.EntityDimensions size, float eyeHeight) {
+            super(entity);
+            this.pose = pose;
+            this.oldSize = size;
+            this.newSize = size;
+            this.oldEyeHeight = eyeHeight;
+            this.newEyeHeight = eyeHeight;
+        }
+
+        public net.minecraft.world.entity.Pose getPose() {
+            return this.pose;
+        }
+
+        public net.minecraft.world.entity.EntityDimensions getOldSize() {
+            return this.oldSize;
+        }
+
+        /** getOldSize, under its older name */
+        public net.minecraft.world.entity.EntityDimensions getOriginalSize() {
+            return this.oldSize;
+        }
+
+        public net.minecraft.world.entity.EntityDimensions getNewSize() {
+            return this.newSize;
+        }
+
+        /** A new size; with updateEyeHeight the eye height goes to 85 % of the new height. */
+        public void setNewSize(net.minecraft.world.entity.EntityDimensions size, boolean updateEyeHeight) {
+            this.newSize = size;
+            if (updateEyeHeight) {
+                this.newEyeHeight = size.f_20378_ * 0.85F;
+            }
+        }
+
+        public float getOldEyeHeight() {
+            return this.oldEyeHeight;
+        }
+
+        public float getNewEyeHeight() {
+            return this.newEyeHeight;
+        }
+
+        public void setNewEyeHeight(float eyeHeight) {
+            this.newEyeHeight = eyeHeight;
+        }
+    }
 }

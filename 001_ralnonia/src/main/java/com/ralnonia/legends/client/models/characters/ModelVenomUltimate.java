@@ -1546,15 +1546,6 @@ public class ModelVenomUltimate extends MowzieModelBase {
 		this.setInitPose();
 	}
     public ResourceLocation blank = new ResourceLocation("legends:textures/models/blank.png");
-    public MowzieModelRenderer body;
-    public MowzieModelRenderer Head;
-    public MowzieModelRenderer RightArm;
-    public MowzieModelRenderer LeftArm;
-    public MowzieModelRenderer rightleg;
-    public MowzieModelRenderer leftleg;
-    public MowzieModelRenderer TentacleAttackBase;
-    public MowzieModelRenderer WingRight1;
-    public MowzieModelRenderer WingLeft1;
     public MowzieModelRenderer Tongue2;
     public MowzieModelRenderer Rightarm2;
     public MowzieModelRenderer Claw1;
@@ -2349,7 +2340,6 @@ public class ModelVenomUltimate extends MowzieModelBase {
             this.RightArm.field_78808_h += -0.2;
         }
     }
-    public MowzieModelRenderer HeadChin;
     public MowzieModelRenderer TentacleAttack1;
     public MowzieModelRenderer TentacleAttack4;
     public MowzieModelRenderer TentacleAttack6;

@@ -30,6 +30,8 @@ public class ModelSymbioteVenomPOV extends MowzieModelBase {
     public MowzieModelRenderer LeftArm;
     public MowzieModelRenderer rightleg;
     public MowzieModelRenderer leftleg;
+    public MowzieModelRenderer rightleg2;
+    public MowzieModelRenderer leftleg2;
     public MowzieModelRenderer Body2;
     public MowzieModelRenderer Body3;
     public MowzieModelRenderer Back;

@@ -1209,7 +1209,7 @@ public class ModelVampireBeast
    * caller bound before. The outer push and pop keep the translations and rotations below from
    * leaking to the caller.
    */
-  private void renderModel(float scale, Entity entity)
+  public void renderModel(float scale, Entity entity)
   {
     GL11.glPushMatrix();
     

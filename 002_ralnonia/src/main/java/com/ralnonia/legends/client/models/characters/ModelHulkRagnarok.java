@@ -1498,7 +1498,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
      * through the links made in the constructor. The whole method sits in one push/pop, so the
      * tilt, the narrowing and the leg turns never reach the caller.
      */
-    private void renderModel(float scale, Entity entity)
+    public void renderModel(float scale, Entity entity)
 	{
 		GL11.glPushMatrix();
 

@@ -137,7 +137,7 @@ public class ModelSymbiote extends MowzieModelBase {
      * Every optional part flag is assigned on each call, so a value from an earlier render never
      * carries over here.
      */
-    private void renderModel(float par7, Entity entity) {
+    public void renderModel(float par7, Entity entity) {
         GL11.glPushMatrix();
 
         if (entity instanceof EntityPlayer) {

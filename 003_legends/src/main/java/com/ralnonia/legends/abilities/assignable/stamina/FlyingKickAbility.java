@@ -76,10 +76,10 @@ public class FlyingKickAbility extends LegendsAssignableAbility implements IAnim
     }
 
     @Override
-    public void update(LivingEvent.LivingUpdateEvent event) {
+    public void update(LivingEvent.LivingTickEvent event) {
         super.update(event);
 
-        if (event.getEntityLiving() instanceof Player player && isActive(player)) {
+        if (event.getEntity() instanceof Player player && isActive(player)) {
             Vec3 lookVector = player.m_20154_();
             // Boost is 0.4 when m_20142_ and m_20096_ are both false, otherwise 0.3. It is added
             // to x and z velocity on every update in the window.

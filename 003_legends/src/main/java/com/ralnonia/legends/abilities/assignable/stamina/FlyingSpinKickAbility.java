@@ -79,10 +79,10 @@ public class FlyingSpinKickAbility extends LegendsAssignableAbility implements I
     }
 
     @Override
-    public void update(LivingEvent.LivingUpdateEvent event) {
+    public void update(LivingEvent.LivingTickEvent event) {
         super.update(event);
 
-        if (event.getEntityLiving() instanceof Player player && isActive(player)) {
+        if (event.getEntity() instanceof Player player && isActive(player)) {
             Vec3 lookVector = player.m_20154_();
             // Boost is 0.5 when m_20142_ and m_20096_ are both false, otherwise 0.4. It is added
             // to x and z velocity every tick of the window.

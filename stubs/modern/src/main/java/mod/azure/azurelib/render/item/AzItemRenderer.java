@@ -25,6 +25,10 @@ public class AzItemRenderer {
         return this.animator;
     }
 
+    /** Draws the item in a screen slot; drawing does nothing here. */
+    public void renderByGui(ItemStack stack, ItemDisplayContext transformType, PoseStack poseStack, MultiBufferSource source, int packedLight) {
+    }
+
     public void renderByItem(ItemStack stack, ItemDisplayContext transformType, PoseStack poseStack, MultiBufferSource source, int packedLight) {
         if (this.animator != null && this.config.isAnimatedIn(transformType)) {
             this.animator.animate(stack, 0F);

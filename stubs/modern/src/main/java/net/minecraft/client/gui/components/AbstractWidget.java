@@ -57,6 +57,10 @@ public abstract class AbstractWidget implements net.minecraft.client.gui.compone
 
     private Tooltip tooltip;
 
+    /** playDownSound: the click; there is no audio here */
+    public void m_7435_(net.minecraft.client.sounds.SoundManager soundManager) {
+    }
+
     /** setTooltip */
     public void m_257544_(Tooltip tooltip) {
         this.tooltip = tooltip;

@@ -5,7 +5,7 @@ import net.minecraft.client.model.EntityModel;
 import net.minecraft.world.entity.LivingEntity;
 
 /** Draws a living entity with its model and layers. */
-public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> {
+public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> implements RenderLayerParent<T, M> {
     /** model */
     protected M f_115290_;
     public LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
@@ -20,7 +20,23 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         return "Dinnerbone".equals(name) || "Grumm".equals(name);
     }
 
+    /** getOverlayCoords: the hurt tint while hurt or dying, and the white flash of the given amount */
+    public static int m_115338_(LivingEntity entity, float whiteOverlay) {
+        int u = (int) (whiteOverlay * 15.0F);
+        int v = entity.f_20916_ > 0 || entity.f_20919_ > 0 ? 3 : 10;
+        return u | v << 16;
+    }
+
+    /** layers */
+    protected final java.util.List<net.minecraft.client.renderer.entity.layers.RenderLayer<T, M>> f_115291_ = new java.util.ArrayList<>();
+
+    /** addLayer */
+    public final boolean m_115326_(net.minecraft.client.renderer.entity.layers.RenderLayer<T, M> layer) {
+        return this.f_115291_.add(layer);
+    }
+
     /** getModel */
+    @Override
     public M m_7200_() {
         return f_115290_;
     }

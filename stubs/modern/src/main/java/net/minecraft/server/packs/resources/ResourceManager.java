@@ -11,7 +11,7 @@ import java.util.function.Predicate;
 import net.minecraft.resources.ResourceLocation;
 
 /** The resources of all loaded packs, by id. */
-public interface ResourceManager {
+public interface ResourceManager extends ResourceProvider {
     /** getResource */
     Optional<Resource> m_213713_(ResourceLocation location);
 

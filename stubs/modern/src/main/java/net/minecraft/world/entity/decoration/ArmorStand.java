@@ -56,4 +56,55 @@ public class ArmorStand extends LivingEntity {
     public Rotations m_31694_() {
         return this.rightLegPose;
     }
+
+    private boolean showArms;
+    private boolean noBasePlate;
+
+    public ArmorStand(Level level, double x, double y, double z) {
+        this(net.minecraft.world.entity.EntityType.f_20529_, level);
+        m_6034_(x, y, z);
+    }
+
+    /** setHeadPose, setBodyPose, setLeftArmPose, setRightArmPose, setLeftLegPose, setRightLegPose */
+    public void m_31597_(Rotations pose) {
+        this.headPose = pose;
+    }
+
+    public void m_31616_(Rotations pose) {
+        this.bodyPose = pose;
+    }
+
+    public void m_31623_(Rotations pose) {
+        this.leftArmPose = pose;
+    }
+
+    public void m_31628_(Rotations pose) {
+        this.rightArmPose = pose;
+    }
+
+    public void m_31639_(Rotations pose) {
+        this.leftLegPose = pose;
+    }
+
+    public void m_31651_(Rotations pose) {
+        this.rightLegPose = pose;
+    }
+
+    /** setShowArms, isShowArms */
+    public void m_31675_(boolean showArms) {
+        this.showArms = showArms;
+    }
+
+    public boolean m_31671_() {
+        return this.showArms;
+    }
+
+    /** setNoBasePlate, isNoBasePlate */
+    public void m_31678_(boolean noBasePlate) {
+        this.noBasePlate = noBasePlate;
+    }
+
+    public boolean m_31674_() {
+        return this.noBasePlate;
+    }
 }

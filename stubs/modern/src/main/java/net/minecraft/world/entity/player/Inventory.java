@@ -110,4 +110,14 @@ public class Inventory implements net.minecraft.world.Container {
     public ItemStack m_36052_(int slot) {
         return this.f_35975_.get(slot);
     }
+
+    /** findSlotMatchingItem: the first main slot holding the same item with the same tags, or -1 */
+    public int m_36030_(ItemStack stack) {
+        for (int slot = 0; slot < this.f_35974_.size(); slot++) {
+            if (!this.f_35974_.get(slot).m_41619_() && ItemStack.m_150942_(stack, this.f_35974_.get(slot))) {
+                return slot;
+            }
+        }
+        return -1;
+    }
 }

@@ -43,6 +43,20 @@ public abstract class Player extends LivingEntity {
         return net.minecraft.sounds.SoundSource.PLAYERS;
     }
 
+    /**
+     * canHit (the older mod loader's): the entity's box lies within the player's reach (three
+     * blocks from the eyes) plus the padding.
+     */
+    public boolean canHit(net.minecraft.world.entity.Entity entity, double padding) {
+        net.minecraft.world.phys.Vec3 eyes = m_146892_();
+        net.minecraft.world.phys.AABB box = entity.m_20191_();
+        double dx = Math.max(Math.max(box.f_82288_ - eyes.f_82479_, eyes.f_82479_ - box.f_82291_), 0.0D);
+        double dy = Math.max(Math.max(box.f_82289_ - eyes.f_82480_, eyes.f_82480_ - box.f_82292_), 0.0D);
+        double dz = Math.max(Math.max(box.f_82290_ - eyes.f_82481_, eyes.f_82481_ - box.f_82293_), 0.0D);
+        double reach = 3.0D + padding;
+        return dx * dx + dy * dy + dz * dz < reach * reach;
+    }
+
     /** isCreative */
     public boolean m_7500_() {
         return this.creative;
@@ -204,5 +218,13 @@ public abstract class Player extends LivingEntity {
     /** mayBuild */
     public boolean m_36326_() {
         return this.abilities.f_35938_;
+    }
+
+    /** closeContainer */
+    public void m_6915_() {
+        if (this.f_36096_ != null) {
+            this.f_36096_.m_6877_(this);
+            this.f_36096_ = null;
+        }
     }
 }

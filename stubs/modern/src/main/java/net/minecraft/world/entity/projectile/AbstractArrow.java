@@ -9,4 +9,16 @@ public abstract class AbstractArrow extends Projectile {
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
         super(type, level);
     }
+
+    private boolean critArrow;
+
+    /** setCritArrow */
+    public void m_36762_(boolean critArrow) {
+        this.critArrow = critArrow;
+    }
+
+    /** isCritArrow */
+    public boolean m_36792_() {
+        return this.critArrow;
+    }
 }

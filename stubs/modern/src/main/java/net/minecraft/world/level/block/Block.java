@@ -105,6 +105,12 @@ public class Block extends BlockBehaviour implements net.minecraft.world.level.I
     /** The block states in the order they were first given an id. */
     private static final java.util.List<net.minecraft.world.level.block.state.BlockState> STATE_IDS = new java.util.ArrayList<>();
 
+    /** canSustainPlant (the mod loader's): whether the plant may stand on this block; by default none may */
+    public boolean canSustainPlant(net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.BlockGetter level,
+            net.minecraft.core.BlockPos pos, net.minecraft.core.Direction facing, net.minecraftforge.common.IPlantable plantable) {
+        return false;
+    }
+
     /** getId: a state's number, handed out in order as states are first asked about */
     public static synchronized int m_49956_(net.minecraft.world.level.block.state.BlockState state) {
         if (state == null) {

@@ -28,4 +28,9 @@ public class FluidState {
     public boolean m_205070_(net.minecraft.tags.TagKey<Fluid> tag) {
         return false;
     }
+
+    /** createLegacyBlock: the block of this fluid; without a fluid, air */
+    public net.minecraft.world.level.block.state.BlockState m_76188_() {
+        return net.minecraft.world.level.block.Blocks.f_50016_.m_49966_();
+    }
 }

@@ -20,4 +20,15 @@ public enum VanillaGuiOverlay {
     public ResourceLocation id() {
         return this.id;
     }
+
+    private NamedGuiOverlay type;
+
+    /** type: the layer as named; the game draws its own layers, so the stand-in's draws nothing */
+    public NamedGuiOverlay type() {
+        if (this.type == null) {
+            this.type = new NamedGuiOverlay(this.id, (gui, guiGraphics, partialTick, width, height) -> {
+            });
+        }
+        return this.type;
+    }
 }

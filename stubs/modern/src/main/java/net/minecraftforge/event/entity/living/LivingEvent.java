@@ -26,6 +26,16 @@ public class LivingEvent extends EntityEvent {
         }
     }
 
+    /**
+     * The tick event under its older name: posting it reaches the listeners of both names, so a
+     * living entity's tick is posted as this one.
+     */
+    public static class LivingUpdateEvent extends LivingTickEvent {
+        public LivingUpdateEvent(LivingEntity entity) {
+            super(entity);
+        }
+    }
+
     /** Posted when a living entity jumps. */
     public static class LivingJumpEvent extends LivingEvent {
         public LivingJumpEvent(LivingEntity entity) {

@@ -101,4 +101,41 @@ public class PlayerEvent extends LivingEvent {
             return this.toDim;
         }
     }
+
+    /** Posted when a player's speed at breaking a block is worked out; listeners may change it. */
+    @net.minecraftforge.eventbus.api.Cancelable
+    public static class BreakSpeed extends PlayerEvent {
+        private final net.minecraft.world.level.block.state.BlockState state;
+        private final float originalSpeed;
+        private float newSpeed;
+        private final java.util.Optional<net.minecraft.core.BlockPos> pos;
+
+        public BreakSpeed(Player player, net.minecraft.world.level.block.state.BlockState state, float originalSpeed, net.minecraft.core.BlockPos pos) {
+            super(player);
+            this.state = state;
+            this.originalSpeed = originalSpeed;
+            this.newSpeed = originalSpeed;
+            this.pos = java.util.Optional.ofNullable(pos);
+        }
+
+        public net.minecraft.world.level.block.state.BlockState getState() {
+            return this.state;
+        }
+
+        public float getOriginalSpeed() {
+            return this.originalSpeed;
+        }
+
+        public float getNewSpeed() {
+            return this.newSpeed;
+        }
+
+        public void setNewSpeed(float newSpeed) {
+            this.newSpeed = newSpeed;
+        }
+
+        public java.util.Optional<net.minecraft.core.BlockPos> getPosition() {
+            return this.pos;
+        }
+    }
 }

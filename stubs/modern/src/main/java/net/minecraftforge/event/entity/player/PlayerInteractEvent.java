@@ -10,10 +10,40 @@ public class PlayerInteractEvent extends PlayerEvent {
     private final BlockPos pos;
     private final Direction face;
 
+    private final net.minecraft.world.InteractionHand hand;
+    private net.minecraft.world.InteractionResult cancellationResult = net.minecraft.world.InteractionResult.PASS;
+
     protected PlayerInteractEvent(Player player, BlockPos pos, Direction face) {
+        this(player, net.minecraft.world.InteractionHand.MAIN_HAND, pos, face);
+    }
+
+    protected PlayerInteractEvent(Player player, net.minecraft.world.InteractionHand hand, BlockPos pos, Direction face) {
         super(player);
+        this.hand = hand;
         this.pos = pos;
         this.face = face;
+    }
+
+    public net.minecraft.world.InteractionHand getHand() {
+        return this.hand;
+    }
+
+    /** The stack in the hand used. */
+    public net.minecraft.world.item.ItemStack getItemStack() {
+        return getEntity().m_21120_(this.hand);
+    }
+
+    public net.minecraft.world.level.Level getLevel() {
+        return getEntity().m_9236_();
+    }
+
+    /** What the use returns when the event is canceled. */
+    public net.minecraft.world.InteractionResult getCancellationResult() {
+        return this.cancellationResult;
+    }
+
+    public void setCancellationResult(net.minecraft.world.InteractionResult result) {
+        this.cancellationResult = result;
     }
 
     public BlockPos getPos() {
@@ -29,6 +59,51 @@ public class PlayerInteractEvent extends PlayerEvent {
     public static class LeftClickBlock extends PlayerInteractEvent {
         public LeftClickBlock(Player player, BlockPos pos, Direction face) {
             super(player, pos, face);
+        }
+    }
+
+    /** Posted when a player right-clicks air with an empty hand. */
+    public static class RightClickEmpty extends PlayerInteractEvent {
+        public RightClickEmpty(Player player, net.minecraft.world.InteractionHand hand) {
+            super(player, hand, player.m_20183_(), null);
+        }
+    }
+
+    /** Posted when a player left-clicks air. */
+    public static class LeftClickEmpty extends PlayerInteractEvent {
+        public LeftClickEmpty(Player player) {
+            super(player, net.minecraft.world.InteractionHand.MAIN_HAND, player.m_20183_(), null);
+        }
+    }
+
+    /** Posted when a player right-clicks a block; canceling it stops the use. */
+    @net.minecraftforge.eventbus.api.Cancelable
+    public static class RightClickBlock extends PlayerInteractEvent {
+        public RightClickBlock(Player player, net.minecraft.world.InteractionHand hand, BlockPos pos, net.minecraft.world.phys.BlockHitResult hitVec) {
+            super(player, hand, pos, hitVec.m_82434_());
+        }
+    }
+
+    /** Posted when a player right-clicks with an item; canceling it stops the use. */
+    @net.minecraftforge.eventbus.api.Cancelable
+    public static class RightClickItem extends PlayerInteractEvent {
+        public RightClickItem(Player player, net.minecraft.world.InteractionHand hand) {
+            super(player, hand, player.m_20183_(), null);
+        }
+    }
+
+    /** Posted when a player right-clicks an entity; canceling it stops the interaction. */
+    @net.minecraftforge.eventbus.api.Cancelable
+    public static class EntityInteract extends PlayerInteractEvent {
+        private final net.minecraft.world.entity.Entity target;
+
+        public EntityInteract(Player player, net.minecraft.world.InteractionHand hand, net.minecraft.world.entity.Entity target) {
+            super(player, hand, target.m_20183_(), null);
+            this.target = target;
+        }
+
+        public net.minecraft.world.entity.Entity getTarget() {
+            return this.target;
         }
     }
 }

@@ -68,9 +68,14 @@ public abstract class BlockEntity implements net.minecraftforge.common.capabilit
         return new net.minecraft.nbt.CompoundTag();
     }
 
-    /** getUpdatePacket: none unless the block entity sends one */
-    public net.minecraft.network.protocol.Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> getUpdatePacket() {
+    /** getUpdatePacket, under the game's own name: none unless the block entity sends one */
+    public net.minecraft.network.protocol.Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> m_58483_() {
         return null;
+    }
+
+    /** getUpdatePacket (the mod loader's name): the packet of the game's name */
+    public net.minecraft.network.protocol.Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> getUpdatePacket() {
+        return m_58483_();
     }
 
     /** onDataPacket (the mod loader's): the client reads the tag the server sent */
@@ -103,5 +108,10 @@ public abstract class BlockEntity implements net.minecraftforge.common.capabilit
 
     /** Called when the block entity is removed or unloaded, to invalidate what it served. */
     public void invalidateCaps() {
+    }
+
+    /** getType */
+    public BlockEntityType<?> m_58903_() {
+        return this.type;
     }
 }

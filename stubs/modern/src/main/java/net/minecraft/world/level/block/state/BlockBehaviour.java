@@ -28,6 +28,15 @@ public abstract class BlockBehaviour {
         private StatePredicate isSuffocating;
         private StatePredicate isViewBlocking;
 
+        private net.minecraft.world.level.material.Material material;
+
+        /** of, in the older game: a block of the material */
+        public static Properties m_60939_(net.minecraft.world.level.material.Material material) {
+            Properties properties = new Properties();
+            properties.material = material;
+            return properties;
+        }
+
         /** of */
         public static Properties m_284310_() {
             return new Properties();
@@ -37,6 +46,7 @@ public abstract class BlockBehaviour {
         public static Properties m_60926_(BlockBehaviour block) {
             Properties from = block.properties;
             Properties copy = new Properties();
+            copy.material = from.material;
             copy.soundType = from.soundType;
             copy.destroyTime = from.destroyTime;
             copy.explosionResistance = from.explosionResistance;
@@ -129,6 +139,11 @@ public abstract class BlockBehaviour {
     @FunctionalInterface
     public interface StatePredicate {
         boolean m_61035_(BlockState state, net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos);
+    }
+
+    /** The block's material, if its properties named one. */
+    net.minecraft.world.level.material.Material material() {
+        return this.properties.material;
     }
 
     /** The light the state gives off, from the block's properties. */
@@ -230,6 +245,24 @@ public abstract class BlockBehaviour {
     public net.minecraft.world.phys.shapes.VoxelShape getBlockSupportShape(BlockState state, net.minecraft.world.level.BlockGetter level,
             net.minecraft.core.BlockPos pos) {
         return getCollisionShape(state, level, pos, null);
+    }
+
+    /** neighborChanged: a block does nothing when a neighbour changes unless it says otherwise */
+    public void m_6861_(BlockState state, net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos,
+            net.minecraft.world.level.block.Block neighborBlock, net.minecraft.core.BlockPos neighborPos, boolean movedByPiston) {
+    }
+
+    /**
+     * getDestroyProgress: the share of the block a player breaks each tick; an unbreakable block
+     * (time -1) none, one that breaks at once all of it
+     */
+    public float m_5880_(BlockState state, net.minecraft.world.entity.player.Player player, net.minecraft.world.level.BlockGetter level,
+            net.minecraft.core.BlockPos pos) {
+        float time = m_155943_();
+        if (time < 0.0F) {
+            return 0.0F;
+        }
+        return time == 0.0F ? 1.0F : 1.0F / time / 30.0F;
     }
 
     /** defaultDestroyTime: the time to break it its Properties gave */

@@ -50,6 +50,11 @@ public class BlockState {
         return this.block == block;
     }
 
+    /** getMaterial (the older game's) */
+    public net.minecraft.world.level.material.Material m_60767_() {
+        return ((BlockBehaviour) this.block).material();
+    }
+
     /** getBlock */
     public Block m_60734_() {
         return this.block;
@@ -83,6 +88,12 @@ public class BlockState {
     /** getCollisionShape: a whole cube, or nothing for air */
     public net.minecraft.world.phys.shapes.VoxelShape m_60812_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
         return m_60795_() ? net.minecraft.world.phys.shapes.Shapes.m_83040_() : net.minecraft.world.phys.shapes.Shapes.m_83144_();
+    }
+
+    /** getCollisionShape, as the asker sees it: the same for every asker here */
+    public net.minecraft.world.phys.shapes.VoxelShape m_60651_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos,
+            net.minecraft.world.phys.shapes.CollisionContext context) {
+        return m_60812_(level, pos);
     }
 
     /** isSolid: blocks are whole cubes here, so any but air */
@@ -152,5 +163,10 @@ public class BlockState {
     /** canEntityDestroy: any entity may break it */
     public boolean canEntityDestroy(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos, net.minecraft.world.entity.Entity entity) {
         return true;
+    }
+
+    /** is: whether the block is in the tag; tags are filled from data, of which none is loaded here */
+    public boolean m_204336_(net.minecraft.tags.TagKey<Block> tag) {
+        return false;
     }
 }

@@ -1,0 +1,27 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.client;
+
+/** Where the camera sits: in the player's eyes, behind or in front. */
+public enum CameraType {
+    FIRST_PERSON(true, false),
+    THIRD_PERSON_BACK(false, false),
+    THIRD_PERSON_FRONT(false, true);
+
+    private final boolean firstPerson;
+    private final boolean mirrored;
+
+    CameraType(boolean firstPerson, boolean mirrored) {
+        this.firstPerson = firstPerson;
+        this.mirrored = mirrored;
+    }
+
+    /** isFirstPerson */
+    public boolean m_90612_() {
+        return this.firstPerson;
+    }
+
+    /** isMirrored */
+    public boolean m_90613_() {
+        return this.mirrored;
+    }
+}

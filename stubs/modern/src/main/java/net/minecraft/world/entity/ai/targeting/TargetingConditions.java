@@ -1,0 +1,32 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world.entity.ai.targeting;
+
+import net.minecraft.world.entity.LivingEntity;
+
+/** Whether one living entity may target another: alive, attackable, and within the range if one is set. */
+public class TargetingConditions {
+    /** DEFAULT: combat targeting with no range */
+    public static final TargetingConditions f_26872_ = new TargetingConditions(-1.0D);
+
+    private final double range;
+
+    private TargetingConditions(double range) {
+        this.range = range;
+    }
+
+    /** range: these conditions within that distance */
+    public TargetingConditions m_26883_(double range) {
+        return new TargetingConditions(range);
+    }
+
+    /** test */
+    public boolean m_26885_(LivingEntity attacker, LivingEntity target) {
+        if (attacker == target || !target.m_6084_() || target.m_5833_()) {
+            return false;
+        }
+        if (attacker != null && (!attacker.m_6779_(target) || attacker.m_7307_(target))) {
+            return false;
+        }
+        return attacker == null || this.range < 0.0D || attacker.m_20280_(target) <= this.range * this.range;
+    }
+}

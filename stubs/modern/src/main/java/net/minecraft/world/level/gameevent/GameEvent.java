@@ -1,0 +1,19 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.world.level.gameevent;
+
+/** Something that happens in the world that listening blocks can hear, by name. */
+public class GameEvent {
+    /** FLUID_PICKUP */
+    public static final GameEvent f_157816_ = new GameEvent("fluid_pickup");
+
+    private final String name;
+
+    public GameEvent(String name) {
+        this.name = name;
+    }
+
+    /** getName */
+    public String m_157821_() {
+        return this.name;
+    }
+}
