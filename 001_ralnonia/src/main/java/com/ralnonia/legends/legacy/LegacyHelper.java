@@ -67,6 +67,14 @@ public class LegacyHelper {
         return legacyString.contains(":") ? LegacyManager.getLegacyFromName(legacyString.substring(0, legacyString.indexOf(':'))) : null;
     }
 
+    /**
+     * The rank stored after the ':' of the legacy value, or 0 without a legacy.
+     */
+    public static int getRank(EntityPlayer player){
+        String current = LegendsProperties.LEGACY.get(player);
+        return getLegacyClass(player) != null ? Integer.parseInt(current.substring(current.indexOf(':') + 1)) : 0;
+    }
+
     public static boolean hasLegacy(EntityPlayer player){
         return  (getLegacyClass(player) != null);
     }

@@ -14,6 +14,14 @@ import net.minecraft.world.World;
 public class ElectricityHelper
 {
     /**
+     * Whether a generator touching the machine powers it: the radius form with a radius of one.
+     */
+    public static boolean isBlockGettingPowered(World world, int x, int y, int z)
+    {
+        return isBlockGettingPowered(world, x, y, z, 1);
+    }
+
+    /**
      * Are we getting powered 
      *
      * @param world The world

@@ -7182,6 +7182,46 @@ public class PowersHandler {
 			LegendsProperties.WEB_BULLET.set(player, duration * 20);
 	}
 
+	public static void roundHouseKick(EntityPlayer player, int duration){
+		if(LegendsProperties.ROUNDHOUSE_KICK.get(player) != duration)
+			LegendsProperties.ROUNDHOUSE_KICK.set(player, duration);
+	}
+
+	public static void scatterShot(EntityPlayer player, int duration){
+		if(LegendsProperties.SCATTERSHOT.get(player) != duration * 20)
+			LegendsProperties.SCATTERSHOT.set(player, duration * 20);
+	}
+
+	public static void forcePush2(EntityPlayer player, int duration){
+		if(LegendsProperties.FORCE_PUSH_2.get(player) != duration * 20)
+			LegendsProperties.FORCE_PUSH_2.set(player, duration * 20);
+	}
+
+	public static void fulFill(EntityPlayer player, int duration){
+		if(LegendsProperties.FULFILL.get(player) != duration * 20)
+			LegendsProperties.FULFILL.set(player, duration * 20);
+	}
+
+	public static void wakandaForver(EntityPlayer player, int duration){
+		if(LegendsProperties.WAKANDA_FOREVER.get(player) != duration * 20)
+			LegendsProperties.WAKANDA_FOREVER.set(player, duration * 20);
+	}
+
+	public static void summonBothAsgardWeapons(EntityPlayer player, int duration){
+		if(LegendsProperties.SUMMON_ASGARDWEAPONS.get(player) != duration * 20)
+			LegendsProperties.SUMMON_ASGARDWEAPONS.set(player, duration * 20);
+	}
+
+	public static void weaponOfAKing(EntityPlayer player, int duration){
+		if(LegendsProperties.WEAPON_OF_A_KING.get(player) != duration * 20)
+			LegendsProperties.WEAPON_OF_A_KING.set(player, duration * 20);
+	}
+
+	public static void pullInDreamWorldTicks(EntityPlayer player, int duration){
+		if(LegendsProperties.PULL_IN_DREAMWORLD_TICKS.get(player) != duration * 20)
+			LegendsProperties.PULL_IN_DREAMWORLD_TICKS.set(player, duration * 20);
+	}
+
 	public static void werewolfRoar(EntityPlayer player, int duration){
 		if(LegendsProperties.WEREWOLF_ROAR.get(player) != duration * 20)
 			LegendsProperties.WEREWOLF_ROAR.set(player, duration * 20);
@@ -7338,6 +7378,27 @@ public class PowersHandler {
 			player.field_70170_p.func_72838_d(entity);
 			player.field_70170_p.func_72956_a(player, "sum:pistol", 2.0f, 1 / (player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F));
 		}
+	}
+
+	/**
+	 * Carry: the carried entity's id is held in CARRY_TARGET (0 when none), and the carry timer
+	 * is the one carry starts.
+	 */
+	public static void setCarriedEntity(EntityPlayer player, EntityLivingBase target){
+		LegendsProperties.CARRY_TARGET.set(player, target != null ? target.func_145782_y() : 0);
+	}
+
+	public static void carryTimer(EntityPlayer player, int duration){
+		carry(player, duration);
+	}
+
+	/**
+	 * Twirl holds the target (read back by PlayerHelper.getTossTarget) for duration ticks.
+	 */
+	public static void twirl(EntityPlayer player, EntityLivingBase target, int duration){
+		LegendsProperties.TOSS_TARGET.set(player, target != null ? target.func_145782_y() : 0);
+		if(LegendsProperties.TWIRL.get(player) != duration)
+			LegendsProperties.TWIRL.set(player, duration);
 	}
 
 	public static void laserBlast(EntityPlayer player, String type, int damage, int durability){

@@ -108,6 +108,8 @@ import com.ralnonia.superheroes.blocks.tileentities.TileEntityMark5Case;
 import com.ralnonia.superheroes.blocks.tileentities.TileEntityStarkBench;
 import com.ralnonia.superheroes.blocks.tileentities.TileEntitySymbioteChamber;
 import com.ralnonia.superheroes.blocks.tileentities.TileEntitySymbioteChamberOff;
+import com.ralnonia.superheroes.blocks.tileentities.TileEntityPhantomZoneProjector;
+import com.ralnonia.superheroes.blocks.tileentities.TileEntityAdamantiumBath;
 
 import cpw.mods.fml.common.registry.GameRegistry;
 
@@ -142,6 +144,8 @@ public class RegisterBlocksSuperHeroes {
 	public static Block vibraniumOre;
 	public static Block symbioteChamber;
 	public static Block symbioteChamber_Off;
+	public static Block phantomZoneProjectorOff;
+	public static Block adamantiumBath;
 	/**
 	 * tempSuperHeroesBlockN uses the class BlockDynamicSuperHeroesBlockN and the name
 	 * "dynamicSuperHeroesBlockN" in both initBlocks and registerBlocks, for N from 3 to 100. Keep
@@ -297,6 +301,8 @@ public class RegisterBlocksSuperHeroes {
 		// "symbioteChamber" name.
 		symbioteChamber = new BlockSymbioteChamber(true).func_149663_c("dynamicSuperHeroesBlock1");
 		symbioteChamber_Off = new BlockSymbioteChamber(false).func_149663_c("dynamicSuperHeroesBlock2");
+		phantomZoneProjectorOff = new BlockPhantomZoneProjector(false).func_149663_c("phantomZoneProjectorOff");
+		adamantiumBath = new BlockAdamantiumBath().func_149663_c("adamantiumBath");
 		// Each numbered block gets the same material and the same zero arguments to func_149711_c
 		// and func_149752_b. Only the class and the name string change from line to line.
 		tempSuperHeroesBlock3 = new BlockDynamicSuperHeroesBlock3(Material.field_151576_e).func_149711_c(0.0F).func_149752_b(0.0F).func_149663_c("dynamicSuperHeroesBlock3");
@@ -430,6 +436,8 @@ public class RegisterBlocksSuperHeroes {
 		// would clash with these names.
 		GameRegistry.registerBlock(symbioteChamber, "dynamicSuperHeroesBlock1");
 		GameRegistry.registerBlock(symbioteChamber_Off, "dynamicSuperHeroesBlock2");
+		GameRegistry.registerBlock(phantomZoneProjectorOff, "phantomZoneProjectorOff");
+		GameRegistry.registerBlock(adamantiumBath, "adamantiumBath");
 		GameRegistry.registerBlock(tempSuperHeroesBlock3, "dynamicSuperHeroesBlock3");
 		GameRegistry.registerBlock(tempSuperHeroesBlock4, "dynamicSuperHeroesBlock4");
 		GameRegistry.registerBlock(tempSuperHeroesBlock5, "dynamicSuperHeroesBlock5");
@@ -560,5 +568,7 @@ public class RegisterBlocksSuperHeroes {
 		GameRegistry.registerTileEntity(TileEntityKryptonite.class, "legends:kryptonite");
 		GameRegistry.registerTileEntity(TileEntitySymbioteChamber.class, "legends:symbioteChamber");
 		GameRegistry.registerTileEntity(TileEntitySymbioteChamberOff.class, "legends:symbioteChamber_Off");
+		GameRegistry.registerTileEntity(TileEntityPhantomZoneProjector.class, "legends:phantomZoneProjector");
+		GameRegistry.registerTileEntity(TileEntityAdamantiumBath.class, "legends:adamantiumBath");
 	}
 }

@@ -130,7 +130,7 @@ public class Abomination extends LegendsCharacter implements IVillain, IRoleType
         return "Abomination";
     }
 
-    public int getTier() {
+    public int getTier(EntityPlayer player, String name) {
         return 5;
     }
 
@@ -146,7 +146,6 @@ public class Abomination extends LegendsCharacter implements IVillain, IRoleType
         return SuperHeroesCreativeTabs.suitsMarvelTab;
     }
 
-    @Override
     public String getRoleType(EntityPlayer player) {
         return LegendsRoleType.class_Tank;
     }
@@ -823,7 +822,7 @@ public class Abomination extends LegendsCharacter implements IVillain, IRoleType
         return 44750;
     }
 
-    public List<ItemStack> getMaterials() {
+    public List<ItemStack> getMaterials(EntityPlayer player, String altName) {
         // ItemStack(item, count, meta): for example, 24 gamma blocks, and 5 fabric with damage
         // value 6.
         List<ItemStack> materials = Lists.newArrayList();
@@ -861,14 +860,14 @@ public class Abomination extends LegendsCharacter implements IVillain, IRoleType
         powers.add(LegendsChatFormat.bold + "Wall Scaling: " + LegendsChatFormat.reset + "1");
         powers.add(LegendsChatFormat.bold + "Bulletproof");
         powers.add(LegendsChatFormat.bold + "Gamma Emissions");
-        powers.add(LegendsChatFormat.bold + "Ability 1: " + LegendsChatFormat.reset + this.getAbility1());
-        powers.add(LegendsChatFormat.bold + "Ability 2: " + LegendsChatFormat.reset + this.getAbility2());
-        powers.add(LegendsChatFormat.bold + "Ability 3: " + LegendsChatFormat.reset + this.getAbility3());
-        powers.add(LegendsChatFormat.bold + "Ability 4: " + LegendsChatFormat.reset + this.getAbility4());
-        powers.add(LegendsChatFormat.bold + "Ability 5: " + LegendsChatFormat.reset + this.getAbility5());
-        powers.add(LegendsChatFormat.bold + "Equip: " + LegendsChatFormat.reset + this.getEquipAbility());
-        powers.add(LegendsChatFormat.bold + "Utility: " + LegendsChatFormat.reset + this.getUtilityAbility());
-        powers.add(LegendsChatFormat.bold + "Special: " + LegendsChatFormat.reset + this.getSpecialAbility());
+        powers.add(LegendsChatFormat.bold + "Ability 1: " + LegendsChatFormat.reset + this.getAbility1(Minecraft.func_71410_x().field_71439_g));
+        powers.add(LegendsChatFormat.bold + "Ability 2: " + LegendsChatFormat.reset + this.getAbility2(Minecraft.func_71410_x().field_71439_g));
+        powers.add(LegendsChatFormat.bold + "Ability 3: " + LegendsChatFormat.reset + this.getAbility3(Minecraft.func_71410_x().field_71439_g));
+        powers.add(LegendsChatFormat.bold + "Ability 4: " + LegendsChatFormat.reset + this.getAbility4(Minecraft.func_71410_x().field_71439_g));
+        powers.add(LegendsChatFormat.bold + "Ability 5: " + LegendsChatFormat.reset + this.getAbility5(Minecraft.func_71410_x().field_71439_g));
+        powers.add(LegendsChatFormat.bold + "Equip: " + LegendsChatFormat.reset + this.getEquipAbility(Minecraft.func_71410_x().field_71439_g));
+        powers.add(LegendsChatFormat.bold + "Utility: " + LegendsChatFormat.reset + this.getUtilityAbility(Minecraft.func_71410_x().field_71439_g));
+        powers.add(LegendsChatFormat.bold + "Special: " + LegendsChatFormat.reset + this.getSpecialAbility(Minecraft.func_71410_x().field_71439_g));
         powers.add("");
         powers.add(LegendsChatFormat.bold + "Special Description:");
         powers.add("Abomination uses his fighting skills to");
@@ -883,35 +882,35 @@ public class Abomination extends LegendsCharacter implements IVillain, IRoleType
         return powers;
     }
 
-    public String getAbility1() {
+    public String getAbility1(EntityPlayer player) {
         return "Scattershot";
     }
 
-    public String getAbility2() {
+    public String getAbility2(EntityPlayer player) {
         return "Smash";
     }
 
-    public String getAbility3() {
+    public String getAbility3(EntityPlayer player) {
         return "Thunder Clap";
     }
 
-    public String getAbility4() {
+    public String getAbility4(EntityPlayer player) {
         return "Toss";
     }
 
-    public String getAbility5() {
+    public String getAbility5(EntityPlayer player) {
         return "Ground Pound";
     }
 
-    public String getEquipAbility() {
+    public String getEquipAbility(EntityPlayer player) {
         return "Gamma Tracking";
     }
 
-    public String getUtilityAbility() {
+    public String getUtilityAbility(EntityPlayer player) {
         return "Leap";
     }
 
-    public String getSpecialAbility() {
+    public String getSpecialAbility(EntityPlayer player) {
         return "Blinding Blows";
     }
 

@@ -32,6 +32,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.creativetab.CreativeTabs;
@@ -116,7 +117,7 @@ public class CaptainCold extends LegendsCharacter implements IVillain, IRoleType
 	}
 
 	@Override
-	public int getTier()
+	public int getTier(EntityPlayer player, String name)
 	{
 		return 3;
 	}
@@ -139,7 +140,6 @@ public class CaptainCold extends LegendsCharacter implements IVillain, IRoleType
 		return SuperHeroesCreativeTabs.suitsDCTab;
 	}
 
-	@Override
 	public String getRoleType(EntityPlayer player)
 	{
 		return LegendsRoleType.class_Controller;
@@ -743,7 +743,7 @@ public class CaptainCold extends LegendsCharacter implements IVillain, IRoleType
 	}
 
 	@Override
-	public List<ItemStack> getMaterials()
+	public List<ItemStack> getMaterials(EntityPlayer player, String altName)
 	{
 		List<ItemStack> materials = Lists.newArrayList();
 		// Same fabric item with two damage values, 0 and 6, in counts of 13 and 17.
@@ -774,19 +774,19 @@ public class CaptainCold extends LegendsCharacter implements IVillain, IRoleType
 		powers.add(LegendsChatFormat.bold + "Jump Boost: " + LegendsChatFormat.reset + "1");
 		powers.add(LegendsChatFormat.bold + "Fortitude: " + LegendsChatFormat.reset + "1");
 		powers.add(LegendsChatFormat.bold + "Ice Resistance: " + LegendsChatFormat.reset + "1");
-		powers.add(LegendsChatFormat.bold + "Ability 1: " + LegendsChatFormat.reset + getAbility1());
+		powers.add(LegendsChatFormat.bold + "Ability 1: " + LegendsChatFormat.reset + getAbility1(Minecraft.func_71410_x().field_71439_g));
 		powers.add("(with Cold Gun)");
-		powers.add(LegendsChatFormat.bold + "Ability 2: " + LegendsChatFormat.reset + getAbility2());
+		powers.add(LegendsChatFormat.bold + "Ability 2: " + LegendsChatFormat.reset + getAbility2(Minecraft.func_71410_x().field_71439_g));
 		powers.add("(with Cold Gun)");
-		powers.add(LegendsChatFormat.bold + "Ability 3: " + LegendsChatFormat.reset + getAbility3());
+		powers.add(LegendsChatFormat.bold + "Ability 3: " + LegendsChatFormat.reset + getAbility3(Minecraft.func_71410_x().field_71439_g));
 		powers.add("(with Cold Gun)");
-		powers.add(LegendsChatFormat.bold + "Ability 4: " + LegendsChatFormat.reset + getAbility4());
+		powers.add(LegendsChatFormat.bold + "Ability 4: " + LegendsChatFormat.reset + getAbility4(Minecraft.func_71410_x().field_71439_g));
 		powers.add("(with Cold Gun)");
-		powers.add(LegendsChatFormat.bold + "Ability 5: " + LegendsChatFormat.reset + getAbility5());
+		powers.add(LegendsChatFormat.bold + "Ability 5: " + LegendsChatFormat.reset + getAbility5(Minecraft.func_71410_x().field_71439_g));
 		powers.add("(with Cold Gun)");
-		powers.add(LegendsChatFormat.bold + "Equip: " + LegendsChatFormat.reset + getEquipAbility());
-		powers.add(LegendsChatFormat.bold + "Utility: " + LegendsChatFormat.reset + getUtilityAbility());
-		powers.add(LegendsChatFormat.bold + "Special: " + LegendsChatFormat.reset + getSpecialAbility());
+		powers.add(LegendsChatFormat.bold + "Equip: " + LegendsChatFormat.reset + getEquipAbility(Minecraft.func_71410_x().field_71439_g));
+		powers.add(LegendsChatFormat.bold + "Utility: " + LegendsChatFormat.reset + getUtilityAbility(Minecraft.func_71410_x().field_71439_g));
+		powers.add(LegendsChatFormat.bold + "Special: " + LegendsChatFormat.reset + getSpecialAbility(Minecraft.func_71410_x().field_71439_g));
 		powers.add("(with Cold Gun)");
 		powers.add("");
 		powers.add(LegendsChatFormat.bold + "Special Description:");
@@ -800,49 +800,49 @@ public class CaptainCold extends LegendsCharacter implements IVillain, IRoleType
 	}
 
 	@Override
-	public String getAbility1()
+	public String getAbility1(EntityPlayer player)
 	{
 		return "Ice Beam";
 	}
 
 	@Override
-	public String getAbility2()
+	public String getAbility2(EntityPlayer player)
 	{
 		return "Arctic Barrage";
 	}
 
 	@Override
-	public String getAbility3()
+	public String getAbility3(EntityPlayer player)
 	{
 		return "Ice Shield";
 	}
 
 	@Override
-	public String getAbility4()
+	public String getAbility4(EntityPlayer player)
 	{
 		return "Ice Shard";
 	}
 
 	@Override
-	public String getAbility5()
+	public String getAbility5(EntityPlayer player)
 	{
 		return "Ice Grenade";
 	}
 
 	@Override
-	public String getEquipAbility()
+	public String getEquipAbility(EntityPlayer player)
 	{
 		return "Cold Gun";
 	}
 
 	@Override
-	public String getUtilityAbility()
+	public String getUtilityAbility(EntityPlayer player)
 	{
 		return "Pickpocket";
 	}
 
 	@Override
-	public String getSpecialAbility()
+	public String getSpecialAbility(EntityPlayer player)
 	{
 		return "Absolute Zero";
 	}

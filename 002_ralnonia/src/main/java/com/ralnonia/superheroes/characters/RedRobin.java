@@ -120,7 +120,7 @@ public class RedRobin extends LegendsCharacter implements IHero, IRoleType, IGro
 	}
 
 	@Override
-	public int getTier()
+	public int getTier(EntityPlayer player, String name)
 	{
 		return 2;
 	}
@@ -141,13 +141,11 @@ public class RedRobin extends LegendsCharacter implements IHero, IRoleType, IGro
 		return SuperHeroesCreativeTabs.suitsDCTab;
 	}
 
-	@Override
 	public String getRoleType(EntityPlayer player)
 	{
 		return LegendsRoleType.class_Healer;
 	}
 	
-	@Override
 	public boolean isPressingKey(EntityPlayer player)
 	{
 		// Both the F key and LegendsHelper.canUseKey for index 1 must agree.
@@ -840,7 +838,7 @@ public class RedRobin extends LegendsCharacter implements IHero, IRoleType, IGro
 	}
 	
 	@Override
-	public List<ItemStack> getMaterials()
+	public List<ItemStack> getMaterials(EntityPlayer player, String altName)
 	{
 		List<ItemStack> materials = Lists.newArrayList();
 		
@@ -875,14 +873,14 @@ public class RedRobin extends LegendsCharacter implements IHero, IRoleType, IGro
 		powers.add(LegendsChatFormat.bold + "Fortitude: "         + LegendsChatFormat.reset + "2");
 		powers.add(LegendsChatFormat.bold + "Mental Defense: "    + LegendsChatFormat.reset + "2");
 		powers.add(LegendsChatFormat.bold + "Stealth");
-		powers.add(LegendsChatFormat.bold + "Ability 1: "         + LegendsChatFormat.reset + getAbility1());
-		powers.add(LegendsChatFormat.bold + "Ability 2: "         + LegendsChatFormat.reset + getAbility2());
-		powers.add(LegendsChatFormat.bold + "Ability 3: "         + LegendsChatFormat.reset + getAbility3());
-		powers.add(LegendsChatFormat.bold + "Ability 4: "         + LegendsChatFormat.reset + getAbility4());
-		powers.add(LegendsChatFormat.bold + "Ability 5: "         + LegendsChatFormat.reset + getAbility5());
-		powers.add(LegendsChatFormat.bold + "Equip: "             + LegendsChatFormat.reset + getEquipAbility());
-		powers.add(LegendsChatFormat.bold + "Utility: "           + LegendsChatFormat.reset + getUtilityAbility());
-		powers.add(LegendsChatFormat.bold + "Special: "           + LegendsChatFormat.reset + getSpecialAbility());
+		powers.add(LegendsChatFormat.bold + "Ability 1: "         + LegendsChatFormat.reset + getAbility1(Minecraft.func_71410_x().field_71439_g));
+		powers.add(LegendsChatFormat.bold + "Ability 2: "         + LegendsChatFormat.reset + getAbility2(Minecraft.func_71410_x().field_71439_g));
+		powers.add(LegendsChatFormat.bold + "Ability 3: "         + LegendsChatFormat.reset + getAbility3(Minecraft.func_71410_x().field_71439_g));
+		powers.add(LegendsChatFormat.bold + "Ability 4: "         + LegendsChatFormat.reset + getAbility4(Minecraft.func_71410_x().field_71439_g));
+		powers.add(LegendsChatFormat.bold + "Ability 5: "         + LegendsChatFormat.reset + getAbility5(Minecraft.func_71410_x().field_71439_g));
+		powers.add(LegendsChatFormat.bold + "Equip: "             + LegendsChatFormat.reset + getEquipAbility(Minecraft.func_71410_x().field_71439_g));
+		powers.add(LegendsChatFormat.bold + "Utility: "           + LegendsChatFormat.reset + getUtilityAbility(Minecraft.func_71410_x().field_71439_g));
+		powers.add(LegendsChatFormat.bold + "Special: "           + LegendsChatFormat.reset + getSpecialAbility(Minecraft.func_71410_x().field_71439_g));
 		powers.add("");
 		powers.add(LegendsChatFormat.bold + "Default Gadgets: (Built-In)");
 		powers.add("- Red Robin Disc");
@@ -911,49 +909,49 @@ public class RedRobin extends LegendsCharacter implements IHero, IRoleType, IGro
 	}
 
 	@Override
-	public String getAbility1()
+	public String getAbility1(EntityPlayer player)
 	{
 		return "Use Gadget";
 	}
 	
 	@Override
-	public String getAbility2()
+	public String getAbility2(EntityPlayer player)
 	{
 		return "Gliding";
 	}
 	
 	@Override
-	public String getAbility3()
+	public String getAbility3(EntityPlayer player)
 	{
 		return "Combat";
 	}
 	
 	@Override
-	public String getAbility4()
+	public String getAbility4(EntityPlayer player)
 	{
 		return "Night-Vision";
 	}
 	
 	@Override
-	public String getAbility5()
+	public String getAbility5(EntityPlayer player)
 	{
 		return "Select Gadget";
 	}
 	
 	@Override
-	public String getEquipAbility()
+	public String getEquipAbility(EntityPlayer player)
 	{
 		return "Bo Staff";
 	}
 	
 	@Override
-	public String getUtilityAbility()
+	public String getUtilityAbility(EntityPlayer player)
 	{
 		return "Detective Mode";
 	}
 	
 	@Override
-	public String getSpecialAbility()
+	public String getSpecialAbility(EntityPlayer player)
 	{
 		return "Identity";
 	}

@@ -125,6 +125,14 @@ public class MasteryUtil {
         return List.of();
     }
 
+    public static boolean isCharacterExpressionActive(Player player, com.ralnonia.legends.mastery.CharacterExpression expression) {
+        var masteryData = getPlayerMasteryData(player);
+        if (masteryData != null) {
+            return masteryData.isExpressionActive(expression);
+        }
+        return false;
+    }
+
     public static boolean hasPlayerCharacterPerk(Player player, Perk perk) {
         var masteryData = getPlayerMasteryData(player);
         if (masteryData != null) {
@@ -215,6 +223,29 @@ public class MasteryUtil {
                 return;
             }
             masteryData.setTrait(trait);
+        }
+    }
+
+    /**
+     * Gives every mastery family its progression record. A record whose progression suit has no
+     * record of its own hands its progression to a new record of that suit, and a separate build
+     * or customization it keeps is then seeded from that record by refund.
+     */
+    public static void normalizeMasteryFamilies(Player player) {
+        ILegendsPlayer data = LegendsPlayer.getCap(player);
+        if (data == null) {
+            return;
+        }
+        for (MasteryData character : new java.util.ArrayList<>(data.masteryCharacters())) {
+            LegendsSuit suit = character.getSuit();
+            LegendsSuit progressionSuit = suit == null ? null : suit.getMasteryProgressionSuit();
+            if (progressionSuit == null || progressionSuit == suit
+                    || data.masteryCharacters().stream().anyMatch(other -> other.getSuit() == progressionSuit)) {
+                continue;
+            }
+            MasteryData progression = character.copyProgressionTo(progressionSuit);
+            data.addMasteryCharacter(progression);
+            character.initializeAllocationFrom(progression);
         }
     }
 

@@ -173,7 +173,7 @@ public abstract class EntityLivingBase extends Entity {
 
     protected float field_70704_bt;
 
-    protected double field_70712_bm;
+    protected float field_70712_bm;
 
     public float field_70747_aH = 0.02F;
 

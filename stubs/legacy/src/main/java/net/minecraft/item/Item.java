@@ -306,4 +306,7 @@ public class Item {
         return world.func_147447_a(eyes, eyes.func_72441_c(look.field_72450_a * 5.0D, look.field_72448_b * 5.0D,
                 look.field_72449_c * 5.0D), liquids, !liquids, false);
     }
+
+    public void renderHelmetOverlay(ItemStack stack, net.minecraft.entity.player.EntityPlayer player, net.minecraft.client.gui.ScaledResolution resolution, float partialTicks, boolean hasScreen, int mouseX, int mouseY) {
+    }
 }

@@ -8,6 +8,14 @@ import net.minecraft.resources.ResourceKey;
 
 /** The data-driven registries of a level (here only the damage types). */
 public interface RegistryAccess {
+    /** EMPTY: holds no registries */
+    RegistryAccess f_243945_ = new RegistryAccess() {
+        @Override
+        public <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> key) {
+            throw new IllegalStateException("Missing registry: " + key);
+        }
+    };
+
     /** registryOrThrow */
     <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> key);
 

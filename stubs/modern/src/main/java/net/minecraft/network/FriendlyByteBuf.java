@@ -263,6 +263,11 @@ public class FriendlyByteBuf {
         return this;
     }
 
+    /** writeItemStack (the mod loader's): the item, with its tag unless only the share tag is wanted */
+    public FriendlyByteBuf writeItemStack(net.minecraft.world.item.ItemStack stack, boolean limitedTag) {
+        return m_130055_(stack);
+    }
+
     /** readItem */
     public net.minecraft.world.item.ItemStack m_130267_() {
         if (!readBoolean()) {

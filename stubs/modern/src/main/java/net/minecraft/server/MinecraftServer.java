@@ -20,6 +20,11 @@ public class MinecraftServer {
         this.levels.put(level.m_46472_(), level);
     }
 
+    /** getDefaultGameType */
+    public net.minecraft.world.level.GameType m_130008_() {
+        return net.minecraft.world.level.GameType.f_151492_;
+    }
+
     /** overworld */
     public ServerLevel m_129783_() {
         return this.levels.get(Level.f_46428_);

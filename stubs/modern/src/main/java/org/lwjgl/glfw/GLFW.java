@@ -25,6 +25,7 @@ public class GLFW {
     public static final int GLFW_KEY_Y = 89;
     public static final int GLFW_KEY_Z = 90;
     public static final int GLFW_KEY_GRAVE_ACCENT = 96;
+    public static final int GLFW_KEY_J = 74;
     public static final int GLFW_KEY_ESCAPE = 256;
     public static final int GLFW_KEY_ENTER = 257;
     public static final int GLFW_KEY_DOWN = 264;

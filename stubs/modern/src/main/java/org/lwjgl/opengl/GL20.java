@@ -6,4 +6,7 @@ public class GL20 {
 
     public static void glDrawBuffers(int[] buffers) {
     }
+
+    public static void glDrawBuffers(int buffer) {
+    }
 }

@@ -1,7 +1,7 @@
 package com.ralnonia.legends.management.asm;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.PlayerHelper;
 import com.ralnonia.legends.management.TickRate;
@@ -205,7 +205,7 @@ public class ASMHooks
 	 */
 	public static int getHealRate(EntityPlayer player, int rate)
 	{
-		if (AbilityHelper.isAbilityActive(player, Ability.regeneration))
+		if (StatHelper.isAbilityActive(player, Stat.regeneration))
 			return rate / 2;
 		return rate;
 	}

@@ -73,6 +73,17 @@ public class DimensionHelper {
 	}
 	
 	/**
+	 * As getProperTravelCoordinates, for the Nether: X and Z in 0..49, Y the player's height kept
+	 * between 32 (above the lava sea) and 120 (below the bedrock roof).
+	 */
+	public static Vec3 getProperNetherTravelCoordinates(EntityPlayerMP player) {
+		int posX = player.field_70170_p.field_73012_v.nextInt(50);
+		int posY = Math.min(Math.max((int)player.field_70163_u, 32), 120);
+		int posZ = player.field_70170_p.field_73012_v.nextInt(50);
+		return Vec3.func_72443_a(posX, posY, posZ);
+	}
+	
+	/**
 	 * The player argument is not read. A fresh Random gives X and Z in 0..49, and Y is always 50.
 	 */
 	public static Vec3 getFlyInTravelCoordinates(EntityPlayerMP player) {

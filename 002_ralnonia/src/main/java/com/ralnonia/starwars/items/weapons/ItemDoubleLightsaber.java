@@ -4,6 +4,7 @@ import com.google.common.collect.Lists;
 import com.ralnonia.starwars.entities.projectiles.EntityLightsaberDouble;
 import com.ralnonia.starwars.lightsabers.Lightsaber;
 import com.ralnonia.starwars.lightsabers.LightsaberPartType;
+import com.ralnonia.starwars.lightsabers.LightsaberType;
 import com.ralnonia.starwars.management.CrystalHelper;
 import com.ralnonia.starwars.management.LightsaberColors;
 import com.ralnonia.starwars.management.LightsaberExtentions;
@@ -43,7 +44,7 @@ public class ItemDoubleLightsaber extends ItemLightsaberBase {
 			final List list) {
 
 		for (Lightsaber lightsaber : StarWarsLightsaberManager.getLightsabers()) {
-			if (lightsaber.getType() == Lightsaber.EnumLightsaberType.DOUBLE) {
+			if (lightsaber.getType() == LightsaberType.DOUBLE) {
 				int[] crystals = new int[lightsaber.getFocusingCrystals().length];
 				int[] lenses = new int[lightsaber.getFocusingLenses().length];
 				EntityPlayer ownerName = lightsaber.owner();

@@ -90,6 +90,11 @@ public class LegendsAnimation {
     }
 
     @OnlyIn(Dist.CLIENT)
+    public void renderPlayerHandPre(RenderPlayerHandEvent.Pre event) {
+
+    }
+
+    @OnlyIn(Dist.CLIENT)
     public void renderPlayerHandPost(RenderPlayerHandEvent.Post event) {
 
     }

@@ -32,4 +32,10 @@ public abstract class LegendsHumanoidModel<T extends LivingEntity> extends Human
      * subclass to use.
      */
     public abstract void renderArm(final EntityModelSet set,@Nonnull HumanoidArm humanoidArm, @Nonnull PoseStack poseStack, @Nonnull VertexConsumer vertexConsumer, int i, HumanoidModel<T> model);
+
+    /** The arm tinted by the colour; a model that takes no tint draws it as renderArm does. */
+    public void renderArm(EntityModelSet set, HumanoidArm humanoidArm, PoseStack poseStack, VertexConsumer vertexConsumer, int i, HumanoidModel<T> model,
+            float red, float green, float blue) {
+        renderArm(set, humanoidArm, poseStack, vertexConsumer, i, model);
+    }
 }

@@ -64,6 +64,12 @@ public class SteveModel<T extends LivingEntity> extends LegendsHumanoidModel<T> 
         this.f_102812_.m_104315_(model.f_102812_);
     }
 
+    /** Draws the asked arm untinted. */
+    @Override
+    public void renderArm(EntityModelSet entityModelSet, HumanoidArm arm, PoseStack stack, VertexConsumer buffer, int packedLight, HumanoidModel<T> parent) {
+        renderArm(entityModelSet, arm, stack, buffer, packedLight, parent, 1.0f, 1.0f, 1.0f);
+    }
+
     /** Draws the asked arm in the parent model's pose, with no overlay and full alpha. */
     @Override
     public void renderArm(EntityModelSet entityModelSet, HumanoidArm arm, PoseStack stack, VertexConsumer buffer, int packedLight, HumanoidModel<T> parent, float red, float green, float blue) {

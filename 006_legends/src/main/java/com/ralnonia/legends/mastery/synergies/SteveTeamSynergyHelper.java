@@ -44,5 +44,9 @@ public final class SteveTeamSynergyHelper {
         public boolean isPresent() {
             return hasIronGolem || !alliedSteves.isEmpty();
         }
+
+        public boolean isEmpty() {
+            return !isPresent();
+        }
     }
 }

@@ -81,4 +81,7 @@ public class RenderSystem {
     public static void runAsFancy(Runnable drawing) {
         drawing.run();
     }
+
+    public static void colorMask(boolean red, boolean green, boolean blue, boolean alpha) {
+    }
 }

@@ -18,4 +18,11 @@ public class GameRenderer {
     public static ShaderInstance m_172817_() {
         return POSITION_TEX_SHADER;
     }
+
+    private static final ShaderInstance POSITION_COLOR_SHADER = new ShaderInstance();
+
+    /** getPositionColorShader */
+    public static ShaderInstance m_172811_() {
+        return POSITION_COLOR_SHADER;
+    }
 }

@@ -67,6 +67,18 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
         return players;
     }
 
+    private net.minecraft.core.BlockPos sharedSpawnPos = net.minecraft.core.BlockPos.f_121853_;
+
+    /** getSharedSpawnPos */
+    public net.minecraft.core.BlockPos m_220360_() {
+        return this.sharedSpawnPos;
+    }
+
+    /** getAllEntities */
+    public Iterable<net.minecraft.world.entity.Entity> m_8583_() {
+        return new java.util.ArrayList<>(this.entitiesById.values());
+    }
+
     /** getLevel */
     @Override
     public ServerLevel m_6018_() {

@@ -51,6 +51,40 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
         }
     }
 
+    /** setGameMode: the creative flag follows the mode */
+    public boolean m_143403_(net.minecraft.world.level.GameType type) {
+        if (!this.f_8941_.m_143473_(type)) {
+            return false;
+        }
+        this.creative = type == net.minecraft.world.level.GameType.CREATIVE;
+        return true;
+    }
+
+    private net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> respawnDimension = net.minecraft.world.level.Level.f_46428_;
+    private net.minecraft.core.BlockPos respawnPosition;
+    private float respawnAngle;
+    private boolean respawnForced;
+
+    /** getRespawnDimension */
+    public net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> m_8963_() {
+        return this.respawnDimension;
+    }
+
+    /** getRespawnPosition: none until the player sets one */
+    public net.minecraft.core.BlockPos m_8961_() {
+        return this.respawnPosition;
+    }
+
+    /** getRespawnAngle */
+    public float m_8962_() {
+        return this.respawnAngle;
+    }
+
+    /** isRespawnForced */
+    public boolean m_8964_() {
+        return this.respawnForced;
+    }
+
     /** displayClientMessage: in chat, or above the hotbar; both reach the same output here */
     @Override
     public void m_5661_(net.minecraft.network.chat.Component message, boolean actionBar) {

@@ -11,8 +11,22 @@ public class ServerPlayerGameMode {
         this.player = player;
     }
 
-    /** getGameModeForPlayer */
+    private GameType gameModeForPlayer;
+
+    /** changeGameModeForPlayer: false when the player was in that mode already */
+    public boolean m_143473_(GameType type) {
+        if (type == m_9290_()) {
+            return false;
+        }
+        this.gameModeForPlayer = type;
+        return true;
+    }
+
+    /** getGameModeForPlayer: the mode set, or else the one the player's flags tell */
     public GameType m_9290_() {
+        if (this.gameModeForPlayer != null) {
+            return this.gameModeForPlayer;
+        }
         return this.player.m_5833_() ? GameType.SPECTATOR : this.player.m_7500_() ? GameType.CREATIVE : GameType.SURVIVAL;
     }
 

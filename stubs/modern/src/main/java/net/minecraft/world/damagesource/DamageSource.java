@@ -76,4 +76,17 @@ public class DamageSource {
     public boolean m_276093_(net.minecraft.resources.ResourceKey<DamageType> key) {
         return this.typeKey == key;
     }
+
+    /** getLocalizedDeathMessage: "death.attack.<id>", with ".player" and the killer's name when there is one */
+    public net.minecraft.network.chat.Component m_6157_(net.minecraft.world.entity.LivingEntity victim) {
+        String key = "death.attack." + m_19385_();
+        Entity killer = this.causingEntity != null ? this.causingEntity : this.directEntity;
+        return killer == null ? net.minecraft.network.chat.Component.m_237110_(key, victim.m_5446_())
+                : net.minecraft.network.chat.Component.m_237110_(key + ".player", victim.m_5446_(), killer.m_5446_());
+    }
+
+    /** getSourcePosition: where the blow came from, when an entity dealt it */
+    public net.minecraft.world.phys.Vec3 m_7270_() {
+        return this.directEntity != null ? this.directEntity.m_20182_() : null;
+    }
 }

@@ -77,4 +77,9 @@ public class MobEffect {
             net.minecraft.world.entity.ai.attributes.AttributeMap attributes, int amplifier) {
         this.attributeModifiers.forEach((attribute, modifier) -> attributes.m_22146_(attribute).m_22120_(modifier.m_22209_()));
     }
+
+    /** isDurationEffectTick: whether the effect acts on this tick; effects here act only through their attributes */
+    public boolean m_6584_(int duration, int amplifier) {
+        return false;
+    }
 }

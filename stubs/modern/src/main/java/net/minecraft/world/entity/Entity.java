@@ -589,8 +589,23 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return m_20189_() + (2.0D * this.f_19796_.m_188500_() - 1.0D) * this.bbWidth * scale;
     }
 
-    /** checkInsideBlocks: blocks react to entities inside them only through the game's block logic, not kept here */
+    /** checkInsideBlocks: the entity is told of each block its box is inside */
     protected void m_20101_() {
+        net.minecraft.world.phys.AABB box = m_20191_().m_82406_(1.0E-7D);
+        for (int x = (int) Math.floor(box.f_82288_); x <= (int) Math.floor(box.f_82291_); x++) {
+            for (int y = (int) Math.floor(box.f_82289_); y <= (int) Math.floor(box.f_82292_); y++) {
+                for (int z = (int) Math.floor(box.f_82290_); z <= (int) Math.floor(box.f_82293_); z++) {
+                    net.minecraft.world.level.block.state.BlockState state = m_9236_().m_8055_(new net.minecraft.core.BlockPos(x, y, z));
+                    if (!state.m_60795_()) {
+                        m_6763_(state);
+                    }
+                }
+            }
+        }
+    }
+
+    /** onInsideBlock */
+    protected void m_6763_(net.minecraft.world.level.block.state.BlockState state) {
     }
 
     /** move: no collisions are worked out here, so the entity goes the whole way, slowed while stuck in a block */

@@ -159,4 +159,28 @@ public class Item implements ItemLike {
     public static Item m_41439_(net.minecraft.world.level.block.Block block) {
         return f_41373_.getOrDefault(block, Items.f_41852_);
     }
+
+    /** getName: the name of a stack of this item */
+    public net.minecraft.network.chat.Component m_7626_(ItemStack stack) {
+        return m_41466_();
+    }
+
+    /** isEnchantable: a single damageable item */
+    public boolean m_8120_(ItemStack stack) {
+        return m_41459_() == 1 && m_41462_() > 0;
+    }
+
+    /** The loader's damage switch: an item with durability takes damage. */
+    public boolean isDamageable(ItemStack stack) {
+        return m_41462_() > 0;
+    }
+
+    /** The loader's equip check: armour goes in its own slot, anything else in the main hand. */
+    public boolean canEquip(ItemStack stack, net.minecraft.world.entity.EquipmentSlot slot, net.minecraft.world.entity.Entity entity) {
+        return this instanceof ArmorItem armor ? armor.m_40402_() == slot : slot == net.minecraft.world.entity.EquipmentSlot.MAINHAND;
+    }
+
+    /** The loader's hook for client-only item behaviour; a plain item gives none. */
+    public void initializeClient(java.util.function.Consumer<net.minecraftforge.client.extensions.common.IClientItemExtensions> consumer) {
+    }
 }

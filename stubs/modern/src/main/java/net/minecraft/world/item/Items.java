@@ -105,4 +105,8 @@ public class Items {
     public static final Item f_42399_ = new Item(new Item.Properties());
     /** one of the game's items */
     public static final Item f_42656_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42741_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42329_ = new Item(new Item.Properties());
 }

@@ -340,6 +340,19 @@ public abstract class Level implements LevelAccessor {
         return false;
     }
 
+    private final net.minecraft.world.item.crafting.RecipeManager recipeManager = new net.minecraft.world.item.crafting.RecipeManager();
+
+    /** getRecipeManager */
+    public net.minecraft.world.item.crafting.RecipeManager m_7465_() {
+        return this.recipeManager;
+    }
+
+    /** isInWorldBounds: within the build height and thirty million blocks of the centre */
+    public boolean m_46739_(net.minecraft.core.BlockPos pos) {
+        return pos.m_123342_() >= m_141937_() && pos.m_123342_() < m_151558_()
+                && Math.abs(pos.m_123341_()) < 30000000 && Math.abs(pos.m_123343_()) < 30000000;
+    }
+
     /** noCollision: no block stands in the box */
     public boolean m_45772_(net.minecraft.world.phys.AABB box) {
         return m_45756_(null, box);

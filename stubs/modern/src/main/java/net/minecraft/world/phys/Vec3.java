@@ -179,4 +179,9 @@ public class Vec3 {
     public Vec3 m_82548_() {
         return m_82490_(-1.0D);
     }
+
+    /** vectorTo: from this point to the other */
+    public Vec3 m_82505_(Vec3 other) {
+        return new Vec3(other.f_82479_ - this.f_82479_, other.f_82480_ - this.f_82480_, other.f_82481_ - this.f_82481_);
+    }
 }

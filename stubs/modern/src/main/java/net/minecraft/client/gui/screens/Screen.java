@@ -98,15 +98,28 @@ public abstract class Screen implements net.minecraft.client.gui.components.even
         for (net.minecraft.client.gui.components.events.GuiEventListener child : m_6702_()) {
             if (child.m_6375_(mouseX, mouseY, button)) {
                 m_7522_(child);
+                if (button == 0) {
+                    this.dragging = true;
+                }
                 return true;
             }
         }
         return false;
     }
 
+    private boolean dragging;
+
+    /** isDragging: a left button pressed on a child and not yet released */
+    public boolean m_7282_() {
+        return this.dragging;
+    }
+
     /** mouseReleased */
     @Override
     public boolean m_6348_(double mouseX, double mouseY, int button) {
+        if (button == 0) {
+            this.dragging = false;
+        }
         return this.focused != null && this.focused.m_6348_(mouseX, mouseY, button);
     }
 
@@ -169,5 +182,10 @@ public abstract class Screen implements net.minecraft.client.gui.components.even
     /** onClose: goes back to no screen */
     public void m_7379_() {
         this.f_96541_.m_91152_(null);
+    }
+
+    /** setInitialFocus */
+    protected void m_264313_(net.minecraft.client.gui.components.events.GuiEventListener listener) {
+        m_7522_(listener);
     }
 }

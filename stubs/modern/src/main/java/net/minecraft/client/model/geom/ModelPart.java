@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 /** A part of an entity model: its pose (position and rotation) and its named children. */
-public final class ModelPart {
+public class ModelPart {
     /** x */
     public float f_104200_;
     /** y */
@@ -25,6 +25,17 @@ public final class ModelPart {
     /** cubes */
     public final List<Cube> f_104212_;
     private final Map<String, ModelPart> children;
+
+    /** getAllParts: this part and all below it */
+    public java.util.stream.Stream<ModelPart> m_171331_() {
+        return java.util.stream.Stream.concat(java.util.stream.Stream.of(this),
+                this.children.values().stream().flatMap(ModelPart::m_171331_));
+    }
+
+    /** isEmpty: it has no cubes of its own */
+    public boolean m_171326_() {
+        return this.f_104212_.isEmpty();
+    }
 
     public ModelPart(Map<String, ModelPart> children) {
         this(List.of(), children);

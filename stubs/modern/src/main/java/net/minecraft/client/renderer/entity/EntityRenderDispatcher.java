@@ -50,4 +50,9 @@ public class EntityRenderDispatcher {
     public void m_252923_(Quaternionf orientation) {
         this.cameraOrientation = orientation;
     }
+
+    /** cameraOrientation: as last set, facing straight ahead until then */
+    public Quaternionf m_253208_() {
+        return this.cameraOrientation == null ? new Quaternionf() : this.cameraOrientation;
+    }
 }

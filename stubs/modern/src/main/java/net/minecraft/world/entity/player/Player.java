@@ -18,6 +18,24 @@ public abstract class Player extends LivingEntity {
     }
 
     private com.mojang.authlib.GameProfile gameProfile;
+    /** PERSISTED_NBT_TAG (the mod loader's): the part of the persistent data kept across deaths */
+    public static final String PERSISTED_NBT_TAG = "PlayerPersisted";
+
+    /**
+     * findRespawnPositionAndUseSpawnBlock: where a player set to respawn at the position comes back
+     * (its foot centre), if it is forced or there is ground under it and room for the player
+     */
+    public static java.util.Optional<net.minecraft.world.phys.Vec3> m_36130_(net.minecraft.server.level.ServerLevel level,
+            net.minecraft.core.BlockPos pos, float angle, boolean forced, boolean keepSpawnBlock) {
+        if (pos == null) {
+            return java.util.Optional.empty();
+        }
+        if (forced || (!level.m_8055_(pos.m_7495_()).m_60795_() && level.m_8055_(pos).m_60795_() && level.m_8055_(pos.m_7494_()).m_60795_())) {
+            return java.util.Optional.of(new net.minecraft.world.phys.Vec3(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D));
+        }
+        return java.util.Optional.empty();
+    }
+
     /** Whether the player is in creative mode; the player's game mode sets it. */
     protected boolean creative;
 
@@ -226,5 +244,9 @@ public abstract class Player extends LivingEntity {
             this.f_36096_.m_6877_(this);
             this.f_36096_ = null;
         }
+    }
+
+    /** refreshDisplayName (the mod loader's): the display name is worked out each time it is asked for here */
+    public void refreshDisplayName() {
     }
 }

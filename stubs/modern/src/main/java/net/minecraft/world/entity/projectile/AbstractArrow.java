@@ -21,4 +21,11 @@ public abstract class AbstractArrow extends Projectile {
     public boolean m_36792_() {
         return this.critArrow;
     }
+
+    private byte pierceLevel;
+
+    /** getPierceLevel: how many entities the arrow goes through (Piercing is not applied here) */
+    public byte m_36796_() {
+        return this.pierceLevel;
+    }
 }

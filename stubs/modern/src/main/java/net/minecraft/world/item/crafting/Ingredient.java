@@ -24,6 +24,42 @@ public class Ingredient implements Predicate<ItemStack> {
         return items.length == 0 ? f_43901_ : new Ingredient(Arrays.stream(items).map(ItemLike::m_5456_).toList());
     }
 
+    /** fromJson: {"item": id}, or a list of those; an unknown item is an error, a tag holds nothing here */
+    public static Ingredient m_43917_(com.google.gson.JsonElement json) {
+        List<Item> found = new java.util.ArrayList<>();
+        Iterable<com.google.gson.JsonElement> entries = json.isJsonArray() ? json.getAsJsonArray() : List.of(json);
+        for (com.google.gson.JsonElement entry : entries) {
+            com.google.gson.JsonObject object = entry.getAsJsonObject();
+            if (object.has("item")) {
+                String id = object.get("item").getAsString();
+                Item item = net.minecraftforge.registries.ForgeRegistries.ITEMS.getValue(new net.minecraft.resources.ResourceLocation(id));
+                if (item == null) {
+                    throw new com.google.gson.JsonSyntaxException("Unknown item '" + id + "'");
+                }
+                found.add(item);
+            }
+        }
+        return found.isEmpty() ? f_43901_ : new Ingredient(found);
+    }
+
+    /** toNetwork: how many items, then each */
+    public void m_43923_(net.minecraft.network.FriendlyByteBuf buffer) {
+        buffer.m_130130_(this.items.size());
+        for (Item item : this.items) {
+            buffer.m_130055_(new ItemStack(item));
+        }
+    }
+
+    /** fromNetwork */
+    public static Ingredient m_43940_(net.minecraft.network.FriendlyByteBuf buffer) {
+        int size = buffer.m_130242_();
+        List<Item> read = new java.util.ArrayList<>();
+        for (int i = 0; i < size; i++) {
+            read.add(buffer.m_130267_().m_41720_());
+        }
+        return read.isEmpty() ? f_43901_ : new Ingredient(read);
+    }
+
     @Override
     public boolean test(ItemStack stack) {
         if (stack == null) {

@@ -128,4 +128,11 @@ public class Block extends BlockBehaviour implements net.minecraft.world.level.I
     public static synchronized net.minecraft.world.level.block.state.BlockState m_49803_(int id) {
         return id >= 0 && id < STATE_IDS.size() ? STATE_IDS.get(id) : Blocks.f_50016_.m_49966_();
     }
+
+    /** onDestroyedByPlayer (the mod loader's): the block gives way to air */
+    public boolean onDestroyedByPlayer(net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.Level level,
+            net.minecraft.core.BlockPos pos, net.minecraft.world.entity.player.Player player, boolean willHarvest,
+            net.minecraft.world.level.material.FluidState fluid) {
+        return level.m_7731_(pos, Blocks.f_50016_.m_49966_(), level.m_5776_() ? 11 : 3);
+    }
 }

@@ -21,4 +21,14 @@ public class NexusBlockEntityDispatcher {
     public void active() {
         ACTIVE.sendForBlockEntity(blockEntity);
     }
+
+    private boolean wasActive;
+
+    /** Called each client tick with the nexus's state: "active" plays once whenever the nexus turns active. */
+    public void update(boolean active) {
+        if (active && !this.wasActive) {
+            active();
+        }
+        this.wasActive = active;
+    }
 }

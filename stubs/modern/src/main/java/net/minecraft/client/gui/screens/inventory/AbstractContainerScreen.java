@@ -87,4 +87,9 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     public boolean m_7043_() {
         return false;
     }
+
+    /** getMenu */
+    public T m_6262_() {
+        return this.f_97732_;
+    }
 }

@@ -114,4 +114,10 @@ public abstract class BlockEntity implements net.minecraftforge.common.capabilit
     public BlockEntityType<?> m_58903_() {
         return this.type;
     }
+
+    /** getRenderBoundingBox (the mod loader's): the block's own cube unless the block entity draws beyond it */
+    public net.minecraft.world.phys.AABB getRenderBoundingBox() {
+        return new net.minecraft.world.phys.AABB(this.f_58858_.m_123341_(), this.f_58858_.m_123342_(), this.f_58858_.m_123343_(),
+                this.f_58858_.m_123341_() + 1, this.f_58858_.m_123342_() + 1, this.f_58858_.m_123343_() + 1);
+    }
 }

@@ -96,6 +96,11 @@ public class BlockState {
         return m_60812_(level, pos);
     }
 
+    /** isFaceSturdy: blocks are whole cubes here, so any face of any but air */
+    public boolean m_60783_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos, net.minecraft.core.Direction face) {
+        return !m_60795_();
+    }
+
     /** isSolid: blocks are whole cubes here, so any but air */
     public boolean m_280296_() {
         return !m_60795_();
