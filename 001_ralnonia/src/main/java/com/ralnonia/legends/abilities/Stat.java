@@ -334,7 +334,6 @@ public class Stat extends LegendsDataRegistry<Stat> {
     public static final Stat rollingCooldown = new Stat(false);
     public static final Stat rammingCooldown = new Stat(false);
     public static final Stat lungingCooldown = new Stat(false);
-    public static final Stat dreamWorld = new Stat(false);
     public static final Stat dreamWorldPullCooldown = new Stat(false);
     public static final Stat dreamWorldEnterCooldown = new Stat(false);
     public static final Stat stayAwake = new Stat(false);
@@ -732,7 +731,6 @@ public class Stat extends LegendsDataRegistry<Stat> {
         register(192, "rollingCooldown", rollingCooldown);
         register(193, "rammingCooldown", rammingCooldown);
         register(194, "lungingCooldown", lungingCooldown);
-        register(195, "dreamWorld", dreamWorld);
         register(196, "dreamWorldPullCooldown", dreamWorldPullCooldown);
         register(197, "dreamWorldEnterCooldown", dreamWorldEnterCooldown);
         register(198, "stayAwake", stayAwake);

@@ -27,7 +27,7 @@ public class LegendsHandlersRegistry {
     public static void mainRegistry() {
         registerEventHandler(new LegendsUpdateEventHandler());
         registerEventHandler(new LegendsPatreonEventHandler());
-        registerEventHandler(new LegendsPropertiesHandler());
+        registerEventHandler(LegendsPropertiesHandler.INSTANCE);
         registerEventHandler(new LegendsCommonEventHandler());
         registerEventHandler(new TokenEventHandler());
         registerEventHandler(new CreditsEventHandler());

@@ -100,6 +100,7 @@ import com.ralnonia.legends.client.particles.LegendsParticleType;
 import com.ralnonia.legends.client.particles.LegendsParticles;
 import com.ralnonia.legends.entities.EntityForcefield;
 import com.ralnonia.legends.entities.projectiles.EntityBullet;
+import com.ralnonia.legends.entities.projectiles.EntityLightningStream;
 import com.ralnonia.legends.entities.projectiles.EntityGrenade;
 import com.ralnonia.legends.entities.projectiles.EntityJokerAcid;
 import com.ralnonia.legends.entities.projectiles.EntityJokerCard;
@@ -870,7 +871,7 @@ public class PowersHandler {
 		// Entry is refused while the enter cooldown from leaveDreamWorld is active. 2400 is passed
 		// as-is, not scaled by 20.
 		if(!StatHelper.isAbilityActive(entity, Stat.dreamWorldEnterCooldown))
-			StatHelper.addEffectAndSync(entity, Stat.dreamWorld, 2400, 0); //Generic entrance into the Dream World.
+			LegendsProperties.DREAMWORLD_TIMER.set(entity, 2400); //Generic entrance into the Dream World.
 	}
 
 	public static void pullInDreamWorld(EntityPlayer player, boolean AOE)
@@ -955,8 +956,8 @@ public class PowersHandler {
 
 	public static void leaveDreamWorld(EntityPlayer player, int duration)
 	{
-		if(StatHelper.isAbilityActive(player, Stat.dreamWorld))
-			StatHelper.removeEffectAndSync(player, Stat.dreamWorld);
+		if(LegendsHelper.isInDreamWorld(player))
+			LegendsProperties.DREAMWORLD_TIMER.set(player, 0);
 		// The enter cooldown is applied even when the dream world effect was not active.
 		dreamWorldEnterCooldown(player, duration);
 	}
@@ -4646,7 +4647,7 @@ public class PowersHandler {
                     // The else branch also runs whenever field_72995_K is true, not only when the
                     // detachMarks rule is off.
                     if (!player.field_70170_p.field_72995_K && player.field_70170_p.func_82736_K().func_82766_b(SuperHeroesGameRules.detachMarks)) {
-                        PlayerHelper.detachArmor(player, false);
+                        PlayerHelper.detachArmor(player, LegendsHelper.isWearingShiny(player));
                         StatHelper.removeEffectAndSync(player, Stat.cloak);
                         StatHelper.removeEffectAndSync(player, Stat.limitedCloak);
                     } else {
@@ -6492,9 +6493,9 @@ public class PowersHandler {
 			LegendsProperties.FAINT.set(player, duration * 20);
 	}
 
-	public static void fearToxin(EntityPlayer player, int duration){
-		if(LegendsProperties.FEAR_TOXIN.get(player) != duration * 20)
-			LegendsProperties.FEAR_TOXIN.set(player, duration * 20);
+	public static void fearToxin(EntityLivingBase entity, int duration){
+		if(LegendsProperties.FEAR_TOXIN.get(entity) != duration * 20)
+			LegendsProperties.FEAR_TOXIN.set(entity, duration * 20);
 	}
 
 	public static void fireAura(EntityPlayer player, int duration){
@@ -7311,6 +7312,24 @@ public class PowersHandler {
 			LegendsProperties.SHIELD_THROW.set(player, active);
 	}
 
+	public static void drakyulaCape(EntityPlayer player, boolean active){
+		if(LegendsProperties.DRAKYULA_CAPE.get(player) != active)
+			LegendsProperties.DRAKYULA_CAPE.set(player, active);
+	}
+
+	public static void maserBlade(EntityPlayer player, boolean active){
+		if(LegendsProperties.MASER_BLADE.get(player) != active)
+			LegendsProperties.MASER_BLADE.set(player, active);
+	}
+
+	/**
+	 * Blood sense shows through the blood vision flag.
+	 */
+	public static void bloodSense(EntityPlayer player, boolean active){
+		if(LegendsProperties.BLOOD_VISION.get(player) != active)
+			LegendsProperties.BLOOD_VISION.set(player, active);
+	}
+
 	/**
 	 * Held powers: the flag is set with the target's id (read back by PlayerHelper's target
 	 * getters); releasing clears both.
@@ -7399,6 +7418,82 @@ public class PowersHandler {
 		LegendsProperties.TOSS_TARGET.set(player, target != null ? target.func_145782_y() : 0);
 		if(LegendsProperties.TWIRL.get(player) != duration)
 			LegendsProperties.TWIRL.set(player, duration);
+	}
+
+	/**
+	 * Lightning from the hands, as forceLightning above: the stream is the visual, and the target
+	 * looked up within 10 takes the damage, is grounded for grounding seconds (players) and, when
+	 * slowness is set, slowed as forceLightning slows.
+	 */
+	public static void lightning(EntityPlayer player, int damage, int grounding, boolean slowness) {
+		PowersHandler.aimingBothArms(player, 1, 0);
+		if (!player.field_70170_p.field_72995_K) {
+			EntityLightningStream stream = new EntityLightningStream(player.field_70170_p, player, damage);
+			stream.func_70080_a(player.field_70165_t, player.field_70163_u + 1.52D, player.field_70161_v, player.field_70177_z, player.field_70125_A);
+			player.field_70170_p.func_72838_d(stream);
+		}
+		EntityLivingBase target = LegendsHelper.getTarget(player, 10);
+		if (target != null && PlayerHelper.canBeTouched(player, target)) {
+			if (target instanceof EntityPlayer && GuildHelper.isInSameGuild(player, (EntityPlayer)target))
+				return;
+			target.func_70097_a(LegendsDamageSource.causeLightningDamage(target, player, 5, true), DamageHelper.getProperDamage(target, player, (float)damage, true, true));
+			if (target instanceof EntityPlayer && grounding > 0)
+				PlayerHelper.setGrounded((EntityPlayer)target, grounding);
+			if (slowness)
+				LegendsEffects.addSlowness(target, 100, 2);
+		}
+	}
+
+	/**
+	 * Forms taking a flag or a timer where the ones above take a level: each holds its property.
+	 */
+	public static void upperCut(EntityPlayer player, boolean active){
+		if(LegendsProperties.UPPERCUT.get(player) != active)
+			LegendsProperties.UPPERCUT.set(player, active);
+	}
+
+	public static void gliding(EntityPlayer player, boolean active){
+		if(LegendsProperties.GLIDING.get(player) != active)
+			LegendsProperties.GLIDING.set(player, active);
+	}
+
+	public static void transvection(EntityPlayer player, boolean active){
+		if(LegendsProperties.TRANSVECTION.get(player) != active)
+			LegendsProperties.TRANSVECTION.set(player, active);
+	}
+
+	public static void telescopicVision(EntityPlayer player, int duration){
+		if(LegendsProperties.TELESCOPIC_VISION.get(player) != duration * 20)
+			LegendsProperties.TELESCOPIC_VISION.set(player, duration * 20);
+	}
+
+	public static void canaryCry(EntityPlayer player, int duration){
+		if(LegendsProperties.CANARY_CRY.get(player) != duration * 20)
+			LegendsProperties.CANARY_CRY.set(player, duration * 20);
+	}
+
+	/**
+	 * Pickup by entity id (read back by PlayerHelper.getPickupTarget); duration 0 drops it.
+	 */
+	public static void pickup(EntityPlayer player, int duration, int targetId){
+		LegendsProperties.PICKUP.set(player, duration * 20);
+		LegendsProperties.PICKUP_TARGET.set(player, duration > 0 ? targetId : 0);
+	}
+
+	public static void pistolFireUnlimited2(EntityPlayer player, boolean bypassDurability) {
+		EntityBullet entity = new EntityBullet(player.field_70170_p, player, 15, bypassDurability);
+		if(!player.field_70170_p.field_72995_K) {
+			entity.func_70080_a(player.field_70165_t+1, player.field_70163_u+1.5D, player.field_70161_v, player.field_70177_z, player.field_70125_A);
+			player.field_70170_p.func_72838_d(entity);
+			player.field_70170_p.func_72956_a(player, "sum:pistol", 2.0f, 1 / (player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F));
+		}
+	}
+
+	/**
+	 * The throw above does not read its durability, so this form passes none.
+	 */
+	public static void shieldThrow(EntityPlayer player, float damage, boolean stun){
+		shieldThrow(player, damage, 0, stun);
 	}
 
 	public static void laserBlast(EntityPlayer player, String type, int damage, int durability){

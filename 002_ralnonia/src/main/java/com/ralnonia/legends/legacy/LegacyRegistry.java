@@ -206,6 +206,17 @@ import com.ralnonia.horror.legacy.suits.LegacyFreddysGlove;
 import com.ralnonia.horror.legacy.suits.LegacyHalloweenMask;
 import com.ralnonia.horror.legacy.suits.LegacyHockeyMask;
 import com.ralnonia.legends.legacy.powers.LegacyPowerBackhand;
+import com.ralnonia.legends.legacy.powers.LegacyPowerCalefaction;
+import com.ralnonia.legends.legacy.powers.LegacyPowerElectrogenesis;
+import com.ralnonia.legends.legacy.powers.LegacyPowerNeckSnap;
+import com.ralnonia.legends.legacy.powers.LegacyPowerOrganicWebs;
+import com.ralnonia.legends.legacy.powers.LegacyPowerPackHunter;
+import com.ralnonia.legends.legacy.powers.LegacyPowerRejuvenation;
+import com.ralnonia.legends.legacy.powers.LegacyPowerResourcefulness;
+import com.ralnonia.legends.legacy.powers.LegacyPowerRoadkill;
+import com.ralnonia.legends.legacy.powers.LegacyPowerRoundhouseKick;
+import com.ralnonia.legends.legacy.powers.LegacyPowerRubble;
+import com.ralnonia.legends.legacy.powers.LegacyPowerWerewolfMorph;
 import com.ralnonia.legends.legacy.powers.LegacyPowerBatAttack;
 import com.ralnonia.legends.legacy.powers.LegacyPowerBatSlam;
 import com.ralnonia.legends.legacy.powers.LegacyPowerBatSwarming;
@@ -697,6 +708,17 @@ public class LegacyRegistry {
     public static LegacyPowerPassionateStrike passionateStrike = new LegacyPowerPassionateStrike();
     public static LegacyPowerRebuke rebuke = new LegacyPowerRebuke();
     public static LegacyPowerVengefulSlice vengefulSlice = new LegacyPowerVengefulSlice();
+    public static LegacyPowerCalefaction calefaction = new LegacyPowerCalefaction();
+    public static LegacyPowerElectrogenesis electrogenesis = new LegacyPowerElectrogenesis();
+    public static LegacyPowerNeckSnap neckSnap = new LegacyPowerNeckSnap();
+    public static LegacyPowerOrganicWebs organicWebs = new LegacyPowerOrganicWebs();
+    public static LegacyPowerPackHunter packHunter = new LegacyPowerPackHunter();
+    public static LegacyPowerRejuvenation rejuvenation = new LegacyPowerRejuvenation();
+    public static LegacyPowerResourcefulness resourcefulness = new LegacyPowerResourcefulness();
+    public static LegacyPowerRoadkill roadkill = new LegacyPowerRoadkill();
+    public static LegacyPowerRoundhouseKick roundhouseKick = new LegacyPowerRoundhouseKick();
+    public static LegacyPowerRubble rubble = new LegacyPowerRubble();
+    public static LegacyPowerWerewolfMorph werewolfMorph = new LegacyPowerWerewolfMorph();
     public static LegacyPowerAcidWeb acidWeb = new LegacyPowerAcidWeb();
     public static LegacyPowerAmbush ambush = new LegacyPowerAmbush();
     public static LegacyPowerBatHorde batHorde = new LegacyPowerBatHorde();
@@ -1144,6 +1166,17 @@ public class LegacyRegistry {
         manager.addPower(passionateStrike);
         manager.addPower(rebuke);
         manager.addPower(vengefulSlice);
+        manager.addPower(calefaction);
+        manager.addPower(electrogenesis);
+        manager.addPower(neckSnap);
+        manager.addPower(organicWebs);
+        manager.addPower(packHunter);
+        manager.addPower(rejuvenation);
+        manager.addPower(resourcefulness);
+        manager.addPower(roadkill);
+        manager.addPower(roundhouseKick);
+        manager.addPower(rubble);
+        manager.addPower(werewolfMorph);
     }
 
     /**

@@ -16,6 +16,7 @@ public class LegendsTags {
 		public static final TagKey<Block> NEEDS_STEEL_TOOL = tag("needs_steel_tool");
 		public static final TagKey<Block> NEEDS_RED_DIAMOND_TOOL = tag("needs_red_diamond_tool");
 		public static final TagKey<Block> BULLET_FRAGILE = tag("bullet_fragile");
+		public static final TagKey<Block> FLIGHT_VAULT_BREAKABLE = tag("flight_vault_breakable");
 
 		private static TagKey<Block> tag(String name) {
 			return BlockTags.create(new ResourceLocation("legendsmod", name));

@@ -68,7 +68,7 @@ public class LegendsClientProxy {
      * up.
      */
     public static final Map<LegendsSuitRenderState, HumanoidModel<?>> ARMOR_MODELS = CacheBuilder.newBuilder()
-            .maximumSize(4096).expireAfterAccess(2, TimeUnit.MINUTES).build().asMap();
+            .maximumSize(4096).expireAfterAccess(2, TimeUnit.MINUTES).<LegendsSuitRenderState, HumanoidModel<?>>build().asMap();
 
     /**
      * Picks the single model-changing effect to render with. If exactly one registered effect is

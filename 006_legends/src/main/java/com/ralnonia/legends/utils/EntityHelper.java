@@ -65,7 +65,7 @@ public class EntityHelper {
      * @param livingEntity Entity to check for.
      */
     public static boolean hasAbilityInUse(@NotNull LivingEntity livingEntity) {
-        Map<MobEffect, LegendsAssignableAbility> assignable = LegendsAbilities.getActiveAssignableAbilities(livingEntity);
+        Map<net.minecraft.resources.ResourceLocation, LegendsAssignableAbility> assignable = LegendsAbilities.getActiveAssignableAbilities(livingEntity);
         for(LegendsAssignableAbility ability: assignable.values()) {
             // Any single active assignable ability makes this true. An empty map gives false.
             if(ability.isActive(livingEntity))

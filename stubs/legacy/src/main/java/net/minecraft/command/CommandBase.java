@@ -7,6 +7,8 @@ import java.util.List;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ChatComponentText;
+import net.minecraft.util.IChatComponent;
 
 public abstract class CommandBase implements ICommand {
     /** The permission level the command needs: 0 for everyone, above 0 for operators. */
@@ -70,5 +72,17 @@ public abstract class CommandBase implements ICommand {
             }
         }
         return matches;
+    }
+
+    /** The arguments from the start index on, joined by spaces, as chat text; no selectors are expanded here. */
+    public static IChatComponent func_147176_a(ICommandSender sender, String[] args, int start, boolean selectors) {
+        StringBuilder text = new StringBuilder();
+        for (int i = start; i < args.length; i++) {
+            if (i > start) {
+                text.append(' ');
+            }
+            text.append(args[i]);
+        }
+        return new ChatComponentText(text.toString());
     }
 }

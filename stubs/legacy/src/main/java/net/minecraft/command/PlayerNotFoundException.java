@@ -5,4 +5,8 @@ public class PlayerNotFoundException extends CommandException {
     public PlayerNotFoundException() {
         super("commands.generic.player.notFound");
     }
+
+    public PlayerNotFoundException(String message, Object... args) {
+        super(message, args);
+    }
 }

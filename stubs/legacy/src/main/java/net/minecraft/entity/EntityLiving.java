@@ -129,4 +129,22 @@ public abstract class EntityLiving extends EntityLivingBase {
     public int func_70641_bl() {
         return 4;
     }
+
+    public boolean func_110167_bD() {
+        return this.leashedToEntity != null;
+    }
+
+    private String customNameTag = "";
+
+    public void func_94058_c(String name) {
+        this.customNameTag = name;
+    }
+
+    public String func_94057_bL() {
+        return this.customNameTag;
+    }
+
+    public boolean func_94056_bM() {
+        return !this.customNameTag.isEmpty();
+    }
 }

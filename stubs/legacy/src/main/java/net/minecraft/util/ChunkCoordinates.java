@@ -22,9 +22,11 @@ public class ChunkCoordinates {
         return (this.field_71574_a * 31 + this.field_71572_b) * 31 + this.field_71573_c;
     }
 
-    public void func_71569_e(int x, int y, int z) {
-        this.field_71574_a = x;
-        this.field_71572_b = y;
-        this.field_71573_c = z;
+    /** The squared distance from these coordinates to the given ones. */
+    public float func_71569_e(int x, int y, int z) {
+        float dx = this.field_71574_a - x;
+        float dy = this.field_71572_b - y;
+        float dz = this.field_71573_c - z;
+        return dx * dx + dy * dy + dz * dz;
     }
 }

@@ -20,4 +20,10 @@ public class GameProfile {
     public String getName() {
         return name;
     }
+
+    private final com.mojang.authlib.properties.PropertyMap properties = new com.mojang.authlib.properties.PropertyMap();
+
+    public com.mojang.authlib.properties.PropertyMap getProperties() {
+        return properties;
+    }
 }

@@ -162,4 +162,11 @@ public class Minecraft {
     public void execute(Runnable task) {
         task.run();
     }
+
+    private final net.minecraft.client.resources.SkinManager skinManager = new net.minecraft.client.resources.SkinManager();
+
+    /** getSkinManager */
+    public net.minecraft.client.resources.SkinManager m_91109_() {
+        return this.skinManager;
+    }
 }

@@ -21,6 +21,14 @@ public class Options {
     /** keyMappings: the game's and those mods registered */
     public KeyMapping[] f_92059_ = {f_92085_, f_92086_, f_92087_, f_92088_, f_92089_, f_92090_, f_92091_, f_92092_, f_92095_, f_92096_, f_92097_};
 
+    private final OptionInstance<Boolean> entityShadows = OptionInstance.m_231528_("options.entityShadows", true, value -> {
+    });
+
+    /** entityShadows */
+    public OptionInstance<Boolean> m_232070_() {
+        return this.entityShadows;
+    }
+
     private CameraType cameraType = CameraType.FIRST_PERSON;
 
     /** getCameraType */

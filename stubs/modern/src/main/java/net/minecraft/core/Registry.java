@@ -5,4 +5,18 @@ package net.minecraft.core;
 public interface Registry<T> {
     /** getHolderOrThrow */
     Holder.Reference<T> m_246971_(net.minecraft.resources.ResourceKey<T> key);
+
+    /** stream: every entry */
+    java.util.stream.Stream<T> m_123024_();
+
+    /** getKey: the entry's id, or null for one not registered */
+    net.minecraft.resources.ResourceLocation m_7981_(T value);
+
+    /** getOptional */
+    java.util.Optional<T> m_6612_(net.minecraft.resources.ResourceLocation id);
+
+    /** get: the entry under the id, or null */
+    default T m_7745_(net.minecraft.resources.ResourceLocation id) {
+        return m_6612_(id).orElse(null);
+    }
 }

@@ -1,9 +1,6 @@
 // Stand-in for the game's class: only the members this project calls.
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import net.minecraft.resources.ResourceKey;
 
 /** The data-driven registries of a level (here only the damage types). */
@@ -24,9 +21,8 @@ public interface RegistryAccess {
      * first time its key is asked for: named after the key's path, with an exhaustion of 0.1.
      */
     static RegistryAccess levelRegistries() {
-        Map<ResourceKey<net.minecraft.world.damagesource.DamageType>, Holder.Reference<net.minecraft.world.damagesource.DamageType>> damageTypes = new HashMap<>();
-        Registry<net.minecraft.world.damagesource.DamageType> damageTypeRegistry = key -> damageTypes.computeIfAbsent(key,
-                k -> new Holder.Reference<>(k, new net.minecraft.world.damagesource.DamageType(k.m_135782_().m_135815_(), 0.1F)));
+        Registry<net.minecraft.world.damagesource.DamageType> damageTypeRegistry = new MappedRegistry<>(
+                key -> new net.minecraft.world.damagesource.DamageType(key.m_135782_().m_135815_(), 0.1F));
         return new RegistryAccess() {
             @Override
             @SuppressWarnings("unchecked")

@@ -66,4 +66,16 @@ public class MinecraftServer {
     public boolean m_7762_(net.minecraft.server.level.ServerLevel level, net.minecraft.core.BlockPos pos, net.minecraft.server.level.ServerPlayer player) {
         return false;
     }
+
+    private final net.minecraft.server.players.GameProfileCache profileCache = new net.minecraft.server.players.GameProfileCache(this.playerList);
+
+    /** getProfileCache */
+    public net.minecraft.server.players.GameProfileCache m_129927_() {
+        return this.profileCache;
+    }
+
+    /** getSessionService: no account server is reached here, so a profile keeps what it has */
+    public com.mojang.authlib.minecraft.MinecraftSessionService m_129925_() {
+        return (profile, requireSecure) -> profile;
+    }
 }

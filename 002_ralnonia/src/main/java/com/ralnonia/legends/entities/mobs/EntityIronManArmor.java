@@ -55,6 +55,8 @@ public class EntityIronManArmor extends EntityTameable implements IEntityAdditio
 	private float customRotation = 0F;
 	private ForgeChunkManager.Ticket chunkTicket;
 	private boolean isUpdating = false;
+	/** Whether the suit was shiny when taken off; it is put back on the same. */
+	private boolean shiny = false;
 	
     public EntityIronManArmor(World world)
     {
@@ -64,6 +66,12 @@ public class EntityIronManArmor extends EntityTameable implements IEntityAdditio
         field_70178_ae = true;
         func_70648_aU();
         func_70903_f(false);
+    }
+
+    public EntityIronManArmor(World world, boolean shiny)
+    {
+        this(world);
+        this.shiny = shiny;
     }
     
     @Override
@@ -196,6 +204,7 @@ public class EntityIronManArmor extends EntityTameable implements IEntityAdditio
         nbt.func_74768_a("CalledID", this.isCalled());
         nbt.func_74757_a("isUpdating", this.isUpdating());
         nbt.func_74768_a("isFlying", this.isFlying());
+        nbt.func_74757_a("Shiny", this.shiny);
     }
     
     @Override
@@ -210,6 +219,7 @@ public class EntityIronManArmor extends EntityTameable implements IEntityAdditio
         this.callArmor(nbt.func_74762_e("CalledID"));
         this.setUpdating(nbt.func_74767_n("isUpdating"));
         this.setFlying(nbt.func_74762_e("isFlying"));
+        this.shiny = nbt.func_74767_n("Shiny");
     }
     
     protected Item func_146068_u()
@@ -408,7 +418,7 @@ public class EntityIronManArmor extends EntityTameable implements IEntityAdditio
         			
         			// Each piece gets damage equal to max health minus current health; with max
         			// 1000 and health 750.4, the cast gives 750, so each piece gets 250.
-        			SuperHeroesHelper.equipIronManSuit(player, IronManArmorManager.getArmorFromName("ironman_mark"+getMarkID()), (int) this.func_110138_aP()-durability, (int) this.func_110138_aP()-durability, (int) this.func_110138_aP()-durability, (int) this.func_110138_aP()-durability);
+        			SuperHeroesHelper.equipIronManSuit(player, IronManArmorManager.getArmorFromName("ironman_mark"+getMarkID()), (int) this.func_110138_aP()-durability, (int) this.func_110138_aP()-durability, (int) this.func_110138_aP()-durability, (int) this.func_110138_aP()-durability, this.shiny);
                     player.field_70170_p.func_72956_a(player, "sum:ironmanrecharge", 2.0F, 1.0F);
                     
                     this.func_70106_y();
@@ -421,12 +431,12 @@ public class EntityIronManArmor extends EntityTameable implements IEntityAdditio
         		// nothing is equipped and the entity stays.
         		if (mark.getIndex() > 7) 
         		{
-        			PlayerHelper.detachArmor(player);
+        			PlayerHelper.detachArmor(player, LegendsHelper.isWearingShiny(player));
         			PowersHandler.cloak(player, 0);
         			unLoadChunk(field_70176_ah, field_70164_aj);
         			IronManArmorManager armorManager = RegisterIronManArmors.armorManager;
         			
-        			SuperHeroesHelper.equipIronManSuit(player, IronManArmorManager.getArmorFromName("ironman_mark"+getMarkID()), (int) this.func_110138_aP()-durability, (int) this.func_110138_aP()-durability, (int) this.func_110138_aP()-durability, (int) this.func_110138_aP()-durability);
+        			SuperHeroesHelper.equipIronManSuit(player, IronManArmorManager.getArmorFromName("ironman_mark"+getMarkID()), (int) this.func_110138_aP()-durability, (int) this.func_110138_aP()-durability, (int) this.func_110138_aP()-durability, (int) this.func_110138_aP()-durability, this.shiny);
                     player.field_70170_p.func_72956_a(player, "sum:ironmanrecharge", 2.0F, 1.0F);
                     
                     this.func_70106_y();

@@ -7,6 +7,16 @@ public interface ILegendsModelPart {
 
     CubeDeformation size();
 
+    /** The width of the texture the part is mapped on, or 0 when the part does not know it. */
+    default int textureWidth() {
+        return 0;
+    }
+
+    /** The height of the texture the part is mapped on, or 0 when the part does not know it. */
+    default int textureHeight() {
+        return 0;
+    }
+
     default void resetSize() {
         // The check compares references, so an equal but separate CubeDeformation instance still
         // triggers setSize.

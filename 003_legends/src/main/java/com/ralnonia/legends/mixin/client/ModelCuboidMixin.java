@@ -116,6 +116,16 @@ public abstract class ModelCuboidMixin implements ILegendsModelPart {
 	@Unique
 	private CubeDeformation legends$size = CubeDeformation.f_171458_;
 
+	@Override
+	public int textureWidth() {
+		return (int) this.legends$texWidth;
+	}
+
+	@Override
+	public int textureHeight() {
+		return (int) this.legends$texHeight;
+	}
+
 	@Inject(method = "<init>", at = @At("TAIL"))
 	private void legends$captureConstructor(int u, int v, float x, float y, float z, float sizeX, float sizeY, float sizeZ, float expandX, float expandY, float expandZ, boolean mirror, float texWidth, float texHeight, Set<Direction> renderedFaces, CallbackInfo ci) {
 		this.legends$u = u;

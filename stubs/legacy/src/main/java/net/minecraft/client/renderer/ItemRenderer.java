@@ -2,10 +2,17 @@
 // GL context, so items are not drawn.
 package net.minecraft.client.renderer;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
 
 public class ItemRenderer {
+    public ItemRenderer() {
+    }
+
+    public ItemRenderer(Minecraft minecraft) {
+    }
+
     public void func_78443_a(EntityLivingBase entity, ItemStack stack, int pass) {
     }
 }

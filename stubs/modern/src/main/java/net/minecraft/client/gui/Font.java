@@ -62,11 +62,27 @@ public class Font {
     }
 
     private static net.minecraft.util.FormattedCharSequence sequence(String text) {
-        return () -> text;
+        return net.minecraft.util.FormattedCharSequence.m_13714_(text, net.minecraft.network.chat.Style.f_131099_);
+    }
+
+    /** substrByWidth: the start of the text that fits the width */
+    public net.minecraft.network.chat.FormattedText m_92854_(net.minecraft.network.chat.FormattedText text, int maxWidth) {
+        return Component.m_237113_(m_92834_(text.getString(), maxWidth));
     }
 
     /** split, of any formatted text */
     public java.util.List<net.minecraft.util.FormattedCharSequence> m_92923_(net.minecraft.network.chat.FormattedText text, int maxWidth) {
         return m_92923_(text instanceof Component component ? component : Component.m_237113_(text.getString()), maxWidth);
+    }
+
+    /** How text drawn in the world shows through what is in front of it. */
+    public enum DisplayMode {
+        NORMAL, SEE_THROUGH, POLYGON_OFFSET
+    }
+
+    /** drawInBatch: nothing is drawn here; gives the x after the text */
+    public int m_271703_(String text, float x, float y, int color, boolean dropShadow, org.joml.Matrix4f matrix,
+            net.minecraft.client.renderer.MultiBufferSource buffer, DisplayMode displayMode, int backgroundColor, int packedLight) {
+        return (int) x + m_92895_(text);
     }
 }

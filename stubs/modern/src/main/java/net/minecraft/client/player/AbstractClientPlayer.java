@@ -5,8 +5,11 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 
-/** A player as the client sees it. */
-public abstract class AbstractClientPlayer extends Player implements dev.kosmx.playerAnim.impl.IAnimatedPlayer {
+/**
+ * A player as the client sees it. The animation library's mixin gives each client player its animation stack; the members are here,
+ * and the player this client controls (LocalPlayer) carries the library's interface.
+ */
+public abstract class AbstractClientPlayer extends Player {
     protected AbstractClientPlayer(EntityType<? extends Player> type, ClientLevel level) {
         super(type, level);
         // The animation library hands each new client player's stack to its registered listeners.
@@ -22,22 +25,18 @@ public abstract class AbstractClientPlayer extends Player implements dev.kosmx.p
     private final java.util.Map<net.minecraft.resources.ResourceLocation, dev.kosmx.playerAnim.api.layered.IAnimation> associatedAnimations =
             new java.util.HashMap<>();
 
-    @Override
     public dev.kosmx.playerAnim.api.layered.AnimationStack getAnimationStack() {
         return this.animationStack;
     }
 
-    @Override
     public dev.kosmx.playerAnim.impl.animation.AnimationApplier playerAnimator_getAnimation() {
         return this.animationApplier;
     }
 
-    @Override
     public dev.kosmx.playerAnim.api.layered.IAnimation playerAnimator_getAnimation(net.minecraft.resources.ResourceLocation id) {
         return this.associatedAnimations.get(id);
     }
 
-    @Override
     public dev.kosmx.playerAnim.api.layered.IAnimation playerAnimator_setAnimation(net.minecraft.resources.ResourceLocation id,
             dev.kosmx.playerAnim.api.layered.IAnimation animation) {
         return this.associatedAnimations.put(id, animation);

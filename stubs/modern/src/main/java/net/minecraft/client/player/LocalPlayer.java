@@ -6,7 +6,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 
 /** The player this client controls. */
-public class LocalPlayer extends AbstractClientPlayer {
+public class LocalPlayer extends AbstractClientPlayer implements dev.kosmx.playerAnim.impl.IAnimatedPlayer {
     public LocalPlayer(EntityType<? extends Player> type, ClientLevel level) {
         super(type, level);
     }

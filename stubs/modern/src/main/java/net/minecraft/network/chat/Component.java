@@ -28,8 +28,7 @@ public interface Component extends FormattedText {
 
     /** getVisualOrderText */
     default net.minecraft.util.FormattedCharSequence m_7532_() {
-        String text = getString();
-        return () -> text;
+        return net.minecraft.util.FormattedCharSequence.m_13714_(getString(), Style.f_131099_);
     }
 
     /** plainCopy: the contents alone, without style or siblings */

@@ -41,4 +41,9 @@ public class Style {
         formats.add(format);
         return new Style(this.color, formats);
     }
+
+    /** getClickEvent: nothing here makes a style with a click event */
+    public ClickEvent m_131182_() {
+        return null;
+    }
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world.effect;
 
 /** An effect on one entity: which effect, for how many ticks, at what amplifier. */
-public class MobEffectInstance {
+public class MobEffectInstance implements Comparable<MobEffectInstance> {
     private final MobEffect effect;
     private final int duration;
     private final int amplifier;
@@ -68,5 +68,11 @@ public class MobEffectInstance {
     /** isInfiniteDuration: a duration of -1 never runs out */
     public boolean m_267577_() {
         return m_19557_() == -1;
+    }
+
+    /** Ordered by time left, an endless effect (-1) last. */
+    @Override
+    public int compareTo(MobEffectInstance other) {
+        return Long.compare(this.duration == -1 ? Long.MAX_VALUE : this.duration, other.duration == -1 ? Long.MAX_VALUE : other.duration);
     }
 }

@@ -1166,4 +1166,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         }
         m_7378_(tag);
     }
+
+    /** getTeam: the team of the entity's scoreboard name (its UUID) */
+    public net.minecraft.world.scores.Team m_5647_() {
+        return m_9236_().m_6188_().m_83500_(m_20149_());
+    }
 }

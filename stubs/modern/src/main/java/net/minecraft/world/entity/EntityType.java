@@ -143,6 +143,9 @@ public class EntityType<T extends Entity> {
         T m_20721_(EntityType<T> type, net.minecraft.world.level.Level level);
     }
 
+    /** SKELETON */
+    public static final EntityType<net.minecraft.world.entity.monster.Skeleton> f_20524_ = new EntityType<>(net.minecraft.world.entity.monster.Skeleton::new);
+
     /** TEXT_DISPLAY */
     public static final EntityType<Display.TextDisplay> f_268607_ = new EntityType<>(Display.TextDisplay::new);
 

@@ -533,4 +533,11 @@ public abstract class Level implements LevelAccessor {
     /** levelEvent: the sounds and particles of a world event are drawing only */
     public void m_46796_(int type, net.minecraft.core.BlockPos pos, int data) {
     }
+
+    private final net.minecraft.world.scores.Scoreboard scoreboard = new net.minecraft.world.scores.Scoreboard();
+
+    /** getScoreboard */
+    public net.minecraft.world.scores.Scoreboard m_6188_() {
+        return this.scoreboard;
+    }
 }

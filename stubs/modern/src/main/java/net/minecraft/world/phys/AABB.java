@@ -26,6 +26,11 @@ public class AABB {
         this(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_() + 1, pos.m_123342_() + 1, pos.m_123343_() + 1);
     }
 
+    /** The box between two block positions' corners. */
+    public AABB(net.minecraft.core.BlockPos start, net.minecraft.core.BlockPos end) {
+        this(start.m_123341_(), start.m_123342_(), start.m_123343_(), end.m_123341_(), end.m_123342_(), end.m_123343_());
+    }
+
     public AABB(Vec3 start, Vec3 end) {
         this(start.f_82479_, start.f_82480_, start.f_82481_, end.f_82479_, end.f_82480_, end.f_82481_);
     }

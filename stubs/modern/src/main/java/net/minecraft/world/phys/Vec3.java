@@ -60,6 +60,11 @@ public class Vec3 {
         return length < 1.0E-4D ? f_82478_ : new Vec3(this.f_82479_ / length, this.f_82480_ / length, this.f_82481_ / length);
     }
 
+    /** toVector3f */
+    public org.joml.Vector3f m_252839_() {
+        return new org.joml.Vector3f((float) this.f_82479_, (float) this.f_82480_, (float) this.f_82481_);
+    }
+
     /** distanceTo */
     public double m_82554_(Vec3 other) {
         return Math.sqrt(m_82557_(other));

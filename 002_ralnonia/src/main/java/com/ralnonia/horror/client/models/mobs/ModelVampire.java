@@ -285,7 +285,7 @@ public class ModelVampire extends MowzieModelBase {
         this.RightArm.field_78796_g = 0.0F;
         this.LeftArm.field_78796_g = 0.0F;
         if (entity instanceof EntityVampire) {
-            this.field_78095_p = ((EntityVampire) entity).getPunch();
+            this.field_78095_p = ((EntityVampire) entity).getSwing();
             if (this.field_78095_p > 0) {
                 float punchHalf = this.field_78095_p;
                 // The twist is 0.2 × sin(2π√p). It is zero at p = 0, 0.25 and 1, and peaks at 0.2

@@ -1523,7 +1523,7 @@ public class ModelForceApparelV7 extends ModelPlayer
             // Hood1 is never handed to Head, field_78116_c or any other part. It is therefore
             // synced from field_78116_c right before each draw; skipping the copy would leave the
             // hood wherever it was last placed. 0.0625F is 1/16.
-            copyModelPositionAndAngles(model.field_78116_c, model.Hood1);
+            copyModelAngles(model.field_78116_c, model.Hood1);
             model.Hood1.func_78785_a(0.0625F);
         }
     }

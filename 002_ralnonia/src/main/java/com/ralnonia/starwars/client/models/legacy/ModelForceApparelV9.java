@@ -996,7 +996,7 @@ public class ModelForceApparelV9 extends ModelPlayer {
      */
     public static void renderHood(ModelForceApparelV9 model, EntityLivingBase player) {
         if (SuitCheckerHelper.isWearingForceApparelV9Hood(player)) {
-            copyModelPositionAndAngles(model.field_78116_c, model.Hood1);
+            copyModelAngles(model.field_78116_c, model.Hood1);
             model.Hood1.func_78785_a(0.0625F);
         }
     }

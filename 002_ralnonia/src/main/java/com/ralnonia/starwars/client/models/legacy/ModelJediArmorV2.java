@@ -1096,7 +1096,7 @@ public class ModelJediArmorV2 extends ModelPlayer {
 		{
 			// Copies the head's position and angles, so the hood tracks head turn and pitch
 			// without being parented to the head.
-			copyModelPositionAndAngles(model.field_78116_c, model.Hood1);
+			copyModelAngles(model.field_78116_c, model.Hood1);
 			// 0.0625 is 1/16: one model unit per sixteenth of a block.
 			model.Hood1.func_78785_a(0.0625F);
 		}

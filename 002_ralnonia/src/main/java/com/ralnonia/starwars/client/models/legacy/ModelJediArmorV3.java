@@ -1355,7 +1355,7 @@ public class ModelJediArmorV3 extends ModelPlayer {
 		if (SuitCheckerHelper.isWearingJediArmorV3Hood(entity)) {
 			GL11.glPushMatrix();
 			// Runs before the draw so head takes on the inherited head part's current pose.
-			copyModelPositionAndAngles(model.field_78116_c, model.head);
+			copyModelAngles(model.field_78116_c, model.head);
 			// 0.0625 is 1/16, the usual scale of model units to blocks.
 			model.head.func_78785_a(0.0625f);
 			GL11.glPopMatrix();

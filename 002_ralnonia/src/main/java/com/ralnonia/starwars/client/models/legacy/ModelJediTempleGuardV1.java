@@ -699,7 +699,7 @@ public class ModelJediTempleGuardV1 extends ModelPlayer {
 	 */
 	public static void renderHood(ModelJediTempleGuardV1 model, EntityLivingBase player) {
 		if (SuitCheckerHelper.isWearingJediTempleGuardHood(player)) {
-			copyModelPositionAndAngles(model.field_78116_c, model.Hood1);
+			copyModelAngles(model.field_78116_c, model.Hood1);
 			// 0.0625 is 1/16, the same value as renderValue in renderCloak.
 			model.Hood1.func_78785_a(0.0625f);
 		}

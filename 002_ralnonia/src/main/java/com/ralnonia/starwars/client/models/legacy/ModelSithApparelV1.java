@@ -203,7 +203,7 @@ extends ModelPlayer
      */
     public static void renderHood(final ModelSithApparelV1 model, final EntityLivingBase entity) {
         if (SuitCheckerHelper.isWearingSithApparelV1Hood(entity)) {
-            copyModelPositionAndAngles(model.field_78116_c, model.Hood01);
+            copyModelAngles(model.field_78116_c, model.Hood01);
             model.Hood01.func_78785_a(0.0625f);
         }
     }

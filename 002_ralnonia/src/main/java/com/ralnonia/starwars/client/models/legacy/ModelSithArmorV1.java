@@ -881,7 +881,7 @@ public class ModelSithArmorV1 extends ModelPlayer {
 		// field_78116_c first, so it follows that part.
 		if (SuitCheckerHelper.isWearingSithArmorV1Hood(entity))
 		{
-		      copyModelPositionAndAngles(model.field_78116_c, model.Hood1);
+		      copyModelAngles(model.field_78116_c, model.Hood1);
 		      // 0.0625 is 1/16.
 		      model.Hood1.func_78785_a(0.0625F);
 		}

@@ -729,7 +729,7 @@ public class ModelSithArmorV2 extends ModelPlayer
 		// each call before drawing; without this it would render at the model origin.
 		if (SuitCheckerHelper.isWearingSithArmorV2Hood(entity))
 		{
-			copyModelPositionAndAngles(model.field_78116_c, model.Hood1);
+			copyModelAngles(model.field_78116_c, model.Hood1);
 
 			// 0.0625 is 1/16, scaling model pixels to render units.
 			model.Hood1.func_78785_a(0.0625F);

@@ -218,7 +218,7 @@ public class GuiStarkBench extends GuiContainer {
             case 4: {
                 GuiStarkBench.craftButton.field_146125_m = true;
                 if (this.tile.character != null) {
-                    PacketsHandler.NETWORK.sendToServer(new CraftSuitPacketIronMan(this.player, this.tile.character.getName(), GuiStarkBench.materialsButton.field_146125_m));
+                    PacketsHandler.NETWORK.sendToServer(new CraftSuitPacketIronMan(this.player, this.tile.character.getName(), GuiStarkBench.materialsButton.field_146125_m, "Default", false));
                     break;
                 }
                 break;
@@ -346,7 +346,7 @@ public class GuiStarkBench extends GuiContainer {
                 this.field_146289_q.func_78276_b(legacyFormat, 35, this.field_147000_g - 93, 4210752);
             }
             if (GuiStarkBench.selectedOption != 2) {
-                this.field_146289_q.func_78276_b("Tier: " + ((this.tile.character != null) ? Integer.valueOf(this.tile.character.getTier()) : ""), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(title) / 2 + 111, 63, -1);
+                this.field_146289_q.func_78276_b("Tier: " + ((this.tile.character != null) ? Integer.valueOf(this.tile.character.getTier(this.player, "Default")) : ""), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(title) / 2 + 111, 63, -1);
                 // Only the first character of the defense string is shown.
                 this.field_146289_q.func_78276_b("Def: " + ((this.tile.character != null) ? this.tile.character.getDefense(this.tile.character).substring(0, 1) : ""), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(title) / 2 + 114, 81, -1);
             }
@@ -401,7 +401,7 @@ public class GuiStarkBench extends GuiContainer {
                 // below.
                 final boolean unicode = this.getFontRenderer().func_82883_a();
                 this.getFontRenderer().func_78264_a(false);
-                final List<ItemStack> requiredMat = CraftingHelper.getMaterials(character);
+                final List<ItemStack> requiredMat = CraftingHelper.getMaterials(character, "Default", this.player);
                 if (GuiStarkBench.selectedOption == 3) {
                     for (final ItemStack item : requiredMat) {
                         GL11.glPushMatrix();

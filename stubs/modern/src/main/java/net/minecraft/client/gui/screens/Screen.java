@@ -34,6 +34,11 @@ public abstract class Screen implements net.minecraft.client.gui.components.even
         m_7856_();
     }
 
+    /** handleComponentClicked: whether the text has a click action (links and commands are not opened here) */
+    public boolean m_5561_(net.minecraft.network.chat.Style style) {
+        return style != null && style.m_131182_() != null;
+    }
+
     /** init: lays out the widgets */
     protected void m_7856_() {
     }

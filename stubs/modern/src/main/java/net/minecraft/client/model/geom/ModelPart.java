@@ -100,4 +100,27 @@ public class ModelPart {
             this.f_104340_ = maxZ;
         }
     }
+
+    /** xScale, yScale, zScale */
+    public float f_233553_ = 1.0F;
+    public float f_233554_ = 1.0F;
+    public float f_233555_ = 1.0F;
+
+    /** setRotation */
+    public void m_171327_(float xRot, float yRot, float zRot) {
+        this.f_104203_ = xRot;
+        this.f_104204_ = yRot;
+        this.f_104205_ = zRot;
+    }
+
+    /** translateAndRotate: the pose moves to the part's pivot (in sixteenths), turns by its rotation and takes its scale */
+    public void m_104299_(com.mojang.blaze3d.vertex.PoseStack poseStack) {
+        poseStack.m_252880_(this.f_104200_ / 16.0F, this.f_104201_ / 16.0F, this.f_104202_ / 16.0F);
+        if (this.f_104203_ != 0.0F || this.f_104204_ != 0.0F || this.f_104205_ != 0.0F) {
+            poseStack.m_252781_(new org.joml.Quaternionf().rotationZYX(this.f_104205_, this.f_104204_, this.f_104203_));
+        }
+        if (this.f_233553_ != 1.0F || this.f_233554_ != 1.0F || this.f_233555_ != 1.0F) {
+            poseStack.m_85841_(this.f_233553_, this.f_233554_, this.f_233555_);
+        }
+    }
 }

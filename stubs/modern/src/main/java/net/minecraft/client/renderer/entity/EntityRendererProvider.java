@@ -13,5 +13,10 @@ public interface EntityRendererProvider<T extends Entity> {
     class Context {
         public Context() {
         }
+
+        /** bakeLayer */
+        public net.minecraft.client.model.geom.ModelPart m_174023_(net.minecraft.client.model.geom.ModelLayerLocation layer) {
+            return net.minecraft.client.Minecraft.m_91087_().m_167973_().m_171103_(layer);
+        }
     }
 }

@@ -74,4 +74,32 @@ public final class ProjectileUtil {
         }
         return from + rate * delta;
     }
+
+    /**
+     * getEntityHitResult: the nearest entity in the box, passing the test, whose box the line from
+     * one point to the other crosses within that squared distance (an entity around the start counts at once)
+     */
+    public static EntityHitResult m_37287_(Entity shooter, Vec3 from, Vec3 to, AABB area, Predicate<Entity> canHit, double maxDistanceSqr) {
+        double nearest = maxDistanceSqr;
+        EntityHitResult found = null;
+        for (Entity entity : shooter.m_9236_().m_6443_(Entity.class, area, canHit)) {
+            AABB box = entity.m_20191_();
+            if (box.m_82390_(from)) {
+                if (nearest >= 0.0D) {
+                    found = new EntityHitResult(entity, from);
+                    nearest = 0.0D;
+                }
+                continue;
+            }
+            java.util.Optional<Vec3> point = box.m_82371_(from, to);
+            if (point.isPresent()) {
+                double distance = from.m_82557_(point.get());
+                if (distance < nearest || nearest == 0.0D) {
+                    nearest = distance;
+                    found = new EntityHitResult(entity, point.get());
+                }
+            }
+        }
+        return found;
+    }
 }

@@ -1,0 +1,21 @@
+package com.ralnonia.legends.blocks;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.creativetab.CreativeTabs;
+
+/**
+ * Single-icon decorative block, broken by hand.
+ */
+public class BlockNetherWartBlock extends Block {
+    public BlockNetherWartBlock(Material mat) {
+        super(mat);
+        this.func_149647_a(CreativeTabs.field_78030_b);
+    }
+
+    @Override
+    public void func_149651_a(IIconRegister reg) {
+        this.field_149761_L = reg.func_94245_a("legends:nether_wart_block");
+    }
+}

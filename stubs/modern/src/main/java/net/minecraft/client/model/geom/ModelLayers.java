@@ -1,0 +1,14 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.ResourceLocation;
+
+/** The game's model layers. */
+public class ModelLayers {
+    /** PLAYER */
+    public static final ModelLayerLocation f_171162_ = new ModelLayerLocation(new ResourceLocation("player"), "main");
+    /** PLAYER_SLIM */
+    public static final ModelLayerLocation f_171166_ = new ModelLayerLocation(new ResourceLocation("player_slim"), "main");
+    /** BANNER */
+    public static final ModelLayerLocation f_171264_ = new ModelLayerLocation(new ResourceLocation("banner"), "main");
+}

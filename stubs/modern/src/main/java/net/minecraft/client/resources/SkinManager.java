@@ -1,0 +1,16 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.client.resources;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.resources.ResourceLocation;
+
+/** The skins of profiles; none is downloaded here, so each profile wears the default skin. */
+public class SkinManager {
+    private static final ResourceLocation DEFAULT_SKIN = new ResourceLocation("minecraft", "textures/entity/player/wide/steve.png");
+
+    /** getInsecureSkinLocation */
+    public ResourceLocation m_240306_(GameProfile profile) {
+        return DEFAULT_SKIN;
+    }
+}
