@@ -1,5 +1,7 @@
 package com.ralnonia.legends.items;
 
+import com.ralnonia.horror.items.ItemBloodBottle;
+import com.ralnonia.horror.items.ItemSyringe;
 import com.ralnonia.legends.items.cosmetic.ItemShades;
 import com.ralnonia.legends.items.ingots.ItemAluminiumIngot;
 import com.ralnonia.legends.items.ingots.ItemBlackIronIngot;

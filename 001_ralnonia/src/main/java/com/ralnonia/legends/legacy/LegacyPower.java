@@ -14,6 +14,14 @@ public abstract class LegacyPower
     
     public abstract int getCost(EntityPlayer player);
     
+    /**
+     * The legacy rank a player needs before this power unlocks; a power that names none needs none.
+     */
+    public int getRank(EntityPlayer player)
+    {
+        return 0;
+    }
+    
     public abstract List<LegendsLegacy> getLegacies();
     
     public abstract int getAssignedKey(EntityPlayer player);

@@ -169,4 +169,11 @@ public class Minecraft {
     public net.minecraft.client.resources.SkinManager m_91109_() {
         return this.skinManager;
     }
+
+    private final net.minecraft.client.multiplayer.ClientPacketListener connection = new net.minecraft.client.multiplayer.ClientPacketListener();
+
+    /** getConnection */
+    public net.minecraft.client.multiplayer.ClientPacketListener m_91403_() {
+        return this.connection;
+    }
 }

@@ -20,9 +20,14 @@ public class ForgeRegistries {
     public static final IForgeRegistry<net.minecraft.world.level.block.entity.BlockEntityType<?>> BLOCK_ENTITY_TYPES = make("block_entity_type");
     public static final IForgeRegistry<net.minecraft.world.entity.ai.attributes.Attribute> ATTRIBUTES = make("attribute");
 
+    public static final IForgeRegistry<net.minecraft.world.item.crafting.RecipeSerializer<?>> RECIPE_SERIALIZERS = make("recipe_serializer");
+    public static final IForgeRegistry<net.minecraft.world.item.crafting.RecipeType<?>> RECIPE_TYPES = make("recipe_type");
+
     /** The keys of the registries. */
     public static final class Keys {
         public static final net.minecraft.resources.ResourceKey<net.minecraft.core.Registry<Item>> ITEMS = net.minecraft.core.registries.Registries.f_256913_;
+        public static final net.minecraft.resources.ResourceKey<net.minecraft.core.Registry<net.minecraft.world.item.crafting.RecipeType<?>>> RECIPE_TYPES =
+                net.minecraft.resources.ResourceKey.m_135788_(new ResourceLocation("recipe_type"));
     }
 
     private static <T> IForgeRegistry<T> make(String name) {

@@ -8,8 +8,8 @@ import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.inventory.IInventory;
+import net.minecraft.tileentity.TileEntity;
 
 /**
  * The generator's one fuel slot. While fuel burns the block is the powered generator, which
@@ -28,7 +28,6 @@ public class TileEntityGenerator extends TileEntity implements IInventory {
 
     @Override
     public void func_145845_h() {
-        boolean wasBurning = this.burnTime > 0;
         if (this.burnTime > 0) {
             --this.burnTime;
         }
@@ -38,20 +37,20 @@ public class TileEntityGenerator extends TileEntity implements IInventory {
                 this.burnTime = BURN_TIME;
                 func_70298_a(0, 1);
             }
+            // The block is swapped whenever its form no longer matches the fuel.
             boolean burning = this.burnTime > 0;
-            if (burning != wasBurning || burning != (func_145838_q() == RegisterBlocks.generator)) {
+            if (burning != isBurning()) {
                 BlockGenerator.updateGeneratorBlockState(burning, this.field_145850_b, this.field_145851_c, this.field_145848_d, this.field_145849_e);
             }
         }
     }
 
+    /**
+     * Read from the block's form, which both sides see; the burn time itself is kept only on the
+     * server.
+     */
     public boolean isBurning() {
-        return this.burnTime > 0;
-    }
-
-    /** Scaled burn time left, 0 to scale, for the screen's flame. */
-    public int getBurnTimeRemainingScaled(int scale) {
-        return this.burnTime * scale / BURN_TIME;
+        return this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d, this.field_145849_e) == RegisterBlocks.generator;
     }
 
     public static boolean isFuel(ItemStack stack) {

@@ -11,13 +11,20 @@ import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
- * Slowness arrow: the entity it strikes is slowed (level 3) for 5 seconds.
+ * Slowness arrow, the stray's, shot along the shooter's look: the entity it strikes is slowed
+ * (level 3) for 5 seconds.
  */
 public class EntityArrowSlowness extends EntityThrowable
 {
     public EntityArrowSlowness(World world)
     {
         super(world);
+    }
+
+    public EntityArrowSlowness(World world, EntityLivingBase shooter, float speed)
+    {
+        super(world, shooter);
+        func_70186_c(field_70159_w, field_70181_x, field_70179_y, speed * 1.5F, 1.0F);
     }
 
     @Override

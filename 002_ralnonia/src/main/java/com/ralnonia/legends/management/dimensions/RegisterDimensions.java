@@ -1,6 +1,7 @@
 package com.ralnonia.legends.management.dimensions;
 
 import com.ralnonia.legends.management.dimensions.earth.Earth;
+import com.ralnonia.legends.management.dimensions.imortus.Imortus;
 import com.ralnonia.legends.management.dimensions.mars.Mars;
 import com.ralnonia.legends.management.dimensions.outerspace.OuterSpace;
 
@@ -11,6 +12,7 @@ public class RegisterDimensions {
 	public static LegendsDimension outerspace = new OuterSpace();
 	public static Planet earth = new Earth();
 	public static Planet mars = new Mars();
+	public static LegendsDimension imortus = new Imortus();
 	
 	/**
 	 * Run this once. A new manager still shares the static lists, so a second call would add every
@@ -23,5 +25,7 @@ public class RegisterDimensions {
 		manager.add(outerspace, false);
 		manager.add(earth, false);
 		manager.add(mars, false);
+		// Imortus is a built map, so it is added with one.
+		manager.add(imortus, true);
 	}
 }

@@ -180,9 +180,11 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         return value == null ? 0 : value;
     }
 
-    /** Works the shown name out again: the account name. */
+    /** Works the shown name out again: the account name, as the NameFormat subscribers change it. */
     public void refreshDisplayName() {
-        this.displayName = this.func_70005_c_();
+        net.minecraftforge.event.entity.player.PlayerEvent.NameFormat event = new net.minecraftforge.event.entity.player.PlayerEvent.NameFormat(this, this.func_70005_c_());
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event);
+        this.displayName = event.displayname;
     }
 
     public EntityItem func_71019_a(ItemStack stack, boolean withRandomSpread) {

@@ -121,4 +121,11 @@ public class AzBone {
         }
         return this.initialSnapshot;
     }
+
+    private final java.util.List<mod.azure.azurelib.cache.object.GeoCube> cubes = new java.util.ArrayList<>();
+
+    /** The bone's cubes. */
+    public java.util.List<mod.azure.azurelib.cache.object.GeoCube> getCubes() {
+        return this.cubes;
+    }
 }

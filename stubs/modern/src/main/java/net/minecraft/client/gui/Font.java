@@ -11,6 +11,11 @@ public class Font {
     /** lineHeight */
     public final int f_92710_ = 9;
 
+    /** getSplitter: finds what stands at a width along a line */
+    public net.minecraft.client.StringSplitter m_92865_() {
+        return new net.minecraft.client.StringSplitter(CHAR_WIDTH);
+    }
+
     /** width of a string */
     public int m_92895_(String text) {
         return text == null ? 0 : text.length() * CHAR_WIDTH;

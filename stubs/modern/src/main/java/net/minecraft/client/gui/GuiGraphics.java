@@ -72,6 +72,10 @@ public class GuiGraphics {
     public void m_280554_(Font font, net.minecraft.network.chat.FormattedText text, int x, int y, int lineWidth, int color) {
     }
 
+    /** renderComponentHoverEffect */
+    public void m_280304_(Font font, net.minecraft.network.chat.Style style, int mouseX, int mouseY) {
+    }
+
     /** fill */
     public void m_280509_(int minX, int minY, int maxX, int maxY, int color) {
     }

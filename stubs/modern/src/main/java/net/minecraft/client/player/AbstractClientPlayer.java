@@ -41,4 +41,10 @@ public abstract class AbstractClientPlayer extends Player {
             dev.kosmx.playerAnim.api.layered.IAnimation animation) {
         return this.associatedAnimations.put(id, animation);
     }
+
+    /** getModelName: from the player's list entry; "default" for a player not listed */
+    public String m_108564_() {
+        net.minecraft.client.multiplayer.PlayerInfo info = net.minecraft.client.Minecraft.m_91087_().m_91403_().m_104949_(m_20148_());
+        return info == null ? "default" : info.m_105336_();
+    }
 }

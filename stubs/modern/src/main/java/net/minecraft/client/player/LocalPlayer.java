@@ -11,8 +11,15 @@ public class LocalPlayer extends AbstractClientPlayer implements dev.kosmx.playe
         super(type, level);
     }
 
+    /** isLocalPlayer */
     @Override
     public boolean m_7578_() {
+        return true;
+    }
+
+    /** isControlledByLocalInstance: this client moves its own player */
+    @Override
+    public boolean m_6109_() {
         return true;
     }
 }

@@ -13,4 +13,9 @@ public class SkinManager {
     public ResourceLocation m_240306_(GameProfile profile) {
         return DEFAULT_SKIN;
     }
+
+    /** getInsecureSkinInformation: the textures of the profile; none is downloaded here, so none */
+    public java.util.Map<com.mojang.authlib.minecraft.MinecraftProfileTexture.Type, com.mojang.authlib.minecraft.MinecraftProfileTexture> m_118815_(GameProfile profile) {
+        return java.util.Map.of();
+    }
 }

@@ -156,4 +156,10 @@ public class EntityType<T extends Entity> {
 
     /** ARMOR_STAND */
     public static final EntityType<net.minecraft.world.entity.decoration.ArmorStand> f_20529_ = new EntityType<>(net.minecraft.world.entity.decoration.ArmorStand::new);
+
+    /** getDefaultLootTable: entities/<the type's id path>, in its namespace */
+    public net.minecraft.resources.ResourceLocation m_20677_() {
+        net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(this);
+        return id == null ? null : new net.minecraft.resources.ResourceLocation(id.m_135827_(), "entities/" + id.m_135815_());
+    }
 }

@@ -117,6 +117,11 @@ public final class ItemStack {
         return split;
     }
 
+    /** getDisplayName: the hover name in square brackets */
+    public net.minecraft.network.chat.Component m_41611_() {
+        return net.minecraft.network.chat.Component.m_237113_("[" + m_41786_().getString() + "]");
+    }
+
     /** getHoverName: the custom name (display.Name) or the item's own */
     public net.minecraft.network.chat.Component m_41786_() {
         if (this.tag != null && this.tag.m_128469_("display").m_128425_("Name", net.minecraft.nbt.Tag.TAG_STRING)) {

@@ -12,7 +12,7 @@ import net.minecraft.util.ResourceLocation;
 import org.lwjgl.opengl.GL11;
 
 /**
- * Screen of the generator: its fuel slot and a flame showing how much of the current fuel is left.
+ * Screen of the generator: its fuel slot, and whether it is running.
  */
 @SideOnly(Side.CLIENT)
 public class GuiGenerator extends GuiContainer {
@@ -36,10 +36,5 @@ public class GuiGenerator extends GuiContainer {
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.field_146297_k.field_71446_o.func_110577_a(texture);
         this.func_73729_b(this.field_147003_i, this.field_147009_r, 0, 0, this.field_146999_f, this.field_147000_g);
-        if (this.tile.isBurning()) {
-            // The flame is 14 pixels high and shrinks from the top as the fuel burns down.
-            int height = this.tile.getBurnTimeRemainingScaled(13);
-            this.func_73729_b(this.field_147003_i + 81, this.field_147009_r + 20 + 12 - height, 176, 12 - height, 14, height + 1);
-        }
     }
 }

@@ -15,7 +15,8 @@ import net.minecraft.entity.player.EntityPlayer;
 
 /**
  * Scrolling text of the stats of the player's legacy class (getStats) for the
- * GuiMetahumanPowersUnit screen, one line an entry; nothing is selected. Without a class the list is empty.
+ * GuiMetahumanPowersUnit screen, one line an entry; nothing is selected. Without a class the
+ * list is empty.
  */
 public class GuiStatsList extends GuiScrollingList
 {

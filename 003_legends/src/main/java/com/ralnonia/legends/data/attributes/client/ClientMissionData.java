@@ -8,7 +8,11 @@ import java.util.Map;
 
 public class ClientMissionData {
 
-    public record Snapshot(MissionBase.MissionState state, Difficulty difficulty, int playerCount) {}
+    public record Snapshot(MissionBase.MissionState state, Difficulty difficulty, int playerCount, boolean extraLife) {
+        public Snapshot(MissionBase.MissionState state, Difficulty difficulty, int playerCount) {
+            this(state, difficulty, playerCount, false);
+        }
+    }
 
     private static final Map<String, Snapshot> SNAPSHOTS = new HashMap<>();
 

@@ -1213,7 +1213,7 @@ public class BOLScreen extends Screen {
         LegendsSuit character = getEquippedCharacterSuit();
         if (character == null) return;
         // An equipped alt opens its own alt book, and the constructor jumps to that alt's dossier.
-        if (character.isAlt()) openBookScreen(new BOLAltScreen(player, 0, character, bookHand));
+        if (character.isAlt()) f_96541_.m_91152_(new BOLAltScreen(player, 0, character, bookHand));
         else if (mainSuit != null) {
             BOLScreen main = new BOLScreen(player, 0, bookHand);
             openBookScreen(main);
@@ -1226,7 +1226,7 @@ public class BOLScreen extends Screen {
             BOLPage page = currentPage();
             if (page instanceof DossierPage && page.getCharacter().alts() != null
                     && !page.getCharacter().alts().isEmpty()) {
-                openBookScreen(new BOLAltScreen(player, 0, page.getCharacter(), bookHand));
+                f_96541_.m_91152_(new BOLAltScreen(player, 0, page.getCharacter(), bookHand));
             }
         } else if (!(currentPage() instanceof AltListPage)) {
             // With no alt list page, the button returns to the main dossier.

@@ -3,4 +3,8 @@ package mod.azure.azurelib.cache.object;
 
 /** One corner of a face: position and texture coordinates. */
 public record GeoVertex(float x, float y, float z, float texU, float texV) {
+    /** The corner's position. */
+    public org.joml.Vector3f position() {
+        return new org.joml.Vector3f(this.x, this.y, this.z);
+    }
 }

@@ -75,6 +75,18 @@ public class AzItemRendererConfig {
             return this;
         }
 
+        private java.util.function.BiFunction<mod.azure.azurelib.render.AzRendererPipeline<java.util.UUID, ItemStack>,
+                mod.azure.azurelib.render.AzLayerRenderer<java.util.UUID, ItemStack>,
+                mod.azure.azurelib.render.AzModelRenderer<java.util.UUID, ItemStack>> modelRendererProvider;
+
+        /** The model renderer the item's draws walk the bones with. */
+        public Builder setModelRenderer(java.util.function.BiFunction<mod.azure.azurelib.render.AzRendererPipeline<java.util.UUID, ItemStack>,
+                mod.azure.azurelib.render.AzLayerRenderer<java.util.UUID, ItemStack>,
+                mod.azure.azurelib.render.AzModelRenderer<java.util.UUID, ItemStack>> modelRendererProvider) {
+            this.modelRendererProvider = modelRendererProvider;
+            return this;
+        }
+
         public Builder useNewOffset(boolean useNewOffset) {
             this.useNewOffset = useNewOffset;
             return this;

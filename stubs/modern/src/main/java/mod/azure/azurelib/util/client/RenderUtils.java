@@ -32,4 +32,24 @@ public final class RenderUtils {
             default -> 0F;
         };
     }
+
+    /** prepMatrixForBone: moves the pose to the bone, as translateAndRotateMatrixForBone does */
+    public static void prepMatrixForBone(PoseStack poseStack, AzBone bone) {
+        translateAndRotateMatrixForBone(poseStack, bone);
+    }
+
+    /** Moves the pose to the cube's pivot (in sixteenths of a block). */
+    public static void translateToPivotPoint(PoseStack poseStack, mod.azure.azurelib.cache.object.GeoCube cube) {
+        poseStack.m_252880_((float) cube.pivot().f_82479_ / 16F, (float) cube.pivot().f_82480_ / 16F, (float) cube.pivot().f_82481_ / 16F);
+    }
+
+    /** Turns the pose by the cube's rotation. */
+    public static void rotateMatrixAroundCube(PoseStack poseStack, mod.azure.azurelib.cache.object.GeoCube cube) {
+        poseStack.m_252781_(new Quaternionf().rotationZYX((float) cube.rotation().f_82481_, (float) cube.rotation().f_82480_, (float) cube.rotation().f_82479_));
+    }
+
+    /** Moves the pose back from the cube's pivot. */
+    public static void translateAwayFromPivotPoint(PoseStack poseStack, mod.azure.azurelib.cache.object.GeoCube cube) {
+        poseStack.m_252880_((float) -cube.pivot().f_82479_ / 16F, (float) -cube.pivot().f_82480_ / 16F, (float) -cube.pivot().f_82481_ / 16F);
+    }
 }

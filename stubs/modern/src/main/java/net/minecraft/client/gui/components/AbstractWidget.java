@@ -46,6 +46,11 @@ public abstract class AbstractWidget implements net.minecraft.client.gui.compone
     /** updateWidgetNarration */
     protected abstract void m_168797_(NarrationElementOutput output);
 
+    /** defaultButtonNarrationText: the widget's message, read as its title */
+    protected void m_168802_(NarrationElementOutput output) {
+        output.m_169146_(net.minecraft.client.gui.narration.NarratedElementType.TITLE, m_6035_());
+    }
+
     /** renderTexture: drawing does nothing here */
     public void m_280322_(GuiGraphics graphics, net.minecraft.resources.ResourceLocation texture, int x, int y, int uOffset, int vOffset,
             int textureDifference, int width, int height, int textureWidth, int textureHeight) {

@@ -80,6 +80,12 @@ public abstract class Screen implements net.minecraft.client.gui.components.even
         return listeners;
     }
 
+    /** rebuildWidgets: drops the widgets and lays the screen out again */
+    protected void m_232761_() {
+        m_169413_();
+        m_7856_();
+    }
+
     /** clearWidgets */
     protected void m_169413_() {
         this.children.clear();

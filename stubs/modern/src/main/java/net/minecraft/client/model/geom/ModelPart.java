@@ -123,4 +123,26 @@ public class ModelPart {
             poseStack.m_85841_(this.f_233553_, this.f_233554_, this.f_233555_);
         }
     }
+
+    private PartPose initialPose = PartPose.f_171404_;
+
+    /** getInitialPose: the pose the part was made in */
+    public PartPose m_233566_() {
+        return this.initialPose;
+    }
+
+    /** setInitialPose */
+    public void m_233560_(PartPose pose) {
+        this.initialPose = pose;
+    }
+
+    /** loadPose: position and rotation from the pose */
+    public void m_171322_(PartPose pose) {
+        this.f_104200_ = pose.f_171405_;
+        this.f_104201_ = pose.f_171406_;
+        this.f_104202_ = pose.f_171407_;
+        this.f_104203_ = pose.f_171408_;
+        this.f_104204_ = pose.f_171409_;
+        this.f_104205_ = pose.f_171410_;
+    }
 }

@@ -42,6 +42,7 @@ public class PartDefinition {
         part.f_104203_ = this.partPose.f_171408_;
         part.f_104204_ = this.partPose.f_171409_;
         part.f_104205_ = this.partPose.f_171410_;
+        part.m_233560_(this.partPose);
         return part;
     }
 }
