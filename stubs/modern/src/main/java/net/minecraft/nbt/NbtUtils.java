@@ -44,4 +44,58 @@ public final class NbtUtils {
         }
         return new GameProfile(id, name);
     }
+
+    /** writeBlockState: the block's id under "Name" and its property values under "Properties" */
+    public static CompoundTag m_129202_(net.minecraft.world.level.block.state.BlockState state) {
+        CompoundTag tag = new CompoundTag();
+        tag.m_128359_("Name", String.valueOf(net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey(state.m_60734_())));
+        if (!state.m_61147_().isEmpty()) {
+            CompoundTag properties = new CompoundTag();
+            for (net.minecraft.world.level.block.state.properties.Property<?> property : state.m_61147_()) {
+                properties.m_128359_(property.m_61708_(), valueName(state, property));
+            }
+            tag.m_128365_("Properties", properties);
+        }
+        return tag;
+    }
+
+    private static <T extends Comparable<T>> String valueName(net.minecraft.world.level.block.state.BlockState state,
+            net.minecraft.world.level.block.state.properties.Property<T> property) {
+        return property.m_6940_(state.m_61143_(property));
+    }
+
+    /** readBlockState: the state written by writeBlockState; air for a tag without a name or with an unknown block */
+    public static net.minecraft.world.level.block.state.BlockState m_247651_(net.minecraft.core.HolderGetter<net.minecraft.world.level.block.Block> blocks, CompoundTag tag) {
+        if (!tag.m_128425_("Name", 8)) {
+            return net.minecraft.world.level.block.Blocks.f_50016_.m_49966_();
+        }
+        net.minecraft.world.level.block.Block block;
+        try {
+            block = blocks.m_255043_(net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256747_,
+                    new net.minecraft.resources.ResourceLocation(tag.m_128461_("Name")))).m_203334_();
+        } catch (IllegalStateException unknown) {
+            return net.minecraft.world.level.block.Blocks.f_50016_.m_49966_();
+        }
+        net.minecraft.world.level.block.state.BlockState state = block.m_49966_();
+        if (tag.m_128425_("Properties", 10)) {
+            CompoundTag properties = tag.m_128469_("Properties");
+            for (String name : properties.m_128431_()) {
+                net.minecraft.world.level.block.state.properties.Property<?> property = block.m_49965_().m_61081_(name);
+                if (property != null) {
+                    state = withValue(state, property, properties.m_128461_(name));
+                }
+            }
+        }
+        return state;
+    }
+
+    private static <T extends Comparable<T>> net.minecraft.world.level.block.state.BlockState withValue(
+            net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.block.state.properties.Property<T> property, String name) {
+        for (T value : property.m_6908_()) {
+            if (property.m_6940_(value).equals(name)) {
+                return state.m_61124_(property, value);
+            }
+        }
+        return state;
+    }
 }

@@ -59,6 +59,10 @@ public class GuiGraphics {
     public void m_280637_(int x, int y, int width, int height, int color) {
     }
 
+    /** drawCenteredString, of a line ready to draw: drawing does nothing here */
+    public void m_280364_(Font font, net.minecraft.util.FormattedCharSequence text, int x, int y, int color) {
+    }
+
     /** drawCenteredString */
     public void m_280653_(Font font, net.minecraft.network.chat.Component text, int x, int y, int color) {
     }

@@ -97,4 +97,9 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
         TOOT_HORN,
         BRUSH
     }
+
+    /** translateToHand: moves the pose to the arm on that side */
+    public void m_6002_(net.minecraft.world.entity.HumanoidArm arm, com.mojang.blaze3d.vertex.PoseStack poseStack) {
+        (arm == net.minecraft.world.entity.HumanoidArm.LEFT ? this.f_102812_ : this.f_102811_).m_104299_(poseStack);
+    }
 }

@@ -57,4 +57,9 @@ public class DamageSources {
     public DamageSource m_269425_() {
         return m_269079_(DamageTypes.f_268515_, null, null);
     }
+
+    /** explosion: caused by the second entity (through the first), a player's explosion when a player caused it */
+    public DamageSource m_269036_(net.minecraft.world.entity.Entity direct, net.minecraft.world.entity.Entity causing) {
+        return m_269079_(causing instanceof Player ? DamageTypes.f_268448_ : DamageTypes.f_268565_, direct, causing);
+    }
 }

@@ -1171,4 +1171,10 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public net.minecraft.world.scores.Team m_5647_() {
         return m_9236_().m_6188_().m_83500_(m_20149_());
     }
+
+    /** isFree: whether the box moved by the offset meets no block and no liquid */
+    public boolean m_20229_(double x, double y, double z) {
+        net.minecraft.world.phys.AABB box = m_20191_().m_82386_(x, y, z);
+        return m_9236_().m_45756_(this, box) && !m_9236_().m_46855_(box);
+    }
 }

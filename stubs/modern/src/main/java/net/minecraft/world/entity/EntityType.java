@@ -7,6 +7,8 @@ public class EntityType<T extends Entity> {
     public static final EntityType<LightningBolt> f_20465_ = new EntityType<>(LightningBolt::new);
     /** ZOMBIE */
     public static final EntityType<net.minecraft.world.entity.monster.Zombie> f_20501_ = new EntityType<>(net.minecraft.world.entity.monster.Zombie::new);
+    /** ENDERMAN */
+    public static final EntityType<net.minecraft.world.entity.monster.EnderMan> f_20566_ = new EntityType<>(net.minecraft.world.entity.monster.EnderMan::new);
     private final EntityFactory<T> factory;
 
     public EntityType(EntityFactory<T> factory) {

@@ -64,7 +64,15 @@ public abstract class LivingEntity extends Entity {
         if (!stack.m_41619_() && this.useItem.m_41619_()) {
             this.useItem = stack;
             this.useItemRemaining = stack.m_41720_().m_8105_(stack);
+            this.usedItemHand = hand;
         }
+    }
+
+    private net.minecraft.world.InteractionHand usedItemHand = net.minecraft.world.InteractionHand.MAIN_HAND;
+
+    /** getUsedItemHand: the hand of the item last started being used */
+    public net.minecraft.world.InteractionHand m_7655_() {
+        return this.usedItemHand;
     }
 
     /** stopUsingItem */
@@ -528,5 +536,25 @@ public abstract class LivingEntity extends Entity {
     /** canAttack under the targeting conditions */
     public boolean m_21040_(LivingEntity target, net.minecraft.world.entity.ai.targeting.TargetingConditions conditions) {
         return conditions.m_26885_(this, target);
+    }
+
+    /** isAffectedByFluids */
+    public boolean m_6129_() {
+        return true;
+    }
+
+    /** canStandOnFluid: no plain living entity walks on a fluid */
+    public boolean m_203441_(net.minecraft.world.level.material.FluidState fluid) {
+        return false;
+    }
+
+    /** getFluidFallingAdjustedMovement: gravity's share of the motion in a fluid, unless sprinting */
+    public net.minecraft.world.phys.Vec3 m_20994_(double gravity, boolean falling, net.minecraft.world.phys.Vec3 motion) {
+        if (gravity != 0.0D && !m_20142_()) {
+            double y = falling && Math.abs(motion.f_82480_ - 0.005D) >= 0.003D && Math.abs(motion.f_82480_ - gravity / 16.0D) < 0.003D
+                    ? -0.003D : motion.f_82480_ - gravity / 16.0D;
+            return new net.minecraft.world.phys.Vec3(motion.f_82479_, y, motion.f_82481_);
+        }
+        return motion;
     }
 }

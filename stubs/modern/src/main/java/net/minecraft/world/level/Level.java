@@ -540,4 +540,18 @@ public abstract class Level implements LevelAccessor {
     public net.minecraft.world.scores.Scoreboard m_6188_() {
         return this.scoreboard;
     }
+
+    /** holderLookup: the entries of one of the game's registries, by key */
+    public <T> net.minecraft.core.HolderGetter<T> m_246945_(net.minecraft.resources.ResourceKey<? extends net.minecraft.core.Registry<? extends T>> registryKey) {
+        return key -> {
+            net.minecraftforge.registries.ForgeRegistry<?> registry = net.minecraftforge.registries.RegistryManager.ACTIVE.getRegistry(registryKey.m_135782_());
+            Object value = registry == null ? null : registry.getValue(key.m_135782_());
+            if (value == null) {
+                throw new IllegalStateException("Missing element " + key);
+            }
+            @SuppressWarnings("unchecked")
+            T entry = (T) value;
+            return new net.minecraft.core.Holder.Reference<>(key, entry);
+        };
+    }
 }

@@ -14,6 +14,10 @@ public class Vec3 {
     /** z */
     public final double f_82481_;
 
+    public Vec3(org.joml.Vector3f vector) {
+        this(vector.x(), vector.y(), vector.z());
+    }
+
     public Vec3(double x, double y, double z) {
         this.f_82479_ = x;
         this.f_82480_ = y;

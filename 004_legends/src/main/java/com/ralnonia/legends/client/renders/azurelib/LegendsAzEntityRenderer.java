@@ -168,7 +168,7 @@ public class LegendsAzEntityRenderer<T extends LivingEntity> extends AzEntityRen
       event.setCanceled(true);
       // Balanced by the pop after the model block, which runs even when no model or bone is found.
       event.getPoseStack().m_85836_();
-      AzBakedModel model = provider.provideBakedModel(player, player);
+      AzBakedModel model = provider.provideBakedModel(player, (T) player);
       if (model != null) {
         model.getBone((event.getArm() == HumanoidArm.RIGHT) ? "RightArm" : "LeftArm")
             .ifPresent(modelBone -> {
@@ -183,12 +183,12 @@ public class LegendsAzEntityRenderer<T extends LivingEntity> extends AzEntityRen
               // pose.
               event.getPoseStack().m_252781_(Axis.f_252403_.m_252977_(180.0F));
               event.getPoseStack().m_85837_(-0.2, -2.5, 0.2);
-              context.populate(player, model, event.getMultiBufferSource(),
+              context.populate((T) player, model, event.getMultiBufferSource(),
                   event.getPackedLight(), 0.0F, event.getPoseStack(), null, null);
               // preRender, renderBone and postRender must stay in this order on the same context.
               pipeline.preRender(context, false);
               modelRenderer.renderBone(context, modelBone,
-                  provider.provideAnimator(player, player));
+                  provider.provideAnimator(player, (T) player));
               pipeline.postRender(context, false);
             });
       }

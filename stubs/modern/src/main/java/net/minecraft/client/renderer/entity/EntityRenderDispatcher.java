@@ -14,6 +14,8 @@ import org.joml.Quaternionf;
 public class EntityRenderDispatcher {
     /** renderers, by entity type */
     public final Map<EntityType<?>, EntityRenderer<?>> f_114362_ = new HashMap<>();
+    /** camera: the one the entities are drawn for */
+    public net.minecraft.client.Camera f_114358_ = new net.minecraft.client.Camera();
     private boolean shouldRenderShadow = true;
     private Quaternionf cameraOrientation;
 

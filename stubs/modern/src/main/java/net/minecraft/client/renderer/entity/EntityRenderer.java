@@ -13,7 +13,11 @@ public abstract class EntityRenderer<T extends Entity> {
     /** shadowRadius */
     protected float f_114477_;
 
+    /** entityRenderDispatcher */
+    protected final EntityRenderDispatcher f_114476_;
+
     protected EntityRenderer(EntityRendererProvider.Context context) {
+        this.f_114476_ = net.minecraft.client.Minecraft.m_91087_().m_91290_();
     }
 
     /** render: draws the entity; drawing does nothing here. */

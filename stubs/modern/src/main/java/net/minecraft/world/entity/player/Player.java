@@ -249,4 +249,10 @@ public abstract class Player extends LivingEntity {
     /** refreshDisplayName (the mod loader's): the display name is worked out each time it is asked for here */
     public void refreshDisplayName() {
     }
+
+    /** isAffectedByFluids: not while flying */
+    @Override
+    public boolean m_6129_() {
+        return !m_150110_().f_35935_;
+    }
 }

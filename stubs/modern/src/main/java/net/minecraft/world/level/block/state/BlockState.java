@@ -174,4 +174,9 @@ public class BlockState {
     public boolean m_204336_(net.minecraft.tags.TagKey<Block> tag) {
         return false;
     }
+
+    /** getProperties */
+    public java.util.Collection<net.minecraft.world.level.block.state.properties.Property<?>> m_61147_() {
+        return java.util.Collections.unmodifiableCollection(this.values.keySet());
+    }
 }

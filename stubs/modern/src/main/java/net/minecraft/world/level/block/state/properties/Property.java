@@ -30,4 +30,9 @@ public abstract class Property<T extends Comparable<T>> {
     public String toString() {
         return "Property{name=" + this.name + ", clazz=" + this.clazz + ", values=" + m_6908_() + "}";
     }
+
+    /** getName: how the value is written in saves; enum values by their lower-case name */
+    public String m_6940_(T value) {
+        return value instanceof Enum<?> constant ? constant.name().toLowerCase(java.util.Locale.ROOT) : value.toString();
+    }
 }

@@ -1,0 +1,14 @@
+package com.ralnonia.legends.events.loot;
+
+import com.mojang.serialization.Codec;
+
+import net.minecraft.world.item.Item;
+
+/** Adds the Book of Legends to desert pyramid chest loot; its own type, so it is configured apart from the others. */
+public class BookOfLegendsDesertPyramidAdditionModifier extends ChanceItemAdditionModifier {
+    public static final Codec<BookOfLegendsDesertPyramidAdditionModifier> CODEC = codec(BookOfLegendsDesertPyramidAdditionModifier::new);
+
+    public BookOfLegendsDesertPyramidAdditionModifier(Item item, float chance) {
+        super(item, chance);
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralnonia.legends.events.loot;
+
+import com.mojang.serialization.Codec;
+
+import net.minecraft.world.item.Item;
+
+/** Adds the Book of Legends to woodland mansion chest loot; its own type, so it is configured apart from the others. */
+public class BookOfLegendsWoodlandMansionAdditionModifier extends ChanceItemAdditionModifier {
+    public static final Codec<BookOfLegendsWoodlandMansionAdditionModifier> CODEC = codec(BookOfLegendsWoodlandMansionAdditionModifier::new);
+
+    public BookOfLegendsWoodlandMansionAdditionModifier(Item item, float chance) {
+        super(item, chance);
+    }
+}
