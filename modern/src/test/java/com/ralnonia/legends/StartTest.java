@@ -1,6 +1,9 @@
 package com.ralnonia.legends;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.BufferedReader;
@@ -13,83 +16,67 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 
-import com.mojang.brigadier.arguments.IntegerArgumentType;
+import com.ralnonia.legends.abilities.LegendsAbilities;
+import com.ralnonia.legends.armors.LegendsSuit;
+import com.ralnonia.legends.blocks.LegendsBlocks;
+import com.ralnonia.legends.client.gui.screen.ExtraEquipmentMenu;
+import com.ralnonia.legends.client.gui.screen.LegendsMenuTypes;
+import com.ralnonia.legends.entities.LegendsEntities;
+import com.ralnonia.legends.items.LegendsItems;
+import com.ralnonia.legends.mastery.RegisterLegendsTraits;
+import com.ralnonia.legends.mastery.Trait;
+import com.ralnonia.legends.network.LegendsNetworkManager;
+import com.ralnonia.legends.network.server.ServerPacketOpenExtraEquipment;
+import com.ralnonia.legends.utils.PassiveToggleHelper;
 
-import net.minecraft.commands.Commands;
-import net.minecraft.core.Registry;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.RegisterCommandsEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.StandInLoader;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.NewRegistryEvent;
-import net.minecraftforge.registries.RegistryBuilder;
-import net.minecraftforge.registries.RegistryObject;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryManager;
+import net.minecraftforge.server.ServerLifecycleHooks;
 
 /** Starts the program through the stand-in loader and types commands at its console. */
 class StartTest {
 
     @Test
-    void theLoaderStartsTheModsAndRunsConsoleCommands() throws Exception {
+    void theLoaderStartsTheCoreAndRunsConsoleCommands() throws Exception {
         Path gameDir = Files.createTempDirectory("game");
         String workingDir = System.getProperty("user.dir");
         System.setProperty("user.dir", gameDir.toString());
         ByteArrayOutputStream chat = new ByteArrayOutputStream();
+        StandInLoader game = new StandInLoader(getClass().getClassLoader(), new PrintStream(chat, true, StandardCharsets.UTF_8));
         try {
-            StandInLoader game = new StandInLoader(getClass().getClassLoader(), new PrintStream(chat, true, StandardCharsets.UTF_8));
             game.start();
-            game.console(new BufferedReader(new StringReader("/check 2\ncheck 9\nnothing here\nstop\ncheck 1\n")));
         } finally {
             System.setProperty("user.dir", workingDir);
         }
-        assertEquals("word", CheckMod.WORD.get());
-        assertEquals(1, CheckMod.setupWork);
+        assertTrue(ModList.get().isLoaded("legendsmod"));
+        assertTrue(Files.exists(gameDir.resolve("config/legendsmod-common.toml")));
+
+        // what the core registered: each RegistryObject resolves to the entry its registry holds
+        assertEquals(LegendsItems.SILHOUETTE.get(), ForgeRegistries.ITEMS.getValue(LegendsItems.SILHOUETTE.getId()));
+        assertEquals(LegendsBlocks.NEXUS.get(), ForgeRegistries.BLOCKS.getValue(new ResourceLocation("legendsmod", "nexus")));
+        assertEquals(LegendsEntities.BULLET.get(), ForgeRegistries.ENTITY_TYPES.getValue(LegendsEntities.BULLET.getId()));
+        assertNotNull(Minecraft.m_91087_().m_91290_().f_114362_.get(LegendsEntities.BULLET.get()), "the bullet's renderer");
+        assertEquals(LegendsMenuTypes.NEXUS_MENU.get(), ForgeRegistries.MENU_TYPES.getValue(LegendsMenuTypes.NEXUS_MENU.getId()));
+        assertFalse(ForgeRegistries.SOUND_EVENTS.getKeys().stream().noneMatch(id -> id.m_135827_().equals("legendsmod")), "the core's sounds");
+        assertEquals(LegendsAbilities.HEALTH.get(), RegistryManager.ACTIVE.getRegistry(LegendsAbilities.LEGENDS_EFFECTS_KEY).getValue(LegendsAbilities.HEALTH.getId()));
+        assertEquals(RegisterLegendsTraits.DUELIST.get(), RegistryManager.ACTIVE.getRegistry(Trait.TRAIT_RESOURCE_KEY).getValue(RegisterLegendsTraits.DUELIST.getId()));
+        // suits: the core's own test suit stays out of production builds, the packs bring theirs
+        assertNotNull(RegistryManager.ACTIVE.getRegistry(LegendsSuit.LEGENDS_SUITS));
+
+        // a packet the client sends reaches the server, which opens the player's extra equipment
+        ServerPlayer player = ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_().get(0);
+        LegendsNetworkManager.sendToServer(new ServerPacketOpenExtraEquipment());
+        assertInstanceOf(ExtraEquipmentMenu.class, player.f_36096_);
+
+        game.console(new BufferedReader(new StringReader("/legendsmod passives acrobatics off\nnothing here\nstop\nlegendsmod passives acrobatics on\n")));
         String said = chat.toString(StandardCharsets.UTF_8);
-        assertTrue(said.contains("word 2\n"), said);
-        assertTrue(said.contains("Integer must be between 1 and 3, found 9"), said);
+        assertTrue(said.contains("Acrobatics passive disabled."), said);
         assertTrue(said.contains("Unknown command: nothing"), said);
-        assertTrue(!said.contains("word 1\n"), said);
-    }
-
-    /** A mod with its own registry, a setup task and a command. */
-    @Mod("start_check")
-    @Mod.EventBusSubscriber(modid = "start_check", bus = Mod.EventBusSubscriber.Bus.MOD)
-    public static class CheckMod {
-        static final ResourceKey<Registry<String>> WORDS = ResourceKey.m_135788_(new ResourceLocation("start_check", "words"));
-        static final DeferredRegister<String> REGISTER = DeferredRegister.create(WORDS, "start_check");
-        static final RegistryObject<String> WORD = REGISTER.register("word", () -> "word");
-        static int setupWork;
-
-        public CheckMod() {
-            IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
-            REGISTER.register(bus);
-            bus.addListener(this::setup);
-            MinecraftForge.EVENT_BUS.addListener(this::commands);
-        }
-
-        @SubscribeEvent
-        public static void newRegistry(NewRegistryEvent event) {
-            event.create(RegistryBuilder.of(WORDS.m_135782_()));
-        }
-
-        private void setup(FMLCommonSetupEvent event) {
-            event.enqueueWork(() -> setupWork++);
-        }
-
-        private void commands(RegisterCommandsEvent event) {
-            event.getDispatcher().register(Commands.m_82127_("check").then(Commands.m_82129_("times", IntegerArgumentType.integer(1, 3))
-                    .executes(context -> {
-                        int times = IntegerArgumentType.getInteger(context, "times");
-                        context.getSource().m_288197_(() -> Component.m_237113_(WORD.get() + " " + times), false);
-                        return times;
-                    })));
-        }
+        assertFalse(PassiveToggleHelper.isAcrobaticsEnabled(player), "the line after 'stop' is not run");
     }
 }

@@ -209,7 +209,6 @@ public class ItemLegendsCharacterArmor extends AbstractLegendsSuit implements Le
     }
 
     @SideOnly(Side.CLIENT)
-    @Override
     public void renderAbilityStatus(EntityPlayer player, AbilityBarEventDisplay display, int posX, int posY) {
         // Push and pop keep any GL transform the character applies from leaking into the rest of
         // the HUD.
@@ -218,7 +217,6 @@ public class ItemLegendsCharacterArmor extends AbstractLegendsSuit implements Le
         GL11.glPopMatrix();
     }
 
-    @Override
     public LegendsCharacter getCharacter() {
         return character;
     }

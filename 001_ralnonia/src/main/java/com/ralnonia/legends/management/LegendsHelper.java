@@ -212,6 +212,11 @@ public class LegendsHelper {
     }
 
     /** Both living and both light or both dark; neutral shares a side with no one. */
+    /** As below, for a source held only as an Entity; a source that is not living has no alignment. */
+    public static boolean hasSameAlignment(Entity entity, Entity other) {
+        return entity instanceof EntityLivingBase && hasSameAlignment((EntityLivingBase) entity, other);
+    }
+
     public static boolean hasSameAlignment(EntityLivingBase entity, Entity other) {
         if (entity == null || !(other instanceof EntityLivingBase)) {
             return false;
@@ -759,6 +764,16 @@ public class LegendsHelper {
         }
     }
 
+    /** As above, each entity in range taking the effect only with the given chance out of a hundred. */
+    public static void applyAllEntities(Entity center, EntityLivingBase owner, Potion potion, int duration, int amplifier, double radius, int chance) {
+        for (Object object : new ArrayList<Object>(center.field_70170_p.field_72996_f)) {
+            if (object instanceof EntityLivingBase && object != owner && center.func_70032_d((Entity) object) <= radius
+                    && center.field_70170_p.field_73012_v.nextInt(100) < chance) {
+                ((EntityLivingBase) object).func_70690_d(new PotionEffect(potion.field_76415_H, duration, amplifier));
+            }
+        }
+    }
+
     /** The same box destruction as PowersHandler.shockWaveDestruction. */
     public static void shockWaveDestruction(EntityPlayer player, int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
         PowersHandler.shockWaveDestruction(player, minX, minY, minZ, maxX, maxY, maxZ);
@@ -1089,6 +1104,34 @@ public class LegendsHelper {
 
     public static void playSwordUnsheatheSound(EntityPlayer player, float volume, float pitch) {
         playSound(player, "sword_unsheathe", volume, pitch);
+    }
+
+    public static void playRepulsorSoundEffect(EntityPlayer player, float volume, float pitch) {
+        playSound(player, "repulsor", volume, pitch);
+    }
+
+    public static void playRepulsorChargeSoundEffect(EntityPlayer player, float volume, float pitch) {
+        playSound(player, "repulsor_charge", volume, pitch);
+    }
+
+    public static void playUnibeamChargeSoundEffect(EntityPlayer player, float volume, float pitch) {
+        playSound(player, "unibeam_charge", volume, pitch);
+    }
+
+    public static void playIronManHitSoundEffect(EntityPlayer player, float volume, float pitch) {
+        playSound(player, "ironman_hit", volume, pitch);
+    }
+
+    public static void playShieldBlockSound(EntityPlayer player, float volume, float pitch) {
+        playSound(player, "shield_block", volume, pitch);
+    }
+
+    public static void playWebShootSound(EntityPlayer player, float volume, float pitch) {
+        playSound(player, "web_shoot", volume, pitch);
+    }
+
+    public static void playBloodStabSound(EntityPlayer player, float volume, float pitch) {
+        playSound(player, "blood_stab", volume, pitch);
     }
 
     /** The lightsaber swing sound, the double-bladed one for a double saber. */

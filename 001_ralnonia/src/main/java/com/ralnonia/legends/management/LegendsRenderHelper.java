@@ -47,7 +47,7 @@ public class LegendsRenderHelper {
     private static float lastBrightnessX;
     private static float lastBrightnessY;
     /** While set, renderers keep the colour already given instead of their own. */
-    public static boolean colorOverridden;
+    public static boolean overrideColor;
 
     private static ResourceLocation shader(String name) {
         return new ResourceLocation("legends", "shaders/post/" + name + ".json");
@@ -67,7 +67,7 @@ public class LegendsRenderHelper {
     }
 
     public static void overrideColor(boolean override) {
-        colorOverridden = override;
+        overrideColor = override;
     }
 
     ///////////////////// SHADERS /////////////////////

@@ -2937,6 +2937,14 @@ public class PlayerHelper {
         return LegendsProperties.BLOOD_LUST.get(player).intValue() > 0 ? 2 : 0;
     }
 
+    public static int getBloodLustSpeed(EntityPlayer player) {
+        return getBloodLustSpeedBoost(player);
+    }
+
+    public static boolean isRedDeath(EntityPlayer player) {
+        return LegacyHelper.isActive(player) && LegacyHelper.getLegacyClass(player) == LegacyRegistry.red_death;
+    }
+
     public static boolean hasShades(EntityPlayer player) {
         // Plain shades count only when the player has no character. Freddy's shades count only
         // inside the dream world.

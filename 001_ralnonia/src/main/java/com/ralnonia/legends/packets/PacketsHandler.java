@@ -79,5 +79,6 @@ public class PacketsHandler extends LegendsPacketHelper {
         PacketsHandler.registerPacket(SetShatterdomeMechPacket.Handler.class, SetShatterdomeMechPacket.class);
         PacketsHandler.registerPacket(UpdateSymbioteChamberPacket.Handler.class, UpdateSymbioteChamberPacket.class);
         PacketsHandler.registerPacket(SpawnProtectorPacket.Handler.class, SpawnProtectorPacket.class);
+        PacketsHandler.registerPacket(SetTickSpeedPacket.Handler.class, SetTickSpeedPacket.class);
     }
 }

@@ -961,7 +961,7 @@ public class Mando extends LegendsCharacter implements IRoleType, IGroundCharact
 
 	@Override
 	public List<ItemStack> getMaterials(final EntityPlayer player, final String alt) {
-		final List<ItemStack> materials = (List<ItemStack>) Lists.newArrayList();
+		final List<ItemStack> materials = (List<ItemStack>) Lists.<ItemStack>newArrayList();
 		materials.add(new ItemStack(RegisterItems.orangeGem, 1));
 		materials.add(new ItemStack(RegisterItemsStarWars.beskarPlate, 26));
 		materials.add(new ItemStack(RegisterItemsStarWars.durasteelPlate, 16));

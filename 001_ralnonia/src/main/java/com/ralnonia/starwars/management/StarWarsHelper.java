@@ -256,22 +256,22 @@ public class StarWarsHelper {
                                     // Each alt takes three consecutive entries in getAltSuitsItem,
                                     // in chest, legs, boots order; for alt i = 2 that is entries
                                     // 6, 7 and 8.
-                                    player.func_70062_b(3, new ItemStack(c.getAltSuitsItem().get(i * 3)));
+                                    player.func_70062_b(3, new ItemStack((Item) c.getAltSuitsItem().get(i * 3)));
 
-                                    player.func_70062_b(2, new ItemStack(c.getAltSuitsItem().get(i * 3 + 1)));
+                                    player.func_70062_b(2, new ItemStack((Item) c.getAltSuitsItem().get(i * 3 + 1)));
 
-                                    player.func_70062_b(1, new ItemStack(c.getAltSuitsItem().get(i * 3 + 2)));
+                                    player.func_70062_b(1, new ItemStack((Item) c.getAltSuitsItem().get(i * 3 + 2)));
                                 } else {
                                     // Each alt takes four consecutive entries in getAltSuitsItem,
                                     // in helmet, chest, legs, boots order; for alt i = 2 that is
                                     // entries 8 to 11.
-                                    player.func_70062_b(4, new ItemStack(c.getAltSuitsItem().get(i * 4)));
+                                    player.func_70062_b(4, new ItemStack((Item) c.getAltSuitsItem().get(i * 4)));
 
-                                    player.func_70062_b(3, new ItemStack(c.getAltSuitsItem().get(i * 4 + 1)));
+                                    player.func_70062_b(3, new ItemStack((Item) c.getAltSuitsItem().get(i * 4 + 1)));
 
-                                    player.func_70062_b(2, new ItemStack(c.getAltSuitsItem().get(i * 4 + 2)));
+                                    player.func_70062_b(2, new ItemStack((Item) c.getAltSuitsItem().get(i * 4 + 2)));
 
-                                    player.func_70062_b(1, new ItemStack(c.getAltSuitsItem().get(i * 4 + 3)));
+                                    player.func_70062_b(1, new ItemStack((Item) c.getAltSuitsItem().get(i * 4 + 3)));
                                 }
                                 
                                 //Apply random shiny armor.
@@ -375,20 +375,20 @@ public class StarWarsHelper {
                                         // from the previous suit does not remain.
                                         player.func_70062_b(4, null);
 
-                                        player.func_70062_b(3, new ItemStack(c.getAltSuitsItem().get(i * 3)));
+                                        player.func_70062_b(3, new ItemStack((Item) c.getAltSuitsItem().get(i * 3)));
 
-                                        player.func_70062_b(2, new ItemStack(c.getAltSuitsItem().get(i * 3 + 1)));
+                                        player.func_70062_b(2, new ItemStack((Item) c.getAltSuitsItem().get(i * 3 + 1)));
 
-                                        player.func_70062_b(1, new ItemStack(c.getAltSuitsItem().get(i * 3 + 2)));
+                                        player.func_70062_b(1, new ItemStack((Item) c.getAltSuitsItem().get(i * 3 + 2)));
                                     }
                                     else {
-                                        player.func_70062_b(4, new ItemStack(c.getAltSuitsItem().get(i * 4)));
+                                        player.func_70062_b(4, new ItemStack((Item) c.getAltSuitsItem().get(i * 4)));
 
-                                        player.func_70062_b(3, new ItemStack(c.getAltSuitsItem().get(i * 4 + 1)));
+                                        player.func_70062_b(3, new ItemStack((Item) c.getAltSuitsItem().get(i * 4 + 1)));
 
-                                        player.func_70062_b(2, new ItemStack(c.getAltSuitsItem().get(i * 4 + 2)));
+                                        player.func_70062_b(2, new ItemStack((Item) c.getAltSuitsItem().get(i * 4 + 2)));
 
-                                        player.func_70062_b(1, new ItemStack(c.getAltSuitsItem().get(i * 4 + 3)));
+                                        player.func_70062_b(1, new ItemStack((Item) c.getAltSuitsItem().get(i * 4 + 3)));
                                     }
                                 }
                             }

@@ -79,6 +79,7 @@ import com.ralnonia.superheroes.items.weapons.ItemKryptoniteArrow;
 import com.ralnonia.superheroes.items.weapons.ItemLassoOfTruth;
 import com.ralnonia.superheroes.items.weapons.ItemMjolnir;
 import com.ralnonia.superheroes.items.weapons.ItemNomadShield;
+import com.ralnonia.superheroes.items.weapons.ItemHardLightShield;
 import com.ralnonia.superheroes.items.weapons.ItemPistols;
 import com.ralnonia.superheroes.items.weapons.ItemPoliceBaton;
 import com.ralnonia.superheroes.items.weapons.ItemScythe;
@@ -144,6 +145,8 @@ public class RegisterItemsSuperHeroes {
             pantherNecklace, pantherNecklaceShiny;
 
     public static Item kryptoniteSyringe, kryptonianSyringe;
+
+    public static Item hardlightShield;
 
     /**
      * The order of these steps matters. Each one reads state that the step before it sets up.
@@ -308,6 +311,7 @@ public class RegisterItemsSuperHeroes {
                 .func_77655_b("capCivilWarShield");
         nomadShield = new ItemNomadShield(Item.ToolMaterial.EMERALD, 1F)
                 .func_77655_b("nomadShield");
+        hardlightShield = new ItemHardLightShield(Item.ToolMaterial.EMERALD, 1F).func_77655_b("hardlightShield");
         katanas = new ItemKatanas(Item.ToolMaterial.EMERALD, 1F).func_77655_b("katanas");
         pistols = new ItemPistols(Item.ToolMaterial.IRON, 0F).func_77655_b("pistols");
         chimichanga = new ItemChimichanga().func_77655_b("chimichanga");
@@ -454,6 +458,7 @@ public class RegisterItemsSuperHeroes {
         GameRegistry.registerItem(capWinterSoldierShield, capWinterSoldierShield.func_77658_a().substring(5));
         GameRegistry.registerItem(capCivilWarShield, capCivilWarShield.func_77658_a().substring(5));
         GameRegistry.registerItem(nomadShield, nomadShield.func_77658_a().substring(5));
+        GameRegistry.registerItem(hardlightShield, hardlightShield.func_77658_a().substring(5));
         GameRegistry.registerItem(katanas, katanas.func_77658_a().substring(5));
         GameRegistry.registerItem(pistols, pistols.func_77658_a().substring(5));
         GameRegistry.registerItem(chimichanga, chimichanga.func_77658_a().substring(5));

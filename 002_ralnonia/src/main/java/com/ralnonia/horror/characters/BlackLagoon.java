@@ -2,8 +2,8 @@ package com.ralnonia.horror.characters;
 
 import com.google.common.collect.Lists;
 import com.ralnonia.horror.management.HorrorCreativeTabs;
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.abilities.LegendsAbilities;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityStand;
@@ -478,18 +478,18 @@ public class BlackLagoon extends LegendsCharacter implements IKiller, IRoleType,
             // Damage is 22 with dwellerBoost, otherwise 20 with brute, otherwise 18. dwellerBoost
             // takes priority. These numbers are mirrored as text in generatePowersTag, so change
             // both together.
-            LegendsAbilities.strength(player, AbilityHelper.isAbilityActive(player, Ability.dwellerBoost) ? 22 : AbilityHelper.isAbilityActive(player, Ability.brute) ? 20 : 18);
+            LegendsAbilities.strength(player, StatHelper.isAbilityActive(player, Stat.dwellerBoost) ? 22 : StatHelper.isAbilityActive(player, Stat.brute) ? 20 : 18);
             LegendsAbilities.speed(player, 1, -1);
             LegendsAbilities.jumpBoost(player, 1);
             LegendsAbilities.fortitude(player, 7);
-            LegendsAbilities.regeneration(player, AbilityHelper.isAbilityActive(player, Ability.dwellerBoost) ? 3 : 2);
+            LegendsAbilities.regeneration(player, StatHelper.isAbilityActive(player, Stat.dwellerBoost) ? 3 : 2);
             LegendsAbilities.terror(player, 20);
-            LegendsAbilities.sinistry(player, AbilityHelper.isAbilityActive(player, Ability.dwellerBoost) ? 2 : 1);
+            LegendsAbilities.sinistry(player, StatHelper.isAbilityActive(player, Stat.dwellerBoost) ? 2 : 1);
             LegendsAbilities.dweller(player);
             LegendsAbilities.wounding(player, 1);
             // Night vision is reapplied on every call while dwellerBoost is active, so its 220
             // length keeps being refreshed.
-            if (AbilityHelper.isAbilityActive(player, Ability.dwellerBoost))
+            if (StatHelper.isAbilityActive(player, Stat.dwellerBoost))
                 PowersHandler.nightVision(player, 220, 2);
         }
     }

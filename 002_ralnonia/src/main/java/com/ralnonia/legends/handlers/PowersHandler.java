@@ -1,5 +1,6 @@
 package com.ralnonia.legends.handlers;
 
+import com.ralnonia.legends.management.interfaces.IShapeshift;
 import com.ralnonia.horror.items.RegisterItemsHorror;
 import com.ralnonia.horror.items.weapons.ItemChainsaw;
 import com.ralnonia.legends.abilities.Stat;
@@ -104,6 +105,10 @@ import com.ralnonia.legends.entities.projectiles.EntityLightningStream;
 import com.ralnonia.legends.entities.projectiles.EntityGrenade;
 import com.ralnonia.legends.entities.projectiles.EntityJokerAcid;
 import com.ralnonia.legends.entities.projectiles.EntityJokerCard;
+import com.ralnonia.legends.entities.projectiles.EntityBillyClub;
+import com.ralnonia.legends.entities.projectiles.EntityFearBomb;
+import com.ralnonia.superheroes.entities.mobs.EntityTimeRemnant;
+import com.ralnonia.legends.entities.projectiles.EntityJokerTeeth;
 import com.ralnonia.legends.entities.projectiles.EntityJokerGrenade;
 import com.ralnonia.legends.management.LegendsRenderHelper;
 import com.ralnonia.legends.management.LegendsVectorHelper;
@@ -470,6 +475,27 @@ public class PowersHandler {
         }
 	}
 	
+	public static void superSonicPunch(EntityPlayer player) {
+		sonicPunch(player);
+	}
+
+	/**
+	 * Toggles the shapeshifted form, when the character can shapeshift.
+	 */
+	public static void shapeshift(EntityPlayer player, LegendsCharacter character) {
+		if (character instanceof IShapeshift && ((IShapeshift) character).canShapeshift(player)) {
+			LegendsProperties.SHAPESHIFT.set(player, !LegendsProperties.SHAPESHIFT.get(player));
+		}
+	}
+
+	/**
+	 * Toggles the shapeshifted form, taking the look of the player with the given name.
+	 */
+	public static void shapeshift(EntityPlayer player, String targetID) {
+		PlayerHelper.setShapeshiftTargetID(player, targetID);
+		LegendsProperties.SHAPESHIFT.set(player, !LegendsProperties.SHAPESHIFT.get(player));
+	}
+
 	public static void sonicPunch(EntityPlayer player){
 		PlayerHelper.swingFist(player);
 		player.field_70170_p.func_72956_a(player, "sum:thunderclap", 2.0F, 1.0F);
@@ -2252,6 +2278,10 @@ public class PowersHandler {
      * The range grows with level: 15 + 2 * level, so level 3 reaches 21 blocks on each side.
      * Damage is 0; the effect comes from slowness amplifier 10 for 200 ticks.
      */
+    public static void forceStasisField(EntityPlayer player){
+    	forceStasisField(player, 10);
+    }
+
     public static void forceStasisField(EntityPlayer player, int level)
     {
         int distance = 15 + (2 * level);
@@ -2656,6 +2686,11 @@ public class PowersHandler {
 		}
 	}
 
+	public static void kaijuRoars(EntityLivingBase entity, String name, int max, int volume)
+	{
+		roars(entity, name, max, volume);
+	}
+
 	public static void hurtRoars(EntityLivingBase entity, String name, int max, int volume)
 	{
 		entity.field_70170_p.func_72908_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, "kaiju:" + name + "hurt" + max, volume, 1.0F);
@@ -2887,6 +2922,10 @@ public class PowersHandler {
 		}
 	}
 
+	public static void lightningThrowSpecial(EntityPlayer player) {
+		lightningThrowSpecial(player, 2, 20, 18, 5);
+	}
+
 	public static void infiniteMassPunch(EntityPlayer player)
 	{
 		// 1000000 ticks is about 13.9 hours at 20 ticks per second.
@@ -3023,6 +3062,17 @@ public class PowersHandler {
      * Does nothing for a null player or one without a tagged chest. Names match exactly and are
      * case-sensitive; an unknown name does nothing. gadget must not be null.
      */
+    /**
+     * The gadget in weapon wheel slot 1 to 7, in the order the suits list them: Batarang,
+     * ExplosiveBatarang, HeatedBatarang, ElectricBatarang, SmokePellet, GasPellet, FreezeGrenade.
+     * Any other slot does nothing.
+     */
+    public static void batmanGadgets(EntityPlayer player, int index){
+        String[] gadgets = {"Batarang", "ExplosiveBatarang", "HeatedBatarang", "ElectricBatarang", "SmokePellet", "GasPellet", "FreezeGrenade"};
+        if (index >= 1 && index <= gadgets.length)
+            batmanGadgets(player, gadgets[index - 1]);
+    }
+
     public static void batmanGadgets(EntityPlayer player, String gadget){
         if (player == null || !PlayerHelper.hasTaggedChest(player))
             return;
@@ -3548,6 +3598,56 @@ public class PowersHandler {
 		player.field_70170_p.func_72956_a(player, "sum:batarang", 2.0f, 1.1f / (player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F));
 		if(!player.field_70170_p.field_72995_K) {
 			player.field_70170_p.func_72838_d(new EntityJokerCard(player.field_70170_p, player, 2.0F));
+		}
+	}
+
+	/**
+	 * Calls the given number of time remnants out of the timeline, at the player's side and
+	 * fighting for them, as the remnant army does.
+	 */
+	public static void timeRemanant(EntityPlayer player, int count) {
+		for (int i = 0; i < count; i++) {
+			if (!player.field_70170_p.field_72995_K) {
+				EntityTimeRemnant entity = new EntityTimeRemnant(player.field_70170_p, player);
+				entity.func_70012_b(player.field_70165_t, player.field_70163_u + 1, player.field_70161_v, player.field_70177_z, 0.0F);
+				entity.setOwner(player);
+				entity.setMode(1);
+				// They wear the player's armor.
+				for (int slot = 1; slot <= 4; slot++) {
+					if (player.func_71124_b(slot) != null) entity.func_70062_b(slot, player.func_71124_b(slot));
+				}
+				player.field_70170_p.func_72838_d(entity);
+			}
+		}
+	}
+
+	/**
+	 * Throws the billy club, which strikes the first entity it hits.
+	 */
+	public static void billyClubThrow(EntityPlayer player) {
+		PlayerHelper.swingFist(player);
+		if(!player.field_70170_p.field_72995_K) {
+			player.field_70170_p.func_72838_d(new EntityBillyClub(player.field_70170_p, player));
+		}
+	}
+
+	/**
+	 * Throws a fear bomb, which spreads fear toxin where it lands.
+	 */
+	public static void fearBomb(EntityPlayer player) {
+		PlayerHelper.swingFist(player);
+		if(!player.field_70170_p.field_72995_K) {
+			player.field_70170_p.func_72838_d(new EntityFearBomb(player.field_70170_p, player));
+		}
+	}
+
+	/**
+	 * Throws the chattering teeth, which explode on whatever they hit.
+	 */
+	public static void jokerTeeth(EntityPlayer player) {
+		PlayerHelper.swingFist(player);
+		if(!player.field_70170_p.field_72995_K) {
+			player.field_70170_p.func_72838_d(new EntityJokerTeeth(player.field_70170_p, player));
 		}
 	}
 
@@ -6843,6 +6943,25 @@ public class PowersHandler {
 			LegendsProperties.REBUKE.set(player, duration * 20);
 	}
 
+	/**
+	 * Sends the player into the quantum realm; a quantum tunnel pulls them out after the given
+	 * seconds (QUANTUM_ZONE counts the ticks down and pulls the player out at 1).
+	 */
+	public static void sendToQuantumRealm(EntityPlayer player, int duration){
+		LegendsProperties.QUANTUM_ZONE.set(player, duration * 20);
+		sendToQuantumRealm(player);
+	}
+
+	/**
+	 * Moves the player into the quantum realm, or out of it to the overworld when already there.
+	 */
+	public static void sendToQuantumRealm(EntityPlayer player){
+		if (player instanceof EntityPlayerMP) {
+			int realm = RegisterSuperHeroesDimensions.quantumRealm.getID();
+			DimensionHelper.travelTo((EntityPlayerMP) player, player.field_71093_bK == realm ? 0 : realm, player.field_70165_t, player.field_70163_u, player.field_70161_v);
+		}
+	}
+
 	public static void regulatorMeltdown(EntityPlayer player, int duration){
 		if(LegendsProperties.REGULATOR_MELTDOWN.get(player) != duration * 20)
 			LegendsProperties.REGULATOR_MELTDOWN.set(player, duration * 20);
@@ -7071,6 +7190,30 @@ public class PowersHandler {
 	public static void telekineticLift(EntityPlayer player, int duration){
 		if(LegendsProperties.TELEKINETIC_LIFT.get(player) != duration * 20)
 			LegendsProperties.TELEKINETIC_LIFT.set(player, duration * 20);
+	}
+
+	/**
+	 * Lifts the target (the entity's id is kept; none when target is null) for the given seconds.
+	 */
+	public static void telekineticLift(EntityPlayer player, int duration, EntityLivingBase target){
+		if(target != null && LegendsProperties.TELEKINETIC_LIFT_TARGET.get(player) != target.func_145782_y())
+			LegendsProperties.TELEKINETIC_LIFT_TARGET.set(player, target.func_145782_y());
+		telekineticLift(player, duration);
+	}
+
+	/**
+	 * Starts the neck snap; the tick handler counts NECK_SNAP up from 1 to 10.
+	 */
+	public static void neckSnap(EntityPlayer player){
+		LegendsProperties.NECK_SNAP.set(player, 1);
+	}
+
+	/**
+	 * Twenty seconds of combat mastery, the length the heroes' combat move lasted.
+	 */
+	public static void combatMastery(EntityPlayer player){
+		if(LegendsProperties.COMBAT_MASTERY.get(player) != 20 * 20)
+			LegendsProperties.COMBAT_MASTERY.set(player, 20 * 20);
 	}
 
 	public static void telekineticThrow(EntityPlayer player, int duration){

@@ -35,4 +35,14 @@ public class HolocronI {
     public static int getSecurityClearance(EntityPlayer player){
         return LegendsProperties.CLEARANCE.get(player);
     }
+
+    /**
+     * Sets the clearance from the lists: 3, 2 or 1 for the highest level listing the player's
+     * UUID, 0 for none.
+     */
+    public static void setSecurityClearance(EntityPlayer player){
+        String id = player.func_110124_au().toString();
+        int level = usersLevel3.contains(id) ? 3 : usersLevel2.contains(id) ? 2 : usersLevel1.contains(id) ? 1 : 0;
+        if (getSecurityClearance(player) != level) LegendsProperties.CLEARANCE.set(player, level);
+    }
 }

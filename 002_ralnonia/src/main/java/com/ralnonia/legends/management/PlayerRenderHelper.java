@@ -85,6 +85,8 @@ import com.ralnonia.starwars.items.RegisterItemsStarWars;
 public class PlayerRenderHelper {
     private static ResourceLocation sithEyes_None = new ResourceLocation("starwars",
             "textures/models/armors/effects/sith_eyes/no_eyes.png");
+    /** The blank eye overlay, for eye type "none". */
+    public static ResourceLocation eyes_none = sithEyes_None;
     private static ResourceLocation sithEyes_1x2 = new ResourceLocation("starwars",
             "textures/models/armors/effects/sith_eyes/1x2_eyes.png");
     private static ResourceLocation sithEyes_2x2 = new ResourceLocation("starwars",
@@ -167,6 +169,10 @@ public class PlayerRenderHelper {
             }//EO Entity Stand
         }//EO shouldUseLegendsRender
     }
+
+	public static void renderEffects(ModelBiped model, EntityPlayer player, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+		renderBipedPost(model, player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+	}
 
 	// Draws the overlay layers (eyes, fire, symbiote, speed blur and the x-ray style outlines) over a rendered player model.
 	public static void renderBipedPost(ModelBiped model, Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale)

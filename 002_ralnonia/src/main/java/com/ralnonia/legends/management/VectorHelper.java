@@ -83,7 +83,7 @@ public class VectorHelper {
 	
 
 	// Like getOffsetCoords, but the pitch rotation is scaled down by -20
-	public static Vec3 getOffsetCoordsArms(EntityPlayer p, double left_right,
+	public static Vec3 getOffsetCoordsArms(EntityLivingBase p, double left_right,
 			double up_down, double front_back, float partialTicks) {
 		Vec3 vec0 = Vec3.func_72443_a(left_right, up_down, front_back);
 		// Dividing by -20 flips and shrinks the pitch: 40 degrees becomes a -2 degree rotation.

@@ -1,5 +1,7 @@
 package com.ralnonia.superheroes.characters;
 
+import com.ralnonia.legends.abilities.classpowers.ClassAbility;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.google.common.collect.Lists;
 import com.ralnonia.legends.abilities.LegendsAbilities;
 import com.ralnonia.legends.client.models.ModelPlayer;
@@ -861,4 +863,47 @@ public class CaptainCold extends LegendsCharacter implements IVillain, IRoleType
 		
 		return bio;
 	}
+
+    @Override
+    public int getRank(EntityPlayer player) {
+        return LegendsProperties.RANK_CAPTAINCOLD.get(player);
+    }
+
+    @Override
+    public LegendsProperties getSkillPoints(EntityPlayer player) {
+        return LegendsProperties.SKILLPTS_CAPTAINCOLD;
+    }
+
+    @Override
+    public void rankUp(EntityPlayer player) {
+        // Ranks stop at 6; the points of the next rank's cost are spent when the player has them.
+        if (getRank(player) + 1 <= 6) {
+            if ((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1)) {
+                LegendsProperties.SKILLPTS_CAPTAINCOLD.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
+            }
+            LegendsProperties.RANK_CAPTAINCOLD.set(player, getRank(player) + 1);
+        }
+    }
+
+    @Override
+    public ClassAbility getClassAbility(EntityPlayer player) {
+        return ClassAbility.controller;
+    }
+
+    /** No ability of this suit waits for a rank, so all of them stand under rank 1. */
+    @Override
+    public List generateProgressionList() {
+        EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
+        ArrayList<String> list = new ArrayList<>();
+        list.add(LegendsChatFormat.bold + "Rank 1" + LegendsChatFormat.reset);
+        list.add("- " + getAbility1(player));
+        list.add("- " + getAbility2(player));
+        list.add("- " + getAbility3(player));
+        list.add("- " + getAbility4(player));
+        list.add("- " + getAbility5(player));
+        list.add("- " + getEquipAbility(player));
+        list.add("- " + getUtilityAbility(player));
+        list.add("- " + getSpecialAbility(player));
+        return list;
+    }
 }

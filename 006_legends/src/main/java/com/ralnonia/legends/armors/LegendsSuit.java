@@ -981,6 +981,11 @@ public abstract class LegendsSuit extends LegendsCharacter {
         return objectives;
     }
 
+    /** Colour of the trail drawn behind the wearer in fast flight; hyper tells whether hyper flight is on. */
+    public Color getHyperTrailColor(Player player, boolean hyper) {
+        return new Color(90, 190, 255);
+    }
+
     public Color getShinyColor() {
         return Color.YELLOW;
     }

@@ -9,4 +9,11 @@ public abstract class EntityAgeable extends EntityCreature {
     }
 
     public abstract EntityAgeable func_90011_a(EntityAgeable mate);
+
+    /** Negative while a child, counting up to 0 when grown. */
+    private int growingAge;
+
+    public int func_70874_b() {
+        return this.growingAge;
+    }
 }

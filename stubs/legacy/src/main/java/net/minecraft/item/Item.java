@@ -158,6 +158,13 @@ public class Item {
             return this.enchantability;
         }
 
+        /** The item that repairs tools of this material; none is set here. */
+        public ItemStack getRepairItemStack() {
+            return this.repairMaterial;
+        }
+
+        private ItemStack repairMaterial;
+
         public String name() {
             return this.name;
         }

@@ -53,7 +53,7 @@ public class CommandDispatcher<S> {
             if (node != this.root && node.getCommand() != null) {
                 return new CommandContext<>(source, input, arguments, node.getCommand());
             }
-            throw new StringReader(input).error("Unknown or incomplete command");
+            throw unknown(input, cursor);
         }
         CommandSyntaxException failure = null;
         boolean deeper = false;
@@ -87,8 +87,15 @@ public class CommandDispatcher<S> {
             }
         }
         if (failure == null || node == this.root && !deeper) {
-            throw new StringReader(input).error("Unknown or incomplete command");
+            throw unknown(input, cursor);
         }
         throw failure;
+    }
+
+    /** The error pointing at where the command stopped making sense. */
+    private static CommandSyntaxException unknown(String input, int cursor) {
+        StringReader reader = new StringReader(input);
+        reader.setCursor(Math.min(cursor, input.length()));
+        return reader.error("Unknown or incomplete command");
     }
 }

@@ -40,6 +40,14 @@ public class Minecraft {
         instance = this;
     }
 
+    /** getInstance (the name some callers use) */
+    public static Minecraft getInstance() { return m_91087_(); }
+
+    /** getTextureAtlas: the sprite of each name in the atlas */
+    public java.util.function.Function<net.minecraft.resources.ResourceLocation, net.minecraft.client.renderer.texture.TextureAtlasSprite> m_91258_(net.minecraft.resources.ResourceLocation atlas) {
+        return net.minecraft.client.renderer.texture.TextureAtlasSprite::new;
+    }
+
     /** getInstance */
     public static Minecraft m_91087_() {
         return instance;
@@ -80,6 +88,9 @@ public class Minecraft {
         return net.minecraft.util.profiling.ProfilerFiller.f_18554_;
     }
 
+    /** getWindow (the name some callers use) */
+    public Window getWindow() { return m_91268_(); }
+
     /** getWindow */
     public Window m_91268_() {
         return this.window;
@@ -93,6 +104,9 @@ public class Minecraft {
     public void setPaused(boolean pause) {
         this.pause = pause;
     }
+
+    /** getFrameTime (the name some callers use) */
+    public float getFrameTime() { return m_91296_(); }
 
     /** getFrameTime: how far the current frame is between two ticks, 0 to 1 */
     public float m_91296_() {
@@ -128,9 +142,12 @@ public class Minecraft {
     }
 
     private final net.minecraft.client.renderer.RenderBuffers renderBuffers = new net.minecraft.client.renderer.RenderBuffers();
-    private final net.minecraft.client.renderer.entity.EntityRenderDispatcher entityRenderDispatcher = new net.minecraft.client.renderer.entity.EntityRenderDispatcher();
+    private final net.minecraft.client.renderer.entity.EntityRenderDispatcher entityRenderDispatcher = new net.minecraft.client.renderer.entity.EntityRenderDispatcher(this.f_91066_);
     /** gameMode */
     public net.minecraft.client.multiplayer.MultiPlayerGameMode f_91072_ = new net.minecraft.client.multiplayer.MultiPlayerGameMode(this);
+
+    /** renderBuffers (the name some callers use) */
+    public net.minecraft.client.renderer.RenderBuffers renderBuffers() { return m_91269_(); }
 
     /** renderBuffers */
     public net.minecraft.client.renderer.RenderBuffers m_91269_() {
@@ -176,4 +193,12 @@ public class Minecraft {
     public net.minecraft.client.multiplayer.ClientPacketListener m_91403_() {
         return this.connection;
     }
+
+    /** isWindowActive: there is no window here, so none has the focus */
+    public boolean m_91302_() {
+        return false;
+    }
+
+    /** timer: the game's tick clock, 20 ticks a second */
+    private Timer f_90991_ = new Timer(20.0F, 0L);
 }

@@ -40,4 +40,45 @@ public class Options {
     public void m_92157_(CameraType cameraType) {
         this.cameraType = cameraType;
     }
+
+    /** smoothCamera */
+    public boolean f_92067_;
+
+    private final OptionInstance<GraphicsStatus> graphicsMode = new OptionInstance<>("options.graphics", OptionInstance.m_231498_(),
+            (caption, value) -> net.minecraft.network.chat.Component.m_237113_(value.name()),
+            new OptionInstance.Enum<>(java.util.List.of(GraphicsStatus.values()), null), GraphicsStatus.FANCY, value -> {
+            });
+
+    private final OptionInstance<ParticleStatus> particles = new OptionInstance<>("options.particles", OptionInstance.m_231498_(),
+            (caption, value) -> net.minecraft.network.chat.Component.m_237113_(value.name()),
+            new OptionInstance.Enum<>(java.util.List.of(ParticleStatus.values()), null), ParticleStatus.ALL, value -> {
+            });
+
+    /** graphicsMode */
+    public OptionInstance<GraphicsStatus> m_232060_() {
+        return this.graphicsMode;
+    }
+
+    /** particles */
+    public OptionInstance<ParticleStatus> m_231929_() {
+        return this.particles;
+    }
+
+    private final OptionInstance<Integer> fov = new OptionInstance<>("options.fov", OptionInstance.m_231498_(),
+            (caption, value) -> net.minecraft.network.chat.Component.m_237113_(String.valueOf(value)), new OptionInstance.IntRange(30, 110), 70, value -> {
+            });
+
+    /** fov */
+    public OptionInstance<Integer> m_231837_() {
+        return this.fov;
+    }
+
+    private final OptionInstance<Integer> renderDistance = new OptionInstance<>("options.renderDistance", OptionInstance.m_231498_(),
+            (caption, value) -> net.minecraft.network.chat.Component.m_237113_(String.valueOf(value)), new OptionInstance.IntRange(2, 32), 12, value -> {
+            });
+
+    /** renderDistance */
+    public OptionInstance<Integer> m_231984_() {
+        return this.renderDistance;
+    }
 }

@@ -6,9 +6,9 @@ public class BlockPos extends Vec3i {
     /** ZERO */
     public static final BlockPos f_121853_ = new BlockPos(0, 0, 0);
 
-    private final int x;
-    private final int y;
-    private final int z;
+    private int x;
+    private int y;
+    private int z;
 
     /** The older game's: a position copied from another */
     public BlockPos(Vec3i other) {
@@ -42,6 +42,9 @@ public class BlockPos extends Vec3i {
         return z;
     }
 
+    /** above (the name some callers use) */
+    public BlockPos above() { return m_7494_(); }
+
     /** above */
     public BlockPos m_7494_() {
         return new BlockPos(x, y + 1, z);
@@ -52,15 +55,24 @@ public class BlockPos extends Vec3i {
         return new BlockPos(x, y + n, z);
     }
 
+    /** containing (the name some callers use) */
+    public static BlockPos containing(double x, double y, double z) { return m_274561_(x, y, z); }
+
     /** containing: the block a point lies in */
     public static BlockPos m_274561_(double x, double y, double z) {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
+    /** offset (the name some callers use) */
+    public BlockPos offset(int dx, int dy, int dz) { return m_7918_(dx, dy, dz); }
+
     /** offset */
     public BlockPos m_7918_(int dx, int dy, int dz) {
         return new BlockPos(x + dx, y + dy, z + dz);
     }
+
+    /** below (the name some callers use) */
+    public BlockPos below() { return m_7495_(); }
 
     /** below */
     public BlockPos m_7495_() {
@@ -70,6 +82,11 @@ public class BlockPos extends Vec3i {
     /** asLong: x and z in 26 bits each, y in 12, read back by of(long) */
     public long m_121878_() {
         return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | (long) y & 0xFFFL;
+    }
+
+    /** asLong of the given coordinates */
+    public static long m_121882_(int x, int y, int z) {
+        return new BlockPos(x, y, z).m_121878_();
     }
 
     /** of: the position asLong packed */
@@ -149,5 +166,64 @@ public class BlockPos extends Vec3i {
     /** below by n */
     public BlockPos m_6625_(int n) {
         return m_7918_(0, -n, 0);
+    }
+
+    /** relative: that many blocks toward the side */
+    public BlockPos m_5484_(Direction direction, int distance) {
+        return m_7918_(direction.m_122429_() * distance, direction.m_122430_() * distance, direction.m_122431_() * distance);
+    }
+
+    /** distSqr */
+    public double m_123331_(Vec3i other) {
+        double dx = this.x - other.m_123341_();
+        double dy = this.y - other.m_123342_();
+        double dz = this.z - other.m_123343_();
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    /** mutable: a movable copy */
+    public MutableBlockPos m_122032_() {
+        return new MutableBlockPos(this.x, this.y, this.z);
+    }
+
+    /** A position that can be moved in place, to walk over many blocks without making new ones. */
+    public static class MutableBlockPos extends BlockPos {
+        public MutableBlockPos() {
+            this(0, 0, 0);
+        }
+
+        public MutableBlockPos(int x, int y, int z) {
+            super(x, y, z);
+        }
+
+        /** set */
+        public MutableBlockPos m_122178_(int x, int y, int z) {
+            BlockPos self = this;
+            self.x = x;
+            self.y = y;
+            self.z = z;
+            return this;
+        }
+
+        /** move: by the given steps */
+        public MutableBlockPos m_122184_(int dx, int dy, int dz) {
+            return m_122178_(m_123341_() + dx, m_123342_() + dy, m_123343_() + dz);
+        }
+
+        /** set */
+        public MutableBlockPos m_122169_(double x, double y, double z) {
+            return m_122178_((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+        }
+
+        /** set */
+        public MutableBlockPos m_122190_(Vec3i pos) {
+            return m_122178_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+        }
+
+        /** immutable */
+        @Override
+        public BlockPos m_7949_() {
+            return new BlockPos(this);
+        }
     }
 }

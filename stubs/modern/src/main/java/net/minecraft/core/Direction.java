@@ -151,4 +151,9 @@ public enum Direction {
     public Direction getOpposite() {
         return m_122424_();
     }
+
+    /** getName: the lower-case name */
+    public String m_122433_() {
+        return name().toLowerCase(java.util.Locale.ROOT);
+    }
 }

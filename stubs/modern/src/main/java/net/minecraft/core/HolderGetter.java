@@ -7,4 +7,9 @@ import net.minecraft.resources.ResourceKey;
 public interface HolderGetter<T> {
     /** getOrThrow */
     Holder.Reference<T> m_255043_(ResourceKey<T> key);
+
+    /** getOrThrow: the holders of a tag */
+    default HolderSet.Named<T> m_254956_(net.minecraft.tags.TagKey<T> tag) {
+        return new HolderSet.Named<>(tag);
+    }
 }

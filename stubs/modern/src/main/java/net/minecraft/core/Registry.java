@@ -19,4 +19,9 @@ public interface Registry<T> {
     default T m_7745_(net.minecraft.resources.ResourceLocation id) {
         return m_6612_(id).orElse(null);
     }
+
+    /** containsKey */
+    default boolean m_7804_(net.minecraft.resources.ResourceLocation id) {
+        return m_6612_(id).isPresent();
+    }
 }

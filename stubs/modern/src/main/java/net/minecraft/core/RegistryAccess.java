@@ -34,4 +34,15 @@ public interface RegistryAccess {
             }
         };
     }
+
+    /** fromRegistryOfRegistries: looks each registry up by its key's name in the registry of registries */
+    @SuppressWarnings("unchecked")
+    static RegistryAccess m_206165_(Registry<? extends Registry<?>> registries) {
+        return new RegistryAccess() {
+            @Override
+            public <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> key) {
+                return (Registry<E>) registries.m_6612_(key.m_135782_()).orElseThrow(() -> new IllegalStateException("Missing registry: " + key));
+            }
+        };
+    }
 }

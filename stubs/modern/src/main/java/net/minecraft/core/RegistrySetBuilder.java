@@ -26,4 +26,42 @@ public class RegistrySetBuilder {
         /** run */
         void m_254882_(BootstapContext<T> context);
     }
+
+    /**
+     * buildPatch: runs every bootstrap in the order added; a bootstrap finds the entries of the
+     * registries bootstrapped before it, then those of the given registries.
+     */
+    public HolderLookup.Provider m_255144_(RegistryAccess registries) {
+        return HolderLookup.Provider.of(entriesBuilt(registries));
+    }
+
+    /** The entries every bootstrap registers, per registry key, in the order added. */
+    @SuppressWarnings("unchecked")
+    public java.util.Map<ResourceKey<?>, java.util.Map<ResourceKey<?>, Object>> entriesBuilt(RegistryAccess registries) {
+        java.util.Map<ResourceKey<?>, java.util.Map<ResourceKey<?>, Object>> built = new java.util.LinkedHashMap<>();
+        for (Entry<?> entry : this.entries) {
+            java.util.Map<ResourceKey<?>, Object> values = built.computeIfAbsent(entry.key(), k -> new java.util.LinkedHashMap<>());
+            ((RegistryBootstrap<Object>) entry.bootstrap()).m_254882_(new BootstapContext<Object>() {
+                @Override
+                public <S> HolderGetter<S> m_255420_(ResourceKey<? extends Registry<? extends S>> registryKey) {
+                    java.util.Map<ResourceKey<?>, Object> found = built.get(registryKey);
+                    return key -> {
+                        Object value = found == null ? null : found.get(key);
+                        if (value != null) {
+                            return new Holder.Reference<>(key, (S) value);
+                        }
+                        return registries.<S>m_175515_(registryKey).m_246971_(key);
+                    };
+                }
+
+                @Override
+                public void m_255272_(ResourceKey<Object> key, Object value) {
+                    if (values.putIfAbsent(key, value) != null) {
+                        throw new IllegalStateException("Duplicate registration for " + key);
+                    }
+                }
+            });
+        }
+        return built;
+    }
 }

@@ -13,15 +13,24 @@ public class Vec3i {
         this.z = z;
     }
 
+    /** getX (the name some callers use) */
+    public int getX() { return m_123341_(); }
+
     /** getX */
     public int m_123341_() {
         return this.x;
     }
 
+    /** getY (the name some callers use) */
+    public int getY() { return m_123342_(); }
+
     /** getY */
     public int m_123342_() {
         return this.y;
     }
+
+    /** getZ (the name some callers use) */
+    public int getZ() { return m_123343_(); }
 
     /** getZ */
     public int m_123343_() {

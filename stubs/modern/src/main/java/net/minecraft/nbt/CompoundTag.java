@@ -24,30 +24,68 @@ public class CompoundTag implements Tag {
         return this.tags.get(key);
     }
 
+    /** putBoolean (the name some callers use) */
+    public void putBoolean(String key, boolean value) { m_128379_(key, value); }
+
     /** putBoolean */
     public void m_128379_(String key, boolean value) {
         this.tags.put(key, new NumericTag(TAG_BYTE, (byte) (value ? 1 : 0)));
     }
+
+    /** putInt (the name some callers use) */
+    public void putInt(String key, int value) { m_128405_(key, value); }
 
     /** putInt */
     public void m_128405_(String key, int value) {
         this.tags.put(key, new NumericTag(TAG_INT, value));
     }
 
+    /** putByte */
+    public void m_128344_(String key, byte value) {
+        this.tags.put(key, new NumericTag(TAG_BYTE, value));
+    }
+
+    /** getByte */
+    public byte m_128445_(String key) {
+        return number(key).byteValue();
+    }
+
+    /** putShort */
+    public void m_128376_(String key, short value) {
+        this.tags.put(key, new NumericTag(TAG_SHORT, value));
+    }
+
+    /** getShort */
+    public short m_128448_(String key) {
+        return number(key).shortValue();
+    }
+
+    /** putLong (the name some callers use) */
+    public void putLong(String key, long value) { m_128356_(key, value); }
+
     /** putLong */
     public void m_128356_(String key, long value) {
         this.tags.put(key, new NumericTag(TAG_LONG, value));
     }
+
+    /** putFloat (the name some callers use) */
+    public void putFloat(String key, float value) { m_128350_(key, value); }
 
     /** putFloat */
     public void m_128350_(String key, float value) {
         this.tags.put(key, new NumericTag(TAG_FLOAT, value));
     }
 
+    /** putDouble (the name some callers use) */
+    public void putDouble(String key, double value) { m_128347_(key, value); }
+
     /** putDouble */
     public void m_128347_(String key, double value) {
         this.tags.put(key, new NumericTag(TAG_DOUBLE, value));
     }
+
+    /** putString (the name some callers use) */
+    public void putString(String key, String value) { m_128359_(key, value); }
 
     /** putString */
     public void m_128359_(String key, String value) {
@@ -61,34 +99,62 @@ public class CompoundTag implements Tag {
         this.tags.put(key, new IntArrayTag(new int[] {(int) (most >> 32), (int) most, (int) (least >> 32), (int) least}));
     }
 
+    /** getBoolean (the name some callers use) */
+    public boolean getBoolean(String key) { return m_128471_(key); }
+
     /** getBoolean */
     public boolean m_128471_(String key) {
         return number(key).byteValue() != 0;
     }
+
+    /** getInt (the name some callers use) */
+    public int getInt(String key) { return m_128451_(key); }
 
     /** getInt */
     public int m_128451_(String key) {
         return number(key).intValue();
     }
 
+    /** getLong (the name some callers use) */
+    public long getLong(String key) { return m_128454_(key); }
+
     /** getLong */
     public long m_128454_(String key) {
         return number(key).longValue();
     }
+
+    /** getFloat (the name some callers use) */
+    public float getFloat(String key) { return m_128457_(key); }
 
     /** getFloat */
     public float m_128457_(String key) {
         return number(key).floatValue();
     }
 
+    /** getDouble (the name some callers use) */
+    public double getDouble(String key) { return m_128459_(key); }
+
     /** getDouble */
     public double m_128459_(String key) {
         return number(key).doubleValue();
     }
 
+    /** getString (the name some callers use) */
+    public String getString(String key) { return m_128461_(key); }
+
     /** getString */
     public String m_128461_(String key) {
         return this.tags.get(key) instanceof StringTag tag ? tag.m_7916_() : "";
+    }
+
+    /** putIntArray */
+    public void m_128385_(String key, int[] value) {
+        this.tags.put(key, new IntArrayTag(value));
+    }
+
+    /** getIntArray: an empty array when the name holds none */
+    public int[] m_128465_(String key) {
+        return this.tags.get(key) instanceof IntArrayTag tag ? tag.m_128648_() : new int[0];
     }
 
     /** hasUUID */
@@ -118,6 +184,9 @@ public class CompoundTag implements Tag {
         return new ListTag();
     }
 
+    /** contains (the name some callers use) */
+    public boolean contains(String key) { return m_128441_(key); }
+
     /** contains */
     public boolean m_128441_(String key) {
         return this.tags.containsKey(key);
@@ -131,6 +200,9 @@ public class CompoundTag implements Tag {
         }
         return tag.m_7060_() == type || type == TAG_ANY_NUMERIC && tag instanceof NumericTag;
     }
+
+    /** remove (the name some callers use) */
+    public void remove(String key) { m_128473_(key); }
 
     /** remove */
     public void m_128473_(String key) {

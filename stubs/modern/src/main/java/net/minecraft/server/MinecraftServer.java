@@ -78,4 +78,9 @@ public class MinecraftServer {
     public com.mojang.authlib.minecraft.MinecraftSessionService m_129925_() {
         return (profile, requireSecure) -> profile;
     }
+
+    /** getPlayerNames: the names of the players online */
+    public String[] m_7641_() {
+        return m_6846_().m_11314_().stream().map(player -> player.m_36316_().getName()).toArray(String[]::new);
+    }
 }

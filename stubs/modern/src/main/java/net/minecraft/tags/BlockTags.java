@@ -7,6 +7,12 @@ import net.minecraft.world.level.block.Block;
 
 /** Block tag keys. */
 public final class BlockTags {
+    /** IMPERMEABLE: the glass blocks */
+    public static final TagKey<Block> f_13049_ = create(new ResourceLocation("impermeable"));
+    /** FIRE */
+    public static final TagKey<Block> f_13076_ = create(new ResourceLocation("fire"));
+    /** WITHER_IMMUNE */
+    public static final TagKey<Block> f_13070_ = create(new ResourceLocation("wither_immune"));
     /** STONE_ORE_REPLACEABLES */
     public static final TagKey<Block> f_144266_ = create(new ResourceLocation("stone_ore_replaceables"));
     /** DEEPSLATE_ORE_REPLACEABLES */
@@ -44,4 +50,16 @@ public final class BlockTags {
     public static final TagKey<Block> f_13029_ = create(new ResourceLocation("sand"));
     /** WOOL */
     public static final TagKey<Block> f_13089_ = create(new ResourceLocation("wool"));
+    /** STAIRS */
+    public static final TagKey<Block> f_13030_ = create(new ResourceLocation("stairs"));
+    /** SLABS */
+    public static final TagKey<Block> f_13031_ = create(new ResourceLocation("slabs"));
+    /** WALLS */
+    public static final TagKey<Block> f_13032_ = create(new ResourceLocation("walls"));
+    /** FENCES */
+    public static final TagKey<Block> f_13039_ = create(new ResourceLocation("fences"));
+    /** FENCE_GATES */
+    public static final TagKey<Block> f_13055_ = create(new ResourceLocation("fence_gates"));
+    /** NEEDS_IRON_TOOL */
+    public static final TagKey<Block> f_144286_ = create(new ResourceLocation("needs_iron_tool"));
 }

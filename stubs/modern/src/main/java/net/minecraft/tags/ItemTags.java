@@ -13,4 +13,16 @@ public final class ItemTags {
     public static TagKey<Item> create(ResourceLocation name) {
         return TagKey.m_203882_(Registries.f_256913_, name);
     }
+    /** STAIRS */
+    public static final TagKey<Item> f_13138_ = create(new ResourceLocation("stairs"));
+    /** SLABS */
+    public static final TagKey<Item> f_13139_ = create(new ResourceLocation("slabs"));
+    /** WALLS */
+    public static final TagKey<Item> f_13140_ = create(new ResourceLocation("walls"));
+    /** LECTERN_BOOKS */
+    public static final TagKey<Item> f_13162_ = create(new ResourceLocation("lectern_books"));
+    /** PLANKS */
+    public static final TagKey<Item> f_13168_ = create(new ResourceLocation("planks"));
+    /** TRIMMABLE_ARMOR */
+    public static final TagKey<Item> f_265942_ = create(new ResourceLocation("trimmable_armor"));
 }

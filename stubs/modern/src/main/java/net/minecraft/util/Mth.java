@@ -21,10 +21,16 @@ public class Mth {
         return value - (float) Math.floor(value);
     }
 
+    /** sin (the name some callers use) */
+    public static float sin(float value) { return m_14031_(value); }
+
     /** sin */
     public static float m_14031_(float value) {
         return (float) Math.sin(value);
     }
+
+    /** cos (the name some callers use) */
+    public static float cos(float value) { return m_14089_(value); }
 
     /** cos */
     public static float m_14089_(float value) {
@@ -35,6 +41,15 @@ public class Mth {
     public static float m_14116_(float value) {
         return (float) Math.sqrt(value);
     }
+
+    /** clamp (the name some callers use) */
+    public static int clamp(int value, int min, int max) { return m_14045_(value, min, max); }
+
+    /** clamp (the name some callers use) */
+    public static float clamp(float value, float min, float max) { return m_14036_(value, min, max); }
+
+    /** clamp (the name some callers use) */
+    public static double clamp(double value, double min, double max) { return m_14008_(value, min, max); }
 
     /** clamp */
     public static int m_14045_(int value, int min, int max) {
@@ -50,6 +65,12 @@ public class Mth {
     public static double m_14008_(double value, double min, double max) {
         return value < min ? min : Math.min(value, max);
     }
+
+    /** lerp (the name some callers use) */
+    public static float lerp(float delta, float start, float end) { return m_14179_(delta, start, end); }
+
+    /** lerp (the name some callers use) */
+    public static double lerp(double delta, double start, double end) { return m_14139_(delta, start, end); }
 
     /** lerp */
     public static float m_14179_(float delta, float start, float end) {
@@ -105,6 +126,9 @@ public class Mth {
         return wrapped;
     }
 
+    /** rotLerp (the name some callers use) */
+    public static float rotLerp(float delta, float start, float end) { return m_14189_(delta, start, end); }
+
     /** rotLerp: lerp between two angles the short way round */
     public static float m_14189_(float delta, float start, float end) {
         return start + delta * m_14177_(end - start);
@@ -113,6 +137,21 @@ public class Mth {
     /** atan2 */
     public static double m_14136_(double y, double x) {
         return Math.atan2(y, x);
+    }
+
+    /** square */
+    public static double m_144952_(double value) {
+        return value * value;
+    }
+
+    /** smoothstep: eases 0..1 in and out */
+    public static double m_14197_(double value) {
+        return value * value * value * (value * (value * 6.0D - 15.0D) + 10.0D);
+    }
+
+    /** approach: moves from current toward target by at most step */
+    public static float m_14121_(float current, float target, float step) {
+        return current + Math.max(-step, Math.min(step, target - current));
     }
 
     /** approachDegrees: turns from current toward target the short way, by at most step degrees */
@@ -125,4 +164,12 @@ public class Mth {
     public static int m_14100_(int value, int modulus) {
         return Math.floorMod(value, modulus);
     }
+
+    /** abs */
+    public static float m_14154_(float value) {
+        return Math.abs(value);
+    }
+
+    /** ceil, under its readable name */
+    public static int ceil(float value) { return m_14167_(value); }
 }

@@ -14,6 +14,11 @@ public enum InteractionResult {
         return clientSide ? SUCCESS : CONSUME;
     }
 
+    /** consumesAction: the interaction used the action up */
+    public boolean m_19077_() {
+        return this == SUCCESS || this == CONSUME || this == CONSUME_PARTIAL;
+    }
+
     public static InteractionResult sidedSuccess(boolean clientSide) {
         return m_19078_(clientSide);
     }

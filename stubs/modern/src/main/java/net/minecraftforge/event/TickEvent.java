@@ -60,4 +60,14 @@ public class TickEvent extends Event {
             return this.server;
         }
     }
+
+    /** A tick of one level, on the side that ticks it. */
+    public static class LevelTickEvent extends TickEvent {
+        public final net.minecraft.world.level.Level level;
+
+        public LevelTickEvent(LogicalSide side, Phase phase, net.minecraft.world.level.Level level) {
+            super(side, phase);
+            this.level = level;
+        }
+    }
 }

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.lang.invoke.MethodType;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -21,6 +22,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 import java.util.stream.Stream;
 
 import org.objectweb.asm.ClassReader;
@@ -40,8 +42,22 @@ import com.mojang.brigadier.ParseResults;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.PlayerModel;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -49,11 +65,19 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterClientCommandsEvent;
+import net.minecraftforge.client.event.RegisterShadersEvent;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.eventbus.api.BusBuilder;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -84,12 +108,8 @@ public class StandInLoader {
     /** Registration events of the client, fired on the mod buses between common and client setup, if the program has them. */
     private static final List<String> CLIENT_REGISTRATION = List.of(
             "net.minecraftforge.client.event.RegisterKeyMappingsEvent",
-            "net.minecraftforge.client.event.EntityRenderersEvent$RegisterLayerDefinitions",
-            "net.minecraftforge.client.event.EntityRenderersEvent$RegisterRenderers",
-            "net.minecraftforge.client.event.EntityRenderersEvent$AddLayers",
             "net.minecraftforge.client.event.RegisterParticleProvidersEvent",
             "net.minecraftforge.client.event.RegisterGuiOverlaysEvent",
-            "net.minecraftforge.client.event.RegisterShadersEvent",
             "net.minecraftforge.client.event.RegisterClientReloadListenersEvent",
             "net.minecraftforge.client.event.RegisterDimensionSpecialEffectsEvent");
 
@@ -107,6 +127,11 @@ public class StandInLoader {
     private final CommandDispatcher<CommandSourceStack> serverCommands = new CommandDispatcher<>();
     private final CommandDispatcher<CommandSourceStack> clientCommands = new CommandDispatcher<>();
     private MinecraftServer server;
+    /** What the mods registered for the client and the entities: attributes, layer shapes, renderers */
+    private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> attributes = new LinkedHashMap<>();
+    private final Map<ModelLayerLocation, Supplier<LayerDefinition>> layerDefinitions = new LinkedHashMap<>();
+    private final Map<EntityType<?>, EntityRendererProvider<?>> entityRenderers = new LinkedHashMap<>();
+    private final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> blockEntityRenderers = new LinkedHashMap<>();
     private ServerPlayer player;
     private CommandSourceStack playerSource;
 
@@ -133,10 +158,11 @@ public class StandInLoader {
         loadConfigs(ModConfig.Type.COMMON, FMLPaths.CONFIGDIR.get());
         loadConfigs(ModConfig.Type.CLIENT, FMLPaths.CONFIGDIR.get());
         postOnModBusesIfPresent("net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent");
-        postOnModBusesIfPresent("net.minecraftforge.event.entity.EntityAttributeCreationEvent");
+        postOnModBuses(new EntityAttributeCreationEvent(this.attributes));
         postOnModBuses(new FMLCommonSetupEvent());
         Minecraft client = Minecraft.m_91087_();
         CLIENT_REGISTRATION.forEach(event -> postOnModBusesIfPresent(event, client, client.f_91061_));
+        registerRenderers(client);
         postOnModBuses(new FMLClientSetupEvent());
         buildCreativeTabs();
         postOnModBuses(new FMLLoadCompleteEvent());
@@ -351,7 +377,8 @@ public class StandInLoader {
         List<Object> unused = new ArrayList<>(Arrays.asList(values));
         for (int i = 0; i < parameters.length; i++) {
             Class<?> parameter = parameters[i];
-            Object value = unused.stream().filter(parameter::isInstance).findFirst().orElse(null);
+            Class<?> wrapped = MethodType.methodType(parameter).wrap().returnType();
+            Object value = unused.stream().filter(wrapped::isInstance).findFirst().orElse(null);
             if (value == null) {
                 return null;
             }
@@ -378,8 +405,38 @@ public class StandInLoader {
             registered.getKeys().forEach(id -> tabs.add(ResourceKey.m_135785_(registered.getRegistryKey(), id)));
         }
         for (ResourceKey<?> tab : tabs) {
-            postOnModBusesIfPresent("net.minecraftforge.event.BuildCreativeModeTabContentsEvent", tab);
+            // the player may use every command, so the tabs hold the operator items too
+            postOnModBusesIfPresent("net.minecraftforge.event.BuildCreativeModeTabContentsEvent", tab, true);
         }
+    }
+
+    /** Bakes the layer shapes the mods registered, makes their renderers and lets them add layers and shaders. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void registerRenderers(Minecraft client) {
+        // the game's own layers first: the player's, wide and slim armed
+        this.layerDefinitions.put(ModelLayers.f_171162_, StandInLoader::playerLayer);
+        this.layerDefinitions.put(ModelLayers.f_171166_, StandInLoader::playerLayer);
+        postOnModBuses(new EntityRenderersEvent.RegisterLayerDefinitions(this.layerDefinitions));
+        client.m_167973_().bakeLayers(this.layerDefinitions);
+        postOnModBuses(new EntityRenderersEvent.RegisterRenderers(this.entityRenderers, this.blockEntityRenderers));
+        this.entityRenderers.forEach((type, provider) -> client.m_91290_().f_114362_.put(type,
+                provider.m_174009_(new EntityRendererProvider.Context())));
+        this.blockEntityRenderers.forEach((type, provider) -> client.m_167982_().f_112250_.put(type,
+                (BlockEntityRenderer) provider.m_173570_(new BlockEntityRendererProvider.Context())));
+        Map<String, EntityRenderer<? extends Player>> skins = new LinkedHashMap<>();
+        skins.put("default", new PlayerRenderer(new EntityRendererProvider.Context(), new PlayerModel<>(client.m_167973_().m_171103_(ModelLayers.f_171162_), false)));
+        skins.put("slim", new PlayerRenderer(new EntityRendererProvider.Context(), new PlayerModel<>(client.m_167973_().m_171103_(ModelLayers.f_171166_), true)));
+        postOnModBuses(new EntityRenderersEvent.AddLayers(skins));
+        postOnModBuses(new RegisterShadersEvent(client.m_91098_()));
+    }
+
+    /** The player's parts: the humanoid's and its outer layer; nothing is drawn, so they carry no boxes. */
+    private static LayerDefinition playerLayer() {
+        MeshDefinition mesh = HumanoidModel.m_170681_(CubeDeformation.f_171458_, 0.0F);
+        for (String part : List.of("left_sleeve", "right_sleeve", "left_pants", "right_pants", "jacket", "ear", "cloak")) {
+            mesh.m_171576_().m_171599_(part, CubeListBuilder.m_171558_(), PartPose.f_171404_);
+        }
+        return LayerDefinition.m_171565_(mesh, 64, 64);
     }
 
     // ---- configs
@@ -448,6 +505,7 @@ public class StandInLoader {
         postOnGameBusIfPresent("net.minecraftforge.event.server.ServerAboutToStartEvent", this.server);
         ClientLevel clientLevel = new ClientLevel();
         Minecraft.m_91087_().f_91073_ = clientLevel;
+        Minecraft.m_91087_().f_91061_.m_107342_(clientLevel);
         Minecraft.m_91087_().f_91074_ = new LocalPlayer(new EntityType<LocalPlayer>((type, world) -> new LocalPlayer(type, (ClientLevel) world)), clientLevel);
         this.player = new ServerPlayer(new EntityType<ServerPlayer>(ServerPlayer::new), level);
         this.player.setChatOutput(message -> this.out.println(message.getString()));
@@ -469,9 +527,15 @@ public class StandInLoader {
         try {
             Class<?> phases = Class.forName("net.minecraftforge.event.TickEvent$Phase", true, this.classLoader);
             for (Object phase : phases.getEnumConstants()) {
+                postOnGameBusIfPresent("net.minecraftforge.event.TickEvent$ServerTickEvent", phase, this.server);
                 postOnGameBusIfPresent("net.minecraftforge.event.TickEvent$ClientTickEvent", phase);
                 postOnGameBusIfPresent("net.minecraftforge.event.TickEvent$PlayerTickEvent", phase, Minecraft.m_91087_().f_91074_);
                 postOnGameBusIfPresent("net.minecraftforge.event.TickEvent$PlayerTickEvent", phase, this.player);
+                if (phase == phases.getEnumConstants()[0]) {
+                    // between its start and end the player ticks as a living entity, on each side
+                    MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(Minecraft.m_91087_().f_91074_));
+                    MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(this.player));
+                }
             }
         } catch (ClassNotFoundException e) {
             // nothing in the program listens to ticks

@@ -31,6 +31,8 @@ public class ForgeRegistries {
                 net.minecraft.resources.ResourceKey.m_135788_(new ResourceLocation("recipe_type"));
         public static final net.minecraft.resources.ResourceKey<net.minecraft.core.Registry<com.mojang.serialization.Codec<? extends net.minecraftforge.common.loot.IGlobalLootModifier>>> GLOBAL_LOOT_MODIFIER_SERIALIZERS =
                 net.minecraft.resources.ResourceKey.m_135788_(new ResourceLocation("forge", "global_loot_modifier_serializers"));
+        public static final net.minecraft.resources.ResourceKey<net.minecraft.core.Registry<net.minecraftforge.common.world.BiomeModifier>> BIOME_MODIFIERS =
+                net.minecraft.resources.ResourceKey.m_135788_(new ResourceLocation("forge", "biome_modifier"));
     }
 
     private static <T> IForgeRegistry<T> make(String name) {

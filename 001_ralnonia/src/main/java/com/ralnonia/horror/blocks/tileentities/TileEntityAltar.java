@@ -3,6 +3,8 @@ package com.ralnonia.horror.blocks.tileentities;
 import com.ralnonia.horror.client.gui.altar.AltarHelper;
 import com.ralnonia.horror.client.gui.altar.InventoryAltarOutput;
 import com.ralnonia.horror.management.HorrorCharacterManager;
+import com.ralnonia.legends.legacy.LegacyPower;
+import com.ralnonia.legends.legacy.LegendsLegacy;
 import com.ralnonia.legends.management.characters.LegendsCharacter;
 import com.ralnonia.legends.management.interfaces.I3SlotSuit;
 
@@ -31,6 +33,9 @@ public class TileEntityAltar extends TileEntity implements IInventory{
 	private ItemStack itemStacks[];
 	public LegendsCharacter character;
 	public String alt;
+	/** The legacy and power picked on this altar (SetSelectedAltarLegacyPacket, SetSelectedAltarPowerPacket). */
+	public LegendsLegacy legacy;
+	public LegacyPower power;
 	
     public boolean islocked = false;
 	

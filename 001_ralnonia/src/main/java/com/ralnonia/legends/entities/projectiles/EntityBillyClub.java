@@ -21,6 +21,11 @@ public class EntityBillyClub extends EntityThrowable
         super(world);
     }
 
+    public EntityBillyClub(World world, EntityLivingBase thrower)
+    {
+        super(world, thrower);
+    }
+
     @Override
     protected void func_70184_a(MovingObjectPosition hitPos)
     {

@@ -1,5 +1,6 @@
 package com.ralnonia.legends.entities.projectiles;
 
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
@@ -13,6 +14,11 @@ public class EntityJokerTeeth extends EntityThrowable
     public EntityJokerTeeth(World world)
     {
         super(world);
+    }
+
+    public EntityJokerTeeth(World world, EntityLivingBase thrower)
+    {
+        super(world, thrower);
     }
 
     @Override

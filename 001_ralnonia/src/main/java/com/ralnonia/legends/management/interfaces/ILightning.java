@@ -1,6 +1,7 @@
 package com.ralnonia.legends.management.interfaces;
 
 import com.ralnonia.legends.management.lightning.Lightning;
+import com.ralnonia.legends.management.lightning.LightningShield;
 import com.ralnonia.legends.management.lightning.LightningStream;
 
 import net.minecraft.entity.EntityLivingBase;
@@ -13,6 +14,8 @@ public interface ILightning {
 	 */
 	Lightning getLightningAuraColor(EntityLivingBase entity);
 	LightningStream getLightningStreamColor(EntityLivingBase entity);
+	/** The shield LightningShield.getType gives the entity; the light blue one unless the character picks another. */
+	default LightningShield getLightningShieldColor(EntityLivingBase entity) { return LightningShield.lightblue; }
 	int getLightningDamage(EntityPlayer player);
 	int getLightningGrounding(EntityPlayer player);
 	boolean getLightningSlowness(EntityPlayer player);

@@ -68,6 +68,10 @@ public class IronManArmorManager {
 		GameRegistry.registerItem(item, itemName);
 	}
 
+	public static List<IronMan> getAllArmors() {
+		return allArmors;
+	}
+
 	public static List<LegendsCharacter> getAllSuits() {
 		return allSuits;
 	}

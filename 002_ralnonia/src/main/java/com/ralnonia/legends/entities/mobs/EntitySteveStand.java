@@ -44,6 +44,11 @@ public class EntitySteveStand extends EntityStand implements IEntityAdditionalSp
         this.func_70648_aU();
     }
 
+    /** The form the screens' preview stands are made with (all pass true); the stand is the same. */
+    public EntitySteveStand(World world, boolean preview) {
+        this(world);
+    }
+
     @Override
     public boolean func_70650_aV() {
         return true;

@@ -1,5 +1,7 @@
 package com.ralnonia.superheroes.management.jarvis;
 
+import net.minecraft.client.audio.SoundHandler;
+import com.ralnonia.legends.client.audio.MovingSoundJarvis;
 import com.ralnonia.legends.management.LegendsChatFormat;
 import com.ralnonia.legends.management.LegendsHelper;
 
@@ -24,6 +26,13 @@ public class Jarvis {
      */
     public static void sendContinuedMessage(EntityPlayer player, String msg){
         player.func_145747_a(new ChatComponentText(LegendsChatFormat.blue + msg));
+    }
+
+    /**
+     * Plays the sound (domain:path) following the player through the given sound handler.
+     */
+    public static void playSound(EntityPlayer player, String tag, SoundHandler handler) {
+        handler.func_147682_a(new MovingSoundJarvis(player, tag));
     }
 
     public static void guide(EntityPlayer player) {

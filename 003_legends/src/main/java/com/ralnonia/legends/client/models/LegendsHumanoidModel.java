@@ -31,7 +31,9 @@ public abstract class LegendsHumanoidModel<T extends LivingEntity> extends Human
      * humanoidArm and poseStack must be non-null; set, i and model are handed through for the
      * subclass to use.
      */
-    public abstract void renderArm(final EntityModelSet set,@Nonnull HumanoidArm humanoidArm, @Nonnull PoseStack poseStack, @Nonnull VertexConsumer vertexConsumer, int i, HumanoidModel<T> model);
+    public void renderArm(final EntityModelSet set,@Nonnull HumanoidArm humanoidArm, @Nonnull PoseStack poseStack, @Nonnull VertexConsumer vertexConsumer, int i, HumanoidModel<T> model) {
+        renderArm(set, humanoidArm, poseStack, vertexConsumer, i, model, 1.0F, 1.0F, 1.0F);
+    }
 
     /** The arm tinted by the colour; a model that takes no tint draws it as renderArm does. */
     public void renderArm(EntityModelSet set, HumanoidArm humanoidArm, PoseStack poseStack, VertexConsumer vertexConsumer, int i, HumanoidModel<T> model,

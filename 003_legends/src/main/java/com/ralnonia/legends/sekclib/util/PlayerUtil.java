@@ -18,4 +18,8 @@ public class PlayerUtil {
             entity.f_19864_ = true;
         }
     }
+
+    public static void setVelocity(LivingEntity entity, Vec3 velocity, boolean markHurt) {
+        setVelocity(entity, velocity.f_82479_, velocity.f_82480_, velocity.f_82481_, markHurt);
+    }
 }

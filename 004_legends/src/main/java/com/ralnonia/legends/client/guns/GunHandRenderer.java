@@ -208,7 +208,7 @@ public final class GunHandRenderer {
         if (!vanilla && chest.m_41720_() instanceof LegendsArmorItem armor) {
             HumanoidModel<?> armorModel = LegendsClientProxy.getArmorModel(player, armor.getSuit(),
                     chest, EquipmentSlot.CHEST, base, true);
-            if (armorModel instanceof LegendsHumanoidModel<?> custom) {
+            if (armorModel instanceof LegendsHumanoidModel custom) {
                 ResourceLocation texture = ResourceLocation.parse(armor.getArmorTexture(
                         chest, player, EquipmentSlot.CHEST, null));
                 boolean shiny = LegendsArmorItem.isShiny(chest);

@@ -11,6 +11,8 @@ import com.ralnonia.legends.superheroes.abilities.passives.CoalCrushAbility;
 import com.ralnonia.legends.superheroes.abilities.passives.ConcussedEffectAbility;
 import com.ralnonia.legends.superheroes.abilities.passives.CosmicAwarenessPassiveAbility;
 import com.ralnonia.legends.superheroes.abilities.passives.CosmicBestowedEffectAbility;
+import com.ralnonia.legends.superheroes.abilities.passives.FlashBangEffectAbility;
+import com.ralnonia.legends.superheroes.abilities.passives.OceanbornePassiveAbility;
 import com.ralnonia.legends.superheroes.abilities.passives.DivineShieldAbility;
 import com.ralnonia.legends.superheroes.abilities.passives.ElectroBlastGlovesPassiveAbility;
 import com.ralnonia.legends.superheroes.abilities.passives.EnergyAbsorptionPassiveAbility;
@@ -903,6 +905,10 @@ public class SuperHeroesAbilities {
             () -> new EnergyAbsorptionPassiveAbility("legends_superheroes:energy_absorption", MobEffectCategory.BENEFICIAL));
     public static final RegistryObject<LegendsPassiveAbility> COSMIC_BESTOWED = EFFECTS.register("cosmic_bestowed",
             () -> new CosmicBestowedEffectAbility("legends_superheroes:cosmic_bestowed", MobEffectCategory.BENEFICIAL));
+    public static final RegistryObject<LegendsPassiveAbility> OCEANBORNE = EFFECTS.register("oceanborne",
+            () -> new OceanbornePassiveAbility("legends_superheroes:oceanborne", MobEffectCategory.BENEFICIAL));
+    public static final RegistryObject<LegendsPassiveAbility> FLASH_BANG_EFFECT = EFFECTS.register("flash_bang_effect",
+            () -> new FlashBangEffectAbility("legends_superheroes:flash_bang_effect", MobEffectCategory.HARMFUL));
     public static final RegistryObject<LegendsPassiveAbility> BEETLE_SCARAB_PASSIVE = EFFECTS.register("beetle_scarab_passive",
             () -> new BeetleScarabPassiveAbility("legends_superheroes:beetle_scarab_passive", MobEffectCategory.BENEFICIAL));
     public static final RegistryObject<LegendsPassiveAbility> WILLPOWER_PASSIVE = EFFECTS.register("willpower_passive",

@@ -126,6 +126,7 @@ import com.ralnonia.legends.superheroes.abilities.assignable.utility.Accelerated
 import com.ralnonia.legends.superheroes.abilities.assignable.utility.SpiderSenseAbility;
 import com.ralnonia.legends.superheroes.abilities.assignable.utility.ViltrumiteStanceAbility;
 import com.ralnonia.legends.superheroes.abilities.assignable.utility.WebShieldAbility;
+import com.ralnonia.legends.superheroes.abilities.clazz.CosmicBlockAbility;
 import com.ralnonia.legends.superheroes.abilities.clazz.LanternForcefieldAbility;
 import com.ralnonia.legends.superheroes.abilities.passives.ArachnobaticsPassiveAbility;
 import com.ralnonia.legends.superheroes.abilities.passives.ScorpionSenseEffect;
@@ -1385,7 +1386,7 @@ public class SuperHeroesEvents {
 				// onSuccessfulBlock runs only for a positive amount. It runs before the callbacks
 				// below, any of which may cancel the event themselves.
 				if (cosmicBlock && !event.isCanceled() && event.getAmount() > 0.0F && event.getEntity() instanceof Player surfer) {
-					SuperHeroesAbilities.COSMIC_BLOCK.get().onSuccessfulBlock(surfer);
+					((CosmicBlockAbility) SuperHeroesAbilities.COSMIC_BLOCK.get()).onSuccessfulBlock(surfer);
 				}
 				boolean cosmicJudgement = EntityHelper.checkAbilityActive(event.getEntity(), SuperHeroesAbilities.COSMIC_JUDGEMENT.get()) && (LegendsDamageSource.isPhysical(event.getSource()) || LegendsDamageSource.isProjectile(event.getSource()));
 				boolean scarabDrill = EntityHelper.checkAbilityActive(event.getEntity(), SuperHeroesAbilities.KHAI_DRILL.get()) && (LegendsDamageSource.isPhysical(event.getSource()) || LegendsDamageSource.isProjectile(event.getSource()));

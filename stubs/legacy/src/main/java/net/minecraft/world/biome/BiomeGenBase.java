@@ -8,6 +8,8 @@ import net.minecraft.block.Block;
 import java.util.Random;
 import java.util.List;
 import java.util.ArrayList;
+import net.minecraft.world.gen.feature.WorldGenAbstractTree;
+import net.minecraft.world.gen.feature.WorldGenTrees;
 public class BiomeGenBase {
 
     private static final BiomeGenBase[] biomeList = new BiomeGenBase[256];
@@ -48,6 +50,8 @@ public class BiomeGenBase {
     protected static final Height field_150596_a = new Height(0.1F, 0.2F);
 
     protected static final Height field_150593_e = new Height(0.125F, 0.05F);
+
+    protected static final Height field_150590_f = new Height(0.125F, 0.05F);
 
     public static final BiomeGenBase field_76771_b = new BiomeGenBase(0).func_76735_a("Ocean");
 
@@ -169,6 +173,40 @@ public class BiomeGenBase {
     public BiomeGenBase func_76735_a(String name) {
         this.field_76791_y = name;
         return this;
+    }
+
+    /** Metadata of the top block. */
+    public int field_150604_aj;
+
+    /** The biome's common tree, the one func_150567_a gives. */
+    protected WorldGenAbstractTree field_76757_N = new WorldGenTrees(false);
+
+    /** Two more colours a biome is given (func_76733_a, func_150563_c). */
+    public int field_76754_C;
+    public int field_150609_ah;
+
+    public BiomeGenBase func_76733_a(int color) {
+        this.field_76754_C = color;
+        return this;
+    }
+
+    public BiomeGenBase func_150563_c(int color) {
+        this.field_150609_ah = color;
+        return this;
+    }
+
+    /** The temperature at a block; the stand-in world keeps the biome's temperature at every height. */
+    public float func_150564_a(int x, int y, int z) {
+        return this.field_76750_F;
+    }
+
+    /** The tree to grow at a spot the decorator picks. */
+    public WorldGenAbstractTree func_150567_a(Random random) {
+        return this.field_76757_N;
+    }
+
+    /** Lays the biome's top and filler blocks over one column; the stand-in generator lays them itself. */
+    public void func_150573_a(World world, Random random, Block[] blocks, byte[] metas, int x, int z, double noise) {
     }
 
     public BiomeGenBase func_76739_b(int color) {

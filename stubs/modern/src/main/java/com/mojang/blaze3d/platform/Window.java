@@ -41,10 +41,16 @@ public class Window {
         return this.height;
     }
 
+    /** getGuiScaledWidth (the name some callers use) */
+    public int getGuiScaledWidth() { return m_85445_(); }
+
     /** getGuiScaledWidth */
     public int m_85445_() {
         return (int) Math.ceil(this.width / (double) this.guiScale);
     }
+
+    /** getGuiScaledHeight (the name some callers use) */
+    public int getGuiScaledHeight() { return m_85446_(); }
 
     /** getGuiScaledHeight */
     public int m_85446_() {

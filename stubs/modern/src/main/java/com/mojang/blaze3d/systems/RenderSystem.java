@@ -84,4 +84,15 @@ public class RenderSystem {
 
     public static void colorMask(boolean red, boolean green, boolean blue, boolean alpha) {
     }
+
+    private static final org.joml.Matrix4f projectionMatrix = new org.joml.Matrix4f();
+    private static final org.joml.Matrix4f modelViewMatrix = new org.joml.Matrix4f();
+
+    public static org.joml.Matrix4f getProjectionMatrix() {
+        return projectionMatrix;
+    }
+
+    public static org.joml.Matrix4f getModelViewMatrix() {
+        return modelViewMatrix;
+    }
 }

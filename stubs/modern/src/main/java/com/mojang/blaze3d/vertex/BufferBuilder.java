@@ -56,4 +56,24 @@ public class BufferBuilder implements VertexConsumer {
     @Override
     public void m_141991_() {
     }
+
+    /** end: the vertices gathered since begin, ready to upload */
+    public RenderedBuffer m_231175_() {
+        RenderedBuffer buffer = new RenderedBuffer(this.mode, this.format, this.vertices);
+        this.vertices = 0;
+        return buffer;
+    }
+
+    /** The vertices of one finished draw. */
+    public static class RenderedBuffer {
+        private final VertexFormat.Mode mode;
+        private final VertexFormat format;
+        private final int vertexCount;
+
+        RenderedBuffer(VertexFormat.Mode mode, VertexFormat format, int vertexCount) {
+            this.mode = mode;
+            this.format = format;
+            this.vertexCount = vertexCount;
+        }
+    }
 }

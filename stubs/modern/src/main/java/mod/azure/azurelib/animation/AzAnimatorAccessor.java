@@ -6,6 +6,10 @@ public interface AzAnimatorAccessor<K, T> {
     /** The animator, or null when there is none. */
     AzAnimator<K, T> getAnimatorOrNull();
 
+    /** Hands the holder its animator; a holder that makes and keeps its own ignores it. */
+    default void setAnimator(AzAnimator<K, T> animator) {
+    }
+
     /** The animator of an animatable that holds one, else null. */
     @SuppressWarnings("unchecked")
     static <K, T> AzAnimator<K, T> getOrNull(T animatable) {

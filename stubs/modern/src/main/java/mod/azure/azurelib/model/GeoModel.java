@@ -4,11 +4,10 @@ package mod.azure.azurelib.model;
 import java.util.List;
 
 import mod.azure.azurelib.cache.object.BakedGeoModel;
-import mod.azure.azurelib.core.animatable.GeoAnimatable;
 import net.minecraft.resources.ResourceLocation;
 
 /** Names the geometry, texture and animation files of an animatable. */
-public abstract class GeoModel<T extends GeoAnimatable> {
+public abstract class GeoModel<T> {
     public abstract ResourceLocation getModelResource(T animatable);
 
     public abstract ResourceLocation getTextureResource(T animatable);

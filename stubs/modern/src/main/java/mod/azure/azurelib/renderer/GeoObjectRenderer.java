@@ -4,14 +4,13 @@ package mod.azure.azurelib.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import mod.azure.azurelib.cache.object.BakedGeoModel;
-import mod.azure.azurelib.core.animatable.GeoAnimatable;
 import mod.azure.azurelib.model.GeoModel;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
 /** Draws a free-standing animatable object with its model; drawing does nothing here. */
-public class GeoObjectRenderer<T extends GeoAnimatable> {
+public class GeoObjectRenderer<T> {
     protected final GeoModel<T> model;
 
     public GeoObjectRenderer(GeoModel<T> model) {

@@ -90,4 +90,10 @@ public class Font {
             net.minecraft.client.renderer.MultiBufferSource buffer, DisplayMode displayMode, int backgroundColor, int packedLight) {
         return (int) x + m_92895_(text);
     }
+
+    /** drawInBatch: nothing is drawn here; gives the x after the text */
+    public int m_272077_(Component text, float x, float y, int color, boolean dropShadow, org.joml.Matrix4f matrix,
+            net.minecraft.client.renderer.MultiBufferSource buffer, DisplayMode displayMode, int backgroundColor, int packedLight) {
+        return m_271703_(text.getString(), x, y, color, dropShadow, matrix, buffer, displayMode, backgroundColor, packedLight);
+    }
 }

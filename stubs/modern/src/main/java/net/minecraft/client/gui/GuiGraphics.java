@@ -45,6 +45,10 @@ public class GuiGraphics {
     public void m_280246_(float red, float green, float blue, float alpha) {
     }
 
+    /** blit (the name some callers use) */
+    public void blit(ResourceLocation texture, int x, int y, int width, int height, float u, float v,
+            int regionWidth, int regionHeight, int textureWidth, int textureHeight) { m_280411_(texture, x, y, width, height, u, v, regionWidth, regionHeight, textureWidth, textureHeight); }
+
     /** blit */
     public void m_280411_(ResourceLocation texture, int x, int y, int width, int height, float u, float v,
             int regionWidth, int regionHeight, int textureWidth, int textureHeight) {
@@ -85,6 +89,9 @@ public class GuiGraphics {
     }
 
     private final com.mojang.blaze3d.vertex.PoseStack pose = new com.mojang.blaze3d.vertex.PoseStack();
+
+    /** pose (the name some callers use) */
+    public com.mojang.blaze3d.vertex.PoseStack pose() { return m_280168_(); }
 
     /** pose */
     public com.mojang.blaze3d.vertex.PoseStack m_280168_() {
@@ -191,5 +198,22 @@ public class GuiGraphics {
     /** drawManaged: runs the drawing at once */
     public void m_286007_(Runnable drawing) {
         drawing.run();
+    }
+
+    /** hLine in a render type: nothing is drawn here */
+    public void m_285844_(net.minecraft.client.renderer.RenderType type, int minX, int maxX, int y, int color) {
+    }
+
+    /** vLine in a render type: nothing is drawn here */
+    public void m_285886_(net.minecraft.client.renderer.RenderType type, int x, int minY, int maxY, int color) {
+    }
+
+    /** fillGradient: nothing is drawn here */
+    public void m_280024_(int minX, int minY, int maxX, int maxY, int colorFrom, int colorTo) {
+    }
+
+    /** fill: nothing is drawn here */
+    public void fill(int minX, int minY, int maxX, int maxY, int color) {
+        m_280509_(minX, minY, maxX, maxY, color);
     }
 }

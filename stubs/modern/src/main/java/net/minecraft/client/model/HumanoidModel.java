@@ -5,7 +5,7 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.LivingEntity;
 
 /** The two-armed, two-legged model of players, zombies and armor. */
-public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
+public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implements ArmedModel {
     /** head */
     public final ModelPart f_102808_;
     /** hat */
@@ -21,6 +21,8 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
     /** leftLeg */
     public final ModelPart f_102814_;
 
+    /** crouching */
+    public boolean f_102815_;
     /** leftArmPose */
     public ArmPose f_102816_ = ArmPose.EMPTY;
     /** rightArmPose */
@@ -98,8 +100,28 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
         BRUSH
     }
 
+    /** translateToHand (the name some callers use) */
+    public void translateToHand(net.minecraft.world.entity.HumanoidArm arm, com.mojang.blaze3d.vertex.PoseStack poseStack) { m_6002_(arm, poseStack); }
+
     /** translateToHand: moves the pose to the arm on that side */
     public void m_6002_(net.minecraft.world.entity.HumanoidArm arm, com.mojang.blaze3d.vertex.PoseStack poseStack) {
         (arm == net.minecraft.world.entity.HumanoidArm.LEFT ? this.f_102812_ : this.f_102811_).m_104299_(poseStack);
+    }
+
+    /** copyPropertiesTo: the other model takes this one's pose and part positions */
+    public void m_102872_(HumanoidModel<?> model) {
+        model.f_102608_ = this.f_102608_;
+        model.f_102609_ = this.f_102609_;
+        model.f_102610_ = this.f_102610_;
+        model.f_102816_ = this.f_102816_;
+        model.f_102817_ = this.f_102817_;
+        model.f_102815_ = this.f_102815_;
+        model.f_102808_.m_104315_(this.f_102808_);
+        model.f_102809_.m_104315_(this.f_102809_);
+        model.f_102810_.m_104315_(this.f_102810_);
+        model.f_102811_.m_104315_(this.f_102811_);
+        model.f_102812_.m_104315_(this.f_102812_);
+        model.f_102813_.m_104315_(this.f_102813_);
+        model.f_102814_.m_104315_(this.f_102814_);
     }
 }

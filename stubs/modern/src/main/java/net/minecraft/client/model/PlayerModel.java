@@ -28,4 +28,10 @@ public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
         this.f_103377_ = root.m_171324_("right_pants");
         this.f_103378_ = root.m_171324_("jacket");
     }
+
+    /** getRandomModelPart: one of the body parts, picked by the random source */
+    public ModelPart m_233438_(net.minecraft.util.RandomSource random) {
+        ModelPart[] parts = {f_102808_, f_102810_, f_102811_, f_102812_, f_102813_, f_102814_, f_102809_, f_103378_, f_103374_, f_103375_, f_103376_, f_103377_};
+        return parts[random.m_188503_(parts.length)];
+    }
 }

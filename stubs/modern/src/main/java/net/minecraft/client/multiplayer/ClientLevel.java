@@ -17,4 +17,21 @@ public class ClientLevel extends Level {
             minecraft.f_91061_.m_107370_(options, x, y, z, xSpeed, ySpeed, zSpeed);
         }
     }
+
+    /** entitiesForRendering: every entity in this level */
+    public Iterable<net.minecraft.world.entity.Entity> m_104735_() {
+        return new java.util.ArrayList<>(this.entitiesById.values());
+    }
+
+    /** players: on the client every player is a client player */
+    @Override
+    public java.util.List<net.minecraft.client.player.AbstractClientPlayer> m_6907_() {
+        java.util.List<net.minecraft.client.player.AbstractClientPlayer> players = new java.util.ArrayList<>();
+        for (net.minecraft.world.entity.player.Player player : super.m_6907_()) {
+            if (player instanceof net.minecraft.client.player.AbstractClientPlayer clientPlayer) {
+                players.add(clientPlayer);
+            }
+        }
+        return players;
+    }
 }

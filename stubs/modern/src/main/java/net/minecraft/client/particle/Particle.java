@@ -118,4 +118,35 @@ public abstract class Particle {
 
     /** getRenderType */
     public abstract ParticleRenderType m_7556_();
+
+    /** The particle's box: a 0.2 wide cube at its spot until it is set otherwise. */
+    private net.minecraft.world.phys.AABB boundingBox;
+
+    /** getBoundingBox */
+    public net.minecraft.world.phys.AABB m_107277_() {
+        if (this.boundingBox == null) {
+            this.boundingBox = new net.minecraft.world.phys.AABB(this.f_107212_ - 0.1D, this.f_107213_, this.f_107214_ - 0.1D,
+                    this.f_107212_ + 0.1D, this.f_107213_ + 0.2D, this.f_107214_ + 0.1D);
+        }
+        return this.boundingBox;
+    }
+
+    /** setBoundingBox */
+    public void m_107259_(net.minecraft.world.phys.AABB box) {
+        this.boundingBox = box;
+    }
+
+    /** setLocationFromBoundingbox: the spot is the middle of the box's floor */
+    protected void m_107275_() {
+        net.minecraft.world.phys.AABB box = m_107277_();
+        this.f_107212_ = (box.f_82288_ + box.f_82291_) / 2.0D;
+        this.f_107213_ = box.f_82289_;
+        this.f_107214_ = (box.f_82290_ + box.f_82293_) / 2.0D;
+    }
+
+    /** move: shifts the box by the amounts and takes the spot from it; there are no blocks to collide with here */
+    public void m_6257_(double x, double y, double z) {
+        m_107259_(m_107277_().m_82386_(x, y, z));
+        m_107275_();
+    }
 }

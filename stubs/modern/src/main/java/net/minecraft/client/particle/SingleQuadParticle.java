@@ -24,4 +24,13 @@ public abstract class SingleQuadParticle extends Particle {
         this.f_107663_ *= scale;
         return super.m_6569_(scale);
     }
+
+    /** getQuadSize */
+    public float m_5902_(float partialTick) {
+        return this.f_107663_;
+    }
+
+    /** render: drawing does nothing here */
+    public void m_5744_(com.mojang.blaze3d.vertex.VertexConsumer buffer, net.minecraft.client.Camera camera, float partialTick) {
+    }
 }

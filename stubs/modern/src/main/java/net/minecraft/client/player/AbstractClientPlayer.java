@@ -19,6 +19,15 @@ public abstract class AbstractClientPlayer extends Player {
         }
     }
 
+    /** A client player made from its profile, standing at the origin. */
+    protected AbstractClientPlayer(ClientLevel level, com.mojang.authlib.GameProfile profile) {
+        super(level, net.minecraft.core.BlockPos.f_121853_, 0.0F, profile);
+        for (dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess.AnimationRegister listener
+                : dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess.REGISTER_ANIMATION_EVENT.getListeners()) {
+            listener.registerAnimation(this, this.animationStack);
+        }
+    }
+
     private final dev.kosmx.playerAnim.api.layered.AnimationStack animationStack = new dev.kosmx.playerAnim.api.layered.AnimationStack();
     private final dev.kosmx.playerAnim.impl.animation.AnimationApplier animationApplier =
             new dev.kosmx.playerAnim.impl.animation.AnimationApplier(this.animationStack);
@@ -46,5 +55,10 @@ public abstract class AbstractClientPlayer extends Player {
     public String m_108564_() {
         net.minecraft.client.multiplayer.PlayerInfo info = net.minecraft.client.Minecraft.m_91087_().m_91403_().m_104949_(m_20148_());
         return info == null ? "default" : info.m_105336_();
+    }
+
+    /** getSkinTextureLocation: no skins are downloaded here, so every player wears the default one */
+    public net.minecraft.resources.ResourceLocation m_108560_() {
+        return new net.minecraft.resources.ResourceLocation("minecraft", "textures/entity/player/wide/steve.png");
     }
 }

@@ -22,4 +22,11 @@ public class LocalPlayer extends AbstractClientPlayer implements dev.kosmx.playe
     public boolean m_6109_() {
         return true;
     }
+
+    /** input: the movement keys held this tick */
+    public Input f_108618_ = new Input();
+
+    /** connection: the client's end of the connection */
+    public net.minecraft.client.multiplayer.ClientPacketListener f_108617_ =
+            net.minecraft.client.Minecraft.m_91087_() == null ? null : net.minecraft.client.Minecraft.m_91087_().m_91403_();
 }

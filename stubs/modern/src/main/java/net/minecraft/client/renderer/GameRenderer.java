@@ -7,12 +7,18 @@ import net.minecraft.client.Camera;
 public class GameRenderer {
     private final Camera mainCamera = new Camera();
 
+    /** getMainCamera (the name some callers use) */
+    public Camera getMainCamera() { return m_109153_(); }
+
     /** getMainCamera */
     public Camera m_109153_() {
         return mainCamera;
     }
 
     private static final ShaderInstance POSITION_TEX_SHADER = new ShaderInstance();
+
+    /** getPositionTexShader (the name some callers use) */
+    public static ShaderInstance getPositionTexShader() { return m_172817_(); }
 
     /** getPositionTexShader */
     public static ShaderInstance m_172817_() {

@@ -16,4 +16,9 @@ public class LevelRenderer {
     public static void m_109608_(com.mojang.blaze3d.vertex.PoseStack poseStack, com.mojang.blaze3d.vertex.VertexConsumer consumer,
             double minX, double minY, double minZ, double maxX, double maxY, double maxZ, float red, float green, float blue, float alpha) {
     }
+
+    /** renderLineBox: drawing does nothing here */
+    public static void m_109646_(com.mojang.blaze3d.vertex.PoseStack poseStack, com.mojang.blaze3d.vertex.VertexConsumer buffer,
+            net.minecraft.world.phys.AABB box, float red, float green, float blue, float alpha) {
+    }
 }

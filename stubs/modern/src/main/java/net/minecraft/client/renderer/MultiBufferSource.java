@@ -7,6 +7,9 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 public interface MultiBufferSource {
     VertexConsumer m_6299_(RenderType renderType);
 
+    /** getBuffer, under its readable name */
+    default VertexConsumer getBuffer(RenderType renderType) { return m_6299_(renderType); }
+
     /** The shared buffers of a frame; drawing does nothing here, so each type gets a buffer that keeps nothing. */
     class BufferSource implements MultiBufferSource {
         private static final VertexConsumer DISCARD = new VertexConsumer() {
@@ -25,6 +28,15 @@ public interface MultiBufferSource {
         public VertexConsumer m_6299_(RenderType renderType) {
             return DISCARD;
         }
+
+        /** endBatch (the name some callers use) */
+        public void endBatch() { m_109911_(); }
+
+        /** endBatch (the name some callers use) */
+        public void endBatch(RenderType renderType) { m_109912_(renderType); }
+
+        /** getBuffer (the name some callers use) */
+        public VertexConsumer getBuffer(RenderType renderType) { return m_6299_(renderType); }
 
         /** endBatch */
         public void m_109911_() {

@@ -5,6 +5,9 @@ package net.minecraft.client.renderer;
 public class RenderBuffers {
     private final MultiBufferSource.BufferSource bufferSource = new MultiBufferSource.BufferSource();
 
+    /** bufferSource (the name some callers use) */
+    public MultiBufferSource.BufferSource bufferSource() { return m_110104_(); }
+
     /** bufferSource */
     public MultiBufferSource.BufferSource m_110104_() {
         return this.bufferSource;

@@ -45,4 +45,11 @@ public class SoundManager {
             }
         }
     }
+
+    private final java.util.Map<net.minecraft.resources.ResourceLocation, WeighedSoundEvents> registry = new java.util.HashMap<>();
+
+    /** getSoundEvent: the entry read from the sounds lists, none when no list names it */
+    public WeighedSoundEvents m_120384_(net.minecraft.resources.ResourceLocation location) {
+        return this.registry.get(location);
+    }
 }

@@ -15,6 +15,8 @@ import net.minecraftforge.registries.IForgeRegistry;
 public final class BuiltInRegistries {
     /** ITEM */
     public static final Registry<net.minecraft.world.item.Item> f_257033_ = of(ForgeRegistries.ITEMS);
+    /** BLOCK */
+    public static final Registry<net.minecraft.world.level.block.Block> f_256975_ = of(ForgeRegistries.BLOCKS);
     /** SOUND_EVENT */
     public static final Registry<net.minecraft.sounds.SoundEvent> f_256894_ = of(ForgeRegistries.SOUND_EVENTS);
     /** BANNER_PATTERN: the game's patterns, by the name and the short hash name banner tags store */
@@ -68,6 +70,18 @@ public final class BuiltInRegistries {
             registry.register(ResourceKey.m_135785_(registryKey, new ResourceLocation(parts[0])),
                     new net.minecraft.world.level.block.entity.BannerPattern(parts[1]));
         }
+        return registry;
+    }
+
+    /** REGISTRY: the game's built-in registries, by their names */
+    public static final Registry<Registry<?>> f_257047_ = registries();
+
+    private static Registry<Registry<?>> registries() {
+        net.minecraft.core.MappedRegistry<Registry<?>> registry = new net.minecraft.core.MappedRegistry<>(null);
+        ResourceKey<Registry<Registry<?>>> registryKey = ResourceKey.m_135788_(new ResourceLocation("root"));
+        registry.register(ResourceKey.m_135785_(registryKey, new ResourceLocation("item")), f_257033_);
+        registry.register(ResourceKey.m_135785_(registryKey, new ResourceLocation("sound_event")), f_256894_);
+        registry.register(ResourceKey.m_135785_(registryKey, new ResourceLocation("banner_pattern")), f_256878_);
         return registry;
     }
 }

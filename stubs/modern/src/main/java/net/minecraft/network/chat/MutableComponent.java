@@ -49,6 +49,9 @@ public class MutableComponent implements Component {
         return m_7220_(Component.m_237113_(text));
     }
 
+    /** withStyle (the name some callers use) */
+    public MutableComponent withStyle(ChatFormatting... formats) { return m_130944_(formats); }
+
     /** withStyle */
     public MutableComponent m_130938_(UnaryOperator<Style> change) {
         return m_6270_(change.apply(this.style));

@@ -45,6 +45,10 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
         return this.dataStorage;
     }
 
+    /** sendParticles (the name some callers use) */
+    public <T extends net.minecraft.core.particles.ParticleOptions> int sendParticles(T particle, double x, double y, double z,
+            int count, double xOffset, double yOffset, double zOffset, double speed) { return m_8767_(particle, x, y, z, count, xOffset, yOffset, zOffset, speed); }
+
     /** sendParticles: the clients draw them; returns to how many players in this level they were sent */
     public <T extends net.minecraft.core.particles.ParticleOptions> int m_8767_(T particle, double x, double y, double z,
             int count, double xOffset, double yOffset, double zOffset, double speed) {
@@ -55,6 +59,9 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
     public net.minecraft.world.DifficultyInstance m_6436_(net.minecraft.core.BlockPos pos) {
         return new net.minecraft.world.DifficultyInstance(m_46791_());
     }
+
+    /** players (the name some callers use) */
+    public java.util.List<ServerPlayer> players() { return m_6907_(); }
 
     /** players: the players in this level */
     public java.util.List<ServerPlayer> m_6907_() {

@@ -7,6 +7,9 @@ import net.minecraft.world.level.Level;
 
 /** A player as the server sees it. */
 public class ServerPlayer extends Player implements net.minecraft.commands.CommandSource {
+    /** latency: the connection's round trip in milliseconds; packets are handed over in process here */
+    public int f_8943_;
+
     /** The player's connection; null until the player has joined. */
     public net.minecraft.server.network.ServerGamePacketListenerImpl f_8906_;
 
@@ -95,6 +98,9 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
     public net.minecraft.stats.ServerStatsCounter m_8951_() {
         return this.stats;
     }
+
+    /** serverLevel (the name some callers use) */
+    public ServerLevel serverLevel() { return m_284548_(); }
 
     /** serverLevel */
     public ServerLevel m_284548_() {

@@ -12,11 +12,27 @@ public class ServerGamePacketListenerImpl {
     /** The player. */
     public ServerPlayer f_9743_;
 
+    /** teleport (the name some callers use) */
+    public void teleport(double x, double y, double z, float yRot, float xRot) { m_9774_(x, y, z, yRot, xRot); }
+
     /** teleport: moves the player and turns it */
     public void m_9774_(double x, double y, double z, float yRot, float xRot) {
         this.f_9743_.m_6034_(x, y, z);
         this.f_9743_.m_146922_(yRot);
         this.f_9743_.m_146926_(xRot);
+    }
+
+    /** resetPosition: where the movement checks start from; the client and server share one process here, so no checks are made */
+    public void m_9953_() {
+    }
+
+    /** teleport: the parts named relative are added to where the player is and how it faces */
+    public void m_9780_(double x, double y, double z, float yRot, float xRot, java.util.Set<net.minecraft.world.entity.RelativeMovement> relative) {
+        m_9774_(relative.contains(net.minecraft.world.entity.RelativeMovement.X) ? this.f_9743_.m_20185_() + x : x,
+                relative.contains(net.minecraft.world.entity.RelativeMovement.Y) ? this.f_9743_.m_20186_() + y : y,
+                relative.contains(net.minecraft.world.entity.RelativeMovement.Z) ? this.f_9743_.m_20189_() + z : z,
+                relative.contains(net.minecraft.world.entity.RelativeMovement.Y_ROT) ? this.f_9743_.m_146908_() + yRot : yRot,
+                relative.contains(net.minecraft.world.entity.RelativeMovement.X_ROT) ? this.f_9743_.m_146909_() + xRot : xRot);
     }
 
     public ServerGamePacketListenerImpl(Connection connection, ServerPlayer player) {

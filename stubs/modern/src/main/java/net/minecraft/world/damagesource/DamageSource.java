@@ -38,10 +38,16 @@ public class DamageSource {
         return this.type.msgId();
     }
 
+    /** getDirectEntity (the name some callers use) */
+    public Entity getDirectEntity() { return m_7640_(); }
+
     /** getDirectEntity */
     public Entity m_7640_() {
         return this.directEntity;
     }
+
+    /** getEntity (the name some callers use) */
+    public Entity getEntity() { return m_7639_(); }
 
     /** getEntity: the entity behind the blow */
     public Entity m_7639_() {

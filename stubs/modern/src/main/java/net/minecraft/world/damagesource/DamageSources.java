@@ -38,6 +38,9 @@ public class DamageSources {
         return m_269079_(DamageTypes.f_268464_, mob, mob);
     }
 
+    /** playerAttack (the name some callers use) */
+    public DamageSource playerAttack(Player player) { return m_269075_(player); }
+
     /** playerAttack */
     public DamageSource m_269075_(Player player) {
         return m_269079_(DamageTypes.f_268566_, player, player);
@@ -53,6 +56,11 @@ public class DamageSources {
         return m_269079_(DamageTypes.f_268534_, thrown, thrower);
     }
 
+    /** thrown: by a thrown thing, on behalf of its thrower (the form the ankh hits call) */
+    public DamageSource m_269390_(net.minecraft.world.entity.Entity thrown, net.minecraft.world.entity.Entity thrower) {
+        return m_269079_(DamageTypes.f_268534_, thrown, thrower);
+    }
+
     /** magic */
     public DamageSource m_269425_() {
         return m_269079_(DamageTypes.f_268515_, null, null);
@@ -61,5 +69,37 @@ public class DamageSources {
     /** explosion: caused by the second entity (through the first), a player's explosion when a player caused it */
     public DamageSource m_269036_(net.minecraft.world.entity.Entity direct, net.minecraft.world.entity.Entity causing) {
         return m_269079_(causing instanceof Player ? DamageTypes.f_268448_ : DamageTypes.f_268565_, direct, causing);
+    }
+
+    private final Map<ResourceKey<DamageType>, DamageSource> fixed = new HashMap<>();
+
+    /** the one source of a fixed damage type with no entity behind it */
+    private DamageSource fixed(ResourceKey<DamageType> key) {
+        return this.fixed.computeIfAbsent(key, k -> m_269079_(k, null, null));
+    }
+
+    /** freeze */
+    public DamageSource m_269109_() {
+        return fixed(DamageTypes.f_268722_);
+    }
+
+    /** genericKill */
+    public DamageSource m_287172_() {
+        return fixed(DamageTypes.f_286979_);
+    }
+
+    /** onFire */
+    public DamageSource m_269387_() {
+        return fixed(DamageTypes.f_268468_);
+    }
+
+    /** inFire */
+    public DamageSource m_269549_() {
+        return fixed(DamageTypes.f_268631_);
+    }
+
+    /** lava */
+    public DamageSource m_269233_() {
+        return fixed(DamageTypes.f_268546_);
     }
 }

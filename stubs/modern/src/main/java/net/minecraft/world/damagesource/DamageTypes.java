@@ -47,6 +47,14 @@ public final class DamageTypes {
     private DamageTypes() {
     }
 
+    /** IN_FIRE */
+    public static final ResourceKey<DamageType> f_268631_ = key("in_fire");
+    /** ON_FIRE */
+    public static final ResourceKey<DamageType> f_268468_ = key("on_fire");
+    /** LAVA */
+    public static final ResourceKey<DamageType> f_268546_ = key("lava");
+    /** FREEZE */
+    public static final ResourceKey<DamageType> f_268722_ = key("freeze");
     private static ResourceKey<DamageType> key(String name) {
         return ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation(name));
     }

@@ -30,6 +30,9 @@ public class MobEffect {
         return this.descriptionId;
     }
 
+    /** getDisplayName (the name some callers use) */
+    public net.minecraft.network.chat.Component getDisplayName() { return m_19482_(); }
+
     /** getDisplayName */
     public net.minecraft.network.chat.Component m_19482_() {
         return net.minecraft.network.chat.Component.m_237115_(m_19481_());

@@ -71,6 +71,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     private static final java.util.concurrent.atomic.AtomicInteger ENTITY_COUNTER = new java.util.concurrent.atomic.AtomicInteger();
     private int id = ENTITY_COUNTER.incrementAndGet();
 
+    /** getId (the name some callers use) */
+    public int getId() { return m_19879_(); }
+
     /** getId */
     public int m_19879_() {
         return id;
@@ -109,20 +112,32 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         this.position = new Vec3(x, y, z);
     }
 
+    /** position (the name some callers use) */
+    public Vec3 position() { return m_20182_(); }
+
     /** position */
     public Vec3 m_20182_() {
         return this.position;
     }
+
+    /** getX (the name some callers use) */
+    public double getX() { return m_20185_(); }
 
     /** getX */
     public double m_20185_() {
         return this.position.f_82479_;
     }
 
+    /** getY (the name some callers use) */
+    public double getY() { return m_20186_(); }
+
     /** getY */
     public double m_20186_() {
         return this.position.f_82480_;
     }
+
+    /** getZ (the name some callers use) */
+    public double getZ() { return m_20189_(); }
 
     /** getZ */
     public double m_20189_() {
@@ -134,25 +149,40 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return this.position.f_82480_ + this.eyeHeight;
     }
 
+    /** getEyePosition (the name some callers use) */
+    public Vec3 getEyePosition() { return m_146892_(); }
+
     /** getEyePosition */
     public Vec3 m_146892_() {
         return new Vec3(m_20185_(), m_20188_(), m_20189_());
     }
+
+    /** getDeltaMovement (the name some callers use) */
+    public Vec3 getDeltaMovement() { return m_20184_(); }
 
     /** getDeltaMovement */
     public Vec3 m_20184_() {
         return this.deltaMovement;
     }
 
+    /** setDeltaMovement (the name some callers use) */
+    public void setDeltaMovement(Vec3 motion) { m_20256_(motion); }
+
     /** setDeltaMovement */
     public void m_20256_(Vec3 motion) {
         this.deltaMovement = motion;
     }
 
+    /** setDeltaMovement (the name some callers use) */
+    public void setDeltaMovement(double x, double y, double z) { m_20334_(x, y, z); }
+
     /** setDeltaMovement */
     public void m_20334_(double x, double y, double z) {
         m_20256_(new Vec3(x, y, z));
     }
+
+    /** getYRot (the name some callers use) */
+    public float getYRot() { return m_146908_(); }
 
     /** getYRot */
     public float m_146908_() {
@@ -163,6 +193,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public void m_146922_(float yRot) {
         this.yRot = yRot;
     }
+
+    /** getXRot (the name some callers use) */
+    public float getXRot() { return m_146909_(); }
 
     /** getXRot */
     public float m_146909_() {
@@ -237,6 +270,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         this.xRot = xRot;
     }
 
+    /** getLookAngle (the name some callers use) */
+    public Vec3 getLookAngle() { return m_20154_(); }
+
     /** getLookAngle: the unit vector the entity faces, from its pitch and yaw in degrees */
     public Vec3 m_20154_() {
         double pitch = Math.toRadians(this.xRot);
@@ -245,14 +281,27 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return new Vec3(Math.sin(yaw) * horizontal, -Math.sin(pitch), Math.cos(yaw) * horizontal);
     }
 
+    /** isAlive (the name some callers use) */
+    public boolean isAlive() { return m_6084_(); }
+
     /** isAlive */
     public boolean m_6084_() {
         return !this.removed;
     }
 
+    /** isRemoved (the name some callers use) */
+    public boolean isRemoved() { return m_213877_(); }
+
     /** isRemoved */
     public boolean m_213877_() {
         return this.removed;
+    }
+
+    /** discard (the name some callers use) */
+    public void discard() { m_146870_(); }
+
+    /** handleEntityEvent: what a status byte sent for this entity does; a plain entity does nothing */
+    public void m_7822_(byte id) {
     }
 
     /** discard */
@@ -269,10 +318,16 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     protected float bbWidth = 0.6F;
     protected float bbHeight = 1.8F;
 
+    /** getBbWidth (the name some callers use) */
+    public float getBbWidth() { return m_20205_(); }
+
     /** getBbWidth */
     public float m_20205_() {
         return bbWidth;
     }
+
+    /** getBbHeight (the name some callers use) */
+    public float getBbHeight() { return m_20206_(); }
 
     /** getBbHeight */
     public float m_20206_() {
@@ -283,6 +338,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public net.minecraft.sounds.SoundSource m_5720_() {
         return net.minecraft.sounds.SoundSource.NEUTRAL;
     }
+
+    /** isSpectator (the name some callers use) */
+    public boolean isSpectator() { return m_5833_(); }
 
     /** isSpectator */
     public boolean m_5833_() {
@@ -301,6 +359,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public void m_5496_(SoundEvent sound, float volume, float pitch) {
     }
 
+    /** isSprinting (the name some callers use) */
+    public boolean isSprinting() { return m_20142_(); }
+
     /** isSprinting */
     public boolean m_20142_() {
         return this.sprinting;
@@ -310,6 +371,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public void m_6858_(boolean sprinting) {
         this.sprinting = sprinting;
     }
+
+    /** getRandom (the name some callers use) */
+    public net.minecraft.util.RandomSource getRandom() { return m_217043_(); }
 
     /** getRandom */
     public net.minecraft.util.RandomSource m_217043_() {
@@ -323,6 +387,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     private boolean shiftKeyDown;
     private boolean swimming;
 
+    /** onGround (the name some callers use) */
+    public boolean onGround() { return m_20096_(); }
+
     /** onGround */
     public boolean m_20096_() {
         return this.f_19861_;
@@ -332,6 +399,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public void m_6853_(boolean onGround) {
         this.f_19861_ = onGround;
     }
+
+    /** getBoundingBox (the name some callers use) */
+    public net.minecraft.world.phys.AABB getBoundingBox() { return m_20191_(); }
 
     /** getBoundingBox: the entity's width and height around its feet position */
     public net.minecraft.world.phys.AABB m_20191_() {
@@ -365,15 +435,24 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         this.swimming = swimming;
     }
 
+    /** distanceToSqr (the name some callers use) */
+    public double distanceToSqr(Entity other) { return m_20280_(other); }
+
     /** distanceToSqr */
     public double m_20280_(Entity other) {
         return m_20182_().m_82557_(other.m_20182_());
     }
 
+    /** isAlliedTo (the name some callers use) */
+    public boolean isAlliedTo(Entity other) { return m_7307_(other); }
+
     /** isAlliedTo: an entity is allied to itself only, as no teams are kept here */
     public boolean m_7307_(Entity other) {
         return other == this;
     }
+
+    /** blockPosition (the name some callers use) */
+    public net.minecraft.core.BlockPos blockPosition() { return m_20183_(); }
 
     /** blockPosition: the block the entity's feet are in */
     public net.minecraft.core.BlockPos m_20183_() {
@@ -411,6 +490,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public EntityType<?> m_6095_() {
         return getType();
     }
+
+    /** getVehicle (the name some callers use) */
+    public Entity getVehicle() { return m_20202_(); }
 
     /** getVehicle: what the entity rides, or null */
     public Entity m_20202_() {
@@ -472,9 +554,19 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
 
     /** positionRider: the rider sits on top of this */
     public void m_7332_(Entity passenger) {
+        m_19956_(passenger, Entity::m_6034_);
+    }
+
+    /** positionRider: the move function places the rider on top of this */
+    protected void m_19956_(Entity passenger, MoveFunction moveFunction) {
         if (this.passengers.contains(passenger)) {
-            passenger.m_6034_(m_20185_(), m_20186_() + this.bbHeight * 0.75D, m_20189_());
+            moveFunction.m_20372_(passenger, m_20185_(), m_20186_() + this.bbHeight * 0.75D, m_20189_());
         }
+    }
+
+    /** getFirstPassenger */
+    public Entity m_146895_() {
+        return this.passengers.isEmpty() ? null : this.passengers.get(0);
     }
 
     /** isInLava: no fluids are kept here */
@@ -506,6 +598,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public boolean m_6067_() {
         return this.swimming;
     }
+
+    /** getViewVector (the name some callers use) */
+    public Vec3 getViewVector(float partialTick) { return m_20252_(partialTick); }
 
     /** getViewVector: where the entity looks (the rotation of this tick) */
     public Vec3 m_20252_(float partialTick) {
@@ -556,8 +651,13 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     protected void m_7380_(CompoundTag tag) {
     }
 
-    /** tick: the tick counter runs and the last positions are kept */
+    /** tick */
     public void m_8119_() {
+        m_6075_();
+    }
+
+    /** baseTick: the tick counter runs and the last positions are kept */
+    public void m_6075_() {
         this.f_19790_ = this.f_19854_;
         this.f_19791_ = this.f_19855_;
         this.f_19792_ = this.f_19856_;
@@ -665,9 +765,17 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         }
     }
 
+    private RemovalReason removalReason;
+
     /** remove */
     public void m_142687_(RemovalReason reason) {
         this.removed = true;
+        this.removalReason = reason;
+    }
+
+    /** getRemovalReason: why it left its level, or null while it is in it */
+    public RemovalReason m_146911_() {
+        return this.removalReason;
     }
 
     /** getDimensions: the size the entity was made with */
@@ -738,6 +846,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         this.airSupply = air;
     }
 
+    /** moveTo (the name some callers use): to a point, keeping the rotation */
+    public void moveTo(double x, double y, double z) { m_7678_(x, y, z, m_146908_(), m_146909_()); }
+
     /** moveTo a point */
     public void m_20219_(net.minecraft.world.phys.Vec3 pos) {
         m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
@@ -746,6 +857,81 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     /** isAddedToWorld (the mod loader's): the entity is in its level */
     public boolean isAddedToWorld() {
         return m_9236_() != null && m_9236_().m_6815_(m_19879_()) == this;
+    }
+
+    /** noCulling: drawn even when its box is out of view */
+    public boolean f_19811_;
+
+    /** setPos */
+    public void m_146884_(Vec3 pos) {
+        m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
+    }
+
+    /** setPosRaw */
+    public void m_20343_(double x, double y, double z) {
+        this.position = new Vec3(x, y, z);
+    }
+
+    /** getEntityData */
+    public net.minecraft.network.syncher.SynchedEntityData m_20088_() {
+        return this.f_19804_;
+    }
+
+    /** onSyncedDataUpdated: a plain entity does nothing when a synced value changes */
+    public void m_7350_(net.minecraft.network.syncher.EntityDataAccessor<?> key) {
+    }
+
+    /** lerpTo: the client moves the entity to where the server says */
+    public void m_6453_(double x, double y, double z, float yRot, float xRot, int steps, boolean teleport) {
+        m_6034_(x, y, z);
+        m_146922_(yRot);
+        m_146926_(xRot);
+    }
+
+    private boolean customNameVisible;
+
+    /** setCustomNameVisible */
+    public void m_20340_(boolean visible) {
+        this.customNameVisible = visible;
+    }
+
+    /** isInWaterOrRain: no weather here, so the water alone */
+    public boolean m_20070_() {
+        return m_20069_();
+    }
+
+    /** chunkPosition */
+    public net.minecraft.world.level.ChunkPos m_146902_() {
+        return new net.minecraft.world.level.ChunkPos(net.minecraft.core.BlockPos.m_274446_(m_20182_()));
+    }
+
+    /** teleportTo (the name some callers use) */
+    public void teleportTo(double x, double y, double z) { m_6021_(x, y, z); }
+
+    /** getBoundingBoxForCulling */
+    public net.minecraft.world.phys.AABB m_6921_() {
+        return m_20191_();
+    }
+
+    /** shouldRenderAtSqrDistance: within 64 blocks, scaled by the entity's size */
+    public boolean m_6783_(double distanceSqr) {
+        double size = Math.max(m_20191_().m_82309_(), 1.0D) * 64.0D;
+        return distanceSqr < size * size;
+    }
+
+    /** isAttackable */
+    public boolean m_6097_() {
+        return true;
+    }
+
+    /** interact: a plain entity does nothing when a player uses it */
+    public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
+        return net.minecraft.world.InteractionResult.PASS;
+    }
+
+    /** interactAt: a plain entity does nothing when a player uses a point on it */
+    public net.minecraft.world.InteractionResult m_7111_(net.minecraft.world.entity.player.Player player, Vec3 vec, net.minecraft.world.InteractionHand hand) {
+        return net.minecraft.world.InteractionResult.PASS;
     }
 
     /** teleportTo */
@@ -763,10 +949,16 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return true;
     }
 
+    /** damageSources (the name some callers use) */
+    public net.minecraft.world.damagesource.DamageSources damageSources() { return m_269291_(); }
+
     /** damageSources */
     public net.minecraft.world.damagesource.DamageSources m_269291_() {
         return m_9236_().m_269111_();
     }
+
+    /** hurt (the name some callers use) */
+    public boolean hurt(net.minecraft.world.damagesource.DamageSource source, float amount) { return m_6469_(source, amount); }
 
     /** hurt: a thing without health takes no damage */
     public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) {
@@ -775,6 +967,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
 
     /** hasImpulse: motion was changed from outside this tick */
     public boolean f_19812_;
+
+    /** push (the name some callers use) */
+    public void push(double x, double y, double z) { m_5997_(x, y, z); }
 
     /** push: adds to the motion */
     public void m_5997_(double x, double y, double z) {
@@ -805,6 +1000,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return net.minecraftforge.network.NetworkHooks.getEntitySpawningPacket(this);
     }
 
+    /** distanceTo (the name some callers use) */
+    public float distanceTo(Entity other) { return m_20270_(other); }
+
     /** distanceTo */
     public float m_20270_(Entity other) {
         return (float) Math.sqrt(m_20280_(other));
@@ -834,6 +1032,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public void m_20095_() {
         this.remainingFireTicks = 0;
     }
+
+    /** getEyePosition (the name some callers use) */
+    public Vec3 getEyePosition(float partialTick) { return m_20299_(partialTick); }
 
     /** getEyePosition between last tick's position and this one */
     public Vec3 m_20299_(float partialTick) {
@@ -872,12 +1073,38 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         this.f_19860_ = xRot;
     }
 
-    /** getDisplayName */
+    /** getDisplayName (the name some callers use) */
+    public Component getDisplayName() { return m_5446_(); }
+
+    /** getDisplayName: the custom name if one is set, else the entity's own name */
     public Component m_5446_() {
-        return m_7755_();
+        return customName != null ? customName : m_7755_();
+    }
+
+    private Component customName;
+
+    /** setCustomName */
+    public void m_6593_(Component name) {
+        this.customName = name;
     }
 
     private boolean invulnerable;
+
+    /** setInvulnerable */
+    public void m_20331_(boolean invulnerable) {
+        this.invulnerable = invulnerable;
+    }
+
+    /** lookAt: turns the entity so that its anchor point faces the target */
+    public void m_7618_(net.minecraft.commands.arguments.EntityAnchorArgument.Anchor anchor, Vec3 target) {
+        Vec3 from = anchor.m_90377_(this);
+        double dx = target.f_82479_ - from.f_82479_;
+        double dy = target.f_82480_ - from.f_82480_;
+        double dz = target.f_82481_ - from.f_82481_;
+        double horizontal = Math.sqrt(dx * dx + dz * dz);
+        m_146926_(net.minecraft.util.Mth.m_14177_((float) (-(Math.atan2(dy, horizontal) * (180.0D / Math.PI)))));
+        m_146922_(net.minecraft.util.Mth.m_14177_((float) (Math.atan2(dz, dx) * (180.0D / Math.PI)) - 90.0F));
+    }
 
     /** isInvulnerable */
     public boolean m_20147_() {
@@ -1027,6 +1254,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         this.capabilitiesValid = true;
     }
 
+    /** getPosition (the name some callers use) */
+    public Vec3 getPosition(float partialTick) { return m_20318_(partialTick); }
+
     /** getPosition: between last tick's position and this one's */
     public Vec3 m_20318_(float partialTick) {
         return new Vec3(this.f_19854_ + (m_20185_() - this.f_19854_) * partialTick, this.f_19855_ + (m_20186_() - this.f_19855_) * partialTick,
@@ -1043,6 +1273,16 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     }
 
     private float maxUpStep = 0.6F;
+
+    /** getStepHeight: the mod loader's name for the step height */
+    public float getStepHeight() {
+        return m_274421_();
+    }
+
+    /** fireImmune: as its kind is */
+    public boolean m_5825_() {
+        return m_6095_().m_20672_();
+    }
 
     /** maxUpStep */
     public float m_274421_() {
@@ -1167,9 +1407,14 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         m_7378_(tag);
     }
 
-    /** getTeam: the team of the entity's scoreboard name (its UUID) */
+    /** getScoreboardName: an entity's UUID */
+    public String m_6302_() {
+        return m_20149_();
+    }
+
+    /** getTeam: the team of the entity's scoreboard name */
     public net.minecraft.world.scores.Team m_5647_() {
-        return m_9236_().m_6188_().m_83500_(m_20149_());
+        return m_9236_().m_6188_().m_83500_(m_6302_());
     }
 
     /** isFree: whether the box moved by the offset meets no block and no liquid */
@@ -1177,4 +1422,38 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         net.minecraft.world.phys.AABB box = m_20191_().m_82386_(x, y, z);
         return m_9236_().m_45756_(this, box) && !m_9236_().m_46855_(box);
     }
+
+    /** startSeenByPlayer: a player begins tracking this entity */
+    public void m_6457_(net.minecraft.server.level.ServerPlayer player) {
+    }
+
+    /** stopSeenByPlayer: a player stops tracking this entity */
+    public void m_6452_(net.minecraft.server.level.ServerPlayer player) {
+    }
+
+    /** shouldRiderSit: riders of this entity sit */
+    public boolean shouldRiderSit() {
+        return true;
+    }
+
+    /** shouldRender: within 64 blocks of the camera, scaled by the entity's size */
+    public boolean m_6000_(double x, double y, double z) {
+        double dx = m_20185_() - x;
+        double dy = m_20186_() - y;
+        double dz = m_20189_() - z;
+        double size = Math.max(m_20191_().m_82309_(), 1.0D) * 64.0D;
+        return dx * dx + dy * dy + dz * dz < size * size;
+    }
+
+    /** Places a passenger at a position: how a vehicle seats its riders. */
+    @FunctionalInterface
+    public interface MoveFunction {
+        void m_20372_(Entity entity, double x, double y, double z);
+    }
+
+    /** isInvisible, under its readable name */
+    public boolean isInvisible() { return m_20145_(); }
+
+    /** setInvisible, under its readable name */
+    public void setInvisible(boolean invisible) { m_6842_(invisible); }
 }

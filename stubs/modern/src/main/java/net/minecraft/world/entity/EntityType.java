@@ -54,6 +54,11 @@ public class EntityType<T extends Entity> {
                 : "entity." + id.getNamespace() + "." + id.getPath().replace('/', '.'));
     }
 
+    /** fireImmune */
+    public boolean m_20672_() {
+        return this.fireImmune;
+    }
+
     /** getCategory */
     public MobCategory m_20674_() {
         return this.category;
@@ -164,4 +169,77 @@ public class EntityType<T extends Entity> {
         net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(this);
         return id == null ? null : new net.minecraft.resources.ResourceLocation(id.m_135827_(), "entities/" + id.m_135815_());
     }
+
+    /** The game's own mobs named by tags here; they are not made in this stand-in. */
+    private static EntityType<Entity> vanillaMob() {
+        return new EntityType<>((type, level) -> {
+            throw new UnsupportedOperationException("The game's own mobs are not made here");
+        });
+    }
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20453_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20455_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20456_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20458_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20459_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20468_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20479_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20481_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20493_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20495_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20496_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20497_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20500_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20509_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20511_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20512_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20513_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20518_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20521_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20523_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20526_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20530_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20531_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20551_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20554_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20558_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20559_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20562_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20563_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20565_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20567_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_20568_ = vanillaMob();
+    /** one of the game's mobs */
+    public static final EntityType<Entity> f_217015_ = vanillaMob();
 }

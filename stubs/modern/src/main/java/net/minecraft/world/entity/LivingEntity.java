@@ -95,6 +95,15 @@ public abstract class LivingEntity extends Entity {
         return this.useItemRemaining;
     }
 
+    /** broadcastBreakEvent: the break of the item in that hand shows only as particles and sound */
+    public void m_21190_(net.minecraft.world.InteractionHand hand) {
+    }
+
+    /** hasItemInSlot */
+    public boolean m_21033_(EquipmentSlot slot) {
+        return !m_6844_(slot).m_41619_();
+    }
+
     /** getItemBySlot */
     public ItemStack m_6844_(EquipmentSlot slot) {
         return this.equipment.getOrDefault(slot, ItemStack.f_41583_);
@@ -105,10 +114,21 @@ public abstract class LivingEntity extends Entity {
         this.equipment.put(slot, stack);
     }
 
+    /** getMainHandItem (the name some callers use) */
+    public ItemStack getMainHandItem() { return m_21205_(); }
+
     /** getMainHandItem */
     public ItemStack m_21205_() {
         return m_6844_(EquipmentSlot.MAINHAND);
     }
+
+    /** getRandom, under its older name */
+    public net.minecraft.util.RandomSource m_21187_() {
+        return m_217043_();
+    }
+
+    /** getMainArm (the name some callers use) */
+    public HumanoidArm getMainArm() { return m_5737_(); }
 
     /** getMainArm */
     public HumanoidArm m_5737_() {
@@ -125,8 +145,16 @@ public abstract class LivingEntity extends Entity {
         return this.activeEffects.containsKey(effect);
     }
 
+    /** addEffect, naming the entity that caused it */
+    public boolean m_147207_(MobEffectInstance instance, net.minecraft.world.entity.Entity source) {
+        return m_7292_(instance);
+    }
+
     /** addEffect: replaces a weaker or shorter instance of the same effect */
     public boolean m_7292_(MobEffectInstance instance) {
+        if (!m_7301_(instance)) {
+            return false;
+        }
         MobEffectInstance current = this.activeEffects.get(instance.m_19544_());
         if (current != null && (current.m_19564_() > instance.m_19564_()
                 || current.m_19564_() == instance.m_19564_() && current.m_19557_() >= instance.m_19557_())) {
@@ -140,6 +168,9 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
+    /** removeEffect (the name some callers use) */
+    public boolean removeEffect(MobEffect effect) { return m_21195_(effect); }
+
     /** removeEffect */
     public boolean m_21195_(MobEffect effect) {
         MobEffectInstance removed = this.activeEffects.remove(effect);
@@ -148,6 +179,9 @@ public abstract class LivingEntity extends Entity {
         }
         return removed != null;
     }
+
+    /** getOffhandItem (the name some callers use) */
+    public ItemStack getOffhandItem() { return m_21206_(); }
 
     /** getOffhandItem */
     public ItemStack m_21206_() {
@@ -208,6 +242,9 @@ public abstract class LivingEntity extends Entity {
     public boolean m_6084_() {
         return super.m_6084_() && !m_21224_();
     }
+
+    /** heal (the name some callers use) */
+    public void heal(float amount) { m_5634_(amount); }
 
     /** heal: listeners of LivingHealEvent may change the amount or cancel */
     public void m_5634_(float amount) {
@@ -287,6 +324,9 @@ public abstract class LivingEntity extends Entity {
         return target.m_6084_() && !target.m_5833_();
     }
 
+    /** hasLineOfSight (the name some callers use) */
+    public boolean hasLineOfSight(Entity other) { return m_142582_(other); }
+
     /** hasLineOfSight: no block stands between the eyes of both, within 128 blocks */
     public boolean m_142582_(Entity other) {
         if (other.m_9236_() != m_9236_()) {
@@ -329,6 +369,11 @@ public abstract class LivingEntity extends Entity {
 
     /** knockback: thrown away from the given direction, less by the knockback resistance */
     public void m_147240_(double strength, double x, double z) {
+        net.minecraftforge.event.entity.living.LivingKnockBackEvent event = new net.minecraftforge.event.entity.living.LivingKnockBackEvent(this, (float) strength);
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) {
+            return;
+        }
+        strength = event.getStrength();
         strength *= 1.0D - m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22278_);
         if (strength <= 0.0D || x * x + z * z < 1.0E-5D) {
             return;
@@ -345,10 +390,16 @@ public abstract class LivingEntity extends Entity {
     public net.minecraft.world.InteractionHand f_20912_;
     public int f_20913_;
 
+    /** swing (the name some callers use) */
+    public void swing(net.minecraft.world.InteractionHand hand) { m_6674_(hand); }
+
     /** swing */
     public void m_6674_(net.minecraft.world.InteractionHand hand) {
         m_21011_(hand, false);
     }
+
+    /** swing (the name some callers use) */
+    public void swing(net.minecraft.world.InteractionHand hand, boolean updateSelf) { m_21011_(hand, updateSelf); }
 
     /** swing: a swing starts over unless one is half done */
     public void m_21011_(net.minecraft.world.InteractionHand hand, boolean updateSelf) {
@@ -486,6 +537,9 @@ public abstract class LivingEntity extends Entity {
         this.f_20885_ = yRot;
     }
 
+    /** jumpFromGround (the name some callers use) */
+    public void jumpFromGround() { m_6135_(); }
+
     /** jumpFromGround */
     public void m_6135_() {
         net.minecraft.world.phys.Vec3 motion = m_20184_();
@@ -533,6 +587,9 @@ public abstract class LivingEntity extends Entity {
         this.sleepingPos = null;
     }
 
+    /** canAttack (the name some callers use) */
+    public boolean canAttack(LivingEntity target, net.minecraft.world.entity.ai.targeting.TargetingConditions conditions) { return m_21040_(target, conditions); }
+
     /** canAttack under the targeting conditions */
     public boolean m_21040_(LivingEntity target, net.minecraft.world.entity.ai.targeting.TargetingConditions conditions) {
         return conditions.m_26885_(this, target);
@@ -556,5 +613,20 @@ public abstract class LivingEntity extends Entity {
             return new net.minecraft.world.phys.Vec3(motion.f_82479_, y, motion.f_82481_);
         }
         return motion;
+    }
+
+    /** canBeAffected: whether an effect may be put on this entity */
+    public boolean m_7301_(MobEffectInstance instance) {
+        return true;
+    }
+
+    /** isImmobile: a dying entity does not move of itself */
+    protected boolean m_6107_() {
+        return m_21224_();
+    }
+
+    /** getTicksUsingItem: how long the item in use has been used */
+    public int m_21252_() {
+        return m_6117_() ? this.useItem.m_41779_() - this.useItemRemaining : 0;
     }
 }

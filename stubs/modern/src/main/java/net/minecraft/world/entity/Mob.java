@@ -17,10 +17,16 @@ public abstract class Mob extends LivingEntity {
         }
     }
 
+    /** getTarget (the name some callers use) */
+    public LivingEntity getTarget() { return m_5448_(); }
+
     /** getTarget */
     public LivingEntity m_5448_() {
         return this.target;
     }
+
+    /** setTarget (the name some callers use) */
+    public void setTarget(LivingEntity target) { m_6710_(target); }
 
     /** setTarget */
     public void m_6710_(LivingEntity target) {
@@ -47,6 +53,9 @@ public abstract class Mob extends LivingEntity {
         return new net.minecraft.world.entity.ai.navigation.PathNavigation(this, level);
     }
 
+    /** getNavigation (the name some callers use) */
+    public net.minecraft.world.entity.ai.navigation.PathNavigation getNavigation() { return m_21573_(); }
+
     /** getNavigation */
     public net.minecraft.world.entity.ai.navigation.PathNavigation m_21573_() {
         return this.navigation;
@@ -61,6 +70,40 @@ public abstract class Mob extends LivingEntity {
     public net.minecraft.world.entity.ai.control.LookControl m_21563_() {
         return this.lookControl;
     }
+
+    private boolean aggressive;
+
+    /** setAggressive */
+    public void m_21561_(boolean aggressive) {
+        this.aggressive = aggressive;
+    }
+
+    /** lookAt: turns at most by the given steps toward the entity's eyes */
+    public void m_21391_(Entity entity, float maxYRotIncrease, float maxXRotIncrease) {
+        double dx = entity.m_20185_() - m_20185_();
+        double dz = entity.m_20189_() - m_20189_();
+        double dy = entity.m_20188_() - m_20188_();
+        double horizontal = Math.sqrt(dx * dx + dz * dz);
+        float yaw = (float) (Math.toDegrees(Math.atan2(dz, dx))) - 90.0F;
+        float pitch = (float) (-Math.toDegrees(Math.atan2(dy, horizontal)));
+        m_146926_(rotlerp(m_146909_(), pitch, maxXRotIncrease));
+        m_146922_(rotlerp(m_146908_(), yaw, maxYRotIncrease));
+    }
+
+    private static float rotlerp(float from, float to, float maxStep) {
+        float delta = net.minecraft.util.Mth.m_14177_(to - from);
+        return from + Math.max(-maxStep, Math.min(maxStep, delta));
+    }
+
+    /** getMaxHeadXRot: how far the head tilts up or down, in degrees */
+    public int m_8132_() {
+        return 40;
+    }
+
+    /** handDropChances: the chance each hand's item drops on death */
+    protected final float[] f_21347_ = new float[2];
+    /** armorDropChances: the chance each armour piece drops on death */
+    protected final float[] f_21348_ = new float[4];
 
     /** isNoAi */
     public boolean m_21525_() {
@@ -189,5 +232,10 @@ public abstract class Mob extends LivingEntity {
         if (!m_20068_()) {
             m_20256_(m_20184_().m_82520_(0.0D, -0.08D, 0.0D));
         }
+    }
+
+    /** isAggressive: a mob with a target is aggressive here */
+    public boolean m_5912_() {
+        return m_5448_() != null;
     }
 }

@@ -11,6 +11,12 @@ public interface OwnableEntity {
     /** level */
     net.minecraft.world.level.Level m_9236_();
 
+    /** getOwner (the name some callers use) */
+    default LivingEntity getOwner() { return m_269323_(); }
+
+    /** getOwner (the older name some callers use) */
+    default LivingEntity m_142480_() { return m_269323_(); }
+
     /** getOwner: the owner, if it is a player in the same level */
     default LivingEntity m_269323_() {
         UUID owner = m_21805_();

@@ -36,6 +36,13 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
         }
     }
 
+    private boolean orderedToSit;
+
+    /** isOrderedToSit */
+    public boolean m_21827_() {
+        return this.orderedToSit;
+    }
+
     /** isOwnedBy */
     public boolean m_21830_(LivingEntity entity) {
         return entity != null && entity == m_269323_();

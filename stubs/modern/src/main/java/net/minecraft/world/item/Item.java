@@ -145,6 +145,14 @@ public class Item implements ItemLike {
             return this;
         }
 
+        Item craftingRemainingItem;
+
+        /** craftRemainder: what crafting with this item leaves behind */
+        public Properties m_41495_(Item item) {
+            this.craftingRemainingItem = item;
+            return this;
+        }
+
         /** food */
         public Properties m_41489_(net.minecraft.world.food.FoodProperties food) {
             this.food = food;
@@ -182,5 +190,35 @@ public class Item implements ItemLike {
 
     /** The loader's hook for client-only item behaviour; a plain item gives none. */
     public void initializeClient(java.util.function.Consumer<net.minecraftforge.client.extensions.common.IClientItemExtensions> consumer) {
+    }
+
+    /** getDefaultAttributeModifiers: a plain item gives none */
+    public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> m_7167_(net.minecraft.world.entity.EquipmentSlot slot) {
+        return com.google.common.collect.ImmutableMultimap.of();
+    }
+
+    /** The loader's per-stack attribute modifiers: the item's defaults. */
+    public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> getAttributeModifiers(net.minecraft.world.entity.EquipmentSlot slot, ItemStack stack) {
+        return m_7167_(slot);
+    }
+
+    /** The loader's dropped-item lifespan in ticks (five minutes). */
+    public int getEntityLifespan(ItemStack stack, net.minecraft.world.level.Level level) {
+        return 6000;
+    }
+
+    /** The loader's swing hook: true cancels the swing. */
+    public boolean onEntitySwing(ItemStack stack, net.minecraft.world.entity.LivingEntity entity) {
+        return false;
+    }
+
+    /** isValidRepairItem: a plain item is repaired by nothing */
+    public boolean m_6832_(ItemStack stack, ItemStack repairCandidate) {
+        return false;
+    }
+
+    /** The loader's tool action check: a plain item performs none. */
+    public boolean canPerformAction(ItemStack stack, net.minecraftforge.common.ToolAction toolAction) {
+        return false;
     }
 }

@@ -22,10 +22,16 @@ public final class ItemStack {
         this.count = count;
     }
 
+    /** getItem (the name some callers use) */
+    public Item getItem() { return m_41720_(); }
+
     /** getItem */
     public Item m_41720_() {
         return this.item;
     }
+
+    /** isEmpty (the name some callers use) */
+    public boolean isEmpty() { return m_41619_(); }
 
     /** isEmpty */
     public boolean m_41619_() {
@@ -230,5 +236,10 @@ public final class ItemStack {
     /** What is left in the grid after crafting with this stack: no item here leaves anything */
     public ItemStack getCraftingRemainingItem() {
         return f_41583_;
+    }
+
+    /** getUseDuration */
+    public int m_41779_() {
+        return m_41720_().m_8105_(this);
     }
 }

@@ -109,4 +109,158 @@ public class Items {
     public static final Item f_42741_ = new Item(new Item.Properties());
     /** one of the game's items */
     public static final Item f_42329_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_151034_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_151048_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_151052_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_151055_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_220224_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_41855_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_41869_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_41904_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_41905_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_41912_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_41913_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_41923_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_41940_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_41951_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_41966_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_41978_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_41996_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42026_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42027_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42046_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42102_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42119_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42123_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42163_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42164_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42166_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42179_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42217_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42262_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42264_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42295_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42350_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42351_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42393_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42398_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42403_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42412_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42413_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42436_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42447_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42455_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42490_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42491_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42494_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42495_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42496_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42497_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42498_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42500_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42516_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42522_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42525_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42532_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42534_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42536_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42542_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42545_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42585_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42587_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42588_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42594_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42650_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42680_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42686_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42688_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42691_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42692_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42714_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42716_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42729_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42731_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42736_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42737_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42749_ = new Item(new Item.Properties());
+    /** one of the game's items */
+    public static final Item f_42793_ = new Item(new Item.Properties());
+    /** WRITABLE_BOOK */
+    public static final Item f_42614_ = new Item(new Item.Properties());
+    /** WRITTEN_BOOK */
+    public static final Item f_42615_ = new Item(new Item.Properties());
 }

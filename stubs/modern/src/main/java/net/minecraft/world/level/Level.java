@@ -79,11 +79,17 @@ public abstract class Level implements LevelAccessor {
     /** The entities in this level, by id. */
     protected final java.util.Map<Integer, net.minecraft.world.entity.Entity> entitiesById = new java.util.LinkedHashMap<>();
 
+    /** addFreshEntity (the name some callers use) */
+    public boolean addFreshEntity(net.minecraft.world.entity.Entity entity) { return m_7967_(entity); }
+
     /** addFreshEntity */
     public boolean m_7967_(net.minecraft.world.entity.Entity entity) {
         entitiesById.put(entity.m_19879_(), entity);
         return true;
     }
+
+    /** getEntity (the name some callers use) */
+    public net.minecraft.world.entity.Entity getEntity(int id) { return m_6815_(id); }
 
     /** getEntity */
     public net.minecraft.world.entity.Entity m_6815_(int id) {
@@ -106,6 +112,9 @@ public abstract class Level implements LevelAccessor {
         return f_46443_;
     }
 
+    /** getGameTime (the name some callers use) */
+    public long getGameTime() { return m_46467_(); }
+
     /** getGameTime */
     public long m_46467_() {
         return this.gameTime;
@@ -122,6 +131,11 @@ public abstract class Level implements LevelAccessor {
     /** playSound, heard by all near players but the one given: there is no audio here */
     public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume,
             float pitch) {
+    }
+
+    /** playSound at an entity, heard by all near players but the one given */
+    public void m_6269_(Player except, net.minecraft.world.entity.Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        m_6263_(except, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), sound, source, volume, pitch);
     }
 
     /** playSound at the centre of a block: sound is not played here */
@@ -151,6 +165,9 @@ public abstract class Level implements LevelAccessor {
     public net.minecraft.server.MinecraftServer m_7654_() {
         return null;
     }
+
+    /** getEntitiesOfClass (the name some callers use) */
+    public <T extends net.minecraft.world.entity.Entity> java.util.List<T> getEntitiesOfClass(Class<T> type, net.minecraft.world.phys.AABB area) { return m_45976_(type, area); }
 
     /** getEntitiesOfClass: the entities of that class whose box meets the area */
     public <T extends net.minecraft.world.entity.Entity> java.util.List<T> m_45976_(Class<T> type, net.minecraft.world.phys.AABB area) {
@@ -217,6 +234,21 @@ public abstract class Level implements LevelAccessor {
         return pos.m_123342_() >= m_6924_(net.minecraft.world.level.levelgen.Heightmap.Types.MOTION_BLOCKING, pos.m_123341_(), pos.m_123343_()) ? 15 : 0;
     }
 
+    /** dayTime */
+    public long m_8044_() {
+        return this.dayTime;
+    }
+
+    /** getMoonPhase */
+    public int m_46941_() {
+        return m_6042_().m_63936_(m_8044_());
+    }
+
+    /** isDay: any time that is not night */
+    public boolean m_46461_() {
+        return !m_46462_();
+    }
+
     /** isNight: from dusk (13000) to dawn (23000) of each day */
     public boolean m_46462_() {
         long time = this.dayTime % 24000L;
@@ -230,6 +262,9 @@ public abstract class Level implements LevelAccessor {
     public net.minecraft.core.RegistryAccess m_9598_() {
         return this.registryAccess;
     }
+
+    /** damageSources (the name some callers use) */
+    public net.minecraft.world.damagesource.DamageSources damageSources() { return m_269111_(); }
 
     /** damageSources */
     public net.minecraft.world.damagesource.DamageSources m_269111_() {
@@ -252,6 +287,11 @@ public abstract class Level implements LevelAccessor {
     public static final net.minecraft.resources.ResourceKey<Level> f_46430_ = net.minecraft.resources.ResourceKey.m_135785_(
             net.minecraft.core.registries.Registries.f_256858_, new net.minecraft.resources.ResourceLocation("the_end"));
     private static final net.minecraft.world.level.material.FluidState NO_FLUID = new net.minecraft.world.level.material.FluidState(null);
+
+    /** getEntities: those in the box but the one given */
+    public java.util.List<net.minecraft.world.entity.Entity> m_45933_(net.minecraft.world.entity.Entity except, net.minecraft.world.phys.AABB area) {
+        return m_6249_(except, area, entity -> true);
+    }
 
     /** getEntities: those in the box, but the one given, that pass the test */
     public java.util.List<net.minecraft.world.entity.Entity> m_6249_(net.minecraft.world.entity.Entity except, net.minecraft.world.phys.AABB area,
@@ -306,6 +346,9 @@ public abstract class Level implements LevelAccessor {
         return NO_FLUID;
     }
 
+    /** getMinBuildHeight (the name some callers use) */
+    public int getMinBuildHeight() { return m_141937_(); }
+
     /** getMinBuildHeight */
     public int m_141937_() {
         return -64;
@@ -335,6 +378,28 @@ public abstract class Level implements LevelAccessor {
     public void m_142346_(net.minecraft.world.entity.Entity entity, net.minecraft.world.level.gameevent.GameEvent event, net.minecraft.core.BlockPos pos) {
     }
 
+    /** updateNeighborsAt: each of the six neighbours hears that the block here changed */
+    public void m_46672_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.Block block) {
+        for (net.minecraft.core.Direction direction : net.minecraft.core.Direction.values()) {
+            net.minecraft.core.BlockPos neighbor = pos.m_121945_(direction);
+            net.minecraft.world.level.block.state.BlockState state = m_8055_(neighbor);
+            state.m_60734_().m_6861_(state, this, neighbor, block, pos, false);
+        }
+    }
+
+    /** The block ticks asked for, by position: the block and the delay in ticks. */
+    public final java.util.Map<net.minecraft.core.BlockPos, java.util.Map.Entry<net.minecraft.world.level.block.Block, Integer>> scheduledTicks = new java.util.HashMap<>();
+
+    /** scheduleTick: the block at the position asks to be ticked after the delay */
+    public void m_186460_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.Block block, int delay) {
+        scheduledTicks.put(pos, java.util.Map.entry(block, delay));
+    }
+
+    /** broadcastEntityEvent: the status byte reaches the entity as the watching clients see it */
+    public void m_7605_(net.minecraft.world.entity.Entity entity, byte id) {
+        entity.m_7822_(id);
+    }
+
     /** hasNeighborSignal: no block here gives off a redstone signal */
     public boolean m_276867_(net.minecraft.core.BlockPos pos) {
         return false;
@@ -357,6 +422,9 @@ public abstract class Level implements LevelAccessor {
     public boolean m_45772_(net.minecraft.world.phys.AABB box) {
         return m_45756_(null, box);
     }
+
+    /** noCollision (the name some callers use) */
+    public boolean noCollision(net.minecraft.world.entity.Entity entity, net.minecraft.world.phys.AABB box) { return m_45756_(entity, box); }
 
     /** noCollision: no block (all whole cubes here) stands in the box */
     public boolean m_45756_(net.minecraft.world.entity.Entity entity, net.minecraft.world.phys.AABB box) {
@@ -381,6 +449,9 @@ public abstract class Level implements LevelAccessor {
     public boolean m_46961_(net.minecraft.core.BlockPos pos, boolean drop) {
         return !m_8055_(pos).m_60795_() && m_7731_(pos, net.minecraft.world.level.block.Blocks.f_50016_.m_49966_(), 3);
     }
+
+    /** getBlockCollisions (the name some callers use) */
+    public Iterable<net.minecraft.world.phys.shapes.VoxelShape> getBlockCollisions(net.minecraft.world.entity.Entity entity, net.minecraft.world.phys.AABB box) { return m_186434_(entity, box); }
 
     /** getBlockCollisions: the shapes of the blocks (whole cubes here) that meet the box */
     public Iterable<net.minecraft.world.phys.shapes.VoxelShape> m_186434_(net.minecraft.world.entity.Entity entity, net.minecraft.world.phys.AABB box) {
@@ -436,6 +507,9 @@ public abstract class Level implements LevelAccessor {
         return false;
     }
 
+    /** players (the name some callers use) */
+    public java.util.List<? extends net.minecraft.world.entity.player.Player> players() { return m_6907_(); }
+
     /** players */
     public java.util.List<? extends net.minecraft.world.entity.player.Player> m_6907_() {
         java.util.List<net.minecraft.world.entity.player.Player> players = new java.util.ArrayList<>();
@@ -452,14 +526,27 @@ public abstract class Level implements LevelAccessor {
         return m_7731_(pos, net.minecraft.world.level.block.Blocks.f_50016_.m_49966_(), 3);
     }
 
+    /** isEmptyBlock (the name some callers use) */
+    public boolean isEmptyBlock(net.minecraft.core.BlockPos pos) { return m_46859_(pos); }
+
     /** isEmptyBlock */
     public boolean m_46859_(net.minecraft.core.BlockPos pos) {
         return m_8055_(pos).m_60795_();
     }
 
+    /** getRandom (the name some callers use) */
+    public net.minecraft.util.RandomSource getRandom() { return m_213780_(); }
+
     /** getRandom */
     public net.minecraft.util.RandomSource m_213780_() {
         return this.f_46441_;
+    }
+
+    private boolean raining;
+
+    /** isRaining */
+    public boolean m_46471_() {
+        return this.raining;
     }
 
     private boolean thundering;
@@ -553,5 +640,17 @@ public abstract class Level implements LevelAccessor {
             T entry = (T) value;
             return new net.minecraft.core.Holder.Reference<>(key, entry);
         };
+    }
+
+    private final net.minecraft.world.level.dimension.DimensionType dimensionType = new net.minecraft.world.level.dimension.DimensionType(1.0D);
+
+    /** dimensionType */
+    public net.minecraft.world.level.dimension.DimensionType m_6042_() {
+        return this.dimensionType;
+    }
+
+    /** isOutsideBuildHeight */
+    public boolean m_151570_(net.minecraft.core.BlockPos pos) {
+        return pos.m_123342_() < m_141937_() || pos.m_123342_() >= m_151558_();
     }
 }

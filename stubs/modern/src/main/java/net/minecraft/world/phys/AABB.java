@@ -41,11 +41,17 @@ public class AABB {
                 center.f_82479_ + xSize / 2.0D, center.f_82480_ + ySize / 2.0D, center.f_82481_ + zSize / 2.0D);
     }
 
+    /** inflate (the name some callers use) */
+    public AABB inflate(double x, double y, double z) { return m_82377_(x, y, z); }
+
     /** inflate on each axis by its own amount */
     public AABB m_82377_(double x, double y, double z) {
         return new AABB(this.f_82288_ - x, this.f_82289_ - y, this.f_82290_ - z,
                 this.f_82291_ + x, this.f_82292_ + y, this.f_82293_ + z);
     }
+
+    /** inflate (the name some callers use) */
+    public AABB inflate(double amount) { return m_82400_(amount); }
 
     /** inflate */
     public AABB m_82400_(double amount) {
@@ -57,6 +63,9 @@ public class AABB {
         return m_82400_(-amount);
     }
 
+    /** move (the name some callers use) */
+    public AABB move(double x, double y, double z) { return m_82386_(x, y, z); }
+
     /** move */
     public AABB m_82386_(double x, double y, double z) {
         return new AABB(this.f_82288_ + x, this.f_82289_ + y, this.f_82290_ + z,
@@ -67,6 +76,9 @@ public class AABB {
     public AABB m_82383_(Vec3 offset) {
         return m_82386_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
     }
+
+    /** expandTowards (the name some callers use) */
+    public AABB expandTowards(Vec3 direction) { return m_82369_(direction); }
 
     /** expandTowards: stretches the box on the side each component points to */
     public AABB m_82369_(Vec3 direction) {
@@ -143,5 +155,25 @@ public class AABB {
     /** move by a block position */
     public AABB m_82338_(net.minecraft.core.BlockPos pos) {
         return m_82386_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+    }
+
+    /** getXsize */
+    public double m_82362_() {
+        return this.f_82291_ - this.f_82288_;
+    }
+
+    /** getZsize */
+    public double m_82385_() {
+        return this.f_82293_ - this.f_82290_;
+    }
+
+    /** getSize: the mean of the three edge lengths */
+    public double m_82309_() {
+        return (m_82362_() + m_82376_() + m_82385_()) / 3.0D;
+    }
+
+    /** expandTowards */
+    public AABB m_82363_(double x, double y, double z) {
+        return m_82369_(new Vec3(x, y, z));
     }
 }

@@ -16,6 +16,9 @@ public class EntityHitResult extends HitResult {
         this.entity = entity;
     }
 
+    /** getEntity (the name some callers use) */
+    public Entity getEntity() { return m_82443_(); }
+
     /** getEntity */
     public Entity m_82443_() {
         return this.entity;

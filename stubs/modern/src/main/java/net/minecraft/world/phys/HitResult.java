@@ -15,6 +15,9 @@ public abstract class HitResult {
         this.f_82445_ = location;
     }
 
+    /** getLocation (the name some callers use) */
+    public Vec3 getLocation() { return m_82450_(); }
+
     /** getLocation */
     public Vec3 m_82450_() {
         return this.f_82445_;

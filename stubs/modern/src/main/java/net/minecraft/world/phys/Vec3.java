@@ -14,6 +14,21 @@ public class Vec3 {
     /** z */
     public final double f_82481_;
 
+    /** x */
+    public double m_7096_() {
+        return this.f_82479_;
+    }
+
+    /** y */
+    public double m_7098_() {
+        return this.f_82480_;
+    }
+
+    /** z */
+    public double m_7094_() {
+        return this.f_82481_;
+    }
+
     public Vec3(org.joml.Vector3f vector) {
         this(vector.x(), vector.y(), vector.z());
     }
@@ -23,6 +38,9 @@ public class Vec3 {
         this.f_82480_ = y;
         this.f_82481_ = z;
     }
+
+    /** add (the name some callers use) */
+    public Vec3 add(double x, double y, double z) { return m_82520_(x, y, z); }
 
     /** add */
     public Vec3 m_82520_(double x, double y, double z) {
@@ -38,25 +56,40 @@ public class Vec3 {
         return m_82549_(other);
     }
 
+    /** subtract (the name some callers use) */
+    public Vec3 subtract(Vec3 other) { return m_82546_(other); }
+
     /** subtract */
     public Vec3 m_82546_(Vec3 other) {
         return m_82520_(-other.f_82479_, -other.f_82480_, -other.f_82481_);
     }
+
+    /** scale (the name some callers use) */
+    public Vec3 scale(double factor) { return m_82490_(factor); }
 
     /** scale */
     public Vec3 m_82490_(double factor) {
         return new Vec3(this.f_82479_ * factor, this.f_82480_ * factor, this.f_82481_ * factor);
     }
 
+    /** length (the name some callers use) */
+    public double length() { return m_82553_(); }
+
     /** length */
     public double m_82553_() {
         return Math.sqrt(m_82556_());
     }
 
+    /** lengthSqr (the name some callers use) */
+    public double lengthSqr() { return m_82556_(); }
+
     /** lengthSqr */
     public double m_82556_() {
         return this.f_82479_ * this.f_82479_ + this.f_82480_ * this.f_82480_ + this.f_82481_ * this.f_82481_;
     }
+
+    /** normalize (the name some callers use) */
+    public Vec3 normalize() { return m_82541_(); }
 
     /** normalize */
     public Vec3 m_82541_() {
@@ -68,6 +101,9 @@ public class Vec3 {
     public org.joml.Vector3f m_252839_() {
         return new org.joml.Vector3f((float) this.f_82479_, (float) this.f_82480_, (float) this.f_82481_);
     }
+
+    /** distanceTo (the name some callers use) */
+    public double distanceTo(Vec3 other) { return m_82554_(other); }
 
     /** distanceTo */
     public double m_82554_(Vec3 other) {
@@ -114,10 +150,16 @@ public class Vec3 {
         return new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D);
     }
 
+    /** dot (the name some callers use) */
+    public double dot(Vec3 other) { return m_82526_(other); }
+
     /** dot */
     public double m_82526_(Vec3 other) {
         return this.f_82479_ * other.f_82479_ + this.f_82480_ * other.f_82480_ + this.f_82481_ * other.f_82481_;
     }
+
+    /** cross (the name some callers use) */
+    public Vec3 cross(Vec3 other) { return m_82537_(other); }
 
     /** cross */
     public Vec3 m_82537_(Vec3 other) {

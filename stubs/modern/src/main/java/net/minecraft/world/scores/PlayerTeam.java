@@ -8,4 +8,10 @@ public class PlayerTeam extends Team {
     public PlayerTeam(String name) {
         this.name = name;
     }
+
+    /** getName */
+    @Override
+    public String m_5758_() {
+        return this.name;
+    }
 }

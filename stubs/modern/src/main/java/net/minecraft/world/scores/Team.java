@@ -7,4 +7,7 @@ public abstract class Team {
     public boolean m_83536_(Team other) {
         return other == this;
     }
+
+    /** getName */
+    public abstract String m_5758_();
 }

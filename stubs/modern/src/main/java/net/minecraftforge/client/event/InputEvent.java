@@ -94,4 +94,42 @@ public class InputEvent extends Event {
             return this.keyMapping;
         }
     }
+
+    /** A mouse button pressed or released, posted before (cancelable) and after the game handles it. */
+    public abstract static class MouseButton extends InputEvent {
+        private final int button;
+        private final int action;
+        private final int modifiers;
+
+        protected MouseButton(int button, int action, int modifiers) {
+            this.button = button;
+            this.action = action;
+            this.modifiers = modifiers;
+        }
+
+        public int getButton() {
+            return this.button;
+        }
+
+        public int getAction() {
+            return this.action;
+        }
+
+        public int getModifiers() {
+            return this.modifiers;
+        }
+
+        @Cancelable
+        public static class Pre extends MouseButton {
+            public Pre(int button, int action, int modifiers) {
+                super(button, action, modifiers);
+            }
+        }
+
+        public static class Post extends MouseButton {
+            public Post(int button, int action, int modifiers) {
+                super(button, action, modifiers);
+            }
+        }
+    }
 }

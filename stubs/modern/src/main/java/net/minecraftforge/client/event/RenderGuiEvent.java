@@ -28,4 +28,12 @@ public abstract class RenderGuiEvent extends Event {
             super(guiGraphics, partialTick);
         }
     }
+
+    /** Before the in-game GUI is drawn; canceling skips it. */
+    @net.minecraftforge.eventbus.api.Cancelable
+    public static class Pre extends RenderGuiEvent {
+        public Pre(GuiGraphics guiGraphics, float partialTick) {
+            super(guiGraphics, partialTick);
+        }
+    }
 }

@@ -50,4 +50,11 @@ public class RenderLevelStageEvent extends Event {
         AFTER_TRANSLUCENT_BLOCKS,
         AFTER_LEVEL
     }
+
+    private final net.minecraft.client.renderer.culling.Frustum frustum = new net.minecraft.client.renderer.culling.Frustum();
+
+    /** The view volume of this frame. */
+    public net.minecraft.client.renderer.culling.Frustum getFrustum() {
+        return this.frustum;
+    }
 }

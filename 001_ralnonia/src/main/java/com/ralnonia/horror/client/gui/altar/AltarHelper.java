@@ -15,6 +15,8 @@ import com.ralnonia.legends.legacy.LegendsLegacy;
 import com.ralnonia.legends.management.CraftingHelper;
 import com.ralnonia.legends.management.LegendsChatFormat;
 import com.ralnonia.legends.management.LegendsHelper;
+import com.ralnonia.legends.management.PatreonHelper;
+import com.ralnonia.legends.management.interfaces.IPatreonExclusive;
 import com.ralnonia.legends.management.PlayerHelper;
 import com.ralnonia.legends.management.SuitCheckerHelper;
 import com.ralnonia.legends.management.achievements.LegendsAchievements;
@@ -360,6 +362,35 @@ public class AltarHelper
 			sendMessage(player, "Can't morph your suit to desired.");
 	}
 	
+	/**
+	 * Sells the character's four armour pieces for the given soul essence (PurchaseCharacterPacketHorror):
+	 * the player needs four free inventory slots, and a patron-exclusive character goes to patrons only.
+	 */
+	public static void buyCharacter(EntityPlayer player, LegendsCharacter character, int cost)
+	{
+		int free = 0;
+		for (ItemStack stack : player.field_71071_by.field_70462_a)
+		{
+			if (stack == null) free++;
+		}
+		if (free < 4)
+		{
+			sendMessage(player, "Not enough inventory space for sacrifice.");
+		}
+		else if (character instanceof IPatreonExclusive && !PatreonHelper.isPatron(player))
+		{
+			sendMessage(player, "Character is Patreon Exclusive.");
+		}
+		else
+		{
+			removeSouls(player, cost);
+			player.field_71071_by.func_70441_a(new ItemStack(character.getHelmet()));
+			player.field_71071_by.func_70441_a(new ItemStack(character.getChestplate()));
+			player.field_71071_by.func_70441_a(new ItemStack(character.getLeggings()));
+			player.field_71071_by.func_70441_a(new ItemStack(character.getBoots()));
+		}
+	}
+
 	public static void sendMessage(EntityPlayer player, String msg)
 	{
 		player.func_145747_a(new ChatComponentText(tag + msg));

@@ -428,7 +428,6 @@ public class ModelSymbioteVenom extends MowzieModelBase
 	/**
 	 * Sets a model renderer's rotation angles
 	 */
-	@Override
 	public void func_78087_a(ModelRenderer modelRenderer, float x, float y, float z)
 	{
 		modelRenderer.field_78795_f = x;

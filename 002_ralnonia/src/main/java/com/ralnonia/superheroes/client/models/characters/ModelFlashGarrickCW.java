@@ -295,6 +295,12 @@ public class ModelFlashGarrickCW extends ModelPlayer
      * Angles are in radians. For example, 0.4886922 is about 28°, 0.87266463 is 50° and
      * 0.096516706 is about 5.5°.
      */
+    /** Draws the head alone, with the helmet pieces fixed to it. */
+    public void renderHelmet(float scale)
+    {
+        this.Head.func_78785_a(scale);
+    }
+
     private void setRotation(ModelRenderer model, float x, float y, float z)
     {
         model.field_78795_f = x;

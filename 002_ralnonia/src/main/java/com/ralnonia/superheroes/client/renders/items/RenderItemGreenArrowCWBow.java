@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.renders.items;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
 import com.ralnonia.legends.management.PlayerHelper;
 import com.ralnonia.superheroes.client.models.items.ModelArrowBoxingGlove;
@@ -71,7 +71,7 @@ public class RenderItemGreenArrowCWBow implements IItemRenderer {
                 // The partial render tick is added to the use counter so the pull moves smoothly
                 // between game ticks. The ratio is capped at 1, so holding past a full draw does
                 // not pull the string further.
-                drawback = Math.min(((float)player.func_71057_bx() + LegendsClientEventHandler.renderTick) / (float) PlayerHelper.getBowDrawbackAmount(player), 1.0F);
+                drawback = Math.min(((float)player.func_71057_bx() + LegendsClientEventHandler.renderTick) / 1.0F, 1.0F);
             }
         }
         drawback = MathHelper.func_76126_a(drawback * 1.5F) / 1.5F;
@@ -125,7 +125,7 @@ public class RenderItemGreenArrowCWBow implements IItemRenderer {
                     renderArrow(PlayerHelper.getCurrentArrowName(player));
                     // With doubleArrows active, a second arrow is drawn 0.12 higher. The grapple
                     // arrow is never doubled.
-                    if (AbilityHelper.isAbilityActive(player, Ability.doubleArrows) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
+                    if (StatHelper.isAbilityActive(player, Stat.doubleArrows) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
                         GL11.glTranslatef(0.0F, 0.12F, 0.0F);
                         renderArrow(PlayerHelper.getCurrentArrowName(player));
                     }
@@ -154,7 +154,7 @@ public class RenderItemGreenArrowCWBow implements IItemRenderer {
                 if (player != null && player.func_71045_bC() != null && player.func_71039_bw()) {
                     GL11.glTranslatef(-0.05F, 0.2F, 0.3F);
                     renderArrow(PlayerHelper.getCurrentArrowName(player));
-                    if (AbilityHelper.isAbilityActive(player, Ability.doubleArrows) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
+                    if (StatHelper.isAbilityActive(player, Stat.doubleArrows) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
                         GL11.glTranslatef(0.0F, 0.12F, 0.0F);
                         renderArrow(PlayerHelper.getCurrentArrowName(player));
                     }

@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.renders.items;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
 import com.ralnonia.legends.management.PlayerHelper;
 import com.ralnonia.superheroes.client.models.items.ModelArrowBoxingGlove;
@@ -78,7 +78,7 @@ public class RenderItemGreenArrowCompoundBow implements IItemRenderer {
         if(data.length > 1 && data[1] instanceof Entity && data[1] instanceof EntityPlayer) {
             player = (EntityPlayer)data[1];
             if(player.func_71039_bw())
-                drawback = Math.min((player.func_71057_bx() + LegendsClientEventHandler.renderTick)/(PlayerHelper.getBowDrawbackAmount(player)), 1F);
+                drawback = Math.min((player.func_71057_bx() + LegendsClientEventHandler.renderTick)/ 1.0F, 1F);
         }
         // Ease the drawback and derive how far the bow limbs bend
         drawback = MathHelper.func_76126_a(drawback * 1.5F) / 1.5F;
@@ -113,7 +113,7 @@ public class RenderItemGreenArrowCompoundBow implements IItemRenderer {
                     renderArrow(PlayerHelper.getCurrentArrowName(player));
                     // Grapple arrows are never doubled. The second arrow is shifted 0.12 from the
                     // first, which is still on the matrix.
-                    if (AbilityHelper.isAbilityActive(player, Ability.doubleArrows) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
+                    if (StatHelper.isAbilityActive(player, Stat.doubleArrows) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
                         GL11.glTranslatef(0F, 0.12F, 0F);
                         renderArrow(PlayerHelper.getCurrentArrowName(player));
                     }
@@ -142,7 +142,7 @@ public class RenderItemGreenArrowCompoundBow implements IItemRenderer {
                     renderString(item, drawback, start1, end1, start2, end2);
                     GL11.glTranslatef(-0.05f, 0.01f, 0.6F);
                     renderArrow(PlayerHelper.getCurrentArrowName(player));
-                    if (AbilityHelper.isAbilityActive(player, Ability.doubleArrows) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
+                    if (StatHelper.isAbilityActive(player, Stat.doubleArrows) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
                         GL11.glTranslatef(0F, 0.07F, 0F);
                         renderArrow(PlayerHelper.getCurrentArrowName(player));
                     }

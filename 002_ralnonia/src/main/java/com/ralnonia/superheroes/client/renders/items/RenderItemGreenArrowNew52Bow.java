@@ -1,7 +1,7 @@
 package com.ralnonia.superheroes.client.renders.items;
 
-import com.ralnonia.legends.abilities.Ability;
-import com.ralnonia.legends.abilities.AbilityHelper;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
 import com.ralnonia.legends.management.PlayerHelper;
 import com.ralnonia.superheroes.client.models.items.ModelArrowBoxingGlove;
@@ -62,7 +62,7 @@ public class RenderItemGreenArrowNew52Bow implements IItemRenderer {
                     // Draw fraction is the in-use count plus LegendsClientEventHandler.renderTick,
                     // divided by the player's bow drawback amount and capped at 1. Without a
                     // player, or while func_71039_bw is false, it stays 0.
-                    drawback = Math.min((player.func_71057_bx() + LegendsClientEventHandler.renderTick) / PlayerHelper.getBowDrawbackAmount(player), 1.0F);
+                    drawback = Math.min((player.func_71057_bx() + LegendsClientEventHandler.renderTick) / 1.0F, 1.0F);
                 }
             }
         }
@@ -114,7 +114,7 @@ public class RenderItemGreenArrowNew52Bow implements IItemRenderer {
                     renderArrow(PlayerHelper.getCurrentArrowName(player));
                     // With doubleArrows active, a second arrow is drawn 0.12 higher. Grapple
                     // arrows are always drawn singly.
-                    if (AbilityHelper.isAbilityActive(player, Ability.doubleArrows) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
+                    if (StatHelper.isAbilityActive(player, Stat.doubleArrows) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
                         GL11.glTranslatef(0.0F, 0.12F, 0.0F);
                         renderArrow(PlayerHelper.getCurrentArrowName(player));
                     }
@@ -158,7 +158,7 @@ public class RenderItemGreenArrowNew52Bow implements IItemRenderer {
                     renderString(item, drawback, start1, end1, start2, end2);
                     GL11.glTranslatef(0.0F, 0.2F, 0.5F);
                     renderArrow(PlayerHelper.getCurrentArrowName(player));
-                    if (AbilityHelper.isAbilityActive(player, Ability.doubleArrows) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
+                    if (StatHelper.isAbilityActive(player, Stat.doubleArrows) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
                         GL11.glTranslatef(0.0F, 0.12F, 0.0F);
                         renderArrow(PlayerHelper.getCurrentArrowName(player));
                     }

@@ -78,7 +78,7 @@ public class AcceleratedDecoyAbility extends LegendsAssignableAbility implements
     }
 
     @Override
-    public void update(LivingEvent.LivingUpdateEvent event) {
+    public void update(LivingEvent.LivingTickEvent event) {
         super.update(event);
         LivingEntity entity = event.getEntityLiving();
         if (entity instanceof Player player && !player.f_19853_.f_46443_) {
@@ -111,7 +111,7 @@ public class AcceleratedDecoyAbility extends LegendsAssignableAbility implements
 
                     // Amount is melee damage minus 6, so it is zero or negative when melee damage
                     // is 6 or less. The two effects follow only when m_6469_ returns true.
-                    if (e.m_6469_(LegendsDamageSource.causeSlashingDamage(e, entity, 40, false, false), (float) EntityHelper.getMeleeDamage(player) - 6.0F) && !e.f_19853_.f_46443_) {
+                    if (e.m_6469_(LegendsDamageSource.slashing(entity.m_9236_(), e, entity, 40, false, false), (float) EntityHelper.getMeleeDamage(player) - 6.0F) && !e.f_19853_.f_46443_) {
                         LegendsAbilities.addEffect(e, MobEffects.f_19614_, 40, 5);
                         LegendsAbilities.addEffect(e, MobEffects.f_19597_, 40, 5);
                     }

@@ -485,7 +485,7 @@ public class AerialPredatorAbility extends LegendsAssignableAbility {
         targetDamage.put(living.m_19879_(), dealt + appliedDamage);
         LegendsAbilities.addEffect(living, MobEffects.f_19597_, 40, 6);
         LegendsAbilities.addEffect(living, (MobEffect)LegendsAbilities.GROUNDED.get(), 40, 1);
-        DamageHelper.knockback((LivingEntity)living, (Entity)player, 1.0f);
+        DamageHelper.knockback((LivingEntity)living, player, 1.0f);
         Vec3 movement = player.m_20184_();
         Vec3 carry = movement.m_82556_() > 0.0001 ? movement.m_82541_().m_82490_(0.45) : Vec3.f_82478_;
         PlayerUtil.setVelocity(living, carry.f_82479_, Math.max(0.26, movement.f_82480_ * 0.28), carry.f_82481_, true);

@@ -86,7 +86,7 @@ public class FreedomChargeAbility extends LegendsAssignableAbility implements ID
         LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), damage, cooldown, range);
         AnimationHelper.playAnimation(player, SuperHeroesAnimations.RALLY);
         // Freeze immunity is added only on the server and lasts exactly as long as the ability.
-        if (!player.level().isClientSide) LegendsAbilities.addEffect(player, LegendsAbilities.FREEZE_IMMUNITY.get(), duration, 10);
+        if (!player.level().f_46443_) LegendsAbilities.addEffect(player, LegendsAbilities.FREEZE_IMMUNITY.get(), duration, 10);
         hasDroppedKick = false;
     }
 
@@ -108,7 +108,7 @@ public class FreedomChargeAbility extends LegendsAssignableAbility implements ID
             if (getCurrentTick(player) > 4) {
                 Vec3 vec = player.getLookAngle();
                 double boost = 0.25;
-                player.setDeltaMovement(player.getDeltaMovement().x + vec.x * boost, player.getDeltaMovement().y, player.getDeltaMovement().z + vec.z * boost);
+                player.setDeltaMovement(player.getDeltaMovement().f_82479_ + vec.f_82479_ * boost, player.getDeltaMovement().f_82480_, player.getDeltaMovement().f_82481_ + vec.f_82481_ * boost);
             }
             // Plays the end sound 40 ticks before expiry, at tick 120 when the duration is 160.
             if (getCurrentTick(player) == duration - 40) {
@@ -121,7 +121,7 @@ public class FreedomChargeAbility extends LegendsAssignableAbility implements ID
                 // The caster always receives rally. Other entities must be allied, and marker
                 // armor stands are skipped.
                 if (livingEntity != player && (!player.isAlliedTo(livingEntity) || (livingEntity instanceof ArmorStand armorStand && armorStand.isMarker()))) continue;
-                if (!livingEntity.level().isClientSide) LegendsAbilities.addEffect(livingEntity, SuperHeroesAbilities.RALLY.get(), 40, 1);
+                if (!livingEntity.level().f_46443_) LegendsAbilities.addEffect(livingEntity, SuperHeroesAbilities.RALLY.get(), 40, 1);
                 // The rally animation is started only on tick 1, and only for players not already
                 // animating or using an ability.
                 if (livingEntity instanceof Player playerNear && !AnimationHelper.isInAnimation(playerNear) && !PlayerHelper.hasAbilityInUse(playerNear) && getCurrentTick(player) == 1) {
@@ -129,7 +129,7 @@ public class FreedomChargeAbility extends LegendsAssignableAbility implements ID
                 }
             }
             // Runs on every tick that swinging is true, not once per swing.
-            if (player.swinging && (player.getMainHandItem().getItem() == SuperHeroesItems.CAP_SHIELD.get() || player.getOffhandItem().getItem() == SuperHeroesItems.CAP_SHIELD.get())) {
+            if (player.f_20911_ && (player.getMainHandItem().getItem() == SuperHeroesItems.CAP_SHIELD.get() || player.getOffhandItem().getItem() == SuperHeroesItems.CAP_SHIELD.get())) {
                 for (LivingEntity livingEntity : player.level().getEntitiesOfClass(LivingEntity.class, player.getBoundingBox().inflate(3))) {
                     if (!player.hasLineOfSight(livingEntity)) continue;
                     // The inverse of the rally filter: the caster, allies and marker armor stands
@@ -139,7 +139,7 @@ public class FreedomChargeAbility extends LegendsAssignableAbility implements ID
                     // Slowness and bleeding are applied only when hurt reports that damage was
                     // taken.
                     if (hurt) {
-                        if (!livingEntity.level().isClientSide) {
+                        if (!livingEntity.level().f_46443_) {
                             LegendsAbilities.addEffect(livingEntity, MobEffects.MOVEMENT_SLOWDOWN, 20, 4);
                             if (EntityHelper.hasBlood(livingEntity)) EntityHelper.setBleeding(livingEntity, 40);
                         }
@@ -170,7 +170,7 @@ public class FreedomChargeAbility extends LegendsAssignableAbility implements ID
                 // Replaces the velocity instead of adding to it. Setting hurtMarked makes the
                 // server send the new motion to the client.
                 event.getEntity().setDeltaMovement(dashVec);
-                event.getEntity().hurtMarked = true;
+                event.getEntity().f_19864_ = true;
             }
         }
     }

@@ -116,12 +116,12 @@ public class GammaNukeAbility extends LegendsAssignableAbility implements IDontP
         }
 
         // Detonates at tick 45. Gamma and fury are already reset before the revert roll below.
-        if (tick == duration - 5 && !player.level().isClientSide) {
+        if (tick == duration - 5 && !player.level().f_46443_) {
             detonate(player);
         }
 
         // A separate roll gives a 75% chance to revert, plus 600 ticks (30 seconds) of depletion.
-        if (tick == duration - 5 && player.getRandom().nextFloat() < 0.75f && !player.level().isClientSide) {
+        if (tick == duration - 5 && player.getRandom().nextFloat() < 0.75f && !player.level().f_46443_) {
             LegendsAbilities.addEffect(player, SuperHeroesAbilities.GAMMA_DEPLETION.get(), 600, 1);
             SuperHeroesPlayerHelper.setHulkedOut(player, false);
             SuperHeroesPlayerHelper.setHulkTransformingIntoHulk(player, false);
@@ -175,7 +175,7 @@ public class GammaNukeAbility extends LegendsAssignableAbility implements IDontP
                     // Horizontal push of 2.2 along the unit direction away from the caster, plus
                     // 0.8 upward. hurtMarked syncs the motion to the client.
                     livingEntity.push(knockX / len * 2.2, 0.8, knockZ / len * 2.2);
-                    livingEntity.hurtMarked = true;
+                    livingEntity.f_19864_ = true;
                 }
             }
         }
@@ -272,14 +272,14 @@ public class GammaNukeAbility extends LegendsAssignableAbility implements IDontP
         if (event.getStage() != RenderLevelStageEvent.Stage.AFTER_PARTICLES) return;
 
         Minecraft mc = Minecraft.getInstance();
-        if (mc.level == null) return;
+        if (mc.f_91073_ == null) return;
 
         PoseStack ps = event.getPoseStack();
         MultiBufferSource.BufferSource buffers = mc.renderBuffers().bufferSource();
-        Vec3 camPos = mc.gameRenderer.getMainCamera().getPosition();
+        Vec3 camPos = mc.f_91063_.getMainCamera().getPosition();
         float partialTicks = event.getPartialTick();
 
-        for (Player player : mc.level.players()) {
+        for (Player player : mc.f_91073_.players()) {
             if (!isActive(player)) continue;
 
             int tick = getCurrentTick(player);
@@ -287,7 +287,7 @@ public class GammaNukeAbility extends LegendsAssignableAbility implements IDontP
             if (tick < 0 || tick > duration) continue;
 
             ps.pushPose();
-            ps.translate(player.getX() - camPos.x, player.getY() - camPos.y + 0.02, player.getZ() - camPos.z);
+            ps.translate(player.getX() - camPos.f_82479_, player.getY() - camPos.f_82480_ + 0.02, player.getZ() - camPos.f_82481_);
 
             // Full-bright packed light
             SuperHeroesClientUtil.renderGammaNuke(ps, buffers, player, 15728880, partialTicks, tick, 40, range);

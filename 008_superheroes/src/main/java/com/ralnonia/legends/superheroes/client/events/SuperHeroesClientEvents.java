@@ -4656,11 +4656,11 @@ public class SuperHeroesClientEvents {
     private static void renderSpiderSensePassiveVision(RenderPlayerEvent.Post event, ISuperHeroesPlayer cap) {
         // The flag stops the nested render below from re-entering this path, because rendering a
         // player fires this event again.
-        if (Minecraft.getInstance().player != null && !isInsideSpiderSensePassiveVisionRendering) {
-            if (EntityHelper.hasAbility(Minecraft.getInstance().player, SuperHeroesAbilities.SPIDER_SENSE_PASSIVE.get())) {
-                if (cap.getSpiderSenseDuration() > 0 || Minecraft.getInstance().player.hasEffect(MobEffects.BLINDNESS)) {
-                    boolean isTeam = event.getEntity() != Minecraft.getInstance().player;
-                    double distance = Minecraft.getInstance().player.distanceTo(event.getEntity());
+        if (Minecraft.getInstance().f_91074_ != null && !isInsideSpiderSensePassiveVisionRendering) {
+            if (EntityHelper.hasAbility(Minecraft.getInstance().f_91074_, SuperHeroesAbilities.SPIDER_SENSE_PASSIVE.get())) {
+                if (cap.getSpiderSenseDuration() > 0 || Minecraft.getInstance().f_91074_.hasEffect(MobEffects.BLINDNESS)) {
+                    boolean isTeam = event.getEntity() != Minecraft.getInstance().f_91074_;
+                    double distance = Minecraft.getInstance().f_91074_.distanceTo(event.getEntity());
                     double range = 50.0;
                     // This sets a global glowing range on every qualifying call, even when no
                     // outline is drawn.
@@ -4781,7 +4781,7 @@ public class SuperHeroesClientEvents {
             // pitch. The head counter-rotates by that amount, clamped to plus or minus 1.5
             // radians.
             float visualPitch = glideBlend * (90.0f + player.getXRot());
-            model.head.xRot = Mth.clamp(model.head.xRot - visualPitch * Mth.DEG_TO_RAD, -1.5f, 1.5f);
+            model.f_102808_.f_104203_ = Mth.clamp(model.f_102808_.f_104203_ - visualPitch * Mth.DEG_TO_RAD, -1.5f, 1.5f);
             DivePoseTransition.apply(player, model, event.getPartialTicks(), visualPitch);
         }
     }

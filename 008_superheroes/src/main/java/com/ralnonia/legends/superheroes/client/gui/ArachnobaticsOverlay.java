@@ -41,8 +41,8 @@ public final class ArachnobaticsOverlay {
 
     // Render the HUD overlay on screen.
     public static final IGuiOverlay HUD_ARACHNOBATICS = ((gui, graphics, partialTick, width, height) -> {
-        if (mc.options.hideGui || mc.player == null || mc.screen != null) return;
-        Player player = mc.player;
+        if (mc.f_91066_.f_92062_ || mc.f_91074_ == null || mc.f_91080_ != null) return;
+        Player player = mc.f_91074_;
         // The prompts appear only while the effect is on and both hands are empty.
         if (!player.hasEffect(SuperHeroesAbilities.ARACHNOBATICS.get()) || !player.getMainHandItem().isEmpty() || !player.getOffhandItem().isEmpty()) return;
         Object passive = SuperHeroesAbilities.ARACHNOBATICS.get();
@@ -110,7 +110,7 @@ public final class ArachnobaticsOverlay {
         if (lines.isEmpty()) return;
         int boxWidth = 0;
         for (ArachnobaticsLine line : lines) {
-            boxWidth = Math.max(boxWidth, mc.font.width(line.text));
+            boxWidth = Math.max(boxWidth, mc.f_91062_.width(line.text));
         }
         boxWidth += padding * 2;
         // Three lines give 3 * 10 + 8 = 38 units, or 31 pixels once scaled.
@@ -155,7 +155,7 @@ public final class ArachnobaticsOverlay {
                 graphics.fill(2, rowY - 1, boxWidth - 2, rowY + lineHeight - 1, readyRowColor);
             }
             int color = line.active ? activeTextColor : line.ready ? readyTextColor : textColor;
-            graphics.drawString(mc.font, line.text, padding, rowY, color, true);
+            graphics.drawString(mc.f_91062_, line.text, padding, rowY, color, true);
         }
         RenderSystem.disableBlend();
         pose.popPose();

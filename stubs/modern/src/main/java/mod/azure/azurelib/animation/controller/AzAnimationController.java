@@ -39,4 +39,11 @@ public class AzAnimationController<T> {
             return new AzAnimationController<>(this.name, this.animator);
         }
     }
+
+    private final AzAnimationControllerStateMachine<T> stateMachine = new AzAnimationControllerStateMachine<>(this);
+
+    /** The state machine that plays this controller's animations. */
+    public AzAnimationControllerStateMachine<T> stateMachine() {
+        return this.stateMachine;
+    }
 }

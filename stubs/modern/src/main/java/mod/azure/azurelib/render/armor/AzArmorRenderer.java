@@ -57,7 +57,7 @@ public class AzArmorRenderer {
 
     void render(PoseStack poseStack, MultiBufferSource bufferSource, VertexConsumer buffer, int packedLight) {
         AzBakedModel model = this.provider.provideBakedModel(this.currentEntity, this.currentStack);
-        var context = this.rendererPipeline.context();
+        mod.azure.azurelib.render.AzRendererPipelineContext<java.util.UUID, ItemStack> context = this.rendererPipeline.context();
         context.setCurrentEntity(this.currentEntity);
         if (context instanceof AzArmorRendererPipelineContext armorContext) {
             armorContext.setCurrentSlot(this.currentSlot);

@@ -69,4 +69,10 @@ public class AzArmorRendererPipeline extends AzRendererPipeline<UUID, ItemStack>
     public void postRender(AzRendererPipelineContext<UUID, ItemStack> context, boolean isReRender) {
         this.config.postRenderEntry(context);
     }
+
+    /** The context of the piece being drawn: an armour context, as the config makes them. */
+    @Override
+    public AzArmorRendererPipelineContext context() {
+        return (AzArmorRendererPipelineContext) super.context();
+    }
 }

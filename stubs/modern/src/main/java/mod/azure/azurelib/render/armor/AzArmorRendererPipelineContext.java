@@ -31,4 +31,9 @@ public class AzArmorRendererPipelineContext extends AzRendererPipelineContext<UU
     public void setCurrentSlot(EquipmentSlot currentSlot) { this.currentSlot = currentSlot; }
     public HumanoidModel<?> baseModel() { return this.baseModel; }
     public void setBaseModel(HumanoidModel<?> baseModel) { this.baseModel = baseModel; }
+
+    /** The bones of the pipeline this context draws for. */
+    public mod.azure.azurelib.render.armor.bone.AzArmorBoneContext boneContext() {
+        return ((AzArmorRendererPipeline) rendererPipeline()).boneContext();
+    }
 }

@@ -8,6 +8,12 @@ import java.util.Map;
 public class EntityModelSet {
     private final Map<ModelLayerLocation, ModelPart> roots = new HashMap<>();
 
+    /** onResourceManagerReload: bakes the root of every registered layer definition */
+    public void bakeLayers(Map<ModelLayerLocation, java.util.function.Supplier<net.minecraft.client.model.geom.builders.LayerDefinition>> definitions) {
+        roots.clear();
+        definitions.forEach((layer, definition) -> roots.put(layer, definition.get().m_171564_()));
+    }
+
     /** bakeLayer */
     public ModelPart m_171103_(ModelLayerLocation layer) {
         ModelPart root = roots.get(layer);

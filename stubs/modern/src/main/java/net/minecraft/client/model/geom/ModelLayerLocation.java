@@ -37,4 +37,9 @@ public final class ModelLayerLocation {
     public String toString() {
         return this.model + "#" + this.layer;
     }
+
+    /** getModel */
+    public ResourceLocation m_171123_() {
+        return this.model;
+    }
 }

@@ -11,4 +11,6 @@ public class ModelLayers {
     public static final ModelLayerLocation f_171166_ = new ModelLayerLocation(new ResourceLocation("player_slim"), "main");
     /** BANNER */
     public static final ModelLayerLocation f_171264_ = new ModelLayerLocation(new ResourceLocation("banner"), "main");
+    /** SPIDER */
+    public static final ModelLayerLocation f_171245_ = new ModelLayerLocation(new ResourceLocation("spider"), "main");
 }

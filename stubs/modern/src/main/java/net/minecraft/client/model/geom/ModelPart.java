@@ -145,4 +145,19 @@ public class ModelPart {
         this.f_104204_ = pose.f_171409_;
         this.f_104205_ = pose.f_171410_;
     }
+
+    /** storePose: where the part sits now */
+    public PartPose m_171308_() {
+        return PartPose.m_171423_(this.f_104200_, this.f_104201_, this.f_104202_, this.f_104203_, this.f_104204_, this.f_104205_);
+    }
+
+    /** resetPose: back to the pose the part was made in */
+    public void m_233569_() {
+        m_171322_(this.initialPose);
+    }
+
+    /** getRandomCube: one of the part's own cubes, picked by the random source */
+    public Cube m_233558_(net.minecraft.util.RandomSource random) {
+        return this.f_104212_.get(random.m_188503_(this.f_104212_.size()));
+    }
 }

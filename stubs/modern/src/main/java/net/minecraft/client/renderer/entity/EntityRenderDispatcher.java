@@ -16,6 +16,15 @@ public class EntityRenderDispatcher {
     public final Map<EntityType<?>, EntityRenderer<?>> f_114362_ = new HashMap<>();
     /** camera: the one the entities are drawn for */
     public net.minecraft.client.Camera f_114358_ = new net.minecraft.client.Camera();
+    /** options: the client's settings, once there is a client */
+    public net.minecraft.client.Options f_114360_;
+
+    public EntityRenderDispatcher() {
+    }
+
+    public EntityRenderDispatcher(net.minecraft.client.Options options) {
+        this.f_114360_ = options;
+    }
     private boolean shouldRenderShadow = true;
     private Quaternionf cameraOrientation;
 

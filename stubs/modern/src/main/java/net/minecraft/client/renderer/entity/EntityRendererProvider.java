@@ -18,5 +18,18 @@ public interface EntityRendererProvider<T extends Entity> {
         public net.minecraft.client.model.geom.ModelPart m_174023_(net.minecraft.client.model.geom.ModelLayerLocation layer) {
             return net.minecraft.client.Minecraft.m_91087_().m_167973_().m_171103_(layer);
         }
+
+        private final net.minecraft.client.renderer.ItemInHandRenderer itemInHandRenderer = new net.minecraft.client.renderer.ItemInHandRenderer();
+        private final net.minecraft.client.resources.model.ModelManager modelManager = new net.minecraft.client.resources.model.ModelManager();
+
+        /** getItemInHandRenderer */
+        public net.minecraft.client.renderer.ItemInHandRenderer m_234598_() {
+            return this.itemInHandRenderer;
+        }
+
+        /** getModelManager */
+        public net.minecraft.client.resources.model.ModelManager m_266367_() {
+            return this.modelManager;
+        }
     }
 }

@@ -35,9 +35,26 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         return this.f_115291_.add(layer);
     }
 
+    /** getModel (the name some callers use) */
+    public M getModel() { return m_7200_(); }
+
     /** getModel */
     @Override
     public M m_7200_() {
         return f_115290_;
+    }
+
+    /** setupRotations: turns the pose to the body's yaw; drawing does nothing here */
+    protected void m_7523_(T entity, com.mojang.blaze3d.vertex.PoseStack poseStack, float ageInTicks, float rotationYaw, float partialTick) {
+        poseStack.m_252781_(com.mojang.math.Axis.f_252436_.m_252977_(180.0F - rotationYaw));
+    }
+
+    /** scale: no change of size by default */
+    protected void m_7546_(T entity, com.mojang.blaze3d.vertex.PoseStack poseStack, float partialTick) {
+    }
+
+    /** getFlipDegrees: how far a dying entity tips over */
+    protected float m_6441_(T entity) {
+        return 90.0F;
     }
 }

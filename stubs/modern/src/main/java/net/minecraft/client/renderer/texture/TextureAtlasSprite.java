@@ -10,4 +10,9 @@ public class TextureAtlasSprite {
     public TextureAtlasSprite(ResourceLocation name) {
         this.name = name;
     }
+
+    /** wrap: a buffer that writes this sprite's corner of the atlas; nothing is drawn here, so the buffer itself */
+    public com.mojang.blaze3d.vertex.VertexConsumer m_118381_(com.mojang.blaze3d.vertex.VertexConsumer consumer) {
+        return consumer;
+    }
 }

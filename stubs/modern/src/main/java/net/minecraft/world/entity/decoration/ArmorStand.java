@@ -22,6 +22,9 @@ public class ArmorStand extends LivingEntity {
         super(type, level);
     }
 
+    /** isMarker (the name some callers use) */
+    public boolean isMarker() { return m_31677_(); }
+
     /** isMarker */
     public boolean m_31677_() {
         return this.marker;

@@ -11,6 +11,11 @@ public abstract class Monster extends PathfinderMob implements Enemy {
         super(type, level);
     }
 
+    /** createMonsterAttributes: the mob's, with attack damage */
+    public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder m_33035_() {
+        return m_21552_().m_22266_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_);
+    }
+
     /** checkAnyLightMonsterSpawnRules: no monsters in peaceful, else the mob rules, at any light */
     public static boolean m_219019_(EntityType<? extends Monster> type, net.minecraft.world.level.LevelAccessor level,
             net.minecraft.world.entity.MobSpawnType spawnType, net.minecraft.core.BlockPos pos, net.minecraft.util.RandomSource random) {

@@ -111,6 +111,90 @@ public class Inventory implements net.minecraft.world.Container {
         return this.f_35975_.get(slot);
     }
 
+    /** removeItem: the slot holding this very stack is emptied */
+    public void m_36057_(ItemStack stack) {
+        for (List<ItemStack> compartment : List.of(f_35974_, f_35975_, f_35976_)) {
+            for (int i = 0; i < compartment.size(); i++) {
+                if (compartment.get(i) == stack) {
+                    compartment.set(i, ItemStack.f_41583_);
+                    return;
+                }
+            }
+        }
+    }
+
+    /** countItem: how many of the item all slots hold together */
+    public int m_18947_(net.minecraft.world.item.Item item) {
+        int count = 0;
+        for (List<ItemStack> compartment : List.of(f_35974_, f_35975_, f_35976_)) {
+            for (ItemStack held : compartment) {
+                if (held.m_41720_() == item) {
+                    count += held.m_41613_();
+                }
+            }
+        }
+        return count;
+    }
+
+    /** getFreeSlot: the first empty main slot, or -1 */
+    public int m_36062_() {
+        for (int slot = 0; slot < this.f_35974_.size(); slot++) {
+            if (this.f_35974_.get(slot).m_41619_()) {
+                return slot;
+            }
+        }
+        return -1;
+    }
+
+    /** add: into the given main slot, or the first free one for -1; false if there is no room */
+    public boolean m_36040_(int slot, ItemStack stack) {
+        if (slot == -1) {
+            slot = m_36062_();
+        }
+        if (slot < 0 || !this.f_35974_.get(slot).m_41619_()) {
+            return false;
+        }
+        this.f_35974_.set(slot, stack);
+        return true;
+    }
+
+    /** save: each filled slot as a tag with its slot number (main 0-35, armour 100-103, offhand 150) */
+    public net.minecraft.nbt.ListTag m_36026_(net.minecraft.nbt.ListTag out) {
+        int[] bases = {0, 100, 150};
+        List<List<ItemStack>> compartments = List.of(f_35974_, f_35975_, f_35976_);
+        for (int c = 0; c < compartments.size(); c++) {
+            for (int i = 0; i < compartments.get(c).size(); i++) {
+                ItemStack stack = compartments.get(c).get(i);
+                if (!stack.m_41619_()) {
+                    net.minecraft.nbt.CompoundTag tag = new net.minecraft.nbt.CompoundTag();
+                    tag.m_128344_("Slot", (byte) (bases[c] + i));
+                    stack.m_41739_(tag);
+                    out.add(tag);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** load: empties every slot, then fills those the list names */
+    public void m_36035_(net.minecraft.nbt.ListTag in) {
+        Collections.fill(f_35974_, ItemStack.f_41583_);
+        Collections.fill(f_35975_, ItemStack.f_41583_);
+        Collections.fill(f_35976_, ItemStack.f_41583_);
+        for (int i = 0; i < in.size(); i++) {
+            net.minecraft.nbt.CompoundTag tag = in.m_128728_(i);
+            int slot = tag.m_128445_("Slot") & 255;
+            ItemStack stack = ItemStack.m_41712_(tag);
+            if (slot < f_35974_.size()) {
+                f_35974_.set(slot, stack);
+            } else if (slot >= 100 && slot < 100 + f_35975_.size()) {
+                f_35975_.set(slot - 100, stack);
+            } else if (slot >= 150 && slot < 150 + f_35976_.size()) {
+                f_35976_.set(slot - 150, stack);
+            }
+        }
+    }
+
     /** findSlotMatchingItem: the first main slot holding the same item with the same tags, or -1 */
     public int m_36030_(ItemStack stack) {
         for (int slot = 0; slot < this.f_35974_.size(); slot++) {

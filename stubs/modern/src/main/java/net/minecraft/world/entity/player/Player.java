@@ -85,6 +85,30 @@ public abstract class Player extends LivingEntity {
         return this.inventory;
     }
 
+    /** getCooldowns (the name some callers use) */
+    public ItemCooldowns getCooldowns() { return m_36335_(); }
+
+    /** The loader's entity reach: the reach attribute, two blocks more in creative */
+    public double getEntityReach() {
+        double reach = m_21133_(net.minecraftforge.common.ForgeMod.ENTITY_REACH.get());
+        return m_7500_() ? reach + 2.0D : reach;
+    }
+
+    /** attack: a plain hit for the player's attack damage */
+    public void m_5706_(net.minecraft.world.entity.Entity target) {
+        target.m_6469_(m_269291_().m_269075_(this), (float) m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_));
+    }
+
+    /** playNotifySound: only this player would hear it; sound plays nothing here */
+    public void m_6330_(net.minecraft.sounds.SoundEvent sound, net.minecraft.sounds.SoundSource source, float volume, float pitch) {
+    }
+
+    /** getScoreboardName: the profile name */
+    @Override
+    public String m_6302_() {
+        return this.gameProfile != null ? this.gameProfile.getName() : m_20149_();
+    }
+
     /** getCooldowns */
     public ItemCooldowns m_36335_() {
         return this.cooldowns;
@@ -123,6 +147,9 @@ public abstract class Player extends LivingEntity {
     public Abilities m_150110_() {
         return this.abilities;
     }
+
+    /** sendSystemMessage (the name some callers use) */
+    public void sendSystemMessage(net.minecraft.network.chat.Component message) { m_213846_(message); }
 
     /** sendSystemMessage: a player on the server side prints it to its chat */
     public void m_213846_(net.minecraft.network.chat.Component message) {
@@ -254,5 +281,17 @@ public abstract class Player extends LivingEntity {
     @Override
     public boolean m_6129_() {
         return !m_150110_().f_35935_;
+    }
+
+    private final java.util.Set<PlayerModelPart> shownModelParts = java.util.EnumSet.allOf(PlayerModelPart.class);
+
+    /** isModelPartShown: every skin layer shows unless the player's settings hid it */
+    public boolean m_36170_(PlayerModelPart part) {
+        return this.shownModelParts.contains(part);
+    }
+
+    /** isScoping: looking through a spyglass */
+    public boolean m_150108_() {
+        return m_6117_() && m_21211_().m_41720_() == net.minecraft.world.item.Items.f_151059_;
     }
 }

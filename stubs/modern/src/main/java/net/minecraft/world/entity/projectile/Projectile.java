@@ -27,6 +27,11 @@ public abstract class Projectile extends Entity {
         this.ownerUUID = owner == null ? null : owner.m_20148_();
     }
 
+    /** ownedBy: the entity is this projectile's owner */
+    protected boolean m_150171_(Entity entity) {
+        return this.ownerUUID != null && this.ownerUUID.equals(entity.m_20148_());
+    }
+
     /** getOwner: the shooter, while it is in the same level */
     public Entity m_19749_() {
         if (this.cachedOwner != null && !this.cachedOwner.m_213877_()) {
@@ -54,6 +59,9 @@ public abstract class Projectile extends Entity {
         m_146922_((float) Math.toDegrees(Math.atan2(motion.f_82479_, motion.f_82481_)));
         m_146926_((float) Math.toDegrees(Math.atan2(motion.f_82480_, horizontal)));
     }
+
+    /** shootFromRotation (the name some callers use) */
+    public void shootFromRotation(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) { m_37251_(shooter, xRot, yRot, zRot, velocity, inaccuracy); }
 
     /** shootFromRotation: in the direction of the pitch and yaw, plus the shooter's own motion */
     public void m_37251_(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) {

@@ -67,4 +67,29 @@ public class Ingredient implements Predicate<ItemStack> {
         }
         return this.items.isEmpty() ? stack.m_41619_() : this.items.contains(stack.m_41720_());
     }
+
+    private net.minecraft.tags.TagKey<Item> tag;
+
+    /** of: any item of the tag; tags are filled from data, of which none is loaded here, so it matches none */
+    public static Ingredient m_204132_(net.minecraft.tags.TagKey<Item> tag) {
+        Ingredient ingredient = new Ingredient(List.of());
+        ingredient.tag = tag;
+        return ingredient;
+    }
+
+    /** toJson: {"tag": id}, {"item": id}, or a list of items */
+    public com.google.gson.JsonElement m_43942_() {
+        if (this.tag != null) {
+            com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+            json.addProperty("tag", this.tag.location().toString());
+            return json;
+        }
+        com.google.gson.JsonArray array = new com.google.gson.JsonArray();
+        for (Item item : this.items) {
+            com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+            json.addProperty("item", String.valueOf(net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(item)));
+            array.add(json);
+        }
+        return array.size() == 1 ? array.get(0) : array;
+    }
 }

@@ -29,4 +29,14 @@ public class RecipeManager {
         }
         return Optional.empty();
     }
+
+    /** getAllRecipesFor: every recipe of the type, in the order added */
+    @SuppressWarnings("unchecked")
+    public <C extends Container, T extends Recipe<C>> java.util.List<T> m_44013_(RecipeType<T> type) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        for (Recipe<?> recipe : this.recipes.getOrDefault(type, Map.of()).values()) {
+            found.add((T) recipe);
+        }
+        return found;
+    }
 }

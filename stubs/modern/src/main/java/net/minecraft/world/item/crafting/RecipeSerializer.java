@@ -8,6 +8,39 @@ import net.minecraft.resources.ResourceLocation;
 
 /** Reads a kind of recipe from its data file and sends it to clients and back. */
 public interface RecipeSerializer<T extends Recipe<?>> {
+    /** SMELTING_RECIPE */
+    SimpleCookingSerializer<AbstractCookingRecipe> f_44091_ = new SimpleCookingSerializer<>(
+            (id, group, ingredient, result, xp, time) -> new AbstractCookingRecipe(RecipeType.f_44108_, id, group, ingredient, result, xp, time) {
+                @Override
+                public RecipeSerializer<?> m_7707_() {
+                    return f_44091_;
+                }
+            }, 200);
+    /** BLASTING_RECIPE */
+    SimpleCookingSerializer<AbstractCookingRecipe> f_44092_ = new SimpleCookingSerializer<>(
+            (id, group, ingredient, result, xp, time) -> new AbstractCookingRecipe(RecipeType.f_44109_, id, group, ingredient, result, xp, time) {
+                @Override
+                public RecipeSerializer<?> m_7707_() {
+                    return f_44092_;
+                }
+            }, 100);
+    /** SMOKING_RECIPE */
+    SimpleCookingSerializer<AbstractCookingRecipe> f_44093_ = new SimpleCookingSerializer<>(
+            (id, group, ingredient, result, xp, time) -> new AbstractCookingRecipe(RecipeType.f_44110_, id, group, ingredient, result, xp, time) {
+                @Override
+                public RecipeSerializer<?> m_7707_() {
+                    return f_44093_;
+                }
+            }, 100);
+    /** CAMPFIRE_COOKING_RECIPE */
+    SimpleCookingSerializer<AbstractCookingRecipe> f_44094_ = new SimpleCookingSerializer<>(
+            (id, group, ingredient, result, xp, time) -> new AbstractCookingRecipe(RecipeType.f_44111_, id, group, ingredient, result, xp, time) {
+                @Override
+                public RecipeSerializer<?> m_7707_() {
+                    return f_44094_;
+                }
+            }, 100);
+
     /** fromJson */
     T m_6729_(ResourceLocation id, JsonObject json);
 

@@ -33,4 +33,12 @@ public class FluidState {
     public net.minecraft.world.level.block.state.BlockState m_76188_() {
         return net.minecraft.world.level.block.Blocks.f_50016_.m_49966_();
     }
+
+    /** getHeight: how high the fluid stands in its block; full under more of the same fluid, else a source's 8/9 */
+    public float m_76155_(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos) {
+        if (this.fluid == null) {
+            return 0.0F;
+        }
+        return level.m_6425_(pos.m_7494_()).m_76152_() == this.fluid ? 1.0F : 8.0F / 9.0F;
+    }
 }

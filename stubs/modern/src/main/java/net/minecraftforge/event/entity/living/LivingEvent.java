@@ -13,6 +13,11 @@ public class LivingEvent extends EntityEvent {
         this.livingEntity = entity;
     }
 
+    /** The entity, under the older name. */
+    public LivingEntity getEntityLiving() {
+        return getEntity();
+    }
+
     @Override
     public LivingEntity getEntity() {
         return livingEntity;
@@ -40,6 +45,30 @@ public class LivingEvent extends EntityEvent {
     public static class LivingJumpEvent extends LivingEvent {
         public LivingJumpEvent(LivingEntity entity) {
             super(entity);
+        }
+    }
+
+    /** Posted when a looker judges how far it can see this entity; listeners scale the visibility. */
+    public static class LivingVisibilityEvent extends LivingEvent {
+        private double visibilityModifier;
+        private final net.minecraft.world.entity.Entity lookingEntity;
+
+        public LivingVisibilityEvent(LivingEntity entity, net.minecraft.world.entity.Entity lookingEntity, double originalMultiplier) {
+            super(entity);
+            this.visibilityModifier = originalMultiplier;
+            this.lookingEntity = lookingEntity;
+        }
+
+        public void modifyVisibility(double mod) {
+            this.visibilityModifier *= mod;
+        }
+
+        public double getVisibilityModifier() {
+            return this.visibilityModifier;
+        }
+
+        public net.minecraft.world.entity.Entity getLookingEntity() {
+            return this.lookingEntity;
         }
     }
 }

@@ -54,6 +54,30 @@ public class PlayerEvent extends LivingEvent {
         }
     }
 
+    /** Posted when a player's display name is worked out; listeners may give another. */
+    public static class NameFormat extends PlayerEvent {
+        private final net.minecraft.network.chat.Component username;
+        private net.minecraft.network.chat.Component displayname;
+
+        public NameFormat(Player player, net.minecraft.network.chat.Component username) {
+            super(player);
+            this.username = username;
+            this.displayname = username;
+        }
+
+        public net.minecraft.network.chat.Component getUsername() {
+            return this.username;
+        }
+
+        public net.minecraft.network.chat.Component getDisplayname() {
+            return this.displayname;
+        }
+
+        public void setDisplayname(net.minecraft.network.chat.Component displayname) {
+            this.displayname = displayname;
+        }
+    }
+
     public static class PlayerLoggedInEvent extends PlayerEvent {
         public PlayerLoggedInEvent(Player player) {
             super(player);
@@ -136,6 +160,26 @@ public class PlayerEvent extends LivingEvent {
 
         public java.util.Optional<net.minecraft.core.BlockPos> getPosition() {
             return this.pos;
+        }
+    }
+
+    /** Posted when a player takes a crafted item out of a crafting result slot. */
+    public static class ItemCraftedEvent extends PlayerEvent {
+        private final net.minecraft.world.item.ItemStack crafting;
+        private final net.minecraft.world.Container craftMatrix;
+
+        public ItemCraftedEvent(Player player, net.minecraft.world.item.ItemStack crafting, net.minecraft.world.Container craftMatrix) {
+            super(player);
+            this.crafting = crafting;
+            this.craftMatrix = craftMatrix;
+        }
+
+        public net.minecraft.world.item.ItemStack getCrafting() {
+            return this.crafting;
+        }
+
+        public net.minecraft.world.Container getInventory() {
+            return this.craftMatrix;
         }
     }
 }

@@ -33,4 +33,22 @@ public final class PermissionNode<T> {
     public PermissionResolver<T> getDefaultResolver() {
         return this.defaultResolver;
     }
+
+    private net.minecraft.network.chat.Component readableName;
+    private net.minecraft.network.chat.Component description;
+
+    /** Sets the name and description shown for the node; returns the node. */
+    public PermissionNode<T> setInformation(net.minecraft.network.chat.Component readableName, net.minecraft.network.chat.Component description) {
+        this.readableName = readableName;
+        this.description = description;
+        return this;
+    }
+
+    public net.minecraft.network.chat.Component getReadableName() {
+        return this.readableName;
+    }
+
+    public net.minecraft.network.chat.Component getDescription() {
+        return this.description;
+    }
 }

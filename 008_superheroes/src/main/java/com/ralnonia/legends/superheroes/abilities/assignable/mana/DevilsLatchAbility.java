@@ -188,9 +188,9 @@ public class DevilsLatchAbility extends LegendsAssignableAbility {
                 Vec3 look = player.getLookAngle();
                 double boost = !player.isSprinting() && !player.onGround() ? .2 : .15;
                 if (!EntityHelper.isMovementImpaired(player)) {
-                    player.setDeltaMovement(player.getDeltaMovement().x + look.x * boost,
-                            player.getDeltaMovement().y,
-                            player.getDeltaMovement().z + look.z * boost);
+                    player.setDeltaMovement(player.getDeltaMovement().f_82479_ + look.f_82479_ * boost,
+                            player.getDeltaMovement().f_82480_,
+                            player.getDeltaMovement().f_82481_ + look.f_82481_ * boost);
                 }
 
                 List<LivingEntity> livingEntityList = player.level().getEntitiesOfClass(LivingEntity.class, player.getBoundingBox().inflate(3D));
@@ -257,8 +257,8 @@ public class DevilsLatchAbility extends LegendsAssignableAbility {
             target.setDeltaMovement(Vec3.ZERO);
             // hurtMarked makes the server send the new velocity to clients. fallDistance is reset
             // so the pull does not cause fall damage.
-            target.hurtMarked = true;
-            target.fallDistance = 0f;
+            target.f_19864_ = true;
+            target.f_19789_ = 0f;
             return;
         }
 
@@ -272,18 +272,18 @@ public class DevilsLatchAbility extends LegendsAssignableAbility {
         // This overrides the zero velocity set inside the teleport, so the target keeps moving
         // between calls.
         target.setDeltaMovement(dir.scale(step));
-        target.hurtMarked = true;
-        target.fallDistance = 0f;
+        target.f_19864_ = true;
+        target.f_19789_ = 0f;
     }
 
     private static void teleportExactlyToMidSafe(ServerPlayer puller, LivingEntity target, Vec3 midPos) {
         ServerLevel level = puller.serverLevel();
 
         // Convert "mid" to an intended feet position.
-        double desiredFeetY = midPos.y - target.getBbHeight() * 0.5;
+        double desiredFeetY = midPos.f_82480_ - target.getBbHeight() * 0.5;
 
-        double x = midPos.x;
-        double z = midPos.z;
+        double x = midPos.f_82479_;
+        double z = midPos.f_82481_;
 
         Double foundY = findNearestNonClippingFeetY(level, target, x, desiredFeetY, z);
         if (foundY == null) {
@@ -295,14 +295,14 @@ public class DevilsLatchAbility extends LegendsAssignableAbility {
         // alone would be overwritten.
         if (target instanceof ServerPlayer spTarget) {
             // True teleport, sets position exactly
-            spTarget.connection.teleport(x, foundY, z, spTarget.getYRot(), spTarget.getXRot());
+            spTarget.f_8906_.teleport(x, foundY, z, spTarget.getYRot(), spTarget.getXRot());
         } else {
             target.moveTo(x, foundY, z);
         }
 
         target.setDeltaMovement(Vec3.ZERO);
-        target.hurtMarked = true;
-        target.fallDistance = 0f;
+        target.f_19864_ = true;
+        target.f_19789_ = 0f;
     }
 
     /**

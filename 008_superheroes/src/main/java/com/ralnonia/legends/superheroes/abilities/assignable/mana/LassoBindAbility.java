@@ -130,7 +130,7 @@ public class LassoBindAbility extends LegendsAssignableAbility implements IAzAni
             LegendsAbilities.setAbility(player, this, duration, this.getDefaultCost(), this.damage, cooldown, range);
             // Stale target and hit state from an earlier cast is wiped. These keys are written
             // only on the server.
-            if (!player.level().isClientSide) {
+            if (!player.level().f_46443_) {
                 clearLassoBindTarget(player);
                 setLassoBindHit(player, false);
             }
@@ -156,7 +156,7 @@ public class LassoBindAbility extends LegendsAssignableAbility implements IAzAni
             setDistance(player, distance, false);
 
             // Everything below changes world state and runs on the server only.
-            if (player.level().isClientSide) return;
+            if (player.level().f_46443_) return;
             if (!(player instanceof ServerPlayer sp)) return;
 
             // Binding is tried only on ticks 8 to 19, and only while no target id is stored. So at
@@ -192,7 +192,7 @@ public class LassoBindAbility extends LegendsAssignableAbility implements IAzAni
             if (getCurrentTick(player) > 7 && getCurrentTick(player) < duration) {
                 yankToFrontAndHold(sp, target, 2.0, 1.55, 2.8, 0.5);
                 target.setDeltaMovement(Vec3.ZERO);
-                target.hasImpulse = true;
+                target.f_19812_ = true;
             }
 
             // Sweep runs on ticks 11 to 19 only. Any living entity in the box with line of sight
@@ -317,8 +317,8 @@ public class LassoBindAbility extends LegendsAssignableAbility implements IAzAni
         if (dist <= lockDistance) {
             teleportExactlyToMid(puller, target, desiredMid);
             target.setDeltaMovement(Vec3.ZERO);
-            target.hasImpulse = true;
-            target.fallDistance = 0.0F;
+            target.f_19812_ = true;
+            target.f_19789_ = 0.0F;
             return;
         }
 
@@ -331,8 +331,8 @@ public class LassoBindAbility extends LegendsAssignableAbility implements IAzAni
         // Velocity is set to this tick's step. hasImpulse flags the motion change so it is synced
         // to clients.
         target.setDeltaMovement(dir.scale(step));
-        target.hasImpulse = true;
-        target.fallDistance = 0.0F;
+        target.f_19812_ = true;
+        target.f_19789_ = 0.0F;
     }
 
     /**
@@ -341,24 +341,24 @@ public class LassoBindAbility extends LegendsAssignableAbility implements IAzAni
      * its own position, is corrected too.
      */
     private static void teleportExactlyToMid(ServerPlayer puller, LivingEntity target, Vec3 midPos) {
-        double desiredFeetY = midPos.y - target.getBbHeight() * 0.5;
-        Vec3 desiredPos = new Vec3(midPos.x, desiredFeetY, midPos.z);
+        double desiredFeetY = midPos.f_82480_ - target.getBbHeight() * 0.5;
+        Vec3 desiredPos = new Vec3(midPos.f_82479_, desiredFeetY, midPos.f_82481_);
 
         AABB boxAtDesired = target.getBoundingBox().move(
-                desiredPos.x - target.getX(),
-                desiredPos.y - target.getY(),
-                desiredPos.z - target.getZ()
+                desiredPos.f_82479_ - target.getX(),
+                desiredPos.f_82480_ - target.getY(),
+                desiredPos.f_82481_ - target.getZ()
         );
 
         Vec3 resolved = resolveNoClipUp(target, desiredPos, boxAtDesired);
 
         if (target instanceof ServerPlayer spTarget) {
-            spTarget.connection.teleport(
-                    resolved.x, resolved.y, resolved.z,
+            spTarget.f_8906_.teleport(
+                    resolved.f_82479_, resolved.f_82480_, resolved.f_82481_,
                     spTarget.getYRot(), spTarget.getXRot()
             );
         } else {
-            target.teleportTo(resolved.x, resolved.y, resolved.z);
+            target.teleportTo(resolved.f_82479_, resolved.f_82480_, resolved.f_82481_);
         }
     }
 
@@ -383,7 +383,7 @@ public class LassoBindAbility extends LegendsAssignableAbility implements IAzAni
 
         Vec3 fixed = desiredFeetPos.add(0, totalUp, 0);
         AABB finalBox = desiredBox.move(0, totalUp, 0);
-        if (!level.noCollision(target, finalBox)) return new Vec3(desiredFeetPos.x, target.getY(), desiredFeetPos.z);
+        if (!level.noCollision(target, finalBox)) return new Vec3(desiredFeetPos.f_82479_, target.getY(), desiredFeetPos.f_82481_);
         return fixed;
     }
 
@@ -420,7 +420,7 @@ public class LassoBindAbility extends LegendsAssignableAbility implements IAzAni
     @Override
     public void resetTicks(LivingEntity entity, boolean playSounds) {
         super.resetTicks(entity, playSounds);
-        if (!entity.level().isClientSide) {
+        if (!entity.level().f_46443_) {
             if (entity instanceof Player p) {
                 clearLassoBindTarget(p);
                 setLassoBindHit(p, false);

@@ -71,7 +71,7 @@ public class SpecializedShotAbility extends LegendsAssignableAbility {
     }
 
     @Override
-    public void update(LivingEvent.LivingUpdateEvent event) {
+    public void update(LivingEvent.LivingTickEvent event) {
         super.update(event);
 
         if(!(event.getEntityLiving() instanceof Player player)) return;

@@ -155,7 +155,7 @@ public class WebYankAbility extends LegendsAssignableAbility {
             return;
         }
         target = (LivingEntity)ent;
-        if (!target.m_6084_() || !SuperHeroesPlayerHelper.isValidTarget((LivingEntity)player, target) || player.m_20280_((Entity)target) > 2500.0) {
+        if (!target.m_6084_() || !SuperHeroesPlayerHelper.isValidTarget(player, target) || player.m_20280_((Entity)target) > 2500.0) {
             this.completeAbility(player, this.recoveryCooldown);
             return;
         }
@@ -221,8 +221,8 @@ public class WebYankAbility extends LegendsAssignableAbility {
             SpiderCombatHelper.suspend(target, 0.12);
         }
         SpiderCombatHelper.spawnWebAttachParticles(level, target);
-        LegendsSounds.playSoundAtEntity((Entity)player, SuperHeroesSounds.web((LivingEntity)player), 1.0f, 1.0f);
-        LegendsSounds.playSoundAtEntity((Entity)target, SuperHeroesSounds.web((LivingEntity)player), 0.75f, 0.88f);
+        LegendsSounds.playSoundAtEntity(player, SuperHeroesSounds.web((LivingEntity)player), 1.0f, 1.0f);
+        LegendsSounds.playSoundAtEntity(target, SuperHeroesSounds.web((LivingEntity)player), 0.75f, 0.88f);
     }
 
     private void tickPulling(ServerPlayer player, LivingEntity target, ServerLevel level) {
@@ -265,7 +265,7 @@ public class WebYankAbility extends LegendsAssignableAbility {
             this.setPhase(player, WebYankState.Phase.WHEEL_WINDUP);
             AnimationHelper.playAnimation((LivingEntity)player, SuperHeroesAnimations.SPIDER_KICK_AIR);
         } else if (ticks >= 6) {
-            SpiderCombatHelper.setEntityVelocity((Entity)target, Vec3.f_82478_);
+            SpiderCombatHelper.setEntityVelocity(target, Vec3.f_82478_);
             SpiderCombatHelper.addWebStacks(player, target, 1);
             SpiderCombatHelper.applyWebControl(target, 32, 1);
             LegendsAbilities.addEffect((LivingEntity)target, (MobEffect)LegendsAbilities.STAGGERED.get(), 24, 1);
@@ -284,11 +284,11 @@ public class WebYankAbility extends LegendsAssignableAbility {
         // The player is lifted during windup: 0.72 when m_20096_ is true, otherwise at least 0.34.
         // Horizontal speed is cut to 32%.
         double lift = player.m_20096_() ? 0.72 : Math.max(pv.f_82480_ * 0.55, 0.34);
-        SpiderCombatHelper.setEntityVelocity((Entity)player, new Vec3(pv.f_82479_ * 0.32, lift, pv.f_82481_ * 0.32));
+        SpiderCombatHelper.setEntityVelocity(player, new Vec3(pv.f_82479_ * 0.32, lift, pv.f_82481_ * 0.32));
         SpiderCombatHelper.applyWebControl(target, 5, 1);
         SpiderCombatHelper.spawnWebPullTrailParticles(level, target);
         if (ticks == 1) {
-            LegendsSounds.playSoundAtEntity((Entity)player, LegendsSounds.SWING, 1.0f, 0.92f);
+            LegendsSounds.playSoundAtEntity(player, LegendsSounds.SWING, 1.0f, 0.92f);
         }
         if (ticks >= this.wheelWindupTicks) {
             this.setPhase(player, WebYankState.Phase.WHEEL_SPIN);
@@ -305,12 +305,12 @@ public class WebYankAbility extends LegendsAssignableAbility {
         Vec3 lookDir = this.getWheelSlamForward(player);
         Vec3 pv = player.m_20184_();
         double playerVy = player.m_20096_() ? 0.08 : Math.max(pv.f_82480_ * 0.25, 0.025);
-        SpiderCombatHelper.setEntityVelocity((Entity)player, new Vec3(pv.f_82479_ * 0.35, playerVy, pv.f_82481_ * 0.35));
+        SpiderCombatHelper.setEntityVelocity(player, new Vec3(pv.f_82479_ * 0.35, playerVy, pv.f_82481_ * 0.35));
         SpiderCombatHelper.applyWebControl(target, 5, 1);
         SpiderCombatHelper.spawnWebPullTrailParticles(level, target);
         if (ticks > 0 && ticks % 4 == 0) {
             // Swing pitch rises from 0.88 to 1.16 over the spin.
-            LegendsSounds.playSoundAtEntity((Entity)player, LegendsSounds.SWING, 0.85f, (float)(0.88 + progress * 0.28));
+            LegendsSounds.playSoundAtEntity(player, LegendsSounds.SWING, 0.85f, (float)(0.88 + progress * 0.28));
         }
         if (ticks >= this.wheelSpinTicks) {
             // Release: keep part of the carried momentum and throw the target down in front of the player
@@ -321,7 +321,7 @@ public class WebYankAbility extends LegendsAssignableAbility {
             // vertical speed 0.5 gives 0.39 - 0.75 = -0.36, which is replaced by -3.45.
             double down = Math.min(carry.f_82480_ * 0.78 - 0.75, heavy ? -2.45 : -3.45);
             Vec3 slam = horiz.m_82549_(lookDir.m_82490_(1.45)).m_82520_(0.0, down, 0.0);
-            SpiderCombatHelper.setEntityVelocity((Entity)target, slam);
+            SpiderCombatHelper.setEntityVelocity(target, slam);
             this.setPhase(player, WebYankState.Phase.GROUND_SLAM);
         }
     }
@@ -349,7 +349,7 @@ public class WebYankAbility extends LegendsAssignableAbility {
         double hv = Math.min(1.65, horizontal.m_82553_() * 0.35);
         SpiderCombatHelper.applyWebControl(target, 8, 1);
         LegendsAbilities.addEffect((LivingEntity)target, (MobEffect)LegendsAbilities.STAGGERED.get(), 8, 1);
-        SpiderCombatHelper.setEntityVelocity((Entity)target, horizontal.m_82541_().m_82490_(hv).m_82520_(0.0, SpiderCombatHelper.isHeavy(target) ? -2.0 : -3.2, 0.0));
+        SpiderCombatHelper.setEntityVelocity(target, horizontal.m_82541_().m_82490_(hv).m_82520_(0.0, SpiderCombatHelper.isHeavy(target) ? -2.0 : -3.2, 0.0));
         if (ticks % 2 == 0) {
             SpiderCombatHelper.spawnWebPullTrailParticles(level, target);
         }
@@ -363,7 +363,7 @@ public class WebYankAbility extends LegendsAssignableAbility {
         // Each tick the target falls at least 0.38 faster than before, never slower than the heavy
         // or normal floor.
         double down = Math.min(vel.f_82480_ - 0.38, SpiderCombatHelper.isHeavy(target) ? -2.45 : -3.45);
-        SpiderCombatHelper.setEntityVelocity((Entity)target, horizontal.m_82520_(0.0, down, 0.0));
+        SpiderCombatHelper.setEntityVelocity(target, horizontal.m_82520_(0.0, down, 0.0));
         // Ground contact counts only from phase tick 2, so contact on the tick the phase begins
         // does not end it early. After 24 ticks without contact the ability ends with no slam
         // damage.
@@ -376,10 +376,10 @@ public class WebYankAbility extends LegendsAssignableAbility {
 
     private void finishWheelSlam(ServerPlayer player, LivingEntity target, ServerLevel level) {
         WebYankAbility.cleanupLine(player);
-        SpiderCombatHelper.setEntityVelocity((Entity)target, Vec3.f_82478_);
+        SpiderCombatHelper.setEntityVelocity(target, Vec3.f_82478_);
         // Position is corrected before damage so the target is not left inside blocks at the
         // impact point.
-        SpiderCombatHelper.correctClippedPositionNearImpact((Entity)target, target.m_20182_());
+        SpiderCombatHelper.correctClippedPositionNearImpact(target, target.m_20182_());
         this.dealWheelSlamDamage(player, target);
         LegendsAbilities.addEffect((LivingEntity)target, (MobEffect)LegendsAbilities.PRONE.get(), 34, 2);
         LegendsAbilities.addEffect((LivingEntity)target, (MobEffect)LegendsAbilities.STAGGERED.get(), 42, 2);
@@ -392,8 +392,8 @@ public class WebYankAbility extends LegendsAssignableAbility {
         SpiderCombatHelper.markTarget(player, target, "WOS_WEB_YANK_SLAMMED", 65);
         SpiderCombatHelper.spawnGroundWebPinParticles(level, target);
         SpiderCombatHelper.spawnWebImpactBurst(level, target);
-        LegendsSounds.playSoundAtEntity((Entity)target, LegendsSounds.SHOCKWAVE, 1.0f, 0.82f);
-        LegendsSounds.playSoundAtEntity((Entity)target, SuperHeroesSounds.IMPACT_WEB, 0.9f, 0.95f);
+        LegendsSounds.playSoundAtEntity(target, LegendsSounds.SHOCKWAVE, 1.0f, 0.82f);
+        LegendsSounds.playSoundAtEntity(target, SuperHeroesSounds.IMPACT_WEB, 0.9f, 0.95f);
         this.completeAbility(player, this.recoveryCooldown);
     }
 
@@ -408,7 +408,7 @@ public class WebYankAbility extends LegendsAssignableAbility {
         LivingEntity best = null;
         double bestScore = Double.MAX_VALUE;
         for (LivingEntity candidate : player.m_9236_().m_45976_(LivingEntity.class, search)) {
-            if (!SuperHeroesPlayerHelper.isValidTarget((LivingEntity)player, candidate)) continue;
+            if (!SuperHeroesPlayerHelper.isValidTarget(player, candidate)) continue;
             Vec3 pos = candidate.m_20299_(1.0f);
             Vec3 to = pos.m_82546_(eye);
             double dist = to.m_82553_();
@@ -477,11 +477,11 @@ public class WebYankAbility extends LegendsAssignableAbility {
             mob.m_21573_().m_26573_();
             mob.m_6710_(null);
         }
-        Vec3 current = SpiderCombatHelper.entityMid((Entity)target);
+        Vec3 current = SpiderCombatHelper.entityMid(target);
         Vec3 toTarget = desiredMid.m_82546_(current);
         double d = toTarget.m_82553_();
         if (d <= 1.0E-6) {
-            SpiderCombatHelper.setEntityVelocity((Entity)target, Vec3.f_82478_);
+            SpiderCombatHelper.setEntityVelocity(target, Vec3.f_82478_);
             return 0.0;
         }
         double s = SpiderCombatHelper.isHeavy(target) ? speed * 0.68 : speed;
@@ -490,7 +490,7 @@ public class WebYankAbility extends LegendsAssignableAbility {
         Vec3 desiredVel = toTarget.m_82541_().m_82490_(Math.min(d, s));
         // Every caller passes blend 1.0, which replaces the target's velocity outright.
         Vec3 vel = target.m_20184_().m_82490_(1.0 - blend).m_82549_(desiredVel.m_82490_(blend));
-        SpiderCombatHelper.setEntityVelocity((Entity)target, vel);
+        SpiderCombatHelper.setEntityVelocity(target, vel);
         // The returned value is the distance before this tick's move, which tickPulling compares
         // with its arrival threshold.
         return d;
@@ -526,7 +526,7 @@ public class WebYankAbility extends LegendsAssignableAbility {
         // first, and at progress 1 (cos 0, sin 1) it ends one radius straight above the player's
         // middle, where the release throws it down.
         double angle = -(progress * Math.PI * 2.0 * this.wheelRotations);
-        Vec3 center = SpiderCombatHelper.entityMid((Entity)player);
+        Vec3 center = SpiderCombatHelper.entityMid(player);
         return center.m_82549_(forward.m_82490_(Math.cos(angle) * radius)).m_82549_(up.m_82490_(Math.sin(angle) * radius));
     }
 

@@ -179,7 +179,7 @@ public class WhirlwindAbility extends LegendsAssignableAbility {
             if (!livingEntity.getPersistentData().m_128441_("origStepHeight")) {
                 livingEntity.getPersistentData().m_128347_("origStepHeight", livingEntity.getStepHeight());
             }
-            livingEntity.f_19793_ = 1.1f;
+            livingEntity.m_274367_(1.1f);
             if (!livingEntity.m_9236_().f_46443_ && !LegendsGameRules.isEnabled(livingEntity.m_9236_(), LegendsGameRules.disableAbilityGrief)) {
                 // This checks every position in the box inflated by 10, at least 21 per axis, so
                 // over 9,000 checks per tick. Only the one compared block type is removed.
@@ -216,7 +216,7 @@ public class WhirlwindAbility extends LegendsAssignableAbility {
      */
     private void restoreStepHeight(LivingEntity livingEntity) {
         if (livingEntity.getPersistentData().m_128441_("origStepHeight")) {
-            livingEntity.f_19793_ = (float) livingEntity.getPersistentData().m_128459_("origStepHeight");
+            livingEntity.m_274367_((float) livingEntity.getPersistentData().m_128459_("origStepHeight"));
             livingEntity.getPersistentData().m_128473_("origStepHeight");
         }
     }

@@ -108,7 +108,7 @@ public class BoardImprisonmentAbility extends LegendsAssignableAbility {
 
     @Override
     public void onActivate(Player player, Map<Integer, Boolean> minecraftKeyBinds) {
-        if (player.level().isClientSide) return;
+        if (player.level().f_46443_) return;
         // A second activation while a board is out recalls it instead of throwing another.
         if (SilverSurferBoardThrown.hasBoardOut(player)) {
             SilverSurferBoardThrown.recall(player);
@@ -172,7 +172,7 @@ public class BoardImprisonmentAbility extends LegendsAssignableAbility {
     public static void suppressPrisonerCombat(LivingEvent.LivingTickEvent event) {
         // Server-side mobs only; navigation is stopped every tick so a captive mob cannot path
         // while riding.
-        if (!(event.getEntity() instanceof Mob mob) || mob.level().isClientSide || !isPrisoner(mob)) return;
+        if (!(event.getEntity() instanceof Mob mob) || mob.level().f_46443_ || !isPrisoner(mob)) return;
         if (mob.getTarget() != null) mob.setTarget(null);
         mob.getNavigation().stop();
     }
@@ -238,7 +238,7 @@ public class BoardImprisonmentAbility extends LegendsAssignableAbility {
         // Runs at LOWEST so the amount has already been raised by other listeners; capping last is
         // what makes the punch limit include damage bonuses. Events that are already canceled are
         // left alone.
-        if (event.isCanceled() || event.getEntity().level().isClientSide) return;
+        if (event.isCanceled() || event.getEntity().level().f_46443_) return;
         if (!(event.getEntity().getVehicle() instanceof SilverSurferBoardThrown board)
                 || !board.isHoldingPrisoner()) return;
         if (!board.isPrisonDamage(event.getSource())) {
@@ -305,11 +305,11 @@ public class BoardImprisonmentAbility extends LegendsAssignableAbility {
          */
         public static void compressCaptive(LivingEntity captive, PoseStack pose, float partialTick) {
             SilverSurferBoardThrown board = (SilverSurferBoardThrown) captive.getVehicle();
-            float yaw = Mth.rotLerp(partialTick, board.yRotO, board.getYRot());
+            float yaw = Mth.rotLerp(partialTick, board.f_19859_, board.getYRot());
             Vec3 scale = captiveScale(captive.getBbWidth(), captive.getBbHeight());
             pose.translate(0, CAPTIVE_CENTER_LIFT, 0);
             pose.mulPose(Axis.YP.rotationDegrees(yaw));
-            pose.scale((float) scale.x, (float) scale.y, (float) scale.z);
+            pose.scale((float) scale.f_82479_, (float) scale.f_82480_, (float) scale.f_82481_);
             pose.mulPose(Axis.YP.rotationDegrees(-yaw));
             pose.translate(0, -captive.getBbHeight() * 0.5, 0);
         }
@@ -319,11 +319,11 @@ public class BoardImprisonmentAbility extends LegendsAssignableAbility {
             Minecraft client = Minecraft.getInstance();
             // Drawn once per frame at AFTER_PARTICLES; other stages would repeat the shell.
             if (event.getStage() != RenderLevelStageEvent.Stage.AFTER_PARTICLES
-                    || client.level == null || client.player == null) return;
+                    || client.f_91073_ == null || client.f_91074_ == null) return;
 
-            List<SilverSurferBoardThrown> boards = client.level.getEntitiesOfClass(
+            List<SilverSurferBoardThrown> boards = client.f_91073_.getEntitiesOfClass(
                     SilverSurferBoardThrown.class,
-                    client.player.getBoundingBox().inflate(64.0),
+                    client.f_91074_.getBoundingBox().inflate(64.0),
                     SilverSurferBoardThrown::isHoldingPrisoner);
             if (boards.isEmpty()) return;
 
@@ -337,11 +337,11 @@ public class BoardImprisonmentAbility extends LegendsAssignableAbility {
                 // Positions are made relative to the camera before being pushed onto the pose
                 // stack.
                 Vec3 center = board.getPosition(partialTick).subtract(camera);
-                float age = board.tickCount + partialTick;
+                float age = board.f_19797_ + partialTick;
                 pose.pushPose();
-                pose.translate(center.x, center.y + CAPTIVE_CENTER_LIFT, center.z);
+                pose.translate(center.f_82479_, center.f_82480_ + CAPTIVE_CENTER_LIFT, center.f_82481_);
                 pose.mulPose(Axis.YP.rotationDegrees(
-                        Mth.rotLerp(partialTick, board.yRotO, board.getYRot())));
+                        Mth.rotLerp(partialTick, board.f_19859_, board.getYRot())));
 
                 double rx = 0.48;
                 double ry = 1.15;

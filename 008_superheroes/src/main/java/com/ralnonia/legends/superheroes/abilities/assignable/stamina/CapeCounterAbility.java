@@ -96,9 +96,9 @@ public class CapeCounterAbility extends LegendsAssignableAbility implements IAni
         if (MasteryUtil.getPlayerCharacterPerks(player).contains(RegisterSuperheroesPerks.ENHANCED_CAPE.get())) {
             // Enhanced cape shortens the stored cooldown by 20, from 100 to 80, which leaves a 40
             // gap after the active window.
-            LegendsAbilities.setAbility(player, this, (float) duration, (float) this.getDefaultCost(), (float) damage, (float) cooldown - 20, range);
+            LegendsAbilities.setAbility(player, this, duration, this.getDefaultCost(), (float) damage, cooldown - 20, range);
         } else {
-            LegendsAbilities.setAbility(player, this, (float) duration, (float) this.getDefaultCost(), (float) damage, (float) cooldown, range);
+            LegendsAbilities.setAbility(player, this, duration, this.getDefaultCost(), (float) damage, cooldown, range);
         }
         AnimationHelper.playAnimation(player,  SuperHeroesAnimations.CAPE_COUNTER);
     }

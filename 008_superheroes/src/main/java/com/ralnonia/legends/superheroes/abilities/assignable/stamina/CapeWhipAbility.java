@@ -71,9 +71,9 @@ public class CapeWhipAbility extends LegendsAssignableAbility {
     public void onActivate(Player player, Map<Integer, Boolean> mode) {
         if (MasteryUtil.getPlayerCharacterPerks(player).contains(RegisterSuperheroesPerks.ENHANCED_CAPE.get())) {
             // Enhanced cape gives 15 + 10 = 25 damage and a cooldown of 75 - 20 = 55.
-            LegendsAbilities.setAbility(player, this, (float) duration, (float) this.getDefaultCost(), (float) damage + 10, (float) cooldown - 20, range);
+            LegendsAbilities.setAbility(player, this, duration, this.getDefaultCost(), (float) damage + 10, cooldown - 20, range);
         } else {
-            LegendsAbilities.setAbility(player, this, (float) duration, (float) this.getDefaultCost(), (float) damage, (float) cooldown, range);
+            LegendsAbilities.setAbility(player, this, duration, this.getDefaultCost(), (float) damage, cooldown, range);
         }
         AnimationHelper.playAnimation(player,  SuperHeroesAnimations.CAPE_CYCLONE);
     }

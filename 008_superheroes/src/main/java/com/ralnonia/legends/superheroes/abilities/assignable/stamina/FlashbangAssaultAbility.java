@@ -83,7 +83,7 @@ public class FlashbangAssaultAbility extends LegendsAssignableAbility {
     }
 
     @Override
-    public void update(LivingEvent.LivingUpdateEvent event) {
+    public void update(LivingEvent.LivingTickEvent event) {
         super.update(event);
 
         if (!(event.getEntityLiving() instanceof Player player)) return;
@@ -117,7 +117,7 @@ public class FlashbangAssaultAbility extends LegendsAssignableAbility {
 
             player.f_19789_ = 0.0F;
 
-            LegendsSounds.playSoundAtEntity(player, SuperHeroesSounds.WOOSH, 0.2f, 1.1f);
+            LegendsSounds.playSoundAtEntity(player, LegendsSounds.WOOSH, 0.2f, 1.1f);
 
         }
 
@@ -246,7 +246,7 @@ public class FlashbangAssaultAbility extends LegendsAssignableAbility {
             if (to.m_82526_(look) < 0.35D) continue; // in a rough cone
 
             boolean hurt = living.m_6469_(
-                    LegendsDamageSource.causeBludgeoningDamage(living, player, 40, false, false),
+                    LegendsDamageSource.bludgeoning(player.m_9236_(), living, player, 40, false, false),
                     dmg
             );
 
@@ -270,7 +270,7 @@ public class FlashbangAssaultAbility extends LegendsAssignableAbility {
 
                 living.f_19864_ = true;
 
-                LegendsSounds.playSoundAtEntity(living, SuperHeroesSounds.HIT, 1f, 1f);
+                LegendsSounds.playSoundAtEntity(living, LegendsSounds.HIT, 1f, 1f);
                 // Stops only after damage lands, so a rejected hit moves on to the next candidate.
                 break;
             }

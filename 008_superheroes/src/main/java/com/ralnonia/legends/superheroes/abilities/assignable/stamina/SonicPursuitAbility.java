@@ -106,7 +106,7 @@ public class SonicPursuitAbility extends LegendsAssignableAbility {
     @Override
     public void onActivate(Player player, Map<Integer, Boolean> map) {
         // Mark, dash and effects are server state. Clients only render them.
-        if (player.level().isClientSide) return;
+        if (player.level().f_46443_) return;
         if (!(player.level() instanceof ServerLevel serverLevel)) return;
 
         ISuperHeroesLiving cap = SuperHeroesLivingEntity.getCap(player);
@@ -189,7 +189,7 @@ public class SonicPursuitAbility extends LegendsAssignableAbility {
 
         if (!(event.getEntity() instanceof Player player)) return;
         if (!isActive(player)) return;
-        if (player.level().isClientSide) return;
+        if (player.level().f_46443_) return;
         if (!(player.level() instanceof ServerLevel serverLevel)) return;
 
         ISuperHeroesLiving cap = SuperHeroesLivingEntity.getCap(player);
@@ -305,13 +305,13 @@ public class SonicPursuitAbility extends LegendsAssignableAbility {
         Vec3 v = dir.scale(speed);
         // Lifts by the larger of 0.15 and a quarter of the current vertical speed, so the dash
         // never sinks. For example, v.y 1.0 becomes 1.25, and v.y -0.8 becomes -0.65.
-        v = v.add(0, Math.max(DASH_MIN_Y, v.y * 0.25), 0);
+        v = v.add(0, Math.max(DASH_MIN_Y, v.f_82480_ * 0.25), 0);
 
         // Keeps the dash's fall from counting toward fall damage.
-        player.fallDistance = 0.0F;
+        player.f_19789_ = 0.0F;
         player.setDeltaMovement(v);
         // Flags the new velocity to be sent to the client.
-        player.hasImpulse = true;
+        player.f_19812_ = true;
     }
 
     @OnlyIn(Dist.CLIENT)
@@ -319,18 +319,18 @@ public class SonicPursuitAbility extends LegendsAssignableAbility {
         if (event.getStage() != RenderLevelStageEvent.Stage.AFTER_TRANSLUCENT_BLOCKS) return;
 
         Minecraft mc = Minecraft.getInstance();
-        Player player = mc.player;
+        Player player = mc.f_91074_;
         if (player == null) return;
         if (!this.isActive(player)) return;
 
         float pt = event.getPartialTick();
-        Vec3 cam = mc.gameRenderer.getMainCamera().getPosition();
+        Vec3 cam = mc.f_91063_.getMainCamera().getPosition();
         PoseStack ps = event.getPoseStack();
         MultiBufferSource.BufferSource buffers = mc.renderBuffers().bufferSource();
 
         ps.pushPose();
         // Poses are in world space, so shift by the camera position.
-        ps.translate(-cam.x, -cam.y, -cam.z);
+        ps.translate(-cam.f_82479_, -cam.f_82480_, -cam.f_82481_);
 
         SuperHeroesClientUtil.renderExpandingRings(ps, buffers, player, 0xF000F0, pt, getCurrentTick(player), 10, 5F);
 
@@ -362,7 +362,7 @@ public class SonicPursuitAbility extends LegendsAssignableAbility {
 
     @OnlyIn(Dist.CLIENT)
     private static Vec3 worldToScreen(Minecraft mc, Vec3 worldPos) {
-        Camera camera = mc.gameRenderer.getMainCamera();
+        Camera camera = mc.f_91063_.getMainCamera();
         Vec3 camPos = camera.getPosition();
 
         Vec3 rel = worldPos.subtract(camPos);
@@ -403,7 +403,7 @@ public class SonicPursuitAbility extends LegendsAssignableAbility {
     @OnlyIn(Dist.CLIENT)
     private void renderMarkedTargetHUD(RenderGuiOverlayEvent.Post event) {
         Minecraft mc = Minecraft.getInstance();
-        Player player = mc.player;
+        Player player = mc.f_91074_;
         if (player == null || player.level() == null) return;
 
         ISuperHeroesLiving cap = SuperHeroesLivingEntity.getCap(player);
@@ -419,9 +419,9 @@ public class SonicPursuitAbility extends LegendsAssignableAbility {
         float pt = mc.getFrameTime();
 
         // Interpolating with the frame time keeps the marker from jittering between ticks.
-        double x = Mth.lerp(pt, target.xo, target.getX());
-        double y = Mth.lerp(pt, target.yo, target.getY()) + target.getBbHeight() + 0.8;
-        double z = Mth.lerp(pt, target.zo, target.getZ());
+        double x = Mth.lerp(pt, target.f_19854_, target.getX());
+        double y = Mth.lerp(pt, target.f_19855_, target.getY()) + target.getBbHeight() + 0.8;
+        double z = Mth.lerp(pt, target.f_19856_, target.getZ());
 
         Vec3 screenPos = worldToScreen(mc, new Vec3(x, y, z));
         if (screenPos == null) return;
@@ -430,9 +430,9 @@ public class SonicPursuitAbility extends LegendsAssignableAbility {
         PoseStack pose = gfx.pose();
 
         pose.pushPose();
-        pose.translate(screenPos.x, screenPos.y, 0);
+        pose.translate(screenPos.f_82479_, screenPos.f_82480_, 0);
         // Scales between 0.96 and 1.04 with a period of about 25 ticks.
-        float pulse = 1.0f + 0.04f * Mth.sin((player.tickCount + pt) * 0.25f);
+        float pulse = 1.0f + 0.04f * Mth.sin((player.f_19797_ + pt) * 0.25f);
         pose.scale(pulse, pulse, 1.0f);
 
         RenderSystem.enableBlend();

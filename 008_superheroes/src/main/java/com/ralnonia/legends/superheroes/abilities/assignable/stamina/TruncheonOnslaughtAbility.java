@@ -168,7 +168,7 @@ public class TruncheonOnslaughtAbility extends LegendsAssignableAbility {
                             // Slowdown and grounding are applied only when the hit succeeded, and
                             // only on the server.
                             if(entity.hurt(player.level().damageSources().playerAttack(player),getDamage(player))) {
-                                if (!entity.level().isClientSide) {
+                                if (!entity.level().f_46443_) {
                                     LegendsAbilities.addEffect(entity, LegendsAbilities.GROUNDED.get(), 40, 1);
                                     LegendsAbilities.addEffect(entity, MobEffects.MOVEMENT_SLOWDOWN, 40, 2);
                                 }
@@ -189,11 +189,11 @@ public class TruncheonOnslaughtAbility extends LegendsAssignableAbility {
                     // The staff reaches range + 3 = 6 blocks. The canAttack check below uses the
                     // same 6-block range, so both filters agree.
                     for (LivingEntity entity : player.level().getEntitiesOfClass(LivingEntity.class, player.getBoundingBox().inflate(range + 3))) {
-                        if(player.hasLineOfSight(entity) && entity!=player && !player.isAlliedTo(entity) && !(entity instanceof ArmorStand armorStand && armorStand.isMarker()) && player.canAttack(entity, TargetingConditions.DEFAULT.range(range + 3)) && !(entity instanceof TamableAnimal animal && animal.getOwner()==player)) {
+                        if(player.hasLineOfSight(entity) && entity!=player && !player.isAlliedTo(entity) && !(entity instanceof ArmorStand armorStand && armorStand.isMarker()) && player.canAttack(entity, TargetingConditions.f_26872_.range(range + 3)) && !(entity instanceof TamableAnimal animal && animal.getOwner()==player)) {
                             if(entity.hurt(player.level().damageSources().playerAttack(player),getDamage(player))) {
                                 // The knockback strength is 2 * 0.25 = 0.5.
                                 DamageHelper.knockback(entity, player, 2 * 0.25f);
-                                if (!entity.level().isClientSide) {
+                                if (!entity.level().f_46443_) {
                                     LegendsAbilities.addEffect(entity, LegendsAbilities.GROUNDED.get(), 40, 1);
                                     LegendsAbilities.addEffect(entity, MobEffects.MOVEMENT_SLOWDOWN, 40, 10);
                                     LegendsAbilities.addEffect(entity, LegendsAbilities.PRONE.get(), 40, 10);
@@ -202,7 +202,7 @@ public class TruncheonOnslaughtAbility extends LegendsAssignableAbility {
                                     // 0.22 upward velocity, and they play the prone animation.
                                     if (entity instanceof Player player2 && player2.onGround()) {
                                         player2.jumpFromGround();
-                                        player2.setDeltaMovement(player2.getDeltaMovement().x, player2.getDeltaMovement().y + 0.22f, player2.getDeltaMovement().z);
+                                        player2.setDeltaMovement(player2.getDeltaMovement().f_82479_, player2.getDeltaMovement().f_82480_ + 0.22f, player2.getDeltaMovement().f_82481_);
                                         AnimationHelper.playAnimation(player2, LegendsAnimations.PRONE);
                                     }
                                 }
@@ -237,9 +237,9 @@ public class TruncheonOnslaughtAbility extends LegendsAssignableAbility {
                 }
                 if(this.isActive(player)){
                     for(LivingEntity entity : player.level().getEntitiesOfClass(LivingEntity.class,player.getBoundingBox().inflate(range))) {
-                        if(player.hasLineOfSight(entity) && entity!=player && !player.isAlliedTo(entity) && !(entity instanceof ArmorStand armorStand && armorStand.isMarker()) && player.canAttack(entity, TargetingConditions.DEFAULT.range(range)) && !(entity instanceof TamableAnimal animal && animal.getOwner()==player)) {
+                        if(player.hasLineOfSight(entity) && entity!=player && !player.isAlliedTo(entity) && !(entity instanceof ArmorStand armorStand && armorStand.isMarker()) && player.canAttack(entity, TargetingConditions.f_26872_.range(range)) && !(entity instanceof TamableAnimal animal && animal.getOwner()==player)) {
                             if(entity.hurt(player.level().damageSources().playerAttack(player),getDamage(player))) {
-                                if (!entity.level().isClientSide) {
+                                if (!entity.level().f_46443_) {
                                     LegendsAbilities.addEffect(entity, MobEffects.MOVEMENT_SLOWDOWN, 40, 2);
                                     LegendsAbilities.addEffect(entity, LegendsAbilities.GROUNDED.get(), 40, 1);
                                 }
@@ -272,7 +272,7 @@ public class TruncheonOnslaughtAbility extends LegendsAssignableAbility {
                         double range1 = player.onGround() ? getRange(player)+3 : 2;
                         for (LivingEntity entity : player.level().getEntitiesOfClass(LivingEntity.class, player.getBoundingBox().inflate(range1))) {
                             if (player.hasLineOfSight(entity) && entity != player && !player.isAlliedTo(entity) && !(entity instanceof ArmorStand armorStand && armorStand.isMarker())) {
-                                if(player.onGround() && !entity.level().isClientSide) {
+                                if(player.onGround() && !entity.level().f_46443_) {
                                     if (entity.hurt(LegendsDamageSource.shock(entity.level(),entity,player,40,false,true), getDamage(player)))
                                         LegendsAbilities.addEffect(entity, MobEffects.MOVEMENT_SLOWDOWN, 40, 5);
                                 } else {

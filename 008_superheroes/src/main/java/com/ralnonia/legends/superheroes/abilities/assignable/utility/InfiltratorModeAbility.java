@@ -378,8 +378,8 @@ public class InfiltratorModeAbility extends LegendsAssignableAbility {
             threat.m_20256_(away);
             threat.f_19864_ = true;
             SuperHeroesPlayerHelper.sendEntityEffect(threat, this.slashImpactFx, 0);
-            if (EntityHelper.hasBlood((Entity)threat)) {
-                EntityHelper.setBleeding((Entity)threat, 35);
+            if (EntityHelper.hasBlood(threat)) {
+                EntityHelper.setBleeding(threat, 35);
             }
             LegendsSounds.playSoundAtEntity(player, LegendsSounds.HEAVY_PUNCH, 0.8F, 1.15F);
         }

@@ -104,7 +104,7 @@ public class DaredevilSlashParticle extends FullBrightTextureSheetParticle {
     }
 
     @Override
-    protected int m_6355_(float partialTick) {
+    public int m_6355_(float partialTick) {
         // The same constant every frame; partialTick is ignored.
         return 15728880;
     }

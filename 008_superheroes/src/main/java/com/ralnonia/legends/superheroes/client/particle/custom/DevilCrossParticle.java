@@ -99,7 +99,7 @@ public class DevilCrossParticle extends FullBrightTextureSheetParticle {
     }
 
     @Override
-    protected int m_6355_(float partialTick) {
+    public int m_6355_(float partialTick) {
         return 15728880;
     }
 

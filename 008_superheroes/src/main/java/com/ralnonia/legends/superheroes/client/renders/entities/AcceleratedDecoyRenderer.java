@@ -108,7 +108,7 @@ public class AcceleratedDecoyRenderer extends AzEntityRenderer<AcceleratedDecoyE
                                 // Suit pieces use the suit's own armor model; any other item keeps
                                 // the layer's default model.
                                 if(itemStack.m_41720_() instanceof LegendsArmorItem legendsArmorItem){
-                                    return legendsArmorItem.getSuit().getArmorModel(null, itemStack, slot, null);
+                                    return (HumanoidModel<AcceleratedDecoyEntity>) legendsArmorItem.getSuit().getArmorModel(null, itemStack, slot, null);
 								}
 								return super.getModelForItem(itemStack, slot);
 							}

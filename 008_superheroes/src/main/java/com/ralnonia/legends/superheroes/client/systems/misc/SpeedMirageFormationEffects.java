@@ -130,11 +130,11 @@ public final class SpeedMirageFormationEffects {
 
             poseStack.pushPose();
             // Rotate the world-space offset into the model's body space.
-            double rx = offset.x * Math.cos(yawRadians) - offset.z * Math.sin(yawRadians);
-            double rz = offset.x * Math.sin(yawRadians) + offset.z * Math.cos(yawRadians);
+            double rx = offset.f_82479_ * Math.cos(yawRadians) - offset.f_82481_ * Math.sin(yawRadians);
+            double rz = offset.f_82479_ * Math.sin(yawRadians) + offset.f_82481_ * Math.cos(yawRadians);
             // The signs and the 0.9375 divisor turn block units into this pose stack's model
             // units. A 0.12-block offset becomes a 0.128 translation.
-            poseStack.translate(-rx / 0.9375, -offset.y / 0.9375, rz / 0.9375);
+            poseStack.translate(-rx / 0.9375, -offset.f_82480_ / 0.9375, rz / 0.9375);
             VertexConsumer body = bufferSource.getBuffer(LegendsRenderTypes.getTransparentLight(player.getSkinTextureLocation()));
             // The skin is drawn at 65% of the ghost alpha. Armor below uses the full ghost alpha.
             parentModel.renderToBuffer(poseStack, body, packedLight, OverlayTexture.NO_OVERLAY,
@@ -154,31 +154,31 @@ public final class SpeedMirageFormationEffects {
                         // Every part's visibility is saved and then hidden so only the slot's own
                         // parts draw. The loop after rendering restores it for other renderers of
                         // this model.
-                        ModelPart[] parts = {armor.head, armor.hat, armor.body, armor.rightArm, armor.leftArm, armor.rightLeg, armor.leftLeg};
+                        ModelPart[] parts = {armor.f_102808_, armor.f_102809_, armor.f_102810_, armor.f_102811_, armor.f_102812_, armor.f_102813_, armor.f_102814_};
                         boolean[] visibility = new boolean[parts.length];
                         for (int i = 0; i < parts.length; i++) {
-                            visibility[i] = parts[i].visible;
-                            parts[i].visible = false;
+                            visibility[i] = parts[i].f_104207_;
+                            parts[i].f_104207_ = false;
                         }
                         switch (slot) {
                             case HEAD -> {
-                                armor.head.visible = true;
-                                armor.hat.visible = true;
+                                armor.f_102808_.f_104207_ = true;
+                                armor.f_102809_.f_104207_ = true;
                             }
                             case CHEST -> {
-                                armor.body.visible = true;
-                                armor.rightArm.visible = true;
-                                armor.leftArm.visible = true;
+                                armor.f_102810_.f_104207_ = true;
+                                armor.f_102811_.f_104207_ = true;
+                                armor.f_102812_.f_104207_ = true;
                             }
                             // Leggings show the body as well as both legs.
                             case LEGS -> {
-                                armor.body.visible = true;
-                                armor.rightLeg.visible = true;
-                                armor.leftLeg.visible = true;
+                                armor.f_102810_.f_104207_ = true;
+                                armor.f_102813_.f_104207_ = true;
+                                armor.f_102814_.f_104207_ = true;
                             }
                             case FEET -> {
-                                armor.rightLeg.visible = true;
-                                armor.leftLeg.visible = true;
+                                armor.f_102813_.f_104207_ = true;
+                                armor.f_102814_.f_104207_ = true;
                             }
                             default -> {
                             }
@@ -188,7 +188,7 @@ public final class SpeedMirageFormationEffects {
                                              packedLight, OverlayTexture.NO_OVERLAY,
                                              1.0F, 1.0F, 1.0F, alpha);
                         for (int i = 0; i < parts.length; i++) {
-                            parts[i].visible = visibility[i];
+                            parts[i].f_104207_ = visibility[i];
                         }
                     }
                 }
@@ -250,7 +250,7 @@ public final class SpeedMirageFormationEffects {
 
     private static void vertex(VertexConsumer buffer, PoseStack poseStack, Vec3 point, Color color, float alpha) {
         // Packed light 15728880 is full brightness, so the trail ignores world light.
-        buffer.vertex(poseStack.last().pose(), (float) point.x, (float) point.y, (float) point.z)
+        buffer.vertex(poseStack.last().pose(), (float) point.f_82479_, (float) point.f_82480_, (float) point.f_82481_)
                 .color(color.getRed(), color.getGreen(), color.getBlue(), (int)(255.0F * alpha))
                 .uv2(15728880)
                 .endVertex();

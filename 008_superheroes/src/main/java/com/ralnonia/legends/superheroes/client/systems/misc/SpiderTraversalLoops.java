@@ -34,12 +34,12 @@ public final class SpiderTraversalLoops {
     public static void tick(TickEvent.ClientTickEvent event) {
         Minecraft minecraft = Minecraft.getInstance();
         // Runs only at the end of a client tick, with a level loaded and the game not paused.
-        if (event.phase != TickEvent.Phase.END || minecraft.level == null || minecraft.isPaused()) return;
+        if (event.phase != TickEvent.Phase.END || minecraft.f_91073_ == null || minecraft.isPaused()) return;
 
-        for (AbstractClientPlayer player : minecraft.level.players()) {
+        for (AbstractClientPlayer player : minecraft.f_91073_.players()) {
             String playingAnimation = AnimationHelper.getActiveAnimation(player);
             // Keep the off hand rendered while the local player charges a slingshot.
-            if (player == minecraft.player && playingAnimation.contains("spider_slingshot_charge")) {
+            if (player == minecraft.f_91074_ && playingAnimation.contains("spider_slingshot_charge")) {
                 // Refreshed to 3 ticks on every tick of the charge, so the off hand stays rendered
                 // and lapses shortly after the charge ends.
                 RenderHelper.setOffHandRenderTicks(player, 3);

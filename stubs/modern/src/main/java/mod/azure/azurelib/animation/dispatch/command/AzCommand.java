@@ -54,6 +54,11 @@ public class AzCommand {
     }
 
     /** Plays the animation on the named controller the way the behaviour says. */
+    /** A command that plays the animation once. */
+    public static AzCommand create(String controllerName, String animationName) {
+        return create(controllerName, animationName, AzPlayBehaviors.PLAY_ONCE);
+    }
+
     public static AzCommand create(String controllerName, String animationName, AzPlayBehavior playBehavior) {
         return new AzCommand(List.of(new Action("play", controllerName, animationName, playBehavior.name(), 0F)));
     }

@@ -31,6 +31,8 @@ public class PathNavigation {
         this.targetZ = z;
         this.speedModifier = speedModifier;
         this.moving = true;
+        this.closestDistanceSqr = Double.MAX_VALUE;
+        this.ticksWithoutProgress = 0;
         this.mob.m_21566_().m_6849_(x, y, z, speedModifier);
         return true;
     }
@@ -39,6 +41,9 @@ public class PathNavigation {
     public boolean m_5624_(Entity entity, double speedModifier) {
         return m_26519_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), speedModifier);
     }
+
+    /** stop (the name some callers use) */
+    public void stop() { m_26573_(); }
 
     /** stop */
     public void m_26573_() {
@@ -77,6 +82,22 @@ public class PathNavigation {
             this.moving = false;
             return;
         }
+        // A mob that gets no nearer in 100 ticks is stuck.
+        double distanceSqr = dx * dx + dy * dy + dz * dz;
+        if (distanceSqr < this.closestDistanceSqr - 0.01D) {
+            this.closestDistanceSqr = distanceSqr;
+            this.ticksWithoutProgress = 0;
+        } else {
+            this.ticksWithoutProgress++;
+        }
         this.mob.m_21566_().m_6849_(this.targetX, this.targetY, this.targetZ, this.speedModifier);
+    }
+
+    private double closestDistanceSqr = Double.MAX_VALUE;
+    private int ticksWithoutProgress;
+
+    /** isStuck */
+    public boolean m_26577_() {
+        return this.moving && this.ticksWithoutProgress >= 100;
     }
 }

@@ -14,6 +14,9 @@ public class TargetingConditions {
         this.range = range;
     }
 
+    /** range (the name some callers use) */
+    public TargetingConditions range(double range) { return m_26883_(range); }
+
     /** range: these conditions within that distance */
     public TargetingConditions m_26883_(double range) {
         return new TargetingConditions(range);

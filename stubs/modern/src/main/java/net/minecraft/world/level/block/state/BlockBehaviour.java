@@ -68,6 +68,21 @@ public abstract class BlockBehaviour {
             return this;
         }
 
+        private boolean spawnParticlesOnBreak = true;
+        private boolean replaceable;
+
+        /** noParticlesOnBreak */
+        public Properties m_222994_() {
+            this.spawnParticlesOnBreak = false;
+            return this;
+        }
+
+        /** replaceable: placing a block here replaces this one */
+        public Properties m_280170_() {
+            this.replaceable = true;
+            return this;
+        }
+
         /** noOcclusion */
         public Properties m_60955_() {
             this.canOcclude = false;

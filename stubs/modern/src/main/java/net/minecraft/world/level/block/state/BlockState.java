@@ -65,6 +65,9 @@ public class BlockState {
         return this.block.m_6843_(this, rotation);
     }
 
+    /** isAir (the name some callers use) */
+    public boolean isAir() { return m_60795_(); }
+
     /** isAir */
     public boolean m_60795_() {
         return this.block == net.minecraft.world.level.block.Blocks.f_50016_;

@@ -1,0 +1,18 @@
+package com.ralnonia.superheroes.client.models.items;
+
+import net.minecraft.client.model.ModelBase;
+
+/**
+ * The grappling gun held in hand (RenderItemGrapplingGun). Its boxes are not known, so it draws nothing of its own.
+ */
+public class ModelGrapplingGun extends ModelBase
+{
+    public ModelGrapplingGun()
+    {
+    }
+
+    /** Draws the gun at the given scale: with no known boxes, nothing. */
+    public void render(float scale)
+    {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.advancements;
+
+/** One condition of an advancement, such as having an item. */
+public interface CriterionTriggerInstance {
+    /** serializeToJson */
+    com.google.gson.JsonObject m_7683_();
+}

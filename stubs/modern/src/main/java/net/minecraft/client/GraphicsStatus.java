@@ -1,0 +1,9 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.client;
+
+/** The graphics setting. */
+public enum GraphicsStatus {
+    FAST,
+    FANCY,
+    FABULOUS
+}

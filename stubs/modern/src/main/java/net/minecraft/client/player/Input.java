@@ -1,0 +1,14 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.client.player;
+
+/** The movement keys a local player holds this tick. */
+public class Input {
+    /** shiftKeyDown */
+    public boolean f_108573_;
+    /** leftImpulse */
+    public float f_108566_;
+    /** forwardImpulse */
+    public float f_108567_;
+    /** jumping */
+    public boolean f_108572_;
+}

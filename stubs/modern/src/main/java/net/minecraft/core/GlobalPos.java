@@ -1,0 +1,23 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.core;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.Level;
+
+/** A block position in a given dimension. */
+public record GlobalPos(ResourceKey<Level> f_122633_, BlockPos f_122634_) {
+    /** of */
+    public static GlobalPos m_122643_(ResourceKey<Level> dimension, BlockPos pos) {
+        return new GlobalPos(dimension, pos);
+    }
+
+    /** dimension */
+    public ResourceKey<Level> m_122640_() {
+        return this.f_122633_;
+    }
+
+    /** pos */
+    public BlockPos m_122646_() {
+        return this.f_122634_;
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.core;
+
+import java.util.Map;
+import java.util.Optional;
+import net.minecraft.resources.ResourceKey;
+
+/** Looks up the holders of a registry's entries. */
+public interface HolderLookup<T> extends HolderGetter<T> {
+    /** The registries of a set, each looked up by its key. */
+    interface Provider {
+        /** lookup */
+        <T> Optional<HolderLookup<T>> m_254861_(ResourceKey<? extends Registry<? extends T>> registryKey);
+
+        /** lookupOrThrow */
+        default <T> HolderLookup<T> m_255025_(ResourceKey<? extends Registry<? extends T>> registryKey) {
+            return this.<T>m_254861_(registryKey).orElseThrow(() -> new IllegalStateException("Registry " + registryKey.m_135782_() + " not found"));
+        }
+
+        /** A provider over fixed maps of entries, one map per registry key. */
+        @SuppressWarnings("unchecked")
+        static Provider of(Map<ResourceKey<?>, Map<ResourceKey<?>, Object>> registries) {
+            return new Provider() {
+                @Override
+                public <T> Optional<HolderLookup<T>> m_254861_(ResourceKey<? extends Registry<? extends T>> registryKey) {
+                    Map<ResourceKey<?>, Object> entries = registries.get(registryKey);
+                    if (entries == null) {
+                        return Optional.empty();
+                    }
+                    return Optional.of(key -> {
+                        Object value = entries.get(key);
+                        if (value == null) {
+                            throw new IllegalStateException("Missing element " + key);
+                        }
+                        return new Holder.Reference<>(key, (T) value);
+                    });
+                }
+            };
+        }
+    }
+}

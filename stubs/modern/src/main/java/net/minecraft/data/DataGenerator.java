@@ -1,0 +1,40 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.data;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Holds the providers to run and runs them into one output folder. */
+public class DataGenerator {
+    private final PackOutput packOutput;
+    private final List<DataProvider> providers = new ArrayList<>();
+
+    public DataGenerator(Path outputFolder) {
+        this.packOutput = new PackOutput(outputFolder);
+    }
+
+    public PackOutput getPackOutput() {
+        return this.packOutput;
+    }
+
+    /** Adds the provider when run is set; gives it back either way. */
+    public <T extends DataProvider> T addProvider(boolean run, T provider) {
+        if (run) {
+            this.providers.add(provider);
+        }
+        return provider;
+    }
+
+    /** Makes the provider for this generator's output, and adds it when run is set. */
+    public <T extends DataProvider> T addProvider(boolean run, DataProvider.Factory<T> factory) {
+        return addProvider(run, factory.m_253264_(this.packOutput));
+    }
+
+    /** run: each provider in the order added */
+    public void m_123917_() {
+        for (DataProvider provider : this.providers) {
+            provider.m_213708_(CachedOutput.f_236016_).join();
+        }
+    }
+}

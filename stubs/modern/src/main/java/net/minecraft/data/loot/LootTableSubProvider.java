@@ -1,0 +1,12 @@
+// Stand-in for the game's class: only the members this project calls.
+package net.minecraft.data.loot;
+
+import java.util.function.BiConsumer;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.storage.loot.LootTable;
+
+/** Gives loot tables by id. */
+public interface LootTableSubProvider {
+    /** generate */
+    void m_245126_(BiConsumer<ResourceLocation, LootTable.Builder> output);
+}
