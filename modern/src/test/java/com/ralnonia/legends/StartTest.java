@@ -75,6 +75,7 @@ class StartTest {
 
         game.console(new BufferedReader(new StringReader("/legendsmod passives acrobatics off\nnothing here\nstop\nlegendsmod passives acrobatics on\n")));
         String said = chat.toString(StandardCharsets.UTF_8);
+        assertFalse(said.contains("A game tick failed"), said);
         assertTrue(said.contains("Acrobatics passive disabled."), said);
         assertTrue(said.contains("Unknown command: nothing"), said);
         assertFalse(PassiveToggleHelper.isAcrobaticsEnabled(player), "the line after 'stop' is not run");

@@ -774,6 +774,11 @@ public class LegendsHelper {
         }
     }
 
+    /** As above; with includeOwner the owner in range may take the effect too. */
+    public static void applyAllEntities(Entity center, EntityLivingBase owner, Potion potion, int duration, int amplifier, double radius, int chance, boolean includeOwner) {
+        applyAllEntities(center, includeOwner ? null : owner, potion, duration, amplifier, radius, chance);
+    }
+
     /** The same box destruction as PowersHandler.shockWaveDestruction. */
     public static void shockWaveDestruction(EntityPlayer player, int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
         PowersHandler.shockWaveDestruction(player, minX, minY, minZ, maxX, maxY, maxZ);

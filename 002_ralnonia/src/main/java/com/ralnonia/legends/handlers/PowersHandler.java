@@ -993,6 +993,13 @@ public class PowersHandler {
 		StatHelper.addEffectAndSync(player, Stat.dreamWorldEnterCooldown, duration*20, 0);
 	}
 
+	/** The weapon wheel form: 1 Daddy Long Arms, 2 Overdose, 3 Prime-Time, in the order the powers list shows. */
+	public static void freddyManifestations(EntityPlayer player, World world, int index)
+	{
+		if (index >= 1 && index <= 3)
+			freddyManifestations(player, world, new String[] {"DaddyLongArms", "Overdose", "PrimeTime"}[index - 1]);
+	}
+
 	public static void freddyManifestations(EntityPlayer player, World world, String power)
 	{
 		// Every power needs a non-null player with a tagged chest who is inside the dream world.
@@ -4423,6 +4430,21 @@ public class PowersHandler {
 			player.field_71071_by.func_146026_a(RegisterItemsSuperHeroes.hardlightShield);
 	}
 
+	/** The Infinity War suit's special: the same energy pulse. */
+	public static void energyPulseSpecial(EntityPlayer player, int duration) {
+		energyPulse(player, duration);
+	}
+
+	/** The player's lightning bolt, as MobPowersHandler strikes it. */
+	public static void lightningBolt(EntityPlayer player, int damage, boolean stagger) {
+		MobPowersHandler.lightningBolt(player, damage, stagger);
+	}
+
+	/** Shrinks the player into the ant hill for the given seconds (the antHill stat the movement checks read). */
+	public static void antHill(EntityPlayer player, int duration) {
+		StatHelper.addEffectAndSync(player, Stat.antHill, duration * 20, 0);
+	}
+
 	public static void energyPulse(EntityPlayer player, int duration) {
 		PlayerHelper.swingFist(player);
 		player.field_70170_p.func_72956_a(player, "sum:thunderclap", 2.0F, 1.0F);
@@ -4468,6 +4490,10 @@ public class PowersHandler {
 
 	public static void panthersPrey(EntityPlayer player, int duration) {
 		StatHelper.addEffectAndSync(player, Stat.panthersPrey, duration * 20, 0);
+	}
+
+	public static void pantherNecklace(EntityPlayer player, boolean opening, boolean shiny) {
+		pantherNecklace(player, opening);
 	}
 
 	public static void pantherNecklace(EntityPlayer player, boolean opening) {
@@ -4926,6 +4952,10 @@ public class PowersHandler {
      * Opening equips the Mark5 pieces. Closing stores values through setFloatVariables2 and moves
      * mark5Stage to 68. Both paths first set the stage to 1 and show the helmet at stage 1.
      */
+    public static void mark5Case(EntityPlayer player, boolean opening, boolean shiny) {
+        mark5Case(player, opening);
+    }
+
     public static void mark5Case(EntityPlayer player, boolean opening) {
         StatHelper.addEffect(player, Stat.mark5Stage, 1000000, 1);
         toggleHelmet(player, true);
@@ -5317,6 +5347,12 @@ public class PowersHandler {
 		}
 	}
 
+	/** Either hand's web keeps the same webShooting stat going. */
+	public static void webShooting(EntityPlayer player, int duration, int hand)
+	{
+		webShooting(player, duration);
+	}
+
 	public static void webShooting(EntityPlayer player, int duration)
 	{
 		StatHelper.addEffectAndSync(player, Stat.webShooting, duration * 20, 0);
@@ -5482,6 +5518,18 @@ public class PowersHandler {
 		{
 			player.field_70170_p.func_72956_a(player, "sum:web" + (int)(1.0D + Math.random() * 3.0D), 1.0F, 1.0F);
 			player.field_70170_p.func_72838_d(new EntityWebRecoil(player.field_70170_p, player, 2.0F));
+		}
+	}
+
+	/** A web bomb spreading its net: the net is the player's, thrown from where the bomb lies. */
+	public static void webNet(Entity bomb, EntityPlayer player)
+	{
+		if (player != null && !bomb.field_70170_p.field_72995_K)
+		{
+			EntityWebNet net = new EntityWebNet(bomb.field_70170_p, player, 2.0F);
+			net.func_70107_b(bomb.field_70165_t, bomb.field_70163_u, bomb.field_70161_v);
+			bomb.field_70170_p.func_72956_a(bomb, "sum:web" + (int)(1.0D + Math.random() * 3.0D), 1.0F, 1.0F);
+			bomb.field_70170_p.func_72838_d(net);
 		}
 	}
 

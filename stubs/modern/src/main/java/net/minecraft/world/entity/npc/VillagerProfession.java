@@ -12,6 +12,23 @@ public class VillagerProfession {
         this.name = name;
     }
 
+    /** the job site a villager holds, the one it may take, and the work sound are kept for the world to read */
+    private java.util.function.Predicate<net.minecraft.core.Holder<net.minecraft.world.entity.ai.village.poi.PoiType>> heldJobSite;
+    private java.util.function.Predicate<net.minecraft.core.Holder<net.minecraft.world.entity.ai.village.poi.PoiType>> acquirableJobSite;
+    private net.minecraft.sounds.SoundEvent workSound;
+
+    public VillagerProfession(String name,
+                              java.util.function.Predicate<net.minecraft.core.Holder<net.minecraft.world.entity.ai.village.poi.PoiType>> heldJobSite,
+                              java.util.function.Predicate<net.minecraft.core.Holder<net.minecraft.world.entity.ai.village.poi.PoiType>> acquirableJobSite,
+                              com.google.common.collect.ImmutableSet<net.minecraft.world.item.Item> requestedItems,
+                              com.google.common.collect.ImmutableSet<net.minecraft.world.level.block.Block> secondaryPoi,
+                              net.minecraft.sounds.SoundEvent workSound) {
+        this(name);
+        this.heldJobSite = heldJobSite;
+        this.acquirableJobSite = acquirableJobSite;
+        this.workSound = workSound;
+    }
+
     @Override
     public String toString() {
         return this.name;
