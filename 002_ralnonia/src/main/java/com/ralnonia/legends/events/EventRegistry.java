@@ -18,6 +18,8 @@ public class EventRegistry
 		eventManager = new LegendsEventManager();
 		
 		eventManager.createEvent(new EventZombieHorde());
+		eventManager.createEvent(new EventHerobrine());
+		eventManager.createEvent(new EventPigmanInvasion());
 		
 		// Pack events are registered only when their pack flag is true.
 		if (LegendsPacks.kaiju) {

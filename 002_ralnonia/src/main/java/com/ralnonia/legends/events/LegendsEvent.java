@@ -1,5 +1,6 @@
 package com.ralnonia.legends.events;
 
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
@@ -22,7 +23,19 @@ public abstract class LegendsEvent {
 
 	public abstract void start(World world, EntityPlayer player);
 	
-	public abstract void start(World world, EntityPlayer player, EntityPlayer relativePlayer);
+	/**
+	 * The older form, taking players only; an event overrides this one or the form below, and each
+	 * passes to the other.
+	 */
+	public void start(World world, EntityPlayer player, EntityPlayer relativePlayer)
+	{
+		start(world, (EntityLivingBase) player, (EntityLivingBase) relativePlayer);
+	}
+
+	public void start(World world, EntityLivingBase sender, EntityLivingBase target)
+	{
+		start(world, sender instanceof EntityPlayer ? (EntityPlayer) sender : null, target instanceof EntityPlayer ? (EntityPlayer) target : null);
+	}
 	
 	public abstract void stop(World world);
 	

@@ -7,6 +7,16 @@ import com.ralnonia.legends.abilities.Stat;
 import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.effects.LegendsEffects;
 import com.ralnonia.legends.entities.projectiles.EntityChuckyKnife;
+import com.ralnonia.superheroes.blocks.RegisterBlocksSuperHeroes;
+import com.ralnonia.legends.entities.projectiles.EntityFlechetteTranquilizer;
+import com.ralnonia.legends.entities.projectiles.EntityFlechetteSmoke;
+import com.ralnonia.legends.entities.projectiles.EntityWebBomb;
+import com.ralnonia.legends.entities.projectiles.EntityFlameWeb;
+import com.ralnonia.legends.entities.projectiles.EntityConcussiveWebBlast;
+import com.ralnonia.legends.entities.projectiles.EntityBlindingWeb;
+import com.ralnonia.legends.entities.projectiles.EntityIceWeb;
+import com.ralnonia.legends.entities.projectiles.EntityAcidWeb;
+import com.ralnonia.legends.entities.projectiles.EntityImpactWeb;
 import com.ralnonia.legends.entities.projectiles.EntityFreezeBreath;
 import com.ralnonia.legends.entities.projectiles.EntityHeatVision;
 import com.ralnonia.legends.entities.projectiles.EntityMachete;
@@ -1605,6 +1615,20 @@ public class PowersHandler {
         }
     }
 
+    /**
+     * The Still Force drain: the target in sight is seized (staggered and slowed) and its energy,
+     * reabsorbed, speeds the player up for a while.
+     */
+    public static void energyAbsorption(EntityPlayer player) {
+        EntityLivingBase target = LegendsHelper.getTarget(player, 50.0);
+        if (target != null && PlayerHelper.canBeTouched(player, target)
+                && !(target instanceof EntityPlayer && GuildHelper.isInSameGuild(player, (EntityPlayer) target))) {
+            StatHelper.addEffectAndSync(target, Stat.staggered, 20, 0);
+            LegendsEffects.addSlowness(target, 20, 10);
+            player.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 100, 1));
+        }
+    }
+
     public static void forceDrain(EntityPlayer player, int duration, int rank) {
         int range = 10;
         // Fixed damage of 5 and range of 10. The rank is not used.
@@ -2696,6 +2720,34 @@ public class PowersHandler {
 	public static void kaijuRoars(EntityLivingBase entity, String name, int max, int volume)
 	{
 		roars(entity, name, max, volume);
+	}
+
+	/**
+	 * The roar played under the caller's sound namespace instead of "kaiju", heard the same way.
+	 */
+	public static void roars(EntityLivingBase entity, String namespace, String name, int max, int volume)
+	{
+		String sound = namespace + ":" + name + "roar" + max;
+		entity.field_70170_p.func_72908_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, sound, volume, 1.0F);
+		List list = entity.field_70170_p.func_72839_b(entity, entity.field_70121_D.func_72314_b(250.0D, 250.0D, 250.0D));
+		for (int i = 0; i < list.size(); i++)
+		{
+			if (list.get(i) instanceof EntityPlayer)
+			{
+				EntityPlayer player = (EntityPlayer)list.get(i);
+				player.field_70170_p.func_72908_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, sound, kaijuSoundDistanceModifier(entity, player, 5.0F), 1.0F);
+			}
+		}
+	}
+
+	/**
+	 * A time wraith's grab grounds the target for 5 seconds and hits with time wraith damage; when
+	 * the wraith drags the target away (the rare roll), the hit takes all of its health.
+	 */
+	public static void timeWraithGrab(EntityLivingBase wraith, EntityLivingBase target, boolean drag)
+	{
+		float damage = drag ? target.func_110143_aJ() : DamageHelper.getProperDamage(target, wraith, 10, true, false);
+		target.func_70097_a(LegendsDamageSource.causeTimeWraithDamage(target, wraith, 5), damage);
 	}
 
 	public static void hurtRoars(EntityLivingBase entity, String name, int max, int volume)
@@ -4550,6 +4602,11 @@ public class PowersHandler {
 		StatHelper.addEffectAndSync(player, Stat.helmetStage, 1000000, stage);
 	}
 
+	/** The nanotech helmet flips: given whether it is retracted now, it goes the other way. */
+	public static void ironSpiderHelmet(EntityPlayer player, boolean retracted) {
+		LegendsProperties.TOGGLE_HELMET.set(player, !retracted);
+	}
+
 	public static void antManHelmet(EntityPlayer player, boolean opening) {
 		if (opening == false) {
 			StatHelper.addEffectAndSync(player, Stat.antManStage, 1000000, 50);
@@ -5533,6 +5590,16 @@ public class PowersHandler {
 		}
 	}
 
+	/** On a successful roll the target lets go of what it holds: the item drops at its feet. */
+	public static void disarm(EntityPlayer player, Entity target, boolean success)
+	{
+		if (success && target instanceof EntityLivingBase && ((EntityLivingBase) target).func_70694_bm() != null && !target.field_70170_p.field_72995_K)
+		{
+			target.func_70099_a(((EntityLivingBase) target).func_70694_bm(), 0.5F);
+			((EntityLivingBase) target).func_70062_b(0, null);
+		}
+	}
+
 	public static void webNet(EntityPlayer player)
 	{
 		fireOtherWeb(player, 1);
@@ -5542,6 +5609,57 @@ public class PowersHandler {
 			player.field_70170_p.func_72956_a(player, "sum:web" + (int)(1.0D + Math.random() * 3.0D), 1.0F, 1.0F);
 			player.field_70170_p.func_72838_d(new EntityWebNet(player.field_70170_p, player, 2.0F));
 		}
+	}
+
+	/** Sam Raimi's ability 2: a web shot at the face, blinding the target it strikes. */
+	public static void blindingWeb(EntityPlayer player)
+	{
+		fireWeb(player, new EntityBlindingWeb(player.field_70170_p, player));
+	}
+
+	/**
+	 * Fires the special web chosen on the weapon wheel, in the order the powers list gives:
+	 * 1 Impact, 2 Electric, 3 Web Bomb, 4 Concussive Blast, 5 Flame, 6 Acid, 7 Ice.
+	 */
+	public static void specialWebbing(EntityPlayer player, int index)
+	{
+		World world = player.field_70170_p;
+		switch (index)
+		{
+			case 1: fireWeb(player, new EntityImpactWeb(world, player)); break;
+			case 2: fireWeb(player, new EntityElectricWeb(world, player, 2.0F)); break;
+			case 3: fireWeb(player, new EntityWebBomb(world, player, 2.0F)); break;
+			case 4: fireWeb(player, new EntityConcussiveWebBlast(world, player)); break;
+			case 5: fireWeb(player, new EntityFlameWeb(world, player, 2.0F)); break;
+			case 6: fireWeb(player, new EntityAcidWeb(world, player)); break;
+			case 7: fireWeb(player, new EntityIceWeb(world, player)); break;
+		}
+	}
+
+	private static void fireWeb(EntityPlayer player, Entity web)
+	{
+		fireOtherWeb(player, 1);
+		PlayerHelper.swingFist(player);
+		if (!player.field_70170_p.field_72995_K)
+		{
+			player.field_70170_p.func_72956_a(player, "sum:web" + (int)(1.0D + Math.random() * 3.0D), 1.0F, 1.0F);
+			player.field_70170_p.func_72838_d(web);
+		}
+	}
+
+	/** Green Arrow's thrown flechette: the smoke one when sneaking, else the tranquilizer. */
+	public static void flechette(EntityPlayer player, boolean smoke)
+	{
+		PlayerHelper.swingFist(player);
+		if (!player.field_70170_p.field_72995_K)
+			player.field_70170_p.func_72838_d(smoke ? new EntityFlechetteSmoke(player.field_70170_p, player) : new EntityFlechetteTranquilizer(player.field_70170_p, player));
+	}
+
+	/** On a successful roll the heat melts the kryptonite the target holds. */
+	public static void destroyKryptonite(EntityPlayer player, EntityLivingBase target, boolean success)
+	{
+		if (success && target.func_70694_bm() != null && target.func_70694_bm().func_77973_b() == Item.func_150898_a(RegisterBlocksSuperHeroes.kryptonite))
+			target.func_70062_b(0, null);
 	}
 
 	public static void webGrenade(EntityPlayer player)
@@ -6701,6 +6819,10 @@ public class PowersHandler {
 			LegendsProperties.FLAMETHROWER.set(player, duration * 20);
 	}
 
+	public static void heatGunFlamethrower(EntityPlayer player, int duration){
+		flamethrower(player, duration);
+	}
+
 	public static void flareUp(EntityPlayer player, int duration){
 		if(LegendsProperties.FLARE_UP.get(player) != duration * 20)
 			LegendsProperties.FLARE_UP.set(player, duration * 20);
@@ -6784,6 +6906,14 @@ public class PowersHandler {
 	public static void headbutt(EntityPlayer player, int duration){
 		if(LegendsProperties.HEADBUTT.get(player) != duration * 20)
 			LegendsProperties.HEADBUTT.set(player, duration * 20);
+	}
+
+	/**
+	 * A landed headbutt: one second of the head-swing animation the werewolf model plays.
+	 */
+	public static void headbuttHit(EntityPlayer player){
+		if(LegendsProperties.HEADBUTT_HIT.get(player) != 20)
+			LegendsProperties.HEADBUTT_HIT.set(player, 20);
 	}
 
 	public static void heatArray(EntityPlayer player, int duration){
@@ -7105,6 +7235,17 @@ public class PowersHandler {
 			LegendsProperties.SONIC_BATARANG.set(player, duration * 20);
 	}
 
+	/** Ten seconds to tag the target with the electrified punch (the common handler lands it). */
+	public static void electroFist(EntityPlayer player){
+		LegendsProperties.ELECTRO_FIST.set(player, 10 * 20);
+	}
+
+	/** Starts the leap and slam that the superheroes handler plays out over the given seconds. */
+	public static void thunderPound(EntityPlayer player, float duration){
+		if(LegendsProperties.THUNDER_POUND.get(player) != (int) (duration * 20))
+			LegendsProperties.THUNDER_POUND.set(player, (int) (duration * 20));
+	}
+
 	public static void soulSteal(EntityPlayer player, int duration){
 		if(LegendsProperties.SOUL_STEAL.get(player) != duration * 20)
 			LegendsProperties.SOUL_STEAL.set(player, duration * 20);
@@ -7118,6 +7259,29 @@ public class PowersHandler {
 	public static void speedTransfer(EntityPlayer player, int duration){
 		if(LegendsProperties.SPEED_TRANSFER.get(player) != duration * 20)
 			LegendsProperties.SPEED_TRANSFER.set(player, duration * 20);
+	}
+
+	public static void speedDrain(EntityPlayer player, int duration){
+		if(LegendsProperties.SPEED_DRAIN.get(player) != duration * 20)
+			LegendsProperties.SPEED_DRAIN.set(player, duration * 20);
+	}
+
+	public static void dropKick(EntityPlayer player, int duration){
+		if(LegendsProperties.DROP_KICK.get(player) != duration * 20)
+			LegendsProperties.DROP_KICK.set(player, duration * 20);
+	}
+
+	public static void spiderManLanding(EntityPlayer player, int duration){
+		if(LegendsProperties.SPIDER_MAN_LANDING.get(player) != duration * 20)
+			LegendsProperties.SPIDER_MAN_LANDING.set(player, duration * 20);
+	}
+
+	/**
+	 * The speed a speedster passes on: the receiving player runs on the speed force for the duration.
+	 */
+	public static void temporarySpeedForce(EntityPlayer player, EntityPlayer source, int duration){
+		if(LegendsProperties.TEMPORARY_SPEED_FORCE.get(player) != duration * 20)
+			LegendsProperties.TEMPORARY_SPEED_FORCE.set(player, duration * 20);
 	}
 
 	public static void spiderSlingshot(EntityPlayer player, int duration){

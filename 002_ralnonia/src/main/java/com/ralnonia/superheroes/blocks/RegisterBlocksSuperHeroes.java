@@ -141,6 +141,7 @@ public class RegisterBlocksSuperHeroes {
 	public static Block syntheticWeb;
 	public static Block palladiumOre;
 	public static Block mark5Case;
+	public static Block mark5CaseShiny;
 	public static Block vibraniumOre;
 	public static Block symbioteChamber;
 	public static Block symbioteChamber_Off;
@@ -295,6 +296,7 @@ public class RegisterBlocksSuperHeroes {
 		syntheticWeb = new BlockSyntheticWeb().func_149663_c("syntheticWeb");
 		palladiumOre = new BlockPalladiumOre(Material.field_151573_f).func_149711_c(3).func_149752_b(30).func_149663_c("palladiumOre");
 		mark5Case = new BlockMark5Case(Material.field_151573_f).func_149711_c(8).func_149663_c("mark5Case");
+		mark5CaseShiny = new BlockMark5Case(Material.field_151573_f).func_149711_c(8).func_149663_c("mark5CaseShiny");
 		vibraniumOre = new BlockVibraniumOre(Material.field_151573_f).func_149711_c(3).func_149752_b(30).func_149663_c("vibraniumOre");
 		// As with BlockMPU, the two symbiote chamber blocks share one class and differ by the
 		// boolean argument. Their strings follow the numbered series rather than a
@@ -429,6 +431,7 @@ public class RegisterBlocksSuperHeroes {
 		GameRegistry.registerBlock(syntheticWeb, "syntheticWeb");
 		GameRegistry.registerBlock(palladiumOre, "palladiumOre");
 		GameRegistry.registerBlock(mark5Case, "mark5Case");
+		GameRegistry.registerBlock(mark5CaseShiny, "mark5CaseShiny");
 		GameRegistry.registerBlock(vibraniumOre, "vibraniumOre");
 		// The two symbiote chamber blocks take registry names 1 and 2 of the
 		// "dynamicSuperHeroesBlockN" series. The tempSuperHeroesBlock fields therefore start at 3,

@@ -190,6 +190,9 @@ public abstract class LegendsAbility extends MobEffect {
     public void onRenderBlockOverlay(RenderBlockScreenEffectEvent event) {}
     
     public boolean isIgnoringGravity(LivingEntity player) { return false; }
+
+    /** Called when an attack on the holder is attempted; abilities that answer it override this. */
+    public void onAttackAttempt(Player player) {}
     
     /**
      * MobEffect's modifier registration is routed through addAttributeModifier, so an override of

@@ -4,6 +4,7 @@ package net.minecraft.potion;
 public class Potion {
     // Room for the mod effects, whose ids the config sets up to 127.
     public static final Potion[] field_76425_a = new Potion[256];
+    public static final Potion field_76424_c = new Potion(1);
     public static final Potion field_76419_f = new Potion(4);
     public static final Potion field_76420_g = new Potion(5);
     public static final Potion field_76433_i = new Potion(7);

@@ -28,7 +28,8 @@ public abstract class World implements IBlockAccess {
     public boolean field_72995_K;
     public Random field_73012_v = new Random();
     public List<Entity> field_72996_f = new ArrayList<Entity>();
-    public List<EntityPlayer> field_73010_i = new ArrayList<EntityPlayer>();
+    /** The players in this world; a raw list, as the callers read it under their own types. */
+    public List field_73010_i = new ArrayList();
     private final GameRules gameRules = new GameRules();
     public WorldProvider field_73011_w;
     public MapStorage perWorldStorage = new MapStorage();
@@ -204,7 +205,7 @@ public abstract class World implements IBlockAccess {
     public EntityPlayer func_72977_a(double x, double y, double z, double distance) {
         EntityPlayer closest = null;
         double best = distance < 0.0D ? Double.MAX_VALUE : distance * distance;
-        for (EntityPlayer player : this.field_73010_i) {
+        for (EntityPlayer player : (List<EntityPlayer>) this.field_73010_i) {
             double d = player.func_70092_e(x, y, z);
             if (d < best) {
                 best = d;
@@ -315,7 +316,7 @@ public abstract class World implements IBlockAccess {
     }
 
     public EntityPlayer func_152378_a(UUID id) {
-        for (EntityPlayer player : this.field_73010_i) {
+        for (EntityPlayer player : (List<EntityPlayer>) this.field_73010_i) {
             if (id.equals(player.func_110124_au())) {
                 return player;
             }

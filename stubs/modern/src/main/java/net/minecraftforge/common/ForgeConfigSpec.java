@@ -62,6 +62,11 @@ public class ForgeConfigSpec {
         return this.values;
     }
 
+    /** Whether the spec is bound to its config file yet. */
+    public boolean isLoaded() {
+        return this.file != null;
+    }
+
     /** Sets a value read from a config file; one its validator refuses falls back to the default. */
     public void load(String path, Object value) {
         ConfigValue<?> entry = this.values.get(path);

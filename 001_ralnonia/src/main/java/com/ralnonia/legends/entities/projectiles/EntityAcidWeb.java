@@ -20,6 +20,11 @@ public class EntityAcidWeb extends EntityThrowable
         super(world);
     }
 
+    public EntityAcidWeb(World world, EntityLivingBase thrower)
+    {
+        super(world, thrower);
+    }
+
     @Override
     protected void func_70184_a(MovingObjectPosition hitPos)
     {

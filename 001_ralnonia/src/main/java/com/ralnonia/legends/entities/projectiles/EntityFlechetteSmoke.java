@@ -24,6 +24,11 @@ public class EntityFlechetteSmoke extends EntityThrowable
         super(world);
     }
 
+    public EntityFlechetteSmoke(World world, EntityLivingBase thrower)
+    {
+        super(world, thrower);
+    }
+
     @Override
     protected void func_70184_a(MovingObjectPosition hitPos)
     {

@@ -20,6 +20,11 @@ public class EntityFlechetteTranquilizer extends EntityThrowable
         super(world);
     }
 
+    public EntityFlechetteTranquilizer(World world, EntityLivingBase thrower)
+    {
+        super(world, thrower);
+    }
+
     @Override
     protected void func_70184_a(MovingObjectPosition hitPos)
     {

@@ -20,6 +20,11 @@ public class EntityIceWeb extends EntityThrowable
         super(world);
     }
 
+    public EntityIceWeb(World world, EntityLivingBase thrower)
+    {
+        super(world, thrower);
+    }
+
     @Override
     protected void func_70184_a(MovingObjectPosition hitPos)
     {

@@ -21,6 +21,11 @@ public class EntityImpactWeb extends EntityThrowable
         super(world);
     }
 
+    public EntityImpactWeb(World world, EntityLivingBase thrower)
+    {
+        super(world, thrower);
+    }
+
     @Override
     protected void func_70184_a(MovingObjectPosition hitPos)
     {

@@ -1,6 +1,7 @@
 package com.ralnonia.legends.management.dimensions;
 
 import com.ralnonia.legends.management.dimensions.earth.Earth;
+import com.ralnonia.legends.management.dimensions.hell.Hell;
 import com.ralnonia.legends.management.dimensions.imortus.Imortus;
 import com.ralnonia.legends.management.dimensions.mars.Mars;
 import com.ralnonia.legends.management.dimensions.outerspace.OuterSpace;
@@ -13,6 +14,7 @@ public class RegisterDimensions {
 	public static Planet earth = new Earth();
 	public static Planet mars = new Mars();
 	public static LegendsDimension imortus = new Imortus();
+	public static LegendsDimension hell = new Hell();
 	
 	/**
 	 * Run this once. A new manager still shares the static lists, so a second call would add every
@@ -27,5 +29,6 @@ public class RegisterDimensions {
 		manager.add(mars, false);
 		// Imortus is a built map, so it is added with one.
 		manager.add(imortus, true);
+		manager.add(hell, false);
 	}
 }

@@ -270,6 +270,11 @@ public abstract class LegendsAssignableAbility extends LegendsAbility implements
         return this.cost;
     }
 
+    /** @return activation cost for this user; abilities priced by their user override it. */
+    public int getDefaultCost(LivingEntity user) {
+        return this.getDefaultCost();
+    }
+
     @Override
     public List<Component> getDescription() {
         return new ArrayList<>();
@@ -384,7 +389,7 @@ public abstract class LegendsAssignableAbility extends LegendsAbility implements
      * Returns resource cost for activation after applying {@link ActivateLegendsAbilityEvent.ResourceCost}.
      */
     public int getActivationCost(Player player) {
-        return this.getActivationCost(player, this.getDefaultCost());
+        return this.getActivationCost(player, this.getDefaultCost(player));
     }
 
     /**

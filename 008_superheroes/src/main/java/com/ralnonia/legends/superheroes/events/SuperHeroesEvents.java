@@ -700,14 +700,14 @@ public class SuperHeroesEvents {
         if (player instanceof ServerPlayer serverPlayer) {
             StarkSystemsService.endProtocols(serverPlayer, true);
         }
-        player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(iSuperHeroesPlayer -> _lambda$onRespawn$2(player, event, iSuperHeroesPlayer));
+        player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(iSuperHeroesPlayer -> restoreRespawnState(player, event, iSuperHeroesPlayer));
         clearScorpionToxinState(player);
     }
 
     @SubscribeEvent
     public static void onLivingDeath(LivingDeathEvent event) {
         if (event.getEntity() instanceof Player player) {
-            player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(iSuperHeroesPlayer -> _lambda$onLivingDeath$3(iSuperHeroesPlayer));
+            player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(iSuperHeroesPlayer -> resetHomelanderBegCooldown(iSuperHeroesPlayer));
         }
         if (event.getEntity() instanceof ServerPlayer serverPlayer) {
             StarkSystemsService.endProtocols(serverPlayer, true);
@@ -812,7 +812,7 @@ public class SuperHeroesEvents {
             }
         }
         if (event.getEntity() instanceof Player player) {
-            player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(iLegendsPlayer -> _lambda$onUpdate$4(player, iLegendsPlayer));
+            player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(iLegendsPlayer -> resetAimingAnimation(player, iLegendsPlayer));
         }
     }
 
@@ -820,7 +820,7 @@ public class SuperHeroesEvents {
         if (!(entity.m_9236_() instanceof ServerLevel serverLevel)) {
             return;
         }
-        entity.getCapability(LegendsLivingEntityProvider.CAPABILITY).ifPresent(iLegendsLiving -> _lambda$showAttachedExplosiveFuse$5(entity, serverLevel, iLegendsLiving));
+        entity.getCapability(LegendsLivingEntityProvider.CAPABILITY).ifPresent(iLegendsLiving -> showExplosiveFuseParticles(entity, serverLevel, iLegendsLiving));
     }
 
     private static boolean isAimingAnimation(String animationTag) {
@@ -854,7 +854,7 @@ public class SuperHeroesEvents {
         LegendsAbilities.addEffect(entity, LegendsAbilities.GROUNDED.get(), 40, 1);
         LegendsAbilities.addEffect(entity, MobEffects.f_19597_, 40, 6);
         if (entity instanceof Player player) {
-            player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(iLegendsPlayer -> _lambda$handleOilSlick$6(iLegendsPlayer));
+            player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(iLegendsPlayer -> disableFlightMode(iLegendsPlayer));
         }
 
         // While the cooldown runs, the slowing effects above still refresh every call. The
@@ -926,7 +926,7 @@ public class SuperHeroesEvents {
         if (event.getEffectInstance() == null || !(event.getEffectInstance().m_19544_() instanceof LegendsAbility ability)) return;
 
         if (ability instanceof WebWingsAbility) event.getEntity().m_20242_(false);
-        if (ability instanceof WebShootersAbility) event.getEntity().getCapability(WebSwingProvider.CAPABILITY).ifPresent(capability -> _lambda$onPotionEffectRemoved$7(capability));
+        if (ability instanceof WebShootersAbility) event.getEntity().getCapability(WebSwingProvider.CAPABILITY).ifPresent(capability -> stopWebSwinging(capability));
     }
 
     /*
@@ -994,7 +994,7 @@ public class SuperHeroesEvents {
                     }
                 }
                 else if (event.side.isServer() && !(PlayerHelper.getPlayerCharacter(event.player) instanceof IKryptonian)) {
-                    event.player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(auxiliaryData -> _lambda$onTick$8(auxiliaryData));
+                    event.player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(auxiliaryData -> resetSolarEnergy(auxiliaryData));
                 }
                 //handle god blast recharge
                 if (PlayerHelper.getPlayerCharacter(event.player) instanceof IGodBlast godBlast) {
@@ -1009,7 +1009,7 @@ public class SuperHeroesEvents {
                         }
                     }
                 } else {
-                    event.player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(auxiliaryData -> _lambda$onTick$9(auxiliaryData));
+                    event.player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(auxiliaryData -> resetGodBlastEnergy(auxiliaryData));
                 }
             }
 
@@ -1019,7 +1019,7 @@ public class SuperHeroesEvents {
             if (event.player.f_19797_ % 100 == 0) {
 
 
-                event.player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(auxiliaryData -> _lambda$onTick$10(event, auxiliaryData));
+                event.player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(auxiliaryData -> tickWearableDevices(event, auxiliaryData));
 
                 // carry receives the held stack before m_36057_ is given that stack. Here the
                 // statue is launched and added to the level first, and the inventory change comes
@@ -1500,24 +1500,24 @@ public class SuperHeroesEvents {
 				// capability is present. A player without it gets none of these updates, but the
 				// cancel flags still apply.
 				if (event.getEntity() instanceof Player player13) {
-					player13.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> _lambda$onAttacked$11(event, player13, cap));
+					player13.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> applySpiderSenseBlock(event, player13, cap));
 				}
 				if (event.getEntity() instanceof Player player14) {
-					player14.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> _lambda$onAttacked$12(player14, event, cap));
+					player14.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> applyAdamantiumClawsBlock(player14, event, cap));
 				}
 				if (event.getEntity() instanceof Player player15) {
-					player15.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> _lambda$onAttacked$13(player15, event, cap));
+					player15.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> applyAmazonianBraceletBlock(player15, event, cap));
 				}
 				if (event.getEntity() instanceof Player player16) {
-					player16.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> _lambda$onAttacked$14(event, cap));
+					player16.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> applyPhaseDefense(event, cap));
 				}
 				if (event.getEntity() instanceof Player player17) {
-					player17.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> _lambda$onAttacked$15(event, cap));
+					player17.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> applyOverclockDefense(event, cap));
 				}
 				// Only runs when player18.m_9236_().f_46443_ is false. symbioteRetaliation is
 				// captured here, so that handler sees the flag computed above.
 				if (event.getEntity() instanceof Player player18 && !player18.m_9236_().f_46443_) {
-					player18.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> _lambda$onAttacked$16(player18, symbioteRetaliation, event, cap));
+					player18.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> handleSymbioteRetaliation(player18, symbioteRetaliation, event, cap));
 				}
 				// Any matching active defensive ability cancels the incoming attack
 				event.setCanceled(event.isCanceled() || thor_block || hammerSpin || web_shield || webCocoon || bifrost || capeCounter || flyingGrayson || turnedBasedMode || jokerVenom || webBlossom || spiderSense || symbioteStrike || meteorKick || meetingOfTheMinds || invinciblePunch || viltrumissile || goblinKick || goblinnAwe || warpDash || cosmicWhirlpool || cosmicBurst || maximumSpider || rush || diabolicalDash || areaOfEngagement || webZip || capeCyclone || slideKick || goblinSlam || capeCounterProjectile || stormbreakerAttack4 || scatterBombs || attachEXP || acceleratedVision || decoyStrike || meleeProjectile || speedBlitz || vibeStep || vibrateEffect || speedMirage || remnantArmy || lightningThrow || lanternForcefield || lanternForcefieldAOE || waterShield || shieldBash || swordOfAres || lanternAllyForcefield || intangibility || thrusters || repulsorShield || quickDraw || splinterKick || covertTakedown || escapeArtist || chargingStar || vortexSpin || counterEffect || mightyTornado || evasionShot || vibrationalShield || subsonicBlast || resonance || gauntletChoke || jetDash || devilsLatch || righteousCross || scorpionSense || metasomaStrangle || bearLunge || bearHug || objection || vigilanteJustice || devilsRoundhouse || sweepPummel || tectonicFury || superSpeed || speedingBullet || wingspanLaceration || novaSlam || novaForceBlast || centurionRush || centurionBlitz || humanRocket || fistOfKhonshu || locomotiveCharge || beetlePincer || beetleMace || cosmicJudgement || scarabShield || cosmicBlock || scarabDrill || dirtyTrick || cunningCondor || arachnidAssault || risingWeb || aerialPredator || trainOmni || noEscape || conquerer || viltrumiteStancePhysical || viltrumiteStanceProjectile || skullBreaker || cranialImpact || superUppercut || clawStrike || pounce || berserkerRage || elbowStrike || flightDash || buzzardsCyclone || wingedRepulse);
@@ -1530,7 +1530,7 @@ public class SuperHeroesEvents {
 		// and mission collision recovery.
 		if (event.getSource().m_7639_() instanceof Player player) {
 			if (EntityHelper.hasAbility(player, SuperHeroesAbilities.SYMBIOTE_RAGE_METER.get())) {
-				player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> _lambda$onAttacked$17(cap));
+				player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> onSymbioteRageHit(cap));
 			}
 		}
 
@@ -1651,8 +1651,8 @@ public class SuperHeroesEvents {
 				return;
 			}
 			// The attacker's capability handler runs before the target's.
-			event.getEntity().getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> _lambda$onAttack$18(target, owner, cap));
-			target.getCapability(SuperHeroesLivingEntityProvider.CAPABILITY).ifPresent(cap -> _lambda$onAttack$19(event, cap));
+			event.getEntity().getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> applyKryptoniteAndShockAttack(target, owner, cap));
+			target.getCapability(SuperHeroesLivingEntityProvider.CAPABILITY).ifPresent(cap -> triggerPowBamParticles(event, cap));
 		}
 	}
 
@@ -1748,7 +1748,7 @@ public class SuperHeroesEvents {
 			// The effect is granted only when it is absent, so using the item again while it is
 			// active neither stacks nor consumes anything.
 			if (!EntityHelper.hasAbility(event.getEntity(), SuperHeroesAbilities.COAL_CRUSH.get())) {
-				event.getEntity().getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> _lambda$onRightClickItem$20(cap));
+				event.getEntity().getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> resetCoalCrushTracker(cap));
 				LegendsAbilities.addEffect(event.getEntity(), SuperHeroesAbilities.COAL_CRUSH.get(), 24000, 1);
 				// The new item is given before the held stack shrinks by one.
 				event.getEntity().m_36356_(new ItemStack(Items.f_42415_));
@@ -2029,7 +2029,7 @@ public class SuperHeroesEvents {
         // water running or wall attached. No other animation may be playing.
         if (event.player.m_20142_() && !PlayerHelper.isFlying(event.player) && !event.player.m_6047_() && (event.player.m_20096_() || EntityHelper.isWaterRunning(event.player) || SpeedsterWallRunningPassive.attached(event.player)) && !AnimationHelper.isInAnimation(event.player)) {
             if (event.player.m_9236_().f_46443_) {
-                event.player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> _lambda$onPlayerTick$21(cap));
+                event.player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> markSpeedsterRunning(cap));
 
                 final KeyframeAnimation anim = (KeyframeAnimation) LegendsAnimations.LIBRARY_ANIMATION_MAP.get(ResourceLocation.fromNamespaceAndPath(LegendsAnimations.SPEEDSTER_RUN.MODID, LegendsAnimations.SPEEDSTER_RUN.getName()));
                 // With no SPEEDSTER_RUN animation registered, nothing more happens this tick.
@@ -2047,7 +2047,7 @@ public class SuperHeroesEvents {
         } else if (!PlayerHelper.isFlying(event.player) && !event.player.f_19862_) {
             // This branch runs when the run conditions fail, the player is not flying, and
             // f_19862_ is false.
-            event.player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> _lambda$onPlayerTick$24(event, lightningTrail, cap));
+            event.player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> handleSpeedsterRunEnd(event, lightningTrail, cap));
         }
     }
 

@@ -42,7 +42,7 @@ public abstract class EntityTameable extends EntityAnimal {
 
     /** The owner, when it is a player in this world whose id string or name is the stored owner. */
     public EntityLivingBase func_70902_q() {
-        for (EntityPlayer player : this.field_70170_p.field_73010_i) {
+        for (EntityPlayer player : (java.util.List<EntityPlayer>) this.field_70170_p.field_73010_i) {
             if (this.ownerName.equals(player.func_110124_au().toString()) || this.ownerName.equals(player.func_70005_c_())) {
                 return player;
             }

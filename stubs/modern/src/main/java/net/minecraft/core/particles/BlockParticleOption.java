@@ -17,4 +17,12 @@ public class BlockParticleOption implements ParticleOptions {
     public ParticleType<BlockParticleOption> m_6012_() {
         return this.type;
     }
+
+    /** the block the particles come from, kept with the options */
+    private net.minecraft.core.BlockPos pos;
+
+    public BlockParticleOption setPos(net.minecraft.core.BlockPos pos) {
+        this.pos = pos;
+        return this;
+    }
 }

@@ -228,8 +228,8 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Entity> f_20554_ = vanillaMob();
     /** one of the game's mobs */
     public static final EntityType<Entity> f_20558_ = vanillaMob();
-    /** one of the game's mobs */
-    public static final EntityType<Entity> f_20559_ = vanillaMob();
+    /** the dolphin: made here, as the project spawns one */
+    public static final EntityType<net.minecraft.world.entity.animal.Dolphin> f_20559_ = new EntityType<>(net.minecraft.world.entity.animal.Dolphin::new);
     /** one of the game's mobs */
     public static final EntityType<Entity> f_20562_ = vanillaMob();
     /** one of the game's mobs */

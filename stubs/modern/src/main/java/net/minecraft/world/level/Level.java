@@ -169,6 +169,12 @@ public abstract class Level implements LevelAccessor {
     /** getEntitiesOfClass (the name some callers use) */
     public <T extends net.minecraft.world.entity.Entity> java.util.List<T> getEntitiesOfClass(Class<T> type, net.minecraft.world.phys.AABB area) { return m_45976_(type, area); }
 
+    /** getEntitiesOfClass, of those passing the test (the name some callers use) */
+    public <T extends net.minecraft.world.entity.Entity> java.util.List<T> getEntitiesOfClass(Class<T> type, net.minecraft.world.phys.AABB area, java.util.function.Predicate<? super T> test) { return m_6443_(type, area, test); }
+
+    /** getBlockState (the name some callers use) */
+    public net.minecraft.world.level.block.state.BlockState getBlockState(net.minecraft.core.BlockPos pos) { return m_8055_(pos); }
+
     /** getEntitiesOfClass: the entities of that class whose box meets the area */
     public <T extends net.minecraft.world.entity.Entity> java.util.List<T> m_45976_(Class<T> type, net.minecraft.world.phys.AABB area) {
         java.util.List<T> found = new java.util.ArrayList<>();

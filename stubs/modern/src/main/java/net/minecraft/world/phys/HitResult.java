@@ -23,6 +23,14 @@ public abstract class HitResult {
         return this.f_82445_;
     }
 
+    /** distanceTo: the squared distance from the entity to the point hit */
+    public double m_82448_(net.minecraft.world.entity.Entity entity) {
+        double dx = this.f_82445_.f_82479_ - entity.m_20185_();
+        double dy = this.f_82445_.f_82480_ - entity.m_20186_();
+        double dz = this.f_82445_.f_82481_ - entity.m_20189_();
+        return dx * dx + dy * dy + dz * dz;
+    }
+
     /** getType */
     public abstract Type m_6662_();
 }

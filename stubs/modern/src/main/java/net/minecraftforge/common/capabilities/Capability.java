@@ -13,6 +13,11 @@ public final class Capability<T> {
         return name;
     }
 
+    /** The holder when this capability is the one asked for, else an empty one. */
+    public <R> net.minecraftforge.common.util.LazyOptional<R> orEmpty(Capability<R> toCheck, net.minecraftforge.common.util.LazyOptional<T> inst) {
+        return this == toCheck ? inst.cast() : net.minecraftforge.common.util.LazyOptional.empty();
+    }
+
     @Override
     public String toString() {
         return "Capability[" + name + "]";

@@ -114,7 +114,6 @@ public class SpiderSensePassiveAbility extends LegendsPassiveAbility implements 
          return list;
     }
 
-    @Override
     public double getRange(LivingEntity entity) {
         // Used by countThreatsNearby as the amount the player's box grows on every side.
         return 15;

@@ -12,4 +12,11 @@ public class BlockEffect extends FXEffect {
         super(fx, level);
         this.pos = pos;
     }
+
+    /** whether the effect ends once the block at its place changes */
+    private boolean checkState = true;
+
+    public void setCheckState(boolean checkState) {
+        this.checkState = checkState;
+    }
 }

@@ -102,4 +102,9 @@ public final class ProjectileUtil {
         }
         return found;
     }
+
+    /** getEntityHitResult (the name some callers use) */
+    public static EntityHitResult getEntityHitResult(Entity shooter, Vec3 from, Vec3 to, AABB area, Predicate<Entity> canHit, double maxDistanceSqr) {
+        return m_37287_(shooter, from, to, area, canHit, maxDistanceSqr);
+    }
 }

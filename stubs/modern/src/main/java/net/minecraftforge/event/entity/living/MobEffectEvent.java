@@ -24,4 +24,11 @@ public class MobEffectEvent extends LivingEvent {
             super(entity, effectInstance);
         }
     }
+
+    /** Posted when an effect has been added to the entity. */
+    public static class Added extends MobEffectEvent {
+        public Added(LivingEntity entity, MobEffectInstance effectInstance) {
+            super(entity, effectInstance);
+        }
+    }
 }

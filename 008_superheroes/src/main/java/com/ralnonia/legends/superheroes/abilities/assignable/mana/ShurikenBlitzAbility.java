@@ -103,7 +103,7 @@ public class ShurikenBlitzAbility extends LegendsAssignableAbility {
     }
 
     @Override
-    public SoundEvent getCastSound(Player entity) {
+    public SoundEvent getCastSound(LivingEntity entity) {
         return LegendsSounds.SWING;
     }
 

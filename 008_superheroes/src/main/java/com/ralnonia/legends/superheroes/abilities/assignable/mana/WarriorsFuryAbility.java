@@ -322,7 +322,6 @@ public class WarriorsFuryAbility extends LegendsAssignableAbility implements IOc
         return Mth.m_14036_((this.getPrevTick(entity)+(this.getCurrentTick(entity)-this.getPrevTick(entity))*partialTicks)/this.relativeMax, 0F, 1F);
     }
 
-    @Override
     public Color getEffectColor(LivingEntity entity) {
         if (EntityHelper.getCharacter(entity, LegendsCharacter.class) instanceof ILightningModifier lightningModifier) {
             return lightningModifier.getEffectColor();

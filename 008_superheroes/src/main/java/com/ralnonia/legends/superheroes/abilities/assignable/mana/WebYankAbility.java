@@ -75,7 +75,6 @@ public class WebYankAbility extends LegendsAssignableAbility {
         return desc;
     }
 
-    @Override
     public String getAnimationTag() {
         return SuperHeroesAnimations.WEB_YANK.getName();
     }

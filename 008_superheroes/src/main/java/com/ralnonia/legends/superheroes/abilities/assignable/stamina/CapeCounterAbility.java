@@ -154,7 +154,6 @@ public class CapeCounterAbility extends LegendsAssignableAbility implements IAni
 
     }
 
-    @Override
     public void onAttackAttemptProjectiles(LivingAttackEvent event) {
         LivingEntity target = event.getEntity();
         if (this.isActive(target)) {

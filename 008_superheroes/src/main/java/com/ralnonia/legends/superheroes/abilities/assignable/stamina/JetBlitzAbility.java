@@ -226,7 +226,6 @@ public class JetBlitzAbility extends LegendsAssignableAbility implements IAnimat
     /**
      * The color used for the lightning effects of this ability.
      */
-    @Override
     public Color getEffectColor(LivingEntity entity) {
         return LegendsColor.RED;
     }

@@ -131,7 +131,6 @@ public class QuickDrawAbility extends LegendsAssignableAbility implements IAnima
         }
     }
 
-    @Override
     public void onAttackAttempt(LivingAttackEvent event) {
         LivingEntity victim = event.getEntity();
         // The counter only applies to players whose window is active.
