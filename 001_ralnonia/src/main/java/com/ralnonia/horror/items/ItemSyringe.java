@@ -3,6 +3,7 @@ package com.ralnonia.horror.items;
 import com.ralnonia.legends.abilities.Stat;
 import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.horror.management.HorrorCreativeTabs;
+import com.ralnonia.legends.items.RegisterItems;
 import com.ralnonia.legends.effects.LegendsEffects;
 import com.ralnonia.legends.management.LegendsChatFormat;
 import com.ralnonia.legends.management.LegendsHelper;
@@ -55,11 +56,11 @@ public class ItemSyringe extends Item{
 					// The bottle is removed before the blood bottle is added, so a full inventory
 					// still has room for it.
 					player.field_71071_by.func_146026_a(Items.field_151069_bo);
-					player.field_71071_by.func_70441_a(new ItemStack(RegisterItemsHorror.bloodBottle, 1));
+					player.field_71071_by.func_70441_a(new ItemStack(RegisterItems.bloodBottle, 1));
 					LegendsEffects.addBleeding(entity, 10, 1);
 				}else{
 					player.field_71071_by.func_146026_a(Items.field_151069_bo);
-					player.field_71071_by.func_70441_a(new ItemStack(RegisterItemsHorror.bloodBottle, 1));
+					player.field_71071_by.func_70441_a(new ItemStack(RegisterItems.bloodBottle, 1));
 					LegendsEffects.addBleeding(entity, 10, 1);
 				}
 			}

@@ -97,6 +97,7 @@ import com.ralnonia.legends.entities.projectiles.EntityGrapplingHook;
 import com.ralnonia.legends.entities.projectiles.EntityGrapplingHookPull;
 import com.ralnonia.legends.entities.projectiles.EntityHeatedBatarang;
 import com.ralnonia.legends.entities.projectiles.EntityRRDisc;
+import com.ralnonia.legends.entities.projectiles.EntityExplosiveRRDisc;
 import com.ralnonia.legends.entities.projectiles.EntityRShuriken;
 import com.ralnonia.legends.entities.projectiles.EntitySmokePellet;
 import com.ralnonia.legends.entities.projectiles.EntitySonicBatarang;
@@ -2651,6 +2652,12 @@ public class PowersHandler {
         int duration = level;
         StatHelper.addEffectAndSync(player, Stat.phasing, duration * 20, 0);
     }
+
+    public static void phasing(EntityPlayer player, boolean sync, int level)
+    {
+        if(sync) phasing(player, level);
+        else StatHelper.addEffect(player, Stat.phasing, level * 20, 0);
+    }
     
     public static void intangible(EntityPlayer player, int level)
     {
@@ -3291,6 +3298,18 @@ public class PowersHandler {
             PowersHandler.aimingRightArm(player, 1, 0);
             player.field_70170_p.func_72838_d(new EntityWristDart(player.field_70170_p, player));
             player.field_70170_p.func_72956_a(player, "random.bow", 2.0f, 1.1F / (player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F));
+        }
+    }
+    /** Throws explosive discs the way rrDisc throws plain ones. */
+    public static void explosiveDisc(EntityPlayer player){
+        PlayerHelper.swingFist(player);
+        if (!player.field_70170_p.field_72995_K) {
+            player.field_70170_p.func_72838_d(new EntityExplosiveRRDisc(player.field_70170_p, player, 2.0f));
+            player.field_70170_p.func_72956_a(player, "sum:batarang", 2.0f,1.1F / (player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F));
+            if (PlayerHelper.isUsingBothHands(player)) {
+                player.field_70170_p.func_72838_d(new EntityExplosiveRRDisc(player.field_70170_p, player, 2.0f));
+                player.field_70170_p.func_72956_a(player, "sum:batarang", 2.0f,1.1F / (player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F));
+            }
         }
     }
     public static void rrDisc(EntityPlayer player){
@@ -5093,8 +5112,13 @@ public class PowersHandler {
      * directions. nextInt(10) gives 0 to 9.
      */
     public static void mark7Pod(EntityPlayer player, int duration) {
+        mark7Pod(player, duration, false);
+    }
+
+    /** As mark7Pod(player, duration); shiny gives the pod of the shiny bracelets. */
+    public static void mark7Pod(EntityPlayer player, int duration, boolean shiny) {
         StatHelper.addEffectAndSync(player, Stat.mark7Pod, duration * 20, 0);
-        EntityMark7Pod entity = new EntityMark7Pod(player.field_70170_p);
+        EntityMark7Pod entity = new EntityMark7Pod(player.field_70170_p, shiny);
         player.func_70040_Z();
         // Setup before spawning: full health from func_110138_aP(), both targets cleared, and the
         // player's func_110124_au() string stored on the pod.

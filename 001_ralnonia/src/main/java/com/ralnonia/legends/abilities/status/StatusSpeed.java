@@ -31,4 +31,12 @@ public class StatusSpeed extends StatusAbility {
         }
         super.run(player, sprintLevel);
     }
+    /** As run, but the speed lasts duration ticks instead of 10 (for a single, non-repeated call). */
+    public void run(EntityPlayer player, int sprintLevel, int walkLevel, int duration) {
+        int level = player.func_70051_ag() ? sprintLevel : walkLevel;
+        if (!PlayerHelper.areAbilitiesVoid(player) && level > 0) {
+            StatHelper.addEffect(player, Stat.speed, duration, level - 1);
+        }
+        super.run(player, sprintLevel);
+    }
 }

@@ -1,5 +1,6 @@
 package com.ralnonia.legends.entities.projectiles;
 
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
@@ -12,6 +13,13 @@ public class EntityExplosiveRRDisc extends EntityThrowable
     public EntityExplosiveRRDisc(World world)
     {
         super(world);
+    }
+
+    /** Thrown like EntityRRDisc: from the thrower, at 1.5 times speed. */
+    public EntityExplosiveRRDisc(World world, EntityLivingBase thrower, float speed)
+    {
+        super(world, thrower);
+        func_70186_c(field_70159_w, field_70181_x, field_70179_y, speed * 1.5F, 1.0F);
     }
 
     @Override

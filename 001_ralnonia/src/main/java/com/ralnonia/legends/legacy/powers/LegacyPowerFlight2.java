@@ -84,7 +84,7 @@ public class LegacyPowerFlight2 extends LegacyPower {
 	 * Chain of parents: flight, then flight2, then flight3, then flight4.
 	 */
 	@Override
-	public LegacyPower getParent() {
+	public LegacyPower getParent(EntityPlayer player) {
 		return LegacyRegistry.flight;
 	}
 

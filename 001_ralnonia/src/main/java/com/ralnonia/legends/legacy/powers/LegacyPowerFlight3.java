@@ -80,7 +80,7 @@ public class LegacyPowerFlight3 extends LegacyPower {
 	}
 
 	@Override
-	public LegacyPower getParent() {
+	public LegacyPower getParent(EntityPlayer player) {
 		// Requires flight2 as parent, and is itself the parent of flight4.
 		return LegacyRegistry.flight2;
 	}

@@ -74,7 +74,7 @@ public class LegacyPowerFlight4 extends LegacyPower {
 	}
 
 	@Override
-	public LegacyPower getParent() {
+	public LegacyPower getParent(EntityPlayer player) {
 		// The parent is flight3, so the chain reads flight, flight2, flight3, flight4.
 		return LegacyRegistry.flight3;
 	}

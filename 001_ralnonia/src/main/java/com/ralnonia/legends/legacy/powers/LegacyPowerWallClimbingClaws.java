@@ -129,7 +129,7 @@ public class LegacyPowerWallClimbingClaws extends LegacyPower implements IWallCl
      * Parent power.
      */
     @Override
-    public LegacyPower getParent() {
+    public LegacyPower getParent(EntityPlayer player) {
         return LegacyRegistry.upgradedClaws;
     }
 

@@ -7,6 +7,12 @@ public class EntityRenderer {
     /** The screen shader in use, or null. */
     public ShaderGroup field_147707_d;
 
+    public EntityRenderer() {
+    }
+
+    public EntityRenderer(net.minecraft.client.Minecraft mc, net.minecraft.client.resources.IResourceManager resourceManager) {
+    }
+
     public ShaderGroup func_147706_e() {
         return this.field_147707_d;
     }

@@ -50,4 +50,15 @@ public abstract class RenderTarget {
     /** bindWrite: there is no GL context to bind to */
     public void m_83947_(boolean setViewport) {
     }
+
+    /** whether the target keeps a stencil buffer (the loader's addition) */
+    private boolean stencilEnabled;
+
+    public boolean isStencilEnabled() {
+        return this.stencilEnabled;
+    }
+
+    public void enableStencil() {
+        this.stencilEnabled = true;
+    }
 }

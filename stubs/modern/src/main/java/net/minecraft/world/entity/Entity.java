@@ -292,6 +292,11 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     /** isRemoved (the name some callers use) */
     public boolean isRemoved() { return m_213877_(); }
 
+    /** shouldBeSaved: whether the level keeps this entity when it saves; removed ones it does not */
+    public boolean m_142391_() {
+        return !m_213877_();
+    }
+
     /** isRemoved */
     public boolean m_213877_() {
         return this.removed;

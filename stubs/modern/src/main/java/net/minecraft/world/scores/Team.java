@@ -8,6 +8,11 @@ public abstract class Team {
         return other == this;
     }
 
+    /** isAllowFriendlyFire: teams let their members hurt each other unless a team says otherwise */
+    public boolean m_6260_() {
+        return true;
+    }
+
     /** getName */
     public abstract String m_5758_();
 }

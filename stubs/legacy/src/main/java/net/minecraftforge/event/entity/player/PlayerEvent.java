@@ -47,4 +47,23 @@ public class PlayerEvent extends LivingEvent {
             this.displayname = username;
         }
     }
+    /** A player starts tracking target (it comes into the player's view range). */
+    public static class StartTracking extends PlayerEvent {
+        public final net.minecraft.entity.Entity target;
+
+        public StartTracking(EntityPlayer player, net.minecraft.entity.Entity target) {
+            super(player);
+            this.target = target;
+        }
+    }
+
+    /** A new player entity replaces original (after death or changing dimension). */
+    public static class Clone extends PlayerEvent {
+        public final EntityPlayer original;
+
+        public Clone(EntityPlayer newPlayer, EntityPlayer original) {
+            super(newPlayer);
+            this.original = original;
+        }
+    }
 }

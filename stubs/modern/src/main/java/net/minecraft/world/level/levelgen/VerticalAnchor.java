@@ -7,4 +7,9 @@ public record VerticalAnchor(int y) {
     public static VerticalAnchor m_158922_(int y) {
         return new VerticalAnchor(y);
     }
+
+    /** aboveBottom: the offset from the overworld's bottom, y -64 */
+    public static VerticalAnchor m_158930_(int offset) {
+        return new VerticalAnchor(-64 + offset);
+    }
 }

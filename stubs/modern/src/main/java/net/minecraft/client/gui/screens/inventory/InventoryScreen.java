@@ -14,4 +14,8 @@ public class InventoryScreen extends net.minecraft.client.gui.screens.Screen {
     /** renderEntityInInventory: drawing does nothing here */
     public static void m_280432_(GuiGraphics graphics, int x, int y, int scale, Quaternionf pose, Quaternionf cameraOrientation, LivingEntity entity) {
     }
+
+    /** renderEntityInInventoryFollowsMouse: drawing does nothing here */
+    public static void m_274545_(GuiGraphics graphics, int x, int y, int scale, float mouseX, float mouseY, LivingEntity entity) {
+    }
 }
