@@ -75,12 +75,10 @@ public class LegacyVrykirBlooded extends LegendsLegacy
 		return ClassColors.red;
 	}
 	
-	@Override
 	public int getRanks() {
 		return 4;
 	}
 	
-	@Override
 	public int getRankupCost(int rank) {
 		return 25;
 	}
@@ -106,7 +104,8 @@ public class LegacyVrykirBlooded extends LegendsLegacy
 	}
 	
 	@Override
-	public void stats(EntityPlayer player, int rank) {
+	public void stats(EntityPlayer player) {
+		int rank = LegacyHelper.getRank(player);
 		
 		// Only ranks 1 to 4 grant anything. Rank 0, a negative rank or any rank above getRanks()
 		// leaves the player unchanged.
@@ -185,7 +184,7 @@ public class LegacyVrykirBlooded extends LegendsLegacy
 	}
 	
 	@Override
-	public ArrayList getStats(int rank) {
+	public ArrayList getStats(EntityPlayer player) {
 		// This text is written by hand, apart from stats(), so a value changed in one must be
 		// changed in the other. "16-21" matches 16 + 100/20.
 		ArrayList stats = new ArrayList();
@@ -237,8 +236,13 @@ public class LegacyVrykirBlooded extends LegendsLegacy
 	}
 	
 	@Override
-	public String getDescription() {
-		return ("");
+	public ArrayList getDescription(EntityPlayer player) {
+		return new ArrayList();
+	}
+	
+	@Override
+	public ArrayList getDefaultPowers(EntityPlayer player) {
+		return new ArrayList();
 	}
 	
 	@Override
@@ -270,7 +274,6 @@ public class LegacyVrykirBlooded extends LegendsLegacy
 		return 10;
 	}
 
-	@Override
 	public int getLightningDurabilityDamage(EntityPlayer player) {
 		return 3;
 	}
@@ -288,6 +291,16 @@ public class LegacyVrykirBlooded extends LegendsLegacy
 	@Override
 	public boolean isShootingLightningWithBothHands(EntityPlayer player) {
 		return false;
+	}
+	
+	@Override
+	public void setLightningColor(EntityPlayer player) {
+		LegendsProperties.LIGHTNING_COLOR.set(player, 0);
+	}
+	
+	@Override
+	public boolean canStealth(EntityPlayer player) {
+		return !MorphHelper.isMorphed(player) && LegacyHelper.isActive(player);
 	}
 
 }

@@ -75,12 +75,10 @@ public class LegacyVrykirLord extends LegendsLegacy
 		return ClassColors.red;
 	}
 	
-	@Override
 	public int getRanks() {
 		return 4;
 	}
 	
-	@Override
 	public int getRankupCost(int rank) {
 		return 25;
 	}
@@ -106,7 +104,8 @@ public class LegacyVrykirLord extends LegendsLegacy
 	}
 	
 	@Override
-	public void stats(EntityPlayer player, int rank) {
+	public void stats(EntityPlayer player) {
+		int rank = LegacyHelper.getRank(player);
 		
 		// Only ranks 1 to 4 grant anything. Rank 0, a negative rank or any rank above getRanks()
 		// leaves the player unchanged.
@@ -191,7 +190,7 @@ public class LegacyVrykirLord extends LegendsLegacy
 	}
 	
 	@Override
-	public ArrayList getStats(int rank) {
+	public ArrayList getStats(EntityPlayer player) {
 		// This text is written by hand, apart from stats(), so a value changed in one must be
 		// changed in the other, including the Calefaction line.
 		ArrayList stats = new ArrayList();
@@ -244,8 +243,13 @@ public class LegacyVrykirLord extends LegendsLegacy
 	}
 	
 	@Override
-	public String getDescription() {
-		return ("");
+	public ArrayList getDescription(EntityPlayer player) {
+		return new ArrayList();
+	}
+	
+	@Override
+	public ArrayList getDefaultPowers(EntityPlayer player) {
+		return new ArrayList();
 	}
 	
 	@Override
@@ -277,7 +281,6 @@ public class LegacyVrykirLord extends LegendsLegacy
 		return 10;
 	}
 
-	@Override
 	public int getLightningDurabilityDamage(EntityPlayer player) {
 		return 3;
 	}
@@ -295,6 +298,16 @@ public class LegacyVrykirLord extends LegendsLegacy
 	@Override
 	public boolean isShootingLightningWithBothHands(EntityPlayer player) {
 		return false;
+	}
+	
+	@Override
+	public void setLightningColor(EntityPlayer player) {
+		LegendsProperties.LIGHTNING_COLOR.set(player, 0);
+	}
+	
+	@Override
+	public boolean canStealth(EntityPlayer player) {
+		return !MorphHelper.isMorphed(player) && LegacyHelper.isActive(player);
 	}
 
 }

@@ -56,12 +56,10 @@ public class LegacyRedDeath extends LegendsLegacy implements IForceLegacy, ITerr
 		return ClassColors.red;
 	}
 
-	@Override
 	public int getRanks() {
 		return 10;
 	}
 
-	@Override
 	public int getRankupCost(int rank) {
 		// Every rank costs the same 10, whatever rank is passed in.
 		return 10;
@@ -94,7 +92,8 @@ public class LegacyRedDeath extends LegendsLegacy implements IForceLegacy, ITerr
 	}
 
 	@Override
-	public void stats(EntityPlayer player, int ranks) {
+	public void stats(EntityPlayer player) {
+		int ranks = LegacyHelper.getRank(player);
 		// The trail color is set on every call, before the rank check, so it applies even when the
 		// rank matches no branch.
 		LegacyHelper.setSpeedsterTrailColor(player, 2);
@@ -180,7 +179,8 @@ public class LegacyRedDeath extends LegendsLegacy implements IForceLegacy, ITerr
 	}
 
 	@Override
-	public ArrayList getStats(int ranks) {
+	public ArrayList getStats(EntityPlayer player) {
+		int ranks = LegacyHelper.getRank(player);
 
 		ArrayList<String> stats = new ArrayList<String>();
 		if (ranks == 1) {
@@ -367,18 +367,25 @@ public class LegacyRedDeath extends LegendsLegacy implements IForceLegacy, ITerr
 	}
 
 	@Override
-	public String getDescription() {
-		return "The dark side is a pathway to many abilities some consider to be unnatural.";
+	public ArrayList getDefaultPowers(EntityPlayer player) {
+		return new ArrayList();
+	}
+
+	@Override
+	public ArrayList getDescription(EntityPlayer player) {
+		ArrayList description = new ArrayList();
+		description.add("The dark side is a pathway to many abilities some consider to be unnatural.");
+		return description;
 	}
 
 	/**
 	 * Returns true when any one condition holds: force energy at or below zero, meditating, using
-	 * a lightsaber, or absorbing. The checks short-circuit left to right, so later helpers are not
+	 * a lightsaber, or deflecting. The checks short-circuit left to right, so later helpers are not
 	 * called once an earlier one is true.
 	 */
 	@Override
 	public boolean getWeaknesses(EntityPlayer player) {
-		return PlayerHelper.getForceEnergy(player) <= 0 || PlayerHelper.isMeditating(player) || StarWarsHelper.isUsingLightsaber(player) || LightsaberHelper.isAbsorbing(player);
+		return PlayerHelper.getForceEnergy(player) <= 0 || PlayerHelper.isMeditating(player) || StarWarsHelper.isUsingLightsaber(player) || LightsaberHelper.isDeflecting(player);
 	}
 
 

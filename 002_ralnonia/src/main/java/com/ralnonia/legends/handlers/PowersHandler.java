@@ -119,6 +119,7 @@ import com.ralnonia.legends.entities.projectiles.EntityJokerCard;
 import com.ralnonia.legends.entities.projectiles.EntityBillyClub;
 import com.ralnonia.legends.entities.projectiles.EntityFearBomb;
 import com.ralnonia.superheroes.entities.mobs.EntityTimeRemnant;
+import com.ralnonia.horror.entities.mobs.EntityVampireAlly;
 import com.ralnonia.legends.entities.projectiles.EntityJokerTeeth;
 import com.ralnonia.legends.entities.projectiles.EntityJokerGrenade;
 import com.ralnonia.legends.management.LegendsRenderHelper;
@@ -7746,6 +7747,71 @@ public class PowersHandler {
 	public static void bloodStrangle(EntityPlayer player, boolean active, Entity target){
 		LegendsProperties.BLOOD_STRANGLE.set(player, active);
 		LegendsProperties.BLOOD_STRANGLE_TARGET.set(player, active && target != null ? target.func_145782_y() : 0);
+	}
+
+	/**
+	 * Legacy key forms of the held powers: take the looked-at living entity (range as
+	 * forcePlague's, 15 plus 2 per level) and start the held form on it.
+	 */
+	public static void bloodbending(EntityPlayer player, int level){
+		Entity target = LegendsHelper.getTarget(player, 15 + 2 * level);
+		if (target instanceof EntityLivingBase)
+			bloodbending(player, true, target);
+	}
+
+	public static void bloodStrangle(EntityPlayer player, int level){
+		Entity target = LegendsHelper.getTarget(player, 15 + 2 * level);
+		if (target instanceof EntityLivingBase)
+			bloodStrangle(player, true, target);
+	}
+
+	public static void lightningGrenade(EntityPlayer player, int level){
+		Entity target = LegendsHelper.getTarget(player, 15 + 2 * level);
+		if (target instanceof EntityLivingBase)
+			lightningGrenadeLift(player, true, target);
+	}
+
+	public static void forcePlague(EntityPlayer player){
+		forcePlague(player, 1);
+	}
+
+	/**
+	 * Drakyula's teleport: the short teleport, with the DRAKYULA_TELEPORT timer (smoke and exit
+	 * sound) run for one second.
+	 */
+	public static void drakyulaTeleport(EntityPlayer player){
+		LegendsProperties.DRAKYULA_TELEPORT.set(player, 20);
+		localTeleport(player);
+	}
+
+	/**
+	 * Two vampire allies fight for the player; each leaves on its own after 6 seconds.
+	 */
+	public static void callOfTheNight(EntityPlayer player){
+		for (int i = 0; i < 2; i++) {
+			if (!player.field_70170_p.field_72995_K) {
+				EntityVampireAlly entity = new EntityVampireAlly(player.field_70170_p);
+				entity.func_70012_b(player.field_70165_t, player.field_70163_u + 1, player.field_70161_v, player.field_70177_z, 0.0F);
+				entity.setOwner(player);
+				player.field_70170_p.func_72838_d(entity);
+			}
+		}
+	}
+
+	/**
+	 * Nearby living entities outside the player's guild are slowed for 5 seconds.
+	 */
+	public static void emperorsEntrance(EntityPlayer player){
+		aimingBothArms(player, 1, 0);
+		if (player.field_70170_p.field_72995_K)
+			return;
+		List list = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(10, 10, 10));
+		for (int i = 0; i < list.size(); ++i) {
+			Entity ent = (Entity)list.get(i);
+			if (ent instanceof EntityLivingBase && PlayerHelper.canBeTouched(player, (EntityLivingBase)ent)
+					&& !(ent instanceof EntityPlayer && GuildHelper.isInSameGuild(player, (EntityPlayer)ent)))
+				LegendsEffects.addSlowness((EntityLivingBase)ent, 100, 2);
+		}
 	}
 
 	/**

@@ -12,6 +12,9 @@ public final class BiomeTags {
     /** IS_OCEAN */
     public static final TagKey<Biome> f_207603_ = TagKey.m_203882_(Registries.f_256952_, new ResourceLocation("is_ocean"));
 
+    /** IS_OVERWORLD */
+    public static final TagKey<Biome> f_215817_ = TagKey.m_203882_(Registries.f_256952_, new ResourceLocation("is_overworld"));
+
     private BiomeTags() {
     }
 }

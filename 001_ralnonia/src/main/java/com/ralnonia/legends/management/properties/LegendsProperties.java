@@ -2060,6 +2060,8 @@ public class LegendsProperties<T> extends LegendsDataRegistry<LegendsProperties<
     public static final LegendsProperties<Integer> ELECTRIC_BIRD_TIMED = (new LegendsProperties<Integer>(0));
     //Imortus: set to 100 when a player is sent out of Imortus
     public static final LegendsProperties<Integer> IMORTUS_TELEPORT = new LegendsProperties<Integer>(0);
+    public static final LegendsProperties<Integer> DEMONIC_FURY = new LegendsProperties<Integer>(0);
+    public static final LegendsProperties<Integer> LIGHTNING = new LegendsProperties<Integer>(0);
 
     final IDataFactory<T> defaultValue;
     public final Predicate<Entity> canSet; // Decides whether the value may be set; null allows any entity

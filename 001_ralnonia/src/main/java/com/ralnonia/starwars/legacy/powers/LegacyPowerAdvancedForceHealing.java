@@ -99,7 +99,7 @@ public class LegacyPowerAdvancedForceHealing extends LegacyPower implements IFor
     }
 
     @Override
-    public LegacyPower getParent() {
+    public LegacyPower getParent(EntityPlayer player) {
         return LegacyRegistry.forceHealing;
     }
 

@@ -94,7 +94,7 @@ public class LegacyPowerForceSphere extends LegacyPower implements IForcePower {
     }
 
     @Override
-    public LegacyPower getParent() {
+    public LegacyPower getParent(EntityPlayer player) {
         return LegacyRegistry.forceDeflection;
     }
 

@@ -95,7 +95,7 @@ public class LegacyPowerHeightenedPerceptionForce extends LegacyPower implements
     }
 
     @Override
-    public LegacyPower getParent() {
+    public LegacyPower getParent(EntityPlayer player) {
         return LegacyRegistry.forceSpeed;
     }
 
