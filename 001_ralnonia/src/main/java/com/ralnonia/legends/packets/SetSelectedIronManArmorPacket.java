@@ -3,6 +3,7 @@ package com.ralnonia.legends.packets;
 import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.management.characters.LegendsCharacter;
 import com.ralnonia.superheroes.blocks.tileentities.TileEntityStarkBench;
+import com.ralnonia.superheroes.management.ironman.IronMan;
 import com.ralnonia.superheroes.management.ironman.IronManArmorManager;
 
 import cpw.mods.fml.common.network.ByteBufUtils;
@@ -47,7 +48,7 @@ public class SetSelectedIronManArmorPacket implements IMessage {
             World world = player.field_70170_p;
             if(world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityStarkBench) {
                 TileEntityStarkBench tile = (TileEntityStarkBench) world.func_147438_o(message.x, message.y, message.z);
-                LegendsCharacter character = IronManArmorManager.getSuitFromName(message.name);
+                IronMan character = IronManArmorManager.getArmorFromName(message.name);
                 if(tile != null) {
                     tile.character = character;
 

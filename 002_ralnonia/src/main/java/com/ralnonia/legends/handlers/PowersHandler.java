@@ -4771,6 +4771,12 @@ public class PowersHandler {
      * duration fire only when it is 1. ShoulderGun and the three lasers fire for any duration.
      * Most branches drop both cloak effects, so using a weapon ends invisibility.
      */
+    /** Weapon-wheel form: fires the gadget stored under "CurrentGadget" on the worn chestplate. */
+    public static void ironManArsenal(EntityPlayer player, int index, boolean shiny) {
+        if (player != null && PlayerHelper.hasTaggedChest(player))
+            ironManArsenal(player, player.func_82169_q(2).func_77978_p().func_74779_i("CurrentGadget"), 1);
+    }
+
     public static void ironManArsenal(EntityPlayer player, String gadget, int duration) {
         if (player != null) {
             if (PlayerHelper.hasTaggedChest(player)) {
@@ -5681,7 +5687,7 @@ public class PowersHandler {
 	}
 
 	/** On a successful roll the heat melts the kryptonite the target holds. */
-	public static void destroyKryptonite(EntityPlayer player, EntityLivingBase target, boolean success)
+	public static void destroyKryptonite(EntityLivingBase attacker, EntityLivingBase target, boolean success)
 	{
 		if (success && target.func_70694_bm() != null && target.func_70694_bm().func_77973_b() == Item.func_150898_a(RegisterBlocksSuperHeroes.kryptonite))
 			target.func_70062_b(0, null);
@@ -7228,6 +7234,19 @@ public class PowersHandler {
 	public static void shieldBash(EntityPlayer player, int duration){
 		if(LegendsProperties.SHIELD_BASH.get(player) != duration * 20)
 			LegendsProperties.SHIELD_BASH.set(player, duration * 20);
+	}
+
+	public static void shockWave(EntityPlayer player, int duration){
+		shock(player, duration);
+	}
+
+	public static void shockWaveWeak(EntityPlayer player, int duration){
+		shock(player, duration);
+	}
+
+	public static void exWife(EntityPlayer player, int duration){
+		if(LegendsProperties.EXWIFE.get(player) != duration * 20)
+			LegendsProperties.EXWIFE.set(player, duration * 20);
 	}
 
 	public static void shock(EntityPlayer player, int duration){

@@ -5,11 +5,14 @@ import com.ralnonia.superheroes.blocks.tileentities.TileEntityMPU;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.inventory.InventoryCrafting;
 
 public class ContainerMPU extends ContainerBasic
 	{
 	private TileEntityMPU tileentity;
 	private EntityPlayer player;
+	/** The three items UpdateMPUPacket uses up, one from each slot. */
+	public InventoryCrafting craftMatrix = new InventoryCrafting(this, 3, 1);
 
 	public ContainerMPU(InventoryPlayer inventoryPlayer, TileEntityMPU tile)
 		{
