@@ -17,9 +17,4 @@ public abstract class AbstractHorse extends Animal {
     public boolean m_30614_() {
         return this.tamed;
     }
-
-    /** setTamed */
-    public void m_30651_(boolean tamed) {
-        this.tamed = tamed;
-    }
 }
