@@ -10,5 +10,11 @@ import net.minecraft.world.entity.LivingEntity;
 public interface IMobRegistry {
     void register(LivingEntity entity, LightLevel lightLevel, int minExp, int maxExp, String[] biomes, ResourceLocation lootTable);
 
+    /** A mob with the drops given here rather than a loot table, in any light and biome. */
+    void register(LivingEntity entity, jeresources.api.drop.LootDrop... drops);
+
+    /** A mob with the drops given here, spawning in the light and biomes given. */
+    void register(LivingEntity entity, LightLevel lightLevel, String[] biomes, jeresources.api.drop.LootDrop... drops);
+
     <T extends LivingEntity> void registerRenderHook(Class<T> type, IMobRenderHook<? super T> hook);
 }

@@ -15,15 +15,23 @@ public class MobEntry {
     private final int maxExp;
     private List<String> biomes;
     private final ResourceLocation lootTable;
+    private final List<jeresources.api.drop.LootDrop> drops;
 
     public MobEntry(LivingEntity entity, LightLevel lightLevel, int minExp, int maxExp, List<String> biomes, ResourceLocation lootTable) {
+        this(entity, lightLevel, minExp, maxExp, biomes, lootTable, List.of());
+    }
+
+    public MobEntry(LivingEntity entity, LightLevel lightLevel, int minExp, int maxExp, List<String> biomes, ResourceLocation lootTable,
+            List<jeresources.api.drop.LootDrop> drops) {
         this.entity = entity;
         this.lightLevel = lightLevel;
         this.minExp = minExp;
         this.maxExp = maxExp;
         this.biomes = biomes;
         this.lootTable = lootTable;
+        this.drops = drops;
     }
+
 
     public LivingEntity getEntity() {
         return this.entity;

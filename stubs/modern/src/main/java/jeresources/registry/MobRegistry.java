@@ -34,6 +34,16 @@ public class MobRegistry implements IMobRegistry {
     }
 
     @Override
+    public void register(LivingEntity entity, jeresources.api.drop.LootDrop... drops) {
+        register(entity, LightLevel.any, new String[0], drops);
+    }
+
+    @Override
+    public void register(LivingEntity entity, LightLevel lightLevel, String[] biomes, jeresources.api.drop.LootDrop... drops) {
+        this.mobs.add(new MobEntry(entity, lightLevel, 0, 0, List.of(biomes), null, List.of(drops)));
+    }
+
+    @Override
     public <T extends LivingEntity> void registerRenderHook(Class<T> type, IMobRenderHook<? super T> hook) {
         this.renderHooks.computeIfAbsent(type, key -> new ArrayList<>()).add(hook);
     }

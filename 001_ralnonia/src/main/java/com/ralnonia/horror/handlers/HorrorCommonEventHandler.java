@@ -429,11 +429,11 @@ public class HorrorCommonEventHandler
 
                 if (brightnessFlag)
                 {
-                    LegendsAbilities.dwellerBoost(player, true);
+                    LegendsAbilities.dwellerBoost(player);
                 }
                 else
                 {
-                    LegendsAbilities.dwellerBoost(player, false);
+                    StatHelper.removeEffect(player, Stat.dwellerBoost);
                 }
             }
 
@@ -2942,7 +2942,7 @@ public class HorrorCommonEventHandler
         {
             EntityPlayer player = (EntityPlayer)event.entity;
             // Void abilities, or field_75098_d without the suit, always force a dream world exit.
-            if ((PlayerHelper.areAbilitiesVoid(player)) || ((player.field_71075_bZ.field_75098_d) && (!SuitCheckerHelper.isWearingFreddyKrueger(player)))) PowersHandler.leaveDreamWorld(player);
+            if ((PlayerHelper.areAbilitiesVoid(player)) || ((player.field_71075_bZ.field_75098_d) && (!SuitCheckerHelper.isWearingFreddyKrueger(player)))) PowersHandler.leaveDreamWorld(player, 0);
 
             if (SuitCheckerHelper.isWearingFreddyKrueger(player))
             {
@@ -2951,7 +2951,7 @@ public class HorrorCommonEventHandler
                 if (PlayerHelper.getDreamWorldLevel(player) == 0)
                 {
                     PowersHandler.freddyVulnurableTimer(player, 30);
-                    if ((LegendsHelper.isInDreamWorld(player)) && (!player.field_70170_p.field_72995_K)) PowersHandler.leaveDreamWorld(player);
+                    if ((LegendsHelper.isInDreamWorld(player)) && (!player.field_70170_p.field_72995_K)) PowersHandler.leaveDreamWorld(player, 20);
                 }
 
                 // Re-entry happens while the vulnerable timer is 1..10. Timers lowers it by one
@@ -2969,7 +2969,7 @@ public class HorrorCommonEventHandler
                         Entity entity = (Entity)inRange.get(i);
                         if ((entity instanceof EntityPlayer))
                         {
-                            if ((LegendsHelper.isInDreamWorld((EntityPlayer)entity)) && (!PlayerHelper.isDreamMaster((EntityPlayer)entity))) if (!player.field_70170_p.field_72995_K) PowersHandler.leaveDreamWorld((EntityPlayer)entity);
+                            if ((LegendsHelper.isInDreamWorld((EntityPlayer)entity)) && (!PlayerHelper.isDreamMaster((EntityPlayer)entity))) if (!player.field_70170_p.field_72995_K) PowersHandler.leaveDreamWorld((EntityPlayer)entity, 0);
                         }
                     }
                 }

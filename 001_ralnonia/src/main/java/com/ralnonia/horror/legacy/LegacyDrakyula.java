@@ -66,12 +66,10 @@ public class LegacyDrakyula extends LegendsLegacy implements IMorph, ITerror, IL
 		return ClassColors.red;
 	}
 
-	@Override
 	public int getRanks() {
 		return 4;
 	}
 
-	@Override
 	public int getRankupCost(int rank) {
 		return 25;
 	}
@@ -106,7 +104,8 @@ public class LegacyDrakyula extends LegendsLegacy implements IMorph, ITerror, IL
 	}
 
 	@Override
-	public void stats(EntityPlayer player, int rank) {
+	public void stats(EntityPlayer player) {
+		int rank = LegacyHelper.getRank(player);
 		// Ranks outside 1 to 4 get none of these effects.
 		if(rank == 1 || rank == 2 || rank == 3 || rank == 4)
 		{
@@ -176,7 +175,7 @@ public class LegacyDrakyula extends LegendsLegacy implements IMorph, ITerror, IL
 	}
 
 	@Override
-	public ArrayList getStats(int rank) {
+	public ArrayList getStats(EntityPlayer player) {
 		ArrayList<String> stats = new ArrayList<String>();
 
 		stats.clear();
@@ -225,8 +224,13 @@ public class LegacyDrakyula extends LegendsLegacy implements IMorph, ITerror, IL
 	}
 
 	@Override
-	public String getDescription() {
-		return "";
+	public ArrayList getDescription(EntityPlayer player) {
+		return new ArrayList();
+	}
+
+	@Override
+	public ArrayList getDefaultPowers(EntityPlayer player) {
+		return new ArrayList();
 	}
 
 	@Override
@@ -256,7 +260,6 @@ public class LegacyDrakyula extends LegendsLegacy implements IMorph, ITerror, IL
 		return 10;
 	}
 
-	@Override
 	public int getLightningDurabilityDamage(EntityPlayer player) {
 		return 3;
 	}
@@ -274,5 +277,15 @@ public class LegacyDrakyula extends LegendsLegacy implements IMorph, ITerror, IL
 	@Override
 	public boolean isShootingLightningWithBothHands(EntityPlayer player) {
 		return false;
+	}
+
+	@Override
+	public void setLightningColor(EntityPlayer player) {
+		LegendsProperties.LIGHTNING_COLOR.set(player, 0);
+	}
+
+	@Override
+	public boolean canStealth(EntityPlayer player) {
+		return !MorphHelper.isMorphed(player) && LegacyHelper.isActive(player);
 	}
 }

@@ -66,12 +66,10 @@ public class LegacyVrykir extends LegendsLegacy implements IMorph, ITerror, ILeg
 		return ClassColors.red;
 	}
 
-	@Override
 	public int getRanks() {
 		return 4;
 	}
 
-	@Override
 	public int getRankupCost(int rank) {
 		return 25;
 	}
@@ -98,7 +96,8 @@ public class LegacyVrykir extends LegendsLegacy implements IMorph, ITerror, ILeg
 	}
 
 	@Override
-	public void stats(EntityPlayer player, int rank) {
+	public void stats(EntityPlayer player) {
+		int rank = LegacyHelper.getRank(player);
 		// Ranks outside 1 to 4 get none of these effects.
 		if(rank == 1 || rank == 2 || rank == 3 || rank == 4)
 		{
@@ -162,7 +161,7 @@ public class LegacyVrykir extends LegendsLegacy implements IMorph, ITerror, ILeg
 	}
 
 	@Override
-	public ArrayList getStats(int rank) {
+	public ArrayList getStats(EntityPlayer player) {
 		ArrayList<String> stats = new ArrayList<String>();
 
 		stats.clear();
@@ -206,8 +205,13 @@ public class LegacyVrykir extends LegendsLegacy implements IMorph, ITerror, ILeg
 	}
 
 	@Override
-	public String getDescription() {
-		return "";
+	public ArrayList getDescription(EntityPlayer player) {
+		return new ArrayList();
+	}
+
+	@Override
+	public ArrayList getDefaultPowers(EntityPlayer player) {
+		return new ArrayList();
 	}
 
 	@Override
@@ -237,7 +241,6 @@ public class LegacyVrykir extends LegendsLegacy implements IMorph, ITerror, ILeg
 		return 10;
 	}
 
-	@Override
 	public int getLightningDurabilityDamage(EntityPlayer player) {
 		return 3;
 	}
@@ -255,5 +258,15 @@ public class LegacyVrykir extends LegendsLegacy implements IMorph, ITerror, ILeg
 	@Override
 	public boolean isShootingLightningWithBothHands(EntityPlayer player) {
 		return false;
+	}
+
+	@Override
+	public void setLightningColor(EntityPlayer player) {
+		LegendsProperties.LIGHTNING_COLOR.set(player, 0);
+	}
+
+	@Override
+	public boolean canStealth(EntityPlayer player) {
+		return !MorphHelper.isMorphed(player) && LegacyHelper.isActive(player);
 	}
 }

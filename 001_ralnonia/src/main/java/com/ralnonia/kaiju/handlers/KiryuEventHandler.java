@@ -165,7 +165,7 @@ public class KiryuEventHandler
                 {
                     if (PlayerHelper.isMoving(player) && player.field_70122_E && !player.func_70090_H())
                     {
-                        PowersHandler.kiryuFoostepSound(player, 250);
+                        PowersHandler.foostepSound(player, 250);
                     }
                 }
             }
@@ -298,7 +298,7 @@ public class KiryuEventHandler
 
                     Entity entity = LegendsHelper.getTarget(player, 150);
 
-                    if (entity != null && entity instanceof EntityLivingBase && PlayerHelper.canBeTouched(player, entity))
+                    if (entity != null && entity instanceof EntityLivingBase && PlayerHelper.canBeTouched(player, (EntityLivingBase) entity))
                     {
                         EntityLivingBase living = (EntityLivingBase) entity;
 

@@ -16,6 +16,7 @@ import com.ralnonia.legends.management.properties.PropertyManager;
 import com.ralnonia.legends.packets.LegacyDataSyncPacket;
 import com.ralnonia.legends.packets.PacketsHandler;
 import com.ralnonia.legends.packets.PurchasePowerPacket;
+import com.ralnonia.legends.packets.RankupPacket;
 import com.ralnonia.legends.tokens.TokenManager;
 import com.ralnonia.superheroes.management.ironman.IronMan;
 
@@ -136,6 +137,52 @@ public class LegacyHelper {
     public static String getRankTitle(EntityPlayer player){
         String careerRank = "";
         return careerRank;
+    }
+
+    /**
+     * A metahuman climbs one rank once every power up to the current rank is learned, paying the
+     * next rank's cost in experience levels (creative mode pays nothing; the server takes them).
+     */
+    public static void rankUpMetahuman(EntityPlayer player){
+        LegendsLegacy legacy = getLegacyClass(player);
+        if (legacy == null) {
+            sendErrorMessage(player, "Must choose legacy class first!");
+        } else if (!isLegacyClassCategory(player, LegacyManager.getAllMetahumanLegacies())) {
+            sendErrorMessage(player, "You can't rank up this legacy class here.");
+        } else {
+            List<LegacyPower> storedPowers = new ArrayList<LegacyPower>();
+            for (LegacyPower power : legacy.getPowers()) {
+                if (power.getRank(player) <= getRank(player)) {
+                    storedPowers.add(power);
+                }
+            }
+            if (!getLearnedPowers(player).containsAll(storedPowers)) {
+                sendErrorMessage(player, "You haven't learned all preceding powers.");
+            } else if (getRank(player) >= legacy.getRanks()) {
+                sendErrorMessage(player, "You've already reached the highest class rank.");
+            } else if (legacy.getRankupCost(getRank(player) + 1) > player.field_71068_ca && !player.field_71075_bZ.field_75098_d) {
+                sendErrorMessage(player, "Not enough experience to level up.");
+            } else {
+                PacketsHandler.NETWORK.sendToServer(new RankupPacket(player, legacy.getRankupCost(getRank(player) + 1)));
+                LegendsProperties.LEGACY.set(player, legacy.getName() + ':' + (getRank(player) + 1));
+            }
+        }
+    }
+
+    /**
+     * The experience levels the whole legacy costs the player: every rank and every power.
+     */
+    public static int getTotalClassXP(LegendsLegacy legacy, EntityPlayer player){
+        int total = 0;
+        if (legacy != null) {
+            for (int i = 1; i <= legacy.getRanks(); i++) {
+                total += legacy.getRankupCost(i);
+            }
+            for (LegacyPower power : legacy.getPowers()) {
+                total += power.getCost(player);
+            }
+        }
+        return total;
     }
 
     //Abilities

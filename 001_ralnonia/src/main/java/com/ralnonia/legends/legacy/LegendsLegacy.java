@@ -18,6 +18,20 @@ public abstract class LegendsLegacy {
     public abstract int getClassColor(EntityPlayer player);
 
     /**
+     * How many ranks the legacy climbs through; 0 for a legacy without ranks.
+     */
+    public int getRanks() {
+        return 0;
+    }
+
+    /**
+     * The experience levels reaching the given rank costs; 0 unless overridden.
+     */
+    public int getRankupCost(int rank) {
+        return 0;
+    }
+
+    /**
      * The default is null, so callers must handle a missing list.
      */
     public List<Integer> getTakenKeys() {

@@ -13,6 +13,7 @@ public enum PowerType {
     customizable,
     classAbility,
     classLearned,
-    specialization;
+    specialization,
+    modifier;
 
 }

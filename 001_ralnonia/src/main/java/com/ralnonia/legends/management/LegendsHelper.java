@@ -4,10 +4,12 @@ import com.ralnonia.horror.characters.Dracula;
 import com.ralnonia.horror.characters.DraculaCastlevania;
 import com.ralnonia.horror.characters.WolfMan;
 import com.ralnonia.horror.items.weapons.ItemVoodooDoll;
+import com.ralnonia.legends.items.RegisterItems;
 import com.ralnonia.legends.abilities.Stat;
 import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.armors.ItemLegendsCharacterArmor;
 import com.ralnonia.legends.blocks.RegisterBlocks;
+import com.ralnonia.kaiju.blocks.BlockShatterdome;
 import com.ralnonia.legends.client.particles.LegendsParticleType;
 import com.ralnonia.legends.client.particles.LegendsParticles;
 import com.ralnonia.legends.effects.LegendsEffects;
@@ -51,6 +53,9 @@ import com.ralnonia.legends.management.lightning.Lightning;
 import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.starwars.items.weapons.ItemDoubleLightsaber;
 import com.ralnonia.starwars.management.StarWarsHelper;
+import com.ralnonia.legends.entities.mobs.EntityBodyDouble;
+import com.ralnonia.superheroes.blocks.BlockPhantomZoneProjector;
+import com.ralnonia.superheroes.entities.mobs.EntityTimeRemnant;
 import com.ralnonia.superheroes.items.batgadgets.ItemRebreather;
 import com.ralnonia.superheroes.items.weapons.ItemMjolnir;
 
@@ -72,10 +77,13 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.entity.monster.IMob;
 import net.minecraft.entity.passive.EntityAnimal;
+import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import com.ralnonia.starwars.items.RegisterItemsStarWars;
+import com.ralnonia.starwars.management.LightsaberColorIndex;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
@@ -383,6 +391,16 @@ public class LegendsHelper {
         return LegendsProperties.DREAMWORLD_TIMER.get(entity) > 0;
     }
 
+    /** Living minds dream: nothing undead, no object and no mech. */
+    public static boolean canDream(EntityLivingBase entity) {
+        return isBloodTarget(entity) && !isUndead(entity);
+    }
+
+    /** Of the mobs, villagers are the ones pulled into the Dream World, as the older pull did. */
+    public static boolean canPullMobInDreamWorld(EntityLivingBase entity) {
+        return entity instanceof EntityVillager;
+    }
+
     /** Other players in the Dream World within range, leaving out those wearing Freddy Krueger. */
     public static int areaScanPlayersExceptFreddyDreamWorld(EntityPlayer player, double range) {
         return areaScan(player, range, object -> object instanceof EntityPlayer && isInDreamWorld((EntityPlayer) object)
@@ -499,6 +517,15 @@ public class LegendsHelper {
 
     public static boolean equalStrings(String first, String second) {
         return first.equals(second);
+    }
+
+    /**
+     * The conversion /legacy-admin applies to a typed passphrase. How it converts is not in this
+     * copy, and it is not made up here: no text converts to anything, so the passphrase gates of
+     * that command stay closed.
+     */
+    public static String stringConversion(String text) {
+        return "";
     }
 
     public static String formatCharacter(LegendsCharacter character) {
@@ -644,6 +671,10 @@ public class LegendsHelper {
     }
 
     public static void doShadowFormParticles(World world, double x, double y, double z) {
+        spawn(LegendsParticleType.SHADOW_SMOKE, world, x, y, z);
+    }
+
+    public static void doShadowBlitzParticles(World world, double x, double y, double z) {
         spawn(LegendsParticleType.SHADOW_SMOKE, world, x, y, z);
     }
 
@@ -1250,6 +1281,13 @@ public class LegendsHelper {
         return isKryptonian(player) || getCharacter(player) instanceof INighInvulnurability;
     }
 
+    /** One organ of ItemOrgan's five kinds (heart, lung, stomach, brain, eye) into the harvester's inventory, server side. */
+    public static void harvestRandomOrgan(EntityPlayer player) {
+        if (!player.field_70170_p.field_72995_K) {
+            player.field_71071_by.func_70441_a(new ItemStack(RegisterItems.organ, 1, player.field_70170_p.field_73012_v.nextInt(5)));
+        }
+    }
+
     /** Organs come from living things that are not undead, mechs or kaiju. */
     public static boolean canHarvestOrgan(EntityLivingBase entity) {
         return !isUndead(entity) && !isKaiju(entity) && !(getCharacter(entity) instanceof IMech);
@@ -1467,5 +1505,63 @@ public class LegendsHelper {
 
     public static void doPhantomZoneProjectileParticles(World world, float x, float y, float z, int meta) {
         doBlueSmoke(world, x, y, z);
+    }
+
+    /** The green cloud gamma radiation gives off. */
+    public static void doGammaCloudParticles(World world, double x, double y, double z) {
+        doGreenGasSmoke(world, x, y, z);
+    }
+
+    public static void doWhiteSmokeTrail(World world, double x, double y, double z) {
+        doSmokeTrail(world, x, y, z);
+    }
+
+    /**
+     * A time remnant or body double runs with the sound of the speedster it belongs to; one with no
+     * owner sounds as the Flash.
+     */
+    public static String getAppropriateSpeedsterSound(EntityLivingBase entity, String kind) {
+        EntityPlayer owner = entity instanceof EntityTimeRemnant ? ((EntityTimeRemnant) entity).getOwner()
+                : entity instanceof EntityBodyDouble ? ((EntityBodyDouble) entity).getOwner() : null;
+        return owner != null ? getAppropriateSpeedsterSound(owner, kind) : "sum:flash_" + kind;
+    }
+
+    /** A phantom zone projector block stands within radius blocks of the point on every axis. */
+    public static boolean isPhantomProjectorNearby(EntityPlayer player, int x, int y, int z, int radius) {
+        for (int dx = -radius; dx <= radius; dx++) {
+            for (int dy = -radius; dy <= radius; dy++) {
+                for (int dz = -radius; dz <= radius; dz++) {
+                    if (player.field_70170_p.func_147439_a(x + dx, y + dy, z + dz) instanceof BlockPhantomZoneProjector) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A shatterdome block stands within radius blocks of the point on every axis. */
+    public static boolean isShatterdomeNearby(EntityPlayer player, int x, int y, int z, int radius) {
+        for (int dx = -radius; dx <= radius; dx++) {
+            for (int dy = -radius; dy <= radius; dy++) {
+                for (int dz = -radius; dz <= radius; dz++) {
+                    if (player.field_70170_p.func_147439_a(x + dx, y + dy, z + dz) instanceof BlockShatterdome) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Imbuing stops once a kyber crystal in the inventory has become the executioner crystal. */
+    public static void executionerCrystalCheck(EntityPlayer player) {
+        if (!LegendsProperties.CORRUPT_CRYSTAL_EXECUTIONER.get(player)) return;
+        for (ItemStack stack : player.field_71071_by.field_70462_a) {
+            if (stack != null && stack.func_77973_b() == RegisterItemsStarWars.kyberCrystal && stack.func_77960_j() == LightsaberColorIndex.executioner) {
+                LegendsProperties.CORRUPT_CRYSTAL_EXECUTIONER.set(player, false);
+                return;
+            }
+        }
     }
 }

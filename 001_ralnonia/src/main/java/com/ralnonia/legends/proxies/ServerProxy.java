@@ -1,6 +1,8 @@
 package com.ralnonia.legends.proxies;
 
 import com.ralnonia.legends.management.dimensions.Planet;
+import com.ralnonia.legends.management.properties.LegendsProperties;
+import com.ralnonia.legends.packets.PacketsHandler;
 
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.network.simpleimpl.MessageContext;
@@ -14,7 +16,10 @@ import net.minecraftforge.common.MinecraftForge;
  */
 public class ServerProxy {
 
+    /** Runs before every setup (Main): the player properties and the network channel they sync through. */
     public void preInit() {
+        LegendsProperties.init();
+        PacketsHandler.init();
     }
 
     public void init() {

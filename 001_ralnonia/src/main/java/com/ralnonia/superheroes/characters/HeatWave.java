@@ -171,7 +171,7 @@ public class HeatWave extends LegendsCharacter implements IVillain, IRoleType, I
         // Rank never goes above 6, so a call at rank 6 changes nothing.
         if(getRank(player)+1 <= 6)
         {
-            if(getSkillPoints(player).<Integer>get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player)+1))
+            if((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player)+1))
             {
                 getSkillPoints(player).incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player)+1));
             }

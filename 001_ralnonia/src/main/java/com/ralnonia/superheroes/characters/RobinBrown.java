@@ -152,7 +152,7 @@ public class RobinBrown extends LegendsCharacter implements IHero, IRoleType, IS
 	{
 		if(getRank(player) + 1 <= 6)
 		{
-			if(getSkillPoints(player).<Integer>get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1))
+			if((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1))
 			{
 				LegendsProperties.SKILLPTS_ROBINBROWN.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
 			}

@@ -4,6 +4,7 @@ import com.ralnonia.legends.management.interfaces.IShapeshift;
 import com.ralnonia.horror.items.RegisterItemsHorror;
 import com.ralnonia.horror.items.weapons.ItemChainsaw;
 import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.entities.projectiles.EntityInterlockingRockets;
 import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.effects.LegendsEffects;
 import com.ralnonia.legends.entities.projectiles.EntityChuckyKnife;
@@ -113,6 +114,8 @@ import com.ralnonia.legends.client.particles.LegendsParticles;
 import com.ralnonia.legends.entities.EntityForcefield;
 import com.ralnonia.legends.entities.projectiles.EntityBullet;
 import com.ralnonia.legends.entities.projectiles.EntityLightningStream;
+import com.ralnonia.legends.entities.projectiles.EntityElectroBlast;
+import com.ralnonia.legends.management.lightning.LightningStream;
 import com.ralnonia.legends.entities.projectiles.EntityGrenade;
 import com.ralnonia.legends.entities.projectiles.EntityJokerAcid;
 import com.ralnonia.legends.entities.projectiles.EntityJokerCard;
@@ -120,6 +123,7 @@ import com.ralnonia.legends.entities.projectiles.EntityBillyClub;
 import com.ralnonia.legends.entities.projectiles.EntityFearBomb;
 import com.ralnonia.superheroes.entities.mobs.EntityTimeRemnant;
 import com.ralnonia.horror.entities.mobs.EntityVampireAlly;
+import com.ralnonia.horror.entities.mobs.EntityWerewolfAlly;
 import com.ralnonia.legends.entities.projectiles.EntityJokerTeeth;
 import com.ralnonia.legends.entities.projectiles.EntityJokerGrenade;
 import com.ralnonia.legends.management.LegendsRenderHelper;
@@ -1110,6 +1114,12 @@ public class PowersHandler {
 
 	public static void corruptCrystal(EntityPlayer player, int amount)
 	{
+		corruptCrystal(player, amount, false);
+	}
+
+	// executioner: a fully corrupted crystal becomes the executioner crystal.
+	public static void corruptCrystal(EntityPlayer player, int amount, boolean executioner)
+	{
 		if((player.func_70694_bm() != null) && (player.func_70694_bm().func_77973_b() == RegisterItemsStarWars.kyberCrystal))
 		{
 			// Progress is checked before it is raised, so reaching 100 converts the crystal on a
@@ -1124,19 +1134,24 @@ public class PowersHandler {
 				}
 			}
 			else
-				finishCrystalCorruption(player, player.func_70694_bm());
+				finishCrystalCorruption(player, player.func_70694_bm(), executioner);
 		}
 		else CrystalHelper.setCorruption(player, 0);
 	}
 
 	public static void finishCrystalCorruption(EntityPlayer player, ItemStack stack)
 	{
+		finishCrystalCorruption(player, stack, false);
+	}
+
+	public static void finishCrystalCorruption(EntityPlayer player, ItemStack stack, boolean executioner)
+	{
 		// The held-item check is repeated because this method is public and can be called with any
 		// stack.
 		if(stack != null && stack.func_77973_b() == RegisterItemsStarWars.kyberCrystal)
 		{
 			// false selects the corruption conversion. cleansing passes true.
-			CrystalHelper.convertCrystal(player, stack, false, false);
+			CrystalHelper.convertCrystal(player, stack, false, executioner);
 			CrystalHelper.setCorruption(player, 0);
 			StatHelper.removeEffect(player, Stat.crystalCorruption);
 		}
@@ -3434,6 +3449,14 @@ public class PowersHandler {
         }
     }
 
+    // The timed form: the blindness lasts the given number of seconds.
+    public static void vengefulAssassin(EntityPlayer player, int duration){
+        smokePellet(player);
+        if (player.field_70170_p.func_82736_K().func_82766_b(LegendsGameRules.blindness)){
+            LegendsHelper.applyAllEntities(player, player, Potion.field_76440_q, duration * 20, 5, 10, 50);
+        }
+    }
+
     // BATMEN
 
     public static void utilityBeltBatman(EntityPlayer player) {
@@ -4927,6 +4950,22 @@ public class PowersHandler {
 
         }
 
+    }
+
+    /**
+     * Forms without durability and cooldown: the caller plays the blast sound itself, so none is
+     * played here.
+     */
+    public static void repulsor(EntityPlayer player, int damage, boolean knockback, boolean option) {
+        repulsor(player, damage, 0, knockback, 0, option);
+    }
+
+    public static void secondaryRepulsor(EntityPlayer player, int damage, boolean knockback, boolean special) {
+        secondaryRepulsor(player, damage, 0, knockback, 0, special);
+    }
+
+    public static void unibeam(EntityPlayer player, int damage, boolean knockback) {
+        unibeam(player, damage, 0, knockback, 0);
     }
 
     public static void rocket2(EntityPlayer player, int damage) {
@@ -7388,6 +7427,13 @@ public class PowersHandler {
 			LegendsProperties.SUMMON_MJOLNIR.set(player, duration * 20);
 	}
 
+	// Calls Mjolnir back and hands over the shield if it is not in the inventory yet.
+	public static void summonMjolnirAndShield(EntityPlayer player, int duration){
+		summonMjolnir(player, duration);
+		if (!player.field_71071_by.func_146028_b(RegisterItemsSuperHeroes.capShield))
+			player.field_71071_by.func_70441_a(new ItemStack(RegisterItemsSuperHeroes.capShield));
+	}
+
 	public static void summonStormbreaker(EntityPlayer player, int duration){
 		if(LegendsProperties.SUMMON_STORMBREAKER.get(player) != duration * 20)
 			LegendsProperties.SUMMON_STORMBREAKER.set(player, duration * 20);
@@ -7485,6 +7531,12 @@ public class PowersHandler {
 	public static void theSpeedForce(EntityPlayer player, int duration){
 		if(LegendsProperties.THE_SPEED_FORCE.get(player) != duration * 20)
 			LegendsProperties.THE_SPEED_FORCE.set(player, duration * 20);
+	}
+
+	// Starts the vortex: the common event handler counts VORTEX_TRAP up from 1 to 35.
+	public static void vortexTrap(EntityPlayer player){
+		if(LegendsProperties.VORTEX_TRAP.get(player) <= 0)
+			LegendsProperties.VORTEX_TRAP.set(player, 1);
 	}
 
 	public static void thunderClap(EntityPlayer player, int duration){
@@ -7686,6 +7738,87 @@ public class PowersHandler {
 			LegendsProperties.FORCE_BARRIER.set(player, active);
 	}
 
+	public static void forceAbsorb(EntityPlayer player, boolean active){
+		if(LegendsProperties.FORCE_ABSORB.get(player) != active)
+			LegendsProperties.FORCE_ABSORB.set(player, active);
+	}
+
+	public static void drakyulaClaws(EntityPlayer player, boolean active){
+		if(LegendsProperties.DRAKYULA_CLAWS.get(player) != active)
+			LegendsProperties.DRAKYULA_CLAWS.set(player, active);
+	}
+
+	public static void spinAttack(EntityPlayer player, int duration){
+		if(LegendsProperties.SPIN_ATTACK.get(player) != duration * 20)
+			LegendsProperties.SPIN_ATTACK.set(player, duration * 20);
+	}
+
+	public static void frenzy(EntityPlayer player, int duration){
+		if(LegendsProperties.FRENZY.get(player) != duration * 20)
+			LegendsProperties.FRENZY.set(player, duration * 20);
+	}
+
+	public static void forceTempest(EntityPlayer player, int duration){
+		if(LegendsProperties.FORCE_TEMPEST.get(player) != duration * 20)
+			LegendsProperties.FORCE_TEMPEST.set(player, duration * 20);
+	}
+
+	// The per-tick forms the Star Wars event handler calls while the power's timer runs.
+	public static void forceLightning(EntityPlayer player, int rank){
+		forceLightning(player, 1, rank);
+	}
+
+	public static void forceDrain(EntityPlayer player, int rank){
+		forceDrain(player, 1, rank);
+	}
+
+	public static void lightningBomb(EntityPlayer player, int level){
+		lightningBomb(player, 1, level);
+	}
+
+	// Players hit lose 1 armour durability, as in Luke's call.
+	public static void electricJudgement(EntityPlayer player, int rank){
+		electricJudgement(player, 1, rank, 1);
+	}
+
+	// Hatred lowers the defense of every foe within 10 blocks (timid) for 10 seconds.
+	public static void forceScream(EntityPlayer player){
+		player.field_70170_p.func_72956_a(player, StarWarsSounds.force_scream, 1.0F, 1.0F);
+		List list = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(10.0D, 10.0D, 10.0D));
+		for (int i = 0; i < list.size(); i++) {
+			Entity entity = (Entity)list.get(i);
+			if (entity instanceof EntityLivingBase && PlayerHelper.canBeTouched(player, (EntityLivingBase)entity)) {
+				if (entity instanceof EntityPlayer && (GuildHelper.isInSameGuild(player, (EntityPlayer)entity) || GuildHelper.isAllied(player, (EntityPlayer)entity)))
+					continue;
+				StatHelper.addEffectAndSync((EntityLivingBase)entity, Stat.timid, 200, 0);
+			}
+		}
+	}
+
+	// One rocket from the backpack each call, while INTERLOCKING_ROCKETS runs; 25 damage on impact.
+	public static void interlockingRockets(EntityPlayer player){
+		if (!player.field_70170_p.field_72995_K) {
+			EntityInterlockingRockets rocket = new EntityInterlockingRockets(player.field_70170_p, player, 25, false);
+			rocket.func_70080_a(player.field_70165_t, player.field_70163_u + 352 * 0.2F, player.field_70161_v, player.field_70177_z, player.field_70125_A);
+			player.field_70170_p.func_72838_d(rocket);
+		}
+	}
+
+	// Removes every breakable block in the player's box widened by the offsets, server side only.
+	public static void nuclearDestruction(EntityPlayer player, int i, int j, int k, int i1, int j1, int k1){
+		if (player.field_70170_p.field_72995_K || LegendsZones.isInLegendsZone(player) || player.field_70170_p.func_82736_K().func_82766_b(LegendsGameRules.nonDestructiveMode))
+			return;
+		for (int x = MathHelper.func_76128_c(player.field_70121_D.field_72340_a + i); x <= MathHelper.func_76128_c(player.field_70121_D.field_72336_d + i1); x++) {
+			for (int y = MathHelper.func_76128_c(player.field_70121_D.field_72338_b + j); y <= MathHelper.func_76128_c(player.field_70121_D.field_72337_e + j1); y++) {
+				for (int z = MathHelper.func_76128_c(player.field_70121_D.field_72339_c + k); z <= MathHelper.func_76128_c(player.field_70121_D.field_72334_f + k1); z++) {
+					Block block = player.field_70170_p.func_147439_a(x, y, z);
+					if (!block.isAir(player.field_70170_p, x, y, z) && block != Blocks.field_150357_h && block.func_149712_f(player.field_70170_p, x, y, z) != -1.0F && !(block instanceof BlockLiquid))
+						player.field_70170_p.func_147468_f(x, y, z);
+				}
+			}
+		}
+	}
+
 	public static void capeMode(EntityPlayer player, boolean active){
 		if(LegendsProperties.CAPE_MODE.get(player) != active)
 			LegendsProperties.CAPE_MODE.set(player, active);
@@ -7815,6 +7948,127 @@ public class PowersHandler {
 				player.field_70170_p.func_72838_d(entity);
 			}
 		}
+	}
+
+	/**
+	 * Two werewolf allies fight for the player, as callOfTheNight's vampires; each leaves on its own
+	 * after 5 seconds.
+	 */
+	public static void callOfTheWild(EntityPlayer player){
+		for (int i = 0; i < 2; i++) {
+			if (!player.field_70170_p.field_72995_K) {
+				EntityWerewolfAlly entity = new EntityWerewolfAlly(player.field_70170_p);
+				entity.func_70012_b(player.field_70165_t, player.field_70163_u + 1, player.field_70161_v, player.field_70177_z, 0.0F);
+				entity.setOwner(player);
+				player.field_70170_p.func_72838_d(entity);
+			}
+		}
+	}
+
+	/**
+	 * Timed legacy powers, as the timed powers above (seconds in, ticks stored). The armageddon orb
+	 * grows from nothing on each cast: only this start sets it back.
+	 */
+	public static void armageddon(EntityPlayer player, int duration){
+		LegendsProperties.ARMAGEDDON_ORB.set(player, 0.0F);
+		if(LegendsProperties.ARMAGEDDON.get(player) != duration * 20)
+			LegendsProperties.ARMAGEDDON.set(player, duration * 20);
+	}
+
+	public static void battleCry(EntityPlayer player, int duration){
+		if(LegendsProperties.BATTLE_CRY.get(player) != duration * 20)
+			LegendsProperties.BATTLE_CRY.set(player, duration * 20);
+	}
+
+	public static void fatality(EntityPlayer player, int duration){
+		if(LegendsProperties.FATALITY.get(player) != duration * 20)
+			LegendsProperties.FATALITY.set(player, duration * 20);
+	}
+
+	public static void fireArmor(EntityPlayer player, int duration){
+		if(LegendsProperties.FIRE_ARMOR.get(player) != duration * 20)
+			LegendsProperties.FIRE_ARMOR.set(player, duration * 20);
+	}
+
+	public static void livingWeapon(EntityPlayer player, int duration){
+		if(LegendsProperties.LIVING_WEAPON.get(player) != duration * 20)
+			LegendsProperties.LIVING_WEAPON.set(player, duration * 20);
+	}
+
+	public static void markOfKaine(EntityPlayer player, int duration){
+		if(LegendsProperties.MARK_OF_KAINE.get(player) != duration * 20)
+			LegendsProperties.MARK_OF_KAINE.set(player, duration * 20);
+	}
+
+	public static void megaVenomBlast(EntityPlayer player, int duration){
+		if(LegendsProperties.MEGA_VENOM_BLAST.get(player) != duration * 20)
+			LegendsProperties.MEGA_VENOM_BLAST.set(player, duration * 20);
+	}
+
+	public static void plague(EntityPlayer player, int duration){
+		if(LegendsProperties.PLAGUE.get(player) != duration * 20)
+			LegendsProperties.PLAGUE.set(player, duration * 20);
+	}
+
+	public static void pyroKing(EntityPlayer player, int duration){
+		if(LegendsProperties.PYRO_KING.get(player) != duration * 20)
+			LegendsProperties.PYRO_KING.set(player, duration * 20);
+	}
+
+	public static void reaper(EntityPlayer player, int duration){
+		if(LegendsProperties.REAPER.get(player) != duration * 20)
+			LegendsProperties.REAPER.set(player, duration * 20);
+	}
+
+	public static void telekineticFlight(EntityPlayer player, int duration){
+		if(LegendsProperties.TELEKINETIC_FLIGHT.get(player) != duration * 20)
+			LegendsProperties.TELEKINETIC_FLIGHT.set(player, duration * 20);
+	}
+
+	public static void toothAndNail(EntityPlayer player, int duration){
+		if(LegendsProperties.TOOTH_AND_NAIL.get(player) != duration * 20)
+			LegendsProperties.TOOTH_AND_NAIL.set(player, duration * 20);
+	}
+
+	public static void triggerScent(EntityPlayer player, int duration){
+		if(LegendsProperties.TRIGGER_SCENT.get(player) != duration * 20)
+			LegendsProperties.TRIGGER_SCENT.set(player, duration * 20);
+	}
+
+	public static void triumph(EntityPlayer player, int duration){
+		if(LegendsProperties.TRIUMPH.get(player) != duration * 20)
+			LegendsProperties.TRIUMPH.set(player, duration * 20);
+	}
+
+	/**
+	 * The Freddy timer counts ticks: the handler reopens the dream world from 10 down, so it is
+	 * stored as given.
+	 */
+	public static void freddyVulnurableTimer(EntityPlayer player, int duration){
+		if(LegendsProperties.FREDDY_VULNURABLE_TIMER.get(player) != duration)
+			LegendsProperties.FREDDY_VULNURABLE_TIMER.set(player, duration);
+	}
+
+	/**
+	 * The lord's bite runs on the vrykir bite's timer and handler.
+	 */
+	public static void vrykirLordBite(EntityPlayer player, int duration){
+		vrykirBite(player, duration);
+	}
+
+	public static void spidermanFangs(EntityPlayer player, boolean active){
+		if(LegendsProperties.SPIDERMAN_FANGS.get(player) != active)
+			LegendsProperties.SPIDERMAN_FANGS.set(player, active);
+	}
+
+	public static void imapler(EntityPlayer player, boolean active){
+		if(LegendsProperties.IMPALER.get(player) != active)
+			LegendsProperties.IMPALER.set(player, active);
+	}
+
+	public static void drakyulaWings(EntityPlayer player, boolean active){
+		if(LegendsProperties.DRAKYULA_WINGS.get(player) != active)
+			LegendsProperties.DRAKYULA_WINGS.set(player, active);
 	}
 
 	/**
@@ -7951,6 +8205,76 @@ public class PowersHandler {
 			player.field_70170_p.func_72838_d(entity);
 			player.field_70170_p.func_72956_a(player, "sum:pistol", 2.0f, 1 / (player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F));
 		}
+	}
+
+	/**
+	 * Piercing volleys: the bullets bypass the target's armour durability when asked to.
+	 */
+	public static void pistolFirePiercingUnlimited(EntityPlayer player, boolean bypassDurability) {
+		pistolFireUnlimited(player, bypassDurability);
+	}
+
+	public static void pistolFirePiercingUnlimited2(EntityPlayer player, boolean bypassDurability) {
+		pistolFireUnlimited2(player, bypassDurability);
+	}
+
+	/**
+	 * One bullet straight ahead, as the minigun fires it; the caller plays the gun's sound.
+	 */
+	public static void bullet(EntityPlayer player, int damage, boolean bypassDurability) {
+		if(!player.field_70170_p.field_72995_K) {
+			player.field_70170_p.func_72838_d(new EntityBullet(player.field_70170_p, player, damage, bypassDurability));
+		}
+	}
+
+	/**
+	 * The catcher holds the thrower's lightning for a second: IS_CATCHING_LIGHTNING counts down
+	 * and LIGHTNING_CATCH_TYPE holds the index (as LightningStream.getType(int) reads it) of the
+	 * thrower's colour.
+	 */
+	public static void lightningCatch(EntityPlayer catcher, EntityPlayer thrower){
+		LightningStream type = LightningStream.getType(thrower);
+		for (int i = 0; i <= 8; i++) {
+			if (LightningStream.getType(i) == type) {
+				LegendsProperties.LIGHTNING_CATCH_TYPE.set(catcher, i);
+				break;
+			}
+		}
+		LegendsProperties.IS_CATCHING_LIGHTNING.set(catcher, 20);
+	}
+
+	/**
+	 * The electro blast's arc on each tick of ELECTRO_BLAST: the blast flashes at the player and
+	 * the lightning strikes as the gauntlet's does.
+	 */
+	public static void electroBlast(EntityPlayer player, int damage, int grounding, boolean slowness) {
+		if (!player.field_70170_p.field_72995_K) {
+			player.field_70170_p.func_72838_d(new EntityElectroBlast(player.field_70170_p, player));
+		}
+		lightning(player, damage, grounding, slowness);
+	}
+
+	/**
+	 * While TRIGGER_SCENT starts: the player looked at becomes the scent's target (kept until the
+	 * common handler clears it) and is staggered for 10 seconds.
+	 */
+	public static void triggerScent(EntityPlayer player){
+		if (!PlayerHelper.hasTriggerScentTarget(player)) {
+			EntityLivingBase target = LegendsHelper.getTarget(player, 20);
+			if (target instanceof EntityPlayer && PlayerHelper.canBeTouched(player, target)
+					&& !GuildHelper.isInSameGuild(player, (EntityPlayer)target)) {
+				LegendsProperties.TRIGGER_SCENT_TARGET.set(player, ((EntityPlayer)target).func_70005_c_());
+				staggeredSync(target, 10);
+			}
+		}
+	}
+
+	/**
+	 * A player caught in someone's slowed time: the perception effect holds them for duration
+	 * ticks, renewed while they stay in range.
+	 */
+	public static void perceptionStun(EntityPlayer player, int duration){
+		LegendsEffects.addPerception(player, duration, 1);
 	}
 
 	/**

@@ -5,6 +5,7 @@ import com.ralnonia.legends.main.Main;
 import java.util.List;
 
 import net.minecraft.command.IEntitySelector;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.AxisAlignedBB;
@@ -52,7 +53,7 @@ public class VectorHelper {
 				+ vec0.field_72449_c);
 	}
 	
-	public static Vec3 getOffsetCoords(EntityLivingBase p, double left_right,
+	public static Vec3 getOffsetCoords(Entity p, double left_right,
 			double up_down, double front_back, float partialTicks) {
 		Vec3 vec0 = Vec3.func_72443_a(left_right, up_down, front_back);
 		vec0.func_72440_a(-(p.field_70125_A + (p.field_70125_A - p.field_70127_C)
@@ -76,7 +77,7 @@ public class VectorHelper {
 		return getOffsetCoords(p, left_right, up_down, front_back, 1.0F);
 	}
 	
-	public static Vec3 getOffsetCoords(EntityLivingBase p, double left_right,
+	public static Vec3 getOffsetCoords(Entity p, double left_right,
 			double up_down, double front_back) {
 		return getOffsetCoords(p, left_right, up_down, front_back, 1.0F);
 	}
@@ -112,7 +113,7 @@ public class VectorHelper {
 	 * Client players sit at their func_70047_e height; every other entity, player or not, is
 	 * placed 0.2 lower.
 	 */
-	public static double getAccuratePlayerY(EntityLivingBase p) {
+	public static double getAccuratePlayerY(Entity p) {
 		return p.field_70163_u
 				+ ((p instanceof EntityPlayer && Main.proxy
 						.isClientPlayer((EntityPlayer) p)) ? 0.0D : -0.2D)

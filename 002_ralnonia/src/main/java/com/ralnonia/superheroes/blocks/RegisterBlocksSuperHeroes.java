@@ -110,6 +110,9 @@ import com.ralnonia.superheroes.blocks.tileentities.TileEntitySymbioteChamber;
 import com.ralnonia.superheroes.blocks.tileentities.TileEntitySymbioteChamberOff;
 import com.ralnonia.superheroes.blocks.tileentities.TileEntityPhantomZoneProjector;
 import com.ralnonia.superheroes.blocks.tileentities.TileEntityAdamantiumBath;
+import com.ralnonia.superheroes.blocks.tileentities.TileEntityAtomParticle;
+import com.ralnonia.superheroes.blocks.tileentities.TileEntityParticleAccelerator;
+import com.ralnonia.superheroes.blocks.tileentities.TileEntityStarkAccelerator;
 
 import cpw.mods.fml.common.registry.GameRegistry;
 
@@ -147,6 +150,13 @@ public class RegisterBlocksSuperHeroes {
 	public static Block symbioteChamber_Off;
 	public static Block phantomZoneProjectorOff;
 	public static Block adamantiumBath;
+	/** starkAccelerator is the powered accelerator, starkAcceleratorOff the one that is placed and crafted. */
+	public static Block starkAccelerator;
+	public static Block starkAcceleratorOff;
+	public static Block particleAcceleratorCoil;
+	public static Block particleAcceleratorOff;
+	public static Block kryptonChunk;
+	public static Block atomParticle;
 	/**
 	 * tempSuperHeroesBlockN uses the class BlockDynamicSuperHeroesBlockN and the name
 	 * "dynamicSuperHeroesBlockN" in both initBlocks and registerBlocks, for N from 3 to 100. Keep
@@ -305,6 +315,12 @@ public class RegisterBlocksSuperHeroes {
 		symbioteChamber_Off = new BlockSymbioteChamber(false).func_149663_c("dynamicSuperHeroesBlock2");
 		phantomZoneProjectorOff = new BlockPhantomZoneProjector(false).func_149663_c("phantomZoneProjectorOff");
 		adamantiumBath = new BlockAdamantiumBath().func_149663_c("adamantiumBath");
+		starkAccelerator = new BlockStarkAccelerator(true).func_149663_c("starkAccelerator");
+		starkAcceleratorOff = new BlockStarkAccelerator(false).func_149663_c("starkAcceleratorOff");
+		particleAcceleratorCoil = new BlockParticleAcceleratorCoil().func_149711_c(5).func_149663_c("particleAcceleratorCoil");
+		particleAcceleratorOff = new BlockParticleAccelerator().func_149663_c("particleAcceleratorOff");
+		kryptonChunk = new BlockKryptonChunk(Material.field_151576_e).func_149711_c(3).func_149752_b(30).func_149663_c("kryptonChunk");
+		atomParticle = new BlockAtomParticle().func_149663_c("atomParticle");
 		// Each numbered block gets the same material and the same zero arguments to func_149711_c
 		// and func_149752_b. Only the class and the name string change from line to line.
 		tempSuperHeroesBlock3 = new BlockDynamicSuperHeroesBlock3(Material.field_151576_e).func_149711_c(0.0F).func_149752_b(0.0F).func_149663_c("dynamicSuperHeroesBlock3");
@@ -441,6 +457,12 @@ public class RegisterBlocksSuperHeroes {
 		GameRegistry.registerBlock(symbioteChamber_Off, "dynamicSuperHeroesBlock2");
 		GameRegistry.registerBlock(phantomZoneProjectorOff, "phantomZoneProjectorOff");
 		GameRegistry.registerBlock(adamantiumBath, "adamantiumBath");
+		GameRegistry.registerBlock(starkAccelerator, "starkAccelerator");
+		GameRegistry.registerBlock(starkAcceleratorOff, "starkAcceleratorOff");
+		GameRegistry.registerBlock(particleAcceleratorCoil, "particleAcceleratorCoil");
+		GameRegistry.registerBlock(particleAcceleratorOff, "particleAcceleratorOff");
+		GameRegistry.registerBlock(kryptonChunk, "kryptonChunk");
+		GameRegistry.registerBlock(atomParticle, "atomParticle");
 		GameRegistry.registerBlock(tempSuperHeroesBlock3, "dynamicSuperHeroesBlock3");
 		GameRegistry.registerBlock(tempSuperHeroesBlock4, "dynamicSuperHeroesBlock4");
 		GameRegistry.registerBlock(tempSuperHeroesBlock5, "dynamicSuperHeroesBlock5");
@@ -573,5 +595,8 @@ public class RegisterBlocksSuperHeroes {
 		GameRegistry.registerTileEntity(TileEntitySymbioteChamberOff.class, "legends:symbioteChamber_Off");
 		GameRegistry.registerTileEntity(TileEntityPhantomZoneProjector.class, "legends:phantomZoneProjector");
 		GameRegistry.registerTileEntity(TileEntityAdamantiumBath.class, "legends:adamantiumBath");
+		GameRegistry.registerTileEntity(TileEntityStarkAccelerator.class, "legends:starkAccelerator");
+		GameRegistry.registerTileEntity(TileEntityParticleAccelerator.class, "legends:particleAccelerator");
+		GameRegistry.registerTileEntity(TileEntityAtomParticle.class, "legends:atomParticle");
 	}
 }

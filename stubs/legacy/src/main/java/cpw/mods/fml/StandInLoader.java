@@ -42,6 +42,7 @@ import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.WorldProvider;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.DimensionManager;
 
@@ -116,6 +117,14 @@ public class StandInLoader {
 
         loader.server = new MinecraftServer();
         WorldServer world = new WorldServer();
+        // The one world is the overworld (dimension 0); the client's world shares its provider.
+        world.field_73011_w = new WorldProvider() {
+            @Override
+            public String func_80007_l() {
+                return "Overworld";
+            }
+        };
+        world.field_73011_w.field_76579_a = world;
         DimensionManager.setWorld(0, world);
         loader.post(new FMLServerStartingEvent(loader.server));
 
@@ -124,6 +133,7 @@ public class StandInLoader {
         loader.player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
         loader.server.func_71203_ab().field_72404_b.add(loader.player);
         client.field_71441_e = new WorldClient();
+        client.field_71441_e.field_73011_w = world.field_73011_w;
         client.field_71439_g = new EntityClientPlayerMP(client.field_71441_e, profile);
         client.field_71439_g.func_145769_d(loader.player.func_145782_y());
         client.field_71439_g.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);

@@ -46,8 +46,12 @@ public class CommandHandler implements ICommandManager {
             sender.func_145747_a(new ChatComponentText("You do not have permission to use this command."));
             return 0;
         }
+        net.minecraftforge.event.CommandEvent event = new net.minecraftforge.event.CommandEvent(command, sender, args);
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) {
+            return 0;
+        }
         try {
-            command.func_71515_b(sender, args);
+            command.func_71515_b(sender, event.parameters);
             return 1;
         } catch (WrongUsageException e) {
             sender.func_145747_a(new ChatComponentText("Usage: " + new ChatComponentTranslation(e.getMessage(), e.getErrorObjects()).getUnformattedText()));

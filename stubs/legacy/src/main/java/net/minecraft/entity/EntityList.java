@@ -7,6 +7,27 @@ import java.util.LinkedHashMap;
 public class EntityList {
     public static HashMap field_75627_a = new LinkedHashMap();
 
+    /** Entity classes by name; EntityRegistry adds the mods' ones. */
+    private static final HashMap<String, Class<? extends Entity>> classesByName = new HashMap<>();
+
+    /** Stand-in: EntityRegistry names a mod's entity here. */
+    public static void registerModName(String name, Class<? extends Entity> entityClass) {
+        classesByName.put(name, entityClass);
+    }
+
+    /** A new entity of the class known by the name, in the world; null for a name nothing holds. */
+    public static Entity func_75620_a(String name, net.minecraft.world.World world) {
+        Class<? extends Entity> entityClass = classesByName.get(name);
+        if (entityClass == null) {
+            return null;
+        }
+        try {
+            return entityClass.getConstructor(net.minecraft.world.World.class).newInstance(world);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
     /** Colours of an entity's spawn egg. */
     public static class EntityEggInfo {
         public final int field_75613_a;

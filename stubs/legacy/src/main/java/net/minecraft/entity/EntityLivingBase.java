@@ -24,6 +24,12 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     public boolean field_82175_bq;
+
+    /** Starts the arm swing. */
+    public void func_71038_i() {
+        this.field_82175_bq = true;
+    }
+
     public float field_70701_bs;
     public float field_70759_as;
     public float field_70758_at;

@@ -149,6 +149,10 @@ public final class ItemStack {
         return split;
     }
 
+    /** The player made this stack (took it out of a crafting or smelting slot); the stand-in keeps no crafting statistics. */
+    public void func_77980_a(net.minecraft.world.World world, net.minecraft.entity.player.EntityPlayer player, int amount) {
+    }
+
     public ItemStack func_77946_l() {
         ItemStack copy = new ItemStack(this.field_151002_e, this.field_77994_a, this.field_77991_e);
         if (this.field_77990_d != null) {

@@ -7,6 +7,11 @@ public class StatCollector {
         return key;
     }
 
+    /** Whether the loaded language holds the key: none is loaded, so none does. */
+    public static boolean func_94522_b(String key) {
+        return false;
+    }
+
     public static String func_74837_a(String key, Object... args) {
         return String.format(key, args);
     }

@@ -10,6 +10,8 @@ import net.minecraft.item.ItemStack;
 public class MinecraftForge {
     /** The game's event bus: entity, world, render and other game events. */
     public static final EventBus EVENT_BUS = new EventBus();
+    /** The terrain generation bus: decoration and terrain events. */
+    public static final EventBus TERRAIN_GEN_BUS = new EventBus();
 
     private static final List<Object[]> grassSeeds = new ArrayList<>();
 

@@ -5,6 +5,8 @@ package jeresources.api.conditionals;
 public class LightLevel {
     /** Spawns in the dark, as hostile mobs do. */
     public static final LightLevel hostile = new LightLevel("hostile");
+    /** Spawns in any light. */
+    public static final LightLevel any = new LightLevel("any");
 
     private final String name;
 

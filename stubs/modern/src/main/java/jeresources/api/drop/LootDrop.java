@@ -10,11 +10,13 @@ public class LootDrop {
     public final int minDrop;
     public final int maxDrop;
     public final float chance;
+    public final java.util.List<jeresources.api.conditionals.Conditional> conditionals;
 
-    public LootDrop(Item item, int minDrop, int maxDrop, float chance) {
+    public LootDrop(Item item, int minDrop, int maxDrop, float chance, jeresources.api.conditionals.Conditional... conditionals) {
         this.item = new ItemStack(item);
         this.minDrop = minDrop;
         this.maxDrop = maxDrop;
         this.chance = chance;
+        this.conditionals = java.util.List.of(conditionals);
     }
 }

@@ -4,6 +4,7 @@ package jeresources.api.restrictions;
 /** Where something can be found. */
 public class Restriction {
     public static final Restriction OVERWORLD = new Restriction("overworld");
+    public static final Restriction END = new Restriction("the_end");
 
     private final String dimension;
 

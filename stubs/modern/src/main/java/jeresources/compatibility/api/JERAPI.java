@@ -25,6 +25,13 @@ public class JERAPI implements IJERAPI {
     private final List<WorldGenEntry> worldGen = new ArrayList<>();
     private Level level;
 
+    private boolean committed;
+
+    /** Marks the registrations as complete, so JER's pages list them (the pages are drawing only here). */
+    public static void commit(boolean reload) {
+        INSTANCE.committed = true;
+    }
+
     public static JERAPI getInstance() {
         return INSTANCE;
     }

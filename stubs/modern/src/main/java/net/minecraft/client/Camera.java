@@ -52,6 +52,16 @@ public class Camera {
 
     private final org.joml.Quaternionf rotation = new org.joml.Quaternionf();
 
+    private float yRot;
+
+    /** getYRot: the camera's yaw in degrees */
+    public float m_90590_() {
+        return this.yRot;
+    }
+
+    /** rotation (the name some callers use) */
+    public org.joml.Quaternionf rotation() { return m_253121_(); }
+
     /** rotation: the camera is not turned here, so no turn */
     public org.joml.Quaternionf m_253121_() {
         return this.rotation;

@@ -6,4 +6,10 @@ public enum GraphicsStatus {
     FAST,
     FANCY,
     FABULOUS
+    ;
+
+    /** getId */
+    public int m_90486_() {
+        return ordinal();
+    }
 }

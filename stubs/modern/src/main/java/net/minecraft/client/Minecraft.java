@@ -201,4 +201,27 @@ public class Minecraft {
 
     /** timer: the game's tick clock, 20 ticks a second */
     private Timer f_90991_ = new Timer(20.0F, 0L);
+
+    /** gui: the in-game overlay */
+    public final net.minecraft.client.gui.Gui f_91065_ = new net.minecraft.client.gui.Gui();
+    private final net.minecraft.client.sounds.MusicManager musicManager = new net.minecraft.client.sounds.MusicManager();
+
+    /** getMusicManager */
+    public net.minecraft.client.sounds.MusicManager m_91397_() {
+        return this.musicManager;
+    }
+
+    /** reloadResourcePacks: nothing is cached from the packs here, so it is done at once */
+    public java.util.concurrent.CompletableFuture<Void> m_91391_() {
+        return java.util.concurrent.CompletableFuture.completedFuture(null);
+    }
+
+    /** getEntityRenderDispatcher (the name some callers use) */
+    public net.minecraft.client.renderer.entity.EntityRenderDispatcher getEntityRenderDispatcher() { return m_91290_(); }
+
+    /** getMainRenderTarget (the name some callers use) */
+    public com.mojang.blaze3d.pipeline.RenderTarget getMainRenderTarget() { return m_91385_(); }
+
+    /** isPaused (the name some callers use) */
+    public boolean isPaused() { return m_91104_(); }
 }

@@ -14,6 +14,8 @@ public class CommandSourceStack {
     private final CommandSource source;
     private final Entity entity;
     private final int permissionLevel;
+    /** Whether what the command says is kept from the output. */
+    private boolean silent;
 
     public CommandSourceStack(CommandSource source, Entity entity, int permissionLevel) {
         this.source = source;
@@ -44,13 +46,26 @@ public class CommandSourceStack {
         throw new CommandSyntaxException("A player is required to run this command here");
     }
 
+    /** withSuppressedOutput: the same source, telling its output nothing */
+    public CommandSourceStack m_81324_() {
+        CommandSourceStack quiet = new CommandSourceStack(this.source, this.entity, this.permissionLevel);
+        quiet.silent = true;
+        return quiet;
+    }
+
     /** sendSuccess; the boolean would tell the other operators, of whom there are none here */
     public void m_288197_(Supplier<Component> message, boolean allowLogging) {
+        if (this.silent) {
+            return;
+        }
         this.source.m_213846_(message.get());
     }
 
     /** sendFailure */
     public void m_81352_(Component message) {
+        if (this.silent) {
+            return;
+        }
         this.source.m_213846_(Component.m_237113_("").m_7220_(message).m_130940_(net.minecraft.ChatFormatting.RED));
     }
 

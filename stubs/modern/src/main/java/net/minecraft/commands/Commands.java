@@ -12,6 +12,13 @@ public class Commands {
         return LiteralArgumentBuilder.literal(name);
     }
 
+    /**
+     * sendCommands: tells the player's client which commands it may use; client and server share one
+     * dispatcher in this process, so there is nothing to send
+     */
+    public void m_82095_(net.minecraft.server.level.ServerPlayer player) {
+    }
+
     /** argument */
     public static <T> RequiredArgumentBuilder<CommandSourceStack, T> m_82129_(String name, ArgumentType<T> type) {
         return RequiredArgumentBuilder.argument(name, type);

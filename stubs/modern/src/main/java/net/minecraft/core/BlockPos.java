@@ -5,6 +5,7 @@ package net.minecraft.core;
 public class BlockPos extends Vec3i {
     /** ZERO */
     public static final BlockPos f_121853_ = new BlockPos(0, 0, 0);
+    public static final BlockPos ZERO = f_121853_;
 
     private int x;
     private int y;
@@ -143,6 +144,11 @@ public class BlockPos extends Vec3i {
     /** relative: one block toward the side */
     public BlockPos m_121945_(Direction direction) {
         return m_7918_(direction.m_122429_(), direction.m_122430_(), direction.m_122431_());
+    }
+
+    /** betweenClosedStream: the blocks of betweenClosed, as a stream */
+    public static java.util.stream.Stream<BlockPos> m_121990_(BlockPos first, BlockPos second) {
+        return java.util.stream.StreamSupport.stream(m_121940_(first, second).spliterator(), false);
     }
 
     /** betweenClosed: every block in the box the two corners span, corners included */

@@ -86,6 +86,9 @@ public enum Direction {
         return this == SOUTH ? 1 : this == NORTH ? -1 : 0;
     }
 
+    /** getNormal (the name some callers use) */
+    public Vec3i getNormal() { return m_122436_(); }
+
     /** getNormal */
     public Vec3i m_122436_() {
         return new Vec3i(m_122429_(), m_122430_(), m_122431_());
@@ -103,6 +106,16 @@ public enum Direction {
             }
         }
         return nearest;
+    }
+
+    /** getFacingAxis: the side along the axis the entity looks toward */
+    public static Direction m_175357_(net.minecraft.world.entity.Entity entity, Axis axis) {
+        net.minecraft.world.phys.Vec3 look = entity.m_20154_();
+        return switch (axis) {
+            case X -> look.f_82479_ > 0.0D ? EAST : WEST;
+            case Y -> look.f_82480_ > 0.0D ? UP : DOWN;
+            case Z -> look.f_82481_ > 0.0D ? SOUTH : NORTH;
+        };
     }
 
     /** fromYRot */
@@ -146,6 +159,18 @@ public enum Direction {
         public java.util.Iterator<Direction> iterator() {
             return java.util.Arrays.asList(this.faces).iterator();
         }
+    }
+
+    public static Direction fromYRot(double yRot) {
+        return m_122364_(yRot);
+    }
+
+    public int getStepX() {
+        return m_122429_();
+    }
+
+    public int getStepZ() {
+        return m_122431_();
     }
 
     public Direction getOpposite() {

@@ -6,6 +6,11 @@ public interface Holder<T> {
     /** value */
     T m_203334_();
 
+    /** get (the name some callers use) */
+    default T get() {
+        return m_203334_();
+    }
+
     /** is: whether the value is in the tag; tags are filled from data, of which none is loaded here */
     default boolean m_203656_(net.minecraft.tags.TagKey<T> tag) {
         return false;
@@ -14,6 +19,11 @@ public interface Holder<T> {
     /** unwrapKey: the registry key of the value, if it is registered under one */
     default java.util.Optional<net.minecraft.resources.ResourceKey<T>> m_203543_() {
         return java.util.Optional.empty();
+    }
+
+    /** is: whether the value is registered under the key */
+    default boolean m_203565_(net.minecraft.resources.ResourceKey<T> key) {
+        return m_203543_().map(own -> own == key).orElse(false);
     }
 
     /** direct: a holder of a value not in any registry */

@@ -56,6 +56,11 @@ public class MappedRegistry<T> implements Registry<T> {
     }
 
     @Override
+    public Optional<ResourceKey<T>> m_7854_(T value) {
+        return this.byId.values().stream().filter(holder -> holder.m_203334_() == value).map(Holder.Reference::m_205785_).findFirst();
+    }
+
+    @Override
     public Optional<T> m_6612_(ResourceLocation id) {
         return Optional.ofNullable(this.byId.get(id)).map(Holder.Reference::m_203334_);
     }

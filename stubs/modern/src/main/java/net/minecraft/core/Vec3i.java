@@ -52,6 +52,11 @@ public class Vec3i {
         return "[" + this.x + ", " + this.y + ", " + this.z + "]";
     }
 
+    /** toShortString */
+    public String m_123344_() {
+        return this.x + ", " + this.y + ", " + this.z;
+    }
+
     /** distManhattan */
     public int m_123333_(Vec3i other) {
         return Math.abs(other.m_123341_() - m_123341_()) + Math.abs(other.m_123342_() - m_123342_()) + Math.abs(other.m_123343_() - m_123343_());

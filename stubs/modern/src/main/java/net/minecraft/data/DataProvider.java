@@ -29,6 +29,11 @@ public interface DataProvider {
     /** Makes a provider for the pack output. */
     @FunctionalInterface
     interface Factory<T extends DataProvider> {
-        T m_253264_(PackOutput output);
+        T create(PackOutput output);
+
+        /** create */
+        default T m_253264_(PackOutput output) {
+            return create(output);
+        }
     }
 }

@@ -20,6 +20,18 @@ public class MinecraftServer {
         this.levels.put(level.m_46472_(), level);
     }
 
+    private final net.minecraft.commands.Commands commands = new net.minecraft.commands.Commands();
+
+    /** saveEverything: the levels keep no files here, so there is nothing to write; true as a save that went through */
+    public boolean m_195514_(boolean suppressLog, boolean flush, boolean force) {
+        return true;
+    }
+
+    /** getCommands */
+    public net.minecraft.commands.Commands m_129892_() {
+        return this.commands;
+    }
+
     /** getDefaultGameType */
     public net.minecraft.world.level.GameType m_130008_() {
         return net.minecraft.world.level.GameType.f_151492_;
@@ -43,6 +55,18 @@ public class MinecraftServer {
     /** getPlayerList */
     public PlayerList m_6846_() {
         return this.playerList;
+    }
+
+    private final net.minecraft.server.bossevents.CustomBossEvents customBossEvents = new net.minecraft.server.bossevents.CustomBossEvents();
+
+    /** getCustomBossEvents */
+    public net.minecraft.server.bossevents.CustomBossEvents m_129901_() {
+        return this.customBossEvents;
+    }
+
+    /** getWorldPath: where the resource lies in the saved world's folder (the "world" folder in the game directory) */
+    public java.nio.file.Path m_129843_(net.minecraft.world.level.storage.LevelResource resource) {
+        return net.minecraftforge.fml.loading.FMLPaths.GAMEDIR.get().resolve("world").resolve(resource.m_78187_());
     }
 
     /** getTickCount */

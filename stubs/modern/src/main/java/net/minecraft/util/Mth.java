@@ -6,6 +6,9 @@ public class Mth {
     private Mth() {
     }
 
+    /** DEG_TO_RAD: degrees to radians */
+    public static final float DEG_TO_RAD = (float) Math.PI / 180.0F;
+
     /** randomBetweenInclusive */
     public static int m_216271_(net.minecraft.util.RandomSource random, int min, int max) {
         return min >= max ? min : random.m_188503_(max - min + 1) + min;

@@ -24,6 +24,7 @@ public interface RandomSource {
             @Override public float nextFloat() { return random.nextFloat(); }
             @Override public double nextDouble() { return random.nextDouble(); }
             @Override public double nextGaussian() { return random.nextGaussian(); }
+            @Override public void setSeed(long seed) { random.setSeed(seed); }
         };
     }
 
@@ -44,6 +45,8 @@ public interface RandomSource {
     double nextDouble();
 
     double nextGaussian();
+
+    void setSeed(long seed);
 
     /** A whole number from min to max, both included. */
     default int nextIntBetweenInclusive(int min, int max) {

@@ -20,4 +20,11 @@ public final class Containers {
             }
         }
     }
+
+    /** dropItemStack: the whole stack falls out at the point, leaving the given stack empty. */
+    public static void m_18992_(Level level, double x, double y, double z, ItemStack stack) {
+        if (!stack.m_41619_()) {
+            level.m_7967_(new ItemEntity(level, x, y, z, stack.m_41620_(stack.m_41613_())));
+        }
+    }
 }

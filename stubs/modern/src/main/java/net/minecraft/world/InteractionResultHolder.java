@@ -45,4 +45,24 @@ public class InteractionResultHolder<T> {
     public static <T> InteractionResultHolder<T> m_19100_(T object) {
         return new InteractionResultHolder<>(InteractionResult.FAIL, object);
     }
+
+    public static <T> InteractionResultHolder<T> success(T object) {
+        return m_19090_(object);
+    }
+
+    public static <T> InteractionResultHolder<T> sidedSuccess(T object, boolean clientSide) {
+        return m_19092_(object, clientSide);
+    }
+
+    public static <T> InteractionResultHolder<T> consume(T object) {
+        return m_19096_(object);
+    }
+
+    public static <T> InteractionResultHolder<T> pass(T object) {
+        return m_19098_(object);
+    }
+
+    public static <T> InteractionResultHolder<T> fail(T object) {
+        return m_19100_(object);
+    }
 }

@@ -19,4 +19,9 @@ public class ForgeSpawnEggItem extends net.minecraft.world.item.SpawnEggItem {
         this.backgroundColor = backgroundColor;
         this.highlightColor = highlightColor;
     }
+
+    @Override
+    protected EntityType<?> getDefaultType() {
+        return this.type.get();
+    }
 }

@@ -416,6 +416,17 @@ public class StandInLoader {
         // the game's own layers first: the player's, wide and slim armed
         this.layerDefinitions.put(ModelLayers.f_171162_, StandInLoader::playerLayer);
         this.layerDefinitions.put(ModelLayers.f_171166_, StandInLoader::playerLayer);
+        // and the player's armor, inner and outer, wide and slim armed
+        for (ModelLayerLocation armor : List.of(ModelLayers.f_171164_, ModelLayers.f_171165_, ModelLayers.f_171167_, ModelLayers.f_171168_)) {
+            this.layerDefinitions.put(armor, () -> LayerDefinition.m_171565_(HumanoidModel.m_170681_(CubeDeformation.f_171458_, 0.0F), 64, 32));
+        }
+        // the spider's (its model keeps only the root) and the banner's, with its flag
+        this.layerDefinitions.put(ModelLayers.f_171245_, () -> LayerDefinition.m_171565_(new MeshDefinition(), 64, 32));
+        this.layerDefinitions.put(ModelLayers.f_171264_, () -> {
+            MeshDefinition mesh = new MeshDefinition();
+            mesh.m_171576_().m_171599_("flag", CubeListBuilder.m_171558_(), PartPose.f_171404_);
+            return LayerDefinition.m_171565_(mesh, 64, 64);
+        });
         postOnModBuses(new EntityRenderersEvent.RegisterLayerDefinitions(this.layerDefinitions));
         client.m_167973_().bakeLayers(this.layerDefinitions);
         postOnModBuses(new EntityRenderersEvent.RegisterRenderers(this.entityRenderers, this.blockEntityRenderers));
@@ -426,7 +437,7 @@ public class StandInLoader {
         Map<String, EntityRenderer<? extends Player>> skins = new LinkedHashMap<>();
         skins.put("default", new PlayerRenderer(new EntityRendererProvider.Context(), new PlayerModel<>(client.m_167973_().m_171103_(ModelLayers.f_171162_), false)));
         skins.put("slim", new PlayerRenderer(new EntityRendererProvider.Context(), new PlayerModel<>(client.m_167973_().m_171103_(ModelLayers.f_171166_), true)));
-        postOnModBuses(new EntityRenderersEvent.AddLayers(skins));
+        postOnModBuses(new EntityRenderersEvent.AddLayers(client.m_91290_().f_114362_, skins, client.m_167973_()));
         postOnModBuses(new RegisterShadersEvent(client.m_91098_()));
     }
 

@@ -1,16 +1,17 @@
 package com.ralnonia.legends.entities.mobs;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 /**
  * A bat of a vampire's bat horde: it flies straight on the way it was set facing and is gone
- * after its lifetime (in ticks). The horde's caster deals the hits, so the bat only shows them.
+ * after its lifetime (in ticks), or once its owner (the caster, or the bat attack it rides) is gone.
+ * The horde's caster deals the hits, so the bat only shows them.
  */
 public class EntityVampireBat extends EntityLiving {
-    private EntityLivingBase owner;
+    private Entity owner;
     private int lifetime = 20;
 
     public EntityVampireBat(World world) {
@@ -18,7 +19,7 @@ public class EntityVampireBat extends EntityLiving {
         this.func_70105_a(0.5F, 0.9F);
     }
 
-    public EntityVampireBat(World world, EntityLivingBase owner, int lifetime) {
+    public EntityVampireBat(World world, Entity owner, int lifetime) {
         this(world);
         this.owner = owner;
         this.lifetime = lifetime;

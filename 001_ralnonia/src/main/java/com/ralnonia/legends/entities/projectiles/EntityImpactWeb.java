@@ -5,6 +5,7 @@ import com.ralnonia.legends.guilds.GuildHelper;
 import com.ralnonia.legends.management.DamageHelper;
 import com.ralnonia.legends.management.LegendsHelper;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityThrowable;
@@ -16,6 +17,10 @@ import net.minecraft.world.World;
  */
 public class EntityImpactWeb extends EntityThrowable
 {
+    public EntityLivingBase shootingEntity;
+    /** The entity the web struck, or null before it strikes one. */
+    public Entity entity;
+
     public EntityImpactWeb(World world)
     {
         super(world);
@@ -24,6 +29,7 @@ public class EntityImpactWeb extends EntityThrowable
     public EntityImpactWeb(World world, EntityLivingBase thrower)
     {
         super(world, thrower);
+        shootingEntity = thrower;
     }
 
     @Override
@@ -33,6 +39,7 @@ public class EntityImpactWeb extends EntityThrowable
         if (hitPos.field_72308_g instanceof EntityLivingBase && hitPos.field_72308_g != thrower && thrower != null)
         {
             EntityLivingBase target = (EntityLivingBase) hitPos.field_72308_g;
+            entity = target;
             boolean isPlayer = target instanceof EntityPlayer;
             if (isPlayer ? !(thrower instanceof EntityPlayer && GuildHelper.isInSameGuild((EntityPlayer) thrower, (EntityPlayer) target))
                     : !LegendsHelper.hasSameAlignment(thrower, target))

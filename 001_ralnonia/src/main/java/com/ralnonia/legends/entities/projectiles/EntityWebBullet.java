@@ -18,6 +18,8 @@ import net.minecraft.world.World;
  */
 public class EntityWebBullet extends EntityThrowable
 {
+    public EntityLivingBase shootingEntity;
+
     public EntityWebBullet(World world)
     {
         super(world);
@@ -26,6 +28,7 @@ public class EntityWebBullet extends EntityThrowable
     public EntityWebBullet(World world, EntityLivingBase shooter, float speed)
     {
         super(world, shooter);
+        shootingEntity = shooter;
         func_70186_c(field_70159_w, field_70181_x, field_70179_y, speed * 1.5F, 1.0F);
     }
 

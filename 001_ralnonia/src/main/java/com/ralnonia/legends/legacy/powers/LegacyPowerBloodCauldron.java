@@ -103,7 +103,7 @@ public class LegacyPowerBloodCauldron extends LegacyPower implements IBloodForce
 	}
 
 	@Override
-	public LegacyPower getParent() {
+	public LegacyPower getParent(EntityPlayer player) {
 		return LegacyRegistry.flameThrower;
 	}
 

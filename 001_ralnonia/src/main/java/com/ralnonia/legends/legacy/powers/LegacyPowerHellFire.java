@@ -87,7 +87,7 @@ public class LegacyPowerHellFire extends LegacyPower {
 	}
 
 	@Override
-	public LegacyPower getParent() {
+	public LegacyPower getParent(EntityPlayer player) {
 		// Needs flameThrower learned as its parent.
 		return LegacyRegistry.flameThrower;
 	}

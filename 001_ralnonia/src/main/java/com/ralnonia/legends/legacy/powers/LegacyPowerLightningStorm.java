@@ -82,7 +82,7 @@ public class LegacyPowerLightningStorm extends LegacyPower {
 	}
 
 	@Override
-	public LegacyPower getParent() {
+	public LegacyPower getParent(EntityPlayer player) {
 		// Needs shock learned as its parent.
 		return LegacyRegistry.shock;
 	}

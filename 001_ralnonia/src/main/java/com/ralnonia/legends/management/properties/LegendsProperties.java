@@ -779,6 +779,9 @@ public class LegendsProperties<T> extends LegendsDataRegistry<LegendsProperties<
 	 * declared type.
 	 */
 	public static final LegendsProperties<Float> ARMAGEDDON_ORB = new LegendsProperties<Float>(0F);
+	public static final LegendsProperties<Integer> HELL_FIRE = new LegendsProperties<Integer>(0);
+	public static final LegendsProperties<Float> HELL_FIRE_ORB = new LegendsProperties<Float>(0F);
+	public static final LegendsProperties<Integer> BLOOD_CAULDRON = new LegendsProperties<Integer>(0);
 
 	//TVD Abilities
 	public static final LegendsProperties<Integer> KING_OF_THE_VRYKIR = new LegendsProperties<Integer>(0);
@@ -1833,6 +1836,7 @@ public class LegendsProperties<T> extends LegendsDataRegistry<LegendsProperties<
     public static final LegendsProperties<Integer> SPIN_ATTACK = new LegendsProperties<>(0);
     public static final LegendsProperties<Integer> FRENZY = new LegendsProperties<>(0);
     public static final LegendsProperties<Integer> FORCE_TEMPEST = new LegendsProperties<>(0);
+    public static final LegendsProperties<Integer> FORCE_REALITY = new LegendsProperties<>(0);
     public static final LegendsProperties<Integer> FORCE_INSANITY = new LegendsProperties<>(0);
     public static final LegendsProperties<Integer> DEADLY_SIGHT = new LegendsProperties<>(0);
     public static final LegendsProperties<Integer> CHAIN_LIGHTNING = new LegendsProperties<>(0);

@@ -99,7 +99,7 @@ public class LegacyPowerForceReality extends LegacyPower implements IForcePower 
     }
 
     @Override
-    public LegacyPower getParent() {
+    public LegacyPower getParent(EntityPlayer player) {
         return LegacyRegistry.forceSight;
     }
 

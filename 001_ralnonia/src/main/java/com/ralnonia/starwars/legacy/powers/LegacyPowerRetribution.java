@@ -100,7 +100,7 @@ public class LegacyPowerRetribution extends LegacyPower implements IForcePower {
     }
 
     @Override
-    public LegacyPower getParent() {
+    public LegacyPower getParent(EntityPlayer player) {
         return LegacyRegistry.forceChoke;
     }
 

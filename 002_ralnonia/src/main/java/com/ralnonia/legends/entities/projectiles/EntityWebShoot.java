@@ -52,6 +52,7 @@ public class EntityWebShoot extends Entity implements IEntityAdditionalSpawnData
     private int ticksInAir;
     private double damage = 5.0D;
     private int knockbackStrength;
+    private int hand = 0;
     
     public EntityWebShoot(World world)
     {
@@ -138,6 +139,17 @@ public class EntityWebShoot extends Entity implements IEntityAdditionalSpawnData
         this.field_70181_x = (-MathHelper.func_76126_a(field_70125_A / 180.0F * 3.1415927F));
         
         setThrowableHeading(this.field_70159_w, this.field_70181_x, this.field_70179_y, speed * 1.5F, 1.0F);
+    }
+    
+    public EntityWebShoot(World world, EntityPlayer shooter, float speed, int hand)
+    {
+        this(world, shooter, speed);
+        this.hand = hand;
+    }
+    
+    public int getHand()
+    {
+        return hand;
     }
     
     @Override
@@ -606,6 +618,7 @@ public class EntityWebShoot extends Entity implements IEntityAdditionalSpawnData
     {
         // The shooter's entity id is sent, or -1 when there is none.
         buffer.writeInt(shootingEntity != null ? shootingEntity.func_145782_y() : -1);
+        buffer.writeInt(hand);
     }
     
     public void readSpawnData(ByteBuf additionalData)
@@ -616,5 +629,6 @@ public class EntityWebShoot extends Entity implements IEntityAdditionalSpawnData
         {
             this.shootingEntity = ((EntityPlayer) shooter);
         }
+        this.hand = additionalData.readInt();
     }
 }

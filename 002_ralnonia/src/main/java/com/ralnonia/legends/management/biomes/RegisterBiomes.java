@@ -1,5 +1,6 @@
 package com.ralnonia.legends.management.biomes;
 
+import com.ralnonia.legends.management.dimensions.hell.BiomeGenSoulValley;
 import com.ralnonia.legends.management.dimensions.mars.BiomeGenMars;
 import com.ralnonia.legends.management.dimensions.outerspace.BiomeGenOuterSpace;
 
@@ -14,6 +15,7 @@ public class RegisterBiomes
 	
 	public static BiomeGenBase outerspace;
 	public static BiomeGenBase mars;
+	public static BiomeGenBase soulValley;
 	
 	public static BiomeGenBase biomeArctic;
 	
@@ -30,6 +32,10 @@ public class RegisterBiomes
 	    
 	    mars = new BiomeGenMars(LegendsBiomesIDs.biomeMarsID);
 	    BiomeManager.removeSpawnBiome(mars);
+	    
+	    // The Underworld's biome, which LegendsMobRegistry adds spawns to: no spawn biome either.
+	    soulValley = new BiomeGenSoulValley(LegendsBiomesIDs.biomeSoulValleyID);
+	    BiomeManager.removeSpawnBiome(soulValley);
 	    
 	    // The whole chain runs before the result is stored, so biomeArctic is never seen half set
 	    // up.

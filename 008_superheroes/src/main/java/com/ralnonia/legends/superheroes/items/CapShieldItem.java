@@ -21,6 +21,7 @@ import javax.annotation.Nullable;
 import net.minecraft.ChatFormatting;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -68,7 +69,7 @@ public class CapShieldItem extends ShieldItem implements IEquipmentDisplay, INot
     @OnlyIn(Dist.CLIENT)
     public void m_7373_(@NotNull ItemStack stack, @Nullable Level level, @NotNull List<Component> tooltip, @NotNull TooltipFlag flag) {
         float energy = getKinetic(stack);
-        Component energyLine;
+        MutableComponent energyLine;
         if (energy >= KINETIC_MAX) {
             energyLine = Component.m_237113_("Kinetic Energy: FULL");
         } else {

@@ -98,7 +98,7 @@ public class WidowBatonItem extends Item {
         if (player.isShiftKeyDown()) {
             // Only the server starts the charge. A 200-tick cooldown against a 100-tick charge
             // leaves 100 ticks uncharged between uses.
-            if (!level.isClientSide && !player.getCooldowns().isOnCooldown(this)) {
+            if (!level.isClientSide() && !player.getCooldowns().isOnCooldown(this)) {
                 setElectrifiedTicks(stack, ELECTRIFY_DURATION);
 
                 ItemStack offhand = player.getOffhandItem();
@@ -107,11 +107,11 @@ public class WidowBatonItem extends Item {
                 }
                 player.getCooldowns().addCooldown(this, ELECTRIFY_COOLDOWN);
             }
-            return InteractionResultHolder.sidedSuccess(stack, level.isClientSide);
+            return InteractionResultHolder.sidedSuccess(stack, level.isClientSide());
         }
 
         player.startUsingItem(hand);
-        return InteractionResultHolder.sidedSuccess(stack, level.isClientSide);
+        return InteractionResultHolder.sidedSuccess(stack, level.isClientSide());
     }
 
     @Override
@@ -127,7 +127,7 @@ public class WidowBatonItem extends Item {
     @Override
     public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean isSelected) {
         super.inventoryTick(stack, level, entity, slot, isSelected);
-        if (level.isClientSide) return;
+        if (level.isClientSide()) return;
         if (!(entity instanceof Player player)) return;
         // While staggered or frozen nothing below runs, so the electrified countdown pauses as
         // well.

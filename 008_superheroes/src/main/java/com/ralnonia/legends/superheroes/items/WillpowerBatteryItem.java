@@ -64,7 +64,7 @@ public class WillpowerBatteryItem extends BlockItem {
         ItemStack stack = player.getItemInHand(hand);
 
         // The client reports success at once; cooldown and oath checks only run on the server.
-        if (player.level().isClientSide) {
+        if (player.level().isClientSide()) {
             return InteractionResultHolder.success(stack);
         }
 
@@ -99,12 +99,12 @@ public class WillpowerBatteryItem extends BlockItem {
 
         // Sneaking starts the oath instead of placing the block.
         if (player.isShiftKeyDown()) {
-            if (!level.isClientSide && player instanceof ServerPlayer) {
+            if (!level.isClientSide() && player instanceof ServerPlayer) {
                 ServerPlayer serverPlayer = (ServerPlayer) player;
                 // No battery position is passed, so no lock is set up here.
                 tryStartOath(serverPlayer, null);
             }
-            return InteractionResult.sidedSuccess(player.level().isClientSide);
+            return InteractionResult.sidedSuccess(player.level().isClientSide());
         }
 
         return super.useOn(pContext);
@@ -199,13 +199,13 @@ public class WillpowerBatteryItem extends BlockItem {
         }
 
         Vec3 lockPosition = getOathContactPosition(player, batteryPos);
-        player.teleportTo(lockPosition.x, lockPosition.y, lockPosition.z);
+        player.teleportTo(lockPosition.f_82479_, lockPosition.f_82480_, lockPosition.f_82481_);
         player.lookAt(EntityAnchorArgument.Anchor.EYES, getOathContactPoint(batteryPos));
         CompoundTag data = player.getPersistentData();
         data.putInt(oathLockTicksTag, duration);
-        data.putDouble(oathLockXTag, lockPosition.x);
-        data.putDouble(oathLockYTag, lockPosition.y);
-        data.putDouble(oathLockZTag, lockPosition.z);
+        data.putDouble(oathLockXTag, lockPosition.f_82479_);
+        data.putDouble(oathLockYTag, lockPosition.f_82480_);
+        data.putDouble(oathLockZTag, lockPosition.f_82481_);
         data.putInt(oathBatteryXTag, batteryPos.getX());
         data.putInt(oathBatteryYTag, batteryPos.getY());
         data.putInt(oathBatteryZTag, batteryPos.getZ());
@@ -213,7 +213,7 @@ public class WillpowerBatteryItem extends BlockItem {
     }
 
     public static void tickOathLock(Player player) {
-        if (player.level().isClientSide) {
+        if (player.level().isClientSide()) {
             return;
         }
 
@@ -247,11 +247,11 @@ public class WillpowerBatteryItem extends BlockItem {
         }
 
         player.setDeltaMovement(Vec3.ZERO);
-        player.fallDistance = 0.0F;
+        player.f_19789_ = 0.0F;
         // Teleports only after the player drifts more than 0.01 blocks (squared 1.0E-4), so a
         // player already on the spot is not teleported every tick.
         if (player.position().distanceToSqr(lockPos) > 1.0E-4D) {
-            player.teleportTo(lockPos.x, lockPos.y, lockPos.z);
+            player.teleportTo(lockPos.f_82479_, lockPos.f_82480_, lockPos.f_82481_);
         }
         player.lookAt(EntityAnchorArgument.Anchor.EYES, getOathContactPoint(batteryPos));
         // The count is lowered last; at 0 the lock stops, though the position tags stay until

@@ -1,6 +1,7 @@
 package com.ralnonia.legends.superheroes.utils;
 
 import com.ralnonia.legends.LegendsMod;
+import com.ralnonia.legends.superheroes.utils.character.TemporarySubwayArenaBuilder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -14,6 +14,7 @@ import com.ralnonia.legends.superheroes.network.SuperHeroesNetworkManager;
 import com.ralnonia.legends.superheroes.network.client.ClientboundTrainUltimateCameraPacket;
 import com.ralnonia.legends.superheroes.network.client.ClientboundTrainUltimateFadePacket;
 import com.ralnonia.legends.superheroes.sounds.SuperHeroesSounds;
+import com.ralnonia.legends.superheroes.utils.character.TemporarySubwayArenaBuilder;
 import com.ralnonia.legends.utils.EntityHelper;
 
 import java.util.Map;

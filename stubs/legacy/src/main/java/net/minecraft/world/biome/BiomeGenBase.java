@@ -265,4 +265,8 @@ public class BiomeGenBase {
         this.field_76766_R = true;
         return this;
     }
+
+    /** The biome's flower for a spot: the stand-in biomes grow no flowers of their own, and the project only calls it. */
+    public void func_150572_a(Random random, int x, int y, int z) {
+    }
 }

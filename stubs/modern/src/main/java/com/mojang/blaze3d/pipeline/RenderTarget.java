@@ -47,6 +47,9 @@ public abstract class RenderTarget {
         return this.f_83924_;
     }
 
+    /** bindWrite (the name some callers use) */
+    public void bindWrite(boolean setViewport) { m_83947_(setViewport); }
+
     /** bindWrite: there is no GL context to bind to */
     public void m_83947_(boolean setViewport) {
     }

@@ -19,6 +19,20 @@ public class NativeImage implements AutoCloseable {
         this.pixels = new int[width * height];
     }
 
+    /** An image of the format; every image here holds four bytes a pixel. */
+    public NativeImage(Format format, int width, int height, boolean clear) {
+        this(width, height, clear);
+    }
+
+    /** How the pixels are laid out. */
+    public enum Format {
+        RGBA
+    }
+
+    /** downloadTexture: reads the bound texture back from the GPU; there is none here, so the pixels stay as they are */
+    public void m_85045_(int level, boolean opaque) {
+    }
+
     /** read: decodes an image file (PNG and the other formats the JDK reads) */
     public static NativeImage m_85058_(InputStream stream) throws IOException {
         BufferedImage decoded = ImageIO.read(stream);

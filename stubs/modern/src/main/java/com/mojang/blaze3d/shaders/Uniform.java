@@ -2,7 +2,7 @@
 package com.mojang.blaze3d.shaders;
 
 /** A named shader input: holds the values last set; no GL program takes them here. */
-public class Uniform {
+public class Uniform extends AbstractUniform {
     private final String name;
     private final float[] values = new float[4];
 
@@ -27,5 +27,17 @@ public class Uniform {
         this.values[1] = y;
         this.values[2] = z;
         this.values[3] = w;
+    }
+
+    @Override
+    public void m_142617_(int x) {
+        this.values[0] = x;
+    }
+
+    @Override
+    public void m_5889_(float x, float y, float z) {
+        this.values[0] = x;
+        this.values[1] = y;
+        this.values[2] = z;
     }
 }

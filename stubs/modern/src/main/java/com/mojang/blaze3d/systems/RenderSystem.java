@@ -4,6 +4,9 @@ package com.mojang.blaze3d.systems;
 /** The game's render-thread front to GL; state calls do nothing here. */
 public class RenderSystem {
 
+    public static void bindTexture(int texture) {
+    }
+
     public static void enableBlend() {
     }
 
@@ -17,6 +20,9 @@ public class RenderSystem {
     }
 
     public static void enableCull() {
+    }
+
+    public static void lineWidth(float width) {
     }
 
     public static void disableCull() {

@@ -87,6 +87,11 @@ public class PoseStack {
         mulPose(rotation);
     }
 
+    /** mulPose (its older name) */
+    public void m_85845_(Quaternionf rotation) {
+        mulPose(rotation);
+    }
+
     public void mulPoseMatrix(Matrix4f matrix) {
         this.poseStack.getLast().pose.mul(matrix);
     }

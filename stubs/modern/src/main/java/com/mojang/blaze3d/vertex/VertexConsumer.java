@@ -56,4 +56,28 @@ public interface VertexConsumer {
     default VertexConsumer m_85969_(int packed) {
         return m_7120_(packed & 0xFFFF, packed >> 16 & 0xFFFF);
     }
+
+    /** vertex (the name some callers use) */
+    default VertexConsumer vertex(org.joml.Matrix4f matrix, float x, float y, float z) { return m_252986_(matrix, x, y, z); }
+
+    /** color (the name some callers use) */
+    default VertexConsumer color(int red, int green, int blue, int alpha) { return m_6122_(red, green, blue, alpha); }
+
+    /** color (the name some callers use) */
+    default VertexConsumer color(float red, float green, float blue, float alpha) { return m_85950_(red, green, blue, alpha); }
+
+    /** uv (the name some callers use) */
+    default VertexConsumer uv(float u, float v) { return m_7421_(u, v); }
+
+    /** overlayCoords (the name some callers use) */
+    default VertexConsumer overlayCoords(int packed) { return m_86008_(packed); }
+
+    /** uv2 (the name some callers use) */
+    default VertexConsumer uv2(int packed) { return m_85969_(packed); }
+
+    /** normal (the name some callers use) */
+    default VertexConsumer normal(org.joml.Matrix3f matrix, float x, float y, float z) { return m_252939_(matrix, x, y, z); }
+
+    /** endVertex (the name some callers use) */
+    default void endVertex() { m_5752_(); }
 }

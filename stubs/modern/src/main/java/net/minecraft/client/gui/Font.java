@@ -16,6 +16,9 @@ public class Font {
         return new net.minecraft.client.StringSplitter(CHAR_WIDTH);
     }
 
+    /** width (the name some callers use) */
+    public int width(String text) { return m_92895_(text); }
+
     /** width of a string */
     public int m_92895_(String text) {
         return text == null ? 0 : text.length() * CHAR_WIDTH;

@@ -59,6 +59,9 @@ public class GuiGraphics {
             int textureWidth, int textureHeight) {
     }
 
+    /** renderOutline (the name some callers use) */
+    public void renderOutline(int x, int y, int width, int height, int color) { m_280637_(x, y, width, height, color); }
+
     /** renderOutline */
     public void m_280637_(int x, int y, int width, int height, int color) {
     }

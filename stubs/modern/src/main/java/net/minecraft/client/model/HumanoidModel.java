@@ -5,7 +5,7 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.LivingEntity;
 
 /** The two-armed, two-legged model of players, zombies and armor. */
-public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implements ArmedModel {
+public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implements ArmedModel, HeadedModel {
     /** head */
     public final ModelPart f_102808_;
     /** hat */
@@ -124,4 +124,13 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implem
         model.f_102813_.m_104315_(this.f_102813_);
         model.f_102814_.m_104315_(this.f_102814_);
     }
+
+    /** getHead */
+    @Override
+    public ModelPart m_5585_() {
+        return this.f_102808_;
+    }
+
+    /** copyPropertiesTo (the name some callers use) */
+    public void copyPropertiesTo(HumanoidModel<T> model) { m_102872_(model); }
 }

@@ -20,4 +20,9 @@ public abstract class Model {
 
     /** renderToBuffer: drawing does nothing here. */
     public abstract void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha);
+
+    /** renderToBuffer (the name some callers use) */
+    public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+        m_7695_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+    }
 }

@@ -23,6 +23,10 @@ public class ClientLevel extends Level {
         return new java.util.ArrayList<>(this.entitiesById.values());
     }
 
+    /** players (the name some callers use) */
+    @Override
+    public java.util.List<net.minecraft.client.player.AbstractClientPlayer> players() { return m_6907_(); }
+
     /** players: on the client every player is a client player */
     @Override
     public java.util.List<net.minecraft.client.player.AbstractClientPlayer> m_6907_() {

@@ -18,4 +18,30 @@ public class ClientPacketListener {
     public void addPlayer(PlayerInfo info) {
         this.playerInfo.put(info.m_105312_().getId(), info);
     }
+
+    /**
+     * sendChat: the line goes to the integrated server in this process, which posts the chat event
+     * for the sending player and, unless a subscriber cancels it, shows it to every player.
+     */
+    public void m_246175_(String message) {
+        net.minecraft.server.MinecraftServer server = net.minecraftforge.server.ServerLifecycleHooks.getCurrentServer();
+        net.minecraft.client.player.LocalPlayer local = net.minecraft.client.Minecraft.m_91087_().f_91074_;
+        if (server == null || local == null) {
+            return;
+        }
+        net.minecraft.server.level.ServerPlayer sender = server.m_6846_().m_11259_(local.m_20148_());
+        if (sender == null) {
+            return;
+        }
+        net.minecraftforge.event.ServerChatEvent event = new net.minecraftforge.event.ServerChatEvent(sender,
+                net.minecraft.network.chat.Component.m_237113_(message));
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) {
+            return;
+        }
+        net.minecraft.network.chat.Component line = net.minecraft.network.chat.Component.m_237113_(
+                "<" + sender.m_6302_() + "> " + event.getMessage().getString());
+        for (net.minecraft.server.level.ServerPlayer player : server.m_6846_().m_11314_()) {
+            player.m_240418_(line, false);
+        }
+    }
 }

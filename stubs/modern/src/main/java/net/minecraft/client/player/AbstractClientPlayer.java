@@ -57,6 +57,9 @@ public abstract class AbstractClientPlayer extends Player {
         return info == null ? "default" : info.m_105336_();
     }
 
+    /** getSkinTextureLocation (the name some callers use) */
+    public net.minecraft.resources.ResourceLocation getSkinTextureLocation() { return m_108560_(); }
+
     /** getSkinTextureLocation: no skins are downloaded here, so every player wears the default one */
     public net.minecraft.resources.ResourceLocation m_108560_() {
         return new net.minecraft.resources.ResourceLocation("minecraft", "textures/entity/player/wide/steve.png");

@@ -11,4 +11,9 @@ public class Input {
     public float f_108567_;
     /** jumping */
     public boolean f_108572_;
+    /** up, down, left, right: the movement keys held */
+    public boolean f_108568_;
+    public boolean f_108569_;
+    public boolean f_108570_;
+    public boolean f_108571_;
 }

@@ -31,4 +31,13 @@ public class GameRenderer {
     public static ShaderInstance m_172811_() {
         return POSITION_COLOR_SHADER;
     }
+
+    /** getProjectionMatrix: the perspective of the field of view (degrees) over the window, out to four times the render distance */
+    public org.joml.Matrix4f m_253088_(double fov) {
+        net.minecraft.client.Minecraft minecraft = net.minecraft.client.Minecraft.m_91087_();
+        com.mojang.blaze3d.platform.Window window = minecraft.m_91268_();
+        float depthFar = minecraft.f_91066_.m_231984_().m_231551_() * 16 * 4.0F;
+        return new org.joml.Matrix4f().perspective((float) Math.toRadians(fov),
+                (float) window.m_85441_() / (float) window.m_85442_(), 0.05F, depthFar);
+    }
 }

@@ -20,6 +20,9 @@ public class OutlineBufferSource implements MultiBufferSource {
         return this.bufferSource.m_6299_(renderType);
     }
 
+    /** setColor (the name some callers use) */
+    public void setColor(int red, int green, int blue, int alpha) { m_109929_(red, green, blue, alpha); }
+
     /** setColor */
     public void m_109929_(int red, int green, int blue, int alpha) {
         this.red = red;

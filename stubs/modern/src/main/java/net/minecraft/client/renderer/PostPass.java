@@ -15,6 +15,17 @@ public class PostPass {
         this.f_110049_ = outTarget;
     }
 
+    private final java.util.Map<String, java.util.function.IntSupplier> auxAssets = new java.util.LinkedHashMap<>();
+    private final java.util.List<Integer> auxWidths = new java.util.ArrayList<>();
+    private final java.util.List<Integer> auxHeights = new java.util.ArrayList<>();
+
+    /** addAuxAsset: one more texture the pass samples, by sampler name, with its size */
+    public void m_110069_(String name, java.util.function.IntSupplier textureId, int width, int height) {
+        this.auxAssets.put(name, textureId);
+        this.auxWidths.add(width);
+        this.auxHeights.add(height);
+    }
+
     /** getEffect */
     public EffectInstance m_110074_() {
         return this.effect;

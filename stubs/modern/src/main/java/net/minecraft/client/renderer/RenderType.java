@@ -186,6 +186,8 @@ public class RenderType extends RenderStateShard {
     public static RenderType m_110488_(ResourceLocation texture) { return named("m_110488_", texture); }
     public static RenderType m_110500_(ResourceLocation texture) { return named("m_110500_", texture); }
     public static RenderType m_234338_(ResourceLocation texture) { return named("m_234338_", texture); }
+    /** entityTranslucentEmissive (the name some callers use) */
+    public static RenderType entityTranslucentEmissive(ResourceLocation texture) { return m_234338_(texture); }
     public static RenderType m_110443_(ResourceLocation texture, boolean outline) { return named("m_110443_", texture); }
     public static RenderType m_110454_(ResourceLocation texture, boolean outline) { return named("m_110454_", texture); }
     public static RenderType m_110460_(ResourceLocation texture, boolean outline) { return named("m_110460_", texture); }

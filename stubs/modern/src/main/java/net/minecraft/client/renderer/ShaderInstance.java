@@ -15,4 +15,11 @@ public class ShaderInstance {
             com.mojang.blaze3d.vertex.VertexFormat format) throws java.io.IOException {
         this.name = name.toString();
     }
+
+    private final java.util.Map<String, com.mojang.blaze3d.shaders.Uniform> uniforms = new java.util.HashMap<>();
+
+    /** safeGetUniform: the uniform of that name, made on first use */
+    public com.mojang.blaze3d.shaders.AbstractUniform m_173356_(String name) {
+        return this.uniforms.computeIfAbsent(name, com.mojang.blaze3d.shaders.Uniform::new);
+    }
 }

@@ -18,4 +18,17 @@ public class SkinManager {
     public java.util.Map<com.mojang.authlib.minecraft.MinecraftProfileTexture.Type, com.mojang.authlib.minecraft.MinecraftProfileTexture> m_118815_(GameProfile profile) {
         return java.util.Map.of();
     }
+
+    /** registerSkins: hands each texture of the profile to the callback (none is downloaded here, so none). */
+    public void m_118817_(GameProfile profile, SkinTextureCallback callback, boolean requireSecure) {
+        m_118815_(profile).forEach((type, texture) -> callback.m_118856_(type,
+                new ResourceLocation("minecraft", "skins/" + Integer.toHexString(texture.getUrl().hashCode())), texture));
+    }
+
+    /** Told of each registered texture. */
+    public interface SkinTextureCallback {
+        /** onSkinTextureAvailable */
+        void m_118856_(com.mojang.authlib.minecraft.MinecraftProfileTexture.Type type, ResourceLocation location,
+                com.mojang.authlib.minecraft.MinecraftProfileTexture texture);
+    }
 }

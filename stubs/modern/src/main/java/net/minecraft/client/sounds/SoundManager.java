@@ -13,17 +13,20 @@ import net.minecraft.client.resources.sounds.TickableSoundInstance;
  */
 public class SoundManager {
     private final List<SoundInstance> playing = new ArrayList<>();
+    private final SoundEngine soundEngine = new SoundEngine();
 
     /** play */
     public void m_120367_(SoundInstance sound) {
         if (!this.playing.contains(sound)) {
             this.playing.add(sound);
+            this.soundEngine.m_120312_(sound);
         }
     }
 
     /** stop */
     public void m_120399_(SoundInstance sound) {
         this.playing.remove(sound);
+        this.soundEngine.m_120274_(sound);
     }
 
     /** isActive */
@@ -41,6 +44,7 @@ public class SoundManager {
                 tickable.m_7788_();
                 if (tickable.m_7801_()) {
                     this.playing.remove(sound);
+                    this.soundEngine.m_120274_(sound);
                 }
             }
         }

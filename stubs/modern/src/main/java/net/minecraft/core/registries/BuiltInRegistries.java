@@ -21,6 +21,10 @@ public final class BuiltInRegistries {
     public static final Registry<net.minecraft.sounds.SoundEvent> f_256894_ = of(ForgeRegistries.SOUND_EVENTS);
     /** BANNER_PATTERN: the game's patterns, by the name and the short hash name banner tags store */
     public static final net.minecraft.core.MappedRegistry<net.minecraft.world.level.block.entity.BannerPattern> f_256878_ = bannerPatterns();
+    /** ENTITY_TYPE */
+    public static final Registry<net.minecraft.world.entity.EntityType<?>> f_256780_ = of(ForgeRegistries.ENTITY_TYPES);
+    /** VILLAGER_PROFESSION */
+    public static final Registry<net.minecraft.world.entity.npc.VillagerProfession> f_256735_ = of(ForgeRegistries.VILLAGER_PROFESSIONS);
 
     private BuiltInRegistries() {
     }
@@ -49,6 +53,11 @@ public final class BuiltInRegistries {
             @Override
             public Optional<T> m_6612_(ResourceLocation id) {
                 return Optional.ofNullable(registry.getValue(id));
+            }
+
+            @Override
+            public Optional<ResourceKey<T>> m_7854_(T value) {
+                return Optional.ofNullable(registry.getKey(value)).map(id -> ResourceKey.m_135785_(registry.getRegistryKey(), id));
             }
         };
     }

@@ -42,6 +42,22 @@ public class Style {
         return new Style(this.color, formats);
     }
 
+    /** withColor: the format's color, if it is a color */
+    public Style m_131140_(ChatFormatting format) {
+        return format != null && format.isColor() ? new Style(new TextColor(format.getColor()), this.formats) : this;
+    }
+
+    /** withBold */
+    public Style m_131136_(Boolean bold) {
+        EnumSet<ChatFormatting> formats = this.formats.isEmpty() ? EnumSet.noneOf(ChatFormatting.class) : EnumSet.copyOf(this.formats);
+        if (Boolean.TRUE.equals(bold)) {
+            formats.add(ChatFormatting.BOLD);
+        } else {
+            formats.remove(ChatFormatting.BOLD);
+        }
+        return new Style(this.color, formats);
+    }
+
     /** getClickEvent: nothing here makes a style with a click event */
     public ClickEvent m_131182_() {
         return null;

@@ -25,6 +25,20 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
         return this.server;
     }
 
+    /** isVillage: a block that makes a point of interest stands within two 16-block sections of the position */
+    public boolean m_8802_(net.minecraft.core.BlockPos pos) {
+        for (java.util.Map.Entry<net.minecraft.core.BlockPos, net.minecraft.world.level.block.state.BlockState> placed : this.blockStates.entrySet()) {
+            net.minecraft.core.BlockPos at = placed.getKey();
+            if (Math.abs((at.m_123341_() >> 4) - (pos.m_123341_() >> 4)) <= 2
+                    && Math.abs((at.m_123342_() >> 4) - (pos.m_123342_() >> 4)) <= 2
+                    && Math.abs((at.m_123343_() >> 4) - (pos.m_123343_() >> 4)) <= 2
+                    && net.minecraft.world.entity.ai.village.poi.PoiTypes.forState(placed.getValue()).isPresent()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** setDayTime */
     public void m_8615_(long dayTime) {
         this.dayTime = dayTime;
@@ -38,6 +52,14 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
             }
         }
         return null;
+    }
+
+    private final java.util.Set<Long> forcedChunks = new java.util.HashSet<>();
+
+    /** setChunkForced: keeps the chunk loaded, or lets it go; returns whether that changed anything */
+    public boolean m_8602_(int chunkX, int chunkZ, boolean forced) {
+        long chunk = net.minecraft.world.level.ChunkPos.m_45589_(chunkX, chunkZ);
+        return forced ? this.forcedChunks.add(chunk) : this.forcedChunks.remove(chunk);
     }
 
     /** getDataStorage */

@@ -29,6 +29,11 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
         return this.permissionLevel >= level;
     }
 
+    /** createCommandSourceStack: commands run as this player, heard by it, at its operator level */
+    public net.minecraft.commands.CommandSourceStack m_20203_() {
+        return new net.minecraft.commands.CommandSourceStack(this, this, this.permissionLevel);
+    }
+
     /** server: the server of the level the player was made in */
     public final net.minecraft.server.MinecraftServer f_8924_ = m_20194_();
     private final net.minecraft.stats.ServerStatsCounter stats = new net.minecraft.stats.ServerStatsCounter();
@@ -118,9 +123,9 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
 
     /** closeContainer */
     public void m_6915_() {
-        if (this.f_36096_ != null) {
+        if (this.f_36096_ != null && this.f_36096_ != this.f_36095_) {
             this.f_36096_.m_6877_(this);
-            this.f_36096_ = null;
+            this.f_36096_ = this.f_36095_;
         }
     }
 

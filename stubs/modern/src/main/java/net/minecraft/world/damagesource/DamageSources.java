@@ -61,6 +61,16 @@ public class DamageSources {
         return m_269079_(DamageTypes.f_268534_, thrown, thrower);
     }
 
+    /** thorns: hurt back by the entity that was struck */
+    public DamageSource m_269374_(net.minecraft.world.entity.Entity struck) {
+        return m_269079_(DamageTypes.f_268576_, struck, struck);
+    }
+
+    /** wither */
+    public DamageSource m_269251_() {
+        return fixed(ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_268580_, new net.minecraft.resources.ResourceLocation("wither")));
+    }
+
     /** magic */
     public DamageSource m_269425_() {
         return m_269079_(DamageTypes.f_268515_, null, null);

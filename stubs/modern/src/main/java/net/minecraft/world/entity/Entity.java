@@ -97,6 +97,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return f_19853_;
     }
 
+    /** getUUID (the name some callers use) */
+    public UUID getUUID() { return m_20148_(); }
+
     /** getUUID */
     public UUID m_20148_() {
         return this.uuid;
@@ -410,6 +413,14 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
 
     /** getBoundingBox: the entity's width and height around its feet position */
     public net.minecraft.world.phys.AABB m_20191_() {
+        if (this.setBox != null && this.setBoxPosition == this.position) {
+            return this.setBox;
+        }
+        return m_142242_();
+    }
+
+    /** makeBoundingBox: the entity's width and height around its feet position */
+    protected net.minecraft.world.phys.AABB m_142242_() {
         double half = this.bbWidth / 2.0D;
         return new net.minecraft.world.phys.AABB(m_20185_() - half, m_20186_(), m_20189_() - half,
                 m_20185_() + half, m_20186_() + this.bbHeight, m_20189_() + half);
@@ -455,6 +466,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public boolean m_7307_(Entity other) {
         return other == this;
     }
+
+    /** blockPosition (the name older callers use) */
+    public net.minecraft.core.BlockPos m_142538_() { return m_20183_(); }
 
     /** blockPosition (the name some callers use) */
     public net.minecraft.core.BlockPos blockPosition() { return m_20183_(); }
@@ -503,6 +517,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public Entity m_20202_() {
         return this.vehicle;
     }
+
+    /** isPassenger (the name some callers use) */
+    public boolean isPassenger() { return m_20159_(); }
 
     /** isPassenger */
     public boolean m_20159_() {
@@ -713,6 +730,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     protected void m_6763_(net.minecraft.world.level.block.state.BlockState state) {
     }
 
+    /** move (the name some callers use) */
+    public void move(MoverType type, Vec3 movement) { m_6478_(type, movement); }
+
     /** move: no collisions are worked out here, so the entity goes the whole way, slowed while stuck in a block */
     public void m_6478_(MoverType type, Vec3 movement) {
         if (this.stuckSpeedMultiplier.m_82556_() > 1.0E-7D) {
@@ -900,9 +920,39 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         this.customNameVisible = visible;
     }
 
+    /** isCustomNameVisible */
+    public boolean m_20151_() {
+        return this.customNameVisible;
+    }
+
+    /** isDiscrete: sneaking hides the entity's name further off */
+    public boolean m_20163_() {
+        return m_6144_();
+    }
+
+    /** getNameTagOffsetY: half a block over the entity's top */
+    public float m_278726_() {
+        return m_20206_() + 0.5F;
+    }
+
     /** isInWaterOrRain: no weather here, so the water alone */
     public boolean m_20070_() {
         return m_20069_();
+    }
+
+    /** isInWaterRainOrBubble: no weather or bubble columns here, so the water alone */
+    public boolean m_20071_() {
+        return m_20069_();
+    }
+
+    /** kill: a plain entity is removed as killed */
+    public void m_6074_() {
+        m_142687_(RemovalReason.KILLED);
+    }
+
+    /** the position form of moving the entity to a point, as a teleport does */
+    public void m_20324_(double x, double y, double z) {
+        m_6021_(x, y, z);
     }
 
     /** chunkPosition */
@@ -1016,6 +1066,8 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     /** horizontalCollision, verticalCollision: the last move ran into a block side or top/bottom */
     public boolean f_19862_;
     public boolean f_19863_;
+    /** minorHorizontalCollision: the last move only grazed a block side */
+    public boolean f_201939_;
 
     /** walkDist and last tick's walkDist */
     public float f_19867_;
@@ -1461,4 +1513,113 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
 
     /** setInvisible, under its readable name */
     public void setInvisible(boolean invisible) { m_6842_(invisible); }
+
+    private net.minecraft.world.phys.AABB setBox;
+    private Vec3 setBoxPosition;
+
+    /** setBoundingBox: the box stands as given until the entity next moves */
+    public void m_20011_(net.minecraft.world.phys.AABB box) {
+        this.setBox = box;
+        this.setBoxPosition = this.position;
+    }
+
+    /** blocksBuilding: blocks may not be placed where it stands */
+    public boolean f_19850_;
+
+    /** How much of its moving an entity makes known: sounds, game events, both or neither. */
+    public enum MovementEmission {
+        NONE,
+        SOUNDS,
+        EVENTS,
+        ALL
+    }
+
+    /** getMovementEmission */
+    protected MovementEmission m_142319_() {
+        return MovementEmission.ALL;
+    }
+
+    /** getMyRidingOffset: how far below the rider's feet the seat is */
+    public double m_6049_() {
+        return 0.0D;
+    }
+
+    /** playStepSound: there is no audio here, so nothing plays */
+    protected void m_7355_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state) {
+    }
+
+    /** playSound at full volume and pitch */
+    public void m_216990_(SoundEvent sound) {
+        m_5496_(sound, 1.0F, 1.0F);
+    }
+
+    /** mayInteract: whether the entity may change the block at the position; a plain entity may */
+    public boolean m_142265_(Level level, net.minecraft.core.BlockPos pos) {
+        return true;
+    }
+
+    /** sendSystemMessage: a plain entity has no chat, so the message goes nowhere */
+    public void m_213846_(Component message) {
+    }
+
+    /** hasPassenger */
+    public boolean m_20363_(Entity passenger) {
+        return this.passengers.contains(passenger);
+    }
+
+    /** setRemainingFireTicks */
+    public void m_7311_(int ticks) {
+        this.remainingFireTicks = ticks;
+    }
+
+    /** spawnAtLocation: one of the item */
+    public net.minecraft.world.entity.item.ItemEntity m_19998_(net.minecraft.world.level.ItemLike item) {
+        return m_19983_(new net.minecraft.world.item.ItemStack(item));
+    }
+
+    private boolean silent;
+
+    /** setSilent: the entity makes no sound (none plays here anyway) */
+    public void m_20225_(boolean silent) {
+        this.silent = silent;
+    }
+
+    /** is: the same entity */
+    public boolean m_7306_(Entity other) {
+        return this == other;
+    }
+
+    /** isPassengerOfSameVehicle: both are in the same stack of riders and vehicles */
+    public boolean m_20365_(Entity other) {
+        return m_20201_() == other.m_20201_();
+    }
+
+    /** hasGlowingTag */
+    public boolean m_146886_() {
+        return this.glowing;
+    }
+
+    /** isInWall: the eyes are inside a block that is not air (an entity moving through blocks never is) */
+    public boolean m_5830_() {
+        return !this.f_19794_ && !m_9236_().m_8055_(net.minecraft.core.BlockPos.m_274446_(m_146892_())).m_60795_();
+    }
+
+    public boolean isShiftKeyDown() {
+        return m_6144_();
+    }
+
+    public void lookAt(net.minecraft.commands.arguments.EntityAnchorArgument.Anchor anchor, Vec3 target) {
+        m_7618_(anchor, target);
+    }
+
+    /** getPickRadius: how far past its box a ray still picks the entity */
+    public float m_6143_() {
+        return 0.0F;
+    }
+
+    /** thunderHit: set burning and hurt by the lightning */
+    public void m_8038_(net.minecraft.server.level.ServerLevel level, LightningBolt lightning) {
+        m_20254_(8);
+        m_6469_(m_269291_().m_269548_(), 5.0F);
+    }
 }

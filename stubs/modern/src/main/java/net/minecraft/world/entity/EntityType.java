@@ -41,10 +41,30 @@ public class EntityType<T extends Entity> {
         return this.factory.m_20721_(this, level);
     }
 
+    /** spawn: a new one standing at the middle of the block, a mob readied for its first spawn, added to the level */
+    public T m_262496_(net.minecraft.server.level.ServerLevel level, net.minecraft.core.BlockPos pos, MobSpawnType spawnType) {
+        T entity = m_20615_(level);
+        if (entity == null) {
+            return null;
+        }
+        entity.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, level.f_46441_.m_188501_() * 360.0F, 0.0F);
+        if (entity instanceof Mob mob) {
+            mob.m_6518_(level, level.m_6436_(pos), spawnType, null, null);
+        }
+        level.m_7967_(entity);
+        return entity;
+    }
+
     /** getAABB: the box of this kind of entity standing at the point */
     public net.minecraft.world.phys.AABB m_20585_(double x, double y, double z) {
         float halfWidth = this.dimensions.f_20377_ / 2.0F;
         return new net.minecraft.world.phys.AABB(x - halfWidth, y, z - halfWidth, x + halfWidth, y + this.dimensions.f_20378_, z + halfWidth);
+    }
+
+    /** getDescriptionId: the translation key "entity.namespace.path" of its registered id */
+    public String m_20675_() {
+        net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(this);
+        return id == null ? "entity.unregistered" : "entity." + id.getNamespace() + "." + id.getPath().replace('/', '.');
     }
 
     /** getDescription: the translation key "entity.namespace.path" of its registered id */
@@ -163,6 +183,15 @@ public class EntityType<T extends Entity> {
 
     /** ARMOR_STAND */
     public static final EntityType<net.minecraft.world.entity.decoration.ArmorStand> f_20529_ = new EntityType<>(net.minecraft.world.entity.decoration.ArmorStand::new);
+
+    /** TNT */
+    public static final EntityType<net.minecraft.world.entity.item.PrimedTnt> f_20515_ = new EntityType<>(net.minecraft.world.entity.item.PrimedTnt::new);
+
+    /** FIREWORK_ROCKET */
+    public static final EntityType<net.minecraft.world.entity.projectile.FireworkRocketEntity> f_20451_ = new EntityType<>(net.minecraft.world.entity.projectile.FireworkRocketEntity::new);
+
+    /** ARROW */
+    public static final EntityType<net.minecraft.world.entity.projectile.Arrow> f_20548_ = new EntityType<>(net.minecraft.world.entity.projectile.Arrow::new);
 
     /** getDefaultLootTable: entities/<the type's id path>, in its namespace */
     public net.minecraft.resources.ResourceLocation m_20677_() {

@@ -16,9 +16,17 @@ public enum EquipmentSlot {
         this.type = type;
     }
 
+    /** getType (the name some callers use) */
+    public Type getType() { return m_20743_(); }
+
     /** getType */
     public Type m_20743_() {
         return this.type;
+    }
+
+    /** getName: the slot's name in lower case, such as "mainhand" or "chest" */
+    public String m_20751_() {
+        return name().toLowerCase(java.util.Locale.ROOT);
     }
 
     public enum Type {

@@ -104,6 +104,9 @@ public abstract class LivingEntity extends Entity {
         return !m_6844_(slot).m_41619_();
     }
 
+    /** getItemBySlot (the name some callers use) */
+    public ItemStack getItemBySlot(EquipmentSlot slot) { return m_6844_(slot); }
+
     /** getItemBySlot */
     public ItemStack m_6844_(EquipmentSlot slot) {
         return this.equipment.getOrDefault(slot, ItemStack.f_41583_);
@@ -289,6 +292,7 @@ public abstract class LivingEntity extends Entity {
     private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
     private Entity lastHurtMob;
+    private int lastHurtMobTimestamp;
 
     /** getLastHurtByMob */
     public LivingEntity m_21188_() {
@@ -314,6 +318,7 @@ public abstract class LivingEntity extends Entity {
     /** setLastHurtMob */
     public void m_21335_(Entity target) {
         this.lastHurtMob = target;
+        this.lastHurtMobTimestamp = this.f_19797_;
     }
 
     /** canAttack: a living target that can be seen as an enemy; on peaceful, no player */
@@ -449,11 +454,14 @@ public abstract class LivingEntity extends Entity {
         return this.fallFlyingTicks;
     }
 
-    /** tick: counts the ticks spent gliding */
+    /** tick: counts the ticks spent gliding and counts down a spin attack */
     @Override
     public void m_8119_() {
         super.m_8119_();
         this.fallFlyingTicks = this.fallFlying ? this.fallFlyingTicks + 1 : 0;
+        if (this.f_20938_ > 0) {
+            this.f_20938_--;
+        }
     }
 
     /** canBreatheUnderwater: the undead need no air */
@@ -518,6 +526,12 @@ public abstract class LivingEntity extends Entity {
 
     /** attackAnim: the swing's progress */
     public float f_20921_;
+
+    /** oAttackAnim: the swing's progress the tick before */
+    public float f_20920_;
+
+    /** walkAnimation */
+    public final WalkAnimationState f_267362_ = new WalkAnimationState();
 
     /** yya: the up-down input */
     public float f_20901_;
@@ -628,5 +642,96 @@ public abstract class LivingEntity extends Entity {
     /** getTicksUsingItem: how long the item in use has been used */
     public int m_21252_() {
         return m_6117_() ? this.useItem.m_41779_() - this.useItemRemaining : 0;
+    }
+
+    /** getLastHurtMobTimestamp: the tick count when it last hurt a mob */
+    public int m_21215_() {
+        return this.lastHurtMobTimestamp;
+    }
+
+    /** getKillCredit: who would be credited if it died now, the mob that last hurt it */
+    public LivingEntity m_21232_() {
+        return this.lastHurtByMob;
+    }
+
+    /** createLivingAttributes: health and the other living attributes at their defaults */
+    public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder m_21183_() {
+        return net.minecraft.world.entity.ai.attributes.AttributeSupplier.m_22244_()
+                .m_22266_(net.minecraft.world.entity.ai.attributes.Attributes.f_22276_);
+    }
+
+    /** getStandingEyeHeight: 85% of the height of the pose's size */
+    protected float m_6431_(Pose pose, EntityDimensions dimensions) {
+        return dimensions.f_20378_ * 0.85F;
+    }
+
+    /** getEyeHeight in a pose, as the living entity's standing eye height gives it */
+    @Override
+    public float m_20236_(Pose pose) {
+        return m_6431_(pose, m_6972_(pose));
+    }
+
+    /** playHurtSound: there is no audio here, so nothing plays */
+    protected void m_6677_(net.minecraft.world.damagesource.DamageSource source) {
+    }
+
+    /** isEffectiveAi: the server runs its thinking */
+    public boolean m_6142_() {
+        return !m_9236_().f_46443_;
+    }
+
+    /** getVoicePitch: about 1, varied a little each time */
+    public float m_6100_() {
+        return (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F + 1.0F;
+    }
+
+    /** isBlocking: holding up an item that blocks, for at least 5 ticks */
+    public boolean m_21254_() {
+        return m_6117_() && this.useItem.m_41720_().m_6164_(this.useItem) == net.minecraft.world.item.UseAnim.BLOCK && m_21252_() >= 5;
+    }
+
+    /** kill: a blow no health withstands, the invulnerable ticks aside */
+    @Override
+    public void m_6074_() {
+        this.f_19802_ = 0;
+        m_6469_(m_269291_().m_287172_(), Float.MAX_VALUE);
+    }
+
+    /** onClimbable: standing in a ladder */
+    public boolean m_6147_() {
+        return !m_5833_() && m_9236_().m_8055_(m_20183_()).m_60734_() instanceof net.minecraft.world.level.block.LadderBlock;
+    }
+
+    /** eat: an edible stack loses one item, unless a player who builds instantly eats it */
+    public net.minecraft.world.item.ItemStack m_5584_(net.minecraft.world.level.Level level, net.minecraft.world.item.ItemStack stack) {
+        if (stack.m_41614_() && !(this instanceof net.minecraft.world.entity.player.Player player && player.m_150110_().f_35937_)) {
+            stack.m_41774_(1);
+        }
+        return stack;
+    }
+
+    public boolean hasEffect(MobEffect effect) {
+        return m_21023_(effect);
+    }
+
+    public void startUsingItem(net.minecraft.world.InteractionHand hand) {
+        m_6672_(hand);
+    }
+
+    public void setItemInHand(net.minecraft.world.InteractionHand hand, ItemStack stack) {
+        m_21008_(hand, stack);
+    }
+
+    public boolean isUsingItem() {
+        return m_6117_();
+    }
+
+    public ItemStack getUseItem() {
+        return m_21211_();
+    }
+
+    /** startAutoSpinAttack: spins (as with riptide) for the given ticks */
+    public void m_204079_(int ticks) {
+        this.f_20938_ = ticks;
     }
 }

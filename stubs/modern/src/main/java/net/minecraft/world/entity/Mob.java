@@ -226,6 +226,7 @@ public abstract class Mob extends LivingEntity {
             this.navigation.m_7638_();
             this.f_21342_.m_8126_();
             this.lookControl.m_8128_();
+            m_8024_();
         }
         m_8107_();
         m_6478_(MoverType.SELF, m_20184_());
@@ -237,5 +238,32 @@ public abstract class Mob extends LivingEntity {
     /** isAggressive: a mob with a target is aggressive here */
     public boolean m_5912_() {
         return m_5448_() != null;
+    }
+
+    /** customServerAiStep: each kind of mob may think more on the server after its goals ran */
+    protected void m_8024_() {
+    }
+
+    /** interact: a player using a mob is handed to the mob's own interaction */
+    @Override
+    public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
+        return m_6071_(player, hand);
+    }
+
+    /** mobInteract: a plain mob does nothing when a player uses it */
+    protected net.minecraft.world.InteractionResult m_6071_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
+        return net.minecraft.world.InteractionResult.PASS;
+    }
+
+    /** checkSpawnRules: a plain mob may spawn anywhere it is placed */
+    public boolean m_5545_(net.minecraft.world.level.LevelAccessor level, MobSpawnType spawnType) {
+        return true;
+    }
+
+    /** checkDespawn: on peaceful, a mob that should not stay is removed */
+    public void m_6043_() {
+        if (m_9236_().m_46791_() == net.minecraft.world.Difficulty.PEACEFUL && m_8028_()) {
+            m_146870_();
+        }
     }
 }

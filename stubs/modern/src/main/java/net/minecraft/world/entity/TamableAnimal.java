@@ -24,6 +24,9 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
         this.ownerUUID = ownerUUID;
     }
 
+    /** isTame (the name some callers use) */
+    public boolean isTame() { return m_21824_(); }
+
     /** isTame: it has an owner */
     public boolean m_21824_() {
         return this.ownerUUID != null;
@@ -46,5 +49,10 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
     /** isOwnedBy */
     public boolean m_21830_(LivingEntity entity) {
         return entity != null && entity == m_269323_();
+    }
+
+    /** wantsToAttack: whether it will fight this target for its owner; a plain tame animal will */
+    public boolean m_7757_(LivingEntity target, LivingEntity owner) {
+        return true;
     }
 }

@@ -13,6 +13,14 @@ public class FoodData {
         this.saturationLevel = Math.min(this.saturationLevel + food * saturationModifier * 2.0F, this.foodLevel);
     }
 
+    /** eat: what the food of the stack gives */
+    public void m_38712_(net.minecraft.world.item.Item item, net.minecraft.world.item.ItemStack stack) {
+        FoodProperties food = stack.getFoodProperties(null);
+        if (food != null) {
+            m_38707_(food.m_38744_(), food.m_38745_());
+        }
+    }
+
     /** getFoodLevel */
     public int m_38702_() {
         return this.foodLevel;

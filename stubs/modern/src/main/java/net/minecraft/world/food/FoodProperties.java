@@ -6,6 +6,22 @@ public class FoodProperties {
     private final int nutrition;
     private final float saturationModifier;
     private final boolean meat;
+    private boolean canAlwaysEat;
+
+    /** getNutrition */
+    public int m_38744_() {
+        return this.nutrition;
+    }
+
+    /** getSaturationModifier */
+    public float m_38745_() {
+        return this.saturationModifier;
+    }
+
+    /** canAlwaysEat: eaten even when the eater is not hungry; no food built here says so */
+    public boolean m_38747_() {
+        return this.canAlwaysEat;
+    }
 
     private FoodProperties(int nutrition, float saturationModifier, boolean meat) {
         this.nutrition = nutrition;

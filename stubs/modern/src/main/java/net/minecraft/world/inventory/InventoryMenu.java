@@ -3,8 +3,8 @@ package net.minecraft.world.inventory;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** The player's own inventory menu; the project reads only its texture names. */
-public class InventoryMenu {
+/** The player's own inventory menu, open whenever no other menu is; the project reads its texture names. */
+public class InventoryMenu extends AbstractContainerMenu {
     /** BLOCK_ATLAS */
     public static final ResourceLocation f_39692_ = new ResourceLocation("textures/atlas/blocks.png");
     /** EMPTY_ARMOR_SLOT_HELMET */
@@ -18,6 +18,24 @@ public class InventoryMenu {
     /** EMPTY_ARMOR_SLOT_SHIELD */
     public static final ResourceLocation f_39697_ = new ResourceLocation("item/empty_armor_slot_shield");
 
-    private InventoryMenu() {
+    private final net.minecraft.world.SimpleContainer craftSlots = new net.minecraft.world.SimpleContainer(4);
+
+    public InventoryMenu(net.minecraft.world.entity.player.Player owner) {
+        super(null, 0);
+    }
+
+    /** getCraftSlots: the 2 by 2 crafting grid */
+    public net.minecraft.world.Container m_39730_() {
+        return this.craftSlots;
+    }
+
+    @Override
+    public boolean m_6875_(net.minecraft.world.entity.player.Player player) {
+        return true;
+    }
+
+    @Override
+    public net.minecraft.world.item.ItemStack m_7648_(net.minecraft.world.entity.player.Player player, int index) {
+        return net.minecraft.world.item.ItemStack.f_41583_;
     }
 }

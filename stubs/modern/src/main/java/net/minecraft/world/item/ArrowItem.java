@@ -6,4 +6,10 @@ public class ArrowItem extends Item {
     public ArrowItem(Item.Properties properties) {
         super(properties);
     }
+
+    /** createArrow: a plain arrow shot by the shooter */
+    public net.minecraft.world.entity.projectile.AbstractArrow m_6394_(net.minecraft.world.level.Level level, ItemStack stack,
+            net.minecraft.world.entity.LivingEntity shooter) {
+        return new net.minecraft.world.entity.projectile.Arrow(level, shooter);
+    }
 }

@@ -17,4 +17,19 @@ public class BlockItem extends Item {
     public Block m_40614_() {
         return block;
     }
+
+    /** useOn: places the block against the hit face and uses up one of the stack */
+    @Override
+    public net.minecraft.world.InteractionResult useOn(net.minecraft.world.item.context.UseOnContext context) {
+        net.minecraft.world.item.context.BlockPlaceContext placeContext = new net.minecraft.world.item.context.BlockPlaceContext(context);
+        net.minecraft.world.level.block.state.BlockState state = this.block.m_5573_(placeContext);
+        if (state == null || !placeContext.m_43725_().m_7731_(placeContext.m_8083_(), state, 11)) {
+            return net.minecraft.world.InteractionResult.FAIL;
+        }
+        this.block.m_6402_(placeContext.m_43725_(), placeContext.m_8083_(), state, context.m_43723_(), context.m_43722_());
+        if (context.m_43723_() == null || !context.m_43723_().m_7500_()) {
+            context.m_43722_().m_41774_(1);
+        }
+        return net.minecraft.world.InteractionResult.m_19078_(placeContext.m_43725_().m_5776_());
+    }
 }

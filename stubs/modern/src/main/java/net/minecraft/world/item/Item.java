@@ -11,6 +11,7 @@ public class Item implements ItemLike {
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
+        this.foodProperties = properties.food;
     }
 
     @Override
@@ -30,17 +31,38 @@ public class Item implements ItemLike {
 
     /** getUseDuration */
     public int m_8105_(ItemStack stack) {
+        return getUseDuration(stack);
+    }
+
+    public int getUseDuration(ItemStack stack) {
         return 0;
     }
 
     /** getUseAnimation */
     public UseAnim m_6164_(ItemStack stack) {
+        return getUseAnimation(stack);
+    }
+
+    public UseAnim getUseAnimation(ItemStack stack) {
         return UseAnim.NONE;
     }
 
     /** use */
     public net.minecraft.world.InteractionResultHolder<ItemStack> m_7203_(net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
+        return use(level, player, hand);
+    }
+
+    public net.minecraft.world.InteractionResultHolder<ItemStack> use(net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
         return net.minecraft.world.InteractionResultHolder.m_19098_(player.m_21120_(hand));
+    }
+
+    /** useOn: a plain item does nothing to the block it is used on */
+    public net.minecraft.world.InteractionResult m_6225_(net.minecraft.world.item.context.UseOnContext context) {
+        return useOn(context);
+    }
+
+    public net.minecraft.world.InteractionResult useOn(net.minecraft.world.item.context.UseOnContext context) {
+        return net.minecraft.world.InteractionResult.PASS;
     }
 
     /** onUseTick */
@@ -53,6 +75,15 @@ public class Item implements ItemLike {
 
     /** inventoryTick */
     public void m_6883_(ItemStack stack, net.minecraft.world.level.Level level, net.minecraft.world.entity.Entity entity, int slot, boolean selected) {
+        inventoryTick(stack, level, entity, slot, selected);
+    }
+
+    public void inventoryTick(ItemStack stack, net.minecraft.world.level.Level level, net.minecraft.world.entity.Entity entity, int slot, boolean selected) {
+    }
+
+    /** The loader's tick of a stack in a player's inventory: the item's inventory tick. */
+    public void onInventoryTick(ItemStack stack, net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player, int slotIndex, int selectedIndex) {
+        m_6883_(stack, level, player, slotIndex, selectedIndex == slotIndex);
     }
 
     /** hurtEnemy: a plain item does nothing on a hit */
@@ -101,6 +132,23 @@ public class Item implements ItemLike {
         net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(this);
         return net.minecraft.network.chat.Component.m_237115_(id == null ? "item.unregistered"
                 : "item." + id.getNamespace() + "." + id.getPath().replace('/', '.'));
+    }
+
+    private final net.minecraft.world.food.FoodProperties foodProperties;
+
+    /** getFoodProperties: null for an item that is no food */
+    public net.minecraft.world.food.FoodProperties m_41473_() {
+        return this.foodProperties;
+    }
+
+    /** isEdible: the item was given food properties */
+    public boolean m_41472_() {
+        return this.foodProperties != null;
+    }
+
+    /** getRegistryName (the mod loader's older name): the item's registered id */
+    public net.minecraft.resources.ResourceLocation getRegistryName() {
+        return net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(this);
     }
 
     /** getDefaultInstance: one of this item */
@@ -220,5 +268,37 @@ public class Item implements ItemLike {
     /** The loader's tool action check: a plain item performs none. */
     public boolean canPerformAction(ItemStack stack, net.minecraftforge.common.ToolAction toolAction) {
         return false;
+    }
+
+    /** BASE_ATTACK_DAMAGE_UUID: the id of an item's own attack damage modifier */
+    protected static final java.util.UUID f_41374_ = java.util.UUID.nameUUIDFromBytes("item.base_attack_damage".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    /** BASE_ATTACK_SPEED_UUID: the id of an item's own attack speed modifier */
+    protected static final java.util.UUID f_41375_ = java.util.UUID.nameUUIDFromBytes("item.base_attack_speed".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+
+    /** canBeDepleted: an item with durability wears out */
+    public boolean m_41465_() {
+        return m_41462_() > 0;
+    }
+
+    /** mineBlock: a plain item takes nothing from breaking a block */
+    public boolean m_6813_(ItemStack stack, net.minecraft.world.level.Level level, net.minecraft.world.level.block.state.BlockState state,
+            net.minecraft.core.BlockPos pos, net.minecraft.world.entity.LivingEntity entity) {
+        return false;
+    }
+
+    /** canAttackBlock: any item may start breaking a block */
+    public boolean m_6777_(net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.Level level,
+            net.minecraft.core.BlockPos pos, net.minecraft.world.entity.player.Player player) {
+        return true;
+    }
+
+    /** The loader's left click on an entity: true cancels the attack. */
+    public boolean onLeftClickEntity(ItemStack stack, net.minecraft.world.entity.player.Player player, net.minecraft.world.entity.Entity entity) {
+        return false;
+    }
+
+    /** The loader's drop check: false keeps the player from dropping the stack. */
+    public boolean onDroppedByPlayer(ItemStack stack, net.minecraft.world.entity.player.Player player) {
+        return true;
     }
 }

@@ -30,4 +30,12 @@ public class ItemCooldowns {
         this.tickCount++;
         this.ends.values().removeIf(end -> end <= this.tickCount);
     }
+
+    public boolean isOnCooldown(Item item) {
+        return m_41519_(item);
+    }
+
+    public void addCooldown(Item item, int ticks) {
+        m_41524_(item, ticks);
+    }
 }

@@ -8,6 +8,7 @@ import net.minecraft.world.level.ItemLike;
 public final class ItemStack {
     /** EMPTY */
     public static final ItemStack f_41583_ = new ItemStack((ItemLike) null, 0);
+    public static final ItemStack EMPTY = f_41583_;
 
     private final Item item;
     private int count;
@@ -66,6 +67,16 @@ public final class ItemStack {
         return this.tag;
     }
 
+    /** getOrCreateTagElement: the compound under the key in the tag, made if missing */
+    public CompoundTag m_41698_(String key) {
+        if (this.tag != null && this.tag.m_128425_(key, 10)) {
+            return this.tag.m_128469_(key);
+        }
+        CompoundTag element = new CompoundTag();
+        m_41784_().m_128365_(key, element);
+        return element;
+    }
+
     /** setTag */
     public void m_41751_(CompoundTag tag) {
         this.tag = tag;
@@ -101,6 +112,22 @@ public final class ItemStack {
     /** getMaxStackSize */
     public int m_41741_() {
         return this.item == null ? 64 : this.item.m_41459_();
+    }
+
+    /** matches: both empty, or the same item, count and tag */
+    public static boolean m_41728_(ItemStack first, ItemStack second) {
+        if (first.m_41619_() && second.m_41619_()) {
+            return true;
+        }
+        if (first.m_41619_() || second.m_41619_()) {
+            return false;
+        }
+        return first.m_41613_() == second.m_41613_() && m_150942_(first, second);
+    }
+
+    /** getAttributeModifiers: what the item gives in that slot */
+    public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> m_41638_(net.minecraft.world.entity.EquipmentSlot slot) {
+        return this.item == null ? com.google.common.collect.ImmutableMultimap.of() : this.item.getAttributeModifiers(slot, this);
     }
 
     /** isSameItemSameTags */
@@ -171,8 +198,30 @@ public final class ItemStack {
         return net.minecraft.world.item.enchantment.EnchantmentHelper.m_44843_(enchantment, this);
     }
 
+    /** enchant: adds the enchantment at the level to the stack's Enchantments list */
+    public void m_41663_(net.minecraft.world.item.enchantment.Enchantment enchantment, int level) {
+        net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.ENCHANTMENTS.getKey(enchantment);
+        if (id == null) {
+            id = net.minecraft.world.item.enchantment.Enchantments.idOf(enchantment);
+        }
+        CompoundTag tag = m_41784_();
+        if (!(tag.m_128423_("Enchantments") instanceof net.minecraft.nbt.ListTag)) {
+            tag.m_128365_("Enchantments", new net.minecraft.nbt.ListTag());
+        }
+        CompoundTag entry = new CompoundTag();
+        entry.m_128359_("id", String.valueOf(id));
+        entry.m_128376_("lvl", (short) level);
+        tag.m_128437_("Enchantments", 10).add(entry);
+    }
+
     /** hasFoil: an enchanted stack glints */
     public boolean m_41790_() {
+        CompoundTag tag = m_41783_();
+        return tag != null && tag.m_128441_("Enchantments") && tag.m_128437_("Enchantments", 10).size() > 0;
+    }
+
+    /** isEnchanted: the stack holds at least one enchantment */
+    public boolean m_41793_() {
         CompoundTag tag = m_41783_();
         return tag != null && tag.m_128441_("Enchantments") && tag.m_128437_("Enchantments", 10).size() > 0;
     }
@@ -241,5 +290,42 @@ public final class ItemStack {
     /** getUseDuration */
     public int m_41779_() {
         return m_41720_().m_8105_(this);
+    }
+
+    /** getFoodProperties, for the entity eating it: the item's own */
+    public net.minecraft.world.food.FoodProperties getFoodProperties(net.minecraft.world.entity.LivingEntity entity) {
+        return m_41720_().m_41473_();
+    }
+
+    /** isEdible */
+    public boolean m_41614_() {
+        return m_41720_().m_41472_();
+    }
+
+    /** getUseAnimation */
+    public UseAnim m_41780_() {
+        return m_41720_().m_6164_(this);
+    }
+
+    public CompoundTag getTag() {
+        return m_41783_();
+    }
+
+    public CompoundTag getOrCreateTag() {
+        return m_41784_();
+    }
+
+    public boolean is(Item item) {
+        return m_150930_(item);
+    }
+
+    /** removeTagKey: drops the key from the tag, and the tag once it is empty */
+    public void m_41749_(String key) {
+        if (this.tag != null && this.tag.m_128441_(key)) {
+            this.tag.m_128473_(key);
+            if (this.tag.m_128456_()) {
+                this.tag = null;
+            }
+        }
     }
 }

@@ -57,4 +57,30 @@ public class Explosion {
         }
         return this.source instanceof LivingEntity living ? living : null;
     }
+
+    /**
+     * explode: each entity within twice the radius takes damage falling off with distance and is
+     * pushed away from the centre; the players pushed are recorded with their push. The blocks are
+     * left standing.
+     */
+    public void m_46061_() {
+        double reach = this.radius * 2.0D;
+        Vec3 centre = new Vec3(this.x, this.y, this.z);
+        net.minecraft.world.damagesource.DamageSource damage = this.level.m_269111_()
+                .m_269079_(net.minecraft.world.damagesource.DamageTypes.f_268565_, this.source, m_252906_());
+        for (Entity entity : this.level.m_45976_(Entity.class,
+                new net.minecraft.world.phys.AABB(this.x - reach, this.y - reach, this.z - reach, this.x + reach, this.y + reach, this.z + reach))) {
+            double distance = Math.sqrt(entity.m_20275_(this.x, this.y, this.z));
+            if (distance > reach) {
+                continue;
+            }
+            double impact = 1.0D - distance / reach;
+            entity.m_6469_(damage, (float) ((impact * impact + impact) / 2.0D * 7.0D * reach + 1.0D));
+            Vec3 push = entity.m_20182_().m_82546_(centre).m_82541_().m_82490_(impact);
+            entity.m_20256_(entity.m_20184_().m_82549_(push));
+            if (entity instanceof Player player) {
+                this.hitPlayers.put(player, push);
+            }
+        }
+    }
 }

@@ -12,6 +12,14 @@ public class GameRules {
 
     /** RULE_MOBGRIEFING */
     public static final Key<BooleanValue> f_46132_ = m_46189_("mobGriefing", Category.MOBS, BooleanValue.m_46250_(true));
+    /** RULE_DOFIRETICK */
+    public static final Key<BooleanValue> f_46131_ = m_46189_("doFireTick", Category.UPDATES, BooleanValue.m_46250_(true));
+    /** RULE_KEEPINVENTORY */
+    public static final Key<BooleanValue> f_46133_ = m_46189_("keepInventory", Category.PLAYER, BooleanValue.m_46250_(false));
+    /** RULE_DAYLIGHT */
+    public static final Key<BooleanValue> f_46140_ = m_46189_("doDaylightCycle", Category.UPDATES, BooleanValue.m_46250_(true));
+    /** RULE_WEATHER_CYCLE */
+    public static final Key<BooleanValue> f_46150_ = m_46189_("doWeatherCycle", Category.UPDATES, BooleanValue.m_46250_(true));
     /** RULE_DOMOBLOOT */
     public static final Key<BooleanValue> f_46135_ = m_46189_("doMobLoot", Category.DROPS, BooleanValue.m_46250_(true));
 
@@ -36,6 +44,18 @@ public class GameRules {
             }
             return type.m_46352_();
         });
+    }
+
+    /** copy: new rules holding the values these hold */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public GameRules m_46202_() {
+        GameRules copy = new GameRules();
+        for (Map.Entry<Key<?>, Value<?>> entry : this.rules.entrySet()) {
+            Value value = TYPES.get(entry.getKey()).m_46352_();
+            value.m_5614_(entry.getValue(), null);
+            copy.rules.put(entry.getKey(), value);
+        }
+        return copy;
     }
 
     /** getBoolean */
@@ -106,6 +126,9 @@ public class GameRules {
 
     /** The value of one rule. */
     public abstract static class Value<T extends Value<T>> {
+        /** setFrom: takes the other rule's value */
+        protected void m_5614_(T other, net.minecraft.server.MinecraftServer server) {
+        }
     }
 
     /** A rule that is on or off. */
@@ -129,6 +152,11 @@ public class GameRules {
         /** set */
         public void m_46246_(boolean value, net.minecraft.server.MinecraftServer server) {
             this.value = value;
+        }
+
+        @Override
+        protected void m_5614_(BooleanValue other, net.minecraft.server.MinecraftServer server) {
+            this.value = other.value;
         }
     }
 }

@@ -35,9 +35,16 @@ public abstract class Level implements LevelAccessor {
         return m_7702_(pos);
     }
 
+    /** setBlockAndUpdate: setBlock with the flags that notify neighbours and clients */
+    public boolean m_46597_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state) {
+        return m_7731_(pos, state, 3);
+    }
+
     /**
      * setBlock: when the block itself changes, the old block hears of its removal and loses its
-     * block entity, and a block with a block entity gets a new one. Returns whether anything changed.
+     * block entity, a block with a block entity gets a new one, and the new block hears it was
+     * placed; unless flag 16 is set, the six neighbours then update their shapes. Returns whether
+     * anything changed.
      */
     public boolean m_7731_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state, int flags) {
         net.minecraft.world.level.block.state.BlockState old = m_8055_(pos);
@@ -62,10 +69,22 @@ public abstract class Level implements LevelAccessor {
                     this.blockEntities.put(pos, created);
                 }
             }
+            state.m_60734_().m_6807_(state, this, pos, old, false);
         } else {
             net.minecraft.world.level.block.entity.BlockEntity entity = this.blockEntities.get(pos);
             if (entity != null) {
                 entity.m_155250_(state);
+            }
+        }
+        if ((flags & 16) == 0) {
+            for (net.minecraft.core.Direction direction : net.minecraft.core.Direction.values()) {
+                net.minecraft.core.BlockPos neighbor = pos.m_121945_(direction);
+                net.minecraft.world.level.block.state.BlockState neighborState = m_8055_(neighbor);
+                net.minecraft.world.level.block.state.BlockState updated = neighborState.m_60734_()
+                        .m_7417_(neighborState, direction.getOpposite(), state, this, neighbor, pos);
+                if (updated != neighborState) {
+                    m_7731_(neighbor, updated, flags);
+                }
             }
         }
         return true;
@@ -204,6 +223,11 @@ public abstract class Level implements LevelAccessor {
     @Override
     public net.minecraft.world.Difficulty m_46791_() {
         return this.difficulty;
+    }
+
+    /** getLevelData: what the level keeps of its world, its game rules here */
+    public net.minecraft.world.level.storage.LevelData m_6106_() {
+        return this::m_46469_;
     }
 
     /** getGameRules */
@@ -393,6 +417,15 @@ public abstract class Level implements LevelAccessor {
         }
     }
 
+    /** updateNeighbourForOutputSignal: the four neighbours beside the block hear that its output may have changed */
+    public void m_46717_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.Block block) {
+        for (net.minecraft.core.Direction direction : net.minecraft.core.Direction.Plane.HORIZONTAL) {
+            net.minecraft.core.BlockPos neighbor = pos.m_121945_(direction);
+            net.minecraft.world.level.block.state.BlockState state = m_8055_(neighbor);
+            state.m_60734_().m_6861_(state, this, neighbor, block, pos, false);
+        }
+    }
+
     /** The block ticks asked for, by position: the block and the delay in ticks. */
     public final java.util.Map<net.minecraft.core.BlockPos, java.util.Map.Entry<net.minecraft.world.level.block.Block, Integer>> scheduledTicks = new java.util.HashMap<>();
 
@@ -404,6 +437,11 @@ public abstract class Level implements LevelAccessor {
     /** broadcastEntityEvent: the status byte reaches the entity as the watching clients see it */
     public void m_7605_(net.minecraft.world.entity.Entity entity, byte id) {
         entity.m_7822_(id);
+    }
+
+    /** getSignal: the redstone power the block gives toward the side; no block here gives off a signal */
+    public int m_277185_(net.minecraft.core.BlockPos pos, net.minecraft.core.Direction direction) {
+        return 0;
     }
 
     /** hasNeighborSignal: no block here gives off a redstone signal */
@@ -422,6 +460,28 @@ public abstract class Level implements LevelAccessor {
     public boolean m_46739_(net.minecraft.core.BlockPos pos) {
         return pos.m_123342_() >= m_141937_() && pos.m_123342_() < m_151558_()
                 && Math.abs(pos.m_123341_()) < 30000000 && Math.abs(pos.m_123343_()) < 30000000;
+    }
+
+    /** getBlockCollisions: the collision shapes, moved to their places, of the blocks that meet the box */
+    public Iterable<net.minecraft.world.phys.shapes.VoxelShape> m_186431_(net.minecraft.world.entity.Entity entity, net.minecraft.world.phys.AABB box) {
+        java.util.List<net.minecraft.world.phys.shapes.VoxelShape> shapes = new java.util.ArrayList<>();
+        for (java.util.Map.Entry<net.minecraft.core.BlockPos, net.minecraft.world.level.block.state.BlockState> entry : this.blockStates.entrySet()) {
+            net.minecraft.core.BlockPos pos = entry.getKey();
+            if (pos.m_123341_() + 1 > box.f_82288_ && pos.m_123341_() < box.f_82291_
+                    && pos.m_123342_() + 1 > box.f_82289_ && pos.m_123342_() < box.f_82292_
+                    && pos.m_123343_() + 1 > box.f_82290_ && pos.m_123343_() < box.f_82293_) {
+                net.minecraft.world.phys.shapes.VoxelShape shape = entry.getValue().m_60812_(this, pos);
+                if (!shape.m_83281_()) {
+                    shapes.add(shape.m_83216_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()));
+                }
+            }
+        }
+        return shapes;
+    }
+
+    /** noCollision: no block stands in the entity's box */
+    public boolean m_45786_(net.minecraft.world.entity.Entity entity) {
+        return m_45756_(entity, entity.m_20191_());
     }
 
     /** noCollision: no block stands in the box */
@@ -459,6 +519,16 @@ public abstract class Level implements LevelAccessor {
     /** getBlockCollisions (the name some callers use) */
     public Iterable<net.minecraft.world.phys.shapes.VoxelShape> getBlockCollisions(net.minecraft.world.entity.Entity entity, net.minecraft.world.phys.AABB box) { return m_186434_(entity, box); }
 
+    /** getEntityCollisions: the boxes of the solid entities (other than the one given) that meet the box */
+    public java.util.List<net.minecraft.world.phys.shapes.VoxelShape> m_183134_(net.minecraft.world.entity.Entity entity, net.minecraft.world.phys.AABB box) {
+        java.util.List<net.minecraft.world.phys.shapes.VoxelShape> shapes = new java.util.ArrayList<>();
+        for (net.minecraft.world.entity.Entity other : m_6249_(entity, box, net.minecraft.world.entity.Entity::m_5829_)) {
+            net.minecraft.world.phys.AABB b = other.m_20191_();
+            shapes.add(net.minecraft.world.phys.shapes.Shapes.box(b.f_82288_, b.f_82289_, b.f_82290_, b.f_82291_, b.f_82292_, b.f_82293_));
+        }
+        return shapes;
+    }
+
     /** getBlockCollisions: the shapes of the blocks (whole cubes here) that meet the box */
     public Iterable<net.minecraft.world.phys.shapes.VoxelShape> m_186434_(net.minecraft.world.entity.Entity entity, net.minecraft.world.phys.AABB box) {
         java.util.List<net.minecraft.world.phys.shapes.VoxelShape> shapes = new java.util.ArrayList<>();
@@ -488,6 +558,11 @@ public abstract class Level implements LevelAccessor {
         return m_46749_(pos);
     }
 
+    /** hasChunk: every chunk is kept in memory here */
+    public boolean m_7232_(int chunkX, int chunkZ) {
+        return true;
+    }
+
     /** hasChunksAt: every position between is loaded */
     public boolean m_46832_(net.minecraft.core.BlockPos from, net.minecraft.core.BlockPos to) {
         return m_46749_(from) && m_46749_(to);
@@ -496,6 +571,11 @@ public abstract class Level implements LevelAccessor {
     /** getChunk */
     public net.minecraft.world.level.chunk.LevelChunk m_46865_(net.minecraft.core.BlockPos pos) {
         return m_46745_(pos);
+    }
+
+    /** getChunk, by chunk coordinates */
+    public net.minecraft.world.level.chunk.LevelChunk m_6325_(int chunkX, int chunkZ) {
+        return new net.minecraft.world.level.chunk.LevelChunk(this, chunkX, chunkZ);
     }
 
     /** mayInteract: inside the world border */
@@ -572,6 +652,11 @@ public abstract class Level implements LevelAccessor {
         return pos.m_123342_() >= m_6924_(net.minecraft.world.level.levelgen.Heightmap.Types.MOTION_BLOCKING, pos.m_123341_(), pos.m_123343_());
     }
 
+    /** getNearestPlayer to the entity within the distance, spectators left out */
+    public Player m_45930_(net.minecraft.world.entity.Entity entity, double distance) {
+        return m_5788_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), distance, candidate -> !candidate.m_5833_());
+    }
+
     /** getNearestPlayer within the distance (a negative one is no limit) that passes the test */
     public Player m_5788_(double x, double y, double z, double distance, java.util.function.Predicate<net.minecraft.world.entity.Entity> test) {
         Player nearest = null;
@@ -623,8 +708,23 @@ public abstract class Level implements LevelAccessor {
         }
     }
 
+    /** explode, in the older form: an explosion that breaks no blocks, or breaks them */
+    public void m_46511_(net.minecraft.world.entity.Entity source, double x, double y, double z, float radius, Explosion.BlockInteraction interaction) {
+        m_254849_(source, x, y, z, radius, interaction == Explosion.BlockInteraction.NONE ? ExplosionInteraction.NONE : ExplosionInteraction.BLOCK);
+    }
+
+    /** explode, maybe setting fires: no fire spreads here, so the blast alone */
+    public void m_255391_(net.minecraft.world.entity.Entity source, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {
+        m_254849_(source, x, y, z, radius, interaction);
+    }
+
     /** levelEvent: the sounds and particles of a world event are drawing only */
     public void m_46796_(int type, net.minecraft.core.BlockPos pos, int data) {
+    }
+
+    /** levelEvent, heard by all but the player given: drawing only too */
+    public void m_5898_(net.minecraft.world.entity.player.Player except, int type, net.minecraft.core.BlockPos pos, int data) {
+        m_46796_(type, pos, data);
     }
 
     private final net.minecraft.world.scores.Scoreboard scoreboard = new net.minecraft.world.scores.Scoreboard();

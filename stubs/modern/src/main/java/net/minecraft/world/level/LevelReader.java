@@ -18,6 +18,9 @@ public interface LevelReader extends BlockGetter {
     /** isClientSide */
     boolean m_5776_();
 
+    /** isClientSide (the name some callers use) */
+    default boolean isClientSide() { return m_5776_(); }
+
     /** canSeeSky */
     boolean m_45527_(net.minecraft.core.BlockPos pos);
 }

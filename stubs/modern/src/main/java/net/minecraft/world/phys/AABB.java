@@ -66,6 +66,8 @@ public class AABB {
     /** move (the name some callers use) */
     public AABB move(double x, double y, double z) { return m_82386_(x, y, z); }
 
+    public AABB move(Vec3 offset) { return m_82383_(offset); }
+
     /** move */
     public AABB m_82386_(double x, double y, double z) {
         return new AABB(this.f_82288_ + x, this.f_82289_ + y, this.f_82290_ + z,

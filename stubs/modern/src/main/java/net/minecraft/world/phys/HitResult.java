@@ -31,6 +31,9 @@ public abstract class HitResult {
         return dx * dx + dy * dy + dz * dz;
     }
 
+    /** getType (the name some callers use) */
+    public Type getType() { return m_6662_(); }
+
     /** getType */
     public abstract Type m_6662_();
 }

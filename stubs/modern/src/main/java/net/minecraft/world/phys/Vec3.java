@@ -97,6 +97,9 @@ public class Vec3 {
         return length < 1.0E-4D ? f_82478_ : new Vec3(this.f_82479_ / length, this.f_82480_ / length, this.f_82481_ / length);
     }
 
+    /** toVector3f (the name some callers use) */
+    public org.joml.Vector3f toVector3f() { return m_252839_(); }
+
     /** toVector3f */
     public org.joml.Vector3f m_252839_() {
         return new org.joml.Vector3f((float) this.f_82479_, (float) this.f_82480_, (float) this.f_82481_);
@@ -211,6 +214,9 @@ public class Vec3 {
         return new Vec3(this.f_82479_, this.f_82480_ * cos + this.f_82481_ * sin, this.f_82481_ * cos - this.f_82480_ * sin);
     }
 
+    /** yRot (the name some callers use) */
+    public Vec3 yRot(float angle) { return m_82524_(angle); }
+
     /** yRot: turned about the vertical axis by the angle in radians */
     public Vec3 m_82524_(float angle) {
         double cos = Math.cos(angle);
@@ -234,5 +240,16 @@ public class Vec3 {
     /** vectorTo: from this point to the other */
     public Vec3 m_82505_(Vec3 other) {
         return new Vec3(other.f_82479_ - this.f_82479_, other.f_82480_ - this.f_82480_, other.f_82481_ - this.f_82481_);
+    }
+
+    public static Vec3 atCenterOf(net.minecraft.core.Vec3i pos) { return m_82512_(pos); }
+
+    public static Vec3 atBottomCenterOf(net.minecraft.core.Vec3i pos) { return m_82539_(pos); }
+
+    public double distanceToSqr(Vec3 other) { return m_82557_(other); }
+
+    /** closerThan: within the distance of the point */
+    public boolean m_82509_(Vec3 other, double distance) {
+        return m_82557_(other) < distance * distance;
     }
 }

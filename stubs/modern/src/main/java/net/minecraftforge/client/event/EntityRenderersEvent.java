@@ -61,6 +61,22 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
             this.skinRenderers = skinRenderers;
         }
 
+        /** The renderers of the entity types, by type */
+        private Map<EntityType<?>, EntityRenderer<?>> renderers = Map.of();
+        private net.minecraft.client.model.geom.EntityModelSet entityModels;
+
+        public AddLayers(Map<EntityType<?>, EntityRenderer<?>> renderers, Map<String, EntityRenderer<? extends Player>> skinRenderers,
+                net.minecraft.client.model.geom.EntityModelSet entityModels) {
+            this(skinRenderers);
+            this.renderers = renderers;
+            this.entityModels = entityModels;
+        }
+
+        /** The baked model layers, to build the models of added layers from */
+        public net.minecraft.client.model.geom.EntityModelSet getEntityModels() {
+            return this.entityModels;
+        }
+
         public java.util.Set<String> getSkins() {
             return this.skinRenderers.keySet();
         }

@@ -18,6 +18,11 @@ public abstract class RenderGuiEvent extends Event {
         return this.guiGraphics;
     }
 
+    /** The window the GUI is drawn in: the client's. */
+    public com.mojang.blaze3d.platform.Window getWindow() {
+        return net.minecraft.client.Minecraft.m_91087_().m_91268_();
+    }
+
     public float getPartialTick() {
         return this.partialTick;
     }

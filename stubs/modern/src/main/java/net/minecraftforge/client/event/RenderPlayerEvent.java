@@ -23,6 +23,19 @@ public abstract class RenderPlayerEvent extends PlayerEvent {
         this.packedLight = packedLight;
     }
 
+    private net.minecraft.client.renderer.entity.player.PlayerRenderer renderer;
+
+    protected RenderPlayerEvent(Player player, net.minecraft.client.renderer.entity.player.PlayerRenderer renderer, float partialTick,
+            PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight) {
+        this(player, partialTick, poseStack, multiBufferSource, packedLight);
+        this.renderer = renderer;
+    }
+
+    /** The renderer drawing the player */
+    public net.minecraft.client.renderer.entity.player.PlayerRenderer getRenderer() {
+        return this.renderer;
+    }
+
     public float getPartialTick() {
         return this.partialTick;
     }
@@ -45,12 +58,22 @@ public abstract class RenderPlayerEvent extends PlayerEvent {
         public Pre(Player player, float partialTick, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight) {
             super(player, partialTick, poseStack, multiBufferSource, packedLight);
         }
+
+        public Pre(Player player, net.minecraft.client.renderer.entity.player.PlayerRenderer renderer, float partialTick, PoseStack poseStack,
+                MultiBufferSource multiBufferSource, int packedLight) {
+            super(player, renderer, partialTick, poseStack, multiBufferSource, packedLight);
+        }
     }
 
     /** After the player is drawn. */
     public static class Post extends RenderPlayerEvent {
         public Post(Player player, float partialTick, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight) {
             super(player, partialTick, poseStack, multiBufferSource, packedLight);
+        }
+
+        public Post(Player player, net.minecraft.client.renderer.entity.player.PlayerRenderer renderer, float partialTick, PoseStack poseStack,
+                MultiBufferSource multiBufferSource, int packedLight) {
+            super(player, renderer, partialTick, poseStack, multiBufferSource, packedLight);
         }
     }
 }

@@ -44,6 +44,11 @@ public class BlockEvent extends Event {
         public Entity getEntity() {
             return this.entity;
         }
+
+        /** The block that was placed. */
+        public BlockState getPlacedBlock() {
+            return getState();
+        }
     }
 
     /** Posted when a player breaks a block; canceling it keeps the block. */

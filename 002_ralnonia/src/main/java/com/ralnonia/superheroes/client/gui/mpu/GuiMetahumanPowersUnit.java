@@ -518,7 +518,7 @@ public class GuiMetahumanPowersUnit extends GuiContainer {
 			this.field_146289_q.func_78276_b("Type: ", this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 47, 136, -1);
 			if (this.tile.power != null) {
 				// Any type outside these four prints as an empty string.
-				this.field_146289_q.func_78276_b(this.tile.power.getType() == PowerType.passive ? "Passive" : (this.tile.power.getType() == PowerType.assignable ? "Assignable" : (this.tile.power.getType() == PowerType.special ? "Special" : (this.tile.power.getType() == PowerType.customizable ? "Customizable"  : ""))), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 77, 136, -1);
+				this.field_146289_q.func_78276_b(this.tile.power.getType(player) == PowerType.passive ? "Passive" : (this.tile.power.getType(player) == PowerType.assignable ? "Assignable" : (this.tile.power.getType(player) == PowerType.special ? "Special" : (this.tile.power.getType(player) == PowerType.customizable ? "Customizable"  : ""))), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 77, 136, -1);
 			}
 			String level = "Current XP: " + player.field_71068_ca;
 			String levelFormat = getFontRenderer().func_78269_a(level, 98 - getFontRenderer().func_78256_a("..."));  
@@ -568,7 +568,7 @@ public class GuiMetahumanPowersUnit extends GuiContainer {
 			// cost of 30 at level 12 shows 18; at level 40 it shows 0.
 			if (LegacyHelper.hasLegacy(player)) this.field_146289_q.func_78276_b("XP To Rank Up: "  + (LegacyHelper.getLegacyClass(player).getRankupCost(LegacyHelper.getRank(player) + 1) >= player.field_71068_ca ? LegacyHelper.getLegacyClass(player).getRankupCost(LegacyHelper.getRank(player) + 1) - player.field_71068_ca : 0), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 - 105, 162, -1);
 			else this.field_146289_q.func_78276_b("XP To Rank Up: ", this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 - 105, 162, -1);
-			String classXP = "Class XP: " + LegacyHelper.getTotalClassXP(LegacyHelper.getLegacyClass(player));
+			String classXP = "Class XP: " + LegacyHelper.getTotalClassXP(LegacyHelper.getLegacyClass(player), player);
 			String classXPFormat = getFontRenderer().func_78269_a(classXP, 94 - getFontRenderer().func_78256_a("..."));
 			if (getFontRenderer().func_78256_a(classXP) > getFontRenderer().func_78256_a(classXPFormat)) classXPFormat = classXPFormat + "...";
 			this.field_146289_q.func_78276_b(classXPFormat, this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 - 57, 192, -1);
@@ -580,14 +580,14 @@ public class GuiMetahumanPowersUnit extends GuiContainer {
 			this.field_146289_q.func_78276_b("Equip", this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 56, 95, -1);
 			this.field_146289_q.func_78276_b("Utility", this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 56, 105, -1);
 			this.field_146289_q.func_78276_b("Special", this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 53, 115, -1);
-			this.field_146289_q.func_78276_b((LegacyHelper.getAbility(player, 1) != null ? LegacyHelper.getAbility(player, 1).getDisplayName() : "None"), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 102, 45, -1);
-			this.field_146289_q.func_78276_b((LegacyHelper.getAbility(player, 2) != null ? LegacyHelper.getAbility(player, 2).getDisplayName() : "None"), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 102, 55, -1);
-			this.field_146289_q.func_78276_b((LegacyHelper.getAbility(player, 3) != null ? LegacyHelper.getAbility(player, 3).getDisplayName() : "None"), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 102, 65, -1);
-			this.field_146289_q.func_78276_b((LegacyHelper.getAbility(player, 4) != null ? LegacyHelper.getAbility(player, 4).getDisplayName() : "None"), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 102, 75, -1);
-			this.field_146289_q.func_78276_b((LegacyHelper.getAbility(player, 5) != null ? LegacyHelper.getAbility(player, 5).getDisplayName() : "None"), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 102, 85, -1);
-			this.field_146289_q.func_78276_b((LegacyHelper.getAbility(player, 6) != null ? LegacyHelper.getAbility(player, 6).getDisplayName() : "None"), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 102, 95, -1);
-			this.field_146289_q.func_78276_b((LegacyHelper.getAbility(player, 7) != null ? LegacyHelper.getAbility(player, 7).getDisplayName() : "None"), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 102, 105, -1);
-			this.field_146289_q.func_78276_b((LegacyHelper.getAbility(player, 8) != null ? LegacyHelper.getAbility(player, 8).getDisplayName() : "None"), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 102, 115, -1);
+			this.field_146289_q.func_78276_b((LegacyHelper.getAbility(player, 1) != null ? LegacyHelper.getAbility(player, 1).getDisplayName(player) : "None"), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 102, 45, -1);
+			this.field_146289_q.func_78276_b((LegacyHelper.getAbility(player, 2) != null ? LegacyHelper.getAbility(player, 2).getDisplayName(player) : "None"), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 102, 55, -1);
+			this.field_146289_q.func_78276_b((LegacyHelper.getAbility(player, 3) != null ? LegacyHelper.getAbility(player, 3).getDisplayName(player) : "None"), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 102, 65, -1);
+			this.field_146289_q.func_78276_b((LegacyHelper.getAbility(player, 4) != null ? LegacyHelper.getAbility(player, 4).getDisplayName(player) : "None"), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 102, 75, -1);
+			this.field_146289_q.func_78276_b((LegacyHelper.getAbility(player, 5) != null ? LegacyHelper.getAbility(player, 5).getDisplayName(player) : "None"), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 102, 85, -1);
+			this.field_146289_q.func_78276_b((LegacyHelper.getAbility(player, 6) != null ? LegacyHelper.getAbility(player, 6).getDisplayName(player) : "None"), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 102, 95, -1);
+			this.field_146289_q.func_78276_b((LegacyHelper.getAbility(player, 7) != null ? LegacyHelper.getAbility(player, 7).getDisplayName(player) : "None"), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 102, 105, -1);
+			this.field_146289_q.func_78276_b((LegacyHelper.getAbility(player, 8) != null ? LegacyHelper.getAbility(player, 8).getDisplayName(player) : "None"), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 102, 115, -1);
 		}
 		else if (powerInfo) {
 			String s = this.tile.hasCustomInventoryName() ? this.tile.getInventoryName() : I18n.func_135052_a(this.tile.getInventoryName(), new Object [0]);
@@ -596,10 +596,10 @@ public class GuiMetahumanPowersUnit extends GuiContainer {
 			this.field_146289_q.func_78276_b("Description", this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 + 95, 28, -1);
 			// Uses tile.power without a check; button 16 opens this view only when a power is
 			// selected.
-			this.field_146289_q.func_78276_b("- " + this.tile.power.getDisplayName(), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 - 106, 48, -1);
-			this.field_146289_q.func_78279_b(this.tile.power.getDescription(), 142, 48, 204, -1);
-			if (this.tile.power.getParent() != null) {
-				this.field_146289_q.func_78276_b("REQ: " + this.tile.power.getParent().getDisplayName(), this.field_146999_f / 2 - 57 - 106, 62, -1);
+			this.field_146289_q.func_78276_b("- " + this.tile.power.getDisplayName(player), this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2 - 106, 48, -1);
+			this.field_146289_q.func_78279_b(this.tile.power.getDescription(player), 142, 48, 204, -1);
+			if (this.tile.power.getParent(player) != null) {
+				this.field_146289_q.func_78276_b("REQ: " + this.tile.power.getParent(player).getDisplayName(player), this.field_146999_f / 2 - 57 - 106, 62, -1);
 			}
 		}
 	}

@@ -163,22 +163,21 @@ public class GuiSuperHeroesPowers extends GuiScrollingList
 				}
 
 			this.parent.getFontRenderer().func_78276_b((LegacyHelper.hasLearnedPower(player, power)) ? LegendsChatFormat.green + s1 : s1, this.left + 1, y - 1, 16777215);
-			this.parent.getFontRenderer().func_78276_b(String.valueOf(power.getRank()), this.left + 132, y - 1, 16777215);
+			this.parent.getFontRenderer().func_78276_b(String.valueOf(power.getRank(player)), this.left + 132, y - 1, 16777215);
 			
-			// Cost arrives as a string, and a non-numeric value makes parseInt throw. Learned
-			// powers show the cost in dark gray. Otherwise it is red when it exceeds
+			// Learned powers show the cost in dark gray. Otherwise it is red when it exceeds
 			// player.field_71068_ca and green if not.
-			int cost = Integer.parseInt(power.getCost());
+			int cost = power.getCost(player);
 			if(LegacyHelper.hasLearnedPower(player, power))
 				{
 				// Right-aligns the cost by digit count, 3 px per digit: offset 162 for one digit,
 				// then 159, 156, and 153 for four or more.
-				this.parent.getFontRenderer().func_78276_b(LegendsChatFormat.dark_gray + power.getCost(), this.left
+				this.parent.getFontRenderer().func_78276_b(LegendsChatFormat.dark_gray + power.getCost(player), this.left
 						+ (cost >= 10 ? (cost >= 100 ? (cost >= 1000 ? 153 : 156) : 159) : 162), y - 1, 16777215);
 				}
 			else
 				{
-				this.parent.getFontRenderer().func_78276_b(((cost > player.field_71068_ca) ? LegendsChatFormat.red : LegendsChatFormat.green) + power.getCost(), this.left
+				this.parent.getFontRenderer().func_78276_b(((cost > player.field_71068_ca) ? LegendsChatFormat.red : LegendsChatFormat.green) + power.getCost(player), this.left
 						+ (cost >= 10 ? (cost >= 100 ? (cost >= 1000 ? 153 : 156) : 159) : 162), y - 1, 16777215);
 				}
 

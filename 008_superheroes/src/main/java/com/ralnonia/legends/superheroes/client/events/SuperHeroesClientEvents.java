@@ -513,13 +513,13 @@ public class SuperHeroesClientEvents {
             Player player = event.player;
             // Web swing handling runs only in the START phase and only on the client side.
             if (player != null && event.side.isClient()) {
-                player.getCapability(WebSwingProvider.CAPABILITY).ifPresent(cap -> _lambda$playerTick$0(player, cap));
+                player.getCapability(WebSwingProvider.CAPABILITY).ifPresent(cap -> dampLegSwing(player, cap));
             }
         }
 
         // Unlike the blocks around it, this runs in both phases and on both sides, so the lambda
         // can run twice per player tick.
-        event.player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> _lambda$playerTick$1(event, cap));
+        event.player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> tickMountedGliderAnimation(event, cap));
 
         // The visual updates run in END on a level where f_46443_ is set. The flight animation is
         // handled before the trails.
@@ -924,7 +924,7 @@ public class SuperHeroesClientEvents {
         }
 
         player.getCapability(WebSwingProvider.CAPABILITY)
-                .ifPresent(cap -> _lambda$setupAnim$2(player, model, event, cap));
+                .ifPresent(cap -> setupAnimationSwingPose(player, model, event, cap));
     }
 
     @SubscribeEvent
@@ -1370,7 +1370,7 @@ public class SuperHeroesClientEvents {
 		model.f_102808_.m_104227_(torsoPosition.x, torsoPosition.y, torsoPosition.z);
 		// With no web-swing capability the transition counts as fully grounded, at 1.0.
 		float groundedTransition = player.getCapability(WebSwingProvider.CAPABILITY)
-			.map(cap -> _lambda$applySwingRecoveryPose$3(partialTick, cap))
+			.map(cap -> glideBlendFactor(partialTick, cap))
 			.orElse(1.0f);
 		// split pushes the legs in opposite directions. For example, split 1 puts the right leg
 		// 0.18 below legPitch and the left leg 0.18 above it.
@@ -1797,7 +1797,7 @@ public class SuperHeroesClientEvents {
 
         // Runs after all ability blocks and only when the capability is present.
         Minecraft.m_91087_().f_91074_.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(capability -> {
-            renderPlayerPostCapability(event, capability);
+            renderSpiderSensePassiveVision(event, capability);
         });
     }
 
@@ -4692,7 +4692,7 @@ public class SuperHeroesClientEvents {
                         if (wasInvisible) {
                             event.getEntity().setInvisible(false);
                         }
-                        float f = Mth.lerp(event.getPartialTick(), event.getEntity().yRotO, event.getEntity().getYRot());
+                        float f = Mth.lerp(event.getPartialTick(), event.getEntity().f_19859_, event.getEntity().getYRot());
                         isInsideSpiderSensePassiveVisionRendering = true;
 
                         EntityRenderer<? super Entity> entityrenderer = renderManager.getRenderer(event.getEntity());
@@ -4788,7 +4788,7 @@ public class SuperHeroesClientEvents {
 
     private static void tickMountedGliderAnimation(TickEvent.PlayerTickEvent event, ISuperHeroesPlayer cap) {
         if (cap.getMounted()) {
-            if (event.player.level().isClientSide) {
+            if (event.player.level().f_46443_) {
                 KeyframeAnimation anim = LegendsAnimations.LIBRARY_ANIMATION_MAP.get(
                         ResourceLocation.fromNamespaceAndPath(SuperHeroesAnimations.GLIDER_IDLE.MODID,
                                 SuperHeroesAnimations.GLIDER_IDLE.getName()));

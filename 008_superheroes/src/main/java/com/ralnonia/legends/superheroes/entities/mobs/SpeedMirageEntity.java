@@ -56,6 +56,9 @@ public class SpeedMirageEntity extends TamableAnimal {
     /** The mirage splitting off each owner, by the owner's id, on this side. */
     private static final Map<UUID, SpeedMirageEntity> FORMATIONS = new ConcurrentHashMap<>();
 
+    /** The lightning strands the renderer draws behind the mirage, each a trail of points. */
+    public final java.util.List<java.util.List<com.ralnonia.legends.utils.TrailPoint>> strandPoints = new java.util.ArrayList<>();
+
     private int remnantPatrolIndex = -1;
     private boolean ownerAbilityResetSuppressed;
 

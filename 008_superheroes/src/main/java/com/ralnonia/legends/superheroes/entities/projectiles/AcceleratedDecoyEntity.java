@@ -183,7 +183,7 @@ public class AcceleratedDecoyEntity extends AbstractLegendsArrow implements GeoE
                 if (living != owner && !owner.m_7307_(living) && !(living instanceof ArmorStand && ((ArmorStand) living).m_31677_()) && !living.f_19853_.f_46443_) {
                     // Each qualifying entity leads to m_146870_ whether or not m_6469_ succeeds.
                     // The loop still finishes, so every entity in range is processed on this call.
-                    if (living.m_6469_(LegendsDamageSource.causeShockDamage(living, owner, 100, false, true), (float) getBaseDamage())) {
+                    if (living.m_6469_(LegendsDamageSource.shock(living.m_9236_(), living, owner, 100, false, true), (float) getBaseDamage())) {
 
                         // Debuffs apply only when m_6469_ returned true. Each lasts 40, with
                         // amplifiers 1, 10, 5 and 1.
@@ -246,7 +246,7 @@ public class AcceleratedDecoyEntity extends AbstractLegendsArrow implements GeoE
 
         // Acts only once f_19797_ is above 15 and the shooter is a LivingEntity.
         if (shooter instanceof LivingEntity livingEntity && this.f_19797_ > 15) {
-            DamageSource damageSource = SuperHeroesDamageSource.causeWebDamage(this, shooter == null ? this : shooter, 100, true, false);
+            DamageSource damageSource = SuperHeroesDamageSource.web(this.m_9236_(), this, shooter == null ? this : shooter, 100, true, false);
             SoundEvent hitSound = SoundEvents.f_12323_;
 
             if (hitEntity.m_6469_(damageSource, (float) this.getBaseDamage())) {

@@ -148,7 +148,7 @@ public class BeyondBatarangThrown extends AbstractLegendsArrow {
                                 living.m_6469_(SuperHeroesDamageSource.batarang(owner.m_9236_(), (Entity) living, owner, 40, false, false),
                                         (float) this.getBaseDamage())) {
 
-                            LegendsSounds.playSoundAtEntity((Entity) owner, SoundEvents.f_11871_, 0.1F, 1.0F);
+                            LegendsSounds.playSoundAtEntity(owner, SoundEvents.f_11871_, 0.1F, 1.0F);
                             if (!canReturn)
                                 LegendsAbilities.addEffect(living, MobEffects.f_19597_, 40, 5);
                             // 3 out of 12 values, a 25% chance per hit, makes a struck player drop

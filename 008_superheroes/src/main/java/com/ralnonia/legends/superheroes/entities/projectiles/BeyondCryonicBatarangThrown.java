@@ -110,7 +110,7 @@ public class BeyondCryonicBatarangThrown extends AbstractLegendsArrow {
                             !((ArmorStand) living).m_31677_())) &&
                             living.m_6469_(LegendsDamageSource.freeze(owner.m_9236_(), (Entity) living, owner, 40, true, false),
                                     (float) this.getBaseDamage())) {
-                        LegendsSounds.playSoundAtEntity((Entity) owner, SoundEvents.f_11871_, 0.1F, 1.0F);
+                        LegendsSounds.playSoundAtEntity(owner, SoundEvents.f_11871_, 0.1F, 1.0F);
                         if(!living.m_9236_().f_46443_) {
                             LegendsAbilities.addEffect(living, LegendsAbilities.FROSTBITE.get(), 40, 1);
                             EntityHelper.freeze(living);

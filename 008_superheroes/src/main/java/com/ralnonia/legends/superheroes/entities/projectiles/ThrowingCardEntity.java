@@ -116,7 +116,8 @@ public class ThrowingCardEntity extends AbstractLegendsArrow implements GeoEntit
         if (shooter instanceof LivingEntity livingEntity) {
 
             // The amount dealt comes from getBaseDamage, passed to m_6469_ below.
-            DamageSource damageSource = LegendsDamageSource.causePiercingDamage(
+            DamageSource damageSource = LegendsDamageSource.piercing(
+                    this.m_9236_(),
                     this,
                     livingEntity,
                     0,

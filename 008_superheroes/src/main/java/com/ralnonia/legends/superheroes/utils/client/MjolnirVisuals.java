@@ -49,7 +49,7 @@ public final class MjolnirVisuals {
     public static void uprightThrowSpin(PoseStack pose, ModelPart arm) {
         // ModelPart applies its rotation in Z, Y, X order, so the conjugate of that unit
         // quaternion is its exact inverse and cancels the arm's spin.
-        pose.mulPose(new Quaternionf().rotationZYX(arm.zRot, arm.yRot, arm.xRot).conjugate());
+        pose.mulPose(new Quaternionf().rotationZYX(arm.f_104205_, arm.f_104204_, arm.f_104203_).conjugate());
     }
 
     /**
@@ -57,9 +57,9 @@ public final class MjolnirVisuals {
      * the animation is overwritten.
      */
     public static void heldThrowArm(ModelPart arm, boolean leftHanded) {
-        arm.xRot = THROW_ARM_PITCH;
-        arm.yRot = 0f;
-        arm.zRot = leftHanded ? -THROW_ARM_ROLL : THROW_ARM_ROLL;
+        arm.f_104203_ = THROW_ARM_PITCH;
+        arm.f_104204_ = 0f;
+        arm.f_104205_ = leftHanded ? -THROW_ARM_ROLL : THROW_ARM_ROLL;
     }
 
     /**
@@ -98,7 +98,7 @@ public final class MjolnirVisuals {
      * 65% of the owner's height.
      */
     public static float recallTilt(Entity hammer, Entity owner, boolean returning, float pt) {
-        var tilt = Mth.lerp(pt, hammer.xRotO, hammer.getXRot()) + 90f;
+        var tilt = Mth.lerp(pt, hammer.f_19860_, hammer.getXRot()) + 90f;
         var distance = owner == null ? Double.POSITIVE_INFINITY :
                 hammer.getPosition(pt).distanceTo(
                         owner.getPosition(pt).add(0D, owner.getBbHeight() * .65D, 0D));
@@ -176,7 +176,7 @@ public final class MjolnirVisuals {
 
         var mc = Minecraft.getInstance();
         // Without a level, time is 0. Otherwise it wraps at 24000 ticks plus the partial frame.
-        float time = mc.level == null ? 0f : mc.level.getGameTime() % 24000L + mc.getFrameTime();
+        float time = mc.f_91073_ == null ? 0f : mc.f_91073_.getGameTime() % 24000L + mc.getFrameTime();
         var arc = new Vec3(0.5, 1.625, 0.5);
         arcs(pose, buffer, arc, time, charge, cosmic);
         if (calling && (display.firstPerson() ||
@@ -187,7 +187,7 @@ public final class MjolnirVisuals {
             var anchor = pose.last().pose().transformPosition(arc.toVector3f());
             pose.pushPose();
             pose.last().pose().identity().translate(anchor).rotate(
-                    new Quaternionf(mc.gameRenderer.getMainCamera().rotation()).conjugate());
+                    new Quaternionf(mc.f_91063_.getMainCamera().rotation()).conjugate());
             StormVisuals.callingLightning(pose,
                     buffer.getBuffer(LegendsRenderTypes.GLOW_TRAIL), time);
             pose.popPose();

@@ -179,7 +179,7 @@ public final class PhotonEffectHelper {
             return;
         }
 
-        var level = Minecraft.getInstance().level;
+        var level = Minecraft.getInstance().f_91073_;
         var playerIterator = clientSideEffects.entrySet().iterator();
         while (playerIterator.hasNext()) {
             var effects = playerIterator.next().getValue();

@@ -57,6 +57,9 @@ public class EntityRegistry {
 
     public static void registerModEntity(Class<? extends Entity> entityClass, String name, int id, Object mod, int trackingRange, int updateFrequency, boolean sendsVelocityUpdates) {
         entities.put(entityClass, new EntityRegistration(entityClass, name, id, mod, trackingRange, updateFrequency, sendsVelocityUpdates));
+        // The game knows a mod's entity by name as "modid.name".
+        cpw.mods.fml.common.Mod annotation = mod == null ? null : mod.getClass().getAnnotation(cpw.mods.fml.common.Mod.class);
+        net.minecraft.entity.EntityList.registerModName((annotation != null ? annotation.modid() + "." : "") + name, entityClass);
     }
 
     public static void addSpawn(Class<? extends Entity> entityClass, int weight, int min, int max, EnumCreatureType type, BiomeGenBase... biomes) {

@@ -21,12 +21,22 @@ public abstract class RendererLivingEntity extends Render {
     }
 
     public void func_76986_a(EntityLivingBase entity, double x, double y, double z, float yaw, float partialTicks) {
+        func_77039_a(entity, x, y, z);
+        func_77043_a(entity, entity.field_70173_aa + partialTicks, yaw, partialTicks);
         func_77041_b(entity, partialTicks);
         func_77029_c(entity, partialTicks);
     }
 
     public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
         func_76986_a((EntityLivingBase) entity, x, y, z, yaw, partialTicks);
+    }
+
+    /** Moves the drawing to the entity's place (draws nothing here). */
+    protected void func_77039_a(EntityLivingBase entity, double x, double y, double z) {
+    }
+
+    /** Turns the drawing by the body's yaw (draws nothing here). */
+    protected void func_77043_a(EntityLivingBase entity, float ageInTicks, float yaw, float partialTicks) {
     }
 
     protected void func_77041_b(EntityLivingBase entity, float partialTicks) {

@@ -37,6 +37,21 @@ public class EntityEffect extends FXEffect {
         effects.add(this);
     }
 
+    /** Turns the runtime's root with the entity, as autoRotate says, on top of the effect's own rotation. */
+    public void updateFXObjectFrame(FXRuntime.Root root, float partialTicks) {
+        org.joml.Quaternionf turned = new org.joml.Quaternionf();
+        float yaw = (float) Math.toRadians(-entity.m_146908_());
+        float pitch = (float) Math.toRadians(entity.m_146909_());
+        switch (autoRotate) {
+            case FORWARD -> turned.rotateY(yaw);
+            case LOOK -> turned.rotateY(yaw).rotateX(pitch);
+            case XROT -> turned.rotateX(pitch);
+            default -> {
+            }
+        }
+        root.updateRotation(turned.mul(rotation));
+    }
+
     /** How the effect turns with its entity. */
     public enum AutoRotate {
         NONE,

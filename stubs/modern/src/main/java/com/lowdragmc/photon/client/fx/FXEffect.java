@@ -53,6 +53,14 @@ public abstract class FXEffect {
         this.forcedDeath = forcedDeath;
     }
 
+    /** Called for each of the runtime's objects every frame; placing them is drawing, which does nothing here. */
+    public void updateFXObjectFrame(com.lowdragmc.photon.client.gameobject.IFXObject obj, float partialTicks) {
+    }
+
+    /** Called for each of the runtime's objects every tick. */
+    public void updateFXObjectTick(com.lowdragmc.photon.client.gameobject.IFXObject obj) {
+    }
+
     /** Starts a new runtime for this effect. */
     public void start() {
         this.runtime = new FXRuntime(this);

@@ -3,4 +3,7 @@ package com.lowdragmc.photon.client.gameobject;
 
 /** One object (emitter or particle) an effect's runtime holds. */
 public interface IFXObject {
+    /** Shows or hides the object; showing is drawing, which does nothing here. */
+    default void setVisible(boolean visible) {
+    }
 }

@@ -18,6 +18,8 @@ public final class KeyframeAnimation {
     public final int stopTick;
     public final boolean isInfinite;
     public final int returnToTick;
+    /** Whether a keyframe's ease shapes the stretch before it (else the stretch after it). */
+    public final boolean isEasingBefore;
     public final HashMap<String, Object> extraData;
     private final HashMap<String, StateCollection> bodyParts;
 
@@ -27,6 +29,7 @@ public final class KeyframeAnimation {
         this.stopTick = builder.stopTick <= builder.endTick ? builder.endTick + 3 : builder.stopTick;
         this.isInfinite = builder.isLooped;
         this.returnToTick = builder.returnTick;
+        this.isEasingBefore = builder.isEasingBefore;
         this.extraData = new HashMap<>(builder.extraData);
         this.bodyParts = new HashMap<>(builder.bodyParts);
     }
@@ -47,6 +50,7 @@ public final class KeyframeAnimation {
         builder.stopTick = this.stopTick;
         builder.isLooped = this.isInfinite;
         builder.returnTick = this.returnToTick;
+        builder.isEasingBefore = this.isEasingBefore;
         builder.extraData.putAll(this.extraData);
         builder.bodyParts.putAll(this.bodyParts);
         return builder;
@@ -60,6 +64,8 @@ public final class KeyframeAnimation {
         public final State pitch = new State();
         public final State yaw = new State();
         public final State roll = new State();
+        public final State bend = new State();
+        public final State bendDirection = new State();
 
         /** The keyframes of one value of a body part, in tick order. */
         public static class State {
@@ -134,6 +140,7 @@ public final class KeyframeAnimation {
         public int stopTick;
         public boolean isLooped;
         public int returnTick;
+        public boolean isEasingBefore;
         public final HashMap<String, Object> extraData = new HashMap<>();
         private final HashMap<String, StateCollection> bodyParts = new HashMap<>();
 

@@ -25,4 +25,25 @@ public class GeoBone {
     public List<GeoBone> getChildBones() {
         return this.children;
     }
+
+    private float pivotX, pivotY, pivotZ;
+    private float rotY;
+
+    /** The point, in pixels, the bone turns about. */
+    public float getPivotX() {
+        return this.pivotX;
+    }
+
+    public float getPivotY() {
+        return this.pivotY;
+    }
+
+    public float getPivotZ() {
+        return this.pivotZ;
+    }
+
+    /** The bone's turn about Y, in radians. */
+    public float getRotY() {
+        return this.rotY;
+    }
 }

@@ -75,6 +75,11 @@ public class AnimationController<T extends GeoAnimatable> {
         return this.currentAnimation;
     }
 
+    /** A triggered animation is what plays now. */
+    public boolean isPlayingTriggeredAnimation() {
+        return this.triggeredAnimation != null && this.currentAnimation != null;
+    }
+
     public String getTriggeredAnimation() {
         return this.triggeredAnimation;
     }

@@ -39,6 +39,10 @@ public class AzArmorRenderer {
         return this.config;
     }
 
+    public AzProvider<UUID, ItemStack> provider() {
+        return this.provider;
+    }
+
     public AzArmorRendererPipeline rendererPipeline() {
         return this.rendererPipeline;
     }

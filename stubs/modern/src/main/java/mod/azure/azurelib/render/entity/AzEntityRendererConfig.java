@@ -52,7 +52,7 @@ public class AzEntityRendererConfig<T extends Entity> extends AzRendererConfig<U
         return new Builder<>(entity -> modelLocation, entity -> textureLocation);
     }
 
-    public static <T extends Entity> Builder<T> builder(Function<T, ResourceLocation> modelLocationProvider, Function<T, ResourceLocation> textureLocationProvider) {
+    public static <T extends Entity> Builder<T> builder(Function<? super T, ResourceLocation> modelLocationProvider, Function<? super T, ResourceLocation> textureLocationProvider) {
         return new Builder<>(modelLocationProvider, textureLocationProvider);
     }
 
@@ -74,8 +74,8 @@ public class AzEntityRendererConfig<T extends Entity> extends AzRendererConfig<U
      * config it builds is handed out as the renderer's own entity type.
      */
     public static class Builder<T extends Entity> {
-        private final Function<T, ResourceLocation> modelLocationProvider;
-        private final Function<T, ResourceLocation> textureLocationProvider;
+        private final Function<? super T, ResourceLocation> modelLocationProvider;
+        private final Function<? super T, ResourceLocation> textureLocationProvider;
         private Supplier<? extends AzAnimator<UUID, ? extends T>> animatorProvider = () -> null;
         private BiFunction<AzRendererPipeline<UUID, T>, AzLayerRenderer<UUID, T>, AzModelRenderer<UUID, T>> modelRendererProvider;
         private Function<AzRendererPipeline<UUID, T>, AzRendererPipelineContext<UUID, T>> pipelineContextFunction = AzEntityRendererPipelineContext::new;
@@ -91,7 +91,7 @@ public class AzEntityRendererConfig<T extends Entity> extends AzRendererConfig<U
         private float shadowRadius;
         private AzLodConfig lodConfig;
 
-        protected Builder(Function<T, ResourceLocation> modelLocationProvider, Function<T, ResourceLocation> textureLocationProvider) {
+        protected Builder(Function<? super T, ResourceLocation> modelLocationProvider, Function<? super T, ResourceLocation> textureLocationProvider) {
             this.modelLocationProvider = modelLocationProvider;
             this.textureLocationProvider = textureLocationProvider;
             this.renderTypeProvider = (entity, animatable) -> RenderType.m_110458_(textureLocationProvider.apply(animatable));
@@ -118,7 +118,7 @@ public class AzEntityRendererConfig<T extends Entity> extends AzRendererConfig<U
             return this;
         }
 
-        public Builder<T> setRenderType(Function<T, RenderType> renderTypeProvider) {
+        public Builder<T> setRenderType(Function<? super T, RenderType> renderTypeProvider) {
             this.renderTypeProvider = (entity, animatable) -> renderTypeProvider.apply(animatable);
             return this;
         }

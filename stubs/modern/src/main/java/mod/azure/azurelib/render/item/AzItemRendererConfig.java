@@ -25,6 +25,7 @@ public class AzItemRendererConfig {
         this.animatorProvider = builder.animatorProvider;
         this.useNewOffset = builder.useNewOffset;
         this.animatedContexts = builder.animatedContexts;
+        this.renderLayers = java.util.List.copyOf(builder.renderLayers);
     }
 
     public static Builder builder(ResourceLocation modelLocation, ResourceLocation textureLocation) {
@@ -33,6 +34,13 @@ public class AzItemRendererConfig {
 
     public static Builder builder(Function<ItemStack, ResourceLocation> modelLocation, Function<ItemStack, ResourceLocation> textureLocation) {
         return new Builder(modelLocation, textureLocation);
+    }
+
+    private final java.util.List<mod.azure.azurelib.render.layer.AzRenderLayer<java.util.UUID, ItemStack>> renderLayers;
+
+    /** The layers drawn over the item's model, in the order added. */
+    public java.util.List<mod.azure.azurelib.render.layer.AzRenderLayer<java.util.UUID, ItemStack>> renderLayers() {
+        return this.renderLayers;
     }
 
     public ResourceLocation modelLocation(ItemStack stack) {
@@ -84,6 +92,13 @@ public class AzItemRendererConfig {
                 mod.azure.azurelib.render.AzLayerRenderer<java.util.UUID, ItemStack>,
                 mod.azure.azurelib.render.AzModelRenderer<java.util.UUID, ItemStack>> modelRendererProvider) {
             this.modelRendererProvider = modelRendererProvider;
+            return this;
+        }
+
+        private final java.util.List<mod.azure.azurelib.render.layer.AzRenderLayer<java.util.UUID, ItemStack>> renderLayers = new java.util.ArrayList<>();
+
+        public Builder addRenderLayer(mod.azure.azurelib.render.layer.AzRenderLayer<java.util.UUID, ItemStack> renderLayer) {
+            this.renderLayers.add(renderLayer);
             return this;
         }
 

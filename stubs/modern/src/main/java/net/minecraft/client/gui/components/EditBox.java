@@ -49,6 +49,19 @@ public class EditBox extends AbstractWidget {
         this.filter = filter;
     }
 
+    private int textColor = 14737632;
+    private boolean bordered = true;
+
+    /** setTextColor */
+    public void m_94202_(int color) {
+        this.textColor = color;
+    }
+
+    /** setBordered */
+    public void m_94182_(boolean bordered) {
+        this.bordered = bordered;
+    }
+
     /** setMaxLength */
     public void m_94199_(int length) {
         this.maxLength = length;

@@ -54,6 +54,11 @@ public class ModelPart {
     public void m_104306_(com.mojang.blaze3d.vertex.PoseStack poseStack, com.mojang.blaze3d.vertex.VertexConsumer consumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
     }
 
+    /** hasChild */
+    public boolean m_233562_(String name) {
+        return children.containsKey(name);
+    }
+
     /** getChild */
     public ModelPart m_171324_(String name) {
         ModelPart child = children.get(name);

@@ -10,4 +10,9 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 public interface BlockEntityRenderer<T extends BlockEntity> {
     /** render: drawing does nothing here. */
     void m_6922_(T blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay);
+
+    /** shouldRenderOffScreen: by default only while the block is in view */
+    default boolean m_5932_(T blockEntity) {
+        return false;
+    }
 }

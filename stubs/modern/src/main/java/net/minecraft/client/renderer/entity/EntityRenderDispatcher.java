@@ -66,4 +66,17 @@ public class EntityRenderDispatcher {
     public Quaternionf m_253208_() {
         return this.cameraOrientation == null ? new Quaternionf() : this.cameraOrientation;
     }
+
+    private final net.minecraft.client.renderer.ItemInHandRenderer itemInHandRenderer = new net.minecraft.client.renderer.ItemInHandRenderer();
+
+    /** getItemInHandRenderer */
+    public net.minecraft.client.renderer.ItemInHandRenderer m_234586_() {
+        return this.itemInHandRenderer;
+    }
+
+    /** getRenderer (the name some callers use) */
+    public <T extends Entity> EntityRenderer<? super T> getRenderer(T entity) { return m_114382_(entity); }
+
+    /** getPackedLightCoords (the name some callers use) */
+    public <E extends Entity> int getPackedLightCoords(E entity, float partialTick) { return m_114394_(entity, partialTick); }
 }

@@ -24,9 +24,22 @@ public abstract class EntityRenderer<T extends Entity> {
     public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
     }
 
+    /** render (the name some callers use) */
+    public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
+        m_7392_(entity, entityYaw, partialTick, poseStack, bufferSource, packedLight);
+    }
+
     /** getTextureLocation */
     public ResourceLocation m_5478_(T entity) {
         return null;
+    }
+
+    /** shouldRender: near enough for its size, and its box (grown by half a block) in view */
+    public boolean m_5523_(T entity, net.minecraft.client.renderer.culling.Frustum frustum, double camX, double camY, double camZ) {
+        if (!entity.m_6783_(entity.m_20275_(camX, camY, camZ))) {
+            return false;
+        }
+        return entity.f_19811_ || frustum.m_113029_(entity.m_6921_().m_82400_(0.5D));
     }
 
     /** renderNameTag: drawing does nothing here. */

@@ -14,12 +14,20 @@ public interface EntityRendererProvider<T extends Entity> {
         public Context() {
         }
 
+        public Context(EntityRenderDispatcher entityRenderDispatcher, ItemRenderer itemRenderer,
+                net.minecraft.client.renderer.block.BlockRenderDispatcher blockRenderDispatcher,
+                net.minecraft.client.renderer.ItemInHandRenderer itemInHandRenderer,
+                net.minecraft.server.packs.resources.ResourceManager resourceManager,
+                net.minecraft.client.model.geom.EntityModelSet modelSet, net.minecraft.client.gui.Font font) {
+            this.itemInHandRenderer = itemInHandRenderer;
+        }
+
         /** bakeLayer */
         public net.minecraft.client.model.geom.ModelPart m_174023_(net.minecraft.client.model.geom.ModelLayerLocation layer) {
             return net.minecraft.client.Minecraft.m_91087_().m_167973_().m_171103_(layer);
         }
 
-        private final net.minecraft.client.renderer.ItemInHandRenderer itemInHandRenderer = new net.minecraft.client.renderer.ItemInHandRenderer();
+        private net.minecraft.client.renderer.ItemInHandRenderer itemInHandRenderer = new net.minecraft.client.renderer.ItemInHandRenderer();
         private final net.minecraft.client.resources.model.ModelManager modelManager = new net.minecraft.client.resources.model.ModelManager();
 
         /** getItemInHandRenderer */

@@ -26,4 +26,10 @@ public class ItemRenderer {
 
     private static final net.minecraft.client.resources.model.BakedModel EMPTY_MODEL = new net.minecraft.client.resources.model.BakedModel() {
     };
+
+    /** getArmorFoilBuffer: the buffer of the render type; the glint over it draws nothing here */
+    public static com.mojang.blaze3d.vertex.VertexConsumer m_115184_(net.minecraft.client.renderer.MultiBufferSource buffers,
+            net.minecraft.client.renderer.RenderType renderType, boolean noEntity, boolean withGlint) {
+        return buffers.m_6299_(renderType);
+    }
 }

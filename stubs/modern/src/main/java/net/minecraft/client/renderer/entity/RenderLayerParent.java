@@ -8,4 +8,7 @@ import net.minecraft.world.entity.Entity;
 public interface RenderLayerParent<T extends Entity, M extends EntityModel<T>> {
     /** getModel */
     M m_7200_();
+
+    /** getTextureLocation */
+    net.minecraft.resources.ResourceLocation m_5478_(T entity);
 }

@@ -6,6 +6,17 @@ public abstract class AbstractTexture implements AutoCloseable {
     protected boolean blur;
     protected boolean mipmap;
 
+    private static int nextId = 1;
+    protected int id;
+
+    /** getId: the texture's number, handed out on first asking */
+    public int m_117963_() {
+        if (this.id == 0) {
+            this.id = nextId++;
+        }
+        return this.id;
+    }
+
     /** setFilter */
     public void m_117960_(boolean blur, boolean mipmap) {
         this.blur = blur;

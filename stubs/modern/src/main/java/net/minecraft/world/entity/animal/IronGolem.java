@@ -9,4 +9,11 @@ public class IronGolem extends AbstractGolem {
     public IronGolem(EntityType<? extends IronGolem> type, Level level) {
         super(type, level);
     }
+
+    private boolean playerCreated;
+
+    /** isPlayerCreated: built by a player rather than spawned */
+    public boolean m_28876_() {
+        return this.playerCreated;
+    }
 }

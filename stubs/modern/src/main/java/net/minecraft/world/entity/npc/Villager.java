@@ -6,7 +6,14 @@ import net.minecraft.world.level.Level;
 
 /** A villager. */
 public class Villager extends AbstractVillager {
+    private VillagerData villagerData = new VillagerData(VillagerProfession.f_35585_);
+
     public Villager(EntityType<? extends Villager> type, Level level) {
         super(type, level);
+    }
+
+    /** getVillagerData */
+    public VillagerData m_7141_() {
+        return this.villagerData;
     }
 }

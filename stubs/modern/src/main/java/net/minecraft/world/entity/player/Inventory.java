@@ -106,6 +106,38 @@ public class Inventory implements net.minecraft.world.Container {
     public void m_6596_() {
     }
 
+    /**
+     * clearOrCountMatchingItems: takes up to maxCount of the items that pass the test (all of them
+     * with -1, none with 0, then only counting) from this inventory and the crafting grid; returns
+     * how many were found.
+     */
+    public int m_36022_(java.util.function.Predicate<ItemStack> test, int maxCount, net.minecraft.world.Container craftSlots) {
+        int found = 0;
+        for (net.minecraft.world.Container container : new net.minecraft.world.Container[] {this, craftSlots}) {
+            for (int slot = 0; slot < container.m_6643_(); slot++) {
+                ItemStack stack = container.m_8020_(slot);
+                if (stack.m_41619_() || !test.test(stack)) {
+                    continue;
+                }
+                if (maxCount == 0) {
+                    found += stack.m_41613_();
+                    continue;
+                }
+                int take = maxCount < 0 ? stack.m_41613_() : Math.min(maxCount - found, stack.m_41613_());
+                if (take <= 0) {
+                    return found;
+                }
+                stack.m_41774_(take);
+                if (stack.m_41619_()) {
+                    container.m_6836_(slot, ItemStack.f_41583_);
+                }
+                container.m_6596_();
+                found += take;
+            }
+        }
+        return found;
+    }
+
     /** getArmor: 0 feet, 1 legs, 2 chest, 3 head */
     public ItemStack m_36052_(int slot) {
         return this.f_35975_.get(slot);

@@ -138,8 +138,11 @@ public abstract class Player extends LivingEntity {
         m_5661_(message, actionBar);
     }
 
-    /** containerMenu: the menu the player has open, or null */
-    public net.minecraft.world.inventory.AbstractContainerMenu f_36096_;
+    /** inventoryMenu: the player's own inventory menu */
+    public final net.minecraft.world.inventory.InventoryMenu f_36095_ = new net.minecraft.world.inventory.InventoryMenu(this);
+
+    /** containerMenu: the menu the player has open, the inventory menu when no other is */
+    public net.minecraft.world.inventory.AbstractContainerMenu f_36096_ = f_36095_;
 
     private final Abilities abilities = new Abilities();
 
@@ -160,6 +163,18 @@ public abstract class Player extends LivingEntity {
     /** getFoodData */
     public net.minecraft.world.food.FoodData m_36324_() {
         return this.foodData;
+    }
+
+    /** canEat: when hungry, when the food may always be eaten, or when invulnerable */
+    public boolean m_36391_(boolean canAlwaysEat) {
+        return this.abilities.f_35934_ || canAlwaysEat || this.foodData.m_38721_();
+    }
+
+    /** eat: the food fills the player's hunger, then the stack is eaten as by any entity */
+    @Override
+    public net.minecraft.world.item.ItemStack m_5584_(net.minecraft.world.level.Level level, net.minecraft.world.item.ItemStack stack) {
+        this.foodData.m_38712_(stack.m_41720_(), stack);
+        return super.m_5584_(level, stack);
     }
 
     private int attackStrengthTicker;
@@ -267,9 +282,9 @@ public abstract class Player extends LivingEntity {
 
     /** closeContainer */
     public void m_6915_() {
-        if (this.f_36096_ != null) {
+        if (this.f_36096_ != null && this.f_36096_ != this.f_36095_) {
             this.f_36096_.m_6877_(this);
-            this.f_36096_ = null;
+            this.f_36096_ = this.f_36095_;
         }
     }
 

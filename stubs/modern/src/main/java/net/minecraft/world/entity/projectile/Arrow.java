@@ -5,8 +5,15 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 /** The game's arrow. */
-public abstract class Arrow extends AbstractArrow {
-    protected Arrow(EntityType<? extends Arrow> type, Level level) {
+public class Arrow extends AbstractArrow {
+    public Arrow(EntityType<? extends Arrow> type, Level level) {
         super(type, level);
+    }
+
+    /** An arrow leaving the shooter's eyes, owned by it. */
+    public Arrow(Level level, net.minecraft.world.entity.LivingEntity shooter) {
+        this(EntityType.f_20548_, level);
+        m_6034_(shooter.m_20185_(), shooter.m_20188_() - 0.1D, shooter.m_20189_());
+        m_5602_(shooter);
     }
 }

@@ -10,4 +10,11 @@ public class EvokerFangs extends Entity {
     public EvokerFangs(EntityType<? extends EvokerFangs> type, Level level) {
         super(type, level);
     }
+
+    private net.minecraft.world.entity.LivingEntity owner;
+
+    /** getOwner: the evoker that raised them, if any */
+    public net.minecraft.world.entity.LivingEntity m_19749_() {
+        return this.owner;
+    }
 }

@@ -19,6 +19,8 @@ public final class Enchantments {
     public static final Enchantment f_44981_ = register("fire_aspect", EquipmentSlot.MAINHAND);
     /** BLOCK_FORTUNE */
     public static final Enchantment f_44987_ = register("fortune", EquipmentSlot.MAINHAND);
+    /** ALL_DAMAGE_PROTECTION */
+    public static final Enchantment f_44965_ = register("protection", EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET);
 
     private Enchantments() {
     }
@@ -31,7 +33,7 @@ public final class Enchantments {
     }
 
     /** The id of one of the game's enchantments, or null for any other. */
-    static ResourceLocation idOf(Enchantment enchantment) {
+    public static ResourceLocation idOf(Enchantment enchantment) {
         return IDS.get(enchantment);
     }
 }

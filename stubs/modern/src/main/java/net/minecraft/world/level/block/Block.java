@@ -36,6 +36,13 @@ public class Block extends BlockBehaviour implements net.minecraft.world.level.I
         this.defaultBlockState = state;
     }
 
+    /** getName: the translation of "block.namespace.path" of the block's registered id */
+    public net.minecraft.network.chat.MutableComponent m_49954_() {
+        net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey(this);
+        return net.minecraft.network.chat.Component.m_237115_(id == null ? "block.unregistered"
+                : "block." + id.getNamespace() + "." + id.getPath().replace('/', '.'));
+    }
+
     /** defaultBlockState */
     public final net.minecraft.world.level.block.state.BlockState m_49966_() {
         return this.defaultBlockState;
@@ -134,5 +141,14 @@ public class Block extends BlockBehaviour implements net.minecraft.world.level.I
             net.minecraft.core.BlockPos pos, net.minecraft.world.entity.player.Player player, boolean willHarvest,
             net.minecraft.world.level.material.FluidState fluid) {
         return level.m_7731_(pos, Blocks.f_50016_.m_49966_(), level.m_5776_() ? 11 : 3);
+    }
+
+    /**
+     * isFlammable (the mod loader's): whether fire takes hold of the block from that side. What burns
+     * is the fire block's table of flammable blocks, which is not kept here: no block burns.
+     */
+    public boolean isFlammable(net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.BlockGetter level,
+            net.minecraft.core.BlockPos pos, net.minecraft.core.Direction face) {
+        return false;
     }
 }

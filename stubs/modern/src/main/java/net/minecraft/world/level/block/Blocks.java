@@ -7,7 +7,10 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 public class Blocks {
     /** AIR: what a position holds when nothing was placed there */
     public static final Block f_50016_ = new Block(new BlockBehaviour.Properties());
-    public static final Block f_152480_ = new Block(new BlockBehaviour.Properties());
+    /** POWDER_SNOW: mobs sink in it and climb out */
+    public static final Block f_152499_ = new Block(new BlockBehaviour.Properties());
+    /** LIGHT */
+    public static final Block f_152480_ = new LightBlock(new BlockBehaviour.Properties());
     public static final Block f_152490_ = new Block(new BlockBehaviour.Properties());
     public static final Block f_152496_ = new Block(new BlockBehaviour.Properties());
     public static final Block f_152544_ = new Block(new BlockBehaviour.Properties());
@@ -29,7 +32,8 @@ public class Blocks {
     public static final Block f_50126_ = new Block(new BlockBehaviour.Properties());
     public static final Block f_50127_ = new Block(new BlockBehaviour.Properties());
     public static final Block f_50134_ = new Block(new BlockBehaviour.Properties());
-    public static final Block f_50156_ = new Block(new BlockBehaviour.Properties());
+    /** RAIL */
+    public static final Block f_50156_ = new RailBlock(new BlockBehaviour.Properties());
     public static final Block f_50185_ = new Block(new BlockBehaviour.Properties());
     public static final Block f_50214_ = new Block(new BlockBehaviour.Properties());
     public static final Block f_50259_ = new Block(new BlockBehaviour.Properties());

@@ -10,6 +10,19 @@ public class WorldBorder {
     private double centerZ;
     private double size = 5.9999968E7D;
 
+    /** The border's centre and size as a world saves them. */
+    public static class Settings {
+        private final double centerX;
+        private final double centerZ;
+        private final double size;
+
+        public Settings(double centerX, double centerZ, double size) {
+            this.centerX = centerX;
+            this.centerZ = centerZ;
+            this.size = size;
+        }
+    }
+
     /** getMinX, getMaxX, getMinZ, getMaxZ */
     public double m_61955_() {
         return this.centerX - this.size / 2.0D;

@@ -6,6 +6,9 @@ public class GameEvent {
     /** FLUID_PICKUP */
     public static final GameEvent f_157816_ = new GameEvent("fluid_pickup");
 
+    /** PROJECTILE_LAND */
+    public static final GameEvent f_157812_ = new GameEvent("projectile_land");
+
     private final String name;
 
     public GameEvent(String name) {

@@ -57,8 +57,26 @@ public class PlayerInteractEvent extends PlayerEvent {
     /** Posted when a player starts hitting a block. */
     @net.minecraftforge.eventbus.api.Cancelable
     public static class LeftClickBlock extends PlayerInteractEvent {
+        private final Action action;
+
+        /** The start of a click on the block. */
         public LeftClickBlock(Player player, BlockPos pos, Direction face) {
+            this(player, pos, face, Action.START);
+        }
+
+        public LeftClickBlock(Player player, BlockPos pos, Direction face, Action action) {
             super(player, pos, face);
+            this.action = action;
+        }
+
+        /** Which part of breaking the block the click is. */
+        public Action getAction() {
+            return this.action;
+        }
+
+        /** The parts of breaking a block by clicks. */
+        public enum Action {
+            START
         }
     }
 

@@ -68,7 +68,7 @@ public class BatmanFirstAppearance extends Batman {
 	public void renderFirstPersonArm(EntityModelSet entityModels, PlayerRenderer playerRenderer, PoseStack matrixStackIn, MultiBufferSource bufferIn, int packedLightIn, AbstractClientPlayer playerIn, HumanoidArm side, ItemStack itemstack, LegendsArmorItem suitItem) {
 		// The arm is taken from the chest-slot model, so the sleeve matches the chestplate. The
 		// cast throws if the proxy returns anything other than a LegendsHumanoidModel.
-		LegendsHumanoidModel<AbstractClientPlayer> chestplateModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(playerIn, this, EquipmentSlot.CHEST, (HumanoidModel<?>) playerRenderer.m_7200_(), true);
+		LegendsHumanoidModel chestplateModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(playerIn, this, EquipmentSlot.CHEST, (HumanoidModel<?>) playerRenderer.m_7200_(), true);
 		// Shiny stacks are tinted with the shiny color, each channel scaled from 0–255 to 0–1 (red
 		// 204 gives 0.8). Plain stacks use 1, 1, 1, which leaves the texture untinted.
 		if(LegendsArmorItem.isShiny(itemstack))

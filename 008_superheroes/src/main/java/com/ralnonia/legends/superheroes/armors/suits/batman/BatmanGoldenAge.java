@@ -67,7 +67,7 @@ public class BatmanGoldenAge extends Batman {
 	public void renderFirstPersonArm(EntityModelSet entityModels, PlayerRenderer playerRenderer, PoseStack matrixStackIn, MultiBufferSource bufferIn, int packedLightIn, AbstractClientPlayer playerIn, HumanoidArm side, ItemStack itemstack, LegendsArmorItem suitItem) {
 		// The cast to LegendsHumanoidModel is unchecked and throws if the proxy returns another
 		// model type. The CHEST slot is used because the arm belongs to the chestplate model.
-		LegendsHumanoidModel<AbstractClientPlayer> chestplateModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(playerIn, this, EquipmentSlot.CHEST, (HumanoidModel<?>) playerRenderer.m_7200_(), true);
+		LegendsHumanoidModel chestplateModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(playerIn, this, EquipmentSlot.CHEST, (HumanoidModel<?>) playerRenderer.m_7200_(), true);
 		// On the shiny path the tint channels are divided by 255f to land in 0–1. On the other
 		// path 1f on all three channels keeps the texture's own colors.
 		if(LegendsArmorItem.isShiny(itemstack))

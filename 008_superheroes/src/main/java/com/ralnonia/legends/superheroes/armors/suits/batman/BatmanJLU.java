@@ -67,7 +67,7 @@ public class BatmanJLU extends Batman {
 	public void renderFirstPersonArm(EntityModelSet entityModels, PlayerRenderer playerRenderer, PoseStack matrixStackIn, MultiBufferSource bufferIn, int packedLightIn, AbstractClientPlayer playerIn, HumanoidArm side, ItemStack itemstack, LegendsArmorItem suitItem) {
 		// The arm comes from the chest model, and the unchecked cast fails if the proxy returns a
 		// different model class.
-		LegendsHumanoidModel<AbstractClientPlayer> chestplateModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(playerIn, this, EquipmentSlot.CHEST, (HumanoidModel<?>) playerRenderer.m_7200_(), true);
+		LegendsHumanoidModel chestplateModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(playerIn, this, EquipmentSlot.CHEST, (HumanoidModel<?>) playerRenderer.m_7200_(), true);
 		// The shiny tint is the shiny color mapped from 0–255 to 0–1 per channel. Non-shiny stacks
 		// render untinted at 1, 1, 1.
 		if(LegendsArmorItem.isShiny(itemstack))

@@ -62,7 +62,7 @@ public class BatmanNew52 extends Batman {
 	public void renderFirstPersonArm(EntityModelSet entityModels, PlayerRenderer playerRenderer, PoseStack matrixStackIn, MultiBufferSource bufferIn, int packedLightIn, AbstractClientPlayer playerIn, HumanoidArm side, ItemStack itemstack, LegendsArmorItem suitItem) {
 		// The arm is drawn from the chest-slot model, and the cast throws if the proxy's model is
 		// not a LegendsHumanoidModel.
-		LegendsHumanoidModel<AbstractClientPlayer> chestplateModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(playerIn, this, EquipmentSlot.CHEST, (HumanoidModel<?>) playerRenderer.m_7200_(), true);
+		LegendsHumanoidModel chestplateModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(playerIn, this, EquipmentSlot.CHEST, (HumanoidModel<?>) playerRenderer.m_7200_(), true);
 
 		// Shiny stacks are tinted with the shiny color divided by 255f per channel. Others render
 		// with 1f on every channel, so they are untinted.

@@ -70,7 +70,7 @@ public class BatmanTNBA extends Batman {
     public void renderFirstPersonArm(EntityModelSet modelSet, PlayerRenderer renderer, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, AbstractClientPlayer player, HumanoidArm side, ItemStack stack, LegendsArmorItem suitItem) {
         // The arm always comes from the CHEST model, whichever side is drawn. The cast throws
         // ClassCastException if the proxy returns some other model type.
-        LegendsHumanoidModel<AbstractClientPlayer> suitModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(player, this,EquipmentSlot.CHEST, (HumanoidModel<?>) renderer.m_7200_(), true);
+        LegendsHumanoidModel suitModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(player, this,EquipmentSlot.CHEST, (HumanoidModel<?>) renderer.m_7200_(), true);
         if(LegendsArmorItem.isShiny(stack)){
             // The shiny tint converts 0-255 colour channels to 0-1 floats, so a blue of 255
             // becomes 1.0.

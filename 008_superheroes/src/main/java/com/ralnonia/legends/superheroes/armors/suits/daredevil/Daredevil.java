@@ -95,7 +95,7 @@ public class Daredevil extends SuperHeroesSuit implements IWeapon {
     @OnlyIn(Dist.CLIENT)
     public void renderFirstPersonArm(EntityModelSet modelSet, PlayerRenderer renderer, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, AbstractClientPlayer player, HumanoidArm side, ItemStack stack, LegendsArmorItem suitItem) {
         // The arm is drawn from the CHEST-slot model, since that piece carries the sleeves.
-        LegendsHumanoidModel<AbstractClientPlayer> suitModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(player, this, EquipmentSlot.CHEST, (HumanoidModel<?>) renderer.m_7200_(), true);
+        LegendsHumanoidModel suitModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(player, this, EquipmentSlot.CHEST, (HumanoidModel<?>) renderer.m_7200_(), true);
         if(LegendsArmorItem.isShiny(stack)){
             // Shiny tint converts the 0-255 colour channels to the 0-1 floats renderArm takes,
             // e.g. a red channel of 255 becomes 1.0f.

@@ -60,7 +60,7 @@ public class DaredevilClassic extends Daredevil {
     @Override
     public void renderFirstPersonArm(EntityModelSet modelSet, PlayerRenderer renderer, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, AbstractClientPlayer player, HumanoidArm side, ItemStack stack, LegendsArmorItem suitItem) {
         // Passing this selects the model for the Classic suit through the proxy.
-        LegendsHumanoidModel<AbstractClientPlayer> suitModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(player, this, EquipmentSlot.CHEST, (HumanoidModel<?>) renderer.m_7200_(), true);
+        LegendsHumanoidModel suitModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(player, this, EquipmentSlot.CHEST, (HumanoidModel<?>) renderer.m_7200_(), true);
         if(LegendsArmorItem.isShiny(stack)){
             // Shiny colour comes from the inherited getShinyColor, so both looks share the same
             // tint.

@@ -92,7 +92,7 @@ public class GreenLantern extends SuperHeroesSuit implements IWillpower, IAura {
     @OnlyIn(Dist.CLIENT)
     public void renderFirstPersonArm(EntityModelSet modelSet, PlayerRenderer playerRenderer, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, AbstractClientPlayer playerIn, HumanoidArm side, ItemStack itemStack, LegendsArmorItem suitItem) {
         // The arm is drawn with the chest-slot model, whichever armor piece is being rendered.
-        LegendsHumanoidModel<AbstractClientPlayer> suitModel = LegendsClientProxy.getArmorModel(playerIn, this, EquipmentSlot.CHEST, playerRenderer.m_7200_(), true);
+        LegendsHumanoidModel<AbstractClientPlayer> suitModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(playerIn, this, EquipmentSlot.CHEST, playerRenderer.m_7200_(), true);
         // Shiny stacks use the shiny render type, tinted by getShinyColor with each 0..255 channel
         // scaled to 0..1 (255 becomes 1.0). Other stacks render untinted at 1, 1, 1.
         if (LegendsArmorItem.isShiny(itemStack)) {

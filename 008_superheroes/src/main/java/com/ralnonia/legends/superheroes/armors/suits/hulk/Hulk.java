@@ -196,7 +196,7 @@ public class Hulk extends SuperHeroesSuit implements ICustomSize {
 
 		LegendsHumanoidModel<AbstractClientPlayer> suitModel = (LegendsHumanoidModel<AbstractClientPlayer>) com.ralnonia.legends.client.SuitModelCache.get(player, this,
 				BruceBannerModel.class, getFirstPersonScale(net.minecraft.world.entity.EquipmentSlot.CHEST),
-				() -> new BruceBannerModel<>(player, getFirstPersonScale(net.minecraft.world.entity.EquipmentSlot.CHEST)));
+				() -> new BruceBannerModel<AbstractClientPlayer>(player, getFirstPersonScale(net.minecraft.world.entity.EquipmentSlot.CHEST)));
 
 		if (LegendsArmorItem.isShiny(stack)) {
 			// Colour channels are divided by 255 to give the 0..1 tint that renderArm takes. For

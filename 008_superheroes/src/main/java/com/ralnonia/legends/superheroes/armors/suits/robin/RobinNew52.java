@@ -62,7 +62,7 @@ public class RobinNew52 extends Robin{
     @OnlyIn(Dist.CLIENT)
     public void renderFirstPersonArm(EntityModelSet modelBakery, PlayerRenderer renderer, PoseStack matrixStack, MultiBufferSource buffer, int combinedLight, AbstractClientPlayer player, HumanoidArm arm, ItemStack stack, LegendsArmorItem armorItem) {
         // The arm always comes from the CHEST-slot model, whatever slot this stack sits in.
-        LegendsHumanoidModel<AbstractClientPlayer> suitModel = LegendsClientProxy.getArmorModel(player, this, EquipmentSlot.CHEST, renderer.m_7200_(), true);
+        LegendsHumanoidModel<AbstractClientPlayer> suitModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(player, this, EquipmentSlot.CHEST, renderer.m_7200_(), true);
         if (LegendsArmorItem.isShiny(stack)) {
             // Shiny stacks are tinted by getShinyColor with each channel scaled to 0–1, so 255
             // becomes 1.0 and 128 about 0.5.

@@ -123,7 +123,7 @@ public class RobinJasonTodd extends SuperHeroesSuit implements IBatGadget, IWeap
      */
     @OnlyIn(Dist.CLIENT)
     public void renderFirstPersonArm(EntityModelSet modelSet, PlayerRenderer renderer, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, AbstractClientPlayer player, HumanoidArm side, ItemStack stack, LegendsArmorItem suitItem) {
-        LegendsHumanoidModel<AbstractClientPlayer> suitModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(player, this, EquipmentSlot.CHEST, (HumanoidModel<?>) renderer.m_7200_(), true);
+        LegendsHumanoidModel suitModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(player, this, EquipmentSlot.CHEST, (HumanoidModel<?>) renderer.m_7200_(), true);
         // Shiny tint channels are scaled from 0-255 to 0-1, so 255 becomes 1.0f. The plain path
         // passes 1f for every channel, which leaves the texture untinted.
         if(LegendsArmorItem.isShiny(stack)) suitModel.renderArm(modelSet, side, poseStack, bufferIn.m_6299_(LegendsRenderTypes.getShiny(ResourceLocation.parse(suitItem.getArmorTexture(stack, player, suitItem.m_40402_(), null)))), packedLightIn, (HumanoidModel<?>) renderer.m_7200_(), (float)getShinyColor().getRed() / 255f, (float)getShinyColor().getGreen() / 255f, (float)getShinyColor().getBlue() / 255f);

@@ -79,7 +79,7 @@ public class SupermanSAL extends Superman {
         // The chest model is used because the first-person arm belongs to the chest piece. The
         // shiny path turns each colour channel into a 0–1 tint, so 204 becomes 0.8. The plain path
         // passes 1,1,1, which leaves the texture untinted.
-        LegendsHumanoidModel<AbstractClientPlayer> suitModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(player, this, EquipmentSlot.CHEST, (HumanoidModel<?>) renderPlayer.m_7200_(), true);
+        LegendsHumanoidModel suitModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(player, this, EquipmentSlot.CHEST, (HumanoidModel<?>) renderPlayer.m_7200_(), true);
         // While CLARK_KENT is active, the ability draws the arm itself. If that ability is not an
         // ArmorModelChangeAbility, no arm is drawn.
         if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.CLARK_KENT.get())) {

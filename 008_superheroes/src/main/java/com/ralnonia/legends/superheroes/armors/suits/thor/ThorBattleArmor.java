@@ -66,7 +66,7 @@ public class ThorBattleArmor extends Thor{
     public void renderFirstPersonArm(EntityModelSet modelSet, PlayerRenderer renderer, PoseStack poseStack, MultiBufferSource bufferIn,
                                      int packedLightIn, AbstractClientPlayer player, HumanoidArm side, ItemStack stack, LegendsArmorItem suitItem) {
         // The chest-slot model supplies the arm geometry for first-person rendering.
-        LegendsHumanoidModel<?> suitModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(player, this, EquipmentSlot.CHEST, renderer.m_7200_(), true);
+        LegendsHumanoidModel<AbstractClientPlayer> suitModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(player, this, EquipmentSlot.CHEST, renderer.m_7200_(), true);
 
         if(LegendsArmorItem.isShiny(stack)) {
             // Shiny tint channels map 0–255 to 0–1. For example, a green of 64 gives about 0.251.

@@ -88,7 +88,7 @@ public class ThorLATV3 extends StormbreakerThor {
     public void renderFirstPersonArm(EntityModelSet modelSet, PlayerRenderer renderer, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, AbstractClientPlayer player, HumanoidArm side, ItemStack stack, LegendsArmorItem suitItem) {
         // Always built from the CHEST slot whichever arm is drawn, but only used on the
         // untransformed branch.
-        LegendsHumanoidModel<AbstractClientPlayer> suitModel = LegendsClientProxy.getArmorModel(player, this, EquipmentSlot.CHEST, renderer.m_7200_(), true);
+        LegendsHumanoidModel<AbstractClientPlayer> suitModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(player, this, EquipmentSlot.CHEST, renderer.m_7200_(), true);
         // While transformed, the ability draws the arm instead of the suit. If the ability is not
         // an ArmorModelChangeAbility, no arm is drawn at all.
         if(EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.THOR_TRANSFORM.get())){

@@ -69,7 +69,7 @@ public class ThorMangaverse extends Thor {
     public void renderFirstPersonArm(EntityModelSet modelSet, PlayerRenderer renderer, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, AbstractClientPlayer player, HumanoidArm side, ItemStack stack, LegendsArmorItem suitItem) {
         // The CHEST-slot model draws either arm. With no transform check, the suit arm is always
         // drawn.
-        LegendsHumanoidModel<AbstractClientPlayer> suitModel = LegendsClientProxy.getArmorModel(player, this, EquipmentSlot.CHEST, renderer.m_7200_(), true);
+        LegendsHumanoidModel<AbstractClientPlayer> suitModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(player, this, EquipmentSlot.CHEST, renderer.m_7200_(), true);
         // Shiny tint maps 0–255 channels to 0–1, e.g. 255 gives 1.0. The plain branch uses 1.0 for
         // each channel, so the texture is untinted.
         if (LegendsArmorItem.isShiny(stack)) {

@@ -10,8 +10,28 @@ import mod.azure.azurelib.animation.play_behavior.AzPlayBehaviors;
  */
 public class SpiderBotEntityDispatcher {
     private final SpiderBotEntity entity;
+    private static final AzCommand IDLE_COMMAND = AzCommand.create("base_controller", "idle", AzPlayBehaviors.LOOP);
+    private static final AzCommand WALK_COMMAND = AzCommand.create("base_controller", "walk", AzPlayBehaviors.LOOP);
+    private static final AzCommand ATTACK_COMMAND = AzCommand.create("base_controller", "attack", AzPlayBehaviors.LOOP);
+    private static final AzCommand DEATH_COMMAND = AzCommand.create("base_controller", "death", AzPlayBehaviors.HOLD_ON_LAST_FRAME);
 
     public SpiderBotEntityDispatcher(SpiderBotEntity animatable) {
         this.entity = animatable;
+    }
+
+    public void idle() {
+        IDLE_COMMAND.sendForEntity(this.entity);
+    }
+
+    public void walk() {
+        WALK_COMMAND.sendForEntity(this.entity);
+    }
+
+    public void attack() {
+        ATTACK_COMMAND.sendForEntity(this.entity);
+    }
+
+    public void death() {
+        DEATH_COMMAND.sendForEntity(this.entity);
     }
 }

@@ -10,8 +10,23 @@ import mod.azure.azurelib.animation.play_behavior.AzPlayBehaviors;
  */
 public class SymbioteEntityDispatcher {
     private final Symbiote entity;
+    private static final AzCommand IDLE_COMMAND = AzCommand.create("base_controller", "idle", AzPlayBehaviors.LOOP);
+    private static final AzCommand WALK_COMMAND = AzCommand.create("base_controller", "walk", AzPlayBehaviors.LOOP);
+    private static final AzCommand ATTACK_COMMAND = AzCommand.create("base_controller", "attack", AzPlayBehaviors.LOOP);
 
     public SymbioteEntityDispatcher(Symbiote animatable) {
         this.entity = animatable;
+    }
+
+    public void idle() {
+        IDLE_COMMAND.sendForEntity(this.entity);
+    }
+
+    public void walk() {
+        WALK_COMMAND.sendForEntity(this.entity);
+    }
+
+    public void attack() {
+        ATTACK_COMMAND.sendForEntity(this.entity);
     }
 }

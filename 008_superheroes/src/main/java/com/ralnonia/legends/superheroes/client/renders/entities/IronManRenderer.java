@@ -47,7 +47,7 @@ public class IronManRenderer extends AzEntityRenderer<LivingEntity> {
     public IronManRenderer(EntityRendererProvider.Context context) {
         // Armor is matched to bones by name. Any name not listed falls to the default case of each
         // switch, so renaming bones in the geo file changes what gets drawn.
-        super(AzEntityRendererConfig.builder(GEO, TEX).setAnimatorProvider(IronManSentryAnimator::new).addRenderLayer(new AzArmorLayer<>() {
+        super(AzEntityRendererConfig.<LivingEntity>builder(GEO, TEX).setAnimatorProvider(IronManSentryAnimator::new).addRenderLayer(new AzArmorLayer<>() {
             @NotNull
             @Override
             protected ModelPart getModelPartForBone(AzRendererPipelineContext<LivingEntity> context, AzBone bone, HumanoidModel<?> baseModel) {
@@ -104,7 +104,7 @@ public class IronManRenderer extends AzEntityRenderer<LivingEntity> {
                 // Legends armor items supply their own humanoid model, built here with no entity.
                 // Everything else uses the parent's model.
                 if (stack.m_41720_() instanceof LegendsArmorItem armorItem)
-                    return armorItem.getSuit().getArmorModel(null, stack, slot, null);
+                    return (HumanoidModel<LivingEntity>) armorItem.getSuit().getArmorModel(null, stack, slot, null);
                 return super.getModelForItem(stack, slot);
             }
 
@@ -168,7 +168,7 @@ public class IronManRenderer extends AzEntityRenderer<LivingEntity> {
                         poseStack.m_85841_(1.5f, 1f, 1f);
                         // The layer count is 5 plus 3 times the client value read here. A value of
                         // 2 gives 11 layers.
-                        for (int layer = 0; layer < 5 + Minecraft.m_91087_().f_91066_.f_92116_.m_90486_() * 3; layer++) {
+                        for (int layer = 0; layer < 5 + Minecraft.m_91087_().f_91066_.m_232060_().m_231551_().m_90486_() * 3; layer++) {
                             // Growth is layer/192 with a floor of 0.01. Layers 0 and 1 both get
                             // 0.01, and layer 6 gets about 0.031.
                             float expandAmount = Math.max(1 / 32f * layer / 6f, 0.01f);

@@ -103,7 +103,7 @@ public final class SpeedMirageFormationEffects {
         Vec3 right = SpeedMirageSplitMotion.right(mirage.formationYaw());
         Vec3 connection = mirage.getPosition(partialTick).subtract(player.getPosition(partialTick));
         float connectionAlpha = SpeedMirageSplitTiming.connectionAlpha(formationTick);
-        float yaw = Mth.rotLerp(partialTick, player.yBodyRotO, player.yBodyRot);
+        float yaw = Mth.rotLerp(partialTick, player.f_20884_, player.f_20883_);
         double yawRadians = Math.toRadians(180.0F - yaw);
         LegendsSuit suit = LegendsSuit.getSuit(player);
 

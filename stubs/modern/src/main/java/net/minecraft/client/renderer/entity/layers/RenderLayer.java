@@ -16,6 +16,11 @@ public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
         this.renderer = renderer;
     }
 
+    /** getTextureLocation: the texture the parent renderer draws the entity with */
+    protected net.minecraft.resources.ResourceLocation m_117347_(T entity) {
+        return this.renderer.m_5478_(entity);
+    }
+
     /** getParentModel */
     public M m_117386_() {
         return this.renderer.m_7200_();

@@ -61,6 +61,23 @@ public class GoalSelector {
         }
     }
 
+    /** getRunningGoals */
+    public java.util.stream.Stream<WrappedGoal> m_25386_() {
+        return this.goals.stream().filter(entry -> entry.running).map(entry -> new WrappedGoal(entry.priority, entry.goal, true));
+    }
+
+    /** removeAllGoals: those the filter picks, stopped first if running */
+    public void m_262460_(java.util.function.Predicate<Goal> filter) {
+        for (Entry entry : new ArrayList<>(this.goals)) {
+            if (filter.test(entry.goal)) {
+                if (entry.running) {
+                    stop(entry);
+                }
+                this.goals.remove(entry);
+            }
+        }
+    }
+
     private boolean canTakeFlags(Entry entry) {
         for (Goal.Flag flag : entry.goal.m_7684_()) {
             Entry holder = this.lockedFlags.get(flag);

@@ -9,13 +9,13 @@ import net.minecraft.world.entity.PathfinderMob;
 
 /** A mob runs at its target and strikes it once in reach, then waits 20 ticks between blows. */
 public class MeleeAttackGoal extends Goal {
-    protected final PathfinderMob mob;
+    protected final PathfinderMob f_25540_;
     private final double speedModifier;
     private final boolean followingTargetEvenIfNotSeen;
     private int ticksUntilNextAttack;
 
     public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
-        this.mob = mob;
+        this.f_25540_ = mob;
         this.speedModifier = speedModifier;
         this.followingTargetEvenIfNotSeen = followingTargetEvenIfNotSeen;
         m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
@@ -23,25 +23,25 @@ public class MeleeAttackGoal extends Goal {
 
     @Override
     public boolean m_8036_() {
-        LivingEntity target = this.mob.m_5448_();
+        LivingEntity target = this.f_25540_.m_5448_();
         return target != null && target.m_6084_();
     }
 
     @Override
     public boolean m_8045_() {
-        LivingEntity target = this.mob.m_5448_();
-        return target != null && target.m_6084_() && (this.followingTargetEvenIfNotSeen || this.mob.m_142582_(target));
+        LivingEntity target = this.f_25540_.m_5448_();
+        return target != null && target.m_6084_() && (this.followingTargetEvenIfNotSeen || this.f_25540_.m_142582_(target));
     }
 
     @Override
     public void m_8056_() {
-        this.mob.m_21573_().m_5624_(this.mob.m_5448_(), this.speedModifier);
+        this.f_25540_.m_21573_().m_5624_(this.f_25540_.m_5448_(), this.speedModifier);
         this.ticksUntilNextAttack = 0;
     }
 
     @Override
     public void m_8041_() {
-        this.mob.m_21573_().m_26573_();
+        this.f_25540_.m_21573_().m_26573_();
     }
 
     @Override
@@ -51,18 +51,37 @@ public class MeleeAttackGoal extends Goal {
 
     @Override
     public void m_8037_() {
-        LivingEntity target = this.mob.m_5448_();
+        LivingEntity target = this.f_25540_.m_5448_();
         if (target == null) {
             return;
         }
-        this.mob.m_21563_().m_24960_(target, 30.0F, 30.0F);
-        this.mob.m_21573_().m_5624_(target, this.speedModifier);
+        this.f_25540_.m_21563_().m_24960_(target, 30.0F, 30.0F);
+        this.f_25540_.m_21573_().m_5624_(target, this.speedModifier);
         this.ticksUntilNextAttack = Math.max(this.ticksUntilNextAttack - 1, 0);
-        double reach = this.mob.m_20205_() * 2.0F * this.mob.m_20205_() * 2.0F + target.m_20205_();
-        if (this.ticksUntilNextAttack <= 0 && this.mob.m_20280_(target) <= reach) {
-            this.ticksUntilNextAttack = 20;
-            this.mob.m_6674_(InteractionHand.MAIN_HAND);
-            this.mob.m_7327_(target);
+        m_6739_(target, this.f_25540_.m_20280_(target));
+    }
+
+    /** checkAndPerformAttack */
+    protected void m_6739_(LivingEntity target, double distToEnemySqr) {
+        if (distToEnemySqr <= m_6639_(target) && this.ticksUntilNextAttack <= 0) {
+            m_25563_();
+            this.f_25540_.m_6674_(InteractionHand.MAIN_HAND);
+            this.f_25540_.m_7327_(target);
         }
+    }
+
+    /** getAttackReachSqr */
+    protected double m_6639_(LivingEntity target) {
+        return this.f_25540_.m_20205_() * 2.0F * this.f_25540_.m_20205_() * 2.0F + target.m_20205_();
+    }
+
+    /** resetAttackCooldown */
+    protected void m_25563_() {
+        this.ticksUntilNextAttack = 20;
+    }
+
+    /** getTicksUntilNextAttack */
+    protected int m_25565_() {
+        return this.ticksUntilNextAttack;
     }
 }

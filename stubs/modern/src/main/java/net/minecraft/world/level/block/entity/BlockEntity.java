@@ -48,6 +48,13 @@ public abstract class BlockEntity implements net.minecraftforge.common.capabilit
         this.changed = true;
     }
 
+    /** setChanged: the neighbours of a block that is not air hear that its output may have changed */
+    protected static void m_155232_(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state) {
+        if (!state.m_60795_()) {
+            level.m_46717_(pos, state.m_60734_());
+        }
+    }
+
     /** load */
     public void m_142466_(net.minecraft.nbt.CompoundTag tag) {
     }
@@ -60,6 +67,19 @@ public abstract class BlockEntity implements net.minecraftforge.common.capabilit
     public net.minecraft.nbt.CompoundTag m_187482_() {
         net.minecraft.nbt.CompoundTag tag = new net.minecraft.nbt.CompoundTag();
         m_183515_(tag);
+        return tag;
+    }
+
+    /** saveWithFullMetadata: the data with the type's registered id and the position */
+    public net.minecraft.nbt.CompoundTag m_187480_() {
+        net.minecraft.nbt.CompoundTag tag = m_187482_();
+        net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(this.type);
+        if (id != null) {
+            tag.m_128359_("id", id.toString());
+        }
+        tag.m_128405_("x", this.f_58858_.m_123341_());
+        tag.m_128405_("y", this.f_58858_.m_123342_());
+        tag.m_128405_("z", this.f_58858_.m_123343_());
         return tag;
     }
 

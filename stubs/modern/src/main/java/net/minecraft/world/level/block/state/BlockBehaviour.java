@@ -9,6 +9,21 @@ public abstract class BlockBehaviour {
         this.properties = properties;
     }
 
+    /** getExplosionResistance: as the block's properties set it */
+    public float m_7325_() {
+        return this.properties.explosionResistance;
+    }
+
+    /** Whether the block's properties ask for the right tool to drop anything. */
+    boolean requiresCorrectToolForDrops() {
+        return this.properties.requiresCorrectToolForDrops;
+    }
+
+    /** canSurvive: a block stands anywhere unless it says otherwise */
+    public boolean m_7898_(BlockState state, net.minecraft.world.level.LevelReader level, net.minecraft.core.BlockPos pos) {
+        return true;
+    }
+
     /** getSoundType: the sound type this block was given */
     public net.minecraft.world.level.block.SoundType m_49962_(BlockState state) {
         return this.properties.soundType;
@@ -260,6 +275,17 @@ public abstract class BlockBehaviour {
     public net.minecraft.world.phys.shapes.VoxelShape getBlockSupportShape(BlockState state, net.minecraft.world.level.BlockGetter level,
             net.minecraft.core.BlockPos pos) {
         return getCollisionShape(state, level, pos, null);
+    }
+
+    /** updateShape: the state the block takes after a neighbour changed; a block keeps its state unless it says otherwise */
+    public BlockState m_7417_(BlockState state, net.minecraft.core.Direction direction, BlockState neighborState,
+            net.minecraft.world.level.LevelAccessor level, net.minecraft.core.BlockPos pos, net.minecraft.core.BlockPos neighborPos) {
+        return state;
+    }
+
+    /** onPlace: called when the block was set where another block stood */
+    public void m_6807_(BlockState state, net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos,
+            BlockState oldState, boolean movedByPiston) {
     }
 
     /** neighborChanged: a block does nothing when a neighbour changes unless it says otherwise */

@@ -60,6 +60,21 @@ public class BlockState {
         return this.block;
     }
 
+    /** getExplosionResistance (the mod loader's): the block's */
+    public float getExplosionResistance(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos, net.minecraft.world.level.Explosion explosion) {
+        return this.block.m_7325_();
+    }
+
+    /** requiresCorrectToolForDrops */
+    public boolean m_60834_() {
+        return ((BlockBehaviour) this.block).requiresCorrectToolForDrops();
+    }
+
+    /** canSurvive */
+    public boolean m_60710_(net.minecraft.world.level.LevelReader level, net.minecraft.core.BlockPos pos) {
+        return this.block.m_7898_(this, level, pos);
+    }
+
     /** rotate */
     public BlockState m_60717_(net.minecraft.world.level.block.Rotation rotation) {
         return this.block.m_6843_(this, rotation);
@@ -114,6 +129,10 @@ public class BlockState {
         return m_60795_();
     }
 
+    public boolean isFlammable(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos, net.minecraft.core.Direction face) {
+        return m_60734_().isFlammable(this, level, pos, face);
+    }
+
     public boolean is(Block block) {
         return m_60713_(block);
     }
@@ -154,6 +173,11 @@ public class BlockState {
         return !m_60795_();
     }
 
+    /** getLightEmission */
+    public int m_60791_() {
+        return ((BlockBehaviour) this.block).lightEmission(this);
+    }
+
     public int getLightEmission(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
         return ((BlockBehaviour) this.block).lightEmission(this);
     }
@@ -181,5 +205,9 @@ public class BlockState {
     /** getProperties */
     public java.util.Collection<net.minecraft.world.level.block.state.properties.Property<?>> m_61147_() {
         return java.util.Collections.unmodifiableCollection(this.values.keySet());
+    }
+
+    public boolean hasProperty(net.minecraft.world.level.block.state.properties.Property<?> property) {
+        return m_61138_(property);
     }
 }

@@ -41,7 +41,7 @@ public class KingpinBossRenderer<T extends KingpinBoss> extends AzEntityRenderer
     private static final ResourceLocation ANIMATION = new ResourceLocation("legends_superheroes", "animations/suits/kingpin/kingpin.animation.json");
 
     public KingpinBossRenderer(EntityRendererProvider.Context context) {
-        super(AzEntityRendererConfig.builder(GEO, TEX)
+        super(AzEntityRendererConfig.<T>builder(GEO, TEX)
                 .setRenderType((Function<KingpinBoss, RenderType>) entity -> RenderType.m_110458_(TEX))
                 .setAnimatorProvider(LegendsPlayerAzAnimator::new)
                 .addRenderLayer(new AzBlockAndItemLayer<UUID, T>() {

@@ -34,7 +34,7 @@ public class SilverSurferBoardThrownRenderer extends AzEntityRenderer<SilverSurf
         // Render type and alpha are chosen each frame from the same isHoldingPrisoner flag; change
         // one test and the other should follow.
         super(
-                AzEntityRendererConfig.builder(MODEL, TEXTURE)
+                AzEntityRendererConfig.<SilverSurferBoardThrown>builder(MODEL, TEXTURE)
                         .setRenderType(board -> board.isHoldingPrisoner() ? RenderType.m_110473_(TEXTURE) : RenderType.m_110458_(TEXTURE))
                         .setAlpha(board -> board.isHoldingPrisoner() ? 0.30F : 1.0F)
                         .setModelRenderer((model, parent) -> new AzProjectileEntityRenderer<>(model, parent, new Vector3f(-0.02F, -0.22F, -0.02F)) {

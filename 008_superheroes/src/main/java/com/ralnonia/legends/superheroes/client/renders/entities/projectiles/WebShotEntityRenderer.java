@@ -26,7 +26,7 @@ public class WebShotEntityRenderer extends AzEntityRenderer<WebShotEntity> {
     public static final ResourceLocation texture = new ResourceLocation("legends_superheroes", "textures/entity/web_shot.png");
 
     public WebShotEntityRenderer(EntityRendererProvider.Context context) {
-        super(AzEntityRendererConfig.builder(model, texture)
+        super(AzEntityRendererConfig.<WebShotEntity>builder(model, texture)
                 .setRenderType(RenderType.m_110458_(texture))
                 .setModelRenderer((pipeline, layerRenderer) -> new AzProjectileEntityRenderer<WebShotEntity>(pipeline, layerRenderer, new Vector3f(-0.02f,-0.22f,-0.02f)))
                 .setScale(1.55f,1.45f)

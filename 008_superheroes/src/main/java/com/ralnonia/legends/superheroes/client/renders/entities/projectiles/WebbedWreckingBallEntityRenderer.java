@@ -26,7 +26,7 @@ public class WebbedWreckingBallEntityRenderer extends AzEntityRenderer<WebbedWre
     public static final ResourceLocation texture = new ResourceLocation("legends_superheroes", "textures/suits/spider_man/webbed_wrecking_ball.png");
 
     public WebbedWreckingBallEntityRenderer(EntityRendererProvider.Context context) {
-        super(AzEntityRendererConfig.builder(model, texture)
+        super(AzEntityRendererConfig.<WebbedWreckingBallEntity>builder(model, texture)
                 .setRenderType(RenderType.m_110458_(texture))
                 .setModelRenderer((azR, arr) -> new AzProjectileEntityRenderer<WebbedWreckingBallEntity>(azR, arr, new Vector3f(-4.55f,0.1f,-0.05f)))
                 .setAnimatorProvider(WebbedWreckingBallEntityAnimator::new)

@@ -22,7 +22,7 @@ public class WidowBombEntityRenderer extends AzEntityRenderer<WidowBombEntity> {
     private static final ResourceLocation model = new ResourceLocation("legends_superheroes", "geo/widow_bomb.geo.json");
     private static final ResourceLocation texture = new ResourceLocation("legends_superheroes", "textures/entity/widow_bomb.png");
     public WidowBombEntityRenderer(EntityRendererProvider.Context context) {
-        super(AzEntityRendererConfig.builder(model, texture)
+        super(AzEntityRendererConfig.<WidowBombEntity>builder(model, texture)
                 .setRenderType(RenderType.m_110446_(texture))
                 .setModelRenderer((azR, arr) -> new AzProjectileEntityRenderer<WidowBombEntity>(azR, arr, new Vector3f(-0.02f, -0.22f, -0.02f)))
                 .setScale(0.5f,0.5f)

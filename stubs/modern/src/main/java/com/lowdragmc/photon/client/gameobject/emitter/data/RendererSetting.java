@@ -8,4 +8,21 @@ public class RendererSetting {
         Opaque,
         Translucent
     }
+
+    /** A particle renderer's settings: how its particles face. */
+    public static class Particle extends RendererSetting {
+        private Mode renderMode = Mode.Billboard;
+
+        public Mode getRenderMode() {
+            return this.renderMode;
+        }
+
+        /** Facing the camera, lying flat, standing upright, or along their motion. */
+        public enum Mode {
+            Billboard,
+            Horizontal,
+            Vertical,
+            Speed
+        }
+    }
 }

@@ -8,6 +8,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
+import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 import net.minecraft.world.phys.AABB;
 
 /**
@@ -21,7 +22,8 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
     private final int randomInterval;
     private final boolean mustSee;
     private final Predicate<LivingEntity> condition;
-    private LivingEntity target;
+    /** target: the entity picked by the last look */
+    protected LivingEntity f_26050_;
 
     public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, int randomInterval, boolean mustSee, boolean mustReach,
             Predicate<LivingEntity> condition) {
@@ -51,9 +53,8 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
         LivingEntity nearest = null;
         double nearestDistance = Double.MAX_VALUE;
         for (T candidate : this.mob.m_9236_().m_45976_(this.targetType, area)) {
-            if (candidate == this.mob || !candidate.m_6084_() || !this.mob.m_6779_(candidate)
-                    || this.condition != null && !this.condition.test(candidate)
-                    || this.mustSee && !this.mob.m_142582_(candidate)) {
+            if (!m_26150_(candidate, TargetingConditions.f_26872_.m_26883_(range))
+                    || this.condition != null && !this.condition.test(candidate)) {
                 continue;
             }
             double distance = this.mob.m_20280_(candidate);
@@ -62,8 +63,14 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
                 nearestDistance = distance;
             }
         }
-        this.target = nearest;
+        this.f_26050_ = nearest;
         return nearest != null;
+    }
+
+    /** canAttack: whether the mob may take this entity as its target under the conditions */
+    protected boolean m_26150_(LivingEntity target, TargetingConditions targetingConditions) {
+        return target != null && target != this.mob && targetingConditions.m_26885_(this.mob, target)
+                && (!this.mustSee || this.mob.m_142582_(target));
     }
 
     @Override
@@ -74,7 +81,7 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
 
     @Override
     public void m_8056_() {
-        this.mob.m_6710_(this.target);
+        this.mob.m_6710_(this.f_26050_);
     }
 
     @Override

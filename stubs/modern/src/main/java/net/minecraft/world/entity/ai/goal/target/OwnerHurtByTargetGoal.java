@@ -28,7 +28,8 @@ public class OwnerHurtByTargetGoal extends Goal {
             return false;
         }
         this.ownerLastHurtBy = owner.m_21188_();
-        return this.ownerLastHurtBy != null && owner.m_21213_() != this.timestamp && this.tameAnimal.m_6779_(this.ownerLastHurtBy);
+        return this.ownerLastHurtBy != null && owner.m_21213_() != this.timestamp && this.tameAnimal.m_6779_(this.ownerLastHurtBy)
+                && this.tameAnimal.m_7757_(this.ownerLastHurtBy, owner);
     }
 
     @Override

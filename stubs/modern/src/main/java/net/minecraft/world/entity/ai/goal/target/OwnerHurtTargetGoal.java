@@ -27,7 +27,7 @@ public class OwnerHurtTargetGoal extends Goal {
             return false;
         }
         LivingEntity hurt = owner.m_21214_();
-        if (hurt == null || hurt == this.ownerLastHurt || !this.tameAnimal.m_6779_(hurt)) {
+        if (hurt == null || hurt == this.ownerLastHurt || !this.tameAnimal.m_6779_(hurt) || !this.tameAnimal.m_7757_(hurt, owner)) {
             return false;
         }
         this.ownerLastHurt = hurt;

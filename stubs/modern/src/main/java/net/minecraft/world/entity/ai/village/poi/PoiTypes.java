@@ -11,6 +11,11 @@ import net.minecraft.world.level.block.state.BlockState;
 public class PoiTypes {
     private static final Map<BlockState, Holder<PoiType>> TYPE_BY_STATE = new HashMap<>();
 
+    /** forState: the point of interest the block state makes, if any */
+    public static java.util.Optional<Holder<PoiType>> forState(BlockState state) {
+        return java.util.Optional.ofNullable(TYPE_BY_STATE.get(state));
+    }
+
     /** registerBlockStates: makes each state of the point of interest known to the lookup */
     public static void registerBlockStates(Holder<PoiType> poi) {
         poi.m_203334_().matchingStates().forEach(state -> TYPE_BY_STATE.put(state, poi));

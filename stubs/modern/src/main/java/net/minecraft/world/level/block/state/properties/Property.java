@@ -35,4 +35,14 @@ public abstract class Property<T extends Comparable<T>> {
     public String m_6940_(T value) {
         return value instanceof Enum<?> constant ? constant.name().toLowerCase(java.util.Locale.ROOT) : value.toString();
     }
+
+    /** getValue: the possible value written under the name, if any */
+    public java.util.Optional<T> m_6215_(String name) {
+        for (T value : m_6908_()) {
+            if (m_6940_(value).equals(name)) {
+                return java.util.Optional.of(value);
+            }
+        }
+        return java.util.Optional.empty();
+    }
 }

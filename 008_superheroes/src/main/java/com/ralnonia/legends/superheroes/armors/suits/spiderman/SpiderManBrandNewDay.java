@@ -13,8 +13,8 @@ import net.minecraft.world.entity.player.Player;
  * Suit variant whose dossier pages list the same loadout that onEquip grants. A change to one
  * should be mirrored in the other.
  */
-public class SpiderManWebOfShadows extends SpiderMan {
-    public SpiderManWebOfShadows(String name) {
+public class SpiderManBrandNewDay extends SpiderMan {
+    public SpiderManBrandNewDay(String name) {
         super(name);
     }
 
