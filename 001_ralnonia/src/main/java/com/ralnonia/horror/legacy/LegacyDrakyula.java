@@ -66,10 +66,12 @@ public class LegacyDrakyula extends LegendsLegacy implements IMorph, ITerror, IL
 		return ClassColors.red;
 	}
 
+	@Override
 	public int getRanks() {
 		return 4;
 	}
 
+	@Override
 	public int getRankupCost(int rank) {
 		return 25;
 	}

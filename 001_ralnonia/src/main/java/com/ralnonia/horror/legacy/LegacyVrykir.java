@@ -66,10 +66,12 @@ public class LegacyVrykir extends LegendsLegacy implements IMorph, ITerror, ILeg
 		return ClassColors.red;
 	}
 
+	@Override
 	public int getRanks() {
 		return 4;
 	}
 
+	@Override
 	public int getRankupCost(int rank) {
 		return 25;
 	}

@@ -75,10 +75,12 @@ public class LegacyVrykirLord extends LegendsLegacy
 		return ClassColors.red;
 	}
 	
+	@Override
 	public int getRanks() {
 		return 4;
 	}
 	
+	@Override
 	public int getRankupCost(int rank) {
 		return 25;
 	}

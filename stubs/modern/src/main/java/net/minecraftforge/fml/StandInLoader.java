@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.io.UncheckedIOException;
 import java.lang.invoke.MethodType;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -26,9 +27,13 @@ import java.util.function.Supplier;
 import java.util.stream.Stream;
 
 import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
 import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.tree.MethodNode;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.UnmodifiableConfig;
@@ -322,6 +327,7 @@ public class StandInLoader {
 
     /** Posts the event on every mod's bus in mod order, that mod being active; then runs the work queued on it. */
     private void postOnModBuses(Event event) {
+        event = withAccessors(event);
         for (ModInfo mod : this.mods) {
             activate(mod);
             mod.bus().post(event);
@@ -330,6 +336,129 @@ public class StandInLoader {
         if (event instanceof ParallelDispatchEvent dispatch) {
             dispatch.runQueuedWork();
         }
+    }
+
+    // ---- accessor mixins on the events the loader fires
+
+    /** Per event class, its subclass carrying the @Accessor interfaces aimed at it (the class itself when none). */
+    private final Map<Class<?>, Class<?>> withAccessors = new LinkedHashMap<>();
+
+    /**
+     * The event as the program's code sees it: the loader applies no mixin, but an event it fires implements the
+     * @Accessor interfaces that the program's mixin configs aim at the event's class, each getter reading the
+     * field it names; a copy of the event of such a subclass is fired in its place.
+     */
+    private Event withAccessors(Event event) {
+        try {
+            Class<?> type = this.withAccessors.computeIfAbsent(event.getClass(), this::accessorSubclass);
+            if (type == event.getClass()) {
+                return event;
+            }
+            Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+            unsafeField.setAccessible(true);
+            Object unsafe = unsafeField.get(null);
+            Event copy = (Event) unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, type);
+            for (Class<?> c = event.getClass(); c != Object.class; c = c.getSuperclass()) {
+                for (Field field : c.getDeclaredFields()) {
+                    if (!Modifier.isStatic(field.getModifiers())) {
+                        field.setAccessible(true);
+                        field.set(copy, field.get(event));
+                    }
+                }
+            }
+            return copy;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot give " + event.getClass().getName() + " its accessors", e);
+        }
+    }
+
+    private Class<?> accessorSubclass(Class<?> eventClass) {
+        String target = Type.getDescriptor(eventClass);
+        List<String> interfaces = new ArrayList<>();
+        ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS);
+        for (String mixin : mixinClasses()) {
+            ClassNode node = new ClassNode();
+            try (InputStream in = this.classLoader.getResourceAsStream(mixin.replace('.', '/') + ".class")) {
+                if (in == null) {
+                    continue;
+                }
+                new ClassReader(in).accept(node, ClassReader.SKIP_CODE);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            if ((node.access & Opcodes.ACC_INTERFACE) == 0 || node.invisibleAnnotations == null || node.invisibleAnnotations.stream()
+                    .noneMatch(a -> a.desc.equals("Lorg/spongepowered/asm/mixin/Mixin;") && String.valueOf(values(a).get("value")).contains(target))) {
+                continue;
+            }
+            interfaces.add(node.name);
+            for (MethodNode method : node.methods) {
+                List<AnnotationNode> annotations = new ArrayList<>();
+                for (List<AnnotationNode> some : Arrays.asList(method.visibleAnnotations, method.invisibleAnnotations)) {
+                    annotations.addAll(some == null ? List.of() : some);
+                }
+                Object field = annotations.stream()
+                        .filter(a -> a.desc.equals("Lorg/spongepowered/asm/mixin/gen/Accessor;")).map(a -> values(a).get("value")).findFirst().orElse(null);
+                if (field != null) {
+                    MethodVisitor getter = writer.visitMethod(Opcodes.ACC_PUBLIC, method.name, method.desc, null, null);
+                    getter.visitVarInsn(Opcodes.ALOAD, 0);
+                    getter.visitLdcInsn(field);
+                    getter.visitMethodInsn(Opcodes.INVOKESTATIC, Type.getInternalName(StandInLoader.class), "readField", "(Ljava/lang/Object;Ljava/lang/String;)Ljava/lang/Object;", false);
+                    getter.visitTypeInsn(Opcodes.CHECKCAST, Type.getReturnType(method.desc).getInternalName());
+                    getter.visitInsn(Opcodes.ARETURN);
+                    getter.visitMaxs(0, 0);
+                    getter.visitEnd();
+                }
+            }
+        }
+        if (interfaces.isEmpty()) {
+            return eventClass;
+        }
+        writer.visit(Opcodes.V17, Opcodes.ACC_PUBLIC, Type.getInternalName(eventClass) + "$WithAccessors", null, Type.getInternalName(eventClass), interfaces.toArray(String[]::new));
+        writer.visitEnd();
+        byte[] bytes = writer.toByteArray();
+        return new ClassLoader(this.classLoader) {
+            Class<?> define() {
+                return defineClass(null, bytes, 0, bytes.length);
+            }
+        }.define();
+    }
+
+    /** The mixin classes the mixin configs named by the mod descriptors list (common and client). */
+    private List<String> mixinClasses() {
+        List<String> classes = new ArrayList<>();
+        try {
+            for (URL descriptor : Collections.list(this.classLoader.getResources("META-INF/mods.toml"))) {
+                try (InputStream in = descriptor.openStream()) {
+                    java.util.regex.Matcher config = java.util.regex.Pattern.compile("config\\s*=\\s*\"([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                    while (config.find()) {
+                        try (InputStream json = this.classLoader.getResourceAsStream(config.group(1))) {
+                            com.google.gson.JsonObject mixins = com.google.gson.JsonParser.parseString(new String(json.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                            for (String side : List.of("mixins", "client")) {
+                                if (mixins.has(side)) {
+                                    mixins.getAsJsonArray(side).forEach(name -> classes.add(mixins.get("package").getAsString() + "." + name.getAsString()));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return classes;
+    }
+
+    /** What an accessor getter returns: the named field of the object, declared in its class or a superclass. */
+    public static Object readField(Object self, String name) throws ReflectiveOperationException {
+        for (Class<?> c = self.getClass(); c != null; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (field.getName().equals(name)) {
+                    field.setAccessible(true);
+                    return field.get(self);
+                }
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 
     /** Posts an event made with its constructor taking the given values, when the program has the event class. */
@@ -507,11 +636,23 @@ public class StandInLoader {
     // ---- the game
 
     /** Opens the one world, loads its server configs, registers the commands and lets the player join. */
-    private void startServer() throws IOException {
+    private void startServer() throws IOException, URISyntaxException {
         this.server = new MinecraftServer();
         ServerLifecycleHooks.setCurrentServer(this.server);
         ServerLevel level = new ServerLevel(this.server);
         this.server.addLevel(level);
+        // the program's own dimensions, one plain level each, as its data folders name them (data/NS/dimension/NAME.json)
+        for (URL root : Collections.list(this.classLoader.getResources("data"))) {
+            if ("file".equals(root.getProtocol())) {
+                try (Stream<Path> walk = Files.walk(Path.of(root.toURI()))) {
+                    for (Path json : walk.filter(p -> p.getParent().getFileName().toString().equals("dimension") && p.toString().endsWith(".json")).sorted().toList()) {
+                        String name = json.getFileName().toString();
+                        ResourceLocation id = new ResourceLocation(json.getParent().getParent().getFileName().toString(), name.substring(0, name.length() - 5));
+                        this.server.addLevel(new ServerLevel(this.server, ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256858_, id)));
+                    }
+                }
+            }
+        }
         loadConfigs(ModConfig.Type.SERVER, FMLPaths.GAMEDIR.get().resolve("saves/world/serverconfig"));
         postOnGameBusIfPresent("net.minecraftforge.event.server.ServerAboutToStartEvent", this.server);
         ClientLevel clientLevel = new ClientLevel();

@@ -19,6 +19,12 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
         this.server = server;
     }
 
+    /** A level of another dimension than the overworld. */
+    public ServerLevel(net.minecraft.server.MinecraftServer server, net.minecraft.resources.ResourceKey<Level> dimension) {
+        this(server);
+        this.dimension = dimension;
+    }
+
     /** getServer */
     @Override
     public net.minecraft.server.MinecraftServer m_7654_() {

@@ -26,9 +26,9 @@ public final class ItemStack {
     /** getItem (the name some callers use) */
     public Item getItem() { return m_41720_(); }
 
-    /** getItem */
+    /** getItem: air for the empty stack */
     public Item m_41720_() {
-        return this.item;
+        return this.item == null ? Items.f_41852_ : this.item;
     }
 
     /** isEmpty (the name some callers use) */
