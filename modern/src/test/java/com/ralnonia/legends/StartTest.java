@@ -27,6 +27,12 @@ import com.ralnonia.legends.mastery.RegisterLegendsTraits;
 import com.ralnonia.legends.mastery.Trait;
 import com.ralnonia.legends.network.LegendsNetworkManager;
 import com.ralnonia.legends.network.server.ServerPacketOpenExtraEquipment;
+import com.ralnonia.legends.superheroes.abilities.SuperHeroesAbilities;
+import com.ralnonia.legends.superheroes.armors.suits.RegisterSuits;
+import com.ralnonia.legends.superheroes.blocks.SuperHeroesBlocks;
+import com.ralnonia.legends.superheroes.client.gui.screen.SuperheroesMenuTypes;
+import com.ralnonia.legends.superheroes.entities.SuperHeroesEntities;
+import com.ralnonia.legends.superheroes.items.SuperHeroesItems;
 import com.ralnonia.legends.utils.PassiveToggleHelper;
 
 import net.minecraft.client.Minecraft;
@@ -42,7 +48,7 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 class StartTest {
 
     @Test
-    void theLoaderStartsTheCoreAndRunsConsoleCommands() throws Exception {
+    void theLoaderStartsBothModsAndRunsConsoleCommands() throws Exception {
         Path gameDir = Files.createTempDirectory("game");
         String workingDir = System.getProperty("user.dir");
         System.setProperty("user.dir", gameDir.toString());
@@ -68,16 +74,27 @@ class StartTest {
         // suits: the core's own test suit stays out of production builds, the packs bring theirs
         assertNotNull(RegistryManager.ACTIVE.getRegistry(LegendsSuit.LEGENDS_SUITS));
 
+        // what the add-on registered, after the core
+        assertTrue(ModList.get().isLoaded("legends_superheroes"));
+        assertEquals(SuperHeroesItems.MJOLNIR.get(), ForgeRegistries.ITEMS.getValue(SuperHeroesItems.MJOLNIR.getId()));
+        assertEquals(SuperHeroesBlocks.KRYPTONITE_CLUSTER.get(), ForgeRegistries.BLOCKS.getValue(SuperHeroesBlocks.KRYPTONITE_CLUSTER.getId()));
+        assertEquals(SuperHeroesEntities.MJOLNIR_THROWN.get(), ForgeRegistries.ENTITY_TYPES.getValue(SuperHeroesEntities.MJOLNIR_THROWN.getId()));
+        assertEquals(SuperheroesMenuTypes.STARK_WORKBENCH_MENU.get(), ForgeRegistries.MENU_TYPES.getValue(SuperheroesMenuTypes.STARK_WORKBENCH_MENU.getId()));
+        assertEquals(RegisterSuits.BATMAN.get(), RegistryManager.ACTIVE.getRegistry(LegendsSuit.LEGENDS_SUITS).getValue(RegisterSuits.BATMAN.getId()));
+        assertEquals(SuperHeroesAbilities.SOLAR_DRAINAGE.get(), RegistryManager.ACTIVE.getRegistry(LegendsAbilities.LEGENDS_EFFECTS_KEY).getValue(SuperHeroesAbilities.SOLAR_DRAINAGE.getId()));
+        assertFalse(ForgeRegistries.SOUND_EVENTS.getKeys().stream().noneMatch(id -> id.m_135827_().equals("legends_superheroes")), "the add-on's sounds");
+
         // a packet the client sends reaches the server, which opens the player's extra equipment
         ServerPlayer player = ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_().get(0);
         LegendsNetworkManager.sendToServer(new ServerPacketOpenExtraEquipment());
         assertInstanceOf(ExtraEquipmentMenu.class, player.f_36096_);
 
-        game.console(new BufferedReader(new StringReader("/legendsmod passives acrobatics off\nnothing here\nstop\nlegendsmod passives acrobatics on\n")));
+        game.console(new BufferedReader(new StringReader("/legendsmod passives acrobatics off\n/solarmeter @s 50\nnothing here\nstop\nlegendsmod passives acrobatics on\n")));
         String said = chat.toString(StandardCharsets.UTF_8);
         assertFalse(said.contains("A game tick failed"), said);
         assertTrue(said.contains("Acrobatics passive disabled."), said);
         assertTrue(said.contains("Unknown command: nothing"), said);
+        assertTrue(said.contains("Set the solar energy of 1 player(s) to 50"), said);
         assertFalse(PassiveToggleHelper.isAcrobaticsEnabled(player), "the line after 'stop' is not run");
     }
 }
