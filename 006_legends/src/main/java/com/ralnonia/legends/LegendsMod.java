@@ -55,6 +55,7 @@ import com.ralnonia.legends.enchantments.LegendsEnchantments;
 import com.ralnonia.legends.entities.LegendsEntities;
 import com.ralnonia.legends.events.EventHandler;
 import com.ralnonia.legends.events.LegendsLootModifiers;
+import com.ralnonia.legends.guild.GuildConfig;
 import com.ralnonia.legends.guild.GuildLevelStorage;
 import com.ralnonia.legends.items.LegendsItems;
 import com.ralnonia.legends.mastery.RegisterLegendsExpressions;
@@ -189,12 +190,13 @@ public class LegendsMod {
         // The dist check keeps this client-only setup from running on a dedicated server.
         if (FMLEnvironment.dist == Dist.CLIENT) AbilityHudSettings.initialize();
 
-        // These produce the files legendsmod-client.toml, legendsmod-common.toml and
-        // legendsmod-server.toml. The client config is only loaded on the client, and the server
-        // config is loaded per world.
+        // These produce the files legendsmod-client.toml, legendsmod-common.toml,
+        // legendsmod-server.toml and legendsmod-guilds.toml. The client config is only loaded on
+        // the client, and the server configs are loaded per world.
         ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, LegendsClientConfig.SPEC, MODID + "-client.toml");
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, LegendsCommonConfig.SPEC, MODID + "-common.toml");
         ModLoadingContext.get().registerConfig(ModConfig.Type.SERVER, LegendsServerConfig.SPEC, MODID + "-server.toml");
+        ModLoadingContext.get().registerConfig(ModConfig.Type.SERVER, GuildConfig.SPEC, MODID + "-guilds.toml");
 
 
     }

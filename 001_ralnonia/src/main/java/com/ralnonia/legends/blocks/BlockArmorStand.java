@@ -20,6 +20,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
@@ -171,26 +172,51 @@ public class BlockArmorStand extends BlockContainer {
         this.func_149719_a(world, x, y, z);
     }
 	
+	/** The block both halves of this kind of stand are. */
+	protected Block getStandBlock()
+	{
+		return RegisterBlocks.armorStand;
+	}
+
+	protected boolean isStand(TileEntity tile)
+	{
+		return tile instanceof TileEntityArmorStand;
+	}
+
+	/** The tile as this kind of stand's, whose owner the methods below read and set. */
+	protected IInventory getStand(TileEntity tile)
+	{
+		return (TileEntityArmorStand)tile;
+	}
+
+	protected String getOwner(IInventory tile)
+	{
+		return ((TileEntityArmorStand)tile).getOwner();
+	}
+
+	protected void setOwner(IInventory tile, String owner)
+	{
+		((TileEntityArmorStand)tile).setOwner(owner);
+	}
+
 	@Override
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
     {
-		boolean islocked = false;
 		String playerName = player.func_110124_au().toString();
 		// This field is shared by every stand, so it is cleared on each click and only holds the
 		// owner read during this call.
 		this.ownerName = "";
 		
-		TileEntityArmorStand tile = (TileEntityArmorStand)world.func_147438_o(x, y, z);
+		IInventory tile = this.getStand(world.func_147438_o(x, y, z));
 		if (tile != null)
 		{
-			islocked = tile.isLocked();
-			this.ownerName = tile.getOwner();
+			this.ownerName = this.getOwner(tile);
 			
 			// An unowned stand is claimed by the clicker. ownerName keeps the value read above, so
 			// the claiming click itself does not swap armor.
 			if (this.ownerName.equals(""))
 			{
-				tile.setOwner(playerName);
+				this.setOwner(tile, playerName);
 			}
 		}
 		
@@ -201,7 +227,7 @@ public class BlockArmorStand extends BlockContainer {
 			if (metadata >= 8)
 	    	{
 				TileEntity bottomTile = world.func_147438_o(x, y - 1, z);
-				if (bottomTile instanceof TileEntityArmorStand)
+				if (this.isStand(bottomTile))
 					y--;
 	    	}
 			
@@ -288,7 +314,7 @@ public class BlockArmorStand extends BlockContainer {
 	public void func_149749_a(World world, int x, int y, int z, Block block, int metadata)
     {
         // Each stored stack is spilled into the world as item entities.
-        TileEntityArmorStand tileentity = (TileEntityArmorStand)world.func_147438_o(x, y, z);
+        IInventory tileentity = this.getStand(world.func_147438_o(x, y, z));
 
         if (tileentity != null)
         {
@@ -353,7 +379,7 @@ public class BlockArmorStand extends BlockContainer {
     	if (metadata >= 8)
     	{
     		//If the bottom block is not the same
-    		if (world.func_147439_a(x, y - 1, z) != RegisterBlocks.armorStand)
+    		if (world.func_147439_a(x, y - 1, z) != this.getStandBlock())
             {
                 world.func_147468_f(x, y, z);
                 this.func_149749_a(world, x, y, z, block, metadata);
@@ -362,7 +388,7 @@ public class BlockArmorStand extends BlockContainer {
     	else
     	{
     		//If the top block is not the same
-    		if (world.func_147439_a(x, y + 1, z) != RegisterBlocks.armorStand)
+    		if (world.func_147439_a(x, y + 1, z) != this.getStandBlock())
             {
                 world.func_147468_f(x, y, z);
                 this.func_149749_a(world, x, y, z, block, metadata);
@@ -393,7 +419,7 @@ public class BlockArmorStand extends BlockContainer {
         {
         	EntityPlayer player = (EntityPlayer)entity;
         	
-        	TileEntityArmorStand steve = (TileEntityArmorStand)world.func_147438_o(x, y, z);
+        	IInventory steve = this.getStand(world.func_147438_o(x, y, z));
         }
 	}
 	

@@ -30,6 +30,9 @@ import net.minecraft.world.World;
 public class BlockBlastFurnace extends BlockContainer {
 
 	private final boolean isLit;
+	/** The texture name's stem and the screen a click opens. */
+	private final String name;
+	private final int guiID;
 	/** Set while the block is swapped between unlit and lit, so the contents are not dropped. */
 	private static boolean keepInventory;
 	private final Random rand = new Random();
@@ -39,8 +42,14 @@ public class BlockBlastFurnace extends BlockContainer {
 	private IIcon front;
 
 	public BlockBlastFurnace(boolean isLit) {
+		this(isLit, "blast_furnace", 238);
+	}
+
+	protected BlockBlastFurnace(boolean isLit, String name, int guiID) {
 		super(Material.field_151576_e);
 		this.isLit = isLit;
+		this.name = name;
+		this.guiID = guiID;
 		this.setHarvestLevel("pickaxe", 0);
 		if (!isLit) {
 			this.func_149647_a(CreativeTabs.field_78031_c);
@@ -50,9 +59,9 @@ public class BlockBlastFurnace extends BlockContainer {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void func_149651_a(IIconRegister reg) {
-		this.field_149761_L = reg.func_94245_a("legends:blast_furnace_side");
-		this.top = reg.func_94245_a("legends:blast_furnace_top");
-		this.front = reg.func_94245_a(this.isLit ? "legends:blast_furnace_front_on" : "legends:blast_furnace_front");
+		this.field_149761_L = reg.func_94245_a("legends:" + this.name + "_side");
+		this.top = reg.func_94245_a("legends:" + this.name + "_top");
+		this.front = reg.func_94245_a(this.isLit ? "legends:" + this.name + "_front_on" : "legends:" + this.name + "_front");
 	}
 
 	@SideOnly(Side.CLIENT)
@@ -61,14 +70,19 @@ public class BlockBlastFurnace extends BlockContainer {
 		return side == 1 || side == 0 ? this.top : (side == (meta == 0 ? 3 : meta) ? this.front : this.field_149761_L);
 	}
 
+	/** The unlit block, which the block drops and picks as. */
+	protected Block getUnlitBlock() {
+		return RegisterBlocks.blastFurnace;
+	}
+
 	@Override
 	public Item func_149650_a(int meta, Random random, int fortune) {
-		return Item.func_150898_a(RegisterBlocks.blastFurnace);
+		return Item.func_150898_a(this.getUnlitBlock());
 	}
 
 	@Override
 	public Item func_149694_d(World world, int x, int y, int z) {
-		return Item.func_150898_a(RegisterBlocks.blastFurnace);
+		return Item.func_150898_a(this.getUnlitBlock());
 	}
 
 	@Override
@@ -81,7 +95,7 @@ public class BlockBlastFurnace extends BlockContainer {
 	@Override
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
 		if (!player.func_70093_af()) {
-			player.openGui(Main.modInstance, 238, world, x, y, z);
+			player.openGui(Main.modInstance, this.guiID, world, x, y, z);
 		}
 		return true;
 	}
@@ -90,10 +104,14 @@ public class BlockBlastFurnace extends BlockContainer {
 	 * Swaps the block at the position for the lit or unlit blast furnace, keeping its facing and tile.
 	 */
 	public static void updateBlockState(boolean lit, World world, int x, int y, int z) {
+		updateBlockState(lit ? RegisterBlocks.blastFurnaceLit : RegisterBlocks.blastFurnace, world, x, y, z);
+	}
+
+	protected static void updateBlockState(Block block, World world, int x, int y, int z) {
 		int meta = world.func_72805_g(x, y, z);
 		TileEntity tile = world.func_147438_o(x, y, z);
 		keepInventory = true;
-		world.func_147465_d(x, y, z, lit ? RegisterBlocks.blastFurnaceLit : RegisterBlocks.blastFurnace, meta, 3);
+		world.func_147465_d(x, y, z, block, meta, 3);
 		keepInventory = false;
 		if (tile != null) {
 			tile.func_145829_t();

@@ -1,122 +1,31 @@
 package com.ralnonia.legends.blocks;
 
-import java.util.Random;
-
 import com.ralnonia.legends.blocks.tileentities.TileEntitySmoker;
-import com.ralnonia.legends.main.Main;
-
-import cpw.mods.fml.relauncher.Side;
-import cpw.mods.fml.relauncher.SideOnly;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.BlockContainer;
-import net.minecraft.block.material.Material;
-import net.minecraft.client.renderer.texture.IIconRegister;
-import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.item.EntityItem;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.IIcon;
-import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 /**
- * The smoker, in an unlit and a lit block (RegisterBlocks.smoker and smokerLit). The metadata is
- * the side (2 to 5) that shows the front; a click opens the smoker screen (GUI 237).
+ * The smoker, in an unlit and a lit block (RegisterBlocks.smoker and smokerLit), built as the blast
+ * furnace; a click opens the smoker screen (GUI 237).
  */
-public class BlockSmoker extends BlockContainer {
-
-	private final boolean isLit;
-	/** Set while the block is swapped between unlit and lit, so the contents are not dropped. */
-	private static boolean keepInventory;
-	private final Random rand = new Random();
-	@SideOnly(Side.CLIENT)
-	private IIcon top;
-	@SideOnly(Side.CLIENT)
-	private IIcon front;
+public class BlockSmoker extends BlockBlastFurnace {
 
 	public BlockSmoker(boolean isLit) {
-		super(Material.field_151576_e);
-		this.isLit = isLit;
-		this.setHarvestLevel("pickaxe", 0);
-		if (!isLit) {
-			this.func_149647_a(CreativeTabs.field_78031_c);
-		}
-	}
-
-	@SideOnly(Side.CLIENT)
-	@Override
-	public void func_149651_a(IIconRegister reg) {
-		this.field_149761_L = reg.func_94245_a("legends:smoker_side");
-		this.top = reg.func_94245_a("legends:smoker_top");
-		this.front = reg.func_94245_a(this.isLit ? "legends:smoker_front_on" : "legends:smoker_front");
-	}
-
-	@SideOnly(Side.CLIENT)
-	@Override
-	public IIcon func_149691_a(int side, int meta) {
-		return side == 1 || side == 0 ? this.top : (side == (meta == 0 ? 3 : meta) ? this.front : this.field_149761_L);
+		super(isLit, "smoker", 237);
 	}
 
 	@Override
-	public Item func_149650_a(int meta, Random random, int fortune) {
-		return Item.func_150898_a(RegisterBlocks.smoker);
-	}
-
-	@Override
-	public Item func_149694_d(World world, int x, int y, int z) {
-		return Item.func_150898_a(RegisterBlocks.smoker);
-	}
-
-	@Override
-	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack) {
-		int direction = MathHelper.func_76128_c((double) (placer.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
-		int[] facing = {2, 5, 3, 4};
-		world.func_72921_c(x, y, z, facing[direction], 2);
-	}
-
-	@Override
-	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
-		if (!player.func_70093_af()) {
-			player.openGui(Main.modInstance, 237, world, x, y, z);
-		}
-		return true;
+	protected Block getUnlitBlock() {
+		return RegisterBlocks.smoker;
 	}
 
 	/**
 	 * Swaps the block at the position for the lit or unlit smoker, keeping its facing and tile.
 	 */
 	public static void updateBlockState(boolean lit, World world, int x, int y, int z) {
-		int meta = world.func_72805_g(x, y, z);
-		TileEntity tile = world.func_147438_o(x, y, z);
-		keepInventory = true;
-		world.func_147465_d(x, y, z, lit ? RegisterBlocks.smokerLit : RegisterBlocks.smoker, meta, 3);
-		keepInventory = false;
-		if (tile != null) {
-			tile.func_145829_t();
-			world.func_147455_a(x, y, z, tile);
-		}
-	}
-
-	@Override
-	public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {
-		if (!keepInventory) {
-			TileEntity tile = world.func_147438_o(x, y, z);
-			if (tile instanceof TileEntitySmoker) {
-				TileEntitySmoker smoker = (TileEntitySmoker) tile;
-				for (int i = 0; i < smoker.func_70302_i_(); ++i) {
-					ItemStack stack = smoker.func_70301_a(i);
-					if (stack != null) {
-						world.func_72838_d(new EntityItem(world, x + 0.1F + this.rand.nextFloat() * 0.8F, y + 0.1F + this.rand.nextFloat() * 0.8F, z + 0.1F + this.rand.nextFloat() * 0.8F, stack.func_77946_l()));
-						smoker.func_70299_a(i, null);
-					}
-				}
-			}
-		}
-		super.func_149749_a(world, x, y, z, block, meta);
+		updateBlockState(lit ? RegisterBlocks.smokerLit : RegisterBlocks.smoker, world, x, y, z);
 	}
 
 	@Override

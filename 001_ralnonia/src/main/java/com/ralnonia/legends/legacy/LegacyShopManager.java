@@ -150,8 +150,8 @@ public class LegacyShopManager {
         {
             // Looks up the cost in this class's table, not ShopManager's, for a single item.
             int cost = getCost(shopStack(stack));
-            // Passes false where buyItem passes true.
-            TokenManager.removeTokens(player, cost, false);
+            // The sale pays the price, with no message (buyItem's charge shows one).
+            TokenManager.addTokens(player, cost, false);
             LegendsHelper.consumeItemStack(player, stack);
             player.field_70170_p.func_72956_a(player, "random.orb", 1.0F, 1.0F);
         }

@@ -1088,7 +1088,7 @@ public class LegendsHelper {
     public static void holocron1CheckerLevel3() {
     }
 
-    /** "int" and "double" ask whether the text parses as one; "String" whether it does not. */
+    /** "int" and "double" ask whether the text parses as one; any text is a "String". */
     public static boolean isType(String text, String type) {
         boolean number;
         try {
@@ -1101,7 +1101,7 @@ public class LegendsHelper {
         } catch (NumberFormatException e) {
             number = false;
         }
-        return type.equals("String") ? !number : number;
+        return type.equals("String") || number;
     }
 
     ///////////////////// SOUNDS /////////////////////
@@ -1528,24 +1528,19 @@ public class LegendsHelper {
 
     /** A phantom zone projector block stands within radius blocks of the point on every axis. */
     public static boolean isPhantomProjectorNearby(EntityPlayer player, int x, int y, int z, int radius) {
-        for (int dx = -radius; dx <= radius; dx++) {
-            for (int dy = -radius; dy <= radius; dy++) {
-                for (int dz = -radius; dz <= radius; dz++) {
-                    if (player.field_70170_p.func_147439_a(x + dx, y + dy, z + dz) instanceof BlockPhantomZoneProjector) {
-                        return true;
-                    }
-                }
-            }
-        }
-        return false;
+        return isBlockNearby(player, x, y, z, radius, BlockPhantomZoneProjector.class);
     }
 
     /** A shatterdome block stands within radius blocks of the point on every axis. */
     public static boolean isShatterdomeNearby(EntityPlayer player, int x, int y, int z, int radius) {
+        return isBlockNearby(player, x, y, z, radius, BlockShatterdome.class);
+    }
+
+    private static boolean isBlockNearby(EntityPlayer player, int x, int y, int z, int radius, Class<?> type) {
         for (int dx = -radius; dx <= radius; dx++) {
             for (int dy = -radius; dy <= radius; dy++) {
                 for (int dz = -radius; dz <= radius; dz++) {
-                    if (player.field_70170_p.func_147439_a(x + dx, y + dy, z + dz) instanceof BlockShatterdome) {
+                    if (type.isInstance(player.field_70170_p.func_147439_a(x + dx, y + dy, z + dz))) {
                         return true;
                     }
                 }

@@ -12,6 +12,7 @@ import com.ralnonia.legends.utils.PlayerHelper;
 import com.ralnonia.legends.utils.interfaces.ICustomSize;
 import com.ralnonia.legends.utils.server.commands.AnimationCommand;
 import com.ralnonia.legends.utils.server.commands.EventCommand;
+import com.ralnonia.legends.utils.server.commands.GuildCommand;
 import com.ralnonia.legends.utils.server.commands.LegendsModCommand;
 import com.ralnonia.legends.utils.server.commands.MasteryCommand;
 import com.ralnonia.legends.utils.server.commands.MissionCommand;
@@ -95,6 +96,7 @@ public class EventHandler {
         EventCommand.register(event.getDispatcher());
         MissionCommand.register(event.getDispatcher());
         MasteryCommand.register(event.getDispatcher());
+        GuildCommand.register(event.getDispatcher());
     }
 
     @SubscribeEvent

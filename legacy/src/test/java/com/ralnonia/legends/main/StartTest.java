@@ -35,7 +35,7 @@ class StartTest {
         System.setOut(new PrintStream(chat, true, StandardCharsets.UTF_8));
         StandInLoader game;
         try {
-            game = StandInLoader.start();
+            game = StartedProgram.game();
             game.dispatch("/tokens bal");
             game.dispatch("/nothing here");
         } finally {

@@ -15,6 +15,8 @@ public class Minecraft {
     /** The open screen, or null while playing. */
     public net.minecraft.client.gui.GuiScreen field_71462_r;
     private static Minecraft instance;
+    /** The game's clock at 20 ticks a second; the project finds it by its type. */
+    private final net.minecraft.util.Timer field_71428_T = new net.minecraft.util.Timer(20.0F);
     public TextureManager field_71446_o = new TextureManager();
     public GameSettings field_71474_y = new GameSettings();
     public FontRenderer field_71466_p = new FontRenderer();

@@ -659,7 +659,10 @@ public class StandInLoader {
         Minecraft.m_91087_().f_91073_ = clientLevel;
         Minecraft.m_91087_().f_91061_.m_107342_(clientLevel);
         Minecraft.m_91087_().f_91074_ = new LocalPlayer(new EntityType<LocalPlayer>((type, world) -> new LocalPlayer(type, (ClientLevel) world)), clientLevel);
-        this.player = new ServerPlayer(new EntityType<ServerPlayer>(ServerPlayer::new), level);
+        this.player = new ServerPlayer(new EntityType<ServerPlayer>(ServerPlayer::new), level, "Player");
+        // as on login, the client's player takes the id the server gave the player, and the client's level holds it
+        Minecraft.m_91087_().f_91074_.m_20234_(this.player.m_19879_());
+        clientLevel.m_7967_(Minecraft.m_91087_().f_91074_);
         this.player.setChatOutput(message -> this.out.println(message.getString()));
         // the player owns the world and may use every command
         this.player.setPermissionLevel(4);

@@ -1,38 +1,30 @@
 package com.ralnonia.legends.client.gui;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.renderer.OpenGlHelper;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
 
 /**
- * The helmet button of the armor row, drawn like GuiButtonLegs from the fixed sheet
- * widgets_armor.png at u=0; it starts enabled or not as given. The texture passed in is stored but not used for drawing.
+ * The helmet button of the armor row, placed and hovered like GuiButtonLegs but drawn once from the
+ * fixed sheet widgets_armor.png at u=0 (the other armor buttons at their own u); it starts enabled
+ * or not as given.
  */
-public class GuiButtonHelmet extends GuiButton
+public class GuiButtonHelmet extends GuiButtonLegs
 {
-    public ResourceLocation texture;
+    private final int u;
 
     public GuiButtonHelmet(int id, int x, int y, ResourceLocation texture, boolean enabled)
     {
-        super(id, x, y, "");
-        this.texture = texture;
-        this.field_146120_f = 15;
-        this.field_146121_g = 16;
-        // Placed like GuiButtonLegs: 49 right of and 10 above the given point.
-        this.field_146128_h = x + 49;
-        this.field_146129_i = y - 10;
+        this(id, x, y, texture, 0);
         this.field_146124_l = enabled;
     }
 
-    /**
-     * The vertical texture offset: 16 if the button is enabled and hovered, otherwise 0.
-     */
-    public int func_146114_a(boolean state)
+    protected GuiButtonHelmet(int id, int x, int y, ResourceLocation texture, int u)
     {
-        return this.field_146124_l && state ? 16 : 0;
+        super(id, x, y, texture);
+        this.u = u;
     }
 
     @Override
@@ -46,18 +38,8 @@ public class GuiButtonHelmet extends GuiButton
             GL11.glEnable(GL11.GL_BLEND);
             OpenGlHelper.func_148821_a(770, 771, 1, 0);
             GL11.glBlendFunc(770, 771);
-            this.func_73729_b(this.field_146128_h, this.field_146129_i, 0, k, this.field_146120_f + 1, this.field_146121_g);
+            this.func_73729_b(this.field_146128_h, this.field_146129_i, this.u, k, this.field_146120_f + 1, this.field_146121_g);
             this.func_146119_b(mc, mouseX, mouseY);
         }
-    }
-
-    /**
-     * Returns true if the button was pressed, and marks it as hovered accordingly.
-     */
-    @Override
-    public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY)
-    {
-        this.field_146123_n = super.func_146116_c(mc, mouseX, mouseY);
-        return this.field_146123_n;
     }
 }

@@ -1,34 +1,23 @@
 package com.ralnonia.starwars.blocks.npcs;
 
+import com.ralnonia.legends.client.gui.GuiNameList;
+
 import net.minecraft.item.ItemStack;
 
-import cpw.mods.fml.client.GuiScrollingList;
-
 import java.util.List;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.Tessellator;
 
 /**
  * Scrolling list of items for the GuiSithWeaponsDealer screen. A click selects the entry through the
  * screen, which also tells which entry is selected.
  */
-public class GuiSithPartsList extends GuiScrollingList
+public class GuiSithPartsList extends GuiNameList<ItemStack>
 {
     private GuiSithWeaponsDealer parent;
-    private List<ItemStack> entries;
 
     public GuiSithPartsList(GuiSithWeaponsDealer gui, List<ItemStack> list, int xSize, int ySize, int listWidth)
     {
-        super(Minecraft.func_71410_x(), listWidth, gui.field_146295_m, (gui.field_146295_m - ySize) / 2 + 18, (gui.field_146295_m - ySize) / 2 + 18 + 58, (gui.field_146294_l - xSize) / 2 + 15, 11);
+        super(gui, list, xSize, ySize, listWidth, gui.getFontRenderer());
         this.parent = gui;
-        this.entries = list;
-    }
-
-    @Override
-    protected int getSize()
-    {
-        return this.entries.size();
     }
 
     @Override
@@ -44,24 +33,8 @@ public class GuiSithPartsList extends GuiScrollingList
     }
 
     @Override
-    protected void drawBackground()
+    protected String getName(ItemStack entry)
     {
-    }
-
-    @Override
-    protected void drawSlot(int listIndex, int right, int y, int height, Tessellator tessellator)
-    {
-        ItemStack entry = this.entries.get(listIndex);
-        if (entry != null)
-        {
-            String label = entry.func_82833_r();
-            // Trimmed to the list's width, with "..." only when text was cut.
-            String trimmed = this.parent.getFontRenderer().func_78269_a(label, this.listWidth - 10 - this.parent.getFontRenderer().func_78256_a("..."));
-            if (this.parent.getFontRenderer().func_78256_a(label) > this.parent.getFontRenderer().func_78256_a(trimmed))
-            {
-                trimmed = trimmed + "...";
-            }
-            this.parent.getFontRenderer().func_78276_b(trimmed, this.left + 3, y - 1, 0xFFFFFF);
-        }
+        return entry.func_82833_r();
     }
 }

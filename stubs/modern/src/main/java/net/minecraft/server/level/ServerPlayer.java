@@ -17,6 +17,10 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
         super(type, level);
     }
 
+    public ServerPlayer(EntityType<? extends Player> type, Level level, String name) {
+        super(type, level, name);
+    }
+
     /** The player's operator level, 0 to 4; the server sets it from its operator list. */
     private int permissionLevel;
 

@@ -529,21 +529,9 @@ public abstract class Level implements LevelAccessor {
         return shapes;
     }
 
-    /** getBlockCollisions: the shapes of the blocks (whole cubes here) that meet the box */
+    /** getBlockCollisions, under its other name */
     public Iterable<net.minecraft.world.phys.shapes.VoxelShape> m_186434_(net.minecraft.world.entity.Entity entity, net.minecraft.world.phys.AABB box) {
-        java.util.List<net.minecraft.world.phys.shapes.VoxelShape> shapes = new java.util.ArrayList<>();
-        for (java.util.Map.Entry<net.minecraft.core.BlockPos, net.minecraft.world.level.block.state.BlockState> entry : this.blockStates.entrySet()) {
-            net.minecraft.core.BlockPos pos = entry.getKey();
-            if (pos.m_123341_() + 1 > box.f_82288_ && pos.m_123341_() < box.f_82291_
-                    && pos.m_123342_() + 1 > box.f_82289_ && pos.m_123342_() < box.f_82292_
-                    && pos.m_123343_() + 1 > box.f_82290_ && pos.m_123343_() < box.f_82293_) {
-                net.minecraft.world.phys.shapes.VoxelShape shape = entry.getValue().m_60812_(this, pos);
-                if (!shape.m_83281_()) {
-                    shapes.add(shape.m_83216_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()));
-                }
-            }
-        }
-        return shapes;
+        return m_186431_(entity, box);
     }
 
     private final net.minecraft.world.level.border.WorldBorder worldBorder = new net.minecraft.world.level.border.WorldBorder();

@@ -18,12 +18,17 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class GuiBlastFurnace extends GuiContainer {
 
-	private static final ResourceLocation texture = new ResourceLocation("legends", "textures/gui/blast_furnace.png");
+	private final ResourceLocation texture;
 	private final TileEntityBlastFurnace tile;
 
 	public GuiBlastFurnace(InventoryPlayer inventoryPlayer, TileEntityBlastFurnace tile) {
-		super(new ContainerBlastFurnace(inventoryPlayer, tile));
+		this(new ContainerBlastFurnace(inventoryPlayer, tile), tile, new ResourceLocation("legends", "textures/gui/blast_furnace.png"));
+	}
+
+	protected GuiBlastFurnace(ContainerBlastFurnace container, TileEntityBlastFurnace tile, ResourceLocation texture) {
+		super(container);
 		this.tile = tile;
+		this.texture = texture;
 	}
 
 	@Override

@@ -1,15 +1,11 @@
 package com.ralnonia.legends.client.gui.microscope;
 
 import com.ralnonia.legends.blocks.RegisterBlocks;
-import com.ralnonia.legends.containers.ContainerBasic;
+import com.ralnonia.legends.client.gui.smithingtable.ContainerSmithingTable;
+import com.ralnonia.legends.client.gui.smithingtable.SmithingTableCraftingManager;
 
-import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.block.Block;
 import net.minecraft.entity.player.InventoryPlayer;
-import net.minecraft.inventory.IInventory;
-import net.minecraft.inventory.InventoryCraftResult;
-import net.minecraft.inventory.InventoryCrafting;
-import net.minecraft.inventory.Slot;
-import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 /**
@@ -17,63 +13,22 @@ import net.minecraft.world.World;
  * inventory. The result follows MicroscopeCraftingManager; taking it uses up one item from each filled
  * slot of the grid. Closing the screen gives what is left in the grid back to the player.
  */
-public class MicroscopeContainer extends ContainerBasic
+public class MicroscopeContainer extends ContainerSmithingTable
 {
-    public InventoryCrafting craftMatrix = new InventoryCrafting(this, 1, 1);
-    public IInventory craftResult = new InventoryCraftResult();
-    private final World world;
-    private final int posX, posY, posZ;
-
     public MicroscopeContainer(InventoryPlayer inventoryPlayer, World world, int x, int y, int z)
     {
-        this.world = world;
-        this.posX = x;
-        this.posY = y;
-        this.posZ = z;
-        func_75146_a(new Slot(craftResult, 0, 116, 35)
-        {
-            @Override
-            public boolean func_75214_a(ItemStack stack)
-            {
-                return false;
-            }
-
-            @Override
-            public void func_82870_a(EntityPlayer player, ItemStack stack)
-            {
-                for (int i = 0; i < craftMatrix.func_70302_i_(); i++)
-                    if (craftMatrix.func_70301_a(i) != null) craftMatrix.func_70298_a(i, 1);
-            }
-        });
-        func_75146_a(new Slot(craftMatrix, 0, 56, 35));
-        addPlayerInventory(inventoryPlayer, 8, 84);
-        func_75130_a(craftMatrix);
+        super(inventoryPlayer, world, x, y, z, 35, 116, 56);
     }
 
     @Override
-    public void func_75130_a(IInventory inventory)
+    protected SmithingTableCraftingManager getManager()
     {
-        craftResult.func_70299_a(0, MicroscopeCraftingManager.getInstance().findMatchingRecipe(craftMatrix, world));
-        super.func_75130_a(inventory);
+        return MicroscopeCraftingManager.getInstance();
     }
 
     @Override
-    public void func_75134_a(EntityPlayer player)
+    protected Block getBlock()
     {
-        super.func_75134_a(player);
-        if (world.field_72995_K) return;
-        for (int i = 0; i < craftMatrix.func_70302_i_(); i++)
-        {
-            ItemStack stack = craftMatrix.func_70304_b(i);
-            if (stack != null) player.field_71071_by.func_70441_a(stack);
-        }
-    }
-
-    /** Open while the block is still a microscope and the player within 8 blocks of it. */
-    @Override
-    public boolean func_75145_c(EntityPlayer player)
-    {
-        return world.func_147439_a(posX, posY, posZ) == RegisterBlocks.microscope
-                && player.func_70092_e(posX + 0.5D, posY + 0.5D, posZ + 0.5D) <= 64.0D;
+        return RegisterBlocks.microscope;
     }
 }

@@ -1,67 +1,35 @@
 package com.ralnonia.legends.client.gui.microscope;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import com.ralnonia.legends.client.gui.smithingtable.SmithingTableCraftingManager;
+import com.ralnonia.legends.client.gui.smithingtable.SmithingTableShapedRecipes;
 
-import net.minecraft.block.Block;
-import net.minecraft.inventory.InventoryCrafting;
-import net.minecraft.item.Item;
+import java.util.Comparator;
+
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.crafting.IRecipe;
-import net.minecraft.world.World;
 
 /**
  * The microscope's own recipe book, kept apart from the crafting table's. Recipes are added in
  * the crafting table's shaped form (pattern rows, then each character with its item) and kept in
  * the order MicroscopeRecipeSorter gives them: shaped before shapeless, larger before smaller.
  */
-public class MicroscopeCraftingManager
+public class MicroscopeCraftingManager extends SmithingTableCraftingManager
 {
     private static final MicroscopeCraftingManager instance = new MicroscopeCraftingManager();
-    private final List<IRecipe> recipes = new ArrayList<IRecipe>();
 
     public static MicroscopeCraftingManager getInstance()
     {
         return instance;
     }
 
-    /**
-     * Rows of the pattern come first, then pairs of a character and an Item, Block or ItemStack; a
-     * space, or a character with no pair, stands for an empty slot.
-     */
-    public MicroscopeShapedRecipes addRecipe(ItemStack output, Object... params)
+    @Override
+    protected SmithingTableShapedRecipes newRecipe(int width, int height, ItemStack[] inputs, ItemStack output)
     {
-        List<String> rows = new ArrayList<String>();
-        int i = 0;
-        while (i < params.length && params[i] instanceof String) rows.add((String) params[i++]);
-        Map<Character, ItemStack> keys = new HashMap<Character, ItemStack>();
-        for (; i + 1 < params.length; i += 2)
-        {
-            Object value = params[i + 1];
-            ItemStack stack = value instanceof ItemStack ? ((ItemStack) value).func_77946_l()
-                    : value instanceof Item ? new ItemStack((Item) value) : value instanceof Block ? new ItemStack((Block) value) : null;
-            keys.put((Character) params[i], stack);
-        }
-        int width = 0;
-        for (String row : rows) width = Math.max(width, row.length());
-        ItemStack[] inputs = new ItemStack[width * rows.size()];
-        for (int y = 0; y < rows.size(); y++)
-            for (int x = 0; x < rows.get(y).length(); x++)
-                inputs[x + y * width] = keys.get(rows.get(y).charAt(x));
-        MicroscopeShapedRecipes recipe = new MicroscopeShapedRecipes(width, rows.size(), inputs, output);
-        recipes.add(recipe);
-        Collections.sort(recipes, new MicroscopeRecipeSorter(this));
-        return recipe;
+        return new MicroscopeShapedRecipes(width, height, inputs, output);
     }
 
-    /** What the grid makes with the first recipe it matches, or null. */
-    public ItemStack findMatchingRecipe(InventoryCrafting grid, World world)
+    @Override
+    protected Comparator newSorter()
     {
-        for (IRecipe recipe : recipes)
-            if (recipe.func_77569_a(grid, world)) return recipe.func_77572_b(grid);
-        return null;
+        return new MicroscopeRecipeSorter(this);
     }
 }

@@ -1,57 +1,21 @@
 package com.ralnonia.legends.client.gui.pmd;
 
+import com.ralnonia.legends.client.gui.GuiTextList;
 import com.ralnonia.legends.management.characters.LegendsCharacter;
 
-import cpw.mods.fml.client.GuiScrollingList;
-
 import java.util.ArrayList;
-import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
-import net.minecraft.client.renderer.Tessellator;
 
 /**
  * Scrolling text of a character's powers (generatePowersTag) for the GuiPMD screen, one line
  * an entry; nothing is selected. Without a character the list is empty.
  */
-public class GuiInfoList extends GuiScrollingList
+public class GuiInfoList extends GuiTextList
 {
-    private FontRenderer font;
-    private List lines;
-
     public GuiInfoList(GuiPMD gui, LegendsCharacter character, int height, int width, FontRenderer font)
     {
-        super(Minecraft.func_71410_x(), width, gui.field_146295_m, 60, 60 + height, (gui.field_146294_l - width) / 2, 11);
-        this.font = font;
+        super(gui, width, 60, 60 + height, (gui.field_146294_l - width) / 2, font);
         this.lines = character != null ? character.generatePowersTag() : new ArrayList();
-    }
-
-    @Override
-    protected int getSize()
-    {
-        return this.lines.size();
-    }
-
-    @Override
-    protected void elementClicked(int index, boolean doubleClick)
-    {
-    }
-
-    @Override
-    protected boolean isSelected(int index)
-    {
-        return false;
-    }
-
-    @Override
-    protected void drawBackground()
-    {
-    }
-
-    @Override
-    protected void drawSlot(int listIndex, int right, int y, int height, Tessellator tessellator)
-    {
-        this.font.func_78276_b(String.valueOf(this.lines.get(listIndex)), this.left + 3, y - 1, 0xFFFFFF);
     }
 }

@@ -1,60 +1,24 @@
 package com.ralnonia.legends.client.gui.skilltree;
 
+import com.ralnonia.legends.client.gui.GuiTextList;
 import com.ralnonia.legends.legacy.LegacyHelper;
 import com.ralnonia.legends.legacy.LegendsLegacy;
 
-import cpw.mods.fml.client.GuiScrollingList;
-
 import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.FontRenderer;
-import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.entity.player.EntityPlayer;
 
 /**
  * Scrolling text of the stats of the player's legacy class (getStats) for the GuiSkillTree
  * screen, one line an entry; nothing is selected. Without a class the list is empty.
  */
-public class GuiStatsList extends GuiScrollingList
+public class GuiStatsList extends GuiTextList
 {
-    private FontRenderer font;
-    private List lines;
-
     public GuiStatsList(GuiSkillTree gui, EntityPlayer player, int xSize, int ySize, int listWidth)
     {
-        super(Minecraft.func_71410_x(), listWidth, gui.field_146295_m, (gui.field_146295_m - ySize) / 2 + 18, (gui.field_146295_m - ySize) / 2 + 18 + 58, (gui.field_146294_l - xSize) / 2 + 15, 11);
-        this.font = Minecraft.func_71410_x().field_71466_p;
+        super(gui, xSize, ySize, listWidth, Minecraft.func_71410_x().field_71466_p);
         LegendsLegacy legacy = LegacyHelper.getLegacyClass(player);
         this.lines = legacy != null ? legacy.getStats(player) : new ArrayList();
-    }
-
-    @Override
-    protected int getSize()
-    {
-        return this.lines.size();
-    }
-
-    @Override
-    protected void elementClicked(int index, boolean doubleClick)
-    {
-    }
-
-    @Override
-    protected boolean isSelected(int index)
-    {
-        return false;
-    }
-
-    @Override
-    protected void drawBackground()
-    {
-    }
-
-    @Override
-    protected void drawSlot(int listIndex, int right, int y, int height, Tessellator tessellator)
-    {
-        this.font.func_78276_b(String.valueOf(this.lines.get(listIndex)), this.left + 3, y - 1, 0xFFFFFF);
     }
 }

@@ -3,6 +3,7 @@ package com.ralnonia.legends.client.gui.smithingtable;
 import com.ralnonia.legends.blocks.RegisterBlocks;
 import com.ralnonia.legends.containers.ContainerBasic;
 
+import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.IInventory;
@@ -19,18 +20,25 @@ import net.minecraft.world.World;
  */
 public class ContainerSmithingTable extends ContainerBasic
 {
-    public InventoryCrafting craftMatrix = new InventoryCrafting(this, 2, 1);
+    public InventoryCrafting craftMatrix;
     public IInventory craftResult = new InventoryCraftResult();
     private final World world;
     private final int posX, posY, posZ;
 
     public ContainerSmithingTable(InventoryPlayer inventoryPlayer, World world, int x, int y, int z)
     {
+        this(inventoryPlayer, world, x, y, z, 47, 134, 27, 76);
+    }
+
+    /** A grid of one row, its slots at gridX and the result at resultX, all at slotY. */
+    protected ContainerSmithingTable(InventoryPlayer inventoryPlayer, World world, int x, int y, int z, int slotY, int resultX, int... gridX)
+    {
+        this.craftMatrix = new InventoryCrafting(this, gridX.length, 1);
         this.world = world;
         this.posX = x;
         this.posY = y;
         this.posZ = z;
-        func_75146_a(new Slot(craftResult, 0, 134, 47)
+        func_75146_a(new Slot(craftResult, 0, resultX, slotY)
         {
             @Override
             public boolean func_75214_a(ItemStack stack)
@@ -45,16 +53,25 @@ public class ContainerSmithingTable extends ContainerBasic
                     if (craftMatrix.func_70301_a(i) != null) craftMatrix.func_70298_a(i, 1);
             }
         });
-        func_75146_a(new Slot(craftMatrix, 0, 27, 47));
-        func_75146_a(new Slot(craftMatrix, 1, 76, 47));
+        for (int i = 0; i < gridX.length; i++) func_75146_a(new Slot(craftMatrix, i, gridX[i], slotY));
         addPlayerInventory(inventoryPlayer, 8, 84);
         func_75130_a(craftMatrix);
+    }
+
+    protected SmithingTableCraftingManager getManager()
+    {
+        return SmithingTableCraftingManager.getInstance();
+    }
+
+    protected Block getBlock()
+    {
+        return RegisterBlocks.smithingTable;
     }
 
     @Override
     public void func_75130_a(IInventory inventory)
     {
-        craftResult.func_70299_a(0, SmithingTableCraftingManager.getInstance().findMatchingRecipe(craftMatrix, world));
+        craftResult.func_70299_a(0, this.getManager().findMatchingRecipe(craftMatrix, world));
         super.func_75130_a(inventory);
     }
 
@@ -70,11 +87,11 @@ public class ContainerSmithingTable extends ContainerBasic
         }
     }
 
-    /** Open while the block is still a smithing table and the player within 8 blocks of it. */
+    /** Open while the block is still the table and the player within 8 blocks of it. */
     @Override
     public boolean func_75145_c(EntityPlayer player)
     {
-        return world.func_147439_a(posX, posY, posZ) == RegisterBlocks.smithingTable
+        return world.func_147439_a(posX, posY, posZ) == this.getBlock()
                 && player.func_70092_e(posX + 0.5D, posY + 0.5D, posZ + 0.5D) <= 64.0D;
     }
 }

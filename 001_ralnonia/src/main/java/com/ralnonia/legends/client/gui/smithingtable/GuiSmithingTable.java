@@ -4,6 +4,7 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.inventory.Container;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
@@ -16,17 +17,25 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class GuiSmithingTable extends GuiContainer
 {
-    private static final ResourceLocation texture = new ResourceLocation("legends", "textures/gui/smithing_table.png");
+    private final String title;
+    private final ResourceLocation texture;
 
     public GuiSmithingTable(InventoryPlayer inventoryPlayer, World world, int x, int y, int z)
     {
-        super(new ContainerSmithingTable(inventoryPlayer, world, x, y, z));
+        this(new ContainerSmithingTable(inventoryPlayer, world, x, y, z), "Smithing Table", new ResourceLocation("legends", "textures/gui/smithing_table.png"));
+    }
+
+    protected GuiSmithingTable(Container container, String title, ResourceLocation texture)
+    {
+        super(container);
+        this.title = title;
+        this.texture = texture;
     }
 
     @Override
     protected void func_146979_b(int mouseX, int mouseY)
     {
-        this.field_146289_q.func_78276_b("Smithing Table", 8, 6, 4210752);
+        this.field_146289_q.func_78276_b(this.title, 8, 6, 4210752);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.ralnonia.legends.client.gui.smithingtable;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -51,10 +52,20 @@ public class SmithingTableCraftingManager
         for (int y = 0; y < rows.size(); y++)
             for (int x = 0; x < rows.get(y).length(); x++)
                 inputs[x + y * width] = keys.get(rows.get(y).charAt(x));
-        SmithingTableShapedRecipes recipe = new SmithingTableShapedRecipes(width, rows.size(), inputs, output);
+        SmithingTableShapedRecipes recipe = this.newRecipe(width, rows.size(), inputs, output);
         recipes.add(recipe);
-        Collections.sort(recipes, new SmithingTableRecipeSorter(this));
+        Collections.sort(recipes, this.newSorter());
         return recipe;
+    }
+
+    protected SmithingTableShapedRecipes newRecipe(int width, int height, ItemStack[] inputs, ItemStack output)
+    {
+        return new SmithingTableShapedRecipes(width, height, inputs, output);
+    }
+
+    protected Comparator newSorter()
+    {
+        return new SmithingTableRecipeSorter(this);
     }
 
     /** What the grid makes with the first recipe it matches, or null. */

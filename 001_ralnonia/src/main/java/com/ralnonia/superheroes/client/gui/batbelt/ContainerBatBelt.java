@@ -3,20 +3,21 @@ package com.ralnonia.superheroes.client.gui.batbelt;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 
 /**
- * The belt's nine slots in one row (container slots 0-8), then the 27 main player slots (9-35)
- * and the hotbar (36-44). Slots take only what the belt inventory accepts.
+ * The nine slots of a belt (or wallet) in one row (container slots 0-8), then the 27 main player
+ * slots (9-35) and the hotbar (36-44). Slots take only what the item's inventory accepts.
  */
 public class ContainerBatBelt extends Container
 	{
-	InventoryBatBelt inventory;
+	IInventory inventory;
 
 	private static final int INV_START = InventoryBatBelt.INV_SIZE, HOTBAR_END = INV_START + 35;
 
-	public ContainerBatBelt(EntityPlayer par1Player, InventoryPlayer inventoryPlayer, InventoryBatBelt inventoryItem)
+	public ContainerBatBelt(EntityPlayer par1Player, InventoryPlayer inventoryPlayer, IInventory inventoryItem)
 		{
 		this.inventory = inventoryItem;
 		int i;

@@ -9,21 +9,29 @@ import net.minecraft.util.ResourceLocation;
 import org.lwjgl.opengl.GL11;
 
 /**
- * Screen of the Utility Belt worn in the chest armour slot: its slots above the player's inventory.
+ * Screen of the Utility Belt worn in the chest armour slot (or of another such item, under its own
+ * title and texture): its slots above the player's inventory.
  */
 @SideOnly(Side.CLIENT)
 public class GuiBatBeltTileEntity extends GuiContainer {
 
-    private static final ResourceLocation texture = new ResourceLocation("sum", "textures/gui/utility_belt_batman.png");
+    private final String title;
+    private final ResourceLocation texture;
 
     public GuiBatBeltTileEntity(ContainerBatBelt container) {
+        this(container, "Utility Belt", new ResourceLocation("sum", "textures/gui/utility_belt_batman.png"));
+    }
+
+    protected GuiBatBeltTileEntity(ContainerBatBelt container, String title, ResourceLocation texture) {
         super(container);
         this.field_147000_g = 132;
+        this.title = title;
+        this.texture = texture;
     }
 
     @Override
     protected void func_146979_b(int mouseX, int mouseY) {
-        this.field_146289_q.func_78276_b("Utility Belt", 8, 6, 4210752);
+        this.field_146289_q.func_78276_b(this.title, 8, 6, 4210752);
     }
 
     @Override

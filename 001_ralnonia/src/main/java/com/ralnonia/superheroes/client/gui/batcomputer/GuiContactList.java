@@ -1,32 +1,21 @@
 package com.ralnonia.superheroes.client.gui.batcomputer;
 
-import cpw.mods.fml.client.GuiScrollingList;
+import com.ralnonia.legends.client.gui.GuiTrimmedNameList;
 
 import java.util.List;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.Tessellator;
 
 /**
  * Scrolling list of the contacts for the GuiBatcomputer screen, each name trimmed to the list's width.
  * A click selects the entry through the screen.
  */
-public class GuiContactList extends GuiScrollingList
+public class GuiContactList extends GuiTrimmedNameList<String>
 {
     private GuiBatcomputer parent;
-    private List<String> entries;
 
     public GuiContactList(GuiBatcomputer gui, List<String> list, int xSize, int ySize, int listWidth)
     {
-        super(Minecraft.func_71410_x(), listWidth, gui.field_146295_m, (gui.field_146295_m - ySize) / 2 + 18, (gui.field_146295_m - ySize) / 2 + 18 + 58, (gui.field_146294_l - xSize) / 2 + 15, 11);
+        super(gui, list, xSize, ySize, listWidth, gui.getFontRenderer());
         this.parent = gui;
-        this.entries = list;
-    }
-
-    @Override
-    protected int getSize()
-    {
-        return this.entries.size();
     }
 
     @Override
@@ -42,14 +31,8 @@ public class GuiContactList extends GuiScrollingList
     }
 
     @Override
-    protected void drawBackground()
+    protected String getName(String entry)
     {
-    }
-
-    @Override
-    protected void drawSlot(int listIndex, int right, int y, int height, Tessellator tessellator)
-    {
-        String name = this.entries.get(listIndex);
-        this.parent.getFontRenderer().func_78276_b(this.parent.getFontRenderer().func_78269_a(name, this.listWidth - 2), this.left + 1, y - 1, 0xFFFFFF);
+        return entry;
     }
 }

@@ -17,6 +17,12 @@ public abstract class Player extends LivingEntity {
         super(type, level);
     }
 
+    /** A player signed in with an account of that name (the stand-in loader's one player) */
+    protected Player(EntityType<? extends Player> type, Level level, String name) {
+        super(type, level);
+        this.gameProfile = new com.mojang.authlib.GameProfile(m_20148_(), name);
+    }
+
     private com.mojang.authlib.GameProfile gameProfile;
     /** PERSISTED_NBT_TAG (the mod loader's): the part of the persistent data kept across deaths */
     public static final String PERSISTED_NBT_TAG = "PlayerPersisted";

@@ -1,0 +1,176 @@
+package com.ralnonia.legends.commands;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import com.mojang.authlib.GameProfile;
+import com.ralnonia.legends.guilds.GuildHelper;
+import com.ralnonia.legends.items.RegisterItems;
+import com.ralnonia.legends.main.StartedProgram;
+import com.ralnonia.legends.management.LegendsHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
+import com.ralnonia.legends.tokens.TokenManager;
+
+import cpw.mods.fml.StandInLoader;
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.gameevent.TickEvent;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
+import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
+
+/** The tokens and guild commands, typed at the started program's console by its player and by others who join. */
+class PlayerCommandsTest {
+
+    private final List<EntityPlayerMP> joined = new ArrayList<>();
+
+    @AfterEach
+    void othersLeave() {
+        StartedProgram.game().server.func_71203_ab().field_72404_b.removeAll(joined);
+    }
+
+    /** Another player joins the started program's world. */
+    private EntityPlayerMP join(String name) {
+        StandInLoader game = StartedProgram.game();
+        World world = game.player.field_70170_p;
+        GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
+        EntityPlayerMP other = new EntityPlayerMP(game.server, world, profile);
+        game.server.func_71203_ab().field_72404_b.add(other);
+        joined.add(other);
+        return other;
+    }
+
+    /** Types the lines as the given player; returns what came back to chat. */
+    private static String as(EntityPlayerMP sender, String... lines) {
+        StandInLoader game = StartedProgram.game();
+        PrintStream console = System.out;
+        ByteArrayOutputStream chat = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(chat, true, StandardCharsets.UTF_8));
+        try {
+            for (String line : lines) {
+                game.server.func_71187_D().func_71556_a(sender, line);
+            }
+        } finally {
+            System.setOut(console);
+        }
+        return chat.toString(StandardCharsets.UTF_8);
+    }
+
+    /** Whether the attack of one player on the other is called off. */
+    private static boolean spared(EntityPlayerMP target, EntityPlayerMP attacker) {
+        LivingAttackEvent attack = new LivingAttackEvent(target, DamageSource.func_76365_a(attacker), 1.0F);
+        MinecraftForge.EVENT_BUS.post(attack);
+        return attack.isCanceled();
+    }
+
+    @Test
+    void tokensAreSentOnlyWithinTheBalance() {
+        EntityPlayerMP player = join("Tia");
+        EntityPlayerMP bob = join("Bob");
+        TokenManager.setTokens(player, 50, false);
+
+        String said = as(player, "/tokens send Bob 0", "/tokens send Bob -5", "/tokens send Bob 60");
+        assertEquals(3, said.split("You don't have enough funds.", -1).length - 1, said);
+        assertEquals(50, TokenManager.getTokens(player));
+        assertEquals(0, TokenManager.getTokens(bob));
+
+        said = as(player, "/tokens send Bob 20", "/tokens send Bob", "/tokens", "/tokens spend 3");
+        assertEquals(30, TokenManager.getTokens(player));
+        assertEquals(20, TokenManager.getTokens(bob));
+        assertTrue(said.contains("Sent Bob 20 tokens."), said);
+        assertTrue(said.contains("/tokens send <player> <amount>"), said);
+        assertEquals(2, said.split("Usage: commands.tokens.usage", -1).length - 1, said);
+    }
+
+    @Test
+    void withdrawnTokensComeBackOnDeposit() {
+        EntityPlayerMP player = join("Wes");
+        TokenManager.setTokens(player, 200000, false);
+        String said = as(player, "/tokens withdraw 100001", "/tokens withdraw 200001");
+        assertTrue(said.contains("Can't withdraw that many tokens at once."), said);
+        assertTrue(said.contains("You don't have enough funds."), said);
+        assertEquals(200000, TokenManager.getTokens(player));
+
+        as(player, "/tokens withdraw 2500");
+        assertEquals(197500, TokenManager.getTokens(player));
+        assertEquals(2, LegendsHelper.getAmountInInventory(player, new ItemStack(RegisterItems.ralnoniaToken)));
+        assertEquals(500, LegendsHelper.getAmountInInventory(player, new ItemStack(RegisterItems.token)));
+
+        player.field_71071_by.func_70441_a(new ItemStack(RegisterItems.generalGem, 2));
+        as(player, "/tokens deposit");
+        assertEquals(200000 + 2 * 2005, TokenManager.getTokens(player));
+        assertEquals(0, LegendsHelper.getAmountInInventory(player, new ItemStack(RegisterItems.token)));
+        assertEquals(0, LegendsHelper.getAmountInInventory(player, new ItemStack(RegisterItems.ralnoniaToken)));
+    }
+
+    @Test
+    void guildsAreFormedJoinedAndDisbandedByTheirRules() {
+        EntityPlayerMP leader = join("Gil");
+        EntityPlayerMP ann = join("Ann");
+        EntityPlayerMP cid = join("Cid");
+        GuildHelper.resetAllGuilds(leader);
+
+        String said = as(leader, "/guild create A", "/guild create " + "x".repeat(25), "/guild leave");
+        assertTrue(said.contains("Guild name is too short."), said);
+        assertTrue(said.contains("Guild name is too long. Max characters is 24."), said);
+        assertTrue(said.contains("You're not apart of a guild."), said);
+        assertFalse(GuildHelper.hasGuild(leader));
+
+        as(leader, "/guild create Red Wolves");
+        assertEquals("Red Wolves", GuildHelper.getGuild(leader));
+        assertTrue(GuildHelper.isGuildLeader(leader));
+        said = as(ann, "/guild create red wolves", "/guild invite Cid");
+        assertTrue(said.contains("That guild name already taken."), said);
+        assertTrue(said.contains("You're not apart of a guild."), said);
+
+        said = as(leader, "/guild invite Gil", "/guild invite Ann");
+        assertTrue(said.contains("You can't invite yourself to your own guild."), said);
+        assertEquals("Red Wolves", LegendsProperties.GUILD_INVITATION.get(ann));
+        as(cid, "/guild join Red Wolves");
+        assertFalse(GuildHelper.hasGuild(cid));
+        as(ann, "/guild join Red Wolves");
+        assertEquals("Red Wolves", GuildHelper.getGuild(ann));
+        assertEquals(2, GuildHelper.readGuildMembers("Red Wolves").size());
+        assertTrue(GuildHelper.readGuildMembers("Red Wolves").contains(ann.func_110124_au().toString()));
+
+        said = as(ann, "/guild invite Cid", "/guild kick Gil");
+        assertEquals(2, said.split("You don't have permission to do that.", -1).length - 1, said);
+        said = as(leader, "/guild leave", "/guild kick Ann");
+        assertTrue(said.contains("You must disban your guild or assign a new leader."), said);
+        assertFalse(GuildHelper.hasGuild(ann));
+        assertEquals(1, GuildHelper.readGuildMembers("Red Wolves").size());
+
+        as(leader, "/guild invite Cid");
+        as(cid, "/guild join Red Wolves");
+        assertTrue(spared(cid, leader));
+        assertFalse(spared(ann, leader));
+
+        GuildHelper.formAllegiance("Red Wolves", "Blue Moon");
+        said = as(leader, "/guild delete");
+        assertTrue(said.contains("Must dissolve allegiances before disbanning guild."), said);
+        assertTrue(GuildHelper.hasGuild(leader));
+        GuildHelper.dissolveAllAllegiances("Red Wolves");
+        as(leader, "/guild delete");
+        assertFalse(GuildHelper.hasGuild(leader));
+        assertFalse(GuildHelper.isGuildLeader(leader));
+        assertFalse(GuildHelper.readGuilds().contains("Red Wolves"));
+        assertEquals(null, GuildHelper.readGuildMembers("Red Wolves"));
+        // the other members lose the disbanded guild on their next tick
+        assertEquals("Red Wolves", GuildHelper.getGuild(cid));
+        FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, cid));
+        assertFalse(GuildHelper.hasGuild(cid));
+    }
+}

@@ -1,0 +1,64 @@
+package com.ralnonia.legends.handlers;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import org.junit.jupiter.api.Test;
+
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.main.StartedProgram;
+import com.ralnonia.starwars.items.RegisterItemsStarWars;
+import com.ralnonia.starwars.management.CrystalHelper;
+import com.ralnonia.starwars.management.LightsaberColorIndex;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
+
+/** The timing rules of the powers, on the started program's player. */
+class PowersHandlerTest {
+
+    @Test
+    void powersGivenInSecondsLastThatManyTicksAndTogglesEnd() {
+        EntityPlayerMP player = StartedProgram.game().player;
+        PowersHandler.xRay(player, 3);
+        assertEquals(60, StatHelper.getEffect(player, Stat.xRay).duration);
+        PowersHandler.leap(player, 2, 15);
+        assertEquals(15, StatHelper.getEffect(player, Stat.leap).duration);
+        assertEquals(1, StatHelper.getEffect(player, Stat.leap).amplifier);
+
+        PowersHandler.telescopicVision(player, true);
+        PowersHandler.telescopicVision(player, false);
+        assertFalse(StatHelper.isAbilityActive(player, Stat.telescopicVision));
+    }
+
+    @Test
+    void aHeldKyberCrystalCorruptsEveryFortyTicksAndTurnsRedAtAHundred() {
+        EntityPlayerMP player = StartedProgram.game().player;
+        int slot = player.field_71071_by.field_70461_c;
+        int ticks = player.field_70173_aa;
+        try {
+            player.field_71071_by.func_70299_a(slot, new ItemStack(RegisterItemsStarWars.kyberCrystal, 1, 2));
+            CrystalHelper.setCorruption(player, 0);
+            player.field_70173_aa = 80;
+            PowersHandler.corruptCrystal(player, 10);
+            player.field_70173_aa = 81;
+            PowersHandler.corruptCrystal(player, 10);
+            assertEquals(10, CrystalHelper.getCorruption(player));
+
+            CrystalHelper.setCorruption(player, 100);
+            PowersHandler.corruptCrystal(player, 10);
+            assertEquals(LightsaberColorIndex.red_acolyte, player.field_71071_by.func_70301_a(slot).func_77960_j());
+            assertEquals(0, CrystalHelper.getCorruption(player));
+
+            // letting go of the crystal loses the progress
+            player.field_71071_by.func_70299_a(slot, null);
+            CrystalHelper.setCorruption(player, 30);
+            PowersHandler.corruptCrystal(player, 10);
+            assertEquals(0, CrystalHelper.getCorruption(player));
+        } finally {
+            player.field_71071_by.func_70299_a(slot, null);
+            player.field_70173_aa = ticks;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.ralnonia.legends.tokens;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import org.junit.jupiter.api.Test;
+
+import com.mojang.authlib.GameProfile;
+import com.ralnonia.legends.main.StartedProgram;
+import com.ralnonia.legends.management.LegendsConfigOptions;
+import com.ralnonia.legends.management.LegendsGameRules;
+import com.ralnonia.legends.management.properties.LegendsProperties;
+
+import cpw.mods.fml.StandInLoader;
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.gameevent.TickEvent;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.util.DamageSource;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+
+/** What a player keeps and loses on death: the token penalty, the clamp at zero, and the data reset on death. */
+class TokenDeathTest {
+
+    @Test
+    void deathCostsTokensAndResetsOnlyTheDataNotExempted() {
+        StandInLoader game = StartedProgram.game();
+        EntityPlayerMP player = new EntityPlayerMP(game.server, game.player.field_70170_p,
+                new GameProfile(UUID.nameUUIDFromBytes("Dee".getBytes(StandardCharsets.UTF_8)), "Dee"));
+        player.field_70170_p.func_82736_K().func_82764_b(LegendsGameRules.dropStatsOnDeath, "true");
+        int lost = LegendsConfigOptions.tokensLostOnDeathAmount;
+        TokenManager.setTokens(player, lost - 2, false);
+        LegendsProperties.GUILD.set(player, "Red Wolves");
+        LegendsProperties.SCALE.set(player, 2.0F);
+
+        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(player, DamageSource.field_76368_d));
+        assertEquals(-2, TokenManager.getTokens(player));
+        assertEquals(lost, LegendsProperties.TOKENS_REMOVED.get(player));
+        assertEquals("Red Wolves", LegendsProperties.GUILD.get(player));
+        assertEquals(1.0F, LegendsProperties.SCALE.get(player));
+
+        FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
+        assertEquals(0, TokenManager.getTokens(player));
+
+        // nothing more is taken from an empty balance
+        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(player, DamageSource.field_76368_d));
+        assertEquals(0, TokenManager.getTokens(player));
+        assertEquals(lost, LegendsProperties.TOKENS_REMOVED.get(player));
+    }
+}

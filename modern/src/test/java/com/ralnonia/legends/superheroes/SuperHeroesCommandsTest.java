@@ -1,0 +1,58 @@
+package com.ralnonia.legends.superheroes;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import com.ralnonia.legends.superheroes.abilities.SuperHeroesAbilities;
+import com.ralnonia.legends.superheroes.data.player.ISuperHeroesPlayer;
+import com.ralnonia.legends.superheroes.data.player.SuperHeroesPlayer;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+
+/** The add-on's console commands: the meters an operator sets, and /jarvis for a player with the ability. */
+class SuperHeroesCommandsTest {
+
+    @Test
+    void meterCommandsSetThePlayersMetersWithinTheirLimits() throws Exception {
+        ServerPlayer player = StartedAddOn.player();
+        String said = StartedAddOn.chat("solarmeter @s 100", "willpower @s 1000", "divinity @s 40", "symbioteragemeter @s 70",
+                "solarmeter @s 101", "willpower @s 1001", "divinity @s -1", "symbioteragemeter @s 101", "moonmeter 8", "moonmeter 3");
+        ISuperHeroesPlayer meters = SuperHeroesPlayer.getCap(player);
+        assertEquals(100, meters.getSolarEnergy());
+        assertEquals(1000, meters.getWillpower());
+        assertEquals(40, meters.getGodBlastEnergy());
+        assertEquals(70, meters.getSymbioteRageMeterPercent());
+        assertTrue(said.contains("Integer must be between 0 and 100, found 101"), said);
+        assertTrue(said.contains("Integer must be between 0 and 1000, found 1001"), said);
+        assertTrue(said.contains("Integer must be between 0 and 100, found -1"), said);
+        assertTrue(said.contains("Integer must be between 0 and 7, found 8"), said);
+        assertTrue(said.contains("Set the moon phase to 3"), said);
+        assertEquals(3, player.m_9236_().m_46941_(), "the moon phase the level reports");
+    }
+
+    @Test
+    void jarvisAnswersOnlyPlayersWithTheAbility() throws Exception {
+        ServerPlayer player = StartedAddOn.player();
+        String refused = StartedAddOn.chat("jarvis help");
+        assertTrue(refused.contains("Unknown or incomplete command"), refused);
+
+        player.m_7292_(new MobEffectInstance(SuperHeroesAbilities.JARVIS.get(), 100000));
+        player.m_9236_().m_7967_(new ItemEntity(player.m_9236_(), player.m_20185_() + 12, player.m_20186_(), player.m_20189_(), ItemStack.f_41583_));
+        player.m_9236_().m_7967_(new ItemEntity(player.m_9236_(), player.m_20185_(), player.m_20186_() + 5, player.m_20189_() - 3, ItemStack.f_41583_));
+        String said = StartedAddOn.chat("jarvis help", "Jarvis callsuit", "jarvis sentry list", "jarvis search nobody",
+                "jarvis search nobody 501", "jarvis hud off", "jarvis search itementity 20");
+        assertTrue(said.contains("J.A.R.V.I.S: Found 2 matches."), said);
+        assertTrue(said.indexOf("(3m, North, ") < said.indexOf("(12m, East, ") && said.contains("(3m, North, "), "nearest first, horizontal distance: " + said);
+        assertTrue(said.contains("J.A.R.V.I.S Command List:"), said);
+        assertTrue(said.contains("J.A.R.V.I.S: No deployed sentry suit detected."), said);
+        assertTrue(said.contains("J.A.R.V.I.S: No personal armor units detected."), said);
+        assertTrue(said.contains("J.A.R.V.I.S: No entities found matching \"nobody\" within 500 blocks."), said);
+        assertTrue(said.contains("Integer must be between 1 and 500, found 501"), said);
+        assertTrue(said.contains("J.A.R.V.I.S: HUD target readout disabled."), said);
+    }
+}

@@ -1,0 +1,47 @@
+package com.ralnonia.legends.superheroes.mastery;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import com.ralnonia.legends.mastery.MasteryData;
+import com.ralnonia.legends.mastery.Perk;
+import com.ralnonia.legends.mastery.Upgrade;
+import com.ralnonia.legends.superheroes.StartedAddOn;
+import com.ralnonia.legends.superheroes.armors.suits.RegisterSuits;
+import com.ralnonia.legends.utils.MasteryUtil;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.RegistryObject;
+
+/** The add-on's perks and upgrades, found by the ids they name themselves and unlocked for its characters. */
+class SuperheroesMasteryTest {
+
+    @Test
+    void everyPerkAndUpgradeIsFoundUnderTheIdItNamesItself() throws Exception {
+        StartedAddOn.game();
+        assertFalse(RegisterSuperheroesPerks.PERKS.getEntries().isEmpty());
+        for (RegistryObject<Perk> perk : RegisterSuperheroesPerks.PERKS.getEntries()) {
+            assertSame(perk.get(), Perk.getPerkFromId(new ResourceLocation(perk.get().toString())), perk.getId().toString());
+        }
+        for (RegistryObject<Upgrade> upgrade : RegisterSuperheroesUpgrades.UPGRADES.getEntries()) {
+            assertSame(upgrade.get(), Upgrade.getUpgradeFromId(new ResourceLocation(upgrade.get().toString())), upgrade.getId().toString());
+        }
+    }
+
+    @Test
+    void batmansPerkAndUpgradeAreUnlockedByTheMasteryCommand() throws Exception {
+        String said = StartedAddOn.chat("mastery unlock legends_superheroes:batman",
+                "mastery add_perk @s legends_superheroes:batman legends_superheroes:batarang_upgrade",
+                "mastery add_perk @s legends_superheroes:batman legends_superheroes:no_such_perk",
+                "mastery upgrade @s legends_superheroes:batman legends_superheroes:batman_upgrade");
+        assertTrue(said.contains("legends_superheroes:no_such_perk does not exist"), said);
+        MasteryData batman = MasteryUtil.getPlayerMasteryDataForSuit(StartedAddOn.player(), RegisterSuits.BATMAN.get());
+        assertEquals(1, batman.getPerks().size(), said);
+        assertTrue(batman.hasPerk(RegisterSuperheroesPerks.BATARANG_UPGRADE.get()));
+        assertSame(RegisterSuperheroesUpgrades.BATMAN_UPGRADE.get(), batman.getUpgrade().orElse(null), said);
+    }
+}

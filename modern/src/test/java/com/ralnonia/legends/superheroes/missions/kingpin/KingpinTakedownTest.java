@@ -1,0 +1,47 @@
+package com.ralnonia.legends.superheroes.missions.kingpin;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import com.ralnonia.legends.LegendsMod;
+import com.ralnonia.legends.missions.MissionBase.MissionState;
+import com.ralnonia.legends.superheroes.StartedAddOn;
+import com.ralnonia.legends.utils.server.commands.MissionCommand;
+
+import net.minecraft.server.level.ServerPlayer;
+
+/** A Kingpin Takedown run through the /mission command: who may start and join it, and its one rescue a player. */
+class KingpinTakedownTest {
+
+    @Test
+    void aRunStartsOnlyWithSomeoneWaitingLocksItsRulesAndGivesOneRescueEach() throws Exception {
+        ServerPlayer player = StartedAddOn.player();
+        KingpinTakedown kingpin = (KingpinTakedown) MissionCommand.getMissionFromName("kingpin", LegendsMod.missionManager);
+        String said = StartedAddOn.chat("mission start kingpin");
+        assertTrue(said.contains("Couldn't start mission, was it already started?"), said);
+
+        said = StartedAddOn.chat("mission enter @s kingpin");
+        StartedAddOn.game().tick();
+        assertEquals(kingpin.getLevel(), player.m_9236_().m_46472_(), said);
+        assertEquals(MissionState.WAITING, kingpin.getCurrentState());
+        assertTrue(kingpin.canJoin(player));
+        kingpin.setExtraLifeEnabled(true);
+
+        said = StartedAddOn.chat("mission start kingpin");
+        assertEquals(MissionState.STARTED, kingpin.getCurrentState(), said);
+        assertTrue(said.contains("Extra life: ON"), said);
+        assertEquals(-244, player.m_20185_(), 0.5, "sent to the tower");
+        kingpin.setExtraLifeEnabled(false);
+        assertTrue(kingpin.isExtraLifeEnabled(), "fixed while the run lasts");
+        assertFalse(kingpin.canJoin(player), "no joining a started run");
+        assertTrue(kingpin.rescue(player));
+        assertFalse(kingpin.rescue(player), "one rescue a player");
+
+        said = StartedAddOn.chat("mission end kingpin");
+        assertEquals(MissionState.IDLE, kingpin.getCurrentState(), said);
+        assertFalse(kingpin.isExtraLifeEnabled());
+    }
+}

@@ -1,0 +1,67 @@
+package com.ralnonia.legends.superheroes.network;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.HashMap;
+
+import org.junit.jupiter.api.Test;
+
+import com.ralnonia.legends.superheroes.StartedAddOn;
+import com.ralnonia.legends.superheroes.abilities.SuperHeroesAbilities;
+import com.ralnonia.legends.superheroes.client.gui.screen.TruncheonModeScreen;
+import com.ralnonia.legends.superheroes.data.player.ISuperHeroesPlayer;
+import com.ralnonia.legends.superheroes.data.player.SuperHeroesPlayer;
+import com.ralnonia.legends.superheroes.items.SuperHeroesItems;
+import com.ralnonia.legends.superheroes.network.server.ServerPacketSelectTruncheonMode;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.item.ItemStack;
+
+/** The add-on's packets, through its channel between the client and the server of the started program. */
+class SuperHeroesPacketsTest {
+
+    @Test
+    void theTruncheonScreenOpensOnTheClientAndItsChoiceReachesTheServer() throws Exception {
+        ServerPlayer player = StartedAddOn.player();
+        player.m_7292_(new MobEffectInstance(SuperHeroesAbilities.MK_TRUNCHEON_MODE.get(), 100000));
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(SuperHeroesItems.TRUNCHEON.get()));
+        SuperHeroesAbilities.MK_TRUNCHEON_MODE.get().onActivate(player, new HashMap<>());
+        assertInstanceOf(TruncheonModeScreen.class, Minecraft.m_91087_().f_91080_);
+
+        SuperHeroesNetworkManager.sendToServer(new ServerPacketSelectTruncheonMode(5));
+        SuperHeroesNetworkManager.sendToServer(new ServerPacketSelectTruncheonMode(-1));
+        assertSame(SuperHeroesItems.TRUNCHEON.get(), player.m_21205_().m_41720_(), "an unknown mode is ignored");
+        SuperHeroesNetworkManager.sendToServer(new ServerPacketSelectTruncheonMode(4));
+        assertSame(SuperHeroesItems.TRUNCHEON_GRAPPLE.get(), player.m_21205_().m_41720_());
+    }
+
+    @Test
+    void playerDataReachesTheClientAndOlderSavesLoadOnTheCurrentScale() throws Exception {
+        ISuperHeroesPlayer server = SuperHeroesPlayer.getCap(StartedAddOn.player());
+        server.setWillpower(640);
+        server.setWebShootersState(true);
+        server.setTasmWebShootersState(true);
+        server.sync();
+        ISuperHeroesPlayer client = SuperHeroesPlayer.getCap(Minecraft.m_91087_().f_91074_);
+        assertEquals(640, client.getWillpower());
+        assertTrue(client.isWearingTasmWebShooters());
+
+        CompoundTag saved = server.serializeNBT();
+        saved.m_128405_("Willpower", 50);
+        saved.m_128379_("IsWearingWebShooters", false);
+        client.deserializeNBT(saved);
+        assertEquals(50, client.getWillpower(), "a current save keeps its value");
+        assertFalse(client.isWearingTasmWebShooters(), "no TASM shooters without the base ones");
+        saved.m_128473_("WillpowerScale");
+        client.deserializeNBT(saved);
+        assertEquals(500, client.getWillpower(), "a 0..100 save is scaled to 0..1000");
+    }
+}

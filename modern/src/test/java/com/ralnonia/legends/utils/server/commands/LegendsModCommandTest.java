@@ -1,0 +1,53 @@
+package com.ralnonia.legends.utils.server.commands;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import com.ralnonia.legends.StartedProgram;
+import com.ralnonia.legends.utils.PassiveToggleHelper;
+
+import net.minecraft.server.level.ServerPlayer;
+
+/** /legendsmod and /mission, typed at the started program's console. */
+class LegendsModCommandTest {
+    private static String type(String lines) throws Exception {
+        return StartedProgram.console(lines);
+    }
+
+    @Test
+    void passiveTogglesChangeOnlyTheirOwnFlagAndSayWhenNothingChanged() throws Exception {
+        ServerPlayer player = StartedProgram.player();
+        String said = type("/legendsmod passives combatant off\n/legendsmod passives combatant off\n/legendsmod passives wall_crawling off\n");
+        assertTrue(said.contains("Combatant passive disabled."), said);
+        assertTrue(said.contains("Combatant passive is already disabled."), said);
+        assertTrue(said.contains("Wall Crawling passive disabled."), said);
+        assertFalse(PassiveToggleHelper.isCombatantEnabled(player));
+        assertFalse(PassiveToggleHelper.isWallCrawlingEnabled(player));
+        assertTrue(PassiveToggleHelper.isAcrobaticsEnabled(player), "acrobatics untouched");
+
+        said = type("/legendsmod passives combatant on\n");
+        assertTrue(said.contains("Combatant passive enabled."), said);
+        assertTrue(PassiveToggleHelper.isCombatantEnabled(player));
+    }
+
+    @Test
+    void unknownPassivesAndMissingStatesAreRefusedAndTurretsWithoutOwnerChangeNothing() throws Exception {
+        ServerPlayer player = StartedProgram.player();
+        String said = type("/legendsmod passives flight off\n/legendsmod passives acrobatics\n/legendsmod turrets on\n");
+        assertFalse(said.contains("passive disabled"), said);
+        assertTrue(said.contains("at position 20: legendsmod passives <--[HERE]"), said);
+        assertTrue(said.contains("Unknown or incomplete command"), said);
+        assertTrue(said.contains("No owned turrets needed updating."), said);
+        assertTrue(PassiveToggleHelper.isAcrobaticsEnabled(player));
+    }
+
+    @Test
+    void missionCommandsRefuseUnknownMissionsAndPlayersOutsideOne() throws Exception {
+        String said = type("/mission start nowhere\n/mission difficulty nowhere HARD\n/mission leave @s\n");
+        assertTrue(said.contains("Mission not found: nowhere\nMission not found: nowhere"), said);
+        assertTrue(said.contains("Player world is not a mission, is: minecraft:overworld"), said);
+        assertFalse(said.contains("Forcing"), said);
+    }
+}
