@@ -16,9 +16,18 @@ import net.minecraft.world.World;
  */
 public class BlockLightsaberBench extends BlockContainer implements IInteractableBlock
 {
+	private final int guiID;
+
 	public BlockLightsaberBench(Material mat)
 	{
+		this(mat, 220);
+	}
+
+	/** A bench like this one whose click opens the screen guiID. */
+	protected BlockLightsaberBench(Material mat, int guiID)
+	{
 		super(mat);
+		this.guiID = guiID;
 		setHarvestLevel("pickaxe", 2);
 		func_149752_b(5.0F);
 		func_149647_a(StarWarsCreativeTabs.blocksTab);
@@ -27,10 +36,10 @@ public class BlockLightsaberBench extends BlockContainer implements IInteractabl
 	@Override
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
 	{
-		// GuiHandler opens GUI 220 only while this position holds RegisterBlocksStarWars.saberBench.
+		// GuiHandler opens the screen only while this position holds the block it belongs to.
 		if (!world.field_72995_K)
 		{
-			player.openGui(Main.modInstance, 220, world, x, y, z);
+			player.openGui(Main.modInstance, this.guiID, world, x, y, z);
 		}
 		return true;
 	}

@@ -1,56 +1,19 @@
 package com.ralnonia.starwars.blocks;
 
-import com.ralnonia.legends.main.Main;
-import com.ralnonia.legends.management.interfaces.IInteractableBlock;
 import com.ralnonia.starwars.client.gui.saberforge.TileEntityLightsaberBenchSith;
-import com.ralnonia.starwars.management.StarWarsCreativeTabs;
 
-import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 /**
  * The Sith lightsaber bench: a click opens the Sith saber bench screen (GUI 222) on its tile entity.
  */
-public class BlockLightsaberBenchSith extends BlockContainer implements IInteractableBlock
+public class BlockLightsaberBenchSith extends BlockLightsaberBench
 {
 	public BlockLightsaberBenchSith(Material mat)
 	{
-		super(mat);
-		setHarvestLevel("pickaxe", 2);
-		func_149752_b(5.0F);
-		func_149647_a(StarWarsCreativeTabs.blocksTab);
-	}
-
-	@Override
-	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
-	{
-		// GuiHandler opens GUI 222 only while this position holds RegisterBlocksStarWars.saberBenchSith.
-		if (!world.field_72995_K)
-		{
-			player.openGui(Main.modInstance, 222, world, x, y, z);
-		}
-		return true;
-	}
-
-	@Override
-	public int func_149645_b()
-	{
-		return -1;
-	}
-
-	@Override
-	public boolean func_149662_c()
-	{
-		return false;
-	}
-
-	@Override
-	public boolean func_149686_d()
-	{
-		return false;
+		super(mat, 222);
 	}
 
 	@Override

@@ -33,7 +33,7 @@ class GuildServiceTest {
         assertEquals("That guild name is already taken.", refusal(player, GuildAction.CREATE, " KNIGHTS   of dawn"));
         assertTrue(refusal(player, GuildAction.CREATE, "9 Lives").startsWith("Use 3-32 characters"));
         assertEquals("Text is too long (maximum 32).", refusal(player, GuildAction.CREATE, "a".repeat(33)));
-        assertEquals("You are not in a guild.", refusal(player, GuildAction.LEAVE, ""));
+        assertTrue(StartedProgram.console("/guild leave\n").contains("You are not in a guild."), "the /guild command");
 
         // the screen's request goes through bytes to the server
         LegendsNetworkManager.sendToServer(new ServerPacketGuildAction(GuildAction.CREATE, "", "  iron   wolves ", 0, false));

@@ -1,52 +1,20 @@
 package com.ralnonia.legends.entities.projectiles;
 
-import com.ralnonia.legends.guilds.GuildHelper;
-import com.ralnonia.legends.management.DamageHelper;
-import com.ralnonia.legends.management.LegendsDamageSource;
-import com.ralnonia.legends.management.LegendsHelper;
-
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.projectile.EntityThrowable;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
- * Wing-ding, Robin's bird-shaped blade. Thrown along the thrower's look at speed * 1.5. A living target other than the thrower
- * is hurt unless it is a player of the thrower's guild or a mob of the thrower's alignment; any
- * hit removes it on the server.
+ * Wing-ding, Robin's bird-shaped blade.
  */
-public class EntityWingDing extends EntityThrowable
+public class EntityWingDing extends EntityThrownWeapon
 {
     public EntityWingDing(World world)
     {
-        super(world);
+        super(world, 5F);
     }
 
     public EntityWingDing(World world, EntityLivingBase thrower, float speed)
     {
-        super(world, thrower);
-        func_70186_c(field_70159_w, field_70181_x, field_70179_y, speed * 1.5F, 1.0F);
-    }
-
-    @Override
-    protected void func_70184_a(MovingObjectPosition hitPos)
-    {
-        EntityLivingBase thrower = func_85052_h();
-        if (hitPos.field_72308_g instanceof EntityLivingBase && thrower != null && hitPos.field_72308_g != thrower)
-        {
-            EntityLivingBase target = (EntityLivingBase) hitPos.field_72308_g;
-            boolean isPlayer = target instanceof EntityPlayer;
-            if (isPlayer ? !(thrower instanceof EntityPlayer && GuildHelper.isInSameGuild((EntityPlayer) thrower, (EntityPlayer) target))
-                    : !LegendsHelper.hasSameAlignment(thrower, target))
-            {
-                target.func_70097_a(LegendsDamageSource.causePiercingDamage(target, thrower, 1, true),
-                        DamageHelper.getProperDamage(target, thrower, 5F, isPlayer, false));
-            }
-        }
-        if (!field_70170_p.field_72995_K)
-        {
-            func_70106_y();
-        }
+        super(world, thrower, speed, 5F);
     }
 }

@@ -11,10 +11,17 @@ import net.minecraft.util.ResourceLocation;
 public class GuiButtonSWZoomIn extends GuiButton {
 
     public ResourceLocation texture;
+    private final int u;
 
     public GuiButtonSWZoomIn(int id, int x, int y, ResourceLocation texture) {
+        this(id, x, y, texture, 0);
+    }
+
+    /** The same button drawn from the widgets texture at (u, 0). */
+    protected GuiButtonSWZoomIn(int id, int x, int y, ResourceLocation texture, int u) {
         super(id, x, y, 10, 10, "");
         this.texture = texture;
+        this.u = u;
     }
 
     @Override
@@ -23,7 +30,7 @@ public class GuiButtonSWZoomIn extends GuiButton {
         if (this.field_146125_m) {
             this.field_146123_n = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
             mc.func_110434_K().func_110577_a(this.texture);
-            this.func_73729_b(this.field_146128_h, this.field_146129_i, 0, this.field_146123_n ? 10 : 0, this.field_146120_f, this.field_146121_g);
+            this.func_73729_b(this.field_146128_h, this.field_146129_i, this.u, this.field_146123_n ? 10 : 0, this.field_146120_f, this.field_146121_g);
         }
     }
 }

@@ -13,8 +13,19 @@ import org.lwjgl.opengl.GL11;
  */
 public class TileEntityRenderLightsaberBench extends TileEntitySpecialRenderer
 {
-    private static final ResourceLocation texture = new ResourceLocation("starwars:textures/models/lightsaber_forge.png");
+    private final ResourceLocation texture;
     private final ModelLightsaberForge model = new ModelLightsaberForge();
+
+    public TileEntityRenderLightsaberBench()
+    {
+        this("starwars:textures/models/lightsaber_forge.png");
+    }
+
+    /** The same forge model under another texture. */
+    protected TileEntityRenderLightsaberBench(String texture)
+    {
+        this.texture = new ResourceLocation(texture);
+    }
 
     @Override
     public void func_147500_a(TileEntity tileentity, double x, double y, double z, float partialTicks)
@@ -25,7 +36,7 @@ public class TileEntityRenderLightsaberBench extends TileEntitySpecialRenderer
         GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
         int meta = tileentity.func_145832_p();
         GL11.glRotatef(meta == 3 ? 180.0F : meta == 4 ? -90.0F : meta == 5 ? 90.0F : 0.0F, 0.0F, 1.0F, 0.0F);
-        this.func_147499_a(texture);
+        this.func_147499_a(this.texture);
         this.model.renderModel(0.0625F);
         GL11.glPopMatrix();
     }

@@ -1,31 +1,13 @@
 package com.ralnonia.starwars.client.renders.npcs;
 
-import net.minecraft.client.model.ModelBiped;
-import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.ResourceLocation;
-
-import org.lwjgl.opengl.GL11;
-
 /**
  * Draws the Jedi armourer standing on its block: a player-shaped model in the Jedi armourer's skin, turned to
  * the side the block's metadata faces.
  */
-public class TileEntityRenderJediArmourer extends TileEntitySpecialRenderer
+public class TileEntityRenderJediArmourer extends TileEntityRenderNPC
 {
-    private static final ResourceLocation texture = new ResourceLocation("starwars:textures/npcs/jedi_armourer.png");
-    private final ModelBiped model = new ModelBiped();
-
-    @Override
-    public void func_147500_a(TileEntity tileentity, double x, double y, double z, float partialTicks)
+    public TileEntityRenderJediArmourer()
     {
-        GL11.glPushMatrix();
-        GL11.glTranslatef((float) x + 0.5F, (float) y + 1.5F, (float) z + 0.5F);
-        GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
-        int meta = tileentity.func_145832_p();
-        GL11.glRotatef(meta == 3 ? 180.0F : meta == 4 ? -90.0F : meta == 5 ? 90.0F : 0.0F, 0.0F, 1.0F, 0.0F);
-        this.func_147499_a(texture);
-        this.model.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
-        GL11.glPopMatrix();
+        super("starwars:textures/npcs/jedi_armourer.png");
     }
 }
