@@ -190,23 +190,30 @@ public class StandInLoader {
                     if (method.isAnnotationPresent(Mod.EventHandler.class) && method.getParameterCount() == 1
                             && method.getParameterTypes()[0].isInstance(event)) {
                         method.setAccessible(true);
-                        method.invoke(mod.instance, event);
+                        invoke(method, mod.instance, event);
                     }
                 }
-            } catch (InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new IllegalStateException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
             } finally {
                 Loader.instance().setActiveModContainer(null);
             }
+        }
+    }
+
+    /** Calls the handler with the event; what the handler throws comes out as it is, unwrapped. */
+    public static void invoke(Method method, Object target, Object event) {
+        try {
+            method.invoke(target, event);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
         }
     }
 

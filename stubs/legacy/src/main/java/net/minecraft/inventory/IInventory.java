@@ -17,17 +17,28 @@ public interface IInventory {
 
     String func_145825_b();
 
-    boolean func_145818_k_();
+    default boolean func_145818_k_() {
+        return false;
+    }
 
-    int func_70297_j_();
+    default int func_70297_j_() {
+        return 64;
+    }
 
-    void func_70296_d();
+    default void func_70296_d() {
+    }
 
-    boolean func_70300_a(EntityPlayer player);
+    default boolean func_70300_a(EntityPlayer player) {
+        return true;
+    }
 
-    void func_70295_k_();
+    default void func_70295_k_() {
+    }
 
-    void func_70305_f();
+    default void func_70305_f() {
+    }
 
-    boolean func_94041_b(int slot, ItemStack stack);
+    default boolean func_94041_b(int slot, ItemStack stack) {
+        return true;
+    }
 }

@@ -2,7 +2,6 @@
 // width by height stacks that tells its container whenever its contents change.
 package net.minecraft.inventory;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
 public class InventoryCrafting implements IInventory {
@@ -56,30 +55,5 @@ public class InventoryCrafting implements IInventory {
 
     public String func_145825_b() {
         return "container.crafting";
-    }
-
-    public boolean func_145818_k_() {
-        return false;
-    }
-
-    public int func_70297_j_() {
-        return 64;
-    }
-
-    public void func_70296_d() {
-    }
-
-    public boolean func_70300_a(EntityPlayer player) {
-        return true;
-    }
-
-    public void func_70295_k_() {
-    }
-
-    public void func_70305_f() {
-    }
-
-    public boolean func_94041_b(int slot, ItemStack stack) {
-        return true;
     }
 }

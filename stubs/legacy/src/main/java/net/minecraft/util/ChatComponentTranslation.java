@@ -2,7 +2,7 @@
 package net.minecraft.util;
 
 /** A message given as a translation key and its arguments; no language files ship, so the key stands for itself. */
-public class ChatComponentTranslation implements IChatComponent {
+public class ChatComponentTranslation extends ChatComponentStyle {
     private final String key;
     private final Object[] args;
 
@@ -23,19 +23,5 @@ public class ChatComponentTranslation implements IChatComponent {
     @Override
     public String toString() {
         return getUnformattedText();
-    }
-
-    private ChatStyle style;
-
-    public IChatComponent func_150255_a(ChatStyle style) {
-        this.style = style;
-        return this;
-    }
-
-    public ChatStyle func_150256_b() {
-        if (this.style == null) {
-            this.style = new ChatStyle();
-        }
-        return this.style;
     }
 }

@@ -37,7 +37,7 @@ public class MathHelper {
     }
 
     public static float func_76131_a(float value, float min, float max) {
-        return value < min ? min : (value > max ? max : value);
+        return (float) func_151237_a(value, min, max);
     }
 
     public static double func_151237_a(double value, double min, double max) {
@@ -49,14 +49,7 @@ public class MathHelper {
     }
 
     public static float func_76142_g(float angle) {
-        angle %= 360.0F;
-        if (angle >= 180.0F) {
-            angle -= 360.0F;
-        }
-        if (angle < -180.0F) {
-            angle += 360.0F;
-        }
-        return angle;
+        return (float) func_76138_g(angle);
     }
 
     public static double func_76138_g(double angle) {

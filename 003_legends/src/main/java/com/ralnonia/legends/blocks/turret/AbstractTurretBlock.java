@@ -1,46 +1,24 @@
 package com.ralnonia.legends.blocks.turret;
 
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.block.BaseEntityBlock;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Mirror;
-import net.minecraft.world.level.block.RenderShape;
-import net.minecraft.world.level.block.Rotation;
+import com.ralnonia.legends.blocks.FacingEntityBlock;
+
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.DirectionProperty;
 
 /**
  * Base of the turret blocks: a horizontal FACING that the turret block entity aims from, drawn
  * by the block entity's animated renderer.
  */
-public abstract class AbstractTurretBlock extends BaseEntityBlock {
-    public static final DirectionProperty FACING = BlockStateProperties.f_61374_;
+public abstract class AbstractTurretBlock extends FacingEntityBlock {
 
     protected AbstractTurretBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
     }
 
+    /** Placed in the default state (facing north) unless the turret block chooses otherwise. */
     @Override
-    public RenderShape m_7514_(BlockState state) {
-        return RenderShape.ENTITYBLOCK_ANIMATED;
-    }
-
-    @Override
-    public BlockState m_6843_(BlockState state, Rotation rotation) {
-        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
-    }
-
-    @Override
-    public BlockState m_6943_(BlockState state, Mirror mirror) {
-        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
-    }
-
-    @Override
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(FACING);
+    public BlockState m_5573_(BlockPlaceContext context) {
+        return this.m_49966_();
     }
 }

@@ -3,7 +3,7 @@ package net.minecraft.entity.ai;
 
 import net.minecraft.entity.EntityCreature;
 
-public class EntityAIAttackOnCollide extends EntityAIBase {
+public class EntityAIAttackOnCollide extends PathlessTask {
     private final EntityCreature attacker;
     private final double speed;
     private final boolean longMemory;
@@ -12,10 +12,5 @@ public class EntityAIAttackOnCollide extends EntityAIBase {
         this.attacker = attacker;
         this.speed = speed;
         this.longMemory = longMemory;
-    }
-
-    // The stand-in world has no path finding, so the task never starts.
-    public boolean func_75250_a() {
-        return false;
     }
 }

@@ -3,17 +3,12 @@ package net.minecraft.entity.ai;
 
 import net.minecraft.entity.EntityLiving;
 
-public class EntityAIControlledByPlayer extends EntityAIBase {
+public class EntityAIControlledByPlayer extends PathlessTask {
     private final EntityLiving entity;
     private final float maxSpeed;
 
     public EntityAIControlledByPlayer(EntityLiving entity, float maxSpeed) {
         this.entity = entity;
         this.maxSpeed = maxSpeed;
-    }
-
-    // The stand-in world has no path finding, so the task never starts.
-    public boolean func_75250_a() {
-        return false;
     }
 }

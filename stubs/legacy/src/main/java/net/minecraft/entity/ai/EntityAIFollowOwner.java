@@ -3,7 +3,7 @@ package net.minecraft.entity.ai;
 
 import net.minecraft.entity.passive.EntityTameable;
 
-public class EntityAIFollowOwner extends EntityAIBase {
+public class EntityAIFollowOwner extends PathlessTask {
     private final EntityTameable pet;
     private final double speed;
     private final float minDist;
@@ -14,10 +14,5 @@ public class EntityAIFollowOwner extends EntityAIBase {
         this.speed = speed;
         this.minDist = minDist;
         this.maxDist = maxDist;
-    }
-
-    // The stand-in world has no path finding, so the task never starts.
-    public boolean func_75250_a() {
-        return false;
     }
 }

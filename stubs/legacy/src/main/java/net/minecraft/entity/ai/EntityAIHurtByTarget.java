@@ -3,17 +3,12 @@ package net.minecraft.entity.ai;
 
 import net.minecraft.entity.EntityCreature;
 
-public class EntityAIHurtByTarget extends EntityAIBase {
+public class EntityAIHurtByTarget extends PathlessTask {
     private final EntityCreature creature;
     private final boolean callHelp;
 
     public EntityAIHurtByTarget(EntityCreature creature, boolean callHelp) {
         this.creature = creature;
         this.callHelp = callHelp;
-    }
-
-    // The stand-in world has no path finding, so the task never starts.
-    public boolean func_75250_a() {
-        return false;
     }
 }

@@ -3,15 +3,10 @@ package net.minecraft.entity.ai;
 
 import net.minecraft.entity.EntityLiving;
 
-public class EntityAILookIdle extends EntityAIBase {
+public class EntityAILookIdle extends PathlessTask {
     private final EntityLiving entity;
 
     public EntityAILookIdle(EntityLiving entity) {
         this.entity = entity;
-    }
-
-    // The stand-in world has no path finding, so the task never starts.
-    public boolean func_75250_a() {
-        return false;
     }
 }

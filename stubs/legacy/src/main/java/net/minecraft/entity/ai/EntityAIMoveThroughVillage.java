@@ -3,7 +3,7 @@ package net.minecraft.entity.ai;
 
 import net.minecraft.entity.EntityCreature;
 
-public class EntityAIMoveThroughVillage extends EntityAIBase {
+public class EntityAIMoveThroughVillage extends PathlessTask {
     private final EntityCreature creature;
     private final double speed;
     private final boolean nightOnly;
@@ -12,10 +12,5 @@ public class EntityAIMoveThroughVillage extends EntityAIBase {
         this.creature = creature;
         this.speed = speed;
         this.nightOnly = nightOnly;
-    }
-
-    // The stand-in world has no path finding, so the task never starts.
-    public boolean func_75250_a() {
-        return false;
     }
 }

@@ -3,7 +3,7 @@ package net.minecraft.entity.ai;
 
 import net.minecraft.entity.EntityCreature;
 
-public class EntityAIMoveTowardsTarget extends EntityAIBase {
+public class EntityAIMoveTowardsTarget extends PathlessTask {
     private final EntityCreature creature;
     private final double speed;
     private final float maxDistance;
@@ -12,10 +12,5 @@ public class EntityAIMoveTowardsTarget extends EntityAIBase {
         this.creature = creature;
         this.speed = speed;
         this.maxDistance = maxDistance;
-    }
-
-    // The stand-in world has no path finding, so the task never starts.
-    public boolean func_75250_a() {
-        return false;
     }
 }

@@ -4,7 +4,7 @@ package net.minecraft.entity.ai;
 import net.minecraft.command.IEntitySelector;
 import net.minecraft.entity.EntityCreature;
 
-public class EntityAINearestAttackableTarget extends EntityAIBase {
+public class EntityAINearestAttackableTarget extends PathlessTask {
     private final EntityCreature creature;
     private final Class targetClass;
     private final int chance;
@@ -27,10 +27,5 @@ public class EntityAINearestAttackableTarget extends EntityAIBase {
         this.checkSight = checkSight;
         this.nearbyOnly = nearbyOnly;
         this.selector = selector;
-    }
-
-    // The stand-in world has no path finding, so the task never starts.
-    public boolean func_75250_a() {
-        return false;
     }
 }

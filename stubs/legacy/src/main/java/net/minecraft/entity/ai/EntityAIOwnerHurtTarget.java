@@ -3,15 +3,10 @@ package net.minecraft.entity.ai;
 
 import net.minecraft.entity.passive.EntityTameable;
 
-public class EntityAIOwnerHurtTarget extends EntityAIBase {
+public class EntityAIOwnerHurtTarget extends PathlessTask {
     private final EntityTameable pet;
 
     public EntityAIOwnerHurtTarget(EntityTameable pet) {
         this.pet = pet;
-    }
-
-    // The stand-in world has no path finding, so the task never starts.
-    public boolean func_75250_a() {
-        return false;
     }
 }

@@ -3,17 +3,12 @@ package net.minecraft.entity.ai;
 
 import net.minecraft.entity.EntityCreature;
 
-public class EntityAIWander extends EntityAIBase {
+public class EntityAIWander extends PathlessTask {
     private final EntityCreature creature;
     private final double speed;
 
     public EntityAIWander(EntityCreature creature, double speed) {
         this.creature = creature;
         this.speed = speed;
-    }
-
-    // The stand-in world has no path finding, so the task never starts.
-    public boolean func_75250_a() {
-        return false;
     }
 }

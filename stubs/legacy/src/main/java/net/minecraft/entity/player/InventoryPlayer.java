@@ -142,29 +142,8 @@ public class InventoryPlayer implements IInventory {
         return "container.inventory";
     }
 
-    public boolean func_145818_k_() {
-        return false;
-    }
-
-    public int func_70297_j_() {
-        return 64;
-    }
-
-    public void func_70296_d() {
-    }
-
     public boolean func_70300_a(EntityPlayer player) {
         return !this.field_70458_d.field_70128_L;
-    }
-
-    public void func_70295_k_() {
-    }
-
-    public void func_70305_f() {
-    }
-
-    public boolean func_94041_b(int slot, ItemStack stack) {
-        return true;
     }
 
     public static int func_70451_h() {

@@ -12,13 +12,7 @@ public class EntityArrow extends Entity {
     }
 
     public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) {
-        double length = Math.sqrt(x * x + y * y + z * z);
-        if (length == 0.0D) {
-            return;
-        }
-        this.field_70159_w = x / length * velocity;
-        this.field_70181_x = y / length * velocity;
-        this.field_70179_y = z / length * velocity;
+        EntityThrowable.aim(this, x, y, z, velocity);
     }
 
     public boolean func_70241_g() {

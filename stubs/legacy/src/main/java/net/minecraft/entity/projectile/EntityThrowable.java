@@ -49,13 +49,18 @@ public abstract class EntityThrowable extends Entity {
     }
 
     public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) {
+        aim(this, x, y, z, velocity);
+    }
+
+    /** Sets the entity's motion to the given direction at the given speed; no direction leaves it as it is. */
+    static void aim(Entity entity, double x, double y, double z, float velocity) {
         double length = Math.sqrt(x * x + y * y + z * z);
         if (length == 0.0D) {
             return;
         }
-        this.field_70159_w = x / length * velocity;
-        this.field_70181_x = y / length * velocity;
-        this.field_70179_y = z / length * velocity;
+        entity.field_70159_w = x / length * velocity;
+        entity.field_70181_x = y / length * velocity;
+        entity.field_70179_y = z / length * velocity;
     }
 
     protected abstract void func_70184_a(MovingObjectPosition hit);

@@ -25,11 +25,20 @@ public abstract class AzRendererPipeline<K, T> {
         this.modelRenderer = createModelRenderer(this.layerRenderer);
     }
 
-    protected abstract AzRendererPipelineContext<K, T> createContext(AzRendererPipeline<K, T> rendererPipeline);
+    /** The context the config's factory makes. */
+    protected AzRendererPipelineContext<K, T> createContext(AzRendererPipeline<K, T> rendererPipeline) {
+        return this.config.pipelineContext(rendererPipeline);
+    }
 
-    protected abstract AzModelRenderer<K, T> createModelRenderer(AzLayerRenderer<K, T> layerRenderer);
+    /** The model renderer the config's factory makes. */
+    protected AzModelRenderer<K, T> createModelRenderer(AzLayerRenderer<K, T> layerRenderer) {
+        return this.config.modelRendererProvider(this, layerRenderer);
+    }
 
-    protected abstract AzLayerRenderer<K, T> createLayerRenderer(AzRendererConfig<K, T> config);
+    /** Runs the config's layers, read each time. */
+    protected AzLayerRenderer<K, T> createLayerRenderer(AzRendererConfig<K, T> config) {
+        return new AzLayerRenderer<>(config::renderLayers);
+    }
 
     /** Moves an animated texture on to its current frame; textures are not read here. */
     public void updateAnimatedTextureFrame(T animatable) {
@@ -49,10 +58,16 @@ public abstract class AzRendererPipeline<K, T> {
         updateAnimatedTextureFrame(animatable);
     }
 
+    /** Scales by the config and runs its pre-render hook. */
     public void preRender(AzRendererPipelineContext<K, T> context, boolean isReRender) {
+        T animatable = context.animatable();
+        scaleModelForRender(context, this.config.scaleWidth(animatable), this.config.scaleHeight(animatable), isReRender);
+        this.config.preRenderEntry(context);
     }
 
+    /** Runs the config's post-render hook. */
     public void postRender(AzRendererPipelineContext<K, T> context, boolean isReRender) {
+        this.config.postRenderEntry(context);
     }
 
     /** Scales the model by the config's width and height, once per draw. */

@@ -46,8 +46,11 @@ public abstract class AzRendererPipelineContext<K, T> {
         this.vertexConsumer = vertexConsumer != null || this.renderType == null ? vertexConsumer : multiBufferSource.m_6299_(this.renderType);
     }
 
-    public abstract RenderType getDefaultRenderType(T animatable, ResourceLocation texture, MultiBufferSource bufferSource,
-                                                    float partialTick, RenderType renderType, float packedLight);
+    /** The config's render type, or a cut-out one made from the texture. */
+    public RenderType getDefaultRenderType(T animatable, ResourceLocation texture, MultiBufferSource bufferSource,
+                                           float partialTick, RenderType renderType, float packedLight) {
+        return renderType != null ? renderType : RenderType.m_110458_(texture);
+    }
 
     public AzRendererPipeline<K, T> rendererPipeline() { return this.rendererPipeline; }
     public T animatable() { return this.animatable; }

@@ -8,27 +8,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
-import net.minecraft.advancements.CriterionTriggerInstance;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.item.crafting.RecipeSerializer;
 
 /** Builds a shaped crafting recipe: rows of symbols, each symbol standing for an ingredient. */
-public class ShapedRecipeBuilder implements RecipeBuilder {
-    private final RecipeCategory category;
-    private final Item result;
+public class ShapedRecipeBuilder extends AbstractRecipeBuilder<ShapedRecipeBuilder> {
     private final int count;
     private final List<String> rows = new ArrayList<>();
     private final Map<Character, Ingredient> key = new LinkedHashMap<>();
-    private final Map<String, CriterionTriggerInstance> criteria = new LinkedHashMap<>();
-    private String group;
 
     public ShapedRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
-        this.category = category;
-        this.result = result.m_5456_();
+        super(category, result);
         this.count = count;
     }
 
@@ -74,24 +67,7 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
     }
 
     @Override
-    public ShapedRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) {
-        this.criteria.put(name, criterion);
-        return this;
-    }
-
-    @Override
-    public ShapedRecipeBuilder m_126145_(String group) {
-        this.group = group;
-        return this;
-    }
-
-    @Override
-    public Item m_142372_() {
-        return this.result;
-    }
-
-    @Override
-    public void m_126140_(Consumer<FinishedRecipe> writer, ResourceLocation id) {
+    protected void check(ResourceLocation id) {
         if (this.rows.isEmpty()) {
             throw new IllegalStateException("No pattern is defined for shaped recipe " + id + "!");
         }
@@ -102,54 +78,26 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
                 }
             }
         }
-        if (this.criteria.isEmpty()) {
-            throw new IllegalStateException("No way of obtaining recipe " + id);
-        }
+    }
+
+    @Override
+    protected String type() {
+        return "minecraft:crafting_shaped";
+    }
+
+    @Override
+    protected Consumer<JsonObject> fields() {
         List<String> pattern = List.copyOf(this.rows);
         Map<Character, Ingredient> symbols = new LinkedHashMap<>(this.key);
-        String group = this.group;
-        String category = this.category.name().toLowerCase(java.util.Locale.ROOT);
-        Item result = this.result;
-        int count = this.count;
-        writer.accept(new FinishedRecipe() {
-            @Override
-            public void m_7917_(JsonObject json) {
-                if (group != null && !group.isEmpty()) {
-                    json.addProperty("group", group);
-                }
-                json.addProperty("category", category);
-                JsonArray rows = new JsonArray();
-                pattern.forEach(rows::add);
-                json.add("pattern", rows);
-                JsonObject keys = new JsonObject();
-                symbols.forEach((symbol, ingredient) -> keys.add(String.valueOf(symbol), ingredient.m_43942_()));
-                json.add("key", keys);
-                JsonObject out = new JsonObject();
-                out.addProperty("item", String.valueOf(net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(result)));
-                if (count > 1) {
-                    out.addProperty("count", count);
-                }
-                json.add("result", out);
-            }
-
-            @Override
-            public JsonObject m_125966_() {
-                JsonObject json = new JsonObject();
-                json.addProperty("type", "minecraft:crafting_shaped");
-                m_7917_(json);
-                return json;
-            }
-
-            @Override
-            public ResourceLocation m_6445_() {
-                return id;
-            }
-
-            /** no serializer object stands for shaped crafting here; the file names its type itself */
-            @Override
-            public RecipeSerializer<?> m_6637_() {
-                return null;
-            }
-        });
+        return json -> {
+            json.addProperty("category", categoryName());
+            JsonArray rows = new JsonArray();
+            pattern.forEach(rows::add);
+            json.add("pattern", rows);
+            JsonObject keys = new JsonObject();
+            symbols.forEach((symbol, ingredient) -> keys.add(String.valueOf(symbol), ingredient.m_43942_()));
+            json.add("key", keys);
+            json.add("result", resultJson(this.result, this.count));
+        };
     }
 }

@@ -4,30 +4,20 @@ package net.minecraft.data.recipes;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Consumer;
-import net.minecraft.advancements.CriterionTriggerInstance;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.ItemLike;
 
 /** Builds a shapeless crafting recipe: a list of ingredients in any layout. */
-public class ShapelessRecipeBuilder implements RecipeBuilder {
-    private final RecipeCategory category;
-    private final Item result;
+public class ShapelessRecipeBuilder extends AbstractRecipeBuilder<ShapelessRecipeBuilder> {
     private final int count;
     private final List<Ingredient> ingredients = new ArrayList<>();
-    private final Map<String, CriterionTriggerInstance> criteria = new LinkedHashMap<>();
-    private String group;
 
     public ShapelessRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
-        this.category = category;
-        this.result = result.m_5456_();
+        super(category, result);
         this.count = count;
     }
 
@@ -66,68 +56,19 @@ public class ShapelessRecipeBuilder implements RecipeBuilder {
     }
 
     @Override
-    public ShapelessRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) {
-        this.criteria.put(name, criterion);
-        return this;
+    protected String type() {
+        return "minecraft:crafting_shapeless";
     }
 
     @Override
-    public ShapelessRecipeBuilder m_126145_(String group) {
-        this.group = group;
-        return this;
-    }
-
-    @Override
-    public Item m_142372_() {
-        return this.result;
-    }
-
-    @Override
-    public void m_126140_(Consumer<FinishedRecipe> writer, ResourceLocation id) {
-        if (this.criteria.isEmpty()) {
-            throw new IllegalStateException("No way of obtaining recipe " + id);
-        }
+    protected Consumer<JsonObject> fields() {
         List<Ingredient> inputs = List.copyOf(this.ingredients);
-        String group = this.group;
-        String category = this.category.name().toLowerCase(java.util.Locale.ROOT);
-        Item result = this.result;
-        int count = this.count;
-        writer.accept(new FinishedRecipe() {
-            @Override
-            public void m_7917_(JsonObject json) {
-                if (group != null && !group.isEmpty()) {
-                    json.addProperty("group", group);
-                }
-                json.addProperty("category", category);
-                JsonArray array = new JsonArray();
-                inputs.forEach(ingredient -> array.add(ingredient.m_43942_()));
-                json.add("ingredients", array);
-                JsonObject out = new JsonObject();
-                out.addProperty("item", String.valueOf(net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(result)));
-                if (count > 1) {
-                    out.addProperty("count", count);
-                }
-                json.add("result", out);
-            }
-
-            @Override
-            public JsonObject m_125966_() {
-                JsonObject json = new JsonObject();
-                json.addProperty("type", "minecraft:crafting_shapeless");
-                m_7917_(json);
-                return json;
-            }
-
-            @Override
-            public ResourceLocation m_6445_() {
-                return id;
-            }
-
-            /** no serializer object stands for shapeless crafting here; the file names its type itself */
-            @Override
-            public RecipeSerializer<?> m_6637_() {
-                return null;
-            }
-        });
+        return json -> {
+            json.addProperty("category", categoryName());
+            JsonArray array = new JsonArray();
+            inputs.forEach(ingredient -> array.add(ingredient.m_43942_()));
+            json.add("ingredients", array);
+            json.add("result", resultJson(this.result, this.count));
+        };
     }
 }

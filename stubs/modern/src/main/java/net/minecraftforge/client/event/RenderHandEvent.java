@@ -7,42 +7,24 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.eventbus.api.Cancelable;
-import net.minecraftforge.eventbus.api.Event;
 
 /** Posted before a first-person hand is drawn; canceling it skips the hand. */
 @Cancelable
-public class RenderHandEvent extends Event {
+public class RenderHandEvent extends DrawEvent {
     private final InteractionHand hand;
-    private final PoseStack poseStack;
-    private final MultiBufferSource multiBufferSource;
-    private final int packedLight;
     private final float partialTick;
     private final ItemStack itemStack;
 
     public RenderHandEvent(InteractionHand hand, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight,
             float partialTick, ItemStack itemStack) {
+        super(poseStack, multiBufferSource, packedLight);
         this.hand = hand;
-        this.poseStack = poseStack;
-        this.multiBufferSource = multiBufferSource;
-        this.packedLight = packedLight;
         this.partialTick = partialTick;
         this.itemStack = itemStack;
     }
 
     public InteractionHand getHand() {
         return this.hand;
-    }
-
-    public PoseStack getPoseStack() {
-        return this.poseStack;
-    }
-
-    public MultiBufferSource getMultiBufferSource() {
-        return this.multiBufferSource;
-    }
-
-    public int getPackedLight() {
-        return this.packedLight;
     }
 
     public float getPartialTick() {

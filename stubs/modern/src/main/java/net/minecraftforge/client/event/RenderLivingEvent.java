@@ -7,25 +7,19 @@ import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.eventbus.api.Event;
 
 /** Posted around drawing a living entity in the world. */
-public abstract class RenderLivingEvent<T extends LivingEntity, M extends EntityModel<T>> extends Event {
+public abstract class RenderLivingEvent<T extends LivingEntity, M extends EntityModel<T>> extends DrawEvent {
     private final LivingEntity entity;
     private final LivingEntityRenderer<T, M> renderer;
     private final float partialTick;
-    private final PoseStack poseStack;
-    private final MultiBufferSource multiBufferSource;
-    private final int packedLight;
 
     protected RenderLivingEvent(LivingEntity entity, LivingEntityRenderer<T, M> renderer, float partialTick, PoseStack poseStack,
             MultiBufferSource multiBufferSource, int packedLight) {
+        super(poseStack, multiBufferSource, packedLight);
         this.entity = entity;
         this.renderer = renderer;
         this.partialTick = partialTick;
-        this.poseStack = poseStack;
-        this.multiBufferSource = multiBufferSource;
-        this.packedLight = packedLight;
     }
 
     public LivingEntity getEntity() {
@@ -38,18 +32,6 @@ public abstract class RenderLivingEvent<T extends LivingEntity, M extends Entity
 
     public float getPartialTick() {
         return this.partialTick;
-    }
-
-    public PoseStack getPoseStack() {
-        return this.poseStack;
-    }
-
-    public MultiBufferSource getMultiBufferSource() {
-        return this.multiBufferSource;
-    }
-
-    public int getPackedLight() {
-        return this.packedLight;
     }
 
     /** Before the entity is drawn; canceling it skips the drawing. */

@@ -1,12 +1,8 @@
 package com.ralnonia.legends.client.particle.custom;
 
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.particle.Particle;
-import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
-import net.minecraft.client.particle.TextureSheetParticle;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -14,44 +10,17 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * A drop of blood: falls along its spawn motion.
  */
 @OnlyIn(Dist.CLIENT)
-public class BloodParticle extends TextureSheetParticle {
-    private final SpriteSet sprites;
-
+public class BloodParticle extends SpriteSetParticle {
     protected BloodParticle(ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, SpriteSet sprites) {
-        super(level, x, y, z);
-        this.f_107226_ = 1.0F;
-        this.f_172258_ = 0.98F;
-        this.sprites = sprites;
-        this.f_107215_ = xSpeed + (Math.random() * 2.0D - 1.0D) * 0.05D;
-        this.f_107216_ = ySpeed + (Math.random() * 2.0D - 1.0D) * 0.05D;
-        this.f_107217_ = zSpeed + (Math.random() * 2.0D - 1.0D) * 0.05D;
-        this.f_107663_ = 0.1F * (this.f_107223_.m_188501_() * 0.5F + 0.5F);
-        this.f_107225_ = 20 + this.f_107223_.m_188503_(10);
-        this.m_108339_(sprites);
-    }
-
-    @Override
-    public ParticleRenderType m_7556_() {
-        return ParticleRenderType.f_107430_;
-    }
-
-    @Override
-    public void m_5989_() {
-        super.m_5989_();
-        this.m_108339_(this.sprites);
+        super(level, x, y, z, xSpeed, ySpeed, zSpeed, sprites, 1.0F, 0.98F, 0.05D);
+        this.renderType = ParticleRenderType.f_107430_;
+        this.start(0.1F * (this.f_107223_.m_188501_() * 0.5F + 0.5F), 20 + this.f_107223_.m_188503_(10));
     }
 
     @OnlyIn(Dist.CLIENT)
-    public static class Provider implements ParticleProvider<SimpleParticleType> {
-        private final SpriteSet sprites;
-
+    public static class Provider extends SpriteParticleProvider {
         public Provider(SpriteSet sprites) {
-            this.sprites = sprites;
-        }
-
-        @Override
-        public Particle m_6966_(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-            return new BloodParticle(level, x, y, z, xSpeed, ySpeed, zSpeed, this.sprites);
+            super(sprites, BloodParticle::new);
         }
     }
 }

@@ -1,12 +1,7 @@
 package com.ralnonia.legends.client.particle.custom;
 
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.particle.Particle;
-import net.minecraft.client.particle.ParticleProvider;
-import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
-import net.minecraft.client.particle.TextureSheetParticle;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -14,46 +9,31 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * A puff of breath: carried along its spawn motion, slowing, growing and fading as it spreads.
  */
 @OnlyIn(Dist.CLIENT)
-public class BreathParticle extends TextureSheetParticle {
-    private final SpriteSet sprites;
-
+public class BreathParticle extends SpriteSetParticle {
     protected BreathParticle(ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, SpriteSet sprites) {
-        super(level, x, y, z);
-        this.f_107226_ = -0.02F;
-        this.f_172258_ = 0.92F;
-        this.sprites = sprites;
-        this.f_107215_ = xSpeed + (Math.random() * 2.0D - 1.0D) * 0.05D;
-        this.f_107216_ = ySpeed + (Math.random() * 2.0D - 1.0D) * 0.05D;
-        this.f_107217_ = zSpeed + (Math.random() * 2.0D - 1.0D) * 0.05D;
-        this.f_107663_ = 0.2F * (this.f_107223_.m_188501_() * 0.5F + 0.5F);
-        this.f_107225_ = 12 + this.f_107223_.m_188503_(6);
-        this.m_108339_(sprites);
+        this(level, x, y, z, xSpeed, ySpeed, zSpeed, sprites, -0.02F, 12);
     }
 
-    @Override
-    public ParticleRenderType m_7556_() {
-        return ParticleRenderType.f_107431_;
+    /**
+     * A puff with the given gravity, living the given ticks and up to five more.
+     */
+    protected BreathParticle(ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, SpriteSet sprites,
+            float gravity, int lifetime) {
+        super(level, x, y, z, xSpeed, ySpeed, zSpeed, sprites, gravity, 0.92F, 0.05D);
+        this.start(0.2F * (this.f_107223_.m_188501_() * 0.5F + 0.5F), lifetime + this.f_107223_.m_188503_(6));
     }
 
     @Override
     public void m_5989_() {
         super.m_5989_();
-        this.m_108339_(this.sprites);
         this.f_107663_ += 0.02F;
         this.f_107230_ = 1.0F - (float) this.f_107224_ / (float) this.f_107225_;
     }
 
     @OnlyIn(Dist.CLIENT)
-    public static class Provider implements ParticleProvider<SimpleParticleType> {
-        private final SpriteSet sprites;
-
+    public static class Provider extends SpriteParticleProvider {
         public Provider(SpriteSet sprites) {
-            this.sprites = sprites;
-        }
-
-        @Override
-        public Particle m_6966_(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-            return new BreathParticle(level, x, y, z, xSpeed, ySpeed, zSpeed, this.sprites);
+            super(sprites, BreathParticle::new);
         }
     }
 }

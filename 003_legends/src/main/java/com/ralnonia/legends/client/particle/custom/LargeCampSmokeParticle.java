@@ -1,12 +1,7 @@
 package com.ralnonia.legends.client.particle.custom;
 
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.particle.Particle;
-import net.minecraft.client.particle.ParticleProvider;
-import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
-import net.minecraft.client.particle.TextureSheetParticle;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -14,45 +9,22 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Large camp smoke: rises slowly for a long time and fades out at the end.
  */
 @OnlyIn(Dist.CLIENT)
-public class LargeCampSmokeParticle extends TextureSheetParticle {
-    private final SpriteSet sprites;
-
+public class LargeCampSmokeParticle extends SpriteSetParticle {
     protected LargeCampSmokeParticle(ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, SpriteSet sprites) {
-        super(level, x, y, z);
-        this.f_107226_ = -0.004F;
-        this.f_172258_ = 0.99F;
-        this.sprites = sprites;
-        this.f_107215_ = xSpeed + (Math.random() * 2.0D - 1.0D) * 0.05D;
-        this.f_107216_ = ySpeed + (Math.random() * 2.0D - 1.0D) * 0.05D;
-        this.f_107217_ = zSpeed + (Math.random() * 2.0D - 1.0D) * 0.05D;
-        this.f_107663_ = 0.5F * (this.f_107223_.m_188501_() * 0.5F + 0.5F);
-        this.f_107225_ = 200 + this.f_107223_.m_188503_(50);
-        this.m_108339_(sprites);
-    }
-
-    @Override
-    public ParticleRenderType m_7556_() {
-        return ParticleRenderType.f_107431_;
+        super(level, x, y, z, xSpeed, ySpeed, zSpeed, sprites, -0.004F, 0.99F, 0.05D);
+        this.start(0.5F * (this.f_107223_.m_188501_() * 0.5F + 0.5F), 200 + this.f_107223_.m_188503_(50));
     }
 
     @Override
     public void m_5989_() {
         super.m_5989_();
-        this.m_108339_(this.sprites);
         this.f_107230_ = Math.min(1.0F, (float) (this.f_107225_ - this.f_107224_) / 40.0F);
     }
 
     @OnlyIn(Dist.CLIENT)
-    public static class CosyProvider implements ParticleProvider<SimpleParticleType> {
-        private final SpriteSet sprites;
-
+    public static class CosyProvider extends SpriteParticleProvider {
         public CosyProvider(SpriteSet sprites) {
-            this.sprites = sprites;
-        }
-
-        @Override
-        public Particle m_6966_(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-            return new LargeCampSmokeParticle(level, x, y, z, xSpeed, ySpeed, zSpeed, this.sprites);
+            super(sprites, LargeCampSmokeParticle::new);
         }
     }
 }

@@ -1,12 +1,8 @@
 package com.ralnonia.legends.client.particle.custom;
 
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.particle.Particle;
-import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
-import net.minecraft.client.particle.TextureSheetParticle;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -14,52 +10,18 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * One flash of a small explosion: stays where it was spawned while its sprites play through.
  */
 @OnlyIn(Dist.CLIENT)
-public class SmallExplosionParticle extends TextureSheetParticle {
-    private final SpriteSet sprites;
-
+public class SmallExplosionParticle extends SpriteSetParticle {
     protected SmallExplosionParticle(ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, SpriteSet sprites) {
-        super(level, x, y, z);
-        this.f_107226_ = 0.0F;
-        this.f_172258_ = 0.0F;
-        this.sprites = sprites;
-        this.f_107215_ = xSpeed;
-        this.f_107216_ = ySpeed;
-        this.f_107217_ = zSpeed;
-        this.f_107663_ = 1.0F;
-        this.f_107225_ = 6 + this.f_107223_.m_188503_(4);
-        this.m_108339_(sprites);
-    }
-
-    @Override
-    public ParticleRenderType m_7556_() {
-        return ParticleRenderType.f_107432_;
-    }
-
-    @Override
-    public void m_5989_() {
-        super.m_5989_();
-        this.m_108339_(this.sprites);
-    }
-
-    /**
-     * Full brightness: 15728880 is 0xF000F0, 240 in both light halves.
-     */
-    @Override
-    public int m_6355_(float partialTick) {
-        return 15728880;
+        super(level, x, y, z, xSpeed, ySpeed, zSpeed, sprites, 0.0F, 0.0F, 0.0D);
+        this.renderType = ParticleRenderType.f_107432_;
+        this.fullBright = true;
+        this.start(1.0F, 6 + this.f_107223_.m_188503_(4));
     }
 
     @OnlyIn(Dist.CLIENT)
-    public static class Provider implements ParticleProvider<SimpleParticleType> {
-        private final SpriteSet sprites;
-
+    public static class Provider extends SpriteParticleProvider {
         public Provider(SpriteSet sprites) {
-            this.sprites = sprites;
-        }
-
-        @Override
-        public Particle m_6966_(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-            return new SmallExplosionParticle(level, x, y, z, xSpeed, ySpeed, zSpeed, this.sprites);
+            super(sprites, SmallExplosionParticle::new);
         }
     }
 }

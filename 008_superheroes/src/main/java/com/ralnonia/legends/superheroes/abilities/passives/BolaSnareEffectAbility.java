@@ -1,12 +1,5 @@
 package com.ralnonia.legends.superheroes.abilities.passives;
 
-import com.ralnonia.legends.abilities.passives.LegendsPassiveAbility;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.ChatFormatting;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.Vec3;
@@ -15,19 +8,10 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 /**
  * Harmful effect of a bola: the target's legs are bound, so it cannot move sideways while snared.
  */
-public class BolaSnareEffectAbility extends LegendsPassiveAbility {
+public class BolaSnareEffectAbility extends TooltipPassiveAbility {
 
     public BolaSnareEffectAbility(String name, MobEffectCategory category) {
-        super(name, category);
-    }
-
-    @Override
-    public List<Component> getDescription() {
-        List<Component> list = new ArrayList<>();
-        list.add(Component.m_237113_(ChatFormatting.GRAY + this.m_19482_().getString()));
-        list.add(Component.m_237113_(" "));
-        list.add(Component.m_237113_(ChatFormatting.GRAY + "Your legs are bound by a bola, holding you in place."));
-        return list;
+        super(name, category, "Your legs are bound by a bola, holding you in place.");
     }
 
     @Override

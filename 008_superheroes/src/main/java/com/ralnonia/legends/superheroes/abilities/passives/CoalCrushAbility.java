@@ -1,29 +1,13 @@
 package com.ralnonia.legends.superheroes.abilities.passives;
 
-import com.ralnonia.legends.abilities.passives.LegendsPassiveAbility;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.ChatFormatting;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.effect.MobEffectCategory;
 
 /**
  * Passive that only supplies a tooltip: coal can be crushed by hand.
  */
-public class CoalCrushAbility extends LegendsPassiveAbility {
+public class CoalCrushAbility extends TooltipPassiveAbility {
 
     public CoalCrushAbility(String name, MobEffectCategory category) {
-        super(name, category);
-    }
-
-    @Override
-    public List<Component> getDescription() {
-        List<Component> list = new ArrayList<>();
-        list.add(Component.m_237113_(ChatFormatting.GRAY + this.m_19482_().getString()));
-        list.add(Component.m_237113_(" "));
-        list.add(Component.m_237113_(ChatFormatting.GRAY + "Your grip is strong enough to crush coal."));
-        return list;
+        super(name, category, "Your grip is strong enough to crush coal.");
     }
 }

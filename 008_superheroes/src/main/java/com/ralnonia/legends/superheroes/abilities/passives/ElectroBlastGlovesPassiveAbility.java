@@ -1,29 +1,13 @@
 package com.ralnonia.legends.superheroes.abilities.passives;
 
-import com.ralnonia.legends.abilities.passives.LegendsPassiveAbility;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.ChatFormatting;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.effect.MobEffectCategory;
 
 /**
  * Passive of Electro's blast gloves that only supplies a tooltip.
  */
-public class ElectroBlastGlovesPassiveAbility extends LegendsPassiveAbility {
+public class ElectroBlastGlovesPassiveAbility extends TooltipPassiveAbility {
 
     public ElectroBlastGlovesPassiveAbility(String name, MobEffectCategory category) {
-        super(name, category);
-    }
-
-    @Override
-    public List<Component> getDescription() {
-        List<Component> list = new ArrayList<>();
-        list.add(Component.m_237113_(ChatFormatting.GRAY + this.m_19482_().getString()));
-        list.add(Component.m_237113_(" "));
-        list.add(Component.m_237113_(ChatFormatting.GRAY + "Your gloves channel and focus your electric blasts."));
-        return list;
+        super(name, category, "Your gloves channel and focus your electric blasts.");
     }
 }

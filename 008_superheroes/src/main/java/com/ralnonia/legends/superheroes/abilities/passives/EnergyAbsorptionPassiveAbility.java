@@ -1,22 +1,17 @@
 package com.ralnonia.legends.superheroes.abilities.passives;
 
-import com.ralnonia.legends.abilities.passives.LegendsPassiveAbility;
 import com.ralnonia.legends.core.LegendsDamageTags;
 import com.ralnonia.legends.superheroes.abilities.SuperHeroesAbilities;
 import com.ralnonia.legends.superheroes.network.SuperHeroesNetworkManager;
 import com.ralnonia.legends.superheroes.network.server.ServerPacketSyncRightClick;
 import com.ralnonia.legends.utils.EntityHelper;
 
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
-import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.network.chat.Component;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.effect.MobEffectCategory;
@@ -27,13 +22,13 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
  * Passive of the Power Cosmic: while its holder holds the use key, energy damage is absorbed
  * instead of taken. The client reports holding and letting go; the server keeps who is holding.
  */
-public class EnergyAbsorptionPassiveAbility extends LegendsPassiveAbility {
+public class EnergyAbsorptionPassiveAbility extends TooltipPassiveAbility {
     public static final TagKey<DamageType> ABSORBABLE = LegendsDamageTags.ENERGY;
     private static final Set<UUID> HOLDING = new HashSet<>();
     private static boolean wasHolding;
 
     public EnergyAbsorptionPassiveAbility(String name, MobEffectCategory category) {
-        super(name, category);
+        super(name, category, "Hold use to absorb incoming energy attacks.");
     }
 
     public static void handleHold(Player player, boolean holding) {
@@ -64,14 +59,5 @@ public class EnergyAbsorptionPassiveAbility extends LegendsPassiveAbility {
         if (HOLDING.contains(event.getEntity().m_20148_()) && event.getSource().m_269533_(ABSORBABLE)) {
             event.setCanceled(true);
         }
-    }
-
-    @Override
-    public List<Component> getDescription() {
-        List<Component> list = new ArrayList<>();
-        list.add(Component.m_237113_(ChatFormatting.GRAY + this.m_19482_().getString()));
-        list.add(Component.m_237113_(" "));
-        list.add(Component.m_237113_(ChatFormatting.GRAY + "Hold use to absorb incoming energy attacks."));
-        return list;
     }
 }

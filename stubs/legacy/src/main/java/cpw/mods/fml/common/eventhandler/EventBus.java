@@ -1,11 +1,12 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package cpw.mods.fml.common.eventhandler;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+
+import cpw.mods.fml.StandInLoader;
 
 /**
  * Calls the @SubscribeEvent methods of registered objects whose one parameter takes the posted
@@ -59,20 +60,7 @@ public class EventBus {
             if (event.isCanceled() && !s.info.receiveCanceled()) {
                 continue;
             }
-            try {
-                s.method.invoke(s.target, event);
-            } catch (InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new RuntimeException(e);
-            }
+            StandInLoader.invoke(s.method, s.target, event);
         }
         return event.isCanceled();
     }

@@ -3,9 +3,6 @@ package mod.azure.azurelib.render.armor;
 
 import java.util.UUID;
 
-import mod.azure.azurelib.render.AzLayerRenderer;
-import mod.azure.azurelib.render.AzModelRenderer;
-import mod.azure.azurelib.render.AzRendererConfig;
 import mod.azure.azurelib.render.AzRendererPipeline;
 import mod.azure.azurelib.render.AzRendererPipelineContext;
 import mod.azure.azurelib.render.armor.bone.AzArmorBoneContext;
@@ -35,21 +32,6 @@ public class AzArmorRendererPipeline extends AzRendererPipeline<UUID, ItemStack>
         return this.boneContext;
     }
 
-    @Override
-    protected AzRendererPipelineContext<UUID, ItemStack> createContext(AzRendererPipeline<UUID, ItemStack> rendererPipeline) {
-        return this.config.pipelineContext(rendererPipeline);
-    }
-
-    @Override
-    protected AzModelRenderer<UUID, ItemStack> createModelRenderer(AzLayerRenderer<UUID, ItemStack> layerRenderer) {
-        return this.config.modelRendererProvider(this, layerRenderer);
-    }
-
-    @Override
-    protected AzLayerRenderer<UUID, ItemStack> createLayerRenderer(AzRendererConfig<UUID, ItemStack> config) {
-        return new AzLayerRenderer<>(config::renderLayers);
-    }
-
     /** Shows the bones of the worn slot, scales by the config and runs its hook. */
     @Override
     public void preRender(AzRendererPipelineContext<UUID, ItemStack> context, boolean isReRender) {
@@ -60,14 +42,7 @@ public class AzArmorRendererPipeline extends AzRendererPipeline<UUID, ItemStack>
                 this.boneContext.applyBoneVisibilityBySlot(armorContext.currentSlot());
             }
         }
-        ItemStack stack = context.animatable();
-        scaleModelForRender(context, this.config.scaleWidth(stack), this.config.scaleHeight(stack), isReRender);
-        this.config.preRenderEntry(context);
-    }
-
-    @Override
-    public void postRender(AzRendererPipelineContext<UUID, ItemStack> context, boolean isReRender) {
-        this.config.postRenderEntry(context);
+        super.preRender(context, isReRender);
     }
 
     /** The context of the piece being drawn: an armour context, as the config makes them. */

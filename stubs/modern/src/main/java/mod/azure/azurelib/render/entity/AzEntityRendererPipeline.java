@@ -3,11 +3,7 @@ package mod.azure.azurelib.render.entity;
 
 import java.util.UUID;
 
-import mod.azure.azurelib.render.AzLayerRenderer;
-import mod.azure.azurelib.render.AzModelRenderer;
-import mod.azure.azurelib.render.AzRendererConfig;
 import mod.azure.azurelib.render.AzRendererPipeline;
-import mod.azure.azurelib.render.AzRendererPipelineContext;
 import net.minecraft.world.entity.Entity;
 
 /** The render pipeline of an entity renderer: scales by the config and runs its hooks. */
@@ -21,32 +17,5 @@ public class AzEntityRendererPipeline<T extends Entity> extends AzRendererPipeli
 
     public AzEntityRenderer<T> getRenderer() {
         return this.entityRenderer;
-    }
-
-    @Override
-    protected AzRendererPipelineContext<UUID, T> createContext(AzRendererPipeline<UUID, T> rendererPipeline) {
-        return this.config.pipelineContext(rendererPipeline);
-    }
-
-    @Override
-    protected AzModelRenderer<UUID, T> createModelRenderer(AzLayerRenderer<UUID, T> layerRenderer) {
-        return this.config.modelRendererProvider(this, layerRenderer);
-    }
-
-    @Override
-    protected AzLayerRenderer<UUID, T> createLayerRenderer(AzRendererConfig<UUID, T> config) {
-        return new AzLayerRenderer<>(config::renderLayers);
-    }
-
-    @Override
-    public void preRender(AzRendererPipelineContext<UUID, T> context, boolean isReRender) {
-        T entity = context.animatable();
-        scaleModelForRender(context, this.config.scaleWidth(entity), this.config.scaleHeight(entity), isReRender);
-        this.config.preRenderEntry(context);
-    }
-
-    @Override
-    public void postRender(AzRendererPipelineContext<UUID, T> context, boolean isReRender) {
-        this.config.postRenderEntry(context);
     }
 }

@@ -46,6 +46,11 @@ public class AzArmorLayer<T extends LivingEntity> implements AzRenderLayer<UUID,
 
     /** The texture of a vanilla armor piece, by the item's id and the layer type. */
     public ResourceLocation getVanillaArmorResource(Entity entity, ItemStack stack, EquipmentSlot slot, String type) {
+        return vanillaArmorResource(stack, slot, type);
+    }
+
+    /** The texture of a vanilla armor piece, as every armor layer here finds it. */
+    public static ResourceLocation vanillaArmorResource(ItemStack stack, EquipmentSlot slot, String type) {
         ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(stack.m_41720_());
         String layer = slot == EquipmentSlot.LEGS ? "2" : "1";
         return new ResourceLocation(id.m_135827_(), "textures/models/armor/" + id.m_135815_() + "_layer_" + layer

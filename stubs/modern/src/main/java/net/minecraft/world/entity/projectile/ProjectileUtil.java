@@ -65,14 +65,7 @@ public final class ProjectileUtil {
     }
 
     private static float lerp(float rate, float from, float to) {
-        float delta = (to - from) % 360.0F;
-        if (delta >= 180.0F) {
-            delta -= 360.0F;
-        }
-        if (delta < -180.0F) {
-            delta += 360.0F;
-        }
-        return from + rate * delta;
+        return from + rate * net.minecraft.util.Mth.m_14177_(to - from);
     }
 
     /**

@@ -7,21 +7,8 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 /** Posted when a living entity is attacked, before any damage; canceling it stops the attack. */
 @Cancelable
-public class LivingAttackEvent extends LivingEvent {
-    private final DamageSource source;
-    private final float amount;
-
+public class LivingAttackEvent extends LivingDamageAmountEvent {
     public LivingAttackEvent(LivingEntity entity, DamageSource source, float amount) {
-        super(entity);
-        this.source = source;
-        this.amount = amount;
-    }
-
-    public DamageSource getSource() {
-        return this.source;
-    }
-
-    public float getAmount() {
-        return this.amount;
+        super(entity, source, amount);
     }
 }

@@ -7,22 +7,9 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 /** Posted just before the damage comes off a living entity's health; listeners may change the amount or cancel it. */
 @Cancelable
-public class LivingDamageEvent extends LivingEvent {
-    private final DamageSource source;
-    private float amount;
-
+public class LivingDamageEvent extends LivingDamageAmountEvent {
     public LivingDamageEvent(LivingEntity entity, DamageSource source, float amount) {
-        super(entity);
-        this.source = source;
-        this.amount = amount;
-    }
-
-    public DamageSource getSource() {
-        return this.source;
-    }
-
-    public float getAmount() {
-        return this.amount;
+        super(entity, source, amount);
     }
 
     public void setAmount(float amount) {

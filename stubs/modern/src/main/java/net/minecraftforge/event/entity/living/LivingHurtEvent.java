@@ -7,22 +7,9 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 /** Posted before a living entity takes damage; listeners may change the amount or cancel the blow. */
 @Cancelable
-public class LivingHurtEvent extends LivingEvent {
-    private final DamageSource source;
-    private float amount;
-
+public class LivingHurtEvent extends LivingDamageAmountEvent {
     public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) {
-        super(entity);
-        this.source = source;
-        this.amount = amount;
-    }
-
-    public DamageSource getSource() {
-        return this.source;
-    }
-
-    public float getAmount() {
-        return this.amount;
+        super(entity, source, amount);
     }
 
     public void setAmount(float amount) {

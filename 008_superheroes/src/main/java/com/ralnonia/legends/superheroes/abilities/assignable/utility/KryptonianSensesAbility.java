@@ -3,6 +3,7 @@ package com.ralnonia.legends.superheroes.abilities.assignable.utility;
 import com.ralnonia.legends.abilities.AbilityCategory;
 import com.ralnonia.legends.abilities.LegendsAbilities;
 import com.ralnonia.legends.abilities.assignable.AbilityType;
+import com.ralnonia.legends.abilities.assignable.LegendsAssignableAbility;
 import com.ralnonia.legends.abilities.assignable.LegendsWeaponWheelAbility;
 import com.ralnonia.legends.items.LegendsItems;
 import com.ralnonia.legends.superheroes.abilities.SuperHeroesAbilities;
@@ -62,10 +63,17 @@ public class KryptonianSensesAbility extends LegendsWeaponWheelAbility {
         // Slots 0 to 4 are written after the parent setup, so they override anything the parent
         // put in those indices. Slot 0 is this ability itself. The order here should match the
         // description lines.
-        setWheelAbility(player,0, SuperHeroesAbilities.KRYPTONIAN_SENSES.get(), new ItemStack(Items.f_42127_));
+        setWheelAbility(player,0, this.wheelSelf(), new ItemStack(Items.f_42127_));
         setWheelAbility(player,1, LegendsAbilities.SUPER_HEARING.get(), new ItemStack(LegendsItems.SUPER_HEARING.get()));
         setWheelAbility(player,2, LegendsAbilities.XRAY_VISION.get(), new ItemStack(LegendsItems.XRAY_VISION.get()));
         setWheelAbility(player,3, LegendsAbilities.TELESCOPIC_VISION.get(), new ItemStack(Items.f_151059_));
         setWheelAbility(player,4, LegendsAbilities.MICROSCOPIC_VISION.get(), new ItemStack(LegendsItems.MICROSCOPIC_VISION.get()));
+    }
+
+    /**
+     * The ability slot 0 holds: this wheel as registered.
+     */
+    protected LegendsAssignableAbility wheelSelf() {
+        return SuperHeroesAbilities.KRYPTONIAN_SENSES.get();
     }
 }

@@ -6,29 +6,14 @@ import mod.azure.azurelib.animation.dispatch.command.AzCommand;
 import mod.azure.azurelib.animation.play_behavior.AzPlayBehaviors;
 
 /**
- * Sends the animation commands of the SpiderBotEntity to its "base_controller".
+ * Sends the animation commands of the SpiderBotEntity to its "base_controller"; its death
+ * animation holds on the last frame.
  */
-public class SpiderBotEntityDispatcher {
-    private final SpiderBotEntity entity;
-    private static final AzCommand IDLE_COMMAND = AzCommand.create("base_controller", "idle", AzPlayBehaviors.LOOP);
-    private static final AzCommand WALK_COMMAND = AzCommand.create("base_controller", "walk", AzPlayBehaviors.LOOP);
-    private static final AzCommand ATTACK_COMMAND = AzCommand.create("base_controller", "attack", AzPlayBehaviors.LOOP);
+public class SpiderBotEntityDispatcher extends IdleWalkAttackDispatcher {
     private static final AzCommand DEATH_COMMAND = AzCommand.create("base_controller", "death", AzPlayBehaviors.HOLD_ON_LAST_FRAME);
 
     public SpiderBotEntityDispatcher(SpiderBotEntity animatable) {
-        this.entity = animatable;
-    }
-
-    public void idle() {
-        IDLE_COMMAND.sendForEntity(this.entity);
-    }
-
-    public void walk() {
-        WALK_COMMAND.sendForEntity(this.entity);
-    }
-
-    public void attack() {
-        ATTACK_COMMAND.sendForEntity(this.entity);
+        super(animatable);
     }
 
     public void death() {

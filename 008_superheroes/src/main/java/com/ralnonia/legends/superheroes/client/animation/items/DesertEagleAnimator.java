@@ -1,27 +1,11 @@
 package com.ralnonia.legends.superheroes.client.animation.items;
 
-import mod.azure.azurelib.animation.controller.AzAnimationController;
-import mod.azure.azurelib.animation.controller.AzAnimationControllerContainer;
-import mod.azure.azurelib.animation.impl.AzItemAnimator;
-
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
-
 /**
  * One "base_controller", the controller every DesertEagleDispatcher command names.
  */
-public class DesertEagleAnimator extends AzItemAnimator {
+public class DesertEagleAnimator extends BaseControllerItemAnimator {
 
-    private static final ResourceLocation ANIMATIONS = ResourceLocation.fromNamespaceAndPath("legends_superheroes",
-            "animations/item/desert_eagle.animation.json");
-
-    @Override
-    public void registerControllers(AzAnimationControllerContainer<ItemStack> animationControllerContainer) {
-        animationControllerContainer.add(AzAnimationController.builder(this, "base_controller").build());
-    }
-
-    @Override
-    public ResourceLocation getAnimationLocation(ItemStack animatable) {
-        return ANIMATIONS;
+    public DesertEagleAnimator() {
+        super("desert_eagle");
     }
 }

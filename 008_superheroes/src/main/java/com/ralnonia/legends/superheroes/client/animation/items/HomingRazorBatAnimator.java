@@ -1,27 +1,11 @@
 package com.ralnonia.legends.superheroes.client.animation.items;
 
-import mod.azure.azurelib.animation.controller.AzAnimationController;
-import mod.azure.azurelib.animation.controller.AzAnimationControllerContainer;
-import mod.azure.azurelib.animation.impl.AzItemAnimator;
-
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
-
 /**
  * One "base_controller", the controller every HomingRazorBatDispatcher command names.
  */
-public class HomingRazorBatAnimator extends AzItemAnimator {
+public class HomingRazorBatAnimator extends BaseControllerItemAnimator {
 
-    private static final ResourceLocation ANIMATIONS = ResourceLocation.fromNamespaceAndPath("legends_superheroes",
-            "animations/item/homing_razor_bat.animation.json");
-
-    @Override
-    public void registerControllers(AzAnimationControllerContainer<ItemStack> animationControllerContainer) {
-        animationControllerContainer.add(AzAnimationController.builder(this, "base_controller").build());
-    }
-
-    @Override
-    public ResourceLocation getAnimationLocation(ItemStack animatable) {
-        return ANIMATIONS;
+    public HomingRazorBatAnimator() {
+        super("homing_razor_bat");
     }
 }

@@ -1,27 +1,11 @@
 package com.ralnonia.legends.superheroes.client.animation.items;
 
-import mod.azure.azurelib.animation.controller.AzAnimationController;
-import mod.azure.azurelib.animation.controller.AzAnimationControllerContainer;
-import mod.azure.azurelib.animation.impl.AzItemAnimator;
-
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
-
 /**
  * One "base_controller", the controller every TruncheonTaserDispatcher command names.
  */
-public class TruncheonTaserAnimator extends AzItemAnimator {
+public class TruncheonTaserAnimator extends BaseControllerItemAnimator {
 
-    private static final ResourceLocation ANIMATIONS = ResourceLocation.fromNamespaceAndPath("legends_superheroes",
-            "animations/item/truncheon_taser.animation.json");
-
-    @Override
-    public void registerControllers(AzAnimationControllerContainer<ItemStack> animationControllerContainer) {
-        animationControllerContainer.add(AzAnimationController.builder(this, "base_controller").build());
-    }
-
-    @Override
-    public ResourceLocation getAnimationLocation(ItemStack animatable) {
-        return ANIMATIONS;
+    public TruncheonTaserAnimator() {
+        super("truncheon_taser");
     }
 }

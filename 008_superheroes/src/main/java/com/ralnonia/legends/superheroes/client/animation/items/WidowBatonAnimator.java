@@ -1,27 +1,11 @@
 package com.ralnonia.legends.superheroes.client.animation.items;
 
-import mod.azure.azurelib.animation.controller.AzAnimationController;
-import mod.azure.azurelib.animation.controller.AzAnimationControllerContainer;
-import mod.azure.azurelib.animation.impl.AzItemAnimator;
-
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
-
 /**
  * One "base_controller", the controller every WidowBatonDispatcher command names.
  */
-public class WidowBatonAnimator extends AzItemAnimator {
+public class WidowBatonAnimator extends BaseControllerItemAnimator {
 
-    private static final ResourceLocation ANIMATIONS = ResourceLocation.fromNamespaceAndPath("legends_superheroes",
-            "animations/item/widow_baton.animation.json");
-
-    @Override
-    public void registerControllers(AzAnimationControllerContainer<ItemStack> animationControllerContainer) {
-        animationControllerContainer.add(AzAnimationController.builder(this, "base_controller").build());
-    }
-
-    @Override
-    public ResourceLocation getAnimationLocation(ItemStack animatable) {
-        return ANIMATIONS;
+    public WidowBatonAnimator() {
+        super("widow_baton");
     }
 }

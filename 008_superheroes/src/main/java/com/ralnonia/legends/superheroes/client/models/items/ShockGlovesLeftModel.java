@@ -1,10 +1,6 @@
 package com.ralnonia.legends.superheroes.client.models.items;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.Model;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
@@ -13,22 +9,19 @@ import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
-import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 /**
  * Left-hand shock glove: ShockGlovesRightModel mirrored in x.
  */
-public class ShockGlovesLeftModel extends Model {
+public class ShockGlovesLeftModel extends SinglePartModel {
     public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "textures/item/weapons/shock_gloves_model.png"), "left");
-    private final ModelPart LeftArm;
 
     public ShockGlovesLeftModel() {
         this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION));
     }
 
     public ShockGlovesLeftModel(ModelPart root) {
-        super(RenderType::m_110473_);
-        this.LeftArm = root.m_171324_("LeftArm");
+        super(root, "LeftArm");
     }
 
     public static LayerDefinition createLayerDefinition() {
@@ -50,11 +43,5 @@ public class ShockGlovesLeftModel extends Model {
 
         PartDefinition ShockGloves5_r1 = ShockGloves.m_171599_("ShockGloves5_r1", CubeListBuilder.m_171558_().m_171514_(0, 82).m_171488_(-0.5F, -2.0F, -0.5F, 1.0F, 4.0F, 1.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(3.3F, 7.9895F, 0.4216F, 0.0872F, 0.0038F, -0.0435F));
         return LayerDefinition.m_171565_(meshdefinition, 150, 100);
-    }
-
-    @Override
-    public void m_7695_(PoseStack poseStack, VertexConsumer vertex, int packedLight, int packedOverlay, float red, float green,
-                               float blue, float alpha) {
-        this.LeftArm.m_104306_(poseStack, vertex, packedLight, packedOverlay, red, green, blue, alpha);
     }
 }

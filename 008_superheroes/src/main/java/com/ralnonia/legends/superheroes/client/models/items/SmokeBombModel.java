@@ -1,10 +1,6 @@
 package com.ralnonia.legends.superheroes.client.models.items;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.Model;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
@@ -13,24 +9,20 @@ import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
-import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
 /**
  * Smoke pellet: one small cube centred on the origin.
  */
-public class SmokeBombModel extends Model {
+public class SmokeBombModel extends SinglePartModel {
     public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "textures/item/weapons/smoke_bomb.png"), "main");
-
-    private final ModelPart Bomb;
 
     public SmokeBombModel() {
         this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION));
     }
 
     public SmokeBombModel(ModelPart root) {
-        super(RenderType::m_110473_);
-        this.Bomb = root.m_171324_("Bomb");
+        super(root, "Bomb");
     }
 
     public static LayerDefinition createLayerDefinition() {
@@ -39,10 +31,5 @@ public class SmokeBombModel extends Model {
 
         partdefinition.m_171599_("Bomb", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-1.5F, -1.5F, -1.5F, 3.0F, 3.0F, 3.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
         return LayerDefinition.m_171565_(meshdefinition, 32, 32);
-    }
-
-    @Override
-    public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        this.Bomb.m_104306_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
     }
 }

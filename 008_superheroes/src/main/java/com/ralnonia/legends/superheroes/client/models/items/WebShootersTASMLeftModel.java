@@ -1,10 +1,6 @@
 package com.ralnonia.legends.superheroes.client.models.items;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.Model;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
@@ -13,23 +9,20 @@ import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
-import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 /**
  * Left-arm TASM shooter: WebShootersTASMRightModel mirrored in x.
  */
-public class WebShootersTASMLeftModel extends Model {
+public class WebShootersTASMLeftModel extends SinglePartModel {
     public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(
             new ResourceLocation("legends_superheroes", "textures/item/weapons/web_shooters_tasm.png"), "left");
-    private final ModelPart LeftArm;
 
     public WebShootersTASMLeftModel() {
         this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION));
     }
 
     public WebShootersTASMLeftModel(ModelPart root) {
-        super(RenderType::m_110473_);
-        this.LeftArm = root.m_171324_("LeftArm");
+        super(root, "LeftArm");
     }
 
     public static LayerDefinition createLayerDefinition() {
@@ -40,10 +33,5 @@ public class WebShootersTASMLeftModel extends Model {
         LeftArm.m_171599_("Webshooters", CubeListBuilder.m_171558_().m_171514_(5, 49).m_171488_(-1.8F, 8.0F, -0.5F, 1.0F, 1.0F, 1.0F, new CubeDeformation(0.0F))
                 .m_171514_(14, 47).m_171488_(-1.525F, 6.0F, -1.0F, 0.0F, 4.0F, 2.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.5F, 0.0F, 0.0F));
         return LayerDefinition.m_171565_(meshdefinition, 160, 160);
-    }
-
-    @Override
-    public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        this.LeftArm.m_104306_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
     }
 }

@@ -1,16 +1,9 @@
 package com.ralnonia.legends.superheroes.utils.server.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.arguments.IntegerArgumentType;
-import com.ralnonia.legends.superheroes.data.player.SuperHeroesPlayerProvider;
-
-import java.util.Collection;
+import com.ralnonia.legends.superheroes.data.player.ISuperHeroesPlayer;
 
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.Commands;
-import net.minecraft.commands.arguments.EntityArgument;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
 
 /**
  * /solarmeter &lt;targets&gt; &lt;amount&gt; (operators only): sets the solar energy of the given players,
@@ -19,21 +12,6 @@ import net.minecraft.server.level.ServerPlayer;
 public class SolarMeterCommand {
 
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
-        dispatcher.register(Commands.m_82127_("solarmeter")
-                .requires(source -> source.m_6761_(2))
-                .then(Commands.m_82129_("targets", EntityArgument.m_91470_())
-                        .then(Commands.m_82129_("amount", IntegerArgumentType.integer(0, 100))
-                                .executes(ctx -> set(ctx.getSource(), EntityArgument.m_91477_(ctx, "targets"), IntegerArgumentType.getInteger(ctx, "amount"))))));
-    }
-
-    private static int set(CommandSourceStack source, Collection<ServerPlayer> targets, int amount) {
-        for (ServerPlayer player : targets) {
-            player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> {
-                cap.setSolarEnergy(amount);
-                cap.sync();
-            });
-        }
-        source.m_288197_(() -> Component.m_237113_("Set the solar energy of " + targets.size() + " player(s) to " + amount), true);
-        return targets.size();
+        PlayerMeterCommand.register(dispatcher, "solarmeter", 100, "solar energy", ISuperHeroesPlayer::setSolarEnergy);
     }
 }

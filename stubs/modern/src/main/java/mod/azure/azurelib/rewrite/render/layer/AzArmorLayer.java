@@ -39,10 +39,7 @@ public class AzArmorLayer<T extends LivingEntity> implements AzRenderLayer<T> {
 
     /** The texture of a vanilla armor piece, by the item's id and the layer type. */
     public ResourceLocation getVanillaArmorResource(Entity entity, ItemStack stack, EquipmentSlot slot, String type) {
-        ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(stack.m_41720_());
-        String layer = slot == EquipmentSlot.LEGS ? "2" : "1";
-        return new ResourceLocation(id.m_135827_(), "textures/models/armor/" + id.m_135815_() + "_layer_" + layer
-                + (type == null ? "" : "_" + type) + ".png");
+        return mod.azure.azurelib.render.layer.AzArmorLayer.vanillaArmorResource(stack, slot, type);
     }
 
     /** Draws the armor part at the bone; drawing does nothing here. */

@@ -37,19 +37,8 @@ public class FlyingMoveControl extends MoveControl {
             return;
         }
         float yaw = (float) (Math.toDegrees(Math.atan2(to.f_82481_, to.f_82479_)) - 90.0D);
-        float turn = Math.max(-this.maxTurn, Math.min(this.maxTurn, wrap(yaw - this.f_24974_.m_146908_())));
+        float turn = Math.max(-this.maxTurn, Math.min(this.maxTurn, net.minecraft.util.Mth.m_14177_(yaw - this.f_24974_.m_146908_())));
         this.f_24974_.m_146922_(this.f_24974_.m_146908_() + turn);
         this.f_24974_.m_20256_(to.m_82541_().m_82490_(speed));
-    }
-
-    private static float wrap(float degrees) {
-        float wrapped = degrees % 360.0F;
-        if (wrapped >= 180.0F) {
-            wrapped -= 360.0F;
-        }
-        if (wrapped < -180.0F) {
-            wrapped += 360.0F;
-        }
-        return wrapped;
     }
 }

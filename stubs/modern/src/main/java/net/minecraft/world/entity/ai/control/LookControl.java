@@ -50,18 +50,7 @@ public class LookControl {
         double horizontal = Math.sqrt(dx * dx + dz * dz);
         float yaw = (float) (Math.toDegrees(Math.atan2(dz, dx)) - 90.0D);
         float pitch = (float) -Math.toDegrees(Math.atan2(dy, horizontal));
-        this.mob.f_20885_ = rotateTowards(this.mob.f_20885_, yaw, this.yMaxRotSpeed);
-        this.mob.m_146926_(rotateTowards(this.mob.m_146909_(), pitch, this.xMaxRotAngle));
-    }
-
-    private static float rotateTowards(float from, float to, float maxDelta) {
-        float delta = (to - from) % 360.0F;
-        if (delta >= 180.0F) {
-            delta -= 360.0F;
-        }
-        if (delta < -180.0F) {
-            delta += 360.0F;
-        }
-        return from + Math.max(-maxDelta, Math.min(maxDelta, delta));
+        this.mob.f_20885_ = net.minecraft.util.Mth.m_14148_(this.mob.f_20885_, yaw, this.yMaxRotSpeed);
+        this.mob.m_146926_(net.minecraft.util.Mth.m_14148_(this.mob.m_146909_(), pitch, this.xMaxRotAngle));
     }
 }

@@ -5,20 +5,27 @@ import java.util.EnumSet;
 
 import net.minecraft.world.entity.PathfinderMob;
 
-/** About once in 120 ticks, an idle mob walks off to a nearby point. */
+/** About once in the given number of ticks (120 unless given), an idle mob walks off to a nearby point. */
 public class RandomStrollGoal extends Goal {
     protected final PathfinderMob f_25725_;
     protected final double f_25729_;
+    /** interval */
+    protected final int f_25730_;
 
     public RandomStrollGoal(PathfinderMob mob, double speedModifier) {
+        this(mob, speedModifier, 120);
+    }
+
+    public RandomStrollGoal(PathfinderMob mob, double speedModifier, int interval) {
         this.f_25725_ = mob;
         this.f_25729_ = speedModifier;
+        this.f_25730_ = interval;
         m_7021_(EnumSet.of(Goal.Flag.MOVE));
     }
 
     @Override
     public boolean m_8036_() {
-        return this.f_25725_.m_5448_() == null && this.f_25725_.m_217043_().m_188503_(120) == 0;
+        return this.f_25725_.m_5448_() == null && this.f_25725_.m_217043_().m_188503_(this.f_25730_) == 0;
     }
 
     @Override

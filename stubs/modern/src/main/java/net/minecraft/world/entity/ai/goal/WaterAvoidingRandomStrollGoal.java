@@ -1,40 +1,16 @@
 // Stand-in for the game's class: only the members this project calls.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.EnumSet;
-
 import net.minecraft.world.entity.PathfinderMob;
 
 /** About once in 120 ticks, an idle mob out of water walks off to a nearby point. */
-public class WaterAvoidingRandomStrollGoal extends Goal {
-    private final PathfinderMob mob;
-    private final double speedModifier;
-
+public class WaterAvoidingRandomStrollGoal extends RandomStrollGoal {
     public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier) {
-        this.mob = mob;
-        this.speedModifier = speedModifier;
-        m_7021_(EnumSet.of(Goal.Flag.MOVE));
+        super(mob, speedModifier);
     }
 
     @Override
     public boolean m_8036_() {
-        return !this.mob.m_20069_() && this.mob.m_5448_() == null && this.mob.m_217043_().m_188503_(120) == 0;
-    }
-
-    @Override
-    public boolean m_8045_() {
-        return !this.mob.m_21573_().m_26571_();
-    }
-
-    @Override
-    public void m_8056_() {
-        double x = this.mob.m_20185_() + this.mob.m_217043_().m_188503_(21) - 10;
-        double z = this.mob.m_20189_() + this.mob.m_217043_().m_188503_(21) - 10;
-        this.mob.m_21573_().m_26519_(x, this.mob.m_20186_(), z, this.speedModifier);
-    }
-
-    @Override
-    public void m_8041_() {
-        this.mob.m_21573_().m_26573_();
+        return !this.f_25725_.m_20069_() && super.m_8036_();
     }
 }
