@@ -2,7 +2,6 @@ package com.ralnonia.legends.blocks;
 
 import com.ralnonia.legends.blocks.tileentities.TileEntityCable;
 
-import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.tileentity.TileEntity;
@@ -11,7 +10,7 @@ import net.minecraft.world.World;
 /**
  * A cable; its tile entity lets its own renderer draw it, so no standard block model is drawn.
  */
-public class BlockCable extends BlockContainer {
+public class BlockCable extends BlockModelContainer {
 
 	public BlockCable(Material material) {
 		super(material);
@@ -21,21 +20,6 @@ public class BlockCable extends BlockContainer {
 	@Override
 	public void func_149651_a(IIconRegister reg) {
 		this.field_149761_L = reg.func_94245_a("legends:cable");
-	}
-
-	@Override
-	public int func_149645_b() {
-		return -1;
-	}
-
-	@Override
-	public boolean func_149662_c() {
-		return false;
-	}
-
-	@Override
-	public boolean func_149686_d() {
-		return false;
 	}
 
 	@Override

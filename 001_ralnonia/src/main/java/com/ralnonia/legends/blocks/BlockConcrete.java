@@ -18,6 +18,7 @@ import net.minecraft.util.IIcon;
  */
 public class BlockConcrete extends Block {
 
+    private final String textureName;
     @SideOnly(Side.CLIENT)
     private IIcon[] texture;
 
@@ -25,8 +26,14 @@ public class BlockConcrete extends Block {
             "silver", "cyan", "purple", "blue", "brown", "green", "red", "black"};
 
     public BlockConcrete(Material material) {
+        this(material, "legends:concrete", "pickaxe");
+    }
+
+    /** The same sixteen colours under another texture name, harvested with the given tool. */
+    protected BlockConcrete(Material material, String textureName, String tool) {
         super(material);
-        this.setHarvestLevel("pickaxe", 0);
+        this.textureName = textureName;
+        this.setHarvestLevel(tool, 0);
         this.func_149647_a(CreativeTabs.field_78030_b);
     }
 
@@ -35,7 +42,7 @@ public class BlockConcrete extends Block {
     public void func_149651_a(IIconRegister reg) {
         this.texture = new IIcon[SUBNAMES.length];
         for (int i = 0; i < SUBNAMES.length; i++) {
-            this.texture[i] = reg.func_94245_a("legends:concrete_" + SUBNAMES[i]);
+            this.texture[i] = reg.func_94245_a(this.textureName + "_" + SUBNAMES[i]);
         }
     }
 

@@ -8,20 +8,16 @@ import cpw.mods.fml.relauncher.SideOnly;
 import java.util.List;
 
 import net.minecraft.client.renderer.texture.IIconRegister;
-import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
 /**
  * Tier 3 crafting gem, between the green (Tier 2) and orange (Tier 4) gems; it always renders with
  * the enchantment glint and stacks to 64.
  */
-public class ItemYellowGem extends Item {
+public class ItemYellowGem extends ItemBlueGem {
     public ItemYellowGem(String unlocalizedName) {
-        super();
-        this.func_77625_d(64);
-        this.func_77637_a(CreativeTabs.field_78035_l);
+        super(unlocalizedName);
     }
 
     @SideOnly(Side.CLIENT)
@@ -33,11 +29,5 @@ public class ItemYellowGem extends Item {
     @Override
     public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean flag) {
         list.add(LegendsChatFormat.yellow + "Tier 3");
-    }
-
-    @SideOnly(Side.CLIENT)
-    @Override
-    public boolean func_77636_d(ItemStack itemstack) {
-        return true;
     }
 }

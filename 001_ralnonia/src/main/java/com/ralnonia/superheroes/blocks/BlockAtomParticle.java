@@ -1,8 +1,8 @@
 package com.ralnonia.superheroes.blocks;
 
+import com.ralnonia.legends.blocks.BlockModelContainer;
 import com.ralnonia.superheroes.blocks.tileentities.TileEntityAtomParticle;
 
-import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
@@ -11,7 +11,7 @@ import net.minecraft.world.World;
  * The atoms the quantum realm is scattered with: drawn by their tile entity's renderer, and the
  * tile entity pulls nearby entities in.
  */
-public class BlockAtomParticle extends BlockContainer
+public class BlockAtomParticle extends BlockModelContainer
 {
 	public BlockAtomParticle()
 	{
@@ -22,20 +22,5 @@ public class BlockAtomParticle extends BlockContainer
 	public TileEntity func_149915_a(World world, int metadata)
 	{
 		return new TileEntityAtomParticle();
-	}
-
-	public boolean func_149662_c()
-	{
-		return false;
-	}
-
-	public boolean func_149686_d()
-	{
-		return false;
-	}
-
-	public int func_149645_b()
-	{
-		return -1;
 	}
 }

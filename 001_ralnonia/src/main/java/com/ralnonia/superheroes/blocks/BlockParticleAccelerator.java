@@ -1,8 +1,8 @@
 package com.ralnonia.superheroes.blocks;
 
+import com.ralnonia.legends.blocks.BlockModelContainer;
 import com.ralnonia.superheroes.blocks.tileentities.TileEntityParticleAccelerator;
 
-import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
@@ -11,7 +11,7 @@ import net.minecraft.world.World;
  * The particle accelerator block: its tile entity holds the owner, the on flag and the timer of the
  * player inside, and ticks the block each tick.
  */
-public class BlockParticleAccelerator extends BlockContainer
+public class BlockParticleAccelerator extends BlockModelContainer
 {
 	public BlockParticleAccelerator()
 	{
@@ -25,20 +25,5 @@ public class BlockParticleAccelerator extends BlockContainer
 	public TileEntity func_149915_a(World world, int metadata)
 	{
 		return new TileEntityParticleAccelerator();
-	}
-
-	public boolean func_149662_c()
-	{
-		return false;
-	}
-
-	public boolean func_149686_d()
-	{
-		return false;
-	}
-
-	public int func_149645_b()
-	{
-		return -1;
 	}
 }

@@ -2,9 +2,9 @@ package com.ralnonia.kaiju.blocks;
 
 import com.ralnonia.kaiju.blocks.tileentities.TileEntityShatterdomePillar;
 import com.ralnonia.kaiju.management.KaijuCreativeTabs;
+import com.ralnonia.legends.blocks.BlockModelContainer;
 import com.ralnonia.legends.management.LegendsPacks;
 
-import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.tileentity.TileEntity;
@@ -13,7 +13,7 @@ import net.minecraft.world.World;
 /**
  * The shatterdome's pillar: drawn by its tile entity's renderer, built like the shatterdome itself.
  */
-public class BlockShatterdomePillar extends BlockContainer {
+public class BlockShatterdomePillar extends BlockModelContainer {
 
     protected BlockShatterdomePillar() {
         super(Material.field_151573_f);
@@ -29,18 +29,6 @@ public class BlockShatterdomePillar extends BlockContainer {
 
     public void func_149651_a(IIconRegister reg) {
         this.field_149761_L = reg.func_94245_a("sum:heromaker_tile");
-    }
-
-    public boolean func_149686_d() {
-        return false;
-    }
-
-    public int func_149645_b() {
-        return -1;
-    }
-
-    public boolean func_149662_c() {
-        return false;
     }
 
     public TileEntity func_149915_a(World world, int metadata) {

@@ -1,5 +1,6 @@
 package com.ralnonia.starwars.blocks;
 
+import com.ralnonia.legends.blocks.BlockModelContainer;
 import com.ralnonia.starwars.blocks.tile.TileEntityKyberCrystal;
 import com.ralnonia.starwars.management.CrystalHelper;
 import com.ralnonia.starwars.management.StarWarsCreativeTabs;
@@ -7,7 +8,6 @@ import com.ralnonia.starwars.management.StarWarsCreativeTabs;
 import java.util.Random;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
@@ -20,7 +20,7 @@ import net.minecraft.world.World;
  * they grow one, a placed formation takes it from the stack's "color" tag, and a broken one drops
  * a kyber crystal of that colour.
  */
-public class BlockKyberCrystal extends BlockContainer
+public class BlockKyberCrystal extends BlockModelContainer
 {
 	public BlockKyberCrystal()
 	{
@@ -55,24 +55,6 @@ public class BlockKyberCrystal extends BlockContainer
 	{
 		// The crystal is dropped from the tile's colour when the block breaks.
 		return 0;
-	}
-
-	@Override
-	public int func_149645_b()
-	{
-		return -1;
-	}
-
-	@Override
-	public boolean func_149662_c()
-	{
-		return false;
-	}
-
-	@Override
-	public boolean func_149686_d()
-	{
-		return false;
 	}
 
 	@Override

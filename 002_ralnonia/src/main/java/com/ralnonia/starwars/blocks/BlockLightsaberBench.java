@@ -1,11 +1,11 @@
 package com.ralnonia.starwars.blocks;
 
+import com.ralnonia.legends.blocks.BlockModelContainer;
 import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.management.interfaces.IInteractableBlock;
 import com.ralnonia.starwars.client.gui.saberforge.TileEntityLightsaberBench;
 import com.ralnonia.starwars.management.StarWarsCreativeTabs;
 
-import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
@@ -14,7 +14,7 @@ import net.minecraft.world.World;
 /**
  * The Jedi lightsaber bench: a click opens the saber bench screen (GUI 220) on its tile entity.
  */
-public class BlockLightsaberBench extends BlockContainer implements IInteractableBlock
+public class BlockLightsaberBench extends BlockModelContainer implements IInteractableBlock
 {
 	private final int guiID;
 
@@ -42,24 +42,6 @@ public class BlockLightsaberBench extends BlockContainer implements IInteractabl
 			player.openGui(Main.modInstance, this.guiID, world, x, y, z);
 		}
 		return true;
-	}
-
-	@Override
-	public int func_149645_b()
-	{
-		return -1;
-	}
-
-	@Override
-	public boolean func_149662_c()
-	{
-		return false;
-	}
-
-	@Override
-	public boolean func_149686_d()
-	{
-		return false;
 	}
 
 	@Override

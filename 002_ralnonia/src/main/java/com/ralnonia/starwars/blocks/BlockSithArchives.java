@@ -1,9 +1,9 @@
 package com.ralnonia.starwars.blocks;
 
+import com.ralnonia.legends.blocks.BlockModelContainer;
 import com.ralnonia.starwars.blocks.tile.TileEntitySithArchives;
 import com.ralnonia.starwars.management.StarWarsCreativeTabs;
 
-import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
@@ -11,30 +11,12 @@ import net.minecraft.world.World;
 /**
  * A wooden Sith archive shelf, drawn by its tile entity's renderer.
  */
-public class BlockSithArchives extends BlockContainer
+public class BlockSithArchives extends BlockModelContainer
 {
 	public BlockSithArchives()
 	{
 		super(Material.field_151575_d);
 		func_149647_a(StarWarsCreativeTabs.blocksTab);
-	}
-
-	@Override
-	public int func_149645_b()
-	{
-		return -1;
-	}
-
-	@Override
-	public boolean func_149662_c()
-	{
-		return false;
-	}
-
-	@Override
-	public boolean func_149686_d()
-	{
-		return false;
 	}
 
 	@Override

@@ -1,20 +1,15 @@
 package com.ralnonia.legends.entities.projectiles;
 
 import com.ralnonia.legends.effects.LegendsEffects;
-import com.ralnonia.legends.guilds.GuildHelper;
-import com.ralnonia.legends.management.LegendsHelper;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.projectile.EntityThrowable;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
  * Slowness arrow, the stray's, shot along the shooter's look: the entity it strikes is slowed
  * (level 3) for 5 seconds.
  */
-public class EntityArrowSlowness extends EntityThrowable
+public class EntityArrowSlowness extends EntityEnemyThrowable
 {
     public EntityArrowSlowness(World world)
     {
@@ -23,24 +18,12 @@ public class EntityArrowSlowness extends EntityThrowable
 
     public EntityArrowSlowness(World world, EntityLivingBase shooter, float speed)
     {
-        super(world, shooter);
-        func_70186_c(field_70159_w, field_70181_x, field_70179_y, speed * 1.5F, 1.0F);
+        super(world, shooter, speed);
     }
 
     @Override
-    protected void func_70184_a(MovingObjectPosition hitPos)
+    protected void hitEnemy(EntityLivingBase target, EntityLivingBase thrower)
     {
-        EntityLivingBase thrower = func_85052_h();
-        if (hitPos.field_72308_g instanceof EntityLivingBase && hitPos.field_72308_g != thrower && thrower != null)
-        {
-            EntityLivingBase target = (EntityLivingBase) hitPos.field_72308_g;
-            boolean isPlayer = target instanceof EntityPlayer;
-            if (isPlayer ? !(thrower instanceof EntityPlayer && GuildHelper.isInSameGuild((EntityPlayer) thrower, (EntityPlayer) target))
-                    : !LegendsHelper.hasSameAlignment(thrower, target))
-            {
-                LegendsEffects.addSlowness(target, 20 * 5, 3);
-            }
-        }
-        if (!field_70170_p.field_72995_K) func_70106_y();
+        LegendsEffects.addSlowness(target, 20 * 5, 3);
     }
 }

@@ -1,20 +1,15 @@
 package com.ralnonia.legends.entities.projectiles;
 
-import com.ralnonia.legends.guilds.GuildHelper;
 import com.ralnonia.legends.management.DamageHelper;
 import com.ralnonia.legends.management.LegendsDamageSource;
-import com.ralnonia.legends.management.LegendsHelper;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.projectile.EntityThrowable;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
  * Thrown billy club: the entity it strikes takes 4 blunt damage.
  */
-public class EntityBillyClub extends EntityThrowable
+public class EntityBillyClub extends EntityEnemyThrowable
 {
     public EntityBillyClub(World world)
     {
@@ -27,19 +22,8 @@ public class EntityBillyClub extends EntityThrowable
     }
 
     @Override
-    protected void func_70184_a(MovingObjectPosition hitPos)
+    protected void hitEnemy(EntityLivingBase target, EntityLivingBase thrower)
     {
-        EntityLivingBase thrower = func_85052_h();
-        if (hitPos.field_72308_g instanceof EntityLivingBase && hitPos.field_72308_g != thrower && thrower != null)
-        {
-            EntityLivingBase target = (EntityLivingBase) hitPos.field_72308_g;
-            boolean isPlayer = target instanceof EntityPlayer;
-            if (isPlayer ? !(thrower instanceof EntityPlayer && GuildHelper.isInSameGuild((EntityPlayer) thrower, (EntityPlayer) target))
-                    : !LegendsHelper.hasSameAlignment(thrower, target))
-            {
-                DamageHelper.attack(target, thrower, LegendsDamageSource.causeBluntForceDamage(target, thrower, 0, true), 4.0F);
-            }
-        }
-        if (!field_70170_p.field_72995_K) func_70106_y();
+        DamageHelper.attack(target, thrower, LegendsDamageSource.causeBluntForceDamage(target, thrower, 0, true), 4.0F);
     }
 }

@@ -1,14 +1,10 @@
 package com.ralnonia.legends.entities.projectiles;
 
-import com.ralnonia.legends.guilds.GuildHelper;
 import com.ralnonia.legends.management.DamageHelper;
 import com.ralnonia.legends.management.LegendsDamageSource;
-import com.ralnonia.legends.management.LegendsHelper;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.projectile.EntityThrowable;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
@@ -17,7 +13,7 @@ import net.minecraft.world.World;
  * player of the shooter's guild or a mob of the shooter's alignment; any hit removes the bolt on
  * the server.
  */
-public class EntityBlazingBolt extends EntityThrowable
+public class EntityBlazingBolt extends EntityEnemyThrowable
 {
     private float damage;
 
@@ -39,21 +35,10 @@ public class EntityBlazingBolt extends EntityThrowable
     }
 
     @Override
-    protected void func_70184_a(MovingObjectPosition hitPos)
+    protected void hitEnemy(EntityLivingBase target, EntityLivingBase thrower)
     {
-        EntityLivingBase thrower = func_85052_h();
-        if (hitPos.field_72308_g instanceof EntityLivingBase && thrower != null && hitPos.field_72308_g != thrower)
-        {
-            EntityLivingBase target = (EntityLivingBase) hitPos.field_72308_g;
-            boolean isPlayer = target instanceof EntityPlayer;
-            if (isPlayer ? !(thrower instanceof EntityPlayer && GuildHelper.isInSameGuild((EntityPlayer) thrower, (EntityPlayer) target))
-                    : !LegendsHelper.hasSameAlignment(thrower, target))
-            {
-                target.func_70097_a(LegendsDamageSource.causeBurnDamage(target, thrower, 1, true),
-                        DamageHelper.getProperDamage(target, thrower, damage, isPlayer, false));
-                target.func_70015_d(5);
-            }
-        }
-        if (!field_70170_p.field_72995_K) func_70106_y();
+        target.func_70097_a(LegendsDamageSource.causeBurnDamage(target, thrower, 1, true),
+                DamageHelper.getProperDamage(target, thrower, damage, target instanceof EntityPlayer, false));
+        target.func_70015_d(5);
     }
 }

@@ -1,15 +1,8 @@
 package com.ralnonia.legends.entities.projectiles;
 
 import com.ralnonia.legends.effects.LegendsEffects;
-import com.ralnonia.legends.guilds.GuildHelper;
-import com.ralnonia.legends.management.LegendsHelper;
-
-import java.util.List;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.projectile.EntityThrowable;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
@@ -17,7 +10,7 @@ import net.minecraft.world.World;
  * thrower, players of the thrower's guild and mobs of the thrower's alignment, is caught in a smoke
  * screen for 5 seconds.
  */
-public class EntityFlechetteSmoke extends EntityThrowable
+public class EntityFlechetteSmoke extends EntityEnemyThrowable
 {
     public EntityFlechetteSmoke(World world)
     {
@@ -30,21 +23,14 @@ public class EntityFlechetteSmoke extends EntityThrowable
     }
 
     @Override
-    protected void func_70184_a(MovingObjectPosition hitPos)
+    protected double getSplashRadius()
     {
-        EntityLivingBase thrower = func_85052_h();
-        List list = field_70170_p.func_72839_b(this, field_70121_D.func_72314_b(3D, 3D, 3D));
-        for (Object o : list)
-        {
-            if (!(o instanceof EntityLivingBase) || o == thrower || thrower == null) continue;
-            EntityLivingBase target = (EntityLivingBase) o;
-            boolean isPlayer = target instanceof EntityPlayer;
-            if (isPlayer ? !(thrower instanceof EntityPlayer && GuildHelper.isInSameGuild((EntityPlayer) thrower, (EntityPlayer) target))
-                    : !LegendsHelper.hasSameAlignment(thrower, target))
-            {
-                LegendsEffects.addSmokeScreen(target, 20 * 5, 0);
-            }
-        }
-        if (!field_70170_p.field_72995_K) func_70106_y();
+        return 3.0D;
+    }
+
+    @Override
+    protected void hitEnemy(EntityLivingBase target, EntityLivingBase thrower)
+    {
+        LegendsEffects.addSmokeScreen(target, 20 * 5, 0);
     }
 }

@@ -1,15 +1,13 @@
 package com.ralnonia.legends.entities.projectiles;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.projectile.EntityThrowable;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
  * Explosive spider drone, shot along the shooter's look: any hit sets off an explosion of strength
  * 2 that breaks no blocks.
  */
-public class EntitySpiderExplosive extends EntityThrowable
+public class EntitySpiderExplosive extends EntityExplosiveRRDisc
 {
     public EntitySpiderExplosive(World world)
     {
@@ -18,17 +16,6 @@ public class EntitySpiderExplosive extends EntityThrowable
 
     public EntitySpiderExplosive(World world, EntityLivingBase shooter, float speed)
     {
-        super(world, shooter);
-        func_70186_c(field_70159_w, field_70181_x, field_70179_y, speed * 1.5F, 1.0F);
-    }
-
-    @Override
-    protected void func_70184_a(MovingObjectPosition hitPos)
-    {
-        if (!field_70170_p.field_72995_K)
-        {
-            field_70170_p.func_72876_a(func_85052_h(), field_70165_t, field_70163_u, field_70161_v, 2.0F, false);
-            func_70106_y();
-        }
+        super(world, shooter, speed);
     }
 }

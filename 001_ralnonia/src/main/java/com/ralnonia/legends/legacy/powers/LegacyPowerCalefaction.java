@@ -1,13 +1,7 @@
 package com.ralnonia.legends.legacy.powers;
 
-import com.google.common.collect.Lists;
 import com.ralnonia.legends.legacy.LegacyHelper;
-import com.ralnonia.legends.legacy.LegacyPower;
 import com.ralnonia.legends.legacy.LegacyRegistry;
-import com.ralnonia.legends.legacy.LegendsLegacy;
-import com.ralnonia.legends.legacy.PowerType;
-
-import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
 
@@ -16,9 +10,7 @@ import net.minecraft.entity.player.EntityPlayer;
  * learned, LegacyVrykirLord grants fire resistance and the Blood Cauldron and Scorched Earth
  * powers draw on it.
  */
-public class LegacyPowerCalefaction extends LegacyPower {
-
-	private static List<LegendsLegacy> legacies = Lists.newArrayList();
+public class LegacyPowerCalefaction extends LegacyPassivePower {
 
 	@Override
 	public String getName() {
@@ -31,36 +23,13 @@ public class LegacyPowerCalefaction extends LegacyPower {
 	}
 
 	@Override
-	public PowerType getType(EntityPlayer player) {
-		return PowerType.passive;
-	}
-
-	@Override
 	public int getCost(EntityPlayer player) {
 		return 50;
 	}
 
 	@Override
-	public int getAssignedKey(EntityPlayer player) {
-		return 0;
-	}
-
-	@Override
-	public void keyPressed(EntityPlayer player) {
-	}
-
-	@Override
-	public void execute(EntityPlayer player) {
-	}
-
-	@Override
 	public void addToLegacy() {
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.vrykirLord);
-	}
-
-	@Override
-	public List<LegendsLegacy> getLegacies() {
-		return legacies;
 	}
 
 	@Override

@@ -1,13 +1,7 @@
 package com.ralnonia.legends.legacy.powers;
 
-import com.google.common.collect.Lists;
 import com.ralnonia.legends.legacy.LegacyHelper;
-import com.ralnonia.legends.legacy.LegacyPower;
 import com.ralnonia.legends.legacy.LegacyRegistry;
-import com.ralnonia.legends.legacy.LegendsLegacy;
-import com.ralnonia.legends.legacy.PowerType;
-
-import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
 
@@ -15,9 +9,7 @@ import net.minecraft.entity.player.EntityPlayer;
  * Passive Vrykir subclass of Shock and Lightning Shield. It does nothing here: the Discharge
  * power draws on it.
  */
-public class LegacyPowerElectrogenesis extends LegacyPower {
-
-	private static List<LegendsLegacy> legacies = Lists.newArrayList();
+public class LegacyPowerElectrogenesis extends LegacyPassivePower {
 
 	@Override
 	public String getName() {
@@ -30,36 +22,13 @@ public class LegacyPowerElectrogenesis extends LegacyPower {
 	}
 
 	@Override
-	public PowerType getType(EntityPlayer player) {
-		return PowerType.passive;
-	}
-
-	@Override
 	public int getCost(EntityPlayer player) {
 		return 50;
 	}
 
 	@Override
-	public int getAssignedKey(EntityPlayer player) {
-		return 0;
-	}
-
-	@Override
-	public void keyPressed(EntityPlayer player) {
-	}
-
-	@Override
-	public void execute(EntityPlayer player) {
-	}
-
-	@Override
 	public void addToLegacy() {
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.vrykirLord);
-	}
-
-	@Override
-	public List<LegendsLegacy> getLegacies() {
-		return legacies;
 	}
 
 	@Override

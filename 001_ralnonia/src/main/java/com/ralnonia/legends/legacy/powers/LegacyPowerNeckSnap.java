@@ -1,17 +1,12 @@
 package com.ralnonia.legends.legacy.powers;
 
-import com.google.common.collect.Lists;
 import com.ralnonia.legends.handlers.PowersHandler;
 import com.ralnonia.legends.legacy.LegacyHelper;
 import com.ralnonia.legends.legacy.LegacyPower;
 import com.ralnonia.legends.legacy.LegacyRegistry;
-import com.ralnonia.legends.legacy.LegendsLegacy;
-import com.ralnonia.legends.legacy.PowerType;
 import com.ralnonia.legends.management.LegendsChatFormat;
 import com.ralnonia.legends.management.PlayerHelper;
 import com.ralnonia.legends.management.properties.LegendsProperties;
-
-import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ChatComponentText;
@@ -20,9 +15,7 @@ import net.minecraft.util.ChatComponentText;
  * Assignable speedster power; lightningInjection hangs under it. Needs Speed Level 20, as Zoom's
  * neck snap does.
  */
-public class LegacyPowerNeckSnap extends LegacyPower {
-
-	private static List<LegendsLegacy> legacies = Lists.newArrayList();
+public class LegacyPowerNeckSnap extends LegacyAssignablePower {
 
 	@Override
 	public String getName() {
@@ -35,18 +28,8 @@ public class LegacyPowerNeckSnap extends LegacyPower {
 	}
 
 	@Override
-	public PowerType getType(EntityPlayer player) {
-		return PowerType.assignable;
-	}
-
-	@Override
 	public int getCost(EntityPlayer player) {
 		return 30;
-	}
-
-	@Override
-	public int getAssignedKey(EntityPlayer player) {
-		return LegacyHelper.findAbility(player, getName());
 	}
 
 	@Override
@@ -66,17 +49,8 @@ public class LegacyPowerNeckSnap extends LegacyPower {
 	}
 
 	@Override
-	public void execute(EntityPlayer player) {
-	}
-
-	@Override
 	public void addToLegacy() {
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.speedster);
-	}
-
-	@Override
-	public List<LegendsLegacy> getLegacies() {
-		return legacies;
 	}
 
 	@Override

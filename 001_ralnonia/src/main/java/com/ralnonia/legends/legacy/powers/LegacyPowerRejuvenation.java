@@ -1,13 +1,8 @@
 package com.ralnonia.legends.legacy.powers;
 
-import com.google.common.collect.Lists;
 import com.ralnonia.legends.legacy.LegacyHelper;
 import com.ralnonia.legends.legacy.LegacyPower;
 import com.ralnonia.legends.legacy.LegacyRegistry;
-import com.ralnonia.legends.legacy.LegendsLegacy;
-import com.ralnonia.legends.legacy.PowerType;
-
-import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
 
@@ -15,9 +10,7 @@ import net.minecraft.entity.player.EntityPlayer;
  * Passive stark power under jarvisUpgrade1. Nothing runs here: the kill handler in
  * LegendsCommonEventHandler repairs the armor and feeds the player once it is learned.
  */
-public class LegacyPowerRejuvenation extends LegacyPower {
-
-	private static List<LegendsLegacy> legacies = Lists.newArrayList();
+public class LegacyPowerRejuvenation extends LegacyPassivePower {
 
 	@Override
 	public String getName() {
@@ -30,36 +23,13 @@ public class LegacyPowerRejuvenation extends LegacyPower {
 	}
 
 	@Override
-	public PowerType getType(EntityPlayer player) {
-		return PowerType.passive;
-	}
-
-	@Override
 	public int getCost(EntityPlayer player) {
 		return 30;
 	}
 
 	@Override
-	public int getAssignedKey(EntityPlayer player) {
-		return 0;
-	}
-
-	@Override
-	public void keyPressed(EntityPlayer player) {
-	}
-
-	@Override
-	public void execute(EntityPlayer player) {
-	}
-
-	@Override
 	public void addToLegacy() {
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.stark);
-	}
-
-	@Override
-	public List<LegendsLegacy> getLegacies() {
-		return legacies;
 	}
 
 	@Override

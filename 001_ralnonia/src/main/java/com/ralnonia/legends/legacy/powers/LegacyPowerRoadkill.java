@@ -1,17 +1,12 @@
 package com.ralnonia.legends.legacy.powers;
 
-import com.google.common.collect.Lists;
 import com.ralnonia.legends.legacy.LegacyHelper;
 import com.ralnonia.legends.legacy.LegacyPower;
 import com.ralnonia.legends.legacy.LegacyRegistry;
-import com.ralnonia.legends.legacy.LegendsLegacy;
-import com.ralnonia.legends.legacy.PowerType;
 import com.ralnonia.legends.management.LegendsChatFormat;
 import com.ralnonia.legends.management.PlayerHelper;
 import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.morph.MorphHelper;
-
-import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ChatComponentText;
@@ -20,9 +15,7 @@ import net.minecraft.util.ChatComponentText;
  * Assignable werewolf charge: sets ROADKILL, and the next hit while it runs deals 80 damage and
  * slows the target (HorrorCommonEventHandler). Needs beast form.
  */
-public class LegacyPowerRoadkill extends LegacyPower {
-
-	private static List<LegendsLegacy> legacies = Lists.newArrayList();
+public class LegacyPowerRoadkill extends LegacyAssignablePower {
 
 	@Override
 	public String getName() {
@@ -35,18 +28,8 @@ public class LegacyPowerRoadkill extends LegacyPower {
 	}
 
 	@Override
-	public PowerType getType(EntityPlayer player) {
-		return PowerType.assignable;
-	}
-
-	@Override
 	public int getCost(EntityPlayer player) {
 		return 40;
-	}
-
-	@Override
-	public int getAssignedKey(EntityPlayer player) {
-		return LegacyHelper.findAbility(player, getName());
 	}
 
 	@Override
@@ -66,17 +49,8 @@ public class LegacyPowerRoadkill extends LegacyPower {
 	}
 
 	@Override
-	public void execute(EntityPlayer player) {
-	}
-
-	@Override
 	public void addToLegacy() {
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.werewolf);
-	}
-
-	@Override
-	public List<LegendsLegacy> getLegacies() {
-		return legacies;
 	}
 
 	@Override

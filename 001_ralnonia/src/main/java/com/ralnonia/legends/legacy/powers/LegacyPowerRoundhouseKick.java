@@ -1,16 +1,11 @@
 package com.ralnonia.legends.legacy.powers;
 
-import com.google.common.collect.Lists;
 import com.ralnonia.legends.handlers.PowersHandler;
 import com.ralnonia.legends.legacy.LegacyHelper;
 import com.ralnonia.legends.legacy.LegacyPower;
 import com.ralnonia.legends.legacy.LegacyRegistry;
-import com.ralnonia.legends.legacy.LegendsLegacy;
-import com.ralnonia.legends.legacy.PowerType;
 import com.ralnonia.legends.management.LegendsChatFormat;
 import com.ralnonia.legends.management.properties.LegendsProperties;
-
-import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ChatComponentText;
@@ -18,9 +13,7 @@ import net.minecraft.util.ChatComponentText;
 /**
  * Assignable kick shared by weaponX and webcrawler. Blocked while any other move counter runs.
  */
-public class LegacyPowerRoundhouseKick extends LegacyPower {
-
-	private static List<LegendsLegacy> legacies = Lists.newArrayList();
+public class LegacyPowerRoundhouseKick extends LegacyAssignablePower {
 
 	@Override
 	public String getName() {
@@ -33,18 +26,8 @@ public class LegacyPowerRoundhouseKick extends LegacyPower {
 	}
 
 	@Override
-	public PowerType getType(EntityPlayer player) {
-		return PowerType.assignable;
-	}
-
-	@Override
 	public int getCost(EntityPlayer player) {
 		return 15;
-	}
-
-	@Override
-	public int getAssignedKey(EntityPlayer player) {
-		return LegacyHelper.findAbility(player, getName());
 	}
 
 	@Override
@@ -60,18 +43,9 @@ public class LegacyPowerRoundhouseKick extends LegacyPower {
 	}
 
 	@Override
-	public void execute(EntityPlayer player) {
-	}
-
-	@Override
 	public void addToLegacy() {
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.weaponX);
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.webcrawler);
-	}
-
-	@Override
-	public List<LegendsLegacy> getLegacies() {
-		return legacies;
 	}
 
 	@Override

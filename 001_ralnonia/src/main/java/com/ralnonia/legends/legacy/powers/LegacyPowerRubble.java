@@ -1,18 +1,13 @@
 package com.ralnonia.legends.legacy.powers;
 
-import com.google.common.collect.Lists;
 import com.ralnonia.legends.handlers.PowersHandler;
 import com.ralnonia.legends.legacy.LegacyHelper;
 import com.ralnonia.legends.legacy.LegacyPower;
 import com.ralnonia.legends.legacy.LegacyRegistry;
-import com.ralnonia.legends.legacy.LegendsLegacy;
-import com.ralnonia.legends.legacy.PowerType;
 import com.ralnonia.legends.management.LegendsChatFormat;
 import com.ralnonia.legends.management.PlayerHelper;
 import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.morph.MorphHelper;
-
-import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ChatComponentText;
@@ -21,9 +16,7 @@ import net.minecraft.util.ChatComponentText;
  * Assignable throw for kryptonian and werewolf: PowersHandler.rubble starts the RUBBLE counter, and
  * the tick handler throws the rubble. A werewolf must be in beast form.
  */
-public class LegacyPowerRubble extends LegacyPower {
-
-	private static List<LegendsLegacy> legacies = Lists.newArrayList();
+public class LegacyPowerRubble extends LegacyAssignablePower {
 
 	@Override
 	public String getName() {
@@ -36,18 +29,8 @@ public class LegacyPowerRubble extends LegacyPower {
 	}
 
 	@Override
-	public PowerType getType(EntityPlayer player) {
-		return PowerType.assignable;
-	}
-
-	@Override
 	public int getCost(EntityPlayer player) {
 		return 30;
-	}
-
-	@Override
-	public int getAssignedKey(EntityPlayer player) {
-		return LegacyHelper.findAbility(player, getName());
 	}
 
 	@Override
@@ -66,18 +49,9 @@ public class LegacyPowerRubble extends LegacyPower {
 	}
 
 	@Override
-	public void execute(EntityPlayer player) {
-	}
-
-	@Override
 	public void addToLegacy() {
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.kryptonian);
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.werewolf);
-	}
-
-	@Override
-	public List<LegendsLegacy> getLegacies() {
-		return legacies;
 	}
 
 	@Override

@@ -1,18 +1,13 @@
 package com.ralnonia.legends.legacy.powers;
 
-import com.google.common.collect.Lists;
 import com.ralnonia.legends.legacy.LegacyHelper;
-import com.ralnonia.legends.legacy.LegacyPower;
 import com.ralnonia.legends.legacy.LegacyRegistry;
-import com.ralnonia.legends.legacy.LegendsLegacy;
 import com.ralnonia.legends.legacy.PowerType;
 import com.ralnonia.legends.management.LegendsChatFormat;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.PlayerHelper;
 import com.ralnonia.legends.morph.MorphHelper;
 import com.ralnonia.legends.morph.MorphRegistry;
-
-import java.util.List;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ChatComponentText;
@@ -21,9 +16,7 @@ import net.minecraft.util.ChatComponentText;
  * Werewolf specialization on key 13, set by LegacyWerewolf.setDefaultAbilities. Until Bury the
  * Beast is learned the moon decides the form, so a press only morphs once it is learned.
  */
-public class LegacyPowerWerewolfMorph extends LegacyPower {
-
-	private static List<LegendsLegacy> legacies = Lists.newArrayList();
+public class LegacyPowerWerewolfMorph extends LegacyListPower {
 
 	@Override
 	public String getName() {
@@ -69,17 +62,8 @@ public class LegacyPowerWerewolfMorph extends LegacyPower {
 	}
 
 	@Override
-	public void execute(EntityPlayer player) {
-	}
-
-	@Override
 	public void addToLegacy() {
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.werewolf);
-	}
-
-	@Override
-	public List<LegendsLegacy> getLegacies() {
-		return legacies;
 	}
 
 	@Override

@@ -3,11 +3,11 @@ package com.ralnonia.kaiju.blocks.trophies;
 import com.ralnonia.kaiju.blocks.RegisterBlocksKaiju;
 import com.ralnonia.kaiju.blocks.tileentities.TileEntityGodzillaSkull;
 import com.ralnonia.kaiju.management.KaijuCreativeTabs;
+import com.ralnonia.legends.blocks.BlockModelContainer;
 import com.ralnonia.legends.management.LegendsPacks;
 
 import java.util.Random;
 
-import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.entity.EntityLivingBase;
@@ -20,7 +20,7 @@ import net.minecraft.world.World;
 /**
  * Trophy block drawn by its tile entity's renderer; the placer's facing is kept in metadata 2 to 5.
  */
-public class BlockGodzillaSkull extends BlockContainer {
+public class BlockGodzillaSkull extends BlockModelContainer {
 
 	public BlockGodzillaSkull(Material mat) {
 		super(mat);
@@ -39,11 +39,6 @@ public class BlockGodzillaSkull extends BlockContainer {
 	public Item func_149650_a(int meta, Random rand, int fortune) {
 		return Item.func_150898_a(RegisterBlocksKaiju.godzillaSkull);
 	}
-
-	@Override
-	public int func_149645_b() { return -1; }
-	public boolean func_149662_c() { return false; }
-	public boolean func_149686_d() { return false; }
 
 	public TileEntity func_149915_a(World world, int metadata) {
 		return new TileEntityGodzillaSkull();

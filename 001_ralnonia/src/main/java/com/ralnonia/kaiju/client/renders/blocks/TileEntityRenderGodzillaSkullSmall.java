@@ -1,33 +1,16 @@
 package com.ralnonia.kaiju.client.renders.blocks;
 
-import com.ralnonia.kaiju.client.models.blocks.ModelGodzillaSkull;
-
-import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.ResourceLocation;
-
 import org.lwjgl.opengl.GL11;
 
 /**
  * Draws the Godzilla skull model on its block, turned to the side the block's metadata faces, at half size.
  */
-public class TileEntityRenderGodzillaSkullSmall extends TileEntitySpecialRenderer
+public class TileEntityRenderGodzillaSkullSmall extends TileEntityRenderGodzillaSkull
 {
-    private static final ResourceLocation texture = new ResourceLocation("kaiju:textures/models/godzilla_skull.png");
-    private final ModelGodzillaSkull model = new ModelGodzillaSkull();
-
     @Override
-    public void func_147500_a(TileEntity tileentity, double x, double y, double z, float partialTicks)
+    protected void renderModel()
     {
-        GL11.glPushMatrix();
-        GL11.glTranslatef((float) x + 0.5F, (float) y + 1.5F, (float) z + 0.5F);
-        // Models are built upside down, 16 units to the block.
-        GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
-        int meta = tileentity.func_145832_p();
-        GL11.glRotatef(meta == 3 ? 180.0F : meta == 4 ? -90.0F : meta == 5 ? 90.0F : 0.0F, 0.0F, 1.0F, 0.0F);
         GL11.glScalef(0.5F, 0.5F, 0.5F);
-        this.func_147499_a(texture);
-        this.model.renderModel(0.0625F);
-        GL11.glPopMatrix();
+        super.renderModel();
     }
 }

@@ -1,19 +1,15 @@
 package com.ralnonia.starwars.client.renders.blocks;
 
+import com.ralnonia.legends.client.renders.blocks.TileEntityRenderFacingModel;
 import com.ralnonia.starwars.client.models.blocks.ModelLightsaberForge;
 
-import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
-
-import org.lwjgl.opengl.GL11;
 
 /**
  * Draws the lightsaber forge model on its block, turned to the side the block's metadata faces.
  */
-public class TileEntityRenderLightsaberBench extends TileEntitySpecialRenderer
+public class TileEntityRenderLightsaberBench extends TileEntityRenderFacingModel
 {
-    private final ResourceLocation texture;
     private final ModelLightsaberForge model = new ModelLightsaberForge();
 
     public TileEntityRenderLightsaberBench()
@@ -24,20 +20,12 @@ public class TileEntityRenderLightsaberBench extends TileEntitySpecialRenderer
     /** The same forge model under another texture. */
     protected TileEntityRenderLightsaberBench(String texture)
     {
-        this.texture = new ResourceLocation(texture);
+        super(new ResourceLocation(texture));
     }
 
     @Override
-    public void func_147500_a(TileEntity tileentity, double x, double y, double z, float partialTicks)
+    protected void renderModel()
     {
-        GL11.glPushMatrix();
-        GL11.glTranslatef((float) x + 0.5F, (float) y + 1.5F, (float) z + 0.5F);
-        // Models are built upside down, 16 units to the block.
-        GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
-        int meta = tileentity.func_145832_p();
-        GL11.glRotatef(meta == 3 ? 180.0F : meta == 4 ? -90.0F : meta == 5 ? 90.0F : 0.0F, 0.0F, 1.0F, 0.0F);
-        this.func_147499_a(this.texture);
         this.model.renderModel(0.0625F);
-        GL11.glPopMatrix();
     }
 }

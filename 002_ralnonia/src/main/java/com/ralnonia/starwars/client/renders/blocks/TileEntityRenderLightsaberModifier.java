@@ -1,32 +1,25 @@
 package com.ralnonia.starwars.client.renders.blocks;
 
+import com.ralnonia.legends.client.renders.blocks.TileEntityRenderFacingModel;
 import com.ralnonia.starwars.client.models.blocks.ModelLightsaberModifier;
 
-import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
-
-import org.lwjgl.opengl.GL11;
 
 /**
  * Draws the lightsaber modifier model on its block, turned to the side the block's metadata faces.
  */
-public class TileEntityRenderLightsaberModifier extends TileEntitySpecialRenderer
+public class TileEntityRenderLightsaberModifier extends TileEntityRenderFacingModel
 {
-    private static final ResourceLocation texture = new ResourceLocation("starwars:textures/models/lightsaber_modifier.png");
     private final ModelLightsaberModifier model = new ModelLightsaberModifier();
 
-    @Override
-    public void func_147500_a(TileEntity tileentity, double x, double y, double z, float partialTicks)
+    public TileEntityRenderLightsaberModifier()
     {
-        GL11.glPushMatrix();
-        GL11.glTranslatef((float) x + 0.5F, (float) y + 1.5F, (float) z + 0.5F);
-        // Models are built upside down, 16 units to the block.
-        GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
-        int meta = tileentity.func_145832_p();
-        GL11.glRotatef(meta == 3 ? 180.0F : meta == 4 ? -90.0F : meta == 5 ? 90.0F : 0.0F, 0.0F, 1.0F, 0.0F);
-        this.func_147499_a(texture);
+        super(new ResourceLocation("starwars:textures/models/lightsaber_modifier.png"));
+    }
+
+    @Override
+    protected void renderModel()
+    {
         this.model.renderModel(0.0625F);
-        GL11.glPopMatrix();
     }
 }

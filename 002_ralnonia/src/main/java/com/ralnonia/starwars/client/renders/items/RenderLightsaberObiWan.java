@@ -1,31 +1,8 @@
 package com.ralnonia.starwars.client.renders.items;
 
-import com.ralnonia.starwars.management.StarWarsRenderHelper;
-
-import net.minecraft.item.ItemStack;
-import net.minecraftforge.client.IItemRenderer;
-
 /**
  * Draws Obi-Wan's lightsaber: the hilt its parts make up, and the blade.
  */
-public class RenderLightsaberObiWan implements IItemRenderer
+public class RenderLightsaberObiWan extends RenderLightsaber
 {
-    @Override
-    public boolean handleRenderType(ItemStack item, ItemRenderType type)
-    {
-        return true;
-    }
-
-    @Override
-    public boolean shouldUseRenderHelper(ItemRenderType type, ItemStack item, ItemRendererHelper helper)
-    {
-        return false;
-    }
-
-    @Override
-    public void renderItem(ItemRenderType type, ItemStack item, Object... data)
-    {
-        StarWarsRenderHelper.renderLightsaberHilt(item);
-        StarWarsRenderHelper.renderLightsaberBlade(item);
-    }
 }

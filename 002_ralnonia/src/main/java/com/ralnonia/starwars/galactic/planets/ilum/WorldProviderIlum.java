@@ -1,37 +1,21 @@
 package com.ralnonia.starwars.galactic.planets.ilum;
 
-import com.ralnonia.legends.maps.LegendsMaps;
+import com.ralnonia.starwars.galactic.management.PlanetStarWars;
 import com.ralnonia.starwars.galactic.management.RegisterStarWarsPlanets;
+import com.ralnonia.starwars.galactic.planets.WorldProviderStarWarsPlanet;
 
-import cpw.mods.fml.relauncher.Side;
-import cpw.mods.fml.relauncher.SideOnly;
-
-import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.world.WorldProvider;
-import net.minecraft.world.chunk.IChunkProvider;
 import net.minecraftforge.common.DimensionManager;
 
-public class WorldProviderIlum extends WorldProvider {
+public class WorldProviderIlum extends WorldProviderStarWarsPlanet {
 	
 	public WorldProviderIlum() {
-		super();
+		super("Ilum");
 	}
+
 	@Override
-	public IChunkProvider func_76555_c() {
-		// All chunk provider creation goes through Ilum. field_76579_a must already be set.
-		return RegisterStarWarsPlanets.ilum.geChunkProvider(field_76579_a);
-	}
-	
-	/**
-	 * Chunk manager and ID both come from the Ilum object. The map is added only when
-	 * field_76579_a.field_72995_K is false, and again on each call.
-	 */
-	public void func_76572_b() {
-		field_76578_c = RegisterStarWarsPlanets.ilum.getWorldChunkManager(field_76579_a.func_72905_C(), field_76577_b);
-		field_76574_g = RegisterStarWarsPlanets.ilum.getID();
-		if(!field_76579_a.field_72995_K) {
-			LegendsMaps.addMap(RegisterStarWarsPlanets.ilum,this.getSaveFolder() );
-		}
+	protected PlanetStarWars getPlanet() {
+		return RegisterStarWarsPlanets.ilum;
 	}
 	
     public static WorldProvider getProviderForDimension(int id)
@@ -40,62 +24,4 @@ public class WorldProviderIlum extends WorldProvider {
         return DimensionManager.createProviderFor(RegisterStarWarsPlanets.ilum.getID());
 
     }
-    
-    @Override
-	public String func_80007_l() {
-		return RegisterStarWarsPlanets.ilum.getName();
-	}
-    
-    @Override
-	public String getSaveFolder() {
-		return RegisterStarWarsPlanets.ilum.getSaveFolder();
-	}
-	@Override
-	public boolean func_76567_e() {
-		return RegisterStarWarsPlanets.ilum.canRespawn();
-	}
-	
-	@SideOnly(Side.CLIENT)
-	@Override
-	public double getMovementFactor() {
-		
-		return RegisterStarWarsPlanets.ilum.getMovementFactor();
-	}
-	
-	@Override
-	public boolean func_76569_d() {
-		
-		return true;
-	}
-	
-	@SideOnly(Side.CLIENT)
-	@Override
-	public String getWelcomeMessage() {
-		
-		return "Landing on Ilum";
-	}
-	
-	@SideOnly(Side.CLIENT)
-	@Override
-	public String getDepartMessage() {
-		
-		return "Leaving Ilum";
-	}
-	
-	
-	@SideOnly(Side.CLIENT)
-	@Override
-	public boolean renderClouds() {
-		
-		return true;
-	}
-	
-	@Override
-	public ChunkCoordinates getSpawnPoint()
-	{
-        // The spawn point is x 0, z 0, at the height func_72976_f gives for that column. This
-        // differs from Ilum.getSpawnLocation.
-        return new ChunkCoordinates(0, this.field_76579_a.func_72976_f(0, 0), 0);
-
-	}
 }
