@@ -36,12 +36,4 @@ public class MobEntry {
     public LivingEntity getEntity() {
         return this.entity;
     }
-
-    public LightLevel getLightLevel() {
-        return this.lightLevel;
-    }
-
-    public List<String> getBiomes() {
-        return this.biomes;
-    }
 }

@@ -40,16 +40,8 @@ public enum ChatFormatting {
         this.color = color;
     }
 
-    public char getChar() {
-        return this.code;
-    }
-
     public String getName() {
         return name().toLowerCase(Locale.ROOT);
-    }
-
-    public boolean isFormat() {
-        return this.color == null && this != RESET;
     }
 
     public boolean isColor() {
@@ -74,28 +66,6 @@ public enum ChatFormatting {
 
     public static String m_126649_(String text) {
         return stripFormatting(text);
-    }
-
-    public static ChatFormatting getByName(String name) {
-        if (name == null) {
-            return null;
-        }
-        for (ChatFormatting formatting : values()) {
-            if (formatting.getName().equals(name.toLowerCase(Locale.ROOT))) {
-                return formatting;
-            }
-        }
-        return null;
-    }
-
-    public static ChatFormatting getByCode(char code) {
-        char lower = Character.toLowerCase(code);
-        for (ChatFormatting formatting : values()) {
-            if (formatting.code == lower) {
-                return formatting;
-            }
-        }
-        return null;
     }
 
     @Override

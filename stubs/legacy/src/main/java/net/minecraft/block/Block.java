@@ -26,7 +26,6 @@ public class Block {
     private static final List<Block> BLOCKS = new ArrayList<Block>();
     protected IIcon field_149761_L;
     protected final Material field_149764_J;
-    private CreativeTabs field_149772_a;
     protected float field_149782_v;
     protected float field_149781_w;
     protected int field_149786_r;
@@ -40,7 +39,6 @@ public class Block {
     protected double field_149755_E = 1.0D;
     protected double field_149756_F = 1.0D;
     protected double field_149757_G = 1.0D;
-    private String harvestTool;
     private int harvestLevel = -1;
 
     protected Block(Material material) {
@@ -49,12 +47,7 @@ public class Block {
     }
 
     public Block func_149647_a(CreativeTabs tab) {
-        this.field_149772_a = tab;
         return this;
-    }
-
-    public CreativeTabs func_149708_J() {
-        return this.field_149772_a;
     }
 
     public void func_149651_a(IIconRegister register) {
@@ -229,12 +222,7 @@ public class Block {
     }
 
     public void setHarvestLevel(String toolClass, int level) {
-        this.harvestTool = toolClass;
         this.harvestLevel = level;
-    }
-
-    public String getHarvestTool(int meta) {
-        return this.harvestTool;
     }
 
     public int getHarvestLevel(int meta) {
@@ -267,14 +255,6 @@ public class Block {
             this.field_150501_a = name;
             this.field_150499_b = volume;
             this.field_150500_c = pitch;
-        }
-
-        public float func_150497_c() {
-            return this.field_150499_b;
-        }
-
-        public float func_150494_d() {
-            return this.field_150500_c;
         }
 
         public String func_150495_a() {
@@ -310,10 +290,6 @@ public class Block {
     /** Which way a bed block faces, from the low two bits of its metadata. */
     public int getBedDirection(IBlockAccess world, int x, int y, int z) {
         return world.func_72805_g(x, y, z) & 3;
-    }
-
-    public int func_149640_c(int meta) {
-        return 0;
     }
 
     public IIcon func_149840_c(int side) {

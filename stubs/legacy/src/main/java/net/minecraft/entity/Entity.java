@@ -182,10 +182,6 @@ public abstract class Entity {
         return this.sneaking;
     }
 
-    public void func_70095_a(boolean sneaking) {
-        this.sneaking = sneaking;
-    }
-
     public boolean func_70051_ag() {
         return this.sprinting;
     }

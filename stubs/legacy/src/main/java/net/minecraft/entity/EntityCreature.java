@@ -15,10 +15,6 @@ public abstract class EntityCreature extends EntityLiving {
         this.field_70789_a = target;
     }
 
-    public Entity func_70777_m() {
-        return this.field_70789_a;
-    }
-
     /** The path this creature is set to walk. */
     protected PathEntity field_70786_d;
 

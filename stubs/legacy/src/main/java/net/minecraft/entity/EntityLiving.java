@@ -134,17 +134,6 @@ public abstract class EntityLiving extends EntityLivingBase {
         return this.leashedToEntity != null;
     }
 
-    private String customNameTag = "";
-
     public void func_94058_c(String name) {
-        this.customNameTag = name;
-    }
-
-    public String func_94057_bL() {
-        return this.customNameTag;
-    }
-
-    public boolean func_94056_bM() {
-        return !this.customNameTag.isEmpty();
     }
 }

@@ -214,10 +214,6 @@ public abstract class EntityLivingBase extends Entity {
         this.lastAttacker = entity instanceof EntityLivingBase ? (EntityLivingBase) entity : null;
     }
 
-    public EntityLivingBase func_70643_av() {
-        return this.revengeTarget;
-    }
-
     public void func_70604_c(EntityLivingBase target) {
         this.revengeTarget = target;
     }

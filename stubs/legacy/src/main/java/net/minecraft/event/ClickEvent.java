@@ -9,19 +9,6 @@ public class ClickEvent {
         SUGGEST_COMMAND
     }
 
-    private final Action action;
-    private final String value;
-
     public ClickEvent(Action action, String value) {
-        this.action = action;
-        this.value = value;
-    }
-
-    public Action func_150669_a() {
-        return this.action;
-    }
-
-    public String func_150668_b() {
-        return this.value;
     }
 }

@@ -10,7 +10,6 @@ import net.minecraft.item.ItemStack;
 public abstract class Container {
     public List<ItemStack> field_75153_a = new ArrayList<ItemStack>();
     public List<Slot> field_75151_b = new ArrayList<Slot>();
-    public int field_75152_c;
 
     protected Slot func_75146_a(Slot slot) {
         slot.field_75222_d = this.field_75151_b.size();

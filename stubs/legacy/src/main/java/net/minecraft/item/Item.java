@@ -122,7 +122,6 @@ public class Item {
         public static final ToolMaterial EMERALD = new ToolMaterial("EMERALD", 3, 1561, 8.0F, 3.0F, 10);
 
         private final String name;
-        private final int harvestLevel;
         private final int maxUses;
         private final float efficiency;
         private final float damage;
@@ -131,15 +130,10 @@ public class Item {
         public ToolMaterial(String name, int harvestLevel, int maxUses, float efficiency, float damage,
                 int enchantability) {
             this.name = name;
-            this.harvestLevel = harvestLevel;
             this.maxUses = maxUses;
             this.efficiency = efficiency;
             this.damage = damage;
             this.enchantability = enchantability;
-        }
-
-        public int func_77996_d() {
-            return this.harvestLevel;
         }
 
         public int func_77997_a() {

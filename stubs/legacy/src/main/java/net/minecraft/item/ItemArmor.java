@@ -9,19 +9,13 @@ public class ItemArmor extends Item {
     public final int field_77881_a;
     public final int field_77879_b;
     public final int field_77880_c;
-    private final ArmorMaterial field_77878_bZ;
 
     public ItemArmor(ArmorMaterial material, int renderIndex, int armorType) {
-        this.field_77878_bZ = material;
         this.field_77881_a = armorType;
         this.field_77880_c = renderIndex;
         this.field_77879_b = material.func_78044_b(armorType);
         this.func_77656_e(material.func_78046_a(armorType));
         this.field_77777_bU = 1;
-    }
-
-    public ArmorMaterial func_82812_d() {
-        return this.field_77878_bZ;
     }
 
     public String getArmorTexture(ItemStack stack, Entity entity, int slot, String type) {
@@ -39,13 +33,11 @@ public class ItemArmor extends Item {
         private final String name;
         private final int durability;
         private final int[] reductionAmounts;
-        private final int enchantability;
 
         public ArmorMaterial(String name, int durability, int[] reductionAmounts, int enchantability) {
             this.name = name;
             this.durability = durability;
             this.reductionAmounts = reductionAmounts;
-            this.enchantability = enchantability;
         }
 
         /** Durability per piece: the material's factor times the base of each slot (helmet 11, chest 16, legs 15, boots 13). */
@@ -55,10 +47,6 @@ public class ItemArmor extends Item {
 
         public int func_78044_b(int armorType) {
             return this.reductionAmounts[armorType];
-        }
-
-        public int func_78045_a() {
-            return this.enchantability;
         }
 
         public String name() {

@@ -129,17 +129,6 @@ public final class ItemStack {
         return this.field_151002_e.func_77653_i(this);
     }
 
-    public ItemStack func_151001_c(String name) {
-        if (this.field_77990_d == null) {
-            this.field_77990_d = new NBTTagCompound();
-        }
-        if (!this.field_77990_d.func_150297_b("display", 10)) {
-            this.field_77990_d.func_74782_a("display", new NBTTagCompound());
-        }
-        this.field_77990_d.func_74775_l("display").func_74778_a("Name", name);
-        return this;
-    }
-
     public ItemStack func_77979_a(int count) {
         ItemStack split = new ItemStack(this.field_151002_e, count, this.field_77991_e);
         if (this.field_77990_d != null) {

@@ -38,8 +38,4 @@ public class ItemSword extends Item {
     public float func_150931_i() {
         return this.field_150933_b.func_78000_c();
     }
-
-    public String func_150932_j() {
-        return this.field_150933_b.toString();
-    }
 }

@@ -3,10 +3,9 @@ package net.minecraft.pathfinding;
 
 import net.minecraft.entity.EntityLiving;
 
-/** Steers a mob along a path. The stand-in world has no path finding: setting a path only stores it. */
+/** Steers a mob along a path. The stand-in world has no path finding: a path set is not followed. */
 public class PathNavigate {
     private final EntityLiving theEntity;
-    private PathEntity currentPath;
     private double speed;
     private boolean canBreakDoors;
     private boolean avoidsWater;
@@ -17,7 +16,6 @@ public class PathNavigate {
     }
 
     public boolean func_75484_a(PathEntity path, double speed) {
-        this.currentPath = path;
         this.speed = speed;
         return path != null;
     }
@@ -32,13 +30,5 @@ public class PathNavigate {
 
     public void func_75495_e(boolean canSwim) {
         this.canSwim = canSwim;
-    }
-
-    public boolean func_75500_f() {
-        return this.currentPath == null;
-    }
-
-    public void func_75499_g() {
-        this.currentPath = null;
     }
 }

@@ -52,10 +52,6 @@ public class Potion {
         return func_76390_b(name);
     }
 
-    public String func_76393_a() {
-        return this.name;
-    }
-
     public Potion func_111184_a(net.minecraft.entity.ai.attributes.IAttribute attribute, String uuid, double amount, int operation) {
         this.attributeModifiers.put(attribute, new net.minecraft.entity.ai.attributes.AttributeModifier(java.util.UUID.fromString(uuid), this.name, amount, operation));
         return this;

@@ -17,9 +17,4 @@ public class Profiler {
             this.sections.pop();
         }
     }
-
-    public void func_76318_c(String name) {
-        this.func_76319_b();
-        this.func_76320_a(name);
-    }
 }

@@ -72,14 +72,7 @@ public class DamageSource {
         return func_76346_g();
     }
 
-    private boolean explosion;
-
-    public DamageSource func_94540_d() {
-        this.explosion = true;
-        return this;
-    }
-
     public boolean func_94541_c() {
-        return this.explosion;
+        return false;
     }
 }

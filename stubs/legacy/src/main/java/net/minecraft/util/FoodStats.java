@@ -1,15 +1,13 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.util;
 
-/** A player's hunger: food level, saturation and exhaustion. */
+/** A player's hunger: food level and exhaustion. */
 public class FoodStats {
     private int foodLevel = 20;
-    private float foodSaturationLevel = 5.0F;
     private float foodExhaustionLevel;
 
     public void func_75122_a(int food, float saturation) {
         this.foodLevel = Math.min(food + this.foodLevel, 20);
-        this.foodSaturationLevel = Math.min(this.foodSaturationLevel + food * saturation * 2.0F, this.foodLevel);
     }
 
     public void func_75113_a(float exhaustion) {
@@ -18,10 +16,6 @@ public class FoodStats {
 
     public int func_75116_a() {
         return this.foodLevel;
-    }
-
-    public float func_75115_e() {
-        return this.foodSaturationLevel;
     }
 
     public void func_75114_a(int foodLevel) {

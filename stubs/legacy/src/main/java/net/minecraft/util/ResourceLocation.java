@@ -16,14 +16,6 @@ public class ResourceLocation {
         this.path = colon < 0 ? location : location.substring(colon + 1);
     }
 
-    public String func_110623_a() {
-        return this.path;
-    }
-
-    public String func_110624_b() {
-        return this.domain;
-    }
-
     public String toString() {
         return this.domain + ":" + this.path;
     }

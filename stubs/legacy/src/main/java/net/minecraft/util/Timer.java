@@ -3,7 +3,6 @@ package net.minecraft.util;
 
 public class Timer {
     private final float ticksPerSecond;
-    public float field_74281_c;
     public float field_74278_d = 1.0F;
 
     public Timer(float ticksPerSecond) {

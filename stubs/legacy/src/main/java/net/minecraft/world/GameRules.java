@@ -20,11 +20,6 @@ public class GameRules {
         return this.rules.containsKey(name);
     }
 
-    public String func_82767_a(String name) {
-        String value = this.rules.get(name);
-        return value == null ? "" : value;
-    }
-
     public boolean func_82766_b(String name) {
         return "true".equals(this.rules.get(name));
     }

@@ -48,28 +48,16 @@ public abstract class WorldProvider {
     public void updateWeather() {
     }
 
-    private net.minecraftforge.client.IRenderHandler skyRenderer;
-
-    private net.minecraftforge.client.IRenderHandler cloudRenderer;
-
     public net.minecraft.util.ChunkCoordinates getSpawnPoint() {
         return new net.minecraft.util.ChunkCoordinates(0, 64, 0);
     }
 
     public net.minecraftforge.client.IRenderHandler getSkyRenderer() {
-        return this.skyRenderer;
-    }
-
-    public void setSkyRenderer(net.minecraftforge.client.IRenderHandler renderer) {
-        this.skyRenderer = renderer;
+        return null;
     }
 
     public net.minecraftforge.client.IRenderHandler getCloudRenderer() {
-        return this.cloudRenderer;
-    }
-
-    public void setCloudRenderer(net.minecraftforge.client.IRenderHandler renderer) {
-        this.cloudRenderer = renderer;
+        return null;
     }
 
     public String getWelcomeMessage() {

@@ -13,9 +13,4 @@ public class MinecraftForgeClient {
     public static void registerItemRenderer(Item item, IItemRenderer renderer) {
         itemRenderers.put(item, renderer);
     }
-
-    /** Stand-in: what is registered, for the loader and its tests. */
-    public static Map<Item, IItemRenderer> getItemRenderers() {
-        return itemRenderers;
-    }
 }

@@ -28,9 +28,4 @@ public class AchievementPage {
     public static void registerAchievementPage(AchievementPage page) {
         pages.add(page);
     }
-
-    /** Stand-in: the registered pages. */
-    public static List<AchievementPage> getAchievementPages() {
-        return pages;
-    }
 }

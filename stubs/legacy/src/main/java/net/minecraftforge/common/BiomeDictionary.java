@@ -22,9 +22,4 @@ public class BiomeDictionary {
         }
         return true;
     }
-
-    /** Stand-in: the biomes of a kind. */
-    public static Set<BiomeGenBase> getBiomesForType(Type type) {
-        return biomes.getOrDefault(type, Set.of());
-    }
 }

@@ -19,9 +19,4 @@ public class BiomeManager {
     public static void removeSpawnBiome(BiomeGenBase biome) {
         spawnBiomes.remove(biome);
     }
-
-    /** Stand-in: the spawn biomes. */
-    public static List<BiomeGenBase> getSpawnBiomes() {
-        return spawnBiomes;
-    }
 }

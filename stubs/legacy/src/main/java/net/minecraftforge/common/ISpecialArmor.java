@@ -19,7 +19,6 @@ public interface ISpecialArmor {
         public int Priority;
         public int AbsorbMax;
         public double AbsorbRatio;
-        public int Slot;
 
         public ArmorProperties(int priority, double ratio, int max) {
             this.Priority = priority;

@@ -36,9 +36,4 @@ public class OreDictionary {
         return target.func_77973_b() == input.func_77973_b()
                 && ((target.func_77960_j() == WILDCARD_VALUE && !strict) || target.func_77960_j() == input.func_77960_j());
     }
-
-    /** The items registered under the name. */
-    public static List<ItemStack> getOres(String name) {
-        return ores.getOrDefault(name, new ArrayList<>());
-    }
 }

@@ -40,12 +40,6 @@ public class StringReader {
         return this.string.substring(this.cursor);
     }
 
-    public void skipWhitespace() {
-        while (canRead() && Character.isWhitespace(peek())) {
-            skip();
-        }
-    }
-
     private static boolean isUnquoted(char c) {
         return c >= '0' && c <= '9' || c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z'
                 || c == '_' || c == '-' || c == '.' || c == '+';

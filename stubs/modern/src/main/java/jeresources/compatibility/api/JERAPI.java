@@ -41,10 +41,6 @@ public class JERAPI implements IJERAPI {
         this.level = level;
     }
 
-    public List<WorldGenEntry> getWorldGenEntries() {
-        return this.worldGen;
-    }
-
     @Override
     public IWorldGenRegistry getWorldGenRegistry() {
         return (block, distribution, restriction, drops) -> this.worldGen.add(new WorldGenEntry(block, distribution, restriction, List.of(drops)));

@@ -3,6 +3,4 @@ package net.minecraft.advancements;
 
 /** One condition of an advancement, such as having an item. */
 public interface CriterionTriggerInstance {
-    /** serializeToJson */
-    com.google.gson.JsonObject m_7683_();
 }

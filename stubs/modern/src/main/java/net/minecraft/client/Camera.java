@@ -15,11 +15,6 @@ public class Camera {
         return position;
     }
 
-    /** setPosition */
-    protected void m_90584_(Vec3 position) {
-        this.position = position;
-    }
-
     private final org.joml.Vector3f left = new org.joml.Vector3f(1.0F, 0.0F, 0.0F);
     private final org.joml.Vector3f forwards = new org.joml.Vector3f(0.0F, 0.0F, 1.0F);
     private final org.joml.Vector3f up = new org.joml.Vector3f(0.0F, 1.0F, 0.0F);

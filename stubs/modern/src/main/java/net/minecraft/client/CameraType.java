@@ -8,20 +8,13 @@ public enum CameraType {
     THIRD_PERSON_FRONT(false, true);
 
     private final boolean firstPerson;
-    private final boolean mirrored;
 
     CameraType(boolean firstPerson, boolean mirrored) {
         this.firstPerson = firstPerson;
-        this.mirrored = mirrored;
     }
 
     /** isFirstPerson */
     public boolean m_90612_() {
         return this.firstPerson;
-    }
-
-    /** isMirrored */
-    public boolean m_90613_() {
-        return this.mirrored;
     }
 }

@@ -41,14 +41,6 @@ public class KeyMapping {
         return this.isDown && this.context.isActive();
     }
 
-    /** setDown: a press counts one click */
-    public void m_7249_(boolean down) {
-        if (down && !this.isDown) {
-            this.clickCount++;
-        }
-        this.isDown = down;
-    }
-
     /** consumeClick: one click at a time */
     public boolean m_90859_() {
         if (this.clickCount == 0) {

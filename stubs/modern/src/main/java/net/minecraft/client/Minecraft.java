@@ -101,20 +101,12 @@ public class Minecraft {
         return this.pause;
     }
 
-    public void setPaused(boolean pause) {
-        this.pause = pause;
-    }
-
     /** getFrameTime (the name some callers use) */
     public float getFrameTime() { return m_91296_(); }
 
     /** getFrameTime: how far the current frame is between two ticks, 0 to 1 */
     public float m_91296_() {
         return this.partialTick;
-    }
-
-    public void setPartialTick(float partialTick) {
-        this.partialTick = partialTick;
     }
 
     /** setScreen */
@@ -125,10 +117,6 @@ public class Minecraft {
     /** getResourceManager */
     public ResourceManager m_91098_() {
         return this.resourceManager;
-    }
-
-    public void setResourceManager(ResourceManager resourceManager) {
-        this.resourceManager = resourceManager;
     }
 
     /** getTextureManager */

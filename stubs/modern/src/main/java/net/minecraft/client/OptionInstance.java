@@ -54,14 +54,6 @@ public final class OptionInstance<T> {
         return this.value;
     }
 
-    /** set: a value the value set does not allow is ignored */
-    public void m_231514_(T value) {
-        if (this.values.allows(value) && !value.equals(this.value)) {
-            this.value = value;
-            this.onValueUpdate.accept(value);
-        }
-    }
-
     public interface TooltipSupplier<T> {
         Component apply(T value);
     }

@@ -43,9 +43,6 @@ public class BlockPos extends Vec3i {
         return z;
     }
 
-    /** above (the name some callers use) */
-    public BlockPos above() { return m_7494_(); }
-
     /** above */
     public BlockPos m_7494_() {
         return new BlockPos(x, y + 1, z);
@@ -219,11 +216,6 @@ public class BlockPos extends Vec3i {
         /** set */
         public MutableBlockPos m_122169_(double x, double y, double z) {
             return m_122178_((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-        }
-
-        /** set */
-        public MutableBlockPos m_122190_(Vec3i pos) {
-            return m_122178_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
         }
 
         /** immutable */

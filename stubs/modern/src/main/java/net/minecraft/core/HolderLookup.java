@@ -12,11 +12,6 @@ public interface HolderLookup<T> extends HolderGetter<T> {
         /** lookup */
         <T> Optional<HolderLookup<T>> m_254861_(ResourceKey<? extends Registry<? extends T>> registryKey);
 
-        /** lookupOrThrow */
-        default <T> HolderLookup<T> m_255025_(ResourceKey<? extends Registry<? extends T>> registryKey) {
-            return this.<T>m_254861_(registryKey).orElseThrow(() -> new IllegalStateException("Registry " + registryKey.m_135782_() + " not found"));
-        }
-
         /** A provider over fixed maps of entries, one map per registry key. */
         @SuppressWarnings("unchecked")
         static Provider of(Map<ResourceKey<?>, Map<ResourceKey<?>, Object>> registries) {

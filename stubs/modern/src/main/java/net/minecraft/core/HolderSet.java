@@ -24,16 +24,9 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
 
     /** The holders of a tag; tags are filled from data, of which none is loaded here, so it holds none until bound. */
     class Named<T> implements HolderSet<T> {
-        private final net.minecraft.tags.TagKey<T> key;
         private List<Holder<T>> contents = List.of();
 
         public Named(net.minecraft.tags.TagKey<T> key) {
-            this.key = key;
-        }
-
-        /** key */
-        public net.minecraft.tags.TagKey<T> m_205839_() {
-            return this.key;
         }
 
         public void bind(List<Holder<T>> contents) {

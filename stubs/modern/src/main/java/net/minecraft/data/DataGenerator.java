@@ -30,11 +30,4 @@ public class DataGenerator {
     public <T extends DataProvider> T addProvider(boolean run, DataProvider.Factory<T> factory) {
         return addProvider(run, factory.m_253264_(this.packOutput));
     }
-
-    /** run: each provider in the order added */
-    public void m_123917_() {
-        for (DataProvider provider : this.providers) {
-            provider.m_213708_(CachedOutput.f_236016_).join();
-        }
-    }
 }

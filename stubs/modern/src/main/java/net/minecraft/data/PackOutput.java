@@ -12,11 +12,6 @@ public class PackOutput {
         this.outputFolder = outputFolder;
     }
 
-    /** getOutputFolder */
-    public Path m_245114_() {
-        return this.outputFolder;
-    }
-
     /** getOutputFolder: the folder of one pack side */
     public Path m_247566_(Target target) {
         return this.outputFolder.resolve(target.directory);

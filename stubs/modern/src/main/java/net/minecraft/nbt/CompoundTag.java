@@ -84,9 +84,6 @@ public class CompoundTag implements Tag {
         this.tags.put(key, new NumericTag(TAG_DOUBLE, value));
     }
 
-    /** putString (the name some callers use) */
-    public void putString(String key, String value) { m_128359_(key, value); }
-
     /** putString */
     public void m_128359_(String key, String value) {
         this.tags.put(key, StringTag.m_129297_(value));

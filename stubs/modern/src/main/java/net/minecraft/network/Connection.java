@@ -25,11 +25,4 @@ public class Connection {
     public synchronized void m_129512_(Packet<?> packet) {
         this.sent.add(packet);
     }
-
-    /** The game packets sent since the last call, in order, for the other end to handle. */
-    public synchronized List<Packet<?>> takeSent() {
-        List<Packet<?>> taken = new ArrayList<>(this.sent);
-        this.sent.clear();
-        return taken;
-    }
 }

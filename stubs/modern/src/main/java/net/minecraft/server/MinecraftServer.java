@@ -81,11 +81,6 @@ public class MinecraftServer {
         return this.pvp;
     }
 
-    /** setPvpAllowed */
-    public void m_129997_(boolean pvp) {
-        this.pvp = pvp;
-    }
-
     /** isUnderSpawnProtection: this server keeps no spawn protection */
     public boolean m_7762_(net.minecraft.server.level.ServerLevel level, net.minecraft.core.BlockPos pos, net.minecraft.server.level.ServerPlayer player) {
         return false;

@@ -12,9 +12,4 @@ public class StatsCounter {
     public int m_13015_(Stat<?> stat) {
         return this.values.getOrDefault(stat, 0);
     }
-
-    /** setValue */
-    public void m_6085_(net.minecraft.world.entity.player.Player player, Stat<?> stat, int value) {
-        this.values.put(stat, value);
-    }
 }

@@ -1,13 +1,10 @@
 // Stand-in for the game's class: only the members this project calls.
 package net.minecraft.world;
 
-import java.util.UUID;
-
 import net.minecraft.network.chat.Component;
 
 /** A boss bar: its title, how full it is, its colour and style. */
 public abstract class BossEvent {
-    private final UUID id = UUID.randomUUID();
     protected Component name;
     protected float progress = 1.0F;
     protected BossBarColor color;
@@ -19,11 +16,6 @@ public abstract class BossEvent {
         this.overlay = overlay;
     }
 
-    /** getId */
-    public UUID m_18860_() {
-        return this.id;
-    }
-
     /** getName */
     public Component m_18861_() {
         return this.name;
@@ -32,11 +24,6 @@ public abstract class BossEvent {
     /** setName */
     public void m_6456_(Component name) {
         this.name = name;
-    }
-
-    /** getProgress */
-    public float m_142717_() {
-        return this.progress;
     }
 
     /** setProgress */

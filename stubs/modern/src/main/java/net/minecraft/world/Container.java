@@ -36,16 +36,6 @@ public interface Container {
     /** setChanged */
     void m_6596_();
 
-    /** isEmpty */
-    default boolean m_7983_() {
-        for (int slot = 0; slot < m_6643_(); slot++) {
-            if (!m_8020_(slot).m_41619_()) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     /** stillValid */
     default boolean m_6542_(Player player) {
         return true;

@@ -7,9 +7,4 @@ public enum Difficulty {
     EASY,
     NORMAL,
     HARD;
-
-    /** getId */
-    public int m_19028_() {
-        return ordinal();
-    }
 }

@@ -4,7 +4,6 @@ package net.minecraftforge.common;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import com.electronwill.nightconfig.toml.TomlFormat;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,23 +21,6 @@ public class ForgeConfigSpec {
     private ForgeConfigSpec(Map<String, ConfigValue<?>> values) {
         this.values = Collections.unmodifiableMap(values);
         values.values().forEach(value -> value.spec = this);
-    }
-
-    /** Binds the spec to its TOML file: the values the file holds are read, then all are written back. */
-    public void setConfigFile(Path file) {
-        this.file = file;
-        if (Files.exists(file)) {
-            try (CommentedFileConfig config = CommentedFileConfig.builder(file, TomlFormat.instance()).sync().build()) {
-                config.load();
-                this.values.forEach((path, value) -> {
-                    Object read = config.get(path);
-                    if (read != null) {
-                        value.load(read);
-                    }
-                });
-            }
-        }
-        save();
     }
 
     /** Writes every value, with its comment, to the bound file; does nothing before a file is bound. */

@@ -14,21 +14,15 @@ import net.minecraftforge.eventbus.api.Event;
 @Cancelable
 public class PlayLevelSoundEvent extends Event {
     private final Level level;
-    private final float originalVolume;
-    private final float originalPitch;
     private Holder<SoundEvent> sound;
     private SoundSource source;
     private float newVolume;
-    private float newPitch;
 
     public PlayLevelSoundEvent(Level level, Holder<SoundEvent> sound, SoundSource source, float volume, float pitch) {
         this.level = level;
         this.sound = sound;
         this.source = source;
-        this.originalVolume = volume;
-        this.originalPitch = pitch;
         this.newVolume = volume;
-        this.newPitch = pitch;
     }
 
     public Level getLevel() {
@@ -47,32 +41,8 @@ public class PlayLevelSoundEvent extends Event {
         return this.source;
     }
 
-    public void setSource(SoundSource source) {
-        this.source = source;
-    }
-
-    public float getOriginalVolume() {
-        return this.originalVolume;
-    }
-
-    public float getOriginalPitch() {
-        return this.originalPitch;
-    }
-
     public float getNewVolume() {
         return this.newVolume;
-    }
-
-    public void setNewVolume(float newVolume) {
-        this.newVolume = newVolume;
-    }
-
-    public float getNewPitch() {
-        return this.newPitch;
-    }
-
-    public void setNewPitch(float newPitch) {
-        this.newPitch = newPitch;
     }
 
     /** A sound played at an entity. */

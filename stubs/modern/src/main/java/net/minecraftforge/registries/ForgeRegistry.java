@@ -94,11 +94,6 @@ public class ForgeRegistry<V> implements IForgeRegistryInternal<V> {
         return this.byValue.get(value);
     }
 
-    /** -1 when nothing is registered under the id. */
-    public int getID(ResourceLocation name) {
-        return this.ids.getOrDefault(name, -1);
-    }
-
     @Override
     public Set<ResourceLocation> getKeys() {
         return Collections.unmodifiableSet(new LinkedHashSet<>(this.byName.keySet()));

@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class GLFW {
-    public static final int GLFW_TRUE = 1;
     public static final int GLFW_RELEASE = 0;
     public static final int GLFW_PRESS = 1;
     public static final int GLFW_REPEAT = 2;
@@ -37,7 +36,6 @@ public class GLFW {
 
     public static final int GLFW_MOUSE_BUTTON_LEFT = 0;
     public static final int GLFW_MOUSE_BUTTON_RIGHT = 1;
-    public static final int GLFW_MOUSE_BUTTON_4 = 3;
 
     public static final int GLFW_CURSOR = 0x00033001;
     public static final int GLFW_CURSOR_NORMAL = 0x00034001;

@@ -18,8 +18,4 @@ public abstract class PositionedSound implements ISound {
     protected PositionedSound(ResourceLocation location) {
         this.field_147664_a = location;
     }
-
-    public ResourceLocation func_147650_b() {
-        return this.field_147664_a;
-    }
 }

@@ -44,10 +44,6 @@ public class GuiTextField extends Gui {
         this.field_146213_o = focused;
     }
 
-    public boolean func_146206_l() {
-        return this.field_146213_o;
-    }
-
     /** Backspace (key 14) removes the last character; printable characters are appended. */
     public boolean func_146201_a(char typed, int key) {
         if (!this.field_146213_o) {

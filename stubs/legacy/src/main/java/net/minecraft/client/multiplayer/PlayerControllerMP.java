@@ -21,10 +21,6 @@ public class PlayerControllerMP {
 
     private WorldSettings.GameType currentGameType = WorldSettings.GameType.SURVIVAL;
 
-    public void func_78746_a(WorldSettings.GameType type) {
-        this.currentGameType = type;
-    }
-
     /** Whether the player is a spectator that cannot touch the world (adventure mode). */
     public boolean func_78747_a() {
         return this.currentGameType == WorldSettings.GameType.ADVENTURE;

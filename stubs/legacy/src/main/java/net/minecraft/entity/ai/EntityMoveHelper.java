@@ -10,7 +10,6 @@ public class EntityMoveHelper {
     private double posY;
     private double posZ;
     private double speed;
-    private boolean update;
 
     public EntityMoveHelper(EntityLiving entity) {
         this.entity = entity;
@@ -21,10 +20,5 @@ public class EntityMoveHelper {
         this.posY = y;
         this.posZ = z;
         this.speed = speed;
-        this.update = true;
-    }
-
-    public boolean func_75640_a() {
-        return this.update;
     }
 }

@@ -12,8 +12,6 @@ public abstract class EntityTameable extends EntityAnimal {
 
     private boolean tamed;
 
-    private boolean sitting;
-
     private String ownerName = "";
 
     public boolean func_70909_n() {
@@ -24,16 +22,7 @@ public abstract class EntityTameable extends EntityAnimal {
         this.tamed = tamed;
     }
 
-    public boolean func_70906_o() {
-        return this.sitting;
-    }
-
     public void func_70904_g(boolean sitting) {
-        this.sitting = sitting;
-    }
-
-    public String func_152113_b() {
-        return this.ownerName;
     }
 
     public void func_152115_b(String owner) {

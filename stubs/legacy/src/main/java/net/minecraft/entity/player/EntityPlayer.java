@@ -175,11 +175,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         }
     }
 
-    public int getStat(StatBase stat) {
-        Integer value = this.stats.get(stat);
-        return value == null ? 0 : value;
-    }
-
     /** Works the shown name out again: the account name, as the NameFormat subscribers change it. */
     public void refreshDisplayName() {
         net.minecraftforge.event.entity.player.PlayerEvent.NameFormat event = new net.minecraftforge.event.entity.player.PlayerEvent.NameFormat(this, this.func_70005_c_());

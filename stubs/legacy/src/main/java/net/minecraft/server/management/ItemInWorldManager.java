@@ -26,13 +26,7 @@ public class ItemInWorldManager {
         this.field_73092_a = world;
     }
 
-    private double blockReachDistance = 5.0D;
-
     public double getBlockReachDistance() {
-        return this.blockReachDistance;
-    }
-
-    public void setBlockReachDistance(double distance) {
-        this.blockReachDistance = distance;
+        return 5.0D;
     }
 }

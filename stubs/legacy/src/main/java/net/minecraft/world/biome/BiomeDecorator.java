@@ -10,7 +10,6 @@ public class BiomeDecorator {
     public int field_76802_A = 2;
     public int field_76803_B = 1;
     public int field_76804_C;
-    public int field_76798_D;
     public int field_76799_E;
     public int field_76800_F;
     protected World field_76815_a;

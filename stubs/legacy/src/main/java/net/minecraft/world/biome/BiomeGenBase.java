@@ -255,10 +255,6 @@ public class BiomeGenBase {
         return this.field_76750_F < 1.0F ? TempCategory.MEDIUM : TempCategory.WARM;
     }
 
-    public static BiomeGenBase[] func_150565_n() {
-        return biomeList;
-    }
-
     public int field_76759_H = 16777215;
 
     public BiomeGenBase func_76742_b() {

@@ -11,8 +11,4 @@ public class Property {
         this.type = type;
         this.value = value;
     }
-
-    public String getString() {
-        return value;
-    }
 }

@@ -49,7 +49,6 @@ public class BlockEvent extends Event {
     @Cancelable
     public static class BreakEvent extends BlockEvent {
         private final EntityPlayer player;
-        private int exp;
 
         public BreakEvent(int x, int y, int z, World world, Block block, int blockMetadata, EntityPlayer player) {
             super(x, y, z, world, block, blockMetadata);
@@ -58,14 +57,6 @@ public class BlockEvent extends Event {
 
         public EntityPlayer getPlayer() {
             return this.player;
-        }
-
-        public int getExpToDrop() {
-            return this.isCanceled() ? 0 : this.exp;
-        }
-
-        public void setExpToDrop(int exp) {
-            this.exp = exp;
         }
     }
 }

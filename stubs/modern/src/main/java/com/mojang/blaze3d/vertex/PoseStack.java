@@ -106,10 +106,6 @@ public class PoseStack {
         pose.normal.identity();
     }
 
-    public void m_166856_() {
-        setIdentity();
-    }
-
     /** One entry of the stack. */
     public static final class Pose {
         final Matrix4f pose;

@@ -16,10 +16,6 @@ public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumen
         return new LiteralArgumentBuilder<>(name);
     }
 
-    public String getLiteral() {
-        return this.literal;
-    }
-
     @Override
     protected LiteralArgumentBuilder<S> getThis() {
         return this;

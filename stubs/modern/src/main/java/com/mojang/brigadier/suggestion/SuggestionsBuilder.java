@@ -20,10 +20,6 @@ public class SuggestionsBuilder {
         return this.input;
     }
 
-    public int getStart() {
-        return this.start;
-    }
-
     /** What is typed of the argument so far. */
     public String getRemaining() {
         return this.input.substring(this.start);

@@ -14,14 +14,12 @@ import com.mojang.brigadier.suggestion.SuggestionProvider;
 public class ArgumentCommandNode<S, T> extends CommandNode<S> {
     private final String name;
     private final ArgumentType<T> type;
-    private final SuggestionProvider<S> customSuggestions;
 
     public ArgumentCommandNode(String name, ArgumentType<T> type, Command<S> command, Predicate<S> requirement,
             SuggestionProvider<S> customSuggestions) {
         super(command, requirement);
         this.name = name;
         this.type = type;
-        this.customSuggestions = customSuggestions;
     }
 
     @Override
@@ -31,10 +29,6 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
 
     public ArgumentType<T> getType() {
         return this.type;
-    }
-
-    public SuggestionProvider<S> getCustomSuggestions() {
-        return this.customSuggestions;
     }
 
     @Override

@@ -20,10 +20,6 @@ public final class PlayerAnimationAccess {
         return new PlayerAssociatedAnimationData((IAnimatedPlayer) player);
     }
 
-    public static AnimationStack getPlayerAnimLayer(AbstractClientPlayer player) {
-        return ((IAnimatedPlayer) player).getAnimationStack();
-    }
-
     @FunctionalInterface
     public interface AnimationRegister {
         void registerAnimation(AbstractClientPlayer player, AnimationStack animationStack);

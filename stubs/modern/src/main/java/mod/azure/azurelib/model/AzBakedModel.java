@@ -1,7 +1,6 @@
 // Stand-in for AzureLib's class: only the members this project calls.
 package mod.azure.azurelib.model;
 
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,10 +34,6 @@ public class AzBakedModel {
 
     public List<AzBone> getTopLevelBones() {
         return this.topLevelBones;
-    }
-
-    public Collection<AzBone> getBones() {
-        return Collections.unmodifiableCollection(this.bonesByName.values());
     }
 
     public Map<String, AzBone> getBonesByName() {

@@ -51,9 +51,6 @@ public class AzBone {
     public void setPosX(float posX) { this.posX = posX; }
     public void setPosY(float posY) { this.posY = posY; }
     public void setPosZ(float posZ) { this.posZ = posZ; }
-    public void setScaleX(float scaleX) { this.scaleX = scaleX; }
-    public void setScaleY(float scaleY) { this.scaleY = scaleY; }
-    public void setScaleZ(float scaleZ) { this.scaleZ = scaleZ; }
 
     public void updateRotation(float x, float y, float z) {
         this.rotX = x;
@@ -88,12 +85,6 @@ public class AzBone {
     public float getPivotX() { return this.pivotX; }
     public float getPivotY() { return this.pivotY; }
     public float getPivotZ() { return this.pivotZ; }
-
-    public void updatePivot(float x, float y, float z) {
-        this.pivotX = x;
-        this.pivotY = y;
-        this.pivotZ = z;
-    }
 
     /** Where the bone was last drawn in model space, kept while it tracks matrices. */
     public Matrix4f getModelRotationMatrix() { return new Matrix4f(this.modelRotationMatrix); }

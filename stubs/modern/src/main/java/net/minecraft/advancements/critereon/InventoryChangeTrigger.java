@@ -36,12 +36,5 @@ public class InventoryChangeTrigger {
             array.add(entry);
             return new TriggerInstance(array);
         }
-
-        @Override
-        public JsonObject m_7683_() {
-            JsonObject json = new JsonObject();
-            json.add("items", this.items);
-            return json;
-        }
     }
 }

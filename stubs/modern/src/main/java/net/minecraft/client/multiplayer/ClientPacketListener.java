@@ -14,11 +14,6 @@ public class ClientPacketListener {
         return this.playerInfo.get(id);
     }
 
-    /** Lists a player, as the player list update from the server does. */
-    public void addPlayer(PlayerInfo info) {
-        this.playerInfo.put(info.m_105312_().getId(), info);
-    }
-
     /**
      * sendChat: the line goes to the integrated server in this process, which posts the chat event
      * for the sending player and, unless a subscriber cancels it, shows it to every player.

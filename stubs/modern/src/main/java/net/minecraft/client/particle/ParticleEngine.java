@@ -60,20 +60,6 @@ public class ParticleEngine {
         this.particlesToAdd.add(particle);
     }
 
-    /** tick: ticks every live particle, drops the removed ones, then takes in those added */
-    public void m_107388_() {
-        for (Queue<Particle> queue : this.particles.values()) {
-            queue.removeIf(particle -> {
-                particle.m_5989_();
-                return !particle.m_107276_();
-            });
-        }
-        Particle added;
-        while ((added = this.particlesToAdd.poll()) != null) {
-            this.particles.computeIfAbsent(added.m_7556_(), type -> new ArrayDeque<>()).add(added);
-        }
-    }
-
     /** Makes a particle type's provider from its sprite set. */
     @FunctionalInterface
     public interface SpriteParticleRegistration<T extends net.minecraft.core.particles.ParticleOptions> {

@@ -42,16 +42,6 @@ public class RenderType extends RenderStateShard {
         this.sortOnUpload = sortOnUpload;
     }
 
-    /** format */
-    public com.mojang.blaze3d.vertex.VertexFormat m_110508_() {
-        return this.format;
-    }
-
-    /** mode */
-    public com.mojang.blaze3d.vertex.VertexFormat.Mode m_173186_() {
-        return this.mode;
-    }
-
     /**
      * create: a type whose setup sets up each shard of the state in turn and whose clearing clears
      * them; it draws with the texture of the state's texture shard.

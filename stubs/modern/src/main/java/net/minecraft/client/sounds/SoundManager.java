@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.resources.sounds.SoundInstance;
-import net.minecraft.client.resources.sounds.TickableSoundInstance;
 
 /**
  * The sounds now playing. There is no audio device here, so nothing is heard; a sound counts as
@@ -32,22 +31,6 @@ public class SoundManager {
     /** isActive */
     public boolean m_120403_(SoundInstance sound) {
         return this.playing.contains(sound);
-    }
-
-    /** tick: called once per client tick */
-    public void m_120389_(boolean paused) {
-        if (paused) {
-            return;
-        }
-        for (SoundInstance sound : new ArrayList<>(this.playing)) {
-            if (sound instanceof TickableSoundInstance tickable) {
-                tickable.m_7788_();
-                if (tickable.m_7801_()) {
-                    this.playing.remove(sound);
-                    this.soundEngine.m_120274_(sound);
-                }
-            }
-        }
     }
 
     private final java.util.Map<net.minecraft.resources.ResourceLocation, WeighedSoundEvents> registry = new java.util.HashMap<>();

@@ -5,22 +5,7 @@ import org.joml.Vector3f;
 
 /** A coloured dust particle of a size. */
 public class DustParticleOptions implements ParticleOptions {
-    private final Vector3f color;
-    private final float scale;
-
     public DustParticleOptions(Vector3f color, float scale) {
-        this.color = color;
-        this.scale = scale;
-    }
-
-    /** getColor */
-    public Vector3f m_252837_() {
-        return this.color;
-    }
-
-    /** getScale */
-    public float m_175813_() {
-        return this.scale;
     }
 
     /** The dust particle's type. */

@@ -45,11 +45,6 @@ public class LootTableProvider implements DataProvider {
         return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
     }
 
-    @Override
-    public String m_6055_() {
-        return "Loot Tables";
-    }
-
     /** A sub-provider and the kind of tables it gives. */
     public record SubProviderEntry(Supplier<LootTableSubProvider> provider, LootContextParamSet paramSet) {
     }

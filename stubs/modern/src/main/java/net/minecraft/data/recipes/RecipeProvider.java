@@ -11,8 +11,6 @@ import net.minecraft.advancements.critereon.InventoryChangeTrigger;
 import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
 
@@ -40,19 +38,9 @@ public abstract class RecipeProvider implements DataProvider {
         return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
     }
 
-    @Override
-    public String m_6055_() {
-        return "Recipes";
-    }
-
     /** has: the inventory holds the item */
     protected static InventoryChangeTrigger.TriggerInstance m_125977_(ItemLike item) {
         return InventoryChangeTrigger.TriggerInstance.m_43199_(item);
-    }
-
-    /** has: the inventory holds an item of the tag */
-    protected static InventoryChangeTrigger.TriggerInstance m_206406_(TagKey<Item> tag) {
-        return InventoryChangeTrigger.TriggerInstance.m_43197_(tag);
     }
 
     /** getHasName: "has_" and the item's name */

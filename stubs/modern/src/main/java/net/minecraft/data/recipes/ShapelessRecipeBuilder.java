@@ -6,8 +6,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
 
@@ -29,11 +27,6 @@ public class ShapelessRecipeBuilder extends AbstractRecipeBuilder<ShapelessRecip
     /** shapeless */
     public static ShapelessRecipeBuilder m_246517_(RecipeCategory category, ItemLike result, int count) {
         return new ShapelessRecipeBuilder(category, result, count);
-    }
-
-    /** requires, by tag */
-    public ShapelessRecipeBuilder m_206419_(TagKey<Item> tag) {
-        return m_126184_(Ingredient.m_204132_(tag));
     }
 
     /** requires */

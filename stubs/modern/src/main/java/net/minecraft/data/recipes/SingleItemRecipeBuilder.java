@@ -18,11 +18,6 @@ public class SingleItemRecipeBuilder extends AbstractRecipeBuilder<SingleItemRec
     }
 
     /** stonecutting */
-    public static SingleItemRecipeBuilder m_245264_(Ingredient ingredient, RecipeCategory category, ItemLike result) {
-        return m_246944_(ingredient, category, result, 1);
-    }
-
-    /** stonecutting */
     public static SingleItemRecipeBuilder m_246944_(Ingredient ingredient, RecipeCategory category, ItemLike result, int count) {
         return new SingleItemRecipeBuilder(category, ingredient, result, count);
     }

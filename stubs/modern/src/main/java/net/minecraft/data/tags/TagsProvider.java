@@ -72,11 +72,6 @@ public abstract class TagsProvider<T> implements DataProvider {
         return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
     }
 
-    @Override
-    public String m_6055_() {
-        return "Tags for " + this.f_254716_.m_135782_() + " mod id " + this.modId;
-    }
-
     /** The entries declared for each tag: ids, and "#tag" for nested tags. */
     public interface TagLookup<T> extends Function<TagKey<T>, Optional<List<String>>> {
         default boolean contains(TagKey<T> tag) {

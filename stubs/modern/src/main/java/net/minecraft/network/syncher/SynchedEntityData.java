@@ -66,9 +66,4 @@ public class SynchedEntityData {
             this.dirty = true;
         }
     }
-
-    /** isDirty */
-    public boolean m_135352_() {
-        return this.dirty;
-    }
 }

@@ -156,9 +156,4 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
     public boolean m_9232_() {
         return this.disconnected;
     }
-
-    /** disconnect */
-    public void m_9230_() {
-        this.disconnected = true;
-    }
 }

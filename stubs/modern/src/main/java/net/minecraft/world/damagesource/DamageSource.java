@@ -28,11 +28,6 @@ public class DamageSource {
         return player.m_269291_().m_269075_(player);
     }
 
-    /** type */
-    public DamageType m_269415_() {
-        return this.type;
-    }
-
     /** getMsgId */
     public String m_19385_() {
         return this.type.msgId();

@@ -11,12 +11,10 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 /** A kind of status effect, with the attribute modifiers it applies while active. */
 public class MobEffect {
     private final MobEffectCategory category;
-    private final int color;
     private final Map<Attribute, AttributeModifier> attributeModifiers = new LinkedHashMap<>();
 
     protected MobEffect(MobEffectCategory category, int color) {
         this.category = category;
-        this.color = color;
     }
 
     private String descriptionId;
@@ -43,20 +41,10 @@ public class MobEffect {
         return this.category;
     }
 
-    /** getColor */
-    public int m_19484_() {
-        return this.color;
-    }
-
     /** addAttributeModifier */
     public MobEffect m_19472_(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
         this.attributeModifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), toString(), amount, operation));
         return this;
-    }
-
-    /** getAttributeModifiers */
-    public Map<Attribute, AttributeModifier> m_19485_() {
-        return this.attributeModifiers;
     }
 
     /** getAttributeModifierValue: the amount scaled by the effect level (amplifier + 1) */

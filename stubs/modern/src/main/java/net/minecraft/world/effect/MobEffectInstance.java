@@ -50,16 +50,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
         return this.amplifier;
     }
 
-    /** isAmbient */
-    public boolean m_19571_() {
-        return this.ambient;
-    }
-
-    /** isVisible */
-    public boolean m_19572_() {
-        return this.visible;
-    }
-
     /** showIcon */
     public boolean m_19575_() {
         return this.showIcon;

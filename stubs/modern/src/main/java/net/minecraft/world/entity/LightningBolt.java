@@ -22,9 +22,4 @@ public class LightningBolt extends Entity {
     public void m_20879_(ServerPlayer cause) {
         this.cause = cause;
     }
-
-    /** getCause */
-    public ServerPlayer m_20870_() {
-        return this.cause;
-    }
 }

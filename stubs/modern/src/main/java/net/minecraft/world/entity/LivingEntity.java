@@ -203,11 +203,6 @@ public abstract class LivingEntity extends Entity {
 
     private final net.minecraft.world.entity.ai.attributes.AttributeMap attributes = new net.minecraft.world.entity.ai.attributes.AttributeMap();
 
-    /** getAttributes */
-    public net.minecraft.world.entity.ai.attributes.AttributeMap m_21204_() {
-        return this.attributes;
-    }
-
     /** getAttribute */
     public net.minecraft.world.entity.ai.attributes.AttributeInstance m_21051_(net.minecraft.world.entity.ai.attributes.Attribute attribute) {
         return this.attributes.m_22146_(attribute);
@@ -589,16 +584,6 @@ public abstract class LivingEntity extends Entity {
     /** isSleeping: lying in a bed */
     public boolean m_5803_() {
         return this.sleepingPos != null;
-    }
-
-    /** startSleeping */
-    public void m_5802_(net.minecraft.core.BlockPos bedPos) {
-        this.sleepingPos = bedPos;
-    }
-
-    /** stopSleeping */
-    public void m_5796_() {
-        this.sleepingPos = null;
     }
 
     /** canAttack (the name some callers use) */

@@ -141,11 +141,6 @@ public abstract class Mob extends LivingEntity {
         this.persistenceRequired = true;
     }
 
-    /** isPersistenceRequired */
-    public boolean m_21532_() {
-        return this.persistenceRequired;
-    }
-
     /** isEffectiveAi: the server runs the mind of a mob that has one */
     public boolean m_21515_() {
         return !m_9236_().f_46443_ && !this.noAi;
@@ -172,11 +167,6 @@ public abstract class Mob extends LivingEntity {
     /** setCanPickUpLoot */
     public void m_21553_(boolean canPickUpLoot) {
         this.canPickUpLoot = canPickUpLoot;
-    }
-
-    /** canPickUpLoot */
-    public boolean m_21531_() {
-        return this.canPickUpLoot;
     }
 
     /** setDropChance: how likely the item in the slot drops on death */

@@ -9,7 +9,6 @@ import net.minecraft.world.item.ItemStack;
 
 /** An open menu: its slots, its data values and the stack carried on the cursor. */
 public abstract class AbstractContainerMenu {
-    private final MenuType<?> menuType;
     /** containerId */
     public final int f_38840_;
     /** slots */
@@ -18,7 +17,6 @@ public abstract class AbstractContainerMenu {
     private ItemStack carried = ItemStack.f_41583_;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
-        this.menuType = menuType;
         this.f_38840_ = containerId;
     }
 
@@ -26,11 +24,6 @@ public abstract class AbstractContainerMenu {
     protected static boolean m_38889_(ContainerLevelAccess access, net.minecraft.world.entity.player.Player player, net.minecraft.world.level.block.Block block) {
         return access.m_6721_((level, pos) -> level.m_8055_(pos).m_60713_(block)
                 && player.m_20275_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5) <= 64.0).orElse(true);
-    }
-
-    /** getType */
-    public MenuType<?> m_6772_() {
-        return this.menuType;
     }
 
     /** addSlot */
@@ -43,11 +36,6 @@ public abstract class AbstractContainerMenu {
     /** addDataSlots */
     protected void m_38884_(ContainerData data) {
         this.dataSlots.add(data);
-    }
-
-    /** getSlot */
-    public Slot m_38853_(int index) {
-        return this.f_38839_.get(index);
     }
 
     /** broadcastChanges: the client here shares the server's objects, so there is nothing to send */

@@ -10,14 +10,6 @@ public class MenuType<T extends AbstractContainerMenu> {
         T m_39994_(int containerId, Inventory inventory);
     }
 
-    private final MenuSupplier<T> constructor;
-
     public MenuType(MenuSupplier<T> constructor) {
-        this.constructor = constructor;
-    }
-
-    /** create */
-    public T m_39985_(int containerId, Inventory inventory) {
-        return this.constructor.m_39994_(containerId, inventory);
     }
 }

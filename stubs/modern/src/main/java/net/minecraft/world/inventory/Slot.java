@@ -24,11 +24,6 @@ public class Slot {
         this.f_40221_ = y;
     }
 
-    /** getContainerSlot */
-    public int m_150661_() {
-        return this.slot;
-    }
-
     /** getItem */
     public ItemStack m_7993_() {
         return this.f_40218_.m_8020_(this.slot);
@@ -86,10 +81,5 @@ public class Slot {
     public Slot setBackground(net.minecraft.resources.ResourceLocation atlas, net.minecraft.resources.ResourceLocation sprite) {
         this.background = com.mojang.datafixers.util.Pair.of(atlas, sprite);
         return this;
-    }
-
-    /** getNoItemIcon */
-    public com.mojang.datafixers.util.Pair<net.minecraft.resources.ResourceLocation, net.minecraft.resources.ResourceLocation> m_7543_() {
-        return this.background;
     }
 }

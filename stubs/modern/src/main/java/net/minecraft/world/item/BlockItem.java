@@ -13,11 +13,6 @@ public class BlockItem extends Item {
         Item.f_41373_.put(block, this);
     }
 
-    /** getBlock */
-    public Block m_40614_() {
-        return block;
-    }
-
     /** useOn: places the block against the hit face and uses up one of the stack */
     @Override
     public net.minecraft.world.InteractionResult useOn(net.minecraft.world.item.context.UseOnContext context) {

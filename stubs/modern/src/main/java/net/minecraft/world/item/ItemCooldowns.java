@@ -25,12 +25,6 @@ public class ItemCooldowns {
         this.ends.remove(item);
     }
 
-    /** tick: called once per tick of the player */
-    public void m_41518_() {
-        this.tickCount++;
-        this.ends.values().removeIf(end -> end <= this.tickCount);
-    }
-
     public boolean isOnCooldown(Item item) {
         return m_41519_(item);
     }

@@ -89,11 +89,6 @@ public class GameRules {
             return this.id;
         }
 
-        /** getCategory */
-        public Category m_46332_() {
-            return this.category;
-        }
-
         @Override
         public boolean equals(Object other) {
             return other instanceof Key<?> key && key.id.equals(this.id);

@@ -696,11 +696,6 @@ public abstract class Level implements LevelAccessor {
         }
     }
 
-    /** explode, in the older form: an explosion that breaks no blocks, or breaks them */
-    public void m_46511_(net.minecraft.world.entity.Entity source, double x, double y, double z, float radius, Explosion.BlockInteraction interaction) {
-        m_254849_(source, x, y, z, radius, interaction == Explosion.BlockInteraction.NONE ? ExplosionInteraction.NONE : ExplosionInteraction.BLOCK);
-    }
-
     /** explode, maybe setting fires: no fire spreads here, so the blast alone */
     public void m_255391_(net.minecraft.world.entity.Entity source, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {
         m_254849_(source, x, y, z, radius, interaction);

@@ -7,21 +7,15 @@ import net.minecraftforge.eventbus.api.Event;
 /** Posted when the field-of-view modifier is worked out; listeners may set a new one. */
 public class ComputeFovModifierEvent extends Event {
     private final Player player;
-    private final float fovModifier;
     private float newFovModifier;
 
     public ComputeFovModifierEvent(Player player, float fovModifier) {
         this.player = player;
-        this.fovModifier = fovModifier;
         this.newFovModifier = fovModifier;
     }
 
     public Player getPlayer() {
         return this.player;
-    }
-
-    public float getFovModifier() {
-        return this.fovModifier;
     }
 
     public float getNewFovModifier() {

@@ -78,10 +78,6 @@ public class InputEvent extends Event {
             return this.button == 2;
         }
 
-        public boolean shouldSwingHand() {
-            return this.handSwing;
-        }
-
         public void setSwingHand(boolean value) {
             this.handSwing = value;
         }

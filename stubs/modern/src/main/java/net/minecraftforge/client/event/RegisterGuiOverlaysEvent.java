@@ -58,11 +58,6 @@ public class RegisterGuiOverlaysEvent extends Event implements IModBusEvent {
         add(indexOf(other), id, overlay);
     }
 
-    /** The ids of all layers, the game's and the mods', from the first drawn to the last. */
-    public List<ResourceLocation> getOrder() {
-        return new ArrayList<>(this.order);
-    }
-
     public IGuiOverlay getOverlay(ResourceLocation id) {
         return this.overlays.get(id);
     }

@@ -19,14 +19,10 @@ public class RenderBlockScreenEffectEvent extends Event {
 
     private final Player player;
     private final PoseStack poseStack;
-    private final OverlayType overlayType;
-    private final BlockPos blockPos;
 
     public RenderBlockScreenEffectEvent(Player player, PoseStack poseStack, OverlayType overlayType, BlockPos blockPos) {
         this.player = player;
         this.poseStack = poseStack;
-        this.overlayType = overlayType;
-        this.blockPos = blockPos;
     }
 
     public Player getPlayer() {
@@ -35,13 +31,5 @@ public class RenderBlockScreenEffectEvent extends Event {
 
     public PoseStack getPoseStack() {
         return this.poseStack;
-    }
-
-    public OverlayType getOverlayType() {
-        return this.overlayType;
-    }
-
-    public BlockPos getBlockPos() {
-        return this.blockPos;
     }
 }

@@ -43,9 +43,4 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
                 }).toArray(CompletableFuture[]::new);
         return CompletableFuture.allOf(writes);
     }
-
-    @Override
-    public String m_6055_() {
-        return "Registries";
-    }
 }

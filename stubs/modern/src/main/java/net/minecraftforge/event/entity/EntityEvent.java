@@ -20,7 +20,6 @@ public class EntityEvent extends Event {
     public static class Size extends EntityEvent {
         private final net.minecraft.world.entity.Pose pose;
         private final net.minecraft.world.entity.EntityDimensions oldSize;
-        private final float oldEyeHeight;
         private net.minecraft.world.entity.EntityDimensions newSize;
         private float newEyeHeight;
 
@@ -29,7 +28,6 @@ public class EntityEvent extends Event {
             this.pose = pose;
             this.oldSize = size;
             this.newSize = size;
-            this.oldEyeHeight = eyeHeight;
             this.newEyeHeight = eyeHeight;
         }
 
@@ -46,20 +44,12 @@ public class EntityEvent extends Event {
             return this.oldSize;
         }
 
-        public net.minecraft.world.entity.EntityDimensions getNewSize() {
-            return this.newSize;
-        }
-
         /** A new size; with updateEyeHeight the eye height goes to 85 % of the new height. */
         public void setNewSize(net.minecraft.world.entity.EntityDimensions size, boolean updateEyeHeight) {
             this.newSize = size;
             if (updateEyeHeight) {
                 this.newEyeHeight = size.f_20378_ * 0.85F;
             }
-        }
-
-        public float getOldEyeHeight() {
-            return this.oldEyeHeight;
         }
 
         public float getNewEyeHeight() {

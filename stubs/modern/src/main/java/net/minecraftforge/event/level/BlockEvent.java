@@ -69,9 +69,5 @@ public class BlockEvent extends Event {
         public int getExpToDrop() {
             return this.exp;
         }
-
-        public void setExpToDrop(int exp) {
-            this.exp = exp;
-        }
     }
 }

@@ -31,17 +31,11 @@ public class LevelEvent extends Event {
     /** Posted when the mobs that may spawn at a place are listed; canceling it lets none spawn there. */
     @net.minecraftforge.eventbus.api.Cancelable
     public static class PotentialSpawns extends LevelEvent {
-        private final net.minecraft.world.entity.MobCategory mobCategory;
         private final net.minecraft.core.BlockPos pos;
 
         public PotentialSpawns(LevelAccessor level, net.minecraft.world.entity.MobCategory category, net.minecraft.core.BlockPos pos) {
             super(level);
-            this.mobCategory = category;
             this.pos = pos;
-        }
-
-        public net.minecraft.world.entity.MobCategory getMobCategory() {
-            return this.mobCategory;
         }
 
         public net.minecraft.core.BlockPos getPos() {

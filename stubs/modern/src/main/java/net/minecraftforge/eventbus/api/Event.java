@@ -24,10 +24,6 @@ public class Event {
         this.canceled = cancel;
     }
 
-    public Result getResult() {
-        return result;
-    }
-
     public void setResult(Result value) {
         this.result = value;
     }

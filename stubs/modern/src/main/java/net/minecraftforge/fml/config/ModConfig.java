@@ -16,13 +16,11 @@ public class ModConfig {
 
     private final Type type;
     private final ForgeConfigSpec spec;
-    private final String modId;
     private final String fileName;
 
     public ModConfig(Type type, ForgeConfigSpec spec, String modId, String fileName) {
         this.type = type;
         this.spec = spec;
-        this.modId = modId;
         this.fileName = fileName;
     }
 
@@ -32,10 +30,6 @@ public class ModConfig {
 
     public ForgeConfigSpec getSpec() {
         return this.spec;
-    }
-
-    public String getModId() {
-        return this.modId;
     }
 
     public String getFileName() {

@@ -17,11 +17,6 @@ public final class PermissionAPI {
         return activeHandler;
     }
 
-    /** Set by the server when it picks its handler. */
-    public static void setActivePermissionHandler(IPermissionHandler handler) {
-        activeHandler = handler;
-    }
-
     public static <T> T getPermission(ServerPlayer player, PermissionNode<T> node, PermissionDynamicContext<?>... context) {
         return activeHandler != null ? activeHandler.getPermission(player, node, context)
                 : node.getDefaultResolver().resolve(player, player.m_20148_(), context);

@@ -14,9 +14,4 @@ public class RenderingRegistry {
     public static void registerEntityRenderingHandler(Class<? extends Entity> entityClass, Render renderer) {
         entityRenderers.put(entityClass, renderer);
     }
-
-    /** Stand-in: what is registered, for the loader and its tests. */
-    public static Map<Class<? extends Entity>, Render> getEntityRenderers() {
-        return entityRenderers;
-    }
 }

@@ -43,10 +43,6 @@ public class EventBus {
         subscribers.sort(Comparator.comparing(s -> s.info.priority()));
     }
 
-    public synchronized void unregister(Object target) {
-        subscribers.removeIf(s -> s.target == target);
-    }
-
     /** Returns true when the event was canceled. */
     public boolean post(Event event) {
         List<Subscriber> current;

@@ -23,11 +23,6 @@ public enum NetworkRegistry {
         guiHandlers.put(mod, handler);
     }
 
-    /** The channels by name. */
-    public Map<String, SimpleNetworkWrapper> getChannels() {
-        return channels;
-    }
-
     /** The GUI handler a mod registered, or null. */
     public IGuiHandler getGuiHandler(Object mod) {
         return guiHandlers.get(mod);

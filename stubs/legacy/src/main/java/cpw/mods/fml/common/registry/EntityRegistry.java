@@ -70,8 +70,4 @@ public class EntityRegistry {
     public static Map<Class<? extends Entity>, EntityRegistration> getEntities() {
         return entities;
     }
-
-    public static List<SpawnEntry> getSpawns() {
-        return spawns;
-    }
 }

@@ -102,16 +102,4 @@ public class GameRegistry {
     public static Map<String, Item> getItems() {
         return items;
     }
-
-    public static Map<String, Class<? extends TileEntity>> getTileEntities() {
-        return tileEntities;
-    }
-
-    public static List<Object[]> getRecipes() {
-        return recipes;
-    }
-
-    public static Map<IWorldGenerator, Integer> getWorldGenerators() {
-        return worldGenerators;
-    }
 }

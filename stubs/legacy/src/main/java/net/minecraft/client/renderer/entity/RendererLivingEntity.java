@@ -16,10 +16,6 @@ public abstract class RendererLivingEntity extends Render {
         this.field_76989_e = shadowSize;
     }
 
-    public void func_77042_a(ModelBase model) {
-        this.field_77046_h = model;
-    }
-
     public void func_76986_a(EntityLivingBase entity, double x, double y, double z, float yaw, float partialTicks) {
         func_77039_a(entity, x, y, z);
         func_77043_a(entity, entity.field_70173_aa + partialTicks, yaw, partialTicks);

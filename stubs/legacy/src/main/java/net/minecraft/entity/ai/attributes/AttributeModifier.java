@@ -6,23 +6,17 @@ import java.util.UUID;
 /** Operation 0 adds the amount, 1 adds base times amount, 2 multiplies by one plus amount. */
 public class AttributeModifier {
     private final UUID id;
-    private final String name;
     private final double amount;
     private final int operation;
 
     public AttributeModifier(UUID id, String name, double amount, int operation) {
         this.id = id;
-        this.name = name;
         this.amount = amount;
         this.operation = operation;
     }
 
     public UUID func_111167_a() {
         return this.id;
-    }
-
-    public String func_111166_b() {
-        return this.name;
     }
 
     public double func_111164_d() {
@@ -33,14 +27,7 @@ public class AttributeModifier {
         return this.operation;
     }
 
-    private boolean saved = true;
-
     public AttributeModifier func_111168_a(boolean saved) {
-        this.saved = saved;
         return this;
-    }
-
-    public boolean func_111165_e() {
-        return this.saved;
     }
 }

@@ -7,21 +7,11 @@ import java.util.UUID;
 
 /** An entity's value of one attribute: a base value and the modifiers applied to it. */
 public class IAttributeInstance {
-    private final IAttribute attribute;
     private double baseValue;
     private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<UUID, AttributeModifier>();
 
     public IAttributeInstance(IAttribute attribute) {
-        this.attribute = attribute;
         this.baseValue = attribute.func_111110_b();
-    }
-
-    public IAttribute func_111123_a() {
-        return this.attribute;
-    }
-
-    public double func_111125_b() {
-        return this.baseValue;
     }
 
     public void func_111128_a(double value) {

@@ -7,19 +7,13 @@ import net.minecraft.world.WorldSettings;
 import net.minecraft.world.WorldType;
 
 public class S07PacketRespawn extends Packet {
-    private final int dimension;
     private final EnumDifficulty difficulty;
     private final WorldType worldType;
     private final WorldSettings.GameType gameType;
 
     public S07PacketRespawn(int dimension, EnumDifficulty difficulty, WorldType worldType, WorldSettings.GameType gameType) {
-        this.dimension = dimension;
         this.difficulty = difficulty;
         this.worldType = worldType;
         this.gameType = gameType;
-    }
-
-    public int func_149082_c() {
-        return this.dimension;
     }
 }

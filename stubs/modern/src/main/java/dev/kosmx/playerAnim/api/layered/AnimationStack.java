@@ -20,10 +20,6 @@ public class AnimationStack implements IAnimation {
         this.layers.sort(Comparator.comparingInt(Layer::priority));
     }
 
-    public boolean removeLayer(IAnimation layer) {
-        return this.layers.removeIf(entry -> entry.animation() == layer);
-    }
-
     @Override
     public boolean isActive() {
         return this.layers.stream().anyMatch(layer -> layer.animation().isActive());

@@ -2,8 +2,6 @@
 package dev.kosmx.playerAnim.api.layered;
 
 import dev.kosmx.playerAnim.api.TransformType;
-import dev.kosmx.playerAnim.api.firstPerson.FirstPersonConfiguration;
-import dev.kosmx.playerAnim.api.firstPerson.FirstPersonMode;
 import dev.kosmx.playerAnim.core.util.Vec3f;
 
 /** Something that moves the player's body parts while active. */
@@ -18,12 +16,4 @@ public interface IAnimation {
 
     /** The part's transform of that type, or value0 where this leaves it alone. */
     Vec3f get3DTransform(String modelName, TransformType type, float tickDelta, Vec3f value0);
-
-    default FirstPersonMode getFirstPersonMode(float tickDelta) {
-        return FirstPersonMode.NONE;
-    }
-
-    default FirstPersonConfiguration getFirstPersonConfiguration(float tickDelta) {
-        return new FirstPersonConfiguration();
-    }
 }

@@ -94,18 +94,8 @@ public class KeyframeAnimationPlayer implements IAnimation {
         };
     }
 
-    @Override
-    public FirstPersonMode getFirstPersonMode(float tickDelta) {
-        return this.firstPersonMode;
-    }
-
     public void setFirstPersonMode(FirstPersonMode mode) {
         this.firstPersonMode = mode;
-    }
-
-    @Override
-    public FirstPersonConfiguration getFirstPersonConfiguration(float tickDelta) {
-        return this.firstPersonConfiguration;
     }
 
     public void setFirstPersonConfiguration(FirstPersonConfiguration configuration) {

@@ -57,11 +57,6 @@ public class ModifierLayer<T extends IAnimation> implements IAnimation {
         this.modifiers.add(0, modifier);
     }
 
-    /** Adds a modifier inside those already there. */
-    public void addModifierLast(AbstractModifier modifier) {
-        this.modifiers.add(modifier);
-    }
-
     private IAnimation chain() {
         IAnimation target = this.animation;
         for (int i = this.modifiers.size() - 1; i >= 0; i--) {

@@ -29,10 +29,6 @@ public class AzAnimationControllerTimer<T> {
         this.adjustedTick = tick;
     }
 
-    public double getAdjustedTick() {
-        return this.adjustedTick;
-    }
-
     public AzAnimationController<T> animationController() {
         return this.animationController;
     }

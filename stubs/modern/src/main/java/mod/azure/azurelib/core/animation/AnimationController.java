@@ -18,7 +18,6 @@ public class AnimationController<T extends GeoAnimatable> {
 
     private final T animatable;
     private final String name;
-    private final int transitionTicks;
     private final AnimationStateHandler<T> stateHandler;
     private final Map<String, RawAnimation> triggerableAnimations = new HashMap<>();
     private RawAnimation currentAnimation;
@@ -31,7 +30,6 @@ public class AnimationController<T extends GeoAnimatable> {
     public AnimationController(T animatable, String name, int transitionTicks, AnimationStateHandler<T> stateHandler) {
         this.animatable = animatable;
         this.name = name;
-        this.transitionTicks = transitionTicks;
         this.stateHandler = stateHandler;
     }
 
@@ -67,20 +65,8 @@ public class AnimationController<T extends GeoAnimatable> {
         return this.name;
     }
 
-    public int getTransitionTicks() {
-        return this.transitionTicks;
-    }
-
-    public RawAnimation getCurrentRawAnimation() {
-        return this.currentAnimation;
-    }
-
     /** A triggered animation is what plays now. */
     public boolean isPlayingTriggeredAnimation() {
         return this.triggeredAnimation != null && this.currentAnimation != null;
-    }
-
-    public String getTriggeredAnimation() {
-        return this.triggeredAnimation;
     }
 }

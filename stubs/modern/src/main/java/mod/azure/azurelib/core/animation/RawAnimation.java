@@ -2,7 +2,6 @@
 package mod.azure.azurelib.core.animation;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** An ordered list of animation stages, built by chaining calls after begin(). */
@@ -23,13 +22,5 @@ public final class RawAnimation {
 
     public RawAnimation thenPlay(String animationName) {
         return then(animationName, Animation.LoopType.PLAY_ONCE);
-    }
-
-    public RawAnimation thenLoop(String animationName) {
-        return then(animationName, Animation.LoopType.LOOP);
-    }
-
-    public List<Animation> getAnimationStages() {
-        return Collections.unmodifiableList(this.stages);
     }
 }

@@ -5,18 +5,11 @@ package mod.azure.azurelib.core.object;
 public final class Color {
     public static final Color WHITE = ofRGB(255, 255, 255);
 
-    private final int argb;
-
     private Color(int argb) {
-        this.argb = argb;
     }
 
     /** An opaque colour from 0-255 red, green and blue. */
     public static Color ofRGB(int red, int green, int blue) {
         return new Color(0xFF000000 | (red & 0xFF) << 16 | (green & 0xFF) << 8 | blue & 0xFF);
-    }
-
-    public int argbInt() {
-        return this.argb;
     }
 }

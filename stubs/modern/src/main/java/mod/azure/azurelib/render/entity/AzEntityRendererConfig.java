@@ -173,11 +173,6 @@ public class AzEntityRendererConfig<T extends Entity> extends AzRendererConfig<U
             return this;
         }
 
-        public Builder<T> setDeathMaxRotation(float deathMaxRotation) {
-            this.deathMaxRotation = deathMaxRotation;
-            return this;
-        }
-
         public Builder<T> setShadowRadius(float shadowRadius) {
             this.shadowRadius = shadowRadius;
             return this;

@@ -18,10 +18,6 @@ public final class ModelLayerLocation {
         return this.model;
     }
 
-    public String getLayer() {
-        return this.layer;
-    }
-
     @Override
     public boolean equals(Object other) {
         return this == other || other instanceof ModelLayerLocation location

@@ -9,8 +9,4 @@ public class OverlayTexture {
     public static int pack(int u, int v) {
         return u | v << 16;
     }
-
-    public static int m_118093_(int u, int v) {
-        return pack(u, v);
-    }
 }

@@ -11,11 +11,6 @@ public class Sound {
         this.location = location;
     }
 
-    /** getLocation */
-    public ResourceLocation m_119787_() {
-        return this.location;
-    }
-
     /** getPath: where the file lies among the assets */
     public ResourceLocation m_119790_() {
         return new ResourceLocation(this.location.m_135827_(), "sounds/" + this.location.m_135815_() + ".ogg");

@@ -8,22 +8,15 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 
 /** Tells clients what a block entity sends of itself: its position and update tag. */
 public class ClientboundBlockEntityDataPacket implements Packet<ClientGamePacketListener> {
-    private final BlockPos pos;
     private final CompoundTag tag;
 
     private ClientboundBlockEntityDataPacket(BlockPos pos, CompoundTag tag) {
-        this.pos = pos;
         this.tag = tag;
     }
 
     /** create: from the block entity's update tag */
     public static ClientboundBlockEntityDataPacket m_195640_(BlockEntity blockEntity) {
         return new ClientboundBlockEntityDataPacket(blockEntity.m_58899_(), blockEntity.m_5995_());
-    }
-
-    /** getPos */
-    public BlockPos m_131700_() {
-        return this.pos;
     }
 
     /** getTag */

@@ -17,8 +17,4 @@ public class ClientboundRemoveMobEffectPacket implements Packet<Object> {
     public int getEntityId() {
         return this.entityId;
     }
-
-    public MobEffect getEffect() {
-        return this.effect;
-    }
 }

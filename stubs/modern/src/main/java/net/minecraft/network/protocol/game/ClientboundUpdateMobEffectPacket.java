@@ -17,8 +17,4 @@ public class ClientboundUpdateMobEffectPacket implements Packet<Object> {
     public int getEntityId() {
         return this.entityId;
     }
-
-    public MobEffectInstance getEffect() {
-        return this.effect;
-    }
 }

@@ -98,16 +98,8 @@ public class ArmorStand extends LivingEntity {
         this.showArms = showArms;
     }
 
-    public boolean m_31671_() {
-        return this.showArms;
-    }
-
     /** setNoBasePlate, isNoBasePlate */
     public void m_31678_(boolean noBasePlate) {
         this.noBasePlate = noBasePlate;
-    }
-
-    public boolean m_31674_() {
-        return this.noBasePlate;
     }
 }

@@ -17,9 +17,4 @@ public class Ghast extends FlyingMob implements Enemy {
     public boolean m_32756_() {
         return this.charging;
     }
-
-    /** setCharging */
-    public void m_32758_(boolean charging) {
-        this.charging = charging;
-    }
 }

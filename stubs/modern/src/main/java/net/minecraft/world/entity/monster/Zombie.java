@@ -16,9 +16,4 @@ public class Zombie extends Monster {
     public void m_34336_(boolean canBreakDoors) {
         this.canBreakDoors = canBreakDoors;
     }
-
-    /** canBreakDoors */
-    public boolean m_34331_() {
-        return this.canBreakDoors;
-    }
 }

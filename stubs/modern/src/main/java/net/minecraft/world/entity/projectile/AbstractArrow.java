@@ -17,11 +17,6 @@ public abstract class AbstractArrow extends Projectile {
         this.critArrow = critArrow;
     }
 
-    /** isCritArrow */
-    public boolean m_36792_() {
-        return this.critArrow;
-    }
-
     private byte pierceLevel;
 
     /** getPierceLevel: how many entities the arrow goes through (Piercing is not applied here) */

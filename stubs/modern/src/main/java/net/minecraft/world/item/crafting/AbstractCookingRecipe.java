@@ -56,14 +56,4 @@ public abstract class AbstractCookingRecipe implements Recipe<Container> {
     public RecipeType<?> m_6671_() {
         return this.f_43728_;
     }
-
-    /** getExperience */
-    public float m_43750_() {
-        return this.f_43733_;
-    }
-
-    /** getCookingTime */
-    public int m_43753_() {
-        return this.f_43734_;
-    }
 }

@@ -49,15 +49,4 @@ public class WorldBorder {
     public boolean m_61935_(AABB box) {
         return box.f_82291_ > m_61955_() && box.f_82288_ < m_61957_() && box.f_82293_ > m_61956_() && box.f_82290_ < m_61958_();
     }
-
-    /** setCenter */
-    public void m_61949_(double x, double z) {
-        this.centerX = x;
-        this.centerZ = z;
-    }
-
-    /** setSize */
-    public void m_61917_(double size) {
-        this.size = size;
-    }
 }

@@ -14,9 +14,4 @@ public class LevelChunk {
         this.x = x;
         this.z = z;
     }
-
-    /** getLevel */
-    public Level m_62953_() {
-        return this.level;
-    }
 }

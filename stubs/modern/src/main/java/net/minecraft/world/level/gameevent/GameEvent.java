@@ -9,14 +9,6 @@ public class GameEvent {
     /** PROJECTILE_LAND */
     public static final GameEvent f_157812_ = new GameEvent("projectile_land");
 
-    private final String name;
-
     public GameEvent(String name) {
-        this.name = name;
-    }
-
-    /** getName */
-    public String m_157821_() {
-        return this.name;
     }
 }

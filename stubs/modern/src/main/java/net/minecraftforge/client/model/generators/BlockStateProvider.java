@@ -66,11 +66,6 @@ public abstract class BlockStateProvider implements DataProvider {
         return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
     }
 
-    @Override
-    public String m_6055_() {
-        return "Block States: " + this.modid;
-    }
-
     public BlockModelProvider models() {
         return this.blockModels;
     }

@@ -86,9 +86,4 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
         this.generatedModels.forEach((location, model) -> writes.add(DataProvider.m_253162_(output, model.toJson(), this.pathProvider.m_245731_(location))));
         return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
     }
-
-    @Override
-    public String m_6055_() {
-        return "Models: " + this.modid;
-    }
 }

@@ -29,19 +29,9 @@ public class LivingEntityUseItemEvent extends LivingEvent {
 
     /** Posted when the use is finished; the result stack may be replaced. */
     public static class Finish extends LivingEntityUseItemEvent {
-        private ItemStack result;
 
         public Finish(LivingEntity entity, ItemStack item, int duration, ItemStack result) {
             super(entity, item, duration);
-            this.result = result;
-        }
-
-        public ItemStack getResultStack() {
-            return this.result;
-        }
-
-        public void setResultStack(ItemStack result) {
-            this.result = result;
         }
     }
 }

@@ -63,10 +63,6 @@ public class LivingEvent extends EntityEvent {
             this.visibilityModifier *= mod;
         }
 
-        public double getVisibilityModifier() {
-            return this.visibilityModifier;
-        }
-
         public net.minecraft.world.entity.Entity getLookingEntity() {
             return this.lookingEntity;
         }

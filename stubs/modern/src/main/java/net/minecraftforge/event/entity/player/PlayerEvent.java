@@ -93,36 +93,18 @@ public class PlayerEvent extends LivingEvent {
 
     /** Posted when a player respawns, after death or coming back from the End. */
     public static class PlayerRespawnEvent extends PlayerEvent {
-        private final boolean endConquered;
 
         public PlayerRespawnEvent(Player player, boolean endConquered) {
             super(player);
-            this.endConquered = endConquered;
-        }
-
-        public boolean isEndConquered() {
-            return this.endConquered;
         }
     }
 
     /** Posted when a player has moved to another level. */
     public static class PlayerChangedDimensionEvent extends PlayerEvent {
-        private final net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> fromDim;
-        private final net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> toDim;
 
         public PlayerChangedDimensionEvent(Player player, net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> fromDim,
                 net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> toDim) {
             super(player);
-            this.fromDim = fromDim;
-            this.toDim = toDim;
-        }
-
-        public net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> getFrom() {
-            return this.fromDim;
-        }
-
-        public net.minecraft.resources.ResourceKey<net.minecraft.world.level.Level> getTo() {
-            return this.toDim;
         }
     }
 
@@ -166,20 +148,14 @@ public class PlayerEvent extends LivingEvent {
     /** Posted when a player takes a crafted item out of a crafting result slot. */
     public static class ItemCraftedEvent extends PlayerEvent {
         private final net.minecraft.world.item.ItemStack crafting;
-        private final net.minecraft.world.Container craftMatrix;
 
         public ItemCraftedEvent(Player player, net.minecraft.world.item.ItemStack crafting, net.minecraft.world.Container craftMatrix) {
             super(player);
             this.crafting = crafting;
-            this.craftMatrix = craftMatrix;
         }
 
         public net.minecraft.world.item.ItemStack getCrafting() {
             return this.crafting;
-        }
-
-        public net.minecraft.world.Container getInventory() {
-            return this.craftMatrix;
         }
     }
 }

@@ -37,11 +37,6 @@ public class PlayerInteractEvent extends PlayerEvent {
         return getEntity().m_9236_();
     }
 
-    /** What the use returns when the event is canceled. */
-    public net.minecraft.world.InteractionResult getCancellationResult() {
-        return this.cancellationResult;
-    }
-
     public void setCancellationResult(net.minecraft.world.InteractionResult result) {
         this.cancellationResult = result;
     }

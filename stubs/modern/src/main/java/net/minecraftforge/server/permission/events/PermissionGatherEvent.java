@@ -16,9 +16,5 @@ public class PermissionGatherEvent extends Event {
         public void addNodes(PermissionNode<?>... nodes) {
             Collections.addAll(this.nodes, nodes);
         }
-
-        public Set<PermissionNode<?>> getNodes() {
-            return Collections.unmodifiableSet(this.nodes);
-        }
     }
 }

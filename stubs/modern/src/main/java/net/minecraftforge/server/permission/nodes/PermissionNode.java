@@ -44,10 +44,6 @@ public final class PermissionNode<T> {
         return this;
     }
 
-    public net.minecraft.network.chat.Component getReadableName() {
-        return this.readableName;
-    }
-
     public net.minecraft.network.chat.Component getDescription() {
         return this.description;
     }

@@ -2,7 +2,6 @@
 package mod.azure.azurelib.animation.dispatch.command;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -69,10 +68,6 @@ public class AzCommand {
 
     public List<Action> actions() {
         return this.actions;
-    }
-
-    public List<Action> getActions() {
-        return Collections.unmodifiableList(this.actions);
     }
 
     public void sendForEntity(Entity entity) {

@@ -17,20 +17,6 @@ public class AttributeSupplier {
         return new Builder();
     }
 
-    /** getBaseValue */
-    public double m_22245_(Attribute attribute) {
-        Double value = this.values.get(attribute);
-        if (value == null) {
-            throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());
-        }
-        return value;
-    }
-
-    /** hasAttribute */
-    public boolean m_22258_(Attribute attribute) {
-        return this.values.containsKey(attribute);
-    }
-
     /** Gathers attributes and base values. */
     public static class Builder {
         private final Map<Attribute, Double> values = new LinkedHashMap<>();

@@ -36,16 +36,6 @@ public class MoveControl {
         this.f_24981_ = Operation.MOVE_TO;
     }
 
-    /** hasWanted */
-    public boolean m_24995_() {
-        return this.f_24981_ == Operation.MOVE_TO;
-    }
-
-    /** getSpeedModifier */
-    public double m_24999_() {
-        return this.f_24978_;
-    }
-
     /** tick */
     public void m_8126_() {
         if (this.f_24981_ != Operation.MOVE_TO) {

@@ -55,19 +55,9 @@ public class PathNavigation {
         return !this.moving;
     }
 
-    /** isInProgress */
-    public boolean m_26572_() {
-        return this.moving;
-    }
-
     /** setCanFloat */
     public void m_7008_(boolean canFloat) {
         this.canFloat = canFloat;
-    }
-
-    /** canFloat */
-    public boolean m_26576_() {
-        return this.canFloat;
     }
 
     /** tick: keeps the move control heading for the end until the mob is there */

@@ -17,14 +17,4 @@ public class LecternBlockEntity extends BlockEntity {
     public ItemStack m_59566_() {
         return this.book;
     }
-
-    /** setBook */
-    public void m_59536_(ItemStack book) {
-        this.book = book;
-    }
-
-    /** hasBook: whether it holds a writable or written book */
-    public boolean m_59567_() {
-        return this.book.m_150930_(net.minecraft.world.item.Items.f_42614_) || this.book.m_150930_(net.minecraft.world.item.Items.f_42615_);
-    }
 }

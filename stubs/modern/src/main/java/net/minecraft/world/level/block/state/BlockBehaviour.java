@@ -45,13 +45,6 @@ public abstract class BlockBehaviour {
 
         private net.minecraft.world.level.material.Material material;
 
-        /** of, in the older game: a block of the material */
-        public static Properties m_60939_(net.minecraft.world.level.material.Material material) {
-            Properties properties = new Properties();
-            properties.material = material;
-            return properties;
-        }
-
         /** of */
         public static Properties m_284310_() {
             return new Properties();

@@ -4,7 +4,6 @@ package net.minecraft.world.level.storage.loot;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer;
-import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
 
 /** One pool of a loot table: how many rolls, which entries, under which conditions. */
 public class LootPool {
@@ -18,12 +17,6 @@ public class LootPool {
         private final JsonArray entries = new JsonArray();
         private final JsonArray conditions = new JsonArray();
         private com.google.gson.JsonElement rolls = new com.google.gson.JsonPrimitive(1.0F);
-
-        /** setRolls */
-        public Builder m_165133_(NumberProvider rolls) {
-            this.rolls = rolls.toJson();
-            return this;
-        }
 
         /** add */
         public Builder m_79076_(LootPoolEntryContainer.Builder<?> entry) {
