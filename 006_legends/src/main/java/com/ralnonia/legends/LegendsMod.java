@@ -14,6 +14,7 @@ import com.ralnonia.legends.client.gui.bookoflegends.BOLTOCPage;
 import com.ralnonia.legends.client.gui.bookoflegends.BookOfLegends;
 import com.ralnonia.legends.client.gui.bookoflegends.DossierPage;
 import com.ralnonia.legends.client.gui.bookoflegends.RecipePage;
+import com.ralnonia.legends.client.gui.guild.GuildVaultScreen;
 import com.ralnonia.legends.client.gui.screen.DisplayStandMenu;
 import com.ralnonia.legends.client.gui.screen.DisplayStandScreen;
 import com.ralnonia.legends.client.gui.screen.ExtraEquipmentMenu;
@@ -57,6 +58,7 @@ import com.ralnonia.legends.events.EventHandler;
 import com.ralnonia.legends.events.LegendsLootModifiers;
 import com.ralnonia.legends.guild.GuildConfig;
 import com.ralnonia.legends.guild.GuildLevelStorage;
+import com.ralnonia.legends.guild.GuildVaultMenu;
 import com.ralnonia.legends.items.LegendsItems;
 import com.ralnonia.legends.mastery.RegisterLegendsExpressions;
 import com.ralnonia.legends.mastery.RegisterLegendsObjectives;
@@ -292,6 +294,7 @@ public class LegendsMod {
         MenuScreens.m_96206_(LegendsMenuTypes.EXTRA_EQUIPMENT_MENU.get(), (menu, inventory, title) -> new ExtraEquipmentScreen((ExtraEquipmentMenu) menu, inventory, title));
         MenuScreens.m_96206_(LegendsMenuTypes.NEXUS_MENU.get(), (menu, inventory, title) -> new NexusScreen((NexusMenu) menu, inventory, title));
         MenuScreens.m_96206_(LegendsMenuTypes.NEXUS_MAINT_MENU.get(), (menu, inventory, title) -> new NexusMaintScreen((NexusMaintMenu) menu, inventory, title));
+        MenuScreens.m_96206_(LegendsMenuTypes.GUILD_VAULT_MENU.get(), (menu, inventory, title) -> new GuildVaultScreen((GuildVaultMenu) menu, inventory, title));
 
         // The first four blocks share one render type, and the three glass blocks share another.
         ItemBlockRenderTypes.setRenderLayer(LegendsBlocks.MICROSCOPE_BLOCK.get(), RenderType.m_110466_());

@@ -31,6 +31,7 @@ import com.ralnonia.legends.superheroes.abilities.SuperHeroesAbilities;
 import com.ralnonia.legends.superheroes.armors.suits.RegisterSuits;
 import com.ralnonia.legends.superheroes.blocks.SuperHeroesBlocks;
 import com.ralnonia.legends.superheroes.client.gui.screen.SuperheroesMenuTypes;
+import com.ralnonia.legends.superheroes.data.player.SuperHeroesPlayer;
 import com.ralnonia.legends.superheroes.entities.SuperHeroesEntities;
 import com.ralnonia.legends.superheroes.items.SuperHeroesItems;
 import com.ralnonia.legends.utils.PassiveToggleHelper;
@@ -95,6 +96,7 @@ class StartTest {
         assertTrue(said.contains("Acrobatics passive disabled."), said);
         assertTrue(said.contains("Unknown command: nothing"), said);
         assertTrue(said.contains("Set the solar energy of 1 player(s) to 50"), said);
+        assertEquals(50, SuperHeroesPlayer.getCap(player).getSolarEnergy());
         assertFalse(PassiveToggleHelper.isAcrobaticsEnabled(player), "the line after 'stop' is not run");
     }
 }

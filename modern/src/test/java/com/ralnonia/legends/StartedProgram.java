@@ -11,7 +11,10 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.fml.StandInLoader;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
-/** Both mods, started once per test JVM as StartTest starts them (a second start in one JVM fails: the mods keep static state). */
+/**
+ * Both mods, started once per test JVM as StartTest starts them (the mods keep static state, so a second start in one
+ * JVM fails: "Attempted to register same Legends pack twice!").
+ */
 public final class StartedProgram {
     private static final ByteArrayOutputStream CHAT = new ByteArrayOutputStream();
     private static StandInLoader game;
@@ -22,19 +25,15 @@ public final class StartedProgram {
     /** The program's one player; the first call starts the program. */
     public static synchronized ServerPlayer player() throws Exception {
         if (game == null) {
-            String workingDir = System.getProperty("user.dir");
+            // the game's folder, where what the program writes lands, for the rest of this test JVM
             System.setProperty("user.dir", Files.createTempDirectory("game").toString());
-            try {
-                game = new StandInLoader(StartedProgram.class.getClassLoader(), new PrintStream(CHAT, true, StandardCharsets.UTF_8));
-                game.start();
-            } finally {
-                System.setProperty("user.dir", workingDir);
-            }
+            game = new StandInLoader(StartedProgram.class.getClassLoader(), new PrintStream(CHAT, true, StandardCharsets.UTF_8));
+            game.start();
         }
         return ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_().get(0);
     }
 
-    /** Types the lines at the console, as the program reads them; returns what came back to chat. */
+    /** Types the lines at the console, as the program reads them (a game tick after each); returns what came back to chat. */
     public static synchronized String console(String lines) throws Exception {
         player();
         CHAT.reset();

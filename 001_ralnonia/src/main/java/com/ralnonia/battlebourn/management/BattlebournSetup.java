@@ -1,6 +1,8 @@
 package com.ralnonia.battlebourn.management;
 
+import com.ralnonia.battlebourn.handlers.BattlebournCommonEventHandler;
 import com.ralnonia.battlebourn.items.RegisterItemsBattlebourn;
+import com.ralnonia.legends.handlers.LegendsHandlersRegistry;
 
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
@@ -14,6 +16,7 @@ public class BattlebournSetup {
      */
     public static void setUpPreLoad(FMLPreInitializationEvent preEvent) {
         BattlebournConfig.initConfiguration(preEvent);
+        LegendsHandlersRegistry.registerEventHandler(new BattlebournCommonEventHandler());
         RegisterCharacters.mainRegistry();
         RegisterItemsBattlebourn.mainRegistry();
     }

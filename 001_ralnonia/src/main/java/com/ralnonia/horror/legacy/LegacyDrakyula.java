@@ -232,7 +232,11 @@ public class LegacyDrakyula extends LegendsLegacy implements IMorph, ITerror, IL
 
 	@Override
 	public ArrayList getDefaultPowers(EntityPlayer player) {
-		return new ArrayList();
+		ArrayList<LegacyPower> powers = new ArrayList<LegacyPower>();
+		powers.add(LegacyRegistry.fangs);
+		powers.add(LegacyRegistry.vampireBite);
+		powers.add(LegacyRegistry.vrykirBite);
+		return powers;
 	}
 
 	@Override

@@ -8,6 +8,7 @@ import com.ralnonia.legends.abilities.LegendsImmunities;
 import com.ralnonia.legends.legacy.LegacyClassNames;
 import com.ralnonia.legends.legacy.LegacyHelper;
 import com.ralnonia.legends.legacy.LegacyPower;
+import com.ralnonia.legends.legacy.LegacyRegistry;
 import com.ralnonia.legends.legacy.LegacyType;
 import com.ralnonia.legends.legacy.LegendsLegacy;
 import com.ralnonia.legends.management.ClassColors;
@@ -242,7 +243,11 @@ public class LegacyVrykirBlooded extends LegendsLegacy
 	
 	@Override
 	public ArrayList getDefaultPowers(EntityPlayer player) {
-		return new ArrayList();
+		ArrayList<LegacyPower> powers = new ArrayList<LegacyPower>();
+		powers.add(LegacyRegistry.fangs);
+		powers.add(LegacyRegistry.vampireBite);
+		powers.add(LegacyRegistry.vrykirBite);
+		return powers;
 	}
 	
 	@Override

@@ -251,7 +251,11 @@ public class LegacyVrykirLord extends LegendsLegacy
 	
 	@Override
 	public ArrayList getDefaultPowers(EntityPlayer player) {
-		return new ArrayList();
+		ArrayList<LegacyPower> powers = new ArrayList<LegacyPower>();
+		powers.add(LegacyRegistry.fangs);
+		powers.add(LegacyRegistry.vampireBite);
+		powers.add(LegacyRegistry.vrykirBite);
+		return powers;
 	}
 	
 	@Override

@@ -19,16 +19,16 @@ import net.minecraft.world.gen.feature.WorldGenerator;
  */
 public class HorrorWorldGen implements IWorldGenerator {
 
-	private WorldGenerator gen_devonianRemains = new WorldGenUnderwater(RegisterBlocksHorror.preservedDevonianRemains, 6);
+    private WorldGenerator gen_devonianRemains = new WorldGenUnderwater(RegisterBlocksHorror.preservedDevonianRemains, 6);
 
-	@Override
-	public void generate(Random random, int chunkX, int chunkZ, World world, IChunkProvider chunkGenerator,
-			IChunkProvider chunkProvider) {
-		if (world.field_73011_w.field_76574_g == RegisterDimensions.earth.getID() && world.func_82736_K().func_82766_b(LegendsGameRules.generateModdedOres)) {
-			int x = chunkX * 16 + random.nextInt(16);
-			int z = chunkZ * 16 + random.nextInt(16);
-			// The column's top block: WorldGenUnderwater starts only where that is water.
-			this.gen_devonianRemains.func_76484_a(world, random, x, world.func_72976_f(x, z) - 1, z);
-		}
-	}
+    @Override
+    public void generate(Random random, int chunkX, int chunkZ, World world, IChunkProvider chunkGenerator,
+            IChunkProvider chunkProvider) {
+        if (world.field_73011_w.field_76574_g == RegisterDimensions.earth.getID() && world.func_82736_K().func_82766_b(LegendsGameRules.generateModdedOres)) {
+            int x = chunkX * 16 + random.nextInt(16);
+            int z = chunkZ * 16 + random.nextInt(16);
+            // The column's top block: WorldGenUnderwater starts only where that is water.
+            this.gen_devonianRemains.func_76484_a(world, random, x, world.func_72976_f(x, z) - 1, z);
+        }
+    }
 }

@@ -87,7 +87,7 @@ public class BlockSuitAssemblyUnit extends BlockContainer implements IInteractab
   @Override
   public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
 
-    player.func_110124_au().toString();
+    String playerName = player.func_110124_au().toString();
     ownerName = "";
 
     TileEntitySAU tile = (TileEntitySAU) world.func_147438_o(x, y, z);
@@ -98,6 +98,7 @@ public class BlockSuitAssemblyUnit extends BlockContainer implements IInteractab
 
       if (!world.field_72995_K) {
 
+        tile.setOwner(playerName);
         player.openGui(Main.modInstance, 71, world, x, y, z);
       }
     }

@@ -130,7 +130,7 @@ public class RegisterBlocks
 	public static Block concreteStairsRed;
 	public static Block concreteStairsBlack;
 	public static Block doorOak;
-	
+	public static Block doorLocked;
 	public static Block doorSpruce;
 	public static Block doorBirch;
 	public static Block doorJungle;
@@ -393,7 +393,7 @@ public class RegisterBlocks
 		concreteStairsRed = new BlockConcreteStairs(concrete, 14).func_149711_c(1.8F).func_149752_b(9.0F).func_149663_c("concreteStairsRed");
 		concreteStairsBlack = new BlockConcreteStairs(concrete, 15).func_149711_c(1.8F).func_149752_b(9.0F).func_149663_c("concreteStairsBlack");
 		doorOak = new BlockDoorOak(Material.field_151575_d).func_149711_c(2.0F).func_149663_c("doorOak");
-		
+		doorLocked = new BlockDoorLocked(Material.field_151573_f).func_149711_c(5.0F).func_149663_c("doorLocked");
 		doorSpruce = new BlockDoorSpruce(Material.field_151575_d).func_149711_c(2.0F).func_149663_c("doorSpruce");
 		doorBirch = new BlockDoorBirch(Material.field_151575_d).func_149711_c(2.0F).func_149663_c("doorBirch");
 		doorJungle = new BlockDoorJungle(Material.field_151575_d).func_149711_c(2.0F).func_149663_c("doorJungle");
@@ -664,7 +664,7 @@ public class RegisterBlocks
 		GameRegistry.registerBlock(concreteStairsRed, "concreteStairsRed");
 		GameRegistry.registerBlock(concreteStairsBlack, "concreteStairsBlack");
 		GameRegistry.registerBlock(doorOak, "doorOak");
-		
+		GameRegistry.registerBlock(doorLocked, "doorLocked");
 		GameRegistry.registerBlock(doorSpruce, "doorSpruce");
 		GameRegistry.registerBlock(doorBirch, "doorBirch");
 		GameRegistry.registerBlock(doorJungle, "doorJungle");

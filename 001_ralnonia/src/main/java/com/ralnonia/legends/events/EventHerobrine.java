@@ -36,6 +36,8 @@ public class EventHerobrine extends LegendsTimedEvent
 	@Override
 	protected void begin(World world, EntityLivingBase target)
 	{
+		// 36 units of 200 ticks: 7200 ticks, as long as Godzilla stays.
+		setDuration(36);
 		// Herobrine appears 10 to 25 blocks from the target, outside a boss fight.
 		if (target != null)
 		{

@@ -254,7 +254,7 @@ public enum LegendsClientEventHandler
         	// to 20.
         	if (mc.field_71441_e == null || mc.func_147113_T())
         	{
-        		ChangeTickRate.updateClientTickrate(20.0F);
+                ChangeTickRate.updateClientTickrate(20.0F);
         	}
 
         	if (player != null)
@@ -316,7 +316,7 @@ public enum LegendsClientEventHandler
     	// This reset sits outside the phase check, so it runs on both START and END ticks.
     	if (mc.field_71441_e == null || mc.func_147113_T())
     	{
-    		ChangeTickRate.updateClientTickrate(20.0F);
+            ChangeTickRate.updateClientTickrate(20.0F);
     	}
     }
     

@@ -5,7 +5,7 @@ package com.ralnonia.legends.items;
  */
 public class ItemAlienTech extends ItemMaterial {
 
-    public ItemAlienTech(String iconName) {
-        super(iconName);
-    }
+	public ItemAlienTech(String iconName) {
+		super(iconName);
+	}
 }

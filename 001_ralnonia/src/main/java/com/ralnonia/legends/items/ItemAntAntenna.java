@@ -5,7 +5,7 @@ package com.ralnonia.legends.items;
  */
 public class ItemAntAntenna extends ItemMaterial {
 
-    public ItemAntAntenna(String iconName) {
-        super(iconName);
-    }
+	public ItemAntAntenna(String iconName) {
+		super(iconName);
+	}
 }

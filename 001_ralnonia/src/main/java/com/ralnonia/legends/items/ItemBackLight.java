@@ -5,7 +5,7 @@ package com.ralnonia.legends.items;
  */
 public class ItemBackLight extends ItemMaterial {
 
-    public ItemBackLight(String iconName) {
-        super(iconName);
-    }
+	public ItemBackLight(String iconName) {
+		super(iconName);
+	}
 }

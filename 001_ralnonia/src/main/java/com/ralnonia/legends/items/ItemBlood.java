@@ -5,7 +5,7 @@ package com.ralnonia.legends.items;
  */
 public class ItemBlood extends ItemMaterial {
 
-    public ItemBlood(String iconName) {
-        super(iconName);
-    }
+	public ItemBlood(String iconName) {
+		super(iconName);
+	}
 }

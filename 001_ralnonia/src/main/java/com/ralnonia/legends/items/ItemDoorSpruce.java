@@ -20,26 +20,26 @@ import net.minecraft.world.World;
  */
 public class ItemDoorSpruce extends ItemDoor {
 
-    public ItemDoorSpruce(Material material) {
-        super(material);
-        this.func_77637_a(CreativeTabs.field_78028_d);
-    }
+	public ItemDoorSpruce(Material material) {
+		super(material);
+		this.func_77637_a(CreativeTabs.field_78028_d);
+	}
 
-    @SideOnly(Side.CLIENT)
-    @Override
-    public void func_94581_a(IIconRegister reg) {
-        this.field_77791_bV = reg.func_94245_a("legends:door_spruce");
-    }
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void func_94581_a(IIconRegister reg) {
+		this.field_77791_bV = reg.func_94245_a("legends:door_spruce");
+	}
 
-    @Override
-    public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
-        Block door = RegisterBlocks.doorSpruce;
-        if (side != 1 || !door.func_149742_c(world, x, y + 1, z) || !world.func_147437_c(x, y + 2, z)) {
-            return false;
-        }
-        int facing = MathHelper.func_76128_c((player.field_70177_z + 180.0F) * 4.0F / 360.0F - 0.5D) & 3;
-        ItemDoor.func_150924_a(world, x, y + 1, z, facing, door);
-        --stack.field_77994_a;
-        return true;
-    }
+	@Override
+	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
+		Block door = RegisterBlocks.doorSpruce;
+		if (side != 1 || !door.func_149742_c(world, x, y + 1, z) || !world.func_147437_c(x, y + 2, z)) {
+			return false;
+		}
+		int facing = MathHelper.func_76128_c((player.field_70177_z + 180.0F) * 4.0F / 360.0F - 0.5D) & 3;
+		ItemDoor.func_150924_a(world, x, y + 1, z, facing, door);
+		--stack.field_77994_a;
+		return true;
+	}
 }

@@ -8,7 +8,7 @@ import net.minecraft.item.ItemSword;
  */
 public class ItemLegendsScythe extends ItemSword {
 
-    public ItemLegendsScythe(Item.ToolMaterial mat) {
-        super(mat);
-    }
+	public ItemLegendsScythe(Item.ToolMaterial mat) {
+		super(mat);
+	}
 }

@@ -5,7 +5,7 @@ package com.ralnonia.legends.items;
  */
 public class ItemStraw extends ItemMaterial {
 
-    public ItemStraw(String iconName) {
-        super(iconName);
-    }
+	public ItemStraw(String iconName) {
+		super(iconName);
+	}
 }

@@ -5,7 +5,7 @@ package com.ralnonia.legends.items;
  */
 public class ItemTitaniumPlate extends ItemMaterial {
 
-    public ItemTitaniumPlate(String iconName) {
-        super(iconName);
-    }
+	public ItemTitaniumPlate(String iconName) {
+		super(iconName);
+	}
 }

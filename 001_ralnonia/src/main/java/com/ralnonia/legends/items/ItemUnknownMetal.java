@@ -5,7 +5,7 @@ package com.ralnonia.legends.items;
  */
 public class ItemUnknownMetal extends ItemMaterial {
 
-    public ItemUnknownMetal(String iconName) {
-        super(iconName);
-    }
+	public ItemUnknownMetal(String iconName) {
+		super(iconName);
+	}
 }

@@ -5,7 +5,7 @@ package com.ralnonia.legends.items;
  */
 public class ItemVerticalGlassPanel extends ItemMaterial {
 
-    public ItemVerticalGlassPanel(String iconName) {
-        super(iconName);
-    }
+	public ItemVerticalGlassPanel(String iconName) {
+		super(iconName);
+	}
 }

@@ -16,18 +16,18 @@ import net.minecraft.item.ItemStack;
  * the enchantment glint and stacks to 64.
  */
 public class ItemYellowGem extends ItemBlueGem {
-    public ItemYellowGem(String unlocalizedName) {
-        super(unlocalizedName);
-    }
+	public ItemYellowGem(String unlocalizedName) {
+		super(unlocalizedName);
+	}
 
-    @SideOnly(Side.CLIENT)
-    @Override
-    public void func_94581_a(IIconRegister reg) {
-        this.field_77791_bV = reg.func_94245_a("legends:yellow_gem");
-    }
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void func_94581_a(IIconRegister reg) {
+		this.field_77791_bV = reg.func_94245_a("legends:yellow_gem");
+	}
 
-    @Override
-    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean flag) {
-        list.add(LegendsChatFormat.yellow + "Tier 3");
-    }
+	@Override
+	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean flag) {
+		list.add(LegendsChatFormat.yellow + "Tier 3");
+	}
 }

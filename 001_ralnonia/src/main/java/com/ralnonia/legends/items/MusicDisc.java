@@ -8,8 +8,8 @@ import net.minecraft.item.ItemRecord;
  */
 public class MusicDisc extends ItemRecord {
 
-    public MusicDisc(String name) {
-        super(name);
-        this.func_77637_a(CreativeTabs.field_78026_f);
-    }
+	public MusicDisc(String name) {
+		super(name);
+		this.func_77637_a(CreativeTabs.field_78026_f);
+	}
 }

@@ -8,7 +8,6 @@ import com.ralnonia.legends.management.LegendsChatFormat;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.LegendsPacks;
 import com.ralnonia.legends.management.ShopCategory;
-import com.ralnonia.legends.management.ShopManager;
 import com.ralnonia.legends.tokens.TokenManager;
 import com.ralnonia.starwars.blocks.RegisterBlocksStarWars;
 import com.ralnonia.starwars.items.ItemFocusingCrystal;
@@ -101,17 +100,17 @@ public class LegacyShopManager {
     }
 
     /**
-     * Nothing happens, not even a message, unless ShopManager lists the stack's item as buyable.
-     * Price and eligibility come from ShopManager, not from this class's tables.
+     * Nothing happens, not even a message, unless this class's item list holds the stack's item.
+     * Price and eligibility come from this class's tables, as for sellItem.
      */
     public static void buyItem(EntityPlayer player, ItemStack stack) {
 
 
-        if (ShopManager.getAllBuyableItems() != null && stack.func_77973_b() != null && ShopManager.getAllBuyableItems().contains(stack.func_77973_b())) {
+        if (getAllItems() != null && stack.func_77973_b() != null && getAllItems().contains(stack.func_77973_b())) {
             // Prices a single item with the same damage value, whatever the size of the offered
             // stack.
             ItemStack purchase = shopStack(stack);
-            int cost = ShopManager.getCost(purchase);
+            int cost = getCost(purchase);
             // When the player's field_75098_d flag is set, the funds check is skipped and no
             // tokens are taken.
             if (TokenManager.getTokens(player) >= cost || player.field_71075_bZ.field_75098_d) {

@@ -520,9 +520,8 @@ public class LegendsHelper {
     }
 
     /**
-     * The conversion /legacy-admin applies to a typed passphrase. How it converts is not in this
-     * copy, and it is not made up here: no text converts to anything, so the passphrase gates of
-     * that command stay closed.
+     * The conversion /legacy-admin applies to a typed passphrase: no text converts to anything,
+     * so the passphrase gates of that command stay closed.
      */
     public static String stringConversion(String text) {
         return "";
@@ -1445,7 +1444,7 @@ public class LegendsHelper {
         return world.func_72820_D() / 24000L % 8L == 0L;
     }
 
-    /** Boss bars draw nothing here; the boss's health is what they would show. */
+    /** Shows no boss bar; a bar would show the boss's health. */
     public static void displayWorldBossBar(EntityLivingBase boss) {
     }
 

@@ -315,15 +315,12 @@ public class LegendsRenderHelper {
         return Color.RED;
     }
 
-    /** Drawing call: nothing is drawn here. */
     public static void renderLightning(com.ralnonia.legends.management.lightning.LightningStructure lightning, float progress) {
     }
 
-    /** Drawing call: nothing is drawn here. */
     public static void renderLightning(com.ralnonia.legends.management.lightning.LightningTrailStructure lightning, float progress) {
     }
 
-    /** Drawing call: nothing is drawn here. */
     public static void renderLightning(com.ralnonia.legends.management.lightning.LightningShieldStructure lightning, float progress) {
     }
 }

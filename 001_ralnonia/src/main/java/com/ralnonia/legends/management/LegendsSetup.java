@@ -19,6 +19,7 @@ import com.ralnonia.legends.commands.CommandGuild;
 import com.ralnonia.legends.commands.CommandGuilds;
 import com.ralnonia.legends.commands.CommandGuildsAdmin;
 import com.ralnonia.legends.commands.CommandHolocron1;
+import com.ralnonia.legends.commands.CommandImortus;
 import com.ralnonia.legends.commands.CommandKeyDisplay;
 import com.ralnonia.legends.commands.CommandKiryu;
 import com.ralnonia.legends.commands.CommandLegacy;
@@ -31,6 +32,7 @@ import com.ralnonia.legends.commands.CommandQuest;
 import com.ralnonia.legends.commands.CommandQuestAdmin;
 import com.ralnonia.legends.commands.CommandShiny;
 import com.ralnonia.legends.commands.CommandSkillPoints;
+import com.ralnonia.legends.commands.CommandSkills;
 import com.ralnonia.legends.commands.CommandSoulEssence;
 import com.ralnonia.legends.commands.CommandTerror;
 import com.ralnonia.legends.commands.CommandToken;
@@ -46,6 +48,7 @@ import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.management.achievements.LegendsAchievements;
 import com.ralnonia.legends.management.biomes.RegisterBiomes;
 import com.ralnonia.legends.management.dimensions.DimensionManagement;
+import com.ralnonia.legends.management.dimensions.RegisterGalacticStructures;
 import com.ralnonia.legends.morph.MorphRegistry;
 import com.ralnonia.legends.quests.QuestRegistry;
 import com.ralnonia.legends.world.LegendsWorldRegistry;
@@ -91,6 +94,7 @@ public class LegendsSetup
     	LegendsWorldRegistry.mainRegistry();
     	RegisterBiomes.mainRegistry();
     	DimensionManagement.mainRegistry();
+    	RegisterGalacticStructures.mainRegistry();
     	
     	BossRegistry.mainRegistry();
     	// Structure schematics are loaded here. The LegendsStructures getters return null if they
@@ -150,6 +154,7 @@ public class LegendsSetup
     	event.registerServerCommand(new CommandLegacy());
     	event.registerServerCommand(new CommandKeyDisplay());
     	event.registerServerCommand(new CommandSoulEssence());
+    	event.registerServerCommand(new CommandSkills());
     	event.registerServerCommand(new CommandPatreon());
     	event.registerServerCommand(new CommandDisplay());
     	event.registerServerCommand(new CommandHolocron1());
@@ -162,5 +167,6 @@ public class LegendsSetup
     	event.registerServerCommand(new CommandTerror());
     	event.registerServerCommand(new CommandDimensionCheck());
     	event.registerServerCommand(new CommandKiryu());
+    	event.registerServerCommand(new CommandImortus());
 	}
 }

@@ -57,6 +57,8 @@ public class PacketsHandler extends LegendsPacketHelper {
         PacketsHandler.registerPacket(SetSelectedLightsaberPommelPacket.Handler.class, SetSelectedLightsaberPommelPacket.class);
         PacketsHandler.registerPacket(SetSelectedLightsaberPommelSithPacket.Handler.class, SetSelectedLightsaberPommelSithPacket.class);
         PacketsHandler.registerPacket(SetSelectedCharacterPacket.Handler.class, SetSelectedCharacterPacket.class);
+        PacketsHandler.registerPacket(SetSelectedCharacterPacketSuperHeroes.Handler.class, SetSelectedCharacterPacketSuperHeroes.class);
+        PacketsHandler.registerPacket(RankupPacket.Handler.class, RankupPacket.class);
         PacketsHandler.registerPacket(SetSelectedContactPacketSuperHeroes.Handler.class, SetSelectedContactPacketSuperHeroes.class);
         PacketsHandler.registerPacket(SetSelectedBatgadgetPacket.Handler.class, SetSelectedBatgadgetPacket.class);
         PacketsHandler.registerPacket(SetSelectedIronManArmorPacket.Handler.class, SetSelectedIronManArmorPacket.class);

@@ -8,7 +8,7 @@ import com.ralnonia.legends.handlers.LegendsHandlersRegistry;
  */
 public class StarWarsHandlersRegistry {
 
-    public static void mainRegistry() {
-        LegendsHandlersRegistry.registerEventHandler(new StarWarsCommonEventHandler());
-    }
+	public static void mainRegistry() {
+		LegendsHandlersRegistry.registerEventHandler(new StarWarsCommonEventHandler());
+	}
 }

@@ -13,14 +13,14 @@ import net.minecraft.item.Item;
  */
 public class ItemGalacticCredit1000 extends Item {
 
-	public ItemGalacticCredit1000() {
-		this.func_77625_d(64);
-		this.func_77637_a(StarWarsCreativeTabs.itemsTab);
-	}
+    public ItemGalacticCredit1000() {
+        this.func_77625_d(64);
+        this.func_77637_a(StarWarsCreativeTabs.itemsTab);
+    }
 
-	@SideOnly(Side.CLIENT)
-	@Override
-	public void func_94581_a(IIconRegister reg) {
-		this.field_77791_bV = reg.func_94245_a("starwars:misc/" + "galactic_credit_1000");
-	}
+    @SideOnly(Side.CLIENT)
+    @Override
+    public void func_94581_a(IIconRegister reg) {
+        this.field_77791_bV = reg.func_94245_a("starwars:misc/" + "galactic_credit_1000");
+    }
 }

@@ -11,13 +11,13 @@ import net.minecraft.world.World;
  */
 public class EntityArrowGrapple extends EntityGrapplingHook
 {
-    public EntityArrowGrapple(World world)
-    {
-        super(world);
-    }
+	public EntityArrowGrapple(World world)
+	{
+		super(world);
+	}
 
-    public EntityArrowGrapple(World world, EntityPlayer shooter, float speed)
-    {
-        super(world, shooter, speed);
-    }
+	public EntityArrowGrapple(World world, EntityPlayer shooter, float speed)
+	{
+		super(world, shooter, speed);
+	}
 }

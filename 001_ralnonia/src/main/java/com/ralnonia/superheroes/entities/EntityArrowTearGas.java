@@ -13,26 +13,26 @@ import net.minecraft.world.World;
  */
 public class EntityArrowTearGas extends EntityEnemyThrowable
 {
-    public EntityArrowTearGas(World world)
-    {
-        super(world);
-    }
+	public EntityArrowTearGas(World world)
+	{
+		super(world);
+	}
 
-    public EntityArrowTearGas(World world, EntityLivingBase shooter, float speed)
-    {
-        super(world, shooter, speed);
-    }
+	public EntityArrowTearGas(World world, EntityLivingBase shooter, float speed)
+	{
+		super(world, shooter, speed);
+	}
 
-    @Override
-    protected double getSplashRadius()
-    {
-        return 3.0D;
-    }
+	@Override
+	protected double getSplashRadius()
+	{
+		return 3.0D;
+	}
 
-    @Override
-    protected void hitEnemy(EntityLivingBase target, EntityLivingBase thrower)
-    {
-        LegendsEffects.addBlindness(target, 20 * 5, 0);
-        LegendsEffects.addNausea(target, 20 * 5, 0);
-    }
+	@Override
+	protected void hitEnemy(EntityLivingBase target, EntityLivingBase thrower)
+	{
+		LegendsEffects.addBlindness(target, 20 * 5, 0);
+		LegendsEffects.addNausea(target, 20 * 5, 0);
+	}
 }

@@ -11,27 +11,27 @@ import net.minecraft.world.World;
  */
 public class EntityPhantomZonePortal extends EntityThrowable {
 
-    public EntityPhantomZonePortal(World world) {
-        super(world);
-    }
+	public EntityPhantomZonePortal(World world) {
+		super(world);
+	}
 
-    public EntityPhantomZonePortal(World world, EntityLivingBase entity) {
-        super(world, entity);
-    }
+	public EntityPhantomZonePortal(World world, EntityLivingBase entity) {
+		super(world, entity);
+	}
 
-    @Override
-    protected void func_70184_a(MovingObjectPosition position) { }
+	@Override
+	protected void func_70184_a(MovingObjectPosition position) { }
 
-    @Override
-    protected float func_70185_h() {
-        return 0.0f;
-    }
+	@Override
+	protected float func_70185_h() {
+		return 0.0f;
+	}
 
-    @Override
-    public void func_70071_h_() {
-        super.func_70071_h_();
-        this.field_70159_w = this.field_70181_x = this.field_70179_y = 0;
-        if (!this.field_70170_p.field_72995_K && this.field_70173_aa > 60)
-            this.func_70106_y();
-    }
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		this.field_70159_w = this.field_70181_x = this.field_70179_y = 0;
+		if (!this.field_70170_p.field_72995_K && this.field_70173_aa > 60)
+			this.func_70106_y();
+	}
 }

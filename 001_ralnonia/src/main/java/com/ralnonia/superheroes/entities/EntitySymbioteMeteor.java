@@ -10,18 +10,18 @@ import net.minecraft.world.World;
  */
 public class EntitySymbioteMeteor extends EntityThrowable
 {
-    public EntitySymbioteMeteor(World world)
-    {
-        super(world);
-    }
+	public EntitySymbioteMeteor(World world)
+	{
+		super(world);
+	}
 
-    @Override
-    protected void func_70184_a(MovingObjectPosition hitPos)
-    {
-        if (!field_70170_p.field_72995_K)
-        {
-            field_70170_p.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, 3.0F, false);
-            func_70106_y();
-        }
-    }
+	@Override
+	protected void func_70184_a(MovingObjectPosition hitPos)
+	{
+		if (!field_70170_p.field_72995_K)
+		{
+			field_70170_p.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, 3.0F, false);
+			func_70106_y();
+		}
+	}
 }

@@ -5,7 +5,11 @@ import com.ralnonia.superheroes.commands.CommandBlackFlash;
 import com.ralnonia.superheroes.commands.CommandMjolnir;
 import com.ralnonia.superheroes.commands.CommandStark;
 import com.ralnonia.superheroes.commands.CommandSymbiote;
+import com.ralnonia.legends.handlers.LegendsHandlersRegistry;
 import com.ralnonia.superheroes.dimensions.management.SuperHeroesDimensionManagement;
+import com.ralnonia.superheroes.dimensions.quantumrealm.QuantumRealmEventHandler;
+import com.ralnonia.superheroes.handlers.SuperheroesCommonEventHandler;
+import com.ralnonia.superheroes.handlers.SuperheroesCommonEventHandler2;
 import com.ralnonia.superheroes.items.RegisterItemsSuperHeroes;
 import com.ralnonia.superheroes.management.jarvis.CommandJarvis;
 import com.ralnonia.superheroes.worldgens.SuperHeroesWorldRegistry;
@@ -27,6 +31,9 @@ public class SuperHeroesSetup {
 	 */
 	public static void setUpPreLoad(FMLPreInitializationEvent preEvent) {
 		SuperHeroesConfig.initConfiguration(preEvent);
+		LegendsHandlersRegistry.registerEventHandler(new SuperheroesCommonEventHandler());
+		LegendsHandlersRegistry.registerEventHandler(new SuperheroesCommonEventHandler2());
+		LegendsHandlersRegistry.registerEventHandler(new QuantumRealmEventHandler());
 		SuperHeroesBossRegistry.mainRegistry();
 		RegisterCharacters.mainRegistry();
 		// Items are created here in pre-init because the recipes registered in init refer to them.

@@ -1,7 +1,11 @@
 package com.ralnonia.horror.management;
 
 import com.ralnonia.horror.client.gui.necronomicon.Necronomicon;
+import com.ralnonia.horror.commands.CommandRingOfEmbodiment;
+import com.ralnonia.horror.handlers.HorrorCommonEventHandler;
 import com.ralnonia.horror.items.RegisterItemsHorror;
+import com.ralnonia.horror.worldgens.HorrorWorldRegistry;
+import com.ralnonia.legends.handlers.LegendsHandlersRegistry;
 
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
@@ -14,8 +18,10 @@ public class HorrorSetup {
      */
     public static void setUpPreLoad(FMLPreInitializationEvent preEvent) {
         HorrorConfig.initConfiguration(preEvent);
+        LegendsHandlersRegistry.registerEventHandler(new HorrorCommonEventHandler());
         RegisterCharacters.mainRegistry();
         RegisterItemsHorror.mainRegistry();
+        HorrorWorldRegistry.mainRegistry();
 
         //NECRONOMICON//
         Necronomicon.mainRegistry();
@@ -30,10 +36,7 @@ public class HorrorSetup {
 
     }
 
-    /**
-     * No commands are registered.
-     */
     public static void setUpCommands(FMLServerStartingEvent event) {
-
+        event.registerServerCommand(new CommandRingOfEmbodiment());
     }
 }

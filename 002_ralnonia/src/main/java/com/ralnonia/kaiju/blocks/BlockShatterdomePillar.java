@@ -15,23 +15,23 @@ import net.minecraft.world.World;
  */
 public class BlockShatterdomePillar extends BlockModelContainer {
 
-    protected BlockShatterdomePillar() {
-        super(Material.field_151573_f);
-        this.setHarvestLevel("pickaxe", 3);
-        this.func_149711_c(10.0F);
-        this.func_149752_b(2000.0F);
-        if (LegendsPacks.kaiju) {
-            this.func_149647_a(KaijuCreativeTabs.blocksTab);
-        } else {
-            this.func_149647_a(null);
-        }
-    }
+	protected BlockShatterdomePillar() {
+		super(Material.field_151573_f);
+		this.setHarvestLevel("pickaxe", 3);
+		this.func_149711_c(10.0F);
+		this.func_149752_b(2000.0F);
+		if (LegendsPacks.kaiju) {
+			this.func_149647_a(KaijuCreativeTabs.blocksTab);
+		} else {
+			this.func_149647_a(null);
+		}
+	}
 
-    public void func_149651_a(IIconRegister reg) {
-        this.field_149761_L = reg.func_94245_a("sum:heromaker_tile");
-    }
+	public void func_149651_a(IIconRegister reg) {
+		this.field_149761_L = reg.func_94245_a("sum:heromaker_tile");
+	}
 
-    public TileEntity func_149915_a(World world, int metadata) {
-        return new TileEntityShatterdomePillar();
-    }
+	public TileEntity func_149915_a(World world, int metadata) {
+		return new TileEntityShatterdomePillar();
+	}
 }

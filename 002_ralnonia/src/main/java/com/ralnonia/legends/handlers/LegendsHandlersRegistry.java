@@ -6,9 +6,11 @@ import com.ralnonia.legends.management.lightning.LightningEventHandler;
 import com.ralnonia.legends.management.lightning.LightningShieldEventHandler;
 import com.ralnonia.legends.management.lightning.LightningStreamEventHandler;
 import com.ralnonia.legends.management.lightning.LightningTrailEventHandler;
+import com.ralnonia.legends.management.lightning.LightningTrailMobEventHandler;
 import com.ralnonia.legends.maps.LegendsMapEventHandler;
 import com.ralnonia.legends.morph.MorphEventHandler;
 import com.ralnonia.legends.tokens.TokenEventHandler;
+import com.ralnonia.legends.world.LegendsWorldGenHandler;
 import com.ralnonia.superheroes.handlers.SpeedForceEventHandler;
 
 import cpw.mods.fml.common.FMLCommonHandler;
@@ -41,6 +43,11 @@ public class LegendsHandlersRegistry {
         registerEventHandler(new LightningStreamEventHandler());
         registerEventHandler(new LightningTrailEventHandler());
         registerEventHandler(new SpeedForceEventHandler());
+        registerEventHandler(new SkillPointsEventHandler());
+        registerEventHandler(new OuterSpaceEventHandler());
+        MinecraftForge.EVENT_BUS.register(new ThemeEventHandler());
+        MinecraftForge.EVENT_BUS.register(new LightningTrailMobEventHandler());
+        MinecraftForge.EVENT_BUS.register(new LegendsWorldGenHandler());
     }
 
     /**

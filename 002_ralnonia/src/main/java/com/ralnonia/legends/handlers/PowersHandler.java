@@ -4136,7 +4136,7 @@ public class PowersHandler {
 	}
 	
 	public static void thunderClap(EntityPlayer player){
-        PlayerHelper.swingBothFists(player, 1);
+		PlayerHelper.swingBothFists(player, 1);
 
 		player.field_70170_p.func_72956_a(player, "sum:thunderclap", 2F, 1f);
 		shockWaveDestruction(player, -15, 0, -15, 15, 5, 15);
@@ -4225,7 +4225,7 @@ public class PowersHandler {
 	
 	public static void braceletBash(EntityPlayer player){
 
-        PlayerHelper.swingBothFists(player, 1);
+		PlayerHelper.swingBothFists(player, 1);
 
 		player.field_70170_p.func_72956_a(player, "sum:bracelethit", 5F, 1f);
 		shockWaveDestruction(player, -15, 0, -15, 15, 5, 15);

@@ -2795,7 +2795,7 @@ public class PlayerRenderHelper {
 	    	  GL11.glRotatef(MathHelper.func_76134_b(time * speed + offset) * degree * inverted * scale + weight * scale, 1, 0, 0);
          
          }
-		 else if(PlayerHelper.isSwinging(player) && StatHelper.getEffect(player, Stat.swinging).amplifier == 1)
+         else if(PlayerHelper.isSwinging(player) && StatHelper.getEffect(player, Stat.swinging).amplifier == 1)
          {
 	    	  float time = partialTicks;
 	    	  float scale = 0.5F;
@@ -2858,7 +2858,7 @@ public class PlayerRenderHelper {
 		// Rolling adds to any base pose already applied above.
 		if(PlayerHelper.isRolling(player))
          {
-         		if(StatHelper.getEffect(player, Stat.rolling).duration <= 24 && player.field_70122_E)
+                 if(StatHelper.getEffect(player, Stat.rolling).duration <= 24 && player.field_70122_E)
          		{
          			GL11.glTranslatef(0F, 0F, 0F);
          		}
@@ -2910,7 +2910,7 @@ public class PlayerRenderHelper {
          // This is the same ramp as rolling but turning +360, the opposite direction.
          if(StatHelper.isAbilityActive(player, Stat.kickBackflip))
          {
-         		if(StatHelper.getEffect(player, Stat.kickBackflip).duration <= 24 && player.field_70122_E)
+                 if(StatHelper.getEffect(player, Stat.kickBackflip).duration <= 24 && player.field_70122_E)
          		{
          			GL11.glTranslatef(0F, 0F, 0F);
          		}

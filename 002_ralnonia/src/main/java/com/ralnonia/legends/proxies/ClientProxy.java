@@ -12,10 +12,15 @@ import com.ralnonia.horror.client.models.characters.ModelTheCreeper;
 import com.ralnonia.horror.client.models.characters.ModelWolfMan;
 import com.ralnonia.horror.client.models.legacy.outfits.ModelVampireApparelV1;
 import com.ralnonia.horror.management.HorrorRenderInitHelper;
+import com.ralnonia.kaiju.handlers.KaijuClientEventHandler;
 import com.ralnonia.kaiju.management.KaijuRenderInitHelper;
 import com.ralnonia.legends.client.gui.GuiOverlay;
+import com.ralnonia.legends.client.gui.GuiSelectDisguise;
+import com.ralnonia.legends.client.gui.GuiWeaponWheel;
 import com.ralnonia.legends.client.gui.galacticconsole.GuiPlanetInfo;
+import com.ralnonia.legends.client.gui.globalalertdevice.GuiGlobalAlertDevice;
 import com.ralnonia.legends.client.gui.pmd.GuiPMD;
+import com.ralnonia.legends.client.gui.skilltree.GuiSkillTree;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.handlers.AbilityBarEventDisplay;
 import com.ralnonia.legends.handlers.KeyHandler;
@@ -484,6 +489,7 @@ public class ClientProxy extends ServerProxy {
         }
 
         if (LegendsPacks.kaiju) {
+            MinecraftForge.EVENT_BUS.register(new KaijuClientEventHandler());
             KaijuRenderInitHelper.initItemRenders();
             KaijuRenderInitHelper.initBlockRenders();
             KaijuRenderInitHelper.initEntityRenders();
@@ -790,6 +796,30 @@ public class ClientProxy extends ServerProxy {
     {
         // The Necronomicon screen is always opened with 0 as its first argument.
         Minecraft.func_71410_x().func_147108_a(new GuiNecronomicon(0, player));
+    }
+
+    @Override
+    public void openWeaponWheel(EntityPlayer player)
+    {
+        Minecraft.func_71410_x().func_147108_a(new GuiWeaponWheel(player));
+    }
+
+    @Override
+    public void openSkillTree(EntityPlayer player)
+    {
+        Minecraft.func_71410_x().func_147108_a(new GuiSkillTree(player));
+    }
+
+    @Override
+    public void openSelectDisguise(EntityPlayer player)
+    {
+        Minecraft.func_71410_x().func_147108_a(new GuiSelectDisguise(player));
+    }
+
+    @Override
+    public void openGlobalAlertDevice(EntityPlayer player)
+    {
+        Minecraft.func_71410_x().func_147108_a(new GuiGlobalAlertDevice(player));
     }
 
     @Override

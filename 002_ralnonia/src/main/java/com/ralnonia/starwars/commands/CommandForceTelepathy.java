@@ -104,7 +104,7 @@ extends CommandBase
                 		// A target who is not a force user silently gets nothing, and the sender
                 		// gets no echo either.
                 		if(LegacyHelper.isForceUser(otherPlayer)){
-                			IChatComponent ichatcomponent = func_147176_a(sender, args, 2, !(sender instanceof EntityPlayer));
+                            IChatComponent ichatcomponent = func_147176_a(sender, args, 2, !(sender instanceof EntityPlayer));
                 			// The incoming line shows the sender's name and goes to the target.
                 			// The outgoing line shows the target's name and goes back to the
                 			// sender. Both carry the same text.

@@ -66,43 +66,43 @@ import net.minecraftforge.client.MinecraftForgeClient;
  */
 public class SuperHeroesRenderInitHelper {
 
-    public static void initItemRenders() {
-        MinecraftForgeClient.registerItemRenderer(RegisterItemsSuperHeroes.mjolnir, new RenderItemMjolnir());
-        MinecraftForgeClient.registerItemRenderer(RegisterItemsSuperHeroes.stormbreaker, new RenderItemStormbreaker());
-        MinecraftForgeClient.registerItemRenderer(RegisterItemsSuperHeroes.coldGun, new RenderItemColdGun());
-        MinecraftForgeClient.registerItemRenderer(RegisterItemsSuperHeroes.coldGunCW, new RenderItemColdGunCW());
-        MinecraftForgeClient.registerItemRenderer(RegisterItemsSuperHeroes.grapplingGun, new RenderItemGrapplingGun());
-        MinecraftForgeClient.registerItemRenderer(RegisterItemsSuperHeroes.billyClubStaff, new RenderItemBillyClubStaff());
-        MinecraftForgeClient.registerItemRenderer(RegisterItemsSuperHeroes.greenArrowBow, new RenderItemGreenArrowBow());
-        MinecraftForgeClient.registerItemRenderer(RegisterItemsSuperHeroes.greenArrowCWBow, new RenderItemGreenArrowCWBow());
-        MinecraftForgeClient.registerItemRenderer(RegisterItemsSuperHeroes.greenArrowCompoundBow, new RenderItemGreenArrowCompoundBow());
-        MinecraftForgeClient.registerItemRenderer(RegisterItemsSuperHeroes.greenArrowNew52Bow, new RenderItemGreenArrowNew52Bow());
-    }
+	public static void initItemRenders() {
+		MinecraftForgeClient.registerItemRenderer(RegisterItemsSuperHeroes.mjolnir, new RenderItemMjolnir());
+		MinecraftForgeClient.registerItemRenderer(RegisterItemsSuperHeroes.stormbreaker, new RenderItemStormbreaker());
+		MinecraftForgeClient.registerItemRenderer(RegisterItemsSuperHeroes.coldGun, new RenderItemColdGun());
+		MinecraftForgeClient.registerItemRenderer(RegisterItemsSuperHeroes.coldGunCW, new RenderItemColdGunCW());
+		MinecraftForgeClient.registerItemRenderer(RegisterItemsSuperHeroes.grapplingGun, new RenderItemGrapplingGun());
+		MinecraftForgeClient.registerItemRenderer(RegisterItemsSuperHeroes.billyClubStaff, new RenderItemBillyClubStaff());
+		MinecraftForgeClient.registerItemRenderer(RegisterItemsSuperHeroes.greenArrowBow, new RenderItemGreenArrowBow());
+		MinecraftForgeClient.registerItemRenderer(RegisterItemsSuperHeroes.greenArrowCWBow, new RenderItemGreenArrowCWBow());
+		MinecraftForgeClient.registerItemRenderer(RegisterItemsSuperHeroes.greenArrowCompoundBow, new RenderItemGreenArrowCompoundBow());
+		MinecraftForgeClient.registerItemRenderer(RegisterItemsSuperHeroes.greenArrowNew52Bow, new RenderItemGreenArrowNew52Bow());
+	}
 
-    public static void initBlockRenders() {
-        ClientRegistry.bindTileEntitySpecialRenderer(TileEntityAdamantiumBath.class, new TileEntityRenderAdamantiumBath());
-        ClientRegistry.bindTileEntitySpecialRenderer(TileEntityAtomParticle.class, new TileEntityRenderAtomParticle());
-        ClientRegistry.bindTileEntitySpecialRenderer(TileEntitySymbioteChamber.class, new TileEntityRenderSymbioteChamber());
-    }
+	public static void initBlockRenders() {
+		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityAdamantiumBath.class, new TileEntityRenderAdamantiumBath());
+		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityAtomParticle.class, new TileEntityRenderAtomParticle());
+		ClientRegistry.bindTileEntitySpecialRenderer(TileEntitySymbioteChamber.class, new TileEntityRenderSymbioteChamber());
+	}
 
-    public static void initEntityRenders() {
-        RenderingRegistry.registerEntityRenderingHandler(EntityAggresiveBat.class, new RenderAggresiveBat());
-        RenderingRegistry.registerEntityRenderingHandler(EntityAnt.class, new RenderAnt());
-        RenderingRegistry.registerEntityRenderingHandler(EntityAntony.class, new RenderAntony());
-        RenderingRegistry.registerEntityRenderingHandler(EntityBatchair.class, new RenderBatChair(new ModelBatchair(), 0.3F, 0.0F));
-        RenderingRegistry.registerEntityRenderingHandler(EntityGeneralZod.class, new RenderGeneralZod());
-        RenderingRegistry.registerEntityRenderingHandler(EntityIronManArmor.class, new RenderIronManArmor());
-        RenderingRegistry.registerEntityRenderingHandler(EntityKingpin.class, new RenderKingpin());
-        RenderingRegistry.registerEntityRenderingHandler(EntityKingpinThug1.class, new RenderKingpinThug1());
-        RenderingRegistry.registerEntityRenderingHandler(EntityKingpinThug2.class, new RenderKingpinThug2());
-        RenderingRegistry.registerEntityRenderingHandler(EntityKryptonianPrisoner.class, new RenderKryptonianPrisoner());
-        RenderingRegistry.registerEntityRenderingHandler(EntityMark7Pod.class, new RenderMark7Pod());
-        RenderingRegistry.registerEntityRenderingHandler(EntityPrisoner.class, new RenderPrisoner());
-        RenderingRegistry.registerEntityRenderingHandler(EntityRadioactiveSpider.class, new RenderRadioactiveSpider());
-        RenderingRegistry.registerEntityRenderingHandler(EntityTrackerScent.class, new RenderScentTracker());
-        RenderingRegistry.registerEntityRenderingHandler(EntityShocker.class, new RenderShocker());
-        RenderingRegistry.registerEntityRenderingHandler(EntitySymbioteBlob.class, new RenderSymbioteBlob());
-        RenderingRegistry.registerEntityRenderingHandler(EntityTimeWraith.class, new RenderTimeWraith());
-        RenderingRegistry.registerEntityRenderingHandler(EntityWakandanSoldier.class, new RenderWakandanSoldier());
-    }
+	public static void initEntityRenders() {
+		RenderingRegistry.registerEntityRenderingHandler(EntityAggresiveBat.class, new RenderAggresiveBat());
+		RenderingRegistry.registerEntityRenderingHandler(EntityAnt.class, new RenderAnt());
+		RenderingRegistry.registerEntityRenderingHandler(EntityAntony.class, new RenderAntony());
+		RenderingRegistry.registerEntityRenderingHandler(EntityBatchair.class, new RenderBatChair(new ModelBatchair(), 0.3F, 0.0F));
+		RenderingRegistry.registerEntityRenderingHandler(EntityGeneralZod.class, new RenderGeneralZod());
+		RenderingRegistry.registerEntityRenderingHandler(EntityIronManArmor.class, new RenderIronManArmor());
+		RenderingRegistry.registerEntityRenderingHandler(EntityKingpin.class, new RenderKingpin());
+		RenderingRegistry.registerEntityRenderingHandler(EntityKingpinThug1.class, new RenderKingpinThug1());
+		RenderingRegistry.registerEntityRenderingHandler(EntityKingpinThug2.class, new RenderKingpinThug2());
+		RenderingRegistry.registerEntityRenderingHandler(EntityKryptonianPrisoner.class, new RenderKryptonianPrisoner());
+		RenderingRegistry.registerEntityRenderingHandler(EntityMark7Pod.class, new RenderMark7Pod());
+		RenderingRegistry.registerEntityRenderingHandler(EntityPrisoner.class, new RenderPrisoner());
+		RenderingRegistry.registerEntityRenderingHandler(EntityRadioactiveSpider.class, new RenderRadioactiveSpider());
+		RenderingRegistry.registerEntityRenderingHandler(EntityTrackerScent.class, new RenderScentTracker());
+		RenderingRegistry.registerEntityRenderingHandler(EntityShocker.class, new RenderShocker());
+		RenderingRegistry.registerEntityRenderingHandler(EntitySymbioteBlob.class, new RenderSymbioteBlob());
+		RenderingRegistry.registerEntityRenderingHandler(EntityTimeWraith.class, new RenderTimeWraith());
+		RenderingRegistry.registerEntityRenderingHandler(EntityWakandanSoldier.class, new RenderWakandanSoldier());
+	}
 }

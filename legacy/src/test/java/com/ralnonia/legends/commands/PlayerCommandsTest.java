@@ -23,14 +23,10 @@ import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.tokens.TokenManager;
 
 import cpw.mods.fml.StandInLoader;
-import cpw.mods.fml.common.FMLCommonHandler;
-import cpw.mods.fml.common.gameevent.TickEvent;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingAttackEvent;
 
 /** The tokens and guild commands, typed at the started program's console by its player and by others who join. */
 class PlayerCommandsTest {
@@ -40,6 +36,8 @@ class PlayerCommandsTest {
     @AfterEach
     void othersLeave() {
         StartedProgram.game().server.func_71203_ab().field_72404_b.removeAll(joined);
+        StartedProgram.game().player.field_70170_p.field_72996_f.removeAll(joined);
+        StartedProgram.game().player.field_70170_p.field_73010_i.removeAll(joined);
     }
 
     /** Another player joins the started program's world. */
@@ -48,6 +46,7 @@ class PlayerCommandsTest {
         World world = game.player.field_70170_p;
         GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
         EntityPlayerMP other = new EntityPlayerMP(game.server, world, profile);
+        world.func_72838_d(other);
         game.server.func_71203_ab().field_72404_b.add(other);
         joined.add(other);
         return other;
@@ -69,11 +68,21 @@ class PlayerCommandsTest {
         return chat.toString(StandardCharsets.UTF_8);
     }
 
-    /** Whether the attack of one player on the other is called off. */
+    /** Whether the attack of one player on the other is called off: the target keeps its health. */
     private static boolean spared(EntityPlayerMP target, EntityPlayerMP attacker) {
-        LivingAttackEvent attack = new LivingAttackEvent(target, DamageSource.func_76365_a(attacker), 1.0F);
-        MinecraftForge.EVENT_BUS.post(attack);
-        return attack.isCanceled();
+        float health = target.func_110143_aJ();
+        boolean hurt = target.func_70097_a(DamageSource.func_76365_a(attacker), 1.0F);
+        assertEquals(hurt, target.func_110143_aJ() < health);
+        return !hurt;
+    }
+
+    @Test
+    void skillsSetsAPlayersAsgardianForging() {
+        EntityPlayerMP ida = join("Ida");
+        String said = as(StartedProgram.game().player, "/skills asgardianforging Ida true", "/skills asgardianforging Ida");
+        assertTrue(LegendsProperties.ASGARDIAN_FORGING.get(ida));
+        assertTrue(said.contains("Set Ida's Asgardian Forging to true."), said);
+        assertTrue(said.contains("/skills asgardianforging <player> <true|false>"), said);
     }
 
     @Test
@@ -170,7 +179,7 @@ class PlayerCommandsTest {
         assertEquals(null, GuildHelper.readGuildMembers("Red Wolves"));
         // the other members lose the disbanded guild on their next tick
         assertEquals("Red Wolves", GuildHelper.getGuild(cid));
-        FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, cid));
+        StartedProgram.game().dispatch("tick 1");
         assertFalse(GuildHelper.hasGuild(cid));
     }
 }

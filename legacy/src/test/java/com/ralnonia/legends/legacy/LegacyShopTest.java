@@ -13,6 +13,7 @@ import org.junit.jupiter.api.Test;
 
 import com.mojang.authlib.GameProfile;
 import com.ralnonia.legends.items.RegisterItems;
+import com.ralnonia.legends.legacy.suits.LegacyDefaultSuit;
 import com.ralnonia.legends.main.StartedProgram;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.tokens.TokenManager;
@@ -22,7 +23,7 @@ import cpw.mods.fml.StandInLoader;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 
-/** Buying from the legacy shop: one item at its listed price, refused without the funds or the room. */
+/** Buying from the legacy shop: one item at its price in the shop's table, refused without the funds or the room. */
 class LegacyShopTest {
 
     @Test
@@ -45,6 +46,12 @@ class LegacyShopTest {
             LegacyShopManager.buyItem(player, new ItemStack(RegisterItems.token));
             assertEquals(28, TokenManager.getTokens(player));
             assertEquals(1, LegendsHelper.getAmountInInventory(player, circuits));
+
+            // the legacy armour is priced only in this shop's own table
+            TokenManager.setTokens(player, 200, false);
+            LegacyShopManager.buyItem(player, new ItemStack(LegacyDefaultSuit.helmet));
+            assertEquals(200 - 125, TokenManager.getTokens(player));
+            assertEquals(1, LegendsHelper.getAmountInInventory(player, new ItemStack(LegacyDefaultSuit.helmet)));
 
             TokenManager.setTokens(player, 1000, false);
             Arrays.fill(player.field_71071_by.field_70462_a, new ItemStack(RegisterItems.token, 64));

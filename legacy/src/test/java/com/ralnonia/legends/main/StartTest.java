@@ -17,6 +17,8 @@ import com.ralnonia.legends.entities.mobs.EntityArmorStand;
 import com.ralnonia.legends.items.RegisterItems;
 import com.ralnonia.legends.packets.PacketsHandler;
 import com.ralnonia.legends.packets.PurchasePowerPacket;
+import com.ralnonia.legends.packets.RankupPacket;
+import com.ralnonia.legends.packets.SetSelectedCharacterPacketSuperHeroes;
 
 import cpw.mods.fml.StandInLoader;
 import cpw.mods.fml.common.network.NetworkRegistry;
@@ -25,7 +27,7 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.command.CommandHandler;
 
-/** Starts the program through the stand-in loader (run folder: target/run) and types commands at its console. */
+/** Starts the program through the stand-in loader (run folder: target/test-run) and types commands at its console. */
 class StartTest {
 
     @Test
@@ -49,6 +51,9 @@ class StartTest {
         assertSame(RegisterBlocks.granite, GameRegistry.getBlocks().get("granite"));
         assertTrue(EntityRegistry.getEntities().containsKey(EntityArmorStand.class));
         assertTrue(PacketsHandler.NETWORK.getMessageTypes(Side.SERVER).containsKey(PurchasePowerPacket.class));
+        // the packets the MPU screen and the batcomputer send
+        assertTrue(PacketsHandler.NETWORK.getMessageTypes(Side.SERVER).containsKey(RankupPacket.class));
+        assertTrue(PacketsHandler.NETWORK.getMessageTypes(Side.SERVER).containsKey(SetSelectedCharacterPacketSuperHeroes.class));
         assertInstanceOf(GuiHandler.class, NetworkRegistry.INSTANCE.getGuiHandler(Main.modInstance));
         assertTrue(((CommandHandler) game.server.func_71187_D()).getCommands().containsKey("tokens"));
 

@@ -14,12 +14,8 @@ import com.ralnonia.legends.management.LegendsGameRules;
 import com.ralnonia.legends.management.properties.LegendsProperties;
 
 import cpw.mods.fml.StandInLoader;
-import cpw.mods.fml.common.FMLCommonHandler;
-import cpw.mods.fml.common.gameevent.TickEvent;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.DamageSource;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingDeathEvent;
 
 /** What a player keeps and loses on death: the token penalty, the clamp at zero, and the data reset on death. */
 class TokenDeathTest {
@@ -29,24 +25,29 @@ class TokenDeathTest {
         StandInLoader game = StartedProgram.game();
         EntityPlayerMP player = new EntityPlayerMP(game.server, game.player.field_70170_p,
                 new GameProfile(UUID.nameUUIDFromBytes("Dee".getBytes(StandardCharsets.UTF_8)), "Dee"));
+        player.field_70170_p.func_72838_d(player);
         player.field_70170_p.func_82736_K().func_82764_b(LegendsGameRules.dropStatsOnDeath, "true");
         int lost = LegendsConfigOptions.tokensLostOnDeathAmount;
         TokenManager.setTokens(player, lost - 2, false);
         LegendsProperties.GUILD.set(player, "Red Wolves");
         LegendsProperties.SCALE.set(player, 2.0F);
 
-        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(player, DamageSource.field_76368_d));
+        player.func_70097_a(DamageSource.field_76368_d, 25.0F);
+        assertEquals(0.0F, player.func_110143_aJ());
         assertEquals(-2, TokenManager.getTokens(player));
         assertEquals(lost, LegendsProperties.TOKENS_REMOVED.get(player));
         assertEquals("Red Wolves", LegendsProperties.GUILD.get(player));
         assertEquals(1.0F, LegendsProperties.SCALE.get(player));
 
-        FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
+        game.dispatch("tick 1");
         assertEquals(0, TokenManager.getTokens(player));
 
         // nothing more is taken from an empty balance
-        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(player, DamageSource.field_76368_d));
+        player.func_70606_j(20.0F);
+        player.func_70097_a(DamageSource.field_76368_d, 25.0F);
         assertEquals(0, TokenManager.getTokens(player));
         assertEquals(lost, LegendsProperties.TOKENS_REMOVED.get(player));
+        player.field_70170_p.field_72996_f.remove(player);
+        player.field_70170_p.field_73010_i.remove(player);
     }
 }

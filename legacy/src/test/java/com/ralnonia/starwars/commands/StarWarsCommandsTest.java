@@ -78,7 +78,8 @@ class StarWarsCommandsTest {
 
     @Test
     void creditsAdminIsRefusedToANonOperator() {
-        String said = chat("/credits-admin set Player 1000");
+        // the world's owner is an operator; another player who joins is not
+        String said = chatAs(jedi("Han"), "/credits-admin set Player 1000");
         assertTrue(said.contains("You do not have permission to use this command."), said);
         assertTrue(CreditManager.getCredits(StartedProgram.game().player) < 1000);
     }

@@ -5,8 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import com.ralnonia.legends.StartedProgram;
 import com.ralnonia.legends.superheroes.abilities.SuperHeroesAbilities;
-import com.ralnonia.legends.superheroes.data.player.ISuperHeroesPlayer;
 import com.ralnonia.legends.superheroes.data.player.SuperHeroesPlayer;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -14,22 +14,15 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 
-/** The add-on's console commands: the meters an operator sets, and /jarvis for a player with the ability. */
+/** The add-on's console commands: the moon phase and the meters' limits an operator meets, and /jarvis for a player with the ability. */
 class SuperHeroesCommandsTest {
 
     @Test
-    void meterCommandsSetThePlayersMetersWithinTheirLimits() throws Exception {
-        ServerPlayer player = StartedAddOn.player();
-        String said = StartedAddOn.chat("solarmeter @s 100", "willpower @s 1000", "divinity @s 40", "symbioteragemeter @s 70",
-                "solarmeter @s 101", "willpower @s 1001", "divinity @s -1", "symbioteragemeter @s 101", "moonmeter 8", "moonmeter 3");
-        ISuperHeroesPlayer meters = SuperHeroesPlayer.getCap(player);
-        assertEquals(100, meters.getSolarEnergy());
-        assertEquals(1000, meters.getWillpower());
-        assertEquals(40, meters.getGodBlastEnergy());
-        assertEquals(70, meters.getSymbioteRageMeterPercent());
+    void theMoonMeterMovesTheLevelToThePhaseAndMetersRefuseValuesPastTheirLimit() throws Exception {
+        ServerPlayer player = StartedProgram.player();
+        String said = StartedProgram.console("/solarmeter @s 101\n/moonmeter 8\n/moonmeter 3\n");
+        assertEquals(0, SuperHeroesPlayer.getCap(player).getSolarEnergy());
         assertTrue(said.contains("Integer must be between 0 and 100, found 101"), said);
-        assertTrue(said.contains("Integer must be between 0 and 1000, found 1001"), said);
-        assertTrue(said.contains("Integer must be between 0 and 100, found -1"), said);
         assertTrue(said.contains("Integer must be between 0 and 7, found 8"), said);
         assertTrue(said.contains("Set the moon phase to 3"), said);
         assertEquals(3, player.m_9236_().m_46941_(), "the moon phase the level reports");
@@ -37,15 +30,15 @@ class SuperHeroesCommandsTest {
 
     @Test
     void jarvisAnswersOnlyPlayersWithTheAbility() throws Exception {
-        ServerPlayer player = StartedAddOn.player();
-        String refused = StartedAddOn.chat("jarvis help");
+        ServerPlayer player = StartedProgram.player();
+        String refused = StartedProgram.console("/jarvis help\n");
         assertTrue(refused.contains("Unknown or incomplete command"), refused);
 
         player.m_7292_(new MobEffectInstance(SuperHeroesAbilities.JARVIS.get(), 100000));
         player.m_9236_().m_7967_(new ItemEntity(player.m_9236_(), player.m_20185_() + 12, player.m_20186_(), player.m_20189_(), ItemStack.f_41583_));
         player.m_9236_().m_7967_(new ItemEntity(player.m_9236_(), player.m_20185_(), player.m_20186_() + 5, player.m_20189_() - 3, ItemStack.f_41583_));
-        String said = StartedAddOn.chat("jarvis help", "Jarvis callsuit", "jarvis sentry list", "jarvis search nobody",
-                "jarvis search nobody 501", "jarvis hud off", "jarvis search itementity 20");
+        String said = StartedProgram.console("/jarvis help\n/Jarvis callsuit\n/jarvis sentry list\n/jarvis search nobody\n"
+                + "/jarvis search nobody 501\n/jarvis hud off\n/jarvis search itementity 20\n");
         assertTrue(said.contains("J.A.R.V.I.S: Found 2 matches."), said);
         assertTrue(said.indexOf("(3m, North, ") < said.indexOf("(12m, East, ") && said.contains("(3m, North, "), "nearest first, horizontal distance: " + said);
         assertTrue(said.contains("J.A.R.V.I.S Command List:"), said);

@@ -37,7 +37,22 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.event.FMLServerStartingEvent;
 import cpw.mods.fml.common.gameevent.PlayerEvent;
 import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.common.eventhandler.EventBus;
+import cpw.mods.fml.common.gameevent.TickEvent;
+import cpw.mods.fml.common.network.ByteBufUtils;
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.PlayerControllerMP;
+import net.minecraft.client.network.NetHandlerPlayClient;
+import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.event.world.WorldEvent;
+import org.lwjgl.input.Keyboard;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -51,7 +66,9 @@ import net.minecraftforge.common.DimensionManager;
  * injects @Mod.Instance, @Mod.Metadata and @SidedProxy (client side), calls their @Mod.EventHandler
  * methods for pre-init, init and post-init, starts the server (server-starting handlers register
  * the commands), lets one player join one plain world, then reads console lines from standard input
- * and runs each as a command of that player, printing the chat messages that come back.
+ * and runs each as a command of that player, printing the chat messages that come back. After each
+ * line one game tick runs; `tick N` runs N ticks, `key NAME` presses a key for the next tick, `use`
+ * and `use X Y Z` right-click with the held item. At the end of the input the player is saved.
  */
 public class StandInLoader {
     private static final String MOD_DESCRIPTOR = "Lcpw/mods/fml/common/Mod;";
@@ -96,6 +113,28 @@ public class StandInLoader {
                 loader.dispatch(line);
             }
         }
+        loader.save();
+    }
+
+    /** The player's save file in the run folder, named by its profile id. */
+    private File playerFile() {
+        return new File(DimensionManager.getCurrentSaveRootDirectory(), "playerdata/" + player.func_110124_au() + ".dat");
+    }
+
+    /** Saves the player (with its extended properties), as the game does when it stops. */
+    public void save() {
+        NBTTagCompound tag = new NBTTagCompound();
+        player.func_70109_d(tag);
+        ByteBuf buf = Unpooled.buffer();
+        ByteBufUtils.writeTag(buf, tag);
+        byte[] bytes = new byte[buf.readableBytes()];
+        buf.readBytes(bytes);
+        try {
+            Files.createDirectories(playerFile().getParentFile().toPath());
+            Files.write(playerFile().toPath(), bytes);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Loads the mods found on the class path, starts the server and lets the player join. */
@@ -126,24 +165,142 @@ public class StandInLoader {
         };
         world.field_73011_w.field_76579_a = world;
         DimensionManager.setWorld(0, world);
+        MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
         loader.post(new FMLServerStartingEvent(loader.server));
 
+        // the single-player world's owner, an operator, joins with the profile's id, its saved data read back
         GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes(StandardCharsets.UTF_8)), "Player");
+        loader.server.func_71203_ab().func_152605_a(profile);
         loader.player = new EntityPlayerMP(loader.server, world, profile);
         loader.player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        if (loader.playerFile().isFile()) {
+            try {
+                loader.player.func_70020_e(ByteBufUtils.readTag(Unpooled.wrappedBuffer(Files.readAllBytes(loader.playerFile().toPath()))));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        world.func_72838_d(loader.player);
         loader.server.func_71203_ab().field_72404_b.add(loader.player);
         client.field_71441_e = new WorldClient();
         client.field_71441_e.field_73011_w = world.field_73011_w;
+        MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(client.field_71441_e));
+        client.netHandler = new NetHandlerPlayClient();
+        client.field_71442_b = new PlayerControllerMP(client, client.netHandler);
         client.field_71439_g = new EntityClientPlayerMP(client.field_71441_e, profile);
         client.field_71439_g.func_145769_d(loader.player.func_145782_y());
         client.field_71439_g.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        client.field_71441_e.func_72838_d(client.field_71439_g);
+        loadChunksAround(loader.player);
         FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(loader.player));
         return loader;
     }
 
-    /** Runs a console line as a command of the player; its chat messages are printed. */
+    /** Generates (and populates) the chunks within two of the player's, as the game does when a player joins. */
+    private static void loadChunksAround(EntityPlayerMP player) {
+        int chunkX = (int) Math.floor(player.field_70165_t) >> 4;
+        int chunkZ = (int) Math.floor(player.field_70161_v) >> 4;
+        for (int x = chunkX - 2; x <= chunkX + 2; x++) {
+            for (int z = chunkZ - 2; z <= chunkZ + 2; z++) {
+                player.func_71121_q().field_73059_b.func_73158_c(x, z);
+            }
+        }
+    }
+
+    /**
+     * Runs a console line: `tick N` runs N game ticks; `key NAME` presses the key binding with that
+     * description or key name for the next tick; `use` right-clicks with the held item, `use X Y Z`
+     * right-clicks the block there with it; anything else is a command of the player, whose chat
+     * messages are printed. One tick follows every line but `tick`.
+     */
     public void dispatch(String line) {
+        String[] words = line.trim().split(" +");
+        Minecraft mc = Minecraft.func_71410_x();
+        if (words[0].equals("tick")) {
+            int count = words.length > 1 ? Integer.parseInt(words[1]) : 1;
+            for (int i = 0; i < count; i++) {
+                tick();
+            }
+            return;
+        }
+        if (words[0].equals("key") && words.length > 1) {
+            String name = line.trim().substring(4).trim();
+            int code = KeyBinding.codeOf(name);
+            code = code < 0 ? Keyboard.getKeyIndex(name) : code;
+            if (code <= 0) {
+                System.out.println("No key is bound to " + name);
+                tick();
+                return;
+            }
+            Keyboard.setEvent(code, true);
+            KeyBinding.func_74510_a(code, true);
+            tick();
+            KeyBinding.func_74510_a(code, false);
+            Keyboard.setEvent(code, false);
+            return;
+        }
+        if (words[0].equals("use")) {
+            EntityClientPlayerMP me = mc.field_71439_g;
+            ItemStack held = me.func_70694_bm();
+            if (words.length == 4) {
+                int x = Integer.parseInt(words[1]);
+                int y = Integer.parseInt(words[2]);
+                int z = Integer.parseInt(words[3]);
+                mc.field_71442_b.func_78760_a(me, mc.field_71441_e, held, x, y, z, 1, Vec3.func_72443_a(x + 0.5D, y + 1.0D, z + 0.5D));
+            } else if (!MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(me, PlayerInteractEvent.Action.RIGHT_CLICK_AIR, 0, 0, 0, -1, mc.field_71441_e)) && held != null) {
+                mc.field_71442_b.func_78769_a(me, mc.field_71441_e, held);
+            }
+            tick();
+            return;
+        }
         server.func_71187_D().func_71556_a(player, line);
+        tick();
+    }
+
+    /**
+     * One game tick: the server's (each world's clock, entities and tile entities, between the tick
+     * events), what the server sends its client (the player's inventory, a changed dimension), then
+     * the client's (its world, with its player).
+     */
+    public void tick() {
+        EventBus bus = FMLCommonHandler.instance().bus();
+        bus.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+        for (Integer dim : DimensionManager.getIDs()) {
+            WorldServer world = DimensionManager.getWorld(dim);
+            bus.post(new TickEvent.WorldTickEvent(Side.SERVER, TickEvent.Phase.START, world));
+            world.func_72835_b();
+            world.func_72939_s();
+            bus.post(new TickEvent.WorldTickEvent(Side.SERVER, TickEvent.Phase.END, world));
+        }
+        bus.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+
+        Minecraft mc = Minecraft.func_71410_x();
+        EntityClientPlayerMP me = mc.field_71439_g;
+        if (me.field_71093_bK != player.field_71093_bK) {
+            // the client moves into its own copy of the player's new dimension, whose chunks are made
+            mc.field_71441_e.field_72996_f.remove(me);
+            mc.field_71441_e.field_73010_i.remove(me);
+            mc.field_71441_e = new WorldClient();
+            mc.field_71441_e.field_73011_w = player.field_70170_p.field_73011_w;
+            MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(mc.field_71441_e));
+            me.field_71093_bK = player.field_71093_bK;
+            mc.field_71441_e.func_72838_d(me);
+            loadChunksAround(player);
+        }
+        for (int i = 0; i < me.field_71071_by.field_70462_a.length; i++) {
+            ItemStack stack = player.field_71071_by.field_70462_a[i];
+            me.field_71071_by.field_70462_a[i] = stack == null ? null : stack.func_77946_l();
+        }
+        for (int i = 0; i < me.field_71071_by.field_70460_b.length; i++) {
+            ItemStack stack = player.field_71071_by.field_70460_b[i];
+            me.field_71071_by.field_70460_b[i] = stack == null ? null : stack.func_77946_l();
+        }
+        me.field_71071_by.field_70461_c = player.field_71071_by.field_70461_c;
+
+        bus.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        mc.field_71441_e.func_72835_b();
+        mc.field_71441_e.func_72939_s();
+        bus.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
     private void construct(String className) {

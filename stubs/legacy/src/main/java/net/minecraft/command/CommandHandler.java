@@ -18,7 +18,10 @@ public class CommandHandler implements ICommandManager {
         List aliases = command.func_71514_a();
         if (aliases != null) {
             for (Object alias : aliases) {
-                commands.putIfAbsent((String) alias, command);
+                ICommand owner = commands.get(alias);
+                if (owner == null || !owner.func_71517_b().equals(alias)) {
+                    commands.put((String) alias, command);
+                }
             }
         }
     }

@@ -62,7 +62,7 @@ public abstract class Entity {
     public float field_70138_W;
     public float field_70140_Q;
     public float field_70141_P;
-    private final java.util.UUID entityUniqueID = java.util.UUID.randomUUID();
+    protected java.util.UUID entityUniqueID = java.util.UUID.randomUUID();
     private boolean sneaking;
     private boolean sprinting;
     private boolean invisible;
@@ -228,6 +228,22 @@ public abstract class Entity {
     }
 
     protected void func_70014_b(NBTTagCompound tag) {
+    }
+
+    /** Writes the entity's own data and its extended properties into the tag, as the game saves it. */
+    public void func_70109_d(NBTTagCompound tag) {
+        this.func_70014_b(tag);
+        for (net.minecraftforge.common.IExtendedEntityProperties properties : this.extendedProperties.values()) {
+            properties.saveNBTData(tag);
+        }
+    }
+
+    /** Reads what func_70109_d wrote back into the entity and its extended properties. */
+    public void func_70020_e(NBTTagCompound tag) {
+        this.func_70037_a(tag);
+        for (net.minecraftforge.common.IExtendedEntityProperties properties : this.extendedProperties.values()) {
+            properties.loadNBTData(tag);
+        }
     }
 
     /** Moves by the given amount; there is no block collision here, so the move is taken whole. */
@@ -396,6 +412,10 @@ public abstract class Entity {
         return this.field_70170_p.func_147439_a(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u + this.func_70047_e()), MathHelper.func_76128_c(this.field_70161_v)).func_149688_o() == material;
     }
 
+    /** While set (as the entity dies), what it drops is kept here for the drops event instead of spawned. */
+    public boolean captureDrops;
+    public java.util.ArrayList<EntityItem> capturedDrops = new java.util.ArrayList<EntityItem>();
+
     public EntityItem func_145779_a(Item item, int count) {
         return this.func_145778_a(item, count, 0.0F);
     }
@@ -409,7 +429,11 @@ public abstract class Entity {
             return null;
         }
         EntityItem item = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u + offsetY, this.field_70161_v, stack);
-        this.field_70170_p.func_72838_d(item);
+        if (this.captureDrops) {
+            this.capturedDrops.add(item);
+        } else {
+            this.field_70170_p.func_72838_d(item);
+        }
         return item;
     }
 

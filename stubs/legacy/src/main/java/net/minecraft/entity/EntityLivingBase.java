@@ -118,9 +118,41 @@ public abstract class EntityLivingBase extends Entity {
         return EnumCreatureAttribute.UNDEFINED;
     }
 
+    /** The living update event first (cancelling it skips the update), then the entity's own update. */
     public void func_70071_h_() {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingUpdateEvent(this))) {
+            return;
+        }
         super.func_70071_h_();
         func_70636_d();
+    }
+
+    /**
+     * Hurts the entity: the attack event may call it off; on the server the hurt event may change the
+     * amount, health goes down by it, and at 0 health the entity dies.
+     */
+    @Override
+    public boolean func_70097_a(DamageSource source, float amount) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingAttackEvent(this, source, amount))) {
+            return false;
+        }
+        if (this.func_85032_ar() || this.field_70170_p.field_72995_K || this.func_110143_aJ() <= 0.0F) {
+            return false;
+        }
+        this.func_70665_d(source, amount);
+        if (this.func_110143_aJ() <= 0.0F) {
+            this.func_70645_a(source);
+        }
+        return true;
+    }
+
+    /** Takes the damage the hurt event leaves from the health. */
+    protected void func_70665_d(DamageSource source, float amount) {
+        net.minecraftforge.event.entity.living.LivingHurtEvent hurt = new net.minecraftforge.event.entity.living.LivingHurtEvent(this, source, amount);
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(hurt) || hurt.ammount <= 0.0F) {
+            return;
+        }
+        this.func_70606_j(this.func_110143_aJ() - hurt.ammount);
     }
 
     public void func_70636_d() {
@@ -245,7 +277,20 @@ public abstract class EntityLivingBase extends Entity {
         this.func_70106_y();
     }
 
+    /** The entity dies: the death event (cancelling it stops the rest), then on the server its drops, through the drops event. */
     public void func_70645_a(DamageSource source) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, source)) || this.field_70170_p.field_72995_K) {
+            return;
+        }
+        this.captureDrops = true;
+        this.capturedDrops.clear();
+        this.func_70628_a(true, 0);
+        this.captureDrops = false;
+        if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDropsEvent(this, source, this.capturedDrops, 0, true, 0))) {
+            for (EntityItem item : this.capturedDrops) {
+                this.field_70170_p.func_72838_d(item);
+            }
+        }
     }
 
     public boolean func_70648_aU() {

@@ -83,7 +83,13 @@ public class Blocks {
     public static final Block field_150480_ab = block(Material.field_151576_e);
     public static final Block field_150482_ag = block(Material.field_151576_e);
     public static final Block field_150484_ah = block(Material.field_151576_e);
-    public static final Block field_150486_ae = block(Material.field_151576_e);
+    /** The chest: placed, it holds a chest tile entity. */
+    public static final Block field_150486_ae = new net.minecraft.block.BlockContainer(Material.field_151576_e) {
+        @Override
+        public net.minecraft.tileentity.TileEntity func_149915_a(net.minecraft.world.World world, int meta) {
+            return new net.minecraft.tileentity.TileEntityChest();
+        }
+    };
 
     private static Block block(Material material) {
         return new Block(material) {

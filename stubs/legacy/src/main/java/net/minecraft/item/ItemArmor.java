@@ -18,6 +18,17 @@ public class ItemArmor extends Item {
         this.field_77777_bU = 1;
     }
 
+    /** A right click puts the piece on when its armour slot is free. */
+    @Override
+    public ItemStack func_77659_a(ItemStack stack, net.minecraft.world.World world, net.minecraft.entity.player.EntityPlayer player) {
+        int slot = 4 - this.field_77881_a;
+        if (player.func_71124_b(slot) == null) {
+            player.func_70062_b(slot, stack.func_77946_l());
+            stack.field_77994_a = 0;
+        }
+        return stack;
+    }
+
     public String getArmorTexture(ItemStack stack, Entity entity, int slot, String type) {
         return null;
     }

@@ -15,6 +15,21 @@ public class ItemBlock extends Item {
         return this.field_150939_a;
     }
 
+    /** Places the block against the clicked face, taking one from the stack. */
+    @Override
+    public boolean func_77648_a(ItemStack stack, net.minecraft.entity.player.EntityPlayer player, net.minecraft.world.World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
+        int[][] offsets = { { 0, -1, 0 }, { 0, 1, 0 }, { 0, 0, -1 }, { 0, 0, 1 }, { -1, 0, 0 }, { 1, 0, 0 } };
+        x += offsets[side][0];
+        y += offsets[side][1];
+        z += offsets[side][2];
+        if (stack.field_77994_a == 0 || !world.func_147437_c(x, y, z) || !world.func_147465_d(x, y, z, this.field_150939_a, this.func_77647_b(stack.func_77960_j()), 3)) {
+            return false;
+        }
+        this.field_150939_a.func_149689_a(world, x, y, z, player, stack);
+        stack.field_77994_a--;
+        return true;
+    }
+
     public String func_77667_c(ItemStack stack) {
         return this.field_150939_a.func_149739_a();
     }

@@ -14,6 +14,7 @@ public class MinecraftServer {
 
     public MinecraftServer() {
         instance = this;
+        commandManager.registerCommand(new net.minecraft.command.CommandGive());
     }
 
     /** The running server. */
@@ -40,6 +41,10 @@ public class MinecraftServer {
 
     public net.minecraft.world.WorldServer func_71218_a(int dimension) {
         net.minecraft.world.WorldServer world = net.minecraftforge.common.DimensionManager.getWorld(dimension);
+        if (world == null && net.minecraftforge.common.DimensionManager.getDimensions().containsKey(dimension)) {
+            net.minecraftforge.common.DimensionManager.initDimension(dimension);
+            world = net.minecraftforge.common.DimensionManager.getWorld(dimension);
+        }
         return world != null ? world : net.minecraftforge.common.DimensionManager.getWorld(0);
     }
 }

@@ -75,6 +75,9 @@ public abstract class World implements IBlockAccess {
         } else {
             this.blocks.put(key, block);
             this.metadata.put(key, meta & 15);
+            if (block instanceof net.minecraft.block.ITileEntityProvider) {
+                func_147455_a(x, y, z, ((net.minecraft.block.ITileEntityProvider) block).func_149915_a(this, meta & 15));
+            }
         }
         return true;
     }
@@ -127,7 +130,11 @@ public abstract class World implements IBlockAccess {
         return this.gameRules;
     }
 
+    /** Spawns the entity into this world, unless its join event is cancelled. */
     public boolean func_72838_d(Entity entity) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityJoinWorldEvent(entity, this))) {
+            return false;
+        }
         entity.field_70170_p = this;
         this.field_72996_f.add(entity);
         if (entity instanceof EntityPlayer) {
@@ -153,6 +160,33 @@ public abstract class World implements IBlockAccess {
             }
         }
         return 0;
+    }
+
+    /** One tick of the world's clock. */
+    public void func_72835_b() {
+        this.totalWorldTime++;
+    }
+
+    /** Updates the weather effects, then every entity (the dead leave the world), then the tile entities. */
+    public void func_72939_s() {
+        for (Entity effect : new ArrayList<Entity>(this.field_73007_j)) {
+            effect.func_70071_h_();
+            if (effect.field_70128_L) {
+                this.field_73007_j.remove(effect);
+            }
+        }
+        for (Entity entity : new ArrayList<Entity>(this.field_72996_f)) {
+            if (!entity.field_70128_L) {
+                entity.func_70071_h_();
+            }
+            if (entity.field_70128_L) {
+                this.field_72996_f.remove(entity);
+                this.field_73010_i.remove(entity);
+            }
+        }
+        for (TileEntity tileEntity : new ArrayList<TileEntity>(this.tileEntities.values())) {
+            tileEntity.func_145845_h();
+        }
     }
 
     public long func_82737_E() {

@@ -19,8 +19,15 @@ public abstract class WorldProvider {
         this.field_76578_c = new WorldChunkManager();
     }
 
+    /** Joins the provider to its world and sets up the world's biomes. */
+    public final void func_76558_a(World world) {
+        this.field_76579_a = world;
+        this.func_76572_b();
+    }
+
+    /** The world's terrain generator: the overworld's by default. */
     public IChunkProvider func_76555_c() {
-        return null;
+        return new net.minecraft.world.gen.ChunkProviderGenerate(this.field_76579_a, this.field_76579_a.func_72905_C(), true);
     }
 
     public abstract String func_80007_l();

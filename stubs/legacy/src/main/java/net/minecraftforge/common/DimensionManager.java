@@ -63,6 +63,20 @@ public class DimensionManager {
         }
     }
 
+    /** Loads the dimension's world, made with its registered provider; the world's load event is posted. */
+    public static void initDimension(int dim) {
+        WorldServer world = new WorldServer();
+        world.field_73011_w = createProviderFor(dim);
+        world.field_73011_w.func_76558_a(world);
+        setWorld(dim, world);
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.world.WorldEvent.Load(world));
+    }
+
+    /** The ids of the loaded worlds. */
+    public static Integer[] getIDs() {
+        return worlds.keySet().toArray(new Integer[0]);
+    }
+
     /** The folder the world is saved in, under the run folder. */
     public static File getCurrentSaveRootDirectory() {
         return saveRoot;

@@ -1,5 +1,6 @@
 // Stand-in for the game's keyboard binding (LWJGL 2): only the members this project calls, with the
-// real key codes. There is no keyboard here: no key is ever down and no key event is queued.
+// real key codes. There is no keyboard here: a key is down, and is the current key event, only while
+// the stand-in loader presses it for a console line `key NAME`.
 package org.lwjgl.input;
 
 import java.lang.reflect.Field;
@@ -21,8 +22,26 @@ public class Keyboard {
     public static final int KEY_INSERT = 210;
     public static final int KEYBOARD_SIZE = 256;
 
+    private static int eventKey = KEY_NONE;
+    private static boolean eventKeyState;
+
+    /** Stand-in loader: the key pressed (state true) or let go (false) at the console. */
+    public static void setEvent(int key, boolean state) {
+        eventKey = key;
+        eventKeyState = state;
+    }
+
     public static boolean isKeyDown(int key) {
-        return false;
+        return eventKeyState && key == eventKey && key != KEY_NONE;
+    }
+
+    /** The code of the key with this name, as its KEY_ constant spells it, or KEY_NONE. */
+    public static int getKeyIndex(String name) {
+        try {
+            return Keyboard.class.getField("KEY_" + name.toUpperCase()).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return KEY_NONE;
+        }
     }
 
     public static int getKeyCount() {
@@ -47,10 +66,10 @@ public class Keyboard {
     }
 
     public static int getEventKey() {
-        return KEY_NONE;
+        return eventKey;
     }
 
     public static boolean getEventKeyState() {
-        return false;
+        return eventKeyState;
     }
 }

@@ -36,6 +36,19 @@ public class KeyMapping {
         return this.key;
     }
 
+    /** getName */
+    public String m_90860_() {
+        return this.name;
+    }
+
+    /** setDown: a key going down counts one click, as the keyboard handler's press does */
+    public void m_7249_(boolean down) {
+        if (down && !this.isDown) {
+            this.clickCount++;
+        }
+        this.isDown = down;
+    }
+
     /** isDown: held, where the mapping is live */
     public boolean m_90857_() {
         return this.isDown && this.context.isActive();

@@ -109,9 +109,37 @@ public class Minecraft {
         return this.partialTick;
     }
 
-    /** setScreen */
+    /** tick: between the loader's start and end client ticks, the open screen and then the level tick (that with its own start and end) */
+    public void m_91398_() {
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent(net.minecraftforge.event.TickEvent.Phase.START));
+        if (this.f_91080_ != null) {
+            this.f_91080_.m_86600_();
+        }
+        // handleKeybinds: with no screen open, each click of the attack key starts an attack, which the loader's
+        // interaction event announces first
+        while (this.f_91080_ == null && this.f_91074_ != null && this.f_91066_.f_92096_.m_90859_()) {
+            net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered(
+                    0, this.f_91066_.f_92096_, net.minecraft.world.InteractionHand.MAIN_HAND));
+        }
+        if (this.f_91073_ != null) {
+            net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.LevelTickEvent(
+                    net.minecraftforge.fml.LogicalSide.CLIENT, net.minecraftforge.event.TickEvent.Phase.START, this.f_91073_));
+            this.f_91073_.m_8793_(() -> true);
+            net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.LevelTickEvent(
+                    net.minecraftforge.fml.LogicalSide.CLIENT, net.minecraftforge.event.TickEvent.Phase.END, this.f_91073_));
+        }
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent(net.minecraftforge.event.TickEvent.Phase.END));
+    }
+
+    /** setScreen: the old screen is told it is removed, the new one is initialised to the window's size */
     public void m_91152_(Screen screen) {
+        if (this.f_91080_ != null && this.f_91080_ != screen) {
+            this.f_91080_.m_7861_();
+        }
         this.f_91080_ = screen;
+        if (screen != null) {
+            screen.m_6575_(this, m_91268_().m_85445_(), m_91268_().m_85446_());
+        }
     }
 
     /** getResourceManager */

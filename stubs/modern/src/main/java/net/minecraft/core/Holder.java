@@ -11,9 +11,9 @@ public interface Holder<T> {
         return m_203334_();
     }
 
-    /** is: whether the value is in the tag; tags are filled from data, of which none is loaded here */
+    /** is: whether the value is in the tag, as the data packs' tags say; a value under no registry key is in none */
     default boolean m_203656_(net.minecraft.tags.TagKey<T> tag) {
-        return false;
+        return m_203543_().map(key -> net.minecraft.tags.TagLoader.contains(tag, key.m_135782_())).orElse(false);
     }
 
     /** unwrapKey: the registry key of the value, if it is registered under one */

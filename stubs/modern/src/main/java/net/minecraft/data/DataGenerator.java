@@ -26,6 +26,13 @@ public class DataGenerator {
         return provider;
     }
 
+    /** run: runs the providers in the order added, each to its end */
+    public void run() {
+        for (DataProvider provider : this.providers) {
+            provider.m_213708_(CachedOutput.f_236016_).join();
+        }
+    }
+
     /** Makes the provider for this generator's output, and adds it when run is set. */
     public <T extends DataProvider> T addProvider(boolean run, DataProvider.Factory<T> factory) {
         return addProvider(run, factory.m_253264_(this.packOutput));

@@ -8,6 +8,22 @@ import java.io.IOException;
 /** Writes a compound tag tree as bytes (type id, name, payload) and reads it back. */
 public class NbtIo {
 
+    /** writeCompressed: the tag, gzipped, as a file of a saved world */
+    public static void writeCompressed(CompoundTag tag, java.io.File file) throws IOException {
+        try (java.io.DataOutputStream output = new java.io.DataOutputStream(new java.io.BufferedOutputStream(
+                new java.util.zip.GZIPOutputStream(new java.io.FileOutputStream(file))))) {
+            write(tag, output);
+        }
+    }
+
+    /** readCompressed: what writeCompressed wrote */
+    public static CompoundTag readCompressed(java.io.File file) throws IOException {
+        try (java.io.DataInputStream input = new java.io.DataInputStream(new java.io.BufferedInputStream(
+                new java.util.zip.GZIPInputStream(new java.io.FileInputStream(file))))) {
+            return read(input);
+        }
+    }
+
     public static void write(CompoundTag tag, DataOutput output) throws IOException {
         output.writeByte(Tag.TAG_COMPOUND);
         output.writeUTF("");

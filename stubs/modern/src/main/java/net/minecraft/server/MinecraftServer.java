@@ -22,9 +22,18 @@ public class MinecraftServer {
 
     private final net.minecraft.commands.Commands commands = new net.minecraft.commands.Commands();
 
-    /** saveEverything: the levels keep no files here, so there is nothing to write; true as a save that went through */
+    /** saveEverything: the players' data, then each level's saved data; true as a save that went through */
     public boolean m_195514_(boolean suppressLog, boolean flush, boolean force) {
+        this.playerList.m_11302_();
+        this.levels.values().forEach(level -> level.m_8895_().m_78151_());
         return true;
+    }
+
+    private final net.minecraft.world.item.crafting.RecipeManager recipeManager = new net.minecraft.world.item.crafting.RecipeManager();
+
+    /** getRecipeManager: the recipes of the loaded data packs, which every level of the server uses */
+    public net.minecraft.world.item.crafting.RecipeManager m_129894_() {
+        return this.recipeManager;
     }
 
     /** getCommands */
@@ -64,9 +73,23 @@ public class MinecraftServer {
         return this.customBossEvents;
     }
 
-    /** getWorldPath: where the resource lies in the saved world's folder (the "world" folder in the game directory) */
+    /** getWorldPath: where the resource lies in the saved world's folder (saves/world in the game directory, with the server configs) */
     public java.nio.file.Path m_129843_(net.minecraft.world.level.storage.LevelResource resource) {
-        return net.minecraftforge.fml.loading.FMLPaths.GAMEDIR.get().resolve("world").resolve(resource.m_78187_());
+        return net.minecraftforge.fml.loading.FMLPaths.GAMEDIR.get().resolve("saves/world").resolve(resource.m_78187_());
+    }
+
+    /** tickServer: between the loader's start and end server ticks, each level ticks between its own start and end */
+    public void m_5705_(java.util.function.BooleanSupplier hasTimeLeft) {
+        this.tickCount++;
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ServerTickEvent(net.minecraftforge.event.TickEvent.Phase.START, this));
+        for (ServerLevel level : new java.util.ArrayList<>(this.levels.values())) {
+            net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.LevelTickEvent(
+                    net.minecraftforge.fml.LogicalSide.SERVER, net.minecraftforge.event.TickEvent.Phase.START, level));
+            level.m_8793_(hasTimeLeft);
+            net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.LevelTickEvent(
+                    net.minecraftforge.fml.LogicalSide.SERVER, net.minecraftforge.event.TickEvent.Phase.END, level));
+        }
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ServerTickEvent(net.minecraftforge.event.TickEvent.Phase.END, this));
     }
 
     /** getTickCount */

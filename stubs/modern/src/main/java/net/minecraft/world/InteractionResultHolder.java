@@ -4,9 +4,21 @@ package net.minecraft.world;
 /** An interaction's outcome together with the object it left (such as the used stack). */
 public class InteractionResultHolder<T> {
     private final T object;
+    private final InteractionResult result;
 
     public InteractionResultHolder(InteractionResult result, T object) {
         this.object = object;
+        this.result = result;
+    }
+
+    /** getResult */
+    public InteractionResult m_19089_() {
+        return this.result;
+    }
+
+    /** getObject */
+    public T m_19095_() {
+        return this.object;
     }
 
     /** success */

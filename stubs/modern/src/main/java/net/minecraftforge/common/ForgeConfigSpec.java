@@ -44,6 +44,11 @@ public class ForgeConfigSpec {
         return this.values;
     }
 
+    /** Binds the spec to its config file, as the loader does when it loads the file. */
+    public void bindFile(Path file) {
+        this.file = file;
+    }
+
     /** Whether the spec is bound to its config file yet. */
     public boolean isLoaded() {
         return this.file != null;

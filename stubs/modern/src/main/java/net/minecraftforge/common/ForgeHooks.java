@@ -12,6 +12,19 @@ public final class ForgeHooks {
     private ForgeHooks() {
     }
 
+    /** The global loot modifiers the server loaded from the data packs, in the order their list names them. */
+    public static java.util.List<net.minecraftforge.common.loot.IGlobalLootModifier> lootModifiers = java.util.List.of();
+
+    /** modifyLoot: the loot a table generated, as each global loot modifier in turn leaves it. */
+    public static it.unimi.dsi.fastutil.objects.ObjectArrayList<net.minecraft.world.item.ItemStack> modifyLoot(net.minecraft.resources.ResourceLocation lootTableId,
+            it.unimi.dsi.fastutil.objects.ObjectArrayList<net.minecraft.world.item.ItemStack> generatedLoot, net.minecraft.world.level.storage.loot.LootContext context) {
+        context.setQueriedLootTableId(lootTableId);
+        for (net.minecraftforge.common.loot.IGlobalLootModifier modifier : lootModifiers) {
+            generatedLoot = modifier.apply(generatedLoot, context);
+        }
+        return generatedLoot;
+    }
+
     /** Posts BlockEvent.BreakEvent for a player breaking a block: -1 if a listener canceled it, else the experience to drop. */
     public static int onBlockBreakEvent(Level level, GameType gameType, ServerPlayer player, BlockPos pos) {
         BlockEvent.BreakEvent event = new BlockEvent.BreakEvent(level, pos, level.m_8055_(pos), player);

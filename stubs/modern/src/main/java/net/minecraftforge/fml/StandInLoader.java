@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
-import java.io.UncheckedIOException;
 import java.lang.invoke.MethodType;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -27,13 +26,9 @@ import java.util.function.Supplier;
 import java.util.stream.Stream;
 
 import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.ClassWriter;
-import org.objectweb.asm.MethodVisitor;
-import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
 import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
-import org.objectweb.asm.tree.MethodNode;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.UnmodifiableConfig;
@@ -93,6 +88,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLLoadCompleteEvent;
 import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.fml.loading.FMLPaths;
+import net.minecraftforge.fml.loading.mixin.GameClassLoader;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.NewRegistryEvent;
@@ -129,6 +125,14 @@ public class StandInLoader {
     private final PrintStream out;
     private final List<ModInfo> mods = new ArrayList<>();
     private final List<Subscriber> subscribers = new ArrayList<>();
+    /** The other mods' plugin classes found in the program: JEI's (@JeiPlugin) and Jade's (@WailaPlugin, with the mod it names) */
+    private final List<String> jeiPlugins = new ArrayList<>();
+    private final Map<String, String> jadePlugins = new LinkedHashMap<>();
+    private mezz.jei.JeiHost jei;
+    private snownee.jade.JadeHost jade;
+    /** The packs the mods' pack finders found, client resources and server data */
+    private final List<net.minecraft.server.packs.repository.Pack> packs = new ArrayList<>();
+    private List<net.minecraftforge.common.loot.IGlobalLootModifier> lootModifiers;
     private final CommandDispatcher<CommandSourceStack> serverCommands = new CommandDispatcher<>();
     private final CommandDispatcher<CommandSourceStack> clientCommands = new CommandDispatcher<>();
     private MinecraftServer server;
@@ -146,7 +150,26 @@ public class StandInLoader {
     }
 
     public static void main(String[] args) throws Exception {
+        if (!(StandInLoader.class.getClassLoader() instanceof GameClassLoader)) {
+            // as the game's launcher does: the game runs in a class loader that applies the mods' mixins
+            ClassLoader loader = new GameClassLoader(StandInLoader.class.getClassLoader());
+            Thread.currentThread().setContextClassLoader(loader);
+            try {
+                Class.forName(StandInLoader.class.getName(), true, loader).getMethod("main", String[].class).invoke(null, (Object) args);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                throw e.getCause() instanceof Exception cause ? cause : e;
+            }
+            return;
+        }
         StandInLoader game = new StandInLoader(Thread.currentThread().getContextClassLoader(), System.out);
+        List<String> arguments = Arrays.asList(args);
+        if (arguments.contains("--data")) {
+            // the game's data run: --output FOLDER, with --server and/or --client (--all for both)
+            int output = arguments.indexOf("--output");
+            boolean all = arguments.contains("--all");
+            game.runData(Path.of(output < 0 ? "generated" : arguments.get(output + 1)), all || arguments.contains("--server"), all || arguments.contains("--client"));
+            return;
+        }
         game.start();
         game.console(new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)));
         game.stop();
@@ -171,9 +194,34 @@ public class StandInLoader {
         postOnModBuses(new FMLClientSetupEvent());
         buildCreativeTabs();
         postOnModBuses(new FMLLoadCompleteEvent());
+        // the mods add their pack finders, for resources and for data; the finders hand over their packs
+        List<net.minecraft.server.packs.repository.RepositorySource> finders = new ArrayList<>();
+        for (net.minecraft.server.packs.PackType type : net.minecraft.server.packs.PackType.values()) {
+            postOnModBuses(new net.minecraftforge.event.AddPackFindersEvent(type, finders::add));
+        }
+        finders.forEach(finder -> finder.m_7686_(this.packs::add));
+        // Jade loads its plugins once the mods are set up
+        this.jade = snownee.jade.JadeHost.start(this.jadePlugins, this.classLoader);
         startServer();
         this.out.println("Started " + this.mods.stream().map(ModInfo::modId).toList() + " with " + this.player.getClass().getSimpleName()
                 + " in one world; type commands, end with 'stop' or the end of the input");
+    }
+
+    /**
+     * The data run: loads the mods and fills the registries, lets each mod add its data providers (GatherDataEvent
+     * on its bus) and runs them, writing their files under the output folder.
+     */
+    public void runData(Path output, boolean server, boolean client) throws Exception {
+        FMLEnvironment.dist = Dist.CLIENT;
+        scan();
+        order();
+        construct();
+        fillRegistries();
+        net.minecraft.data.DataGenerator generator = new net.minecraft.data.DataGenerator(output);
+        postOnModBuses(new net.minecraftforge.data.event.GatherDataEvent(generator, new net.minecraftforge.common.data.ExistingFileHelper(),
+                java.util.concurrent.CompletableFuture.completedFuture(net.minecraft.core.HolderLookup.Provider.of(Map.of())), server, client));
+        generator.run();
+        this.out.println("Data generated under " + output);
     }
 
     // ---- finding the mods
@@ -191,7 +239,8 @@ public class StandInLoader {
             }
             for (Path file : classes) {
                 byte[] bytes = Files.readAllBytes(file);
-                if (new String(bytes, StandardCharsets.ISO_8859_1).contains("Lnet/minecraftforge/fml/common/Mod")) {
+                String text = new String(bytes, StandardCharsets.ISO_8859_1);
+                if (text.contains("Lnet/minecraftforge/fml/common/Mod") || text.contains("Lmezz/jei/api/JeiPlugin;") || text.contains("Lsnownee/jade/api/WailaPlugin;")) {
                     read(bytes);
                 }
             }
@@ -218,6 +267,10 @@ public class StandInLoader {
                 }
                 boolean modBus = values.get("bus") instanceof String[] bus && bus[1].equals("MOD");
                 this.subscribers.add(new Subscriber(className, (String) values.getOrDefault("modid", ""), modBus, sides));
+            } else if (annotation.desc.equals("Lmezz/jei/api/JeiPlugin;")) {
+                this.jeiPlugins.add(className);
+            } else if (annotation.desc.equals("Lsnownee/jade/api/WailaPlugin;")) {
+                this.jadePlugins.put(className, (String) values.getOrDefault("value", ""));
             }
         }
     }
@@ -246,6 +299,8 @@ public class StandInLoader {
             }
             List<UnmodifiableConfig> described = config.getOrElse("mods", List.of());
             described.forEach(mod -> declared.add(mod.get("modId")));
+            // every mod a descriptor names is loaded, the other mods' stand-ins too
+            described.forEach(mod -> ModList.get().add(mod.get("modId")));
             UnmodifiableConfig needs = config.get("dependencies");
             if (needs != null) {
                 for (UnmodifiableConfig.Entry entry : needs.entrySet()) {
@@ -276,7 +331,10 @@ public class StandInLoader {
 
     /** Constructs each mod with its bus active, then registers the subscriber classes that belong to it. */
     private void construct() throws Exception {
-        this.mods.forEach(mod -> ModList.get().add(mod.modId()));
+        this.mods.forEach(mod -> {
+            ModList.get().add(mod.modId());
+            ModLoader.get().add(mod.modId(), mod.bus());
+        });
         for (ModInfo mod : this.mods) {
             activate(mod);
             Class<?> type = Class.forName(mod.className(), true, this.classLoader);
@@ -309,6 +367,8 @@ public class StandInLoader {
     private void fillRegistries() {
         try {
             Class.forName("net.minecraftforge.registries.ForgeRegistries", true, this.classLoader);
+            // the game's own effects, registered as the game starts
+            Class.forName("net.minecraft.world.effect.MobEffects", true, this.classLoader);
         } catch (ClassNotFoundException e) {
             // no game registry is used by the program
         }
@@ -327,7 +387,6 @@ public class StandInLoader {
 
     /** Posts the event on every mod's bus in mod order, that mod being active; then runs the work queued on it. */
     private void postOnModBuses(Event event) {
-        event = withAccessors(event);
         for (ModInfo mod : this.mods) {
             activate(mod);
             mod.bus().post(event);
@@ -336,129 +395,6 @@ public class StandInLoader {
         if (event instanceof ParallelDispatchEvent dispatch) {
             dispatch.runQueuedWork();
         }
-    }
-
-    // ---- accessor mixins on the events the loader fires
-
-    /** Per event class, its subclass carrying the @Accessor interfaces aimed at it (the class itself when none). */
-    private final Map<Class<?>, Class<?>> withAccessors = new LinkedHashMap<>();
-
-    /**
-     * The event as the program's code sees it: the loader applies no mixin, but an event it fires implements the
-     * @Accessor interfaces that the program's mixin configs aim at the event's class, each getter reading the
-     * field it names; a copy of the event of such a subclass is fired in its place.
-     */
-    private Event withAccessors(Event event) {
-        try {
-            Class<?> type = this.withAccessors.computeIfAbsent(event.getClass(), this::accessorSubclass);
-            if (type == event.getClass()) {
-                return event;
-            }
-            Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-            unsafeField.setAccessible(true);
-            Object unsafe = unsafeField.get(null);
-            Event copy = (Event) unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, type);
-            for (Class<?> c = event.getClass(); c != Object.class; c = c.getSuperclass()) {
-                for (Field field : c.getDeclaredFields()) {
-                    if (!Modifier.isStatic(field.getModifiers())) {
-                        field.setAccessible(true);
-                        field.set(copy, field.get(event));
-                    }
-                }
-            }
-            return copy;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot give " + event.getClass().getName() + " its accessors", e);
-        }
-    }
-
-    private Class<?> accessorSubclass(Class<?> eventClass) {
-        String target = Type.getDescriptor(eventClass);
-        List<String> interfaces = new ArrayList<>();
-        ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS);
-        for (String mixin : mixinClasses()) {
-            ClassNode node = new ClassNode();
-            try (InputStream in = this.classLoader.getResourceAsStream(mixin.replace('.', '/') + ".class")) {
-                if (in == null) {
-                    continue;
-                }
-                new ClassReader(in).accept(node, ClassReader.SKIP_CODE);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-            if ((node.access & Opcodes.ACC_INTERFACE) == 0 || node.invisibleAnnotations == null || node.invisibleAnnotations.stream()
-                    .noneMatch(a -> a.desc.equals("Lorg/spongepowered/asm/mixin/Mixin;") && String.valueOf(values(a).get("value")).contains(target))) {
-                continue;
-            }
-            interfaces.add(node.name);
-            for (MethodNode method : node.methods) {
-                List<AnnotationNode> annotations = new ArrayList<>();
-                for (List<AnnotationNode> some : Arrays.asList(method.visibleAnnotations, method.invisibleAnnotations)) {
-                    annotations.addAll(some == null ? List.of() : some);
-                }
-                Object field = annotations.stream()
-                        .filter(a -> a.desc.equals("Lorg/spongepowered/asm/mixin/gen/Accessor;")).map(a -> values(a).get("value")).findFirst().orElse(null);
-                if (field != null) {
-                    MethodVisitor getter = writer.visitMethod(Opcodes.ACC_PUBLIC, method.name, method.desc, null, null);
-                    getter.visitVarInsn(Opcodes.ALOAD, 0);
-                    getter.visitLdcInsn(field);
-                    getter.visitMethodInsn(Opcodes.INVOKESTATIC, Type.getInternalName(StandInLoader.class), "readField", "(Ljava/lang/Object;Ljava/lang/String;)Ljava/lang/Object;", false);
-                    getter.visitTypeInsn(Opcodes.CHECKCAST, Type.getReturnType(method.desc).getInternalName());
-                    getter.visitInsn(Opcodes.ARETURN);
-                    getter.visitMaxs(0, 0);
-                    getter.visitEnd();
-                }
-            }
-        }
-        if (interfaces.isEmpty()) {
-            return eventClass;
-        }
-        writer.visit(Opcodes.V17, Opcodes.ACC_PUBLIC, Type.getInternalName(eventClass) + "$WithAccessors", null, Type.getInternalName(eventClass), interfaces.toArray(String[]::new));
-        writer.visitEnd();
-        byte[] bytes = writer.toByteArray();
-        return new ClassLoader(this.classLoader) {
-            Class<?> define() {
-                return defineClass(null, bytes, 0, bytes.length);
-            }
-        }.define();
-    }
-
-    /** The mixin classes the mixin configs named by the mod descriptors list (common and client). */
-    private List<String> mixinClasses() {
-        List<String> classes = new ArrayList<>();
-        try {
-            for (URL descriptor : Collections.list(this.classLoader.getResources("META-INF/mods.toml"))) {
-                try (InputStream in = descriptor.openStream()) {
-                    java.util.regex.Matcher config = java.util.regex.Pattern.compile("config\\s*=\\s*\"([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                    while (config.find()) {
-                        try (InputStream json = this.classLoader.getResourceAsStream(config.group(1))) {
-                            com.google.gson.JsonObject mixins = com.google.gson.JsonParser.parseString(new String(json.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                            for (String side : List.of("mixins", "client")) {
-                                if (mixins.has(side)) {
-                                    mixins.getAsJsonArray(side).forEach(name -> classes.add(mixins.get("package").getAsString() + "." + name.getAsString()));
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return classes;
-    }
-
-    /** What an accessor getter returns: the named field of the object, declared in its class or a superclass. */
-    public static Object readField(Object self, String name) throws ReflectiveOperationException {
-        for (Class<?> c = self.getClass(); c != null; c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                if (field.getName().equals(name)) {
-                    field.setAccessible(true);
-                    return field.get(self);
-                }
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 
     /** Posts an event made with its constructor taking the given values, when the program has the event class. */
@@ -606,6 +542,7 @@ public class StandInLoader {
                         : current instanceof Float f ? (Object) f.doubleValue() : current);
             }
             new TomlWriter().write(written, file, WritingMode.REPLACE);
+            spec.bindFile(file);
         }
     }
 
@@ -654,50 +591,111 @@ public class StandInLoader {
             }
         }
         loadConfigs(ModConfig.Type.SERVER, FMLPaths.GAMEDIR.get().resolve("saves/world/serverconfig"));
+        // the data packs' recipes and global loot modifiers, each read by what the game and the mods registered for its type
+        net.minecraft.server.DataPackLoader.loadRecipes(this.classLoader, this.server.m_129894_());
+        this.lootModifiers = net.minecraft.server.DataPackLoader.loadLootModifiers(this.classLoader);
+        net.minecraftforge.common.ForgeHooks.lootModifiers = this.lootModifiers;
         postOnGameBusIfPresent("net.minecraftforge.event.server.ServerAboutToStartEvent", this.server);
         ClientLevel clientLevel = new ClientLevel();
         Minecraft.m_91087_().f_91073_ = clientLevel;
+        // the client's level gets the server's recipes, and JER previews in it
+        net.minecraft.server.DataPackLoader.sendRecipes(this.server.m_129894_(), clientLevel.m_7465_());
+        jeresources.compatibility.api.JERAPI.getInstance().setLevel(clientLevel);
         Minecraft.m_91087_().f_91061_.m_107342_(clientLevel);
         Minecraft.m_91087_().f_91074_ = new LocalPlayer(new EntityType<LocalPlayer>((type, world) -> new LocalPlayer(type, (ClientLevel) world)), clientLevel);
         this.player = new ServerPlayer(new EntityType<ServerPlayer>(ServerPlayer::new), level, "Player");
         // as on login, the client's player takes the id the server gave the player, and the client's level holds it
         Minecraft.m_91087_().f_91074_.m_20234_(this.player.m_19879_());
         clientLevel.m_7967_(Minecraft.m_91087_().f_91074_);
+        // the server's level holds its player; the client looks through its own player's eyes and shows its chat here
+        level.m_7967_(this.player);
+        Minecraft.m_91087_().f_91075_ = Minecraft.m_91087_().f_91074_;
+        Minecraft.m_91087_().f_91065_.m_93076_().setOutput(message -> this.out.println(message.getString()));
         this.player.setChatOutput(message -> this.out.println(message.getString()));
         // the player owns the world and may use every command
         this.player.setPermissionLevel(4);
         this.playerSource = new CommandSourceStack(this.player, this.player, 4);
+        // the game's own commands first, then the mods'
+        net.minecraft.server.commands.GameCommands.register(this.serverCommands);
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(this.serverCommands));
         MinecraftForge.EVENT_BUS.post(new RegisterClientCommandsEvent(this.clientCommands));
         postOnGameBusIfPresent("net.minecraftforge.event.server.ServerStartingEvent", this.server);
         postOnGameBusIfPresent("net.minecraftforge.event.server.ServerStartedEvent", this.server);
+        // the player's data saved in this world before, if any
+        this.server.m_6846_().m_11224_(this.player);
         this.server.m_6846_().add(this.player);
         NetworkRegistry.connect(this.player);
         postOnGameBusIfPresent("net.minecraftforge.event.entity.player.PlayerEvent$PlayerLoggedInEvent", this.player);
+        // with the player in the world, JEI loads its plugins
+        this.jei = mezz.jei.JeiHost.start(this.jeiPlugins, this.classLoader);
         tick();
     }
 
-    /** One game tick: the client's, then each player's on its side, each with a start and an end phase. */
+    /** The key mappings pressed at the console, held down for the next client tick. */
+    private final List<net.minecraft.client.KeyMapping> pressed = new ArrayList<>();
+
+    /**
+     * One game tick: the server's (each level's clock, entities and block entities), then the client's (its key
+     * handlers see the keys pressed at the console, then its level ticks its player); the keys are let go after it.
+     */
     public void tick() {
         try {
-            Class<?> phases = Class.forName("net.minecraftforge.event.TickEvent$Phase", true, this.classLoader);
-            for (Object phase : phases.getEnumConstants()) {
-                postOnGameBusIfPresent("net.minecraftforge.event.TickEvent$ServerTickEvent", phase, this.server);
-                postOnGameBusIfPresent("net.minecraftforge.event.TickEvent$ClientTickEvent", phase);
-                postOnGameBusIfPresent("net.minecraftforge.event.TickEvent$PlayerTickEvent", phase, Minecraft.m_91087_().f_91074_);
-                postOnGameBusIfPresent("net.minecraftforge.event.TickEvent$PlayerTickEvent", phase, this.player);
-                if (phase == phases.getEnumConstants()[0]) {
-                    // between its start and end the player ticks as a living entity, on each side
-                    MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(Minecraft.m_91087_().f_91074_));
-                    MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(this.player));
-                }
+            this.server.m_5705_(() -> true);
+            Minecraft.m_91087_().m_91398_();
+            for (net.minecraft.client.KeyMapping key : this.pressed) {
+                key.m_7249_(false);
+                postKeyEvent(key, 0);
             }
-        } catch (ClassNotFoundException e) {
-            // nothing in the program listens to ticks
         } catch (RuntimeException e) {
             this.out.println("A game tick failed: " + e);
             e.printStackTrace();
+        } finally {
+            this.pressed.forEach(key -> key.m_7249_(false));
+            this.pressed.clear();
         }
+    }
+
+    /** The loader's key event for a keyboard key of the mapping going down (action 1) or up (0), as the keyboard handler posts it. */
+    private static void postKeyEvent(net.minecraft.client.KeyMapping key, int action) {
+        if (key.getKey().m_84868_() == com.mojang.blaze3d.platform.InputConstants.Type.KEYSYM) {
+            MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.InputEvent.Key(key.getKey().m_84873_(), 0, action, 0));
+        }
+    }
+
+    /** key NAME: presses the key mapping of that name for the next client tick; false when no mapping has the name. */
+    public boolean pressKey(String name) {
+        for (net.minecraft.client.KeyMapping key : Minecraft.m_91087_().f_91066_.f_92059_) {
+            if (key.m_90860_().equals(name)) {
+                key.m_7249_(true);
+                this.pressed.add(key);
+                postKeyEvent(key, 1);
+                return true;
+            }
+        }
+        this.out.println("Unknown key: " + name + "; the keys are " + Arrays.stream(Minecraft.m_91087_().f_91066_.f_92059_)
+                .map(net.minecraft.client.KeyMapping::m_90860_).toList());
+        return false;
+    }
+
+    /**
+     * use: a right-click with the main hand's item, on the client (holding what the server's player holds) and then
+     * on the server; use X Y Z: on the block there, which the server's player uses (the client's level holds no blocks)
+     */
+    public void use(int... pos) {
+        net.minecraft.world.InteractionHand hand = net.minecraft.world.InteractionHand.MAIN_HAND;
+        net.minecraft.world.item.ItemStack held = this.player.m_21205_();
+        if (pos.length == 3) {
+            net.minecraft.core.BlockPos at = new net.minecraft.core.BlockPos(pos[0], pos[1], pos[2]);
+            this.player.f_8941_.m_7179_(this.player, this.player.m_9236_(), held, hand, new net.minecraft.world.phys.BlockHitResult(
+                    net.minecraft.world.phys.Vec3.m_82512_(at), net.minecraft.core.Direction.UP, at, false));
+            return;
+        }
+        LocalPlayer local = Minecraft.m_91087_().f_91074_;
+        local.m_21008_(hand, held.m_41777_());
+        if (!held.m_41619_() && !MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickItem(local, hand))) {
+            held.m_41720_().m_7203_(local.m_9236_(), local, hand);
+        }
+        this.player.f_8941_.m_6261_(this.player, this.player.m_9236_(), held, hand);
     }
 
     /** Runs each line as a command of the player, until the input ends or says "stop". */
@@ -710,8 +708,32 @@ public class StandInLoader {
             if (command.equals("stop")) {
                 break;
             }
+            // the console's own lines: tick N, key NAME, use [X Y Z]
+            String[] words = line.strip().split("\\s+");
+            try {
+                if (words[0].equals("tick") && words.length <= 2) {
+                    for (int i = words.length == 2 ? Integer.parseInt(words[1]) : 1; i > 0; i--) {
+                        tick();
+                    }
+                    continue;
+                } else if (words[0].equals("key") && words.length == 2) {
+                    command = "";
+                    pressKey(words[1]);
+                } else if (words[0].equals("use") && (words.length == 1 || words.length == 4)) {
+                    command = "";
+                    use(Arrays.stream(words).skip(1).mapToInt(Integer::parseInt).toArray());
+                }
+            } catch (NumberFormatException e) {
+                this.out.println("Not a whole number: " + e.getMessage());
+                continue;
+            } catch (RuntimeException e) {
+                this.out.println("An unexpected error occurred trying to use that: " + e);
+                e.printStackTrace();
+            }
             if (!command.isEmpty()) {
                 runCommand(command);
+            }
+            if (!line.isBlank()) {
                 tick();
             }
         }
@@ -744,8 +766,11 @@ public class StandInLoader {
 
     /** Stops the server. */
     public void stop() {
+        this.jei.stop();
         this.out.println("Stopping the server");
         postOnGameBusIfPresent("net.minecraftforge.event.server.ServerStoppingEvent", this.server);
+        // the players' data and the levels' saved data are written before the players leave
+        this.server.m_195514_(false, true, true);
         this.server.m_6846_().remove(this.player);
         postOnGameBusIfPresent("net.minecraftforge.event.server.ServerStoppedEvent", this.server);
         ServerLifecycleHooks.setCurrentServer(null);

@@ -23,8 +23,28 @@ public class NetworkEvent {
             return this.sender;
         }
 
+        private final java.util.List<Runnable> queued = new java.util.ArrayList<>();
+
+        /** The work runs on the side's game thread right after the handler returns. */
         public CompletableFuture<Void> enqueueWork(Runnable work) {
-            return CompletableFuture.runAsync(work, this.mainThread);
+            CompletableFuture<Void> done = new CompletableFuture<>();
+            this.queued.add(() -> {
+                try {
+                    work.run();
+                    done.complete(null);
+                } catch (RuntimeException | Error e) {
+                    done.completeExceptionally(e);
+                    throw e;
+                }
+            });
+            return done;
+        }
+
+        /** Runs the work the handler queued, in order; an error in it is thrown on to whoever handed over the packet. */
+        public void runQueuedWork() {
+            java.util.List<Runnable> work = new java.util.ArrayList<>(this.queued);
+            this.queued.clear();
+            work.forEach(this.mainThread::execute);
         }
 
         public void setPacketHandled(boolean packetHandled) {

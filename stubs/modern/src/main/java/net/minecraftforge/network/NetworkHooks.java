@@ -12,19 +12,30 @@ public final class NetworkHooks {
     private NetworkHooks() {
     }
 
-    /** Opens a menu for the player on the server side; the client here gets no screen. */
+    /** Opens a menu for the player on the server side, and its screen on the client. */
     public static void openScreen(ServerPlayer player, MenuProvider provider) {
-        player.openMenu(provider);
+        openScreen(player, provider, data -> { });
     }
 
     /** Opens a menu for a block, whose position goes to the client with it. */
     public static void openScreen(ServerPlayer player, MenuProvider provider, BlockPos pos) {
-        player.openMenu(provider);
+        openScreen(player, provider, data -> data.m_130064_(pos));
     }
 
-    /** Opens a menu, with extra data for the client written by extraData. */
+    /**
+     * Opens a menu, with extra data for the client written by extraData: the client makes its own menu of the type
+     * from that data and opens the screen registered for the type.
+     */
     public static void openScreen(ServerPlayer player, MenuProvider provider, Consumer<FriendlyByteBuf> extraData) {
         player.openMenu(provider);
+        if (player.f_36096_ == null || player.f_36096_ == player.f_36095_ || net.minecraft.client.Minecraft.m_91087_() == null
+                || net.minecraft.client.Minecraft.m_91087_().f_91074_ == null) {
+            return;
+        }
+        FriendlyByteBuf data = new FriendlyByteBuf(io.netty.buffer.Unpooled.buffer());
+        extraData.accept(data);
+        net.minecraft.client.gui.screens.MenuScreens.m_96201_(player.f_36096_.m_6772_(), net.minecraft.client.Minecraft.m_91087_(),
+                player.f_36096_.f_38840_, provider.m_5446_(), data);
     }
 
     /** The packet that brings a new entity to the clients: the entity itself, as both sides share this process. */

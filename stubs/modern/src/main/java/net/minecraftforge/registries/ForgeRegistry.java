@@ -86,12 +86,53 @@ public class ForgeRegistry<V> implements IForgeRegistryInternal<V> {
 
     @Override
     public V getValue(ResourceLocation name) {
-        return this.byName.get(name);
+        V value = this.byName.get(name);
+        return value != null ? value : gameEntries().get(name);
     }
 
     @Override
     public ResourceLocation getKey(V value) {
-        return this.byValue.get(value);
+        ResourceLocation name = this.byValue.get(value);
+        if (name == null) {
+            for (Map.Entry<ResourceLocation, V> entry : gameEntries().entrySet()) {
+                if (entry.getValue() == value) {
+                    return entry.getKey();
+                }
+            }
+        }
+        return name;
+    }
+
+    /** The game's own holder classes of its items, blocks and entity types, and the class of their entries. */
+    private static final Map<String, List<String>> GAME_HOLDERS = Map.of(
+            "minecraft:item", List.of("net.minecraft.world.item.Items", "net.minecraft.world.item.Item"),
+            "minecraft:block", List.of("net.minecraft.world.level.block.Blocks", "net.minecraft.world.level.block.Block"),
+            "minecraft:entity_type", List.of("net.minecraft.world.entity.EntityType", "net.minecraft.world.entity.EntityType"),
+            "minecraft:enchantment", List.of("net.minecraft.world.item.enchantment.Enchantments", "net.minecraft.world.item.enchantment.Enchantment"));
+    private Map<ResourceLocation, V> gameEntries;
+
+    /**
+     * The game's own entries, which no mod registers: the static fields of the registry's holder class, each in the
+     * "minecraft" namespace under its field's name.
+     */
+    @SuppressWarnings("unchecked")
+    private synchronized Map<ResourceLocation, V> gameEntries() {
+        if (this.gameEntries == null) {
+            this.gameEntries = new LinkedHashMap<>();
+            List<String> holder = GAME_HOLDERS.get(getRegistryName().toString());
+            try {
+                Class<?> type = holder == null ? null : Class.forName(holder.get(0));
+                Class<?> entry = holder == null ? null : Class.forName(holder.get(1));
+                for (java.lang.reflect.Field field : type == null ? new java.lang.reflect.Field[0] : type.getFields()) {
+                    if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && entry.isInstance(field.get(null))) {
+                        this.gameEntries.put(new ResourceLocation("minecraft", field.getName()), (V) field.get(null));
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Cannot read the game's own entries of " + getRegistryName(), e);
+            }
+        }
+        return this.gameEntries;
     }
 
     @Override

@@ -37,6 +37,28 @@ public interface IForgeRegistry<V> extends Iterable<V> {
 
     boolean isEmpty();
 
+    /** The codec of the registry's entries: each written as its id. */
+    default com.mojang.serialization.Codec<V> getCodec() {
+        IForgeRegistry<V> registry = this;
+        return new com.mojang.serialization.Codec<>() {
+            @Override
+            public <T> com.mojang.serialization.DataResult<T> encode(V input, com.mojang.serialization.DynamicOps<T> ops, T prefix) {
+                ResourceLocation id = registry.getKey(input);
+                return id == null ? com.mojang.serialization.DataResult.error(() -> "Unknown registry element in " + registry.getRegistryName() + ": " + input)
+                        : com.mojang.serialization.Codec.STRING.encode(id.toString(), ops, prefix);
+            }
+
+            @Override
+            public <T> com.mojang.serialization.DataResult<com.mojang.datafixers.util.Pair<V, T>> decode(com.mojang.serialization.DynamicOps<T> ops, T input) {
+                return ops.getStringValue(input).flatMap(name -> {
+                    V value = registry.getValue(new ResourceLocation(name));
+                    return value == null ? com.mojang.serialization.DataResult.error(() -> "Unknown registry key in " + registry.getRegistryName() + ": " + name)
+                            : com.mojang.serialization.DataResult.success(com.mojang.datafixers.util.Pair.of(value, ops.empty()));
+                });
+            }
+        };
+    }
+
     /** Called for each entry as it is added to the registry. */
     @FunctionalInterface
     interface AddCallback<V> {

@@ -9,12 +9,12 @@ import net.minecraft.client.renderer.texture.IIconRegister;
  * texture.
  */
 public class BlockDynamicHorrorBlock30 extends Block {
-  public BlockDynamicHorrorBlock30(Material mat) {
-    super(mat);
-    func_149647_a(null);
-  }
+	public BlockDynamicHorrorBlock30(Material mat) {
+		super(mat);
+		func_149647_a(null);
+	}
 
-  public void func_149651_a(IIconRegister reg) {
-    field_149761_L = reg.func_94245_a("horror:blank");
-  }
+	public void func_149651_a(IIconRegister reg) {
+		field_149761_L = reg.func_94245_a("horror:blank");
+	}
 }

@@ -10,18 +10,18 @@ import net.minecraft.item.ItemStack;
  */
 public class TileEntitySmoker extends TileEntityBlastFurnace {
 
-	@Override
-	protected ItemStack getResult(ItemStack input) {
-		return SmokerRecipes.smelting().getSmeltingResult(input);
-	}
+    @Override
+    protected ItemStack getResult(ItemStack input) {
+        return SmokerRecipes.smelting().getSmeltingResult(input);
+    }
 
-	@Override
-	protected void setLit(boolean lit) {
-		BlockSmoker.updateBlockState(lit, this.field_145850_b, this.field_145851_c, this.field_145848_d, this.field_145849_e);
-	}
+    @Override
+    protected void setLit(boolean lit) {
+        BlockSmoker.updateBlockState(lit, this.field_145850_b, this.field_145851_c, this.field_145848_d, this.field_145849_e);
+    }
 
-	@Override
-	public String func_145825_b() {
-		return "container.smoker";
-	}
+    @Override
+    public String func_145825_b() {
+        return "container.smoker";
+    }
 }

@@ -15,17 +15,17 @@ import net.minecraft.world.World;
  */
 @SideOnly(Side.CLIENT)
 public class EntityLegendsFX extends EntityFX {
-    public static final ResourceLocation particleTexture = new ResourceLocation("legends", "textures/particles.png");
+	public static final ResourceLocation particleTexture = new ResourceLocation("legends", "textures/particles.png");
 
-    public EntityLegendsFX(World world, double x, double y, double z, double motionX, double motionY, double motionZ) {
-        super(world, x, y, z, motionX, motionY, motionZ);
-    }
+	public EntityLegendsFX(World world, double x, double y, double z, double motionX, double motionY, double motionZ) {
+		super(world, x, y, z, motionX, motionY, motionZ);
+	}
 
-    @Override
-    public void func_70539_a(Tessellator tessellator, float partialTicks, float rotationX, float rotationXZ, float rotationZ, float rotationYZ, float rotationXY) {
-        Minecraft.func_71410_x().field_71446_o.func_110577_a(particleTexture);
-        tessellator.func_78382_b();
-        super.func_70539_a(tessellator, partialTicks, rotationX, rotationXZ, rotationZ, rotationYZ, rotationXY);
-        tessellator.func_78381_a();
-    }
+	@Override
+	public void func_70539_a(Tessellator tessellator, float partialTicks, float rotationX, float rotationXZ, float rotationZ, float rotationYZ, float rotationXY) {
+		Minecraft.func_71410_x().field_71446_o.func_110577_a(particleTexture);
+		tessellator.func_78382_b();
+		super.func_70539_a(tessellator, partialTicks, rotationX, rotationXZ, rotationZ, rotationYZ, rotationXY);
+		tessellator.func_78381_a();
+	}
 }

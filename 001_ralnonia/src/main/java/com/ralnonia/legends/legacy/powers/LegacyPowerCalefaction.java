@@ -6,7 +6,7 @@ import com.ralnonia.legends.legacy.LegacyRegistry;
 import net.minecraft.entity.player.EntityPlayer;
 
 /**
- * Passive Vrykir subclass of Battle Precognition and Ring of Fire. It does nothing here: once
+ * Passive Vrykir subclass of Battle Precognition and Ring of Fire. It does nothing itself: once
  * learned, LegacyVrykirLord grants fire resistance and the Blood Cauldron and Scorched Earth
  * powers draw on it.
  */

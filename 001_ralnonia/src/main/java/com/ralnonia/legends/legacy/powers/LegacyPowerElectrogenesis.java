@@ -6,7 +6,7 @@ import com.ralnonia.legends.legacy.LegacyRegistry;
 import net.minecraft.entity.player.EntityPlayer;
 
 /**
- * Passive Vrykir subclass of Shock and Lightning Shield. It does nothing here: the Discharge
+ * Passive Vrykir subclass of Shock and Lightning Shield. It does nothing itself: the Discharge
  * power draws on it.
  */
 public class LegacyPowerElectrogenesis extends LegacyPassivePower {

@@ -12,29 +12,29 @@ import java.util.List;
  */
 public class GuiJediChestplatesList extends GuiNameList<ItemStack>
 {
-    private GuiJediWeaponsDealer parent;
+	private GuiJediWeaponsDealer parent;
 
-    public GuiJediChestplatesList(GuiJediWeaponsDealer gui, List<ItemStack> list, int xSize, int ySize, int listWidth)
-    {
-        super(gui, list, xSize, ySize, listWidth, gui.getFontRenderer());
-        this.parent = gui;
-    }
+	public GuiJediChestplatesList(GuiJediWeaponsDealer gui, List<ItemStack> list, int xSize, int ySize, int listWidth)
+	{
+		super(gui, list, xSize, ySize, listWidth, gui.getFontRenderer());
+		this.parent = gui;
+	}
 
-    @Override
-    protected void elementClicked(int index, boolean doubleClick)
-    {
-        this.parent.selectChestplate(index);
-    }
+	@Override
+	protected void elementClicked(int index, boolean doubleClick)
+	{
+		this.parent.selectChestplate(index);
+	}
 
-    @Override
-    protected boolean isSelected(int index)
-    {
-        return this.parent.chestplateSelected(index);
-    }
+	@Override
+	protected boolean isSelected(int index)
+	{
+		return this.parent.chestplateSelected(index);
+	}
 
-    @Override
-    protected String getName(ItemStack entry)
-    {
-        return entry.func_82833_r();
-    }
+	@Override
+	protected String getName(ItemStack entry)
+	{
+		return entry.func_82833_r();
+	}
 }

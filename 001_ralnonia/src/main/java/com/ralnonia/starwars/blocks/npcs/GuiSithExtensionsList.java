@@ -12,29 +12,29 @@ import java.util.List;
  */
 public class GuiSithExtensionsList extends GuiNameList<ItemStack>
 {
-    private GuiSithWeaponsDealer parent;
+	private GuiSithWeaponsDealer parent;
 
-    public GuiSithExtensionsList(GuiSithWeaponsDealer gui, List<ItemStack> list, int xSize, int ySize, int listWidth)
-    {
-        super(gui, list, xSize, ySize, listWidth, gui.getFontRenderer());
-        this.parent = gui;
-    }
+	public GuiSithExtensionsList(GuiSithWeaponsDealer gui, List<ItemStack> list, int xSize, int ySize, int listWidth)
+	{
+		super(gui, list, xSize, ySize, listWidth, gui.getFontRenderer());
+		this.parent = gui;
+	}
 
-    @Override
-    protected void elementClicked(int index, boolean doubleClick)
-    {
-        this.parent.selectExtension(index);
-    }
+	@Override
+	protected void elementClicked(int index, boolean doubleClick)
+	{
+		this.parent.selectExtension(index);
+	}
 
-    @Override
-    protected boolean isSelected(int index)
-    {
-        return this.parent.extensionSelected(index);
-    }
+	@Override
+	protected boolean isSelected(int index)
+	{
+		return this.parent.extensionSelected(index);
+	}
 
-    @Override
-    protected String getName(ItemStack entry)
-    {
-        return entry.func_82833_r();
-    }
+	@Override
+	protected String getName(ItemStack entry)
+	{
+		return entry.func_82833_r();
+	}
 }

@@ -12,29 +12,29 @@ import java.util.List;
  */
 public class GuiSithHelmetsList extends GuiNameList<ItemStack>
 {
-    private GuiSithWeaponsDealer parent;
+	private GuiSithWeaponsDealer parent;
 
-    public GuiSithHelmetsList(GuiSithWeaponsDealer gui, List<ItemStack> list, int xSize, int ySize, int listWidth)
-    {
-        super(gui, list, xSize, ySize, listWidth, gui.getFontRenderer());
-        this.parent = gui;
-    }
+	public GuiSithHelmetsList(GuiSithWeaponsDealer gui, List<ItemStack> list, int xSize, int ySize, int listWidth)
+	{
+		super(gui, list, xSize, ySize, listWidth, gui.getFontRenderer());
+		this.parent = gui;
+	}
 
-    @Override
-    protected void elementClicked(int index, boolean doubleClick)
-    {
-        this.parent.selectHelmet(index);
-    }
+	@Override
+	protected void elementClicked(int index, boolean doubleClick)
+	{
+		this.parent.selectHelmet(index);
+	}
 
-    @Override
-    protected boolean isSelected(int index)
-    {
-        return this.parent.helmetSelected(index);
-    }
+	@Override
+	protected boolean isSelected(int index)
+	{
+		return this.parent.helmetSelected(index);
+	}
 
-    @Override
-    protected String getName(ItemStack entry)
-    {
-        return entry.func_82833_r();
-    }
+	@Override
+	protected String getName(ItemStack entry)
+	{
+		return entry.func_82833_r();
+	}
 }

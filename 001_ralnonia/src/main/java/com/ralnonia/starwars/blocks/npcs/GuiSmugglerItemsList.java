@@ -12,29 +12,29 @@ import java.util.List;
  */
 public class GuiSmugglerItemsList extends GuiNameList<ItemStack>
 {
-    private GuiSmuggler parent;
+	private GuiSmuggler parent;
 
-    public GuiSmugglerItemsList(GuiSmuggler gui, List<ItemStack> list, int xSize, int ySize, int listWidth)
-    {
-        super(gui, list, xSize, ySize, listWidth, gui.getFontRenderer());
-        this.parent = gui;
-    }
+	public GuiSmugglerItemsList(GuiSmuggler gui, List<ItemStack> list, int xSize, int ySize, int listWidth)
+	{
+		super(gui, list, xSize, ySize, listWidth, gui.getFontRenderer());
+		this.parent = gui;
+	}
 
-    @Override
-    protected void elementClicked(int index, boolean doubleClick)
-    {
-        this.parent.selectPart(index);
-    }
+	@Override
+	protected void elementClicked(int index, boolean doubleClick)
+	{
+		this.parent.selectPart(index);
+	}
 
-    @Override
-    protected boolean isSelected(int index)
-    {
-        return this.parent.partSelected(index);
-    }
+	@Override
+	protected boolean isSelected(int index)
+	{
+		return this.parent.partSelected(index);
+	}
 
-    @Override
-    protected String getName(ItemStack entry)
-    {
-        return entry.func_82833_r();
-    }
+	@Override
+	protected String getName(ItemStack entry)
+	{
+		return entry.func_82833_r();
+	}
 }

@@ -12,29 +12,29 @@ import java.util.List;
  */
 public class GuiWuherItemsList extends GuiNameList<ItemStack>
 {
-    private GuiWuher parent;
+	private GuiWuher parent;
 
-    public GuiWuherItemsList(GuiWuher gui, List<ItemStack> list, int xSize, int ySize, int listWidth)
-    {
-        super(gui, list, xSize, ySize, listWidth, gui.getFontRenderer());
-        this.parent = gui;
-    }
+	public GuiWuherItemsList(GuiWuher gui, List<ItemStack> list, int xSize, int ySize, int listWidth)
+	{
+		super(gui, list, xSize, ySize, listWidth, gui.getFontRenderer());
+		this.parent = gui;
+	}
 
-    @Override
-    protected void elementClicked(int index, boolean doubleClick)
-    {
-        this.parent.selectPart(index);
-    }
+	@Override
+	protected void elementClicked(int index, boolean doubleClick)
+	{
+		this.parent.selectPart(index);
+	}
 
-    @Override
-    protected boolean isSelected(int index)
-    {
-        return this.parent.partSelected(index);
-    }
+	@Override
+	protected boolean isSelected(int index)
+	{
+		return this.parent.partSelected(index);
+	}
 
-    @Override
-    protected String getName(ItemStack entry)
-    {
-        return entry.func_82833_r();
-    }
+	@Override
+	protected String getName(ItemStack entry)
+	{
+		return entry.func_82833_r();
+	}
 }

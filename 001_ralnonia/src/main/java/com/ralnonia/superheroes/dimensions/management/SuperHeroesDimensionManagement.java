@@ -1,6 +1,7 @@
 package com.ralnonia.superheroes.dimensions.management;
 
 import com.ralnonia.legends.handlers.LegendsHandlersRegistry;
+import com.ralnonia.superheroes.dimensions.biomes.RegisterSuperHeroesBiomes;
 import com.ralnonia.superheroes.dimensions.management.handlers.SpeedForceDimensionEventHandler;
 
 /**
@@ -9,6 +10,7 @@ import com.ralnonia.superheroes.dimensions.management.handlers.SpeedForceDimensi
 public class SuperHeroesDimensionManagement {
 
     public static void mainRegistry() {
+        RegisterSuperHeroesBiomes.mainRegistry();
         RegisterSuperHeroesDimensions.mainRegistry();
         LegendsHandlersRegistry.registerEventHandler(new SpeedForceDimensionEventHandler());
     }

@@ -21,78 +21,79 @@ import net.minecraftforge.common.util.EnumHelper;
  */
 public class IronManArmorManager {
 
-	/** The Iron Man armors (Mark suits) registered through createArmor. */
-	public static List<IronMan> allArmors = Lists.newArrayList();
+    /** The Iron Man armors (Mark suits) registered through createArmor. */
+    public static List<IronMan> allArmors = Lists.newArrayList();
 
-	/** The Stark-made suits, which SuperHeroesCharacterManager puts here instead of its own list. */
-	public static List<LegendsCharacter> allSuits = Lists.newArrayList();
+    /** The Stark-made suits: the Marks registered here and those SuperHeroesCharacterManager puts here instead of its own list. */
+    public static List<LegendsCharacter> allSuits = Lists.newArrayList();
 
-	public void createArmor(IronMan armor) {
-		register(armor, 4);
-	}
+    public void createArmor(IronMan armor) {
+        register(armor, 4);
+    }
 
-	/** An armor made of three items: no helmet. */
-	public void createArmor3Slots(IronMan armor) {
-		register(armor, 3);
-	}
+    /** An armor made of three items: no helmet. */
+    public void createArmor3Slots(IronMan armor) {
+        register(armor, 3);
+    }
 
-	private void register(IronMan armor, int numOfSlots) {
-		Preconditions.checkNotNull(armor, "armor");
-		allArmors.add(armor);
-		String name = armor.getName();
-		SuitInfo suitData = armor.getSuitInfo();
-		ItemArmor.ArmorMaterial material = EnumHelper.addArmorMaterial(name, suitData.durability, suitData.reductionAmounts, suitData.enchantability);
-		if (numOfSlots >= 4) {
-			newArmorItem(new ItemLegendsCharacterArmor(material, ArmorType.HELMET, armor), armor, ArmorType.HELMET);
-		}
-		newArmorItem(new ItemLegendsCharacterArmor(material, ArmorType.CHESTPLATE, armor), armor, ArmorType.CHESTPLATE);
-		newArmorItem(new ItemLegendsCharacterArmor(material, ArmorType.LEGGINGS, armor), armor, ArmorType.LEGGINGS);
-		newArmorItem(new ItemLegendsCharacterArmor(material, ArmorType.BOOTS, armor), armor, ArmorType.BOOTS);
-	}
+    private void register(IronMan armor, int numOfSlots) {
+        Preconditions.checkNotNull(armor, "armor");
+        allArmors.add(armor);
+        allSuits.add(armor);
+        String name = armor.getName();
+        SuitInfo suitData = armor.getSuitInfo();
+        ItemArmor.ArmorMaterial material = EnumHelper.addArmorMaterial(name, suitData.durability, suitData.reductionAmounts, suitData.enchantability);
+        if (numOfSlots >= 4) {
+            newArmorItem(new ItemLegendsCharacterArmor(material, ArmorType.HELMET, armor), armor, ArmorType.HELMET);
+        }
+        newArmorItem(new ItemLegendsCharacterArmor(material, ArmorType.CHESTPLATE, armor), armor, ArmorType.CHESTPLATE);
+        newArmorItem(new ItemLegendsCharacterArmor(material, ArmorType.LEGGINGS, armor), armor, ArmorType.LEGGINGS);
+        newArmorItem(new ItemLegendsCharacterArmor(material, ArmorType.BOOTS, armor), armor, ArmorType.BOOTS);
+    }
 
-	/** Names, textures and registers one piece as SuperHeroesCharacterManager names its pieces. */
-	private void newArmorItem(ItemLegendsCharacterArmor item, IronMan armor, ArmorType armorType) {
-		item.func_111206_d(SuperHeroesCharacterManager.getTextureName(armor.getName() + "/" + armor.getName()) + "_" + armorType.name);
-		String itemName = armor.getName() + "." + armorType.name;
-		item.func_77655_b("sum." + itemName);
-		if (armorType.equals(ArmorType.HELMET)) {
-			armor.setHelmetItem(item);
-		} else if (armorType.equals(ArmorType.CHESTPLATE)) {
-			armor.setChestItem(item);
-		} else if (armorType.equals(ArmorType.LEGGINGS)) {
-			armor.setLegsItem(item);
-		} else if (armorType.equals(ArmorType.BOOTS)) {
-			armor.setBootsItem(item);
-		}
-		item.func_77637_a(armor.getCreativeTab());
-		GameRegistry.registerItem(item, itemName);
-	}
+    /** Names, textures and registers one piece as SuperHeroesCharacterManager names its pieces. */
+    private void newArmorItem(ItemLegendsCharacterArmor item, IronMan armor, ArmorType armorType) {
+        item.func_111206_d(SuperHeroesCharacterManager.getTextureName(armor.getName() + "/" + armor.getName()) + "_" + armorType.name);
+        String itemName = armor.getName() + "." + armorType.name;
+        item.func_77655_b("sum." + itemName);
+        if (armorType.equals(ArmorType.HELMET)) {
+            armor.setHelmetItem(item);
+        } else if (armorType.equals(ArmorType.CHESTPLATE)) {
+            armor.setChestItem(item);
+        } else if (armorType.equals(ArmorType.LEGGINGS)) {
+            armor.setLegsItem(item);
+        } else if (armorType.equals(ArmorType.BOOTS)) {
+            armor.setBootsItem(item);
+        }
+        item.func_77637_a(armor.getCreativeTab());
+        GameRegistry.registerItem(item, itemName);
+    }
 
-	public static List<IronMan> getAllArmors() {
-		return allArmors;
-	}
+    public static List<IronMan> getAllArmors() {
+        return allArmors;
+    }
 
-	public static List<LegendsCharacter> getAllSuits() {
-		return allSuits;
-	}
+    public static List<LegendsCharacter> getAllSuits() {
+        return allSuits;
+    }
 
-	/** Exact, case-sensitive match on getName; null when no armor matches. */
-	public static IronMan getArmorFromName(String name) {
-		for (IronMan armor : allArmors) {
-			if (armor.getName().equals(name)) {
-				return armor;
-			}
-		}
-		return null;
-	}
+    /** Exact, case-sensitive match on getName; null when no armor matches. */
+    public static IronMan getArmorFromName(String name) {
+        for (IronMan armor : allArmors) {
+            if (armor.getName().equals(name)) {
+                return armor;
+            }
+        }
+        return null;
+    }
 
-	/** Exact, case-sensitive match on getName among the Stark-made suits; null when none matches. */
-	public static LegendsCharacter getSuitFromName(String name) {
-		for (LegendsCharacter suit : allSuits) {
-			if (suit.getName().equals(name)) {
-				return suit;
-			}
-		}
-		return null;
-	}
+    /** Exact, case-sensitive match on getName among the Stark-made suits; null when none matches. */
+    public static LegendsCharacter getSuitFromName(String name) {
+        for (LegendsCharacter suit : allSuits) {
+            if (suit.getName().equals(name)) {
+                return suit;
+            }
+        }
+        return null;
+    }
 }

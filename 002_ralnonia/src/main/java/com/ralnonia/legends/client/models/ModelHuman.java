@@ -3,7 +3,7 @@ package com.ralnonia.legends.client.models;
 import net.minecraft.client.model.ModelBiped;
 
 /**
- * A plain human body, for the prisoners, the smuggler and werewolves in human form. Its boxes are not known, so it draws nothing of its own.
+ * A plain human body, for the prisoners, the smuggler and werewolves in human form. It holds no boxes, so it draws nothing.
  */
 public class ModelHuman extends ModelBiped
 {

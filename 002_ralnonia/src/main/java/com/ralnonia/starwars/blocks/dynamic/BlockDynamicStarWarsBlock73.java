@@ -6,14 +6,14 @@ import net.minecraft.client.renderer.texture.IIconRegister;
 
 public class BlockDynamicStarWarsBlock73 extends Block {
 
-	public BlockDynamicStarWarsBlock73(Material mat) {
-		super(mat);
-		func_149647_a(null);
-	}
+    public BlockDynamicStarWarsBlock73(Material mat) {
+        super(mat);
+        func_149647_a(null);
+    }
 
-	@Override
-	public void func_149651_a(IIconRegister reg) {
-		field_149761_L = reg.func_94245_a("starwars:blank");
-	}
+    @Override
+    public void func_149651_a(IIconRegister reg) {
+        field_149761_L = reg.func_94245_a("starwars:blank");
+    }
 
 }

@@ -3,12 +3,19 @@ package com.ralnonia.legends.events.loot;
 import com.mojang.serialization.Codec;
 
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+import net.minecraftforge.common.loot.IGlobalLootModifier;
 
 /** Adds the Book of Legends to desert pyramid chest loot; its own type, so it is configured apart from the others. */
 public class BookOfLegendsDesertPyramidAdditionModifier extends ChanceItemAdditionModifier {
     public static final Codec<BookOfLegendsDesertPyramidAdditionModifier> CODEC = codec(BookOfLegendsDesertPyramidAdditionModifier::new);
 
-    public BookOfLegendsDesertPyramidAdditionModifier(Item item, float chance) {
-        super(item, chance);
+    public BookOfLegendsDesertPyramidAdditionModifier(LootItemCondition[] conditions, Item item, float chance) {
+        super(conditions, item, chance);
+    }
+
+    @Override
+    public Codec<? extends IGlobalLootModifier> codec() {
+        return CODEC;
     }
 }

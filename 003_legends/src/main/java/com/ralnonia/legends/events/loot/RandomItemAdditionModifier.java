@@ -1,58 +1,50 @@
 package com.ralnonia.legends.events.loot;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import com.mojang.serialization.Codec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.RandomSource;
+import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraftforge.common.loot.IGlobalLootModifier;
+import net.minecraftforge.common.loot.LootModifier;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Adds one item picked at random from a list to generated loot, with a chance; both come from the modifier's data. */
-public class RandomItemAdditionModifier implements IGlobalLootModifier {
-    public static final Codec<RandomItemAdditionModifier> CODEC = new Codec<>() {
-        @Override
-        public Object encode(RandomItemAdditionModifier value) {
-            List<String> items = new ArrayList<>();
-            for (Item item : value.items) {
-                items.add(ForgeRegistries.ITEMS.getKey(item).toString());
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("items", items);
-            data.put("chance", value.chance);
-            return data;
-        }
-
-        @Override
-        public RandomItemAdditionModifier decode(Object serialized) {
-            Map<?, ?> data = (Map<?, ?>) serialized;
-            List<Item> items = new ArrayList<>();
-            for (Object id : (List<?>) data.get("items")) {
-                items.add(ForgeRegistries.ITEMS.getValue(new ResourceLocation(String.valueOf(id))));
-            }
-            return new RandomItemAdditionModifier(items, ((Number) data.get("chance")).floatValue());
-        }
-    };
+/**
+ * Adds one item picked at random from a list to generated loot, with a chance, where the modifier's conditions hold;
+ * the conditions, the items and the chance come from the modifier's data.
+ */
+public class RandomItemAdditionModifier extends LootModifier {
+    /** {"conditions": [...], "items": ["namespace:path", ...], "chance": 0.25} */
+    public static final Codec<RandomItemAdditionModifier> CODEC = RecordCodecBuilder.create(instance -> codecStart(instance)
+            .and(ForgeRegistries.ITEMS.getCodec().listOf().fieldOf("items").forGetter(modifier -> modifier.items))
+            .and(Codec.FLOAT.fieldOf("chance").forGetter(modifier -> modifier.chance))
+            .apply(instance, RandomItemAdditionModifier::new));
 
     private final List<Item> items;
     private final float chance;
 
-    public RandomItemAdditionModifier(List<Item> items, float chance) {
+    public RandomItemAdditionModifier(LootItemCondition[] conditions, List<Item> items, float chance) {
+        super(conditions);
         this.items = List.copyOf(items);
         this.chance = chance;
     }
 
     /** Adds one of the items when the roll falls under the chance. */
-    public List<ItemStack> doApply(List<ItemStack> generatedLoot, RandomSource random) {
-        if (!this.items.isEmpty() && random.m_188501_() < this.chance) {
-            generatedLoot.add(new ItemStack(this.items.get(random.m_188503_(this.items.size()))));
+    @Override
+    protected ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
+        if (!this.items.isEmpty() && context.m_230907_().m_188501_() < this.chance) {
+            generatedLoot.add(new ItemStack(this.items.get(context.m_230907_().m_188503_(this.items.size()))));
         }
         return generatedLoot;
+    }
+
+    @Override
+    public Codec<? extends IGlobalLootModifier> codec() {
+        return CODEC;
     }
 }

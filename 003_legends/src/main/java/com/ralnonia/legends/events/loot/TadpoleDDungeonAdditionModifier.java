@@ -3,12 +3,19 @@ package com.ralnonia.legends.events.loot;
 import com.mojang.serialization.Codec;
 
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+import net.minecraftforge.common.loot.IGlobalLootModifier;
 
 /** Adds the Damocles tadpole to dungeon chest loot; its own type, so it is configured apart from the others. */
 public class TadpoleDDungeonAdditionModifier extends ChanceItemAdditionModifier {
     public static final Codec<TadpoleDDungeonAdditionModifier> CODEC = codec(TadpoleDDungeonAdditionModifier::new);
 
-    public TadpoleDDungeonAdditionModifier(Item item, float chance) {
-        super(item, chance);
+    public TadpoleDDungeonAdditionModifier(LootItemCondition[] conditions, Item item, float chance) {
+        super(conditions, item, chance);
+    }
+
+    @Override
+    public Codec<? extends IGlobalLootModifier> codec() {
+        return CODEC;
     }
 }

@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.gen.Accessor;
  */
 @Mixin(ModelPart.class)
 public interface LimbModelPartAccessor {
-    @Accessor("cubes")
+    @Accessor("f_104212_")
     List<ModelPart.Cube> legends$limbCubes();
 
     @Accessor("children")

@@ -13,24 +13,24 @@ import net.minecraft.world.level.Level;
 
 /** Web shooters: using them puts on or takes off their set of extra equipment. */
 public class WebShootersItem extends Item {
-	private final ResourceLocation equipment;
+    private final ResourceLocation equipment;
 
-	public WebShootersItem(Properties properties) {
-		this(properties, SuperHeroesExtraEquipment.WEB_SHOOTERS);
-	}
+    public WebShootersItem(Properties properties) {
+        this(properties, SuperHeroesExtraEquipment.WEB_SHOOTERS);
+    }
 
-	public WebShootersItem(Properties properties, ResourceLocation equipment) {
-		super(properties);
-		this.equipment = equipment;
-	}
+    public WebShootersItem(Properties properties, ResourceLocation equipment) {
+        super(properties);
+        this.equipment = equipment;
+    }
 
-	@Override
-	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand usedHand) {
-		ItemStack stack = player.m_21120_(usedHand);
-		// The toggle runs only on the server, so each use flips the equipment once.
-		if(!level.f_46443_){
-			ExtraEquipmentManager.toggle(player, this.equipment);
-		}
-		return InteractionResultHolder.m_19092_(stack, level.f_46443_);
-	}
+    @Override
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand usedHand) {
+        ItemStack stack = player.m_21120_(usedHand);
+        // The toggle runs only on the server, so each use flips the equipment once.
+        if(!level.f_46443_){
+            ExtraEquipmentManager.toggle(player, this.equipment);
+        }
+        return InteractionResultHolder.m_19092_(stack, level.f_46443_);
+    }
 }

@@ -1,5 +1,13 @@
 package com.ralnonia.legends.superheroes.network;
 
+import com.ralnonia.legends.superheroes.abilities.assignable.stamina.BerserkerLeapAbility;
+import com.ralnonia.legends.superheroes.abilities.assignable.stamina.HammerSparkAbility;
+import com.ralnonia.legends.superheroes.abilities.assignable.stamina.WarpdashAbility;
+import com.ralnonia.legends.superheroes.abilities.clazz.CosmicBlockAbility;
+import com.ralnonia.legends.superheroes.abilities.passives.HulkWallScalingPassive;
+import com.ralnonia.legends.superheroes.abilities.passives.SpeedsterWallRunningPassive;
+import com.ralnonia.legends.superheroes.abilities.ultimate.DevourerKingAbility;
+import com.ralnonia.legends.superheroes.entities.projectiles.GrapplingHook;
 import com.ralnonia.legends.superheroes.network.client.ClientPacketArcherVisionLock;
 import com.ralnonia.legends.superheroes.network.client.ClientPacketCompanionCombatIntel;
 import com.ralnonia.legends.superheroes.network.client.ClientPacketCompanionCue;
@@ -59,6 +67,7 @@ import com.ralnonia.legends.superheroes.network.server.ServerPacketVibraniumBurs
 import com.ralnonia.legends.superheroes.network.server.ServerPacketWebLoopGrip;
 import com.ralnonia.legends.superheroes.network.server.ServerPacketWebWingTransition;
 import com.ralnonia.legends.superheroes.network.server.ServerPacketWillpowerBuildInput;
+import com.ralnonia.legends.superheroes.utils.character.HulkCombat;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -164,5 +173,17 @@ public class SuperHeroesNetworkManager {
         INSTANCE.registerMessage(id++, ServerPacketWebLoopGrip.class, ServerPacketWebLoopGrip::toBytes, ServerPacketWebLoopGrip::new, ServerPacketWebLoopGrip::handle);
         INSTANCE.registerMessage(id++, ServerPacketWebWingTransition.class, ServerPacketWebWingTransition::toBytes, ServerPacketWebWingTransition::new, ServerPacketWebWingTransition::handle);
         INSTANCE.registerMessage(id++, ServerPacketWillpowerBuildInput.class, ServerPacketWillpowerBuildInput::toBytes, ServerPacketWillpowerBuildInput::new, ServerPacketWillpowerBuildInput::handle);
+        // the packets the abilities, passives and the grappling hook declare inside their own classes
+        INSTANCE.registerMessage(id++, HammerSparkAbility.SparkImpact.class, HammerSparkAbility.SparkImpact::toBytes, HammerSparkAbility.SparkImpact::new, HammerSparkAbility.SparkImpact::handle);
+        INSTANCE.registerMessage(id++, WarpdashAbility.ChainVisual.class, WarpdashAbility.ChainVisual::toBytes, WarpdashAbility.ChainVisual::new, WarpdashAbility.ChainVisual::handle);
+        INSTANCE.registerMessage(id++, BerserkerLeapAbility.Input.class, BerserkerLeapAbility.Input::toBytes, BerserkerLeapAbility.Input::new, BerserkerLeapAbility.Input::handle);
+        INSTANCE.registerMessage(id++, BerserkerLeapAbility.Sync.class, BerserkerLeapAbility.Sync::toBytes, BerserkerLeapAbility.Sync::new, BerserkerLeapAbility.Sync::handle);
+        INSTANCE.registerMessage(id++, SpeedsterWallRunningPassive.Sync.class, SpeedsterWallRunningPassive.Sync::toBytes, SpeedsterWallRunningPassive.Sync::new, SpeedsterWallRunningPassive.Sync::handle);
+        INSTANCE.registerMessage(id++, HulkWallScalingPassive.Sync.class, HulkWallScalingPassive.Sync::toBytes, HulkWallScalingPassive.Sync::new, HulkWallScalingPassive.Sync::handle);
+        INSTANCE.registerMessage(id++, CosmicBlockAbility.WaveVisual.class, CosmicBlockAbility.WaveVisual::toBytes, CosmicBlockAbility.WaveVisual::new, CosmicBlockAbility.WaveVisual::handle);
+        INSTANCE.registerMessage(id++, DevourerKingAbility.DomainVisual.class, DevourerKingAbility.DomainVisual::toBytes, DevourerKingAbility.DomainVisual::new, DevourerKingAbility.DomainVisual::handle);
+        INSTANCE.registerMessage(id++, GrapplingHook.Input.class, GrapplingHook.Input::toBytes, GrapplingHook.Input::new, GrapplingHook.Input::handle);
+        INSTANCE.registerMessage(id++, HulkCombat.PunchRequest.class, HulkCombat.PunchRequest::toBytes, HulkCombat.PunchRequest::new, HulkCombat.PunchRequest::handle);
+        INSTANCE.registerMessage(id++, HulkCombat.PunchVisual.class, HulkCombat.PunchVisual::toBytes, HulkCombat.PunchVisual::new, HulkCombat.PunchVisual::handle);
     }
 }

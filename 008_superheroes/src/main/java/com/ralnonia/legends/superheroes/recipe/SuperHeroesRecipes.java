@@ -4,6 +4,7 @@ import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegisterEvent;
 import net.minecraftforge.registries.RegistryObject;
 
 /**
@@ -30,5 +31,10 @@ public class SuperHeroesRecipes {
     public static void register(IEventBus eventBus) {
         // None of the serializers above are registered unless this runs against the bus.
         SERIALIZERS.register(eventBus);
+        // The recipe types have no deferred register: they go in when the recipe type registry's event fires.
+        eventBus.addListener((RegisterEvent event) -> event.register(ForgeRegistries.Keys.RECIPE_TYPES, helper -> {
+            helper.register(MolecularRearrangerRecipe.Type.ID, MolecularRearrangerRecipe.Type.INSTANCE);
+            helper.register(StarkWorkbenchRecipe.Type.ID, StarkWorkbenchRecipe.Type.INSTANCE);
+        }));
     }
 }

@@ -7,10 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import com.ralnonia.legends.StartedProgram;
 import com.ralnonia.legends.mastery.MasteryData;
 import com.ralnonia.legends.mastery.Perk;
 import com.ralnonia.legends.mastery.Upgrade;
-import com.ralnonia.legends.superheroes.StartedAddOn;
 import com.ralnonia.legends.superheroes.armors.suits.RegisterSuits;
 import com.ralnonia.legends.utils.MasteryUtil;
 
@@ -22,7 +22,7 @@ class SuperheroesMasteryTest {
 
     @Test
     void everyPerkAndUpgradeIsFoundUnderTheIdItNamesItself() throws Exception {
-        StartedAddOn.game();
+        StartedProgram.player();
         assertFalse(RegisterSuperheroesPerks.PERKS.getEntries().isEmpty());
         for (RegistryObject<Perk> perk : RegisterSuperheroesPerks.PERKS.getEntries()) {
             assertSame(perk.get(), Perk.getPerkFromId(new ResourceLocation(perk.get().toString())), perk.getId().toString());
@@ -34,12 +34,12 @@ class SuperheroesMasteryTest {
 
     @Test
     void batmansPerkAndUpgradeAreUnlockedByTheMasteryCommand() throws Exception {
-        String said = StartedAddOn.chat("mastery unlock legends_superheroes:batman",
-                "mastery add_perk @s legends_superheroes:batman legends_superheroes:batarang_upgrade",
-                "mastery add_perk @s legends_superheroes:batman legends_superheroes:no_such_perk",
-                "mastery upgrade @s legends_superheroes:batman legends_superheroes:batman_upgrade");
+        String said = StartedProgram.console("/mastery unlock legends_superheroes:batman\n"
+                + "/mastery add_perk @s legends_superheroes:batman legends_superheroes:batarang_upgrade\n"
+                + "/mastery add_perk @s legends_superheroes:batman legends_superheroes:no_such_perk\n"
+                + "/mastery upgrade @s legends_superheroes:batman legends_superheroes:batman_upgrade\n");
         assertTrue(said.contains("legends_superheroes:no_such_perk does not exist"), said);
-        MasteryData batman = MasteryUtil.getPlayerMasteryDataForSuit(StartedAddOn.player(), RegisterSuits.BATMAN.get());
+        MasteryData batman = MasteryUtil.getPlayerMasteryDataForSuit(StartedProgram.player(), RegisterSuits.BATMAN.get());
         assertEquals(1, batman.getPerks().size(), said);
         assertTrue(batman.hasPerk(RegisterSuperheroesPerks.BATARANG_UPGRADE.get()));
         assertSame(RegisterSuperheroesUpgrades.BATMAN_UPGRADE.get(), batman.getUpgrade().orElse(null), said);

@@ -10,13 +10,16 @@ import java.util.HashMap;
 
 import org.junit.jupiter.api.Test;
 
-import com.ralnonia.legends.superheroes.StartedAddOn;
+import com.ralnonia.legends.StartedProgram;
 import com.ralnonia.legends.superheroes.abilities.SuperHeroesAbilities;
+import com.ralnonia.legends.superheroes.client.systems.misc.HulkPunchAnimations;
 import com.ralnonia.legends.superheroes.client.gui.screen.TruncheonModeScreen;
 import com.ralnonia.legends.superheroes.data.player.ISuperHeroesPlayer;
 import com.ralnonia.legends.superheroes.data.player.SuperHeroesPlayer;
 import com.ralnonia.legends.superheroes.items.SuperHeroesItems;
 import com.ralnonia.legends.superheroes.network.server.ServerPacketSelectTruncheonMode;
+import com.ralnonia.legends.superheroes.utils.SuperHeroesPlayerHelper;
+import com.ralnonia.legends.superheroes.utils.character.HulkCombat;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.CompoundTag;
@@ -30,7 +33,7 @@ class SuperHeroesPacketsTest {
 
     @Test
     void theTruncheonScreenOpensOnTheClientAndItsChoiceReachesTheServer() throws Exception {
-        ServerPlayer player = StartedAddOn.player();
+        ServerPlayer player = StartedProgram.player();
         player.m_7292_(new MobEffectInstance(SuperHeroesAbilities.MK_TRUNCHEON_MODE.get(), 100000));
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(SuperHeroesItems.TRUNCHEON.get()));
         SuperHeroesAbilities.MK_TRUNCHEON_MODE.get().onActivate(player, new HashMap<>());
@@ -41,11 +44,13 @@ class SuperHeroesPacketsTest {
         assertSame(SuperHeroesItems.TRUNCHEON.get(), player.m_21205_().m_41720_(), "an unknown mode is ignored");
         SuperHeroesNetworkManager.sendToServer(new ServerPacketSelectTruncheonMode(4));
         assertSame(SuperHeroesItems.TRUNCHEON_GRAPPLE.get(), player.m_21205_().m_41720_());
+        SuperHeroesNetworkManager.sendToServer(new ServerPacketSelectTruncheonMode(3));
+        assertSame(SuperHeroesItems.TRUNCHEON_GRAPPLE.get(), player.m_21205_().m_41720_(), "on cooldown the choice is ignored");
     }
 
     @Test
     void playerDataReachesTheClientAndOlderSavesLoadOnTheCurrentScale() throws Exception {
-        ISuperHeroesPlayer server = SuperHeroesPlayer.getCap(StartedAddOn.player());
+        ISuperHeroesPlayer server = SuperHeroesPlayer.getCap(StartedProgram.player());
         server.setWillpower(640);
         server.setWebShootersState(true);
         server.setTasmWebShootersState(true);
@@ -63,5 +68,15 @@ class SuperHeroesPacketsTest {
         saved.m_128473_("WillpowerScale");
         client.deserializeNBT(saved);
         assertEquals(500, client.getWillpower(), "a 0..100 save is scaled to 0..1000");
+    }
+
+    @Test
+    void aHulksPunchRequestReachesTheServerAndItsVisualComesBackToTheClient() throws Exception {
+        ServerPlayer player = StartedProgram.player();
+        player.m_7292_(new MobEffectInstance(SuperHeroesAbilities.GAMMA_RAGE.get(), 100000));
+        SuperHeroesPlayerHelper.setHulkedOut(player, true);
+        player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        SuperHeroesNetworkManager.sendToServer(new HulkCombat.PunchRequest());
+        assertTrue(HulkPunchAnimations.interaction(Minecraft.m_91087_().f_91074_).getAnimation().startsWith("swing_updated_"));
     }
 }

@@ -10,11 +10,13 @@ import org.junit.jupiter.api.Test;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.ralnonia.legends.superheroes.StartedAddOn;
+import com.ralnonia.legends.StartedProgram;
+import com.ralnonia.legends.superheroes.blocks.entity.StarkWorkbenchBlockEntity;
 import com.ralnonia.legends.superheroes.items.SuperHeroesItems;
 
 import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.SimpleContainer;
@@ -40,7 +42,7 @@ class SuperHeroesRecipesTest {
 
     @Test
     void starkWorkbenchMatchesItsPatternWhereWrittenOnTheServerOnly() throws Exception {
-        Level server = StartedAddOn.player().m_9236_();
+        Level server = StartedProgram.player().m_9236_();
         Item t = SuperHeroesItems.TRUNCHEON.get();
         Item s = SuperHeroesItems.TRUNCHEON_STAFF.get();
         StarkWorkbenchRecipe recipe = StarkWorkbenchRecipe.Serializer.INSTANCE.m_6729_(ID, json("{'pattern': ['t.t', '.s.', 't.t'],"
@@ -69,8 +71,25 @@ class SuperHeroesRecipesTest {
     }
 
     @Test
+    void starkWorkbenchPlacedByThePlayerCraftsFromTheShippedRecipe() throws Exception {
+        Level server = StartedProgram.player().m_9236_();
+        StartedProgram.console("/item replace entity @s weapon.mainhand with legends_superheroes:starkbench\nuse 3 64 3");
+        StarkWorkbenchBlockEntity bench = (StarkWorkbenchBlockEntity) server.m_7702_(new BlockPos(3, 64, 3));
+        // the grid as the bench's menu slots fill it: the blueprint in the centre, Stark tech around it
+        for (int slot = StarkWorkbenchBlockEntity.SLOT_CRAFT_GRID_START; slot <= StarkWorkbenchBlockEntity.SLOT_CRAFT_GRID_END; slot++) {
+            bench.getItemHandler().setStackInSlot(slot, new ItemStack(slot == StarkWorkbenchBlockEntity.SLOT_CRAFT_CENTER
+                    ? SuperHeroesItems.BLUEPRINT_STARK_CAPACITOR.get() : SuperHeroesItems.STARK_TECH.get()));
+        }
+        StartedProgram.console("tick");
+        ItemStack crafted = bench.getItemHandler().getStackInSlot(StarkWorkbenchBlockEntity.SLOT_CRAFT_OUTPUT);
+        assertSame(SuperHeroesItems.STARK_CAPACITOR.get(), crafted.m_41720_());
+        assertEquals(1, crafted.m_41613_());
+        assertTrue(bench.getItemHandler().getStackInSlot(StarkWorkbenchBlockEntity.SLOT_CRAFT_CENTER).m_41619_(), "the ingredients are used up");
+    }
+
+    @Test
     void molecularRearrangerTakesThreeInputsInOrder() throws Exception {
-        Level server = StartedAddOn.player().m_9236_();
+        Level server = StartedProgram.player().m_9236_();
         Item t = SuperHeroesItems.TRUNCHEON.get();
         Item s = SuperHeroesItems.TRUNCHEON_STAFF.get();
         MolecularRearrangerRecipe recipe = MolecularRearrangerRecipe.Serializer.INSTANCE.m_6729_(ID, json("{'ingredients': ["

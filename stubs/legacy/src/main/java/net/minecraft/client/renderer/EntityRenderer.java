@@ -6,6 +6,8 @@ import net.minecraft.client.shader.ShaderGroup;
 public class EntityRenderer {
     /** The screen shader in use, or null. */
     public ShaderGroup field_147707_d;
+    /** How far the camera stands behind the player in third person; the project sets it by reflection. */
+    private float field_78490_B = 4.0F;
 
     public EntityRenderer() {
     }

@@ -4,7 +4,7 @@ package net.minecraft.client.settings;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A key the player may press; no keyboard is read here, so a key is down only when code sets it. */
+/** A key the player may press; no keyboard is read here, so a key is down only when code (or the loader's `key` line) sets it. */
 public class KeyBinding {
     private static final List<KeyBinding> ALL = new ArrayList<>();
     private final String description;
@@ -30,6 +30,16 @@ public class KeyBinding {
                 key.down = pressed;
             }
         }
+    }
+
+    /** Stand-in loader: the key code of the binding with this description, or -1 when none has it. */
+    public static int codeOf(String description) {
+        for (KeyBinding key : ALL) {
+            if (key.func_151464_g().equals(description) || key.description.equals(description)) {
+                return key.keyCode;
+            }
+        }
+        return -1;
     }
 
     /** The key's code. */

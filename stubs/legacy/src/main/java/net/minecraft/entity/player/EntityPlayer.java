@@ -32,6 +32,26 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     public EntityPlayer(World world, GameProfile profile) {
         super(world);
         this.field_146106_i = profile;
+        this.entityUniqueID = profile.getId();
+    }
+
+    /** The player's tick, between the loader's player tick events. */
+    @Override
+    public void func_70071_h_() {
+        cpw.mods.fml.common.FMLCommonHandler.instance().bus().post(new cpw.mods.fml.common.gameevent.TickEvent.PlayerTickEvent(cpw.mods.fml.common.gameevent.TickEvent.Phase.START, this));
+        super.func_70071_h_();
+        cpw.mods.fml.common.FMLCommonHandler.instance().bus().post(new cpw.mods.fml.common.gameevent.TickEvent.PlayerTickEvent(cpw.mods.fml.common.gameevent.TickEvent.Phase.END, this));
+    }
+
+    /** Each worn armour piece ticks. */
+    @Override
+    public void func_70636_d() {
+        super.func_70636_d();
+        for (ItemStack armour : this.field_71071_by.field_70460_b) {
+            if (armour != null) {
+                armour.func_77973_b().onArmorTick(this.field_70170_p, this, armour);
+            }
+        }
     }
 
     public GameProfile func_146103_bH() {
@@ -112,12 +132,17 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         if (world.field_72995_K) {
             Object screen = handler.getClientGuiElement(id, this, world, x, y, z);
             if (screen instanceof net.minecraft.client.gui.GuiScreen && net.minecraft.client.Minecraft.func_71410_x() != null) {
-                net.minecraft.client.Minecraft.func_71410_x().field_71462_r = (net.minecraft.client.gui.GuiScreen) screen;
+                net.minecraft.client.Minecraft.func_71410_x().func_147108_a((net.minecraft.client.gui.GuiScreen) screen);
             }
         } else {
             Object container = handler.getServerGuiElement(id, this, world, x, y, z);
             if (container instanceof Container) {
                 this.field_71070_bA = (Container) container;
+                // the server tells the client, which opens the same screen for its own player
+                net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.func_71410_x();
+                if (mc != null && mc.field_71439_g != null) {
+                    mc.field_71439_g.openGui(mod, id, mc.field_71441_e, x, y, z);
+                }
             }
         }
     }

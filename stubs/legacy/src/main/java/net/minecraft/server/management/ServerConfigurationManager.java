@@ -20,6 +20,11 @@ public class ServerConfigurationManager {
         return ops.contains(profile.getId());
     }
 
+    /** Makes the player an operator (the single-player world's owner is one). */
+    public void func_152605_a(GameProfile profile) {
+        ops.add(profile.getId());
+    }
+
     /** Sends the world's time and weather to the player; client and server share the world here. */
     public void func_72354_b(net.minecraft.entity.player.EntityPlayerMP player, net.minecraft.world.WorldServer world) {
     }
@@ -30,8 +35,8 @@ public class ServerConfigurationManager {
 
     /** Moves the player into another dimension's world, placed there by the teleporter. */
     public void transferPlayerToDimension(net.minecraft.entity.player.EntityPlayerMP player, int dimension, net.minecraft.world.Teleporter teleporter) {
-        net.minecraft.world.WorldServer to = net.minecraftforge.common.DimensionManager.getWorld(dimension);
-        if (to == null) {
+        net.minecraft.world.WorldServer to = player.field_71133_b.func_71218_a(dimension);
+        if (to == null || to.field_73011_w.field_76574_g != dimension) {
             return;
         }
         if (player.field_70170_p instanceof net.minecraft.world.WorldServer) {

@@ -11,6 +11,14 @@ public class Pair<F, S> {
         this.second = second;
     }
 
+    public F getFirst() {
+        return this.first;
+    }
+
+    public S getSecond() {
+        return this.second;
+    }
+
     public static <F, S> Pair<F, S> of(F first, S second) {
         return new Pair<>(first, second);
     }

@@ -51,6 +51,17 @@ public abstract class AbstractClientPlayer extends Player {
         return this.associatedAnimations.put(id, animation);
     }
 
+    /** isSpectator, isCreative: the client's players play in the one world's mode, as the server's do */
+    @Override
+    public boolean m_5833_() {
+        return super.m_5833_();
+    }
+
+    @Override
+    public boolean m_7500_() {
+        return super.m_7500_();
+    }
+
     /** getModelName: from the player's list entry; "default" for a player not listed */
     public String m_108564_() {
         net.minecraft.client.multiplayer.PlayerInfo info = net.minecraft.client.Minecraft.m_91087_().m_91403_().m_104949_(m_20148_());

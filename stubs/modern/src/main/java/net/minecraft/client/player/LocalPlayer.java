@@ -23,6 +23,18 @@ public class LocalPlayer extends AbstractClientPlayer implements dev.kosmx.playe
         return true;
     }
 
+    /** displayClientMessage: in the chat box, or above the hotbar; both reach the same output here */
+    @Override
+    public void m_5661_(net.minecraft.network.chat.Component message, boolean actionBar) {
+        net.minecraft.client.Minecraft.m_91087_().f_91065_.m_93076_().m_93785_(message);
+    }
+
+    /** sendSystemMessage: shown in the chat box */
+    @Override
+    public void m_213846_(net.minecraft.network.chat.Component message) {
+        m_5661_(message, false);
+    }
+
     /** input: the movement keys held this tick */
     public Input f_108618_ = new Input();
 

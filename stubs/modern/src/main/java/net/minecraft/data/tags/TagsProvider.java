@@ -31,6 +31,8 @@ public abstract class TagsProvider<T> implements DataProvider {
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
     private final Map<net.minecraft.resources.ResourceLocation, List<String>> builders = new LinkedHashMap<>();
     private final CompletableFuture<TagLookup<T>> contents = new CompletableFuture<>();
+    /** The tag files written in this run, with their values. */
+    private static final Map<java.nio.file.Path, List<String>> WRITTEN = new java.util.concurrent.ConcurrentHashMap<>();
 
     protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registryKey, CompletableFuture<HolderLookup.Provider> lookupProvider,
             String modId, ExistingFileHelper existingFileHelper) {
@@ -65,9 +67,13 @@ public abstract class TagsProvider<T> implements DataProvider {
             JsonObject json = new JsonObject();
             json.addProperty("replace", false);
             JsonArray array = new JsonArray();
-            values.forEach(array::add);
+            // the mods of one run write into one pack: a tag another mod wrote keeps its values, as the game joins a tag of several packs
+            java.nio.file.Path path = this.f_236439_.m_245731_(id);
+            List<String> joined = WRITTEN.computeIfAbsent(path, p -> new ArrayList<>());
+            values.stream().filter(value -> !joined.contains(value)).forEach(joined::add);
+            joined.forEach(array::add);
             json.add("values", array);
-            writes.add(DataProvider.m_253162_(output, json, this.f_236439_.m_245731_(id)));
+            writes.add(DataProvider.m_253162_(output, json, path));
         });
         return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
     }

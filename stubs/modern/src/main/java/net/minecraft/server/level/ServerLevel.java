@@ -6,7 +6,7 @@ import net.minecraft.world.level.storage.DimensionDataStorage;
 
 /** The level as the server sees it. */
 public class ServerLevel extends Level implements net.minecraft.world.level.ServerLevelAccessor {
-    private final DimensionDataStorage dataStorage = new DimensionDataStorage();
+    private DimensionDataStorage dataStorage;
 
     private final net.minecraft.server.MinecraftServer server;
 
@@ -23,6 +23,25 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
     public ServerLevel(net.minecraft.server.MinecraftServer server, net.minecraft.resources.ResourceKey<Level> dimension) {
         this(server);
         this.dimension = dimension;
+    }
+
+    /**
+     * setBlock: a change that flag 2 sends to the clients reaches the client's level when it shows this dimension, as
+     * the game's block update packets do (its neighbours are sent on their own)
+     */
+    @Override
+    public boolean m_7731_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state, int flags) {
+        boolean changed = super.m_7731_(pos, state, flags);
+        net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.m_91087_();
+        if (changed && (flags & 2) != 0 && client != null && client.f_91073_ != null && client.f_91073_.m_46472_() == m_46472_()) {
+            client.f_91073_.m_7731_(pos, state, flags | 16);
+        }
+        return changed;
+    }
+
+    /** removePlayerImmediately: the player leaves this level (to another, here) */
+    public void m_143261_(ServerPlayer player, net.minecraft.world.entity.Entity.RemovalReason reason) {
+        this.entitiesById.remove(player.m_19879_());
     }
 
     /** getServer */
@@ -68,8 +87,19 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
         return forced ? this.forcedChunks.add(chunk) : this.forcedChunks.remove(chunk);
     }
 
+    /** getRecipeManager: the server's */
+    @Override
+    public net.minecraft.world.item.crafting.RecipeManager m_7465_() {
+        return this.server == null ? super.m_7465_() : this.server.m_129894_();
+    }
+
     /** getDataStorage */
     public DimensionDataStorage m_8895_() {
+        if (this.dataStorage == null) {
+            // the overworld's data lies in the save's data folder, another dimension's in dimensions/NAMESPACE/PATH/data
+            this.dataStorage = new DimensionDataStorage(this.server == null ? null : this.server.m_129843_(new net.minecraft.world.level.storage.LevelResource(
+                    Level.f_46428_.equals(this.dimension) ? "data" : "dimensions/" + this.dimension.m_135782_().m_135827_() + "/" + this.dimension.m_135782_().m_135815_() + "/data")).toFile());
+        }
         return this.dataStorage;
     }
 

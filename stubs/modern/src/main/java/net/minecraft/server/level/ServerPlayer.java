@@ -138,6 +138,9 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
         net.minecraft.world.level.Level from = m_9236_();
         m_8127_();
         if (from != destination) {
+            if (from instanceof ServerLevel old) {
+                old.m_143261_(this, net.minecraft.world.entity.Entity.RemovalReason.CHANGED_DIMENSION);
+            }
             this.f_19853_ = destination;
             destination.m_7967_(this);
         }
@@ -145,6 +148,47 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
         if (from != destination) {
             net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerChangedDimensionEvent(
                     this, from == null ? null : from.m_46472_(), destination.m_46472_()));
+        }
+    }
+
+    /**
+     * tick: after the player's tick, its client's player gets a copy of each inventory slot that changed (held,
+     * worn and carried), as the game's slot packets bring them
+     */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.m_91087_();
+        if (this.f_8906_ == null || client == null || client.f_91074_ == null || client.f_91074_.m_19879_() != m_19879_()) {
+            return;
+        }
+        net.minecraft.world.entity.player.Inventory mine = m_150109_();
+        net.minecraft.world.entity.player.Inventory theirs = client.f_91074_.m_150109_();
+        theirs.f_35977_ = mine.f_35977_;
+        for (int slot = 0; slot < mine.m_6643_(); slot++) {
+            if (!net.minecraft.world.item.ItemStack.m_41728_(mine.m_8020_(slot), theirs.m_8020_(slot))) {
+                theirs.m_6836_(slot, mine.m_8020_(slot).m_41777_());
+            }
+        }
+    }
+
+    /** onEffectAdded, onEffectUpdated, onEffectRemoved: the player's client is told, as the game's effect packets do */
+    @Override
+    protected void m_142540_(net.minecraft.world.effect.MobEffectInstance instance, net.minecraft.world.entity.Entity source) {
+        if (this.f_8906_ != null) {
+            this.f_8906_.m_9829_(new net.minecraft.network.protocol.game.ClientboundUpdateMobEffectPacket(m_19879_(), instance));
+        }
+    }
+
+    @Override
+    protected void m_141973_(net.minecraft.world.effect.MobEffectInstance instance, boolean reapply, net.minecraft.world.entity.Entity source) {
+        m_142540_(instance, source);
+    }
+
+    @Override
+    protected void m_7285_(net.minecraft.world.effect.MobEffectInstance instance) {
+        if (this.f_8906_ != null) {
+            this.f_8906_.m_9829_(new net.minecraft.network.protocol.game.ClientboundRemoveMobEffectPacket(m_19879_(), instance.m_19544_()));
         }
     }
 

@@ -11,6 +11,8 @@ public class ServerGamePacketListenerImpl {
     public final Connection f_9742_;
     /** The player. */
     public ServerPlayer f_9743_;
+    /** Where a teleport sent the player until its client confirms it; the client confirms at once here, so none */
+    private net.minecraft.world.phys.Vec3 awaitingPositionFromClient;
 
     /** teleport (the name some callers use) */
     public void teleport(double x, double y, double z, float yRot, float xRot) { m_9774_(x, y, z, yRot, xRot); }

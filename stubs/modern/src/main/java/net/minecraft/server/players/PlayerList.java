@@ -20,6 +20,38 @@ public class PlayerList {
         this.players.remove(player);
     }
 
+    /** saveAll: each player's data, to playerdata/UUID.dat in the save of the player's server */
+    public void m_11302_() {
+        for (ServerPlayer player : this.players) {
+            java.io.File file = playerFile(player);
+            try {
+                java.nio.file.Files.createDirectories(file.toPath().getParent());
+                net.minecraft.nbt.NbtIo.writeCompressed(player.m_20240_(new net.minecraft.nbt.CompoundTag()), file);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException("Failed to save player data for " + player.m_36316_().getName(), e);
+            }
+        }
+    }
+
+    /** load: what saveAll wrote for the player, read back into it; null for a player never saved */
+    public net.minecraft.nbt.CompoundTag m_11224_(ServerPlayer player) {
+        java.io.File file = playerFile(player);
+        if (!file.exists()) {
+            return null;
+        }
+        try {
+            net.minecraft.nbt.CompoundTag tag = net.minecraft.nbt.NbtIo.readCompressed(file);
+            player.m_20258_(tag);
+            return tag;
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException("Failed to load player data for " + player.m_36316_().getName(), e);
+        }
+    }
+
+    private static java.io.File playerFile(ServerPlayer player) {
+        return player.f_8924_.m_129843_(new net.minecraft.world.level.storage.LevelResource("playerdata")).resolve(player.m_20149_() + ".dat").toFile();
+    }
+
     /** getPlayers */
     public List<ServerPlayer> m_11314_() {
         return this.players;

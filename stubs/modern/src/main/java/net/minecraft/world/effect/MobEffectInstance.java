@@ -4,7 +4,7 @@ package net.minecraft.world.effect;
 /** An effect on one entity: which effect, for how many ticks, at what amplifier. */
 public class MobEffectInstance implements Comparable<MobEffectInstance> {
     private final MobEffect effect;
-    private final int duration;
+    private int duration;
     private final int amplifier;
     private final boolean ambient;
     private final boolean visible;
@@ -35,6 +35,11 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
         this.showIcon = showIcon;
     }
 
+    /** A copy, as an effect packet brings it to a client. */
+    public MobEffectInstance(MobEffectInstance other) {
+        this(other.effect, other.duration, other.amplifier, other.ambient, other.visible, other.showIcon);
+    }
+
     /** getEffect */
     public MobEffect m_19544_() {
         return this.effect;
@@ -43,6 +48,14 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
     /** getDuration */
     public int m_19557_() {
         return this.duration;
+    }
+
+    /** tick: a limited effect counts down; false once it has run out (an endless one, -1, never does) */
+    public boolean m_19552_(net.minecraft.world.entity.LivingEntity entity, Runnable onExpire) {
+        if (this.duration > 0) {
+            this.duration--;
+        }
+        return this.duration != 0;
     }
 
     /** getAmplifier */

@@ -46,12 +46,12 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     }
 
     /** The capability providers that AttachCapabilitiesEvent subscribers attached at creation. */
-    private final java.util.List<net.minecraftforge.common.capabilities.ICapabilityProvider> capabilityProviders = new java.util.ArrayList<>();
+    private final java.util.Map<net.minecraft.resources.ResourceLocation, net.minecraftforge.common.capabilities.ICapabilityProvider> capabilityProviders = new java.util.LinkedHashMap<>();
 
     private void gatherCapabilities() {
         net.minecraftforge.event.AttachCapabilitiesEvent<Entity> event = new net.minecraftforge.event.AttachCapabilitiesEvent<>(Entity.class, this);
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event);
-        capabilityProviders.addAll(event.getCapabilities().values());
+        capabilityProviders.putAll(event.getCapabilities());
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         if (!this.capabilitiesValid) {
             return net.minecraftforge.common.util.LazyOptional.empty();
         }
-        for (net.minecraftforge.common.capabilities.ICapabilityProvider provider : capabilityProviders) {
+        for (net.minecraftforge.common.capabilities.ICapabilityProvider provider : capabilityProviders.values()) {
             net.minecraftforge.common.util.LazyOptional<T> found = provider.getCapability(cap, side);
             if (found.isPresent()) {
                 return found;
@@ -103,6 +103,11 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     /** getUUID */
     public UUID m_20148_() {
         return this.uuid;
+    }
+
+    /** setUUID */
+    public void m_20084_(UUID uuid) {
+        this.uuid = uuid;
     }
 
     /** getName */
@@ -604,6 +609,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         }
         m_8127_();
         net.minecraft.server.level.ServerLevel current = m_9236_() instanceof net.minecraft.server.level.ServerLevel level ? level : null;
+        if (current != null && this instanceof net.minecraft.server.level.ServerPlayer player) {
+            current.m_143261_(player, RemovalReason.CHANGED_DIMENSION);
+        }
         this.f_19853_ = destination;
         destination.m_7967_(this);
         m_7678_(info.f_77676_.f_82479_, info.f_77676_.f_82480_, info.f_77676_.f_82481_, info.f_77678_, info.f_77679_);
@@ -1439,6 +1447,17 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         tag.m_128350_("Pitch", this.xRot);
         tag.m_128362_("UUID", this.uuid);
         m_7380_(tag);
+        // the mod loader's part: the mods' persistent data and their serializable capabilities, each under its key
+        if (this.persistentData != null) {
+            tag.m_128365_("ForgeData", this.persistentData.m_6426_());
+        }
+        CompoundTag caps = new CompoundTag();
+        this.capabilityProviders.forEach((key, provider) -> {
+            if (provider instanceof net.minecraftforge.common.util.INBTSerializable<?> serializable) {
+                caps.m_128365_(key.toString(), serializable.serializeNBT());
+            }
+        });
+        tag.m_128365_("ForgeCaps", caps);
         return tag;
     }
 
@@ -1462,6 +1481,15 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
             this.uuid = tag.m_128342_("UUID");
         }
         m_7378_(tag);
+        if (tag.m_128425_("ForgeData", 10)) {
+            this.persistentData = tag.m_128469_("ForgeData");
+        }
+        CompoundTag caps = tag.m_128469_("ForgeCaps");
+        this.capabilityProviders.forEach((key, provider) -> {
+            if (provider instanceof net.minecraftforge.common.util.INBTSerializable serializable && caps.m_128441_(key.toString())) {
+                serializable.deserializeNBT(caps.m_128423_(key.toString()));
+            }
+        });
     }
 
     /** getScoreboardName: an entity's UUID */

@@ -176,9 +176,9 @@ public class EntityType<T extends Entity> {
     /** TEXT_DISPLAY */
     public static final EntityType<Display.TextDisplay> f_268607_ = new EntityType<>(Display.TextDisplay::new);
 
-    /** is: whether the type is in the tag; tags are filled from data, of which none is loaded here */
+    /** is: whether the type is in the tag, as the data packs' tags say */
     public boolean m_204039_(net.minecraft.tags.TagKey<EntityType<?>> tag) {
-        return false;
+        return net.minecraft.tags.TagLoader.contains(tag, net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(this));
     }
 
     /** ARMOR_STAND */

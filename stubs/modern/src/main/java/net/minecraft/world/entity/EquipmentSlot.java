@@ -24,6 +24,11 @@ public enum EquipmentSlot {
         return this.type;
     }
 
+    /** getIndex: the place in its type's list (armour from the feet up, the main hand first) */
+    public int m_20749_() {
+        return this.type == Type.ARMOR ? ordinal() - FEET.ordinal() : ordinal();
+    }
+
     /** getName: the slot's name in lower case, such as "mainhand" or "chest" */
     public String m_20751_() {
         return name().toLowerCase(java.util.Locale.ROOT);

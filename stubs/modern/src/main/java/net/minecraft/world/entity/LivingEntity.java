@@ -24,6 +24,8 @@ public abstract class LivingEntity extends Entity {
     public int f_20919_;
     /** autoSpinAttackTicks */
     protected int f_20938_;
+    /** Whether the entity is jumping (for a player, the jump key held), as its movement reads it */
+    protected boolean jumping;
 
     @Override
     public float m_6080_() {
@@ -168,7 +170,44 @@ public abstract class LivingEntity extends Entity {
         }
         this.activeEffects.put(instance.m_19544_(), instance);
         instance.m_19544_().m_6385_(this, this.attributes, instance.m_19564_());
+        if (current == null) {
+            m_142540_(instance, null);
+        } else {
+            m_141973_(instance, true, null);
+        }
         return true;
+    }
+
+    /** forceAddEffect: puts the instance on whatever the entity had of that effect */
+    public void m_147215_(MobEffectInstance instance, net.minecraft.world.entity.Entity source) {
+        MobEffectInstance current = this.activeEffects.remove(instance.m_19544_());
+        if (current != null) {
+            current.m_19544_().m_6386_(this, this.attributes, current.m_19564_());
+        }
+        m_7292_(instance);
+    }
+
+    /** onEffectAdded */
+    protected void m_142540_(MobEffectInstance instance, net.minecraft.world.entity.Entity source) {
+    }
+
+    /** onEffectUpdated */
+    protected void m_141973_(MobEffectInstance instance, boolean reapply, net.minecraft.world.entity.Entity source) {
+    }
+
+    /** onEffectRemoved */
+    protected void m_7285_(MobEffectInstance instance) {
+    }
+
+    /** baseTick: also counts the effects down and removes those run out */
+    @Override
+    public void m_6075_() {
+        super.m_6075_();
+        for (MobEffectInstance instance : new java.util.ArrayList<>(this.activeEffects.values())) {
+            if (!instance.m_19552_(this, () -> { }) && this.activeEffects.get(instance.m_19544_()) == instance) {
+                m_21195_(instance.m_19544_());
+            }
+        }
     }
 
     /** removeEffect (the name some callers use) */
@@ -179,6 +218,7 @@ public abstract class LivingEntity extends Entity {
         MobEffectInstance removed = this.activeEffects.remove(effect);
         if (removed != null) {
             effect.m_6386_(this, this.attributes, removed.m_19564_());
+            m_7285_(removed);
         }
         return removed != null;
     }
@@ -449,13 +489,30 @@ public abstract class LivingEntity extends Entity {
         return this.fallFlyingTicks;
     }
 
-    /** tick: counts the ticks spent gliding and counts down a spin attack */
+    /** The items in each slot as the last tick saw them, to tell when they change. */
+    private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
+
+    /**
+     * tick: posts the loader's living tick (canceling it skips the tick), counts the ticks spent gliding and counts
+     * down a spin attack, then posts an equipment change for each slot whose item changed since the last tick
+     */
     @Override
     public void m_8119_() {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingUpdateEvent(this))) {
+            return;
+        }
         super.m_8119_();
         this.fallFlyingTicks = this.fallFlying ? this.fallFlyingTicks + 1 : 0;
         if (this.f_20938_ > 0) {
             this.f_20938_--;
+        }
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            ItemStack last = this.lastEquipment.getOrDefault(slot, ItemStack.f_41583_);
+            ItemStack now = m_6844_(slot);
+            if (!ItemStack.m_41728_(last, now)) {
+                this.lastEquipment.put(slot, now.m_41777_());
+                net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent(this, slot, last, now));
+            }
         }
     }
 
@@ -482,6 +539,10 @@ public abstract class LivingEntity extends Entity {
 
     /** travel: the input, at the entity's speed, added to its motion */
     public void m_7023_(net.minecraft.world.phys.Vec3 input) {
+        travel(input);
+    }
+
+    public void travel(net.minecraft.world.phys.Vec3 input) {
         m_19920_(m_6113_(), input);
     }
 

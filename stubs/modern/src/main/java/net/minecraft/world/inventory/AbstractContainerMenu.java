@@ -16,8 +16,16 @@ public abstract class AbstractContainerMenu {
     private final List<ContainerData> dataSlots = new ArrayList<>();
     private ItemStack carried = ItemStack.f_41583_;
 
+    private final MenuType<?> menuType;
+
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
         this.f_38840_ = containerId;
+        this.menuType = menuType;
+    }
+
+    /** getType: the kind of menu, which tells the client the screen to open */
+    public MenuType<?> m_6772_() {
+        return this.menuType;
     }
 
     /** stillValid: the block still stands there and the player is within 8 blocks of its middle */

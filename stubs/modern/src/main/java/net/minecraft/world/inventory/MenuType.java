@@ -10,6 +10,15 @@ public class MenuType<T extends AbstractContainerMenu> {
         T m_39994_(int containerId, Inventory inventory);
     }
 
+    private final MenuSupplier<T> constructor;
+
     public MenuType(MenuSupplier<T> constructor) {
+        this.constructor = constructor;
+    }
+
+    /** create (the mod loader's): the client's menu, made from the extra data the server sent with it */
+    public T create(int containerId, Inventory inventory, net.minecraft.network.FriendlyByteBuf extraData) {
+        return this.constructor instanceof net.minecraftforge.network.IContainerFactory<T> factory
+                ? factory.create(containerId, inventory, extraData) : this.constructor.m_39994_(containerId, inventory);
     }
 }

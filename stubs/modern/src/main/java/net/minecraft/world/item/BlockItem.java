@@ -18,10 +18,12 @@ public class BlockItem extends Item {
     public net.minecraft.world.InteractionResult useOn(net.minecraft.world.item.context.UseOnContext context) {
         net.minecraft.world.item.context.BlockPlaceContext placeContext = new net.minecraft.world.item.context.BlockPlaceContext(context);
         net.minecraft.world.level.block.state.BlockState state = this.block.m_5573_(placeContext);
-        if (state == null || !placeContext.m_43725_().m_7731_(placeContext.m_8083_(), state, 11)) {
+        // the place is taken before placing: once the block stands there, the context would point past it
+        net.minecraft.core.BlockPos pos = placeContext.m_8083_();
+        if (state == null || !placeContext.m_43725_().m_7731_(pos, state, 11)) {
             return net.minecraft.world.InteractionResult.FAIL;
         }
-        this.block.m_6402_(placeContext.m_43725_(), placeContext.m_8083_(), state, context.m_43723_(), context.m_43722_());
+        this.block.m_6402_(placeContext.m_43725_(), pos, state, context.m_43723_(), context.m_43722_());
         if (context.m_43723_() == null || !context.m_43723_().m_7500_()) {
             context.m_43722_().m_41774_(1);
         }

@@ -86,6 +86,10 @@ public class Item implements ItemLike {
         m_6883_(stack, level, player, slotIndex, selectedIndex == slotIndex);
     }
 
+    /** The loader's tick of a worn armour piece: a plain item does nothing */
+    public void onArmorTick(ItemStack stack, net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player) {
+    }
+
     /** hurtEnemy: a plain item does nothing on a hit */
     public boolean m_7579_(ItemStack stack, net.minecraft.world.entity.LivingEntity target, net.minecraft.world.entity.LivingEntity attacker) {
         return false;
@@ -125,6 +129,13 @@ public class Item implements ItemLike {
         net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(this);
         return new net.minecraft.core.Holder.Reference<>(id == null ? null
                 : net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256913_, id), this);
+    }
+
+    /** The game's form: the path of the item's registered id */
+    @Override
+    public String toString() {
+        net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(this);
+        return id == null ? super.toString() : id.getPath();
     }
 
     /** getDescription: the translation key "item.namespace.path" of the item's registered id */

@@ -15,6 +15,11 @@ public class ItemCooldowns {
         return end != null && end > this.tickCount;
     }
 
+    /** tick: the player's ticks go on */
+    public void m_41518_() {
+        this.tickCount++;
+    }
+
     /** addCooldown */
     public void m_41524_(Item item, int ticks) {
         this.ends.put(item, this.tickCount + ticks);

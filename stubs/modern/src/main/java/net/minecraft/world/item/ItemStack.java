@@ -26,9 +26,15 @@ public final class ItemStack {
     /** getItem (the name some callers use) */
     public Item getItem() { return m_41720_(); }
 
-    /** getItem: air for the empty stack */
+    /** getItem: air for an empty stack */
     public Item m_41720_() {
-        return this.item == null ? Items.f_41852_ : this.item;
+        return m_41619_() ? Items.f_41852_ : this.item;
+    }
+
+    /** The game's form: the count and the item ("0 air" for the empty stack) */
+    @Override
+    public String toString() {
+        return this.count + " " + (m_41619_() ? "air" : m_41720_());
     }
 
     /** isEmpty (the name some callers use) */
@@ -148,6 +154,13 @@ public final class ItemStack {
         ItemStack split = m_255036_(taken);
         m_41774_(taken);
         return split;
+    }
+
+    /** The loader's tick of this stack worn as armour: its item's */
+    public void onArmorTick(net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player) {
+        if (this.item != null) {
+            this.item.onArmorTick(this, level, player);
+        }
     }
 
     /** getDisplayName: the hover name in square brackets */

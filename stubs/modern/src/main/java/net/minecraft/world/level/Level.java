@@ -98,6 +98,33 @@ public abstract class Level implements LevelAccessor {
     /** The entities in this level, by id. */
     protected final java.util.Map<Integer, net.minecraft.world.entity.Entity> entitiesById = new java.util.LinkedHashMap<>();
 
+    /**
+     * tick (the server's and the client's level): the clocks advance, the time of day only with the daylight cycle;
+     * each entity ticks, and those removed leave the level; then each block entity its block gives a ticker ticks
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void m_8793_(java.util.function.BooleanSupplier hasTimeLeft) {
+        this.gameTime++;
+        if (m_46469_().m_46207_(GameRules.f_46140_)) {
+            this.dayTime++;
+        }
+        for (net.minecraft.world.entity.Entity entity : new java.util.ArrayList<>(this.entitiesById.values())) {
+            if (!entity.m_213877_() && entity.m_9236_() == this) {
+                entity.m_8119_();
+            }
+        }
+        this.entitiesById.values().removeIf(entity -> entity.m_213877_() || entity.m_9236_() != this);
+        for (net.minecraft.world.level.block.entity.BlockEntity blockEntity : new java.util.ArrayList<>(this.blockEntities.values())) {
+            net.minecraft.world.level.block.state.BlockState state = blockEntity.m_58900_();
+            if (!blockEntity.m_58901_() && state.m_60734_() instanceof net.minecraft.world.level.block.EntityBlock block) {
+                net.minecraft.world.level.block.entity.BlockEntityTicker ticker = block.m_142354_(this, state, blockEntity.m_58903_());
+                if (ticker != null) {
+                    ticker.m_155252_(this, blockEntity.m_58899_(), state, blockEntity);
+                }
+            }
+        }
+    }
+
     /** addFreshEntity (the name some callers use) */
     public boolean addFreshEntity(net.minecraft.world.entity.Entity entity) { return m_7967_(entity); }
 

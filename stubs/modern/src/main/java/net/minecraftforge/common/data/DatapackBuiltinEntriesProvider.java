@@ -15,7 +15,8 @@ import net.minecraft.resources.ResourceKey;
 
 /**
  * Writes the entries a registry set bootstraps, those of the given namespaces, one file each under
- * data/namespace/registry/path.json. Entries have no codecs here: a file names the entry's class.
+ * data/namespace/registry/path.json, in the form the game reads them. Only damage types have that form here; the
+ * entries of other registries (world generation, biome modifiers) are reported and not written.
  */
 public class DatapackBuiltinEntriesProvider implements DataProvider {
     private final PackOutput output;
@@ -32,15 +33,33 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
     @Override
     public CompletableFuture<?> m_213708_(CachedOutput cache) {
         Map<ResourceKey<?>, Map<ResourceKey<?>, Object>> entries = this.builder.entriesBuilt(RegistryAccess.f_243945_);
+        java.util.Set<String> notWritten = new java.util.TreeSet<>();
         CompletableFuture<?>[] writes = entries.values().stream().flatMap(values -> values.entrySet().stream())
                 .filter(entry -> this.modIds.contains(entry.getKey().m_135782_().m_135827_()))
+                .filter(entry -> {
+                    if (entry.getValue() instanceof net.minecraft.world.damagesource.DamageType) {
+                        return true;
+                    }
+                    notWritten.add(entry.getKey().m_211136_().m_135815_());
+                    return false;
+                })
                 .map(entry -> {
+                    // a damage type: its message id, scaling and exhaustion, and its effects unless the default
+                    net.minecraft.world.damagesource.DamageType type = (net.minecraft.world.damagesource.DamageType) entry.getValue();
                     JsonObject json = new JsonObject();
-                    json.addProperty("type", entry.getValue().getClass().getName());
+                    json.addProperty("message_id", type.msgId());
+                    json.addProperty("scaling", type.scaling().name().toLowerCase(java.util.Locale.ROOT));
+                    json.addProperty("exhaustion", type.exhaustion());
+                    if (type.effects() != net.minecraft.world.damagesource.DamageEffects.HURT) {
+                        json.addProperty("effects", type.effects().name().toLowerCase(java.util.Locale.ROOT));
+                    }
                     ResourceKey<?> key = entry.getKey();
                     return DataProvider.m_253162_(cache, json, this.output.m_245269_(PackOutput.Target.DATA_PACK, key.m_211136_().m_135815_())
                             .m_245731_(key.m_135782_()));
                 }).toArray(CompletableFuture[]::new);
+        if (!notWritten.isEmpty()) {
+            System.err.println("[datagen] Entries of " + notWritten + " not written: the stand-in has no data form of theirs");
+        }
         return CompletableFuture.allOf(writes);
     }
 }

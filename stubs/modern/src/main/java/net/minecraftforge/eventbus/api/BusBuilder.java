@@ -54,18 +54,53 @@ public final class BusBuilder {
         @Override
         @SuppressWarnings("unchecked")
         public synchronized <T extends Event> void addListener(Consumer<T> consumer) {
-            listeners.add(new Listener(null, EventPriority.NORMAL, false, event -> {
-                try {
-                    consumer.accept((T) event);
-                } catch (ClassCastException e) {
-                    // the listener takes another event type: the cast fails at the listener's own entry, a lambda
-                    // class whose frame the trace leaves out, so that the cast is seen here
-                    StackTraceElement[] trace = e.getStackTrace();
-                    if (trace.length == 0 || !trace[0].getClassName().contains("$$Lambda") && !trace[0].getClassName().equals(Bus.class.getName())) {
-                        throw e;
+            listeners.add(new Listener(eventType(consumer), EventPriority.NORMAL, false, event -> consumer.accept((T) event)));
+        }
+
+        /**
+         * The event type a listener takes: the type argument of a Consumer class, or, for a lambda or method
+         * reference, the type the lambda made last before the addListener call (in the caller's own bytecode, up to
+         * the call's line) was made for.
+         */
+        private static Class<?> eventType(Consumer<?> consumer) {
+            for (java.lang.reflect.Type type : consumer.getClass().getGenericInterfaces()) {
+                if (type instanceof java.lang.reflect.ParameterizedType generic && generic.getRawType() == Consumer.class
+                        && generic.getActualTypeArguments()[0] instanceof Class<?> event) {
+                    return event;
+                }
+            }
+            StackWalker.StackFrame caller = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE)
+                    .walk(frames -> frames.filter(frame -> !frame.getClassName().startsWith(BusBuilder.class.getName())).findFirst()).orElseThrow();
+            org.objectweb.asm.tree.ClassNode node = new org.objectweb.asm.tree.ClassNode();
+            Class<?> callerClass = caller.getDeclaringClass();
+            try (java.io.InputStream in = callerClass.getClassLoader().getResourceAsStream(callerClass.getName().replace('.', '/') + ".class")) {
+                new org.objectweb.asm.ClassReader(in).accept(node, org.objectweb.asm.ClassReader.SKIP_FRAMES);
+            } catch (java.io.IOException | NullPointerException e) {
+                throw new IllegalArgumentException("Cannot read " + callerClass.getName() + " to tell the event type of a listener", e);
+            }
+            for (org.objectweb.asm.tree.MethodNode method : node.methods) {
+                if (!method.name.equals(caller.getMethodName()) || !method.desc.equals(caller.getDescriptor())) {
+                    continue;
+                }
+                int line = -1;
+                org.objectweb.asm.Type made = null;
+                for (org.objectweb.asm.tree.AbstractInsnNode instruction : method.instructions) {
+                    if (instruction instanceof org.objectweb.asm.tree.LineNumberNode number) {
+                        line = number.line;
+                    } else if (instruction instanceof org.objectweb.asm.tree.InvokeDynamicInsnNode lambda
+                            && lambda.desc.endsWith(")Ljava/util/function/Consumer;") && lambda.bsmArgs.length > 2) {
+                        made = ((org.objectweb.asm.Type) lambda.bsmArgs[2]).getArgumentTypes()[0];
+                    } else if (instruction instanceof org.objectweb.asm.tree.MethodInsnNode call && call.name.equals("addListener")
+                            && line == caller.getLineNumber() && made != null) {
+                        try {
+                            return Class.forName(made.getClassName(), false, callerClass.getClassLoader());
+                        } catch (ClassNotFoundException e) {
+                            throw new IllegalArgumentException("The listener's event type " + made.getClassName() + " is not there", e);
+                        }
                     }
                 }
-            }));
+            }
+            throw new IllegalArgumentException("Cannot tell the event type of the listener added at " + caller);
         }
 
         @Override

@@ -110,5 +110,6 @@ public class SimpleChannel {
         boolean toServer = direction == NetworkDirection.PLAY_TO_SERVER;
         NetworkEvent.Context context = new NetworkEvent.Context(toServer ? player : null, toServer ? serverThread : clientThread);
         received.handler().accept(copy, () -> context);
+        context.runQueuedWork();
     }
 }

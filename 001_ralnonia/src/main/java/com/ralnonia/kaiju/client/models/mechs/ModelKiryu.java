@@ -12,26 +12,26 @@ import net.minecraft.util.ResourceLocation;
  */
 public class ModelKiryu extends ModelBase {
 
-    public static ResourceLocation kiryu = new ResourceLocation("kaiju:textures/models/armors/kiryu/default/kiryu_0.png");
-    public static ResourceLocation kiryu2 = new ResourceLocation("kaiju:textures/models/armors/kiryu/default/kiryu_1.png");
-    public static ResourceLocation kiryu_off = new ResourceLocation("kaiju:textures/models/armors/kiryu/default/kiryu_off_0.png");
-    public static ResourceLocation kiryu_off2 = new ResourceLocation("kaiju:textures/models/armors/kiryu/default/kiryu_off_1.png");
+	public static ResourceLocation kiryu = new ResourceLocation("kaiju:textures/models/armors/kiryu/default/kiryu_0.png");
+	public static ResourceLocation kiryu2 = new ResourceLocation("kaiju:textures/models/armors/kiryu/default/kiryu_1.png");
+	public static ResourceLocation kiryu_off = new ResourceLocation("kaiju:textures/models/armors/kiryu/default/kiryu_off_0.png");
+	public static ResourceLocation kiryu_off2 = new ResourceLocation("kaiju:textures/models/armors/kiryu/default/kiryu_off_1.png");
 
-    public ModelRenderer body;
+	public ModelRenderer body;
 
-    public ModelKiryu() {
-        this.field_78090_t = 64;
-        this.field_78089_u = 32;
-        this.body = new ModelRenderer(this, 0, 0);
-        this.body.func_78789_a(-4.0F, 0.0F, -2.0F, 8, 12, 4);
-    }
+	public ModelKiryu() {
+		this.field_78090_t = 64;
+		this.field_78089_u = 32;
+		this.body = new ModelRenderer(this, 0, 0);
+		this.body.func_78789_a(-4.0F, 0.0F, -2.0F, 8, 12, 4);
+	}
 
-    @Override
-    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
-        this.renderModel(scale);
-    }
+	@Override
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+		this.renderModel(scale);
+	}
 
-    public void renderModel(float scale) {
-        this.body.func_78785_a(scale);
-    }
+	public void renderModel(float scale) {
+		this.body.func_78785_a(scale);
+	}
 }

@@ -10,8 +10,8 @@ import net.minecraft.tileentity.TileEntity;
  */
 public class ItemRenderShatterdome extends ItemRenderTileEntity
 {
-    public ItemRenderShatterdome(TileEntitySpecialRenderer render, TileEntity entity)
-    {
-        super(render, entity);
-    }
+	public ItemRenderShatterdome(TileEntitySpecialRenderer render, TileEntity entity)
+	{
+		super(render, entity);
+	}
 }

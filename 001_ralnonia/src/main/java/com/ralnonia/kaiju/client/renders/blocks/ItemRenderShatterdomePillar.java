@@ -10,8 +10,8 @@ import net.minecraft.tileentity.TileEntity;
  */
 public class ItemRenderShatterdomePillar extends ItemRenderTileEntity
 {
-    public ItemRenderShatterdomePillar(TileEntitySpecialRenderer render, TileEntity entity)
-    {
-        super(render, entity);
-    }
+	public ItemRenderShatterdomePillar(TileEntitySpecialRenderer render, TileEntity entity)
+	{
+		super(render, entity);
+	}
 }

@@ -10,8 +10,8 @@ import net.minecraft.tileentity.TileEntity;
  */
 public class RenderItemGodzillaSkull extends ItemRenderTileEntity
 {
-    public RenderItemGodzillaSkull(TileEntitySpecialRenderer render, TileEntity entity)
-    {
-        super(render, entity);
-    }
+	public RenderItemGodzillaSkull(TileEntitySpecialRenderer render, TileEntity entity)
+	{
+		super(render, entity);
+	}
 }

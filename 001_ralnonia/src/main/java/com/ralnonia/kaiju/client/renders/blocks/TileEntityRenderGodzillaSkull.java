@@ -10,16 +10,16 @@ import net.minecraft.util.ResourceLocation;
  */
 public class TileEntityRenderGodzillaSkull extends TileEntityRenderFacingModel
 {
-    private final ModelGodzillaSkull model = new ModelGodzillaSkull();
+	private final ModelGodzillaSkull model = new ModelGodzillaSkull();
 
-    public TileEntityRenderGodzillaSkull()
-    {
-        super(new ResourceLocation("kaiju:textures/models/godzilla_skull.png"));
-    }
+	public TileEntityRenderGodzillaSkull()
+	{
+		super(new ResourceLocation("kaiju:textures/models/godzilla_skull.png"));
+	}
 
-    @Override
-    protected void renderModel()
-    {
-        this.model.renderModel(0.0625F);
-    }
+	@Override
+	protected void renderModel()
+	{
+		this.model.renderModel(0.0625F);
+	}
 }

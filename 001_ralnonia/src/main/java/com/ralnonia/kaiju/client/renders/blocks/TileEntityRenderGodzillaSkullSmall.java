@@ -7,10 +7,10 @@ import org.lwjgl.opengl.GL11;
  */
 public class TileEntityRenderGodzillaSkullSmall extends TileEntityRenderGodzillaSkull
 {
-    @Override
-    protected void renderModel()
-    {
-        GL11.glScalef(0.5F, 0.5F, 0.5F);
-        super.renderModel();
-    }
+	@Override
+	protected void renderModel()
+	{
+		GL11.glScalef(0.5F, 0.5F, 0.5F);
+		super.renderModel();
+	}
 }

@@ -10,16 +10,16 @@ import net.minecraft.util.ResourceLocation;
  */
 public class TileEntityRenderShatterdomePillar extends TileEntityRenderFacingModel
 {
-    private final ModelShatterdome model = new ModelShatterdome();
+	private final ModelShatterdome model = new ModelShatterdome();
 
-    public TileEntityRenderShatterdomePillar()
-    {
-        super(new ResourceLocation("kaiju:textures/models/shatterdome.png"));
-    }
+	public TileEntityRenderShatterdomePillar()
+	{
+		super(new ResourceLocation("kaiju:textures/models/shatterdome.png"));
+	}
 
-    @Override
-    protected void renderModel()
-    {
-        this.model.renderPillar(0.0625F);
-    }
+	@Override
+	protected void renderModel()
+	{
+		this.model.renderPillar(0.0625F);
+	}
 }

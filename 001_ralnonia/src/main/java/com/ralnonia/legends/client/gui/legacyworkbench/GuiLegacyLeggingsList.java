@@ -12,29 +12,29 @@ import java.util.List;
  */
 public class GuiLegacyLeggingsList extends GuiNameList<ItemStack>
 {
-    private GuiLegacyWorkbench parent;
+	private GuiLegacyWorkbench parent;
 
-    public GuiLegacyLeggingsList(GuiLegacyWorkbench gui, List<ItemStack> list, int xSize, int ySize, int listWidth)
-    {
-        super(gui, list, xSize, ySize, listWidth, gui.getFontRenderer());
-        this.parent = gui;
-    }
+	public GuiLegacyLeggingsList(GuiLegacyWorkbench gui, List<ItemStack> list, int xSize, int ySize, int listWidth)
+	{
+		super(gui, list, xSize, ySize, listWidth, gui.getFontRenderer());
+		this.parent = gui;
+	}
 
-    @Override
-    protected void elementClicked(int index, boolean doubleClick)
-    {
-        this.parent.selectLeggings(index);
-    }
+	@Override
+	protected void elementClicked(int index, boolean doubleClick)
+	{
+		this.parent.selectLeggings(index);
+	}
 
-    @Override
-    protected boolean isSelected(int index)
-    {
-        return this.parent.leggingsSelected(index);
-    }
+	@Override
+	protected boolean isSelected(int index)
+	{
+		return this.parent.leggingsSelected(index);
+	}
 
-    @Override
-    protected String getName(ItemStack entry)
-    {
-        return entry.func_82833_r();
-    }
+	@Override
+	protected String getName(ItemStack entry)
+	{
+		return entry.func_82833_r();
+	}
 }

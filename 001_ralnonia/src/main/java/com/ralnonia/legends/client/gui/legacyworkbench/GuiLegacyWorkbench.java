@@ -8,9 +8,9 @@ import com.ralnonia.legends.client.gui.GuiButtonLegs;
 import com.ralnonia.legends.client.gui.GuiLegendsButton;
 import com.ralnonia.legends.entities.mobs.EntitySteveStand;
 import com.ralnonia.legends.legacy.LegacyManager;
+import com.ralnonia.legends.legacy.LegacyShopManager;
 import com.ralnonia.legends.legacy.LegacySuit;
 import com.ralnonia.legends.management.LegendsChatFormat;
-import com.ralnonia.legends.management.ShopManager;
 import com.ralnonia.legends.packets.BuyItemPacket;
 import com.ralnonia.legends.packets.PacketsHandler;
 import com.ralnonia.legends.tokens.TokenManager;
@@ -429,7 +429,7 @@ public class GuiLegacyWorkbench extends GuiContainer{
         this.field_146289_q.func_78276_b(balanceFormat, 36, this.field_147000_g - 94, 4210752);
         if (this.selectedOption == 0 || this.selectedOption == 4)
         {
-        	String cost = "Tokens: " + (this.tile.helmet != null ? ShopManager.getCost(this.tile.helmet) : "");
+        	String cost = "Tokens: " + (this.tile.helmet != null ? LegacyShopManager.getCost(this.tile.helmet) : "");
         	// Cost labels use the same truncation with a 92 pixel limit. With no item in the slot,
         	// only "Tokens: " is shown.
         	String costFormat = this.getFontRenderer().func_78269_a(cost, 92 - this.getFontRenderer().func_78256_a("..."));
@@ -438,28 +438,28 @@ public class GuiLegacyWorkbench extends GuiContainer{
         }
         else if (this.selectedOption == 5)
         {
-        	String cost = "Tokens: " + (this.tile.chest != null ? ShopManager.getCost(this.tile.chest) : "");
+        	String cost = "Tokens: " + (this.tile.chest != null ? LegacyShopManager.getCost(this.tile.chest) : "");
         	String costFormat = this.getFontRenderer().func_78269_a(cost, 92 - this.getFontRenderer().func_78256_a("..."));
     		if (this.getFontRenderer().func_78256_a(cost) > this.getFontRenderer().func_78256_a(costFormat)) costFormat = costFormat + "...";
         	this.field_146289_q.func_78276_b(costFormat, this.field_146999_f / 2 - 10, 48, -1);
         }
         else if (this.selectedOption == 6)
         {
-        	String cost = "Tokens: " + (this.tile.legs != null ? ShopManager.getCost(this.tile.legs) : "");
+        	String cost = "Tokens: " + (this.tile.legs != null ? LegacyShopManager.getCost(this.tile.legs) : "");
         	String costFormat = this.getFontRenderer().func_78269_a(cost, 92 - this.getFontRenderer().func_78256_a("..."));
     		if (this.getFontRenderer().func_78256_a(cost) > this.getFontRenderer().func_78256_a(costFormat)) costFormat = costFormat + "...";
         	this.field_146289_q.func_78276_b(costFormat, this.field_146999_f / 2 - 10, 48, -1);
         }
         else if (this.selectedOption == 7)
         {
-        	String cost = "Tokens: " + (this.tile.boots != null ? ShopManager.getCost(this.tile.boots) : "");
+        	String cost = "Tokens: " + (this.tile.boots != null ? LegacyShopManager.getCost(this.tile.boots) : "");
         	String costFormat = this.getFontRenderer().func_78269_a(cost, 92 - this.getFontRenderer().func_78256_a("..."));
     		if (this.getFontRenderer().func_78256_a(cost) > this.getFontRenderer().func_78256_a(costFormat)) costFormat = costFormat + "...";
         	this.field_146289_q.func_78276_b(costFormat, this.field_146999_f / 2 - 10, 48, -1);
         }
 		else
 		{
-			String cost = "Tokens: " + (this.tile.itemstack != null ? ShopManager.getCost(this.tile.itemstack) : "");
+			String cost = "Tokens: " + (this.tile.itemstack != null ? LegacyShopManager.getCost(this.tile.itemstack) : "");
 			String costFormat = this.getFontRenderer().func_78269_a(cost, 92 - this.getFontRenderer().func_78256_a("..."));
     		if (this.getFontRenderer().func_78256_a(cost) > this.getFontRenderer().func_78256_a(costFormat)) costFormat = costFormat + "...";
         	this.field_146289_q.func_78276_b(costFormat, this.field_146999_f / 2 - 10, 48, -1);

@@ -10,29 +10,29 @@ import com.ralnonia.legends.management.characters.LegendsCharacter;
  */
 public class GuiAltsList extends GuiNameList<String>
 {
-    private GuiSAU parent;
+	private GuiSAU parent;
 
-    public GuiAltsList(GuiSAU gui, LegendsCharacter character, int xSize, int ySize, int listWidth)
-    {
-        super(gui, GuiSAU.altNames, xSize, ySize, listWidth, gui.getFontRenderer());
-        this.parent = gui;
-    }
+	public GuiAltsList(GuiSAU gui, LegendsCharacter character, int xSize, int ySize, int listWidth)
+	{
+		super(gui, GuiSAU.altNames, xSize, ySize, listWidth, gui.getFontRenderer());
+		this.parent = gui;
+	}
 
-    @Override
-    protected void elementClicked(int index, boolean doubleClick)
-    {
-        this.parent.selectAlt(index);
-    }
+	@Override
+	protected void elementClicked(int index, boolean doubleClick)
+	{
+		this.parent.selectAlt(index);
+	}
 
-    @Override
-    protected boolean isSelected(int index)
-    {
-        return this.parent.altSelected(index);
-    }
+	@Override
+	protected boolean isSelected(int index)
+	{
+		return this.parent.altSelected(index);
+	}
 
-    @Override
-    protected String getName(String entry)
-    {
-        return entry;
-    }
+	@Override
+	protected String getName(String entry)
+	{
+		return entry;
+	}
 }

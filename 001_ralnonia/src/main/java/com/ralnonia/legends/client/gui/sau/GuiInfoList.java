@@ -13,9 +13,9 @@ import net.minecraft.client.gui.FontRenderer;
  */
 public class GuiInfoList extends GuiTextList
 {
-    public GuiInfoList(GuiSAU gui, LegendsCharacter character, int xSize, int ySize, int listWidth)
-    {
-        super(gui, xSize, ySize, listWidth, gui.getFontRenderer());
-        this.lines = character != null ? character.generatePowersTag() : new ArrayList();
-    }
+	public GuiInfoList(GuiSAU gui, LegendsCharacter character, int xSize, int ySize, int listWidth)
+	{
+		super(gui, xSize, ySize, listWidth, gui.getFontRenderer());
+		this.lines = character != null ? character.generatePowersTag() : new ArrayList();
+	}
 }

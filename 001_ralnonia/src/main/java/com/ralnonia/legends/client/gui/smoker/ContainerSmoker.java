@@ -10,7 +10,7 @@ import net.minecraft.entity.player.InventoryPlayer;
  */
 public class ContainerSmoker extends ContainerBlastFurnace {
 
-	public ContainerSmoker(InventoryPlayer inventoryPlayer, TileEntitySmoker tile) {
-		super(inventoryPlayer, tile);
-	}
+    public ContainerSmoker(InventoryPlayer inventoryPlayer, TileEntitySmoker tile) {
+        super(inventoryPlayer, tile);
+    }
 }

@@ -15,7 +15,7 @@ import net.minecraft.util.ResourceLocation;
 @SideOnly(Side.CLIENT)
 public class GuiSmoker extends GuiBlastFurnace {
 
-	public GuiSmoker(InventoryPlayer inventoryPlayer, TileEntitySmoker tile) {
-		super(new ContainerSmoker(inventoryPlayer, tile), tile, new ResourceLocation("legends", "textures/gui/smoker.png"));
-	}
+    public GuiSmoker(InventoryPlayer inventoryPlayer, TileEntitySmoker tile) {
+        super(new ContainerSmoker(inventoryPlayer, tile), tile, new ResourceLocation("legends", "textures/gui/smoker.png"));
+    }
 }

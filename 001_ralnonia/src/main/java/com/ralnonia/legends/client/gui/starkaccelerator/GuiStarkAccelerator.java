@@ -18,28 +18,28 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class GuiStarkAccelerator extends GuiContainer {
 
-	private static final ResourceLocation texture = new ResourceLocation("sum", "textures/gui/stark_accelerator.png");
-	private final TileEntityStarkAccelerator tile;
+    private static final ResourceLocation texture = new ResourceLocation("sum", "textures/gui/stark_accelerator.png");
+    private final TileEntityStarkAccelerator tile;
 
-	public GuiStarkAccelerator(InventoryPlayer inventoryPlayer, TileEntityStarkAccelerator tile) {
-		super(new ContainerStarkAccelerator(inventoryPlayer, tile));
-		this.tile = tile;
-	}
+    public GuiStarkAccelerator(InventoryPlayer inventoryPlayer, TileEntityStarkAccelerator tile) {
+        super(new ContainerStarkAccelerator(inventoryPlayer, tile));
+        this.tile = tile;
+    }
 
-	@Override
-	protected void func_146979_b(int mouseX, int mouseY) {
-		String name = I18n.func_135052_a(this.tile.func_145825_b());
-		this.field_146289_q.func_78276_b(name, this.field_146999_f / 2 - this.field_146289_q.func_78256_a(name) / 2, 6, 4210752);
-	}
+    @Override
+    protected void func_146979_b(int mouseX, int mouseY) {
+        String name = I18n.func_135052_a(this.tile.func_145825_b());
+        this.field_146289_q.func_78276_b(name, this.field_146999_f / 2 - this.field_146289_q.func_78256_a(name) / 2, 6, 4210752);
+    }
 
-	@Override
-	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
-		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		this.field_146297_k.func_110434_K().func_110577_a(texture);
-		int x = (this.field_146294_l - this.field_146999_f) / 2;
-		int y = (this.field_146295_m - this.field_147000_g) / 2;
-		this.func_73729_b(x, y, 0, 0, this.field_146999_f, this.field_147000_g);
-		int arrow = this.tile.getCookProgressScaled(24);
-		this.func_73729_b(x + 79, y + 34, 176, 14, arrow + 1, 16);
-	}
+    @Override
+    protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        this.field_146297_k.func_110434_K().func_110577_a(texture);
+        int x = (this.field_146294_l - this.field_146999_f) / 2;
+        int y = (this.field_146295_m - this.field_147000_g) / 2;
+        this.func_73729_b(x, y, 0, 0, this.field_146999_f, this.field_147000_g);
+        int arrow = this.tile.getCookProgressScaled(24);
+        this.func_73729_b(x + 79, y + 34, 176, 14, arrow + 1, 16);
+    }
 }

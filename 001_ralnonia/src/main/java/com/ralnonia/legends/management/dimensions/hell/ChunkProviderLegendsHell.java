@@ -33,5 +33,6 @@ public class ChunkProviderLegendsHell extends ChunkProviderGenerate implements I
 
     @Override
     public void func_73153_a(IChunkProvider provider, int x, int z) {
+        this.worldObj.func_72807_a(x * 16, z * 16).func_76728_a(this.worldObj, this.rand, x * 16, z * 16);
     }
 }

@@ -1,11 +1,14 @@
 package com.ralnonia.legends.management.dimensions.hell;
 
+import com.ralnonia.legends.management.biomes.RegisterBiomes;
+
 import net.minecraft.world.World;
 import net.minecraft.world.WorldType;
+import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraft.world.biome.WorldChunkManager;
 
 /**
- * Biome source of Hell: the default one for the seed and world type, as for Imortus.
+ * Biome source of Hell: the soulValley biome everywhere.
  */
 public class WorldChunkManagerLegendsHell extends WorldChunkManager {
 
@@ -15,5 +18,10 @@ public class WorldChunkManagerLegendsHell extends WorldChunkManager {
 
     public WorldChunkManagerLegendsHell(long seed, WorldType terrainType) {
         super(seed, terrainType);
+    }
+
+    @Override
+    public BiomeGenBase func_76935_a(int x, int z) {
+        return RegisterBiomes.soulValley;
     }
 }

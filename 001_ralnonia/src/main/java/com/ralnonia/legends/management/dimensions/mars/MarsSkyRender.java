@@ -9,7 +9,7 @@ import net.minecraftforge.client.IRenderHandler;
  */
 public class MarsSkyRender extends IRenderHandler {
 
-    @Override
-    public void render(float partialTicks, WorldClient world, Minecraft mc) {
-    }
+	@Override
+	public void render(float partialTicks, WorldClient world, Minecraft mc) {
+	}
 }

@@ -12,29 +12,29 @@ import java.util.List;
  */
 public class GuiCodexList extends GuiTrimmedNameList<LegendsCharacter>
 {
-    private GuiBatcomputer parent;
+	private GuiBatcomputer parent;
 
-    public GuiCodexList(GuiBatcomputer gui, List<LegendsCharacter> list, int xSize, int ySize, int listWidth)
-    {
-        super(gui, list, xSize, ySize, listWidth, gui.getFontRenderer());
-        this.parent = gui;
-    }
+	public GuiCodexList(GuiBatcomputer gui, List<LegendsCharacter> list, int xSize, int ySize, int listWidth)
+	{
+		super(gui, list, xSize, ySize, listWidth, gui.getFontRenderer());
+		this.parent = gui;
+	}
 
-    @Override
-    protected void elementClicked(int index, boolean doubleClick)
-    {
-        this.parent.selectCharacter(index);
-    }
+	@Override
+	protected void elementClicked(int index, boolean doubleClick)
+	{
+		this.parent.selectCharacter(index);
+	}
 
-    @Override
-    protected boolean isSelected(int index)
-    {
-        return this.parent.characterSelected(index);
-    }
+	@Override
+	protected boolean isSelected(int index)
+	{
+		return this.parent.characterSelected(index);
+	}
 
-    @Override
-    protected String getName(LegendsCharacter entry)
-    {
-        return LegendsHelper.formatCharacter(entry);
-    }
+	@Override
+	protected String getName(LegendsCharacter entry)
+	{
+		return LegendsHelper.formatCharacter(entry);
+	}
 }

@@ -10,29 +10,29 @@ import java.util.List;
  */
 public class GuiContactList extends GuiTrimmedNameList<String>
 {
-    private GuiBatcomputer parent;
+	private GuiBatcomputer parent;
 
-    public GuiContactList(GuiBatcomputer gui, List<String> list, int xSize, int ySize, int listWidth)
-    {
-        super(gui, list, xSize, ySize, listWidth, gui.getFontRenderer());
-        this.parent = gui;
-    }
+	public GuiContactList(GuiBatcomputer gui, List<String> list, int xSize, int ySize, int listWidth)
+	{
+		super(gui, list, xSize, ySize, listWidth, gui.getFontRenderer());
+		this.parent = gui;
+	}
 
-    @Override
-    protected void elementClicked(int index, boolean doubleClick)
-    {
-        this.parent.selectContact(index);
-    }
+	@Override
+	protected void elementClicked(int index, boolean doubleClick)
+	{
+		this.parent.selectContact(index);
+	}
 
-    @Override
-    protected boolean isSelected(int index)
-    {
-        return this.parent.contactSelected(index);
-    }
+	@Override
+	protected boolean isSelected(int index)
+	{
+		return this.parent.contactSelected(index);
+	}
 
-    @Override
-    protected String getName(String entry)
-    {
-        return entry;
-    }
+	@Override
+	protected String getName(String entry)
+	{
+		return entry;
+	}
 }

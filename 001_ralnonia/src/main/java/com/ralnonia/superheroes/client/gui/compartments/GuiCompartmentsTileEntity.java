@@ -15,16 +15,16 @@ import org.lwjgl.opengl.GL11;
 @SideOnly(Side.CLIENT)
 public class GuiCompartmentsTileEntity extends GuiContainer {
 
-    private static final ResourceLocation texture = new ResourceLocation("sum", "textures/gui/compartments.png");
+	private static final ResourceLocation texture = new ResourceLocation("sum", "textures/gui/compartments.png");
 
-    public GuiCompartmentsTileEntity(ContainerCompartments container) {
-        super(container);
-    }
+	public GuiCompartmentsTileEntity(ContainerCompartments container) {
+		super(container);
+	}
 
-    @Override
-    protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
-        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        this.field_146297_k.field_71446_o.func_110577_a(texture);
-        this.func_73729_b(this.field_147003_i, this.field_147009_r, 0, 0, this.field_146999_f, this.field_147000_g);
-    }
+	@Override
+	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
+		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+		this.field_146297_k.field_71446_o.func_110577_a(texture);
+		this.func_73729_b(this.field_147003_i, this.field_147009_r, 0, 0, this.field_146999_f, this.field_147000_g);
+	}
 }

@@ -10,7 +10,7 @@ import net.minecraft.util.ResourceLocation;
 @SideOnly(Side.CLIENT)
 public class GuiNightwingBeltTileEntity extends GuiBatBeltTileEntity {
 
-    public GuiNightwingBeltTileEntity(ContainerNightwingBelt container) {
-        super(container, "Utility Belt", new ResourceLocation("sum", "textures/gui/utility_belt_nightwing.png"));
-    }
+	public GuiNightwingBeltTileEntity(ContainerNightwingBelt container) {
+		super(container, "Utility Belt", new ResourceLocation("sum", "textures/gui/utility_belt_nightwing.png"));
+	}
 }

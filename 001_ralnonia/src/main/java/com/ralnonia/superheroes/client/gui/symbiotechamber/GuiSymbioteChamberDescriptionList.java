@@ -13,9 +13,9 @@ import net.minecraft.entity.player.EntityPlayer;
  */
 public class GuiSymbioteChamberDescriptionList extends GuiTextList
 {
-    public GuiSymbioteChamberDescriptionList(GuiSymbioteChamber gui, EntityPlayer player, LegendsLegacy legacy, int xSize, int ySize, int listWidth)
-    {
-        super(gui, xSize, ySize, listWidth, gui.getFontRenderer());
-        this.lines = legacy != null ? legacy.getDescription(player) : new ArrayList();
-    }
+	public GuiSymbioteChamberDescriptionList(GuiSymbioteChamber gui, EntityPlayer player, LegendsLegacy legacy, int xSize, int ySize, int listWidth)
+	{
+		super(gui, xSize, ySize, listWidth, gui.getFontRenderer());
+		this.lines = legacy != null ? legacy.getDescription(player) : new ArrayList();
+	}
 }

@@ -4,7 +4,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.client.IItemRenderer;
 
 /**
- * Draws the voodoo doll in hand and in the inventory. No model of its own is known, so there is nothing to draw.
+ * Draws the voodoo doll in hand and in the inventory. It has no model of its own, so it draws nothing.
  */
 public class RenderItemVoodooDoll implements IItemRenderer
 {

@@ -3,7 +3,7 @@ package com.ralnonia.legends.client.models.blocks;
 import net.minecraft.client.model.ModelBase;
 
 /**
- * The punching bag (RenderPunchingBag). Its boxes are not known, so it draws nothing of its own.
+ * The punching bag (RenderPunchingBag). It holds no boxes, so it draws nothing.
  */
 public class ModelPunchingBag extends ModelBase
 {

@@ -4,7 +4,7 @@ import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.tileentity.TileEntity;
 
 /**
- * Draws the microscope on its block. No model of its own is known, so there is nothing to draw.
+ * Draws the microscope on its block. It has no model of its own, so it draws nothing.
  */
 public class TileEntityRenderMicroscope extends TileEntitySpecialRenderer
 {

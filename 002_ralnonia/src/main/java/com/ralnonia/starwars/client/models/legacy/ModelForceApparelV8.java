@@ -1434,7 +1434,7 @@ public class ModelForceApparelV8 extends ModelPlayer {
         {
         	// Hood1 is not a child of any part set up in the constructor, so it takes its position
         	// and angles from field_78116_c here on every draw.
-        	copyModelAngles(modelPlayer.field_78116_c, modelPlayer.Hood1);
+          copyModelAngles(modelPlayer.field_78116_c, modelPlayer.Hood1);
             // 0.0625 is 1/16, so one box unit is one sixteenth of a block.
             modelPlayer.Hood1.func_78785_a(0.0625F);
         }

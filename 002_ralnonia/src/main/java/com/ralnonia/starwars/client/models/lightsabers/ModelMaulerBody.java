@@ -3,7 +3,7 @@ package com.ralnonia.starwars.client.models.lightsabers;
 import net.minecraft.client.model.ModelBase;
 
 /**
- * The body section of the Mauler lightsaber hilt. Its boxes are not known, so it draws nothing of its own.
+ * The body section of the Mauler lightsaber hilt. It holds no boxes, so it draws nothing.
  */
 public class ModelMaulerBody extends ModelBase
 {

@@ -4,7 +4,7 @@ import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.tileentity.TileEntity;
 
 /**
- * Draws a Sith archive shelf on its block. No model of its own is known, so there is nothing to draw.
+ * Draws a Sith archive shelf on its block. It has no model of its own, so it draws nothing.
  */
 public class TileEntityRenderSithArchives extends TileEntitySpecialRenderer
 {

@@ -10,7 +10,7 @@ import net.minecraft.world.World;
  */
 public class ChunkProviderHurikane extends ChunkProviderSurface {
 
-    public ChunkProviderHurikane(World world, long seed, boolean mapFeaturesEnabled) {
-        super(world, seed, mapFeaturesEnabled);
-    }
+	public ChunkProviderHurikane(World world, long seed, boolean mapFeaturesEnabled) {
+		super(world, seed, mapFeaturesEnabled);
+	}
 }

@@ -8,16 +8,16 @@ import net.minecraft.world.WorldProvider;
 import net.minecraftforge.common.DimensionManager;
 
 public class WorldProviderIlum extends WorldProviderStarWarsPlanet {
-	
-	public WorldProviderIlum() {
-		super("Ilum");
-	}
+    
+    public WorldProviderIlum() {
+        super("Ilum");
+    }
 
-	@Override
-	protected PlanetStarWars getPlanet() {
-		return RegisterStarWarsPlanets.ilum;
-	}
-	
+    @Override
+    protected PlanetStarWars getPlanet() {
+        return RegisterStarWarsPlanets.ilum;
+    }
+    
     public static WorldProvider getProviderForDimension(int id)
     {
         // The id argument is ignored. The result is always a provider for Ilum's ID.

@@ -10,7 +10,7 @@ import net.minecraft.world.World;
  */
 public class ChunkProviderTython extends ChunkProviderSurface {
 
-    public ChunkProviderTython(World world, long seed, boolean mapFeaturesEnabled) {
-        super(world, seed, mapFeaturesEnabled);
-    }
+	public ChunkProviderTython(World world, long seed, boolean mapFeaturesEnabled) {
+		super(world, seed, mapFeaturesEnabled);
+	}
 }

@@ -14,16 +14,16 @@ import net.minecraft.world.biome.WorldChunkManager;
  */
 public class WorldChunkManagerTython extends WorldChunkManager {
 
-    private final long seed;
+	private final long seed;
 
-    public WorldChunkManagerTython(long seed, WorldType terrainType) {
-        super(seed, terrainType);
-        this.seed = seed;
-    }
+	public WorldChunkManagerTython(long seed, WorldType terrainType) {
+		super(seed, terrainType);
+		this.seed = seed;
+	}
 
-    @Override
-    public BiomeGenBase func_76935_a(int x, int z) {
-        Random random = new Random(this.seed ^ (x >> 8) * 341873128712L ^ (z >> 8) * 132897987541L);
-        return random.nextInt(2) == 0 ? RegisterStarWarsBiomes.tythonForest : RegisterStarWarsBiomes.tythonMountains;
-    }
+	@Override
+	public BiomeGenBase func_76935_a(int x, int z) {
+		Random random = new Random(this.seed ^ (x >> 8) * 341873128712L ^ (z >> 8) * 132897987541L);
+		return random.nextInt(2) == 0 ? RegisterStarWarsBiomes.tythonForest : RegisterStarWarsBiomes.tythonMountains;
+	}
 }

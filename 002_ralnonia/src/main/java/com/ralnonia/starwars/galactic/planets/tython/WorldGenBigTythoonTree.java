@@ -12,12 +12,12 @@ import net.minecraft.world.gen.feature.WorldGenAbstractTree;
  */
 public class WorldGenBigTythoonTree extends WorldGenAbstractTree {
 
-    public WorldGenBigTythoonTree(boolean notify) {
-        super(notify);
-    }
+	public WorldGenBigTythoonTree(boolean notify) {
+		super(notify);
+	}
 
-    @Override
-    public boolean func_76484_a(World world, Random random, int x, int y, int z) {
-        return growTree(world, x, y, z, Blocks.field_150364_r, Blocks.field_150362_t, 0, 8 + random.nextInt(5));
-    }
+	@Override
+	public boolean func_76484_a(World world, Random random, int x, int y, int z) {
+		return growTree(world, x, y, z, Blocks.field_150364_r, Blocks.field_150362_t, 0, 8 + random.nextInt(5));
+	}
 }

@@ -16,10 +16,10 @@ import net.minecraft.entity.player.EntityPlayer;
  */
 public class GuiStatsList extends GuiTextList
 {
-    public GuiStatsList(GuiMetahumanPowersUnit gui, EntityPlayer player, int xSize, int ySize, int listWidth)
-    {
-        super(gui, xSize, ySize, listWidth, Minecraft.func_71410_x().field_71466_p);
-        LegendsLegacy legacy = LegacyHelper.getLegacyClass(player);
-        this.lines = legacy != null ? legacy.getStats(player) : new ArrayList();
-    }
+	public GuiStatsList(GuiMetahumanPowersUnit gui, EntityPlayer player, int xSize, int ySize, int listWidth)
+	{
+		super(gui, xSize, ySize, listWidth, Minecraft.func_71410_x().field_71466_p);
+		LegendsLegacy legacy = LegacyHelper.getLegacyClass(player);
+		this.lines = legacy != null ? legacy.getStats(player) : new ArrayList();
+	}
 }

@@ -11,29 +11,29 @@ import java.util.List;
  */
 public class GuiSuperHeroesLegacies extends GuiNameList<LegendsLegacy>
 {
-    private GuiMetahumanPowersUnit parent;
+	private GuiMetahumanPowersUnit parent;
 
-    public GuiSuperHeroesLegacies(GuiMetahumanPowersUnit gui, List<LegendsLegacy> list, int xSize, int ySize, int listWidth)
-    {
-        super(gui, list, xSize, ySize, listWidth, gui.getFontRenderer());
-        this.parent = gui;
-    }
+	public GuiSuperHeroesLegacies(GuiMetahumanPowersUnit gui, List<LegendsLegacy> list, int xSize, int ySize, int listWidth)
+	{
+		super(gui, list, xSize, ySize, listWidth, gui.getFontRenderer());
+		this.parent = gui;
+	}
 
-    @Override
-    protected void elementClicked(int index, boolean doubleClick)
-    {
-        this.parent.selectLegacy(index);
-    }
+	@Override
+	protected void elementClicked(int index, boolean doubleClick)
+	{
+		this.parent.selectLegacy(index);
+	}
 
-    @Override
-    protected boolean isSelected(int index)
-    {
-        return this.parent.legacySelected(index);
-    }
+	@Override
+	protected boolean isSelected(int index)
+	{
+		return this.parent.legacySelected(index);
+	}
 
-    @Override
-    protected String getName(LegendsLegacy legacy)
-    {
-        return LegendsHelper.formatLegacy(legacy);
-    }
+	@Override
+	protected String getName(LegendsLegacy legacy)
+	{
+		return LegendsHelper.formatLegacy(legacy);
+	}
 }

@@ -7,8 +7,8 @@ import com.ralnonia.legends.client.models.ModelPlayer;
  */
 public class ModelAntMan2015 extends ModelPlayer
 {
-	public ModelAntMan2015(float modelSize)
-	{
-		super(modelSize);
-	}
+    public ModelAntMan2015(float modelSize)
+    {
+        super(modelSize);
+    }
 }

@@ -580,11 +580,11 @@ public class ModelNightwingNew52 extends ModelPlayer
     		if(SuitCheckerHelper.isWearingNightwingNew52(player) && PlayerHelper.capeMovement(player))
     		{
     			// detectiveMode is tested first, so it wins when both abilities are active.
-    			if(StatHelper.isAbilityActive(player, Stat.detectiveMode))
+                if(StatHelper.isAbilityActive(player, Stat.detectiveMode))
     			{
     				renderEyes(entity, "blue");
     			}
-    			else if(StatHelper.isAbilityActive(player, Stat.nightVision))
+                else if(StatHelper.isAbilityActive(player, Stat.nightVision))
     			{
     				renderEyes(entity, "white");
     			}

@@ -7,8 +7,8 @@ import com.ralnonia.legends.client.models.ModelPlayer;
  */
 public class ModelThorInfinityWar extends ModelPlayer
 {
-	public ModelThorInfinityWar(float modelSize)
-	{
-		super(modelSize);
-	}
+    public ModelThorInfinityWar(float modelSize)
+    {
+        super(modelSize);
+    }
 }

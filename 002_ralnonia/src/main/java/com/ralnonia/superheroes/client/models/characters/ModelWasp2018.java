@@ -7,8 +7,8 @@ import com.ralnonia.legends.client.models.ModelPlayer;
  */
 public class ModelWasp2018 extends ModelPlayer
 {
-	public ModelWasp2018(float modelSize)
-	{
-		super(modelSize);
-	}
+    public ModelWasp2018(float modelSize)
+    {
+        super(modelSize);
+    }
 }

@@ -3,7 +3,7 @@ package com.ralnonia.superheroes.client.models.items;
 import net.minecraft.client.model.ModelBase;
 
 /**
- * The grappling gun held in hand (RenderItemGrapplingGun). Its boxes are not known, so it draws nothing of its own.
+ * The grappling gun held in hand (RenderItemGrapplingGun). It holds no boxes, so it draws nothing.
  */
 public class ModelGrapplingGun extends ModelBase
 {

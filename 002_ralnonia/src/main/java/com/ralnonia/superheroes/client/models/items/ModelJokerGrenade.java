@@ -3,7 +3,7 @@ package com.ralnonia.superheroes.client.models.items;
 import net.minecraft.client.model.ModelBase;
 
 /**
- * The Joker's grenade (RenderJokerGrenade). Its boxes are not known, so it draws nothing of its own.
+ * The Joker's grenade (RenderJokerGrenade). It holds no boxes, so it draws nothing.
  */
 public class ModelJokerGrenade extends ModelBase
 {

@@ -3,7 +3,7 @@ package com.ralnonia.superheroes.client.models.items;
 import net.minecraft.client.model.ModelBase;
 
 /**
- * The thrown bird-shaped blade (RenderThrowingBird). Its boxes are not known, so it draws nothing of its own.
+ * The thrown bird-shaped blade (RenderThrowingBird). It holds no boxes, so it draws nothing.
  */
 public class ModelThrowingBird extends ModelBase
 {

@@ -3,7 +3,7 @@ package com.ralnonia.superheroes.client.models.mobs;
 import net.minecraft.client.model.ModelBase;
 
 /**
- * Ant-Man's ant (RenderAnt). Its boxes are not known, so it draws nothing of its own.
+ * Ant-Man's ant (RenderAnt). It holds no boxes, so it draws nothing.
  */
 public class ModelAnt extends ModelBase
 {

@@ -10,8 +10,8 @@ import net.minecraft.tileentity.TileEntity;
  */
 public class ItemRenderSAU extends ItemRenderTileEntity
 {
-    public ItemRenderSAU(TileEntitySpecialRenderer render, TileEntity entity)
-    {
-        super(render, entity);
-    }
+	public ItemRenderSAU(TileEntitySpecialRenderer render, TileEntity entity)
+	{
+		super(render, entity);
+	}
 }

@@ -4,12 +4,12 @@ import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.tileentity.TileEntity;
 
 /**
- * Draws the suit analysis unit, switched on on its block. No model of its own is known, so there is nothing to draw.
+ * Draws the suit analysis unit, switched on on its block. It has no model of its own, so it draws nothing.
  */
 public class TileEntityRenderSAU extends TileEntitySpecialRenderer
 {
-    @Override
-    public void func_147500_a(TileEntity tileentity, double x, double y, double z, float partialTicks)
-    {
-    }
+	@Override
+	public void func_147500_a(TileEntity tileentity, double x, double y, double z, float partialTicks)
+	{
+	}
 }

@@ -1,5 +1,6 @@
 package com.ralnonia.legends.sekclib.capabilitysync.capabilitysync;
 
+import java.lang.invoke.MethodType;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,5 +15,10 @@ public class CapabilitySyncRegistry {
 
     public static void registerSyncTrackerType(final Class clazz, final SyncTrackerSerializer syncTracker) {
         SYNC_TRACKER_TYPES.put(clazz, syncTracker);
+    }
+
+    /** The serializer of the value class (of a primitive, its boxed class's), or null when none is registered. */
+    public static SyncTrackerSerializer getSyncTrackerType(final Class clazz) {
+        return SYNC_TRACKER_TYPES.get(MethodType.methodType(clazz).wrap().returnType());
     }
 }

@@ -23,4 +23,9 @@ public class RegisterCapabilitySyncEvent extends Event implements IModBusEvent
     public void registerPlayerCap(final ResourceLocation id, final Capability<?> capability, final Class<?> dataClass) {
         PLAYER_CAPS.put(id, new PlayerCap(capability, dataClass));
     }
+
+    /** The player capabilities registered for sync, by sync id. */
+    public static Map<ResourceLocation, PlayerCap> getPlayerCaps() {
+        return PLAYER_CAPS;
+    }
 }

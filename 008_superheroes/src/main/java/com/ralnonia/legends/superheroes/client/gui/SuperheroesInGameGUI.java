@@ -1,5 +1,7 @@
 package com.ralnonia.legends.superheroes.client.gui;
 
+import com.ralnonia.legends.superheroes.client.sounds.JarvisMusicHandler;
+
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
@@ -20,6 +22,7 @@ import org.joml.Matrix4f;
  */
 public final class SuperheroesInGameGUI {
     private static List<PlayerGUI> guis;
+    private static EnergySystemGUI jarvisSystems;
     private static Matrix4f worldMatrix = new Matrix4f();
     private static Vec3 cameraPos = Vec3.f_82478_;
     private static float projectionScaleX = 1.0F;
@@ -30,7 +33,8 @@ public final class SuperheroesInGameGUI {
 
     public static void registerEvents() {
         Minecraft minecraft = Minecraft.m_91087_();
-        guis = List.of(new EnergySystemGUI(minecraft), new BlueBeetleInterfaceGUI(minecraft), new CompanionOverlayGUI(minecraft),
+        jarvisSystems = new EnergySystemGUI(minecraft);
+        guis = List.of(jarvisSystems, new BlueBeetleInterfaceGUI(minecraft), new CompanionOverlayGUI(minecraft),
                 new HawkeyeQuiverGUI(minecraft), new OverclockGUI(minecraft), new SymbioteRageGUI(minecraft),
                 new GammaRageGUI(minecraft), new GammaFuryGUI(minecraft), new NovaResonanceGUI(minecraft));
         MinecraftForge.EVENT_BUS.addListener(SuperheroesInGameGUI::onClientTick);
@@ -48,10 +52,14 @@ public final class SuperheroesInGameGUI {
 
     private static void onClientTick(TickEvent.ClientTickEvent event) {
         Player player = Minecraft.m_91087_().f_91074_;
-        if (event.phase != TickEvent.Phase.END || player == null) return;
-        for (PlayerGUI gui : guis) {
-            gui.tick(player);
+        if (event.phase != TickEvent.Phase.END) return;
+        if (player != null) {
+            for (PlayerGUI gui : guis) {
+                gui.tick(player);
+            }
         }
+        // The J.A.R.V.I.S music follows the suit's systems; without a world it stops its track.
+        JarvisMusicHandler.tick(Minecraft.m_91087_(), jarvisSystems.areSystemsBooted());
     }
 
     private static void onRenderLevel(RenderLevelStageEvent event) {

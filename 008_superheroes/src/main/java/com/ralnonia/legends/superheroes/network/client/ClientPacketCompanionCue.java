@@ -16,32 +16,32 @@ import net.minecraftforge.network.NetworkEvent;
  */
 public class ClientPacketCompanionCue {
 
-	private final String speakerId;
-	private final String cue;
+    private final String speakerId;
+    private final String cue;
 
-	public ClientPacketCompanionCue(String speakerId, String cue) {
-		this.speakerId = speakerId;
-		this.cue = cue;
-	}
+    public ClientPacketCompanionCue(String speakerId, String cue) {
+        this.speakerId = speakerId;
+        this.cue = cue;
+    }
 
-	public ClientPacketCompanionCue(FriendlyByteBuf buffer) {
-		this.speakerId = buffer.m_130136_(64);
-		this.cue = buffer.m_130136_(256);
-	}
+    public ClientPacketCompanionCue(FriendlyByteBuf buffer) {
+        this.speakerId = buffer.m_130136_(64);
+        this.cue = buffer.m_130136_(256);
+    }
 
-	public void toBytes(FriendlyByteBuf buffer) {
-		buffer.m_130072_(this.speakerId, 64);
-		buffer.m_130072_(this.cue, 256);
-	}
+    public void toBytes(FriendlyByteBuf buffer) {
+        buffer.m_130072_(this.speakerId, 64);
+        buffer.m_130072_(this.cue, 256);
+    }
 
-	public void handle(Supplier<NetworkEvent.Context> contextSupplier) {
-		NetworkEvent.Context context = contextSupplier.get();
-		context.enqueueWork(() -> DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> this::handleClient));
-		context.setPacketHandled(true);
-	}
+    public void handle(Supplier<NetworkEvent.Context> contextSupplier) {
+        NetworkEvent.Context context = contextSupplier.get();
+        context.enqueueWork(() -> DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> this::handleClient));
+        context.setPacketHandled(true);
+    }
 
-	@OnlyIn(Dist.CLIENT)
-	private void handleClient() {
-		CompanionDirector.getInstance().receiveServerCue(this.speakerId, this.cue);
-	}
+    @OnlyIn(Dist.CLIENT)
+    private void handleClient() {
+        CompanionDirector.getInstance().receiveServerCue(this.speakerId, this.cue);
+    }
 }

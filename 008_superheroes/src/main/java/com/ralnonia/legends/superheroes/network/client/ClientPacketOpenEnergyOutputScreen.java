@@ -13,17 +13,17 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  */
 public class ClientPacketOpenEnergyOutputScreen extends ClientPacketOpenSelectionScreen {
 
-	public ClientPacketOpenEnergyOutputScreen(int currentState) {
-		super(currentState);
-	}
+    public ClientPacketOpenEnergyOutputScreen(int currentState) {
+        super(currentState);
+    }
 
-	public ClientPacketOpenEnergyOutputScreen(FriendlyByteBuf buffer) {
-		super(buffer);
-	}
+    public ClientPacketOpenEnergyOutputScreen(FriendlyByteBuf buffer) {
+        super(buffer);
+    }
 
-	@OnlyIn(Dist.CLIENT)
-	@Override
-	protected Screen screen(int currentState) {
-		return new EnergyOutputScreen(currentState);
-	}
+    @OnlyIn(Dist.CLIENT)
+    @Override
+    protected Screen screen(int currentState) {
+        return new EnergyOutputScreen(currentState);
+    }
 }

@@ -15,34 +15,34 @@ import net.minecraftforge.network.NetworkEvent;
  */
 public abstract class ClientPacketOpenSelectionScreen {
 
-	private final int current;
+    private final int current;
 
-	protected ClientPacketOpenSelectionScreen(int current) {
-		this.current = current;
-	}
+    protected ClientPacketOpenSelectionScreen(int current) {
+        this.current = current;
+    }
 
-	protected ClientPacketOpenSelectionScreen(FriendlyByteBuf buffer) {
-		this(buffer.readInt());
-	}
+    protected ClientPacketOpenSelectionScreen(FriendlyByteBuf buffer) {
+        this(buffer.readInt());
+    }
 
-	public void toBytes(FriendlyByteBuf buffer) {
-		buffer.writeInt(this.current);
-	}
+    public void toBytes(FriendlyByteBuf buffer) {
+        buffer.writeInt(this.current);
+    }
 
-	public void handle(Supplier<NetworkEvent.Context> contextSupplier) {
-		NetworkEvent.Context context = contextSupplier.get();
-		context.enqueueWork(() -> DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> this::open));
-		context.setPacketHandled(true);
-	}
+    public void handle(Supplier<NetworkEvent.Context> contextSupplier) {
+        NetworkEvent.Context context = contextSupplier.get();
+        context.enqueueWork(() -> DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> this::open));
+        context.setPacketHandled(true);
+    }
 
-	@OnlyIn(Dist.CLIENT)
-	private void open() {
-		Minecraft.m_91087_().m_91152_(this.screen(this.current));
-	}
+    @OnlyIn(Dist.CLIENT)
+    private void open() {
+        Minecraft.m_91087_().m_91152_(this.screen(this.current));
+    }
 
-	/**
-	 * The screen to open, showing the given choice as the current one.
-	 */
-	@OnlyIn(Dist.CLIENT)
-	protected abstract Screen screen(int current);
+    /**
+     * The screen to open, showing the given choice as the current one.
+     */
+    @OnlyIn(Dist.CLIENT)
+    protected abstract Screen screen(int current);
 }

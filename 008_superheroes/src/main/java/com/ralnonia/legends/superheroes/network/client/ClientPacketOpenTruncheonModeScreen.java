@@ -13,17 +13,17 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  */
 public class ClientPacketOpenTruncheonModeScreen extends ClientPacketOpenSelectionScreen {
 
-	public ClientPacketOpenTruncheonModeScreen(int currentModeOrdinal) {
-		super(currentModeOrdinal);
-	}
+    public ClientPacketOpenTruncheonModeScreen(int currentModeOrdinal) {
+        super(currentModeOrdinal);
+    }
 
-	public ClientPacketOpenTruncheonModeScreen(FriendlyByteBuf buffer) {
-		super(buffer);
-	}
+    public ClientPacketOpenTruncheonModeScreen(FriendlyByteBuf buffer) {
+        super(buffer);
+    }
 
-	@OnlyIn(Dist.CLIENT)
-	@Override
-	protected Screen screen(int currentModeOrdinal) {
-		return new TruncheonModeScreen(currentModeOrdinal);
-	}
+    @OnlyIn(Dist.CLIENT)
+    @Override
+    protected Screen screen(int currentModeOrdinal) {
+        return new TruncheonModeScreen(currentModeOrdinal);
+    }
 }

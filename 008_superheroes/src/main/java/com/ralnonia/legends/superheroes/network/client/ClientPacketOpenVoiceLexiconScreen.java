@@ -16,23 +16,23 @@ import net.minecraftforge.network.NetworkEvent;
  */
 public class ClientPacketOpenVoiceLexiconScreen {
 
-	public ClientPacketOpenVoiceLexiconScreen() {
-	}
+    public ClientPacketOpenVoiceLexiconScreen() {
+    }
 
-	public ClientPacketOpenVoiceLexiconScreen(FriendlyByteBuf buffer) {
-	}
+    public ClientPacketOpenVoiceLexiconScreen(FriendlyByteBuf buffer) {
+    }
 
-	public void toBytes(FriendlyByteBuf buffer) {
-	}
+    public void toBytes(FriendlyByteBuf buffer) {
+    }
 
-	public void handle(Supplier<NetworkEvent.Context> contextSupplier) {
-		NetworkEvent.Context context = contextSupplier.get();
-		context.enqueueWork(() -> DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> this::open));
-		context.setPacketHandled(true);
-	}
+    public void handle(Supplier<NetworkEvent.Context> contextSupplier) {
+        NetworkEvent.Context context = contextSupplier.get();
+        context.enqueueWork(() -> DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> this::open));
+        context.setPacketHandled(true);
+    }
 
-	@OnlyIn(Dist.CLIENT)
-	private void open() {
-		Minecraft.m_91087_().m_91152_(new VoiceLexiconScreen());
-	}
+    @OnlyIn(Dist.CLIENT)
+    private void open() {
+        Minecraft.m_91087_().m_91152_(new VoiceLexiconScreen());
+    }
 }

@@ -7,8 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import com.ralnonia.legends.LegendsMod;
+import com.ralnonia.legends.StartedProgram;
 import com.ralnonia.legends.missions.MissionBase.MissionState;
-import com.ralnonia.legends.superheroes.StartedAddOn;
 import com.ralnonia.legends.utils.server.commands.MissionCommand;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -18,19 +18,18 @@ class KingpinTakedownTest {
 
     @Test
     void aRunStartsOnlyWithSomeoneWaitingLocksItsRulesAndGivesOneRescueEach() throws Exception {
-        ServerPlayer player = StartedAddOn.player();
+        ServerPlayer player = StartedProgram.player();
         KingpinTakedown kingpin = (KingpinTakedown) MissionCommand.getMissionFromName("kingpin", LegendsMod.missionManager);
-        String said = StartedAddOn.chat("mission start kingpin");
+        String said = StartedProgram.console("/mission start kingpin\n");
         assertTrue(said.contains("Couldn't start mission, was it already started?"), said);
 
-        said = StartedAddOn.chat("mission enter @s kingpin");
-        StartedAddOn.game().tick();
+        said = StartedProgram.console("/mission enter @s kingpin\n");
         assertEquals(kingpin.getLevel(), player.m_9236_().m_46472_(), said);
         assertEquals(MissionState.WAITING, kingpin.getCurrentState());
         assertTrue(kingpin.canJoin(player));
         kingpin.setExtraLifeEnabled(true);
 
-        said = StartedAddOn.chat("mission start kingpin");
+        said = StartedProgram.console("/mission start kingpin\n");
         assertEquals(MissionState.STARTED, kingpin.getCurrentState(), said);
         assertTrue(said.contains("Extra life: ON"), said);
         assertEquals(-244, player.m_20185_(), 0.5, "sent to the tower");
@@ -40,7 +39,7 @@ class KingpinTakedownTest {
         assertTrue(kingpin.rescue(player));
         assertFalse(kingpin.rescue(player), "one rescue a player");
 
-        said = StartedAddOn.chat("mission end kingpin");
+        said = StartedProgram.console("/mission end kingpin\n");
         assertEquals(MissionState.IDLE, kingpin.getCurrentState(), said);
         assertFalse(kingpin.isExtraLifeEnabled());
     }

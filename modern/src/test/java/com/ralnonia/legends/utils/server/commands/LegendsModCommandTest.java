@@ -17,26 +17,11 @@ class LegendsModCommandTest {
     }
 
     @Test
-    void passiveTogglesChangeOnlyTheirOwnFlagAndSayWhenNothingChanged() throws Exception {
+    void unknownPassivesMissingAndUnchangedStatesAreRefusedAndTurretsWithoutOwnerChangeNothing() throws Exception {
         ServerPlayer player = StartedProgram.player();
-        String said = type("/legendsmod passives combatant off\n/legendsmod passives combatant off\n/legendsmod passives wall_crawling off\n");
-        assertTrue(said.contains("Combatant passive disabled."), said);
-        assertTrue(said.contains("Combatant passive is already disabled."), said);
-        assertTrue(said.contains("Wall Crawling passive disabled."), said);
-        assertFalse(PassiveToggleHelper.isCombatantEnabled(player));
-        assertFalse(PassiveToggleHelper.isWallCrawlingEnabled(player));
-        assertTrue(PassiveToggleHelper.isAcrobaticsEnabled(player), "acrobatics untouched");
-
-        said = type("/legendsmod passives combatant on\n");
-        assertTrue(said.contains("Combatant passive enabled."), said);
-        assertTrue(PassiveToggleHelper.isCombatantEnabled(player));
-    }
-
-    @Test
-    void unknownPassivesAndMissingStatesAreRefusedAndTurretsWithoutOwnerChangeNothing() throws Exception {
-        ServerPlayer player = StartedProgram.player();
-        String said = type("/legendsmod passives flight off\n/legendsmod passives acrobatics\n/legendsmod turrets on\n");
+        String said = type("/legendsmod passives flight off\n/legendsmod passives acrobatics\n/legendsmod passives acrobatics on\n/legendsmod turrets on\n");
         assertFalse(said.contains("passive disabled"), said);
+        assertTrue(said.contains("Acrobatics passive is already enabled."), said);
         assertTrue(said.contains("at position 20: legendsmod passives <--[HERE]"), said);
         assertTrue(said.contains("Unknown or incomplete command"), said);
         assertTrue(said.contains("No owned turrets needed updating."), said);

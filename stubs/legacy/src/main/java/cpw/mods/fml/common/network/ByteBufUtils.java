@@ -51,6 +51,14 @@ public class ByteBufUtils {
         return stack;
     }
 
+    public static void writeTag(ByteBuf buf, NBTTagCompound tag) {
+        writeCompound(buf, tag);
+    }
+
+    public static NBTTagCompound readTag(ByteBuf buf) {
+        return readCompound(buf);
+    }
+
     private static void writeCompound(ByteBuf buf, NBTTagCompound tag) {
         buf.writeInt(tag.func_150296_c().size());
         for (String key : tag.func_150296_c()) {

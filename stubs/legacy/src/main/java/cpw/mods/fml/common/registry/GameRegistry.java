@@ -94,6 +94,20 @@ public class GameRegistry {
         worldGenerators.put(generator, weight);
     }
 
+    /** Runs the world generators on a new chunk, lighter weights first, each with a random seeded from the world and chunk. */
+    public static void generateWorld(int chunkX, int chunkZ, net.minecraft.world.World world, net.minecraft.world.chunk.IChunkProvider chunkGenerator, net.minecraft.world.chunk.IChunkProvider chunkProvider) {
+        long seed = world.func_72905_C();
+        java.util.Random random = new java.util.Random(seed);
+        long xSeed = random.nextLong() | 1L;
+        long zSeed = random.nextLong() | 1L;
+        List<Map.Entry<IWorldGenerator, Integer>> sorted = new ArrayList<Map.Entry<IWorldGenerator, Integer>>(worldGenerators.entrySet());
+        sorted.sort(Map.Entry.comparingByValue());
+        for (Map.Entry<IWorldGenerator, Integer> generator : sorted) {
+            random.setSeed((xSeed * chunkX + zSeed * chunkZ) ^ seed);
+            generator.getKey().generate(random, chunkX, chunkZ, world, chunkGenerator, chunkProvider);
+        }
+    }
+
     /** Stand-in: what is registered, for the loader and its tests. */
     public static Map<String, Block> getBlocks() {
         return blocks;

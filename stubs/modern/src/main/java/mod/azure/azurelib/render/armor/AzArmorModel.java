@@ -19,13 +19,13 @@ public class AzArmorModel<E extends LivingEntity> extends HumanoidModel<E> {
     private final AzArmorRendererPipeline rendererPipeline;
 
     public AzArmorModel(AzArmorRendererPipeline rendererPipeline) {
-        super(new ModelPart(Map.of("head", emptyPart(), "hat", emptyPart(), "body", emptyPart(), "right_arm", emptyPart(),
+        super(new ModelPart(java.util.List.of(), Map.of("head", emptyPart(), "hat", emptyPart(), "body", emptyPart(), "right_arm", emptyPart(),
             "left_arm", emptyPart(), "right_leg", emptyPart(), "left_leg", emptyPart())));
         this.rendererPipeline = rendererPipeline;
     }
 
     private static ModelPart emptyPart() {
-        return new ModelPart(Map.of());
+        return new ModelPart(java.util.List.of(), Map.of());
     }
 
     @Override

@@ -20,6 +20,22 @@ public class MenuScreens {
         }
     }
 
+    /**
+     * create: the client's menu of that type and its registered screen, set as the player's open menu and the
+     * client's screen; a type with no screen opens none
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T extends AbstractContainerMenu> void m_96201_(MenuType<T> type, net.minecraft.client.Minecraft client, int containerId,
+            Component title, net.minecraft.network.FriendlyByteBuf extraData) {
+        ScreenConstructor factory = SCREENS.get(type);
+        if (factory == null) {
+            return;
+        }
+        T menu = type.create(containerId, client.f_91074_.m_150109_(), extraData);
+        client.f_91074_.f_36096_ = menu;
+        client.m_91152_(factory.m_96214_(menu, client.f_91074_.m_150109_(), title));
+    }
+
     /** Makes the screen of a menu. */
     @FunctionalInterface
     public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> {

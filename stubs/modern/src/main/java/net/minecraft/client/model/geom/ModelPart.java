@@ -37,10 +37,6 @@ public class ModelPart {
         return this.f_104212_.isEmpty();
     }
 
-    public ModelPart(Map<String, ModelPart> children) {
-        this(List.of(), children);
-    }
-
     public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
         this.f_104212_ = cubes;
         this.children = children;

@@ -17,4 +17,9 @@ public class ClientboundRemoveMobEffectPacket implements Packet<Object> {
     public int getEntityId() {
         return this.entityId;
     }
+
+    /** getEffect */
+    public MobEffect m_132117_() {
+        return this.effect;
+    }
 }

@@ -17,4 +17,9 @@ public class ClientboundUpdateMobEffectPacket implements Packet<Object> {
     public int getEntityId() {
         return this.entityId;
     }
+
+    /** The effect as the client gets it: a copy of the server's. */
+    public MobEffectInstance getEffect() {
+        return new MobEffectInstance(this.effect);
+    }
 }

@@ -101,6 +101,15 @@ public class Inventory implements net.minecraft.world.Container {
         this.f_35978_ = player;
     }
 
+    /** tick: each worn armour piece ticks (the loader's onArmorTick) */
+    public void m_36068_() {
+        for (ItemStack worn : new ArrayList<>(this.f_35975_)) {
+            if (!worn.m_41619_()) {
+                worn.onArmorTick(this.f_35978_.m_9236_(), this.f_35978_);
+            }
+        }
+    }
+
     /** setChanged */
     @Override
     public void m_6596_() {

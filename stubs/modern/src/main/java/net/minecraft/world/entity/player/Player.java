@@ -20,7 +20,23 @@ public abstract class Player extends LivingEntity {
     /** A player signed in with an account of that name (the stand-in loader's one player) */
     protected Player(EntityType<? extends Player> type, Level level, String name) {
         super(type, level);
+        // an account played offline: its UUID follows from its name, so the player's saved data is found again
+        m_20084_(java.util.UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         this.gameProfile = new com.mojang.authlib.GameProfile(m_20148_(), name);
+    }
+
+    /** addAdditionalSaveData: the inventory, armour included */
+    @Override
+    protected void m_7380_(net.minecraft.nbt.CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128365_("Inventory", this.inventory.m_36026_(new net.minecraft.nbt.ListTag()));
+    }
+
+    /** readAdditionalSaveData */
+    @Override
+    protected void m_7378_(net.minecraft.nbt.CompoundTag tag) {
+        super.m_7378_(tag);
+        this.inventory.m_36035_(tag.m_128437_("Inventory", 10));
     }
 
     private com.mojang.authlib.GameProfile gameProfile;
@@ -120,20 +136,35 @@ public abstract class Player extends LivingEntity {
         return this.cooldowns;
     }
 
-    /** getItemBySlot: the main hand is the selected hotbar slot */
+    /** getItemBySlot: the main hand is the selected hotbar slot; armour and the offhand are the inventory's lists */
     @Override
     public ItemStack m_6844_(EquipmentSlot slot) {
-        return slot == EquipmentSlot.MAINHAND ? this.inventory.m_36056_() : super.m_6844_(slot);
+        return slot == EquipmentSlot.MAINHAND ? this.inventory.m_36056_() : slot == EquipmentSlot.OFFHAND ? this.inventory.f_35976_.get(0)
+                : this.inventory.f_35975_.get(slot.m_20749_());
     }
 
-    /** setItemSlot: the main hand is the selected hotbar slot */
+    /** setItemSlot: the main hand is the selected hotbar slot; armour and the offhand are the inventory's lists */
     @Override
     public void m_8061_(EquipmentSlot slot, ItemStack stack) {
         if (slot == EquipmentSlot.MAINHAND) {
             this.inventory.f_35974_.set(this.inventory.f_35977_, stack);
+        } else if (slot == EquipmentSlot.OFFHAND) {
+            this.inventory.f_35976_.set(0, stack);
         } else {
-            super.m_8061_(slot, stack);
+            this.inventory.f_35975_.set(slot.m_20749_(), stack);
         }
+    }
+
+    /** getArmorSlots: the inventory's armour list, feet to head */
+    @Override
+    public Iterable<ItemStack> m_6168_() {
+        return this.inventory.f_35975_;
+    }
+
+    /** getMainArm: players here keep the default, the right */
+    @Override
+    public net.minecraft.world.entity.HumanoidArm m_5737_() {
+        return super.m_5737_();
     }
 
     /** displayClientMessage: only a player with a screen shows it */
@@ -206,10 +237,18 @@ public abstract class Player extends LivingEntity {
     public float f_36099_;
     public float f_36100_;
 
-    /** tick: the attack recharges, the cape trails the player and the view bobs with the walk */
+    /**
+     * tick, between the loader's start and end player ticks: the attack recharges, the cape trails the player and the
+     * view bobs with the walk; the inventory ticks and the player moves by its motion, slowed by the air
+     */
     @Override
     public void m_8119_() {
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.event.TickEvent.Phase.START, this));
         super.m_8119_();
+        this.cooldowns.m_41518_();
+        this.inventory.m_36068_();
+        m_6478_(net.minecraft.world.entity.MoverType.SELF, m_20184_());
+        m_20256_(m_20184_().m_82542_(0.91D, 0.98D, 0.91D));
         this.attackStrengthTicker++;
         this.f_36102_ = this.f_36105_;
         this.f_36103_ = this.f_36106_;
@@ -230,6 +269,7 @@ public abstract class Player extends LivingEntity {
         net.minecraft.world.phys.Vec3 motion = m_20184_();
         float speed = m_20096_() ? (float) Math.min(0.1D, Math.sqrt(motion.f_82479_ * motion.f_82479_ + motion.f_82481_ * motion.f_82481_)) : 0.0F;
         this.f_36100_ += (speed - this.f_36100_) * 0.4F;
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.event.TickEvent.Phase.END, this));
     }
 
     /** addItem */

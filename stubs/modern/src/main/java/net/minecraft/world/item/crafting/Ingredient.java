@@ -24,8 +24,12 @@ public class Ingredient implements Predicate<ItemStack> {
         return items.length == 0 ? f_43901_ : new Ingredient(Arrays.stream(items).map(ItemLike::m_5456_).toList());
     }
 
-    /** fromJson: {"item": id}, or a list of those; an unknown item is an error, a tag holds nothing here */
+    /** fromJson: {"item": id}, {"tag": id}, or a list of items; an unknown item is an error */
     public static Ingredient m_43917_(com.google.gson.JsonElement json) {
+        if (json.isJsonObject() && json.getAsJsonObject().has("tag")) {
+            return m_204132_(net.minecraft.tags.TagKey.m_203882_(net.minecraft.core.registries.Registries.f_256913_,
+                    new net.minecraft.resources.ResourceLocation(json.getAsJsonObject().get("tag").getAsString())));
+        }
         List<Item> found = new java.util.ArrayList<>();
         Iterable<com.google.gson.JsonElement> entries = json.isJsonArray() ? json.getAsJsonArray() : List.of(json);
         for (com.google.gson.JsonElement entry : entries) {
@@ -44,8 +48,10 @@ public class Ingredient implements Predicate<ItemStack> {
 
     /** toNetwork: how many items, then each */
     public void m_43923_(net.minecraft.network.FriendlyByteBuf buffer) {
-        buffer.m_130130_(this.items.size());
-        for (Item item : this.items) {
+        // a tag's ingredient is sent as the items in the tag
+        List<Item> items = this.tag == null ? this.items : net.minecraftforge.registries.ForgeRegistries.ITEMS.getValues().stream().filter(item -> test(new ItemStack(item))).toList();
+        buffer.m_130130_(items.size());
+        for (Item item : items) {
             buffer.m_130055_(new ItemStack(item));
         }
     }
@@ -65,12 +71,15 @@ public class Ingredient implements Predicate<ItemStack> {
         if (stack == null) {
             return false;
         }
+        if (this.tag != null) {
+            return !stack.m_41619_() && net.minecraft.tags.TagLoader.contains(this.tag, net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(stack.m_41720_()));
+        }
         return this.items.isEmpty() ? stack.m_41619_() : this.items.contains(stack.m_41720_());
     }
 
     private net.minecraft.tags.TagKey<Item> tag;
 
-    /** of: any item of the tag; tags are filled from data, of which none is loaded here, so it matches none */
+    /** of: any item of the tag, as the data packs' tags say */
     public static Ingredient m_204132_(net.minecraft.tags.TagKey<Item> tag) {
         Ingredient ingredient = new Ingredient(List.of());
         ingredient.tag = tag;

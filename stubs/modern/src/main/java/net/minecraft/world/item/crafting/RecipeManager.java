@@ -18,6 +18,11 @@ public class RecipeManager {
         this.recipes.computeIfAbsent(recipe.m_6671_(), type -> new LinkedHashMap<>()).put(recipe.m_6423_(), recipe);
     }
 
+    /** getRecipes: every recipe loaded */
+    public java.util.List<Recipe<?>> all() {
+        return this.recipes.values().stream().flatMap(byId -> byId.values().stream()).toList();
+    }
+
     /** getRecipeFor: the first recipe of the type that matches what the container holds */
     @SuppressWarnings("unchecked")
     public <C extends Container, T extends Recipe<C>> Optional<T> m_44015_(RecipeType<T> type, C container, Level level) {

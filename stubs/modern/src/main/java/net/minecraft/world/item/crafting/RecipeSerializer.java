@@ -8,6 +8,12 @@ import net.minecraft.resources.ResourceLocation;
 
 /** Reads a kind of recipe from its data file and sends it to clients and back. */
 public interface RecipeSerializer<T extends Recipe<?>> {
+    /** SHAPED_RECIPE */
+    ShapedRecipe.Serializer f_44076_ = new ShapedRecipe.Serializer();
+    /** SHAPELESS_RECIPE */
+    ShapelessRecipe.Serializer f_44077_ = new ShapelessRecipe.Serializer();
+    /** STONECUTTER */
+    StonecutterRecipe.Serializer f_44095_ = new StonecutterRecipe.Serializer();
     /** SMELTING_RECIPE */
     SimpleCookingSerializer<AbstractCookingRecipe> f_44091_ = new SimpleCookingSerializer<>(
             (id, group, ingredient, result, xp, time) -> new AbstractCookingRecipe(RecipeType.f_44108_, id, group, ingredient, result, xp, time) {

@@ -3,6 +3,10 @@ package net.minecraft.world.item.crafting;
 
 /** A kind of recipe, the key recipes are looked up by. */
 public interface RecipeType<T extends Recipe<?>> {
+    /** CRAFTING */
+    RecipeType<Recipe<net.minecraft.world.Container>> f_44107_ = m_44119_("crafting");
+    /** STONECUTTING */
+    RecipeType<StonecutterRecipe> f_44112_ = m_44119_("stonecutting");
     /** SMELTING */
     RecipeType<AbstractCookingRecipe> f_44108_ = m_44119_("smelting");
     /** BLASTING */

@@ -14,4 +14,25 @@ public abstract class SavedData {
     public void m_77762_() {
         this.dirty = true;
     }
+
+    /** isDirty */
+    public boolean m_77764_() {
+        return this.dirty;
+    }
+
+    /** save: when changed since the last save, writes this data under "data" to the file */
+    public void m_77757_(java.io.File file) {
+        if (!this.dirty) {
+            return;
+        }
+        CompoundTag root = new CompoundTag();
+        root.m_128365_("data", m_7176_(new CompoundTag()));
+        try {
+            java.nio.file.Files.createDirectories(file.toPath().getParent());
+            net.minecraft.nbt.NbtIo.writeCompressed(root, file);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException("Could not save data " + this, e);
+        }
+        this.dirty = false;
+    }
 }

@@ -9,15 +9,44 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.saveddata.SavedData;
 
 /**
- * A level's saved data by name. An entry is made on first use and kept as long as the level; this
- * stand-in keeps no files, so there is never a saved tag to read it back from.
+ * A level's saved data by name, each in the file data/NAME.dat of the level's folder: read with the data's own loader
+ * on first use, written by its own save method when the level is saved. Without a folder the data lives in memory only.
  */
 public class DimensionDataStorage {
     private final Map<String, SavedData> cache = new HashMap<>();
+    private final java.io.File dataFolder;
+
+    public DimensionDataStorage(java.io.File dataFolder) {
+        this.dataFolder = dataFolder;
+    }
+
+    private java.io.File getDataFile(String name) {
+        return new java.io.File(this.dataFolder, name + ".dat");
+    }
+
+    /** save: writes each data that changed */
+    public void m_78151_() {
+        if (this.dataFolder != null) {
+            this.cache.forEach((name, data) -> data.m_77757_(getDataFile(name)));
+        }
+    }
 
     /** computeIfAbsent */
     @SuppressWarnings("unchecked")
     public <T extends SavedData> T m_164861_(Function<CompoundTag, T> loader, Supplier<T> factory, String name) {
-        return (T) this.cache.computeIfAbsent(name, key -> factory.get());
+        T data = (T) this.cache.get(name);
+        if (data == null) {
+            if (this.dataFolder != null && getDataFile(name).exists()) {
+                try {
+                    data = loader.apply(net.minecraft.nbt.NbtIo.readCompressed(getDataFile(name)).m_128469_("data"));
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException("Could not read data " + name, e);
+                }
+            } else {
+                data = factory.get();
+            }
+            this.cache.put(name, data);
+        }
+        return data;
     }
 }

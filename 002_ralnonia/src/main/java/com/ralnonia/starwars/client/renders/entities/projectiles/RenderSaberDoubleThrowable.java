@@ -32,7 +32,7 @@ public class RenderSaberDoubleThrowable extends RenderSaberThrowable {
     			LightsaberHelper.getLightsaberHeight(fullItemstack);
     			// Centres each hilt on half its body plus pommel length in 1/16 units: body 10 and
     			// pommel 4 give -7 * 0.0625 = -0.4375.
-    			float offset =-(LightsaberHelper.getPart(itemstack, LightsaberPartType.BODY).getBody().height + LightsaberHelper.getPart(itemstack, LightsaberPartType.POMMEL).getPommel().height)/2F * 0.0625F;
+                float offset =-(LightsaberHelper.getPart(itemstack, LightsaberPartType.BODY).getBody().height + LightsaberHelper.getPart(itemstack, LightsaberPartType.POMMEL).getPommel().height)/2F * 0.0625F;
     			
     			// Render hilt
                 GL11.glPushMatrix();
@@ -48,7 +48,7 @@ public class RenderSaberDoubleThrowable extends RenderSaberThrowable {
     		for (int a = 0; a < 2; a++) {
     			ItemStack itemstack = new ItemStack[] {topItemstack, bottomItemStack}[a];
     			float height = LightsaberHelper.getLightsaberHeight(itemstack);
-    	        float offset = (-(LightsaberHelper.getPart(itemstack, LightsaberPartType.BODY).getBody().height + LightsaberHelper.getPart(itemstack, LightsaberPartType.POMMEL).getPommel().height) + height/2F) * 0.0625F;
+                float offset = (-(LightsaberHelper.getPart(itemstack, LightsaberPartType.BODY).getBody().height + LightsaberHelper.getPart(itemstack, LightsaberPartType.POMMEL).getPommel().height) + height/2F) * 0.0625F;
     	        float bladeOffset = -LightsaberHelper.getRenderedLightsaberHeight(itemstack) * 0.0625F;
     			
     			// Render blade

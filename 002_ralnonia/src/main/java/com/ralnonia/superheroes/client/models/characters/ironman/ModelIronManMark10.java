@@ -7,8 +7,8 @@ import com.ralnonia.legends.client.models.ModelPlayer;
  */
 public class ModelIronManMark10 extends ModelPlayer
 {
-	public ModelIronManMark10(float modelSize)
-	{
-		super(modelSize);
-	}
+    public ModelIronManMark10(float modelSize)
+    {
+        super(modelSize);
+    }
 }

@@ -29,31 +29,31 @@ import org.lwjgl.opengl.GL11;
  */
 public class ModelIronManMark17 extends ModelPlayer
 {
-    public ModelRenderer Arm1, Arm10, Arm11, Arm12, Arm13, Arm14, Arm15, Arm16, Arm2, Arm3, Arm4, Arm5, Arm6;
-    public ModelRenderer Arm7, Arm8, Arm9, ArmPanel1, ArmPanel10, ArmPanel11, ArmPanel12, ArmPanel13;
-    public ModelRenderer ArmPanel14, ArmPanel15, ArmPanel16, ArmPanel17, ArmPanel18, ArmPanel19, ArmPanel2;
-    public ModelRenderer ArmPanel20, ArmPanel21, ArmPanel22, ArmPanel23, ArmPanel24, ArmPanel25, ArmPanel26;
-    public ModelRenderer ArmPanel27, ArmPanel275, ArmPanel28, ArmPanel29, ArmPanel3, ArmPanel30, ArmPanel31;
-    public ModelRenderer ArmPanel32, ArmPanel33, ArmPanel34, ArmPanel4, ArmPanel5, ArmPanel6, ArmPanel7;
-    public ModelRenderer ArmPanel8, ArmPanel85, ArmPanel9, Back10, Back11, Back12, Back13, Back14, Back15;
-    public ModelRenderer Back16, Back17, Back18, Back19, Back2, Back20, Back21, Back22, Back23, Back24;
-    public ModelRenderer Back3, Back4, Back5, Back6, Back7, Back8, Back9, BackVent1, Belt10, Belt11, Belt12;
-    public ModelRenderer Belt125, Belt13, Belt14, Belt15, Belt16, Belt165, Belt17, Belt2, Belt3, Belt4;
-    public ModelRenderer Belt5, Belt6, Belt7, Belt8, Belt9, Black1, Black2, Gold23, Gold25, Gold27, Gold28;
-    public ModelRenderer Gold30, Gold32, Gold33, Gold34, Gold36, Grey12, Grey13, Grey14, Grey15, Grey20;
-    public ModelRenderer Grey21, Grey35, Hand1, Hand2, Hand3, Hand4, Hand4_1, Hand5, Jet1, Jet2, Jet3, Jet4;
-    public ModelRenderer Jet5, Jet6, Jet7, Jet8, JetMain1, JetMain2, Leg1, Leg10, Leg11, Leg12, Leg13, Leg14;
-    public ModelRenderer Leg15, Leg16, Leg17, Leg18, Leg19, Leg2, Leg20, Leg21, Leg22, Leg23, Leg232, Leg234;
-    public ModelRenderer Leg24, Leg25, Leg26, Leg27, Leg28, Leg29, Leg3, Leg30, Leg31, Leg32, Leg33, Leg34;
-    public ModelRenderer Leg35, Leg36, Leg4, Leg5, Leg52, Leg54, Leg6, Leg7, Leg8, Leg9, Lower5, Lower6;
-    public ModelRenderer Lower62, Lower625, Lower64, Lower645, Lower72, Lower74, Lower9, Lower92, Lower94;
-    public ModelRenderer LowerBack1, LowerBack2, LowerBack3, LowerBack4, Red10, Red2, Red3, Red4, Red5, Red7;
-    public ModelRenderer Red8, Red9, Replusor1, Replusor5, Repulsor2, Repulsor3, Repulsor4, Repulsor6;
-    public ModelRenderer Repulsor7, Repulsor8, RepulsorMain, RepulsorMain2, Shoulder1, Shoulder10;
-    public ModelRenderer Shoulder11, Shoulder12, Shoulder13, Shoulder14, Shoulder15, Shoulder16, Shoulder17;
-    public ModelRenderer Shoulder18, Shoulder19, Shoulder2, Shoulder20, Shoulder21, Shoulder22, Shoulder3;
-    public ModelRenderer Shoulder4, Shoulder5, Shoulder6, Shoulder7, Shoulder8, Shoulder9, Vent10, Vent11;
-    public ModelRenderer Vent12, Vent7, Vent8, Vent9;
+	public ModelRenderer Arm1, Arm10, Arm11, Arm12, Arm13, Arm14, Arm15, Arm16, Arm2, Arm3, Arm4, Arm5, Arm6;
+	public ModelRenderer Arm7, Arm8, Arm9, ArmPanel1, ArmPanel10, ArmPanel11, ArmPanel12, ArmPanel13;
+	public ModelRenderer ArmPanel14, ArmPanel15, ArmPanel16, ArmPanel17, ArmPanel18, ArmPanel19, ArmPanel2;
+	public ModelRenderer ArmPanel20, ArmPanel21, ArmPanel22, ArmPanel23, ArmPanel24, ArmPanel25, ArmPanel26;
+	public ModelRenderer ArmPanel27, ArmPanel275, ArmPanel28, ArmPanel29, ArmPanel3, ArmPanel30, ArmPanel31;
+	public ModelRenderer ArmPanel32, ArmPanel33, ArmPanel34, ArmPanel4, ArmPanel5, ArmPanel6, ArmPanel7;
+	public ModelRenderer ArmPanel8, ArmPanel85, ArmPanel9, Back10, Back11, Back12, Back13, Back14, Back15;
+	public ModelRenderer Back16, Back17, Back18, Back19, Back2, Back20, Back21, Back22, Back23, Back24;
+	public ModelRenderer Back3, Back4, Back5, Back6, Back7, Back8, Back9, BackVent1, Belt10, Belt11, Belt12;
+	public ModelRenderer Belt125, Belt13, Belt14, Belt15, Belt16, Belt165, Belt17, Belt2, Belt3, Belt4;
+	public ModelRenderer Belt5, Belt6, Belt7, Belt8, Belt9, Black1, Black2, Gold23, Gold25, Gold27, Gold28;
+	public ModelRenderer Gold30, Gold32, Gold33, Gold34, Gold36, Grey12, Grey13, Grey14, Grey15, Grey20;
+	public ModelRenderer Grey21, Grey35, Hand1, Hand2, Hand3, Hand4, Hand4_1, Hand5, Jet1, Jet2, Jet3, Jet4;
+	public ModelRenderer Jet5, Jet6, Jet7, Jet8, JetMain1, JetMain2, Leg1, Leg10, Leg11, Leg12, Leg13, Leg14;
+	public ModelRenderer Leg15, Leg16, Leg17, Leg18, Leg19, Leg2, Leg20, Leg21, Leg22, Leg23, Leg232, Leg234;
+	public ModelRenderer Leg24, Leg25, Leg26, Leg27, Leg28, Leg29, Leg3, Leg30, Leg31, Leg32, Leg33, Leg34;
+	public ModelRenderer Leg35, Leg36, Leg4, Leg5, Leg52, Leg54, Leg6, Leg7, Leg8, Leg9, Lower5, Lower6;
+	public ModelRenderer Lower62, Lower625, Lower64, Lower645, Lower72, Lower74, Lower9, Lower92, Lower94;
+	public ModelRenderer LowerBack1, LowerBack2, LowerBack3, LowerBack4, Red10, Red2, Red3, Red4, Red5, Red7;
+	public ModelRenderer Red8, Red9, Replusor1, Replusor5, Repulsor2, Repulsor3, Repulsor4, Repulsor6;
+	public ModelRenderer Repulsor7, Repulsor8, RepulsorMain, RepulsorMain2, Shoulder1, Shoulder10;
+	public ModelRenderer Shoulder11, Shoulder12, Shoulder13, Shoulder14, Shoulder15, Shoulder16, Shoulder17;
+	public ModelRenderer Shoulder18, Shoulder19, Shoulder2, Shoulder20, Shoulder21, Shoulder22, Shoulder3;
+	public ModelRenderer Shoulder4, Shoulder5, Shoulder6, Shoulder7, Shoulder8, Shoulder9, Vent10, Vent11;
+	public ModelRenderer Vent12, Vent7, Vent8, Vent9;
 	/**
 	 * Local roots. Each carries a base box with the standard biped size and texture offset, and
 	 * keeps rotation point (0, 0, 0). That point puts it exactly on the pivot of the biped part it

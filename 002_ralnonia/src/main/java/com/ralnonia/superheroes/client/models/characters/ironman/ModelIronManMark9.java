@@ -1187,7 +1187,7 @@ public class ModelIronManMark9 extends ModelPlayer {
     	if (entity instanceof EntityPlayer) {
     		EntityPlayer player = (EntityPlayer) entity;
     		
-    		if (SuitCheckerHelper.isWearingIronMan(player) && StatHelper.isAbilityActive(player, Stat.shoulderGuns)) {
+            if (SuitCheckerHelper.isWearingIronMan(player) && StatHelper.isAbilityActive(player, Stat.shoulderGuns)) {
     			// Pushed before and popped after, so the arm draws cannot leave a transform
     			// behind.
     			GL11.glPushMatrix();

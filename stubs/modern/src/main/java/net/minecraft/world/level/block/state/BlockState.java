@@ -55,6 +55,12 @@ public class BlockState {
         return ((BlockBehaviour) this.block).material();
     }
 
+    /** use: the block's own use */
+    public net.minecraft.world.InteractionResult m_60664_(net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player,
+            net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) {
+        return m_60734_().m_6227_(this, level, hit.m_82425_(), player, hand, hit);
+    }
+
     /** getBlock */
     public Block m_60734_() {
         return this.block;
@@ -197,9 +203,9 @@ public class BlockState {
         return true;
     }
 
-    /** is: whether the block is in the tag; tags are filled from data, of which none is loaded here */
+    /** is: whether the block is in the tag, as the data packs' tags say */
     public boolean m_204336_(net.minecraft.tags.TagKey<Block> tag) {
-        return false;
+        return net.minecraft.tags.TagLoader.contains(tag, net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey(m_60734_()));
     }
 
     /** getProperties */

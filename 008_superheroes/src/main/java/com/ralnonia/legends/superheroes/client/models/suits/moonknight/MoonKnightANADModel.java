@@ -13,13 +13,13 @@ import net.minecraft.world.entity.LivingEntity;
  * MoonKnightANAD armour model: the plain humanoid mesh, built with the requested size.
  */
 public class MoonKnightANADModel<T extends LivingEntity> extends PlainHumanoidSuitModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "moon_knight_anad_model"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "moon_knight_anad_model"), "main");
 
-	public MoonKnightANADModel(Entity entity, float size) {
-		this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
-	}
+    public MoonKnightANADModel(Entity entity, float size) {
+        this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
+    }
 
-	public MoonKnightANADModel(ModelPart root, float size) {
-		super(root, size);
-	}
+    public MoonKnightANADModel(ModelPart root, float size) {
+        super(root, size);
+    }
 }

@@ -13,13 +13,13 @@ import net.minecraft.world.entity.LivingEntity;
  * MoonKnightBIB armour model: the plain humanoid mesh, built with the requested size.
  */
 public class MoonKnightBIBModel<T extends LivingEntity> extends PlainHumanoidSuitModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "moon_knight_bib_model"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "moon_knight_bib_model"), "main");
 
-	public MoonKnightBIBModel(Entity entity, float size) {
-		this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
-	}
+    public MoonKnightBIBModel(Entity entity, float size) {
+        this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
+    }
 
-	public MoonKnightBIBModel(ModelPart root, float size) {
-		super(root, size);
-	}
+    public MoonKnightBIBModel(ModelPart root, float size) {
+        super(root, size);
+    }
 }

@@ -13,13 +13,13 @@ import net.minecraft.world.entity.LivingEntity;
  * Supergirl armour model: the plain humanoid mesh, built with the requested size.
  */
 public class SupergirlModel<T extends LivingEntity> extends PlainHumanoidSuitModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "supergirl_model"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "supergirl_model"), "main");
 
-	public SupergirlModel(Entity entity, float size) {
-		this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
-	}
+    public SupergirlModel(Entity entity, float size) {
+        this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
+    }
 
-	public SupergirlModel(ModelPart root, float size) {
-		super(root, size);
-	}
+    public SupergirlModel(ModelPart root, float size) {
+        super(root, size);
+    }
 }

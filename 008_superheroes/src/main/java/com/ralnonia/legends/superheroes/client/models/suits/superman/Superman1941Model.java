@@ -13,13 +13,13 @@ import net.minecraft.world.entity.LivingEntity;
  * Superman1941 armour model: the plain humanoid mesh, built with the requested size.
  */
 public class Superman1941Model<T extends LivingEntity> extends PlainHumanoidSuitModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "superman1941_model"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "superman1941_model"), "main");
 
-	public Superman1941Model(Entity entity, float size) {
-		this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
-	}
+    public Superman1941Model(Entity entity, float size) {
+        this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
+    }
 
-	public Superman1941Model(ModelPart root, float size) {
-		super(root, size);
-	}
+    public Superman1941Model(ModelPart root, float size) {
+        super(root, size);
+    }
 }

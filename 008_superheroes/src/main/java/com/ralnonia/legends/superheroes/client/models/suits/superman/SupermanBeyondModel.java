@@ -13,13 +13,13 @@ import net.minecraft.world.entity.LivingEntity;
  * SupermanBeyond armour model: the plain humanoid mesh, built with the requested size.
  */
 public class SupermanBeyondModel<T extends LivingEntity> extends PlainHumanoidSuitModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "superman_beyond_model"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "superman_beyond_model"), "main");
 
-	public SupermanBeyondModel(Entity entity, float size) {
-		this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
-	}
+    public SupermanBeyondModel(Entity entity, float size) {
+        this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
+    }
 
-	public SupermanBeyondModel(ModelPart root, float size) {
-		super(root, size);
-	}
+    public SupermanBeyondModel(ModelPart root, float size) {
+        super(root, size);
+    }
 }

@@ -13,13 +13,13 @@ import net.minecraft.world.entity.LivingEntity;
  * SupermanCW armour model: the plain humanoid mesh, built with the requested size.
  */
 public class SupermanCWModel<T extends LivingEntity> extends PlainHumanoidSuitModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "superman_cw_model"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "superman_cw_model"), "main");
 
-	public SupermanCWModel(Entity entity, float size) {
-		this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
-	}
+    public SupermanCWModel(Entity entity, float size) {
+        this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
+    }
 
-	public SupermanCWModel(ModelPart root, float size) {
-		super(root, size);
-	}
+    public SupermanCWModel(ModelPart root, float size) {
+        super(root, size);
+    }
 }

@@ -13,13 +13,13 @@ import net.minecraft.world.entity.LivingEntity;
  * SupermanGodfall armour model: the plain humanoid mesh, built with the requested size.
  */
 public class SupermanGodfallModel<T extends LivingEntity> extends PlainHumanoidSuitModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "superman_godfall_model"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "superman_godfall_model"), "main");
 
-	public SupermanGodfallModel(Entity entity, float size) {
-		this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
-	}
+    public SupermanGodfallModel(Entity entity, float size) {
+        this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
+    }
 
-	public SupermanGodfallModel(ModelPart root, float size) {
-		super(root, size);
-	}
+    public SupermanGodfallModel(ModelPart root, float size) {
+        super(root, size);
+    }
 }

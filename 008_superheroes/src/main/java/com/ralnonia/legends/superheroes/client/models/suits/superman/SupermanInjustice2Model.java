@@ -13,13 +13,13 @@ import net.minecraft.world.entity.LivingEntity;
  * SupermanInjustice2 armour model: the plain humanoid mesh, built with the requested size.
  */
 public class SupermanInjustice2Model<T extends LivingEntity> extends PlainHumanoidSuitModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "superman_injustice2_model"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "superman_injustice2_model"), "main");
 
-	public SupermanInjustice2Model(Entity entity, float size) {
-		this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
-	}
+    public SupermanInjustice2Model(Entity entity, float size) {
+        this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
+    }
 
-	public SupermanInjustice2Model(ModelPart root, float size) {
-		super(root, size);
-	}
+    public SupermanInjustice2Model(ModelPart root, float size) {
+        super(root, size);
+    }
 }

@@ -13,13 +13,13 @@ import net.minecraft.world.entity.LivingEntity;
  * SupermanInjustice armour model: the plain humanoid mesh, built with the requested size.
  */
 public class SupermanInjusticeModel<T extends LivingEntity> extends PlainHumanoidSuitModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "superman_injustice_model"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "superman_injustice_model"), "main");
 
-	public SupermanInjusticeModel(Entity entity, float size) {
-		this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
-	}
+    public SupermanInjusticeModel(Entity entity, float size) {
+        this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
+    }
 
-	public SupermanInjusticeModel(ModelPart root, float size) {
-		super(root, size);
-	}
+    public SupermanInjusticeModel(ModelPart root, float size) {
+        super(root, size);
+    }
 }

@@ -13,13 +13,13 @@ import net.minecraft.world.entity.LivingEntity;
  * SupermanRedSonV1 armour model: the plain humanoid mesh, built with the requested size.
  */
 public class SupermanRedSonV1Model<T extends LivingEntity> extends PlainHumanoidSuitModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "superman_red_son_v1_model"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "superman_red_son_v1_model"), "main");
 
-	public SupermanRedSonV1Model(Entity entity, float size) {
-		this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
-	}
+    public SupermanRedSonV1Model(Entity entity, float size) {
+        this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
+    }
 
-	public SupermanRedSonV1Model(ModelPart root, float size) {
-		super(root, size);
-	}
+    public SupermanRedSonV1Model(ModelPart root, float size) {
+        super(root, size);
+    }
 }

@@ -13,13 +13,13 @@ import net.minecraft.world.entity.LivingEntity;
  * SupermanSAL armour model: the plain humanoid mesh, built with the requested size.
  */
 public class SupermanSALModel<T extends LivingEntity> extends PlainHumanoidSuitModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "superman_sal_model"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "superman_sal_model"), "main");
 
-	public SupermanSALModel(Entity entity, float size) {
-		this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
-	}
+    public SupermanSALModel(Entity entity, float size) {
+        this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
+    }
 
-	public SupermanSALModel(ModelPart root, float size) {
-		super(root, size);
-	}
+    public SupermanSALModel(ModelPart root, float size) {
+        super(root, size);
+    }
 }

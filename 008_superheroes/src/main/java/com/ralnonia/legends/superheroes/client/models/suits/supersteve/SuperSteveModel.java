@@ -13,13 +13,13 @@ import net.minecraft.world.entity.LivingEntity;
  * SuperSteve armour model: the plain humanoid mesh, built with the requested size.
  */
 public class SuperSteveModel<T extends LivingEntity> extends PlainHumanoidSuitModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "super_steve_model"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "super_steve_model"), "main");
 
-	public SuperSteveModel(Entity entity, float size) {
-		this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
-	}
+    public SuperSteveModel(Entity entity, float size) {
+        this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
+    }
 
-	public SuperSteveModel(ModelPart root, float size) {
-		super(root, size);
-	}
+    public SuperSteveModel(ModelPart root, float size) {
+        super(root, size);
+    }
 }

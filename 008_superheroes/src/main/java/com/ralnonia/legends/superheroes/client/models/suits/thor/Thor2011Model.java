@@ -13,13 +13,13 @@ import net.minecraft.world.entity.LivingEntity;
  * Thor2011 armour model: the plain humanoid mesh, built with the requested size.
  */
 public class Thor2011Model<T extends LivingEntity> extends PlainHumanoidSuitModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "thor2011_model"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "thor2011_model"), "main");
 
-	public Thor2011Model(Entity entity, float size) {
-		this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
-	}
+    public Thor2011Model(Entity entity, float size) {
+        this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
+    }
 
-	public Thor2011Model(ModelPart root, float size) {
-		super(root, size);
-	}
+    public Thor2011Model(ModelPart root, float size) {
+        super(root, size);
+    }
 }

@@ -13,13 +13,13 @@ import net.minecraft.world.entity.LivingEntity;
  * ThorCosmicKing armour model: the plain humanoid mesh, built with the requested size.
  */
 public class ThorCosmicKingModel<T extends LivingEntity> extends PlainHumanoidSuitModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "thor_cosmic_king_model"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "thor_cosmic_king_model"), "main");
 
-	public ThorCosmicKingModel(Entity entity, float size) {
-		this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
-	}
+    public ThorCosmicKingModel(Entity entity, float size) {
+        this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
+    }
 
-	public ThorCosmicKingModel(ModelPart root, float size) {
-		super(root, size);
-	}
+    public ThorCosmicKingModel(ModelPart root, float size) {
+        super(root, size);
+    }
 }

@@ -13,13 +13,13 @@ import net.minecraft.world.entity.LivingEntity;
  * ThorDarkWorld armour model: the plain humanoid mesh, built with the requested size.
  */
 public class ThorDarkWorldModel<T extends LivingEntity> extends PlainHumanoidSuitModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "thor_dark_world_model"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "thor_dark_world_model"), "main");
 
-	public ThorDarkWorldModel(Entity entity, float size) {
-		this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
-	}
+    public ThorDarkWorldModel(Entity entity, float size) {
+        this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
+    }
 
-	public ThorDarkWorldModel(ModelPart root, float size) {
-		super(root, size);
-	}
+    public ThorDarkWorldModel(ModelPart root, float size) {
+        super(root, size);
+    }
 }

@@ -13,13 +13,13 @@ import net.minecraft.world.entity.LivingEntity;
  * ThorIWV2 armour model: the plain humanoid mesh, built with the requested size.
  */
 public class ThorIWV2Model<T extends LivingEntity> extends PlainHumanoidSuitModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "thor_iwv2_model"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "thor_iwv2_model"), "main");
 
-	public ThorIWV2Model(Entity entity, float size) {
-		this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
-	}
+    public ThorIWV2Model(Entity entity, float size) {
+        this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
+    }
 
-	public ThorIWV2Model(ModelPart root, float size) {
-		super(root, size);
-	}
+    public ThorIWV2Model(ModelPart root, float size) {
+        super(root, size);
+    }
 }

@@ -13,13 +13,13 @@ import net.minecraft.world.entity.LivingEntity;
  * ThorLATV3 armour model: the plain humanoid mesh, built with the requested size.
  */
 public class ThorLATV3Model<T extends LivingEntity> extends PlainHumanoidSuitModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "thor_latv3_model"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "thor_latv3_model"), "main");
 
-	public ThorLATV3Model(Entity entity, float size) {
-		this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
-	}
+    public ThorLATV3Model(Entity entity, float size) {
+        this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
+    }
 
-	public ThorLATV3Model(ModelPart root, float size) {
-		super(root, size);
-	}
+    public ThorLATV3Model(ModelPart root, float size) {
+        super(root, size);
+    }
 }

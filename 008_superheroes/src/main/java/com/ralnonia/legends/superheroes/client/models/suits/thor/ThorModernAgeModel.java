@@ -13,13 +13,13 @@ import net.minecraft.world.entity.LivingEntity;
  * ThorModernAge armour model: the plain humanoid mesh, built with the requested size.
  */
 public class ThorModernAgeModel<T extends LivingEntity> extends PlainHumanoidSuitModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "thor_modern_age_model"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "thor_modern_age_model"), "main");
 
-	public ThorModernAgeModel(Entity entity, float size) {
-		this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
-	}
+    public ThorModernAgeModel(Entity entity, float size) {
+        this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
+    }
 
-	public ThorModernAgeModel(ModelPart root, float size) {
-		super(root, size);
-	}
+    public ThorModernAgeModel(ModelPart root, float size) {
+        super(root, size);
+    }
 }

@@ -13,13 +13,13 @@ import net.minecraft.world.entity.LivingEntity;
  * ThorRagnarokV2 armour model: the plain humanoid mesh, built with the requested size.
  */
 public class ThorRagnarokV2Model<T extends LivingEntity> extends PlainHumanoidSuitModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "thor_ragnarok_v2_model"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "thor_ragnarok_v2_model"), "main");
 
-	public ThorRagnarokV2Model(Entity entity, float size) {
-		this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
-	}
+    public ThorRagnarokV2Model(Entity entity, float size) {
+        this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
+    }
 
-	public ThorRagnarokV2Model(ModelPart root, float size) {
-		super(root, size);
-	}
+    public ThorRagnarokV2Model(ModelPart root, float size) {
+        super(root, size);
+    }
 }

@@ -13,13 +13,13 @@ import net.minecraft.world.entity.LivingEntity;
  * ThorUltimate armour model: the plain humanoid mesh, built with the requested size.
  */
 public class ThorUltimateModel<T extends LivingEntity> extends PlainHumanoidSuitModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "thor_ultimate_model"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("legends_superheroes", "thor_ultimate_model"), "main");
 
-	public ThorUltimateModel(Entity entity, float size) {
-		this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
-	}
+    public ThorUltimateModel(Entity entity, float size) {
+        this(Minecraft.m_91087_().m_167973_().m_171103_(LAYER_LOCATION), size);
+    }
 
-	public ThorUltimateModel(ModelPart root, float size) {
-		super(root, size);
-	}
+    public ThorUltimateModel(ModelPart root, float size) {
+        super(root, size);
+    }
 }

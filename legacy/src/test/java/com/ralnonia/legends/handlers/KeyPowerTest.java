@@ -1,0 +1,54 @@
+package com.ralnonia.legends.handlers;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.jupiter.api.Test;
+
+import com.ralnonia.legends.main.StartedProgram;
+
+import cpw.mods.fml.StandInLoader;
+import net.minecraft.nbt.NBTTagCompound;
+
+/** A key pressed at the console reaches the worn suit's power on the server, whose timers then count with the ticks. */
+class KeyPowerTest {
+
+    @Test
+    void theAbilityKeyRunsTheWornSuitsPowerOnTheServer() {
+        StandInLoader game = StartedProgram.game();
+        // Superman's suit has three pieces, no helmet
+        String said = typed(game, "/give Player superman.chestplate", "use", "/give Player superman.leggings", "use",
+                "/give Player superman.boots", "use");
+        assertEquals(3, said.split("commands.give.success", -1).length - 1, said);
+        NBTTagCompound suit = game.player.func_82169_q(2).func_77978_p();
+        assertEquals(200, suit.func_74762_e("ability1Cooldown"));
+
+        typed(game, "key key.legends.keyr.desc");
+        assertEquals("ability1Cooldown", suit.func_74779_i("CurrentAbility"));
+        int started = suit.func_74762_e("ability1Cooldown");
+        assertTrue(started < 5, "the cooldown restarts: " + started);
+        typed(game, "tick 20");
+        assertEquals(started + 20, suit.func_74762_e("ability1Cooldown"));
+        for (int slot = 1; slot <= 4; slot++) {
+            game.player.func_70062_b(slot, null);
+        }
+    }
+
+    private static String typed(StandInLoader game, String... lines) {
+        PrintStream console = System.out;
+        ByteArrayOutputStream chat = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(chat, true, StandardCharsets.UTF_8));
+        try {
+            for (String line : lines) {
+                game.dispatch(line);
+            }
+        } finally {
+            System.setOut(console);
+        }
+        return chat.toString(StandardCharsets.UTF_8);
+    }
+}

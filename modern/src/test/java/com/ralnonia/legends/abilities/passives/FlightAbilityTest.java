@@ -1,0 +1,39 @@
+package com.ralnonia.legends.abilities.passives;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import com.ralnonia.legends.StartedProgram;
+import com.ralnonia.legends.abilities.LegendsAbilities;
+import com.ralnonia.legends.data.player.LegendsPlayerProvider;
+import com.ralnonia.legends.utils.EntityHelper;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.phys.Vec3;
+
+/** Superman's flight: in the air in flight mode, the flight holds the player up, reading its jump through the mixin's accessor. */
+class FlightAbilityTest {
+
+    @Test
+    void aWornSupermanSuitFliesSlowlyInTheAir() throws Exception {
+        ServerPlayer player = StartedProgram.player();
+        StartedProgram.console("""
+                /item replace entity @s armor.head with legends_superheroes:superman_head
+                /item replace entity @s armor.chest with legends_superheroes:superman_chest
+                /item replace entity @s armor.legs with legends_superheroes:superman_legs
+                /item replace entity @s armor.feet with legends_superheroes:superman_feet
+                """);
+        assertTrue(EntityHelper.hasAbility(player, LegendsAbilities.FLIGHT.get()));
+
+        player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(cap -> cap.setFlightMode(true));
+        player.m_6853_(false);
+        player.m_20256_(new Vec3(0.0D, -1.0D, 0.0D));
+        String said = StartedProgram.console("tick\n");
+        assertFalse(said.contains("A game tick failed"), said);
+        // slow flight: no jump or crouch held, so only the bob of a hundredth moves the player up or down
+        assertEquals(0.0D, player.m_20184_().f_82480_, 0.011D);
+    }
+}

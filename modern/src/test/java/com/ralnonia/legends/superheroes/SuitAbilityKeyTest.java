@@ -1,0 +1,55 @@
+package com.ralnonia.legends.superheroes;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import com.ralnonia.legends.StartedProgram;
+import com.ralnonia.legends.abilities.LegendsAbilities;
+import com.ralnonia.legends.abilities.assignable.LegendsAssignableAbility;
+import com.ralnonia.legends.armors.LegendsSuit;
+import com.ralnonia.legends.superheroes.abilities.SuperHeroesAbilities;
+import com.ralnonia.legends.superheroes.armors.suits.superman.Superman;
+import com.ralnonia.legends.utils.KeyMap;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+
+/** A suit given and worn at the console makes the player its character; its ability key, pressed there, acts on the server. */
+class SuitAbilityKeyTest {
+
+    @Test
+    void aWornSuitGrantsItsAbilitiesAndItsKeyActivatesOneOnTheServer() throws Exception {
+        ServerPlayer player = StartedProgram.player();
+        try {
+            String chat = StartedProgram.console("""
+                    /give @s legends_superheroes:superman_head
+                    /item replace entity @s armor.head with legends_superheroes:superman_head
+                    /item replace entity @s armor.chest with legends_superheroes:superman_chest
+                    /item replace entity @s armor.legs with legends_superheroes:superman_legs
+                    /item replace entity @s armor.feet with legends_superheroes:superman_feet
+                    tick 100
+                    """);
+            assertTrue(chat.contains("Replaced a slot on Player with"), chat);
+            assertInstanceOf(Superman.class, LegendsSuit.getSuit(player));
+            LegendsAssignableAbility heatVision = SuperHeroesAbilities.HEAT_VISION_SOLAR.get();
+            assertEquals(java.util.List.of(heatVision), LegendsAbilities.getAbilitiesFromKey(player, KeyMap.ABILITY_1));
+            assertEquals(0, heatVision.getCooldown(player));
+
+            chat = StartedProgram.console("key legendsmod.key.ability_1\n");
+            int cooldown = heatVision.getCooldown(player);
+            assertTrue(cooldown > 0, "the ability did not activate: " + chat);
+            chat += StartedProgram.console("tick 40\n");
+            assertTrue(heatVision.getCooldown(player) < cooldown);
+            assertTrue(!chat.contains("A game tick failed"), chat);
+        } finally {
+            for (EquipmentSlot slot : new EquipmentSlot[] {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET}) {
+                player.m_8061_(slot, ItemStack.f_41583_);
+            }
+            StartedProgram.console("tick\n");
+        }
+    }
+}
