@@ -110,7 +110,11 @@ public class StandInLoader {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             if (!line.isBlank()) {
-                loader.dispatch(line);
+                try {
+                    loader.dispatch(line);
+                } catch (NumberFormatException e) {
+                    System.out.println("Not a whole number: " + e.getMessage());
+                }
             }
         }
         loader.save();
