@@ -210,9 +210,9 @@ public class Minecraft {
         return this.connection;
     }
 
-    /** isWindowActive: there is no window here, so none has the focus */
+    /** isWindowActive: the console the player types into stands for the game's window, which has the focus */
     public boolean m_91302_() {
-        return false;
+        return true;
     }
 
     /** timer: the game's tick clock, 20 ticks a second */

@@ -622,6 +622,7 @@ public class StandInLoader {
         postOnGameBusIfPresent("net.minecraftforge.event.server.ServerStartedEvent", this.server);
         // the player's data saved in this world before, if any
         this.server.m_6846_().m_11224_(this.player);
+        Minecraft.m_91087_().f_91074_.m_6034_(this.player.m_20185_(), this.player.m_20186_(), this.player.m_20189_());
         this.server.m_6846_().add(this.player);
         NetworkRegistry.connect(this.player);
         postOnGameBusIfPresent("net.minecraftforge.event.entity.player.PlayerEvent$PlayerLoggedInEvent", this.player);
@@ -677,8 +678,8 @@ public class StandInLoader {
     }
 
     /**
-     * use: a right-click with the main hand's item, on the client (holding what the server's player holds) and then
-     * on the server; use X Y Z: on the block there, which the server's player uses (the client's level holds no blocks)
+     * use: a right-click with the main hand's item, pressed and let go, on the client (holding what the server's player
+     * holds) and then on the server; use X Y Z: on the block there, which the server's player uses (the client's level holds no blocks)
      */
     public void use(int... pos) {
         net.minecraft.world.InteractionHand hand = net.minecraft.world.InteractionHand.MAIN_HAND;
@@ -695,6 +696,9 @@ public class StandInLoader {
             held.m_41720_().m_7203_(local.m_9236_(), local, hand);
         }
         this.player.f_8941_.m_6261_(this.player, this.player.m_9236_(), held, hand);
+        // the key is let go: an item being used is released, on the server (as the game's packet tells it) and the client
+        this.player.m_21253_();
+        local.m_21253_();
     }
 
     /** Runs each line as a command of the player, until the input ends or says "stop". */

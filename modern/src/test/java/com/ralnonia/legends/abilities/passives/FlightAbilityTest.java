@@ -36,4 +36,24 @@ class FlightAbilityTest {
         // slow flight: no jump or crouch held, so only the bob of a hundredth moves the player up or down
         assertEquals(0.0D, player.m_20184_().f_82480_, 0.011D);
     }
+
+    @Test
+    void theJumpKeyLiftsAFlyingSupermanAndTheServerTakesTheClientsPosition() throws Exception {
+        ServerPlayer player = StartedProgram.player();
+        StartedProgram.console("""
+                /item replace entity @s armor.head with legends_superheroes:superman_head
+                /item replace entity @s armor.chest with legends_superheroes:superman_chest
+                /item replace entity @s armor.legs with legends_superheroes:superman_legs
+                /item replace entity @s armor.feet with legends_superheroes:superman_feet
+                tick 3
+                key key.jump
+                key key.jump
+                tick 3
+                """);
+        double y = player.m_20186_();
+        String said = StartedProgram.console("key key.jump\ntick\n");
+        assertFalse(said.contains("A game tick failed"), said);
+        // the double tap of the jump key started the flight; held, the jump lifts the player half a block a tick
+        assertEquals(y + 0.5D, player.m_20186_(), 0.05D);
+    }
 }

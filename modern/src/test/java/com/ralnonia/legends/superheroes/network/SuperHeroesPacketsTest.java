@@ -3,6 +3,7 @@ package com.ralnonia.legends.superheroes.network;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -16,6 +17,7 @@ import com.ralnonia.legends.superheroes.client.systems.misc.HulkPunchAnimations;
 import com.ralnonia.legends.superheroes.client.gui.screen.TruncheonModeScreen;
 import com.ralnonia.legends.superheroes.data.player.ISuperHeroesPlayer;
 import com.ralnonia.legends.superheroes.data.player.SuperHeroesPlayer;
+import com.ralnonia.legends.superheroes.entities.projectiles.GrapplingHook;
 import com.ralnonia.legends.superheroes.items.SuperHeroesItems;
 import com.ralnonia.legends.superheroes.network.server.ServerPacketSelectTruncheonMode;
 import com.ralnonia.legends.superheroes.utils.SuperHeroesPlayerHelper;
@@ -68,6 +70,27 @@ class SuperHeroesPacketsTest {
         saved.m_128473_("WillpowerScale");
         client.deserializeNBT(saved);
         assertEquals(500, client.getWillpower(), "a 0..100 save is scaled to 0..1000");
+    }
+
+    @Test
+    void aGrapplingGunUsedAtTheConsoleFiresAHookThatTheClientSeesAndSendsItsInputFor() throws Exception {
+        ServerPlayer player = StartedProgram.player();
+        String said = StartedProgram.console("""
+                /item replace entity @s weapon.mainhand with legendsmod:titanium_block 4
+                use 0 0 6
+                use 0 1 6
+                use 0 2 6
+                use 0 3 6
+                /item replace entity @s weapon.mainhand with legends_superheroes:grappling_gun
+                use
+                tick 3
+                """);
+        assertFalse(said.contains("A game tick failed"), said);
+        GrapplingHook hook = GrapplingHook.find(player);
+        assertNotNull(hook, "the hook fires when the gun is let go");
+        GrapplingHook seen = GrapplingHook.find(Minecraft.m_91087_().f_91074_);
+        assertNotNull(seen, "the client's level holds the hook, so its input goes to the server");
+        assertEquals(hook.m_19879_(), seen.m_19879_());
     }
 
     @Test

@@ -9,7 +9,7 @@ public class KeyBinding {
     private static final List<KeyBinding> ALL = new ArrayList<>();
     private final String description;
     private final String category;
-    private final int keyCode;
+    private int keyCode;
     private boolean down;
     private int presses;
 
@@ -40,6 +40,11 @@ public class KeyBinding {
             }
         }
         return -1;
+    }
+
+    /** Stand-in loader: binds the key to another code, as the game's controls settings do. */
+    public void setKeyCode(int keyCode) {
+        this.keyCode = keyCode;
     }
 
     /** The key's code. */

@@ -38,6 +38,43 @@ public class LocalPlayer extends AbstractClientPlayer implements dev.kosmx.playe
     /** input: the movement keys held this tick */
     public Input f_108618_ = new Input();
 
+    /**
+     * aiStep: the movement keys held are read into the input, as the game's keyboard input does (the loader's event lets
+     * listeners change it); the player takes its impulses and its jumping from the input, then moves
+     */
+    @Override
+    public void m_8107_() {
+        net.minecraft.client.Options options = net.minecraft.client.Minecraft.m_91087_().f_91066_;
+        this.f_108618_.f_108568_ = options.f_92085_.m_90857_();
+        this.f_108618_.f_108569_ = options.f_92087_.m_90857_();
+        this.f_108618_.f_108570_ = options.f_92086_.m_90857_();
+        this.f_108618_.f_108571_ = options.f_92088_.m_90857_();
+        this.f_108618_.f_108567_ = (this.f_108618_.f_108568_ ? 1.0F : 0.0F) - (this.f_108618_.f_108569_ ? 1.0F : 0.0F);
+        this.f_108618_.f_108566_ = (this.f_108618_.f_108570_ ? 1.0F : 0.0F) - (this.f_108618_.f_108571_ ? 1.0F : 0.0F);
+        this.f_108618_.f_108572_ = options.f_92089_.m_90857_();
+        this.f_108618_.f_108573_ = options.f_92090_.m_90857_();
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.MovementInputUpdateEvent(this, this.f_108618_));
+        this.f_20900_ = this.f_108618_.f_108566_;
+        this.f_20902_ = this.f_108618_.f_108567_;
+        this.jumping = this.f_108618_.f_108572_;
+        super.m_8107_();
+    }
+
+    /** tick: then, as the game's movement packet, the server's player takes the position this client moved its player to */
+    @Override
+    public void m_8119_() {
+        net.minecraft.world.phys.Vec3 from = m_20182_();
+        super.m_8119_();
+        net.minecraft.server.MinecraftServer server = net.minecraftforge.server.ServerLifecycleHooks.getCurrentServer();
+        if (server != null && !m_20182_().equals(from)) {
+            for (net.minecraft.server.level.ServerPlayer player : server.m_6846_().m_11314_()) {
+                if (player.m_19879_() == m_19879_()) {
+                    player.m_6034_(m_20185_(), m_20186_(), m_20189_());
+                }
+            }
+        }
+    }
+
     /** connection: the client's end of the connection */
     public net.minecraft.client.multiplayer.ClientPacketListener f_108617_ =
             net.minecraft.client.Minecraft.m_91087_() == null ? null : net.minecraft.client.Minecraft.m_91087_().m_91403_();

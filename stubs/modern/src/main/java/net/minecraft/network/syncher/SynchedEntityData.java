@@ -58,6 +58,11 @@ public class SynchedEntityData {
         return (T) this.values.get(accessor.m_135015_());
     }
 
+    /** assignValues: takes every value another entity's data holds, as the game's entity data packet brings the server's */
+    public void m_135356_(SynchedEntityData from) {
+        this.values.putAll(from.values);
+    }
+
     /** set */
     public <T> void m_135381_(EntityDataAccessor<T> accessor, T value) {
         Object old = m_135370_(accessor);

@@ -39,6 +39,57 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
         return changed;
     }
 
+    /** The ids of the entities whose copies the client's level got, until they leave this level. */
+    private final java.util.Set<Integer> sentToClient = new java.util.HashSet<>();
+
+    /**
+     * addFreshEntity: an entity other than a player also reaches the client's level when it shows this dimension, as the
+     * game's entity-add packet brings it: its type makes a copy there with its id, place, motion, data and the loader's
+     * spawn data
+     */
+    @Override
+    public boolean m_7967_(net.minecraft.world.entity.Entity entity) {
+        boolean added = super.m_7967_(entity);
+        net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.m_91087_();
+        if (added && !(entity instanceof net.minecraft.world.entity.player.Player) && entity.m_6095_() != null && client != null
+                && client.f_91073_ != null && client.f_91073_.m_46472_() == m_46472_()) {
+            net.minecraft.world.entity.Entity copy = entity.m_6095_().m_20615_(client.f_91073_);
+            if (copy != null) {
+                copy.m_20234_(entity.m_19879_());
+                copy.m_20084_(entity.m_20148_());
+                copy.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
+                copy.m_20256_(entity.m_20184_());
+                copy.m_20088_().m_135356_(entity.m_20088_());
+                if (entity instanceof net.minecraftforge.entity.IEntityAdditionalSpawnData data
+                        && copy instanceof net.minecraftforge.entity.IEntityAdditionalSpawnData copyData) {
+                    net.minecraft.network.FriendlyByteBuf buffer = new net.minecraft.network.FriendlyByteBuf(io.netty.buffer.Unpooled.buffer());
+                    data.writeSpawnData(buffer);
+                    copyData.readSpawnData(buffer);
+                }
+                client.f_91073_.m_7967_(copy);
+                this.sentToClient.add(entity.m_19879_());
+            }
+        }
+        return added;
+    }
+
+    /** tick: then the copies of the entities that left this level leave the client's level, as the game's remove packet tells it */
+    @Override
+    public void m_8793_(java.util.function.BooleanSupplier hasTimeLeft) {
+        super.m_8793_(hasTimeLeft);
+        net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.m_91087_();
+        for (java.util.Iterator<Integer> ids = this.sentToClient.iterator(); ids.hasNext(); ) {
+            Integer id = ids.next();
+            if (!this.entitiesById.containsKey(id)) {
+                ids.remove();
+                net.minecraft.world.entity.Entity copy = client == null || client.f_91073_ == null ? null : client.f_91073_.m_6815_(id);
+                if (copy != null) {
+                    copy.m_146870_();
+                }
+            }
+        }
+    }
+
     /** removePlayerImmediately: the player leaves this level (to another, here) */
     public void m_143261_(ServerPlayer player, net.minecraft.world.entity.Entity.RemovalReason reason) {
         this.entitiesById.remove(player.m_19879_());

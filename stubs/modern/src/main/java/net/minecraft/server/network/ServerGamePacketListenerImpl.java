@@ -17,11 +17,15 @@ public class ServerGamePacketListenerImpl {
     /** teleport (the name some callers use) */
     public void teleport(double x, double y, double z, float yRot, float xRot) { m_9774_(x, y, z, yRot, xRot); }
 
-    /** teleport: moves the player and turns it */
+    /** teleport: moves the player and turns it; its client's player is put there too, as the game's position packet does */
     public void m_9774_(double x, double y, double z, float yRot, float xRot) {
         this.f_9743_.m_6034_(x, y, z);
         this.f_9743_.m_146922_(yRot);
         this.f_9743_.m_146926_(xRot);
+        net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.m_91087_();
+        if (client != null && client.f_91074_ != null && client.f_91074_.m_19879_() == this.f_9743_.m_19879_()) {
+            client.f_91074_.m_6034_(x, y, z);
+        }
     }
 
     /** resetPosition: where the movement checks start from; the client and server share one process here, so no checks are made */

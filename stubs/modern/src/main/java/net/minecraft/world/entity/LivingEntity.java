@@ -77,6 +77,14 @@ public abstract class LivingEntity extends Entity {
         return this.usedItemHand;
     }
 
+    /** releaseUsingItem: the item in use is let go (a bow shoots what it drew) and stops being used */
+    public void m_21253_() {
+        if (!this.useItem.m_41619_()) {
+            this.useItem.m_41720_().m_5551_(this.useItem, m_9236_(), this, this.useItemRemaining);
+        }
+        m_5810_();
+    }
+
     /** stopUsingItem */
     public void m_5810_() {
         this.useItem = ItemStack.f_41583_;
@@ -537,13 +545,15 @@ public abstract class LivingEntity extends Entity {
         this.speed = speed;
     }
 
-    /** travel: the input, at the entity's speed, added to its motion */
+    /** travel: the input, at the entity's speed, added to its motion; the entity then moves by its motion, slowed by the air */
     public void m_7023_(net.minecraft.world.phys.Vec3 input) {
         travel(input);
     }
 
     public void travel(net.minecraft.world.phys.Vec3 input) {
         m_19920_(m_6113_(), input);
+        m_6478_(MoverType.SELF, m_20184_());
+        m_20256_(m_20184_().m_82542_(0.91D, 0.98D, 0.91D));
     }
 
     /** aiStep: moves by the sideways, up-down and forward input */

@@ -206,7 +206,7 @@ public abstract class Mob extends LivingEntity {
         return 80;
     }
 
-    /** tick: on the server, the targets, goals, navigation and controls run, then the mob moves */
+    /** tick: on the server, the targets, goals, navigation and controls run, then the mob moves (its travel) and falls */
     @Override
     public void m_8119_() {
         super.m_8119_();
@@ -219,7 +219,6 @@ public abstract class Mob extends LivingEntity {
             m_8024_();
         }
         m_8107_();
-        m_6478_(MoverType.SELF, m_20184_());
         if (!m_20068_()) {
             m_20256_(m_20184_().m_82520_(0.0D, -0.08D, 0.0D));
         }

@@ -239,7 +239,7 @@ public abstract class Player extends LivingEntity {
 
     /**
      * tick, between the loader's start and end player ticks: the attack recharges, the cape trails the player and the
-     * view bobs with the walk; the inventory ticks and the player moves by its motion, slowed by the air
+     * view bobs with the walk; the inventory ticks and the player moves (aiStep, then travel)
      */
     @Override
     public void m_8119_() {
@@ -247,8 +247,7 @@ public abstract class Player extends LivingEntity {
         super.m_8119_();
         this.cooldowns.m_41518_();
         this.inventory.m_36068_();
-        m_6478_(net.minecraft.world.entity.MoverType.SELF, m_20184_());
-        m_20256_(m_20184_().m_82542_(0.91D, 0.98D, 0.91D));
+        m_8107_();
         this.attackStrengthTicker++;
         this.f_36102_ = this.f_36105_;
         this.f_36103_ = this.f_36106_;
