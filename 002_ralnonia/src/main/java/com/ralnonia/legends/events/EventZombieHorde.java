@@ -72,6 +72,8 @@ public class EventZombieHorde extends LegendsEvent
 		if (conditions(world))
 		{
 			LegendsEventHelper.setEvent(world, getName(), true);
+			// 36 units of 200 ticks: 7200 ticks, as long as Godzilla stays.
+			setDuration(36);
 
 			// With no player to pick, the event is still marked active but nothing spawns.
 			EntityPlayer relativePlayer = LegendsHelper.pickRandomPlayer();
@@ -114,6 +116,7 @@ public class EventZombieHorde extends LegendsEvent
 		if (conditions(world))
 		{
 			LegendsEventHelper.setEvent(world, getName(), true);
+			setDuration(36);
 
 			if (relativePlayer != null)
 			{

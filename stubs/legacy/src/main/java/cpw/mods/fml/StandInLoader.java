@@ -263,8 +263,8 @@ public class StandInLoader {
 
     /**
      * One game tick: the server's (each world's clock, entities and tile entities, between the tick
-     * events), what the server sends its client (the player's inventory, a changed dimension), then
-     * the client's (its world, with its player).
+     * events), what the server sends its client (a changed dimension, changed blocks, the player's
+     * inventory), then the client's (its world, with its player).
      */
     public void tick() {
         EventBus bus = FMLCommonHandler.instance().bus();
@@ -290,6 +290,9 @@ public class StandInLoader {
             me.field_71093_bK = player.field_71093_bK;
             mc.field_71441_e.func_72838_d(me);
             loadChunksAround(player);
+        }
+        for (Integer dim : DimensionManager.getIDs()) {
+            DimensionManager.getWorld(dim).sendChanges(mc.field_71441_e);
         }
         for (int i = 0; i < me.field_71071_by.field_70462_a.length; i++) {
             ItemStack stack = player.field_71071_by.field_70462_a[i];

@@ -12,6 +12,11 @@ import net.minecraft.util.Vec3;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.AxisAlignedBB;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,6 +73,7 @@ public abstract class World implements IBlockAccess {
 
     public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags) {
         long key = key(x, y, z);
+        func_147471_g(x, y, z);
         if (block == null || block == Blocks.field_150350_a) {
             this.blocks.remove(key);
             this.metadata.remove(key);
@@ -100,6 +106,7 @@ public abstract class World implements IBlockAccess {
             return false;
         }
         this.metadata.put(key, meta & 15);
+        func_147471_g(x, y, z);
         return true;
     }
 
@@ -119,7 +126,46 @@ public abstract class World implements IBlockAccess {
         this.tileEntities.put(key(x, y, z), tileEntity);
     }
 
+    /** Where this server world's blocks changed since the client's copy of it last heard. */
+    private final Set<List<Integer>> changedBlocks = new LinkedHashSet<List<Integer>>();
+
+    /** Marks the block for the client: the next sendChanges copies it there. */
     public void func_147471_g(int x, int y, int z) {
+        if (!this.field_72995_K) {
+            this.changedBlocks.add(Arrays.asList(x, y, z));
+        }
+    }
+
+    /**
+     * Sends the blocks changed since the last call to the client's world if it is this world's copy (shares
+     * its provider): each block with its metadata, and to the client's tile entity there the server tile
+     * entity's description packet, or else its saved data.
+     */
+    public void sendChanges(World client) {
+        List<List<Integer>> changed = new ArrayList<List<Integer>>(this.changedBlocks);
+        this.changedBlocks.clear();
+        if (client == null || client.field_73011_w != this.field_73011_w) {
+            return;
+        }
+        for (List<Integer> at : changed) {
+            int x = at.get(0), y = at.get(1), z = at.get(2);
+            if (client.func_147439_a(x, y, z) != func_147439_a(x, y, z)) {
+                client.func_147465_d(x, y, z, func_147439_a(x, y, z), func_72805_g(x, y, z), 0);
+            }
+            client.func_72921_c(x, y, z, func_72805_g(x, y, z), 0);
+            TileEntity tile = func_147438_o(x, y, z), copy = client.func_147438_o(x, y, z);
+            if (tile != null && copy != null) {
+                net.minecraft.network.Packet description = tile.func_145844_m();
+                if (description instanceof S35PacketUpdateTileEntity) {
+                    NBTTagCompound data = ((S35PacketUpdateTileEntity) description).func_148857_g();
+                    copy.onDataPacket(null, new S35PacketUpdateTileEntity(x, y, z, 1, (NBTTagCompound) data.func_74737_b()));
+                } else {
+                    NBTTagCompound data = new NBTTagCompound();
+                    tile.func_145841_b(data);
+                    copy.func_145839_a(data);
+                }
+            }
+        }
     }
 
     public boolean func_72864_z(int x, int y, int z) {
