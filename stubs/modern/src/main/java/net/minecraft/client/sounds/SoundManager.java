@@ -14,9 +14,12 @@ public class SoundManager {
     private final List<SoundInstance> playing = new ArrayList<>();
     private final SoundEngine soundEngine = new SoundEngine();
 
-    /** play */
+    /** play: the loader's PlaySoundEvent is posted first, and the sound it leaves (none for silence) is played */
     public void m_120367_(SoundInstance sound) {
-        if (!this.playing.contains(sound)) {
+        net.minecraftforge.client.event.sound.PlaySoundEvent event = new net.minecraftforge.client.event.sound.PlaySoundEvent(sound);
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event);
+        sound = event.getSound();
+        if (sound != null && !this.playing.contains(sound)) {
             this.playing.add(sound);
             this.soundEngine.m_120312_(sound);
         }
