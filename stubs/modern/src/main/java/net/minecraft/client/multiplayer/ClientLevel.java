@@ -18,6 +18,27 @@ public class ClientLevel extends Level {
         }
     }
 
+    /** playSound: on the client only the client's own player's sounds are played here (the server sends the others) */
+    @Override
+    public void m_6263_(net.minecraft.world.entity.player.Player player, double x, double y, double z, net.minecraft.sounds.SoundEvent sound,
+            net.minecraft.sounds.SoundSource source, float volume, float pitch) {
+        net.minecraft.client.Minecraft minecraft = net.minecraft.client.Minecraft.m_91087_();
+        if (minecraft != null && player == minecraft.f_91074_) {
+            m_7785_(x, y, z, sound, source, volume, pitch, false);
+        }
+    }
+
+    /** playLocalSound: the client's sound manager plays the sound at that point */
+    @Override
+    public void m_7785_(double x, double y, double z, net.minecraft.sounds.SoundEvent sound, net.minecraft.sounds.SoundSource source,
+            float volume, float pitch, boolean distanceDelay) {
+        net.minecraft.client.Minecraft minecraft = net.minecraft.client.Minecraft.m_91087_();
+        if (minecraft != null) {
+            minecraft.m_91106_().m_120367_(new net.minecraft.client.resources.sounds.SimpleSoundInstance(sound.m_11660_(), source, volume, pitch,
+                    this.f_46441_, false, 0, net.minecraft.client.resources.sounds.SoundInstance.Attenuation.LINEAR, x, y, z, false));
+        }
+    }
+
     /** entitiesForRendering: every entity in this level */
     public Iterable<net.minecraft.world.entity.Entity> m_104735_() {
         return new java.util.ArrayList<>(this.entitiesById.values());

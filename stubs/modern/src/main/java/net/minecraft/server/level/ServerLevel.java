@@ -39,6 +39,19 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
         return changed;
     }
 
+    /**
+     * playSound: the sound reaches the client's level when it shows this dimension, as the game's sound packet does,
+     * unless the player it leaves out is a player of this server: the one player, whose client played it already
+     */
+    @Override
+    public void m_6263_(net.minecraft.world.entity.player.Player except, double x, double y, double z, net.minecraft.sounds.SoundEvent sound,
+            net.minecraft.sounds.SoundSource source, float volume, float pitch) {
+        net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.m_91087_();
+        if (!(except instanceof ServerPlayer) && client != null && client.f_91073_ != null && client.f_91073_.m_46472_() == m_46472_()) {
+            client.f_91073_.m_7785_(x, y, z, sound, source, volume, pitch, false);
+        }
+    }
+
     /** The ids of the entities whose copies the client's level got, until they leave this level. */
     private final java.util.Set<Integer> sentToClient = new java.util.HashSet<>();
 
