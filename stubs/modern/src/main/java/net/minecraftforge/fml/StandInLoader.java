@@ -603,8 +603,9 @@ public class StandInLoader {
         Minecraft.m_91087_().f_91061_.m_107342_(clientLevel);
         Minecraft.m_91087_().f_91074_ = new LocalPlayer(new EntityType<LocalPlayer>((type, world) -> new LocalPlayer(type, (ClientLevel) world)), clientLevel);
         this.player = new ServerPlayer(new EntityType<ServerPlayer>(ServerPlayer::new), level, "Player");
-        // as on login, the client's player takes the id the server gave the player, and the client's level holds it
+        // as on login, the client's player takes the id and profile id the server gave the player, and the client's level holds it
         Minecraft.m_91087_().f_91074_.m_20234_(this.player.m_19879_());
+        Minecraft.m_91087_().f_91074_.m_20084_(this.player.m_20148_());
         clientLevel.m_7967_(Minecraft.m_91087_().f_91074_);
         // the server's level holds its player; the client looks through its own player's eyes and shows its chat here
         level.m_7967_(this.player);
