@@ -81,7 +81,6 @@ public final class JeiHost implements IJeiRuntime, IJeiHelpers, IGuiHelper, IFoc
     private final Map<RecipeType<?>, List<ISimpleRecipeManagerPlugin<?>>> lookups = new LinkedHashMap<>();
     private final Map<Object, List<Component>> information = new LinkedHashMap<>();
     private final List<ClickArea> clickAreas = new ArrayList<>();
-    private IFocus<?> shown;
 
     /** Makes the plugins, runs their registration steps and hands them the runtime; a plugin that fails is reported and skipped. */
     public static JeiHost start(List<String> pluginClasses, ClassLoader classLoader) {
@@ -118,22 +117,10 @@ public final class JeiHost implements IJeiRuntime, IJeiHelpers, IGuiHelper, IFoc
         }
     }
 
-    public Map<RecipeType<?>, IRecipeCategory<?>> getCategories() {
-        return this.categories;
-    }
-
     public List<Object> getRecipes(RecipeType<?> type) {
         return this.recipes.getOrDefault(type, List.of());
     }
 
-    public List<ClickArea> getClickAreas() {
-        return this.clickAreas;
-    }
-
-    /** The focus the recipe screen was last opened for, or null. */
-    public IFocus<?> getShown() {
-        return this.shown;
-    }
 
     // ---- registration
 
@@ -234,7 +221,6 @@ public final class JeiHost implements IJeiRuntime, IJeiHelpers, IGuiHelper, IFoc
 
     @Override
     public <V> void show(IFocus<V> focus) {
-        this.shown = focus;
     }
 
     @Override

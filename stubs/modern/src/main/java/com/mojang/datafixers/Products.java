@@ -1,9 +1,6 @@
 // Stand-in for DataFixerUpper's class: only the members this project and the stand-ins call.
 package com.mojang.datafixers;
 
-import java.util.function.BiFunction;
-import java.util.function.Function;
-
 import com.mojang.datafixers.kinds.App;
 import com.mojang.datafixers.kinds.Applicative;
 import com.mojang.datafixers.kinds.K1;
@@ -22,10 +19,6 @@ public interface Products {
         public <T2> P2<F, T1, T2> and(App<F, T2> t2) {
             return new P2<>(this.t1, t2);
         }
-
-        public <R> App<F, R> apply(Applicative<F, ?> instance, Function<T1, R> function) {
-            return instance.map(function, this.t1);
-        }
     }
 
     /** Two values. */
@@ -40,10 +33,6 @@ public interface Products {
 
         public <T3> P3<F, T1, T2, T3> and(App<F, T3> t3) {
             return new P3<>(this.t1, this.t2, t3);
-        }
-
-        public <R> App<F, R> apply(Applicative<F, ?> instance, BiFunction<T1, T2, R> function) {
-            return instance.apply2(function, this.t1, this.t2);
         }
     }
 

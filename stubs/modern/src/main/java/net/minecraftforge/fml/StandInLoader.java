@@ -128,7 +128,6 @@ public class StandInLoader {
     private final List<String> jeiPlugins = new ArrayList<>();
     private final Map<String, String> jadePlugins = new LinkedHashMap<>();
     private mezz.jei.JeiHost jei;
-    private snownee.jade.JadeHost jade;
     /** The packs the mods' pack finders found, client resources and server data */
     private final List<net.minecraft.server.packs.repository.Pack> packs = new ArrayList<>();
     private List<net.minecraftforge.common.loot.IGlobalLootModifier> lootModifiers;
@@ -200,7 +199,7 @@ public class StandInLoader {
         }
         finders.forEach(finder -> finder.m_7686_(this.packs::add));
         // Jade loads its plugins once the mods are set up
-        this.jade = snownee.jade.JadeHost.start(this.jadePlugins, this.classLoader);
+        snownee.jade.JadeHost.start(this.jadePlugins, this.classLoader);
         startServer();
         this.out.println("Started " + this.mods.stream().map(ModInfo::modId).toList() + " with " + this.player.getClass().getSimpleName()
                 + " in one world; type commands, end with 'stop' or the end of the input");

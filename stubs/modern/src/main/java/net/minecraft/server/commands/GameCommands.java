@@ -113,7 +113,7 @@ public final class GameCommands {
         for (ServerPlayer player : EntityArgument.m_91477_(context, "targets")) {
             net.minecraft.server.level.ServerLevel level = (net.minecraft.server.level.ServerLevel) player.m_9236_();
             for (ItemStack stack : net.minecraftforge.common.ForgeHooks.modifyLoot(table, new it.unimi.dsi.fastutil.objects.ObjectArrayList<>(),
-                    new net.minecraft.world.level.storage.loot.LootContext(level, level.m_213780_(), table))) {
+                    new net.minecraft.world.level.storage.loot.LootContext(level.m_213780_(), table))) {
                 given.add(stack.m_41777_());
                 if (!player.m_150109_().m_36054_(stack)) {
                     player.m_36176_(stack, false);

@@ -15,11 +15,6 @@ public abstract class SavedData {
         this.dirty = true;
     }
 
-    /** isDirty */
-    public boolean m_77764_() {
-        return this.dirty;
-    }
-
     /** save: when changed since the last save, writes this data under "data" to the file */
     public void m_77757_(java.io.File file) {
         if (!this.dirty) {
