@@ -4,6 +4,7 @@ import com.ralnonia.battlebourn.blocks.RegisterBlocksBattleborne;
 import com.ralnonia.horror.blocks.RegisterBlocksHorror;
 import com.ralnonia.kaiju.blocks.RegisterBlocksKaiju;
 import com.ralnonia.legends.abilities.RegisterAbilities;
+import com.ralnonia.legends.abilities.Stat;
 import com.ralnonia.legends.armors.RegisterArmors;
 import com.ralnonia.legends.blocks.RegisterBlocks;
 import com.ralnonia.legends.bossbattles.BossRegistry;
@@ -80,6 +81,7 @@ public class LegendsSetup
 		LegendsObscureRegistry.mainRegistry();
 		LegendsEffectCreationSetup.mainRegistry();
 		RegisterAbilities.mainRegistry();
+		Stat.register();
 		
     	RegisterBlocks.mainRegistry();
     	RegisterBlocksHorror.mainRegistry();

@@ -423,7 +423,7 @@ public class PowersHandler {
 	}
 	
 	public static void recklessness(EntityPlayer player, int type){
-		StatHelper.addEffectAndSync(player, Stat.recklessness, type * 20, 0);
+		LegendsProperties.RECKLESSNESS.set(player, type * 20);
 	}
 	
 	public static void combat(EntityPlayer player, int type){
@@ -731,12 +731,12 @@ public class PowersHandler {
 	}
 	
 	public static void massacre(EntityPlayer player, int duration){
-		StatHelper.addEffectAndSync(player, Stat.massacre, duration * 20, 0);
+		LegendsProperties.MASSACRE.set(player, duration * 20);
 	}
 	
 	public static void butcher(EntityPlayer player, int duration){
 		// Unlike massacre, duration is passed without scaling, as are the three cooldowns below.
-		StatHelper.addEffectAndSync(player, Stat.butcher, duration, 0);
+		LegendsProperties.BUTCHER.set(player, duration);
 	}
 	
 	public static void chuckyKnife(EntityPlayer player){
@@ -788,15 +788,15 @@ public class PowersHandler {
 	}
 	
 	public static void rollCooldown(EntityPlayer player, int duration){
-		StatHelper.addEffectAndSync(player, Stat.rollingCooldown, duration, 0);
+		LegendsProperties.ROLLING_COOLDOWN.set(player, duration);
 	}
 	
 	public static void rammingCooldown(EntityPlayer player, int duration){
-		StatHelper.addEffectAndSync(player, Stat.rammingCooldown, duration, 0);
+		LegendsProperties.RAMMING_COOLDOWN.set(player, duration);
 	}
 	
 	public static void lungingCooldown(EntityPlayer player, int duration){
-		StatHelper.addEffectAndSync(player, Stat.lungingCooldown, duration, 0);
+		LegendsProperties.LUNGING_COOLDOWN.set(player, duration);
 	}
 	/**
 	 * The duration is passed through unscaled. The other cooldown wrappers here multiply by 20, so
@@ -1517,7 +1517,7 @@ public class PowersHandler {
     }
 
     public static void forceThrow(EntityPlayer player, int duration) {
-        StatHelper.addEffectAndSync(player, Stat.forceThrow, duration * 20, 0);
+        LegendsProperties.FORCE_THROW.set(player, duration * 20);
     }
 
     public static void forceDeflect(EntityPlayer player, int duration) {
@@ -1526,7 +1526,7 @@ public class PowersHandler {
             player.field_70170_p.func_72956_a((Entity)player, StarWarsSounds.force_deflection, 1.0f, 1.0f);
         }
         PowersHandler.aimingBothArms(player, duration, 0);
-        StatHelper.addEffectAndSync(player, Stat.forceDeflection, duration * 20, 0);
+        LegendsProperties.FORCE_DEFLECTION.set(player, duration * 20);
     }
 
     public static void forceLeap(EntityPlayer player, int duration) {
@@ -2006,13 +2006,13 @@ public class PowersHandler {
 	public static void battleMind(EntityPlayer player, int duration)
 	{
 		player.field_70170_p.func_72956_a(player, StarWarsSounds.battle_mind, 1.0F, 1.0F);
-		StatHelper.addEffectAndSync(player, Stat.battleMind, duration * 20, 0);
+		LegendsProperties.BATTLE_MIND.set(player, duration * 20);
 	}
 	
 	public static void forceValor(EntityPlayer player, int duration)
 	{
 		player.field_70170_p.func_72956_a(player, StarWarsSounds.force_valor, 1.0F, 1.0F);
-		StatHelper.addEffectAndSync(player, Stat.forceValor, duration * 20, 0);
+		LegendsProperties.FORCE_VALOR.set(player, duration * 20);
 	}
 	
 	public static void malacia(EntityPlayer player, int rank)
@@ -2062,7 +2062,7 @@ public class PowersHandler {
 	public static void forceRage(EntityPlayer player, int duration)
 	{
 		player.field_70170_p.func_72956_a(player, StarWarsSounds.force_rage, 1.0F, 1.0F);
-		StatHelper.addEffectAndSync(player, Stat.forceRage, duration * 20, 0);
+		LegendsProperties.FORCE_RAGE.set(player, duration * 20);
 	}
 	
 	public static void deadlySight(EntityPlayer player, int rank)
@@ -2535,7 +2535,7 @@ public class PowersHandler {
     {
         int duration = level;
         player.field_70170_p.func_72956_a(player, StarWarsSounds.force_generic, 1, 1);
-        StatHelper.addEffectAndSync(player, Stat.battlePrecognition, duration * 20, 0);
+        LegendsProperties.BATTLE_PRECOGNITION.set(player, duration * 20);
     }
     
     /**
@@ -2595,7 +2595,7 @@ public class PowersHandler {
     public static void forceMaelstrom(EntityPlayer player, int level)
     {
         int duration = level;
-        StatHelper.addEffectAndSync(player, Stat.forceMaelstrom, duration * 20, 0);
+        LegendsProperties.FORCE_MAELSTROM.set(player, duration * 20);
     }
     
     /**
@@ -2619,7 +2619,7 @@ public class PowersHandler {
     public static void forceStorm(EntityPlayer player, int level)
     {
         int duration = level;
-        StatHelper.addEffectAndSync(player, Stat.forceStorm, duration * 20, 0);
+        LegendsProperties.FORCE_STORM.set(player, duration * 20);
     }
     
     /**
@@ -3094,7 +3094,7 @@ public class PowersHandler {
 		GameRules gameRules = player.field_70170_p.func_82736_K();
 		// The trap effect is added even when the game rule blocks the travel or the player is not
 		// server-side.
-		StatHelper.addEffectAndSync(player, Stat.speedForceTrap, time * 20, 0);
+		LegendsProperties.SPEED_FORCE_TRAP.set(player, time * 20);
 		if (((player instanceof EntityPlayerMP)) && (gameRules.func_82766_b(SuperHeroesGameRules.speedForce))) {
 			EntityPlayerMP playerMP = (EntityPlayerMP)player;
 			if (player.field_70170_p.field_73011_w.field_76574_g == RegisterSuperHeroesDimensions.speedForce.getID()) DimensionHelper.travelTo(playerMP, RegisterDimensions.earth.getID(), player.field_70165_t, 80.0D + DimensionHelper.getProperTravelCoordinates(playerMP).field_72448_b, player.field_70161_v);
@@ -3110,10 +3110,9 @@ public class PowersHandler {
 	public static void crawl(EntityPlayer player, boolean flag)
 	{
 		if (flag) {
-			// true adds crawling for 1000000 ticks; false removes it at once.
-			StatHelper.addEffectAndSync(player, Stat.crawling, 1000000, 0);
+			LegendsProperties.CRAWLING.set(player, true);
 		} else {
-			StatHelper.removeEffectAndSync(player, Stat.crawling);
+			LegendsProperties.CRAWLING.set(player, false);
 		}
 	}
 
@@ -3134,7 +3133,7 @@ public class PowersHandler {
     public static void robinsReckoning(EntityPlayer player, int duration){
         // Duration is given in seconds and turned into ticks at 20 per second, e.g. 10 gives 200
         // ticks.
-        StatHelper.addEffectAndSync(player, Stat.robinsReckoning, duration*20, 0);
+        LegendsProperties.ROBINS_RECKONING.set(player, duration*20);
     }
 
 
@@ -3400,10 +3399,10 @@ public class PowersHandler {
 
     public static void adrenaline(EntityPlayer player, int duration){
         // Seconds to ticks, as in robinsReckoning.
-        StatHelper.addEffectAndSync(player, Stat.adrenaline, duration*20, 0);
+        LegendsProperties.ADRENALINE.set(player, duration*20);
     }
     public static void brashUndertaking(EntityPlayer player, int duration){
-        StatHelper.addEffectAndSync(player, Stat.brashUndertaking, duration*20, 0);
+        LegendsProperties.BRASH_UNDERTAKING.set(player, duration*20);
     }
 
     /**
@@ -4318,7 +4317,7 @@ public class PowersHandler {
 	}
 	
 	public static void scared(EntityPlayer player, int timer){
-		StatHelper.addEffectAndSync(player, Stat.scared, timer * 20, 0);
+		LegendsProperties.SCARED.set(player, timer * 20);
 	}
 
 	public static void katanas(EntityPlayer player) {
@@ -4338,7 +4337,7 @@ public class PowersHandler {
 	public static void katanaBlitz(EntityPlayer player, int duration) {
 		// Durations are multiplied by 20 before being passed, so 5 becomes 100; values above
 		// Integer.MAX_VALUE / 20 wrap to negative.
-		StatHelper.addEffectAndSync(player, Stat.katanaBlitz, duration * 20, 0);
+		LegendsProperties.KATANA_BLITZ.set(player, duration * 20);
 	}
 
 	public static void powerWithin(EntityPlayer player) {
@@ -4372,7 +4371,7 @@ public class PowersHandler {
 
 	public static void solarBeam(EntityPlayer player, int durability) {
 		// The effect lasts a fixed 40 whatever the durability, and both sounds play on both sides.
-		StatHelper.addEffectAndSync(player, Stat.solarBeam, 40, 0);
+		LegendsProperties.SOLAR_BEAM.set(player, 40);
 		EntitySolarBeam entity = new EntitySolarBeam(player.field_70170_p, player, 10.0F, false);
 		if (!player.field_70170_p.field_72995_K) {
 			player.field_70170_p.func_72838_d(entity);
@@ -4584,7 +4583,7 @@ public class PowersHandler {
 	}
 
 	public static void panthersPrey(EntityPlayer player, int duration) {
-		StatHelper.addEffectAndSync(player, Stat.panthersPrey, duration * 20, 0);
+		LegendsProperties.PANTHERS_PREY.set(player, duration * 20);
 	}
 
 	public static void pantherNecklace(EntityPlayer player, boolean opening, boolean shiny) {
@@ -4718,7 +4717,7 @@ public class PowersHandler {
 
 	public static void giantMan(EntityPlayer player, int duration) {
 		player.field_70170_p.func_72956_a(player, "sum:grow", 2.0F, 1.0F);
-		StatHelper.addEffectAndSync(player, Stat.giant, duration * 20, 0);
+		LegendsProperties.GIANT.set(player, duration * 20);
 	}
 
 	public static void stingers(EntityPlayer player) {
@@ -5112,11 +5111,11 @@ public class PowersHandler {
     public static void arsenalBarrage(EntityPlayer player, int duration) {
         // Fires the flare burst right away, then starts the barrage effect for duration times 20.
         flares(player, 5);
-        StatHelper.addEffectAndSync(player, Stat.arsenalBarrage, duration * 20, 0);
+        LegendsProperties.ARSENAL_BARRAGE.set(player, duration * 20);
     }
 
     public static void microProjectiles(EntityPlayer player, int duration) {
-            StatHelper.addEffectAndSync(player, Stat.microProjectiles, duration * 20, 0);
+            LegendsProperties.MICRO_PROJECTILES.set(player, duration * 20);
     }
 
     /**
@@ -5218,9 +5217,9 @@ public class PowersHandler {
      */
     public static void smokeAura(EntityPlayer player, Boolean flag) {
         if (flag) {
-            StatHelper.addEffectAndSync(player, Stat.smokeAura, 1000000, 0);
+            LegendsProperties.SMOKE_AURA.set(player, true);
         } else {
-            StatHelper.removeEffectAndSync(player, Stat.smokeAura);
+            LegendsProperties.SMOKE_AURA.set(player, false);
         }
     }
 	public static void ashBreath(EntityPlayer player)
@@ -5489,12 +5488,12 @@ public class PowersHandler {
 	{
 		if (flag)
 		{
-			StatHelper.addEffectAndSync(player, Stat.vampireFangs, 1000000, 0);
+			LegendsProperties.VAMPIRE_FANGS.set(player, true);
 			player.field_70170_p.func_72956_a(player, "horror:hiss", 2.0F, 1.0F);
 		}
 		else if (flag == false)
 		{
-			StatHelper.removeEffectAndSync(player, Stat.vampireFangs);
+			LegendsProperties.VAMPIRE_FANGS.set(player, false);
 		}
 	}
 
@@ -5787,11 +5786,11 @@ public class PowersHandler {
 	{
 		if (flag)
 		{
-			StatHelper.addEffectAndSync(player, Stat.hideSpiderSenseVisual, 1000000, 0);
+			LegendsProperties.HIDE_SPIDER_SENSE_VISUAL.set(player, true);
 		}
 		else if (flag == false)
 		{
-			StatHelper.removeEffectAndSync(player, Stat.hideSpiderSenseVisual);
+			LegendsProperties.HIDE_SPIDER_SENSE_VISUAL.set(player, false);
 		}
 	}
 
@@ -5876,14 +5875,14 @@ public class PowersHandler {
     public static void transform(EntityPlayer player, boolean effect) {
         if (effect) {
             // The sound plays only on every 20th tick, so holding the key plays it at most once a
-            // second. The effect itself is re-added on every call.
+            // second. The flag itself is set again on every call.
             if (LegendsHelper.getCharacter(player) != null && LegendsHelper.getCharacter(player) instanceof WolfMan && LegendsHelper.getTicks(player) % 20 == 0) {
                 player.field_70170_p.func_72956_a(player, "horror:werewolftransform1", 0.5F, 1);
             }
-            StatHelper.addEffectAndSync(player, Stat.transformed, 1000000, 0);
+            LegendsProperties.TRANSFORMED.set(player, true);
         } else {
             if (LegendsHelper.getCharacter(player) != null && LegendsHelper.getCharacter(player) instanceof WolfMan) {
-                // A wolf man cannot change back at night during a full moon. The effect is kept
+                // A wolf man cannot change back at night during a full moon. The flag is kept
                 // and the player gets a message and a roar instead.
                 if (LegendsHelper.isNight(player.field_70170_p) && LegendsHelper.isFullMoon(player.field_70170_p)) {
                     player.func_145747_a(new ChatComponentText(LegendsChatFormat.red+"You can't control the beast during a full moon..."));
@@ -5892,11 +5891,11 @@ public class PowersHandler {
                     if (LegendsHelper.getTicks(player) % 20 == 0) {
                         player.field_70170_p.func_72956_a(player, "horror:werewolftransform1", 0.5F, 1);
                     }
-                    StatHelper.removeEffectAndSync(player, Stat.transformed);
+                    LegendsProperties.TRANSFORMED.set(player, false);
                 }
             } else {
                 // Every other character changes back at once, with no sound and no moon check.
-                StatHelper.removeEffectAndSync(player, Stat.transformed);
+                LegendsProperties.TRANSFORMED.set(player, false);
             }
         }
     }
@@ -5971,7 +5970,7 @@ public class PowersHandler {
     }
 
     public static void jeepersCreepers(EntityPlayer player, int duration) {
-        StatHelper.addEffectAndSync(player, Stat.jeepersCreepers, duration * 20, 0);
+        LegendsProperties.JEEPERS_CREEPERS.set(player, duration * 20);
         player.field_70170_p.func_72956_a(player, "horror:creeperscreech", 1, 1);
         breakGlass(player);
 
@@ -6001,7 +6000,7 @@ public class PowersHandler {
     }
 
     public static void wingAttack(EntityPlayer player, int duration) {
-        StatHelper.addEffectAndSync(player, Stat.wingAttack, duration * 20, 0);
+        LegendsProperties.WING_ATTACK.set(player, duration * 20);
         player.field_70170_p.func_72956_a(player, "mob.bat.loop", 0.5F, 0.5F);
         shockWaveDestruction(player, -10, 0, -10, 10, 5, 10);
         // This area is the player's box grown by 20 blocks on each axis, twice the reach of
@@ -6066,7 +6065,7 @@ public class PowersHandler {
     }
 
     public static void batonBash(EntityPlayer player, int duration) {
-        StatHelper.addEffectAndSync(player, Stat.batonBash, duration * 20, 0);
+        LegendsProperties.BATON_BASH.set(player, duration * 20);
     }
 
     public static void selectArrows(EntityPlayer player) {
@@ -6430,7 +6429,7 @@ public class PowersHandler {
     public static void whistlingBirds(EntityPlayer player, int duration)
     {
         // This only applies the effect for duration * 20; the birds are spawned by whistingBirds.
-        StatHelper.addEffectAndSync(player, Stat.whistlingBirds, (duration * 20), 0);
+        LegendsProperties.WHISTLING_BIRDS.set(player, (duration * 20));
     }
     
     public static void whistingBirds(EntityPlayer player)

@@ -2,6 +2,26 @@ package com.ralnonia.legends.legacy;
 
 import com.ralnonia.horror.legacy.LegacyVampire;
 import com.ralnonia.horror.legacy.suits.LegacyVampireApparelV1;
+import com.ralnonia.battlebourn.legacy.suits.LegacyVrykirArmorV1;
+import com.ralnonia.legends.legacy.suits.LegacyDrakyulaApparel;
+import com.ralnonia.legends.legacy.suits.LegacyRedDeathApparel;
+import com.ralnonia.superheroes.legacy.suits.LegacyKryptonianV1;
+import com.ralnonia.superheroes.legacy.suits.LegacyKryptonianV2;
+import com.ralnonia.superheroes.legacy.suits.LegacyKryptonianV3;
+import com.ralnonia.superheroes.legacy.suits.LegacySpeedsterV1;
+import com.ralnonia.superheroes.legacy.suits.LegacySpeedsterV2;
+import com.ralnonia.superheroes.legacy.suits.LegacySpeedsterV3;
+import com.ralnonia.superheroes.legacy.suits.LegacySpeedsterV4;
+import com.ralnonia.superheroes.legacy.suits.LegacyStarkV1;
+import com.ralnonia.superheroes.legacy.suits.LegacyStarkV2;
+import com.ralnonia.superheroes.legacy.suits.LegacyWeaponXV1;
+import com.ralnonia.superheroes.legacy.suits.LegacyWeaponXV2;
+import com.ralnonia.superheroes.legacy.suits.LegacyWeaponXV3;
+import com.ralnonia.superheroes.legacy.suits.LegacyWebCrawlerV1;
+import com.ralnonia.superheroes.legacy.suits.LegacyWebCrawlerV2;
+import com.ralnonia.superheroes.legacy.suits.LegacyWebCrawlerV3;
+import com.ralnonia.superheroes.legacy.suits.LegacyWebCrawlerV4;
+import com.ralnonia.horror.legacy.suits.LegacyVampireApparelV2;
 import com.ralnonia.legends.legacy.powers.LegacyPowerAOE;
 import com.ralnonia.legends.legacy.powers.LegacyPowerAdamantiumClaws;
 import com.ralnonia.legends.legacy.powers.LegacyPowerAdvancedHealing;
@@ -631,6 +651,26 @@ public class LegacyRegistry {
     public static LegacySuit childSneakers = new LegacyChildSneakers();
     public static LegacySuit huntersHat = new LegacyHuntersHat();
     public static LegacySuit cloakGray = new LegacyCloakGray();
+    public static LegacySuit vrykirArmorV1 = new LegacyVrykirArmorV1();
+    public static LegacySuit drakyulaApparel = new LegacyDrakyulaApparel();
+    public static LegacySuit redDeathApparel = new LegacyRedDeathApparel();
+    public static LegacySuit kryptonianV1 = new LegacyKryptonianV1();
+    public static LegacySuit kryptonianV2 = new LegacyKryptonianV2();
+    public static LegacySuit kryptonianV3 = new LegacyKryptonianV3();
+    public static LegacySuit speedsterV1 = new LegacySpeedsterV1();
+    public static LegacySuit speedsterV2 = new LegacySpeedsterV2();
+    public static LegacySuit speedsterV3 = new LegacySpeedsterV3();
+    public static LegacySuit speedsterV4 = new LegacySpeedsterV4();
+    public static LegacySuit starkV1 = new LegacyStarkV1();
+    public static LegacySuit starkV2 = new LegacyStarkV2();
+    public static LegacySuit weaponXV1 = new LegacyWeaponXV1();
+    public static LegacySuit weaponXV2 = new LegacyWeaponXV2();
+    public static LegacySuit weaponXV3 = new LegacyWeaponXV3();
+    public static LegacySuit webCrawlerV1 = new LegacyWebCrawlerV1();
+    public static LegacySuit webCrawlerV2 = new LegacyWebCrawlerV2();
+    public static LegacySuit webCrawlerV3 = new LegacyWebCrawlerV3();
+    public static LegacySuit webCrawlerV4 = new LegacyWebCrawlerV4();
+    public static LegacySuit vampireApparelV2 = new LegacyVampireApparelV2();
     public static LegacyPowerBackhand backhand = new LegacyPowerBackhand();
     public static LegacyPowerBatAttack batAttack = new LegacyPowerBatAttack();
     public static LegacyPowerBatSlam batSlam = new LegacyPowerBatSlam();
@@ -1215,16 +1255,44 @@ public class LegacyRegistry {
             manager.add3SlotSuit(sithApparelV1, LegacyCategory.sith);
             manager.addSuit(sithArmorV1, LegacyCategory.sith);
             manager.addSuit(sithArmorV2, LegacyCategory.sith);
+            manager.addSuit(redDeathApparel, LegacyCategory.sith);
         }
         if (LegendsPacks.horror) {
             manager.add1SlotSuit(halloweenMask, LegacyCategory.horror, ArmorType.HELMET);
             manager.add1SlotSuit(hockeyMask, LegacyCategory.horror, ArmorType.HELMET);
             manager.add1SlotSuit(freddysGlove, LegacyCategory.horror, ArmorType.CHESTPLATE);
             manager.add1SlotSuit(childSneakers, LegacyCategory.horror, ArmorType.BOOTS);
+            manager.add1SlotSuit(cannibalMask, LegacyCategory.horror, ArmorType.HELMET);
+        }
+        if (LegendsPacks.battlebourn) {
+            manager.add3SlotSuit(vrykirArmorV1, LegacyCategory.battlebourn);
+            manager.addSuit(drakyulaApparel, LegacyCategory.battlebourn);
+        }
+        if (LegendsPacks.superheroes) {
+            manager.addSuit(kryptonianV1, LegacyCategory.superheroes);
+            manager.add3SlotSuit(kryptonianV2, LegacyCategory.superheroes);
+            manager.addSuit(kryptonianV3, LegacyCategory.superheroes);
+            manager.addSuit(speedsterV1, LegacyCategory.superheroes);
+            manager.addSuit(speedsterV2, LegacyCategory.superheroes);
+            manager.addSuit(speedsterV3, LegacyCategory.superheroes);
+            manager.addSuit(speedsterV4, LegacyCategory.superheroes);
+            manager.addSuit(starkV1, LegacyCategory.superheroes);
+            manager.add3SlotSuit(starkV2, LegacyCategory.superheroes);
+            manager.add3SlotSuit(weaponXV1, LegacyCategory.superheroes);
+            manager.add3SlotSuit(weaponXV2, LegacyCategory.superheroes);
+            manager.add3SlotSuit(weaponXV3, LegacyCategory.superheroes);
+            manager.addSuit(webCrawlerV1, LegacyCategory.superheroes);
+            manager.addSuit(webCrawlerV2, LegacyCategory.superheroes);
+            manager.addSuit(webCrawlerV3, LegacyCategory.superheroes);
+            manager.addSuit(webCrawlerV4, LegacyCategory.superheroes);
+        }
+        if (LegendsPacks.horror) {
+            manager.addSuit(vampireApparelV2, LegacyCategory.horror);
         }
         manager.add1SlotSuit(huntersHat, LegacyCategory.generic, ArmorType.HELMET);
-        manager.add1SlotSuit(cloakGray, LegacyCategory.generic, ArmorType.CHESTPLATE);
-        manager.add1SlotSuit(cloakBlack, LegacyCategory.generic, ArmorType.CHESTPLATE);
+        manager.add1SlotSuit(cloakGray, LegacyCategory.generic, ArmorType.HELMET);
+        manager.add1SlotSuit(cloakBlack, LegacyCategory.generic, ArmorType.HELMET);
+        manager.add1SlotSuit(cloakRed, LegacyCategory.generic, ArmorType.HELMET);
     }
 
 }

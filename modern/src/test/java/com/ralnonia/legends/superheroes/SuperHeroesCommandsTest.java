@@ -1,6 +1,7 @@
 package com.ralnonia.legends.superheroes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -14,7 +15,10 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 
-/** The add-on's console commands: the moon phase and the meters' limits an operator meets, and /jarvis for a player with the ability. */
+/**
+ * The add-on's console commands: the moon phase and the meters' limits an operator meets, /jarvis for a player with the ability,
+ * and the reasons the add-on gives when /event cannot start an event.
+ */
 class SuperHeroesCommandsTest {
 
     @Test
@@ -26,6 +30,16 @@ class SuperHeroesCommandsTest {
         assertTrue(said.contains("Integer must be between 0 and 7, found 8"), said);
         assertTrue(said.contains("Set the moon phase to 3"), said);
         assertEquals(3, player.m_9236_().m_46941_(), "the moon phase the level reports");
+    }
+
+    @Test
+    void anEventThatCannotStartByDaySaysWhy() throws Exception {
+        ServerPlayer player = StartedProgram.player();
+        assertTrue(player.m_9236_().m_46461_(), "the world starts by day");
+        String said = StartedProgram.console("/event start @s Zombie Horde\n");
+        // the add-on's EventCommandMixin, applied through the reference map, sends the horde's requirements
+        assertTrue(said.contains("commands.legends_superheroes.event.requirements.zombie_horde"), said);
+        assertFalse(said.contains("commands.event.start.failed"), said);
     }
 
     @Test

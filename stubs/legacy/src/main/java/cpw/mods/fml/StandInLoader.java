@@ -65,9 +65,10 @@ import net.minecraftforge.common.DimensionManager;
  * Starts the game as a client with its integrated server: finds the @Mod classes on the class path,
  * injects @Mod.Instance, @Mod.Metadata and @SidedProxy (client side), calls their @Mod.EventHandler
  * methods for pre-init, init and post-init, starts the server (server-starting handlers register
- * the commands), lets one player join one plain world, then reads console lines from standard input
+ * the commands) with a world for every registered dimension, lets one player join the world of its
+ * saved dimension (the overworld at first), then reads console lines from standard input
  * and runs each as a command of that player, printing the chat messages that come back. After each
- * line one game tick runs; `tick N` runs N ticks, `key NAME` presses a key for the next tick, `use`
+ * line one game tick runs; `tick N` runs N ticks, `key NAME` holds a key down while the lines name it, `use`
  * and `use X Y Z` right-click with the held item. At the end of the input the player is saved.
  */
 public class StandInLoader {
@@ -77,6 +78,8 @@ public class StandInLoader {
     public final List<LoadedMod> mods = new ArrayList<>();
     public MinecraftServer server;
     public EntityPlayerMP player;
+    /** The key code a `key` line holds down while the next lines name the same key (0: none). */
+    private int heldKey;
 
     /** A mod the loader found: its annotation and instance. */
     public static final class LoadedMod implements ModContainer {
@@ -170,6 +173,12 @@ public class StandInLoader {
         world.field_73011_w.field_76579_a = world;
         DimensionManager.setWorld(0, world);
         MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
+        // as Forge's server does at start, a world for every other registered dimension, each with its load event
+        for (Integer dim : DimensionManager.getStaticDimensionIDs()) {
+            if (DimensionManager.getWorld(dim) == null) {
+                DimensionManager.initDimension(dim);
+            }
+        }
         loader.post(new FMLServerStartingEvent(loader.server));
 
         // the single-player world's owner, an operator, joins with the profile's id, its saved data read back
@@ -184,19 +193,27 @@ public class StandInLoader {
                 throw new UncheckedIOException(e);
             }
         }
-        world.func_72838_d(loader.player);
+        // the player joins the world of its saved dimension (the overworld when that is not registered)
+        WorldServer home = loader.server.func_71218_a(loader.player.field_71093_bK);
+        loader.player.field_71093_bK = home.field_73011_w.field_76574_g;
+        loader.player.func_70029_a(home);
+        loader.player.field_71134_c.func_73080_a(home);
+        home.func_72838_d(loader.player);
         loader.server.func_71203_ab().field_72404_b.add(loader.player);
         client.field_71441_e = new WorldClient();
-        client.field_71441_e.field_73011_w = world.field_73011_w;
+        client.field_71441_e.field_73011_w = home.field_73011_w;
         MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(client.field_71441_e));
         client.netHandler = new NetHandlerPlayClient();
         client.field_71442_b = new PlayerControllerMP(client, client.netHandler);
         client.field_71439_g = new EntityClientPlayerMP(client.field_71441_e, profile);
         client.field_71439_g.func_145769_d(loader.player.func_145782_y());
-        client.field_71439_g.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        client.field_71439_g.field_71093_bK = loader.player.field_71093_bK;
+        client.field_71439_g.func_70012_b(loader.player.field_70165_t, loader.player.field_70163_u, loader.player.field_70161_v, loader.player.field_70177_z, loader.player.field_70125_A);
         client.field_71441_e.func_72838_d(client.field_71439_g);
         loadChunksAround(loader.player);
         FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(loader.player));
+        // the game ticks while the joining client loads its world, before the player can act
+        loader.tick();
         return loader;
     }
 
@@ -213,13 +230,25 @@ public class StandInLoader {
 
     /**
      * Runs a console line: `tick N` runs N game ticks; `key NAME` presses the key binding with that
-     * description or key name for the next tick; `use` right-clicks with the held item, `use X Y Z`
+     * description or key name (mouse buttons too, such as key.attack) down, until a line names another;
+     * `use` right-clicks with the held item, `use X Y Z`
      * right-clicks the block there with it; anything else is a command of the player, whose chat
      * messages are printed. One tick follows every line but `tick`.
      */
     public void dispatch(String line) {
         String[] words = line.trim().split(" +");
         Minecraft mc = Minecraft.func_71410_x();
+        String keyName = words[0].equals("key") && words.length > 1 ? line.trim().substring(4).trim() : null;
+        int code = keyName == null ? 0 : KeyBinding.codeOf(keyName);
+        code = code == -1 ? Keyboard.getKeyIndex(keyName) : code;
+        if (heldKey != 0 && heldKey != code) {
+            // the key held down since an earlier line is let go (a mouse button, code below 0, is no keyboard key)
+            KeyBinding.func_74510_a(heldKey, false);
+            if (heldKey > 0) {
+                Keyboard.setEvent(heldKey, false);
+            }
+            heldKey = 0;
+        }
         if (words[0].equals("tick")) {
             int count = words.length > 1 ? Integer.parseInt(words[1]) : 1;
             for (int i = 0; i < count; i++) {
@@ -227,20 +256,17 @@ public class StandInLoader {
             }
             return;
         }
-        if (words[0].equals("key") && words.length > 1) {
-            String name = line.trim().substring(4).trim();
-            int code = KeyBinding.codeOf(name);
-            code = code < 0 ? Keyboard.getKeyIndex(name) : code;
-            if (code <= 0) {
-                System.out.println("No key is bound to " + name);
-                tick();
-                return;
+        if (keyName != null) {
+            if (code == 0) {
+                System.out.println("No key is bound to " + keyName);
+            } else if (heldKey == 0) {
+                if (code > 0) {
+                    Keyboard.setEvent(code, true);
+                }
+                KeyBinding.func_74510_a(code, true);
+                heldKey = code;
             }
-            Keyboard.setEvent(code, true);
-            KeyBinding.func_74510_a(code, true);
             tick();
-            KeyBinding.func_74510_a(code, false);
-            Keyboard.setEvent(code, false);
             return;
         }
         if (words[0].equals("use")) {
@@ -289,6 +315,10 @@ public class StandInLoader {
             MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(mc.field_71441_e));
             me.field_71093_bK = player.field_71093_bK;
             mc.field_71441_e.func_72838_d(me);
+            // the open screen gives way to the terrain screen, which closes when the player's position comes
+            mc.func_147108_a(null);
+            // the world's chunks are sent to the client, as when a player enters a world
+            player.field_70170_p.markAllForClient();
             loadChunksAround(player);
         }
         for (Integer dim : DimensionManager.getIDs()) {
@@ -305,6 +335,7 @@ public class StandInLoader {
         me.field_71071_by.field_70461_c = player.field_71071_by.field_70461_c;
 
         bus.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        mc.processKeys();
         mc.field_71441_e.func_72835_b();
         mc.field_71441_e.func_72939_s();
         bus.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));

@@ -319,8 +319,9 @@ public class Block {
         return StatCollector.func_74838_a(this.func_149739_a() + ".name");
     }
 
-    public boolean func_149750_m() {
-        return this.field_149784_t > 0;
+    /** The light level the block gives off, 0 to 15. */
+    public int func_149750_m() {
+        return this.field_149784_t;
     }
 
     public boolean isFlammable(IBlockAccess world, int x, int y, int z, ForgeDirection face) {

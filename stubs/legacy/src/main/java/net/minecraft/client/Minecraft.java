@@ -117,4 +117,32 @@ public class Minecraft {
     public net.minecraft.client.resources.IResourceManager func_110442_L() {
         return this.resourceManager;
     }
+
+    /**
+     * The keys the game reads each client tick with no screen open: a hotbar key selects its slot (the
+     * server is told), the attack key clicks.
+     */
+    public void processKeys() {
+        if (this.field_71462_r != null) {
+            return;
+        }
+        for (int slot = 0; slot < 9; slot++) {
+            if (this.field_71474_y.field_151456_ac[slot].func_151468_f()) {
+                this.field_71439_g.field_71071_by.field_70461_c = slot;
+            }
+        }
+        this.field_71442_b.func_78750_j();
+        while (this.field_71474_y.field_74312_F.func_151468_f()) {
+            this.func_147116_af();
+        }
+    }
+
+    /** The attack click: the arm swings, and the entity the player points at within reach is attacked. */
+    public void func_147116_af() {
+        this.field_71439_g.func_71038_i();
+        net.minecraft.entity.Entity target = this.field_71442_b.pointedEntity();
+        if (target != null) {
+            this.field_71442_b.func_78764_a(this.field_71439_g, target);
+        }
+    }
 }

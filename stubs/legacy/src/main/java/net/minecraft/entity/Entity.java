@@ -51,8 +51,11 @@ public abstract class Entity {
     public boolean field_70158_ak;
     public double field_70155_l = 1.0D;
     public boolean field_70145_X;
+    /** The chunk the entity is in (its position over 16, the height's kept within 0 to 15), and whether it is in one. */
     public int field_70176_ah;
+    public int field_70162_ai;
     public int field_70164_aj;
+    public boolean field_70175_ag;
 
     public boolean field_70123_F;
     public boolean field_70124_G;
@@ -230,8 +233,14 @@ public abstract class Entity {
     protected void func_70014_b(NBTTagCompound tag) {
     }
 
-    /** Writes the entity's own data and its extended properties into the tag, as the game saves it. */
+    /** Writes the entity's position, facing and dimension, its own data and its extended properties into the tag, as the game saves it. */
     public void func_70109_d(NBTTagCompound tag) {
+        tag.func_74780_a("PosX", this.field_70165_t);
+        tag.func_74780_a("PosY", this.field_70163_u);
+        tag.func_74780_a("PosZ", this.field_70161_v);
+        tag.func_74776_a("Yaw", this.field_70177_z);
+        tag.func_74776_a("Pitch", this.field_70125_A);
+        tag.func_74768_a("Dimension", this.field_71093_bK);
         this.func_70014_b(tag);
         for (net.minecraftforge.common.IExtendedEntityProperties properties : this.extendedProperties.values()) {
             properties.saveNBTData(tag);
@@ -240,6 +249,10 @@ public abstract class Entity {
 
     /** Reads what func_70109_d wrote back into the entity and its extended properties. */
     public void func_70020_e(NBTTagCompound tag) {
+        if (tag.func_74764_b("PosX")) {
+            this.func_70012_b(tag.func_74769_h("PosX"), tag.func_74769_h("PosY"), tag.func_74769_h("PosZ"), tag.func_74760_g("Yaw"), tag.func_74760_g("Pitch"));
+        }
+        this.field_71093_bK = tag.func_74762_e("Dimension");
         this.func_70037_a(tag);
         for (net.minecraftforge.common.IExtendedEntityProperties properties : this.extendedProperties.values()) {
             properties.loadNBTData(tag);
@@ -494,6 +507,11 @@ public abstract class Entity {
 
     public boolean func_70075_an() {
         return true;
+    }
+
+    /** Whether the entity takes a player's hit itself, so that the attack does no more; none does. */
+    public boolean func_85031_j(Entity attacker) {
+        return false;
     }
 
     protected void func_145780_a(int x, int y, int z, Block block) {

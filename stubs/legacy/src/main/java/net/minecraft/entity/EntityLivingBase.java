@@ -43,6 +43,7 @@ public abstract class EntityLivingBase extends Entity {
     public EntityLivingBase(World world) {
         super(world);
         func_110147_ax();
+        func_70606_j(func_110138_aP());
     }
 
     /** Registers the entity's attributes; subclasses add theirs after calling this. */
@@ -113,6 +114,21 @@ public abstract class EntityLivingBase extends Entity {
         return (float) func_110148_a(SharedMonsterAttributes.field_111267_a).func_111126_e();
     }
 
+    /** Saves the health, which func_70037_a reads back when the tag holds it. */
+    @Override
+    protected void func_70014_b(net.minecraft.nbt.NBTTagCompound tag) {
+        super.func_70014_b(tag);
+        tag.func_74776_a("HealF", this.func_110143_aJ());
+    }
+
+    @Override
+    protected void func_70037_a(net.minecraft.nbt.NBTTagCompound tag) {
+        super.func_70037_a(tag);
+        if (tag.func_74764_b("HealF")) {
+            this.func_70606_j(tag.func_74760_g("HealF"));
+        }
+    }
+
     /** Undead and arthropod mobs say so; anything else is undefined. */
     public EnumCreatureAttribute func_70668_bt() {
         return EnumCreatureAttribute.UNDEFINED;
@@ -124,6 +140,9 @@ public abstract class EntityLivingBase extends Entity {
             return;
         }
         super.func_70071_h_();
+        if (func_110143_aJ() <= 0.0F) {
+            func_70609_aI();
+        }
         func_70636_d();
     }
 
@@ -273,8 +292,20 @@ public abstract class EntityLivingBase extends Entity {
     public void func_70669_a(ItemStack stack) {
     }
 
+    /** Ticks the entity has been dead. */
+    public int field_70725_aQ;
+
+    /** The death update of an entity at 0 health: twenty ticks after death it is removed from its world. */
     protected void func_70609_aI() {
-        this.func_70106_y();
+        if (++this.field_70725_aQ == 20) {
+            this.func_70106_y();
+        }
+    }
+
+    /** A living entity can be hit (pointed at) while it is alive. */
+    @Override
+    public boolean func_70067_L() {
+        return !this.field_70128_L;
     }
 
     /** The entity dies: the death event (cancelling it stops the rest), then on the server its drops, through the drops event. */

@@ -168,6 +168,13 @@ public abstract class World implements IBlockAccess {
         }
     }
 
+    /** Marks every block of this world for the client, as the game sends a player the chunks of the world it enters. */
+    public void markAllForClient() {
+        for (long key : new ArrayList<Long>(this.blocks.keySet())) {
+            func_147471_g((int) (key >> 38), (int) (key & 0xFFFL), (int) (key << 26 >> 38));
+        }
+    }
+
     public boolean func_72864_z(int x, int y, int z) {
         return false;
     }
@@ -186,7 +193,16 @@ public abstract class World implements IBlockAccess {
         if (entity instanceof EntityPlayer) {
             this.field_73010_i.add((EntityPlayer) entity);
         }
+        putInChunk(entity);
         return true;
+    }
+
+    /** Puts the entity in the chunk its position is in, as the game does when it spawns and after each update. */
+    private static void putInChunk(Entity entity) {
+        entity.field_70176_ah = (int) Math.floor(entity.field_70165_t / 16.0D);
+        entity.field_70162_ai = Math.max(0, Math.min(15, (int) Math.floor(entity.field_70163_u / 16.0D)));
+        entity.field_70164_aj = (int) Math.floor(entity.field_70161_v / 16.0D);
+        entity.field_70175_ag = true;
     }
 
     public Entity func_73045_a(int id) {
@@ -224,6 +240,7 @@ public abstract class World implements IBlockAccess {
         for (Entity entity : new ArrayList<Entity>(this.field_72996_f)) {
             if (!entity.field_70128_L) {
                 entity.func_70071_h_();
+                putInChunk(entity);
             }
             if (entity.field_70128_L) {
                 this.field_72996_f.remove(entity);

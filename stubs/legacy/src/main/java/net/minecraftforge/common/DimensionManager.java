@@ -72,6 +72,11 @@ public class DimensionManager {
         MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.world.WorldEvent.Load(world));
     }
 
+    /** The ids of the registered dimensions, whose worlds the server loads at start. */
+    public static Integer[] getStaticDimensionIDs() {
+        return dimensions.keySet().toArray(new Integer[0]);
+    }
+
     /** The ids of the loaded worlds. */
     public static Integer[] getIDs() {
         return worlds.keySet().toArray(new Integer[0]);

@@ -30,7 +30,9 @@ public class Minecraft {
     public Screen f_91080_;
     private final Window window;
     private boolean pause;
-    private ResourceManager resourceManager;
+    /** The client's resources: those of the program's class path */
+    private final ResourceManager resourceManager = new net.minecraft.server.packs.resources.MultiPackResourceManager(
+            net.minecraft.server.packs.PackType.CLIENT_RESOURCES, Minecraft.class.getClassLoader());
     private final net.minecraft.client.sounds.SoundManager soundManager = new net.minecraft.client.sounds.SoundManager();
     private final net.minecraft.client.renderer.texture.TextureManager textureManager = new net.minecraft.client.renderer.texture.TextureManager();
     private float partialTick;
@@ -116,10 +118,15 @@ public class Minecraft {
             this.f_91080_.m_86600_();
         }
         // handleKeybinds: with no screen open, each click of the attack key starts an attack, which the loader's
-        // interaction event announces first
+        // interaction event announces first (canceling it stops the attack): an entity within reach in front is attacked
         while (this.f_91080_ == null && this.f_91074_ != null && this.f_91066_.f_92096_.m_90859_()) {
-            net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered(
-                    0, this.f_91066_.f_92096_, net.minecraft.world.InteractionHand.MAIN_HAND));
+            if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered(
+                    0, this.f_91066_.f_92096_, net.minecraft.world.InteractionHand.MAIN_HAND))) {
+                net.minecraft.world.entity.Entity target = pickEntity(this.f_91074_);
+                if (target != null) {
+                    this.f_91072_.m_105223_(this.f_91074_, target);
+                }
+            }
         }
         if (this.f_91073_ != null) {
             net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.LevelTickEvent(
@@ -129,7 +136,25 @@ public class Minecraft {
                     net.minecraftforge.fml.LogicalSide.CLIENT, net.minecraftforge.event.TickEvent.Phase.END, this.f_91073_));
         }
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent(net.minecraftforge.event.TickEvent.Phase.END));
+        // the frame drawn after the tick: the mouse turns the player first, then the open screen draws itself (drawing
+        // nothing here) with the cursor where it rests, at the window's corner
+        this.f_91067_.turnPlayer();
+        if (this.f_91080_ != null) {
+            this.f_91080_.m_88315_(new net.minecraft.client.gui.GuiGraphics(), 0, 0, this.partialTick);
+        }
     }
+
+    /** The entity the crosshair is on, as the game's renderer picks it: the nearest pickable one the player's look meets within its reach. */
+    private static net.minecraft.world.entity.Entity pickEntity(net.minecraft.world.entity.player.Player player) {
+        net.minecraft.world.phys.Vec3 eyes = player.m_20299_(1.0F);
+        net.minecraft.world.phys.Vec3 reach = player.m_20252_(1.0F).m_82490_(player.getEntityReach());
+        net.minecraft.world.phys.EntityHitResult hit = net.minecraft.world.entity.projectile.ProjectileUtil.m_37287_(player, eyes, eyes.m_82549_(reach),
+                player.m_20191_().m_82369_(reach).m_82400_(1.0D), entity -> entity != player && !entity.m_5833_() && entity.m_6087_(), reach.m_82556_());
+        return hit == null ? null : hit.m_82443_();
+    }
+
+    /** mouseHandler */
+    public final MouseHandler f_91067_ = new MouseHandler(this);
 
     /** setScreen: the old screen is told it is removed, the new one is initialised to the window's size */
     public void m_91152_(Screen screen) {

@@ -492,6 +492,9 @@ public class StandInLoader {
         });
         postOnModBuses(new EntityRenderersEvent.RegisterLayerDefinitions(this.layerDefinitions));
         client.m_167973_().bakeLayers(this.layerDefinitions);
+        // the game's own renderers of its entities that the program draws: the armor stand's (a guild portrait's mannequin)
+        client.m_91290_().f_114362_.put(EntityType.f_20529_, new EntityRenderer<net.minecraft.world.entity.decoration.ArmorStand>(new EntityRendererProvider.Context()) {
+        });
         postOnModBuses(new EntityRenderersEvent.RegisterRenderers(this.entityRenderers, this.blockEntityRenderers));
         this.entityRenderers.forEach((type, provider) -> client.m_91290_().f_114362_.put(type,
                 provider.m_174009_(new EntityRendererProvider.Context())));
@@ -602,12 +605,7 @@ public class StandInLoader {
         Minecraft.m_91087_().f_91061_.m_107342_(clientLevel);
         Minecraft.m_91087_().f_91074_ = new LocalPlayer(new EntityType<LocalPlayer>((type, world) -> new LocalPlayer(type, (ClientLevel) world)), clientLevel);
         this.player = new ServerPlayer(new EntityType<ServerPlayer>(ServerPlayer::new), level, "Player");
-        // as on login, the client's player takes the id and profile id the server gave the player, and the client's level holds it
-        Minecraft.m_91087_().f_91074_.m_20234_(this.player.m_19879_());
-        Minecraft.m_91087_().f_91074_.m_20084_(this.player.m_20148_());
-        clientLevel.m_7967_(Minecraft.m_91087_().f_91074_);
-        // the server's level holds its player; the client looks through its own player's eyes and shows its chat here
-        level.m_7967_(this.player);
+        // the client looks through its own player's eyes and shows its chat here
         Minecraft.m_91087_().f_91075_ = Minecraft.m_91087_().f_91074_;
         Minecraft.m_91087_().f_91065_.m_93076_().setOutput(message -> this.out.println(message.getString()));
         this.player.setChatOutput(message -> this.out.println(message.getString()));
@@ -620,9 +618,14 @@ public class StandInLoader {
         MinecraftForge.EVENT_BUS.post(new RegisterClientCommandsEvent(this.clientCommands));
         postOnGameBusIfPresent("net.minecraftforge.event.server.ServerStartingEvent", this.server);
         postOnGameBusIfPresent("net.minecraftforge.event.server.ServerStartedEvent", this.server);
-        // the player's data saved in this world before, if any
+        // login, as the game's player list does it: the player's data saved in this world before, if any, is read first;
+        // the client's player takes the id and profile id the server gave the player and its place, each level holds its player
         this.server.m_6846_().m_11224_(this.player);
+        Minecraft.m_91087_().f_91074_.m_20234_(this.player.m_19879_());
+        Minecraft.m_91087_().f_91074_.m_20084_(this.player.m_20148_());
         Minecraft.m_91087_().f_91074_.m_6034_(this.player.m_20185_(), this.player.m_20186_(), this.player.m_20189_());
+        clientLevel.m_7967_(Minecraft.m_91087_().f_91074_);
+        level.m_7967_(this.player);
         this.server.m_6846_().add(this.player);
         NetworkRegistry.connect(this.player);
         postOnGameBusIfPresent("net.minecraftforge.event.entity.player.PlayerEvent$PlayerLoggedInEvent", this.player);
@@ -631,27 +634,32 @@ public class StandInLoader {
         tick();
     }
 
-    /** The key mappings pressed at the console, held down for the next client tick. */
+    /** The key mappings pressed at the console, held down until a line names another key or none. */
     private final List<net.minecraft.client.KeyMapping> pressed = new ArrayList<>();
 
     /**
      * One game tick: the server's (each level's clock, entities and block entities), then the client's (its key
-     * handlers see the keys pressed at the console, then its level ticks its player); the keys are let go after it.
+     * handlers see the keys held down at the console, then its level ticks its player).
      */
     public void tick() {
         try {
             this.server.m_5705_(() -> true);
             Minecraft.m_91087_().m_91398_();
-            for (net.minecraft.client.KeyMapping key : this.pressed) {
-                key.m_7249_(false);
-                postKeyEvent(key, 0);
-            }
         } catch (RuntimeException e) {
             this.out.println("A game tick failed: " + e);
             e.printStackTrace();
-        } finally {
-            this.pressed.forEach(key -> key.m_7249_(false));
-            this.pressed.clear();
+        }
+    }
+
+    /** Lets go of the keys held down at the console, but the one named (null for none). */
+    private void releaseKeys(String held) {
+        for (java.util.Iterator<net.minecraft.client.KeyMapping> keys = this.pressed.iterator(); keys.hasNext(); ) {
+            net.minecraft.client.KeyMapping key = keys.next();
+            if (!key.m_90860_().equals(held)) {
+                key.m_7249_(false);
+                postKeyEvent(key, 0);
+                keys.remove();
+            }
         }
     }
 
@@ -662,9 +670,12 @@ public class StandInLoader {
         }
     }
 
-    /** key NAME: presses the key mapping of that name for the next client tick; false when no mapping has the name. */
+    /** key NAME: presses the key mapping of that name (one held down already stays so); false when no mapping has the name. */
     public boolean pressKey(String name) {
         for (net.minecraft.client.KeyMapping key : Minecraft.m_91087_().f_91066_.f_92059_) {
+            if (key.m_90860_().equals(name) && this.pressed.contains(key)) {
+                return true;
+            }
             if (key.m_90860_().equals(name)) {
                 key.m_7249_(true);
                 this.pressed.add(key);
@@ -711,8 +722,9 @@ public class StandInLoader {
             if (command.equals("stop")) {
                 break;
             }
-            // the console's own lines: tick N, key NAME, use [X Y Z]
+            // the console's own lines: tick N, key NAME (held down while the lines that follow name it), use [X Y Z]
             String[] words = line.strip().split("\\s+");
+            releaseKeys(words[0].equals("key") && words.length == 2 ? words[1] : null);
             try {
                 if (words[0].equals("tick") && words.length <= 2) {
                     for (int i = words.length == 2 ? Integer.parseInt(words[1]) : 1; i > 0; i--) {
@@ -740,6 +752,7 @@ public class StandInLoader {
                 tick();
             }
         }
+        releaseKeys(null);
     }
 
     /** A command the client knows runs there; else the server runs it. Returns the command's result, 0 on failure. */

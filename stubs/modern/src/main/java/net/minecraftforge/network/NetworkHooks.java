@@ -24,7 +24,7 @@ public final class NetworkHooks {
 
     /**
      * Opens a menu, with extra data for the client written by extraData: the client makes its own menu of the type
-     * from that data and opens the screen registered for the type.
+     * from that data and opens the screen registered for the type; then the server's menu sends it what it holds.
      */
     public static void openScreen(ServerPlayer player, MenuProvider provider, Consumer<FriendlyByteBuf> extraData) {
         player.openMenu(provider);
@@ -36,6 +36,7 @@ public final class NetworkHooks {
         extraData.accept(data);
         net.minecraft.client.gui.screens.MenuScreens.m_96201_(player.f_36096_.m_6772_(), net.minecraft.client.Minecraft.m_91087_(),
                 player.f_36096_.f_38840_, provider.m_5446_(), data);
+        player.initMenu(player.f_36096_);
     }
 
     /** The packet that brings a new entity to the clients: the entity itself, as both sides share this process. */

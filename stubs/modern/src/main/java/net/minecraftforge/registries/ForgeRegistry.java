@@ -113,7 +113,7 @@ public class ForgeRegistry<V> implements IForgeRegistryInternal<V> {
 
     /**
      * The game's own entries, which no mod registers: the static fields of the registry's holder class, each in the
-     * "minecraft" namespace under its field's name.
+     * "minecraft" namespace under its field's name (a readable name, such as REDSTONE_BLOCK, in lower case: the game's id).
      */
     @SuppressWarnings("unchecked")
     private synchronized Map<ResourceLocation, V> gameEntries() {
@@ -125,7 +125,7 @@ public class ForgeRegistry<V> implements IForgeRegistryInternal<V> {
                 Class<?> entry = holder == null ? null : Class.forName(holder.get(1));
                 for (java.lang.reflect.Field field : type == null ? new java.lang.reflect.Field[0] : type.getFields()) {
                     if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && entry.isInstance(field.get(null))) {
-                        this.gameEntries.put(new ResourceLocation("minecraft", field.getName()), (V) field.get(null));
+                        this.gameEntries.put(new ResourceLocation("minecraft", field.getName().toLowerCase(java.util.Locale.ROOT)), (V) field.get(null));
                     }
                 }
             } catch (ReflectiveOperationException e) {

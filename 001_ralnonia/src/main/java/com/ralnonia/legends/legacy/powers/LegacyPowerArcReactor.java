@@ -7,7 +7,8 @@ import com.ralnonia.legends.legacy.LegacyPower;
 import com.ralnonia.legends.legacy.LegacyRegistry;
 import com.ralnonia.legends.legacy.LegendsLegacy;
 import com.ralnonia.legends.legacy.PowerType;
-import com.ralnonia.legends.management.properties.LegendsProperties;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 
 import java.util.List;
 
@@ -52,9 +53,9 @@ public class LegacyPowerArcReactor extends LegacyPower
     {
     	if (LegacyHelper.getCooldown(player, this.getAssignedKey(player)) == LegacyHelper.getCooldownMax(player, this.getAssignedKey(player)))
 		{
-    		// Passes the negation of the current HIDE_ARC_REACTOR value, so each accepted press
+    		// Passes the negation of whether the hideArcReactor effect is on, so each accepted press
     		// flips it.
-    		PowersHandler.hideArcReactor(player, !LegendsProperties.HIDE_ARC_REACTOR.get(player));
+    		PowersHandler.hideArcReactor(player, !StatHelper.isAbilityActive(player, Stat.hideArcReactor));
 			// The 40 cooldown stops repeated presses from flipping the reactor straight back.
 			LegacyHelper.setCooldown(player, getAssignedKey(player), 40);
 		}

@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.gen.Accessor;
  */
 @Mixin(ModelPart.class)
 public interface LimbModelPartAccessor {
-    @Accessor("f_104212_")
+    @Accessor("cubes")
     List<ModelPart.Cube> legends$limbCubes();
 
     @Accessor("children")

@@ -41,6 +41,54 @@ public class PlayerControllerMP {
                 (float) (hit.field_72450_a - x), (float) (hit.field_72448_b - y), (float) (hit.field_72449_c - z));
     }
 
+    /** Tells the server which hotbar slot the client's player holds, as the game's held item packet does. */
+    public void func_78750_j() {
+        serverPlayer().field_71071_by.field_70461_c = this.field_78776_a.field_71439_g.field_71071_by.field_70461_c;
+    }
+
+    /**
+     * Attacks the entity: the client's player attacks the client's copy of it (when its world holds one),
+     * then the server's player, whom the attack packet reaches, attacks the entity of that id in its world.
+     */
+    public void func_78764_a(net.minecraft.entity.player.EntityPlayer player, net.minecraft.entity.Entity target) {
+        func_78750_j();
+        net.minecraft.entity.Entity onClient = player.field_70170_p.func_73045_a(target.func_145782_y());
+        if (onClient != null && onClient != player) {
+            player.func_71059_n(onClient);
+        }
+        net.minecraft.entity.player.EntityPlayerMP onServer = serverPlayer();
+        net.minecraft.entity.Entity onServerTarget = onServer.field_70170_p.func_73045_a(target.func_145782_y());
+        if (onServerTarget != null && onServerTarget != onServer) {
+            onServer.func_71059_n(onServerTarget);
+        }
+    }
+
+    /**
+     * The entity the player points at, as the game's view finds it: one that can be hit, on the look from
+     * the eyes within 3 blocks (6 in creative), nearer than the block looked at; null for none. The client's
+     * world holds no copies of the server's entities here, so the view is the server's player's, in its world.
+     */
+    public net.minecraft.entity.Entity pointedEntity() {
+        net.minecraft.entity.player.EntityPlayerMP viewer = serverPlayer();
+        double reach = func_78749_i() ? 6.0D : 3.0D;
+        net.minecraft.util.Vec3 eyes = net.minecraft.util.Vec3.func_72443_a(viewer.field_70165_t, viewer.field_70163_u + viewer.func_70047_e(), viewer.field_70161_v);
+        net.minecraft.util.Vec3 look = viewer.func_70040_Z();
+        net.minecraft.util.Vec3 end = eyes.func_72441_c(look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach);
+        net.minecraft.util.MovingObjectPosition block = viewer.field_70170_p.func_147447_a(eyes, end, false, false, true);
+        double nearest = block == null ? reach : eyes.func_72438_d(block.field_72307_f);
+        net.minecraft.entity.Entity pointed = null;
+        for (Object each : viewer.field_70170_p.func_72839_b(viewer, viewer.field_70121_D.func_72321_a(look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach).func_72314_b(1.0D, 1.0D, 1.0D))) {
+            net.minecraft.entity.Entity entity = (net.minecraft.entity.Entity) each;
+            double border = entity.func_70111_Y();
+            net.minecraft.util.MovingObjectPosition hit = entity.field_70121_D.func_72314_b(border, border, border).func_72327_a(eyes, end);
+            if (entity.func_70067_L() && hit != null && eyes.func_72438_d(hit.field_72307_f) < nearest) {
+                nearest = eyes.func_72438_d(hit.field_72307_f);
+                pointed = entity;
+            }
+        }
+        return pointed;
+    }
+
     /** How far the player reaches to hit blocks and entities. */
     public float func_78757_d() {
         return 4.5F;

@@ -7,6 +7,14 @@ public class GameSettings {
     public KeyBinding field_74314_A = new KeyBinding("key.jump", 57, "key.categories.movement");
     public KeyBinding field_74311_E = new KeyBinding("key.sneak", 42, "key.categories.movement");
     public KeyBinding field_151445_Q = new KeyBinding("key.inventory", 18, "key.categories.inventory");
+    /** The hotbar keys key.hotbar.1 to 9, on the keys 1 to 9 (codes 2 to 10). */
+    public KeyBinding[] field_151456_ac = new KeyBinding[9];
+
+    {
+        for (int i = 0; i < 9; i++) {
+            this.field_151456_ac[i] = new KeyBinding("key.hotbar." + (i + 1), 2 + i, "key.categories.inventory");
+        }
+    }
     /** 0 is first person, 1 the view from behind, 2 the view from the front. */
     public int field_74320_O;
     public boolean field_74347_j = true;

@@ -43,7 +43,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         cpw.mods.fml.common.FMLCommonHandler.instance().bus().post(new cpw.mods.fml.common.gameevent.TickEvent.PlayerTickEvent(cpw.mods.fml.common.gameevent.TickEvent.Phase.END, this));
     }
 
-    /** Each worn armour piece ticks. */
+    /** Each worn armour piece ticks; a living player collides with the entities its box (grown by 1, 0.5, 1) touches. */
     @Override
     public void func_70636_d() {
         super.func_70636_d();
@@ -51,6 +51,48 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
             if (armour != null) {
                 armour.func_77973_b().onArmorTick(this.field_70170_p, this, armour);
             }
+        }
+        if (this.func_110143_aJ() > 0.0F) {
+            for (Object entity : this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72314_b(1.0D, 0.5D, 1.0D))) {
+                if (!((net.minecraft.entity.Entity) entity).field_70128_L) {
+                    ((net.minecraft.entity.Entity) entity).func_70100_b_(this);
+                }
+            }
+        }
+    }
+
+    /** A player's attack damage is 1 to begin with. */
+    @Override
+    protected void func_110147_ax() {
+        super.func_110147_ax();
+        this.func_110140_aT().func_111150_b(net.minecraft.entity.SharedMonsterAttributes.field_111264_e).func_111128_a(1.0D);
+    }
+
+    /**
+     * Attacks the entity with the held item: the attack event may call it off, the item may take the
+     * left click; otherwise the target takes the player's attack damage, and the item hits it.
+     */
+    public void func_71059_n(net.minecraft.entity.Entity target) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.AttackEntityEvent(this, target))) {
+            return;
+        }
+        ItemStack held = this.func_71045_bC();
+        if (held != null && held.func_77973_b().onLeftClickEntity(held, this, target)) {
+            return;
+        }
+        if (!target.func_70075_an() || target.func_85031_j(this)) {
+            return;
+        }
+        float damage = (float) this.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111264_e).func_111126_e();
+        if (damage > 0.0F && target.func_70097_a(net.minecraft.util.DamageSource.func_76365_a(this), damage)) {
+            this.func_130011_c(target);
+            if (held != null && target instanceof EntityLivingBase) {
+                held.func_77973_b().func_77644_a(held, (EntityLivingBase) target, this);
+                if (held.field_77994_a <= 0) {
+                    this.field_71071_by.field_70462_a[this.field_71071_by.field_70461_c] = null;
+                }
+            }
+            this.func_71020_j(0.3F);
         }
     }
 
@@ -102,6 +144,48 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         this.field_71068_ca = Math.max(0, this.field_71068_ca + levels);
     }
 
+    /** The progress to the next level (0 to 1), and all the experience points the player gathered. */
+    public float field_71106_cc;
+    public int field_71067_cb;
+
+    /** Adds experience points: they fill the bar, and each full bar is a level. */
+    @Override
+    public void func_71023_q(int experience) {
+        this.field_71067_cb += experience;
+        this.field_71106_cc += (float) experience / this.func_71050_bK();
+        while (this.field_71106_cc >= 1.0F) {
+            this.field_71106_cc = (this.field_71106_cc - 1.0F) * this.func_71050_bK();
+            this.func_82242_a(1);
+            this.field_71106_cc /= this.func_71050_bK();
+        }
+    }
+
+    /** The points a bar of this level holds. */
+    public int func_71050_bK() {
+        return this.field_71068_ca >= 30 ? 62 + (this.field_71068_ca - 30) * 7 : this.field_71068_ca >= 15 ? 17 + (this.field_71068_ca - 15) * 3 : 17;
+    }
+
+    /** Saves the player's own fields: inventory and armour, the selected slot and experience. */
+    @Override
+    protected void func_70014_b(net.minecraft.nbt.NBTTagCompound tag) {
+        super.func_70014_b(tag);
+        tag.func_74782_a("Inventory", this.field_71071_by.func_70442_a(new net.minecraft.nbt.NBTTagList()));
+        tag.func_74768_a("SelectedItemSlot", this.field_71071_by.field_70461_c);
+        tag.func_74776_a("XpP", this.field_71106_cc);
+        tag.func_74768_a("XpLevel", this.field_71068_ca);
+        tag.func_74768_a("XpTotal", this.field_71067_cb);
+    }
+
+    @Override
+    protected void func_70037_a(net.minecraft.nbt.NBTTagCompound tag) {
+        super.func_70037_a(tag);
+        this.field_71071_by.func_70443_b(tag.func_150295_c("Inventory", 10));
+        this.field_71071_by.field_70461_c = tag.func_74762_e("SelectedItemSlot");
+        this.field_71106_cc = tag.func_74760_g("XpP");
+        this.field_71068_ca = tag.func_74762_e("XpLevel");
+        this.field_71067_cb = tag.func_74762_e("XpTotal");
+    }
+
     public void func_70634_a(double x, double y, double z) {
         this.func_70012_b(x, y, z, this.field_70177_z, this.field_70125_A);
     }
@@ -112,12 +196,34 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 
     public Container field_71070_bA;
 
-    /** Closes the open screen: the container on this side, and the client's screen on the client. */
+    /**
+     * Closes the open screen, the container on this side, and by the close window packet the other side's:
+     * on the server the client's screen closes; on the client the server's player's container closes.
+     */
     public void func_71053_j() {
-        this.field_71070_bA = null;
-        if (this.field_70170_p != null && this.field_70170_p.field_72995_K && net.minecraft.client.Minecraft.func_71410_x() != null) {
-            net.minecraft.client.Minecraft.func_71410_x().field_71462_r = null;
+        this.func_71128_l();
+        net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.func_71410_x();
+        if (this.field_70170_p == null || mc == null || mc.field_71439_g == null || !mc.field_71439_g.func_110124_au().equals(this.func_110124_au())) {
+            return;
         }
+        if (this.field_70170_p.field_72995_K) {
+            for (Object player : net.minecraft.server.MinecraftServer.func_71276_C().func_71203_ab().field_72404_b) {
+                if (((EntityPlayer) player).func_110124_au().equals(this.func_110124_au())) {
+                    ((EntityPlayer) player).func_71128_l();
+                }
+            }
+        } else {
+            mc.field_71439_g.func_71128_l();
+        }
+        mc.func_147108_a(null);
+    }
+
+    /** Closes the open container, as the close window packet does on the side it reaches. */
+    public void func_71128_l() {
+        if (this.field_71070_bA != null) {
+            this.field_71070_bA.func_75134_a(this);
+        }
+        this.field_71070_bA = null;
     }
 
     /**

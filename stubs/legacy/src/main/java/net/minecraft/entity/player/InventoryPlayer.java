@@ -149,4 +149,33 @@ public class InventoryPlayer implements IInventory {
     public static int func_70451_h() {
         return 9;
     }
+
+    /** Writes each stack with its slot: 0 to 35 the main inventory, 100 to 103 the armour. */
+    public net.minecraft.nbt.NBTTagList func_70442_a(net.minecraft.nbt.NBTTagList list) {
+        for (int i = 0; i < this.field_70462_a.length + this.field_70460_b.length; i++) {
+            ItemStack stack = i < this.field_70462_a.length ? this.field_70462_a[i] : this.field_70460_b[i - this.field_70462_a.length];
+            if (stack != null) {
+                net.minecraft.nbt.NBTTagCompound tag = new net.minecraft.nbt.NBTTagCompound();
+                tag.func_74774_a("Slot", (byte) (i < this.field_70462_a.length ? i : i - this.field_70462_a.length + 100));
+                list.func_74742_a(stack.func_77955_b(tag));
+            }
+        }
+        return list;
+    }
+
+    /** Reads the stacks func_70442_a wrote back into their slots. */
+    public void func_70443_b(net.minecraft.nbt.NBTTagList list) {
+        this.field_70462_a = new ItemStack[36];
+        this.field_70460_b = new ItemStack[4];
+        for (int i = 0; i < list.func_74745_c(); i++) {
+            net.minecraft.nbt.NBTTagCompound tag = list.func_150305_b(i);
+            int slot = tag.func_74771_c("Slot") & 255;
+            ItemStack stack = ItemStack.func_77949_a(tag);
+            if (stack != null && slot < this.field_70462_a.length) {
+                this.field_70462_a[slot] = stack;
+            } else if (stack != null && slot >= 100 && slot < this.field_70460_b.length + 100) {
+                this.field_70460_b[slot - 100] = stack;
+            }
+        }
+    }
 }

@@ -51,12 +51,39 @@ public class ChunkProviderGenerate implements IChunkProvider {
         return this.func_73154_d(chunkX, chunkZ);
     }
 
-    /** Lays out the plain terrain of a column; here the column starts empty. */
+    /** Lays out the plain terrain of a column: stone up to sea level (63), air above it. */
     public void func_147424_a(int chunkX, int chunkZ, Block[] blocks) {
+        int height = blocks.length / 256;
+        for (int column = 0; column < 256; column++) {
+            for (int y = 0; y <= 63; y++) {
+                blocks[column * height + y] = Blocks.field_150348_b;
+            }
+        }
     }
 
-    /** Lays the biome's top blocks over the terrain; here nothing changes. */
+    /**
+     * Lays the top blocks over the terrain: bedrock at the bottom of each column, and the top stone
+     * under air becomes grass with three dirt under it.
+     */
     public void func_147422_a(int chunkX, int chunkZ, Block[] blocks, byte[] metas, BiomeGenBase[] biomes) {
+        int height = blocks.length / 256;
+        for (int column = 0; column < 256; column++) {
+            int depth = -1;
+            for (int y = height - 1; y >= 0; y--) {
+                int index = column * height + y;
+                if (y == 0) {
+                    blocks[index] = Blocks.field_150357_h;
+                } else if (blocks[index] == null || blocks[index] == Blocks.field_150350_a) {
+                    depth = -1;
+                } else if (blocks[index] == Blocks.field_150348_b && depth == -1) {
+                    depth = 3;
+                    blocks[index] = Blocks.field_150349_c;
+                } else if (blocks[index] == Blocks.field_150348_b && depth > 0) {
+                    depth--;
+                    blocks[index] = Blocks.field_150346_d;
+                }
+            }
+        }
     }
 
     public boolean func_73149_a(int chunkX, int chunkZ) {

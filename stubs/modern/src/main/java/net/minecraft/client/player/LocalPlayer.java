@@ -40,7 +40,7 @@ public class LocalPlayer extends AbstractClientPlayer implements dev.kosmx.playe
 
     /**
      * aiStep: the movement keys held are read into the input, as the game's keyboard input does (the loader's event lets
-     * listeners change it); the player takes its impulses and its jumping from the input, then moves
+     * listeners change it); the player takes its impulses, its jumping and its crouching from the input, then moves
      */
     @Override
     public void m_8107_() {
@@ -57,19 +57,35 @@ public class LocalPlayer extends AbstractClientPlayer implements dev.kosmx.playe
         this.f_20900_ = this.f_108618_.f_108566_;
         this.f_20902_ = this.f_108618_.f_108567_;
         this.jumping = this.f_108618_.f_108572_;
+        m_20260_(this.f_108618_.f_108573_);
         super.m_8107_();
     }
 
-    /** tick: then, as the game's movement packet, the server's player takes the position this client moved its player to */
+    /**
+     * tick: then, as the game's movement packet, the server's player takes the position this client moved its player to,
+     * and whether it is on the ground, when either changed, and checks the fall the move makes (doCheckFallDamage);
+     * as the game's player command packet, it crouches or stands up when this player did
+     */
     @Override
     public void m_8119_() {
         net.minecraft.world.phys.Vec3 from = m_20182_();
+        boolean wasOnGround = m_20096_();
+        boolean wasShiftKeyDown = m_6144_();
         super.m_8119_();
         net.minecraft.server.MinecraftServer server = net.minecraftforge.server.ServerLifecycleHooks.getCurrentServer();
-        if (server != null && !m_20182_().equals(from)) {
+        if (server != null && m_6144_() != wasShiftKeyDown) {
+            for (net.minecraft.server.level.ServerPlayer player : server.m_6846_().m_11314_()) {
+                if (player.m_19879_() == m_19879_()) {
+                    player.m_20260_(m_6144_());
+                }
+            }
+        }
+        if (server != null && (!m_20182_().equals(from) || m_20096_() != wasOnGround)) {
             for (net.minecraft.server.level.ServerPlayer player : server.m_6846_().m_11314_()) {
                 if (player.m_19879_() == m_19879_()) {
                     player.m_6034_(m_20185_(), m_20186_(), m_20189_());
+                    player.m_6853_(m_20096_());
+                    player.doCheckFallDamage(m_20185_() - from.f_82479_, m_20186_() - from.f_82480_, m_20189_() - from.f_82481_, m_20096_());
                 }
             }
         }

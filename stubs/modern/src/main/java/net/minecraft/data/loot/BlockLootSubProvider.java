@@ -20,7 +20,7 @@ import net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer;
 import net.minecraft.world.level.storage.loot.functions.FunctionUserBuilder;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Gives the loot tables of blocks: every known block must get one. */
+/** Gives the loot tables of blocks: every known block that has a table must get one, and no other. */
 public abstract class BlockLootSubProvider implements LootTableSubProvider {
     protected final Set<Item> f_244398_;
     protected final FeatureFlagSet f_243678_;
@@ -39,20 +39,15 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
         return ForgeRegistries.BLOCKS.getValues();
     }
 
-    private static ResourceLocation tableId(Block block) {
-        ResourceLocation id = ForgeRegistries.BLOCKS.getKey(block);
-        if (id == null) {
-            throw new IllegalStateException("Unregistered block: " + block);
-        }
-        return new ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_());
-    }
-
     @Override
     public void m_245126_(BiConsumer<ResourceLocation, LootTable.Builder> output) {
         this.f_244441_.clear();
         m_245660_();
         for (Block block : getKnownBlocks()) {
-            ResourceLocation id = tableId(block);
+            ResourceLocation id = block.m_60589_();
+            if (id.equals(Block.NO_LOOT_TABLE)) {
+                continue;
+            }
             LootTable.Builder table = this.f_244441_.remove(id);
             if (table == null) {
                 throw new IllegalStateException("Missing loottable '" + id + "' for '" + ForgeRegistries.BLOCKS.getKey(block) + "'");
@@ -66,7 +61,7 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
 
     /** add */
     protected void m_247577_(Block block, LootTable.Builder table) {
-        this.f_244441_.put(tableId(block), table);
+        this.f_244441_.put(block.m_60589_(), table);
     }
 
     /** add, made from the block */

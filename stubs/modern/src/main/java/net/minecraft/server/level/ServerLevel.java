@@ -36,19 +36,73 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
         if (changed && (flags & 2) != 0 && client != null && client.f_91073_ != null && client.f_91073_.m_46472_() == m_46472_()) {
             client.f_91073_.m_7731_(pos, state, flags | 16);
         }
+        if (changed && (flags & 2) != 0) {
+            m_7260_(pos, state, state, flags);
+        }
         return changed;
     }
 
+    /** The positions sent to the clients this tick (sendBlockUpdated), whose block entities then send their data. */
+    private final java.util.Set<net.minecraft.core.BlockPos> blocksUpdated = new java.util.LinkedHashSet<>();
+
+    /** sendBlockUpdated: the block entity there sends its update packet at the end of the tick */
+    @Override
+    public void m_7260_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState oldState,
+            net.minecraft.world.level.block.state.BlockState newState, int flags) {
+        this.blocksUpdated.add(pos.m_7949_());
+    }
+
     /**
-     * playSound: the sound reaches the client's level when it shows this dimension, as the game's sound packet does,
-     * unless the player it leaves out is a player of this server: the one player, whose client played it already
+     * The block entity of each position updated gives its update packet, if it has one, to its copy in the client's level
+     * (onDataPacket), as the game's block entity data packet does when the client shows this dimension.
+     */
+    private void sendBlockEntityUpdates(net.minecraft.client.Minecraft client) {
+        java.util.List<net.minecraft.core.BlockPos> updated = new java.util.ArrayList<>(this.blocksUpdated);
+        this.blocksUpdated.clear();
+        if (client == null || client.f_91073_ == null || client.f_91074_ == null || client.f_91073_.m_46472_() != m_46472_()) {
+            return;
+        }
+        for (net.minecraft.core.BlockPos pos : updated) {
+            net.minecraft.world.level.block.entity.BlockEntity blockEntity = m_7702_(pos);
+            net.minecraft.world.level.block.entity.BlockEntity copy = client.f_91073_.m_7702_(pos);
+            if (blockEntity != null && copy != null
+                    && blockEntity.getUpdatePacket() instanceof net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket packet) {
+                for (ServerPlayer player : net.minecraftforge.network.NetworkRegistry.getPlayers()) {
+                    if (player.m_19879_() == client.f_91074_.m_19879_()) {
+                        copy.onDataPacket(player.f_8906_.m_6198_(), packet);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * playSound: the loader's PlayLevelSoundEvent is posted (canceled, or with no sound left, nothing plays); the sound
+     * it leaves reaches the client's level when it shows this dimension, as the game's sound packet does, unless the
+     * player it leaves out is a player of this server: the one player, whose client played it already
      */
     @Override
     public void m_6263_(net.minecraft.world.entity.player.Player except, double x, double y, double z, net.minecraft.sounds.SoundEvent sound,
             net.minecraft.sounds.SoundSource source, float volume, float pitch) {
+        play(except, x, y, z, new net.minecraftforge.event.PlayLevelSoundEvent.AtPosition(this, new net.minecraft.world.phys.Vec3(x, y, z),
+                net.minecraft.core.Holder.m_205709_(sound), source, volume, pitch), pitch);
+    }
+
+    /** playSound at an entity: as at a position, with the loader's event for a sound at that entity */
+    @Override
+    public void m_6269_(net.minecraft.world.entity.player.Player except, net.minecraft.world.entity.Entity entity, net.minecraft.sounds.SoundEvent sound,
+            net.minecraft.sounds.SoundSource source, float volume, float pitch) {
+        play(except, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
+                new net.minecraftforge.event.PlayLevelSoundEvent.AtEntity(entity, net.minecraft.core.Holder.m_205709_(sound), source, volume, pitch), pitch);
+    }
+
+    private void play(net.minecraft.world.entity.player.Player except, double x, double y, double z, net.minecraftforge.event.PlayLevelSoundEvent event, float pitch) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event) || event.getSound() == null) {
+            return;
+        }
         net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.m_91087_();
         if (!(except instanceof ServerPlayer) && client != null && client.f_91073_ != null && client.f_91073_.m_46472_() == m_46472_()) {
-            client.f_91073_.m_7785_(x, y, z, sound, source, volume, pitch, false);
+            client.f_91073_.m_7785_(x, y, z, event.getSound().m_203334_(), event.getSource(), event.getNewVolume(), pitch, false);
         }
     }
 
@@ -86,11 +140,33 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
         return added;
     }
 
-    /** tick: then the copies of the entities that left this level leave the client's level, as the game's remove packet tells it */
+    /**
+     * tick: then the block entities updated send their data to the client's level, the copies of the entities that left
+     * this level leave the client's level, as the game's remove packet tells it, and an entity whose motion was set with hurtMarked gives it to its copy there (the player's to the
+     * client's player), as the game's motion packet does; the copies the client got take their entity's place, turn
+     * and ground, as the game's move packets bring them
+     */
     @Override
     public void m_8793_(java.util.function.BooleanSupplier hasTimeLeft) {
         super.m_8793_(hasTimeLeft);
         net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.m_91087_();
+        sendBlockEntityUpdates(client);
+        for (net.minecraft.world.entity.Entity entity : this.entitiesById.values()) {
+            if (entity.f_19864_) {
+                entity.f_19864_ = false;
+                net.minecraft.world.entity.Entity copy = client == null || client.f_91073_ == null || client.f_91073_.m_46472_() != m_46472_()
+                        ? null : client.f_91073_.m_6815_(entity.m_19879_());
+                if (copy != null) {
+                    copy.m_20256_(entity.m_20184_());
+                }
+            }
+            net.minecraft.world.entity.Entity copy = !this.sentToClient.contains(entity.m_19879_()) || client == null || client.f_91073_ == null
+                    ? null : client.f_91073_.m_6815_(entity.m_19879_());
+            if (copy != null) {
+                copy.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
+                copy.m_6853_(entity.m_20096_());
+            }
+        }
         for (java.util.Iterator<Integer> ids = this.sentToClient.iterator(); ids.hasNext(); ) {
             Integer id = ids.next();
             if (!this.entitiesById.containsKey(id)) {
@@ -196,7 +272,8 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
         return players;
     }
 
-    private net.minecraft.core.BlockPos sharedSpawnPos = net.minecraft.core.BlockPos.f_121853_;
+    /** The world's spawn: on the flat world's grass (Level.flatLayer) */
+    private net.minecraft.core.BlockPos sharedSpawnPos = new net.minecraft.core.BlockPos(0, -60, 0);
 
     /** getSharedSpawnPos */
     public net.minecraft.core.BlockPos m_220360_() {

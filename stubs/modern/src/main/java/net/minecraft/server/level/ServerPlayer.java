@@ -17,8 +17,13 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
         super(type, level);
     }
 
+    /** A new player stands at the level's spawn, as the game places one (a saved player's data then moves it). */
     public ServerPlayer(EntityType<? extends Player> type, Level level, String name) {
         super(type, level, name);
+        if (level instanceof ServerLevel serverLevel) {
+            net.minecraft.core.BlockPos spawn = serverLevel.m_220360_();
+            m_7678_(spawn.m_123341_() + 0.5D, spawn.m_123342_(), spawn.m_123343_() + 0.5D, 0.0F, 0.0F);
+        }
     }
 
     /** The player's operator level, 0 to 4; the server sets it from its operator list. */
@@ -28,9 +33,33 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
         this.permissionLevel = permissionLevel;
     }
 
+    /** isControlledByLocalInstance: the player's client moves it, and its movement gives this player its position (LocalPlayer's tick) */
+    @Override
+    public boolean m_6109_() {
+        return false;
+    }
+
     /** hasPermissions */
     public boolean m_20310_(int level) {
         return this.permissionLevel >= level;
+    }
+
+    /** doCheckFallDamage: the client's movement (how far it went, whether it landed) counts toward this player's fall */
+    public void doCheckFallDamage(double dx, double dy, double dz, boolean onGround) {
+        m_7840_(dy, onGround, m_9236_().m_8055_(m_20183_().m_7495_()), m_20183_().m_7495_());
+    }
+
+    /** hurt: a blow from a player, or from a player's arrow, that may not harm this player (canHarmPlayer) does nothing */
+    @Override
+    public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) {
+        net.minecraft.world.entity.Entity attacker = source.m_7639_();
+        if (attacker instanceof net.minecraft.world.entity.projectile.AbstractArrow arrow) {
+            attacker = arrow.m_19749_();
+        }
+        if (attacker instanceof Player other && !m_7099_(other)) {
+            return false;
+        }
+        return super.m_6469_(source, amount);
     }
 
     /** createCommandSourceStack: commands run as this player, heard by it, at its operator level */
@@ -151,13 +180,51 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
         }
     }
 
+    /** containerSynchronizer: hands what this player's menu changed to the menu of the same id on its client, as the game's container packets do */
+    private final net.minecraft.world.inventory.ContainerSynchronizer containerSynchronizer = new net.minecraft.world.inventory.ContainerSynchronizer() {
+        @Override
+        public void sendSlotChange(net.minecraft.world.inventory.AbstractContainerMenu menu, int slot, net.minecraft.world.item.ItemStack stack) {
+            net.minecraft.world.inventory.AbstractContainerMenu theirs = clientMenu(menu);
+            if (theirs != null) {
+                theirs.setItem(slot, stack);
+            }
+        }
+
+        @Override
+        public void sendDataChange(net.minecraft.world.inventory.AbstractContainerMenu menu, int id, int value) {
+            net.minecraft.world.inventory.AbstractContainerMenu theirs = clientMenu(menu);
+            if (theirs != null) {
+                theirs.setData(id, value);
+            }
+        }
+    };
+
+    /** The open menu of this player's client, if it has the id of the menu given. */
+    private net.minecraft.world.inventory.AbstractContainerMenu clientMenu(net.minecraft.world.inventory.AbstractContainerMenu menu) {
+        net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.m_91087_();
+        if (this.f_8906_ == null || client == null || client.f_91074_ == null || client.f_91074_.m_19879_() != m_19879_()) {
+            return null;
+        }
+        net.minecraft.world.inventory.AbstractContainerMenu theirs = client.f_91074_.f_36096_;
+        return theirs != null && theirs.f_38840_ == menu.f_38840_ ? theirs : null;
+    }
+
+    /** initMenu: the menu opened sends its changes to this player's client */
+    public void initMenu(net.minecraft.world.inventory.AbstractContainerMenu menu) {
+        menu.setSynchronizer(this.containerSynchronizer);
+    }
+
     /**
-     * tick: after the player's tick, its client's player gets a copy of each inventory slot that changed (held,
-     * worn and carried), as the game's slot packets bring them
+     * tick: after the player's tick, the open menu sends what changed in it to the client's; the client's player gets a
+     * copy of each inventory slot that changed (held, worn and carried), as the game's slot packets bring them, and its
+     * experience level, as the experience packet does
      */
     @Override
     public void m_8119_() {
         super.m_8119_();
+        if (this.f_36096_ != null) {
+            this.f_36096_.m_38946_();
+        }
         net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.m_91087_();
         if (this.f_8906_ == null || client == null || client.f_91074_ == null || client.f_91074_.m_19879_() != m_19879_()) {
             return;
@@ -170,6 +237,7 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
                 theirs.m_6836_(slot, mine.m_8020_(slot).m_41777_());
             }
         }
+        client.f_91074_.f_36078_ = this.f_36078_;
     }
 
     /** onEffectAdded, onEffectUpdated, onEffectRemoved: the player's client is told, as the game's effect packets do */

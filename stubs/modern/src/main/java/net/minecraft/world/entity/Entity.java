@@ -741,15 +741,36 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     /** move (the name some callers use) */
     public void move(MoverType type, Vec3 movement) { m_6478_(type, movement); }
 
-    /** move: no collisions are worked out here, so the entity goes the whole way, slowed while stuck in a block */
+    /**
+     * move: slowed while stuck in a block; unless it has no physics, the entity's box meets the blocks in its way, up or
+     * down first, then along x and z, as the game's collision does (no stepping up), and one that stops moving down
+     * lands: it is on the ground and its vertical motion ends
+     */
     public void m_6478_(MoverType type, Vec3 movement) {
         if (this.stuckSpeedMultiplier.m_82556_() > 1.0E-7D) {
             movement = movement.m_82542_(this.stuckSpeedMultiplier.f_82479_, this.stuckSpeedMultiplier.f_82480_, this.stuckSpeedMultiplier.f_82481_);
             this.stuckSpeedMultiplier = Vec3.f_82478_;
             m_20256_(Vec3.f_82478_);
         }
-        m_6034_(m_20185_() + movement.f_82479_, m_20186_() + movement.f_82480_, m_20189_() + movement.f_82481_);
-        m_7840_(movement.f_82480_, m_20096_(), null, m_20183_());
+        if (this.f_19794_ || m_9236_() == null) {
+            m_6034_(m_20185_() + movement.f_82479_, m_20186_() + movement.f_82480_, m_20189_() + movement.f_82481_);
+            return;
+        }
+        net.minecraft.world.phys.AABB box = m_20191_();
+        java.util.List<net.minecraft.world.phys.shapes.VoxelShape> shapes = new java.util.ArrayList<>();
+        m_9236_().m_186431_(this, box.m_82369_(movement)).forEach(shapes::add);
+        double dy = net.minecraft.world.phys.shapes.Shapes.m_193135_(net.minecraft.core.Direction.Axis.Y, box, shapes, movement.f_82480_);
+        box = box.m_82386_(0.0D, dy, 0.0D);
+        double dx = net.minecraft.world.phys.shapes.Shapes.m_193135_(net.minecraft.core.Direction.Axis.X, box, shapes, movement.f_82479_);
+        box = box.m_82386_(dx, 0.0D, 0.0D);
+        double dz = net.minecraft.world.phys.shapes.Shapes.m_193135_(net.minecraft.core.Direction.Axis.Z, box, shapes, movement.f_82481_);
+        m_6034_(m_20185_() + dx, m_20186_() + dy, m_20189_() + dz);
+        boolean vertical = dy != movement.f_82480_;
+        m_6853_(vertical && movement.f_82480_ < 0.0D);
+        m_7840_(dy, m_20096_(), null, m_20183_());
+        if (vertical || dx != movement.f_82479_ || dz != movement.f_82481_) {
+            m_20256_(m_20184_().m_82542_(dx != movement.f_82479_ ? 0.0D : 1.0D, vertical ? 0.0D : 1.0D, dz != movement.f_82481_ ? 0.0D : 1.0D));
+        }
     }
 
     /** doPush: two entities that overlap move apart, each by half, along the line between them */

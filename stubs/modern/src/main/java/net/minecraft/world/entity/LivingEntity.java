@@ -207,10 +207,13 @@ public abstract class LivingEntity extends Entity {
     protected void m_7285_(MobEffectInstance instance) {
     }
 
-    /** baseTick: also counts the effects down and removes those run out */
+    /** baseTick: also counts the invulnerable ticks down, and the effects, removing those run out */
     @Override
     public void m_6075_() {
         super.m_6075_();
+        if (this.f_19802_ > 0) {
+            this.f_19802_--;
+        }
         for (MobEffectInstance instance : new java.util.ArrayList<>(this.activeEffects.values())) {
             if (!instance.m_19552_(this, () -> { }) && this.activeEffects.get(instance.m_19544_()) == instance) {
                 m_21195_(instance.m_19544_());
@@ -458,6 +461,38 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
+    private static final java.util.UUID SPEED_MODIFIER_SPRINTING = java.util.UUID.nameUUIDFromBytes("Sprinting speed boost".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+
+    /** setSprinting: a sprint adds 30% to the movement speed */
+    @Override
+    public void m_6858_(boolean sprinting) {
+        super.m_6858_(sprinting);
+        net.minecraft.world.entity.ai.attributes.AttributeInstance speed = m_21051_(net.minecraft.world.entity.ai.attributes.Attributes.f_22279_);
+        speed.m_22120_(SPEED_MODIFIER_SPRINTING);
+        if (sprinting) {
+            speed.m_22118_(new net.minecraft.world.entity.ai.attributes.AttributeModifier(SPEED_MODIFIER_SPRINTING, "Sprinting speed boost", 0.3D,
+                    net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.MULTIPLY_TOTAL));
+        }
+    }
+
+    /** getCurrentSwingDuration: a swing takes 6 ticks */
+    private int getCurrentSwingDuration() {
+        return 6;
+    }
+
+    /** updateSwingTime: a swing goes on for its duration; attackAnim is how far it has gone */
+    protected void updateSwingTime() {
+        int duration = getCurrentSwingDuration();
+        this.f_20920_ = this.f_20921_;
+        if (this.f_20911_ && ++this.f_20913_ >= duration) {
+            this.f_20913_ = 0;
+            this.f_20911_ = false;
+        } else if (!this.f_20911_) {
+            this.f_20913_ = 0;
+        }
+        this.f_20921_ = (float) this.f_20913_ / duration;
+    }
+
     /** isPickable */
     @Override
     public boolean m_6087_() {
@@ -510,6 +545,7 @@ public abstract class LivingEntity extends Entity {
             return;
         }
         super.m_8119_();
+        updateSwingTime();
         this.fallFlyingTicks = this.fallFlying ? this.fallFlyingTicks + 1 : 0;
         if (this.f_20938_ > 0) {
             this.f_20938_--;
@@ -545,19 +581,34 @@ public abstract class LivingEntity extends Entity {
         this.speed = speed;
     }
 
-    /** travel: the input, at the entity's speed, added to its motion; the entity then moves by its motion, slowed by the air */
+    /**
+     * travel: where this side moves the entity (isControlledByLocalInstance), the input, at the entity's speed, is added
+     * to its motion; the entity then moves by its motion, and gravity (unless it has none) and the air slow it
+     */
     public void m_7023_(net.minecraft.world.phys.Vec3 input) {
         travel(input);
     }
 
     public void travel(net.minecraft.world.phys.Vec3 input) {
-        m_19920_(m_6113_(), input);
+        if (!m_6109_()) {
+            return;
+        }
+        m_19920_(m_20096_() ? m_6113_() : getFlyingSpeed(), input);
         m_6478_(MoverType.SELF, m_20184_());
-        m_20256_(m_20184_().m_82542_(0.91D, 0.98D, 0.91D));
+        net.minecraft.world.phys.Vec3 motion = m_20184_();
+        m_20256_(new net.minecraft.world.phys.Vec3(motion.f_82479_ * 0.91D, (motion.f_82480_ - (m_20068_() ? 0.0D : 0.08D)) * 0.98F, motion.f_82481_ * 0.91D));
     }
 
-    /** aiStep: moves by the sideways, up-down and forward input */
+    /** getFlyingSpeed: how fast the input moves it in the air */
+    protected float getFlyingSpeed() {
+        return 0.02F;
+    }
+
+    /** aiStep: an entity jumping on the ground jumps; then it moves by the sideways, up-down and forward input */
     public void m_8107_() {
+        if (this.jumping && m_20096_()) {
+            m_6135_();
+        }
         m_7023_(new net.minecraft.world.phys.Vec3(this.f_20900_, this.f_20901_, this.f_20902_));
     }
 

@@ -206,7 +206,7 @@ public abstract class Mob extends LivingEntity {
         return 80;
     }
 
-    /** tick: on the server, the targets, goals, navigation and controls run, then the mob moves (its travel) and falls */
+    /** tick: on the server, the targets, goals, navigation and controls run, then the mob moves (its travel, which lets it fall) */
     @Override
     public void m_8119_() {
         super.m_8119_();
@@ -219,9 +219,6 @@ public abstract class Mob extends LivingEntity {
             m_8024_();
         }
         m_8107_();
-        if (!m_20068_()) {
-            m_20256_(m_20184_().m_82520_(0.0D, -0.08D, 0.0D));
-        }
     }
 
     /** isAggressive: a mob with a target is aggressive here */

@@ -7,5 +7,6 @@ public enum MobSpawnType {
     SPAWNER,
     MOB_SUMMONED,
     EVENT,
-    TRIGGERED
+    TRIGGERED,
+    SPAWN_EGG
 }

@@ -38,21 +38,77 @@ public abstract class AbstractContainerMenu {
     protected Slot m_38897_(Slot slot) {
         slot.f_40219_ = this.f_38839_.size();
         this.f_38839_.add(slot);
+        this.remoteSlots.add(ItemStack.f_41583_);
         return slot;
     }
 
     /** addDataSlots */
     protected void m_38884_(ContainerData data) {
         this.dataSlots.add(data);
+        for (int i = 0; i < data.m_6499_(); i++) {
+            this.remoteDataSlots.add(0);
+        }
     }
 
-    /** broadcastChanges: the client here shares the server's objects, so there is nothing to send */
+    /** What the client's menu was last sent: each slot's stack and each data value (remoteSlots, remoteDataSlots). */
+    private final List<ItemStack> remoteSlots = new ArrayList<>();
+    private final List<Integer> remoteDataSlots = new ArrayList<>();
+    /** Where the server's menu sends its changes; none on the client. */
+    private ContainerSynchronizer synchronizer;
+
+    /** setSynchronizer: and the client's menu is sent all the menu holds */
+    public void setSynchronizer(ContainerSynchronizer synchronizer) {
+        this.synchronizer = synchronizer;
+        m_182423_();
+    }
+
+    /** broadcastChanges: each slot and data value that changed since the client's menu was last sent it is sent */
     public void m_38946_() {
+        sendToRemote(false);
     }
 
-    /** broadcastFullState */
+    /** broadcastFullState: every slot and data value is sent */
     public void m_182423_() {
-        m_38946_();
+        sendToRemote(true);
+    }
+
+    private void sendToRemote(boolean all) {
+        if (this.synchronizer == null) {
+            return;
+        }
+        for (int i = 0; i < this.f_38839_.size(); i++) {
+            ItemStack stack = this.f_38839_.get(i).m_7993_();
+            if (all || !ItemStack.m_41728_(this.remoteSlots.get(i), stack)) {
+                this.remoteSlots.set(i, stack.m_41777_());
+                this.synchronizer.sendSlotChange(this, i, stack.m_41777_());
+            }
+        }
+        int id = 0;
+        for (ContainerData data : this.dataSlots) {
+            for (int i = 0; i < data.m_6499_(); i++, id++) {
+                int value = data.m_6413_(i);
+                if (all || this.remoteDataSlots.get(id) != value) {
+                    this.remoteDataSlots.set(id, value);
+                    this.synchronizer.sendDataChange(this, id, value);
+                }
+            }
+        }
+    }
+
+    /** setItem: the client's menu takes a slot's stack as the server sent it */
+    public void setItem(int slot, ItemStack stack) {
+        this.f_38839_.get(slot).m_5852_(stack);
+    }
+
+    /** setData: the client's menu takes a data value as the server sent it */
+    public void setData(int id, int value) {
+        for (ContainerData data : this.dataSlots) {
+            if (id < data.m_6499_()) {
+                data.m_8050_(id, value);
+                return;
+            }
+            id -= data.m_6499_();
+        }
     }
 
     /** stillValid */

@@ -263,4 +263,6 @@ public class Items {
     public static final Item f_42614_ = new Item(new Item.Properties());
     /** WRITTEN_BOOK */
     public static final Item f_42615_ = new Item(new Item.Properties());
+    /** REDSTONE_BLOCK (the game's minecraft:redstone_block): places the block */
+    public static final Item REDSTONE_BLOCK = new BlockItem(net.minecraft.world.level.block.Blocks.REDSTONE_BLOCK, new Item.Properties());
 }

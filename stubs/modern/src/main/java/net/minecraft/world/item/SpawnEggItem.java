@@ -37,6 +37,23 @@ public class SpawnEggItem extends Item {
         return getDefaultType();
     }
 
+    /**
+     * useOn: on the server, the egg's type spawns, as from a spawn egg, in the block used when nothing there blocks it,
+     * else before the face that was hit; the egg is then used up
+     */
+    @Override
+    public net.minecraft.world.InteractionResult m_6225_(net.minecraft.world.item.context.UseOnContext context) {
+        if (!(context.m_43725_() instanceof net.minecraft.server.level.ServerLevel level)) {
+            return net.minecraft.world.InteractionResult.SUCCESS;
+        }
+        net.minecraft.core.BlockPos pos = context.m_8083_();
+        net.minecraft.core.BlockPos at = level.m_8055_(pos).m_60812_(level, pos).m_83281_() ? pos : pos.m_121945_(context.m_43719_());
+        if (m_43228_(context.m_43722_().m_41783_()).m_262496_(level, at, net.minecraft.world.entity.MobSpawnType.SPAWN_EGG) != null) {
+            context.m_43722_().m_41774_(1);
+        }
+        return net.minecraft.world.InteractionResult.CONSUME;
+    }
+
     /** hasType: whether an egg with the tag spawns the type */
     public boolean m_43230_(net.minecraft.nbt.CompoundTag tag, EntityType<?> type) {
         return java.util.Objects.equals(m_43228_(tag), type);

@@ -19,11 +19,41 @@ public abstract class Level implements LevelAccessor {
     /** The blocks placed in this level and their block entities; every other position holds air. */
     protected final java.util.Map<net.minecraft.core.BlockPos, net.minecraft.world.level.block.state.BlockState> blockStates = new java.util.HashMap<>();
     protected final java.util.Map<net.minecraft.core.BlockPos, net.minecraft.world.level.block.entity.BlockEntity> blockEntities = new java.util.HashMap<>();
+    /** The block entities added to this level that are not loaded yet (the mod loader's freshBlockEntities). */
+    private final java.util.List<net.minecraft.world.level.block.entity.BlockEntity> freshBlockEntities = new java.util.ArrayList<>();
 
     @Override
     public net.minecraft.world.level.block.state.BlockState m_8055_(net.minecraft.core.BlockPos pos) {
         net.minecraft.world.level.block.state.BlockState state = this.blockStates.get(pos);
-        return state != null ? state : net.minecraft.world.level.block.Blocks.f_50016_.m_49966_();
+        return state != null ? state : flatLayer(pos.m_123342_());
+    }
+
+    /**
+     * The game's flat world: the overworld's ground is bedrock at the bottom of the world, two layers of dirt and one
+     * of grass (so the spawn is at y -60), wherever no other block was set; the other dimensions here are void.
+     */
+    protected net.minecraft.world.level.block.state.BlockState flatLayer(int y) {
+        int layer = y - m_141937_();
+        if (this.dimension != f_46428_ || layer < 0 || layer > 3) {
+            return net.minecraft.world.level.block.Blocks.f_50016_.m_49966_();
+        }
+        return (layer == 0 ? net.minecraft.world.level.block.Blocks.f_50752_ : layer == 3 ? net.minecraft.world.level.block.Blocks.f_50440_
+                : net.minecraft.world.level.block.Blocks.f_50493_).m_49966_();
+    }
+
+    /** The flat world's ground blocks that meet the box and were not set to another block, as whole cubes. */
+    private java.util.List<net.minecraft.world.phys.AABB> flatLayerBoxes(net.minecraft.world.phys.AABB box) {
+        java.util.List<net.minecraft.world.phys.AABB> boxes = new java.util.ArrayList<>();
+        for (int y = Math.max((int) Math.floor(box.f_82289_), m_141937_()); y < Math.min(box.f_82292_, m_141937_() + 4); y++) {
+            for (int x = (int) Math.floor(box.f_82288_); x < box.f_82291_; x++) {
+                for (int z = (int) Math.floor(box.f_82290_); z < box.f_82293_; z++) {
+                    if (!flatLayer(y).m_60795_() && !this.blockStates.containsKey(new net.minecraft.core.BlockPos(x, y, z))) {
+                        boxes.add(new net.minecraft.world.phys.AABB(x, y, z, x + 1, y + 1, z + 1));
+                    }
+                }
+            }
+        }
+        return boxes;
     }
 
     @Override
@@ -42,7 +72,7 @@ public abstract class Level implements LevelAccessor {
 
     /**
      * setBlock: when the block itself changes, the old block hears of its removal and loses its
-     * block entity, a block with a block entity gets a new one, and the new block hears it was
+     * block entity, a block with a block entity gets a new one (loaded on the next tick), and the new block hears it was
      * placed; unless flag 16 is set, the six neighbours then update their shapes. Returns whether
      * anything changed.
      */
@@ -51,7 +81,7 @@ public abstract class Level implements LevelAccessor {
         if (old == state) {
             return false;
         }
-        if (state.m_60734_() == net.minecraft.world.level.block.Blocks.f_50016_) {
+        if (state.m_60734_() == net.minecraft.world.level.block.Blocks.f_50016_ && flatLayer(pos.m_123342_()).m_60795_()) {
             this.blockStates.remove(pos);
         } else {
             this.blockStates.put(pos, state);
@@ -67,6 +97,7 @@ public abstract class Level implements LevelAccessor {
                 if (created != null) {
                     created.m_142339_(this);
                     this.blockEntities.put(pos, created);
+                    this.freshBlockEntities.add(created);
                 }
             }
             state.m_60734_().m_6807_(state, this, pos, old, false);
@@ -90,7 +121,7 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
-    /** sendBlockUpdated: clients read the same level here, so there is nothing to send */
+    /** sendBlockUpdated: a client's level sends nothing (the server's level sends the block entity's data) */
     public void m_7260_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState oldState,
             net.minecraft.world.level.block.state.BlockState newState, int flags) {
     }
@@ -100,7 +131,8 @@ public abstract class Level implements LevelAccessor {
 
     /**
      * tick (the server's and the client's level): the clocks advance, the time of day only with the daylight cycle;
-     * each entity ticks, and those removed leave the level; then each block entity its block gives a ticker ticks
+     * each entity ticks, and those removed leave the level; then the new block entities load, and each block entity its
+     * block gives a ticker ticks
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void m_8793_(java.util.function.BooleanSupplier hasTimeLeft) {
@@ -114,6 +146,10 @@ public abstract class Level implements LevelAccessor {
             }
         }
         this.entitiesById.values().removeIf(entity -> entity.m_213877_() || entity.m_9236_() != this);
+        // the block entities added since the last tick are loaded first (the mod loader's onLoad), as the loader's level does
+        java.util.List<net.minecraft.world.level.block.entity.BlockEntity> fresh = new java.util.ArrayList<>(this.freshBlockEntities);
+        this.freshBlockEntities.clear();
+        fresh.forEach(net.minecraft.world.level.block.entity.BlockEntity::onLoad);
         for (net.minecraft.world.level.block.entity.BlockEntity blockEntity : new java.util.ArrayList<>(this.blockEntities.values())) {
             net.minecraft.world.level.block.state.BlockState state = blockEntity.m_58900_();
             if (!blockEntity.m_58901_() && state.m_60734_() instanceof net.minecraft.world.level.block.EntityBlock block) {
@@ -268,12 +304,17 @@ public abstract class Level implements LevelAccessor {
         return this.biome;
     }
 
-    /** getHeight: one above the highest placed block of the column, or the bottom of the world (-64) */
+    /** getHeight: one above the highest block of the column (placed, or the flat world's ground), or the bottom of the world (-64) */
     @Override
     public int m_6924_(net.minecraft.world.level.levelgen.Heightmap.Types type, int x, int z) {
         int height = -64;
+        for (int y = m_141937_(); y < m_141937_() + 4; y++) {
+            if (!m_8055_(new net.minecraft.core.BlockPos(x, y, z)).m_60795_()) {
+                height = y + 1;
+            }
+        }
         for (net.minecraft.core.BlockPos pos : this.blockStates.keySet()) {
-            if (pos.m_123341_() == x && pos.m_123343_() == z && pos.m_123342_() + 1 > height) {
+            if (pos.m_123341_() == x && pos.m_123343_() == z && pos.m_123342_() + 1 > height && !this.blockStates.get(pos).m_60795_()) {
                 height = pos.m_123342_() + 1;
             }
         }
@@ -466,13 +507,18 @@ public abstract class Level implements LevelAccessor {
         entity.m_7822_(id);
     }
 
-    /** getSignal: the redstone power the block gives toward the side; no block here gives off a signal */
+    /** getSignal: the redstone power the block at the position gives toward the side */
     public int m_277185_(net.minecraft.core.BlockPos pos, net.minecraft.core.Direction direction) {
-        return 0;
+        return m_8055_(pos).getSignal(this, pos, direction);
     }
 
-    /** hasNeighborSignal: no block here gives off a redstone signal */
+    /** hasNeighborSignal: one of the six neighbours gives a signal toward the position */
     public boolean m_276867_(net.minecraft.core.BlockPos pos) {
+        for (net.minecraft.core.Direction direction : net.minecraft.core.Direction.values()) {
+            if (m_277185_(pos.m_121945_(direction), direction) > 0) {
+                return true;
+            }
+        }
         return false;
     }
 
@@ -503,6 +549,9 @@ public abstract class Level implements LevelAccessor {
                 }
             }
         }
+        for (net.minecraft.world.phys.AABB ground : flatLayerBoxes(box)) {
+            shapes.add(net.minecraft.world.phys.shapes.Shapes.m_83144_().m_83216_(ground.f_82288_, ground.f_82289_, ground.f_82290_));
+        }
         return shapes;
     }
 
@@ -521,6 +570,9 @@ public abstract class Level implements LevelAccessor {
 
     /** noCollision: no block (all whole cubes here) stands in the box */
     public boolean m_45756_(net.minecraft.world.entity.Entity entity, net.minecraft.world.phys.AABB box) {
+        if (!flatLayerBoxes(box).isEmpty()) {
+            return false;
+        }
         for (net.minecraft.core.BlockPos pos : this.blockStates.keySet()) {
             if (pos.m_123341_() + 1 > box.f_82288_ && pos.m_123341_() < box.f_82291_
                     && pos.m_123342_() + 1 > box.f_82289_ && pos.m_123342_() < box.f_82292_

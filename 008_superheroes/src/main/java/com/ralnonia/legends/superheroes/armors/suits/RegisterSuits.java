@@ -20,6 +20,7 @@ import com.ralnonia.legends.superheroes.armors.suits.batman.BatmanSilverAge;
 import com.ralnonia.legends.superheroes.armors.suits.batman.BatmanTNBA;
 import com.ralnonia.legends.superheroes.armors.suits.batmanbeyond.BatmanBeyond;
 import com.ralnonia.legends.superheroes.armors.suits.blackwidow.BlackWidow;
+import com.ralnonia.legends.superheroes.armors.suits.blue_beetle.BlueBeetle;
 import com.ralnonia.legends.superheroes.armors.suits.bullseye.Bullseye;
 import com.ralnonia.legends.superheroes.armors.suits.captainamerica.CaptainAmerica;
 import com.ralnonia.legends.superheroes.armors.suits.daredevil.Daredevil;
@@ -66,6 +67,7 @@ import com.ralnonia.legends.superheroes.armors.suits.robin.RobinDCAU;
 import com.ralnonia.legends.superheroes.armors.suits.robin.RobinNew52;
 import com.ralnonia.legends.superheroes.armors.suits.robin.RobinTeenTitans;
 import com.ralnonia.legends.superheroes.armors.suits.robin.RobinYoungJustice;
+import com.ralnonia.legends.superheroes.armors.suits.robin_jason.RobinJasonTodd;
 import com.ralnonia.legends.superheroes.armors.suits.scorpion.Scorpion;
 import com.ralnonia.legends.superheroes.armors.suits.shocker.Shocker;
 import com.ralnonia.legends.superheroes.armors.suits.silversurfer.SilverSurfer;
@@ -256,7 +258,9 @@ public class RegisterSuits {
      * written.
      */
     public final static RegistryObject<LegendsSuit> ROBIN_NEW_52 = SUITS.register("robin_new52", () -> new RobinNew52("robin_new52"));
+    public final static RegistryObject<LegendsSuit> ROBIN_JASON = SUITS.register("robin_jason", () -> new RobinJasonTodd("robin_jason"));
     public final static RegistryObject<LegendsSuit> BATMAN_BEYOND = SUITS.register("batman_beyond", () -> new BatmanBeyond("batman_beyond"));
+    public final static RegistryObject<LegendsSuit> BLUE_BEETLE = SUITS.register("blue_beetle", () -> new BlueBeetle("blue_beetle"));
     public final static RegistryObject<LegendsSuit> JOKER = SUITS.register("joker", () -> new Joker("joker"));
     public final static RegistryObject<LegendsSuit> JOKER_66 = SUITS.register("joker_66", () -> new Joker1966("joker_66"));
     public final static RegistryObject<LegendsSuit> JOKER_BTAS = SUITS.register("joker_btas", () -> new JokerBTAS("joker_btas"));

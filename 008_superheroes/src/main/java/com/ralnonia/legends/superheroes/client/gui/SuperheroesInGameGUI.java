@@ -36,7 +36,8 @@ public final class SuperheroesInGameGUI {
         jarvisSystems = new EnergySystemGUI(minecraft);
         guis = List.of(jarvisSystems, new BlueBeetleInterfaceGUI(minecraft), new CompanionOverlayGUI(minecraft),
                 new HawkeyeQuiverGUI(minecraft), new OverclockGUI(minecraft), new SymbioteRageGUI(minecraft),
-                new GammaRageGUI(minecraft), new GammaFuryGUI(minecraft), new NovaResonanceGUI(minecraft));
+                new GammaRageGUI(minecraft), new GammaFuryGUI(minecraft), new NovaResonanceGUI(minecraft),
+                new WillpowerGUI(minecraft));
         MinecraftForge.EVENT_BUS.addListener(SuperheroesInGameGUI::onClientTick);
         MinecraftForge.EVENT_BUS.addListener(SuperheroesInGameGUI::onRenderLevel);
         MinecraftForge.EVENT_BUS.addListener(SuperheroesInGameGUI::onRenderGui);

@@ -55,12 +55,6 @@ public class SuperheroesBlockLootTables extends BlockLootSubProvider
         m_245724_(SuperHeroesBlocks.STARK_ARMOR_DISPLAY.get());
         m_245724_(SuperHeroesBlocks.OIL_SLICK.get());
 
-        // Willpower constructs are made by a ring and have no item: breaking one drops nothing.
-        m_247577_(SuperHeroesBlocks.WILLPOWER_CONSTRUCT.get(), LootTable.m_79147_());
-        m_247577_(SuperHeroesBlocks.WILLPOWER_CONSTRUCT_LADDER.get(), LootTable.m_79147_());
-        m_247577_(SuperHeroesBlocks.WILLPOWER_CONSTRUCT_STAIRS.get(), LootTable.m_79147_());
-        m_247577_(SuperHeroesBlocks.WILLPOWER_CONSTRUCT_SLAB.get(), LootTable.m_79147_());
-
         m_245724_(SuperHeroesBlocks.VIBRANIUM_STAIRS.get());
         m_246481_(SuperHeroesBlocks.VIBRANIUM_SLAB.get(), block -> m_247233_(SuperHeroesBlocks.VIBRANIUM_SLAB.get()));
         m_245724_(SuperHeroesBlocks.VIBRANIUM_BUTTON.get());

@@ -23,6 +23,17 @@ public class ItemEntity extends Entity {
         this.item = stack;
     }
 
+    /** tick: the stack falls, moves, and the air slows it */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        if (!m_20068_()) {
+            m_20256_(m_20184_().m_82520_(0.0D, -0.04D, 0.0D));
+        }
+        m_6478_(net.minecraft.world.entity.MoverType.SELF, m_20184_());
+        m_20256_(m_20184_().m_82542_(0.98D, 0.98D, 0.98D));
+    }
+
     /** getItem */
     public ItemStack m_32055_() {
         return this.item;

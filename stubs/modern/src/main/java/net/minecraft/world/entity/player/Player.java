@@ -17,6 +17,23 @@ public abstract class Player extends LivingEntity {
         super(type, level);
     }
 
+    {
+        // the player's own attributes (createAttributes): it walks at 0.1
+        m_21051_(net.minecraft.world.entity.ai.attributes.Attributes.f_22279_).m_22100_(0.1D);
+    }
+
+    /** getSpeed: the player's movement speed attribute */
+    @Override
+    public float m_6113_() {
+        return (float) m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22279_);
+    }
+
+    /** getFlyingSpeed: a flying player moves faster through the air, a sprinting one a little */
+    @Override
+    protected float getFlyingSpeed() {
+        return m_150110_().f_35935_ ? 0.05F : m_20142_() ? 0.026F : 0.02F;
+    }
+
     /** A player signed in with an account of that name (the stand-in loader's one player) */
     protected Player(EntityType<? extends Player> type, Level level, String name) {
         super(type, level);
@@ -116,9 +133,22 @@ public abstract class Player extends LivingEntity {
         return m_7500_() ? reach + 2.0D : reach;
     }
 
-    /** attack: a plain hit for the player's attack damage */
+    /**
+     * attack: the loader's AttackEntityEvent is posted and the held item may take the left click (either stops the
+     * attack, as the loader's hook says); else a plain hit for the player's attack damage
+     */
     public void m_5706_(net.minecraft.world.entity.Entity target) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.AttackEntityEvent(this, target))
+                || !m_21205_().m_41619_() && m_21205_().m_41720_().onLeftClickEntity(m_21205_(), this, target)) {
+            return;
+        }
         target.m_6469_(m_269291_().m_269075_(this), (float) m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_));
+    }
+
+    /** playSound: the players near hear it, this one aside (its own client plays it) */
+    @Override
+    public void m_5496_(net.minecraft.sounds.SoundEvent sound, float volume, float pitch) {
+        m_9236_().m_6263_(this, m_20185_(), m_20186_(), m_20189_(), sound, m_5720_(), volume, pitch);
     }
 
     /** playNotifySound: only this player would hear it; sound plays nothing here */
@@ -249,6 +279,16 @@ public abstract class Player extends LivingEntity {
         this.inventory.m_36068_();
         m_8107_();
         this.attackStrengthTicker++;
+        moveCloak();
+        this.f_36099_ = this.f_36100_;
+        net.minecraft.world.phys.Vec3 motion = m_20184_();
+        float speed = m_20096_() ? (float) Math.min(0.1D, Math.sqrt(motion.f_82479_ * motion.f_82479_ + motion.f_82481_ * motion.f_82481_)) : 0.0F;
+        this.f_36100_ += (speed - this.f_36100_) * 0.4F;
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.event.TickEvent.Phase.END, this));
+    }
+
+    /** moveCloak: the cape trails the player */
+    private void moveCloak() {
         this.f_36102_ = this.f_36105_;
         this.f_36103_ = this.f_36106_;
         this.f_36104_ = this.f_36075_;
@@ -264,11 +304,6 @@ public abstract class Player extends LivingEntity {
             this.f_36106_ += dy * 0.25D;
             this.f_36075_ += dz * 0.25D;
         }
-        this.f_36099_ = this.f_36100_;
-        net.minecraft.world.phys.Vec3 motion = m_20184_();
-        float speed = m_20096_() ? (float) Math.min(0.1D, Math.sqrt(motion.f_82479_ * motion.f_82479_ + motion.f_82481_ * motion.f_82481_)) : 0.0F;
-        this.f_36100_ += (speed - this.f_36100_) * 0.4F;
-        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.event.TickEvent.Phase.END, this));
     }
 
     /** addItem */

@@ -78,13 +78,38 @@ public abstract class Projectile extends Entity {
         return m_19749_();
     }
 
-    /** canHitEntity: a living, hittable entity other than one the owner rides */
+    /** Whether the projectile has left its owner: till then it spares the owner and what rides with it. */
+    private boolean leftOwner;
+
+    /** tick: until the projectile has left its owner, it looks whether it has; then the entity's tick */
+    @Override
+    public void m_8119_() {
+        if (!this.leftOwner) {
+            this.leftOwner = checkLeftOwner();
+        }
+        super.m_8119_();
+    }
+
+    /** checkLeftOwner: no pickable entity of the owner's vehicle (or the owner) is within a block of this tick's path */
+    private boolean checkLeftOwner() {
+        Entity owner = m_19749_();
+        if (owner != null) {
+            for (Entity entity : m_9236_().m_6249_(this, m_20191_().m_82369_(m_20184_()).m_82400_(1.0D), e -> !e.m_5833_() && e.m_6087_())) {
+                if (entity.m_20201_() == owner.m_20201_()) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** canHitEntity: a living, hittable entity; the owner, and what rides with it, only once the projectile has left it */
     protected boolean m_5603_(Entity target) {
         if (target.m_5833_() || !target.m_6084_() || !target.m_6087_()) {
             return false;
         }
         Entity owner = m_19749_();
-        return owner == null || owner.m_20202_() != target;
+        return owner == null || this.leftOwner || !owner.m_20365_(target);
     }
 
     /** onHit: to the block or entity hit */
@@ -109,6 +134,9 @@ public abstract class Projectile extends Entity {
         if (this.ownerUUID != null) {
             tag.m_128362_("Owner", this.ownerUUID);
         }
+        if (this.leftOwner) {
+            tag.m_128379_("LeftOwner", true);
+        }
     }
 
     @Override
@@ -117,5 +145,6 @@ public abstract class Projectile extends Entity {
             this.ownerUUID = tag.m_128342_("Owner");
             this.cachedOwner = null;
         }
+        this.leftOwner = tag.m_128471_("LeftOwner");
     }
 }

@@ -32,7 +32,8 @@ public abstract class ThrowableProjectile extends Projectile {
         }
         net.minecraft.world.phys.Vec3 motion = m_20184_();
         m_6034_(m_20185_() + motion.f_82479_, m_20186_() + motion.f_82480_, m_20189_() + motion.f_82481_);
-        motion = motion.m_82490_(m_20069_() ? 0.8D : 0.99D);
+        float drag = m_20069_() ? 0.8F : 0.99F;
+        motion = motion.m_82490_(drag);
         m_20256_(m_20068_() ? motion : motion.m_82520_(0.0D, -m_7139_(), 0.0D));
     }
 }

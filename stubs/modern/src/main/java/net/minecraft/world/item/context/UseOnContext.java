@@ -57,6 +57,11 @@ public class UseOnContext {
         return this.hitResult.m_82425_();
     }
 
+    /** getClickedFace: the face of the block that was hit */
+    public net.minecraft.core.Direction m_43719_() {
+        return this.hitResult.m_82434_();
+    }
+
     /** The ray's hit, for the contexts built on this one. */
     protected BlockHitResult getHitResult() {
         return this.hitResult;

@@ -75,4 +75,9 @@ public class Blocks {
     public static final Block f_50740_ = new Block(new BlockBehaviour.Properties());
     public static final Block f_50745_ = new Block(new BlockBehaviour.Properties());
     public static final Block f_50752_ = new Block(new BlockBehaviour.Properties());
+    /** dirt and grass_block: the flat world's ground */
+    public static final Block f_50493_ = new Block(new BlockBehaviour.Properties());
+    public static final Block f_50440_ = new Block(new BlockBehaviour.Properties());
+    /** REDSTONE_BLOCK (the game's minecraft:redstone_block): gives a redstone signal to its neighbours */
+    public static final Block REDSTONE_BLOCK = new PoweredBlock(new BlockBehaviour.Properties());
 }

@@ -13,9 +13,6 @@ public class DerivedLevelData implements ServerLevelData {
         this.wrapped = wrapped;
     }
 
-    /** getGameRules (the name mixins target) */
-    public GameRules getGameRules() { return m_5470_(); }
-
     /** getGameRules: the wrapped level's */
     @Override
     public GameRules m_5470_() {

@@ -136,6 +136,8 @@ public class GameClassLoader extends ClassLoader {
             MixinBootstrap.init();
             MixinExtrasBootstrap.init();
             Mixins.registerErrorHandlerClass(StandInMixinService.Errors.class.getName());
+            // the game runs under its SRG names: the configs' reference maps are read in that context
+            MixinEnvironment.getDefaultEnvironment().setObfuscationContext("searge");
             try {
                 for (URL descriptor : Collections.list(getParent().getResources("META-INF/mods.toml"))) {
                     try (InputStream in = descriptor.openStream()) {

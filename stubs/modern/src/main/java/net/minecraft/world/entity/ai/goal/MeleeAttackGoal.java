@@ -12,7 +12,8 @@ public class MeleeAttackGoal extends Goal {
     protected final PathfinderMob f_25540_;
     private final double speedModifier;
     private final boolean followingTargetEvenIfNotSeen;
-    private int ticksUntilNextAttack;
+    /** ticksUntilNextAttack */
+    private int f_25548_;
 
     public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
         this.f_25540_ = mob;
@@ -36,7 +37,7 @@ public class MeleeAttackGoal extends Goal {
     @Override
     public void m_8056_() {
         this.f_25540_.m_21573_().m_5624_(this.f_25540_.m_5448_(), this.speedModifier);
-        this.ticksUntilNextAttack = 0;
+        this.f_25548_ = 0;
     }
 
     @Override
@@ -57,13 +58,13 @@ public class MeleeAttackGoal extends Goal {
         }
         this.f_25540_.m_21563_().m_24960_(target, 30.0F, 30.0F);
         this.f_25540_.m_21573_().m_5624_(target, this.speedModifier);
-        this.ticksUntilNextAttack = Math.max(this.ticksUntilNextAttack - 1, 0);
+        this.f_25548_ = Math.max(this.f_25548_ - 1, 0);
         m_6739_(target, this.f_25540_.m_20280_(target));
     }
 
     /** checkAndPerformAttack */
     protected void m_6739_(LivingEntity target, double distToEnemySqr) {
-        if (distToEnemySqr <= m_6639_(target) && this.ticksUntilNextAttack <= 0) {
+        if (distToEnemySqr <= m_6639_(target) && this.f_25548_ <= 0) {
             m_25563_();
             this.f_25540_.m_6674_(InteractionHand.MAIN_HAND);
             this.f_25540_.m_7327_(target);
@@ -77,11 +78,11 @@ public class MeleeAttackGoal extends Goal {
 
     /** resetAttackCooldown */
     protected void m_25563_() {
-        this.ticksUntilNextAttack = 20;
+        this.f_25548_ = 20;
     }
 
     /** getTicksUntilNextAttack */
     protected int m_25565_() {
-        return this.ticksUntilNextAttack;
+        return this.f_25548_;
     }
 }

@@ -14,6 +14,21 @@ public abstract class BlockBehaviour {
         return this.properties.explosionResistance;
     }
 
+    /** The loot table id of a block that has none: the game's empty table. */
+    public static final net.minecraft.resources.ResourceLocation NO_LOOT_TABLE = new net.minecraft.resources.ResourceLocation("empty");
+
+    /** getLootTable: blocks/NAME in the block's namespace, or NO_LOOT_TABLE when its properties say it has none */
+    public net.minecraft.resources.ResourceLocation m_60589_() {
+        if (!this.properties.hasLootTable) {
+            return NO_LOOT_TABLE;
+        }
+        net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey((net.minecraft.world.level.block.Block) this);
+        if (id == null) {
+            throw new IllegalStateException("Unregistered block: " + this);
+        }
+        return new net.minecraft.resources.ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_());
+    }
+
     /** Whether the block's properties ask for the right tool to drop anything. */
     boolean requiresCorrectToolForDrops() {
         return this.properties.requiresCorrectToolForDrops;
@@ -76,12 +91,12 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        private boolean spawnParticlesOnBreak = true;
+        private boolean hasLootTable = true;
         private boolean replaceable;
 
-        /** noParticlesOnBreak */
+        /** noLootTable: the block has no loot table (its table id is the empty one) */
         public Properties m_222994_() {
-            this.spawnParticlesOnBreak = false;
+            this.hasLootTable = false;
             return this;
         }
 
@@ -279,6 +294,11 @@ public abstract class BlockBehaviour {
     /** onPlace: called when the block was set where another block stood */
     public void m_6807_(BlockState state, net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos,
             BlockState oldState, boolean movedByPiston) {
+    }
+
+    /** getSignal: the redstone power the block gives toward the side; none unless the block says otherwise */
+    public int getSignal(BlockState state, net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos, net.minecraft.core.Direction direction) {
+        return 0;
     }
 
     /** neighborChanged: a block does nothing when a neighbour changes unless it says otherwise */

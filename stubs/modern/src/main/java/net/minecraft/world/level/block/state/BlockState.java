@@ -174,6 +174,11 @@ public class BlockState {
         return this.block == net.minecraft.world.level.block.Blocks.f_49990_ || this.block == net.minecraft.world.level.block.Blocks.f_49991_;
     }
 
+    /** getSignal: the block's */
+    public int getSignal(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos, net.minecraft.core.Direction direction) {
+        return m_60734_().getSignal(this, level, pos, direction);
+    }
+
     /** isValidSpawn: a mob may stand on any block but air */
     public boolean m_60643_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos, net.minecraft.world.entity.EntityType<?> type) {
         return !m_60795_();

@@ -1,0 +1,70 @@
+package com.ralnonia.superheroes.bossbattles;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+
+import com.ralnonia.legends.blocks.RegisterBlocks;
+import com.ralnonia.legends.bossbattles.BossManager;
+import com.ralnonia.legends.main.StartedProgram;
+import com.ralnonia.legends.management.bosses.BossArena;
+import com.ralnonia.legends.management.dimensions.DimensionHelper;
+import com.ralnonia.legends.tokens.TokenManager;
+import com.ralnonia.starwars.management.CreditManager;
+import com.ralnonia.superheroes.entities.mobs.EntityShocker;
+
+import cpw.mods.fml.StandInLoader;
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.world.World;
+
+/** The Kingpin battle goes past its second stage once the Shocker falls to the player's attack key and dies. */
+class KingpinTakedownTest {
+
+    @Test
+    void theShockerKilledWithTheAttackKeyEndsStageTwo() throws IOException {
+        // the battle's map, installed in the maps folder
+        Files.createDirectories(Path.of("legends/maps/kingpinTakedown"));
+        Files.writeString(Path.of("legends/maps/kingpinTakedown/reference1.txt"), "");
+        StandInLoader game = StartedProgram.game();
+        EntityPlayerMP player = game.player;
+        int tokens = TokenManager.getTokens(player);
+        int credits = CreditManager.getCredits(player);
+        try {
+            BossManager.getBossBattleFromName("kingpinTakedown").start(Minecraft.func_71410_x().field_71439_g);
+            game.dispatch("tick " + BossArena.getLobbyTime(player));
+            assertEquals(1, BossArena.getArenaStage(player));
+            // the map's concrete under the start point starts the Shocker fight
+            World arena = player.field_70170_p;
+            arena.func_147449_b((int) player.field_70165_t, (int) player.field_70163_u - 1, (int) player.field_70161_v, RegisterBlocks.concrete);
+            game.dispatch("tick 200");
+            assertEquals(2, BossArena.getArenaStage(player));
+            EntityShocker shocker = (EntityShocker) arena.field_72996_f.stream().filter(entity -> entity instanceof EntityShocker).findFirst().orElse(null);
+            assertNotNull(shocker);
+
+            // the player walks up to the Shocker, facing it, and hits it until it dies
+            player.func_70012_b(shocker.field_70165_t, shocker.field_70163_u, shocker.field_70161_v - 2.0D, 0.0F, 0.0F);
+            for (int hits = 0; hits < 2000 && shocker.func_110143_aJ() > 0.0F; hits++) {
+                game.dispatch("key key.attack");
+                game.dispatch("tick 1");
+            }
+            game.dispatch("tick 20");
+            assertFalse(arena.field_72996_f.contains(shocker));
+            assertEquals(4, BossArena.getArenaStage(player));
+            assertEquals(70.0D, player.field_70163_u);
+        } finally {
+            // the Shocker's reward and the battle are taken back, and the player goes home
+            TokenManager.setTokens(player, tokens, false);
+            CreditManager.setCredits(player, credits, false);
+            StartedProgram.chat("/legends-arena reset Player kingpinTakedown");
+            DimensionHelper.travelTo(player, 0, 0.5D, 64.0D, 0.5D);
+            game.dispatch("tick 1");
+        }
+    }
+}
