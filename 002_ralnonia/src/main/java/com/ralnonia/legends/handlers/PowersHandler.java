@@ -427,7 +427,7 @@ public class PowersHandler {
 	}
 	
 	public static void combat(EntityPlayer player, int type){
-		StatHelper.addEffectAndSync(player, Stat.combat, type * 20, 0);
+		LegendsProperties.COMBAT.set(player, type * 20);
 	}
 	
 	public static void block(EntityPlayer player, int type){
@@ -454,11 +454,11 @@ public class PowersHandler {
 	}
 	
 	/**
-	 * duration is passed unscaled. The last argument is level - 1, so level 1 passes 0, the value
-	 * the other callers use.
+	 * duration is passed unscaled. The amplifier is level - 1, so level 1 gives 0.
 	 */
 	public static void leap(EntityPlayer player, int level, int duration){
-		StatHelper.addEffectAndSync(player, Stat.leap, duration, level - 1);
+		LegendsProperties.LEAP.set(player, duration);
+		LegendsProperties.LEAP_AMPLIFIER.set(player, level - 1);
 	}
 	
 	/**
@@ -763,11 +763,11 @@ public class PowersHandler {
 	}
 	
 	public static void fury(EntityPlayer player, int duration){
-		StatHelper.addEffectAndSync(player, Stat.fury, duration * 20, 0);
+		LegendsProperties.FURY.set(player, duration * 20);
 	}
 	
 	public static void bite(EntityPlayer player, int duration){
-		StatHelper.addEffectAndSync(player, Stat.bite, duration * 20, 0);
+		LegendsProperties.BITE.set(player, duration * 20);
 	}
 	
 	public static void lunge(EntityPlayer player, int duration){
@@ -1035,7 +1035,7 @@ public class PowersHandler {
 
 	public static void daddyLongArms(EntityPlayer player, int duration)
 	{
-		StatHelper.addEffectAndSync(player, Stat.daddyLongArms, duration*20, 0);
+		LegendsProperties.DADDY_LONG_ARMS.set(player, duration*20);
 	}
 
 	public static void localTeleport(EntityPlayer player)
@@ -1076,8 +1076,8 @@ public class PowersHandler {
 	/**THE FORCE**/
 	public static void forceSight(EntityPlayer player, int duration, int range)
 	{
-		// range rides in the slot that the other wrappers fill with 0.
-		StatHelper.addEffectAndSync(player, Stat.forceSight, duration*20, range);
+		LegendsProperties.FORCE_SIGHT.set(player, duration*20);
+		LegendsProperties.FORCE_SIGHT_DISTANCE.set(player, range);
 	}
 
 	public static void forceSpeed(EntityPlayer player, int magnitudeSprint, int magnitudeDefault)
@@ -1433,7 +1433,7 @@ public class PowersHandler {
         if (!PlayerHelper.isGrounded(player)) {
             // The timer is multiplied by 20 to get ticks. For example, a timer of 3 gives 60
             // ticks. Nothing happens while the player is grounded.
-            StatHelper.addEffectAndSync(player, Stat.levitation, timer * 20, 0);
+            LegendsProperties.LEVITATION.set(player, timer * 20);
         }
     }
 
@@ -1910,7 +1910,7 @@ public class PowersHandler {
 	public static void lightningShield(EntityPlayer player, int duration)
 	{
     	// duration is in seconds; at 20 ticks per second, 5 gives 100 ticks.
-    	StatHelper.addEffectAndSync(player, Stat.lightningShield, duration * 20, 0);
+    	LegendsProperties.LIGHTNING_SHIELD.set(player, duration * 20);
 	}
 	
 	public static void forceCrush(EntityPlayer player, int duration)
@@ -2434,7 +2434,7 @@ public class PowersHandler {
     public static void cloak(EntityPlayer player, int level)
     {
         int duration = level;
-        StatHelper.addEffectAndSync(player, Stat.cloak, duration * 20, 0);
+        LegendsProperties.CLOAK.set(player, duration * 20);
     }
     
     /**
@@ -2444,7 +2444,7 @@ public class PowersHandler {
     public static void limitedCloak(EntityPlayer player, int level)
     {
         int duration = level;
-        StatHelper.addEffectAndSync(player, Stat.limitedCloak, duration * 20, 0);
+        LegendsProperties.LIMITED_CLOAK.set(player, duration * 20);
         cloak(player, duration);
     }
     
@@ -3844,7 +3844,7 @@ public class PowersHandler {
 	}
 
 	public static void shellDefense(EntityPlayer player, int duration) {
-		StatHelper.addEffectAndSync(player, Stat.shellDefense, duration*20, 0);
+		LegendsProperties.SHELL_DEFENSE.set(player, duration*20);
 	}
 
 	public static void forcefield(EntityPlayer player, int duration) {
@@ -4141,7 +4141,7 @@ public class PowersHandler {
 		shockWaveDestruction(player, -15, 0, -15, 15, 5, 15);
 		
 		// The radius is 25 blocks while worldBreaker is active, otherwise 20.
-		List areaOfAffectAMISSION = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(StatHelper.isAbilityActive(player, Stat.worldBreaker) ? 25D : 20D, StatHelper.isAbilityActive(player, Stat.worldBreaker) ? 25D : 20D, StatHelper.isAbilityActive(player, Stat.worldBreaker) ? 25D : 20D));
+		List areaOfAffectAMISSION = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b((LegendsProperties.WORLD_BREAKER.get(player) > 0) ? 25D : 20D, (LegendsProperties.WORLD_BREAKER.get(player) > 0) ? 25D : 20D, (LegendsProperties.WORLD_BREAKER.get(player) > 0) ? 25D : 20D));
 		for (int pList = 0; pList < areaOfAffectAMISSION.size(); pList++){
 			Entity entityScanned = (Entity)areaOfAffectAMISSION.get(pList);
 			if(entityScanned instanceof EntityLivingBase){
@@ -4204,7 +4204,7 @@ public class PowersHandler {
 			if(target instanceof EntityPlayer){
                 EntityPlayer target1 = (EntityPlayer) target;
 				if(!GuildHelper.isInSameGuild(player, target1)){
-					StatHelper.addEffectAndSync(target, Stat.intrepid, 1 * 100, 0);
+					LegendsProperties.INTREPID.set(target, 1 * 100);
 					// When called each tick, armor is damaged only on ticks divisible by 10.
 					if(LegendsHelper.getTicks(player) % 10 == 0){
 						DamageHelper.damageArmor(target1, 2, player, LegendsDamageSource.causeMagicDamage(target1, player, 0, false, 0));
@@ -4258,13 +4258,13 @@ public class PowersHandler {
 	}
 	
 	public static void claws(EntityPlayer player){
-		if(StatHelper.isAbilityActive(player, Stat.toggleClaws)){
+		if(LegendsProperties.TOGGLE_CLAWS.get(player)){
 			player.field_70170_p.func_72956_a(player, "sum:clawsretract", 2F, 1f);
-			StatHelper.removeEffectAndSync(player, Stat.toggleClaws);
+			LegendsProperties.TOGGLE_CLAWS.set(player, false);
 		}
 		else{
 			player.field_70170_p.func_72956_a(player, "sum:clawsextract", 2F, 1f);
-			StatHelper.addEffectAndSync(player, Stat.toggleClaws, 1000000, 0);
+			LegendsProperties.TOGGLE_CLAWS.set(player, true);
 		}
 	}
 
@@ -4275,12 +4275,12 @@ public class PowersHandler {
 	public static void claws(EntityPlayer player, boolean enable){
         if(enable){
             player.field_70170_p.func_72956_a(player, "sum:clawsextract", 2F, 1f);
-            StatHelper.addEffectAndSync(player, Stat.toggleClaws, 1000000, 0);
+            LegendsProperties.TOGGLE_CLAWS.set(player, true);
         }
         else{
             player.field_70170_p.func_72956_a(player, "sum:clawsretract", 2F, 1f);
-            if(StatHelper.isAbilityActive(player, Stat.toggleClaws)){
-                StatHelper.removeEffectAndSync(player, Stat.toggleClaws);
+            if(LegendsProperties.TOGGLE_CLAWS.get(player)){
+                LegendsProperties.TOGGLE_CLAWS.set(player, false);
             }
         }
 	}
@@ -4313,7 +4313,7 @@ public class PowersHandler {
 	}
 	
 	public static void berserkRage(EntityPlayer player, int timer){
-		StatHelper.addEffectAndSync(player, Stat.berserkRage, timer * 20, 0);
+		LegendsProperties.BERSERK_RAGE.set(player, timer * 20);
 	}
 	
 	public static void scared(EntityPlayer player, int timer){
@@ -4323,7 +4323,7 @@ public class PowersHandler {
 	public static void katanas(EntityPlayer player) {
 		// Gives one katana stack when toggleClaws is off and none is held, and removes katanas
 		// when it is on; claws runs after the change in both cases.
-		if (!StatHelper.isAbilityActive(player, Stat.toggleClaws)) {
+		if (!LegendsProperties.TOGGLE_CLAWS.get(player)) {
 			if (!player.field_71071_by.func_70431_c(new ItemStack(RegisterItemsSuperHeroes.katanas, 1))) {
 				player.field_71071_by.func_70441_a(new ItemStack(RegisterItemsSuperHeroes.katanas, 1));
 			}
@@ -4346,7 +4346,7 @@ public class PowersHandler {
 	}
 
 	public static void powerWithin(EntityPlayer player, int duration) {
-		StatHelper.addEffectAndSync(player, Stat.powerWithin, duration * 20, 0);
+		LegendsProperties.POWER_WITHIN.set(player, duration * 20);
 	}
 
 	public static void densityIncrease(EntityPlayer player, int duration) {
@@ -4381,7 +4381,7 @@ public class PowersHandler {
 	}
 
 	public static void hulkSmash(EntityPlayer player) {
-		StatHelper.addEffectAndSync(player, Stat.hulkSmash, 15, 0);
+		LegendsProperties.HULK_SMASH.set(player, 15);
 	}
 
 	public static void scatterShot(EntityPlayer player) {
@@ -4389,11 +4389,11 @@ public class PowersHandler {
 	}
 
 	public static void worldBreaker(EntityPlayer player, int duration) {
-		StatHelper.addEffectAndSync(player, Stat.worldBreaker, duration * 20, 0);
+		LegendsProperties.WORLD_BREAKER.set(player, duration * 20);
 	}
 
 	public static void heatedRage(EntityPlayer player, int duration) {
-		StatHelper.addEffectAndSync(player, Stat.heatedRage, duration * 20, 0);
+		LegendsProperties.HEATED_RAGE.set(player, duration * 20);
 		player.field_70170_p.func_72956_a(player, "fire.fire", 3.0F, 1.0F);
 		player.field_70170_p.func_72956_a(player, "sum:thunderclap", 2.0F, 1.0F);
 
@@ -4423,7 +4423,7 @@ public class PowersHandler {
 	}
 
 	public static void gammaTracking(EntityPlayer player, int duration) {
-		StatHelper.addEffectAndSync(player, Stat.gammaTracking, duration * 20, 0);
+		LegendsProperties.GAMMA_TRACKING.set(player, duration * 20);
 	}
 
 	public static void bold(EntityPlayer player, int duration) {
@@ -4447,7 +4447,7 @@ public class PowersHandler {
 	}
 
 	public static void shieldSlice(EntityPlayer player, int duration) {
-		StatHelper.addEffectAndSync(player, Stat.shieldSlice, duration * 20, 0);
+		LegendsProperties.SHIELD_SLICE.set(player, duration * 20);
 	}
 
 	public static void upperCut(EntityPlayer player, int amplifier) {
@@ -4455,7 +4455,7 @@ public class PowersHandler {
 	}
 
 	public static void asgardianButcher(EntityPlayer player, int duration) {
-		StatHelper.addEffectAndSync(player, Stat.asgardianButcher, duration * 20, 0);
+		LegendsProperties.ASGARDIAN_BUTCHER.set(player, duration * 20);
 	}
 
 	public static void hammerThrow(EntityPlayer player, String hammer, float power, boolean special) {
@@ -4736,7 +4736,7 @@ public class PowersHandler {
 	}
 
 	public static void rocketFlight(EntityPlayer player, int duration) {
-		StatHelper.addEffectAndSync(player, Stat.rocketFlight, duration * 20, 0);
+		LegendsProperties.ROCKET_FLIGHT.set(player, duration * 20);
 	}
 
 	public static void rocket(EntityPlayer player, int damage) {
@@ -4804,8 +4804,8 @@ public class PowersHandler {
             if (PlayerHelper.hasTaggedChest(player)) {
                 if (gadget.equals("ShoulderGun")) {
                     shoulderGun(player, 1);
-                    StatHelper.removeEffectAndSync(player, Stat.cloak);
-                    StatHelper.removeEffectAndSync(player, Stat.limitedCloak);
+                    LegendsProperties.CLOAK.set(player, 0);
+                    LegendsProperties.LIMITED_CLOAK.set(player, 0);
 
                 } else if (gadget.equals("Rocket") && duration == 1) {
                     // Weapons that use the arms fire only while func_71045_bC() is null. Otherwise
@@ -4813,15 +4813,15 @@ public class PowersHandler {
                     if (player.func_71045_bC() == null) {
                         aimingRightArm(player, 1, 0);
                         rocket(player, 10);
-                        StatHelper.removeEffectAndSync(player, Stat.cloak);
-                        StatHelper.removeEffectAndSync(player, Stat.limitedCloak);
+                        LegendsProperties.CLOAK.set(player, 0);
+                        LegendsProperties.LIMITED_CLOAK.set(player, 0);
                     }
                 } else if (gadget.equals("Missile") && duration == 1) {
                     if (player.func_71045_bC() == null) {
                         aimingLeftArm(player, 1, 0);
                         rocket2(player, 10);
-                        StatHelper.removeEffectAndSync(player, Stat.cloak);
-                        StatHelper.removeEffectAndSync(player, Stat.limitedCloak);
+                        LegendsProperties.CLOAK.set(player, 0);
+                        LegendsProperties.LIMITED_CLOAK.set(player, 0);
                     }
                 } else if (gadget.equals("Missile2") && duration == 1) {
                     if (player.func_71045_bC() == null) {
@@ -4830,8 +4830,8 @@ public class PowersHandler {
                         aimingBothArms(player, 1, 0);
                         rocket(player, 12);
                         rocket2(player, 12);
-                        StatHelper.removeEffectAndSync(player, Stat.cloak);
-                        StatHelper.removeEffectAndSync(player, Stat.limitedCloak);
+                        LegendsProperties.CLOAK.set(player, 0);
+                        LegendsProperties.LIMITED_CLOAK.set(player, 0);
                     }
                 } else if (gadget.equals("Flare") && duration == 1) {
                     // Flare calls cloak instead of clearing the cloak effects like the other
@@ -4842,22 +4842,22 @@ public class PowersHandler {
                     if (player.func_71045_bC() == null) {
                         aimingBothArms(player, 1, 0);
                         laser(player, 10);
-                        StatHelper.removeEffectAndSync(player, Stat.cloak);
-                        StatHelper.removeEffectAndSync(player, Stat.limitedCloak);
+                        LegendsProperties.CLOAK.set(player, 0);
+                        LegendsProperties.LIMITED_CLOAK.set(player, 0);
                     }
                 } else if (gadget.equals("Laser2")) {
                     if (player.func_71045_bC() == null) {
                         aimingLeftArm(player, 1, 0);
                         triLaser(player, 10);
-                        StatHelper.removeEffectAndSync(player, Stat.cloak);
-                        StatHelper.removeEffectAndSync(player, Stat.limitedCloak);
+                        LegendsProperties.CLOAK.set(player, 0);
+                        LegendsProperties.LIMITED_CLOAK.set(player, 0);
                     }
                 } else if (gadget.equals("Laser3")) {
                     if (player.func_71045_bC() == null) {
                         aimingLeftArm(player, 1, 0);
                         triLaser(player, 13);
-                        StatHelper.removeEffectAndSync(player, Stat.cloak);
-                        StatHelper.removeEffectAndSync(player, Stat.limitedCloak);
+                        LegendsProperties.CLOAK.set(player, 0);
+                        LegendsProperties.LIMITED_CLOAK.set(player, 0);
                     }
                 } else if (gadget.equals("Pod") && duration == 1) {
                     // Deploying the pod needs func_77960_j() to be 0 on all four armor pieces.
@@ -4871,30 +4871,30 @@ public class PowersHandler {
                         Jarvis.sendErrorMessage(player, "Repair suit before deployment.");
                         player.field_70170_p.func_72956_a(player, "sum:jarvispoderror", 2, 1);
                     }
-                    StatHelper.removeEffectAndSync(player, Stat.cloak);
-                    StatHelper.removeEffectAndSync(player, Stat.limitedCloak);
+                    LegendsProperties.CLOAK.set(player, 0);
+                    LegendsProperties.LIMITED_CLOAK.set(player, 0);
 
                 } else if (gadget.equals("Donning") && duration == 1) {
                     // The else branch also runs whenever field_72995_K is true, not only when the
                     // detachMarks rule is off.
                     if (!player.field_70170_p.field_72995_K && player.field_70170_p.func_82736_K().func_82766_b(SuperHeroesGameRules.detachMarks)) {
                         PlayerHelper.detachArmor(player, LegendsHelper.isWearingShiny(player));
-                        StatHelper.removeEffectAndSync(player, Stat.cloak);
-                        StatHelper.removeEffectAndSync(player, Stat.limitedCloak);
+                        LegendsProperties.CLOAK.set(player, 0);
+                        LegendsProperties.LIMITED_CLOAK.set(player, 0);
                     } else {
                         Jarvis.sendErrorMessage(player, "Feature disabled.");
                     }
                 } else if (gadget.equals("ColorSwitch") && duration == 1) {
                     // Toggles markAlt on or off.
-                    if (!StatHelper.isAbilityActive(player, Stat.markAlt))
-                        StatHelper.addEffect(player, Stat.markAlt, 1000000, 0);
+                    if (!LegendsProperties.MARK_ALT.get(player))
+                        LegendsProperties.MARK_ALT.setWithoutNotify(player, true);
                     else
-                        StatHelper.removeEffect(player, Stat.markAlt);
+                        LegendsProperties.MARK_ALT.setWithoutNotify(player, false);
 
                     // Both cloak effects are then added for 5, so a colour switch briefly hides
                     // the wearer.
-                    StatHelper.addEffectAndSync(player, Stat.limitedCloak, 5, 0);
-                    StatHelper.addEffectAndSync(player, Stat.cloak, 5, 0);
+                    LegendsProperties.LIMITED_CLOAK.set(player, 5);
+                    LegendsProperties.CLOAK.set(player, 5);
                 } else if (gadget.equals("RepulsorShield") && duration == 1) {
                     // RepulsorShield leaves the cloak effects as they are.
                     forcefield(player, 4);
@@ -5256,12 +5256,12 @@ public class PowersHandler {
 		{
 			// The 1000000-tick duration keeps the effect on until the false branch removes it. The
 			// same sound plays both ways.
-			StatHelper.addEffectAndSync(player, Stat.fireEmbodiment, 1000000, 0);
+			LegendsProperties.FIRE_EMBODIMENT.set(player, true);
 			player.field_70170_p.func_72956_a(player, "mob.ghast.fireball", 2.0F, 1.0F);
 		}
 		else if (flag == false)
 		{
-			StatHelper.removeEffectAndSync(player, Stat.fireEmbodiment);
+			LegendsProperties.FIRE_EMBODIMENT.set(player, false);
 			player.field_70170_p.func_72956_a(player, "mob.ghast.fireball", 2.0F, 1.0F);
 		}
 	}
@@ -5269,7 +5269,7 @@ public class PowersHandler {
 	public static void symbioticAwareness(EntityPlayer player, int duration, int amplifier)
 	{
 		// Nothing is added while ignoreSymbiote is active.
-		if (!StatHelper.isAbilityActive(player, Stat.ignoreSymbiote))
+		if (!LegendsProperties.IGNORE_SYMBIOTE.get(player))
 		{
 			// Seconds become ticks at 20 per second, so a duration of 5 gives 100.
 			StatHelper.addEffectAndSync(player, Stat.symbioticAwareness, duration * 20, amplifier);
@@ -5280,11 +5280,11 @@ public class PowersHandler {
 	{
 		if (flag)
 		{
-			StatHelper.addEffectAndSync(player, Stat.ignoreSymbiote, 1000000, 0);
+			LegendsProperties.IGNORE_SYMBIOTE.set(player, true);
 		}
 		else if (flag == false)
 		{
-			StatHelper.removeEffectAndSync(player, Stat.ignoreSymbiote);
+			LegendsProperties.IGNORE_SYMBIOTE.set(player, false);
 		}
 	}
 
@@ -5371,7 +5371,7 @@ public class PowersHandler {
 
 	public static void symbioteBite(EntityPlayer player, int duration)
 	{
-		StatHelper.addEffectAndSync(player, Stat.symbioteBite, duration * 20, 0);
+		LegendsProperties.SYMBIOTE_BITE.set(player, duration * 20);
 	}
 
 	public static void armBlades(EntityPlayer player, int duration)
@@ -5407,7 +5407,7 @@ public class PowersHandler {
 	public static void entanglement(EntityPlayer player, int duration)
 	{
 		player.field_70170_p.func_72956_a(player, "sum:symbiotetentacles", 2.0F, 1.0F);
-		StatHelper.addEffectAndSync(player, Stat.entanglement, duration * 20, 0);
+		LegendsProperties.ENTANGLEMENT.set(player, duration * 20);
 	}
 
 	public static void symbioteFlight(EntityPlayer player, int duration)
@@ -5420,7 +5420,7 @@ public class PowersHandler {
 	public static void areaOfEngagement(EntityPlayer player, int duration)
 	{
 		player.field_70170_p.func_72956_a(player, "sum:symbiotetentacles", 2.0F, 1.0F);
-		StatHelper.addEffectAndSync(player, Stat.engagement, duration * 20, 0);
+		LegendsProperties.ENGAGEMENT.set(player, duration * 20);
 	}
 
 	public static void symbioteShard(EntityPlayer player)
@@ -5453,8 +5453,8 @@ public class PowersHandler {
 
 	public static void setCocooned(EntityPlayer player, int duration, int type)
 	{
-		// The type is passed as the amplifier, so it travels with the effect.
-		StatHelper.addEffectAndSync(player, Stat.cocooned, duration * 20, type);
+		LegendsProperties.COCOONED.set(player, duration * 20);
+		LegendsProperties.COCOONED_TYPE.set(player, type);
 	}
 
 	public static void symbioteWebSling(EntityPlayer player)
@@ -5499,7 +5499,7 @@ public class PowersHandler {
 
 	public static void vampireBite(EntityPlayer player, int duration)
 	{
-		StatHelper.addEffectAndSync(player, Stat.vampireBite, duration * 20, 0);
+		LegendsProperties.VAMPIRE_BITE.set(player, duration * 20);
 	}
 
 	public static void bloodVision(EntityPlayer player, boolean flag)
@@ -5516,12 +5516,12 @@ public class PowersHandler {
 
 	public static void bloodLust(EntityPlayer player, int duration)
 	{
-		StatHelper.addEffectAndSync(player, Stat.bloodLust, duration * 20, 0);
+		LegendsProperties.BLOOD_LUST.set(player, duration * 20);
 	}
 
 	public static void mistForm(EntityPlayer player, int duration)
 	{
-		StatHelper.addEffectAndSync(player, Stat.mistForm, duration * 20, 0);
+		LegendsProperties.MIST_FORM.set(player, duration * 20);
 	}
 
 	public static void transvection(EntityPlayer player, int duration)
@@ -5774,7 +5774,7 @@ public class PowersHandler {
 	{
 		// Uses addEffect with the raw id rather than addEffectAndSync, unlike the other effects in
 		// this class.
-		StatHelper.addEffect(player, Stat.spiderSenseAlert, duration * 20, 0);
+		LegendsProperties.SPIDER_SENSE_ALERT.setWithoutNotify(player, duration * 20);
 	}
 
 	public static void spiderSenseAction(EntityPlayer player, int duration)
@@ -5839,7 +5839,7 @@ public class PowersHandler {
      * Durations here are in seconds. Multiplying by 20 gives ticks, so 5 becomes 100 ticks.
      */
     public static void instantKillMode(EntityPlayer player, int duration) {
-        StatHelper.addEffectAndSync(player, Stat.instantKillMode, duration * 20, 0);
+        LegendsProperties.INSTANT_KILL_MODE.set(player, duration * 20);
     }
 
     public static void voidAbilities(EntityLivingBase entity, int duration) {
@@ -5861,15 +5861,14 @@ public class PowersHandler {
     }
 
     /**
-     * The amplifier slot carries the animation number instead of a strength. The length is the
-     * same long one used for toggled effects.
+     * Stores the animation number that PlayerHelper.getAnimation applies.
      */
     public static void customAnimation(EntityPlayerMP player, int animation) {
-        StatHelper.addEffectAndSync(player, Stat.customAnimation, 1000000, animation);
+        LegendsProperties.CUSTOM_ANIMATION.set(player, animation);
     }
 
     public static void devonianBeast(EntityPlayer player, int duration) {
-        StatHelper.addEffectAndSync(player, Stat.devonianBeast, duration * 20, 0);
+        LegendsProperties.DEVONIAN_BEAST.set(player, duration * 20);
     }
 
     public static void transform(EntityPlayer player, boolean effect) {
@@ -5901,11 +5900,11 @@ public class PowersHandler {
     }
 
     public static void werewolfBite(EntityPlayer player, int duration) {
-        StatHelper.addEffectAndSync(player, Stat.werewolfBite, duration * 20, 0);
+        LegendsProperties.WEREWOLF_BITE.set(player, duration * 20);
     }
 
     public static void moonlightMadness(EntityPlayer player, int arg) {
-        StatHelper.addEffectAndSync(player, Stat.moonlightMadness, arg * 20, 0);
+        LegendsProperties.MOONLIGHT_MADNESS.set(player, arg * 20);
     }
 
     public static void fearGas(EntityPlayer player) {
@@ -5920,7 +5919,7 @@ public class PowersHandler {
     }
 
     public static void fearUnbound(EntityPlayer player, int duration) {
-        StatHelper.addEffectAndSync(player, Stat.fearUnbound, duration * 20, 0);
+        LegendsProperties.FEAR_UNBOUND.set(player, duration * 20);
     }
 
     public static void limitedFlight(EntityPlayer player, int duration) {
@@ -5964,7 +5963,7 @@ public class PowersHandler {
     }
 
     public static void fearScent(EntityPlayer player, int duration) {
-        StatHelper.addEffectAndSync(player, Stat.fearScent, duration * 20, 0);
+        LegendsProperties.FEAR_SCENT.set(player, duration * 20);
         // The pitch is 1.2 over [0.8, 1.2), which gives (1.0, 1.5].
         player.field_70170_p.func_72956_a(player, "sum:sniffing", 1, 1.2F / (player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F));
     }
@@ -6059,7 +6058,7 @@ public class PowersHandler {
         if (!PlayerHelper.isCrawling(player)) {
             if (!PlayerHelper.isFlying(player)) {
                 // This duration is passed as ticks as it stands and is not multiplied by 20.
-                StatHelper.addEffectAndSync(player, Stat.kickBackflip, duration, 0);
+                LegendsProperties.KICK_BACKFLIP.set(player, duration);
             }
         }
     }
@@ -6101,7 +6100,7 @@ public class PowersHandler {
 
     public static void doubleArrows(EntityPlayer player, int duration) {
         player.field_70170_p.func_72956_a(player, "random.bow", 0.5F, 0.8F);
-        StatHelper.addEffectAndSync(player, Stat.doubleArrows, duration * 20, 0);
+        LegendsProperties.DOUBLE_ARROWS.set(player, duration * 20);
     }
 
     public static void bowBash(EntityPlayer player, int id) {
@@ -6162,7 +6161,7 @@ public class PowersHandler {
                 if (!StatHelper.isAbilityActive(entityPlayer, Stat.mentalDefense)) {
                     entityPlayer.func_70690_d(new PotionEffect(LegendsEffects.hypnosis.field_76415_H, duration * 20, 0));
                 }
-                StatHelper.addEffectAndSync(entityPlayer, Stat.mindTrick, duration * 20, 0);
+                LegendsProperties.MIND_TRICK.set(entityPlayer, duration * 20);
             } else if (!(entity instanceof EntityPlayer) && !(entity instanceof EntityJedi) && !(entity instanceof EntitySith)) {
                 if (!entity.field_70170_p.field_72995_K) {
                     ((EntityLivingBase) entity).func_70690_d(new PotionEffect(LegendsEffects.hypnosis.field_76415_H, 200, 0));

@@ -207,7 +207,7 @@ public class PlayerRenderHelper {
 			}
 	        
 			// FIRE EMBODIMENT
-			if (StatHelper.isAbilityActive(player, Stat.fireEmbodiment))
+			if (LegendsProperties.FIRE_EMBODIMENT.get(player))
 			{
 				GL11.glPushMatrix();
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -389,7 +389,7 @@ public class PlayerRenderHelper {
 			}
 			
 			// POWER WITHIN
-			if (StatHelper.isAbilityActive(player, Stat.powerWithin))
+			if (LegendsProperties.POWER_WITHIN.get(player) > 0)
 			{
 				GL11.glPushMatrix();
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -681,7 +681,7 @@ public class PlayerRenderHelper {
 				}
 				
 				// FEAR SCENT X RAYS
-				if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.fearScent) && LegendsHelper.isScarred(entity))
+				if ((LegendsProperties.FEAR_SCENT.get(mc.field_71439_g) > 0) && LegendsHelper.isScarred(entity))
 				{
 					// Unlike the other x-ray passes, this one has no canXRaySeeEntity check. Any
 					// scarred player gets the red outline.
@@ -861,11 +861,11 @@ public class PlayerRenderHelper {
 				}
 				
 				// FORCE SIGHT
-				if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.forceSight))
+				if (LegendsProperties.FORCE_SIGHT.get(mc.field_71439_g) > 0)
 				{
 		            // The box grows by the forceSight effect amplifier on all three axes. The
 		            // outline is drawn only if the rendered entity is in that list.
-		            List list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(StatHelper.getEffect(mc.field_71439_g, Stat.forceSight).amplifier, StatHelper.getEffect(mc.field_71439_g, Stat.forceSight).amplifier, StatHelper.getEffect(mc.field_71439_g, Stat.forceSight).amplifier));
+		            List list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(LegendsProperties.FORCE_SIGHT_DISTANCE.get(mc.field_71439_g), LegendsProperties.FORCE_SIGHT_DISTANCE.get(mc.field_71439_g), LegendsProperties.FORCE_SIGHT_DISTANCE.get(mc.field_71439_g)));
 					
 					for (int i = 0; i < list.size(); i++)
 					{
@@ -994,7 +994,7 @@ public class PlayerRenderHelper {
 				}
 				
 				// GAMMA RADIATION XRAY FOR EACH OTHER
-				if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.gammaTracking) && StatHelper.isAbilityActive(player, Stat.gammaEmissions))
+				if ((LegendsProperties.GAMMA_TRACKING.get(mc.field_71439_g) > 0) && StatHelper.isAbilityActive(player, Stat.gammaEmissions))
 				{
 					// This needs gammaTracking on the local player and gammaEmissions on the
 					// rendered player. It has no visibility or distance check.
@@ -1119,7 +1119,7 @@ public class PlayerRenderHelper {
 		            // The X extent is always 100 inside this block. The Y and Z extents are 100
 		            // with bloodLust, otherwise 5 plus a tenth of the blood amount. For example, a
 		            // blood amount of 50 gives 10.
-		            List list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b((StatHelper.isAbilityActive(mc.field_71439_g, Stat.bloodVision) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10)), (StatHelper.isAbilityActive(mc.field_71439_g, Stat.bloodLust) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10)), (StatHelper.isAbilityActive(mc.field_71439_g, Stat.bloodLust) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10))));
+		            List list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b((StatHelper.isAbilityActive(mc.field_71439_g, Stat.bloodVision) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10)), ((LegendsProperties.BLOOD_LUST.get(mc.field_71439_g) > 0) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10)), ((LegendsProperties.BLOOD_LUST.get(mc.field_71439_g) > 0) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10))));
 					
 					for (int i = 0; i < list.size(); i++)
 					{
@@ -1235,7 +1235,7 @@ public class PlayerRenderHelper {
 				}
 				
 				// SYMBIOTE AWARENESS
-				if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.symbioticAwareness) && LegendsHelper.canSymbioteSeeEntity(mc.field_71439_g, entity) && !StatHelper.isAbilityActive(mc.field_71439_g, Stat.ignoreSymbiote))
+				if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.symbioticAwareness) && LegendsHelper.canSymbioteSeeEntity(mc.field_71439_g, entity) && !LegendsProperties.IGNORE_SYMBIOTE.get(mc.field_71439_g))
 				{
 					// Active ignoreSymbiote suppresses this outline even when canSymbioteSeeEntity
 					// passes.
@@ -1408,7 +1408,7 @@ public class PlayerRenderHelper {
 				}
 				
 				// HEATED RAGE
-				if (StatHelper.isAbilityActive(player, Stat.heatedRage))
+				if (LegendsProperties.HEATED_RAGE.get(player) > 0)
 				{
 					// No texture is bound for this draw, so the model uses whatever binding the
 					// earlier layers left.
@@ -1806,7 +1806,7 @@ public class PlayerRenderHelper {
 		    	model.field_78123_h.field_78808_h = 0.0F;
 		    	model.field_78124_i.field_78808_h = 0.0F;
 		    }
-		    else if(PlayerHelper.isMeditating(player) || StatHelper.isAbilityActive(player, Stat.levitation))
+		    else if(PlayerHelper.isMeditating(player) || (LegendsProperties.LEVITATION.get(player) > 0))
 		    {
 			      model.field_78112_f.field_78795_f = (-0.62831855F);
 			      model.field_78113_g.field_78795_f = (-0.62831855F);
@@ -2006,11 +2006,11 @@ public class PlayerRenderHelper {
 		    {
 		    	dualWielding(model,limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 		    }
-		    else if(StatHelper.isAbilityActive(player, Stat.combat) || 
-		    		StatHelper.isAbilityActive(player, Stat.fury) ||
+		    else if((LegendsProperties.COMBAT.get(player) > 0) || 
+		    		(LegendsProperties.FURY.get(player) > 0) ||
 		    		StatHelper.isAbilityActive(player, Stat.demonicFury) ||
-		    		StatHelper.isAbilityActive(player, Stat.moonlightMadness) ||
-		    		StatHelper.isAbilityActive(player, Stat.bloodLust))
+		    		(LegendsProperties.MOONLIGHT_MADNESS.get(player) > 0) ||
+		    		(LegendsProperties.BLOOD_LUST.get(player) > 0))
 			{
 		    	combat(model,limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 			}
@@ -2058,7 +2058,7 @@ public class PlayerRenderHelper {
 		    {
 		    	model.field_78112_f.field_78795_f = 4.0F;
 		    }
-		    if (StatHelper.isAbilityActive(player, Stat.asgardianButcher))
+		    if (LegendsProperties.ASGARDIAN_BUTCHER.get(player) > 0)
 		    {
 		    	model.field_78112_f.field_78795_f = 4.8F;
 		    }
@@ -2157,12 +2157,12 @@ public class PlayerRenderHelper {
 		    	model.field_78112_f.field_78796_g = 0.0F;
 		    	model.field_78112_f.field_78808_h = -0.1F;
 		    }
-		    if (StatHelper.isAbilityActive(player, Stat.devonianBeast))
+		    if (LegendsProperties.DEVONIAN_BEAST.get(player) > 0)
 		    {
 		    	model.field_78112_f.field_78795_f = -1.6F;
 		    	model.field_78113_g.field_78795_f = -1.5F;
 		    }
-		    if (StatHelper.isAbilityActive(player, Stat.bite))
+		    if (LegendsProperties.BITE.get(player) > 0)
 		    {
 			    
 			    // Drives the head from field_70173_aa instead of limbSwing. The swing on head x is
@@ -2181,14 +2181,14 @@ public class PlayerRenderHelper {
 		    	model.field_78113_g.field_78795_f = -1.5F;
 		    	model.field_78112_f.field_78795_f = -1.5F;
 		    }
-		    if (StatHelper.isAbilityActive(player, Stat.vampireBite))
+		    if (LegendsProperties.VAMPIRE_BITE.get(player) > 0)
 		    {
 		    	model.field_78116_c.field_78795_f = 0.2F;
 		    	model.field_78114_d.field_78795_f = model.field_78116_c.field_78795_f;
 		    	model.field_78113_g.field_78795_f = -1.5F;
 		    	model.field_78112_f.field_78795_f = -1.5F;
 		    }
-		    if (StatHelper.isAbilityActive(player, Stat.werewolfBite))
+		    if (LegendsProperties.WEREWOLF_BITE.get(player) > 0)
 		    {
 
 		    	model.field_78116_c.field_78795_f = 0.2F;
@@ -2217,7 +2217,7 @@ public class PlayerRenderHelper {
 		    // standing values (leg y 12, head y 0); otherwise the crouched ones would remain.
 		    if(SuitCheckerHelper.isWearingTurtle(player))
 		    {
-		    	if(StatHelper.isAbilityActive(player, Stat.shellDefense))
+		    	if(LegendsProperties.SHELL_DEFENSE.get(player) > 0)
 		    	{
 			    	model.field_78115_e.field_78795_f = 0.5F;
 			    	model.field_78112_f.field_78795_f += 0.4F;
@@ -2240,7 +2240,7 @@ public class PlayerRenderHelper {
 			    	model.field_78114_d.field_78797_d = 0.0F;
 		    	}
 		    }
-		    if(StatHelper.isAbilityActive(player, Stat.rocketFlight))
+		    if(LegendsProperties.ROCKET_FLIGHT.get(player) > 0)
 		    {
 		    	model.field_78116_c.field_78795_f = -0.5F;
 
@@ -2535,7 +2535,7 @@ public class PlayerRenderHelper {
 		    	model.field_78124_i.field_78808_h = 0.0F;
 		    	model.field_78123_h.field_78808_h = 0.0F;
 		    }
-		    if(StatHelper.isAbilityActive(player, Stat.shieldSlice) && player.field_82175_bq)
+		    if((LegendsProperties.SHIELD_SLICE.get(player) > 0) && player.field_82175_bq)
 		    {
 		    	model.field_78113_g.field_78795_f = -0.5F;
 		    	model.field_78113_g.field_78808_h = -0.5F;
@@ -2574,7 +2574,7 @@ public class PlayerRenderHelper {
 			    // The swing is scaled by -3 * 0.5 = -1.5 around a base of -0.5.
 			    model.field_78112_f.field_78795_f += MathHelper.func_76134_b(limbSwing * speed + offset) * degree * inverted * limbSwingAmount + weight * limbSwingAmount;
 		    }
-		    if(StatHelper.isAbilityActive(player, Stat.kickBackflip))
+		    if(LegendsProperties.KICK_BACKFLIP.get(player) > 0)
 		    {
 			    limbSwingAmount = 0.5F;
 			    limbSwing = (float)player.field_70173_aa;
@@ -2765,7 +2765,7 @@ public class PlayerRenderHelper {
      		GL11.glTranslatef(0F, 0F, 0.5F);
 		}
 		
-		else if(StatHelper.isAbilityActive(player, Stat.rocketFlight))
+		else if(LegendsProperties.ROCKET_FLIGHT.get(player) > 0)
 		{
 			Vec3 look = player.func_70676_i(partialTicks);
      		double squareModVelocity = player.field_70159_w * player.field_70159_w + player.field_70179_y * player.field_70179_y;
@@ -2908,9 +2908,9 @@ public class PlayerRenderHelper {
          }
          
          // This is the same ramp as rolling but turning +360, the opposite direction.
-         if(StatHelper.isAbilityActive(player, Stat.kickBackflip))
+         if(LegendsProperties.KICK_BACKFLIP.get(player) > 0)
          {
-                 if(StatHelper.getEffect(player, Stat.kickBackflip).duration <= 24 && player.field_70122_E)
+                 if(LegendsProperties.KICK_BACKFLIP.get(player) <= 24 && player.field_70122_E)
          		{
          			GL11.glTranslatef(0F, 0F, 0F);
          		}

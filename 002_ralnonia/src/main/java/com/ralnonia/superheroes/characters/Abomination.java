@@ -363,7 +363,7 @@ public class Abomination extends LegendsCharacter implements IVillain, IRoleType
             // is 7, which gives 6.3 and truncates to 6.
             length2 = (int) ((float) specialAbility / 100.0F * 90.0F);
 
-            if (StatHelper.isAbilityActive(player, Stat.gammaTracking)) {
+            if (LegendsProperties.GAMMA_TRACKING.get(player) > 0) {
                 gui.minecraft.func_110434_K().func_110577_a(trackingTexture);
                 // The tracking icon is 16x10 pixels, offset up and left of posX/posY.
                 gui.func_73729_b(posX - 15, posY - 15, 0, 0, 16, 10);

@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.entities;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.guilds.GuildHelper;
 import com.ralnonia.legends.management.DamageHelper;
 import com.ralnonia.legends.management.LegendsDamageSource;
@@ -329,8 +328,8 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 							if (!GuildHelper.isInSameGuild((EntityPlayer) field_70250_c, player)) {
 								// With doubleArrows active the damage doubles, for example 15 to
 								// 30. Players in the shooter's guild are spared.
-								player.func_70097_a(LegendsDamageSource.causeBluntForceDamage(player, field_70250_c, 5, true, StatHelper.isAbilityActive(field_70250_c, Stat.doubleArrows) ? 2 : 1),
-										DamageHelper.getProperDamage(player, field_70250_c, (float)damage * (StatHelper.isAbilityActive(field_70250_c, Stat.doubleArrows) ? 2 : 1), true, false));
+								player.func_70097_a(LegendsDamageSource.causeBluntForceDamage(player, field_70250_c, 5, true, (LegendsProperties.DOUBLE_ARROWS.get(field_70250_c) > 0) ? 2 : 1),
+										DamageHelper.getProperDamage(player, field_70250_c, (float)damage * ((LegendsProperties.DOUBLE_ARROWS.get(field_70250_c) > 0) ? 2 : 1), true, false));
 								// Knockback is applied only when field_72995_K of the shooter's
 								// world is false.
 								if (!field_70250_c.field_70170_p.field_72995_K) {
@@ -339,7 +338,7 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 							}
 						} else if (!(movingobjectposition.field_72308_g instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(field_70250_c, movingobjectposition.field_72308_g)) {
 							((EntityLivingBase)movingobjectposition.field_72308_g).func_70097_a(LegendsDamageSource.causeBluntForceDamage(movingobjectposition.field_72308_g, field_70250_c, 5, true),
-									DamageHelper.getProperDamage(((EntityLivingBase) movingobjectposition.field_72308_g), field_70250_c, (float)damage * (StatHelper.isAbilityActive(field_70250_c, Stat.doubleArrows) ? 2 : 1), false, false));
+									DamageHelper.getProperDamage(((EntityLivingBase) movingobjectposition.field_72308_g), field_70250_c, (float)damage * ((LegendsProperties.DOUBLE_ARROWS.get(field_70250_c) > 0) ? 2 : 1), false, false));
 							if (!field_70250_c.field_70170_p.field_72995_K) {
 								DamageHelper.knockback(((EntityLivingBase) movingobjectposition.field_72308_g), field_70250_c, 0.6D);
 							}

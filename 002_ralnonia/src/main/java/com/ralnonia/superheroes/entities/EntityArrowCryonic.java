@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.entities;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.effects.LegendsEffects;
 import com.ralnonia.legends.guilds.GuildHelper;
 import com.ralnonia.legends.handlers.PowersHandler;
@@ -313,7 +312,7 @@ public class EntityArrowCryonic extends EntityArrow implements IEntityAdditional
                                 // Base damage is 10, doubled to 20 while doubleArrows is active or
                                 // the arrow is special. The last freeze argument is 5 if special,
                                 // 1 with doubleArrows, else 0.
-                                player.func_70097_a(LegendsDamageSource.causeFreezeDamage(player, this.field_70250_c, 5, true, this.special ? 5 : (StatHelper.isAbilityActive(this.field_70250_c, Stat.doubleArrows) ? 1 : 0)), DamageHelper.getProperDamage(player, this.field_70250_c, (float)this.damage * ((StatHelper.isAbilityActive(this.field_70250_c, Stat.doubleArrows) || this.special) ? 2 : 1), true, false));
+                                player.func_70097_a(LegendsDamageSource.causeFreezeDamage(player, this.field_70250_c, 5, true, this.special ? 5 : ((LegendsProperties.DOUBLE_ARROWS.get(this.field_70250_c) > 0) ? 1 : 0)), DamageHelper.getProperDamage(player, this.field_70250_c, (float)this.damage * (((LegendsProperties.DOUBLE_ARROWS.get(this.field_70250_c) > 0) || this.special) ? 2 : 1), true, false));
                                 LegendsHelper.doBlueSmoke(this.field_70170_p, player.field_70165_t, player.field_70163_u, player.field_70161_v);
                                 // Special arrows give 200 ticks of slowness at level 10; otherwise
                                 // it is 40 ticks at level 3.
@@ -322,7 +321,7 @@ public class EntityArrowCryonic extends EntityArrow implements IEntityAdditional
                             }
                         }
                         else if (!(hit.field_72308_g instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(this.field_70250_c, hit.field_72308_g)) {
-                            ((EntityLivingBase)hit.field_72308_g).func_70097_a(LegendsDamageSource.causeFreezeDamage(hit.field_72308_g, this.field_70250_c, 5, true), DamageHelper.getProperDamage((EntityLivingBase)hit.field_72308_g, this.field_70250_c, (float)this.damage * ((StatHelper.isAbilityActive(this.field_70250_c, Stat.doubleArrows) || this.special) ? 2 : 1), false, false));
+                            ((EntityLivingBase)hit.field_72308_g).func_70097_a(LegendsDamageSource.causeFreezeDamage(hit.field_72308_g, this.field_70250_c, 5, true), DamageHelper.getProperDamage((EntityLivingBase)hit.field_72308_g, this.field_70250_c, (float)this.damage * (((LegendsProperties.DOUBLE_ARROWS.get(this.field_70250_c) > 0) || this.special) ? 2 : 1), false, false));
                             LegendsHelper.doBlueSmoke(this.field_70170_p, hit.field_72308_g.field_70165_t, hit.field_72308_g.field_70163_u, hit.field_72308_g.field_70161_v);
                             LegendsEffects.addSlowness((EntityLivingBase)hit.field_72308_g, this.special ? 200 : 40, this.special ? 10 : 3);
                         }

@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.entities;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.guilds.GuildHelper;
 import com.ralnonia.legends.management.DamageHelper;
 import com.ralnonia.legends.management.LegendsDamageSource;
@@ -392,7 +391,7 @@ public class EntityArrowFire extends EntityArrow implements IEntityAdditionalSpa
                             // is passed as 20 and the burn multiplier becomes 2.
                             if (!GuildHelper.isInSameGuild((EntityPlayer) field_70250_c, kb))
                             {
-                                kb.func_70097_a(LegendsDamageSource.causeBurnDamage(kb, field_70250_c, 5, true, (StatHelper.isAbilityActive(field_70250_c, Stat.doubleArrows) ? 2 : 1)), DamageHelper.getProperDamage(kb, field_70250_c, (float) damage * (StatHelper.isAbilityActive(field_70250_c, Stat.doubleArrows) ? 2 : 1), true, false));
+                                kb.func_70097_a(LegendsDamageSource.causeBurnDamage(kb, field_70250_c, 5, true, ((LegendsProperties.DOUBLE_ARROWS.get(field_70250_c) > 0) ? 2 : 1)), DamageHelper.getProperDamage(kb, field_70250_c, (float) damage * ((LegendsProperties.DOUBLE_ARROWS.get(field_70250_c) > 0) ? 2 : 1), true, false));
                                 kb.func_70015_d(5);
                             }
                         }
@@ -401,7 +400,7 @@ public class EntityArrowFire extends EntityArrow implements IEntityAdditionalSpa
                         	// A target with the shooter's alignment takes nothing.
                         	if (!LegendsHelper.hasSameAlignment(field_70250_c, hit.field_72308_g))
                         	{
-                                ((EntityLivingBase) hit.field_72308_g).func_70097_a(LegendsDamageSource.causeBurnDamage(hit.field_72308_g, field_70250_c, 5, true), DamageHelper.getProperDamage((EntityLivingBase) hit.field_72308_g, field_70250_c, (float) damage * (StatHelper.isAbilityActive(field_70250_c, Stat.doubleArrows) ? 2 : 1), false, false));
+                                ((EntityLivingBase) hit.field_72308_g).func_70097_a(LegendsDamageSource.causeBurnDamage(hit.field_72308_g, field_70250_c, 5, true), DamageHelper.getProperDamage((EntityLivingBase) hit.field_72308_g, field_70250_c, (float) damage * ((LegendsProperties.DOUBLE_ARROWS.get(field_70250_c) > 0) ? 2 : 1), false, false));
                                 ((EntityLivingBase) hit.field_72308_g).func_70015_d(5);
                         	}
                         }

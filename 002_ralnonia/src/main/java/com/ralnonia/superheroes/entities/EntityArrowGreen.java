@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.entities;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.guilds.GuildHelper;
 import com.ralnonia.legends.management.DamageHelper;
 import com.ralnonia.legends.management.LegendsDamageSource;
@@ -300,10 +299,10 @@ public class EntityArrowGreen extends EntityArrow implements IEntityAdditionalSp
 						if (hit.field_72308_g instanceof EntityPlayer && field_70250_c instanceof EntityPlayer) {
 							EntityPlayer player = (EntityPlayer)hit.field_72308_g;
 							if(!GuildHelper.isInSameGuild((EntityPlayer)field_70250_c, player))
-							player.func_70097_a(LegendsDamageSource.causePiercingDamage(player, field_70250_c, 5, true, 1), DamageHelper.getProperDamage(player, field_70250_c, (float)damage * ((StatHelper.isAbilityActive(field_70250_c, Stat.doubleArrows)) ? 2 : 1), true, false));
+							player.func_70097_a(LegendsDamageSource.causePiercingDamage(player, field_70250_c, 5, true, 1), DamageHelper.getProperDamage(player, field_70250_c, (float)damage * ((LegendsProperties.DOUBLE_ARROWS.get(field_70250_c) > 0) ? 2 : 1), true, false));
 						}
 						else if (!(hit.field_72308_g instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(field_70250_c, hit.field_72308_g))
-							((EntityLivingBase)hit.field_72308_g).func_70097_a(LegendsDamageSource.causePiercingDamage((EntityLivingBase)hit.field_72308_g, field_70250_c, 5, true), DamageHelper.getProperDamage((EntityLivingBase)hit.field_72308_g, field_70250_c, (float)damage * ((StatHelper.isAbilityActive(field_70250_c, Stat.doubleArrows)) ? 2 : 1), false, false));
+							((EntityLivingBase)hit.field_72308_g).func_70097_a(LegendsDamageSource.causePiercingDamage((EntityLivingBase)hit.field_72308_g, field_70250_c, 5, true), DamageHelper.getProperDamage((EntityLivingBase)hit.field_72308_g, field_70250_c, (float)damage * ((LegendsProperties.DOUBLE_ARROWS.get(field_70250_c) > 0) ? 2 : 1), false, false));
 					}
 				}
 				else {

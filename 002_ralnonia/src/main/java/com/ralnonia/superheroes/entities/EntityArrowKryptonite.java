@@ -1,5 +1,7 @@
 package com.ralnonia.superheroes.entities;
 
+import com.ralnonia.legends.management.properties.LegendsProperties;
+
 import com.ralnonia.legends.abilities.Stat;
 import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.entities.mobs.EntityStand;
@@ -321,14 +323,14 @@ public class EntityArrowKryptonite extends EntityArrow
 						{
 							// The doubleArrows ability doubles the base damage before adjustment,
 							// e.g. 10 becomes 20; same-guild players take nothing.
-							player.func_70097_a(LegendsDamageSource.causePiercingDamage(player, this.field_70250_c, 5, true,1), DamageHelper.getProperDamage(player, this.field_70250_c, (float)this.damage*(StatHelper.isAbilityActive(this.field_70250_c, Stat.doubleArrows)?2:1), true, false));
+							player.func_70097_a(LegendsDamageSource.causePiercingDamage(player, this.field_70250_c, 5, true,1), DamageHelper.getProperDamage(player, this.field_70250_c, (float)this.damage*((LegendsProperties.DOUBLE_ARROWS.get(this.field_70250_c) > 0)?2:1), true, false));
 							StatHelper.addEffectAndSync(player, Stat.kryptonitePoisoning, 600, 0);
 							LegendsHelper.doGreenGasSmoke2(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v);
 						}
 					}
 					else if ((!(hit.field_72308_g instanceof EntityPlayer))&& (!LegendsHelper.hasSameAlignment(this.field_70250_c, hit.field_72308_g)))
 					{
-						((EntityLivingBase)hit.field_72308_g).func_70097_a(LegendsDamageSource.causePiercingDamage(hit.field_72308_g, this.field_70250_c, 5, true), DamageHelper.getProperDamage((EntityLivingBase)hit.field_72308_g, this.field_70250_c, (float)this.damage*(StatHelper.isAbilityActive(this.field_70250_c, Stat.doubleArrows)?2:1), false, false));
+						((EntityLivingBase)hit.field_72308_g).func_70097_a(LegendsDamageSource.causePiercingDamage(hit.field_72308_g, this.field_70250_c, 5, true), DamageHelper.getProperDamage((EntityLivingBase)hit.field_72308_g, this.field_70250_c, (float)this.damage*((LegendsProperties.DOUBLE_ARROWS.get(this.field_70250_c) > 0)?2:1), false, false));
 						LegendsHelper.doGreenGasSmoke2(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v);
 					}
 				}

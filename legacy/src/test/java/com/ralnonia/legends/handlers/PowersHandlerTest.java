@@ -8,6 +8,7 @@ import org.junit.jupiter.api.Test;
 import com.ralnonia.legends.abilities.Stat;
 import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.main.StartedProgram;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.starwars.items.RegisterItemsStarWars;
 import com.ralnonia.starwars.management.CrystalHelper;
 import com.ralnonia.starwars.management.LightsaberColorIndex;
@@ -24,8 +25,8 @@ class PowersHandlerTest {
         PowersHandler.xRay(player, 3);
         assertEquals(60, StatHelper.getEffect(player, Stat.xRay).duration);
         PowersHandler.leap(player, 2, 15);
-        assertEquals(15, StatHelper.getEffect(player, Stat.leap).duration);
-        assertEquals(1, StatHelper.getEffect(player, Stat.leap).amplifier);
+        assertEquals(15, LegendsProperties.LEAP.get(player));
+        assertEquals(1, LegendsProperties.LEAP_AMPLIFIER.get(player));
 
         PowersHandler.telescopicVision(player, true);
         PowersHandler.telescopicVision(player, false);

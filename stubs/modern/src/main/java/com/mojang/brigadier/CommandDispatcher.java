@@ -73,7 +73,8 @@ public class CommandDispatcher<S> {
                     throw reader.error("Expected whitespace to end one argument, but found trailing data");
                 }
             } catch (CommandSyntaxException e) {
-                if (!deeper) {
+                // a literal that is not the next word is no candidate there (brigadier's relevant nodes): it tells nothing
+                if (!deeper && !(child instanceof com.mojang.brigadier.tree.LiteralCommandNode)) {
                     failure = e;
                 }
                 continue;

@@ -128,6 +128,20 @@ public class Minecraft {
                 }
             }
         }
+        // the use key: an item the player uses is let go when the key is; else each click of it uses the held item
+        if (this.f_91080_ == null && this.f_91074_ != null && this.f_91074_.m_6117_()) {
+            if (!this.f_91066_.f_92095_.m_90857_()) {
+                this.f_91072_.m_105277_(this.f_91074_);
+            }
+            while (this.f_91066_.f_92095_.m_90859_()) {
+            }
+        }
+        while (this.f_91080_ == null && this.f_91074_ != null && this.f_91066_.f_92095_.m_90859_()) {
+            if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered(
+                    1, this.f_91066_.f_92095_, net.minecraft.world.InteractionHand.MAIN_HAND))) {
+                this.f_91072_.m_233721_(this.f_91074_, net.minecraft.world.InteractionHand.MAIN_HAND);
+            }
+        }
         if (this.f_91073_ != null) {
             net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.LevelTickEvent(
                     net.minecraftforge.fml.LogicalSide.CLIENT, net.minecraftforge.event.TickEvent.Phase.START, this.f_91073_));

@@ -618,16 +618,19 @@ public class StandInLoader {
         MinecraftForge.EVENT_BUS.post(new RegisterClientCommandsEvent(this.clientCommands));
         postOnGameBusIfPresent("net.minecraftforge.event.server.ServerStartingEvent", this.server);
         postOnGameBusIfPresent("net.minecraftforge.event.server.ServerStartedEvent", this.server);
+        // the started server ticks before its player's client connects, as the integrated server does
+        this.server.m_5705_(() -> true);
         // login, as the game's player list does it: the player's data saved in this world before, if any, is read first;
-        // the client's player takes the id and profile id the server gave the player and its place, each level holds its player
+        // the client's player takes the id and profile id the server gave the player and its place; the player joins the
+        // list and is connected, and then each level holds its player
         this.server.m_6846_().m_11224_(this.player);
         Minecraft.m_91087_().f_91074_.m_20234_(this.player.m_19879_());
         Minecraft.m_91087_().f_91074_.m_20084_(this.player.m_20148_());
         Minecraft.m_91087_().f_91074_.m_6034_(this.player.m_20185_(), this.player.m_20186_(), this.player.m_20189_());
         clientLevel.m_7967_(Minecraft.m_91087_().f_91074_);
-        level.m_7967_(this.player);
         this.server.m_6846_().add(this.player);
         NetworkRegistry.connect(this.player);
+        level.m_7967_(this.player);
         postOnGameBusIfPresent("net.minecraftforge.event.entity.player.PlayerEvent$PlayerLoggedInEvent", this.player);
         // with the player in the world, JEI loads its plugins
         this.jei = mezz.jei.JeiHost.start(this.jeiPlugins, this.classLoader);
@@ -703,13 +706,9 @@ public class StandInLoader {
         }
         LocalPlayer local = Minecraft.m_91087_().f_91074_;
         local.m_21008_(hand, held.m_41777_());
-        if (!held.m_41619_() && !MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickItem(local, hand))) {
-            held.m_41720_().m_7203_(local.m_9236_(), local, hand);
-        }
-        this.player.f_8941_.m_6261_(this.player, this.player.m_9236_(), held, hand);
+        Minecraft.m_91087_().f_91072_.m_233721_(local, hand);
         // the key is let go: an item being used is released, on the server (as the game's packet tells it) and the client
-        this.player.m_21253_();
-        local.m_21253_();
+        Minecraft.m_91087_().f_91072_.m_105277_(local);
     }
 
     /** Runs each line as a command of the player, until the input ends or says "stop". */
@@ -755,12 +754,16 @@ public class StandInLoader {
         releaseKeys(null);
     }
 
-    /** A command the client knows runs there; else the server runs it. Returns the command's result, 0 on failure. */
+    /**
+     * A command the client knows runs there, and its parse error is the client's (as the loader's client command
+     * handler reports it), unless the client's tree knows no such command or argument; else the server runs it.
+     * Returns the command's result, 0 on failure.
+     */
     public int runCommand(String command) {
         String name = command.split(" ", 2)[0];
         try {
             ParseResults<CommandSourceStack> client = this.clientCommands.parse(command, this.playerSource);
-            if (client.getContext() != null) {
+            if (client.getContext() != null || !client.getException().getMessage().startsWith("Unknown or incomplete command")) {
                 return this.clientCommands.execute(client);
             }
             if (this.serverCommands.getRoot().getChild(name) == null && this.clientCommands.getRoot().getChild(name) == null) {

@@ -1,13 +1,14 @@
 package com.ralnonia.legends.legacy.powers;
 
 import com.google.common.collect.Lists;
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.legacy.LegacyHelper;
 import com.ralnonia.legends.legacy.LegacyPower;
 import com.ralnonia.legends.legacy.LegacyRegistry;
 import com.ralnonia.legends.legacy.LegendsLegacy;
 import com.ralnonia.legends.legacy.PowerType;
 import com.ralnonia.legends.management.LegendsChatFormat;
-import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.morph.MorphHelper;
 import com.ralnonia.legends.morph.MorphRegistry;
 
@@ -64,9 +65,9 @@ public class LegacyPowerMorphVampireBeast extends LegacyPower {
 			// While the legacy's weaknesses apply, a press gives no morph, no message and no
 			// cooldown.
 			if (!LegacyHelper.getLegacyClass(player).getWeaknesses(player)) {
-				// Demonic Fury must be zero or less. Otherwise only the chat warning is sent and
-				// no cooldown is set.
-				if (LegendsProperties.DEMONIC_FURY.get(player).intValue() <= 0) {
+				// Demonic Fury must not be active. Otherwise only the chat warning is sent and no
+				// cooldown is set.
+				if (!StatHelper.isAbilityActive(player, Stat.demonicFury)) {
 					// The morph and the sound run only in the server world.
 					if (!player.field_70170_p.field_72995_K) {
 						MorphHelper.morph(player, MorphRegistry.vampireBeast);

@@ -1,7 +1,6 @@
 package com.ralnonia.legends.legacy.powers;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.google.common.collect.Lists;
 import com.ralnonia.legends.handlers.PowersHandler;
 import com.ralnonia.legends.legacy.LegacyHelper;
@@ -59,7 +58,7 @@ public class LegacyPowerBloodLust extends LegacyPower {
         // Allowed only at full cooldown, when unmorphed or in vampire-beast form, and while mist
         // form is inactive.
         if (LegacyHelper.getCooldown(player, getAssignedKey(player)) == LegacyHelper.getCooldownMax(player, getAssignedKey(player))
-                && (!MorphHelper.isMorphed(player) || MorphHelper.isVampireBeast(player)) && !StatHelper.isAbilityActive(player, Stat.mistForm)) {
+                && (!MorphHelper.isMorphed(player) || MorphHelper.isVampireBeast(player)) && !(LegendsProperties.MIST_FORM.get(player) > 0)) {
             // Fangs and the sound are triggered at press time, not in execute, so they happen once
             // per accepted press.
             LegacyHelper.setDuration(player, getAssignedKey(player), 1);

@@ -1,7 +1,6 @@
 package com.ralnonia.legends.legacy.powers;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.google.common.collect.Lists;
 import com.ralnonia.legends.client.particles.LegendsParticleType;
 import com.ralnonia.legends.client.particles.LegendsParticles;
@@ -54,12 +53,12 @@ public class LegacyPowerFireEmbodiment extends LegacyPower {
 	public void keyPressed(EntityPlayer player) {
 
 		// Passes the opposite of the current state, so each press switches it.
-		PowersHandler.fireEmbodiment(player, !StatHelper.isAbilityActive(player, Stat.fireEmbodiment));
+		PowersHandler.fireEmbodiment(player, !LegendsProperties.FIRE_EMBODIMENT.get(player));
 	}
 	public void execute(EntityPlayer player) {
 		// There is no useAbility or weakness check here. The effect depends only on the active
 		// flag.
-		if (StatHelper.isAbilityActive(player, Stat.fireEmbodiment)) {
+		if (LegendsProperties.FIRE_EMBODIMENT.get(player)) {
 
 			// Sound on even ticks only.
 			if(LegendsHelper.getTicks(player)%2 == 0) {

@@ -1,7 +1,6 @@
 package com.ralnonia.legends.management.asm;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.client.renders.player.RenderPlayerHand;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
 import com.ralnonia.legends.management.LegendsHelper;
@@ -160,7 +159,7 @@ public class ASMHooksClient
 			GL11.glTranslatef(0.0F, 1.5F, 0.0F);
 		}
 		// Multiplies whatever scale the matrix already holds: a player of size 2 renders at 5.
-		if (StatHelper.isAbilityActive(player, Stat.fearUnbound))
+		if (LegendsProperties.FEAR_UNBOUND.get(player) > 0)
 		{
 			scale = 2.5F;
 			if (isClientPlayer)

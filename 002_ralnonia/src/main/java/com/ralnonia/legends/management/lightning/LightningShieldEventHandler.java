@@ -1,7 +1,6 @@
 package com.ralnonia.legends.management.lightning;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.entities.projectiles.EntityLightningShield;
 
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
@@ -32,7 +31,7 @@ public class LightningShieldEventHandler
 		EntityPlayer player = event.player;
 		if (player.field_70170_p.field_72995_K && event.phase == TickEvent.Phase.START)
 		{
-			if (StatHelper.isAbilityActive(player, Stat.lightningShield))
+			if (LegendsProperties.LIGHTNING_SHIELD.get(player) > 0)
 			{
 				// The first active tick only creates the empty list; stored data starts updating
 				// on the next tick.
@@ -136,7 +135,7 @@ public class LightningShieldEventHandler
 		EntityPlayer player = event.entityPlayer;
 		if (player != null)
 		{
-			if (StatHelper.isAbilityActive(player, Stat.lightningShield))
+			if (LegendsProperties.LIGHTNING_SHIELD.get(player) > 0)
 			{
 				LightningShield aura = LightningShield.getType(player);
 				// getLightningRenderer builds a new RenderLightningShield on each call, so these

@@ -28,6 +28,39 @@ public class MultiPlayerGameMode {
     }
 
     /**
+     * useItem: unless the loader's right-click event is canceled, the client's player uses its held item, then the
+     * server's player its own, as the game's use packet tells it
+     */
+    public net.minecraft.world.InteractionResult m_233721_(Player player, net.minecraft.world.InteractionHand hand) {
+        net.minecraft.world.item.ItemStack held = player.m_21120_(hand);
+        net.minecraft.world.InteractionResult result = net.minecraft.world.InteractionResult.PASS;
+        if (!held.m_41619_() && !net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(
+                new net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickItem(player, hand))) {
+            result = held.m_41720_().m_7203_(player.m_9236_(), player, hand).m_19089_();
+        }
+        net.minecraft.server.level.ServerPlayer serverPlayer = serverPlayer(player);
+        if (serverPlayer != null) {
+            serverPlayer.f_8941_.m_6261_(serverPlayer, serverPlayer.m_9236_(), serverPlayer.m_21120_(hand), hand);
+        }
+        return result;
+    }
+
+    /** releaseUsingItem: the server's player lets go of the item it uses (as the game's packet tells it), and the client's player */
+    public void m_105277_(Player player) {
+        net.minecraft.server.level.ServerPlayer serverPlayer = serverPlayer(player);
+        if (serverPlayer != null) {
+            serverPlayer.m_21253_();
+        }
+        player.m_21253_();
+    }
+
+    /** The server's player of the client's player, or null. */
+    private static net.minecraft.server.level.ServerPlayer serverPlayer(Player player) {
+        net.minecraft.server.MinecraftServer server = net.minecraftforge.server.ServerLifecycleHooks.getCurrentServer();
+        return server == null ? null : server.m_6846_().m_11259_(player.m_20148_());
+    }
+
+    /**
      * handleInventoryButtonClick: the server's player, if its open menu has that id and is still valid, has the button
      * clicked, and the menu then sends what changed, as the game's button click packet does
      */

@@ -164,8 +164,11 @@ public abstract class Level implements LevelAccessor {
     /** addFreshEntity (the name some callers use) */
     public boolean addFreshEntity(net.minecraft.world.entity.Entity entity) { return m_7967_(entity); }
 
-    /** addFreshEntity */
+    /** addFreshEntity: the loader's EntityJoinLevelEvent is posted first, as the game's entity manager does; canceling it keeps the entity out */
     public boolean m_7967_(net.minecraft.world.entity.Entity entity) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityJoinLevelEvent(entity, this))) {
+            return false;
+        }
         entitiesById.put(entity.m_19879_(), entity);
         return true;
     }

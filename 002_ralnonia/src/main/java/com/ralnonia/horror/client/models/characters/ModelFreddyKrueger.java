@@ -1,7 +1,6 @@
 package com.ralnonia.horror.client.models.characters;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.SuitCheckerHelper;
@@ -391,7 +390,7 @@ public class ModelFreddyKrueger extends ModelPlayer {
 					// Minecraft.func_71410_x().field_71439_g is in the dream world too. Otherwise
 					// nothing is drawn but the matrix is still pushed and popped.
 					if (LegendsHelper.isInDreamWorld(Minecraft.func_71410_x().field_71439_g)) {
-						if (StatHelper.isAbilityActive(player, Stat.daddyLongArms)) {
+						if (LegendsProperties.DADDY_LONG_ARMS.get(player) > 0) {
 							// Each arm gets its own push/pop, so its x scale of 2 and shift of
 							// -0.1 or 0.1 do not leak onto the other arm or the head, body and
 							// legs. Every push here must keep a matching pop.

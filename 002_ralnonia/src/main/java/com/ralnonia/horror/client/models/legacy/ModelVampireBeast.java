@@ -1,5 +1,7 @@
 package com.ralnonia.horror.client.models.legacy;
 
+import com.ralnonia.legends.management.properties.LegendsProperties;
+
 import com.ralnonia.legends.abilities.Stat;
 import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.animation.MowzieModelBase;
@@ -1549,16 +1551,16 @@ public class ModelVampireBeast
       }
       // The gate and the radius come from the rendered player's forceSight effect, while the box
       // is grown around the viewer's bounding box.
-      if (StatHelper.isAbilityActive(player, Stat.forceSight))
+      if (LegendsProperties.FORCE_SIGHT.get(player) > 0)
       {
         List list = 
           mc.field_71439_g.field_70170_p.func_72839_b(
           
           mc.field_71439_g, 
           mc.field_71439_g.field_70121_D.func_72314_b(
-          StatHelper.getEffect(player, Stat.forceSight).amplifier, 
-          StatHelper.getEffect(player, Stat.forceSight).amplifier, 
-          StatHelper.getEffect(player, Stat.forceSight).amplifier));
+          LegendsProperties.FORCE_SIGHT_DISTANCE.get(player), 
+          LegendsProperties.FORCE_SIGHT_DISTANCE.get(player), 
+          LegendsProperties.FORCE_SIGHT_DISTANCE.get(player)));
         for (int i = 0; i < list.size(); i++)
         {
           Entity player1 = (Entity)list.get(i);
@@ -1663,7 +1665,7 @@ public class ModelVampireBeast
       }
       // This needs gammaTracking on the viewer and gammaEmissions on the player. The colour is
       // always white, though invisibility is still saved and restored.
-      if ((StatHelper.isAbilityActive(mc.field_71439_g, Stat.gammaTracking)) && 
+      if ((LegendsProperties.GAMMA_TRACKING.get(mc.field_71439_g) > 0) && 
         (StatHelper.isAbilityActive(player, Stat.gammaEmissions)))
       {
         EntityLivingBase living = player;
@@ -1783,7 +1785,7 @@ public class ModelVampireBeast
         healAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, 
           scale, player);
       }
-      if (StatHelper.isAbilityActive(player, Stat.vampireBite))
+      if (LegendsProperties.VAMPIRE_BITE.get(player) > 0)
       {
         // These plain assignments replace whatever head and arm pitch walking, punching, sneaking,
         // blocking, rolling or healing set above. The sitting, swimming and flying branches below

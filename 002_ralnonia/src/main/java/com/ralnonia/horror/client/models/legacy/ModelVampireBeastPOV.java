@@ -1,7 +1,6 @@
 package com.ralnonia.horror.client.models.legacy;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.client.animation.MowzieModelBase;
 import com.ralnonia.legends.client.animation.MowzieModelRenderer;
 import com.ralnonia.legends.management.LegendsMathHelper;
@@ -1289,7 +1288,7 @@ extends MowzieModelBase {
 			// The bite pose assigns the head and arm x angles rather than adding to them. It
 			// replaces whatever the punch, sneak, block, roll and heal steps above left there, and
 			// the sit, swim and fly branches after it can replace it again.
-			if (StatHelper.isAbilityActive(player, Stat.vampireBite)) {
+			if (LegendsProperties.VAMPIRE_BITE.get(player) > 0) {
 				this.Head.field_78795_f = 0.5f;
 				this.LeftArm1.field_78795_f = -0.5f;
 				this.RightArm1.field_78795_f = -0.5f;

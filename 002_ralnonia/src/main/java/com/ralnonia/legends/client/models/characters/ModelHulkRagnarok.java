@@ -1,5 +1,7 @@
 package com.ralnonia.legends.client.models.characters;
 
+import com.ralnonia.legends.management.properties.LegendsProperties;
+
 import com.ralnonia.legends.abilities.Stat;
 import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.animation.MowzieModelBase;
@@ -1406,7 +1408,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 				this.renderModel(scale, entity);
 				GL11.glPopMatrix();
 		    }
-			else if (StatHelper.isAbilityActive(player, Stat.worldBreaker))
+			else if (LegendsProperties.WORLD_BREAKER.get(player) > 0)
 			{
 				// In the worldBreaker pass the body is drawn green at alpha 0.3 with lighting off.
 				// resetLighting runs before lighting is turned back on, the same order used in the
@@ -1446,7 +1448,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 			
 			
 			// Enable glow if world breaker.
-			if ((SuitCheckerHelper.isWearingHulkRagnarok(player)) &&  StatHelper.isAbilityActive(player, Stat.worldBreaker))
+			if ((SuitCheckerHelper.isWearingHulkRagnarok(player)) &&  (LegendsProperties.WORLD_BREAKER.get(player) > 0))
 			{
 				// The glow eyes are a separate pass after the body, drawn only when
 				// isWearingHulkRagnarok and worldBreaker both hold. The color is reset to opaque
@@ -1880,14 +1882,14 @@ public class ModelHulkRagnarok extends MowzieModelBase
 
 			}
 			// Force Sight
-			if (StatHelper.isAbilityActive(player, Stat.forceSight))
+			if (LegendsProperties.FORCE_SIGHT.get(player) > 0)
 			{
 				// The search around mc.field_71439_g uses the forceSight amplifier of player, the
 				// one being drawn, for all three axes. A player without an active forceSight never
 				// gets here, because of the check above.
 				List list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(
-						StatHelper.getEffect(player, Stat.forceSight).amplifier, StatHelper.getEffect(player, Stat.forceSight).amplifier,
-						StatHelper.getEffect(player, Stat.forceSight).amplifier));
+						LegendsProperties.FORCE_SIGHT_DISTANCE.get(player), LegendsProperties.FORCE_SIGHT_DISTANCE.get(player),
+						LegendsProperties.FORCE_SIGHT_DISTANCE.get(player)));
 
 				for (int l = 0; l < list.size(); ++l)
 				{
@@ -2017,7 +2019,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 			}
 
 			// Gamma Tracking.
-			if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.gammaTracking) && StatHelper.isAbilityActive(player, Stat.gammaEmissions))
+			if ((LegendsProperties.GAMMA_TRACKING.get(mc.field_71439_g) > 0) && StatHelper.isAbilityActive(player, Stat.gammaEmissions))
 			{
 				boolean flag = false;
 				float f6 = (player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
@@ -2227,7 +2229,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 								entity);
 					}
 		
-					if (StatHelper.isAbilityActive(player, Stat.hulkSmash))
+					if (LegendsProperties.HULK_SMASH.get(player) > 0)
 					{
 						// The smash swing is added on top of walking, punching and sneaking. It
 						// does not replace them.
@@ -2455,7 +2457,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 
         // limbSwing counts up as the hulkSmash duration counts down. A duration of 14 gives 0, 7
         // gives 7, and 0 gives 14. An inactive ability is treated as duration 0, which gives 14.
-        limbSwing = 14 - (StatHelper.isAbilityActive(player, Stat.hulkSmash) ? StatHelper.getEffect(player, Stat.hulkSmash).duration : 0);
+        limbSwing = 14 - ((LegendsProperties.HULK_SMASH.get(player) > 0) ? LegendsProperties.HULK_SMASH.get(player) : 0);
         limbSwingAmount = 0.5f;
 
      

@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import net.minecraft.client.model.ModelRenderer;
 import com.ralnonia.legends.management.LegendsHelper;
@@ -2186,7 +2185,7 @@ public class ModelIronSpiderMCU extends ModelPlayer {
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
             if (SuitCheckerHelper.isWearingIronSpiderMCU(player)) {
-                if (StatHelper.isAbilityActive(player, Stat.instantKillMode)) {
+                if (LegendsProperties.INSTANT_KILL_MODE.get(player) > 0) {
                     this.renderInstantKill(entity);
                 }
             }

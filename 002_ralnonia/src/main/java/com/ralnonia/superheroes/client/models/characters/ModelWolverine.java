@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.LegendsRenderHelper;
@@ -320,7 +319,7 @@ public class ModelWolverine extends ModelPlayer {
 
             // The overlay needs both the Wolverine suit and an active berserkRage. It runs after
             // the normal render pass, so it lies over the model.
-            if (SuitCheckerHelper.isWearingWolverine(player) && StatHelper.isAbilityActive(player, Stat.berserkRage)) {
+            if (SuitCheckerHelper.isWearingWolverine(player) && (LegendsProperties.BERSERK_RAGE.get(player) > 0)) {
                 renderEyes(entity);
             }
         }

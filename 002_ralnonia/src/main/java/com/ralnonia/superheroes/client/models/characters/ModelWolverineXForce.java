@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.LegendsRenderHelper;
@@ -330,7 +329,7 @@ public class ModelWolverineXForce extends ModelPlayer {
             LegendsHelper.getCharacterFromArmor(player, 2);
             // Only players wearing this suit with berserkRage active get eyes; other entities
             // never do.
-            if (SuitCheckerHelper.isWearingWolverine(player) && StatHelper.isAbilityActive(player, Stat.berserkRage)) {
+            if (SuitCheckerHelper.isWearingWolverine(player) && (LegendsProperties.BERSERK_RAGE.get(player) > 0)) {
                 this.renderEyes(entity);
             }
         }

@@ -1,5 +1,7 @@
 package com.ralnonia.superheroes.client.models.legacy;
 
+import com.ralnonia.legends.management.properties.LegendsProperties;
+
 import com.ralnonia.legends.abilities.Stat;
 import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.client.animation.MowzieModelBase;
@@ -148,13 +150,13 @@ public class ModelSymbiote extends MowzieModelBase {
             else {
                 Shield1.field_78806_j = false;
             }
-            if (StatHelper.isAbilityActive(p, Stat.entanglement)) {
+            if (LegendsProperties.ENTANGLEMENT.get(p) > 0) {
                 TentacleAttackBase.field_78806_j = true;
             }
             else {
                 TentacleAttackBase.field_78806_j = false;
             }
-            if (StatHelper.isAbilityActive(p, Stat.engagement)) {
+            if (LegendsProperties.ENGAGEMENT.get(p) > 0) {
                 AOEBase.field_78806_j = true;
             }
             else {
@@ -587,11 +589,11 @@ public class ModelSymbiote extends MowzieModelBase {
         }
 
         //render forceSight
-        if (StatHelper.isAbilityActive(player, Stat.forceSight)) {
+        if (LegendsProperties.FORCE_SIGHT.get(player) > 0) {
             // The search box is the local player's bounding box grown on all three axes by the
             // rendered player's forceSight amplifier.
-            List<Entity> list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(StatHelper.getEffect(player, Stat.forceSight).amplifier,
-                    StatHelper.getEffect(player, Stat.forceSight).amplifier, StatHelper.getEffect(player, Stat.forceSight).amplifier));
+            List<Entity> list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(LegendsProperties.FORCE_SIGHT_DISTANCE.get(player),
+                    LegendsProperties.FORCE_SIGHT_DISTANCE.get(player), LegendsProperties.FORCE_SIGHT_DISTANCE.get(player)));
 
             for (int l = 0; l < list.size(); ++l) {
 
@@ -687,7 +689,7 @@ public class ModelSymbiote extends MowzieModelBase {
         }
 
         //render gammaEmissions
-        if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.gammaTracking) && (StatHelper.isAbilityActive(player, Stat.gammaEmissions))) {
+        if ((LegendsProperties.GAMMA_TRACKING.get(mc.field_71439_g) > 0) && (StatHelper.isAbilityActive(player, Stat.gammaEmissions))) {
             boolean onColor = false;
             float headRotation = player.field_70126_B + ((player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
             float alpha = 1f;
@@ -858,13 +860,13 @@ public class ModelSymbiote extends MowzieModelBase {
             if (StatHelper.isAbilityActive(player, Stat.aimingLeftArm) && StatHelper.getEffect(player, Stat.aimingRightArm).amplifier == 2)
                 aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "leftUp");
 
-            if (StatHelper.isAbilityActive(player, Stat.entanglement))
+            if (LegendsProperties.ENTANGLEMENT.get(player) > 0)
                 tentacleAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
-            if (StatHelper.isAbilityActive(player, Stat.engagement))
+            if (LegendsProperties.ENGAGEMENT.get(player) > 0)
                 tentacleAOEAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 
             if (PlayerHelper.isSwinging(player)) swinging1Animation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
-            if (StatHelper.isAbilityActive(player, Stat.symbioteBite)) bitingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
+            if (LegendsProperties.SYMBIOTE_BITE.get(player) > 0) bitingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 
             // Runs on every frame, unlike the gated calls around it.
             flyingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);

@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.client.renders.items;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
 import com.ralnonia.legends.management.PlayerHelper;
 import com.ralnonia.superheroes.client.models.items.ModelArrowBoxingGlove;
@@ -125,7 +124,7 @@ public class RenderItemGreenArrowCWBow implements IItemRenderer {
                     renderArrow(PlayerHelper.getCurrentArrowName(player));
                     // With doubleArrows active, a second arrow is drawn 0.12 higher. The grapple
                     // arrow is never doubled.
-                    if (StatHelper.isAbilityActive(player, Stat.doubleArrows) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
+                    if ((LegendsProperties.DOUBLE_ARROWS.get(player) > 0) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
                         GL11.glTranslatef(0.0F, 0.12F, 0.0F);
                         renderArrow(PlayerHelper.getCurrentArrowName(player));
                     }
@@ -154,7 +153,7 @@ public class RenderItemGreenArrowCWBow implements IItemRenderer {
                 if (player != null && player.func_71045_bC() != null && player.func_71039_bw()) {
                     GL11.glTranslatef(-0.05F, 0.2F, 0.3F);
                     renderArrow(PlayerHelper.getCurrentArrowName(player));
-                    if (StatHelper.isAbilityActive(player, Stat.doubleArrows) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
+                    if ((LegendsProperties.DOUBLE_ARROWS.get(player) > 0) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
                         GL11.glTranslatef(0.0F, 0.12F, 0.0F);
                         renderArrow(PlayerHelper.getCurrentArrowName(player));
                     }

@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.client.renders.items;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
 import com.ralnonia.legends.management.PlayerHelper;
 import com.ralnonia.superheroes.client.models.items.ModelArrowBoxingGlove;
@@ -113,7 +112,7 @@ public class RenderItemGreenArrowCompoundBow implements IItemRenderer {
                     renderArrow(PlayerHelper.getCurrentArrowName(player));
                     // Grapple arrows are never doubled. The second arrow is shifted 0.12 from the
                     // first, which is still on the matrix.
-                    if (StatHelper.isAbilityActive(player, Stat.doubleArrows) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
+                    if ((LegendsProperties.DOUBLE_ARROWS.get(player) > 0) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
                         GL11.glTranslatef(0F, 0.12F, 0F);
                         renderArrow(PlayerHelper.getCurrentArrowName(player));
                     }
@@ -142,7 +141,7 @@ public class RenderItemGreenArrowCompoundBow implements IItemRenderer {
                     renderString(item, drawback, start1, end1, start2, end2);
                     GL11.glTranslatef(-0.05f, 0.01f, 0.6F);
                     renderArrow(PlayerHelper.getCurrentArrowName(player));
-                    if (StatHelper.isAbilityActive(player, Stat.doubleArrows) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
+                    if ((LegendsProperties.DOUBLE_ARROWS.get(player) > 0) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
                         GL11.glTranslatef(0F, 0.07F, 0F);
                         renderArrow(PlayerHelper.getCurrentArrowName(player));
                     }

@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.client.renders.items;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
 import com.ralnonia.legends.management.PlayerHelper;
 import com.ralnonia.superheroes.client.models.items.ModelArrowBoxingGlove;
@@ -114,7 +113,7 @@ public class RenderItemGreenArrowNew52Bow implements IItemRenderer {
                     renderArrow(PlayerHelper.getCurrentArrowName(player));
                     // With doubleArrows active, a second arrow is drawn 0.12 higher. Grapple
                     // arrows are always drawn singly.
-                    if (StatHelper.isAbilityActive(player, Stat.doubleArrows) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
+                    if ((LegendsProperties.DOUBLE_ARROWS.get(player) > 0) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
                         GL11.glTranslatef(0.0F, 0.12F, 0.0F);
                         renderArrow(PlayerHelper.getCurrentArrowName(player));
                     }
@@ -158,7 +157,7 @@ public class RenderItemGreenArrowNew52Bow implements IItemRenderer {
                     renderString(item, drawback, start1, end1, start2, end2);
                     GL11.glTranslatef(0.0F, 0.2F, 0.5F);
                     renderArrow(PlayerHelper.getCurrentArrowName(player));
-                    if (StatHelper.isAbilityActive(player, Stat.doubleArrows) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
+                    if ((LegendsProperties.DOUBLE_ARROWS.get(player) > 0) && !PlayerHelper.getCurrentArrowName(player).equals("greenarrow_grapple")) {
                         GL11.glTranslatef(0.0F, 0.12F, 0.0F);
                         renderArrow(PlayerHelper.getCurrentArrowName(player));
                     }

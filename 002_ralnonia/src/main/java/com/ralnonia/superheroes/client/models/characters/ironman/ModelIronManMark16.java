@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.client.models.characters.ironman;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityIronManArmor;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -2018,7 +2017,7 @@ public class ModelIronManMark16 extends ModelPlayer {
 		if (entity instanceof EntityPlayer) {
 			// When markAlt is active the red lights texture is used instead of the plain one. This
 			// choice is made before the character and tag checks below.
-			if (StatHelper.isAbilityActive((EntityPlayer) entity, Stat.markAlt)) {
+			if (LegendsProperties.MARK_ALT.get((EntityPlayer) entity)) {
 				mc.field_71446_o.func_110577_a(lights_red);
 			} else {
 				mc.field_71446_o.func_110577_a(lights);
