@@ -4366,7 +4366,7 @@ public class PowersHandler {
 
 	public static void cannonBall(EntityPlayer player, int duration) {
 		// Unlike the other timed abilities, duration is passed unscaled here.
-		StatHelper.addEffectAndSync(player, Stat.cannonBall, duration, 0);
+		LegendsProperties.CANNONBALL.set(player, duration);
 	}
 
 	public static void solarBeam(EntityPlayer player, int durability) {
