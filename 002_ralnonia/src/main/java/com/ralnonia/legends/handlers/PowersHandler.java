@@ -4359,8 +4359,7 @@ public class PowersHandler {
 	}
 
 	public static void disruptor(EntityPlayer player) {
-		// 1000000 is a fixed length rather than a caller value, and the same value is used for the
-		// other held or toggled states below.
+		// 1000000 is a fixed length rather than a caller value.
 		StatHelper.addEffectAndSync(player, Stat.disruptor, 1000000, 0);
 	}
 
@@ -5254,8 +5253,7 @@ public class PowersHandler {
 	{
 		if (flag)
 		{
-			// The 1000000-tick duration keeps the effect on until the false branch removes it. The
-			// same sound plays both ways.
+			// The flag stays on until the false branch clears it. The same sound plays both ways.
 			LegendsProperties.FIRE_EMBODIMENT.set(player, true);
 			player.field_70170_p.func_72956_a(player, "mob.ghast.fireball", 2.0F, 1.0F);
 		}
@@ -5772,8 +5770,7 @@ public class PowersHandler {
 
 	public static void spiderSenseAlert(EntityPlayer player, int duration)
 	{
-		// Uses addEffect with the raw id rather than addEffectAndSync, unlike the other effects in
-		// this class.
+		// Sets the value without notifying the client, unlike the other effects in this class.
 		LegendsProperties.SPIDER_SENSE_ALERT.setWithoutNotify(player, duration * 20);
 	}
 
@@ -7526,9 +7523,12 @@ public class PowersHandler {
 			LegendsProperties.TELEPATHIC_ASSAULT.set(player, duration * 20);
 	}
 
+	// The vortex starts either way: with a duration (the Speed Force) it opens the portal at VORTEX_TRAP 30,
+	// with none (the Vortex Trap) it hurts those around.
 	public static void theSpeedForce(EntityPlayer player, int duration){
 		if(LegendsProperties.THE_SPEED_FORCE.get(player) != duration * 20)
 			LegendsProperties.THE_SPEED_FORCE.set(player, duration * 20);
+		vortexTrap(player);
 	}
 
 	// Starts the vortex: the common event handler counts VORTEX_TRAP up from 1 to 35.

@@ -863,7 +863,7 @@ public class PlayerRenderHelper {
 				// FORCE SIGHT
 				if (LegendsProperties.FORCE_SIGHT.get(mc.field_71439_g) > 0)
 				{
-		            // The box grows by the forceSight effect amplifier on all three axes. The
+		            // The box grows by the forceSight distance on all three axes. The
 		            // outline is drawn only if the rendered entity is in that list.
 		            List list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(LegendsProperties.FORCE_SIGHT_DISTANCE.get(mc.field_71439_g), LegendsProperties.FORCE_SIGHT_DISTANCE.get(mc.field_71439_g), LegendsProperties.FORCE_SIGHT_DISTANCE.get(mc.field_71439_g)));
 					

@@ -22,6 +22,7 @@ import com.ralnonia.superheroes.entities.mobs.EntityShocker;
 import cpw.mods.fml.StandInLoader;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.world.World;
 
 /** The Kingpin battle goes past its second stage once the Shocker falls to the player's attack key and dies. */
@@ -43,6 +44,13 @@ class KingpinTakedownTest {
             // the map's concrete under the start point starts the Shocker fight
             World arena = player.field_70170_p;
             arena.func_147449_b((int) player.field_70165_t, (int) player.field_70163_u - 1, (int) player.field_70161_v, RegisterBlocks.concrete);
+            // and its floors where the Shocker appears (-723 54 320) and where the third stage starts (-720 70 320)
+            for (int x = -726; x <= -717; x++) {
+                for (int z = 316; z <= 324; z++) {
+                    arena.func_147449_b(x, 53, z, Blocks.field_150348_b);
+                    arena.func_147449_b(x, 69, z, Blocks.field_150348_b);
+                }
+            }
             game.dispatch("tick 200");
             assertEquals(2, BossArena.getArenaStage(player));
             EntityShocker shocker = (EntityShocker) arena.field_72996_f.stream().filter(entity -> entity instanceof EntityShocker).findFirst().orElse(null);

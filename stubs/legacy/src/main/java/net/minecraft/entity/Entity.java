@@ -11,6 +11,7 @@ import net.minecraft.item.Item;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.block.material.Material;
 import net.minecraft.util.DamageSource;
+import java.util.List;
 import java.util.Random;
 
 import net.minecraft.nbt.NBTTagCompound;
@@ -51,11 +52,9 @@ public abstract class Entity {
     public boolean field_70158_ak;
     public double field_70155_l = 1.0D;
     public boolean field_70145_X;
-    /** The chunk the entity is in (its position over 16, the height's kept within 0 to 15), and whether it is in one. */
+    /** The chunk the entity is in: its position over 16. */
     public int field_70176_ah;
-    public int field_70162_ai;
     public int field_70164_aj;
-    public boolean field_70175_ag;
 
     public boolean field_70123_F;
     public boolean field_70124_G;
@@ -259,9 +258,62 @@ public abstract class Entity {
         }
     }
 
-    /** Moves by the given amount; there is no block collision here, so the move is taken whole. */
+    /**
+     * Moves by the given amount as far as the boxes the world's blocks hold let it, axis by axis (Y, X, then Z):
+     * it stands on what stops its fall, and the motion along an axis that was stopped is cleared.
+     */
     public void func_70091_d(double x, double y, double z) {
+        if (this.field_70145_X) {
+            func_70107_b(this.field_70165_t + x, this.field_70163_u + y, this.field_70161_v + z);
+            return;
+        }
+        double wantX = x, wantY = y, wantZ = z;
+        AxisAlignedBB box = this.field_70121_D.func_72329_c();
+        List<?> solids = this.field_70170_p.func_72945_a(this, box.func_72321_a(x, y, z));
+        y = clip(solids, box, y, 1);
+        box.field_72338_b += y;
+        box.field_72337_e += y;
+        x = clip(solids, box, x, 0);
+        box.field_72340_a += x;
+        box.field_72336_d += x;
+        z = clip(solids, box, z, 2);
         func_70107_b(this.field_70165_t + x, this.field_70163_u + y, this.field_70161_v + z);
+        this.field_70123_F = wantX != x || wantZ != z;
+        this.field_70124_G = wantY != y;
+        this.field_70122_E = wantY != y && wantY < 0.0D;
+        this.field_70132_H = this.field_70123_F || this.field_70124_G;
+        if (wantX != x) {
+            this.field_70159_w = 0.0D;
+        }
+        if (wantY != y) {
+            this.field_70181_x = 0.0D;
+        }
+        if (wantZ != z) {
+            this.field_70179_y = 0.0D;
+        }
+    }
+
+    /** How far the box may move along the axis (0 X, 1 Y, 2 Z) before it meets one of the solid boxes that overlap it on the other two. */
+    private static double clip(List<?> solids, AxisAlignedBB box, double move, int axis) {
+        double[] min = {box.field_72340_a, box.field_72338_b, box.field_72339_c};
+        double[] max = {box.field_72336_d, box.field_72337_e, box.field_72334_f};
+        for (Object each : solids) {
+            AxisAlignedBB solid = (AxisAlignedBB) each;
+            double[] sMin = {solid.field_72340_a, solid.field_72338_b, solid.field_72339_c};
+            double[] sMax = {solid.field_72336_d, solid.field_72337_e, solid.field_72334_f};
+            boolean overlaps = true;
+            for (int other = 0; other < 3; other++) {
+                if (other != axis && (sMax[other] <= min[other] || sMin[other] >= max[other])) {
+                    overlaps = false;
+                }
+            }
+            if (overlaps && move > 0.0D && sMin[axis] >= max[axis]) {
+                move = Math.min(move, sMin[axis] - max[axis]);
+            } else if (overlaps && move < 0.0D && sMax[axis] <= min[axis]) {
+                move = Math.max(move, sMax[axis] - min[axis]);
+            }
+        }
+        return move;
     }
 
     public void func_70078_a(Entity entity) {

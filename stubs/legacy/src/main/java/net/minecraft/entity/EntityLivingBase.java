@@ -1,6 +1,7 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.entity;
 
+import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.DamageSource;
 import net.minecraft.item.ItemArmor;
@@ -174,7 +175,11 @@ public abstract class EntityLivingBase extends Entity {
         this.func_70606_j(this.func_110143_aJ() - hurt.ammount);
     }
 
+    /** The living update's move: the walk input slows, and the entity moves by it and its motion. */
     public void func_70636_d() {
+        this.field_70702_br *= 0.98F;
+        this.field_70701_bs *= 0.98F;
+        this.func_70612_e(this.field_70702_br, this.field_70701_bs);
     }
 
     public boolean func_70631_g_() {
@@ -338,20 +343,18 @@ public abstract class EntityLivingBase extends Entity {
         entity.func_70108_f(this);
     }
 
-    /** Moves by the strafe and forward input, at the walking speed. */
+    /**
+     * Moves by the strafe and forward input (at the walking speed on the ground, slower in the air) and the
+     * motion; then gravity pulls, and the air and the ground below (by its slipperiness) slow the motion.
+     */
     public void func_70612_e(float strafe, float forward) {
-        float speed = this.field_70122_E ? this.func_70689_ay() * 0.16277136F / 0.54600006F : this.field_70747_aH;
-        float length = strafe * strafe + forward * forward;
-        if (length >= 1.0E-4F) {
-            length = Math.max(1.0F, (float) Math.sqrt(length));
-            strafe = strafe * speed / length;
-            forward = forward * speed / length;
-            double sin = Math.sin(this.field_70177_z * Math.PI / 180.0D);
-            double cos = Math.cos(this.field_70177_z * Math.PI / 180.0D);
-            this.field_70159_w += strafe * cos - forward * sin;
-            this.field_70179_y += forward * cos + strafe * sin;
-        }
+        float friction = this.field_70122_E ? this.field_70170_p.func_147439_a(MathHelper.func_76128_c(this.field_70165_t),
+                MathHelper.func_76128_c(this.field_70121_D.field_72338_b) - 1, MathHelper.func_76128_c(this.field_70161_v)).field_149765_K * 0.91F : 0.91F;
+        this.func_70060_a(strafe, forward, this.field_70122_E ? this.func_70689_ay() * 0.16277136F / (friction * friction * friction) : this.field_70747_aH);
         this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
+        this.field_70181_x = (this.field_70181_x - 0.08D) * 0.98D;
+        this.field_70159_w *= friction;
+        this.field_70179_y *= friction;
     }
 
     public void func_70637_d(boolean jumping) {

@@ -11,9 +11,13 @@ public class NetHandlerPlayServer {
         this.field_147369_b = player;
     }
 
-    /** Puts the player at the place and look given. */
+    /** Puts the player at the place and look given; the position packet puts the client's player there too. */
     public void func_147364_a(double x, double y, double z, float yaw, float pitch) {
         this.field_147369_b.func_70012_b(x, y, z, yaw, pitch);
+        net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.func_71410_x();
+        if (client != null && client.field_71439_g != null) {
+            client.field_71439_g.func_70080_a(x, y, z, yaw, pitch);
+        }
     }
 
     /** The packets sent to the player, in order; client and server share one process. */

@@ -15,6 +15,7 @@ public class MinecraftServer {
     public MinecraftServer() {
         instance = this;
         commandManager.registerCommand(new net.minecraft.command.CommandGive());
+        commandManager.registerCommand(new net.minecraft.command.CommandGameRule());
     }
 
     /** The running server. */

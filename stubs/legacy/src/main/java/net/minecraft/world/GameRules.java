@@ -20,6 +20,11 @@ public class GameRules {
         return this.rules.containsKey(name);
     }
 
+    /** The rule's value as text. */
+    public String func_82767_a(String name) {
+        return this.rules.get(name);
+    }
+
     public boolean func_82766_b(String name) {
         return "true".equals(this.rules.get(name));
     }

@@ -200,9 +200,7 @@ public abstract class World implements IBlockAccess {
     /** Puts the entity in the chunk its position is in, as the game does when it spawns and after each update. */
     private static void putInChunk(Entity entity) {
         entity.field_70176_ah = (int) Math.floor(entity.field_70165_t / 16.0D);
-        entity.field_70162_ai = Math.max(0, Math.min(15, (int) Math.floor(entity.field_70163_u / 16.0D)));
         entity.field_70164_aj = (int) Math.floor(entity.field_70161_v / 16.0D);
-        entity.field_70175_ag = true;
     }
 
     public Entity func_73045_a(int id) {
@@ -475,8 +473,20 @@ public abstract class World implements IBlockAccess {
         this.func_147459_d(x, y, z, block);
     }
 
+    /** The boxes of the blocks in the box (and of the row below it) that stop what moves: those of a solid material. */
     public List func_72945_a(Entity entity, AxisAlignedBB box) {
-        return new ArrayList();
+        List found = new ArrayList();
+        for (int x = MathHelper.func_76128_c(box.field_72340_a); x < MathHelper.func_76128_c(box.field_72336_d + 1.0D); x++) {
+            for (int y = MathHelper.func_76128_c(box.field_72338_b) - 1; y < MathHelper.func_76128_c(box.field_72337_e + 1.0D); y++) {
+                for (int z = MathHelper.func_76128_c(box.field_72339_c); z < MathHelper.func_76128_c(box.field_72334_f + 1.0D); z++) {
+                    Block block = this.func_147439_a(x, y, z);
+                    if (block != Blocks.field_150350_a && block.func_149688_o().func_76230_c()) {
+                        block.func_149743_a(this, x, y, z, box, found, entity);
+                    }
+                }
+            }
+        }
+        return found;
     }
 
     public void func_72889_a(EntityPlayer player, int type, int x, int y, int z, int data) {

@@ -10,4 +10,31 @@ public class EntityClientPlayerMP extends EntityPlayerSP {
     public EntityClientPlayerMP(World world, GameProfile profile) {
         super(world, profile);
     }
+
+    /** The position last sent to the server. */
+    private double sentX, sentY, sentZ;
+
+    /** The player's update, then its movement goes to the server. */
+    @Override
+    public void func_70071_h_() {
+        super.func_70071_h_();
+        this.func_71166_b();
+    }
+
+    /**
+     * As the game's movement packet does: when the player moved since the last one, the server's player (the one of
+     * the integrated server, in this process) takes its position and whether it is on the ground.
+     */
+    public void func_71166_b() {
+        double x = this.field_70165_t - this.sentX, y = this.field_70163_u - this.sentY, z = this.field_70161_v - this.sentZ;
+        java.util.List<?> players = net.minecraft.server.MinecraftServer.func_71276_C().func_71203_ab().field_72404_b;
+        if (x * x + y * y + z * z > 9.0E-4D && !players.isEmpty()) {
+            net.minecraft.entity.player.EntityPlayerMP onServer = (net.minecraft.entity.player.EntityPlayerMP) players.get(0);
+            onServer.func_70080_a(this.field_70165_t, this.field_70163_u, this.field_70161_v, onServer.field_70177_z, onServer.field_70125_A);
+            onServer.field_70122_E = this.field_70122_E;
+            this.sentX = this.field_70165_t;
+            this.sentY = this.field_70163_u;
+            this.sentZ = this.field_70161_v;
+        }
+    }
 }

@@ -66,6 +66,13 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     protected void func_110147_ax() {
         super.func_110147_ax();
         this.func_110140_aT().func_111150_b(net.minecraft.entity.SharedMonsterAttributes.field_111264_e).func_111128_a(1.0D);
+        this.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111263_d).func_111128_a(0.1D);
+    }
+
+    /** A player walks at its movement speed. */
+    @Override
+    public float func_70689_ay() {
+        return (float) this.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111263_d).func_111126_e();
     }
 
     /**
@@ -144,14 +151,12 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         this.field_71068_ca = Math.max(0, this.field_71068_ca + levels);
     }
 
-    /** The progress to the next level (0 to 1), and all the experience points the player gathered. */
+    /** The progress to the next level (0 to 1). */
     public float field_71106_cc;
-    public int field_71067_cb;
 
     /** Adds experience points: they fill the bar, and each full bar is a level. */
     @Override
     public void func_71023_q(int experience) {
-        this.field_71067_cb += experience;
         this.field_71106_cc += (float) experience / this.func_71050_bK();
         while (this.field_71106_cc >= 1.0F) {
             this.field_71106_cc = (this.field_71106_cc - 1.0F) * this.func_71050_bK();
@@ -173,7 +178,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         tag.func_74768_a("SelectedItemSlot", this.field_71071_by.field_70461_c);
         tag.func_74776_a("XpP", this.field_71106_cc);
         tag.func_74768_a("XpLevel", this.field_71068_ca);
-        tag.func_74768_a("XpTotal", this.field_71067_cb);
     }
 
     @Override
@@ -183,7 +187,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         this.field_71071_by.field_70461_c = tag.func_74762_e("SelectedItemSlot");
         this.field_71106_cc = tag.func_74760_g("XpP");
         this.field_71068_ca = tag.func_74762_e("XpLevel");
-        this.field_71067_cb = tag.func_74762_e("XpTotal");
     }
 
     public void func_70634_a(double x, double y, double z) {

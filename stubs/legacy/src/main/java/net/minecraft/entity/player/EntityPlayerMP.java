@@ -22,6 +22,12 @@ public class EntityPlayerMP extends EntityPlayer {
 
     public ItemInWorldManager field_71134_c = new ItemInWorldManager(this.field_70170_p);
 
+    /** Moves the player there, its client too. */
+    @Override
+    public void func_70634_a(double x, double y, double z) {
+        this.field_71135_a.func_147364_a(x, y, z, this.field_70177_z, this.field_70125_A);
+    }
+
     public WorldServer func_71121_q() {
         return (WorldServer) this.field_70170_p;
     }

@@ -46,5 +46,6 @@ public class ServerConfigurationManager {
         player.func_70029_a(to);
         teleporter.func_77185_a(player, player.field_70165_t, player.field_70163_u, player.field_70161_v, player.field_70177_z);
         to.func_72838_d(player);
+        player.field_71135_a.func_147364_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, player.field_70177_z, player.field_70125_A);
     }
 }

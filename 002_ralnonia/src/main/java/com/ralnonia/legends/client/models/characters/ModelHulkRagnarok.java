@@ -1884,7 +1884,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 			// Force Sight
 			if (LegendsProperties.FORCE_SIGHT.get(player) > 0)
 			{
-				// The search around mc.field_71439_g uses the forceSight amplifier of player, the
+				// The search around mc.field_71439_g uses the forceSight distance of player, the
 				// one being drawn, for all three axes. A player without an active forceSight never
 				// gets here, because of the check above.
 				List list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(

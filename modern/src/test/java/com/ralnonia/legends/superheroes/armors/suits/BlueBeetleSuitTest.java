@@ -10,8 +10,6 @@ import com.ralnonia.legends.armors.LegendsSuit;
 import com.ralnonia.legends.superheroes.armors.suits.blue_beetle.BlueBeetle;
 
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.ItemStack;
 
 /** Blue Beetle's four pieces, put on at the console, make the player Blue Beetle. */
 class BlueBeetleSuitTest {
@@ -19,21 +17,14 @@ class BlueBeetleSuitTest {
     @Test
     void theFourPiecesWornMakeThePlayerBlueBeetle() throws Exception {
         ServerPlayer player = StartedProgram.player();
-        try {
-            String chat = StartedProgram.console("""
-                    /item replace entity @s armor.head with legends_superheroes:blue_beetle_head
-                    /item replace entity @s armor.chest with legends_superheroes:blue_beetle_chest
-                    /item replace entity @s armor.legs with legends_superheroes:blue_beetle_legs
-                    /item replace entity @s armor.feet with legends_superheroes:blue_beetle_feet
-                    /mastery unlock
-                    """);
-            assertInstanceOf(BlueBeetle.class, LegendsSuit.getSuit(player));
-            assertTrue(chat.contains("Blue Beetle mastery has been unlocked"), chat);
-        } finally {
-            for (EquipmentSlot slot : new EquipmentSlot[] {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET}) {
-                player.m_8061_(slot, ItemStack.f_41583_);
-            }
-            StartedProgram.console("tick\n");
-        }
+        String chat = StartedProgram.console("""
+                /item replace entity @s armor.head with legends_superheroes:blue_beetle_head
+                /item replace entity @s armor.chest with legends_superheroes:blue_beetle_chest
+                /item replace entity @s armor.legs with legends_superheroes:blue_beetle_legs
+                /item replace entity @s armor.feet with legends_superheroes:blue_beetle_feet
+                /mastery unlock
+                """);
+        assertInstanceOf(BlueBeetle.class, LegendsSuit.getSuit(player));
+        assertTrue(chat.contains("Blue Beetle mastery has been unlocked"), chat);
     }
 }
