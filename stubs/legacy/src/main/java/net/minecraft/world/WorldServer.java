@@ -6,6 +6,13 @@ public class WorldServer extends World {
 
     public net.minecraft.world.gen.ChunkProviderServer field_73059_b = new net.minecraft.world.gen.ChunkProviderServer(this);
 
+    /** Every dimension's world shares the overworld's game rules, as the game's other worlds share its world info. */
+    @Override
+    public GameRules func_82736_K() {
+        WorldServer overworld = net.minecraftforge.common.DimensionManager.getWorld(0);
+        return overworld == null || overworld == this ? super.func_82736_K() : overworld.func_82736_K();
+    }
+
     private final net.minecraft.server.management.PlayerManager thePlayerManager = new net.minecraft.server.management.PlayerManager(this);
 
     public net.minecraft.server.management.PlayerManager func_73040_p() {

@@ -7,4 +7,7 @@ import net.minecraft.world.level.GameRules;
 public interface WorldData {
     /** getGameRules */
     GameRules m_5470_();
+
+    /** overworldData: the settings of the overworld, which the other levels wrap */
+    ServerLevelData m_5996_();
 }
