@@ -15,6 +15,14 @@ public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     protected int tickCount;
 
+    /** The world's settings, which its overworld keeps and its other levels wrap. */
+    private final net.minecraft.world.level.storage.PrimaryLevelData worldData = new net.minecraft.world.level.storage.PrimaryLevelData("world");
+
+    /** getWorldData */
+    public net.minecraft.world.level.storage.WorldData m_129910_() {
+        return this.worldData;
+    }
+
     /** Adds a level, under its dimension. */
     public void addLevel(ServerLevel level) {
         this.levels.put(level.m_46472_(), level);

@@ -14,15 +14,35 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
         this(null);
     }
 
+    /** The server's overworld, which keeps the world's settings. */
     public ServerLevel(net.minecraft.server.MinecraftServer server) {
         super(false);
         this.server = server;
+        this.serverLevelData = server == null ? null : server.m_129910_().m_5996_();
     }
 
-    /** A level of another dimension than the overworld. */
+    /** A level of another dimension than the overworld, its settings those of the overworld it wraps. */
     public ServerLevel(net.minecraft.server.MinecraftServer server, net.minecraft.resources.ResourceKey<Level> dimension) {
-        this(server);
+        super(false);
+        this.server = server;
         this.dimension = dimension;
+        this.serverLevelData = server == null ? null
+                : new net.minecraft.world.level.storage.DerivedLevelData(server.m_129910_(), server.m_129910_().m_5996_());
+    }
+
+    /** The world's settings as this level sees them; a level of no server keeps its own game rules. */
+    private final net.minecraft.world.level.storage.ServerLevelData serverLevelData;
+
+    /** getLevelData */
+    @Override
+    public net.minecraft.world.level.storage.LevelData m_6106_() {
+        return this.serverLevelData == null ? super.m_6106_() : this.serverLevelData;
+    }
+
+    /** getGameRules: those of its level data */
+    @Override
+    public net.minecraft.world.level.GameRules m_46469_() {
+        return this.serverLevelData == null ? super.m_46469_() : this.serverLevelData.m_5470_();
     }
 
     /**

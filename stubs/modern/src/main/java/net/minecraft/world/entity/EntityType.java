@@ -190,6 +190,9 @@ public class EntityType<T extends Entity> {
     /** FIREWORK_ROCKET */
     public static final EntityType<net.minecraft.world.entity.projectile.FireworkRocketEntity> f_20451_ = new EntityType<>(net.minecraft.world.entity.projectile.FireworkRocketEntity::new);
 
+    /** WITHER_SKULL */
+    public static final EntityType<net.minecraft.world.entity.projectile.WitherSkull> WITHER_SKULL = new EntityType<>(net.minecraft.world.entity.projectile.WitherSkull::new);
+
     /** ARROW */
     public static final EntityType<net.minecraft.world.entity.projectile.Arrow> f_20548_ = new EntityType<>(net.minecraft.world.entity.projectile.Arrow::new);
 

@@ -8,6 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import com.ralnonia.legends.LegendsMod;
 import com.ralnonia.legends.StartedProgram;
+import com.ralnonia.legends.core.LegendsGameRules;
 import com.ralnonia.legends.missions.MissionBase.MissionState;
 import com.ralnonia.legends.utils.server.commands.MissionCommand;
 
@@ -25,6 +26,8 @@ class KingpinTakedownTest {
 
         said = StartedProgram.console("/mission enter @s kingpin\n");
         assertEquals(kingpin.getLevel(), player.m_9236_().m_46472_(), said);
+        assertFalse(player.m_9236_().m_46469_().m_46207_(LegendsGameRules.legendsEvents), "no events in the mission's level");
+        assertTrue(player.f_8924_.m_129783_().m_46469_().m_46207_(LegendsGameRules.legendsEvents), "the overworld's rules stay");
         assertEquals(MissionState.WAITING, kingpin.getCurrentState());
         assertTrue(kingpin.canJoin(player));
         kingpin.setExtraLifeEnabled(true);

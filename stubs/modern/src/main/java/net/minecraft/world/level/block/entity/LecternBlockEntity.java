@@ -17,4 +17,9 @@ public class LecternBlockEntity extends BlockEntity {
     public ItemStack m_59566_() {
         return this.book;
     }
+
+    /** hasBook: it holds a writable or a written book */
+    public boolean hasBook() {
+        return this.book.m_150930_(net.minecraft.world.item.Items.f_42614_) || this.book.m_150930_(net.minecraft.world.item.Items.f_42615_);
+    }
 }
