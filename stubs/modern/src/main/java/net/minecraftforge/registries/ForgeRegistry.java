@@ -103,12 +103,13 @@ public class ForgeRegistry<V> implements IForgeRegistryInternal<V> {
         return name;
     }
 
-    /** The game's own holder classes of its items, blocks, entity types, enchantments and potions, and the class of their entries. */
+    /** The game's own holder classes of its items, blocks, entity types, block entity types, enchantments and potions, and the class of their entries. */
     private static final Map<String, List<String>> GAME_HOLDERS = Map.of(
             "minecraft:item", List.of("net.minecraft.world.item.Items", "net.minecraft.world.item.Item"),
             "minecraft:potion", List.of("net.minecraft.world.item.alchemy.Potions", "net.minecraft.world.item.alchemy.Potion"),
             "minecraft:block", List.of("net.minecraft.world.level.block.Blocks", "net.minecraft.world.level.block.Block"),
             "minecraft:entity_type", List.of("net.minecraft.world.entity.EntityType", "net.minecraft.world.entity.EntityType"),
+            "minecraft:block_entity_type", List.of("net.minecraft.world.level.block.entity.BlockEntityType", "net.minecraft.world.level.block.entity.BlockEntityType"),
             "minecraft:enchantment", List.of("net.minecraft.world.item.enchantment.Enchantments", "net.minecraft.world.item.enchantment.Enchantment"));
     private Map<ResourceLocation, V> gameEntries;
 

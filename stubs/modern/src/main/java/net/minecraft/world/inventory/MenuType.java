@@ -5,6 +5,9 @@ import net.minecraft.world.entity.player.Inventory;
 
 /** A kind of menu, made by its factory. */
 public class MenuType<T extends AbstractContainerMenu> {
+    /** LECTERN: the client's lectern menu holds a copy of the book */
+    public static final MenuType<LecternMenu> LECTERN = new MenuType<>((id, inventory) -> new LecternMenu(MenuType.LECTERN, id, new net.minecraft.world.SimpleContainer(1)));
+
     @FunctionalInterface
     public interface MenuSupplier<T extends AbstractContainerMenu> {
         T m_39994_(int containerId, Inventory inventory);

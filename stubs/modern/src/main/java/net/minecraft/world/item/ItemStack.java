@@ -332,6 +332,11 @@ public final class ItemStack {
         return m_150930_(item);
     }
 
+    /** is: whether the item is in the tag, as the data packs' tags say */
+    public boolean m_204117_(net.minecraft.tags.TagKey<Item> tag) {
+        return net.minecraft.tags.TagLoader.contains(tag, net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(this.item));
+    }
+
     /** removeTagKey: drops the key from the tag, and the tag once it is empty */
     public void m_41749_(String key) {
         if (this.tag != null && this.tag.m_128441_(key)) {

@@ -275,6 +275,11 @@ public abstract class Player extends LivingEntity {
     public void m_8119_() {
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.event.TickEvent.Phase.START, this));
         super.m_8119_();
+        // on the server, a menu no longer valid (its block gone or far, a lectern without its book) is closed
+        if (!m_9236_().m_5776_() && this.f_36096_ != null && !this.f_36096_.m_6875_(this)) {
+            m_6915_();
+            this.f_36096_ = this.f_36095_;
+        }
         this.cooldowns.m_41518_();
         this.inventory.m_36068_();
         m_8107_();

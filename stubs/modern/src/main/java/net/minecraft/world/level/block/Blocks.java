@@ -80,4 +80,6 @@ public class Blocks {
     public static final Block f_50440_ = new Block(new BlockBehaviour.Properties());
     /** REDSTONE_BLOCK (the game's minecraft:redstone_block): gives a redstone signal to its neighbours */
     public static final Block REDSTONE_BLOCK = new PoweredBlock(new BlockBehaviour.Properties());
+    /** LECTERN (the game's minecraft:lectern): holds a book, whose menu it opens */
+    public static final Block LECTERN = new LecternBlock(new BlockBehaviour.Properties());
 }

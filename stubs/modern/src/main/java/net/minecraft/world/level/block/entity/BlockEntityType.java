@@ -8,6 +8,10 @@ import net.minecraft.world.level.block.state.BlockState;
 
 /** A kind of block entity: how to make one and which blocks may hold it. */
 public class BlockEntityType<T extends BlockEntity> {
+    /** LECTERN (the game's minecraft:lectern) */
+    public static final BlockEntityType<LecternBlockEntity> LECTERN = Builder.m_155273_(LecternBlockEntity::new,
+            net.minecraft.world.level.block.Blocks.LECTERN).m_58966_(null);
+
     private final BlockEntitySupplier<? extends T> factory;
     private final Set<Block> validBlocks;
 
