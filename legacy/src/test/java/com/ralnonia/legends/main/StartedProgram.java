@@ -1,8 +1,16 @@
 package com.ralnonia.legends.main;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
 
 import cpw.mods.fml.StandInLoader;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -44,5 +52,17 @@ public final class StartedProgram {
             System.setOut(console);
         }
         return chat.toString(StandardCharsets.UTF_8);
+    }
+
+    /** Runs the class's main, which starts the program afresh, in its own JVM in the run folder; returns what it printed. */
+    public static String runIn(Path run, Class<?> main) throws IOException, InterruptedException {
+        File out = run.resolve("out.txt").toFile();
+        Process process = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+                System.getProperty("java.class.path"), main.getName())
+                .directory(run.toFile()).redirectErrorStream(true).redirectOutput(out).start();
+        assertTrue(process.waitFor(5, TimeUnit.MINUTES));
+        String said = Files.readString(out.toPath());
+        assertEquals(0, process.exitValue(), said);
+        return said;
     }
 }

@@ -1,15 +1,13 @@
 package com.ralnonia.legends.entities.projectiles;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+
+import com.ralnonia.legends.main.StartedProgram;
 
 import cpw.mods.fml.StandInLoader;
 import net.minecraft.entity.Entity;
@@ -22,13 +20,7 @@ class SpeedForcePortalTest {
 
     @Test
     void theSpeedForceKeyOpensThePortalEightBlocksOffAndWalkingIntoItLeadsToTheSpeedForce() throws Exception {
-        File out = run.resolve("out.txt").toFile();
-        Process process = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-                System.getProperty("java.class.path"), Portal.class.getName())
-                .directory(run.toFile()).redirectErrorStream(true).redirectOutput(out).start();
-        assertTrue(process.waitFor(5, TimeUnit.MINUTES));
-        String said = Files.readString(out.toPath());
-        assertEquals(0, process.exitValue(), said);
+        String said = StartedProgram.runIn(run, Portal.class);
         assertTrue(said.contains("Portal opened 8 blocks off, the player on the ground after the vortex moved it"), said);
         assertTrue(said.contains("The player walked into dimension 50"), said);
     }

@@ -1,21 +1,19 @@
 package com.ralnonia.legends.client.gui.galacticconsole;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.ralnonia.legends.management.dimensions.LegendsDimensionManager;
 import com.ralnonia.legends.management.dimensions.Planet;
+import com.ralnonia.legends.main.StartedProgram;
 import com.ralnonia.legends.management.dimensions.RegisterDimensions;
 
 import cpw.mods.fml.StandInLoader;
@@ -31,13 +29,7 @@ class GalacticMapTripTest {
     void thePlanetOfAnInstalledMapIsReachedFromAFreshStart() throws Exception {
         Files.createDirectories(run.resolve("legends/maps/outerspace"));
         Files.writeString(run.resolve("legends/maps/outerspace/reference1.txt"), "");
-        File out = run.resolve("out.txt").toFile();
-        Process process = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-                System.getProperty("java.class.path"), Trip.class.getName())
-                .directory(run.toFile()).redirectErrorStream(true).redirectOutput(out).start();
-        assertTrue(process.waitFor(5, TimeUnit.MINUTES));
-        String said = Files.readString(out.toPath());
-        assertEquals(0, process.exitValue(), said);
+        String said = StartedProgram.runIn(run, Trip.class);
         // Outer Space is dimension 30 by the config's default: its map was installed at start, and the trip took the player there
         assertTrue(Files.isRegularFile(run.resolve("saves/World/DIM30/reference1.txt")), said);
         assertTrue(said.contains("In dimension 30"), said);
