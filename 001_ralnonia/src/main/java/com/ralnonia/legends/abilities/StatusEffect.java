@@ -1,6 +1,8 @@
 package com.ralnonia.legends.abilities;
 
 import com.ralnonia.legends.management.properties.LegendsEntityProperties;
+import com.ralnonia.legends.packets.PacketsHandler;
+import com.ralnonia.legends.packets.UpdateEffectsListPacket;
 
 import io.netty.buffer.ByteBuf;
 
@@ -55,11 +57,14 @@ public class StatusEffect {
     }
 
     /**
-     * Adds or overwrites the effect. The entity's whole list reaches its client with the player
-     * state packet (SyncBasicPacket carries get(player)).
+     * Adds or overwrites the effect; on the server the entity's whole list then goes to the
+     * clients.
      */
     public static void add(EntityLivingBase entity, Stat effect, int duration, int amplifier) {
         StatHelper.addEffect(entity, effect, duration, amplifier);
+        if (!entity.field_70170_p.field_72995_K) {
+            PacketsHandler.NETWORK.sendToAll(new UpdateEffectsListPacket(entity, get(entity)));
+        }
     }
 
     public NBTTagCompound writeToNBT() {

@@ -60,7 +60,7 @@ public class MorphHelper
                     } else if (LegacyHelper.isActive(player) && LegacyHelper
                             .getLegacyClass(player) instanceof IMorph) {
                         final IMorph legacy = (IMorph) LegacyHelper.getLegacyClass(player);
-                        if (legacy.morphs(player).contains(morph.getName()) && !player.field_70170_p.field_72995_K) {
+                        if (legacy.morphs(player).contains(morph.getName())) {
                             if (isMorphed(player)) {
                                 MorphHelper.setMorphTag(player, morph.getName());
                                 LegendsProperties.IS_MORPHED.set(player, false);

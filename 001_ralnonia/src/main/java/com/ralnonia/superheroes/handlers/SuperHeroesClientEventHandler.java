@@ -954,14 +954,14 @@ public class SuperHeroesClientEventHandler {
             GL11.glPopMatrix();
         }
         // Needs an active stark legacy, and armor slot 2 must be empty, an AbstractSingleArmor
-        // item, a default or StarkV2 legacy suit, or a LegacyFreddysGlove suit. The hideArcReactor effect
+        // item, a default or StarkV2 legacy suit, or a LegacyFreddysGlove suit. HIDE_ARC_REACTOR
         // vetoes all of these cases.
         if(LegacyHelper.isActive(player) && LegacyHelper.getLegacyClass(player) == LegacyRegistry.stark &&
                 (player.func_82169_q(2) == null || player.func_82169_q(2) != null &&
                         (player.func_82169_q(2).func_77973_b() instanceof AbstractSingleArmor || LegacyHelper.getSuitFromArmor(player, 2) != null &&
                                 (LegacyHelper.getSuitFromArmor(player, 2) instanceof LegacyDefaultSuit || LegacyHelper.getSuitFromArmor(player, 2) instanceof LegacyStarkV2) ||
                                 LegacyHelper.getSuitFromArmor(player, 2) instanceof LegacyFreddysGlove))
-                && !StatHelper.isAbilityActive(player, Stat.hideArcReactor)){
+                && !LegendsProperties.HIDE_ARC_REACTOR.get(player)){
             // Type 1 and the fallback differ only in model, textures and forward offset: 0.028
             // here, none for type 2, and 0.03 otherwise. Any other type value draws the first
             // reactor.

@@ -5848,13 +5848,7 @@ public class PowersHandler {
     }
 
     public static void hideArcReactor(EntityPlayer player, boolean apply) {
-        if (apply) {
-            // 1000000 ticks is 50000 seconds, about 13.9 hours. In practice it lasts until the
-            // false branch removes it.
-            StatHelper.addEffectAndSync(player, Stat.hideArcReactor, 1000000, 0);
-        } else {
-            StatHelper.removeEffectAndSync(player, Stat.hideArcReactor);
-        }
+        LegendsProperties.HIDE_ARC_REACTOR.set(player, apply);
     }
 
     /**

@@ -1099,7 +1099,7 @@ public class LegacyRegistry {
         manager.addPower(intangibility);
         manager.addPower(hypnosisMastery);
         manager.addPower(webBarrage);
-        manager.addPower(aoe);
+        manager.addPower(areaOfEngagement);
         manager.addPower(fireVortex);
         manager.addPower(speedsterInvisibility);
         manager.addPower(chestburster);
@@ -1122,7 +1122,6 @@ public class LegacyRegistry {
         manager.addPower(acidicSnack);
         manager.addPower(arcReactor);
         manager.addPower(arcReactorType);
-        manager.addPower(areaOfEngagement);
         manager.addPower(armageddon);
         manager.addPower(battleCry);
         manager.addPower(bloodCauldron);

@@ -14,9 +14,10 @@ import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import cpw.mods.fml.common.network.ByteBufUtils;
-import io.netty.buffer.Unpooled;
-import net.minecraft.nbt.NBTTagList;
+import com.ralnonia.legends.management.properties.LegendsProperties;
+
+import cpw.mods.fml.StandInLoader;
+import net.minecraft.client.Minecraft;
 
 /** What a command sets for the player is saved at the end of the input and read back on the next start in the same folder. */
 class RestartTest {
@@ -32,23 +33,22 @@ class RestartTest {
         assertTrue(second.contains("Balance: 50"), second);
     }
 
-    /** The Stark legacy's hidden arc reactor, a status effect, is read back on a restart and so saved again at its end. */
+    /** The Stark legacy's hidden arc reactor, a property of the player, is read back on a restart (and so saved again at its end) and reaches the client. */
     @Test
     void theHiddenArcReactorIsThereAfterTwoRestarts() throws Exception {
         start("/legacy-admin set Player stark\n/stark arcreactor false\n");
         start("");
-        Path saved;
-        try (var files = Files.list(run.resolve("saves/World/playerdata"))) {
-            saved = files.findFirst().orElseThrow();
+        String said = StartedProgram.runIn(run, HiddenArcReactor.class);
+        assertTrue(said.contains("HIDE_ARC_REACTOR on the server: true, on the client: true"), said);
+    }
+
+    /** Starts the program in the run folder and tells the hidden arc reactor on both sides once the player has joined. */
+    public static final class HiddenArcReactor {
+        public static void main(String[] args) {
+            StandInLoader game = StandInLoader.start();
+            System.out.println("HIDE_ARC_REACTOR on the server: " + LegendsProperties.HIDE_ARC_REACTOR.get(game.player)
+                    + ", on the client: " + LegendsProperties.HIDE_ARC_REACTOR.get(Minecraft.func_71410_x().field_71439_g));
         }
-        NBTTagList effects = ByteBufUtils.readTag(Unpooled.wrappedBuffer(Files.readAllBytes(saved)))
-                .func_74775_l("LegendsEntity").func_150295_c("StatusEffects", 10);
-        boolean hidden = false;
-        for (int i = 0; i < effects.func_74745_c(); i++) {
-            // 296: the id Stat.register gives hideArcReactor
-            hidden |= effects.func_150305_b(i).func_74762_e("Id") == 296;
-        }
-        assertTrue(hidden);
     }
 
     /** Starts the program as the README does, in the run folder, types the input and returns what it printed. */

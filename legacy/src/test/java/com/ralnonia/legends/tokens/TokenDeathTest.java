@@ -1,11 +1,14 @@
 package com.ralnonia.legends.tokens;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import com.mojang.authlib.GameProfile;
 import com.ralnonia.legends.main.StartedProgram;
@@ -17,8 +20,11 @@ import cpw.mods.fml.StandInLoader;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.DamageSource;
 
-/** What a player keeps and loses on death: the token penalty, the clamp at zero, and the data reset on death. */
+/** What a player keeps and loses on death: the token penalty, the clamp at zero, the data reset on death, and what the respawned player keeps. */
 class TokenDeathTest {
+
+    @TempDir
+    Path run;
 
     @Test
     void deathCostsTokensAndResetsOnlyTheDataNotExempted() {
@@ -49,5 +55,32 @@ class TokenDeathTest {
         assertEquals(lost, LegendsProperties.TOKENS_REMOVED.get(player));
         player.field_70170_p.field_72996_f.remove(player);
         player.field_70170_p.field_73010_i.remove(player);
+    }
+
+    @Test
+    void theRespawnedPlayerKeepsItsTokensAndLegacy() throws Exception {
+        String said = StartedProgram.runIn(run, Respawn.class);
+        assertTrue(said.contains("You died: type respawn"), said);
+        // the new player has the old one's tokens, less those death cost, and its legacy
+        assertTrue(said.contains("Balance: 45"), said);
+        assertTrue(said.contains("Player:Stark"), said);
+    }
+
+    /** The program started in the run folder, played at the console: a husk spawned beside the player kills it, then it respawns. */
+    public static final class Respawn {
+        public static void main(String[] args) {
+            StandInLoader game = StandInLoader.start();
+            game.dispatch("/tokens-admin add Player 50");
+            game.dispatch("/legacy-admin set Player stark");
+            game.dispatch("/give Player spawnerHusk");
+            game.dispatch("use 0 63 1");
+            // the husk strikes for 3 health, a blow counting once in 10 ticks
+            game.dispatch("tick 200");
+            // dead, the player acts no more until the death screen's Respawn is pressed
+            game.dispatch("/tokens bal");
+            game.dispatch("respawn");
+            game.dispatch("/tokens bal");
+            game.dispatch("/legacy-admin check");
+        }
     }
 }

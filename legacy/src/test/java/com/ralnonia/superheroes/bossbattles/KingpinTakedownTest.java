@@ -56,18 +56,21 @@ class KingpinTakedownTest {
             EntityShocker shocker = (EntityShocker) arena.field_72996_f.stream().filter(entity -> entity instanceof EntityShocker).findFirst().orElse(null);
             assertNotNull(shocker);
 
-            // the player walks up to the Shocker, facing it, and hits it until it dies
+            // the player, kept from the Shocker's blows by the operator's rule, walks up to it, facing it, and hits it
+            // until it dies: once in 10 ticks, as a hit counts in full only when the last is 10 ticks past
+            StartedProgram.chat("/gamerule isInvicible true");
             player.func_70012_b(shocker.field_70165_t, shocker.field_70163_u, shocker.field_70161_v - 2.0D, 0.0F, 0.0F);
-            for (int hits = 0; hits < 2000 && shocker.func_110143_aJ() > 0.0F; hits++) {
+            for (int hits = 0; hits < 1100 && shocker.func_110143_aJ() > 0.0F; hits++) {
                 game.dispatch("key key.attack");
-                game.dispatch("tick 1");
+                game.dispatch("tick 9");
             }
             game.dispatch("tick 20");
             assertFalse(arena.field_72996_f.contains(shocker));
             assertEquals(4, BossArena.getArenaStage(player));
             assertEquals(70.0D, player.field_70163_u);
         } finally {
-            // the Shocker's reward and the battle are taken back, and the player goes home
+            // the rule, the Shocker's reward and the battle are taken back, and the player goes home
+            StartedProgram.chat("/gamerule isInvicible false");
             TokenManager.setTokens(player, tokens, false);
             CreditManager.setCredits(player, credits, false);
             StartedProgram.chat("/legends-arena reset Player kingpinTakedown");

@@ -2,6 +2,7 @@ package com.ralnonia.legends.superheroes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -10,10 +11,12 @@ import com.ralnonia.legends.StartedProgram;
 import com.ralnonia.legends.abilities.LegendsAbilities;
 import com.ralnonia.legends.abilities.assignable.LegendsAssignableAbility;
 import com.ralnonia.legends.armors.LegendsSuit;
+import com.ralnonia.legends.client.gui.radial.RadialMenuScreen;
 import com.ralnonia.legends.superheroes.abilities.SuperHeroesAbilities;
 import com.ralnonia.legends.superheroes.armors.suits.superman.Superman;
 import com.ralnonia.legends.utils.KeyMap;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
@@ -44,6 +47,13 @@ class SuitAbilityKeyTest {
             assertTrue(cooldown > 0, "the ability did not activate: " + chat);
             chat += StartedProgram.console("tick 40\n");
             assertTrue(heatVision.getCooldown(player) < cooldown);
+
+            // the ability wheel's key opens it; while it is open the keyboard goes to it, and Escape closes it
+            StartedProgram.console("key legendsmod.key.ability_8\n");
+            assertInstanceOf(RadialMenuScreen.class, Minecraft.m_91087_().f_91080_);
+            chat += StartedProgram.console("key key.keyboard.escape\ntick 300\nkey legendsmod.key.ability_1\n");
+            assertNull(Minecraft.m_91087_().f_91080_);
+            assertTrue(heatVision.getCooldown(player) > 0, "the key fires again: " + chat);
             assertTrue(!chat.contains("A game tick failed"), chat);
         } finally {
             for (EquipmentSlot slot : new EquipmentSlot[] {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET}) {

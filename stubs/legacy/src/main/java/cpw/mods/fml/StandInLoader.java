@@ -54,6 +54,7 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.world.WorldEvent;
 import org.lwjgl.input.Keyboard;
 import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.client.gui.GuiGameOver;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
@@ -154,6 +155,7 @@ public class StandInLoader {
         StandInLoader loader = new StandInLoader();
         FMLCommonHandler.instance().setSide(Side.CLIENT);
         Minecraft client = new Minecraft();
+        net.minecraft.init.Items.register();
         for (String name : findModClasses()) {
             loader.construct(name);
         }
@@ -256,6 +258,17 @@ public class StandInLoader {
             }
             return;
         }
+        if (mc.field_71462_r instanceof GuiGameOver) {
+            // the death screen has the focus: `respawn` clicks its Respawn button, the player acts no more until then
+            if (words[0].equals("respawn")) {
+                ((GuiGameOver) mc.field_71462_r).clickRespawn();
+                player = (EntityPlayerMP) server.func_71203_ab().field_72404_b.get(0);
+            } else {
+                System.out.println("You died: type respawn");
+            }
+            tick();
+            return;
+        }
         if (keyName != null) {
             if (code == 0) {
                 System.out.println("No key is bound to " + keyName);
@@ -333,6 +346,11 @@ public class StandInLoader {
             me.field_71071_by.field_70460_b[i] = stack == null ? null : stack.func_77946_l();
         }
         me.field_71071_by.field_70461_c = player.field_71071_by.field_70461_c;
+        // the player's health reaches the client, as the game's health packet carries it; a dead player sees the death screen
+        me.func_70606_j(player.func_110143_aJ());
+        if (me.func_110143_aJ() <= 0.0F && !(mc.field_71462_r instanceof GuiGameOver)) {
+            mc.func_147108_a(new GuiGameOver());
+        }
 
         bus.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         mc.processKeys();

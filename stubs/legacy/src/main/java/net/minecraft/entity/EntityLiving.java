@@ -27,12 +27,19 @@ public abstract class EntityLiving extends EntityLivingBase {
         return false;
     }
 
+    /** The living update: on the server, a living mob whose AI is on takes its AI step; then it moves. */
     public void func_70636_d() {
-        super.func_70636_d();
-        if (func_70650_aV()) {
-            this.field_70715_bh.func_75774_a();
-            this.field_70714_bg.func_75774_a();
+        if (func_70650_aV() && func_70613_aW() && func_110143_aJ() > 0.0F) {
+            func_70619_bc();
         }
+        super.func_70636_d();
+    }
+
+    /** The AI step: the target tasks, then the tasks. */
+    @Override
+    protected void func_70619_bc() {
+        this.field_70715_bh.func_75774_a();
+        this.field_70714_bg.func_75774_a();
     }
 
     protected int field_70728_aV;

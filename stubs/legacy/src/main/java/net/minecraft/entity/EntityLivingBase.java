@@ -141,15 +141,28 @@ public abstract class EntityLivingBase extends Entity {
             return;
         }
         super.func_70071_h_();
+        // the hurt-resistant time and the attack time count down
+        if (this.hurtResistantTime > 0) {
+            --this.hurtResistantTime;
+        }
+        if (this.field_70724_aR > 0) {
+            --this.field_70724_aR;
+        }
         if (func_110143_aJ() <= 0.0F) {
             func_70609_aI();
         }
         func_70636_d();
     }
 
+    /** Ticks a hit keeps the entity hurt-resistant, and the damage of the last hit that counted. */
+    private int hurtResistantTime;
+    private static final int MAX_HURT_RESISTANT_TIME = 20;
+    private float lastDamage;
+
     /**
      * Hurts the entity: the attack event may call it off; on the server the hurt event may change the
-     * amount, health goes down by it, and at 0 health the entity dies.
+     * amount, health goes down by it, and at 0 health the entity dies. A hit makes the entity hurt-resistant
+     * for 20 ticks: while more than half of them are left, only a greater hit counts, by what it has more.
      */
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
@@ -159,7 +172,16 @@ public abstract class EntityLivingBase extends Entity {
         if (this.func_85032_ar() || this.field_70170_p.field_72995_K || this.func_110143_aJ() <= 0.0F) {
             return false;
         }
-        this.func_70665_d(source, amount);
+        if (this.hurtResistantTime > MAX_HURT_RESISTANT_TIME / 2.0F) {
+            if (amount <= this.lastDamage) {
+                return false;
+            }
+            this.func_70665_d(source, amount - this.lastDamage);
+        } else {
+            this.hurtResistantTime = MAX_HURT_RESISTANT_TIME;
+            this.func_70665_d(source, amount);
+        }
+        this.lastDamage = amount;
         if (this.func_110143_aJ() <= 0.0F) {
             this.func_70645_a(source);
         }

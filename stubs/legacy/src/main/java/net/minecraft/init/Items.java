@@ -89,4 +89,23 @@ public class Items {
     public static final Item field_151173_ae = new Item();
     public static final Item field_151174_bG = new Item();
     public static final Item field_151175_af = new Item();
+
+    /**
+     * Stand-in loader: registers the game's items, as the game does before any mod loads, each under its game name
+     * where the program shows which item a field is (the emerald its Wakandan map costs, the iron and gold ingots
+     * its recipes take) and under the field's name otherwise; each shows that name (item.NAME.name).
+     */
+    public static void register() {
+        java.util.Map<Item, String> named = java.util.Map.of(field_151166_bC, "emerald", field_151042_j, "iron_ingot",
+                field_151043_k, "gold_ingot");
+        for (java.lang.reflect.Field field : Items.class.getFields()) {
+            try {
+                Item item = (Item) field.get(null);
+                String name = named.getOrDefault(item, field.getName());
+                cpw.mods.fml.common.registry.GameRegistry.registerItem(item.func_77655_b(name), name);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
 }

@@ -22,6 +22,15 @@ public class Keyboard {
     public static final int KEY_INSERT = 210;
     public static final int KEYBOARD_SIZE = 256;
 
+    /**
+     * The names of the keys of the main block, each at its code (0x00 to 0x53), as LWJGL 2 names them: any of
+     * them may be bound in options.txt, and the game's and the program's default keys are among them.
+     */
+    private static final String[] MAIN_KEYS = ("NONE ESCAPE 1 2 3 4 5 6 7 8 9 0 MINUS EQUALS BACK TAB Q W E R T Y U I O P"
+            + " LBRACKET RBRACKET RETURN LCONTROL A S D F G H J K L SEMICOLON APOSTROPHE GRAVE LSHIFT BACKSLASH Z X C V B N M"
+            + " COMMA PERIOD SLASH RSHIFT MULTIPLY LMENU SPACE CAPITAL F1 F2 F3 F4 F5 F6 F7 F8 F9 F10 NUMLOCK SCROLL"
+            + " NUMPAD7 NUMPAD8 NUMPAD9 SUBTRACT NUMPAD4 NUMPAD5 NUMPAD6 ADD NUMPAD1 NUMPAD2 NUMPAD3 NUMPAD0 DECIMAL").split(" ");
+
     private static int eventKey = KEY_NONE;
     private static boolean eventKeyState;
 
@@ -35,8 +44,12 @@ public class Keyboard {
         return eventKeyState && key == eventKey && key != KEY_NONE;
     }
 
-    /** The code of the key with this name, as its KEY_ constant spells it, or KEY_NONE. */
+    /** The code of the key with this name (a main block key's, or as its KEY_ constant spells it), or KEY_NONE. */
     public static int getKeyIndex(String name) {
+        int main = java.util.Arrays.asList(MAIN_KEYS).indexOf(name.toUpperCase());
+        if (main > 0) {
+            return main;
+        }
         try {
             return Keyboard.class.getField("KEY_" + name.toUpperCase()).getInt(null);
         } catch (ReflectiveOperationException e) {
@@ -48,8 +61,11 @@ public class Keyboard {
         return KEYBOARD_SIZE;
     }
 
-    /** The key's name as its KEY_ constant spells it, or null for a code this class does not name. */
+    /** The key's name (a main block key's, or as its KEY_ constant spells it), or null for a code this class does not name. */
     public static String getKeyName(int key) {
+        if (key >= 0 && key < MAIN_KEYS.length) {
+            return MAIN_KEYS[key];
+        }
         for (Field field : Keyboard.class.getFields()) {
             try {
                 if (field.getName().startsWith("KEY_") && field.getInt(null) == key) {

@@ -12,6 +12,10 @@ public final class ForgeHooks {
     private ForgeHooks() {
     }
 
+    /** The attributes the mods gave their living entity types (EntityAttributeCreationEvent), as the loader collected them. */
+    public static java.util.Map<net.minecraft.world.entity.EntityType<? extends net.minecraft.world.entity.LivingEntity>,
+            net.minecraft.world.entity.ai.attributes.AttributeSupplier> entityAttributes = new java.util.HashMap<>();
+
     /** The global loot modifiers the server loaded from the data packs, in the order their list names them. */
     public static java.util.List<net.minecraftforge.common.loot.IGlobalLootModifier> lootModifiers = java.util.List.of();
 

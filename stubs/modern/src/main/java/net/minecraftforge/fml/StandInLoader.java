@@ -185,6 +185,7 @@ public class StandInLoader {
         loadConfigs(ModConfig.Type.CLIENT, FMLPaths.CONFIGDIR.get());
         postOnModBusesIfPresent("net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent");
         postOnModBuses(new EntityAttributeCreationEvent(this.attributes));
+        net.minecraftforge.common.ForgeHooks.entityAttributes = this.attributes;
         postOnModBuses(new FMLCommonSetupEvent());
         Minecraft client = Minecraft.m_91087_();
         CLIENT_REGISTRATION.forEach(event -> postOnModBusesIfPresent(event, client, client.f_91061_));
@@ -673,8 +674,23 @@ public class StandInLoader {
         }
     }
 
-    /** key NAME: presses the key mapping of that name (one held down already stays so); false when no mapping has the name. */
+    /**
+     * key NAME: presses the key mapping of that name (one held down already stays so); while a screen is open, the key goes
+     * to the screen instead, as the game's keyboard hands it (keyPressed), a mapping's name standing for its key and the
+     * game's key names (key.keyboard.escape) for theirs; false when no mapping or key has the name.
+     */
     public boolean pressKey(String name) {
+        net.minecraft.client.gui.screens.Screen screen = Minecraft.m_91087_().f_91080_;
+        java.util.Optional<net.minecraft.client.KeyMapping> mapping = Arrays.stream(Minecraft.m_91087_().f_91066_.f_92059_)
+                .filter(key -> key.m_90860_().equals(name)).findFirst();
+        com.mojang.blaze3d.platform.InputConstants.Key typed = mapping.map(net.minecraft.client.KeyMapping::getKey)
+                .orElseGet(() -> com.mojang.blaze3d.platform.InputConstants.m_84851_(name));
+        if (screen != null && (mapping.isPresent() || typed != com.mojang.blaze3d.platform.InputConstants.f_84822_)) {
+            if (typed.m_84868_() == com.mojang.blaze3d.platform.InputConstants.Type.KEYSYM && typed != com.mojang.blaze3d.platform.InputConstants.f_84822_) {
+                screen.m_7933_(typed.m_84873_(), 0, 0);
+            }
+            return true;
+        }
         for (net.minecraft.client.KeyMapping key : Minecraft.m_91087_().f_91066_.f_92059_) {
             if (key.m_90860_().equals(name) && this.pressed.contains(key)) {
                 return true;
@@ -723,6 +739,20 @@ public class StandInLoader {
             }
             // the console's own lines: tick N, key NAME (held down while the lines that follow name it), use [X Y Z]
             String[] words = line.strip().split("\\s+");
+            if (Minecraft.m_91087_().f_91080_ instanceof net.minecraft.client.gui.screens.DeathScreen death && !line.isBlank()
+                    && !words[0].equals("tick") && !words[0].equals("key")) {
+                // the death screen has the focus: respawn presses its Respawn button; the dead player does nothing else
+                releaseKeys(null);
+                if (command.equals("respawn")) {
+                    death.respawn();
+                    this.player = this.server.m_6846_().m_11259_(this.player.m_20148_());
+                    this.playerSource = new CommandSourceStack(this.player, this.player, 4);
+                } else {
+                    this.out.println("You died: type respawn");
+                }
+                tick();
+                continue;
+            }
             releaseKeys(words[0].equals("key") && words.length == 2 ? words[1] : null);
             try {
                 if (words[0].equals("tick") && words.length <= 2) {

@@ -27,7 +27,7 @@ public final class NetworkHooks {
      * from that data and opens the screen registered for the type; then the server's menu sends it what it holds.
      */
     public static void openScreen(ServerPlayer player, MenuProvider provider, Consumer<FriendlyByteBuf> extraData) {
-        player.openMenu(provider);
+        player.openServerMenu(provider);
         if (player.f_36096_ == null || player.f_36096_ == player.f_36095_ || net.minecraft.client.Minecraft.m_91087_() == null
                 || net.minecraft.client.Minecraft.m_91087_().f_91074_ == null) {
             return;

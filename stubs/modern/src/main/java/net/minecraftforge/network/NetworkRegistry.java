@@ -38,6 +38,12 @@ public class NetworkRegistry {
         PLAYERS.add(player);
     }
 
+    /** A player respawned in the place of the old one takes over its connection. */
+    public static void reconnect(ServerPlayer old, ServerPlayer player) {
+        PLAYERS.remove(old);
+        connect(player);
+    }
+
     /** The connected players. */
     public static List<ServerPlayer> getPlayers() {
         return new ArrayList<>(PLAYERS);

@@ -7,8 +7,7 @@ import com.ralnonia.legends.legacy.LegacyPower;
 import com.ralnonia.legends.legacy.LegacyRegistry;
 import com.ralnonia.legends.legacy.LegendsLegacy;
 import com.ralnonia.legends.legacy.PowerType;
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 
 import java.util.List;
 
@@ -53,9 +52,9 @@ public class LegacyPowerArcReactor extends LegacyPower
     {
     	if (LegacyHelper.getCooldown(player, this.getAssignedKey(player)) == LegacyHelper.getCooldownMax(player, this.getAssignedKey(player)))
 		{
-    		// Passes the negation of whether the hideArcReactor effect is on, so each accepted press
+    		// Passes the negation of the current HIDE_ARC_REACTOR value, so each accepted press
     		// flips it.
-    		PowersHandler.hideArcReactor(player, !StatHelper.isAbilityActive(player, Stat.hideArcReactor));
+    		PowersHandler.hideArcReactor(player, !LegendsProperties.HIDE_ARC_REACTOR.get(player));
 			// The 40 cooldown stops repeated presses from flipping the reactor straight back.
 			LegacyHelper.setCooldown(player, getAssignedKey(player), 40);
 		}

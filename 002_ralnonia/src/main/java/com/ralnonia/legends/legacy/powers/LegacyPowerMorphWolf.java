@@ -85,9 +85,12 @@ public class LegacyPowerMorphWolf extends LegacyPower
             player
         ))
         {
-            MorphHelper.morph(player, MorphRegistry.wolf);
-            // The howl only plays in the morph branch, once per morph call.
-            player.field_70170_p.func_72956_a(player, "mob.wolf.howl", 2.0F, 1.0F);
+            if (!player.field_70170_p.field_72995_K)
+            {
+                MorphHelper.morph(player, MorphRegistry.wolf);
+                // The howl only plays in the morph branch, once per morph call.
+                player.field_70170_p.func_72956_a(player, "mob.wolf.howl", 2.0F, 1.0F);
+            }
         }
     }
     

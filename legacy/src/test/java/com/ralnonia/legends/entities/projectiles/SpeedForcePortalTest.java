@@ -7,12 +7,18 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.main.StartedProgram;
 
 import cpw.mods.fml.StandInLoader;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 
-/** From the console, the Flash up to speed opens the Speed Force portal with its key and walks into the Speed Force. */
+/**
+ * From the console, the Flash up to speed opens the Speed Force portal with its key and walks into the Speed Force;
+ * sent back when its time there runs out, the server gives him the Speed Force buff, which his client then holds.
+ */
 class SpeedForcePortalTest {
 
     @TempDir
@@ -23,6 +29,7 @@ class SpeedForcePortalTest {
         String said = StartedProgram.runIn(run, Portal.class);
         assertTrue(said.contains("Portal opened 8 blocks off, the player on the ground after the vortex moved it"), said);
         assertTrue(said.contains("The player walked into dimension 50"), said);
+        assertTrue(said.contains("Back in dimension 0 with the buff on the server: true, on the client: true"), said);
     }
 
     /** The program started in the run folder, played with console lines: the rank rule off, the Flash speeds up, opens the Speed Force and walks to it. */
@@ -65,6 +72,12 @@ class SpeedForcePortalTest {
                         : Math.abs(dx) > 1.0D ? (dx > 0.0D ? "key key.left" : "key key.right") : "tick");
             }
             System.out.println("The player walked into dimension " + game.player.field_71093_bK);
+            for (int tick = 0; tick < 700 && game.player.field_71093_bK == 50; tick++) {
+                game.tick();
+            }
+            System.out.println("Back in dimension " + game.player.field_71093_bK + " with the buff on the server: "
+                    + StatHelper.isAbilityActive(game.player, Stat.speedForceBuff) + ", on the client: "
+                    + StatHelper.isAbilityActive(Minecraft.func_71410_x().field_71439_g, Stat.speedForceBuff));
         }
     }
 }

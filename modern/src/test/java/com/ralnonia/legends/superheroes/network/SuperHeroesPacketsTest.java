@@ -14,6 +14,7 @@ import org.junit.jupiter.api.Test;
 import com.ralnonia.legends.StartedProgram;
 import com.ralnonia.legends.superheroes.abilities.SuperHeroesAbilities;
 import com.ralnonia.legends.superheroes.client.systems.misc.HulkPunchAnimations;
+import com.ralnonia.legends.superheroes.client.gui.screen.StarkMonitorsScreen;
 import com.ralnonia.legends.superheroes.client.gui.screen.TruncheonModeScreen;
 import com.ralnonia.legends.superheroes.data.player.ISuperHeroesPlayer;
 import com.ralnonia.legends.superheroes.data.player.SuperHeroesPlayer;
@@ -48,6 +49,21 @@ class SuperHeroesPacketsTest {
         assertSame(SuperHeroesItems.TRUNCHEON_GRAPPLE.get(), player.m_21205_().m_41720_());
         SuperHeroesNetworkManager.sendToServer(new ServerPacketSelectTruncheonMode(3));
         assertSame(SuperHeroesItems.TRUNCHEON_GRAPPLE.get(), player.m_21205_().m_41720_(), "on cooldown the choice is ignored");
+    }
+
+    @Test
+    void starkMonitorsPoweredByARedstoneBlockSetBesideThemOpenTheirScreenOnTheClient() throws Exception {
+        String said = StartedProgram.console("""
+                /give @s legends_superheroes:stark_monitors
+                use 6 -61 6
+                use 6 -60 6
+                /give @s minecraft:redstone_block
+                use 6 -61 7
+                use 6 -60 6
+                """);
+        assertEquals(1, said.split("stark_monitors.power_required", -1).length - 1, said);
+        assertInstanceOf(StarkMonitorsScreen.class, Minecraft.m_91087_().f_91080_);
+        Minecraft.m_91087_().m_91152_(null);
     }
 
     @Test

@@ -11,6 +11,28 @@ public class EntityClientPlayerMP extends EntityPlayerSP {
         super(world, profile);
     }
 
+    /**
+     * Asks the server to respawn the dead player, as the game's client status packet does; the server's answer makes
+     * the client's new player, of the new server player's id and at its place, in the client's world.
+     */
+    public void func_71004_bE() {
+        net.minecraft.server.management.ServerConfigurationManager players = net.minecraft.server.MinecraftServer.func_71276_C().func_71203_ab();
+        net.minecraft.entity.player.EntityPlayerMP old = (net.minecraft.entity.player.EntityPlayerMP) players.field_72404_b.get(0);
+        if (old.func_110143_aJ() > 0.0F) {
+            return;
+        }
+        net.minecraft.entity.player.EntityPlayerMP onServer = players.func_72368_a(old, old.field_71093_bK, false);
+        net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.func_71410_x();
+        EntityClientPlayerMP player = new EntityClientPlayerMP(mc.field_71441_e, this.func_146103_bH());
+        player.func_145769_d(onServer.func_145782_y());
+        player.field_71093_bK = this.field_71093_bK;
+        player.func_70012_b(onServer.field_70165_t, onServer.field_70163_u, onServer.field_70161_v, onServer.field_70177_z, onServer.field_70125_A);
+        mc.field_71441_e.field_72996_f.remove(this);
+        mc.field_71441_e.field_73010_i.remove(this);
+        mc.field_71441_e.func_72838_d(player);
+        mc.field_71439_g = player;
+    }
+
     /** The position last sent to the server. */
     private double sentX, sentY, sentZ;
 

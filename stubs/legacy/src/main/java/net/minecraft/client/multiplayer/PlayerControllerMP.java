@@ -19,19 +19,19 @@ public class PlayerControllerMP {
         return (net.minecraft.entity.player.EntityPlayerMP) net.minecraft.server.MinecraftServer.func_71276_C().func_71203_ab().field_72404_b.get(0);
     }
 
-    /** Uses the held item: on the client, then on the server with the server's copy of the stack. */
+    /** Uses the held item: on the client, then on the server with the server's copy of the stack, as the use packet reaches it. */
     public boolean func_78769_a(net.minecraft.entity.player.EntityPlayer player, net.minecraft.world.World world, net.minecraft.item.ItemStack stack) {
+        int size = stack.field_77994_a;
+        net.minecraft.item.ItemStack result = stack.func_77973_b().func_77659_a(stack, world, player);
+        boolean used = result != stack || result.field_77994_a != size;
+        if (used) {
+            player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = result == null || result.field_77994_a == 0 ? null : result;
+        }
         net.minecraft.entity.player.EntityPlayerMP onServer = serverPlayer();
         if (onServer.func_70694_bm() != null) {
             onServer.field_71134_c.func_73085_a(onServer, onServer.field_70170_p, onServer.func_70694_bm());
         }
-        int size = stack.field_77994_a;
-        net.minecraft.item.ItemStack result = stack.func_77973_b().func_77659_a(stack, world, player);
-        if (result == stack && result.field_77994_a == size) {
-            return false;
-        }
-        player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = result == null || result.field_77994_a == 0 ? null : result;
-        return true;
+        return used;
     }
 
     /** Right-clicks the block at x, y, z on the face with the held item; the server's world and player act on it. */

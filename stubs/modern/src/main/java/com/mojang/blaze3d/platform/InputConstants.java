@@ -6,6 +6,23 @@ public class InputConstants {
     /** UNKNOWN: no key */
     public static final Key f_84822_ = Type.KEYSYM.m_84895_(-1);
 
+    /**
+     * getKey: the keyboard key of the game's name for it, "key.keyboard." and the key's name in lower case, words
+     * parted by dots (key.keyboard.h, key.keyboard.escape, key.keyboard.page.up, as GLFW names its key codes); UNKNOWN
+     * for another name
+     */
+    public static Key m_84851_(String name) {
+        String key = name.startsWith("key.keyboard.") ? name.substring("key.keyboard.".length()) : "";
+        if (key.length() == 1) {
+            return Type.KEYSYM.m_84895_(Character.toUpperCase(key.charAt(0)));
+        }
+        try {
+            return Type.KEYSYM.m_84895_(org.lwjgl.glfw.GLFW.class.getField("GLFW_KEY_" + key.toUpperCase(java.util.Locale.ROOT).replace('.', '_')).getInt(null));
+        } catch (ReflectiveOperationException | IllegalArgumentException e) {
+            return f_84822_;
+        }
+    }
+
     /** A key or button of one kind, by its code. */
     public static final class Key {
         private final Type type;

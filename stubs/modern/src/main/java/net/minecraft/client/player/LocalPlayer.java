@@ -91,6 +91,49 @@ public class LocalPlayer extends AbstractClientPlayer implements dev.kosmx.playe
         }
     }
 
+    /**
+     * closeContainer: as the game's close packet does, the server's player closes its menu of the same id; then this
+     * player goes back to its inventory menu and the screen closes
+     */
+    @Override
+    public void m_6915_() {
+        net.minecraft.server.MinecraftServer server = net.minecraftforge.server.ServerLifecycleHooks.getCurrentServer();
+        if (server != null) {
+            for (net.minecraft.server.level.ServerPlayer player : server.m_6846_().m_11314_()) {
+                if (player.m_19879_() == m_19879_() && player.f_36096_.f_38840_ == this.f_36096_.f_38840_) {
+                    player.m_6915_();
+                }
+            }
+        }
+        super.m_6915_();
+        net.minecraft.client.Minecraft.m_91087_().m_91152_(null);
+    }
+
+    /**
+     * respawn: as the game's client command packet asks, the server respawns this client's dead player; as its respawn
+     * packet then does, a new client player of the new player's id takes this one's place in the level, where the new
+     * player stands, and the death screen closes
+     */
+    @SuppressWarnings("unchecked")
+    public void respawn() {
+        net.minecraft.server.MinecraftServer server = net.minecraftforge.server.ServerLifecycleHooks.getCurrentServer();
+        for (net.minecraft.server.level.ServerPlayer player : java.util.List.copyOf(server.m_6846_().m_11314_())) {
+            if (player.m_19879_() == m_19879_() && player.m_21224_()) {
+                net.minecraft.server.level.ServerPlayer respawned = server.m_6846_().respawn(player);
+                LocalPlayer local = new LocalPlayer((EntityType<? extends Player>) getType(), (ClientLevel) m_9236_());
+                local.m_20234_(respawned.m_19879_());
+                local.m_20084_(respawned.m_20148_());
+                local.m_6034_(respawned.m_20185_(), respawned.m_20186_(), respawned.m_20189_());
+                m_146870_();
+                m_9236_().m_7967_(local);
+                net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.m_91087_();
+                client.f_91074_ = local;
+                client.f_91075_ = local;
+                client.m_91152_(null);
+            }
+        }
+    }
+
     /** connection: the client's end of the connection */
     public net.minecraft.client.multiplayer.ClientPacketListener f_108617_ =
             net.minecraft.client.Minecraft.m_91087_() == null ? null : net.minecraft.client.Minecraft.m_91087_().m_91403_();

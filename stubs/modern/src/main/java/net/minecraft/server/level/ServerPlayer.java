@@ -147,8 +147,16 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
 
     private int containerCounter;
 
-    /** openMenu: closes the open menu and opens the provider's, with the next container id */
+    /**
+     * openMenu: opens the provider's menu here and, as the game's open-screen packet does, the client's own menu of
+     * the type and the screen registered for it (the loader's NetworkHooks.openScreen with no extra data)
+     */
     public void openMenu(net.minecraft.world.MenuProvider provider) {
+        net.minecraftforge.network.NetworkHooks.openScreen(this, provider);
+    }
+
+    /** The server's part of openMenu: closes the open menu and opens the provider's, with the next container id */
+    public void openServerMenu(net.minecraft.world.MenuProvider provider) {
         m_6915_();
         this.containerCounter = this.containerCounter % 100 + 1;
         this.f_36096_ = provider.m_7208_(this.containerCounter, m_150109_(), this);
@@ -238,6 +246,29 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
             }
         }
         client.f_91074_.f_36078_ = this.f_36078_;
+        // as the game's combat kill packet, a dead player's client shows the death screen
+        if (m_21224_() && !(client.f_91080_ instanceof net.minecraft.client.gui.screens.DeathScreen)) {
+            client.m_91152_(new net.minecraft.client.gui.screens.DeathScreen());
+        }
+    }
+
+    /**
+     * restoreFrom: a player respawned after its death takes over the dead one's chat, operator level, game mode and the
+     * loader's persisted data (PlayerPersisted); its inventory and experience level only while the new player's level
+     * keeps the inventory (the keepInventory rule)
+     */
+    public void restoreFrom(ServerPlayer old) {
+        this.chat = old.chat;
+        this.permissionLevel = old.permissionLevel;
+        m_143403_(old.f_8941_.m_9290_());
+        if (m_9236_().m_46469_().m_46207_(net.minecraft.world.level.GameRules.f_46133_)) {
+            m_150109_().m_36035_(old.m_150109_().m_36026_(new net.minecraft.nbt.ListTag()));
+            m_150109_().f_35977_ = old.m_150109_().f_35977_;
+            this.f_36078_ = old.f_36078_;
+        }
+        if (old.getPersistentData().m_128441_(PERSISTED_NBT_TAG)) {
+            getPersistentData().m_128365_(PERSISTED_NBT_TAG, old.getPersistentData().m_128423_(PERSISTED_NBT_TAG));
+        }
     }
 
     /** onEffectAdded, onEffectUpdated, onEffectRemoved: the player's client is told, as the game's effect packets do */

@@ -20,6 +20,30 @@ public class PlayerList {
         this.players.remove(player);
     }
 
+    /**
+     * respawn: as the game respawns a dead player, the player leaves its level (its capabilities invalidated with it) and
+     * a new player of its profile and entity id, made at the overworld's spawn, takes over its connection and then the
+     * rest (restoreFrom); PlayerEvent.Clone (wasDeath) lets the mods copy what they keep, then the new player takes the
+     * old one's place in this list, joins the level and PlayerRespawnEvent is posted
+     */
+    @SuppressWarnings("unchecked")
+    public ServerPlayer respawn(ServerPlayer old) {
+        old.m_284548_().m_143261_(old, net.minecraft.world.entity.Entity.RemovalReason.DISCARDED);
+        old.m_142687_(net.minecraft.world.entity.Entity.RemovalReason.DISCARDED);
+        old.invalidateCaps();
+        net.minecraft.server.level.ServerLevel level = old.f_8924_.m_129783_();
+        ServerPlayer player = new ServerPlayer((net.minecraft.world.entity.EntityType<? extends net.minecraft.world.entity.player.Player>) old.getType(),
+                level, old.m_36316_().getName());
+        player.m_20234_(old.m_19879_());
+        net.minecraftforge.network.NetworkRegistry.reconnect(old, player);
+        player.restoreFrom(old);
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.Clone(player, old, true));
+        this.players.set(this.players.indexOf(old), player);
+        level.m_7967_(player);
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerRespawnEvent(player, false));
+        return player;
+    }
+
     /** saveAll: each player's data, to playerdata/UUID.dat in the save of the player's server */
     public void m_11302_() {
         for (ServerPlayer player : this.players) {

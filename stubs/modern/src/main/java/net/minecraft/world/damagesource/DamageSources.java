@@ -93,6 +93,11 @@ public class DamageSources {
         return fixed(DamageTypes.f_268722_);
     }
 
+    /** fellOutOfWorld: the damage of an entity below the world */
+    public DamageSource fellOutOfWorld() {
+        return fixed(ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_268580_, new net.minecraft.resources.ResourceLocation("out_of_world")));
+    }
+
     /** genericKill */
     public DamageSource m_287172_() {
         return fixed(DamageTypes.f_286979_);

@@ -686,8 +686,11 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         m_6075_();
     }
 
-    /** baseTick: the tick counter runs and the last positions are kept */
+    /** baseTick: the tick counter runs and the last positions are kept; an entity 64 blocks below the level's bottom is out of the world */
     public void m_6075_() {
+        if (m_20186_() < m_9236_().m_141937_() - 64) {
+            onBelowWorld();
+        }
         this.f_19790_ = this.f_19854_;
         this.f_19791_ = this.f_19855_;
         this.f_19792_ = this.f_19856_;
@@ -972,6 +975,11 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     /** isInWaterRainOrBubble: no weather or bubble columns here, so the water alone */
     public boolean m_20071_() {
         return m_20069_();
+    }
+
+    /** onBelowWorld: a plain entity out of the world is gone */
+    protected void onBelowWorld() {
+        m_146870_();
     }
 
     /** kill: a plain entity is removed as killed */

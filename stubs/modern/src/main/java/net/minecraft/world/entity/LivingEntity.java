@@ -252,7 +252,9 @@ public abstract class LivingEntity extends Entity {
         return this.activeEffects.values();
     }
 
-    private final net.minecraft.world.entity.ai.attributes.AttributeMap attributes = new net.minecraft.world.entity.ai.attributes.AttributeMap();
+    /** The attributes of the entity's type, as the mods registered them for it (none registered: every one at its default) */
+    private final net.minecraft.world.entity.ai.attributes.AttributeMap attributes = new net.minecraft.world.entity.ai.attributes.AttributeMap(
+            net.minecraftforge.common.ForgeHooks.entityAttributes.get(getType()));
 
     /** getAttribute */
     public net.minecraft.world.entity.ai.attributes.AttributeInstance m_21051_(net.minecraft.world.entity.ai.attributes.Attribute attribute) {
@@ -264,7 +266,8 @@ public abstract class LivingEntity extends Entity {
         return this.attributes.m_22181_(attribute);
     }
 
-    private float health = (float) net.minecraft.world.entity.ai.attributes.Attributes.f_22276_.m_22082_();
+    /** health: the entity starts at its maximum health */
+    private float health = m_21233_();
 
     /** getHealth */
     public float m_21223_() {
@@ -795,6 +798,14 @@ public abstract class LivingEntity extends Entity {
     /** isBlocking: holding up an item that blocks, for at least 5 ticks */
     public boolean m_21254_() {
         return m_6117_() && this.useItem.m_41720_().m_6164_(this.useItem) == net.minecraft.world.item.UseAnim.BLOCK && m_21252_() >= 5;
+    }
+
+    /** onBelowWorld: a living entity out of the world takes the out-of-world damage (on the server) until it dies */
+    @Override
+    protected void onBelowWorld() {
+        if (!m_9236_().f_46443_) {
+            m_6469_(m_269291_().fellOutOfWorld(), 4.0F);
+        }
     }
 
     /** kill: a blow no health withstands, the invulnerable ticks aside */

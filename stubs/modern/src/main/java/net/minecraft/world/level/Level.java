@@ -73,8 +73,8 @@ public abstract class Level implements LevelAccessor {
     /**
      * setBlock: when the block itself changes, the old block hears of its removal and loses its
      * block entity, a block with a block entity gets a new one (loaded on the next tick), and the new block hears it was
-     * placed; unless flag 16 is set, the six neighbours then update their shapes. Returns whether
-     * anything changed.
+     * placed; with flag 1 the six neighbours hear of the change (neighborChanged), and unless flag 16 is set they then
+     * update their shapes. Returns whether anything changed.
      */
     public boolean m_7731_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state, int flags) {
         net.minecraft.world.level.block.state.BlockState old = m_8055_(pos);
@@ -106,6 +106,9 @@ public abstract class Level implements LevelAccessor {
             if (entity != null) {
                 entity.m_155250_(state);
             }
+        }
+        if ((flags & 1) != 0) {
+            m_46672_(pos, old.m_60734_());
         }
         if ((flags & 16) == 0) {
             for (net.minecraft.core.Direction direction : net.minecraft.core.Direction.values()) {

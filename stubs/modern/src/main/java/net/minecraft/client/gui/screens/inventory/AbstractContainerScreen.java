@@ -88,6 +88,13 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         return false;
     }
 
+    /** onClose: the player closes the menu, which closes the screen */
+    @Override
+    public void m_7379_() {
+        this.f_96541_.f_91074_.m_6915_();
+        super.m_7379_();
+    }
+
     /** getMenu */
     public T m_6262_() {
         return this.f_97732_;

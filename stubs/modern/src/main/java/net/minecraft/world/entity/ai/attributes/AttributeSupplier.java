@@ -12,6 +12,11 @@ public class AttributeSupplier {
         this.values = values;
     }
 
+    /** getBaseValue: the value given to the attribute, its default when none was */
+    public double getBaseValue(Attribute attribute) {
+        return this.values.getOrDefault(attribute, attribute.m_22082_());
+    }
+
     /** builder */
     public static Builder m_22244_() {
         return new Builder();

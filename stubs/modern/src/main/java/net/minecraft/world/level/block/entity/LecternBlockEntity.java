@@ -25,6 +25,18 @@ public class LecternBlockEntity extends BlockEntity implements net.minecraft.wor
         public void m_6836_(int slot, ItemStack stack) {
         }
 
+        /** removeItemNoUpdate: the book is taken off, and the lectern has none */
+        @Override
+        public ItemStack m_8016_(int slot) {
+            ItemStack taken = m_8020_(slot);
+            if (slot == 0 && !taken.m_41619_()) {
+                LecternBlockEntity.this.book = ItemStack.f_41583_;
+                LecternBlockEntity.this.f_58857_.m_7731_(LecternBlockEntity.this.f_58858_,
+                        LecternBlockEntity.this.m_58900_().m_61124_(net.minecraft.world.level.block.LecternBlock.HAS_BOOK, false), 3);
+            }
+            return taken;
+        }
+
         @Override
         public void m_6596_() {
             LecternBlockEntity.this.m_6596_();
