@@ -48,9 +48,11 @@ class TokenDeathTest {
         game.dispatch("tick 1");
         assertEquals(0, TokenManager.getTokens(player));
 
-        // nothing more is taken from an empty balance
+        // nothing more is taken from an empty balance (a second death, once the first hit's hurt-resistant time is past)
         player.func_70606_j(20.0F);
+        game.dispatch("tick 10");
         player.func_70097_a(DamageSource.field_76368_d, 25.0F);
+        assertEquals(0.0F, player.func_110143_aJ());
         assertEquals(0, TokenManager.getTokens(player));
         assertEquals(lost, LegendsProperties.TOKENS_REMOVED.get(player));
         player.field_70170_p.field_72996_f.remove(player);

@@ -8,6 +8,11 @@ import java.util.Map;
 public class GameRules {
     private final Map<String, String> rules = new LinkedHashMap<String, String>();
 
+    /** A world's rules start with the game's own keepInventory, off, which the respawn and the program read. */
+    public GameRules() {
+        this.func_82769_a("keepInventory", "false");
+    }
+
     public void func_82769_a(String name, String value) {
         this.rules.put(name, value);
     }

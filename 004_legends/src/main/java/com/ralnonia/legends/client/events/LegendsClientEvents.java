@@ -4,9 +4,7 @@ import com.ralnonia.legends.LegendsMod;
 import com.ralnonia.legends.abilities.LegendsAbilities;
 import com.ralnonia.legends.client.animation.LegendsAnimation;
 import com.ralnonia.legends.client.animation.LegendsAnimations;
-import com.ralnonia.legends.client.gui.bookoflegends.BOLScreen;
 import com.ralnonia.legends.client.gui.guild.GuildClient;
-import com.ralnonia.legends.items.BookOfLegendsItem;
 import com.ralnonia.legends.network.LegendsNetworkManager;
 import com.ralnonia.legends.network.server.ServerPacketRightClick;
 import com.ralnonia.legends.network.server.ServerScrollSpeed;
@@ -15,7 +13,6 @@ import com.ralnonia.legends.utils.PassiveToggleHelper;
 import com.ralnonia.legends.utils.client.PhotonEffectHelper;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.inventory.LecternScreen;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
@@ -38,11 +35,6 @@ public class LegendsClientEvents {
             PhotonEffectHelper.tickFadingEffects();
             CombatantAirKickClient.tick();
             CombatantFollowUpClient.tick();
-            // The lectern's screen opens before its menu receives the book, so a Book of Legends
-            // takes the screen over on the tick after.
-            Minecraft mc = Minecraft.m_91087_();
-            if (mc.f_91080_ instanceof LecternScreen lectern && lectern.m_6262_().m_39835_().m_41720_() instanceof BookOfLegendsItem)
-                mc.m_91152_(BOLScreen.forLectern(mc.f_91074_, lectern.m_6262_()));
         }
     }
 

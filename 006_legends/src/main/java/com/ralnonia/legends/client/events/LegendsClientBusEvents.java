@@ -19,6 +19,7 @@ import com.ralnonia.legends.client.animation.AnimationHelper;
 import com.ralnonia.legends.client.animation.AnimationUtils;
 import com.ralnonia.legends.client.animation.LegendsAnimation;
 import com.ralnonia.legends.client.animation.LegendsAnimations;
+import com.ralnonia.legends.client.gui.bookoflegends.BOLScreen;
 import com.ralnonia.legends.client.gui.guild.GuildClient;
 import com.ralnonia.legends.client.gui.radial.RadialMenuScreen;
 import com.ralnonia.legends.client.gui.screen.mastery.MasteryScreen;
@@ -34,6 +35,7 @@ import com.ralnonia.legends.data.menu.MenuItem;
 import com.ralnonia.legends.data.menu.RadialMenu;
 import com.ralnonia.legends.data.player.LegendsPlayerProvider;
 import com.ralnonia.legends.events.AbilityEvent;
+import com.ralnonia.legends.items.BookOfLegendsItem;
 import com.ralnonia.legends.network.LegendsNetworkManager;
 import com.ralnonia.legends.network.server.ServerAbilityKeyInput;
 import com.ralnonia.legends.network.server.ServerPacketKeyInput;
@@ -69,6 +71,7 @@ import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.inventory.LecternScreen;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.GameRenderer;
@@ -264,6 +267,9 @@ public class LegendsClientBusEvents {
             blinkFadeChance = mc.f_91074_.m_9236_().f_46441_.m_188503_(1000);
             PlayerAfterImageRenderer.tick();
             RadialMenu.tickTimer();
+            // The lectern's screen opens before its menu receives the book, so a Book of Legends takes it over a tick later.
+            if (mc.f_91080_ instanceof LecternScreen lectern && lectern.m_6262_().m_39835_().m_41720_() instanceof BookOfLegendsItem)
+                mc.m_91152_(BOLScreen.forLectern(mc.f_91074_, lectern.m_6262_()));
             if (mc.f_91073_ == null || mc.m_91104_()) {
                 // The radial menu is closed while paused or when there is no level.
                 if (RadialMenuScreen.active) {

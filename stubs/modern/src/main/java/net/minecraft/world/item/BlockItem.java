@@ -13,14 +13,14 @@ public class BlockItem extends Item {
         Item.f_41373_.put(block, this);
     }
 
-    /** useOn: places the block against the hit face and uses up one of the stack */
+    /** useOn: places the block against the hit face, where the block there can be replaced, and uses up one of the stack */
     @Override
     public net.minecraft.world.InteractionResult useOn(net.minecraft.world.item.context.UseOnContext context) {
         net.minecraft.world.item.context.BlockPlaceContext placeContext = new net.minecraft.world.item.context.BlockPlaceContext(context);
         net.minecraft.world.level.block.state.BlockState state = this.block.m_5573_(placeContext);
         // the place is taken before placing: once the block stands there, the context would point past it
         net.minecraft.core.BlockPos pos = placeContext.m_8083_();
-        if (state == null || !placeContext.m_43725_().m_7731_(pos, state, 11)) {
+        if (state == null || !placeContext.m_43725_().m_8055_(pos).m_247087_() || !placeContext.m_43725_().m_7731_(pos, state, 11)) {
             return net.minecraft.world.InteractionResult.FAIL;
         }
         this.block.m_6402_(placeContext.m_43725_(), pos, state, context.m_43723_(), context.m_43722_());
