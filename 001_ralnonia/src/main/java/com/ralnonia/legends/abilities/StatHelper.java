@@ -2,6 +2,8 @@ package com.ralnonia.legends.abilities;
 
 import com.google.common.collect.Lists;
 import com.ralnonia.legends.management.properties.LegendsEntityProperties;
+import com.ralnonia.legends.packets.PacketsHandler;
+import com.ralnonia.legends.packets.UpdateEffectsListPacket;
 
 import java.util.List;
 
@@ -77,8 +79,11 @@ public class StatHelper {
             StatusEffect e = list.get(i);
             if (e.effect == ability ) {
                 list.remove(i);
-                return;
+                break;
             }
+        }
+        if (!ent.field_70170_p.field_72995_K) {
+            PacketsHandler.NETWORK.sendToAll(new UpdateEffectsListPacket(ent, list));
         }
     }
 

@@ -2,6 +2,7 @@ package com.ralnonia.legends.handlers;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -13,6 +14,8 @@ import com.ralnonia.starwars.items.RegisterItemsStarWars;
 import com.ralnonia.starwars.management.CrystalHelper;
 import com.ralnonia.starwars.management.LightsaberColorIndex;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 
@@ -28,9 +31,12 @@ class PowersHandlerTest {
         assertEquals(15, LegendsProperties.LEAP.get(player));
         assertEquals(1, LegendsProperties.LEAP_AMPLIFIER.get(player));
 
+        EntityPlayer client = Minecraft.func_71410_x().field_71439_g;
         PowersHandler.telescopicVision(player, true);
+        assertTrue(StatHelper.isAbilityActive(client, Stat.telescopicVision));
         PowersHandler.telescopicVision(player, false);
         assertFalse(StatHelper.isAbilityActive(player, Stat.telescopicVision));
+        assertFalse(StatHelper.isAbilityActive(client, Stat.telescopicVision));
     }
 
     @Test

@@ -66,9 +66,13 @@ class TokenDeathTest {
         // the new player has the old one's tokens, less those death cost, and its legacy
         assertTrue(said.contains("Balance: 45"), said);
         assertTrue(said.contains("Player:Stark"), said);
+        // the suited player lives on and the suit is worn
+        assertEquals(1, said.split("You died: type respawn", -1).length - 1, said);
+        assertEquals(2, said.split("Balance: 45", -1).length - 1, said);
+        assertTrue(said.matches("(?s).*Suit worn: [1-9]\\d* [1-9]\\d* [1-9]\\d*\\R.*"), said);
     }
 
-    /** The program started in the run folder, played at the console: a husk spawned beside the player kills it, then it respawns. */
+    /** The program started in the run folder, played at the console: a husk spawned beside the player kills it, then it respawns and puts on a suit. */
     public static final class Respawn {
         public static void main(String[] args) {
             StandInLoader game = StandInLoader.start();
@@ -83,6 +87,16 @@ class TokenDeathTest {
             game.dispatch("respawn");
             game.dispatch("/tokens bal");
             game.dispatch("/legacy-admin check");
+            // in Superman's suit the player outlives a new husk's 600 ticks: the pieces absorb the blows, worn by them
+            for (String piece : new String[] {"chestplate", "leggings", "boots"}) {
+                game.dispatch("/give Player superman." + piece);
+                game.dispatch("use");
+            }
+            game.dispatch("/give Player spawnerHusk");
+            game.dispatch("use 0 63 1");
+            game.dispatch("tick 600");
+            game.dispatch("/tokens bal");
+            System.out.println("Suit worn: " + game.player.func_82169_q(2).func_77960_j() + " " + game.player.func_82169_q(1).func_77960_j() + " " + game.player.func_82169_q(0).func_77960_j());
         }
     }
 }

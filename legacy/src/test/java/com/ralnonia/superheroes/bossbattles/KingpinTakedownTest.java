@@ -3,6 +3,7 @@ package com.ralnonia.superheroes.bossbattles;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -18,11 +19,13 @@ import com.ralnonia.legends.management.dimensions.DimensionHelper;
 import com.ralnonia.legends.tokens.TokenManager;
 import com.ralnonia.starwars.management.CreditManager;
 import com.ralnonia.superheroes.entities.mobs.EntityShocker;
+import com.ralnonia.superheroes.items.RegisterItemsSuperHeroes;
 
 import cpw.mods.fml.StandInLoader;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 /** The Kingpin battle goes past its second stage once the Shocker falls to the player's attack key and dies. */
@@ -57,9 +60,20 @@ class KingpinTakedownTest {
             assertNotNull(shocker);
 
             // the player, kept from the Shocker's blows by the operator's rule, walks up to it, facing it, and hits it
-            // until it dies: once in 10 ticks, as a hit counts in full only when the last is 10 ticks past
-            StartedProgram.chat("/gamerule isInvicible true");
+            // until it dies: once in 10 ticks, as a hit counts in full only when the last is 10 ticks past; the first
+            // bare-handed, the rest with the katana (its suit's weapon, let to anyone by the rule), which hits harder
+            StartedProgram.chat("/gamerule isInvicible true", "/gamerule weaponRestrictions false");
             player.func_70012_b(shocker.field_70165_t, shocker.field_70163_u, shocker.field_70161_v - 2.0D, 0.0F, 0.0F);
+            float health = shocker.func_110143_aJ();
+            game.dispatch("key key.attack");
+            float bare = health - shocker.func_110143_aJ();
+            game.dispatch("tick 9");
+            player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = new ItemStack(RegisterItemsSuperHeroes.katana);
+            game.dispatch("tick 1");
+            health = shocker.func_110143_aJ();
+            game.dispatch("key key.attack");
+            assertTrue(health - shocker.func_110143_aJ() > bare);
+            game.dispatch("tick 9");
             for (int hits = 0; hits < 1100 && shocker.func_110143_aJ() > 0.0F; hits++) {
                 game.dispatch("key key.attack");
                 game.dispatch("tick 9");
@@ -69,8 +83,8 @@ class KingpinTakedownTest {
             assertEquals(4, BossArena.getArenaStage(player));
             assertEquals(70.0D, player.field_70163_u);
         } finally {
-            // the rule, the Shocker's reward and the battle are taken back, and the player goes home
-            StartedProgram.chat("/gamerule isInvicible false");
+            // the rules (the katana then goes), the Shocker's reward and the battle are taken back, and the player goes home
+            StartedProgram.chat("/gamerule isInvicible false", "/gamerule weaponRestrictions true");
             TokenManager.setTokens(player, tokens, false);
             CreditManager.setCredits(player, credits, false);
             StartedProgram.chat("/legends-arena reset Player kingpinTakedown");

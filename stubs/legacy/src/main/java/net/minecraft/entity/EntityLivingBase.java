@@ -41,6 +41,9 @@ public abstract class EntityLivingBase extends Entity {
 
     private BaseAttributeMap attributeMap;
 
+    /** A copy of the held item whose attribute modifiers are on. */
+    private ItemStack previousHeld;
+
     public EntityLivingBase(World world) {
         super(world);
         func_110147_ax();
@@ -141,6 +144,17 @@ public abstract class EntityLivingBase extends Entity {
             return;
         }
         super.func_70071_h_();
+        // on the server, the held item's attribute modifiers go on when it changes, the last one's off
+        ItemStack held = this.func_70694_bm();
+        if (!this.field_70170_p.field_72995_K && !ItemStack.func_77989_b(held, this.previousHeld)) {
+            if (this.previousHeld != null) {
+                this.func_110140_aT().func_111148_a(this.previousHeld.func_77973_b().func_111205_h());
+            }
+            if (held != null) {
+                this.func_110140_aT().func_111147_b(held.func_77973_b().func_111205_h());
+            }
+            this.previousHeld = held == null ? null : held.func_77946_l();
+        }
         // the hurt-resistant time and the attack time count down
         if (this.hurtResistantTime > 0) {
             --this.hurtResistantTime;
@@ -188,11 +202,14 @@ public abstract class EntityLivingBase extends Entity {
         return true;
     }
 
-    /** Takes the damage the hurt event leaves from the health. */
+    /** Takes the damage the hurt event leaves, less what a player's special armour absorbs of a hit it can block, from the health. */
     protected void func_70665_d(DamageSource source, float amount) {
         net.minecraftforge.event.entity.living.LivingHurtEvent hurt = new net.minecraftforge.event.entity.living.LivingHurtEvent(this, source, amount);
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(hurt) || hurt.ammount <= 0.0F) {
             return;
+        }
+        if (this instanceof net.minecraft.entity.player.EntityPlayer && !source.func_76363_c()) {
+            hurt.ammount = net.minecraftforge.common.ISpecialArmor.ArmorProperties.ApplyArmor(this, ((net.minecraft.entity.player.EntityPlayer) this).field_71071_by.field_70460_b, source, hurt.ammount);
         }
         this.func_70606_j(this.func_110143_aJ() - hurt.ammount);
     }

@@ -41,6 +41,10 @@ public class DamageSource {
         return this;
     }
 
+    public boolean func_76363_c() {
+        return this.isUnblockable;
+    }
+
     protected DamageSource func_76361_j() {
         this.fireDamage = true;
         return this;

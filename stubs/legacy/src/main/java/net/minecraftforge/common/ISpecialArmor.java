@@ -1,6 +1,9 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraftforge.common;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
@@ -19,6 +22,7 @@ public interface ISpecialArmor {
         public int Priority;
         public int AbsorbMax;
         public double AbsorbRatio;
+        public int Slot;
 
         public ArmorProperties(int priority, double ratio, int max) {
             this.Priority = priority;
@@ -31,6 +35,41 @@ public interface ISpecialArmor {
                 return other.Priority - this.Priority;
             }
             return Double.compare(other.AbsorbRatio, this.AbsorbRatio);
+        }
+
+        /**
+         * The armour step of a hit: each worn special piece gives its properties for its slot; by priority,
+         * highest first, the pieces of one priority share what is left of the damage (their shares summed,
+         * scaled down to 1 where more), each absorbing at most its AbsorbMax, and each is worn by what it
+         * took, rounded up. A piece worn out leaves its slot. Returns the damage left.
+         */
+        public static float ApplyArmor(EntityLivingBase entity, ItemStack[] inventory, DamageSource source, double damage) {
+            List<ArmorProperties> worn = new ArrayList<ArmorProperties>();
+            for (int slot = 0; slot < inventory.length; slot++) {
+                if (inventory[slot] != null && inventory[slot].func_77973_b() instanceof ISpecialArmor) {
+                    ArmorProperties props = ((ISpecialArmor) inventory[slot].func_77973_b()).getProperties(entity, inventory[slot], source, damage, slot);
+                    props.Slot = slot;
+                    worn.add(props);
+                }
+            }
+            Collections.sort(worn);
+            for (int start = 0, end; start < worn.size(); start = end) {
+                double total = 0.0D;
+                for (end = start; end < worn.size() && worn.get(end).Priority == worn.get(start).Priority; end++) {
+                    total += worn.get(end).AbsorbRatio;
+                }
+                double left = damage;
+                for (ArmorProperties props : worn.subList(start, end)) {
+                    double absorbed = Math.min(left * props.AbsorbRatio / Math.max(total, 1.0D), props.AbsorbMax);
+                    damage -= absorbed;
+                    ItemStack stack = inventory[props.Slot];
+                    ((ISpecialArmor) stack.func_77973_b()).damageArmor(entity, stack, source, (int) Math.ceil(absorbed), props.Slot);
+                    if (stack.field_77994_a <= 0) {
+                        inventory[props.Slot] = null;
+                    }
+                }
+            }
+            return (float) damage;
         }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.client.multiplayer;
 
+import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import net.minecraft.world.WorldSettings;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.network.NetHandlerPlayClient;
@@ -19,8 +20,12 @@ public class PlayerControllerMP {
         return (net.minecraft.entity.player.EntityPlayerMP) net.minecraft.server.MinecraftServer.func_71276_C().func_71203_ab().field_72404_b.get(0);
     }
 
-    /** Uses the held item: on the client, then on the server with the server's copy of the stack, as the use packet reaches it. */
+    /**
+     * Uses the held item: the use packet goes to the server first, then the item's use runs on the client, whose
+     * messages to the server wait behind the packet; the server then uses its copy of the stack, and handles them.
+     */
     public boolean func_78769_a(net.minecraft.entity.player.EntityPlayer player, net.minecraft.world.World world, net.minecraft.item.ItemStack stack) {
+        java.util.List<Runnable> sent = SimpleNetworkWrapper.waiting = new java.util.ArrayList<>();
         int size = stack.field_77994_a;
         net.minecraft.item.ItemStack result = stack.func_77973_b().func_77659_a(stack, world, player);
         boolean used = result != stack || result.field_77994_a != size;
@@ -31,6 +36,8 @@ public class PlayerControllerMP {
         if (onServer.func_70694_bm() != null) {
             onServer.field_71134_c.func_73085_a(onServer, onServer.field_70170_p, onServer.func_70694_bm());
         }
+        SimpleNetworkWrapper.waiting = null;
+        sent.forEach(Runnable::run);
         return used;
     }
 

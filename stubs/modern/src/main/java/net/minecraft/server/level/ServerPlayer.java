@@ -49,9 +49,19 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
         m_7840_(dy, onGround, m_9236_().m_8055_(m_20183_().m_7495_()), m_20183_().m_7495_());
     }
 
-    /** hurt: a blow from a player, or from a player's arrow, that may not harm this player (canHarmPlayer) does nothing */
+    /** spawnInvulnerableTime: the ticks left in which a player who has just joined or respawned takes no harm */
+    private int spawnInvulnerableTime = 60;
+
+    /**
+     * hurt: in the first 60 ticks only the out-of-world damage and a kill harm the player; a blow from a player, or from a
+     * player's arrow, that may not harm this player (canHarmPlayer) does nothing
+     */
     @Override
     public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) {
+        if (this.spawnInvulnerableTime > 0 && source != m_269291_().fellOutOfWorld()
+                && !source.m_276093_(net.minecraft.world.damagesource.DamageTypes.f_286979_)) {
+            return false;
+        }
         net.minecraft.world.entity.Entity attacker = source.m_7639_();
         if (attacker instanceof net.minecraft.world.entity.projectile.AbstractArrow arrow) {
             attacker = arrow.m_19749_();
@@ -223,12 +233,13 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
     }
 
     /**
-     * tick: after the player's tick, the open menu sends what changed in it to the client's; the client's player gets a
-     * copy of each inventory slot that changed (held, worn and carried), as the game's slot packets bring them, and its
-     * experience level, as the experience packet does
+     * tick: the spawn protection counts down; after the player's tick, the open menu sends what changed in it to the
+     * client's; the client's player gets a copy of each inventory slot that changed (held, worn and carried), as the game's
+     * slot packets bring them, and its experience level, as the experience packet does
      */
     @Override
     public void m_8119_() {
+        this.spawnInvulnerableTime--;
         super.m_8119_();
         if (this.f_36096_ != null) {
             this.f_36096_.m_38946_();

@@ -1277,15 +1277,22 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return m_5552_(stack, 0.0F);
     }
 
-    /** spawnAtLocation at a height: an item entity in the level, none for an empty stack or on the client */
+    /** spawnAtLocation at a height: an item entity in the level (or among the drops captured), none for an empty stack or on the client */
     public net.minecraft.world.entity.item.ItemEntity m_5552_(net.minecraft.world.item.ItemStack stack, float yOffset) {
         if (stack.m_41619_() || m_9236_().f_46443_) {
             return null;
         }
         net.minecraft.world.entity.item.ItemEntity item = new net.minecraft.world.entity.item.ItemEntity(m_9236_(), m_20185_(), m_20186_() + yOffset, m_20189_(), stack);
-        m_9236_().m_7967_(item);
+        if (this.capturedDrops != null) {
+            this.capturedDrops.add(item);
+        } else {
+            m_9236_().m_7967_(item);
+        }
         return item;
     }
+
+    /** captureDrops: while a dying entity's loot is gathered, what it spawns at its location goes here instead of the level */
+    java.util.Collection<net.minecraft.world.entity.item.ItemEntity> capturedDrops;
 
     /** getCommandSenderWorld */
     public Level m_20193_() {

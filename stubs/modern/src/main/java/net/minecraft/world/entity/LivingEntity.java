@@ -207,12 +207,21 @@ public abstract class LivingEntity extends Entity {
     protected void m_7285_(MobEffectInstance instance) {
     }
 
-    /** baseTick: also counts the invulnerable ticks down, and the effects, removing those run out */
+    /**
+     * baseTick: also counts the invulnerable ticks down, and the recent hit of a player, and the effects, removing those run
+     * out; a dying entity counts its death ticks, and the server removes it on the 20th
+     */
     @Override
     public void m_6075_() {
         super.m_6075_();
         if (this.f_19802_ > 0) {
             this.f_19802_--;
+        }
+        if (this.lastHurtByPlayerTime > 0) {
+            this.lastHurtByPlayerTime--;
+        }
+        if (m_21224_() && ++this.f_20919_ >= 20 && !m_9236_().f_46443_ && !m_213877_()) {
+            m_142687_(RemovalReason.KILLED);
         }
         for (MobEffectInstance instance : new java.util.ArrayList<>(this.activeEffects.values())) {
             if (!instance.m_19552_(this, () -> { }) && this.activeEffects.get(instance.m_19544_()) == instance) {
@@ -309,8 +318,8 @@ public abstract class LivingEntity extends Entity {
     /**
      * hurt: a blow during the invulnerable ticks, or one a LivingAttackEvent listener cancels, does
      * nothing; otherwise LivingHurtEvent listeners may change the amount, the invulnerable ticks
-     * start, health drops by the amount LivingDamageEvent listeners leave (none if they cancel), and a blow that kills posts LivingDeathEvent (a cancel keeps the
-     * entity alive at its new health, at least half a heart).
+     * start, health drops by the amount LivingDamageEvent listeners leave (none if they cancel), and a blow that kills calls die.
+     * A player's blow counts as a recent hit for 100 ticks.
      */
     public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) {
         if (m_213877_() || m_21224_() || this.f_19802_ > 0) {
@@ -328,15 +337,21 @@ public abstract class LivingEntity extends Entity {
         if (source.m_7639_() instanceof LivingEntity attacker) {
             m_6703_(attacker);
         }
+        if (source.m_7639_() instanceof net.minecraft.world.entity.player.Player) {
+            this.lastHurtByPlayerTime = 100;
+        }
         net.minecraftforge.event.entity.living.LivingDamageEvent damage = new net.minecraftforge.event.entity.living.LivingDamageEvent(this, source, hurt.getAmount());
         if (!bus.post(damage) && damage.getAmount() > 0.0F) {
             m_21153_(this.health - damage.getAmount());
         }
-        if (m_21224_() && bus.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, source))) {
-            m_21153_(Math.max(this.health, 1.0F));
+        if (m_21224_()) {
+            m_6667_(source);
         }
         return true;
     }
+
+    /** lastHurtByPlayerTime: the ticks left in which a player's last blow counts as a recent hit */
+    private int lastHurtByPlayerTime;
 
     private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
@@ -395,15 +410,35 @@ public abstract class LivingEntity extends Entity {
                 net.minecraft.world.level.ClipContext.Fluid.NONE, this)).m_6662_() == net.minecraft.world.phys.HitResult.Type.MISS;
     }
 
-    /** die: a LivingDeathEvent listener may cancel it; the entity is then removed as killed */
+    /**
+     * die: a LivingDeathEvent listener may cancel it; else, on the server, the killer is told (killedEntity) and, unless it
+     * refuses the kill, the entity drops its loot; its death ticks then remove it
+     */
     public void m_6667_(net.minecraft.world.damagesource.DamageSource source) {
-        if (m_213877_() || net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, source))) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, source)) || m_213877_()) {
             return;
         }
-        if (source != null && source.m_7639_() != null && m_9236_() instanceof net.minecraft.server.level.ServerLevel serverLevel) {
-            source.m_7639_().m_214076_(serverLevel, this);
+        Entity killer = source.m_7639_();
+        if (m_9236_() instanceof net.minecraft.server.level.ServerLevel serverLevel && (killer == null || killer.m_214076_(serverLevel, this))) {
+            dropAllDeathLoot(source);
         }
-        m_142687_(RemovalReason.KILLED);
+    }
+
+    /**
+     * dropAllDeathLoot: under the doMobLoot rule, the entity's own loot (dropCustomDeathLoot) is gathered; LivingDropsEvent
+     * listeners may add to it or cancel it, and what is left lands in the level
+     */
+    protected void dropAllDeathLoot(net.minecraft.world.damagesource.DamageSource source) {
+        this.capturedDrops = new java.util.ArrayList<>();
+        if (m_9236_().m_46469_().m_46207_(net.minecraft.world.level.GameRules.f_46135_)) {
+            m_7472_(source, 0, this.lastHurtByPlayerTime > 0);
+        }
+        java.util.Collection<net.minecraft.world.entity.item.ItemEntity> drops = this.capturedDrops;
+        this.capturedDrops = null;
+        if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(
+                new net.minecraftforge.event.entity.living.LivingDropsEvent(this, source, drops, 0, this.lastHurtByPlayerTime > 0))) {
+            drops.forEach(m_9236_()::m_7967_);
+        }
     }
 
     /** getHurtSound */
@@ -540,7 +575,8 @@ public abstract class LivingEntity extends Entity {
 
     /**
      * tick: posts the loader's living tick (canceling it skips the tick), counts the ticks spent gliding and counts
-     * down a spin attack, then posts an equipment change for each slot whose item changed since the last tick
+     * down a spin attack, then posts an equipment change for each slot whose item changed since the last tick, taking the
+     * old item's attribute modifiers for that slot off and putting the new one's on
      */
     @Override
     public void m_8119_() {
@@ -559,6 +595,15 @@ public abstract class LivingEntity extends Entity {
             if (!ItemStack.m_41728_(last, now)) {
                 this.lastEquipment.put(slot, now.m_41777_());
                 net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent(this, slot, last, now));
+                if (!last.m_41619_()) {
+                    last.m_41638_(slot).forEach((attribute, modifier) -> m_21051_(attribute).m_22130_(modifier));
+                }
+                if (!now.m_41619_()) {
+                    now.m_41638_(slot).forEach((attribute, modifier) -> {
+                        m_21051_(attribute).m_22130_(modifier);
+                        m_21051_(attribute).m_22118_(modifier);
+                    });
+                }
             }
         }
     }

@@ -10,11 +10,22 @@ import com.ralnonia.legends.LegendsMod;
 import com.ralnonia.legends.StartedProgram;
 import com.ralnonia.legends.core.LegendsGameRules;
 import com.ralnonia.legends.missions.MissionBase.MissionState;
+import com.ralnonia.legends.superheroes.entities.missions.SpeedDemonBoss;
+import com.ralnonia.legends.superheroes.entities.mobs.fisk.AbstractFiskHenchmanEntity;
+import com.ralnonia.legends.superheroes.entities.mobs.fisk.FiskMeleeEntity;
+import com.ralnonia.legends.utils.AttributeHelper;
 import com.ralnonia.legends.utils.server.commands.MissionCommand;
 
-import net.minecraft.server.level.ServerPlayer;
+import java.util.List;
+import java.util.stream.StreamSupport;
 
-/** A Kingpin Takedown run through the /mission command: who may start and join it, and its one rescue a player. */
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * A Kingpin Takedown run through the /mission command: who may start and join it, its one rescue a player, a guard the
+ * player kills, and the stage's guards falling out of the empty level, which lets the tower's boss come.
+ */
 class KingpinTakedownTest {
 
     @Test
@@ -42,8 +53,24 @@ class KingpinTakedownTest {
         assertTrue(kingpin.rescue(player));
         assertFalse(kingpin.rescue(player), "one rescue a player");
 
+        FiskMeleeEntity guard = (FiskMeleeEntity) entities(player).stream().filter(FiskMeleeEntity.class::isInstance).findFirst().orElseThrow();
+        guard.m_21153_(0.5F);
+        float before = AttributeHelper.getMana(player) + AttributeHelper.getStamina(player) + player.m_21223_();
+        player.m_5706_(guard);
+        assertEquals(before + 5, AttributeHelper.getMana(player) + AttributeHelper.getStamina(player) + player.m_21223_(), "one kill reward");
+        assertFalse(guard.m_6084_() || guard.m_213877_(), "dead, still in the level");
+        StartedProgram.console("tick 20\n");
+        assertTrue(guard.m_213877_(), "gone 20 ticks after its death");
+        StartedProgram.console("tick 400\n");
+        assertTrue(entities(player).stream().noneMatch(AbstractFiskHenchmanEntity.class::isInstance), "the guards fell out of the world and are gone");
+        assertTrue(entities(player).stream().anyMatch(SpeedDemonBoss.class::isInstance), "the boss came");
+
         said = StartedProgram.console("/mission end kingpin\n");
         assertEquals(MissionState.IDLE, kingpin.getCurrentState(), said);
         assertFalse(kingpin.isExtraLifeEnabled());
+    }
+
+    private static List<Entity> entities(ServerPlayer player) {
+        return StreamSupport.stream(player.m_284548_().m_8583_().spliterator(), false).toList();
     }
 }

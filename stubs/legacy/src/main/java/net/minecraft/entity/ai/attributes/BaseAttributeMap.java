@@ -1,6 +1,7 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.entity.ai.attributes;
 
+import com.google.common.collect.Multimap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,5 +20,24 @@ public class BaseAttributeMap {
         IAttributeInstance instance = new IAttributeInstance(attribute);
         this.instances.put(attribute.func_111108_a(), instance);
         return instance;
+    }
+
+    /** Takes off the modifiers, given by attribute name, from the attributes this map has. */
+    public void func_111148_a(Multimap<String, AttributeModifier> modifiers) {
+        for (Map.Entry<String, AttributeModifier> entry : modifiers.entries()) {
+            if (this.instances.containsKey(entry.getKey())) {
+                this.instances.get(entry.getKey()).func_111124_b(entry.getValue());
+            }
+        }
+    }
+
+    /** Puts the modifiers, given by attribute name, on the attributes this map has, in place of any of the same id. */
+    public void func_111147_b(Multimap<String, AttributeModifier> modifiers) {
+        for (Map.Entry<String, AttributeModifier> entry : modifiers.entries()) {
+            if (this.instances.containsKey(entry.getKey())) {
+                this.instances.get(entry.getKey()).func_111124_b(entry.getValue());
+                this.instances.get(entry.getKey()).func_111121_a(entry.getValue());
+            }
+        }
     }
 }

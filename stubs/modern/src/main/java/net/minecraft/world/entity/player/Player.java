@@ -18,8 +18,9 @@ public abstract class Player extends LivingEntity {
     }
 
     {
-        // the player's own attributes (createAttributes): it walks at 0.1
+        // the player's own attributes (createAttributes): it walks at 0.1 and hits for 1
         m_21051_(net.minecraft.world.entity.ai.attributes.Attributes.f_22279_).m_22100_(0.1D);
+        m_21051_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_).m_22100_(1.0D);
     }
 
     /** getSpeed: the player's movement speed attribute */
@@ -135,14 +136,18 @@ public abstract class Player extends LivingEntity {
 
     /**
      * attack: the loader's AttackEntityEvent is posted and the held item may take the left click (either stops the
-     * attack, as the loader's hook says); else a plain hit for the player's attack damage
+     * attack, as the loader's hook says); else a plain hit for the player's attack damage, after which, if it counted, the
+     * server has the held item hurt the living entity hit (hurtEnemy)
      */
     public void m_5706_(net.minecraft.world.entity.Entity target) {
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.AttackEntityEvent(this, target))
                 || !m_21205_().m_41619_() && m_21205_().m_41720_().onLeftClickEntity(m_21205_(), this, target)) {
             return;
         }
-        target.m_6469_(m_269291_().m_269075_(this), (float) m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_));
+        if (target.m_6469_(m_269291_().m_269075_(this), (float) m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_))
+                && !m_9236_().f_46443_ && !m_21205_().m_41619_() && target instanceof LivingEntity living) {
+            m_21205_().m_41720_().m_7579_(m_21205_(), living, this);
+        }
     }
 
     /** playSound: the players near hear it, this one aside (its own client plays it) */

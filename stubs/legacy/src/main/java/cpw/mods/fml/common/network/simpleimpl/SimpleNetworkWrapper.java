@@ -34,6 +34,9 @@ public class SimpleNetworkWrapper {
         }
     }
 
+    /** The messages that reached the server behind a packet it has yet to handle, in order of arrival; null while none waits. */
+    public static List<Runnable> waiting;
+
     public SimpleNetworkWrapper(String name) {
         this.name = name;
         for (Side side : Side.values()) {
@@ -113,7 +116,14 @@ public class SimpleNetworkWrapper {
         ByteBuf buf = Unpooled.buffer();
         buf.writeByte(discriminator);
         message.toBytes(buf);
+        if (to == Side.SERVER && waiting != null) {
+            waiting.add(() -> handle(buf, to, player));
+        } else {
+            handle(buf, to, player);
+        }
+    }
 
+    private void handle(ByteBuf buf, Side to, EntityPlayerMP player) {
         Registration registration = registrations.get(to).get((int) buf.readUnsignedByte());
         IMessage received;
         try {
