@@ -1,6 +1,7 @@
 package com.ralnonia.legends.handlers;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -10,8 +11,11 @@ import java.nio.charset.StandardCharsets;
 import org.junit.jupiter.api.Test;
 
 import com.ralnonia.legends.main.StartedProgram;
+import com.ralnonia.starwars.items.RegisterItemsStarWars;
+import com.ralnonia.starwars.management.RegisterLightsabers;
 
 import cpw.mods.fml.StandInLoader;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 /** A key pressed at the console reaches the worn suit's power on the server, whose timers then count with the ticks. */
@@ -35,6 +39,30 @@ class KeyPowerTest {
         assertEquals(started + 20, suit.func_74762_e("ability1Cooldown"));
         for (int slot = 1; slot <= 4; slot++) {
             game.player.func_70062_b(slot, null);
+        }
+    }
+
+    @Test
+    void lukesEquipKeyGivesHisLightsaberWhichTicksInTheInventoryAndGrowsItsBladeWhenLit() {
+        StandInLoader game = StartedProgram.game();
+        try {
+            for (String piece : new String[] { "helmet", "chestplate", "leggings", "boots" }) {
+                typed(game, "/give Player luke." + piece, "use");
+            }
+            typed(game, "/gamerule bypassCharacterRanks true", "/skillpoints max Player", "key X", "tick");
+            ItemStack saber = game.player.func_70694_bm();
+            assertSame(RegisterItemsStarWars.lightsaberLuke, saber.func_77973_b());
+            assertTrue(saber.func_77978_p().func_74764_b("Lightsaber"), "the carried saber ticked: " + saber.func_77978_p());
+            // bound to B (48), as a line key_key.legends.specialization.desc:48 in options.txt binds it
+            KeyHandler.SPECIALIZATION_KEY.setKeyCode(48);
+            typed(game, "key B", "tick 5");
+            assertEquals(RegisterLightsabers.catalyst.getBladeLength(), game.player.func_70694_bm().func_77978_p().func_74762_e("CurrentBladeLength"));
+        } finally {
+            KeyHandler.SPECIALIZATION_KEY.setKeyCode(0);
+            typed(game, "/gamerule bypassCharacterRanks false");
+            for (int slot = 0; slot <= 4; slot++) {
+                game.player.func_70062_b(slot, null);
+            }
         }
     }
 

@@ -1,18 +1,22 @@
 package com.ralnonia.superheroes.items;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
 import com.ralnonia.legends.main.StartedProgram;
 import com.ralnonia.legends.management.LegendsHelper;
+import com.ralnonia.superheroes.entities.EntityArrowGreen;
 import com.ralnonia.superheroes.dimensions.management.RegisterSuperHeroesDimensions;
 
 import cpw.mods.fml.StandInLoader;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagList;
 
-/** The Wakanda map used at the console: the server lets the player travel on its one emerald before the client's packet takes it. */
+/** Items used at the console: the Wakanda map travels on its one emerald before the client's packet takes it; a use held and let go. */
 class WakandanMapTest {
 
     @Test
@@ -32,5 +36,42 @@ class WakandanMapTest {
             game.player.field_71071_by.func_70299_a(slot, null);
             game.dispatch("tick 100");
         }
+    }
+
+    @Test
+    void useLinesInARowHoldRightClickUntilTheUseRunsOutOrIsLetGo() {
+        StandInLoader game = StartedProgram.game();
+        int slot = game.player.field_71071_by.field_70461_c;
+        try {
+            // the Green Arrow bow: a first draw of 16 ticks chooses the normal arrow, one of 8 shoots it, one let go at once does not
+            game.dispatch("/gamerule weaponRestrictions false");
+            game.dispatch("/give Player greenArrowBow");
+            hold(game, 16);
+            hold(game, 8);
+            assertEquals(1, arrows(game));
+            hold(game, 1);
+            assertEquals(1, arrows(game));
+            // coffee runs its 32 ticks out: drunk (func_77654_b), it leaves the hand and gives the bucket back
+            game.player.field_71071_by.func_70299_a(slot, null);
+            game.dispatch("/give Player coffee");
+            hold(game, 32);
+            assertNull(game.player.func_70694_bm());
+            assertTrue(game.player.field_71071_by.func_146028_b(Items.field_151133_ar));
+        } finally {
+            game.dispatch("/gamerule weaponRestrictions true");
+            game.player.field_71071_by.func_70443_b(new NBTTagList());
+        }
+    }
+
+    /** Right-click held on as many `use` lines, then let go by a `tick 0` line. */
+    private static void hold(StandInLoader game, int lines) {
+        for (int i = 0; i < lines; i++) {
+            game.dispatch("use");
+        }
+        game.dispatch("tick 0");
+    }
+
+    private static long arrows(StandInLoader game) {
+        return game.player.field_70170_p.field_72996_f.stream().filter(EntityArrowGreen.class::isInstance).count();
     }
 }

@@ -69,8 +69,10 @@ import net.minecraftforge.common.DimensionManager;
  * the commands) with a world for every registered dimension, lets one player join the world of its
  * saved dimension (the overworld at first), then reads console lines from standard input
  * and runs each as a command of that player, printing the chat messages that come back. After each
- * line one game tick runs; `tick N` runs N ticks, `key NAME` holds a key down while the lines name it, `use`
- * and `use X Y Z` right-click with the held item. At the end of the input the player is saved.
+ * line one game tick runs; `tick N` runs N ticks, `key NAME` holds a key down while the lines name it (an open
+ * screen takes it as a key typed instead), `use`
+ * and `use X Y Z` right-click with the held item (`use` lines in a row hold right-click, and so does a `key`
+ * line of a mouse button, pressed with it). At the end of the input the player is saved.
  */
 public class StandInLoader {
     private static final String MOD_DESCRIPTOR = "Lcpw/mods/fml/common/Mod;";
@@ -81,6 +83,8 @@ public class StandInLoader {
     public EntityPlayerMP player;
     /** The key code a `key` line holds down while the next lines name the same key (0: none). */
     private int heldKey;
+    /** Whether right-click is held down since a `use` line, until a line that is not `use` lets it go. */
+    private boolean heldUse;
 
     /** A mod the loader found: its annotation and instance. */
     public static final class LoadedMod implements ModContainer {
@@ -232,8 +236,9 @@ public class StandInLoader {
 
     /**
      * Runs a console line: `tick N` runs N game ticks; `key NAME` presses the key binding with that
-     * description or key name (mouse buttons too, such as key.attack) down, until a line names another;
-     * `use` right-clicks with the held item, `use X Y Z`
+     * description or key name (mouse buttons too, such as key.attack) down, until a line names another
+     * (while a screen is open, the screen takes each such line as one key typed); `use` right-clicks
+     * the entity faced within reach or with the held item, and holds right-click down while the next lines are `use`, `use X Y Z`
      * right-clicks the block there with it; anything else is a command of the player, whose chat
      * messages are printed. One tick follows every line but `tick`.
      */
@@ -243,13 +248,22 @@ public class StandInLoader {
         String keyName = words[0].equals("key") && words.length > 1 ? line.trim().substring(4).trim() : null;
         int code = keyName == null ? 0 : KeyBinding.codeOf(keyName);
         code = code == -1 ? Keyboard.getKeyIndex(keyName) : code;
-        if (heldKey != 0 && heldKey != code) {
-            // the key held down since an earlier line is let go (a mouse button, code below 0, is no keyboard key)
+        if (heldKey != 0 && (heldKey != code || mc.field_71462_r != null)) {
+            // the key held down since an earlier line is let go (a mouse button, code below 0, is no keyboard key),
+            // as the game lets the key bindings go while a screen is open
             KeyBinding.func_74510_a(heldKey, false);
             if (heldKey > 0) {
                 Keyboard.setEvent(heldKey, false);
             }
             heldKey = 0;
+        }
+        if (heldUse && !line.trim().equals("use") && !(keyName != null && code < 0)) {
+            // right-click is let go (a mouse button's `key` line, such as key.attack, is pressed with it held):
+            // an item in use stops, as the game's client sends the release
+            heldUse = false;
+            if (mc.field_71439_g.func_71039_bw()) {
+                mc.field_71442_b.func_78766_c(mc.field_71439_g);
+            }
         }
         if (words[0].equals("tick")) {
             int count = words.length > 1 ? Integer.parseInt(words[1]) : 1;
@@ -272,6 +286,13 @@ public class StandInLoader {
         if (keyName != null) {
             if (code == 0) {
                 System.out.println("No key is bound to " + keyName);
+            } else if (mc.field_71462_r != null) {
+                // an open screen takes the key, its code and character, and the key bindings do not (no mouse here)
+                if (code > 0) {
+                    Keyboard.setEvent(code, true);
+                    mc.field_71462_r.func_146282_l();
+                    Keyboard.setEvent(code, false);
+                }
             } else if (heldKey == 0) {
                 if (code > 0) {
                     Keyboard.setEvent(code, true);
@@ -285,13 +306,21 @@ public class StandInLoader {
         if (words[0].equals("use")) {
             EntityClientPlayerMP me = mc.field_71439_g;
             ItemStack held = me.func_70694_bm();
-            if (words.length == 4) {
+            if (words.length == 1 && heldUse) {
+                // right-click stays held: the item in use goes on ticking
+            } else if (words.length == 4) {
                 int x = Integer.parseInt(words[1]);
                 int y = Integer.parseInt(words[2]);
                 int z = Integer.parseInt(words[3]);
                 mc.field_71442_b.func_78760_a(me, mc.field_71441_e, held, x, y, z, 1, Vec3.func_72443_a(x + 0.5D, y + 1.0D, z + 0.5D));
-            } else if (!MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(me, PlayerInteractEvent.Action.RIGHT_CLICK_AIR, 0, 0, 0, -1, mc.field_71441_e)) && held != null) {
-                mc.field_71442_b.func_78769_a(me, mc.field_71441_e, held);
+            } else {
+                // right-click goes down: the entity faced within reach takes it first; when it acted, the item is not used in the air
+                heldUse = true;
+                net.minecraft.entity.Entity target = mc.field_71442_b.pointedEntity();
+                if ((target == null || !mc.field_71442_b.func_78768_b(me, target))
+                        && !MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(me, PlayerInteractEvent.Action.RIGHT_CLICK_AIR, 0, 0, 0, -1, mc.field_71441_e)) && held != null) {
+                    mc.field_71442_b.func_78769_a(me, mc.field_71441_e, held);
+                }
             }
             tick();
             return;
@@ -338,8 +367,11 @@ public class StandInLoader {
             DimensionManager.getWorld(dim).sendChanges(mc.field_71441_e);
         }
         for (int i = 0; i < me.field_71071_by.field_70462_a.length; i++) {
+            // as the game's slot packets, only a changed stack is sent (the client's item in use stays its held stack)
             ItemStack stack = player.field_71071_by.field_70462_a[i];
-            me.field_71071_by.field_70462_a[i] = stack == null ? null : stack.func_77946_l();
+            if (!ItemStack.func_77989_b(stack, me.field_71071_by.field_70462_a[i])) {
+                me.field_71071_by.field_70462_a[i] = stack == null ? null : stack.func_77946_l();
+            }
         }
         for (int i = 0; i < me.field_71071_by.field_70460_b.length; i++) {
             ItemStack stack = player.field_71071_by.field_70460_b[i];
@@ -353,6 +385,9 @@ public class StandInLoader {
         }
 
         bus.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        if (mc.field_71462_r != null) {
+            mc.field_71462_r.func_73876_c();
+        }
         mc.processKeys();
         mc.field_71441_e.func_72835_b();
         mc.field_71441_e.func_72939_s();

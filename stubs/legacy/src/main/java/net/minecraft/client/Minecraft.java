@@ -133,7 +133,10 @@ public class Minecraft {
         }
         this.field_71442_b.func_78750_j();
         while (this.field_71474_y.field_74312_F.func_151468_f()) {
-            this.func_147116_af();
+            // while an item is in use, the game takes the attack click without attacking
+            if (!this.field_71439_g.func_71039_bw()) {
+                this.func_147116_af();
+            }
         }
     }
 

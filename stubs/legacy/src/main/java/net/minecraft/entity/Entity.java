@@ -150,7 +150,13 @@ public abstract class Entity {
         return Vec3.func_72443_a(Math.sin(yaw) * cosPitch, Math.sin(pitch), Math.cos(yaw) * cosPitch);
     }
 
+    /** The entity's tick: its base update. */
     public void func_70071_h_() {
+        this.func_70030_z();
+    }
+
+    /** The base update: the tick counts, and the last tick's position and facing are kept. */
+    public void func_70030_z() {
         ++this.field_70173_aa;
         this.field_70169_q = this.field_70165_t;
         this.field_70167_r = this.field_70163_u;
@@ -354,6 +360,11 @@ public abstract class Entity {
         return false;
     }
 
+    /** A player right-clicks the entity: whether it acted on it (nothing here). */
+    public boolean func_130002_c(net.minecraft.entity.player.EntityPlayer player) {
+        return false;
+    }
+
     public boolean func_70097_a(DamageSource source, float amount) {
         return false;
     }
@@ -500,9 +511,6 @@ public abstract class Entity {
             this.field_70170_p.func_72838_d(item);
         }
         return item;
-    }
-
-    public void func_70030_z() {
     }
 
     public void func_70103_a(byte status) {

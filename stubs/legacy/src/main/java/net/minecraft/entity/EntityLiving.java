@@ -91,6 +91,12 @@ public abstract class EntityLiving extends EntityLivingBase {
     protected void func_82164_bB() {
     }
 
+    /** A living entity's right-click is its own interact (func_70085_c). */
+    @Override
+    public boolean func_130002_c(EntityPlayer player) {
+        return this.func_70085_c(player);
+    }
+
     protected boolean func_70085_c(EntityPlayer player) {
         return false;
     }

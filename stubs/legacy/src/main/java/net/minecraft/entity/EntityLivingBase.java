@@ -138,7 +138,22 @@ public abstract class EntityLivingBase extends Entity {
         return EnumCreatureAttribute.UNDEFINED;
     }
 
-    /** The living update event first (cancelling it skips the update), then the entity's own update. */
+    /** The living base update: the base update, the hurt-resistant time and the attack time count down, and at 0 health the death update. */
+    @Override
+    public void func_70030_z() {
+        super.func_70030_z();
+        if (this.hurtResistantTime > 0) {
+            --this.hurtResistantTime;
+        }
+        if (this.field_70724_aR > 0) {
+            --this.field_70724_aR;
+        }
+        if (func_110143_aJ() <= 0.0F) {
+            func_70609_aI();
+        }
+    }
+
+    /** The living update event first (cancelling it skips the update), then the base update and the entity's own update. */
     public void func_70071_h_() {
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingUpdateEvent(this))) {
             return;
@@ -154,16 +169,6 @@ public abstract class EntityLivingBase extends Entity {
                 this.func_110140_aT().func_111147_b(held.func_77973_b().func_111205_h());
             }
             this.previousHeld = held == null ? null : held.func_77946_l();
-        }
-        // the hurt-resistant time and the attack time count down
-        if (this.hurtResistantTime > 0) {
-            --this.hurtResistantTime;
-        }
-        if (this.field_70724_aR > 0) {
-            --this.field_70724_aR;
-        }
-        if (func_110143_aJ() <= 0.0F) {
-            func_70609_aI();
         }
         func_70636_d();
     }

@@ -71,8 +71,11 @@ public abstract class World implements IBlockAccess {
         return meta == null ? 0 : meta;
     }
 
+    /** Sets the block and its metadata (with the new block's tile entity); on the server a block that changed what stood there (block or metadata) is then added (func_149726_b). */
     public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags) {
         long key = key(x, y, z);
+        Block old = func_147439_a(x, y, z);
+        int oldMeta = func_72805_g(x, y, z);
         func_147471_g(x, y, z);
         if (block == null || block == Blocks.field_150350_a) {
             this.blocks.remove(key);
@@ -83,6 +86,9 @@ public abstract class World implements IBlockAccess {
             this.metadata.put(key, meta & 15);
             if (block instanceof net.minecraft.block.ITileEntityProvider) {
                 func_147455_a(x, y, z, ((net.minecraft.block.ITileEntityProvider) block).func_149915_a(this, meta & 15));
+            }
+            if (!this.field_72995_K && (block != old || (meta & 15) != oldMeta)) {
+                block.func_149726_b(this, x, y, z);
             }
         }
         return true;
@@ -322,7 +328,7 @@ public abstract class World implements IBlockAccess {
         }
     }
 
-    /** The first block that is not air along the segment, found in steps of a tenth of a block, or null. */
+    /** The first block that is not air along the segment, found in steps of a tenth of a block, with the side and point the segment enters it by, or null. */
     public MovingObjectPosition func_72933_a(Vec3 start, Vec3 end) {
         double length = start.func_72438_d(end);
         int steps = (int) Math.ceil(length * 10.0D);
@@ -335,6 +341,10 @@ public abstract class World implements IBlockAccess {
             int by = (int) Math.floor(y);
             int bz = (int) Math.floor(z);
             if (!func_147437_c(bx, by, bz)) {
+                MovingObjectPosition face = AxisAlignedBB.func_72330_a(bx, by, bz, bx + 1, by + 1, bz + 1).func_72327_a(start, end);
+                if (face != null && face.field_72310_e >= 0) {
+                    return new MovingObjectPosition(bx, by, bz, face.field_72310_e, face.field_72307_f);
+                }
                 return new MovingObjectPosition(bx, by, bz, 1, Vec3.func_72443_a(x, y, z));
             }
         }

@@ -31,6 +31,10 @@ public class Keyboard {
             + " COMMA PERIOD SLASH RSHIFT MULTIPLY LMENU SPACE CAPITAL F1 F2 F3 F4 F5 F6 F7 F8 F9 F10 NUMLOCK SCROLL"
             + " NUMPAD7 NUMPAD8 NUMPAD9 SUBTRACT NUMPAD4 NUMPAD5 NUMPAD6 ADD NUMPAD1 NUMPAD2 NUMPAD3 NUMPAD0 DECIMAL").split(" ");
 
+    /** The character each main block key types (unshifted), at its code; 0 for a key that types none, such as ESCAPE. */
+    private static final String CHARACTERS = "\0\0" + "1234567890-=" + "\0\0" + "qwertyuiop[]" + "\0\0" + "asdfghjkl;'`"
+            + "\0\\" + "zxcvbnm,./" + "\0*\0 \0" + "\0\0\0\0\0\0\0\0\0\0" + "\0\0" + "789-456+1230.";
+
     private static int eventKey = KEY_NONE;
     private static boolean eventKeyState;
 
@@ -87,5 +91,10 @@ public class Keyboard {
 
     public static boolean getEventKeyState() {
         return eventKeyState;
+    }
+
+    /** The character the current key event types (0 for none). */
+    public static char getEventCharacter() {
+        return eventKey > KEY_NONE && eventKey < CHARACTERS.length() ? CHARACTERS.charAt(eventKey) : 0;
     }
 }

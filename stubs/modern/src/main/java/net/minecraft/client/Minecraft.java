@@ -117,18 +117,29 @@ public class Minecraft {
         if (this.f_91080_ != null) {
             this.f_91080_.m_86600_();
         }
-        // handleKeybinds: with no screen open, each click of the attack key starts an attack, which the loader's
-        // interaction event announces first (canceling it stops the attack): an entity within reach in front is attacked
+        // handleKeybinds: with no screen open, a click of a hotbar key selects its slot (not for a spectator), and the
+        // server is told the slot held
+        for (int slot = 0; slot < this.f_91066_.f_92056_.length; slot++) {
+            if (this.f_91080_ == null && this.f_91074_ != null && this.f_91066_.f_92056_[slot].m_90859_() && !this.f_91074_.m_5833_()) {
+                this.f_91074_.m_150109_().f_35977_ = slot;
+                this.f_91072_.m_105297_();
+            }
+        }
+        // each click of the attack key starts an attack, which the loader's
+        // interaction event announces first (canceling it stops the attack): an entity within reach in front is attacked;
+        // a click at none is the loader's empty left click
         while (this.f_91080_ == null && this.f_91074_ != null && this.f_91066_.f_92096_.m_90859_()) {
             if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered(
                     0, this.f_91066_.f_92096_, net.minecraft.world.InteractionHand.MAIN_HAND))) {
                 net.minecraft.world.entity.Entity target = pickEntity(this.f_91074_);
                 if (target != null) {
                     this.f_91072_.m_105223_(this.f_91074_, target);
+                } else {
+                    net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickEmpty(this.f_91074_));
                 }
             }
         }
-        // the use key: an item the player uses is let go when the key is; else each click of it uses the held item
+        // the use key: an item the player uses is let go when the key is; else each click of it is a right-click (startUseItem)
         if (this.f_91080_ == null && this.f_91074_ != null && this.f_91074_.m_6117_()) {
             if (!this.f_91066_.f_92095_.m_90857_()) {
                 this.f_91072_.m_105277_(this.f_91074_);
@@ -139,7 +150,7 @@ public class Minecraft {
         while (this.f_91080_ == null && this.f_91074_ != null && this.f_91066_.f_92095_.m_90859_()) {
             if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered(
                     1, this.f_91066_.f_92095_, net.minecraft.world.InteractionHand.MAIN_HAND))) {
-                this.f_91072_.m_233721_(this.f_91074_, net.minecraft.world.InteractionHand.MAIN_HAND);
+                startUseItem(net.minecraft.world.InteractionHand.MAIN_HAND);
             }
         }
         if (this.f_91073_ != null) {
@@ -155,6 +166,17 @@ public class Minecraft {
         this.f_91067_.turnPlayer();
         if (this.f_91080_ != null) {
             this.f_91080_.m_88315_(new net.minecraft.client.gui.GuiGraphics(), 0, 0, this.partialTick);
+        }
+    }
+
+    /**
+     * startUseItem, after the loader's interaction event: on the entity the crosshair is on within reach, the player
+     * interacts with it; unless that took an action, the held item is used in the air
+     */
+    public void startUseItem(net.minecraft.world.InteractionHand hand) {
+        net.minecraft.world.entity.Entity target = pickEntity(this.f_91074_);
+        if (target == null || !this.f_91072_.m_105226_(this.f_91074_, target, hand).m_19077_()) {
+            this.f_91072_.m_233721_(this.f_91074_, hand);
         }
     }
 

@@ -709,7 +709,8 @@ public class StandInLoader {
 
     /**
      * use: a right-click with the main hand's item, pressed and let go, on the client (holding what the server's player
-     * holds) and then on the server; use X Y Z: on the block there, which the server's player uses (the client's level holds no blocks)
+     * holds) and then on the server: on the entity the crosshair is on within reach, else (or if that took no action) in
+     * the air; use X Y Z: on the block there, which the server's player uses (the client's level holds no blocks)
      */
     public void use(int... pos) {
         net.minecraft.world.InteractionHand hand = net.minecraft.world.InteractionHand.MAIN_HAND;
@@ -722,7 +723,7 @@ public class StandInLoader {
         }
         LocalPlayer local = Minecraft.m_91087_().f_91074_;
         local.m_21008_(hand, held.m_41777_());
-        Minecraft.m_91087_().f_91072_.m_233721_(local, hand);
+        Minecraft.m_91087_().startUseItem(hand);
         // the key is let go: an item being used is released, on the server (as the game's packet tells it) and the client
         Minecraft.m_91087_().f_91072_.m_105277_(local);
     }

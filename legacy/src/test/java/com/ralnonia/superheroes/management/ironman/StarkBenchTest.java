@@ -2,6 +2,7 @@ package com.ralnonia.superheroes.management.ironman;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.util.Arrays;
@@ -13,6 +14,7 @@ import com.ralnonia.legends.packets.CraftSuitPacketIronMan;
 import com.ralnonia.legends.packets.PacketsHandler;
 import com.ralnonia.legends.tokens.TokenManager;
 import com.ralnonia.superheroes.blocks.tileentities.TileEntityStarkBench;
+import com.ralnonia.superheroes.client.gui.starkbench.ContainerStarkBench;
 import com.ralnonia.superheroes.client.gui.starkbench.GuiStarkBench;
 
 import cpw.mods.fml.StandInLoader;
@@ -40,6 +42,11 @@ class StarkBenchTest {
             // the screen works on the client's copy of the bench: the Mark chosen there reaches the server's
             assertInstanceOf(GuiStarkBench.class, mc.field_71462_r).selectCharacter(0);
             assertSame(mark, ((TileEntityStarkBench) player.field_70170_p.func_147438_o(0, 64, 3)).character);
+            // Escape closes the screen, and the server's container with it
+            assertInstanceOf(ContainerStarkBench.class, player.field_71070_bA);
+            game.dispatch("key ESCAPE");
+            assertNull(mc.field_71462_r);
+            assertNull(player.field_71070_bA);
             for (ItemStack material : mark.getMaterials(player, "Default")) {
                 player.field_71071_by.func_70441_a(material.func_77946_l());
             }

@@ -29,12 +29,15 @@ class HeldWeaponHitTest {
         assertTrue(viltrumite.m_21023_(MobEffects.f_19610_), "the pie blinds the one it hits: " + chat);
         assertTrue(player.m_21205_().m_41619_(), "the pie is spent");
 
-        // the sword's modifier goes on the player's attack damage while it is in hand, and comes off when the hand changes
+        // the Surfer's sword, carried outside his sword mode, is emptied on the next tick (its inventory tick)
         StartedProgram.console("tick 20\n/give @s legends_superheroes:surfer_sword\n");
-        assertEquals(bare + 8.0D, player.m_21133_(Attributes.f_22281_));
+        assertTrue(player.m_21205_().m_41619_(), "the Surfer's sword is gone");
+        // the sword's modifier goes on the player's attack damage while it is in hand, and comes off when the hand changes
+        StartedProgram.console("/give @s legendsmod:red_diamond_sword\n");
+        assertEquals(bare + 5.5D, player.m_21133_(Attributes.f_22281_));
         float health = viltrumite.m_21223_();
         StartedProgram.console("key key.attack\n");
-        assertEquals(health - bare - 8.0D, viltrumite.m_21223_(), 1.0E-4D);
+        assertEquals(health - bare - 5.5D, viltrumite.m_21223_(), 1.0E-4D);
         StartedProgram.console("/item replace entity @s weapon.mainhand with legends_superheroes:pie\n");
         assertEquals(bare, player.m_21133_(Attributes.f_22281_));
     }

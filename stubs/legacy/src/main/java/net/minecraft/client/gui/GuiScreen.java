@@ -32,7 +32,18 @@ public class GuiScreen extends Gui {
         }
     }
 
+    /** A key typed on the screen: Escape (key 1) closes it. */
     protected void func_73869_a(char typed, int key) {
+        if (key == 1) {
+            this.field_146297_k.func_147108_a(null);
+        }
+    }
+
+    /** The keyboard's current event handed to the screen: a key going down is typed, with its character and code. */
+    public void func_146282_l() {
+        if (org.lwjgl.input.Keyboard.getEventKeyState()) {
+            this.func_73869_a(org.lwjgl.input.Keyboard.getEventCharacter(), org.lwjgl.input.Keyboard.getEventKey());
+        }
     }
 
     /** A left click on a button that takes it runs func_146284_a for it. */

@@ -41,6 +41,33 @@ public class PlayerControllerMP {
         return used;
     }
 
+    /**
+     * Right-click is let go while an item is in use: the release packet goes to the server first, then the client's
+     * player stops using its item, whose messages wait behind the packet; the server's player then stops, and handles them.
+     */
+    public void func_78766_c(net.minecraft.entity.player.EntityPlayer player) {
+        func_78750_j();
+        java.util.List<Runnable> sent = SimpleNetworkWrapper.waiting = new java.util.ArrayList<>();
+        player.func_71034_by();
+        SimpleNetworkWrapper.waiting = null;
+        serverPlayer().func_71034_by();
+        sent.forEach(Runnable::run);
+    }
+
+    /**
+     * Right-clicks the entity: the client's player interacts with the client's copy of it (when its world holds one),
+     * then the server's player, whom the interact packet reaches, with the entity of that id in its world. Whether
+     * either acted (the client holds no copies of the server's entities here, so the server's answer counts).
+     */
+    public boolean func_78768_b(net.minecraft.entity.player.EntityPlayer player, net.minecraft.entity.Entity target) {
+        func_78750_j();
+        net.minecraft.entity.Entity onClient = player.field_70170_p.func_73045_a(target.func_145782_y());
+        boolean done = onClient != null && onClient != player && player.func_70998_m(onClient);
+        net.minecraft.entity.player.EntityPlayerMP onServer = serverPlayer();
+        net.minecraft.entity.Entity onServerTarget = onServer.field_70170_p.func_73045_a(target.func_145782_y());
+        return onServerTarget != null && onServerTarget != onServer && onServer.func_70998_m(onServerTarget) || done;
+    }
+
     /** Right-clicks the block at x, y, z on the face with the held item; the server's world and player act on it. */
     public boolean func_78760_a(net.minecraft.entity.player.EntityPlayer player, net.minecraft.world.World world, net.minecraft.item.ItemStack stack, int x, int y, int z, int side, net.minecraft.util.Vec3 hit) {
         net.minecraft.entity.player.EntityPlayerMP onServer = serverPlayer();

@@ -35,15 +35,29 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         this.entityUniqueID = profile.getId();
     }
 
-    /** The player's tick, between the loader's player tick events. */
+    /**
+     * The player's tick, between the loader's player tick events: first the item in use, while it is still the held
+     * stack, ticks (onUsingTick) and its count goes down, its use ending at 0; another stack held stops the use.
+     */
     @Override
     public void func_70071_h_() {
         cpw.mods.fml.common.FMLCommonHandler.instance().bus().post(new cpw.mods.fml.common.gameevent.TickEvent.PlayerTickEvent(cpw.mods.fml.common.gameevent.TickEvent.Phase.START, this));
+        if (this.field_71074_e != null) {
+            if (this.field_71074_e == this.field_71071_by.func_70448_g()) {
+                this.field_71074_e.func_77973_b().onUsingTick(this.field_71074_e, this, this.field_71072_f);
+                if (--this.field_71072_f == 0) {
+                    // on the server; the client's ends by the server's message in the game, here by its own count
+                    this.func_71036_o();
+                }
+            } else {
+                this.func_71041_bz();
+            }
+        }
         super.func_70071_h_();
         cpw.mods.fml.common.FMLCommonHandler.instance().bus().post(new cpw.mods.fml.common.gameevent.TickEvent.PlayerTickEvent(cpw.mods.fml.common.gameevent.TickEvent.Phase.END, this));
     }
 
-    /** Each worn armour piece ticks; a living player collides with the entities its box (grown by 1, 0.5, 1) touches. */
+    /** Each worn armour piece and each carried stack ticks; a living player collides with the entities its box (grown by 1, 0.5, 1) touches. */
     @Override
     public void func_70636_d() {
         super.func_70636_d();
@@ -52,6 +66,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
                 armour.func_77973_b().onArmorTick(this.field_70170_p, this, armour);
             }
         }
+        this.field_71071_by.func_70429_k();
         if (this.func_110143_aJ() > 0.0F) {
             for (Object entity : this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72314_b(1.0D, 0.5D, 1.0D))) {
                 if (!((net.minecraft.entity.Entity) entity).field_70128_L) {
@@ -262,6 +277,43 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     public void func_71008_a(ItemStack stack, int duration) {
         this.field_71074_e = stack;
         this.field_71072_f = duration;
+    }
+
+    /** The use runs its full duration: the item's func_77654_b, whose stack is held after (none when used up). */
+    protected void func_71036_o() {
+        if (this.field_71074_e != null) {
+            int size = this.field_71074_e.field_77994_a;
+            ItemStack result = this.field_71074_e.func_77973_b().func_77654_b(this.field_71074_e, this.field_70170_p, this);
+            if (result != this.field_71074_e || result.field_77994_a != size) {
+                this.field_71071_by.field_70462_a[this.field_71071_by.field_70461_c] = result == null || result.field_77994_a == 0 ? null : result;
+            }
+            this.func_71041_bz();
+        }
+    }
+
+    /** Right-click is let go before the use ran out: the item's func_77615_a with the ticks left, and the use stops. */
+    public void func_71034_by() {
+        if (this.field_71074_e != null) {
+            this.field_71074_e.func_77973_b().func_77615_a(this.field_71074_e, this.field_70170_p, this, this.field_71072_f);
+        }
+        this.func_71041_bz();
+    }
+
+    /**
+     * Right-clicks the entity: the interact event may call it off; the entity acts on it (func_130002_c), else the
+     * held item on a living one (func_111207_a), a stack used up leaving the hand. Whether either did something.
+     */
+    public boolean func_70998_m(net.minecraft.entity.Entity target) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.EntityInteractEvent(this, target))) {
+            return false;
+        }
+        ItemStack held = this.func_71045_bC();
+        boolean done = target.func_130002_c(this)
+                || held != null && target instanceof EntityLivingBase && held.func_77973_b().func_111207_a(held, this, (EntityLivingBase) target);
+        if (done && held != null && held == this.func_71045_bC() && held.field_77994_a <= 0) {
+            this.field_71071_by.field_70462_a[this.field_71071_by.field_70461_c] = null;
+        }
+        return done;
     }
 
     public boolean func_71039_bw() {

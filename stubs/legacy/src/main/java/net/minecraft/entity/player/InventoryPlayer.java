@@ -16,6 +16,15 @@ public class InventoryPlayer implements IInventory {
         this.field_70458_d = player;
     }
 
+    /** Each carried stack ticks: its item's func_77663_a with its slot, and whether it is the held one. */
+    public void func_70429_k() {
+        for (int i = 0; i < this.field_70462_a.length; i++) {
+            if (this.field_70462_a[i] != null) {
+                this.field_70462_a[i].func_77973_b().func_77663_a(this.field_70462_a[i], this.field_70458_d.field_70170_p, this.field_70458_d, i, this.field_70461_c == i);
+            }
+        }
+    }
+
     public ItemStack func_70448_g() {
         return this.field_70461_c >= 0 && this.field_70461_c < 9 ? this.field_70462_a[this.field_70461_c] : null;
     }

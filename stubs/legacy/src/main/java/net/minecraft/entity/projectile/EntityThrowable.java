@@ -1,6 +1,6 @@
 // Stand-in for the old game and mod loader API: only the members this project calls. The throwable
-// flies straight along its motion, slowed by drag and pulled down by gravity; there is no collision
-// test here, so func_70184_a is only called by whoever finds a hit.
+// flies straight along its motion, slowed by drag and pulled down by gravity; each tick it calls
+// func_70184_a with the first block its move crosses or, on the server, the nearest entity it meets.
 package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.Entity;
@@ -65,8 +65,39 @@ public abstract class EntityThrowable extends Entity {
 
     protected abstract void func_70184_a(MovingObjectPosition hit);
 
+    /** Ticks in the air: the thrower is not hit in the first 5. */
+    private int field_70195_i;
+
+    /**
+     * The throwable's tick: the first block on the line of this tick's move or, on the server, the nearest
+     * entity that can be collided with whose box (grown by 0.3) the line meets before it (the thrower only
+     * after 5 ticks in the air), is hit; then it moves, slowed by drag and pulled down by gravity.
+     */
     public void func_70071_h_() {
         super.func_70071_h_();
+        ++this.field_70195_i;
+        Vec3 start = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+        Vec3 end = start.func_72441_c(this.field_70159_w, this.field_70181_x, this.field_70179_y);
+        MovingObjectPosition hit = this.field_70170_p.func_72933_a(start, end);
+        if (hit != null) {
+            end = hit.field_72307_f;
+        }
+        if (!this.field_70170_p.field_72995_K) {
+            double nearest = Double.MAX_VALUE;
+            for (Object each : this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72321_a(this.field_70159_w,
+                    this.field_70181_x, this.field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D))) {
+                Entity entity = (Entity) each;
+                MovingObjectPosition met = entity.func_70067_L() && (entity != this.field_70192_c || this.field_70195_i >= 5)
+                        ? entity.field_70121_D.func_72314_b(0.3D, 0.3D, 0.3D).func_72327_a(start, end) : null;
+                if (met != null && start.func_72438_d(met.field_72307_f) < nearest) {
+                    nearest = start.func_72438_d(met.field_72307_f);
+                    hit = new MovingObjectPosition(entity);
+                }
+            }
+        }
+        if (hit != null) {
+            this.func_70184_a(hit);
+        }
         this.func_70107_b(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x,
                 this.field_70161_v + this.field_70179_y);
         this.field_70159_w *= 0.99D;

@@ -9,6 +9,12 @@ public class ClientLevel extends Level {
         super(true);
     }
 
+    /** The client's level of another dimension than the overworld. */
+    public ClientLevel(net.minecraft.resources.ResourceKey<Level> dimension) {
+        super(true);
+        this.dimension = dimension;
+    }
+
     /** addParticle: hands the particle to the client's particle engine */
     @Override
     public void m_7106_(net.minecraft.core.particles.ParticleOptions options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {

@@ -54,6 +54,39 @@ public class MultiPlayerGameMode {
         player.m_21253_();
     }
 
+    /**
+     * interact: but for a spectator, the client's player interacts with the target (interactOn), and, as the game's
+     * interact packet tells it, the server's player with the server's entity of the target's id; the client's result
+     */
+    public net.minecraft.world.InteractionResult m_105226_(Player player, net.minecraft.world.entity.Entity target, net.minecraft.world.InteractionHand hand) {
+        if (player.m_5833_()) {
+            return net.minecraft.world.InteractionResult.PASS;
+        }
+        net.minecraft.world.InteractionResult result = player.m_36157_(target, hand);
+        net.minecraft.server.level.ServerPlayer serverPlayer = serverPlayer(player);
+        net.minecraft.world.entity.Entity serverTarget = serverPlayer == null ? null : serverPlayer.m_9236_().m_6815_(target.m_19879_());
+        if (serverTarget != null && serverTarget != serverPlayer) {
+            serverPlayer.m_36157_(serverTarget, hand);
+        }
+        return result;
+    }
+
+    /**
+     * ensureHasSentCarriedItem: as the game's carried item packet tells it, the server's player holds the hotbar slot the
+     * client's player holds (one that changes lets go of an item used in the main hand)
+     */
+    public void m_105297_() {
+        Player local = this.minecraft.f_91074_;
+        net.minecraft.server.level.ServerPlayer serverPlayer = local == null ? null : serverPlayer(local);
+        int slot = local == null ? -1 : local.m_150109_().f_35977_;
+        if (serverPlayer != null && slot >= 0 && slot < 9 && serverPlayer.m_150109_().f_35977_ != slot) {
+            if (serverPlayer.m_6117_() && serverPlayer.m_7655_() == net.minecraft.world.InteractionHand.MAIN_HAND) {
+                serverPlayer.m_5810_();
+            }
+            serverPlayer.m_150109_().f_35977_ = slot;
+        }
+    }
+
     /** The server's player of the client's player, or null. */
     private static net.minecraft.server.level.ServerPlayer serverPlayer(Player player) {
         net.minecraft.server.MinecraftServer server = net.minecraftforge.server.ServerLifecycleHooks.getCurrentServer();

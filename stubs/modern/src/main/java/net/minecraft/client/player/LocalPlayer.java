@@ -112,7 +112,7 @@ public class LocalPlayer extends AbstractClientPlayer implements dev.kosmx.playe
     /**
      * respawn: as the game's client command packet asks, the server respawns this client's dead player; as its respawn
      * packet then does, a new client player of the new player's id takes this one's place in the level, where the new
-     * player stands, and the death screen closes
+     * player stands (in a new level of the client when the new player is in another dimension), and the death screen closes
      */
     @SuppressWarnings("unchecked")
     public void respawn() {
@@ -125,10 +125,14 @@ public class LocalPlayer extends AbstractClientPlayer implements dev.kosmx.playe
                 local.m_20084_(respawned.m_20148_());
                 local.m_6034_(respawned.m_20185_(), respawned.m_20186_(), respawned.m_20189_());
                 m_146870_();
-                m_9236_().m_7967_(local);
                 net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.m_91087_();
                 client.f_91074_ = local;
                 client.f_91075_ = local;
+                if (respawned.m_9236_().m_46472_() == m_9236_().m_46472_()) {
+                    m_9236_().m_7967_(local);
+                } else {
+                    respawned.m_284548_().sendLevelToClient(respawned);
+                }
                 client.m_91152_(null);
             }
         }

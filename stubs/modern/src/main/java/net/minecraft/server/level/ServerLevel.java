@@ -137,8 +137,15 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
     @Override
     public boolean m_7967_(net.minecraft.world.entity.Entity entity) {
         boolean added = super.m_7967_(entity);
-        net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.m_91087_();
-        if (added && !(entity instanceof net.minecraft.world.entity.player.Player) && entity.m_6095_() != null && client != null
+        if (added) {
+            sendToClient(entity, net.minecraft.client.Minecraft.m_91087_());
+        }
+        return added;
+    }
+
+    /** The entity-add packet: a copy of an entity other than a player reaches the client's level when it shows this dimension. */
+    private void sendToClient(net.minecraft.world.entity.Entity entity, net.minecraft.client.Minecraft client) {
+        if (!(entity instanceof net.minecraft.world.entity.player.Player) && entity.m_6095_() != null && client != null
                 && client.f_91073_ != null && client.f_91073_.m_46472_() == m_46472_()) {
             net.minecraft.world.entity.Entity copy = entity.m_6095_().m_20615_(client.f_91073_);
             if (copy != null) {
@@ -157,7 +164,36 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
                 this.sentToClient.add(entity.m_19879_());
             }
         }
-        return added;
+    }
+
+    /**
+     * The game's respawn packet, when the player of this process's client comes to this level from another: the client
+     * makes a level of this dimension (with the server's recipes, its particles drawn there) and its player moves into it
+     * where the server's player stands; then, as the chunk and entity packets bring them, that level gets this level's
+     * blocks (the block entities send their data at the end of the tick) and a copy of each entity here
+     */
+    public void sendLevelToClient(ServerPlayer player) {
+        net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.m_91087_();
+        if (client == null || client.f_91074_ == null || client.f_91074_.m_19879_() != player.m_19879_()) {
+            return;
+        }
+        net.minecraft.client.multiplayer.ClientLevel level = new net.minecraft.client.multiplayer.ClientLevel(m_46472_());
+        net.minecraft.server.DataPackLoader.sendRecipes(m_7465_(), level.m_7465_());
+        client.f_91061_.m_107342_(level);
+        client.f_91073_ = level;
+        client.f_91074_.f_19853_ = level;
+        client.f_91074_.m_7678_(player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146908_(), player.m_146909_());
+        client.f_91074_.m_20256_(net.minecraft.world.phys.Vec3.f_82478_);
+        level.m_7967_(client.f_91074_);
+        for (java.util.Map.Entry<net.minecraft.core.BlockPos, net.minecraft.world.level.block.state.BlockState> placed : this.blockStates.entrySet()) {
+            level.m_7731_(placed.getKey(), placed.getValue(), 2 | 16);
+            if (m_7702_(placed.getKey()) != null) {
+                this.blocksUpdated.add(placed.getKey());
+            }
+        }
+        for (net.minecraft.world.entity.Entity entity : new java.util.ArrayList<>(this.entitiesById.values())) {
+            sendToClient(entity, client);
+        }
     }
 
     /**
@@ -181,7 +217,7 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
                 }
             }
             net.minecraft.world.entity.Entity copy = !this.sentToClient.contains(entity.m_19879_()) || client == null || client.f_91073_ == null
-                    ? null : client.f_91073_.m_6815_(entity.m_19879_());
+                    || client.f_91073_.m_46472_() != m_46472_() ? null : client.f_91073_.m_6815_(entity.m_19879_());
             if (copy != null) {
                 copy.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
                 copy.m_6853_(entity.m_20096_());
@@ -191,7 +227,8 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
             Integer id = ids.next();
             if (!this.entitiesById.containsKey(id)) {
                 ids.remove();
-                net.minecraft.world.entity.Entity copy = client == null || client.f_91073_ == null ? null : client.f_91073_.m_6815_(id);
+                net.minecraft.world.entity.Entity copy = client == null || client.f_91073_ == null || client.f_91073_.m_46472_() != m_46472_()
+                        ? null : client.f_91073_.m_6815_(id);
                 if (copy != null) {
                     copy.m_146870_();
                 }

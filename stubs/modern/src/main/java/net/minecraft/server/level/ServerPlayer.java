@@ -180,7 +180,11 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
         }
     }
 
-    /** teleportTo another level (or a place in this one); moving to another level posts PlayerChangedDimensionEvent */
+    /**
+     * teleportTo another level (or a place in this one); moving to another level takes the player's client there too
+     * (sendLevelToClient) and posts PlayerChangedDimensionEvent; in the same level, as the game's position packet does,
+     * the client's player stands where this one was put, at rest
+     */
     public void m_8999_(ServerLevel destination, double x, double y, double z, float yRot, float xRot) {
         net.minecraft.world.level.Level from = m_9236_();
         m_8127_();
@@ -193,9 +197,27 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
         }
         m_7678_(x, y, z, yRot, xRot);
         if (from != destination) {
+            destination.sendLevelToClient(this);
             net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerChangedDimensionEvent(
                     this, from == null ? null : from.m_46472_(), destination.m_46472_()));
+        } else {
+            net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.m_91087_();
+            if (client != null && client.f_91074_ != null && client.f_91074_.m_19879_() == m_19879_()) {
+                client.f_91074_.m_7678_(x, y, z, yRot, xRot);
+                client.f_91074_.m_20256_(net.minecraft.world.phys.Vec3.f_82478_);
+            }
         }
+    }
+
+    /** changeDimension: a player that came to another level takes its client there too */
+    @Override
+    public net.minecraft.world.entity.Entity changeDimension(ServerLevel destination, net.minecraftforge.common.util.ITeleporter teleporter) {
+        net.minecraft.world.level.Level from = m_9236_();
+        net.minecraft.world.entity.Entity moved = super.changeDimension(destination, teleporter);
+        if (m_9236_() != from) {
+            destination.sendLevelToClient(this);
+        }
+        return moved;
     }
 
     /** containerSynchronizer: hands what this player's menu changed to the menu of the same id on its client, as the game's container packets do */

@@ -85,6 +85,30 @@ public abstract class LivingEntity extends Entity {
         m_5810_();
     }
 
+    /**
+     * updatingUsingItem: while the hand it was started in holds the same item, the item in use ticks (onUseTick) with the
+     * ticks left, which then count down by one; at 0 the item's finishUsingItem gives what the hand then holds (the
+     * loader's Finish event posted) and the use stops. Another item in that hand stops the use.
+     */
+    private void updatingUsingItem() {
+        ItemStack held = m_21120_(this.usedItemHand);
+        if (!m_6117_() || !ItemStack.m_41656_(held, this.useItem)) {
+            if (m_6117_()) {
+                m_5810_();
+            }
+            return;
+        }
+        this.useItem = held;
+        held.m_41720_().m_5929_(m_9236_(), this, held, this.useItemRemaining);
+        if (this.useItem == held && --this.useItemRemaining == 0) {
+            ItemStack used = held.m_41777_();
+            ItemStack result = held.m_41720_().m_5922_(held, m_9236_(), this);
+            net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEntityUseItemEvent.Finish(this, used, 0, result));
+            m_21008_(this.usedItemHand, result);
+            m_5810_();
+        }
+    }
+
     /** stopUsingItem */
     public void m_5810_() {
         this.useItem = ItemStack.f_41583_;
@@ -584,6 +608,7 @@ public abstract class LivingEntity extends Entity {
             return;
         }
         super.m_8119_();
+        updatingUsingItem();
         updateSwingTime();
         this.fallFlyingTicks = this.fallFlying ? this.fallFlyingTicks + 1 : 0;
         if (this.f_20938_ > 0) {

@@ -167,12 +167,16 @@ public abstract class Level implements LevelAccessor {
     /** addFreshEntity (the name some callers use) */
     public boolean addFreshEntity(net.minecraft.world.entity.Entity entity) { return m_7967_(entity); }
 
-    /** addFreshEntity: the loader's EntityJoinLevelEvent is posted first, as the game's entity manager does; canceling it keeps the entity out */
+    /**
+     * addFreshEntity: the loader's EntityJoinLevelEvent is posted first, as the game's entity manager does; canceling it
+     * keeps the entity out; the entity that joined is told so (the loader's onAddedToWorld)
+     */
     public boolean m_7967_(net.minecraft.world.entity.Entity entity) {
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityJoinLevelEvent(entity, this))) {
             return false;
         }
         entitiesById.put(entity.m_19879_(), entity);
+        entity.onAddedToWorld();
         return true;
     }
 

@@ -19,12 +19,18 @@ import com.ralnonia.legends.utils.server.commands.MissionCommand;
 import java.util.List;
 import java.util.stream.StreamSupport;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 
 /**
  * A Kingpin Takedown run through the /mission command: who may start and join it, its one rescue a player, a guard the
- * player kills, and the stage's guards falling out of the empty level, which lets the tower's boss come.
+ * player kills with the attack key (the client follows the player to the mission's level and back), and the stage's
+ * guards falling out of the empty level, which lets the tower's boss come.
  */
 class KingpinTakedownTest {
 
@@ -35,8 +41,15 @@ class KingpinTakedownTest {
         String said = StartedProgram.console("/mission start kingpin\n");
         assertTrue(said.contains("Couldn't start mission, was it already started?"), said);
 
+        // the placeholder map is void: a strip of floor where the tower's entrance stands, from where the player faces south
+        for (int z = 341; z <= 343; z++) {
+            player.f_8924_.m_129880_(kingpin.getLevel()).m_46597_(new BlockPos(-244, -60, z), Blocks.f_50069_.m_49966_());
+        }
         said = StartedProgram.console("/mission enter @s kingpin\n");
         assertEquals(kingpin.getLevel(), player.m_9236_().m_46472_(), said);
+        ClientLevel clientLevel = Minecraft.m_91087_().f_91073_;
+        assertEquals(kingpin.getLevel(), clientLevel.m_46472_(), "the client follows");
+        assertEquals(Blocks.f_50069_, clientLevel.m_8055_(new BlockPos(-244, -60, 342)).m_60734_(), "with the level's blocks");
         assertFalse(player.m_9236_().m_46469_().m_46207_(LegendsGameRules.legendsEvents), "no events in the mission's level");
         assertTrue(player.f_8924_.m_129783_().m_46469_().m_46207_(LegendsGameRules.legendsEvents), "the overworld's rules stay");
         assertEquals(MissionState.WAITING, kingpin.getCurrentState());
@@ -53,7 +66,14 @@ class KingpinTakedownTest {
         assertTrue(kingpin.rescue(player));
         assertFalse(kingpin.rescue(player), "one rescue a player");
 
-        FiskMeleeEntity guard = (FiskMeleeEntity) entities(player).stream().filter(FiskMeleeEntity.class::isInstance).findFirst().orElseThrow();
+        List<Entity> guards = entities(player).stream().filter(FiskMeleeEntity.class::isInstance).toList();
+        FiskMeleeEntity faced = (FiskMeleeEntity) guards.get(1);
+        assertTrue(clientLevel.m_6815_(faced.m_19879_()) instanceof FiskMeleeEntity, "the guards reach the client");
+        faced.m_6021_(-244, -59, 343);
+        float health = faced.m_21223_();
+        StartedProgram.console("key key.attack\n");
+        assertTrue(faced.m_21223_() < health, "the attack key hits the guard the player faces");
+        FiskMeleeEntity guard = (FiskMeleeEntity) guards.get(0);
         guard.m_21153_(0.5F);
         float before = AttributeHelper.getMana(player) + AttributeHelper.getStamina(player) + player.m_21223_();
         player.m_5706_(guard);
@@ -67,6 +87,8 @@ class KingpinTakedownTest {
 
         said = StartedProgram.console("/mission end kingpin\n");
         assertEquals(MissionState.IDLE, kingpin.getCurrentState(), said);
+        assertEquals(Level.f_46428_, Minecraft.m_91087_().f_91073_.m_46472_(), "the client is back in the overworld");
+        assertTrue(Minecraft.m_91087_().f_91073_.m_6815_(player.m_19879_()) == Minecraft.m_91087_().f_91074_);
         assertFalse(kingpin.isExtraLifeEnabled());
     }
 

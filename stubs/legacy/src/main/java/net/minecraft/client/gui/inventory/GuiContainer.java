@@ -30,6 +30,13 @@ public abstract class GuiContainer extends GuiScreen {
 
     protected abstract void func_146976_a(float partialTicks, int mouseX, int mouseY);
 
+    /** Escape closes the screen as the player closes its container, on both sides. */
+    protected void func_73869_a(char typed, int key) {
+        if (key == 1) {
+            this.field_146297_k.field_71439_g.func_71053_j();
+        }
+    }
+
     protected void func_146979_b(int mouseX, int mouseY) {
     }
 

@@ -101,8 +101,19 @@ public class Inventory implements net.minecraft.world.Container {
         this.f_35978_ = player;
     }
 
-    /** tick: each worn armour piece ticks (the loader's onArmorTick) */
+    /**
+     * tick: each non-empty stack of each compartment (main, armour, offhand) ticks with its index there and the selected
+     * slot (the loader's onInventoryTick, the item's inventory tick); then each worn armour piece (the loader's onArmorTick)
+     */
     public void m_36068_() {
+        for (List<ItemStack> compartment : List.of(this.f_35974_, this.f_35975_, this.f_35976_)) {
+            for (int i = 0; i < compartment.size(); i++) {
+                ItemStack stack = compartment.get(i);
+                if (!stack.m_41619_()) {
+                    stack.m_41720_().onInventoryTick(stack, this.f_35978_.m_9236_(), this.f_35978_, i, this.f_35977_);
+                }
+            }
+        }
         for (ItemStack worn : new ArrayList<>(this.f_35975_)) {
             if (!worn.m_41619_()) {
                 worn.onArmorTick(this.f_35978_.m_9236_(), this.f_35978_);

@@ -150,6 +150,28 @@ public abstract class Player extends LivingEntity {
         }
     }
 
+    /**
+     * interactOn: a right-click on the entity; the loader's entity interact event, if canceled, gives its result; else the
+     * entity's interact, and if that takes no action the held item's interactLivingEntity on a living entity (a stack it
+     * used up leaves the hand); PASS when neither took an action
+     */
+    public net.minecraft.world.InteractionResult m_36157_(net.minecraft.world.entity.Entity entity, net.minecraft.world.InteractionHand hand) {
+        net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract event =
+                new net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract(this, hand, entity);
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) {
+            return event.getCancellationResult();
+        }
+        ItemStack stack = m_21120_(hand);
+        net.minecraft.world.InteractionResult result = entity.m_6096_(this, hand);
+        if (!result.m_19077_() && !stack.m_41619_() && entity instanceof LivingEntity living) {
+            result = stack.m_41720_().m_6880_(stack, this, living, hand);
+            if (result.m_19077_() && stack.m_41619_()) {
+                m_21008_(hand, ItemStack.f_41583_);
+            }
+        }
+        return result.m_19077_() ? result : net.minecraft.world.InteractionResult.PASS;
+    }
+
     /** playSound: the players near hear it, this one aside (its own client plays it) */
     @Override
     public void m_5496_(net.minecraft.sounds.SoundEvent sound, float volume, float pitch) {

@@ -74,7 +74,8 @@ public class Blocks {
     public static final Block f_50735_ = new Block(new BlockBehaviour.Properties());
     public static final Block f_50740_ = new Block(new BlockBehaviour.Properties());
     public static final Block f_50745_ = new Block(new BlockBehaviour.Properties());
-    public static final Block f_50752_ = new Block(new BlockBehaviour.Properties());
+    /** BEDROCK: the flat world's floor, unbreakable (destroy time -1) and proof against explosions */
+    public static final Block f_50752_ = new Block(new BlockBehaviour.Properties().m_60913_(-1.0F, 3600000.0F));
     /** dirt and grass_block: the flat world's ground */
     public static final Block f_50493_ = new Block(new BlockBehaviour.Properties());
     public static final Block f_50440_ = new Block(new BlockBehaviour.Properties());

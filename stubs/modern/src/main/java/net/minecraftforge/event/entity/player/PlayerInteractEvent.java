@@ -41,6 +41,11 @@ public class PlayerInteractEvent extends PlayerEvent {
         this.cancellationResult = result;
     }
 
+    /** What the interaction gives when the event is canceled. */
+    public net.minecraft.world.InteractionResult getCancellationResult() {
+        return this.cancellationResult;
+    }
+
     public BlockPos getPos() {
         return this.pos;
     }

@@ -1,0 +1,69 @@
+package com.ralnonia.legends.entities.projectiles;
+
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import com.ralnonia.legends.entities.mobs.EntityHusk;
+import com.ralnonia.legends.handlers.PowersHandler;
+import com.ralnonia.legends.main.StartedProgram;
+
+import cpw.mods.fml.StandInLoader;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.world.World;
+
+/** A thrown shot's flight hits what it crosses: the entity it meets, or the first block on its line. */
+class ThrownHitTest {
+
+    @Test
+    void aBulletFiredAtAHuskHurtsItAndEndsThere() {
+        StandInLoader game = StartedProgram.game();
+        EntityPlayerMP player = game.player;
+        World world = player.field_70170_p;
+        // the player stands at the start point, facing south (+Z)
+        player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
+        game.dispatch("/give Player spawnerHusk");
+        game.dispatch("use 0 63 1");
+        EntityHusk husk = (EntityHusk) world.field_72996_f.stream().filter(EntityHusk.class::isInstance).findFirst().get();
+        try {
+            // the pistol raised with right-click held, the attack key fires it (the key handler sends on even ticks)
+            game.dispatch("/gamerule weaponRestrictions false");
+            game.dispatch("/give Player pistol");
+            game.dispatch("use");
+            game.dispatch("key key.attack");
+            game.dispatch("key key.attack");
+            game.dispatch("tick 1");
+            assertTrue(husk.func_110143_aJ() < husk.func_110138_aP());
+            // the shot ended at the husk: no bullet flies on
+            assertTrue(world.field_72996_f.stream().noneMatch(EntityBullet.class::isInstance));
+        } finally {
+            husk.func_70106_y();
+            player.func_70606_j(player.func_110138_aP());
+            player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
+            game.dispatch("/gamerule weaponRestrictions true");
+            game.dispatch("tick 1");
+        }
+    }
+
+    @Test
+    void heatVisionBurnsTheBlockItMeets() {
+        StandInLoader game = StartedProgram.game();
+        EntityPlayerMP player = game.player;
+        World world = player.field_70170_p;
+        // a block of sand at eye height, three blocks ahead of the player at the start point, turns to glass
+        player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        int x = 0, y = 65, z = 3;
+        world.func_147449_b(x, y, z, Blocks.field_150354_m);
+        try {
+            PowersHandler.heatVision(player);
+            game.dispatch("tick 2");
+            assertSame(Blocks.field_150359_w, world.func_147439_a(x, y, z));
+        } finally {
+            world.func_147468_f(x, y, z);
+            game.dispatch("tick 10");
+        }
+    }
+}
