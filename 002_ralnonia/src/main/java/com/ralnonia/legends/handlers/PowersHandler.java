@@ -4441,7 +4441,7 @@ public class PowersHandler {
 				player.field_70170_p.func_72838_d(eb);
 				player.field_71071_by.func_146026_a(RegisterItemsSuperHeroes.capShield);
 			}
-			StatHelper.addEffectAndSync(player, Stat.shieldThrow, 1000000, 0);
+			shieldThrow(player, true);
 		}
 	}
 

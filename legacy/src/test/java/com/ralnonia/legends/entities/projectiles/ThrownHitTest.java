@@ -1,13 +1,17 @@
 package com.ralnonia.legends.entities.projectiles;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
 import com.ralnonia.legends.entities.mobs.EntityHusk;
 import com.ralnonia.legends.handlers.PowersHandler;
 import com.ralnonia.legends.main.StartedProgram;
+import com.ralnonia.superheroes.items.RegisterItemsSuperHeroes;
 
 import cpw.mods.fml.StandInLoader;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -44,6 +48,46 @@ class ThrownHitTest {
             player.func_70606_j(player.func_110138_aP());
             player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
             game.dispatch("/gamerule weaponRestrictions true");
+            game.dispatch("tick 1");
+        }
+    }
+
+    @Test
+    void captainAmericasShieldThrownAtAHuskHurtsItAndComesBackAlone() {
+        StandInLoader game = StartedProgram.game();
+        EntityPlayerMP player = game.player;
+        World world = player.field_70170_p;
+        player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        Arrays.fill(player.field_71071_by.field_70462_a, null);
+        player.field_71071_by.field_70461_c = 0;
+        for (String piece : new String[] { "helmet", "chestplate", "leggings", "boots" }) {
+            game.dispatch("/give Player captainamerica." + piece);
+            game.dispatch("use");
+        }
+        game.dispatch("/give Player spawnerHusk");
+        game.dispatch("use 0 63 1");
+        EntityHusk husk = (EntityHusk) world.field_72996_f.stream().filter(EntityHusk.class::isInstance).findFirst().get();
+        try {
+            // his equip key puts the shield in hand, his first ability throws it
+            game.dispatch("key X");
+            game.dispatch("tick 10");
+            game.dispatch("key R");
+            game.dispatch("tick 2");
+            assertTrue(husk.func_110143_aJ() < husk.func_110138_aP());
+            // (gone before the shield turns on it again and kills it, which would pay tokens)
+            husk.func_70106_y();
+            // while it flies the equip key gives no second shield; it comes back to his inventory
+            game.dispatch("key X");
+            game.dispatch("tick 100");
+            assertEquals(1, Arrays.stream(player.field_71071_by.field_70462_a)
+                    .filter(s -> s != null && s.func_77973_b() == RegisterItemsSuperHeroes.capShield).count());
+        } finally {
+            husk.func_70106_y();
+            for (int slot = 1; slot <= 4; slot++) {
+                player.func_70062_b(slot, null);
+            }
+            Arrays.fill(player.field_71071_by.field_70462_a, null);
+            player.func_70606_j(player.func_110138_aP());
             game.dispatch("tick 1");
         }
     }

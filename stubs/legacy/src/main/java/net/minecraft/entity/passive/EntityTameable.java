@@ -10,6 +10,12 @@ public abstract class EntityTameable extends EntityAnimal {
         super(world);
     }
 
+    /** The tame flags byte (16) is watched, as the game's tameable registers it; its subclasses keep their own bits in it. */
+    protected void func_70088_a() {
+        super.func_70088_a();
+        this.field_70180_af.func_75682_a(16, Byte.valueOf((byte) 0));
+    }
+
     private boolean tamed;
 
     private String ownerName = "";

@@ -35,6 +35,9 @@ public class LocalPlayer extends AbstractClientPlayer implements dev.kosmx.playe
         m_5661_(message, false);
     }
 
+    /** positionReminder: the ticks since this player's position was last sent */
+    private int positionReminder;
+
     /** input: the movement keys held this tick */
     public Input f_108618_ = new Input();
 
@@ -63,8 +66,9 @@ public class LocalPlayer extends AbstractClientPlayer implements dev.kosmx.playe
 
     /**
      * tick: then, as the game's movement packet, the server's player takes the position this client moved its player to,
-     * and whether it is on the ground, when either changed, and checks the fall the move makes (doCheckFallDamage);
-     * as the game's player command packet, it crouches or stands up when this player did
+     * and whether it is on the ground, when either changed and at least every 20 ticks (the game's position reminder: a
+     * launch the server set can leave its player off the ground while this one stands still), and checks the fall the
+     * move makes (doCheckFallDamage); as the game's player command packet, it crouches or stands up when this player did
      */
     @Override
     public void m_8119_() {
@@ -80,7 +84,8 @@ public class LocalPlayer extends AbstractClientPlayer implements dev.kosmx.playe
                 }
             }
         }
-        if (server != null && (!m_20182_().equals(from) || m_20096_() != wasOnGround)) {
+        if (server != null && (!m_20182_().equals(from) || m_20096_() != wasOnGround || ++this.positionReminder >= 20)) {
+            this.positionReminder = 0;
             for (net.minecraft.server.level.ServerPlayer player : server.m_6846_().m_11314_()) {
                 if (player.m_19879_() == m_19879_()) {
                     player.m_6034_(m_20185_(), m_20186_(), m_20189_());

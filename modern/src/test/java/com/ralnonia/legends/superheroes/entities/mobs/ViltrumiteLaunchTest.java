@@ -1,6 +1,5 @@
 package com.ralnonia.legends.superheroes.entities.mobs;
 
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -10,29 +9,40 @@ import com.ralnonia.legends.StartedProgram;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.block.Blocks;
 
-/** The Viltrumite's launch breaks the blocks it drives its target through, but not the flat world's bedrock floor. */
+/**
+ * The Viltrumite's launch breaks the blocks it drives its target through, but not the flat world's bedrock floor, where
+ * the launched player, back on its feet, fights on.
+ */
 class ViltrumiteLaunchTest {
 
     @Test
-    void aLaunchedBatmanStopsOnTheBedrock() throws Exception {
+    void aLaunchedSupermanFightsOnFromTheBedrock() throws Exception {
         ServerPlayer player = StartedProgram.player();
+        // Superman at full sun, his health grown by his regeneration; a punch as soon as it stands, then the katana
         StartedProgram.console("""
-                /item replace entity @s armor.head with legends_superheroes:batman_head
-                /item replace entity @s armor.chest with legends_superheroes:batman_chest
-                /item replace entity @s armor.legs with legends_superheroes:batman_legs
-                /item replace entity @s armor.feet with legends_superheroes:batman_feet
-                """);
-        // the health the suit's player grows to over the README's night, at once, so that the Viltrumite's blows don't kill
-        player.m_21153_(player.m_21233_());
-        String chat = StartedProgram.console("""
+                /item replace entity @s armor.head with legends_superheroes:superman_head
+                /item replace entity @s armor.chest with legends_superheroes:superman_chest
+                /item replace entity @s armor.legs with legends_superheroes:superman_legs
+                /item replace entity @s armor.feet with legends_superheroes:superman_feet
+                /solarmeter @s 100
+                tick 6000
                 /give @s legends_superheroes:viltrumite_spawn_egg
                 use 0 -61 2
-                /give @s legendsmod:steel_katana
                 key key.attack
-                tick 100
+                /give @s legendsmod:steel_katana
                 """);
-        assertTrue(player.m_6084_() && player.m_20186_() < -60.0D && player.m_20186_() >= -63.0D,
-                "driven through the grass and dirt onto the bedrock, at " + player.m_20182_() + ": " + chat);
-        assertSame(Blocks.f_50752_, player.m_9236_().m_8055_(player.m_20183_().m_7495_()).m_60734_());
+        ViltrumiteInvaderEntity viltrumite = player.m_9236_().m_45976_(ViltrumiteInvaderEntity.class, player.m_20191_().m_82400_(8.0D)).get(0);
+        // pressed until the player, driven onto the bedrock, has hurt it from there (the README's route fights on to its death)
+        float landedAt = -1.0F;
+        for (int presses = 0; presses < 600 && viltrumite.m_6084_() && player.m_6084_()
+                && (landedAt < 0.0F || viltrumite.m_21223_() >= landedAt); presses++) {
+            StartedProgram.console("key key.attack\ntick\n");
+            if (landedAt < 0.0F && player.m_20096_() && player.m_9236_().m_8055_(player.m_20183_().m_7495_()).m_60734_() == Blocks.f_50752_) {
+                landedAt = viltrumite.m_21223_();
+            }
+            assertTrue(player.m_20186_() >= -63.0D, "fell through the floor, at " + player.m_20182_());
+        }
+        assertTrue(landedAt >= 0.0F, "driven through the grass and dirt onto the bedrock");
+        assertTrue(viltrumite.m_21223_() < landedAt, "hit from the bedrock: " + viltrumite.m_21223_() + " of " + landedAt);
     }
 }

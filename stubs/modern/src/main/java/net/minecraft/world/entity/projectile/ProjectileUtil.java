@@ -69,14 +69,14 @@ public final class ProjectileUtil {
     }
 
     /**
-     * getEntityHitResult: the nearest entity in the box, passing the test, whose box the line from
+     * getEntityHitResult: the nearest entity in the box, passing the test, whose box grown by its pick radius the line from
      * one point to the other crosses within that squared distance (an entity around the start counts at once)
      */
     public static EntityHitResult m_37287_(Entity shooter, Vec3 from, Vec3 to, AABB area, Predicate<Entity> canHit, double maxDistanceSqr) {
         double nearest = maxDistanceSqr;
         EntityHitResult found = null;
         for (Entity entity : shooter.m_9236_().m_6443_(Entity.class, area, canHit)) {
-            AABB box = entity.m_20191_();
+            AABB box = entity.m_20191_().m_82400_(entity.m_6143_());
             if (box.m_82390_(from)) {
                 if (nearest >= 0.0D) {
                     found = new EntityHitResult(entity, from);
