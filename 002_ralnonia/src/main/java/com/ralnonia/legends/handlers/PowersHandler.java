@@ -4786,19 +4786,33 @@ public class PowersHandler {
         }
     }
 
+    /** Each Mark's gadgets in its weapon wheel's order, by the Mark's index (as its older copy names them; none for Marks 1, 2 and 5). */
+    private static final String[] IRON_MAN_GADGETS = { "", "", "", "ShoulderGun Rocket Flare", "ShoulderGun Rocket Flare", "", "ShoulderGun Rocket Flare Laser",
+            "ShoulderGun Missile Flare Laser2 Pod", "ShoulderGun Missile2 Flare Laser3 Donning", "ShoulderGun Missile2 Flare Laser3 Donning",
+            "ShoulderGun Missile2 Flare Donning", "ShoulderGun Missile2 Flare Donning", "ShoulderGun Missile2 Flare Laser3 Donning",
+            "ShoulderGun Missile2 Flare Donning", "Missile2 Donning", "ShoulderGun Missile2 Flare Laser3 Donning ColorSwitch", "Donning ColorSwitch",
+            "ShoulderGun Missile2 Flare Laser3 RepulsorShield Donning", "ShoulderGun Missile2 RepulsorShield Donning",
+            "ShoulderGun Missile2 Flare Donning", "ShoulderGun Missile2 Flare Laser3 Donning", "ShoulderGun Missile2 Flare Laser3 Donning" };
+
+    /** Weapon-wheel form: fires the worn Mark's gadget at that place of its wheel (1 the first); the shiny pod gives the shiny bracelets. */
+    public static void ironManArsenal(EntityPlayer player, int index, boolean shiny) {
+        int mark = PlayerHelper.getIronManMark(player);
+        String[] gadgets = mark < IRON_MAN_GADGETS.length ? IRON_MAN_GADGETS[mark].split(" ") : new String[0];
+        if (index >= 1 && index <= gadgets.length)
+            ironManArsenal(player, gadgets[index - 1], 1, shiny);
+    }
+
+    public static void ironManArsenal(EntityPlayer player, String gadget, int duration) {
+        ironManArsenal(player, gadget, duration, player != null && LegendsHelper.isWearingShiny(player));
+    }
+
     /**
      * Does nothing for a null player or one without a tagged chest. gadget must be non-null
      * because equals is called on it, and an unknown name does nothing. Gadgets that also test
      * duration fire only when it is 1. ShoulderGun and the three lasers fire for any duration.
      * Most branches drop both cloak effects, so using a weapon ends invisibility.
      */
-    /** Weapon-wheel form: fires the gadget stored under "CurrentGadget" on the worn chestplate. */
-    public static void ironManArsenal(EntityPlayer player, int index, boolean shiny) {
-        if (player != null && PlayerHelper.hasTaggedChest(player))
-            ironManArsenal(player, player.func_82169_q(2).func_77978_p().func_74779_i("CurrentGadget"), 1);
-    }
-
-    public static void ironManArsenal(EntityPlayer player, String gadget, int duration) {
+    public static void ironManArsenal(EntityPlayer player, String gadget, int duration, boolean shiny) {
         if (player != null) {
             if (PlayerHelper.hasTaggedChest(player)) {
                 if (gadget.equals("ShoulderGun")) {
@@ -4864,7 +4878,7 @@ public class PowersHandler {
                     // are cleared on both paths.
                     if (player.func_82169_q(0).func_77960_j() == 0 && player.func_82169_q(1).func_77960_j() == 0 && player.func_82169_q(2).func_77960_j() == 0 && player.func_82169_q(3).func_77960_j() == 0) {
                         PlayerHelper.removeSuit(player);
-                        player.field_71071_by.func_70441_a(new ItemStack(RegisterItemsSuperHeroes.podBracelets));
+                        player.field_71071_by.func_70441_a(new ItemStack(shiny ? RegisterItemsSuperHeroes.podBraceletsShiny : RegisterItemsSuperHeroes.podBracelets));
                         player.field_70170_p.func_72956_a(player, "sum:ironmanpowerdown", 2, 1);
                     } else {
                         Jarvis.sendErrorMessage(player, "Repair suit before deployment.");

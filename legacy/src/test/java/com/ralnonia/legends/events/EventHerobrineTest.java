@@ -1,6 +1,7 @@
 package com.ralnonia.legends.events;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -9,9 +10,13 @@ import com.ralnonia.legends.entities.mobs.EntityHerobrine;
 import com.ralnonia.legends.main.StartedProgram;
 
 import cpw.mods.fml.StandInLoader;
+import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
 
-/** The Herobrine event, started at the console: Herobrine stays while it lasts. */
+/**
+ * The Herobrine event, started at the console: Herobrine stays while it lasts, until the soul catcher, built into its
+ * summoning and lit with the game's flint and steel, summons him and ends it.
+ */
 class EventHerobrineTest {
 
     private static long herobrines(World world) {
@@ -19,7 +24,7 @@ class EventHerobrineTest {
     }
 
     @Test
-    void herobrineStaysForTheEventsDuration() {
+    void herobrineStaysForTheEventsDurationUntilTheLitSoulCatcherSummonsHim() {
         StandInLoader game = StartedProgram.game();
         World world = game.player.field_70170_p;
         String said = StartedProgram.chat("/event start Herobrine Player");
@@ -28,6 +33,36 @@ class EventHerobrineTest {
         game.dispatch("tick 100");
         assertTrue(LegendsEventHelper.isEventActive(EventHerobrine.eventName, world));
         assertEquals(1, herobrines(world));
-        StartedProgram.chat("/event stop Herobrine");
+
+        // soul soil under the catcher and at its sides, netherite at the corners, blood around the catcher, fire on it
+        game.player.field_71071_by.func_70299_a(game.player.field_71071_by.field_70461_c, null);
+        try {
+            use(game, "dynamicLegendsBlock27", 63, 3, 8, 2, 8, 4, 8, 3, 7, 3, 9);
+            use(game, "dynamicLegendsBlock25", 63, 2, 7, 4, 7, 4, 9, 2, 9);
+            use(game, "dynamicLegendsBlock11", 64, 3, 8);
+            use(game, "dynamicLegendsBlock12", 64, 2, 7, 3, 7, 4, 7, 2, 8, 4, 8, 2, 9, 3, 9, 4, 9);
+            use(game, "field_151033_d", 65, 3, 8);
+            assertFalse(LegendsEventHelper.isEventActive(EventHerobrine.eventName, world));
+            assertTrue(world.field_72996_f.stream().anyMatch(entity -> entity instanceof EntityHerobrine && ((EntityHerobrine) entity).getIsInBossFight() == 1));
+        } finally {
+            game.player.field_71071_by.func_70299_a(game.player.field_71071_by.field_70461_c, null);
+            world.field_72996_f.stream().filter(entity -> entity instanceof EntityHerobrine).forEach(Entity::func_70106_y);
+            for (int x = 2; x <= 4; x++) {
+                for (int z = 7; z <= 9; z++) {
+                    world.func_147468_f(x, 64, z);
+                    world.func_147468_f(x, 65, z);
+                }
+            }
+            StartedProgram.chat("/event stop Herobrine");
+            game.dispatch("tick 1");
+        }
+    }
+
+    /** Gives the player the item, one for each place, and uses it on the block at height y under each (x, z pairs). */
+    private static void use(StandInLoader game, String item, int y, int... places) {
+        game.dispatch("/give Player " + item + " " + places.length / 2);
+        for (int i = 0; i < places.length; i += 2) {
+            game.dispatch("use " + places[i] + " " + y + " " + places[i + 1]);
+        }
     }
 }

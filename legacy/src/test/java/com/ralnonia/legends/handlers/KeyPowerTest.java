@@ -7,10 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
 import com.ralnonia.legends.main.StartedProgram;
+import com.ralnonia.superheroes.entities.mobs.EntityAnt;
 import com.ralnonia.starwars.items.RegisterItemsStarWars;
 import com.ralnonia.starwars.management.RegisterLightsabers;
 
@@ -63,6 +66,31 @@ class KeyPowerTest {
             for (int slot = 0; slot <= 4; slot++) {
                 game.player.func_70062_b(slot, null);
             }
+        }
+    }
+
+    @Test
+    void antMansArmyFollowsHim() {
+        StandInLoader game = StartedProgram.game();
+        try {
+            for (String piece : new String[] { "helmet", "chestplate", "leggings", "boots" }) {
+                typed(game, "/give Player antman." + piece, "use");
+            }
+            game.player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+            // his second ability (F) sends 25 tamed ants, his own; he steps 6 blocks off and they walk after him
+            typed(game, "key F", "tick 5");
+            game.player.func_70012_b(6.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+            typed(game, "tick 80");
+            List<?> ants = game.player.field_70170_p.field_72996_f.stream().filter(EntityAnt.class::isInstance).collect(Collectors.toList());
+            assertEquals(25, ants.size());
+            assertTrue(ants.stream().allMatch(ant -> ((EntityAnt) ant).func_70032_d(game.player) < 1.5F));
+        } finally {
+            game.player.field_70170_p.field_72996_f.stream().filter(EntityAnt.class::isInstance).forEach(ant -> ((EntityAnt) ant).func_70106_y());
+            game.player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+            for (int slot = 0; slot <= 4; slot++) {
+                game.player.func_70062_b(slot, null);
+            }
+            typed(game, "tick 1");
         }
     }
 

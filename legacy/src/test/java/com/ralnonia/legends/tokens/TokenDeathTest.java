@@ -72,16 +72,16 @@ class TokenDeathTest {
         assertTrue(said.matches("(?s).*Suit worn: [1-9]\\d* [1-9]\\d* [1-9]\\d*\\R.*"), said);
     }
 
-    /** The program started in the run folder, played at the console: a husk spawned beside the player kills it, then it respawns and puts on a suit. */
+    /** The program started in the run folder, played at the console: a husk spawned 8 blocks ahead walks to the player and kills it, then it respawns and puts on a suit. */
     public static final class Respawn {
         public static void main(String[] args) {
             StandInLoader game = StandInLoader.start();
             game.dispatch("/tokens-admin add Player 50");
             game.dispatch("/legacy-admin set Player stark");
             game.dispatch("/give Player spawnerHusk");
-            game.dispatch("use 0 63 1");
-            // the husk strikes for 3 health, a blow counting once in 10 ticks
-            game.dispatch("tick 200");
+            game.dispatch("use 0 63 8");
+            // the husk turns to the player, walks to it and strikes for 3 health, a blow counting once in 10 ticks
+            game.dispatch("tick 250");
             // dead, the player acts no more until the death screen's Respawn is pressed
             game.dispatch("/tokens bal");
             game.dispatch("respawn");

@@ -223,12 +223,15 @@ public class StandInLoader {
         return loader;
     }
 
-    /** Generates (and populates) the chunks within two of the player's, as the game does when a player joins. */
+    /**
+     * Generates (and populates) the chunks within the server's view distance (10) of the player's, as the game does
+     * when a player joins and as it moves into another chunk or world.
+     */
     private static void loadChunksAround(EntityPlayerMP player) {
         int chunkX = (int) Math.floor(player.field_70165_t) >> 4;
         int chunkZ = (int) Math.floor(player.field_70161_v) >> 4;
-        for (int x = chunkX - 2; x <= chunkX + 2; x++) {
-            for (int z = chunkZ - 2; z <= chunkZ + 2; z++) {
+        for (int x = chunkX - 10; x <= chunkX + 10; x++) {
+            for (int z = chunkZ - 10; z <= chunkZ + 10; z++) {
                 player.func_71121_q().field_73059_b.func_73158_c(x, z);
             }
         }
@@ -331,7 +334,7 @@ public class StandInLoader {
 
     /**
      * One game tick: the server's (each world's clock, entities and tile entities, between the tick
-     * events), what the server sends its client (a changed dimension, changed blocks, the player's
+     * events), what the server sends its client (a changed dimension, new chunks and changed blocks, the entities in range, the player's
      * inventory), then the client's (its world, with its player).
      */
     public void tick() {
@@ -361,11 +364,12 @@ public class StandInLoader {
             mc.func_147108_a(null);
             // the world's chunks are sent to the client, as when a player enters a world
             player.field_70170_p.markAllForClient();
-            loadChunksAround(player);
         }
+        loadChunksAround(player);
         for (Integer dim : DimensionManager.getIDs()) {
             DimensionManager.getWorld(dim).sendChanges(mc.field_71441_e);
         }
+        player.func_71121_q().func_73039_n().sendTo(mc.field_71441_e, player);
         for (int i = 0; i < me.field_71071_by.field_70462_a.length; i++) {
             // as the game's slot packets, only a changed stack is sent (the client's item in use stays its held stack)
             ItemStack stack = player.field_71071_by.field_70462_a[i];

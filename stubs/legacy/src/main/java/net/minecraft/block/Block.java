@@ -112,6 +112,11 @@ public class Block {
         return this;
     }
 
+    /** Whether the block takes random ticks. */
+    public boolean func_149653_t() {
+        return this.field_149789_z;
+    }
+
     public final void func_149676_a(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
         this.field_149759_B = minX;
         this.field_149760_C = minY;
@@ -210,7 +215,97 @@ public class Block {
         return Item.func_150898_a(this);
     }
 
+    /** Drops the block's items (as when it is destroyed with drops). */
     public void func_149697_b(World world, int x, int y, int z, int meta, int fortune) {
+        this.func_149690_a(world, x, y, z, meta, 1.0F, fortune);
+    }
+
+    /** The player who harvests the block while its drops are made, for the drops event (none otherwise). */
+    protected static ThreadLocal<EntityPlayer> harvesters = new ThreadLocal<EntityPlayer>();
+
+    /**
+     * On the server, the block's drops, changed by the drops event, each spawned with the chance the event leaves:
+     * func_149679_a of them (func_149745_a by default), each of func_149650_a with func_149692_a's damage value.
+     */
+    public void func_149690_a(World world, int x, int y, int z, int meta, float chance, int fortune) {
+        if (world.field_72995_K) {
+            return;
+        }
+        ArrayList<ItemStack> drops = new ArrayList<ItemStack>();
+        int count = this.quantityDropped(meta, fortune, world.field_73012_v);
+        for (int i = 0; i < count; i++) {
+            Item item = this.func_149650_a(meta, world.field_73012_v, fortune);
+            if (item != null) {
+                drops.add(new ItemStack(item, 1, this.func_149692_a(meta)));
+            }
+        }
+        net.minecraftforge.event.world.BlockEvent.HarvestDropsEvent event = new net.minecraftforge.event.world.BlockEvent.HarvestDropsEvent(x, y, z, world, this, meta, fortune, chance, drops, harvesters.get(), false);
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event);
+        for (ItemStack drop : drops) {
+            if (world.field_73012_v.nextFloat() <= event.dropChance) {
+                this.func_149642_a(world, x, y, z, drop);
+            }
+        }
+    }
+
+    /** Spawns the stack at a random point inside the block (under the doTileDrops rule), to be picked up after 10 ticks. */
+    protected void func_149642_a(World world, int x, int y, int z, ItemStack stack) {
+        if (!world.field_72995_K && world.func_82736_K().func_82766_b("doTileDrops")) {
+            net.minecraft.entity.item.EntityItem item = new net.minecraft.entity.item.EntityItem(world, x + world.field_73012_v.nextFloat() * 0.7D + 0.15D,
+                    y + world.field_73012_v.nextFloat() * 0.7D + 0.15D, z + world.field_73012_v.nextFloat() * 0.7D + 0.15D, stack);
+            item.field_145804_b = 10;
+            world.func_72838_d(item);
+        }
+    }
+
+    /** Drops the experience in orbs at the block's middle. */
+    public void func_149657_c(World world, int x, int y, int z, int amount) {
+        while (!world.field_72995_K && amount > 0) {
+            int orb = net.minecraft.entity.item.EntityXPOrb.func_70527_a(amount);
+            amount -= orb;
+            world.func_72838_d(new net.minecraft.entity.item.EntityXPOrb(world, x + 0.5D, y + 0.5D, z + 0.5D, orb));
+        }
+    }
+
+    /** The player broke the block and may harvest it: its drops, with the player as their harvester. */
+    public void func_149636_a(World world, EntityPlayer player, int x, int y, int z, int meta) {
+        player.func_71020_j(0.025F);
+        harvesters.set(player);
+        this.func_149697_b(world, x, y, z, meta, 0);
+        harvesters.set(null);
+    }
+
+    /** Before the player breaks it. */
+    public void func_149681_a(World world, int x, int y, int z, int meta, EntityPlayer player) {
+    }
+
+    /** The player breaks the block: it is set to air. */
+    public boolean removedByPlayer(World world, EntityPlayer player, int x, int y, int z, boolean willHarvest) {
+        return world.func_147468_f(x, y, z);
+    }
+
+    /** Whether the player can harvest it: a block of a tool-free material always, else by the held tool's level for the block's tool, or the item's own rule. */
+    public boolean canHarvestBlock(EntityPlayer player, int meta) {
+        if (this.func_149688_o().func_76229_l()) {
+            return true;
+        }
+        ItemStack held = player.field_71071_by.func_70448_g();
+        int level = held == null || this.getHarvestTool(meta) == null ? -1 : held.func_77973_b().getHarvestLevel(held, this.getHarvestTool(meta));
+        return level < 0 ? held != null && held.func_77973_b().func_150897_b(this) : level >= this.getHarvestLevel(meta);
+    }
+
+    /**
+     * The part of the block the player breaks each tick: the player's break speed over the hardness, by 30 when the
+     * player can harvest it and by 100 when not; none for an unbreakable block (hardness below 0).
+     */
+    public float func_149737_a(EntityPlayer player, World world, int x, int y, int z) {
+        int meta = world.func_72805_g(x, y, z);
+        float hardness = this.func_149712_f(world, x, y, z);
+        if (hardness < 0.0F) {
+            return 0.0F;
+        }
+        boolean harvests = this.canHarvestBlock(player, meta);
+        return player.getBreakSpeed(this, !harvests, meta, x, y, z) / hardness / (harvests ? 30.0F : 100.0F);
     }
 
     public void func_149666_a(Item item, CreativeTabs tab, List list) {
@@ -222,11 +317,24 @@ public class Block {
     }
 
     public void setHarvestLevel(String toolClass, int level) {
+        this.harvestTool = toolClass;
         this.harvestLevel = level;
     }
 
     public int getHarvestLevel(int meta) {
         return this.harvestLevel;
+    }
+
+    /** The kind of tool (pickaxe, axe, shovel) that harvests the block, or null. */
+    private String harvestTool;
+
+    public String getHarvestTool(int meta) {
+        return this.harvestTool;
+    }
+
+    /** Whether a tool of the class breaks the block at its full speed. */
+    public boolean isToolEffective(String type, int meta) {
+        return type != null && type.equals(this.getHarvestTool(meta));
     }
 
     public static int func_149682_b(Block block) {

@@ -120,7 +120,7 @@ public class Minecraft {
 
     /**
      * The keys the game reads each client tick with no screen open: a hotbar key selects its slot (the
-     * server is told), the attack key clicks.
+     * server is told), the drop key drops one item of the held stack, the attack key clicks.
      */
     public void processKeys() {
         if (this.field_71462_r != null) {
@@ -132,20 +132,43 @@ public class Minecraft {
             }
         }
         this.field_71442_b.func_78750_j();
+        while (this.field_71474_y.field_74316_C.func_151468_f()) {
+            this.field_71439_g.func_71040_bB(false);
+        }
         while (this.field_71474_y.field_74312_F.func_151468_f()) {
             // while an item is in use, the game takes the attack click without attacking
             if (!this.field_71439_g.func_71039_bw()) {
                 this.func_147116_af();
             }
         }
+        this.func_147115_a(this.field_71474_y.field_74312_F.func_151470_d());
     }
 
-    /** The attack click: the arm swings, and the entity the player points at within reach is attacked. */
+    /**
+     * The attack click: the arm swings, and the entity the player points at within reach is attacked, or else the
+     * block it points at within block reach is left-clicked.
+     */
     public void func_147116_af() {
         this.field_71439_g.func_71038_i();
         net.minecraft.entity.Entity target = this.field_71442_b.pointedEntity();
+        net.minecraft.util.MovingObjectPosition block = target == null ? this.field_71442_b.pointedBlock() : null;
         if (target != null) {
             this.field_71442_b.func_78764_a(this.field_71439_g, target);
+        } else if (block != null && !this.field_71441_e.func_147439_a(block.field_72311_b, block.field_72312_c, block.field_72309_d).isAir(this.field_71441_e, block.field_72311_b, block.field_72312_c, block.field_72309_d)) {
+            this.field_71442_b.func_78743_b(block.field_72311_b, block.field_72312_c, block.field_72309_d, block.field_72310_e);
+        }
+    }
+
+    /** Each tick: left-click held on a block pointed at goes on breaking it (the arm swinging); otherwise the breaking stops. */
+    private void func_147115_a(boolean held) {
+        net.minecraft.util.MovingObjectPosition block = held && this.field_71442_b.pointedEntity() == null ? this.field_71442_b.pointedBlock() : null;
+        if (block != null) {
+            if (!this.field_71441_e.func_147439_a(block.field_72311_b, block.field_72312_c, block.field_72309_d).isAir(this.field_71441_e, block.field_72311_b, block.field_72312_c, block.field_72309_d)) {
+                this.field_71442_b.func_78759_c(block.field_72311_b, block.field_72312_c, block.field_72309_d, block.field_72310_e);
+                this.field_71439_g.func_71038_i();
+            }
+        } else {
+            this.field_71442_b.func_78767_c();
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the old game and mod loader API: only the members this project calls. Values are kept
-// by id on the entity; nothing is sent anywhere.
+// by id on the entity; the entity tracker copies them to the client's copy of it.
 package net.minecraft.entity;
 
 import java.util.HashMap;
@@ -21,7 +21,22 @@ public class DataWatcher {
     }
 
     public void func_75692_b(int id, Object value) {
-        this.values.put(id, value);
+        if (!value.equals(this.values.put(id, value))) {
+            this.changed.add(id);
+        }
+    }
+
+    /** The ids whose values changed since the last sendTo. */
+    private final java.util.Set<Integer> changed = new java.util.HashSet<Integer>();
+
+    /** Stand-in: the changed values (all of them) go to the client's copy's watcher, as the game's metadata packet carries them, stacks copied. */
+    public void sendTo(DataWatcher copy, boolean all) {
+        for (Map.Entry<Integer, Object> value : this.values.entrySet()) {
+            if (all || this.changed.contains(value.getKey())) {
+                copy.values.put(value.getKey(), value.getValue() instanceof net.minecraft.item.ItemStack ? ((net.minecraft.item.ItemStack) value.getValue()).func_77946_l() : value.getValue());
+            }
+        }
+        this.changed.clear();
     }
 
     public byte func_75683_a(int id) {

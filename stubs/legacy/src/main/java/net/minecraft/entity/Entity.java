@@ -88,6 +88,10 @@ public abstract class Entity {
         this.field_145783_c = id;
     }
 
+    public DataWatcher func_70096_w() {
+        return this.field_70180_af;
+    }
+
     public void func_70106_y() {
         this.field_70128_L = true;
     }
@@ -155,7 +159,7 @@ public abstract class Entity {
         this.func_70030_z();
     }
 
-    /** The base update: the tick counts, and the last tick's position and facing are kept. */
+    /** The base update: the tick counts, and the last tick's position and facing are kept; below y -64 the entity is killed. */
     public void func_70030_z() {
         ++this.field_70173_aa;
         this.field_70169_q = this.field_70165_t;
@@ -163,6 +167,14 @@ public abstract class Entity {
         this.field_70166_s = this.field_70161_v;
         this.field_70126_B = this.field_70177_z;
         this.field_70127_C = this.field_70125_A;
+        if (this.field_70163_u < -64.0D) {
+            this.func_70076_C();
+        }
+    }
+
+    /** Kills the entity that fell out of the world: it is removed. */
+    protected void func_70076_C() {
+        this.func_70106_y();
     }
 
     public java.util.UUID func_110124_au() {

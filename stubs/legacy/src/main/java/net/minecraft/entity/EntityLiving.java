@@ -27,19 +27,49 @@ public abstract class EntityLiving extends EntityLivingBase {
         return false;
     }
 
-    /** The living update: on the server, a living mob whose AI is on takes its AI step; then it moves. */
+    /**
+     * The living update: on the server, a living mob whose AI is on takes its AI step; then it moves, and such a
+     * mob's body turns as the game's body helper turns it: along its yaw while it moves, else it lets the head turn
+     * 75 degrees from it, less and less once the head has kept still for 10 ticks, so the body follows it.
+     */
     public void func_70636_d() {
         if (func_70650_aV() && func_70613_aW() && func_110143_aJ() > 0.0F) {
             func_70619_bc();
         }
         super.func_70636_d();
+        if (!func_70650_aV()) {
+            return;
+        }
+        double mx = this.field_70165_t - this.field_70169_q;
+        double mz = this.field_70161_v - this.field_70166_s;
+        if (mx * mx + mz * mz > 2.500000277905201E-7D) {
+            this.field_70761_aq = this.field_70177_z;
+            this.field_70759_as = this.field_70761_aq + Math.max(-75.0F, Math.min(75.0F, MathHelper.func_76142_g(this.field_70759_as - this.field_70761_aq)));
+            this.bodyStillHeadYaw = this.field_70759_as;
+            this.bodyStillTicks = 0;
+        } else {
+            float max = 75.0F;
+            if (Math.abs(this.field_70759_as - this.bodyStillHeadYaw) > 15.0F) {
+                this.bodyStillTicks = 0;
+                this.bodyStillHeadYaw = this.field_70759_as;
+            } else if (++this.bodyStillTicks > 10) {
+                max = Math.max(1.0F - (this.bodyStillTicks - 10) / 10.0F, 0.0F) * 75.0F;
+            }
+            this.field_70761_aq = this.field_70759_as + Math.max(-max, Math.min(max, MathHelper.func_76142_g(this.field_70761_aq - this.field_70759_as)));
+        }
     }
 
-    /** The AI step: the target tasks, then the tasks. */
+    private float bodyStillHeadYaw;
+    private int bodyStillTicks;
+
+    /** The AI step: the target tasks, the tasks, then the navigator, the move helper and the look helper. */
     @Override
     protected void func_70619_bc() {
         this.field_70715_bh.func_75774_a();
         this.field_70714_bg.func_75774_a();
+        this.navigator.func_75501_e();
+        this.moveHelper.func_75641_c();
+        this.lookHelper.func_75649_a();
     }
 
     protected int field_70728_aV;
@@ -80,8 +110,10 @@ public abstract class EntityLiving extends EntityLivingBase {
         return this.attackTarget;
     }
 
+    /** Sets the target the mob attacks, and tells the bus (LivingSetAttackTargetEvent). */
     public void func_70624_b(EntityLivingBase target) {
         this.attackTarget = target;
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingSetAttackTargetEvent(this, target));
     }
 
     public boolean func_70601_bi() {
@@ -134,6 +166,18 @@ public abstract class EntityLiving extends EntityLivingBase {
 
     protected Item func_146068_u() {
         return Item.func_150899_d(0);
+    }
+
+    /** The mob's drops at death: 0 to 2 of its drop item (func_146068_u), and up to the looting level more. */
+    @Override
+    protected void func_70628_a(boolean recentlyHit, int looting) {
+        Item item = this.func_146068_u();
+        if (item != null) {
+            int count = this.field_70146_Z.nextInt(3) + (looting > 0 ? this.field_70146_Z.nextInt(looting + 1) : 0);
+            for (int i = 0; i < count; i++) {
+                this.func_145779_a(item, 1);
+            }
+        }
     }
 
     protected void func_70623_bb() {

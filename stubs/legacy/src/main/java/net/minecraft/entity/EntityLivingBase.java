@@ -138,7 +138,10 @@ public abstract class EntityLivingBase extends Entity {
         return EnumCreatureAttribute.UNDEFINED;
     }
 
-    /** The living base update: the base update, the hurt-resistant time and the attack time count down, and at 0 health the death update. */
+    /**
+     * The living base update: the base update, the hurt-resistant time, the attack time and a player's recent hit
+     * count down, at 0 health the death update, then the potion effects.
+     */
     @Override
     public void func_70030_z() {
         super.func_70030_z();
@@ -151,6 +154,30 @@ public abstract class EntityLivingBase extends Entity {
         if (func_110143_aJ() <= 0.0F) {
             func_70609_aI();
         }
+        if (this.recentlyHit > 0) {
+            --this.recentlyHit;
+        }
+        func_70679_bo();
+    }
+
+    /** Each effect acts and loses a tick; on the server one run out is removed (func_70688_c). */
+    protected void func_70679_bo() {
+        for (PotionEffect effect : new java.util.ArrayList<PotionEffect>(this.activePotions.values())) {
+            if (!effect.func_76455_a(this) && !this.field_70170_p.field_72995_K && this.activePotions.get(effect.func_76456_a()) == effect) {
+                this.activePotions.remove(effect.func_76456_a());
+                func_70688_c(effect);
+            }
+        }
+    }
+
+    /** An effect has ended or was taken off. */
+    protected void func_70688_c(PotionEffect effect) {
+    }
+
+    /** Killed out of the world: the out-of-world damage, 4 a tick. */
+    @Override
+    protected void func_70076_C() {
+        this.func_70097_a(DamageSource.field_76380_i, 4.0F);
     }
 
     /** The living update event first (cancelling it skips the update), then the base update and the entity's own update. */
@@ -177,6 +204,8 @@ public abstract class EntityLivingBase extends Entity {
     private int hurtResistantTime;
     private static final int MAX_HURT_RESISTANT_TIME = 20;
     private float lastDamage;
+    /** Ticks left since a player's hit counted, in which the entity's death gives its player-only drops. */
+    private int recentlyHit;
 
     /**
      * Hurts the entity: the attack event may call it off; on the server the hurt event may change the
@@ -201,20 +230,35 @@ public abstract class EntityLivingBase extends Entity {
             this.func_70665_d(source, amount);
         }
         this.lastDamage = amount;
+        if (source.func_76346_g() instanceof EntityLivingBase) {
+            this.func_70604_c((EntityLivingBase) source.func_76346_g());
+        }
+        if (source.func_76346_g() instanceof net.minecraft.entity.player.EntityPlayer) {
+            this.recentlyHit = 100;
+        }
         if (this.func_110143_aJ() <= 0.0F) {
             this.func_70645_a(source);
         }
         return true;
     }
 
-    /** Takes the damage the hurt event leaves, less what a player's special armour absorbs of a hit it can block, from the health. */
+    /**
+     * Takes the damage the hurt event leaves from the health, a hit that armour can block lessened: a blocking player
+     * takes (1 + damage) / 2, then what its armour absorbs (ISpecialArmor) goes; any other entity takes 4 % less for
+     * each of its armour points (func_70658_aO, 20 at most).
+     */
     protected void func_70665_d(DamageSource source, float amount) {
         net.minecraftforge.event.entity.living.LivingHurtEvent hurt = new net.minecraftforge.event.entity.living.LivingHurtEvent(this, source, amount);
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(hurt) || hurt.ammount <= 0.0F) {
             return;
         }
         if (this instanceof net.minecraft.entity.player.EntityPlayer && !source.func_76363_c()) {
+            if (((net.minecraft.entity.player.EntityPlayer) this).func_70632_aY()) {
+                hurt.ammount = (1.0F + hurt.ammount) * 0.5F;
+            }
             hurt.ammount = net.minecraftforge.common.ISpecialArmor.ArmorProperties.ApplyArmor(this, ((net.minecraft.entity.player.EntityPlayer) this).field_71071_by.field_70460_b, source, hurt.ammount);
+        } else if (!source.func_76363_c()) {
+            hurt.ammount = hurt.ammount * (25 - Math.min(20, this.func_70658_aO())) / 25.0F;
         }
         this.func_70606_j(this.func_110143_aJ() - hurt.ammount);
     }
@@ -264,7 +308,10 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     public void func_82170_o(int id) {
-        this.activePotions.remove(id);
+        PotionEffect effect = this.activePotions.remove(id);
+        if (effect != null) {
+            func_70688_c(effect);
+        }
     }
 
     public Collection<PotionEffect> func_70651_bq() {
@@ -310,13 +357,34 @@ public abstract class EntityLivingBase extends Entity {
         return this.lastAttacker;
     }
 
+    /** The entity this one last hit, and the tick it did (func_142013_aG). */
     public void func_130011_c(Entity entity) {
         this.lastAttacker = entity instanceof EntityLivingBase ? (EntityLivingBase) entity : null;
+        this.lastAttackerTime = this.field_70173_aa;
     }
 
+    public int func_142013_aG() {
+        return this.lastAttackerTime;
+    }
+
+    private int lastAttackerTime;
+
+    /** The one that last hurt this entity (set as its hit counts), and the tick it did (func_142015_aE); the bus is told (LivingSetAttackTargetEvent). */
     public void func_70604_c(EntityLivingBase target) {
         this.revengeTarget = target;
+        this.revengeTimer = this.field_70173_aa;
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingSetAttackTargetEvent(this, target));
     }
+
+    public EntityLivingBase func_70643_av() {
+        return this.revengeTarget;
+    }
+
+    public int func_142015_aE() {
+        return this.revengeTimer;
+    }
+
+    private int revengeTimer;
 
     public EntityLivingBase func_94060_bK() {
         return this.lastAttacker != null ? this.lastAttacker : this.revengeTarget;
@@ -357,16 +425,31 @@ public abstract class EntityLivingBase extends Entity {
         return !this.field_70128_L;
     }
 
-    /** The entity dies: the death event (cancelling it stops the rest), then on the server its drops, through the drops event. */
+    /**
+     * The entity dies: the death event (cancelling it stops the rest), then on the server, unless it is a child or the
+     * doMobLoot rule is off, its drops (func_70628_a) and, after a player's recent hit, one time in 40 (more with the
+     * killer's looting) its rare drop (func_70600_l), all through the drops event.
+     */
     public void func_70645_a(DamageSource source) {
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, source)) || this.field_70170_p.field_72995_K) {
             return;
         }
+        int looting = source.func_76346_g() instanceof net.minecraft.entity.player.EntityPlayer
+                ? net.minecraft.enchantment.EnchantmentHelper.func_77519_f((EntityLivingBase) source.func_76346_g()) : 0;
+        int rare = 0;
         this.captureDrops = true;
         this.capturedDrops.clear();
-        this.func_70628_a(true, 0);
+        if (!this.func_70631_g_() && this.field_70170_p.func_82736_K().func_82766_b("doMobLoot")) {
+            this.func_70628_a(this.recentlyHit > 0, looting);
+            if (this.recentlyHit > 0) {
+                rare = this.field_70146_Z.nextInt(200) - looting;
+                if (rare < 5) {
+                    this.func_70600_l(looting);
+                }
+            }
+        }
         this.captureDrops = false;
-        if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDropsEvent(this, source, this.capturedDrops, 0, true, 0))) {
+        if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDropsEvent(this, source, this.capturedDrops, looting, this.recentlyHit > 0, rare))) {
             for (EntityItem item : this.capturedDrops) {
                 this.field_70170_p.func_72838_d(item);
             }

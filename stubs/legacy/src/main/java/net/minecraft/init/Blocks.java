@@ -20,10 +20,11 @@ public class Blocks {
     public static final Block field_150342_X = block(Material.field_151576_e);
     public static final Block field_150343_Z = block(Material.field_151576_e);
     public static final Block field_150344_f = block(Material.field_151576_e);
-    public static final Block field_150346_d = block(Material.field_151576_e);
+    /** Dirt, grass and stone break in 0.5, 0.6 and 1.5 (their hardness) by the game's rule; bedrock never breaks. */
+    public static final Block field_150346_d = block(Material.field_151578_c).func_149711_c(0.5F);
     public static final Block field_150347_e = block(Material.field_151576_e);
-    public static final Block field_150348_b = block(Material.field_151576_e);
-    public static final Block field_150349_c = block(Material.field_151576_e);
+    public static final Block field_150348_b = block(Material.field_151576_e).func_149711_c(1.5F);
+    public static final Block field_150349_c = block(Material.field_151577_b).func_149711_c(0.6F);
     public static final Block field_150350_a = block(Material.field_151579_a);
     public static final Block field_150351_n = block(Material.field_151576_e);
     public static final Block field_150352_o = block(Material.field_151576_e);
@@ -31,7 +32,7 @@ public class Blocks {
     public static final Block field_150354_m = block(Material.field_151576_e);
     public static final Block field_150355_j = block(Material.field_151586_h);
     public static final Block field_150356_k = block(Material.field_151587_i);
-    public static final Block field_150357_h = block(Material.field_151576_e);
+    public static final Block field_150357_h = block(Material.field_151576_e).func_149722_s();
     public static final Block field_150358_i = block(Material.field_151586_h);
     public static final Block field_150359_w = block(Material.field_151576_e);
     public static final Block field_150361_u = block(Material.field_151576_e);
@@ -80,7 +81,8 @@ public class Blocks {
     public static final Block field_150467_bQ = block(Material.field_151576_e);
     public static final Block field_150475_bE = block(Material.field_151576_e);
     public static final Block field_150478_aa = block(Material.field_151576_e);
-    public static final Block field_150480_ab = block(Material.field_151576_e);
+    /** Fire: it stays where it is set (it neither spreads nor burns out here). */
+    public static final Block field_150480_ab = new net.minecraft.block.BlockFire();
     public static final Block field_150482_ag = block(Material.field_151576_e);
     public static final Block field_150484_ah = block(Material.field_151576_e);
     /** The chest: placed, it holds a chest tile entity. */

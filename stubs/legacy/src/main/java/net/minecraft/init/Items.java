@@ -21,7 +21,18 @@ public class Items {
     public static final Item field_151029_X = new Item();
     public static final Item field_151031_f = new Item();
     public static final Item field_151032_g = new Item();
-    public static final Item field_151033_d = new Item();
+    /** Flint and steel: used on a block, sets fire on the face clicked where that place is air, and wears by one. */
+    public static final Item field_151033_d = new Item() {
+        @Override
+        public boolean func_77648_a(net.minecraft.item.ItemStack stack, net.minecraft.entity.player.EntityPlayer player, net.minecraft.world.World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
+            int[] at = besideFace(x, y, z, side);
+            if (world.func_147437_c(at[0], at[1], at[2])) {
+                world.func_147449_b(at[0], at[1], at[2], net.minecraft.init.Blocks.field_150480_ab);
+            }
+            stack.func_77972_a(1, player);
+            return true;
+        }
+    }.func_77625_d(1).func_77656_e(64);
     public static final Item field_151037_a = new Item();
     public static final Item field_151040_l = new Item();
     public static final Item field_151041_m = new Item();
@@ -71,7 +82,19 @@ public class Items {
     public static final Item field_151126_ay = new Item();
     public static final Item field_151128_bU = new Item();
     public static final Item field_151130_bT = new Item();
-    public static final Item field_151131_as = new Item();
+    /** The water bucket: used on a block, sets (flowing) water on the face clicked where that place is air, and is left empty. */
+    public static final Item field_151131_as = new Item() {
+        @Override
+        public boolean func_77648_a(net.minecraft.item.ItemStack stack, net.minecraft.entity.player.EntityPlayer player, net.minecraft.world.World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
+            int[] at = besideFace(x, y, z, side);
+            if (!world.func_147437_c(at[0], at[1], at[2])) {
+                return false;
+            }
+            world.func_147465_d(at[0], at[1], at[2], net.minecraft.init.Blocks.field_150358_i, 0, 3);
+            player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = new net.minecraft.item.ItemStack(field_151133_ar);
+            return true;
+        }
+    }.func_77625_d(1);
     public static final Item field_151133_ar = new Item();
     public static final Item field_151134_bR = new Item();
     public static final Item field_151137_ax = new Item();
@@ -89,6 +112,12 @@ public class Items {
     public static final Item field_151173_ae = new Item();
     public static final Item field_151174_bG = new Item();
     public static final Item field_151175_af = new Item();
+
+    /** The place beside the block on the face (0 down, 1 up, 2 north, 3 south, 4 west, 5 east). */
+    private static int[] besideFace(int x, int y, int z, int side) {
+        int[][] offsets = { { 0, -1, 0 }, { 0, 1, 0 }, { 0, 0, -1 }, { 0, 0, 1 }, { -1, 0, 0 }, { 1, 0, 0 } };
+        return new int[] { x + offsets[side][0], y + offsets[side][1], z + offsets[side][2] };
+    }
 
     /**
      * Stand-in loader: registers the game's items, as the game does before any mod loads, each under its game name

@@ -122,6 +122,7 @@ public class Item {
         public static final ToolMaterial EMERALD = new ToolMaterial("EMERALD", 3, 1561, 8.0F, 3.0F, 10);
 
         private final String name;
+        private final int harvestLevel;
         private final int maxUses;
         private final float efficiency;
         private final float damage;
@@ -130,10 +131,16 @@ public class Item {
         public ToolMaterial(String name, int harvestLevel, int maxUses, float efficiency, float damage,
                 int enchantability) {
             this.name = name;
+            this.harvestLevel = harvestLevel;
             this.maxUses = maxUses;
             this.efficiency = efficiency;
             this.damage = damage;
             this.enchantability = enchantability;
+        }
+
+        /** The level of blocks tools of this material harvest. */
+        public int func_77996_d() {
+            return this.harvestLevel;
         }
 
         public int func_77997_a() {
@@ -309,5 +316,35 @@ public class Item {
     }
 
     public void renderHelmetOverlay(ItemStack stack, net.minecraft.entity.player.EntityPlayer player, net.minecraft.client.gui.ScaledResolution resolution, float partialTicks, boolean hasScreen, int mouseX, int mouseY) {
+    }
+
+    /** How fast the stack breaks the block (1 for most items). */
+    public float func_150893_a(ItemStack stack, Block block) {
+        return 1.0F;
+    }
+
+    /** The loader's dig speed for the block's metadata: the item's own speed for the block. */
+    public float getDigSpeed(ItemStack stack, Block block, int meta) {
+        return this.func_150893_a(stack, block);
+    }
+
+    /** Whether the item can harvest a block that needs a tool (the game's own rule per item). */
+    public boolean func_150897_b(Block block) {
+        return false;
+    }
+
+    /** The loader's harvest level of the stack for the tool class, -1 when it is no such tool. */
+    public int getHarvestLevel(ItemStack stack, String toolClass) {
+        return -1;
+    }
+
+    /** The stack broke a block; whether anything was done (a tool wears). */
+    public boolean func_150894_a(ItemStack stack, World world, Block block, int x, int y, int z, net.minecraft.entity.EntityLivingBase entity) {
+        return false;
+    }
+
+    /** Before the player breaks the block with the stack: true keeps the block. */
+    public boolean onBlockStartBreak(ItemStack stack, int x, int y, int z, EntityPlayer player) {
+        return false;
     }
 }

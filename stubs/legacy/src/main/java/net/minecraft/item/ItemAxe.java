@@ -7,5 +7,6 @@ import net.minecraft.block.Block;
 public class ItemAxe extends ItemTool {
     protected ItemAxe(Item.ToolMaterial material) {
         super(3.0F, material, new HashSet<Block>());
+        this.toolClass = "axe";
     }
 }

@@ -7,5 +7,6 @@ import net.minecraft.block.Block;
 public class ItemSpade extends ItemTool {
     protected ItemSpade(Item.ToolMaterial material) {
         super(1.0F, material, new HashSet<Block>());
+        this.toolClass = "shovel";
     }
 }

@@ -87,6 +87,11 @@ public final class ItemStack {
         return this.field_151002_e.func_77639_j();
     }
 
+    /** The player broke the block with this stack: its item's func_150894_a. */
+    public void func_150999_a(net.minecraft.world.World world, net.minecraft.block.Block block, int x, int y, int z, net.minecraft.entity.player.EntityPlayer player) {
+        this.field_151002_e.func_150894_a(this, world, block, x, y, z, player);
+    }
+
     public void func_77972_a(int amount, EntityLivingBase entity) {
         if (!func_77984_f()) {
             return;

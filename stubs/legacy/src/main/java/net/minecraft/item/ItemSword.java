@@ -25,6 +25,12 @@ public class ItemSword extends Item {
         return 72000;
     }
 
+    /** A right click raises the sword to block: it is in use while right-click is held. */
+    public ItemStack func_77659_a(ItemStack stack, net.minecraft.world.World world, net.minecraft.entity.player.EntityPlayer player) {
+        player.func_71008_a(stack, this.func_77626_a(stack));
+        return stack;
+    }
+
     public boolean func_77662_d() {
         return true;
     }

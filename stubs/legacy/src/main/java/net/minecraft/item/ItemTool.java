@@ -25,4 +25,28 @@ public class ItemTool extends Item {
     public boolean func_150897_b(Block block) {
         return false;
     }
+
+    /** The loader's tool class (pickaxe, axe, shovel), set by the kind of tool. */
+    protected String toolClass;
+
+    /** The material's harvest level for the tool's own class. */
+    @Override
+    public int getHarvestLevel(ItemStack stack, String toolClass) {
+        return toolClass != null && toolClass.equals(this.toolClass) ? this.field_77862_b.func_77996_d() : -1;
+    }
+
+    /** The material's speed on a block this kind of tool is meant for (its harvest tool), else the item's own speed. */
+    @Override
+    public float getDigSpeed(ItemStack stack, Block block, int meta) {
+        return block.isToolEffective(this.toolClass, meta) ? this.field_77864_a : super.getDigSpeed(stack, block, meta);
+    }
+
+    /** A tool wears by one for each block it breaks that is not broken at once. */
+    @Override
+    public boolean func_150894_a(ItemStack stack, net.minecraft.world.World world, Block block, int x, int y, int z, net.minecraft.entity.EntityLivingBase entity) {
+        if (block.func_149712_f(world, x, y, z) != 0.0F) {
+            stack.func_77972_a(1, entity);
+        }
+        return true;
+    }
 }

@@ -1,27 +1,109 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.pathfinding;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.util.MathHelper;
 
-/** Steers a mob along a path. The stand-in world has no path finding: a path set is not followed. */
+/**
+ * Steers a mob along a path. The stand-in world finds no way around what blocks: a path is the straight
+ * line to the middle of the block it leads to, found when that block is within the mob's follow range.
+ */
 public class PathNavigate {
     private final EntityLiving theEntity;
+    private PathEntity currentPath;
     private double speed;
     private boolean canBreakDoors;
     private boolean avoidsWater;
     private boolean canSwim;
+    private int totalTicks;
+    private int ticksAtLastPos;
+    private double lastPosX;
+    private double lastPosZ;
 
     public PathNavigate(EntityLiving entity) {
         this.theEntity = entity;
     }
 
+    /** The straight path to the block at X Y Z, or none when it lies beyond the follow range. */
+    public PathEntity func_75488_a(double x, double y, double z) {
+        double range = this.theEntity.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111126_e();
+        if (this.theEntity.func_70092_e(x, y, z) > range * range) {
+            return null;
+        }
+        return new PathEntity(MathHelper.func_76128_c(x) + 0.5D, (int) y, MathHelper.func_76128_c(z) + 0.5D);
+    }
+
+    public boolean func_75492_a(double x, double y, double z, double speed) {
+        return this.func_75484_a(this.func_75488_a(x, y, z), speed);
+    }
+
+    /** The path to where the entity stands. */
+    public PathEntity func_75494_a(Entity target) {
+        return this.func_75488_a(target.field_70165_t, target.field_70121_D.field_72338_b, target.field_70161_v);
+    }
+
+    public boolean func_75497_a(Entity target, double speed) {
+        return this.func_75484_a(this.func_75494_a(target), speed);
+    }
+
+    /** Follows the path at the speed; none stops the mob. */
     public boolean func_75484_a(PathEntity path, double speed) {
+        this.currentPath = path;
+        if (path == null) {
+            return false;
+        }
         this.speed = speed;
-        return path != null;
+        this.ticksAtLastPos = this.totalTicks;
+        this.lastPosX = this.theEntity.field_70165_t;
+        this.lastPosZ = this.theEntity.field_70161_v;
+        return true;
+    }
+
+    public void func_75499_g() {
+        this.currentPath = null;
+    }
+
+    public boolean func_75500_f() {
+        return this.currentPath == null || this.currentPath.func_75879_b();
+    }
+
+    /**
+     * Each tick: the path ends once the mob stands on its point (within its width), or when the mob has
+     * gone less than 1.5 blocks in the last 100 ticks (stuck); else the move helper is sent to the point.
+     */
+    public void func_75501_e() {
+        ++this.totalTicks;
+        if (this.func_75500_f()) {
+            return;
+        }
+        double dx = this.currentPath.x - this.theEntity.field_70165_t;
+        double dz = this.currentPath.z - this.theEntity.field_70161_v;
+        if (dx * dx + dz * dz < this.theEntity.field_70130_N * this.theEntity.field_70130_N) {
+            this.currentPath.finished = true;
+            return;
+        }
+        if (this.totalTicks - this.ticksAtLastPos > 100) {
+            double mx = this.theEntity.field_70165_t - this.lastPosX;
+            double mz = this.theEntity.field_70161_v - this.lastPosZ;
+            if (mx * mx + mz * mz < 2.25D) {
+                this.func_75499_g();
+                return;
+            }
+            this.ticksAtLastPos = this.totalTicks;
+            this.lastPosX = this.theEntity.field_70165_t;
+            this.lastPosZ = this.theEntity.field_70161_v;
+        }
+        this.theEntity.func_70605_aq().func_75642_a(this.currentPath.x, this.currentPath.y, this.currentPath.z, this.speed);
     }
 
     public void func_75498_b(boolean canBreakDoors) {
         this.canBreakDoors = canBreakDoors;
+    }
+
+    public boolean func_75486_a() {
+        return this.avoidsWater;
     }
 
     public void func_75491_a(boolean avoidsWater) {

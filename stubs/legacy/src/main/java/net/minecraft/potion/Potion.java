@@ -60,4 +60,29 @@ public class Potion {
     public int func_76396_c() {
         return this.field_76415_H;
     }
+
+    /**
+     * Whether an effect of this potion with the time left acts now: poison every 25 ticks, wither every 40,
+     * regeneration (id 10) every 50, each interval halved by every level (every tick once it is 0); no other
+     * potion acts as it lasts.
+     */
+    public boolean func_76397_a(int duration, int amplifier) {
+        int interval = this == field_76436_u ? 25 : this == field_82731_v ? 40 : this.field_76415_H == 10 ? 50 : -1;
+        if (interval < 0) {
+            return false;
+        }
+        interval >>= amplifier;
+        return interval <= 0 || duration % interval == 0;
+    }
+
+    /** The effect acts on the entity: poison hurts by 1 (magic) while it has more than 1 health, wither by 1, regeneration heals 1. */
+    public void func_76394_a(net.minecraft.entity.EntityLivingBase entity, int amplifier) {
+        if (this == field_76436_u && entity.func_110143_aJ() > 1.0F) {
+            entity.func_70097_a(net.minecraft.util.DamageSource.field_76376_m, 1.0F);
+        } else if (this == field_82731_v) {
+            entity.func_70097_a(net.minecraft.util.DamageSource.field_82727_n, 1.0F);
+        } else if (this.field_76415_H == 10 && entity.func_110143_aJ() < entity.func_110138_aP()) {
+            entity.func_70691_i(1.0F);
+        }
+    }
 }

@@ -13,6 +13,9 @@ public class DamageSource {
     public static DamageSource field_76369_e = new DamageSource("drown").func_76348_h();
     public static DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
     public static DamageSource field_76377_j = new DamageSource("generic").func_76348_h();
+    public static DamageSource field_76380_i = new DamageSource("outOfWorld").func_76348_h();
+    public static DamageSource field_76376_m = new DamageSource("magic").func_76348_h();
+    public static DamageSource field_82727_n = new DamageSource("wither").func_76348_h();
 
     public String field_76373_n;
     private boolean isUnblockable;

@@ -40,8 +40,9 @@ public abstract class World implements IBlockAccess {
     public MapStorage perWorldStorage = new MapStorage();
     /** Ticks this world has run; the stand-in loader advances it. */
     protected long totalWorldTime;
-    private final Map<Long, Block> blocks = new HashMap<Long, Block>();
-    private final Map<Long, Integer> metadata = new HashMap<Long, Integer>();
+    /** The blocks and their metadata by section (16 blocks a side, keyed by its coordinates), each made when a block is first set in it. */
+    private final Map<Long, Block[]> blocks = new HashMap<Long, Block[]>();
+    private final Map<Long, byte[]> metadata = new HashMap<Long, byte[]>();
     private final Map<Long, TileEntity> tileEntities = new HashMap<Long, TileEntity>();
     public boolean captureBlockSnapshots;
     public List<net.minecraftforge.common.util.BlockSnapshot> capturedBlockSnapshots = new ArrayList<net.minecraftforge.common.util.BlockSnapshot>();
@@ -50,9 +51,9 @@ public abstract class World implements IBlockAccess {
         return new net.minecraft.world.chunk.Chunk(this, chunkX, chunkZ);
     }
 
-    /** After a block changed: with flag bit 1 the neighbours hear of it. */
+    /** After a block changed: on the server, with flag bit 1, the neighbours hear of it. */
     public void markAndNotifyBlock(int x, int y, int z, net.minecraft.world.chunk.Chunk chunk, Block oldBlock, Block newBlock, int flags) {
-        if ((flags & 1) != 0) {
+        if (!this.field_72995_K && (flags & 1) != 0) {
             func_147459_d(x, y, z, newBlock);
         }
     }
@@ -61,36 +62,74 @@ public abstract class World implements IBlockAccess {
         return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | ((long) y & 0xFFFL);
     }
 
+    /**
+     * The key of the chunk column or section of chunk coordinates x, y (0 for a column), z in the maps: key's, spread
+     * (times an odd number, which the inverse undoes) so that the maps' hashes tell near ones apart.
+     */
+    private static long chunkKey(int x, int y, int z) {
+        return key(x, y, z) * 0x9E3779B97F4A7C15L;
+    }
+
+    /** The place of the block in its section's arrays. */
+    private static int index(int x, int y, int z) {
+        return (y & 15) << 8 | (z & 15) << 4 | (x & 15);
+    }
+
     public Block func_147439_a(int x, int y, int z) {
-        Block block = this.blocks.get(key(x, y, z));
+        Block[] section = y < 0 || y > 255 ? null : this.blocks.get(chunkKey(x >> 4, y >> 4, z >> 4));
+        Block block = section == null ? null : section[index(x, y, z)];
         return block == null ? Blocks.field_150350_a : block;
     }
 
     public int func_72805_g(int x, int y, int z) {
-        Integer meta = this.metadata.get(key(x, y, z));
-        return meta == null ? 0 : meta;
+        byte[] section = y < 0 || y > 255 ? null : this.metadata.get(chunkKey(x >> 4, y >> 4, z >> 4));
+        return section == null ? 0 : section[index(x, y, z)];
     }
 
-    /** Sets the block and its metadata (with the new block's tile entity); on the server a block that changed what stood there (block or metadata) is then added (func_149726_b). */
+    /** Puts the block (null for air) and its metadata in its section, made for a block that is not air. */
+    private void put(int x, int y, int z, Block block, int meta) {
+        long at = chunkKey(x >> 4, y >> 4, z >> 4);
+        Block[] section = this.blocks.get(at);
+        if (section == null && block != null) {
+            this.blocks.put(at, section = new Block[4096]);
+            this.metadata.put(at, new byte[4096]);
+        }
+        if (section != null) {
+            section[index(x, y, z)] = block;
+            this.metadata.get(at)[index(x, y, z)] = (byte) meta;
+        }
+    }
+
+    /**
+     * Sets the block and its metadata (with the new block's tile entity); on the server the block is then added
+     * (func_149726_b) and, by the flags, its neighbours told. The same block with the same metadata changes nothing.
+     */
     public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags) {
+        if (y < 0 || y > 255) {
+            return false;
+        }
         long key = key(x, y, z);
         Block old = func_147439_a(x, y, z);
         int oldMeta = func_72805_g(x, y, z);
+        if ((block == null ? Blocks.field_150350_a : block) == old && (meta & 15) == oldMeta) {
+            return false;
+        }
         func_147471_g(x, y, z);
+        countRandomTicker(x, y, z, old, -1);
         if (block == null || block == Blocks.field_150350_a) {
-            this.blocks.remove(key);
-            this.metadata.remove(key);
+            put(x, y, z, null, 0);
             this.tileEntities.remove(key);
         } else {
-            this.blocks.put(key, block);
-            this.metadata.put(key, meta & 15);
+            put(x, y, z, block, meta & 15);
             if (block instanceof net.minecraft.block.ITileEntityProvider) {
                 func_147455_a(x, y, z, ((net.minecraft.block.ITileEntityProvider) block).func_149915_a(this, meta & 15));
             }
-            if (!this.field_72995_K && (block != old || (meta & 15) != oldMeta)) {
+            countRandomTicker(x, y, z, block, 1);
+            if (!this.field_72995_K) {
                 block.func_149726_b(this, x, y, z);
             }
         }
+        markAndNotifyBlock(x, y, z, func_72964_e(x >> 4, z >> 4), old, block == null ? Blocks.field_150350_a : block, flags);
         return true;
     }
 
@@ -107,12 +146,16 @@ public abstract class World implements IBlockAccess {
     }
 
     public boolean func_72921_c(int x, int y, int z, int meta, int flags) {
-        long key = key(x, y, z);
-        if (!this.blocks.containsKey(key)) {
+        Block block = func_147439_a(x, y, z);
+        if (block == Blocks.field_150350_a) {
             return false;
         }
-        this.metadata.put(key, meta & 15);
+        boolean changed = func_72805_g(x, y, z) != (meta & 15);
+        put(x, y, z, block, meta & 15);
         func_147471_g(x, y, z);
+        if (changed) {
+            markAndNotifyBlock(x, y, z, func_72964_e(x >> 4, z >> 4), block, block, flags);
+        }
         return true;
     }
 
@@ -135,49 +178,91 @@ public abstract class World implements IBlockAccess {
     /** Where this server world's blocks changed since the client's copy of it last heard. */
     private final Set<List<Integer>> changedBlocks = new LinkedHashSet<List<Integer>>();
 
-    /** Marks the block for the client: the next sendChanges copies it there. */
+    /** The chunks the client's copy of this world gets whole at the next sendChanges, as the game sends a player each chunk it comes to see. */
+    private final Set<Long> chunksForClient = new LinkedHashSet<Long>();
+
+    /** Marks the block for the client: the next sendChanges copies it there (with its chunk when that goes whole). */
     public void func_147471_g(int x, int y, int z) {
-        if (!this.field_72995_K) {
+        if (!this.field_72995_K && !this.chunksForClient.contains(chunkKey(x >> 4, 0, z >> 4))) {
             this.changedBlocks.add(Arrays.asList(x, y, z));
         }
     }
 
+    /** Marks the whole chunk for the client, as when it is loaded: the next sendChanges copies it there. */
+    public void markChunkForClient(int chunkX, int chunkZ) {
+        if (!this.field_72995_K) {
+            this.chunksForClient.add(chunkKey(chunkX, 0, chunkZ));
+        }
+    }
+
     /**
-     * Sends the blocks changed since the last call to the client's world if it is this world's copy (shares
+     * Sends the chunks and blocks changed since the last call to the client's world if it is this world's copy (shares
      * its provider): each block with its metadata, and to the client's tile entity there the server tile
      * entity's description packet, or else its saved data.
      */
     public void sendChanges(World client) {
         List<List<Integer>> changed = new ArrayList<List<Integer>>(this.changedBlocks);
+        List<Long> chunks = new ArrayList<Long>(this.chunksForClient);
         this.changedBlocks.clear();
+        this.chunksForClient.clear();
         if (client == null || client.field_73011_w != this.field_73011_w) {
             return;
         }
-        for (List<Integer> at : changed) {
-            int x = at.get(0), y = at.get(1), z = at.get(2);
-            if (client.func_147439_a(x, y, z) != func_147439_a(x, y, z)) {
-                client.func_147465_d(x, y, z, func_147439_a(x, y, z), func_72805_g(x, y, z), 0);
-            }
-            client.func_72921_c(x, y, z, func_72805_g(x, y, z), 0);
-            TileEntity tile = func_147438_o(x, y, z), copy = client.func_147438_o(x, y, z);
-            if (tile != null && copy != null) {
-                net.minecraft.network.Packet description = tile.func_145844_m();
-                if (description instanceof S35PacketUpdateTileEntity) {
-                    NBTTagCompound data = ((S35PacketUpdateTileEntity) description).func_148857_g();
-                    copy.onDataPacket(null, new S35PacketUpdateTileEntity(x, y, z, 1, (NBTTagCompound) data.func_74737_b()));
+        for (long chunk : chunks) {
+            // the chunk goes whole, as the game's chunk packet: its sections, then each tile entity's own copy made there
+            int chunkX = (int) (chunk * 0xF1DE83E19937733DL >> 38), chunkZ = (int) (chunk * 0xF1DE83E19937733DL << 26 >> 38);
+            for (int section = 0; section < 16; section++) {
+                long at = chunkKey(chunkX, section, chunkZ);
+                if (this.blocks.containsKey(at)) {
+                    client.blocks.put(at, this.blocks.get(at).clone());
+                    client.metadata.put(at, this.metadata.get(at).clone());
                 } else {
-                    NBTTagCompound data = new NBTTagCompound();
-                    tile.func_145841_b(data);
-                    copy.func_145839_a(data);
+                    client.blocks.remove(at);
+                    client.metadata.remove(at);
                 }
+            }
+            for (TileEntity tile : new ArrayList<TileEntity>(this.tileEntities.values())) {
+                Block block = func_147439_a(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e);
+                if (tile.field_145851_c >> 4 == chunkX && tile.field_145849_e >> 4 == chunkZ && block instanceof net.minecraft.block.ITileEntityProvider) {
+                    client.func_147455_a(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e,
+                            ((net.minecraft.block.ITileEntityProvider) block).func_149915_a(client, tile.func_145832_p()));
+                    sendTile(client, tile.field_145851_c, tile.field_145848_d, tile.field_145849_e);
+                }
+            }
+        }
+        for (List<Integer> at : changed) {
+            sendBlock(client, at.get(0), at.get(1), at.get(2));
+        }
+    }
+
+    private void sendBlock(World client, int x, int y, int z) {
+        if (client.func_147439_a(x, y, z) != func_147439_a(x, y, z)) {
+            client.func_147465_d(x, y, z, func_147439_a(x, y, z), func_72805_g(x, y, z), 0);
+        }
+        client.func_72921_c(x, y, z, func_72805_g(x, y, z), 0);
+        sendTile(client, x, y, z);
+    }
+
+    /** The server tile entity's description packet, or else its saved data, goes to the client's tile entity there. */
+    private void sendTile(World client, int x, int y, int z) {
+        TileEntity tile = func_147438_o(x, y, z), copy = client.func_147438_o(x, y, z);
+        if (tile != null && copy != null) {
+            net.minecraft.network.Packet description = tile.func_145844_m();
+            if (description instanceof S35PacketUpdateTileEntity) {
+                NBTTagCompound data = ((S35PacketUpdateTileEntity) description).func_148857_g();
+                copy.onDataPacket(null, new S35PacketUpdateTileEntity(x, y, z, 1, (NBTTagCompound) data.func_74737_b()));
+            } else {
+                NBTTagCompound data = new NBTTagCompound();
+                tile.func_145841_b(data);
+                copy.func_145839_a(data);
             }
         }
     }
 
-    /** Marks every block of this world for the client, as the game sends a player the chunks of the world it enters. */
+    /** Marks every chunk of this world for the client, as the game sends a player the chunks of the world it enters. */
     public void markAllForClient() {
-        for (long key : new ArrayList<Long>(this.blocks.keySet())) {
-            func_147471_g((int) (key >> 38), (int) (key & 0xFFFL), (int) (key << 26 >> 38));
+        for (long section : new ArrayList<Long>(this.blocks.keySet())) {
+            markChunkForClient((int) (section * 0xF1DE83E19937733DL >> 38), (int) (section * 0xF1DE83E19937733DL << 26 >> 38));
         }
     }
 
@@ -228,9 +313,71 @@ public abstract class World implements IBlockAccess {
         return 0;
     }
 
-    /** One tick of the world's clock. */
+    /** One tick of the world's clock; on the server the block updates then due run, and the loaded chunks' random ticks. */
     public void func_72835_b() {
         this.totalWorldTime++;
+        if (!this.field_72995_K) {
+            runScheduledUpdates();
+            tickRandomBlocks();
+        }
+    }
+
+    /** How many blocks that take random ticks stand in each 16 x 16 x 16 section (by the section's key), where any do. */
+    private final Map<Long, Integer> randomTickers = new HashMap<Long, Integer>();
+
+    private void countRandomTicker(int x, int y, int z, Block block, int change) {
+        if (block != null && block.func_149653_t()) {
+            long section = key(x >> 4, y >> 4, z >> 4);
+            int count = this.randomTickers.getOrDefault(section, 0) + change;
+            if (count > 0) {
+                this.randomTickers.put(section, count);
+            } else {
+                this.randomTickers.remove(section);
+            }
+        }
+    }
+
+    /** Whether the chunk is loaded; the server's worlds ask their chunk provider. */
+    protected boolean isChunkLoaded(int chunkX, int chunkZ) {
+        return true;
+    }
+
+    /**
+     * Random ticks: each section of a loaded chunk gives three blocks drawn at random their update tick, those that
+     * take random ticks (sections without such a block are passed over, as nothing there would tick).
+     */
+    private void tickRandomBlocks() {
+        for (long section : new ArrayList<Long>(this.randomTickers.keySet())) {
+            int x = (int) (section >> 38) << 4, y = (int) (section & 0xFFFL) << 4, z = (int) (section << 26 >> 38) << 4;
+            if (!isChunkLoaded(x >> 4, z >> 4)) {
+                continue;
+            }
+            for (int i = 0; i < 3; i++) {
+                int bx = x + this.field_73012_v.nextInt(16), by = y + this.field_73012_v.nextInt(16), bz = z + this.field_73012_v.nextInt(16);
+                Block block = func_147439_a(bx, by, bz);
+                if (block.func_149653_t()) {
+                    block.func_149674_a(this, bx, by, bz, this.field_73012_v);
+                }
+            }
+        }
+    }
+
+    /** Runs the block updates whose time has come, each where its block still stands; those they schedule wait. */
+    private void runScheduledUpdates() {
+        List<long[]> due = new ArrayList<long[]>();
+        List<Block> dueBlocks = new ArrayList<Block>();
+        for (int i = this.scheduledUpdates.size() - 1; i >= 0; i--) {
+            if (this.scheduledUpdates.get(i)[3] <= this.totalWorldTime) {
+                due.add(0, this.scheduledUpdates.remove(i));
+                dueBlocks.add(0, this.scheduledBlocks.remove(i));
+            }
+        }
+        for (int i = 0; i < due.size(); i++) {
+            int x = (int) due.get(i)[0], y = (int) due.get(i)[1], z = (int) due.get(i)[2];
+            if (func_147439_a(x, y, z) == dueBlocks.get(i) && dueBlocks.get(i) != Blocks.field_150350_a) {
+                dueBlocks.get(i).func_149674_a(this, x, y, z, this.field_73012_v);
+            }
+        }
     }
 
     /** Updates the weather effects, then every entity (the dead leave the world), then the tile entities. */
@@ -466,7 +613,14 @@ public abstract class World implements IBlockAccess {
         return 15;
     }
 
+    /** Schedules the block's update tick in delay ticks, unless one is already waiting for that block there. */
     public void func_147464_a(int x, int y, int z, Block block, int delay) {
+        for (int i = 0; i < this.scheduledUpdates.size(); i++) {
+            long[] at = this.scheduledUpdates.get(i);
+            if (at[0] == x && at[1] == y && at[2] == z && this.scheduledBlocks.get(i) == block) {
+                return;
+            }
+        }
         this.scheduledUpdates.add(new long[] {x, y, z, this.func_82737_E() + delay});
         this.scheduledBlocks.add(block);
     }
@@ -530,7 +684,15 @@ public abstract class World implements IBlockAccess {
         this.func_147455_a(x, y, z, null);
     }
 
+    /** Destroys the block (none where air stands), first dropping its items when asked. */
     public boolean func_147480_a(int x, int y, int z, boolean drop) {
+        Block block = this.func_147439_a(x, y, z);
+        if (block.func_149688_o() == Material.field_151579_a) {
+            return false;
+        }
+        if (drop) {
+            block.func_149697_b(this, x, y, z, this.func_72805_g(x, y, z), 0);
+        }
         return this.func_147468_f(x, y, z);
     }
 

@@ -13,10 +13,21 @@ public class WorldServer extends World {
         return overworld == null || overworld == this ? super.func_82736_K() : overworld.func_82736_K();
     }
 
+    @Override
+    protected boolean isChunkLoaded(int chunkX, int chunkZ) {
+        return this.field_73059_b.func_73149_a(chunkX, chunkZ);
+    }
+
     private final net.minecraft.server.management.PlayerManager thePlayerManager = new net.minecraft.server.management.PlayerManager(this);
 
     public net.minecraft.server.management.PlayerManager func_73040_p() {
         return this.thePlayerManager;
+    }
+
+    private final net.minecraft.entity.EntityTracker theEntityTracker = new net.minecraft.entity.EntityTracker(this);
+
+    public net.minecraft.entity.EntityTracker func_73039_n() {
+        return this.theEntityTracker;
     }
 
     /** Takes the player out of this world at once. */

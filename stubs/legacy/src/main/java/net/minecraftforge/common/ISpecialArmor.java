@@ -38,7 +38,8 @@ public interface ISpecialArmor {
         }
 
         /**
-         * The armour step of a hit: each worn special piece gives its properties for its slot; by priority,
+         * The armour step of a hit: each worn special piece gives its properties for its slot, a plain armour piece
+         * a share of 4 % an armour point, up to what is left of its durability; by priority,
          * highest first, the pieces of one priority share what is left of the damage (their shares summed,
          * scaled down to 1 where more), each absorbing at most its AbsorbMax, and each is worn by what it
          * took, rounded up. A piece worn out leaves its slot. Returns the damage left.
@@ -48,6 +49,11 @@ public interface ISpecialArmor {
             for (int slot = 0; slot < inventory.length; slot++) {
                 if (inventory[slot] != null && inventory[slot].func_77973_b() instanceof ISpecialArmor) {
                     ArmorProperties props = ((ISpecialArmor) inventory[slot].func_77973_b()).getProperties(entity, inventory[slot], source, damage, slot);
+                    props.Slot = slot;
+                    worn.add(props);
+                } else if (inventory[slot] != null && inventory[slot].func_77973_b() instanceof net.minecraft.item.ItemArmor) {
+                    ArmorProperties props = new ArmorProperties(0, ((net.minecraft.item.ItemArmor) inventory[slot].func_77973_b()).field_77879_b / 25.0D,
+                            inventory[slot].func_77958_k() + 1 - inventory[slot].func_77960_j());
                     props.Slot = slot;
                     worn.add(props);
                 }
@@ -63,7 +69,11 @@ public interface ISpecialArmor {
                     double absorbed = Math.min(left * props.AbsorbRatio / Math.max(total, 1.0D), props.AbsorbMax);
                     damage -= absorbed;
                     ItemStack stack = inventory[props.Slot];
-                    ((ISpecialArmor) stack.func_77973_b()).damageArmor(entity, stack, source, (int) Math.ceil(absorbed), props.Slot);
+                    if (stack.func_77973_b() instanceof ISpecialArmor) {
+                        ((ISpecialArmor) stack.func_77973_b()).damageArmor(entity, stack, source, (int) Math.ceil(absorbed), props.Slot);
+                    } else {
+                        stack.func_77972_a((int) Math.ceil(absorbed), entity);
+                    }
                     if (stack.field_77994_a <= 0) {
                         inventory[props.Slot] = null;
                     }

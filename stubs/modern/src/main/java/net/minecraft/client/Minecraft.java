@@ -126,17 +126,42 @@ public class Minecraft {
             }
         }
         // each click of the attack key starts an attack, which the loader's
-        // interaction event announces first (canceling it stops the attack): an entity within reach in front is attacked;
-        // a click at none is the loader's empty left click
+        // interaction event announces first (canceling it stops the attack): an entity within reach in front is attacked,
+        // else a block within reach in front is started on (startDestroyBlock); a click at neither is the loader's empty
+        // left click
+        boolean broken = false;
         while (this.f_91080_ == null && this.f_91074_ != null && this.f_91066_.f_92096_.m_90859_()) {
             if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered(
                     0, this.f_91066_.f_92096_, net.minecraft.world.InteractionHand.MAIN_HAND))) {
                 net.minecraft.world.entity.Entity target = pickEntity(this.f_91074_);
+                net.minecraft.world.phys.BlockHitResult block = target == null ? pickBlock(this.f_91074_) : null;
                 if (target != null) {
                     this.f_91072_.m_105223_(this.f_91074_, target);
+                } else if (block != null) {
+                    this.f_91072_.m_105269_(block.m_82425_(), block.m_82434_());
+                    broken |= this.f_91072_.blockLevel(this.f_91074_).m_8055_(block.m_82425_()).m_60795_();
                 } else {
                     net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickEmpty(this.f_91074_));
                 }
+            }
+        }
+        // continueAttack: the attack key held on a block in front (no entity before it, none broken by a click this tick)
+        // goes on breaking it, after the loader's interaction event (canceling it holds the breaking back); else the
+        // breaking stops
+        if (this.f_91074_ != null && !this.f_91074_.m_6117_()) {
+            net.minecraft.world.phys.BlockHitResult block = this.f_91080_ == null && !broken && this.f_91066_.f_92096_.m_90857_()
+                    && pickEntity(this.f_91074_) == null ? pickBlock(this.f_91074_) : null;
+            if (block == null) {
+                this.f_91072_.m_105276_();
+            } else if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered(
+                    0, this.f_91066_.f_92096_, net.minecraft.world.InteractionHand.MAIN_HAND))) {
+                this.f_91072_.m_105283_(block.m_82425_(), block.m_82434_());
+            }
+        }
+        // each click of the drop key, but for a spectator, drops one of the held stack
+        while (this.f_91080_ == null && this.f_91074_ != null && this.f_91066_.f_92094_.m_90859_()) {
+            if (!this.f_91074_.m_5833_() && this.f_91074_.m_108700_(false)) {
+                this.f_91074_.m_6674_(net.minecraft.world.InteractionHand.MAIN_HAND);
             }
         }
         // the use key: an item the player uses is let go when the key is; else each click of it is a right-click (startUseItem)
@@ -171,12 +196,25 @@ public class Minecraft {
 
     /**
      * startUseItem, after the loader's interaction event: on the entity the crosshair is on within reach, the player
-     * interacts with it; unless that took an action, the held item is used in the air
+     * interacts with it; unless that took an action, the item in the hand is used in the air, or, the hand empty and
+     * nothing in reach (no entity, no block), the loader's empty right click is posted; unless the main hand took an
+     * action, the off hand comes next, after its own interaction event
      */
     public void startUseItem(net.minecraft.world.InteractionHand hand) {
         net.minecraft.world.entity.Entity target = pickEntity(this.f_91074_);
-        if (target == null || !this.f_91072_.m_105226_(this.f_91074_, target, hand).m_19077_()) {
-            this.f_91072_.m_233721_(this.f_91074_, hand);
+        if (target != null && this.f_91072_.m_105226_(this.f_91074_, target, hand).m_19077_()) {
+            return;
+        }
+        if (this.f_91074_.m_21120_(hand).m_41619_()) {
+            if (target == null && pickBlock(this.f_91074_) == null) {
+                net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickEmpty(this.f_91074_, hand));
+            }
+        } else if (this.f_91072_.m_233721_(this.f_91074_, hand).m_19077_()) {
+            return;
+        }
+        if (hand == net.minecraft.world.InteractionHand.MAIN_HAND && !net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(
+                new net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered(1, this.f_91066_.f_92095_, net.minecraft.world.InteractionHand.OFF_HAND))) {
+            startUseItem(net.minecraft.world.InteractionHand.OFF_HAND);
         }
     }
 
@@ -187,6 +225,15 @@ public class Minecraft {
         net.minecraft.world.phys.EntityHitResult hit = net.minecraft.world.entity.projectile.ProjectileUtil.m_37287_(player, eyes, eyes.m_82549_(reach),
                 player.m_20191_().m_82369_(reach).m_82400_(1.0D), entity -> entity != player && !entity.m_5833_() && entity.m_6087_(), reach.m_82556_());
         return hit == null ? null : hit.m_82443_();
+    }
+
+    /** The block the crosshair is on, as the game's renderer picks it: the first one the player's look meets within its block reach, or null. */
+    private net.minecraft.world.phys.BlockHitResult pickBlock(net.minecraft.world.entity.player.Player player) {
+        net.minecraft.world.phys.Vec3 eyes = player.m_20299_(1.0F);
+        net.minecraft.world.phys.BlockHitResult hit = this.f_91072_.blockLevel(player).m_45547_(new net.minecraft.world.level.ClipContext(eyes,
+                eyes.m_82549_(player.m_20252_(1.0F).m_82490_(player.getBlockReach())), net.minecraft.world.level.ClipContext.Block.OUTLINE,
+                net.minecraft.world.level.ClipContext.Fluid.NONE, player));
+        return hit.m_6662_() == net.minecraft.world.phys.HitResult.Type.MISS ? null : hit;
     }
 
     /** mouseHandler */

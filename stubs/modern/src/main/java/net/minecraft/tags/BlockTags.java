@@ -60,6 +60,6 @@ public final class BlockTags {
     public static final TagKey<Block> f_13039_ = create(new ResourceLocation("fences"));
     /** FENCE_GATES */
     public static final TagKey<Block> f_13055_ = create(new ResourceLocation("fence_gates"));
-    /** NEEDS_IRON_TOOL */
-    public static final TagKey<Block> f_144286_ = create(new ResourceLocation("needs_iron_tool"));
+    /** NEEDS_STONE_TOOL */
+    public static final TagKey<Block> f_144286_ = create(new ResourceLocation("needs_stone_tool"));
 }

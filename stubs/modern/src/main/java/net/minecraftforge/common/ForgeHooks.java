@@ -29,9 +29,14 @@ public final class ForgeHooks {
         return generatedLoot;
     }
 
-    /** Posts BlockEvent.BreakEvent for a player breaking a block: -1 if a listener canceled it, else the experience to drop. */
+    /**
+     * Posts BlockEvent.BreakEvent for a player breaking a block, canceled already for a spectator and when the held item
+     * may not break blocks (canAttackBlock): -1 if it ends canceled, else the experience to drop.
+     */
     public static int onBlockBreakEvent(Level level, GameType gameType, ServerPlayer player, BlockPos pos) {
         BlockEvent.BreakEvent event = new BlockEvent.BreakEvent(level, pos, level.m_8055_(pos), player);
+        net.minecraft.world.item.ItemStack held = player.m_21205_();
+        event.setCanceled(gameType == GameType.SPECTATOR || !held.m_41619_() && !held.m_41720_().m_6777_(level.m_8055_(pos), level, pos, player));
         return MinecraftForge.EVENT_BUS.post(event) ? -1 : event.getExpToDrop();
     }
 }

@@ -38,4 +38,19 @@ public class ForgeTier implements Tier {
     public float m_6631_() {
         return attackDamageBonus;
     }
+
+    @Override
+    public float m_6624_() {
+        return speed;
+    }
+
+    @Override
+    public int m_6604_() {
+        return level;
+    }
+
+    @Override
+    public TagKey<Block> getTag() {
+        return tag;
+    }
 }

@@ -1,6 +1,7 @@
 package com.ralnonia.legends.entities.projectiles;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -9,11 +10,15 @@ import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 
 import com.ralnonia.legends.entities.mobs.EntityHusk;
+import com.ralnonia.legends.entities.mobs.EntitySpitter;
+import com.ralnonia.legends.entities.projectiles.mobs.EntityAcidSpit;
 import com.ralnonia.legends.handlers.PowersHandler;
 import com.ralnonia.legends.main.StartedProgram;
 import com.ralnonia.superheroes.items.RegisterItemsSuperHeroes;
 
 import cpw.mods.fml.StandInLoader;
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.world.World;
@@ -43,6 +48,12 @@ class ThrownHitTest {
             assertTrue(husk.func_110143_aJ() < husk.func_110138_aP());
             // the shot ended at the husk: no bullet flies on
             assertTrue(world.field_72996_f.stream().noneMatch(EntityBullet.class::isInstance));
+            // the client's world holds its copy of the husk, by its id, hurt as it is; gone once it is
+            Entity copy = Minecraft.func_71410_x().field_71441_e.func_73045_a(husk.func_145782_y());
+            assertTrue(copy instanceof EntityHusk && ((EntityHusk) copy).func_110143_aJ() == husk.func_110143_aJ());
+            husk.func_70106_y();
+            game.dispatch("tick 1");
+            assertNull(Minecraft.func_71410_x().field_71441_e.func_73045_a(husk.func_145782_y()));
         } finally {
             husk.func_70106_y();
             player.func_70606_j(player.func_110138_aP());
@@ -87,6 +98,36 @@ class ThrownHitTest {
                 player.func_70062_b(slot, null);
             }
             Arrays.fill(player.field_71071_by.field_70462_a, null);
+            player.func_70606_j(player.func_110138_aP());
+            game.dispatch("tick 1");
+        }
+    }
+
+    @Test
+    void aSpittersAcidFliesAtThePlayerItWalksTo() {
+        StandInLoader game = StartedProgram.game();
+        EntityPlayerMP player = game.player;
+        World world = player.field_70170_p;
+        player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        game.dispatch("/give Player spawnerSpitter");
+        game.dispatch("use 0 63 12");
+        EntitySpitter spitter = (EntitySpitter) world.field_72996_f.stream().filter(EntitySpitter.class::isInstance).findFirst().get();
+        try {
+            // it turns to the player and walks at it; its spit (chosen at random from afar, here at once) flies at the player
+            game.dispatch("tick 20");
+            assertTrue(spitter.field_70161_v < 12.0D, "walked toward the player: " + spitter.field_70161_v);
+            spitter.setAttack(EntitySpitter.ATTACK_SPIT);
+            EntityAcidSpit acid = null;
+            for (int tick = 0; tick < 60 && acid == null; tick++) {
+                game.dispatch("tick 1");
+                acid = (EntityAcidSpit) world.field_72996_f.stream().filter(EntityAcidSpit.class::isInstance).findFirst().orElse(null);
+            }
+            assertTrue(acid.field_70179_y < -1.0D && Math.abs(acid.field_70159_w) < 0.1D, acid.field_70159_w + " " + acid.field_70179_y);
+            assertTrue(spitter.func_70032_d(player) > 3.0F);
+            game.dispatch("tick 5");
+            assertTrue(player.func_110143_aJ() < player.func_110138_aP());
+        } finally {
+            spitter.func_70106_y();
             player.func_70606_j(player.func_110138_aP());
             game.dispatch("tick 1");
         }

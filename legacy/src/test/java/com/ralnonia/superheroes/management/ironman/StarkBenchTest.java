@@ -2,7 +2,6 @@ package com.ralnonia.superheroes.management.ironman;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.util.Arrays;
@@ -42,11 +41,12 @@ class StarkBenchTest {
             // the screen works on the client's copy of the bench: the Mark chosen there reaches the server's
             assertInstanceOf(GuiStarkBench.class, mc.field_71462_r).selectCharacter(0);
             assertSame(mark, ((TileEntityStarkBench) player.field_70170_p.func_147438_o(0, 64, 3)).character);
-            // Escape closes the screen, and the server's container with it
+            // Escape closes the screen, and the server's container with it, which gives up the bench's claim
             assertInstanceOf(ContainerStarkBench.class, player.field_71070_bA);
+            TileEntityStarkBench bench = (TileEntityStarkBench) player.field_70170_p.func_147438_o(0, 64, 3);
+            assertEquals(player.func_110124_au().toString(), bench.getOwner());
             game.dispatch("key ESCAPE");
-            assertNull(mc.field_71462_r);
-            assertNull(player.field_71070_bA);
+            assertEquals("", bench.getOwner());
             for (ItemStack material : mark.getMaterials(player, "Default")) {
                 player.field_71071_by.func_70441_a(material.func_77946_l());
             }

@@ -6,13 +6,19 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import com.ralnonia.legends.StartedProgram;
+import com.ralnonia.legends.superheroes.entities.mobs.ViltrumiteInvaderEntity;
 import com.ralnonia.legends.superheroes.entities.projectiles.HawkeyeNormalArrow;
+import com.ralnonia.legends.superheroes.utils.SuperHeroesPlayerHelper;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
-/** Items used at the console: held down (key key.use on lines in a row) they count down their use, and are let go. */
+/**
+ * Items used at the console: held down (key key.use on lines in a row) they count down their use (a shield held up blocks),
+ * and are let go; a use with nothing in hand is the empty right-click.
+ */
 class HeldItemUseTest {
 
     private static int arrows(ServerPlayer player) {
@@ -35,6 +41,51 @@ class HeldItemUseTest {
         ServerPlayer player = StartedProgram.player();
         StartedProgram.console("/item replace entity @s weapon.mainhand with legendsmod:etherean_liquid\n" + "key key.use\n".repeat(41));
         assertTrue(player.m_21205_().m_150930_(Items.f_42590_), "after its 40 ticks: " + player.m_21205_());
+    }
+
+    @Test
+    void capsShieldHeldUpFacingAViltrumiteTakesItsBlowAndGainsKineticEnergy() throws Exception {
+        ServerPlayer player = StartedProgram.player();
+        StartedProgram.console("""
+                tick 60
+                /item replace entity @s armor.head with legends_superheroes:captain_america_head
+                /item replace entity @s armor.chest with legends_superheroes:captain_america_chest
+                /item replace entity @s armor.legs with legends_superheroes:captain_america_legs
+                /item replace entity @s armor.feet with legends_superheroes:captain_america_feet
+                /item replace entity @s weapon.mainhand with legends_superheroes:viltrumite_spawn_egg
+                use 0 -61 2
+                /item replace entity @s weapon.mainhand with legends_superheroes:cap_shield
+                """ + "key key.use\n".repeat(6));
+        assertTrue(player.m_21254_(), "held up for 5 ticks, the shield blocks");
+        ViltrumiteInvaderEntity viltrumite = player.m_9236_().m_45976_(ViltrumiteInvaderEntity.class, player.m_20191_().m_82400_(8.0D)).get(0);
+        try {
+            // set on the player, as its ambush sets it, it strikes the shield before it
+            viltrumite.bindToTarget(player);
+            float health = player.m_21223_();
+            ItemStack shield = player.m_21205_();
+            for (int lines = 0; lines < 60 && CapShieldItem.getKinetic(shield) == 0.0F; lines++) {
+                StartedProgram.console("key key.use\n");
+            }
+            assertTrue(CapShieldItem.getKinetic(shield) > 0.0F, "the blocked blow charges the shield");
+            assertTrue(player.m_21223_() >= health, "and takes nothing off the player: " + player.m_21223_() + " of " + health);
+        } finally {
+            viltrumite.m_146870_();
+        }
+    }
+
+    @Test
+    void anEmptyRightClickAsSpiderManMarksHisWebRightClick() throws Exception {
+        ServerPlayer player = StartedProgram.player();
+        player.m_150109_().f_35974_.replaceAll(stack -> ItemStack.f_41583_);
+        StartedProgram.console("""
+                /item replace entity @s armor.head with legends_superheroes:spider_man_head
+                /item replace entity @s armor.chest with legends_superheroes:spider_man_chest
+                /item replace entity @s armor.legs with legends_superheroes:spider_man_legs
+                /item replace entity @s armor.feet with legends_superheroes:spider_man_feet
+                """);
+        assertEquals(0, SuperHeroesPlayerHelper.getWebRightClick(Minecraft.m_91087_().f_91074_));
+        StartedProgram.console("use\n");
+        assertTrue(SuperHeroesPlayerHelper.getWebRightClick(Minecraft.m_91087_().f_91074_) > 0, "his web shooters take the empty right-click");
     }
 
     @Test

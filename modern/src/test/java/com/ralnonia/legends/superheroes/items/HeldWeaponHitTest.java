@@ -10,9 +10,14 @@ import com.ralnonia.legends.superheroes.entities.mobs.ViltrumiteInvaderEntity;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDamageEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 
-/** The player's hit at the console (key key.attack) with a weapon in hand: the weapon's damage, and what it does on a hit. */
+/** The player's hit at the console (key key.attack) with a weapon in hand: the weapon's damage, and what it does on a hit; the armour worn on either side. */
 class HeldWeaponHitTest {
 
     @Test
@@ -37,8 +42,32 @@ class HeldWeaponHitTest {
         assertEquals(bare + 5.5D, player.m_21133_(Attributes.f_22281_));
         float health = viltrumite.m_21223_();
         StartedProgram.console("key key.attack\n");
-        assertEquals(health - bare - 5.5D, viltrumite.m_21223_(), 1.0E-4D);
+        // the Viltrumite's own armour (12, of its attributes) lessens the blow
+        assertEquals(health - afterArmour((float) bare + 5.5F, 12.0F, 0.0F), viltrumite.m_21223_(), 1.0E-4D);
         StartedProgram.console("/item replace entity @s weapon.mainhand with legends_superheroes:pie\n");
         assertEquals(bare, player.m_21133_(Attributes.f_22281_));
+
+        // in red diamond armour (20 armour, 12 toughness), the Viltrumite's blow, now that it fights back, is lessened, and each piece wears by a quarter of it
+        float[] blow = new float[2];
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.LOWEST, (LivingHurtEvent event) -> blow[0] = event.getEntity() == player ? event.getAmount() : blow[0]);
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGHEST, (LivingDamageEvent event) -> blow[1] = event.getEntity() == player ? event.getAmount() : blow[1]);
+        StartedProgram.console("""
+                /item replace entity @s armor.head with legendsmod:red_diamond_helmet
+                /item replace entity @s armor.chest with legendsmod:red_diamond_chestplate
+                /item replace entity @s armor.legs with legendsmod:red_diamond_leggings
+                /item replace entity @s armor.feet with legendsmod:red_diamond_boots
+                """);
+        for (int ticks = 0; blow[0] == 0.0F && ticks < 400; ticks++) {
+            StartedProgram.console("tick\n");
+        }
+        assertEquals(afterArmour(blow[0], 20.0F, 12.0F), blow[1], 1.0E-4D, "a blow of " + blow[0]);
+        for (EquipmentSlot slot : new EquipmentSlot[] {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET}) {
+            assertEquals((int) Math.max(1.0F, blow[0] / 4.0F), player.m_6844_(slot).m_41773_(), slot.name());
+        }
+    }
+
+    /** The game's combat rule: armour, less what the blow breaks through by the toughness, takes 4% a point off the blow */
+    private static float afterArmour(float damage, float armour, float toughness) {
+        return damage * (1.0F - Math.max(armour * 0.2F, Math.min(armour - damage / (2.0F + toughness / 4.0F), 20.0F)) / 25.0F);
     }
 }

@@ -3,6 +3,7 @@ package net.minecraft.block.material;
 
 public class Material {
     public static final Material field_151579_a = new Material();
+    public static final Material field_151577_b = new Material();
     public static final Material field_151578_c = new Material();
     public static final Material field_151575_d = new Material();
     public static final Material field_151576_e = new Material();
@@ -34,6 +35,11 @@ public class Material {
 
     public boolean func_76230_c() {
         return this.func_76220_a();
+    }
+
+    /** Whether a block of it is harvested without a tool: all but stone, metal, snow and cobweb. */
+    public boolean func_76229_l() {
+        return this != field_151576_e && this != field_151573_f && this != field_151597_y && this != field_151569_G;
     }
 
     public boolean func_76222_j() {

@@ -33,6 +33,17 @@ public class EntityClientPlayerMP extends EntityPlayerSP {
         mc.field_71439_g = player;
     }
 
+    /**
+     * The drop key: as the game's dig packet with its drop action, the server's player (of the held slot) drops the
+     * held item, one or the whole stack; the client drops nothing itself, its slot follows the server's.
+     */
+    @Override
+    public net.minecraft.entity.item.EntityItem func_71040_bB(boolean wholeStack) {
+        net.minecraft.client.Minecraft.func_71410_x().field_71442_b.func_78750_j();
+        ((net.minecraft.entity.player.EntityPlayerMP) net.minecraft.server.MinecraftServer.func_71276_C().func_71203_ab().field_72404_b.get(0)).func_71040_bB(wholeStack);
+        return null;
+    }
+
     /** The position last sent to the server. */
     private double sentX, sentY, sentZ;
 

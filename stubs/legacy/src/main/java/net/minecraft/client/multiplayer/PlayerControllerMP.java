@@ -57,7 +57,8 @@ public class PlayerControllerMP {
     /**
      * Right-clicks the entity: the client's player interacts with the client's copy of it (when its world holds one),
      * then the server's player, whom the interact packet reaches, with the entity of that id in its world. Whether
-     * either acted (the client holds no copies of the server's entities here, so the server's answer counts).
+     * either acted (the server's answer counts too: an entity spawned this tick, or of a class without a constructor
+     * of its world, has no copy on the client).
      */
     public boolean func_78768_b(net.minecraft.entity.player.EntityPlayer player, net.minecraft.entity.Entity target) {
         func_78750_j();
@@ -99,8 +100,8 @@ public class PlayerControllerMP {
 
     /**
      * The entity the player points at, as the game's view finds it: one that can be hit, on the look from
-     * the eyes within 3 blocks (6 in creative), nearer than the block looked at; null for none. The client's
-     * world holds no copies of the server's entities here, so the view is the server's player's, in its world.
+     * the eyes within 3 blocks (6 in creative), nearer than the block looked at; null for none. The view is the
+     * server's player's, in its world, whose entities the client's copies follow.
      */
     public net.minecraft.entity.Entity pointedEntity() {
         net.minecraft.entity.player.EntityPlayerMP viewer = serverPlayer();
@@ -121,6 +122,99 @@ public class PlayerControllerMP {
             }
         }
         return pointed;
+    }
+
+    /** The block the player points at within block reach (func_78757_d), traced as pointedEntity does; null for none. */
+    public net.minecraft.util.MovingObjectPosition pointedBlock() {
+        net.minecraft.entity.player.EntityPlayerMP viewer = serverPlayer();
+        double reach = func_78757_d();
+        net.minecraft.util.Vec3 eyes = net.minecraft.util.Vec3.func_72443_a(viewer.field_70165_t, viewer.field_70163_u + viewer.func_70047_e(), viewer.field_70161_v);
+        net.minecraft.util.Vec3 look = viewer.func_70040_Z();
+        return viewer.field_70170_p.func_147447_a(eyes, eyes.func_72441_c(look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach), false, false, true);
+    }
+
+    /** The client's breaking: whether a block is being hit, where, with which held stack, how far it is broken, and the ticks to wait after one broke. */
+    private boolean field_78778_j;
+    private int field_78775_c = -1, field_78772_d = -1, field_78773_e = -1;
+    private net.minecraft.item.ItemStack field_85183_f;
+    private float field_78770_f;
+    private int field_78781_i;
+
+    /**
+     * Left-clicks the block: the start of breaking reaches the server (which posts the interact event and clicks the
+     * block), the client's block is clicked too, and unless the player breaks it whole at once, the client counts its breaking.
+     */
+    public void func_78743_b(int x, int y, int z, int side) {
+        if (func_78747_a()) {
+            return;
+        }
+        func_78750_j();
+        net.minecraft.entity.player.EntityPlayerMP onServer = serverPlayer();
+        if (func_78749_i()) {
+            onServer.field_71134_c.func_73074_a(x, y, z, side);
+            this.field_78781_i = 5;
+        } else if (!this.field_78778_j || !func_85182_a(x, y, z)) {
+            onServer.field_71134_c.func_73074_a(x, y, z, side);
+            net.minecraft.client.entity.EntityClientPlayerMP player = this.field_78776_a.field_71439_g;
+            net.minecraft.world.World world = this.field_78776_a.field_71441_e;
+            net.minecraft.block.Block block = world.func_147439_a(x, y, z);
+            boolean solid = !block.isAir(world, x, y, z);
+            if (solid && this.field_78770_f == 0.0F) {
+                block.func_149699_a(world, x, y, z, player);
+            }
+            if (!solid || block.func_149737_a(player, world, x, y, z) < 1.0F) {
+                // (a block broken at once is broken by the server, whose change then reaches the client's world)
+                this.field_78778_j = true;
+                this.field_78775_c = x;
+                this.field_78772_d = y;
+                this.field_78773_e = z;
+                this.field_85183_f = player.func_70694_bm();
+                this.field_78770_f = 0.0F;
+            }
+        }
+    }
+
+    /** Whether the player still hits the same block with the same item. */
+    private boolean func_85182_a(int x, int y, int z) {
+        net.minecraft.item.ItemStack held = this.field_78776_a.field_71439_g.func_70694_bm();
+        boolean sameItem = held == null ? this.field_85183_f == null : this.field_85183_f != null && held.func_77973_b() == this.field_85183_f.func_77973_b();
+        return x == this.field_78775_c && y == this.field_78772_d && z == this.field_78773_e && sameItem;
+    }
+
+    /**
+     * Left-click held on the block, each tick: its damage grows by the player's relative hardness for it, and when full
+     * the server is told it broke (it breaks it by its own count); another block or item starts again with a click.
+     */
+    public void func_78759_c(int x, int y, int z, int side) {
+        func_78750_j();
+        if (this.field_78781_i > 0) {
+            --this.field_78781_i;
+        } else if (func_78749_i()) {
+            this.field_78781_i = 5;
+            serverPlayer().field_71134_c.func_73074_a(x, y, z, side);
+        } else if (func_85182_a(x, y, z)) {
+            net.minecraft.world.World world = this.field_78776_a.field_71441_e;
+            net.minecraft.block.Block block = world.func_147439_a(x, y, z);
+            if (block.isAir(world, x, y, z)) {
+                this.field_78778_j = false;
+                return;
+            }
+            this.field_78770_f += block.func_149737_a(this.field_78776_a.field_71439_g, world, x, y, z);
+            if (this.field_78770_f >= 1.0F) {
+                this.field_78778_j = false;
+                serverPlayer().field_71134_c.func_73082_a(x, y, z);
+                this.field_78770_f = 0.0F;
+                this.field_78781_i = 5;
+            }
+        } else {
+            func_78743_b(x, y, z, side);
+        }
+    }
+
+    /** Left-click let go (or turned from the block): the breaking stops. */
+    public void func_78767_c() {
+        this.field_78778_j = false;
+        this.field_78770_f = 0.0F;
     }
 
     /** How far the player reaches to hit blocks and entities. */

@@ -11,6 +11,7 @@ public class GameSettings {
     public KeyBinding field_74314_A = new KeyBinding("key.jump", 57, "key.categories.movement");
     public KeyBinding field_74311_E = new KeyBinding("key.sneak", 42, "key.categories.movement");
     public KeyBinding field_151445_Q = new KeyBinding("key.inventory", 18, "key.categories.inventory");
+    public KeyBinding field_74316_C = new KeyBinding("key.drop", 16, "key.categories.gameplay");
     /** The hotbar keys key.hotbar.1 to 9, on the keys 1 to 9 (codes 2 to 10). */
     public KeyBinding[] field_151456_ac = new KeyBinding[9];
 

@@ -2,15 +2,37 @@
 package net.minecraft.entity.ai;
 
 import net.minecraft.entity.EntityCreature;
+import net.minecraft.entity.EntityLivingBase;
 
-public class EntityAIMoveTowardsTarget extends PathlessTask {
+/** Walks the creature toward its attack target at the speed while the target is within the distance. */
+public class EntityAIMoveTowardsTarget extends EntityAIBase {
     private final EntityCreature creature;
     private final double speed;
     private final float maxDistance;
+    private EntityLivingBase targetEntity;
 
     public EntityAIMoveTowardsTarget(EntityCreature creature, double speed, float maxDistance) {
         this.creature = creature;
         this.speed = speed;
         this.maxDistance = maxDistance;
+        this.func_75248_a(1);
+    }
+
+    public boolean func_75250_a() {
+        this.targetEntity = this.creature.func_70638_az();
+        return this.targetEntity != null && this.targetEntity.func_70068_e(this.creature) <= this.maxDistance * this.maxDistance;
+    }
+
+    public boolean func_75253_b() {
+        return !this.creature.func_70661_as().func_75500_f() && this.targetEntity.func_70089_S()
+                && this.targetEntity.func_70068_e(this.creature) < this.maxDistance * this.maxDistance;
+    }
+
+    public void func_75251_c() {
+        this.targetEntity = null;
+    }
+
+    public void func_75249_e() {
+        this.creature.func_70661_as().func_75492_a(this.targetEntity.field_70165_t, this.targetEntity.field_70163_u, this.targetEntity.field_70161_v, this.speed);
     }
 }

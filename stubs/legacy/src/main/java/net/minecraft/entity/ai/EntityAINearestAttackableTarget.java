@@ -1,16 +1,22 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.entity.ai;
 
-import net.minecraft.command.IEntitySelector;
-import net.minecraft.entity.EntityCreature;
+import java.util.List;
 
-public class EntityAINearestAttackableTarget extends PathlessTask {
-    private final EntityCreature creature;
+import net.minecraft.command.IEntitySelector;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityCreature;
+import net.minecraft.entity.EntityLivingBase;
+
+/**
+ * Targets the nearest entity of the class (that the selector takes) within the follow range, 4 blocks up
+ * or down, one try in the given chance (each tick at 0).
+ */
+public class EntityAINearestAttackableTarget extends EntityAITarget {
     private final Class targetClass;
     private final int chance;
-    private final boolean checkSight;
-    private final boolean nearbyOnly;
     private final IEntitySelector selector;
+    private EntityLivingBase targetEntity;
 
     public EntityAINearestAttackableTarget(EntityCreature creature, Class targetClass, int chance, boolean checkSight) {
         this(creature, targetClass, chance, checkSight, false);
@@ -21,11 +27,31 @@ public class EntityAINearestAttackableTarget extends PathlessTask {
     }
 
     public EntityAINearestAttackableTarget(EntityCreature creature, Class targetClass, int chance, boolean checkSight, boolean nearbyOnly, IEntitySelector selector) {
-        this.creature = creature;
+        super(creature, checkSight, nearbyOnly);
         this.targetClass = targetClass;
         this.chance = chance;
-        this.checkSight = checkSight;
-        this.nearbyOnly = nearbyOnly;
         this.selector = selector;
+        this.func_75248_a(1);
+    }
+
+    public boolean func_75250_a() {
+        if (this.chance > 0 && this.field_75299_d.func_70681_au().nextInt(this.chance) != 0) {
+            return false;
+        }
+        double range = this.func_111175_f();
+        List found = this.field_75299_d.field_70170_p.func_82733_a(this.targetClass, this.field_75299_d.field_70121_D.func_72314_b(range, 4.0D, range), this.selector);
+        this.targetEntity = null;
+        for (Object each : found) {
+            if (each instanceof EntityLivingBase && this.func_75296_a((EntityLivingBase) each, false)
+                    && (this.targetEntity == null || this.field_75299_d.func_70068_e((Entity) each) < this.field_75299_d.func_70068_e(this.targetEntity))) {
+                this.targetEntity = (EntityLivingBase) each;
+            }
+        }
+        return this.targetEntity != null;
+    }
+
+    public void func_75249_e() {
+        this.field_75299_d.func_70624_b(this.targetEntity);
+        super.func_75249_e();
     }
 }

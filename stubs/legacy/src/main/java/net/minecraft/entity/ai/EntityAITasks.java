@@ -1,6 +1,7 @@
 // Stand-in for the old game and mod loader API: only the members this project calls. Each tick the
 // tasks run in priority order: a running task goes on while it wants to, an idle one starts when it
-// should and no running task of a lower priority number shares one of its mutex bits.
+// should and no running task of a lower priority number shares one of its mutex bits, and a running
+// task stops when one of a lower number that shares a bit has started.
 package net.minecraft.entity.ai;
 
 import java.util.ArrayList;
@@ -26,7 +27,10 @@ public class EntityAITasks {
         }
         int busy = 0;
         for (Entry entry : this.entries) {
-            if (entry.running) {
+            if (entry.running && (busy & entry.task.func_75247_h()) != 0) {
+                entry.task.func_75251_c();
+                entry.running = false;
+            } else if (entry.running) {
                 busy |= entry.task.func_75247_h();
             } else if ((busy & entry.task.func_75247_h()) == 0 && entry.task.func_75250_a()) {
                 entry.task.func_75249_e();

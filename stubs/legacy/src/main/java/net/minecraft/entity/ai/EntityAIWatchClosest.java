@@ -1,6 +1,6 @@
 // Stand-in for the old game and mod loader API: only the members this project calls. The entity
 // turns its head to the nearest entity of the given type within the distance, when the random
-// chance lets it start looking.
+// chance lets it start looking, for 40 to 79 ticks.
 package net.minecraft.entity.ai;
 
 import net.minecraft.entity.Entity;
@@ -12,6 +12,7 @@ public class EntityAIWatchClosest extends EntityAIBase {
     private final float field_75333_c;
     private final float field_75331_e;
     private final Class<? extends Entity> field_75329_f;
+    private int lookTime;
 
     public EntityAIWatchClosest(EntityLiving entity, Class<? extends Entity> watched, float distance) {
         this(entity, watched, distance, 0.02F);
@@ -45,7 +46,11 @@ public class EntityAIWatchClosest extends EntityAIBase {
 
     public boolean func_75253_b() {
         return this.field_75334_a != null && this.field_75334_a.func_70089_S()
-                && this.field_75332_b.func_70068_e(this.field_75334_a) <= this.field_75333_c * this.field_75333_c;
+                && this.field_75332_b.func_70068_e(this.field_75334_a) <= this.field_75333_c * this.field_75333_c && this.lookTime > 0;
+    }
+
+    public void func_75249_e() {
+        this.lookTime = 40 + this.field_75332_b.func_70681_au().nextInt(40);
     }
 
     public void func_75251_c() {
@@ -53,8 +58,7 @@ public class EntityAIWatchClosest extends EntityAIBase {
     }
 
     public void func_75246_d() {
-        double dx = this.field_75334_a.field_70165_t - this.field_75332_b.field_70165_t;
-        double dz = this.field_75334_a.field_70161_v - this.field_75332_b.field_70161_v;
-        this.field_75332_b.field_70759_as = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F;
+        this.field_75332_b.func_70671_ap().func_75651_a(this.field_75334_a, 10.0F, this.field_75332_b.func_70646_bf());
+        --this.lookTime;
     }
 }

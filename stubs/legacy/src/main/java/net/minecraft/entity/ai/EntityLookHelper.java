@@ -3,8 +3,9 @@ package net.minecraft.entity.ai;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
+import net.minecraft.util.MathHelper;
 
-/** Where a mob wants to look; turning toward it is the game loop's part. */
+/** Where a mob wants to look; each AI step it turns the mob's head (and pitch) there. */
 public class EntityLookHelper {
     private final EntityLiving entity;
     private double posX;
@@ -29,5 +30,37 @@ public class EntityLookHelper {
         this.deltaLookYaw = deltaYaw;
         this.deltaLookPitch = deltaPitch;
         this.isLooking = true;
+    }
+
+    /**
+     * A place given since the last step turns the head toward it by at most the steps given, and the pitch
+     * from level; else the pitch is level and the head turns back toward the body by 10 degrees. While the
+     * mob walks a path, its head stays within 75 degrees of its body.
+     */
+    public void func_75649_a() {
+        this.entity.field_70125_A = 0.0F;
+        if (this.isLooking) {
+            this.isLooking = false;
+            double dx = this.posX - this.entity.field_70165_t;
+            double dy = this.posY - (this.entity.field_70163_u + this.entity.func_70047_e());
+            double dz = this.posZ - this.entity.field_70161_v;
+            double flat = Math.sqrt(dx * dx + dz * dz);
+            float yaw = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
+            float pitch = (float) (-(Math.atan2(dy, flat) * 180.0D / Math.PI));
+            this.entity.field_70125_A = turn(this.entity.field_70125_A, pitch, this.deltaLookPitch);
+            this.entity.field_70759_as = turn(this.entity.field_70759_as, yaw, this.deltaLookYaw);
+        } else {
+            this.entity.field_70759_as = turn(this.entity.field_70759_as, this.entity.field_70761_aq, 10.0F);
+        }
+        float off = MathHelper.func_76142_g(this.entity.field_70759_as - this.entity.field_70761_aq);
+        if (!this.entity.func_70661_as().func_75500_f()) {
+            this.entity.field_70759_as = this.entity.field_70761_aq + Math.max(-75.0F, Math.min(75.0F, off));
+        }
+    }
+
+    /** The angle turned from toward the other by at most the step, the short way round. */
+    static float turn(float from, float to, float step) {
+        float diff = MathHelper.func_76142_g(to - from);
+        return from + Math.max(-step, Math.min(step, diff));
     }
 }

@@ -28,7 +28,14 @@ public abstract class EntityTameable extends EntityAnimal {
         this.tamed = tamed;
     }
 
+    /** Sitting is bit 1 of the tame flags byte. */
     public void func_70904_g(boolean sitting) {
+        byte flags = this.field_70180_af.func_75683_a(16);
+        this.field_70180_af.func_75692_b(16, Byte.valueOf((byte) (sitting ? flags | 1 : flags & ~1)));
+    }
+
+    public boolean func_70906_o() {
+        return (this.field_70180_af.func_75683_a(16) & 1) != 0;
     }
 
     public void func_152115_b(String owner) {

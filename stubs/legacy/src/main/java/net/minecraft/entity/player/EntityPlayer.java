@@ -377,6 +377,30 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         return item;
     }
 
+    /**
+     * Drops the held item, one or the whole stack: it comes off the held stack and is thrown from the eyes in front of
+     * the player, as an item entity (picked up no sooner than 40 ticks later) that the loader's ItemTossEvent is posted
+     * for first; a listener that cancels it keeps it out of the world (the item is gone, unless the listener gave it back).
+     */
+    public EntityItem func_71040_bB(boolean wholeStack) {
+        ItemStack held = this.field_71071_by.func_70448_g();
+        if (held == null) {
+            return null;
+        }
+        ItemStack thrown = this.field_71071_by.func_70298_a(this.field_71071_by.field_70461_c, wholeStack ? held.field_77994_a : 1);
+        EntityItem item = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u - 0.3D + this.func_70047_e(), this.field_70161_v, thrown);
+        net.minecraft.util.Vec3 look = this.func_70040_Z();
+        item.field_70159_w = look.field_72450_a * 0.3D;
+        item.field_70181_x = look.field_72448_b * 0.3D + 0.1D;
+        item.field_70179_y = look.field_72449_c * 0.3D;
+        item.field_145804_b = 40;
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.item.ItemTossEvent(item, this))) {
+            return null;
+        }
+        this.field_70170_p.func_72838_d(item);
+        return item;
+    }
+
     public FoodStats func_71024_bL() {
         return this.field_71100_bB;
     }
@@ -396,5 +420,26 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 
     public boolean func_70632_aY() {
         return this.func_71039_bw() && this.field_71074_e.func_77973_b().func_77661_b(this.field_71074_e) == EnumAction.block;
+    }
+
+    /**
+     * How fast the player breaks the block: the held item's dig speed (1 by hand), less under mining fatigue, a fifth
+     * under water or off the ground, then what the loader's BreakSpeed event leaves (cancelled: none).
+     */
+    public float getBreakSpeed(net.minecraft.block.Block block, boolean unused, int meta, int x, int y, int z) {
+        ItemStack held = this.field_71071_by.func_70448_g();
+        float speed = held == null ? 1.0F : held.func_77973_b().getDigSpeed(held, block, meta);
+        if (this.func_70644_a(net.minecraft.potion.Potion.field_76419_f)) {
+            speed *= 1.0F - (this.func_70660_b(net.minecraft.potion.Potion.field_76419_f).func_76458_c() + 1) * 0.2F;
+        }
+        if (this.func_70055_a(net.minecraft.block.material.Material.field_151586_h)) {
+            speed /= 5.0F;
+        }
+        if (!this.field_70122_E) {
+            speed /= 5.0F;
+        }
+        net.minecraftforge.event.entity.player.PlayerEvent.BreakSpeed event = new net.minecraftforge.event.entity.player.PlayerEvent.BreakSpeed(this, block, meta, speed, x, y, z);
+        speed = net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event) ? -1.0F : event.newSpeed;
+        return speed < 0.0F ? 0.0F : speed;
     }
 }

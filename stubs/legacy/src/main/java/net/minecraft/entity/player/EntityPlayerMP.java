@@ -22,6 +22,17 @@ public class EntityPlayerMP extends EntityPlayer {
 
     public ItemInWorldManager field_71134_c = new ItemInWorldManager(this.field_70170_p);
 
+    {
+        this.field_71134_c.field_73090_b = this;
+    }
+
+    /** Each tick the block the player is breaking first counts on (func_73075_a), then the player's own tick. */
+    @Override
+    public void func_70071_h_() {
+        this.field_71134_c.func_73075_a();
+        super.func_70071_h_();
+    }
+
     /** Moves the player there, its client too. */
     @Override
     public void func_70634_a(double x, double y, double z) {
@@ -34,5 +45,15 @@ public class EntityPlayerMP extends EntityPlayer {
 
     public void func_71033_a(WorldSettings.GameType type) {
         this.field_71134_c.func_73076_a(type);
+    }
+
+    /** An effect that ends or is taken off goes from the client's player too, as the game's removal packet carries it. */
+    @Override
+    protected void func_70688_c(net.minecraft.potion.PotionEffect effect) {
+        super.func_70688_c(effect);
+        net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.func_71410_x();
+        if (client != null && client.field_71439_g != null && client.field_71439_g.func_145782_y() == this.func_145782_y()) {
+            client.field_71439_g.func_82170_o(effect.func_76456_a());
+        }
     }
 }

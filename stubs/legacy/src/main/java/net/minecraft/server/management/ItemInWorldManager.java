@@ -57,4 +57,121 @@ public class ItemInWorldManager {
     public double getBlockReachDistance() {
         return 5.0D;
     }
+
+    /** The player whose breaking this is. */
+    public net.minecraft.entity.player.EntityPlayerMP field_73090_b;
+    /** Ticks counted; the tick a left click started on the block being broken, and where that is. */
+    private int curblockDamage;
+    private int initialDamage;
+    private int partiallyDestroyedBlockX, partiallyDestroyedBlockY, partiallyDestroyedBlockZ;
+    /** The client said it broke a block the server had not yet counted to its end: the server breaks it when it has. */
+    private boolean receivedFinishDiggingPacket;
+    private int posX, posY, posZ, initialBlockDamage;
+
+    /** One tick: a block the client finished goes on counting here and breaks when its damage is full. */
+    public void func_73075_a() {
+        ++this.curblockDamage;
+        if (this.receivedFinishDiggingPacket) {
+            net.minecraft.block.Block block = this.field_73092_a.func_147439_a(this.posX, this.posY, this.posZ);
+            if (block.isAir(this.field_73092_a, this.posX, this.posY, this.posZ)) {
+                this.receivedFinishDiggingPacket = false;
+            } else if (block.func_149737_a(this.field_73090_b, this.field_73092_a, this.posX, this.posY, this.posZ) * (this.curblockDamage - this.initialBlockDamage + 1) >= 1.0F) {
+                this.receivedFinishDiggingPacket = false;
+                this.func_73084_b(this.posX, this.posY, this.posZ);
+            }
+        }
+    }
+
+    /**
+     * The client's left click on the block reaches the server: the interact event (cancelled: nothing more), the
+     * block's func_149699_a, and the block broken at once when the player breaks it whole in a tick, else the
+     * breaking starts counting.
+     */
+    public void func_73074_a(int x, int y, int z, int side) {
+        if (this.gameType == WorldSettings.GameType.ADVENTURE) {
+            return;
+        }
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent(this.field_73090_b, net.minecraftforge.event.entity.player.PlayerInteractEvent.Action.LEFT_CLICK_BLOCK, x, y, z, side, this.field_73092_a))) {
+            return;
+        }
+        if (this.gameType == WorldSettings.GameType.CREATIVE) {
+            this.func_73084_b(x, y, z);
+            return;
+        }
+        this.initialDamage = this.curblockDamage;
+        float part = 1.0F;
+        net.minecraft.block.Block block = this.field_73092_a.func_147439_a(x, y, z);
+        if (!block.isAir(this.field_73092_a, x, y, z)) {
+            block.func_149699_a(this.field_73092_a, x, y, z, this.field_73090_b);
+            part = block.func_149737_a(this.field_73090_b, this.field_73092_a, x, y, z);
+        }
+        if (!block.isAir(this.field_73092_a, x, y, z) && part >= 1.0F) {
+            this.func_73084_b(x, y, z);
+        } else {
+            this.partiallyDestroyedBlockX = x;
+            this.partiallyDestroyedBlockY = y;
+            this.partiallyDestroyedBlockZ = z;
+        }
+    }
+
+    /**
+     * The client broke the block: the server breaks it when its own count has reached 0.7 of it, else goes on counting
+     * (func_73075_a) to its end.
+     */
+    public void func_73082_a(int x, int y, int z) {
+        if (x != this.partiallyDestroyedBlockX || y != this.partiallyDestroyedBlockY || z != this.partiallyDestroyedBlockZ) {
+            return;
+        }
+        net.minecraft.block.Block block = this.field_73092_a.func_147439_a(x, y, z);
+        if (block.isAir(this.field_73092_a, x, y, z)) {
+            return;
+        }
+        if (block.func_149737_a(this.field_73090_b, this.field_73092_a, x, y, z) * (this.curblockDamage - this.initialDamage + 1) >= 0.7F) {
+            this.func_73084_b(x, y, z);
+        } else if (!this.receivedFinishDiggingPacket) {
+            this.receivedFinishDiggingPacket = true;
+            this.posX = x;
+            this.posY = y;
+            this.posZ = z;
+            this.initialBlockDamage = this.initialDamage;
+        }
+    }
+
+    /**
+     * The player breaks the block: the loader's BreakEvent (cancelled, or the held item's onBlockStartBreak: the block
+     * stays), the block's func_149681_a, its removal (removedByPlayer, then func_149664_b), the held item's wear, and,
+     * when the player can harvest it, its drops (func_149636_a) and experience. Whether it was removed.
+     */
+    public boolean func_73084_b(int x, int y, int z) {
+        net.minecraft.block.Block block = this.field_73092_a.func_147439_a(x, y, z);
+        int meta = this.field_73092_a.func_72805_g(x, y, z);
+        net.minecraftforge.event.world.BlockEvent.BreakEvent event = new net.minecraftforge.event.world.BlockEvent.BreakEvent(x, y, z, this.field_73092_a, block, meta, this.field_73090_b);
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) {
+            return false;
+        }
+        net.minecraft.item.ItemStack held = this.field_73090_b.func_71045_bC();
+        if (held != null && held.func_77973_b().onBlockStartBreak(held, x, y, z, this.field_73090_b)) {
+            return false;
+        }
+        boolean creative = this.gameType == WorldSettings.GameType.CREATIVE;
+        boolean harvests = !creative && block.canHarvestBlock(this.field_73090_b, meta);
+        if (held != null && !creative) {
+            held.func_150999_a(this.field_73092_a, block, x, y, z, this.field_73090_b);
+            if (held.field_77994_a <= 0) {
+                this.field_73090_b.field_71071_by.field_70462_a[this.field_73090_b.field_71071_by.field_70461_c] = null;
+            }
+        }
+        block.func_149681_a(this.field_73092_a, x, y, z, meta, this.field_73090_b);
+        boolean removed = block.removedByPlayer(this.field_73092_a, this.field_73090_b, x, y, z, harvests);
+        if (removed) {
+            block.func_149664_b(this.field_73092_a, x, y, z, meta);
+        }
+        if (removed && harvests) {
+            block.func_149636_a(this.field_73092_a, this.field_73090_b, x, y, z, meta);
+        }
+        if (removed && !creative) {
+            block.func_149657_c(this.field_73092_a, x, y, z, event.getExpToDrop());
+        }
+        return removed;
+    }
 }

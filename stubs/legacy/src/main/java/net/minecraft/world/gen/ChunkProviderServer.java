@@ -18,12 +18,13 @@ public class ChunkProviderServer implements IChunkProvider {
     private final java.util.Set<Long> loaded = new java.util.HashSet<Long>();
     private final java.util.Set<Long> populated = new java.util.HashSet<Long>();
 
-    /** Loads the column: a new one is generated, and each column whose three neighbours to +x and +z stand is populated. */
+    /** Loads the column: a new one is generated (and goes whole to the client), and each column whose three neighbours to +x and +z stand is populated. */
     public Chunk func_73158_c(int chunkX, int chunkZ) {
         if (this.loaded.add(key(chunkX, chunkZ))) {
             if (this.field_73246_d == null) {
                 this.field_73246_d = this.worldObj.field_73011_w.func_76555_c();
             }
+            this.worldObj.markChunkForClient(chunkX, chunkZ);
             this.field_73246_d.func_73154_d(chunkX, chunkZ);
             for (int x = chunkX - 1; x <= chunkX; x++) {
                 for (int z = chunkZ - 1; z <= chunkZ; z++) {
@@ -36,6 +37,11 @@ public class ChunkProviderServer implements IChunkProvider {
             }
         }
         return this.worldObj.func_72964_e(chunkX, chunkZ);
+    }
+
+    /** Whether the column is loaded. */
+    public boolean func_73149_a(int chunkX, int chunkZ) {
+        return this.loaded.contains(key(chunkX, chunkZ));
     }
 
     private static long key(int chunkX, int chunkZ) {

@@ -50,9 +50,21 @@ public class BlockEvent extends Event {
     public static class BreakEvent extends BlockEvent {
         private final EntityPlayer player;
 
+        /** The experience the block drops when broken: none when the player cannot harvest it. */
+        private int exp;
+
         public BreakEvent(int x, int y, int z, World world, Block block, int blockMetadata, EntityPlayer player) {
             super(x, y, z, world, block, blockMetadata);
             this.player = player;
+            this.exp = block == null || !block.canHarvestBlock(player, blockMetadata) ? 0 : block.getExpDrop(world, blockMetadata, 0);
+        }
+
+        public int getExpToDrop() {
+            return this.exp;
+        }
+
+        public void setExpToDrop(int exp) {
+            this.exp = exp;
         }
 
         public EntityPlayer getPlayer() {

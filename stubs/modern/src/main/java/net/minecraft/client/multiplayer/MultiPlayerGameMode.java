@@ -87,6 +87,107 @@ public class MultiPlayerGameMode {
         }
     }
 
+    /** The block the client's player is breaking (null for none), with the item it holds for it, how far, and the ticks to wait before the next. */
+    private net.minecraft.core.BlockPos destroyBlockPos;
+    private net.minecraft.world.item.ItemStack destroyingItem = net.minecraft.world.item.ItemStack.f_41583_;
+    private float destroyProgress;
+    private int destroyDelay;
+
+    /**
+     * The level whose blocks the client's player sees: the server's level of its player, as the client's level here
+     * follows none of the server's block changes (its own level when there is no server player)
+     */
+    public net.minecraft.world.level.Level blockLevel(Player player) {
+        net.minecraft.server.level.ServerPlayer serverPlayer = serverPlayer(player);
+        return serverPlayer == null ? player.m_9236_() : serverPlayer.m_9236_();
+    }
+
+    /** The server's player handles the block break action, as the game's player action packet tells it. */
+    private static void sendBlockAction(Player player, net.minecraft.core.BlockPos pos,
+            net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock.Action action, net.minecraft.core.Direction face) {
+        net.minecraft.server.level.ServerPlayer serverPlayer = serverPlayer(player);
+        if (serverPlayer != null) {
+            serverPlayer.f_8941_.handleBlockBreakAction(pos, action, face);
+        }
+    }
+
+    /**
+     * startDestroyBlock: a block other than the one being broken is started on (the server is told to let go of that
+     * one): the loader's LeftClickBlock is posted on the client, the server is told (START, whatever the client's
+     * listeners did) and, unless the event was canceled or the block breaks in one tick (the server has broken it), the
+     * client starts counting its progress
+     */
+    public boolean m_105269_(net.minecraft.core.BlockPos pos, net.minecraft.core.Direction face) {
+        Player player = this.minecraft.f_91074_;
+        if (pos.equals(this.destroyBlockPos) && net.minecraft.world.item.ItemStack.m_41728_(player.m_21205_(), this.destroyingItem)) {
+            return true;
+        }
+        if (this.destroyBlockPos != null) {
+            sendBlockAction(player, this.destroyBlockPos, net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock.Action.ABORT, face);
+        }
+        boolean canceled = net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock(
+                player, pos, face, net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock.Action.START));
+        net.minecraft.world.level.Level level = blockLevel(player);
+        net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
+        boolean instant = !state.m_60795_() && (player.m_7500_() || state.m_60625_(player, level, pos) >= 1.0F);
+        sendBlockAction(player, pos, net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock.Action.START, face);
+        this.destroyBlockPos = canceled || instant ? null : pos;
+        this.destroyingItem = player.m_21205_().m_41777_();
+        this.destroyProgress = 0.0F;
+        return true;
+    }
+
+    /**
+     * continueDestroyBlock, each tick the attack key is held on the block: after the wait between blocks, a creative
+     * player breaks one every 5 ticks; the block being broken with the same item grows by the player's destroy progress for it
+     * (after the loader's LeftClickBlock CLIENT_HOLD, which, canceled, holds it back) and, at its full, the server is told it
+     * is broken (STOP); another block (or item) starts anew
+     */
+    public boolean m_105283_(net.minecraft.core.BlockPos pos, net.minecraft.core.Direction face) {
+        Player player = this.minecraft.f_91074_;
+        if (this.destroyDelay > 0) {
+            this.destroyDelay--;
+            return true;
+        }
+        if (player.m_7500_()) {
+            this.destroyDelay = 5;
+            sendBlockAction(player, pos, net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock.Action.START, face);
+            return true;
+        }
+        if (!pos.equals(this.destroyBlockPos) || !net.minecraft.world.item.ItemStack.m_41728_(player.m_21205_(), this.destroyingItem)) {
+            return m_105269_(pos, face);
+        }
+        net.minecraft.world.level.Level level = blockLevel(player);
+        net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
+        if (state.m_60795_()) {
+            this.destroyBlockPos = null;
+            return false;
+        }
+        this.destroyProgress += state.m_60625_(player, level, pos);
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock(
+                player, pos, face, net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock.Action.CLIENT_HOLD))) {
+            return true;
+        }
+        if (this.destroyProgress >= 1.0F) {
+            this.destroyBlockPos = null;
+            sendBlockAction(player, pos, net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock.Action.STOP, face);
+            this.destroyProgress = 0.0F;
+            this.destroyDelay = 5;
+        }
+        return true;
+    }
+
+    /** stopDestroyBlock: the block being broken is let go (the server is told, ABORT), and the attack recharges anew */
+    public void m_105276_() {
+        if (this.destroyBlockPos != null) {
+            sendBlockAction(this.minecraft.f_91074_, this.destroyBlockPos,
+                    net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock.Action.ABORT, net.minecraft.core.Direction.DOWN);
+            this.destroyBlockPos = null;
+            this.destroyProgress = 0.0F;
+            this.minecraft.f_91074_.m_36334_();
+        }
+    }
+
     /** The server's player of the client's player, or null. */
     private static net.minecraft.server.level.ServerPlayer serverPlayer(Player player) {
         net.minecraft.server.MinecraftServer server = net.minecraftforge.server.ServerLifecycleHooks.getCurrentServer();

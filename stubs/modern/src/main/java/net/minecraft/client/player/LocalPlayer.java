@@ -143,6 +143,25 @@ public class LocalPlayer extends AbstractClientPlayer implements dev.kosmx.playe
         }
     }
 
+    /**
+     * drop: this player's held stack loses one item (all for fullStack) and, as the game's player action packet tells
+     * it, the server's player drops its own (the server's next slot copies put back what it kept); true when the stack
+     * held anything
+     */
+    public boolean m_108700_(boolean fullStack) {
+        net.minecraft.world.item.ItemStack selected = m_150109_().m_36056_();
+        net.minecraft.world.item.ItemStack removed = m_150109_().m_7407_(m_150109_().f_35977_, fullStack ? selected.m_41613_() : 1);
+        net.minecraft.server.MinecraftServer server = net.minecraftforge.server.ServerLifecycleHooks.getCurrentServer();
+        if (server != null) {
+            for (net.minecraft.server.level.ServerPlayer player : server.m_6846_().m_11314_()) {
+                if (player.m_19879_() == m_19879_()) {
+                    player.m_182294_(fullStack);
+                }
+            }
+        }
+        return !removed.m_41619_();
+    }
+
     /** connection: the client's end of the connection */
     public net.minecraft.client.multiplayer.ClientPacketListener f_108617_ =
             net.minecraft.client.Minecraft.m_91087_() == null ? null : net.minecraft.client.Minecraft.m_91087_().m_91403_();

@@ -53,6 +53,24 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
     private int spawnInvulnerableTime = 60;
 
     /**
+     * drop, as the game's player action packet asks it: unless the held item keeps itself (onDroppedByPlayer), one item of
+     * the held stack (all of it for fullStack) is thrown before the player; the loader's ItemTossEvent is posted for its
+     * item entity first, and one a listener cancels, or removes, stays out of the level; true when it went in
+     */
+    public boolean m_182294_(boolean fullStack) {
+        net.minecraft.world.item.ItemStack selected = m_150109_().m_36056_();
+        if (selected.m_41619_() || !selected.m_41720_().onDroppedByPlayer(selected, this)) {
+            return false;
+        }
+        net.minecraft.world.entity.item.ItemEntity item = thrown(m_150109_().m_7407_(m_150109_().f_35977_, fullStack ? selected.m_41613_() : 1));
+        if (item == null || net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.item.ItemTossEvent(item, this))
+                || item.m_213877_()) {
+            return false;
+        }
+        return m_9236_().m_7967_(item);
+    }
+
+    /**
      * hurt: in the first 60 ticks only the out-of-world damage and a kill harm the player; a blow from a player, or from a
      * player's arrow, that may not harm this player (canHarmPlayer) does nothing
      */
@@ -255,12 +273,13 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
     }
 
     /**
-     * tick: the spawn protection counts down; after the player's tick, the open menu sends what changed in it to the
+     * tick: the game mode's clock ticks and the spawn protection counts down; after the player's tick, the open menu sends what changed in it to the
      * client's; the client's player gets a copy of each inventory slot that changed (held, worn and carried), as the game's
      * slot packets bring them, and its experience level, as the experience packet does
      */
     @Override
     public void m_8119_() {
+        this.f_8941_.m_7712_();
         this.spawnInvulnerableTime--;
         super.m_8119_();
         if (this.f_36096_ != null) {

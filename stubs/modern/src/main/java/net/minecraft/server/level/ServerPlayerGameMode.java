@@ -62,6 +62,94 @@ public class ServerPlayerGameMode {
         return stack.m_41720_().m_6225_(new net.minecraft.world.item.context.UseOnContext(level, player, hand, stack, hit));
     }
 
+    /** The block the player is breaking, and the game mode's clock tick it started at. */
+    private net.minecraft.core.BlockPos destroyPos;
+    private int gameTicks;
+    private int destroyProgressStart;
+
+    /** tick: the game mode's clock, which times a block's breaking */
+    public void m_7712_() {
+        this.gameTicks++;
+    }
+
+    /**
+     * handleBlockBreakAction, as the game's player action packet tells it: the player starts hitting the block (START),
+     * has broken it on its client (STOP) or lets go (ABORT). The loader's LeftClickBlock comes first (canceled, nothing
+     * else happens), and a block beyond the player's reach (plus one) is not touched. START hits the block (its attack) and
+     * breaks one that breaks in a tick (any, in creative) at once, else starts timing; STOP breaks the block started on
+     * when the ticks since then, with the one now, bring its progress to 0.7.
+     */
+    public void handleBlockBreakAction(net.minecraft.core.BlockPos pos, net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock.Action action,
+            net.minecraft.core.Direction face) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock(this.player, pos, face, action))) {
+            return;
+        }
+        double reach = this.player.getBlockReach() + 1.0D;
+        if (this.player.m_146892_().m_82557_(net.minecraft.world.phys.Vec3.m_82512_(pos)) >= reach * reach) {
+            return;
+        }
+        net.minecraft.world.level.Level level = this.player.m_9236_();
+        net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
+        if (action == net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock.Action.START) {
+            if (m_9290_() == GameType.CREATIVE) {
+                m_9280_(pos);
+                return;
+            }
+            if (m_9290_() == GameType.ADVENTURE || m_9290_() == GameType.SPECTATOR) {
+                return;
+            }
+            float progress = 1.0F;
+            if (!state.m_60795_()) {
+                state.m_60686_(level, pos, this.player);
+                progress = state.m_60625_(this.player, level, pos);
+            }
+            this.destroyPos = null;
+            if (!state.m_60795_() && progress >= 1.0F) {
+                m_9280_(pos);
+            } else {
+                this.destroyPos = pos;
+                this.destroyProgressStart = this.gameTicks;
+            }
+        } else if (action == net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock.Action.STOP) {
+            if (pos.equals(this.destroyPos) && !state.m_60795_()
+                    && state.m_60625_(this.player, level, pos) * (this.gameTicks - this.destroyProgressStart + 1) >= 0.7F) {
+                this.destroyPos = null;
+                m_9280_(pos);
+            }
+        } else {
+            this.destroyPos = null;
+        }
+    }
+
+    /**
+     * destroyBlock: unless the loader's BreakEvent is canceled, the player breaks the block: in creative it is just removed;
+     * else the held item mines it (mineBlock), the block is removed as the player destroys it (onDestroyedByPlayer, which
+     * tells it playerWillDestroy first) and, if the player may harvest it (no tool needed, or the held item is right for
+     * it), the block's playerDestroy drops its loot for the tool as it was
+     */
+    public boolean m_9280_(net.minecraft.core.BlockPos pos) {
+        net.minecraft.world.level.Level level = this.player.m_9236_();
+        net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
+        if (net.minecraftforge.common.ForgeHooks.onBlockBreakEvent(level, m_9290_(), this.player, pos) == -1) {
+            return false;
+        }
+        net.minecraft.world.level.block.entity.BlockEntity blockEntity = level.m_7702_(pos);
+        net.minecraft.world.level.block.Block block = state.m_60734_();
+        if (m_9290_() == GameType.CREATIVE) {
+            block.onDestroyedByPlayer(state, level, pos, this.player, false, state.m_60819_());
+            return true;
+        }
+        net.minecraft.world.item.ItemStack held = this.player.m_21205_();
+        net.minecraft.world.item.ItemStack tool = held.m_41777_();
+        boolean canHarvest = this.player.m_36298_(state);
+        held.m_41686_(level, state, pos, this.player);
+        boolean removed = block.onDestroyedByPlayer(state, level, pos, this.player, canHarvest, state.m_60819_());
+        if (removed && canHarvest) {
+            block.m_6240_(level, this.player, pos, state, blockEntity, tool);
+        }
+        return true;
+    }
+
     /** isSurvival: survival or adventure */
     public boolean m_9294_() {
         GameType type = m_9290_();

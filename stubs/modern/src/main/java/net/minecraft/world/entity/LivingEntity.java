@@ -341,8 +341,10 @@ public abstract class LivingEntity extends Entity {
 
     /**
      * hurt: a blow during the invulnerable ticks, or one a LivingAttackEvent listener cancels, does
-     * nothing; otherwise LivingHurtEvent listeners may change the amount, the invulnerable ticks
-     * start, health drops by the amount LivingDamageEvent listeners leave (none if they cancel), and a blow that kills calls die.
+     * nothing; a blow the entity blocks posts ShieldBlockEvent and, unless a listener cancels, the shield takes it (and
+     * wears by it); otherwise LivingHurtEvent listeners may change the amount, the invulnerable ticks
+     * start, a blow that does not bypass armour wears the armour and is lessened by it,
+     * health drops by the amount LivingDamageEvent listeners leave (none if they cancel), and a blow that kills calls die.
      * A player's blow counts as a recent hit for 100 ticks.
      */
     public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) {
@@ -352,6 +354,13 @@ public abstract class LivingEntity extends Entity {
         net.minecraftforge.eventbus.api.IEventBus bus = net.minecraftforge.common.MinecraftForge.EVENT_BUS;
         if (bus.post(new net.minecraftforge.event.entity.living.LivingAttackEvent(this, source, amount))) {
             return false;
+        }
+        if (amount > 0.0F && m_21275_(source)) {
+            net.minecraftforge.event.entity.living.ShieldBlockEvent block = new net.minecraftforge.event.entity.living.ShieldBlockEvent(this, source, amount);
+            if (!bus.post(block)) {
+                m_7909_(block.getBlockedDamage());
+                amount -= block.getBlockedDamage();
+            }
         }
         net.minecraftforge.event.entity.living.LivingHurtEvent hurt = new net.minecraftforge.event.entity.living.LivingHurtEvent(this, source, amount);
         if (bus.post(hurt) || hurt.getAmount() <= 0.0F) {
@@ -364,7 +373,12 @@ public abstract class LivingEntity extends Entity {
         if (source.m_7639_() instanceof net.minecraft.world.entity.player.Player) {
             this.lastHurtByPlayerTime = 100;
         }
-        net.minecraftforge.event.entity.living.LivingDamageEvent damage = new net.minecraftforge.event.entity.living.LivingDamageEvent(this, source, hurt.getAmount());
+        float dealt = hurt.getAmount();
+        if (!source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268490_)) {
+            m_6472_(source, dealt);
+            dealt = getDamageAfterAbsorb(dealt, m_21230_(), (float) m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22285_));
+        }
+        net.minecraftforge.event.entity.living.LivingDamageEvent damage = new net.minecraftforge.event.entity.living.LivingDamageEvent(this, source, dealt);
         if (!bus.post(damage) && damage.getAmount() > 0.0F) {
             m_21153_(this.health - damage.getAmount());
         }
@@ -372,6 +386,34 @@ public abstract class LivingEntity extends Entity {
             m_6667_(source);
         }
         return true;
+    }
+
+    /** The game's combat rule (CombatRules.getDamageAfterAbsorb): armour, less what the blow breaks through by the toughness, takes 4% a point off the blow */
+    private static float getDamageAfterAbsorb(float damage, float armor, float toughness) {
+        float armorLeft = Math.max(armor * 0.2F, Math.min(armor - damage / (2.0F + toughness / 4.0F), 20.0F));
+        return damage * (1.0F - armorLeft / 25.0F);
+    }
+
+    /** hurtArmor: a plain living entity's armour does not wear */
+    protected void m_6472_(net.minecraft.world.damagesource.DamageSource source, float amount) {
+    }
+
+    /** hurtCurrentlyUsedShield: a plain living entity's shield does not wear */
+    protected void m_7909_(float damage) {
+    }
+
+    /**
+     * isDamageSourceBlocked: a blow that does not bypass shields (nor an arrow that pierces), to an entity blocking that
+     * faces where the blow comes from (within 90 degrees of its look)
+     */
+    public boolean m_21275_(net.minecraft.world.damagesource.DamageSource source) {
+        net.minecraft.world.phys.Vec3 from = source.m_7270_();
+        if (source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268738_) || !m_21254_() || from == null
+                || source.m_7640_() instanceof net.minecraft.world.entity.projectile.AbstractArrow arrow && arrow.m_36796_() > 0) {
+            return false;
+        }
+        net.minecraft.world.phys.Vec3 toward = from.m_82505_(m_20182_()).m_82541_();
+        return new net.minecraft.world.phys.Vec3(toward.f_82479_, 0.0D, toward.f_82481_).m_82526_(m_20252_(1.0F)) < 0.0D;
     }
 
     /** lastHurtByPlayerTime: the ticks left in which a player's last blow counts as a recent hit */

@@ -297,6 +297,21 @@ public class Item implements ItemLike {
         return false;
     }
 
+    /** getDestroySpeed: a plain item breaks every block at the bare hand's speed */
+    public float m_8102_(ItemStack stack, net.minecraft.world.level.block.state.BlockState state) {
+        return 1.0F;
+    }
+
+    /** isCorrectToolForDrops: a plain item is no tool for a block that asks for one */
+    public boolean m_8096_(net.minecraft.world.level.block.state.BlockState state) {
+        return false;
+    }
+
+    /** isCorrectToolForDrops (the mod loader's, with the stack) */
+    public boolean isCorrectToolForDrops(ItemStack stack, net.minecraft.world.level.block.state.BlockState state) {
+        return m_8096_(state);
+    }
+
     /** canAttackBlock: any item may start breaking a block */
     public boolean m_6777_(net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.Level level,
             net.minecraft.core.BlockPos pos, net.minecraft.world.entity.player.Player player) {

@@ -259,6 +259,22 @@ public final class ItemStack {
         m_41784_().m_128405_("Damage", Math.max(0, damage));
     }
 
+    /** getDestroySpeed: the item's for the block */
+    public float m_41691_(net.minecraft.world.level.block.state.BlockState state) {
+        return m_41720_().m_8102_(this, state);
+    }
+
+    /** isCorrectToolForDrops: the item's, for the block */
+    public boolean m_41735_(net.minecraft.world.level.block.state.BlockState state) {
+        return m_41720_().isCorrectToolForDrops(this, state);
+    }
+
+    /** mineBlock: the item acts on the block the player broke with it */
+    public void m_41686_(net.minecraft.world.level.Level level, net.minecraft.world.level.block.state.BlockState state, net.minecraft.core.BlockPos pos,
+            net.minecraft.world.entity.player.Player player) {
+        m_41720_().m_6813_(this, level, state, pos, player);
+    }
+
     /** hurtAndBreak: wears a damageable stack by amount; at its most damage it breaks (shrinks by one) */
     public <T extends net.minecraft.world.entity.LivingEntity> void m_41622_(int amount, T entity, java.util.function.Consumer<T> onBroken) {
         if (!m_41763_() || amount <= 0) {

@@ -265,6 +265,8 @@ public class Items {
     public static final Item f_42615_ = new Item(new Item.Properties());
     /** REDSTONE_BLOCK (the game's minecraft:redstone_block): places the block */
     public static final Item REDSTONE_BLOCK = new BlockItem(net.minecraft.world.level.block.Blocks.REDSTONE_BLOCK, new Item.Properties());
+    /** COBWEB (the game's minecraft:cobweb): places the block */
+    public static final Item COBWEB = new BlockItem(net.minecraft.world.level.block.Blocks.f_50033_, new Item.Properties());
     /** LECTERN (the game's minecraft:lectern): places the block */
     public static final Item LECTERN = new BlockItem(net.minecraft.world.level.block.Blocks.LECTERN, new Item.Properties());
 }

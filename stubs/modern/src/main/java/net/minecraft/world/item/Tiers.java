@@ -3,19 +3,40 @@ package net.minecraft.world.item;
 
 /** The game's own tool materials. */
 public enum Tiers implements Tier {
-    WOOD(59, 0.0F),
-    STONE(131, 1.0F),
-    IRON(250, 2.0F),
-    DIAMOND(1561, 3.0F),
-    GOLD(32, 0.0F),
-    NETHERITE(2031, 4.0F);
+    WOOD(0, 59, 2.0F, 0.0F, "forge:needs_wood_tool"),
+    STONE(1, 131, 4.0F, 1.0F, "minecraft:needs_stone_tool"),
+    IRON(2, 250, 6.0F, 2.0F, "minecraft:needs_iron_tool"),
+    DIAMOND(3, 1561, 8.0F, 3.0F, "minecraft:needs_diamond_tool"),
+    GOLD(0, 32, 12.0F, 0.0F, "forge:needs_gold_tool"),
+    NETHERITE(4, 2031, 9.0F, 4.0F, "forge:needs_netherite_tool");
 
+    private final int level;
     private final int uses;
+    private final float speed;
     private final float damage;
+    private final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> tag;
 
-    Tiers(int uses, float damage) {
+    Tiers(int level, int uses, float speed, float damage, String tag) {
+        this.level = level;
         this.uses = uses;
+        this.speed = speed;
         this.damage = damage;
+        this.tag = net.minecraft.tags.BlockTags.create(new net.minecraft.resources.ResourceLocation(tag));
+    }
+
+    @Override
+    public float m_6624_() {
+        return speed;
+    }
+
+    @Override
+    public int m_6604_() {
+        return level;
+    }
+
+    @Override
+    public net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> getTag() {
+        return tag;
     }
 
     @Override

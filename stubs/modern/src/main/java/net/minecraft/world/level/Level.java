@@ -600,9 +600,9 @@ public abstract class Level implements LevelAccessor {
         m_7106_(options, x, y, z, xSpeed, ySpeed, zSpeed);
     }
 
-    /** destroyBlock: the block turns to air; no drops are made here */
+    /** destroyBlock: the block turns to air, its loot (for no tool) dropped first if asked */
     public boolean m_46961_(net.minecraft.core.BlockPos pos, boolean drop) {
-        return !m_8055_(pos).m_60795_() && m_7731_(pos, net.minecraft.world.level.block.Blocks.f_50016_.m_49966_(), 3);
+        return m_46953_(pos, drop, null);
     }
 
     /** getBlockCollisions (the name some callers use) */
@@ -660,9 +660,17 @@ public abstract class Level implements LevelAccessor {
         return this.worldBorder.m_61937_(pos);
     }
 
-    /** destroyBlock, by an entity */
+    /** destroyBlock, by an entity (or none): the block turns to air, its loot (for no tool) dropped first if asked */
     public boolean m_46953_(net.minecraft.core.BlockPos pos, boolean drop, net.minecraft.world.entity.Entity breaker) {
-        return m_46961_(pos, drop);
+        net.minecraft.world.level.block.state.BlockState state = m_8055_(pos);
+        if (state.m_60795_()) {
+            return false;
+        }
+        if (drop) {
+            net.minecraft.world.level.block.Block.m_49881_(state, this, pos, state.m_155947_() ? m_7702_(pos) : null, breaker,
+                    net.minecraft.world.item.ItemStack.f_41583_);
+        }
+        return m_7731_(pos, net.minecraft.world.level.block.Blocks.f_50016_.m_49966_(), 3);
     }
 
     /** isRainingAt: no weather is kept here */

@@ -11,12 +11,11 @@ import com.ralnonia.legends.StartedProgram;
 import com.ralnonia.legends.items.LegendsItems;
 import com.ralnonia.legends.superheroes.items.SuperHeroesItems;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Creeper;
 
-/** A right-click (use) on the entity in front: the entity's interact first, else the held item's on a living one; then the hotbar keys. */
+/** A right-click (use) on the entity in front: the entity's interact first, else the held item's on a living one; Mjolnir dropped (key key.drop) is tossed as a statue. */
 class MjolnirStatueTest {
 
     private static List<MjolnirStatue> statues(ServerPlayer player) {
@@ -24,7 +23,7 @@ class MjolnirStatueTest {
     }
 
     @Test
-    void theWorthyOwnerTakesItsStatueBackTheSyringeActsOnACreeperAndAHotbarKeySelectsItsSlot() throws Exception {
+    void theWorthyOwnerTakesItsStatueBackAndDropsItAsOneAndTheSyringeActsOnACreeper() throws Exception {
         ServerPlayer player = StartedProgram.player();
         // Mjolnir held by one who is not Thor is set down before the player as a statue, every 100 ticks of its life
         StartedProgram.console("""
@@ -36,21 +35,24 @@ class MjolnirStatueTest {
         while (statues(player).isEmpty() && player.f_19797_ < 300) {
             StartedProgram.console("tick\n");
         }
-        // Thor (worthy) uses it while it still flies before his eyes: its interact gives the hammer back
-        String chat = StartedProgram.console("/item replace entity @s armor.feet with legends_superheroes:thor_feet\n/give @s legendsmod:syringe\nuse\n");
+        // Thor (worthy) uses it while it still flies before his eyes: its interact gives the hammer back, into the first free slot
+        String chat = StartedProgram.console("/item replace entity @s armor.feet with legends_superheroes:thor_feet\nuse\n");
         assertTrue(statues(player).isEmpty(), "the statue is taken: " + chat);
-        assertEquals(SuperHeroesItems.MJOLNIR.get(), player.m_150109_().f_35974_.get(1).m_41720_());
+        assertEquals(SuperHeroesItems.MJOLNIR.get(), player.m_21205_().m_41720_());
+
+        // Thor drops it (the drop key): tossed, it stands as a statue before him, which use takes back again
+        StartedProgram.console("key key.drop\n");
+        assertEquals(1, statues(player).size());
+        assertTrue(player.m_21205_().m_41619_());
+        StartedProgram.console("use\n");
+        assertTrue(statues(player).isEmpty());
+        assertEquals(SuperHeroesItems.MJOLNIR.get(), player.m_21205_().m_41720_());
 
         // a creeper (the game's own mob, which nothing here spawns) before the player: the syringe's interactLivingEntity
         Creeper creeper = new Creeper(new EntityType<Creeper>(Creeper::new), player.m_9236_());
         creeper.m_6034_(0.5D, -60.0D, 2.0D);
         player.m_9236_().m_7967_(creeper);
-        chat = StartedProgram.console("use\n");
+        chat = StartedProgram.console("/item replace entity @s weapon.mainhand with legendsmod:syringe\nuse\n");
         assertEquals(LegendsItems.SYRINGE_RADIOACTIVE.get(), player.m_21205_().m_41720_(), chat);
-
-        // key key.hotbar.2 selects the second slot on the client, and the server's player holds it too
-        StartedProgram.console("key key.hotbar.2\n");
-        assertEquals(1, Minecraft.m_91087_().f_91074_.m_150109_().f_35977_);
-        assertEquals(SuperHeroesItems.MJOLNIR.get(), player.m_21205_().m_41720_());
     }
 }

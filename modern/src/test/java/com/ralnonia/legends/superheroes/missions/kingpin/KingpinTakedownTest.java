@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import com.ralnonia.legends.LegendsMod;
+import com.ralnonia.legends.blocks.turret.MissionTurretBlockEntity;
 import com.ralnonia.legends.StartedProgram;
 import com.ralnonia.legends.core.LegendsGameRules;
 import com.ralnonia.legends.missions.MissionBase.MissionState;
@@ -84,6 +85,12 @@ class KingpinTakedownTest {
         StartedProgram.console("tick 400\n");
         assertTrue(entities(player).stream().noneMatch(AbstractFiskHenchmanEntity.class::isInstance), "the guards fell out of the world and are gone");
         assertTrue(entities(player).stream().anyMatch(SpeedDemonBoss.class::isInstance), "the boss came");
+        // a mission turret placed where the player looks, left-clicked, takes the blow
+        StartedProgram.console("/give @s legendsmod:mission_turret\nuse -244 -58 343\n");
+        MissionTurretBlockEntity turret = (MissionTurretBlockEntity) player.m_9236_().m_7702_(new BlockPos(-244, -58, 343));
+        float turretHealth = turret.getHealth();
+        StartedProgram.console("key key.attack\n");
+        assertTrue(turret.getHealth() < turretHealth, "the turret took damage");
 
         said = StartedProgram.console("/mission end kingpin\n");
         assertEquals(MissionState.IDLE, kingpin.getCurrentState(), said);

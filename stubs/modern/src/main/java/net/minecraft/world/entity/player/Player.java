@@ -134,6 +134,41 @@ public abstract class Player extends LivingEntity {
         return m_7500_() ? reach + 2.0D : reach;
     }
 
+    /** The loader's block reach: the block reach attribute, half a block more in creative */
+    public double getBlockReach() {
+        double reach = m_21133_(net.minecraftforge.common.ForgeMod.BLOCK_REACH.get());
+        return m_7500_() ? reach + 0.5D : reach;
+    }
+
+    /**
+     * getDigSpeed (the loader's): the held item's speed for the block, quickened by haste, slowed by mining fatigue and,
+     * off the ground, five times; then as the loader's BreakSpeed event leaves it (-1 when a listener cancels it)
+     */
+    public float getDigSpeed(net.minecraft.world.level.block.state.BlockState state, net.minecraft.core.BlockPos pos) {
+        float speed = m_21205_().m_41691_(state);
+        if (m_21023_(net.minecraft.world.effect.MobEffects.f_19598_)) {
+            speed *= 1.0F + (m_21124_(net.minecraft.world.effect.MobEffects.f_19598_).m_19564_() + 1) * 0.2F;
+        }
+        if (m_21023_(net.minecraft.world.effect.MobEffects.f_19599_)) {
+            speed *= switch (m_21124_(net.minecraft.world.effect.MobEffects.f_19599_).m_19564_()) {
+                case 0 -> 0.3F;
+                case 1 -> 0.09F;
+                case 2 -> 0.0027F;
+                default -> 8.1E-4F;
+            };
+        }
+        if (!m_20096_()) {
+            speed /= 5.0F;
+        }
+        net.minecraftforge.event.entity.player.PlayerEvent.BreakSpeed event = new net.minecraftforge.event.entity.player.PlayerEvent.BreakSpeed(this, state, speed, pos);
+        return net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event) ? -1.0F : event.getNewSpeed();
+    }
+
+    /** hasCorrectToolForDrops: the block asks for no tool, or the held item is right for it */
+    public boolean m_36298_(net.minecraft.world.level.block.state.BlockState state) {
+        return !state.m_60834_() || m_21205_().m_41735_(state);
+    }
+
     /**
      * attack: the loader's AttackEntityEvent is posted and the held item may take the left click (either stops the
      * attack, as the loader's hook says); else a plain hit for the player's attack damage, after which, if it counted, the
@@ -338,6 +373,35 @@ public abstract class Player extends LivingEntity {
         }
     }
 
+    /**
+     * hurtArmor: each armour piece worn loses a quarter of the blow (at least 1) of its durability; one worn out breaks
+     */
+    @Override
+    protected void m_6472_(net.minecraft.world.damagesource.DamageSource source, float amount) {
+        if (amount > 0.0F) {
+            for (EquipmentSlot slot : new EquipmentSlot[] {EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD}) {
+                ItemStack stack = m_6844_(slot);
+                if (stack.m_41720_() instanceof net.minecraft.world.item.ArmorItem) {
+                    stack.m_41622_((int) Math.max(1.0F, amount / 4.0F), this, player -> player.m_21166_(slot));
+                }
+            }
+        }
+    }
+
+    /** hurtCurrentlyUsedShield: a shield in use that blocks 3 or more wears by 1 more than the whole blocked damage; worn out, it leaves the hand */
+    @Override
+    protected void m_7909_(float damage) {
+        ItemStack shield = m_21211_();
+        if (shield.m_41720_() instanceof net.minecraft.world.item.ShieldItem && damage >= 3.0F) {
+            net.minecraft.world.InteractionHand hand = m_7655_();
+            shield.m_41622_(1 + (int) Math.floor(damage), this, player -> player.m_21190_(hand));
+            if (shield.m_41619_()) {
+                m_21008_(hand, ItemStack.f_41583_);
+                m_5810_();
+            }
+        }
+    }
+
     /** addItem */
     public boolean m_36356_(ItemStack stack) {
         return this.inventory.m_36054_(stack);
@@ -345,14 +409,20 @@ public abstract class Player extends LivingEntity {
 
     /** drop: thrown from the eyes, in the way the player looks */
     public net.minecraft.world.entity.item.ItemEntity m_36176_(ItemStack stack, boolean traceItem) {
+        net.minecraft.world.entity.item.ItemEntity item = thrown(stack);
+        if (item != null && !m_9236_().f_46443_) {
+            m_9236_().m_7967_(item);
+        }
+        return item;
+    }
+
+    /** The item entity of the stack thrown from the eyes, in the way the player looks, not yet in the level; null for none */
+    protected net.minecraft.world.entity.item.ItemEntity thrown(ItemStack stack) {
         if (stack.m_41619_()) {
             return null;
         }
         net.minecraft.world.entity.item.ItemEntity item = new net.minecraft.world.entity.item.ItemEntity(m_9236_(), m_20185_(), m_20188_() - 0.3D, m_20189_(), stack);
         item.m_20256_(m_20154_().m_82490_(0.3D));
-        if (!m_9236_().f_46443_) {
-            m_9236_().m_7967_(item);
-        }
         return item;
     }
 

@@ -48,10 +48,49 @@ public class Block extends BlockBehaviour implements net.minecraft.world.level.I
         return this.defaultBlockState;
     }
 
-    /** playerDestroy: called after a player broke the block; drops and stats are not kept here */
+    /** playerDestroy: called after a player who may harvest it broke the block: its loot drops (stats are not kept here) */
     public void m_6240_(net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player, net.minecraft.core.BlockPos pos,
             net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.block.entity.BlockEntity blockEntity,
             net.minecraft.world.item.ItemStack tool) {
+        m_49881_(state, level, pos, blockEntity, player, tool);
+    }
+
+    /** playerWillDestroy: called before a player's break removes the block; its particles and game event are drawing only here */
+    public void m_5707_(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state,
+            net.minecraft.world.entity.player.Player player) {
+    }
+
+    /** getDrops: the block's loot table rolled for the state and the tool (see LootTable.getRandomItems) */
+    public static java.util.List<net.minecraft.world.item.ItemStack> m_49874_(net.minecraft.world.level.block.state.BlockState state,
+            net.minecraft.server.level.ServerLevel level, net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.entity.BlockEntity blockEntity,
+            net.minecraft.world.entity.Entity entity, net.minecraft.world.item.ItemStack tool) {
+        net.minecraft.resources.ResourceLocation table = state.m_60734_().m_60589_();
+        return table == NO_LOOT_TABLE ? java.util.List.of()
+                : net.minecraft.world.level.storage.loot.LootTable.getRandomItems(table, state, tool, level.f_46441_);
+    }
+
+    /** dropResources: on the server, the block's drops for the tool pop out where it stood */
+    public static void m_49881_(net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos,
+            net.minecraft.world.level.block.entity.BlockEntity blockEntity, net.minecraft.world.entity.Entity entity, net.minecraft.world.item.ItemStack tool) {
+        if (level instanceof net.minecraft.server.level.ServerLevel server) {
+            m_49874_(state, server, pos, blockEntity, entity, tool).forEach(stack -> m_49840_(level, pos, stack));
+        }
+    }
+
+    /**
+     * popResource: on the server, unless the doTileDrops rule is off, the stack lies as an item entity about the
+     * block's middle (up to a quarter block off each way), to be picked up after the usual 10 ticks
+     */
+    public static void m_49840_(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, net.minecraft.world.item.ItemStack stack) {
+        if (level.f_46443_ || stack.m_41619_() || !level.m_46469_().m_46207_(net.minecraft.world.level.GameRules.f_46136_)) {
+            return;
+        }
+        net.minecraft.world.entity.item.ItemEntity item = new net.minecraft.world.entity.item.ItemEntity(level,
+                pos.m_123341_() + 0.5D + (level.f_46441_.m_188500_() - 0.5D) * 0.5D,
+                pos.m_123342_() + 0.5D + (level.f_46441_.m_188500_() - 0.5D) * 0.5D - 0.125D,
+                pos.m_123343_() + 0.5D + (level.f_46441_.m_188500_() - 0.5D) * 0.5D, stack);
+        item.m_32010_(10);
+        level.m_7967_(item);
     }
 
     /** box: a shape given in pixels (0 to 16 across a block) */
@@ -136,10 +175,11 @@ public class Block extends BlockBehaviour implements net.minecraft.world.level.I
         return id >= 0 && id < STATE_IDS.size() ? STATE_IDS.get(id) : Blocks.f_50016_.m_49966_();
     }
 
-    /** onDestroyedByPlayer (the mod loader's): the block gives way to air */
+    /** onDestroyedByPlayer (the mod loader's): the block hears the player will destroy it, and gives way to air */
     public boolean onDestroyedByPlayer(net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.Level level,
             net.minecraft.core.BlockPos pos, net.minecraft.world.entity.player.Player player, boolean willHarvest,
             net.minecraft.world.level.material.FluidState fluid) {
+        m_5707_(level, pos, state, player);
         return level.m_7731_(pos, Blocks.f_50016_.m_49966_(), level.m_5776_() ? 11 : 3);
     }
 

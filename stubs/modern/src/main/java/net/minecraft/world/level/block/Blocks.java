@@ -20,7 +20,8 @@ public class Blocks {
     public static final Block f_49990_ = new Block(new BlockBehaviour.Properties());
     public static final Block f_49991_ = new Block(new BlockBehaviour.Properties());
     public static final Block f_49992_ = new Block(new BlockBehaviour.Properties());
-    public static final Block f_50033_ = new Block(new BlockBehaviour.Properties());
+    /** COBWEB: slow to break (strength 4), dropping only for the right tool */
+    public static final Block f_50033_ = new Block(new BlockBehaviour.Properties().m_60999_().m_60978_(4.0F));
     public static final Block f_50058_ = new Block(new BlockBehaviour.Properties());
     public static final Block f_50065_ = new Block(new BlockBehaviour.Properties());
     public static final Block f_50069_ = new Block(new BlockBehaviour.Properties());

@@ -74,9 +74,12 @@ public class PlayerInteractEvent extends PlayerEvent {
             return this.action;
         }
 
-        /** The parts of breaking a block by clicks. */
+        /** The parts of breaking a block by clicks: started, finished or let go (on the server), held (on the client). */
         public enum Action {
-            START
+            START,
+            STOP,
+            ABORT,
+            CLIENT_HOLD
         }
     }
 

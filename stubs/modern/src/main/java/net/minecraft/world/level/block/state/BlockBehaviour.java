@@ -307,16 +307,21 @@ public abstract class BlockBehaviour {
     }
 
     /**
-     * getDestroyProgress: the share of the block a player breaks each tick; an unbreakable block
-     * (time -1) none, one that breaks at once all of it
+     * getDestroyProgress: the share of the block a player breaks each tick: the player's dig speed for it, over its
+     * destroy time, over 30 when the player may harvest it, else 100; an unbreakable block (a negative time) none
      */
     public float m_5880_(BlockState state, net.minecraft.world.entity.player.Player player, net.minecraft.world.level.BlockGetter level,
             net.minecraft.core.BlockPos pos) {
-        float time = m_155943_();
+        float time = state.m_60800_(level, pos);
         if (time < 0.0F) {
             return 0.0F;
         }
-        return time == 0.0F ? 1.0F : 1.0F / time / 30.0F;
+        return player.getDigSpeed(state, pos) / time / (player.m_36298_(state) ? 30.0F : 100.0F);
+    }
+
+    /** attack: a block does nothing when a player starts hitting it unless it says otherwise */
+    public void m_6256_(BlockState state, net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos,
+            net.minecraft.world.entity.player.Player player) {
     }
 
     /** defaultDestroyTime: the time to break it its Properties gave */

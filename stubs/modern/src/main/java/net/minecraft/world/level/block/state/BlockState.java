@@ -193,6 +193,16 @@ public class BlockState {
         return ((BlockBehaviour) this.block).lightEmission(this);
     }
 
+    /** getDestroyProgress: the block's, for the player */
+    public float m_60625_(net.minecraft.world.entity.player.Player player, net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
+        return this.block.m_5880_(this, player, level, pos);
+    }
+
+    /** attack: the block's */
+    public void m_60686_(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, net.minecraft.world.entity.player.Player player) {
+        this.block.m_6256_(this, level, pos, player);
+    }
+
     /** getDestroySpeed: the block's destroy time (-1 for unbreakable) */
     public float m_60800_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
         return m_60734_().m_155943_();
