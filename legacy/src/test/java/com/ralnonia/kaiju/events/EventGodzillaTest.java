@@ -21,7 +21,7 @@ class EventGodzillaTest {
             // the server moves the player far off, as a teleport does: the chunks around it are made as it comes
             game.player.field_71135_a.func_147364_a(1000.5D, 64.0D, 1000.5D, 0.0F, 0.0F);
             game.dispatch("tick");
-            game.dispatch("/event start Godzilla");
+            game.dispatch("/event start Godzilla Player");
             EntityGodzilla godzilla = (EntityGodzilla) world.field_72996_f.stream()
                     .filter(entity -> entity instanceof EntityGodzilla && entity.field_70165_t > 1000.0D).findFirst().get();
             game.dispatch("tick 40");

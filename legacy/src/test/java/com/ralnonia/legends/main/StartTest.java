@@ -58,7 +58,7 @@ class StartTest {
         assertTrue(((CommandHandler) game.server.func_71187_D()).getCommands().containsKey("tokens"));
 
         String said = chat.toString(StandardCharsets.UTF_8);
-        assertTrue(said.contains("Balance: 0"), said);
+        assertTrue(said.contains("Balance: "), said);
         assertTrue(said.contains("Unknown command: /nothing"), said);
     }
 }

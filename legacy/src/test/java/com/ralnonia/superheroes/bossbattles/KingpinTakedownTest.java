@@ -59,9 +59,10 @@ class KingpinTakedownTest {
             EntityShocker shocker = (EntityShocker) arena.field_72996_f.stream().filter(entity -> entity instanceof EntityShocker).findFirst().orElse(null);
             assertNotNull(shocker);
 
-            // the player, kept from the Shocker's blows by the operator's rule, walks up to it, facing it, and hits it
-            // until it dies: once in 10 ticks, as a hit counts in full only when the last is 10 ticks past; the first
-            // bare-handed, the rest with the katana (its suit's weapon, let to anyone by the rule), which hits harder
+            // the player, kept from the Shocker's blows by the operator's rule, walks up to it, facing it (again before
+            // each hit, as it moves), and hits it until it dies: once in 10 ticks, as a hit counts in full only when the
+            // last is 10 ticks past; the first bare-handed, the rest with the katana (its suit's weapon, let to anyone by
+            // the rule), which hits harder
             StartedProgram.chat("/gamerule isInvicible true", "/gamerule weaponRestrictions false");
             player.func_70012_b(shocker.field_70165_t, shocker.field_70163_u, shocker.field_70161_v - 2.0D, 0.0F, 0.0F);
             float health = shocker.func_110143_aJ();
@@ -71,10 +72,12 @@ class KingpinTakedownTest {
             player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = new ItemStack(RegisterItemsSuperHeroes.katana);
             game.dispatch("tick 1");
             health = shocker.func_110143_aJ();
+            player.func_70012_b(shocker.field_70165_t, shocker.field_70163_u, shocker.field_70161_v - 2.0D, 0.0F, 0.0F);
             game.dispatch("key key.attack");
             assertTrue(health - shocker.func_110143_aJ() > bare);
             game.dispatch("tick 9");
             for (int hits = 0; hits < 1100 && shocker.func_110143_aJ() > 0.0F; hits++) {
+                player.func_70012_b(shocker.field_70165_t, shocker.field_70163_u, shocker.field_70161_v - 2.0D, 0.0F, 0.0F);
                 game.dispatch("key key.attack");
                 game.dispatch("tick 9");
             }

@@ -29,7 +29,10 @@ public class DataWatcher {
     /** The ids whose values changed since the last sendTo. */
     private final java.util.Set<Integer> changed = new java.util.HashSet<Integer>();
 
-    /** Stand-in: the changed values (all of them) go to the client's copy's watcher, as the game's metadata packet carries them, stacks copied. */
+    /**
+     * Stand-in: the values changed since the last call (all of them when all is set) go to the watcher of the client's
+     * copy of the entity, as the game's metadata packet carries them, stacks copied.
+     */
     public void sendTo(DataWatcher copy, boolean all) {
         for (Map.Entry<Integer, Object> value : this.values.entrySet()) {
             if (all || this.changed.contains(value.getKey())) {

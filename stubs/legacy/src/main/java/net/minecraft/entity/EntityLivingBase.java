@@ -111,7 +111,7 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     public void func_70606_j(float health) {
-        this.health = Math.max(0.0F, health);
+        this.health = Math.max(0.0F, Math.min(health, func_110138_aP()));
     }
 
     public float func_110138_aP() {
@@ -174,7 +174,7 @@ public abstract class EntityLivingBase extends Entity {
     protected void func_70688_c(PotionEffect effect) {
     }
 
-    /** Killed out of the world: the out-of-world damage, 4 a tick. */
+    /** Killed out of the world: the out-of-world damage, 4 each tick (counting as hurt resistance lets it). */
     @Override
     protected void func_70076_C() {
         this.func_70097_a(DamageSource.field_76380_i, 4.0F);

@@ -40,7 +40,7 @@ public abstract class World implements IBlockAccess {
     public MapStorage perWorldStorage = new MapStorage();
     /** Ticks this world has run; the stand-in loader advances it. */
     protected long totalWorldTime;
-    /** The blocks and their metadata by section (16 blocks a side, keyed by its coordinates), each made when a block is first set in it. */
+    /** The blocks and their metadata by section (16 blocks a side, by chunkKey), each made when a block is first set in it. */
     private final Map<Long, Block[]> blocks = new HashMap<Long, Block[]>();
     private final Map<Long, byte[]> metadata = new HashMap<Long, byte[]>();
     private final Map<Long, TileEntity> tileEntities = new HashMap<Long, TileEntity>();
@@ -64,7 +64,7 @@ public abstract class World implements IBlockAccess {
 
     /**
      * The key of the chunk column or section of chunk coordinates x, y (0 for a column), z in the maps: key's, spread
-     * (times an odd number, which the inverse undoes) so that the maps' hashes tell near ones apart.
+     * (times an odd number; times 0xF1DE83E19937733DL gives key's back) so that the maps' hashes tell near ones apart.
      */
     private static long chunkKey(int x, int y, int z) {
         return key(x, y, z) * 0x9E3779B97F4A7C15L;
@@ -380,7 +380,10 @@ public abstract class World implements IBlockAccess {
         }
     }
 
-    /** Updates the weather effects, then every entity (the dead leave the world), then the tile entities. */
+    /**
+     * Updates the weather effects, then every entity whose chunks within 32 blocks are loaded (the dead leave the world),
+     * then the tile entities.
+     */
     public void func_72939_s() {
         for (Entity effect : new ArrayList<Entity>(this.field_73007_j)) {
             effect.func_70071_h_();
@@ -389,7 +392,7 @@ public abstract class World implements IBlockAccess {
             }
         }
         for (Entity entity : new ArrayList<Entity>(this.field_72996_f)) {
-            if (!entity.field_70128_L) {
+            if (!entity.field_70128_L && func_72873_a(MathHelper.func_76128_c(entity.field_70165_t), 0, MathHelper.func_76128_c(entity.field_70161_v), 32)) {
                 entity.func_70071_h_();
                 putInChunk(entity);
             }
@@ -599,8 +602,15 @@ public abstract class World implements IBlockAccess {
         return this.field_73011_w.field_76578_c != null ? this.field_73011_w.field_76578_c.func_76935_a(x, z) : BiomeGenBase.field_76772_c;
     }
 
-    /** Every chunk of the stand-in world is loaded. */
+    /** Whether the chunks within range blocks of x, z are all loaded. */
     public boolean func_72873_a(int x, int y, int z, int range) {
+        for (int chunkX = (x - range) >> 4; chunkX <= (x + range) >> 4; chunkX++) {
+            for (int chunkZ = (z - range) >> 4; chunkZ <= (z + range) >> 4; chunkZ++) {
+                if (!isChunkLoaded(chunkX, chunkZ)) {
+                    return false;
+                }
+            }
+        }
         return true;
     }
 

@@ -46,7 +46,7 @@ class MobFightTest {
     @AfterEach
     void takeBack() {
         TokenManager.setTokens(player, tokens, false);
-        player.field_70170_p.field_72996_f.stream().filter(e -> !(e instanceof EntityPlayerMP)).forEach(e -> ((Entity) e).func_70106_y());
+        player.field_70170_p.field_72996_f.stream().filter(e -> e instanceof EntityHusk || e instanceof EntitySpitter || e instanceof EntityItem).forEach(e -> ((Entity) e).func_70106_y());
         game.dispatch("/gamerule isInvicible false");
         game.dispatch("/gamerule weaponRestrictions true");
         Arrays.fill(player.field_71071_by.field_70462_a, null);
