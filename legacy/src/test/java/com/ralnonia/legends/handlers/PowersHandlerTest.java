@@ -30,6 +30,8 @@ class PowersHandlerTest {
         PowersHandler.leap(player, 2, 15);
         assertEquals(15, LegendsProperties.LEAP.get(player));
         assertEquals(1, LegendsProperties.LEAP_AMPLIFIER.get(player));
+        // (the leap would throw the player off the start point in the tests after this one)
+        LegendsProperties.LEAP.set(player, 0);
 
         EntityPlayer client = Minecraft.func_71410_x().field_71439_g;
         PowersHandler.telescopicVision(player, true);

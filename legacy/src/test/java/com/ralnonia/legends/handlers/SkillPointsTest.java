@@ -66,8 +66,10 @@ class SkillPointsTest {
         for (int slot = 1; slot <= 4; slot++) {
             player.func_70062_b(slot, new ItemStack(GameRegistry.getItems().get(suit[slot - 1])));
         }
-        // what earlier lines left (Superman's heat vision still burning, shots flying) ends
+        // what earlier lines left (Superman's heat vision still burning, a leap to come, shots flying, the Flash's points) ends
         LegendsProperties.HEAT_VISION.set(player, 0);
+        LegendsProperties.SKILLPTS_FLASH.set(player, 0);
+        LegendsProperties.LEAP.set(player, 0);
         world.field_72996_f.stream().filter(e -> e != player).forEach(e -> e.func_70106_y());
         game.dispatch("/gamerule skillPointsFromMining true");
         game.dispatch("/give Player netheritePick");

@@ -8,6 +8,8 @@ import java.lang.reflect.Field;
 
 import org.junit.jupiter.api.Test;
 
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.blocks.tileentities.TileEntitySpawnProtector;
 import com.ralnonia.legends.client.gui.GuiWeaponWheel;
 import com.ralnonia.legends.client.gui.globalalertdevice.GuiGlobalAlertDevice;
@@ -88,6 +90,8 @@ class ClientProxyScreensTest {
         } finally {
             mc.func_147108_a(null);
             game.player.field_70170_p.func_147468_f(3, 64, 5);
+            // the protector's area, in which no one builds, leaves the player with it (else for 100 ticks more)
+            StatHelper.removeEffectAndSync(game.player, Stat.isInSpawn);
             game.dispatch("tick 1");
         }
     }

@@ -9,8 +9,10 @@ import java.util.Arrays;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.effects.LegendsEffects;
 import com.ralnonia.legends.main.StartedProgram;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.tokens.TokenManager;
 
 import cpw.mods.fml.StandInLoader;
@@ -36,7 +38,13 @@ class MobFightTest {
     }
 
     private void give(String spawner) {
+        // what earlier tests left on the player (a suit's healing still running, the invincibility a trip home gives,
+        // health lost) goes first
+        StatHelper.clearEffects(player);
+        LegendsProperties.INVINCIBLE.set(player, 0);
+        player.func_70606_j(player.func_110138_aP());
         Arrays.fill(player.field_71071_by.field_70462_a, null);
+        game.dispatch("/gamerule isInvicible false");
         game.dispatch("/gamerule weaponRestrictions false");
         game.dispatch("/give Player " + spawner + " 20");
         game.dispatch("/give Player katana");

@@ -21,6 +21,7 @@ import com.ralnonia.superheroes.items.RegisterItemsSuperHeroes;
 import com.ralnonia.superheroes.management.ironman.IronManArmorManager;
 
 import cpw.mods.fml.StandInLoader;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
@@ -37,6 +38,9 @@ class MjolnirStatueTest {
         EntityPlayerMP player = game.player;
         Arrays.fill(player.field_71071_by.field_70462_a, null);
         player.field_71071_by.field_70461_c = 0;
+        // the items and statues earlier tests left lying are gone first
+        player.field_70170_p.field_72996_f.stream().filter(e -> e instanceof EntityItem || e instanceof EntityMjolnirStatue).forEach(e -> ((Entity) e).func_70106_y());
+        game.dispatch("tick");
         try {
             // not Thor yet: the hammer stays in his hand only without the weapon restrictions
             game.dispatch("/gamerule weaponRestrictions false");
@@ -81,6 +85,7 @@ class MjolnirStatueTest {
         EntityPlayerMP player = game.player;
         Arrays.fill(player.field_71071_by.field_70462_a, null);
         player.field_71071_by.field_70461_c = 0;
+        player.field_70170_p.field_72996_f.stream().filter(e -> e instanceof EntityFlare || e instanceof EntityIronManArmor).forEach(e -> ((Entity) e).func_70106_y());
         try {
             for (String piece : new String[] { "helmet", "chestplate", "leggings", "boots" }) {
                 game.dispatch("/give Player ironman_mark8." + piece);

@@ -31,9 +31,11 @@ class ThrownHitTest {
         StandInLoader game = StartedProgram.game();
         EntityPlayerMP player = game.player;
         World world = player.field_70170_p;
-        // the player stands at the start point, facing south (+Z)
+        // the player stands at the start point, facing south (+Z); husks and shots earlier tests left are gone first
+        // (the Mark 8's bullets wait where the loaded chunks end)
         player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
         player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
+        world.field_72996_f.stream().filter(e -> e instanceof EntityHusk || e instanceof EntityBullet).forEach(e -> ((Entity) e).func_70106_y());
         game.dispatch("/give Player spawnerHusk");
         game.dispatch("use 0 63 1");
         EntityHusk husk = (EntityHusk) world.field_72996_f.stream().filter(EntityHusk.class::isInstance).findFirst().get();
@@ -71,6 +73,7 @@ class ThrownHitTest {
         player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
         Arrays.fill(player.field_71071_by.field_70462_a, null);
         player.field_71071_by.field_70461_c = 0;
+        world.field_72996_f.stream().filter(EntityHusk.class::isInstance).forEach(e -> ((Entity) e).func_70106_y());
         for (String piece : new String[] { "helmet", "chestplate", "leggings", "boots" }) {
             game.dispatch("/give Player captainamerica." + piece);
             game.dispatch("use");
@@ -109,6 +112,7 @@ class ThrownHitTest {
         EntityPlayerMP player = game.player;
         World world = player.field_70170_p;
         player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        world.field_72996_f.stream().filter(e -> e instanceof EntitySpitter || e instanceof EntityAcidSpit).forEach(e -> ((Entity) e).func_70106_y());
         game.dispatch("/give Player spawnerSpitter");
         game.dispatch("use 0 63 12");
         EntitySpitter spitter = (EntitySpitter) world.field_72996_f.stream().filter(EntitySpitter.class::isInstance).findFirst().get();

@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.Blocks;
 
 /**
  * The Viltrumite's launch breaks the blocks it drives its target through, but not the flat world's bedrock floor, where
- * the launched player, back on its feet, fights on.
+ * the launched player, back on its feet, fights on and kills it.
  */
 class ViltrumiteLaunchTest {
 
@@ -32,10 +32,9 @@ class ViltrumiteLaunchTest {
                 /give @s legendsmod:steel_katana
                 """);
         ViltrumiteInvaderEntity viltrumite = player.m_9236_().m_45976_(ViltrumiteInvaderEntity.class, player.m_20191_().m_82400_(8.0D)).get(0);
-        // pressed until the player, driven onto the bedrock, has hurt it from there (the README's route fights on to its death)
+        // pressed, as the README's route does, until one of them dies
         float landedAt = -1.0F;
-        for (int presses = 0; presses < 600 && viltrumite.m_6084_() && player.m_6084_()
-                && (landedAt < 0.0F || viltrumite.m_21223_() >= landedAt); presses++) {
+        for (int presses = 0; presses < 600 && viltrumite.m_6084_() && player.m_6084_(); presses++) {
             StartedProgram.console("key key.attack\ntick\n");
             if (landedAt < 0.0F && player.m_20096_() && player.m_9236_().m_8055_(player.m_20183_().m_7495_()).m_60734_() == Blocks.f_50752_) {
                 landedAt = viltrumite.m_21223_();
@@ -44,5 +43,6 @@ class ViltrumiteLaunchTest {
         }
         assertTrue(landedAt >= 0.0F, "driven through the grass and dirt onto the bedrock");
         assertTrue(viltrumite.m_21223_() < landedAt, "hit from the bedrock: " + viltrumite.m_21223_() + " of " + landedAt);
+        assertTrue(player.m_6084_() && !viltrumite.m_6084_(), "killed it and lives: " + player.m_21223_() + ", " + viltrumite.m_21223_());
     }
 }
