@@ -215,19 +215,15 @@ public class Block {
         return Item.func_150898_a(this);
     }
 
-    /** Drops the block's items (as when it is destroyed with drops). */
-    public void func_149697_b(World world, int x, int y, int z, int meta, int fortune) {
-        this.func_149690_a(world, x, y, z, meta, 1.0F, fortune);
-    }
-
     /** The player who harvests the block while its drops are made, for the drops event (none otherwise). */
     protected static ThreadLocal<EntityPlayer> harvesters = new ThreadLocal<EntityPlayer>();
 
     /**
-     * On the server, the block's drops, changed by the drops event, each spawned with the chance the event leaves:
-     * func_149679_a of them (func_149745_a by default), each of func_149650_a with func_149692_a's damage value.
+     * Drops the block's items (as when it is destroyed with drops): on the server, its drops, changed by the drops event,
+     * each spawned with the chance the event leaves: func_149679_a of them (func_149745_a by default), each of
+     * func_149650_a with func_149692_a's damage value.
      */
-    public void func_149690_a(World world, int x, int y, int z, int meta, float chance, int fortune) {
+    public void func_149697_b(World world, int x, int y, int z, int meta, int fortune) {
         if (world.field_72995_K) {
             return;
         }
@@ -239,7 +235,7 @@ public class Block {
                 drops.add(new ItemStack(item, 1, this.func_149692_a(meta)));
             }
         }
-        net.minecraftforge.event.world.BlockEvent.HarvestDropsEvent event = new net.minecraftforge.event.world.BlockEvent.HarvestDropsEvent(x, y, z, world, this, meta, fortune, chance, drops, harvesters.get(), false);
+        net.minecraftforge.event.world.BlockEvent.HarvestDropsEvent event = new net.minecraftforge.event.world.BlockEvent.HarvestDropsEvent(x, y, z, world, this, meta, fortune, 1.0F, drops, harvesters.get(), false);
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event);
         for (ItemStack drop : drops) {
             if (world.field_73012_v.nextFloat() <= event.dropChance) {
@@ -248,9 +244,9 @@ public class Block {
         }
     }
 
-    /** Spawns the stack at a random point inside the block (under the doTileDrops rule), to be picked up after 10 ticks. */
+    /** Spawns the stack at a random point inside the block, to be picked up after 10 ticks. */
     protected void func_149642_a(World world, int x, int y, int z, ItemStack stack) {
-        if (!world.field_72995_K && world.func_82736_K().func_82766_b("doTileDrops")) {
+        if (!world.field_72995_K) {
             net.minecraft.entity.item.EntityItem item = new net.minecraft.entity.item.EntityItem(world, x + world.field_73012_v.nextFloat() * 0.7D + 0.15D,
                     y + world.field_73012_v.nextFloat() * 0.7D + 0.15D, z + world.field_73012_v.nextFloat() * 0.7D + 0.15D, stack);
             item.field_145804_b = 10;
@@ -273,10 +269,6 @@ public class Block {
         harvesters.set(player);
         this.func_149697_b(world, x, y, z, meta, 0);
         harvesters.set(null);
-    }
-
-    /** Before the player breaks it. */
-    public void func_149681_a(World world, int x, int y, int z, int meta, EntityPlayer player) {
     }
 
     /** The player breaks the block: it is set to air. */

@@ -18,5 +18,4 @@ public class Enchantment {
     }
 
     public static final Enchantment field_77337_m = new Enchantment(19, "knockback");
-    public static final Enchantment field_77335_o = new Enchantment(21, "lootBonus");
 }

@@ -49,11 +49,6 @@ public class EnchantmentHelper {
         return func_77506_a(Enchantment.field_77337_m.field_77352_x, attacker.func_70694_bm());
     }
 
-    /** Looting level of the held weapon. */
-    public static int func_77519_f(EntityLivingBase attacker) {
-        return func_77506_a(Enchantment.field_77335_o.field_77352_x, attacker.func_70694_bm());
-    }
-
     /** Thorns of the hurt entity's armor; the stand-in armor carries no thorns. */
     public static void func_151384_a(EntityLivingBase hurt, Entity attacker) {
     }

@@ -145,7 +145,8 @@ public abstract class EntityLiving extends EntityLivingBase {
         this.field_70177_z = turn(this.field_70177_z, yaw, maxYaw);
     }
 
-    private static float turn(float from, float to, float max) {
+    /** The angle turned from toward the other by at most the step, the short way round (the look and move helpers' too). */
+    public static float turn(float from, float to, float max) {
         float diff = MathHelper.func_76142_g(to - from);
         return from + Math.max(-max, Math.min(max, diff));
     }
@@ -168,12 +169,12 @@ public abstract class EntityLiving extends EntityLivingBase {
         return Item.func_150899_d(0);
     }
 
-    /** The mob's drops at death: 0 to 2 of its drop item (func_146068_u), and up to the looting level more. */
+    /** The mob's drops at death: 0 to 2 of its drop item (func_146068_u). */
     @Override
     protected void func_70628_a(boolean recentlyHit, int looting) {
         Item item = this.func_146068_u();
         if (item != null) {
-            int count = this.field_70146_Z.nextInt(3) + (looting > 0 ? this.field_70146_Z.nextInt(looting + 1) : 0);
+            int count = this.field_70146_Z.nextInt(3);
             for (int i = 0; i < count; i++) {
                 this.func_145779_a(item, 1);
             }

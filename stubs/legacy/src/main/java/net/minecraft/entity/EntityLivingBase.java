@@ -426,30 +426,28 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     /**
-     * The entity dies: the death event (cancelling it stops the rest), then on the server, unless it is a child or the
-     * doMobLoot rule is off, its drops (func_70628_a) and, after a player's recent hit, one time in 40 (more with the
-     * killer's looting) its rare drop (func_70600_l), all through the drops event.
+     * The entity dies: the death event (cancelling it stops the rest), then on the server, unless it is a child, its
+     * drops (func_70628_a) and, after a player's recent hit, one time in 40 its rare drop (func_70600_l), all through
+     * the drops event (with no looting: no weapon here carries it).
      */
     public void func_70645_a(DamageSource source) {
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, source)) || this.field_70170_p.field_72995_K) {
             return;
         }
-        int looting = source.func_76346_g() instanceof net.minecraft.entity.player.EntityPlayer
-                ? net.minecraft.enchantment.EnchantmentHelper.func_77519_f((EntityLivingBase) source.func_76346_g()) : 0;
         int rare = 0;
         this.captureDrops = true;
         this.capturedDrops.clear();
-        if (!this.func_70631_g_() && this.field_70170_p.func_82736_K().func_82766_b("doMobLoot")) {
-            this.func_70628_a(this.recentlyHit > 0, looting);
+        if (!this.func_70631_g_()) {
+            this.func_70628_a(this.recentlyHit > 0, 0);
             if (this.recentlyHit > 0) {
-                rare = this.field_70146_Z.nextInt(200) - looting;
+                rare = this.field_70146_Z.nextInt(200);
                 if (rare < 5) {
-                    this.func_70600_l(looting);
+                    this.func_70600_l(0);
                 }
             }
         }
         this.captureDrops = false;
-        if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDropsEvent(this, source, this.capturedDrops, looting, this.recentlyHit > 0, rare))) {
+        if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDropsEvent(this, source, this.capturedDrops, 0, this.recentlyHit > 0, rare))) {
             for (EntityItem item : this.capturedDrops) {
                 this.field_70170_p.func_72838_d(item);
             }

@@ -25,9 +25,11 @@ public class Items {
     public static final Item field_151033_d = new Item() {
         @Override
         public boolean func_77648_a(net.minecraft.item.ItemStack stack, net.minecraft.entity.player.EntityPlayer player, net.minecraft.world.World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
-            int[] at = besideFace(x, y, z, side);
-            if (world.func_147437_c(at[0], at[1], at[2])) {
-                world.func_147449_b(at[0], at[1], at[2], net.minecraft.init.Blocks.field_150480_ab);
+            x += net.minecraft.util.Facing.field_71586_b[side];
+            y += net.minecraft.util.Facing.field_71587_c[side];
+            z += net.minecraft.util.Facing.field_71585_d[side];
+            if (world.func_147437_c(x, y, z)) {
+                world.func_147449_b(x, y, z, net.minecraft.init.Blocks.field_150480_ab);
             }
             stack.func_77972_a(1, player);
             return true;
@@ -86,11 +88,13 @@ public class Items {
     public static final Item field_151131_as = new Item() {
         @Override
         public boolean func_77648_a(net.minecraft.item.ItemStack stack, net.minecraft.entity.player.EntityPlayer player, net.minecraft.world.World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
-            int[] at = besideFace(x, y, z, side);
-            if (!world.func_147437_c(at[0], at[1], at[2])) {
+            x += net.minecraft.util.Facing.field_71586_b[side];
+            y += net.minecraft.util.Facing.field_71587_c[side];
+            z += net.minecraft.util.Facing.field_71585_d[side];
+            if (!world.func_147437_c(x, y, z)) {
                 return false;
             }
-            world.func_147465_d(at[0], at[1], at[2], net.minecraft.init.Blocks.field_150358_i, 0, 3);
+            world.func_147465_d(x, y, z, net.minecraft.init.Blocks.field_150358_i, 0, 3);
             player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = new net.minecraft.item.ItemStack(field_151133_ar);
             return true;
         }
@@ -112,12 +116,6 @@ public class Items {
     public static final Item field_151173_ae = new Item();
     public static final Item field_151174_bG = new Item();
     public static final Item field_151175_af = new Item();
-
-    /** The place beside the block on the face (0 down, 1 up, 2 north, 3 south, 4 west, 5 east). */
-    private static int[] besideFace(int x, int y, int z, int side) {
-        int[][] offsets = { { 0, -1, 0 }, { 0, 1, 0 }, { 0, 0, -1 }, { 0, 0, 1 }, { -1, 0, 0 }, { 1, 0, 0 } };
-        return new int[] { x + offsets[side][0], y + offsets[side][1], z + offsets[side][2] };
-    }
 
     /**
      * Stand-in loader: registers the game's items, as the game does before any mod loads, each under its game name

@@ -342,9 +342,4 @@ public class Item {
     public boolean func_150894_a(ItemStack stack, World world, Block block, int x, int y, int z, net.minecraft.entity.EntityLivingBase entity) {
         return false;
     }
-
-    /** Before the player breaks the block with the stack: true keeps the block. */
-    public boolean onBlockStartBreak(ItemStack stack, int x, int y, int z, EntityPlayer player) {
-        return false;
-    }
 }

@@ -102,10 +102,6 @@ public class PathNavigate {
         this.canBreakDoors = canBreakDoors;
     }
 
-    public boolean func_75486_a() {
-        return this.avoidsWater;
-    }
-
     public void func_75491_a(boolean avoidsWater) {
         this.avoidsWater = avoidsWater;
     }

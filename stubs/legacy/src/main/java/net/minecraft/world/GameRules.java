@@ -8,11 +8,9 @@ import java.util.Map;
 public class GameRules {
     private final Map<String, String> rules = new LinkedHashMap<String, String>();
 
-    /** A world's rules start with the game's own keepInventory, off, which the respawn and the program read, and doMobLoot and doTileDrops, on. */
+    /** A world's rules start with the game's own keepInventory, off, which the respawn and the program read. */
     public GameRules() {
         this.func_82769_a("keepInventory", "false");
-        this.func_82769_a("doMobLoot", "true");
-        this.func_82769_a("doTileDrops", "true");
     }
 
     public void func_82769_a(String name, String value) {

@@ -45,11 +45,6 @@ public class ForgeTier implements Tier {
     }
 
     @Override
-    public int m_6604_() {
-        return level;
-    }
-
-    @Override
     public TagKey<Block> getTag() {
         return tag;
     }

@@ -124,13 +124,9 @@ public class PlayerControllerMP {
         return pointed;
     }
 
-    /** The block the player points at within block reach (func_78757_d), traced as pointedEntity does; null for none. */
+    /** The block the server's player points at within block reach (func_78757_d), as pointedEntity's view; null for none. */
     public net.minecraft.util.MovingObjectPosition pointedBlock() {
-        net.minecraft.entity.player.EntityPlayerMP viewer = serverPlayer();
-        double reach = func_78757_d();
-        net.minecraft.util.Vec3 eyes = net.minecraft.util.Vec3.func_72443_a(viewer.field_70165_t, viewer.field_70163_u + viewer.func_70047_e(), viewer.field_70161_v);
-        net.minecraft.util.Vec3 look = viewer.func_70040_Z();
-        return viewer.field_70170_p.func_147447_a(eyes, eyes.func_72441_c(look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach), false, false, true);
+        return serverPlayer().func_70614_a(func_78757_d(), 1.0F);
     }
 
     /** The client's breaking: whether a block is being hit, where, with which held stack, how far it is broken, and the ticks to wait after one broke. */

@@ -19,7 +19,6 @@ public class EntityAIFollowOwner extends EntityAIBase {
     private final float maxDist;
     private EntityLivingBase theOwner;
     private int timeToRecalcPath;
-    private boolean avoidedWater;
 
     public EntityAIFollowOwner(EntityTameable pet, double speed, float minDist, float maxDist) {
         this.pet = pet;
@@ -44,14 +43,11 @@ public class EntityAIFollowOwner extends EntityAIBase {
 
     public void func_75249_e() {
         this.timeToRecalcPath = 0;
-        this.avoidedWater = this.pet.func_70661_as().func_75486_a();
-        this.pet.func_70661_as().func_75491_a(false);
     }
 
     public void func_75251_c() {
         this.theOwner = null;
         this.pet.func_70661_as().func_75499_g();
-        this.pet.func_70661_as().func_75491_a(this.avoidedWater);
     }
 
     public void func_75246_d() {

@@ -47,20 +47,14 @@ public class EntityLookHelper {
             double flat = Math.sqrt(dx * dx + dz * dz);
             float yaw = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
             float pitch = (float) (-(Math.atan2(dy, flat) * 180.0D / Math.PI));
-            this.entity.field_70125_A = turn(this.entity.field_70125_A, pitch, this.deltaLookPitch);
-            this.entity.field_70759_as = turn(this.entity.field_70759_as, yaw, this.deltaLookYaw);
+            this.entity.field_70125_A = EntityLiving.turn(this.entity.field_70125_A, pitch, this.deltaLookPitch);
+            this.entity.field_70759_as = EntityLiving.turn(this.entity.field_70759_as, yaw, this.deltaLookYaw);
         } else {
-            this.entity.field_70759_as = turn(this.entity.field_70759_as, this.entity.field_70761_aq, 10.0F);
+            this.entity.field_70759_as = EntityLiving.turn(this.entity.field_70759_as, this.entity.field_70761_aq, 10.0F);
         }
         float off = MathHelper.func_76142_g(this.entity.field_70759_as - this.entity.field_70761_aq);
         if (!this.entity.func_70661_as().func_75500_f()) {
             this.entity.field_70759_as = this.entity.field_70761_aq + Math.max(-75.0F, Math.min(75.0F, off));
         }
-    }
-
-    /** The angle turned from toward the other by at most the step, the short way round. */
-    static float turn(float from, float to, float step) {
-        float diff = MathHelper.func_76142_g(to - from);
-        return from + Math.max(-step, Math.min(step, diff));
     }
 }

@@ -41,7 +41,7 @@ public class EntityMoveHelper {
         double dy = this.posY - MathHelper.func_76128_c(this.entity.field_70121_D.field_72338_b + 0.5D);
         if (dx * dx + dy * dy + dz * dz >= 2.500000277905201E-7D) {
             float yaw = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
-            this.entity.field_70177_z = EntityLookHelper.turn(this.entity.field_70177_z, yaw, 30.0F);
+            this.entity.field_70177_z = EntityLiving.turn(this.entity.field_70177_z, yaw, 30.0F);
             float walk = (float) (this.speed * this.entity.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
             this.entity.func_70659_e(walk);
             this.entity.field_70701_bs = walk;

@@ -138,9 +138,9 @@ public class ItemInWorldManager {
     }
 
     /**
-     * The player breaks the block: the loader's BreakEvent (cancelled, or the held item's onBlockStartBreak: the block
-     * stays), the block's func_149681_a, its removal (removedByPlayer, then func_149664_b), the held item's wear, and,
-     * when the player can harvest it, its drops (func_149636_a) and experience. Whether it was removed.
+     * The player breaks the block: the loader's BreakEvent (cancelled: the block stays), its removal (removedByPlayer,
+     * then func_149664_b), the held item's wear, and, when the player can harvest it, its drops (func_149636_a) and
+     * experience. Whether it was removed.
      */
     public boolean func_73084_b(int x, int y, int z) {
         net.minecraft.block.Block block = this.field_73092_a.func_147439_a(x, y, z);
@@ -150,9 +150,6 @@ public class ItemInWorldManager {
             return false;
         }
         net.minecraft.item.ItemStack held = this.field_73090_b.func_71045_bC();
-        if (held != null && held.func_77973_b().onBlockStartBreak(held, x, y, z, this.field_73090_b)) {
-            return false;
-        }
         boolean creative = this.gameType == WorldSettings.GameType.CREATIVE;
         boolean harvests = !creative && block.canHarvestBlock(this.field_73090_b, meta);
         if (held != null && !creative) {
@@ -161,7 +158,6 @@ public class ItemInWorldManager {
                 this.field_73090_b.field_71071_by.field_70462_a[this.field_73090_b.field_71071_by.field_70461_c] = null;
             }
         }
-        block.func_149681_a(this.field_73092_a, x, y, z, meta, this.field_73090_b);
         boolean removed = block.removedByPlayer(this.field_73092_a, this.field_73090_b, x, y, z, harvests);
         if (removed) {
             block.func_149664_b(this.field_73092_a, x, y, z, meta);

@@ -63,10 +63,6 @@ public class BlockEvent extends Event {
             return this.exp;
         }
 
-        public void setExpToDrop(int exp) {
-            this.exp = exp;
-        }
-
         public EntityPlayer getPlayer() {
             return this.player;
         }

@@ -75,17 +75,13 @@ public class ServerPlayerGameMode {
     /**
      * handleBlockBreakAction, as the game's player action packet tells it: the player starts hitting the block (START),
      * has broken it on its client (STOP) or lets go (ABORT). The loader's LeftClickBlock comes first (canceled, nothing
-     * else happens), and a block beyond the player's reach (plus one) is not touched. START hits the block (its attack) and
+     * else happens). START hits the block (its attack) and
      * breaks one that breaks in a tick (any, in creative) at once, else starts timing; STOP breaks the block started on
      * when the ticks since then, with the one now, bring its progress to 0.7.
      */
     public void handleBlockBreakAction(net.minecraft.core.BlockPos pos, net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock.Action action,
             net.minecraft.core.Direction face) {
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock(this.player, pos, face, action))) {
-            return;
-        }
-        double reach = this.player.getBlockReach() + 1.0D;
-        if (this.player.m_146892_().m_82557_(net.minecraft.world.phys.Vec3.m_82512_(pos)) >= reach * reach) {
             return;
         }
         net.minecraft.world.level.Level level = this.player.m_9236_();

@@ -403,13 +403,12 @@ public abstract class LivingEntity extends Entity {
     }
 
     /**
-     * isDamageSourceBlocked: a blow that does not bypass shields (nor an arrow that pierces), to an entity blocking that
+     * isDamageSourceBlocked: a blow that does not bypass shields, to an entity blocking that
      * faces where the blow comes from (within 90 degrees of its look)
      */
     public boolean m_21275_(net.minecraft.world.damagesource.DamageSource source) {
         net.minecraft.world.phys.Vec3 from = source.m_7270_();
-        if (source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268738_) || !m_21254_() || from == null
-                || source.m_7640_() instanceof net.minecraft.world.entity.projectile.AbstractArrow arrow && arrow.m_36796_() > 0) {
+        if (source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268738_) || !m_21254_() || from == null) {
             return false;
         }
         net.minecraft.world.phys.Vec3 toward = from.m_82505_(m_20182_()).m_82541_();

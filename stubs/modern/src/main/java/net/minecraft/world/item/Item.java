@@ -302,14 +302,9 @@ public class Item implements ItemLike {
         return 1.0F;
     }
 
-    /** isCorrectToolForDrops: a plain item is no tool for a block that asks for one */
-    public boolean m_8096_(net.minecraft.world.level.block.state.BlockState state) {
-        return false;
-    }
-
-    /** isCorrectToolForDrops (the mod loader's, with the stack) */
+    /** isCorrectToolForDrops (the mod loader's, with the stack): a plain item is no tool for a block that asks for one */
     public boolean isCorrectToolForDrops(ItemStack stack, net.minecraft.world.level.block.state.BlockState state) {
-        return m_8096_(state);
+        return false;
     }
 
     /** canAttackBlock: any item may start breaking a block */

@@ -12,11 +12,6 @@ public interface Tier {
     /** getSpeed: how fast tools of it break the blocks they are made for */
     float m_6624_();
 
-    /** getLevel: the material's mining level (wood 0, stone 1, iron 2, diamond 3, netherite 4) */
-    int m_6604_();
-
     /** getTag (the mod loader's): the blocks that need a tool of this material at least, or null */
-    default net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> getTag() {
-        return null;
-    }
+    net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> getTag();
 }

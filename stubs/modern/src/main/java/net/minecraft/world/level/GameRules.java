@@ -22,8 +22,6 @@ public class GameRules {
     public static final Key<BooleanValue> f_46150_ = m_46189_("doWeatherCycle", Category.UPDATES, BooleanValue.m_46250_(true));
     /** RULE_DOMOBLOOT */
     public static final Key<BooleanValue> f_46135_ = m_46189_("doMobLoot", Category.DROPS, BooleanValue.m_46250_(true));
-    /** RULE_DOBLOCKDROPS */
-    public static final Key<BooleanValue> f_46136_ = m_46189_("doTileDrops", Category.DROPS, BooleanValue.m_46250_(true));
 
     private final Map<Key<?>, Value<?>> rules = new HashMap<>();
 

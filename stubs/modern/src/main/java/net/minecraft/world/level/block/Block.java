@@ -78,11 +78,11 @@ public class Block extends BlockBehaviour implements net.minecraft.world.level.I
     }
 
     /**
-     * popResource: on the server, unless the doTileDrops rule is off, the stack lies as an item entity about the
+     * popResource: on the server, the stack lies as an item entity about the
      * block's middle (up to a quarter block off each way), to be picked up after the usual 10 ticks
      */
     public static void m_49840_(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, net.minecraft.world.item.ItemStack stack) {
-        if (level.f_46443_ || stack.m_41619_() || !level.m_46469_().m_46207_(net.minecraft.world.level.GameRules.f_46136_)) {
+        if (level.f_46443_ || stack.m_41619_()) {
             return;
         }
         net.minecraft.world.entity.item.ItemEntity item = new net.minecraft.world.entity.item.ItemEntity(level,

@@ -11,9 +11,9 @@ public class LootTable {
 
     /**
      * getRandomItems, for a block broken (its state, and the tool, empty if none): the data packs' table of that id (none:
-     * nothing) rolls each pool whose conditions hold as many times as its rolls say, each roll picking by weight one of the
+     * nothing) rolls each pool whose conditions hold as many times as its rolls say, each roll picking one of the
      * entries whose conditions hold (an alternatives entry stands for its first child whose conditions hold); the item
-     * picked drops as the entry's, the pool's and the table's functions leave it; then the global loot modifiers have their
+     * picked drops as the entry's functions leave it; then the global loot modifiers have their
      * say. Blocks break here by no explosion, so survives_explosion holds and explosion_decay keeps the count.
      */
     public static it.unimi.dsi.fastutil.objects.ObjectArrayList<net.minecraft.world.item.ItemStack> getRandomItems(net.minecraft.resources.ResourceLocation id,
@@ -32,28 +32,20 @@ public class LootTable {
             }
             for (int roll = number(pool.get("rolls"), random); roll > 0; roll--) {
                 java.util.List<JsonObject> entries = new java.util.ArrayList<>();
-                int total = 0;
                 for (com.google.gson.JsonElement entry : pool.getAsJsonArray("entries")) {
                     JsonObject picked = pick(entry.getAsJsonObject(), state, tool);
                     if (picked != null) {
                         entries.add(picked);
-                        total += picked.has("weight") ? picked.get("weight").getAsInt() : 1;
                     }
                 }
-                int chosen = total > 0 ? random.m_188503_(total) : -1;
-                for (JsonObject entry : entries) {
-                    chosen -= entry.has("weight") ? entry.get("weight").getAsInt() : 1;
-                    if (chosen < 0) {
-                        net.minecraft.world.item.Item item = net.minecraftforge.registries.ForgeRegistries.ITEMS.getValue(
-                                new net.minecraft.resources.ResourceLocation(entry.get("name").getAsString()));
-                        net.minecraft.world.item.ItemStack stack = item == null ? net.minecraft.world.item.ItemStack.f_41583_ : new net.minecraft.world.item.ItemStack(item);
-                        for (JsonObject functions : java.util.List.of(entry, pool, table)) {
-                            apply(functions, stack, state, tool, random);
-                        }
-                        if (!stack.m_41619_()) {
-                            loot.add(stack);
-                        }
-                        break;
+                if (!entries.isEmpty()) {
+                    JsonObject entry = entries.get(random.m_188503_(entries.size()));
+                    net.minecraft.world.item.Item item = net.minecraftforge.registries.ForgeRegistries.ITEMS.getValue(
+                            new net.minecraft.resources.ResourceLocation(entry.get("name").getAsString()));
+                    net.minecraft.world.item.ItemStack stack = item == null ? net.minecraft.world.item.ItemStack.f_41583_ : new net.minecraft.world.item.ItemStack(item);
+                    apply(entry, stack, state, tool, random);
+                    if (!stack.m_41619_()) {
+                        loot.add(stack);
                     }
                 }
             }
@@ -132,12 +124,9 @@ public class LootTable {
             return Math.round(provider.getAsFloat());
         }
         JsonObject object = provider.getAsJsonObject();
-        if (object.has("min")) {
-            int min = Math.round(object.get("min").getAsFloat());
-            int max = Math.round(object.get("max").getAsFloat());
-            return max <= min ? min : min + random.m_188503_(max - min + 1);
-        }
-        return Math.round(object.get("value").getAsFloat());
+        int min = Math.round(object.get("min").getAsFloat());
+        int max = Math.round(object.get("max").getAsFloat());
+        return max <= min ? min : min + random.m_188503_(max - min + 1);
     }
 
     /** The tool's level of the enchantment of that id (0 for one not registered here). */
