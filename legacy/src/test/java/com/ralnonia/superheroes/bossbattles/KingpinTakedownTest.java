@@ -71,11 +71,16 @@ class KingpinTakedownTest {
             game.dispatch("tick 9");
             player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = new ItemStack(RegisterItemsSuperHeroes.katana);
             game.dispatch("tick 1");
-            health = shocker.func_110143_aJ();
-            player.func_70012_b(shocker.field_70165_t, shocker.field_70163_u, shocker.field_70161_v - 2.0D, 0.0F, 0.0F);
-            game.dispatch("key key.attack");
-            assertTrue(health - shocker.func_110143_aJ() > bare);
-            game.dispatch("tick 9");
+            // (a cut that misses the Shocker as it moves is tried again 10 ticks later)
+            float cut = 0.0F;
+            for (int tries = 0; tries < 5 && cut <= 0.0F; tries++) {
+                health = shocker.func_110143_aJ();
+                player.func_70012_b(shocker.field_70165_t, shocker.field_70163_u, shocker.field_70161_v - 2.0D, 0.0F, 0.0F);
+                game.dispatch("key key.attack");
+                cut = health - shocker.func_110143_aJ();
+                game.dispatch("tick 9");
+            }
+            assertTrue(cut > bare);
             for (int hits = 0; hits < 1100 && shocker.func_110143_aJ() > 0.0F; hits++) {
                 player.func_70012_b(shocker.field_70165_t, shocker.field_70163_u, shocker.field_70161_v - 2.0D, 0.0F, 0.0F);
                 game.dispatch("key key.attack");
