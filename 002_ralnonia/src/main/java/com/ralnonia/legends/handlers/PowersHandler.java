@@ -4794,16 +4794,12 @@ public class PowersHandler {
             "ShoulderGun Missile2 Flare Laser3 RepulsorShield Donning", "ShoulderGun Missile2 RepulsorShield Donning",
             "ShoulderGun Missile2 Flare Donning", "ShoulderGun Missile2 Flare Laser3 Donning", "ShoulderGun Missile2 Flare Laser3 Donning" };
 
-    /** Weapon-wheel form: fires the worn Mark's gadget at that place of its wheel (1 the first); the shiny pod gives the shiny bracelets. */
+    /** Weapon-wheel form: fires the worn Mark's gadget at that place of its wheel (1 the first). */
     public static void ironManArsenal(EntityPlayer player, int index, boolean shiny) {
         int mark = PlayerHelper.getIronManMark(player);
         String[] gadgets = mark < IRON_MAN_GADGETS.length ? IRON_MAN_GADGETS[mark].split(" ") : new String[0];
         if (index >= 1 && index <= gadgets.length)
-            ironManArsenal(player, gadgets[index - 1], 1, shiny);
-    }
-
-    public static void ironManArsenal(EntityPlayer player, String gadget, int duration) {
-        ironManArsenal(player, gadget, duration, player != null && LegendsHelper.isWearingShiny(player));
+            ironManArsenal(player, gadgets[index - 1], 1);
     }
 
     /**
@@ -4812,7 +4808,7 @@ public class PowersHandler {
      * duration fire only when it is 1. ShoulderGun and the three lasers fire for any duration.
      * Most branches drop both cloak effects, so using a weapon ends invisibility.
      */
-    public static void ironManArsenal(EntityPlayer player, String gadget, int duration, boolean shiny) {
+    public static void ironManArsenal(EntityPlayer player, String gadget, int duration) {
         if (player != null) {
             if (PlayerHelper.hasTaggedChest(player)) {
                 if (gadget.equals("ShoulderGun")) {
@@ -4878,7 +4874,7 @@ public class PowersHandler {
                     // are cleared on both paths.
                     if (player.func_82169_q(0).func_77960_j() == 0 && player.func_82169_q(1).func_77960_j() == 0 && player.func_82169_q(2).func_77960_j() == 0 && player.func_82169_q(3).func_77960_j() == 0) {
                         PlayerHelper.removeSuit(player);
-                        player.field_71071_by.func_70441_a(new ItemStack(shiny ? RegisterItemsSuperHeroes.podBraceletsShiny : RegisterItemsSuperHeroes.podBracelets));
+                        player.field_71071_by.func_70441_a(new ItemStack(RegisterItemsSuperHeroes.podBracelets));
                         player.field_70170_p.func_72956_a(player, "sum:ironmanpowerdown", 2, 1);
                     } else {
                         Jarvis.sendErrorMessage(player, "Repair suit before deployment.");

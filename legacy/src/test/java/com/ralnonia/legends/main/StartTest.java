@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
@@ -58,7 +59,7 @@ class StartTest {
         assertTrue(((CommandHandler) game.server.func_71187_D()).getCommands().containsKey("tokens"));
 
         String said = chat.toString(StandardCharsets.UTF_8);
-        assertTrue(said.contains("Balance: "), said);
+        assertTrue(Pattern.compile("Balance: -?\\d+").matcher(said).find(), said);
         assertTrue(said.contains("Unknown command: /nothing"), said);
     }
 }

@@ -9,11 +9,13 @@ import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
 
+import com.ralnonia.legends.handlers.PowersHandler;
 import com.ralnonia.legends.main.StartedProgram;
 import com.ralnonia.legends.management.asm.TransformerMinecraftServer;
 import com.ralnonia.legends.packets.PacketsHandler;
 import com.ralnonia.legends.packets.SetTickSpeedPacket;
 
+import cpw.mods.fml.StandInLoader;
 import net.minecraft.client.Minecraft;
 import net.minecraft.util.Timer;
 
@@ -60,20 +62,24 @@ class ChangeTickRateTest {
     }
 
     @Test
-    void aClientTickRateChangeSetsTheClockAndTheServer() throws Exception {
-        StartedProgram.game();
+    void perceptionOnThePlayerSlowsTheClientsClockAndTheServerWhileItLasts() throws Exception {
+        StandInLoader game = StartedProgram.game();
         Field clock = Minecraft.class.getDeclaredField("field_71428_T");
         clock.setAccessible(true);
         Timer timer = (Timer) clock.get(Minecraft.func_71410_x());
         try {
-            ChangeTickRate.updateClientTickrate(3.0F);
+            // the server's effect reaches the client's player, whose client handler slows the game for it
+            PowersHandler.perceptionStun(game.player, 10);
+            game.dispatch("tick 1");
             assertEquals(0.15F, timer.field_74278_d, 1e-6F);
             assertEquals(3.0F, TickRate.CLIENT_TICKRATE);
             assertEquals(333L, TickRate.MILISECONDS_PER_TICK);
+            // run out, it is gone from the client's player too, and the game runs at 20 ticks a second again
+            game.dispatch("tick 10");
+            assertEquals(1.0F, timer.field_74278_d);
+            assertEquals(50L, TickRate.MILISECONDS_PER_TICK);
         } finally {
             ChangeTickRate.updateClientTickrate(20.0F);
         }
-        assertEquals(1.0F, timer.field_74278_d);
-        assertEquals(50L, TickRate.MILISECONDS_PER_TICK);
     }
 }

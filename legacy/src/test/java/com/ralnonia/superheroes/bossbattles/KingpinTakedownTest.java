@@ -68,6 +68,7 @@ class KingpinTakedownTest {
             float health = shocker.func_110143_aJ();
             game.dispatch("key key.attack");
             float bare = health - shocker.func_110143_aJ();
+            assertTrue(bare > 0.0F);
             game.dispatch("tick 9");
             player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = new ItemStack(RegisterItemsSuperHeroes.katana);
             game.dispatch("tick 1");

@@ -26,9 +26,32 @@ public abstract class EntityLivingBase extends Entity {
 
     public boolean field_82175_bq;
 
-    /** Starts the arm swing. */
+    /** The ticks an arm swing lasts. */
+    private static final int SWING_TICKS = 6;
+
+    /**
+     * Starts the arm swing, unless the held item takes it (onEntitySwing); a swing past half its ticks starts over.
+     */
     public void func_71038_i() {
-        this.field_82175_bq = true;
+        ItemStack held = this.func_70694_bm();
+        if (held != null && held.func_77973_b().onEntitySwing(this, held)) {
+            return;
+        }
+        if (!this.field_82175_bq || this.field_110158_av >= SWING_TICKS / 2 || this.field_110158_av < 0) {
+            this.field_110158_av = -1;
+            this.field_82175_bq = true;
+        }
+    }
+
+    /** Each living update, a swing counts its ticks and ends after the last; its progress goes from 0 towards 1. */
+    private void updateSwing() {
+        if (this.field_82175_bq && ++this.field_110158_av >= SWING_TICKS) {
+            this.field_82175_bq = false;
+        }
+        if (!this.field_82175_bq) {
+            this.field_110158_av = 0;
+        }
+        this.field_70733_aJ = (float) this.field_110158_av / SWING_TICKS;
     }
 
     public float field_70701_bs;
@@ -263,8 +286,9 @@ public abstract class EntityLivingBase extends Entity {
         this.func_70606_j(this.func_110143_aJ() - hurt.ammount);
     }
 
-    /** The living update's move: the walk input slows, and the entity moves by it and its motion. */
+    /** The living update's move: the arm swing goes on, the walk input slows, and the entity moves by it and its motion. */
     public void func_70636_d() {
+        this.updateSwing();
         this.field_70702_br *= 0.98F;
         this.field_70701_bs *= 0.98F;
         this.func_70612_e(this.field_70702_br, this.field_70701_bs);
@@ -296,7 +320,12 @@ public abstract class EntityLivingBase extends Entity {
         if (old == null || effect.func_76458_c() > old.func_76458_c()
                 || (effect.func_76458_c() == old.func_76458_c() && effect.func_76459_b() > old.func_76459_b())) {
             this.activePotions.put(effect.func_76456_a(), effect);
+            effectAdded(effect);
         }
+    }
+
+    /** An effect was added, or took the place of a weaker or shorter one. */
+    protected void effectAdded(PotionEffect effect) {
     }
 
     public boolean func_70644_a(Potion potion) {

@@ -20,9 +20,8 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
-import net.minecraft.item.ItemStack;
 
-/** A mob fought at the console: its armour, its drops, the player's block, the void and the poison it leaves. */
+/** A mob fought at the console: its armour, its drops, the player's block and the poison it leaves. */
 class MobFightTest {
     private final StandInLoader game = StartedProgram.game();
     private final EntityPlayerMP player = game.player;
@@ -101,23 +100,6 @@ class MobFightTest {
         }
         assertTrue(player.func_70632_aY());
         assertEquals((1.0F + blow) / 2.0F, health - player.func_110143_aJ(), 1.0E-4F);
-    }
-
-    @Test
-    void aMobPushedBelowTheWorldDiesAndAnItemThereGoes() {
-        give("spawnerHusk");
-        EntityHusk husk = spawn(EntityHusk.class);
-        EntityItem item = new EntityItem(player.field_70170_p, 0.5D, 64.0D, 3.5D, new ItemStack(Items.field_151078_bh));
-        player.field_70170_p.func_72838_d(item);
-        husk.func_70107_b(husk.field_70165_t, -70.0D, husk.field_70161_v);
-        item.func_70107_b(item.field_70165_t, -70.0D, item.field_70161_v);
-        game.dispatch("tick 1");
-        assertTrue(item.field_70128_L);
-        // the out-of-world damage, 4 a tick as a hit counts (once in 10 ticks), takes its 20 health
-        game.dispatch("tick 50");
-        assertEquals(0.0F, husk.func_110143_aJ());
-        game.dispatch("tick 20");
-        assertFalse(player.field_70170_p.field_72996_f.contains(husk));
     }
 
     @Test

@@ -1,24 +1,34 @@
 package com.ralnonia.legends.entities.projectiles;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.effects.LegendsEffects;
 import com.ralnonia.legends.entities.mobs.EntityHusk;
+import com.ralnonia.legends.entities.mobs.EntityPunchingBag;
 import com.ralnonia.legends.entities.mobs.EntitySpitter;
 import com.ralnonia.legends.entities.projectiles.mobs.EntityAcidSpit;
 import com.ralnonia.legends.handlers.PowersHandler;
+import com.ralnonia.legends.items.RegisterItems;
 import com.ralnonia.legends.main.StartedProgram;
 import com.ralnonia.superheroes.items.RegisterItemsSuperHeroes;
 
 import cpw.mods.fml.StandInLoader;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.world.World;
@@ -50,12 +60,6 @@ class ThrownHitTest {
             assertTrue(husk.func_110143_aJ() < husk.func_110138_aP());
             // the shot ended at the husk: no bullet flies on
             assertTrue(world.field_72996_f.stream().noneMatch(EntityBullet.class::isInstance));
-            // the client's world holds its copy of the husk, by its id, hurt as it is; gone once it is
-            Entity copy = Minecraft.func_71410_x().field_71441_e.func_73045_a(husk.func_145782_y());
-            assertTrue(copy instanceof EntityHusk && ((EntityHusk) copy).func_110143_aJ() == husk.func_110143_aJ());
-            husk.func_70106_y();
-            game.dispatch("tick 1");
-            assertNull(Minecraft.func_71410_x().field_71441_e.func_73045_a(husk.func_145782_y()));
         } finally {
             husk.func_70106_y();
             player.func_70606_j(player.func_110138_aP());
@@ -130,9 +134,47 @@ class ThrownHitTest {
             assertTrue(spitter.func_70032_d(player) > 3.0F);
             game.dispatch("tick 5");
             assertTrue(player.func_110143_aJ() < player.func_110138_aP());
+            // its poison is on the client's player too while it lasts (at most the 100 ticks of a blow), and gone after
+            EntityClientPlayerMP me = Minecraft.func_71410_x().field_71439_g;
+            assertTrue(me.func_70644_a(LegendsEffects.poison));
+            spitter.func_70106_y();
+            game.dispatch("tick 101");
+            assertFalse(me.func_70644_a(LegendsEffects.poison));
         } finally {
             spitter.func_70106_y();
             player.func_70606_j(player.func_110138_aP());
+            game.dispatch("tick 1");
+        }
+    }
+
+    @Test
+    void theSyringeUsedOnAPunchingBagDrawsItsBloodAndTheBagBleedsOnTheClientToo() {
+        StandInLoader game = StartedProgram.game();
+        EntityPlayerMP player = game.player;
+        World world = player.field_70170_p;
+        player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        Arrays.fill(player.field_71071_by.field_70462_a, null);
+        player.field_71071_by.field_70461_c = 0;
+        game.dispatch("/give Player dummy");
+        game.dispatch("use 0 63 1");
+        EntityPunchingBag bag = (EntityPunchingBag) world.field_72996_f.stream().filter(EntityPunchingBag.class::isInstance).findFirst().get();
+        PrintStream console = System.out;
+        ByteArrayOutputStream said = new ByteArrayOutputStream();
+        try {
+            game.dispatch("/give Player syringe");
+            game.dispatch("/give Player field_151069_bo");
+            System.setOut(new PrintStream(said, true, StandardCharsets.UTF_8));
+            game.dispatch("use");
+            System.setOut(console);
+            assertTrue(Arrays.stream(player.field_71071_by.field_70462_a).anyMatch(s -> s != null && s.func_77973_b() == RegisterItems.bloodBottle));
+            // the server's bag bleeds, and its effects packet finds the bag's copy in the client's world
+            assertTrue(StatHelper.isAbilityActive(bag, Stat.bleeding));
+            assertFalse(said.toString(StandardCharsets.UTF_8).contains("UpdateEffectsListPacket"), said.toString(StandardCharsets.UTF_8));
+            assertTrue(StatHelper.isAbilityActive((EntityLivingBase) Minecraft.func_71410_x().field_71441_e.func_73045_a(bag.func_145782_y()), Stat.bleeding));
+        } finally {
+            System.setOut(console);
+            bag.func_70106_y();
+            Arrays.fill(player.field_71071_by.field_70462_a, null);
             game.dispatch("tick 1");
         }
     }

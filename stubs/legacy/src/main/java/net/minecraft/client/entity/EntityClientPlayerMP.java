@@ -44,6 +44,16 @@ public class EntityClientPlayerMP extends EntityPlayerSP {
         return null;
     }
 
+    /** The arm swings, and, as the game's animation packet carries it, the server's player swings too. */
+    @Override
+    public void func_71038_i() {
+        super.func_71038_i();
+        java.util.List<?> players = net.minecraft.server.MinecraftServer.func_71276_C().func_71203_ab().field_72404_b;
+        if (!players.isEmpty()) {
+            ((net.minecraft.entity.player.EntityPlayerMP) players.get(0)).func_71038_i();
+        }
+    }
+
     /** The position last sent to the server. */
     private double sentX, sentY, sentZ;
 

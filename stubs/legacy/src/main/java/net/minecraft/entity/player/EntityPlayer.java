@@ -334,10 +334,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         return true;
     }
 
-    public void func_71038_i() {
-        this.field_82175_bq = true;
-    }
-
     public float getDefaultEyeHeight() {
         return 1.62F;
     }

@@ -47,13 +47,28 @@ public class EntityPlayerMP extends EntityPlayer {
         this.field_71134_c.func_73076_a(type);
     }
 
+    /** An effect added or changed reaches the client's player too (a copy, which its own update counts down), as the game's effect packet carries it. */
+    @Override
+    protected void effectAdded(net.minecraft.potion.PotionEffect effect) {
+        EntityPlayer client = this.clientPlayer();
+        if (client != null) {
+            client.func_70690_d(new net.minecraft.potion.PotionEffect(effect.func_76456_a(), effect.func_76459_b(), effect.func_76458_c()));
+        }
+    }
+
     /** An effect that ends or is taken off goes from the client's player too, as the game's removal packet carries it. */
     @Override
     protected void func_70688_c(net.minecraft.potion.PotionEffect effect) {
         super.func_70688_c(effect);
-        net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.func_71410_x();
-        if (client != null && client.field_71439_g != null && client.field_71439_g.func_145782_y() == this.func_145782_y()) {
-            client.field_71439_g.func_82170_o(effect.func_76456_a());
+        EntityPlayer client = this.clientPlayer();
+        if (client != null) {
+            client.func_82170_o(effect.func_76456_a());
         }
+    }
+
+    /** The client's player of this player (of its id), to which the server's packets about it go; null for none. */
+    private EntityPlayer clientPlayer() {
+        net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.func_71410_x();
+        return client != null && client.field_71439_g != null && client.field_71439_g.func_145782_y() == this.func_145782_y() ? client.field_71439_g : null;
     }
 }
