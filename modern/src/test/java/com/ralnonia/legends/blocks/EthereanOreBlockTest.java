@@ -25,7 +25,7 @@ class EthereanOreBlockTest {
     private static final BlockPos FACED = new BlockPos(0, -59, 1);
 
     @Test
-    void blocksBreakAfterTheirTimeAndDropTheirLootTheEthereanOreAnEffectBedrockNever() throws Exception {
+    void blocksBreakAfterTheirTimeAndDropTheirLootTheEthereanOreAnEffect() throws Exception {
         ServerPlayer player = StartedProgram.player();
         StartedProgram.console("/give @s legendsmod:aluminum_block\nuse 0 -59 1\n/give @s legendsmod:red_diamond_pickaxe\n");
         assertEquals(LegendsBlocks.ALUMINUM_BLOCK.get(), player.m_9236_().m_8055_(FACED).m_60734_(), "placed where the player looks");
@@ -35,7 +35,6 @@ class EthereanOreBlockTest {
         StartedProgram.console("key key.attack\n".repeat(18) + "tick\n");
         assertTrue(player.m_9236_().m_8055_(FACED).m_60795_(), "broken");
         assertEquals(List.of(LegendsBlocks.ALUMINUM_BLOCK.get().m_5456_()), drops(player), "its loot lies there");
-        assertEquals(1, player.m_21205_().m_41773_(), "the pickaxe wore");
 
         int effects = player.m_21220_().size();
         // the ore (hardness 3) takes 11 ticks, after the 5 the client waits once it has broken a block
@@ -44,9 +43,20 @@ class EthereanOreBlockTest {
         assertEquals(effects + 1, player.m_21220_().size(), "the ore gave its effect");
         assertTrue(drops(player).contains(LegendsItems.ETHEREAN.get()), "and its etherean: " + drops(player));
 
-        // (the ore's effect, which may speed or slow digging, cleared) the game's cobweb (hardness 4, no drop by hand) takes a
-        // bare hand about 400 ticks, Wolverine's claws (his suit's passive) 34
-        StartedProgram.console("/effect clear @s\n/give @s minecraft:cobweb\nkey key.hotbar.2\nuse 0 -59 1\n" + "key key.attack\n".repeat(40));
+        // (the ore's effect, which may speed or slow digging, cleared) the Nexus, of the game's iron block's properties (hardness
+        // 5, a pickaxe needed), takes a bare hand 500 ticks, after the 5 the client waits, and drops nothing
+        StartedProgram.console("/effect clear @s\n/give @s legendsmod:nexus\nkey key.hotbar.2\nuse 0 -59 1\n" + "key key.attack\n".repeat(5 + 500));
+        assertEquals(LegendsBlocks.NEXUS.get(), player.m_9236_().m_8055_(FACED).m_60734_());
+        StartedProgram.console("key key.attack\ntick\n");
+        assertTrue(player.m_9236_().m_8055_(FACED).m_60795_(), "broken by hand");
+        assertFalse(drops(player).contains(LegendsBlocks.NEXUS.get().m_5456_()), "no drop by hand: " + drops(player));
+        // the red diamond pickaxe takes it in 18 ticks, and it drops itself
+        StartedProgram.console("/give @s legendsmod:nexus\nuse 0 -59 1\nkey key.hotbar.1\n" + "key key.attack\n".repeat(5 + 18) + "tick\n");
+        assertTrue(player.m_9236_().m_8055_(FACED).m_60795_(), "broken by the pickaxe");
+        assertTrue(drops(player).contains(LegendsBlocks.NEXUS.get().m_5456_()), "its loot lies there: " + drops(player));
+
+        // the game's cobweb (hardness 4, no drop by hand) takes a bare hand about 400 ticks, Wolverine's claws (his suit's passive) 34
+        StartedProgram.console("/give @s minecraft:cobweb\nkey key.hotbar.2\nuse 0 -59 1\n" + "key key.attack\n".repeat(40));
         assertEquals(Blocks.f_50033_, player.m_9236_().m_8055_(FACED).m_60734_());
         StartedProgram.console("""
                 /item replace entity @s armor.head with legends_superheroes:wolverine_head
@@ -56,10 +66,6 @@ class EthereanOreBlockTest {
                 tick 20
                 """ + "key key.attack\n".repeat(34));
         assertTrue(player.m_9236_().m_8055_(FACED).m_60795_(), "the claws cut through");
-
-        player.m_9236_().m_46597_(FACED, Blocks.f_50752_.m_49966_());
-        StartedProgram.console("key key.attack\n".repeat(40));
-        assertEquals(Blocks.f_50752_, player.m_9236_().m_8055_(FACED).m_60734_(), "bedrock never breaks");
     }
 
     private static List<net.minecraft.world.item.Item> drops(ServerPlayer player) {

@@ -128,11 +128,12 @@ public class Minecraft {
         // each click of the attack key starts an attack, which the loader's
         // interaction event announces first (canceling it stops the attack): an entity within reach in front is attacked,
         // else a block within reach in front is started on (startDestroyBlock); a click at neither is the loader's empty
-        // left click
+        // left click; then the main hand swings, unless the event's listeners said it should not
         boolean broken = false;
         while (this.f_91080_ == null && this.f_91074_ != null && this.f_91066_.f_92096_.m_90859_()) {
-            if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered(
-                    0, this.f_91066_.f_92096_, net.minecraft.world.InteractionHand.MAIN_HAND))) {
+            net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered click = new net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered(
+                    0, this.f_91066_.f_92096_, net.minecraft.world.InteractionHand.MAIN_HAND);
+            if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(click)) {
                 net.minecraft.world.entity.Entity target = pickEntity(this.f_91074_);
                 net.minecraft.world.phys.BlockHitResult block = target == null ? pickBlock(this.f_91074_) : null;
                 if (target != null) {
@@ -144,18 +145,25 @@ public class Minecraft {
                     net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickEmpty(this.f_91074_));
                 }
             }
+            if (click.shouldSwingHand()) {
+                this.f_91074_.m_6674_(net.minecraft.world.InteractionHand.MAIN_HAND);
+            }
         }
         // continueAttack: the attack key held on a block in front (no entity before it, none broken by a click this tick)
-        // goes on breaking it, after the loader's interaction event (canceling it holds the breaking back); else the
-        // breaking stops
+        // goes on breaking it, after the loader's interaction event (canceling it holds the breaking back), and the main
+        // hand swings (unless the event's listeners said it should not); else the breaking stops
         if (this.f_91074_ != null && !this.f_91074_.m_6117_()) {
             net.minecraft.world.phys.BlockHitResult block = this.f_91080_ == null && !broken && this.f_91066_.f_92096_.m_90857_()
                     && pickEntity(this.f_91074_) == null ? pickBlock(this.f_91074_) : null;
             if (block == null) {
                 this.f_91072_.m_105276_();
-            } else if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered(
-                    0, this.f_91066_.f_92096_, net.minecraft.world.InteractionHand.MAIN_HAND))) {
-                this.f_91072_.m_105283_(block.m_82425_(), block.m_82434_());
+            } else {
+                net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered click = new net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered(
+                        0, this.f_91066_.f_92096_, net.minecraft.world.InteractionHand.MAIN_HAND);
+                if ((net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(click) || this.f_91072_.m_105283_(block.m_82425_(), block.m_82434_()))
+                        && click.shouldSwingHand()) {
+                    this.f_91074_.m_6674_(net.minecraft.world.InteractionHand.MAIN_HAND);
+                }
             }
         }
         // each click of the drop key, but for a spectator, drops one of the held stack

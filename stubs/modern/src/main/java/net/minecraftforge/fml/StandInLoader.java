@@ -708,9 +708,11 @@ public class StandInLoader {
     }
 
     /**
-     * use: a right-click with the main hand's item, pressed and let go, on the client (holding what the server's player
-     * holds) and then on the server: on the entity the crosshair is on within reach, else (or if that took no action) in
-     * the air; use X Y Z: on the block there, which the server's player uses (the client's level holds no blocks)
+     * use: a click of the use key (pressed and let go) with the main hand's item, the client's player holding what the
+     * server's player holds: the client's next tick takes the click as the game's key handling does (the loader's
+     * interaction event for the main hand, then startUseItem, on the client and then on the server), and lets go of an
+     * item it set in use on the tick after; use X Y Z: on the block there, which the server's player uses (the client's
+     * level holds no blocks)
      */
     public void use(int... pos) {
         net.minecraft.world.InteractionHand hand = net.minecraft.world.InteractionHand.MAIN_HAND;
@@ -723,9 +725,12 @@ public class StandInLoader {
         }
         LocalPlayer local = Minecraft.m_91087_().f_91074_;
         local.m_21008_(hand, held.m_41777_());
-        Minecraft.m_91087_().startUseItem(hand);
-        // the key is let go: an item being used is released, on the server (as the game's packet tells it) and the client
-        Minecraft.m_91087_().f_91072_.m_105277_(local);
+        // as the game's mouse hands a click to the key mappings only while no screen is open
+        net.minecraft.client.KeyMapping key = Minecraft.m_91087_().f_91066_.f_92095_;
+        if (Minecraft.m_91087_().f_91080_ == null) {
+            key.m_7249_(true);
+            key.m_7249_(false);
+        }
     }
 
     /** Runs each line as a command of the player, until the input ends or says "stop". */

@@ -3,6 +3,9 @@ package com.ralnonia.legends.superheroes.items;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 import com.ralnonia.legends.StartedProgram;
@@ -12,8 +15,11 @@ import com.ralnonia.legends.superheroes.utils.SuperHeroesPlayerHelper;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.common.MinecraftForge;
 
 /**
  * Items used at the console: held down (key key.use on lines in a row) they count down their use (a shield held up blocks),
@@ -84,8 +90,16 @@ class HeldItemUseTest {
                 /item replace entity @s armor.feet with legends_superheroes:spider_man_feet
                 """);
         assertEquals(0, SuperHeroesPlayerHelper.getWebRightClick(Minecraft.m_91087_().f_91074_));
+        List<InteractionHand> clicks = new ArrayList<>();
+        MinecraftForge.EVENT_BUS.addListener((InputEvent.InteractionKeyMappingTriggered event) -> clicks.add(event.getHand()));
         StartedProgram.console("use\n");
         assertTrue(SuperHeroesPlayerHelper.getWebRightClick(Minecraft.m_91087_().f_91074_) > 0, "his web shooters take the empty right-click");
+        // use is a click of the use key, as key key.use is: the main hand's interaction event, then, the main hand taking no
+        // action, the off hand's
+        assertEquals(List.of(InteractionHand.MAIN_HAND, InteractionHand.OFF_HAND), clicks);
+        clicks.clear();
+        StartedProgram.console("key key.use\n");
+        assertEquals(List.of(InteractionHand.MAIN_HAND, InteractionHand.OFF_HAND), clicks);
     }
 
     @Test

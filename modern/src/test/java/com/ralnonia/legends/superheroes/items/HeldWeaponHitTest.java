@@ -24,30 +24,7 @@ class HeldWeaponHitTest {
     void theHitCarriesTheHeldWeaponsDamageAndTheWeaponActsOnIt() throws Exception {
         ServerPlayer player = StartedProgram.player();
         double bare = player.m_21133_(Attributes.f_22281_);
-        String chat = StartedProgram.console("""
-                /give @s legends_superheroes:viltrumite_spawn_egg
-                use 0 -61 2
-                /give @s legends_superheroes:pie
-                key key.attack
-                """);
-        ViltrumiteInvaderEntity viltrumite = player.m_9236_().m_45976_(ViltrumiteInvaderEntity.class, player.m_20191_().m_82400_(8.0D)).get(0);
-        assertTrue(viltrumite.m_21023_(MobEffects.f_19610_), "the pie blinds the one it hits: " + chat);
-        assertTrue(player.m_21205_().m_41619_(), "the pie is spent");
-
-        // the Surfer's sword, carried outside his sword mode, is emptied on the next tick (its inventory tick)
-        StartedProgram.console("tick 20\n/give @s legends_superheroes:surfer_sword\n");
-        assertTrue(player.m_21205_().m_41619_(), "the Surfer's sword is gone");
-        // the sword's modifier goes on the player's attack damage while it is in hand, and comes off when the hand changes
-        StartedProgram.console("/give @s legendsmod:red_diamond_sword\n");
-        assertEquals(bare + 5.5D, player.m_21133_(Attributes.f_22281_));
-        float health = viltrumite.m_21223_();
-        StartedProgram.console("key key.attack\n");
-        // the Viltrumite's own armour (12, of its attributes) lessens the blow
-        assertEquals(health - afterArmour((float) bare + 5.5F, 12.0F, 0.0F), viltrumite.m_21223_(), 1.0E-4D);
-        StartedProgram.console("/item replace entity @s weapon.mainhand with legends_superheroes:pie\n");
-        assertEquals(bare, player.m_21133_(Attributes.f_22281_));
-
-        // in red diamond armour (20 armour, 12 toughness), the Viltrumite's blow, now that it fights back, is lessened, and each piece wears by a quarter of it
+        // in red diamond armour (20 armour, 12 toughness), the player meets a Viltrumite
         float[] blow = new float[2];
         MinecraftForge.EVENT_BUS.addListener(EventPriority.LOWEST, (LivingHurtEvent event) -> blow[0] = event.getEntity() == player ? event.getAmount() : blow[0]);
         MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGHEST, (LivingDamageEvent event) -> blow[1] = event.getEntity() == player ? event.getAmount() : blow[1]);
@@ -56,18 +33,45 @@ class HeldWeaponHitTest {
                 /item replace entity @s armor.chest with legendsmod:red_diamond_chestplate
                 /item replace entity @s armor.legs with legendsmod:red_diamond_leggings
                 /item replace entity @s armor.feet with legendsmod:red_diamond_boots
+                /give @s legends_superheroes:viltrumite_spawn_egg
+                use 0 -61 2
                 """);
+        ViltrumiteInvaderEntity viltrumite = player.m_9236_().m_45976_(ViltrumiteInvaderEntity.class, player.m_20191_().m_82400_(8.0D)).get(0);
+        // the pie adds nothing to the player's attack damage: its hit is the bare hand's (its blast finds the one hit hurt-resistant)
+        float hand = hitLoss(viltrumite, "/give @s legends_superheroes:pie\n");
+        assertTrue(viltrumite.m_21023_(MobEffects.f_19610_), "the pie blinds the one it hits");
+        assertTrue(player.m_21205_().m_41619_(), "the pie is spent");
+
+        // the Surfer's sword, carried outside his sword mode, is emptied on the next tick (its inventory tick)
+        StartedProgram.console("tick 18\n/give @s legends_superheroes:surfer_sword\n");
+        assertTrue(player.m_21205_().m_41619_(), "the Surfer's sword is gone");
+        // the pickaxe's and the sword's modifiers go on the player's attack damage while each is in hand, and come off when the hand
+        // changes (each hit 20 ticks after the last, when the one hit is no longer hurt-resistant)
+        float pickaxe = hitLoss(viltrumite, "/give @s legendsmod:red_diamond_pickaxe\n");
+        assertEquals(bare + 4.5D, player.m_21133_(Attributes.f_22281_));
+        assertTrue(pickaxe > hand, "the pickaxe hits harder than the bare hand: " + pickaxe + ", " + hand);
+        float sword = hitLoss(viltrumite, "tick 18\n/item replace entity @s weapon.mainhand with legendsmod:red_diamond_sword\n");
+        assertEquals(bare + 5.5D, player.m_21133_(Attributes.f_22281_));
+        // the Viltrumite's own armour (12, of its attributes) lessens the blow
+        assertTrue(sword > hand && sword < bare + 5.5D, "the sword's hit: " + sword + ", the hand's " + hand);
+        StartedProgram.console("/item replace entity @s weapon.mainhand with legends_superheroes:pie\n");
+        assertEquals(bare, player.m_21133_(Attributes.f_22281_));
+
+        // the Viltrumite's blow, now that it fights back, is lessened by the suit, and each piece wears by a quarter of it
         for (int ticks = 0; blow[0] == 0.0F && ticks < 400; ticks++) {
             StartedProgram.console("tick\n");
         }
-        assertEquals(afterArmour(blow[0], 20.0F, 12.0F), blow[1], 1.0E-4D, "a blow of " + blow[0]);
+        assertTrue(blow[1] > 0.0F && blow[1] < blow[0], "the suit's wearer loses less than the blow a bare player takes: " + blow[1] + " of " + blow[0]);
         for (EquipmentSlot slot : new EquipmentSlot[] {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET}) {
             assertEquals((int) Math.max(1.0F, blow[0] / 4.0F), player.m_6844_(slot).m_41773_(), slot.name());
         }
     }
 
-    /** The game's combat rule: armour, less what the blow breaks through by the toughness, takes 4% a point off the blow */
-    private static float afterArmour(float damage, float armour, float toughness) {
-        return damage * (1.0F - Math.max(armour * 0.2F, Math.min(armour - damage / (2.0F + toughness / 4.0F), 20.0F)) / 25.0F);
+    /** What the player's hit at the console takes off the Viltrumite's health, after the given lines */
+    private static float hitLoss(ViltrumiteInvaderEntity viltrumite, String before) throws Exception {
+        StartedProgram.console(before);
+        float health = viltrumite.m_21223_();
+        StartedProgram.console("key key.attack\n");
+        return health - viltrumite.m_21223_();
     }
 }

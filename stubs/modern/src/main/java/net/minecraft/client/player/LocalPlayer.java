@@ -162,6 +162,20 @@ public class LocalPlayer extends AbstractClientPlayer implements dev.kosmx.playe
         return !removed.m_41619_();
     }
 
+    /** swing: as the game's swing packet tells it, the server's player swings the same hand */
+    @Override
+    public void m_6674_(net.minecraft.world.InteractionHand hand) {
+        super.m_6674_(hand);
+        net.minecraft.server.MinecraftServer server = net.minecraftforge.server.ServerLifecycleHooks.getCurrentServer();
+        if (server != null) {
+            for (net.minecraft.server.level.ServerPlayer player : server.m_6846_().m_11314_()) {
+                if (player.m_19879_() == m_19879_()) {
+                    player.m_6674_(hand);
+                }
+            }
+        }
+    }
+
     /** connection: the client's end of the connection */
     public net.minecraft.client.multiplayer.ClientPacketListener f_108617_ =
             net.minecraft.client.Minecraft.m_91087_() == null ? null : net.minecraft.client.Minecraft.m_91087_().m_91403_();

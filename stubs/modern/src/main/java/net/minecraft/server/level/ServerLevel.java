@@ -131,8 +131,8 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
 
     /**
      * addFreshEntity: an entity other than a player also reaches the client's level when it shows this dimension, as the
-     * game's entity-add packet brings it: its type makes a copy there with its id, place, motion, data and the loader's
-     * spawn data
+     * game's entity-add packet brings it: its type makes a copy there with its id, place, motion, data, the loader's
+     * spawn data, and what the game's add packet gives it (recreateFromPacket: a projectile's owner)
      */
     @Override
     public boolean m_7967_(net.minecraft.world.entity.Entity entity) {
@@ -159,6 +159,11 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
                     net.minecraft.network.FriendlyByteBuf buffer = new net.minecraft.network.FriendlyByteBuf(io.netty.buffer.Unpooled.buffer());
                     data.writeSpawnData(buffer);
                     copyData.readSpawnData(buffer);
+                }
+                // an entity whose add packet is the game's (not the loader's spawn packet) has its copy made from it: a
+                // projectile's carries its owner's id
+                if (entity.m_5654_() instanceof net.minecraft.network.protocol.game.ClientboundAddEntityPacket packet) {
+                    copy.m_141965_(packet);
                 }
                 client.f_91073_.m_7967_(copy);
                 this.sentToClient.add(entity.m_19879_());

@@ -824,10 +824,13 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
 
     private RemovalReason removalReason;
 
-    /** remove */
+    /** remove: the entity leaves its level's lookup at once */
     public void m_142687_(RemovalReason reason) {
         this.removed = true;
         this.removalReason = reason;
+        if (this.f_19853_ != null) {
+            this.f_19853_.removeEntity(this);
+        }
     }
 
     /** getRemovalReason: why it left its level, or null while it is in it */

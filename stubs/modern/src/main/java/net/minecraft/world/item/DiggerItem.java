@@ -7,10 +7,21 @@ import net.minecraft.world.level.block.Block;
 /** A tool of a tool material that mines the blocks of one tag. */
 public class DiggerItem extends TieredItem {
     private final TagKey<Block> blocks;
+    private final com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> defaultModifiers;
 
+    /** In the main hand the tool adds its damage, with the material's bonus, to the holder's */
     public DiggerItem(float attackDamage, float attackSpeed, Tier tier, TagKey<Block> blocks, Item.Properties properties) {
         super(tier, properties);
         this.blocks = blocks;
+        this.defaultModifiers = com.google.common.collect.ImmutableMultimap.of(
+                net.minecraft.world.entity.ai.attributes.Attributes.f_22281_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(f_41374_,
+                        "Tool modifier", attackDamage + tier.m_6631_(), net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION));
+    }
+
+    /** getDefaultAttributeModifiers */
+    @Override
+    public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> m_7167_(net.minecraft.world.entity.EquipmentSlot slot) {
+        return slot == net.minecraft.world.entity.EquipmentSlot.MAINHAND ? this.defaultModifiers : super.m_7167_(slot);
     }
 
     /** getDestroySpeed: its material's speed on the blocks of its tag */

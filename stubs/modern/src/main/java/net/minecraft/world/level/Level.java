@@ -188,6 +188,11 @@ public abstract class Level implements LevelAccessor {
         return entitiesById.get(id);
     }
 
+    /** An entity removed leaves this level's lookup at once (the game's level callback), so nothing finds it by id after. */
+    public void removeEntity(net.minecraft.world.entity.Entity entity) {
+        entitiesById.remove(entity.m_19879_(), entity);
+    }
+
     /** random */
     public final net.minecraft.util.RandomSource f_46441_ = net.minecraft.util.RandomSource.m_216327_();
 

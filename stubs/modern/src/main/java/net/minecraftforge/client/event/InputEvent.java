@@ -82,6 +82,11 @@ public class InputEvent extends Event {
             this.handSwing = value;
         }
 
+        /** shouldSwingHand: whether the client's player swings its hand for this click (unless a listener said no) */
+        public boolean shouldSwingHand() {
+            return this.handSwing;
+        }
+
         public InteractionHand getHand() {
             return this.hand;
         }

@@ -15,7 +15,10 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Creeper;
 
-/** A right-click (use) on the entity in front: the entity's interact first, else the held item's on a living one; Mjolnir dropped (key key.drop) is tossed as a statue. */
+/**
+ * A right-click (use) on the entity in front: the entity's interact first, else the held item's on a living one, and an
+ * entity removed is found no more; Mjolnir dropped (key key.drop) is tossed as a statue.
+ */
 class MjolnirStatueTest {
 
     private static List<MjolnirStatue> statues(ServerPlayer player) {
@@ -35,24 +38,30 @@ class MjolnirStatueTest {
         while (statues(player).isEmpty() && player.f_19797_ < 300) {
             StartedProgram.console("tick\n");
         }
-        // Thor (worthy) uses it while it still flies before his eyes: its interact gives the hammer back, into the first free slot
-        String chat = StartedProgram.console("/item replace entity @s armor.feet with legends_superheroes:thor_feet\nuse\n");
+        // Thor (worthy), the syringe in hand, uses it while it still flies before his eyes: its interact gives the hammer back,
+        // once, into the first free slot, and the statue removed is gone from its level at once
+        String chat = StartedProgram.console("""
+                /item replace entity @s weapon.mainhand with legendsmod:syringe
+                /item replace entity @s armor.feet with legends_superheroes:thor_feet
+                use
+                """);
         assertTrue(statues(player).isEmpty(), "the statue is taken: " + chat);
-        assertEquals(SuperHeroesItems.MJOLNIR.get(), player.m_21205_().m_41720_());
+        assertEquals(1, player.m_150109_().m_18947_(SuperHeroesItems.MJOLNIR.get()));
+        assertEquals(SuperHeroesItems.MJOLNIR.get(), player.m_150109_().m_8020_(1).m_41720_());
 
-        // Thor drops it (the drop key): tossed, it stands as a statue before him, which use takes back again
-        StartedProgram.console("key key.drop\n");
+        // Thor drops it (the drop key, the hammer held): tossed, it stands as a statue before him, which use takes back again, once
+        StartedProgram.console("key key.hotbar.2\nkey key.drop\n");
         assertEquals(1, statues(player).size());
-        assertTrue(player.m_21205_().m_41619_());
-        StartedProgram.console("use\n");
+        assertEquals(0, player.m_150109_().m_18947_(SuperHeroesItems.MJOLNIR.get()));
+        StartedProgram.console("key key.hotbar.1\nuse\n");
         assertTrue(statues(player).isEmpty());
-        assertEquals(SuperHeroesItems.MJOLNIR.get(), player.m_21205_().m_41720_());
+        assertEquals(1, player.m_150109_().m_18947_(SuperHeroesItems.MJOLNIR.get()));
 
         // a creeper (the game's own mob, which nothing here spawns) before the player: the syringe's interactLivingEntity
         Creeper creeper = new Creeper(new EntityType<Creeper>(Creeper::new), player.m_9236_());
         creeper.m_6034_(0.5D, -60.0D, 2.0D);
         player.m_9236_().m_7967_(creeper);
-        chat = StartedProgram.console("/item replace entity @s weapon.mainhand with legendsmod:syringe\nuse\n");
+        chat = StartedProgram.console("use\n");
         assertEquals(LegendsItems.SYRINGE_RADIOACTIVE.get(), player.m_21205_().m_41720_(), chat);
     }
 }

@@ -15,7 +15,8 @@ class PumpkinBombThrownTest {
     @Test
     void aThrownBombIsTrackedOnBothSidesWhileInTheLevel() throws Exception {
         ServerPlayer player = StartedProgram.player();
-        StartedProgram.console("/give @s legends_superheroes:pumpkin_bomb\nuse\n");
+        // thrown when let go: the use key's click starts its use, which the next tick lets go
+        StartedProgram.console("/give @s legends_superheroes:pumpkin_bomb\nuse\ntick\n");
         assertEquals(2, PumpkinBombThrown.getActiveBombs().size(), "the server's bomb and its copy on the client");
         assertTrue(PumpkinBombThrown.getActiveBombs().stream().anyMatch(bomb -> bomb.m_19749_() == player));
         StartedProgram.console("tick 200\n");

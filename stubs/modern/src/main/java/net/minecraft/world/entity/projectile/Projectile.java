@@ -27,6 +27,23 @@ public abstract class Projectile extends Entity {
         this.ownerUUID = owner == null ? null : owner.m_20148_();
     }
 
+    /** getAddEntityPacket: the game's add-entity packet, whose data is the owner's id (0 for none) */
+    @Override
+    public net.minecraft.network.protocol.Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> m_5654_() {
+        Entity owner = m_19749_();
+        return new net.minecraft.network.protocol.game.ClientboundAddEntityPacket(this, owner == null ? 0 : owner.m_19879_());
+    }
+
+    /** recreateFromPacket: the client's copy is owned by the entity of the packet's data there, if there is one */
+    @Override
+    public void m_141965_(net.minecraft.network.protocol.game.ClientboundAddEntityPacket packet) {
+        super.m_141965_(packet);
+        Entity owner = m_9236_().m_6815_(packet.m_131509_());
+        if (owner != null) {
+            m_5602_(owner);
+        }
+    }
+
     /** ownedBy: the entity is this projectile's owner */
     protected boolean m_150171_(Entity entity) {
         return this.ownerUUID != null && this.ownerUUID.equals(entity.m_20148_());

@@ -25,7 +25,8 @@ public class Blocks {
     public static final Block f_50058_ = new Block(new BlockBehaviour.Properties());
     public static final Block f_50065_ = new Block(new BlockBehaviour.Properties());
     public static final Block f_50069_ = new Block(new BlockBehaviour.Properties());
-    public static final Block f_50075_ = new Block(new BlockBehaviour.Properties());
+    /** IRON_BLOCK: hardness 5, blast resistance 6, dropping only for the right tool */
+    public static final Block f_50075_ = new Block(new BlockBehaviour.Properties().m_60999_().m_60913_(5.0F, 6.0F));
     public static final Block f_50083_ = new Block(new BlockBehaviour.Properties());
     public static final Block f_50084_ = new Block(new BlockBehaviour.Properties());
     public static final Block f_50124_ = new Block(new BlockBehaviour.Properties());
