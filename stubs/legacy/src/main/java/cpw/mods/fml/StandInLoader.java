@@ -136,7 +136,7 @@ public class StandInLoader {
     /** Saves the player (with its extended properties), as the game does when it stops. */
     public void save() {
         NBTTagCompound tag = new NBTTagCompound();
-        player.func_70109_d(tag);
+        player.saveToTag(tag);
         ByteBuf buf = Unpooled.buffer();
         ByteBufUtils.writeTag(buf, tag);
         byte[] bytes = new byte[buf.readableBytes()];
@@ -189,12 +189,12 @@ public class StandInLoader {
 
         // the single-player world's owner, an operator, joins with the profile's id, its saved data read back
         GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes(StandardCharsets.UTF_8)), "Player");
-        loader.server.func_71203_ab().func_152605_a(profile);
+        loader.server.func_71203_ab().addOp(profile);
         loader.player = new EntityPlayerMP(loader.server, world, profile);
         loader.player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
         if (loader.playerFile().isFile()) {
             try {
-                loader.player.func_70020_e(ByteBufUtils.readTag(Unpooled.wrappedBuffer(Files.readAllBytes(loader.playerFile().toPath()))));
+                loader.player.loadFromTag(ByteBufUtils.readTag(Unpooled.wrappedBuffer(Files.readAllBytes(loader.playerFile().toPath()))));
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -212,7 +212,7 @@ public class StandInLoader {
         client.netHandler = new NetHandlerPlayClient();
         client.field_71442_b = new PlayerControllerMP(client, client.netHandler);
         client.field_71439_g = new EntityClientPlayerMP(client.field_71441_e, profile);
-        client.field_71439_g.func_145769_d(loader.player.func_145782_y());
+        client.field_71439_g.setEntityId(loader.player.func_145782_y());
         client.field_71439_g.field_71093_bK = loader.player.field_71093_bK;
         client.field_71439_g.func_70012_b(loader.player.field_70165_t, loader.player.field_70163_u, loader.player.field_70161_v, loader.player.field_70177_z, loader.player.field_70125_A);
         client.field_71441_e.func_72838_d(client.field_71439_g);
@@ -265,7 +265,7 @@ public class StandInLoader {
             // an item in use stops, as the game's client sends the release
             heldUse = false;
             if (mc.field_71439_g.func_71039_bw()) {
-                mc.field_71442_b.func_78766_c(mc.field_71439_g);
+                mc.field_71442_b.stopUsingItem(mc.field_71439_g);
             }
         }
         if (words[0].equals("tick")) {
@@ -293,7 +293,7 @@ public class StandInLoader {
                 // an open screen takes the key, its code and character, and the key bindings do not (no mouse here)
                 if (code > 0) {
                     Keyboard.setEvent(code, true);
-                    mc.field_71462_r.func_146282_l();
+                    mc.field_71462_r.handleKeyboardInput();
                     Keyboard.setEvent(code, false);
                 }
             } else if (heldKey == 0) {
@@ -315,14 +315,14 @@ public class StandInLoader {
                 int x = Integer.parseInt(words[1]);
                 int y = Integer.parseInt(words[2]);
                 int z = Integer.parseInt(words[3]);
-                mc.field_71442_b.func_78760_a(me, mc.field_71441_e, held, x, y, z, 1, Vec3.func_72443_a(x + 0.5D, y + 1.0D, z + 0.5D));
+                mc.field_71442_b.useOnBlock(me, mc.field_71441_e, held, x, y, z, 1, Vec3.func_72443_a(x + 0.5D, y + 1.0D, z + 0.5D));
             } else {
                 // right-click goes down: the entity faced within reach takes it first; when it acted, the item is not used in the air
                 heldUse = true;
                 net.minecraft.entity.Entity target = mc.field_71442_b.pointedEntity();
-                if ((target == null || !mc.field_71442_b.func_78768_b(me, target))
+                if ((target == null || !mc.field_71442_b.interactWithEntity(me, target))
                         && !MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(me, PlayerInteractEvent.Action.RIGHT_CLICK_AIR, 0, 0, 0, -1, mc.field_71441_e)) && held != null) {
-                    mc.field_71442_b.func_78769_a(me, mc.field_71441_e, held);
+                    mc.field_71442_b.useItem(me, mc.field_71441_e, held);
                 }
             }
             tick();
@@ -343,8 +343,8 @@ public class StandInLoader {
         for (Integer dim : DimensionManager.getIDs()) {
             WorldServer world = DimensionManager.getWorld(dim);
             bus.post(new TickEvent.WorldTickEvent(Side.SERVER, TickEvent.Phase.START, world));
-            world.func_72835_b();
-            world.func_72939_s();
+            world.tick();
+            world.updateEntities();
             bus.post(new TickEvent.WorldTickEvent(Side.SERVER, TickEvent.Phase.END, world));
         }
         bus.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
@@ -369,7 +369,7 @@ public class StandInLoader {
         for (Integer dim : DimensionManager.getIDs()) {
             DimensionManager.getWorld(dim).sendChanges(mc.field_71441_e);
         }
-        player.func_71121_q().func_73039_n().sendTo(mc.field_71441_e, player);
+        player.func_71121_q().getEntityTracker().sendTo(mc.field_71441_e, player);
         for (int i = 0; i < me.field_71071_by.field_70462_a.length; i++) {
             // as the game's slot packets, only a changed stack is sent (the client's item in use stays its held stack)
             ItemStack stack = player.field_71071_by.field_70462_a[i];
@@ -393,8 +393,8 @@ public class StandInLoader {
             mc.field_71462_r.func_73876_c();
         }
         mc.processKeys();
-        mc.field_71441_e.func_72835_b();
-        mc.field_71441_e.func_72939_s();
+        mc.field_71441_e.tick();
+        mc.field_71441_e.updateEntities();
         bus.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 

@@ -25,24 +25,22 @@ public class Block {
     /** Every block made, in order; a block's id is its place in this list. */
     private static final List<Block> BLOCKS = new ArrayList<Block>();
     protected IIcon field_149761_L;
-    protected final Material field_149764_J;
-    protected float field_149782_v;
-    protected float field_149781_w;
-    protected int field_149786_r;
-    protected int field_149784_t;
-    protected boolean field_149789_z;
-    protected String field_149768_d;
-    private String field_149770_b;
-    protected double field_149759_B;
-    protected double field_149760_C;
-    protected double field_149754_D;
-    protected double field_149755_E = 1.0D;
-    protected double field_149756_F = 1.0D;
-    protected double field_149757_G = 1.0D;
+    protected final Material blockMaterial;
+    protected float blockHardness;
+    protected int lightValue;
+    protected boolean randomTicks;
+    protected String textureName;
+    private String unlocalizedName;
+    protected double minX;
+    protected double minY;
+    protected double minZ;
+    protected double maxX = 1.0D;
+    protected double maxY = 1.0D;
+    protected double maxZ = 1.0D;
     private int harvestLevel = -1;
 
     protected Block(Material material) {
-        this.field_149764_J = material;
+        this.blockMaterial = material;
         BLOCKS.add(this);
     }
 
@@ -51,7 +49,7 @@ public class Block {
     }
 
     public void func_149651_a(IIconRegister register) {
-        this.field_149761_L = register.func_94245_a(this.field_149768_d == null ? "MISSING_ICON_BLOCK" : this.field_149768_d);
+        this.field_149761_L = register.func_94245_a(this.textureName == null ? "MISSING_ICON_BLOCK" : this.textureName);
     }
 
     public IIcon func_149691_a(int side, int meta) {
@@ -59,28 +57,25 @@ public class Block {
     }
 
     public Material func_149688_o() {
-        return this.field_149764_J;
+        return this.blockMaterial;
     }
 
     public Block func_149663_c(String name) {
-        this.field_149770_b = name;
+        this.unlocalizedName = name;
         return this;
     }
 
     public String func_149739_a() {
-        return "tile." + this.field_149770_b;
+        return "tile." + this.unlocalizedName;
     }
 
     public Block func_149658_d(String textureName) {
-        this.field_149768_d = textureName;
+        this.textureName = textureName;
         return this;
     }
 
     public Block func_149711_c(float hardness) {
-        this.field_149782_v = hardness;
-        if (this.field_149781_w < hardness * 5.0F) {
-            this.field_149781_w = hardness * 5.0F;
-        }
+        this.blockHardness = hardness;
         return this;
     }
 
@@ -89,49 +84,47 @@ public class Block {
     }
 
     public float func_149712_f(World world, int x, int y, int z) {
-        return this.field_149782_v;
+        return this.blockHardness;
     }
 
     public Block func_149752_b(float resistance) {
-        this.field_149781_w = resistance * 3.0F;
         return this;
     }
 
     public Block func_149715_a(float light) {
-        this.field_149784_t = (int) (15.0F * light);
+        this.lightValue = (int) (15.0F * light);
         return this;
     }
 
     public Block func_149713_g(int opacity) {
-        this.field_149786_r = opacity;
         return this;
     }
 
     public Block func_149675_a(boolean tickRandomly) {
-        this.field_149789_z = tickRandomly;
+        this.randomTicks = tickRandomly;
         return this;
     }
 
     /** Whether the block takes random ticks. */
-    public boolean func_149653_t() {
-        return this.field_149789_z;
+    public boolean ticksRandomly() {
+        return this.randomTicks;
     }
 
     public final void func_149676_a(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
-        this.field_149759_B = minX;
-        this.field_149760_C = minY;
-        this.field_149754_D = minZ;
-        this.field_149755_E = maxX;
-        this.field_149756_F = maxY;
-        this.field_149757_G = maxZ;
+        this.minX = minX;
+        this.minY = minY;
+        this.minZ = minZ;
+        this.maxX = maxX;
+        this.maxY = maxY;
+        this.maxZ = maxZ;
     }
 
     public void func_149719_a(IBlockAccess world, int x, int y, int z) {
     }
 
     public AxisAlignedBB func_149668_a(World world, int x, int y, int z) {
-        return AxisAlignedBB.func_72330_a(x + this.field_149759_B, y + this.field_149760_C, z + this.field_149754_D,
-                x + this.field_149755_E, y + this.field_149756_F, z + this.field_149757_G);
+        return AxisAlignedBB.func_72330_a(x + this.minX, y + this.minY, z + this.minZ,
+                x + this.maxX, y + this.maxY, z + this.maxZ);
     }
 
     public AxisAlignedBB func_149633_g(World world, int x, int y, int z) {
@@ -239,23 +232,23 @@ public class Block {
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event);
         for (ItemStack drop : drops) {
             if (world.field_73012_v.nextFloat() <= event.dropChance) {
-                this.func_149642_a(world, x, y, z, drop);
+                this.spawnDrop(world, x, y, z, drop);
             }
         }
     }
 
     /** Spawns the stack at a random point inside the block, to be picked up after 10 ticks. */
-    protected void func_149642_a(World world, int x, int y, int z, ItemStack stack) {
+    protected void spawnDrop(World world, int x, int y, int z, ItemStack stack) {
         if (!world.field_72995_K) {
             net.minecraft.entity.item.EntityItem item = new net.minecraft.entity.item.EntityItem(world, x + world.field_73012_v.nextFloat() * 0.7D + 0.15D,
                     y + world.field_73012_v.nextFloat() * 0.7D + 0.15D, z + world.field_73012_v.nextFloat() * 0.7D + 0.15D, stack);
-            item.field_145804_b = 10;
+            item.delayBeforeCanPickup = 10;
             world.func_72838_d(item);
         }
     }
 
     /** Drops the experience in orbs at the block's middle. */
-    public void func_149657_c(World world, int x, int y, int z, int amount) {
+    public void dropExperience(World world, int x, int y, int z, int amount) {
         while (!world.field_72995_K && amount > 0) {
             int orb = net.minecraft.entity.item.EntityXPOrb.func_70527_a(amount);
             amount -= orb;
@@ -278,7 +271,7 @@ public class Block {
 
     /** Whether the player can harvest it: a block of a tool-free material always, else by the held tool's level for the block's tool, or the item's own rule. */
     public boolean canHarvestBlock(EntityPlayer player, int meta) {
-        if (this.func_149688_o().func_76229_l()) {
+        if (this.func_149688_o().harvestsWithoutTool()) {
             return true;
         }
         ItemStack held = player.field_71071_by.func_70448_g();
@@ -290,7 +283,7 @@ public class Block {
      * The part of the block the player breaks each tick: the player's break speed over the hardness, by 30 when the
      * player can harvest it and by 100 when not; none for an unbreakable block (hardness below 0).
      */
-    public float func_149737_a(EntityPlayer player, World world, int x, int y, int z) {
+    public float breakingPerTick(EntityPlayer player, World world, int x, int y, int z) {
         int meta = world.func_72805_g(x, y, z);
         float hardness = this.func_149712_f(world, x, y, z);
         if (hardness < 0.0F) {
@@ -338,7 +331,7 @@ public class Block {
     }
 
     public static Block func_149634_a(Item item) {
-        return item instanceof ItemBlock ? ((ItemBlock) item).func_150939_a() : net.minecraft.init.Blocks.field_150350_a;
+        return item instanceof ItemBlock ? ((ItemBlock) item).getPlacedBlock() : net.minecraft.init.Blocks.field_150350_a;
     }
 
     public boolean isAir(IBlockAccess world, int x, int y, int z) {
@@ -348,13 +341,9 @@ public class Block {
     /** The sounds a block makes when broken, stepped on and placed. */
     public static class SoundType {
         public final String field_150501_a;
-        public final float field_150499_b;
-        public final float field_150500_c;
 
         public SoundType(String name, float volume, float pitch) {
             this.field_150501_a = name;
-            this.field_150499_b = volume;
-            this.field_150500_c = pitch;
         }
 
         public String func_150495_a() {
@@ -378,12 +367,9 @@ public class Block {
 
     public static final SoundType field_149775_l = new SoundType("cloth", 1.0F, 1.0F);
 
-    public SoundType field_149762_H = field_149780_i;
-
     public float field_149765_K = 0.6F;
 
     public Block func_149672_a(SoundType sound) {
-        this.field_149762_H = sound;
         return this;
     }
 
@@ -421,7 +407,7 @@ public class Block {
 
     /** The light level the block gives off, 0 to 15. */
     public int func_149750_m() {
-        return this.field_149784_t;
+        return this.lightValue;
     }
 
     public boolean isFlammable(IBlockAccess world, int x, int y, int z, ForgeDirection face) {
@@ -443,7 +429,7 @@ public class Block {
     /** Adds the block's box to the list when it meets the given box. */
     public void func_149743_a(World world, int x, int y, int z, AxisAlignedBB mask, List list, Entity entity) {
         AxisAlignedBB box = this.func_149668_a(world, x, y, z);
-        if (box != null && mask.func_72326_a(box)) {
+        if (box != null && mask.intersectsWith(box)) {
             list.add(box);
         }
     }
@@ -489,10 +475,8 @@ public class Block {
     }
 
     protected boolean func_149700_E() {
-        return this.func_149686_d() && !this.field_149758_A;
+        return this.func_149686_d();
     }
-
-    protected boolean field_149758_A;
 
     public int quantityDropped(int meta, int fortune, Random random) {
         return this.func_149679_a(fortune, random);

@@ -4,10 +4,7 @@ package net.minecraft.block;
 import net.minecraft.block.material.Material;
 
 public class BlockFence extends Block {
-    private final String field_149827_a;
-
     public BlockFence(String texture, Material material) {
         super(material);
-        this.field_149827_a = texture;
     }
 }

@@ -6,11 +6,8 @@ import net.minecraft.world.IBlockAccess;
 import net.minecraft.block.material.Material;
 
 public abstract class BlockRedstoneDiode extends Block {
-    protected final boolean field_149914_a;
-
     protected BlockRedstoneDiode(boolean powered) {
         super(Material.field_151594_q);
-        this.field_149914_a = powered;
     }
 
     /** The stand-in world carries no redstone power. */

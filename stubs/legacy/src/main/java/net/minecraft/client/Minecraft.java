@@ -22,8 +22,6 @@ public class Minecraft {
     public FontRenderer field_71466_p = new FontRenderer();
     public int field_71443_c = 854;
     public int field_71440_d = 480;
-    /** Whether the game keeps running; func_71400_g stops it. */
-    public volatile boolean field_71425_J = true;
     public net.minecraft.client.renderer.EntityRenderer field_71460_t = new net.minecraft.client.renderer.EntityRenderer();
     public net.minecraft.client.particle.EffectRenderer field_71452_i = new net.minecraft.client.particle.EffectRenderer();
     private final net.minecraft.client.audio.SoundHandler soundHandler = new net.minecraft.client.audio.SoundHandler();
@@ -38,7 +36,6 @@ public class Minecraft {
     }
 
     public void func_71400_g() {
-        this.field_71425_J = false;
     }
 
     public static Minecraft func_71410_x() {
@@ -90,7 +87,7 @@ public class Minecraft {
         }
         this.field_71462_r = screen;
         if (screen != null) {
-            screen.func_146280_a(this, this.field_71443_c, this.field_71440_d);
+            screen.setWorldAndResolution(this, this.field_71443_c, this.field_71440_d);
         }
     }
 
@@ -127,48 +124,48 @@ public class Minecraft {
             return;
         }
         for (int slot = 0; slot < 9; slot++) {
-            if (this.field_71474_y.field_151456_ac[slot].func_151468_f()) {
+            if (this.field_71474_y.hotbarKeys[slot].func_151468_f()) {
                 this.field_71439_g.field_71071_by.field_70461_c = slot;
             }
         }
-        this.field_71442_b.func_78750_j();
-        while (this.field_71474_y.field_74316_C.func_151468_f()) {
-            this.field_71439_g.func_71040_bB(false);
+        this.field_71442_b.syncHeldSlot();
+        while (this.field_71474_y.dropKey.func_151468_f()) {
+            this.field_71439_g.dropOneItem(false);
         }
         while (this.field_71474_y.field_74312_F.func_151468_f()) {
             // while an item is in use, the game takes the attack click without attacking
             if (!this.field_71439_g.func_71039_bw()) {
-                this.func_147116_af();
+                this.attackClick();
             }
         }
-        this.func_147115_a(this.field_71474_y.field_74312_F.func_151470_d());
+        this.attackHeld(this.field_71474_y.field_74312_F.func_151470_d());
     }
 
     /**
      * The attack click: the arm swings, and the entity the player points at within reach is attacked, or else the
      * block it points at within block reach is left-clicked.
      */
-    public void func_147116_af() {
+    public void attackClick() {
         this.field_71439_g.func_71038_i();
         net.minecraft.entity.Entity target = this.field_71442_b.pointedEntity();
         net.minecraft.util.MovingObjectPosition block = target == null ? this.field_71442_b.pointedBlock() : null;
         if (target != null) {
-            this.field_71442_b.func_78764_a(this.field_71439_g, target);
+            this.field_71442_b.attackEntity(this.field_71439_g, target);
         } else if (block != null && !this.field_71441_e.func_147439_a(block.field_72311_b, block.field_72312_c, block.field_72309_d).isAir(this.field_71441_e, block.field_72311_b, block.field_72312_c, block.field_72309_d)) {
-            this.field_71442_b.func_78743_b(block.field_72311_b, block.field_72312_c, block.field_72309_d, block.field_72310_e);
+            this.field_71442_b.clickBlock(block.field_72311_b, block.field_72312_c, block.field_72309_d, block.field_72310_e);
         }
     }
 
     /** Each tick: left-click held on a block pointed at goes on breaking it (the arm swinging); otherwise the breaking stops. */
-    private void func_147115_a(boolean held) {
+    private void attackHeld(boolean held) {
         net.minecraft.util.MovingObjectPosition block = held && this.field_71442_b.pointedEntity() == null ? this.field_71442_b.pointedBlock() : null;
         if (block != null) {
             if (!this.field_71441_e.func_147439_a(block.field_72311_b, block.field_72312_c, block.field_72309_d).isAir(this.field_71441_e, block.field_72311_b, block.field_72312_c, block.field_72309_d)) {
-                this.field_71442_b.func_78759_c(block.field_72311_b, block.field_72312_c, block.field_72309_d, block.field_72310_e);
+                this.field_71442_b.keepBreaking(block.field_72311_b, block.field_72312_c, block.field_72309_d, block.field_72310_e);
                 this.field_71439_g.func_71038_i();
             }
         } else {
-            this.field_71442_b.func_78767_c();
+            this.field_71442_b.stopBreaking();
         }
     }
 }

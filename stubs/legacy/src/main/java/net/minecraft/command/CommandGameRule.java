@@ -36,7 +36,7 @@ public class CommandGameRule extends CommandBase {
             rules.func_82764_b(args[0], args[1]);
             sender.func_145747_a(new ChatComponentTranslation("commands.gamerule.success"));
         } else {
-            sender.func_145747_a(new ChatComponentText(args[0] + " = " + rules.func_82767_a(args[0])));
+            sender.func_145747_a(new ChatComponentText(args[0] + " = " + rules.getValue(args[0])));
         }
     }
 }

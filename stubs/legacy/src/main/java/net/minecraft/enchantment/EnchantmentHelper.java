@@ -24,7 +24,7 @@ public class EnchantmentHelper {
         return map;
     }
 
-    public static int func_77506_a(int id, ItemStack stack) {
+    public static int getEnchantmentLevel(int id, ItemStack stack) {
         Integer level = (Integer) func_82781_a(stack).get(Integer.valueOf(id));
         return level == null ? 0 : level.intValue();
     }
@@ -32,21 +32,21 @@ public class EnchantmentHelper {
     /** Extra damage of the attacker's held weapon: sharpness adds 1.25 a level, smite 2.5 against the undead. */
     public static float func_77512_a(EntityLivingBase attacker, EntityLivingBase target) {
         ItemStack held = attacker.func_70694_bm();
-        float bonus = func_77506_a(Enchantment.field_77338_j.field_77352_x, held) * 1.25F;
+        float bonus = getEnchantmentLevel(Enchantment.field_77338_j.field_77352_x, held) * 1.25F;
         if (target.func_70668_bt() == EnumCreatureAttribute.UNDEAD) {
-            bonus += func_77506_a(Enchantment.field_77339_k.field_77352_x, held) * 2.5F;
+            bonus += getEnchantmentLevel(Enchantment.field_77339_k.field_77352_x, held) * 2.5F;
         }
         return bonus;
     }
 
     /** Fire aspect level of the held weapon. */
     public static int func_90036_a(EntityLivingBase attacker) {
-        return func_77506_a(Enchantment.field_77334_n.field_77352_x, attacker.func_70694_bm());
+        return getEnchantmentLevel(Enchantment.fireAspect.field_77352_x, attacker.func_70694_bm());
     }
 
     /** Knockback level of the attacker's held weapon. */
     public static int func_77507_b(EntityLivingBase attacker, EntityLivingBase target) {
-        return func_77506_a(Enchantment.field_77337_m.field_77352_x, attacker.func_70694_bm());
+        return getEnchantmentLevel(Enchantment.knockback.field_77352_x, attacker.func_70694_bm());
     }
 
     /** Thorns of the hurt entity's armor; the stand-in armor carries no thorns. */

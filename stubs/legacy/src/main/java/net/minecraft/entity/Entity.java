@@ -22,7 +22,7 @@ import net.minecraft.world.World;
 public abstract class Entity {
     private static int nextEntityId;
 
-    private int field_145783_c = nextEntityId++;
+    private int entityId = nextEntityId++;
     public World field_70170_p;
     public double field_70169_q;
     public double field_70167_r;
@@ -81,14 +81,14 @@ public abstract class Entity {
     }
 
     public int func_145782_y() {
-        return this.field_145783_c;
+        return this.entityId;
     }
 
-    public void func_145769_d(int id) {
-        this.field_145783_c = id;
+    public void setEntityId(int id) {
+        this.entityId = id;
     }
 
-    public DataWatcher func_70096_w() {
+    public DataWatcher getDataWatcher() {
         return this.field_70180_af;
     }
 
@@ -168,12 +168,12 @@ public abstract class Entity {
         this.field_70126_B = this.field_70177_z;
         this.field_70127_C = this.field_70125_A;
         if (this.field_70163_u < -64.0D) {
-            this.func_70076_C();
+            this.killOutOfWorld();
         }
     }
 
     /** Kills the entity that fell out of the world: it is removed. */
-    protected void func_70076_C() {
+    protected void killOutOfWorld() {
         this.func_70106_y();
     }
 
@@ -251,7 +251,7 @@ public abstract class Entity {
     }
 
     /** Writes the entity's position, facing and dimension, its own data and its extended properties into the tag, as the game saves it. */
-    public void func_70109_d(NBTTagCompound tag) {
+    public void saveToTag(NBTTagCompound tag) {
         tag.func_74780_a("PosX", this.field_70165_t);
         tag.func_74780_a("PosY", this.field_70163_u);
         tag.func_74780_a("PosZ", this.field_70161_v);
@@ -264,8 +264,8 @@ public abstract class Entity {
         }
     }
 
-    /** Reads what func_70109_d wrote back into the entity and its extended properties. */
-    public void func_70020_e(NBTTagCompound tag) {
+    /** Reads what saveToTag wrote back into the entity and its extended properties. */
+    public void loadFromTag(NBTTagCompound tag) {
         if (tag.func_74764_b("PosX")) {
             this.func_70012_b(tag.func_74769_h("PosX"), tag.func_74769_h("PosY"), tag.func_74769_h("PosZ"), tag.func_74760_g("Yaw"), tag.func_74760_g("Pitch"));
         }
@@ -373,7 +373,7 @@ public abstract class Entity {
     }
 
     /** A player right-clicks the entity: whether it acted on it (nothing here). */
-    public boolean func_130002_c(net.minecraft.entity.player.EntityPlayer player) {
+    public boolean interactFirst(net.minecraft.entity.player.EntityPlayer player) {
         return false;
     }
 
@@ -505,10 +505,10 @@ public abstract class Entity {
     public java.util.ArrayList<EntityItem> capturedDrops = new java.util.ArrayList<EntityItem>();
 
     public EntityItem func_145779_a(Item item, int count) {
-        return this.func_145778_a(item, count, 0.0F);
+        return this.dropItemWithOffset(item, count, 0.0F);
     }
 
-    public EntityItem func_145778_a(Item item, int count, float offsetY) {
+    public EntityItem dropItemWithOffset(Item item, int count, float offsetY) {
         return this.func_70099_a(new ItemStack(item, count, 0), offsetY);
     }
 
@@ -537,7 +537,7 @@ public abstract class Entity {
     }
 
     /** Pushes this entity and the other apart. */
-    public void func_70108_f(Entity other) {
+    public void applyEntityCollision(Entity other) {
         if (other.field_70153_n == this || other.field_70154_o == this) {
             return;
         }
@@ -553,7 +553,7 @@ public abstract class Entity {
         }
     }
 
-    public boolean field_70156_m;
+    public boolean preventEntitySpawning;
 
     /** Speeds the entity up along its facing by the strafe and forward input. */
     public void func_70060_a(float strafe, float forward, float friction) {

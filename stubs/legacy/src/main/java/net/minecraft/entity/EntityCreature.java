@@ -9,16 +9,11 @@ public abstract class EntityCreature extends EntityLiving {
         super(world);
     }
 
-    protected Entity field_70789_a;
-
+    /** The entity to attack; nothing here reads it (the AI tasks give a mob its target). */
     public void func_70784_b(Entity target) {
-        this.field_70789_a = target;
     }
 
-    /** The path this creature is set to walk. */
-    protected PathEntity field_70786_d;
-
+    /** The path to walk; nothing here walks it (the navigator walks a mob). */
     public void func_70778_a(PathEntity path) {
-        this.field_70786_d = path;
     }
 }

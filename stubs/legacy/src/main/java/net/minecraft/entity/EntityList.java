@@ -28,16 +28,9 @@ public class EntityList {
         }
     }
 
-    /** Colours of an entity's spawn egg. */
+    /** Colours of an entity's spawn egg; nothing here reads them. */
     public static class EntityEggInfo {
-        public final int field_75613_a;
-        public final int field_75611_b;
-        public final int field_75612_c;
-
         public EntityEggInfo(int id, int primaryColor, int secondaryColor) {
-            this.field_75613_a = id;
-            this.field_75611_b = primaryColor;
-            this.field_75612_c = secondaryColor;
         }
     }
 }

@@ -42,7 +42,7 @@ public abstract class EntityLiving extends EntityLivingBase {
         }
         double mx = this.field_70165_t - this.field_70169_q;
         double mz = this.field_70161_v - this.field_70166_s;
-        if (mx * mx + mz * mz > 2.500000277905201E-7D) {
+        if (mx * mx + mz * mz > 2.5E-7D) {
             this.field_70761_aq = this.field_70177_z;
             this.field_70759_as = this.field_70761_aq + Math.max(-75.0F, Math.min(75.0F, MathHelper.func_76142_g(this.field_70759_as - this.field_70761_aq)));
             this.bodyStillHeadYaw = this.field_70759_as;
@@ -65,11 +65,11 @@ public abstract class EntityLiving extends EntityLivingBase {
     /** The AI step: the target tasks, the tasks, then the navigator, the move helper and the look helper. */
     @Override
     protected void func_70619_bc() {
-        this.field_70715_bh.func_75774_a();
-        this.field_70714_bg.func_75774_a();
-        this.navigator.func_75501_e();
-        this.moveHelper.func_75641_c();
-        this.lookHelper.func_75649_a();
+        this.field_70715_bh.onUpdateTasks();
+        this.field_70714_bg.onUpdateTasks();
+        this.navigator.onUpdateNavigation();
+        this.moveHelper.onUpdateMoveHelper();
+        this.lookHelper.onUpdateLook();
     }
 
     protected int field_70728_aV;
@@ -125,7 +125,7 @@ public abstract class EntityLiving extends EntityLivingBase {
 
     /** A living entity's right-click is its own interact (func_70085_c). */
     @Override
-    public boolean func_130002_c(EntityPlayer player) {
+    public boolean interactFirst(EntityPlayer player) {
         return this.func_70085_c(player);
     }
 

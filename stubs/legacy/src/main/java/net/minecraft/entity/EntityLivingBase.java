@@ -180,27 +180,27 @@ public abstract class EntityLivingBase extends Entity {
         if (this.recentlyHit > 0) {
             --this.recentlyHit;
         }
-        func_70679_bo();
+        updatePotionEffects();
     }
 
-    /** Each effect acts and loses a tick; on the server one run out is removed (func_70688_c). */
-    protected void func_70679_bo() {
+    /** Each effect acts and loses a tick; on the server one run out is removed (effectEnded). */
+    protected void updatePotionEffects() {
         for (PotionEffect effect : new java.util.ArrayList<PotionEffect>(this.activePotions.values())) {
-            if (!effect.func_76455_a(this) && !this.field_70170_p.field_72995_K && this.activePotions.get(effect.func_76456_a()) == effect) {
-                this.activePotions.remove(effect.func_76456_a());
-                func_70688_c(effect);
+            if (!effect.tickOn(this) && !this.field_70170_p.field_72995_K && this.activePotions.get(effect.getPotionID()) == effect) {
+                this.activePotions.remove(effect.getPotionID());
+                effectEnded(effect);
             }
         }
     }
 
     /** An effect has ended or was taken off. */
-    protected void func_70688_c(PotionEffect effect) {
+    protected void effectEnded(PotionEffect effect) {
     }
 
     /** Killed out of the world: the out-of-world damage, 4 each tick (counting as hurt resistance lets it). */
     @Override
-    protected void func_70076_C() {
-        this.func_70097_a(DamageSource.field_76380_i, 4.0F);
+    protected void killOutOfWorld() {
+        this.func_70097_a(DamageSource.outOfWorld, 4.0F);
     }
 
     /** The living update event first (cancelling it skips the update), then the base update and the entity's own update. */
@@ -213,10 +213,10 @@ public abstract class EntityLivingBase extends Entity {
         ItemStack held = this.func_70694_bm();
         if (!this.field_70170_p.field_72995_K && !ItemStack.func_77989_b(held, this.previousHeld)) {
             if (this.previousHeld != null) {
-                this.func_110140_aT().func_111148_a(this.previousHeld.func_77973_b().func_111205_h());
+                this.func_110140_aT().removeAttributeModifiers(this.previousHeld.func_77973_b().func_111205_h());
             }
             if (held != null) {
-                this.func_110140_aT().func_111147_b(held.func_77973_b().func_111205_h());
+                this.func_110140_aT().applyAttributeModifiers(held.func_77973_b().func_111205_h());
             }
             this.previousHeld = held == null ? null : held.func_77946_l();
         }
@@ -247,10 +247,10 @@ public abstract class EntityLivingBase extends Entity {
             if (amount <= this.lastDamage) {
                 return false;
             }
-            this.func_70665_d(source, amount - this.lastDamage);
+            this.damageEntity(source, amount - this.lastDamage);
         } else {
             this.hurtResistantTime = MAX_HURT_RESISTANT_TIME;
-            this.func_70665_d(source, amount);
+            this.damageEntity(source, amount);
         }
         this.lastDamage = amount;
         if (source.func_76346_g() instanceof EntityLivingBase) {
@@ -270,17 +270,17 @@ public abstract class EntityLivingBase extends Entity {
      * takes (1 + damage) / 2, then what its armour absorbs (ISpecialArmor) goes; any other entity takes 4 % less for
      * each of its armour points (func_70658_aO, 20 at most).
      */
-    protected void func_70665_d(DamageSource source, float amount) {
+    protected void damageEntity(DamageSource source, float amount) {
         net.minecraftforge.event.entity.living.LivingHurtEvent hurt = new net.minecraftforge.event.entity.living.LivingHurtEvent(this, source, amount);
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(hurt) || hurt.ammount <= 0.0F) {
             return;
         }
-        if (this instanceof net.minecraft.entity.player.EntityPlayer && !source.func_76363_c()) {
+        if (this instanceof net.minecraft.entity.player.EntityPlayer && !source.ignoresArmor()) {
             if (((net.minecraft.entity.player.EntityPlayer) this).func_70632_aY()) {
                 hurt.ammount = (1.0F + hurt.ammount) * 0.5F;
             }
             hurt.ammount = net.minecraftforge.common.ISpecialArmor.ArmorProperties.ApplyArmor(this, ((net.minecraft.entity.player.EntityPlayer) this).field_71071_by.field_70460_b, source, hurt.ammount);
-        } else if (!source.func_76363_c()) {
+        } else if (!source.ignoresArmor()) {
             hurt.ammount = hurt.ammount * (25 - Math.min(20, this.func_70658_aO())) / 25.0F;
         }
         this.func_70606_j(this.func_110143_aJ() - hurt.ammount);
@@ -316,10 +316,10 @@ public abstract class EntityLivingBase extends Entity {
     private final Map<Integer, PotionEffect> activePotions = new HashMap<Integer, PotionEffect>();
 
     public void func_70690_d(PotionEffect effect) {
-        PotionEffect old = this.activePotions.get(effect.func_76456_a());
+        PotionEffect old = this.activePotions.get(effect.getPotionID());
         if (old == null || effect.func_76458_c() > old.func_76458_c()
                 || (effect.func_76458_c() == old.func_76458_c() && effect.func_76459_b() > old.func_76459_b())) {
-            this.activePotions.put(effect.func_76456_a(), effect);
+            this.activePotions.put(effect.getPotionID(), effect);
             effectAdded(effect);
         }
     }
@@ -339,7 +339,7 @@ public abstract class EntityLivingBase extends Entity {
     public void func_82170_o(int id) {
         PotionEffect effect = this.activePotions.remove(id);
         if (effect != null) {
-            func_70688_c(effect);
+            effectEnded(effect);
         }
     }
 
@@ -369,13 +369,11 @@ public abstract class EntityLivingBase extends Entity {
 
     private EntityLivingBase revengeTarget;
 
-    protected boolean field_70703_bu;
-
     private float landMovementFactor;
 
     public boolean func_82165_m(int potionId) {
         for (Object effect : this.func_70651_bq()) {
-            if (((PotionEffect) effect).func_76456_a() == potionId) {
+            if (((PotionEffect) effect).getPotionID() == potionId) {
                 return true;
             }
         }
@@ -386,30 +384,30 @@ public abstract class EntityLivingBase extends Entity {
         return this.lastAttacker;
     }
 
-    /** The entity this one last hit, and the tick it did (func_142013_aG). */
+    /** The entity this one last hit, and the tick it did (getLastAttackerTime). */
     public void func_130011_c(Entity entity) {
         this.lastAttacker = entity instanceof EntityLivingBase ? (EntityLivingBase) entity : null;
         this.lastAttackerTime = this.field_70173_aa;
     }
 
-    public int func_142013_aG() {
+    public int getLastAttackerTime() {
         return this.lastAttackerTime;
     }
 
     private int lastAttackerTime;
 
-    /** The one that last hurt this entity (set as its hit counts), and the tick it did (func_142015_aE); the bus is told (LivingSetAttackTargetEvent). */
+    /** The one that last hurt this entity (set as its hit counts), and the tick it did (getRevengeTimer); the bus is told (LivingSetAttackTargetEvent). */
     public void func_70604_c(EntityLivingBase target) {
         this.revengeTarget = target;
         this.revengeTimer = this.field_70173_aa;
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingSetAttackTargetEvent(this, target));
     }
 
-    public EntityLivingBase func_70643_av() {
+    public EntityLivingBase getRevengeTarget() {
         return this.revengeTarget;
     }
 
-    public int func_142015_aE() {
+    public int getRevengeTimer() {
         return this.revengeTimer;
     }
 
@@ -425,7 +423,7 @@ public abstract class EntityLivingBase extends Entity {
         for (int slot = 1; slot < 5; slot++) {
             ItemStack stack = this.func_71124_b(slot);
             if (stack != null && stack.func_77973_b() instanceof ItemArmor) {
-                total += ((ItemArmor) stack.func_77973_b()).field_77879_b;
+                total += ((ItemArmor) stack.func_77973_b()).damageReduceAmount;
             }
         }
         return total;
@@ -439,11 +437,11 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     /** Ticks the entity has been dead. */
-    public int field_70725_aQ;
+    public int deathTime;
 
     /** The death update of an entity at 0 health: twenty ticks after death it is removed from its world. */
     protected void func_70609_aI() {
-        if (++this.field_70725_aQ == 20) {
+        if (++this.deathTime == 20) {
             this.func_70106_y();
         }
     }
@@ -494,7 +492,7 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     protected void func_82167_n(Entity entity) {
-        entity.func_70108_f(this);
+        entity.applyEntityCollision(this);
     }
 
     /**
@@ -511,8 +509,8 @@ public abstract class EntityLivingBase extends Entity {
         this.field_70179_y *= friction;
     }
 
+    /** Whether the entity jumps; nothing here reads it. */
     public void func_70637_d(boolean jumping) {
-        this.field_70703_bu = jumping;
     }
 
     public float func_70689_ay() {

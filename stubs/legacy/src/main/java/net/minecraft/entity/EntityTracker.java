@@ -49,7 +49,7 @@ public class EntityTracker {
                 } catch (ReflectiveOperationException e) {
                     continue;
                 }
-                copy.func_145769_d(entity.func_145782_y());
+                copy.setEntityId(entity.func_145782_y());
                 copy.func_70012_b(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.field_70177_z, entity.field_70125_A);
                 if (entity instanceof IEntityAdditionalSpawnData) {
                     ByteBuf data = Unpooled.buffer();
@@ -65,7 +65,7 @@ public class EntityTracker {
                 ((EntityLivingBase) copy).field_70759_as = ((EntityLivingBase) entity).field_70759_as;
                 ((EntityLivingBase) copy).func_70606_j(((EntityLivingBase) entity).func_110143_aJ());
             }
-            entity.func_70096_w().sendTo(copy.func_70096_w(), spawn);
+            entity.getDataWatcher().sendTo(copy.getDataWatcher(), spawn);
             if (spawn) {
                 client.func_72838_d(copy);
             }

@@ -24,7 +24,7 @@ public class Blocks {
     public static final Block field_150346_d = block(Material.field_151578_c).func_149711_c(0.5F);
     public static final Block field_150347_e = block(Material.field_151576_e);
     public static final Block field_150348_b = block(Material.field_151576_e).func_149711_c(1.5F);
-    public static final Block field_150349_c = block(Material.field_151577_b).func_149711_c(0.6F);
+    public static final Block field_150349_c = block(Material.grass).func_149711_c(0.6F);
     public static final Block field_150350_a = block(Material.field_151579_a);
     public static final Block field_150351_n = block(Material.field_151576_e);
     public static final Block field_150352_o = block(Material.field_151576_e);

@@ -8,13 +8,13 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
 public abstract class Container {
-    public List<ItemStack> field_75153_a = new ArrayList<ItemStack>();
+    /** Copies of the slots' stacks as last sent. */
+    public List<ItemStack> sentStacks = new ArrayList<ItemStack>();
     public List<Slot> field_75151_b = new ArrayList<Slot>();
 
     protected Slot func_75146_a(Slot slot) {
-        slot.field_75222_d = this.field_75151_b.size();
         this.field_75151_b.add(slot);
-        this.field_75153_a.add(null);
+        this.sentStacks.add(null);
         return slot;
     }
 
@@ -32,10 +32,11 @@ public abstract class Container {
         return null;
     }
 
+    /** Reads each slot's stack and keeps a copy as sent; the container has no listeners here to send a change to. */
     public void func_75142_b() {
         for (int i = 0; i < this.field_75151_b.size(); ++i) {
             ItemStack stack = this.field_75151_b.get(i).func_75211_c();
-            this.field_75153_a.set(i, stack == null ? null : stack.func_77946_l());
+            this.sentStacks.set(i, stack == null ? null : stack.func_77946_l());
         }
     }
 

@@ -5,17 +5,12 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
 public class Slot {
-    private final int field_75225_a;
+    private final int slotIndex;
     public final IInventory field_75224_c;
-    public int field_75222_d;
-    public int field_75223_e;
-    public int field_75221_f;
 
     public Slot(IInventory inventory, int index, int x, int y) {
         this.field_75224_c = inventory;
-        this.field_75225_a = index;
-        this.field_75223_e = x;
-        this.field_75221_f = y;
+        this.slotIndex = index;
     }
 
     public boolean func_75214_a(ItemStack stack) {
@@ -23,7 +18,7 @@ public class Slot {
     }
 
     public ItemStack func_75211_c() {
-        return this.field_75224_c.func_70301_a(this.field_75225_a);
+        return this.field_75224_c.func_70301_a(this.slotIndex);
     }
 
     public boolean func_75216_d() {
@@ -31,7 +26,7 @@ public class Slot {
     }
 
     public void func_75215_d(ItemStack stack) {
-        this.field_75224_c.func_70299_a(this.field_75225_a, stack);
+        this.field_75224_c.func_70299_a(this.slotIndex, stack);
         func_75218_e();
     }
 
@@ -44,7 +39,7 @@ public class Slot {
     }
 
     public ItemStack func_75209_a(int count) {
-        return this.field_75224_c.func_70298_a(this.field_75225_a, count);
+        return this.field_75224_c.func_70298_a(this.slotIndex, count);
     }
 
     public boolean func_82869_a(EntityPlayer player) {
@@ -63,7 +58,7 @@ public class Slot {
     }
 
     public int getSlotIndex() {
-        return this.field_75225_a;
+        return this.slotIndex;
     }
 
     /** After a shift-click moved part of a stack: tells the slot how many items were taken. */

@@ -21,9 +21,9 @@ import com.google.common.collect.Multimap;
 public class Item {
     private static final List<Item> ITEMS = new ArrayList<Item>();
     static final Map<Block, Item> BLOCK_ITEMS = new HashMap<Block, Item>();
-    private String field_77774_bZ;
-    private int field_77699_b;
-    protected boolean field_77787_bX;
+    private String unlocalizedName;
+    private int maxDamage;
+    protected boolean hasSubtypes;
 
     public Item() {
         ITEMS.add(this);
@@ -47,12 +47,12 @@ public class Item {
     }
 
     public Item func_77655_b(String name) {
-        this.field_77774_bZ = name;
+        this.unlocalizedName = name;
         return this;
     }
 
     public String func_77658_a() {
-        return "item." + this.field_77774_bZ;
+        return "item." + this.unlocalizedName;
     }
 
     public String func_77667_c(ItemStack stack) {
@@ -64,25 +64,25 @@ public class Item {
     }
 
     public Item func_77656_e(int maxDamage) {
-        this.field_77699_b = maxDamage;
+        this.maxDamage = maxDamage;
         return this;
     }
 
     public int func_77612_l() {
-        return this.field_77699_b;
+        return this.maxDamage;
     }
 
-    public int func_77639_j() {
+    public int getItemStackLimit() {
         return this.field_77777_bU;
     }
 
     public Item func_77627_a(boolean hasSubtypes) {
-        this.field_77787_bX = hasSubtypes;
+        this.hasSubtypes = hasSubtypes;
         return this;
     }
 
-    public boolean func_77614_k() {
-        return this.field_77787_bX;
+    public boolean getHasSubtypes() {
+        return this.hasSubtypes;
     }
 
     public int func_77647_b(int meta) {
@@ -90,23 +90,19 @@ public class Item {
     }
     protected IIcon field_77791_bV;
     protected int field_77777_bU = 64;
-    private CreativeTabs field_77701_a;
+    private CreativeTabs displayTab;
 
     public Item func_77625_d(int maxStackSize) {
         this.field_77777_bU = maxStackSize;
         return this;
     }
 
-    /** The name of the item's texture, as icons are registered under it. */
-    protected String field_111218_cA;
-
     public Item func_111206_d(String textureName) {
-        this.field_111218_cA = textureName;
         return this;
     }
 
     public Item func_77637_a(CreativeTabs tab) {
-        this.field_77701_a = tab;
+        this.displayTab = tab;
         return this;
     }
 
@@ -139,7 +135,7 @@ public class Item {
         }
 
         /** The level of blocks tools of this material harvest. */
-        public int func_77996_d() {
+        public int getHarvestLevel() {
             return this.harvestLevel;
         }
 
@@ -147,7 +143,7 @@ public class Item {
             return this.maxUses;
         }
 
-        public float func_77998_b() {
+        public float getEfficiency() {
             return this.efficiency;
         }
 
@@ -265,7 +261,7 @@ public class Item {
     }
 
     public CreativeTabs[] getCreativeTabs() {
-        return new CreativeTabs[] {this.func_77640_w()};
+        return new CreativeTabs[] {this.getDisplayTab()};
     }
 
     public boolean onEntitySwing(net.minecraft.entity.EntityLivingBase entity, ItemStack stack) {
@@ -280,8 +276,8 @@ public class Item {
         return this.func_77667_c(stack);
     }
 
-    public CreativeTabs func_77640_w() {
-        return this.field_77701_a;
+    public CreativeTabs getDisplayTab() {
+        return this.displayTab;
     }
 
     public int func_82790_a(ItemStack stack, int pass) {

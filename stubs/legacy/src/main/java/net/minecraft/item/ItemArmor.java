@@ -7,14 +7,12 @@ import net.minecraft.entity.EntityLivingBase;
 
 public class ItemArmor extends Item {
     public final int field_77881_a;
-    public final int field_77879_b;
-    public final int field_77880_c;
+    public final int damageReduceAmount;
 
     public ItemArmor(ArmorMaterial material, int renderIndex, int armorType) {
         this.field_77881_a = armorType;
-        this.field_77880_c = renderIndex;
-        this.field_77879_b = material.func_78044_b(armorType);
-        this.func_77656_e(material.func_78046_a(armorType));
+        this.damageReduceAmount = material.getDamageReductionAmount(armorType);
+        this.func_77656_e(material.getPieceDurability(armorType));
         this.field_77777_bU = 1;
     }
 
@@ -52,11 +50,11 @@ public class ItemArmor extends Item {
         }
 
         /** Durability per piece: the material's factor times the base of each slot (helmet 11, chest 16, legs 15, boots 13). */
-        public int func_78046_a(int armorType) {
+        public int getPieceDurability(int armorType) {
             return new int[] { 11, 16, 15, 13 }[armorType] * this.durability;
         }
 
-        public int func_78044_b(int armorType) {
+        public int getDamageReductionAmount(int armorType) {
             return this.reductionAmounts[armorType];
         }
 

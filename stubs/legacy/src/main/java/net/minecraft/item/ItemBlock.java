@@ -4,15 +4,15 @@ package net.minecraft.item;
 import net.minecraft.block.Block;
 
 public class ItemBlock extends Item {
-    protected final Block field_150939_a;
+    protected final Block placedBlock;
 
     public ItemBlock(Block block) {
-        this.field_150939_a = block;
+        this.placedBlock = block;
         BLOCK_ITEMS.put(block, this);
     }
 
-    public Block func_150939_a() {
-        return this.field_150939_a;
+    public Block getPlacedBlock() {
+        return this.placedBlock;
     }
 
     /** Places the block against the clicked face, taking one from the stack. */
@@ -22,15 +22,15 @@ public class ItemBlock extends Item {
         x += offsets[side][0];
         y += offsets[side][1];
         z += offsets[side][2];
-        if (stack.field_77994_a == 0 || !world.func_147437_c(x, y, z) || !world.func_147465_d(x, y, z, this.field_150939_a, this.func_77647_b(stack.func_77960_j()), 3)) {
+        if (stack.field_77994_a == 0 || !world.func_147437_c(x, y, z) || !world.func_147465_d(x, y, z, this.placedBlock, this.func_77647_b(stack.func_77960_j()), 3)) {
             return false;
         }
-        this.field_150939_a.func_149689_a(world, x, y, z, player, stack);
+        this.placedBlock.func_149689_a(world, x, y, z, player, stack);
         stack.field_77994_a--;
         return true;
     }
 
     public String func_77667_c(ItemStack stack) {
-        return this.field_150939_a.func_149739_a();
+        return this.placedBlock.func_149739_a();
     }
 }

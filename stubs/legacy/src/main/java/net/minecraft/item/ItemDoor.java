@@ -7,10 +7,7 @@ import net.minecraft.world.World;
 
 /** An item that places a door; doors do not stack. */
 public class ItemDoor extends Item {
-    protected Material field_77870_a;
-
     public ItemDoor(Material material) {
-        this.field_77870_a = material;
         this.field_77777_bU = 1;
     }
 

@@ -7,15 +7,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
 public class ItemFood extends Item {
-    private final int field_77853_b;
-    private final float field_77854_c;
-    private final boolean field_77856_bY;
-    private boolean field_77852_bZ;
-
     public ItemFood(int healAmount, float saturation, boolean wolfFood) {
-        this.field_77853_b = healAmount;
-        this.field_77854_c = saturation;
-        this.field_77856_bY = wolfFood;
     }
 
     public ItemFood(int healAmount, boolean wolfFood) {
@@ -45,7 +37,6 @@ public class ItemFood extends Item {
     }
 
     public ItemFood func_77848_i() {
-        this.field_77852_bZ = true;
         return this;
     }
 }

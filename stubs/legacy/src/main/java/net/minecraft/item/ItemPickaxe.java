@@ -13,7 +13,7 @@ public class ItemPickaxe extends ItemTool {
     /** A pickaxe digs stone and metal at its material's speed. */
     @Override
     public float func_150893_a(ItemStack stack, Block block) {
-        return isRock(block) ? this.field_77864_a : super.func_150893_a(stack, block);
+        return isRock(block) ? this.efficiencyOnProperMaterial : super.func_150893_a(stack, block);
     }
 
     /** A pickaxe harvests stone and metal blocks. */

@@ -7,8 +7,8 @@ import net.minecraft.nbt.NBTTagCompound;
 
 public final class ItemStack {
     public int field_77994_a;
-    private Item field_151002_e;
-    private int field_77991_e;
+    private Item theItem;
+    private int itemDamage;
     public NBTTagCompound field_77990_d;
 
     public ItemStack(Item item) {
@@ -20,9 +20,9 @@ public final class ItemStack {
     }
 
     public ItemStack(Item item, int size, int damage) {
-        this.field_151002_e = item;
+        this.theItem = item;
         this.field_77994_a = size;
-        this.field_77991_e = damage < 0 ? 0 : damage;
+        this.itemDamage = damage < 0 ? 0 : damage;
     }
 
     public ItemStack(Block block) {
@@ -50,9 +50,9 @@ public final class ItemStack {
     }
 
     public NBTTagCompound func_77955_b(NBTTagCompound tag) {
-        tag.func_74777_a("id", (short) Item.func_150891_b(this.field_151002_e));
+        tag.func_74777_a("id", (short) Item.func_150891_b(this.theItem));
         tag.func_74774_a("Count", (byte) this.field_77994_a);
-        tag.func_74777_a("Damage", (short) this.field_77991_e);
+        tag.func_74777_a("Damage", (short) this.itemDamage);
         if (this.field_77990_d != null) {
             tag.func_74782_a("tag", this.field_77990_d);
         }
@@ -60,46 +60,46 @@ public final class ItemStack {
     }
 
     public Item func_77973_b() {
-        return this.field_151002_e;
+        return this.theItem;
     }
 
     public int func_77960_j() {
-        return this.field_77991_e;
+        return this.itemDamage;
     }
 
     public int func_77952_i() {
-        return this.field_77991_e;
+        return this.itemDamage;
     }
 
     public void func_77964_b(int damage) {
-        this.field_77991_e = damage < 0 ? 0 : damage;
+        this.itemDamage = damage < 0 ? 0 : damage;
     }
 
     public int func_77958_k() {
-        return this.field_151002_e.func_77612_l();
+        return this.theItem.func_77612_l();
     }
 
     public boolean func_77984_f() {
-        return this.field_151002_e.func_77612_l() > 0;
+        return this.theItem.func_77612_l() > 0;
     }
 
     public int func_77976_d() {
-        return this.field_151002_e.func_77639_j();
+        return this.theItem.getItemStackLimit();
     }
 
     /** The player broke the block with this stack: its item's func_150894_a. */
-    public void func_150999_a(net.minecraft.world.World world, net.minecraft.block.Block block, int x, int y, int z, net.minecraft.entity.player.EntityPlayer player) {
-        this.field_151002_e.func_150894_a(this, world, block, x, y, z, player);
+    public void onBlockDestroyed(net.minecraft.world.World world, net.minecraft.block.Block block, int x, int y, int z, net.minecraft.entity.player.EntityPlayer player) {
+        this.theItem.func_150894_a(this, world, block, x, y, z, player);
     }
 
     public void func_77972_a(int amount, EntityLivingBase entity) {
         if (!func_77984_f()) {
             return;
         }
-        this.field_77991_e += amount;
-        if (this.field_77991_e > func_77958_k()) {
+        this.itemDamage += amount;
+        if (this.itemDamage > func_77958_k()) {
             --this.field_77994_a;
-            this.field_77991_e = 0;
+            this.itemDamage = 0;
         }
     }
 
@@ -121,7 +121,7 @@ public final class ItemStack {
     }
 
     public String func_77977_a() {
-        return this.field_151002_e.func_77667_c(this);
+        return this.theItem.func_77667_c(this);
     }
 
     public String func_82833_r() {
@@ -131,11 +131,11 @@ public final class ItemStack {
                 return display.func_74779_i("Name");
             }
         }
-        return this.field_151002_e.func_77653_i(this);
+        return this.theItem.func_77653_i(this);
     }
 
     public ItemStack func_77979_a(int count) {
-        ItemStack split = new ItemStack(this.field_151002_e, count, this.field_77991_e);
+        ItemStack split = new ItemStack(this.theItem, count, this.itemDamage);
         if (this.field_77990_d != null) {
             split.field_77990_d = (NBTTagCompound) this.field_77990_d.func_74737_b();
         }
@@ -148,7 +148,7 @@ public final class ItemStack {
     }
 
     public ItemStack func_77946_l() {
-        ItemStack copy = new ItemStack(this.field_151002_e, this.field_77994_a, this.field_77991_e);
+        ItemStack copy = new ItemStack(this.theItem, this.field_77994_a, this.itemDamage);
         if (this.field_77990_d != null) {
             copy.field_77990_d = (NBTTagCompound) this.field_77990_d.func_74737_b();
         }
@@ -156,15 +156,15 @@ public final class ItemStack {
     }
 
     public String toString() {
-        return this.field_77994_a + "x" + this.field_151002_e.func_77658_a() + "@" + this.field_77991_e;
+        return this.field_77994_a + "x" + this.theItem.func_77658_a() + "@" + this.itemDamage;
     }
 
     public boolean func_77985_e() {
-        return func_77976_d() > 1 && (!func_77984_f() || this.field_77991_e == 0);
+        return func_77976_d() > 1 && (!func_77984_f() || this.itemDamage == 0);
     }
 
     public boolean func_77981_g() {
-        return this.field_151002_e.func_77614_k();
+        return this.theItem.getHasSubtypes();
     }
 
     public static boolean func_77970_a(ItemStack a, ItemStack b) {
@@ -175,7 +175,7 @@ public final class ItemStack {
     }
 
     public EnumAction func_77975_n() {
-        return this.field_151002_e.func_77661_b(this);
+        return this.theItem.func_77661_b(this);
     }
 
     /** Adds the damage to a damageable stack; true when that wears it out. */
@@ -183,8 +183,8 @@ public final class ItemStack {
         if (!func_77984_f()) {
             return false;
         }
-        this.field_77991_e += amount;
-        return this.field_77991_e > func_77958_k();
+        this.itemDamage += amount;
+        return this.itemDamage > func_77958_k();
     }
 
     /** Same item, count, damage and tag. */

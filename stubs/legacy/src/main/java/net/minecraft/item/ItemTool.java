@@ -6,20 +6,20 @@ import java.util.Set;
 import net.minecraft.block.Block;
 
 public class ItemTool extends Item {
-    private final Set<Block> field_150914_c;
-    protected float field_77864_a = 4.0F;
-    protected Item.ToolMaterial field_77862_b;
+    private final Set<Block> effectiveBlocks;
+    protected float efficiencyOnProperMaterial = 4.0F;
+    protected Item.ToolMaterial toolMaterial;
 
     protected ItemTool(float damage, Item.ToolMaterial material, Set<Block> effectiveBlocks) {
-        this.field_77862_b = material;
-        this.field_150914_c = effectiveBlocks;
+        this.toolMaterial = material;
+        this.effectiveBlocks = effectiveBlocks;
         this.field_77777_bU = 1;
         this.func_77656_e(material.func_77997_a());
-        this.field_77864_a = material.func_77998_b();
+        this.efficiencyOnProperMaterial = material.getEfficiency();
     }
 
     public float func_150893_a(ItemStack stack, Block block) {
-        return this.field_150914_c.contains(block) ? this.field_77864_a : 1.0F;
+        return this.effectiveBlocks.contains(block) ? this.efficiencyOnProperMaterial : 1.0F;
     }
 
     public boolean func_150897_b(Block block) {
@@ -32,13 +32,13 @@ public class ItemTool extends Item {
     /** The material's harvest level for the tool's own class. */
     @Override
     public int getHarvestLevel(ItemStack stack, String toolClass) {
-        return toolClass != null && toolClass.equals(this.toolClass) ? this.field_77862_b.func_77996_d() : -1;
+        return toolClass != null && toolClass.equals(this.toolClass) ? this.toolMaterial.getHarvestLevel() : -1;
     }
 
     /** The material's speed on a block this kind of tool is meant for (its harvest tool), else the item's own speed. */
     @Override
     public float getDigSpeed(ItemStack stack, Block block, int meta) {
-        return block.isToolEffective(this.toolClass, meta) ? this.field_77864_a : super.getDigSpeed(stack, block, meta);
+        return block.isToolEffective(this.toolClass, meta) ? this.efficiencyOnProperMaterial : super.getDigSpeed(stack, block, meta);
     }
 
     /** A tool wears by one for each block it breaks that is not broken at once. */

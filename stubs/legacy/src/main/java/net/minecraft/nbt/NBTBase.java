@@ -2,7 +2,7 @@
 package net.minecraft.nbt;
 
 public abstract class NBTBase {
-    public abstract byte func_74732_a();
+    public abstract byte getTypeId();
 
     public abstract NBTBase func_74737_b();
 
@@ -16,7 +16,8 @@ public abstract class NBTBase {
             this.value = value;
         }
 
-        public byte func_74732_a() {
+        @Override
+        public byte getTypeId() {
             return this.id;
         }
 

@@ -8,7 +8,7 @@ import java.util.Set;
 public class NBTTagCompound extends NBTBase {
     private final Map<String, NBTBase> tags = new HashMap<String, NBTBase>();
 
-    public Set<String> func_150296_c() {
+    public Set<String> getKeySet() {
         return this.tags.keySet();
     }
 
@@ -29,7 +29,7 @@ public class NBTTagCompound extends NBTBase {
         if (tag == null) {
             return false;
         }
-        return tag.func_74732_a() == type || (type == 99 && tag instanceof NBTPrimitive);
+        return tag.getTypeId() == type || (type == 99 && tag instanceof NBTPrimitive);
     }
 
     public void func_82580_o(String key) {
@@ -128,7 +128,7 @@ public class NBTTagCompound extends NBTBase {
         NBTBase tag = this.tags.get(key);
         if (tag instanceof NBTTagList) {
             NBTTagList list = (NBTTagList) tag;
-            if (list.func_74745_c() == 0 || list.func_150303_d() == type) {
+            if (list.func_74745_c() == 0 || list.getTagType() == type) {
                 return list;
             }
         }
@@ -139,7 +139,8 @@ public class NBTTagCompound extends NBTBase {
         return this.tags.isEmpty();
     }
 
-    public byte func_74732_a() {
+    @Override
+    public byte getTypeId() {
         return 10;
     }
 
@@ -170,7 +171,8 @@ public class NBTTagCompound extends NBTBase {
             this.values = values;
         }
 
-        public byte func_74732_a() {
+        @Override
+        public byte getTypeId() {
             return 11;
         }
 

@@ -10,8 +10,8 @@ public class NBTTagList extends NBTBase {
 
     public void func_74742_a(NBTBase tag) {
         if (this.tags.isEmpty()) {
-            this.tagType = tag.func_74732_a();
-        } else if (this.tagType != tag.func_74732_a()) {
+            this.tagType = tag.getTypeId();
+        } else if (this.tagType != tag.getTypeId()) {
             return;
         }
         this.tags.add(tag);
@@ -35,11 +35,12 @@ public class NBTTagList extends NBTBase {
         return this.tags.size();
     }
 
-    public int func_150303_d() {
+    public int getTagType() {
         return this.tagType;
     }
 
-    public byte func_74732_a() {
+    @Override
+    public byte getTypeId() {
         return 9;
     }
 

@@ -12,7 +12,8 @@ public class NBTTagString extends NBTBase {
         return this.data;
     }
 
-    public byte func_74732_a() {
+    @Override
+    public byte getTypeId() {
         return 8;
     }
 

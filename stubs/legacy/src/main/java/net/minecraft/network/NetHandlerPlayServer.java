@@ -23,13 +23,13 @@ public class NetHandlerPlayServer {
     /** The packets sent to the player, in order; client and server share one process. */
     public final java.util.List<net.minecraft.network.Packet> sentPackets = new java.util.ArrayList<net.minecraft.network.Packet>();
 
-    private final NetworkManager field_147371_a = new NetworkManager();
+    private final NetworkManager netManager = new NetworkManager();
 
     public void func_147359_a(net.minecraft.network.Packet packet) {
         this.sentPackets.add(packet);
     }
 
     public NetworkManager func_147362_b() {
-        return this.field_147371_a;
+        return this.netManager;
     }
 }

@@ -15,7 +15,7 @@ public class PathEntity {
     }
 
     /** Whether the walker has come to the end of the path. */
-    public boolean func_75879_b() {
+    public boolean isFinished() {
         return this.finished;
     }
 }

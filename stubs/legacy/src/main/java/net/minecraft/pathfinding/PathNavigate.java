@@ -27,7 +27,7 @@ public class PathNavigate {
     }
 
     /** The straight path to the block at X Y Z, or none when it lies beyond the follow range. */
-    public PathEntity func_75488_a(double x, double y, double z) {
+    public PathEntity getPathToXYZ(double x, double y, double z) {
         double range = this.theEntity.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111126_e();
         if (this.theEntity.func_70092_e(x, y, z) > range * range) {
             return null;
@@ -35,17 +35,17 @@ public class PathNavigate {
         return new PathEntity(MathHelper.func_76128_c(x) + 0.5D, (int) y, MathHelper.func_76128_c(z) + 0.5D);
     }
 
-    public boolean func_75492_a(double x, double y, double z, double speed) {
-        return this.func_75484_a(this.func_75488_a(x, y, z), speed);
+    public boolean tryMoveToXYZ(double x, double y, double z, double speed) {
+        return this.func_75484_a(this.getPathToXYZ(x, y, z), speed);
     }
 
     /** The path to where the entity stands. */
-    public PathEntity func_75494_a(Entity target) {
-        return this.func_75488_a(target.field_70165_t, target.field_70121_D.field_72338_b, target.field_70161_v);
+    public PathEntity getPathToEntity(Entity target) {
+        return this.getPathToXYZ(target.field_70165_t, target.field_70121_D.field_72338_b, target.field_70161_v);
     }
 
-    public boolean func_75497_a(Entity target, double speed) {
-        return this.func_75484_a(this.func_75494_a(target), speed);
+    public boolean tryMoveToEntity(Entity target, double speed) {
+        return this.func_75484_a(this.getPathToEntity(target), speed);
     }
 
     /** Follows the path at the speed; none stops the mob. */
@@ -61,21 +61,21 @@ public class PathNavigate {
         return true;
     }
 
-    public void func_75499_g() {
+    public void clearPath() {
         this.currentPath = null;
     }
 
-    public boolean func_75500_f() {
-        return this.currentPath == null || this.currentPath.func_75879_b();
+    public boolean noPath() {
+        return this.currentPath == null || this.currentPath.isFinished();
     }
 
     /**
      * Each tick: the path ends once the mob stands on its point (within its width), or when the mob has
      * gone less than 1.5 blocks in the last 100 ticks (stuck); else the move helper is sent to the point.
      */
-    public void func_75501_e() {
+    public void onUpdateNavigation() {
         ++this.totalTicks;
-        if (this.func_75500_f()) {
+        if (this.noPath()) {
             return;
         }
         double dx = this.currentPath.x - this.theEntity.field_70165_t;
@@ -88,7 +88,7 @@ public class PathNavigate {
             double mx = this.theEntity.field_70165_t - this.lastPosX;
             double mz = this.theEntity.field_70161_v - this.lastPosZ;
             if (mx * mx + mz * mz < 2.25D) {
-                this.func_75499_g();
+                this.clearPath();
                 return;
             }
             this.ticksAtLastPos = this.totalTicks;

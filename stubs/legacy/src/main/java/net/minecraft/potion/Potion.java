@@ -43,13 +43,9 @@ public class Potion {
         return this;
     }
 
-    public Potion func_76390_b(String name) {
+    public Potion setName(String name) {
         this.name = name;
         return this;
-    }
-
-    public Potion setName(String name) {
-        return func_76390_b(name);
     }
 
     public Potion func_111184_a(net.minecraft.entity.ai.attributes.IAttribute attribute, String uuid, double amount, int operation) {
@@ -66,7 +62,7 @@ public class Potion {
      * regeneration (id 10) every 50, each interval halved by every level (every tick once it is 0); no other
      * potion acts as it lasts.
      */
-    public boolean func_76397_a(int duration, int amplifier) {
+    public boolean isReady(int duration, int amplifier) {
         int interval = this == field_76436_u ? 25 : this == field_82731_v ? 40 : this.field_76415_H == 10 ? 50 : -1;
         if (interval < 0) {
             return false;
@@ -76,11 +72,11 @@ public class Potion {
     }
 
     /** The effect acts on the entity: poison hurts by 1 (magic) while it has more than 1 health, wither by 1, regeneration heals 1. */
-    public void func_76394_a(net.minecraft.entity.EntityLivingBase entity, int amplifier) {
+    public void performEffect(net.minecraft.entity.EntityLivingBase entity, int amplifier) {
         if (this == field_76436_u && entity.func_110143_aJ() > 1.0F) {
-            entity.func_70097_a(net.minecraft.util.DamageSource.field_76376_m, 1.0F);
+            entity.func_70097_a(net.minecraft.util.DamageSource.magic, 1.0F);
         } else if (this == field_82731_v) {
-            entity.func_70097_a(net.minecraft.util.DamageSource.field_82727_n, 1.0F);
+            entity.func_70097_a(net.minecraft.util.DamageSource.wither, 1.0F);
         } else if (this.field_76415_H == 10 && entity.func_110143_aJ() < entity.func_110138_aP()) {
             entity.func_70691_i(1.0F);
         }

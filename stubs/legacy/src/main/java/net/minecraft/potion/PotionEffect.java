@@ -2,37 +2,37 @@
 package net.minecraft.potion;
 
 public class PotionEffect {
-    private final int field_76462_a;
-    private int field_76460_b;
-    private int field_76461_c;
+    private final int potionID;
+    private int duration;
+    private int amplifier;
 
     public PotionEffect(int id, int duration, int amplifier) {
-        this.field_76462_a = id;
-        this.field_76460_b = duration;
-        this.field_76461_c = amplifier;
+        this.potionID = id;
+        this.duration = duration;
+        this.amplifier = amplifier;
     }
 
-    public int func_76456_a() {
-        return this.field_76462_a;
+    public int getPotionID() {
+        return this.potionID;
     }
 
     public int func_76459_b() {
-        return this.field_76460_b;
+        return this.duration;
     }
 
     public int func_76458_c() {
-        return this.field_76461_c;
+        return this.amplifier;
     }
 
     /** A tick of the effect on the entity: while time is left, its potion acts when ready and a tick goes; false once none is left. */
-    public boolean func_76455_a(net.minecraft.entity.EntityLivingBase entity) {
-        if (this.field_76460_b > 0) {
-            Potion potion = Potion.field_76425_a[this.field_76462_a];
-            if (potion != null && potion.func_76397_a(this.field_76460_b, this.field_76461_c)) {
-                potion.func_76394_a(entity, this.field_76461_c);
+    public boolean tickOn(net.minecraft.entity.EntityLivingBase entity) {
+        if (this.duration > 0) {
+            Potion potion = Potion.field_76425_a[this.potionID];
+            if (potion != null && potion.isReady(this.duration, this.amplifier)) {
+                potion.performEffect(entity, this.amplifier);
             }
-            --this.field_76460_b;
+            --this.duration;
         }
-        return this.field_76460_b > 0;
+        return this.duration > 0;
     }
 }

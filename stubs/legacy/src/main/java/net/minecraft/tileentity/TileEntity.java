@@ -16,13 +16,12 @@ public class TileEntity {
     public int field_145851_c;
     public int field_145848_d;
     public int field_145849_e;
-    protected boolean field_145846_f;
 
     public World func_145831_w() {
         return this.field_145850_b;
     }
 
-    public void func_145834_a(World world) {
+    public void setWorldObj(World world) {
         this.field_145850_b = world;
     }
 
@@ -52,7 +51,6 @@ public class TileEntity {
     }
 
     public void func_145829_t() {
-        this.field_145846_f = false;
     }
 
     public AxisAlignedBB getRenderBoundingBox() {

@@ -4,17 +4,17 @@ package net.minecraft.tileentity;
 import net.minecraft.item.ItemStack;
 
 public class TileEntityChest extends TileEntity {
-    private ItemStack[] field_145985_p = new ItemStack[36];
+    private ItemStack[] chestContents = new ItemStack[36];
 
     public int func_70302_i_() {
         return 27;
     }
 
     public ItemStack func_70301_a(int slot) {
-        return this.field_145985_p[slot];
+        return this.chestContents[slot];
     }
 
     public void func_70299_a(int slot, ItemStack stack) {
-        this.field_145985_p[slot] = stack;
+        this.chestContents[slot] = stack;
     }
 }

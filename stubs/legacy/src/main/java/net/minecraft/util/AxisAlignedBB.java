@@ -28,7 +28,7 @@ public class AxisAlignedBB {
                 this.field_72336_d + x, this.field_72337_e + y, this.field_72334_f + z);
     }
 
-    public boolean func_72326_a(AxisAlignedBB other) {
+    public boolean intersectsWith(AxisAlignedBB other) {
         return other.field_72336_d > this.field_72340_a && other.field_72340_a < this.field_72336_d
                 && other.field_72337_e > this.field_72338_b && other.field_72338_b < this.field_72337_e
                 && other.field_72334_f > this.field_72339_c && other.field_72339_c < this.field_72334_f;

@@ -6,16 +6,16 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 
 public class DamageSource {
-    public static DamageSource field_76372_a = new DamageSource("inFire").func_76361_j();
-    public static DamageSource field_76370_b = new DamageSource("onFire").func_76348_h().func_76361_j();
-    public static DamageSource field_76371_c = new DamageSource("lava").func_76361_j();
+    public static DamageSource field_76372_a = new DamageSource("inFire").setFireDamage();
+    public static DamageSource field_76370_b = new DamageSource("onFire").func_76348_h().setFireDamage();
+    public static DamageSource field_76371_c = new DamageSource("lava").setFireDamage();
     public static DamageSource field_76368_d = new DamageSource("inWall").func_76348_h();
     public static DamageSource field_76369_e = new DamageSource("drown").func_76348_h();
     public static DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
     public static DamageSource field_76377_j = new DamageSource("generic").func_76348_h();
-    public static DamageSource field_76380_i = new DamageSource("outOfWorld").func_76348_h();
-    public static DamageSource field_76376_m = new DamageSource("magic").func_76348_h();
-    public static DamageSource field_82727_n = new DamageSource("wither").func_76348_h();
+    public static DamageSource outOfWorld = new DamageSource("outOfWorld").func_76348_h();
+    public static DamageSource magic = new DamageSource("magic").func_76348_h();
+    public static DamageSource wither = new DamageSource("wither").func_76348_h();
 
     public String field_76373_n;
     private boolean isUnblockable;
@@ -44,11 +44,11 @@ public class DamageSource {
         return this;
     }
 
-    public boolean func_76363_c() {
+    public boolean ignoresArmor() {
         return this.isUnblockable;
     }
 
-    protected DamageSource func_76361_j() {
+    protected DamageSource setFireDamage() {
         this.fireDamage = true;
         return this;
     }

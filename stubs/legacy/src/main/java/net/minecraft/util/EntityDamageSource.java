@@ -4,14 +4,14 @@ package net.minecraft.util;
 import net.minecraft.entity.Entity;
 
 public class EntityDamageSource extends DamageSource {
-    protected Entity field_76386_o;
+    protected Entity damageSourceEntity;
 
     public EntityDamageSource(String type, Entity entity) {
         super(type);
-        this.field_76386_o = entity;
+        this.damageSourceEntity = entity;
     }
 
     public Entity func_76346_g() {
-        return this.field_76386_o;
+        return this.damageSourceEntity;
     }
 }

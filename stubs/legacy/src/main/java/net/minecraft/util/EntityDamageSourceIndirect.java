@@ -4,18 +4,18 @@ package net.minecraft.util;
 import net.minecraft.entity.Entity;
 
 public class EntityDamageSourceIndirect extends EntityDamageSource {
-    private final Entity field_76387_p;
+    private final Entity indirectEntity;
 
     public EntityDamageSourceIndirect(String type, Entity direct, Entity indirect) {
         super(type, direct);
-        this.field_76387_p = indirect;
+        this.indirectEntity = indirect;
     }
 
     public Entity func_76364_f() {
-        return this.field_76386_o;
+        return this.damageSourceEntity;
     }
 
     public Entity func_76346_g() {
-        return this.field_76387_p;
+        return this.indirectEntity;
     }
 }

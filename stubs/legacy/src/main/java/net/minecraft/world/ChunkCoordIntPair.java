@@ -2,20 +2,20 @@
 package net.minecraft.world;
 
 public class ChunkCoordIntPair {
-    public final int field_77276_a;
-    public final int field_77275_b;
+    public final int chunkX;
+    public final int chunkZ;
 
     public ChunkCoordIntPair(int x, int z) {
-        this.field_77276_a = x;
-        this.field_77275_b = z;
+        this.chunkX = x;
+        this.chunkZ = z;
     }
 
     public boolean equals(Object other) {
-        return other instanceof ChunkCoordIntPair && ((ChunkCoordIntPair) other).field_77276_a == this.field_77276_a
-                && ((ChunkCoordIntPair) other).field_77275_b == this.field_77275_b;
+        return other instanceof ChunkCoordIntPair && ((ChunkCoordIntPair) other).chunkX == this.chunkX
+                && ((ChunkCoordIntPair) other).chunkZ == this.chunkZ;
     }
 
     public int hashCode() {
-        return 31 * this.field_77276_a + this.field_77275_b;
+        return 31 * this.chunkX + this.chunkZ;
     }
 }

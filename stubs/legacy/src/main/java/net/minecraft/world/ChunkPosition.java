@@ -2,14 +2,14 @@
 package net.minecraft.world;
 
 public class ChunkPosition {
-    public final int field_151329_a;
-    public final int field_151327_b;
-    public final int field_151328_c;
+    public final int x;
+    public final int y;
+    public final int z;
 
     public ChunkPosition(int x, int y, int z) {
-        this.field_151329_a = x;
-        this.field_151327_b = y;
-        this.field_151328_c = z;
+        this.x = x;
+        this.y = y;
+        this.z = z;
     }
 
     public boolean equals(Object other) {
@@ -17,10 +17,10 @@ public class ChunkPosition {
             return false;
         }
         ChunkPosition pos = (ChunkPosition) other;
-        return pos.field_151329_a == this.field_151329_a && pos.field_151327_b == this.field_151327_b && pos.field_151328_c == this.field_151328_c;
+        return pos.x == this.x && pos.y == this.y && pos.z == this.z;
     }
 
     public int hashCode() {
-        return this.field_151329_a * 8976890 + this.field_151327_b * 981131 + this.field_151328_c;
+        return this.x * 8976890 + this.y * 981131 + this.z;
     }
 }

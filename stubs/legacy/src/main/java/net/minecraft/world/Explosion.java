@@ -10,32 +10,32 @@ import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.DamageSource;
 
 public class Explosion {
-    public double field_77284_b;
-    public double field_77285_c;
-    public double field_77282_d;
-    public Entity field_77283_e;
-    public float field_77280_f;
+    public double explosionX;
+    public double explosionY;
+    public double explosionZ;
+    public Entity exploder;
+    public float explosionSize;
     private final World world;
 
     public Explosion(World world, Entity exploder, double x, double y, double z, float size) {
         this.world = world;
-        this.field_77283_e = exploder;
-        this.field_77284_b = x;
-        this.field_77285_c = y;
-        this.field_77282_d = z;
-        this.field_77280_f = size;
+        this.exploder = exploder;
+        this.explosionX = x;
+        this.explosionY = y;
+        this.explosionZ = z;
+        this.explosionSize = size;
     }
 
-    public void func_77278_a() {
-        double reach = this.field_77280_f * 2.0F;
-        List list = this.world.func_72839_b(this.field_77283_e, AxisAlignedBB.func_72330_a(this.field_77284_b - reach,
-                this.field_77285_c - reach, this.field_77282_d - reach, this.field_77284_b + reach,
-                this.field_77285_c + reach, this.field_77282_d + reach));
+    public void explode() {
+        double reach = this.explosionSize * 2.0F;
+        List list = this.world.func_72839_b(this.exploder, AxisAlignedBB.func_72330_a(this.explosionX - reach,
+                this.explosionY - reach, this.explosionZ - reach, this.explosionX + reach,
+                this.explosionY + reach, this.explosionZ + reach));
         DamageSource source = new DamageSource("explosion");
         for (Object o : list) {
             Entity entity = (Entity) o;
-            double closeness = 1.0D - Math.sqrt(entity.func_70092_e(this.field_77284_b, this.field_77285_c,
-                    this.field_77282_d)) / reach;
+            double closeness = 1.0D - Math.sqrt(entity.func_70092_e(this.explosionX, this.explosionY,
+                    this.explosionZ)) / reach;
             if (closeness > 0.0D) {
                 entity.func_70097_a(source, (float) ((int) ((closeness * closeness + closeness) / 2.0D * 8.0D * reach + 1.0D)));
             }

@@ -26,7 +26,7 @@ public class GameRules {
     }
 
     /** The rule's value as text. */
-    public String func_82767_a(String name) {
+    public String getValue(String name) {
         return this.rules.get(name);
     }
 

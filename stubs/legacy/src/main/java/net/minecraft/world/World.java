@@ -168,7 +168,7 @@ public abstract class World implements IBlockAccess {
             this.tileEntities.remove(key(x, y, z));
             return;
         }
-        tileEntity.func_145834_a(this);
+        tileEntity.setWorldObj(this);
         tileEntity.field_145851_c = x;
         tileEntity.field_145848_d = y;
         tileEntity.field_145849_e = z;
@@ -314,7 +314,7 @@ public abstract class World implements IBlockAccess {
     }
 
     /** One tick of the world's clock; on the server the block updates then due run, and the loaded chunks' random ticks. */
-    public void func_72835_b() {
+    public void tick() {
         this.totalWorldTime++;
         if (!this.field_72995_K) {
             runScheduledUpdates();
@@ -326,7 +326,7 @@ public abstract class World implements IBlockAccess {
     private final Map<Long, Integer> randomTickers = new HashMap<Long, Integer>();
 
     private void countRandomTicker(int x, int y, int z, Block block, int change) {
-        if (block != null && block.func_149653_t()) {
+        if (block != null && block.ticksRandomly()) {
             long section = key(x >> 4, y >> 4, z >> 4);
             int count = this.randomTickers.getOrDefault(section, 0) + change;
             if (count > 0) {
@@ -355,7 +355,7 @@ public abstract class World implements IBlockAccess {
             for (int i = 0; i < 3; i++) {
                 int bx = x + this.field_73012_v.nextInt(16), by = y + this.field_73012_v.nextInt(16), bz = z + this.field_73012_v.nextInt(16);
                 Block block = func_147439_a(bx, by, bz);
-                if (block.func_149653_t()) {
+                if (block.ticksRandomly()) {
                     block.func_149674_a(this, bx, by, bz, this.field_73012_v);
                 }
             }
@@ -384,11 +384,11 @@ public abstract class World implements IBlockAccess {
      * Updates the weather effects, then every entity whose chunks within 32 blocks are loaded (the dead leave the world),
      * then the tile entities.
      */
-    public void func_72939_s() {
-        for (Entity effect : new ArrayList<Entity>(this.field_73007_j)) {
+    public void updateEntities() {
+        for (Entity effect : new ArrayList<Entity>(this.weatherEffects)) {
             effect.func_70071_h_();
             if (effect.field_70128_L) {
-                this.field_73007_j.remove(effect);
+                this.weatherEffects.remove(effect);
             }
         }
         for (Entity entity : new ArrayList<Entity>(this.field_72996_f)) {
@@ -429,14 +429,14 @@ public abstract class World implements IBlockAccess {
 
     public Explosion func_72876_a(Entity exploder, double x, double y, double z, float size, boolean breaksBlocks) {
         Explosion explosion = new Explosion(this, exploder, x, y, z, size);
-        explosion.func_77278_a();
+        explosion.explode();
         return explosion;
     }
 
     public List func_72839_b(Entity except, AxisAlignedBB box) {
         List<Entity> found = new ArrayList<Entity>();
         for (Entity entity : this.field_72996_f) {
-            if (entity != except && entity.field_70121_D.func_72326_a(box)) {
+            if (entity != except && entity.field_70121_D.intersectsWith(box)) {
                 found.add(entity);
             }
         }
@@ -446,7 +446,7 @@ public abstract class World implements IBlockAccess {
     public List func_72872_a(Class type, AxisAlignedBB box) {
         List<Entity> found = new ArrayList<Entity>();
         for (Entity entity : this.field_72996_f) {
-            if (type.isInstance(entity) && entity.field_70121_D.func_72326_a(box)) {
+            if (type.isInstance(entity) && entity.field_70121_D.intersectsWith(box)) {
                 found.add(entity);
             }
         }
@@ -515,7 +515,7 @@ public abstract class World implements IBlockAccess {
 
     public EnumDifficulty field_73013_u = EnumDifficulty.NORMAL;
 
-    protected WorldInfo field_72986_A = new WorldInfo();
+    protected WorldInfo worldInfo = new WorldInfo();
 
     public float field_73004_o;
 
@@ -525,10 +525,10 @@ public abstract class World implements IBlockAccess {
 
     public int field_73008_k;
 
-    public List<Entity> field_73007_j = new ArrayList<Entity>();
+    public List<Entity> weatherEffects = new ArrayList<Entity>();
 
     public WorldInfo func_72912_H() {
-        return this.field_72986_A;
+        return this.worldInfo;
     }
 
     /** Whether nothing stands above the block up to the top of the world. */
@@ -543,7 +543,7 @@ public abstract class World implements IBlockAccess {
 
     /** Adds lightning and other weather effects. */
     public boolean func_72942_c(Entity effect) {
-        this.field_73007_j.add(effect);
+        this.weatherEffects.add(effect);
         return true;
     }
 
@@ -591,7 +591,7 @@ public abstract class World implements IBlockAccess {
     /** Whether no solid entity stands in the box. */
     public boolean func_72855_b(AxisAlignedBB box) {
         for (Object entity : this.func_72839_b(null, box)) {
-            if (!((Entity) entity).field_70128_L && ((Entity) entity).field_70156_m) {
+            if (!((Entity) entity).field_70128_L && ((Entity) entity).preventEntitySpawning) {
                 return false;
             }
         }
@@ -683,7 +683,7 @@ public abstract class World implements IBlockAccess {
     }
 
     public boolean func_72911_I() {
-        return this.field_72986_A.func_76061_m();
+        return this.worldInfo.isThundering();
     }
 
     public int func_72800_K() {

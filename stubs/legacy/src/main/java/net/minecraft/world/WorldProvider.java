@@ -20,7 +20,7 @@ public abstract class WorldProvider {
     }
 
     /** Joins the provider to its world and sets up the world's biomes. */
-    public final void func_76558_a(World world) {
+    public final void registerWorld(World world) {
         this.field_76579_a = world;
         this.func_76572_b();
     }

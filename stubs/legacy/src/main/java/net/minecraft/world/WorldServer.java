@@ -26,7 +26,7 @@ public class WorldServer extends World {
 
     private final net.minecraft.entity.EntityTracker theEntityTracker = new net.minecraft.entity.EntityTracker(this);
 
-    public net.minecraft.entity.EntityTracker func_73039_n() {
+    public net.minecraft.entity.EntityTracker getEntityTracker() {
         return this.theEntityTracker;
     }
 

@@ -67,7 +67,7 @@ public class DimensionManager {
     public static void initDimension(int dim) {
         WorldServer world = new WorldServer();
         world.field_73011_w = createProviderFor(dim);
-        world.field_73011_w.func_76558_a(world);
+        world.field_73011_w.registerWorld(world);
         setWorld(dim, world);
         MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.world.WorldEvent.Load(world));
     }

@@ -12,7 +12,7 @@ public class ForgeHooks {
         for (int slot = 0; slot < player.field_71071_by.field_70460_b.length; slot++) {
             ItemStack stack = player.field_71071_by.field_70460_b[slot];
             if (stack != null && stack.func_77973_b() instanceof ItemArmor) {
-                total += ((ItemArmor) stack.func_77973_b()).field_77879_b;
+                total += ((ItemArmor) stack.func_77973_b()).damageReduceAmount;
             }
         }
         return total;

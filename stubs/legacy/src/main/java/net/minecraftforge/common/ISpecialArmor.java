@@ -52,7 +52,7 @@ public interface ISpecialArmor {
                     props.Slot = slot;
                     worn.add(props);
                 } else if (inventory[slot] != null && inventory[slot].func_77973_b() instanceof net.minecraft.item.ItemArmor) {
-                    ArmorProperties props = new ArmorProperties(0, ((net.minecraft.item.ItemArmor) inventory[slot].func_77973_b()).field_77879_b / 25.0D,
+                    ArmorProperties props = new ArmorProperties(0, ((net.minecraft.item.ItemArmor) inventory[slot].func_77973_b()).damageReduceAmount / 25.0D,
                             inventory[slot].func_77958_k() + 1 - inventory[slot].func_77960_j());
                     props.Slot = slot;
                     worn.add(props);

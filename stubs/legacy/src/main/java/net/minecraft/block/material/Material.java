@@ -3,7 +3,7 @@ package net.minecraft.block.material;
 
 public class Material {
     public static final Material field_151579_a = new Material();
-    public static final Material field_151577_b = new Material();
+    public static final Material grass = new Material();
     public static final Material field_151578_c = new Material();
     public static final Material field_151575_d = new Material();
     public static final Material field_151576_e = new Material();
@@ -38,7 +38,7 @@ public class Material {
     }
 
     /** Whether a block of it is harvested without a tool: all but stone, metal, snow and cobweb. */
-    public boolean func_76229_l() {
+    public boolean harvestsWithoutTool() {
         return this != field_151576_e && this != field_151573_f && this != field_151597_y && this != field_151569_G;
     }
 

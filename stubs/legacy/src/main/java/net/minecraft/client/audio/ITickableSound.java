@@ -3,7 +3,7 @@ package net.minecraft.client.audio;
 
 /** A sound that is updated each tick until it is done. */
 public interface ITickableSound extends ISound {
-    boolean func_147667_k();
+    boolean isDonePlaying();
 
     void func_73660_a();
 }

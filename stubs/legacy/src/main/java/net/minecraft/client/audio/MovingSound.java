@@ -11,7 +11,8 @@ public abstract class MovingSound extends PositionedSound implements ITickableSo
         super(location);
     }
 
-    public boolean func_147667_k() {
+    @Override
+    public boolean isDonePlaying() {
         return this.field_147668_j;
     }
 }

@@ -3,11 +3,9 @@ package net.minecraft.client.audio;
 
 import net.minecraft.util.ResourceLocation;
 
-/** A sound file played at a place: volume, pitch, position, whether it repeats and after what delay. */
+/** A sound played at a place: volume, position, whether it repeats and after what delay. */
 public abstract class PositionedSound implements ISound {
-    protected final ResourceLocation field_147664_a;
     protected float field_147662_b = 1.0F;
-    protected float field_147663_c = 1.0F;
     protected float field_147660_d;
     protected float field_147661_e;
     protected float field_147658_f;
@@ -16,6 +14,5 @@ public abstract class PositionedSound implements ISound {
     protected ISound.AttenuationType field_147666_i = ISound.AttenuationType.LINEAR;
 
     protected PositionedSound(ResourceLocation location) {
-        this.field_147664_a = location;
     }
 }

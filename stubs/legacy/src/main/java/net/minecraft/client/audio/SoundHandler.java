@@ -11,7 +11,7 @@ public class SoundHandler {
     /** Starts a sound; moving sounds that have ended are let go. */
     public void func_147682_a(ISound sound) {
         for (int i = this.playing.size() - 1; i >= 0; i--) {
-            if (this.playing.get(i) instanceof ITickableSound && ((ITickableSound) this.playing.get(i)).func_147667_k()) {
+            if (this.playing.get(i) instanceof ITickableSound && ((ITickableSound) this.playing.get(i)).isDonePlaying()) {
                 this.playing.remove(i);
             }
         }

@@ -15,16 +15,16 @@ public class EntityClientPlayerMP extends EntityPlayerSP {
      * Asks the server to respawn the dead player, as the game's client status packet does; the server's answer makes
      * the client's new player, of the new server player's id and at its place, in the client's world.
      */
-    public void func_71004_bE() {
+    public void respawnPlayer() {
         net.minecraft.server.management.ServerConfigurationManager players = net.minecraft.server.MinecraftServer.func_71276_C().func_71203_ab();
         net.minecraft.entity.player.EntityPlayerMP old = (net.minecraft.entity.player.EntityPlayerMP) players.field_72404_b.get(0);
         if (old.func_110143_aJ() > 0.0F) {
             return;
         }
-        net.minecraft.entity.player.EntityPlayerMP onServer = players.func_72368_a(old, old.field_71093_bK, false);
+        net.minecraft.entity.player.EntityPlayerMP onServer = players.respawnPlayer(old, old.field_71093_bK, false);
         net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.func_71410_x();
         EntityClientPlayerMP player = new EntityClientPlayerMP(mc.field_71441_e, this.func_146103_bH());
-        player.func_145769_d(onServer.func_145782_y());
+        player.setEntityId(onServer.func_145782_y());
         player.field_71093_bK = this.field_71093_bK;
         player.func_70012_b(onServer.field_70165_t, onServer.field_70163_u, onServer.field_70161_v, onServer.field_70177_z, onServer.field_70125_A);
         mc.field_71441_e.field_72996_f.remove(this);
@@ -38,9 +38,9 @@ public class EntityClientPlayerMP extends EntityPlayerSP {
      * held item, one or the whole stack; the client drops nothing itself, its slot follows the server's.
      */
     @Override
-    public net.minecraft.entity.item.EntityItem func_71040_bB(boolean wholeStack) {
-        net.minecraft.client.Minecraft.func_71410_x().field_71442_b.func_78750_j();
-        ((net.minecraft.entity.player.EntityPlayerMP) net.minecraft.server.MinecraftServer.func_71276_C().func_71203_ab().field_72404_b.get(0)).func_71040_bB(wholeStack);
+    public net.minecraft.entity.item.EntityItem dropOneItem(boolean wholeStack) {
+        net.minecraft.client.Minecraft.func_71410_x().field_71442_b.syncHeldSlot();
+        ((net.minecraft.entity.player.EntityPlayerMP) net.minecraft.server.MinecraftServer.func_71276_C().func_71203_ab().field_72404_b.get(0)).dropOneItem(wholeStack);
         return null;
     }
 
@@ -61,14 +61,14 @@ public class EntityClientPlayerMP extends EntityPlayerSP {
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
-        this.func_71166_b();
+        this.sendMovement();
     }
 
     /**
      * As the game's movement packet does: when the player moved since the last one, the server's player (the one of
      * the integrated server, in this process) takes its position and whether it is on the ground.
      */
-    public void func_71166_b() {
+    public void sendMovement() {
         double x = this.field_70165_t - this.sentX, y = this.field_70163_u - this.sentY, z = this.field_70161_v - this.sentZ;
         java.util.List<?> players = net.minecraft.server.MinecraftServer.func_71276_C().func_71203_ab().field_72404_b;
         if (x * x + y * y + z * z > 9.0E-4D && !players.isEmpty()) {

@@ -19,8 +19,8 @@ public class EntityPlayerSP extends AbstractClientPlayer {
     public void func_70636_d() {
         net.minecraft.client.settings.GameSettings options = net.minecraft.client.Minecraft.func_71410_x().field_71474_y;
         float slow = options.field_74311_E.func_151470_d() ? 0.3F : 1.0F;
-        this.field_70701_bs = ((options.field_74351_w.func_151470_d() ? 1.0F : 0.0F) - (options.field_74368_y.func_151470_d() ? 1.0F : 0.0F)) * slow;
-        this.field_70702_br = ((options.field_74370_x.func_151470_d() ? 1.0F : 0.0F) - (options.field_74366_z.func_151470_d() ? 1.0F : 0.0F)) * slow;
+        this.field_70701_bs = ((options.forwardKey.func_151470_d() ? 1.0F : 0.0F) - (options.backKey.func_151470_d() ? 1.0F : 0.0F)) * slow;
+        this.field_70702_br = ((options.leftKey.func_151470_d() ? 1.0F : 0.0F) - (options.rightKey.func_151470_d() ? 1.0F : 0.0F)) * slow;
         super.func_70636_d();
     }
 }

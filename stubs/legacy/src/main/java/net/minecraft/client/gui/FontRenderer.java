@@ -4,7 +4,7 @@ package net.minecraft.client.gui;
 
 public class FontRenderer {
     public int field_78288_b = 9;
-    private boolean field_78293_l;
+    private boolean unicode;
 
     public int func_78256_a(String text) {
         if (text == null) {
@@ -37,10 +37,10 @@ public class FontRenderer {
     }
 
     public void func_78264_a(boolean unicode) {
-        this.field_78293_l = unicode;
+        this.unicode = unicode;
     }
 
     public boolean func_82883_a() {
-        return this.field_78293_l;
+        return this.unicode;
     }
 }

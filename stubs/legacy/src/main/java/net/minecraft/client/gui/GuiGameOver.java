@@ -14,7 +14,7 @@ public class GuiGameOver extends GuiScreen {
     @Override
     protected void func_146284_a(GuiButton button) {
         if (button.field_146127_k == 0) {
-            this.field_146297_k.field_71439_g.func_71004_bE();
+            this.field_146297_k.field_71439_g.respawnPlayer();
             this.field_146297_k.func_147108_a(null);
         }
     }

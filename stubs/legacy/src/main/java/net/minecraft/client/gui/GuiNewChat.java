@@ -5,14 +5,14 @@ import net.minecraft.client.Minecraft;
 
 /** The chat lines shown on screen. */
 public class GuiNewChat extends Gui {
-    private final Minecraft field_146247_f;
+    private final Minecraft mc;
 
     public GuiNewChat(Minecraft mc) {
-        this.field_146247_f = mc;
+        this.mc = mc;
     }
 
     /** Whether the chat screen is open. */
     public boolean func_146241_e() {
-        return this.field_146247_f.field_71462_r instanceof GuiChat;
+        return this.mc.field_71462_r instanceof GuiChat;
     }
 }

@@ -14,7 +14,7 @@ public class GuiScreen extends Gui {
     protected FontRenderer field_146289_q;
 
     /** Opens the screen at the given size: remembers the game, clears the buttons and lays the screen out again. */
-    public void func_146280_a(Minecraft mc, int width, int height) {
+    public void setWorldAndResolution(Minecraft mc, int width, int height) {
         this.field_146297_k = mc;
         this.field_146289_q = mc.field_71466_p;
         this.field_146294_l = width;
@@ -40,7 +40,7 @@ public class GuiScreen extends Gui {
     }
 
     /** The keyboard's current event handed to the screen: a key going down is typed, with its character and code. */
-    public void func_146282_l() {
+    public void handleKeyboardInput() {
         if (org.lwjgl.input.Keyboard.getEventKeyState()) {
             this.func_73869_a(org.lwjgl.input.Keyboard.getEventCharacter(), org.lwjgl.input.Keyboard.getEventKey());
         }

@@ -4,8 +4,8 @@ package net.minecraft.client.gui;
 import net.minecraft.client.Minecraft;
 
 public class ScaledResolution {
-    private final int field_78333_a;
-    private final int field_78331_b;
+    private final int scaledWidth;
+    private final int scaledHeight;
 
     /** The largest whole scale that still leaves at least 320 by 240 scaled pixels (at least 1). */
     public ScaledResolution(Minecraft mc, int width, int height) {
@@ -13,15 +13,15 @@ public class ScaledResolution {
         while (width / (scale + 1) >= 320 && height / (scale + 1) >= 240) {
             ++scale;
         }
-        this.field_78333_a = (int) Math.ceil((double) width / scale);
-        this.field_78331_b = (int) Math.ceil((double) height / scale);
+        this.scaledWidth = (int) Math.ceil((double) width / scale);
+        this.scaledHeight = (int) Math.ceil((double) height / scale);
     }
 
     public int func_78326_a() {
-        return this.field_78333_a;
+        return this.scaledWidth;
     }
 
     public int func_78328_b() {
-        return this.field_78331_b;
+        return this.scaledHeight;
     }
 }

@@ -1,16 +1,12 @@
 // Stand-in for the old game and mod loader API: only the members this project calls.
 package net.minecraft.client.model;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 
 public abstract class ModelBase {
     public float field_78095_p;
     public boolean field_78093_q;
-    public List<ModelRenderer> field_78092_r = new ArrayList<ModelRenderer>();
     public boolean field_78091_s = true;
     public int field_78090_t = 64;
     public int field_78089_u = 32;

@@ -7,12 +7,10 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.network.NetHandlerPlayClient;
 
 public class PlayerControllerMP {
-    private final Minecraft field_78776_a;
-    private final NetHandlerPlayClient field_78774_b;
+    private final Minecraft mc;
 
     public PlayerControllerMP(Minecraft mc, NetHandlerPlayClient netHandler) {
-        this.field_78776_a = mc;
-        this.field_78774_b = netHandler;
+        this.mc = mc;
     }
 
     /** The one player of the integrated server: the client's packets reach it in this process. */
@@ -24,7 +22,7 @@ public class PlayerControllerMP {
      * Uses the held item: the use packet goes to the server first, then the item's use runs on the client, whose
      * messages to the server wait behind the packet; the server then uses its copy of the stack, and handles them.
      */
-    public boolean func_78769_a(net.minecraft.entity.player.EntityPlayer player, net.minecraft.world.World world, net.minecraft.item.ItemStack stack) {
+    public boolean useItem(net.minecraft.entity.player.EntityPlayer player, net.minecraft.world.World world, net.minecraft.item.ItemStack stack) {
         java.util.List<Runnable> sent = SimpleNetworkWrapper.waiting = new java.util.ArrayList<>();
         int size = stack.field_77994_a;
         net.minecraft.item.ItemStack result = stack.func_77973_b().func_77659_a(stack, world, player);
@@ -34,7 +32,7 @@ public class PlayerControllerMP {
         }
         net.minecraft.entity.player.EntityPlayerMP onServer = serverPlayer();
         if (onServer.func_70694_bm() != null) {
-            onServer.field_71134_c.func_73085_a(onServer, onServer.field_70170_p, onServer.func_70694_bm());
+            onServer.field_71134_c.tryUseItem(onServer, onServer.field_70170_p, onServer.func_70694_bm());
         }
         SimpleNetworkWrapper.waiting = null;
         sent.forEach(Runnable::run);
@@ -45,12 +43,12 @@ public class PlayerControllerMP {
      * Right-click is let go while an item is in use: the release packet goes to the server first, then the client's
      * player stops using its item, whose messages wait behind the packet; the server's player then stops, and handles them.
      */
-    public void func_78766_c(net.minecraft.entity.player.EntityPlayer player) {
-        func_78750_j();
+    public void stopUsingItem(net.minecraft.entity.player.EntityPlayer player) {
+        syncHeldSlot();
         java.util.List<Runnable> sent = SimpleNetworkWrapper.waiting = new java.util.ArrayList<>();
-        player.func_71034_by();
+        player.stopUsingItem();
         SimpleNetworkWrapper.waiting = null;
-        serverPlayer().func_71034_by();
+        serverPlayer().stopUsingItem();
         sent.forEach(Runnable::run);
     }
 
@@ -60,41 +58,41 @@ public class PlayerControllerMP {
      * either acted (the server's answer counts too: an entity spawned this tick, or of a class without a constructor
      * of its world, has no copy on the client).
      */
-    public boolean func_78768_b(net.minecraft.entity.player.EntityPlayer player, net.minecraft.entity.Entity target) {
-        func_78750_j();
+    public boolean interactWithEntity(net.minecraft.entity.player.EntityPlayer player, net.minecraft.entity.Entity target) {
+        syncHeldSlot();
         net.minecraft.entity.Entity onClient = player.field_70170_p.func_73045_a(target.func_145782_y());
-        boolean done = onClient != null && onClient != player && player.func_70998_m(onClient);
+        boolean done = onClient != null && onClient != player && player.interactWith(onClient);
         net.minecraft.entity.player.EntityPlayerMP onServer = serverPlayer();
         net.minecraft.entity.Entity onServerTarget = onServer.field_70170_p.func_73045_a(target.func_145782_y());
-        return onServerTarget != null && onServerTarget != onServer && onServer.func_70998_m(onServerTarget) || done;
+        return onServerTarget != null && onServerTarget != onServer && onServer.interactWith(onServerTarget) || done;
     }
 
     /** Right-clicks the block at x, y, z on the face with the held item; the server's world and player act on it. */
-    public boolean func_78760_a(net.minecraft.entity.player.EntityPlayer player, net.minecraft.world.World world, net.minecraft.item.ItemStack stack, int x, int y, int z, int side, net.minecraft.util.Vec3 hit) {
+    public boolean useOnBlock(net.minecraft.entity.player.EntityPlayer player, net.minecraft.world.World world, net.minecraft.item.ItemStack stack, int x, int y, int z, int side, net.minecraft.util.Vec3 hit) {
         net.minecraft.entity.player.EntityPlayerMP onServer = serverPlayer();
-        return onServer.field_71134_c.func_73078_a(onServer, onServer.field_70170_p, onServer.func_70694_bm(), x, y, z, side,
+        return onServer.field_71134_c.activateBlockOrUseItem(onServer, onServer.field_70170_p, onServer.func_70694_bm(), x, y, z, side,
                 (float) (hit.field_72450_a - x), (float) (hit.field_72448_b - y), (float) (hit.field_72449_c - z));
     }
 
     /** Tells the server which hotbar slot the client's player holds, as the game's held item packet does. */
-    public void func_78750_j() {
-        serverPlayer().field_71071_by.field_70461_c = this.field_78776_a.field_71439_g.field_71071_by.field_70461_c;
+    public void syncHeldSlot() {
+        serverPlayer().field_71071_by.field_70461_c = this.mc.field_71439_g.field_71071_by.field_70461_c;
     }
 
     /**
      * Attacks the entity: the client's player attacks the client's copy of it (when its world holds one),
      * then the server's player, whom the attack packet reaches, attacks the entity of that id in its world.
      */
-    public void func_78764_a(net.minecraft.entity.player.EntityPlayer player, net.minecraft.entity.Entity target) {
-        func_78750_j();
+    public void attackEntity(net.minecraft.entity.player.EntityPlayer player, net.minecraft.entity.Entity target) {
+        syncHeldSlot();
         net.minecraft.entity.Entity onClient = player.field_70170_p.func_73045_a(target.func_145782_y());
         if (onClient != null && onClient != player) {
-            player.func_71059_n(onClient);
+            player.attackTargetEntityWithCurrentItem(onClient);
         }
         net.minecraft.entity.player.EntityPlayerMP onServer = serverPlayer();
         net.minecraft.entity.Entity onServerTarget = onServer.field_70170_p.func_73045_a(target.func_145782_y());
         if (onServerTarget != null && onServerTarget != onServer) {
-            onServer.func_71059_n(onServerTarget);
+            onServer.attackTargetEntityWithCurrentItem(onServerTarget);
         }
     }
 
@@ -130,87 +128,87 @@ public class PlayerControllerMP {
     }
 
     /** The client's breaking: whether a block is being hit, where, with which held stack, how far it is broken, and the ticks to wait after one broke. */
-    private boolean field_78778_j;
-    private int field_78775_c = -1, field_78772_d = -1, field_78773_e = -1;
-    private net.minecraft.item.ItemStack field_85183_f;
-    private float field_78770_f;
-    private int field_78781_i;
+    private boolean hittingBlock;
+    private int hitX = -1, hitY = -1, hitZ = -1;
+    private net.minecraft.item.ItemStack hittingWith;
+    private float breakProgress;
+    private int hitDelay;
 
     /**
      * Left-clicks the block: the start of breaking reaches the server (which posts the interact event and clicks the
      * block), the client's block is clicked too, and unless the player breaks it whole at once, the client counts its breaking.
      */
-    public void func_78743_b(int x, int y, int z, int side) {
+    public void clickBlock(int x, int y, int z, int side) {
         if (func_78747_a()) {
             return;
         }
-        func_78750_j();
+        syncHeldSlot();
         net.minecraft.entity.player.EntityPlayerMP onServer = serverPlayer();
         if (func_78749_i()) {
-            onServer.field_71134_c.func_73074_a(x, y, z, side);
-            this.field_78781_i = 5;
-        } else if (!this.field_78778_j || !func_85182_a(x, y, z)) {
-            onServer.field_71134_c.func_73074_a(x, y, z, side);
-            net.minecraft.client.entity.EntityClientPlayerMP player = this.field_78776_a.field_71439_g;
-            net.minecraft.world.World world = this.field_78776_a.field_71441_e;
+            onServer.field_71134_c.onBlockClicked(x, y, z, side);
+            this.hitDelay = 5;
+        } else if (!this.hittingBlock || !isHittingSame(x, y, z)) {
+            onServer.field_71134_c.onBlockClicked(x, y, z, side);
+            net.minecraft.client.entity.EntityClientPlayerMP player = this.mc.field_71439_g;
+            net.minecraft.world.World world = this.mc.field_71441_e;
             net.minecraft.block.Block block = world.func_147439_a(x, y, z);
             boolean solid = !block.isAir(world, x, y, z);
-            if (solid && this.field_78770_f == 0.0F) {
+            if (solid && this.breakProgress == 0.0F) {
                 block.func_149699_a(world, x, y, z, player);
             }
-            if (!solid || block.func_149737_a(player, world, x, y, z) < 1.0F) {
+            if (!solid || block.breakingPerTick(player, world, x, y, z) < 1.0F) {
                 // (a block broken at once is broken by the server, whose change then reaches the client's world)
-                this.field_78778_j = true;
-                this.field_78775_c = x;
-                this.field_78772_d = y;
-                this.field_78773_e = z;
-                this.field_85183_f = player.func_70694_bm();
-                this.field_78770_f = 0.0F;
+                this.hittingBlock = true;
+                this.hitX = x;
+                this.hitY = y;
+                this.hitZ = z;
+                this.hittingWith = player.func_70694_bm();
+                this.breakProgress = 0.0F;
             }
         }
     }
 
     /** Whether the player still hits the same block with the same item. */
-    private boolean func_85182_a(int x, int y, int z) {
-        net.minecraft.item.ItemStack held = this.field_78776_a.field_71439_g.func_70694_bm();
-        boolean sameItem = held == null ? this.field_85183_f == null : this.field_85183_f != null && held.func_77973_b() == this.field_85183_f.func_77973_b();
-        return x == this.field_78775_c && y == this.field_78772_d && z == this.field_78773_e && sameItem;
+    private boolean isHittingSame(int x, int y, int z) {
+        net.minecraft.item.ItemStack held = this.mc.field_71439_g.func_70694_bm();
+        boolean sameItem = held == null ? this.hittingWith == null : this.hittingWith != null && held.func_77973_b() == this.hittingWith.func_77973_b();
+        return x == this.hitX && y == this.hitY && z == this.hitZ && sameItem;
     }
 
     /**
      * Left-click held on the block, each tick: its damage grows by the player's relative hardness for it, and when full
      * the server is told it broke (it breaks it by its own count); another block or item starts again with a click.
      */
-    public void func_78759_c(int x, int y, int z, int side) {
-        func_78750_j();
-        if (this.field_78781_i > 0) {
-            --this.field_78781_i;
+    public void keepBreaking(int x, int y, int z, int side) {
+        syncHeldSlot();
+        if (this.hitDelay > 0) {
+            --this.hitDelay;
         } else if (func_78749_i()) {
-            this.field_78781_i = 5;
-            serverPlayer().field_71134_c.func_73074_a(x, y, z, side);
-        } else if (func_85182_a(x, y, z)) {
-            net.minecraft.world.World world = this.field_78776_a.field_71441_e;
+            this.hitDelay = 5;
+            serverPlayer().field_71134_c.onBlockClicked(x, y, z, side);
+        } else if (isHittingSame(x, y, z)) {
+            net.minecraft.world.World world = this.mc.field_71441_e;
             net.minecraft.block.Block block = world.func_147439_a(x, y, z);
             if (block.isAir(world, x, y, z)) {
-                this.field_78778_j = false;
+                this.hittingBlock = false;
                 return;
             }
-            this.field_78770_f += block.func_149737_a(this.field_78776_a.field_71439_g, world, x, y, z);
-            if (this.field_78770_f >= 1.0F) {
-                this.field_78778_j = false;
-                serverPlayer().field_71134_c.func_73082_a(x, y, z);
-                this.field_78770_f = 0.0F;
-                this.field_78781_i = 5;
+            this.breakProgress += block.breakingPerTick(this.mc.field_71439_g, world, x, y, z);
+            if (this.breakProgress >= 1.0F) {
+                this.hittingBlock = false;
+                serverPlayer().field_71134_c.clientBrokeBlock(x, y, z);
+                this.breakProgress = 0.0F;
+                this.hitDelay = 5;
             }
         } else {
-            func_78743_b(x, y, z, side);
+            clickBlock(x, y, z, side);
         }
     }
 
     /** Left-click let go (or turned from the block): the breaking stops. */
-    public void func_78767_c() {
-        this.field_78778_j = false;
-        this.field_78770_f = 0.0F;
+    public void stopBreaking() {
+        this.hittingBlock = false;
+        this.breakProgress = 0.0F;
     }
 
     /** How far the player reaches to hit blocks and entities. */

@@ -17,8 +17,8 @@ public class EntityFX extends Entity {
     protected float field_70551_j = 1.0F;
     protected float field_82339_as = 1.0F;
     /** Cell of the particle sheet, column and row. */
-    protected int field_94054_b;
-    protected int field_94055_c;
+    protected int cellColumn;
+    protected int cellRow;
 
     public EntityFX(World world, double x, double y, double z, double motionX, double motionY, double motionZ) {
         super(world);
@@ -35,8 +35,8 @@ public class EntityFX extends Entity {
     }
 
     public void func_70536_a(int index) {
-        this.field_94054_b = index % 16;
-        this.field_94055_c = index / 16;
+        this.cellColumn = index % 16;
+        this.cellRow = index / 16;
     }
 
     public int func_70537_b() {
@@ -63,9 +63,9 @@ public class EntityFX extends Entity {
 
     /** A camera-facing square of the particle's cell, field_70544_f tenths of a block wide. */
     public void func_70539_a(Tessellator tessellator, float partialTicks, float rotationX, float rotationXZ, float rotationZ, float rotationYZ, float rotationXY) {
-        float minU = this.field_94054_b / 16.0F;
+        float minU = this.cellColumn / 16.0F;
         float maxU = minU + 1.0F / 16.0F;
-        float minV = this.field_94055_c / 16.0F;
+        float minV = this.cellRow / 16.0F;
         float maxV = minV + 1.0F / 16.0F;
         float size = 0.1F * this.field_70544_f;
         double x = this.field_70169_q + (this.field_70165_t - this.field_70169_q) * partialTicks;

@@ -2,16 +2,9 @@
 package net.minecraft.client.renderer;
 
 import net.minecraft.block.Block;
-import net.minecraft.world.IBlockAccess;
 
 public class RenderBlocks {
-    public IBlockAccess field_147845_a;
-
     public RenderBlocks() {
-    }
-
-    public RenderBlocks(IBlockAccess world) {
-        this.field_147845_a = world;
     }
 
     private static final RenderBlocks instance = new RenderBlocks();

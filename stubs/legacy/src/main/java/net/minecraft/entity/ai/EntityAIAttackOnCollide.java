@@ -22,39 +22,44 @@ public class EntityAIAttackOnCollide extends EntityAIBase {
         this.attacker = attacker;
         this.speed = speed;
         this.longMemory = longMemory;
-        this.func_75248_a(3);
+        this.setMutexBits(3);
     }
 
-    public boolean func_75250_a() {
+    @Override
+    public boolean shouldExecute() {
         EntityLivingBase target = this.attacker.func_70638_az();
         if (target == null || !target.func_70089_S()) {
             return false;
         }
-        this.entityPathEntity = this.attacker.func_70661_as().func_75494_a(target);
+        this.entityPathEntity = this.attacker.func_70661_as().getPathToEntity(target);
         return this.entityPathEntity != null;
     }
 
-    public boolean func_75253_b() {
+    @Override
+    public boolean continueExecuting() {
         EntityLivingBase target = this.attacker.func_70638_az();
-        return target != null && target.func_70089_S() && (this.longMemory || !this.attacker.func_70661_as().func_75500_f());
+        return target != null && target.func_70089_S() && (this.longMemory || !this.attacker.func_70661_as().noPath());
     }
 
-    public void func_75249_e() {
+    @Override
+    public void startExecuting() {
         this.attacker.func_70661_as().func_75484_a(this.entityPathEntity, this.speed);
         this.delayCounter = 0;
     }
 
-    public void func_75251_c() {
-        this.attacker.func_70661_as().func_75499_g();
+    @Override
+    public void resetTask() {
+        this.attacker.func_70661_as().clearPath();
     }
 
     /** Looks at the target; a path to it anew each 4 to 10 ticks while it is seen (or remembered); the attack in reach. */
-    public void func_75246_d() {
+    @Override
+    public void updateTask() {
         EntityLivingBase target = this.attacker.func_70638_az();
         this.attacker.func_70671_ap().func_75651_a(target, 30.0F, 30.0F);
         if ((this.longMemory || this.attacker.func_70685_l(target)) && --this.delayCounter <= 0) {
             this.delayCounter = 4 + this.attacker.func_70681_au().nextInt(7);
-            this.attacker.func_70661_as().func_75497_a(target, this.speed);
+            this.attacker.func_70661_as().tryMoveToEntity(target, this.speed);
         }
         this.attackTick = Math.max(this.attackTick - 1, 0);
         double reach = this.attacker.field_70130_N * 2.0F * this.attacker.field_70130_N * 2.0F + target.field_70130_N;

@@ -2,28 +2,28 @@
 package net.minecraft.entity.ai;
 
 public abstract class EntityAIBase {
-    private int field_75254_a;
+    private int mutexBits;
 
-    public abstract boolean func_75250_a();
+    public abstract boolean shouldExecute();
 
-    public boolean func_75253_b() {
-        return func_75250_a();
+    public boolean continueExecuting() {
+        return shouldExecute();
     }
 
-    public void func_75249_e() {
+    public void startExecuting() {
     }
 
-    public void func_75251_c() {
+    public void resetTask() {
     }
 
-    public void func_75246_d() {
+    public void updateTask() {
     }
 
-    public void func_75248_a(int mutexBits) {
-        this.field_75254_a = mutexBits;
+    public void setMutexBits(int mutexBits) {
+        this.mutexBits = mutexBits;
     }
 
-    public int func_75247_h() {
-        return this.field_75254_a;
+    public int getMutexBits() {
+        return this.mutexBits;
     }
 }

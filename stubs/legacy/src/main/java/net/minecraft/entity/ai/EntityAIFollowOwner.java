@@ -25,39 +25,44 @@ public class EntityAIFollowOwner extends EntityAIBase {
         this.speed = speed;
         this.minDist = minDist;
         this.maxDist = maxDist;
-        this.func_75248_a(3);
+        this.setMutexBits(3);
     }
 
-    public boolean func_75250_a() {
+    @Override
+    public boolean shouldExecute() {
         EntityLivingBase owner = this.pet.func_70902_q();
-        if (owner == null || this.pet.func_70906_o() || this.pet.func_70068_e(owner) < this.minDist * this.minDist) {
+        if (owner == null || this.pet.isSittingDown() || this.pet.func_70068_e(owner) < this.minDist * this.minDist) {
             return false;
         }
         this.theOwner = owner;
         return true;
     }
 
-    public boolean func_75253_b() {
-        return !this.pet.func_70661_as().func_75500_f() && this.pet.func_70068_e(this.theOwner) > this.maxDist * this.maxDist && !this.pet.func_70906_o();
+    @Override
+    public boolean continueExecuting() {
+        return !this.pet.func_70661_as().noPath() && this.pet.func_70068_e(this.theOwner) > this.maxDist * this.maxDist && !this.pet.isSittingDown();
     }
 
-    public void func_75249_e() {
+    @Override
+    public void startExecuting() {
         this.timeToRecalcPath = 0;
     }
 
-    public void func_75251_c() {
+    @Override
+    public void resetTask() {
         this.theOwner = null;
-        this.pet.func_70661_as().func_75499_g();
+        this.pet.func_70661_as().clearPath();
     }
 
-    public void func_75246_d() {
+    @Override
+    public void updateTask() {
         this.pet.func_70671_ap().func_75651_a(this.theOwner, 10.0F, this.pet.func_70646_bf());
-        if (this.pet.func_70906_o() || --this.timeToRecalcPath > 0) {
+        if (this.pet.isSittingDown() || --this.timeToRecalcPath > 0) {
             return;
         }
         this.timeToRecalcPath = 10;
         PathNavigate navigator = this.pet.func_70661_as();
-        if (navigator.func_75497_a(this.theOwner, this.speed) || this.pet.func_110167_bD() || this.pet.func_70068_e(this.theOwner) < 144.0D) {
+        if (navigator.tryMoveToEntity(this.theOwner, this.speed) || this.pet.func_110167_bD() || this.pet.func_70068_e(this.theOwner) < 144.0D) {
             return;
         }
         World world = this.pet.field_70170_p;
@@ -69,7 +74,7 @@ public class EntityAIFollowOwner extends EntityAIBase {
                 if ((dx < 1 || dz < 1 || dx > 3 || dz > 3) && World.func_147466_a(world, x + dx, y - 1, z + dz)
                         && !world.func_147439_a(x + dx, y, z + dz).func_149721_r() && !world.func_147439_a(x + dx, y + 1, z + dz).func_149721_r()) {
                     this.pet.func_70012_b(x + dx + 0.5F, y, z + dz + 0.5F, this.pet.field_70177_z, this.pet.field_70125_A);
-                    navigator.func_75499_g();
+                    navigator.clearPath();
                     return;
                 }
             }

@@ -15,26 +15,28 @@ public class EntityAIHurtByTarget extends EntityAITarget {
     public EntityAIHurtByTarget(EntityCreature creature, boolean callHelp) {
         super(creature, false);
         this.callHelp = callHelp;
-        this.func_75248_a(1);
+        this.setMutexBits(1);
     }
 
-    public boolean func_75250_a() {
-        return this.field_75299_d.func_142015_aE() != this.revengeTimer && this.func_75296_a(this.field_75299_d.func_70643_av(), false);
+    @Override
+    public boolean shouldExecute() {
+        return this.taskOwner.getRevengeTimer() != this.revengeTimer && this.mayTarget(this.taskOwner.getRevengeTarget(), false);
     }
 
-    public void func_75249_e() {
-        EntityLivingBase attacker = this.field_75299_d.func_70643_av();
-        this.field_75299_d.func_70624_b(attacker);
-        this.revengeTimer = this.field_75299_d.func_142015_aE();
+    @Override
+    public void startExecuting() {
+        EntityLivingBase attacker = this.taskOwner.getRevengeTarget();
+        this.taskOwner.func_70624_b(attacker);
+        this.revengeTimer = this.taskOwner.getRevengeTimer();
         if (this.callHelp) {
-            double range = this.func_111175_f();
-            for (Object each : this.field_75299_d.field_70170_p.func_72872_a(this.field_75299_d.getClass(), this.field_75299_d.field_70121_D.func_72314_b(range, 10.0D, range))) {
+            double range = this.getFollowRange();
+            for (Object each : this.taskOwner.field_70170_p.func_72872_a(this.taskOwner.getClass(), this.taskOwner.field_70121_D.func_72314_b(range, 10.0D, range))) {
                 EntityCreature helper = (EntityCreature) each;
-                if (helper != this.field_75299_d && helper.func_70638_az() == null) {
+                if (helper != this.taskOwner && helper.func_70638_az() == null) {
                     helper.func_70624_b(attacker);
                 }
             }
         }
-        super.func_75249_e();
+        super.startExecuting();
     }
 }

@@ -12,25 +12,29 @@ public class EntityAILookIdle extends EntityAIBase {
 
     public EntityAILookIdle(EntityLiving entity) {
         this.entity = entity;
-        this.func_75248_a(3);
+        this.setMutexBits(3);
     }
 
-    public boolean func_75250_a() {
+    @Override
+    public boolean shouldExecute() {
         return this.entity.func_70681_au().nextFloat() < 0.02F;
     }
 
-    public boolean func_75253_b() {
+    @Override
+    public boolean continueExecuting() {
         return this.idleTime >= 0;
     }
 
-    public void func_75249_e() {
+    @Override
+    public void startExecuting() {
         double angle = Math.PI * 2.0D * this.entity.func_70681_au().nextDouble();
         this.lookX = Math.cos(angle);
         this.lookZ = Math.sin(angle);
         this.idleTime = 20 + this.entity.func_70681_au().nextInt(20);
     }
 
-    public void func_75246_d() {
+    @Override
+    public void updateTask() {
         --this.idleTime;
         this.entity.func_70671_ap().func_75650_a(this.entity.field_70165_t + this.lookX, this.entity.field_70163_u + this.entity.func_70047_e(),
                 this.entity.field_70161_v + this.lookZ, 10.0F, this.entity.func_70646_bf());

@@ -15,24 +15,28 @@ public class EntityAIMoveTowardsTarget extends EntityAIBase {
         this.creature = creature;
         this.speed = speed;
         this.maxDistance = maxDistance;
-        this.func_75248_a(1);
+        this.setMutexBits(1);
     }
 
-    public boolean func_75250_a() {
+    @Override
+    public boolean shouldExecute() {
         this.targetEntity = this.creature.func_70638_az();
         return this.targetEntity != null && this.targetEntity.func_70068_e(this.creature) <= this.maxDistance * this.maxDistance;
     }
 
-    public boolean func_75253_b() {
-        return !this.creature.func_70661_as().func_75500_f() && this.targetEntity.func_70089_S()
+    @Override
+    public boolean continueExecuting() {
+        return !this.creature.func_70661_as().noPath() && this.targetEntity.func_70089_S()
                 && this.targetEntity.func_70068_e(this.creature) < this.maxDistance * this.maxDistance;
     }
 
-    public void func_75251_c() {
+    @Override
+    public void resetTask() {
         this.targetEntity = null;
     }
 
-    public void func_75249_e() {
-        this.creature.func_70661_as().func_75492_a(this.targetEntity.field_70165_t, this.targetEntity.field_70163_u, this.targetEntity.field_70161_v, this.speed);
+    @Override
+    public void startExecuting() {
+        this.creature.func_70661_as().tryMoveToXYZ(this.targetEntity.field_70165_t, this.targetEntity.field_70163_u, this.targetEntity.field_70161_v, this.speed);
     }
 }

@@ -31,27 +31,29 @@ public class EntityAINearestAttackableTarget extends EntityAITarget {
         this.targetClass = targetClass;
         this.chance = chance;
         this.selector = selector;
-        this.func_75248_a(1);
+        this.setMutexBits(1);
     }
 
-    public boolean func_75250_a() {
-        if (this.chance > 0 && this.field_75299_d.func_70681_au().nextInt(this.chance) != 0) {
+    @Override
+    public boolean shouldExecute() {
+        if (this.chance > 0 && this.taskOwner.func_70681_au().nextInt(this.chance) != 0) {
             return false;
         }
-        double range = this.func_111175_f();
-        List found = this.field_75299_d.field_70170_p.func_82733_a(this.targetClass, this.field_75299_d.field_70121_D.func_72314_b(range, 4.0D, range), this.selector);
+        double range = this.getFollowRange();
+        List found = this.taskOwner.field_70170_p.func_82733_a(this.targetClass, this.taskOwner.field_70121_D.func_72314_b(range, 4.0D, range), this.selector);
         this.targetEntity = null;
         for (Object each : found) {
-            if (each instanceof EntityLivingBase && this.func_75296_a((EntityLivingBase) each, false)
-                    && (this.targetEntity == null || this.field_75299_d.func_70068_e((Entity) each) < this.field_75299_d.func_70068_e(this.targetEntity))) {
+            if (each instanceof EntityLivingBase && this.mayTarget((EntityLivingBase) each, false)
+                    && (this.targetEntity == null || this.taskOwner.func_70068_e((Entity) each) < this.taskOwner.func_70068_e(this.targetEntity))) {
                 this.targetEntity = (EntityLivingBase) each;
             }
         }
         return this.targetEntity != null;
     }
 
-    public void func_75249_e() {
-        this.field_75299_d.func_70624_b(this.targetEntity);
-        super.func_75249_e();
+    @Override
+    public void startExecuting() {
+        this.taskOwner.func_70624_b(this.targetEntity);
+        super.startExecuting();
     }
 }

@@ -13,21 +13,23 @@ public class EntityAIOwnerHurtByTarget extends EntityAITarget {
     public EntityAIOwnerHurtByTarget(EntityTameable pet) {
         super(pet, false);
         this.pet = pet;
-        this.func_75248_a(1);
+        this.setMutexBits(1);
     }
 
-    public boolean func_75250_a() {
+    @Override
+    public boolean shouldExecute() {
         EntityLivingBase owner = this.pet.func_70909_n() ? this.pet.func_70902_q() : null;
         if (owner == null) {
             return false;
         }
-        this.attacker = owner.func_70643_av();
-        return owner.func_142015_aE() != this.revengeTimer && this.func_75296_a(this.attacker, false);
+        this.attacker = owner.getRevengeTarget();
+        return owner.getRevengeTimer() != this.revengeTimer && this.mayTarget(this.attacker, false);
     }
 
-    public void func_75249_e() {
-        this.field_75299_d.func_70624_b(this.attacker);
-        this.revengeTimer = this.pet.func_70902_q().func_142015_aE();
-        super.func_75249_e();
+    @Override
+    public void startExecuting() {
+        this.taskOwner.func_70624_b(this.attacker);
+        this.revengeTimer = this.pet.func_70902_q().getRevengeTimer();
+        super.startExecuting();
     }
 }

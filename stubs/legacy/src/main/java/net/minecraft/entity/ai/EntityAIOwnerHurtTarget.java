@@ -13,21 +13,23 @@ public class EntityAIOwnerHurtTarget extends EntityAITarget {
     public EntityAIOwnerHurtTarget(EntityTameable pet) {
         super(pet, false);
         this.pet = pet;
-        this.func_75248_a(1);
+        this.setMutexBits(1);
     }
 
-    public boolean func_75250_a() {
+    @Override
+    public boolean shouldExecute() {
         EntityLivingBase owner = this.pet.func_70909_n() ? this.pet.func_70902_q() : null;
         if (owner == null) {
             return false;
         }
         this.target = owner.func_110144_aD();
-        return owner.func_142013_aG() != this.lastAttackerTime && this.func_75296_a(this.target, false);
+        return owner.getLastAttackerTime() != this.lastAttackerTime && this.mayTarget(this.target, false);
     }
 
-    public void func_75249_e() {
-        this.field_75299_d.func_70624_b(this.target);
-        this.lastAttackerTime = this.pet.func_70902_q().func_142013_aG();
-        super.func_75249_e();
+    @Override
+    public void startExecuting() {
+        this.taskOwner.func_70624_b(this.target);
+        this.lastAttackerTime = this.pet.func_70902_q().getLastAttackerTime();
+        super.startExecuting();
     }
 }

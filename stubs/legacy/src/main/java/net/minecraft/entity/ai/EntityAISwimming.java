@@ -5,20 +5,22 @@ package net.minecraft.entity.ai;
 import net.minecraft.entity.EntityLiving;
 
 public class EntityAISwimming extends EntityAIBase {
-    private final EntityLiving field_75373_a;
+    private final EntityLiving swimmer;
 
     public EntityAISwimming(EntityLiving entity) {
-        this.field_75373_a = entity;
-        this.func_75248_a(4);
+        this.swimmer = entity;
+        this.setMutexBits(4);
     }
 
-    public boolean func_75250_a() {
-        return this.field_75373_a.func_70090_H();
+    @Override
+    public boolean shouldExecute() {
+        return this.swimmer.func_70090_H();
     }
 
-    public void func_75246_d() {
-        if (this.field_75373_a.field_70170_p.field_73012_v.nextFloat() < 0.8F) {
-            this.field_75373_a.field_70181_x += 0.04D;
+    @Override
+    public void updateTask() {
+        if (this.swimmer.field_70170_p.field_73012_v.nextFloat() < 0.8F) {
+            this.swimmer.field_70181_x += 0.04D;
         }
     }
 }

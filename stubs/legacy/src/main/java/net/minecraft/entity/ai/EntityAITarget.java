@@ -13,8 +13,8 @@ import net.minecraft.entity.player.EntityPlayer;
  * clears it.
  */
 public abstract class EntityAITarget extends EntityAIBase {
-    protected final EntityCreature field_75299_d;
-    protected final boolean field_75297_f;
+    protected final EntityCreature taskOwner;
+    protected final boolean shouldCheckSight;
     private final boolean nearbyOnly;
     private int targetUnseenTicks;
 
@@ -23,22 +23,23 @@ public abstract class EntityAITarget extends EntityAIBase {
     }
 
     public EntityAITarget(EntityCreature creature, boolean checkSight, boolean nearbyOnly) {
-        this.field_75299_d = creature;
-        this.field_75297_f = checkSight;
+        this.taskOwner = creature;
+        this.shouldCheckSight = checkSight;
         this.nearbyOnly = nearbyOnly;
     }
 
-    public boolean func_75253_b() {
-        EntityLivingBase target = this.field_75299_d.func_70638_az();
+    @Override
+    public boolean continueExecuting() {
+        EntityLivingBase target = this.taskOwner.func_70638_az();
         if (target == null || !target.func_70089_S()) {
             return false;
         }
-        double range = this.func_111175_f();
-        if (this.field_75299_d.func_70068_e(target) > range * range) {
+        double range = this.getFollowRange();
+        if (this.taskOwner.func_70068_e(target) > range * range) {
             return false;
         }
-        if (this.field_75297_f) {
-            if (this.field_75299_d.func_70685_l(target)) {
+        if (this.shouldCheckSight) {
+            if (this.taskOwner.func_70685_l(target)) {
                 this.targetUnseenTicks = 0;
             } else if (++this.targetUnseenTicks > 60) {
                 return false;
@@ -48,16 +49,18 @@ public abstract class EntityAITarget extends EntityAIBase {
     }
 
     /** The follow range of the creature. */
-    protected double func_111175_f() {
-        return this.field_75299_d.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111126_e();
+    protected double getFollowRange() {
+        return this.taskOwner.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111126_e();
     }
 
-    public void func_75249_e() {
+    @Override
+    public void startExecuting() {
         this.targetUnseenTicks = 0;
     }
 
-    public void func_75251_c() {
-        this.field_75299_d.func_70624_b(null);
+    @Override
+    public void resetTask() {
+        this.taskOwner.func_70624_b(null);
     }
 
     /**
@@ -65,21 +68,21 @@ public abstract class EntityAITarget extends EntityAIBase {
      * one of the same owner's when the creature is tamed, nor (unless asked) a player that takes no damage,
      * in sight when sight is checked, and (nearby only) one its path reaches.
      */
-    protected boolean func_75296_a(EntityLivingBase target, boolean includeInvincibles) {
-        if (target == null || target == this.field_75299_d || !target.func_70089_S()) {
+    protected boolean mayTarget(EntityLivingBase target, boolean includeInvincibles) {
+        if (target == null || target == this.taskOwner || !target.func_70089_S()) {
             return false;
         }
-        if (this.field_75299_d instanceof EntityTameable && ((EntityTameable) this.field_75299_d).func_70909_n()) {
-            EntityLivingBase owner = ((EntityTameable) this.field_75299_d).func_70902_q();
+        if (this.taskOwner instanceof EntityTameable && ((EntityTameable) this.taskOwner).func_70909_n()) {
+            EntityLivingBase owner = ((EntityTameable) this.taskOwner).func_70902_q();
             if (target == owner || target instanceof EntityTameable && owner != null && ((EntityTameable) target).func_70902_q() == owner) {
                 return false;
             }
         } else if (target instanceof EntityPlayer && !includeInvincibles && ((EntityPlayer) target).field_71075_bZ.field_75102_a) {
             return false;
         }
-        if (this.field_75297_f && !this.field_75299_d.func_70685_l(target)) {
+        if (this.shouldCheckSight && !this.taskOwner.func_70685_l(target)) {
             return false;
         }
-        return !this.nearbyOnly || this.field_75299_d.func_70661_as().func_75494_a(target) != null;
+        return !this.nearbyOnly || this.taskOwner.func_70661_as().getPathToEntity(target) != null;
     }
 }

@@ -18,29 +18,29 @@ public class EntityAITasks {
         this.entries.add(at, new Entry(priority, task));
     }
 
-    public void func_75774_a() {
+    public void onUpdateTasks() {
         for (Entry entry : this.entries) {
-            if (entry.running && !entry.task.func_75253_b()) {
-                entry.task.func_75251_c();
+            if (entry.running && !entry.task.continueExecuting()) {
+                entry.task.resetTask();
                 entry.running = false;
             }
         }
         int busy = 0;
         for (Entry entry : this.entries) {
-            if (entry.running && (busy & entry.task.func_75247_h()) != 0) {
-                entry.task.func_75251_c();
+            if (entry.running && (busy & entry.task.getMutexBits()) != 0) {
+                entry.task.resetTask();
                 entry.running = false;
             } else if (entry.running) {
-                busy |= entry.task.func_75247_h();
-            } else if ((busy & entry.task.func_75247_h()) == 0 && entry.task.func_75250_a()) {
-                entry.task.func_75249_e();
+                busy |= entry.task.getMutexBits();
+            } else if ((busy & entry.task.getMutexBits()) == 0 && entry.task.shouldExecute()) {
+                entry.task.startExecuting();
                 entry.running = true;
-                busy |= entry.task.func_75247_h();
+                busy |= entry.task.getMutexBits();
             }
         }
         for (Entry entry : this.entries) {
             if (entry.running) {
-                entry.task.func_75246_d();
+                entry.task.updateTask();
             }
         }
     }

@@ -13,10 +13,11 @@ public class EntityAIWander extends EntityAIBase {
     public EntityAIWander(EntityCreature creature, double speed) {
         this.creature = creature;
         this.speed = speed;
-        this.func_75248_a(1);
+        this.setMutexBits(1);
     }
 
-    public boolean func_75250_a() {
+    @Override
+    public boolean shouldExecute() {
         if (this.creature.func_70681_au().nextInt(120) != 0) {
             return false;
         }
@@ -24,11 +25,13 @@ public class EntityAIWander extends EntityAIBase {
         return this.spot != null;
     }
 
-    public boolean func_75253_b() {
-        return !this.creature.func_70661_as().func_75500_f();
+    @Override
+    public boolean continueExecuting() {
+        return !this.creature.func_70661_as().noPath();
     }
 
-    public void func_75249_e() {
-        this.creature.func_70661_as().func_75492_a(this.spot.field_72450_a, this.spot.field_72448_b, this.spot.field_72449_c, this.speed);
+    @Override
+    public void startExecuting() {
+        this.creature.func_70661_as().tryMoveToXYZ(this.spot.field_72450_a, this.spot.field_72448_b, this.spot.field_72449_c, this.speed);
     }
 }

@@ -7,11 +7,11 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 
 public class EntityAIWatchClosest extends EntityAIBase {
-    private final EntityLiving field_75332_b;
-    protected Entity field_75334_a;
-    private final float field_75333_c;
-    private final float field_75331_e;
-    private final Class<? extends Entity> field_75329_f;
+    private final EntityLiving theWatcher;
+    protected Entity closestEntity;
+    private final float maxDistance;
+    private final float lookChance;
+    private final Class<? extends Entity> watchedClass;
     private int lookTime;
 
     public EntityAIWatchClosest(EntityLiving entity, Class<? extends Entity> watched, float distance) {
@@ -19,46 +19,51 @@ public class EntityAIWatchClosest extends EntityAIBase {
     }
 
     public EntityAIWatchClosest(EntityLiving entity, Class<? extends Entity> watched, float distance, float chance) {
-        this.field_75332_b = entity;
-        this.field_75329_f = watched;
-        this.field_75333_c = distance;
-        this.field_75331_e = chance;
-        this.func_75248_a(2);
+        this.theWatcher = entity;
+        this.watchedClass = watched;
+        this.maxDistance = distance;
+        this.lookChance = chance;
+        this.setMutexBits(2);
     }
 
-    public boolean func_75250_a() {
-        if (this.field_75332_b.field_70170_p == null
-                || this.field_75332_b.field_70170_p.field_73012_v.nextFloat() >= this.field_75331_e) {
+    @Override
+    public boolean shouldExecute() {
+        if (this.theWatcher.field_70170_p == null
+                || this.theWatcher.field_70170_p.field_73012_v.nextFloat() >= this.lookChance) {
             return false;
         }
         Entity closest = null;
-        double best = this.field_75333_c * this.field_75333_c;
-        for (Entity entity : this.field_75332_b.field_70170_p.field_72996_f) {
-            double distance = entity.func_70068_e(this.field_75332_b);
-            if (entity != this.field_75332_b && this.field_75329_f.isInstance(entity) && distance <= best) {
+        double best = this.maxDistance * this.maxDistance;
+        for (Entity entity : this.theWatcher.field_70170_p.field_72996_f) {
+            double distance = entity.func_70068_e(this.theWatcher);
+            if (entity != this.theWatcher && this.watchedClass.isInstance(entity) && distance <= best) {
                 best = distance;
                 closest = entity;
             }
         }
-        this.field_75334_a = closest;
+        this.closestEntity = closest;
         return closest != null;
     }
 
-    public boolean func_75253_b() {
-        return this.field_75334_a != null && this.field_75334_a.func_70089_S()
-                && this.field_75332_b.func_70068_e(this.field_75334_a) <= this.field_75333_c * this.field_75333_c && this.lookTime > 0;
+    @Override
+    public boolean continueExecuting() {
+        return this.closestEntity != null && this.closestEntity.func_70089_S()
+                && this.theWatcher.func_70068_e(this.closestEntity) <= this.maxDistance * this.maxDistance && this.lookTime > 0;
     }
 
-    public void func_75249_e() {
-        this.lookTime = 40 + this.field_75332_b.func_70681_au().nextInt(40);
+    @Override
+    public void startExecuting() {
+        this.lookTime = 40 + this.theWatcher.func_70681_au().nextInt(40);
     }
 
-    public void func_75251_c() {
-        this.field_75334_a = null;
+    @Override
+    public void resetTask() {
+        this.closestEntity = null;
     }
 
-    public void func_75246_d() {
-        this.field_75332_b.func_70671_ap().func_75651_a(this.field_75334_a, 10.0F, this.field_75332_b.func_70646_bf());
+    @Override
+    public void updateTask() {
+        this.theWatcher.func_70671_ap().func_75651_a(this.closestEntity, 10.0F, this.theWatcher.func_70646_bf());
         --this.lookTime;
     }
 }

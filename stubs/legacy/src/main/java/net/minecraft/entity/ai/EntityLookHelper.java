@@ -37,7 +37,7 @@ public class EntityLookHelper {
      * from level; else the pitch is level and the head turns back toward the body by 10 degrees. While the
      * mob walks a path, its head stays within 75 degrees of its body.
      */
-    public void func_75649_a() {
+    public void onUpdateLook() {
         this.entity.field_70125_A = 0.0F;
         if (this.isLooking) {
             this.isLooking = false;
@@ -53,7 +53,7 @@ public class EntityLookHelper {
             this.entity.field_70759_as = EntityLiving.turn(this.entity.field_70759_as, this.entity.field_70761_aq, 10.0F);
         }
         float off = MathHelper.func_76142_g(this.entity.field_70759_as - this.entity.field_70761_aq);
-        if (!this.entity.func_70661_as().func_75500_f()) {
+        if (!this.entity.func_70661_as().noPath()) {
             this.entity.field_70759_as = this.entity.field_70761_aq + Math.max(-75.0F, Math.min(75.0F, off));
         }
     }

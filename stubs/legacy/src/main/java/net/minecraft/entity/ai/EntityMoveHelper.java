@@ -30,7 +30,7 @@ public class EntityMoveHelper {
      * The mob stands still unless a place was given since the last step: then, not there yet, it turns
      * toward it by at most 30 degrees and walks forward at the speed asked times its movement speed.
      */
-    public void func_75641_c() {
+    public void onUpdateMoveHelper() {
         this.entity.field_70701_bs = 0.0F;
         if (!this.update) {
             return;
@@ -39,7 +39,7 @@ public class EntityMoveHelper {
         double dx = this.posX - this.entity.field_70165_t;
         double dz = this.posZ - this.entity.field_70161_v;
         double dy = this.posY - MathHelper.func_76128_c(this.entity.field_70121_D.field_72338_b + 0.5D);
-        if (dx * dx + dy * dy + dz * dz >= 2.500000277905201E-7D) {
+        if (dx * dx + dy * dy + dz * dz >= 2.5E-7D) {
             float yaw = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
             this.entity.field_70177_z = EntityLiving.turn(this.entity.field_70177_z, yaw, 30.0F);
             float walk = (float) (this.speed * this.entity.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());

@@ -6,7 +6,8 @@ package net.minecraft.entity.ai;
  * home to keep to, and adds no player-steering task to a mob's task list.
  */
 abstract class PathlessTask extends EntityAIBase {
-    public boolean func_75250_a() {
+    @Override
+    public boolean shouldExecute() {
         return false;
     }
 }

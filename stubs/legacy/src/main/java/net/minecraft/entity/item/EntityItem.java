@@ -25,7 +25,7 @@ public class EntityItem extends Entity {
     }
 
     /** The ticks it has lain, and how many it lies before it expires (its item's entity lifespan, as the loader gives it). */
-    public int field_70292_b;
+    public int ticksLain;
     public int lifespan = 6000;
 
     /**
@@ -35,8 +35,8 @@ public class EntityItem extends Entity {
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
-        if (this.field_145804_b > 0) {
-            --this.field_145804_b;
+        if (this.delayBeforeCanPickup > 0) {
+            --this.delayBeforeCanPickup;
         }
         this.field_70181_x -= 0.04D;
         this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
@@ -44,7 +44,7 @@ public class EntityItem extends Entity {
         this.field_70159_w *= slowing;
         this.field_70181_x *= this.field_70122_E ? -0.5D : 0.98D;
         this.field_70179_y *= slowing;
-        if (++this.field_70292_b >= this.lifespan && !this.field_70170_p.field_72995_K) {
+        if (++this.ticksLain >= this.lifespan && !this.field_70170_p.field_72995_K) {
             this.func_70106_y();
         }
     }
@@ -60,12 +60,12 @@ public class EntityItem extends Entity {
     public float field_70290_d = (float) (Math.random() * Math.PI * 2.0D);
 
     /** The ticks left before a player can pick it up. */
-    public int field_145804_b;
+    public int delayBeforeCanPickup;
 
     /** A player who touches it on the server once its delay is over picks up what fits in the inventory; it is gone when all went in. */
     @Override
     public void func_70100_b_(net.minecraft.entity.player.EntityPlayer player) {
-        if (!this.field_70170_p.field_72995_K && this.field_145804_b <= 0 && this.stack != null && player.field_71071_by.func_70441_a(this.stack)) {
+        if (!this.field_70170_p.field_72995_K && this.delayBeforeCanPickup <= 0 && this.stack != null && player.field_71071_by.func_70441_a(this.stack)) {
             this.func_70106_y();
         }
     }

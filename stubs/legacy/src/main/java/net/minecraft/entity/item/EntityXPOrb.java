@@ -10,20 +10,20 @@ public class EntityXPOrb extends Entity {
     }
 
     /** The experience the orb gives when picked up. */
-    public int field_70530_e;
+    public int xpValue;
 
     public EntityXPOrb(World world, double x, double y, double z, int experience) {
         super(world);
         this.func_70105_a(0.5F, 0.5F);
         this.func_70107_b(x, y, z);
-        this.field_70530_e = experience;
+        this.xpValue = experience;
     }
 
     /** A player who touches it on the server takes its experience, and it is gone. */
     @Override
     public void func_70100_b_(net.minecraft.entity.player.EntityPlayer player) {
         if (!this.field_70170_p.field_72995_K && !this.field_70128_L) {
-            player.func_71023_q(this.field_70530_e);
+            player.func_71023_q(this.xpValue);
             this.func_70106_y();
         }
     }

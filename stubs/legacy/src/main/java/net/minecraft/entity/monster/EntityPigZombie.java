@@ -5,16 +5,15 @@ import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
 
 public class EntityPigZombie extends EntityZombie {
-    private int field_70837_d;
+    private int angerLevel;
 
     public EntityPigZombie(World world) {
         super(world);
     }
 
-    /** Turns on the entity: anger for 400 to 799 ticks, with it as the target. */
+    /** Turns on the entity, as a hit would: anger for 400 to 799 ticks (nothing here reads it, nor keeps a target). */
     private void func_70835_c(Entity entity) {
-        this.field_70789_a = entity;
-        this.field_70837_d = 400 + this.field_70146_Z.nextInt(400);
+        this.angerLevel = 400 + this.field_70146_Z.nextInt(400);
     }
 
 }

@@ -34,7 +34,7 @@ public abstract class EntityTameable extends EntityAnimal {
         this.field_70180_af.func_75692_b(16, Byte.valueOf((byte) (sitting ? flags | 1 : flags & ~1)));
     }
 
-    public boolean func_70906_o() {
+    public boolean isSittingDown() {
         return (this.field_70180_af.func_75683_a(16) & 1) != 0;
     }
 

@@ -16,7 +16,7 @@ import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
 
 public abstract class EntityPlayer extends EntityLivingBase implements ICommandSender {
-    private final GameProfile field_146106_i;
+    private final GameProfile gameProfile;
     public InventoryPlayer field_71071_by = new InventoryPlayer(this);
     public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
     public int field_71068_ca;
@@ -31,7 +31,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 
     public EntityPlayer(World world, GameProfile profile) {
         super(world);
-        this.field_146106_i = profile;
+        this.gameProfile = profile;
         this.entityUniqueID = profile.getId();
     }
 
@@ -42,12 +42,12 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     @Override
     public void func_70071_h_() {
         cpw.mods.fml.common.FMLCommonHandler.instance().bus().post(new cpw.mods.fml.common.gameevent.TickEvent.PlayerTickEvent(cpw.mods.fml.common.gameevent.TickEvent.Phase.START, this));
-        if (this.field_71074_e != null) {
-            if (this.field_71074_e == this.field_71071_by.func_70448_g()) {
-                this.field_71074_e.func_77973_b().onUsingTick(this.field_71074_e, this, this.field_71072_f);
-                if (--this.field_71072_f == 0) {
+        if (this.itemInUse != null) {
+            if (this.itemInUse == this.field_71071_by.func_70448_g()) {
+                this.itemInUse.func_77973_b().onUsingTick(this.itemInUse, this, this.itemInUseCount);
+                if (--this.itemInUseCount == 0) {
                     // on the server; the client's ends by the server's message in the game, here by its own count
-                    this.func_71036_o();
+                    this.onItemUseFinish();
                 }
             } else {
                 this.func_71041_bz();
@@ -66,7 +66,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
                 armour.func_77973_b().onArmorTick(this.field_70170_p, this, armour);
             }
         }
-        this.field_71071_by.func_70429_k();
+        this.field_71071_by.tickItems();
         if (this.func_110143_aJ() > 0.0F) {
             for (Object entity : this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72314_b(1.0D, 0.5D, 1.0D))) {
                 if (!((net.minecraft.entity.Entity) entity).field_70128_L) {
@@ -94,7 +94,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
      * Attacks the entity with the held item: the attack event may call it off, the item may take the
      * left click; otherwise the target takes the player's attack damage, and the item hits it.
      */
-    public void func_71059_n(net.minecraft.entity.Entity target) {
+    public void attackTargetEntityWithCurrentItem(net.minecraft.entity.Entity target) {
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.AttackEntityEvent(this, target))) {
             return;
         }
@@ -119,11 +119,11 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     }
 
     public GameProfile func_146103_bH() {
-        return this.field_146106_i;
+        return this.gameProfile;
     }
 
     public String func_70005_c_() {
-        return this.field_146106_i.getName();
+        return this.gameProfile.getName();
     }
 
     public String getDisplayName() {
@@ -167,21 +167,21 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     }
 
     /** The progress to the next level (0 to 1). */
-    public float field_71106_cc;
+    public float experienceProgress;
 
     /** Adds experience points: they fill the bar, and each full bar is a level. */
     @Override
     public void func_71023_q(int experience) {
-        this.field_71106_cc += (float) experience / this.func_71050_bK();
-        while (this.field_71106_cc >= 1.0F) {
-            this.field_71106_cc = (this.field_71106_cc - 1.0F) * this.func_71050_bK();
+        this.experienceProgress += (float) experience / this.xpBarCap();
+        while (this.experienceProgress >= 1.0F) {
+            this.experienceProgress = (this.experienceProgress - 1.0F) * this.xpBarCap();
             this.func_82242_a(1);
-            this.field_71106_cc /= this.func_71050_bK();
+            this.experienceProgress /= this.xpBarCap();
         }
     }
 
     /** The points a bar of this level holds. */
-    public int func_71050_bK() {
+    public int xpBarCap() {
         return this.field_71068_ca >= 30 ? 62 + (this.field_71068_ca - 30) * 7 : this.field_71068_ca >= 15 ? 17 + (this.field_71068_ca - 15) * 3 : 17;
     }
 
@@ -189,9 +189,9 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     @Override
     protected void func_70014_b(net.minecraft.nbt.NBTTagCompound tag) {
         super.func_70014_b(tag);
-        tag.func_74782_a("Inventory", this.field_71071_by.func_70442_a(new net.minecraft.nbt.NBTTagList()));
+        tag.func_74782_a("Inventory", this.field_71071_by.writeToList(new net.minecraft.nbt.NBTTagList()));
         tag.func_74768_a("SelectedItemSlot", this.field_71071_by.field_70461_c);
-        tag.func_74776_a("XpP", this.field_71106_cc);
+        tag.func_74776_a("XpP", this.experienceProgress);
         tag.func_74768_a("XpLevel", this.field_71068_ca);
     }
 
@@ -200,7 +200,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         super.func_70037_a(tag);
         this.field_71071_by.func_70443_b(tag.func_150295_c("Inventory", 10));
         this.field_71071_by.field_70461_c = tag.func_74762_e("SelectedItemSlot");
-        this.field_71106_cc = tag.func_74760_g("XpP");
+        this.experienceProgress = tag.func_74760_g("XpP");
         this.field_71068_ca = tag.func_74762_e("XpLevel");
     }
 
@@ -219,7 +219,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
      * on the server the client's screen closes; on the client the server's player's container closes.
      */
     public void func_71053_j() {
-        this.func_71128_l();
+        this.closeContainer();
         net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.func_71410_x();
         if (this.field_70170_p == null || mc == null || mc.field_71439_g == null || !mc.field_71439_g.func_110124_au().equals(this.func_110124_au())) {
             return;
@@ -227,17 +227,17 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         if (this.field_70170_p.field_72995_K) {
             for (Object player : net.minecraft.server.MinecraftServer.func_71276_C().func_71203_ab().field_72404_b) {
                 if (((EntityPlayer) player).func_110124_au().equals(this.func_110124_au())) {
-                    ((EntityPlayer) player).func_71128_l();
+                    ((EntityPlayer) player).closeContainer();
                 }
             }
         } else {
-            mc.field_71439_g.func_71128_l();
+            mc.field_71439_g.closeContainer();
         }
         mc.func_147108_a(null);
     }
 
     /** Closes the open container, as the close window packet does on the side it reaches. */
-    public void func_71128_l() {
+    public void closeContainer() {
         if (this.field_71070_bA != null) {
             this.field_71070_bA.func_75134_a(this);
         }
@@ -271,20 +271,20 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         }
     }
 
-    private ItemStack field_71074_e;
-    private int field_71072_f;
+    private ItemStack itemInUse;
+    private int itemInUseCount;
 
     public void func_71008_a(ItemStack stack, int duration) {
-        this.field_71074_e = stack;
-        this.field_71072_f = duration;
+        this.itemInUse = stack;
+        this.itemInUseCount = duration;
     }
 
     /** The use runs its full duration: the item's func_77654_b, whose stack is held after (none when used up). */
-    protected void func_71036_o() {
-        if (this.field_71074_e != null) {
-            int size = this.field_71074_e.field_77994_a;
-            ItemStack result = this.field_71074_e.func_77973_b().func_77654_b(this.field_71074_e, this.field_70170_p, this);
-            if (result != this.field_71074_e || result.field_77994_a != size) {
+    protected void onItemUseFinish() {
+        if (this.itemInUse != null) {
+            int size = this.itemInUse.field_77994_a;
+            ItemStack result = this.itemInUse.func_77973_b().func_77654_b(this.itemInUse, this.field_70170_p, this);
+            if (result != this.itemInUse || result.field_77994_a != size) {
                 this.field_71071_by.field_70462_a[this.field_71071_by.field_70461_c] = result == null || result.field_77994_a == 0 ? null : result;
             }
             this.func_71041_bz();
@@ -292,23 +292,23 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     }
 
     /** Right-click is let go before the use ran out: the item's func_77615_a with the ticks left, and the use stops. */
-    public void func_71034_by() {
-        if (this.field_71074_e != null) {
-            this.field_71074_e.func_77973_b().func_77615_a(this.field_71074_e, this.field_70170_p, this, this.field_71072_f);
+    public void stopUsingItem() {
+        if (this.itemInUse != null) {
+            this.itemInUse.func_77973_b().func_77615_a(this.itemInUse, this.field_70170_p, this, this.itemInUseCount);
         }
         this.func_71041_bz();
     }
 
     /**
-     * Right-clicks the entity: the interact event may call it off; the entity acts on it (func_130002_c), else the
+     * Right-clicks the entity: the interact event may call it off; the entity acts on it (interactFirst), else the
      * held item on a living one (func_111207_a), a stack used up leaving the hand. Whether either did something.
      */
-    public boolean func_70998_m(net.minecraft.entity.Entity target) {
+    public boolean interactWith(net.minecraft.entity.Entity target) {
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.EntityInteractEvent(this, target))) {
             return false;
         }
         ItemStack held = this.func_71045_bC();
-        boolean done = target.func_130002_c(this)
+        boolean done = target.interactFirst(this)
                 || held != null && target instanceof EntityLivingBase && held.func_77973_b().func_111207_a(held, this, (EntityLivingBase) target);
         if (done && held != null && held == this.func_71045_bC() && held.field_77994_a <= 0) {
             this.field_71071_by.field_70462_a[this.field_71071_by.field_70461_c] = null;
@@ -317,17 +317,17 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     }
 
     public boolean func_71039_bw() {
-        return this.field_71074_e != null;
+        return this.itemInUse != null;
     }
 
     public void func_71041_bz() {
-        this.field_71074_e = null;
-        this.field_71072_f = 0;
+        this.itemInUse = null;
+        this.itemInUseCount = 0;
     }
 
     /** Ticks the item in use has been held so far. */
     public int func_71057_bx() {
-        return func_71039_bw() ? this.field_71074_e.func_77973_b().func_77626_a(this.field_71074_e) - this.field_71072_f : 0;
+        return func_71039_bw() ? this.itemInUse.func_77973_b().func_77626_a(this.itemInUse) - this.itemInUseCount : 0;
     }
 
     public boolean func_96122_a(EntityPlayer other) {
@@ -342,7 +342,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 
     private final java.util.Map<StatBase, Integer> stats = new java.util.HashMap<StatBase, Integer>();
 
-    protected FoodStats field_71100_bB = new FoodStats();
+    protected FoodStats foodStats = new FoodStats();
 
     private String displayName;
 
@@ -378,7 +378,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
      * the player, as an item entity (picked up no sooner than 40 ticks later) that the loader's ItemTossEvent is posted
      * for first; a listener that cancels it keeps it out of the world (the item is gone, unless the listener gave it back).
      */
-    public EntityItem func_71040_bB(boolean wholeStack) {
+    public EntityItem dropOneItem(boolean wholeStack) {
         ItemStack held = this.field_71071_by.func_70448_g();
         if (held == null) {
             return null;
@@ -389,7 +389,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         item.field_70159_w = look.field_72450_a * 0.3D;
         item.field_70181_x = look.field_72448_b * 0.3D + 0.1D;
         item.field_70179_y = look.field_72449_c * 0.3D;
-        item.field_145804_b = 40;
+        item.delayBeforeCanPickup = 40;
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.item.ItemTossEvent(item, this))) {
             return null;
         }
@@ -398,7 +398,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     }
 
     public FoodStats func_71024_bL() {
-        return this.field_71100_bB;
+        return this.foodStats;
     }
 
     public void func_71033_a(WorldSettings.GameType type) {
@@ -410,12 +410,12 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 
     public void func_71020_j(float exhaustion) {
         if (!this.field_71075_bZ.field_75102_a) {
-            this.field_71100_bB.func_75113_a(exhaustion);
+            this.foodStats.func_75113_a(exhaustion);
         }
     }
 
     public boolean func_70632_aY() {
-        return this.func_71039_bw() && this.field_71074_e.func_77973_b().func_77661_b(this.field_71074_e) == EnumAction.block;
+        return this.func_71039_bw() && this.itemInUse.func_77973_b().func_77661_b(this.itemInUse) == EnumAction.block;
     }
 
     /**

@@ -23,13 +23,13 @@ public class EntityPlayerMP extends EntityPlayer {
     public ItemInWorldManager field_71134_c = new ItemInWorldManager(this.field_70170_p);
 
     {
-        this.field_71134_c.field_73090_b = this;
+        this.field_71134_c.thisPlayerMP = this;
     }
 
-    /** Each tick the block the player is breaking first counts on (func_73075_a), then the player's own tick. */
+    /** Each tick the block the player is breaking first counts on (updateBlockRemoving), then the player's own tick. */
     @Override
     public void func_70071_h_() {
-        this.field_71134_c.func_73075_a();
+        this.field_71134_c.updateBlockRemoving();
         super.func_70071_h_();
     }
 
@@ -44,7 +44,7 @@ public class EntityPlayerMP extends EntityPlayer {
     }
 
     public void func_71033_a(WorldSettings.GameType type) {
-        this.field_71134_c.func_73076_a(type);
+        this.field_71134_c.setGameType(type);
     }
 
     /** An effect added or changed reaches the client's player too (a copy, which its own update counts down), as the game's effect packet carries it. */
@@ -52,17 +52,17 @@ public class EntityPlayerMP extends EntityPlayer {
     protected void effectAdded(net.minecraft.potion.PotionEffect effect) {
         EntityPlayer client = this.clientPlayer();
         if (client != null) {
-            client.func_70690_d(new net.minecraft.potion.PotionEffect(effect.func_76456_a(), effect.func_76459_b(), effect.func_76458_c()));
+            client.func_70690_d(new net.minecraft.potion.PotionEffect(effect.getPotionID(), effect.func_76459_b(), effect.func_76458_c()));
         }
     }
 
     /** An effect that ends or is taken off goes from the client's player too, as the game's removal packet carries it. */
     @Override
-    protected void func_70688_c(net.minecraft.potion.PotionEffect effect) {
-        super.func_70688_c(effect);
+    protected void effectEnded(net.minecraft.potion.PotionEffect effect) {
+        super.effectEnded(effect);
         EntityPlayer client = this.clientPlayer();
         if (client != null) {
-            client.func_82170_o(effect.func_76456_a());
+            client.func_82170_o(effect.getPotionID());
         }
     }
 

@@ -10,14 +10,14 @@ public class InventoryPlayer implements IInventory {
     public ItemStack[] field_70460_b = new ItemStack[4];
     public int field_70461_c;
     public EntityPlayer field_70458_d;
-    private ItemStack field_70457_g;
+    private ItemStack cursorStack;
 
     public InventoryPlayer(EntityPlayer player) {
         this.field_70458_d = player;
     }
 
     /** Each carried stack ticks: its item's func_77663_a with its slot, and whether it is the held one. */
-    public void func_70429_k() {
+    public void tickItems() {
         for (int i = 0; i < this.field_70462_a.length; i++) {
             if (this.field_70462_a[i] != null) {
                 this.field_70462_a[i].func_77973_b().func_77663_a(this.field_70462_a[i], this.field_70458_d.field_70170_p, this.field_70458_d, i, this.field_70461_c == i);
@@ -44,11 +44,11 @@ public class InventoryPlayer implements IInventory {
     }
 
     public ItemStack func_70445_o() {
-        return this.field_70457_g;
+        return this.cursorStack;
     }
 
     public void func_70437_b(ItemStack stack) {
-        this.field_70457_g = stack;
+        this.cursorStack = stack;
     }
 
     private int find(Item item) {
@@ -160,7 +160,7 @@ public class InventoryPlayer implements IInventory {
     }
 
     /** Writes each stack with its slot: 0 to 35 the main inventory, 100 to 103 the armour. */
-    public net.minecraft.nbt.NBTTagList func_70442_a(net.minecraft.nbt.NBTTagList list) {
+    public net.minecraft.nbt.NBTTagList writeToList(net.minecraft.nbt.NBTTagList list) {
         for (int i = 0; i < this.field_70462_a.length + this.field_70460_b.length; i++) {
             ItemStack stack = i < this.field_70462_a.length ? this.field_70462_a[i] : this.field_70460_b[i - this.field_70462_a.length];
             if (stack != null) {
@@ -172,7 +172,7 @@ public class InventoryPlayer implements IInventory {
         return list;
     }
 
-    /** Reads the stacks func_70442_a wrote back into their slots. */
+    /** Reads the stacks writeToList wrote back into their slots. */
     public void func_70443_b(net.minecraft.nbt.NBTTagList list) {
         this.field_70462_a = new ItemStack[36];
         this.field_70460_b = new ItemStack[4];

@@ -5,9 +5,9 @@ public class PlayerCapabilities {
     public boolean field_75102_a;
     public boolean field_75100_b;
     public boolean field_75098_d;
-    private float field_75096_f = 0.05F;
+    private float flySpeed = 0.05F;
 
     public float func_75094_b() {
-        return this.field_75096_f;
+        return this.flySpeed;
     }
 }

@@ -10,7 +10,7 @@ import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
 public abstract class EntityThrowable extends Entity {
-    private EntityLivingBase field_70192_c;
+    private EntityLivingBase throwingEntity;
 
     public EntityThrowable(World world) {
         super(world);
@@ -24,23 +24,23 @@ public abstract class EntityThrowable extends Entity {
 
     public EntityThrowable(World world, EntityLivingBase thrower) {
         this(world);
-        this.field_70192_c = thrower;
+        this.throwingEntity = thrower;
         this.func_70012_b(thrower.field_70165_t, thrower.field_70163_u + thrower.func_70047_e(), thrower.field_70161_v,
                 thrower.field_70177_z, thrower.field_70125_A);
         Vec3 look = thrower.func_70040_Z();
         this.func_70186_c(look.field_72450_a, look.field_72448_b, look.field_72449_c, this.func_70182_d(),
-                this.func_70183_g());
+                this.getInaccuracy());
     }
 
     public EntityLivingBase func_85052_h() {
-        return this.field_70192_c;
+        return this.throwingEntity;
     }
 
     protected float func_70182_d() {
         return 1.5F;
     }
 
-    protected float func_70183_g() {
+    protected float getInaccuracy() {
         return 0.0F;
     }
 
@@ -66,7 +66,7 @@ public abstract class EntityThrowable extends Entity {
     protected abstract void func_70184_a(MovingObjectPosition hit);
 
     /** Ticks in the air: the thrower is not hit in the first 5. */
-    private int field_70195_i;
+    private int airTicks;
 
     /**
      * The throwable's tick: the first block on the line of this tick's move or, on the server, the nearest
@@ -75,7 +75,7 @@ public abstract class EntityThrowable extends Entity {
      */
     public void func_70071_h_() {
         super.func_70071_h_();
-        ++this.field_70195_i;
+        ++this.airTicks;
         Vec3 start = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
         Vec3 end = start.func_72441_c(this.field_70159_w, this.field_70181_x, this.field_70179_y);
         MovingObjectPosition hit = this.field_70170_p.func_72933_a(start, end);
@@ -87,7 +87,7 @@ public abstract class EntityThrowable extends Entity {
             for (Object each : this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72321_a(this.field_70159_w,
                     this.field_70181_x, this.field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D))) {
                 Entity entity = (Entity) each;
-                MovingObjectPosition met = entity.func_70067_L() && (entity != this.field_70192_c || this.field_70195_i >= 5)
+                MovingObjectPosition met = entity.func_70067_L() && (entity != this.throwingEntity || this.airTicks >= 5)
                         ? entity.field_70121_D.func_72314_b(0.3D, 0.3D, 0.3D).func_72327_a(start, end) : null;
                 if (met != null && start.func_72438_d(met.field_72307_f) < nearest) {
                     nearest = start.func_72438_d(met.field_72307_f);

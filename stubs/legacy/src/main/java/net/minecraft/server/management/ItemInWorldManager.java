@@ -7,14 +7,14 @@ import net.minecraft.world.WorldSettings;
 
 /** How a player on the server breaks and uses blocks: holds the game mode. */
 public class ItemInWorldManager {
-    public World field_73092_a;
+    public World theWorld;
     private WorldSettings.GameType gameType = WorldSettings.GameType.NOT_SET;
 
     public ItemInWorldManager(World world) {
-        this.field_73092_a = world;
+        this.theWorld = world;
     }
 
-    public void func_73076_a(WorldSettings.GameType type) {
+    public void setGameType(WorldSettings.GameType type) {
         this.gameType = type;
     }
 
@@ -23,11 +23,11 @@ public class ItemInWorldManager {
     }
 
     public void func_73080_a(WorldServer world) {
-        this.field_73092_a = world;
+        this.theWorld = world;
     }
 
     /** The player right-clicks at the air with the stack: the item's use, whose result is held after. */
-    public boolean func_73085_a(net.minecraft.entity.player.EntityPlayer player, World world, net.minecraft.item.ItemStack stack) {
+    public boolean tryUseItem(net.minecraft.entity.player.EntityPlayer player, World world, net.minecraft.item.ItemStack stack) {
         int size = stack.field_77994_a;
         net.minecraft.item.ItemStack result = stack.func_77973_b().func_77659_a(stack, world, player);
         if (result == stack && result.field_77994_a == size) {
@@ -38,7 +38,7 @@ public class ItemInWorldManager {
     }
 
     /** The player right-clicks the block on the face: the interact event, the block's activation, else the held item's use on it. */
-    public boolean func_73078_a(net.minecraft.entity.player.EntityPlayer player, World world, net.minecraft.item.ItemStack stack, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
+    public boolean activateBlockOrUseItem(net.minecraft.entity.player.EntityPlayer player, World world, net.minecraft.item.ItemStack stack, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent(player, net.minecraftforge.event.entity.player.PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK, x, y, z, side, world))) {
             return false;
         }
@@ -59,7 +59,7 @@ public class ItemInWorldManager {
     }
 
     /** The player whose breaking this is. */
-    public net.minecraft.entity.player.EntityPlayerMP field_73090_b;
+    public net.minecraft.entity.player.EntityPlayerMP thisPlayerMP;
     /** Ticks counted; the tick a left click started on the block being broken, and where that is. */
     private int curblockDamage;
     private int initialDamage;
@@ -69,15 +69,15 @@ public class ItemInWorldManager {
     private int posX, posY, posZ, initialBlockDamage;
 
     /** One tick: a block the client finished goes on counting here and breaks when its damage is full. */
-    public void func_73075_a() {
+    public void updateBlockRemoving() {
         ++this.curblockDamage;
         if (this.receivedFinishDiggingPacket) {
-            net.minecraft.block.Block block = this.field_73092_a.func_147439_a(this.posX, this.posY, this.posZ);
-            if (block.isAir(this.field_73092_a, this.posX, this.posY, this.posZ)) {
+            net.minecraft.block.Block block = this.theWorld.func_147439_a(this.posX, this.posY, this.posZ);
+            if (block.isAir(this.theWorld, this.posX, this.posY, this.posZ)) {
                 this.receivedFinishDiggingPacket = false;
-            } else if (block.func_149737_a(this.field_73090_b, this.field_73092_a, this.posX, this.posY, this.posZ) * (this.curblockDamage - this.initialBlockDamage + 1) >= 1.0F) {
+            } else if (block.breakingPerTick(this.thisPlayerMP, this.theWorld, this.posX, this.posY, this.posZ) * (this.curblockDamage - this.initialBlockDamage + 1) >= 1.0F) {
                 this.receivedFinishDiggingPacket = false;
-                this.func_73084_b(this.posX, this.posY, this.posZ);
+                this.tryHarvestBlock(this.posX, this.posY, this.posZ);
             }
         }
     }
@@ -87,26 +87,26 @@ public class ItemInWorldManager {
      * block's func_149699_a, and the block broken at once when the player breaks it whole in a tick, else the
      * breaking starts counting.
      */
-    public void func_73074_a(int x, int y, int z, int side) {
+    public void onBlockClicked(int x, int y, int z, int side) {
         if (this.gameType == WorldSettings.GameType.ADVENTURE) {
             return;
         }
-        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent(this.field_73090_b, net.minecraftforge.event.entity.player.PlayerInteractEvent.Action.LEFT_CLICK_BLOCK, x, y, z, side, this.field_73092_a))) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent(this.thisPlayerMP, net.minecraftforge.event.entity.player.PlayerInteractEvent.Action.LEFT_CLICK_BLOCK, x, y, z, side, this.theWorld))) {
             return;
         }
         if (this.gameType == WorldSettings.GameType.CREATIVE) {
-            this.func_73084_b(x, y, z);
+            this.tryHarvestBlock(x, y, z);
             return;
         }
         this.initialDamage = this.curblockDamage;
         float part = 1.0F;
-        net.minecraft.block.Block block = this.field_73092_a.func_147439_a(x, y, z);
-        if (!block.isAir(this.field_73092_a, x, y, z)) {
-            block.func_149699_a(this.field_73092_a, x, y, z, this.field_73090_b);
-            part = block.func_149737_a(this.field_73090_b, this.field_73092_a, x, y, z);
+        net.minecraft.block.Block block = this.theWorld.func_147439_a(x, y, z);
+        if (!block.isAir(this.theWorld, x, y, z)) {
+            block.func_149699_a(this.theWorld, x, y, z, this.thisPlayerMP);
+            part = block.breakingPerTick(this.thisPlayerMP, this.theWorld, x, y, z);
         }
-        if (!block.isAir(this.field_73092_a, x, y, z) && part >= 1.0F) {
-            this.func_73084_b(x, y, z);
+        if (!block.isAir(this.theWorld, x, y, z) && part >= 1.0F) {
+            this.tryHarvestBlock(x, y, z);
         } else {
             this.partiallyDestroyedBlockX = x;
             this.partiallyDestroyedBlockY = y;
@@ -116,18 +116,18 @@ public class ItemInWorldManager {
 
     /**
      * The client broke the block: the server breaks it when its own count has reached 0.7 of it, else goes on counting
-     * (func_73075_a) to its end.
+     * (updateBlockRemoving) to its end.
      */
-    public void func_73082_a(int x, int y, int z) {
+    public void clientBrokeBlock(int x, int y, int z) {
         if (x != this.partiallyDestroyedBlockX || y != this.partiallyDestroyedBlockY || z != this.partiallyDestroyedBlockZ) {
             return;
         }
-        net.minecraft.block.Block block = this.field_73092_a.func_147439_a(x, y, z);
-        if (block.isAir(this.field_73092_a, x, y, z)) {
+        net.minecraft.block.Block block = this.theWorld.func_147439_a(x, y, z);
+        if (block.isAir(this.theWorld, x, y, z)) {
             return;
         }
-        if (block.func_149737_a(this.field_73090_b, this.field_73092_a, x, y, z) * (this.curblockDamage - this.initialDamage + 1) >= 0.7F) {
-            this.func_73084_b(x, y, z);
+        if (block.breakingPerTick(this.thisPlayerMP, this.theWorld, x, y, z) * (this.curblockDamage - this.initialDamage + 1) >= 0.7F) {
+            this.tryHarvestBlock(x, y, z);
         } else if (!this.receivedFinishDiggingPacket) {
             this.receivedFinishDiggingPacket = true;
             this.posX = x;
@@ -142,31 +142,31 @@ public class ItemInWorldManager {
      * then func_149664_b), the held item's wear, and, when the player can harvest it, its drops (func_149636_a) and
      * experience. Whether it was removed.
      */
-    public boolean func_73084_b(int x, int y, int z) {
-        net.minecraft.block.Block block = this.field_73092_a.func_147439_a(x, y, z);
-        int meta = this.field_73092_a.func_72805_g(x, y, z);
-        net.minecraftforge.event.world.BlockEvent.BreakEvent event = new net.minecraftforge.event.world.BlockEvent.BreakEvent(x, y, z, this.field_73092_a, block, meta, this.field_73090_b);
+    public boolean tryHarvestBlock(int x, int y, int z) {
+        net.minecraft.block.Block block = this.theWorld.func_147439_a(x, y, z);
+        int meta = this.theWorld.func_72805_g(x, y, z);
+        net.minecraftforge.event.world.BlockEvent.BreakEvent event = new net.minecraftforge.event.world.BlockEvent.BreakEvent(x, y, z, this.theWorld, block, meta, this.thisPlayerMP);
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) {
             return false;
         }
-        net.minecraft.item.ItemStack held = this.field_73090_b.func_71045_bC();
+        net.minecraft.item.ItemStack held = this.thisPlayerMP.func_71045_bC();
         boolean creative = this.gameType == WorldSettings.GameType.CREATIVE;
-        boolean harvests = !creative && block.canHarvestBlock(this.field_73090_b, meta);
+        boolean harvests = !creative && block.canHarvestBlock(this.thisPlayerMP, meta);
         if (held != null && !creative) {
-            held.func_150999_a(this.field_73092_a, block, x, y, z, this.field_73090_b);
+            held.onBlockDestroyed(this.theWorld, block, x, y, z, this.thisPlayerMP);
             if (held.field_77994_a <= 0) {
-                this.field_73090_b.field_71071_by.field_70462_a[this.field_73090_b.field_71071_by.field_70461_c] = null;
+                this.thisPlayerMP.field_71071_by.field_70462_a[this.thisPlayerMP.field_71071_by.field_70461_c] = null;
             }
         }
-        boolean removed = block.removedByPlayer(this.field_73092_a, this.field_73090_b, x, y, z, harvests);
+        boolean removed = block.removedByPlayer(this.theWorld, this.thisPlayerMP, x, y, z, harvests);
         if (removed) {
-            block.func_149664_b(this.field_73092_a, x, y, z, meta);
+            block.func_149664_b(this.theWorld, x, y, z, meta);
         }
         if (removed && harvests) {
-            block.func_149636_a(this.field_73092_a, this.field_73090_b, x, y, z, meta);
+            block.func_149636_a(this.theWorld, this.thisPlayerMP, x, y, z, meta);
         }
         if (removed && !creative) {
-            block.func_149657_c(this.field_73092_a, x, y, z, event.getExpToDrop());
+            block.dropExperience(this.theWorld, x, y, z, event.getExpToDrop());
         }
         return removed;
     }

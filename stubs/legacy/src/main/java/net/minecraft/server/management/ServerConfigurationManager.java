@@ -21,7 +21,7 @@ public class ServerConfigurationManager {
     }
 
     /** Makes the player an operator (the single-player world's owner is one). */
-    public void func_152605_a(GameProfile profile) {
+    public void addOp(GameProfile profile) {
         ops.add(profile.getId());
     }
 
@@ -39,21 +39,21 @@ public class ServerConfigurationManager {
      * spawn point, with its game mode, and its inventory and experience while the keepInventory rule holds; the
      * clone event copies the rest from the old player, then the new one joins the world and the respawn event is posted.
      */
-    public net.minecraft.entity.player.EntityPlayerMP func_72368_a(net.minecraft.entity.player.EntityPlayerMP old, int dimension, boolean conqueredEnd) {
+    public net.minecraft.entity.player.EntityPlayerMP respawnPlayer(net.minecraft.entity.player.EntityPlayerMP old, int dimension, boolean conqueredEnd) {
         old.func_71121_q().func_72973_f(old);
         net.minecraft.world.WorldServer world = old.field_71133_b.func_71218_a(dimension);
         if (!world.field_73011_w.func_76567_e()) {
             world = old.field_71133_b.func_71218_a(0);
         }
         net.minecraft.entity.player.EntityPlayerMP player = new net.minecraft.entity.player.EntityPlayerMP(old.field_71133_b, world, old.func_146103_bH());
-        player.func_145769_d(old.func_145782_y());
+        player.setEntityId(old.func_145782_y());
         player.field_71093_bK = world.field_73011_w.field_76574_g;
         player.func_71033_a(old.field_71134_c.func_73081_b());
         if (world.func_82736_K().func_82766_b("keepInventory")) {
-            player.field_71071_by.func_70443_b(old.field_71071_by.func_70442_a(new net.minecraft.nbt.NBTTagList()));
+            player.field_71071_by.func_70443_b(old.field_71071_by.writeToList(new net.minecraft.nbt.NBTTagList()));
             player.field_71071_by.field_70461_c = old.field_71071_by.field_70461_c;
             player.field_71068_ca = old.field_71068_ca;
-            player.field_71106_cc = old.field_71106_cc;
+            player.experienceProgress = old.experienceProgress;
         }
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.Clone(player, old));
         net.minecraft.util.ChunkCoordinates spawn = world.field_73011_w.getSpawnPoint();

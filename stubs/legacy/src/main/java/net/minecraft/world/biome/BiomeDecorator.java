@@ -12,20 +12,7 @@ public class BiomeDecorator {
     public int field_76804_C;
     public int field_76799_E;
     public int field_76800_F;
-    protected World field_76815_a;
-    protected Random field_76813_b;
-    protected int field_76814_c;
-    protected int field_76811_d;
 
     public void func_150512_a(World world, Random random, BiomeGenBase biome, int chunkX, int chunkZ) {
-        if (this.field_76815_a != null) {
-            throw new RuntimeException("Already decorating!!");
-        }
-        this.field_76815_a = world;
-        this.field_76813_b = random;
-        this.field_76814_c = chunkX;
-        this.field_76811_d = chunkZ;
-        this.field_76815_a = null;
-        this.field_76813_b = null;
     }
 }

@@ -16,12 +16,12 @@ public class BiomeGenBase {
 
     /** Base height and height variation of a biome's land. */
     public static class Height {
-        public float field_150777_a;
-        public float field_150776_b;
+        public float rootHeight;
+        public float variation;
 
         public Height(float rootHeight, float variation) {
-            this.field_150777_a = rootHeight;
-            this.field_150776_b = variation;
+            this.rootHeight = rootHeight;
+            this.variation = variation;
         }
     }
 
@@ -32,22 +32,13 @@ public class BiomeGenBase {
         WARM
     }
 
-    /** A kind of mob that spawns in a biome: its weight and group size. */
+    /** A kind of mob that spawns in a biome, with its weight and group size; nothing here spawns from the lists, so none is kept. */
     public static class SpawnListEntry {
-        public Class field_76300_b;
-        public int field_76292_a;
-        public int field_76301_c;
-        public int field_76299_d;
-
         public SpawnListEntry(Class entityClass, int weight, int minGroup, int maxGroup) {
-            this.field_76300_b = entityClass;
-            this.field_76292_a = weight;
-            this.field_76301_c = minGroup;
-            this.field_76299_d = maxGroup;
         }
     }
 
-    protected static final Height field_150596_a = new Height(0.1F, 0.2F);
+    protected static final Height defaultHeight = new Height(0.1F, 0.2F);
 
     protected static final Height field_150593_e = new Height(0.125F, 0.05F);
 
@@ -71,8 +62,6 @@ public class BiomeGenBase {
 
     public static final BiomeGenBase field_76778_j = new BiomeGenBase(8).func_76735_a("Hell");
 
-    public static final BiomeGenBase field_76779_k = new BiomeGenBase(9).func_76735_a("The End");
-
     public static final BiomeGenBase field_76776_l = new BiomeGenBase(10).func_76735_a("FrozenOcean");
 
     public static final BiomeGenBase field_76777_m = new BiomeGenBase(11).func_76735_a("FrozenRiver");
@@ -80,12 +69,6 @@ public class BiomeGenBase {
     public static final BiomeGenBase field_76774_n = new BiomeGenBase(12).func_76735_a("Ice Plains");
 
     public static final BiomeGenBase field_76775_o = new BiomeGenBase(13).func_76735_a("Ice Mountains");
-
-    public static final BiomeGenBase field_76789_p = new BiomeGenBase(14).func_76735_a("MushroomIsland");
-
-    public static final BiomeGenBase field_76788_q = new BiomeGenBase(15).func_76735_a("MushroomIslandShore");
-
-    public static final BiomeGenBase field_76787_r = new BiomeGenBase(16).func_76735_a("Beach");
 
     public static final BiomeGenBase field_76786_s = new BiomeGenBase(17).func_76735_a("DesertHills");
 
@@ -102,8 +85,6 @@ public class BiomeGenBase {
     public static final BiomeGenBase field_150574_L = new BiomeGenBase(23).func_76735_a("JungleEdge");
 
     public static final BiomeGenBase field_150575_M = new BiomeGenBase(24).func_76735_a("Deep Ocean");
-
-    public static final BiomeGenBase field_150576_N = new BiomeGenBase(25).func_76735_a("Stone Beach");
 
     public static final BiomeGenBase field_150577_O = new BiomeGenBase(26).func_76735_a("Cold Beach");
 
@@ -133,23 +114,15 @@ public class BiomeGenBase {
 
     public static final BiomeGenBase field_150608_ab = new BiomeGenBase(39).func_76735_a("Mesa Plateau");
 
-    public final int field_76756_M;
-
-    public String field_76791_y;
-
-    public int field_76790_z;
-
     public Block field_76752_A = Blocks.field_150349_c;
 
     public Block field_76753_B = Blocks.field_150346_d;
 
-    public float field_76748_D = field_150596_a.field_150777_a;
+    public float field_76748_D = defaultHeight.rootHeight;
 
-    public float field_76749_E = field_150596_a.field_150776_b;
+    public float field_76749_E = defaultHeight.variation;
 
-    public float field_76750_F = 0.5F;
-
-    public float field_76751_G = 0.5F;
+    public float temperature = 0.5F;
 
     public BiomeDecorator field_76760_I = new BiomeDecorator();
 
@@ -166,12 +139,10 @@ public class BiomeGenBase {
     protected boolean field_76765_S = true;
 
     public BiomeGenBase(int id) {
-        this.field_76756_M = id;
         biomeList[id] = this;
     }
 
     public BiomeGenBase func_76735_a(String name) {
-        this.field_76791_y = name;
         return this;
     }
 
@@ -181,23 +152,17 @@ public class BiomeGenBase {
     /** The biome's common tree, the one func_150567_a gives. */
     protected WorldGenAbstractTree field_76757_N = new WorldGenTrees(false);
 
-    /** Two more colours a biome is given (func_76733_a, func_150563_c). */
-    public int field_76754_C;
-    public int field_150609_ah;
-
     public BiomeGenBase func_76733_a(int color) {
-        this.field_76754_C = color;
         return this;
     }
 
     public BiomeGenBase func_150563_c(int color) {
-        this.field_150609_ah = color;
         return this;
     }
 
     /** The temperature at a block; the stand-in world keeps the biome's temperature at every height. */
     public float func_150564_a(int x, int y, int z) {
-        return this.field_76750_F;
+        return this.temperature;
     }
 
     /** The tree to grow at a spot the decorator picks. */
@@ -210,13 +175,11 @@ public class BiomeGenBase {
     }
 
     public BiomeGenBase func_76739_b(int color) {
-        this.field_76790_z = color;
         return this;
     }
 
     public BiomeGenBase func_76732_a(float temperature, float rainfall) {
-        this.field_76750_F = temperature;
-        this.field_76751_G = rainfall;
+        this.temperature = temperature;
         return this;
     }
 
@@ -226,8 +189,8 @@ public class BiomeGenBase {
     }
 
     public BiomeGenBase func_150570_a(Height height) {
-        this.field_76748_D = height.field_150777_a;
-        this.field_76749_E = height.field_150776_b;
+        this.field_76748_D = height.rootHeight;
+        this.field_76749_E = height.variation;
         return this;
     }
 
@@ -249,10 +212,10 @@ public class BiomeGenBase {
     }
 
     public TempCategory func_150561_m() {
-        if (this.field_76750_F < 0.2F) {
+        if (this.temperature < 0.2F) {
             return TempCategory.COLD;
         }
-        return this.field_76750_F < 1.0F ? TempCategory.MEDIUM : TempCategory.WARM;
+        return this.temperature < 1.0F ? TempCategory.MEDIUM : TempCategory.WARM;
     }
 
     public int field_76759_H = 16777215;

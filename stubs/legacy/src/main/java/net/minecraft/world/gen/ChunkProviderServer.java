@@ -14,18 +14,18 @@ public class ChunkProviderServer implements IChunkProvider {
     }
 
     /** The world's terrain generator, from its provider. */
-    public IChunkProvider field_73246_d;
+    public IChunkProvider generator;
     private final java.util.Set<Long> loaded = new java.util.HashSet<Long>();
     private final java.util.Set<Long> populated = new java.util.HashSet<Long>();
 
     /** Loads the column: a new one is generated (and goes whole to the client), and each column whose three neighbours to +x and +z stand is populated. */
     public Chunk func_73158_c(int chunkX, int chunkZ) {
         if (this.loaded.add(key(chunkX, chunkZ))) {
-            if (this.field_73246_d == null) {
-                this.field_73246_d = this.worldObj.field_73011_w.func_76555_c();
+            if (this.generator == null) {
+                this.generator = this.worldObj.field_73011_w.func_76555_c();
             }
             this.worldObj.markChunkForClient(chunkX, chunkZ);
-            this.field_73246_d.func_73154_d(chunkX, chunkZ);
+            this.generator.func_73154_d(chunkX, chunkZ);
             for (int x = chunkX - 1; x <= chunkX; x++) {
                 for (int z = chunkZ - 1; z <= chunkZ; z++) {
                     if (!this.populated.contains(key(x, z)) && this.loaded.contains(key(x, z)) && this.loaded.contains(key(x + 1, z))
@@ -56,7 +56,7 @@ public class ChunkProviderServer implements IChunkProvider {
     /** The generator's own features, then the registered world generators. */
     @Override
     public void func_73153_a(IChunkProvider provider, int chunkX, int chunkZ) {
-        this.field_73246_d.func_73153_a(provider, chunkX, chunkZ);
-        cpw.mods.fml.common.registry.GameRegistry.generateWorld(chunkX, chunkZ, this.worldObj, this.field_73246_d, provider);
+        this.generator.func_73153_a(provider, chunkX, chunkZ);
+        cpw.mods.fml.common.registry.GameRegistry.generateWorld(chunkX, chunkZ, this.worldObj, this.generator, provider);
     }
 }

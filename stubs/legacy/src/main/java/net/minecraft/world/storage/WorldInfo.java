@@ -18,7 +18,7 @@ public class WorldInfo {
     public void func_76080_g(int time) {
     }
 
-    public boolean func_76061_m() {
+    public boolean isThundering() {
         return this.thundering;
     }
 

@@ -23,6 +23,6 @@ public class ClientRegistry {
     }
 
     public static void bindTileEntitySpecialRenderer(Class<? extends TileEntity> tileEntityClass, TileEntitySpecialRenderer renderer) {
-        TileEntityRendererDispatcher.field_147556_a.field_147559_m.put(tileEntityClass, renderer);
+        TileEntityRendererDispatcher.field_147556_a.renderers.put(tileEntityClass, renderer);
     }
 }

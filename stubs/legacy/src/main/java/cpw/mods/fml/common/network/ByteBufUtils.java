@@ -60,9 +60,9 @@ public class ByteBufUtils {
     }
 
     private static void writeCompound(ByteBuf buf, NBTTagCompound tag) {
-        buf.writeInt(tag.func_150296_c().size());
-        for (String key : tag.func_150296_c()) {
-            byte type = tag.func_74781_a(key).func_74732_a();
+        buf.writeInt(tag.getKeySet().size());
+        for (String key : tag.getKeySet()) {
+            byte type = tag.func_74781_a(key).getTypeId();
             writeUTF8String(buf, key);
             buf.writeByte(type);
             switch (type) {
@@ -83,13 +83,13 @@ public class ByteBufUtils {
                     break;
                 case 9:
                     NBTTagList list = (NBTTagList) tag.func_74781_a(key);
-                    if (list.func_74745_c() > 0 && list.func_150303_d() != 10 && list.func_150303_d() != 8) {
-                        throw new IllegalArgumentException("List of tag type " + list.func_150303_d() + " cannot be written");
+                    if (list.func_74745_c() > 0 && list.getTagType() != 10 && list.getTagType() != 8) {
+                        throw new IllegalArgumentException("List of tag type " + list.getTagType() + " cannot be written");
                     }
-                    buf.writeByte(list.func_150303_d());
+                    buf.writeByte(list.getTagType());
                     buf.writeInt(list.func_74745_c());
                     for (int i = 0; i < list.func_74745_c(); i++) {
-                        if (list.func_150303_d() == 10) {
+                        if (list.getTagType() == 10) {
                             writeCompound(buf, list.func_150305_b(i));
                         } else {
                             writeUTF8String(buf, list.func_150307_f(i));

@@ -7,7 +7,6 @@ import net.minecraft.util.ResourceLocation;
 
 public class RenderBiped extends RenderLiving {
     protected ModelBiped field_77071_a;
-    protected float field_77070_b;
 
     public RenderBiped(ModelBiped model, float shadowSize) {
         this(model, shadowSize, 1.0F);
@@ -16,7 +15,6 @@ public class RenderBiped extends RenderLiving {
     public RenderBiped(ModelBiped model, float shadowSize, float scale) {
         super(model, shadowSize);
         this.field_77071_a = model;
-        this.field_77070_b = scale;
     }
 
     protected ResourceLocation func_110775_a(Entity entity) {

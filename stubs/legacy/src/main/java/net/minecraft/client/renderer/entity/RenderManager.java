@@ -21,17 +21,17 @@ public class RenderManager {
     public float field_78735_i;
     public float field_78732_j;
 
-    public Render func_78715_a(Class<? extends Entity> entityClass) {
+    public Render rendererFor(Class<? extends Entity> entityClass) {
         Render render = this.field_78729_o.get(entityClass);
         if (render == null && entityClass != Entity.class) {
-            render = func_78715_a((Class<? extends Entity>) entityClass.getSuperclass());
+            render = rendererFor((Class<? extends Entity>) entityClass.getSuperclass());
             this.field_78729_o.put(entityClass, render);
         }
         return render;
     }
 
     public Render func_78713_a(Entity entity) {
-        return func_78715_a(entity.getClass());
+        return rendererFor(entity.getClass());
     }
 
     public boolean func_147940_a(Entity entity, float partialTicks) {

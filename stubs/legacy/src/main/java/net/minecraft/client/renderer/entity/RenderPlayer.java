@@ -9,13 +9,11 @@ import net.minecraft.util.ResourceLocation;
 public class RenderPlayer extends RendererLivingEntity {
     private static final ResourceLocation STEVE = new ResourceLocation("textures/entity/steve.png");
     public ModelBiped field_77109_a;
-    public ModelBiped field_77108_b;
     public ModelBiped field_77111_i;
 
     public RenderPlayer() {
         super(new ModelBiped(0.0F), 0.5F);
         this.field_77109_a = (ModelBiped) this.field_77045_g;
-        this.field_77108_b = new ModelBiped(1.0F);
         this.field_77111_i = new ModelBiped(0.5F);
     }
 

@@ -7,7 +7,6 @@ import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 
 public class RenderSnowball extends Render {
-    private final Item field_94151_a;
     private final int field_94150_f;
 
     public RenderSnowball(Item item) {
@@ -15,7 +14,6 @@ public class RenderSnowball extends Render {
     }
 
     public RenderSnowball(Item item, int damage) {
-        this.field_94151_a = item;
         this.field_94150_f = damage;
     }
 

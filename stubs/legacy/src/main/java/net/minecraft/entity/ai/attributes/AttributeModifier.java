@@ -15,15 +15,15 @@ public class AttributeModifier {
         this.operation = operation;
     }
 
-    public UUID func_111167_a() {
+    public UUID getModifierId() {
         return this.id;
     }
 
-    public double func_111164_d() {
+    public double getAmount() {
         return this.amount;
     }
 
-    public int func_111169_c() {
+    public int getOperation() {
         return this.operation;
     }
 

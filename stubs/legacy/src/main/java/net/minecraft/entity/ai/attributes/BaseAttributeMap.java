@@ -23,7 +23,7 @@ public class BaseAttributeMap {
     }
 
     /** Takes off the modifiers, given by attribute name, from the attributes this map has. */
-    public void func_111148_a(Multimap<String, AttributeModifier> modifiers) {
+    public void removeAttributeModifiers(Multimap<String, AttributeModifier> modifiers) {
         for (Map.Entry<String, AttributeModifier> entry : modifiers.entries()) {
             if (this.instances.containsKey(entry.getKey())) {
                 this.instances.get(entry.getKey()).func_111124_b(entry.getValue());
@@ -32,7 +32,7 @@ public class BaseAttributeMap {
     }
 
     /** Puts the modifiers, given by attribute name, on the attributes this map has, in place of any of the same id. */
-    public void func_111147_b(Multimap<String, AttributeModifier> modifiers) {
+    public void applyAttributeModifiers(Multimap<String, AttributeModifier> modifiers) {
         for (Map.Entry<String, AttributeModifier> entry : modifiers.entries()) {
             if (this.instances.containsKey(entry.getKey())) {
                 this.instances.get(entry.getKey()).func_111124_b(entry.getValue());

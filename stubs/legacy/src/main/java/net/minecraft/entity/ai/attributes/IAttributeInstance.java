@@ -11,7 +11,7 @@ public class IAttributeInstance {
     private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<UUID, AttributeModifier>();
 
     public IAttributeInstance(IAttribute attribute) {
-        this.baseValue = attribute.func_111110_b();
+        this.baseValue = attribute.getDefaultValue();
     }
 
     public void func_111128_a(double value) {
@@ -23,32 +23,32 @@ public class IAttributeInstance {
     }
 
     public void func_111121_a(AttributeModifier modifier) {
-        if (this.modifiers.containsKey(modifier.func_111167_a())) {
+        if (this.modifiers.containsKey(modifier.getModifierId())) {
             throw new IllegalArgumentException("Modifier is already applied on this attribute!");
         }
-        this.modifiers.put(modifier.func_111167_a(), modifier);
+        this.modifiers.put(modifier.getModifierId(), modifier);
     }
 
     public void func_111124_b(AttributeModifier modifier) {
-        this.modifiers.remove(modifier.func_111167_a());
+        this.modifiers.remove(modifier.getModifierId());
     }
 
     public double func_111126_e() {
         double value = this.baseValue;
         for (AttributeModifier modifier : this.modifiers.values()) {
-            if (modifier.func_111169_c() == 0) {
-                value += modifier.func_111164_d();
+            if (modifier.getOperation() == 0) {
+                value += modifier.getAmount();
             }
         }
         double result = value;
         for (AttributeModifier modifier : this.modifiers.values()) {
-            if (modifier.func_111169_c() == 1) {
-                result += value * modifier.func_111164_d();
+            if (modifier.getOperation() == 1) {
+                result += value * modifier.getAmount();
             }
         }
         for (AttributeModifier modifier : this.modifiers.values()) {
-            if (modifier.func_111169_c() == 2) {
-                result *= 1.0D + modifier.func_111164_d();
+            if (modifier.getOperation() == 2) {
+                result *= 1.0D + modifier.getAmount();
             }
         }
         return result;

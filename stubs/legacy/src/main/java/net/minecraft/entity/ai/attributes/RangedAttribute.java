@@ -15,7 +15,8 @@ public class RangedAttribute implements IAttribute {
         return this.name;
     }
 
-    public double func_111110_b() {
+    @Override
+    public double getDefaultValue() {
         return this.defaultValue;
     }
 }
