@@ -27,7 +27,7 @@ public class KeyMapping {
     public KeyMapping(String name, IKeyConflictContext context, InputConstants.Type type, int keyCode, String category) {
         this.name = name;
         this.context = context;
-        this.key = type.m_84895_(keyCode);
+        this.key = type.getOrCreate(keyCode);
         this.category = category;
     }
 
@@ -36,13 +36,12 @@ public class KeyMapping {
         return this.key;
     }
 
-    /** getName */
-    public String m_90860_() {
+    public String getName() {
         return this.name;
     }
 
     /** setDown: a key going down counts one click, as the keyboard handler's press does */
-    public void m_7249_(boolean down) {
+    public void setDown(boolean down) {
         if (down && !this.isDown) {
             this.clickCount++;
         }
@@ -65,17 +64,17 @@ public class KeyMapping {
 
     /** matches: the key of that code */
     public boolean m_90832_(int keyCode, int scanCode) {
-        return this.key.m_84868_() == InputConstants.Type.KEYSYM && this.key.m_84873_() == keyCode
-                || this.key.m_84868_() == InputConstants.Type.SCANCODE && this.key.m_84873_() == scanCode;
+        return this.key.getType() == InputConstants.Type.KEYSYM && this.key.m_84873_() == keyCode
+                || this.key.getType() == InputConstants.Type.SCANCODE && this.key.m_84873_() == scanCode;
     }
 
     /** matchesMouse: the mouse button of that number */
     public boolean m_90830_(int button) {
-        return this.key.m_84868_() == InputConstants.Type.MOUSE && this.key.m_84873_() == button;
+        return this.key.getType() == InputConstants.Type.MOUSE && this.key.m_84873_() == button;
     }
 
     /** getTranslatedKeyMessage: the bound key's code, there being no key names without a keyboard */
     public Component m_90863_() {
-        return Component.m_237113_(this.key.m_84868_() == InputConstants.Type.MOUSE ? "Button " + (this.key.m_84873_() + 1) : "Key " + this.key.m_84873_());
+        return Component.m_237113_(this.key.getType() == InputConstants.Type.MOUSE ? "Button " + (this.key.m_84873_() + 1) : "Key " + this.key.m_84873_());
     }
 }

@@ -78,16 +78,16 @@ public class Minecraft {
     }
 
     /** cameraEntity: the entity the view follows */
-    public net.minecraft.world.entity.Entity f_91075_;
+    public net.minecraft.world.entity.Entity cameraEntity;
 
     /** getCameraEntity */
     public net.minecraft.world.entity.Entity m_91288_() {
-        return this.f_91075_;
+        return this.cameraEntity;
     }
 
     /** getProfiler */
     public net.minecraft.util.profiling.ProfilerFiller m_91307_() {
-        return net.minecraft.util.profiling.ProfilerFiller.f_18554_;
+        return net.minecraft.util.profiling.ProfilerFiller.EMPTY;
     }
 
     /** getWindow (the name some callers use) */
@@ -112,17 +112,17 @@ public class Minecraft {
     }
 
     /** tick: between the loader's start and end client ticks, the open screen and then the level tick (that with its own start and end) */
-    public void m_91398_() {
+    public void tick() {
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent(net.minecraftforge.event.TickEvent.Phase.START));
         if (this.f_91080_ != null) {
             this.f_91080_.m_86600_();
         }
         // handleKeybinds: with no screen open, a click of a hotbar key selects its slot (not for a spectator), and the
         // server is told the slot held
-        for (int slot = 0; slot < this.f_91066_.f_92056_.length; slot++) {
-            if (this.f_91080_ == null && this.f_91074_ != null && this.f_91066_.f_92056_[slot].m_90859_() && !this.f_91074_.m_5833_()) {
+        for (int slot = 0; slot < this.f_91066_.keyHotbarSlots.length; slot++) {
+            if (this.f_91080_ == null && this.f_91074_ != null && this.f_91066_.keyHotbarSlots[slot].m_90859_() && !this.f_91074_.m_5833_()) {
                 this.f_91074_.m_150109_().f_35977_ = slot;
-                this.f_91072_.m_105297_();
+                this.f_91072_.ensureHasSentCarriedItem();
             }
         }
         // each click of the attack key starts an attack, which the loader's
@@ -137,9 +137,9 @@ public class Minecraft {
                 net.minecraft.world.entity.Entity target = pickEntity(this.f_91074_);
                 net.minecraft.world.phys.BlockHitResult block = target == null ? pickBlock(this.f_91074_) : null;
                 if (target != null) {
-                    this.f_91072_.m_105223_(this.f_91074_, target);
+                    this.f_91072_.attack(this.f_91074_, target);
                 } else if (block != null) {
-                    this.f_91072_.m_105269_(block.m_82425_(), block.m_82434_());
+                    this.f_91072_.startDestroyBlock(block.m_82425_(), block.m_82434_());
                     broken |= this.f_91072_.blockLevel(this.f_91074_).m_8055_(block.m_82425_()).m_60795_();
                 } else {
                     net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickEmpty(this.f_91074_));
@@ -156,26 +156,26 @@ public class Minecraft {
             net.minecraft.world.phys.BlockHitResult block = this.f_91080_ == null && !broken && this.f_91066_.f_92096_.m_90857_()
                     && pickEntity(this.f_91074_) == null ? pickBlock(this.f_91074_) : null;
             if (block == null) {
-                this.f_91072_.m_105276_();
+                this.f_91072_.stopDestroyBlock();
             } else {
                 net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered click = new net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered(
                         0, this.f_91066_.f_92096_, net.minecraft.world.InteractionHand.MAIN_HAND);
-                if ((net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(click) || this.f_91072_.m_105283_(block.m_82425_(), block.m_82434_()))
+                if ((net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(click) || this.f_91072_.continueDestroyBlock(block.m_82425_(), block.m_82434_()))
                         && click.shouldSwingHand()) {
                     this.f_91074_.m_6674_(net.minecraft.world.InteractionHand.MAIN_HAND);
                 }
             }
         }
         // each click of the drop key, but for a spectator, drops one of the held stack
-        while (this.f_91080_ == null && this.f_91074_ != null && this.f_91066_.f_92094_.m_90859_()) {
-            if (!this.f_91074_.m_5833_() && this.f_91074_.m_108700_(false)) {
+        while (this.f_91080_ == null && this.f_91074_ != null && this.f_91066_.keyDrop.m_90859_()) {
+            if (!this.f_91074_.m_5833_() && this.f_91074_.drop(false)) {
                 this.f_91074_.m_6674_(net.minecraft.world.InteractionHand.MAIN_HAND);
             }
         }
         // the use key: an item the player uses is let go when the key is; else each click of it is a right-click (startUseItem)
         if (this.f_91080_ == null && this.f_91074_ != null && this.f_91074_.m_6117_()) {
             if (!this.f_91066_.f_92095_.m_90857_()) {
-                this.f_91072_.m_105277_(this.f_91074_);
+                this.f_91072_.releaseUsingItem(this.f_91074_);
             }
             while (this.f_91066_.f_92095_.m_90859_()) {
             }
@@ -189,14 +189,14 @@ public class Minecraft {
         if (this.f_91073_ != null) {
             net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.LevelTickEvent(
                     net.minecraftforge.fml.LogicalSide.CLIENT, net.minecraftforge.event.TickEvent.Phase.START, this.f_91073_));
-            this.f_91073_.m_8793_(() -> true);
+            this.f_91073_.tick(() -> true);
             net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.LevelTickEvent(
                     net.minecraftforge.fml.LogicalSide.CLIENT, net.minecraftforge.event.TickEvent.Phase.END, this.f_91073_));
         }
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent(net.minecraftforge.event.TickEvent.Phase.END));
         // the frame drawn after the tick: the mouse turns the player first, then the open screen draws itself (drawing
         // nothing here) with the cursor where it rests, at the window's corner
-        this.f_91067_.turnPlayer();
+        this.mouseHandler.turnPlayer();
         if (this.f_91080_ != null) {
             this.f_91080_.m_88315_(new net.minecraft.client.gui.GuiGraphics(), 0, 0, this.partialTick);
         }
@@ -210,14 +210,14 @@ public class Minecraft {
      */
     public void startUseItem(net.minecraft.world.InteractionHand hand) {
         net.minecraft.world.entity.Entity target = pickEntity(this.f_91074_);
-        if (target != null && this.f_91072_.m_105226_(this.f_91074_, target, hand).m_19077_()) {
+        if (target != null && this.f_91072_.interact(this.f_91074_, target, hand).m_19077_()) {
             return;
         }
         if (this.f_91074_.m_21120_(hand).m_41619_()) {
             if (target == null && pickBlock(this.f_91074_) == null) {
                 net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickEmpty(this.f_91074_, hand));
             }
-        } else if (this.f_91072_.m_233721_(this.f_91074_, hand).m_19077_()) {
+        } else if (this.f_91072_.useItem(this.f_91074_, hand).m_19077_()) {
             return;
         }
         if (hand == net.minecraft.world.InteractionHand.MAIN_HAND && !net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(
@@ -244,8 +244,7 @@ public class Minecraft {
         return hit.m_6662_() == net.minecraft.world.phys.HitResult.Type.MISS ? null : hit;
     }
 
-    /** mouseHandler */
-    public final MouseHandler f_91067_ = new MouseHandler(this);
+    public final MouseHandler mouseHandler = new MouseHandler(this);
 
     /** setScreen: the old screen is told it is removed, the new one is initialised to the window's size */
     public void m_91152_(Screen screen) {

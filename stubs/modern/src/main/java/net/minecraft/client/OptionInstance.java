@@ -59,7 +59,7 @@ public final class OptionInstance<T> {
     }
 
     public interface CaptionBasedToString<T> {
-        Component m_231580_(Component caption, T value);
+        Component apply(Component caption, T value);
     }
 
     /** The values a setting allows. */

@@ -18,14 +18,13 @@ public class Options {
     public final KeyMapping f_92095_ = new KeyMapping("key.use", com.mojang.blaze3d.platform.InputConstants.Type.MOUSE, 1, "key.categories.gameplay");
     public final KeyMapping f_92096_ = new KeyMapping("key.attack", com.mojang.blaze3d.platform.InputConstants.Type.MOUSE, 0, "key.categories.gameplay");
     public final KeyMapping f_92097_ = new KeyMapping("key.pickItem", com.mojang.blaze3d.platform.InputConstants.Type.MOUSE, 2, "key.categories.gameplay");
-    /** keyDrop */
-    public final KeyMapping f_92094_ = new KeyMapping("key.drop", 81, "key.categories.inventory");
+    public final KeyMapping keyDrop = new KeyMapping("key.drop", 81, "key.categories.inventory");
     /** keyHotbarSlots: the keys 1 to 9 (key.hotbar.1 to key.hotbar.9), each selecting its hotbar slot */
-    public final KeyMapping[] f_92056_ = java.util.stream.IntStream.rangeClosed(1, 9)
+    public final KeyMapping[] keyHotbarSlots = java.util.stream.IntStream.rangeClosed(1, 9)
             .mapToObj(slot -> new KeyMapping("key.hotbar." + slot, 48 + slot, "key.categories.inventory")).toArray(KeyMapping[]::new);
     /** keyMappings: the game's and those mods registered */
-    public KeyMapping[] f_92059_ = org.apache.commons.lang3.ArrayUtils.addAll(new KeyMapping[] {f_92085_, f_92086_, f_92087_, f_92088_, f_92089_,
-            f_92090_, f_92091_, f_92092_, f_92094_, f_92095_, f_92096_, f_92097_}, f_92056_);
+    public KeyMapping[] keyMappings = org.apache.commons.lang3.ArrayUtils.addAll(new KeyMapping[] {f_92085_, f_92086_, f_92087_, f_92088_, f_92089_,
+            f_92090_, f_92091_, f_92092_, keyDrop, f_92095_, f_92096_, f_92097_}, keyHotbarSlots);
 
     private final OptionInstance<Boolean> entityShadows = OptionInstance.m_231528_("options.entityShadows", true, value -> {
     });

@@ -3,9 +3,6 @@ package net.minecraft.client;
 
 /** Counts game ticks from the wall clock at a set number of ticks per second. */
 public class Timer {
-    /** partialTick */
-    public float f_92518_;
-
     public Timer(float ticksPerSecond, long now) {
     }
 }

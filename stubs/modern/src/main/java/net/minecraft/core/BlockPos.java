@@ -140,7 +140,7 @@ public class BlockPos extends Vec3i {
 
     /** relative: one block toward the side */
     public BlockPos m_121945_(Direction direction) {
-        return m_7918_(direction.m_122429_(), direction.m_122430_(), direction.m_122431_());
+        return m_7918_(direction.m_122429_(), direction.getStepY(), direction.m_122431_());
     }
 
     /** betweenClosedStream: the blocks of betweenClosed, as a stream */
@@ -173,7 +173,7 @@ public class BlockPos extends Vec3i {
 
     /** relative: that many blocks toward the side */
     public BlockPos m_5484_(Direction direction, int distance) {
-        return m_7918_(direction.m_122429_() * distance, direction.m_122430_() * distance, direction.m_122431_() * distance);
+        return m_7918_(direction.m_122429_() * distance, direction.getStepY() * distance, direction.m_122431_() * distance);
     }
 
     /** distSqr */

@@ -60,7 +60,7 @@ public enum Direction {
     }
 
     /** getCounterClockWise, seen from above */
-    public Direction m_122428_() {
+    public Direction getCounterClockWise() {
         return m_122427_().m_122424_();
     }
 
@@ -78,7 +78,7 @@ public enum Direction {
         return this == EAST ? 1 : this == WEST ? -1 : 0;
     }
 
-    public int m_122430_() {
+    public int getStepY() {
         return this == UP ? 1 : this == DOWN ? -1 : 0;
     }
 
@@ -91,7 +91,7 @@ public enum Direction {
 
     /** getNormal */
     public Vec3i m_122436_() {
-        return new Vec3i(m_122429_(), m_122430_(), m_122431_());
+        return new Vec3i(m_122429_(), getStepY(), m_122431_());
     }
 
     /** getNearest: the side whose normal points most along the given vector */
@@ -99,7 +99,7 @@ public enum Direction {
         Direction nearest = NORTH;
         double best = Double.NEGATIVE_INFINITY;
         for (Direction direction : values()) {
-            double dot = x * direction.m_122429_() + y * direction.m_122430_() + z * direction.m_122431_();
+            double dot = x * direction.m_122429_() + y * direction.getStepY() + z * direction.m_122431_();
             if (dot > best) {
                 best = dot;
                 nearest = direction;
@@ -118,8 +118,7 @@ public enum Direction {
         };
     }
 
-    /** fromYRot */
-    public static Direction m_122364_(double yRot) {
+    public static Direction fromYRot(double yRot) {
         return m_122407_((int) Math.floor(yRot / 90.0D + 0.5D) & 3);
     }
 
@@ -159,10 +158,6 @@ public enum Direction {
         public java.util.Iterator<Direction> iterator() {
             return java.util.Arrays.asList(this.faces).iterator();
         }
-    }
-
-    public static Direction fromYRot(double yRot) {
-        return m_122364_(yRot);
     }
 
     public int getStepX() {

@@ -5,7 +5,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 
 /** A block position in a given dimension. */
-public record GlobalPos(ResourceKey<Level> f_122633_, BlockPos f_122634_) {
+public record GlobalPos(ResourceKey<Level> dimension, BlockPos pos) {
     /** of */
     public static GlobalPos m_122643_(ResourceKey<Level> dimension, BlockPos pos) {
         return new GlobalPos(dimension, pos);
@@ -13,11 +13,11 @@ public record GlobalPos(ResourceKey<Level> f_122633_, BlockPos f_122634_) {
 
     /** dimension */
     public ResourceKey<Level> m_122640_() {
-        return this.f_122633_;
+        return this.dimension;
     }
 
     /** pos */
     public BlockPos m_122646_() {
-        return this.f_122634_;
+        return this.pos;
     }
 }

@@ -9,15 +9,14 @@ import net.minecraft.resources.ResourceKey;
 public interface HolderLookup<T> extends HolderGetter<T> {
     /** The registries of a set, each looked up by its key. */
     interface Provider {
-        /** lookup */
-        <T> Optional<HolderLookup<T>> m_254861_(ResourceKey<? extends Registry<? extends T>> registryKey);
+        <T> Optional<HolderLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> registryKey);
 
         /** A provider over fixed maps of entries, one map per registry key. */
         @SuppressWarnings("unchecked")
         static Provider of(Map<ResourceKey<?>, Map<ResourceKey<?>, Object>> registries) {
             return new Provider() {
                 @Override
-                public <T> Optional<HolderLookup<T>> m_254861_(ResourceKey<? extends Registry<? extends T>> registryKey) {
+                public <T> Optional<HolderLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> registryKey) {
                     Map<ResourceKey<?>, Object> entries = registries.get(registryKey);
                     if (entries == null) {
                         return Optional.empty();

@@ -23,8 +23,7 @@ public class RegistrySetBuilder {
     /** Registers the entries of one registry. */
     @FunctionalInterface
     public interface RegistryBootstrap<T> {
-        /** run */
-        void m_254882_(BootstapContext<T> context);
+        void run(BootstapContext<T> context);
     }
 
     /**
@@ -41,7 +40,7 @@ public class RegistrySetBuilder {
         java.util.Map<ResourceKey<?>, java.util.Map<ResourceKey<?>, Object>> built = new java.util.LinkedHashMap<>();
         for (Entry<?> entry : this.entries) {
             java.util.Map<ResourceKey<?>, Object> values = built.computeIfAbsent(entry.key(), k -> new java.util.LinkedHashMap<>());
-            ((RegistryBootstrap<Object>) entry.bootstrap()).m_254882_(new BootstapContext<Object>() {
+            ((RegistryBootstrap<Object>) entry.bootstrap()).run(new BootstapContext<Object>() {
                 @Override
                 public <S> HolderGetter<S> m_255420_(ResourceKey<? extends Registry<? extends S>> registryKey) {
                     java.util.Map<ResourceKey<?>, Object> found = built.get(registryKey);

@@ -8,11 +8,10 @@ import java.nio.file.Path;
 /** Where providers write their files. */
 public interface CachedOutput {
     /** NO_CACHE: writes every file straight to disk */
-    CachedOutput f_236016_ = (path, data) -> {
+    CachedOutput NO_CACHE = (path, data) -> {
         Files.createDirectories(path.getParent());
         Files.write(path, data);
     };
 
-    /** writeIfNeeded */
-    void m_213871_(Path path, byte[] data) throws IOException;
+    void writeIfNeeded(Path path, byte[] data) throws IOException;
 }

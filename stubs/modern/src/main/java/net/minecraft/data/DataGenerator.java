@@ -29,12 +29,12 @@ public class DataGenerator {
     /** run: runs the providers in the order added, each to its end */
     public void run() {
         for (DataProvider provider : this.providers) {
-            provider.m_213708_(CachedOutput.f_236016_).join();
+            provider.run(CachedOutput.NO_CACHE).join();
         }
     }
 
     /** Makes the provider for this generator's output, and adds it when run is set. */
     public <T extends DataProvider> T addProvider(boolean run, DataProvider.Factory<T> factory) {
-        return addProvider(run, factory.m_253264_(this.packOutput));
+        return addProvider(run, factory.create(this.packOutput));
     }
 }

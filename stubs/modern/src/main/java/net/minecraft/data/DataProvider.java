@@ -10,13 +10,12 @@ import java.util.concurrent.CompletableFuture;
 
 /** Makes one kind of generated file when the data generator runs. */
 public interface DataProvider {
-    /** run */
-    CompletableFuture<?> m_213708_(CachedOutput output);
+    CompletableFuture<?> run(CachedOutput output);
 
     /** saveStable: writes the JSON, pretty-printed */
-    static CompletableFuture<?> m_253162_(CachedOutput output, JsonElement json, Path path) {
+    static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
         try {
-            output.m_213871_(path, new GsonBuilder().setPrettyPrinting().create().toJson(json).getBytes(StandardCharsets.UTF_8));
+            output.writeIfNeeded(path, new GsonBuilder().setPrettyPrinting().create().toJson(json).getBytes(StandardCharsets.UTF_8));
             return CompletableFuture.completedFuture(null);
         } catch (IOException e) {
             return CompletableFuture.failedFuture(e);
@@ -27,10 +26,5 @@ public interface DataProvider {
     @FunctionalInterface
     interface Factory<T extends DataProvider> {
         T create(PackOutput output);
-
-        /** create */
-        default T m_253264_(PackOutput output) {
-            return create(output);
-        }
     }
 }

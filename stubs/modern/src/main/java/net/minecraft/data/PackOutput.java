@@ -13,12 +13,12 @@ public class PackOutput {
     }
 
     /** getOutputFolder: the folder of one pack side */
-    public Path m_247566_(Target target) {
+    public Path getOutputFolder(Target target) {
         return this.outputFolder.resolve(target.directory);
     }
 
     /** createPathProvider: files of one kind, e.g. "recipes", under namespace folders */
-    public PathProvider m_245269_(Target target, String kind) {
+    public PathProvider createPathProvider(Target target, String kind) {
         return new PathProvider(this, target, kind);
     }
 
@@ -40,18 +40,16 @@ public class PackOutput {
         private final String kind;
 
         PathProvider(PackOutput output, Target target, String kind) {
-            this.root = output.m_247566_(target);
+            this.root = output.getOutputFolder(target);
             this.kind = kind;
         }
 
-        /** file */
-        public Path m_245275_(ResourceLocation id, String extension) {
+        public Path file(ResourceLocation id, String extension) {
             return this.root.resolve(id.m_135827_()).resolve(this.kind).resolve(id.m_135815_() + "." + extension);
         }
 
-        /** json */
-        public Path m_245731_(ResourceLocation id) {
-            return m_245275_(id, "json");
+        public Path json(ResourceLocation id) {
+            return file(id, "json");
         }
     }
 }

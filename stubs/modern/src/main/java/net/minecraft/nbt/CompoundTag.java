@@ -151,12 +151,12 @@ public class CompoundTag implements Tag {
 
     /** getIntArray: an empty array when the name holds none */
     public int[] m_128465_(String key) {
-        return this.tags.get(key) instanceof IntArrayTag tag ? tag.m_128648_() : new int[0];
+        return this.tags.get(key) instanceof IntArrayTag tag ? tag.getAsIntArray() : new int[0];
     }
 
     /** hasUUID */
     public boolean m_128403_(String key) {
-        return this.tags.get(key) instanceof IntArrayTag tag && tag.m_128648_().length == 4;
+        return this.tags.get(key) instanceof IntArrayTag tag && tag.getAsIntArray().length == 4;
     }
 
     /** getUUID */
@@ -164,7 +164,7 @@ public class CompoundTag implements Tag {
         if (!m_128403_(key)) {
             throw new IllegalArgumentException("Not a UUID: " + key);
         }
-        int[] ints = ((IntArrayTag) this.tags.get(key)).m_128648_();
+        int[] ints = ((IntArrayTag) this.tags.get(key)).getAsIntArray();
         return new UUID((long) ints[0] << 32 | ints[1] & 0xFFFFFFFFL, (long) ints[2] << 32 | ints[3] & 0xFFFFFFFFL);
     }
 
@@ -195,7 +195,7 @@ public class CompoundTag implements Tag {
         if (tag == null) {
             return false;
         }
-        return tag.m_7060_() == type || type == TAG_ANY_NUMERIC && tag instanceof NumericTag;
+        return tag.getId() == type || type == TAG_ANY_NUMERIC && tag instanceof NumericTag;
     }
 
     /** remove (the name some callers use) */
@@ -234,7 +234,7 @@ public class CompoundTag implements Tag {
     }
 
     @Override
-    public byte m_7060_() {
+    public byte getId() {
         return TAG_COMPOUND;
     }
 

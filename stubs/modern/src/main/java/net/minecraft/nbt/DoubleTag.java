@@ -7,8 +7,7 @@ public class DoubleTag extends NumericTag {
         super(TAG_DOUBLE, value);
     }
 
-    /** valueOf */
-    public static DoubleTag m_128500_(double value) {
+    public static DoubleTag valueOf(double value) {
         return new DoubleTag(value);
     }
 }

@@ -10,13 +10,12 @@ public class IntArrayTag implements Tag {
         this.value = value;
     }
 
-    /** getAsIntArray */
-    public int[] m_128648_() {
+    public int[] getAsIntArray() {
         return this.value;
     }
 
     @Override
-    public byte m_7060_() {
+    public byte getId() {
         return TAG_INT_ARRAY;
     }
 

@@ -51,10 +51,10 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     }
 
     private void accept(Tag tag) {
-        if (this.type != TAG_END && this.list.size() > 0 && tag.m_7060_() != this.type) {
-            throw new UnsupportedOperationException("Trying to add tag of type " + tag.m_7060_() + " to list of " + this.type);
+        if (this.type != TAG_END && this.list.size() > 0 && tag.getId() != this.type) {
+            throw new UnsupportedOperationException("Trying to add tag of type " + tag.getId() + " to list of " + this.type);
         }
-        this.type = tag.m_7060_();
+        this.type = tag.getId();
     }
 
     /** getCompound */
@@ -68,7 +68,7 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     }
 
     @Override
-    public byte m_7060_() {
+    public byte getId() {
         return TAG_LIST;
     }
 

@@ -44,7 +44,7 @@ public class NbtIo {
     }
 
     private static void writePayload(Tag tag, DataOutput output) throws IOException {
-        switch (tag.m_7060_()) {
+        switch (tag.getId()) {
             case Tag.TAG_BYTE -> output.writeByte(((NumericTag) tag).getAsNumber().byteValue());
             case 2 -> output.writeShort(((NumericTag) tag).getAsNumber().shortValue());
             case Tag.TAG_INT -> output.writeInt(((NumericTag) tag).getAsNumber().intValue());
@@ -64,20 +64,20 @@ public class NbtIo {
                 CompoundTag compound = (CompoundTag) tag;
                 for (String key : compound.m_128431_()) {
                     Tag value = compound.m_128423_(key);
-                    output.writeByte(value.m_7060_());
+                    output.writeByte(value.getId());
                     output.writeUTF(key);
                     writePayload(value, output);
                 }
                 output.writeByte(Tag.TAG_END);
             }
             case Tag.TAG_INT_ARRAY -> {
-                int[] values = ((IntArrayTag) tag).m_128648_();
+                int[] values = ((IntArrayTag) tag).getAsIntArray();
                 output.writeInt(values.length);
                 for (int value : values) {
                     output.writeInt(value);
                 }
             }
-            default -> throw new IOException("Unknown tag type " + tag.m_7060_());
+            default -> throw new IOException("Unknown tag type " + tag.getId());
         }
     }
 

@@ -91,7 +91,7 @@ public final class NbtUtils {
 
     private static <T extends Comparable<T>> net.minecraft.world.level.block.state.BlockState withValue(
             net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.block.state.properties.Property<T> property, String name) {
-        for (T value : property.m_6908_()) {
+        for (T value : property.getPossibleValues()) {
             if (property.m_6940_(value).equals(name)) {
                 return state.m_61124_(property, value);
             }

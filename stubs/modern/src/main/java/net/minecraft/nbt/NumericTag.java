@@ -16,7 +16,7 @@ public class NumericTag implements Tag {
     }
 
     @Override
-    public byte m_7060_() {
+    public byte getId() {
         return this.id;
     }
 

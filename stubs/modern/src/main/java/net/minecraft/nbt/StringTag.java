@@ -14,7 +14,7 @@ public class StringTag implements Tag {
     }
 
     @Override
-    public byte m_7060_() {
+    public byte getId() {
         return TAG_STRING;
     }
 

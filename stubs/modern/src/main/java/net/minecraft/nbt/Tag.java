@@ -16,8 +16,7 @@ public interface Tag {
     int TAG_INT_ARRAY = 11;
     int TAG_ANY_NUMERIC = 99;
 
-    /** getId */
-    byte m_7060_();
+    byte getId();
 
     /** copy */
     Tag m_6426_();

@@ -22,13 +22,13 @@ public class Connection {
     }
 
     /** send: queues a game packet for the other end; the client acts on the effect packets as they come */
-    public synchronized void m_129512_(Packet<?> packet) {
+    public synchronized void send(Packet<?> packet) {
         this.sent.add(packet);
         net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.m_91087_();
         if (client != null && packet instanceof net.minecraft.network.protocol.game.ClientboundUpdateMobEffectPacket update) {
-            client.m_91403_().m_7915_(update);
+            client.m_91403_().handleUpdateMobEffect(update);
         } else if (client != null && packet instanceof net.minecraft.network.protocol.game.ClientboundRemoveMobEffectPacket remove) {
-            client.m_91403_().m_7271_(remove);
+            client.m_91403_().handleRemoveMobEffect(remove);
         }
     }
 }

@@ -116,7 +116,7 @@ public class FriendlyByteBuf {
 
     /** readComponent */
     public Component m_130238_() {
-        return Component.Serializer.m_130701_(readUtf(262144));
+        return Component.Serializer.fromJson(readUtf(262144));
     }
 
     public String m_130277_() {

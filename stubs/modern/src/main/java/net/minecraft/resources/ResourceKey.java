@@ -45,7 +45,7 @@ public class ResourceKey<T> {
     }
 
     /** The id of the registry the entry belongs to. */
-    public ResourceLocation m_211136_() {
+    public ResourceLocation registry() {
         return this.registryName;
     }
 

@@ -39,8 +39,8 @@ import net.minecraftforge.registries.RegistryManager;
 public final class DataPackLoader {
     /** The game's own recipe serializers, by the id recipes name them with. */
     private static final Map<String, RecipeSerializer<?>> GAME_SERIALIZERS = Map.of(
-            "minecraft:crafting_shaped", RecipeSerializer.f_44076_, "minecraft:crafting_shapeless", RecipeSerializer.f_44077_,
-            "minecraft:stonecutting", RecipeSerializer.f_44095_, "minecraft:smelting", RecipeSerializer.f_44091_, "minecraft:blasting", RecipeSerializer.f_44092_,
+            "minecraft:crafting_shaped", RecipeSerializer.SHAPED_RECIPE, "minecraft:crafting_shapeless", RecipeSerializer.SHAPELESS_RECIPE,
+            "minecraft:stonecutting", RecipeSerializer.STONECUTTER, "minecraft:smelting", RecipeSerializer.f_44091_, "minecraft:blasting", RecipeSerializer.f_44092_,
             "minecraft:smoking", RecipeSerializer.f_44093_, "minecraft:campfire_cooking", RecipeSerializer.f_44094_);
 
     private DataPackLoader() {

@@ -18,8 +18,7 @@ public class MinecraftServer {
     /** The world's settings, which its overworld keeps and its other levels wrap. */
     private final net.minecraft.world.level.storage.PrimaryLevelData worldData = new net.minecraft.world.level.storage.PrimaryLevelData("world");
 
-    /** getWorldData */
-    public net.minecraft.world.level.storage.WorldData m_129910_() {
+    public net.minecraft.world.level.storage.WorldData getWorldData() {
         return this.worldData;
     }
 
@@ -32,15 +31,15 @@ public class MinecraftServer {
 
     /** saveEverything: the players' data, then each level's saved data; true as a save that went through */
     public boolean m_195514_(boolean suppressLog, boolean flush, boolean force) {
-        this.playerList.m_11302_();
-        this.levels.values().forEach(level -> level.m_8895_().m_78151_());
+        this.playerList.saveAll();
+        this.levels.values().forEach(level -> level.m_8895_().save());
         return true;
     }
 
     private final net.minecraft.world.item.crafting.RecipeManager recipeManager = new net.minecraft.world.item.crafting.RecipeManager();
 
     /** getRecipeManager: the recipes of the loaded data packs, which every level of the server uses */
-    public net.minecraft.world.item.crafting.RecipeManager m_129894_() {
+    public net.minecraft.world.item.crafting.RecipeManager getRecipeManager() {
         return this.recipeManager;
     }
 
@@ -83,17 +82,17 @@ public class MinecraftServer {
 
     /** getWorldPath: where the resource lies in the saved world's folder (saves/world in the game directory, with the server configs) */
     public java.nio.file.Path m_129843_(net.minecraft.world.level.storage.LevelResource resource) {
-        return net.minecraftforge.fml.loading.FMLPaths.GAMEDIR.get().resolve("saves/world").resolve(resource.m_78187_());
+        return net.minecraftforge.fml.loading.FMLPaths.GAMEDIR.get().resolve("saves/world").resolve(resource.getId());
     }
 
     /** tickServer: between the loader's start and end server ticks, each level ticks between its own start and end */
-    public void m_5705_(java.util.function.BooleanSupplier hasTimeLeft) {
+    public void tickServer(java.util.function.BooleanSupplier hasTimeLeft) {
         this.tickCount++;
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ServerTickEvent(net.minecraftforge.event.TickEvent.Phase.START, this));
         for (ServerLevel level : new java.util.ArrayList<>(this.levels.values())) {
             net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.LevelTickEvent(
                     net.minecraftforge.fml.LogicalSide.SERVER, net.minecraftforge.event.TickEvent.Phase.START, level));
-            level.m_8793_(hasTimeLeft);
+            level.tick(hasTimeLeft);
             net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.LevelTickEvent(
                     net.minecraftforge.fml.LogicalSide.SERVER, net.minecraftforge.event.TickEvent.Phase.END, level));
         }

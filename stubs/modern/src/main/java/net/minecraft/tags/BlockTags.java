@@ -28,12 +28,10 @@ public final class BlockTags {
 
     /** MINEABLE_WITH_AXE */
     public static final TagKey<Block> f_144280_ = create(new ResourceLocation("mineable/axe"));
-    /** MINEABLE_WITH_HOE */
-    public static final TagKey<Block> f_144281_ = create(new ResourceLocation("mineable/hoe"));
+    public static final TagKey<Block> MINEABLE_WITH_HOE = create(new ResourceLocation("mineable/hoe"));
     /** MINEABLE_WITH_PICKAXE */
     public static final TagKey<Block> f_144282_ = create(new ResourceLocation("mineable/pickaxe"));
-    /** MINEABLE_WITH_SHOVEL */
-    public static final TagKey<Block> f_144283_ = create(new ResourceLocation("mineable/shovel"));
+    public static final TagKey<Block> MINEABLE_WITH_SHOVEL = create(new ResourceLocation("mineable/shovel"));
 
     public static TagKey<Block> create(ResourceLocation name) {
         return TagKey.m_203882_(Registries.f_256747_, name);

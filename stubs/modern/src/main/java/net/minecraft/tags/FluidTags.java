@@ -8,9 +8,7 @@ import net.minecraft.world.level.material.Fluid;
 /** Fluid tag keys. */
 public final class FluidTags {
     /** WATER */
-    public static final TagKey<Fluid> f_13131_ = TagKey.m_203882_(Registries.f_256808_, new ResourceLocation("water"));
-    /** LAVA */
-    public static final TagKey<Fluid> f_13132_ = TagKey.m_203882_(Registries.f_256808_, new ResourceLocation("lava"));
+    public static final TagKey<Fluid> f_13131_ = TagKey.m_203882_(Registries.FLUID, new ResourceLocation("water"));
 
     private FluidTags() {
     }

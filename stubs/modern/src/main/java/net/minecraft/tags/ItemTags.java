@@ -11,7 +11,7 @@ public final class ItemTags {
     }
 
     public static TagKey<Item> create(ResourceLocation name) {
-        return TagKey.m_203882_(Registries.f_256913_, name);
+        return TagKey.m_203882_(Registries.ITEM, name);
     }
     /** STAIRS */
     public static final TagKey<Item> f_13138_ = create(new ResourceLocation("stairs"));

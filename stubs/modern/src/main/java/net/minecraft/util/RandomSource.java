@@ -63,7 +63,7 @@ public interface RandomSource {
     default int m_216339_(int min, int max) { return nextIntBetweenInclusive(min, max); }
 
     /** triangle: around the mean, up to the spread either way, likelier near the mean */
-    default double m_216328_(double mean, double spread) {
+    default double triangle(double mean, double spread) {
         return mean + spread * (nextDouble() - nextDouble());
     }
 }

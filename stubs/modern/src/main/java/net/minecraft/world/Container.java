@@ -36,8 +36,7 @@ public interface Container {
     /** setChanged */
     void m_6596_();
 
-    /** stillValid */
-    default boolean m_6542_(Player player) {
+    default boolean stillValid(Player player) {
         return true;
     }
 

@@ -11,13 +11,11 @@ public class InteractionResultHolder<T> {
         this.result = result;
     }
 
-    /** getResult */
-    public InteractionResult m_19089_() {
+    public InteractionResult getResult() {
         return this.result;
     }
 
-    /** getObject */
-    public T m_19095_() {
+    public T getObject() {
         return this.object;
     }
 

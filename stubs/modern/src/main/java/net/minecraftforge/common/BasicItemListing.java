@@ -26,7 +26,7 @@ public class BasicItemListing implements VillagerTrades.ItemListing {
     }
 
     @Override
-    public MerchantOffer m_213663_(Entity trader, RandomSource random) {
+    public MerchantOffer getOffer(Entity trader, RandomSource random) {
         return new MerchantOffer(this.price, this.price2, this.forSale, this.maxTrades, this.xp, this.priceMult);
     }
 }

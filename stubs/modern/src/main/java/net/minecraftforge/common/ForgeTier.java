@@ -40,7 +40,7 @@ public class ForgeTier implements Tier {
     }
 
     @Override
-    public float m_6624_() {
+    public float getSpeed() {
         return speed;
     }
 

@@ -198,7 +198,7 @@ public class StandInLoader {
         for (net.minecraft.server.packs.PackType type : net.minecraft.server.packs.PackType.values()) {
             postOnModBuses(new net.minecraftforge.event.AddPackFindersEvent(type, finders::add));
         }
-        finders.forEach(finder -> finder.m_7686_(this.packs::add));
+        finders.forEach(finder -> finder.loadPacks(this.packs::add));
         // Jade loads its plugins once the mods are set up
         snownee.jade.JadeHost.start(this.jadePlugins, this.classLoader);
         startServer();
@@ -498,9 +498,9 @@ public class StandInLoader {
         });
         postOnModBuses(new EntityRenderersEvent.RegisterRenderers(this.entityRenderers, this.blockEntityRenderers));
         this.entityRenderers.forEach((type, provider) -> client.m_91290_().f_114362_.put(type,
-                provider.m_174009_(new EntityRendererProvider.Context())));
-        this.blockEntityRenderers.forEach((type, provider) -> client.m_167982_().f_112250_.put(type,
-                (BlockEntityRenderer) provider.m_173570_(new BlockEntityRendererProvider.Context())));
+                provider.create(new EntityRendererProvider.Context())));
+        this.blockEntityRenderers.forEach((type, provider) -> client.m_167982_().renderers.put(type,
+                (BlockEntityRenderer) provider.create(new BlockEntityRendererProvider.Context())));
         Map<String, EntityRenderer<? extends Player>> skins = new LinkedHashMap<>();
         skins.put("default", new PlayerRenderer(new EntityRendererProvider.Context(), new PlayerModel<>(client.m_167973_().m_171103_(ModelLayers.f_171162_), false)));
         skins.put("slim", new PlayerRenderer(new EntityRendererProvider.Context(), new PlayerModel<>(client.m_167973_().m_171103_(ModelLayers.f_171166_), true)));
@@ -594,20 +594,20 @@ public class StandInLoader {
         }
         loadConfigs(ModConfig.Type.SERVER, FMLPaths.GAMEDIR.get().resolve("saves/world/serverconfig"));
         // the data packs' recipes and global loot modifiers, each read by what the game and the mods registered for its type
-        net.minecraft.server.DataPackLoader.loadRecipes(this.classLoader, this.server.m_129894_());
+        net.minecraft.server.DataPackLoader.loadRecipes(this.classLoader, this.server.getRecipeManager());
         this.lootModifiers = net.minecraft.server.DataPackLoader.loadLootModifiers(this.classLoader);
         net.minecraftforge.common.ForgeHooks.lootModifiers = this.lootModifiers;
         postOnGameBusIfPresent("net.minecraftforge.event.server.ServerAboutToStartEvent", this.server);
         ClientLevel clientLevel = new ClientLevel();
         Minecraft.m_91087_().f_91073_ = clientLevel;
         // the client's level gets the server's recipes, and JER previews in it
-        net.minecraft.server.DataPackLoader.sendRecipes(this.server.m_129894_(), clientLevel.m_7465_());
+        net.minecraft.server.DataPackLoader.sendRecipes(this.server.getRecipeManager(), clientLevel.m_7465_());
         jeresources.compatibility.api.JERAPI.getInstance().setLevel(clientLevel);
-        Minecraft.m_91087_().f_91061_.m_107342_(clientLevel);
+        Minecraft.m_91087_().f_91061_.setLevel(clientLevel);
         Minecraft.m_91087_().f_91074_ = new LocalPlayer(new EntityType<LocalPlayer>((type, world) -> new LocalPlayer(type, (ClientLevel) world)), clientLevel);
         this.player = new ServerPlayer(new EntityType<ServerPlayer>(ServerPlayer::new), level, "Player");
         // the client looks through its own player's eyes and shows its chat here
-        Minecraft.m_91087_().f_91075_ = Minecraft.m_91087_().f_91074_;
+        Minecraft.m_91087_().cameraEntity = Minecraft.m_91087_().f_91074_;
         Minecraft.m_91087_().f_91065_.m_93076_().setOutput(message -> this.out.println(message.getString()));
         this.player.setChatOutput(message -> this.out.println(message.getString()));
         // the player owns the world and may use every command
@@ -620,13 +620,13 @@ public class StandInLoader {
         postOnGameBusIfPresent("net.minecraftforge.event.server.ServerStartingEvent", this.server);
         postOnGameBusIfPresent("net.minecraftforge.event.server.ServerStartedEvent", this.server);
         // the started server ticks before its player's client connects, as the integrated server does
-        this.server.m_5705_(() -> true);
+        this.server.tickServer(() -> true);
         // login, as the game's player list does it: the player's data saved in this world before, if any, is read first;
         // the client's player takes the id and profile id the server gave the player and its place; the player joins the
         // list and is connected, and then each level holds its player
-        this.server.m_6846_().m_11224_(this.player);
-        Minecraft.m_91087_().f_91074_.m_20234_(this.player.m_19879_());
-        Minecraft.m_91087_().f_91074_.m_20084_(this.player.m_20148_());
+        this.server.m_6846_().load(this.player);
+        Minecraft.m_91087_().f_91074_.setId(this.player.m_19879_());
+        Minecraft.m_91087_().f_91074_.setUUID(this.player.m_20148_());
         Minecraft.m_91087_().f_91074_.m_6034_(this.player.m_20185_(), this.player.m_20186_(), this.player.m_20189_());
         clientLevel.m_7967_(Minecraft.m_91087_().f_91074_);
         this.server.m_6846_().add(this.player);
@@ -647,8 +647,8 @@ public class StandInLoader {
      */
     public void tick() {
         try {
-            this.server.m_5705_(() -> true);
-            Minecraft.m_91087_().m_91398_();
+            this.server.tickServer(() -> true);
+            Minecraft.m_91087_().tick();
         } catch (RuntimeException e) {
             this.out.println("A game tick failed: " + e);
             e.printStackTrace();
@@ -659,8 +659,8 @@ public class StandInLoader {
     private void releaseKeys(String held) {
         for (java.util.Iterator<net.minecraft.client.KeyMapping> keys = this.pressed.iterator(); keys.hasNext(); ) {
             net.minecraft.client.KeyMapping key = keys.next();
-            if (!key.m_90860_().equals(held)) {
-                key.m_7249_(false);
+            if (!key.getName().equals(held)) {
+                key.setDown(false);
                 postKeyEvent(key, 0);
                 keys.remove();
             }
@@ -669,7 +669,7 @@ public class StandInLoader {
 
     /** The loader's key event for a keyboard key of the mapping going down (action 1) or up (0), as the keyboard handler posts it. */
     private static void postKeyEvent(net.minecraft.client.KeyMapping key, int action) {
-        if (key.getKey().m_84868_() == com.mojang.blaze3d.platform.InputConstants.Type.KEYSYM) {
+        if (key.getKey().getType() == com.mojang.blaze3d.platform.InputConstants.Type.KEYSYM) {
             MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.InputEvent.Key(key.getKey().m_84873_(), 0, action, 0));
         }
     }
@@ -681,29 +681,29 @@ public class StandInLoader {
      */
     public boolean pressKey(String name) {
         net.minecraft.client.gui.screens.Screen screen = Minecraft.m_91087_().f_91080_;
-        java.util.Optional<net.minecraft.client.KeyMapping> mapping = Arrays.stream(Minecraft.m_91087_().f_91066_.f_92059_)
-                .filter(key -> key.m_90860_().equals(name)).findFirst();
+        java.util.Optional<net.minecraft.client.KeyMapping> mapping = Arrays.stream(Minecraft.m_91087_().f_91066_.keyMappings)
+                .filter(key -> key.getName().equals(name)).findFirst();
         com.mojang.blaze3d.platform.InputConstants.Key typed = mapping.map(net.minecraft.client.KeyMapping::getKey)
-                .orElseGet(() -> com.mojang.blaze3d.platform.InputConstants.m_84851_(name));
+                .orElseGet(() -> com.mojang.blaze3d.platform.InputConstants.getKey(name));
         if (screen != null && (mapping.isPresent() || typed != com.mojang.blaze3d.platform.InputConstants.f_84822_)) {
-            if (typed.m_84868_() == com.mojang.blaze3d.platform.InputConstants.Type.KEYSYM && typed != com.mojang.blaze3d.platform.InputConstants.f_84822_) {
+            if (typed.getType() == com.mojang.blaze3d.platform.InputConstants.Type.KEYSYM && typed != com.mojang.blaze3d.platform.InputConstants.f_84822_) {
                 screen.m_7933_(typed.m_84873_(), 0, 0);
             }
             return true;
         }
-        for (net.minecraft.client.KeyMapping key : Minecraft.m_91087_().f_91066_.f_92059_) {
-            if (key.m_90860_().equals(name) && this.pressed.contains(key)) {
+        for (net.minecraft.client.KeyMapping key : Minecraft.m_91087_().f_91066_.keyMappings) {
+            if (key.getName().equals(name) && this.pressed.contains(key)) {
                 return true;
             }
-            if (key.m_90860_().equals(name)) {
-                key.m_7249_(true);
+            if (key.getName().equals(name)) {
+                key.setDown(true);
                 this.pressed.add(key);
                 postKeyEvent(key, 1);
                 return true;
             }
         }
-        this.out.println("Unknown key: " + name + "; the keys are " + Arrays.stream(Minecraft.m_91087_().f_91066_.f_92059_)
-                .map(net.minecraft.client.KeyMapping::m_90860_).toList());
+        this.out.println("Unknown key: " + name + "; the keys are " + Arrays.stream(Minecraft.m_91087_().f_91066_.keyMappings)
+                .map(net.minecraft.client.KeyMapping::getName).toList());
         return false;
     }
 
@@ -719,7 +719,7 @@ public class StandInLoader {
         net.minecraft.world.item.ItemStack held = this.player.m_21205_();
         if (pos.length == 3) {
             net.minecraft.core.BlockPos at = new net.minecraft.core.BlockPos(pos[0], pos[1], pos[2]);
-            this.player.f_8941_.m_7179_(this.player, this.player.m_9236_(), held, hand, new net.minecraft.world.phys.BlockHitResult(
+            this.player.f_8941_.useItemOn(this.player, this.player.m_9236_(), held, hand, new net.minecraft.world.phys.BlockHitResult(
                     net.minecraft.world.phys.Vec3.m_82512_(at), net.minecraft.core.Direction.UP, at, false));
             return;
         }
@@ -728,8 +728,8 @@ public class StandInLoader {
         // as the game's mouse hands a click to the key mappings only while no screen is open
         net.minecraft.client.KeyMapping key = Minecraft.m_91087_().f_91066_.f_92095_;
         if (Minecraft.m_91087_().f_91080_ == null) {
-            key.m_7249_(true);
-            key.m_7249_(false);
+            key.setDown(true);
+            key.setDown(false);
         }
     }
 

@@ -12,7 +12,7 @@ public interface IContainerFactory<T extends AbstractContainerMenu> extends Menu
     T create(int containerId, Inventory inventory, FriendlyByteBuf data);
 
     @Override
-    default T m_39994_(int containerId, Inventory inventory) {
+    default T create(int containerId, Inventory inventory) {
         return create(containerId, inventory, null);
     }
 }

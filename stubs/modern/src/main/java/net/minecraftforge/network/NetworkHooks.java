@@ -34,7 +34,7 @@ public final class NetworkHooks {
         }
         FriendlyByteBuf data = new FriendlyByteBuf(io.netty.buffer.Unpooled.buffer());
         extraData.accept(data);
-        net.minecraft.client.gui.screens.MenuScreens.m_96201_(player.f_36096_.m_6772_(), net.minecraft.client.Minecraft.m_91087_(),
+        net.minecraft.client.gui.screens.MenuScreens.create(player.f_36096_.getType(), net.minecraft.client.Minecraft.m_91087_(),
                 player.f_36096_.f_38840_, provider.m_5446_(), data);
         player.initMenu(player.f_36096_);
     }

@@ -29,7 +29,7 @@ public class ForgeRegistries {
 
     /** The keys of the registries. */
     public static final class Keys {
-        public static final net.minecraft.resources.ResourceKey<net.minecraft.core.Registry<Item>> ITEMS = net.minecraft.core.registries.Registries.f_256913_;
+        public static final net.minecraft.resources.ResourceKey<net.minecraft.core.Registry<Item>> ITEMS = net.minecraft.core.registries.Registries.ITEM;
         public static final net.minecraft.resources.ResourceKey<net.minecraft.core.Registry<net.minecraft.world.item.crafting.RecipeType<?>>> RECIPE_TYPES =
                 net.minecraft.resources.ResourceKey.m_135788_(new ResourceLocation("recipe_type"));
         public static final net.minecraft.resources.ResourceKey<net.minecraft.core.Registry<com.mojang.serialization.Codec<? extends net.minecraftforge.common.loot.IGlobalLootModifier>>> GLOBAL_LOOT_MODIFIER_SERIALIZERS =

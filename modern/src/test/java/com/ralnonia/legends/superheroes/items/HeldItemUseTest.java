@@ -65,7 +65,9 @@ class HeldItemUseTest {
         assertTrue(player.m_21254_(), "held up for 5 ticks, the shield blocks");
         ViltrumiteInvaderEntity viltrumite = player.m_9236_().m_45976_(ViltrumiteInvaderEntity.class, player.m_20191_().m_82400_(8.0D)).get(0);
         try {
-            // set on the player, as its ambush sets it, it strikes the shield before it
+            // its idle stroll may have taken it aside or behind: it stands before the player again, and, set on the player
+            // as its ambush sets it, it strikes the shield before it
+            viltrumite.m_6021_(0.5D, -60.0D, 2.5D);
             viltrumite.bindToTarget(player);
             float health = player.m_21223_();
             ItemStack shield = player.m_21205_();

@@ -6,6 +6,6 @@ public class MainTarget extends RenderTarget {
 
     public MainTarget(int width, int height) {
         super(true);
-        m_83941_(width, height, false);
+        resizeBuffers(width, height, false);
     }
 }

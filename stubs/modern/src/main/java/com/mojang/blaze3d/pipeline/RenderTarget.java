@@ -11,40 +11,39 @@ public abstract class RenderTarget {
     public int f_83916_;
     /** frameBufferId */
     public int f_83920_ = -1;
-    /** useDepth */
-    public final boolean f_83919_;
-    protected int f_83923_ = -1;
-    protected int f_83924_ = -1;
+    public final boolean useDepth;
+    protected int colorTextureId = -1;
+    protected int depthBufferId = -1;
 
     public RenderTarget(boolean useDepth) {
-        this.f_83919_ = useDepth;
+        this.useDepth = useDepth;
     }
 
     /** resize: makes new buffers of the new size */
-    public void m_83941_(int width, int height, boolean clearError) {
+    public void resizeBuffers(int width, int height, boolean clearError) {
         m_83930_();
         this.f_83915_ = width;
         this.f_83916_ = height;
         this.f_83920_ = nextId++;
-        this.f_83923_ = nextId++;
-        this.f_83924_ = this.f_83919_ ? nextId++ : -1;
+        this.colorTextureId = nextId++;
+        this.depthBufferId = this.useDepth ? nextId++ : -1;
     }
 
     /** destroyBuffers */
     public void m_83930_() {
         this.f_83920_ = -1;
-        this.f_83923_ = -1;
-        this.f_83924_ = -1;
+        this.colorTextureId = -1;
+        this.depthBufferId = -1;
     }
 
     /** getColorTextureId */
     public int m_83975_() {
-        return this.f_83923_;
+        return this.colorTextureId;
     }
 
     /** getDepthTextureId */
     public int m_83980_() {
-        return this.f_83924_;
+        return this.depthBufferId;
     }
 
     /** bindWrite (the name some callers use) */

@@ -6,6 +6,6 @@ public class TextureTarget extends RenderTarget {
 
     public TextureTarget(int width, int height, boolean useDepth, boolean clearError) {
         super(useDepth);
-        m_83941_(width, height, clearError);
+        resizeBuffers(width, height, clearError);
     }
 }

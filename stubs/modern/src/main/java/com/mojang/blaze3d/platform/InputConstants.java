@@ -4,20 +4,20 @@ package com.mojang.blaze3d.platform;
 /** The keys and mouse buttons a key mapping can be bound to. */
 public class InputConstants {
     /** UNKNOWN: no key */
-    public static final Key f_84822_ = Type.KEYSYM.m_84895_(-1);
+    public static final Key f_84822_ = Type.KEYSYM.getOrCreate(-1);
 
     /**
      * getKey: the keyboard key of the game's name for it, "key.keyboard." and the key's name in lower case, words
      * parted by dots (key.keyboard.h, key.keyboard.escape, key.keyboard.page.up, as GLFW names its key codes); UNKNOWN
      * for another name
      */
-    public static Key m_84851_(String name) {
+    public static Key getKey(String name) {
         String key = name.startsWith("key.keyboard.") ? name.substring("key.keyboard.".length()) : "";
         if (key.length() == 1) {
-            return Type.KEYSYM.m_84895_(Character.toUpperCase(key.charAt(0)));
+            return Type.KEYSYM.getOrCreate(Character.toUpperCase(key.charAt(0)));
         }
         try {
-            return Type.KEYSYM.m_84895_(org.lwjgl.glfw.GLFW.class.getField("GLFW_KEY_" + key.toUpperCase(java.util.Locale.ROOT).replace('.', '_')).getInt(null));
+            return Type.KEYSYM.getOrCreate(org.lwjgl.glfw.GLFW.class.getField("GLFW_KEY_" + key.toUpperCase(java.util.Locale.ROOT).replace('.', '_')).getInt(null));
         } catch (ReflectiveOperationException | IllegalArgumentException e) {
             return f_84822_;
         }
@@ -33,8 +33,7 @@ public class InputConstants {
             this.value = value;
         }
 
-        /** getType */
-        public Type m_84868_() {
+        public Type getType() {
             return this.type;
         }
 
@@ -60,8 +59,7 @@ public class InputConstants {
 
         private final java.util.Map<Integer, Key> keys = new java.util.HashMap<>();
 
-        /** getOrCreate */
-        public Key m_84895_(int value) {
+        public Key getOrCreate(int value) {
             return this.keys.computeIfAbsent(value, v -> new Key(this, v));
         }
     }

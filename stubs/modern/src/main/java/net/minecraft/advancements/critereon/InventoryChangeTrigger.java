@@ -15,8 +15,7 @@ public class InventoryChangeTrigger {
             this.items = items;
         }
 
-        /** hasItems */
-        public static TriggerInstance m_43199_(net.minecraft.world.level.ItemLike... items) {
+        public static TriggerInstance hasItems(net.minecraft.world.level.ItemLike... items) {
             JsonArray array = new JsonArray();
             for (net.minecraft.world.level.ItemLike item : items) {
                 JsonObject entry = new JsonObject();
@@ -25,15 +24,6 @@ public class InventoryChangeTrigger {
                 entry.add("items", ids);
                 array.add(entry);
             }
-            return new TriggerInstance(array);
-        }
-
-        /** hasItems, by tag */
-        public static TriggerInstance m_43197_(net.minecraft.tags.TagKey<net.minecraft.world.item.Item> tag) {
-            JsonArray array = new JsonArray();
-            JsonObject entry = new JsonObject();
-            entry.addProperty("tag", tag.location().toString());
-            array.add(entry);
             return new TriggerInstance(array);
         }
     }

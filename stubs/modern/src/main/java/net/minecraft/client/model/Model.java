@@ -11,11 +11,7 @@ import net.minecraft.resources.ResourceLocation;
 
 /** A model of parts, drawn with the render type its texture is given. */
 public abstract class Model {
-    /** renderType: the render type made for a texture */
-    protected final Function<ResourceLocation, RenderType> f_103107_;
-
     public Model(Function<ResourceLocation, RenderType> renderType) {
-        this.f_103107_ = renderType;
     }
 
     /** renderToBuffer: drawing does nothing here. */

@@ -10,18 +10,17 @@ public class ClientPacketListener {
     private final Map<UUID, PlayerInfo> playerInfo = new ConcurrentHashMap<>();
 
     /** handleUpdateMobEffect: the entity of the client's level takes the effect as sent */
-    public void m_7915_(net.minecraft.network.protocol.game.ClientboundUpdateMobEffectPacket packet) {
+    public void handleUpdateMobEffect(net.minecraft.network.protocol.game.ClientboundUpdateMobEffectPacket packet) {
         net.minecraft.client.multiplayer.ClientLevel level = net.minecraft.client.Minecraft.m_91087_().f_91073_;
         if (level != null && level.m_6815_(packet.getEntityId()) instanceof net.minecraft.world.entity.LivingEntity entity) {
-            entity.m_147215_(packet.getEffect(), null);
+            entity.forceAddEffect(packet.getEffect(), null);
         }
     }
 
-    /** handleRemoveMobEffect */
-    public void m_7271_(net.minecraft.network.protocol.game.ClientboundRemoveMobEffectPacket packet) {
+    public void handleRemoveMobEffect(net.minecraft.network.protocol.game.ClientboundRemoveMobEffectPacket packet) {
         net.minecraft.client.multiplayer.ClientLevel level = net.minecraft.client.Minecraft.m_91087_().f_91073_;
         if (level != null && level.m_6815_(packet.getEntityId()) instanceof net.minecraft.world.entity.LivingEntity entity) {
-            entity.m_21195_(packet.m_132117_());
+            entity.m_21195_(packet.getEffect());
         }
     }
 

@@ -16,7 +16,7 @@ public class MultiPlayerGameMode {
      * attack: the server's player attacks the server's entity of the target's id, as the game's interact packet tells
      * it, then the client's player attacks the target and its attack recharges anew
      */
-    public void m_105223_(Player player, net.minecraft.world.entity.Entity target) {
+    public void attack(Player player, net.minecraft.world.entity.Entity target) {
         net.minecraft.server.MinecraftServer server = net.minecraftforge.server.ServerLifecycleHooks.getCurrentServer();
         net.minecraft.server.level.ServerPlayer serverPlayer = server == null ? null : server.m_6846_().m_11259_(player.m_20148_());
         net.minecraft.world.entity.Entity serverTarget = serverPlayer == null ? null : serverPlayer.m_9236_().m_6815_(target.m_19879_());
@@ -31,42 +31,42 @@ public class MultiPlayerGameMode {
      * useItem: unless the loader's right-click event is canceled, the client's player uses its held item, then the
      * server's player its own, as the game's use packet tells it
      */
-    public net.minecraft.world.InteractionResult m_233721_(Player player, net.minecraft.world.InteractionHand hand) {
+    public net.minecraft.world.InteractionResult useItem(Player player, net.minecraft.world.InteractionHand hand) {
         net.minecraft.world.item.ItemStack held = player.m_21120_(hand);
         net.minecraft.world.InteractionResult result = net.minecraft.world.InteractionResult.PASS;
         if (!held.m_41619_() && !net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(
                 new net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickItem(player, hand))) {
-            result = held.m_41720_().m_7203_(player.m_9236_(), player, hand).m_19089_();
+            result = held.m_41720_().m_7203_(player.m_9236_(), player, hand).getResult();
         }
         net.minecraft.server.level.ServerPlayer serverPlayer = serverPlayer(player);
         if (serverPlayer != null) {
-            serverPlayer.f_8941_.m_6261_(serverPlayer, serverPlayer.m_9236_(), serverPlayer.m_21120_(hand), hand);
+            serverPlayer.f_8941_.useItem(serverPlayer, serverPlayer.m_9236_(), serverPlayer.m_21120_(hand), hand);
         }
         return result;
     }
 
     /** releaseUsingItem: the server's player lets go of the item it uses (as the game's packet tells it), and the client's player */
-    public void m_105277_(Player player) {
+    public void releaseUsingItem(Player player) {
         net.minecraft.server.level.ServerPlayer serverPlayer = serverPlayer(player);
         if (serverPlayer != null) {
-            serverPlayer.m_21253_();
+            serverPlayer.releaseUsingItem();
         }
-        player.m_21253_();
+        player.releaseUsingItem();
     }
 
     /**
      * interact: but for a spectator, the client's player interacts with the target (interactOn), and, as the game's
      * interact packet tells it, the server's player with the server's entity of the target's id; the client's result
      */
-    public net.minecraft.world.InteractionResult m_105226_(Player player, net.minecraft.world.entity.Entity target, net.minecraft.world.InteractionHand hand) {
+    public net.minecraft.world.InteractionResult interact(Player player, net.minecraft.world.entity.Entity target, net.minecraft.world.InteractionHand hand) {
         if (player.m_5833_()) {
             return net.minecraft.world.InteractionResult.PASS;
         }
-        net.minecraft.world.InteractionResult result = player.m_36157_(target, hand);
+        net.minecraft.world.InteractionResult result = player.interactOn(target, hand);
         net.minecraft.server.level.ServerPlayer serverPlayer = serverPlayer(player);
         net.minecraft.world.entity.Entity serverTarget = serverPlayer == null ? null : serverPlayer.m_9236_().m_6815_(target.m_19879_());
         if (serverTarget != null && serverTarget != serverPlayer) {
-            serverPlayer.m_36157_(serverTarget, hand);
+            serverPlayer.interactOn(serverTarget, hand);
         }
         return result;
     }
@@ -75,7 +75,7 @@ public class MultiPlayerGameMode {
      * ensureHasSentCarriedItem: as the game's carried item packet tells it, the server's player holds the hotbar slot the
      * client's player holds (one that changes lets go of an item used in the main hand)
      */
-    public void m_105297_() {
+    public void ensureHasSentCarriedItem() {
         Player local = this.minecraft.f_91074_;
         net.minecraft.server.level.ServerPlayer serverPlayer = local == null ? null : serverPlayer(local);
         int slot = local == null ? -1 : local.m_150109_().f_35977_;
@@ -117,7 +117,7 @@ public class MultiPlayerGameMode {
      * listeners did) and, unless the event was canceled or the block breaks in one tick (the server has broken it), the
      * client starts counting its progress
      */
-    public boolean m_105269_(net.minecraft.core.BlockPos pos, net.minecraft.core.Direction face) {
+    public boolean startDestroyBlock(net.minecraft.core.BlockPos pos, net.minecraft.core.Direction face) {
         Player player = this.minecraft.f_91074_;
         if (pos.equals(this.destroyBlockPos) && net.minecraft.world.item.ItemStack.m_41728_(player.m_21205_(), this.destroyingItem)) {
             return true;
@@ -129,7 +129,7 @@ public class MultiPlayerGameMode {
                 player, pos, face, net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock.Action.START));
         net.minecraft.world.level.Level level = blockLevel(player);
         net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
-        boolean instant = !state.m_60795_() && (player.m_7500_() || state.m_60625_(player, level, pos) >= 1.0F);
+        boolean instant = !state.m_60795_() && (player.m_7500_() || state.getDestroyProgress(player, level, pos) >= 1.0F);
         sendBlockAction(player, pos, net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock.Action.START, face);
         this.destroyBlockPos = canceled || instant ? null : pos;
         this.destroyingItem = player.m_21205_().m_41777_();
@@ -143,7 +143,7 @@ public class MultiPlayerGameMode {
      * (after the loader's LeftClickBlock CLIENT_HOLD, which, canceled, holds it back) and, at its full, the server is told it
      * is broken (STOP); another block (or item) starts anew
      */
-    public boolean m_105283_(net.minecraft.core.BlockPos pos, net.minecraft.core.Direction face) {
+    public boolean continueDestroyBlock(net.minecraft.core.BlockPos pos, net.minecraft.core.Direction face) {
         Player player = this.minecraft.f_91074_;
         if (this.destroyDelay > 0) {
             this.destroyDelay--;
@@ -155,7 +155,7 @@ public class MultiPlayerGameMode {
             return true;
         }
         if (!pos.equals(this.destroyBlockPos) || !net.minecraft.world.item.ItemStack.m_41728_(player.m_21205_(), this.destroyingItem)) {
-            return m_105269_(pos, face);
+            return startDestroyBlock(pos, face);
         }
         net.minecraft.world.level.Level level = blockLevel(player);
         net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
@@ -163,7 +163,7 @@ public class MultiPlayerGameMode {
             this.destroyBlockPos = null;
             return false;
         }
-        this.destroyProgress += state.m_60625_(player, level, pos);
+        this.destroyProgress += state.getDestroyProgress(player, level, pos);
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock(
                 player, pos, face, net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock.Action.CLIENT_HOLD))) {
             return true;
@@ -178,7 +178,7 @@ public class MultiPlayerGameMode {
     }
 
     /** stopDestroyBlock: the block being broken is let go (the server is told, ABORT), and the attack recharges anew */
-    public void m_105276_() {
+    public void stopDestroyBlock() {
         if (this.destroyBlockPos != null) {
             sendBlockAction(this.minecraft.f_91074_, this.destroyBlockPos,
                     net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock.Action.ABORT, net.minecraft.core.Direction.DOWN);

@@ -15,6 +15,6 @@ public class NoRenderParticle extends Particle {
 
     @Override
     public ParticleRenderType m_7556_() {
-        return ParticleRenderType.f_107433_;
+        return ParticleRenderType.NO_RENDER;
     }
 }

@@ -84,11 +84,6 @@ public abstract class Particle {
         this.f_107220_ = true;
     }
 
-    /** isAlive */
-    public boolean m_107276_() {
-        return !this.f_107220_;
-    }
-
     /** setLifetime */
     public void m_107257_(int lifetime) {
         this.f_107225_ = lifetime;

@@ -18,7 +18,7 @@ public class ParticleEngine {
     }
 
     /** setLevel: a new level starts with no particles */
-    public void m_107342_(net.minecraft.client.multiplayer.ClientLevel level) {
+    public void setLevel(net.minecraft.client.multiplayer.ClientLevel level) {
         this.level = level;
         this.particles.clear();
         this.particlesToAdd.clear();
@@ -29,16 +29,16 @@ public class ParticleEngine {
         SpriteSet sprites = new SpriteSet() {
             // There are no textures here, so a particle type has no sprites.
             @Override
-            public net.minecraft.client.renderer.texture.TextureAtlasSprite m_5819_(int age, int lifetime) {
+            public net.minecraft.client.renderer.texture.TextureAtlasSprite get(int age, int lifetime) {
                 return null;
             }
 
             @Override
-            public net.minecraft.client.renderer.texture.TextureAtlasSprite m_213979_(net.minecraft.util.RandomSource random) {
+            public net.minecraft.client.renderer.texture.TextureAtlasSprite get(net.minecraft.util.RandomSource random) {
                 return null;
             }
         };
-        this.providers.put(type, registration.m_107419_(sprites));
+        this.providers.put(type, registration.create(sprites));
     }
 
     /** createParticle: makes a particle with the type's provider and adds it; null for an unregistered type */
@@ -50,20 +50,18 @@ public class ParticleEngine {
         }
         Particle particle = provider.m_6966_(options, this.level, x, y, z, xSpeed, ySpeed, zSpeed);
         if (particle != null) {
-            m_107344_(particle);
+            add(particle);
         }
         return particle;
     }
 
-    /** add */
-    public void m_107344_(Particle particle) {
+    public void add(Particle particle) {
         this.particlesToAdd.add(particle);
     }
 
     /** Makes a particle type's provider from its sprite set. */
     @FunctionalInterface
     public interface SpriteParticleRegistration<T extends net.minecraft.core.particles.ParticleOptions> {
-        /** create */
-        ParticleProvider<T> m_107419_(SpriteSet sprites);
+        ParticleProvider<T> create(SpriteSet sprites);
     }
 }

@@ -24,8 +24,7 @@ public interface ParticleRenderType {
             return "PARTICLE_SHEET_LIT";
         }
     };
-    /** NO_RENDER */
-    ParticleRenderType f_107433_ = new ParticleRenderType() {
+    ParticleRenderType NO_RENDER = new ParticleRenderType() {
         @Override
         public String toString() {
             return "NO_RENDER";

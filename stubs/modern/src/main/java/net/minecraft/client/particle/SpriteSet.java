@@ -7,8 +7,8 @@ import net.minecraft.util.RandomSource;
 /** The sprites of one particle type, played through over a particle's life. */
 public interface SpriteSet {
     /** get: the sprite for this point of the particle's life */
-    TextureAtlasSprite m_5819_(int age, int lifetime);
+    TextureAtlasSprite get(int age, int lifetime);
 
     /** get: a random sprite */
-    TextureAtlasSprite m_213979_(RandomSource random);
+    TextureAtlasSprite get(RandomSource random);
 }

@@ -6,9 +6,6 @@ import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 
 /** A square particle showing one sprite of the particle sheet. */
 public abstract class TextureSheetParticle extends SingleQuadParticle {
-    /** sprite */
-    protected TextureAtlasSprite f_108321_;
-
     protected TextureSheetParticle(ClientLevel level, double x, double y, double z) {
         super(level, x, y, z);
     }
@@ -17,20 +14,19 @@ public abstract class TextureSheetParticle extends SingleQuadParticle {
         super(level, x, y, z, xSpeed, ySpeed, zSpeed);
     }
 
-    /** setSprite */
-    protected void m_108337_(TextureAtlasSprite sprite) {
-        this.f_108321_ = sprite;
+    /** setSprite: nothing is drawn here, so no sprite is kept */
+    protected void setSprite(TextureAtlasSprite sprite) {
     }
 
     /** pickSprite: a random sprite of the set */
     public void m_108335_(SpriteSet sprites) {
-        m_108337_(sprites.m_213979_(this.f_107223_));
+        setSprite(sprites.get(this.f_107223_));
     }
 
     /** setSpriteFromAge: the sprite for how far the particle is through its life */
     public void m_108339_(SpriteSet sprites) {
         if (!this.f_107220_) {
-            m_108337_(sprites.m_5819_(this.f_107224_, this.f_107225_));
+            setSprite(sprites.get(this.f_107224_, this.f_107225_));
         }
     }
 }

@@ -126,13 +126,13 @@ public class LocalPlayer extends AbstractClientPlayer implements dev.kosmx.playe
             if (player.m_19879_() == m_19879_() && player.m_21224_()) {
                 net.minecraft.server.level.ServerPlayer respawned = server.m_6846_().respawn(player);
                 LocalPlayer local = new LocalPlayer((EntityType<? extends Player>) getType(), (ClientLevel) m_9236_());
-                local.m_20234_(respawned.m_19879_());
-                local.m_20084_(respawned.m_20148_());
+                local.setId(respawned.m_19879_());
+                local.setUUID(respawned.m_20148_());
                 local.m_6034_(respawned.m_20185_(), respawned.m_20186_(), respawned.m_20189_());
                 m_146870_();
                 net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.m_91087_();
                 client.f_91074_ = local;
-                client.f_91075_ = local;
+                client.cameraEntity = local;
                 if (respawned.m_9236_().m_46472_() == m_9236_().m_46472_()) {
                     m_9236_().m_7967_(local);
                 } else {
@@ -148,14 +148,14 @@ public class LocalPlayer extends AbstractClientPlayer implements dev.kosmx.playe
      * it, the server's player drops its own (the server's next slot copies put back what it kept); true when the stack
      * held anything
      */
-    public boolean m_108700_(boolean fullStack) {
-        net.minecraft.world.item.ItemStack selected = m_150109_().m_36056_();
+    public boolean drop(boolean fullStack) {
+        net.minecraft.world.item.ItemStack selected = m_150109_().getSelected();
         net.minecraft.world.item.ItemStack removed = m_150109_().m_7407_(m_150109_().f_35977_, fullStack ? selected.m_41613_() : 1);
         net.minecraft.server.MinecraftServer server = net.minecraftforge.server.ServerLifecycleHooks.getCurrentServer();
         if (server != null) {
             for (net.minecraft.server.level.ServerPlayer player : server.m_6846_().m_11314_()) {
                 if (player.m_19879_() == m_19879_()) {
-                    player.m_182294_(fullStack);
+                    player.drop(fullStack);
                 }
             }
         }

@@ -45,7 +45,7 @@ public class PostChain {
     /** resize */
     public void m_110025_(int width, int height) {
         for (com.mojang.blaze3d.pipeline.RenderTarget target : this.customRenderTargets.values()) {
-            target.m_83941_(width, height, false);
+            target.resizeBuffers(width, height, false);
         }
     }
 }

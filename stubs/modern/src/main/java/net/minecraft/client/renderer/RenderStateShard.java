@@ -75,7 +75,7 @@ public abstract class RenderStateShard {
         }
 
         /** cutoutTexture: the texture drawn, if any */
-        protected java.util.Optional<net.minecraft.resources.ResourceLocation> m_142706_() {
+        protected java.util.Optional<net.minecraft.resources.ResourceLocation> cutoutTexture() {
             return java.util.Optional.empty();
         }
     }
@@ -93,7 +93,7 @@ public abstract class RenderStateShard {
         }
 
         @Override
-        protected java.util.Optional<net.minecraft.resources.ResourceLocation> m_142706_() {
+        protected java.util.Optional<net.minecraft.resources.ResourceLocation> cutoutTexture() {
             return this.texture;
         }
 
@@ -206,9 +206,8 @@ public abstract class RenderStateShard {
     protected static final ShaderStateShard f_173104_ = new ShaderStateShard();
     /** NO_TEXTURE */
     protected static final EmptyTextureStateShard f_110147_ = new EmptyTextureStateShard();
-    /** NO_DEPTH_TEST, EQUAL_DEPTH_TEST, LEQUAL_DEPTH_TEST (the GL compare functions) */
+    /** NO_DEPTH_TEST, LEQUAL_DEPTH_TEST (the GL compare functions) */
     protected static final DepthTestStateShard f_110111_ = new DepthTestStateShard("always", 519);
-    protected static final DepthTestStateShard f_110112_ = new DepthTestStateShard("==", 514);
     protected static final DepthTestStateShard f_110113_ = new DepthTestStateShard("<=", 515);
     /** CULL, NO_CULL */
     protected static final CullStateShard f_110158_ = new CullStateShard(true);

@@ -48,7 +48,7 @@ public class RenderType extends RenderStateShard {
      */
     public static RenderType m_173215_(String name, com.mojang.blaze3d.vertex.VertexFormat format, com.mojang.blaze3d.vertex.VertexFormat.Mode mode,
             int bufferSize, boolean affectsCrumbling, boolean sortOnUpload, CompositeState state) {
-        return new RenderType(name, state.textureState.m_142706_().orElse(null), format, mode, bufferSize, affectsCrumbling, sortOnUpload,
+        return new RenderType(name, state.textureState.cutoutTexture().orElse(null), format, mode, bufferSize, affectsCrumbling, sortOnUpload,
                 () -> state.shards.forEach(RenderStateShard::m_110185_), () -> state.shards.forEach(RenderStateShard::m_110188_));
     }
 

@@ -21,14 +21,13 @@ public class SkinManager {
 
     /** registerSkins: hands each texture of the profile to the callback (none is downloaded here, so none). */
     public void m_118817_(GameProfile profile, SkinTextureCallback callback, boolean requireSecure) {
-        m_118815_(profile).forEach((type, texture) -> callback.m_118856_(type,
+        m_118815_(profile).forEach((type, texture) -> callback.onSkinTextureAvailable(type,
                 new ResourceLocation("minecraft", "skins/" + Integer.toHexString(texture.getUrl().hashCode())), texture));
     }
 
     /** Told of each registered texture. */
     public interface SkinTextureCallback {
-        /** onSkinTextureAvailable */
-        void m_118856_(com.mojang.authlib.minecraft.MinecraftProfileTexture.Type type, ResourceLocation location,
+        void onSkinTextureAvailable(com.mojang.authlib.minecraft.MinecraftProfileTexture.Type type, ResourceLocation location,
                 com.mojang.authlib.minecraft.MinecraftProfileTexture texture);
     }
 }

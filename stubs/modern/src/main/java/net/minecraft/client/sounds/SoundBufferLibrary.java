@@ -6,8 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 
 /** Loads sound files; there is no audio device here, so no stream can be opened. */
 public class SoundBufferLibrary {
-    /** getStream */
-    public CompletableFuture<AudioStream> m_120204_(ResourceLocation path, boolean looping) {
+    public CompletableFuture<AudioStream> getStream(ResourceLocation path, boolean looping) {
         return CompletableFuture.failedFuture(new java.io.IOException("No audio device: " + path));
     }
 }

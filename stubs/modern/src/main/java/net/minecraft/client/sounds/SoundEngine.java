@@ -11,14 +11,14 @@ public class SoundEngine {
     private final Map<SoundInstance, ChannelAccess.ChannelHandle> instanceToChannel = new HashMap<>();
 
     /** play: gives the sound a channel, and the loader's sound source event is posted as the sound starts from it */
-    void m_120312_(SoundInstance sound) {
+    void play(SoundInstance sound) {
         if (this.instanceToChannel.putIfAbsent(sound, new ChannelAccess.ChannelHandle()) == null) {
             net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.sound.SoundEvent.SoundSourceEvent(sound, sound.m_7904_().m_135815_()));
         }
     }
 
     /** stop: releases the sound's channel */
-    void m_120274_(SoundInstance sound) {
+    void stop(SoundInstance sound) {
         this.instanceToChannel.remove(sound);
     }
 }

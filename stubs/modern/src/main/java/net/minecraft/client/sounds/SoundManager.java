@@ -21,14 +21,14 @@ public class SoundManager {
         sound = event.getSound();
         if (sound != null && !this.playing.contains(sound)) {
             this.playing.add(sound);
-            this.soundEngine.m_120312_(sound);
+            this.soundEngine.play(sound);
         }
     }
 
     /** stop */
     public void m_120399_(SoundInstance sound) {
         this.playing.remove(sound);
-        this.soundEngine.m_120274_(sound);
+        this.soundEngine.stop(sound);
     }
 
     /** isActive */
@@ -39,7 +39,7 @@ public class SoundManager {
     private final java.util.Map<net.minecraft.resources.ResourceLocation, WeighedSoundEvents> registry = new java.util.HashMap<>();
 
     /** getSoundEvent: the entry read from the sounds lists, none when no list names it */
-    public WeighedSoundEvents m_120384_(net.minecraft.resources.ResourceLocation location) {
+    public WeighedSoundEvents getSoundEvent(net.minecraft.resources.ResourceLocation location) {
         return this.registry.get(location);
     }
 }

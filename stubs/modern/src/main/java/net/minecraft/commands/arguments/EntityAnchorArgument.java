@@ -11,7 +11,7 @@ public class EntityAnchorArgument {
         EYES;
 
         /** apply: the anchor's point on the entity */
-        public Vec3 m_90377_(Entity entity) {
+        public Vec3 apply(Entity entity) {
             return this == EYES ? entity.m_146892_() : entity.m_20182_();
         }
     }

@@ -22,13 +22,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /** Gives the loot tables of blocks: every known block that has a table must get one, and no other. */
 public abstract class BlockLootSubProvider implements LootTableSubProvider {
-    protected final Set<Item> f_244398_;
-    protected final FeatureFlagSet f_243678_;
-    protected final Map<ResourceLocation, LootTable.Builder> f_244441_ = new HashMap<>();
+    protected final Map<ResourceLocation, LootTable.Builder> tables = new HashMap<>();
 
     protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures) {
-        this.f_244398_ = explosionResistant;
-        this.f_243678_ = enabledFeatures;
     }
 
     /** generate: declares the tables */
@@ -40,33 +36,32 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
     }
 
     @Override
-    public void m_245126_(BiConsumer<ResourceLocation, LootTable.Builder> output) {
-        this.f_244441_.clear();
+    public void generate(BiConsumer<ResourceLocation, LootTable.Builder> output) {
+        this.tables.clear();
         m_245660_();
         for (Block block : getKnownBlocks()) {
-            ResourceLocation id = block.m_60589_();
+            ResourceLocation id = block.getLootTable();
             if (id.equals(Block.NO_LOOT_TABLE)) {
                 continue;
             }
-            LootTable.Builder table = this.f_244441_.remove(id);
+            LootTable.Builder table = this.tables.remove(id);
             if (table == null) {
                 throw new IllegalStateException("Missing loottable '" + id + "' for '" + ForgeRegistries.BLOCKS.getKey(block) + "'");
             }
             output.accept(id, table);
         }
-        if (!this.f_244441_.isEmpty()) {
-            throw new IllegalStateException("Created block loot tables for non-blocks: " + this.f_244441_.keySet());
+        if (!this.tables.isEmpty()) {
+            throw new IllegalStateException("Created block loot tables for non-blocks: " + this.tables.keySet());
         }
     }
 
-    /** add */
-    protected void m_247577_(Block block, LootTable.Builder table) {
-        this.f_244441_.put(block.m_60589_(), table);
+    protected void add(Block block, LootTable.Builder table) {
+        this.tables.put(block.getLootTable(), table);
     }
 
     /** add, made from the block */
     protected void m_246481_(Block block, Function<Block, LootTable.Builder> factory) {
-        m_247577_(block, factory.apply(block));
+        add(block, factory.apply(block));
     }
 
     /** dropSelf */
@@ -76,7 +71,7 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
 
     /** dropOther */
     protected void m_246125_(Block block, ItemLike drop) {
-        m_247577_(block, m_245178_(drop));
+        add(block, createSingleItemTable(drop));
     }
 
     private static JsonObject condition(String type) {
@@ -95,8 +90,8 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
     }
 
     /** createSingleItemTable: one of the item, if it survives the explosion */
-    protected LootTable.Builder m_245178_(ItemLike item) {
-        return LootTable.m_79147_().m_79161_(LootPool.m_79043_().m_79076_(LootItem.m_79579_(item))
+    protected LootTable.Builder createSingleItemTable(ItemLike item) {
+        return LootTable.lootTable().withPool(LootPool.lootPool().add(LootItem.m_79579_(item))
                 .when(condition("minecraft:survives_explosion")));
     }
 
@@ -120,12 +115,12 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
             json.add("conditions", conditions);
             return json;
         });
-        return LootTable.m_79147_().m_79161_(LootPool.m_79043_().m_79076_(m_246108_(block, entry)));
+        return LootTable.lootTable().withPool(LootPool.lootPool().add(m_246108_(block, entry)));
     }
 
     /** createDoorTable: only the lower half drops the door */
     protected LootTable.Builder m_247398_(Block block) {
-        return LootTable.m_79147_().m_79161_(LootPool.m_79043_().m_79076_(LootItem.m_79579_(block).when(blockState(block, "half", "lower")))
+        return LootTable.lootTable().withPool(LootPool.lootPool().add(LootItem.m_79579_(block).when(blockState(block, "half", "lower")))
                 .when(condition("minecraft:survives_explosion")));
     }
 
@@ -136,7 +131,7 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
         JsonObject self = LootItem.m_79579_(block).when(silkTouch).toJson();
         JsonObject other = otherwise.toJson();
         Alternatives alternatives = new Alternatives(self, other);
-        return LootTable.m_79147_().m_79161_(LootPool.m_79043_().m_79076_(alternatives));
+        return LootTable.lootTable().withPool(LootPool.lootPool().add(alternatives));
     }
 
     /** An entry that drops the first of its children whose conditions hold. */
@@ -149,7 +144,7 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
         }
 
         @Override
-        protected Alternatives m_7170_() {
+        protected Alternatives getThis() {
             return this;
         }
 

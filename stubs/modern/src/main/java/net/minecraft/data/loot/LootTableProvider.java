@@ -20,21 +20,21 @@ public class LootTableProvider implements DataProvider {
     private final List<SubProviderEntry> subProviders;
 
     public LootTableProvider(PackOutput output, Set<ResourceLocation> requiredTables, List<SubProviderEntry> subProviders) {
-        this.pathProvider = output.m_245269_(PackOutput.Target.DATA_PACK, "loot_tables");
+        this.pathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, "loot_tables");
         this.requiredTables = requiredTables;
         this.subProviders = subProviders;
     }
 
     @Override
-    public CompletableFuture<?> m_213708_(CachedOutput output) {
+    public CompletableFuture<?> run(CachedOutput output) {
         Set<ResourceLocation> written = new HashSet<>();
         List<CompletableFuture<?>> writes = new ArrayList<>();
         for (SubProviderEntry entry : this.subProviders) {
-            entry.provider().get().m_245126_((id, table) -> {
+            entry.provider().get().generate((id, table) -> {
                 if (!written.add(id)) {
                     throw new IllegalStateException("Duplicate loot table " + id);
                 }
-                writes.add(DataProvider.m_253162_(output, table.setType(entry.paramSet().getName()).toJson(), this.pathProvider.m_245731_(id)));
+                writes.add(DataProvider.saveStable(output, table.setType(entry.paramSet().getName()).toJson(), this.pathProvider.json(id)));
             });
         }
         for (ResourceLocation required : this.requiredTables) {

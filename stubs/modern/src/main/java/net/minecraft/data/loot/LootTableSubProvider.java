@@ -7,6 +7,5 @@ import net.minecraft.world.level.storage.loot.LootTable;
 
 /** Gives loot tables by id. */
 public interface LootTableSubProvider {
-    /** generate */
-    void m_245126_(BiConsumer<ResourceLocation, LootTable.Builder> output);
+    void generate(BiConsumer<ResourceLocation, LootTable.Builder> output);
 }

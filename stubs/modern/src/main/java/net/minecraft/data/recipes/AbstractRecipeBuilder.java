@@ -38,7 +38,7 @@ public abstract class AbstractRecipeBuilder<B extends AbstractRecipeBuilder<B>> 
     }
 
     @Override
-    public Item m_142372_() {
+    public Item getResult() {
         return this.result;
     }
 
@@ -87,7 +87,7 @@ public abstract class AbstractRecipeBuilder<B extends AbstractRecipeBuilder<B>> 
         Consumer<JsonObject> fields = fields();
         writer.accept(new FinishedRecipe() {
             @Override
-            public void m_7917_(JsonObject json) {
+            public void serializeRecipeData(JsonObject json) {
                 if (group != null && !group.isEmpty()) {
                     json.addProperty("group", group);
                 }
@@ -95,20 +95,20 @@ public abstract class AbstractRecipeBuilder<B extends AbstractRecipeBuilder<B>> 
             }
 
             @Override
-            public JsonObject m_125966_() {
+            public JsonObject serializeRecipe() {
                 JsonObject json = new JsonObject();
                 json.addProperty("type", type);
-                m_7917_(json);
+                serializeRecipeData(json);
                 return json;
             }
 
             @Override
-            public ResourceLocation m_6445_() {
+            public ResourceLocation getId() {
                 return id;
             }
 
             @Override
-            public RecipeSerializer<?> m_6637_() {
+            public RecipeSerializer<?> getType() {
                 return serializer;
             }
         });

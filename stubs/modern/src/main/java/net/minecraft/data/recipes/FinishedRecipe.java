@@ -8,19 +8,17 @@ import net.minecraft.world.item.crafting.RecipeSerializer;
 /** A generated recipe, ready to be written as its data file. */
 public interface FinishedRecipe {
     /** serializeRecipeData: the recipe's own fields */
-    void m_7917_(JsonObject json);
+    void serializeRecipeData(JsonObject json);
 
     /** serializeRecipe: the whole file, with the serializer's id as "type" */
-    default JsonObject m_125966_() {
+    default JsonObject serializeRecipe() {
         JsonObject json = new JsonObject();
-        json.addProperty("type", String.valueOf(net.minecraftforge.registries.ForgeRegistries.RECIPE_SERIALIZERS.getKey(m_6637_())));
-        m_7917_(json);
+        json.addProperty("type", String.valueOf(net.minecraftforge.registries.ForgeRegistries.RECIPE_SERIALIZERS.getKey(getType())));
+        serializeRecipeData(json);
         return json;
     }
 
-    /** getId */
-    ResourceLocation m_6445_();
+    ResourceLocation getId();
 
-    /** getType */
-    RecipeSerializer<?> m_6637_();
+    RecipeSerializer<?> getType();
 }

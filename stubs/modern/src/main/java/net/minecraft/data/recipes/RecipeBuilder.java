@@ -14,20 +14,19 @@ public interface RecipeBuilder {
     /** group */
     RecipeBuilder m_126145_(String group);
 
-    /** getResult */
-    Item m_142372_();
+    Item getResult();
 
     /** save, under the id given */
     void m_126140_(Consumer<FinishedRecipe> writer, ResourceLocation id);
 
     /** save, under the result's own id */
     default void m_176498_(Consumer<FinishedRecipe> writer) {
-        m_126140_(writer, m_176493_(m_142372_()));
+        m_126140_(writer, getDefaultRecipeId(getResult()));
     }
 
     /** save, under the id given; it must differ from the result's own id */
     default void m_176500_(Consumer<FinishedRecipe> writer, String id) {
-        ResourceLocation defaultId = m_176493_(m_142372_());
+        ResourceLocation defaultId = getDefaultRecipeId(getResult());
         ResourceLocation given = new ResourceLocation(id);
         if (given.equals(defaultId)) {
             throw new IllegalStateException("Recipe " + id + " should remove its 'save' argument as it is equal to default one");
@@ -36,7 +35,7 @@ public interface RecipeBuilder {
     }
 
     /** getDefaultRecipeId: the result's registry id */
-    static ResourceLocation m_176493_(net.minecraft.world.level.ItemLike item) {
+    static ResourceLocation getDefaultRecipeId(net.minecraft.world.level.ItemLike item) {
         ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(item.m_5456_());
         if (id == null) {
             throw new IllegalStateException("Unregistered recipe result: " + item);

@@ -16,31 +16,31 @@ import net.minecraft.world.level.ItemLike;
 
 /** Collects the recipes a mod declares and, when run, writes each to data/namespace/recipes/path.json. */
 public abstract class RecipeProvider implements DataProvider {
-    protected final PackOutput.PathProvider f_244174_;
+    protected final PackOutput.PathProvider recipePathProvider;
 
     public RecipeProvider(PackOutput output) {
-        this.f_244174_ = output.m_245269_(PackOutput.Target.DATA_PACK, "recipes");
+        this.recipePathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, "recipes");
     }
 
     /** buildRecipes */
     protected abstract void m_245200_(Consumer<FinishedRecipe> writer);
 
     @Override
-    public CompletableFuture<?> m_213708_(CachedOutput output) {
+    public CompletableFuture<?> run(CachedOutput output) {
         Set<net.minecraft.resources.ResourceLocation> ids = new HashSet<>();
         List<CompletableFuture<?>> writes = new ArrayList<>();
         m_245200_(recipe -> {
-            if (!ids.add(recipe.m_6445_())) {
-                throw new IllegalStateException("Duplicate recipe " + recipe.m_6445_());
+            if (!ids.add(recipe.getId())) {
+                throw new IllegalStateException("Duplicate recipe " + recipe.getId());
             }
-            writes.add(DataProvider.m_253162_(output, recipe.m_125966_(), this.f_244174_.m_245731_(recipe.m_6445_())));
+            writes.add(DataProvider.saveStable(output, recipe.serializeRecipe(), this.recipePathProvider.json(recipe.getId())));
         });
         return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
     }
 
     /** has: the inventory holds the item */
     protected static InventoryChangeTrigger.TriggerInstance m_125977_(ItemLike item) {
-        return InventoryChangeTrigger.TriggerInstance.m_43199_(item);
+        return InventoryChangeTrigger.TriggerInstance.hasItems(item);
     }
 
     /** getHasName: "has_" and the item's name */
@@ -50,7 +50,7 @@ public abstract class RecipeProvider implements DataProvider {
 
     /** getItemName: the path of the item's registry id */
     protected static String m_176632_(ItemLike item) {
-        return RecipeBuilder.m_176493_(item).m_135815_();
+        return RecipeBuilder.getDefaultRecipeId(item).m_135815_();
     }
 
     /** getConversionRecipeName: "result_from_input" */
@@ -60,7 +60,7 @@ public abstract class RecipeProvider implements DataProvider {
 
     /** stairBuilder: 4 stairs from 6 of the material */
     protected static RecipeBuilder m_176710_(ItemLike stairs, Ingredient material) {
-        return ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, stairs, 4).m_126124_('#', material)
+        return ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, stairs, 4).define('#', material)
                 .m_126130_("#  ").m_126130_("## ").m_126130_("###");
     }
 

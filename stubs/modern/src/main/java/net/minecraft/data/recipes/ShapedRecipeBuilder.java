@@ -37,16 +37,15 @@ public class ShapedRecipeBuilder extends AbstractRecipeBuilder<ShapedRecipeBuild
 
     /** define, by tag */
     public ShapedRecipeBuilder m_206416_(Character symbol, TagKey<Item> tag) {
-        return m_126124_(symbol, Ingredient.m_204132_(tag));
+        return define(symbol, Ingredient.of(tag));
     }
 
     /** define */
     public ShapedRecipeBuilder m_126127_(Character symbol, ItemLike item) {
-        return m_126124_(symbol, Ingredient.m_43929_(item));
+        return define(symbol, Ingredient.m_43929_(item));
     }
 
-    /** define */
-    public ShapedRecipeBuilder m_126124_(Character symbol, Ingredient ingredient) {
+    public ShapedRecipeBuilder define(Character symbol, Ingredient ingredient) {
         if (this.key.containsKey(symbol)) {
             throw new IllegalArgumentException("Symbol '" + symbol + "' is already defined!");
         }
@@ -95,7 +94,7 @@ public class ShapedRecipeBuilder extends AbstractRecipeBuilder<ShapedRecipeBuild
             pattern.forEach(rows::add);
             json.add("pattern", rows);
             JsonObject keys = new JsonObject();
-            symbols.forEach((symbol, ingredient) -> keys.add(String.valueOf(symbol), ingredient.m_43942_()));
+            symbols.forEach((symbol, ingredient) -> keys.add(String.valueOf(symbol), ingredient.toJson()));
             json.add("key", keys);
             json.add("result", resultJson(this.result, this.count));
         };

@@ -37,13 +37,12 @@ public class ShapelessRecipeBuilder extends AbstractRecipeBuilder<ShapelessRecip
     /** requires, several of one item */
     public ShapelessRecipeBuilder m_126211_(ItemLike item, int quantity) {
         for (int i = 0; i < quantity; i++) {
-            m_126184_(Ingredient.m_43929_(item));
+            requires(Ingredient.m_43929_(item));
         }
         return this;
     }
 
-    /** requires */
-    public ShapelessRecipeBuilder m_126184_(Ingredient ingredient) {
+    public ShapelessRecipeBuilder requires(Ingredient ingredient) {
         this.ingredients.add(ingredient);
         return this;
     }
@@ -59,7 +58,7 @@ public class ShapelessRecipeBuilder extends AbstractRecipeBuilder<ShapelessRecip
         return json -> {
             json.addProperty("category", categoryName());
             JsonArray array = new JsonArray();
-            inputs.forEach(ingredient -> array.add(ingredient.m_43942_()));
+            inputs.forEach(ingredient -> array.add(ingredient.toJson()));
             json.add("ingredients", array);
             json.add("result", resultJson(this.result, this.count));
         };

@@ -48,7 +48,7 @@ public class SimpleCookingRecipeBuilder extends AbstractRecipeBuilder<SimpleCook
     protected Consumer<JsonObject> fields() {
         return json -> {
             json.addProperty("category", categoryName());
-            json.add("ingredient", this.ingredient.m_43942_());
+            json.add("ingredient", this.ingredient.toJson());
             json.addProperty("result", itemId(this.result));
             json.addProperty("experience", this.experience);
             json.addProperty("cookingtime", this.cookingTime);

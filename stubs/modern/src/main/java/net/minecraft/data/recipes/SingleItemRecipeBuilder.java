@@ -30,7 +30,7 @@ public class SingleItemRecipeBuilder extends AbstractRecipeBuilder<SingleItemRec
     @Override
     protected Consumer<JsonObject> fields() {
         return json -> {
-            json.add("ingredient", this.ingredient.m_43942_());
+            json.add("ingredient", this.ingredient.toJson());
             json.addProperty("result", itemId(this.result));
             json.addProperty("count", this.count);
         };

@@ -17,8 +17,8 @@ public abstract class ItemTagsProvider extends IntrinsicHolderTagsProvider<Item>
 
     public ItemTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider,
             CompletableFuture<TagsProvider.TagLookup<Block>> blockTags, String modId, ExistingFileHelper existingFileHelper) {
-        super(output, Registries.f_256913_, lookupProvider,
-                item -> ResourceKey.m_135785_(Registries.f_256913_, ForgeRegistries.ITEMS.getKey(item)), modId, existingFileHelper);
+        super(output, Registries.ITEM, lookupProvider,
+                item -> ResourceKey.m_135785_(Registries.ITEM, ForgeRegistries.ITEMS.getKey(item)), modId, existingFileHelper);
         this.blockTags = blockTags;
     }
 }

@@ -24,8 +24,7 @@ import net.minecraftforge.common.data.ExistingFileHelper;
  * data/namespace/tags/registry/path.json.
  */
 public abstract class TagsProvider<T> implements DataProvider {
-    protected final PackOutput.PathProvider f_236439_;
-    protected final ResourceKey<? extends Registry<T>> f_254716_;
+    protected final PackOutput.PathProvider pathProvider;
     protected final String modId;
     protected final ExistingFileHelper existingFileHelper;
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
@@ -36,8 +35,7 @@ public abstract class TagsProvider<T> implements DataProvider {
 
     protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registryKey, CompletableFuture<HolderLookup.Provider> lookupProvider,
             String modId, ExistingFileHelper existingFileHelper) {
-        this.f_254716_ = registryKey;
-        this.f_236439_ = output.m_245269_(PackOutput.Target.DATA_PACK, "tags/" + registryKey.m_135782_().m_135815_() + "s");
+        this.pathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, "tags/" + registryKey.m_135782_().m_135815_() + "s");
         this.lookupProvider = lookupProvider;
         this.modId = modId;
         this.existingFileHelper = existingFileHelper;
@@ -57,7 +55,7 @@ public abstract class TagsProvider<T> implements DataProvider {
     }
 
     @Override
-    public CompletableFuture<?> m_213708_(CachedOutput output) {
+    public CompletableFuture<?> run(CachedOutput output) {
         HolderLookup.Provider provider = this.lookupProvider.join();
         this.builders.clear();
         m_6577_(provider);
@@ -68,12 +66,12 @@ public abstract class TagsProvider<T> implements DataProvider {
             json.addProperty("replace", false);
             JsonArray array = new JsonArray();
             // the mods of one run write into one pack: a tag another mod wrote keeps its values, as the game joins a tag of several packs
-            java.nio.file.Path path = this.f_236439_.m_245731_(id);
+            java.nio.file.Path path = this.pathProvider.json(id);
             List<String> joined = WRITTEN.computeIfAbsent(path, p -> new ArrayList<>());
             values.stream().filter(value -> !joined.contains(value)).forEach(joined::add);
             joined.forEach(array::add);
             json.add("values", array);
-            writes.add(DataProvider.m_253162_(output, json, path));
+            writes.add(DataProvider.saveStable(output, json, path));
         });
         return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
     }

@@ -12,7 +12,7 @@ public interface Component extends FormattedText {
     /** Its own text, without siblings: the literal text, or the translation key with its arguments. */
     String contents();
 
-    List<Component> m_7360_();
+    List<Component> getSiblings();
 
     /** getStyle */
     Style m_7383_();
@@ -20,7 +20,7 @@ public interface Component extends FormattedText {
     /** The text of this component and its siblings, in order. */
     default String getString() {
         StringBuilder out = new StringBuilder(contents());
-        for (Component sibling : m_7360_()) {
+        for (Component sibling : getSiblings()) {
             out.append(sibling.getString());
         }
         return out.toString();
@@ -39,8 +39,8 @@ public interface Component extends FormattedText {
     /** copy */
     default MutableComponent m_6881_() {
         MutableComponent copy = new MutableComponent(contents());
-        copy.m_6270_(m_7383_());
-        m_7360_().forEach(sibling -> copy.m_7220_(sibling.m_6881_()));
+        copy.setStyle(m_7383_());
+        getSiblings().forEach(sibling -> copy.m_7220_(sibling.m_6881_()));
         return copy;
     }
 
@@ -88,9 +88,9 @@ public interface Component extends FormattedText {
             if (color != null) {
                 json.addProperty("color", color.m_131265_());
             }
-            if (!component.m_7360_().isEmpty()) {
+            if (!component.getSiblings().isEmpty()) {
                 JsonArray extra = new JsonArray();
-                component.m_7360_().forEach(sibling -> extra.add(toJsonTree(sibling)));
+                component.getSiblings().forEach(sibling -> extra.add(toJsonTree(sibling)));
                 json.add("extra", extra);
             }
             return json;
@@ -99,7 +99,7 @@ public interface Component extends FormattedText {
         private static MutableComponent fromJsonTree(JsonObject json) {
             MutableComponent component = Component.m_237113_(json.get("text").getAsString());
             if (json.has("color")) {
-                component.m_6270_(Style.f_131099_.m_178520_(json.get("color").getAsInt()));
+                component.setStyle(Style.f_131099_.m_178520_(json.get("color").getAsInt()));
             }
             if (json.has("extra")) {
                 json.getAsJsonArray("extra").forEach(sibling -> component.m_7220_(fromJsonTree(sibling.getAsJsonObject())));
@@ -112,8 +112,7 @@ public interface Component extends FormattedText {
             return toJsonTree(component).toString();
         }
 
-        /** fromJson */
-        public static MutableComponent m_130701_(String json) {
+        public static MutableComponent fromJson(String json) {
             return fromJsonTree(JsonParser.parseString(json).getAsJsonObject());
         }
     }

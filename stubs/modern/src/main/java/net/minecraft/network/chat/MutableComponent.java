@@ -23,7 +23,7 @@ public class MutableComponent implements Component {
     }
 
     @Override
-    public List<Component> m_7360_() {
+    public List<Component> getSiblings() {
         return this.siblings;
     }
 
@@ -32,8 +32,7 @@ public class MutableComponent implements Component {
         return this.style;
     }
 
-    /** setStyle */
-    public MutableComponent m_6270_(Style style) {
+    public MutableComponent setStyle(Style style) {
         this.style = style;
         return this;
     }
@@ -54,12 +53,12 @@ public class MutableComponent implements Component {
 
     /** withStyle */
     public MutableComponent m_130938_(UnaryOperator<Style> change) {
-        return m_6270_(change.apply(this.style));
+        return setStyle(change.apply(this.style));
     }
 
     /** withStyle */
     public MutableComponent m_130940_(ChatFormatting format) {
-        return m_6270_(this.style.m_131157_(format));
+        return setStyle(this.style.applyFormat(format));
     }
 
     /** withStyle */

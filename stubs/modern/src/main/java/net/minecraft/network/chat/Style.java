@@ -30,7 +30,7 @@ public class Style {
     }
 
     /** applyFormat: a color format sets the color, RESET clears everything */
-    public Style m_131157_(ChatFormatting format) {
+    public Style applyFormat(ChatFormatting format) {
         if (format == ChatFormatting.RESET) {
             return f_131099_;
         }

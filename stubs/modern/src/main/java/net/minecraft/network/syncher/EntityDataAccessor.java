@@ -9,8 +9,7 @@ public class EntityDataAccessor<T> {
         this.id = id;
     }
 
-    /** getId */
-    public int m_135015_() {
+    public int getId() {
         return this.id;
     }
 

@@ -3,8 +3,7 @@ package net.minecraft.network.syncher;
 
 /** How one kind of synced entity value is handled. */
 public interface EntityDataSerializer<T> {
-    /** createAccessor */
-    default EntityDataAccessor<T> m_135021_(int id) {
+    default EntityDataAccessor<T> createAccessor(int id) {
         return new EntityDataAccessor<>(id, this);
     }
 }

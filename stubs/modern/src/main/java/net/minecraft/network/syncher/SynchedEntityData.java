@@ -37,29 +37,29 @@ public class SynchedEntityData {
                 }
             }
             NEXT_ID.put(type, id);
-            return serializer.m_135021_(id);
+            return serializer.createAccessor(id);
         }
     }
 
     /** define: gives the value its start; an id may be defined once */
     public <T> void m_135372_(EntityDataAccessor<T> accessor, T value) {
-        if (this.values.containsKey(accessor.m_135015_())) {
-            throw new IllegalArgumentException("Duplicate id value for " + accessor.m_135015_() + " of " + this.entity.getClass());
+        if (this.values.containsKey(accessor.getId())) {
+            throw new IllegalArgumentException("Duplicate id value for " + accessor.getId() + " of " + this.entity.getClass());
         }
-        this.values.put(accessor.m_135015_(), value);
+        this.values.put(accessor.getId(), value);
     }
 
     /** get */
     @SuppressWarnings("unchecked")
     public <T> T m_135370_(EntityDataAccessor<T> accessor) {
-        if (!this.values.containsKey(accessor.m_135015_())) {
-            throw new IllegalStateException("Unknown data id " + accessor.m_135015_() + " of " + this.entity.getClass());
+        if (!this.values.containsKey(accessor.getId())) {
+            throw new IllegalStateException("Unknown data id " + accessor.getId() + " of " + this.entity.getClass());
         }
-        return (T) this.values.get(accessor.m_135015_());
+        return (T) this.values.get(accessor.getId());
     }
 
     /** assignValues: takes every value another entity's data holds, as the game's entity data packet brings the server's */
-    public void m_135356_(SynchedEntityData from) {
+    public void assignValues(SynchedEntityData from) {
         this.values.putAll(from.values);
     }
 
@@ -67,7 +67,7 @@ public class SynchedEntityData {
     public <T> void m_135381_(EntityDataAccessor<T> accessor, T value) {
         Object old = m_135370_(accessor);
         if (!java.util.Objects.equals(old, value)) {
-            this.values.put(accessor.m_135015_(), value);
+            this.values.put(accessor.getId(), value);
             this.dirty = true;
         }
     }

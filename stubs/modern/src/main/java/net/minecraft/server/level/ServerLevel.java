@@ -18,7 +18,7 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
     public ServerLevel(net.minecraft.server.MinecraftServer server) {
         super(false);
         this.server = server;
-        this.serverLevelData = server == null ? null : server.m_129910_().m_5996_();
+        this.serverLevelData = server == null ? null : server.getWorldData().overworldData();
     }
 
     /** A level of another dimension than the overworld, its settings those of the overworld it wraps. */
@@ -27,7 +27,7 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
         this.server = server;
         this.dimension = dimension;
         this.serverLevelData = server == null ? null
-                : new net.minecraft.world.level.storage.DerivedLevelData(server.m_129910_(), server.m_129910_().m_5996_());
+                : new net.minecraft.world.level.storage.DerivedLevelData(server.getWorldData(), server.getWorldData().overworldData());
     }
 
     /** The world's settings as this level sees them; a level of no server keeps its own game rules. */
@@ -149,11 +149,11 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
                 && client.f_91073_ != null && client.f_91073_.m_46472_() == m_46472_()) {
             net.minecraft.world.entity.Entity copy = entity.m_6095_().m_20615_(client.f_91073_);
             if (copy != null) {
-                copy.m_20234_(entity.m_19879_());
-                copy.m_20084_(entity.m_20148_());
+                copy.setId(entity.m_19879_());
+                copy.setUUID(entity.m_20148_());
                 copy.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
                 copy.m_20256_(entity.m_20184_());
-                copy.m_20088_().m_135356_(entity.m_20088_());
+                copy.m_20088_().assignValues(entity.m_20088_());
                 if (entity instanceof net.minecraftforge.entity.IEntityAdditionalSpawnData data
                         && copy instanceof net.minecraftforge.entity.IEntityAdditionalSpawnData copyData) {
                     net.minecraft.network.FriendlyByteBuf buffer = new net.minecraft.network.FriendlyByteBuf(io.netty.buffer.Unpooled.buffer());
@@ -184,7 +184,7 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
         }
         net.minecraft.client.multiplayer.ClientLevel level = new net.minecraft.client.multiplayer.ClientLevel(m_46472_());
         net.minecraft.server.DataPackLoader.sendRecipes(m_7465_(), level.m_7465_());
-        client.f_91061_.m_107342_(level);
+        client.f_91061_.setLevel(level);
         client.f_91073_ = level;
         client.f_91074_.f_19853_ = level;
         client.f_91074_.m_7678_(player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146908_(), player.m_146909_());
@@ -208,8 +208,8 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
      * and ground, as the game's move packets bring them
      */
     @Override
-    public void m_8793_(java.util.function.BooleanSupplier hasTimeLeft) {
-        super.m_8793_(hasTimeLeft);
+    public void tick(java.util.function.BooleanSupplier hasTimeLeft) {
+        super.tick(hasTimeLeft);
         net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.m_91087_();
         sendBlockEntityUpdates(client);
         for (net.minecraft.world.entity.Entity entity : this.entitiesById.values()) {
@@ -242,7 +242,7 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
     }
 
     /** removePlayerImmediately: the player leaves this level (to another, here) */
-    public void m_143261_(ServerPlayer player, net.minecraft.world.entity.Entity.RemovalReason reason) {
+    public void removePlayerImmediately(ServerPlayer player, net.minecraft.world.entity.Entity.RemovalReason reason) {
         this.entitiesById.remove(player.m_19879_());
     }
 
@@ -292,7 +292,7 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
     /** getRecipeManager: the server's */
     @Override
     public net.minecraft.world.item.crafting.RecipeManager m_7465_() {
-        return this.server == null ? super.m_7465_() : this.server.m_129894_();
+        return this.server == null ? super.m_7465_() : this.server.getRecipeManager();
     }
 
     /** getDataStorage */

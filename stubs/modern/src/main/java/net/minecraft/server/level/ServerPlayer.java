@@ -57,8 +57,8 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
      * the held stack (all of it for fullStack) is thrown before the player; the loader's ItemTossEvent is posted for its
      * item entity first, and one a listener cancels, or removes, stays out of the level; true when it went in
      */
-    public boolean m_182294_(boolean fullStack) {
-        net.minecraft.world.item.ItemStack selected = m_150109_().m_36056_();
+    public boolean drop(boolean fullStack) {
+        net.minecraft.world.item.ItemStack selected = m_150109_().getSelected();
         if (selected.m_41619_() || !selected.m_41720_().onDroppedByPlayer(selected, this)) {
             return false;
         }
@@ -122,7 +122,7 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
 
     /** setGameMode: the creative flag follows the mode */
     public boolean m_143403_(net.minecraft.world.level.GameType type) {
-        if (!this.f_8941_.m_143473_(type)) {
+        if (!this.f_8941_.changeGameModeForPlayer(type)) {
             return false;
         }
         this.creative = type == net.minecraft.world.level.GameType.CREATIVE;
@@ -208,7 +208,7 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
         m_8127_();
         if (from != destination) {
             if (from instanceof ServerLevel old) {
-                old.m_143261_(this, net.minecraft.world.entity.Entity.RemovalReason.CHANGED_DIMENSION);
+                old.removePlayerImmediately(this, net.minecraft.world.entity.Entity.RemovalReason.CHANGED_DIMENSION);
             }
             this.f_19853_ = destination;
             destination.m_7967_(this);
@@ -279,7 +279,7 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
      */
     @Override
     public void m_8119_() {
-        this.f_8941_.m_7712_();
+        this.f_8941_.tick();
         this.spawnInvulnerableTime--;
         super.m_8119_();
         if (this.f_36096_ != null) {
@@ -325,19 +325,19 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
 
     /** onEffectAdded, onEffectUpdated, onEffectRemoved: the player's client is told, as the game's effect packets do */
     @Override
-    protected void m_142540_(net.minecraft.world.effect.MobEffectInstance instance, net.minecraft.world.entity.Entity source) {
+    protected void onEffectAdded(net.minecraft.world.effect.MobEffectInstance instance, net.minecraft.world.entity.Entity source) {
         if (this.f_8906_ != null) {
             this.f_8906_.m_9829_(new net.minecraft.network.protocol.game.ClientboundUpdateMobEffectPacket(m_19879_(), instance));
         }
     }
 
     @Override
-    protected void m_141973_(net.minecraft.world.effect.MobEffectInstance instance, boolean reapply, net.minecraft.world.entity.Entity source) {
-        m_142540_(instance, source);
+    protected void onEffectUpdated(net.minecraft.world.effect.MobEffectInstance instance, boolean reapply, net.minecraft.world.entity.Entity source) {
+        onEffectAdded(instance, source);
     }
 
     @Override
-    protected void m_7285_(net.minecraft.world.effect.MobEffectInstance instance) {
+    protected void onEffectRemoved(net.minecraft.world.effect.MobEffectInstance instance) {
         if (this.f_8906_ != null) {
             this.f_8906_.m_9829_(new net.minecraft.network.protocol.game.ClientboundRemoveMobEffectPacket(m_19879_(), instance.m_19544_()));
         }

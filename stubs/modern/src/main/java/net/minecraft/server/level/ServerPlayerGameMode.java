@@ -14,7 +14,7 @@ public class ServerPlayerGameMode {
     private GameType gameModeForPlayer;
 
     /** changeGameModeForPlayer: false when the player was in that mode already */
-    public boolean m_143473_(GameType type) {
+    public boolean changeGameModeForPlayer(GameType type) {
         if (type == m_9290_()) {
             return false;
         }
@@ -34,28 +34,28 @@ public class ServerPlayerGameMode {
      * useItem: unless the player spectates, the item is cooling down or the loader's right-click event is canceled,
      * the item is used and the stack it leaves goes into the hand
      */
-    public net.minecraft.world.InteractionResult m_6261_(ServerPlayer player, net.minecraft.world.level.Level level,
+    public net.minecraft.world.InteractionResult useItem(ServerPlayer player, net.minecraft.world.level.Level level,
             net.minecraft.world.item.ItemStack stack, net.minecraft.world.InteractionHand hand) {
         if (m_9290_() == GameType.SPECTATOR || stack.m_41619_() || player.m_36335_().m_41519_(stack.m_41720_())
                 || net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickItem(player, hand))) {
             return net.minecraft.world.InteractionResult.PASS;
         }
         net.minecraft.world.InteractionResultHolder<net.minecraft.world.item.ItemStack> used = stack.m_41720_().m_7203_(level, player, hand);
-        player.m_21008_(hand, used.m_19095_().m_41619_() ? net.minecraft.world.item.ItemStack.f_41583_ : used.m_19095_());
-        return used.m_19089_();
+        player.m_21008_(hand, used.getObject().m_41619_() ? net.minecraft.world.item.ItemStack.f_41583_ : used.getObject());
+        return used.getResult();
     }
 
     /**
      * useItemOn: unless the loader's right-click event is canceled, the block is used; if that takes no action, the
      * held item is used on it (a block item places its block)
      */
-    public net.minecraft.world.InteractionResult m_7179_(ServerPlayer player, net.minecraft.world.level.Level level,
+    public net.minecraft.world.InteractionResult useItemOn(ServerPlayer player, net.minecraft.world.level.Level level,
             net.minecraft.world.item.ItemStack stack, net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) {
         if (m_9290_() == GameType.SPECTATOR || net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(
                 new net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickBlock(player, hand, hit.m_82425_(), hit))) {
             return net.minecraft.world.InteractionResult.PASS;
         }
-        net.minecraft.world.InteractionResult result = level.m_8055_(hit.m_82425_()).m_60664_(level, player, hand, hit);
+        net.minecraft.world.InteractionResult result = level.m_8055_(hit.m_82425_()).use(level, player, hand, hit);
         if (result.m_19077_() || stack.m_41619_()) {
             return result;
         }
@@ -68,7 +68,7 @@ public class ServerPlayerGameMode {
     private int destroyProgressStart;
 
     /** tick: the game mode's clock, which times a block's breaking */
-    public void m_7712_() {
+    public void tick() {
         this.gameTicks++;
     }
 
@@ -88,7 +88,7 @@ public class ServerPlayerGameMode {
         net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
         if (action == net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock.Action.START) {
             if (m_9290_() == GameType.CREATIVE) {
-                m_9280_(pos);
+                destroyBlock(pos);
                 return;
             }
             if (m_9290_() == GameType.ADVENTURE || m_9290_() == GameType.SPECTATOR) {
@@ -96,21 +96,21 @@ public class ServerPlayerGameMode {
             }
             float progress = 1.0F;
             if (!state.m_60795_()) {
-                state.m_60686_(level, pos, this.player);
-                progress = state.m_60625_(this.player, level, pos);
+                state.attack(level, pos, this.player);
+                progress = state.getDestroyProgress(this.player, level, pos);
             }
             this.destroyPos = null;
             if (!state.m_60795_() && progress >= 1.0F) {
-                m_9280_(pos);
+                destroyBlock(pos);
             } else {
                 this.destroyPos = pos;
                 this.destroyProgressStart = this.gameTicks;
             }
         } else if (action == net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickBlock.Action.STOP) {
             if (pos.equals(this.destroyPos) && !state.m_60795_()
-                    && state.m_60625_(this.player, level, pos) * (this.gameTicks - this.destroyProgressStart + 1) >= 0.7F) {
+                    && state.getDestroyProgress(this.player, level, pos) * (this.gameTicks - this.destroyProgressStart + 1) >= 0.7F) {
                 this.destroyPos = null;
-                m_9280_(pos);
+                destroyBlock(pos);
             }
         } else {
             this.destroyPos = null;
@@ -123,7 +123,7 @@ public class ServerPlayerGameMode {
      * tells it playerWillDestroy first) and, if the player may harvest it (no tool needed, or the held item is right for
      * it), the block's playerDestroy drops its loot for the tool as it was
      */
-    public boolean m_9280_(net.minecraft.core.BlockPos pos) {
+    public boolean destroyBlock(net.minecraft.core.BlockPos pos) {
         net.minecraft.world.level.Level level = this.player.m_9236_();
         net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
         if (net.minecraftforge.common.ForgeHooks.onBlockBreakEvent(level, m_9290_(), this.player, pos) == -1) {
@@ -137,8 +137,8 @@ public class ServerPlayerGameMode {
         }
         net.minecraft.world.item.ItemStack held = this.player.m_21205_();
         net.minecraft.world.item.ItemStack tool = held.m_41777_();
-        boolean canHarvest = this.player.m_36298_(state);
-        held.m_41686_(level, state, pos, this.player);
+        boolean canHarvest = this.player.hasCorrectToolForDrops(state);
+        held.mineBlock(level, state, pos, this.player);
         boolean removed = block.onDestroyedByPlayer(state, level, pos, this.player, canHarvest, state.m_60819_());
         if (removed && canHarvest) {
             block.m_6240_(level, this.player, pos, state, blockEntity, tool);

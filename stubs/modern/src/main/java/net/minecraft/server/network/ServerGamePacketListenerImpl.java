@@ -10,7 +10,7 @@ public class ServerGamePacketListenerImpl {
     /** The connection. */
     public final Connection f_9742_;
     /** The player. */
-    public ServerPlayer f_9743_;
+    public ServerPlayer player;
     /** Where a teleport sent the player until its client confirms it; the client confirms at once here, so none */
     private net.minecraft.world.phys.Vec3 awaitingPositionFromClient;
 
@@ -19,11 +19,11 @@ public class ServerGamePacketListenerImpl {
 
     /** teleport: moves the player and turns it; its client's player is put there too, as the game's position packet does */
     public void m_9774_(double x, double y, double z, float yRot, float xRot) {
-        this.f_9743_.m_6034_(x, y, z);
-        this.f_9743_.m_146922_(yRot);
-        this.f_9743_.m_146926_(xRot);
+        this.player.m_6034_(x, y, z);
+        this.player.m_146922_(yRot);
+        this.player.m_146926_(xRot);
         net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.m_91087_();
-        if (client != null && client.f_91074_ != null && client.f_91074_.m_19879_() == this.f_9743_.m_19879_()) {
+        if (client != null && client.f_91074_ != null && client.f_91074_.m_19879_() == this.player.m_19879_()) {
             client.f_91074_.m_6034_(x, y, z);
         }
     }
@@ -34,16 +34,16 @@ public class ServerGamePacketListenerImpl {
 
     /** teleport: the parts named relative are added to where the player is and how it faces */
     public void m_9780_(double x, double y, double z, float yRot, float xRot, java.util.Set<net.minecraft.world.entity.RelativeMovement> relative) {
-        m_9774_(relative.contains(net.minecraft.world.entity.RelativeMovement.X) ? this.f_9743_.m_20185_() + x : x,
-                relative.contains(net.minecraft.world.entity.RelativeMovement.Y) ? this.f_9743_.m_20186_() + y : y,
-                relative.contains(net.minecraft.world.entity.RelativeMovement.Z) ? this.f_9743_.m_20189_() + z : z,
-                relative.contains(net.minecraft.world.entity.RelativeMovement.Y_ROT) ? this.f_9743_.m_146908_() + yRot : yRot,
-                relative.contains(net.minecraft.world.entity.RelativeMovement.X_ROT) ? this.f_9743_.m_146909_() + xRot : xRot);
+        m_9774_(relative.contains(net.minecraft.world.entity.RelativeMovement.X) ? this.player.m_20185_() + x : x,
+                relative.contains(net.minecraft.world.entity.RelativeMovement.Y) ? this.player.m_20186_() + y : y,
+                relative.contains(net.minecraft.world.entity.RelativeMovement.Z) ? this.player.m_20189_() + z : z,
+                relative.contains(net.minecraft.world.entity.RelativeMovement.Y_ROT) ? this.player.m_146908_() + yRot : yRot,
+                relative.contains(net.minecraft.world.entity.RelativeMovement.X_ROT) ? this.player.m_146909_() + xRot : xRot);
     }
 
     public ServerGamePacketListenerImpl(Connection connection, ServerPlayer player) {
         this.f_9742_ = connection;
-        this.f_9743_ = player;
+        this.player = player;
     }
 
     /** getConnection, under its older name */
@@ -53,6 +53,6 @@ public class ServerGamePacketListenerImpl {
 
     /** send: hands a game packet to the connection, for the client side to take */
     public void m_9829_(Packet<?> packet) {
-        this.f_9742_.m_129512_(packet);
+        this.f_9742_.send(packet);
     }
 }

@@ -12,8 +12,7 @@ public enum PackType {
         this.directory = directory;
     }
 
-    /** getDirectory */
-    public String m_10305_() {
+    public String getDirectory() {
         return this.directory;
     }
 }

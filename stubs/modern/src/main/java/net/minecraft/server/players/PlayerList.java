@@ -28,13 +28,13 @@ public class PlayerList {
      */
     @SuppressWarnings("unchecked")
     public ServerPlayer respawn(ServerPlayer old) {
-        old.m_284548_().m_143261_(old, net.minecraft.world.entity.Entity.RemovalReason.DISCARDED);
+        old.m_284548_().removePlayerImmediately(old, net.minecraft.world.entity.Entity.RemovalReason.DISCARDED);
         old.m_142687_(net.minecraft.world.entity.Entity.RemovalReason.DISCARDED);
         old.invalidateCaps();
         net.minecraft.server.level.ServerLevel level = old.f_8924_.m_129783_();
         ServerPlayer player = new ServerPlayer((net.minecraft.world.entity.EntityType<? extends net.minecraft.world.entity.player.Player>) old.getType(),
                 level, old.m_36316_().getName());
-        player.m_20234_(old.m_19879_());
+        player.setId(old.m_19879_());
         net.minecraftforge.network.NetworkRegistry.reconnect(old, player);
         player.restoreFrom(old);
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.Clone(player, old, true));
@@ -45,7 +45,7 @@ public class PlayerList {
     }
 
     /** saveAll: each player's data, to playerdata/UUID.dat in the save of the player's server */
-    public void m_11302_() {
+    public void saveAll() {
         for (ServerPlayer player : this.players) {
             java.io.File file = playerFile(player);
             try {
@@ -58,7 +58,7 @@ public class PlayerList {
     }
 
     /** load: what saveAll wrote for the player, read back into it; null for a player never saved */
-    public net.minecraft.nbt.CompoundTag m_11224_(ServerPlayer player) {
+    public net.minecraft.nbt.CompoundTag load(ServerPlayer player) {
         java.io.File file = playerFile(player);
         if (!file.exists()) {
             return null;

@@ -4,7 +4,7 @@ package net.minecraft.util.profiling;
 /** Records where time goes; the stand-in records nothing. */
 public interface ProfilerFiller {
     /** EMPTY: a profiler that records nothing */
-    ProfilerFiller f_18554_ = new ProfilerFiller() {
+    ProfilerFiller EMPTY = new ProfilerFiller() {
     };
 
     /** push: starts timing a named section */

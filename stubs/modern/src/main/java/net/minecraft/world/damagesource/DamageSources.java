@@ -13,8 +13,7 @@ import net.minecraft.world.entity.player.Player;
 public class DamageSources {
     private final Map<ResourceKey<DamageType>, Holder<DamageType>> types = new HashMap<>();
 
-    /** source */
-    public DamageSource m_269079_(ResourceKey<DamageType> key, net.minecraft.world.entity.Entity direct, net.minecraft.world.entity.Entity causing) {
+    public DamageSource source(ResourceKey<DamageType> key, net.minecraft.world.entity.Entity direct, net.minecraft.world.entity.Entity causing) {
         return new DamageSource(type(key), direct, causing);
     }
 
@@ -30,12 +29,12 @@ public class DamageSources {
 
     /** lightningBolt */
     public DamageSource m_269548_() {
-        return m_269079_(ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_268580_, new net.minecraft.resources.ResourceLocation("lightning_bolt")), null, null);
+        return source(ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_268580_, new net.minecraft.resources.ResourceLocation("lightning_bolt")), null, null);
     }
 
     /** mobAttack */
     public DamageSource m_269333_(LivingEntity mob) {
-        return m_269079_(DamageTypes.f_268464_, mob, mob);
+        return source(DamageTypes.f_268464_, mob, mob);
     }
 
     /** playerAttack (the name some callers use) */
@@ -43,27 +42,27 @@ public class DamageSources {
 
     /** playerAttack */
     public DamageSource m_269075_(Player player) {
-        return m_269079_(DamageTypes.f_268566_, player, player);
+        return source(DamageTypes.f_268566_, player, player);
     }
 
     /** genericKill */
     public DamageSource m_269264_() {
-        return m_269079_(DamageTypes.f_286979_, null, null);
+        return source(DamageTypes.f_286979_, null, null);
     }
 
     /** thrown: by a thrown thing, on behalf of its thrower */
     public DamageSource m_269104_(net.minecraft.world.entity.Entity thrown, net.minecraft.world.entity.Entity thrower) {
-        return m_269079_(DamageTypes.f_268534_, thrown, thrower);
+        return source(DamageTypes.f_268534_, thrown, thrower);
     }
 
     /** thrown: by a thrown thing, on behalf of its thrower (the form the ankh hits call) */
     public DamageSource m_269390_(net.minecraft.world.entity.Entity thrown, net.minecraft.world.entity.Entity thrower) {
-        return m_269079_(DamageTypes.f_268534_, thrown, thrower);
+        return source(DamageTypes.f_268534_, thrown, thrower);
     }
 
     /** thorns: hurt back by the entity that was struck */
     public DamageSource m_269374_(net.minecraft.world.entity.Entity struck) {
-        return m_269079_(DamageTypes.f_268576_, struck, struck);
+        return source(DamageTypes.f_268576_, struck, struck);
     }
 
     /** wither */
@@ -73,24 +72,24 @@ public class DamageSources {
 
     /** magic */
     public DamageSource m_269425_() {
-        return m_269079_(DamageTypes.f_268515_, null, null);
+        return source(DamageTypes.MAGIC, null, null);
     }
 
     /** explosion: caused by the second entity (through the first), a player's explosion when a player caused it */
     public DamageSource m_269036_(net.minecraft.world.entity.Entity direct, net.minecraft.world.entity.Entity causing) {
-        return m_269079_(causing instanceof Player ? DamageTypes.f_268448_ : DamageTypes.f_268565_, direct, causing);
+        return source(causing instanceof Player ? DamageTypes.f_268448_ : DamageTypes.f_268565_, direct, causing);
     }
 
     private final Map<ResourceKey<DamageType>, DamageSource> fixed = new HashMap<>();
 
     /** the one source of a fixed damage type with no entity behind it */
     private DamageSource fixed(ResourceKey<DamageType> key) {
-        return this.fixed.computeIfAbsent(key, k -> m_269079_(k, null, null));
+        return this.fixed.computeIfAbsent(key, k -> source(k, null, null));
     }
 
     /** freeze */
     public DamageSource m_269109_() {
-        return fixed(DamageTypes.f_268722_);
+        return fixed(DamageTypes.FREEZE);
     }
 
     /** fellOutOfWorld: the damage of an entity below the world */
@@ -105,16 +104,16 @@ public class DamageSources {
 
     /** onFire */
     public DamageSource m_269387_() {
-        return fixed(DamageTypes.f_268468_);
+        return fixed(DamageTypes.ON_FIRE);
     }
 
     /** inFire */
     public DamageSource m_269549_() {
-        return fixed(DamageTypes.f_268631_);
+        return fixed(DamageTypes.IN_FIRE);
     }
 
     /** lava */
     public DamageSource m_269233_() {
-        return fixed(DamageTypes.f_268546_);
+        return fixed(DamageTypes.LAVA);
     }
 }

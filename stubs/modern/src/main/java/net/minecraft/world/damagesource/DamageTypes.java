@@ -7,9 +7,8 @@ import net.minecraft.resources.ResourceLocation;
 
 /** The keys of the game's own damage types. */
 public final class DamageTypes {
+    public static final ResourceKey<DamageType> MAGIC = key("magic");
     /** EXPLOSION */
-    /** MAGIC */
-    public static final ResourceKey<DamageType> f_268515_ = key("magic");
     public static final ResourceKey<DamageType> f_268565_ = key("explosion");
     /** PLAYER_EXPLOSION */
     public static final ResourceKey<DamageType> f_268448_ = key("player_explosion");
@@ -47,14 +46,10 @@ public final class DamageTypes {
     private DamageTypes() {
     }
 
-    /** IN_FIRE */
-    public static final ResourceKey<DamageType> f_268631_ = key("in_fire");
-    /** ON_FIRE */
-    public static final ResourceKey<DamageType> f_268468_ = key("on_fire");
-    /** LAVA */
-    public static final ResourceKey<DamageType> f_268546_ = key("lava");
-    /** FREEZE */
-    public static final ResourceKey<DamageType> f_268722_ = key("freeze");
+    public static final ResourceKey<DamageType> IN_FIRE = key("in_fire");
+    public static final ResourceKey<DamageType> ON_FIRE = key("on_fire");
+    public static final ResourceKey<DamageType> LAVA = key("lava");
+    public static final ResourceKey<DamageType> FREEZE = key("freeze");
     private static ResourceKey<DamageType> key(String name) {
         return ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation(name));
     }

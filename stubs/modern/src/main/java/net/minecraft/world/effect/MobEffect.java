@@ -20,7 +20,7 @@ public class MobEffect {
     private String descriptionId;
 
     /** getDescriptionId: "effect.<namespace>.<path>" of its registry name */
-    public String m_19481_() {
+    public String getDescriptionId() {
         if (this.descriptionId == null) {
             net.minecraft.resources.ResourceLocation name = net.minecraftforge.registries.ForgeRegistries.MOB_EFFECTS.getKey(this);
             this.descriptionId = name == null ? "effect.unregistered" : "effect." + name.m_135827_() + "." + name.m_135815_().replace('/', '.');
@@ -33,7 +33,7 @@ public class MobEffect {
 
     /** getDisplayName */
     public net.minecraft.network.chat.Component m_19482_() {
-        return net.minecraft.network.chat.Component.m_237115_(m_19481_());
+        return net.minecraft.network.chat.Component.m_237115_(getDescriptionId());
     }
 
     /** getCategory */
@@ -56,17 +56,17 @@ public class MobEffect {
     public void m_6385_(net.minecraft.world.entity.LivingEntity entity,
             net.minecraft.world.entity.ai.attributes.AttributeMap attributes, int amplifier) {
         this.attributeModifiers.forEach((attribute, modifier) -> {
-            net.minecraft.world.entity.ai.attributes.AttributeInstance instance = attributes.m_22146_(attribute);
-            instance.m_22120_(modifier.m_22209_());
-            instance.m_22118_(new AttributeModifier(modifier.m_22209_(), modifier.m_22214_() + " " + amplifier,
-                    m_7048_(amplifier, modifier), modifier.m_22217_()));
+            net.minecraft.world.entity.ai.attributes.AttributeInstance instance = attributes.getInstance(attribute);
+            instance.m_22120_(modifier.getId());
+            instance.m_22118_(new AttributeModifier(modifier.getId(), modifier.getName() + " " + amplifier,
+                    m_7048_(amplifier, modifier), modifier.getOperation()));
         });
     }
 
     /** removeAttributeModifiers */
     public void m_6386_(net.minecraft.world.entity.LivingEntity entity,
             net.minecraft.world.entity.ai.attributes.AttributeMap attributes, int amplifier) {
-        this.attributeModifiers.forEach((attribute, modifier) -> attributes.m_22146_(attribute).m_22120_(modifier.m_22209_()));
+        this.attributeModifiers.forEach((attribute, modifier) -> attributes.getInstance(attribute).m_22120_(modifier.getId()));
     }
 
     /** isDurationEffectTick: whether the effect acts on this tick; effects here act only through their attributes */

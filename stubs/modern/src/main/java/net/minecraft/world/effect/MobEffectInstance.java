@@ -51,7 +51,7 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
     }
 
     /** tick: a limited effect counts down; false once it has run out (an endless one, -1, never does) */
-    public boolean m_19552_(net.minecraft.world.entity.LivingEntity entity, Runnable onExpire) {
+    public boolean tick(net.minecraft.world.entity.LivingEntity entity, Runnable onExpire) {
         if (this.duration > 0) {
             this.duration--;
         }

@@ -26,7 +26,7 @@ public abstract class Display extends Entity {
         @Override
         protected void m_7378_(net.minecraft.nbt.CompoundTag tag) {
             if (tag.m_128441_("text")) {
-                setText(Component.Serializer.m_130701_(tag.m_128461_("text")));
+                setText(Component.Serializer.fromJson(tag.m_128461_("text")));
             }
         }
 

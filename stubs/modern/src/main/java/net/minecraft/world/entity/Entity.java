@@ -79,8 +79,7 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return id;
     }
 
-    /** setId */
-    public void m_20234_(int id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -105,8 +104,7 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return this.uuid;
     }
 
-    /** setUUID */
-    public void m_20084_(UUID uuid) {
+    public void setUUID(UUID uuid) {
         this.uuid = uuid;
     }
 
@@ -508,7 +506,7 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
 
     private Entity vehicle;
     /** wasTouchingWater: set as the entity moves through water */
-    protected boolean f_19798_;
+    protected boolean wasTouchingWater;
 
     /** getType */
     public EntityType<?> m_6095_() {
@@ -610,18 +608,18 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         m_8127_();
         net.minecraft.server.level.ServerLevel current = m_9236_() instanceof net.minecraft.server.level.ServerLevel level ? level : null;
         if (current != null && this instanceof net.minecraft.server.level.ServerPlayer player) {
-            current.m_143261_(player, RemovalReason.CHANGED_DIMENSION);
+            current.removePlayerImmediately(player, RemovalReason.CHANGED_DIMENSION);
         }
         this.f_19853_ = destination;
         destination.m_7967_(this);
-        m_7678_(info.f_77676_.f_82479_, info.f_77676_.f_82480_, info.f_77676_.f_82481_, info.f_77678_, info.f_77679_);
-        m_20256_(info.f_77677_);
+        m_7678_(info.pos.f_82479_, info.pos.f_82480_, info.pos.f_82481_, info.yRot, info.xRot);
+        m_20256_(info.speed);
         return teleporter.placeEntity(this, current, destination, this.yRot, reposition -> this);
     }
 
     /** isInWater */
     public boolean m_20069_() {
-        return this.f_19798_;
+        return this.wasTouchingWater;
     }
 
     /** isVisuallySwimming */
@@ -651,7 +649,7 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
 
     /** isUnderWater: the eyes are in water; no fluids are kept here, so only while touching water */
     public boolean m_5842_() {
-        return this.f_19798_;
+        return this.wasTouchingWater;
     }
 
     /** entityData: the values kept in step with clients */
@@ -1194,7 +1192,7 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
 
     /** lookAt: turns the entity so that its anchor point faces the target */
     public void m_7618_(net.minecraft.commands.arguments.EntityAnchorArgument.Anchor anchor, Vec3 target) {
-        Vec3 from = anchor.m_90377_(this);
+        Vec3 from = anchor.apply(this);
         double dx = target.f_82479_ - from.f_82479_;
         double dy = target.f_82480_ - from.f_82480_;
         double dz = target.f_82481_ - from.f_82481_;
@@ -1240,7 +1238,7 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
 
     /** getDirection: the horizontal direction the entity faces */
     public net.minecraft.core.Direction m_6350_() {
-        return net.minecraft.core.Direction.m_122364_(m_146908_());
+        return net.minecraft.core.Direction.fromYRot(m_146908_());
     }
 
     private boolean glowing;
@@ -1385,7 +1383,7 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
 
     /** fireImmune: as its kind is */
     public boolean m_5825_() {
-        return m_6095_().m_20672_();
+        return m_6095_().fireImmune();
     }
 
     /** maxUpStep */
@@ -1447,7 +1445,7 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     protected net.minecraft.nbt.ListTag m_20063_(double... values) {
         net.minecraft.nbt.ListTag list = new net.minecraft.nbt.ListTag();
         for (double value : values) {
-            list.add(net.minecraft.nbt.DoubleTag.m_128500_(value));
+            list.add(net.minecraft.nbt.DoubleTag.valueOf(value));
         }
         return list;
     }
@@ -1459,7 +1457,7 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
 
     /** recreateFromPacket: the client's copy takes the id, UUID, place, turn and motion sent */
     public void m_141965_(net.minecraft.network.protocol.game.ClientboundAddEntityPacket packet) {
-        m_20234_(packet.id());
+        setId(packet.id());
         this.uuid = packet.uuid();
         m_7678_(packet.x(), packet.y(), packet.z(), packet.yRot(), packet.xRot());
         m_20334_(packet.m_131503_(), packet.m_131504_(), packet.m_131505_());
@@ -1473,14 +1471,14 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     /** saveWithoutId: position, motion, rotation and UUID, then the entity's own data */
     public CompoundTag m_20240_(CompoundTag tag) {
         net.minecraft.nbt.ListTag pos = new net.minecraft.nbt.ListTag();
-        pos.add(net.minecraft.nbt.DoubleTag.m_128500_(m_20185_()));
-        pos.add(net.minecraft.nbt.DoubleTag.m_128500_(m_20186_()));
-        pos.add(net.minecraft.nbt.DoubleTag.m_128500_(m_20189_()));
+        pos.add(net.minecraft.nbt.DoubleTag.valueOf(m_20185_()));
+        pos.add(net.minecraft.nbt.DoubleTag.valueOf(m_20186_()));
+        pos.add(net.minecraft.nbt.DoubleTag.valueOf(m_20189_()));
         tag.m_128365_("Pos", pos);
         net.minecraft.nbt.ListTag motion = new net.minecraft.nbt.ListTag();
-        motion.add(net.minecraft.nbt.DoubleTag.m_128500_(this.deltaMovement.f_82479_));
-        motion.add(net.minecraft.nbt.DoubleTag.m_128500_(this.deltaMovement.f_82480_));
-        motion.add(net.minecraft.nbt.DoubleTag.m_128500_(this.deltaMovement.f_82481_));
+        motion.add(net.minecraft.nbt.DoubleTag.valueOf(this.deltaMovement.f_82479_));
+        motion.add(net.minecraft.nbt.DoubleTag.valueOf(this.deltaMovement.f_82480_));
+        motion.add(net.minecraft.nbt.DoubleTag.valueOf(this.deltaMovement.f_82481_));
         tag.m_128365_("Motion", motion);
         tag.m_128350_("Yaw", this.yRot);
         tag.m_128350_("Pitch", this.xRot);

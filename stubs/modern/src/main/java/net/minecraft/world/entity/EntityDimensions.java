@@ -7,13 +7,12 @@ public class EntityDimensions {
     public final float f_20377_;
     /** height */
     public final float f_20378_;
-    /** fixed */
-    public final boolean f_20379_;
+    public final boolean fixed;
 
     public EntityDimensions(float width, float height, boolean fixed) {
         this.f_20377_ = width;
         this.f_20378_ = height;
-        this.f_20379_ = fixed;
+        this.fixed = fixed;
     }
 
     /** scalable */
@@ -28,6 +27,6 @@ public class EntityDimensions {
 
     /** scale: a fixed size stays as it is */
     public EntityDimensions m_20388_(float scale) {
-        return this.f_20379_ || scale == 1.0F ? this : new EntityDimensions(this.f_20377_ * scale, this.f_20378_ * scale, false);
+        return this.fixed || scale == 1.0F ? this : new EntityDimensions(this.f_20377_ * scale, this.f_20378_ * scale, false);
     }
 }

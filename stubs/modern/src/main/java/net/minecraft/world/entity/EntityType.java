@@ -38,7 +38,7 @@ public class EntityType<T extends Entity> {
 
     /** create: a new entity of this kind in the level */
     public T m_20615_(net.minecraft.world.level.Level level) {
-        return this.factory.m_20721_(this, level);
+        return this.factory.create(this, level);
     }
 
     /** spawn: a new one standing at the middle of the block, a mob readied for its first spawn, added to the level */
@@ -74,8 +74,7 @@ public class EntityType<T extends Entity> {
                 : "entity." + id.getNamespace() + "." + id.getPath().replace('/', '.'));
     }
 
-    /** fireImmune */
-    public boolean m_20672_() {
+    public boolean fireImmune() {
         return this.fireImmune;
     }
 
@@ -166,8 +165,7 @@ public class EntityType<T extends Entity> {
     }
 
     public interface EntityFactory<T extends Entity> {
-        /** create */
-        T m_20721_(EntityType<T> type, net.minecraft.world.level.Level level);
+        T create(EntityType<T> type, net.minecraft.world.level.Level level);
     }
 
     /** SKELETON */
@@ -184,17 +182,14 @@ public class EntityType<T extends Entity> {
     /** ARMOR_STAND */
     public static final EntityType<net.minecraft.world.entity.decoration.ArmorStand> f_20529_ = new EntityType<>(net.minecraft.world.entity.decoration.ArmorStand::new);
 
-    /** TNT */
-    public static final EntityType<net.minecraft.world.entity.item.PrimedTnt> f_20515_ = new EntityType<>(net.minecraft.world.entity.item.PrimedTnt::new);
+    public static final EntityType<net.minecraft.world.entity.item.PrimedTnt> TNT = new EntityType<>(net.minecraft.world.entity.item.PrimedTnt::new);
 
-    /** FIREWORK_ROCKET */
-    public static final EntityType<net.minecraft.world.entity.projectile.FireworkRocketEntity> f_20451_ = new EntityType<>(net.minecraft.world.entity.projectile.FireworkRocketEntity::new);
+    public static final EntityType<net.minecraft.world.entity.projectile.FireworkRocketEntity> FIREWORK_ROCKET = new EntityType<>(net.minecraft.world.entity.projectile.FireworkRocketEntity::new);
 
     /** WITHER_SKULL */
     public static final EntityType<net.minecraft.world.entity.projectile.WitherSkull> WITHER_SKULL = new EntityType<>(net.minecraft.world.entity.projectile.WitherSkull::new);
 
-    /** ARROW */
-    public static final EntityType<net.minecraft.world.entity.projectile.Arrow> f_20548_ = new EntityType<>(net.minecraft.world.entity.projectile.Arrow::new);
+    public static final EntityType<net.minecraft.world.entity.projectile.Arrow> ARROW = new EntityType<>(net.minecraft.world.entity.projectile.Arrow::new);
 
     /** getDefaultLootTable: entities/<the type's id path>, in its namespace */
     public net.minecraft.resources.ResourceLocation m_20677_() {

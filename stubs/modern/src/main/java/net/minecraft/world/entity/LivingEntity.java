@@ -22,8 +22,7 @@ public abstract class LivingEntity extends Entity {
     public int f_20916_;
     /** deathTime */
     public int f_20919_;
-    /** autoSpinAttackTicks */
-    protected int f_20938_;
+    protected int autoSpinAttackTicks;
     /** Whether the entity is jumping (for a player, the jump key held), as its movement reads it */
     protected boolean jumping;
 
@@ -34,7 +33,7 @@ public abstract class LivingEntity extends Entity {
 
     /** isAutoSpinAttack */
     public boolean m_21209_() {
-        return this.f_20938_ > 0;
+        return this.autoSpinAttackTicks > 0;
     }
 
     /** getBedOrientation: the way the bed slept in faces; beds are not tracked here, so none. */
@@ -78,7 +77,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     /** releaseUsingItem: the item in use is let go (a bow shoots what it drew) and stops being used */
-    public void m_21253_() {
+    public void releaseUsingItem() {
         if (!this.useItem.m_41619_()) {
             this.useItem.m_41720_().m_5551_(this.useItem, m_9236_(), this, this.useItemRemaining);
         }
@@ -203,15 +202,15 @@ public abstract class LivingEntity extends Entity {
         this.activeEffects.put(instance.m_19544_(), instance);
         instance.m_19544_().m_6385_(this, this.attributes, instance.m_19564_());
         if (current == null) {
-            m_142540_(instance, null);
+            onEffectAdded(instance, null);
         } else {
-            m_141973_(instance, true, null);
+            onEffectUpdated(instance, true, null);
         }
         return true;
     }
 
     /** forceAddEffect: puts the instance on whatever the entity had of that effect */
-    public void m_147215_(MobEffectInstance instance, net.minecraft.world.entity.Entity source) {
+    public void forceAddEffect(MobEffectInstance instance, net.minecraft.world.entity.Entity source) {
         MobEffectInstance current = this.activeEffects.remove(instance.m_19544_());
         if (current != null) {
             current.m_19544_().m_6386_(this, this.attributes, current.m_19564_());
@@ -219,16 +218,13 @@ public abstract class LivingEntity extends Entity {
         m_7292_(instance);
     }
 
-    /** onEffectAdded */
-    protected void m_142540_(MobEffectInstance instance, net.minecraft.world.entity.Entity source) {
+    protected void onEffectAdded(MobEffectInstance instance, net.minecraft.world.entity.Entity source) {
     }
 
-    /** onEffectUpdated */
-    protected void m_141973_(MobEffectInstance instance, boolean reapply, net.minecraft.world.entity.Entity source) {
+    protected void onEffectUpdated(MobEffectInstance instance, boolean reapply, net.minecraft.world.entity.Entity source) {
     }
 
-    /** onEffectRemoved */
-    protected void m_7285_(MobEffectInstance instance) {
+    protected void onEffectRemoved(MobEffectInstance instance) {
     }
 
     /**
@@ -248,7 +244,7 @@ public abstract class LivingEntity extends Entity {
             m_142687_(RemovalReason.KILLED);
         }
         for (MobEffectInstance instance : new java.util.ArrayList<>(this.activeEffects.values())) {
-            if (!instance.m_19552_(this, () -> { }) && this.activeEffects.get(instance.m_19544_()) == instance) {
+            if (!instance.tick(this, () -> { }) && this.activeEffects.get(instance.m_19544_()) == instance) {
                 m_21195_(instance.m_19544_());
             }
         }
@@ -262,7 +258,7 @@ public abstract class LivingEntity extends Entity {
         MobEffectInstance removed = this.activeEffects.remove(effect);
         if (removed != null) {
             effect.m_6386_(this, this.attributes, removed.m_19564_());
-            m_7285_(removed);
+            onEffectRemoved(removed);
         }
         return removed != null;
     }
@@ -291,12 +287,12 @@ public abstract class LivingEntity extends Entity {
 
     /** getAttribute */
     public net.minecraft.world.entity.ai.attributes.AttributeInstance m_21051_(net.minecraft.world.entity.ai.attributes.Attribute attribute) {
-        return this.attributes.m_22146_(attribute);
+        return this.attributes.getInstance(attribute);
     }
 
     /** getAttributeValue */
     public double m_21133_(net.minecraft.world.entity.ai.attributes.Attribute attribute) {
-        return this.attributes.m_22181_(attribute);
+        return this.attributes.getValue(attribute);
     }
 
     /** health: the entity starts at its maximum health */
@@ -355,10 +351,10 @@ public abstract class LivingEntity extends Entity {
         if (bus.post(new net.minecraftforge.event.entity.living.LivingAttackEvent(this, source, amount))) {
             return false;
         }
-        if (amount > 0.0F && m_21275_(source)) {
+        if (amount > 0.0F && isDamageSourceBlocked(source)) {
             net.minecraftforge.event.entity.living.ShieldBlockEvent block = new net.minecraftforge.event.entity.living.ShieldBlockEvent(this, source, amount);
             if (!bus.post(block)) {
-                m_7909_(block.getBlockedDamage());
+                hurtCurrentlyUsedShield(block.getBlockedDamage());
                 amount -= block.getBlockedDamage();
             }
         }
@@ -375,7 +371,7 @@ public abstract class LivingEntity extends Entity {
         }
         float dealt = hurt.getAmount();
         if (!source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268490_)) {
-            m_6472_(source, dealt);
+            hurtArmor(source, dealt);
             dealt = getDamageAfterAbsorb(dealt, m_21230_(), (float) m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22285_));
         }
         net.minecraftforge.event.entity.living.LivingDamageEvent damage = new net.minecraftforge.event.entity.living.LivingDamageEvent(this, source, dealt);
@@ -395,18 +391,18 @@ public abstract class LivingEntity extends Entity {
     }
 
     /** hurtArmor: a plain living entity's armour does not wear */
-    protected void m_6472_(net.minecraft.world.damagesource.DamageSource source, float amount) {
+    protected void hurtArmor(net.minecraft.world.damagesource.DamageSource source, float amount) {
     }
 
     /** hurtCurrentlyUsedShield: a plain living entity's shield does not wear */
-    protected void m_7909_(float damage) {
+    protected void hurtCurrentlyUsedShield(float damage) {
     }
 
     /**
      * isDamageSourceBlocked: a blow that does not bypass shields, to an entity blocking that
      * faces where the blow comes from (within 90 degrees of its look)
      */
-    public boolean m_21275_(net.minecraft.world.damagesource.DamageSource source) {
+    public boolean isDamageSourceBlocked(net.minecraft.world.damagesource.DamageSource source) {
         net.minecraft.world.phys.Vec3 from = source.m_7270_();
         if (source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268738_) || !m_21254_() || from == null) {
             return false;
@@ -652,8 +648,8 @@ public abstract class LivingEntity extends Entity {
         updatingUsingItem();
         updateSwingTime();
         this.fallFlyingTicks = this.fallFlying ? this.fallFlyingTicks + 1 : 0;
-        if (this.f_20938_ > 0) {
-            this.f_20938_--;
+        if (this.autoSpinAttackTicks > 0) {
+            this.autoSpinAttackTicks--;
         }
         for (EquipmentSlot slot : EquipmentSlot.values()) {
             ItemStack last = this.lastEquipment.getOrDefault(slot, ItemStack.f_41583_);
@@ -827,7 +823,7 @@ public abstract class LivingEntity extends Entity {
 
     /** canAttack under the targeting conditions */
     public boolean m_21040_(LivingEntity target, net.minecraft.world.entity.ai.targeting.TargetingConditions conditions) {
-        return conditions.m_26885_(this, target);
+        return conditions.test(this, target);
     }
 
     /** isAffectedByFluids */
@@ -877,8 +873,8 @@ public abstract class LivingEntity extends Entity {
 
     /** createLivingAttributes: health and the other living attributes at their defaults */
     public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder m_21183_() {
-        return net.minecraft.world.entity.ai.attributes.AttributeSupplier.m_22244_()
-                .m_22266_(net.minecraft.world.entity.ai.attributes.Attributes.f_22276_);
+        return net.minecraft.world.entity.ai.attributes.AttributeSupplier.builder()
+                .add(net.minecraft.world.entity.ai.attributes.Attributes.f_22276_);
     }
 
     /** getStandingEyeHeight: 85% of the height of the pose's size */
@@ -961,6 +957,6 @@ public abstract class LivingEntity extends Entity {
 
     /** startAutoSpinAttack: spins (as with riptide) for the given ticks */
     public void m_204079_(int ticks) {
-        this.f_20938_ = ticks;
+        this.autoSpinAttackTicks = ticks;
     }
 }

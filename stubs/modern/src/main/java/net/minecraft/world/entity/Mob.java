@@ -117,8 +117,8 @@ public abstract class Mob extends LivingEntity {
 
     /** createMobAttributes: health, follow range and the rest at their defaults */
     public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder m_21552_() {
-        return net.minecraft.world.entity.ai.attributes.AttributeSupplier.m_22244_()
-                .m_22266_(net.minecraft.world.entity.ai.attributes.Attributes.f_22276_)
+        return net.minecraft.world.entity.ai.attributes.AttributeSupplier.builder()
+                .add(net.minecraft.world.entity.ai.attributes.Attributes.f_22276_)
                 .m_22268_(net.minecraft.world.entity.ai.attributes.Attributes.f_22277_, 16.0D);
     }
 
@@ -211,11 +211,11 @@ public abstract class Mob extends LivingEntity {
     public void m_8119_() {
         super.m_8119_();
         if (m_9236_() != null && !m_9236_().f_46443_ && !this.noAi) {
-            this.f_21346_.m_25373_();
-            this.f_21345_.m_25373_();
-            this.navigation.m_7638_();
+            this.f_21346_.tick();
+            this.f_21345_.tick();
+            this.navigation.tick();
             this.f_21342_.m_8126_();
-            this.lookControl.m_8128_();
+            this.lookControl.tick();
             m_8024_();
         }
         m_8107_();

@@ -14,10 +14,10 @@ public class FoodData {
     }
 
     /** eat: what the food of the stack gives */
-    public void m_38712_(net.minecraft.world.item.Item item, net.minecraft.world.item.ItemStack stack) {
+    public void eat(net.minecraft.world.item.Item item, net.minecraft.world.item.ItemStack stack) {
         FoodProperties food = stack.getFoodProperties(null);
         if (food != null) {
-            m_38707_(food.m_38744_(), food.m_38745_());
+            m_38707_(food.getNutrition(), food.getSaturationModifier());
         }
     }
 

@@ -8,13 +8,11 @@ public class FoodProperties {
     private final boolean meat;
     private boolean canAlwaysEat;
 
-    /** getNutrition */
-    public int m_38744_() {
+    public int getNutrition() {
         return this.nutrition;
     }
 
-    /** getSaturationModifier */
-    public float m_38745_() {
+    public float getSaturationModifier() {
         return this.saturationModifier;
     }
 

@@ -24,19 +24,18 @@ public abstract class AbstractContainerMenu {
     }
 
     /** getType: the kind of menu, which tells the client the screen to open */
-    public MenuType<?> m_6772_() {
+    public MenuType<?> getType() {
         return this.menuType;
     }
 
     /** stillValid: the block still stands there and the player is within 8 blocks of its middle */
     protected static boolean m_38889_(ContainerLevelAccess access, net.minecraft.world.entity.player.Player player, net.minecraft.world.level.block.Block block) {
-        return access.m_6721_((level, pos) -> level.m_8055_(pos).m_60713_(block)
+        return access.evaluate((level, pos) -> level.m_8055_(pos).m_60713_(block)
                 && player.m_20275_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5) <= 64.0).orElse(true);
     }
 
     /** addSlot */
     protected Slot m_38897_(Slot slot) {
-        slot.f_40219_ = this.f_38839_.size();
         this.f_38839_.add(slot);
         this.remoteSlots.add(ItemStack.f_41583_);
         return slot;
@@ -163,7 +162,7 @@ public abstract class AbstractContainerMenu {
             }
         } else if (slot.m_5857_(this.carried)) {
             if (inSlot.m_41619_() || ItemStack.m_150942_(inSlot, this.carried)) {
-                int room = slot.m_5866_(this.carried) - inSlot.m_41613_();
+                int room = slot.getMaxStackSize(this.carried) - inSlot.m_41613_();
                 int amount = Math.min(room, button == 0 ? this.carried.m_41613_() : 1);
                 if (amount > 0) {
                     ItemStack placed = this.carried.m_41620_(amount);
@@ -172,7 +171,7 @@ public abstract class AbstractContainerMenu {
                     }
                     slot.m_5852_(placed);
                 }
-            } else if (slot.m_8010_(player) && this.carried.m_41613_() <= slot.m_5866_(this.carried)) {
+            } else if (slot.m_8010_(player) && this.carried.m_41613_() <= slot.getMaxStackSize(this.carried)) {
                 slot.m_5852_(this.carried);
                 this.carried = inSlot;
             }
@@ -190,7 +189,7 @@ public abstract class AbstractContainerMenu {
                 Slot slot = this.f_38839_.get(reverse ? end - 1 - step : start + step);
                 ItemStack inSlot = slot.m_7993_();
                 if (pass == 0 && !inSlot.m_41619_() && ItemStack.m_150942_(inSlot, stack)) {
-                    int amount = Math.min(stack.m_41613_(), slot.m_5866_(inSlot) - inSlot.m_41613_());
+                    int amount = Math.min(stack.m_41613_(), slot.getMaxStackSize(inSlot) - inSlot.m_41613_());
                     if (amount > 0) {
                         inSlot.m_41764_(inSlot.m_41613_() + amount);
                         stack.m_41774_(amount);
@@ -198,7 +197,7 @@ public abstract class AbstractContainerMenu {
                         moved = true;
                     }
                 } else if (pass == 1 && inSlot.m_41619_() && slot.m_5857_(stack)) {
-                    slot.m_5852_(stack.m_41620_(Math.min(stack.m_41613_(), slot.m_5866_(stack))));
+                    slot.m_5852_(stack.m_41620_(Math.min(stack.m_41613_(), slot.getMaxStackSize(stack))));
                     moved = true;
                 }
             }

@@ -10,13 +10,13 @@ import net.minecraft.world.level.Level;
 /** Where in a level a menu's block stands, for work done there. */
 public interface ContainerLevelAccess {
     /** evaluate: the function's result at the level and position, if there is one */
-    <T> Optional<T> m_6721_(BiFunction<Level, BlockPos, T> function);
+    <T> Optional<T> evaluate(BiFunction<Level, BlockPos, T> function);
 
     /** create */
     static ContainerLevelAccess m_39289_(Level level, BlockPos pos) {
         return new ContainerLevelAccess() {
             @Override
-            public <T> Optional<T> m_6721_(BiFunction<Level, BlockPos, T> function) {
+            public <T> Optional<T> evaluate(BiFunction<Level, BlockPos, T> function) {
                 return Optional.ofNullable(function.apply(level, pos));
             }
         };

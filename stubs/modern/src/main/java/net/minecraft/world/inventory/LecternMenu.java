@@ -22,7 +22,7 @@ public class LecternMenu extends AbstractContainerMenu {
 
     @Override
     public boolean m_6875_(Player player) {
-        return this.lectern.m_6542_(player);
+        return this.lectern.stillValid(player);
     }
 
     /** clickMenuButton: button 3 takes the book off the lectern, into the player's inventory (dropped when it is full), if the player may build */

@@ -10,7 +10,7 @@ public class MenuType<T extends AbstractContainerMenu> {
 
     @FunctionalInterface
     public interface MenuSupplier<T extends AbstractContainerMenu> {
-        T m_39994_(int containerId, Inventory inventory);
+        T create(int containerId, Inventory inventory);
     }
 
     private final MenuSupplier<T> constructor;
@@ -22,6 +22,6 @@ public class MenuType<T extends AbstractContainerMenu> {
     /** create (the mod loader's): the client's menu, made from the extra data the server sent with it */
     public T create(int containerId, Inventory inventory, net.minecraft.network.FriendlyByteBuf extraData) {
         return this.constructor instanceof net.minecraftforge.network.IContainerFactory<T> factory
-                ? factory.create(containerId, inventory, extraData) : this.constructor.m_39994_(containerId, inventory);
+                ? factory.create(containerId, inventory, extraData) : this.constructor.create(containerId, inventory);
     }
 }

@@ -10,8 +10,6 @@ public class Slot {
     private final int slot;
     /** container */
     public final Container f_40218_;
-    /** index: the slot's place in its menu */
-    public int f_40219_;
     /** x */
     public final int f_40220_;
     /** y */
@@ -61,7 +59,7 @@ public class Slot {
     }
 
     /** getMaxStackSize, for this stack */
-    public int m_5866_(ItemStack stack) {
+    public int getMaxStackSize(ItemStack stack) {
         return Math.min(m_6641_(), stack.m_41741_());
     }
 

@@ -5,14 +5,14 @@ import net.minecraft.world.entity.EquipmentSlot;
 
 /** An item worn in one armor slot, made of an armor material. */
 public class ArmorItem extends Item {
-    protected final Type f_265916_;
-    protected final ArmorMaterial f_40398_;
+    protected final Type type;
+    protected final ArmorMaterial material;
 
     /** Worn in its slot, the piece adds its material's defense and toughness to the wearer's; it lasts as the material says (unless the properties say otherwise) */
     public ArmorItem(ArmorMaterial material, Type type, Item.Properties properties) {
         super(properties.maxDamage == 0 ? properties.m_41503_(material.m_266425_(type)) : properties);
-        this.f_40398_ = material;
-        this.f_265916_ = type;
+        this.material = material;
+        this.type = type;
         java.util.UUID id = java.util.UUID.nameUUIDFromBytes(("Armor modifier " + type.name).getBytes(java.nio.charset.StandardCharsets.UTF_8));
         this.defaultModifiers = com.google.common.collect.ImmutableMultimap.of(
                 net.minecraft.world.entity.ai.attributes.Attributes.f_22284_, new net.minecraft.world.entity.ai.attributes.AttributeModifier(id,
@@ -31,12 +31,12 @@ public class ArmorItem extends Item {
 
     /** getMaterial */
     public ArmorMaterial m_40401_() {
-        return this.f_40398_;
+        return this.material;
     }
 
     /** getEquipmentSlot */
     public EquipmentSlot m_40402_() {
-        return this.f_265916_.m_266308_();
+        return this.type.getSlot();
     }
 
     /** The four armor pieces, in the order materials index their values. */
@@ -54,8 +54,7 @@ public class ArmorItem extends Item {
             this.name = name;
         }
 
-        /** getSlot */
-        public EquipmentSlot m_266308_() {
+        public EquipmentSlot getSlot() {
             return this.slot;
         }
     }

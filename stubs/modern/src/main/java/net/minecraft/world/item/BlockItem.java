@@ -10,7 +10,7 @@ public class BlockItem extends Item {
     public BlockItem(Block block, Item.Properties properties) {
         super(properties);
         this.block = block;
-        Item.f_41373_.put(block, this);
+        Item.BY_BLOCK.put(block, this);
     }
 
     /** useOn: places the block against the hit face, where the block there can be replaced, and uses up one of the stack */
@@ -23,9 +23,9 @@ public class BlockItem extends Item {
         if (state == null || !placeContext.m_43725_().m_8055_(pos).m_247087_() || !placeContext.m_43725_().m_7731_(pos, state, 11)) {
             return net.minecraft.world.InteractionResult.FAIL;
         }
-        this.block.m_6402_(placeContext.m_43725_(), pos, state, context.m_43723_(), context.m_43722_());
-        if (context.m_43723_() == null || !context.m_43723_().m_7500_()) {
-            context.m_43722_().m_41774_(1);
+        this.block.m_6402_(placeContext.m_43725_(), pos, state, context.getPlayer(), context.getItemInHand());
+        if (context.getPlayer() == null || !context.getPlayer().m_7500_()) {
+            context.getItemInHand().m_41774_(1);
         }
         return net.minecraft.world.InteractionResult.m_19078_(placeContext.m_43725_().m_5776_());
     }

@@ -32,8 +32,7 @@ public class CreativeModeTab {
     /** Fills a tab with items. */
     @FunctionalInterface
     public interface DisplayItemsGenerator {
-        /** accept */
-        void m_257865_(ItemDisplayParameters parameters, Output output);
+        void accept(ItemDisplayParameters parameters, Output output);
     }
 
     /** What a tab is being filled for. */

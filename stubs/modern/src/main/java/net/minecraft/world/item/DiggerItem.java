@@ -26,8 +26,8 @@ public class DiggerItem extends TieredItem {
 
     /** getDestroySpeed: its material's speed on the blocks of its tag */
     @Override
-    public float m_8102_(ItemStack stack, net.minecraft.world.level.block.state.BlockState state) {
-        return state.m_204336_(this.blocks) ? m_43314_().m_6624_() : 1.0F;
+    public float getDestroySpeed(ItemStack stack, net.minecraft.world.level.block.state.BlockState state) {
+        return state.m_204336_(this.blocks) ? m_43314_().getSpeed() : 1.0F;
     }
 
     /** isCorrectToolForDrops (the mod loader's): a block of its tag that its material may harvest */

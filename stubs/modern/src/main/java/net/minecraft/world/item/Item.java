@@ -19,13 +19,11 @@ public class Item implements ItemLike {
         return this;
     }
 
-    /** getMaxStackSize */
-    public int m_41459_() {
+    public int getMaxStackSize() {
         return maxStackSize;
     }
 
-    /** getMaxDamage */
-    public int m_41462_() {
+    public int getMaxDamage() {
         return maxDamage;
     }
 
@@ -128,7 +126,7 @@ public class Item implements ItemLike {
     public net.minecraft.core.Holder.Reference<Item> m_204114_() {
         net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(this);
         return new net.minecraft.core.Holder.Reference<>(id == null ? null
-                : net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256913_, id), this);
+                : net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.ITEM, id), this);
     }
 
     /** The game's form: the path of the item's registered id */
@@ -148,12 +146,12 @@ public class Item implements ItemLike {
     private final net.minecraft.world.food.FoodProperties foodProperties;
 
     /** getFoodProperties: null for an item that is no food */
-    public net.minecraft.world.food.FoodProperties m_41473_() {
+    public net.minecraft.world.food.FoodProperties getFoodProperties() {
         return this.foodProperties;
     }
 
     /** isEdible: the item was given food properties */
-    public boolean m_41472_() {
+    public boolean isEdible() {
         return this.foodProperties != null;
     }
 
@@ -220,11 +218,11 @@ public class Item implements ItemLike {
     }
 
     /** BY_BLOCK: each block's item */
-    public static final java.util.Map<net.minecraft.world.level.block.Block, Item> f_41373_ = new java.util.HashMap<>();
+    public static final java.util.Map<net.minecraft.world.level.block.Block, Item> BY_BLOCK = new java.util.HashMap<>();
 
     /** byBlock: the block's item, or air */
     public static Item m_41439_(net.minecraft.world.level.block.Block block) {
-        return f_41373_.getOrDefault(block, Items.f_41852_);
+        return BY_BLOCK.getOrDefault(block, Items.f_41852_);
     }
 
     /** getName: the name of a stack of this item */
@@ -234,12 +232,12 @@ public class Item implements ItemLike {
 
     /** isEnchantable: a single damageable item */
     public boolean m_8120_(ItemStack stack) {
-        return m_41459_() == 1 && m_41462_() > 0;
+        return getMaxStackSize() == 1 && getMaxDamage() > 0;
     }
 
     /** The loader's damage switch: an item with durability takes damage. */
     public boolean isDamageable(ItemStack stack) {
-        return m_41462_() > 0;
+        return getMaxDamage() > 0;
     }
 
     /** The loader's equip check: armour goes in its own slot, anything else in the main hand. */
@@ -288,7 +286,7 @@ public class Item implements ItemLike {
 
     /** canBeDepleted: an item with durability wears out */
     public boolean m_41465_() {
-        return m_41462_() > 0;
+        return getMaxDamage() > 0;
     }
 
     /** mineBlock: a plain item takes nothing from breaking a block */
@@ -298,7 +296,7 @@ public class Item implements ItemLike {
     }
 
     /** getDestroySpeed: a plain item breaks every block at the bare hand's speed */
-    public float m_8102_(ItemStack stack, net.minecraft.world.level.block.state.BlockState state) {
+    public float getDestroySpeed(ItemStack stack, net.minecraft.world.level.block.state.BlockState state) {
         return 1.0F;
     }
 

@@ -16,7 +16,7 @@ public class ItemCooldowns {
     }
 
     /** tick: the player's ticks go on */
-    public void m_41518_() {
+    public void tick() {
         this.tickCount++;
     }
 

@@ -117,7 +117,7 @@ public final class ItemStack {
 
     /** getMaxStackSize */
     public int m_41741_() {
-        return this.item == null ? 64 : this.item.m_41459_();
+        return this.item == null ? 64 : this.item.getMaxStackSize();
     }
 
     /** matches: both empty, or the same item, count and tag */
@@ -171,7 +171,7 @@ public final class ItemStack {
     /** getHoverName: the custom name (display.Name) or the item's own */
     public net.minecraft.network.chat.Component m_41786_() {
         if (this.tag != null && this.tag.m_128469_("display").m_128425_("Name", net.minecraft.nbt.Tag.TAG_STRING)) {
-            return net.minecraft.network.chat.Component.Serializer.m_130701_(this.tag.m_128469_("display").m_128461_("Name"));
+            return net.minecraft.network.chat.Component.Serializer.fromJson(this.tag.m_128469_("display").m_128461_("Name"));
         }
         return this.item == null ? net.minecraft.network.chat.Component.m_237113_("Air") : this.item.m_41466_();
     }
@@ -241,7 +241,7 @@ public final class ItemStack {
 
     /** getMaxDamage */
     public int m_41776_() {
-        return this.item == null ? 0 : this.item.m_41462_();
+        return this.item == null ? 0 : this.item.getMaxDamage();
     }
 
     /** isDamageableItem */
@@ -260,17 +260,17 @@ public final class ItemStack {
     }
 
     /** getDestroySpeed: the item's for the block */
-    public float m_41691_(net.minecraft.world.level.block.state.BlockState state) {
-        return m_41720_().m_8102_(this, state);
+    public float getDestroySpeed(net.minecraft.world.level.block.state.BlockState state) {
+        return m_41720_().getDestroySpeed(this, state);
     }
 
     /** isCorrectToolForDrops: the item's, for the block */
-    public boolean m_41735_(net.minecraft.world.level.block.state.BlockState state) {
+    public boolean isCorrectToolForDrops(net.minecraft.world.level.block.state.BlockState state) {
         return m_41720_().isCorrectToolForDrops(this, state);
     }
 
     /** mineBlock: the item acts on the block the player broke with it */
-    public void m_41686_(net.minecraft.world.level.Level level, net.minecraft.world.level.block.state.BlockState state, net.minecraft.core.BlockPos pos,
+    public void mineBlock(net.minecraft.world.level.Level level, net.minecraft.world.level.block.state.BlockState state, net.minecraft.core.BlockPos pos,
             net.minecraft.world.entity.player.Player player) {
         m_41720_().m_6813_(this, level, state, pos, player);
     }
@@ -323,12 +323,12 @@ public final class ItemStack {
 
     /** getFoodProperties, for the entity eating it: the item's own */
     public net.minecraft.world.food.FoodProperties getFoodProperties(net.minecraft.world.entity.LivingEntity entity) {
-        return m_41720_().m_41473_();
+        return m_41720_().getFoodProperties();
     }
 
     /** isEdible */
     public boolean m_41614_() {
-        return m_41720_().m_41472_();
+        return m_41720_().isEdible();
     }
 
     /** getUseAnimation */
@@ -349,7 +349,7 @@ public final class ItemStack {
     }
 
     /** is: whether the item is in the tag, as the data packs' tags say */
-    public boolean m_204117_(net.minecraft.tags.TagKey<Item> tag) {
+    public boolean is(net.minecraft.tags.TagKey<Item> tag) {
         return net.minecraft.tags.TagLoader.contains(tag, net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(this.item));
     }
 

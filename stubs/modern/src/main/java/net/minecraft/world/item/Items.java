@@ -259,10 +259,8 @@ public class Items {
     public static final Item f_42749_ = new Item(new Item.Properties());
     /** one of the game's items */
     public static final Item f_42793_ = new Item(new Item.Properties());
-    /** WRITABLE_BOOK */
-    public static final Item f_42614_ = new Item(new Item.Properties());
-    /** WRITTEN_BOOK */
-    public static final Item f_42615_ = new Item(new Item.Properties());
+    public static final Item WRITABLE_BOOK = new Item(new Item.Properties());
+    public static final Item WRITTEN_BOOK = new Item(new Item.Properties());
     /** REDSTONE_BLOCK (the game's minecraft:redstone_block): places the block */
     public static final Item REDSTONE_BLOCK = new BlockItem(net.minecraft.world.level.block.Blocks.REDSTONE_BLOCK, new Item.Properties());
     /** COBWEB (the game's minecraft:cobweb): places the block */

@@ -4,6 +4,6 @@ package net.minecraft.world.item;
 /** A shovel. */
 public class ShovelItem extends DiggerItem {
     public ShovelItem(Tier tier, float attackDamage, float attackSpeed, Item.Properties properties) {
-        super((float) attackDamage, attackSpeed, tier, net.minecraft.tags.BlockTags.f_144283_, properties);
+        super((float) attackDamage, attackSpeed, tier, net.minecraft.tags.BlockTags.MINEABLE_WITH_SHOVEL, properties);
     }
 }

@@ -47,9 +47,9 @@ public class SpawnEggItem extends Item {
             return net.minecraft.world.InteractionResult.SUCCESS;
         }
         net.minecraft.core.BlockPos pos = context.m_8083_();
-        net.minecraft.core.BlockPos at = level.m_8055_(pos).m_60812_(level, pos).m_83281_() ? pos : pos.m_121945_(context.m_43719_());
-        if (m_43228_(context.m_43722_().m_41783_()).m_262496_(level, at, net.minecraft.world.entity.MobSpawnType.SPAWN_EGG) != null) {
-            context.m_43722_().m_41774_(1);
+        net.minecraft.core.BlockPos at = level.m_8055_(pos).m_60812_(level, pos).m_83281_() ? pos : pos.m_121945_(context.getClickedFace());
+        if (m_43228_(context.getItemInHand().m_41783_()).m_262496_(level, at, net.minecraft.world.entity.MobSpawnType.SPAWN_EGG) != null) {
+            context.getItemInHand().m_41774_(1);
         }
         return net.minecraft.world.InteractionResult.CONSUME;
     }

@@ -10,7 +10,7 @@ public interface Tier {
     float m_6631_();
 
     /** getSpeed: how fast tools of it break the blocks they are made for */
-    float m_6624_();
+    float getSpeed();
 
     /** getTag (the mod loader's): the blocks that need a tool of this material at least, or null */
     net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> getTag();

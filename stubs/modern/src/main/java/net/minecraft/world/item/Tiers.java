@@ -23,7 +23,7 @@ public enum Tiers implements Tier {
     }
 
     @Override
-    public float m_6624_() {
+    public float getSpeed() {
         return speed;
     }
 

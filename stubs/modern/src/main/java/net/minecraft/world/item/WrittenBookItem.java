@@ -15,7 +15,7 @@ public class WrittenBookItem extends Item {
         if (!state.m_60713_(net.minecraft.world.level.block.Blocks.LECTERN)) {
             return net.minecraft.world.InteractionResult.PASS;
         }
-        return net.minecraft.world.level.block.LecternBlock.tryPlaceBook(context.m_43723_(), level, context.m_8083_(), state, context.m_43722_())
+        return net.minecraft.world.level.block.LecternBlock.tryPlaceBook(context.getPlayer(), level, context.m_8083_(), state, context.getItemInHand())
                 ? net.minecraft.world.InteractionResult.m_19078_(level.m_5776_()) : net.minecraft.world.InteractionResult.PASS;
     }
 }

@@ -29,7 +29,7 @@ public class BlockCollisions<T> implements Iterator<T> {
                     BlockPos pos = new BlockPos(x, y, z);
                     VoxelShape shape = level.m_8055_(pos).m_60812_(level, pos);
                     if (!shape.m_83281_()) {
-                        this.found.add(result.apply(pos, shape.m_83216_(x, y, z)));
+                        this.found.add(result.apply(pos, shape.move(x, y, z)));
                     }
                 }
             }

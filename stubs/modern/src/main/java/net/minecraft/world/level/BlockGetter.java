@@ -16,8 +16,8 @@ public interface BlockGetter {
      * miss ends at the line's end.
      */
     default net.minecraft.world.phys.BlockHitResult m_45547_(ClipContext context) {
-        net.minecraft.world.phys.Vec3 from = context.m_45702_();
-        net.minecraft.world.phys.Vec3 to = context.m_45693_();
+        net.minecraft.world.phys.Vec3 from = context.getFrom();
+        net.minecraft.world.phys.Vec3 to = context.getTo();
         double dx = to.f_82479_ - from.f_82479_;
         double dy = to.f_82480_ - from.f_82480_;
         double dz = to.f_82481_ - from.f_82481_;

@@ -36,13 +36,11 @@ public class ClipContext {
         this.entity = entity;
     }
 
-    /** getFrom */
-    public Vec3 m_45702_() {
+    public Vec3 getFrom() {
         return this.from;
     }
 
-    /** getTo */
-    public Vec3 m_45693_() {
+    public Vec3 getTo() {
         return this.to;
     }
 

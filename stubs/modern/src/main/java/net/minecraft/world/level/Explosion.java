@@ -67,7 +67,7 @@ public class Explosion {
         double reach = this.radius * 2.0D;
         Vec3 centre = new Vec3(this.x, this.y, this.z);
         net.minecraft.world.damagesource.DamageSource damage = this.level.m_269111_()
-                .m_269079_(net.minecraft.world.damagesource.DamageTypes.f_268565_, this.source, m_252906_());
+                .source(net.minecraft.world.damagesource.DamageTypes.f_268565_, this.source, m_252906_());
         for (Entity entity : this.level.m_45976_(Entity.class,
                 new net.minecraft.world.phys.AABB(this.x - reach, this.y - reach, this.z - reach, this.x + reach, this.y + reach, this.z + reach))) {
             double distance = Math.sqrt(entity.m_20275_(this.x, this.y, this.z));

@@ -40,9 +40,9 @@ public class GameRules {
         return (T) this.rules.computeIfAbsent(key, k -> {
             Type<?> type = TYPES.get(k);
             if (type == null) {
-                throw new IllegalArgumentException("Unknown game rule " + k.m_46328_());
+                throw new IllegalArgumentException("Unknown game rule " + k.getId());
             }
-            return type.m_46352_();
+            return type.createRule();
         });
     }
 
@@ -51,8 +51,8 @@ public class GameRules {
     public GameRules m_46202_() {
         GameRules copy = new GameRules();
         for (Map.Entry<Key<?>, Value<?>> entry : this.rules.entrySet()) {
-            Value value = TYPES.get(entry.getKey()).m_46352_();
-            value.m_5614_(entry.getValue(), null);
+            Value value = TYPES.get(entry.getKey()).createRule();
+            value.setFrom(entry.getValue(), null);
             copy.rules.put(entry.getKey(), value);
         }
         return copy;
@@ -60,7 +60,7 @@ public class GameRules {
 
     /** getBoolean */
     public boolean m_46207_(Key<BooleanValue> key) {
-        return m_46170_(key).m_46223_();
+        return m_46170_(key).get();
     }
 
     /** What a rule is about, for the rule screen. */
@@ -84,8 +84,7 @@ public class GameRules {
             this.category = category;
         }
 
-        /** getId */
-        public String m_46328_() {
+        public String getId() {
             return this.id;
         }
 
@@ -113,8 +112,7 @@ public class GameRules {
             this.constructor = constructor;
         }
 
-        /** createRule */
-        public T m_46352_() {
+        public T createRule() {
             return this.constructor.get();
         }
     }
@@ -122,7 +120,7 @@ public class GameRules {
     /** The value of one rule. */
     public abstract static class Value<T extends Value<T>> {
         /** setFrom: takes the other rule's value */
-        protected void m_5614_(T other, net.minecraft.server.MinecraftServer server) {
+        protected void setFrom(T other, net.minecraft.server.MinecraftServer server) {
         }
     }
 
@@ -139,8 +137,7 @@ public class GameRules {
             return new Type<>(() -> new BooleanValue(defaultValue));
         }
 
-        /** get */
-        public boolean m_46223_() {
+        public boolean get() {
             return this.value;
         }
 
@@ -150,7 +147,7 @@ public class GameRules {
         }
 
         @Override
-        protected void m_5614_(BooleanValue other, net.minecraft.server.MinecraftServer server) {
+        protected void setFrom(BooleanValue other, net.minecraft.server.MinecraftServer server) {
             this.value = other.value;
         }
     }

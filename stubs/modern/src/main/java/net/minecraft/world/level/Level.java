@@ -37,8 +37,8 @@ public abstract class Level implements LevelAccessor {
         if (this.dimension != f_46428_ || layer < 0 || layer > 3) {
             return net.minecraft.world.level.block.Blocks.f_50016_.m_49966_();
         }
-        return (layer == 0 ? net.minecraft.world.level.block.Blocks.f_50752_ : layer == 3 ? net.minecraft.world.level.block.Blocks.f_50440_
-                : net.minecraft.world.level.block.Blocks.f_50493_).m_49966_();
+        return (layer == 0 ? net.minecraft.world.level.block.Blocks.f_50752_ : layer == 3 ? net.minecraft.world.level.block.Blocks.GRASS_BLOCK
+                : net.minecraft.world.level.block.Blocks.DIRT).m_49966_();
     }
 
     /** The flat world's ground blocks that meet the box and were not set to another block, as whole cubes. */
@@ -104,7 +104,7 @@ public abstract class Level implements LevelAccessor {
         } else {
             net.minecraft.world.level.block.entity.BlockEntity entity = this.blockEntities.get(pos);
             if (entity != null) {
-                entity.m_155250_(state);
+                entity.setBlockState(state);
             }
         }
         if ((flags & 1) != 0) {
@@ -138,7 +138,7 @@ public abstract class Level implements LevelAccessor {
      * block gives a ticker ticks
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void m_8793_(java.util.function.BooleanSupplier hasTimeLeft) {
+    public void tick(java.util.function.BooleanSupplier hasTimeLeft) {
         this.gameTime++;
         if (m_46469_().m_46207_(GameRules.f_46140_)) {
             this.dayTime++;
@@ -156,9 +156,9 @@ public abstract class Level implements LevelAccessor {
         for (net.minecraft.world.level.block.entity.BlockEntity blockEntity : new java.util.ArrayList<>(this.blockEntities.values())) {
             net.minecraft.world.level.block.state.BlockState state = blockEntity.m_58900_();
             if (!blockEntity.m_58901_() && state.m_60734_() instanceof net.minecraft.world.level.block.EntityBlock block) {
-                net.minecraft.world.level.block.entity.BlockEntityTicker ticker = block.m_142354_(this, state, blockEntity.m_58903_());
+                net.minecraft.world.level.block.entity.BlockEntityTicker ticker = block.m_142354_(this, state, blockEntity.getType());
                 if (ticker != null) {
-                    ticker.m_155252_(this, blockEntity.m_58899_(), state, blockEntity);
+                    ticker.tick(this, blockEntity.m_58899_(), state, blockEntity);
                 }
             }
         }
@@ -394,9 +394,7 @@ public abstract class Level implements LevelAccessor {
         return null;
     }
 
-    /** NETHER, END */
-    public static final net.minecraft.resources.ResourceKey<Level> f_46429_ = net.minecraft.resources.ResourceKey.m_135785_(
-            net.minecraft.core.registries.Registries.f_256858_, new net.minecraft.resources.ResourceLocation("the_nether"));
+    /** END */
     public static final net.minecraft.resources.ResourceKey<Level> f_46430_ = net.minecraft.resources.ResourceKey.m_135785_(
             net.minecraft.core.registries.Registries.f_256858_, new net.minecraft.resources.ResourceLocation("the_end"));
     private static final net.minecraft.world.level.material.FluidState NO_FLUID = new net.minecraft.world.level.material.FluidState(null);
@@ -560,12 +558,12 @@ public abstract class Level implements LevelAccessor {
                     && pos.m_123343_() + 1 > box.f_82290_ && pos.m_123343_() < box.f_82293_) {
                 net.minecraft.world.phys.shapes.VoxelShape shape = entry.getValue().m_60812_(this, pos);
                 if (!shape.m_83281_()) {
-                    shapes.add(shape.m_83216_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()));
+                    shapes.add(shape.move(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()));
                 }
             }
         }
         for (net.minecraft.world.phys.AABB ground : flatLayerBoxes(box)) {
-            shapes.add(net.minecraft.world.phys.shapes.Shapes.m_83144_().m_83216_(ground.f_82288_, ground.f_82289_, ground.f_82290_));
+            shapes.add(net.minecraft.world.phys.shapes.Shapes.block().move(ground.f_82288_, ground.f_82289_, ground.f_82290_));
         }
         return shapes;
     }
@@ -672,7 +670,7 @@ public abstract class Level implements LevelAccessor {
             return false;
         }
         if (drop) {
-            net.minecraft.world.level.block.Block.m_49881_(state, this, pos, state.m_155947_() ? m_7702_(pos) : null, breaker,
+            net.minecraft.world.level.block.Block.dropResources(state, this, pos, state.m_155947_() ? m_7702_(pos) : null, breaker,
                     net.minecraft.world.item.ItemStack.f_41583_);
         }
         return m_7731_(pos, net.minecraft.world.level.block.Blocks.f_50016_.m_49966_(), 3);
@@ -777,7 +775,7 @@ public abstract class Level implements LevelAccessor {
             return;
         }
         double reach = radius * 2.0D;
-        net.minecraft.world.damagesource.DamageSource damage = m_269111_().m_269079_(net.minecraft.world.damagesource.DamageTypes.f_268565_, source, source);
+        net.minecraft.world.damagesource.DamageSource damage = m_269111_().source(net.minecraft.world.damagesource.DamageTypes.f_268565_, source, source);
         for (net.minecraft.world.entity.Entity entity : m_45976_(net.minecraft.world.entity.Entity.class,
                 new net.minecraft.world.phys.AABB(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach))) {
             double distance = Math.sqrt(entity.m_20275_(x, y, z));

@@ -9,10 +9,10 @@ public abstract class HitResult {
         ENTITY
     }
 
-    protected final Vec3 f_82445_;
+    protected final Vec3 location;
 
     protected HitResult(Vec3 location) {
-        this.f_82445_ = location;
+        this.location = location;
     }
 
     /** getLocation (the name some callers use) */
@@ -20,14 +20,14 @@ public abstract class HitResult {
 
     /** getLocation */
     public Vec3 m_82450_() {
-        return this.f_82445_;
+        return this.location;
     }
 
     /** distanceTo: the squared distance from the entity to the point hit */
     public double m_82448_(net.minecraft.world.entity.Entity entity) {
-        double dx = this.f_82445_.f_82479_ - entity.m_20185_();
-        double dy = this.f_82445_.f_82480_ - entity.m_20186_();
-        double dz = this.f_82445_.f_82481_ - entity.m_20189_();
+        double dx = this.location.f_82479_ - entity.m_20185_();
+        double dy = this.location.f_82480_ - entity.m_20186_();
+        double dz = this.location.f_82481_ - entity.m_20189_();
         return dx * dx + dy * dy + dz * dz;
     }
 

@@ -16,8 +16,8 @@ public class RegisterKeyMappingsEvent extends Event implements IModBusEvent {
     }
 
     public void register(KeyMapping key) {
-        KeyMapping[] mappings = java.util.Arrays.copyOf(this.options.f_92059_, this.options.f_92059_.length + 1);
+        KeyMapping[] mappings = java.util.Arrays.copyOf(this.options.keyMappings, this.options.keyMappings.length + 1);
         mappings[mappings.length - 1] = key;
-        this.options.f_92059_ = mappings;
+        this.options.keyMappings = mappings;
     }
 }

@@ -31,7 +31,7 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
     }
 
     @Override
-    public CompletableFuture<?> m_213708_(CachedOutput cache) {
+    public CompletableFuture<?> run(CachedOutput cache) {
         Map<ResourceKey<?>, Map<ResourceKey<?>, Object>> entries = this.builder.entriesBuilt(RegistryAccess.f_243945_);
         java.util.Set<String> notWritten = new java.util.TreeSet<>();
         CompletableFuture<?>[] writes = entries.values().stream().flatMap(values -> values.entrySet().stream())
@@ -40,7 +40,7 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
                     if (entry.getValue() instanceof net.minecraft.world.damagesource.DamageType) {
                         return true;
                     }
-                    notWritten.add(entry.getKey().m_211136_().m_135815_());
+                    notWritten.add(entry.getKey().registry().m_135815_());
                     return false;
                 })
                 .map(entry -> {
@@ -54,8 +54,8 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
                         json.addProperty("effects", type.effects().name().toLowerCase(java.util.Locale.ROOT));
                     }
                     ResourceKey<?> key = entry.getKey();
-                    return DataProvider.m_253162_(cache, json, this.output.m_245269_(PackOutput.Target.DATA_PACK, key.m_211136_().m_135815_())
-                            .m_245731_(key.m_135782_()));
+                    return DataProvider.saveStable(cache, json, this.output.createPathProvider(PackOutput.Target.DATA_PACK, key.registry().m_135815_())
+                            .json(key.m_135782_()));
                 }).toArray(CompletableFuture[]::new);
         if (!notWritten.isEmpty()) {
             System.err.println("[datagen] Entries of " + notWritten + " not written: the stand-in has no data form of theirs");

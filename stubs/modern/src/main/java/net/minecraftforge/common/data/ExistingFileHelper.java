@@ -11,7 +11,7 @@ public class ExistingFileHelper {
     private final Set<String> generated = new HashSet<>();
 
     private static String key(ResourceLocation loc, PackType type, String suffix, String prefix) {
-        return type.m_10305_() + "/" + loc.m_135827_() + "/" + prefix + "/" + loc.m_135815_() + suffix;
+        return type.getDirectory() + "/" + loc.m_135827_() + "/" + prefix + "/" + loc.m_135815_() + suffix;
     }
 
     /** Whether the file exists: made in this run, or found among the program's resources. */

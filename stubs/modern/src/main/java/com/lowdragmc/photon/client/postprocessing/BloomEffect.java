@@ -19,7 +19,7 @@ public class BloomEffect {
             if (OUTPUT == null) {
                 OUTPUT = new BloomTarget(false);
             }
-            OUTPUT.m_83941_(LAST_WIDTH, LAST_HEIGHT, false);
+            OUTPUT.resizeBuffers(LAST_WIDTH, LAST_HEIGHT, false);
         }
     }
 
@@ -37,7 +37,7 @@ public class BloomEffect {
         }
 
         public void resetColorTexture(int colorTextureId) {
-            this.f_83923_ = colorTextureId;
+            this.colorTextureId = colorTextureId;
         }
     }
 }

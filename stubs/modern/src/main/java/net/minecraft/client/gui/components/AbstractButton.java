@@ -18,7 +18,7 @@ public abstract class AbstractButton extends AbstractWidget {
     public abstract void m_5691_();
 
     @Override
-    public void m_5716_(double mouseX, double mouseY) {
+    public void onClick(double mouseX, double mouseY) {
         m_5691_();
     }
 }

@@ -23,7 +23,7 @@ public abstract class AbstractSliderButton extends AbstractWidget {
 
     /** onClick: the value under the mouse */
     @Override
-    public void m_5716_(double mouseX, double mouseY) {
+    public void onClick(double mouseX, double mouseY) {
         setValueFromMouse(mouseX);
     }
 

@@ -10,10 +10,9 @@ public abstract class AbstractWidget implements net.minecraft.client.gui.compone
     /** width, height, x, y */
     protected int f_93618_;
     protected int f_93619_;
-    private int f_93620_;
-    private int f_93621_;
-    /** isHovered */
-    protected boolean f_93622_;
+    private int x;
+    private int y;
+    protected boolean isHovered;
     /** active */
     public boolean f_93623_ = true;
     /** visible */
@@ -24,8 +23,8 @@ public abstract class AbstractWidget implements net.minecraft.client.gui.compone
     private Component message;
 
     public AbstractWidget(int x, int y, int width, int height, Component message) {
-        this.f_93620_ = x;
-        this.f_93621_ = y;
+        this.x = x;
+        this.y = y;
         this.f_93618_ = width;
         this.f_93619_ = height;
         this.message = message;
@@ -34,7 +33,7 @@ public abstract class AbstractWidget implements net.minecraft.client.gui.compone
     /** render: remembers whether the mouse is over it, then draws it when visible */
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         if (this.f_93624_) {
-            this.f_93622_ = mouseX >= m_252754_() && mouseY >= m_252907_()
+            this.isHovered = mouseX >= m_252754_() && mouseY >= m_252907_()
                     && mouseX < m_252754_() + this.f_93618_ && mouseY < m_252907_() + this.f_93619_;
             m_87963_(graphics, mouseX, mouseY, partialTick);
         }
@@ -109,27 +108,27 @@ public abstract class AbstractWidget implements net.minecraft.client.gui.compone
 
     /** isHovered */
     public boolean m_274382_() {
-        return this.f_93622_;
+        return this.isHovered;
     }
 
     /** setX */
     public void m_252865_(int x) {
-        this.f_93620_ = x;
+        this.x = x;
     }
 
     /** setY */
     public void m_253211_(int y) {
-        this.f_93621_ = y;
+        this.y = y;
     }
 
     /** getX */
     public int m_252754_() {
-        return this.f_93620_;
+        return this.x;
     }
 
     /** getY */
     public int m_252907_() {
-        return this.f_93621_;
+        return this.y;
     }
 
     /** getWidth */
@@ -164,25 +163,24 @@ public abstract class AbstractWidget implements net.minecraft.client.gui.compone
 
     /** isHoveredOrFocused */
     public boolean m_198029_() {
-        return this.f_93622_ || this.focused;
+        return this.isHovered || this.focused;
     }
 
     /** clicked: whether the point lies on the widget while it is active and visible */
-    protected boolean m_93680_(double mouseX, double mouseY) {
+    protected boolean clicked(double mouseX, double mouseY) {
         return this.f_93623_ && this.f_93624_ && mouseX >= m_252754_() && mouseY >= m_252907_()
                 && mouseX < m_252754_() + this.f_93618_ && mouseY < m_252907_() + this.f_93619_;
     }
 
     /** mouseClicked: a left click on the widget runs onClick */
     public boolean m_6375_(double mouseX, double mouseY, int button) {
-        if (button == 0 && m_93680_(mouseX, mouseY)) {
-            m_5716_(mouseX, mouseY);
+        if (button == 0 && clicked(mouseX, mouseY)) {
+            onClick(mouseX, mouseY);
             return true;
         }
         return false;
     }
 
-    /** onClick */
-    public void m_5716_(double mouseX, double mouseY) {
+    public void onClick(double mouseX, double mouseY) {
     }
 }

@@ -13,19 +13,19 @@ public class Button extends AbstractButton {
     /** DEFAULT_NARRATION: narrates the message as it is */
     public static final CreateNarration f_252438_ = Supplier::get;
 
-    protected final OnPress f_93717_;
-    protected final CreateNarration f_252498_;
+    protected final OnPress onPress;
+    protected final CreateNarration createNarration;
 
     protected Button(int x, int y, int width, int height, Component message, OnPress onPress,
             CreateNarration createNarration) {
         super(x, y, width, height, message);
-        this.f_93717_ = onPress;
-        this.f_252498_ = createNarration;
+        this.onPress = onPress;
+        this.createNarration = createNarration;
     }
 
     @Override
     public void m_5691_() {
-        this.f_93717_.m_93750_(this);
+        this.onPress.onPress(this);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class Button extends AbstractButton {
     @Override
     protected void m_168797_(NarrationElementOutput output) {
         output.m_169146_(NarratedElementType.TITLE,
-                this.f_252498_.m_253229_(() -> m_6035_().m_6881_()));
+                this.createNarration.createNarrationMessage(() -> m_6035_().m_6881_()));
     }
 
     /** builder */
@@ -57,15 +57,13 @@ public class Button extends AbstractButton {
             this.onPress = onPress;
         }
 
-        /** pos */
-        public Builder m_252794_(int x, int y) {
+        public Builder pos(int x, int y) {
             this.x = x;
             this.y = y;
             return this;
         }
 
-        /** size */
-        public Builder m_253046_(int width, int height) {
+        public Builder size(int width, int height) {
             this.width = width;
             this.height = height;
             return this;
@@ -73,7 +71,7 @@ public class Button extends AbstractButton {
 
         /** bounds */
         public Builder m_252987_(int x, int y, int width, int height) {
-            return m_252794_(x, y).m_253046_(width, height);
+            return pos(x, y).size(width, height);
         }
 
         /** build */
@@ -83,10 +81,10 @@ public class Button extends AbstractButton {
     }
 
     public interface OnPress {
-        void m_93750_(Button button);
+        void onPress(Button button);
     }
 
     public interface CreateNarration {
-        MutableComponent m_253229_(Supplier<MutableComponent> defaultNarration);
+        MutableComponent createNarrationMessage(Supplier<MutableComponent> defaultNarration);
     }
 }

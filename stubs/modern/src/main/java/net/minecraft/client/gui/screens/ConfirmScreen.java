@@ -6,13 +6,10 @@ import net.minecraft.network.chat.Component;
 
 /** Asks a yes / no question and hands the answer to its callback. */
 public class ConfirmScreen extends Screen {
-    /** callback */
-    protected final BooleanConsumer f_95649_;
     private final Component message;
 
     public ConfirmScreen(BooleanConsumer callback, Component title, Component message) {
         super(title);
-        this.f_95649_ = callback;
         this.message = message;
     }
 }

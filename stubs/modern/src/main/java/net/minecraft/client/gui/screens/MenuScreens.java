@@ -30,7 +30,7 @@ public class MenuScreens {
      * client's screen; a type with no screen opens none
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T extends AbstractContainerMenu> void m_96201_(MenuType<T> type, net.minecraft.client.Minecraft client, int containerId,
+    public static <T extends AbstractContainerMenu> void create(MenuType<T> type, net.minecraft.client.Minecraft client, int containerId,
             Component title, net.minecraft.network.FriendlyByteBuf extraData) {
         ScreenConstructor factory = SCREENS.get(type);
         if (factory == null) {
@@ -38,13 +38,12 @@ public class MenuScreens {
         }
         T menu = type.create(containerId, client.f_91074_.m_150109_(), extraData);
         client.f_91074_.f_36096_ = menu;
-        client.m_91152_(factory.m_96214_(menu, client.f_91074_.m_150109_(), title));
+        client.m_91152_(factory.create(menu, client.f_91074_.m_150109_(), title));
     }
 
     /** Makes the screen of a menu. */
     @FunctionalInterface
     public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> {
-        /** create */
-        U m_96214_(T menu, Inventory inventory, Component title);
+        U create(T menu, Inventory inventory, Component title);
     }
 }

@@ -132,8 +132,7 @@ public class ModelPart {
         return this.initialPose;
     }
 
-    /** setInitialPose */
-    public void m_233560_(PartPose pose) {
+    public void setInitialPose(PartPose pose) {
         this.initialPose = pose;
     }
 

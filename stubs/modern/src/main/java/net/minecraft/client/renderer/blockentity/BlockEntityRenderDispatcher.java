@@ -10,11 +10,11 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 /** Finds each block entity's renderer. */
 public class BlockEntityRenderDispatcher {
     /** renderers, by block entity type */
-    public final Map<BlockEntityType<?>, BlockEntityRenderer<?>> f_112250_ = new HashMap<>();
+    public final Map<BlockEntityType<?>, BlockEntityRenderer<?>> renderers = new HashMap<>();
 
     /** getRenderer: the renderer of the block entity's type, or null */
     @SuppressWarnings("unchecked")
     public <E extends BlockEntity> BlockEntityRenderer<E> m_112265_(E blockEntity) {
-        return (BlockEntityRenderer<E>) this.f_112250_.get(blockEntity.m_58903_());
+        return (BlockEntityRenderer<E>) this.renderers.get(blockEntity.getType());
     }
 }

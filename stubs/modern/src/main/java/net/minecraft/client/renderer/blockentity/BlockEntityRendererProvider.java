@@ -6,8 +6,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 /** Makes the renderer of a block entity type. */
 @FunctionalInterface
 public interface BlockEntityRendererProvider<T extends BlockEntity> {
-    /** create */
-    BlockEntityRenderer<T> m_173570_(Context context);
+    BlockEntityRenderer<T> create(Context context);
 
     /** What renderers are made with. */
     class Context {

@@ -6,8 +6,7 @@ import net.minecraft.world.entity.Entity;
 /** Makes the renderer of an entity type. */
 @FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
-    /** create */
-    EntityRenderer<T> m_174009_(Context context);
+    EntityRenderer<T> create(Context context);
 
     /** What renderers are made with. */
     class Context {

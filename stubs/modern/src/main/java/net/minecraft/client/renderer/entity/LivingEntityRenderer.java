@@ -6,11 +6,10 @@ import net.minecraft.world.entity.LivingEntity;
 
 /** Draws a living entity with its model and layers. */
 public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> implements RenderLayerParent<T, M> {
-    /** model */
-    protected M f_115290_;
+    protected M model;
     public LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
         super(context);
-        this.f_115290_ = model;
+        this.model = model;
         this.f_114477_ = shadowRadius;
     }
 
@@ -27,12 +26,11 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         return u | v << 16;
     }
 
-    /** layers */
-    protected final java.util.List<net.minecraft.client.renderer.entity.layers.RenderLayer<T, M>> f_115291_ = new java.util.ArrayList<>();
+    protected final java.util.List<net.minecraft.client.renderer.entity.layers.RenderLayer<T, M>> layers = new java.util.ArrayList<>();
 
     /** addLayer */
     public final boolean m_115326_(net.minecraft.client.renderer.entity.layers.RenderLayer<T, M> layer) {
-        return this.f_115291_.add(layer);
+        return this.layers.add(layer);
     }
 
     /** getModel (the name some callers use) */
@@ -41,7 +39,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
     /** getModel */
     @Override
     public M m_7200_() {
-        return f_115290_;
+        return model;
     }
 
     /** setupRotations: turns the pose to the body's yaw; drawing does nothing here */

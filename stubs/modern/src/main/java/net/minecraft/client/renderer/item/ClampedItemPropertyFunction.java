@@ -8,6 +8,5 @@ import net.minecraft.world.item.ItemStack;
 /** A value an item model reads from the stack, kept between 0 and 1. */
 @FunctionalInterface
 public interface ClampedItemPropertyFunction {
-    /** unclampedCall */
-    float m_142187_(ItemStack stack, ClientLevel level, LivingEntity entity, int seed);
+    float unclampedCall(ItemStack stack, ClientLevel level, LivingEntity entity, int seed);
 }

@@ -5,7 +5,7 @@ package net.minecraft.client.resources.model;
 public interface BakedModel {
     /** getTransforms: none unless the model says otherwise */
     default net.minecraft.client.renderer.block.model.ItemTransforms m_7442_() {
-        return net.minecraft.client.renderer.block.model.ItemTransforms.f_111786_;
+        return net.minecraft.client.renderer.block.model.ItemTransforms.NO_TRANSFORMS;
     }
 
     /** getQuads: the faces on that side (all unculled ones for none); no model files are read here, so none */

@@ -8,10 +8,9 @@ import net.minecraft.util.RandomSource;
 
 /** A sound instance holding its settings in fields that subclasses set. */
 public abstract class AbstractSoundInstance implements SoundInstance {
-    /** location, source, random */
-    protected final ResourceLocation f_119570_;
-    protected final SoundSource f_119571_;
-    protected final RandomSource f_235065_;
+    /** location, source */
+    protected final ResourceLocation location;
+    protected final SoundSource source;
     /** volume, pitch */
     protected float f_119573_ = 1.0F;
     protected float f_119574_ = 1.0F;
@@ -30,19 +29,18 @@ public abstract class AbstractSoundInstance implements SoundInstance {
     }
 
     protected AbstractSoundInstance(ResourceLocation location, SoundSource source, RandomSource random) {
-        this.f_119570_ = location;
-        this.f_119571_ = source;
-        this.f_235065_ = random;
+        this.location = location;
+        this.source = source;
     }
 
     @Override
     public ResourceLocation m_7904_() {
-        return this.f_119570_;
+        return this.location;
     }
 
     @Override
     public SoundSource m_8070_() {
-        return this.f_119571_;
+        return this.source;
     }
 
     @Override

@@ -12,7 +12,7 @@ public class Sound {
     }
 
     /** getPath: where the file lies among the assets */
-    public ResourceLocation m_119790_() {
+    public ResourceLocation getPath() {
         return new ResourceLocation(this.location.m_135827_(), "sounds/" + this.location.m_135815_() + ".ogg");
     }
 }

@@ -59,7 +59,7 @@ public interface SoundInstance {
 
     /** resolve: looks the sound's event up in the sound manager */
     default net.minecraft.client.sounds.WeighedSoundEvents m_6775_(net.minecraft.client.sounds.SoundManager soundManager) {
-        return soundManager.m_120384_(m_7904_());
+        return soundManager.getSoundEvent(m_7904_());
     }
 
     /** getSound: the file picked when resolved; none here, as no sound list is loaded */
@@ -70,6 +70,6 @@ public interface SoundInstance {
     /** getStream: opens the picked file as a stream */
     default java.util.concurrent.CompletableFuture<net.minecraft.client.sounds.AudioStream> getStream(
             net.minecraft.client.sounds.SoundBufferLibrary soundBuffers, Sound sound, boolean looping) {
-        return soundBuffers.m_120204_(sound.m_119790_(), looping);
+        return soundBuffers.getStream(sound.getPath(), looping);
     }
 }

@@ -18,8 +18,7 @@ public class ClientboundRemoveMobEffectPacket implements Packet<Object> {
         return this.entityId;
     }
 
-    /** getEffect */
-    public MobEffect m_132117_() {
+    public MobEffect getEffect() {
         return this.effect;
     }
 }

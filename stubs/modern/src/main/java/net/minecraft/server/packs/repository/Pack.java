@@ -35,8 +35,7 @@ public class Pack {
     /** Opens the pack's files by its id. */
     @FunctionalInterface
     public interface ResourcesSupplier {
-        /** open */
-        PackResources m_247679_(String id);
+        PackResources open(String id);
     }
 
     /** Where a new pack goes in the order. */

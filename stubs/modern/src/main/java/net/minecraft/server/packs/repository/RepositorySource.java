@@ -6,6 +6,5 @@ import java.util.function.Consumer;
 /** Finds packs and hands each to the consumer. */
 @FunctionalInterface
 public interface RepositorySource {
-    /** loadPacks */
-    void m_7686_(Consumer<Pack> consumer);
+    void loadPacks(Consumer<Pack> consumer);
 }

@@ -33,7 +33,7 @@ public class MultiPackResourceManager implements ResourceManager {
     /** getResource */
     @Override
     public Optional<Resource> m_213713_(ResourceLocation location) {
-        URL url = this.classLoader.getResource(this.type.m_10305_() + "/" + location.m_135827_() + "/" + location.m_135815_());
+        URL url = this.classLoader.getResource(this.type.getDirectory() + "/" + location.m_135827_() + "/" + location.m_135815_());
         return url == null ? Optional.empty() : Optional.of(new Resource(url::openStream));
     }
 
@@ -42,7 +42,7 @@ public class MultiPackResourceManager implements ResourceManager {
     public Map<ResourceLocation, Resource> m_214159_(String folder, Predicate<ResourceLocation> filter) {
         Map<ResourceLocation, Resource> found = new LinkedHashMap<>();
         try {
-            for (URL root : Collections.list(this.classLoader.getResources(this.type.m_10305_()))) {
+            for (URL root : Collections.list(this.classLoader.getResources(this.type.getDirectory()))) {
                 if (!"file".equals(root.getProtocol())) {
                     continue;
                 }

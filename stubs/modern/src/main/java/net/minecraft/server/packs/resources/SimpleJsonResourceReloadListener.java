@@ -28,7 +28,7 @@ public abstract class SimpleJsonResourceReloadListener extends SimplePreparableR
     }
 
     @Override
-    protected Map<ResourceLocation, JsonElement> m_5944_(ResourceManager resourceManager, ProfilerFiller profiler) {
+    protected Map<ResourceLocation, JsonElement> prepare(ResourceManager resourceManager, ProfilerFiller profiler) {
         Map<ResourceLocation, JsonElement> found = new HashMap<>();
         String suffix = ".json";
         resourceManager.m_214159_(this.directory, location -> location.getPath().endsWith(suffix)).forEach((location, resource) -> {

@@ -5,14 +5,13 @@ import net.minecraft.util.profiling.ProfilerFiller;
 
 /** A reload listener that first prepares its data, then applies it. */
 public abstract class SimplePreparableReloadListener<T> implements PreparableReloadListener {
-    /** prepare */
-    protected abstract T m_5944_(ResourceManager resourceManager, ProfilerFiller profiler);
+    protected abstract T prepare(ResourceManager resourceManager, ProfilerFiller profiler);
 
     /** apply */
     protected abstract void m_5787_(T prepared, ResourceManager resourceManager, ProfilerFiller profiler);
 
     @Override
     public void reload(ResourceManager resourceManager) {
-        m_5787_(m_5944_(resourceManager, ProfilerFiller.f_18554_), resourceManager, ProfilerFiller.f_18554_);
+        m_5787_(prepare(resourceManager, ProfilerFiller.EMPTY), resourceManager, ProfilerFiller.EMPTY);
     }
 }

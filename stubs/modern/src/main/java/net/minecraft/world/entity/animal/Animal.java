@@ -13,13 +13,11 @@ public abstract class Animal extends AgeableMob {
 
     private int inLove;
 
-    /** isInLove */
-    public boolean m_27593_() {
+    public boolean isInLove() {
         return this.inLove > 0;
     }
 
-    /** resetLove */
-    public void m_27594_() {
+    public void resetLove() {
         this.inLove = 0;
     }
 
@@ -35,6 +33,6 @@ public abstract class Animal extends AgeableMob {
 
     /** canMate: another animal of the same kind, both in love */
     public boolean m_7848_(Animal other) {
-        return other != this && other.getClass() == getClass() && m_27593_() && other.m_27593_();
+        return other != this && other.getClass() == getClass() && isInLove() && other.isInLove();
     }
 }

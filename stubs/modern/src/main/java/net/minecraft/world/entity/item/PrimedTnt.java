@@ -16,7 +16,7 @@ public class PrimedTnt extends Entity {
 
     /** Lit at the point by the igniter (who may be none). */
     public PrimedTnt(Level level, double x, double y, double z, net.minecraft.world.entity.LivingEntity owner) {
-        this(EntityType.f_20515_, level);
+        this(EntityType.TNT, level);
         m_6034_(x, y, z);
         this.f_19854_ = x;
         this.f_19855_ = y;

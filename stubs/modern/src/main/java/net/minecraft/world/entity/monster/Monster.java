@@ -13,7 +13,7 @@ public abstract class Monster extends PathfinderMob implements Enemy {
 
     /** createMonsterAttributes: the mob's, with attack damage */
     public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder m_33035_() {
-        return m_21552_().m_22266_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_);
+        return m_21552_().add(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_);
     }
 
     /** checkAnyLightMonsterSpawnRules: no monsters in peaceful, else the mob rules, at any light */

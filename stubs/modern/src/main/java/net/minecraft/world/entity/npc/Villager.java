@@ -6,7 +6,7 @@ import net.minecraft.world.level.Level;
 
 /** A villager. */
 public class Villager extends AbstractVillager {
-    private VillagerData villagerData = new VillagerData(VillagerProfession.f_35585_);
+    private VillagerData villagerData = new VillagerData(VillagerProfession.NONE);
 
     public Villager(EntityType<? extends Villager> type, Level level) {
         super(type, level);

@@ -4,7 +4,7 @@ package net.minecraft.world.entity.npc;
 /** A villager's job, by name. */
 public class VillagerProfession {
     /** NONE: the profession of a villager with no job */
-    public static final VillagerProfession f_35585_ = new VillagerProfession("none");
+    public static final VillagerProfession NONE = new VillagerProfession("none");
     /** one of the game's professions */
     public static final VillagerProfession f_35594_ = new VillagerProfession("librarian");
 

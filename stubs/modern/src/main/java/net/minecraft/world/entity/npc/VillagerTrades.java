@@ -5,7 +5,6 @@ package net.minecraft.world.entity.npc;
 public class VillagerTrades {
     /** Makes one offer for a trader. */
     public interface ItemListing {
-        /** getOffer */
-        net.minecraft.world.item.trading.MerchantOffer m_213663_(net.minecraft.world.entity.Entity trader, net.minecraft.util.RandomSource random);
+        net.minecraft.world.item.trading.MerchantOffer getOffer(net.minecraft.world.entity.Entity trader, net.minecraft.util.RandomSource random);
     }
 }

@@ -3,8 +3,7 @@ package net.minecraft.world.entity.player;
 
 /** What a player may do: fly, build, build without using up items. */
 public class Abilities {
-    /** invulnerable */
-    public boolean f_35934_;
+    public boolean invulnerable;
     /** flying */
     public boolean f_35935_;
     /** mayfly */

@@ -18,8 +18,7 @@ public class Inventory implements net.minecraft.world.Container {
     /** offhand */
     public final List<ItemStack> f_35976_ = new ArrayList<>(Collections.nCopies(1, ItemStack.f_41583_));
 
-    /** getSelected */
-    public ItemStack m_36056_() {
+    public ItemStack getSelected() {
         return this.f_35977_ >= 0 && this.f_35977_ < 9 ? this.f_35974_.get(this.f_35977_) : ItemStack.f_41583_;
     }
 
@@ -105,7 +104,7 @@ public class Inventory implements net.minecraft.world.Container {
      * tick: each non-empty stack of each compartment (main, armour, offhand) ticks with its index there and the selected
      * slot (the loader's onInventoryTick, the item's inventory tick); then each worn armour piece (the loader's onArmorTick)
      */
-    public void m_36068_() {
+    public void tick() {
         for (List<ItemStack> compartment : List.of(this.f_35974_, this.f_35975_, this.f_35976_)) {
             for (int i = 0; i < compartment.size(); i++) {
                 ItemStack stack = compartment.get(i);

@@ -39,7 +39,7 @@ public abstract class Player extends LivingEntity {
     protected Player(EntityType<? extends Player> type, Level level, String name) {
         super(type, level);
         // an account played offline: its UUID follows from its name, so the player's saved data is found again
-        m_20084_(java.util.UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        setUUID(java.util.UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         this.gameProfile = new com.mojang.authlib.GameProfile(m_20148_(), name);
     }
 
@@ -145,7 +145,7 @@ public abstract class Player extends LivingEntity {
      * off the ground, five times; then as the loader's BreakSpeed event leaves it (-1 when a listener cancels it)
      */
     public float getDigSpeed(net.minecraft.world.level.block.state.BlockState state, net.minecraft.core.BlockPos pos) {
-        float speed = m_21205_().m_41691_(state);
+        float speed = m_21205_().getDestroySpeed(state);
         if (m_21023_(net.minecraft.world.effect.MobEffects.f_19598_)) {
             speed *= 1.0F + (m_21124_(net.minecraft.world.effect.MobEffects.f_19598_).m_19564_() + 1) * 0.2F;
         }
@@ -165,8 +165,8 @@ public abstract class Player extends LivingEntity {
     }
 
     /** hasCorrectToolForDrops: the block asks for no tool, or the held item is right for it */
-    public boolean m_36298_(net.minecraft.world.level.block.state.BlockState state) {
-        return !state.m_60834_() || m_21205_().m_41735_(state);
+    public boolean hasCorrectToolForDrops(net.minecraft.world.level.block.state.BlockState state) {
+        return !state.m_60834_() || m_21205_().isCorrectToolForDrops(state);
     }
 
     /**
@@ -190,7 +190,7 @@ public abstract class Player extends LivingEntity {
      * entity's interact, and if that takes no action the held item's interactLivingEntity on a living entity (a stack it
      * used up leaves the hand); PASS when neither took an action
      */
-    public net.minecraft.world.InteractionResult m_36157_(net.minecraft.world.entity.Entity entity, net.minecraft.world.InteractionHand hand) {
+    public net.minecraft.world.InteractionResult interactOn(net.minecraft.world.entity.Entity entity, net.minecraft.world.InteractionHand hand) {
         net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract event =
                 new net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract(this, hand, entity);
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) {
@@ -231,7 +231,7 @@ public abstract class Player extends LivingEntity {
     /** getItemBySlot: the main hand is the selected hotbar slot; armour and the offhand are the inventory's lists */
     @Override
     public ItemStack m_6844_(EquipmentSlot slot) {
-        return slot == EquipmentSlot.MAINHAND ? this.inventory.m_36056_() : slot == EquipmentSlot.OFFHAND ? this.inventory.f_35976_.get(0)
+        return slot == EquipmentSlot.MAINHAND ? this.inventory.getSelected() : slot == EquipmentSlot.OFFHAND ? this.inventory.f_35976_.get(0)
                 : this.inventory.f_35975_.get(slot.m_20749_());
     }
 
@@ -296,13 +296,13 @@ public abstract class Player extends LivingEntity {
 
     /** canEat: when hungry, when the food may always be eaten, or when invulnerable */
     public boolean m_36391_(boolean canAlwaysEat) {
-        return this.abilities.f_35934_ || canAlwaysEat || this.foodData.m_38721_();
+        return this.abilities.invulnerable || canAlwaysEat || this.foodData.m_38721_();
     }
 
     /** eat: the food fills the player's hunger, then the stack is eaten as by any entity */
     @Override
     public net.minecraft.world.item.ItemStack m_5584_(net.minecraft.world.level.Level level, net.minecraft.world.item.ItemStack stack) {
-        this.foodData.m_38712_(stack.m_41720_(), stack);
+        this.foodData.eat(stack.m_41720_(), stack);
         return super.m_5584_(level, stack);
     }
 
@@ -342,8 +342,8 @@ public abstract class Player extends LivingEntity {
             m_6915_();
             this.f_36096_ = this.f_36095_;
         }
-        this.cooldowns.m_41518_();
-        this.inventory.m_36068_();
+        this.cooldowns.tick();
+        this.inventory.tick();
         m_8107_();
         this.attackStrengthTicker++;
         moveCloak();
@@ -377,7 +377,7 @@ public abstract class Player extends LivingEntity {
      * hurtArmor: each armour piece worn loses a quarter of the blow (at least 1) of its durability; one worn out breaks
      */
     @Override
-    protected void m_6472_(net.minecraft.world.damagesource.DamageSource source, float amount) {
+    protected void hurtArmor(net.minecraft.world.damagesource.DamageSource source, float amount) {
         if (amount > 0.0F) {
             for (EquipmentSlot slot : new EquipmentSlot[] {EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD}) {
                 ItemStack stack = m_6844_(slot);
@@ -390,7 +390,7 @@ public abstract class Player extends LivingEntity {
 
     /** hurtCurrentlyUsedShield: a shield in use that blocks 3 or more wears by 1 more than the whole blocked damage; worn out, it leaves the hand */
     @Override
-    protected void m_7909_(float damage) {
+    protected void hurtCurrentlyUsedShield(float damage) {
         ItemStack shield = m_21211_();
         if (shield.m_41720_() instanceof net.minecraft.world.item.ShieldItem && damage >= 3.0F) {
             net.minecraft.world.InteractionHand hand = m_7655_();

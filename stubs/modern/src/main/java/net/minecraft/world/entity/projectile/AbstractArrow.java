@@ -31,7 +31,7 @@ public abstract class AbstractArrow extends Projectile {
         float speed = (float) m_20184_().m_82553_();
         int damage = net.minecraft.util.Mth.m_14165_(Math.max(speed * 2.0D, 0.0D));
         net.minecraft.world.entity.Entity owner = m_19749_();
-        result.m_82443_().m_6469_(m_269291_().m_269079_(net.minecraft.world.damagesource.DamageTypes.f_268739_, this, owner == null ? this : owner), damage);
+        result.m_82443_().m_6469_(m_269291_().source(net.minecraft.world.damagesource.DamageTypes.f_268739_, this, owner == null ? this : owner), damage);
         m_146870_();
     }
 

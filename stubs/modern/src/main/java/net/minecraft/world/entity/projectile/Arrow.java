@@ -12,7 +12,7 @@ public class Arrow extends AbstractArrow {
 
     /** An arrow leaving the shooter's eyes, owned by it. */
     public Arrow(Level level, net.minecraft.world.entity.LivingEntity shooter) {
-        this(EntityType.f_20548_, level);
+        this(EntityType.ARROW, level);
         m_6034_(shooter.m_20185_(), shooter.m_20188_() - 0.1D, shooter.m_20189_());
         m_5602_(shooter);
     }

@@ -20,7 +20,7 @@ public class FireworkRocketEntity extends Projectile {
     }
 
     public FireworkRocketEntity(Level level, double x, double y, double z, ItemStack item) {
-        this(net.minecraft.world.entity.EntityType.f_20451_, level);
+        this(net.minecraft.world.entity.EntityType.FIREWORK_ROCKET, level);
         m_6034_(x, y, z);
         this.item = item.m_41777_();
         int flight = 1;
@@ -29,7 +29,7 @@ public class FireworkRocketEntity extends Projectile {
             flight += fireworks.m_128445_("Flight");
         }
         this.lifetime = 10 * flight + this.f_19796_.m_188503_(6) + this.f_19796_.m_188503_(7);
-        m_20334_(this.f_19796_.m_216328_(0.0D, 0.002297D), 0.05D, this.f_19796_.m_216328_(0.0D, 0.002297D));
+        m_20334_(this.f_19796_.triangle(0.0D, 0.002297D), 0.05D, this.f_19796_.triangle(0.0D, 0.002297D));
     }
 
     /** tick: speeds up as it climbs, and is gone once its flight time is over */

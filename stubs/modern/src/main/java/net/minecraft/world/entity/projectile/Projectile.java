@@ -68,9 +68,9 @@ public abstract class Projectile extends Entity {
     /** shoot: along the direction at the velocity, spread by the inaccuracy; the rotation follows */
     public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
         Vec3 direction = new Vec3(x, y, z).m_82541_();
-        Vec3 motion = direction.m_82520_(this.f_19796_.m_216328_(0.0D, 0.0172275D * inaccuracy),
-                this.f_19796_.m_216328_(0.0D, 0.0172275D * inaccuracy),
-                this.f_19796_.m_216328_(0.0D, 0.0172275D * inaccuracy)).m_82490_(velocity);
+        Vec3 motion = direction.m_82520_(this.f_19796_.triangle(0.0D, 0.0172275D * inaccuracy),
+                this.f_19796_.triangle(0.0D, 0.0172275D * inaccuracy),
+                this.f_19796_.triangle(0.0D, 0.0172275D * inaccuracy)).m_82490_(velocity);
         m_20256_(motion);
         double horizontal = Math.sqrt(motion.f_82479_ * motion.f_82479_ + motion.f_82481_ * motion.f_82481_);
         m_146922_((float) Math.toDegrees(Math.atan2(motion.f_82479_, motion.f_82481_)));

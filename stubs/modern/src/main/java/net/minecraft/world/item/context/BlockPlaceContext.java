@@ -16,8 +16,8 @@ public class BlockPlaceContext extends UseOnContext {
 
     /** The placing of the used stack's block against the block face the context hit. */
     public BlockPlaceContext(UseOnContext context) {
-        super(context.m_43725_(), context.m_43723_(), context.m_43724_(), context.m_43722_(), context.getHitResult());
-        this.player = context.m_43723_();
+        super(context.m_43725_(), context.getPlayer(), context.getHand(), context.getItemInHand(), context.getHitResult());
+        this.player = context.getPlayer();
     }
 
     /** getClickedPos: the hit block when it is air, else the block next to the hit face */
@@ -29,7 +29,7 @@ public class BlockPlaceContext extends UseOnContext {
 
     /** getHorizontalDirection: the way the placer faces, north with no placer */
     public Direction m_8125_() {
-        return this.player == null ? Direction.NORTH : Direction.m_122364_(this.player.m_146908_());
+        return this.player == null ? Direction.NORTH : Direction.fromYRot(this.player.m_146908_());
     }
 
     /** getRotation: the placer's yaw */

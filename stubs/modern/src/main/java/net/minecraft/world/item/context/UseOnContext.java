@@ -33,22 +33,15 @@ public class UseOnContext {
         return m_43725_();
     }
 
-    /** getPlayer */
-    public Player m_43723_() {
+    public Player getPlayer() {
         return this.player;
     }
 
-    public Player getPlayer() {
-        return m_43723_();
-    }
-
-    /** getHand */
-    public InteractionHand m_43724_() {
+    public InteractionHand getHand() {
         return this.hand;
     }
 
-    /** getItemInHand */
-    public ItemStack m_43722_() {
+    public ItemStack getItemInHand() {
         return this.itemStack;
     }
 
@@ -58,7 +51,7 @@ public class UseOnContext {
     }
 
     /** getClickedFace: the face of the block that was hit */
-    public net.minecraft.core.Direction m_43719_() {
+    public net.minecraft.core.Direction getClickedFace() {
         return this.hitResult.m_82434_();
     }
 

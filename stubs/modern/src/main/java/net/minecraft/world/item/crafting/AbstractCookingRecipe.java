@@ -9,32 +9,32 @@ import net.minecraft.world.level.Level;
 
 /** A furnace-like recipe: one ingredient in slot 0 cooks into the result, giving experience. */
 public abstract class AbstractCookingRecipe implements Recipe<Container> {
-    protected final RecipeType<?> f_43728_;
-    protected final ResourceLocation f_43729_;
-    protected final String f_43730_;
-    protected final Ingredient f_43731_;
-    protected final ItemStack f_43732_;
-    protected final float f_43733_;
-    protected final int f_43734_;
+    protected final RecipeType<?> type;
+    protected final ResourceLocation id;
+    protected final String group;
+    protected final Ingredient ingredient;
+    protected final ItemStack result;
+    protected final float experience;
+    protected final int cookingTime;
 
     public AbstractCookingRecipe(RecipeType<?> type, ResourceLocation id, String group, Ingredient ingredient, ItemStack result, float experience, int cookingTime) {
-        this.f_43728_ = type;
-        this.f_43729_ = id;
-        this.f_43730_ = group;
-        this.f_43731_ = ingredient;
-        this.f_43732_ = result;
-        this.f_43733_ = experience;
-        this.f_43734_ = cookingTime;
+        this.type = type;
+        this.id = id;
+        this.group = group;
+        this.ingredient = ingredient;
+        this.result = result;
+        this.experience = experience;
+        this.cookingTime = cookingTime;
     }
 
     @Override
     public boolean m_5818_(Container container, Level level) {
-        return this.f_43731_.test(container.m_8020_(0));
+        return this.ingredient.test(container.m_8020_(0));
     }
 
     @Override
     public ItemStack m_5874_(Container container, RegistryAccess access) {
-        return this.f_43732_.m_41777_();
+        return this.result.m_41777_();
     }
 
     @Override
@@ -44,16 +44,16 @@ public abstract class AbstractCookingRecipe implements Recipe<Container> {
 
     @Override
     public ItemStack m_8043_(RegistryAccess access) {
-        return this.f_43732_;
+        return this.result;
     }
 
     @Override
     public ResourceLocation m_6423_() {
-        return this.f_43729_;
+        return this.id;
     }
 
     @Override
     public RecipeType<?> m_6671_() {
-        return this.f_43728_;
+        return this.type;
     }
 }

@@ -27,7 +27,7 @@ public class Ingredient implements Predicate<ItemStack> {
     /** fromJson: {"item": id}, {"tag": id}, or a list of items; an unknown item is an error */
     public static Ingredient m_43917_(com.google.gson.JsonElement json) {
         if (json.isJsonObject() && json.getAsJsonObject().has("tag")) {
-            return m_204132_(net.minecraft.tags.TagKey.m_203882_(net.minecraft.core.registries.Registries.f_256913_,
+            return of(net.minecraft.tags.TagKey.m_203882_(net.minecraft.core.registries.Registries.ITEM,
                     new net.minecraft.resources.ResourceLocation(json.getAsJsonObject().get("tag").getAsString())));
         }
         List<Item> found = new java.util.ArrayList<>();
@@ -80,14 +80,14 @@ public class Ingredient implements Predicate<ItemStack> {
     private net.minecraft.tags.TagKey<Item> tag;
 
     /** of: any item of the tag, as the data packs' tags say */
-    public static Ingredient m_204132_(net.minecraft.tags.TagKey<Item> tag) {
+    public static Ingredient of(net.minecraft.tags.TagKey<Item> tag) {
         Ingredient ingredient = new Ingredient(List.of());
         ingredient.tag = tag;
         return ingredient;
     }
 
     /** toJson: {"tag": id}, {"item": id}, or a list of items */
-    public com.google.gson.JsonElement m_43942_() {
+    public com.google.gson.JsonElement toJson() {
         if (this.tag != null) {
             com.google.gson.JsonObject json = new com.google.gson.JsonObject();
             json.addProperty("tag", this.tag.location().toString());

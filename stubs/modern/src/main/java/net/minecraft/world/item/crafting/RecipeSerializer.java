@@ -8,15 +8,12 @@ import net.minecraft.resources.ResourceLocation;
 
 /** Reads a kind of recipe from its data file and sends it to clients and back. */
 public interface RecipeSerializer<T extends Recipe<?>> {
-    /** SHAPED_RECIPE */
-    ShapedRecipe.Serializer f_44076_ = new ShapedRecipe.Serializer();
-    /** SHAPELESS_RECIPE */
-    ShapelessRecipe.Serializer f_44077_ = new ShapelessRecipe.Serializer();
-    /** STONECUTTER */
-    StonecutterRecipe.Serializer f_44095_ = new StonecutterRecipe.Serializer();
+    ShapedRecipe.Serializer SHAPED_RECIPE = new ShapedRecipe.Serializer();
+    ShapelessRecipe.Serializer SHAPELESS_RECIPE = new ShapelessRecipe.Serializer();
+    StonecutterRecipe.Serializer STONECUTTER = new StonecutterRecipe.Serializer();
     /** SMELTING_RECIPE */
     SimpleCookingSerializer<AbstractCookingRecipe> f_44091_ = new SimpleCookingSerializer<>(
-            (id, group, ingredient, result, xp, time) -> new AbstractCookingRecipe(RecipeType.f_44108_, id, group, ingredient, result, xp, time) {
+            (id, group, ingredient, result, xp, time) -> new AbstractCookingRecipe(RecipeType.SMELTING, id, group, ingredient, result, xp, time) {
                 @Override
                 public RecipeSerializer<?> m_7707_() {
                     return f_44091_;
@@ -24,7 +21,7 @@ public interface RecipeSerializer<T extends Recipe<?>> {
             }, 200);
     /** BLASTING_RECIPE */
     SimpleCookingSerializer<AbstractCookingRecipe> f_44092_ = new SimpleCookingSerializer<>(
-            (id, group, ingredient, result, xp, time) -> new AbstractCookingRecipe(RecipeType.f_44109_, id, group, ingredient, result, xp, time) {
+            (id, group, ingredient, result, xp, time) -> new AbstractCookingRecipe(RecipeType.BLASTING, id, group, ingredient, result, xp, time) {
                 @Override
                 public RecipeSerializer<?> m_7707_() {
                     return f_44092_;
@@ -32,7 +29,7 @@ public interface RecipeSerializer<T extends Recipe<?>> {
             }, 100);
     /** SMOKING_RECIPE */
     SimpleCookingSerializer<AbstractCookingRecipe> f_44093_ = new SimpleCookingSerializer<>(
-            (id, group, ingredient, result, xp, time) -> new AbstractCookingRecipe(RecipeType.f_44110_, id, group, ingredient, result, xp, time) {
+            (id, group, ingredient, result, xp, time) -> new AbstractCookingRecipe(RecipeType.SMOKING, id, group, ingredient, result, xp, time) {
                 @Override
                 public RecipeSerializer<?> m_7707_() {
                     return f_44093_;
@@ -40,7 +37,7 @@ public interface RecipeSerializer<T extends Recipe<?>> {
             }, 100);
     /** CAMPFIRE_COOKING_RECIPE */
     SimpleCookingSerializer<AbstractCookingRecipe> f_44094_ = new SimpleCookingSerializer<>(
-            (id, group, ingredient, result, xp, time) -> new AbstractCookingRecipe(RecipeType.f_44111_, id, group, ingredient, result, xp, time) {
+            (id, group, ingredient, result, xp, time) -> new AbstractCookingRecipe(RecipeType.CAMPFIRE_COOKING, id, group, ingredient, result, xp, time) {
                 @Override
                 public RecipeSerializer<?> m_7707_() {
                     return f_44094_;

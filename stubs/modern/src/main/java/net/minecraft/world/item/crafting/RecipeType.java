@@ -3,21 +3,15 @@ package net.minecraft.world.item.crafting;
 
 /** A kind of recipe, the key recipes are looked up by. */
 public interface RecipeType<T extends Recipe<?>> {
-    /** CRAFTING */
-    RecipeType<Recipe<net.minecraft.world.Container>> f_44107_ = m_44119_("crafting");
-    /** STONECUTTING */
-    RecipeType<StonecutterRecipe> f_44112_ = m_44119_("stonecutting");
-    /** SMELTING */
-    RecipeType<AbstractCookingRecipe> f_44108_ = m_44119_("smelting");
-    /** BLASTING */
-    RecipeType<AbstractCookingRecipe> f_44109_ = m_44119_("blasting");
-    /** SMOKING */
-    RecipeType<AbstractCookingRecipe> f_44110_ = m_44119_("smoking");
-    /** CAMPFIRE_COOKING */
-    RecipeType<AbstractCookingRecipe> f_44111_ = m_44119_("campfire_cooking");
+    RecipeType<Recipe<net.minecraft.world.Container>> CRAFTING = simple("crafting");
+    RecipeType<StonecutterRecipe> STONECUTTING = simple("stonecutting");
+    RecipeType<AbstractCookingRecipe> SMELTING = simple("smelting");
+    RecipeType<AbstractCookingRecipe> BLASTING = simple("blasting");
+    RecipeType<AbstractCookingRecipe> SMOKING = simple("smoking");
+    RecipeType<AbstractCookingRecipe> CAMPFIRE_COOKING = simple("campfire_cooking");
 
     /** simple: a type known by its name */
-    static <T extends Recipe<?>> RecipeType<T> m_44119_(String name) {
+    static <T extends Recipe<?>> RecipeType<T> simple(String name) {
         return new RecipeType<T>() {
             @Override
             public String toString() {

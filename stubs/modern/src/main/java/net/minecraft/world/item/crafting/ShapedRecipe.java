@@ -83,12 +83,12 @@ public class ShapedRecipe implements Recipe<net.minecraft.world.Container> {
 
     @Override
     public RecipeSerializer<?> m_7707_() {
-        return RecipeSerializer.f_44076_;
+        return RecipeSerializer.SHAPED_RECIPE;
     }
 
     @Override
     public RecipeType<?> m_6671_() {
-        return RecipeType.f_44107_;
+        return RecipeType.CRAFTING;
     }
 
     /** Reads {"pattern": [rows], "key": {symbol: ingredient}, "result": stack}; a space is an empty cell. */

@@ -84,12 +84,12 @@ public class ShapelessRecipe implements Recipe<Container> {
 
     @Override
     public RecipeSerializer<?> m_7707_() {
-        return RecipeSerializer.f_44077_;
+        return RecipeSerializer.SHAPELESS_RECIPE;
     }
 
     @Override
     public RecipeType<?> m_6671_() {
-        return RecipeType.f_44107_;
+        return RecipeType.CRAFTING;
     }
 
     /** Reads {"ingredients": [ingredient...], "result": stack}. */

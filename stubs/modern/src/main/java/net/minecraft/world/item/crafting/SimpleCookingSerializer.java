@@ -39,11 +39,11 @@ public class SimpleCookingSerializer<T extends AbstractCookingRecipe> implements
 
     @Override
     public void m_6178_(FriendlyByteBuf buffer, T recipe) {
-        buffer.m_130070_(recipe.f_43730_);
-        recipe.f_43731_.m_43923_(buffer);
-        buffer.m_130055_(recipe.f_43732_);
-        buffer.writeFloat(recipe.f_43733_);
-        buffer.m_130130_(recipe.f_43734_);
+        buffer.m_130070_(recipe.group);
+        recipe.ingredient.m_43923_(buffer);
+        buffer.m_130055_(recipe.result);
+        buffer.writeFloat(recipe.experience);
+        buffer.m_130130_(recipe.cookingTime);
     }
 
     /** Makes the recipe from its read fields. */

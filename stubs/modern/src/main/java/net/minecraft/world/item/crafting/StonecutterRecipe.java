@@ -52,12 +52,12 @@ public class StonecutterRecipe implements Recipe<Container> {
 
     @Override
     public RecipeSerializer<?> m_7707_() {
-        return RecipeSerializer.f_44095_;
+        return RecipeSerializer.STONECUTTER;
     }
 
     @Override
     public RecipeType<?> m_6671_() {
-        return RecipeType.f_44112_;
+        return RecipeType.STONECUTTING;
     }
 
     /** Reads {"ingredient": ingredient, "result": item id, "count": n}. */

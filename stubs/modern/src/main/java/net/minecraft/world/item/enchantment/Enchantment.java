@@ -7,12 +7,12 @@ import net.minecraft.world.item.ItemStack;
 /** An enchantment: how rare it is, which items take it, in which slots it counts, its levels and costs. */
 public abstract class Enchantment {
     private final Rarity rarity;
-    public final EnchantmentCategory f_44672_;
+    public final EnchantmentCategory category;
     private final EquipmentSlot[] slots;
 
     protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
         this.rarity = rarity;
-        this.f_44672_ = category;
+        this.category = category;
         this.slots = slots;
     }
 
@@ -33,7 +33,7 @@ public abstract class Enchantment {
 
     /** canEnchant: whether the stack's item is of this enchantment's category */
     public boolean m_6081_(ItemStack stack) {
-        return this.f_44672_.m_7454_(stack.m_41720_());
+        return this.category.canEnchant(stack.m_41720_());
     }
 
     /** checkCompatibility: by default an enchantment only clashes with itself */

@@ -21,8 +21,7 @@ public final class EnchantmentCategory {
         return new EnchantmentCategory(name, canEnchant);
     }
 
-    /** canEnchant */
-    public boolean m_7454_(Item item) {
+    public boolean canEnchant(Item item) {
         return this.canEnchant.test(item);
     }
 

@@ -7,19 +7,10 @@ import net.minecraft.world.entity.EntityType;
 public class MobSpawnSettings {
     /** One spawn entry: the mob, its weight against the others, and the size of its groups. */
     public static class SpawnerData {
-        /** type */
-        public final EntityType<?> f_48404_;
-        /** minCount */
-        public final int f_48405_;
-        /** maxCount */
-        public final int f_48406_;
         private final int weight;
 
         public SpawnerData(EntityType<?> type, int weight, int minCount, int maxCount) {
-            this.f_48404_ = type;
             this.weight = weight;
-            this.f_48405_ = minCount;
-            this.f_48406_ = maxCount;
         }
 
         public int getWeight() {

@@ -14,7 +14,7 @@ public class Block extends BlockBehaviour implements net.minecraft.world.level.I
         net.minecraft.world.level.block.state.StateDefinition.Builder<Block, net.minecraft.world.level.block.state.BlockState> builder =
                 new net.minecraft.world.level.block.state.StateDefinition.Builder<>(this);
         m_7926_(builder);
-        this.f_49792_ = builder.m_61101_(net.minecraft.world.level.block.state.BlockState::new);
+        this.f_49792_ = builder.create(net.minecraft.world.level.block.state.BlockState::new);
         m_49959_(this.f_49792_.m_61090_());
     }
 
@@ -52,28 +52,28 @@ public class Block extends BlockBehaviour implements net.minecraft.world.level.I
     public void m_6240_(net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player, net.minecraft.core.BlockPos pos,
             net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.block.entity.BlockEntity blockEntity,
             net.minecraft.world.item.ItemStack tool) {
-        m_49881_(state, level, pos, blockEntity, player, tool);
+        dropResources(state, level, pos, blockEntity, player, tool);
     }
 
     /** playerWillDestroy: called before a player's break removes the block; its particles and game event are drawing only here */
-    public void m_5707_(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state,
+    public void playerWillDestroy(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state,
             net.minecraft.world.entity.player.Player player) {
     }
 
     /** getDrops: the block's loot table rolled for the state and the tool (see LootTable.getRandomItems) */
-    public static java.util.List<net.minecraft.world.item.ItemStack> m_49874_(net.minecraft.world.level.block.state.BlockState state,
+    public static java.util.List<net.minecraft.world.item.ItemStack> getDrops(net.minecraft.world.level.block.state.BlockState state,
             net.minecraft.server.level.ServerLevel level, net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.entity.BlockEntity blockEntity,
             net.minecraft.world.entity.Entity entity, net.minecraft.world.item.ItemStack tool) {
-        net.minecraft.resources.ResourceLocation table = state.m_60734_().m_60589_();
+        net.minecraft.resources.ResourceLocation table = state.m_60734_().getLootTable();
         return table == NO_LOOT_TABLE ? java.util.List.of()
                 : net.minecraft.world.level.storage.loot.LootTable.getRandomItems(table, state, tool, level.f_46441_);
     }
 
     /** dropResources: on the server, the block's drops for the tool pop out where it stood */
-    public static void m_49881_(net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos,
+    public static void dropResources(net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos,
             net.minecraft.world.level.block.entity.BlockEntity blockEntity, net.minecraft.world.entity.Entity entity, net.minecraft.world.item.ItemStack tool) {
         if (level instanceof net.minecraft.server.level.ServerLevel server) {
-            m_49874_(state, server, pos, blockEntity, entity, tool).forEach(stack -> m_49840_(level, pos, stack));
+            getDrops(state, server, pos, blockEntity, entity, tool).forEach(stack -> popResource(level, pos, stack));
         }
     }
 
@@ -81,7 +81,7 @@ public class Block extends BlockBehaviour implements net.minecraft.world.level.I
      * popResource: on the server, the stack lies as an item entity about the
      * block's middle (up to a quarter block off each way), to be picked up after the usual 10 ticks
      */
-    public static void m_49840_(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, net.minecraft.world.item.ItemStack stack) {
+    public static void popResource(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, net.minecraft.world.item.ItemStack stack) {
         if (level.f_46443_ || stack.m_41619_()) {
             return;
         }
@@ -179,7 +179,7 @@ public class Block extends BlockBehaviour implements net.minecraft.world.level.I
     public boolean onDestroyedByPlayer(net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.Level level,
             net.minecraft.core.BlockPos pos, net.minecraft.world.entity.player.Player player, boolean willHarvest,
             net.minecraft.world.level.material.FluidState fluid) {
-        m_5707_(level, pos, state, player);
+        playerWillDestroy(level, pos, state, player);
         return level.m_7731_(pos, Blocks.f_50016_.m_49966_(), level.m_5776_() ? 11 : 3);
     }
 

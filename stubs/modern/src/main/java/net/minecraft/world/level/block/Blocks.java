@@ -8,7 +8,7 @@ public class Blocks {
     /** AIR: what a position holds when nothing was placed there */
     public static final Block f_50016_ = new Block(new BlockBehaviour.Properties());
     /** POWDER_SNOW: mobs sink in it and climb out */
-    public static final Block f_152499_ = new Block(new BlockBehaviour.Properties());
+    public static final Block POWDER_SNOW = new Block(new BlockBehaviour.Properties());
     /** LIGHT */
     public static final Block f_152480_ = new LightBlock(new BlockBehaviour.Properties());
     public static final Block f_152490_ = new Block(new BlockBehaviour.Properties());
@@ -79,8 +79,8 @@ public class Blocks {
     /** BEDROCK: the flat world's floor, unbreakable (destroy time -1) and proof against explosions */
     public static final Block f_50752_ = new Block(new BlockBehaviour.Properties().m_60913_(-1.0F, 3600000.0F));
     /** dirt and grass_block: the flat world's ground, of the game's strength (0.5 and 0.6) */
-    public static final Block f_50493_ = new Block(new BlockBehaviour.Properties().m_60978_(0.5F));
-    public static final Block f_50440_ = new Block(new BlockBehaviour.Properties().m_60978_(0.6F));
+    public static final Block DIRT = new Block(new BlockBehaviour.Properties().m_60978_(0.5F));
+    public static final Block GRASS_BLOCK = new Block(new BlockBehaviour.Properties().m_60978_(0.6F));
     /** REDSTONE_BLOCK (the game's minecraft:redstone_block): gives a redstone signal to its neighbours */
     public static final Block REDSTONE_BLOCK = new PoweredBlock(new BlockBehaviour.Properties());
     /** LECTERN (the game's minecraft:lectern): holds a book, whose menu it opens */

@@ -54,7 +54,7 @@ public class LecternBlock extends BaseEntityBlock {
             return InteractionResult.m_19078_(level.m_5776_());
         }
         ItemStack stack = player.m_21120_(hand);
-        return !stack.m_41619_() && !stack.m_204117_(net.minecraft.tags.ItemTags.f_13162_) ? InteractionResult.CONSUME : InteractionResult.PASS;
+        return !stack.m_41619_() && !stack.is(net.minecraft.tags.ItemTags.f_13162_) ? InteractionResult.CONSUME : InteractionResult.PASS;
     }
 
     /** tryPlaceBook: a lectern without a book takes one of the stack (on the server) and then has a book */

@@ -8,7 +8,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class RailBlock extends Block {
     /** SHAPE */
     public static final net.minecraft.world.level.block.state.properties.EnumProperty<net.minecraft.world.level.block.state.properties.RailShape> f_55392_ =
-            net.minecraft.world.level.block.state.properties.EnumProperty.m_61587_("shape", net.minecraft.world.level.block.state.properties.RailShape.class);
+            net.minecraft.world.level.block.state.properties.EnumProperty.create("shape", net.minecraft.world.level.block.state.properties.RailShape.class);
 
     public RailBlock(BlockBehaviour.Properties properties) {
         super(properties);

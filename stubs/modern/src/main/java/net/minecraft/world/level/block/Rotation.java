@@ -18,7 +18,7 @@ public enum Rotation {
         return switch (this) {
             case CLOCKWISE_90 -> direction.m_122427_();
             case CLOCKWISE_180 -> direction.m_122424_();
-            case COUNTERCLOCKWISE_90 -> direction.m_122428_();
+            case COUNTERCLOCKWISE_90 -> direction.getCounterClockWise();
             default -> direction;
         };
     }

@@ -6,7 +6,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 /** A half block. */
 public class SlabBlock extends Block {
     /** TYPE */
-    public static final net.minecraft.world.level.block.state.properties.EnumProperty<net.minecraft.world.level.block.state.properties.SlabType> f_56353_ = net.minecraft.world.level.block.state.properties.BlockStateProperties.f_61397_;
+    public static final net.minecraft.world.level.block.state.properties.EnumProperty<net.minecraft.world.level.block.state.properties.SlabType> f_56353_ = net.minecraft.world.level.block.state.properties.BlockStateProperties.SLAB_TYPE;
 
     public SlabBlock(BlockBehaviour.Properties properties) {
         super(properties);

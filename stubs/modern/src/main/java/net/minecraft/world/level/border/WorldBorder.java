@@ -23,30 +23,29 @@ public class WorldBorder {
         }
     }
 
-    /** getMinX, getMaxX, getMinZ, getMaxZ */
-    public double m_61955_() {
+    public double getMinX() {
         return this.centerX - this.size / 2.0D;
     }
 
-    public double m_61957_() {
+    public double getMaxX() {
         return this.centerX + this.size / 2.0D;
     }
 
-    public double m_61956_() {
+    public double getMinZ() {
         return this.centerZ - this.size / 2.0D;
     }
 
-    public double m_61958_() {
+    public double getMaxZ() {
         return this.centerZ + this.size / 2.0D;
     }
 
     /** isWithinBounds: the block lies inside the border */
     public boolean m_61937_(BlockPos pos) {
-        return pos.m_123341_() + 1 > m_61955_() && pos.m_123341_() < m_61957_() && pos.m_123343_() + 1 > m_61956_() && pos.m_123343_() < m_61958_();
+        return pos.m_123341_() + 1 > getMinX() && pos.m_123341_() < getMaxX() && pos.m_123343_() + 1 > getMinZ() && pos.m_123343_() < getMaxZ();
     }
 
     /** isWithinBounds: the box lies inside the border */
     public boolean m_61935_(AABB box) {
-        return box.f_82291_ > m_61955_() && box.f_82288_ < m_61957_() && box.f_82293_ > m_61956_() && box.f_82290_ < m_61958_();
+        return box.f_82291_ > getMinX() && box.f_82288_ < getMaxX() && box.f_82293_ > getMinZ() && box.f_82290_ < getMaxZ();
     }
 }

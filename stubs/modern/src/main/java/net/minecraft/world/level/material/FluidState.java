@@ -9,8 +9,7 @@ public class FluidState {
         this.fluid = fluid;
     }
 
-    /** getType */
-    public Fluid m_76152_() {
+    public Fluid getType() {
         return this.fluid;
     }
 
@@ -39,6 +38,6 @@ public class FluidState {
         if (this.fluid == null) {
             return 0.0F;
         }
-        return level.m_6425_(pos.m_7494_()).m_76152_() == this.fluid ? 1.0F : 8.0F / 9.0F;
+        return level.m_6425_(pos.m_7494_()).getType() == this.fluid ? 1.0F : 8.0F / 9.0F;
     }
 }

@@ -16,7 +16,7 @@ public abstract class SavedData {
     }
 
     /** save: when changed since the last save, writes this data under "data" to the file */
-    public void m_77757_(java.io.File file) {
+    public void save(java.io.File file) {
         if (!this.dirty) {
             return;
         }

@@ -25,9 +25,9 @@ public class DimensionDataStorage {
     }
 
     /** save: writes each data that changed */
-    public void m_78151_() {
+    public void save() {
         if (this.dataFolder != null) {
-            this.cache.forEach((name, data) -> data.m_77757_(getDataFile(name)));
+            this.cache.forEach((name, data) -> data.save(getDataFile(name)));
         }
     }
 

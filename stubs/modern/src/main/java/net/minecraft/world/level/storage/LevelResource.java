@@ -9,8 +9,7 @@ public class LevelResource {
         this.id = id;
     }
 
-    /** getId */
-    public String m_78187_() {
+    public String getId() {
         return this.id;
     }
 }

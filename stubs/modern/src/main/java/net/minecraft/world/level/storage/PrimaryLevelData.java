@@ -36,7 +36,7 @@ public class PrimaryLevelData implements ServerLevelData, WorldData {
 
     /** overworldData: these settings */
     @Override
-    public ServerLevelData m_5996_() {
+    public ServerLevelData overworldData() {
         return this;
     }
 

@@ -9,5 +9,5 @@ public interface WorldData {
     GameRules m_5470_();
 
     /** overworldData: the settings of the overworld, which the other levels wrap */
-    ServerLevelData m_5996_();
+    ServerLevelData overworldData();
 }

@@ -22,7 +22,7 @@ public final class Shapes {
     }
 
     /** block: the whole block */
-    public static VoxelShape m_83144_() {
+    public static VoxelShape block() {
         return box(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D);
     }
 

@@ -44,7 +44,7 @@ public class VoxelShape {
     }
 
     /** move: the same shape offset by the distances */
-    public VoxelShape m_83216_(double x, double y, double z) {
+    public VoxelShape move(double x, double y, double z) {
         List<AABB> moved = new java.util.ArrayList<>();
         for (AABB box : this.boxes) {
             moved.add(box.m_82386_(x, y, z));

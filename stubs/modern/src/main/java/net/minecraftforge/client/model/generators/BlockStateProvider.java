@@ -38,7 +38,7 @@ public abstract class BlockStateProvider implements DataProvider {
 
     public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper exFileHelper) {
         this.modid = modid;
-        this.statePath = output.m_245269_(PackOutput.Target.RESOURCE_PACK, "blockstates");
+        this.statePath = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "blockstates");
         this.blockModels = new BlockModelProvider(output, modid, exFileHelper) {
             @Override
             protected void registerModels() {
@@ -54,13 +54,13 @@ public abstract class BlockStateProvider implements DataProvider {
     protected abstract void registerStatesAndModels();
 
     @Override
-    public CompletableFuture<?> m_213708_(CachedOutput output) {
+    public CompletableFuture<?> run(CachedOutput output) {
         this.states.clear();
         this.blockModels.generatedModels.clear();
         this.itemModels.generatedModels.clear();
         registerStatesAndModels();
         List<CompletableFuture<?>> writes = new ArrayList<>();
-        this.states.forEach((id, json) -> writes.add(DataProvider.m_253162_(output, json, this.statePath.m_245731_(id))));
+        this.states.forEach((id, json) -> writes.add(DataProvider.saveStable(output, json, this.statePath.json(id))));
         writes.add(this.blockModels.write(output));
         writes.add(this.itemModels.write(output));
         return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));

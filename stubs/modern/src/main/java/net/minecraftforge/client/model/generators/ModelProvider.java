@@ -27,7 +27,7 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
         this.folder = folder;
         this.factory = factory;
         this.existingFileHelper = existingFileHelper;
-        this.pathProvider = output.m_245269_(PackOutput.Target.RESOURCE_PACK, "models");
+        this.pathProvider = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "models");
     }
 
     protected abstract void registerModels();
@@ -74,7 +74,7 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
     }
 
     @Override
-    public CompletableFuture<?> m_213708_(CachedOutput output) {
+    public CompletableFuture<?> run(CachedOutput output) {
         this.generatedModels.clear();
         registerModels();
         return write(output);
@@ -83,7 +83,7 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
     /** Writes the models declared so far. */
     protected CompletableFuture<?> write(CachedOutput output) {
         List<CompletableFuture<?>> writes = new ArrayList<>();
-        this.generatedModels.forEach((location, model) -> writes.add(DataProvider.m_253162_(output, model.toJson(), this.pathProvider.m_245731_(location))));
+        this.generatedModels.forEach((location, model) -> writes.add(DataProvider.saveStable(output, model.toJson(), this.pathProvider.json(location))));
         return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
     }
 }

@@ -22,6 +22,6 @@ public class LayerDefinition {
 
     /** bakeRoot */
     public ModelPart m_171564_() {
-        return this.mesh.m_171576_().m_171583_(this.textureWidth, this.textureHeight);
+        return this.mesh.m_171576_().bake(this.textureWidth, this.textureHeight);
     }
 }

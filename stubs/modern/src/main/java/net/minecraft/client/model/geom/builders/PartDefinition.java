@@ -27,9 +27,9 @@ public class PartDefinition {
     }
 
     /** bake: the part tree, each part posed */
-    public ModelPart m_171583_(int textureWidth, int textureHeight) {
+    public ModelPart bake(int textureWidth, int textureHeight) {
         Map<String, ModelPart> baked = new LinkedHashMap<>();
-        this.children.forEach((name, child) -> baked.put(name, child.m_171583_(textureWidth, textureHeight)));
+        this.children.forEach((name, child) -> baked.put(name, child.bake(textureWidth, textureHeight)));
         ModelPart part = new ModelPart(this.cubes, baked);
         part.f_104200_ = this.partPose.f_171405_;
         part.f_104201_ = this.partPose.f_171406_;
@@ -37,7 +37,7 @@ public class PartDefinition {
         part.f_104203_ = this.partPose.f_171408_;
         part.f_104204_ = this.partPose.f_171409_;
         part.f_104205_ = this.partPose.f_171410_;
-        part.m_233560_(this.partPose);
+        part.setInitialPose(this.partPose);
         return part;
     }
 }

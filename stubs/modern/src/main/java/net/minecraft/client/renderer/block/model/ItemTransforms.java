@@ -7,8 +7,7 @@ import net.minecraft.world.item.ItemDisplayContext;
 
 /** An item model's transform per display context; a context not given has none. */
 public class ItemTransforms {
-    /** NO_TRANSFORMS */
-    public static final ItemTransforms f_111786_ = new ItemTransforms(Map.of());
+    public static final ItemTransforms NO_TRANSFORMS = new ItemTransforms(Map.of());
 
     private final Map<ItemDisplayContext, ItemTransform> transforms;
 
@@ -18,6 +17,6 @@ public class ItemTransforms {
 
     /** getTransform */
     public ItemTransform m_269404_(ItemDisplayContext context) {
-        return this.transforms.getOrDefault(context, ItemTransform.f_111754_);
+        return this.transforms.getOrDefault(context, ItemTransform.NO_TRANSFORM);
     }
 }

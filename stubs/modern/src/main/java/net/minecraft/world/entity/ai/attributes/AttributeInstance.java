@@ -17,7 +17,7 @@ public class AttributeInstance {
 
     public AttributeInstance(Attribute attribute) {
         this.attribute = attribute;
-        this.baseValue = attribute.m_22082_();
+        this.baseValue = attribute.getDefaultValue();
     }
 
     /** getBaseValue */
@@ -37,19 +37,19 @@ public class AttributeInstance {
 
     /** hasModifier */
     public boolean m_22109_(AttributeModifier modifier) {
-        return this.modifiers.containsKey(modifier.m_22209_());
+        return this.modifiers.containsKey(modifier.getId());
     }
 
     /** addTransientModifier: a modifier with the same id already on is an error */
     public void m_22118_(AttributeModifier modifier) {
-        if (this.modifiers.putIfAbsent(modifier.m_22209_(), modifier) != null) {
+        if (this.modifiers.putIfAbsent(modifier.getId(), modifier) != null) {
             throw new IllegalArgumentException("Modifier is already applied on this attribute!");
         }
     }
 
     /** removeModifier */
     public void m_22130_(AttributeModifier modifier) {
-        this.modifiers.remove(modifier.m_22209_());
+        this.modifiers.remove(modifier.getId());
     }
 
     /** removeModifier, by id */
@@ -61,18 +61,18 @@ public class AttributeInstance {
     public double m_22135_() {
         double value = this.baseValue;
         for (AttributeModifier modifier : this.modifiers.values()) {
-            if (modifier.m_22217_() == AttributeModifier.Operation.ADDITION) {
+            if (modifier.getOperation() == AttributeModifier.Operation.ADDITION) {
                 value += modifier.m_22218_();
             }
         }
         double scaled = value;
         for (AttributeModifier modifier : this.modifiers.values()) {
-            if (modifier.m_22217_() == AttributeModifier.Operation.MULTIPLY_BASE) {
+            if (modifier.getOperation() == AttributeModifier.Operation.MULTIPLY_BASE) {
                 scaled += value * modifier.m_22218_();
             }
         }
         for (AttributeModifier modifier : this.modifiers.values()) {
-            if (modifier.m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL) {
+            if (modifier.getOperation() == AttributeModifier.Operation.MULTIPLY_TOTAL) {
                 scaled *= 1.0D + modifier.m_22218_();
             }
         }

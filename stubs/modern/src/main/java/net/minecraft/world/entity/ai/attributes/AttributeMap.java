@@ -13,8 +13,7 @@ public class AttributeMap {
         this.supplier = supplier;
     }
 
-    /** getInstance */
-    public AttributeInstance m_22146_(Attribute attribute) {
+    public AttributeInstance getInstance(Attribute attribute) {
         return attribute == null ? null : this.attributes.computeIfAbsent(attribute, key -> {
             AttributeInstance instance = new AttributeInstance(key);
             if (this.supplier != null) {
@@ -24,8 +23,7 @@ public class AttributeMap {
         });
     }
 
-    /** getValue */
-    public double m_22181_(Attribute attribute) {
-        return m_22146_(attribute).m_22135_();
+    public double getValue(Attribute attribute) {
+        return getInstance(attribute).m_22135_();
     }
 }

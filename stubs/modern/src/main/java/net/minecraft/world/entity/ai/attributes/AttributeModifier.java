@@ -17,13 +17,11 @@ public class AttributeModifier {
         this.operation = operation;
     }
 
-    /** getId */
-    public UUID m_22209_() {
+    public UUID getId() {
         return this.id;
     }
 
-    /** getName */
-    public String m_22214_() {
+    public String getName() {
         return this.name;
     }
 
@@ -32,8 +30,7 @@ public class AttributeModifier {
         return this.amount;
     }
 
-    /** getOperation */
-    public Operation m_22217_() {
+    public Operation getOperation() {
         return this.operation;
     }
 

@@ -14,11 +14,10 @@ public class AttributeSupplier {
 
     /** getBaseValue: the value given to the attribute, its default when none was */
     public double getBaseValue(Attribute attribute) {
-        return this.values.getOrDefault(attribute, attribute.m_22082_());
+        return this.values.getOrDefault(attribute, attribute.getDefaultValue());
     }
 
-    /** builder */
-    public static Builder m_22244_() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -27,8 +26,8 @@ public class AttributeSupplier {
         private final Map<Attribute, Double> values = new LinkedHashMap<>();
 
         /** add at the attribute's default */
-        public Builder m_22266_(Attribute attribute) {
-            return m_22268_(attribute, attribute.m_22082_());
+        public Builder add(Attribute attribute) {
+            return m_22268_(attribute, attribute.getDefaultValue());
         }
 
         /** add */

@@ -23,22 +23,22 @@ public class FlyingMoveControl extends MoveControl {
     public void m_8126_() {
         if (this.f_24981_ != Operation.MOVE_TO) {
             if (!this.hoversInPlace) {
-                this.f_24974_.m_20242_(false);
+                this.mob.m_20242_(false);
             }
-            this.f_24974_.m_20256_(Vec3.f_82478_);
+            this.mob.m_20256_(Vec3.f_82478_);
             return;
         }
-        this.f_24974_.m_20242_(true);
-        Vec3 to = new Vec3(this.f_24975_ - this.f_24974_.m_20185_(), this.f_24976_ - this.f_24974_.m_20186_(), this.f_24977_ - this.f_24974_.m_20189_());
-        double speed = this.f_24978_ * (this.f_24974_.m_20096_() ? this.f_24974_.m_21133_(Attributes.f_22279_) : this.f_24974_.m_21133_(Attributes.f_22280_));
+        this.mob.m_20242_(true);
+        Vec3 to = new Vec3(this.f_24975_ - this.mob.m_20185_(), this.f_24976_ - this.mob.m_20186_(), this.f_24977_ - this.mob.m_20189_());
+        double speed = this.f_24978_ * (this.mob.m_20096_() ? this.mob.m_21133_(Attributes.f_22279_) : this.mob.m_21133_(Attributes.f_22280_));
         if (to.m_82553_() < 1.0E-5D || to.m_82553_() <= speed) {
             this.f_24981_ = Operation.WAIT;
-            this.f_24974_.m_20256_(Vec3.f_82478_);
+            this.mob.m_20256_(Vec3.f_82478_);
             return;
         }
         float yaw = (float) (Math.toDegrees(Math.atan2(to.f_82481_, to.f_82479_)) - 90.0D);
-        float turn = Math.max(-this.maxTurn, Math.min(this.maxTurn, net.minecraft.util.Mth.m_14177_(yaw - this.f_24974_.m_146908_())));
-        this.f_24974_.m_146922_(this.f_24974_.m_146908_() + turn);
-        this.f_24974_.m_20256_(to.m_82541_().m_82490_(speed));
+        float turn = Math.max(-this.maxTurn, Math.min(this.maxTurn, net.minecraft.util.Mth.m_14177_(yaw - this.mob.m_146908_())));
+        this.mob.m_146922_(this.mob.m_146908_() + turn);
+        this.mob.m_20256_(to.m_82541_().m_82490_(speed));
     }
 }

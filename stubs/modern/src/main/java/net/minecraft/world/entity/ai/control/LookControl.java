@@ -23,8 +23,7 @@ public class LookControl {
         m_24950_(entity.m_20185_(), entity.m_20188_(), entity.m_20189_(), yMaxRotSpeed, xMaxRotAngle);
     }
 
-    /** setLookAt */
-    public void m_24946_(double x, double y, double z) {
+    public void setLookAt(double x, double y, double z) {
         m_24950_(x, y, z, 10.0F, 40.0F);
     }
 
@@ -38,8 +37,7 @@ public class LookControl {
         this.looking = true;
     }
 
-    /** tick */
-    public void m_8128_() {
+    public void tick() {
         if (!this.looking) {
             return;
         }

@@ -10,7 +10,7 @@ import net.minecraft.world.phys.Vec3;
  * times the speed modifier, and stops on arrival. A walking mob keeps its vertical motion.
  */
 public class MoveControl {
-    protected final Mob f_24974_;
+    protected final Mob mob;
     protected double f_24975_;
     protected double f_24976_;
     protected double f_24977_;
@@ -24,7 +24,7 @@ public class MoveControl {
     }
 
     public MoveControl(Mob mob) {
-        this.f_24974_ = mob;
+        this.mob = mob;
     }
 
     /** setWantedPosition */
@@ -41,17 +41,17 @@ public class MoveControl {
         if (this.f_24981_ != Operation.MOVE_TO) {
             return;
         }
-        Vec3 to = new Vec3(this.f_24975_ - this.f_24974_.m_20185_(), this.f_24976_ - this.f_24974_.m_20186_(), this.f_24977_ - this.f_24974_.m_20189_());
+        Vec3 to = new Vec3(this.f_24975_ - this.mob.m_20185_(), this.f_24976_ - this.mob.m_20186_(), this.f_24977_ - this.mob.m_20189_());
         double speed = this.f_24978_ * speed();
         Vec3 horizontal = new Vec3(to.f_82479_, 0.0D, to.f_82481_);
         if (horizontal.m_82553_() < 0.05D || horizontal.m_82553_() <= speed) {
             this.f_24981_ = Operation.WAIT;
-            this.f_24974_.m_20256_(new Vec3(0.0D, this.f_24974_.m_20184_().f_82480_, 0.0D));
+            this.mob.m_20256_(new Vec3(0.0D, this.mob.m_20184_().f_82480_, 0.0D));
             return;
         }
         Vec3 step = horizontal.m_82541_().m_82490_(speed);
-        this.f_24974_.m_146922_((float) (Math.toDegrees(Math.atan2(to.f_82481_, to.f_82479_)) - 90.0D));
-        this.f_24974_.m_20256_(new Vec3(step.f_82479_, this.f_24974_.m_20184_().f_82480_, step.f_82481_));
+        this.mob.m_146922_((float) (Math.toDegrees(Math.atan2(to.f_82481_, to.f_82479_)) - 90.0D));
+        this.mob.m_20256_(new Vec3(step.f_82479_, this.mob.m_20184_().f_82480_, step.f_82481_));
     }
 
     /** rotlerp: from one angle toward another, by at most the step */
@@ -62,6 +62,6 @@ public class MoveControl {
 
     /** The mob's own speed per tick. */
     protected double speed() {
-        return this.f_24974_.m_21133_(Attributes.f_22279_);
+        return this.mob.m_21133_(Attributes.f_22279_);
     }
 }

@@ -22,7 +22,7 @@ public class BreedGoal extends Goal {
 
     @Override
     public boolean m_8036_() {
-        if (!this.animal.m_27593_()) {
+        if (!this.animal.isInLove()) {
             return false;
         }
         this.partner = null;
@@ -36,7 +36,7 @@ public class BreedGoal extends Goal {
 
     @Override
     public boolean m_8045_() {
-        return this.partner.m_6084_() && this.partner.m_27593_() && this.loveTime < 60;
+        return this.partner.m_6084_() && this.partner.isInLove() && this.loveTime < 60;
     }
 
     @Override
@@ -53,8 +53,8 @@ public class BreedGoal extends Goal {
         if (this.loveTime >= 60 && this.animal.m_20280_(this.partner) < 9.0D
                 && this.animal.m_9236_() instanceof ServerLevel level) {
             AgeableMob young = this.animal.m_142606_(level, this.partner);
-            this.animal.m_27594_();
-            this.partner.m_27594_();
+            this.animal.resetLove();
+            this.partner.resetLove();
             if (young != null) {
                 young.m_7678_(this.animal.m_20185_(), this.animal.m_20186_(), this.animal.m_20189_(), 0.0F, 0.0F);
                 level.m_7967_(young);

@@ -20,8 +20,8 @@ public class ClimbOnTopOfPowderSnowGoal extends Goal {
 
     @Override
     public boolean m_8036_() {
-        return this.level.m_8055_(this.mob.m_20183_()).m_60734_() == Blocks.f_152499_
-                && this.level.m_8055_(this.mob.m_20183_().m_7494_()).m_60734_() != Blocks.f_152499_;
+        return this.level.m_8055_(this.mob.m_20183_()).m_60734_() == Blocks.POWDER_SNOW
+                && this.level.m_8055_(this.mob.m_20183_().m_7494_()).m_60734_() != Blocks.POWDER_SNOW;
     }
 
     @Override

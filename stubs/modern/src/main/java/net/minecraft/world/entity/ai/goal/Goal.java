@@ -23,8 +23,7 @@ public abstract class Goal {
         return m_8036_();
     }
 
-    /** isInterruptable */
-    public boolean m_6767_() {
+    public boolean isInterruptable() {
         return true;
     }
 
@@ -51,8 +50,7 @@ public abstract class Goal {
         this.flags.addAll(flags);
     }
 
-    /** getFlags */
-    public EnumSet<Flag> m_7684_() {
+    public EnumSet<Flag> getFlags() {
         return this.flags;
     }
 }

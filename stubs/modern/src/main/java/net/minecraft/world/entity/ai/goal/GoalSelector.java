@@ -33,8 +33,7 @@ public class GoalSelector {
         this.goals.sort(Comparator.comparingInt(entry -> entry.priority));
     }
 
-    /** tick */
-    public void m_25373_() {
+    public void tick() {
         for (Entry entry : this.goals) {
             if (entry.running && !entry.goal.m_8045_()) {
                 stop(entry);
@@ -44,7 +43,7 @@ public class GoalSelector {
             if (entry.running || !canTakeFlags(entry) || !entry.goal.m_8036_()) {
                 continue;
             }
-            for (Goal.Flag flag : entry.goal.m_7684_()) {
+            for (Goal.Flag flag : entry.goal.getFlags()) {
                 Entry holder = this.lockedFlags.get(flag);
                 if (holder != null) {
                     stop(holder);
@@ -79,9 +78,9 @@ public class GoalSelector {
     }
 
     private boolean canTakeFlags(Entry entry) {
-        for (Goal.Flag flag : entry.goal.m_7684_()) {
+        for (Goal.Flag flag : entry.goal.getFlags()) {
             Entry holder = this.lockedFlags.get(flag);
-            if (holder != null && (holder.priority <= entry.priority || !holder.goal.m_6767_())) {
+            if (holder != null && (holder.priority <= entry.priority || !holder.goal.isInterruptable())) {
                 return false;
             }
         }

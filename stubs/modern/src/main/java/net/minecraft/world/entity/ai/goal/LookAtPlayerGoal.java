@@ -54,7 +54,7 @@ public class LookAtPlayerGoal extends Goal {
 
     @Override
     public void m_8037_() {
-        this.mob.m_21563_().m_24946_(this.lookAt.m_20185_(), this.lookAt.m_20188_(), this.lookAt.m_20189_());
+        this.mob.m_21563_().setLookAt(this.lookAt.m_20185_(), this.lookAt.m_20188_(), this.lookAt.m_20189_());
         this.lookTime--;
     }
 }

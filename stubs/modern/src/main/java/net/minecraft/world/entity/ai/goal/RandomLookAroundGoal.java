@@ -43,6 +43,6 @@ public class RandomLookAroundGoal extends Goal {
     @Override
     public void m_8037_() {
         this.lookTime--;
-        this.mob.m_21563_().m_24946_(this.mob.m_20185_() + this.relX, this.mob.m_20188_(), this.mob.m_20189_() + this.relZ);
+        this.mob.m_21563_().setLookAt(this.mob.m_20185_() + this.relX, this.mob.m_20188_(), this.mob.m_20189_() + this.relZ);
     }
 }

@@ -11,14 +11,14 @@ public class RandomSwimmingGoal extends RandomStrollGoal {
 
     @Override
     public boolean m_8036_() {
-        return this.f_25725_.m_20069_() && super.m_8036_();
+        return this.mob.m_20069_() && super.m_8036_();
     }
 
     @Override
     public void m_8056_() {
-        double x = this.f_25725_.m_20185_() + this.f_25725_.m_217043_().m_188503_(21) - 10;
-        double y = this.f_25725_.m_20186_() + this.f_25725_.m_217043_().m_188503_(15) - 7;
-        double z = this.f_25725_.m_20189_() + this.f_25725_.m_217043_().m_188503_(21) - 10;
-        this.f_25725_.m_21573_().m_26519_(x, y, z, this.f_25729_);
+        double x = this.mob.m_20185_() + this.mob.m_217043_().m_188503_(21) - 10;
+        double y = this.mob.m_20186_() + this.mob.m_217043_().m_188503_(15) - 7;
+        double z = this.mob.m_20189_() + this.mob.m_217043_().m_188503_(21) - 10;
+        this.mob.m_21573_().m_26519_(x, y, z, this.speedModifier);
     }
 }

@@ -12,11 +12,11 @@ public class WaterAvoidingRandomFlyingGoal extends RandomStrollGoal {
     @Override
     public void m_8056_() {
         for (int attempt = 0; attempt < 10; attempt++) {
-            double x = this.f_25725_.m_20185_() + this.f_25725_.m_217043_().m_188503_(17) - 8;
-            double y = this.f_25725_.m_20186_() + this.f_25725_.m_217043_().m_188503_(15) - 7;
-            double z = this.f_25725_.m_20189_() + this.f_25725_.m_217043_().m_188503_(17) - 8;
-            if (this.f_25725_.m_9236_().m_6425_(net.minecraft.core.BlockPos.m_274561_(x, y, z)).m_76178_()) {
-                this.f_25725_.m_21573_().m_26519_(x, y, z, this.f_25729_);
+            double x = this.mob.m_20185_() + this.mob.m_217043_().m_188503_(17) - 8;
+            double y = this.mob.m_20186_() + this.mob.m_217043_().m_188503_(15) - 7;
+            double z = this.mob.m_20189_() + this.mob.m_217043_().m_188503_(17) - 8;
+            if (this.mob.m_9236_().m_6425_(net.minecraft.core.BlockPos.m_274561_(x, y, z)).m_76178_()) {
+                this.mob.m_21573_().m_26519_(x, y, z, this.speedModifier);
                 return;
             }
         }

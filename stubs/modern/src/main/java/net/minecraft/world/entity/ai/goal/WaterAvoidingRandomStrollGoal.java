@@ -11,6 +11,6 @@ public class WaterAvoidingRandomStrollGoal extends RandomStrollGoal {
 
     @Override
     public boolean m_8036_() {
-        return !this.f_25725_.m_20069_() && super.m_8036_();
+        return !this.mob.m_20069_() && super.m_8036_();
     }
 }

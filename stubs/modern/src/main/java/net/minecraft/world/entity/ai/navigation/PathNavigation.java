@@ -61,7 +61,7 @@ public class PathNavigation {
     }
 
     /** tick: keeps the move control heading for the end until the mob is there */
-    public void m_7638_() {
+    public void tick() {
         if (!this.moving) {
             return;
         }

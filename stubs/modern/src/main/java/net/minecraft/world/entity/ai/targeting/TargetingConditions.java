@@ -22,8 +22,7 @@ public class TargetingConditions {
         return new TargetingConditions(range);
     }
 
-    /** test */
-    public boolean m_26885_(LivingEntity attacker, LivingEntity target) {
+    public boolean test(LivingEntity attacker, LivingEntity target) {
         if (attacker == target || !target.m_6084_() || target.m_5833_()) {
             return false;
         }

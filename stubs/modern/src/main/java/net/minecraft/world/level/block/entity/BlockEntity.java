@@ -38,8 +38,7 @@ public abstract class BlockEntity implements net.minecraftforge.common.capabilit
         return this.blockState;
     }
 
-    /** setBlockState */
-    public void m_155250_(net.minecraft.world.level.block.state.BlockState state) {
+    public void setBlockState(net.minecraft.world.level.block.state.BlockState state) {
         this.blockState = state;
     }
 
@@ -130,8 +129,7 @@ public abstract class BlockEntity implements net.minecraftforge.common.capabilit
     public void invalidateCaps() {
     }
 
-    /** getType */
-    public BlockEntityType<?> m_58903_() {
+    public BlockEntityType<?> getType() {
         return this.type;
     }
 

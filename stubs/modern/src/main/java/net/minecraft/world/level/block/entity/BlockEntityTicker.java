@@ -8,6 +8,5 @@ import net.minecraft.world.level.block.state.BlockState;
 /** Runs a block entity's work once a tick. */
 @FunctionalInterface
 public interface BlockEntityTicker<T extends BlockEntity> {
-    /** tick */
-    void m_155252_(Level level, BlockPos pos, BlockState state, T blockEntity);
+    void tick(Level level, BlockPos pos, BlockState state, T blockEntity);
 }

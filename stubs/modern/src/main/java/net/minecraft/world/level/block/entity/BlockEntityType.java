@@ -22,13 +22,12 @@ public class BlockEntityType<T extends BlockEntity> {
 
     /** create */
     public T m_155264_(BlockPos pos, BlockState state) {
-        return this.factory.m_155267_(pos, state);
+        return this.factory.create(pos, state);
     }
 
     @FunctionalInterface
     public interface BlockEntitySupplier<T extends BlockEntity> {
-        /** create */
-        T m_155267_(BlockPos pos, BlockState state);
+        T create(BlockPos pos, BlockState state);
     }
 
     public static final class Builder<T extends BlockEntity> {

@@ -43,7 +43,7 @@ public class LecternBlockEntity extends BlockEntity implements net.minecraft.wor
         }
 
         @Override
-        public boolean m_6542_(net.minecraft.world.entity.player.Player player) {
+        public boolean stillValid(net.minecraft.world.entity.player.Player player) {
             return LecternBlockEntity.this.f_58857_ != null && LecternBlockEntity.this.f_58857_.m_7702_(LecternBlockEntity.this.f_58858_) == LecternBlockEntity.this
                     && player.m_20275_(LecternBlockEntity.this.f_58858_.m_123341_() + 0.5D, LecternBlockEntity.this.f_58858_.m_123342_() + 0.5D,
                             LecternBlockEntity.this.f_58858_.m_123343_() + 0.5D) <= 64.0D
@@ -85,6 +85,6 @@ public class LecternBlockEntity extends BlockEntity implements net.minecraft.wor
 
     /** hasBook: it holds a writable or a written book */
     public boolean hasBook() {
-        return this.book.m_150930_(net.minecraft.world.item.Items.f_42614_) || this.book.m_150930_(net.minecraft.world.item.Items.f_42615_);
+        return this.book.m_150930_(net.minecraft.world.item.Items.WRITABLE_BOOK) || this.book.m_150930_(net.minecraft.world.item.Items.WRITTEN_BOOK);
     }
 }

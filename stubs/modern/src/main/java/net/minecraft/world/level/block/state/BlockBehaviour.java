@@ -18,7 +18,7 @@ public abstract class BlockBehaviour {
     public static final net.minecraft.resources.ResourceLocation NO_LOOT_TABLE = new net.minecraft.resources.ResourceLocation("empty");
 
     /** getLootTable: blocks/NAME in the block's namespace, or NO_LOOT_TABLE when its properties say it has none */
-    public net.minecraft.resources.ResourceLocation m_60589_() {
+    public net.minecraft.resources.ResourceLocation getLootTable() {
         if (!this.properties.hasLootTable) {
             return NO_LOOT_TABLE;
         }
@@ -40,7 +40,7 @@ public abstract class BlockBehaviour {
     }
 
     /** getSoundType: the sound type this block was given */
-    public net.minecraft.world.level.block.SoundType m_49962_(BlockState state) {
+    public net.minecraft.world.level.block.SoundType getSoundType(BlockState state) {
         return this.properties.soundType;
     }
 
@@ -176,7 +176,7 @@ public abstract class BlockBehaviour {
     /** A test on a block state at a position. */
     @FunctionalInterface
     public interface StatePredicate {
-        boolean m_61035_(BlockState state, net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos);
+        boolean test(BlockState state, net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos);
     }
 
     /** The block's material, if its properties named one. */
@@ -197,7 +197,7 @@ public abstract class BlockBehaviour {
 
     public net.minecraft.world.phys.shapes.VoxelShape getShape(BlockState state, net.minecraft.world.level.BlockGetter level,
             net.minecraft.core.BlockPos pos, net.minecraft.world.phys.shapes.CollisionContext context) {
-        return net.minecraft.world.phys.shapes.Shapes.m_83144_();
+        return net.minecraft.world.phys.shapes.Shapes.block();
     }
 
     /** getInteractionShape */
@@ -316,11 +316,11 @@ public abstract class BlockBehaviour {
         if (time < 0.0F) {
             return 0.0F;
         }
-        return player.getDigSpeed(state, pos) / time / (player.m_36298_(state) ? 30.0F : 100.0F);
+        return player.getDigSpeed(state, pos) / time / (player.hasCorrectToolForDrops(state) ? 30.0F : 100.0F);
     }
 
     /** attack: a block does nothing when a player starts hitting it unless it says otherwise */
-    public void m_6256_(BlockState state, net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos,
+    public void attack(BlockState state, net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos,
             net.minecraft.world.entity.player.Player player) {
     }
 

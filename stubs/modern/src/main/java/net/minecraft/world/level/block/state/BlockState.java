@@ -29,7 +29,7 @@ public class BlockState {
         if (value == null) {
             throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + this.block);
         }
-        return property.m_61709_().cast(value);
+        return property.getValueClass().cast(value);
     }
 
     /** setValue: the block's state with this one value changed */
@@ -37,7 +37,7 @@ public class BlockState {
         if (!this.values.containsKey(property)) {
             throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + this.block);
         }
-        if (!property.m_6908_().contains(value)) {
+        if (!property.getPossibleValues().contains(value)) {
             throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + this.block);
         }
         java.util.Map<net.minecraft.world.level.block.state.properties.Property<?>, Comparable<?>> changed = new java.util.LinkedHashMap<>(this.values);
@@ -56,7 +56,7 @@ public class BlockState {
     }
 
     /** use: the block's own use */
-    public net.minecraft.world.InteractionResult m_60664_(net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player,
+    public net.minecraft.world.InteractionResult use(net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player,
             net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) {
         return m_60734_().m_6227_(this, level, hit.m_82425_(), player, hand, hit);
     }
@@ -96,7 +96,7 @@ public class BlockState {
 
     /** getSoundType */
     public net.minecraft.world.level.block.SoundType m_60827_() {
-        return this.block.m_49962_(this);
+        return this.block.getSoundType(this);
     }
 
     /** hasBlockEntity */
@@ -111,7 +111,7 @@ public class BlockState {
 
     /** getCollisionShape: a whole cube, or nothing for air */
     public net.minecraft.world.phys.shapes.VoxelShape m_60812_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
-        return m_60795_() ? net.minecraft.world.phys.shapes.Shapes.m_83040_() : net.minecraft.world.phys.shapes.Shapes.m_83144_();
+        return m_60795_() ? net.minecraft.world.phys.shapes.Shapes.m_83040_() : net.minecraft.world.phys.shapes.Shapes.block();
     }
 
     /** getCollisionShape, as the asker sees it: the same for every asker here */
@@ -194,13 +194,13 @@ public class BlockState {
     }
 
     /** getDestroyProgress: the block's, for the player */
-    public float m_60625_(net.minecraft.world.entity.player.Player player, net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
+    public float getDestroyProgress(net.minecraft.world.entity.player.Player player, net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
         return this.block.m_5880_(this, player, level, pos);
     }
 
     /** attack: the block's */
-    public void m_60686_(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, net.minecraft.world.entity.player.Player player) {
-        this.block.m_6256_(this, level, pos, player);
+    public void attack(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, net.minecraft.world.entity.player.Player player) {
+        this.block.attack(this, level, pos, player);
     }
 
     /** getDestroySpeed: the block's destroy time (-1 for unbreakable) */

@@ -40,7 +40,7 @@ public class StateDefinition<O, S> {
     public S m_61090_() {
         Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
         for (Property<?> property : this.properties) {
-            values.put(property, property.m_6908_().iterator().next());
+            values.put(property, property.getPossibleValues().iterator().next());
         }
         return state(values);
     }
@@ -74,8 +74,7 @@ public class StateDefinition<O, S> {
             return m_61104_(properties);
         }
 
-        /** create */
-        public StateDefinition<O, S> m_61101_(BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
+        public StateDefinition<O, S> create(BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
             return new StateDefinition<>(this.owner, new ArrayList<>(this.properties), factory);
         }
     }

@@ -7,8 +7,7 @@ import net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer;
 
 /** One pool of a loot table: how many rolls, which entries, under which conditions. */
 public class LootPool {
-    /** lootPool */
-    public static Builder m_79043_() {
+    public static Builder lootPool() {
         return new Builder();
     }
 
@@ -18,8 +17,7 @@ public class LootPool {
         private final JsonArray conditions = new JsonArray();
         private com.google.gson.JsonElement rolls = new com.google.gson.JsonPrimitive(1.0F);
 
-        /** add */
-        public Builder m_79076_(LootPoolEntryContainer.Builder<?> entry) {
+        public Builder add(LootPoolEntryContainer.Builder<?> entry) {
             this.entries.add(entry.toJson());
             return this;
         }

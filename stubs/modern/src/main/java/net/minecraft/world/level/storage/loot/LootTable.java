@@ -135,8 +135,7 @@ public class LootTable {
                 new net.minecraft.resources.ResourceLocation(id));
         return enchantment == null || tool.m_41619_() ? 0 : net.minecraft.world.item.enchantment.EnchantmentHelper.m_44843_(enchantment, tool);
     }
-    /** lootTable */
-    public static Builder m_79147_() {
+    public static Builder lootTable() {
         return new Builder();
     }
 
@@ -145,8 +144,7 @@ public class LootTable {
         private final JsonArray pools = new JsonArray();
         private String type;
 
-        /** withPool */
-        public Builder m_79161_(LootPool.Builder pool) {
+        public Builder withPool(LootPool.Builder pool) {
             this.pools.add(pool.toJson());
             return this;
         }

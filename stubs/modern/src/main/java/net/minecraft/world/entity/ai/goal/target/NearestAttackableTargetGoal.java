@@ -69,7 +69,7 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
 
     /** canAttack: whether the mob may take this entity as its target under the conditions */
     protected boolean m_26150_(LivingEntity target, TargetingConditions targetingConditions) {
-        return target != null && target != this.mob && targetingConditions.m_26885_(this.mob, target)
+        return target != null && target != this.mob && targetingConditions.test(this.mob, target)
                 && (!this.mustSee || this.mob.m_142582_(target));
     }
 

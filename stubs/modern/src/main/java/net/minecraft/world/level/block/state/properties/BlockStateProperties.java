@@ -8,9 +8,8 @@ public class BlockStateProperties {
     /** WATERLOGGED */
     public static final BooleanProperty f_61362_ = BooleanProperty.m_61465_("waterlogged");
     /** DOUBLE_BLOCK_HALF */
-    public static final EnumProperty<DoubleBlockHalf> f_61401_ = EnumProperty.m_61587_("half", DoubleBlockHalf.class);
-    /** SLAB_TYPE */
-    public static final EnumProperty<SlabType> f_61397_ = EnumProperty.m_61587_("type", SlabType.class);
+    public static final EnumProperty<DoubleBlockHalf> f_61401_ = EnumProperty.create("half", DoubleBlockHalf.class);
+    public static final EnumProperty<SlabType> SLAB_TYPE = EnumProperty.create("type", SlabType.class);
     /** HORIZONTAL_FACING */
     public static final DirectionProperty f_61374_ = new DirectionProperty("facing", Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST);
     public static final DirectionProperty HORIZONTAL_FACING = f_61374_;

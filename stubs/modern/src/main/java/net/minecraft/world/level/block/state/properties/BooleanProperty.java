@@ -18,7 +18,7 @@ public class BooleanProperty extends Property<Boolean> {
     }
 
     @Override
-    public Collection<Boolean> m_6908_() {
+    public Collection<Boolean> getPossibleValues() {
         return VALUES;
     }
 }

@@ -15,7 +15,7 @@ public class DirectionProperty extends Property<Direction> {
     }
 
     @Override
-    public Collection<Direction> m_6908_() {
+    public Collection<Direction> getPossibleValues() {
         return this.values;
     }
 }

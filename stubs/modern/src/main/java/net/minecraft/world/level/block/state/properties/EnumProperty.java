@@ -13,13 +13,12 @@ public class EnumProperty<T extends Enum<T>> extends Property<T> {
         this.values = List.of(clazz.getEnumConstants());
     }
 
-    /** create */
-    public static <T extends Enum<T>> EnumProperty<T> m_61587_(String name, Class<T> clazz) {
+    public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> clazz) {
         return new EnumProperty<>(name, clazz);
     }
 
     @Override
-    public Collection<T> m_6908_() {
+    public Collection<T> getPossibleValues() {
         return this.values;
     }
 }

@@ -28,7 +28,7 @@ public class IntegerProperty extends Property<Integer> {
     }
 
     @Override
-    public Collection<Integer> m_6908_() {
+    public Collection<Integer> getPossibleValues() {
         return this.values;
     }
 }

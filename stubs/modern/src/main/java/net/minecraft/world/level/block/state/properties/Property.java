@@ -18,17 +18,16 @@ public abstract class Property<T extends Comparable<T>> {
         return this.name;
     }
 
-    /** getValueClass */
-    public Class<T> m_61709_() {
+    public Class<T> getValueClass() {
         return this.clazz;
     }
 
     /** getPossibleValues, in order; the first is a new state's value */
-    public abstract Collection<T> m_6908_();
+    public abstract Collection<T> getPossibleValues();
 
     @Override
     public String toString() {
-        return "Property{name=" + this.name + ", clazz=" + this.clazz + ", values=" + m_6908_() + "}";
+        return "Property{name=" + this.name + ", clazz=" + this.clazz + ", values=" + getPossibleValues() + "}";
     }
 
     /** getName: how the value is written in saves; enum values by their lower-case name */
@@ -38,7 +37,7 @@ public abstract class Property<T extends Comparable<T>> {
 
     /** getValue: the possible value written under the name, if any */
     public java.util.Optional<T> m_6215_(String name) {
-        for (T value : m_6908_()) {
+        for (T value : getPossibleValues()) {
             if (m_6940_(value).equals(name)) {
                 return java.util.Optional.of(value);
             }

@@ -8,12 +8,7 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTest;
 
 /** An ore vein: which blocks become which ore, and how big a vein is. */
 public class OreConfiguration implements FeatureConfiguration {
-    public final List<TargetBlockState> f_161005_;
-    public final int f_67839_;
-
     public OreConfiguration(List<TargetBlockState> targetStates, int size) {
-        this.f_161005_ = targetStates;
-        this.f_67839_ = size;
     }
 
     /** target */
@@ -23,12 +18,7 @@ public class OreConfiguration implements FeatureConfiguration {
 
     /** One replacement: blocks matching the rule become the state. */
     public static class TargetBlockState {
-        public final RuleTest f_161032_;
-        public final BlockState f_161033_;
-
         TargetBlockState(RuleTest target, BlockState state) {
-            this.f_161032_ = target;
-            this.f_161033_ = state;
         }
     }
 }

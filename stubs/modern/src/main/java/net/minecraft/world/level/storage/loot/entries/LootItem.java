@@ -30,7 +30,7 @@ public class LootItem extends LootPoolEntryContainer {
         }
 
         @Override
-        protected Builder m_7170_() {
+        protected Builder getThis() {
             return this;
         }
 

@@ -13,11 +13,10 @@ public abstract class LootPoolEntryContainer {
         /** when: a condition, as its JSON */
         public T when(JsonObject condition) {
             this.conditions.add(condition);
-            return m_7170_();
+            return getThis();
         }
 
-        /** getThis */
-        protected abstract T m_7170_();
+        protected abstract T getThis();
 
         public abstract JsonObject toJson();
     }

@@ -5,8 +5,4 @@ package net.minecraft.world.level.storage.loot.parameters;
 public class LootContextParamSets {
     /** BLOCK */
     public static final LootContextParamSet f_81421_ = new LootContextParamSet("minecraft:block");
-    /** ENTITY */
-    public static final LootContextParamSet f_81415_ = new LootContextParamSet("minecraft:entity");
-    /** CHEST */
-    public static final LootContextParamSet f_81411_ = new LootContextParamSet("minecraft:chest");
 }
