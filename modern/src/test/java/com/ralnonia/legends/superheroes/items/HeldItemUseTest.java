@@ -122,4 +122,21 @@ class HeldItemUseTest {
                 """);
         assertTrue(said.contains("Ammo: Reloading!\nAmmo: 5\nAmmo: 4"), said);
     }
+
+    @Test
+    void theDesertEagleAimedFiresOnTheSwingOfTheAttackClick() throws Exception {
+        // no character's suit on (another test's may be), as its aim asks; the first use reloads the given gun
+        String said = StartedProgram.console("""
+                /item replace entity @s armor.head with minecraft:air
+                /item replace entity @s armor.chest with minecraft:air
+                /item replace entity @s armor.legs with minecraft:air
+                /item replace entity @s armor.feet with minecraft:air
+                /item replace entity @s weapon.mainhand with legends_superheroes:desert_eagle
+                use
+                tick 40
+                use
+                key key.attack
+                """);
+        assertTrue(said.contains("Aiming...\nAmmo: 10"), said);
+    }
 }

@@ -551,8 +551,12 @@ public abstract class LivingEntity extends Entity {
     /** swing (the name some callers use) */
     public void swing(net.minecraft.world.InteractionHand hand, boolean updateSelf) { m_21011_(hand, updateSelf); }
 
-    /** swing: a swing starts over unless one is half done */
+    /** swing: unless the held item takes the swing (its onEntitySwing), a swing starts over unless one is half done */
     public void m_21011_(net.minecraft.world.InteractionHand hand, boolean updateSelf) {
+        ItemStack held = m_21120_(hand);
+        if (!held.m_41619_() && held.m_41720_().onEntitySwing(held, this)) {
+            return;
+        }
         if (!this.f_20911_ || this.f_20913_ >= 3 || this.f_20913_ < 0) {
             this.f_20913_ = -1;
             this.f_20911_ = true;
