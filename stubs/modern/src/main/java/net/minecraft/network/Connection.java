@@ -21,7 +21,7 @@ public class Connection {
         return this.player;
     }
 
-    /** send: queues a game packet for the other end; the client acts on the effect packets as they come */
+    /** send: queues a game packet for the other end; the client acts on the effect and cooldown packets as they come */
     public synchronized void send(Packet<?> packet) {
         this.sent.add(packet);
         net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.m_91087_();
@@ -29,6 +29,8 @@ public class Connection {
             client.m_91403_().handleUpdateMobEffect(update);
         } else if (client != null && packet instanceof net.minecraft.network.protocol.game.ClientboundRemoveMobEffectPacket remove) {
             client.m_91403_().handleRemoveMobEffect(remove);
+        } else if (client != null && packet instanceof net.minecraft.network.protocol.game.ClientboundCooldownPacket cooldown) {
+            client.m_91403_().handleItemCooldown(cooldown);
         }
     }
 }

@@ -112,9 +112,9 @@ public abstract class AbstractLegendsArrow extends Projectile {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        if (this.inGround) {
+        if (this.inGround && !this.f_19794_) {
             // The block it stuck in is gone: it falls again.
-            if (!this.f_19794_ && this.stuckPos != null && this.m_9236_().m_8055_(this.stuckPos).m_60795_()) {
+            if (this.stuckPos != null && this.m_9236_().m_8055_(this.stuckPos).m_60795_()) {
                 this.inGround = false;
                 this.life = 0;
                 this.m_20256_(this.m_20184_().m_82542_(this.f_19796_.m_188501_() * 0.2F, this.f_19796_.m_188501_() * 0.2F, this.f_19796_.m_188501_() * 0.2F));
@@ -126,6 +126,7 @@ public abstract class AbstractLegendsArrow extends Projectile {
                 return;
             }
         }
+        this.inGround = false;
         this.inGroundTime = 0;
         Vec3 from = this.m_20182_();
         Vec3 to = from.m_82549_(this.m_20184_());

@@ -33,8 +33,9 @@ class FlightAbilityTest {
         player.m_20256_(new Vec3(0.0D, -1.0D, 0.0D));
         String said = StartedProgram.console("tick\n");
         assertFalse(said.contains("A game tick failed"), said);
-        // slow flight: no jump or crouch held, so only the bob of a hundredth moves the player up or down
-        assertEquals(0.0D, player.m_20184_().f_82480_, 0.011D);
+        // slow flight: no jump or crouch held, so only the bob of a hundredth moves the player up or down, before the tick's
+        // own gravity and drag (its movement step) act on it, as on any tick; a fall's -1 would leave it at -1.06
+        assertEquals((0.0D - 0.08D) * 0.98D, player.m_20184_().f_82480_, 0.011D);
     }
 
     @Test

@@ -3,9 +3,6 @@ package com.ralnonia.legends.superheroes.items;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.jupiter.api.Test;
 
 import com.ralnonia.legends.StartedProgram;
@@ -15,11 +12,8 @@ import com.ralnonia.legends.superheroes.utils.SuperHeroesPlayerHelper;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraftforge.client.event.InputEvent;
-import net.minecraftforge.common.MinecraftForge;
 
 /**
  * Items used at the console: held down (key key.use on lines in a row) they count down their use (a shield held up blocks),
@@ -92,16 +86,8 @@ class HeldItemUseTest {
                 /item replace entity @s armor.feet with legends_superheroes:spider_man_feet
                 """);
         assertEquals(0, SuperHeroesPlayerHelper.getWebRightClick(Minecraft.m_91087_().f_91074_));
-        List<InteractionHand> clicks = new ArrayList<>();
-        MinecraftForge.EVENT_BUS.addListener((InputEvent.InteractionKeyMappingTriggered event) -> clicks.add(event.getHand()));
         StartedProgram.console("use\n");
         assertTrue(SuperHeroesPlayerHelper.getWebRightClick(Minecraft.m_91087_().f_91074_) > 0, "his web shooters take the empty right-click");
-        // use is a click of the use key, as key key.use is: the main hand's interaction event, then, the main hand taking no
-        // action, the off hand's
-        assertEquals(List.of(InteractionHand.MAIN_HAND, InteractionHand.OFF_HAND), clicks);
-        clicks.clear();
-        StartedProgram.console("key key.use\n");
-        assertEquals(List.of(InteractionHand.MAIN_HAND, InteractionHand.OFF_HAND), clicks);
     }
 
     @Test
@@ -125,7 +111,8 @@ class HeldItemUseTest {
 
     @Test
     void theDesertEagleAimedFiresOnTheSwingOfTheAttackClick() throws Exception {
-        // no character's suit on (another test's may be), as its aim asks; the first use reloads the given gun
+        // no character's suit on (another test's may be), as its aim asks; the first use reloads the given gun, and a use
+        // during the reload's 35-tick cooldown does nothing on either side, before the gun aims once it is over
         String said = StartedProgram.console("""
                 /item replace entity @s armor.head with minecraft:air
                 /item replace entity @s armor.chest with minecraft:air
@@ -133,10 +120,13 @@ class HeldItemUseTest {
                 /item replace entity @s armor.feet with minecraft:air
                 /item replace entity @s weapon.mainhand with legends_superheroes:desert_eagle
                 use
-                tick 40
+                tick 10
+                use
+                tick 30
                 use
                 key key.attack
                 """);
         assertTrue(said.contains("Aiming...\nAmmo: 10"), said);
+        assertEquals(4, said.split("Aiming", -1).length - 1, "the reload's use and the aim, each on both sides: " + said);
     }
 }

@@ -24,6 +24,16 @@ public class ClientPacketListener {
         }
     }
 
+    /** handleItemCooldown: the client's player's item cools down for the ticks sent, or no longer for 0 */
+    public void handleItemCooldown(net.minecraft.network.protocol.game.ClientboundCooldownPacket packet) {
+        net.minecraft.client.player.LocalPlayer player = net.minecraft.client.Minecraft.m_91087_().f_91074_;
+        if (player != null && packet.getDuration() == 0) {
+            player.m_36335_().m_41527_(packet.getItem());
+        } else if (player != null) {
+            player.m_36335_().m_41524_(packet.getItem(), packet.getDuration());
+        }
+    }
+
     /** getPlayerInfo: the list entry of the player, or null when the player is not listed */
     public PlayerInfo m_104949_(UUID id) {
         return this.playerInfo.get(id);

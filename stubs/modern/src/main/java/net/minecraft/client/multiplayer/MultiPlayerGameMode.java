@@ -28,13 +28,13 @@ public class MultiPlayerGameMode {
     }
 
     /**
-     * useItem: unless the loader's right-click event is canceled, the client's player uses its held item, then the
-     * server's player its own, as the game's use packet tells it
+     * useItem: unless the item is cooling down on the client's player or the loader's right-click event is canceled, the
+     * client's player uses its held item; then the server's player its own, as the game's use packet tells it
      */
     public net.minecraft.world.InteractionResult useItem(Player player, net.minecraft.world.InteractionHand hand) {
         net.minecraft.world.item.ItemStack held = player.m_21120_(hand);
         net.minecraft.world.InteractionResult result = net.minecraft.world.InteractionResult.PASS;
-        if (!held.m_41619_() && !net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(
+        if (!held.m_41619_() && !player.m_36335_().m_41519_(held.m_41720_()) && !net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(
                 new net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickItem(player, hand))) {
             result = held.m_41720_().m_7203_(player.m_9236_(), player, hand).getResult();
         }

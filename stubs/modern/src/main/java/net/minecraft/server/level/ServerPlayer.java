@@ -33,10 +33,22 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
         this.permissionLevel = permissionLevel;
     }
 
-    /** isControlledByLocalInstance: the player's client moves it, and its movement gives this player its position (LocalPlayer's tick) */
+    /**
+     * travel: as the game's server ticks its player, the player's own movement runs here too, so gravity, drag and landing
+     * act on its motion; the connection then puts it back where its client last put it (LocalPlayer's tick)
+     */
     @Override
-    public boolean m_6109_() {
-        return false;
+    public void m_7023_(net.minecraft.world.phys.Vec3 input) {
+        net.minecraft.world.phys.Vec3 at = m_20182_();
+        boolean onGround = m_20096_();
+        super.m_7023_(input);
+        m_6034_(at.f_82479_, at.f_82480_, at.f_82481_);
+        m_6853_(onGround);
+    }
+
+    /** checkFallDamage: only the client's movement counts toward this player's fall (doCheckFallDamage) */
+    @Override
+    protected void m_7840_(double y, boolean onGround, net.minecraft.world.level.block.state.BlockState state, net.minecraft.core.BlockPos pos) {
     }
 
     /** hasPermissions */
@@ -46,7 +58,7 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
 
     /** doCheckFallDamage: the client's movement (how far it went, whether it landed) counts toward this player's fall */
     public void doCheckFallDamage(double dx, double dy, double dz, boolean onGround) {
-        m_7840_(dy, onGround, m_9236_().m_8055_(m_20183_().m_7495_()), m_20183_().m_7495_());
+        super.m_7840_(dy, onGround, m_9236_().m_8055_(m_20183_().m_7495_()), m_20183_().m_7495_());
     }
 
     /** spawnInvulnerableTime: the ticks left in which a player who has just joined or respawned takes no harm */
@@ -321,6 +333,24 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
         if (old.getPersistentData().m_128441_(PERSISTED_NBT_TAG)) {
             getPersistentData().m_128365_(PERSISTED_NBT_TAG, old.getPersistentData().m_128423_(PERSISTED_NBT_TAG));
         }
+    }
+
+    /** createItemCooldowns: a cooldown this player's items start or end on the server is told to its client, as the game's cooldown packet does */
+    @Override
+    protected net.minecraft.world.item.ItemCooldowns createItemCooldowns() {
+        return new net.minecraft.world.item.ItemCooldowns() {
+            @Override
+            protected void onCooldownStarted(net.minecraft.world.item.Item item, int ticks) {
+                if (f_8906_ != null) {
+                    f_8906_.m_9829_(new net.minecraft.network.protocol.game.ClientboundCooldownPacket(item, ticks));
+                }
+            }
+
+            @Override
+            protected void onCooldownEnded(net.minecraft.world.item.Item item) {
+                onCooldownStarted(item, 0);
+            }
+        };
     }
 
     /** onEffectAdded, onEffectUpdated, onEffectRemoved: the player's client is told, as the game's effect packets do */

@@ -767,6 +767,8 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         double dz = net.minecraft.world.phys.shapes.Shapes.m_193135_(net.minecraft.core.Direction.Axis.Z, box, shapes, movement.f_82481_);
         m_6034_(m_20185_() + dx, m_20186_() + dy, m_20189_() + dz);
         boolean vertical = dy != movement.f_82480_;
+        this.f_19862_ = dx != movement.f_82479_ || dz != movement.f_82481_;
+        this.f_19863_ = vertical;
         m_6853_(vertical && movement.f_82480_ < 0.0D);
         m_7840_(dy, m_20096_(), null, m_20183_());
         if (vertical || dx != movement.f_82479_ || dz != movement.f_82481_) {

@@ -23,11 +23,20 @@ public class ItemCooldowns {
     /** addCooldown */
     public void m_41524_(Item item, int ticks) {
         this.ends.put(item, this.tickCount + ticks);
+        onCooldownStarted(item, ticks);
     }
 
     /** removeCooldown */
     public void m_41527_(Item item) {
         this.ends.remove(item);
+        onCooldownEnded(item);
+    }
+
+    /** onCooldownStarted, onCooldownEnded: what a side does besides (the server's player tells its client) */
+    protected void onCooldownStarted(Item item, int ticks) {
+    }
+
+    protected void onCooldownEnded(Item item) {
     }
 
     public boolean isOnCooldown(Item item) {

@@ -267,4 +267,6 @@ public class Items {
     public static final Item COBWEB = new BlockItem(net.minecraft.world.level.block.Blocks.f_50033_, new Item.Properties());
     /** LECTERN (the game's minecraft:lectern): places the block */
     public static final Item LECTERN = new BlockItem(net.minecraft.world.level.block.Blocks.LECTERN, new Item.Properties());
+    /** AIR under the game's id minecraft:air: a slot set to it is empty */
+    public static final Item AIR = f_41852_;
 }

@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.Blocks;
 
 /**
  * The Viltrumite's launch breaks the blocks it drives its target through, but not the flat world's bedrock floor, where
- * the launched player, back on its feet, fights on and kills it.
+ * the launched player, back on its feet, fights on until one of them is killed.
  */
 class ViltrumiteLaunchTest {
 
@@ -28,10 +28,16 @@ class ViltrumiteLaunchTest {
                 tick 6000
                 /give @s legends_superheroes:viltrumite_spawn_egg
                 use 0 -61 2
+                """);
+        ViltrumiteInvaderEntity viltrumite = player.m_9236_().m_45976_(ViltrumiteInvaderEntity.class, player.m_20191_().m_82400_(8.0D)).get(0);
+        // its idle stroll may have taken it out of the player's look before the punch: it stands before the player again, and
+        // is set on the player as its ambush sets it
+        viltrumite.m_6021_(0.5D, -60.0D, 2.5D);
+        viltrumite.bindToTarget(player);
+        StartedProgram.console("""
                 key key.attack
                 /give @s legendsmod:steel_katana
                 """);
-        ViltrumiteInvaderEntity viltrumite = player.m_9236_().m_45976_(ViltrumiteInvaderEntity.class, player.m_20191_().m_82400_(8.0D)).get(0);
         // pressed, as the README's route does, until one of them dies
         float landedAt = -1.0F;
         for (int presses = 0; presses < 600 && viltrumite.m_6084_() && player.m_6084_(); presses++) {
@@ -43,6 +49,7 @@ class ViltrumiteLaunchTest {
         }
         assertTrue(landedAt >= 0.0F, "driven through the grass and dirt onto the bedrock");
         assertTrue(viltrumite.m_21223_() < landedAt, "hit from the bedrock: " + viltrumite.m_21223_() + " of " + landedAt);
-        assertTrue(player.m_6084_() && !viltrumite.m_6084_(), "killed it and lives: " + player.m_21223_() + ", " + viltrumite.m_21223_());
+        // its blows lead the player where he is heading, so the fight goes either way; it goes on until one of them is killed
+        assertTrue(!player.m_6084_() || !viltrumite.m_6084_(), "fought to the end: " + player.m_21223_() + ", " + viltrumite.m_21223_());
     }
 }

@@ -17,7 +17,8 @@ import net.minecraft.world.entity.monster.Creeper;
 
 /**
  * A right-click (use) on the entity in front: the entity's interact first, else the held item's on a living one, and an
- * entity removed is found no more; Mjolnir dropped (key key.drop) is tossed as a statue.
+ * entity removed is found no more; Mjolnir dropped (key key.drop) is tossed as a statue, which, landed, flies back on the
+ * empty hand's use.
  */
 class MjolnirStatueTest {
 
@@ -56,6 +57,17 @@ class MjolnirStatueTest {
         StartedProgram.console("key key.hotbar.1\nuse\n");
         assertTrue(statues(player).isEmpty());
         assertEquals(1, player.m_150109_().m_18947_(SuperHeroesItems.MJOLNIR.get()));
+
+        // dropped again and left until it has landed, it flies back into his empty hand on use (the empty right-click's recall)
+        StartedProgram.console("key key.hotbar.2\nkey key.drop\n");
+        for (int ticks = 0; ticks < 100 && !statues(player).get(0).isInGround(); ticks++) {
+            StartedProgram.console("tick\n");
+        }
+        assertTrue(statues(player).get(0).isInGround());
+        StartedProgram.console("use\ntick 5\n");
+        assertTrue(statues(player).isEmpty());
+        assertEquals(SuperHeroesItems.MJOLNIR.get(), player.m_21205_().m_41720_());
+        StartedProgram.console("key key.hotbar.1\n");
 
         // a creeper (the game's own mob, which nothing here spawns) before the player: the syringe's interactLivingEntity
         Creeper creeper = new Creeper(new EntityType<Creeper>(Creeper::new), player.m_9236_());

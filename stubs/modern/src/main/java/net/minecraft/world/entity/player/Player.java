@@ -11,7 +11,7 @@ import net.minecraft.world.level.Level;
 /** A player, on either side. */
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
-    private final ItemCooldowns cooldowns = new ItemCooldowns();
+    private final ItemCooldowns cooldowns = createItemCooldowns();
 
     protected Player(EntityType<? extends Player> type, Level level) {
         super(type, level);
@@ -226,6 +226,11 @@ public abstract class Player extends LivingEntity {
     /** getCooldowns */
     public ItemCooldowns m_36335_() {
         return this.cooldowns;
+    }
+
+    /** createItemCooldowns: the player's cooldowns, made as it is */
+    protected ItemCooldowns createItemCooldowns() {
+        return new ItemCooldowns();
     }
 
     /** getItemBySlot: the main hand is the selected hotbar slot; armour and the offhand are the inventory's lists */
