@@ -433,7 +433,7 @@ public class HorrorCommonEventHandler
                 }
                 else
                 {
-                    StatHelper.removeEffect(player, Stat.dwellerBoost);
+                    LegendsProperties.DWELLER_BOOST.setWithoutNotify(player, false);
                 }
             }
 

@@ -3,6 +3,7 @@ package com.ralnonia.legends.abilities;
 import com.ralnonia.legends.abilities.status.StatusAbility;
 import com.ralnonia.legends.management.LegendsGameRules;
 import com.ralnonia.legends.management.PlayerHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.morph.MorphHelper;
 
 import net.minecraft.entity.EntityLivingBase;
@@ -169,7 +170,7 @@ public class LegendsAbilities {
 	
 	public static void invisiblity(EntityPlayer player) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			StatHelper.addEffect(player, Stat.invisibility, 10, 0);
+			LegendsProperties.INVISIBLE.setWithoutNotify(player, 10);
 	}
 	
 	public static void terror(EntityPlayer player, int rangeAmp) {
@@ -202,12 +203,12 @@ public class LegendsAbilities {
 	
 	public static void brute(EntityPlayer player, int push) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			StatHelper.addEffect(player, Stat.brute, 10, push-1);
+			LegendsProperties.BRUTE.setWithoutNotify(player, 10);
 	}
 	
 	public static void wounding(EntityPlayer player, int push) {
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			StatHelper.addEffect(player, Stat.wounding, 10, push-1);
+			LegendsProperties.WOUNDING.setWithoutNotify(player, 10);
 	}
 	
 	public static void bulletProof(EntityPlayer player) {
@@ -324,9 +325,9 @@ public class LegendsAbilities {
 	public static void dwellerBoost(EntityLivingBase entity) {
 		if (entity instanceof EntityPlayer) {
 			if (!PlayerHelper.areAbilitiesVoid((EntityPlayer) entity))
-				StatHelper.addEffect((EntityPlayer) entity, Stat.dwellerBoost, 10, 0);
+				LegendsProperties.DWELLER_BOOST.setWithoutNotify(entity, true);
 		} else
-			StatHelper.addEffect(entity, Stat.dwellerBoost, 10, 0);
+			LegendsProperties.DWELLER_BOOST.setWithoutNotify(entity, true);
 	}
 	
 	public static void radarSense(EntityPlayer player, int range) {

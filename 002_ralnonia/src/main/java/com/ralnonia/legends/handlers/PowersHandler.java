@@ -250,11 +250,13 @@ public class PowersHandler {
 	 * scaling applies to every method here that multiplies by 20.
 	 */
 	public static void aimingRightArm(EntityPlayer player, int timer, int type){
-		StatHelper.addEffectAndSync(player, Stat.aimingRightArm, timer * 20, type);
+		LegendsProperties.AIMING_RIGHT.set(player, timer * 20);
+		LegendsProperties.AIMING_RIGHT_TYPE.set(player, type);
 	}
 	
 	public static void aimingLeftArm(EntityPlayer player, int timer, int type){
-		StatHelper.addEffectAndSync(player, Stat.aimingLeftArm, timer * 20, type);
+		LegendsProperties.AIMING_LEFT.set(player, timer * 20);
+		LegendsProperties.AIMING_LEFT_TYPE.set(player, type);
 	}
 	
 	/**
@@ -349,7 +351,7 @@ public class PowersHandler {
 		player.field_70170_p.func_72956_a(player, "fire.fire", 1.0F, 1.0F);
 		// 100 is passed without the *20 scaling used elsewhere, so it matches a seconds caller
 		// asking for 5.
-		StatHelper.addEffectAndSync(player, Stat.solarDrainage, 100, 0);
+		LegendsProperties.SOLAR_DRAINAGE.set(player, 100);
 		EntitySolarFlare flare = new EntitySolarFlare(player.field_70170_p, player);
 		if(!player.field_70170_p.field_72995_K){
 			flare.func_70080_a(player.field_70165_t, player.field_70163_u + 1.6F, player.field_70161_v, player.field_70177_z, player.field_70125_A);
@@ -401,21 +403,21 @@ public class PowersHandler {
 	public static void telescopicVision(EntityPlayer player, boolean nightVision){
 		if(nightVision){
 			// 1000000 gives a very long duration rather than a permanent one; at 20 per second it
-			// is 50000 seconds. The only way to end it early is to call again with nightVision
-			// false.
-			StatHelper.addEffectAndSync(player, Stat.telescopicVision, 1000000, 0);
+			// is 50000 seconds. It ends early by a call with nightVision false, or when the
+			// handlers find the player can no longer use it (an open Iron Man helmet, no such power).
+			LegendsProperties.TELESCOPIC_VISION.set(player, 1000000);
 		}
 		else if(!nightVision){
-			StatHelper.removeEffectAndSync(player, Stat.telescopicVision);
+			LegendsProperties.TELESCOPIC_VISION.set(player, 0);
 		}
 	}
 	
 	public static void xRay(EntityPlayer player, int seconds){
-		StatHelper.addEffectAndSync(player, Stat.xRay, seconds * 20, 0);
+		LegendsProperties.X_RAY.set(player, seconds);
 	}
 	
 	public static void heightenedPerception(EntityPlayer player, int rate){
-		StatHelper.addEffectAndSync(player, Stat.slowMotion, rate * 20, 0);
+		LegendsProperties.SLOW_MOTION.set(player, rate * 20);
 	}
 	
 	public static void frozen(EntityLivingBase target, int timer){
@@ -431,7 +433,7 @@ public class PowersHandler {
 	}
 	
 	public static void block(EntityPlayer player, int type){
-		StatHelper.addEffectAndSync(player, Stat.block, type * 20, 0);
+		LegendsProperties.BLOCK.set(player, type * 20);
 	}
 	
 	/**
@@ -441,12 +443,12 @@ public class PowersHandler {
 	public static void roll(EntityPlayer player, int type){
 		if(!PlayerHelper.isCrawling(player) && !PlayerHelper.isFlying(player))
 		{
-			StatHelper.addEffectAndSync(player, Stat.rolling, type, 0);
+			LegendsProperties.ROLLING.set(player, type);
 		}
 	}
 	
 	public static void assist(EntityPlayer player, int type){
-		StatHelper.addEffectAndSync(player, Stat.healing, type * 20, 0);
+		LegendsProperties.HEALING.set(player, type * 20);
 	}
 	
 	public static void dash(EntityPlayer player, int type){
@@ -567,7 +569,7 @@ public class PowersHandler {
 	}
 	
 	public static void toss(EntityPlayer player){
-		StatHelper.addEffectAndSync(player, Stat.toss, 1000000, 0);
+		LegendsProperties.TOSS.set(player, true);
 	}
 	
 	public static void wallBreak(EntityPlayer player){
@@ -605,11 +607,11 @@ public class PowersHandler {
 	}
 	
 	public static void choke(EntityPlayer player, int seconds){
-		StatHelper.addEffectAndSync(player, Stat.choke, seconds * 20, 0);	
+		LegendsProperties.TENTACLE_CHOKE.set(player, seconds * 20);
 	}
 	
 	public static void boogyman(EntityPlayer player, int seconds){
-		StatHelper.addEffectAndSync(player, Stat.boogyman, seconds * 20, 0);	
+		LegendsProperties.BOOGYMAN.set(player, seconds * 20);	
 	}
 	
 	/**
@@ -1054,8 +1056,8 @@ public class PowersHandler {
 
 	public static void drug(EntityPlayer player)
 	{
-		// A fixed 1000000 is used in place of a caller-given duration.
-		StatHelper.addEffectAndSync(player, Stat.drug, 1000000, 0);
+		// A flag in place of a caller-given duration: the next hit on a living target uses it up.
+		LegendsProperties.DRUG.set(player, true);
 	}
 
 	public static void overdose(EntityLivingBase player, int duration)
@@ -1065,7 +1067,7 @@ public class PowersHandler {
 
 	public static void primeTime(EntityPlayer player)
 	{
-		StatHelper.addEffectAndSync(player, Stat.primeTime, 1000000, 0);
+		LegendsProperties.PRIME_TIME.set(player, true);
 	}
 
 	public static void primeTimeBitch(EntityLivingBase player, int duration)
@@ -1502,7 +1504,7 @@ public class PowersHandler {
 
     public static void forceLift(EntityPlayer player, int duration) {
         // Duration is multiplied by 5, not 20. For example, a duration of 4 gives 20 ticks.
-        StatHelper.addEffectAndSync(player, Stat.forceLift, duration * 5, 0);
+        LegendsProperties.FORCE_LIFT_TIMER.set(player, duration * 5);
     }
 
     public static void dualWielding(EntityPlayer player) {
@@ -1539,7 +1541,7 @@ public class PowersHandler {
     }
 
     public static void forceChoke(EntityPlayer player, int duration) {
-        StatHelper.addEffectAndSync(player, Stat.forceChoke, duration * 20, 0);
+        LegendsProperties.FORCE_CHOKE_TIMER.set(player, duration * 20);
     }
 
     public static void forceStun(EntityPlayer player, int rank) {
@@ -1915,7 +1917,7 @@ public class PowersHandler {
 	
 	public static void forceCrush(EntityPlayer player, int duration)
 	{
-	        StatHelper.addEffectAndSync(player, Stat.forceCrush, duration * 20, 0);
+	        LegendsProperties.FORCE_CRUSH_TIMER.set(player, duration * 20);
 	}
 	
 	public static void forceStasis(EntityPlayer player, int rank)
@@ -2666,13 +2668,13 @@ public class PowersHandler {
     public static void phasing(EntityPlayer player, int level)
     {
         int duration = level;
-        StatHelper.addEffectAndSync(player, Stat.phasing, duration * 20, 0);
+        LegendsProperties.TIMED_PHASING.set(player, duration * 20);
     }
 
     public static void phasing(EntityPlayer player, boolean sync, int level)
     {
         if(sync) phasing(player, level);
-        else StatHelper.addEffect(player, Stat.phasing, level * 20, 0);
+        else LegendsProperties.TIMED_PHASING.setWithoutNotify(player, level * 20);
     }
     
     public static void intangible(EntityPlayer player, int level)
@@ -2967,7 +2969,7 @@ public class PowersHandler {
 	public static void lightningThrow(EntityPlayer player, int time, int ableDmg, int stealDurability, int grounding)
 	{
 		PlayerHelper.swingFist(player);
-		StatHelper.addEffectAndSync(player, Stat.lightningThrow, time, 0);
+		LegendsProperties.LIGHTNING_THROW.set(player, time);
 		if (!player.field_70170_p.field_72995_K) player.field_70170_p.func_72956_a(player, "ambient.weather.thunder", 1.0F, 1.0F);
 		EntityLivingBase target = LegendsHelper.getTarget(player, 50.0D);
 		if ((!player.field_70170_p.field_72995_K) && ((target instanceof EntityLivingBase)) && (player.func_70685_l(target)))
@@ -2989,7 +2991,7 @@ public class PowersHandler {
 	public static void lightningThrowSpecial(EntityPlayer player, int time, int ableDmg, int stealDurability, int grounding)
 	{
 		PlayerHelper.swingFist(player);
-		StatHelper.addEffectAndSync(player, Stat.lightningThrow, time, 0);
+		LegendsProperties.LIGHTNING_THROW.set(player, time);
 		if (!player.field_70170_p.field_72995_K) player.field_70170_p.func_72956_a(player, "ambient.weather.thunder", 1.0F, 1.0F);
 		EntityLivingBase target = LegendsHelper.getTarget(player, 50.0D);
 		if ((!player.field_70170_p.field_72995_K) && ((target instanceof EntityLivingBase)) && (player.func_70685_l(target)))
@@ -3011,24 +3013,23 @@ public class PowersHandler {
 	public static void infiniteMassPunch(EntityPlayer player)
 	{
 		// 1000000 ticks is about 13.9 hours at 20 ticks per second.
-		StatHelper.addEffectAndSync(player, Stat.infiniteMassPunch, 1000000, 0);
+		LegendsProperties.INFINITE_MASS_PUNCH.set(player, 1000000);
 	}
 
 	public static void invisiblity(EntityPlayer player, int time)
 	{
 		// time is in seconds; for example, 5 becomes 100 ticks.
-		StatHelper.addEffectAndSync(player, Stat.invisibility, time * 20, 0);
+		LegendsProperties.INVISIBLE.set(player, time * 20);
 	}
 
 	public static void invisibleVibrations(EntityPlayer player, int time)
 	{
-		// Grants the same invisibility ability as invisiblity.
-		StatHelper.addEffectAndSync(player, Stat.invisibility, time * 20, 0);
+		LegendsProperties.INVISIBLE_VIBRATIONS.set(player, time * 20);
 	}
 
 	public static void vibratingHand(EntityPlayer player)
 	{
-		StatHelper.addEffectAndSync(player, Stat.vibratingHand, 1000000, 0);
+		LegendsProperties.VIBRATING_HAND.set(player, true);
 	}
 
 	public static void snappyShockwave(EntityPlayer player)
@@ -3072,7 +3073,7 @@ public class PowersHandler {
 	public static void fatalTouch(EntityPlayer player)
 	{
 		vibratingHand(player);
-		StatHelper.addEffectAndSync(player, Stat.fatalTouch, 1000000, 0);
+		LegendsProperties.FATAL_TOUCH.set(player, true);
 	}
 
 	public static void sendToSpeedForce(EntityPlayer player)
@@ -3104,7 +3105,8 @@ public class PowersHandler {
 
 	public static void detectiveMode(EntityPlayer player, int time, int range)
 	{
-		StatHelper.addEffectAndSync(player, Stat.detectiveMode, time * 20, range);
+		LegendsProperties.DETECTIVE_MODE.set(player, time * 20);
+		LegendsProperties.DETECTIVE_MODE_RANGE.set(player, range);
 	}
 
 	public static void crawl(EntityPlayer player, boolean flag)
@@ -3118,8 +3120,7 @@ public class PowersHandler {
 
 	public static void nightVision(EntityPlayer player, boolean flag)
 	{
-		if (flag) StatHelper.addEffectAndSync(player, Stat.nightVision, 1000000, 0);
-		else StatHelper.removeEffectAndSync(player, Stat.nightVision);
+		LegendsProperties.NIGHT_VISION.set(player, flag);
 	}
 
     /**
@@ -3409,7 +3410,7 @@ public class PowersHandler {
      * The ability is added before the target check, so it applies even when nothing is targeted.
      */
     public static void identity(EntityPlayer player, int duration){
-        StatHelper.addEffectAndSync(player, Stat.identity, duration*20, 0);
+        LegendsProperties.IDENTITY.set(player, duration*20);
         // 50 is passed as the reach to getTarget.
         Entity entity1 = LegendsHelper.getTarget(player, 50);
         // Players with an obsession get only the ability effect and no copied name.
@@ -3429,7 +3430,7 @@ public class PowersHandler {
 
     public static void monitor(EntityPlayer player, int duration){
         // detectiveMode and repairArmor run in the same call as invisibility.
-        StatHelper.addEffectAndSync(player, Stat.invisibility, duration*20, 0);
+        LegendsProperties.INVISIBLE.set(player, duration*20);
         detectiveMode(player, duration, 15);
         DamageHelper.repairArmor(player, 30);
 
@@ -3575,7 +3576,7 @@ public class PowersHandler {
 	}
 
 	public static void electricBird(EntityPlayer player, int duration) {
-		StatHelper.addEffectAndSync(player, Stat.electricBird, duration*20, 0);
+		LegendsProperties.ELECTRIC_BIRD.set(player, true);
 	}
 
 	public static void pistols(EntityPlayer player) {
@@ -4038,45 +4039,44 @@ public class PowersHandler {
             ItemStack stack = player.func_82169_q(2);
             // Toggle with one guard: turning sizeChanged on is refused while the chest slot's Rage
             // tag exceeds 100. Turning it off is allowed at any Rage.
-            if(stack != null && stack.func_77942_o() && stack.func_77978_p().func_74762_e("Rage") > 100 && !StatHelper.isAbilityActive(player, Stat.sizeChanged)) {
+            if(stack != null && stack.func_77942_o() && stack.func_77978_p().func_74762_e("Rage") > 100 && !LegendsProperties.SIZE_CHANGED.get(player)) {
                 player.func_145747_a(new ChatComponentText(LegendsChatFormat.dark_green+"HULK TOO ANGRY TO CALM DOWN!!!"));
             }
-            else if(StatHelper.isAbilityActive(player, Stat.sizeChanged)) {
-                StatHelper.removeEffectAndSync(player, Stat.sizeChanged);
+            else if(LegendsProperties.SIZE_CHANGED.get(player)) {
+                LegendsProperties.SIZE_CHANGED.set(player, false);
             }
             else {
-                // 1,000,000 ticks is about 13.9 hours, so the effect lasts until the next toggle
-                // removes it.
-                StatHelper.addEffectAndSync(player, Stat.sizeChanged, 1000000, 0);
+                // The flag stays until a toggle or the character's own handler clears it.
+                LegendsProperties.SIZE_CHANGED.set(player, true);
             }
         }
         else if(SuitCheckerHelper.isWearingRedHulk(player)) {
             ItemStack stack = player.func_82169_q(2);
-            if(stack != null && stack.func_77942_o() && stack.func_77978_p().func_74762_e("Rage") > 100 && !StatHelper.isAbilityActive(player, Stat.sizeChanged)) {
+            if(stack != null && stack.func_77942_o() && stack.func_77978_p().func_74762_e("Rage") > 100 && !LegendsProperties.SIZE_CHANGED.get(player)) {
                 player.func_145747_a(new ChatComponentText(LegendsChatFormat.dark_red+"RED HULK TOO ANGRY TO CALM DOWN!!!"));
             }
-            else if(StatHelper.isAbilityActive(player, Stat.sizeChanged)) {
-                StatHelper.removeEffectAndSync(player, Stat.sizeChanged);
+            else if(LegendsProperties.SIZE_CHANGED.get(player)) {
+                LegendsProperties.SIZE_CHANGED.set(player, false);
             }
             else {
-                StatHelper.addEffectAndSync(player, Stat.sizeChanged, 1000000, 0);
+                LegendsProperties.SIZE_CHANGED.set(player, true);
             }
         }
         else {
 		    if(SuitCheckerHelper.isWearingAntMan(player) || SuitCheckerHelper.isWearingWasp(player)){
 			    // The sound is picked from the state before the toggle below, so an active effect
 			    // plays "grow" as it is removed.
-			    if(StatHelper.isAbilityActive(player, Stat.sizeChanged)) {
+			    if(LegendsProperties.SIZE_CHANGED.get(player)) {
                     player.field_70170_p.func_72956_a(player, "sum:grow", 2F, 1);
                 }
 			    else{
                     player.field_70170_p.func_72956_a(player, "sum:shrink", 2F, 1);
                 }
-			    if(StatHelper.isAbilityActive(player, Stat.sizeChanged)) {
-                    StatHelper.removeEffectAndSync(player, Stat.sizeChanged);
+			    if(LegendsProperties.SIZE_CHANGED.get(player)) {
+                    LegendsProperties.SIZE_CHANGED.set(player, false);
                 }
 			    else {
-                    StatHelper.addEffectAndSync(player, Stat.sizeChanged, 1000000, 0);
+                    LegendsProperties.SIZE_CHANGED.set(player, true);
                 }
 		    }
 		
@@ -4100,19 +4100,19 @@ public class PowersHandler {
                 }
                 // Gives extinguish for 2 seconds (40 ticks) at amplifier 2.
                 extinguishFire(player, 2, 2);
-                if(StatHelper.isAbilityActive(player, Stat.sizeChanged)) {
-                    StatHelper.removeEffectAndSync(player, Stat.sizeChanged);
+                if(LegendsProperties.SIZE_CHANGED.get(player)) {
+                    LegendsProperties.SIZE_CHANGED.set(player, false);
                 }
                 else {
-                    StatHelper.addEffectAndSync(player, Stat.sizeChanged, 1000000, 0);
+                    LegendsProperties.SIZE_CHANGED.set(player, true);
                 }
             }
             else {
-                if(StatHelper.isAbilityActive(player, Stat.sizeChanged)) {
-                    StatHelper.removeEffectAndSync(player, Stat.sizeChanged);
+                if(LegendsProperties.SIZE_CHANGED.get(player)) {
+                    LegendsProperties.SIZE_CHANGED.set(player, false);
                 }
                 else {
-                    StatHelper.addEffectAndSync(player, Stat.sizeChanged, 1000000, 0);
+                    LegendsProperties.SIZE_CHANGED.set(player, true);
                 }
             }
         }
@@ -4593,10 +4593,10 @@ public class PowersHandler {
 		int i = 3;
 		// This always runs first; when opening is false the next call replaces amplifier 1 with
 		// 50, so the order matters.
-		StatHelper.addEffectAndSync(player, Stat.pantherStage, 1000000, 1);
+		LegendsProperties.PANTHER_STAGE.set(player, 1);
 
 		if (opening == false) {
-			StatHelper.addEffectAndSync(player, Stat.pantherStage, 1000000, 50);
+			LegendsProperties.PANTHER_STAGE.set(player, 50);
 			LegendsProperties.PANTHER_DAMAGE.set(player, player.func_82169_q(2).func_77960_j());
 		} else {
 			if (!player.field_70170_p.field_72995_K) {
@@ -4632,15 +4632,15 @@ public class PowersHandler {
 
 	public static void toggleHelmet(EntityPlayer player, boolean flag) {
 		if (flag == true) {
-			StatHelper.addEffectAndSync(player, Stat.toggleHelmet, 1000000, 0);
+			LegendsProperties.TOGGLE_HELMET.set(player, true);
 		} else {
-			StatHelper.removeEffectAndSync(player, Stat.toggleHelmet);
+			LegendsProperties.TOGGLE_HELMET.set(player, false);
 		}
 
 	}
 
 	public static void helmetStage(EntityPlayer player, int stage) {
-		StatHelper.addEffectAndSync(player, Stat.helmetStage, 1000000, stage);
+		LegendsProperties.HELMET_STAGE.set(player, stage);
 	}
 
 	/** The nanotech helmet flips: given whether it is retracted now, it goes the other way. */
@@ -4650,9 +4650,9 @@ public class PowersHandler {
 
 	public static void antManHelmet(EntityPlayer player, boolean opening) {
 		if (opening == false) {
-			StatHelper.addEffectAndSync(player, Stat.antManStage, 1000000, 50);
+			LegendsProperties.ANTMAN_STAGE.set(player, 50);
 		} else {
-			StatHelper.addEffectAndSync(player, Stat.antManStage, 1000000, 1);
+			LegendsProperties.ANTMAN_STAGE.set(player, 1);
 		}
 	}
 
@@ -4775,15 +4775,10 @@ public class PowersHandler {
 	}
 
     /**
-     * The flag works in reverse. true removes tracking and false adds it, unlike smokeAura below.
+     * The flag works in reverse of TRACKING_OFF: true turns tracking on and false turns it off, unlike smokeAura below.
      */
     public static void tracking(EntityPlayer player, Boolean flag) {
-        if (flag) {
-            StatHelper.removeEffectAndSync(player, Stat.tracking);
-        } else {
-            // The effect runs for 1000000 and stays until a call with true removes it.
-            StatHelper.addEffectAndSync(player, Stat.tracking, 1000000, 0);
-        }
+        LegendsProperties.TRACKING_OFF.set(player, !flag);
     }
 
     /** Each Mark's gadgets in its weapon wheel's order, by the Mark's index (as its older copy names them; none for Marks 1, 2 and 5). */
@@ -5087,7 +5082,7 @@ public class PowersHandler {
     }
 
     public static void mark5Case(EntityPlayer player, boolean opening) {
-        StatHelper.addEffect(player, Stat.mark5Stage, 1000000, 1);
+        LegendsProperties.MARK5_STAGE.setWithoutNotify(player, 1);
         toggleHelmet(player, true);
         helmetStage(player, 1);
 
@@ -5096,7 +5091,7 @@ public class PowersHandler {
             // The Mark 5 damage becomes func_77960_j() of func_82169_q(2).
             LegendsProperties.MARK5_DAMAGE.set(player, player.func_82169_q(2).func_77960_j());
             player.field_70170_p.func_72956_a(player, "sum:ironmanpowerdown", 2, 1);
-            StatHelper.addEffectAndSync(player, Stat.mark5Stage, 1000000, 68);
+            LegendsProperties.MARK5_STAGE.set(player, 68);
         } else {
             // Equips only when slots 4 to 1 are all empty and only where field_72995_K is false.
             // Otherwise opening changes no equipment.
@@ -5171,7 +5166,7 @@ public class PowersHandler {
 
     /** As mark7Pod(player, duration); shiny gives the pod of the shiny bracelets. */
     public static void mark7Pod(EntityPlayer player, int duration, boolean shiny) {
-        StatHelper.addEffectAndSync(player, Stat.mark7Pod, duration * 20, 0);
+        LegendsProperties.MARK7_POD.set(player, duration * 20);
         EntityMark7Pod entity = new EntityMark7Pod(player.field_70170_p, shiny);
         player.func_70040_Z();
         // Setup before spawning: full health from func_110138_aP(), both targets cleared, and the
@@ -5422,7 +5417,7 @@ public class PowersHandler {
 	{
 		MorphHelper.morphInto(player, MorphRegistry.symbiote);
 		player.field_70170_p.func_72956_a(player, "mob.bat.takeoff", 3.0F, 0.7F);
-		StatHelper.addEffectAndSync(player, Stat.symbioteFlight, duration * 20, 0);
+		LegendsProperties.SYMBIOTE_FLIGHT.set(player, duration * 20);
 	}
 
 	public static void areaOfEngagement(EntityPlayer player, int duration)
@@ -5514,11 +5509,11 @@ public class PowersHandler {
 	{
 		if (flag)
 		{
-			StatHelper.addEffectAndSync(player, Stat.bloodVision, 1000000, 0);
+			LegendsProperties.BLOOD_VISION.set(player, true);
 		}
 		else if (flag == false)
 		{
-			StatHelper.removeEffectAndSync(player, Stat.bloodVision);
+			LegendsProperties.BLOOD_VISION.set(player, false);
 		}
 	}
 
@@ -5563,7 +5558,7 @@ public class PowersHandler {
 	public static void hypnosisControl(EntityPlayer player, int duration)
 	{
 		// Ticks are duration * 5, so a duration of 4 gives 20.
-		StatHelper.addEffectAndSync(player, Stat.hypnosisControl, duration * 5, 0);
+		LegendsProperties.HYPNOSIS.set(player, duration * 5);
 	}
 
 	public static void demonicFury(EntityPlayer player, int duration)
@@ -5577,14 +5572,14 @@ public class PowersHandler {
 	{
 		if (flag)
 		{
-			StatHelper.addEffectAndSync(player, Stat.vampireInfection, 1000000, 0);
+			LegendsProperties.VAMPIRE_INFECTION.set(player, 24000);
 			if (!player.field_70170_p.field_72995_K) {
 				player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + LegendsChatFormat.italic + "You suddenly feel different."));
 			}
 		}
 		else if (flag == false)
 		{
-			StatHelper.removeEffectAndSync(player, Stat.vampireInfection);
+			LegendsProperties.VAMPIRE_INFECTION.set(player, 0);
 		}
 	}
 
@@ -5593,12 +5588,12 @@ public class PowersHandler {
 		// A zero duration clears pickup instead of adding a zero-length effect.
 		if (duration == 0)
 		{
-			StatHelper.removeEffectAndSync(player, Stat.pickup);
+			pickup(player, 0, 0);
 		}
 		else {
-			// The target's func_145782_y value is carried in the amplifier slot. The target must
-			// be non-null here; a zero duration removes the effect and never touches the target.
-			StatHelper.addEffectAndSync(player, Stat.pickup, duration * 20, target.func_145782_y());
+			// The target's func_145782_y value is kept as the pickup target. The target must be
+			// non-null here; a zero duration clears pickup and never touches the target.
+			pickup(player, duration, target.func_145782_y());
 		}
 	}
 
@@ -6131,7 +6126,7 @@ public class PowersHandler {
 
     public static void youHaveFailedThisCity(EntityPlayer player, int duration) {
         player.field_70170_p.func_72956_a(player, "sum:arrowbowdraw", 0.5F, 1);
-        StatHelper.addEffectAndSync(player, Stat.youHaveFailedThisCity, duration * 20, 0);
+        LegendsProperties.YOU_HAVE_FAILED_THIS_CITY.set(player, duration * 20);
     }
 
     public static void canaryCry(EntityPlayer player, boolean lush) {
@@ -6241,7 +6236,7 @@ public class PowersHandler {
     
     public static void vadersMaelstrom(EntityPlayer player, int duration)
     {
-        StatHelper.addEffectAndSync(player, Stat.vadersMaelstrom, (duration * 20), 0);
+        LegendsProperties.VADER_MAELSTROM.set(player, (duration * 20));
         // The effect is applied before the area scan, so it is added even when no entity is in
         // range.
         List list = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(10.0D, 10.0D, 10.0D));

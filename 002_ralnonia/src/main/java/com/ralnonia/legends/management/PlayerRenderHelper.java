@@ -368,7 +368,7 @@ public class PlayerRenderHelper {
             }
             
             // VIBRATING HAND
-			if (StatHelper.isAbilityActive(player, Stat.vibratingHand))
+			if (LegendsProperties.VIBRATING_HAND.get(player))
 			{
 				// With fpsBoost off this reads blurOffsets indices 0 to 9, so the same minimum
 				// size of 10 entries applies here as in the speedster blur.
@@ -423,7 +423,7 @@ public class PlayerRenderHelper {
 			else
 			{
 				// X-RAY ABILITY
-				if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.xRay) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, entity))
+				if (LegendsProperties.X_RAY.get(mc.field_71439_g) > 0 && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, entity))
 				{
 					// This and every pass up to heated rage run only for entities other than the
 					// local player and mc.field_71439_g.field_70154_o. The casts of entity to
@@ -934,7 +934,7 @@ public class PlayerRenderHelper {
 				}
 				
 				// DETECTIVE MODE
-				if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.detectiveMode) && entity.func_70032_d(mc.field_71439_g) <= StatHelper.getEffect(mc.field_71439_g, Stat.detectiveMode).amplifier && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, entity))
+				if (LegendsProperties.DETECTIVE_MODE.get(mc.field_71439_g) > 0 && entity.func_70032_d(mc.field_71439_g) <= LegendsProperties.DETECTIVE_MODE_RANGE.get(mc.field_71439_g) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, entity))
 				{
 					// The range limit is the detectiveMode effect amplifier, compared against
 					// straight-line distance. A player exactly at that distance is still drawn.
@@ -1046,7 +1046,7 @@ public class PlayerRenderHelper {
 				}
 				
 				// JARVIS X RAY
-				if (LegendsHelper.getCharacter(mc.field_71439_g) instanceof IJarvis && mc.field_71439_g.func_82169_q(3) != null && PlayerHelper.getHelmetStage(mc.field_71439_g) == 0 && !(StatHelper.isAbilityActive(player, Stat.tracking)) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, entity) && entity.func_70032_d(mc.field_71439_g) < (StatHelper.isAbilityActive(mc.field_71439_g, Stat.telescopicVision) ? 70 : 30))
+				if (LegendsHelper.getCharacter(mc.field_71439_g) instanceof IJarvis && mc.field_71439_g.func_82169_q(3) != null && PlayerHelper.getHelmetStage(mc.field_71439_g) == 0 && !LegendsProperties.TRACKING_OFF.get(player) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, entity) && entity.func_70032_d(mc.field_71439_g) < (LegendsProperties.TELESCOPIC_VISION.get(mc.field_71439_g) > 0 ? 70 : 30))
 				{
 					// The helmet slot must be filled and at stage 0, and the rendered player must
 					// not have tracking active. The range is under 70 with telescopicVision and
@@ -1114,7 +1114,7 @@ public class PlayerRenderHelper {
 				}
 				
 				// BLOOD VISION
-				if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.bloodVision))
+				if (LegendsProperties.BLOOD_VISION.get(mc.field_71439_g))
 				{
 		            // The X extent is always 100 inside this block. The Y and Z extents are 100
 		            // with bloodLust, otherwise 5 plus a tenth of the blood amount. For example, a
@@ -1347,7 +1347,7 @@ public class PlayerRenderHelper {
 				}
 				
 				// IDENTITY
-				if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.identity) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, entity))
+				if (LegendsProperties.IDENTITY.get(mc.field_71439_g) > 0 && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, entity))
 				{
 		            mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(30, 30, 30));
 
@@ -1432,7 +1432,7 @@ public class PlayerRenderHelper {
 			}
 			
 			// INFRARED VISION
-			if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.infraredVision) && LegendsHelper.doesEntityHaveHeatSignature(player))
+			if (LegendsProperties.INFRARED_VISION.get(mc.field_71439_g) && LegendsHelper.doesEntityHaveHeatSignature(player))
 			{
 				// This pass sits outside the check that skips the local player, so it also applies
 				// to the local player's own model.
@@ -2014,7 +2014,7 @@ public class PlayerRenderHelper {
 			{
 		    	combat(model,limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 			}
-		    else if(StatHelper.isAbilityActive(player, Stat.swingFists) && player.field_82175_bq)
+		    else if(LegendsProperties.SWING_FISTS.get(player) > 0 && player.field_82175_bq)
 		    {
 		    	model.field_78113_g.field_78795_f = model.field_78112_f.field_78795_f;
 		    	model.field_78113_g.field_78796_g = -model.field_78112_f.field_78796_g;
@@ -2054,7 +2054,7 @@ public class PlayerRenderHelper {
 		    // These three blocks each set field_78112_f x, so when several are active the later
 		    // one wins: lunging over asgardianButcher, and asgardianButcher over vibratingHand or
 		    // disruptor.
-		    if (StatHelper.isAbilityActive(player, Stat.vibratingHand) || StatHelper.isAbilityActive(player, Stat.disruptor))
+		    if (LegendsProperties.VIBRATING_HAND.get(player) || LegendsProperties.DISRUPTOR.get(player))
 		    {
 		    	model.field_78112_f.field_78795_f = 4.0F;
 		    }
@@ -2133,7 +2133,7 @@ public class PlayerRenderHelper {
 		    }
 		    // getActionTag must return a non-null value, because equals is called directly on its
 		    // result.
-		    if(StatHelper.isAbilityActive(player, Stat.choke) || PlayerHelper.getActionTag(player).equals("choke"))
+		    if(LegendsProperties.TENTACLE_CHOKE.get(player) > 0 || PlayerHelper.getActionTag(player).equals("choke"))
 		    {
 		    	model.field_78113_g.field_78795_f = -1.5F;
 		    }
@@ -2196,7 +2196,7 @@ public class PlayerRenderHelper {
 		    	model.field_78113_g.field_78795_f = -1.5F;
 		    	model.field_78112_f.field_78795_f = -1.5F;
 		    }
-		    if(StatHelper.isAbilityActive(player, Stat.transvection))
+		    if(LegendsProperties.TRANSVECTION.get(player))
 		    {
 
 		    	if(!player.field_82175_bq)
@@ -2249,7 +2249,7 @@ public class PlayerRenderHelper {
 		    	model.field_78112_f.field_78795_f = 0.0F;
 		    	model.field_78113_g.field_78795_f = 0.0F;
 		    }
-		    else if (StatHelper.isAbilityActive(player, Stat.aimingRightArm) && StatHelper.getEffect(player, Stat.aimingRightArm).amplifier == 0)
+		    else if (LegendsProperties.AIMING_RIGHT.get(player) > 0 && LegendsProperties.AIMING_RIGHT_TYPE.get(player) == 0)
 		    {
 		    	model.field_78112_f.field_78795_f  = 0.0F;
 		    	model.field_78112_f.field_78796_g = 0.0F;
@@ -2295,7 +2295,7 @@ public class PlayerRenderHelper {
 				}
 
 		    }
-		    else if (StatHelper.isAbilityActive(player, Stat.aimingRightArm) && StatHelper.getEffect(player, Stat.aimingRightArm).amplifier == 1)
+		    else if (LegendsProperties.AIMING_RIGHT.get(player) > 0 && LegendsProperties.AIMING_RIGHT_TYPE.get(player) == 1)
 		    {
 		    	model.field_78112_f.field_78795_f  = 0.0F;
 		    	// Yaw starts at 0.5 and the band cases add to it with +=, so this variant ends up
@@ -2336,7 +2336,7 @@ public class PlayerRenderHelper {
 					model.field_78112_f.field_78796_g = model.field_78116_c.field_78796_g + model.field_78112_f.field_78796_g;
 				}
 		    }
-		    else if (StatHelper.isAbilityActive(player, Stat.aimingRightArm) && StatHelper.getEffect(player, Stat.aimingRightArm).amplifier == 2)
+		    else if (LegendsProperties.AIMING_RIGHT.get(player) > 0 && LegendsProperties.AIMING_RIGHT_TYPE.get(player) == 2)
 		    {
 		    	model.field_78112_f.field_78795_f  = 0.0F;
 		    	model.field_78112_f.field_78796_g = 0.0F;
@@ -2379,7 +2379,7 @@ public class PlayerRenderHelper {
 		    	model.field_78112_f.field_78795_f += -1.5F;
 		    	model.field_78112_f.field_78808_h += -0.2;
 		    }
-		    if (StatHelper.isAbilityActive(player, Stat.aimingLeftArm) && StatHelper.getEffect(player, Stat.aimingLeftArm).amplifier == 0)
+		    if (LegendsProperties.AIMING_LEFT.get(player) > 0 && LegendsProperties.AIMING_LEFT_TYPE.get(player) == 0)
 		    {
 		    	model.field_78113_g.field_78795_f  = 0.0F;
 		    	model.field_78113_g.field_78796_g = 0.0F;
@@ -2419,7 +2419,7 @@ public class PlayerRenderHelper {
 					model.field_78113_g.field_78796_g = model.field_78116_c.field_78796_g + model.field_78113_g.field_78796_g;
 				}
 		    }
-		    else if (StatHelper.isAbilityActive(player, Stat.aimingLeftArm) && StatHelper.getEffect(player, Stat.aimingLeftArm).amplifier == 1)
+		    else if (LegendsProperties.AIMING_LEFT.get(player) > 0 && LegendsProperties.AIMING_LEFT_TYPE.get(player) == 1)
 		    {
 		    	model.field_78113_g.field_78795_f  = 0.0F;
 		    	// The left-arm counterpart starts at -0.5 yaw and subtracts the band term instead
@@ -2461,7 +2461,7 @@ public class PlayerRenderHelper {
 					model.field_78113_g.field_78796_g = model.field_78113_g.field_78796_g - model.field_78116_c.field_78796_g;
 				}
 		    }
-		    else if (StatHelper.isAbilityActive(player, Stat.aimingLeftArm) && StatHelper.getEffect(player, Stat.aimingLeftArm).amplifier == 2)
+		    else if (LegendsProperties.AIMING_LEFT.get(player) > 0 && LegendsProperties.AIMING_LEFT_TYPE.get(player) == 2)
 		    {
 		    	model.field_78113_g.field_78795_f  = 0.0F;
 		    	model.field_78113_g.field_78796_g = 0.0F;
@@ -2508,7 +2508,7 @@ public class PlayerRenderHelper {
 		    // Pounce reads limbSwing and limbSwingAmount as left by earlier blocks and does not
 		    // reset them. With an amount of 1, the legs get a bias of 0.8 and a swing scaled by
 		    // -0.2.
-		    if(StatHelper.isAbilityActive(player, Stat.pounce) && !player.field_70122_E)
+		    if(LegendsProperties.POUNCE.get(player) > 0 && !player.field_70122_E)
 		    {
 		    	model.field_78113_g.field_78795_f = -1.5F;
 		    	model.field_78112_f.field_78795_f = -1.5F;
@@ -2554,7 +2554,7 @@ public class PlayerRenderHelper {
 			    // driven by field_70173_aa.
 			    model.field_78113_g.field_78795_f += MathHelper.func_76134_b(limbSwing * speed + offset) * degree * inverted * limbSwingAmount + weight * limbSwingAmount;
 		    }
-		    if(StatHelper.isAbilityActive(player, Stat.uppercut) && player.field_82175_bq)
+		    if(LegendsProperties.UPPERCUT.get(player) && player.field_82175_bq)
 		    {
 			    model.field_78112_f.field_78795_f = 0.0F;
 			    model.field_78112_f.field_78796_g = 0.0F;
@@ -2603,7 +2603,7 @@ public class PlayerRenderHelper {
 			    // arms move in opposition.
 			    model.field_78113_g.field_78795_f -= MathHelper.func_76134_b(limbSwing * speed1 + offset1) * degree1 * inverted1 * limbSwingAmount + weight1 * limbSwingAmount;
 		    }
-		    if(player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() instanceof ItemLegendsBow && (StatHelper.isAbilityActive(player, Stat.youHaveFailedThisCity) || player.func_71039_bw()))
+		    if(player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() instanceof ItemLegendsBow && (LegendsProperties.YOU_HAVE_FAILED_THIS_CITY.get(player) > 0 || player.func_71039_bw()))
 		    {
 		    	float drawProgress = 0f *20f;
              float releaseProgress = 0f * 20f;
@@ -2858,7 +2858,7 @@ public class PlayerRenderHelper {
 		// Rolling adds to any base pose already applied above.
 		if(PlayerHelper.isRolling(player))
          {
-                 if(StatHelper.getEffect(player, Stat.rolling).duration <= 24 && player.field_70122_E)
+                 if(LegendsProperties.ROLLING.get(player) <= 24 && player.field_70122_E)
          		{
          			GL11.glTranslatef(0F, 0F, 0F);
          		}
@@ -2902,7 +2902,7 @@ public class PlayerRenderHelper {
          {
         	 GL11.glRotatef(-10F, 1F, 0F, 0F);
          }       
-         if(StatHelper.isAbilityActive(player, Stat.pounce))
+         if(LegendsProperties.POUNCE.get(player) > 0)
          {
         	 GL11.glRotatef(-25F, 1F,0F,0F);
          }

@@ -2,8 +2,6 @@ package com.ralnonia.superheroes.characters;
 
 import com.ralnonia.legends.abilities.classpowers.ClassAbility;
 import com.ralnonia.legends.management.properties.LegendsProperties;
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
 import com.google.common.collect.Lists;
 import com.ralnonia.legends.abilities.LegendsAbilities;
 import com.ralnonia.legends.abilities.LegendsImmunities;
@@ -552,9 +550,9 @@ public class Abomination extends LegendsCharacter implements IVillain, IRoleType
             }
 
             // While the suit is worn, sizeChanged is cleared on every armor tick. isTransformed
-            // reads this same effect.
-            if (StatHelper.isAbilityActive(player, Stat.sizeChanged)) {
-                StatHelper.removeEffectAndSync(player, Stat.sizeChanged);
+            // reads this same flag.
+            if (LegendsProperties.SIZE_CHANGED.get(player)) {
+                LegendsProperties.SIZE_CHANGED.set(player, false);
             }
         }
 
@@ -725,7 +723,7 @@ public class Abomination extends LegendsCharacter implements IVillain, IRoleType
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
 
-            return StatHelper.isAbilityActive(player, Stat.sizeChanged);
+            return LegendsProperties.SIZE_CHANGED.get(player);
         } else {
             return false;
         }

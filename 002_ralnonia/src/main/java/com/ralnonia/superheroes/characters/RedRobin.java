@@ -2,8 +2,6 @@ package com.ralnonia.superheroes.characters;
 
 import com.ralnonia.legends.abilities.classpowers.ClassAbility;
 import com.ralnonia.legends.management.properties.LegendsProperties;
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
 import com.google.common.collect.Lists;
 import com.ralnonia.legends.abilities.LegendsAbilities;
 import com.ralnonia.legends.abilities.LegendsImmunities;
@@ -27,6 +25,7 @@ import com.ralnonia.legends.management.characters.LegendsCharacter;
 import com.ralnonia.legends.management.interfaces.IGliding;
 import com.ralnonia.legends.management.interfaces.IGroundCharacter;
 import com.ralnonia.legends.management.interfaces.IHero;
+import com.ralnonia.legends.management.interfaces.INightVision;
 import com.ralnonia.legends.management.interfaces.IRemovableMask;
 import com.ralnonia.legends.management.interfaces.IRoleType;
 import com.ralnonia.legends.proxies.ClientProxy;
@@ -64,7 +63,7 @@ import org.lwjgl.opengl.GL11;
  * Character definition for Red Robin: suit items, textures, HUD, abilities and stats. All timer
  * and selection state lives in the NBT of the armor slot 2 stack.
  */
-public class RedRobin extends LegendsCharacter implements IHero, IRoleType, IGroundCharacter, IBatfamily, IGliding, IRemovableMask
+public class RedRobin extends LegendsCharacter implements IHero, IRoleType, IGroundCharacter, IBatfamily, IGliding, INightVision, IRemovableMask
 {
 	private String versionTag = "Version";
 	private double versionNum = 5.4;
@@ -445,7 +444,7 @@ public class RedRobin extends LegendsCharacter implements IHero, IRoleType, IGro
 			int y = height / 45;
 			int color = Color.WHITE.getRGB();
 
-			if (StatHelper.isAbilityActive(player, Stat.detectiveMode))
+			if (LegendsProperties.DETECTIVE_MODE.get(player) > 0)
 			{
 				double distance = 50;
 				String players = "Players: " + LegendsHelper.areaScanPlayers(player, distance);
@@ -476,7 +475,7 @@ public class RedRobin extends LegendsCharacter implements IHero, IRoleType, IGro
 				if (LegendsHelper.getLookAtHunger(player) > 0) {mc.field_71466_p.func_78276_b(hunger, x, y + 80, color);}
 			}
 
-			if (StatHelper.isAbilityActive(player, Stat.identity))
+			if (LegendsProperties.IDENTITY.get(player) > 0)
 			{
 				// Moves x to 80 pixels from the right edge; it stays there for anything drawn
 				// after this point.
@@ -634,7 +633,7 @@ public class RedRobin extends LegendsCharacter implements IHero, IRoleType, IGro
 	{
 		// Toggles night vision from its current state. Unlike the other abilities it does not
 		// check for the suit.
-		PowersHandler.nightVision(player, !StatHelper.isAbilityActive(player, Stat.nightVision));
+		PowersHandler.nightVision(player, !LegendsProperties.NIGHT_VISION.get(player));
 	}
 
 	@Override
@@ -714,8 +713,8 @@ public class RedRobin extends LegendsCharacter implements IHero, IRoleType, IGro
 				// consumed either way.
 				if (player.func_82169_q(3) != null)
 				{
-					if (StatHelper.isAbilityActive(player, Stat.detectiveMode))
-					{ StatHelper.removeEffect(player, Stat.detectiveMode); }
+					if (LegendsProperties.DETECTIVE_MODE.get(player) > 0)
+					{ LegendsProperties.DETECTIVE_MODE.set(player, 0); }
 					else
 					{ PowersHandler.detectiveMode(player, 15, 50); }
 				}

@@ -12,12 +12,16 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
+import com.ralnonia.legends.entities.mobs.EntityHusk;
 import com.ralnonia.legends.main.StartedProgram;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.superheroes.entities.mobs.EntityAnt;
 import com.ralnonia.starwars.items.RegisterItemsStarWars;
 import com.ralnonia.starwars.management.RegisterLightsabers;
 
 import cpw.mods.fml.StandInLoader;
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
@@ -40,8 +44,37 @@ class KeyPowerTest {
         assertTrue(started < 5, "the cooldown restarts: " + started);
         typed(game, "tick 20");
         assertEquals(started + 20, suit.func_74762_e("ability1Cooldown"));
+        // his X-ray (the equip key, X) goes on, and off again once the key's 100 ticks of cooldown are over, on the client too
+        EntityPlayer client = Minecraft.func_71410_x().field_71439_g;
+        typed(game, "/gamerule bypassCharacterRanks true", "key X", "tick");
+        assertEquals(1, LegendsProperties.X_RAY.get(client));
+        typed(game, "tick 100", "key X", "tick", "/gamerule bypassCharacterRanks false");
+        assertEquals(0, LegendsProperties.X_RAY.get(client));
         for (int slot = 1; slot <= 4; slot++) {
             game.player.func_70062_b(slot, null);
+        }
+    }
+
+    @Test
+    void batmansDetectiveKeyShowsTheClientWhatIsWithinFiftyBlocksForFifteenSeconds() {
+        StandInLoader game = StartedProgram.game();
+        EntityPlayer client = Minecraft.func_71410_x().field_71439_g;
+        try {
+            for (String piece : new String[] { "helmet", "chestplate", "leggings", "boots" }) {
+                typed(game, "/give Player batman." + piece, "use");
+            }
+            // his utility key (H); the key turns it off only with its cooldown (500 ticks) over, by then it has run out
+            typed(game, "/gamerule bypassCharacterRanks true", "key H", "tick");
+            assertEquals(50, LegendsProperties.DETECTIVE_MODE_RANGE.get(client));
+            assertTrue(LegendsProperties.DETECTIVE_MODE.get(client) > 290, "on: " + LegendsProperties.DETECTIVE_MODE.get(client));
+            typed(game, "tick 300");
+            assertEquals(0, LegendsProperties.DETECTIVE_MODE.get(game.player));
+            assertEquals(0, LegendsProperties.DETECTIVE_MODE_RANGE.get(client));
+        } finally {
+            typed(game, "/gamerule bypassCharacterRanks false");
+            for (int slot = 0; slot <= 4; slot++) {
+                game.player.func_70062_b(slot, null);
+            }
         }
     }
 
@@ -87,6 +120,31 @@ class KeyPowerTest {
         } finally {
             game.player.field_70170_p.field_72996_f.stream().filter(EntityAnt.class::isInstance).forEach(ant -> ((EntityAnt) ant).func_70106_y());
             game.player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+            for (int slot = 0; slot <= 4; slot++) {
+                game.player.func_70062_b(slot, null);
+            }
+            typed(game, "tick 1");
+        }
+    }
+
+    @Test
+    void anakinsChokeKeyHurtsTheMobHeFaces() {
+        StandInLoader game = StartedProgram.game();
+        try {
+            for (String piece : new String[] { "helmet", "chestplate", "leggings", "boots" }) {
+                typed(game, "/give Player anakin." + piece, "use");
+            }
+            game.player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+            // the Force regained over 200 ticks pays for the choke (his fifth ability, G)
+            typed(game, "/gamerule bypassCharacterRanks true", "/gamerule isInvicible true", "/skillpoints max Player", "/give Player spawnerHusk", "tick 200", "use 0 63 4", "tick 2");
+            EntityHusk husk = (EntityHusk) game.player.field_70170_p.field_72996_f.stream().filter(EntityHusk.class::isInstance).reduce((a, b) -> b).get();
+            typed(game, "key G", "tick 40");
+            assertTrue(husk.func_110143_aJ() < husk.func_110138_aP(), "choked: " + husk.func_110143_aJ());
+        } finally {
+            // the choke he holds (until a right-click or his Force runs low) is let go
+            PowersHandler.forceChoke(game.player, false, null);
+            game.player.field_70170_p.field_72996_f.stream().filter(EntityHusk.class::isInstance).forEach(husk -> ((EntityHusk) husk).func_70106_y());
+            typed(game, "/gamerule bypassCharacterRanks false", "/gamerule isInvicible false");
             for (int slot = 0; slot <= 4; slot++) {
                 game.player.func_70062_b(slot, null);
             }

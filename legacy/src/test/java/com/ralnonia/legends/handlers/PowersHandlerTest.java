@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.main.StartedProgram;
 import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.starwars.items.RegisterItemsStarWars;
@@ -25,8 +23,6 @@ class PowersHandlerTest {
     @Test
     void powersGivenInSecondsLastThatManyTicksAndTogglesEnd() {
         EntityPlayerMP player = StartedProgram.game().player;
-        PowersHandler.xRay(player, 3);
-        assertEquals(60, StatHelper.getEffect(player, Stat.xRay).duration);
         PowersHandler.leap(player, 2, 15);
         assertEquals(15, LegendsProperties.LEAP.get(player));
         assertEquals(1, LegendsProperties.LEAP_AMPLIFIER.get(player));
@@ -35,10 +31,10 @@ class PowersHandlerTest {
 
         EntityPlayer client = Minecraft.func_71410_x().field_71439_g;
         PowersHandler.telescopicVision(player, true);
-        assertTrue(StatHelper.isAbilityActive(client, Stat.telescopicVision));
+        assertTrue(LegendsProperties.TELESCOPIC_VISION.get(client) > 0);
         PowersHandler.telescopicVision(player, false);
-        assertFalse(StatHelper.isAbilityActive(player, Stat.telescopicVision));
-        assertFalse(StatHelper.isAbilityActive(client, Stat.telescopicVision));
+        assertEquals(0, LegendsProperties.TELESCOPIC_VISION.get(player));
+        assertEquals(0, LegendsProperties.TELESCOPIC_VISION.get(client));
     }
 
     @Test

@@ -16,7 +16,9 @@ import com.ralnonia.legends.packets.PacketsHandler;
 import com.ralnonia.legends.packets.SetTickSpeedPacket;
 
 import cpw.mods.fml.StandInLoader;
+import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.client.Minecraft;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.Timer;
 
 /** Slowing or speeding the game: the client's clock, the server's tick length and the coremod that makes the server use it. */
@@ -78,7 +80,23 @@ class ChangeTickRateTest {
             game.dispatch("tick 10");
             assertEquals(1.0F, timer.field_74278_d);
             assertEquals(50L, TickRate.MILISECONDS_PER_TICK);
+            // the Flash's heightened perception (his key H, the rank rule off) slows it too, for its 200 ticks of slow motion
+            String[] suit = { "flash.boots", "flash.leggings", "flash.chestplate", "flash.helmet" };
+            for (int slot = 1; slot <= 4; slot++) {
+                game.player.func_70062_b(slot, new ItemStack(GameRegistry.getItems().get(suit[slot - 1])));
+            }
+            game.dispatch("/gamerule bypassCharacterRanks true");
+            game.dispatch("key H");
+            assertEquals(0.15F, timer.field_74278_d, 1e-6F);
+            game.dispatch("tick 198");
+            assertEquals(3.0F, TickRate.CLIENT_TICKRATE);
+            game.dispatch("tick");
+            assertEquals(1.0F, timer.field_74278_d);
         } finally {
+            for (int slot = 1; slot <= 4; slot++) {
+                game.player.func_70062_b(slot, null);
+            }
+            game.dispatch("/gamerule bypassCharacterRanks false");
             ChangeTickRate.updateClientTickrate(20.0F);
         }
     }

@@ -64,6 +64,10 @@ class KingpinTakedownTest {
             // last is 10 ticks past; the first bare-handed, the rest with the katana (its suit's weapon, let to anyone by
             // the rule), which hits harder
             StartedProgram.chat("/gamerule isInvicible true", "/gamerule weaponRestrictions false");
+            // (its wander may have taken it off the floor: the first hit waits until it stands, on the map's flat ground below)
+            for (int tick = 0; tick < 100 && !shocker.field_70122_E; tick++) {
+                game.dispatch("tick 1");
+            }
             player.func_70012_b(shocker.field_70165_t, shocker.field_70163_u, shocker.field_70161_v - 2.0D, 0.0F, 0.0F);
             float health = shocker.func_110143_aJ();
             game.dispatch("key key.attack");

@@ -292,6 +292,20 @@ public abstract class EntityLivingBase extends Entity {
         this.field_70702_br *= 0.98F;
         this.field_70701_bs *= 0.98F;
         this.func_70612_e(this.field_70702_br, this.field_70701_bs);
+        // on the server it collides with each entity that can be pushed whose box its own, grown by 0.2 across, touches
+        if (!this.field_70170_p.field_72995_K) {
+            for (Object entity : this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72314_b(0.2D, 0.0D, 0.2D))) {
+                if (((Entity) entity).func_70104_M()) {
+                    this.func_82167_n((Entity) entity);
+                }
+            }
+        }
+    }
+
+    /** A living entity can be pushed while it lives. */
+    @Override
+    public boolean func_70104_M() {
+        return !this.field_70128_L;
     }
 
     public boolean func_70631_g_() {

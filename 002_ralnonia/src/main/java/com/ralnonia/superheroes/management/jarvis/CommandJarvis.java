@@ -1,7 +1,5 @@
 package com.ralnonia.superheroes.management.jarvis;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.handlers.PowersHandler;
 import com.ralnonia.legends.legacy.LegacyHelper;
 import com.ralnonia.legends.legacy.LegacyRegistry;
@@ -175,7 +173,7 @@ public class CommandJarvis extends CommandBase {
 			} else if (action.equals("zoom")) {
 				world.func_72956_a(player, "sum:ironmanhelmetopen", 2.0F, 1.0F);
 				// Flips telescopic vision relative to its current state.
-				PowersHandler.telescopicVision(player, !StatHelper.isAbilityActive(player, Stat.telescopicVision));
+				PowersHandler.telescopicVision(player, LegendsProperties.TELESCOPIC_VISION.get(player) <= 0);
 			} else if (action.equals("tracking")) {
 				if (args.length > 1) {
 					// Only the exact strings "true" and "false" do anything; anything else is

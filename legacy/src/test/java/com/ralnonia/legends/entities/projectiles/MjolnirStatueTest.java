@@ -1,6 +1,7 @@
 package com.ralnonia.legends.entities.projectiles;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -15,12 +16,15 @@ import org.junit.jupiter.api.Test;
 import com.ralnonia.legends.abilities.Stat;
 import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.entities.mobs.EntityIronManArmor;
+import com.ralnonia.legends.entities.mobs.EntityMark7Pod;
 import com.ralnonia.legends.main.StartedProgram;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.superheroes.characters.Thor;
 import com.ralnonia.superheroes.items.RegisterItemsSuperHeroes;
 import com.ralnonia.superheroes.management.ironman.IronManArmorManager;
 
 import cpw.mods.fml.StandInLoader;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -28,7 +32,7 @@ import net.minecraft.item.ItemStack;
 
 /**
  * The drop key tosses the held item: Mjolnir stands as a statue, which `use` facing it (an entity within reach) right-clicks;
- * the Iron Man armour the Donning gadget takes off goes back on by `use` too.
+ * the Iron Man armour the Donning gadget takes off goes back on by `use` too, and the Pod bracelets' pod puts the Mark 7 on.
  */
 class MjolnirStatueTest {
 
@@ -103,6 +107,25 @@ class MjolnirStatueTest {
             game.dispatch("use");
             assertSame(IronManArmorManager.getArmorFromName("ironman_mark8").getChestplate(), player.func_82169_q(2).func_77973_b());
             assertEquals(0, count(player, EntityIronManArmor.class));
+            // JARVIS switches the tracking outlines off and on again, on the client that draws them
+            typed(game, "/jarvis tracking false", "tick");
+            assertTrue(LegendsProperties.TRACKING_OFF.get(Minecraft.func_71410_x().field_71439_g));
+            typed(game, "/jarvis tracking true", "tick");
+            assertFalse(LegendsProperties.TRACKING_OFF.get(Minecraft.func_71410_x().field_71439_g));
+            // and his zoom turns telescopic vision on and off again
+            typed(game, "/jarvis zoom", "tick");
+            assertTrue(LegendsProperties.TELESCOPIC_VISION.get(Minecraft.func_71410_x().field_71439_g) > 0);
+            typed(game, "/jarvis zoom", "tick");
+            assertEquals(0, LegendsProperties.TELESCOPIC_VISION.get(Minecraft.func_71410_x().field_71439_g));
+            // the Pod bracelets' key R calls the Mark 7's pod, which stays, flies to him and, touching him, puts the Mark 7 on
+            for (int slot = 1; slot <= 4; slot++) {
+                player.func_70062_b(slot, null);
+            }
+            typed(game, "/give Player podBracelets", "use", "key R", "tick");
+            assertEquals(1, count(player, EntityMark7Pod.class));
+            typed(game, "tick 100");
+            assertSame(IronManArmorManager.getArmorFromName("ironman_mark7").getChestplate(), player.func_82169_q(2).func_77973_b());
+            assertEquals(0, count(player, EntityMark7Pod.class));
         } finally {
             for (int slot = 1; slot <= 4; slot++) {
                 player.func_70062_b(slot, null);

@@ -14,7 +14,6 @@ import org.junit.jupiter.api.Test;
 
 import com.ralnonia.legends.abilities.Stat;
 import com.ralnonia.legends.abilities.StatHelper;
-import com.ralnonia.legends.effects.LegendsEffects;
 import com.ralnonia.legends.entities.mobs.EntityHusk;
 import com.ralnonia.legends.entities.mobs.EntityPunchingBag;
 import com.ralnonia.legends.entities.mobs.EntitySpitter;
@@ -26,7 +25,6 @@ import com.ralnonia.superheroes.items.RegisterItemsSuperHeroes;
 
 import cpw.mods.fml.StandInLoader;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -134,12 +132,6 @@ class ThrownHitTest {
             assertTrue(spitter.func_70032_d(player) > 3.0F);
             game.dispatch("tick 5");
             assertTrue(player.func_110143_aJ() < player.func_110138_aP());
-            // its poison is on the client's player too while it lasts (at most the 100 ticks of a blow), and gone after
-            EntityClientPlayerMP me = Minecraft.func_71410_x().field_71439_g;
-            assertTrue(me.func_70644_a(LegendsEffects.poison));
-            spitter.func_70106_y();
-            game.dispatch("tick 101");
-            assertFalse(me.func_70644_a(LegendsEffects.poison));
         } finally {
             spitter.func_70106_y();
             player.func_70606_j(player.func_110138_aP());

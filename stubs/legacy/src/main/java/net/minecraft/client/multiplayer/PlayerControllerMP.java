@@ -80,20 +80,24 @@ public class PlayerControllerMP {
     }
 
     /**
-     * Attacks the entity: the client's player attacks the client's copy of it (when its world holds one),
-     * then the server's player, whom the attack packet reaches, attacks the entity of that id in its world.
+     * Attacks the entity: the attack packet goes to the server first, then the client's player attacks the client's
+     * copy of it (when its world holds one), whose messages to the server wait behind the packet; the server's player
+     * then attacks the entity of that id in its world, and handles them.
      */
     public void attackEntity(net.minecraft.entity.player.EntityPlayer player, net.minecraft.entity.Entity target) {
         syncHeldSlot();
+        java.util.List<Runnable> sent = SimpleNetworkWrapper.waiting = new java.util.ArrayList<>();
         net.minecraft.entity.Entity onClient = player.field_70170_p.func_73045_a(target.func_145782_y());
         if (onClient != null && onClient != player) {
             player.attackTargetEntityWithCurrentItem(onClient);
         }
+        SimpleNetworkWrapper.waiting = null;
         net.minecraft.entity.player.EntityPlayerMP onServer = serverPlayer();
         net.minecraft.entity.Entity onServerTarget = onServer.field_70170_p.func_73045_a(target.func_145782_y());
         if (onServerTarget != null && onServerTarget != onServer) {
             onServer.attackTargetEntityWithCurrentItem(onServerTarget);
         }
+        sent.forEach(Runnable::run);
     }
 
     /**

@@ -1273,7 +1273,7 @@ public class ModelVampireBeast
     // Nothing is drawn for mc.field_71439_g itself, or for the entity held in its field_70154_o.
     if ((player != mc.field_71439_g) && (player != mc.field_71439_g.field_70154_o))
     {
-      if ((StatHelper.isAbilityActive(mc.field_71439_g, Stat.xRay)) && 
+      if ((LegendsProperties.X_RAY.get(mc.field_71439_g) > 0) && 
         (LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player)))
       {
         EntityLivingBase living = player;
@@ -1614,9 +1614,9 @@ public class ModelVampireBeast
           }
         }
       }
-      if ((StatHelper.isAbilityActive(player, Stat.detectiveMode)) && 
+      if ((LegendsProperties.DETECTIVE_MODE.get(player) > 0) && 
         (player.func_70032_d(player) <= 
-        StatHelper.getEffect(mc.field_71439_g, Stat.detectiveMode).amplifier) && 
+        LegendsProperties.DETECTIVE_MODE_RANGE.get(mc.field_71439_g)) && 
         (LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player)))
       {
         EntityLivingBase living = player;

@@ -1563,7 +1563,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 		else
 		{
 			// X-Ray Vision
-			if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.xRay) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player))
+			if (LegendsProperties.X_RAY.get(mc.field_71439_g) > 0 && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player))
 			{
 				boolean flag = false;
 				float f6 = (player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
@@ -1962,7 +1962,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 				}
 			}
 			// Detective Mode
-			if (StatHelper.isAbilityActive(player, Stat.detectiveMode) && player.func_70032_d(player) <= StatHelper.getEffect(mc.field_71439_g, Stat.detectiveMode).amplifier
+			if (LegendsProperties.DETECTIVE_MODE.get(player) > 0 && player.func_70032_d(player) <= LegendsProperties.DETECTIVE_MODE_RANGE.get(mc.field_71439_g)
 					&& LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player))
 			{
 				boolean flag = false;
@@ -2065,7 +2065,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 			}
 			
 			// Strange Identity
-			if(StatHelper.isAbilityActive(mc.field_71439_g, Stat.identity) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player))
+			if(LegendsProperties.IDENTITY.get(mc.field_71439_g) > 0 && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player))
 			{
 				List list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(30D, 30D, 30D));
 				// Only a player whose display name equals the obsession name of mc.field_71439_g

@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityStand;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -892,9 +891,9 @@ extends ModelPlayer {
             if (SuitCheckerHelper.isWearingBatman(player) && PlayerHelper.capeMovement(player)) {
                 // detectiveMode is tested first, so when both abilities are active the blue eyes
                 // win. With neither active, no overlay is drawn.
-                if (StatHelper.isAbilityActive(player, Stat.detectiveMode)) {
+                if (LegendsProperties.DETECTIVE_MODE.get(player) > 0) {
                     this.renderEyes(entity, "blue");
-                } else if (StatHelper.isAbilityActive(player, Stat.nightVision)) {
+                } else if (LegendsProperties.NIGHT_VISION.get(player)) {
                     this.renderEyes(entity, "white");
                 }
             }

@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityStand;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -1055,9 +1054,9 @@ public class ModelBatmanDarkKnight extends ModelPlayer {
             // active the eyes are blue.
             if (SuitCheckerHelper.isWearingBatman(player)) {
                 if (PlayerHelper.capeMovement(player)) {
-                    if (StatHelper.isAbilityActive(player, Stat.detectiveMode)) {
+                    if (LegendsProperties.DETECTIVE_MODE.get(player) > 0) {
                         renderEyes(entity, "blue");
-                    } else if (StatHelper.isAbilityActive(player, Stat.nightVision)) {
+                    } else if (LegendsProperties.NIGHT_VISION.get(player)) {
                         renderEyes(entity, "white");
                     }
                 }

@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityStand;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -477,9 +476,9 @@ public class ModelBatmanLOG extends ModelPlayer {
             // Eyes are drawn only while the suit is worn and capeMovement holds. Detective mode
             // wins when both abilities are active; with neither, no eye overlay is drawn.
             if (SuitCheckerHelper.isWearingBatman(player) && PlayerHelper.capeMovement(player)) {
-                if (StatHelper.isAbilityActive(player, Stat.detectiveMode)) {
+                if (LegendsProperties.DETECTIVE_MODE.get(player) > 0) {
                     this.renderEyes(entity, "blue");
-                } else if (StatHelper.isAbilityActive(player, Stat.nightVision)) {
+                } else if (LegendsProperties.NIGHT_VISION.get(player)) {
                     this.renderEyes(entity, "white");
                 }
             }

@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityStand;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -862,10 +861,10 @@ public class ModelBatmanSMUV2 extends ModelPlayer
             {
                 // Detective mode is checked first, so it wins when both abilities are active. With
                 // neither active, no eyes are drawn.
-                if (StatHelper.isAbilityActive(player, Stat.detectiveMode))
+                if (LegendsProperties.DETECTIVE_MODE.get(player) > 0)
                 {
                     this.renderEyes(entity, "blue");
-                } else if (StatHelper.isAbilityActive(player, Stat.nightVision))
+                } else if (LegendsProperties.NIGHT_VISION.get(player))
                 {
                     this.renderEyes(entity, "white");
                 }

@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityStand;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -694,11 +693,11 @@ public class ModelBatmanTNBA extends ModelPlayer
             // takes precedence over nightVision, and with neither active no overlay is drawn.
             if(SuitCheckerHelper.isWearingBatman(player) && PlayerHelper.capeMovement(player))
             {
-                if(StatHelper.isAbilityActive(player, Stat.detectiveMode))
+                if(LegendsProperties.DETECTIVE_MODE.get(player) > 0)
                 {
                     renderEyes(entity, "blue");
                 }
-                else if(StatHelper.isAbilityActive(player, Stat.nightVision))
+                else if(LegendsProperties.NIGHT_VISION.get(player))
                 {
                     renderEyes(entity, "white");
                 }

@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.LegendsRenderHelper;
@@ -437,9 +436,9 @@ public class ModelNightwing extends ModelPlayer {
             LegendsHelper.getCharacterFromArmor(player, 2);
             if (SuitCheckerHelper.isWearingNightwing(player) && PlayerHelper.capeMovement(player))
             {
-                if (StatHelper.isAbilityActive(player, Stat.detectiveMode))
+                if (LegendsProperties.DETECTIVE_MODE.get(player) > 0)
                     renderEyes(entity, "blue");
-                else if (StatHelper.isAbilityActive(player, Stat.nightVision))
+                else if (LegendsProperties.NIGHT_VISION.get(player))
                     renderEyes(entity, "white");
             }
         }

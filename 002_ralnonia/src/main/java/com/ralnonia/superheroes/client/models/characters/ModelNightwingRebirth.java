@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.LegendsRenderHelper;
@@ -459,11 +458,11 @@ public class ModelNightwingRebirth extends ModelPlayer {
                 {
                     // Detective mode wins when both abilities are active. Otherwise night vision
                     // gives white eyes, and with neither active no overlay is drawn.
-                    if(StatHelper.isAbilityActive(player, Stat.detectiveMode))
+                    if(LegendsProperties.DETECTIVE_MODE.get(player) > 0)
                     {
                        renderEyes(entity, "blue");
                     }
-                    else if(StatHelper.isAbilityActive(player, Stat.nightVision))
+                    else if(LegendsProperties.NIGHT_VISION.get(player))
                     {
                         renderEyes(entity, "white");
                     }

@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.LegendsRenderHelper;
@@ -494,10 +493,10 @@ public class ModelNightwingSMU extends ModelPlayer
 				if (PlayerHelper.capeMovement(player)) {
 					// detectiveMode is checked first, so with both abilities active the eyes are
 					// blue. With neither active, nothing is drawn on top of the base render.
-					if (StatHelper.isAbilityActive(player, Stat.detectiveMode)) {
+					if (LegendsProperties.DETECTIVE_MODE.get(player) > 0) {
 						this.renderEyes(entity, "blue");
 					}
-					else if (StatHelper.isAbilityActive(player, Stat.nightVision)) {
+					else if (LegendsProperties.NIGHT_VISION.get(player)) {
 						this.renderEyes(entity, "white");
 					}
 				}

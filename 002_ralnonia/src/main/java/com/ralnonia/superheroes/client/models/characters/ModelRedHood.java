@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.LegendsRenderHelper;
@@ -955,7 +954,7 @@ public class ModelRedHood extends ModelPlayer
         // Both checks must pass. If either fails, the overlay is skipped and the model draws with
         // its normal textures only.
         if ((PlayerHelper.capeMovement(player)) && 
-          (StatHelper.isAbilityActive(player, Stat.nightVision)))
+          (LegendsProperties.NIGHT_VISION.get(player)))
         {
           renderEyes(entity);
         }

@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityStand;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -406,14 +405,14 @@ public class ModelRedRobin extends ModelPlayer {
 			    	{
 					    	// Detective mode wins over night vision. Eyes are drawn only when the
 					    	// suit check and capeMovement both pass.
-					    	boolean abilityActive = StatHelper.isAbilityActive(player, Stat.detectiveMode);
+					    	boolean abilityActive = LegendsProperties.DETECTIVE_MODE.get(player) > 0;
 					    	if (abilityActive)
 					    	{
 					    		renderEyes(entity, "blue");
 					    	}
 					    	else
 					    	{
-					    		abilityActive = StatHelper.isAbilityActive(player, Stat.nightVision);
+					    		abilityActive = LegendsProperties.NIGHT_VISION.get(player);
 					    		if (abilityActive)
 				    			{
 				    				renderEyes(entity, "white");

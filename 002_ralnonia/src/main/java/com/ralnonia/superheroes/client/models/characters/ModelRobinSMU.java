@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityStand;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -1266,11 +1265,11 @@ public class ModelRobinSMU extends ModelPlayer
             // blue.
             if (SuitCheckerHelper.isWearingRobinGrayson(ePlayer) && PlayerHelper.capeMovement(ePlayer))
             {
-                if (StatHelper.isAbilityActive(ePlayer, Stat.detectiveMode))
+                if (LegendsProperties.DETECTIVE_MODE.get(ePlayer) > 0)
                 {
                     renderEyes(entity, "blue");
                 }
-                else if (StatHelper.isAbilityActive(ePlayer, Stat.nightVision))
+                else if (LegendsProperties.NIGHT_VISION.get(ePlayer))
                 {
                     renderEyes(entity, "white");
                 }

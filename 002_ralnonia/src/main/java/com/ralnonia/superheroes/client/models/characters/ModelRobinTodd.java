@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityStand;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -378,9 +377,9 @@ public class ModelRobinTodd extends ModelPlayer
 
         // detectiveMode is checked first, so when both abilities are active the blue eyes win.
         // Eyes draw only for a player wearing the suit with capeMovement true.
-        if (StatHelper.isAbilityActive(player, Stat.detectiveMode))
+        if (LegendsProperties.DETECTIVE_MODE.get(player) > 0)
           renderEyes(entity, "blue");
-        else if (StatHelper.isAbilityActive(player, Stat.nightVision)) {
+        else if (LegendsProperties.NIGHT_VISION.get(player)) {
           renderEyes(entity, "white");
         }
       }

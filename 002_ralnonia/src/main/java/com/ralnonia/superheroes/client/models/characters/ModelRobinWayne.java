@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityStand;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -426,9 +425,9 @@ public class ModelRobinWayne extends ModelPlayer
 			{
 				// Detective mode takes precedence. If both abilities are active, only the blue
 				// eyes are drawn.
-				if (StatHelper.isAbilityActive(attacker, Stat.detectiveMode))
+				if (LegendsProperties.DETECTIVE_MODE.get(attacker) > 0)
 					renderEyes(entity, "blue");
-				else if (StatHelper.isAbilityActive(attacker, Stat.nightVision))
+				else if (LegendsProperties.NIGHT_VISION.get(attacker))
 					renderEyes(entity, "white");
 			}
 		}

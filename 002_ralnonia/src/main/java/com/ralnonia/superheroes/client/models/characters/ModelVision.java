@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityStand;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -493,7 +492,7 @@ public class ModelVision extends ModelPlayer {
             final EntityPlayer player = (EntityPlayer)entity;
             // In this state the model and cape are drawn twice: once here with blending on, then
             // again by the unconditional calls below.
-            if ((SuitCheckerHelper.isWearingVision(player) && (!PlayerHelper.isSolid(player) || StatHelper.isAbilityActive(player, Stat.disruptor)))) {
+            if ((SuitCheckerHelper.isWearingVision(player) && (!PlayerHelper.isSolid(player) || LegendsProperties.DISRUPTOR.get(player)))) {
                 GL11.glPushMatrix();
                 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glEnable(GL11.GL_BLEND);

@@ -1,7 +1,6 @@
 package com.ralnonia.superheroes.client.models.characters;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.client.models.ModelPlayer;
 import com.ralnonia.legends.entities.mobs.EntityStand;
 import com.ralnonia.legends.handlers.LegendsClientEventHandler;
@@ -1213,7 +1212,7 @@ public class ModelVisionMCU extends ModelPlayer
 			{
 				// When this holds, the body and the cape are each drawn twice in the same frame:
 				// once here and once below.
-				if (!PlayerHelper.isSolid(player)||StatHelper.isAbilityActive(player, Stat.disruptor))
+				if (!PlayerHelper.isSolid(player)||LegendsProperties.DISRUPTOR.get(player))
 				{
 					// The push/pop pair brackets only the matrix. The glBlendFunc/glEnable(3042)
 					// settings and the colour set before the pop stay in effect after glPopMatrix.

@@ -162,7 +162,7 @@ public class ModelSymbiote extends MowzieModelBase {
             else {
                 AOEBase.field_78806_j = false;
             }
-            if (StatHelper.isAbilityActive(p, Stat.symbioteFlight)) {
+            if (LegendsProperties.SYMBIOTE_FLIGHT.get(p) > 0) {
                 WingLeft1.field_78806_j = true;
                 WingRight1.field_78806_j = true;
             }
@@ -271,7 +271,7 @@ public class ModelSymbiote extends MowzieModelBase {
             if (PlayerHelper.getSymbioteArmLength(player) < 1.2F) {
                 // While choke is active, the z scale by 4 and the field_82907_q shift are not
                 // applied.
-                if (!StatHelper.isAbilityActive(player, Stat.choke)) {
+                if (LegendsProperties.TENTACLE_CHOKE.get(player) <= 0) {
                     GL11.glScalef(1, 1, 4);
                     RightArm.field_82907_q = -0.1f;
                 }
@@ -343,7 +343,7 @@ public class ModelSymbiote extends MowzieModelBase {
         }
 
         //render xray
-        if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.xRay) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player)) {
+        if (LegendsProperties.X_RAY.get(mc.field_71439_g) > 0 && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player)) {
             boolean onColor = false;
             float headRotation = player.field_70126_B + ((player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
             float alpha = 1f;
@@ -645,7 +645,7 @@ public class ModelSymbiote extends MowzieModelBase {
         }
 
         //render detectiveMode
-        if (StatHelper.isAbilityActive(player, Stat.detectiveMode) && (player.func_70032_d(player) <= StatHelper.getEffect(mc.field_71439_g, Stat.detectiveMode).amplifier)
+        if (LegendsProperties.DETECTIVE_MODE.get(player) > 0 && (player.func_70032_d(player) <= LegendsProperties.DETECTIVE_MODE_RANGE.get(mc.field_71439_g))
                 && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player)) {
             boolean onColor = false;
             float headRotation = player.field_70126_B + ((player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);
@@ -726,7 +726,7 @@ public class ModelSymbiote extends MowzieModelBase {
         }
 
         //render identity
-        if (StatHelper.isAbilityActive(mc.field_71439_g, Stat.identity) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player)) {
+        if (LegendsProperties.IDENTITY.get(mc.field_71439_g) > 0 && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player)) {
             mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(30, 30, 30));
 
             // Only the local player's obsession target gets the identity overlay, drawn white
@@ -844,20 +844,20 @@ public class ModelSymbiote extends MowzieModelBase {
 
 
             //AIMING THE ARM
-            if (StatHelper.isAbilityActive(player, Stat.aimingRightArm) && StatHelper.getEffect(player, Stat.aimingRightArm).amplifier == 0)
+            if (LegendsProperties.AIMING_RIGHT.get(player) > 0 && LegendsProperties.AIMING_RIGHT_TYPE.get(player) == 0)
                 aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "right");
             // amplifier picks the variant: 0 is plain, 1 is side, 2 is up.
-            if (StatHelper.isAbilityActive(player, Stat.aimingRightArm) && StatHelper.getEffect(player, Stat.aimingRightArm).amplifier == 1)
+            if (LegendsProperties.AIMING_RIGHT.get(player) > 0 && LegendsProperties.AIMING_RIGHT_TYPE.get(player) == 1)
                 aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "rightSide");
-            if (StatHelper.isAbilityActive(player, Stat.aimingRightArm) && StatHelper.getEffect(player, Stat.aimingRightArm).amplifier == 2)
+            if (LegendsProperties.AIMING_RIGHT.get(player) > 0 && LegendsProperties.AIMING_RIGHT_TYPE.get(player) == 2)
                 aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "rightUp");
 
             // Also runs whenever choke is active, whatever the aiming checks give.
-            if (StatHelper.isAbilityActive(player, Stat.aimingLeftArm) && StatHelper.getEffect(player, Stat.aimingRightArm).amplifier == 0 || StatHelper.isAbilityActive(player, Stat.choke))
+            if (LegendsProperties.AIMING_LEFT.get(player) > 0 && LegendsProperties.AIMING_RIGHT_TYPE.get(player) == 0 || LegendsProperties.TENTACLE_CHOKE.get(player) > 0)
                 aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "left");
-            if (StatHelper.isAbilityActive(player, Stat.aimingLeftArm) && StatHelper.getEffect(player, Stat.aimingRightArm).amplifier == 1)
+            if (LegendsProperties.AIMING_LEFT.get(player) > 0 && LegendsProperties.AIMING_RIGHT_TYPE.get(player) == 1)
                 aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "leftSide");
-            if (StatHelper.isAbilityActive(player, Stat.aimingLeftArm) && StatHelper.getEffect(player, Stat.aimingRightArm).amplifier == 2)
+            if (LegendsProperties.AIMING_LEFT.get(player) > 0 && LegendsProperties.AIMING_RIGHT_TYPE.get(player) == 2)
                 aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "leftUp");
 
             if (LegendsProperties.ENTANGLEMENT.get(player) > 0)

@@ -1,7 +1,6 @@
 package com.ralnonia.legends.client.renders.entities.projectiles;
 
-import com.ralnonia.legends.abilities.Stat;
-import com.ralnonia.legends.abilities.StatHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.entities.projectiles.EntityForceDrain;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.LegendsRenderHelper;
@@ -79,7 +78,7 @@ public class RenderForceDrain extends Render{
                     {
                         EntityPlayer player = (EntityPlayer) entity;
 
-                        if(StatHelper.isAbilityActive(player, Stat.aimingRightArm))
+                        if(LegendsProperties.AIMING_RIGHT.get(player) > 0)
                         {
                             // i stays 0, so every bolt starts at the right-hand offset (hand
                             // true). The j loop draws 2 + multiplier = 3 bolts, and each differs
@@ -130,7 +129,7 @@ public class RenderForceDrain extends Render{
                             }
                         }
 
-                        if(StatHelper.isAbilityActive(player, Stat.aimingLeftArm))
+                        if(LegendsProperties.AIMING_LEFT.get(player) > 0)
                         {
                             // i stays 1, so i == 0 is false and these bolts start at the mirrored,
                             // left-hand offset. Both arms may be active at once.
