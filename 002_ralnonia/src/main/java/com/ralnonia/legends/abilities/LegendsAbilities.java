@@ -174,15 +174,17 @@ public class LegendsAbilities {
 	}
 	
 	public static void terror(EntityPlayer player, int rangeAmp) {
-		// This overload syncs with duration 10, while the three-argument one is local only and
-		// takes the caller's duration. Both store rangeAmp without the -1 shift.
+		// This overload sets the radius alone, while the three-argument one also sets the
+		// caller's duration, in ticks. Both store rangeAmp without the -1 shift.
 		if (!PlayerHelper.areAbilitiesVoid(player))
-			StatHelper.addEffectAndSync(player, Stat.terror, 10, rangeAmp);
+			LegendsProperties.TERROR_RANGE.set(player, rangeAmp);
 	}
 	
 	public static void terror(EntityPlayer player, int rangeAmp, int duration) {
-		if (!PlayerHelper.areAbilitiesVoid(player))
-			StatHelper.addEffect(player, Stat.terror, duration, rangeAmp);
+		if (!PlayerHelper.areAbilitiesVoid(player)) {
+			LegendsProperties.TERROR.set(player, duration);
+			LegendsProperties.TERROR_RANGE.set(player, rangeAmp);
+		}
 	}
 
 	public static void sinistry(EntityPlayer player, int amp) {

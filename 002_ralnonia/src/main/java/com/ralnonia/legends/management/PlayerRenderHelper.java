@@ -936,7 +936,7 @@ public class PlayerRenderHelper {
 				// DETECTIVE MODE
 				if (LegendsProperties.DETECTIVE_MODE.get(mc.field_71439_g) > 0 && entity.func_70032_d(mc.field_71439_g) <= LegendsProperties.DETECTIVE_MODE_RANGE.get(mc.field_71439_g) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, entity))
 				{
-					// The range limit is the detectiveMode effect amplifier, compared against
+					// The range limit is the viewer's DETECTIVE_MODE_RANGE, compared against
 					// straight-line distance. A player exactly at that distance is still drawn.
 					boolean pre = false;
 			        float prevYawHead = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick;
@@ -1049,7 +1049,7 @@ public class PlayerRenderHelper {
 				if (LegendsHelper.getCharacter(mc.field_71439_g) instanceof IJarvis && mc.field_71439_g.func_82169_q(3) != null && PlayerHelper.getHelmetStage(mc.field_71439_g) == 0 && !LegendsProperties.TRACKING_OFF.get(player) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, entity) && entity.func_70032_d(mc.field_71439_g) < (LegendsProperties.TELESCOPIC_VISION.get(mc.field_71439_g) > 0 ? 70 : 30))
 				{
 					// The helmet slot must be filled and at stage 0, and the rendered player must
-					// not have tracking active. The range is under 70 with telescopicVision and
+					// not have turned tracking off. The range is under 70 with telescopic vision and
 					// under 30 without; a player at exactly 30 is not drawn.
 					boolean pre = false;
 			        float prevYawHead = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick;
@@ -1117,9 +1117,9 @@ public class PlayerRenderHelper {
 				if (LegendsProperties.BLOOD_VISION.get(mc.field_71439_g))
 				{
 		            // The X extent is always 100 inside this block. The Y and Z extents are 100
-		            // with bloodLust, otherwise 5 plus a tenth of the blood amount. For example, a
+		            // while BLOOD_LUST runs, otherwise 5 plus a tenth of the blood amount. For example, a
 		            // blood amount of 50 gives 10.
-		            List list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b((StatHelper.isAbilityActive(mc.field_71439_g, Stat.bloodVision) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10)), ((LegendsProperties.BLOOD_LUST.get(mc.field_71439_g) > 0) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10)), ((LegendsProperties.BLOOD_LUST.get(mc.field_71439_g) > 0) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10))));
+		            List list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b((LegendsProperties.BLOOD_VISION.get(mc.field_71439_g) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10)), ((LegendsProperties.BLOOD_LUST.get(mc.field_71439_g) > 0) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10)), ((LegendsProperties.BLOOD_LUST.get(mc.field_71439_g) > 0) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10))));
 					
 					for (int i = 0; i < list.size(); i++)
 					{

@@ -1,5 +1,6 @@
 package com.ralnonia.horror.characters;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -10,11 +11,13 @@ import org.junit.jupiter.api.Test;
 import com.ralnonia.horror.items.RegisterItemsHorror;
 import com.ralnonia.legends.entities.mobs.EntityHusk;
 import com.ralnonia.legends.main.StartedProgram;
+import com.ralnonia.legends.management.LegendsHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 
 import cpw.mods.fml.StandInLoader;
 import net.minecraft.entity.player.EntityPlayerMP;
 
-/** Leatherface's Butcher, from its key with the mallet in hand, hurts a mob beside him. */
+/** Leatherface's suit gives him his terror radius, and his Butcher, from its key with the mallet in hand, hurts a mob beside him. */
 class LeatherfaceButcherTest {
 
     @Test
@@ -31,6 +34,8 @@ class LeatherfaceButcherTest {
                 game.dispatch("/give Player leatherface." + piece);
                 game.dispatch("use");
             }
+            // his suit gives him a terror radius of 20
+            assertEquals(20.0D, LegendsHelper.getTerrorRadius(player).field_72450_a);
             game.dispatch("/give Player mallet");
             assertSame(RegisterItemsHorror.mallet, player.func_71045_bC().func_77973_b());
             husk.func_70012_b(player.field_70165_t + 1.0D, player.field_70163_u, player.field_70161_v, 0.0F, 0.0F);
@@ -47,6 +52,7 @@ class LeatherfaceButcherTest {
             // the husk would go on fighting the player in the tests after this one
             husk.func_70106_y();
             player.func_70606_j(player.func_110138_aP());
+            LegendsProperties.TERROR_RANGE.set(player, 0);
             game.dispatch("tick 1");
         }
     }

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import com.ralnonia.legends.entities.mobs.EntityHerobrine;
+import com.ralnonia.legends.entities.mobs.EntityHusk;
 import com.ralnonia.legends.main.StartedProgram;
 
 import cpw.mods.fml.StandInLoader;
@@ -15,7 +16,7 @@ import net.minecraft.world.World;
 
 /**
  * The Herobrine event, started at the console: Herobrine stays while it lasts, until the soul catcher, built into its
- * summoning and lit with the game's flint and steel, summons him and ends it.
+ * summoning and lit with the game's flint and steel, summons him and ends it, with lightning that strikes a mob beside it.
  */
 class EventHerobrineTest {
 
@@ -36,17 +37,25 @@ class EventHerobrineTest {
 
         // soul soil under the catcher and at its sides, netherite at the corners, blood around the catcher, fire on it
         game.player.field_71071_by.func_70299_a(game.player.field_71071_by.field_70461_c, null);
+        EntityHusk husk = new EntityHusk(world);
         try {
             use(game, "dynamicLegendsBlock27", 63, 3, 8, 2, 8, 4, 8, 3, 7, 3, 9);
             use(game, "dynamicLegendsBlock25", 63, 2, 7, 4, 7, 4, 9, 2, 9);
             use(game, "dynamicLegendsBlock11", 64, 3, 8);
             use(game, "dynamicLegendsBlock12", 64, 2, 7, 3, 7, 4, 7, 2, 8, 4, 8, 2, 9, 3, 9, 4, 9);
+            husk.func_70012_b(3.5D, 64.0D, 5.5D, 0.0F, 0.0F);
+            world.func_72838_d(husk);
             use(game, "field_151033_d", 65, 3, 8);
             assertFalse(LegendsEventHelper.isEventActive(EventHerobrine.eventName, world));
             assertTrue(world.field_72996_f.stream().anyMatch(entity -> entity instanceof EntityHerobrine && ((EntityHerobrine) entity).getIsInBossFight() == 1));
+            // the lightning that strikes the catcher burns the husk within 3 blocks of it, and is gone
+            game.dispatch("tick 5");
+            assertTrue(husk.func_110143_aJ() < husk.func_110138_aP() && husk.func_70027_ad(), "the husk keeps " + husk.func_110143_aJ());
+            assertTrue(world.weatherEffects.isEmpty());
         } finally {
             game.player.field_71071_by.func_70299_a(game.player.field_71071_by.field_70461_c, null);
             world.field_72996_f.stream().filter(entity -> entity instanceof EntityHerobrine).forEach(Entity::func_70106_y);
+            husk.func_70106_y();
             for (int x = 2; x <= 4; x++) {
                 for (int z = 7; z <= 9; z++) {
                     world.func_147468_f(x, 64, z);

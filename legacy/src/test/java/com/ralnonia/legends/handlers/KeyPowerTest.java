@@ -109,17 +109,17 @@ class KeyPowerTest {
             for (String piece : new String[] { "helmet", "chestplate", "leggings", "boots" }) {
                 typed(game, "/give Player antman." + piece, "use");
             }
-            game.player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+            game.player.field_71135_a.func_147364_a(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
             // his second ability (F) sends 25 tamed ants, his own; he steps 6 blocks off and they walk after him
             typed(game, "key F", "tick 5");
-            game.player.func_70012_b(6.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+            game.player.field_71135_a.func_147364_a(6.5D, 64.0D, 0.5D, 0.0F, 0.0F);
             typed(game, "tick 80");
             List<?> ants = game.player.field_70170_p.field_72996_f.stream().filter(EntityAnt.class::isInstance).collect(Collectors.toList());
             assertEquals(25, ants.size());
             assertTrue(ants.stream().allMatch(ant -> ((EntityAnt) ant).func_70032_d(game.player) < 1.5F));
         } finally {
             game.player.field_70170_p.field_72996_f.stream().filter(EntityAnt.class::isInstance).forEach(ant -> ((EntityAnt) ant).func_70106_y());
-            game.player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+            game.player.field_71135_a.func_147364_a(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
             for (int slot = 0; slot <= 4; slot++) {
                 game.player.func_70062_b(slot, null);
             }
@@ -134,7 +134,7 @@ class KeyPowerTest {
             for (String piece : new String[] { "helmet", "chestplate", "leggings", "boots" }) {
                 typed(game, "/give Player anakin." + piece, "use");
             }
-            game.player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+            game.player.field_71135_a.func_147364_a(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
             // the Force regained over 200 ticks pays for the choke (his fifth ability, G)
             typed(game, "/gamerule bypassCharacterRanks true", "/gamerule isInvicible true", "/skillpoints max Player", "/give Player spawnerHusk", "tick 200", "use 0 63 4", "tick 2");
             EntityHusk husk = (EntityHusk) game.player.field_70170_p.field_72996_f.stream().filter(EntityHusk.class::isInstance).reduce((a, b) -> b).get();

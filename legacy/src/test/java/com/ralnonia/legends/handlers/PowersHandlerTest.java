@@ -35,6 +35,14 @@ class PowersHandlerTest {
         PowersHandler.telescopicVision(player, false);
         assertEquals(0, LegendsProperties.TELESCOPIC_VISION.get(player));
         assertEquals(0, LegendsProperties.TELESCOPIC_VISION.get(client));
+
+        // the Force's fear gives a terror radius of 10 for 200 ticks, on the client too
+        PowersHandler.forceFear(player, 1);
+        assertEquals(10, LegendsProperties.TERROR_RANGE.get(client));
+        StartedProgram.game().dispatch("tick 50");
+        assertEquals(150, LegendsProperties.TERROR.get(player));
+        LegendsProperties.TERROR.set(player, 0);
+        LegendsProperties.TERROR_RANGE.set(player, 0);
     }
 
     @Test

@@ -58,8 +58,7 @@ class SkillPointsTest {
         EntityPlayerMP player = game.player;
         World world = player.field_70170_p;
         // the Flash, facing south from the start point: an ore set at eye height one block ahead
-        player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
-        player.func_70634_a(0.5D, 64.0D, 0.5D);
+        player.field_71135_a.func_147364_a(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
         Arrays.fill(player.field_71071_by.field_70462_a, null);
         player.field_71071_by.field_70461_c = 0;
         String[] suit = { "flash.boots", "flash.leggings", "flash.chestplate", "flash.helmet" };

@@ -1,6 +1,8 @@
 package com.ralnonia.legends.management;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
 
@@ -92,6 +94,18 @@ class ChangeTickRateTest {
             assertEquals(3.0F, TickRate.CLIENT_TICKRATE);
             game.dispatch("tick");
             assertEquals(1.0F, timer.field_74278_d);
+            // after its cooldown, slowed again, he crouches (the crouch key held): both players sneak, which ends it
+            game.dispatch("tick 1000");
+            game.dispatch("key H");
+            assertEquals(0.15F, timer.field_74278_d, 1e-6F);
+            game.dispatch("key key.sneak");
+            game.dispatch("key key.sneak");
+            assertTrue(Minecraft.func_71410_x().field_71439_g.func_70093_af() && game.player.func_70093_af());
+            assertEquals(1.0F, timer.field_74278_d);
+            assertEquals(50L, TickRate.MILISECONDS_PER_TICK);
+            // let go, both stand again
+            game.dispatch("tick");
+            assertFalse(Minecraft.func_71410_x().field_71439_g.func_70093_af() || game.player.func_70093_af());
         } finally {
             for (int slot = 1; slot <= 4; slot++) {
                 game.player.func_70062_b(slot, null);

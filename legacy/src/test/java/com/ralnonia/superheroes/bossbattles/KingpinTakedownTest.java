@@ -68,7 +68,7 @@ class KingpinTakedownTest {
             for (int tick = 0; tick < 100 && !shocker.field_70122_E; tick++) {
                 game.dispatch("tick 1");
             }
-            player.func_70012_b(shocker.field_70165_t, shocker.field_70163_u, shocker.field_70161_v - 2.0D, 0.0F, 0.0F);
+            player.field_71135_a.func_147364_a(shocker.field_70165_t, shocker.field_70163_u, shocker.field_70161_v - 2.0D, 0.0F, 0.0F);
             float health = shocker.func_110143_aJ();
             game.dispatch("key key.attack");
             float bare = health - shocker.func_110143_aJ();
@@ -80,14 +80,14 @@ class KingpinTakedownTest {
             float cut = 0.0F;
             for (int tries = 0; tries < 5 && cut <= 0.0F; tries++) {
                 health = shocker.func_110143_aJ();
-                player.func_70012_b(shocker.field_70165_t, shocker.field_70163_u, shocker.field_70161_v - 2.0D, 0.0F, 0.0F);
+                player.field_71135_a.func_147364_a(shocker.field_70165_t, shocker.field_70163_u, shocker.field_70161_v - 2.0D, 0.0F, 0.0F);
                 game.dispatch("key key.attack");
                 cut = health - shocker.func_110143_aJ();
                 game.dispatch("tick 9");
             }
             assertTrue(cut > bare);
             for (int hits = 0; hits < 1100 && shocker.func_110143_aJ() > 0.0F; hits++) {
-                player.func_70012_b(shocker.field_70165_t, shocker.field_70163_u, shocker.field_70161_v - 2.0D, 0.0F, 0.0F);
+                player.field_71135_a.func_147364_a(shocker.field_70165_t, shocker.field_70163_u, shocker.field_70161_v - 2.0D, 0.0F, 0.0F);
                 game.dispatch("key key.attack");
                 game.dispatch("tick 9");
             }

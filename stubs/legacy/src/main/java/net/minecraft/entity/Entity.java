@@ -167,8 +167,24 @@ public abstract class Entity {
         this.field_70166_s = this.field_70161_v;
         this.field_70126_B = this.field_70177_z;
         this.field_70127_C = this.field_70125_A;
+        // a burning entity burns down, hurt by 1 each second on the server unless fire cannot hurt it
+        if (this.fire > 0) {
+            if (this.fire-- % 20 == 0 && !this.field_70170_p.field_72995_K && !this.field_70178_ae) {
+                this.func_70097_a(DamageSource.field_76370_b, 1.0F);
+            }
+        }
         if (this.field_70163_u < -64.0D) {
             this.killOutOfWorld();
+        }
+        this.updateInWater();
+    }
+
+    /** In water (at its feet) the entity is wet, and its fall ends. */
+    private void updateInWater() {
+        Block feet = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u), MathHelper.func_76128_c(this.field_70161_v));
+        this.inWater = feet != null && feet.func_149688_o() == Material.field_151586_h;
+        if (this.inWater) {
+            this.field_70143_R = 0.0F;
         }
     }
 
@@ -200,6 +216,10 @@ public abstract class Entity {
 
     public boolean func_70093_af() {
         return this.sneaking;
+    }
+
+    public void setSneaking(boolean sneaking) {
+        this.sneaking = sneaking;
     }
 
     public boolean func_70051_ag() {
@@ -300,6 +320,7 @@ public abstract class Entity {
         this.field_70124_G = wantY != y;
         this.field_70122_E = wantY != y && wantY < 0.0D;
         this.field_70132_H = this.field_70123_F || this.field_70124_G;
+        this.func_70064_a(y, this.field_70122_E);
         if (wantX != x) {
             this.field_70159_w = 0.0D;
         }
@@ -308,6 +329,17 @@ public abstract class Entity {
         }
         if (wantZ != z) {
             this.field_70179_y = 0.0D;
+        }
+    }
+
+    /** The fall step of a move: a move down adds to the fall distance, and on landing the entity falls it (func_70069_a); in water it ends. */
+    protected void func_70064_a(double y, boolean onGround) {
+        this.updateInWater();
+        if (onGround && this.field_70143_R > 0.0F) {
+            this.func_70069_a(this.field_70143_R);
+            this.field_70143_R = 0.0F;
+        } else if (!onGround && y < 0.0D) {
+            this.field_70143_R -= (float) y;
         }
     }
 
@@ -385,6 +417,14 @@ public abstract class Entity {
 
     public void func_70015_d(int seconds) {
         this.fire = Math.max(this.fire, seconds * 20);
+    }
+
+    /** Struck by lightning: 5 fire damage, unless fire cannot hurt it, and set on fire for 8 seconds. */
+    public void onStruckByLightning(net.minecraft.entity.effect.EntityLightningBolt bolt) {
+        if (!this.field_70178_ae) {
+            this.func_70097_a(DamageSource.field_76372_a, 5.0F);
+        }
+        this.func_70015_d(8);
     }
 
     public void func_70066_B() {

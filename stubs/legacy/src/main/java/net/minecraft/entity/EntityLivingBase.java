@@ -286,14 +286,18 @@ public abstract class EntityLivingBase extends Entity {
         this.func_70606_j(this.func_110143_aJ() - hurt.ammount);
     }
 
-    /** The living update's move: the arm swing goes on, the walk input slows, and the entity moves by it and its motion. */
+    /** The living update's move: the arm swing goes on, a jumping entity on the ground jumps, the walk input slows, and the entity moves by it and its motion. */
     public void func_70636_d() {
         this.updateSwing();
+        if (this.jumping && this.field_70122_E) {
+            this.jump();
+        }
         this.field_70702_br *= 0.98F;
         this.field_70701_bs *= 0.98F;
         this.func_70612_e(this.field_70702_br, this.field_70701_bs);
-        // on the server it collides with each entity that can be pushed whose box its own, grown by 0.2 across, touches
-        if (!this.field_70170_p.field_72995_K) {
+        // where it is simulated (the server, or the client for its own player) it collides with each entity that can
+        // be pushed whose box its own, grown by 0.2 across, touches
+        if (this.func_70613_aW()) {
             for (Object entity : this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72314_b(0.2D, 0.0D, 0.2D))) {
                 if (((Entity) entity).func_70104_M()) {
                     this.func_82167_n((Entity) entity);
@@ -523,8 +527,34 @@ public abstract class EntityLivingBase extends Entity {
         this.field_70179_y *= friction;
     }
 
-    /** Whether the entity jumps; nothing here reads it. */
+    /** Whether the entity jumps: while set, its living update makes it jump whenever it is on the ground. */
+    private boolean jumping;
+
     public void func_70637_d(boolean jumping) {
+        this.jumping = jumping;
+    }
+
+    /** The jump: the entity goes up at 0.42, and the loader's jump event is posted. */
+    protected void jump() {
+        this.field_70181_x = 0.42D;
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingJumpEvent(this));
+    }
+
+    /**
+     * Lands after a fall: the loader's fall event may call it off or change the distance; the rider falls too, and
+     * the entity takes fall damage for each block over 3.
+     */
+    @Override
+    protected void func_70069_a(float distance) {
+        net.minecraftforge.event.entity.living.LivingFallEvent event = new net.minecraftforge.event.entity.living.LivingFallEvent(this, distance);
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event) || event.distance <= 0.0F) {
+            return;
+        }
+        super.func_70069_a(event.distance);
+        int damage = MathHelper.func_76123_f(event.distance - 3.0F);
+        if (damage > 0) {
+            this.func_70097_a(DamageSource.field_76379_h, damage);
+        }
     }
 
     public float func_70689_ay() {
@@ -589,7 +619,7 @@ public abstract class EntityLivingBase extends Entity {
         return new ItemStack[] {this.func_71124_b(0), this.func_71124_b(1), this.func_71124_b(2), this.func_71124_b(3), this.func_71124_b(4)};
     }
 
-    /** Whether this entity is simulated by the side it lives on: always on the server. */
+    /** Whether this entity is simulated by the side it lives on: always on the server; on the client only its own player. */
     public boolean func_70613_aW() {
         return !this.field_70170_p.field_72995_K;
     }

@@ -25,8 +25,13 @@ public class NetHandlerPlayServer {
 
     private final NetworkManager netManager = new NetworkManager();
 
+    /** Sends the packet to the player's client, which handles it at once. */
     public void func_147359_a(net.minecraft.network.Packet packet) {
         this.sentPackets.add(packet);
+        net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.func_71410_x();
+        if (client != null) {
+            packet.processOnClient(client);
+        }
     }
 
     public NetworkManager func_147362_b() {

@@ -28,8 +28,10 @@ public class MathHelper {
         return (int) Math.floor(value);
     }
 
+    /** The whole part, one more where the value is above it; as in the game, past the int range that wraps below 0. */
     public static int func_76123_f(float value) {
-        return (int) Math.ceil(value);
+        int whole = (int) value;
+        return value > whole ? whole + 1 : whole;
     }
 
     public static int func_76125_a(int value, int min, int max) {

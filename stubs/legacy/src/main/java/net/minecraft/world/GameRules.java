@@ -8,9 +8,10 @@ import java.util.Map;
 public class GameRules {
     private final Map<String, String> rules = new LinkedHashMap<String, String>();
 
-    /** A world's rules start with the game's own keepInventory, off, which the respawn and the program read. */
+    /** A world's rules start with the game's own keepInventory, off, which the respawn and the program read, and doFireTick, on, which lightning reads. */
     public GameRules() {
         this.func_82769_a("keepInventory", "false");
+        this.func_82769_a("doFireTick", "true");
     }
 
     public void func_82769_a(String name, String value) {

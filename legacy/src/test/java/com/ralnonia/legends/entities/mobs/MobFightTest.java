@@ -12,16 +12,18 @@ import org.junit.jupiter.api.Test;
 import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.effects.LegendsEffects;
 import com.ralnonia.legends.main.StartedProgram;
+import com.ralnonia.legends.management.DamageHelper;
 import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.tokens.TokenManager;
 
 import cpw.mods.fml.StandInLoader;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 
-/** A mob fought at the console: its armour, its drops, the player's block and the poison it leaves. */
+/** A mob fought at the console: its armour, its drops, the player's block, the poison it leaves and the push of mobs crowding the player. */
 class MobFightTest {
     private final StandInLoader game = StartedProgram.game();
     private final EntityPlayerMP player = game.player;
@@ -29,7 +31,7 @@ class MobFightTest {
 
     /** Spawns the mob with its spawner (in the first hotbar slot) before the player, the katana then in hand (the second slot). */
     private <T extends Entity> T spawn(Class<T> type) {
-        player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        player.field_71135_a.func_147364_a(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
         game.dispatch("key key.hotbar.1");
         game.dispatch("use 0 63 1");
         game.dispatch("key key.hotbar.2");
@@ -116,5 +118,33 @@ class MobFightTest {
         assertTrue(player.func_70644_a(LegendsEffects.poison));
         game.dispatch("tick 30");
         assertFalse(player.func_70644_a(LegendsEffects.poison));
+    }
+
+    @Test
+    void twoSpittersPushThePlayerAndItsClientsPlaceFollowsAsAKnockbackDoes() {
+        give("spawnerSpitter");
+        game.dispatch("/gamerule isInvicible true");
+        player.field_71135_a.func_147364_a(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        game.dispatch("key key.hotbar.1");
+        game.dispatch("use 0 63 12");
+        game.dispatch("use 2 63 12");
+        // they walk into the player and push it off its place, the client's player as the server's (the client moves it,
+        // colliding with its copies of them, and tells the server where it is)
+        Entity client = Minecraft.func_71410_x().field_71439_g;
+        double apart = 0.0D;
+        for (int ticks = 0; ticks < 150; ticks++) {
+            game.dispatch("tick 1");
+            apart = Math.max(apart, client.func_70032_d(player));
+        }
+        assertTrue(player.func_70011_f(0.5D, 64.0D, 0.5D) > 0.2D, "pushed " + player.func_70011_f(0.5D, 64.0D, 0.5D));
+        assertTrue(apart < 0.2D, "apart " + apart);
+        // the program's knockback (a Shocker's blast, Godzilla's pulse) sends the velocity packet: the client's player is thrown too
+        EntitySpitter spitter = (EntitySpitter) player.field_70170_p.field_72996_f.stream().filter(EntitySpitter.class::isInstance).findFirst().get();
+        player.field_70170_p.field_72996_f.stream().filter(EntitySpitter.class::isInstance).forEach(e -> ((Entity) e).func_70106_y());
+        game.dispatch("/gamerule isInvicible false");
+        double x = client.field_70165_t, z = client.field_70161_v;
+        DamageHelper.knockback(player, spitter, 1.0D);
+        game.dispatch("tick 5");
+        assertTrue(client.func_70011_f(x, client.field_70163_u, z) > 1.0D && client.func_70032_d(player) < 0.2D, "thrown " + client.func_70011_f(x, client.field_70163_u, z) + ", apart " + client.func_70032_d(player));
     }
 }

@@ -41,7 +41,7 @@ class ThrownHitTest {
         World world = player.field_70170_p;
         // the player stands at the start point, facing south (+Z); husks and shots earlier tests left are gone first
         // (the Mark 8's bullets wait where the loaded chunks end)
-        player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        player.field_71135_a.func_147364_a(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
         player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
         world.field_72996_f.stream().filter(e -> e instanceof EntityHusk || e instanceof EntityBullet).forEach(e -> ((Entity) e).func_70106_y());
         game.dispatch("/give Player spawnerHusk");
@@ -72,7 +72,7 @@ class ThrownHitTest {
         StandInLoader game = StartedProgram.game();
         EntityPlayerMP player = game.player;
         World world = player.field_70170_p;
-        player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        player.field_71135_a.func_147364_a(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
         Arrays.fill(player.field_71071_by.field_70462_a, null);
         player.field_71071_by.field_70461_c = 0;
         world.field_72996_f.stream().filter(EntityHusk.class::isInstance).forEach(e -> ((Entity) e).func_70106_y());
@@ -113,7 +113,7 @@ class ThrownHitTest {
         StandInLoader game = StartedProgram.game();
         EntityPlayerMP player = game.player;
         World world = player.field_70170_p;
-        player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        player.field_71135_a.func_147364_a(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
         world.field_72996_f.stream().filter(e -> e instanceof EntitySpitter || e instanceof EntityAcidSpit).forEach(e -> ((Entity) e).func_70106_y());
         game.dispatch("/give Player spawnerSpitter");
         game.dispatch("use 0 63 12");
@@ -144,7 +144,7 @@ class ThrownHitTest {
         StandInLoader game = StartedProgram.game();
         EntityPlayerMP player = game.player;
         World world = player.field_70170_p;
-        player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        player.field_71135_a.func_147364_a(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
         Arrays.fill(player.field_71071_by.field_70462_a, null);
         player.field_71071_by.field_70461_c = 0;
         game.dispatch("/give Player dummy");
@@ -177,7 +177,7 @@ class ThrownHitTest {
         EntityPlayerMP player = game.player;
         World world = player.field_70170_p;
         // a block of sand at eye height, three blocks ahead of the player at the start point, turns to glass
-        player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        player.field_71135_a.func_147364_a(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
         int x = 0, y = 65, z = 3;
         world.func_147449_b(x, y, z, Blocks.field_150354_m);
         try {

@@ -54,24 +54,37 @@ public class EntityClientPlayerMP extends EntityPlayerSP {
         }
     }
 
-    /** The position last sent to the server. */
+    /** The position last sent to the server, and the ticks since. */
     private double sentX, sentY, sentZ;
+    private int ticksSinceSent;
 
-    /** The player's update, then its movement goes to the server. */
+    /** Whether the server was last told that the player crouches. */
+    private boolean sentSneaking;
+
+    /**
+     * The player's update; then, as the game's entity action packet (start or stop sneaking) tells the server of a
+     * change, the server's player crouches or stands too, and the player's movement goes to the server.
+     */
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
+        java.util.List<?> players = net.minecraft.server.MinecraftServer.func_71276_C().func_71203_ab().field_72404_b;
+        if (this.func_70093_af() != this.sentSneaking && !players.isEmpty()) {
+            this.sentSneaking = this.func_70093_af();
+            ((net.minecraft.entity.player.EntityPlayerMP) players.get(0)).setSneaking(this.sentSneaking);
+        }
         this.sendMovement();
     }
 
     /**
-     * As the game's movement packet does: when the player moved since the last one, the server's player (the one of
-     * the integrated server, in this process) takes its position and whether it is on the ground.
+     * As the game's movement packet does: when the player moved since the last one, and at least every 20 ticks, the
+     * server's player (the one of the integrated server, in this process) takes its position and whether it is on the ground.
      */
     public void sendMovement() {
         double x = this.field_70165_t - this.sentX, y = this.field_70163_u - this.sentY, z = this.field_70161_v - this.sentZ;
         java.util.List<?> players = net.minecraft.server.MinecraftServer.func_71276_C().func_71203_ab().field_72404_b;
-        if (x * x + y * y + z * z > 9.0E-4D && !players.isEmpty()) {
+        if ((x * x + y * y + z * z > 9.0E-4D || ++this.ticksSinceSent >= 20) && !players.isEmpty()) {
+            this.ticksSinceSent = 0;
             net.minecraft.entity.player.EntityPlayerMP onServer = (net.minecraft.entity.player.EntityPlayerMP) players.get(0);
             onServer.func_70080_a(this.field_70165_t, this.field_70163_u, this.field_70161_v, onServer.field_70177_z, onServer.field_70125_A);
             onServer.field_70122_E = this.field_70122_E;
@@ -79,5 +92,22 @@ public class EntityClientPlayerMP extends EntityPlayerSP {
             this.sentY = this.field_70163_u;
             this.sentZ = this.field_70161_v;
         }
+        if (!players.isEmpty()) {
+            // each tick, as the game's packet tells the server whether the player is on the ground: the server's player's fall step
+            ((net.minecraft.entity.player.EntityPlayerMP) players.get(0)).handleFalling(this.movedY, this.landed);
+            this.movedY = 0.0D;
+        }
+    }
+
+    /** The player's move up or down since the last movement packet, and whether it was on the ground after the last. */
+    private double movedY;
+    private boolean landed;
+
+    /** The player's fall step; its move and ground go with the next movement packet, for the server's player's. */
+    @Override
+    protected void func_70064_a(double y, boolean onGround) {
+        super.func_70064_a(y, onGround);
+        this.movedY += y;
+        this.landed = onGround;
     }
 }

@@ -33,6 +33,16 @@ public class EntityPlayerMP extends EntityPlayer {
         super.func_70071_h_();
     }
 
+    /** The server's player does not fall by its own moves: its client tells it (handleFalling). */
+    @Override
+    protected void func_70064_a(double y, boolean onGround) {
+    }
+
+    /** The client's move down and whether it is on the ground, as its movement packet tells: the player's fall step. */
+    public void handleFalling(double y, boolean onGround) {
+        super.func_70064_a(y, onGround);
+    }
+
     /** Moves the player there, its client too. */
     @Override
     public void func_70634_a(double x, double y, double z) {
