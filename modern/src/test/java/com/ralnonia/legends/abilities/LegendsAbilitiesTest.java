@@ -2,6 +2,8 @@ package com.ralnonia.legends.abilities;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Map;
@@ -11,16 +13,20 @@ import org.junit.jupiter.api.Test;
 
 import com.ralnonia.legends.StartedProgram;
 import com.ralnonia.legends.abilities.assignable.LegendsAssignableAbility;
+import com.ralnonia.legends.abilities.passives.StealthAbility;
 import com.ralnonia.legends.abilities.passives.stealth.StealthProfile;
 import com.ralnonia.legends.abilities.passives.stealth.StealthState;
 import com.ralnonia.legends.abilities.passives.stealth.StealthTakedownContext;
 import com.ralnonia.legends.abilities.passives.stealth.StealthTakedownRules;
 import com.ralnonia.legends.abilities.passives.stealth.StealthTakedownStatus;
+import com.ralnonia.legends.entities.living.RiftWispEntity;
 import com.ralnonia.legends.utils.EntityHelper;
 
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 
-/** Ability keys, activation gates and cooldowns; the stealth takedown rules. */
+/** Ability keys, activation gates and cooldowns; how far mobs notice a concealed player; the stealth takedown rules. */
 class LegendsAbilitiesTest {
     private static ServerPlayer player;
 
@@ -52,6 +58,41 @@ class LegendsAbilitiesTest {
         LegendsAbilities.resetAssignableCooldowns(player);
         assertEquals(0, dash.getCooldown(player));
         assertEquals(0, dash.getMaxCooldown(player));
+    }
+
+    @Test
+    void aMobNoticesAConcealedBatmanNearerThanAPlainPlayerAndIsKeptFromTargetingHim() throws Exception {
+        // (a dash another test started has run out first)
+        StartedProgram.console("tick 40\n/item replace entity @s weapon.mainhand with legendsmod:rift_wisp_spawn_egg\nuse 0 -61 6\n");
+        RiftWispEntity wisp = player.m_9236_().m_45976_(RiftWispEntity.class, player.m_20191_().m_82400_(64.0D)).get(0);
+        try {
+            // held still 12 blocks ahead of the player, looking away from it, with its own range (32) to notice it in
+            wisp.m_21557_(true);
+            wisp.m_7678_(player.m_20185_(), player.m_20186_(), player.m_20189_() + 12.0D, 0.0F, 0.0F);
+            TargetingConditions sight = TargetingConditions.f_26872_.m_26883_(wisp.m_21133_(Attributes.f_22277_));
+            assertTrue(sight.test(wisp, player), "a plain player is noticed 12 blocks off");
+            wisp.m_6710_(player);
+            assertSame(player, wisp.m_5448_());
+            wisp.m_6710_(null);
+
+            StartedProgram.console("""
+                    /item replace entity @s armor.head with legends_superheroes:batman_head
+                    /item replace entity @s armor.chest with legends_superheroes:batman_chest
+                    /item replace entity @s armor.legs with legends_superheroes:batman_legs
+                    /item replace entity @s armor.feet with legends_superheroes:batman_feet
+                    """ + "key key.sneak\n".repeat(150));
+            assertEquals(StealthState.CONCEALED, StealthAbility.getState(player));
+            assertFalse(sight.test(wisp, player), "crouched and concealed, Batman is not");
+            wisp.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_() + 3.0D);
+            assertTrue(sight.test(wisp, player), "but is, 3 blocks off");
+            // the program's stealth, on the change of target, keeps the unaware mob from taking him
+            wisp.m_6710_(player);
+            assertNull(wisp.m_5448_());
+        } finally {
+            wisp.m_146870_();
+            StartedProgram.console("/item replace entity @s armor.head with minecraft:air\n/item replace entity @s armor.chest with minecraft:air\n"
+                    + "/item replace entity @s armor.legs with minecraft:air\n/item replace entity @s armor.feet with minecraft:air\n");
+        }
     }
 
     @Test

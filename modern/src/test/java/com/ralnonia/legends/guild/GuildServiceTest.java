@@ -12,12 +12,15 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import com.ralnonia.legends.StartedProgram;
+import com.ralnonia.legends.blocks.LegendsBlocks;
 import com.ralnonia.legends.network.LegendsNetworkManager;
 import com.ralnonia.legends.network.server.ServerPacketGuildAction;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.ItemStack;
 
-/** Guild membership rules, as the guild screen's requests reach the server. */
+/** Guild membership rules, as the guild screen's requests reach the server, and a member's placed block for the Build contract. */
 class GuildServiceTest {
     private static String refusal(ServerPlayer player, GuildAction action, String text) {
         return assertThrows(IllegalArgumentException.class, () -> GuildService.execute(player, action, "", text, 0)).getMessage();
@@ -42,6 +45,13 @@ class GuildServiceTest {
         assertEquals("Iron wolves", created.getName());
         assertEquals(Rank.LEADER, created.getMemberRank(player));
         assertEquals("Leave your current guild first.", refusal(player, GuildAction.CREATE, "Second"));
+
+        // a block the member places counts for the guild's daily Build contract (the loader's place event)
+        BlockPos feet = player.m_20183_();
+        StartedProgram.console("/give @s legendsmod:aluminum_block\n");
+        int slot = player.m_150109_().m_36030_(new ItemStack(LegendsBlocks.ALUMINUM_BLOCK.get())) + 1;
+        StartedProgram.console("key key.hotbar.%d\nuse %d %d %d\n".formatted(slot, feet.m_123341_() - 2, feet.m_123342_() - 1, feet.m_123343_()));
+        assertEquals(1, GuildContracts.progress(created).m_128451_("Build"));
 
         // the guild's vault opens
         StartedProgram.console("/guild storage\n");

@@ -68,7 +68,7 @@ public final class TagLoader {
             // the game's own pack first: of the damage types the stand-in makes, those that bypass armour, and shields
             tags.put("damage_type", new HashMap<>(Map.of(new ResourceLocation("bypasses_armor"), new LinkedHashSet<>(List.of("minecraft:out_of_world",
                     "minecraft:generic_kill", "minecraft:magic", "minecraft:wither", "minecraft:starve", "minecraft:freeze", "minecraft:on_fire",
-                    "minecraft:sonic_boom")), new ResourceLocation("bypasses_shield"), new LinkedHashSet<>(List.of("#minecraft:bypasses_armor",
+                    "minecraft:sonic_boom", "minecraft:fall")), new ResourceLocation("bypasses_shield"), new LinkedHashSet<>(List.of("#minecraft:bypasses_armor",
                     "minecraft:falling_anvil")))));
             try {
                 for (URL root : Collections.list(TagLoader.class.getClassLoader().getResources("data"))) {

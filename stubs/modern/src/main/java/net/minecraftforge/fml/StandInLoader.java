@@ -655,11 +655,11 @@ public class StandInLoader {
         }
     }
 
-    /** Lets go of the keys held down at the console, but the one named (null for none). */
-    private void releaseKeys(String held) {
+    /** Lets go of the keys held down at the console, but those named. */
+    private void releaseKeys(List<String> held) {
         for (java.util.Iterator<net.minecraft.client.KeyMapping> keys = this.pressed.iterator(); keys.hasNext(); ) {
             net.minecraft.client.KeyMapping key = keys.next();
-            if (!key.getName().equals(held)) {
+            if (!held.contains(key.getName())) {
                 key.setDown(false);
                 postKeyEvent(key, 0);
                 keys.remove();
@@ -743,12 +743,12 @@ public class StandInLoader {
             if (command.equals("stop")) {
                 break;
             }
-            // the console's own lines: tick N, key NAME (held down while the lines that follow name it), use [X Y Z]
+            // the console's own lines: tick N, key NAME... (held down while the lines that follow name them), use [X Y Z]
             String[] words = line.strip().split("\\s+");
             if (Minecraft.m_91087_().f_91080_ instanceof net.minecraft.client.gui.screens.DeathScreen death && !line.isBlank()
                     && !words[0].equals("tick") && !words[0].equals("key")) {
                 // the death screen has the focus: respawn presses its Respawn button; the dead player does nothing else
-                releaseKeys(null);
+                releaseKeys(List.of());
                 if (command.equals("respawn")) {
                     death.respawn();
                     this.player = this.server.m_6846_().m_11259_(this.player.m_20148_());
@@ -759,16 +759,16 @@ public class StandInLoader {
                 tick();
                 continue;
             }
-            releaseKeys(words[0].equals("key") && words.length == 2 ? words[1] : null);
+            releaseKeys(words[0].equals("key") ? Arrays.asList(words).subList(1, words.length) : List.of());
             try {
                 if (words[0].equals("tick") && words.length <= 2) {
                     for (int i = words.length == 2 ? Integer.parseInt(words[1]) : 1; i > 0; i--) {
                         tick();
                     }
                     continue;
-                } else if (words[0].equals("key") && words.length == 2) {
+                } else if (words[0].equals("key") && words.length >= 2) {
                     command = "";
-                    pressKey(words[1]);
+                    Arrays.stream(words).skip(1).forEach(this::pressKey);
                 } else if (words[0].equals("use") && (words.length == 1 || words.length == 4)) {
                     command = "";
                     use(Arrays.stream(words).skip(1).mapToInt(Integer::parseInt).toArray());
@@ -787,7 +787,7 @@ public class StandInLoader {
                 tick();
             }
         }
-        releaseKeys(null);
+        releaseKeys(List.of());
     }
 
     /**
@@ -824,9 +824,9 @@ public class StandInLoader {
         this.jei.stop();
         this.out.println("Stopping the server");
         postOnGameBusIfPresent("net.minecraftforge.event.server.ServerStoppingEvent", this.server);
-        // the players' data and the levels' saved data are written before the players leave
-        this.server.m_195514_(false, true, true);
+        // as the game's server stops, the player leaves (its logout posted, then its data saved), then the levels' saved data is written
         this.server.m_6846_().remove(this.player);
+        this.server.m_195514_(false, true, true);
         postOnGameBusIfPresent("net.minecraftforge.event.server.ServerStoppedEvent", this.server);
         ServerLifecycleHooks.setCurrentServer(null);
     }

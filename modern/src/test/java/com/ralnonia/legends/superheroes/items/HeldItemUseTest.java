@@ -8,6 +8,7 @@ import org.junit.jupiter.api.Test;
 import com.ralnonia.legends.StartedProgram;
 import com.ralnonia.legends.superheroes.entities.mobs.ViltrumiteInvaderEntity;
 import com.ralnonia.legends.superheroes.entities.projectiles.HawkeyeNormalArrow;
+import com.ralnonia.legends.superheroes.entities.projectiles.StormbreakerThrown;
 import com.ralnonia.legends.superheroes.utils.SuperHeroesPlayerHelper;
 
 import net.minecraft.client.Minecraft;
@@ -17,7 +18,7 @@ import net.minecraft.world.item.Items;
 
 /**
  * Items used at the console: held down (key key.use on lines in a row) they count down their use (a shield held up blocks),
- * and are let go; a use with nothing in hand is the empty right-click.
+ * and are let go (a thrown Stormbreaker comes back into the hand); a use with nothing in hand is the empty right-click.
  */
 class HeldItemUseTest {
 
@@ -34,6 +35,26 @@ class HeldItemUseTest {
         assertEquals(0, arrows(player), "let go at once, the bow has drawn nothing");
         StartedProgram.console("key key.use\n".repeat(8) + "tick\n");
         assertEquals(1, arrows(player));
+    }
+
+    @Test
+    void stormbreakerLetGoByThorIsThrownAndFliesBackIntoHisHand() throws Exception {
+        ServerPlayer player = StartedProgram.player();
+        StartedProgram.console("""
+                /item replace entity @s armor.head with legends_superheroes:thor_iwv2_head
+                /item replace entity @s armor.chest with legends_superheroes:thor_iwv2_chest
+                /item replace entity @s armor.legs with legends_superheroes:thor_iwv2_legs
+                /item replace entity @s armor.feet with legends_superheroes:thor_iwv2_feet
+                /item replace entity @s weapon.mainhand with legends_superheroes:stormbreaker
+                """ + "key key.use\n".repeat(8) + "tick\n");
+        assertTrue(player.m_21205_().m_41619_(), "thrown: " + player.m_21205_());
+        // it flies on, turns back and, touching the player (his step's playerTouch), is taken into his empty hand
+        for (int ticks = 0; ticks < 300 && player.m_21205_().m_41619_(); ticks += 10) {
+            StartedProgram.console("tick 10\n");
+        }
+        assertEquals(SuperHeroesItems.STORMBREAKER.get(), player.m_21205_().m_41720_());
+        assertTrue(player.m_9236_().m_45976_(StormbreakerThrown.class, player.m_20191_().m_82400_(128.0D)).isEmpty());
+        StartedProgram.console("/item replace entity @s weapon.mainhand with minecraft:air\n");
     }
 
     @Test

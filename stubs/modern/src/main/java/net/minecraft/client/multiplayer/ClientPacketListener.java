@@ -59,7 +59,7 @@ public class ClientPacketListener {
             return;
         }
         net.minecraft.network.chat.Component line = net.minecraft.network.chat.Component.m_237113_(
-                "<" + sender.m_6302_() + "> " + event.getMessage().getString());
+                "<" + sender.m_5446_().getString() + "> " + event.getMessage().getString());
         for (net.minecraft.server.level.ServerPlayer player : server.m_6846_().m_11314_()) {
             player.m_240418_(line, false);
         }

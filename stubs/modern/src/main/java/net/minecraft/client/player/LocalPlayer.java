@@ -68,7 +68,8 @@ public class LocalPlayer extends AbstractClientPlayer implements dev.kosmx.playe
      * tick: then, as the game's movement packet, the server's player takes the position this client moved its player to,
      * and whether it is on the ground, when either changed and at least every 20 ticks (the game's position reminder: a
      * launch the server set can leave its player off the ground while this one stands still), and checks the fall the
-     * move makes (doCheckFallDamage); as the game's player command packet, it crouches or stands up when this player did
+     * move makes (doCheckFallDamage), jumping first (jumpFromGround) where the move leaves the ground upward; as the
+     * game's player command packet, it crouches or stands up when this player did
      */
     @Override
     public void m_8119_() {
@@ -88,6 +89,9 @@ public class LocalPlayer extends AbstractClientPlayer implements dev.kosmx.playe
             this.positionReminder = 0;
             for (net.minecraft.server.level.ServerPlayer player : server.m_6846_().m_11314_()) {
                 if (player.m_19879_() == m_19879_()) {
+                    if (player.m_20096_() && !m_20096_() && m_20186_() > player.m_20186_()) {
+                        player.m_6135_();
+                    }
                     player.m_6034_(m_20185_(), m_20186_(), m_20189_());
                     player.m_6853_(m_20096_());
                     player.doCheckFallDamage(m_20185_() - from.f_82479_, m_20186_() - from.f_82480_, m_20189_() - from.f_82481_, m_20096_());

@@ -98,7 +98,7 @@ public final class GameCommands {
         }
         Component shown = new ItemStack(item, count).m_41611_();
         context.getSource().m_288197_(() -> Component.m_237113_(targets.size() == 1
-                ? "Gave " + count + " " + shown.getString() + " to " + targets.iterator().next().m_6302_()
+                ? "Gave " + count + " " + shown.getString() + " to " + targets.iterator().next().m_5446_().getString()
                 : "Gave " + count + " " + shown.getString() + " to " + targets.size() + " players"), true);
         return targets.size();
     }
@@ -145,7 +145,7 @@ public final class GameCommands {
         }
         Component shown = new ItemStack(item, count).m_41611_();
         context.getSource().m_288197_(() -> Component.m_237113_(targets.size() == 1
-                ? "Replaced a slot on " + targets.iterator().next().m_6302_() + " with " + shown.getString()
+                ? "Replaced a slot on " + targets.iterator().next().m_5446_().getString() + " with " + shown.getString()
                 : "Replaced a slot on " + targets.size() + " entities with " + shown.getString()), true);
         return targets.size();
     }
@@ -158,7 +158,7 @@ public final class GameCommands {
             throw new CommandSyntaxException("Unable to apply this effect (target is either immune to effects, or has something stronger)");
         }
         context.getSource().m_288197_(() -> Component.m_237113_(given.size() == 1
-                ? "Applied effect " + effect.m_19482_().getString() + " to " + given.get(0).m_6302_()
+                ? "Applied effect " + effect.m_19482_().getString() + " to " + given.get(0).m_5446_().getString()
                 : "Applied effect " + effect.m_19482_().getString() + " to " + given.size() + " targets"), true);
         return given.size();
     }
@@ -179,7 +179,7 @@ public final class GameCommands {
         if (cleared.isEmpty()) {
             throw new CommandSyntaxException(effect != null ? "Target doesn't have the requested effect" : "Target has no effects to remove");
         }
-        String from = cleared.size() == 1 ? cleared.get(0).m_6302_() : cleared.size() + " targets";
+        String from = cleared.size() == 1 ? cleared.get(0).m_5446_().getString() : cleared.size() + " targets";
         context.getSource().m_288197_(() -> Component.m_237113_(effect != null
                 ? "Removed effect " + effect.m_19482_().getString() + " from " + from : "Removed every effect from " + from), true);
         return cleared.size();

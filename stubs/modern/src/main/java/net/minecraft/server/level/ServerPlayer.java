@@ -211,13 +211,18 @@ public class ServerPlayer extends Player implements net.minecraft.commands.Comma
     }
 
     /**
-     * teleportTo another level (or a place in this one); moving to another level takes the player's client there too
-     * (sendLevelToClient) and posts PlayerChangedDimensionEvent; in the same level, as the game's position packet does,
-     * the client's player stands where this one was put, at rest
+     * teleportTo another level (or a place in this one); moving to another level, unless the loader's
+     * EntityTravelToDimensionEvent is canceled, takes the player's client there too (sendLevelToClient) and posts
+     * PlayerChangedDimensionEvent; in the same level, as the game's position packet does, the client's player stands where
+     * this one was put, at rest
      */
     public void m_8999_(ServerLevel destination, double x, double y, double z, float yRot, float xRot) {
         net.minecraft.world.level.Level from = m_9236_();
         m_8127_();
+        if (from != destination && net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(
+                new net.minecraftforge.event.entity.EntityTravelToDimensionEvent(this, destination.m_46472_()))) {
+            return;
+        }
         if (from != destination) {
             if (from instanceof ServerLevel old) {
                 old.removePlayerImmediately(this, net.minecraft.world.entity.Entity.RemovalReason.CHANGED_DIMENSION);

@@ -11,12 +11,15 @@ import net.minecraft.server.level.ServerPlayer;
 public class PlayerList {
     private final List<ServerPlayer> players = new ArrayList<>();
 
-    /** Called by the server when a player joins or leaves. */
+    /** Called by the server when a player joins. */
     public void add(ServerPlayer player) {
         this.players.add(player);
     }
 
+    /** remove: a player who leaves is told so (the loader's PlayerLoggedOutEvent), is saved and leaves the list */
     public void remove(ServerPlayer player) {
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedOutEvent(player));
+        save(player);
         this.players.remove(player);
     }
 
@@ -47,13 +50,18 @@ public class PlayerList {
     /** saveAll: each player's data, to playerdata/UUID.dat in the save of the player's server */
     public void saveAll() {
         for (ServerPlayer player : this.players) {
-            java.io.File file = playerFile(player);
-            try {
-                java.nio.file.Files.createDirectories(file.toPath().getParent());
-                net.minecraft.nbt.NbtIo.writeCompressed(player.m_20240_(new net.minecraft.nbt.CompoundTag()), file);
-            } catch (java.io.IOException e) {
-                throw new java.io.UncheckedIOException("Failed to save player data for " + player.m_36316_().getName(), e);
-            }
+            save(player);
+        }
+    }
+
+    /** save: the player's data, to playerdata/UUID.dat */
+    protected void save(ServerPlayer player) {
+        java.io.File file = playerFile(player);
+        try {
+            java.nio.file.Files.createDirectories(file.toPath().getParent());
+            net.minecraft.nbt.NbtIo.writeCompressed(player.m_20240_(new net.minecraft.nbt.CompoundTag()), file);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException("Failed to save player data for " + player.m_36316_().getName(), e);
         }
     }
 

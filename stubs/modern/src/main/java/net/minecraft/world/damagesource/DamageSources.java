@@ -97,6 +97,11 @@ public class DamageSources {
         return fixed(ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_268580_, new net.minecraft.resources.ResourceLocation("out_of_world")));
     }
 
+    /** fall: of a landing entity */
+    public DamageSource fall() {
+        return fixed(DamageTypes.f_268671_);
+    }
+
     /** genericKill */
     public DamageSource m_287172_() {
         return fixed(DamageTypes.f_286979_);

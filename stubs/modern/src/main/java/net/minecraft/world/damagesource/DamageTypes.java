@@ -20,8 +20,8 @@ public final class DamageTypes {
     public static final ResourceKey<DamageType> f_268511_ = key("mob_attack_no_aggro");
     /** MOB_ATTACK */
     public static final ResourceKey<DamageType> f_268464_ = key("mob_attack");
-    /** STING */
-    public static final ResourceKey<DamageType> f_268671_ = key("sting");
+    /** FALL */
+    public static final ResourceKey<DamageType> f_268671_ = key("fall");
     /** THORNS */
     public static final ResourceKey<DamageType> f_268576_ = key("thorns");
     /** FALLING_ANVIL */

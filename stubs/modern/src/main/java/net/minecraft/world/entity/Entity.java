@@ -599,8 +599,11 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return false;
     }
 
-    /** The loader's dimension change: the teleporter tells where the entity lands in the new level. */
+    /** The loader's dimension change: its EntityTravelToDimensionEvent first (canceled, the entity stays); the teleporter tells where the entity lands in the new level. */
     public Entity changeDimension(net.minecraft.server.level.ServerLevel destination, net.minecraftforge.common.util.ITeleporter teleporter) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityTravelToDimensionEvent(this, destination.m_46472_()))) {
+            return null;
+        }
         net.minecraft.world.level.portal.PortalInfo info = teleporter.getPortalInfo(this, destination, level -> null);
         if (info == null || m_213877_()) {
             return null;
@@ -860,9 +863,12 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return false;
     }
 
-    /** checkFallDamage: falling adds up until the entity lands, which ends it (no fall damage is dealt here) */
+    /** checkFallDamage: falling adds up until the entity lands, which ends it: landing, it takes the fall (causeFallDamage, as a plain block calls it) */
     protected void m_7840_(double y, boolean onGround, net.minecraft.world.level.block.state.BlockState state, net.minecraft.core.BlockPos pos) {
         if (onGround) {
+            if (this.f_19789_ > 0.0F) {
+                m_142535_(this.f_19789_, 1.0F, m_269291_().fall());
+            }
             this.f_19789_ = 0.0F;
         } else if (y < 0.0D) {
             this.f_19789_ -= (float) y;

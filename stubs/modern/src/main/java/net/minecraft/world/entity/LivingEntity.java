@@ -186,12 +186,13 @@ public abstract class LivingEntity extends Entity {
         return m_7292_(instance);
     }
 
-    /** addEffect: replaces a weaker or shorter instance of the same effect */
+    /** addEffect: the loader's MobEffectEvent.Added is posted for an effect the entity can take; it replaces a weaker or shorter instance of the same effect */
     public boolean m_7292_(MobEffectInstance instance) {
         if (!m_7301_(instance)) {
             return false;
         }
         MobEffectInstance current = this.activeEffects.get(instance.m_19544_());
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.MobEffectEvent.Added(this, instance));
         if (current != null && (current.m_19564_() > instance.m_19564_()
                 || current.m_19564_() == instance.m_19564_() && current.m_19557_() >= instance.m_19557_())) {
             return false;
@@ -785,11 +786,32 @@ public abstract class LivingEntity extends Entity {
     /** jumpFromGround (the name some callers use) */
     public void jumpFromGround() { m_6135_(); }
 
-    /** jumpFromGround */
+    /** jumpFromGround: the entity leaves the ground upward, and the loader's LivingJumpEvent is posted */
     public void m_6135_() {
         net.minecraft.world.phys.Vec3 motion = m_20184_();
         m_20334_(motion.f_82479_, 0.42D, motion.f_82481_);
         this.f_19812_ = true;
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingJumpEvent(this));
+    }
+
+    /**
+     * causeFallDamage: LivingFallEvent listeners may change the fall's distance or cancel it; the blocks fallen beyond 3,
+     * times the damage multiplier, hurt as fall damage (on the server: the client's hurt does nothing)
+     */
+    @Override
+    public boolean m_142535_(float fallDistance, float multiplier, net.minecraft.world.damagesource.DamageSource source) {
+        net.minecraftforge.event.entity.living.LivingFallEvent event = new net.minecraftforge.event.entity.living.LivingFallEvent(this, fallDistance, multiplier);
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) {
+            return false;
+        }
+        int damage = net.minecraft.util.Mth.m_14167_((event.getDistance() - 3.0F) * event.getDamageMultiplier());
+        if (damage <= 0) {
+            return false;
+        }
+        if (!m_9236_().f_46443_) {
+            m_6469_(source, damage);
+        }
+        return true;
     }
 
     /** setItemInHand */
@@ -809,6 +831,35 @@ public abstract class LivingEntity extends Entity {
     /** getArmorSlots: feet, legs, chest, head */
     public Iterable<ItemStack> m_6168_() {
         return java.util.List.of(m_6844_(EquipmentSlot.FEET), m_6844_(EquipmentSlot.LEGS), m_6844_(EquipmentSlot.CHEST), m_6844_(EquipmentSlot.HEAD));
+    }
+
+    /** The share of the armour slots that hold something. */
+    public float getArmorCoverPercentage() {
+        int slots = 0;
+        int worn = 0;
+        for (ItemStack stack : m_6168_()) {
+            slots++;
+            worn += stack.m_41619_() ? 0 : 1;
+        }
+        return slots == 0 ? 0.0F : (float) worn / slots;
+    }
+
+    /**
+     * How much of its range the looker sees this entity by: crouching, 0.8 of it; invisible, 0.7 times the armour's cover
+     * (at least 0.1); then as the loader's LivingVisibilityEvent's listeners scale it. (The game's mob heads, which lessen
+     * it for their mob, are no items here.)
+     */
+    public double getVisibilityPercent(Entity lookingEntity) {
+        double visibility = 1.0D;
+        if (m_20163_()) {
+            visibility *= 0.8D;
+        }
+        if (m_20145_()) {
+            visibility *= 0.7D * Math.max(getArmorCoverPercentage(), 0.1F);
+        }
+        net.minecraftforge.event.entity.living.LivingEvent.LivingVisibilityEvent event = new net.minecraftforge.event.entity.living.LivingEvent.LivingVisibilityEvent(this, lookingEntity, visibility);
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event);
+        return Math.max(event.getVisibilityModifier(), 0.0D);
     }
 
     public ItemStack getItemInHand(net.minecraft.world.InteractionHand hand) {

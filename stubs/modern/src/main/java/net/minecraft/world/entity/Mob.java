@@ -28,9 +28,12 @@ public abstract class Mob extends LivingEntity {
     /** setTarget (the name some callers use) */
     public void setTarget(LivingEntity target) { m_6710_(target); }
 
-    /** setTarget */
+    /** setTarget: after the loader's LivingChangeTargetEvent, whose listeners may change the target or cancel the change */
     public void m_6710_(LivingEntity target) {
-        this.target = target;
+        net.minecraftforge.event.entity.living.LivingChangeTargetEvent event = new net.minecraftforge.event.entity.living.LivingChangeTargetEvent(this, target);
+        if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) {
+            this.target = event.getNewTarget();
+        }
     }
 
     /** goalSelector, targetSelector */

@@ -20,10 +20,17 @@ public class BlockItem extends Item {
         net.minecraft.world.level.block.state.BlockState state = this.block.m_5573_(placeContext);
         // the place is taken before placing: once the block stands there, the context would point past it
         net.minecraft.core.BlockPos pos = placeContext.m_8083_();
-        if (state == null || !placeContext.m_43725_().m_8055_(pos).m_247087_() || !placeContext.m_43725_().m_7731_(pos, state, 11)) {
+        net.minecraft.world.level.block.state.BlockState replaced = placeContext.m_43725_().m_8055_(pos);
+        if (state == null || !replaced.m_247087_() || !placeContext.m_43725_().m_7731_(pos, state, 11)) {
             return net.minecraft.world.InteractionResult.FAIL;
         }
         this.block.m_6402_(placeContext.m_43725_(), pos, state, context.getPlayer(), context.getItemInHand());
+        // on the server the loader posts EntityPlaceEvent for the block placed; canceled, the block there before is put back and the item is not used
+        if (!placeContext.m_43725_().m_5776_() && net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(
+                new net.minecraftforge.event.level.BlockEvent.EntityPlaceEvent(placeContext.m_43725_(), pos, state, context.getPlayer()))) {
+            placeContext.m_43725_().m_7731_(pos, replaced, 2);
+            return net.minecraft.world.InteractionResult.FAIL;
+        }
         if (context.getPlayer() == null || !context.getPlayer().m_7500_()) {
             context.getItemInHand().m_41774_(1);
         }

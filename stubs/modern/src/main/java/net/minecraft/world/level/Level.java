@@ -548,24 +548,12 @@ public abstract class Level implements LevelAccessor {
                 && Math.abs(pos.m_123341_()) < 30000000 && Math.abs(pos.m_123343_()) < 30000000;
     }
 
-    /** getBlockCollisions: the collision shapes, moved to their places, of the blocks that meet the box */
+    /**
+     * getBlockCollisions: the collision shapes, moved to their places, of the blocks that meet the box, each as the entity's
+     * collision context asks it (the game's BlockCollisions)
+     */
     public Iterable<net.minecraft.world.phys.shapes.VoxelShape> m_186431_(net.minecraft.world.entity.Entity entity, net.minecraft.world.phys.AABB box) {
-        java.util.List<net.minecraft.world.phys.shapes.VoxelShape> shapes = new java.util.ArrayList<>();
-        for (java.util.Map.Entry<net.minecraft.core.BlockPos, net.minecraft.world.level.block.state.BlockState> entry : this.blockStates.entrySet()) {
-            net.minecraft.core.BlockPos pos = entry.getKey();
-            if (pos.m_123341_() + 1 > box.f_82288_ && pos.m_123341_() < box.f_82291_
-                    && pos.m_123342_() + 1 > box.f_82289_ && pos.m_123342_() < box.f_82292_
-                    && pos.m_123343_() + 1 > box.f_82290_ && pos.m_123343_() < box.f_82293_) {
-                net.minecraft.world.phys.shapes.VoxelShape shape = entry.getValue().m_60812_(this, pos);
-                if (!shape.m_83281_()) {
-                    shapes.add(shape.move(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()));
-                }
-            }
-        }
-        for (net.minecraft.world.phys.AABB ground : flatLayerBoxes(box)) {
-            shapes.add(net.minecraft.world.phys.shapes.Shapes.block().move(ground.f_82288_, ground.f_82289_, ground.f_82290_));
-        }
-        return shapes;
+        return () -> new BlockCollisions<>(this, entity, box, false, (pos, shape) -> shape);
     }
 
     /** noCollision: no block stands in the entity's box */
@@ -767,32 +755,46 @@ public abstract class Level implements LevelAccessor {
     }
 
     /**
-     * explode: on the server, each entity within twice the radius takes explosion damage that falls
-     * off with distance; unless the interaction is NONE, the blocks within the radius are removed
+     * explode: on the server, the explosion is made and the loader's ExplosionEvent.Start posted (canceled, nothing
+     * happens); the entities within twice the radius and, unless the interaction is NONE, the blocks within the radius
+     * are what it reaches, and ExplosionEvent.Detonate is posted with the blocks (its listeners may take some out); then
+     * each entity takes explosion damage that falls off with distance, and the blocks left are removed
      */
     public void m_254849_(net.minecraft.world.entity.Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
         if (this.f_46443_) {
             return;
         }
+        Explosion explosion = new Explosion(this, source, x, y, z, radius, false,
+                interaction == ExplosionInteraction.NONE ? Explosion.BlockInteraction.NONE : Explosion.BlockInteraction.DESTROY);
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.level.ExplosionEvent.Start(this, explosion))) {
+            return;
+        }
         double reach = radius * 2.0D;
-        net.minecraft.world.damagesource.DamageSource damage = m_269111_().source(net.minecraft.world.damagesource.DamageTypes.f_268565_, source, source);
+        java.util.List<net.minecraft.world.entity.Entity> entities = new java.util.ArrayList<>();
         for (net.minecraft.world.entity.Entity entity : m_45976_(net.minecraft.world.entity.Entity.class,
                 new net.minecraft.world.phys.AABB(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach))) {
-            double distance = Math.sqrt(entity.m_20275_(x, y, z));
-            if (entity == source || distance > reach) {
-                continue;
+            if (entity != source && Math.sqrt(entity.m_20275_(x, y, z)) <= reach) {
+                entities.add(entity);
             }
-            double impact = 1.0D - distance / reach;
-            entity.m_6469_(damage, (float) ((impact * impact + impact) / 2.0D * 7.0D * reach + 1.0D));
         }
+        java.util.List<net.minecraft.core.BlockPos> blocks = new java.util.ArrayList<>();
         if (interaction != ExplosionInteraction.NONE) {
             int r = (int) Math.ceil(radius);
             net.minecraft.core.BlockPos centre = net.minecraft.core.BlockPos.m_274561_(x, y, z);
             for (net.minecraft.core.BlockPos pos : net.minecraft.core.BlockPos.m_121940_(centre.m_7918_(-r, -r, -r), centre.m_7918_(r, r, r))) {
-                if (pos.m_203193_(new net.minecraft.world.phys.Vec3(x, y, z)) <= radius * radius) {
-                    m_46961_(pos, true);
+                if (pos.m_203193_(new net.minecraft.world.phys.Vec3(x, y, z)) <= radius * radius && !m_8055_(pos).m_60795_()) {
+                    blocks.add(pos);
                 }
             }
+        }
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.level.ExplosionEvent.Detonate(this, explosion, blocks));
+        net.minecraft.world.damagesource.DamageSource damage = m_269111_().source(net.minecraft.world.damagesource.DamageTypes.f_268565_, source, source);
+        for (net.minecraft.world.entity.Entity entity : entities) {
+            double impact = 1.0D - Math.sqrt(entity.m_20275_(x, y, z)) / reach;
+            entity.m_6469_(damage, (float) ((impact * impact + impact) / 2.0D * 7.0D * reach + 1.0D));
+        }
+        for (net.minecraft.core.BlockPos pos : blocks) {
+            m_46961_(pos, true);
         }
     }
 

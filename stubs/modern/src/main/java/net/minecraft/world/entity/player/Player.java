@@ -285,6 +285,12 @@ public abstract class Player extends LivingEntity {
         return this.abilities;
     }
 
+    /** causeFallDamage: a player allowed to fly takes no fall */
+    @Override
+    public boolean m_142535_(float fallDistance, float multiplier, net.minecraft.world.damagesource.DamageSource source) {
+        return !this.abilities.f_35936_ && super.m_142535_(fallDistance, multiplier, source);
+    }
+
     /** sendSystemMessage (the name some callers use) */
     public void sendSystemMessage(net.minecraft.network.chat.Component message) { m_213846_(message); }
 
@@ -357,6 +363,25 @@ public abstract class Player extends LivingEntity {
         float speed = m_20096_() ? (float) Math.min(0.1D, Math.sqrt(motion.f_82479_ * motion.f_82479_ + motion.f_82481_ * motion.f_82481_)) : 0.0F;
         this.f_36100_ += (speed - this.f_36100_) * 0.4F;
         net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.event.TickEvent.Phase.END, this));
+    }
+
+    /**
+     * aiStep: after the move, a living player that is no spectator touches (playerTouch) each entity, not removed, that
+     * its box grown by 1 across and 0.5 up meets (riding, its box joined with its vehicle's, grown by 1 across)
+     */
+    @Override
+    public void m_8107_() {
+        super.m_8107_();
+        if (m_21223_() > 0.0F && !m_5833_()) {
+            net.minecraft.world.phys.AABB area = m_20159_() && !m_20202_().m_213877_()
+                    ? m_20191_().m_82367_(m_20202_().m_20191_()).m_82377_(1.0D, 0.0D, 1.0D)
+                    : m_20191_().m_82377_(1.0D, 0.5D, 1.0D);
+            for (net.minecraft.world.entity.Entity entity : m_9236_().m_45933_(this, area)) {
+                if (!entity.m_213877_()) {
+                    entity.m_6123_(this);
+                }
+            }
+        }
     }
 
     /** moveCloak: the cape trails the player */
@@ -475,8 +500,29 @@ public abstract class Player extends LivingEntity {
         }
     }
 
-    /** refreshDisplayName (the mod loader's): the display name is worked out each time it is asked for here */
+    /** The display name the loader's PlayerEvent.NameFormat gave, kept until refreshDisplayName */
+    private net.minecraft.network.chat.Component displayname;
+
+    /** getName: the profile's name */
+    @Override
+    public net.minecraft.network.chat.Component m_7755_() {
+        return this.gameProfile != null ? net.minecraft.network.chat.Component.m_237113_(this.gameProfile.getName()) : super.m_7755_();
+    }
+
+    /** getDisplayName: the name the loader's PlayerEvent.NameFormat gives, worked out the first time and kept */
+    @Override
+    public net.minecraft.network.chat.Component m_5446_() {
+        if (this.displayname == null) {
+            refreshDisplayName();
+        }
+        return this.displayname;
+    }
+
+    /** refreshDisplayName (the mod loader's): the display name is worked out again, PlayerEvent.NameFormat posted on the player's name */
     public void refreshDisplayName() {
+        net.minecraftforge.event.entity.player.PlayerEvent.NameFormat event = new net.minecraftforge.event.entity.player.PlayerEvent.NameFormat(this, m_7755_());
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event);
+        this.displayname = event.getDisplayname();
     }
 
     /** isAffectedByFluids: not while flying */

@@ -7,8 +7,4 @@ public interface CollisionContext {
     static CollisionContext m_82750_(net.minecraft.world.entity.Entity entity) {
         return new EntityCollisionContext(entity);
     }
-
-    /** The context of one entity. */
-    record EntityCollisionContext(net.minecraft.world.entity.Entity entity) implements CollisionContext {
-    }
 }

@@ -63,6 +63,10 @@ public class LivingEvent extends EntityEvent {
             this.visibilityModifier *= mod;
         }
 
+        public double getVisibilityModifier() {
+            return this.visibilityModifier;
+        }
+
         public net.minecraft.world.entity.Entity getLookingEntity() {
             return this.lookingEntity;
         }

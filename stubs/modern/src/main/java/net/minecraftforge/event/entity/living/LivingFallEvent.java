@@ -8,10 +8,16 @@ import net.minecraftforge.eventbus.api.Cancelable;
 @Cancelable
 public class LivingFallEvent extends LivingEvent {
     private float distance;
+    private final float damageMultiplier;
 
     public LivingFallEvent(LivingEntity entity, float distance, float damageMultiplier) {
         super(entity);
         this.distance = distance;
+        this.damageMultiplier = damageMultiplier;
+    }
+
+    public float getDamageMultiplier() {
+        return this.damageMultiplier;
     }
 
     public float getDistance() {

@@ -1,6 +1,7 @@
 package com.ralnonia.legends.superheroes.abilities.assignable.mana;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -16,11 +17,16 @@ import com.ralnonia.legends.superheroes.data.player.ISuperHeroesPlayer;
 import com.ralnonia.legends.superheroes.data.player.SuperHeroesPlayerProvider;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.item.PrimedTnt;
 import net.minecraft.world.entity.monster.Creeper;
 
-/** Green Lantern's willpower hand, chosen on his constructs wheel: an empty right-click grabs the mob before him, and the attack click's swing throws it. */
+/**
+ * Green Lantern's willpower hand, chosen on his constructs wheel: an empty right-click grabs the mob before him, and the
+ * attack click's swing throws it; his ring held up contains the explosive before him, whose blast then does nothing.
+ */
 class WillPowerHandAbilityTest {
 
     @Test
@@ -53,5 +59,33 @@ class WillPowerHandAbilityTest {
         StartedProgram.console("key key.attack\ntick 3\n");
         assertNull(hand.getTargetedEntities(), "thrown");
         assertEquals(5.0F, creeper.m_21223_(), "the throw's 15 of its 20");
+    }
+
+    @Test
+    void theRingHeldUpContainsTheLitTntBeforeHimSoItsBlastDoesNothing() throws Exception {
+        ServerPlayer player = StartedProgram.player();
+        StartedProgram.console("""
+                /item replace entity @s armor.head with legends_superheroes:green_lantern_head
+                /item replace entity @s armor.chest with legends_superheroes:green_lantern_chest
+                /item replace entity @s armor.legs with legends_superheroes:green_lantern_legs
+                /item replace entity @s armor.feet with legends_superheroes:green_lantern_feet
+                /willpower @s 500
+                tick 100
+                key key.hotbar.%d
+                """.formatted(player.m_150109_().m_36062_() + 1));
+        // the ring's hold ends when his willpower passive is renewed (every 18 ticks): the TNT is lit just after a renewal
+        while (player.m_21124_(SuperHeroesAbilities.WILLPOWER_PASSIVE.get()).m_19557_() < 19) {
+            StartedProgram.console("tick\n");
+        }
+        // lit TNT (the game's own, which nothing here lights) 3 blocks ahead at eye height; its fuse burns 80 ticks
+        BlockPos ground = player.m_20183_().m_7495_().m_7918_(0, 0, 3);
+        PrimedTnt tnt = new PrimedTnt(player.m_9236_(), player.m_20185_(), player.m_20188_() - 0.5D, player.m_20189_() + 3.0D, null);
+        player.m_9236_().m_7967_(tnt);
+        float health = player.m_21223_();
+        // the use key held with empty hands for 4 ticks holds up his ring, which contains the explosive it faces
+        StartedProgram.console("tick 72\n" + "key key.use\n".repeat(10));
+        assertTrue(tnt.m_213877_(), "its fuse burnt out");
+        assertTrue(player.m_21223_() >= health, "the blast hurt him: " + player.m_21223_());
+        assertFalse(player.m_9236_().m_8055_(ground).m_60795_(), "the blast broke the ground");
     }
 }

@@ -3,7 +3,7 @@ package net.minecraft.world.entity.ai.targeting;
 
 import net.minecraft.world.entity.LivingEntity;
 
-/** Whether one living entity may target another: alive, attackable, and within the range if one is set. */
+/** Whether one living entity may target another: alive, attackable, and within the range (as far as it sees the target) if one is set. */
 public class TargetingConditions {
     /** DEFAULT: combat targeting with no range */
     public static final TargetingConditions f_26872_ = new TargetingConditions(-1.0D);
@@ -29,6 +29,11 @@ public class TargetingConditions {
         if (attacker != null && (!attacker.m_6779_(target) || attacker.m_7307_(target))) {
             return false;
         }
-        return attacker == null || this.range < 0.0D || attacker.m_20280_(target) <= this.range * this.range;
+        if (attacker == null || this.range < 0.0D) {
+            return true;
+        }
+        // the range shrinks as the target is harder to see, to no less than 2 blocks
+        double range = Math.max(this.range * target.getVisibilityPercent(attacker), 2.0D);
+        return attacker.m_20280_(target) <= range * range;
     }
 }
