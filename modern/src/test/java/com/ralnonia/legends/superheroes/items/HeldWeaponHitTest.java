@@ -13,6 +13,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -28,6 +29,13 @@ class HeldWeaponHitTest {
         float[] blow = new float[2];
         MinecraftForge.EVENT_BUS.addListener(EventPriority.LOWEST, (LivingHurtEvent event) -> blow[0] = event.getEntity() == player ? event.getAmount() : blow[0]);
         MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGHEST, (LivingDamageEvent event) -> blow[1] = event.getEntity() == player ? event.getAmount() : blow[1]);
+        // it is spawned with its mind off (as with NoAI), so that neither a stroll nor its fighting back, both at random, takes it
+        // off the player's look or him off his feet before his three hits are taken
+        MinecraftForge.EVENT_BUS.addListener((EntityJoinLevelEvent event) -> {
+            if (event.getEntity() instanceof ViltrumiteInvaderEntity joined && !event.getLevel().m_5776_()) {
+                joined.m_21557_(true);
+            }
+        });
         StartedProgram.console("""
                 /item replace entity @s armor.head with legendsmod:red_diamond_helmet
                 /item replace entity @s armor.chest with legendsmod:red_diamond_chestplate
@@ -56,8 +64,9 @@ class HeldWeaponHitTest {
         assertTrue(sword > hand && sword < bare + 5.5D, "the sword's hit: " + sword + ", the hand's " + hand);
         StartedProgram.console("/item replace entity @s weapon.mainhand with legends_superheroes:pie\n");
         assertEquals(bare, player.m_21133_(Attributes.f_22281_));
+        viltrumite.m_21557_(false);
 
-        // the Viltrumite's blow, now that it fights back, is lessened by the suit, and each piece wears by a quarter of it
+        // the Viltrumite's blow, now that it fights back (its mind on), is lessened by the suit, and each piece wears by a quarter of it
         for (int ticks = 0; blow[0] == 0.0F && ticks < 400; ticks++) {
             StartedProgram.console("tick\n");
         }

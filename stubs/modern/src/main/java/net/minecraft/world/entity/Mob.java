@@ -149,6 +149,12 @@ public abstract class Mob extends LivingEntity {
         return !m_9236_().f_46443_ && !this.noAi;
     }
 
+    /** isControlledByLocalInstance: as in the game, the server moves (travel) only a mob that runs its mind there, so a mob without one stays put */
+    @Override
+    public boolean m_6109_() {
+        return m_21515_();
+    }
+
     /** canBeLeashed */
     public boolean m_6573_(net.minecraft.world.entity.player.Player player) {
         return !this.persistenceRequired;
