@@ -5,8 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import com.ralnonia.legends.abilities.Stat;
+import com.ralnonia.legends.abilities.StatHelper;
 import com.ralnonia.legends.effects.LegendsEffects;
 import com.ralnonia.legends.main.StartedProgram;
+import com.ralnonia.legends.management.PlayerHelper;
 import com.ralnonia.legends.management.properties.LegendsProperties;
 
 import cpw.mods.fml.StandInLoader;
@@ -47,6 +50,11 @@ class JumpFallTest {
         EntityPlayer client = Minecraft.func_71410_x().field_71439_g;
         String[] suit = { "flash.boots", "flash.leggings", "flash.chestplate", "flash.helmet" };
         try {
+            // what earlier tests left on the player that cuts a fall (a power's fall immunity, a suit's fortitude or flight) runs out first
+            for (int ticks = 0; ticks < 200 && (StatHelper.isAbilityActive(game.player, Stat.fallDamageImmunity)
+                    || StatHelper.isAbilityActive(game.player, Stat.fortitude) || PlayerHelper.hasFlight(game.player)); ticks++) {
+                game.dispatch("tick");
+            }
             game.player.func_70606_j(20.0F);
             game.player.field_71135_a.func_147364_a(client.field_70165_t, client.field_70163_u + 10.0D, client.field_70161_v, 0.0F, 0.0F);
             game.dispatch("tick 30");

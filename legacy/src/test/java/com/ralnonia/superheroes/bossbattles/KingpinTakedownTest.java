@@ -16,6 +16,7 @@ import com.ralnonia.legends.bossbattles.BossManager;
 import com.ralnonia.legends.main.StartedProgram;
 import com.ralnonia.legends.management.bosses.BossArena;
 import com.ralnonia.legends.management.dimensions.DimensionHelper;
+import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.tokens.TokenManager;
 import com.ralnonia.starwars.management.CreditManager;
 import com.ralnonia.superheroes.entities.mobs.EntityShocker;
@@ -97,11 +98,13 @@ class KingpinTakedownTest {
             assertEquals(70.0D, player.field_70163_u);
         } finally {
             // the rules (the katana then goes), the Shocker's reward and the battle are taken back, and the player goes home
+            // (the trip's 10 s of invincibility taken back too)
             StartedProgram.chat("/gamerule isInvicible false", "/gamerule weaponRestrictions true");
             TokenManager.setTokens(player, tokens, false);
             CreditManager.setCredits(player, credits, false);
             StartedProgram.chat("/legends-arena reset Player kingpinTakedown");
             DimensionHelper.travelTo(player, 0, 0.5D, 64.0D, 0.5D);
+            LegendsProperties.INVINCIBLE.set(player, 0);
             game.dispatch("tick 1");
         }
     }

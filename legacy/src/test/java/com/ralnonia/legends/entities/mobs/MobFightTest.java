@@ -126,8 +126,10 @@ class MobFightTest {
         game.dispatch("/gamerule isInvicible true");
         player.field_71135_a.func_147364_a(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
         game.dispatch("key key.hotbar.1");
+        // one behind the other: a spitter coming straight at him stops a block off, short of touching him, and may come
+        // to rest there after a light push; the one behind, kept off, shoves it on into him
         game.dispatch("use 0 63 12");
-        game.dispatch("use 2 63 12");
+        game.dispatch("use 0 63 14");
         // they walk into the player and push it off its place, the client's player as the server's (the client moves it,
         // colliding with its copies of them, and tells the server where it is)
         Entity client = Minecraft.func_71410_x().field_71439_g;

@@ -76,6 +76,11 @@ class ThrownHitTest {
         Arrays.fill(player.field_71071_by.field_70462_a, null);
         player.field_71071_by.field_70461_c = 0;
         world.field_72996_f.stream().filter(EntityHusk.class::isInstance).forEach(e -> ((Entity) e).func_70106_y());
+        // presses of the jump key that earlier lines left (nothing takes them while no double jump is worn) go first:
+        // his suit's double jump would take them, leaping him up before the throw
+        while (Minecraft.func_71410_x().field_71474_y.field_74314_A.func_151468_f()) {
+            // one taken
+        }
         for (String piece : new String[] { "helmet", "chestplate", "leggings", "boots" }) {
             game.dispatch("/give Player captainamerica." + piece);
             game.dispatch("use");
