@@ -210,13 +210,21 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** forceAddEffect: puts the instance on whatever the entity had of that effect */
+    /** forceAddEffect: puts the instance on whatever the entity had of that effect (no MobEffectEvent.Added, as the client's effect packet does) */
     public void forceAddEffect(MobEffectInstance instance, net.minecraft.world.entity.Entity source) {
-        MobEffectInstance current = this.activeEffects.remove(instance.m_19544_());
+        if (!m_7301_(instance)) {
+            return;
+        }
+        MobEffectInstance current = this.activeEffects.put(instance.m_19544_(), instance);
         if (current != null) {
             current.m_19544_().m_6386_(this, this.attributes, current.m_19564_());
         }
-        m_7292_(instance);
+        instance.m_19544_().m_6385_(this, this.attributes, instance.m_19564_());
+        if (current == null) {
+            onEffectAdded(instance, source);
+        } else {
+            onEffectUpdated(instance, true, source);
+        }
     }
 
     protected void onEffectAdded(MobEffectInstance instance, net.minecraft.world.entity.Entity source) {
