@@ -604,8 +604,10 @@ public class StandInLoader {
         net.minecraft.server.DataPackLoader.sendRecipes(this.server.getRecipeManager(), clientLevel.m_7465_());
         jeresources.compatibility.api.JERAPI.getInstance().setLevel(clientLevel);
         Minecraft.m_91087_().f_91061_.setLevel(clientLevel);
-        Minecraft.m_91087_().f_91074_ = new LocalPlayer(new EntityType<LocalPlayer>((type, world) -> new LocalPlayer(type, (ClientLevel) world)), clientLevel);
         this.player = new ServerPlayer(new EntityType<ServerPlayer>(ServerPlayer::new), level, "Player");
+        // the client's player is the signed-in account's, whose profile the server's player logged in with
+        com.mojang.authlib.GameProfile account = this.player.m_36316_();
+        Minecraft.m_91087_().f_91074_ = new LocalPlayer(new EntityType<LocalPlayer>((type, world) -> new LocalPlayer(type, (ClientLevel) world, account)), clientLevel, account);
         // the client looks through its own player's eyes and shows its chat here
         Minecraft.m_91087_().cameraEntity = Minecraft.m_91087_().f_91074_;
         Minecraft.m_91087_().f_91065_.m_93076_().setOutput(message -> this.out.println(message.getString()));

@@ -10,8 +10,8 @@ import net.minecraft.world.entity.player.Player;
  * and the player this client controls (LocalPlayer) carries the library's interface.
  */
 public abstract class AbstractClientPlayer extends Player {
-    protected AbstractClientPlayer(EntityType<? extends Player> type, ClientLevel level) {
-        super(type, level);
+    protected AbstractClientPlayer(EntityType<? extends Player> type, ClientLevel level, com.mojang.authlib.GameProfile profile) {
+        super(type, level, profile);
         // The animation library hands each new client player's stack to its registered listeners.
         for (dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess.AnimationRegister listener
                 : dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess.REGISTER_ANIMATION_EVENT.getListeners()) {

@@ -5,10 +5,10 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 
-/** The player this client controls. */
+/** The player this client controls: the signed-in account's. */
 public class LocalPlayer extends AbstractClientPlayer implements dev.kosmx.playerAnim.impl.IAnimatedPlayer {
-    public LocalPlayer(EntityType<? extends Player> type, ClientLevel level) {
-        super(type, level);
+    public LocalPlayer(EntityType<? extends Player> type, ClientLevel level, com.mojang.authlib.GameProfile profile) {
+        super(type, level, profile);
     }
 
     /** isLocalPlayer */
@@ -120,8 +120,9 @@ public class LocalPlayer extends AbstractClientPlayer implements dev.kosmx.playe
 
     /**
      * respawn: as the game's client command packet asks, the server respawns this client's dead player; as its respawn
-     * packet then does, a new client player of the new player's id takes this one's place in the level, where the new
-     * player stands (in a new level of the client when the new player is in another dimension), and the death screen closes
+     * packet then does, a new client player of the same account and the new player's id takes this one's place in the
+     * level, where the new player stands (in a new level of the client when the new player is in another dimension), and
+     * the death screen closes
      */
     @SuppressWarnings("unchecked")
     public void respawn() {
@@ -129,7 +130,7 @@ public class LocalPlayer extends AbstractClientPlayer implements dev.kosmx.playe
         for (net.minecraft.server.level.ServerPlayer player : java.util.List.copyOf(server.m_6846_().m_11314_())) {
             if (player.m_19879_() == m_19879_() && player.m_21224_()) {
                 net.minecraft.server.level.ServerPlayer respawned = server.m_6846_().respawn(player);
-                LocalPlayer local = new LocalPlayer((EntityType<? extends Player>) getType(), (ClientLevel) m_9236_());
+                LocalPlayer local = new LocalPlayer((EntityType<? extends Player>) getType(), (ClientLevel) m_9236_(), m_36316_());
                 local.setId(respawned.m_19879_());
                 local.setUUID(respawned.m_20148_());
                 local.m_6034_(respawned.m_20185_(), respawned.m_20186_(), respawned.m_20189_());

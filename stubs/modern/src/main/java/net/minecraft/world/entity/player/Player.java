@@ -37,10 +37,16 @@ public abstract class Player extends LivingEntity {
 
     /** A player signed in with an account of that name (the stand-in loader's one player) */
     protected Player(EntityType<? extends Player> type, Level level, String name) {
-        super(type, level);
         // an account played offline: its UUID follows from its name, so the player's saved data is found again
-        setUUID(java.util.UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-        this.gameProfile = new com.mojang.authlib.GameProfile(m_20148_(), name);
+        this(type, level, new com.mojang.authlib.GameProfile(
+                java.util.UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(java.nio.charset.StandardCharsets.UTF_8)), name));
+    }
+
+    /** A player of that account: its UUID is the profile's */
+    protected Player(EntityType<? extends Player> type, Level level, com.mojang.authlib.GameProfile gameProfile) {
+        super(type, level);
+        setUUID(gameProfile.getId());
+        this.gameProfile = gameProfile;
     }
 
     /** addAdditionalSaveData: the inventory, armour included */

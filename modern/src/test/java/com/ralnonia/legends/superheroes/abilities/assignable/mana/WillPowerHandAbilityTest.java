@@ -74,7 +74,8 @@ class WillPowerHandAbilityTest {
                 key key.hotbar.%d
                 """.formatted(player.m_150109_().m_36062_() + 1));
         // the ring's hold ends when his willpower passive is renewed (every 18 ticks): the TNT is lit just after a renewal
-        while (player.m_21124_(SuperHeroesAbilities.WILLPOWER_PASSIVE.get()).m_19557_() < 19) {
+        for (int waited = 0; player.m_21124_(SuperHeroesAbilities.WILLPOWER_PASSIVE.get()).m_19557_() < 19; waited++) {
+            assertTrue(waited < 40, "the willpower passive was not renewed in 40 ticks");
             StartedProgram.console("tick\n");
         }
         // lit TNT (the game's own, which nothing here lights) 3 blocks ahead at eye height; its fuse burns 80 ticks
