@@ -14,7 +14,15 @@ import com.ralnonia.horror.client.renders.items.RenderItemMallet;
 import com.ralnonia.horror.client.renders.items.RenderItemMyersKnife;
 import com.ralnonia.horror.client.renders.items.RenderItemVoodooDoll;
 import com.ralnonia.horror.client.renders.mobs.RenderVampire;
+import com.ralnonia.horror.client.renders.mobs.RenderVampireAlly;
+import com.ralnonia.horror.client.renders.mobs.RenderWerewolf;
+import com.ralnonia.horror.client.renders.mobs.RenderWerewolfAlly;
+import com.ralnonia.horror.client.renders.mobs.RenderWerewolfHuman;
 import com.ralnonia.horror.entities.mobs.EntityVampire;
+import com.ralnonia.horror.entities.mobs.EntityVampireAlly;
+import com.ralnonia.horror.entities.mobs.EntityWerewolf;
+import com.ralnonia.horror.entities.mobs.EntityWerewolfAlly;
+import com.ralnonia.horror.entities.mobs.EntityWerewolfHuman;
 import com.ralnonia.horror.items.RegisterItemsHorror;
 
 import cpw.mods.fml.client.registry.ClientRegistry;
@@ -63,6 +71,10 @@ public class HorrorRenderInitHelper {
 
     public static void initMobRenders() {
         RenderingRegistry.registerEntityRenderingHandler(EntityVampire.class, new RenderVampire());
+        RenderingRegistry.registerEntityRenderingHandler(EntityVampireAlly.class, new RenderVampireAlly());
+        RenderingRegistry.registerEntityRenderingHandler(EntityWerewolf.class, new RenderWerewolf());
+        RenderingRegistry.registerEntityRenderingHandler(EntityWerewolfAlly.class, new RenderWerewolfAlly());
+        RenderingRegistry.registerEntityRenderingHandler(EntityWerewolfHuman.class, new RenderWerewolfHuman());
     }
 
 }

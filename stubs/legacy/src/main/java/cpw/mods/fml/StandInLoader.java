@@ -166,6 +166,8 @@ public class StandInLoader {
         loader.post(new FMLPreInitializationEvent());
         loader.post(new FMLInitializationEvent());
         loader.post(new FMLPostInitializationEvent());
+        // the client's render manager takes the entity renderers the mods registered
+        cpw.mods.fml.client.registry.RenderingRegistry.loadEntityRenderers(net.minecraft.client.renderer.entity.RenderManager.field_78727_a);
 
         loader.server = new MinecraftServer();
         WorldServer world = new WorldServer();

@@ -6,8 +6,10 @@ import com.ralnonia.legends.client.models.CapeModel;
 import com.ralnonia.legends.client.models.SteveModel;
 import com.ralnonia.legends.client.models.entities.BulletModel;
 import com.ralnonia.legends.client.renders.azurelib.LegendsAzEntityRenderer;
+import com.ralnonia.legends.client.renders.blockentities.DisplayStandRenderer;
 import com.ralnonia.legends.client.renders.blockentities.MicroscopeRenderer;
 import com.ralnonia.legends.client.renders.blockentities.NexusRenderer;
+import com.ralnonia.legends.client.renders.blockentities.RuneForgeRenderer;
 import com.ralnonia.legends.client.renders.blockentities.TurretRenderer;
 import com.ralnonia.legends.client.renders.blockentities.UltramorphicReplicatorBERenderer;
 import com.ralnonia.legends.client.renders.entities.FracturedEchoRenderer;
@@ -36,6 +38,7 @@ import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
@@ -61,6 +64,7 @@ public class LegendsRenderRegistry{
         event.registerEntityRenderer(LegendsEntities.KILLER_WHALE.get(), KillerWhaleRenderer::new);
         event.registerEntityRenderer(LegendsEntities.CRESCENT_SLASH_DIABLO.get(), CrescentSlashDiabloRenderer::new);
         event.registerEntityRenderer(LegendsEntities.CRESCENT_SLASH_EREBUS.get(), CrescentSlashErebusRenderer::new);
+        event.registerEntityRenderer(LegendsEntities.STEVE_BLOCK_PROJECTILE.get(), ThrownItemRenderer::new);
         event.registerBlockEntityRenderer(LegendsBlockEntities.MICROSCOPE_BLOCK_ENTITY.get(), context -> new MicroscopeRenderer());
         // The katana goes through the AzureLib item registry instead of the event, so it is
         // registered each time this handler runs.
@@ -71,6 +75,8 @@ public class LegendsRenderRegistry{
         // TURRET and MISSION_TURRET share the same renderer class, but each block entity type gets
         // its own TurretRenderer instance.
         event.registerBlockEntityRenderer(LegendsBlockEntities.MISSION_TURRET.get(), rendererDispatcherIn -> new TurretRenderer());
+        event.registerBlockEntityRenderer(LegendsBlockEntities.DISPLAY_STAND.get(), rendererDispatcherIn -> new DisplayStandRenderer());
+        event.registerBlockEntityRenderer(LegendsBlockEntities.RUNE_FORGE.get(), rendererDispatcherIn -> new RuneForgeRenderer());
     }
     
     public static void onRegisterLayers(final EntityRenderersEvent.RegisterLayerDefinitions event){
