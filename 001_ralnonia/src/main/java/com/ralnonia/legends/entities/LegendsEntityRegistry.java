@@ -197,6 +197,7 @@ import com.ralnonia.legends.entities.projectiles.mobs.EntityBloodDrainMob;
 import com.ralnonia.legends.entities.projectiles.mobs.EntityHeatVisionMob;
 import com.ralnonia.legends.entities.projectiles.mobs.EntityLargeFireball;
 import com.ralnonia.legends.entities.projectiles.mobs.EntityMobFireBlast;
+import com.ralnonia.legends.entities.projectiles.mobs.EntityMobSoulFireBlast;
 import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.management.lightning.EntityLightning;
 import com.ralnonia.legends.management.lightning.EntityLightningTrail;
@@ -482,7 +483,7 @@ public class LegendsEntityRegistry
         EntityRegistry.registerModEntity(EntityBatSlam.class, "legends.BatSlam", 513, Main.modInstance, 100, 100, true);
         EntityRegistry.registerModEntity(EntityPigmanInvasionPortal.class, "legends.PigmanInvasionPortal", 514, Main.modInstance, 100, 100, true);
         EntityRegistry.registerModEntity(EntityCapCivilWarShield.class, "legends.CapCivilWarShield", 515, Main.modInstance, 100, 100, true);
-        EntityRegistry.registerModEntity(EntityMobFireBlast.class, "legends.MobFireSoulBlast", 516, Main.modInstance, 100, 100, true);
+        EntityRegistry.registerModEntity(EntityMobSoulFireBlast.class, "legends.MobFireSoulBlast", 516, Main.modInstance, 100, 100, true);
         EntityRegistry.registerModEntity(EntityBloodDrainMob.class, "legends.BloodDrainMob", 517, Main.modInstance, 100, 100, true);
         EntityRegistry.registerModEntity(EntityBioOrganicEnergyBlast.class, "legends.BioOrganicEnergyBlast", 518, Main.modInstance, 100, 100, true);
         EntityRegistry.registerModEntity(EntityHowlOfTerror.class, "legends.HowlOfTerror", 519, Main.modInstance, 100, 100, true);

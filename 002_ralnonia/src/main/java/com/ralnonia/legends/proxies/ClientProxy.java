@@ -1,5 +1,6 @@
 package com.ralnonia.legends.proxies;
 
+import com.ralnonia.battlebourn.management.BattlebournRenderInitHelper;
 import com.ralnonia.horror.client.gui.necronomicon.GuiNecronomicon;
 import com.ralnonia.horror.client.models.characters.ModelBlackLagoon;
 import com.ralnonia.horror.client.models.characters.ModelChucky;
@@ -482,6 +483,12 @@ public class ClientProxy extends ServerProxy {
         // Each pack's renderers are registered only when its flag is set, so a disabled pack's
         // render helpers are never called. Horror and Kaiju add renderers only, while Star Wars
         // and Superheroes also register a client event handler before their renderers.
+        if (LegendsPacks.battlebourn) {
+            BattlebournRenderInitHelper.initItemRenders();
+            BattlebournRenderInitHelper.initBlockRenders();
+            BattlebournRenderInitHelper.initEntityRenders();
+        }
+
         if (LegendsPacks.horror) {
             HorrorRenderInitHelper.initItemRenders();
             HorrorRenderInitHelper.initBlockRenders();

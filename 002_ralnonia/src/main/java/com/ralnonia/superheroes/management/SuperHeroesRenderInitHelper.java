@@ -36,6 +36,7 @@ import com.ralnonia.superheroes.client.renders.mobs.RenderScentTracker;
 import com.ralnonia.superheroes.client.renders.mobs.RenderShocker;
 import com.ralnonia.superheroes.client.renders.mobs.RenderSymbioteBlob;
 import com.ralnonia.superheroes.client.renders.mobs.RenderTimeWraith;
+import com.ralnonia.superheroes.client.renders.mobs.RenderWakandanNative;
 import com.ralnonia.superheroes.client.renders.mobs.RenderWakandanSoldier;
 import com.ralnonia.superheroes.entities.mobs.EntityAggresiveBat;
 import com.ralnonia.superheroes.entities.mobs.EntityAnt;
@@ -52,6 +53,7 @@ import com.ralnonia.superheroes.entities.mobs.EntityShocker;
 import com.ralnonia.superheroes.entities.mobs.EntitySymbioteBlob;
 import com.ralnonia.superheroes.entities.mobs.EntityTimeWraith;
 import com.ralnonia.superheroes.entities.mobs.EntityTrackerScent;
+import com.ralnonia.superheroes.entities.mobs.EntityWakandanNative;
 import com.ralnonia.superheroes.entities.mobs.EntityWakandanSoldier;
 import com.ralnonia.superheroes.items.RegisterItemsSuperHeroes;
 
@@ -103,6 +105,7 @@ public class SuperHeroesRenderInitHelper {
 		RenderingRegistry.registerEntityRenderingHandler(EntityShocker.class, new RenderShocker());
 		RenderingRegistry.registerEntityRenderingHandler(EntitySymbioteBlob.class, new RenderSymbioteBlob());
 		RenderingRegistry.registerEntityRenderingHandler(EntityTimeWraith.class, new RenderTimeWraith());
+		RenderingRegistry.registerEntityRenderingHandler(EntityWakandanNative.class, new RenderWakandanNative());
 		RenderingRegistry.registerEntityRenderingHandler(EntityWakandanSoldier.class, new RenderWakandanSoldier());
 	}
 }
