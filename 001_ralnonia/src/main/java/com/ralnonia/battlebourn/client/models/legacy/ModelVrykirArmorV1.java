@@ -240,7 +240,7 @@ public class ModelVrykirArmorV1 extends ModelPlayer
 		Arm11_1 = new ModelRenderer(this, 0, 80);
 		Arm11_1.func_78793_a(0.0F, 0.0F, 0.0F);
 		Arm11_1.func_78790_a(0.45F, -0.4F, 1.26F, 1, 6, 1, 0.0F);
-		setRotateAngle(Arm11_1, 0.0F, 0.0F, 0.034906585F);
+		setRotateAngle(Arm11_1, 0.0F, 0.0F, -0.034906585F);
 		ArmBladeThing19 = new ModelRenderer(this, 35, 80);
 		ArmBladeThing19.func_78793_a(0.0F, 0.0F, 0.0F);
 		ArmBladeThing19.func_78790_a(-3.02F, -4.0F, -1.0F, 1, 2, 2, 0.0F);
