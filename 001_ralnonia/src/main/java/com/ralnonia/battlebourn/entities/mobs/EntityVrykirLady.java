@@ -344,9 +344,10 @@ public class EntityVrykirLady extends EntitySmartCreature implements ILegendsCre
 		if (getTarget() != null && getTarget() instanceof EntityLivingBase && this.field_70724_aR <= 1) {
 			// Prevents attack spamming.
 			this.field_70724_aR = 2;
-			// attack() runs only within distance 1. The cooldown is set to 2 before the range
-			// check, so it is spent even when the target is out of reach.
-			if (func_70032_d(getTarget()) <= 1.0F) this.attack(getTarget());
+			// attack() runs within distance 1, or at any range while no attack is active so one
+			// can be chosen. The cooldown is set to 2 before the range check, so it is spent even
+			// when the target is out of reach.
+			if (func_70032_d(getTarget()) <= 1.0F || this.getAttack() == ATTACK_NONE) this.attack(getTarget());
 			
 			if (getTarget() instanceof EntityPlayer) {
 				EntityPlayer player = (EntityPlayer) this.getTarget();
