@@ -1050,19 +1050,19 @@ public class BattlebournCommonEventHandler {
                 EntityBloodFlames entity1 = new EntityBloodFlames(p.field_70170_p, p);
                 EntityBloodFlames entity2 = new EntityBloodFlames(p.field_70170_p, p);
                 EntityBloodFlames entity3 = new EntityBloodFlames(p.field_70170_p, p);
-                if (LegendsHelper.getTicks(p) % 2 == 0) {
+                if (LegendsHelper.getTicks(p) % 2 == 0 && !p.field_70170_p.field_72995_K) {
                     entity.func_70080_a(p.field_70165_t + 1.0, p.field_70163_u + 1.0, p.field_70161_v, p.field_70177_z, p.field_70125_A);
                     p.field_70170_p.func_72838_d((Entity)entity);
                 }
-                if (LegendsHelper.getTicks(p) % 2 == 0) {
+                if (LegendsHelper.getTicks(p) % 2 == 0 && !p.field_70170_p.field_72995_K) {
                     entity1.func_70080_a(p.field_70165_t, p.field_70163_u + 1.0, p.field_70161_v + 1.0, p.field_70177_z, p.field_70125_A);
                     p.field_70170_p.func_72838_d((Entity)entity1);
                 }
-                if (LegendsHelper.getTicks(p) % 2 == 0) {
+                if (LegendsHelper.getTicks(p) % 2 == 0 && !p.field_70170_p.field_72995_K) {
                     entity2.func_70080_a(p.field_70165_t - 1.0, p.field_70163_u + 1.0, p.field_70161_v, p.field_70177_z, p.field_70125_A);
                     p.field_70170_p.func_72838_d((Entity)entity2);
                 }
-                if (LegendsHelper.getTicks(p) % 2 == 0) {
+                if (LegendsHelper.getTicks(p) % 2 == 0 && !p.field_70170_p.field_72995_K) {
                     entity3.func_70080_a(p.field_70165_t, p.field_70163_u + 1.0, p.field_70161_v - 1.0, p.field_70177_z, p.field_70125_A);
                     p.field_70170_p.func_72838_d((Entity)entity3);
                 }
@@ -1429,6 +1429,9 @@ public class BattlebournCommonEventHandler {
                     if (attackingPlayer.func_71045_bC() != null && attackingPlayer.func_71045_bC().func_77973_b() != null && (attackingPlayer.func_71045_bC().func_77973_b() instanceof ItemSword || attackingPlayer.func_71045_bC().func_77973_b() == RegisterItems.stake) && LegendsHelper.canUseMonsterHunterWeapons(attackingPlayer) && PlayerHelper.isInCoffin(p)) {
                         DamageHelper.attack(p, attackingPlayer, LegendsDamageSource.causeWoodDamage(p, attackingPlayer, 0, false), Float.MAX_VALUE);
                         attackingPlayer.func_71045_bC().field_77994_a--;
+                        if (attackingPlayer.func_71045_bC().field_77994_a <= 0) {
+                            attackingPlayer.func_71028_bD();
+                        }
                     }
                 }
             }

@@ -212,6 +212,11 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         return this.field_71071_by.func_70448_g();
     }
 
+    /** Empties the held slot (the game also posts PlayerDestroyItemEvent, which nothing here listens to). */
+    public void func_71028_bD() {
+        this.field_71071_by.func_70299_a(this.field_71071_by.field_70461_c, null);
+    }
+
     public Container field_71070_bA;
 
     /**
