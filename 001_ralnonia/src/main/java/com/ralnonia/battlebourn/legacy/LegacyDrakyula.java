@@ -91,7 +91,8 @@ public class LegacyDrakyula extends LegendsLegacy implements IMorph, ITerror,
 	public List<Integer> getTakenKeys() {
 
 		// Key 13 is the slot that setDefaultAbilities fills with fangs, so keep the two in step.
-		this.takenKeys.add(13);
+		if (!this.takenKeys.contains(13))
+			this.takenKeys.add(13);
 
 		return takenKeys;
 

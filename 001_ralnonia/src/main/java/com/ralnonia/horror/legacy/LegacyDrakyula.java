@@ -78,8 +78,9 @@ public class LegacyDrakyula extends LegendsLegacy implements IMorph, ITerror, IL
 
 	@Override
 	public List<Integer> getTakenKeys() {
-		// Key 10 is the slot setDefaultAbilities fills with fangs.
-		takenKeys.add(10);
+		// Key 10 is the slot setDefaultAbilities fills with fangs. It is added only once.
+		if (!takenKeys.contains(10))
+			takenKeys.add(10);
 		return takenKeys;
 	}
 
