@@ -75,7 +75,9 @@ public class LegacyVrykir extends LegendsLegacy implements ITerror, IHiddenName,
     @Override
     public List<Integer> getTakenKeys() {
         // Key 13 is the slot that setDefaultAbilities fills with fangs.
-        takenKeys.add(13);
+        if (!takenKeys.contains(13)) {
+            takenKeys.add(13);
+        }
         return takenKeys;
     }
 
