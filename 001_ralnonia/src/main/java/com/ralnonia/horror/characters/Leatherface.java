@@ -118,8 +118,10 @@ public class Leatherface extends LegendsCharacter implements IKiller, IRoleType,
 		if (this.getRank(player) + 1 <= 6) 
 		{
 			if ((Integer) this.getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, this.getRank(player) + 1))
+			{
 					LegendsProperties.SKILLPTS_LEATHERFACE.incr(player, -(PlayerHelper.getCharacterRankUpCost(player, this.getRank(player) + 1)));
 				LegendsProperties.RANK_LEATHERFACE.set(player, this.getRank(player) + 1);
+			}
 		} 
 	}
 
