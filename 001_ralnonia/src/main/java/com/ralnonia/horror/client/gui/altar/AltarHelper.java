@@ -381,6 +381,10 @@ public class AltarHelper
 		{
 			sendMessage(player, "Character is Patreon Exclusive.");
 		}
+		else if (getSoulAmount(player) < cost)
+		{
+			sendMessage(player, "You don't have enough soul essence to complete the ritual.");
+		}
 		else
 		{
 			removeSouls(player, cost);
