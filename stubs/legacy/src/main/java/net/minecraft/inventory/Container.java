@@ -90,7 +90,15 @@ public abstract class Container {
         func_75142_b();
     }
 
+    /** The stack the cursor holds is dropped, as the game does (on the server; the client's world gets the item from there). */
     public void func_75134_a(EntityPlayer player) {
+        ItemStack held = player.field_71071_by.func_70445_o();
+        if (held != null) {
+            if (!player.field_70170_p.field_72995_K) {
+                player.func_71019_a(held, false);
+            }
+            player.field_71071_by.func_70437_b(null);
+        }
     }
 
     /**

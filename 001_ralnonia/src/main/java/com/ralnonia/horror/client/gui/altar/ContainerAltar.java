@@ -76,6 +76,7 @@ public class ContainerAltar extends ContainerBasic {
 	@Override
 	public void func_75134_a(EntityPlayer player) 
 	{
+		super.func_75134_a(player);
 		// Release the altar so another player can use it
 		if (!player.field_70170_p.field_72995_K)
 			tileentity.setOwner("");
