@@ -158,6 +158,7 @@ public class GuiAltar extends GuiContainer {
 
        // Reset on every init, so reopening always starts on the Characters tab.
        selectedOption = 0;
+       altNames.clear();
        //character list button
        charactersButton = new GuiLegendsButton(0, (field_146294_l / 2) - 143, (field_146295_m / 2) - 107, new ResourceLocation("horror:textures/gui/altar/widgets.png"), 287, 20, textColor + "Characters");
 
