@@ -115,7 +115,7 @@ public class ModelWerewolfRug extends ModelBase {
         this.setRotateAngle(Fur17, 0.0F, 0.8196066F, 0.0F);
         this.Muzzle3 = new ModelRenderer(this, 18, 11);
         this.Muzzle3.field_78809_i = true;
-        this.Muzzle3.func_78793_a(2.2F, 1.0F, -3.9F);
+        this.Muzzle3.func_78793_a(2.4F, 1.0F, -3.9F);
         this.Muzzle3.func_78790_a(-1.0F, -1.01F, -5.6F, 2, 2, 5, 0.0F);
         this.setRotateAngle(Muzzle3, 0.017453292F, 0.31869712F, 0.0F);
         this.Arm3 = new ModelRenderer(this, 0, 39);
