@@ -1099,10 +1099,8 @@ public class ModelDraculaCastlevania extends ModelPlayer{
             // This projects the horizontal difference onto (sin yaw, -cos yaw) and scales it by
             // 100. The result is signed, with its sign set by the body's facing.
             float msd1 = (float) (playerX1 * yaw1 + playerZ1 * yaw_1) * 100.0F;
-            // The interpolation factor here is mzd1, not renderTick, so it follows the vertical
-            // difference.
-            float distance1 = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * mzd1;
-            mzd1 += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * mzd1) * 1.5F) * 32.0F * distance1;
+            float distance1 = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * LegendsClientEventHandler.renderTick;
+            mzd1 += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * LegendsClientEventHandler.renderTick) * 1.5F) * 32.0F * distance1;
 
             float intensity1 = msd1 / 3F + mzd1;
             float smoothness1 = 100.0F;
@@ -1141,17 +1139,17 @@ public class ModelDraculaCastlevania extends ModelPlayer{
             GL11.glPopMatrix();
             GL11.glPushMatrix();
             double playerX2 = player.field_71091_bM + (player.field_71094_bP - player.field_71091_bM) * LegendsClientEventHandler.renderTick - (player.field_70169_q + (player.field_70165_t - player.field_70169_q) * LegendsClientEventHandler.renderTick);
-            // Unlike playerY1, this uses no renderTick and reduces to field_70163_u +
-            // field_71095_bQ - 2 * field_71096_bN.
-            double playerY2 = player.field_70167_r + (player.field_70163_u - player.field_70167_r) - player.field_71096_bN + (player.field_71095_bQ - player.field_71096_bN);
+            // Like playerY1, this interpolates both pairs with renderTick and takes their
+            // difference.
+            double playerY2 = player.field_71096_bN + (player.field_71095_bQ - player.field_71096_bN) * LegendsClientEventHandler.renderTick - (player.field_70167_r + (player.field_70163_u - player.field_70167_r) * LegendsClientEventHandler.renderTick);
             double playerZ2 = player.field_71097_bO + (player.field_71085_bR - player.field_71097_bO) * LegendsClientEventHandler.renderTick - (player.field_70166_s + (player.field_70161_v - player.field_70166_s) * LegendsClientEventHandler.renderTick);
             float bodyYaw2 = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * LegendsClientEventHandler.renderTick;
             double yaw2 = MathHelper.func_76126_a(bodyYaw2 * 3.1415927F / 180.0F);
             double yaw_2 = -MathHelper.func_76134_b(bodyYaw2 * 3.1415927F / 180.0F);
             float mzd2 = (float) playerY2 * 10.0F;
             float msd2 = (float) (playerX2 * yaw2 + playerZ2 * yaw_2) * 100.0F;
-            float distance2 = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * mzd2;
-            mzd2 += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * mzd2) * 1.5F) * 32.0F * distance2;
+            float distance2 = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * LegendsClientEventHandler.renderTick;
+            mzd2 += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * LegendsClientEventHandler.renderTick) * 1.5F) * 32.0F * distance2;
 
             float intensity2 = msd2 / 3F + mzd2;
             float smoothness2 = 100.0F;
