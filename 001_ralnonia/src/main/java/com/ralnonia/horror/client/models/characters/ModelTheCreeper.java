@@ -948,8 +948,8 @@ public class ModelTheCreeper extends ModelPlayer
                 // while the trailing point sits behind the player, as when walking forward. For
                 // example, a lag of 0.15 blocks straight behind gives 15.
                 final float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0f;
-                final float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5f) * 32.0f * yawCamera;
+                final float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5f) * 32.0f * yawCamera;
                 // The sum is clamped to 0..30, so flapModifier below always lies in 0..0.3. For
                 // example, flap 45 with yModifier 2 gives 15 + 2 = 17, which becomes 0.17.
                 final float flapBounds = MathHelper.func_76131_a(flap / 3.0f + yModifier, 0.0f, 30.0f);
