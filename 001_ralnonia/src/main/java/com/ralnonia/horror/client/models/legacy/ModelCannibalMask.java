@@ -162,6 +162,7 @@ public class ModelCannibalMask extends ModelPlayer
 					// glPushMatrix/glPopMatrix save only the matrix. The state enabled above has
 					// to be switched off by hand, or later drawing inherits it.
 					GL11.glDisable(3042);
+					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 					GL11.glPopMatrix();
 				} else {
 					GL11.glPushMatrix();
