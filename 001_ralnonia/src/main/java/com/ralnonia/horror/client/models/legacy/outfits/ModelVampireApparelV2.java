@@ -749,6 +749,7 @@ public class ModelVampireApparelV2 extends ModelPlayer {
                         renderEyes(entity, move, swing, ageInTicks, yaw, pitch, scale);
                     }
                     GL11.glDisable(3042);
+                    GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     GL11.glPopMatrix();
                 } else {
                     GL11.glPushMatrix();
@@ -921,9 +922,9 @@ public class ModelVampireApparelV2 extends ModelPlayer {
                 GL11.glPushMatrix();
                 GL11.glBlendFunc(770, 771);
                 GL11.glEnable(3042);
-                // A positive TRANSPARENCY is raised by 2 before use, so 0.4 becomes 2.4. Zero or
+                // A positive TRANSPARENCY is used as the alpha as it is. Zero or
                 // less gives alpha 0.
-                GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player) > 0.0F ? LegendsProperties.TRANSPARENCY.get(player) + 2.0F : 0.0F);
+                GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player) > 0.0F ? LegendsProperties.TRANSPARENCY.get(player) : 0.0F);
                 renderCloak(this, entityLiving);
                 GL11.glPopMatrix();
             } else if (!MorphHelper.isMorphed(player)) {
