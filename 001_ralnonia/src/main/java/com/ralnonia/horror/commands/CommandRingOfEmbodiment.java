@@ -48,8 +48,7 @@ public class CommandRingOfEmbodiment extends CommandBase
      */
     public boolean func_71519_b(ICommandSender sender)
     {
-    	func_71521_c(sender);
-    	return true;
+    	return sender instanceof EntityPlayerMP;
     }
     /**
      * Returns the current usage string for the command and translates 
@@ -117,8 +116,8 @@ public class CommandRingOfEmbodiment extends CommandBase
      */
     public List func_71516_a(ICommandSender sender, String[] args)
     {
-        // Completions are the server's usernames that match the word being typed.
-        return func_71530_a(args, MinecraftServer.func_71276_C().func_71213_z());
+        // Completions are the accepted action words that match the first word being typed.
+        return args.length == 1 ? func_71530_a(args, new String[] {"off", "remove"}) : null;
     }
 
     /**
