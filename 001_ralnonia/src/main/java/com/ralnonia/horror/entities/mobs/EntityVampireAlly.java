@@ -188,6 +188,8 @@ public class EntityVampireAlly extends EntitySmartCreature implements ILegendsCr
 			String s1 = nbt.func_74779_i("Owner");
 			s = PreYggdrasilConverter.func_152719_a(s1);
 		}
+		if (s.length() > 0)
+			this.field_70180_af.func_75692_b(PLAYER_ID, s);
 
 		this.setPunch(nbt.func_74760_g("Punch"));
 		this.setAttack(nbt.func_74762_e("CurrentAttack"));
