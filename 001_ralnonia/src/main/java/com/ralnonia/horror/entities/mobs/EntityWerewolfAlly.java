@@ -129,6 +129,7 @@ public class EntityWerewolfAlly extends EntitySmartCreature implements ILegendsC
             final String ownerName = nbttagcompound.func_74779_i("Owner");
             ownerUUID = PreYggdrasilConverter.func_152719_a(ownerName);
         }
+        this.field_70180_af.func_75692_b(PLAYER_ID, ownerUUID);
 
         this.setType(nbttagcompound.func_74762_e("Type"));
         this.setPunch(nbttagcompound.func_74760_g("Punch"));
