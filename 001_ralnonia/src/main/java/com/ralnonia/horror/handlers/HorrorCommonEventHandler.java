@@ -1731,7 +1731,7 @@ public class HorrorCommonEventHandler
                                 if ((entity instanceof EntityPlayer))
                                 {
                                     EntityPlayer target = (EntityPlayer)entity;
-                                    if ((!GuildHelper.isInSameGuild(player, target)) && (!GuildHelper.isAllied(player, target)) && (!player.field_71075_bZ.field_75098_d))
+                                    if ((!GuildHelper.isInSameGuild(player, target)) && (!GuildHelper.isAllied(player, target)) && (!target.field_71075_bZ.field_75098_d))
                                     {
                                         DamageHelper.attack(target, player, LegendsDamageSource.causeMagicDamage(target, player, 5, false), 5.0F);
                                         LegendsEffects.addSlowness(target, 20, 100);
@@ -2562,6 +2562,10 @@ public class HorrorCommonEventHandler
                         DamageHelper.attack(player, attackingPlayer, LegendsDamageSource.causeWoodDamage(player, attackingPlayer, 0, false), Float.MAX_VALUE);
 
                         attackingPlayer.func_71045_bC().field_77994_a--;
+                        if (attackingPlayer.func_71045_bC().field_77994_a <= 0)
+                        {
+                            attackingPlayer.func_71028_bD();
+                        }
                     }
                 }
             }
