@@ -41,8 +41,9 @@ public class ItemBloodBottle extends ItemFood {
 			// A Drakyula gains 100 blood per bottle and anyone else 20. The emptied
 			// Items.field_151069_bo is handed back and one item leaves the stack.
 			if (!world.field_72995_K) {PlayerHelper.increaseBloodMeter(player, PlayerHelper.isDrakyula(player) ? 100 : 20, false);
-			player.field_71071_by.func_70441_a(new ItemStack(Items.field_151069_bo));
 			itemstack.field_77994_a -= 1;
+			if (itemstack.field_77994_a <= 0) return new ItemStack(Items.field_151069_bo);
+			player.field_71071_by.func_70441_a(new ItemStack(Items.field_151069_bo));
         }       
 		}else{if(!world.field_72995_K){
 			player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Your thirst for blood has been satiated."));
