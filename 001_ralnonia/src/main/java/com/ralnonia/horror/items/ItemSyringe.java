@@ -52,13 +52,13 @@ public class ItemSyringe extends Item{
 			// Targets with IThickHide, the UNDEAD attribute, or failing
 			// LegendsHelper.isBloodTarget give no blood and consume no bottle.
 			if(!(entity instanceof IThickHide) && !(entity.func_70668_bt() == EnumCreatureAttribute.UNDEAD) && LegendsHelper.isBloodTarget(entity)){
-				if(entity instanceof EntityPlayer && !StatHelper.isAbilityActive(player, Stat.bleedingImmunity)){
+				if(entity instanceof EntityPlayer && !StatHelper.isAbilityActive((EntityPlayer) entity, Stat.bleedingImmunity)){
 					// The bottle is removed before the blood bottle is added, so a full inventory
 					// still has room for it.
 					player.field_71071_by.func_146026_a(Items.field_151069_bo);
 					player.field_71071_by.func_70441_a(new ItemStack(RegisterItems.bloodBottle, 1));
 					LegendsEffects.addBleeding(entity, 10, 1);
-				}else{
+				}else if(!(entity instanceof EntityPlayer)){
 					player.field_71071_by.func_146026_a(Items.field_151069_bo);
 					player.field_71071_by.func_70441_a(new ItemStack(RegisterItems.bloodBottle, 1));
 					LegendsEffects.addBleeding(entity, 10, 1);
