@@ -63,10 +63,10 @@ public class ItemChuckyKnife extends ItemSword implements ICanUseRole {
 	@Override
     public boolean func_77644_a(ItemStack par1ItemStack, EntityLivingBase par2EntityLiving, EntityLivingBase par3EntityLiving)
     {
-		// The roll lies in [1, 101). "< 4" holds for about 3 hits in 100 on every hit, with no
+		// The roll lies in [1, 101). "< 5" holds for about 4 hits in 100 on every hit, with no
 		// activation needed.
 		double bleedingChance = 1.0 + Math.random() * 100;
-		if (bleedingChance < 4) {
+		if (bleedingChance < 5) {
 			LegendsEffects.addBleeding(par2EntityLiving, 50, 1);
 		}
 		return true;
