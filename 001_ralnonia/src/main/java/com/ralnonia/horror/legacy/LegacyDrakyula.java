@@ -165,7 +165,7 @@ public class LegacyDrakyula extends LegendsLegacy implements IMorph, ITerror, IL
 			{
 				// Only pushes while func_147437_c reports the block below the feet and
 				// field_70124_G is false.
-				if (player.field_70170_p.func_147437_c((int) player.field_70165_t, (int) player.field_70163_u - 1, (int) player.field_70161_v) && !player.field_70124_G)
+				if (player.field_70170_p.func_147437_c(MathHelper.func_76128_c(player.field_70165_t), (int) player.field_70163_u - 1, MathHelper.func_76128_c(player.field_70161_v)) && !player.field_70124_G)
 				{
 					// 0.017453292 is pi/180, turning the degree value field_70177_z into radians.
 					// At 90 the sine is 1, so field_70159_w drops by 0.030 per call.
