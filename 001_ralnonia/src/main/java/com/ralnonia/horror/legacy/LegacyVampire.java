@@ -74,9 +74,12 @@ public class LegacyVampire extends LegendsLegacy implements IMorph, ITerror, IHi
     @Override
     public List<Integer> getTakenKeys()
     {
-        // Slot 13 is the key that setDefaultAbilities fills with fangs. Each call appends 13 to
-        // the same list.
-        takenKeys.add(13);
+        // Slot 13 is the key that setDefaultAbilities fills with fangs. 13 is appended to the
+        // list only once.
+        if (!takenKeys.contains(13))
+        {
+            takenKeys.add(13);
+        }
         return takenKeys;
     }
 
