@@ -151,7 +151,7 @@ public class LegacyVrykir extends LegendsLegacy implements IMorph, ITerror, ILeg
 			{
 				// Only pushes while func_147437_c reports the block below the feet and
 				// field_70124_G is false.
-				if (player.field_70170_p.func_147437_c((int) player.field_70165_t, (int) player.field_70163_u - 1, (int) player.field_70161_v) && !player.field_70124_G)
+				if (player.field_70170_p.func_147437_c(MathHelper.func_76128_c(player.field_70165_t), (int) player.field_70163_u - 1, MathHelper.func_76128_c(player.field_70161_v)) && !player.field_70124_G)
 				{
 					// pi/180 converts field_70177_z to radians. At 90 the push on field_70159_w is
 					// about 0.02 per call, two thirds of LegacyDrakyula's 0.030.
