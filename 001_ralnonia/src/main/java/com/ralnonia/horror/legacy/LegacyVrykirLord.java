@@ -174,9 +174,9 @@ public class LegacyVrykirLord extends LegendsLegacy
 			if(!PlayerHelper.cantMove(player)) {
 				if(!MorphHelper.isBat(player)) {
 					if (player.field_70701_bs > 0.01F) {
-						// The block checked is one below the position cast to int. The cast
-						// truncates toward zero, so x = -0.5 checks column 0.
-						if (player.field_70170_p.func_147437_c((int)player.field_70165_t, (int)player.field_70163_u - 1, (int)player.field_70161_v) && !player.field_70124_G) {
+						// The block checked is one below the player's position. X and Z are
+						// rounded down, so x = -0.5 checks column -1.
+						if (player.field_70170_p.func_147437_c(MathHelper.func_76128_c(player.field_70165_t), (int)player.field_70163_u - 1, MathHelper.func_76128_c(player.field_70161_v)) && !player.field_70124_G) {
 							// 0.017453292 is pi/180, which turns degrees into radians; 90 becomes
 							// about 1.5708.
 							float yawRadians = player.field_70177_z * 0.017453292F;
