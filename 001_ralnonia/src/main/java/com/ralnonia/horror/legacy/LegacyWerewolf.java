@@ -75,7 +75,8 @@ public class LegacyWerewolf extends LegendsLegacy implements IMorph, IWallClimbe
      */
     @Override
     public List<Integer> getTakenKeys() {
-        takenKeys.add(13);
+        if (!takenKeys.contains(13))
+            takenKeys.add(13);
         return takenKeys;
     }
 
