@@ -123,6 +123,7 @@ public class TileEntityShatterdome extends TileEntity implements IPower{
 	    @Override  
 	    public void func_70296_d()  
 	    {  
+	        super.func_70296_d();
 	        this.field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);  
 	    } 
 	    
