@@ -110,6 +110,12 @@ public class ContainerShatterdome extends ContainerBasic
 
 		  // Every close clears the owner to "".
 		  tileentity.setOwner("");
+		  // A recipe matched but not built (Build clears the flag) is undone, as its items go back.
+		  if (tileentity.hasMaterials())
+		  {
+			  tileentity.setMech("");
+			  tileentity.setMaterials(false);
+		  }
 
       // Every grid stack is removed and passed to the player, so nothing stays in the grid once
       // the screen is closed.
