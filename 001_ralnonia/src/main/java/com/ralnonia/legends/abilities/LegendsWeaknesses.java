@@ -199,7 +199,7 @@ public class LegendsWeaknesses
 	/**
 	 * Records a hit only for a player currently weak to heat, which through isWeakToHeat also
 	 * excludes voided players. The remaining hitWith methods repeat this check for their own
-	 * weakness and marker, except hitWithHoly.
+	 * weakness and marker.
 	 */
 	public static void hitWithHeat(EntityPlayer player)
 	{
@@ -646,8 +646,8 @@ public class LegendsWeaknesses
 	}
 	
 	/**
-	 * Same two-condition check as the other isWeakTo methods, but hitWithHoly does not call it. A
-	 * true result here is not needed for the holy marker to be set.
+	 * Same two-condition check as the other isWeakTo methods, and hitWithHoly calls it. A
+	 * true result here is needed for the holy marker to be set.
 	 */
 	public static boolean isWeakToHoly(EntityPlayer player)
 	{
@@ -656,10 +656,9 @@ public class LegendsWeaknesses
 	
 	public static void hitWithHoly(EntityPlayer player)
 	{
-		// Unlike every other hitWith method, this sets the marker without checking isWeakToHoly or
-		// areAbilitiesVoid. A player with no holy weakness, or with abilities voided, still gets
-		// wasHitWithHoly.
-		if(!StatHelper.isAbilityActive(player, Stat.wasHitWithHoly))
+		// Like every other hitWith method, this sets the marker only for a player weak to holy,
+		// which through isWeakToHoly also excludes voided players.
+		if(isWeakToHoly(player) && !StatHelper.isAbilityActive(player, Stat.wasHitWithHoly))
 		{
 			StatHelper.addEffect(player, Stat.wasHitWithHoly, 10*4, 0);
 		}
