@@ -34,8 +34,8 @@ public class ClassVampire extends ClassAbility {
         // effect and being unable to move.
         if (getCooldown(player) <= 0 && !PlayerHelper.cantMove(player) && !MorphHelper.isBat(player) && !MorphHelper.isWolf(player) && !PlayerHelper.isCrawling(player) && !player.func_82165_m(LegendsEffects.perception.field_76415_H)) {
             TimedAbility.batSwarming.start(player, 15);
-            // Sets 200, so one use blocks the ability for 200 counts of the cooldown property.
-            setCooldown(player, 200);
+            // Sets the declared maximum, so one use blocks the ability for that many counts of the cooldown property.
+            setCooldown(player, getCooldownMax());
         }
     }
 }
