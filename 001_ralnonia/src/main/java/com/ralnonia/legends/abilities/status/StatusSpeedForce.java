@@ -284,9 +284,10 @@ public class StatusSpeedForce extends StatusAbility {
                                                             EntityPlayer playerTarget = (EntityPlayer) entity;
                                                             float dmg = playerTarget.func_110138_aP() - (playerTarget.func_110138_aP() / 2.0F + playerTarget.func_110138_aP() / 4.0F);
                                                             float healthReduction = StatHelper.isAbilityActive(playerTarget, Stat.fortitude) ? (dmg + StatHelper.getEffect(playerTarget, Stat.fortitude).amplifier / 2 < playerTarget.func_110138_aP() ? dmg + StatHelper.getEffect(playerTarget, Stat.fortitude).amplifier / 2 : dmg) : dmg;
-                                                            ((EntityPlayer) entity).func_70606_j(((EntityPlayer) entity).func_110138_aP() - (((EntityPlayer) entity).func_110138_aP() / 2.0F + ((EntityPlayer) entity).func_110138_aP() / 4.0F));
-                                                            // Health has just been set to max − (max/2 + max/4),
-                                                            // which is a quarter of max: a 20-health target is
+                                                            ((EntityPlayer) entity).func_70606_j(healthReduction);
+                                                            // Health has just been set to healthReduction, a quarter
+                                                            // of max plus half the fortitude amplifier when that stays
+                                                            // below max: a 20-health target without fortitude is
                                                             // left at 5. The 100.0F chestburster hit then goes
                                                             // through getProperDamage.
                                                             DamageHelper.attack(playerTarget, player, LegendsDamageSource.causeChestbursterDamage(playerTarget, player, 10), DamageHelper.getProperDamage(playerTarget, player, 100.0F, true, false));
@@ -297,7 +298,7 @@ public class StatusSpeedForce extends StatusAbility {
                                                             EntityPlayer playerTarget = (EntityPlayer) entity;
                                                             float dmg = playerTarget.func_110138_aP() - (playerTarget.func_110138_aP() / 2.0F + playerTarget.func_110138_aP() / 4.0F);
                                                             float healthReduction = StatHelper.isAbilityActive(playerTarget, Stat.fortitude) ? (dmg + StatHelper.getEffect(playerTarget, Stat.fortitude).amplifier / 2 < playerTarget.func_110138_aP() ? dmg + StatHelper.getEffect(playerTarget, Stat.fortitude).amplifier / 2 : dmg) : dmg;
-                                                            ((EntityPlayer) entity).func_70606_j(((EntityPlayer) entity).func_110138_aP() - (((EntityPlayer) entity).func_110138_aP() / 2.0F + ((EntityPlayer) entity).func_110138_aP() / 4.0F));
+                                                            ((EntityPlayer) entity).func_70606_j(healthReduction);
                                                             DamageHelper.attack(playerTarget, player, LegendsDamageSource.causeChestbursterDamage(playerTarget, player, 10), DamageHelper.getProperDamage(playerTarget, player, 100.0F, true, false));
                                                             // Fatal touch staggers the striker for 5 on every
                                                             // player hit. Only speedster targets are sent to the
