@@ -103,6 +103,12 @@ public class AbilityStormSlam extends TimedAbility {
                     // once.
                     if (LegendsProperties.STORM_SLAM.get(player) == 15) {
                         PlayerHelper.swingFist(player);
+                        if (target != null && target instanceof EntityPlayer && ((EntityPlayer) target).func_71045_bC() != null && (((EntityPlayer) target).func_71045_bC().func_77973_b() instanceof ItemCapShield || ((EntityPlayer) target).func_71045_bC().func_77973_b() instanceof ItemCapWinterSoldierShield || ((EntityPlayer) target).func_71045_bC().func_77973_b() instanceof ItemCapCivilWarShield) && ((EntityPlayer) target).func_71039_bw()) {
+                            if (LegendsHelper.getTarget((EntityPlayer) target, 10) != null && LegendsHelper.getTarget((EntityPlayer) target, 10) == player) {
+                                PowersHandler.shockWaveWeak((EntityPlayer) target, 10);
+                                player.field_70170_p.func_72956_a(player, "sum:shieldhit1", 0.5F, 1.1f / (player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F));
+                            }
+                        }
                         // The hit sound, the player's own slowness and the explosion-particle flag
                         // happen only when underBlockCheckerFlight is false.
                         if (!LegendsMathHelper.underBlockCheckerFlight(player)) {
@@ -131,14 +137,6 @@ public class AbilityStormSlam extends TimedAbility {
                         EntityStormStriker entity = new EntityStormStriker(player.field_70170_p, player);
                         entity.func_70080_a(player.field_70165_t, player.field_70163_u + 1, player.field_70161_v, 0.0f, 0.0f);
                         player.field_70170_p.func_72838_d(entity);
-                        if (LegendsProperties.STORM_SLAM.get(player) == 15) {
-                            if (target != null && target instanceof EntityPlayer && ((EntityPlayer) target).func_71045_bC() != null && (((EntityPlayer) target).func_71045_bC().func_77973_b() instanceof ItemCapShield || ((EntityPlayer) target).func_71045_bC().func_77973_b() instanceof ItemCapWinterSoldierShield || ((EntityPlayer) target).func_71045_bC().func_77973_b() instanceof ItemCapCivilWarShield) && ((EntityPlayer) target).func_71039_bw()) {
-                                if (LegendsHelper.getTarget((EntityPlayer) target, 10) != null && LegendsHelper.getTarget((EntityPlayer) target, 10) == player) {
-                                    PowersHandler.shockWaveWeak((EntityPlayer) target, 10);
-                                    player.field_70170_p.func_72956_a(player, "sum:shieldhit1", 0.5F, 1.1f / (player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F));
-                                }
-                            }
-                        }
                         // Players in the same guild or allied with the user are spared. Every
                         // other living entity takes 5 lightning damage, or 10 with the Thor Cosmic
                         // King suit, plus knockback and slowness.
