@@ -21,9 +21,14 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class AbilityChestburster extends ToggleableAbility {
 
 	boolean isSpecial = false;
+	private final Map<EntityPlayer, Boolean> specialByPlayer = Collections.synchronizedMap(new WeakHashMap<EntityPlayer, Boolean>());
 
 	public AbilityChestburster(String name, String displayName) {
 		super(name, displayName);
@@ -42,6 +47,7 @@ public class AbilityChestburster extends ToggleableAbility {
 	public void set(EntityPlayer player, boolean state, boolean isSpecial) {
 		super.set(player, state);
 		this.isSpecial = isSpecial;
+		specialByPlayer.put(player, isSpecial);
 		if (!LegendsProperties.VIBRATING_HAND.get(player)) {
 			LegendsProperties.VIBRATING_HAND.set(player, true);
 			PlayerHelper.setAnimationTicks(player, 0f, 12f, 0.8f);
@@ -54,6 +60,7 @@ public class AbilityChestburster extends ToggleableAbility {
 			EntityPlayer player = (EntityPlayer) event.entity;
 			if (LegendsProperties.VIBRATING_HAND.get(player) && event.target instanceof EntityLivingBase && !(event.target instanceof INonLiving)) {
 				EntityLivingBase target = (EntityLivingBase) event.target;
+				boolean isSpecial = Boolean.TRUE.equals(specialByPlayer.get(player));
 				if (target instanceof EntityPlayer) {
 					EntityPlayer playerTarget = (EntityPlayer) target;
 					if (!GuildHelper.isInSameGuild(player, playerTarget) && !GuildHelper.isAllied(player, playerTarget) && LegendsHelper.isInSameWorld(player, playerTarget)) {
