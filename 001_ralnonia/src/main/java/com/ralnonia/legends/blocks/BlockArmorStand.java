@@ -203,24 +203,25 @@ public class BlockArmorStand extends BlockContainer {
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
     {
 		String playerName = player.func_110124_au().toString();
-		// This field is shared by every stand, so it is cleared on each click and only holds the
-		// owner read during this call.
-		this.ownerName = "";
+		// This local starts empty on each click and only holds the owner read during this call.
+		String ownerName = "";
 		
+		if (world.func_72805_g(x, y, z) >= 8 && this.isStand(world.func_147438_o(x, y - 1, z)))
+			y--;
 		IInventory tile = this.getStand(world.func_147438_o(x, y, z));
 		if (tile != null)
 		{
-			this.ownerName = this.getOwner(tile);
+			ownerName = this.getOwner(tile);
 			
 			// An unowned stand is claimed by the clicker. ownerName keeps the value read above, so
 			// the claiming click itself does not swap armor.
-			if (this.ownerName.equals(""))
+			if (ownerName.equals(""))
 			{
 				this.setOwner(tile, playerName);
 			}
 		}
 		
-		if (playerName.equals(this.ownerName))
+		if (playerName.equals(ownerName))
 		{
 			int metadata = world.func_72805_g(x, y, z);
 			
