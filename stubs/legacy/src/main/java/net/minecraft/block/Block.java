@@ -56,6 +56,10 @@ public class Block {
         return this.field_149761_L;
     }
 
+    public IIcon func_149673_e(IBlockAccess world, int x, int y, int z, int side) {
+        return this.func_149691_a(side, world.func_72805_g(x, y, z));
+    }
+
     public Material func_149688_o() {
         return this.blockMaterial;
     }
