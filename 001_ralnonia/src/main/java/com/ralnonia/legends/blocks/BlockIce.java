@@ -83,7 +83,7 @@ public class BlockIce extends Block implements ITileEntityProvider {
 			for (int x1 = -1; x1 <= 1; x1++) {
 				for (int y1 = -1; y1 <= 1; y1++) {
 					for (int z1 = -1; z1 <= 1; z1++) {
-						if (x1 == y1 && y1 == z1) {
+						if (x1 == 0 && y1 == 0 && z1 == 0) {
 							continue;
 						}
 						Vec3 pos = Vec3.func_72443_a(x1 + x, y1 + y, z1 + z);
