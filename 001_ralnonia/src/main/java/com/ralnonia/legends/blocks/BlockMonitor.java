@@ -126,10 +126,11 @@ public class BlockMonitor extends BlockContainer{
 	            
 	    }
 	/**
-	 * Does nothing, so the inherited break handling does not run.
+	 * Runs the inherited break handling.
 	 */
 	@Override
 	   public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {
+	       super.func_149749_a(world, x, y, z, block, meta);
 	   }
 
 }
