@@ -493,7 +493,7 @@ public class RegisterBlocks
 		// assignment would pass null.
 		redSandstoneStairs = new BlockRedSandstoneStairs(redSandstone).func_149711_c(0.8F).func_149752_b(0.8F).func_149663_c("dynamicLegendsBlock5");
 		redSandstoneSlabDouble = new BlockRedSandstoneSlab(true, Material.field_151576_e).func_149711_c(0.8F).func_149752_b(6.0F).func_149663_c("dynamicLegendsBlock6");
-		redSandstoneSmoothStairs = new BlockRedSandstoneSmoothStairs(redSandstoneSmooth).func_149711_c(0.0F).func_149752_b(0.8F).func_149663_c("dynamicLegendsBlock7");
+		redSandstoneSmoothStairs = new BlockRedSandstoneSmoothStairs(redSandstoneSmooth).func_149711_c(0.8F).func_149752_b(0.8F).func_149663_c("dynamicLegendsBlock7");
 		// Unbreakable, like the spawn protector below: hardness -1, with 6000000 × 3 stored, so
 		// explosions see 3,600,000.
 		securityBlock = new BlockSecurityBlock(Material.field_151573_f).func_149722_s().func_149752_b(6000000.0F).func_149663_c("dynamicLegendsBlock8");
