@@ -12,7 +12,7 @@ public class BlockMarsRock extends Block {
 
 	public BlockMarsRock(Material mat) {
 		super(mat);
-		this.setHarvestLevel("spade", 0);
+		this.setHarvestLevel("shovel", 0);
 		this.func_149647_a(CreativeTabs.field_78030_b);
 	}
 	
