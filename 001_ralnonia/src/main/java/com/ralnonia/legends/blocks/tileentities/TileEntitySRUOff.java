@@ -110,6 +110,7 @@ public class TileEntitySRUOff extends TileEntitySRU implements IPower {
         // Every markDirty schedules a block update, which makes the server resend the description
         // packet.
         this.field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
+        super.func_70296_d();
     }
 
     @Override
@@ -130,9 +131,9 @@ public class TileEntitySRUOff extends TileEntitySRU implements IPower {
         // Requires an array of at least six entries. Each of indices 2 to 5 is paired with exactly
         // one metadata value.
         return direction[2] == ForgeDirection.NORTH && world.func_72805_g(x, y, z) == 3
-                || direction[4] == ForgeDirection.SOUTH && world.func_72805_g(x, y, z) == 2
-                || direction[3] == ForgeDirection.EAST && world.func_72805_g(x, y, z) == 4
-                || direction[5] == ForgeDirection.WEST && world.func_72805_g(x, y, z) == 5;
+                || direction[3] == ForgeDirection.SOUTH && world.func_72805_g(x, y, z) == 2
+                || direction[5] == ForgeDirection.EAST && world.func_72805_g(x, y, z) == 4
+                || direction[4] == ForgeDirection.WEST && world.func_72805_g(x, y, z) == 5;
     }
 
     @Override
