@@ -244,6 +244,7 @@ public class TileEntitySecurityBlock extends TileEntity {
     public void func_70296_d()
     {
         // Every markDirty schedules a block update so clients receive the settings again.
+        super.func_70296_d();
         this.field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
     }
 
