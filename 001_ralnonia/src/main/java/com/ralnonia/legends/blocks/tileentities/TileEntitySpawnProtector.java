@@ -118,6 +118,7 @@ public class TileEntitySpawnProtector extends TileEntity {
     {
         // Every markDirty schedules a block update so clients receive owner, radius and pvp again.
         this.field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
+        super.func_70296_d();
     }
 
     public String getOwnerID() { return this.owner; }
