@@ -16,7 +16,7 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 public class BossBattleEventHandler
 {
     @SubscribeEvent
-    public void onLogOut(PlayerEvent.PlayerLoggedInEvent event)
+    public void onLogOut(PlayerEvent.PlayerLoggedOutEvent event)
     {
         if (event.player instanceof EntityPlayer){
             EntityPlayer player = event.player;

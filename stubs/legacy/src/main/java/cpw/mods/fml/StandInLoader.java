@@ -72,7 +72,7 @@ import net.minecraftforge.common.DimensionManager;
  * line one game tick runs; `tick N` runs N ticks, `key NAME` holds a key down while the lines name it (an open
  * screen takes it as a key typed instead), `use`
  * and `use X Y Z` right-click with the held item (`use` lines in a row hold right-click, and so does a `key`
- * line of a mouse button, pressed with it). At the end of the input the player is saved.
+ * line of a mouse button, pressed with it). At the end of the input the player logs out and is saved.
  */
 public class StandInLoader {
     private static final String MOD_DESCRIPTOR = "Lcpw/mods/fml/common/Mod;";
@@ -125,6 +125,8 @@ public class StandInLoader {
                 }
             }
         }
+        // the player leaves, as the game's server logs it out before it writes its data
+        FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedOutEvent(loader.player));
         loader.save();
     }
 

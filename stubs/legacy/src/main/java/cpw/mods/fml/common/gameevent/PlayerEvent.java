@@ -21,6 +21,13 @@ public class PlayerEvent extends Event {
         }
     }
 
+    /** A player left the server. */
+    public static class PlayerLoggedOutEvent extends PlayerEvent {
+        public PlayerLoggedOutEvent(EntityPlayer player) {
+            super(player);
+        }
+    }
+
     /** A player took a crafted item from a crafting grid. */
     public static class ItemCraftedEvent extends PlayerEvent {
         public final ItemStack crafting;
