@@ -157,6 +157,7 @@ public class GuiOverlay extends Gui
 					GL11.glDisable(GL11.GL_BLEND);
 					GL11.glEnable(GL11.GL_DEPTH_TEST);
 					GL11.glDepthMask(true);
+					GL11.glEnable(GL11.GL_ALPHA_TEST);
 				}
 
 				if(PlayerHelper.isDisplayingKeybinds(player))
@@ -494,6 +495,7 @@ public class GuiOverlay extends Gui
 		            
 		            if(LegendsHelper.isInSameWorld(player, target))
 					{
+		            	mc.field_71424_I.func_76320_a("legendsScan");
 		            	if(target instanceof EntityPlayer)
 		            	{
 		            		// Invisible players get no panel at all.
@@ -584,6 +586,7 @@ public class GuiOverlay extends Gui
 		            // Force sight uses the same panel layout as the X-ray scan, with a different
 		            // header. Unlike the other scans, it has no isInSameWorld check.
 		            Entity target = LegendsHelper.getTargetFromCrosshairs(player, 1.0F, LegendsProperties.TELESCOPIC_VISION.get(player) > 0 ? 70D : 30D);
+		            mc.field_71424_I.func_76320_a("legendsScan");
 		                
 		            if(target instanceof EntityPlayer)
 	            	{
@@ -670,6 +673,7 @@ public class GuiOverlay extends Gui
 			                
 			            if(LegendsHelper.isInSameWorld(player, target) && LegendsHelper.hasHeartbeat(target))
 		            	{
+			            	mc.field_71424_I.func_76320_a("legendsScan");
 			            	if(target instanceof EntityPlayer)
 			            	{
 			            		if(!PlayerHelper.isInvisible((EntityPlayer)target))
@@ -749,6 +753,7 @@ public class GuiOverlay extends Gui
 			                
 			            if(LegendsHelper.isInSameWorld(player, target))
 		            	{
+			            	mc.field_71424_I.func_76320_a("legendsScan");
 			            	if(target instanceof EntityPlayer)
 			            	{
 			            		if(!PlayerHelper.isInvisible((EntityPlayer)target))
@@ -862,6 +867,7 @@ public class GuiOverlay extends Gui
 			                
 			            if(LegendsHelper.isInSameWorld(player, target))
 		            	{
+			            	mc.field_71424_I.func_76320_a("legendsScan");
 			            	if(target instanceof EntityPlayer)
 			            	{
 			            		if(!PlayerHelper.isInvisible((EntityPlayer)target))
@@ -948,6 +954,7 @@ public class GuiOverlay extends Gui
 			            // the latter.
 			            if(LegendsHelper.isInSameWorld(player, target) && LegendsHelper.isBloodTarget(target) && player.func_70685_l(target))
 		            	{
+			            	mc.field_71424_I.func_76320_a("legendsScan");
 			            	if(target instanceof EntityPlayer)
 			            	{
 			            		if(!PlayerHelper.isInvisible((EntityPlayer)target))
@@ -1027,6 +1034,7 @@ public class GuiOverlay extends Gui
 			                
 			            if(LegendsHelper.isInSameWorld(player, target) && player.func_70685_l(target))
 		            	{
+			            	mc.field_71424_I.func_76320_a("legendsScan");
 			            	if(target instanceof EntityPlayer)
 			            	{
 			            		if(!PlayerHelper.isInvisible((EntityPlayer)target))
