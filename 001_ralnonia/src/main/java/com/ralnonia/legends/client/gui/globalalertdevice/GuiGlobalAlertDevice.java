@@ -65,7 +65,7 @@ public class GuiGlobalAlertDevice extends GuiScreen {
             }
 
             public int compare(Object arg0, Object arg1) {
-            	return ((ItemStack)arg0).func_82833_r().compareTo(((ItemStack)arg1).func_82833_r());
+            	return ((BossBattle)arg0).getDisplayName().compareTo(((BossBattle)arg1).getDisplayName());
             }
           
         });
@@ -77,7 +77,7 @@ public class GuiGlobalAlertDevice extends GuiScreen {
             }
 
             public int compare(Object arg0, Object arg1) {
-            	return ((ItemStack)arg0).func_82833_r().compareTo(((ItemStack)arg1).func_82833_r());
+            	return ((BossBattle)arg0).getDisplayName().compareTo(((BossBattle)arg1).getDisplayName());
             }	  
         });
         
@@ -88,7 +88,7 @@ public class GuiGlobalAlertDevice extends GuiScreen {
             }
 
             public int compare(Object arg0, Object arg1) {
-            	return ((ItemStack)arg0).func_82833_r().compareTo(((ItemStack)arg1).func_82833_r());
+            	return ((BossBattle)arg0).getDisplayName().compareTo(((BossBattle)arg1).getDisplayName());
             }	  
         });
         
@@ -99,7 +99,7 @@ public class GuiGlobalAlertDevice extends GuiScreen {
             }
 
             public int compare(Object arg0, Object arg1) {
-            	return ((ItemStack)arg0).func_82833_r().compareTo(((ItemStack)arg1).func_82833_r());
+            	return ((BossBattle)arg0).getDisplayName().compareTo(((BossBattle)arg1).getDisplayName());
             }	  
         });
     }
