@@ -356,7 +356,7 @@ public class GuiLegacyWorkbench extends GuiContainer{
 		}
 		else if (button.field_146127_k == 10)
 		{
-			this.maxRotationTag.func_74776_a("MaxRotation", 0.0F);
+			this.maxRotationTag.func_74776_a("MaxRotation", this.viewportSlider.sliderValue);
 		}
 		// This runs after every button, buy and reset included. Options 1 to 3 are info mode: the
 		// helmet button is hidden and the info button is shown.
