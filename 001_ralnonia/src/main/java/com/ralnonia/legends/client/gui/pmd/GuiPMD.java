@@ -624,8 +624,8 @@ public class GuiPMD extends GuiScreen
         RenderManager.field_78727_a.field_78735_i = 180.0F;
         if (!SuitCheckerHelper.isWearingKiryu(entity))
         {
-        	// Custom models get only the yaw offset restored, so yaw, pitch and head angles stay
-        	// at zero on the entity. When isWearingKiryu is true, nothing is drawn or restored
+        	// Custom models get only the yaw offset restored here; all saved angles are restored
+        	// again after this block. When isWearingKiryu is true, nothing is drawn
         	// here.
         	if (PlayerHelper.hasCustomModel(player))
         	{
@@ -642,6 +642,11 @@ public class GuiPMD extends GuiScreen
     			entity.field_70759_as = savedHeadYaw;
     		}
         }
+        entity.field_70761_aq = savedYawOffset;
+        entity.field_70177_z = savedYaw;
+        entity.field_70125_A = savedPitch;
+        entity.field_70758_at = savedPrevHeadYaw;
+        entity.field_70759_as = savedHeadYaw;
         GL11.glPopMatrix();
         RenderHelper.func_74518_a();
         GL11.glDisable(GL12.GL_RESCALE_NORMAL);
