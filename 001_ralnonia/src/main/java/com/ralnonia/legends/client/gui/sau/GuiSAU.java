@@ -290,6 +290,7 @@ public class GuiSAU extends GuiContainer {
 	    		{
 	    			// Adds each alt name once, so pressing Alts again does not grow the shared
 	    			// list.
+	    			altNames.clear();
 	    			for (int index = 0; index < ((TileEntitySAU)tile).character.getAltSuits().size(); ++index)
 	    			{
 	    				if (!altNames.contains(((TileEntitySAU)tile).character.getAltNames(index))){altNames.add(((TileEntitySAU)tile).character.getAltNames(index));}
