@@ -261,6 +261,7 @@ public class GuiSkillTree extends GuiScreen {
         learnPowerPopup = false;
         loadout = false;
         customization = false;
+        classWindow = false;
         powerInfo = false;
         powerInfoType = 0;
         stats = false;
@@ -440,7 +441,6 @@ public class GuiSkillTree extends GuiScreen {
                 }
                 break;
             case 2:
-                this.field_146297_k.func_147108_a(this.prevScreen);
                 resetPopup = false;
                 learnPowerPopup = false;
                 break;
@@ -1296,7 +1296,7 @@ public class GuiSkillTree extends GuiScreen {
                 tooltipLines.add("");
                 // Descriptions are wrapped at 25 characters before being split into tooltip lines.
                 final String s = WordUtils.wrap(hoveredPower.getDescription(player), 25);
-                tooltipLines.addAll(Arrays.asList(s.split("\r\n")));
+                tooltipLines.addAll(Arrays.asList(s.split("\r?\n")));
             }
             for (int k = 0; k < tooltipLines.size(); ++k) {
                 tooltipWidth = Math.max(this.field_146289_q.func_78256_a(tooltipLines.get(k)), tooltipWidth);
@@ -1664,6 +1664,10 @@ public class GuiSkillTree extends GuiScreen {
         if (PlayerHelper.hasCustomModel(GuiSkillTree.player)) {
             RenderManager.field_78727_a.func_147940_a(entitylivingbase, 0.0, 0.0, 0.0, 0.0f, 1.0f);
             entitylivingbase.field_70761_aq = savedBodyYaw;
+            entitylivingbase.field_70177_z = savedYaw;
+            entitylivingbase.field_70125_A = savedPitch;
+            entitylivingbase.field_70758_at = savedPrevHeadYaw;
+            entitylivingbase.field_70759_as = savedHeadYaw;
         } else {
             // The rotations set above are put back right after rendering.
             RenderManager.field_78727_a.func_147940_a(entitylivingbase, 0.0, 0.0, 0.0, 0.0f, 1.0f);
