@@ -83,7 +83,11 @@ public class ContainerSmithingTable extends ContainerBasic
         for (int i = 0; i < craftMatrix.func_70302_i_(); i++)
         {
             ItemStack stack = craftMatrix.func_70304_b(i);
-            if (stack != null) player.field_71071_by.func_70441_a(stack);
+            if (stack != null)
+            {
+                player.field_71071_by.func_70441_a(stack);
+                if (stack.field_77994_a > 0) player.func_71019_a(stack, false);
+            }
         }
     }
 
