@@ -208,7 +208,7 @@ public class GuiSRU extends GuiContainer {
         RenderManager.field_78727_a.func_147940_a(livingBase, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
         livingBase.field_70761_aq = savedBodyYaw;
         livingBase.field_70177_z = savedYaw;
-        if (!PlayerHelper.hasCustomModel(player)) livingBase.field_70125_A = savedPitch;
+        livingBase.field_70125_A = savedPitch;
         livingBase.field_70758_at = savedPrevHeadYaw;
         livingBase.field_70759_as = savedHeadYaw;
         GL11.glPopMatrix();
