@@ -68,7 +68,7 @@ public class ContainerArmorStand extends Container {
             ItemStack itemstack1 = slot.func_75211_c();
             itemstack = itemstack1.func_77946_l();
 
-            if (index < INV_START ? !this.func_75135_a(itemstack1, INV_START, HOTBAR_END + 1, true) : !this.func_75135_a(itemstack1, 0, INV_START, false)) {
+            if (index < INV_START ? !this.func_75135_a(itemstack1, INV_START, HOTBAR_END + 1, true) : !this.mergeIntoStand(itemstack1)) {
                 return null;
             }
             if (itemstack1.field_77994_a == 0) {
@@ -78,5 +78,28 @@ public class ContainerArmorStand extends Container {
             }
         }
         return itemstack;
+    }
+
+    private boolean mergeIntoStand(ItemStack stack) {
+        boolean moved = false;
+        for (int i = 0; i < INV_START && stack.field_77994_a > 0; ++i) {
+            Slot target = (Slot) this.field_75151_b.get(i);
+            if (!target.func_75214_a(stack)) {
+                continue;
+            }
+            ItemStack held = target.func_75211_c();
+            int limit = Math.min(target.func_75219_a(), stack.func_77976_d());
+            if (held == null) {
+                target.func_75215_d(stack.func_77979_a(Math.min(limit, stack.field_77994_a)));
+                moved = true;
+            } else if (held.func_77973_b() == stack.func_77973_b() && (!stack.func_77981_g() || stack.func_77960_j() == held.func_77960_j()) && ItemStack.func_77970_a(stack, held) && held.field_77994_a < limit) {
+                int n = Math.min(limit - held.field_77994_a, stack.field_77994_a);
+                held.field_77994_a += n;
+                stack.field_77994_a -= n;
+                target.func_75218_e();
+                moved = true;
+            }
+        }
+        return moved;
     }
 }
