@@ -205,9 +205,8 @@ public class ModelCapeCovered extends ModelPlayer
 
         if (entity instanceof EntityLivingBase)
         {
-            // Arguments pass by position, so here func_78086_a's limbSwing receives ageInTicks,
-            // limbSwingAmount receives netHeadYaw and partialTicks receives headPitch.
-            this.func_78086_a((EntityLivingBase) entity, ageInTicks, netHeadYaw, headPitch);
+            // Passes the limb swing values and the current render tick fraction.
+            this.func_78086_a((EntityLivingBase) entity, limbSwing, limbSwingAmount, LegendsClientEventHandler.renderTick);
         }
 
     }
@@ -347,9 +346,8 @@ public class ModelCapeCovered extends ModelPlayer
     	  		// Cape flap from the offset between the player's cloak position and body position
     			float renderTick = LegendsClientEventHandler.renderTick;
     	        double capeX = player.field_71091_bM + (player.field_71094_bP - player.field_71091_bM) * (double)renderTick - (player.field_70169_q + (player.field_70165_t - player.field_70169_q) * (double)renderTick);
-    	        // renderTick is not applied here. capeY reduces to field_70163_u + field_71095_bQ
-    	        // - 2 * field_71096_bN.
-    	        double capeY = player.field_70167_r + (player.field_70163_u - player.field_70167_r) - player.field_71096_bN + (player.field_71095_bQ - player.field_71096_bN);
+    	        // Interpolated with renderTick like capeX and capeZ.
+    	        double capeY = player.field_71096_bN + (player.field_71095_bQ - player.field_71096_bN) * (double)renderTick - (player.field_70167_r + (player.field_70163_u - player.field_70167_r) * (double)renderTick);
     	        double capeZ = player.field_71097_bO + (player.field_71085_bR - player.field_71097_bO) * (double)renderTick - (player.field_70166_s + (player.field_70161_v - player.field_70166_s) * (double)renderTick);
     	        float bodyYaw = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * renderTick;
     	        double yawSin = (double)MathHelper.func_76126_a(bodyYaw * (float)Math.PI / 180.0F);
@@ -358,10 +356,10 @@ public class ModelCapeCovered extends ModelPlayer
 
     	        float flap = (float)(capeX * yawSin + capeZ * yawCos) * 100.0F;
 
-    	        // lift, not renderTick, is the blend factor between field_71107_bF and
+    	        // renderTick is the blend factor between field_71107_bF and
     	        // field_71109_bG.
-    	        float cameraYaw = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * lift;
-    	        lift += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * lift) * 1.5F) * 32.0F * cameraYaw;
+    	        float cameraYaw = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * renderTick;
+    	        lift += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * renderTick) * 1.5F) * 32.0F * cameraYaw;
 
     	        lift = MathHelper.func_76131_a(flap/3 + lift, 0.0F, 30.0F);
 
