@@ -356,11 +356,14 @@ public class ModelAbomination extends MowzieModelBase
 				GL11.glEnable(2929);
 				GL11.glColor4f(1f, 1f, 1f, PlayerHelper.getSize(player) * 3 - 3);
 				renderModel(scale, entity);
+				GL11.glColor4f(1f, 1f, 1f, 1f);
+				GL11.glDisable(3042);
 				GL11.glPopMatrix();
 			} else if (!PlayerHelper.isSitting(player) && player.field_70154_o == null) {
 				renderModel(scale, entity);
 			} else {
 				// The model is raised 0.3 while riding and 0.1 while only sitting.
+				GL11.glPushMatrix();
 				GL11.glTranslatef(0, player.field_70154_o != null ? 0.3f : 0.1f, 0);
 				renderModel(scale, entity);
 				GL11.glPopMatrix();
@@ -748,6 +751,8 @@ public class ModelAbomination extends MowzieModelBase
 			// the next pose update resets it.
 			Leftarm2.field_78795_f = 0F;
 			LeftArm.func_78785_a(scale);
+			GL11.glColor4f(1f,1f,1f,1f);
+			GL11.glDisable(GL11.GL_BLEND);
 			GL11.glPopMatrix();
 		}
 	}
@@ -759,6 +764,8 @@ public class ModelAbomination extends MowzieModelBase
 			GL11.glEnable(GL11.GL_DEPTH_TEST);
 			GL11.glColor4f(1f,1f,1f, PlayerHelper.getSize(player) * 3 - 3);
 			RightArm.func_78785_a(scale);
+			GL11.glColor4f(1f,1f,1f,1f);
+			GL11.glDisable(GL11.GL_BLEND);
 			GL11.glPopMatrix();
 		}
 	}
