@@ -719,8 +719,8 @@ public class ModelDrakyula extends ModelPlayer
                 double yawCos = -MathHelper.func_76134_b(yaw * 3.1415927f / 180.0f);
                 float yModifier = (float) posY * 10.0f;
                 float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0f;
-                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5f) * 32.0f * yawCamera;
+                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5f) * 32.0f * yawCamera;
                 // flapBounds is kept within 0..110, so flapModifier stays within 0..1.1. Every
                 // bend of the cape below is derived from these two values.
                 float  flapBounds = MathHelper.func_76131_a(flap / 3.0f + yModifier, 0.0f, 110.0f);
