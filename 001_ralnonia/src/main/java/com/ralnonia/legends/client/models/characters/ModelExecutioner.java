@@ -770,8 +770,8 @@ public class ModelExecutioner extends ModelPlayer {
 				// flap projects the horizontal gap onto the direction given by playerAngle and
 				// scales it by 100. It joins the vertical term in the clamp below.
 				final float flap = (float) (xPos * yawSin + zPos * yawCos) * 100.0F;
-				float yawScale = characterPlayer.field_71107_bF + (characterPlayer.field_71109_bG - characterPlayer.field_71107_bF) * oscillation;
-				oscillation += MathHelper.func_76126_a((characterPlayer.field_70141_P + (characterPlayer.field_70140_Q - characterPlayer.field_70141_P) * oscillation) * 1.5F) * 32.0F * yawScale;
+				float yawScale = characterPlayer.field_71107_bF + (characterPlayer.field_71109_bG - characterPlayer.field_71107_bF) * partialTicks;
+				oscillation += MathHelper.func_76126_a((characterPlayer.field_70141_P + (characterPlayer.field_70140_Q - characterPlayer.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawScale;
 				// Whatever the gaps above are, the swing angle is held in 0..110, which bounds
 				// every rotation derived from it.
 				oscillation = MathHelper.func_76131_a(flap / 3.0F + oscillation, 0.0F, 110.0F);
