@@ -289,7 +289,7 @@ public class ModelHulk extends MowzieModelBase {
             EntityPlayer player = (EntityPlayer) entity;
 
             if (LegendsProperties.TWIRL.get(player) > 0) {
-                GL11.glRotatef(360F, 0F, 1F, 0F);
+                GL11.glRotatef((float) PlayerHelper.getAnimationTicks(player) * 0.2F * 57.295776F, 0F, 1F, 0F);
             }
             // These transforms are not inside a push/pop. They carry over to the body, the effects
             // and the eye layers drawn later in this call, which keeps those layers aligned with
