@@ -380,7 +380,7 @@ public class ModelRedDeathSith extends ModelPlayer
 		this.ArmCont4.func_78790_a(-3.0F, -2.25F, -2.0F, 4, 1, 4, 0.0F);
 		this.RedDip6 = new ModelRenderer(this, 27, 50);
 		this.RedDip6.func_78793_a(0.0F, 0.0F, 0.0F);
-		this.RedDip6.func_78790_a(-1.4F, 0.92F, 1.2F, 2, 1, 1, 0.0F);
+		this.RedDip6.func_78790_a(-1.6F, 0.92F, 1.2F, 2, 1, 1, 0.0F);
 		setRotation(this.RedDip6, 0.0F, 0.0F, 0.43633232F);
 		this.RedDip3_1 = new ModelRenderer(this, 27, 50);
 		this.RedDip3_1.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -859,9 +859,9 @@ public class ModelRedDeathSith extends ModelPlayer
 				float capeYaw = (float)posY * 10.0F;
 
 				float capePitch = (float)(posX * yawSin + posZ * yawCos) * 100.0F;
-				float cameraYaw = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * capeYaw;
+				float cameraYaw = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
 
-				capeYaw += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * capeYaw) * 1.5F) * 32.0F * cameraYaw;
+				capeYaw += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * cameraYaw;
 
 				// capePitch/3 + capeYaw is clamped to 0..110, so flapModifier stays within 0..1.1.
 				// For example, capePitch 30 and capeYaw 5 give 15, and then 0.15.
