@@ -677,7 +677,7 @@ public class ModelRedHulk extends MowzieModelBase
             // alignment: light gives (0.1, 0.2, 1), dark gives (1, 0.1, 0.1), and anything else
             // gives white.
             if (LegendsProperties.FORCE_SIGHT.get(mc.field_71439_g) > 0) {
-                List list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(LegendsProperties.FORCE_SIGHT_DISTANCE.get(player), LegendsProperties.FORCE_SIGHT_DISTANCE.get(player), LegendsProperties.FORCE_SIGHT_DISTANCE.get(player)));
+                List list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(LegendsProperties.FORCE_SIGHT_DISTANCE.get(mc.field_71439_g), LegendsProperties.FORCE_SIGHT_DISTANCE.get(mc.field_71439_g), LegendsProperties.FORCE_SIGHT_DISTANCE.get(mc.field_71439_g)));
 
                 for (int i1 = 0; i1 < list.size(); ++i1) {
                     Entity player1 = (Entity) list.get(i1);
