@@ -2150,6 +2150,8 @@ public class ModelVenom2099 extends MowzieModelBase {
                     // gives 0.
                     GL11.glColor4f(1, 1, 1, LegendsProperties.SCALE.get(player) * 3 - 3F);
                     renderModel(scale, entity);
+                    GL11.glColor4f(1, 1, 1, 1);
+                    GL11.glDisable(3042);
                     GL11.glPopMatrix();
                 } else {
                     GL11.glPushMatrix();
@@ -3150,10 +3152,8 @@ public class ModelVenom2099 extends MowzieModelBase {
             chest.field_78796_g += speedYdegree;
 
             upperArmR.field_78796_g = (float) (upperArmR.field_78796_g + speedYdegree * 0.5D);
-            upperArmR.field_78796_g = (float) (upperArmR.field_78796_g + speedYdegree * 0.5D);
             upperArmR.field_78795_f = (float) (upperArmR.field_78795_f + speedYdegree * 0.5D);
 
-            lowerArmR.field_78796_g = (float) (lowerArmR.field_78796_g + speedYdegree * 0.5D);
             lowerArmR.field_78796_g = (float) (lowerArmR.field_78796_g + speedYdegree * 0.5D);
             lowerArmR.field_78795_f = (float) (lowerArmR.field_78795_f + speedYdegree * 0.5D);
 
