@@ -78,6 +78,8 @@ public class ModelVenom2099POV extends MowzieModelBase {
                 // stays below 0.9.
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, LegendsProperties.SCALE.get(player) * 3.0f - 3.0f);
                 renderModel(f5, entity);
+                GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
             } else {
                 GL11.glPushMatrix();
@@ -190,6 +192,8 @@ public class ModelVenom2099POV extends MowzieModelBase {
             }
             if (PlayerHelper.isAiming(player)) {
                 TentacleArm1.field_78806_j = TentacleArm2.field_78806_j = TentacleArm3.field_78806_j = TentacleArm4.field_78806_j = true;
+            } else {
+                TentacleArm1.field_78806_j = TentacleArm2.field_78806_j = TentacleArm3.field_78806_j = TentacleArm4.field_78806_j = false;
             }
             // Tentacle arms show only while aiming, and are hidden whatever the aim once the arm
             // length reaches 1.2.
