@@ -74,6 +74,8 @@ public class ModelVenomLeePrice extends MowzieModelBase {
                 GL11.glEnable(3042);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player));
                 this.renderModel(scale, player);
+                GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+                GL11.glDisable(3042);
                 GL11.glPopMatrix();
             } else if (LegendsProperties.SCALE.get(player) < 1.3F){
                 GL11.glPushMatrix();
@@ -83,6 +85,8 @@ public class ModelVenomLeePrice extends MowzieModelBase {
                 // takes the branch below, which sets no alpha.
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, (LegendsProperties.SCALE.get(player)*3)-3);
                 this.renderModel(scale, entity);
+                GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+                GL11.glDisable(3042);
                 GL11.glPopMatrix();
             } else {
                 GL11.glPushMatrix();
@@ -229,13 +233,16 @@ public class ModelVenomLeePrice extends MowzieModelBase {
         GL11.glPushMatrix();
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer)entity;
-            // Only ever sets the tentacle flags to true. When not aiming, they keep whatever the
-            // length check below or an earlier frame left.
             if(PlayerHelper.isAiming(player)) {
                 this.TentacleArm1.field_78806_j = true;
                 this.TentacleArm2.field_78806_j = true;
                 this.TentacleArm3.field_78806_j = true;
                 this.TentacleArm4.field_78806_j = true;
+            } else {
+                this.TentacleArm1.field_78806_j = false;
+                this.TentacleArm2.field_78806_j = false;
+                this.TentacleArm3.field_78806_j = false;
+                this.TentacleArm4.field_78806_j = false;
             }
             // Lengths of 1.2 and up take the else branch, which zeroes the right arm's
             // field_82907_q and sets field_78806_j false on all four tentacle segments.
@@ -850,9 +857,7 @@ public class ModelVenomLeePrice extends MowzieModelBase {
             // part turns by the same base amount.
             chest.field_78796_g += twist;
             upperArmR.field_78796_g = (float) (upperArmR.field_78796_g + twist*0.5);
-            upperArmR.field_78796_g = (float) (upperArmR.field_78796_g + twist*0.5);
             upperArmR.field_78795_f = (float) (upperArmR.field_78795_f + twist*0.5);
-            lowerArmR.field_78796_g = (float) (lowerArmR.field_78796_g + twist*0.5);
             lowerArmR.field_78796_g = (float) (lowerArmR.field_78796_g + twist*0.5);
             lowerArmR.field_78795_f = (float) (lowerArmR.field_78795_f + twist*0.5);
             upperArmL.field_78796_g = (float) (upperArmL.field_78796_g + twist*0.5);
