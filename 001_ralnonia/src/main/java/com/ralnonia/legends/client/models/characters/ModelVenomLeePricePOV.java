@@ -2317,6 +2317,8 @@ public class ModelVenomLeePricePOV extends MowzieModelBase {
                 // about 0.9.
                 GL11.glColor4f(1f, 1f, 1f, LegendsProperties.SCALE.get((EntityPlayer)e) * 3F - 3F);
                     renderModel(f5, e);
+                GL11.glColor4f(1f, 1f, 1f, 1f);
+                GL11.glDisable(GL11.GL_BLEND);
         		GL11.glPopMatrix();
         	}
         	else {
@@ -2493,6 +2495,12 @@ public class ModelVenomLeePricePOV extends MowzieModelBase {
                 this.TentacleArm2.field_78806_j = true;
                 this.TentacleArm3.field_78806_j = true;
                 this.TentacleArm4.field_78806_j = true;
+    		}
+    		else {
+                this.TentacleArm1.field_78806_j = false;
+                this.TentacleArm2.field_78806_j = false;
+                this.TentacleArm3.field_78806_j = false;
+                this.TentacleArm4.field_78806_j = false;
     		}
     		
     		// Arm length picks the tentacle layout. From 1.2 up the tentacles are switched off.
