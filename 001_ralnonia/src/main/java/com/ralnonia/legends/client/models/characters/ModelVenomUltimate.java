@@ -1591,6 +1591,8 @@ public class ModelVenomUltimate extends MowzieModelBase {
 	            GL11.glEnable(3042);
 	            GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player));
 	            renderModel(scaleFactor, player);
+	            GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+	            GL11.glDisable(3042);
 	            GL11.glPopMatrix();
 	        } else if(LegendsProperties.SCALE.get(player) < 1.3f){
 				// Fade the model out as the scale shrinks
@@ -1601,6 +1603,8 @@ public class ModelVenomUltimate extends MowzieModelBase {
 				// only runs below 1.3, where alpha stays under 0.9.
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, (LegendsProperties.SCALE.get(player) * 3) - 3);
 				renderModel(scaleFactor, entity);
+				GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+				GL11.glDisable(GL11.GL_BLEND);
 				GL11.glPopMatrix();
 			} else {
 	            GL11.glPushMatrix();
@@ -1701,6 +1705,16 @@ public class ModelVenomUltimate extends MowzieModelBase {
 			WingLeft1.field_78806_j = false;
 			WingRight1.field_78806_j = false;
 			Tongue2.field_78806_j = false;
+			Claw1.field_78806_j = true;
+			Claw2.field_78806_j = true;
+			Claw3.field_78806_j = true;
+			Claw4.field_78806_j = true;
+			Claw5.field_78806_j = true;
+			Claw1_1.field_78806_j = true;
+			Claw2_1.field_78806_j = true;
+			Claw3_1.field_78806_j = true;
+			Claw4_1.field_78806_j = true;
+			Claw5_1.field_78806_j = true;
 		}
 	    if(entity instanceof EntityPlayer) {
 			if(PlayerHelper.isCloaking((EntityPlayer) entity)) {
@@ -1775,6 +1789,12 @@ public class ModelVenomUltimate extends MowzieModelBase {
 				TentacleArm2.field_78806_j = true;
 				TentacleArm3.field_78806_j = true;
 				TentacleArm4.field_78806_j = true;
+			}
+			else {
+				TentacleArm1.field_78806_j = false;
+				TentacleArm2.field_78806_j = false;
+				TentacleArm3.field_78806_j = false;
+				TentacleArm4.field_78806_j = false;
 			}
 			
 			// Arm lengths of 1.2 or more hide the tentacles instead of offsetting them.
@@ -2419,9 +2439,7 @@ public class ModelVenomUltimate extends MowzieModelBase {
             float change = MathHelper.func_76126_a(MathHelper.func_76129_c(hitAnimation) * PI * 2.0F) * 0.2F;
             chest.field_78796_g += change;
             upperArmR.field_78796_g = (float)(upperArmR.field_78796_g + (double)change * 0.5D);
-            upperArmR.field_78796_g = (float)(upperArmR.field_78796_g + (double)change * 0.5D);
             upperArmR.field_78795_f = (float)(upperArmR.field_78795_f + (double)change * 0.5D);
-            lowerArmR.field_78796_g = (float)(lowerArmR.field_78796_g + (double)change * 0.5D);
             lowerArmR.field_78796_g = (float)(lowerArmR.field_78796_g + (double)change * 0.5D);
             lowerArmR.field_78795_f = (float)(lowerArmR.field_78795_f + (double)change * 0.5D);
             upperArmL.field_78796_g = (float)(upperArmL.field_78796_g + (double)change * 0.5D);
