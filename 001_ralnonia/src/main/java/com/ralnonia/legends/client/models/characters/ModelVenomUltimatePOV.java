@@ -1704,14 +1704,16 @@ public class ModelVenomUltimatePOV extends MowzieModelBase {
         	// other branch is never applied on this path.
         	if (LegendsProperties.SCALE.get(player).floatValue() < 1.3F) {
         		// GL_BLEND, GL_DEPTH_TEST and the colour set below are global GL state, not matrix
-        		// state. The glPopMatrix after the draw does not undo them, so they remain as set
-        		// when this method returns.
+        		// state. The glPopMatrix after the draw does not undo them, so the colour and
+        		// blending are reset after the draw.
         		GL11.glPushMatrix();
         		GL11.glEnable(GL11.GL_BLEND);
         		GL11.glEnable(GL11.GL_DEPTH_TEST);
         		// Below a scale of 1.3 the model is drawn translucent
         		GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.SCALE.get(player) * 3 - 3);
         		renderModel(scale, entity);
+        		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        		GL11.glDisable(GL11.GL_BLEND);
         		GL11.glPopMatrix();
         	} else {
         		GL11.glPushMatrix();
@@ -1870,12 +1872,8 @@ public class ModelVenomUltimatePOV extends MowzieModelBase {
 	    		MowzieModelRenderer claw1 = Claw1, claw2 = Claw2, claw3 = Claw3, claw4 = Claw4;
 	            Claw5.field_78806_j = claw1.field_78806_j = claw2.field_78806_j = claw3.field_78806_j = claw4.field_78806_j = false;
 	    	}
-	    	// Aiming only ever sets the four tentacle flags to true. When the player is not
-	    	// aiming, this line leaves them as an earlier call left them. They return to false
-	    	// only through the length check below (length 1.2 or more) or the non-player branch.
-	    	// The flags live on the parts between calls, so what a frame shows can depend on
-	    	// earlier frames.
-	    	if (PlayerHelper.isAiming(player)) TentacleArm1.field_78806_j = TentacleArm2.field_78806_j = TentacleArm3.field_78806_j = TentacleArm4.field_78806_j = true;
+	    	// The tentacles show only while aiming, and the length check below can still hide them.
+	    	TentacleArm1.field_78806_j = TentacleArm2.field_78806_j = TentacleArm3.field_78806_j = TentacleArm4.field_78806_j = PlayerHelper.isAiming(player);
 	        // Worked offsets, with L the value from getSymbioteArmLength. L = 0.1 gives 0.1, 0.2,
 	        // 0.3, 0.3 for TentacleArm1 to TentacleArm4. L = 0.3 gives 0.3, 0.4, 0.5, 0.5. L =
 	        // 0.31 gives all four about -0.01. L = 0.8 gives all four -0.5, and L = 1.19 gives
