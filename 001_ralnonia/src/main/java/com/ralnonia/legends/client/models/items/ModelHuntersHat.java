@@ -90,6 +90,7 @@ public class ModelHuntersHat extends ModelPlayer {
 					super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
 					this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
 					GL11.glDisable(3042);
+					GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 					GL11.glPopMatrix();
 				} else {
 					GL11.glPushMatrix();
