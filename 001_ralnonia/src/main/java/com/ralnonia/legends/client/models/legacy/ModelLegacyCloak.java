@@ -217,7 +217,7 @@ public class ModelLegacyCloak extends ModelPlayer {
         setRotation(HoodOutLine2, 0f, 0.2617994f, 0.7853982f);
 
         RightLeg = new ModelRenderer(this, 0, 16);
-        RightLeg.func_78793_a(-2.0F, 12.0F, 0.0F);
+        RightLeg.func_78793_a(0.0F, 0.0F, 0.0F);
         RightLeg.func_78790_a(-2.0F, 0.0F, -2.0F, 4, 12, 4, 0);
 
 
@@ -261,7 +261,7 @@ public class ModelLegacyCloak extends ModelPlayer {
 
         LeftLeg = new ModelRenderer(this, 0, 16);
         LeftLeg.field_78809_i = true;
-        LeftLeg.func_78793_a(2.0F, 12.0F, 0.0F);
+        LeftLeg.func_78793_a(0.0F, 0.0F, 0.0F);
         LeftLeg.func_78790_a(-2.0F, 0.0F, -2.0F, 4, 12, 4, 0);
 
         Hood16 = new ModelRenderer(this, 40, 50);
@@ -334,12 +334,12 @@ public class ModelLegacyCloak extends ModelPlayer {
         setRotation(FrontCape2, -0.05235988f, 0f, 0f);
 
         RightArm = new ModelRenderer(this, 40, 16);
-        RightArm.func_78793_a(-5.0F, 2.0F, 0.0F);
+        RightArm.func_78793_a(0.0F, 0.0F, 0.0F);
         RightArm.func_78790_a(-3.0F, -2.0F, -2.0F, 4, 12, 4, 0);
 
         LeftArm = new ModelRenderer(this, 40, 16);
         LeftArm.field_78809_i = true;
-        LeftArm.func_78793_a(5.0F, 2.0F, 0.0F);
+        LeftArm.func_78793_a(0.0F, 0.0F, 0.0F);
         LeftArm.func_78790_a(-1.0F, -2.0F, -2.0F, 4, 12, 4, 0);
 
         CapePart4 = new ModelRenderer(this, 63, 59);
