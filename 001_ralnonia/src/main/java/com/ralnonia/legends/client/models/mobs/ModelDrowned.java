@@ -201,10 +201,12 @@ public class ModelDrowned extends MowzieModelBase
                     this.LeftLeg.field_78808_h = 0.0F;
                 }
 
-                // These copies run after the base angles are final. Only x and z are copied here,
-                // so the overlay arms keep their initial y angle.
+                // These copies run after the base angles are final. The arm angles are copied on
+                // all three axes.
                 this.RightArmOverLay.field_78795_f = this.RightArm.field_78795_f;
                 this.LeftArmOverLay.field_78795_f = this.LeftArm.field_78795_f;
+                this.RightArmOverLay.field_78796_g = this.RightArm.field_78796_g;
+                this.LeftArmOverLay.field_78796_g = this.LeftArm.field_78796_g;
                 this.RightLegOverLay.field_78795_f = this.RightLeg.field_78795_f;
                 this.LeftLegOverLay.field_78795_f = this.LeftLeg.field_78795_f;
                 this.RightArmOverLay.field_78808_h = this.RightArm.field_78808_h;
