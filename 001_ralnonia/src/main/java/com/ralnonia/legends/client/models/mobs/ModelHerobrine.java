@@ -112,6 +112,7 @@ public class ModelHerobrine extends MowzieModelBase {
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
         GL11.glAlphaFunc(516, 0.1F);
+        GL11.glDisable(3042);
         GL11.glPopMatrix();
         GL11.glDepthMask(true);
     }
