@@ -143,6 +143,7 @@ public ResourceLocation eyes = new ResourceLocation("legends:textures/models/mob
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
         GL11.glAlphaFunc(516, 0.1F);
+        GL11.glDisable(3042);
         GL11.glPopMatrix();
         GL11.glDepthMask(true);
     }
