@@ -48,8 +48,8 @@ public class ModelStray extends MowzieModelBase
         LeftLegHolder.func_78790_a(-2F, 0F, -2F, 4, 12, 4, 0.5F);
         LeftArmHolder = new MowzieModelRenderer(this, 79, 16);
         LeftArmHolder.field_78809_i = true;
-        LeftArmHolder.func_78793_a(3.5F, 0F, 0F);
-        LeftArmHolder.func_78790_a(0F, 0.2F, -2F, 3, 12, 4, 0.5F);
+        LeftArmHolder.func_78793_a(5F, 2F, 0F);
+        LeftArmHolder.func_78790_a(-1.5F, -1.8F, -2F, 3, 12, 4, 0.5F);
         setRotateAngle(LeftArmHolder, 0F, 0F, -0.10000736F);
         Body = new MowzieModelRenderer(this, 16, 16);
         Body.func_78793_a(0F, 0F, 0F);
@@ -73,8 +73,8 @@ public class ModelStray extends MowzieModelBase
         BodyHolder.func_78793_a(0F, 0F, 0F);
         BodyHolder.func_78790_a(-4F, -0.5F, -2F, 8, 12, 4, 0.55F);
         RightArmHolder = new MowzieModelRenderer(this, 79, 16);
-        RightArmHolder.func_78793_a(-6.5F, 0F, 0F);
-        RightArmHolder.func_78790_a(0F, -0.2F, -2F, 3, 12, 4, 0.5F);
+        RightArmHolder.func_78793_a(-5F, 2F, 0F);
+        RightArmHolder.func_78790_a(-1.5F, -2.2F, -2F, 3, 12, 4, 0.5F);
         setRotateAngle(RightArmHolder, 0F, 0F, 0.10000736F);
         HeadHolder = new MowzieModelRenderer(this, 32, 0);
         HeadHolder.func_78793_a(0F, 0F, 0F);
