@@ -20,7 +20,7 @@ public class EntityLegendsDarkParticleFX extends EntityLegendsSmokeFX
 
 	public void func_70071_h_()
 	{
-		if (field_70546_d++ >= field_70547_e) {
+		if (field_70546_d >= field_70547_e) {
 			func_70106_y();
 		}
 
