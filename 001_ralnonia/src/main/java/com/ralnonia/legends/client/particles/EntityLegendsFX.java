@@ -16,6 +16,7 @@ import net.minecraft.world.World;
 @SideOnly(Side.CLIENT)
 public class EntityLegendsFX extends EntityFX {
 	public static final ResourceLocation particleTexture = new ResourceLocation("legends", "textures/particles.png");
+	private static final ResourceLocation vanillaParticleTexture = new ResourceLocation("textures/particle/particles.png");
 
 	public EntityLegendsFX(World world, double x, double y, double z, double motionX, double motionY, double motionZ) {
 		super(world, x, y, z, motionX, motionY, motionZ);
@@ -23,9 +24,12 @@ public class EntityLegendsFX extends EntityFX {
 
 	@Override
 	public void func_70539_a(Tessellator tessellator, float partialTicks, float rotationX, float rotationXZ, float rotationZ, float rotationYZ, float rotationXY) {
+		tessellator.func_78381_a();
 		Minecraft.func_71410_x().field_71446_o.func_110577_a(particleTexture);
 		tessellator.func_78382_b();
 		super.func_70539_a(tessellator, partialTicks, rotationX, rotationXZ, rotationZ, rotationYZ, rotationXY);
 		tessellator.func_78381_a();
+		Minecraft.func_71410_x().field_71446_o.func_110577_a(vanillaParticleTexture);
+		tessellator.func_78382_b();
 	}
 }
