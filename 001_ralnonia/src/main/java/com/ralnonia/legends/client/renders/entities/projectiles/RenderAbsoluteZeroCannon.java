@@ -67,7 +67,7 @@ public class RenderAbsoluteZeroCannon extends Render {
 		final Tessellator tessellator = Tessellator.field_78398_a;
 
 		// Turns off texturing, lighting and culling, and turns on blending. Lighting, texturing,
-		// blending and the alpha test are reset at the end.
+		// culling, blending and the alpha test are reset at the end.
 		GL11.glDisable(3553);
 		GL11.glDisable(2896);
 		GL11.glDisable(2884);
@@ -160,7 +160,7 @@ public class RenderAbsoluteZeroCannon extends Render {
 				tessellator.func_78377_a(-width,  height,  0.0D);
 				tessellator.func_78377_a( width,  height,  length);
 				tessellator.func_78377_a( width, -height,  length);
-				tessellator.func_78377_a( width, -height,  1.0D);
+				tessellator.func_78377_a( width, -height,  0.0D);
 				tessellator.func_78377_a( width,  height,  0.0D);
 				tessellator.func_78377_a( width, -height,  length);
 				tessellator.func_78377_a( width,  height,  length);
@@ -178,6 +178,7 @@ public class RenderAbsoluteZeroCannon extends Render {
 		GL11.glEnable(3553);
 		GL11.glAlphaFunc(516, 0.1f);
 		GL11.glDisable(3042);
+		GL11.glEnable(2884);
 
 
 		GL11.glPopMatrix();
