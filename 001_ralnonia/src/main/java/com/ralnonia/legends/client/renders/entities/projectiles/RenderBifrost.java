@@ -211,11 +211,12 @@ public class RenderBifrost extends Render
 					GL11.glPopMatrix();
 				}
 			}
-			// Restores lighting, texturing, the 0.1 alpha threshold and blending before the outer
-			// matrix is popped.
+			// Restores lighting, texturing, culling, the 0.1 alpha threshold and blending before
+			// the outer matrix is popped.
 			LegendsRenderHelper.resetLighting();
 			GL11.glEnable(GL11.GL_LIGHTING);
 			GL11.glEnable(GL11.GL_TEXTURE_2D);
+			GL11.glEnable(GL11.GL_CULL_FACE);
 			GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 			GL11.glDisable(GL11.GL_BLEND);
 	        GL11.glPopMatrix();
