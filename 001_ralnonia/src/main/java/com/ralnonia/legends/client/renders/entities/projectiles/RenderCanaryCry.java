@@ -54,10 +54,10 @@ public class RenderCanaryCry extends Render {
             // stretched 50x along z.
             if (!(SuitCheckerHelper.isWearingBlackCanaryCW1(player) || SuitCheckerHelper.isWearingBlackCanaryCW2(player) || SuitCheckerHelper.isWearingBlackCanaryCW3(player))) {
                 if (player != clientPlayer) {
-                    // Width also scales by yaw / 7: yaw 14 doubles it and yaw 0 collapses it to
-                    // nothing. At field_70173_aa 20, scaleRatio is 3.
+                    // Width does not depend on the facing direction.
+                    // At field_70173_aa 20, scaleRatio is 3.
                     float scaleRatio = 0.15F * canaryCry.field_70173_aa;
-                    GL11.glScalef((scaleRatio / 2) * (yaw / 7), (scaleRatio / 2) * (yaw / 7), (scaleRatio * 2));
+                    GL11.glScalef((scaleRatio / 2), (scaleRatio / 2), (scaleRatio * 2));
                 } else {
                     float scaleRatio = 0.15F * canaryCry.field_70173_aa;
                     GL11.glScalef((scaleRatio / 2), (scaleRatio / 2), (scaleRatio * 2));
