@@ -54,9 +54,9 @@ public class RenderConcussiveWebBlast extends Render {
             // The blast grows with its age
             if(player != clientPlayer) {
                 // Size grows 0.15 per unit of field_70173_aa, so 20 gives 3.0. For other players
-                // the cross-section is also multiplied by yaw / 7.
+                // the cross-section uses the same scale.
                 float scale = 0.15F * entity.field_70173_aa;
-                GL11.glScalef(scale * (yaw / 7F), scale * (yaw / 7F), scale * 3F);
+                GL11.glScalef(scale, scale, scale * 3F);
             }
             else {
                 float scale = 0.15F * entity.field_70173_aa;
