@@ -73,6 +73,7 @@ public class RenderDarkInferno extends Render {
         // Both branches pass 6, so the detail level does not depend on fpsBoost or graphics
         // settings.
         renderSphere(3.0F, !LegendsGameRules.fpsBoost && Minecraft.func_71410_x().field_71474_y.field_74347_j ? 6 : 6);
+        GL11.glBlendFunc(770, 771);
         GL11.glDisable(3042);
         GL11.glEnable(3553);
         GL11.glPopMatrix();
