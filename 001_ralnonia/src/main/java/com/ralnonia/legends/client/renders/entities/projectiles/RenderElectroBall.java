@@ -136,6 +136,7 @@ public class RenderElectroBall extends Render {
 				LegendsGameRules.fpsBoost || !Minecraft.func_71410_x().field_71474_y.field_74347_j ? 6 : 24);
 
         // Restores state in reverse; the pop also undoes the flip applied inside renderSphere.
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glPopMatrix();
@@ -182,8 +183,8 @@ public class RenderElectroBall extends Render {
 					for (int j = 0; j < (2 + multiplier); j++) {
 						Vec3 src = VectorHelper.getOffsetCoords(entity1, 0D, 0D, 0D);
 						Vec3 dst = Vec3.func_72443_a(0D, 1.3D, 0.1D);
-						dst.func_72440_a(-(entity1.field_70125_A + (entity1.field_70125_A - entity1.field_70127_C) * partialTicks) * 3.1415927F / 180F);
-						dst.func_72442_b(-(entity1.field_70759_as - (entity1.field_70759_as - entity1.field_70758_at) * partialTicks) * 3.1415927F / 180F);
+						dst.func_72440_a(-(entity1.field_70127_C + (entity1.field_70125_A - entity1.field_70127_C) * partialTicks) * 3.1415927F / 180F);
+						dst.func_72442_b(-(entity1.field_70758_at + (entity1.field_70759_as - entity1.field_70758_at) * partialTicks) * 3.1415927F / 180F);
 						// Aim point 1.3 ahead of the shooter, turned by pitch and head yaw in
 						// radians.
 						dst = Vec3.func_72443_a(entity1.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity1) + dst.field_72448_b, entity1.field_70161_v + dst.field_72449_c);
@@ -207,8 +208,8 @@ public class RenderElectroBall extends Render {
 					for (int j = 0; j < (2 + multiplier); j++) {
 						Vec3 src = VectorHelper.getOffsetCoords(entity1, 0D, 0D, 0D);
 						Vec3 dst = Vec3.func_72443_a(0D, 1.3D, 0.1D);
-						dst.func_72440_a(-(entity1.field_70125_A + (entity1.field_70125_A - entity1.field_70127_C) * partialTicks) * 3.1415927F / 180F);
-						dst.func_72442_b(-(entity1.field_70759_as - (entity1.field_70759_as - entity1.field_70758_at) * partialTicks) * 3.1415927F / 180F);
+						dst.func_72440_a(-(entity1.field_70127_C + (entity1.field_70125_A - entity1.field_70127_C) * partialTicks) * 3.1415927F / 180F);
+						dst.func_72442_b(-(entity1.field_70758_at + (entity1.field_70759_as - entity1.field_70758_at) * partialTicks) * 3.1415927F / 180F);
 						dst = Vec3.func_72443_a(entity1.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity1) + dst.field_72448_b, entity1.field_70161_v + dst.field_72449_c);
 						Vec3 targetVec = null;
 						MovingObjectPosition rayTrace = entity1.field_70170_p.func_72933_a(VectorHelper.copy(src), VectorHelper.copy(dst));
