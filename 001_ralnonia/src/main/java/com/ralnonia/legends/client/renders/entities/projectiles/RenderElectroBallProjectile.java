@@ -99,6 +99,8 @@ public class RenderElectroBallProjectile extends Render {
 	        	GL11.glColor4f(0.0F, 0.1F, 0.5F, 0.2F);
 	        else
 	        	GL11.glColor4f(0.5F, 0.5F, 0.0F, 0.2F);
+	        
+			renderSphere(3.0F, 24);
 	    	
 	    }else{
 	    
@@ -131,6 +133,7 @@ public class RenderElectroBallProjectile extends Render {
 	    	
 	    }
 		
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glDisable(GL11.GL_BLEND);
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
         
@@ -187,8 +190,8 @@ public class RenderElectroBallProjectile extends Render {
 							Vec3 dst = Vec3.func_72443_a(0, 0, 1);
 							// This is a unit vector turned by the shooter's view angles, with
 							// degrees converted to radians by * pi / 180.
-							dst.func_72440_a(-(projectile.shootingEntity.field_70125_A + (projectile.shootingEntity.field_70125_A - projectile.shootingEntity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
-							dst.func_72442_b(-(projectile.shootingEntity.field_70759_as - (projectile.shootingEntity.field_70759_as - projectile.shootingEntity.field_70758_at) * partialTicks) * 3.1415927F / 180.0F);
+							dst.func_72440_a(-(projectile.shootingEntity.field_70127_C + (projectile.shootingEntity.field_70125_A - projectile.shootingEntity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
+							dst.func_72442_b(-(projectile.shootingEntity.field_70758_at + (projectile.shootingEntity.field_70759_as - projectile.shootingEntity.field_70758_at) * partialTicks) * 3.1415927F / 180.0F);
 							dst = Vec3.func_72443_a(projectile.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(projectile) + dst.field_72448_b, projectile.field_70161_v + dst.field_72449_c);
 							Vec3 targetVec = null;
 							MovingObjectPosition rayTrace = projectile.field_70170_p.func_72933_a(VectorHelper.copy(src), VectorHelper.copy(dst));
