@@ -100,7 +100,7 @@ public class RenderHeatArray extends Render
             GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
             GL11.glAlphaFunc(GL11.GL_GREATER, 1.0F / 255.0F);
             // setLighting here is undone by resetLighting after both beams are drawn. Lighting,
-            // texturing, the alpha function and blending are also put back there.
+            // texturing, culling, the alpha function and blending are also put back there.
             LegendsRenderHelper.setLighting(0xF0F0);
             
             for (int beam = 0; beam < 2; beam++)
@@ -229,9 +229,11 @@ public class RenderHeatArray extends Render
             LegendsRenderHelper.resetLighting();
             GL11.glEnable(GL11.GL_LIGHTING);
             GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glEnable(GL11.GL_CULL_FACE);
             GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
             GL11.glDisable(GL11.GL_BLEND);
             
+            GL11.glDepthMask(true);
             GL11.glPopMatrix();
         }
         else if (player != null)
@@ -380,9 +382,11 @@ public class RenderHeatArray extends Render
             LegendsRenderHelper.resetLighting();
             GL11.glEnable(GL11.GL_LIGHTING);
             GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glEnable(GL11.GL_CULL_FACE);
             GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
             GL11.glDisable(GL11.GL_BLEND);
             
+            GL11.glDepthMask(true);
             GL11.glPopMatrix();
         }
     }
