@@ -153,6 +153,7 @@ public class RenderIceTomb extends Render {
             glEnable(GL_TEXTURE_2D);
             glAlphaFunc(GL11.GL_GREATER, 0.1F);
             glDisable(GL_BLEND);
+            glEnable(GL_CULL_FACE);
 
             GL11.glPopMatrix();
         }
