@@ -139,7 +139,7 @@ public class RenderLassoOfTruth extends Render{
                     if (i % 2 == 0) {
                         tessellator.func_78369_a(1, 1, 0, 1);
                     } else {
-                        tessellator.func_78369_a(4, 2, 0, 1);
+                        tessellator.func_78369_a(1.0F, 0.5F, 0.0F, 1.0F);
                     }
                     // These 16 vertices are the four long faces of the segment's box, four per
                     // face. The half-thickness is width.
