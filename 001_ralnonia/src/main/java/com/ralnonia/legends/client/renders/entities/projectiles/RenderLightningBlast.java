@@ -96,10 +96,10 @@ public class RenderLightningBlast extends Render {
 
                         Vec3 src0 = VectorHelper.getOffsetCoords(entity, 0, 0,0);
                         Vec3 dst0 = Vec3.func_72443_a(0, 0, 10.00);
-                        dst0.func_72440_a(-(entity.field_70125_A
+                        dst0.func_72440_a(-(entity.field_70127_C
                                 + (entity.field_70125_A - entity.field_70127_C) * renderTicks) * 3.141592653589793F / 180.0F);
-                        dst0.func_72442_b(-(entity.field_70759_as
-                                - (entity.field_70759_as - entity.field_70758_at) * renderTicks) * 3.141592653589793F / 180.0F);
+                        dst0.func_72442_b(-(entity.field_70758_at
+                                + (entity.field_70759_as - entity.field_70758_at) * renderTicks) * 3.141592653589793F / 180.0F);
                         // The rotated (0, 0, 10) vector is added to the shooter position, giving
                         // the aim point 10 blocks out.
                         dst0 = Vec3.func_72443_a(entity.field_70165_t + dst0.field_72450_a,VectorHelper.getAccuratePlayerY(entity) + dst0.field_72448_b, entity.field_70161_v + dst0.field_72449_c );
@@ -146,10 +146,10 @@ public class RenderLightningBlast extends Render {
 
                                 Vec3 src0 = VectorHelper.getOffsetCoords(entity, 0, 0,0);
                                 Vec3 dst0 = Vec3.func_72443_a(0, 0, 10.00);
-                                dst0.func_72440_a(-(entity.field_70125_A
+                                dst0.func_72440_a(-(entity.field_70127_C
                                         + (entity.field_70125_A - entity.field_70127_C) * renderTicks) * 3.141592653589793F / 180.0F);
-                                dst0.func_72442_b(-(entity.field_70759_as
-                                        - (entity.field_70759_as - entity.field_70758_at) * renderTicks) * 3.141592653589793F / 180.0F);
+                                dst0.func_72442_b(-(entity.field_70758_at
+                                        + (entity.field_70759_as - entity.field_70758_at) * renderTicks) * 3.141592653589793F / 180.0F);
                                 dst0 = Vec3.func_72443_a(entity.field_70165_t + dst0.field_72450_a,VectorHelper.getAccuratePlayerY(entity) + dst0.field_72448_b, entity.field_70161_v + dst0.field_72449_c );
 
                                 targetVec = null;
