@@ -102,8 +102,8 @@ public class RenderLightningStrike extends Render {
                             Vec3 dst = Vec3.func_72443_a(0, 10, 1);
                             // The shooter's angles are converted from degrees to radians before
                             // turning the 10-long vector.
-                            dst.func_72440_a(-(entity.shootingEntity.field_70125_A + (entity.shootingEntity.field_70125_A - entity.shootingEntity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
-                            dst.func_72442_b(-(entity.shootingEntity.field_70759_as - (entity.shootingEntity.field_70759_as - entity.shootingEntity.field_70758_at) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72440_a(-(entity.shootingEntity.field_70127_C + (entity.shootingEntity.field_70125_A - entity.shootingEntity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72442_b(-(entity.shootingEntity.field_70758_at + (entity.shootingEntity.field_70759_as - entity.shootingEntity.field_70758_at) * partialTicks) * (float) Math.PI / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                             Vec3 targetVec = null;
                             MovingObjectPosition rayTrace = entity.field_70170_p.func_72933_a(VectorHelper.copy(src), VectorHelper.copy(dst));
