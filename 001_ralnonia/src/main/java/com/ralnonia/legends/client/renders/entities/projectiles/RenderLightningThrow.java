@@ -94,8 +94,8 @@ public class RenderLightningThrow extends Render {
                      // Without a ray-trace hit, the bolt runs to this 10-unit offset.
                      Vec3 dst = Vec3.func_72443_a(0.0, 0.0, 10.0);
                      // Angles are converted from degrees to radians as value * 3.1415927 / 180.
-                     dst.func_72440_a(-(projectile.shootingEntity.field_70125_A + (projectile.shootingEntity.field_70125_A - projectile.shootingEntity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
-                     dst.func_72442_b(-(projectile.shootingEntity.field_70759_as - (projectile.shootingEntity.field_70759_as - projectile.shootingEntity.field_70758_at) * partialTicks) * 3.1415927F / 180.0F);
+                     dst.func_72440_a(-(projectile.shootingEntity.field_70127_C + (projectile.shootingEntity.field_70125_A - projectile.shootingEntity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
+                     dst.func_72442_b(-(projectile.shootingEntity.field_70758_at + (projectile.shootingEntity.field_70759_as - projectile.shootingEntity.field_70758_at) * partialTicks) * 3.1415927F / 180.0F);
                      dst = Vec3.func_72443_a(projectile.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(projectile) + dst.field_72448_b, projectile.field_70161_v + dst.field_72449_c);
                      Vec3 targetVec = null;
                      // Copies are passed so that dst, kept as the fallback target, is not the
