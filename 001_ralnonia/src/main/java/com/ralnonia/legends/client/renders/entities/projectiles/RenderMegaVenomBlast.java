@@ -88,8 +88,8 @@ public class RenderMegaVenomBlast extends Render {
                   // Without a hit, the bolt runs only to this short offset instead of a long
                   // reach.
                   Vec3 dst = Vec3.func_72443_a(0.0, -1.0, 0.1);
-                  dst.func_72440_a(-(shooter.field_70125_A + (shooter.field_70125_A - shooter.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
-                  dst.func_72442_b(-(shooter.field_70759_as - (shooter.field_70759_as - shooter.field_70758_at) * partialTicks) * 3.1415927F / 180.0F);
+                  dst.func_72440_a(-(shooter.field_70127_C + (shooter.field_70125_A - shooter.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
+                  dst.func_72442_b(-(shooter.field_70758_at + (shooter.field_70759_as - shooter.field_70758_at) * partialTicks) * 3.1415927F / 180.0F);
                   dst = Vec3.func_72443_a(shooter.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(shooter) + dst.field_72448_b, shooter.field_70161_v + dst.field_72449_c);
                   Vec3 targetVec = null;
                   // Copies are passed so that dst, kept as the fallback target, is not the object
