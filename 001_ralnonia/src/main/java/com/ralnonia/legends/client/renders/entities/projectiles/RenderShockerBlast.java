@@ -59,13 +59,13 @@ public class RenderShockerBlast extends Render {
     		GL11.glDisable(GL11.GL_TEXTURE_2D);	
     		GL11.glEnable(GL11.GL_BLEND);
     		if(!(shooter == clientPlayer)){
-	        	// X and Y scale with the yaw argument: yaw 50 makes them equal to the tick-based
-	        	// scale. A field_70173_aa of 10 gives Z = 300. At 0 the cylinder collapses.
+	        	// X and Y equal the tick-based scale. A field_70173_aa of 10 gives Z = 300. At 0 the
+	        	// cylinder collapses.
 	        	float scale = 1.0F * entity.field_70173_aa;
-	        	GL11.glScalef(scale*(yaw/50F), scale*(yaw/50F), scale*30);	
+	        	GL11.glScalef(scale, scale, scale*30);	
     		}else{
 	        	float scale = 1.0F * entity.field_70173_aa;
-	        	GL11.glScalef(scale*(yaw/50F), scale*(yaw/50F), scale*30);	
+	        	GL11.glScalef(scale, scale, scale*30);	
     		}
         	GL11.glRotatef(180, 1.0F, 0.0F, 0.0F);	
         	// Components above 1 are clamped, so this is full yellow at alpha 0.2.
