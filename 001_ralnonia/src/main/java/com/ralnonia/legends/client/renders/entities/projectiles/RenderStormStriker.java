@@ -123,8 +123,8 @@ public class RenderStormStriker extends Render
                             Vec3 dst = Vec3.func_72443_a(0, 10, 1);
 
                             // Point the target along the shooter's view direction
-                            dst.func_72440_a(-(stormStriker.shootingEntity.field_70125_A + (stormStriker.shootingEntity.field_70125_A - stormStriker.shootingEntity.field_70127_C) * partialTicks) * (float) Math.PI / 180F);
-                            dst.func_72442_b(-(stormStriker.shootingEntity.field_70759_as - (stormStriker.shootingEntity.field_70759_as - stormStriker.shootingEntity.field_70758_at) * partialTicks) * (float) Math.PI / 180F);
+                            dst.func_72440_a(-(stormStriker.shootingEntity.field_70127_C + (stormStriker.shootingEntity.field_70125_A - stormStriker.shootingEntity.field_70127_C) * partialTicks) * (float) Math.PI / 180F);
+                            dst.func_72442_b(-(stormStriker.shootingEntity.field_70758_at + (stormStriker.shootingEntity.field_70759_as - stormStriker.shootingEntity.field_70758_at) * partialTicks) * (float) Math.PI / 180F);
                             dst = Vec3.func_72443_a(stormStriker.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(stormStriker) + dst.field_72448_b, stormStriker.field_70161_v + dst.field_72449_c);
 
                             Vec3 targetVec = null;
