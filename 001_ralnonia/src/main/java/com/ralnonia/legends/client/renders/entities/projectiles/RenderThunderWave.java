@@ -173,8 +173,8 @@ public class RenderThunderWave extends Render {
                                 // pitch and head yaw. It is then offset from the shooter's x,
                                 // VectorHelper.getAccuratePlayerY and z.
                                 Vec3 dst = Vec3.func_72443_a(0D, -1D, 0.1D);
-                                dst.func_72440_a(-(shooter.field_70125_A + (shooter.field_70125_A - shooter.field_70127_C) * partialTicks) * (float) Math.PI / 180F);
-                                dst.func_72442_b(-(shooter.field_70759_as - (shooter.field_70759_as - shooter.field_70758_at) * partialTicks) * (float) Math.PI / 180F);
+                                dst.func_72440_a(-(shooter.field_70127_C + (shooter.field_70125_A - shooter.field_70127_C) * partialTicks) * (float) Math.PI / 180F);
+                                dst.func_72442_b(-(shooter.field_70758_at + (shooter.field_70759_as - shooter.field_70758_at) * partialTicks) * (float) Math.PI / 180F);
                                 dst = Vec3.func_72443_a(shooter.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(shooter) + dst.field_72448_b, shooter.field_70161_v + dst.field_72449_c);
                                 Vec3 targetVec = null;
                                 MovingObjectPosition rayTrace = shooter.field_70170_p.func_72933_a(VectorHelper.copy(src),VectorHelper.copy(dst));
