@@ -64,8 +64,8 @@ public class RenderTwinMaserCannons extends Render {
                        // A point 250 ahead along the interpolated look direction, matching the
                        // target search range.
                        Vec3 dst = Vec3.func_72443_a(0D, 0D, 250F);
-                       dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180F);
-                       dst.func_72442_b(-(entity.field_70759_as - (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float) Math.PI / 180F);
+                       dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180F);
+                       dst.func_72442_b(-(entity.field_70758_at + (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float) Math.PI / 180F);
                        dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                        Vec3 targetVec = null;
                        MovingObjectPosition rayTrace = entity.field_70170_p.func_72933_a(VectorHelper.copy(src),VectorHelper.copy(dst));
