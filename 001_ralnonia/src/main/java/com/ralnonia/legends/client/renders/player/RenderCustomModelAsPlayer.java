@@ -40,7 +40,7 @@ public class RenderCustomModelAsPlayer extends RendererLivingEntity {
 		float swingAmount = this.biped ? entity.field_70721_aZ : 0.0F;
 		float headYaw = this.biped ? entity.field_70759_as - entity.field_70761_aq : 0.0F;
 		float headPitch = this.biped ? entity.field_70125_A : 0.0F;
-		this.field_77045_g.func_78088_a(entity, swing, swingAmount, entity.field_70173_aa, headYaw, headPitch, partialTicks);
+		this.field_77045_g.func_78088_a(entity, swing, swingAmount, entity.field_70173_aa, headYaw, headPitch, 0.0625F);
 		if (this.bright) {
 			GL11.glEnable(GL11.GL_LIGHTING);
 		}
