@@ -132,7 +132,7 @@ public class RenderPlayerHand extends RenderPlayer
 	private static ResourceLocation fireEmbodimentBlue = new ResourceLocation("legends", "textures/skins/fire_embodiment_blue.png");
 	private static ResourceLocation fireHandsPOV = new ResourceLocation("legends:textures/skins/flaming_fists_pov.png");
 	private static ResourceLocation fireHandsPOVRed = new ResourceLocation("legends:textures/skins/flaming_fists_pov_red.png");
-	private static ResourceLocation fireHandsPOVGreen = new ResourceLocation("legends:textures/skins/flaming_fists_pov_red.png");
+	private static ResourceLocation fireHandsPOVGreen = new ResourceLocation("legends:textures/skins/flaming_fists_pov_green.png");
 	private static ResourceLocation fireHandsPOVBlue = new ResourceLocation("legends:textures/skins/flaming_fists_pov_blue.png");
 	private static ResourceLocation drakyula_Claws = new ResourceLocation("legends:textures/models/armors/legacy/default/legacy_drakyula_claws_pov.png");
 	private static ResourceLocation kiryuControlPanel = new ResourceLocation("kaiju:textures/models/misc/kiryu_controlpanel.png");
