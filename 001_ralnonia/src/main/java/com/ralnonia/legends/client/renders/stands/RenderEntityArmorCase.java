@@ -60,7 +60,7 @@ public class RenderEntityArmorCase extends TileEntitySpecialRenderer {
 			
 			GL11.glTranslatef(0F, -0.0525F, 0F);
 			
-            // Any exception while preparing or drawing the entity is swallowed, and the outer pop
+            // Any exception while preparing or drawing the entity is printed, and the outer pop
             // still runs.
             try {
             	EntityArmorCase entity = tileentity.fakePlayer;
@@ -76,24 +76,32 @@ public class RenderEntityArmorCase extends TileEntitySpecialRenderer {
             	}
 
             	GL11.glPushMatrix();
+            	try {
         		preRenderScale(entity);
         		GL11.glTranslatef(0F, .081875F, 0F);
         		model.field_78091_s = false;
         		model.func_78088_a(entity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+            	} finally {
         		GL11.glPopMatrix();
+            	}
         		
         		Render render = RenderManager.field_78727_a.func_78713_a(entity);
         		if (render != null){
         			GL11.glPushMatrix();
+        			try {
                		// Undoes the earlier Y/Z flip so the entity renderer draws in its usual
                		// orientation.
                		GL11.glRotatef(180F, 1F, 0F, 0F);
         			GL11.glTranslatef(0.0F, -1.49F, 0.0F);
         			render.func_76986_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0625F);
+        			} finally {
         			GL11.glPopMatrix();
+        			}
         		}
               
-    		} catch (Exception e) {}
+    		} catch (Exception e) {
+    			e.printStackTrace();
+    		}
 		}
 
 		GL11.glPopMatrix();
