@@ -179,15 +179,16 @@ public class RenderEntityArmorSteve extends TileEntitySpecialRenderer {
 					}
 				}
 
-				// This plain-model draw runs on every pass, after any armor-specific model and
-				// also when entity is null. With a null entity, preRenderScale keeps the default
-				// 0.9375 scale.
-				GL11.glPushMatrix();
-				this.preRenderScale(entity);
-				GL11.glTranslatef(0.0F, 0.081875F, 0.0F);
-				this.model.field_78091_s = false;
-				this.model.func_78088_a(entity, 0, 0, 0, 0, 0, 0.0625F);
-				GL11.glPopMatrix();
+				// This plain-model draw runs only when entity is null. With a null entity,
+				// preRenderScale keeps the default 0.9375 scale.
+				if (entity == null) {
+					GL11.glPushMatrix();
+					this.preRenderScale(entity);
+					GL11.glTranslatef(0.0F, 0.081875F, 0.0F);
+					this.model.field_78091_s = false;
+					this.model.func_78088_a(entity, 0, 0, 0, 0, 0, 0.0625F);
+					GL11.glPopMatrix();
+				}
 
 				Render render = RenderManager.field_78727_a.func_78713_a(entity);
 
