@@ -68,7 +68,7 @@ public class CommandBlueprints extends CommandBase
         		arg = args[1];
         	}
 
-        	EntityPlayerMP player = func_71521_c(sender);
+        	ICommandSender player = sender;
 
         	// Usage is learn <character> <alt> <player>; arguments past args[3] are ignored.
         	if (action.equals("learn")) {
@@ -197,6 +197,6 @@ public class CommandBlueprints extends CommandBase
 
     @Override
     public boolean func_82358_a(String[] args, int index) {
-        return index == 0;
+        return index == 1 || index == 3;
     }
 }
