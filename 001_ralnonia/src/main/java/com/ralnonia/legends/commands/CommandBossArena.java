@@ -68,14 +68,13 @@ public class CommandBossArena extends CommandBase
         		arg = args[1];
         	}
 
-        	// The sender is resolved as a player before any action, since every reply is sent to
-        	// it.
-        	EntityPlayerMP player = func_71521_c(sender);
+        	// Replies are sent to the sender itself; only list resolves the sender as a player,
+        	// since it displays the names to one.
 
         	// Usage is reset <player> <arena>. The arena is stopped only for the named player.
         	if (action.equals("reset")) {
         		if (args.length >= 3) {
-        			EntityPlayerMP otherPlayer = func_82359_c(player, args[1]);
+        			EntityPlayerMP otherPlayer = func_82359_c(sender, args[1]);
         			BossBattle arena = BossManager.getBossBattleFromName(args[2]);
 
         			if (arena != null) {
@@ -86,16 +85,16 @@ public class CommandBossArena extends CommandBase
         				if (arena instanceof BossBattleKingpinTakedown)
         					LegendsProperties.BOSSBATTLE_KINGPIN_TAKEDOWN_COOLDOWN.set(otherPlayer, 0);
 
-        				player.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + "Reset " + otherPlayer.getDisplayName() + "'s arena data."));
+        				sender.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + "Reset " + otherPlayer.getDisplayName() + "'s arena data."));
         			}
 
         			else {
-        				player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + LegendsChatFormat.bold + "Error: Invalid arena name."));
+        				sender.func_145747_a(new ChatComponentText(LegendsChatFormat.red + LegendsChatFormat.bold + "Error: Invalid arena name."));
         			}
         		}
 
         		else {
-        			player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + LegendsChatFormat.bold + "/legends-arena reset <player> <arena>"));
+        			sender.func_145747_a(new ChatComponentText(LegendsChatFormat.red + LegendsChatFormat.bold + "/legends-arena reset <player> <arena>"));
         		}	
         	}
 
@@ -103,11 +102,12 @@ public class CommandBossArena extends CommandBase
         		// Clears data for all arenas at once. It takes no player argument, and extra
         		// arguments are ignored.
         		BossArena.resetAllArenas();
-        		player.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + "Cleared arena data."));
+        		sender.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + "Cleared arena data."));
         	}
 
         	else if (action.equals("list")) {
         		// Lists every registered boss battle name to the sender.
+        		EntityPlayerMP player = func_71521_c(sender);
         		BossArena.displayBossArenaNames(player, BossManager.getAllBossBattles());
         	}
 
@@ -131,7 +131,7 @@ public class CommandBossArena extends CommandBase
 
     @Override
     public boolean func_82358_a(String[] args, int index) {
-        return index == 0;
+        return index == 1;
     }
 
 }
