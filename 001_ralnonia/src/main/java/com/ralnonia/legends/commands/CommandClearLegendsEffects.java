@@ -40,7 +40,10 @@ public class CommandClearLegendsEffects extends CommandBase {
 
 	@Override
 	public boolean func_71519_b(ICommandSender sender) {
-		// The sender is cast to EntityPlayer, so this check expects a player as sender.
+		// A player sender must be an op; other senders use the default permission check.
+		if (!(sender instanceof EntityPlayer)) {
+			return super.func_71519_b(sender);
+		}
 		boolean op = MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) sender).func_146103_bH());
 		return op;
 	}
@@ -100,12 +103,12 @@ public class CommandClearLegendsEffects extends CommandBase {
 			else {
 				// Any first argument other than "clear" is a usage error, as is giving no argument
 				// at all.
-				throw new WrongUsageException("commands.legends-effects.usage", new Object[0]);
+				throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
 			}
 			return;
 		}
 		else {
-			throw new WrongUsageException("commands.legends-effects.usage", new Object[0]);
+			throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
 		}
 	}
 	
@@ -115,6 +118,6 @@ public class CommandClearLegendsEffects extends CommandBase {
 	}
 	
 	public boolean func_82358_a(String[] args, int index) {
-		return index == 0;
+		return index == 1;
 	}
 }
