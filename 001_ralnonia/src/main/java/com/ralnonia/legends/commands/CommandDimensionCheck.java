@@ -34,8 +34,8 @@ public class CommandDimensionCheck extends CommandBase {
 
 	@Override
 	public boolean func_71519_b(ICommandSender sender) {
-		// The sender is cast to EntityPlayer, so this check expects a player as sender.
-		boolean op = MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) sender).func_146103_bH());
+		// A player sender is checked against the op list; other senders use the default permission check.
+		boolean op = sender instanceof EntityPlayer ? MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) sender).func_146103_bH()) : super.func_71519_b(sender);
 		return op;
 	}
 
