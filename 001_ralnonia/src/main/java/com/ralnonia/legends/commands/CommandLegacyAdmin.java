@@ -40,9 +40,9 @@ public class CommandLegacyAdmin extends CommandBase
      */
     public boolean func_71519_b(ICommandSender par1ICommandSender)
     {
-        // This is the same operator-only check as in the other admin commands, and the sender must
-        // be a player for the cast to succeed.
-        return MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer)par1ICommandSender).func_146103_bH());
+        // This is the same operator-only check as in the other admin commands; a sender that is not
+        // a player gets the default permission check.
+        return par1ICommandSender instanceof EntityPlayer ? MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer)par1ICommandSender).func_146103_bH()) : super.func_71519_b(par1ICommandSender);
     }
 
     public List func_71514_a()
@@ -285,6 +285,6 @@ public class CommandLegacyAdmin extends CommandBase
 
     public boolean func_82358_a(String[] par1ArrayOfStr, int par2)
     {
-        return par2 == 0;
+        return par2 == 1;
     }
 }
