@@ -34,6 +34,8 @@ public class CommandLegendsEvent extends CommandBase
      */
     public boolean func_71519_b(ICommandSender par1ICommandSender)
     {
+        if (!(par1ICommandSender instanceof EntityPlayer))
+            return super.func_71519_b(par1ICommandSender);
         return MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer)par1ICommandSender).func_146103_bH());
     }
 
@@ -179,10 +181,10 @@ public class CommandLegendsEvent extends CommandBase
     }
 
     /**
-     * Argument 0 is reported as the player-name position, even though it holds the subcommand.
+     * Argument 2, the target player of start, is the player-name position.
      */
     public boolean func_82358_a(String[] par1ArrayOfStr, int par2)
     {
-        return par2 == 0;
+        return par2 == 2;
     }
 }
