@@ -38,8 +38,10 @@ public class CommandPatreon extends CommandBase {
 
 	@Override
 	public boolean func_71519_b(ICommandSender sender) {
-		// The sender is cast to EntityPlayer, so a sender that is not a player throws
-		// ClassCastException here.
+		// A sender that is not a player falls back to the default permission-level check.
+		if (!(sender instanceof EntityPlayer)) {
+			return super.func_71519_b(sender);
+		}
 		boolean op = MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) sender).func_146103_bH());
 		return op;
 	}
@@ -101,7 +103,7 @@ public class CommandPatreon extends CommandBase {
 	 * Return whether the specified command parameter index is a username parameter.
 	 */
 	public boolean func_82358_a(String[] args, int index) {
-		return index == 0;
+		return index == 1;
 	}
 
 }
