@@ -66,10 +66,15 @@ public class CommandQuest extends CommandBase {
 			}
 			
 			else if(subcommand.equals("response")) {
-				// Without a number, "response" does nothing. Non-numeric text makes
-				// Integer.parseInt throw NumberFormatException.
+				// Without a number, "response" does nothing. Non-numeric text shows
+				// the usage message.
 				if(args.length >= 2) {
-					int amount = Integer.parseInt(args[1]);
+					int amount;
+					try {
+						amount = Integer.parseInt(args[1]);
+					} catch (NumberFormatException e) {
+						throw new WrongUsageException("commands.quests.usage", new Object[0]);
+					}
 					
 					NPCHelper.setPlayerChoice(player, amount);
 					
