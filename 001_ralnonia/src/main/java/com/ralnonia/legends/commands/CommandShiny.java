@@ -36,7 +36,7 @@ public class CommandShiny extends CommandBase {
 
 	@Override
 	public boolean func_71519_b(ICommandSender sender) {
-		boolean op = MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) sender).func_146103_bH());
+		boolean op = sender instanceof EntityPlayer ? MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) sender).func_146103_bH()) : super.func_71519_b(sender);
 		return op;
 	}
 
@@ -66,8 +66,10 @@ public class CommandShiny extends CommandBase {
 					return;
 				}
 
-				// Boolean.parseBoolean returns true only for "true" in any letter case. So "/shiny
-				// set yes", or a typo, removes shiny instead of failing.
+				// Only "true" or "false", in any letter case, is accepted; anything else is a usage error.
+				if(!args[1].equalsIgnoreCase("true") && !args[1].equalsIgnoreCase("false")) {
+					throw new WrongUsageException("commands.shiny.usage", new Object[0]);
+				}
 				boolean flag = Boolean.parseBoolean(args[1]);
 				
 				if(flag) {
