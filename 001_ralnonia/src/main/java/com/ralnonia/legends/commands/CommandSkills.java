@@ -38,6 +38,10 @@ public class CommandSkills  extends CommandBase
 
 	public boolean func_71519_b(ICommandSender sender) 
 	{
+		if (!(sender instanceof EntityPlayer))
+		{
+			return super.func_71519_b(sender);
+		}
 		boolean op = MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer)sender).func_146103_bH());
 		return op;
 	}
@@ -96,7 +100,7 @@ public class CommandSkills  extends CommandBase
 
 	public boolean func_82358_a(String[] args, int index) 
 	{
-		return index == 0;
+		return index == 1;
 	}
 	
 }
