@@ -106,18 +106,24 @@ public class CommandToken extends CommandBase
 							// Amounts of 1000 or more are split into ralnoniaToken items worth 1000
 							// each, plus plain tokens for the remainder. For example, 2500 gives 2
 							// ralnoniaToken and 500 token.
+							int leftover = 0;
 							if (amount >= 1000)
 							{
-								player.field_71071_by.func_70441_a (new ItemStack (RegisterItems.ralnoniaToken, amount / 1000));
-								player.field_71071_by.func_70441_a (new ItemStack (RegisterItems.token, amount % 1000));
+								ItemStack ralnoniaStack = new ItemStack (RegisterItems.ralnoniaToken, amount / 1000);
+								ItemStack tokenStack = new ItemStack (RegisterItems.token, amount % 1000);
+								player.field_71071_by.func_70441_a (ralnoniaStack);
+								player.field_71071_by.func_70441_a (tokenStack);
+								leftover = ralnoniaStack.field_77994_a * 1000 + tokenStack.field_77994_a;
 							}
 							else
 							{
-								player.field_71071_by.func_70441_a (new ItemStack (RegisterItems.token, amount));
+								ItemStack tokenStack = new ItemStack (RegisterItems.token, amount);
+								player.field_71071_by.func_70441_a (tokenStack);
+								leftover = tokenStack.field_77994_a;
 							}
 							// The balance is charged only on this path, after the items are handed
-							// out. Refused requests leave it untouched.
-							TokenManager.removeTokens (player, amount, true);
+							// out, and only for the items that fit. Refused requests leave it untouched.
+							TokenManager.removeTokens (player, amount - leftover, true);
 						}
 						else
 						{
@@ -170,7 +176,7 @@ public class CommandToken extends CommandBase
 	@Override
 	public boolean func_82358_a (String[] args, int index)
 	{
-		return index == 0;
+		return index == 1;
 	}
 
 }

@@ -126,6 +126,20 @@ class PlayerCommandsTest {
     }
 
     @Test
+    void withdrawnTokensThatDoNotFitStayInTheBalance() {
+        EntityPlayerMP player = join("Liv");
+        TokenManager.setTokens(player, 5000, false);
+        ItemStack[] slots = player.field_71071_by.field_70462_a;
+        for (int i = 1; i < slots.length; i++) {
+            slots[i] = new ItemStack(RegisterItems.generalGem);
+        }
+        as(player, "/tokens withdraw 2500");
+        assertEquals(2, LegendsHelper.getAmountInInventory(player, new ItemStack(RegisterItems.ralnoniaToken)));
+        assertEquals(0, LegendsHelper.getAmountInInventory(player, new ItemStack(RegisterItems.token)));
+        assertEquals(3000, TokenManager.getTokens(player));
+    }
+
+    @Test
     void guildsAreFormedJoinedAndDisbandedByTheirRules() {
         EntityPlayerMP leader = join("Gil");
         EntityPlayerMP ann = join("Ann");
