@@ -208,7 +208,7 @@ public class EntityLegendsLightningBolt extends EntityWeatherEffect implements I
 	    	    			}
 	    				}
 					}
-					else if(!(entity instanceof EntityPlayer))
+					else if(!(entity instanceof EntityPlayer) && entity != shootingEntity)
 					{
 						// Non-players are hit regardless of alignment and always slowed with
 						// strength 10.
