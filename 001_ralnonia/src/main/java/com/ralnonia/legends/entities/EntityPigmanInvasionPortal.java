@@ -7,8 +7,8 @@ import com.ralnonia.legends.events.EventPigmanInvasion;
 import com.ralnonia.legends.events.LegendsEventHelper;
 import com.ralnonia.legends.management.LegendsGameRules;
 import com.ralnonia.legends.management.properties.LegendsProperties;
-import com.ralnonia.legends.packets.PacketsHandler;
-import com.ralnonia.legends.packets.TravelToPlanetPacket;
+import com.ralnonia.legends.management.dimensions.DimensionHelper;
+import com.ralnonia.legends.management.dimensions.RegisterDimensions;
 
 import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
 
@@ -16,10 +16,12 @@ import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.util.Vec3;
 import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 
@@ -75,14 +77,18 @@ public class EntityPigmanInvasionPortal extends EntityThrowable implements IEnti
     @Override
     public void func_70100_b_(EntityPlayer player) {
 
-        // Travel starts only when field_72995_K is false and the dimensionTravel game rule is on.
-        // It also sets INVADE_NETHER_TIMER to 1200 for that player.
+        // Travel happens only when field_72995_K is false and the dimensionTravel game rule is on.
+        // It also sets INVADE_NETHER_TIMER to 1200 for that player. The server moves the player
+        // to the Nether itself, as the travel packet's handler does.
         if (player != null && canEnter) {
             GameRules rules = player.field_70170_p.func_82736_K();
             if (!player.field_70170_p.field_72995_K && rules.func_82766_b(LegendsGameRules.dimensionTravel)) {
-                PacketsHandler.NETWORK.sendToServer(new TravelToPlanetPacket(player, player.field_71093_bK, -1));
                 LegendsProperties.INVADE_NETHER_TIMER.set(player, 1200);
                 player.field_70170_p.func_72956_a(player, "portal.travel", 0.5F, 1.0F);
+                if (player instanceof EntityPlayerMP) {
+                    Vec3 pos = DimensionHelper.getProperNetherTravelCoordinates((EntityPlayerMP) player);
+                    DimensionHelper.travelTo((EntityPlayerMP) player, -1, pos.field_72450_a, player.field_71093_bK == RegisterDimensions.hell.getID() ? 30 : pos.field_72448_b, pos.field_72449_c);
+                }
             }
         }
     }
