@@ -138,6 +138,8 @@ public class EntityBodyDouble extends EntitySmartCreature implements ILegendsCre
             String s1 = nbt.func_74779_i("Owner");
             s = PreYggdrasilConverter.func_152719_a(s1);
         }
+        if (s.length() > 0)
+            this.field_70180_af.func_75692_b(PLAYER_ID, s);
         setSwing(nbt.func_74760_g("Swing"));
         setType(nbt.func_74762_e("Type"));
     }
