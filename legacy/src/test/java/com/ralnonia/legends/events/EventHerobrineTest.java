@@ -10,8 +10,14 @@ import com.ralnonia.legends.entities.mobs.EntityHerobrine;
 import com.ralnonia.legends.entities.mobs.EntityHusk;
 import com.ralnonia.legends.main.StartedProgram;
 
+import com.ralnonia.legends.management.properties.LegendsProperties;
+import com.ralnonia.starwars.management.CreditManager;
+import com.ralnonia.legends.tokens.TokenManager;
+
 import cpw.mods.fml.StandInLoader;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 /**
@@ -64,6 +70,30 @@ class EventHerobrineTest {
             }
             StartedProgram.chat("/event stop Herobrine");
             game.dispatch("tick 1");
+        }
+    }
+
+    @Test
+    void aBossHerobrineSavedAndLoadedStillGivesThePlayerFightingItExperience() {
+        EntityPlayerMP player = StartedProgram.game().player;
+        NBTTagCompound saved = new NBTTagCompound();
+        new EntityHerobrine(player.field_70170_p, true).func_70014_b(saved);
+        EntityHerobrine loaded = new EntityHerobrine(player.field_70170_p);
+        loaded.func_70037_a(saved);
+        loaded.func_70012_b(player.field_70165_t + 2.0D, player.field_70163_u, player.field_70161_v, 0.0F, 0.0F);
+        int level = player.field_71068_ca, tokens = TokenManager.getTokens(player), credits = CreditManager.getCredits(player);
+        float progress = player.experienceProgress;
+        int boss = LegendsProperties.CURRENT_BOSS_ID.get(player);
+        LegendsProperties.CURRENT_BOSS_ID.set(player, loaded.func_145782_y());
+        try {
+            loaded.giveLoot(loaded);
+            assertTrue(player.field_71068_ca > level, "level " + player.field_71068_ca + ", progress " + player.experienceProgress);
+        } finally {
+            LegendsProperties.CURRENT_BOSS_ID.set(player, boss);
+            player.field_71068_ca = level;
+            player.experienceProgress = progress;
+            TokenManager.setTokens(player, tokens, false);
+            CreditManager.setCredits(player, credits, false);
         }
     }
 

@@ -181,6 +181,9 @@ public class EntityHerobrine extends EntitySmartCreature implements
 		super.func_70037_a(nbt);
 		// Missing keys read as 0, so older saves load outside a boss fight with no attack running.
 		setIsInBossFight(nbt.func_74762_e("IsInBossFight"));
+		if (getIsInBossFight() == 1) {
+			field_70728_aV = 100;
+		}
 		setAttack(nbt.func_74762_e("CurrentAttack"));
 		setAttackTicks(nbt.func_74762_e("AttackTicks"));
 	}
@@ -265,8 +268,8 @@ public class EntityHerobrine extends EntitySmartCreature implements
 
 		// Speeds up on or standing above soul sand
 		if (field_70170_p
-				.func_147439_a((int) field_70165_t, (int) field_70163_u, (int) field_70161_v) == Blocks.field_150425_aM
-				|| field_70170_p.func_147439_a((int) field_70165_t, (int) field_70163_u - 1, (int) field_70161_v) == Blocks.field_150425_aM) {
+				.func_147439_a(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u), MathHelper.func_76128_c(field_70161_v)) == Blocks.field_150425_aM
+				|| field_70170_p.func_147439_a(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u) - 1, MathHelper.func_76128_c(field_70161_v)) == Blocks.field_150425_aM) {
 
 			field_70159_w *= 1.1F;
 			field_70179_y *= 1.1F;
