@@ -22,6 +22,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.World;
 
@@ -198,7 +199,7 @@ public class EntityPigmanBrute extends EntitySmartCreature implements ILegendsCr
         
         // Checks both the block at the feet and the block below. Horizontal motion grows by 10% on
         // every tick spent there.
-        if (field_70170_p.func_147439_a((int)field_70165_t, (int)field_70163_u, (int)field_70161_v) == Blocks.field_150425_aM || field_70170_p.func_147439_a((int)field_70165_t, (int)field_70163_u - 1, (int)field_70161_v) == Blocks.field_150425_aM) {
+        if (field_70170_p.func_147439_a(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u), MathHelper.func_76128_c(field_70161_v)) == Blocks.field_150425_aM || field_70170_p.func_147439_a(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u) - 1, MathHelper.func_76128_c(field_70161_v)) == Blocks.field_150425_aM) {
 			// Move faster on soul sand
 			field_70159_w *= 1.1F;
 			field_70179_y *= 1.1F;
