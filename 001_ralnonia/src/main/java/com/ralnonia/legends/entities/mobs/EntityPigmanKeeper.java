@@ -214,11 +214,11 @@ public class EntityPigmanKeeper extends EntitySmartCreature implements ILegendsC
 		animationTicks();
 		wander(0.8D, (int) followRange);
 		swim(0.05D, 0.03F);
-		// Block checks use truncated coordinates at the feet and one below. Each match scales
+		// Block checks use floored coordinates at the feet and one below. Each match scales
 		// horizontal motion by 1.1 for that tick only.
-		if (this.field_70170_p.func_147439_a((int) field_70165_t, (int) field_70163_u, (int) field_70161_v) == Blocks.field_150425_aM
-				|| this.field_70170_p.func_147439_a((int) field_70165_t, (int) field_70163_u - 1,
-						(int) field_70161_v) == Blocks.field_150425_aM) {
+		if (this.field_70170_p.func_147439_a(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u), MathHelper.func_76128_c(field_70161_v)) == Blocks.field_150425_aM
+				|| this.field_70170_p.func_147439_a(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u) - 1,
+						MathHelper.func_76128_c(field_70161_v)) == Blocks.field_150425_aM) {
 			this.field_70159_w *= 1.1F;
 			this.field_70179_y *= 1.1F;
 		}
