@@ -41,6 +41,7 @@ public abstract class EntitySmartCreature extends EntityCreature {
 	double xPosition;
 	double yPosition;
 	double zPosition;
+	private boolean positionChosen;
 	// Smoothed position that trails the real one, updated every tick
 	public double field_71091_bM;
 	public double field_71096_bN;
@@ -63,8 +64,8 @@ public abstract class EntitySmartCreature extends EntityCreature {
 		field_70714_bg.field_75782_a.clear();
 		field_70715_bh.field_75782_a.clear();
 
-		// targetSorter is static and is replaced on every construction, so every instance sorts
-		// with the sorter built for the most recently created creature.
+		// targetSorter is static and is replaced on every construction; findTarget sorts with a
+		// sorter built for its own creature.
 		targetSorter = new CreatureTargetSorter(this);
 	}
 
@@ -75,8 +76,8 @@ public abstract class EntitySmartCreature extends EntityCreature {
 	@Override
 	protected void func_70088_a() {
 		super.func_70088_a();
-		// The slot starts at target_value, which is 0, so before any set the ID is 0, not -1.
-		field_70180_af.func_75682_a(this.TARGET_ID, Integer.valueOf(target_value));
+		// The slot starts at -1, so before any set no entity is tracked.
+		field_70180_af.func_75682_a(this.TARGET_ID, Integer.valueOf(-1));
 	}
 
 	@Override
@@ -88,7 +89,8 @@ public abstract class EntitySmartCreature extends EntityCreature {
 	@Override
 	public void func_70037_a(NBTTagCompound nbt) {
 		super.func_70037_a(nbt);
-		setTargetID(nbt.func_74762_e("Target"));
+		// Entity IDs change between sessions, so the saved target is not restored.
+		setTargetID(-1);
 	}
 	public abstract boolean isSuitableTarget(EntityLivingBase searcher, EntityLivingBase target, boolean checkSight);
 	public boolean isAlly(EntityLivingBase ent) {
@@ -98,14 +100,14 @@ public abstract class EntitySmartCreature extends EntityCreature {
 	public abstract boolean canAttackEntity(EntityLivingBase entity);
 
 	/**
-	 * Candidates are taken in targetSorter order and the first suitable living entity wins. Each
+	 * Candidates are taken in this creature's sorter order and the first suitable living entity wins. Each
 	 * living entity that fails the check clears the tracked ID to -1, so if none qualify the ID
 	 * ends at -1. Non-living entries leave it alone. On the client nothing qualifies, so the
 	 * method only clears.
 	 */
 	public EntityLivingBase findTarget(EntityLivingBase searcher, double range) {
 		List targets = field_70170_p.func_72839_b(this, this.field_70121_D.func_72314_b(range, range, range));
-		Collections.sort(targets, targetSorter);
+		Collections.sort(targets, new CreatureTargetSorter(this));
 		Iterator iterator = targets.iterator();
 		EntityLivingBase focusEntity = null;
 		Entity entity = null;
@@ -123,8 +125,8 @@ public abstract class EntitySmartCreature extends EntityCreature {
 		return null;
 	}
 	/**
-	 * Only the last entity in sorted order is compared, so this is true only when theEntity sorts
-	 * last. With an empty box it is true only for a null theEntity.
+	 * Every entity in the box is compared, so this is true when theEntity is in the box. With an
+	 * empty box it is true only for a null theEntity.
 	 */
 	public boolean isInRange(EntityLivingBase theEntity, int horizontalDistance,int verticalDistance) {
 		List targets = field_70170_p.func_72839_b(this, this.field_70121_D.func_72314_b(horizontalDistance, verticalDistance, horizontalDistance));
@@ -133,6 +135,7 @@ public abstract class EntitySmartCreature extends EntityCreature {
 		Entity entity = null;
 		while (iterator.hasNext()) {
 			entity = (Entity) iterator.next();
+			if(entity==theEntity)return true;
 		}
 		if(entity==theEntity)return true;
 
@@ -203,15 +206,15 @@ public abstract class EntitySmartCreature extends EntityCreature {
 		}
 	}
 	/**
-	 * The target's width is added, not subtracted, so a wider target reads as farther away. For
-	 * example, 5 blocks apart with width 3 gives 8.
+	 * The target's width is subtracted, so a wider target reads as nearer. For
+	 * example, 5 blocks apart with width 3 gives 2.
 	 */
 	public float getAppropriateDistanceToEntity(EntityLivingBase theEntity){
 		if(theEntity instanceof IKaiju)
-		return func_70032_d(theEntity)+((IKaiju) theEntity).getKaijuWidth(theEntity);
+		return func_70032_d(theEntity)-((IKaiju) theEntity).getKaijuWidth(theEntity);
 		if(theEntity instanceof EntityPlayer)
 		if(LegendsHelper.getCharacter((EntityPlayer) theEntity)instanceof IKaiju)
-		return func_70032_d(theEntity)+((IKaiju)LegendsHelper.getCharacter((EntityPlayer) theEntity)).getKaijuWidth(theEntity);
+		return func_70032_d(theEntity)-((IKaiju)LegendsHelper.getCharacter((EntityPlayer) theEntity)).getKaijuWidth(theEntity);
 		return func_70032_d(theEntity);
 	}
 	/**
@@ -264,7 +267,7 @@ public abstract class EntitySmartCreature extends EntityCreature {
 
 	/**
 	 * Each call has a 1 in paceRadius chance to pick a new point, so paceRadius must be positive.
-	 * Until the first pick, x and z are 0 and y is the value copied in the constructor.
+	 * Until the first pick, the creature does not wander.
 	 */
 	public void wander(double moveSpeed, int paceRadius) {
 		EntityLivingBase target = getTarget();
@@ -276,9 +279,11 @@ public abstract class EntitySmartCreature extends EntityCreature {
 					this.xPosition = vec3.field_72450_a;
 					this.yPosition = vec3.field_72448_b;
 					this.zPosition = vec3.field_72449_c;
+					this.positionChosen = true;
 				}
 			}
-			approachCoords(this.xPosition, this.yPosition + 1.0D, this.zPosition, moveSpeed);
+			if (this.positionChosen)
+				approachCoords(this.xPosition, this.yPosition + 1.0D, this.zPosition, moveSpeed);
 		}
 	}
 
@@ -474,8 +479,8 @@ public abstract class EntitySmartCreature extends EntityCreature {
 	@Override
 	protected void func_70619_bc() {
 		super.func_70619_bc();
-    	// The distance passed here includes the target's width, so func_70785_a only strikes when
-    	// that sum is under 2.
+    	// The distance passed here has the target's width taken off, so func_70785_a strikes when
+    	// that difference is under 2.
     	if(hasTarget()){
     		func_70785_a(getTarget(), getAppropriateDistanceToEntity(getTarget()));
     	}
@@ -692,10 +697,12 @@ protected void func_110147_ax()
 					this.xPosition = vec3.field_72450_a;
 					this.yPosition = vec3.field_72448_b;
 					this.zPosition = vec3.field_72449_c;
+					this.positionChosen = true;
 				}
 			}
 
-			approachCoords(this.xPosition, this.yPosition, this.zPosition, fleeVelocity);
+			if (this.positionChosen)
+				approachCoords(this.xPosition, this.yPosition, this.zPosition, fleeVelocity);
 		}
 	}
 	public void onItemUpdate(ItemStack itemstack, World world, Entity entity, int slot, boolean selected) {
