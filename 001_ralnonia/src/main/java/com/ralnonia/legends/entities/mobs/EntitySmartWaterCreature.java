@@ -40,6 +40,7 @@ public abstract class EntitySmartWaterCreature extends EntityWaterMob
 	double xPosition;
 	double yPosition = this.field_70163_u;
 	double zPosition;
+	private boolean positionChosen;
 	
 	public EntitySmartWaterCreature(World world)
     {
@@ -65,7 +66,7 @@ public abstract class EntitySmartWaterCreature extends EntityWaterMob
     protected void func_70088_a()
     {
         super.func_70088_a();
-        this.field_70180_af.func_75682_a(TARGET_ID, Integer.valueOf(this.target_value));
+        this.field_70180_af.func_75682_a(TARGET_ID, Integer.valueOf(-1));
     }
 	
     /**
@@ -74,8 +75,8 @@ public abstract class EntitySmartWaterCreature extends EntityWaterMob
     public void func_70014_b(NBTTagCompound nbt)
     {
         super.func_70014_b(nbt);
-        // Stores the raw ID under "Target". On load it is restored unchanged and is not checked
-        // against the world.
+        // Stores the raw ID under "Target". On load it is not restored, since entity IDs change
+        // between sessions.
         nbt.func_74768_a("Target", getTargetID());
     }
 
@@ -85,7 +86,7 @@ public abstract class EntitySmartWaterCreature extends EntityWaterMob
     public void func_70037_a(NBTTagCompound nbt)
     {
         super.func_70037_a(nbt);
-        setTargetID(nbt.func_74762_e("Target"));
+        setTargetID(-1);
     }
 	
 	/**
@@ -108,7 +109,7 @@ public abstract class EntitySmartWaterCreature extends EntityWaterMob
 	public EntityLivingBase findTarget(EntityLivingBase self, double range)
     {
 		List list = this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72314_b(range, range, range));
-    	Collections.sort(list, targetSorter);
+    	Collections.sort(list, new CreatureTargetSorter(this));
         Iterator iterator = list.iterator();
         Entity entity = null;
         EntityLivingBase entityliving1 = null;
@@ -135,13 +136,18 @@ public abstract class EntitySmartWaterCreature extends EntityWaterMob
 	public boolean isInRange(EntityLivingBase entity, int range, int tolerence)
 	{
 		List list = this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72314_b(range, tolerence, range));
-    	Collections.sort(list, targetSorter);
+    	Collections.sort(list, new CreatureTargetSorter(this));
         Iterator iterator = list.iterator();
         Entity entity1 = null;
         
         while (iterator.hasNext())
         {
         	entity1 = (Entity)iterator.next();
+        	
+        	if (entity1 == entity)
+        	{
+        		return true;
+        	}
         }
         
         if (entity1 == entity)
@@ -228,21 +234,21 @@ public abstract class EntitySmartWaterCreature extends EntityWaterMob
 	}
 	
 	/**
-	 * Adds the kaiju width to the plain distance. A kaiju of width 4 that is 1 block away gives 5,
-	 * so the under-2 check in func_70785_a fails even at contact.
+	 * Takes the kaiju width off the plain distance, so a kaiju of width 4 that is 5 blocks away
+	 * gives 1 and passes the under-2 check in func_70785_a.
 	 */
 	public float getAppropriateDistanceToEntity(EntityLivingBase entity)
 	{
 		if (entity instanceof IKaiju)
 		{
-			return this.func_70032_d(entity) + ((IKaiju)entity).getKaijuWidth(entity);
+			return this.func_70032_d(entity) - ((IKaiju)entity).getKaijuWidth(entity);
 		}
 		else if (entity instanceof EntityPlayer)
 		{
 			EntityPlayer player = (EntityPlayer)entity;
 			if (LegendsHelper.getCharacter(player) instanceof IKaiju)
 			{
-				return this.func_70032_d(entity) + ((IKaiju)LegendsHelper.getCharacter(player)).getKaijuWidth(entity);
+				return this.func_70032_d(entity) - ((IKaiju)LegendsHelper.getCharacter(player)).getKaijuWidth(entity);
 			}
 			else
 			{
@@ -326,12 +332,17 @@ public abstract class EntitySmartWaterCreature extends EntityWaterMob
 			if (this.func_70681_au().nextInt(distance) == 0)
             {
                 Vec3 vec3 = RandomPositionGenerator.func_75463_a(this, distance, 7);
-                xPosition = vec3.field_72450_a;
-                yPosition = vec3.field_72448_b;
-                zPosition = vec3.field_72449_c;
+                if (vec3 != null)
+                {
+                	xPosition = vec3.field_72450_a;
+                	yPosition = vec3.field_72448_b;
+                	zPosition = vec3.field_72449_c;
+                	positionChosen = true;
+                }
             }
 			
-			this.approachCoords(xPosition, yPosition + 1, zPosition, moveSpeed);
+			if (positionChosen)
+				this.approachCoords(xPosition, yPosition + 1, zPosition, moveSpeed);
         }
 	}
 	
@@ -343,15 +354,17 @@ public abstract class EntitySmartWaterCreature extends EntityWaterMob
             {
                 Vec3 vec3 = RandomPositionGenerator.func_75463_a(this, distance, 7);
                 // Only pick the new destination if it lies in water
-                if (this.field_70170_p.func_147439_a((int)vec3.field_72450_a, (int)vec3.field_72448_b, (int)vec3.field_72449_c).func_149688_o() == Material.field_151586_h)
+                if (vec3 != null && this.field_70170_p.func_147439_a(MathHelper.func_76128_c(vec3.field_72450_a), MathHelper.func_76128_c(vec3.field_72448_b), MathHelper.func_76128_c(vec3.field_72449_c)).func_149688_o() == Material.field_151586_h)
                 {
                 	xPosition = vec3.field_72450_a;
                 	yPosition = vec3.field_72448_b;
                 	zPosition = vec3.field_72449_c;
+                	positionChosen = true;
                 }
             }
 			
-			this.approachCoords(xPosition, yPosition + 1, zPosition, moveSpeed);
+			if (positionChosen)
+				this.approachCoords(xPosition, yPosition + 1, zPosition, moveSpeed);
         }
 	}
 	
@@ -829,11 +842,16 @@ public abstract class EntitySmartWaterCreature extends EntityWaterMob
 			if (this.func_70681_au().nextInt(500) == 0)
             {
                 Vec3 vec3 = RandomPositionGenerator.func_75463_a(this, distance, 7);
-                xPosition = vec3.field_72450_a;
-                yPosition = vec3.field_72448_b;
-                zPosition = vec3.field_72449_c;
+                if (vec3 != null)
+                {
+                	xPosition = vec3.field_72450_a;
+                	yPosition = vec3.field_72448_b;
+                	zPosition = vec3.field_72449_c;
+                	positionChosen = true;
+                }
             }
-			this.approachCoords(xPosition, yPosition, zPosition, moveSpeed);
+			if (positionChosen)
+				this.approachCoords(xPosition, yPosition, zPosition, moveSpeed);
 		}
 	}
     
