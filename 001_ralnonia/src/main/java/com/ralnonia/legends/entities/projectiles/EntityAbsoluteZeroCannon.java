@@ -158,9 +158,9 @@ public class EntityAbsoluteZeroCannon extends EntityThrowable implements IEntity
                             PowersHandler.frozen((EntityPlayer) target, 5);
                         }
                     }
-                } else if (!(target instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(shootingEntity, target)) {
-                    // There is no counter check for non-player targets, so they are hit on every
-                    // call while they stay visible and of a different alignment.
+                } else if (!(target instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(shootingEntity, target) && this.field_70173_aa == 2) {
+                    // Non-player targets are also hit only when field_70173_aa equals 2, while
+                    // they are visible and of a different alignment.
                     DamageHelper.attack(target, shootingEntity, LegendsDamageSource.causeFreezeDamage(target, player, 5, true), DamageHelper.getProperDamage(target, player, damage, false, false));
                     LegendsEffects.addSlowness((EntityLivingBase) target, 100, 10);
                     PowersHandler.frozen(target, 5);
