@@ -18,6 +18,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.init.Blocks;
+import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
@@ -120,14 +121,15 @@ public class EntityAcidSpray extends EntityThrowable implements IEntityAdditiona
             }
         }
         if (!this.field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
-            // Uses the projectile's own position, not the hit coordinates. The (int) cast
-            // truncates toward zero, so x = -0.5 gives 0, not -1.
-            int i = (int) this.field_70165_t;
-            int j = (int) this.field_70163_u;
-            int k = (int) this.field_70161_v;
-            // Removes the block unless it is field_150357_h or its func_149712_f value is 3 or
-            // more. The projectile itself is not removed here.
-            if (this.field_70170_p.func_147439_a(i, j, k) != Blocks.field_150357_h && this.field_70170_p.func_147439_a(i, j, k).func_149712_f(this.field_70170_p, i, j, k) < 3) {
+            // Uses the projectile's own position, not the hit coordinates. The position is
+            // floored, so x = -0.5 gives -1.
+            int i = MathHelper.func_76128_c(this.field_70165_t);
+            int j = MathHelper.func_76128_c(this.field_70163_u);
+            int k = MathHelper.func_76128_c(this.field_70161_v);
+            // Removes the block unless it is field_150357_h or its func_149712_f value is negative
+            // or 3 or more. The projectile itself is not removed here.
+            float hardness = this.field_70170_p.func_147439_a(i, j, k).func_149712_f(this.field_70170_p, i, j, k);
+            if (this.field_70170_p.func_147439_a(i, j, k) != Blocks.field_150357_h && hardness >= 0 && hardness < 3) {
                 this.field_70170_p.func_147449_b(i, j, k, Blocks.field_150350_a);
             }
         }
