@@ -142,7 +142,7 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 
 	@Override
 	public float getDamageAmount() {
-		// Returns the current field, which is 1 after any hit beyond 10 blocks.
+		// Returns the current damage field.
 		return (float) damage;
 	}
 
@@ -343,8 +343,8 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 			if (movingobjectposition != null) {
 				// Entity damage needs a known shooter. After an entity hit, nothing here removes
 				// the arrow, so it keeps flying.
-				if ((movingobjectposition.field_72308_g != null) && (this.field_70250_c != null)) {
-					if ((movingobjectposition.field_72308_g instanceof EntityLivingBase)) {
+				if (movingobjectposition.field_72308_g != null) {
+					if ((movingobjectposition.field_72308_g instanceof EntityLivingBase) && (this.field_70250_c != null)) {
 						// If a player hit another player
 						if ((movingobjectposition.field_72308_g instanceof EntityPlayer) && (field_70250_c instanceof EntityPlayer)) {
 							EntityPlayer player = (EntityPlayer) movingobjectposition.field_72308_g;
@@ -374,17 +374,17 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 									}
 									// Reduced damage beyond 10 blocks
 									else {
-										// This overwrites the damage field itself, so any later
-										// hit by this arrow and any save written afterwards also
-										// use 1 instead of the original value.
-										damage = 1f;
+										// The reduced amount is kept local, so later hits by this
+										// arrow and any save written afterwards keep the original
+										// value.
+										float reducedDamage = 1f;
 										player.func_70097_a(LegendsDamageSource.causeBluntForceDamage(
 												(EntityLivingBase) player, this.field_70250_c, 5, true),
 												DamageHelper
 														.getProperDamage(
 																(EntityLivingBase) player,
 																this.field_70250_c,
-																(float) this.damage
+																reducedDamage
 																		* (LegendsProperties.DOUBLE_ARROWS
 																				.get(this.field_70250_c).intValue() > 0 ? 2
 																				: 1),
@@ -426,12 +426,12 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 							}
 							// Reduced damage beyond 10 blocks
 							else {
-								damage = 1f;
+								float reducedDamage = 1f;
 								movingobjectposition.field_72308_g
 										.func_70097_a(LegendsDamageSource.causeBluntForceDamage(
 												movingobjectposition.field_72308_g, this.field_70250_c, 5, true),
 												DamageHelper.getProperDamage((EntityLivingBase) movingobjectposition.field_72308_g, this.field_70250_c,
-														(float) this.damage
+														reducedDamage
 																* (LegendsProperties.DOUBLE_ARROWS
 																		.get(this.field_70250_c).intValue() > 0 ? 2
 																		: 1),
