@@ -118,8 +118,8 @@ public class EntityAshBreath extends EntityThrowable implements IEntityAdditiona
 						}
 						else
 						{
-							damage = 1.0F;
-							DamageHelper.attack(target, player, LegendsDamageSource.causeBurnDamage(target, player, 2, false), DamageHelper.getProperDamage(target, player, damage, true, false));
+							float farDamage = 1.0F;
+							DamageHelper.attack(target, player, LegendsDamageSource.causeBurnDamage(target, player, 2, false), DamageHelper.getProperDamage(target, player, farDamage, true, false));
 						}
 						
 						// Smoke screen lasts 100 ticks at amplifier 10.
@@ -160,8 +160,7 @@ public class EntityAshBreath extends EntityThrowable implements IEntityAdditiona
 		// and downward by up to 1.
 		for (int i = 0; i < 5; i++)
 		{
-			Side side = FMLCommonHandler.instance().getSide();
-	        if (side.isClient())
+	        if (field_70170_p.field_72995_K)
 	        {
 	        	LegendsParticles.spawnParticle(LegendsParticleType.SMOKE_AURA, 
 	        									this.field_70165_t + (field_70170_p.field_73012_v.nextDouble() - 0.5d) * this.field_70130_N, 
@@ -193,8 +192,8 @@ public class EntityAshBreath extends EntityThrowable implements IEntityAdditiona
 						}
 						else
 						{
-							damage = 1.0F;
-							DamageHelper.attack(target, player, LegendsDamageSource.causeBurnDamage(target, player, 2, false), DamageHelper.getProperDamage(target, player, damage, true, false));
+							float farDamage = 1.0F;
+							DamageHelper.attack(target, player, LegendsDamageSource.causeBurnDamage(target, player, 2, false), DamageHelper.getProperDamage(target, player, farDamage, true, false));
 						}
 						
 						// Only non-player targets are slowed.
