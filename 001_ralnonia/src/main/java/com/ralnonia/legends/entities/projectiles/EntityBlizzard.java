@@ -132,8 +132,7 @@ public class EntityBlizzard extends EntityThrowable implements
 		for (int k = 0; k < 100; ++k) {
 			float offset = 10.0F;
 			float velocity = 20.2F;
-			Side side = FMLCommonHandler.instance().getSide();
-			if (side.isClient()) {
+			if (this.field_70170_p.field_72995_K) {
 				LegendsParticles.spawnParticle(LegendsParticleType.BLUE_SMOKE,
 						this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5F) * offset,
 						this.field_70163_u + (this.field_70146_Z.nextFloat() - 0.5F) * offset,
