@@ -99,8 +99,7 @@ public class EntityBloodFlames extends EntityThrowable implements
 		// is known. Spread is ±0.05, speed ±0.25, raised by 0.5.
 		float offset1 = 0.1F;
 		float offset3 = 0.5F;
-		Side side = FMLCommonHandler.instance().getSide();
-		if ((side.isClient()) && (this.shootingEntity != null)) {
+		if ((this.field_70170_p.field_72995_K) && (this.shootingEntity != null)) {
 			LegendsParticles.spawnParticle(LegendsRenderHelper.getProperFireColor(this.shootingEntity),
 					this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5F)
 							* offset1, this.field_70163_u + 0.5
@@ -120,8 +119,7 @@ public class EntityBloodFlames extends EntityThrowable implements
 		while (k < 2) {
 			offset = 0.5F;
 			velocity = 1.5F;
-			Side side1 = FMLCommonHandler.instance().getSide();
-			if ((side1.isClient()) && (this.shootingEntity != null)) {
+			if ((this.field_70170_p.field_72995_K) && (this.shootingEntity != null)) {
 				LegendsParticles.spawnParticle(LegendsParticleType.BLOOD,
 						this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5F)
 								* velocity, this.field_70163_u + 0.5
