@@ -115,7 +115,7 @@ public class EntityBloodRaze extends EntityThrowable implements IEntityAdditiona
 
         // With no player shooter, no area damage is dealt, so a non-player shooter's projectile
         // harms nothing.
-        if (shootingEntity != null && shootingEntity instanceof EntityPlayer)
+        if (!field_70170_p.field_72995_K && shootingEntity != null && shootingEntity instanceof EntityPlayer)
         {
             EntityPlayer player = (EntityPlayer) shootingEntity;
 
