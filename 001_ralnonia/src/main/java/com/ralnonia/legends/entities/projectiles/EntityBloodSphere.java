@@ -113,7 +113,7 @@ public class EntityBloodSphere extends EntityThrowable implements IEntityAdditio
         }
 
         // With no player shooter, no area damage is dealt.
-        if (shootingEntity != null && shootingEntity instanceof EntityPlayer)
+        if (!field_70170_p.field_72995_K && shootingEntity != null && shootingEntity instanceof EntityPlayer)
         {
             EntityPlayer player = (EntityPlayer) shootingEntity;
 
@@ -135,7 +135,7 @@ public class EntityBloodSphere extends EntityThrowable implements IEntityAdditio
                             if (!(GuildHelper.isInSameGuild(player, target)) && !(GuildHelper.isAllied(player, target)))
                             {
                                 // Distance is measured from the shooting player, not from the
-                                // sphere. Within 10 the current damage is used; beyond 10 it is 2.
+                                // sphere. Within 10 the full damage is used; beyond 10 it is 2.
                                 if (player.func_70032_d(target) <= 10.0F)
                                 {
                                     // The blood source always gets 5. The amount dealt comes from
@@ -145,8 +145,8 @@ public class EntityBloodSphere extends EntityThrowable implements IEntityAdditio
                                 }
                                 else
                                 {
-                                    damage = 2;
-                                    DamageHelper.attack(target, player, LegendsDamageSource.causeBloodDamage(target, shootingEntity, 5, true), DamageHelper.getProperMagicDamage(target, shootingEntity, damage, true));
+                                    int reducedDamage = 2;
+                                    DamageHelper.attack(target, player, LegendsDamageSource.causeBloodDamage(target, shootingEntity, 5, true), DamageHelper.getProperMagicDamage(target, shootingEntity, reducedDamage, true));
                                 }
                                 LegendsEffects.addSlowness(target, 40, 5);
                             }
@@ -159,8 +159,8 @@ public class EntityBloodSphere extends EntityThrowable implements IEntityAdditio
                             }
                             else
                             {
-                                damage = 2;
-                                DamageHelper.attack(entity, player, LegendsDamageSource.causeBloodDamage(entity, shootingEntity, 5, true), DamageHelper.getProperMagicDamage((EntityLivingBase) entity, shootingEntity, damage, false));
+                                int reducedDamage = 2;
+                                DamageHelper.attack(entity, player, LegendsDamageSource.causeBloodDamage(entity, shootingEntity, 5, true), DamageHelper.getProperMagicDamage((EntityLivingBase) entity, shootingEntity, reducedDamage, false));
                             }
                             LegendsEffects.addSlowness((EntityLivingBase) entity, 40, 5);
                         }
