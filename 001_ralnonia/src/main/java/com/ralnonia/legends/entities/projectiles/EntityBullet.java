@@ -142,7 +142,7 @@ public class EntityBullet extends EntityThrowable implements IEntityAdditionalSp
             // Blocks change only on the server, with nonDestructiveMode off and the bullet outside
             // a legends zone. A block whose material is one of those listed becomes
             // Blocks.field_150350_a.
-            if (!gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
+            if (!gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this) && hitPos.field_72308_g == null) {
                 int i = hitPos.field_72311_b;
                 int j = hitPos.field_72312_c;
                 int k = hitPos.field_72309_d;
