@@ -501,9 +501,8 @@ public class EntityCapCivilWarShield
 				}
 			}
 		}
-		// After 20, every update forces state 1. A 0 turns into homing or return, and a 2 set
-		// above is undone at once.
-		if (field_70173_aa > 20)
+		// After 20, a 0 turns into state 1, homing or return. A 2 set above is kept.
+		if (field_70173_aa > 20 && isReturning() == 0)
 			setReturning(1);
 		
 		/* Steer the shield every tick */
@@ -550,9 +549,12 @@ public class EntityCapCivilWarShield
 				double d3 = shootingEntity.field_70161_v - this.field_70161_v;
 				double speed = 4.0D;
 				double d4 = d / 2.0D;
-				d1 /= d4;
-				d2 /= d4;
-				d3 /= d4;
+				if (d4 > 0.0D)
+				{
+					d1 /= d4;
+					d2 /= d4;
+					d3 /= d4;
+				}
 				this.field_70159_w = d1 * speed;
 				this.field_70181_x = d2 * speed;
 				this.field_70179_y = d3 * speed;
