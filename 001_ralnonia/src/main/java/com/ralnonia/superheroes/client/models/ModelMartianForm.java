@@ -1689,9 +1689,7 @@ public class ModelMartianForm extends MowzieModelBase {
 	
 			chest.field_78796_g += change;
 			upperArmR.field_78796_g = (float)(upperArmR.field_78796_g + change * 0.5D);
-			upperArmR.field_78796_g = (float)(upperArmR.field_78796_g + change * 0.5D);
 			upperArmR.field_78795_f = (float)(upperArmR.field_78795_f + change * 0.5D);
-			lowerArmR.field_78796_g = (float)(lowerArmR.field_78796_g + change * 0.5D);
 			lowerArmR.field_78796_g = (float)(lowerArmR.field_78796_g + change * 0.5D);
 			lowerArmR.field_78795_f = (float)(lowerArmR.field_78795_f + change * 0.5D);
 			upperArmL.field_78796_g = (float)(upperArmL.field_78796_g + change * 0.5D);

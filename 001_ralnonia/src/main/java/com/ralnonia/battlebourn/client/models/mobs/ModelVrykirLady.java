@@ -766,7 +766,7 @@ public class ModelVrykirLady extends MowzieModelBase {
         Arm11_1 = new MowzieModelRenderer(this, 0, 80);
         Arm11_1.func_78793_a(0.0F, 0.0F, 0.0F);
         Arm11_1.func_78790_a(0.45F, -0.4F, 1.26F, 1, 6, 1, 0.0F);
-        setRotateAngle(Arm11_1, 0.0F, 0.0F, 0.034906585F);
+        setRotateAngle(Arm11_1, 0.0F, 0.0F, -0.034906585F);
         Tits1 = new MowzieModelRenderer(this, 0, 60);
         Tits1.func_78793_a(0.0F, 0.0F, 0.0F);
         Tits1.func_78790_a(-4.1F, 0.4F, -1.65F, 4, 4, 2, 0.0F);

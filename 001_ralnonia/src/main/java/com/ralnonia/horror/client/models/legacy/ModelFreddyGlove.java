@@ -140,6 +140,7 @@ public class ModelFreddyGlove extends ModelPlayerAsymetrical
 					// glPopMatrix restores only the matrix, so the state enabled above is switched
 					// off here before returning.
 					GL11.glDisable(3042);
+					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 					GL11.glPopMatrix();
 				} else {
 					GL11.glPushMatrix();

@@ -230,6 +230,7 @@ public class ModelHalloweenMask extends ModelPlayer {
 					func_78087_a(f, f1, f2, f3, f4, f5, entity);
 					// Blending is switched off again so later draws are not blended.
 					GL11.glDisable(GL11.GL_BLEND);
+					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 					GL11.glPopMatrix();
 				} else {
 					GL11.glPushMatrix();

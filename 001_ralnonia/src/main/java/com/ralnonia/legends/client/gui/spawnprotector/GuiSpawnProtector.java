@@ -119,7 +119,10 @@ public class GuiSpawnProtector extends GuiContainer {
     }
 
     protected void func_146979_b(int mouseX, int mouseY) {
+        GL11.glPushMatrix();
+        GL11.glTranslatef((float) -this.field_147003_i, (float) -this.field_147009_r, 0.0F);
         this.commandTextField.func_146194_f();
+        GL11.glPopMatrix();
     }
 
     protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {

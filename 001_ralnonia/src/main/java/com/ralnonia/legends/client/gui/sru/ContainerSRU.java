@@ -28,6 +28,7 @@ public class ContainerSRU extends ContainerBasic {
      */
     @Override
     public void func_75134_a(EntityPlayer player) {
+        super.func_75134_a(player);
         if (!player.field_70170_p.field_72995_K) tileentity.setOwner("");
     }
 }

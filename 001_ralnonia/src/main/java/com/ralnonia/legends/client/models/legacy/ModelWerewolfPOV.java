@@ -329,7 +329,7 @@ public class ModelWerewolfPOV extends MowzieModelBase {
         Body2.func_78790_a(-5.9F, -6.1F, -5.2F, 12, 6, 6, 0.0F);
         Muzzle3 = new MowzieModelRenderer(this, 18, 11);
         Muzzle3.field_78809_i = true;
-        Muzzle3.func_78793_a(2.2F, 1.0F, -3.9F);
+        Muzzle3.func_78793_a(2.4F, 1.0F, -3.9F);
         Muzzle3.func_78790_a(-1.0F, -1.01F, -5.6F, 2, 2, 5, 0.0F);
         setRotateAngle(Muzzle3, 0.017453292F, 0.31869712F, 0.0F);
         Nose1 = new MowzieModelRenderer(this, 24, 6);

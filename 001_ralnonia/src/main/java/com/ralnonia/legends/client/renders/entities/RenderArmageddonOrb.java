@@ -74,6 +74,7 @@ public class RenderArmageddonOrb extends Render {
         renderSphere(3.0f, !LegendsGameRules.fpsBoost && Minecraft.func_71410_x().field_71474_y.field_74347_j ? 24 : 6);
 
         // Restores the texture and blend state changed above, so later rendering is unaffected.
+        glBlendFunc(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
         glDisable(GL_BLEND);
         glEnable(GL_TEXTURE_2D);
         glPopMatrix();

@@ -77,6 +77,7 @@ public class RenderForcefield extends Render {
             // is on or field_74347_j is unset, otherwise 6.
             renderSphere(2.0f, !LegendsGameRules.fpsBoost && Minecraft.func_71410_x().field_71474_y.field_74347_j ? 24 : 6);
 
+            glBlendFunc(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
             glDisable(GL_BLEND);
             glEnable(GL_TEXTURE_2D);
             glPopMatrix();

@@ -74,6 +74,7 @@ public class RenderHellFireOrb extends Render
 			GL11.glRotatef(-(entity.field_70173_aa * 4F), 0.4F, 1F, 0.8F);
 			GL11.glColor4f(0.5F, 0.2F, 0F, 0.4F);
 			renderSphere(3F, 24);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			GL11.glDisable(GL11.GL_BLEND);
 			GL11.glEnable(GL11.GL_TEXTURE_2D);
 		GL11.glPopMatrix();

@@ -269,11 +269,9 @@ public class GuiJediHolocron extends GuiContainer {
         GL11.glTranslatef(0.0F, entity.field_70129_M, 0.0F);
         RenderManager.field_78727_a.field_78735_i = 180.0F;
         RenderManager.field_78727_a.func_147940_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
-        // Pitch is only put back when there is no custom model, which mirrors the condition used
-        // for yaw above.
         entity.field_70761_aq = savedRenderYawOffset;
         entity.field_70177_z = savedRotationYaw;
-        if (!PlayerHelper.hasCustomModel(player)) entity.field_70125_A = savedRotationPitch;
+        entity.field_70125_A = savedRotationPitch;
         entity.field_70758_at = savedPrevRotationYawHead;
         entity.field_70759_as = savedRotationYawHead;
         GL11.glPopMatrix();

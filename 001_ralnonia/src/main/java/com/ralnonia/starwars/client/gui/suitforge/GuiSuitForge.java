@@ -277,6 +277,7 @@ public class GuiSuitForge extends GuiContainer
 					convertButton.field_146125_m = true;
 				} 
 				if (tile.character != null && tile.character.hasAlts()) {
+					altNames.clear();
 					for (int i = 0; i < tile.character.getAltSuits().size(); i++) {
 						// The contains check keeps repeated presses of Alts from adding the same
 						// name twice.

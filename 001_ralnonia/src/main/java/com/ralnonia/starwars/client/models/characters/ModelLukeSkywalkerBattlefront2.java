@@ -241,9 +241,9 @@ public class ModelLukeSkywalkerBattlefront2 extends ModelPlayerAsymetricalArms {
 					// switched on, so the alpha set next decides how see-through the player is.
 					GL11.glBlendFunc(770, 771);
 					GL11.glEnable(3042);
-					// A positive transparency value gets 2 added, for example 0.3 gives alpha 2.3;
-					// zero or a negative value gives alpha 0.
-					GL11.glColor4f(1F, 1F, 1F, LegendsProperties.TRANSPARENCY.get(player).floatValue() > 0 ? (LegendsProperties.TRANSPARENCY.get(player).floatValue() + 2F) : 0);
+					// A positive transparency value is the alpha as it is, for example 0.3 gives
+					// alpha 0.3; zero or a negative value gives alpha 0.
+					GL11.glColor4f(1F, 1F, 1F, LegendsProperties.TRANSPARENCY.get(player).floatValue() > 0 ? LegendsProperties.TRANSPARENCY.get(player).floatValue() : 0);
 					super.func_78088_a(entity, f, f1, f2, f3, f4, scale);
 					GL11.glPopMatrix();
 				} else {

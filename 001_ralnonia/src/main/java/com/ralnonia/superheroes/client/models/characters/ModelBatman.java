@@ -691,8 +691,8 @@ public class ModelBatman extends ModelPlayer {
                 // flap is that offset scaled by 100. For example, an offset of 0.3 straight along
                 // the facing gives 30, which adds 10 to flapBounds.
                 final float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0f;
-                final float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5f)
+                final float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5f)
                         * 32.0f * yawCamera;
                 // flapBounds is kept in 0..110 so the tilt stays bounded. flapModifier is then
                 // 0..1.1.

@@ -1037,9 +1037,9 @@ public class ModelBatmanKnightmare extends ModelPlayer
 				GL11.glPushMatrix();
 				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 				GL11.glEnable(GL11.GL_BLEND);
-				// Alpha is TRANSPARENCY + 2 when TRANSPARENCY is above 0, and 0 otherwise. A zero
+				// Alpha is TRANSPARENCY when TRANSPARENCY is above 0, and 0 otherwise. A zero
 				// or negative value therefore sets alpha 0 for what is drawn after this.
-				GL11.glColor4f(1F, 1F, 1F, ((LegendsProperties.TRANSPARENCY.get(player)>0)?LegendsProperties.TRANSPARENCY.get(player)+2F:0F));
+				GL11.glColor4f(1F, 1F, 1F, ((LegendsProperties.TRANSPARENCY.get(player)>0)?LegendsProperties.TRANSPARENCY.get(player):0F));
 				renderCloak(this, entity);
 				GL11.glPopMatrix();
 			}
@@ -1086,11 +1086,10 @@ public class ModelBatmanKnightmare extends ModelPlayer
 					// part of (posX, posZ) along the yaw direction, scaled by 100.
 					float yModifier = (float)posY * 10.0F;
 					float flap = (float)(posX * yawSin + posZ * yawCos) * 100.0F;
-					// yModifier is used here as the blend factor between field_71107_bF and
-					// field_71109_bG, not partialTicks. The sine term added on the next line is
-					// scaled by the yawCamera value this line produces.
-					float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-					yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+					// The sine term added on the next line is scaled by the yawCamera value this
+					// line produces.
+					float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+					yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 					// The clamp keeps flap / 3 + yModifier inside 0..30, so flapModifier below is
 					// always between 0 and 0.3. Example: flap 60 and yModifier 15 give 35, which
 					// is cut to 30. Any negative sum becomes 0.

@@ -1417,9 +1417,9 @@ public class ModelBatmanPowerArmorBVS extends ModelPlayer
 				// divided by 3 before it is added, so a projected difference of 0.3 contributes
 				// 10.
 				float flap = (float) (posX * yawSin + posZ * yawCos) * 100F;
-				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
 
-				yModifier = yModifier + MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+				yModifier = yModifier + MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 				// Clamped to 0..110. This keeps flapModifier within 0..1.1 and the base angle
 				// below within 11.7..116.2 degrees before the caps.
 				float flapBounds = MathHelper.func_76131_a(flap/3.0f+yModifier, 0.0F, 110.0F);

@@ -1193,8 +1193,8 @@ public class ModelBatmanPowerArmorBVSDamaged extends ModelPlayer {
     			// and scales it by 100. For example, posX 0.3 and posZ 0 at yaw 90 gives yawSin 1,
     			// so flap is 30.
     			float flap = (float)(posX * yawSin + posZ * yawCos) * 100F;
-    			float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-    			yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32F * yawCamera;		
+    			float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+    			yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32F * yawCamera;		
     			// Clamped to 0 to 110, so flapModifier always stays between 0 and 1.1. For
     			// example, flap 150 with yModifier 0 gives 50 here, so flapModifier is 0.5.
     			float flapBounds = MathHelper.func_76131_a(flap / 3F + yModifier, 0.0F, 110F);

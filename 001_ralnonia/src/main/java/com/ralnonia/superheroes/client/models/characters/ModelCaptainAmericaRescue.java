@@ -722,10 +722,10 @@ public class ModelCaptainAmericaRescue extends ModelPlayer {
                 // block lag straight along that direction gives 30, and lag the other way comes
                 // out negative.
                 final float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0f;
-                final float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+                final float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
                 // Adds a bobbing term: the sine of 1.5 times an interpolated walked distance,
                 // times 32, times yawCamera. When yawCamera is 0 the term drops out.
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5f) * 32.0f * yawCamera;
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5f) * 32.0f * yawCamera;
 
                 // flap is divided by 3 before the vertical part is added, then the sum is clamped
                 // to 0..30. Negative lag can only bring the strap to rest, never swing it the

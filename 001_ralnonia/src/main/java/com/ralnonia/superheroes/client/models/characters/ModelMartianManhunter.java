@@ -777,8 +777,8 @@ public class ModelMartianManhunter extends ModelPlayer {
 					double yawCos = (double) (-MathHelper.func_76134_b(yaw * 3.1415927F / 180.0F));
 					float yModifier = (float) posY * 10.0F;
 					float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-					float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-					yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+					float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+					yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 					// flap is divided by 3 and added to yModifier, then clamped to 0..110. This
 					// keeps flapModifier within 0..1.1 and bounds the rotations below.
 					float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 110.0F);

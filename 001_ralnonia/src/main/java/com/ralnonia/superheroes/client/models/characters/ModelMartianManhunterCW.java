@@ -899,10 +899,10 @@ public class ModelMartianManhunterCW extends ModelPlayer {
                 float yModifier = (float) posY * 10F;
                 float flap = (float) (posX * yawSin + posZ * yawCos) * 100F;
                 float yawCamera = player.field_71107_bF
-                        + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+                        + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
                 yModifier +=
                         MathHelper.func_76126_a(
-                                (player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier)
+                                (player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks)
                                         * 1.5F)
                                 * 32.0F
                                 * yawCamera;

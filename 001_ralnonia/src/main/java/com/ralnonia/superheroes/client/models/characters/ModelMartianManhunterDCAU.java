@@ -1014,9 +1014,9 @@ public class ModelMartianManhunterDCAU extends ModelPlayer
           // 100. An offset of 0.3 along that direction gives 30, which contributes 10 after the
           // division by 3 below.
           float flap = (float)(posX * yawSin + posZ * yawCos) * 100.0F;
-          float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+          float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
 
-          yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+          yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 
           // The sway input is clamped to 0..110, so flapModifier always lies in 0..1.1 however far
           // the position moved between frames. For example, flap 30 with yModifier 0 gives

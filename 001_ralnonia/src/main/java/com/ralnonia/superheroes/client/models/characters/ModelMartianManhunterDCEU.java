@@ -593,8 +593,8 @@ public class ModelMartianManhunterDCEU extends ModelPlayer {
 
                 float flap = (float) (posX * yawSin + posZ * yawCos) * 100;
 
-                final float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+                final float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 
                 // flapBounds is the result of func_76131_a with 0 and 110, and every later angle
                 // is built from it.

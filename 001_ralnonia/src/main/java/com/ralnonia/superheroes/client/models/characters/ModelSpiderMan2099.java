@@ -978,9 +978,9 @@ public class ModelSpiderMan2099 extends ModelPlayer
 				// it is turned into radians first, and the result is scaled by 100 so that small
 				// offsets give flap values measured in degrees.
 				float flap = (float)(posX * yawSin + posZ * yawCos) * 100.0F;
-				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
 				
-				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 				
 				// Clamping to 0..110 keeps the tilt at line 924 between 11.7 and 116.2 degrees and
 				// keeps flapModifier between 0 and 1.1.

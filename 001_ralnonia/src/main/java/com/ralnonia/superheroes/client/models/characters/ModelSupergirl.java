@@ -582,8 +582,8 @@ public class ModelSupergirl extends ModelPlayer {
                         double yawCos = -MathHelper.func_76134_b(yaw * 3.1415927F / 180.0F);
                         float yModifier = (float) posY * 10.0F;
                         float flapBase = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-                        float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-                        yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+                        float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                        yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
                         // flapBounds is held to 0..110, so flapModifier runs from 0 to 1.1. The
                         // first tilt below therefore stays between 6 * 0.95 + 6 = 11.7 and 116 *
                         // 0.95 + 6 = 116.2 degrees.
@@ -780,8 +780,8 @@ public class ModelSupergirl extends ModelPlayer {
                         // is the interpolated angle times 5, then divided by 50 above, so 10
                         // degrees of pitch adds 1.0 before the ×100, and 10 after the /10 below.
                         float flap = (float) (posX * -yawSin + posZ * -yawCos + pitchModifier) * 100.0F;
-                        float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-                        yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F);
+                        float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                        yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F);
                         // Unlike the cape, this range is -110..110, so flapModifier runs from -1.1
                         // to 1.1 and its sign picks the branch below.
                         float flapBounds = MathHelper.func_76131_a((flap / 10.0F) - MathHelper.func_76131_a(yModifier, 0.0F, yModifier), -110.0F, 110.0F);

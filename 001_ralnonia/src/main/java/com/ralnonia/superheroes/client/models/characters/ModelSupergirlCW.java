@@ -594,9 +594,9 @@ public class ModelSupergirlCW extends ModelPlayer {
 
 					float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
 
-					float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+					float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
 
-					yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+					yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 
 					// flap is scaled by 1/3 and added to yModifier before being bounded to 0..110,
 					// so flapModifier spans 0..1.1.
@@ -818,9 +818,9 @@ public class ModelSupergirlCW extends ModelPlayer {
 					// -1.1..1.1.
 					float flap = (float) (posX * -yawSin + posZ * -yawCos + pitchModifier) * 100.0F;
 
-					float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+					float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
 
-					yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F);
+					yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F);
 
 					float flapBounds = MathHelper.func_76131_a(flap / 10.0F - MathHelper.func_76131_a(yModifier, 0.0F, yModifier), -110.0F, 110.0F);
 

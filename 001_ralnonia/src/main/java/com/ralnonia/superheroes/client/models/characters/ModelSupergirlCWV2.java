@@ -556,8 +556,8 @@ public class ModelSupergirlCWV2 extends ModelPlayer {
 			// Projects the horizontal difference onto the direction (sin, −cos) of the
 			// interpolated body yaw, scaled by 100.
 			float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-			float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-			yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+			float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+			yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 
 			float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 110.0F);
 			float flapModifier = flapBounds / 100.0F;
@@ -779,8 +779,8 @@ public class ModelSupergirlCWV2 extends ModelPlayer {
 			// which is one tenth of the pitch.
 			float yModifier = (float)posY * 20.0F;
 			float flap = (float) (posX * -yawSin + posZ * -yawCos + pitchModifier) * 100.0F;
-			float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-			yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F);
+			float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+			yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F);
 
 			float flapBounds = MathHelper.func_76131_a(flap / 10.0F - MathHelper.func_76131_a(yModifier, 0.0F, yModifier), -110.0F, 110.0F);
 			float flapModifier = flapBounds / 100.0F;

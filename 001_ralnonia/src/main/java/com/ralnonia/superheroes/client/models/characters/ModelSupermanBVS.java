@@ -902,8 +902,8 @@ public class ModelSupermanBVS extends ModelPlayer {
 				// Projects the horizontal lag onto the body's facing direction from
 				// renderYawOffset. Movement away from the facing direction pushes the cape out.
 				float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 				// Clamped to 0..110 degrees, so flapModifier stays within 0..1.1.
 				float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0, 110.0F);
 				float flapModifier = flapBounds / 100;

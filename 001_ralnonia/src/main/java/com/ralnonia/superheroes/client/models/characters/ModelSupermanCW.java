@@ -625,12 +625,10 @@ public class ModelSupermanCW extends ModelPlayer {
                 // The X/Z delta is projected onto the yaw direction (sin, -cos) and scaled by 100,
                 // so only the component along that direction drives the flap.
                 final float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0f;
-                // yModifier, not partialTicks, is the interpolation factor between the two player
-                // fields here.
-                final float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+                final float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
                 // A sine term, scaled by 32 and by yawCamera, is added onto the vertical value
                 // before the clamp.
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5f) * 32.0f * yawCamera;
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5f) * 32.0f * yawCamera;
                 // The clamp to 0..110 keeps the swing angle below between 11.7 and 116.2 degrees
                 // before its own cap, whatever the position deltas are.
                 final float flapBounds = MathHelper.func_76131_a(flap / 3.0f + yModifier, 0.0f, 110.0f);

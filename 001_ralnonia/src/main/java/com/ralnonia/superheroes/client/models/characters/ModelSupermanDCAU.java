@@ -512,10 +512,9 @@ public class ModelSupermanDCAU extends ModelPlayer {
                 // This is the horizontal offset projected on the body's facing, scaled by 100.
                 // Moving ahead makes it positive and swings the cape out.
                 float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-                // This interpolates with yModifier instead of partialTicks. Its result scales the
-                // sine bob added to yModifier next.
-                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+                // Its result scales the sine bob added to yModifier next.
+                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
                 // The sum is clamped to [0, 110], so flapModifier stays in 0..1.1.
                 float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 110.0F);
                 float flapModifier = flapBounds / 100.0F;

@@ -765,8 +765,8 @@ public class ModelSupermanJusticeLords
                 // Projects the horizontal offset onto the facing direction and scales it by 100,
                 // so small offsets still give visible angles.
                 flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-                yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+                yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 
                 // The bounds 0 and 110 keep the swing from going negative. With flapBounds in
                 // 0..110, flapModifier runs from 0 to 1.1.

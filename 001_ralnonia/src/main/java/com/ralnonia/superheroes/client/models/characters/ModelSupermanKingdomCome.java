@@ -485,8 +485,8 @@ public class ModelSupermanKingdomCome extends ModelPlayer {
                 // scales it by 100. Motion along the facing axis drives the flap, and motion
                 // sideways does not.
                 float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
                 // Flap angle clamped to 0..110, which keeps flapModifier within 0..1.1.
                 float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 110.0F);
                 float flapModifier = flapBounds / 100.0F;

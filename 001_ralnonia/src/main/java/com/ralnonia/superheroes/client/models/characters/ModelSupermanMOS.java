@@ -762,8 +762,8 @@ public class ModelSupermanMOS extends ModelPlayer {
                 // Weighting the horizontal lag by (sin yaw, −cos yaw) keeps only the part along
                 // the body's facing axis. The ×100 scales it toward degrees.
                 final float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0f;
-                final float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5f) * 32.0f * yawCamera;
+                final float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5f) * 32.0f * yawCamera;
                 // Clamped to 0–110 degrees. For example, flap 150 with yModifier 20 gives 150/3 +
                 // 20 = 70.
                 final float flapBounds = MathHelper.func_76131_a(flap / 3.0f + yModifier, 0.0f, 110.0f);

@@ -687,8 +687,8 @@ public class ModelThor extends ModelPlayer
                 // This projects the (posX, posZ) offset onto (yawSin, yawCos) and scales it by
                 // 100. With yaw 0, yawSin is 0 and yawCos is -1, so flap is -100*posZ.
                 float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
                 // The clamp to 0..110 keeps flapModifier within 0..1.1, and negative sums become
                 // 0. For example, flap 150 and yModifier 10 give 150/3+10 = 60, so flapModifier is
                 // 0.6.

@@ -1194,8 +1194,8 @@ public class ModelThorAgeOfUltron extends ModelPlayer
 				// Projects the X/Z offset onto the yaw direction and scales it by 100, so that a
 				// small offset gives a visible swing.
 				float flap = (float)(posX * yawSin + posZ * yawCos) * 100.0F;
-				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 				// Clamped to 0..110 here, against 0..30 for the padding in func_78086_a. mod
 				// therefore ranges from 0 to 1.1.
 				float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 110.0F);
@@ -1388,8 +1388,8 @@ public class ModelThorAgeOfUltron extends ModelPlayer
 				double yawCos = -MathHelper.func_76134_b(yaw * 3.1415927F / 180.0F);
 				float yModifier = (float)posY * 10.0F;
 				float flap = (float)(posX * yawSin + posZ * yawCos) * 100.0F;
-				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 				// Clamped to 0..30, so mod is at most 0.3. That keeps cos(2 * mod) positive, and
 				// rotation never drops below 0 here.
 				float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 30.0F);

@@ -1073,8 +1073,8 @@ public class ModelThorDarkWorld extends ModelPlayer
 				float yModifier = (float)posY * 10.0F;
 				// Projects the horizontal difference onto the yaw direction and scales it by 100.
 				float flap = (float)(posX * yawSin + posZ * yawCos) * 100.0F;
-				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTick;
+				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTick) * 1.5F) * 32.0F * yawCamera;
 				// Clamped to 0..110 here, against 0..30 for the skirt flaps in func_78086_a, so
 				// the cape can swing much further than the flaps.
 				flap = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 110.0F);	
@@ -1275,8 +1275,8 @@ public class ModelThorDarkWorld extends ModelPlayer
 				double yawCos = -MathHelper.func_76134_b(yaw * 3.1415927F / 180.0F);
 				float yModifier = (float) posY * 10.0F;
 				float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTick;
+				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTick) * 1.5F) * 32.0F * yawCamera;
 				// Capped at 30, so flapModifier stays in 0..0.3.
 				flap = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 30.0F);
 				float flapModifier = flap / 100.0F;

@@ -925,8 +925,8 @@ public class ModelThorEndgame extends ModelPlayer {
                 // The horizontal lag along that direction, scaled by 100, drives most of the
                 // swing.
                 float flap = (float)(posX * posX2 + posZ * posY2) * 100.0F;
-                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
                 // Clamped to 0..110. Combined with the initial tilt below, this gives 11.7 degrees
                 // at 0 and 116.2 degrees at 110 before the cap.
                 float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 110.0F);

@@ -1556,9 +1556,9 @@ public class ModelThorMCU extends ModelPlayer
 					// Horizontal lag along the facing axis, scaled by 100. Moving forward leaves
 					// the trailing point behind, which makes this positive.
 					final float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-					final float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+					final float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
 					// Adds the walking bob, so the cape bounces with each step.
-					yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F)
+					yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F)
 							* 32.0F * yawCamera;
 					// Total swing is clamped to 0..110, so the cape never tilts forward of its
 					// base angle and never swings past 110.

@@ -604,9 +604,9 @@ public class ModelThorModernAge extends ModelPlayer {
 				// Projects the horizontal gap onto the yaw direction and scales it by 100.
 				// yModifier above scales the vertical gap by 10.
 				float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
 				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P)
-						* yModifier) * 1.5F) * 32.0F * yawCamera;
+						* partialTicks) * 1.5F) * 32.0F * yawCamera;
 				// With bounds 0 and 110, flapModifier below spans 0 to 1.1.
 				float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 110.0F);
 				float flapModifier = flapBounds / 100.0F;

@@ -525,6 +525,7 @@ public class ModelLegacyKryptonianV1 extends ModelPlayer
 						// transform. Players get a length of 30 model units.
 						this.renderCape(this, entity, 30);
 						GL11.glDisable(GL11.GL_BLEND);
+						GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 					}
 					GL11.glPopMatrix();
 				}else{
@@ -622,8 +623,8 @@ public class ModelLegacyKryptonianV1 extends ModelPlayer
 			        // Projects the horizontal offset onto the facing direction and scales it by
 			        // 100.
 			        float flap = (float)(posX * yawSin + posZ * yawCos) * 100.0F;
-			        float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-			        yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+			        float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+			        yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 			        // Clamped to 0..110, so flapModifier below stays within 0..1.1.
 			        float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 110.0F);
 			        float flapModifier = flapBounds / 100.0F;

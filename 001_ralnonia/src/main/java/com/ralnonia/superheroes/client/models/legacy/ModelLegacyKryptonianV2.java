@@ -427,6 +427,7 @@ public class ModelLegacyKryptonianV2 extends ModelPlayer
                     // Blending is switched off rather than restored to its earlier state, so later
                     // drawing starts with blending off.
                     GL11.glDisable(GL11.GL_BLEND);
+                    GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     GL11.glPopMatrix();
     			}
     			else

@@ -517,6 +517,7 @@ public class ModelLegacyKryptonianV3 extends ModelPlayer {
 					// Blending is turned off before popping because glPopMatrix does not restore
 					// it.
 					GL11.glDisable(3042);
+					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 					GL11.glPopMatrix();
 				}else{
 					GL11.glPushMatrix();

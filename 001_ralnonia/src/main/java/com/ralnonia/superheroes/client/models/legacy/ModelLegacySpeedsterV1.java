@@ -883,6 +883,7 @@ public class ModelLegacySpeedsterV1 extends ModelPlayer {
                     // Disabled before the pop, because the pop does not undo glEnable. Without
                     // this line, the flag would stay on for whatever is drawn after this model.
                     GL11.glDisable(3042);
+                    GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     GL11.glPopMatrix();
                 } else {
                     // The opaque branch pushes and pops just like the transparent one, so the

@@ -815,6 +815,7 @@ public class ModelLegacySpeedsterV3 extends ModelPlayer {
                     // Blending is switched off again here because the matrix pop does not restore
                     // it.
                     GL11.glDisable(3042);
+                    GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     GL11.glPopMatrix();
                 } else {
                     GL11.glPushMatrix();

@@ -522,6 +522,7 @@ public class ModelLegacyStarkV1 extends ModelPlayer
 			    	super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 			    	this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 			    	GL11.glDisable(GL11.GL_BLEND);
+			    	GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 			    	GL11.glPopMatrix();
 	    		} else {
 		    		GL11.glPushMatrix();

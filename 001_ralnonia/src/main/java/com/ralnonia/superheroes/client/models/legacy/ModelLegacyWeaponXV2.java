@@ -449,6 +449,7 @@ public class ModelLegacyWeaponXV2 extends ModelPlayer
                     // matrix, not enabled state. Leaving it on would let this alpha blending carry
                     // into whatever is drawn next.
                     GL11.glDisable(GL11.GL_BLEND);
+                    GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     GL11.glPopMatrix();
                 }
                 else {

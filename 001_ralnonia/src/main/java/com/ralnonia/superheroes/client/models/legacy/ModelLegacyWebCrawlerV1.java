@@ -898,6 +898,7 @@ public class ModelLegacyWebCrawlerV1 extends ModelPlayer {
                     // glPopMatrix restores only the matrix, not enabled capabilities. Blending has
                     // to be switched off here explicitly, or later draws would stay translucent.
                     GL11.glDisable(3042);
+                    GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     GL11.glPopMatrix();
                 } else {
                     GL11.glPushMatrix();

@@ -998,6 +998,7 @@ public class ModelLegacyWebCrawlerV2 extends ModelPlayer {
                     // also turns blending off before line 960 runs.
                     renderCape(this, entity, 18);
                     GL11.glDisable(3042);
+                    GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     GL11.glPopMatrix();
                 } else {
                     GL11.glPushMatrix();
@@ -1128,9 +1129,8 @@ public class ModelLegacyWebCrawlerV2 extends ModelPlayer {
                 // Projects the offset onto the facing direction and scales it by 100. With yawSin
                 // 1, yawCos 0 and posX 0.1, flap is 10.
                 float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-                // The interpolation factor here is yModifier, not partialTicks.
-                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
                 // The limits handed over are 0 and 110, so flapModifier on the next line runs from
                 // 0 to 1.1. For example, flap 30 with yModifier 0 gives 30 / 3 = 10.
                 float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 110.0F);

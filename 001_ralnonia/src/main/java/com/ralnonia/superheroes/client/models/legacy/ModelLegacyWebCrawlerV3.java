@@ -924,6 +924,7 @@ public class ModelLegacyWebCrawlerV3 extends ModelPlayer
 					// save only the matrix, not GL_BLEND. Without this call, later draws would
 					// stay blended.
 					GL11.glDisable(3042);
+					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 					
 					GL11.glPopMatrix();
 				} else {

@@ -98,6 +98,8 @@ public class ModelSymbioteVenom extends MowzieModelBase
 				// gives zero or less.
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.SCALE.get(player) * 3 - 3);
 				renderModel(f5, entity);
+				GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+				GL11.glDisable(GL11.GL_BLEND);
 				GL11.glPopMatrix();
 			}
 			else
@@ -1135,9 +1137,7 @@ public class ModelSymbioteVenom extends MowzieModelBase
             float change = MathHelper.func_76126_a(MathHelper.func_76129_c(hitAnimation) * PI * 2.0F) * 0.2F;
             chest.field_78796_g += change;
             upperArmR.field_78796_g = (float) ((double) upperArmR.field_78796_g + (double) change * 0.5D);
-            upperArmR.field_78796_g = (float) ((double) upperArmR.field_78796_g + (double) change * 0.5D);
             upperArmR.field_78795_f = (float) ((double) upperArmR.field_78795_f + (double) change * 0.5D);
-            lowerArmR.field_78796_g = (float) ((double) lowerArmR.field_78796_g + (double) change * 0.5D);
             lowerArmR.field_78796_g = (float) ((double) lowerArmR.field_78796_g + (double) change * 0.5D);
             lowerArmR.field_78795_f = (float) ((double) lowerArmR.field_78795_f + (double) change * 0.5D);
             upperArmL.field_78796_g = (float) ((double) upperArmL.field_78796_g + (double) change * 0.5D);

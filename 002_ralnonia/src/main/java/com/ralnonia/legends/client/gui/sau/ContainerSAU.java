@@ -65,6 +65,7 @@ public class ContainerSAU extends ContainerBasic {
 
     @Override
     public void func_75134_a(EntityPlayer player) {
+        super.func_75134_a(player);
         // The owner is cleared only when field_72995_K on the player's world is false.
         if (!player.field_70170_p.field_72995_K) {
             this.tileentity.setOwner("");

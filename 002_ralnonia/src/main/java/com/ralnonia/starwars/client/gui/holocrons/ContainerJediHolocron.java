@@ -28,6 +28,7 @@ public class ContainerJediHolocron extends ContainerBasic {
 
     @Override
     public void func_75134_a(EntityPlayer player) {
+        super.func_75134_a(player);
         // Clears the owner only where the world's field_72995_K flag is false.
         if (!player.field_70170_p.field_72995_K) {
             this.tileentity.setOwner("");

@@ -27,6 +27,7 @@ public class ContainerSithHolocron extends ContainerBasic {
 
     @Override
     public void func_75134_a(EntityPlayer player) {
+        super.func_75134_a(player);
         // The owner is reset only where field_72995_K is false.
         if (!player.field_70170_p.field_72995_K) {
             this.tileentity.setOwner("");

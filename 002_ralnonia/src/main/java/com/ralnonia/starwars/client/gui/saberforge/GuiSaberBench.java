@@ -584,9 +584,9 @@ public class GuiSaberBench extends GuiContainer {
         // ID 2 is zoom in and ID 3 is zoom out. Other IDs do nothing here.
         switch (button.field_146127_k) {
         case 0:
-            // Button 0 is the rotation slider. Each action from it writes 0 into MaxRotation,
-            // which the next init reads back into the slider.
-            maxRotationTag.func_74776_a("MaxRotation", 0F);
+            // Button 0 is the rotation slider. Each action from it writes its value into
+            // MaxRotation, which the next init reads back into the slider.
+            maxRotationTag.func_74776_a("MaxRotation", viewportSlider.sliderValue);
             break;
         case 2:
             // The zoom goes up in steps of 3 only while it is below 33. From the starting 18 it

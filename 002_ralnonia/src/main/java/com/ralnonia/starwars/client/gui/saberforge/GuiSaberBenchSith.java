@@ -677,8 +677,8 @@ public class GuiSaberBenchSith extends GuiContainer
 		switch(guibutton.field_146127_k)
 	    {
 	    	case 0:
-	    		// Pressing the slider stores 0, so the next init starts the slider at 0.
-	    		this.maxRotationTag.func_74776_a("MaxRotation", 0f);
+	    		// Pressing the slider stores its value, so the next init starts the slider there.
+	    		this.maxRotationTag.func_74776_a("MaxRotation", this.viewportSlider.sliderValue);
 		    break;
 		    
 		    case 2:

@@ -95,8 +95,8 @@ public class TileEntityLightsaberBench extends TileEntity
     @Override
     public void func_70296_d()
     {
-    	// Replaces the inherited body entirely. The superclass version is not called.
     	this.field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
+    	super.func_70296_d();
     }
 	
     public String getOwner() {

@@ -83,6 +83,7 @@ public class ContainerSuitForge extends ContainerBasic {
 
     @Override
     public void func_75134_a(EntityPlayer player) {
+        super.func_75134_a(player);
         // The owner is cleared only on the server side. The client's copy of the tile keeps its
         // value.
         if (!player.field_70170_p.field_72995_K) this.tileentity.setOwner("");

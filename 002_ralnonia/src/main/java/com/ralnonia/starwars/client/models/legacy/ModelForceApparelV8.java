@@ -1475,12 +1475,10 @@ public class ModelForceApparelV8 extends ModelPlayer {
                 // Vertical delta scaled by 10, so a deltaY of 0.3 gives a lift of 3.
                 float lift = (float) deltaY * 10.0F;
                 float forwardSwing = (float) (deltaX * sinYaw + deltaZ * cosYaw) * 100.0F;
-                // This interpolates between two fields using lift as the factor, and lift can be
-                // well outside 0..1.
-                float cameraYaw = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * lift;
+                float cameraYaw = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
                 // Adds a sine term scaled by 32 * cameraYaw. When cameraYaw is 0, lift is left
                 // unchanged.
-                lift += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * lift) * 1.5F) * 32.0F * cameraYaw;
+                lift += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * cameraYaw;
                 // Clamped to 0..30. For example, forwardSwing 60 with lift 5 gives 25, and
                 // forwardSwing 120 with lift 5 gives 45, which clamps to 30. Any negative sum
                 // gives 0, so movement in the opposite direction adds no swing.

@@ -1032,14 +1032,13 @@ public class ModelForceApparelV9 extends ModelPlayer {
             // body's facing. Forward is (-sin, cos), so a cape point trailing behind the body
             // gives a positive flap.
             final double yawCos = -MathHelper.func_76134_b(yaw * 3.1415927f / 180.0f);
-            // Vertical lag scaled by 10, so 0.05 blocks gives 0.5. From here on yModifier, not
-            // partialTicks, is the blend factor for camera yaw and walk distance.
+            // Vertical lag scaled by 10, so 0.05 blocks gives 0.5.
             float yModifier = (float) y * 10.0f;
             final float flap = (float) (x * yawSin + z * yawCos) * 100.0f;
-            final float yawCamera = ((EntityPlayer) player).field_71107_bF + (((EntityPlayer) player).field_71109_bG - ((EntityPlayer) player).field_71107_bF) * yModifier;
+            final float yawCamera = ((EntityPlayer) player).field_71107_bF + (((EntityPlayer) player).field_71109_bG - ((EntityPlayer) player).field_71107_bF) * partialTicks;
             // Adds a walk-cycle bob: the sine of 1.5 times the blended walk distance, times 32,
             // times yawCamera. The bob is zero whenever yawCamera is zero.
-            yModifier += MathHelper.func_76126_a((((EntityPlayer) player).field_70141_P + (((EntityPlayer) player).field_70140_Q - ((EntityPlayer) player).field_70141_P) * yModifier) * 1.5f) * 32.0f * yawCamera;
+            yModifier += MathHelper.func_76126_a((((EntityPlayer) player).field_70141_P + (((EntityPlayer) player).field_70140_Q - ((EntityPlayer) player).field_70141_P) * partialTicks) * 1.5f) * 32.0f * yawCamera;
             // Clamps to 0..30. Lag that would push the cloak forward (negative flap) gives no
             // forward swing, and heavy lag stops at 30. Example: flap 60 with no vertical term
             // gives 20, so flapModifier is 0.2.

@@ -1181,10 +1181,9 @@ public class ModelJediArmorV2 extends ModelPlayer {
 				// gives 5.
 				float flap = (float)(posX * yawSin + posZ * yawCos) * 100.0F;
 				
-				// Camera bob is interpolated using yModifier as the blend fraction. A walking-bob
-				// term, scaled by 32, is then added to yModifier.
-				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera ;
+				// A walking-bob term, scaled by 32, is added to yModifier.
+				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera ;
 				
 				// Clamped to 0..30, so flapModifier always lands in 0..0.3.
 				float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 30.0F);

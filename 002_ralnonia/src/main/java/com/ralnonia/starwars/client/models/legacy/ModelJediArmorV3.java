@@ -1425,11 +1425,9 @@ public class ModelJediArmorV3 extends ModelPlayer {
 				// lift grows with the vertical cape offset: a capeY of -0.1 gives -1.
 				float lift = (float) capeY * 10.0f;
 				float swing = (float) (capeX * yawSin + capeZ * yawCos) * 100.0f;
-				// bob is blended between the two values using lift as the factor, not a tick
-				// fraction.
-				float bob = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * lift;
+				float bob = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * renderTick;
 				lift += MathHelper.func_76126_a(
-						(player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * lift) * 1.5f) * 32.0f
+						(player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * renderTick) * 1.5f) * 32.0f
 						* bob;
 				// The clamp bounds the swing to 0..30 before it is scaled. For example swing 60
 				// with lift 0 gives 60/3 = 20.

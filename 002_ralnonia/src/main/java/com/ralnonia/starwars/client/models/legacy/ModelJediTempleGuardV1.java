@@ -767,8 +767,8 @@ public class ModelJediTempleGuardV1 extends ModelPlayer {
 				// yawCamera.
 				float yModifier = (float) posY * 10.0F;
 				float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-				yModifier = yModifier + MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5f) * 32.0F * yawCamera;
+				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+				yModifier = yModifier + MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5f) * 32.0F * yawCamera;
 
 				// The sum is clamped to 0..30 before scaling. Example: flap 45 and yModifier 0
 				// give 15, then rotation 0.15. Negative sums give rotation 0.

@@ -259,8 +259,8 @@ extends ModelPlayer
                 // Projects the horizontal offset onto the interpolated body yaw (degrees converted
                 // to radians) and scales it by 100 to get the flap.
                 float flap = (float)(posX * yawSin + posZ * yawCos) * 100.0f;
-                final float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5f) * 32.0f * yawCamera;
+                final float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5f) * 32.0f * yawCamera;
                 // The sum is clamped to 0..30 and then divided by 100, so flapModifier always lies
                 // in 0..0.3.
                 final float flapBounds = MathHelper.func_76131_a(flap / 3.0f + yModifier, 0.0f, 30.0f);

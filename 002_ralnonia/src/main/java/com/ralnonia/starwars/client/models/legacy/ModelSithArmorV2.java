@@ -788,8 +788,8 @@ public class ModelSithArmorV2 extends ModelPlayer
 				double yawCos = -MathHelper.func_76134_b(yaw * 3.1415927F / 180.0F);
 				float yModifier = (float) posY * 10.0F;
 				float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 				// The sideways lag and the vertical term are clamped to 0..110. flapModifier
 				// rescales this to 0..1.1 for the per-strip bend in the loop below.
 				float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 110.0F);

@@ -79,6 +79,7 @@ public class ContainerBatcomputer extends ContainerBasic
     @Override
 	public void func_75134_a(EntityPlayer player)
     {
+		super.func_75134_a(player);
 		// The owner is cleared on the server side only, when the GUI closes.
 		if (!player.field_70170_p.field_72995_K)
 		{

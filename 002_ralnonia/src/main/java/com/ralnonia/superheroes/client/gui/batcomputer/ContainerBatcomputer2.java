@@ -78,6 +78,7 @@ public class ContainerBatcomputer2 extends ContainerBasic {
     @Override
 	public void func_75134_a(EntityPlayer player)
     {
+		super.func_75134_a(player);
 		// The owner is cleared on the server side only, when the GUI closes.
 		if (!player.field_70170_p.field_72995_K)
 		{

@@ -79,6 +79,7 @@ public class ContainerStarkBench extends ContainerBasic
     @Override
     public void func_75134_a(EntityPlayer player)
     {
+        super.func_75134_a(player);
         // The owner is cleared only on the server side when the screen closes, which lets another
         // player open the bench.
         if (!player.field_70170_p.field_72995_K)

@@ -787,10 +787,10 @@ public class ModelBatmanBTAS extends ModelPlayer
                 // trailing 0.03 blocks behind gives a flap of 3.
                 float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
                 float yawCamera = player.field_71107_bF
-                        + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+                        + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
                 yModifier +=
                         MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P)
-                                * yModifier) * 1.5F) * 32.0F * yawCamera;
+                                * partialTicks) * 1.5F) * 32.0F * yawCamera;
                 // The flap drive is clamped to 0 to 110. flapModifier below therefore stays within
                 // 0 to 1.1.
                 float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 110.0F);

@@ -991,8 +991,8 @@ extends ModelPlayer {
                 // Projects the horizontal gap onto the direction given by yaw and scales it by
                 // 100. A larger gap along that direction means a larger flap.
                 float flap = (float)(posX * yawSin + posZ * yawCos) * 100.0f;
-                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5f) * 32.0f * yawCamera;
+                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5f) * 32.0f * yawCamera;
                 float flapBounds = MathHelper.func_76131_a(flap / 3.0f + yModifier, 0.0f, 110.0f);
                 // flapModifier drives the per-strip bend. A flapBounds of 50 gives 0.5.
                 float flapModifier = flapBounds / 100.0f;

@@ -1180,9 +1180,9 @@ public class ModelBatmanDarkKnight extends ModelPlayer {
                 // follows motion along the body's facing. Movement sideways to the facing adds
                 // nothing.
                 float flap = (float) (posX * yawSin + posZ * yawCos) * 100F;
-                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
 
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32F * yawCamera;
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32F * yawCamera;
 
                 // flapBounds is what the base tilt and the per-strip bend both read. It is the
                 // result of MathHelper.func_76131_a over flap / 3 + yModifier with 0 and 110.

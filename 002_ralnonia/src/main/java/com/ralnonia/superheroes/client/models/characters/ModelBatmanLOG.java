@@ -592,8 +592,8 @@ public class ModelBatmanLOG extends ModelPlayer {
       // Projects the horizontal offset onto the direction of the interpolated body yaw and scales
       // it by 100. posY feeds the same flap through yModifier at ten times its value.
       float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-      float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-      yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+      float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+      yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 
       // Clamped to 0..110, so flapModifier stays within 0..1.1 and the tilt below stays within the
       // bounds worked out there.

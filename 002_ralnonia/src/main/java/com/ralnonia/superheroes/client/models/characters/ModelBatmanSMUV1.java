@@ -1179,12 +1179,12 @@ public class ModelBatmanSMUV1 extends ModelPlayer {
 				// Horizontal lag along the facing direction, scaled by 100: a lag of 0.3 blocks
 				// gives flap 30.
 				float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
 				// Adds a walking bob: the sine of the blended walked distance times 1.5, scaled by
 				// 32 and by yawCamera. The term is zero whenever yawCamera is zero.
 				yModifier = yModifier + MathHelper
 						.func_76126_a((player.field_70141_P
-								+ (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F)
+								+ (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F)
 						* 32.0F * yawCamera;
 				// flap / 3 + yModifier, clamped to 0..110. Flap 30 with yModifier 0 gives 10; flap
 				// 400 stops at 110.

@@ -986,9 +986,9 @@ public class ModelBatmanSMUV2 extends ModelPlayer
                 // With posX 0.1, posZ 0 and yaw 90°, sin is 1, so flap = 10.
                 float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
                 float yawCamera = player.field_71107_bF
-                        + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+                        + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
                 yModifier += MathHelper
-                        .func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier)
+                        .func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks)
                                 * 1.5f)
                         * 32.0f * yawCamera;
                 // Input is flap / 3 + yModifier, bounded by 0 and 110. For example flap 30 and

@@ -809,8 +809,8 @@ public class ModelBatmanTNBA extends ModelPlayer
                 // The lag vector is projected on the body's facing, taken from the interpolated
                 // yaw, and scaled by 100. Only horizontal lag along that facing lifts the cape.
                 float flap = (float)(posX * yawSin + posZ * yawCos) * 100.0F;
-                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
                 // flap counts a third, and the sum is clamped to 0..110 before it drives the tilt.
                 // flapModifier then falls in 0..1.1.
                 float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 110.0F);

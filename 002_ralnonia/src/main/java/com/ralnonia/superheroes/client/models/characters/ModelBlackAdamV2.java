@@ -534,8 +534,8 @@ public class ModelBlackAdamV2 extends ModelPlayer
                 float yModifier = (float) posY * 10.0F;
                 // Projects the horizontal gap onto the yaw direction and scales it by 100.
                 float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 
                 // The clamp to 0..110 keeps flapModifier below within 0..1.1 and the base tilt
                 // above within 11.7..136.2 degrees.

@@ -443,8 +443,8 @@ public class ModelBlackCanaryCWV1 extends ModelPlayer
 
             float yModifier = (float) posY * 20F;
             float flap = (float) (posX * -yawSin + posZ * -yawCos + pitchModifier) * 100.0F;
-            float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-            yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 1;
+            float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+            yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 1;
             float flapBounds = MathHelper.func_76131_a(flap / 10 - MathHelper.func_76131_a(yModifier, 0.0F, yModifier), -110F, 110F);
 
             float flapModifier = flapBounds / 100F;

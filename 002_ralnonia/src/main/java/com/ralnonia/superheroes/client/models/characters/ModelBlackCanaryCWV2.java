@@ -496,8 +496,8 @@ public class ModelBlackCanaryCWV2 extends ModelPlayer{
 
 				float flap = (float)(posX * -yawSin + posZ * -yawCos + pitchModifier) * 100.0F;
 
-				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F);
+				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTickTime;
+				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTickTime) * 1.5F);
 
 				// flap/10 is clamped to plus or minus 110 and then divided by 100, so flapModifier
 				// stays within -1.1 to 1.1. Example: a bracket sum of 0.5 gives flap 50, then 5,

@@ -557,8 +557,8 @@ public class ModelBlackCanaryCWV3 extends ModelPlayer
                     // pitchModifier adds pitch / 10, because pitch was multiplied by 5 and then
                     // divided by 50; for example, a 30 degree pitch adds 3.
                     float flap = (float) (posX * -yawSin + posZ * -yawCos + pitchModifier) * 100.0F;
-                    float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-                    yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F);
+                    float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                    yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F);
 
                     // The inner clamp turns yModifier into max(yModifier, 0): a negative value is
                     // raised to the lower bound 0. The outer clamp keeps the result in -110..110,

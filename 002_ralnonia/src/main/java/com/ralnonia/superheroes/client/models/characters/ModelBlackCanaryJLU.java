@@ -373,8 +373,8 @@ public class ModelBlackCanaryJLU extends ModelPlayer{
                 double pitchModifier = (double)(pitch / 50.0F);
                 float yModifier = (float) posY * 20.0F;
                 float flap = (float)(posX * -yawSin + posZ * -yawCos + pitchModifier) * 100.0F;
-                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F);
+                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F);
                 // flapBounds is held in [-110, 110], so flapModifier stays in [-1.1, 1.1].
                 float flapBounds = MathHelper.func_76131_a(flap / 10.0F - MathHelper.func_76131_a(yModifier, 0.0F, yModifier), -110.0F, 110.0F);
                 float flapModifier = flapBounds / 100.0F;

@@ -519,8 +519,8 @@ public class ModelRedRobin extends ModelPlayer {
 					// Projects the horizontal offset onto the body's facing using the interpolated
 					// yaw, scaled by 100, to drive how far the cape swings out.
 					float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-					float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-					yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+					float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+					yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 					// Flap is clamped to 0..110 degrees, so flapModifier below never goes past
 					// 1.1.
 					flap = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 110.0F);

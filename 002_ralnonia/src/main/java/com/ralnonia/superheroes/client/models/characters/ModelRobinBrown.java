@@ -426,8 +426,8 @@ public class ModelRobinBrown extends ModelPlayer {
 				// Projects the positional offset onto the facing direction, scaled by 100.
 				// Movement along the facing raises the flap.
 				float flap = (float)(posX * yawSin + posZ * yawCos) * 100F;
-				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 				// Limits the flap to 0..110, so flapModifier stays within 0..1.1.
 				float flapBounds = MathHelper.func_76131_a(flap / 3F + yModifier, 0F, 110F);
 
@@ -658,8 +658,8 @@ public class ModelRobinBrown extends ModelPlayer {
 
 				float yModifier = (float)posY * 20F;
 				float flap = (float)(posX * -yawSin + posZ * -yawCos + pitchModifier) * 100F;
-				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F);
+				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F);
 				float flapBounds = MathHelper.func_76131_a(flap / 10F - MathHelper.func_76131_a(yModifier, 0F, yModifier), -110F, 110F);
 
 				float flapModifier = flapBounds / 100F;

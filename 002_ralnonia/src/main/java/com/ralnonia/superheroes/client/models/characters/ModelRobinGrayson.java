@@ -444,8 +444,8 @@ public class ModelRobinGrayson extends ModelPlayer
 			                // direction, scaled by 100. With sinBody 0 and cosBody -1, a capeZ of
 			                // -0.1 gives 10.
 			                float swingOut = (float)(capeX * sinBody + capeZ * cosBody) * 100.0F;
-			                float cameraBob = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * lift;
-			                lift += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * lift) * 1.5F) * 32.0F * cameraBob;
+			                float cameraBob = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+			                lift += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * cameraBob;
 
 			                // The flap angle is clamped to 0..110 degrees. bend is the same angle
 			                // scaled to 0..1.1 for the per-strip curl.

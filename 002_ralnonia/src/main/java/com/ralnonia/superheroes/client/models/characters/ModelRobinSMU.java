@@ -1371,8 +1371,8 @@ public class ModelRobinSMU extends ModelPlayer
                 // flap is the offset (posX, posZ) projected onto (sin yaw, -cos yaw) and scaled by
                 // 100. Yaw is in degrees, hence the π / 180 before MathHelper's sine and cosine.
                 float flap = (float)(posX * yawSin + posZ * yawCos) * 100F;
-                float yawCamera = ePlayer.field_71107_bF + (ePlayer.field_71109_bG - ePlayer.field_71107_bF) * yModifier;
-                yModifier += MathHelper.func_76126_a((ePlayer.field_70141_P + (ePlayer.field_70140_Q - ePlayer.field_70141_P) * yModifier) * 1.5F) * 32F * yawCamera;
+                float yawCamera = ePlayer.field_71107_bF + (ePlayer.field_71109_bG - ePlayer.field_71107_bF) * partialTicks;
+                yModifier += MathHelper.func_76126_a((ePlayer.field_70141_P + (ePlayer.field_70140_Q - ePlayer.field_70141_P) * partialTicks) * 1.5F) * 32F * yawCamera;
                 // flap / 3 + yModifier is held to 0..110 before it feeds both the base tilt and
                 // flapModifier. For example, flap 150 and yModifier 10 give 60, so flapModifier is
                 // 0.6.

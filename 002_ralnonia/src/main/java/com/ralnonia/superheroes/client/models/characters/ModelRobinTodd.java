@@ -470,16 +470,15 @@ public class ModelRobinTodd extends ModelPlayer
         double yawSin = MathHelper.func_76126_a(yaw * 3.1415927F / 180.0F);
         double yawCos = -MathHelper.func_76134_b(yaw * 3.1415927F / 180.0F);
 
-        // posY × 10 serves as yawCamera's interpolation factor and as a sine swing below, and then
-        // joins flap in flapBounds.
+        // posY × 10 gets a sine swing below, and then joins flap in flapBounds.
         float yModifier = (float)posY * 10.0F;
         // Projection of the horizontal offset onto the direction given by the body yaw, scaled by
         // 100.
         float flap = (float)(posX * yawSin + posZ * yawCos) * 100.0F;
 
-        float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+        float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
 
-        yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+        yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 
         // The combined value is capped at 110, and flapModifier is that over 100, so it lies in
         // 0..1.1.

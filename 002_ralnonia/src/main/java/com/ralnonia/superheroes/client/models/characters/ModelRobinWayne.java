@@ -509,8 +509,8 @@ public class ModelRobinWayne extends ModelPlayer
 				double yawCos = -MathHelper.func_76134_b(bodyYaw * (float)Math.PI / 180.0F);
 				float lift = (float)capeDY * 10.0F;
 				float flap = (float)(capeDX * yawSin + capeDZ * yawCos) * 100.0F;
-				float cameraYaw = attacker.field_71107_bF + (attacker.field_71109_bG - attacker.field_71107_bF) * lift;
-				lift += MathHelper.func_76126_a((attacker.field_70141_P + (attacker.field_70140_Q - attacker.field_70141_P) * lift) * 1.5F) * 32.0F * cameraYaw;
+				float cameraYaw = attacker.field_71107_bF + (attacker.field_71109_bG - attacker.field_71107_bF) * partialTicks;
+				lift += MathHelper.func_76126_a((attacker.field_70141_P + (attacker.field_70140_Q - attacker.field_70141_P) * partialTicks) * 1.5F) * 32.0F * cameraYaw;
 				// Clamping keeps bounds within 0 to 110, so flags stays within 0 to 1.1.
 				float bounds = MathHelper.func_76131_a(flap / 3.0F + lift, 0.0f, 110.0f);
 				float flags = bounds / 100.0f;

@@ -1047,8 +1047,8 @@ extends ModelPlayer {
             // the body's facing, times 100. A gap of 0.3 blocks along the facing gives 30, which
             // becomes 10 after the division by 3 in the clamp.
             float flap = (float)(posX * yawSin + posZ * yawCos) * 100.0f;
-            float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-            yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5f) * 32.0f * yawCamera;
+            float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+            yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5f) * 32.0f * yawCamera;
             // The swing is clamped to 0..110 so that neither the base tilt nor the per-strip bend
             // can grow without limit.
             float flapBounds = MathHelper.func_76131_a(flap / 3.0f + yModifier, 0.0f, 110.0f);

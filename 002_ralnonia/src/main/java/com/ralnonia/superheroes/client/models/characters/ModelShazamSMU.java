@@ -770,8 +770,8 @@ public class ModelShazamSMU extends ModelPlayer
     			// flap is the horizontal gap projected onto the direction given by yaw, times 100.
     			// yModifier starts as the vertical gap times 10.
     			float flap = (float)(posX * yawSin + posZ * yawCos) * 100.0F;
-    			float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-    			yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5f) * 32.0F * yawCamera;
+    			float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+    			yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5f) * 32.0F * yawCamera;
     			// flapBounds is taken to lie between the two limits passed here, 0 and 110, so
     			// flapModifier runs from 0 to 1.1.
     			float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 110.0F);

@@ -640,8 +640,8 @@ public class ModelShazamV2 extends ModelPlayer {
 					// drives sway. The *100 and the *10 for lift turn small block offsets into
 					// degrees.
 					float sway = (float) (chaseX * yawSin + chaseZ * yawCos) * 100.0F;
-					float cameraBob = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * lift;
-					lift += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * lift) * 1.5F) * 32.0F * cameraBob;
+					float cameraBob = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+					lift += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * cameraBob;
 
 					// The swing is a third of sway plus lift, clamped to 0..110 degrees. For
 					// example, sway 30 and lift 2 give 12 degrees and flap 0.12.

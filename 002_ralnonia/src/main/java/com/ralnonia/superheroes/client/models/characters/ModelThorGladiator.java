@@ -1368,12 +1368,12 @@ public class ModelThorGladiator extends ModelPlayer {
                 float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
 
                 float yawCamera = player.field_71107_bF
-                        + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+                        + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
 
                 // Movement effects
                 yModifier += MathHelper.func_76126_a(
                         (player.field_70141_P + (player.field_70140_Q - player.field_70141_P)
-                                * yModifier) * 1.5F)
+                                * partialTicks) * 1.5F)
                         * 32.0F * yawCamera;
 
                 // Jiggly flap value

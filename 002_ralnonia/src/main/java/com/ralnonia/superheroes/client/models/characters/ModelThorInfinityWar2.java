@@ -844,8 +844,8 @@ public class ModelThorInfinityWar2 extends ModelPlayer
 			// The gap is projected on the body's yaw direction and scaled by 100. The sign picks
 			// whether the cape swings out or stays at the clamp floor.
 			float flap = (float)(posX * yawSin + posZ * yawCos) * 100f;
-			final float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-			final float yawBounds = yModifier + MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5f) * 32f * yawCamera;
+			final float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+			final float yawBounds = yModifier + MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5f) * 32f * yawCamera;
 			// flap ends in 0 to 110, so flapModifier (flap / 100) lies in 0 to 1.1.
 			flap = MathHelper.func_76131_a(flap / 3f + yawBounds, 0.0f, 110f);
 			// here and above is cape shaking code

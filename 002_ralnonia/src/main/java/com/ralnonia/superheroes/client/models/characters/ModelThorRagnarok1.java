@@ -915,9 +915,9 @@ public class ModelThorRagnarok1 extends ModelPlayer {
 				// yModifier scales the vertical offset by 10.
 				float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
 				float yawCamera = player.field_71107_bF
-						+ (player.field_71109_bG - player.field_71107_bF) * yModifier;
+						+ (player.field_71109_bG - player.field_71107_bF) * partialTicks;
 				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P)
-						* yModifier) * 1.5F)
+						* partialTicks) * 1.5F)
 						* 32.0F * yawCamera;
 				// Held to 0..110, so flapModifier below stays within 0..1.1.
 				float flapBounds = MathHelper.func_76131_a(flap / 3.0F

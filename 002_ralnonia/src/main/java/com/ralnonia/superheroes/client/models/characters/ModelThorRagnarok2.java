@@ -744,8 +744,8 @@ public class ModelThorRagnarok2 extends ModelPlayer {
                 // Projects the horizontal lag onto the body's facing direction and scales it by
                 // 100. Lag behind the player pushes the cape out, and lag ahead pulls it in.
                 final float flap = (float)(posX * yawSin + posZ * yawCos) * 100.0f;
-                final float yawCamera = entityPlayer.field_71107_bF + (entityPlayer.field_71109_bG - entityPlayer.field_71107_bF) * yModifier;
-                yModifier += MathHelper.func_76126_a((entityPlayer.field_70141_P + (entityPlayer.field_70140_Q - entityPlayer.field_70141_P) * yModifier) * 1.5f) * 32.0f * yawCamera;
+                final float yawCamera = entityPlayer.field_71107_bF + (entityPlayer.field_71109_bG - entityPlayer.field_71107_bF) * partialTicks;
+                yModifier += MathHelper.func_76126_a((entityPlayer.field_70141_P + (entityPlayer.field_70140_Q - entityPlayer.field_70141_P) * partialTicks) * 1.5f) * 32.0f * yawCamera;
                 // Clamped to 0..110. Lag that would swing the cape forward cannot give a negative
                 // angle. flapModifier below then ranges from 0 to 1.1.
                 final float flapBounds = MathHelper.func_76131_a(flap / 3.0f + yModifier, 0.0f, 110.0f);

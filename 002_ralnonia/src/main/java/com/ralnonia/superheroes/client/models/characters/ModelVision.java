@@ -619,8 +619,8 @@ public class ModelVision extends ModelPlayer {
             // flap is (posX, posZ) projected onto (yawSin, yawCos), scaled by 100. For example,
             // posX 0.1, posZ 0 and yawSin 1 give 10.
             final float flap = (float)(posX * yawSin + posZ * yawCos) * 100.0f;
-            final float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-            yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5f) * 32.0f * yawCamera;
+            final float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+            yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5f) * 32.0f * yawCamera;
             final float flapBounds = MathHelper.func_76131_a(flap / 3.0f + yModifier, 0.0f, 110.0f);
             // flapBounds 50 gives flapModifier 0.5.
             final float flapModifier = flapBounds / 100.0f;

@@ -559,8 +559,8 @@ public class ModelWonderWoman extends ModelPlayer {
                 // negated cosine, then adds pitchModifier. The factor 100 is partly undone by the
                 // / 10 in flapBounds.
                 float flap = (float) (posX * -yawSin + posZ * -yawCos + pitchModifier) * 100.0f;
-                float yawCamera = p.field_71107_bF + (p.field_71109_bG - p.field_71107_bF) * yModifier;
-                yModifier += MathHelper.func_76126_a((p.field_70141_P + (p.field_70140_Q - p.field_70141_P) * yModifier) * 1.5f);
+                float yawCamera = p.field_71107_bF + (p.field_71109_bG - p.field_71107_bF) * partialTicks;
+                yModifier += MathHelper.func_76126_a((p.field_70141_P + (p.field_70140_Q - p.field_70141_P) * partialTicks) * 1.5f);
                 // Clamping to ±110 keeps flapModifier in [-1.1, 1.1]. That range bounds both the
                 // base tilt below and the per-slice angle in the loop.
                 float flapBounds = MathHelper.func_76131_a(flap / 10.0f - MathHelper.func_76131_a(yModifier, 0.0f, yModifier), -110.0f, 110.0f);

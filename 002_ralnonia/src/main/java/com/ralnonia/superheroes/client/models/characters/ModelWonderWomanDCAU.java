@@ -443,8 +443,8 @@ public class ModelWonderWomanDCAU extends ModelPlayer {
                 // flap is the cloak offset projected onto the body's facing direction (-sin, cos),
                 // plus the pitch term, all scaled by 100.
                 float flap = (float)(deltaX * -yawSin + deltaZ * -yawCos + pitchModifier) * 100.0F;
-                float cameraYaw = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * lift;
-                lift += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * lift) * 1.5F);
+                float cameraYaw = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                lift += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F);
 
                 // Worked example: with zero deltas, lift clamped to 0 and a pitch of 10 degrees,
                 // pitchModifier is 10*5/50 = 1.0, flap is 100, motionX is 10 and motion is 0.1.

@@ -680,8 +680,8 @@ public class ModelWonderWomanDCEU extends ModelPlayer {
                 // result by 100 again.
                 float swing = (float) (offsetX * -yawSin + offsetZ * -yawCos + pitchModifier) * 100.0F;
 
-                float cameraYaw = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * lift;
-                lift += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * lift) * 1.5F);
+                float cameraYaw = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                lift += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F);
                 // clamp(lift, 0, lift) returns lift when it is positive and 0 otherwise. A lift of
                 // -2 gives 0 and a lift of 3 gives 3, so only a positive lift reduces tilt.
                 float tilt = swing / 10.0F - MathHelper.func_76131_a(lift, 0.0F, lift);

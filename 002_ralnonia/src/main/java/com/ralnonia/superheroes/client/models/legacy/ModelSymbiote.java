@@ -1337,9 +1337,7 @@ public class ModelSymbiote extends MowzieModelBase {
             float change = MathHelper.func_76126_a(MathHelper.func_76129_c(hitAnimation) * ((float)Math.PI * 2F)) * 0.2F;
             chest.field_78796_g += change;
             upperArmR.field_78796_g = (float)((double)upperArmR.field_78796_g + change * 0.5D);
-            upperArmR.field_78796_g = (float)((double)upperArmR.field_78796_g + change * 0.5D);
             upperArmR.field_78795_f = (float)((double)upperArmR.field_78795_f + change * 0.5D);
-            lowerArmR.field_78796_g = (float)((double)lowerArmR.field_78796_g + change * 0.5D);
             lowerArmR.field_78796_g = (float)((double)lowerArmR.field_78796_g + change * 0.5D);
             lowerArmR.field_78795_f = (float)((double)lowerArmR.field_78795_f + change * 0.5D);
             upperArmL.field_78796_g = (float)((double)upperArmL.field_78796_g + change * 0.5D);

@@ -244,6 +244,7 @@ public class ModelVampireApparelV1 extends ModelPlayer {
                     super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
                     func_78087_a(f, f1, f2, f3, f4, f5, entity);
                     GL11.glDisable(GL11.GL_BLEND);
+                    GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     GL11.glPopMatrix();
                 } else {
                     GL11.glPushMatrix();
@@ -350,8 +351,8 @@ public class ModelVampireApparelV1 extends ModelPlayer {
                     double yawCos = (double) (-MathHelper.func_76134_b(yaw * (float) Math.PI / 180.0F));
                     float yModifier = (float) posY * 10.0F;
                     float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-                    float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-                    yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+                    float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                    yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
                     // flapBounds is clamped to 0..110, so flapModifier stays within 0..1.1.
                     float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0, 110);
                     float flapModifier = flapBounds / 100.0F;

@@ -44,6 +44,7 @@ public class RenderBloodRaze extends Render {
         GL11.glColor4f(0.2F, 0.0F, 0.0F, 1.00F); //R,G,B,Alpha
         // Lower detail when FPS boost is on or fancy graphics are off
         this.renderSphere(0.5F, (LegendsGameRules.fpsBoost || !Minecraft.func_71410_x().field_71474_y.field_74347_j) ? 6 : 12);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glPopMatrix();

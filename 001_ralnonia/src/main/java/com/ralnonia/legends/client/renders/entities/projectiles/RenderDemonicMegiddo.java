@@ -54,6 +54,7 @@ public class RenderDemonicMegiddo extends Render {
         // Uses 24 subdivisions only when fpsBoost is off and field_74347_j is set, and 6
         // otherwise.
         renderSphere(3.0F, !LegendsGameRules.fpsBoost && Minecraft.func_71410_x().field_71474_y.field_74347_j ? 24 : 6);
+        GL11.glBlendFunc(770, 771);
         GL11.glDisable(3042);
         GL11.glEnable(3553);
         GL11.glPopMatrix();

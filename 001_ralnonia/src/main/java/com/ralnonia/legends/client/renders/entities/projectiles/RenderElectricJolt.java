@@ -62,8 +62,8 @@ public class RenderElectricJolt extends Render {
 						Vec3 dst = Vec3.func_72443_a(0.0D, 0.0D, 10.0D);
 						// A point 10 blocks along the caster's look direction is built by rotating
 						// by pitch, then yaw.
-						dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
-						dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
+						dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
+						dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
 						dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
 						Vec3 targetVec = null;
 
@@ -125,8 +125,8 @@ public class RenderElectricJolt extends Render {
 					for (int j = 0; j < multiplier; j++) {
 						Vec3 src = VectorHelper.getOffsetCoords(entity, 0.0D, 0.0D, 0.0D);
 						Vec3 dst = Vec3.func_72443_a(0.0D, 0.0D, 0.0D);
-						dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
-						dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
+						dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
+						dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
 						dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
 						Vec3 targetVec = null;
 						targetVec = Vec3.func_72443_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v).func_72441_c(2.0D + Math.random() * 5.0D, 0.0D, 0.0D);
@@ -140,8 +140,8 @@ public class RenderElectricJolt extends Render {
 					for (int j = 0; j < 2 + multiplier; j++) {
 						Vec3 src = VectorHelper.getOffsetCoords(entity, 0.0D, 0.0D, 0.0D);
 						Vec3 dst = Vec3.func_72443_a(0.0D, 0.0D, 10.0D);
-						dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
-						dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
+						dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
+						dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
 						dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
 						Vec3 targetVec = null;
 						targetVec = Vec3.func_72443_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v).func_72441_c(0.0D, 0.0D, 2.0D + Math.random() * 5.0D);
@@ -155,8 +155,8 @@ public class RenderElectricJolt extends Render {
 					for (int j = 0; j < 2 + multiplier; j++) {
 						Vec3 src = VectorHelper.getOffsetCoords(entity, 0.0D, 0.0D, 0.0D);
 						Vec3 dst = Vec3.func_72443_a(0.0D, 0.0D, 10.0D);
-						dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
-						dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
+						dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
+						dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
 						dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
 						Vec3 targetVec = null;
 						targetVec = Vec3.func_72443_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v).func_72441_c(2.0D + Math.random() * 5.0D, 0.0D, 2.0D + Math.random() * 5.0D);
@@ -170,8 +170,8 @@ public class RenderElectricJolt extends Render {
 					for (int j = 0; j < 2 + multiplier; j++) {
 						Vec3 src = VectorHelper.getOffsetCoords(entity, 0.0D, 0.0D, 0.0D);
 						Vec3 dst = Vec3.func_72443_a(0.0D, 0.0D, 10.0D);
-						dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
-						dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
+						dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
+						dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
 						dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
 						Vec3 targetVec = null;
 						// The range -2 + random * -5 gives -2 to -7 blocks, which mirrors the
@@ -187,8 +187,8 @@ public class RenderElectricJolt extends Render {
 					for (int j = 0; j < 2 + multiplier; j++) {
 						Vec3 src = VectorHelper.getOffsetCoords(entity, 0.0D, 0.0D, 0.0D);
 						Vec3 dst = Vec3.func_72443_a(0.0D, 0.0D, 10.0D);
-						dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
-						dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
+						dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
+						dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
 						dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
 						Vec3 targetVec = null;
 						targetVec = Vec3.func_72443_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v).func_72441_c(0.0D, 0.0D, -2.0D + Math.random() * -5.0D);
@@ -202,8 +202,8 @@ public class RenderElectricJolt extends Render {
 					for (int j = 0; j < 2 + multiplier; j++) {
 						Vec3 src = VectorHelper.getOffsetCoords(entity, 0.0D, 0.0D, 0.0D);
 						Vec3 dst = Vec3.func_72443_a(0.0D, 0.0D, 10.0D);
-						dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
-						dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
+						dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
+						dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
 						dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
 						Vec3 targetVec = null;
 						targetVec = Vec3.func_72443_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v).func_72441_c(-2.0D + Math.random() * -5.0D, 0.0D, -2.0D + Math.random() * -5.0D);

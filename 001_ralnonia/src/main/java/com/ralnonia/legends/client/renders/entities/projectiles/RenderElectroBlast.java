@@ -97,11 +97,11 @@ public class RenderElectroBlast extends Render {
 						// Reach is 20 while GOD_BLAST is above zero and 10 otherwise.
 						Vec3 dst = Vec3.func_72443_a(0D, 0D,
 								LegendsProperties.GOD_BLAST.get(entity) > 0 ? 20D : 10D);
-						dst.func_72440_a(-(entity.field_70125_A
+						dst.func_72440_a(-(entity.field_70127_C
 								+ (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI
 								/ 180F);
-						dst.func_72442_b(-(entity.field_70759_as
-								- (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float) Math.PI
+						dst.func_72442_b(-(entity.field_70758_at
+								+ (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float) Math.PI
 								/ 180F);
 						dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a,
 								VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b,
@@ -150,11 +150,11 @@ public class RenderElectroBlast extends Render {
 								Vec3 src = VectorHelper.getOffsetCoords(entity, 0D, 0D, 0D);
 								Vec3 dst = Vec3.func_72443_a(0D, 0D,
 										LegendsProperties.GOD_BLAST.get(entity) > 0 ? 20D : 10D);
-								dst.func_72440_a(-(entity.field_70125_A
+								dst.func_72440_a(-(entity.field_70127_C
 										+ (entity.field_70125_A - entity.field_70127_C) * partialTicks)
 										* (float) Math.PI / 180F);
-								dst.func_72442_b(-(entity.field_70759_as
-										- (entity.field_70759_as - entity.field_70758_at) * partialTicks)
+								dst.func_72442_b(-(entity.field_70758_at
+										+ (entity.field_70759_as - entity.field_70758_at) * partialTicks)
 										* (float) Math.PI / 180F);
 								dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a,
 										VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b,

@@ -71,8 +71,8 @@ public class RenderForceTempest extends Render {
                         Vec3 dst = Vec3.func_72443_a(0.0D, 0.0D, 10.0D);
                         // The pitch is interpolated by partialTicks and converted from degrees to
                         // radians before it rotates dst.
-                        dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
-                        dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
+                        dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
+                        dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
                         dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                         Vec3 targetVec = null;
                         MovingObjectPosition rayTrace = entity.field_70170_p.func_72933_a(VectorHelper.copy(src), VectorHelper.copy(dst));
@@ -133,8 +133,8 @@ public class RenderForceTempest extends Render {
                         for(int j = 0; j < multiplier; ++j) {
                             VectorHelper.getOffsetCoords(entity, 0.0D, 0.0D, 0.0D);
                             dst = Vec3.func_72443_a(0.0D, 0.0D, 0.0D);
-                            dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
-                            dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
+                            dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
+                            dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                             targetVec = null;
                             // The x offset is in [1, 3). The y offset is in (0, 0.5] for
@@ -154,8 +154,8 @@ public class RenderForceTempest extends Render {
                         for(int j = 0; j < 2 + multiplier; ++j) {
                             VectorHelper.getOffsetCoords(entity, 0.0D, 0.0D, 0.0D);
                             Vec3 dst1 = Vec3.func_72443_a(0.0D, 0.0D, 10.0D);
-                            dst1.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
-                            dst1.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
+                            dst1.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
+                            dst1.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst1.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst1.field_72448_b, entity.field_70161_v + dst1.field_72449_c);
                             targetVec = null;
                             // Same y rule as above; this group spreads along +z in [1, 3).
@@ -173,8 +173,8 @@ public class RenderForceTempest extends Render {
                         for(int j = 0; j < 2 + multiplier; ++j) {
                             VectorHelper.getOffsetCoords(entity, 0.0D, 0.0D, 0.0D);
                             Vec3 dst1 = Vec3.func_72443_a(0.0D, 0.0D, 10.0D);
-                            dst1.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
-                            dst1.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
+                            dst1.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
+                            dst1.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst1.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst1.field_72448_b, entity.field_70161_v + dst1.field_72449_c);
                             targetVec = null;
                             // Same y rule as above; this group spreads along both +x and +z, each
@@ -193,8 +193,8 @@ public class RenderForceTempest extends Render {
                         for(int j = 0; j < 2 + multiplier; ++j) {
                             VectorHelper.getOffsetCoords(entity, 0.0D, 0.0D, 0.0D);
                             Vec3 dst1 = Vec3.func_72443_a(0.0D, 0.0D, 10.0D);
-                            dst1.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
-                            dst1.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
+                            dst1.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
+                            dst1.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst1.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst1.field_72448_b, entity.field_70161_v + dst1.field_72449_c);
                             targetVec = null;
                             // -1 + random * -2 lies in (-3, -1], so this group spreads along -x.
@@ -212,8 +212,8 @@ public class RenderForceTempest extends Render {
                         for(int j = 0; j < 2 + multiplier; ++j) {
                             VectorHelper.getOffsetCoords(entity, 0.0D, 0.0D, 0.0D);
                             Vec3 dst1 = Vec3.func_72443_a(0.0D, 0.0D, 10.0D);
-                            dst1.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
-                            dst1.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
+                            dst1.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
+                            dst1.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst1.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst1.field_72448_b, entity.field_70161_v + dst1.field_72449_c);
                             targetVec = null;
                             // Same range as the -x group, applied along -z.
@@ -231,8 +231,8 @@ public class RenderForceTempest extends Render {
                         for(int j = 0; j < 2 + multiplier; ++j) {
                             VectorHelper.getOffsetCoords(entity, 0.0D, 0.0D, 0.0D);
                             Vec3 dst1 = Vec3.func_72443_a(0.0D, 0.0D, 10.0D);
-                            dst1.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
-                            dst1.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
+                            dst1.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
+                            dst1.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst1.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst1.field_72448_b, entity.field_70161_v + dst1.field_72449_c);
                             targetVec = null;
                             // Spreads along both -x and -z, each in (-3, -1].
@@ -250,8 +250,8 @@ public class RenderForceTempest extends Render {
                         for(int j = 0; j < multiplier; ++j) {
                             VectorHelper.getOffsetCoords(entity, 0.0D, 0.0D, 0.0D);
                             Vec3 dst1 = Vec3.func_72443_a(0.0D, 0.0D, 10.0D);
-                            dst1.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
-                            dst1.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
+                            dst1.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * 3.1415927F / 180.0F);
+                            dst1.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * 3.1415927F / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst1.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst1.field_72448_b, entity.field_70161_v + dst1.field_72449_c);
                             targetVec = null;
                             // Here y is a fixed 1.0 instead of random, and spreadFactor steps by

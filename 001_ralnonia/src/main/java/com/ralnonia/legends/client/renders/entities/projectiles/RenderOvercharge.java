@@ -89,8 +89,8 @@ public class RenderOvercharge extends Render {
                     for (int j = 0; j < multiplier; ++j) {
                         Vec3 src = VectorHelper.getOffsetCoords(entity, 0.0, 0.0, 0.0);
                         Vec3 dst = Vec3.func_72443_a(0, 0, 10);
-                        dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
-                        dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
+                        dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
+                        dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
                         dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                         Vec3 targetVec = null;
                         // A null result means nothing blocked the segment, so the far end dst is
@@ -166,8 +166,8 @@ public class RenderOvercharge extends Render {
                         for (int j = 0; j < multiplier; ++j) {
                             Vec3 src = VectorHelper.getOffsetCoords(entity, 0.0, 0.0, 0.0);
                             Vec3 dst = Vec3.func_72443_a(0, 0, 0);
-                            dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
-                            dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                             Vec3 targetVec = null;
                             targetVec = Vec3.func_72443_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v).func_72441_c(1.0 + Math.random() * 2.0, (entity != clientPlayer) ? 0.5 + Math.random() * -0.5 : -0.5 + Math.random() * -1f, 0);
@@ -187,8 +187,8 @@ public class RenderOvercharge extends Render {
                         for (int j = 0; j < 2 + multiplier; ++j) {
                             Vec3 src = VectorHelper.getOffsetCoords(entity, 0.0, 0.0, 0.0);
                             Vec3 dst = Vec3.func_72443_a(0, 0, 10);
-                            dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
-                            dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                             Vec3 targetVec = null;
                             // The horizontal reach is 1 to 3. Height is 0 to 0.5 for other casters
@@ -208,8 +208,8 @@ public class RenderOvercharge extends Render {
                         for (int j = 0; j < 2 + multiplier; ++j) {
                             Vec3 src = VectorHelper.getOffsetCoords(entity, 0.0, 0.0, 0.0);
                             Vec3 dst = Vec3.func_72443_a(0, 0, 10);
-                            dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
-                            dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                             Vec3 targetVec = null;
                             targetVec = Vec3.func_72443_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v).func_72441_c(1.0 + Math.random() * 2.0, (entity != clientPlayer) ? 0.5 + Math.random() * -0.5 : -0.5 + Math.random() * -1f, 1.0 + Math.random() * 2.0);
@@ -224,8 +224,8 @@ public class RenderOvercharge extends Render {
                         for (int j = 0; j < 2 + multiplier; ++j) {
                             Vec3 src = VectorHelper.getOffsetCoords(entity, 0.0, 0.0, 0.0);
                             Vec3 dst = Vec3.func_72443_a(0, 0, 10);
-                            dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
-                            dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                             Vec3 targetVec = null;
                             targetVec = Vec3.func_72443_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v).func_72441_c(-1.0 + Math.random() * -2.0, (entity != clientPlayer) ? 0.5 + Math.random() * -0.5 : -0.5 + Math.random() * -1f, 0);
@@ -240,8 +240,8 @@ public class RenderOvercharge extends Render {
                         for (int j = 0; j < 2 + multiplier; ++j) {
                             Vec3 src = VectorHelper.getOffsetCoords(entity, 0.0, 0.0, 0.0);
                             Vec3 dst = Vec3.func_72443_a(0, 0, 10);
-                            dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
-                            dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                             Vec3 targetVec = null;
                             targetVec = Vec3.func_72443_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v).func_72441_c(0, (entity != clientPlayer) ? 0.5 + Math.random() * -0.5 : -0.5 + Math.random() * -1f, -1.0 + Math.random() * -2.0);
@@ -256,8 +256,8 @@ public class RenderOvercharge extends Render {
                         for (int j = 0; j < 2 + multiplier; ++j) {
                             Vec3 src = VectorHelper.getOffsetCoords(entity, 0.0, 0.0, 0.0);
                             Vec3 dst = Vec3.func_72443_a(0, 0, 10);
-                            dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
-                            dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                             Vec3 targetVec = null;
                             targetVec = Vec3.func_72443_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v).func_72441_c(-1.0 + Math.random() * -2.0, (entity != clientPlayer) ? 0.5 + Math.random() * -0.5 : -0.5 + Math.random() * -1f, -1.0 + Math.random() * -2.0);
@@ -272,8 +272,8 @@ public class RenderOvercharge extends Render {
                         for (int j = 0; j < multiplier; ++j) {
                             Vec3 src = VectorHelper.getOffsetCoords(entity, 0.0, 0.0, 0.0);
                             Vec3 dst = Vec3.func_72443_a(0, 0, 10);
-                            dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
-                            dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                             Vec3 targetVec = null;
                             targetVec = Vec3.func_72443_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v).func_72441_c(1.0 + Math.random() * 2.0, 1, 1.0 + Math.random() * 2.0);

@@ -83,7 +83,7 @@ public class RenderRepulsor2 extends Render {
                 GL11.glTranslatef((float) x, (float) y - 0.5F, (float) z);
             Tessellator tessellator = Tessellator.field_78398_a;
 
-            // This GL state is restored at the end, except for culling.
+            // This GL state is restored at the end.
             GL11.glDisable(GL11.GL_TEXTURE_2D);
             GL11.glDisable(GL11.GL_LIGHTING);
             GL11.glDisable(GL11.GL_CULL_FACE);
@@ -203,6 +203,7 @@ public class RenderRepulsor2 extends Render {
             LegendsRenderHelper.resetLighting();
             GL11.glEnable(GL11.GL_LIGHTING);
             GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glEnable(GL11.GL_CULL_FACE);
             GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
             GL11.glDisable(GL11.GL_BLEND);
         }

@@ -197,6 +197,7 @@ public class RenderSolarBeam extends Render {
             LegendsRenderHelper.resetLighting();
             glEnable(GL_LIGHTING);
             glEnable(GL_TEXTURE_2D);
+            glEnable(GL_CULL_FACE);
             // Alpha threshold goes back to 0.1 after the 1/255 used for the shells.
             glAlphaFunc(GL_GREATER, 0.1F);
             glDisable(GL_BLEND);

@@ -60,6 +60,7 @@ public class RenderSolarFlare extends Render {
         glColor4f(0.5f, 0.2f, 0.0f, 0.4F);
         // 24 slices and stacks only when fpsBoost is off and field_74347_j is set, otherwise 6.
         this.renderSphere(3.0F, !LegendsGameRules.fpsBoost && Minecraft.func_71410_x().field_71474_y.field_74347_j ?  24 : 6);
+        glBlendFunc(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
         glDisable(GL_BLEND);
         glEnable(GL_TEXTURE_2D);
         glPopMatrix();

@@ -52,9 +52,7 @@ public class RenderSonicBlast extends Render {
             // 75.
             float width=0.15f * entity.field_70173_aa;
             if(actualPlayer!=player) {
-                // Other players' blasts also scale their cross-section by yaw / 30, which matches
-                // the local case at a yaw of 30.
-                glScalef(width/2*(yaw/30F), width/2*(yaw/30F), width*50);
+                glScalef(width/2, width/2, width*50);
             }
             else{
                 glScalef(width/2, width/2, width*50);

@@ -85,8 +85,8 @@ public class RenderThunderPound extends Render {
                             // Pitch is applied first and yaw second, turning a 10-block forward
                             // vector into the look direction. Swapping the order would aim
                             // elsewhere.
-                            dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
-                            dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                             Vec3 targetVec = null;
 
@@ -163,8 +163,8 @@ public class RenderThunderPound extends Render {
                         for (int j = 0; j < multiplier; j++) {
                             Vec3 src = VectorHelper.getOffsetCoords(entity, 0, 0, 0);
                             Vec3 dst = Vec3.func_72443_a(0, 0, 0);
-                            dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
-                            dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                             Vec3 targetVec = null;
                             // End points are offset from the shooter's feet. X falls in [1, 3) and
@@ -191,8 +191,8 @@ public class RenderThunderPound extends Render {
                         for (int j = 0; j < 2 + multiplier; j++) {
                             Vec3 src = VectorHelper.getOffsetCoords(entity, 0, 0, 0);
                             Vec3 dst = Vec3.func_72443_a(0, 0, 10);
-                            dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
-                            dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                             Vec3 targetVec = null;
                             
@@ -213,8 +213,8 @@ public class RenderThunderPound extends Render {
                         for (int j = 0; j < 2 + multiplier; j++) {
                             Vec3 src = VectorHelper.getOffsetCoords(entity, 0, 0, 0);
                             Vec3 dst = Vec3.func_72443_a(0, 0, 10);
-                            dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
-                            dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                             Vec3 targetVec = null;
                             targetVec = Vec3.func_72443_a(
@@ -234,8 +234,8 @@ public class RenderThunderPound extends Render {
                         for (int j = 0; j < 2 + multiplier; j++) {
                             Vec3 src = VectorHelper.getOffsetCoords(entity, 0, 0, 0);
                             Vec3 dst = Vec3.func_72443_a(0, 0, 10);
-                            dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
-                            dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                             Vec3 targetVec = null;
                             targetVec = Vec3.func_72443_a(
@@ -255,8 +255,8 @@ public class RenderThunderPound extends Render {
                     for (int j = 0; j < 2 + multiplier; j++) {
                             Vec3 src = VectorHelper.getOffsetCoords(entity, 0, 0, 0);
                             Vec3 dst = Vec3.func_72443_a(0, 0, 10);
-                            dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
-                            dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                             Vec3 targetVec = null;
                             targetVec = Vec3.func_72443_a(
@@ -276,8 +276,8 @@ public class RenderThunderPound extends Render {
                 for (int j = 0; j < 2 + multiplier; j++) {
                             Vec3 src = VectorHelper.getOffsetCoords(entity, 0, 0, 0);
                             Vec3 dst = Vec3.func_72443_a(0, 0, 10);
-                            dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
-                            dst.func_72442_b(-(entity.field_70177_z - (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
+                            dst.func_72442_b(-(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks) * (float) Math.PI / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                             Vec3 targetVec = null;
                             targetVec = Vec3.func_72443_a(

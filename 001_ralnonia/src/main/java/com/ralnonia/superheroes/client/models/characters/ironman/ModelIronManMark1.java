@@ -1278,11 +1278,11 @@ public class ModelIronManMark1 extends ModelPlayer {
 				GL11.glPushMatrix();
 				GL11.glBlendFunc(770, 771);
 				GL11.glEnable(3042);
-				// Alpha is TRANSPARENCY + 2 when TRANSPARENCY is above zero, otherwise 0. For
-				// example, 0.3 gives 2.3, while 0 or any negative value gives 0.
+				// Alpha is TRANSPARENCY when TRANSPARENCY is above zero, otherwise 0. For
+				// example, 0.3 gives 0.3, while 0 or any negative value gives 0.
 				GL11.glColor4f(1.0F, 1.0F, 1.0F,
 						LegendsProperties.TRANSPARENCY.get(player).floatValue() > 0.0F
-								? LegendsProperties.TRANSPARENCY.get(player).floatValue() + 2.0F : 0.0F);
+								? LegendsProperties.TRANSPARENCY.get(player).floatValue() : 0.0F);
 				// Passes this model so the static method writes this instance's Buttflap1.
 				this.renderCloak(this, entity);
 				GL11.glPopMatrix();
@@ -1338,9 +1338,9 @@ public class ModelIronManMark1 extends ModelPlayer {
 				// projected 0.05 becomes a flap of 5.
 				float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
 				float yawCamera = player.field_71107_bF
-						+ (player.field_71109_bG - player.field_71107_bF) * yModifier;
+						+ (player.field_71109_bG - player.field_71107_bF) * partialTicks;
 				yModifier += MathHelper.func_76126_a(
-						(player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F)
+						(player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F)
 						* 32.0F * yawCamera;
 				// The arguments are flap / 3 plus yModifier, with bounds 0 and 30. flapModifier
 				// below is that result divided by 100.

@@ -86,8 +86,8 @@ public class RenderElectricJudgement extends Render
 						Vec3 src = VectorHelper.getOffsetCoords(entity, 0, 0, 0);
 						Vec3 dst = Vec3.func_72443_a(0.0F, 0.0F, 10F);
 	
-						dst.func_72440_a(-(entity.field_70125_A + ((entity.field_70125_A - entity.field_70127_C) * partialTicks)) * 3.1415927F / 180F);
-						dst.func_72442_b(-(entity.field_70759_as - ((entity.field_70759_as - entity.field_70758_at) * partialTicks)) * 3.1415927F / 180F);
+						dst.func_72440_a(-(entity.field_70127_C + ((entity.field_70125_A - entity.field_70127_C) * partialTicks)) * 3.1415927F / 180F);
+						dst.func_72442_b(-(entity.field_70758_at + ((entity.field_70759_as - entity.field_70758_at) * partialTicks)) * 3.1415927F / 180F);
 						dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
 						Vec3 targetVec = null;
 	
@@ -134,8 +134,8 @@ public class RenderElectricJudgement extends Render
 						Vec3 src = VectorHelper.getOffsetCoords(entity, 0, 0, 0);
 						Vec3 dst = Vec3.func_72443_a(0.0F, 0.0F, 10F);
 	
-						dst.func_72440_a(-(entity.field_70125_A + ((entity.field_70125_A - entity.field_70127_C) * partialTicks)) * 3.1415927F / 180F);
-						dst.func_72442_b(-(entity.field_70759_as - ((entity.field_70759_as - entity.field_70758_at) * partialTicks)) * 3.1415927F / 180F);
+						dst.func_72440_a(-(entity.field_70127_C + ((entity.field_70125_A - entity.field_70127_C) * partialTicks)) * 3.1415927F / 180F);
+						dst.func_72442_b(-(entity.field_70758_at + ((entity.field_70759_as - entity.field_70758_at) * partialTicks)) * 3.1415927F / 180F);
 						dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
 						Vec3 targetVec = null;
 	

@@ -58,6 +58,7 @@ public class RenderForceBarrier extends Render {
 		GL11.glColor4f(0, 0, 0.5F, 0.4F);
 		renderSphere(5.0F, 24);
 
+		GL11.glBlendFunc(770, 771);
 		GL11.glDisable(3042);
 		GL11.glEnable(3553);
 		GL11.glPopMatrix();

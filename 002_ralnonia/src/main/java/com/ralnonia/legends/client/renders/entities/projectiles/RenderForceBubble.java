@@ -57,6 +57,7 @@ public class RenderForceBubble extends Render {
 		// Radius 2 with 24 slices and stacks, smaller than the barrier's 5.
 		renderSphere(2.0F, 24);
 
+		GL11.glBlendFunc(770, 771);
 		GL11.glDisable(3042);
 		GL11.glEnable(3553);
 		GL11.glPopMatrix();

@@ -58,6 +58,7 @@ public class RenderForceBurst extends Render {
 		// Radius 3 with 24 slices and stacks.
 		renderSphere(3.0F, 24);
 
+		GL11.glBlendFunc(770, 771);
 		GL11.glDisable(3042);
 		GL11.glEnable(3553);
 		GL11.glPopMatrix();

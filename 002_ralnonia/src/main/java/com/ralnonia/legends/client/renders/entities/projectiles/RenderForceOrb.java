@@ -72,6 +72,7 @@ public class RenderForceOrb extends Render {
 
 
 
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			GL11.glDisable(GL11.GL_BLEND);
 
 			GL11.glEnable(GL11.GL_TEXTURE_2D);

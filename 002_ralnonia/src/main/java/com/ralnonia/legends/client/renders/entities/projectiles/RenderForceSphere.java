@@ -70,6 +70,7 @@ public class RenderForceSphere extends Render {
 
 
 			// Afterwards blending is left off and texturing on, whatever their state was before.
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			GL11.glDisable(GL11.GL_BLEND);
 
 			GL11.glEnable(GL11.GL_TEXTURE_2D);

@@ -74,8 +74,8 @@ public class RenderLightningBurst extends Render{
 		        	{
 		        		Vec3 src = VectorHelper.getOffsetCoords(entity, 0D, 0D, 0D);
 		        		Vec3 dst = Vec3.func_72443_a(0D, 0D, 10D);
-		                dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F); //Pitch
-		                dst.func_72442_b(-(entity.field_70759_as - (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float) Math.PI / 180.0F); //Yaw
+		                dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F); //Pitch
+		                dst.func_72442_b(-(entity.field_70758_at + (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float) Math.PI / 180.0F); //Yaw
 		                dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
 		                Vec3 targetVec = null;
 		                
@@ -155,9 +155,9 @@ public class RenderLightningBurst extends Render{
 		{
 		VectorHelper.getOffsetCoords(entity, 0D, 0D, 0D);
 		Vec3 dst = Vec3.func_72443_a(0D, 0D, 0D);
-		dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float)
+		dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float)
 		Math.PI / 180.0F); //Pitch
-		dst.func_72442_b(-(entity.field_70759_as - (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float)
+		dst.func_72442_b(-(entity.field_70758_at + (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float)
 		Math.PI / 180.0F); //Yaw
 		dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v +
 		dst.field_72449_c);
@@ -177,9 +177,9 @@ public class RenderLightningBurst extends Render{
 		{
 		VectorHelper.getOffsetCoords(entity, 0D, 0D, 0D);
 		Vec3 dst = Vec3.func_72443_a(0D, 0D, 10D);
-		dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float)
+		dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float)
 		Math.PI / 180.0F); //Pitch
-		dst.func_72442_b(-(entity.field_70759_as - (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float)
+		dst.func_72442_b(-(entity.field_70758_at + (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float)
 		Math.PI / 180.0F); //Yaw
 		dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v +
 		dst.field_72449_c);
@@ -198,9 +198,9 @@ public class RenderLightningBurst extends Render{
 		{
 		VectorHelper.getOffsetCoords(entity, 0D, 0D, 0D);
 		Vec3 dst = Vec3.func_72443_a(0D, 0D, 10D);
-		dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float)
+		dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float)
 		Math.PI / 180.0F); //Pitch
-		dst.func_72442_b(-(entity.field_70759_as - (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float)
+		dst.func_72442_b(-(entity.field_70758_at + (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float)
 		Math.PI / 180.0F); //Yaw
 		dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v +
 		dst.field_72449_c);
@@ -219,9 +219,9 @@ public class RenderLightningBurst extends Render{
 		{
 		VectorHelper.getOffsetCoords(entity, 0D, 0D, 0D);
 		Vec3 dst = Vec3.func_72443_a(0D, 0D, 10D);
-		dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float)
+		dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float)
 		Math.PI / 180.0F); //Pitch
-		dst.func_72442_b(-(entity.field_70759_as - (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float)
+		dst.func_72442_b(-(entity.field_70758_at + (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float)
 		Math.PI / 180.0F); //Yaw
 		dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v +
 		dst.field_72449_c);
@@ -240,9 +240,9 @@ public class RenderLightningBurst extends Render{
 		{
 		VectorHelper.getOffsetCoords(entity, 0D, 0D, 0D);
 		Vec3 dst = Vec3.func_72443_a(0D, 0D, 10D);
-		dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float)
+		dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float)
 		Math.PI / 180.0F); //Pitch
-		dst.func_72442_b(-(entity.field_70759_as - (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float)
+		dst.func_72442_b(-(entity.field_70758_at + (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float)
 		Math.PI / 180.0F); //Yaw
 		dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v +
 		dst.field_72449_c);
@@ -261,9 +261,9 @@ public class RenderLightningBurst extends Render{
 		{
 		VectorHelper.getOffsetCoords(entity, 0D, 0D, 0D);
 		Vec3 dst = Vec3.func_72443_a(0D, 0D, 10D);
-		dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float)
+		dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float)
 		Math.PI / 180.0F); //Pitch
-		dst.func_72442_b(-(entity.field_70759_as - (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float)
+		dst.func_72442_b(-(entity.field_70758_at + (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float)
 		Math.PI / 180.0F); //Yaw
 		dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v +
 		dst.field_72449_c);

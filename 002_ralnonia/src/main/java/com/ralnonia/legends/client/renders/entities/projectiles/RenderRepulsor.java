@@ -206,7 +206,7 @@ public class RenderRepulsor extends Render {
 
                     tessellator.func_78377_a(width, height, length);
                     tessellator.func_78377_a(width, -height, length);
-                    tessellator.func_78377_a(width, -height, 1.0);
+                    tessellator.func_78377_a(width, -height, 0);
                     tessellator.func_78377_a(width, height, 0);
 
                     tessellator.func_78377_a(width, -height, length);
@@ -221,6 +221,7 @@ public class RenderRepulsor extends Render {
             LegendsRenderHelper.resetLighting();
             GL11.glEnable(GL11.GL_LIGHTING);
             GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glEnable(GL11.GL_CULL_FACE);
             GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
             GL11.glDisable(GL11.GL_BLEND);
             GL11.glPopMatrix();
