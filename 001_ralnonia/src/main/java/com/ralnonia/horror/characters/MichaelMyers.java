@@ -485,7 +485,6 @@ public class MichaelMyers extends LegendsCharacter implements IKiller,
 										: 1
 										: 0)), y + 10, color);
 				
-				mc.field_71424_I.func_76319_b();
 			}
 		}
 	}

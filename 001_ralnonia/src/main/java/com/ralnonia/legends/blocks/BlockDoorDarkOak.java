@@ -8,6 +8,8 @@ import net.minecraft.block.BlockDoor;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.item.Item;
+import net.minecraft.util.IIcon;
+import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
 /**
@@ -22,6 +24,16 @@ public class BlockDoorDarkOak extends BlockDoor {
 	@Override
 	public void func_149651_a(IIconRegister reg) {
 		this.field_149761_L = reg.func_94245_a("legends:door_dark_oak");
+	}
+
+	@Override
+	public IIcon func_149691_a(int side, int meta) {
+		return this.field_149761_L;
+	}
+
+	@Override
+	public IIcon func_149673_e(IBlockAccess world, int x, int y, int z, int side) {
+		return this.field_149761_L;
 	}
 
 	/**

@@ -317,6 +317,6 @@ public class CommandGuild extends CommandBase {
 	}
 	
 	public boolean func_82358_a(String[] args, int index) {
-		return index == 0;
+		return index == 1;
 	}
 }

@@ -181,7 +181,7 @@ public class CommandImortus  extends CommandBase
 
 	public boolean func_82358_a(String[] args, int index) 
 	{
-		return index == 0;
+		return index == 1;
 	}
 	
 }

@@ -32,10 +32,9 @@ public class CommandKiryu extends CommandBase
      */
     public boolean func_71519_b(ICommandSender par1ICommandSender)
     {
-        // This passes only for players the server lists as operators. The sender is cast to
-        // EntityPlayer, so a sender that is not a player fails on the cast rather than getting
-        // false.
-        return MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer)par1ICommandSender).func_146103_bH());
+        // This passes only for players the server lists as operators; a sender that is not a
+        // player gets the default permission check.
+        return par1ICommandSender instanceof EntityPlayer ? MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer)par1ICommandSender).func_146103_bH()) : super.func_71519_b(par1ICommandSender);
     }
 
     public String func_71517_b()
@@ -103,6 +102,6 @@ public class CommandKiryu extends CommandBase
 
     public boolean func_82358_a(String[] par1ArrayOfStr, int par2)
     {
-        return par2 == 0;
+        return par2 == 1;
     }
 }

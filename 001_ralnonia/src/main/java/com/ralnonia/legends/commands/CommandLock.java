@@ -217,7 +217,7 @@ public class CommandLock extends CommandBase {
 	 * Return whether the specified command parameter index is a username parameter.
 	 */
 	public boolean func_82358_a(String[] args, int index) {
-		return index == 0;
+		return index == 1;
 	}
 
 }

@@ -42,9 +42,8 @@ public class CommandSkillPoints extends CommandBase {
 	
 	@Override
 	public boolean func_71519_b(ICommandSender sender) {
-		// This cast requires the sender to be an EntityPlayer; for any other kind of sender the
-		// cast throws ClassCastException.
-		boolean op = MinecraftServer.func_71276_C().func_71203_ab().func_152596_g((((EntityPlayer)sender).func_146103_bH()));
+		// A sender that is not an EntityPlayer gets the default permission check.
+		boolean op = sender instanceof EntityPlayer ? MinecraftServer.func_71276_C().func_71203_ab().func_152596_g((((EntityPlayer)sender).func_146103_bH())) : super.func_71519_b(sender);
         return op;
 	}
 	
@@ -324,7 +323,7 @@ public class CommandSkillPoints extends CommandBase {
 	@Override
 	public boolean func_82358_a(String[] args, int index) {
 		// Only position 0 answers true; the args array is not consulted.
-		return index == 0;
+		return index == 1;
 	}
 	
 }

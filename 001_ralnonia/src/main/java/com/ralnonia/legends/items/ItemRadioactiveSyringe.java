@@ -57,7 +57,7 @@ public class ItemRadioactiveSyringe extends Item
 			{
 				// When any of these checks fails, nothing is swapped or applied, yet the call
 				// still returns true.
-				if(!((EntityPlayer)entity).field_71075_bZ.field_75098_d && !StatHelper.isAbilityActive(player, Stat.bleedingImmunity) && !((EntityPlayer)entity).func_85032_ar())
+				if(!((EntityPlayer)entity).field_71075_bZ.field_75098_d && !StatHelper.isAbilityActive((EntityPlayer)entity, Stat.bleedingImmunity) && !((EntityPlayer)entity).func_85032_ar())
 				{
 					player.field_71071_by.func_146026_a(RegisterItems.radioactiveSyringe);
 					player.field_71071_by.func_70441_a(new ItemStack(RegisterItems.syringe, 1));

@@ -103,7 +103,7 @@ public class LegendsMathHelper{
 	 */
 	public static boolean isBlockUnderneath(EntityPlayer player, int distance){
 
-		return (player.field_70170_p.func_147437_c((int)player.field_70165_t, (int)player.field_70163_u - distance, (int)player.field_70161_v));
+		return (player.field_70170_p.func_147437_c(MathHelper.func_76128_c(player.field_70165_t), (int)player.field_70163_u - distance, MathHelper.func_76128_c(player.field_70161_v)));
 
 
 	}

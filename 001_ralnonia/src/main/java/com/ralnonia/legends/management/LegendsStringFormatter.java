@@ -64,12 +64,11 @@ public class LegendsStringFormatter
     }
 	
 	/**
-	 * Splits only on "\r\n", so text with bare "\n" breaks is added as a single entry. Appends to
-	 * the list and does not clear it.
+	 * Splits on "\r\n" or bare "\n" breaks. Appends to the list and does not clear it.
 	 */
 	public static void addStringToList(String string, ArrayList<String> list)
     {
-    	list.addAll(Arrays.asList(string.split("\r\n")));
+    	list.addAll(Arrays.asList(string.split("\r?\n")));
     }
 	
 	/**

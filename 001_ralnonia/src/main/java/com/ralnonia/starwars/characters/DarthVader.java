@@ -687,7 +687,6 @@ public class DarthVader extends LegendsCharacter implements ISith, IForceUser, I
                         }
                     }
 
-                    mc.field_71424_I.func_76319_b();
                 }
                 GL11.glPopMatrix();
             }

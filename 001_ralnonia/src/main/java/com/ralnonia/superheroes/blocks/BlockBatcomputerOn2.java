@@ -72,7 +72,7 @@ public class BlockBatcomputerOn2 extends BlockContainer
     {
     	// The owner is recorded by UUID string, not by display name.
     	String playerName = player.func_110124_au().toString();
-    	ownerName = "";
+    	String ownerName = "";
     	TileEntityBatcomputer2 tile = (TileEntityBatcomputer2) world.func_147438_o(x, y, z);
     	if(tile != null)
 		 {

@@ -77,7 +77,7 @@ public class BlockStarkBench extends BlockContainer {
     public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
 
         String playerName = player.func_110124_au().toString();
-        ownerName = "";
+        String ownerName = "";
         TileEntityStarkBench tile = (TileEntityStarkBench) world.func_147438_o(x, y, z);
         
         if (tile != null) {

@@ -90,7 +90,7 @@ public class BlockSymbioteChamber extends BlockContainer implements
 		// Owners are stored and compared as this string form, so the tile's owner must have been
 		// written the same way.
 		String playerName = player.func_110124_au().toString();
-		ownerName = "";
+		String ownerName = "";
 
 		// The cast holds for both variants, because TileEntitySymbioteChamberOff is assignable to
 		// TileEntitySymbioteChamber.

@@ -767,7 +767,6 @@ public class Batman extends LegendsCharacter implements IHero, IRoleType, IGroun
                 String life = "Life Forms: " + LegendsHelper.areaScanLifeForms(player, distance);
                 mc.field_71466_p.func_78276_b(life, x, y + 30, color);
 
-                mc.field_71424_I.func_76319_b();
                 renderHUDInfo(itemstack, player, resolution, partialTicks, hasScreen, mouseX, mouseY);
             }
         }
@@ -883,7 +882,6 @@ public class Batman extends LegendsCharacter implements IHero, IRoleType, IGroun
                         mc.field_71466_p.func_78276_b("Oxygen: " + target.func_70086_ai(), x + mc.field_71466_p.func_78256_a(identity) / 4 - 10, y + 55, color);
                     }
                 }
-                mc.field_71424_I.func_76319_b();
             }
 
         }

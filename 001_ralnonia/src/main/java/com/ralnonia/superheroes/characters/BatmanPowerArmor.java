@@ -851,7 +851,6 @@ public class BatmanPowerArmor extends LegendsCharacter implements IHero, IBatsui
             mc.field_71466_p.func_78276_b(life, x, y + 30, color);
 
 
-            mc.field_71424_I.func_76319_b();
             // The targeted-entity readout is drawn only while detective mode is on, because it is
             // called from inside that check.
             renderHUDInfo(itemstack, player, resolution, partialTicks, hasScreen, mouseX, mouseY);
@@ -1020,7 +1019,6 @@ public class BatmanPowerArmor extends LegendsCharacter implements IHero, IBatsui
                             }
                         }
                     }
-                    mc.field_71424_I.func_76319_b();
                 }
             }
         }

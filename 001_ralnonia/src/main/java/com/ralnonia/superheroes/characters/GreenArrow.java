@@ -780,7 +780,6 @@ public class GreenArrow extends LegendsCharacter implements IHero, IRoleType,
 
 				mc.field_71466_p.func_78276_b("Current Arrow: " + arrow, x, y,
 						color);
-				mc.field_71424_I.func_76319_b();
 			}
 		}
 	}

@@ -1528,7 +1528,6 @@ public class IronSpider extends LegendsCharacter implements IHero, IRoleType, IS
 						}
 					}
 
-					mc.field_71424_I.func_76319_b();
 
 				}
 			}

@@ -596,7 +596,6 @@ public class MartianManhunter  extends LegendsCharacter implements IHero, IRoleT
 					mc.field_71466_p.func_78276_b("Oxygen: " + target.func_70086_ai(), x, y + 25, color);
 				}
 			}
-			mc.field_71424_I.func_76319_b();
 		}
 	}
 	

@@ -861,7 +861,6 @@ public class Nightwing extends LegendsCharacter implements IHero, IRoleType, IGr
 					mc.field_71466_p.func_78276_b(passives, x, y + 20, color);
 					String life = "Life Forms: " + LegendsHelper.areaScanLifeForms(player, distance);
 					mc.field_71466_p.func_78276_b(life, x, y + 30, color);
-			    	mc.field_71424_I.func_76319_b();
 			    	// The target readout is drawn only while detective mode is active.
 			    	renderHUDInfo(itemstack, player, resolution, partialTicks, hasScreen, mouseX, mouseY);
 			 	}
@@ -1033,7 +1032,6 @@ public class Nightwing extends LegendsCharacter implements IHero, IRoleType, IGr
 				 		}
 					}
 
-					mc.field_71424_I.func_76319_b();
 				}
 			}
 		}

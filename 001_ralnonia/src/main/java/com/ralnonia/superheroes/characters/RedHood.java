@@ -840,7 +840,6 @@ public class RedHood extends LegendsCharacter implements IAntiHero, IRoleType, I
                 String life = "Life Forms: " + LegendsHelper.areaScanLifeForms(player, distance);
                 mc.field_71466_p.func_78276_b(life, x, y + 30, color);
         		
-                mc.field_71424_I.func_76319_b(); 
 
                 renderHUDInfo(itemstack, player, resolution, partialTicks, hasScreen, mouseX, mouseY);
         	}
@@ -985,7 +984,6 @@ public class RedHood extends LegendsCharacter implements IAntiHero, IRoleType, I
                         }
                     }
 
-	                mc.field_71424_I.func_76319_b();		
 	            }
             }
         }

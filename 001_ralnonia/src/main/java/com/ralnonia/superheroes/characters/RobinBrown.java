@@ -615,7 +615,6 @@ public class RobinBrown extends LegendsCharacter implements IHero, IRoleType, IS
 				String life = "Life Forms: " + LegendsHelper.areaScanLifeForms(player, distance);
 				mc.field_71466_p.func_78276_b(life, x, y + 30, color);
 
-				mc.field_71424_I.func_76319_b();
 
 				renderHUDInfo(itemstack, player, resolution, partialTicks, hasScreen, mouseX, mouseY);
 			}
@@ -721,7 +720,6 @@ public class RobinBrown extends LegendsCharacter implements IHero, IRoleType, IS
 						}
 					}
 
-					mc.field_71424_I.func_76319_b();
 				}
 			}
 		}

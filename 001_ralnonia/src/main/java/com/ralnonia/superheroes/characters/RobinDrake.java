@@ -750,7 +750,6 @@ public class RobinDrake extends LegendsCharacter implements IHero, IRoleType, IS
                     // x + 4.
                     mc.field_71466_p.func_78276_b(StringUtils.center(name, 9), x + 19 - (name.length() + (name.length() >= 10 ? (name.length() >= 11 ? (name.length() >= 12 ? (name.length() >= 13 ? (name.length() >= 14 ? (name.length() >= 15 ? 10 : 9) : 7) : 3) : 3) : 1) : 0)), y + 10, color);
                 }
-                mc.field_71424_I.func_76319_b();
             }
         }
     }
@@ -860,7 +859,6 @@ public class RobinDrake extends LegendsCharacter implements IHero, IRoleType, IS
                             mc.field_71466_p.func_78276_b("Oxygen: " + target.func_70086_ai(), x + mc.field_71466_p.func_78256_a(identity) / 4 - 10, y + 55, color);
                         }
                     }
-                    mc.field_71424_I.func_76319_b();
                 }
             }
         }

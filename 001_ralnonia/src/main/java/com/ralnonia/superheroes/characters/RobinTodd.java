@@ -717,7 +717,6 @@ public class RobinTodd extends LegendsCharacter implements IHero, IRoleType, ISi
             String life = "Life Forms: " + LegendsHelper.areaScanLifeForms(player, distance);
             mc.field_71466_p.func_78276_b(life, x, y + 30, color);
 
-            mc.field_71424_I.func_76319_b();
 
             renderHUDInfo(itemstack, player, resolution, partialTicks, hasScreen, mouseX, mouseY);
         }
@@ -828,7 +827,6 @@ public class RobinTodd extends LegendsCharacter implements IHero, IRoleType, ISi
                         }
                     }
 
-                    mc.field_71424_I.func_76319_b();
                 }
             }
         }

@@ -1342,7 +1342,6 @@ public class SpiderMan extends LegendsCharacter implements IHero,IRoleType,ISize
                                 mc.field_71466_p.func_78276_b("Oxygen: " + target.func_70086_ai(), x + (mc.field_71466_p.func_78256_a(identity) / 4) - 10, y + 55, color);
                             }
                         }
-                        mc.field_71424_I.func_76319_b();
                     }
                 }
             }

@@ -751,7 +751,6 @@ public class SpiderMan2099 extends LegendsCharacter implements IHero, IRoleType,
                 String life = "Life Forms: " + LegendsHelper.areaScanLifeForms(player, distance);
                 mc.field_71466_p.func_78276_b(life, x, y + 30, color);
 
-			mc.field_71424_I.func_76319_b();
 		int x1 = width / 2 + 50;
                 int y1 = height / 2;
         	// The full-screen HUD texture is skipped while a GUI screen is open. The scan text

@@ -628,7 +628,6 @@ public class Vision extends LegendsCharacter implements IHero, IRoleType, IHeatV
                         mc.field_71466_p.func_78276_b("Oxygen: " + target.func_70086_ai(), (x + mc.field_71466_p.func_78256_a(identity) / 4) - 10, y + 55, color);
                     }
                 }
-                mc.field_71424_I.func_76319_b();
             }
         }
     }

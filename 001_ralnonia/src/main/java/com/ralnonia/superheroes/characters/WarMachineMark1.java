@@ -656,7 +656,6 @@ public class WarMachineMark1 extends LegendsCharacter implements IHero, IRoleTyp
                             tessellator.func_78381_a();
                             GL11.glPopMatrix();
                         }
-                        mc.field_71424_I.func_76319_b();
                     }
                 }
             }

@@ -44,12 +44,12 @@ public class CommandBlackFlash extends CommandBase {
     }
 
     /**
-     * Access is decided by the server's own check on the sender's profile, and the sender is cast
-     * to a player for that check.
+     * Access is decided by the server's own check on the sender's profile; a sender that is not a
+     * player gets the default permission check.
      */
     @Override
     public boolean func_71519_b(ICommandSender sender) {
-        boolean op = MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) sender).func_146103_bH());
+        boolean op = sender instanceof EntityPlayer ? MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) sender).func_146103_bH()) : super.func_71519_b(sender);
         return op;
     }
 
@@ -153,6 +153,6 @@ public class CommandBlackFlash extends CommandBase {
 
     @Override
     public boolean func_82358_a(String[] args, int index) {
-        return index == 0;
+        return index == 1;
     }
 }

@@ -37,7 +37,7 @@ public class CommandMjolnir extends CommandBase {
 
     @Override
     public boolean func_71519_b(ICommandSender sender) {
-        boolean op = MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) sender).func_146103_bH());
+        boolean op = sender instanceof EntityPlayer ? MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) sender).func_146103_bH()) : super.func_71519_b(sender);
         return op;
     }
 
@@ -99,6 +99,6 @@ public class CommandMjolnir extends CommandBase {
 
     @Override
     public boolean func_82358_a(String[] args, int index) {
-        return index == 0;
+        return index == 1;
     }
 }

@@ -38,8 +38,7 @@ public class CommandStark extends CommandBase {
 
     @Override
     public boolean func_71519_b(ICommandSender sender) {
-        func_71521_c(sender);
-        return true;
+        return sender instanceof EntityPlayerMP;
     }
 
     @Override

@@ -206,9 +206,10 @@ public class SpeedForceEventHandler {
 												final float dmg = playerTarget.func_110138_aP() - ((playerTarget.func_110138_aP() / 2.0F) + (playerTarget.func_110138_aP() / 4.0F));
 												final float healthReduction = (StatHelper.isAbilityActive(playerTarget, Stat.fortitude) ? ((dmg + StatHelper.getEffect(playerTarget, Stat.fortitude).amplifier / 2) < playerTarget.func_110138_aP() ? dmg + StatHelper.getEffect(playerTarget, Stat.fortitude).amplifier / 2 : dmg) : dmg);
 												
-												((EntityPlayer)victim).func_70606_j(((EntityPlayer)victim).func_110138_aP() - ((((EntityPlayer)victim).func_110138_aP() / 2.0F) + (((EntityPlayer)victim).func_110138_aP() / 4.0F)));
-												// Health is first set to a quarter of the maximum,
-												// and then a hit scaled from 100 follows.
+												((EntityPlayer)victim).func_70606_j(healthReduction);
+												// Health is first set to healthReduction (a quarter of
+												// the maximum, more with fortitude), and then a hit
+												// scaled from 100 follows.
 												DamageHelper.attack(playerTarget, player, LegendsDamageSource.causeChestbursterDamage(playerTarget, player, 10), DamageHelper.getProperDamage(playerTarget, player, 100.0F, true, false));
 												LegendsEffects.addSlowness(playerTarget, 150, 2);
 											}
@@ -218,7 +219,7 @@ public class SpeedForceEventHandler {
 												final float dmg = playerTarget.func_110138_aP() - ((playerTarget.func_110138_aP() / 2.0F) + (playerTarget.func_110138_aP() / 4.0F));
 												final float healthReduction = (StatHelper.isAbilityActive(playerTarget, Stat.fortitude) ? ((dmg + StatHelper.getEffect(playerTarget, Stat.fortitude).amplifier / 2) < playerTarget.func_110138_aP() ? dmg + StatHelper.getEffect(playerTarget, Stat.fortitude).amplifier / 2 : dmg) : dmg);
 
-												((EntityPlayer)victim).func_70606_j(((EntityPlayer)victim).func_110138_aP() - ((((EntityPlayer)victim).func_110138_aP() / 2.0F) + (((EntityPlayer)victim).func_110138_aP() / 4.0F)));
+												((EntityPlayer)victim).func_70606_j(healthReduction);
 												DamageHelper.attack(playerTarget, player, LegendsDamageSource.causeChestbursterDamage(playerTarget, player, 10), DamageHelper.getProperDamage(playerTarget, player, 100.0F, true, false));
 												// A fatal touch also staggers the target, and sends
 												// it into the speed force if it is a speedster.

@@ -58,8 +58,10 @@ public class LegacySpeedster extends LegendsLegacy implements ISpeedster, ILight
 
     @Override
     public List<Integer> getTakenKeys() {
-        takenKeys.add(2);
-        takenKeys.add(3);
+        if (takenKeys.isEmpty()) {
+            takenKeys.add(2);
+            takenKeys.add(3);
+        }
         return takenKeys;
     }
 

@@ -176,25 +176,26 @@ public class BlockArmorSteve extends BlockContainer {
     {
 		boolean islocked = false;
 		String playerName = player.func_110124_au().toString();
-		// This field is shared by every stand, so it is cleared on each click and only holds the
-		// owner read during this call.
-		this.ownerName = "";
+		// This local starts empty on each click and only holds the owner read during this call.
+		String ownerName = "";
 		
+		if (world.func_72805_g(x, y, z) >= 8 && world.func_147438_o(x, y - 1, z) instanceof TileEntityArmorSteve)
+			y--;
 		TileEntityArmorSteve tile = (TileEntityArmorSteve)world.func_147438_o(x, y, z);
 		if (tile != null)
 		{
 			islocked = tile.isLocked();
-			this.ownerName = tile.getOwner();
+			ownerName = tile.getOwner();
 			
 			// An unowned stand is claimed by the clicker. ownerName keeps the value read above, so
 			// the claiming click itself does not swap armor.
-			if (this.ownerName.equals(""))
+			if (ownerName.equals(""))
 			{
 				tile.setOwner(playerName);
 			}
 		}
 		
-		if (playerName.equals(this.ownerName))
+		if (playerName.equals(ownerName))
 		{
 			int metadata = world.func_72805_g(x, y, z);
 			

@@ -40,9 +40,8 @@ public class CommandHolocron1 extends CommandBase
     @Override
     public boolean func_71519_b(ICommandSender sender)
     {
-    	// Only a player sender can pass this check. The cast throws ClassCastException for any
-    	// other sender.
-    	boolean op = MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer)sender).func_146103_bH());
+    	// A player sender must be an op; any other sender gets the default permission check.
+    	boolean op = sender instanceof EntityPlayer ? MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer)sender).func_146103_bH()) : super.func_71519_b(sender);
         return op;
     }
     
@@ -113,6 +112,6 @@ public class CommandHolocron1 extends CommandBase
     @Override
     public boolean func_82358_a(String[] args, int index)
     {
-        return index == 0;
+        return index == 1;
     }
 }

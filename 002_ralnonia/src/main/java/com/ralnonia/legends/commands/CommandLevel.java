@@ -32,9 +32,9 @@ public class CommandLevel extends CommandBase {
 	}
 
 	public boolean func_71519_b(ICommandSender p_71519_1_) {
-		// Allows the sender only if their profile is on the server's operator list. The sender is
-		// cast to a player for this check.
-		boolean op = MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) p_71519_1_).func_146103_bH());
+		// Allows a player sender only if their profile is on the server's operator list; any other
+		// sender gets the default permission check.
+		boolean op = p_71519_1_ instanceof EntityPlayer ? MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) p_71519_1_).func_146103_bH()) : super.func_71519_b(p_71519_1_);
 		return op;
 
 	}
@@ -117,7 +117,7 @@ public class CommandLevel extends CommandBase {
 
 	@Override
 	public boolean func_82358_a(String[] p_82358_1_, int p_82358_2_) {
-		return p_82358_2_ == 0;
+		return p_82358_2_ == 1;
 	}
 
 }

@@ -36,7 +36,7 @@ public class CommandQuestAdmin extends CommandBase {
 
 	public boolean func_71519_b(ICommandSender p_71519_1_) {
 		// Allowed only for senders whose profile is on the server's operator list.
-		boolean op = MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) p_71519_1_).func_146103_bH());
+		boolean op = p_71519_1_ instanceof EntityPlayer ? MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) p_71519_1_).func_146103_bH()) : super.func_71519_b(p_71519_1_);
 		return op;
 
 	}
@@ -109,7 +109,7 @@ public class CommandQuestAdmin extends CommandBase {
 
 	@Override
 	public boolean func_82358_a(String[] p_82358_1_, int p_82358_2_) {
-		return p_82358_2_ == 0;
+		return p_82358_2_ == 1;
 	}
 
 }

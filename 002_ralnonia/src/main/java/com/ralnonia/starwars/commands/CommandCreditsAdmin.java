@@ -51,9 +51,9 @@ extends CommandBase
      */
     public boolean func_71519_b(ICommandSender par1ICommandSender)
     {
-            // The sender is cast to EntityPlayer before the op lookup, so this check assumes a
-            // player sender. Any other sender type makes the cast throw ClassCastException.
-            boolean op = MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer)par1ICommandSender).func_146103_bH());
+            // A player sender is checked against the op list; any other sender type gets the
+            // default permission check.
+            boolean op = par1ICommandSender instanceof EntityPlayer ? MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer)par1ICommandSender).func_146103_bH()) : super.func_71519_b(par1ICommandSender);
             return op;
     }
 

@@ -53,8 +53,8 @@ extends CommandBase
      */
     public boolean func_71519_b(ICommandSender par1ICommandSender) //Checks if player is a force user who has learned telepathy
     {
-    	// The sender is resolved as a player before the checks, so the permission test itself
-    	// assumes a player sender.
+    	// Only a player sender can pass; any other is refused before it is resolved as a player.
+    	if (!(par1ICommandSender instanceof EntityPlayerMP)) return false;
     	EntityPlayerMP player = func_71521_c(par1ICommandSender);
     	// Both conditions are required. A force user without telepathy is refused, and so is
     	// anyone with telepathy who is not a force user.

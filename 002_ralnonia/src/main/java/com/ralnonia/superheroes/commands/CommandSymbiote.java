@@ -40,10 +40,9 @@ public class CommandSymbiote extends CommandBase {
 
 	@Override
 	public boolean func_71519_b(ICommandSender icommandsender) {
-		// The sender is cast to EntityPlayer, so a non-player sender throws ClassCastException
-		// here.
-		boolean op = MinecraftServer.func_71276_C().func_71203_ab()
-				.func_152596_g(((EntityPlayer) icommandsender).func_146103_bH());
+		// A non-player sender gets the default permission check.
+		boolean op = icommandsender instanceof EntityPlayer ? MinecraftServer.func_71276_C().func_71203_ab()
+				.func_152596_g(((EntityPlayer) icommandsender).func_146103_bH()) : super.func_71519_b(icommandsender);
 		return op;
 	}
 
@@ -98,6 +97,6 @@ public class CommandSymbiote extends CommandBase {
 	}
 
 	public boolean func_82358_a(String[] args, int i) {
-		return i == 0;
+		return i == 1;
 	}
 }

@@ -101,10 +101,10 @@ public class ItemChainsaw extends ItemSword implements INoItemSlow, ICanUseRole 
 	@Override
     public boolean func_77644_a(ItemStack par1ItemStack, EntityLivingBase target, EntityLivingBase attacker)
     {
-		// The roll lies in [1, 101). "< 10" holds only for rolls in [1, 10), about 9 hits in 100,
+		// The roll lies in [1, 101). "< 11" holds only for rolls in [1, 11), about 10 hits in 100,
 		// and only while the chainsaw is running.
 		double bleedingChance = 1.0 + Math.random() * 100;
-		if (bleedingChance < 10 && isActive(par1ItemStack)) {
+		if (bleedingChance < 11 && isActive(par1ItemStack)) {
 			LegendsEffects.addBleeding(target, 40, 1);
 		}
 		return true;

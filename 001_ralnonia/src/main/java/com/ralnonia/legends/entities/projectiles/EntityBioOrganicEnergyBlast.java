@@ -37,8 +37,7 @@ public class EntityBioOrganicEnergyBlast extends EntityThrowable implements IEnt
 	 */
 	public EntityLivingBase shootingEntity;
 	/**
-	 * Defaults to 5 unless the damage constructor supplies a value. The area branch in the tick
-	 * method can overwrite it with 2.0.
+	 * Defaults to 5 unless the damage constructor supplies a value.
 	 */
 	private float damage = 5.0F;
 
@@ -249,11 +248,9 @@ public class EntityBioOrganicEnergyBlast extends EntityThrowable implements IEnt
 								DamageHelper.attack(target, player, LegendsDamageSource.causeLaserDamage(target, player, 5, true), DamageHelper.getProperDamage(target, player, damage, true, false));
 							}
 							else {
-								// This assignment persists on the entity. After any far target is
-								// hit, near targets and the tick-2 hit also use 2.0 for the rest
-								// of the blast's life.
-								damage = 2.0F;
-								DamageHelper.attack(target, player, LegendsDamageSource.causeLaserDamage(target, player, 5, true), DamageHelper.getProperDamage(target, player, damage, true, false));
+								// Only this far target takes 2.0; the field keeps its value.
+								float reducedDamage = 2.0F;
+								DamageHelper.attack(target, player, LegendsDamageSource.causeLaserDamage(target, player, 5, true), DamageHelper.getProperDamage(target, player, reducedDamage, true, false));
 
 							}
 						}
@@ -267,8 +264,8 @@ public class EntityBioOrganicEnergyBlast extends EntityThrowable implements IEnt
 								DamageHelper.attack(entity1, player, LegendsDamageSource.causeLaserDamage((EntityLivingBase) entity1, player, 5, true), DamageHelper.getProperDamage((EntityLivingBase) entity1, player, damage, true, false));
 							}
 							else {
-								damage = 2.0F;
-								DamageHelper.attack(entity1, player, LegendsDamageSource.causeLaserDamage((EntityLivingBase) entity1, player, 5, true), DamageHelper.getProperDamage((EntityLivingBase) entity1, player, damage, true, false));
+								float reducedDamage = 2.0F;
+								DamageHelper.attack(entity1, player, LegendsDamageSource.causeLaserDamage((EntityLivingBase) entity1, player, 5, true), DamageHelper.getProperDamage((EntityLivingBase) entity1, player, reducedDamage, true, false));
 							}
 						}
 					}

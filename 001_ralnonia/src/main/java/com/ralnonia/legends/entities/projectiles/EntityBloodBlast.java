@@ -127,17 +127,16 @@ public class EntityBloodBlast extends EntityThrowable implements
 											this.shootingEntity, this.damage,
 											true));
 						} else {
-							// Beyond 10 from the shooter, the damage field is set to 2 before the
-							// hit and keeps that value for later hits. With the default of 4, near
-							// hits use 4 until the first far hit, and 2 from then on.
-							this.damage = 2;
+							// Beyond 10 from the shooter the hit deals 2; the damage field keeps
+							// its value for later hits.
+							int reducedDamage = 2;
 							DamageHelper.attack(
 									target1,
 									this.shootingEntity,
 									LegendsDamageSource.causeBloodDamage(
 											target1, this.shootingEntity, 0, false),
 									DamageHelper.getProperMagicDamage(target1,
-											this.shootingEntity, this.damage,
+											this.shootingEntity, reducedDamage,
 											true));
 						}
 					}
@@ -153,7 +152,7 @@ public class EntityBloodBlast extends EntityThrowable implements
 										(EntityLivingBase) target,
 										this.shootingEntity, this.damage, false));
 					} else {
-						this.damage = 2;
+						int reducedDamage = 2;
 						DamageHelper.attack(
 								target,
 								this.shootingEntity,
@@ -161,7 +160,7 @@ public class EntityBloodBlast extends EntityThrowable implements
 										this.shootingEntity, 0, false),
 								DamageHelper.getProperMagicDamage(
 										(EntityLivingBase) target,
-										this.shootingEntity, this.damage, false));
+										this.shootingEntity, reducedDamage, false));
 					}
 				}
 			}

@@ -100,8 +100,7 @@ public class EntityBloodWave extends EntityThrowable implements IEntityAdditiona
         for (int i = 0; i < 100; ++i) {
             final float spread = 2.0f;
             final float velocitySpread = 3.2f;
-            final Side side = FMLCommonHandler.instance().getSide();
-            if (!side.isClient() || shootingEntity == null) continue;
+            if (!field_70170_p.field_72995_K || shootingEntity == null) continue;
             LegendsParticles.spawnParticle(LegendsParticleType.BLOOD, this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5f) * spread, this.field_70163_u + (this.field_70146_Z.nextFloat() - 0.5f) * spread, this.field_70161_v + (this.field_70146_Z.nextFloat() - 0.5f) * spread, (this.field_70146_Z.nextFloat() - 0.5f) * velocitySpread, (this.field_70146_Z.nextFloat() - 0.5f) * velocitySpread, (this.field_70146_Z.nextFloat() - 0.5f) * velocitySpread);
         }
         // Removal does not return, so the damage pass below still runs on the 25th tick.

@@ -417,10 +417,8 @@ public class EntityCapShield extends EntityThrowable implements IEntityAdditiona
 			}
 		}
 
-		// From field_70173_aa 21 on, this forces state 1 on every tick, so a state 2 set earlier
-		// in the same tick (at the same threshold, above) is turned back to 1 before the movement
-		// code below reads it.
-		if (this.field_70173_aa > 20) {
+		// From field_70173_aa 21 on, a state 0 turns into 1. A state 2 set above is kept.
+		if (this.field_70173_aa > 20 && isReturning() == 0) {
 			setReturning(1);
 		}
 

@@ -235,8 +235,7 @@ public class EntityCapWinterSoldierShield extends EntityThrowable implements IEn
                         if (isReturning() == 0) {
                             setReturning(1);
                         } else {
-                            // A returning shield older than 10 ticks moves to state 2. The tick
-                            // update resets it to 1 once the age passes 20.
+                            // A returning shield older than 10 ticks moves to state 2.
                             if ((isReturning() == 1) && (field_70173_aa > 10)) {
                                 setReturning(2);
                             }
@@ -423,8 +422,8 @@ public class EntityCapWinterSoldierShield extends EntityThrowable implements IEn
             }
         }
 
-        // Caps the outgoing phase at 20 ticks and also turns state 2 back into 1.
-        if (field_70173_aa > 20) {
+        // Caps the outgoing phase at 20 ticks. A state 2 set above is kept.
+        if (field_70173_aa > 20 && isReturning() == 0) {
             setReturning(1);
         }
         if (shootingEntity != null) {

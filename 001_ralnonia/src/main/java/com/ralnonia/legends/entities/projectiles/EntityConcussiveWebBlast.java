@@ -273,12 +273,12 @@ public class EntityConcussiveWebBlast extends EntityThrowable implements IEntity
                                             DamageHelper.getProperDamage((EntityLivingBase) entity1,
                                                     shootingEntity, this.damage, true, false));
                                 } else {
-                                    damage = 1F;
+                                    float reducedDamage = 1F;
                                     DamageHelper.attack(entity1, shootingEntity,
                                             LegendsDamageSource.causeSonicDamage(entity1,
                                                     shootingEntity, 0, true),
                                             DamageHelper.getProperDamage((EntityLivingBase) entity1,
-                                                    shootingEntity, this.damage, true, false));
+                                                    shootingEntity, reducedDamage, true, false));
                                 }
                                 // Enemy players are staggered for 5 whatever the side. Knockback
                                 // runs only when the shooter's world has field_72995_K false.
@@ -305,12 +305,12 @@ public class EntityConcussiveWebBlast extends EntityThrowable implements IEntity
                                         DamageHelper.getProperDamage((EntityLivingBase) entity1, shootingEntity,
                                                 this.damage, false, false));
                             } else {
-                                damage = 1F;
+                                float reducedDamage = 1F;
                                 DamageHelper.attack(entity1, shootingEntity,
                                         LegendsDamageSource.causeSonicDamage(entity1,
                                                 shootingEntity, 0, true),
                                         DamageHelper.getProperDamage((EntityLivingBase) entity1, shootingEntity,
-                                                this.damage, false, false));
+                                                reducedDamage, false, false));
                             }
                             if (!shootingEntity.field_70170_p.field_72995_K) {
                                 DamageHelper.knockback(entity1, shootingEntity, 1.0);
@@ -335,10 +335,10 @@ public class EntityConcussiveWebBlast extends EntityThrowable implements IEntity
                                         DamageHelper.getProperDamage(entitylivingbase, shootingEntity, this.damage, true,
                                                 false));
                             } else {
-                                damage = 1F;
+                                float reducedDamage = 1F;
                                 DamageHelper.attack(entitylivingbase, shootingEntity,
                                         LegendsDamageSource.causeSonicDamage(entitylivingbase, shootingEntity, 0, true),
-                                        DamageHelper.getProperDamage(entitylivingbase, shootingEntity, this.damage, true,
+                                        DamageHelper.getProperDamage(entitylivingbase, shootingEntity, reducedDamage, true,
                                                 false));
                             }
                             if (!shootingEntity.field_70170_p.field_72995_K) {
@@ -363,10 +363,10 @@ public class EntityConcussiveWebBlast extends EntityThrowable implements IEntity
                                     DamageHelper.getProperDamage(entitylivingbase, shootingEntity, this.damage, false,
                                             false));
                         } else {
-                            damage = 1F;
+                            float reducedDamage = 1F;
                             DamageHelper.attack(entitylivingbase, shootingEntity,
                                     LegendsDamageSource.causeSonicDamage(entitylivingbase, shootingEntity, 0, false),
-                                    DamageHelper.getProperDamage(entitylivingbase, shootingEntity, this.damage, false,
+                                    DamageHelper.getProperDamage(entitylivingbase, shootingEntity, reducedDamage, false,
                                             false));
                         }
                         if (!shootingEntity.field_70170_p.field_72995_K) {

@@ -115,7 +115,6 @@ public class EntityDemonicMegiddo extends EntityThrowable implements IEntityAddi
         super.func_70071_h_();
         if (shootingEntity != null && shootingEntity instanceof EntityPlayer)
         {
-            Side side = FMLCommonHandler.instance().getSide();
             // 0 through 5 inclusive gives six particles per tick.
             for (double theta = 0; theta <= 5; theta++)
             {
@@ -128,8 +127,8 @@ public class EntityDemonicMegiddo extends EntityThrowable implements IEntityAddi
                 double y = 0.2;
                 double z =
                         field_70170_p.field_73012_v.nextInt(2) == 0 ? 0 + Math.random() * f : -f + Math.random() * f;
-                // getSide reports the physical side, so particles spawn only on a client.
-                if (side.isClient())
+                // Particles spawn only in the client's world.
+                if (field_70170_p.field_72995_K)
                     LegendsParticles
                             .spawnParticle(LegendsParticleType.DARK_PARTICLE, field_70165_t + x, field_70163_u, field_70161_v + z, 0, y, 0);
             }

@@ -370,18 +370,17 @@ extends Entity implements IEntityAdditionalSpawnData, IWebProjectile, ILegendsPr
                             {
                                 this.func_70078_a(movingobjectposition.field_72308_g);
                                 
-                                // Full damage within 10 blocks of the shooter; beyond that damage
-                                // becomes 2. The lowered value stays in damage for later hits and
-                                // for the saved tag.
+                                // Full damage within 10 blocks of the shooter; beyond that the hit
+                                // deals 2 and the field keeps its value.
                                 if (shootingEntity.func_70032_d(entityPlayer) <= 10)
                                 {
                                     DamageHelper.attack(entityPlayer, shootingEntity, LegendsDamageSource.causeElectricDamage(entityPlayer, shootingEntity, 5, true), DamageHelper.getProperDamage(entityPlayer, shootingEntity, (float)damage, true, false));
                                 }
                                 else
                                 {
-                                    this.damage = 2.0;
+                                    double reducedDamage = 2.0;
 
-                                    DamageHelper.attack(entityPlayer, shootingEntity, LegendsDamageSource.causeElectricDamage(entityPlayer, shootingEntity, 5, true), DamageHelper.getProperDamage(entityPlayer, shootingEntity, (float)damage, true, false));
+                                    DamageHelper.attack(entityPlayer, shootingEntity, LegendsDamageSource.causeElectricDamage(entityPlayer, shootingEntity, 5, true), DamageHelper.getProperDamage(entityPlayer, shootingEntity, (float)reducedDamage, true, false));
                                 }
                                 
                                 LegendsEffects.addSlowness(entityPlayer, 30, 6);
@@ -404,9 +403,9 @@ extends Entity implements IEntityAdditionalSpawnData, IWebProjectile, ILegendsPr
                             }
                             else 
                             {
-                                this.damage = 2.0;
+                                double reducedDamage = 2.0;
 
-                                DamageHelper.attack(movingobjectposition.field_72308_g, shootingEntity, LegendsDamageSource.causeElectricDamage(movingobjectposition.field_72308_g, shootingEntity, 5, true), DamageHelper.getProperDamage((EntityLivingBase)movingobjectposition.field_72308_g, shootingEntity, (float)damage, false, false));
+                                DamageHelper.attack(movingobjectposition.field_72308_g, shootingEntity, LegendsDamageSource.causeElectricDamage(movingobjectposition.field_72308_g, shootingEntity, 5, true), DamageHelper.getProperDamage((EntityLivingBase)movingobjectposition.field_72308_g, shootingEntity, (float)reducedDamage, false, false));
                             }
                             
                             LegendsEffects.addSlowness((EntityLivingBase) movingobjectposition.field_72308_g, 30, 6);

@@ -414,15 +414,15 @@ public class EntityEnergyDagger extends EntityArrow implements IEntityAdditional
                                 else
                                 {
                                     // Beyond 10 blocks the dagger only deals minimal damage
-                                    this.damage = 1.0D;
+                                    double reducedDamage = 1.0D;
                                     DamageHelper.attack(player, this.field_70250_c, LegendsDamageSource
                                             .causePiercingDamage(player, (EntityPlayer) this.field_70250_c, 5, true),
                                             DamageHelper.getProperDamage(
                                                     player,
                                                     this.field_70250_c,
                                                     (float) (LegendsProperties.COMBAT_MASTERY.get(
-                                                            this.field_70250_c).intValue() > 0 ? this.damage * 2
-                                                            : this.damage), true, false));
+                                                            this.field_70250_c).intValue() > 0 ? reducedDamage * 2
+                                                            : reducedDamage), true, false));
                                 }
 
                                 LegendsEffects.addSlowness(player, 20, 3);
@@ -447,7 +447,7 @@ public class EntityEnergyDagger extends EntityArrow implements IEntityAdditional
 
                             else
                             {
-                                this.damage = 1.0D;
+                                double reducedDamage = 1.0D;
                                 DamageHelper
                                         .attack(hit.field_72308_g, this.field_70250_c,
                                                 LegendsDamageSource.causePiercingDamage(hit.field_72308_g,
@@ -456,8 +456,8 @@ public class EntityEnergyDagger extends EntityArrow implements IEntityAdditional
                                                         (EntityLivingBase) hit.field_72308_g,
                                                         this.field_70250_c,
                                                         (float) (LegendsProperties.COMBAT_MASTERY.get(
-                                                                this.field_70250_c).intValue() > 0 ? this.damage * 2
-                                                                : this.damage), false, false));
+                                                                this.field_70250_c).intValue() > 0 ? reducedDamage * 2
+                                                                : reducedDamage), false, false));
                             }
 
                             LegendsEffects.addSlowness((EntityLivingBase) hit.field_72308_g, 20, 3);

@@ -111,8 +111,7 @@ public class EntityFireBlast extends EntityThrowable implements IEntityAdditiona
             for (int l = 0; l < 20; ++l) {
                 float increment = 1.0F;
                 float par8 = 0.1F;
-                Side side = FMLCommonHandler.instance().getSide();
-                if (side.isClient()) {
+                if (field_70170_p.field_72995_K) {
                     // A non-player or null shooter gets plain FLAME particles instead of the
                     // player's fire colour.
                     if (shootingEntity instanceof EntityPlayer) {
@@ -126,8 +125,7 @@ public class EntityFireBlast extends EntityThrowable implements IEntityAdditiona
             for (int l = 0; l < 10; ++l) {
                 float increment = 0.5F;
                 float par8 = 0.1F;
-                Side side = FMLCommonHandler.instance().getSide();
-                if (side.isClient()) {
+                if (field_70170_p.field_72995_K) {
                     if (shootingEntity instanceof EntityPlayer) {
                         LegendsParticles.spawnParticle(LegendsRenderHelper.getProperFireColor((EntityPlayer) shootingEntity), this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5F) * increment, this.field_70163_u + (this.field_70146_Z.nextFloat() - 0.5F) * increment, this.field_70161_v + (this.field_70146_Z.nextFloat() - 0.5F) * increment, (this.field_70146_Z.nextFloat() - 0.5F) * par8, (this.field_70146_Z.nextFloat() - 0.5F) * par8, (this.field_70146_Z.nextFloat() - 0.5F) * par8);
                     } else {

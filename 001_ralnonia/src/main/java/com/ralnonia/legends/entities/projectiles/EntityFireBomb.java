@@ -206,8 +206,7 @@ public class EntityFireBomb
             float spread1 = 0.2F;
 
 
-            Side side = FMLCommonHandler.instance().getSide();
-            if (side.isClient())
+            if (field_70170_p.field_72995_K)
             {
                 // Player shooters get their own fire colour. Everyone else gets plain flame.
                 if ((shootingEntity instanceof EntityPlayer)) {

@@ -117,8 +117,7 @@ public class EntityFireBreath
             float spread = 0.2F;
             float spread1 = 0.2F;
 
-            Side side = FMLCommonHandler.instance().getSide();
-            if (side.isClient())
+            if (field_70170_p.field_72995_K)
             {
                 if ((shootingEntity instanceof EntityPlayer)) {
                     LegendsParticles.spawnParticle(LegendsRenderHelper.getProperFireColor((EntityPlayer)shootingEntity), field_70165_t + (field_70146_Z.nextFloat() - 0.1F) * spread, field_70163_u + (field_70146_Z.nextFloat() - 0.1F) * spread, field_70161_v + (field_70146_Z.nextFloat() - 0.1F) * spread, (field_70146_Z.nextFloat() - 0.1F) * spread1, (field_70146_Z.nextFloat() - 0.1F) * spread1, (field_70146_Z.nextFloat() - 0.1F) * spread1);

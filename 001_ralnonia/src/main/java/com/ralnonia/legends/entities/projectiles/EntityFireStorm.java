@@ -133,8 +133,7 @@ public class EntityFireStorm extends EntityThrowable implements IEntityAdditiona
 			double y = Math.exp(-0.1*2)*Math.sin(2)*2;
 			double z = 2*(Math.sin(t)/2);
 
-			Side side = FMLCommonHandler.instance().getSide();
-			if (side.isClient()) {
+			if (field_70170_p.field_72995_K) {
 				if(shootingEntity!=null){
 					LegendsParticles.spawnParticle(LegendsRenderHelper.getProperFireColor(shootingEntity), this.field_70165_t, this.field_70163_u, this.field_70161_v, x, y, z);
 				}

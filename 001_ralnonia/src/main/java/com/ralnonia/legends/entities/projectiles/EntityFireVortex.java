@@ -113,8 +113,7 @@ public class EntityFireVortex extends EntityThrowable implements IEntityAddition
 			double x = i/1.5 * Math.cos(t);
 			double z = i/1.5 * Math.sin(t);
 
-			Side side = FMLCommonHandler.instance().getSide();
-			if (side.isClient()) {
+			if (field_70170_p.field_72995_K) {
 				if(shootingEntity!=null) {
 					if(LegendsHelper.getDirectionLooking(shootingEntity)==3){
 						LegendsParticles.spawnParticle(LegendsRenderHelper.getProperFireColor(shootingEntity), this.field_70165_t, this.field_70163_u, this.field_70161_v, t, x, z);

@@ -358,12 +358,11 @@ public class EntityFlameWeb extends Entity implements IEntityAdditionalSpawnData
                                 }
                                 else
                                 {
-                                    // The field keeps this 1 after the hit, so getDamageAmount,
-                                    // getDamage and the saved "damage" tag report 1 from then on.
-                                    damage = 1.0D;
+                                    // Only this hit uses 1; the field keeps its value.
+                                    double reducedDamage = 1.0D;
                                     DamageHelper.attack(that_player,
                                             shootingEntity, LegendsDamageSource.causeBurnDamage(that_player, shootingEntity, 5, true),
-                                            DamageHelper.getProperDamage(that_player, shootingEntity, (float) damage, true, false));
+                                            DamageHelper.getProperDamage(that_player, shootingEntity, (float) reducedDamage, true, false));
                                 }
                                 that_player.func_70015_d(2);
                                 func_70106_y();
@@ -378,12 +377,11 @@ public class EntityFlameWeb extends Entity implements IEntityAdditionalSpawnData
                                             LegendsDamageSource.causeBurnDamage(movingobjectposition.field_72308_g, shootingEntity, 5, true),
                                             DamageHelper.getProperDamage((EntityLivingBase) movingobjectposition.field_72308_g, shootingEntity, (float) damage, false, false));
                                 } else {
-                                    // As in the player branch, damage stays at 1 for the rest of
-                                    // this entity's life.
-                                    damage = 1.0D;
+                                    // As in the player branch, only this hit uses 1.
+                                    double reducedDamage = 1.0D;
                                     DamageHelper.attack(movingobjectposition.field_72308_g, shootingEntity,
                                             LegendsDamageSource.causeBurnDamage(movingobjectposition.field_72308_g, shootingEntity, 5, true),
-                                            DamageHelper.getProperDamage((EntityLivingBase) movingobjectposition.field_72308_g, shootingEntity, (float) damage, false, false));
+                                            DamageHelper.getProperDamage((EntityLivingBase) movingobjectposition.field_72308_g, shootingEntity, (float) reducedDamage, false, false));
                                 }
 
                                 ((EntityLivingBase) movingobjectposition.field_72308_g).func_70015_d(2);

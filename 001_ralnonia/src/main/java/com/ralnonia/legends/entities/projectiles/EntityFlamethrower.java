@@ -114,8 +114,7 @@ public class EntityFlamethrower extends EntityThrowable implements IEntityAdditi
 
             // Particles need the shooter for their colour. On the client the shooter comes only
             // from readSpawnData.
-            Side side = FMLCommonHandler.instance().getSide();
-            if (side.isClient()) {
+            if (field_70170_p.field_72995_K) {
                 // Position jitter is ±0.5 around a point 0.5 above the entity. Velocity jitter is
                 // ±0.1 per axis.
                 if (this.shootingEntity != null)

@@ -123,8 +123,7 @@ public class EntityHeatWave extends EntityThrowable implements IEntityAdditional
         {
 	       float spread = 2.0F;
 	       float spread1 = 3.2F;
-	       Side side = FMLCommonHandler.instance().getSide();
-	       if(side.isClient() && shootingEntity != null)
+	       if(field_70170_p.field_72995_K && shootingEntity != null)
 	       {
 	    	   LegendsParticles.spawnParticle(LegendsRenderHelper.getProperFireColor(shootingEntity), this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5F) * spread, this.field_70163_u + (this.field_70146_Z.nextFloat() - 0.5F) * spread, this.field_70161_v + (this.field_70146_Z.nextFloat() - 0.5F) * spread, (this.field_70146_Z.nextFloat() - 0.5F) * spread1, (this.field_70146_Z.nextFloat() - 0.5F) * spread1, (this.field_70146_Z.nextFloat() - 0.5F) * spread1);
 	       }

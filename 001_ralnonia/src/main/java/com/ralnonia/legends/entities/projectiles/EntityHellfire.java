@@ -112,8 +112,7 @@ public class EntityHellfire extends EntityThrowable implements IEntityAdditional
         for (int i = 0; i < 10; ++i) {
         	final float spread = 0.2f;
         	final float spread1 = 0.1f;
-        	final Side side = FMLCommonHandler.instance().getSide();
-        	if (side.isClient()) LegendsParticles.spawnParticle(LegendsParticleType.FLAME, this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5f) * spread, this.field_70163_u + (this.field_70146_Z.nextFloat() - 0.5f) * spread, this.field_70161_v + (this.field_70146_Z.nextFloat() - 0.5f) * spread, (this.field_70146_Z.nextFloat() - 0.5f) * spread1, (this.field_70146_Z.nextFloat() - 0.5f) * spread1, (this.field_70146_Z.nextFloat() - 0.5f) * spread1);
+        	if (field_70170_p.field_72995_K) LegendsParticles.spawnParticle(LegendsParticleType.FLAME, this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5f) * spread, this.field_70163_u + (this.field_70146_Z.nextFloat() - 0.5f) * spread, this.field_70161_v + (this.field_70146_Z.nextFloat() - 0.5f) * spread, (this.field_70146_Z.nextFloat() - 0.5f) * spread1, (this.field_70146_Z.nextFloat() - 0.5f) * spread1, (this.field_70146_Z.nextFloat() - 0.5f) * spread1);
         }
         
         // Any other shooter gets the visuals only. That includes a null shooter on the client when

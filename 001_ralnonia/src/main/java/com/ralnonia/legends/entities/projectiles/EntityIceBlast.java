@@ -93,12 +93,11 @@ public class EntityIceBlast extends EntityThrowable implements IEntityAdditional
    public void func_70071_h_() {
       super.func_70071_h_();
 
-      // Ten smoke particles per tick, spawned only when the side reports client.
+      // Ten smoke particles per tick, spawned only in the client's world.
       for(int i = 0; i < 10; ++i) {
          float spread = 1.0F;
          float motionSpread = 0.5F;
-         Side side = FMLCommonHandler.instance().getSide();
-         if(side.isClient()) {
+         if(field_70170_p.field_72995_K) {
             LegendsParticles.spawnParticle(LegendsParticleType.BLUE_SMOKE, this.field_70165_t + (double)((this.field_70146_Z.nextFloat() - 0.5F) * spread), this.field_70163_u + (double)((this.field_70146_Z.nextFloat() - 0.5F) * spread), this.field_70161_v + (double)((this.field_70146_Z.nextFloat() - 0.5F) * spread), (double)((this.field_70146_Z.nextFloat() - 0.5F) * motionSpread), (double)((this.field_70146_Z.nextFloat() - 0.5F) * motionSpread), (double)((this.field_70146_Z.nextFloat() - 0.5F) * motionSpread));
          }
       }

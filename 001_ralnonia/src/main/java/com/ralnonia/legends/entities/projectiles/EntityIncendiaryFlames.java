@@ -127,10 +127,8 @@ public class EntityIncendiaryFlames extends EntityThrowable implements IEntityAd
         {
             float spread = 1.0f;
             float spread1 = 0.2f;
-            // FML's getSide reports the physical side, so in a single-player client this also
-            // holds for the server-world copy of the entity.
-            Side side = FMLCommonHandler.instance().getSide();
-            if(side.isClient())
+            // Particles spawn only in the client's world, not for the server-world copy.
+            if(field_70170_p.field_72995_K)
                 LegendsParticles.spawnParticle(LegendsParticleType.FLAME, this.field_70165_t + ((this.field_70146_Z.nextFloat() - 0.5F) * spread), this.field_70163_u + 0.5D + ((this.field_70146_Z.nextFloat() - 0.5F) * spread), this.field_70161_v + ((this.field_70146_Z.nextFloat() - 0.5F) * spread), (this.field_70146_Z.nextFloat() - 0.5F) * spread1, (this.field_70146_Z.nextFloat() - 0.5F) * spread1, (this.field_70146_Z.nextFloat() - 0.5F) * spread1);
         }
 

@@ -169,12 +169,11 @@ public class EntityLightningStrike extends EntityThrowable implements IEntityAdd
 				    		  }
 					    	  else
 					    		{
-					    	    	// This writes the field, so every later hit and
-					    	    	// getDamageAmount also use 1.
-					    	    	damage = 1;
+					    	    	// Only this hit uses 1; the field keeps its value.
+					    	    	float reducedDamage = 1;
 					    	    	
 					    		DamageHelper.attack(hitPlayer, player, LegendsDamageSource.causeLightningDamage(hitPlayer, player, grounding, true),
-					    				DamageHelper.getProperDamage(hitPlayer, player, damage, true , false));
+					    				DamageHelper.getProperDamage(hitPlayer, player, reducedDamage, true , false));
 				    		  }
 			    		  }
 			    	  }
@@ -206,10 +205,10 @@ public class EntityLightningStrike extends EntityThrowable implements IEntityAdd
 		    		  }
 			    	  else
 			    		{
-			    	    	damage = 1;
+			    	    	float reducedDamage = 1;
 			    	    	
 			    		DamageHelper.attack(hitentity, player, LegendsDamageSource.causeLightningDamage(hitentity, player, grounding, true),
-			    				DamageHelper.getProperDamage((EntityLivingBase) hitentity, player, damage, false , false));
+			    				DamageHelper.getProperDamage((EntityLivingBase) hitentity, player, reducedDamage, false , false));
 		    		  }
 			    	  
 		    	  }

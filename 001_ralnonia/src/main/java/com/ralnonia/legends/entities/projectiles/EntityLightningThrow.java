@@ -28,8 +28,7 @@ import net.minecraft.world.World;
 public class EntityLightningThrow extends EntityThrowable implements IEntityAdditionalSpawnData, ILegendsProjectile{
 	public EntityLivingBase shootingEntity;
 	/**
-	 * Default when no damage is passed. A target beyond distance 20 drops it to 1 for the rest of
-	 * this projectile's life.
+	 * Default when no damage is passed. A target beyond distance 20 is hit for 1 instead.
 	 */
 	private float damage = 95;
 	private int breakingTime;
@@ -139,12 +138,11 @@ public class EntityLightningThrow extends EntityThrowable implements IEntityAddi
 			    		  }
 				    	  else
 				    		{
-				    	    	// This writes the field, so later hits and getDamageAmount also
-				    	    	// use 1.
-				    	    	damage = 1;
+				    	    	// Only this hit uses 1; the field keeps its value.
+				    	    	float reducedDamage = 1;
 				    	    	
 				    		DamageHelper.attack(hitPlayer, player, LegendsDamageSource.causeLightningDamage(hitPlayer, player, grounding, true),
-				    				DamageHelper.getProperDamage(hitPlayer, player, damage, true , false));
+				    				DamageHelper.getProperDamage(hitPlayer, player, reducedDamage, true , false));
 			    		  }
 				    		// Stagger and slowness apply on every tick an enemy player stays in
 				    		// the box, whichever damage branch ran.
@@ -164,10 +162,10 @@ public class EntityLightningThrow extends EntityThrowable implements IEntityAddi
 		    		  }
 			    	  else
 			    		{
-			    	    	damage = 1;
+			    	    	float reducedDamage = 1;
 			    	    	
 			    		DamageHelper.attack(hitentity, player, LegendsDamageSource.causeLightningDamage(hitentity, player, grounding, true),
-			    				DamageHelper.getProperDamage((EntityLivingBase) hitentity, player, damage, false , false));
+			    				DamageHelper.getProperDamage((EntityLivingBase) hitentity, player, reducedDamage, false , false));
 		    		  }
 
 		    		  // Non-player targets get slowness but never stagger.

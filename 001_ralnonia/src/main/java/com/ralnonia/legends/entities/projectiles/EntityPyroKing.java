@@ -128,10 +128,9 @@ public class EntityPyroKing extends EntityThrowable implements IEntityAdditional
         for (int i = 0; i < 5; i++) {
             float spread = 1.0F;
             float spread1 = 0.2F;
-            Side side = FMLCommonHandler.instance().getSide();
             // No particles while the shooter is unresolved, for example when the spawn data gave
             // no living entity.
-            if (side.isClient() && shootingEntity != null) {
+            if (field_70170_p.field_72995_K && shootingEntity != null) {
                 LegendsParticles.spawnParticle(LegendsRenderHelper.getProperFireColor(shootingEntity), this.field_70165_t + ((this.field_70146_Z.nextFloat() - 0.5F) * spread), this.field_70163_u + 0.5D + ((this.field_70146_Z.nextFloat() - 0.5F) * spread), this.field_70161_v + ((this.field_70146_Z.nextFloat() - 0.5F) * spread), ((this.field_70146_Z.nextFloat() - 0.5F) * spread1), ((this.field_70146_Z.nextFloat() - 0.5F) * spread1), ((this.field_70146_Z.nextFloat() - 0.5F) * spread1));
             }
         }

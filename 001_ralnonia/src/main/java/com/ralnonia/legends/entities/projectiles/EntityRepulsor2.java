@@ -218,10 +218,10 @@ public class EntityRepulsor2 extends EntityThrowable implements IEntityAdditiona
         			            }
             			        else
             			        {	
-	        	        			// Overwrites the field. The sweep below then starts from 2
-	        	        			// rather than the launch damage.
-	        	        			damage = 2;
-	        	                	DamageHelper.attack((EntityLivingBase)target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage((EntityLivingBase)target, this.shootingEntity, 0), DamageHelper.getProperDamage((EntityLivingBase)target, this.shootingEntity, damage, true, false));    		               
+	        	        			// Only this hit uses 2; the sweep below still starts from the
+	        	        			// launch damage.
+	        	        			float reducedDamage = 2;
+	        	                	DamageHelper.attack((EntityLivingBase)target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage((EntityLivingBase)target, this.shootingEntity, 0), DamageHelper.getProperDamage((EntityLivingBase)target, this.shootingEntity, reducedDamage, true, false));    		               
             			        }
         	                }
         	                // Outside the special branch, so a special shot applies 2.0 and then
@@ -253,8 +253,8 @@ public class EntityRepulsor2 extends EntityThrowable implements IEntityAdditiona
         	                }
         	    			else
         	    			{
-        	    				damage = 2;
-        	    				DamageHelper.attack(((EntityLivingBase)target), this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(((EntityLivingBase)target), this.shootingEntity, 0), DamageHelper.getProperDamage(((EntityLivingBase)target), this.shootingEntity, damage, false, false));    		               
+        	    				float reducedDamage = 2;
+        	    				DamageHelper.attack(((EntityLivingBase)target), this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(((EntityLivingBase)target), this.shootingEntity, 0), DamageHelper.getProperDamage(((EntityLivingBase)target), this.shootingEntity, reducedDamage, false, false));    		               
         	    			}
         			    }
         		        if(!this.shootingEntity.field_70170_p.field_72995_K && this.knockback)
@@ -296,17 +296,15 @@ public class EntityRepulsor2 extends EntityThrowable implements IEntityAdditiona
                             	}
                             	else
                             	{
-	                                // The far fallback here is 1, not 2. Because it overwrites the
-	                                // shared field, any entity later in the list is also hit with
-	                                // 1, even a near one.
+	                                // The far fallback here is 1, not 2, for that entity only.
 	                                if(player.func_70032_d(entity) <= 25.0F)
 	                                {
 	                                	DamageHelper.attack(entity, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(entity, this.shootingEntity, 0), DamageHelper.getProperDamage((EntityLivingBase)entity, this.shootingEntity, damage, true, false));    		               
 	                                }
 	                                else
 	                                {
-	                            	    damage = 1;
-	                                	DamageHelper.attack(entity, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(entity, this.shootingEntity, 0), DamageHelper.getProperDamage((EntityLivingBase)entity, this.shootingEntity, damage, true, false));    		               
+	                            	    float reducedDamage = 1;
+	                                	DamageHelper.attack(entity, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(entity, this.shootingEntity, 0), DamageHelper.getProperDamage((EntityLivingBase)entity, this.shootingEntity, reducedDamage, true, false));    		               
 	                                }
                             	}
               		            // A special shot gets both the 2.0 push above and this 0.5 push.
@@ -339,8 +337,8 @@ public class EntityRepulsor2 extends EntityThrowable implements IEntityAdditiona
                	            }
                				else
                				{
-               					damage = 1;
-               					DamageHelper.attack(entity, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(entity, this.shootingEntity, 0), DamageHelper.getProperDamage((EntityLivingBase)entity, this.shootingEntity, damage, false, false));    		               
+               					float reducedDamage = 1;
+               					DamageHelper.attack(entity, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(entity, this.shootingEntity, 0), DamageHelper.getProperDamage((EntityLivingBase)entity, this.shootingEntity, reducedDamage, false, false));    		               
                				}
            			    }
            		        if(!this.shootingEntity.field_70170_p.field_72995_K && this.knockback)

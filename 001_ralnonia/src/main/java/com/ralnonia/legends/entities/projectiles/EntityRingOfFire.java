@@ -200,9 +200,8 @@ public class EntityRingOfFire extends EntityThrowable implements IEntityAddition
 			double y = Math.exp(-0.1 * t) * Math.sin(t);
 			double z = t * (Math.sin(d) / radialSpread);
 	
-			Side side = FMLCommonHandler.instance().getSide();
 
-			if(side.isClient())
+			if(field_70170_p.field_72995_K)
 			{
 				// The client knows the shooter only through readSpawnData; without one, no ring is
 				// drawn.

@@ -154,9 +154,8 @@ public class EntityScorchedEarth extends EntityThrowable implements IEntityAddit
         float spread = 2.0F;
         float spread1 = 3.2F;
 
-        Side side = FMLCommonHandler.instance().getSide();
 
-        if (side.isClient()) {
+        if (field_70170_p.field_72995_K) {
           LegendsParticles.spawnParticle(
               LegendsRenderHelper.getProperFireColor(this.shootingEntity),
               this.field_70165_t

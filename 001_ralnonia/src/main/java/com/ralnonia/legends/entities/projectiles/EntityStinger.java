@@ -27,8 +27,7 @@ public class EntityStinger extends EntityThrowable implements
 		IEntityAdditionalSpawnData, ILegendsProjectile {
 	public EntityLivingBase shootingEntity;
 	/**
-	 * Defaults to 5 for constructors that take no damage value. Drops permanently to 1 once a
-	 * distant target is hit.
+	 * Defaults to 5 for constructors that take no damage value. A distant target is hit for 1.
 	 */
 	private float damage = 5;
 	private boolean stagger = false;
@@ -145,9 +144,8 @@ public class EntityStinger extends EntityThrowable implements
 													shootingEntity,
 													this.damage, true, false));
 						} else {
-							// Overwrites the field, so later ticks and getDamageAmount also use 1,
-							// even if the target comes back within 10 blocks.
-							this.damage = 1F;
+							// Only this hit uses 1; the field keeps its value for later ticks.
+							float reducedDamage = 1F;
 							DamageHelper
 									.attack(
 											target,
@@ -157,7 +155,7 @@ public class EntityStinger extends EntityThrowable implements
 															shootingEntity, 0),
 											DamageHelper.getProperDamage(target,
 													shootingEntity,
-													this.damage, true, false));
+													reducedDamage, true, false));
 						}
 						// Stagger reaches only player targets, after damage at either range.
 						if (this.stagger) {
@@ -181,7 +179,7 @@ public class EntityStinger extends EntityThrowable implements
 												shootingEntity, this.damage,
 												false, false));
 					} else {
-						this.damage = 1F;
+						float reducedDamage = 1F;
 						DamageHelper
 								.attack(
 										target,
@@ -190,7 +188,7 @@ public class EntityStinger extends EntityThrowable implements
 												.causeStingerDamage(target,
 														shootingEntity, 0),
 										DamageHelper.getProperDamage(target,
-												shootingEntity, this.damage,
+												shootingEntity, reducedDamage,
 												false, false));
 					}
 				}

@@ -172,10 +172,9 @@ public class EntityStormStriker extends EntityThrowable implements
 														target, player,
 														this.damage, true, false));
 							} else {
-								// Overwrites the field for the remaining targets in this loop and
-								// every later tick, so one distant hit leaves the bolt at 1 damage
-								// for good.
-								this.damage = 1F;
+								// A distant target takes 1; the field keeps its value for the
+								// other targets and later ticks.
+								float reducedDamage = 1F;
 								DamageHelper
 										.attack(
 												target,
@@ -186,7 +185,7 @@ public class EntityStormStriker extends EntityThrowable implements
 																grounding, true),
 												DamageHelper.getProperDamage(
 														target, player,
-														this.damage, true, false));
+														reducedDamage, true, false));
 
 							}
 						} else if (target.func_71045_bC() != null
@@ -227,7 +226,7 @@ public class EntityStormStriker extends EntityThrowable implements
 													player, this.damage, false,
 													false));
 						} else {
-							this.damage = 1F;
+							float reducedDamage = 1F;
 							DamageHelper
 									.attack(
 											(EntityLivingBase) entity,
@@ -239,7 +238,7 @@ public class EntityStormStriker extends EntityThrowable implements
 															true),
 											DamageHelper.getProperDamage(
 													(EntityLivingBase) entity,
-													player, this.damage, false,
+													player, reducedDamage, false,
 													false));
 						}
 					}

@@ -131,8 +131,7 @@ public class EntitySymbioteWave extends EntityThrowable implements IEntityAdditi
                 double motY = 0.5F + this.field_70146_Z.nextFloat() * this.field_70131_O;
                 double motZ = this.field_70146_Z.nextFloat() * 2.0F - 1.0F;
 
-                Side side = FMLCommonHandler.instance().getSide();
-                if (side.isClient()) {
+                if (field_70170_p.field_72995_K) {
                     // The first matching colour wins. The 2099 suit only gives purple when the
                     // type is none of green, orange, red or white.
                     if (MorphHelper.getSymbioteType((EntityPlayer) shootingEntity).equals("green")) {

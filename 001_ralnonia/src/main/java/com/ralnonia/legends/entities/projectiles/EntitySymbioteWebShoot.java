@@ -513,8 +513,8 @@ public class EntitySymbioteWebShoot extends Entity implements IEntityAdditionalS
                                     if (shootingEntity.func_70032_d(player) <= 10) {
                                         DamageHelper.attack(player, shootingEntity, LegendsDamageSource.causeWebDamage(player, shootingEntity, 5), DamageHelper.getProperDamage(player, shootingEntity, (float) damage, true, false));
                                     } else {
-                                        damage = 1.0F;
-                                        DamageHelper.attack(player, shootingEntity, LegendsDamageSource.causeWebDamage(player, shootingEntity, 5), DamageHelper.getProperDamage(player, shootingEntity, (float) damage, true, false));
+                                        float reducedDamage = 1.0F;
+                                        DamageHelper.attack(player, shootingEntity, LegendsDamageSource.causeWebDamage(player, shootingEntity, 5), DamageHelper.getProperDamage(player, shootingEntity, reducedDamage, true, false));
                                     }
                                     // The disarm attempt runs only when the player's
                                     // field_70737_aN is exactly 10, and then succeeds with a 10%
@@ -553,8 +553,8 @@ public class EntitySymbioteWebShoot extends Entity implements IEntityAdditionalS
                                             if (shootingEntity.func_70032_d(movingobjectposition.field_72308_g) <= 10) {
                                                 DamageHelper.attack(movingobjectposition.field_72308_g, shootingEntity, LegendsDamageSource.causeWebDamage(movingobjectposition.field_72308_g, shootingEntity, 5), (float) damage);
                                             } else {
-                                                damage = 1.0F;
-                                                DamageHelper.attack(movingobjectposition.field_72308_g, shootingEntity, LegendsDamageSource.causeWebDamage(movingobjectposition.field_72308_g, shootingEntity, 5), (float) damage);
+                                                float reducedDamage = 1.0F;
+                                                DamageHelper.attack(movingobjectposition.field_72308_g, shootingEntity, LegendsDamageSource.causeWebDamage(movingobjectposition.field_72308_g, shootingEntity, 5), reducedDamage);
                                             }
 
                                             PowersHandler.disarm(shootingEntity, movingobjectposition.field_72308_g, shootingEntity.field_70170_p.field_73012_v.nextInt(100) < 10);

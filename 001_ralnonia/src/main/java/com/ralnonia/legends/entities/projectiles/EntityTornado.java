@@ -148,11 +148,10 @@ public class EntityTornado extends EntityThrowable implements IEntityAdditionalS
             double y = 2 * Math.exp(-0.1 * stretchFactor) * Math.sin(stretchFactor);
             double z = stretchFactor * (Math.sin(theta) / 2);
             
-			Side side = FMLCommonHandler.instance().getSide();
 			
 			// Particles appear only on the client and only when the shooter was resolved from the
 			// spawn data.
-			if (side.isClient() && this.shootingEntity != null)
+			if (field_70170_p.field_72995_K && this.shootingEntity != null)
 			{
 	            LegendsParticles.spawnParticle(LegendsParticleType.WIND, 
 	            		this.field_70165_t, this.field_70163_u, this.field_70161_v, 

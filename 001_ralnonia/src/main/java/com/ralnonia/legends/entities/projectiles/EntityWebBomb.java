@@ -343,12 +343,12 @@ public class EntityWebBomb extends EntityArrow implements IEntityAdditionalSpawn
                     DamageHelper.getProperDamage((EntityLivingBase) hit.field_72308_g, field_70250_c,
                         damage, true, false));
               } else {
-                // This writes the field, so 1 stays for later hits and in saved data.
-                damage = 1.0F;
+                // Only this hit uses 1; the field keeps its value.
+                float reducedDamage = 1.0F;
                 DamageHelper.attack(hit.field_72308_g, field_70250_c,
                     LegendsDamageSource.causeWebDamage(hit.field_72308_g, field_70250_c, 10),
                     DamageHelper.getProperDamage((EntityLivingBase) hit.field_72308_g, field_70250_c,
-                        damage, true, false));
+                        reducedDamage, true, false));
               }
             }
           } else if (!LegendsHelper.hasSameAlignment(field_70250_c, hit.field_72308_g)) {
@@ -358,11 +358,11 @@ public class EntityWebBomb extends EntityArrow implements IEntityAdditionalSpawn
                   DamageHelper.getProperDamage((EntityLivingBase) hit.field_72308_g, field_70250_c,
                       damage, false, false));
             } else {
-              damage = 1.0F;
+              float reducedDamage = 1.0F;
               DamageHelper.attack(hit.field_72308_g, field_70250_c,
                   LegendsDamageSource.causeWebDamage(hit.field_72308_g, field_70250_c, 10),
                   DamageHelper.getProperDamage((EntityLivingBase) hit.field_72308_g, field_70250_c,
-                      damage, false, false));
+                      reducedDamage, false, false));
             }
           }
         } else {

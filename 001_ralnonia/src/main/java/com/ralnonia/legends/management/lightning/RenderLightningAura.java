@@ -166,8 +166,8 @@ public class RenderLightningAura extends AbstractRenderLightning {
                                 if (PlayerHelper.isAiming(player)) {
                                     src = VectorHelper.getOffsetCoords(entity, 0, 0, 0);
                                     dst = Vec3.func_72443_a(0, 0, 2);
-                                    dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
-                                    dst.func_72442_b(-(entity.field_70759_as - (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float) Math.PI / 180.0F);
+                                    dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
+                                    dst.func_72442_b(-(entity.field_70758_at + (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float) Math.PI / 180.0F);
                                     dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                                     if (rayTrace != null) {
                                         targetVec = rayTrace.field_72307_f;
@@ -215,8 +215,8 @@ public class RenderLightningAura extends AbstractRenderLightning {
                                 if (PlayerHelper.isAiming(player)) {
                                     src = VectorHelper.getOffsetCoords(entity, 0, 0, 0);
                                     dst = Vec3.func_72443_a(0, 0, 2);
-                                    dst.func_72440_a(-(entity.field_70125_A + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
-                                    dst.func_72442_b(-(entity.field_70759_as - (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float) Math.PI / 180.0F);
+                                    dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
+                                    dst.func_72442_b(-(entity.field_70758_at + (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float) Math.PI / 180.0F);
                                     dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                                     if (rayTrace != null) {
                                         targetVec = rayTrace.field_72307_f;

@@ -86,7 +86,7 @@ public class GuiJediWeaponsDealer extends GuiContainer
 	public static GuiSliderSWRotation viewportSlider;
 	/**
 	 * This is shared by every instance. init copies "MaxRotation" into the slider, and button id
-	 * 10 writes 0 to it. The slider only reads it again on the next init.
+	 * 10 writes the slider's value to it. The slider only reads it again on the next init.
 	 */
 	public static NBTTagCompound maxRotationTag = new NBTTagCompound();	
 	private float xSize_lo;
@@ -201,7 +201,7 @@ public class GuiJediWeaponsDealer extends GuiContainer
         int listWidth = 0;
         listWidth = Math.min(listWidth, 150);
 		
-		// The slider has id 10, the same id that func_146284_a handles by zeroing MaxRotation.
+		// The slider has id 10, the same id that func_146284_a handles by storing MaxRotation.
 		viewportSlider = new GuiSliderSWRotation(10, this.field_146294_l / 2 - 80, this.field_146295_m / 2 - 64, "", 1.0F, 1.0F, 360.0F, 40, 10, false);
 		this.field_146292_n.add(viewportSlider);
 		viewportSlider.sliderValue = maxRotationTag.func_74760_g("MaxRotation");
@@ -437,7 +437,7 @@ public class GuiJediWeaponsDealer extends GuiContainer
 			tile.legs = null;
 			tile.boots = null;
 		} else if (button.field_146127_k == 10) {
-			maxRotationTag.func_74776_a("MaxRotation", 0);
+			maxRotationTag.func_74776_a("MaxRotation", viewportSlider.sliderValue);
 		}
 		
 		// Button Visibility

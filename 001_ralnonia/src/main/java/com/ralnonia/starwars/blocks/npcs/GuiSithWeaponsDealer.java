@@ -400,7 +400,7 @@ public class GuiSithWeaponsDealer extends GuiContainer {
 			tile.legs = null;
 			tile.boots = null;
 		} else if (button.field_146127_k == 10) {
-			maxRotationTag.func_74776_a("MaxRotation", 0F);
+			maxRotationTag.func_74776_a("MaxRotation", viewportSlider.sliderValue);
 		}
 
 		// Runs after every button. It hides the armor controls and shows Info in the item views (1

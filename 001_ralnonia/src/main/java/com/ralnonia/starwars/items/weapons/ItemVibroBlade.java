@@ -75,10 +75,10 @@ public class ItemVibroBlade extends ItemSword implements ICanUseRole {
         // check.
         double bleedingChance = 1.0 + (Math.random() * 100.0);
         double electrocutionChance = 1.0 + (Math.random() * 100.0);
-        if (bleedingChance < 10) {
+        if (bleedingChance < 11) {
             LegendsEffects.addBleeding(par2EntityLiving, 50, 1);
         }
-        if (electrocutionChance < 20) {
+        if (electrocutionChance < 21) {
             // The attack amount is 0F. The 5 goes to the damage source instead.
             par2EntityLiving.func_70097_a(LegendsDamageSource.causeElectricDamage(par2EntityLiving, par3EntityLiving, 5, false),
                     0F);

@@ -88,6 +88,7 @@ public class TileEntityAdamantiumBath extends TileEntity implements IPower {
 	@Override
 	public void func_70296_d() {
 		this.field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
+		super.func_70296_d();
 	}
 
 	public String getOwner() {
@@ -111,11 +112,11 @@ public class TileEntityAdamantiumBath extends TileEntity implements IPower {
 	public boolean isFacingCorrectDirection(World world, int posX, int posY,
 			int posZ, ForgeDirection[] direction) {
 		// Reads indexes 2 to 5, so the array must have at least 6 entries. Each index is paired
-		// with one metadata value: 2 with 3, 4 with 2, 3 with 4, 5 with 5.
+		// with one metadata value: 2 with 3, 3 with 2, 5 with 4, 4 with 5.
 		return (direction[2] == ForgeDirection.NORTH && world.func_72805_g(posX, posY, posZ) == 3)
-				||(direction[4] == ForgeDirection.SOUTH && world.func_72805_g(posX, posY, posZ) == 2)
-				||(direction[3] == ForgeDirection.EAST && world.func_72805_g(posX, posY, posZ) == 4)
-				||(direction[5] == ForgeDirection.WEST && world.func_72805_g(posX, posY, posZ) == 5);
+				||(direction[3] == ForgeDirection.SOUTH && world.func_72805_g(posX, posY, posZ) == 2)
+				||(direction[5] == ForgeDirection.EAST && world.func_72805_g(posX, posY, posZ) == 4)
+				||(direction[4] == ForgeDirection.WEST && world.func_72805_g(posX, posY, posZ) == 5);
 	}
 	
 	@Override

@@ -157,9 +157,9 @@ public class TileEntityBatcomputer2 extends TileEntity
     @Override
     public void func_70296_d()
     {
-        // Schedules a block update, which makes the server resend the sync packet. The default
-        // implementation is not called.
+        // Schedules a block update, which makes the server resend the sync packet.
         this.field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
+        super.func_70296_d();
     }
     
     /**

@@ -112,6 +112,7 @@ public class TileEntityMPU extends TileEntity implements IPower
     public void func_70296_d()
     {
         this.field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
+        super.func_70296_d();
     }
 
 	@Override
@@ -119,7 +120,7 @@ public class TileEntityMPU extends TileEntity implements IPower
 			final int z, final ForgeDirection[] orientation) {
 		// Each metadata value 3, 2, 4 and 5 is paired with one array index and direction. Indices
 		// up to 5 can be read, so the array needs at least six entries.
-		return ((orientation[2] == ForgeDirection.NORTH) && world.func_72805_g(x, y, z) == 3) || ((orientation[4] == ForgeDirection.SOUTH) && world.func_72805_g(x, y, z) == 2) || ((orientation[3] == ForgeDirection.EAST) && world.func_72805_g(x, y, z) == 4) || ((orientation[5] == ForgeDirection.WEST) && world.func_72805_g(x, y, z) == 5);
+		return ((orientation[2] == ForgeDirection.NORTH) && world.func_72805_g(x, y, z) == 3) || ((orientation[3] == ForgeDirection.SOUTH) && world.func_72805_g(x, y, z) == 2) || ((orientation[5] == ForgeDirection.EAST) && world.func_72805_g(x, y, z) == 4) || ((orientation[4] == ForgeDirection.WEST) && world.func_72805_g(x, y, z) == 5);
 	}
 
 	@Override

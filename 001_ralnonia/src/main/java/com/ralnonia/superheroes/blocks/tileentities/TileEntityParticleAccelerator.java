@@ -121,6 +121,7 @@ public class TileEntityParticleAccelerator extends TileEntity implements IPower
 	public void func_70296_d()
 	{
 		this.field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
+		super.func_70296_d();
 	}
 	
 	/**
@@ -160,7 +161,7 @@ public class TileEntityParticleAccelerator extends TileEntity implements IPower
 	public boolean isFacingCorrectDirection(final World world, final int x, final int y,
 			final int z, final ForgeDirection[] orientation) {
 		// Indices up to 5 can be read, so the array needs at least six entries.
-		return ((orientation[2] == ForgeDirection.NORTH) && world.func_72805_g(x, y, z) == 3) || ((orientation[4] == ForgeDirection.SOUTH) && world.func_72805_g(x, y, z) == 2) || ((orientation[3] == ForgeDirection.EAST) && world.func_72805_g(x, y, z) == 4) || ((orientation[5] == ForgeDirection.WEST) && world.func_72805_g(x, y, z) == 5);
+		return ((orientation[2] == ForgeDirection.NORTH) && world.func_72805_g(x, y, z) == 3) || ((orientation[3] == ForgeDirection.SOUTH) && world.func_72805_g(x, y, z) == 2) || ((orientation[5] == ForgeDirection.EAST) && world.func_72805_g(x, y, z) == 4) || ((orientation[4] == ForgeDirection.WEST) && world.func_72805_g(x, y, z) == 5);
 	}
 	
 	public boolean isFacingCorrectDirection(final World world, final int x, final int y, final int z,

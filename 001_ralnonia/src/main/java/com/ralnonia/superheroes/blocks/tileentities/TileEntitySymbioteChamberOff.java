@@ -87,12 +87,13 @@ public class TileEntitySymbioteChamberOff extends TileEntitySymbioteChamber impl
 
    public void func_70296_d() {
       this.field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
+      super.func_70296_d();
    }
 
    @Override
    public boolean isFacingCorrectDirection(World world, int x, int y, int z, ForgeDirection[] direction) {
       // Entries of the array are read up to index 5, so it needs at least six elements.
-      return direction[2] == ForgeDirection.NORTH && world.func_72805_g(x, y, z) == 3 || direction[4] == ForgeDirection.SOUTH && world.func_72805_g(x, y, z) == 2 || direction[3] == ForgeDirection.EAST && world.func_72805_g(x, y, z) == 4 || direction[5] == ForgeDirection.WEST && world.func_72805_g(x, y, z) == 5;
+      return direction[2] == ForgeDirection.NORTH && world.func_72805_g(x, y, z) == 3 || direction[3] == ForgeDirection.SOUTH && world.func_72805_g(x, y, z) == 2 || direction[5] == ForgeDirection.EAST && world.func_72805_g(x, y, z) == 4 || direction[4] == ForgeDirection.WEST && world.func_72805_g(x, y, z) == 5;
    }
 
    @Override

@@ -41,6 +41,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.MathHelper;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
@@ -484,12 +485,12 @@ public class UnderArmor extends IronMan implements IJarvis, I3SlotSuit {
 	}
 
 	/**
-	 * True when func_70090_H holds and func_147437_c is false at the truncated player coordinates,
-	 * with one added to the second.
+	 * True when func_70090_H holds and func_147437_c is false at the player coordinates (x and z
+	 * rounded down, y truncated), with one added to the second.
 	 */
 	private boolean isInUnsuitableEnvironment(EntityPlayer player) {
-		return (player.func_70090_H()) && (!player.field_70170_p.func_147437_c((int) player.field_70165_t,
-				(int) player.field_70163_u + 1, (int) player.field_70161_v));
+		return (player.func_70090_H()) && (!player.field_70170_p.func_147437_c(MathHelper.func_76128_c(player.field_70165_t),
+				(int) player.field_70163_u + 1, MathHelper.func_76128_c(player.field_70161_v)));
 	}
 
 	/**

@@ -152,6 +152,8 @@ public class EntityTimeRemnant extends EntitySmartCreature implements ILegendsCr
 			String s1 = compound.func_74779_i("Owner");
 			s = PreYggdrasilConverter.func_152719_a(s1);
 		}
+		if (s.length() > 0)
+			field_70180_af.func_75692_b(PLAYER_ID, s);
 		setSwing(compound.func_74760_g("Swing"));
 		setTrail(compound.func_74762_e("Trail"));
 		setMode(compound.func_74762_e("Mode"));

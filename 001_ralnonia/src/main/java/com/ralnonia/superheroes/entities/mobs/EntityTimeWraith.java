@@ -172,6 +172,8 @@ public class EntityTimeWraith extends EntitySmartCreature implements ILegendsCre
 		    String s1 = nbt.func_74779_i("Owner");
 		    s = PreYggdrasilConverter.func_152719_a(s1);
 		}
+		if (s.length() > 0)
+		    this.field_70180_af.func_75692_b(PLAYER_ID, s);
 		
 		this.setSwing(nbt.func_74760_g("Swing"));
 		this.setRoaringTimer(nbt.func_74762_e("RoaringTimer"));

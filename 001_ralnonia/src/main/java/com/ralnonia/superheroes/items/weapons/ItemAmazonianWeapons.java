@@ -68,10 +68,10 @@ public class ItemAmazonianWeapons extends ItemShield implements IDualWieldItem, 
     
     @Override
     public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
-    	// bleedingChance lies in [1, 101) and only values in [1, 10) pass, so roughly 9 hits in
+    	// bleedingChance lies in [1, 101) and only values in [1, 11) pass, so roughly 10 hits in
     	// 100 apply bleeding (30, 1).
     	double bleedingChance = 1 + Math.random() * 100;
-    	if(bleedingChance < 10){
+    	if(bleedingChance < 11){
     		LegendsEffects.addBleeding(target, 30, 1);
     	}
         return true;

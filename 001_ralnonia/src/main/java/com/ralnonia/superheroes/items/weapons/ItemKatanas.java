@@ -62,10 +62,10 @@ public class ItemKatanas extends ItemSword implements ICanUseRole {
 
     @Override
     public boolean func_77644_a(ItemStack itemStack, EntityLivingBase target, EntityLivingBase attacker) {
-        // The value lies in [1, 101) and the test is strict, so only a Math.random() below 0.01
-        // passes. For example, 0.005 gives 1.5 and bleeds, while 0.01 gives 2.0 and does not.
+        // The value lies in [1, 101) and the test is strict, so only a Math.random() below 0.02
+        // passes. For example, 0.015 gives 2.5 and bleeds, while 0.02 gives 3.0 and does not.
         double bleedingChance = 1 + Math.random() * (100);
-        if (bleedingChance < 2) {
+        if (bleedingChance < 3) {
             LegendsEffects.addBleeding(target, 50, 1);
         }
         // Returns true whether or not bleeding was applied.

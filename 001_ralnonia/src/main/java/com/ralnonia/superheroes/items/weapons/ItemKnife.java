@@ -63,10 +63,10 @@ public class ItemKnife extends ItemSword implements ICanUseRole {
 
     @Override
     public boolean func_77644_a(ItemStack itemStack, EntityLivingBase target, EntityLivingBase attacker) {
-        // The value lies in [1, 101) and the test is strict, so only a Math.random() below 0.09
-        // passes. For example, 0.08 gives 9.0 and bleeds, while 0.09 gives 10.0 and does not.
+        // The value lies in [1, 101) and the test is strict, so only a Math.random() below 0.10
+        // passes. For example, 0.09 gives 10.0 and bleeds, while 0.10 gives 11.0 and does not.
         double bleedingChance = 1 + Math.random() * (100);
-        if (bleedingChance < 10) {
+        if (bleedingChance < 11) {
             LegendsEffects.addBleeding(target, 50, 1);
         }
         // Returns true whether or not bleeding was applied.

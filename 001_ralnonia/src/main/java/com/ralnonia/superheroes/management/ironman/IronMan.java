@@ -577,10 +577,7 @@ public abstract class IronMan extends LegendsCharacter implements IHero, IRoleTy
         }
         if(target instanceof EntityPlayer)
         {
-            // This return closes the profiler section itself, as the normal end of the method
-            // does.
             if(PlayerHelper.isInvisible((EntityPlayer)target)){
-                mc.field_71424_I.func_76319_b();
                 return;
             }
             EntityPlayer subject = (EntityPlayer)target;
@@ -700,7 +697,5 @@ public abstract class IronMan extends LegendsCharacter implements IHero, IRoleTy
             tessellator.func_78381_a();
             GL11.glPopMatrix();
         }
-        // close the current profiler section
-        mc.field_71424_I.func_76319_b();
     }
 }

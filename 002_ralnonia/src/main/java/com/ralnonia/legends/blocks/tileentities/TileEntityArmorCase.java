@@ -347,6 +347,7 @@ public class TileEntityArmorCase extends TileEntity implements IInventory, IStan
         // setLocked calls this after changing the lock, while setOwner and setOpen only assign the
         // field.
         field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
+        super.func_70296_d();
     }
     
     public boolean isLocked()

@@ -341,6 +341,7 @@ public class TileEntityArmorStand extends TileEntity implements IInventory, ISta
     public void func_70296_d() {
         // setLocked calls this after changing the lock; setOwner only assigns the field.
         field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
+        super.func_70296_d();
     }
     
     public boolean isLocked()

@@ -276,8 +276,8 @@ public class TileEntityArmorSteve extends TileEntity implements IInventory, ISta
 
     @Override
     public void func_70296_d() {
-        // Does not call super. It only calls func_147471_g on the world at this position.
         this.field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
+        super.func_70296_d();
     }
 
     public boolean isLocked() {

@@ -83,8 +83,8 @@ public class TileEntityLockedDoor extends TileEntity {
 
 	@Override
 	public void func_70296_d() {
-		// Overridden without calling super; it only calls func_147471_g on this position.
 		field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
+		super.func_70296_d();
 	}
 
 	public boolean isLocked() {

@@ -254,6 +254,7 @@ public class TileEntitySAU extends TileEntity implements IInventory, IPower {
 	@Override
 	public void func_70296_d() {
 		field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
+		super.func_70296_d();
 	}
 
 	public String getOwner() {
@@ -282,9 +283,9 @@ public class TileEntitySAU extends TileEntity implements IInventory, IPower {
 	@Override
 	public boolean isFacingCorrectDirection(World world, int x, int y, int z, ForgeDirection[] direction) {
 		// Each array index is checked for one direction, paired with one metadata value: index 2
-		// NORTH with 3, index 4 SOUTH with 2, index 3 EAST with 4, index 5 WEST with 5. Any single
+		// NORTH with 3, index 3 SOUTH with 2, index 5 EAST with 4, index 4 WEST with 5. Any single
 		// match returns true.
-		return (direction[2] == ForgeDirection.NORTH && world.func_72805_g(x, y, z) == 3 || direction[4] == ForgeDirection.SOUTH && world.func_72805_g(x, y, z) == 2 || direction[3] == ForgeDirection.EAST && world.func_72805_g(x, y, z) == 4 || direction[5] == ForgeDirection.WEST && world.func_72805_g(x, y, z) == 5);
+		return (direction[2] == ForgeDirection.NORTH && world.func_72805_g(x, y, z) == 3 || direction[3] == ForgeDirection.SOUTH && world.func_72805_g(x, y, z) == 2 || direction[5] == ForgeDirection.EAST && world.func_72805_g(x, y, z) == 4 || direction[4] == ForgeDirection.WEST && world.func_72805_g(x, y, z) == 5);
 	}
 
 	@Override

@@ -218,8 +218,9 @@ public class TileEntitySAUOff extends TileEntitySAU implements IInventory, IPowe
 
     @Override
     public void func_70296_d() {
-        // Passes this block's coordinates to the world instead of the default handling.
+        // Passes this block's coordinates to the world, then the default handling.
         this.field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
+        super.func_70296_d();
     }
 
     @Override
@@ -255,6 +256,6 @@ public class TileEntitySAUOff extends TileEntitySAU implements IInventory, IPowe
     public boolean isFacingCorrectDirection(World world, int x, int y, int z, ForgeDirection[] direction) {
         // Indexes the array at 2 to 5, so it must hold at least six entries. Each clause pairs one
         // block metadata value with one array entry.
-        return (direction[2] == ForgeDirection.NORTH && world.func_72805_g(x, y, z) == 3) || (direction[2] == ForgeDirection.NORTH && world.func_72805_g(x, y, z) == 3) || (direction[4] == ForgeDirection.SOUTH && world.func_72805_g(x, y, z) == 2) || (direction[3] == ForgeDirection.EAST && world.func_72805_g(x, y, z) == 4) || (direction[5] == ForgeDirection.WEST && world.func_72805_g(x, y, z) == 5);
+        return (direction[2] == ForgeDirection.NORTH && world.func_72805_g(x, y, z) == 3) || (direction[2] == ForgeDirection.NORTH && world.func_72805_g(x, y, z) == 3) || (direction[3] == ForgeDirection.SOUTH && world.func_72805_g(x, y, z) == 2) || (direction[5] == ForgeDirection.EAST && world.func_72805_g(x, y, z) == 4) || (direction[4] == ForgeDirection.WEST && world.func_72805_g(x, y, z) == 5);
     }
 }

@@ -80,6 +80,7 @@ public class ContainerNPCWuher extends ContainerBasic {
     	@SuppressWarnings("unchecked")
     	@Override
     	public void func_75134_a(EntityPlayer player){
+            super.func_75134_a(player);
             // The owner is reset only on the server, but the farewell below runs on both sides.
             if (!player.field_70170_p.field_72995_K){
                 tileentity.setOwner("");

@@ -99,6 +99,7 @@ public class TileEntityNPCJediRecruiter extends TileEntityQuestPrompter {
 	@Override
 	public void func_70296_d() {
 		field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
+		super.func_70296_d();
 	}
 
 	public String getOwner() {

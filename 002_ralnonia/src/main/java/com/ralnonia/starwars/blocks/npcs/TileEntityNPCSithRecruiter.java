@@ -113,6 +113,7 @@ public class TileEntityNPCSithRecruiter extends TileEntityQuestPrompter
     public void func_70296_d()
     {
         this.field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
+        super.func_70296_d();
     }
     
     //Owner name

@@ -80,6 +80,7 @@ public class TileEntityJediHolocron extends TileEntity {
     public void func_70296_d() {
         // Flags the block for resync so every change reaches clients.
         field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
+        super.func_70296_d();
     }
 
     public String getOwner() {

@@ -85,6 +85,7 @@ public class TileEntitySymbioteChamber extends TileEntity implements IPower {
     public void func_70296_d() {
         // Asks the world to resend this block to clients, which builds a fresh description packet.
         field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
+        super.func_70296_d();
     }
     
     public boolean isFacingCorrectDirection(World world, int x, int y, int z, ForgeDirection[] directions){    	

@@ -249,7 +249,7 @@ public class CommandJarvis extends CommandBase {
 
 	@Override
 	public boolean func_82358_a(String[] args, int index) {
-		return index == 0;
+		return index == 1;
 	}
 
 }

@@ -109,8 +109,7 @@ public class EntityLargeFireball extends EntityThrowable implements IEntityAddit
         for(int i = 0; i < 10; i++){
             float spread = .2f;
             float spread1 = .1f;
-            Side side = FMLCommonHandler.instance().getSide();
-            if(side.isClient() && shootingEntity != null){
+            if(field_70170_p.field_72995_K && shootingEntity != null){
                 LegendsParticles.spawnParticle(LegendsRenderHelper.getProperFireColor(shootingEntity), field_70165_t + ((field_70146_Z.nextFloat() - 0.5F) * spread), field_70163_u + ((field_70146_Z.nextFloat() - 0.5F) * spread) + 0.5D, field_70161_v + ((field_70146_Z.nextFloat() - 0.5F) * spread), (field_70146_Z.nextFloat() - 0.5F) * spread1, (field_70146_Z.nextFloat() - 0.5F) * spread1, (field_70146_Z.nextFloat() - 0.5F) * spread1);
             }
         }

@@ -136,8 +136,7 @@ public class EntityMobFireBlast extends EntityThrowable implements IEntityAdditi
             for(int i = 0; i < 20; i++){
                 float spread = 1.0f;
                 float spread1 = .1f;
-                Side side = FMLCommonHandler.instance().getSide();
-                if(side.isClient()){
+                if(field_70170_p.field_72995_K){
                     LegendsParticles.spawnParticle(LegendsParticleType.FLAME, field_70165_t + ((field_70146_Z.nextFloat() - 0.5F) * spread), field_70163_u + ((field_70146_Z.nextFloat() - 0.5F) * spread), field_70161_v + ((field_70146_Z.nextFloat() - 0.5F) * spread), (field_70146_Z.nextFloat() - 0.5F) * spread1, (field_70146_Z.nextFloat() - 0.5F) * spread1, (field_70146_Z.nextFloat() - 0.5F) * spread1);
                 }
             }
@@ -145,8 +144,7 @@ public class EntityMobFireBlast extends EntityThrowable implements IEntityAdditi
             for(int i = 0; i < 10; i++){
                 float spread = .5F;
                 float spread1 = .1f;
-                Side side = FMLCommonHandler.instance().getSide();
-                if(side.isClient()){
+                if(field_70170_p.field_72995_K){
                     LegendsParticles.spawnParticle(LegendsParticleType.FLAME, field_70165_t + ((field_70146_Z.nextFloat() - 0.5F) * spread), field_70163_u + ((field_70146_Z.nextFloat() - 0.5F) * spread), field_70161_v + ((field_70146_Z.nextFloat() - 0.5F) * spread), (field_70146_Z.nextFloat() - 0.5F) * spread1, (field_70146_Z.nextFloat() - 0.5F) * spread1, (field_70146_Z.nextFloat() - 0.5F) * spread1);
                 }
             }

@@ -129,8 +129,7 @@ public class EntityMobSoulFireBlast extends EntityThrowable implements IEntityAd
             for(int i = 0; i < 20; i++){
                 float spread = 1.0f;
                 float spread1 = .1f;
-                Side side = FMLCommonHandler.instance().getSide();
-                if(side.isClient()){
+                if(field_70170_p.field_72995_K){
                     LegendsParticles.spawnParticle(LegendsParticleType.SOUL_FLAME, field_70165_t + ((field_70146_Z.nextFloat() - 0.5F) * spread), field_70163_u + ((field_70146_Z.nextFloat() - 0.5F) * spread), field_70161_v + ((field_70146_Z.nextFloat() - 0.5F) * spread), (field_70146_Z.nextFloat() - 0.5F) * spread1, (field_70146_Z.nextFloat() - 0.5F) * spread1, (field_70146_Z.nextFloat() - 0.5F) * spread1);
                 }
             }
@@ -138,8 +137,7 @@ public class EntityMobSoulFireBlast extends EntityThrowable implements IEntityAd
             for(int i = 0; i < 10; i++){
                 float spread = .5F;
                 float spread1 = .1f;
-                Side side = FMLCommonHandler.instance().getSide();
-                if(side.isClient()){
+                if(field_70170_p.field_72995_K){
                     LegendsParticles.spawnParticle(LegendsParticleType.SOUL_FLAME, field_70165_t + ((field_70146_Z.nextFloat() - 0.5F) * spread), field_70163_u + ((field_70146_Z.nextFloat() - 0.5F) * spread), field_70161_v + ((field_70146_Z.nextFloat() - 0.5F) * spread), (field_70146_Z.nextFloat() - 0.5F) * spread1, (field_70146_Z.nextFloat() - 0.5F) * spread1, (field_70146_Z.nextFloat() - 0.5F) * spread1);
                 }
             }
