@@ -536,32 +536,32 @@ public class WolverineModel<T extends LivingEntity> extends LegendsHumanoidModel
             this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
 
             // Set body rotation angles
-            this.f_102810_.f_104203_ = 0.019F * armorStand.m_31685_().m_123156_();
-            this.f_102810_.f_104204_ = 0.019F * armorStand.m_31685_().m_123157_();
-            this.f_102810_.f_104205_ = 0.019F * armorStand.m_31685_().m_123158_();
+            this.f_102810_.f_104203_ = (float) Math.PI / 180.0F * armorStand.m_31685_().m_123156_();
+            this.f_102810_.f_104204_ = (float) Math.PI / 180.0F * armorStand.m_31685_().m_123157_();
+            this.f_102810_.f_104205_ = (float) Math.PI / 180.0F * armorStand.m_31685_().m_123158_();
 
             // Set left arm rotation angles
-            this.f_102812_.f_104203_ = 0.001F * armorStand.m_31688_().m_123156_();
-            this.f_102812_.f_104204_ = 0.001F * armorStand.m_31688_().m_123157_();
-            this.f_102812_.f_104205_ = 0.001F * armorStand.m_31688_().m_123158_();
+            this.f_102812_.f_104203_ = (float) Math.PI / 180.0F * armorStand.m_31688_().m_123156_();
+            this.f_102812_.f_104204_ = (float) Math.PI / 180.0F * armorStand.m_31688_().m_123157_();
+            this.f_102812_.f_104205_ = (float) Math.PI / 180.0F * armorStand.m_31688_().m_123158_();
 
             // Set right arm rotation angles
-            this.f_102811_.f_104203_ = 0.001F * armorStand.m_31689_().m_123156_();
-            this.f_102811_.f_104204_ = 0.001F * armorStand.m_31689_().m_123157_();
-            this.f_102811_.f_104205_ = 0.001F * armorStand.m_31689_().m_123158_();
+            this.f_102811_.f_104203_ = (float) Math.PI / 180.0F * armorStand.m_31689_().m_123156_();
+            this.f_102811_.f_104204_ = (float) Math.PI / 180.0F * armorStand.m_31689_().m_123157_();
+            this.f_102811_.f_104205_ = (float) Math.PI / 180.0F * armorStand.m_31689_().m_123158_();
 
             // Set left leg rotation angles
-            this.f_102814_.f_104203_ = 0.019F * armorStand.m_31691_().m_123156_();
-            this.f_102814_.f_104204_ = 0.019F * armorStand.m_31691_().m_123157_();
-            this.f_102814_.f_104205_ = 0.019F * armorStand.m_31691_().m_123158_();
+            this.f_102814_.f_104203_ = (float) Math.PI / 180.0F * armorStand.m_31691_().m_123156_();
+            this.f_102814_.f_104204_ = (float) Math.PI / 180.0F * armorStand.m_31691_().m_123157_();
+            this.f_102814_.f_104205_ = (float) Math.PI / 180.0F * armorStand.m_31691_().m_123158_();
             // Fixed leg pivots at x ±1.9 and y 11, applied only on this armor stand path. Other
             // entities keep the pivots set by super.
             this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
 
             // Set right leg rotation angles
-            this.f_102813_.f_104203_ = 0.019F * armorStand.m_31694_().m_123156_();
-            this.f_102813_.f_104204_ = 0.019F * armorStand.m_31694_().m_123157_();
-            this.f_102813_.f_104205_ = 0.019F * armorStand.m_31694_().m_123158_();
+            this.f_102813_.f_104203_ = (float) Math.PI / 180.0F * armorStand.m_31694_().m_123156_();
+            this.f_102813_.f_104204_ = (float) Math.PI / 180.0F * armorStand.m_31694_().m_123157_();
+            this.f_102813_.f_104205_ = (float) Math.PI / 180.0F * armorStand.m_31694_().m_123158_();
             this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
 
             // Keep the hat aligned with the head
