@@ -309,26 +309,25 @@ public class WonderWomanModel<T extends LivingEntity> extends LegendsHumanoidMod
             // The pivot is reset to fixed coordinates so a pivot moved earlier in the pose does
             // not carry over.
             this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-            // These parts scale by 0.019, so a component of 90 becomes 1.71.
-            this.f_102810_.f_104203_ = 0.019f * armorStand.m_31685_().m_123156_();
-            this.f_102810_.f_104204_ = 0.019f * armorStand.m_31685_().m_123157_();
-            this.f_102810_.f_104205_ = 0.019f * armorStand.m_31685_().m_123158_();
-            // The arms scale by 0.001, so even 90 becomes only 0.09 and the arms stay near their
-            // rest angle.
-            this.f_102812_.f_104203_ = 0.001f * armorStand.m_31688_().m_123156_();
-            this.f_102812_.f_104204_ = 0.001f * armorStand.m_31688_().m_123157_();
-            this.f_102812_.f_104205_ = 0.001f * armorStand.m_31688_().m_123158_();
-            this.f_102811_.f_104203_ = 0.001f * armorStand.m_31689_().m_123156_();
-            this.f_102811_.f_104204_ = 0.001f * armorStand.m_31689_().m_123157_();
-            this.f_102811_.f_104205_ = 0.001f * armorStand.m_31689_().m_123158_();
-            this.f_102814_.f_104203_ = 0.019f * armorStand.m_31691_().m_123156_();
-            this.f_102814_.f_104204_ = 0.019f * armorStand.m_31691_().m_123157_();
-            this.f_102814_.f_104205_ = 0.019f * armorStand.m_31691_().m_123158_();
+            // These parts also scale by pi/180, so a component of 90 becomes about 1.571.
+            this.f_102810_.f_104203_ = ((float)Math.PI / 180F) * armorStand.m_31685_().m_123156_();
+            this.f_102810_.f_104204_ = ((float)Math.PI / 180F) * armorStand.m_31685_().m_123157_();
+            this.f_102810_.f_104205_ = ((float)Math.PI / 180F) * armorStand.m_31685_().m_123158_();
+            // The arms scale by pi/180 as well, so they follow the stand's posed arms.
+            this.f_102812_.f_104203_ = ((float)Math.PI / 180F) * armorStand.m_31688_().m_123156_();
+            this.f_102812_.f_104204_ = ((float)Math.PI / 180F) * armorStand.m_31688_().m_123157_();
+            this.f_102812_.f_104205_ = ((float)Math.PI / 180F) * armorStand.m_31688_().m_123158_();
+            this.f_102811_.f_104203_ = ((float)Math.PI / 180F) * armorStand.m_31689_().m_123156_();
+            this.f_102811_.f_104204_ = ((float)Math.PI / 180F) * armorStand.m_31689_().m_123157_();
+            this.f_102811_.f_104205_ = ((float)Math.PI / 180F) * armorStand.m_31689_().m_123158_();
+            this.f_102814_.f_104203_ = ((float)Math.PI / 180F) * armorStand.m_31691_().m_123156_();
+            this.f_102814_.f_104204_ = ((float)Math.PI / 180F) * armorStand.m_31691_().m_123157_();
+            this.f_102814_.f_104205_ = ((float)Math.PI / 180F) * armorStand.m_31691_().m_123158_();
             // Leg pivots are set to x ±1.9 at y 11 so the two legs stay mirrored about x = 0.
             this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-            this.f_102813_.f_104203_ = 0.019f * armorStand.m_31694_().m_123156_();
-            this.f_102813_.f_104204_ = 0.019f * armorStand.m_31694_().m_123157_();
-            this.f_102813_.f_104205_ = 0.019f * armorStand.m_31694_().m_123158_();
+            this.f_102813_.f_104203_ = ((float)Math.PI / 180F) * armorStand.m_31694_().m_123156_();
+            this.f_102813_.f_104204_ = ((float)Math.PI / 180F) * armorStand.m_31694_().m_123157_();
+            this.f_102813_.f_104205_ = ((float)Math.PI / 180F) * armorStand.m_31694_().m_123158_();
             this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // This must run last, after f_102808_ has its final stand values, or f_102809_ would
             // copy the earlier pose.
@@ -375,7 +374,7 @@ public class WonderWomanModel<T extends LivingEntity> extends LegendsHumanoidMod
                     - Mth.m_14139_(LegendsClientBusEvents.renderTick, player.f_19855_, player.m_20186_());
             double posZ = Mth.m_14139_(LegendsClientBusEvents.renderTick, player.f_36104_, player.f_36075_)
                     - Mth.m_14139_(LegendsClientBusEvents.renderTick, player.f_19856_, player.m_20189_());
-            float yaw = player.f_20884_ + (player.f_20883_ - player.f_20884_);
+            float yaw = player.f_20884_ + (player.f_20883_ - player.f_20884_) * LegendsClientBusEvents.renderTick;
             double yawSin = Mth.m_14031_(yaw * (float)Math.PI / 180F);
             double yawCos = -Mth.m_14089_(yaw * (float)Math.PI / 180F);
             // With posY 0.5 this gives a height of 5.
