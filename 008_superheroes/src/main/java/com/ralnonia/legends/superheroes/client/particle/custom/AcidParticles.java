@@ -62,7 +62,7 @@ public class AcidParticles extends FullBrightTextureSheetParticle {
     }
 
     public ParticleRenderType m_7556_() {
-        return ParticleRenderType.f_107430_;
+        return ParticleRenderType.f_107431_;
     }
 
     /**
