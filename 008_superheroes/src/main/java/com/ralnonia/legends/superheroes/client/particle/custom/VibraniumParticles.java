@@ -57,13 +57,15 @@ public class VibraniumParticles extends FullBrightTextureSheetParticle {
             // This is a linear ramp: 5 ticks left gives 0.5, and it reaches 0 when f_107224_
             // equals f_107225_.
             this.f_107230_ = (this.f_107225_ - this.f_107224_) / 10.0F;
+        } else {
+            this.f_107230_ = 0.7F;
         }
 
         // Pulse effect
         float pulse = 0.85F + 0.15F * (float)Math.sin((this.f_107224_ + this.f_107223_.m_188503_(5)) * 0.6F);
-        // This multiplies the stored value. Before the last 10 ticks, the factors (0.7..1.0)
-        // compound from tick to tick. Inside that window the ramp resets it first, so only one
-        // factor applies.
+        // This multiplies the stored value. Before the last 10 ticks, it is reset to 0.7 first.
+        // Inside that window the ramp resets it first. Either way only one factor (0.7..1.0)
+        // applies.
         this.f_107230_ *= pulse;
 
         // Shrink over lifetime
