@@ -174,7 +174,7 @@ public class IronManRenderer extends AzEntityRenderer<LivingEntity> {
                             float expandAmount = Math.max(1 / 32f * layer / 6f, 0.01f);
                             // Alpha falls with the layer index: layer 1 gives 0.5, layer 4 gives
                             // 0.125.
-                            float alpha1 = alpha * 0.5f / (layer);
+                            float alpha1 = alpha * 0.5f / Math.max(layer, 1);
                             LegendsClientUtil.renderFilledBox(poseStack, context.multiBufferSource().m_6299_(LegendsRenderTypes.LASER), box.m_82400_(expandAmount), color.getRed() / 255f, color.getGreen() / 255f, color.getBlue() / 255f, alpha1, context.packedLight());
                         }
                         poseStack.m_85849_();
