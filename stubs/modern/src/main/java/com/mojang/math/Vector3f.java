@@ -7,8 +7,6 @@ import org.joml.Quaternionf;
 public class Vector3f {
     /** XP */
     public static final Vector3f f_122223_ = new Vector3f(1.0F, 0.0F, 0.0F);
-    /** YP */
-    public static final Vector3f f_122225_ = new Vector3f(0.0F, 1.0F, 0.0F);
     /** ZP */
     public static final Vector3f f_122227_ = new Vector3f(0.0F, 0.0F, 1.0F);
 

@@ -2,7 +2,7 @@ package com.ralnonia.legends.superheroes.client.renders.entities.projectiles;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
-import com.mojang.math.Vector3f;
+import com.mojang.math.Axis;
 import com.ralnonia.legends.superheroes.client.models.entities.AcceleratedDecoyModel;
 import com.ralnonia.legends.superheroes.entities.projectiles.AcceleratedDecoyEntity;
 
@@ -25,10 +25,10 @@ public class AcceleratedDecoyRenderer extends GeoEntityRenderer<AcceleratedDecoy
         matrixStackIn.m_85836_();
         // The yaw term is shifted by 270 and the pitch term negated, which sets the mesh's
         // heading. The added 0.0F has no effect.
-        matrixStackIn.m_85845_(Vector3f.f_122225_.m_122240_(Mth.m_14179_(partialTicks, entityIn.f_19859_, entityIn.m_146908_()) - 270.0F));
-        matrixStackIn.m_85845_(Vector3f.f_122227_.m_122240_(-Mth.m_14179_(partialTicks, entityIn.f_19860_, entityIn.m_146909_()) + 0.0F));
+        matrixStackIn.m_252781_(Axis.f_252436_.m_252977_(Mth.m_14179_(partialTicks, entityIn.f_19859_, entityIn.m_146908_()) - 270.0F));
+        matrixStackIn.m_252781_(Axis.f_252403_.m_252977_(-Mth.m_14179_(partialTicks, entityIn.f_19860_, entityIn.m_146909_()) + 0.0F));
         // The entity's rotation offset adds a turn about a third axis on top of the heading.
-        matrixStackIn.m_85845_(Vector3f.f_122223_.m_122240_(entityIn.getRotOffset()));
+        matrixStackIn.m_252781_(Axis.f_252529_.m_252977_(entityIn.getRotOffset()));
         matrixStackIn.m_85841_(1.25f, 1.25f, 1.25f);
         matrixStackIn.m_85837_(0.01, -0.6, 0.02);
         // The render type is rebuilt from the entity's texture on every call.
