@@ -35,9 +35,11 @@ public class AnkhThrownRenderer extends AzEntityRenderer<AnkhEntity> {
     public void m_7392_(AnkhEntity entityIn, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn) {
         // The scale comes before the offset, so the 0.05 shifts are in scaled units: 0.05 × 0.3 =
         // 0.015 blocks on X and Z.
+        poseStack.m_85836_();
         poseStack.m_85841_(0.3f, 0.3f, 0.3f);
         poseStack.m_85837_(0.05000000074505806, 1.192092896e-07, -0.05000000074505806);
         // rendered at full brightness regardless of the ambient light
         super.m_7392_(entityIn, entityYaw, partialTicks, poseStack, bufferIn, 15728880);
+        poseStack.m_85849_();
     }
 }
