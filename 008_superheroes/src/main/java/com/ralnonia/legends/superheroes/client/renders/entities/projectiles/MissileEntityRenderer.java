@@ -38,7 +38,7 @@ public class MissileEntityRenderer extends AzEntityRenderer<MissileMunitionEntit
 	public void m_7392_(@NotNull MissileMunitionEntity animatable, float entityYaw, float partialTick, @NotNull PoseStack poseStack, @NotNull MultiBufferSource bufferSource, int packedLight) {
 		poseStack.m_85836_();
 		poseStack.m_252781_(Axis.f_252436_.m_252977_(90));
-		poseStack.m_85841_(0.0f, 0.0f, 0.0f);
+		poseStack.m_85841_(1.0f, 1.0f, 1.0f);
 		super.m_7392_(animatable, entityYaw, partialTick, poseStack, bufferSource, packedLight);
 		poseStack.m_85849_();
 	}
