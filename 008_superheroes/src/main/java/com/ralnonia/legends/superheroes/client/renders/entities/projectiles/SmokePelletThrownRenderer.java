@@ -27,7 +27,7 @@ public class SmokePelletThrownRenderer extends EntityRenderer<SmokePelletThrown>
      * Returned as the entity texture; the draw call itself uses the model layer's location
      * instead.
      */
-    private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes", "textures/item/weapons/smoke_bomb");
+    private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes", "textures/item/weapons/smoke_bomb.png");
     private final SmokeBombModel model = new SmokeBombModel();
 
 
