@@ -29,11 +29,13 @@ public class TeethEntityRenderer extends AzEntityRenderer<ChatteringTeethEntity>
 									  MultiBufferSource bufferIn, int packedLightIn) {
 		// The scale is non-uniform: the model is flattened to 0.2 in height but kept at 0.35 in
 		// width and depth.
+		poseStack.m_85836_();
 		poseStack.m_85841_(0.35F, 0.2F, 0.35F);
 		// This translation runs after the scale, so its offsets shrink with it: 0.1 up becomes
 		// 0.02 blocks and 0.05 sideways becomes about 0.0175.
 		poseStack.m_85837_(0.05000000074505806, 0.10000001192092896, -0.05000000074505806);
 		
       super.m_7392_(entityIn, entityYaw, partialTicks, poseStack, bufferIn, packedLightIn);
+		poseStack.m_85849_();
 	}
 }
