@@ -80,14 +80,14 @@ public class TentacleLineRenderer extends EntityRenderer<TentacleLine>
                     // 0.017453292 is pi/180, which turns the interpolated angles from degrees into
                     // radians.
                     hand_offset = hand_offset.m_82496_(-Mth.m_14179_(partialTicks, player.f_19860_, player.m_146909_()) * 0.017453292F);
-                    hand_offset = hand_offset.m_82524_(Mth.m_14179_(partialTicks, player.f_19859_, player.m_146908_()) * 0.017453292F);
+                    hand_offset = hand_offset.m_82524_(-Mth.m_14179_(partialTicks, player.f_19859_, player.m_146908_()) * 0.017453292F);
                 } else {
                     // The hand sits 0.1875 lower when m_6047_ is true.
                     hand_offset = new Vec3((double) hand_right * -0.36D, -0.25D + (player.m_6047_() ? (double) -0.1875F : 0.0D), 0.6D);
                     hand_offset = hand_offset.m_82496_(swing * 0.7F);
                     hand_offset = hand_offset.m_82524_(-Mth.m_14179_(partialTicks, player.f_20884_, player.f_20883_) * 0.017453292F);
                 }
-                player.m_20192_();
+                hand_offset = hand_offset.m_82520_(0.0D, (double) player.m_20192_(), 0.0D);
                 // hand_offset is relative to the player, so adding the interpolated player
                 // position gives a world point.
                 Vec3 hand_position = hand_offset.m_82549_(player.m_20318_(partialTicks));
