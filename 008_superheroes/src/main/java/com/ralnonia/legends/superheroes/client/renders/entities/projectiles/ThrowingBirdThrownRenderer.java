@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * with factors of 0.25 instead of 0.5 and a second offset of 0.3 instead of 0.
  */
 public class ThrowingBirdThrownRenderer extends EntityRenderer<ThrowingBirdThrown> {
-    private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes", "textures/item/weapons/throwing_bird");
+    private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes", "textures/item/weapons/throwing_bird.png");
     private final ThrowingBirdModel model;
 
     public ThrowingBirdThrownRenderer(EntityRendererProvider.Context context) {
