@@ -36,7 +36,7 @@ public class TimeBombEntityRenderer extends AzEntityRenderer<TimeBombEntity> {
         // bomb's draw.
         poseStack.m_85836_();
         poseStack.m_252781_(Axis.f_252436_.m_252977_(90f));
-        poseStack.m_85841_(0f,0f,0f);
+        poseStack.m_85841_(1f,1f,1f);
         // Must stay between the two stack calls so the base render picks up the transforms.
         super.m_7392_(entity, entityYaw, partialTick, poseStack, bufferSource, packedLight);
 
