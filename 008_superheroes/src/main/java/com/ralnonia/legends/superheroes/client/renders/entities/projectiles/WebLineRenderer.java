@@ -278,7 +278,7 @@ public class WebLineRenderer extends EntityRenderer<WebLine> {
         // Number of squares for this line
         int number_squares = squiggle > 0.0F ? 28 : 16;
         // If the line is dead straight, just one square is enough
-        if (taut == 1)
+        if (taut == 1 && squiggle <= 0.0F)
             number_squares = 1;
 
         // Control point for the Bezier Curve, depending on how taut the line is
