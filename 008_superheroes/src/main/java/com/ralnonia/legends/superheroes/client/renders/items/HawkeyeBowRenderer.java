@@ -181,16 +181,15 @@ public class HawkeyeBowRenderer extends AzItemRenderer {
 					}
 					
 					// Returns 0 when the player is not using an item. Otherwise it returns the
-					// ratio of player.m_21212_() to the used stack's use duration. Only the upper
-					// end is clamped, to 1.
+					// elapsed use ticks (use duration minus player.m_21212_()) over 10 ticks, the
+					// same full draw as the ability overrides. Only the upper end is clamped, to 1.
 					private float getPullProgress(Player player) {
 						if (!player.m_6117_()) {
 							return 0.0F;
 						}
 						ItemStack stack = player.m_21211_();
-						int useDuration = player.m_21212_();
-						int maxUseDuration = stack.m_41779_();
-						float progress = (float) useDuration / maxUseDuration;
+						int useDuration = stack.m_41779_() - player.m_21212_();
+						float progress = useDuration / 10.0F;
 						return Math.min(progress, 1.0F);
 					}
 					
