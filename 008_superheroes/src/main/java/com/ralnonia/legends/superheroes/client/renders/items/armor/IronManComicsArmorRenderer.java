@@ -71,6 +71,7 @@ public class IronManComicsArmorRenderer extends AzArmorRenderer {
                         .setAnimatorProvider(IronManArmorAnimator::new)
                         .setModelRenderer((pipeline, renderLayers) -> new IronManShinyArmorModelRenderer((AzArmorRendererPipeline) (Object) pipeline, renderLayers))
                         .setPrerenderEntry(context -> {
+                            context = firstPerson(context);
                             // Applies only when the entity being drawn is
                             // Minecraft.m_91087_().f_91074_, and then only while
                             // m_92176_().m_90612_() is true.
@@ -149,7 +150,6 @@ public class IronManComicsArmorRenderer extends AzArmorRenderer {
                                     }
                                 }
                         )
-                        .setPrerenderEntry(IronManComicsArmorRenderer::firstPerson)
                         .setRenderType((entity, itemstack) -> RenderType.m_110458_(getTextureLocation()))
                         .build()
         );
