@@ -65,6 +65,7 @@ public class IronManStealthArmorRenderer extends AzArmorRenderer {
                         .setAnimatorProvider(IronManStealthArmorAnimator::new)
                         .setModelRenderer((pipeline, renderLayers) -> new IronManShinyArmorModelRenderer((AzArmorRendererPipeline) (Object) pipeline, renderLayers))
                         .setPrerenderEntry(it -> {
+                            firstPerson(it);
                             if (it.currentEntity() == Minecraft.m_91087_().f_91074_ && Minecraft.m_91087_().f_91066_.m_92176_().m_90612_()) {
                                 // The cast through Object gives access to the armor-specific
                                 // context, which exposes baseModel.
@@ -118,7 +119,6 @@ public class IronManStealthArmorRenderer extends AzArmorRenderer {
                                 return null;
                             }
                         })
-                        .setPrerenderEntry(IronManStealthArmorRenderer::firstPerson)
                         .setRenderType((entity, itemstack) -> RenderType.m_110458_(getTextureLocation()))
                         .build()
         );
