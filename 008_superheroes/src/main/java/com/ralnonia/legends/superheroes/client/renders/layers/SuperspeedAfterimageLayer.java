@@ -381,16 +381,17 @@ public class SuperspeedAfterimageLayer extends RenderLayer<AbstractClientPlayer,
         }
     }
 
-    // Rotates a world-space offset around the Y axis into the body-yaw model space.
+    // Rotates a world-space offset around the Y axis into the body-yaw model space, then mirrors
+    // X and Y to match the layer frame's flip.
     private static Vec3 transformWorldOffsetToRenderSpace(Vec3 worldOffset, float bodyYaw) {
-        // 0.017453292 is π/180. For example, bodyYaw 180 gives 0 rad and leaves the offset
-        // unchanged. bodyYaw 90 gives π/2 and turns (1, y, 0) into (0, y, 1); y is never changed.
+        // 0.017453292 is π/180. For example, bodyYaw 180 gives 0 rad, so only the X and Y flip
+        // applies. bodyYaw 90 gives π/2 and turns (1, y, 0) into (0, -y, 1).
         float radians = (180.0F - bodyYaw) * 0.017453292F;
         double cos = Math.cos(radians);
         double sin = Math.sin(radians);
         return new Vec3(
-            worldOffset.f_82479_ * cos - worldOffset.f_82481_ * sin,
-            worldOffset.f_82480_,
+            -(worldOffset.f_82479_ * cos - worldOffset.f_82481_ * sin),
+            -worldOffset.f_82480_,
             worldOffset.f_82479_ * sin + worldOffset.f_82481_ * cos
         );
     }
