@@ -47,7 +47,7 @@ public class VibrateArmLayer<T extends LivingEntity, M extends EntityModel<T>> e
                     pPoseStack.m_85836_();
 
                     // Subtle vibration
-                    float t = (pLivingEntity.f_19797_ * pPartialTick) * 5.0F;
+                    float t = (pLivingEntity.f_19797_ + pPartialTick) * 5.0F;
                     // x and z stay on a circle of radius 0.12 around the normal position, and y is
                     // unchanged.
                     float vibX = (float) Math.sin(t * 4.0F) * 0.12F;
