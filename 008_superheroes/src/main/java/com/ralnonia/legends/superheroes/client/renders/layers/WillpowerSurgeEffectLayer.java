@@ -75,11 +75,14 @@ public class WillpowerSurgeEffectLayer extends RenderLayer<AbstractClientPlayer,
     /** World-tick at which the most-recent wave was spawned — guards against duplicate spawns within a tick. */
     private static final Map<UUID, Integer> lastSpawnTick = new HashMap<>();
 
+    /** Whether the hand listener has already been registered by an earlier instance. */
+    private static boolean handListenerRegistered = false;
+
     public WillpowerSurgeEffectLayer(PlayerRenderer playerRenderer) {
         super(playerRenderer);
-        // Each instance registers its own hand listener, so every instance constructed adds one
-        // more.
-        if (FMLEnvironment.dist == Dist.CLIENT) {
+        // Only the first instance registers the hand listener; later instances reuse it.
+        if (FMLEnvironment.dist == Dist.CLIENT && !handListenerRegistered) {
+            handListenerRegistered = true;
             MinecraftForge.EVENT_BUS.addListener(this::renderPlayerHandPost);
         }
     }
@@ -106,9 +109,8 @@ public class WillpowerSurgeEffectLayer extends RenderLayer<AbstractClientPlayer,
         List<Integer> list = activeWaves.get(id);
         if (list == null) return;
         // A wave is kept while its age is 10 or less, so one spawned at 40 draws through tick 50
-        // and is gone at 51. Entries with negative age are never removed here; they go only when
-        // surge ends.
-        list.removeIf(spawn -> currentTick - spawn > WAVE_DURATION_TICKS);
+        // and is gone at 51. Entries with negative age are removed as well.
+        list.removeIf(spawn -> currentTick - spawn > WAVE_DURATION_TICKS || spawn > currentTick);
         if (list.isEmpty()) activeWaves.remove(id);
     }
 
@@ -150,7 +152,8 @@ public class WillpowerSurgeEffectLayer extends RenderLayer<AbstractClientPlayer,
             List<Integer> waves = activeWaves.get(player.m_20148_());
             if (waves != null && !waves.isEmpty()) {
                 poseStack.m_85836_();
-                poseStack.m_85837_(0, 0, 0);
+                poseStack.m_85837_(0, 1.501, 0);
+                poseStack.m_85841_(-1f, -1f, 1f);
 
                 for (int spawnTick : waves) {
                     int age = tick - spawnTick;
@@ -186,8 +189,17 @@ public class WillpowerSurgeEffectLayer extends RenderLayer<AbstractClientPlayer,
         if (!SuperHeroesPlayerHelper.isWillPowerSurge(player)) return;
 
         int tick = player.f_19797_;
-        // This pass only draws waves that the main layer already spawned. It never spawns or
-        // prunes waves itself.
+        // This pass also prunes and spawns waves, since the main layer is not rendered in first
+        // person.
+        if (player instanceof AbstractClientPlayer clientPlayer) {
+            pruneWaves(clientPlayer, tick, true);
+            if (tick % WAVE_INTERVAL_TICKS == 0) {
+                Integer last = lastSpawnTick.get(player.m_20148_());
+                if (last == null || last != tick) {
+                    spawnWave(clientPlayer, tick);
+                }
+            }
+        }
         List<Integer> waves = activeWaves.get(player.m_20148_());
         if (waves == null || waves.isEmpty()) return;
 
