@@ -126,6 +126,8 @@ public final class JarvisMusicHandler {
 		long trackMask = data.getMusicTrackMask();
 		// A mask change restarts only the custom mix, since the other playlists ignore the mask.
 		if (playlist != activePlaylist || (playlist == 3 && trackMask != activeTrackMask)) {
+			// Only the empty-list pause leaves a title with no sound; clear it so the new list plays.
+			if (currentSound == null && !currentTitle.isBlank()) paused = false;
 			stopCurrent(minecraft);
 			activePlaylist = playlist;
 			activeTrackMask = trackMask;
