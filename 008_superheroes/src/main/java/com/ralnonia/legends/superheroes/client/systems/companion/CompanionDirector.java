@@ -714,11 +714,13 @@ public final class CompanionDirector {
         encounterExpectations.clear();
         currentBiome = "";
         biomeDwellTicks = 0;
-        // Per-encounter incoming counters, aggressor stage, live pressure and the active-ability
-        // set are reset on each profile.
+        // Per-encounter incoming and outgoing counters, aggressor stage, live pressure and the
+        // active-ability set are reset on each profile.
         opponentProfiles.values().forEach(profile -> {
             profile.encounterDamageToHost = 0.0f;
             profile.encounterHitsOnHost = 0;
+            profile.encounterDamageByHost = 0.0f;
+            profile.encounterHitsByHost = 0;
             profile.aggressorReportStage = 0;
             profile.currentPressureTicks = 0;
             profile.activeAbilities.clear();
