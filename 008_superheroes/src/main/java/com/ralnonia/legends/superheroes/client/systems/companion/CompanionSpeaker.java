@@ -1,5 +1,7 @@
 package com.ralnonia.legends.superheroes.client.systems.companion;
 
+import java.util.Locale;
+
 public enum CompanionSpeaker {
     NONE("", 0xFFFFFFFF, 0),
     JARVIS("J.A.R.V.I.S.", 0xFF83E9FF, 0xC8072631),
@@ -35,7 +37,7 @@ public enum CompanionSpeaker {
         if (id == null) {
             return NONE;
         }
-        return switch (id.toLowerCase()) {
+        return switch (id.toLowerCase(Locale.ROOT)) {
             case "jarvis" -> JARVIS;
             case "khaji_da" -> KHAJI_DA;
             default -> NONE;
