@@ -60,7 +60,8 @@ public final class VoiceLexiconService {
             return;
         }
         status = EngineStatus.CHECKING;
-        engine.checkAvailable().thenAccept(available -> {
+        engine.checkAvailable().whenComplete((result, throwable) -> {
+            boolean available = throwable == null && Boolean.TRUE.equals(result);
             status = available ? EngineStatus.READY : EngineStatus.UNAVAILABLE;
             showActivity(available ? "LEXICON LINK // SYNCHRONIZED" : "LANGUAGE NETWORK // OFFLINE", 3200L);
         });
@@ -81,21 +82,25 @@ public final class VoiceLexiconService {
         }
         // Counting in-flight requests keeps the status at TRANSLATING until the last one finishes.
         // With two pending, the first completion leaves 1 remaining and the status unchanged.
-        pendingTranslations.incrementAndGet();
-        status = EngineStatus.TRANSLATING;
+        synchronized (pendingTranslations) {
+            pendingTranslations.incrementAndGet();
+            status = EngineStatus.TRANSLATING;
+        }
         showActivity(activityLabel, 3000L);
         return engine.translate(text, targetLanguage).whenComplete((result, throwable) -> {
-            int remaining = pendingTranslations.decrementAndGet();
-            // Failures are not cached, so the same text is requested again next time.
-            if (throwable == null && result != null) {
-                synchronized (cache) {
-                    cache.put(cacheKey, result);
+            synchronized (pendingTranslations) {
+                int remaining = pendingTranslations.decrementAndGet();
+                // Failures are not cached, so the same text is requested again next time.
+                if (throwable == null && result != null) {
+                    synchronized (cache) {
+                        cache.put(cacheKey, result);
+                    }
+                    status = remaining > 0 ? EngineStatus.TRANSLATING : EngineStatus.READY;
+                } else {
+                    status = remaining > 0 ? EngineStatus.TRANSLATING : EngineStatus.ERROR;
+                    showActivity("TRANSLATION LINK // FAILED", 3400L);
+                    LegendsMod.LOGGER.debug("Voice Lexicon translation failed", throwable);
                 }
-                status = remaining > 0 ? EngineStatus.TRANSLATING : EngineStatus.READY;
-            } else {
-                status = remaining > 0 ? EngineStatus.TRANSLATING : EngineStatus.ERROR;
-                showActivity("TRANSLATION LINK // FAILED", 3400L);
-                LegendsMod.LOGGER.debug("Voice Lexicon translation failed", throwable);
             }
         });
     }
