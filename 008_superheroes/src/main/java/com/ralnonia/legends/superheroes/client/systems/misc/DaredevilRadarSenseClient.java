@@ -393,6 +393,13 @@ public final class DaredevilRadarSenseClient {
 
     public static String getHitScanLine(Player player) {
         HitResult hit = player.m_19907_(getRadarRange(player), 1.0f, false);
+        double reach = hit != null && hit.m_6662_() != HitResult.Type.MISS
+                ? hit.m_82450_().m_82554_(player.m_146892_()) : getRadarRange(player);
+        Vec3 reachVec = player.m_20154_().m_82490_(reach);
+        EntityHitResult entityPick = ProjectileUtil.m_37287_(player, player.m_146892_(),
+                player.m_146892_().m_82549_(reachVec), player.m_20191_().m_82369_(reachVec).m_82400_(1.0),
+                e -> e instanceof LivingEntity l && l.m_6084_() && !l.m_5833_(), reach * reach);
+        if (entityPick != null) hit = entityPick;
         // A null result and a miss both report no return.
         if (hit == null || hit.m_6662_() == HitResult.Type.MISS) {
             return "RANGE: NO RETURN";
@@ -589,7 +596,7 @@ public final class DaredevilRadarSenseClient {
         if (living instanceof Player other) {
             return !other.m_7307_(player) && !other.m_7500_() && !other.m_5833_();
         }
-        if (living instanceof Enemy) return true;
+        if (living instanceof Enemy && !(living instanceof ZombifiedPiglin)) return true;
         if (living instanceof ArmorStand) return false;
         if (living instanceof TamableAnimal tamable && tamable.m_21824_() && tamable.m_269323_() == player) {
             return false;
