@@ -73,8 +73,8 @@ public class FingerMicChatListener {
         }
 
         Entity sourceEntity = tryGetEntityFromSound(s);
-        // Fallback: the nearest entity passing m_6084_ inside a box reaching 15 blocks along each
-        // axis from the sound.
+        // Fallback: the nearest entity other than the player passing m_6084_ inside a box reaching
+        // 15 blocks along each axis from the sound.
         if (sourceEntity == null) sourceEntity = findNearestEntityAt(soundPos, 15.0D);
         if (sourceEntity != null && sourceEntity == self) return;
         // Sounds within 0.75 blocks of the player's position are skipped even when no source is
@@ -105,7 +105,7 @@ public class FingerMicChatListener {
         if (mc.f_91073_ == null) return null;
 
         AABB box = new AABB(pos, pos).m_82400_(radius);
-        List<Entity> list = mc.f_91073_.m_6249_((Entity) null, box, ent -> ent.m_6084_());
+        List<Entity> list = mc.f_91073_.m_6249_(mc.f_91074_, box, ent -> ent.m_6084_());
 
         Entity best = null;
         // Ties keep the entity listed first.
