@@ -201,7 +201,7 @@ public final class OverclockLightning {
         // Example: at charge 1 the length is 2.35 times a factor from 0.7 to 1.2, so roughly 1.65
         // to 2.82 blocks. Fury multiplies it by 2.2.
         double length = (0.35D + charge * 2.0D) * (0.7D + random.m_188500_() * 0.5D);
-        if (fury(entity)) {
+        if (fury(source(entity))) {
             length *= 2.2D;
             direction = new Vec3(Math.cos(yaw), -0.3D - random.m_188500_() * 0.6D, Math.sin(yaw)).m_82541_();
         }
