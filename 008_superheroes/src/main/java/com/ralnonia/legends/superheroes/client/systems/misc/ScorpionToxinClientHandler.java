@@ -27,6 +27,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.MovementInputUpdateEvent;
 import net.minecraftforge.client.event.RenderLevelStageEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -74,10 +75,6 @@ public class ScorpionToxinClientHandler {
         // is 0.
         if (rev > 0) {
             REVERSE_TICKS.put(id, rev - 1);
-            Input in = mc.f_91074_.f_108618_;
-            // Swap W/S and A/D by inverting analogue moves
-            in.f_108566_ = -in.f_108566_;
-            in.f_108567_ = -in.f_108567_;
         }
         // Phase 2: periodic sound near the player and a short screen flash
         if (phase >= 2 && mc.f_91074_.f_19797_ % 25 == 0) {
@@ -110,6 +107,17 @@ public class ScorpionToxinClientHandler {
             HALLUCINATIONS.clear();
             REVERSE_TICKS.remove(id);
         }
+    }
+
+    @SubscribeEvent
+    public static void onMovementInput(MovementInputUpdateEvent event) {
+        Minecraft mc = Minecraft.m_91087_();
+        if (mc.f_91074_ == null || event.getEntity() != mc.f_91074_) return;
+        if (REVERSE_TICKS.getOrDefault(mc.f_91074_.m_19879_(), 0) <= 0) return;
+        Input in = event.getInput();
+        // Swap W/S and A/D by inverting analogue moves
+        in.f_108566_ = -in.f_108566_;
+        in.f_108567_ = -in.f_108567_;
     }
 
     @SubscribeEvent
