@@ -129,10 +129,10 @@ public final class SpiderCrawlPresentation {
                 pose.moving = Mth.m_14179_(0.3F, pose.moving, Math.abs(travel) > 0.01 && Math.abs(travel) < 3.0 ? 1.0F : 0.0F);
                 continue;
             }
-            // Not tethered: the vertical offset eases back to zero.
-            pose.offset.lerp(new Vector3f(), 0.4F);
             if (!hold) {
-                // Neither holding nor tethered: fades out the crawl clip and levels the root.
+                // Neither holding nor tethered: fades out the crawl clip, levels the root and
+                // eases the vertical offset back to zero.
+                pose.offset.lerp(new Vector3f(), 0.4F);
                 playCrawlClip(player, false, pose);
                 pose.root.slerp(new Quaternionf(), 0.35F);
                 continue;
@@ -163,6 +163,8 @@ public final class SpiderCrawlPresentation {
                 playCrawlClip(player, true, pose);
                 continue;
             }
+            // Not tethered and not on a web: the vertical offset eases back to zero.
+            pose.offset.lerp(new Vector3f(), 0.4F);
             Direction face = SpiderWallCrawlingPassive.face(player);
             Vec3 velocity = player.m_20182_().m_82546_(new Vec3(player.f_19790_, player.f_19791_, player.f_19792_));
             // Treat large jumps (teleports) as no movement
