@@ -69,7 +69,7 @@ public final class SpiderTraversalLoops {
                         // Restarting over the same clip continues from its current tick, so the
                         // pose does not jump.
                         layer.setAnimation(new TraversalLoopAnimator(crawlData, player, crawl.getCategory(),
-                                current == null ? 0 : current.getCurrentTick()));
+                                current != null && current.getData() == crawlData ? current.getCurrentTick() : 0));
                     }
                 }
                 // While crawling a tether, the slingshot and hang handling below is skipped.
@@ -163,8 +163,8 @@ public final class SpiderTraversalLoops {
                 layer.setAnimation(new TraversalLoopAnimator(directData, player, direct.getCategory(),
                         current != null && current.getData() == directData ? current.getCurrentTick() : 0,
                         // A held trick stops at its final frame.
-                        heldTrick > 0 ? direct.getMaxFrame() : directData.stopTick,
-                        heldTrick > 0));
+                        !hanging && heldTrick > 0 ? direct.getMaxFrame() : directData.stopTick,
+                        !hanging && heldTrick > 0));
             }
         }
     }
