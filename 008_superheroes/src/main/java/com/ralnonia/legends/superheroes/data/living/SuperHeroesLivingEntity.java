@@ -24,9 +24,12 @@ import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.ProjectileUtil;
+import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.PacketDistributor;
@@ -201,6 +204,9 @@ public class SuperHeroesLivingEntity implements ISuperHeroesLiving {
         // Being out of range keeps the mark, so it still applies once the player closes in.
         if (player.m_20270_(target) > range) return null;
 
+        Vec3 toTarget = target.m_20299_(1.0F).m_82546_(player.m_20299_(1.0F)).m_82541_();
+        if (player.m_20252_(1.0F).m_82526_(toTarget) < fovDot) return null;
+
         if (requireLineOfSight) {
             if (!isMarkedTargetInSightLikeAcquire(player, target, range)) return null;
         }
@@ -228,7 +234,9 @@ public class SuperHeroesLivingEntity implements ISuperHeroesLiving {
                 aabb,
                 e -> e == target
         );
-        return ehr != null && ehr.m_82443_() == target;
+        if (ehr == null || ehr.m_82443_() != target) return false;
+        BlockHitResult bhr = player.m_9236_().m_45547_(new ClipContext(eye, ehr.m_82450_(), ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, player));
+        return bhr.m_6662_() == HitResult.Type.MISS;
     }
 
     @Override
