@@ -1167,9 +1167,9 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
 
     @Override
     public void resetSpiderWebPunchCombo() {
-        boolean changed = spiderWebPunchStage != 0
-                || spiderWebPunchLastSwingTick != 0L
-                || spiderCombatTags.remove("SPIDER_WEB_PUNCH_RECENT_TARGET") != null;
+        boolean changed = spiderCombatTags.remove("SPIDER_WEB_PUNCH_RECENT_TARGET") != null
+                || spiderWebPunchStage != 0
+                || spiderWebPunchLastSwingTick != 0L;
         spiderWebPunchStage = 0;
         spiderWebPunchLastSwingTick = 0L;
         if (changed) {
@@ -1408,12 +1408,12 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
 
     @Override
     public void incrementPhasingAttacksTimer(int amount) {
-        this.phasingAttackTimer++;
+        this.phasingAttackTimer += amount;
     }
 
     @Override
     public void decrementPhasingAttacksTimer(int amount) {
-        this.phasingAttackTimer--;
+        this.phasingAttackTimer -= amount;
     }
 
     @Override
@@ -1440,7 +1440,7 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
 
     @Override
     public void decrementPhasingAttacksDuration(int amount) {
-        this.phasingAttackDuration--;
+        this.phasingAttackDuration -= amount;
     }
 
     @Override
