@@ -145,7 +145,7 @@ public class AnkhEntity extends Entity {
         // Physics update
         if (!this.m_20068_() && this.m_20096_()) {
             this.m_20256_(Vec3.f_82478_);
-        } else {
+        } else if (!this.m_20068_()) {
             this.m_20256_(this.m_20184_().m_82520_(0.0, -0.04, 0.0));
         }
 
