@@ -353,7 +353,7 @@ public class GliderAssistEntity extends TamableAnimal implements NeutralMob {
         // takes the first live, non-allied entity within 1.35 of its box. After that,
         // finishRaid(false) runs: no damage, no explosion, but the glider and charge follow-ups
         // still apply.
-        if (target == null && this.raidTick < 45) {
+        if (target == null && this.raidTick - (this.raidSweep ? this.sweepTargets.size() * 7 : 0) < 45) {
             this.moveRaid(this.raidDirection.m_82490_(2.15D));
             target = this.m_9236_().m_6443_(LivingEntity.class, this.m_20191_().m_82400_(1.35D),
                         living -> living != this.m_269323_()
@@ -675,6 +675,7 @@ public class GliderAssistEntity extends TamableAnimal implements NeutralMob {
             this.m_9236_().m_254849_(Objects.requireNonNullElse(this.m_269323_(), this), this.m_20185_(), this.m_20186_(), this.m_20189_(), explosionRadius,
                     LegendsGameRules.isEnabled(this.m_9236_(), LegendsGameRules.disableAbilityGrief) ? Level.ExplosionInteraction.NONE : Level.ExplosionInteraction.BLOCK);
         }
+        super.m_6667_(source);
     }
 
     @Override
