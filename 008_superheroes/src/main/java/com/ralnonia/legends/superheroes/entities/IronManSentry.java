@@ -532,12 +532,15 @@ public class IronManSentry extends TamableAnimal implements IAnimatedPlayer {
         }
         this.unloaded = nbt.m_128471_("Unloaded");
 
+        boolean loadedCall = this.isCalled;
+        this.isCalled = false;
         if (nbt.m_128441_("OperatingMode")) {
             setOperatingMode(OperatingMode.values()[Math.max(0, Math.min(OperatingMode.values().length - 1,
                     nbt.m_128451_("OperatingMode")))]);
         } else {
             setOperatingMode(nbt.m_128471_("DefenderMode") ? OperatingMode.ESCORT : OperatingMode.DISPLAY);
         }
+        this.isCalled = loadedCall;
         if (nbt.m_128441_("GuardX")) {
             guardPosition = new Vec3(
                     nbt.m_128459_("GuardX"),
@@ -1694,8 +1697,8 @@ public class IronManSentry extends TamableAnimal implements IAnimatedPlayer {
                 || player.m_20146_() <= Math.min(60, player.m_6062_() / 5);
 
         if (criticalHealth || threatened || dangerousFall || environmentalDanger) {
-            emergencyEquip = true;
             setDefenderMode(true);
+            emergencyEquip = true;
             this.m_6710_(player.m_21188_());
             this.m_20242_(true);
             player.m_5661_(Component.m_237113_(dangerousFall
@@ -2010,7 +2013,7 @@ public class IronManSentry extends TamableAnimal implements IAnimatedPlayer {
     private LivingEntity findDefenderTarget(LivingEntity owner) {
         if (defenderScanCooldown > 0) {
             defenderScanCooldown--;
-            return this.m_5448_();
+            return null;
         }
         defenderScanCooldown = 8;
         LivingEntity best = null;
@@ -2690,6 +2693,7 @@ public class IronManSentry extends TamableAnimal implements IAnimatedPlayer {
     public void m_142687_(Entity.RemovalReason reason) {
         if (!m_9236_().f_46443_ && reason.m_146965_()
                 && m_9236_() instanceof ServerLevel serverLevel) {
+            finishCall(false);
             StarkArmorNetworkSavedData.get(serverLevel.m_7654_()).remove(m_20148_());
         }
         super.m_142687_(reason);
