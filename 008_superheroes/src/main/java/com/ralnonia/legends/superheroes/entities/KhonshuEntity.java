@@ -6,6 +6,7 @@ import com.ralnonia.legends.superheroes.items.SuperHeroesItems;
 import com.ralnonia.legends.utils.interfaces.IIndestructibleEntity;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 import mod.azure.azurelib.util.MoveAnalysis;
 
@@ -51,6 +52,7 @@ public class KhonshuEntity extends Entity implements IIndestructibleEntity {
     private boolean attacked;
     public final KhonshuEntityDispatcher dispatcher;
     public final MoveAnalysis moveAnalysis;
+    private final Consumer<ServerChatEvent> chatHandler = this::chatListener;
 
     public KhonshuEntity(EntityType<?> entityType, Level level) {
         super(entityType, level);
@@ -68,7 +70,7 @@ public class KhonshuEntity extends Entity implements IIndestructibleEntity {
         this.owner = owner;
         this.stageComplete = false;
 
-        MinecraftForge.EVENT_BUS.addListener(this::chatListener);
+        MinecraftForge.EVENT_BUS.addListener(this.chatHandler);
         this.dispatcher = new KhonshuEntityDispatcher(this);
         this.moveAnalysis = new MoveAnalysis(this);
     }
@@ -95,8 +97,16 @@ public class KhonshuEntity extends Entity implements IIndestructibleEntity {
 
     @Override
     protected void m_7380_(CompoundTag compoundTag) {
-        compoundTag.m_128405_("OwnerId", this.owner.m_19879_());
+        if (this.owner != null) {
+            compoundTag.m_128405_("OwnerId", this.owner.m_19879_());
+        }
         compoundTag.m_128405_("DialogStage", dialogStage.ordinal());
+    }
+
+    @Override
+    public void m_142687_(Entity.RemovalReason reason) {
+        super.m_142687_(reason);
+        MinecraftForge.EVENT_BUS.unregister(this.chatHandler);
     }
 
     @Override
@@ -219,7 +229,7 @@ public class KhonshuEntity extends Entity implements IIndestructibleEntity {
      * ignores case and only applies during QUESTION. A matched message is canceled.
      */
     private void chatListener(ServerChatEvent event) {
-        // The listener stays registered after removal, so ignore chat once Khonshu is gone
+        // Ignore chat once Khonshu is gone
         if (this.m_213877_()) return;
 
         if (this.dialogStage == DialogStage.NONE) return;

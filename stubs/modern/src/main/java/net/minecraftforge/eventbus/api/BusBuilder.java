@@ -21,6 +21,8 @@ public final class BusBuilder {
         }
 
         private final List<Listener> listeners = new ArrayList<>();
+        /** What each listener was registered from: the object or class given to register, or the consumer given to addListener. */
+        private final java.util.Map<Listener, Object> targets = new java.util.IdentityHashMap<>();
 
         @Override
         public synchronized void register(Object target) {
@@ -38,7 +40,8 @@ public final class BusBuilder {
                 java.lang.reflect.Type parameter = method.getGenericParameterTypes()[0];
                 java.lang.reflect.Type about = parameter instanceof java.lang.reflect.ParameterizedType generic
                         && GenericEvent.class.isAssignableFrom(method.getParameterTypes()[0]) ? generic.getActualTypeArguments()[0] : null;
-                listeners.add(new Listener(method.getParameterTypes()[0], subscribe.priority(), subscribe.receiveCanceled(), event -> {
+                Listener listener;
+                listeners.add(listener = new Listener(method.getParameterTypes()[0], subscribe.priority(), subscribe.receiveCanceled(), event -> {
                     if (about instanceof Class<?> && event instanceof GenericEvent<?> genericEvent && genericEvent.getGenericType() != about) {
                         return;
                     }
@@ -48,6 +51,7 @@ public final class BusBuilder {
                         throw new IllegalStateException("Subscriber " + method + " failed", e.getCause() != null ? e.getCause() : e);
                     }
                 }));
+                targets.put(listener, target);
             }
         }
 
@@ -55,6 +59,14 @@ public final class BusBuilder {
         @SuppressWarnings("unchecked")
         public synchronized <T extends Event> void addListener(Consumer<T> consumer) {
             listeners.add(new Listener(eventType(consumer), EventPriority.NORMAL, false, event -> consumer.accept((T) event)));
+            targets.put(listeners.get(listeners.size() - 1), consumer);
+        }
+
+        /** Removes every listener registered from the object, class or consumer given. */
+        @Override
+        public synchronized void unregister(Object target) {
+            listeners.removeIf(listener -> targets.get(listener) == target);
+            targets.values().removeIf(registered -> registered == target);
         }
 
         /**
@@ -108,12 +120,14 @@ public final class BusBuilder {
             addListener(consumer);
             Listener added = listeners.remove(listeners.size() - 1);
             listeners.add(new Listener(added.type(), priority, added.receiveCanceled(), added.call()));
+            targets.put(listeners.get(listeners.size() - 1), targets.remove(added));
         }
 
         @Override
         @SuppressWarnings("unchecked")
         public synchronized <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer) {
             listeners.add(new Listener(eventType, priority, receiveCanceled, event -> consumer.accept((T) event)));
+            targets.put(listeners.get(listeners.size() - 1), consumer);
         }
 
         @Override

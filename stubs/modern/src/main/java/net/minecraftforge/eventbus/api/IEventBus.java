@@ -8,6 +8,9 @@ public interface IEventBus {
     /** Registers the @SubscribeEvent methods of an object (instance methods) or a Class (static methods). */
     void register(Object target);
 
+    /** Removes what register or addListener added for this object, class or consumer. */
+    void unregister(Object target);
+
     <T extends Event> void addListener(Consumer<T> consumer);
 
     <T extends Event> void addListener(EventPriority priority, Consumer<T> consumer);
