@@ -383,6 +383,7 @@ public class SpiderBotEntity extends TamableAnimal implements NeutralMob {
                 Level.ExplosionInteraction.NONE : Level.ExplosionInteraction.BLOCK
             );
         }
+        super.m_6667_(source);
     }
     
     @Override
