@@ -42,13 +42,14 @@ public class HoverGliderAttackGoal extends Goal {
     public boolean m_8036_() {
         this.target = mob.m_5448_();
         this.owner = mob.m_269323_();
-        // Target and owner are cached here, and the continue check reuses them rather than
-        // refetching.
+        // Target and owner are cached here, and the continue check refetches them.
         return hasValidCombatTarget();
     }
 
     @Override
     public boolean m_8045_() {
+        this.target = mob.m_5448_();
+        this.owner = mob.m_269323_();
         return hasValidCombatTarget();
     }
 
@@ -61,6 +62,7 @@ public class HoverGliderAttackGoal extends Goal {
     @Override
     public void m_8041_() {
         mob.m_21561_(false);
+        isDashing = false;
         // Clears the mob's target only when it became invalid; if the goal stops for another
         // reason, the target is kept.
         if (!hasValidCombatTarget()) {
@@ -141,11 +143,12 @@ public class HoverGliderAttackGoal extends Goal {
         } else {
             // Orbit with height maintenance
             Vec3 orbitMovement = new Vec3(
-                    offsetX * 0.2,
+                    directionToOrbit.f_82479_ * speed,
                     heightDifference * 0.1,
-                    offsetZ * 0.2
+                    directionToOrbit.f_82481_ * speed
             );
             mob.m_20256_(orbitMovement);
+            orbitAngle += speed / orbitRadius;
             // The dash itself begins next tick, since this tick's motion is already set.
             if (dashCooldown <= 0) {
                 startDash();
