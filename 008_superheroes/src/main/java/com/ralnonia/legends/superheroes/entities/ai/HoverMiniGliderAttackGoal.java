@@ -57,6 +57,7 @@ public class HoverMiniGliderAttackGoal extends Goal {
     @Override
     public void m_8041_() {
         mob.m_21561_(false);
+        isDashing = false;
         // Unlike the glider goal, stopping never clears the mob's target.
         this.target = null;
     }
@@ -137,11 +138,12 @@ public class HoverMiniGliderAttackGoal extends Goal {
         } else {
             // Orbit with height maintenance
             Vec3 orbitMovement = new Vec3(
-                    offsetX * 0.2,
+                    directionToOrbit.f_82479_ * speed,
                     heightDifference * 0.1,
-                    offsetZ * 0.2
+                    directionToOrbit.f_82481_ * speed
             );
             mob.m_20256_(orbitMovement);
+            orbitAngle += speed / orbitRadius;
             // The dash itself begins next tick, since this tick's motion is already set.
             if (dashCooldown <= 0) {
                 startDash();
