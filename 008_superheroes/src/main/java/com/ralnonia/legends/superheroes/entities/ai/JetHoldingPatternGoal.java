@@ -161,7 +161,7 @@ public class JetHoldingPatternGoal extends Goal {
         if (target != null && target.m_6084_()) {
             // Combat: run elegant arcs instead of direct dive
             desired = steerAttackRun(target, idx);
-        } else if (leader != null && idx != 0) {
+        } else if (leader != null && leader != this.jet && idx != 0) {
             // Formation follow leader
             Vec3 leadPos = leader.m_20182_();
             Vec3 leadVel = leader.m_20184_();
@@ -215,7 +215,7 @@ public class JetHoldingPatternGoal extends Goal {
         Vec3 v = this.jet.m_20184_();
         if (v.m_82556_() > 1.0E-4D) {
             // Radians converted to degrees for the rotation setters.
-            float yaw = (float) (Mth.m_14136_(v.f_82479_, v.f_82481_) * (180.0D / Math.PI));
+            float yaw = (float) -(Mth.m_14136_(v.f_82479_, v.f_82481_) * (180.0D / Math.PI));
             this.jet.m_146922_(yaw);
             this.jet.f_20885_ = yaw; // keep head rotation aligned with the flight direction
 
