@@ -86,7 +86,8 @@ public class BullseyeBoss extends TacticalMissionBoss {
             // Each player beyond the first cuts the cooldowns by 15%. With 1 player the factor is
             // 1.0, giving 28–52. With 3 players it is 0.7, giving 20–36. With no players it is
             // 1.15, giving 32–60. A non-server level keeps 1.0.
-            playerReduction = 1.0f - (0.15f * (mission.getCurrentPlayers(serverLevel).size() - 1));
+            // The factor stops at 0.1, the seven-player value, so larger groups keep positive bounds.
+            playerReduction = Math.max(0.1f, 1.0f - (0.15f * (mission.getCurrentPlayers(serverLevel).size() - 1)));
         }
         int min = Math.round(28.0f * playerReduction);
         int max = Math.round(52.0f * playerReduction);
