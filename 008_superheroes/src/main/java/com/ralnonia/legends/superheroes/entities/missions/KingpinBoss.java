@@ -84,7 +84,7 @@ public class KingpinBoss extends TacticalMissionBoss {
         float playerReduction = 1f;
         // Each player beyond the first cuts cooldowns by 15%: three players give 0.7, so the range
         // becomes 28 to 56.
-        if (level instanceof ServerLevel) playerReduction = 1.0F - 0.15F * (mission.getCurrentPlayers((ServerLevel) level).size() - 1);
+        if (level instanceof ServerLevel) playerReduction = Math.max(0.1F, 1.0F - 0.15F * (mission.getCurrentPlayers((ServerLevel) level).size() - 1));
         int min = Math.round(40f * playerReduction);
         int max = Math.round(80f * playerReduction);
         setAbilityCooldownRange(min, max)
