@@ -88,7 +88,8 @@ public class ScorpionBoss extends TacticalMissionBoss {
             int playerCount = mission.getCurrentPlayers(serverLevel).size();
             // Each player past the first removes 15%. With 3 players the factor is 0.7 and the
             // range is 28 to 56. With no players it is 1.15, which gives 46 to 92.
-            playerReduction = 1.0f - (0.15f * (playerCount - 1));
+            // The factor never drops below 0.1, the seven-player value.
+            playerReduction = Math.max(0.1f, 1.0f - (0.15f * (playerCount - 1)));
         }
         int minCd = Math.round(40 * playerReduction);
         int maxCd = Math.round(80 * playerReduction);
