@@ -69,7 +69,7 @@ public class ShockerBoss extends TacticalMissionBoss {
             int playerCount = mission.getCurrentPlayers(serverLevel).size();
             // Each extra player removes 15%. With 2 players the factor is 0.85, so the range
             // becomes 34 to 68.
-            playerReduction = 1.0f - (0.15f * (playerCount - 1));
+            playerReduction = Math.max(0.1f, 1.0f - (0.15f * (playerCount - 1)));
         }
         int minCd = Math.round(40 * playerReduction);
         int maxCd = Math.round(80 * playerReduction);
