@@ -97,10 +97,10 @@ public class VultureBoss extends TacticalMissionBoss {
         float playerMultiplier = 1.0F;
 
         if (level instanceof ServerLevel serverLevel) {
-            // Each player beyond the first cuts 15% off both cooldown bounds. For example, 3
-            // players give 0.7, so 28 to 56 ticks. Off a ServerLevel the factor stays 1.0, giving
-            // 40 to 80.
-            playerMultiplier = 1.0F - 0.15F * (mission.getCurrentPlayers(serverLevel).size() - 1);
+            // Each player beyond the first cuts 15% off both cooldown bounds, down to the 0.1 that
+            // 7 players give. For example, 3 players give 0.7, so 28 to 56 ticks. Off a
+            // ServerLevel the factor stays 1.0, giving 40 to 80.
+            playerMultiplier = Math.max(0.1F, 1.0F - 0.15F * (mission.getCurrentPlayers(serverLevel).size() - 1));
         }
 
         int minCooldown = Math.round(40.0F * playerMultiplier);
