@@ -12,6 +12,9 @@ import com.ralnonia.legends.utils.interfaces.IBloodless;
 import java.util.UUID;
 
 import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
@@ -57,6 +60,7 @@ public class HalCorpsEntity extends TamableAnimal implements NeutralMob, IBloodl
     private int attackCooldown = 5;
     private boolean isAggroed = false;
     private static final int LIFETIME_TICKS = 200;
+    private static final EntityDataAccessor<Boolean> DATA_ATTACKING = SynchedEntityData.m_135353_(HalCorpsEntity.class, EntityDataSerializers.f_135035_);
     private int aggroTimeRemaining = 0;
     /**
      * Slot and size place each bot at an angle around a circle; see getFormationPhase.
@@ -83,6 +87,12 @@ public class HalCorpsEntity extends TamableAnimal implements NeutralMob, IBloodl
         this.f_21342_ = new FlyingMoveControl(this, 20, true);
         this.m_20242_(true);
         this.dispatcher = new HalCorpsDispatcher(this);
+    }
+
+    @Override
+    protected void m_8097_() {
+        super.m_8097_();
+        this.f_19804_.m_135372_(DATA_ATTACKING, false);
     }
 
     @Override
@@ -162,14 +172,18 @@ public class HalCorpsEntity extends TamableAnimal implements NeutralMob, IBloodl
         }
 
         LivingEntity target = m_5448_();
+        if (!m_9236_().f_46443_) {
+            this.f_19804_.m_135381_(DATA_ATTACKING, target != null && target != m_269323_() && !(target instanceof HalCorpsEntity));
+        }
         if (m_9236_().f_46443_) {
+            boolean attacking = this.f_19804_.m_135370_(DATA_ATTACKING);
             // The attack animation shows while the cooldown is below 11, that is, during the last
             // ten countdown steps and while ready to fire.
-            if(target != null && target != m_269323_() && !(target instanceof HalCorpsEntity) && this.attackCooldown < 11){
+            if(attacking && this.attackCooldown < 11){
                 this.dispatcher.attack();
-            }else if(this.f_19797_ > 6 && this.m_20184_().m_165924_() > 0.02 && target == null) {
+            }else if(this.f_19797_ > 6 && this.m_20184_().m_165924_() > 0.02 && !attacking) {
                 this.dispatcher.flight();
-            }else if(this.f_19797_ > 6 && target == null){
+            }else if(this.f_19797_ > 6 && !attacking){
                 this.dispatcher.floatAnim();
             }
         }
