@@ -292,10 +292,10 @@ public class JetSquadronEntity extends TamableAnimal implements NeutralMob, IBlo
 
     private void fireLanternVolley(LivingEntity owner, Vec3 muzzle, LivingEntity target, Vec3 aim, AttackProfile profile) {
         Vec3 right = aim.m_82537_(new Vec3(0, 1, 0));
-        // A near-zero cross product means aim is close to vertical, so a horizontal perpendicular
-        // is built from x and z instead.
+        // A near-zero cross product means aim is close to vertical, so the perpendicular is built
+        // against the x axis instead.
         if (right.m_82556_() < 1.0E-6D) {
-            right = new Vec3(-aim.f_82481_, 0, aim.f_82479_);
+            right = aim.m_82537_(new Vec3(1, 0, 0));
         }
         right = right.m_82541_();
 
