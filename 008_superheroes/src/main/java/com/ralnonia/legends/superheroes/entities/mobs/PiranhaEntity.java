@@ -17,6 +17,7 @@ import mod.azure.azurelib.core.object.PlayState;
 import mod.azure.azurelib.util.AzureLibUtil;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.util.Mth;
@@ -70,7 +71,7 @@ public class PiranhaEntity extends TamableAnimal implements GeoEntity {
 
 
     /**
-     * Only the summoning constructor sets this; when true, the piranha removes itself after 600
+     * Only the summoning constructor sets this, and it is kept in saved data; when true, the piranha removes itself after 600
      * ticks.
      */
     private boolean isAquaman = false;
@@ -146,6 +147,18 @@ public class PiranhaEntity extends TamableAnimal implements GeoEntity {
 
         Block above = serverLevelAccess.m_8055_(blockPos.m_7494_()).m_60734_();
         return above != Blocks.f_50126_ && above != Blocks.f_50354_ && above != Blocks.f_50568_;
+    }
+
+    @Override
+    public void m_7380_(@NotNull CompoundTag pCompound) {
+        super.m_7380_(pCompound);
+        pCompound.m_128379_("IsAquaman", this.isAquaman);
+    }
+
+    @Override
+    public void m_7378_(@NotNull CompoundTag pCompound) {
+        super.m_7378_(pCompound);
+        this.isAquaman = pCompound.m_128471_("IsAquaman");
     }
 
     @Override
