@@ -53,8 +53,14 @@ public class SpeedMirageEntity extends TamableAnimal {
     private static final EntityDataAccessor<Integer> DATA_FORMATION_START = SynchedEntityData.m_135353_(SpeedMirageEntity.class, EntityDataSerializers.f_135028_);
     private static final EntityDataAccessor<Float> DATA_FORMATION_YAW = SynchedEntityData.m_135353_(SpeedMirageEntity.class, EntityDataSerializers.f_135029_);
 
-    /** The mirage splitting off each owner, by the owner's id, on this side. */
+    /** The mirage splitting off each owner, by the owner's id, on the server side. */
     private static final Map<UUID, SpeedMirageEntity> FORMATIONS = new ConcurrentHashMap<>();
+    /** The mirage splitting off each owner, by the owner's id, on the client side. */
+    private static final Map<UUID, SpeedMirageEntity> CLIENT_FORMATIONS = new ConcurrentHashMap<>();
+
+    private static Map<UUID, SpeedMirageEntity> formations(Level level) {
+        return level.f_46443_ ? CLIENT_FORMATIONS : FORMATIONS;
+    }
 
     /** The lightning strands the renderer draws behind the mirage, each a trail of points. */
     public final java.util.List<java.util.List<com.ralnonia.legends.utils.TrailPoint>> strandPoints = new java.util.ArrayList<>();
@@ -149,7 +155,7 @@ public class SpeedMirageEntity extends TamableAnimal {
     public void beginFormation(LivingEntity owner) {
         this.f_19804_.m_135381_(DATA_FORMATION_YAW, owner.m_146908_());
         this.f_19804_.m_135381_(DATA_FORMATION_START, this.f_19797_);
-        FORMATIONS.put(owner.m_20148_(), this);
+        formations(this.m_9236_()).put(owner.m_20148_(), this);
     }
 
     /** Ticks since the split began, plus the partial tick. */
@@ -170,9 +176,10 @@ public class SpeedMirageEntity extends TamableAnimal {
     /** The mirage whose split from the player is still showing, if any. */
     @Nullable
     public static SpeedMirageEntity formationFor(Player player) {
-        SpeedMirageEntity mirage = FORMATIONS.get(player.m_20148_());
+        Map<UUID, SpeedMirageEntity> formations = formations(player.m_9236_());
+        SpeedMirageEntity mirage = formations.get(player.m_20148_());
         if (mirage != null && (mirage.m_213877_() || mirage.formationAge(0.0F) >= SpeedMirageSplitTiming.FADE_END)) {
-            FORMATIONS.remove(player.m_20148_(), mirage);
+            formations.remove(player.m_20148_(), mirage);
             return null;
         }
         return mirage;
@@ -180,6 +187,7 @@ public class SpeedMirageEntity extends TamableAnimal {
 
     public static void clearFormations() {
         FORMATIONS.clear();
+        CLIENT_FORMATIONS.clear();
     }
 
     @Override
@@ -192,9 +200,9 @@ public class SpeedMirageEntity extends TamableAnimal {
             return;
         }
         // The client learns of the split from the synced start tick.
-        if (this.m_9236_().f_46443_ && this.f_19804_.m_135370_(DATA_FORMATION_START) >= 0 && !FORMATIONS.containsKey(owner.m_20148_())
+        if (this.m_9236_().f_46443_ && this.f_19804_.m_135370_(DATA_FORMATION_START) >= 0 && !CLIENT_FORMATIONS.containsKey(owner.m_20148_())
                 && formationAge(0.0F) < SpeedMirageSplitTiming.FADE_END) {
-            FORMATIONS.put(owner.m_20148_(), this);
+            CLIENT_FORMATIONS.put(owner.m_20148_(), this);
         }
         this.m_6593_(owner.m_5446_());
         if (!this.m_9236_().f_46443_) {
@@ -253,7 +261,7 @@ public class SpeedMirageEntity extends TamableAnimal {
         Player owner = this.getOwner();
         super.m_142687_(reason);
         if (owner != null) {
-            FORMATIONS.remove(owner.m_20148_(), this);
+            formations(this.m_9236_()).remove(owner.m_20148_(), this);
         }
         if (this.m_9236_().f_46443_ || this.ownerAbilityResetSuppressed || owner == null) {
             return;
