@@ -76,7 +76,7 @@ public class Symbiote extends Monster implements IBloodless {
 
 	@Override
 	protected Entity.MovementEmission m_142319_() {
-		return Entity.MovementEmission.EVENTS;
+		return Entity.MovementEmission.ALL;
 	}
 
 	@Override
@@ -150,7 +150,10 @@ public class Symbiote extends Monster implements IBloodless {
 		if(player.m_21120_(hand).m_41720_() == LegendsItems.VIAL.get()){
 			m_146870_();
 			player.m_21120_(hand).m_41774_(1);
-			player.m_36356_(new ItemStack((ItemLike) SuperHeroesItems.VIAL_SYMBIOTE.get()));
+			ItemStack filledVial = new ItemStack((ItemLike) SuperHeroesItems.VIAL_SYMBIOTE.get());
+			if(!player.m_36356_(filledVial)){
+				player.m_36176_(filledVial, false);
+			}
 			player.m_5496_(SuperHeroesSounds.SYMBIOTE_GOO, 0.5f, 0.8f);
 			return InteractionResult.SUCCESS;
 		}
