@@ -923,7 +923,9 @@ public abstract class AbstractFiskHenchmanEntity extends Monster implements Owna
         this.f_19804_.m_135381_(VARIANT, tag.m_128451_("Variant"));
         this.f_19804_.m_135381_(HIDDEN_ABILITIES, tag.m_128471_("HiddenAbilities"));
         if (this.configuredHealth > 0) {
+            float loadedHealth = this.m_21223_();
             this.configureAttributes(this.configuredHealth);
+            this.m_21153_(loadedHealth);
         }
     }
 }
