@@ -83,7 +83,7 @@ public class ArachnidExplosiveThrown extends AbstractLegendsArrow {
   public void m_8119_() {
     // inGroundTime is counted here on each call while in ground. On the 21st counted call the
     // server explodes with radius 3, breaking blocks unless disableAbilityGrief is on. Removal
-    // happens on both sides, and the call still runs the check below.
+    // happens on both sides, and the call then returns without running the check below.
     if (this.isInGround()) {
       Entity entity = this.m_19749_();
       this.inGroundTime++;
@@ -94,6 +94,7 @@ public class ArachnidExplosiveThrown extends AbstractLegendsArrow {
           this.m_9236_().m_254849_(Objects.requireNonNullElse(entity, this), this.m_20185_(), this.m_20186_(), this.m_20189_(), explosionRadius, LegendsGameRules.isEnabled(m_9236_(), LegendsGameRules.disableAbilityGrief) ? Level.ExplosionInteraction.NONE : Level.ExplosionInteraction.BLOCK);
         }
         this.m_146870_();
+        return;
     }
 
     }
@@ -109,11 +110,12 @@ public class ArachnidExplosiveThrown extends AbstractLegendsArrow {
                         if (living.m_6469_(SuperHeroesDamageSource.arachnidExplosive(this.m_9236_(), living, owner, 40, true, false), (float) this.getBaseDamage())) {
                             float explosionRadius = 2.0F;
                             // This radius-2 blast at the target uses NONE, so it never breaks
-                            // blocks whatever the game rule says. The loop keeps going after
-                            // m_146870_, so each damaged target in range gets its own blast in the
-                            // same call.
+                            // blocks whatever the game rule says. The loop stops after
+                            // m_146870_, so only the first damaged target in range gets a blast in
+                            // the same call.
                             this.m_9236_().m_254849_(this, living.m_20185_(), living.m_20186_(), living.m_20189_(), explosionRadius, Level.ExplosionInteraction.NONE);
                             this.m_146870_();
+                            break;
                         }
                     }
                 }
