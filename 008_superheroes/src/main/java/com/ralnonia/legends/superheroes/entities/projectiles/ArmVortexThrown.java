@@ -115,7 +115,7 @@ public class ArmVortexThrown extends AbstractLegendsArrow {
             for (int x = (int) Math.floor(box.f_82288_); x <= Math.floor(box.f_82291_); x++) {
                 for (int y = (int) Math.floor(box.f_82289_); y <= Math.floor(box.f_82292_); y++) {
                     for (int z = (int) Math.floor(box.f_82290_); z <= Math.floor(box.f_82293_); z++) {
-                        if (this.m_9236_().m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50083_) {
+                        if (this.m_9236_().m_8055_(new BlockPos(x, y, z)).m_60734_() == Blocks.f_50033_) {
                             this.m_9236_().m_7471_(new BlockPos(x, y, z), false);
                         }
                     }
