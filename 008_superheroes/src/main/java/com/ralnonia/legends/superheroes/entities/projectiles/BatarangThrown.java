@@ -205,7 +205,9 @@ public class BatarangThrown extends AbstractLegendsArrow {
                                     // A 3-in-12 (25%) chance per damaging hit calls m_36176_ with
                                     // the target player's main-hand stack.
                                     if (living instanceof Player player && this.m_9236_().f_46441_.m_188503_(12) < 3) {
-                                        player.m_36176_(player.m_21205_(), false);
+                                        ItemStack held = player.m_21205_();
+                                        player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+                                        player.m_36176_(held, false);
                                     }
                                 }
                             }
@@ -353,7 +355,10 @@ public class BatarangThrown extends AbstractLegendsArrow {
             if (this.f_19797_ > 20) {
                 this.m_146870_();
                 if (isItem) {
-                    pEntity.m_150109_().m_36054_(getPickupItem());
+                    ItemStack stack = getPickupItem();
+                    if (!pEntity.m_150109_().m_36054_(stack)) {
+                        pEntity.m_36176_(stack, false);
+                    }
                 }
             }
             super.m_6123_(pEntity);
