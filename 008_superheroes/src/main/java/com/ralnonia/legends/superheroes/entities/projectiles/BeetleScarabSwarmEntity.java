@@ -236,7 +236,7 @@ public class BeetleScarabSwarmEntity extends AbstractLegendsArrow {
     }
 
     /**
-     * These keys must match those read in m_7378_.
+     * These keys, apart from TargetId, must match those read in m_7378_.
      */
     public void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
@@ -250,7 +250,8 @@ public class BeetleScarabSwarmEntity extends AbstractLegendsArrow {
 
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
-        this.targetId = tag.m_128451_("TargetId");
+        // Runtime entity ids are reassigned on load, so the target is picked again after loading.
+        this.targetId = -1;
         this.sideSign = tag.m_128451_("SideSign");
         this.spiralIndex = tag.m_128451_("SpiralIndex");
         this.launchDirection = new Vec3(tag.m_128459_("LaunchX"), tag.m_128459_("LaunchY"), tag.m_128459_("LaunchZ"));
