@@ -111,8 +111,8 @@ public class BeetleStapleEntity extends AbstractLegendsArrow {
 		updateGuidance();
 		super.m_8119_();
 		// The staple is removed after 60 ticks of flight, or after more than 100 ticks stuck in
-		// the ground.
-		if (f_19797_ > FLIGHT_LIFETIME || (isLanded() && inGroundTime > 20 * 5)) {
+		// the ground. One whose attached target is gone from this level keeps the 60 ticks.
+		if (((!isLanded() || getAttachedTargetId() >= 0) && f_19797_ > FLIGHT_LIFETIME) || (isLanded() && inGroundTime > 20 * 5)) {
 			m_146870_();
 		}
 	}
@@ -382,9 +382,11 @@ public class BeetleStapleEntity extends AbstractLegendsArrow {
 	@Override
 	public void m_7378_(CompoundTag tag) {
 		super.m_7378_(tag);
-		f_19804_.m_135381_(LANDED, tag.m_128471_("Landed"));
-		f_19804_.m_135381_(ATTACHED_TARGET_ID, tag.m_128451_("AttachedTarget"));
-		f_19804_.m_135381_(GUIDANCE_TARGET_ID, tag.m_128451_("GuidanceTarget"));
+		// Entity ids change across loads, so saved targets are not restored and an entity-attached
+		// staple goes back to its flight lifetime.
+		f_19804_.m_135381_(LANDED, tag.m_128471_("Landed") && tag.m_128451_("AttachedTarget") < 0);
+		f_19804_.m_135381_(ATTACHED_TARGET_ID, -1);
+		f_19804_.m_135381_(GUIDANCE_TARGET_ID, -1);
 		f_19804_.m_135381_(ATTACHED_OFFSET, new Vector3f(tag.m_128457_("AttachedOffsetX"),
 		  tag.m_128457_("AttachedOffsetY"),
 		  tag.m_128457_("AttachedOffsetZ")));
