@@ -95,7 +95,7 @@ public class BifrostProjectile extends AbstractLegendsHurtingProjectile implemen
                 if (m_19749_() instanceof Player owner) {
                     // With range 6 the box grows by 6 horizontally and by 60 vertically, so
                     // entities far above or below are still caught.
-                    for (LivingEntity entity : m_19749_().m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82377_(range, range * 10, range))) {
+                    for (LivingEntity entity : m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82377_(range, range * 10, range))) {
                         if (!SuperHeroesEntityHelper.hasClearPath(this, entity))
                             continue;
                         if (entity == owner || owner.m_7307_(entity))
@@ -105,9 +105,9 @@ public class BifrostProjectile extends AbstractLegendsHurtingProjectile implemen
                                 continue;
                             }
                         }
-                        // Besides the box, each target must pass the targeting check against the
-                        // owner with range 6.
-                        if (!owner.m_21040_(entity, TargetingConditions.f_26872_.m_26883_(range))) {
+                        // Besides the box, each target must pass the combat targeting check against
+                        // the owner.
+                        if (!owner.m_21040_(entity, TargetingConditions.m_148352_())) {
                             continue;
                         }
                         entity.m_6469_(SuperHeroesDamageSource.bifrost(owner.m_9236_(), entity, owner, 150, false, true), damage);

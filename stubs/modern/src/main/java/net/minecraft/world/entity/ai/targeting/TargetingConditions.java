@@ -14,6 +14,11 @@ public class TargetingConditions {
         this.range = range;
     }
 
+    /** forCombat: combat targeting with no range */
+    public static TargetingConditions m_148352_() {
+        return new TargetingConditions(-1.0D);
+    }
+
     /** range (the name some callers use) */
     public TargetingConditions range(double range) { return m_26883_(range); }
 
