@@ -170,7 +170,7 @@ public class BillyClubThrown extends AbstractLegendsArrow implements IIndestruct
         }
 
         if (!this.m_9236_().f_46443_) {
-            if (this.f_19797_ > FAILSAFE_MAX_TICKS) {
+            if (this.f_19797_ > FAILSAFE_MAX_TICKS && this.mode != Mode.RETURNING) {
                 startReturn();
             }
         }
