@@ -72,7 +72,7 @@ public class BlowDartThrown extends AbstractLegendsArrow {
         int range = 1;
         // Apply torpor on proximity
         if (m_19749_() != null && m_19749_() instanceof Player owner) {
-            for (LivingEntity living : m_19749_().m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range))) {
+            for (LivingEntity living : m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range))) {
                 // A dart with inGroundTime other than 0 is skipped, so proximity works only in
                 // flight. Only armor stands with m_31677_ true are excluded.
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living) ||
@@ -98,9 +98,10 @@ public class BlowDartThrown extends AbstractLegendsArrow {
                         }
                     }
                 }
-                // Called for every candidate that passes the filter, even when damage failed, so
+                // Called for the first candidate that passes the filter, even when damage failed, so
                 // contact alone uses up the dart.
                 this.m_146870_();
+                break;
             }
         }
 
