@@ -109,7 +109,7 @@ public class BolaThrown extends AbstractLegendsArrow {
         float range = 1.5F;        // Snare entities on contact
         // Snaring is skipped while m_20096_ is true.
         if (m_19749_() != null && m_19749_() instanceof Player owner && !this.m_20096_()) {
-            for (LivingEntity living : m_19749_().m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range))) {
+            for (LivingEntity living : m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range))) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living) ||
                         (living == owner || owner.m_7307_(living) || living instanceof ArmorStand &&
                                 ((ArmorStand) living).m_31677_()) || living.m_9236_().f_46443_) {
@@ -128,8 +128,9 @@ public class BolaThrown extends AbstractLegendsArrow {
                     // Add slowness on hit
                     LegendsAbilities.addEffect(living, MobEffects.f_19597_, 80, 8);
                 }
-                // Called for every candidate that passes the filter, even when damage failed.
+                // Called for the first candidate that passes the filter, even when damage failed.
                 this.m_146870_();
+                break;
             }
         }
 
