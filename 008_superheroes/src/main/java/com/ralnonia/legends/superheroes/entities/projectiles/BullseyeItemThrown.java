@@ -144,7 +144,7 @@ public class BullseyeItemThrown extends AbstractLegendsArrow {
         if (this.m_19749_() instanceof Player player) {
             // Contact applies only when m_20096_ is false and inGroundTime is below 5.
             if (!this.m_20096_() && this.inGroundTime < 5) {
-                for(LivingEntity livingentity : player.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(aoe))) {
+                for(LivingEntity livingentity : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(aoe))) {
                     if (SuperHeroesEntityHelper.hasClearPath(this, livingentity) && livingentity != player && !player.m_7307_(livingentity) && (!(livingentity instanceof ArmorStand) || !((ArmorStand)livingentity).m_31677_()) && !livingentity.m_9236_().f_46443_) {
                         boolean flag = livingentity.m_6469_(LegendsDamageSource.piercing(livingentity.m_9236_(), this, player, 40, true, false), (float)this.getBaseDamage());
                         if (flag && EntityHelper.hasBlood(livingentity)) {
@@ -162,6 +162,7 @@ public class BullseyeItemThrown extends AbstractLegendsArrow {
                         // Removed after the first entity that passes the filter, even if the
                         // damage failed.
                         this.m_146870_();
+                        break;
                     }
                 }
             }
@@ -198,6 +199,13 @@ public class BullseyeItemThrown extends AbstractLegendsArrow {
             if (entity.m_6469_(damagesource, (float)this.getBaseDamage()) && entity instanceof LivingEntity target && owner instanceof Player player) {
                 if (EntityHelper.hasBlood(target)) {
                     EntityHelper.setBleeding(target, 40);
+                }
+
+                if (this.shouldReturnItem()) {
+                    ItemStack recovered = this.getPickupItem();
+                    if (!recovered.m_41619_()) {
+                        player.m_150109_().m_36054_(recovered);
+                    }
                 }
 
                 this.m_146870_();
