@@ -323,7 +323,7 @@ public class CapShieldThrown extends AbstractLegendsArrow implements IIndestruct
             float range = 3f;
             ((ServerLevel) this.m_9236_()).m_8767_(ParticleTypes.f_123744_, this.m_20185_(), this.m_20186_() + 1, this.m_20189_(), 4, 0.2, 0.2, 0.2, 0.1);
             if (this.m_19749_() != null && this.m_19749_() instanceof Player pOwner) {
-                for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                     if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                     if (living == pOwner || pOwner.m_7307_(living)) continue;
                     if (living instanceof ArmorStand armorStand && armorStand.m_31677_()) continue;
@@ -347,7 +347,7 @@ public class CapShieldThrown extends AbstractLegendsArrow implements IIndestruct
             ((ServerLevel) this.m_9236_()).m_8767_(SuperHeroesParticles.VIBRANIUM.get(), this.m_20185_(), this.m_20186_() + 1, this.m_20189_(), 8, 0.2, 0.2, 0.2, 0.1);
             float range = 2.5f;
             if (this.m_19749_() != null && this.m_19749_() instanceof Player pOwner) {
-                for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                     if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                     if (living == pOwner || pOwner.m_7307_(living)) continue;
                     if (living instanceof ArmorStand armorStand && armorStand.m_31677_()) continue;
@@ -364,7 +364,7 @@ public class CapShieldThrown extends AbstractLegendsArrow implements IIndestruct
         } else {
             float range = 1f;
             if (this.m_19749_() != null && this.m_19749_() instanceof Player pOwner) {
-                for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                     if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                     if (living == pOwner || pOwner.m_7307_(living)) continue;
                     if (living instanceof ArmorStand armorStand && armorStand.m_31677_()) continue;
@@ -426,7 +426,7 @@ public class CapShieldThrown extends AbstractLegendsArrow implements IIndestruct
             }
         }
         if (!this.m_9236_().f_46443_) {
-            if (this.m_20270_(owner) > MAX_DISTANCE_FROM_OWNER) startReturn();
+            if (this.mode != Mode.RETURNING && this.m_20270_(owner) > MAX_DISTANCE_FROM_OWNER) startReturn();
         }
         // Absolute lifetime limit of 200 ticks for player-owned shields, applied in any mode.
         if (this.f_19797_ > 200 && owner instanceof Player pOwner) {
@@ -1236,6 +1236,7 @@ public class CapShieldThrown extends AbstractLegendsArrow implements IIndestruct
 
     private void giveShieldIfMissing(Player p) {
         if (p.m_9236_().f_46443_) return;
+        this.returned = true;
         ItemStack shield = new ItemStack(SuperHeroesItems.CAP_SHIELD.get());
         int slot = this.thrownSlot;
         // An unset (-1) or out-of-range thrownSlot falls back to f_35977_.
@@ -1270,7 +1271,7 @@ public class CapShieldThrown extends AbstractLegendsArrow implements IIndestruct
 
     @Override
     public void m_142687_(Entity.RemovalReason reason) {
-        if (!this.m_9236_().f_46443_) {
+        if (!this.m_9236_().f_46443_ && (reason == Entity.RemovalReason.KILLED || reason == Entity.RemovalReason.DISCARDED)) {
             returnShieldOnce();
         }
         super.m_142687_(reason);
@@ -1278,7 +1279,7 @@ public class CapShieldThrown extends AbstractLegendsArrow implements IIndestruct
 
     /**
      * The returned flag makes removal try to hand the shield back at most once per entity,
-     * whatever the removal reason.
+     * and only when the entity is killed or discarded.
      */
     private void returnShieldOnce() {
         if (returned) return;
