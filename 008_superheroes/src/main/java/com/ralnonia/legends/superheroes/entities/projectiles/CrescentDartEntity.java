@@ -144,7 +144,7 @@ public class CrescentDartEntity extends AbstractLegendsArrow
                         5.0F
                 );
                 returningToAnkh = false;
-                // Ricochets are counted only here, when a returning dart reaches the ankh, and
+                // Ricochets are counted when a returning dart reaches the ankh, here or on a ray hit, and
                 // returning is cleared so the second return block below is skipped this update.
                 ricochetCount++;
                 ankhEntity.ricochetProjectiles(this);
@@ -210,7 +210,7 @@ public class CrescentDartEntity extends AbstractLegendsArrow
         // Area damage runs only when the owner is a Player; the owner, entities the owner's
         // m_7307_ accepts, and armor stands whose m_31677_ is true are skipped.
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-            for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(
+            for (LivingEntity living : this.m_9236_().m_45976_(
                     LivingEntity.class,
                     this.m_20191_().m_82400_(range)
             )) {
@@ -316,6 +316,7 @@ public class CrescentDartEntity extends AbstractLegendsArrow
         if (entity instanceof AnkhEntity ankh) {
             // An ankh hit makes it the return point but clears returning, so the dart does not
             // head back to the ankh it just struck.
+            boolean wasReturning = this.returningToAnkh;
             this.ankhEntity = ankh;
             this.returningToAnkh = false;
 
@@ -323,6 +324,10 @@ public class CrescentDartEntity extends AbstractLegendsArrow
                     this.m_9236_().m_269111_().m_269390_(this, this.m_19749_()),
                     5.0F
             );
+            if (wasReturning) {
+                ricochetCount++;
+                ankh.ricochetProjectiles(this);
+            }
         }
         else if (entity instanceof LivingEntity hitEntity) {
             hitEntity.m_6469_(
@@ -433,7 +438,7 @@ public class CrescentDartEntity extends AbstractLegendsArrow
 
     @Override
     protected boolean tryPickup(Player pPlayer){
-        return true;
+        return !this.isItem || super.tryPickup(pPlayer);
     }
 
 
@@ -451,7 +456,7 @@ public class CrescentDartEntity extends AbstractLegendsArrow
 
     @Override
     public void m_6123_(Player pEntity) {
-        // Ownerless darts use the default pickup rules.
+        // Ownerless item darts use the default pickup rules; others just vanish.
         if(this.m_19749_() == null) {
             super.m_6123_(pEntity);
         }
@@ -465,7 +470,6 @@ public class CrescentDartEntity extends AbstractLegendsArrow
                     pEntity.m_150109_().m_36054_(this.getPickupItem());
                 }
             }
-            super.m_6123_(pEntity);
         }
     }
 
