@@ -170,7 +170,8 @@ public class CrescentDartMCUEntity extends AbstractLegendsArrow {
 
                 this.m_20256_(directionToTarget.m_82490_(1.5));
 
-                if (this.m_20182_().m_82554_(target.m_20182_()) < 0.5) {
+                if (this.m_20182_().m_82554_(target.m_20182_().m_82520_(0, target.m_20206_() * 0.5, 0)) < 0.5
+                        || target.m_20191_().m_82371_(this.m_20182_(), this.m_20182_().m_82549_(this.m_20184_())).isPresent()) {
                     target.m_6469_(m_9236_().m_269111_().m_269390_(this, m_19749_()), (float) getBaseDamage());
                     returningToAnkh = true;
                     target = null;
@@ -212,7 +213,7 @@ public class CrescentDartMCUEntity extends AbstractLegendsArrow {
         double range = 1.0;
 
         if (m_19749_() != null && m_19749_() instanceof Player owner) {
-            for (LivingEntity living : m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity living : m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
 
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                 // The owner, allies and armour stands with m_31677_() true are never damaged.
