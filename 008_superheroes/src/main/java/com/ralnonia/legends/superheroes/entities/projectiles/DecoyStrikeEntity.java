@@ -124,7 +124,7 @@ public class DecoyStrikeEntity extends AbstractLegendsArrow implements IIndestru
         // The box is grown by 2 on every side, and the scan only runs when the owner is a Player.
         float range = 2;
         if(this.m_19749_() != null && this.m_19749_() instanceof Player player){
-            for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 if (SuperHeroesEntityHelper.hasClearPath(this, living)) {
                     // Skips the owner, its allies and armor stands flagged by m_31677_, and only
                     // hits while inGroundTime is 0.
@@ -263,7 +263,7 @@ public class DecoyStrikeEntity extends AbstractLegendsArrow implements IIndestru
             }
 
             // Feet position sitting on top of the floor block
-            Vec3 standPos = new Vec3(start.f_82479_ + 0.5, floorPos.m_123342_() + 1.0, start.f_82481_ + 0.5);
+            Vec3 standPos = new Vec3(floorPos.m_123341_() + 0.5, floorPos.m_123342_() + 1.0, floorPos.m_123343_() + 0.5);
 
             // Ensure AABB at target's width/height won't intersect
             AABB bbAt = target.m_20191_().m_82386_(
