@@ -396,7 +396,7 @@ public class DevilsLatchLine extends Entity {
             if (player.m_7307_(living)) continue;
             if (living instanceof ArmorStand as && as.m_31677_()) continue;
             if (living instanceof TamableAnimal ta && ta.m_269323_() == player) continue;
-            if (!player.m_21040_(living, TargetingConditions.f_26872_.m_26883_(this.maxRange)) || !player.m_142582_(living)) continue;
+            if (!player.m_21040_(living, TargetingConditions.m_148352_().m_26883_(this.maxRange)) || !player.m_142582_(living)) continue;
 
             Vec3 toTarget = living.m_20299_(1.0F).m_82546_(eyePos);
             double dist = toTarget.m_82553_();
@@ -430,12 +430,14 @@ public class DevilsLatchLine extends Entity {
 
     @Override
     protected void m_7378_(CompoundTag tag) {
-        // Missing keys read as 0 or false. An absent targetId therefore loads as 0, not -1.
+        // Missing keys read as 0 or false.
         this.life = tag.m_128451_("life");
         this.maxRange = tag.m_128457_("maxRange");
-        this.f_19804_.m_135381_(OWNER_ID, tag.m_128451_("ownerId"));
-        this.f_19804_.m_135381_(TARGET_ID, tag.m_128451_("targetId"));
-        this.f_19804_.m_135381_(HAS_TARGET, tag.m_128471_("hasTarget"));
+        // Entity ids are runtime values and do not survive a reload, so the stored ids are not
+        // reused. With no owner the line is removed on its next tick.
+        this.f_19804_.m_135381_(OWNER_ID, -1);
+        this.f_19804_.m_135381_(TARGET_ID, -1);
+        this.f_19804_.m_135381_(HAS_TARGET, false);
         this.f_19804_.m_135381_(COMPLETED, tag.m_128471_("completed"));
         this.f_19804_.m_135381_(MISS, tag.m_128471_("miss"));
         Vector3f anchor = new Vector3f(tag.m_128457_("ax"), tag.m_128457_("ay"), tag.m_128457_("az"));
