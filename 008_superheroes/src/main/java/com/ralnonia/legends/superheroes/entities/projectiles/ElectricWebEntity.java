@@ -34,6 +34,8 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.ButtonBlock;
+import net.minecraft.world.level.block.FaceAttachedHorizontalDirectionalBlock;
+import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.LeverBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
@@ -137,7 +139,7 @@ public class ElectricWebEntity extends AbstractLegendsArrow {
 
             if (m_19749_() instanceof Player owner) {
                 if (this.inGroundTime == 0) {
-                    for (LivingEntity living : m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                    for (LivingEntity living : m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
 
                         if (!SuperHeroesEntityHelper.hasClearPath(this, living))
                             continue;
@@ -169,7 +171,7 @@ public class ElectricWebEntity extends AbstractLegendsArrow {
                 // Applies only while inGroundTime is below 40, so the landed shock is brief
                 // compared with the fade.
                 if (this.isInGround() && this.inGroundTime < 40) {
-                    for (LivingEntity living : m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range1))) {
+                    for (LivingEntity living : m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range1))) {
 
                         if (!SuperHeroesEntityHelper.hasClearPath(this, living))
                             continue;
@@ -313,6 +315,7 @@ public class ElectricWebEntity extends AbstractLegendsArrow {
                                     // told so redstone reacts.
                                     m_9236_().m_7731_(pos, newState, 3);
                                     m_9236_().m_46672_(pos, block);
+                                    m_9236_().m_46672_(pos.m_121945_(attachedSide(state)), block);
                                 } else if (block instanceof ButtonBlock) {
                                     BooleanProperty poweredProp = ButtonBlock.f_51045_;
                                     // An already powered button is left alone, so repeated hits do
@@ -321,6 +324,7 @@ public class ElectricWebEntity extends AbstractLegendsArrow {
                                         BlockState newState = state.m_61124_(poweredProp, true);
                                         m_9236_().m_7731_(pos, newState, 3);
                                         m_9236_().m_46672_(pos, block);
+                                        m_9236_().m_46672_(pos.m_121945_(attachedSide(state)), block);
                                         // Nothing here sets the button back to unpowered; that is
                                         // left to the block after this scheduled delay.
                                         int pressDuration = 20;
@@ -335,6 +339,17 @@ public class ElectricWebEntity extends AbstractLegendsArrow {
                     }
                 }
             }
+        }
+    }
+
+    private static Direction attachedSide(BlockState state) {
+        switch (state.m_61143_(FaceAttachedHorizontalDirectionalBlock.f_53179_)) {
+            case CEILING:
+                return Direction.UP;
+            case FLOOR:
+                return Direction.DOWN;
+            default:
+                return state.m_61143_(HorizontalDirectionalBlock.f_54117_).m_122424_();
         }
     }
 

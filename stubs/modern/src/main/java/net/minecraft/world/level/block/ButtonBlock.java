@@ -5,7 +5,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.properties.BlockSetType;
 
 /** A button that stays pressed for some ticks, pressed by arrows too if it says so. */
-public class ButtonBlock extends Block {
+public class ButtonBlock extends FaceAttachedHorizontalDirectionalBlock {
     /** POWERED */
     public static final net.minecraft.world.level.block.state.properties.BooleanProperty f_51045_ = net.minecraft.world.level.block.state.properties.BlockStateProperties.f_61448_;
     private final BlockSetType type;

@@ -6,7 +6,7 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
 /** A lever, switched on and off by hand. */
-public class LeverBlock extends Block {
+public class LeverBlock extends FaceAttachedHorizontalDirectionalBlock {
     /** POWERED */
     public static final BooleanProperty f_54622_ = BlockStateProperties.f_61448_;
 
