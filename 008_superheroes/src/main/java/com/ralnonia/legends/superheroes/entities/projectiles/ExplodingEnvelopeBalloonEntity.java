@@ -122,7 +122,7 @@ public class ExplodingEnvelopeBalloonEntity extends AbstractLegendsArrow {
             return;
         }
 
-        for (LivingEntity living : shooter.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(0.85D))) {
+        for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(0.85D))) {
             if (living == shooter || shooter.m_7307_(living)) {
                 continue;
             }
