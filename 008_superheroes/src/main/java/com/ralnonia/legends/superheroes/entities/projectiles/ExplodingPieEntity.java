@@ -86,7 +86,7 @@ public class ExplodingPieEntity extends AbstractLegendsArrow {
         if (super.m_19749_() != null && super.m_19749_() instanceof Player) {
             Player owner = (Player) super.m_19749_();
             // Any non-allied entity touching the pie takes the hit; the pie is consumed either way
-            for (LivingEntity living : m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 // Entities that fail hasClearPath are ignored, even when inside the box.
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living))
                     continue;
