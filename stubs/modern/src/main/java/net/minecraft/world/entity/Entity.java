@@ -1096,6 +1096,10 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public void onAddedToWorld() {
     }
 
+    /** The loader's hook, called once the entity has left its level. */
+    public void onRemovedFromWorld() {
+    }
+
     /** getAddEntityPacket */
     public net.minecraft.network.protocol.Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> m_5654_() {
         return net.minecraftforge.network.NetworkHooks.getEntitySpawningPacket(this);

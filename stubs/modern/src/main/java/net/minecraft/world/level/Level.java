@@ -188,9 +188,14 @@ public abstract class Level implements LevelAccessor {
         return entitiesById.get(id);
     }
 
-    /** An entity removed leaves this level's lookup at once (the game's level callback), so nothing finds it by id after. */
+    /**
+     * An entity removed leaves this level's lookup at once (the game's level callback), so nothing finds it by id after;
+     * the entity that left is told so (the loader's onRemovedFromWorld)
+     */
     public void removeEntity(net.minecraft.world.entity.Entity entity) {
-        entitiesById.remove(entity.m_19879_(), entity);
+        if (entitiesById.remove(entity.m_19879_(), entity)) {
+            entity.onRemovedFromWorld();
+        }
     }
 
     /** random */

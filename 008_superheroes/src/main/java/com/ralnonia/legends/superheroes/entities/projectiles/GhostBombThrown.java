@@ -9,6 +9,7 @@ import com.ralnonia.legends.superheroes.entities.SuperHeroesEntities;
 import com.ralnonia.legends.superheroes.utils.SuperHeroesEntityHelper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -116,7 +117,7 @@ public class GhostBombThrown extends AbstractLegendsArrow {
 				spawnParticles();
 			}
 
-			if (inGroundTime == 1 && owner != null) {
+			if (inGroundTime == 2 && owner != null) {
 				m_5496_(SoundEvents.f_12472_, 10.0F, 1.0F);
 			}
 		}
@@ -127,7 +128,7 @@ public class GhostBombThrown extends AbstractLegendsArrow {
 
 		if (m_19749_() != null && m_19749_() instanceof Player owner) {
 
-			for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+			for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
 				if (!SuperHeroesEntityHelper.hasClearPath(this, living)) {
 					continue;
 				}
@@ -187,7 +188,7 @@ public class GhostBombThrown extends AbstractLegendsArrow {
 			int range = 8;
 
 			if (m_19749_() != null && m_19749_() instanceof Player owner) {
-				for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+				for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
 					if (!SuperHeroesEntityHelper.hasClearPath(this, living)) {
 						continue;
 					}
@@ -237,9 +238,9 @@ public class GhostBombThrown extends AbstractLegendsArrow {
 
 	/**
 	 * Static list shared by every instance in every level. Entries are added in onAddedToWorld and
-	 * dropped only in m_142687_.
+	 * dropped in m_142687_ and onRemovedFromWorld.
 	 */
-	private static final List<GhostBombThrown> activeBombs = new ArrayList<>();
+	private static final List<GhostBombThrown> activeBombs = Collections.synchronizedList(new ArrayList<>());
 
 	@Override
 	public void onAddedToWorld() {
@@ -250,6 +251,12 @@ public class GhostBombThrown extends AbstractLegendsArrow {
 	@Override
 	public void m_142687_(RemovalReason reason) {
 		super.m_142687_(reason);
+		activeBombs.remove(this);
+	}
+
+	@Override
+	public void onRemovedFromWorld() {
+		super.onRemovedFromWorld();
 		activeBombs.remove(this);
 	}
 
@@ -297,7 +304,7 @@ public class GhostBombThrown extends AbstractLegendsArrow {
 					int range = 8;
 
 					if (m_19749_() != null && m_19749_() instanceof Player owner) {
-						for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+						for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
 							if (!SuperHeroesEntityHelper.hasClearPath(this, living)) {
 								continue;
 							}
