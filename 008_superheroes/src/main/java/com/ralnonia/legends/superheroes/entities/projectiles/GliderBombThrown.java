@@ -122,7 +122,7 @@ public class GliderBombThrown extends AbstractLegendsArrow {
 
 		if (m_19749_() != null && m_19749_() instanceof Player owner) {
 
-			for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+			for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
 
 				if (!SuperHeroesEntityHelper.hasClearPath(this, living)) {
 					continue;
@@ -178,6 +178,12 @@ public class GliderBombThrown extends AbstractLegendsArrow {
 	}
 
 	@Override
+	public void onRemovedFromWorld() {
+		super.onRemovedFromWorld();
+		activeBombs.remove(this);
+	}
+
+	@Override
 	public void m_142687_(RemovalReason reason) {
 		super.m_142687_(reason);
 		activeBombs.remove(this);
@@ -212,7 +218,7 @@ public class GliderBombThrown extends AbstractLegendsArrow {
 				// only pair.
 				spawnMiniGliders();
 				if (m_19749_() != null && m_19749_() instanceof Player owner) {
-					for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+					for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
 						if (!SuperHeroesEntityHelper.hasClearPath(this, living)) {
 							continue;
 						}
