@@ -96,7 +96,7 @@ public class GoblinTridentThrown extends AbstractLegendsArrow {
             // skips the owner, anyone m_7307_ reports, and armor stands where m_31677_ holds, and
             // it only hits entities with a clear path. It runs again on every call.
             if (!this.m_9236_().f_46443_ && this.m_19749_() != null && this.m_19749_() instanceof Player player && !isInGround()) {
-                for (LivingEntity entityLiving : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range))) {
+                for (LivingEntity entityLiving : this.m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range))) {
                     if (SuperHeroesEntityHelper.hasClearPath(this, entityLiving)) {
 
                         if (entityLiving == player || player.m_7307_(entityLiving) || entityLiving instanceof ArmorStand stand && stand.m_31677_()) {
@@ -234,6 +234,7 @@ public class GoblinTridentThrown extends AbstractLegendsArrow {
     }
 
     protected boolean tryPickup(Player p_150196_) {
+        if (this.m_19749_() == null && isItem) return super.tryPickup(p_150196_);
         return true;
     }
 
@@ -265,9 +266,6 @@ public class GoblinTridentThrown extends AbstractLegendsArrow {
                 this.m_146870_();
                 if (isItem) entityIn.m_150109_().m_36054_(this.getPickupItem());
             }
-
-            // super.m_6123_ still runs after removal, and also before 20 counts.
-            super.m_6123_(entityIn);
 
         }
     }
