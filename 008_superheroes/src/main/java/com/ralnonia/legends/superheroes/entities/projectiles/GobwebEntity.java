@@ -39,6 +39,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.ButtonBlock;
 import net.minecraft.world.level.block.LeverBlock;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.AttachFace;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
@@ -148,7 +149,7 @@ public class GobwebEntity extends AbstractLegendsArrow {
         // The area effects only run when the owner is a Player. Webs with no owner or a non-player
         // owner skip this whole block.
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-            for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this
+            for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this
                     .m_20191_().m_82400_(range))) {
                 if (SuperHeroesEntityHelper.hasClearPath(this, living)) {
                     // Friendly entities and armor stands for which m_31677_ is true are left
@@ -159,6 +160,7 @@ public class GobwebEntity extends AbstractLegendsArrow {
                         if (living instanceof Player enemy && enemy.m_7500_() && this.inGroundTime == 0 && !enemy.m_9236_().f_46443_) {
                             LegendsAbilities.addEffect(enemy, MobEffects.f_19597_, 40, 5);
                             this.m_146870_();
+                            break;
                         }
                         else if (this.inGroundTime == 0 && !living.m_9236_().f_46443_ && living.m_6469_(
                                 SuperHeroesDamageSource.web(living.m_9236_(), living, owner, 100, true, false), (float)this.getBaseDamage())) {
@@ -166,6 +168,7 @@ public class GobwebEntity extends AbstractLegendsArrow {
                             // removed on that first successful hit.
                             living.getCapability(GobwebCapabilityHandler.GOBWEB_DATA).ifPresent(IGobwebData::addGobweb);
                             this.m_146870_();
+                            break;
                         }
                         // After landing, anything in range is slowed each tick (40, amplifier 2).
                         // Before landing, the continue skips this.
@@ -335,6 +338,9 @@ public class GobwebEntity extends AbstractLegendsArrow {
                                     BlockState newState = state.m_61124_(poweredProp, !powered);
                                     this.m_9236_().m_7731_(pos, newState, 3);
                                     this.m_9236_().m_46672_(pos, block);
+                                    AttachFace face = state.m_61143_(LeverBlock.f_53179_);
+                                    Direction connected = face == AttachFace.CEILING ? Direction.DOWN : face == AttachFace.FLOOR ? Direction.UP : state.m_61143_(LeverBlock.f_54117_);
+                                    this.m_9236_().m_46672_(pos.m_121945_(connected.m_122424_()), block);
                                 } else { // ButtonBlock
                                     BooleanProperty poweredProp = ButtonBlock.f_51045_; // "powered"
                                     // An already-pressed button is left untouched, so a repeated
