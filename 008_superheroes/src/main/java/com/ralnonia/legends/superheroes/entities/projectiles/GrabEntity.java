@@ -923,10 +923,10 @@ public class GrabEntity extends Entity implements IEntityAdditionalSpawnData {
         if (tag.m_128403_("Victim")) {
             this.victimUUID = tag.m_128342_("Victim");
         }
-        if (tag.m_128441_("OwnerId")) {
+        if (tag.m_128441_("OwnerId") && this.ownerUUID == null) {
             this.f_19804_.m_135381_(OWNER_ID, tag.m_128451_("OwnerId"));
         }
-        if (tag.m_128441_("VictimId")) {
+        if (tag.m_128441_("VictimId") && this.victimUUID == null) {
             this.f_19804_.m_135381_(VICTIM_ID, tag.m_128451_("VictimId"));
         }
         this.lifeTicks = tag.m_128451_("LifeTicks");
