@@ -73,7 +73,7 @@ public class HawkeyeAdamantiumArrow extends AbstractLegendsArrow implements IInd
         // The bounding box is grown by 1.5 on each side, a smaller reach than the web's 2.5.
         float range = 1.5f;
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-            for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this
+            for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this
                     .m_20191_().m_82400_(range))) {
                 if (SuperHeroesEntityHelper.hasClearPath(this, living)) {
                     // Allies are decided by m_7307_ on the owner rather than by isFriendlyEntity.
@@ -89,6 +89,7 @@ public class HawkeyeAdamantiumArrow extends AbstractLegendsArrow implements IInd
                         // The arrow is removed for any qualifying target, even when the hurt call
                         // returns false.
                         this.m_146870_();
+                        break;
                     }
                 }
             }
@@ -180,6 +181,12 @@ public class HawkeyeAdamantiumArrow extends AbstractLegendsArrow implements IInd
                                     BlockState newState = state.m_61124_(poweredProp, !powered);
                                     this.m_9236_().m_7731_(pos, newState, 3);
                                     this.m_9236_().m_46672_(pos, block);
+                                    Direction attached = switch (state.m_61143_(LeverBlock.f_53179_)) {
+                                        case FLOOR -> Direction.DOWN;
+                                        case CEILING -> Direction.UP;
+                                        default -> state.m_61143_(LeverBlock.f_54117_).m_122424_();
+                                    };
+                                    this.m_9236_().m_46672_(pos.m_121945_(attached), block);
                                 } else { // ButtonBlock
                                     BooleanProperty poweredProp = ButtonBlock.f_51045_; // "powered"
                                     // An already-pressed button is skipped, so no extra release
