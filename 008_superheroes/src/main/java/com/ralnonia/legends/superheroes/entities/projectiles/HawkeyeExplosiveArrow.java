@@ -86,7 +86,7 @@ public class HawkeyeExplosiveArrow extends AbstractLegendsArrow {
         // bounding box and skips the owner, allies, and armor stands where m_31677_ is true.
         if (this.m_19749_() != null) {
             if (this.m_19749_() instanceof Player owner) {
-                for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                     if (SuperHeroesEntityHelper.hasClearPath(this, living)) {
                         if (!(living == owner || owner.m_7307_(living) || living instanceof ArmorStand && ((ArmorStand)living).m_31677_())) {
                             // Applies only while inGroundTime is 0, so an arrow resting in the
@@ -102,6 +102,7 @@ public class HawkeyeExplosiveArrow extends AbstractLegendsArrow {
 
                                 // The arrow is removed whether or not the damage landed.
                                 this.m_146870_();
+                                break;
                             }
                         }
                     }
@@ -127,7 +128,7 @@ public class HawkeyeExplosiveArrow extends AbstractLegendsArrow {
             return;
         }
 
-        if (ownerEntity instanceof LivingEntity livingOwner) {
+        {
 
             DamageSource damageSource = SuperHeroesDamageSource.hawkeyeArrow(
                     m_9236_(),
@@ -147,7 +148,7 @@ public class HawkeyeExplosiveArrow extends AbstractLegendsArrow {
                 }
                 if (entity instanceof LivingEntity livingTarget) {
                     EnchantmentHelper.m_44823_(livingTarget, ownerEntity);
-                    EnchantmentHelper.m_44896_((LivingEntity) ownerEntity, livingTarget);
+                    EnchantmentHelper.m_44896_(ownerEntity instanceof LivingEntity livingOwner ? livingOwner : null, livingTarget);
                     float radius = 1F;
                     // A radius-1 explosion with no block interaction, centred on the target.
                     m_9236_().m_254849_(this, livingTarget.m_20185_(), livingTarget.m_20186_(), livingTarget.m_20189_(), radius, Level.ExplosionInteraction.NONE);
