@@ -93,7 +93,7 @@ public class HawkeyeFlashbangArrow extends AbstractLegendsArrow {
         // Only arrows owned by a player can go off by proximity; any other arrow needs a direct
         // hit.
         if(this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-            for(LivingEntity living : this.m_19749_().m_9236_()
+            for(LivingEntity living : this.m_9236_()
                     .m_45976_(LivingEntity.class, m_20191_().m_82400_(range))) {
                 if(SuperHeroesEntityHelper.hasClearPath(this, living) && living != owner &&
                         !owner.m_7307_(living) && !(living instanceof ArmorStand stand && stand.m_31677_())) {
@@ -108,6 +108,7 @@ public class HawkeyeFlashbangArrow extends AbstractLegendsArrow {
                         m_5496_(SuperHeroesSounds.FLASH_BANG, 0.5f, 1.0F);
 
                         m_146870_();
+                        break;
                     }
                 }
             }
@@ -242,6 +243,12 @@ public class HawkeyeFlashbangArrow extends AbstractLegendsArrow {
                                 BlockState newState = state.m_61124_(powered, !isOn);
                                 this.m_9236_().m_7731_(p, newState, 3);
                                 this.m_9236_().m_46672_(p, block);
+                                Direction attached = switch (state.m_61143_(LeverBlock.f_53179_)) {
+                                    case FLOOR -> Direction.DOWN;
+                                    case CEILING -> Direction.UP;
+                                    default -> state.m_61143_(LeverBlock.f_54117_).m_122424_();
+                                };
+                                this.m_9236_().m_46672_(p.m_121945_(attached), block);
                             } else if (block instanceof ButtonBlock) {
                                 BooleanProperty powered = ButtonBlock.f_51045_;
                                 boolean isOn = state.m_61143_(powered);
