@@ -86,7 +86,7 @@ public class HawkeyeGrappleArrow extends AbstractLegendsArrow{
         float range = 1f;
 
         if(this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-            for(LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range))) {
+            for(LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range))) {
                 if(SuperHeroesEntityHelper.hasClearPath(this, living) && living != owner &&
                         !owner.m_7307_(living) && !(living instanceof ArmorStand stand && stand.m_31677_())) {
                     // Proximity hits happen only while the arrow is in flight (inGroundTime zero)
@@ -102,6 +102,7 @@ public class HawkeyeGrappleArrow extends AbstractLegendsArrow{
                                 EntityHelper.setBleeding(living, 40);
                             }
                             m_146870_();
+                            break;
                         }
                     }
                 }
@@ -229,6 +230,12 @@ public class HawkeyeGrappleArrow extends AbstractLegendsArrow{
                                 BlockState newState = state.m_61124_(powered, !isOn);
                                 this.m_9236_().m_7731_(p, newState, 3);
                                 this.m_9236_().m_46672_(p, block);
+                                Direction attached = switch (state.m_61143_(LeverBlock.f_53179_)) {
+                                    case FLOOR -> Direction.DOWN;
+                                    case CEILING -> Direction.UP;
+                                    default -> state.m_61143_(LeverBlock.f_54117_).m_122424_();
+                                };
+                                this.m_9236_().m_46672_(p.m_121945_(attached), block);
                             } else if (block instanceof ButtonBlock) {
                                 BooleanProperty powered = ButtonBlock.f_51045_;
                                 boolean isOn = state.m_61143_(powered);
