@@ -57,8 +57,11 @@ public class HawkeyeHypersonicArrow extends AbstractLegendsArrow {
 
     @Override
     public void m_8119_() {
-        // Nothing below runs on the client, including the parent update at the end.
-        if (m_9236_().f_46443_) return;
+        // On the client only the parent update runs.
+        if (m_9236_().f_46443_) {
+            super.m_8119_();
+            return;
+        }
         if (m_9236_() instanceof ServerLevel serverLevel) {
             // The particle burst repeats every update until inGroundTime becomes non-zero.
             if (inGroundTime == 0) {
@@ -76,9 +79,8 @@ public class HawkeyeHypersonicArrow extends AbstractLegendsArrow {
         // Only arrows shot by a player deal area damage. Other shooters get only the direct-hit
         // path.
         if (this.m_19749_() != null && (this.m_19749_() instanceof Player player)) {
-            // The arrow's box is grown by 15 on every side, and the search runs in the owner's
-            // level.
-            for (LivingEntity livingEntity : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            // The arrow's box is grown by 15 on every side.
+            for (LivingEntity livingEntity : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, livingEntity)) {
                     continue;
                 }
