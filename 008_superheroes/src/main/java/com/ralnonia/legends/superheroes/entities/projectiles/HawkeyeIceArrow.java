@@ -66,8 +66,11 @@ public class HawkeyeIceArrow extends AbstractLegendsArrow {
     @Override
     public void m_8119_() {
 
-        // Only the server runs this update, including the parent update at the end.
-        if (m_9236_().f_46443_) return;
+        // Only the server runs this update; the client runs only the parent update.
+        if (m_9236_().f_46443_) {
+            super.m_8119_();
+            return;
+        }
 
         // The arrow expires after 200 ticks of life or 40 ticks in the ground, whichever comes
         // first. The rest of this update still runs.
@@ -82,7 +85,7 @@ public class HawkeyeIceArrow extends AbstractLegendsArrow {
             float d0 = (this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.4F;
             float d1 = (this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.1F - 0.01F;
             float d2 = (this.m_9236_().m_213780_().m_188501_() - 0.5F) * 0.4F;
-            this.m_9236_().m_7106_(LegendsParticles.ICE_BREATH.get(), this.m_20185_(), this.m_20186_(), this.m_20189_(), d0, d1, d2);
+            ((ServerLevel) this.m_9236_()).m_8767_(LegendsParticles.ICE_BREATH.get(), this.m_20185_(), this.m_20186_(), this.m_20189_(), 0, d0, d1, d2, 1.0D);
         }
 
         if (this.m_9236_() instanceof ServerLevel serverLevel) {
@@ -96,7 +99,7 @@ public class HawkeyeIceArrow extends AbstractLegendsArrow {
         // This needs a player owner. It deals a fixed 1 damage every update while the arrow stays
         // in the ground, within 6 blocks on every side.
         if (this.m_19749_() != null && this.m_19749_() instanceof Player player) {
-            for (LivingEntity livingEntity : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity livingEntity : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, livingEntity)) {
                     continue;
                 }
@@ -123,7 +126,7 @@ public class HawkeyeIceArrow extends AbstractLegendsArrow {
         // This also needs a player owner. It reaches only 1 block around the arrow and runs only
         // while inGroundTime is 0.
         if (this.m_19749_() != null && this.m_19749_() instanceof Player player) {
-            for (LivingEntity livingEntity : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range2))) {
+            for (LivingEntity livingEntity : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range2))) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, livingEntity)) {
                     continue;
                 }
@@ -234,6 +237,12 @@ public class HawkeyeIceArrow extends AbstractLegendsArrow {
                                 // neighbour update below lets redstone react to the toggle.
                                 m_9236_().m_7731_(pos, newState, 3);
                                 m_9236_().m_46672_(pos, block);
+                                Direction attached = switch (state.m_61143_(LeverBlock.f_53179_)) {
+                                    case FLOOR -> Direction.DOWN;
+                                    case CEILING -> Direction.UP;
+                                    default -> state.m_61143_(LeverBlock.f_54117_).m_122424_();
+                                };
+                                m_9236_().m_46672_(pos.m_121945_(attached), block);
                             } else {
                                 BooleanProperty poweredProp = ButtonBlock.f_51045_;
                                 // A button that is already pressed is left alone, so repeated hits
