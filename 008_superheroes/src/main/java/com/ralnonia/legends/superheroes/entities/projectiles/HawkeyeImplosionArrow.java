@@ -90,7 +90,7 @@ public class HawkeyeImplosionArrow extends AbstractLegendsArrow {
         // It skips the owner, entities owner.m_7307_ accepts, armor stands with m_31677_ set, and
         // levels with f_46443_ set.
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-            for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(hitRange))) {
+            for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(hitRange))) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                 if (living == owner ||
                     owner.m_7307_(living))
@@ -104,9 +104,8 @@ public class HawkeyeImplosionArrow extends AbstractLegendsArrow {
                 if (!living.m_6469_(SuperHeroesDamageSource.hawkeyeArrow(m_9236_(), living, owner, 40, true, false), (float) getBaseDamage()))
                     continue;
                 LegendsSounds.playSoundAtEntity(living, SoundEvents.f_11686_, 5.0f, 1.0f);
-                // The loop continues after this call, so every qualifying entity in range can be
-                // hit in the same tick.
                 this.m_146870_();
+                break;
             }
         }
 
@@ -132,7 +131,8 @@ public class HawkeyeImplosionArrow extends AbstractLegendsArrow {
         // tick; with removal past 40, a target can take up to 40 attempts at base damage. All
         // armor stands are skipped here, not only those with m_31677_.
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-            for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(effectRange))) {
+            boolean pull = false;
+            for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(effectRange))) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                 if (living == owner ||
                     owner.m_7307_(living))
@@ -146,13 +146,14 @@ public class HawkeyeImplosionArrow extends AbstractLegendsArrow {
                             // accepted shock.
                             LegendsAbilities.addEffect(living, MobEffects.f_19597_, 40, 4);
                         }
-                // Each call pulls everything in range, and it is made once per qualifying entity.
-                // With 3 qualifying targets, every pulled entity gets 3 × 0.3 = 0.9 added to its
-                // motion per tick.
+                // Each call pulls everything in range, so it is made once per tick when at least
+                // one qualifying entity is found.
                 if (this.inGroundTime < 10 && this.inGroundTime > 0) {
-                    this.pullEntitiesTowardsCenter();
+                    pull = true;
                 }
             }
+            if (pull)
+                this.pullEntitiesTowardsCenter();
         }
     }
     /**
@@ -193,7 +194,7 @@ public class HawkeyeImplosionArrow extends AbstractLegendsArrow {
 
                 // Lightning particles moving inward
                 serverLevel.m_8767_(LegendsParticles.LIGHTNING.get(), particleX, particleY, particleZ, 0,
-                    motion.f_82479_, motion.f_82480_, motion.f_82481_, 0.0);
+                    motion.f_82479_, motion.f_82480_, motion.f_82481_, 1.0);
 
                 // Add some smoke trail
                 if (serverLevel.f_46441_.m_188501_() < 0.35f) {
@@ -201,7 +202,7 @@ public class HawkeyeImplosionArrow extends AbstractLegendsArrow {
                     // 0.87.
                     Vec3 smokeMotion = motion.m_82490_(0.6);
                     serverLevel.m_8767_(ParticleTypes.f_123755_, particleX, particleY, particleZ, 0,
-                        smokeMotion.f_82479_, smokeMotion.f_82480_, smokeMotion.f_82481_, 0.0);
+                        smokeMotion.f_82479_, smokeMotion.f_82480_, smokeMotion.f_82481_, 1.0);
                 }
             }
         }
@@ -316,6 +317,12 @@ public class HawkeyeImplosionArrow extends AbstractLegendsArrow {
                                     BlockState newState = state.m_61124_(POWERED, !powered);
                                     this.m_9236_().m_7731_(pos, newState, 3);
                                     this.m_9236_().m_46672_(pos, block);
+                                    Direction attached = switch (state.m_61143_(LeverBlock.f_53179_)) {
+                                        case FLOOR -> Direction.DOWN;
+                                        case CEILING -> Direction.UP;
+                                        default -> state.m_61143_(LeverBlock.f_54117_).m_122424_();
+                                    };
+                                    this.m_9236_().m_46672_(pos.m_121945_(attached), block);
                                 } else if (block instanceof ButtonBlock) {
                                     BooleanProperty POWERED = ButtonBlock.f_51045_;
                                     // A button that is already pressed is left alone. Otherwise it
