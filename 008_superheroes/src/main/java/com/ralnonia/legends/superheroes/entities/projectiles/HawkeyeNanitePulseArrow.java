@@ -9,6 +9,7 @@ import com.ralnonia.legends.superheroes.utils.SuperHeroesEntityHelper;
 
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -240,7 +241,9 @@ public class HawkeyeNanitePulseArrow extends AbstractLegendsArrow {
             // Offsets span ±2.5 blocks, a quarter of the pulse radius.
             double rx = (this.f_19796_.m_188500_() - 0.5) * PULSE_RADIUS * 0.5;
             double rz = (this.f_19796_.m_188500_() - 0.5) * PULSE_RADIUS * 0.5;
-            this.m_9236_().m_7106_(ParticleTypes.f_123810_, center.f_82479_ + rx, center.f_82480_ + 0.1, center.f_82481_ + rz, 0, 0.02, 0);
+            if (this.m_9236_() instanceof ServerLevel serverLevel) {
+                serverLevel.m_8767_(ParticleTypes.f_123810_, center.f_82479_ + rx, center.f_82480_ + 0.1, center.f_82481_ + rz, 0, 0, 0.02, 0, 1.0);
+            }
         }
     }
 
@@ -255,6 +258,8 @@ public class HawkeyeNanitePulseArrow extends AbstractLegendsArrow {
                 return;
             }
         }
+        // Once pulsed, later entity contacts do nothing
+        if (hasPulsed()) return;
         // Apply the direct arrow damage first
         if (ownerEntity instanceof LivingEntity livingOwner) {
             // The direct hit only applies when the owner is a living entity. The pulse below still
