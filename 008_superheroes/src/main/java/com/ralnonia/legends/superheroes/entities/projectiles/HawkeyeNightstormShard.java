@@ -17,6 +17,7 @@ import net.minecraft.core.Vec3i;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -124,7 +125,7 @@ public class HawkeyeNightstormShard extends AbstractLegendsArrow {
         // Proximity hits need a Player owner. With any other owner, or none, the shard only
         // explodes on a direct entity or block hit.
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-            for (LivingEntity livingEntity : this.m_19749_().m_9236_()
+            for (LivingEntity livingEntity : this.m_9236_()
                     .m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 // Targets without a clear path are skipped first, so nothing is hit through walls.
                 if (!SuperHeroesEntityHelper.hasClearPath(this, livingEntity)) continue;
@@ -146,6 +147,7 @@ public class HawkeyeNightstormShard extends AbstractLegendsArrow {
                     LegendsAbilities.addEffect(livingEntity, MobEffects.f_19597_, 40, 8);
                     explode();
                     this.m_146870_();
+                    break;
                 }
             }
         }
@@ -228,7 +230,7 @@ public class HawkeyeNightstormShard extends AbstractLegendsArrow {
         }
 
         // Emit a game event at the impact position
-        BlockPos level = new BlockPos(new Vec3i((int) center.f_82479_, (int) center.f_82480_, (int) center.f_82481_));
+        BlockPos level = new BlockPos(new Vec3i(Mth.m_14107_(center.f_82479_), Mth.m_14107_(center.f_82480_), Mth.m_14107_(center.f_82481_)));
         this.m_9236_().m_142346_(this, net.minecraft.world.level.gameevent.GameEvent.f_157812_, level);
 
         // Explosion sound
