@@ -73,7 +73,7 @@ public class HawkeyeNormalArrow extends AbstractLegendsArrow {
         // miss.
         float range = 1.0F;
         if((this.m_19749_() != null) && (this.m_19749_() instanceof Player owner)) {
-            for (LivingEntity livingEntity : this.m_19749_().m_9236_()
+            for (LivingEntity livingEntity : this.m_9236_()
                     .m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
 
                 // Only damage entities with a clear path to the arrow
@@ -99,6 +99,7 @@ public class HawkeyeNormalArrow extends AbstractLegendsArrow {
                             EntityHelper.setBleeding(livingEntity, 40);
                         }
                         this.m_146870_();
+                        break;
                     }
                 }
             }
@@ -231,6 +232,12 @@ public class HawkeyeNormalArrow extends AbstractLegendsArrow {
                                     // The extra neighbour call follows the write.
                                     this.m_9236_().m_7731_(current, newState, 3);
                                     this.m_9236_().m_46672_(current, block);
+                                    Direction attached = switch (state.m_61143_(LeverBlock.f_53179_)) {
+                                        case FLOOR -> Direction.DOWN;
+                                        case CEILING -> Direction.UP;
+                                        default -> state.m_61143_(LeverBlock.f_54117_).m_122424_();
+                                    };
+                                    this.m_9236_().m_46672_(current.m_121945_(attached), block);
                                 } else if(block instanceof ButtonBlock) {
                                     // An already-pressed button is left untouched, with nothing
                                     // written or scheduled.
