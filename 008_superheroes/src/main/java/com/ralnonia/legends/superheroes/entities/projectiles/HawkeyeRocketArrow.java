@@ -147,7 +147,7 @@ public class HawkeyeRocketArrow extends AbstractLegendsArrow {
         // Other shooters only deal damage through m_5790_.
         if (this.m_19749_() != null && this.m_19749_() instanceof Player player) {
             // Get a list of entities near the missile's position
-            List<LivingEntity> entities = this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range));
+            List<LivingEntity> entities = this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range));
 
             for (LivingEntity entity : entities) {
                 if (SuperHeroesEntityHelper.hasClearPath(this, entity)) {
@@ -183,6 +183,7 @@ public class HawkeyeRocketArrow extends AbstractLegendsArrow {
                         this.m_9236_().m_254849_(this, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), radius, Level.ExplosionInteraction.NONE);
 
                         this.m_146870_();
+                        break;
 
                     }
                 }
