@@ -98,7 +98,7 @@ public class HawkeyeShurikenThrown extends AbstractLegendsArrow {
         // first damage it accepts. It uses 40 bleeding ticks where m_5790_ uses 30.
         if (this.m_19749_() != null) {
             // Get a list of entities near the shuriken's position
-            List<LivingEntity> entities = this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range));
+            List<LivingEntity> entities = this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range));
 
             for (LivingEntity entity : entities) {
                 if (SuperHeroesEntityHelper.hasClearPath(this, entity)) {
@@ -132,6 +132,7 @@ public class HawkeyeShurikenThrown extends AbstractLegendsArrow {
                         }
 
                         this.m_146870_();
+                        return;
                     }
                 }
             }
@@ -282,14 +283,14 @@ public class HawkeyeShurikenThrown extends AbstractLegendsArrow {
     }
 
     /**
-     * The first matching slot decides. Unknown ids can always be hit. With a hit at tick 10 and an
+     * Any matching slot inside the cooldown blocks. Unknown ids can always be hit. With a hit at tick 10 and an
      * 8-tick cooldown, tick 17 is blocked and tick 18 is allowed.
      */
     private boolean canHitNow(Entity e) {
         int id = e.m_19879_();
         for (int i = 0; i < recentIds.length; i++) {
-            if (recentIds[i] == id) {
-                return (this.f_19797_ - recentTicks[i]) >= hitRehitCooldown;
+            if (recentIds[i] == id && (this.f_19797_ - recentTicks[i]) < hitRehitCooldown) {
+                return false;
             }
         }
         return true;
