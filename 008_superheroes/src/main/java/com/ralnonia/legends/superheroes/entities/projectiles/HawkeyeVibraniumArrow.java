@@ -176,7 +176,7 @@ public class HawkeyeVibraniumArrow extends AbstractLegendsArrow {
         // the owner's allies and the armor stands matched by m_31677_.
         float range = 1.0F;
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-            for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                 if (living != owner && !owner.m_7307_(living)
                         && !(living instanceof ArmorStand && ((ArmorStand) living).m_31677_())
@@ -322,6 +322,7 @@ public class HawkeyeVibraniumArrow extends AbstractLegendsArrow {
         }
         if (!this.m_9236_().f_46443_) {
             this.doKineticPulse();
+            this.m_146870_();
         }
     }
 
