@@ -122,7 +122,7 @@ public class HomingMissileEntity extends AbstractLegendsArrow {
         // Contact check that needs a Player owner and runs only on the server level. The 1.4
         // explosion uses interaction NONE and so breaks no blocks.
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-            for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                 if (living != owner && !owner.m_7307_(living)
                         && !(living instanceof ArmorStand && ((ArmorStand) living).m_31677_())
@@ -140,6 +140,7 @@ public class HomingMissileEntity extends AbstractLegendsArrow {
                     // Any eligible entity in range removes the missile, even when the damage did
                     // not land.
                     this.m_146870_();
+                    break;
 
                 }
             }
