@@ -151,7 +151,7 @@ public class ImpactWebEntity extends AbstractLegendsArrow {
         float range = 1.5f;
         if (this.m_19749_() != null && this.m_19749_() instanceof Player) {
             Player owner = (Player) this.m_19749_();
-            for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 if (SuperHeroesEntityHelper.hasClearPath(this, living)) {
                     // Skips entities friendly to the owner, and armor stands for which m_31677_ is
                     // true.
@@ -241,9 +241,11 @@ public class ImpactWebEntity extends AbstractLegendsArrow {
                     EnchantmentHelper.m_44896_((LivingEntity) owner, living);
                     // Knockback
                     DamageHelper.knockback(living, (LivingEntity) owner, 5);
-                    // Any living entity that was hurt ends the web here, after the enchantment
-                    // hooks and the knockback.
-                    this.m_146870_();
+                    // A hurt living entity that was not stored as targetEntity ends the web here,
+                    // after the enchantment hooks and the knockback.
+                    if (this.targetEntity != entity) {
+                        this.m_146870_();
+                    }
                     // Post Hurt Effect
                     this.doPostHurtEffects(living);
                 }
@@ -316,6 +318,12 @@ public class ImpactWebEntity extends AbstractLegendsArrow {
                                         // Notify neighbors about the change
                                         this.m_9236_().m_46672_(pos, block);
                                     }
+                                    Direction attached = switch (state.m_61143_(LeverBlock.f_53179_)) {
+                                        case FLOOR -> Direction.DOWN;
+                                        case CEILING -> Direction.UP;
+                                        default -> state.m_61143_(LeverBlock.f_54117_).m_122424_();
+                                    };
+                                    this.m_9236_().m_46672_(pos.m_121945_(attached), block);
                                 } else if (block instanceof ButtonBlock) {
                                     // Special handling for button block
                                     BooleanProperty POWERED = ButtonBlock.f_51045_;
