@@ -96,7 +96,7 @@ public class IvoryAxeThrown extends AbstractLegendsArrow {
             if(!m_9236_().f_46443_ && m_19749_() != null && m_19749_() instanceof Player playerOwner && !isInGround()){
                 // This runs on every tick, so a target that stays within range 1 is passed the
                 // base damage again each tick.
-                for (LivingEntity living : m_19749_().m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range))) {
+                for (LivingEntity living : m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range))) {
                     if (SuperHeroesEntityHelper.hasClearPath(this, living)) {
                         // The owner, entities for which m_7307_ is true, and armor stands for
                         // which m_31677_ is true are never damaged.
@@ -191,6 +191,12 @@ public class IvoryAxeThrown extends AbstractLegendsArrow {
                                 state = state.m_61124_(POWERED, !isPowered);
                                 m_9236_().m_7731_(pos, state, 3);
                                 m_9236_().m_46672_(pos, block);
+                                Direction attached = switch (state.m_61143_(LeverBlock.f_53179_)) {
+                                    case FLOOR -> Direction.DOWN;
+                                    case CEILING -> Direction.UP;
+                                    default -> state.m_61143_(LeverBlock.f_54117_).m_122424_();
+                                };
+                                m_9236_().m_46672_(pos.m_121945_(attached), block);
                             } else if (block instanceof ButtonBlock) {
                                 BooleanProperty POWERED = ButtonBlock.f_51045_;
                                 boolean isPowered = state.m_61143_(POWERED);
@@ -240,8 +246,8 @@ public class IvoryAxeThrown extends AbstractLegendsArrow {
             if (this.f_19797_ > 20) {
                 this.m_146870_();
                 // The added stack is a new IVORY_AXE stack, not data taken from this entity.
-                if (isItem)
-                    entity.m_150109_().m_36054_(getPickupItem());
+                if (isItem && !entity.m_150109_().m_36054_(getPickupItem()))
+                    entity.m_36176_(getPickupItem(), false);
             }
             super.m_6123_(entity);
         }
