@@ -241,6 +241,13 @@ public class IvoryBoomerangThrown extends AbstractLegendsArrow {
             ability.setMaxCooldown(player, Math.max(0, maxCooldown - 40), true);
         }
 
+        if (isItem) {
+            ItemStack stack = getPickupItem();
+            if (!player.m_150109_().m_36054_(stack)) {
+                player.m_36176_(stack, false);
+            }
+        }
+
         this.m_5496_(SoundEvents.f_12019_, 0.8F, 1.3F);
         this.m_146870_();
     }
@@ -309,6 +316,12 @@ public class IvoryBoomerangThrown extends AbstractLegendsArrow {
                                 state = state.m_61124_(POWERED, !isPowered);
                                 m_9236_().m_7731_(pos, state, 3);
                                 m_9236_().m_46672_(pos, block);
+                                Direction attached = switch (state.m_61143_(LeverBlock.f_53179_)) {
+                                    case FLOOR -> Direction.DOWN;
+                                    case CEILING -> Direction.UP;
+                                    default -> state.m_61143_(LeverBlock.f_54117_).m_122424_();
+                                };
+                                m_9236_().m_46672_(pos.m_121945_(attached), block);
                             } else if (block instanceof ButtonBlock) {
                                 BooleanProperty POWERED = ButtonBlock.f_51045_;
                                 boolean isPowered = state.m_61143_(POWERED);
@@ -352,9 +365,13 @@ public class IvoryBoomerangThrown extends AbstractLegendsArrow {
             // During the first 20 ticks, m_146870_ is not called here and no item is added; only
             // super runs.
             if (this.f_19797_ > 20) {
+                if (isItem) {
+                    ItemStack stack = getPickupItem();
+                    if (!entity.m_150109_().m_36054_(stack)) {
+                        entity.m_36176_(stack, false);
+                    }
+                }
                 this.m_146870_();
-                if (isItem)
-                    entity.m_150109_().m_36054_(getPickupItem());
             }
             super.m_6123_(entity);
         }
