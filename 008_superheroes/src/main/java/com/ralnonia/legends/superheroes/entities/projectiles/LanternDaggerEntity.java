@@ -116,7 +116,7 @@ public class LanternDaggerEntity extends AbstractLegendsArrow
         // The dispatcher runs spawn for ticks 0..9 and loop from tick 10 onward.
         if(this.f_19797_ < 10) this.dispatcher.spawn();
         if(this.f_19797_ >= 10) this.dispatcher.loop();
-        if(this.f_19797_ == HOLD_TICKS)
+        if(this.f_19797_ == HOLD_TICKS && !(this.m_19749_() instanceof LivingEntity))
         {
             this.m_5496_(SuperHeroesSounds.LANTERN_BLAST, 2.5F, 1.0F);
             this.m_5496_(LegendsSounds.WOOSH, 2.5F, 1.0F);
@@ -172,7 +172,7 @@ public class LanternDaggerEntity extends AbstractLegendsArrow
         {
             // The loop continues after m_146870_(), so every qualifying entity in range is damaged
             // this tick.
-            for(LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(maxDistance)))
+            for(LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(maxDistance)))
             {
                 if(!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                 if(living == owner) continue;
@@ -299,6 +299,12 @@ public class LanternDaggerEntity extends AbstractLegendsArrow
                                     this.m_9236_().m_7731_(p, newState, 3);
                                     // Notify neighbors
                                     this.m_9236_().m_46672_(p, b);
+                                    Direction attached = switch (st.m_61143_(LeverBlock.f_53179_)) {
+                                        case FLOOR -> Direction.DOWN;
+                                        case CEILING -> Direction.UP;
+                                        default -> st.m_61143_(LeverBlock.f_54117_).m_122424_();
+                                    };
+                                    this.m_9236_().m_46672_(p.m_121945_(attached), b);
                                 }
                                 else if(b instanceof ButtonBlock)
                                 {
