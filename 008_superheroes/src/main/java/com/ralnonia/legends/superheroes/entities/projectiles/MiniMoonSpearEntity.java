@@ -146,8 +146,9 @@ public class MiniMoonSpearEntity extends Entity {
     @Override
     protected void m_7378_(CompoundTag tag) {
         // The keys must match those written in m_7380_.
-        f_19804_.m_135381_(ownerId, tag.m_128451_("OwnerId"));
-        f_19804_.m_135381_(targetId, tag.m_128451_("TargetId"));
+        // Numeric entity ids are only valid within one session, so they are not restored.
+        f_19804_.m_135381_(ownerId, -1);
+        f_19804_.m_135381_(targetId, -1);
         f_19804_.m_135381_(startPoint, new Vector3f(tag.m_128457_("StartX"), tag.m_128457_("StartY"), tag.m_128457_("StartZ")));
         f_19804_.m_135381_(latched, tag.m_128471_("Latched"));
     }
