@@ -186,6 +186,9 @@ public class MjolnirMCUStatue extends AbstractLegendsArrow implements IIndestruc
 
                     this.clientSideReturnTickCount++;
                 }
+            } else if (this.clientSideReturnTickCount > 0) {
+                this.setNoPhysics(false);
+                this.clientSideReturnTickCount = 0;
             }
 
             // After 1200 ticks, reset the summon ability and mark the hammer as no longer spawned
