@@ -203,6 +203,11 @@ public class MjolnirStatue extends AbstractLegendsArrow implements IIndestructib
                     ++clientSideReturnTickCount;
                 }
             }
+            else if (this.clientSideReturnTickCount > 0)
+            {
+                this.setNoPhysics(false);
+                this.clientSideReturnTickCount = 0;
+            }
             // From tick 1200 (60 s at 20 ticks per second), the summon ability is reset and the
             // spawned flag cleared on every tick while a player owner exists.
             if (this.f_19797_ >= 1200 && entity instanceof final Player player)
