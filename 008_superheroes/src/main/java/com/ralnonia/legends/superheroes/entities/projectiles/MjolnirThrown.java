@@ -406,7 +406,7 @@ public class MjolnirThrown extends AbstractLegendsArrow implements IIndestructib
         // Read as (hit and damage ≥ 20) or pinned. Pinned targets keep the effects for the full
         // 100-tick pin, others for 40 ticks.
         if (hit && this.getBaseDamage() >= 20.0F || pinned) { // Disable the target on heavy hits (20+ damage) or pins
-            LegendsAbilities.addEffect(target, MobEffects.f_19604_, PIN_DURATION_TICKS, 1);
+            LegendsAbilities.addEffect(target, MobEffects.f_19604_, pinned ? PIN_DURATION_TICKS : 40, 1);
             LegendsAbilities.addEffect(target, MobEffects.f_19597_, pinned ? PIN_DURATION_TICKS : 40, pinned ? 20 : 10);
             LegendsAbilities.addEffect(target, LegendsAbilities.STAGGERED.get(), pinned ? PIN_DURATION_TICKS : 40, 1);
             LegendsAbilities.addEffect(target, LegendsAbilities.GROUNDED.get(), pinned ? PIN_DURATION_TICKS : 40, 1);
