@@ -215,7 +215,7 @@ public class MoonBladeThrown extends AbstractLegendsArrow {
         // This area sweep runs alongside normal collision. It is skipped while returning, so the
         // trip back damages nothing.
         if(this.m_19749_() instanceof Player owner && !this.returningToAnkh) {
-            for(LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for(LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 if(!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                 if(living == owner || owner.m_7307_(living)) continue;
                 if(living instanceof ArmorStand armorStand && armorStand.m_31677_()) continue;
@@ -240,7 +240,7 @@ public class MoonBladeThrown extends AbstractLegendsArrow {
                         this.beginReturnToAnkh();
                         break;
                     }
-                    if (damaged) m_146870_();
+                    if (damaged) { m_146870_(); return; }
                 }
             }
         }
@@ -467,11 +467,10 @@ public class MoonBladeThrown extends AbstractLegendsArrow {
         else if (this.m_150171_(pEntity)) {
             // A blade younger than 21 ticks cannot be picked up by its owner path. The item is
             // given only when isItem is set.
-            if (this.f_19797_ > 20) {
-                this.m_146870_();
+            if (this.f_19797_ > 20 && !this.m_9236_().f_46443_) {
+                if(this.isItem && !pEntity.m_150109_().m_36054_(this.getPickupItem())) return;
 
-                if(this.isItem)
-                    pEntity.m_150109_().m_36054_(this.getPickupItem());
+                this.m_146870_();
             }
 
             super.m_6123_(pEntity);
