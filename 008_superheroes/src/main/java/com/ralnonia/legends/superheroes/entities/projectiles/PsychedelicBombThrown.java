@@ -12,6 +12,7 @@ import com.ralnonia.legends.superheroes.utils.SuperHeroesEntityHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.annotation.Nullable;
 
@@ -81,10 +82,11 @@ public class PsychedelicBombThrown extends AbstractLegendsArrow {
             return;
         }
         // This is checked on every update past 10. The detonation removes the bomb on the server,
-        // but this update still continues below. On the client nothing happens here, so the client
+        // and this update ends there. On the client nothing happens here, so the client
         // copy is bounded only by the 100 check.
         if (this.f_19797_ > 10 && !this.m_9236_().f_46443_) {
             triggerPrematureDetonation();  // Detonate on the server after 10 ticks
+            return;
         }
         if (this.f_19797_ > 100) {
             this.m_146870_(); // Remove the projectile if it lives too long
@@ -104,7 +106,7 @@ public class PsychedelicBombThrown extends AbstractLegendsArrow {
                                 this.m_20189_(), 1, 0.2, 0.2, 0.2, 0.1);
             }
 
-            if (this.inGroundTime == 1 && entity != null) {
+            if (this.inGroundTime == 2 && entity != null) {
                 this.m_5496_(SuperHeroesSounds.PUMPKIN_BOMB_HIT,
                         10.0f, 1.0F);
             }
@@ -115,7 +117,7 @@ public class PsychedelicBombThrown extends AbstractLegendsArrow {
         int range = 6; // Define a range for entity detection
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
             // Check for nearby entities (within bounding box)
-            for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
 
                 // Skip damaging the owner or their allies
@@ -155,7 +157,7 @@ public class PsychedelicBombThrown extends AbstractLegendsArrow {
             int range = 6; // Define a range for entity detection
             if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
                 // Check for nearby entities (within bounding box)
-                for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                     if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
 
                     // Skip damaging the owner or their allies
@@ -188,7 +190,7 @@ public class PsychedelicBombThrown extends AbstractLegendsArrow {
      * One list shared by every instance across all levels. An instance enters when added to the
      * world and leaves on m_142687_.
      */
-    private static final List<PsychedelicBombThrown> activeBombs = new ArrayList<>();
+    private static final List<PsychedelicBombThrown> activeBombs = new CopyOnWriteArrayList<>();
 
     @Override
     public void onAddedToWorld() {
@@ -199,13 +201,13 @@ public class PsychedelicBombThrown extends AbstractLegendsArrow {
     @Override
     public void m_142687_(Entity.RemovalReason reason) {
         super.m_142687_(reason);
-        // ArrayList.remove(Object) drops only one occurrence, matched by equals.
+        // remove(Object) drops only one occurrence, matched by equals.
         activeBombs.remove(this);
     }
 
     /**
-     * Returns the live list, not a copy. Adding or removing bombs while a caller iterates it makes
-     * ArrayList throw ConcurrentModificationException.
+     * Returns the live list, not a copy. Iteration works on a snapshot, so bombs added or removed
+     * meanwhile are not seen by that iteration.
      */
     public static List<PsychedelicBombThrown> getActiveBombs() {
         return activeBombs;
@@ -237,7 +239,7 @@ public class PsychedelicBombThrown extends AbstractLegendsArrow {
                 int range = 6; // Define a range for entity detection
                 if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
                     // Check for nearby entities (within bounding box)
-                    for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                    for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                         if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
 
                         // Skip damaging the owner or their allies
