@@ -10,9 +10,9 @@ import com.ralnonia.legends.superheroes.entities.SuperHeroesEntities;
 import com.ralnonia.legends.superheroes.sounds.SuperHeroesSounds;
 import com.ralnonia.legends.superheroes.utils.SuperHeroesEntityHelper;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.annotation.Nullable;
 
@@ -103,6 +103,7 @@ public class PumpkinBombThrown extends AbstractLegendsArrow {
         // Detonate after 10 ticks
         if (f_19797_ > 10 && !this.m_9236_().f_46443_) {
             triggerPrematureDetonation();
+            return;
         }
         if (f_19797_ > 100) {
             m_146870_();
@@ -119,7 +120,7 @@ public class PumpkinBombThrown extends AbstractLegendsArrow {
                         0.2, 0.2, 0.2, 0.1D
                 );
             }
-            if (inGroundTime == 1 && entity != null) {
+            if (inGroundTime == 2 && entity != null) {
                 this.m_5496_(SuperHeroesSounds.PUMPKIN_BOMB_HIT, 10, 1);
             }
         }
@@ -128,7 +129,7 @@ public class PumpkinBombThrown extends AbstractLegendsArrow {
         // (inGroundTime 1 to 9), and only when the owner is a player.
         int range = 6;
         if (m_19749_() != null && m_19749_() instanceof Player owner) {
-            for (LivingEntity living : m_19749_().m_9236_().m_45976_(LivingEntity.class,
+            for (LivingEntity living : m_9236_().m_45976_(LivingEntity.class,
                     m_20191_().m_82400_(range))) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                 if (living != owner && !owner.m_7307_(living) && !(living instanceof ArmorStand) &&
@@ -169,7 +170,7 @@ public class PumpkinBombThrown extends AbstractLegendsArrow {
             // Same filters as the landed damage, but without the inGroundTime window.
             int range = 6;
             if (m_19749_() != null && m_19749_() instanceof Player owner) {
-                for (LivingEntity living : m_19749_().m_9236_().m_45976_(LivingEntity.class,
+                for (LivingEntity living : m_9236_().m_45976_(LivingEntity.class,
                         m_20191_().m_82400_(range))) {
                     if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                     if (living == owner || owner.m_7307_(living) || living instanceof ArmorStand) continue;
@@ -233,7 +234,7 @@ public class PumpkinBombThrown extends AbstractLegendsArrow {
      * Static list shared by every bomb in every level, on both sides. An entry is added when the
      * bomb joins a world and removed in m_142687_. getActiveBombs hands out this live list itself.
      */
-    private static final List<PumpkinBombThrown> activeBombs = new ArrayList<>();
+    private static final List<PumpkinBombThrown> activeBombs = new CopyOnWriteArrayList<>();
 
     @Override
     public void onAddedToWorld() {
@@ -288,7 +289,7 @@ public class PumpkinBombThrown extends AbstractLegendsArrow {
                 EnchantmentHelper.m_44896_((LivingEntity) shooter, livingHit);
                 int range = 6;
                 if (m_19749_() != null && m_19749_() instanceof Player owner) {
-                    for (LivingEntity living : m_19749_().m_9236_().m_45976_(LivingEntity.class,
+                    for (LivingEntity living : m_9236_().m_45976_(LivingEntity.class,
                             m_20191_().m_82400_(range))) {
                         if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                         if (living != owner && !owner.m_7307_(living) && !(living instanceof ArmorStand)) {
