@@ -365,10 +365,16 @@ public class RecoilStrandEntity extends ThrowableItemProjectile implements IEnti
                                     boolean powered = state.m_61143_(poweredProp);
                                     BlockState newState = state.m_61124_(poweredProp, !powered);
 
-                                    // Flag 3 is passed, and neighbours are notified so redstone
-                                    // reacts.
+                                    // Flag 3 is passed, and the neighbours of the lever and of the
+                                    // block it is attached to are notified so redstone reacts.
                                     this.m_9236_().m_7731_(pos, newState, 3);
                                     this.m_9236_().m_46672_(pos, block);
+                                    Direction connected = switch (state.m_61143_(LeverBlock.f_53179_)) {
+                                        case CEILING -> Direction.DOWN;
+                                        case FLOOR -> Direction.UP;
+                                        default -> state.m_61143_(LeverBlock.f_54117_);
+                                    };
+                                    this.m_9236_().m_46672_(pos.m_121945_(connected.m_122424_()), block);
 
                                 } else if (block instanceof ButtonBlock button) {
                                     BooleanProperty poweredProp = ButtonBlock.f_51045_;
@@ -387,6 +393,7 @@ public class RecoilStrandEntity extends ThrowableItemProjectile implements IEnti
                                 }
                             }
 
+                            this.m_146870_();
                             return;
                         }
                     }
