@@ -168,7 +168,7 @@ public class RemoteControlledBatarangThrown extends AbstractLegendsArrow {
             // Runs server side only, for Player owners only, and not while in ground. The range of
             // 1 grows the box by 1 on each side.
             if (!this.m_9236_().f_46443_ && this.m_19749_() != null && this.m_19749_() instanceof Player owner && !isInGround()) {
-                for (LivingEntity livingentity : (this.m_19749_()).m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                for (LivingEntity livingentity : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                     if (SuperHeroesEntityHelper.hasClearPath(this, livingentity)) {
                         // Skips the owner, entities for which owner.m_7307_ is true, and armor
                         // stands where m_31677_ is true.
@@ -177,12 +177,14 @@ public class RemoteControlledBatarangThrown extends AbstractLegendsArrow {
                             if (isCounter) applyCounterPayload(livingentity, owner);
                             if (livingentity instanceof Player player) {
                                 if (m_9236_().f_46441_.m_188503_(12) < 3) {
-                                    player.m_36176_(player.m_21205_(), false);
+                                    ItemStack held = player.m_21205_();
+                                    player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+                                    player.m_36176_(held, false);
                                 }
                             }
-                            // The loop does not break, so every qualifying entity in the box is
-                            // hit on this tick.
+                            // The first qualifying entity ends the batarang and this tick.
                             this.m_146870_();
+                            return;
                         }
                     }
                 }
@@ -411,9 +413,9 @@ public class RemoteControlledBatarangThrown extends AbstractLegendsArrow {
         // m_150171_ get through, and super runs for them at any age.
         if (this.m_19749_() == null) super.m_6123_(player);
         else if (this.m_150171_(player)) {
-            if (f_19797_ > 20) {
+            if (f_19797_ > 20 && !this.m_9236_().f_46443_) {
+                if (isItem && !player.m_150109_().m_36054_(this.getPickupItem())) return;
                 this.m_146870_();
-                if (isItem) player.m_150109_().m_36054_(this.getPickupItem());
             }
             super.m_6123_(player);
         }
