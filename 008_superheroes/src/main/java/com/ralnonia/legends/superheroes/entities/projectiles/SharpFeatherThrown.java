@@ -50,10 +50,11 @@ public class SharpFeatherThrown extends AbstractLegendsArrow {
 
     @Override
     public void m_8119_() {
-        // Ends after 40 ticks alive or 20 ticks in ground. The rest of this tick still runs after
-        // the removal call, including the proximity scan and super.m_8119_.
+        // Ends after 40 ticks alive or 20 ticks in ground. The rest of this tick, including the
+        // proximity scan and super.m_8119_, is skipped after the removal call.
         if(this.f_19797_ > 40 || this.inGroundTime > 20){
             this.m_146870_();
+            return;
         }
 
         // The proximity scan runs only on the server and only with a LivingEntity owner. An
