@@ -141,7 +141,7 @@ public class SymbioteBombEntity extends AbstractLegendsArrow {
             if(this.m_19749_() instanceof Player) {
                 Player owner = (Player) this.m_19749_();
                 // The search box is the bounding box grown by 2 in every direction.
-                for(LivingEntity enemy : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                for(LivingEntity enemy : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                     if (!SuperHeroesEntityHelper.hasClearPath(this, enemy)) continue;
                     if (enemy != owner && !owner.m_7307_(enemy) && !(enemy instanceof ArmorStand)) {
                         if (enemy.m_9236_().f_46443_) continue;
@@ -158,8 +158,8 @@ public class SymbioteBombEntity extends AbstractLegendsArrow {
                             }
 
                             // When the damage takes, the bomb bursts: particles, one tentacle
-                            // shot, f_19597_, an explosion and m_146870_. The loop does not break,
-                            // so other targets in range on the same tick can trigger all of this
+                            // shot, f_19597_, an explosion and m_146870_. The tick then ends,
+                            // so other targets in range on the same tick do not trigger this
                             // again.
                             if (enemy.m_6469_(SuperHeroesDamageSource.symbiote(enemy.m_9236_(), enemy, owner, 40, true, false), (float) this.getBaseDamage())) {
                                 ((ServerLevel) this.m_9236_()).m_8767_(
@@ -173,6 +173,7 @@ public class SymbioteBombEntity extends AbstractLegendsArrow {
                                 float explosionRadius = 2.5F;
                                 this.m_9236_().m_254849_(Objects.requireNonNullElse(thrower, this), this.m_20185_(), this.m_20186_(), this.m_20189_(), explosionRadius, LegendsGameRules.isEnabled(this.m_9236_(), LegendsGameRules.disableAbilityGrief) ? Level.ExplosionInteraction.NONE : Level.ExplosionInteraction.BLOCK);
                                 this.m_146870_();
+                                return;
                             }
                         }
                     }
@@ -184,7 +185,7 @@ public class SymbioteBombEntity extends AbstractLegendsArrow {
         if(this.m_19749_()!=null) {
             if(this.m_19749_() instanceof Player) {
                 Player owner = (Player) this.m_19749_();
-                for(LivingEntity enemy : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(rangeSymsOut))) {
+                for(LivingEntity enemy : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(rangeSymsOut))) {
                     if (!SuperHeroesEntityHelper.hasClearPath(this, enemy)) continue;
                     if (enemy != owner && !owner.m_7307_(enemy) && !(enemy instanceof ArmorStand)) {
                         // Everything below acts only after landing, on targets within 6.
@@ -298,7 +299,7 @@ public class SymbioteBombEntity extends AbstractLegendsArrow {
                             // Splash within 6 of the bomb. The directly hit target is included
                             // again if it passes the filters, so it can take damage and a tentacle
                             // shot a second time.
-                            for (LivingEntity enemy2 : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(rangeSymsOut))) {
+                            for (LivingEntity enemy2 : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(rangeSymsOut))) {
                                 if (!SuperHeroesEntityHelper.hasClearPath(this, enemy2)) continue;
                                 if (enemy2 != owner && !owner.m_7307_(enemy2) && !(enemy2 instanceof ArmorStand)) {
                                     if (enemy2.m_6469_(SuperHeroesDamageSource.symbiote(enemy2.m_9236_(), enemy2, owner, 80, false, true), (float) this.getBaseDamage())) {
