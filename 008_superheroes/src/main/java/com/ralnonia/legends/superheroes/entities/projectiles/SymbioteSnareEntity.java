@@ -182,7 +182,7 @@ public class SymbioteSnareEntity extends AbstractLegendsArrow {
         double range = 5.0;
         // Affect nearby entities
         if (this.m_19749_() != null && this.m_19749_() instanceof Player source && this.isInGround()) {
-            for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 if (SuperHeroesEntityHelper.hasClearPath(this, living)) {
                     if (living == source) {
                         continue;
@@ -270,7 +270,11 @@ public class SymbioteSnareEntity extends AbstractLegendsArrow {
                         EnchantmentHelper.m_44896_(livingShooter, livingentity);
                     }
                     // doPostHurtEffects still runs after m_146870_ in this method.
-                    this.m_146870_();
+                    if (targetEntity == null) {
+                        this.m_146870_();
+                    } else {
+                        this.m_20334_(0, 0, 0);
+                    }
                     this.doPostHurtEffects(livingentity);
 
 
