@@ -136,7 +136,7 @@ public class TentacleShotEntity extends AbstractLegendsArrow {
         double range = 1;
         // Only Player owners get the contact check. Shots from any other shooter skip it.
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-            for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 if (SuperHeroesEntityHelper.hasClearPath(this, living)) {
                     // Skips the owner, the owner's allies, and armor stands for which m_31677_ is
                     // true.
@@ -149,15 +149,18 @@ public class TentacleShotEntity extends AbstractLegendsArrow {
                                     if (this.inGroundTime == 0 && !enemy.m_9236_().f_46443_) {
                                         LegendsAbilities.addEffect(enemy, MobEffects.f_19597_, 40, 5);
                                         this.m_146870_();
+                                        return;
                                     }
                                 } else {
-                                    // The shot calls m_146870_ even when damage is refused. The
-                                    // capability counter only goes up when damage lands.
+                                    // The shot calls m_146870_ even when damage is refused, which
+                                    // ends the tick. The capability counter only goes up when
+                                    // damage lands.
                                     if (this.inGroundTime == 0 && !living.m_9236_().f_46443_) {
                                         if (living.m_6469_(SuperHeroesDamageSource.web(living.m_9236_(), living, owner, 20, true, false), (float) this.getBaseDamage())) {
                                             living.getCapability(TentacleShotCapabilityHandler.TENTACLE_SHOT_DATA).ifPresent(capability -> capability.addTentacleShot());
                                         }
                                         this.m_146870_();
+                                        return;
                                     }
                                 }
                             } else if (this.inGroundTime == 0 && !living.m_9236_().f_46443_) {
@@ -165,6 +168,7 @@ public class TentacleShotEntity extends AbstractLegendsArrow {
                                     living.getCapability(TentacleShotCapabilityHandler.TENTACLE_SHOT_DATA).ifPresent(capability -> capability.addTentacleShot());
                                 }
                                 this.m_146870_();
+                                return;
                             }
                             // Lingering effect: every qualifying entity in the box gets (40, 2) on
                             // every tick the shot lies in the ground. The loop never breaks, so
@@ -293,11 +297,17 @@ public class TentacleShotEntity extends AbstractLegendsArrow {
                                 // Fallback: toggle the block state directly
                                 if (block instanceof LeverBlock lever) {
                                     // Flips the lever, writes it with flag 3, then notifies
-                                    // neighbours.
+                                    // neighbours of the lever and of the block it is attached to.
                                     boolean powered = state.m_61143_(LeverBlock.f_54622_);
                                     BlockState newState = state.m_61124_(LeverBlock.f_54622_, !powered);
                                     this.m_9236_().m_7731_(targetPos, newState, 3);
                                     this.m_9236_().m_46672_(targetPos, block);
+                                    Direction connected = switch (state.m_61143_(LeverBlock.f_53179_)) {
+                                        case CEILING -> Direction.DOWN;
+                                        case FLOOR -> Direction.UP;
+                                        default -> state.m_61143_(LeverBlock.f_54117_);
+                                    };
+                                    this.m_9236_().m_46672_(targetPos.m_121945_(connected.m_122424_()), block);
                                 } else if (block instanceof ButtonBlock) {
                                     // An already pressed button is left alone, so no second
                                     // release gets scheduled.
