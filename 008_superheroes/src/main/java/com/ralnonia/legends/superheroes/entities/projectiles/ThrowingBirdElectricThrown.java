@@ -96,12 +96,12 @@ public class ThrowingBirdElectricThrown extends AbstractLegendsArrow {
         // every direction.
         float range = 1.5f;
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner && inGroundTime == 0) {
-            for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 if (SuperHeroesEntityHelper.hasClearPath(this, living)) {
                     if (living != owner && !owner.m_7307_(living)) {
                         if(!(living instanceof ArmorStand armorStand && armorStand.m_31677_())) {
-                            // m_146870_ is called even if the damage is refused. The loop never
-                            // breaks, so every qualifying entity in range is hit on that tick.
+                            // m_146870_ is called even if the damage is refused, and ends the
+                            // tick, so only the first qualifying entity in range is hit.
                             if (living.m_6469_(LegendsDamageSource.shock(owner.m_9236_(), living, owner, 40, true, false), (float) this.getBaseDamage())) {
                                 // The sound plays at the owner, not the target, and only when the
                                 // damage lands. The target also gets the effect (20, 4).
@@ -109,6 +109,7 @@ public class ThrowingBirdElectricThrown extends AbstractLegendsArrow {
                                 LegendsAbilities.addEffect(living, MobEffects.f_19597_, 20, 4);
                             }
                             this.m_146870_();
+                            return;
                         }
                     }
                 }
