@@ -101,7 +101,7 @@ public class ThrowingBirdExplosiveThrown extends AbstractLegendsArrow {
                 // The special sweep never calls m_146870_, so one projectile can strike several
                 // entities and then still land and detonate.
                 if (this.inGroundTime == 0) {
-                    for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                    for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                         if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                         // The owner, entities for which owner.m_7307_ is true, armor stands with
                         // m_31677_ set and entities without hasClearPath are never struck.
@@ -122,7 +122,7 @@ public class ThrowingBirdExplosiveThrown extends AbstractLegendsArrow {
             // The plain sweep uses a 1.5 box, the 40 argument to batarang and no
             // MobEffects.f_19597_. It runs only while inGroundTime is 0.
             if (this.m_19749_() != null && this.m_19749_() instanceof Player owner && this.inGroundTime == 0) {
-                for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                     if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                     if (living == owner || (owner.m_7307_(living)) || (living instanceof ArmorStand stand && stand.m_31677_())) continue;
                     if (living.m_6469_(SuperHeroesDamageSource.batarang(owner.m_9236_(), living, owner, 40, true, false), (float) this.getBaseDamage())) {
@@ -131,13 +131,14 @@ public class ThrowingBirdExplosiveThrown extends AbstractLegendsArrow {
                         this.m_9236_().m_254849_(this, living.m_20185_(), living.m_20186_(), living.m_20189_(), power, Level.ExplosionInteraction.NONE);
                     }
                     // Removal sits inside the loop after the filters. The first entity that passes
-                    // them ends this projectile whether or not m_6469_ returned true.
+                    // them ends this projectile and this tick, whether or not m_6469_ returned
+                    // true.
                     this.m_146870_();
+                    return;
                 }
             }
         }
-        // super.m_8119_ runs last on every call, including one on which m_146870_ was already
-        // called above.
+        // super.m_8119_ runs last, also on the call on which the blast's m_146870_ ran above.
         super.m_8119_();
     }
 
@@ -200,10 +201,12 @@ public class ThrowingBirdExplosiveThrown extends AbstractLegendsArrow {
     @Override
     public void m_7378_(CompoundTag pCompound) {
         super.m_7378_(pCompound);
+        this.isSpecial = pCompound.m_128471_("IsSpecial");
     }
 
     @Override
     public void m_7380_(CompoundTag pCompound) {
         super.m_7380_(pCompound);
+        pCompound.m_128379_("IsSpecial", this.isSpecial);
     }
 }
