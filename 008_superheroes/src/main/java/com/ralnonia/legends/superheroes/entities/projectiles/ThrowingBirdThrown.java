@@ -86,7 +86,7 @@ public class ThrowingBirdThrown extends AbstractLegendsArrow {
                     if (this.m_9236_().f_46443_) this.f_19791_ = this.m_20186_();
                     double d0 = 0.05 * (double) speed;
                     this.m_20256_(this.m_20184_().m_82490_(0.95).m_82549_(vec3.m_82541_().m_82490_(d0)));
-                    if (this.inGroundTime == 0 && this.f_19797_ == 10) {
+                    if (this.inGroundTime == 0 && this.clientSideReturnTickCount == 0) {
                         this.m_5496_(SuperHeroesSounds.BATARANG_RETURN, 10.0F, 1.0F);
                     }
                     ++this.clientSideReturnTickCount;
@@ -102,7 +102,7 @@ public class ThrowingBirdThrown extends AbstractLegendsArrow {
             // Unlike the other projectiles, this sweep runs on every airborne call with f_46443_
             // false and never removes the projectile. One entity can be struck on many calls.
             if (!this.m_9236_().f_46443_ && this.m_19749_() != null && this.m_19749_() instanceof Player owner && !this.isInGround()) {
-                for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                     if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                     if (living == owner || (owner.m_7307_(living)) || (living instanceof ArmorStand stand && stand.m_31677_())) continue;
                     living.m_6469_(SuperHeroesDamageSource.batarang(this.m_9236_(), living, owner, 40, true, false), (float) this.getBaseDamage());
@@ -182,7 +182,7 @@ public class ThrowingBirdThrown extends AbstractLegendsArrow {
         else if (this.m_150171_(pEntity)) {
             // The f_19797_ > 20 delay keeps the thrower from taking it back right after the throw.
             // The item is given only when isItem is set.
-            if (this.f_19797_ > 20) {
+            if (this.f_19797_ > 20 && !this.m_9236_().f_46443_) {
                 this.m_146870_();
                 if (this.isItem) pEntity.m_150109_().m_36054_(getPickupItem());
             }
