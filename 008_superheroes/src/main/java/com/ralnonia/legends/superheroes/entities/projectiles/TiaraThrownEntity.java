@@ -158,7 +158,7 @@ public class TiaraThrownEntity extends AbstractLegendsArrow {
                 if (!this.isInGround()) {
                     // This runs every call while airborne and ignores m_6469_'s result, so a
                     // target that stays within 2 blocks can be hit on several calls.
-                    for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                    for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                         if (!SuperHeroesEntityHelper.hasClearPath(this, living))
                             continue;
                         if (living == owner || owner.m_7307_(living) || ((living instanceof ArmorStand) && ((ArmorStand) living).m_31677_())) {
@@ -172,7 +172,9 @@ public class TiaraThrownEntity extends AbstractLegendsArrow {
                             // m_188503_(12) yields 0 to 11; values below 3 give a one in four
                             // chance per hit.
                             if (this.m_9236_().f_46441_.m_188503_(12) < 3) {
-                                hitPlayer.m_36176_(hitPlayer.m_21205_(), false);
+                                ItemStack held = hitPlayer.m_21205_();
+                                hitPlayer.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+                                hitPlayer.m_36176_(held, false);
                             }
                         }
                     }
