@@ -6,6 +6,9 @@ import com.ralnonia.legends.entities.projectiles.AbstractLegendsArrow;
 import com.ralnonia.legends.superheroes.entities.SuperHeroesEntities;
 
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.Entity;
@@ -25,12 +28,20 @@ import org.jetbrains.annotations.NotNull;
 public class TimeBombEntity extends AbstractLegendsArrow {
     private static final int FUSE_TICKS = 15;
     private static final float EXPLOSION_POWER = 2.5F;
+    private static final EntityDataAccessor<Boolean> ARMED =
+            SynchedEntityData.m_135353_(TimeBombEntity.class, EntityDataSerializers.f_135035_);
 
     private boolean armed = false;
     private int armTick = -1;
 
     public TimeBombEntity(EntityType<? extends TimeBombEntity> type, Level level) {
         super(type, level);
+    }
+
+    @Override
+    protected void m_8097_() {
+        super.m_8097_();
+        this.f_19804_.m_135372_(ARMED, false);
     }
 
     public TimeBombEntity(Level level, LivingEntity shooter, double damage) {
@@ -54,7 +65,7 @@ public class TimeBombEntity extends AbstractLegendsArrow {
 
         // Client-side particles: smoke trail while flying, smoke and flame once armed
         if (this.m_9236_().f_46443_) {
-            if (!this.armed) {
+            if (!this.f_19804_.m_135370_(ARMED)) {
                 // Flying - small smoke trail
                 m_9236_().m_7106_(
                         ParticleTypes.f_123762_,
@@ -98,6 +109,7 @@ public class TimeBombEntity extends AbstractLegendsArrow {
 
     private void arm() {
         this.armed = true;
+        this.f_19804_.m_135381_(ARMED, true);
         this.armTick = this.f_19797_;
         this.m_20256_(Vec3.f_82478_);
         this.m_20242_(true); // hold in place while the fuse burns
