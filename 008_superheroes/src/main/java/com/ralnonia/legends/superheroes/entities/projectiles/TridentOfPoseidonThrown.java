@@ -111,7 +111,7 @@ public class TridentOfPoseidonThrown extends AbstractLegendsArrow {
             this.m_20334_(vec3.f_82479_ * (throwSpeed), vec3.f_82480_ * (throwSpeed), vec3.f_82481_ * (throwSpeed));
         }
         //auto pickup
-        if  (this.isInGround() && entity1 instanceof Player player)  {
+        if  (!this.m_9236_().f_46443_ && this.isInGround() && entity1 instanceof Player player)  {
             m_5496_(SoundEvents.f_12515_, 5, 1);
             ItemStack stack = new ItemStack(SuperHeroesItems.TRIDENT_OF_POSEIDON.get());
             if(!player.m_150109_().f_35974_.stream().anyMatch(item-> ItemStack.m_41656_(item,stack))){
@@ -129,7 +129,7 @@ public class TridentOfPoseidonThrown extends AbstractLegendsArrow {
             //hit entities
             double d = 1;
             if(this.m_19749_() != null && this.m_19749_() instanceof Player player) {
-                for (LivingEntity entityHit : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(d))) {
+                for (LivingEntity entityHit : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(d))) {
                     if (SuperHeroesEntityHelper.hasClearPath(this, entityHit)) {
                         // The owner, entities for which m_7307_ is true, and every armor stand are
                         // skipped.
@@ -170,10 +170,12 @@ public class TridentOfPoseidonThrown extends AbstractLegendsArrow {
                         // This runs for every entity that passes the filter, even if m_6469_
                         // failed. The loop does not stop after removal, so later entities in the
                         // same box are still hit this tick.
+                        if(!this.m_9236_().f_46443_) {
                         ItemStack stack = new ItemStack(SuperHeroesItems.TRIDENT_OF_POSEIDON.get());
                         if(!player.m_150109_().f_35974_.stream().anyMatch(item-> ItemStack.m_41656_(item,stack))){
                             player.m_36356_(stack);}
                         this.m_146870_();
+                        }
                     }
                 }
                 }
@@ -182,7 +184,7 @@ public class TridentOfPoseidonThrown extends AbstractLegendsArrow {
         }
         // Fallback: once f_19797_ exceeds 100 with a Player owner, the item is returned and the
         // entity removed, whatever its state.
-        if(this.f_19797_ > 100 && this.m_19749_() instanceof Player player){
+        if(!this.m_9236_().f_46443_ && this.f_19797_ > 100 && this.m_19749_() instanceof Player player){
             ItemStack stack = new ItemStack(SuperHeroesItems.TRIDENT_OF_POSEIDON.get());
             if(!player.m_150109_().f_35974_.stream().anyMatch(item-> ItemStack.m_41656_(item,stack))){
                 player.m_36356_(stack);}
@@ -344,7 +346,7 @@ public class TridentOfPoseidonThrown extends AbstractLegendsArrow {
         if (this.m_19749_() == null) {
             super.m_6123_(pEntity);
         } else if (this.m_150171_(pEntity)) {
-            if (this.f_19797_ > 20) {
+            if (this.f_19797_ > 20 && !this.m_9236_().f_46443_) {
                 this.m_146870_();
                 if (isItem) {
                     pEntity.m_150109_().m_36054_(this.getPickupItem());
