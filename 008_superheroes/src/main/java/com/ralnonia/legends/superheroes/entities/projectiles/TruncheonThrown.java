@@ -102,7 +102,7 @@ public class TruncheonThrown extends AbstractLegendsArrow {
             if (!this.m_9236_().f_46443_) {
                 if (this.m_19749_() != null && this.m_19749_() instanceof Player player && !this.isInGround()) {
                     //hit entities
-                    for (LivingEntity entityHit : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(d))) {
+                    for (LivingEntity entityHit : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(d))) {
                         if (SuperHeroesEntityHelper.hasClearPath(this, entityHit)) {
                             // Armor stands are skipped only when m_31677_ is true. Other armor
                             // stands are hit.
@@ -114,6 +114,7 @@ public class TruncheonThrown extends AbstractLegendsArrow {
                             // scanned tick for each hit player.
                             if(entityHit instanceof Player playerEntityHit && this.m_9236_().f_46441_.m_188503_(12) < 3){
                                 playerEntityHit.m_36176_(playerEntityHit.m_21205_(),false);
+                                playerEntityHit.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
                             }}
 
                         }
@@ -262,7 +263,7 @@ public class TruncheonThrown extends AbstractLegendsArrow {
         if (this.m_19749_() == null) {
             super.m_6123_(pEntity);
         } else if (this.m_150171_(pEntity)) {
-            if (this.f_19797_ > 20) {
+            if (this.f_19797_ > 20 && !this.m_9236_().f_46443_) {
                 this.m_146870_();
                 if (isItem) {
                     pEntity.m_150109_().m_36054_(this.getPickupItem());
