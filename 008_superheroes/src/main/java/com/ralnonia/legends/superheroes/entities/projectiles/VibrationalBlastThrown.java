@@ -124,7 +124,7 @@ public class VibrationalBlastThrown extends AbstractLegendsArrow {
             // Only player-shot blasts do contact damage here. Other shooters rely on the
             // entity-hit path alone.
             if(this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-                final Iterable<LivingEntity> near = this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_((double) R));
+                final Iterable<LivingEntity> near = this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_((double) R));
                 for (LivingEntity living : near) {
                     // Targets behind obstacles are skipped, even when inside the inflated hitbox.
                     if (SuperHeroesEntityHelper.hasClearPath(this, living)) {
@@ -154,6 +154,7 @@ public class VibrationalBlastThrown extends AbstractLegendsArrow {
                             // The blast is removed after the first clear-path target, whether or
                             // not the damage landed.
                             this.m_146870_(); // Remove the arrow immediately
+                            break;
                         }
 
                     }
@@ -213,6 +214,7 @@ public class VibrationalBlastThrown extends AbstractLegendsArrow {
                 m_5496_(soundEvent, 0.5F, 1.0F);
 
                 tickDespawn();
+                this.m_146870_();
             }
         }
     }
