@@ -343,8 +343,9 @@ public class WebBlastEntity extends AbstractLegendsArrow {
     public void m_7378_(CompoundTag pCompound) {
         super.m_7378_(pCompound);
         setCharge(pCompound.m_128451_("Charge"));
-        // The stored id is reused as-is after loading; charge goes back through the clamp.
-        this.homingTargetId = pCompound.m_128451_("HomingTarget");
+        // Runtime entity ids do not carry across loads, so homing starts cleared; charge goes back
+        // through the clamp.
+        this.homingTargetId = -1;
     }
 
     protected SoundEvent getDefaultHitGroundSoundEvent() {
