@@ -222,9 +222,10 @@ public class WebBombEntity extends AbstractLegendsArrow
 
                     // Get entities nearby
                     List<LivingEntity> entities = this.m_9236_().m_6443_(LivingEntity.class, this.m_20191_().m_82400_(6), (candidate) -> SuperHeroesEntityHelper.hasClearPath(this, candidate));
-                    // For each entity other than the owner, addWebBomb
+                    // For each entity other than the owner, its friends and armor stands for which
+                    // m_31677_ holds, addWebBomb
                     for(LivingEntity entity1:entities)
-                    if(entity1 != this.m_19749_())
+                    if(entity1 != this.m_19749_() && !isOwnerOrAlly(entity1) && !(entity1 instanceof ArmorStand armorStand && armorStand.m_31677_()))
                     {
                         if(entity1 instanceof Player && ((Player)entity1).m_7500_())
                             LegendsAbilities.addEffect((Player) entity1, MobEffects.f_19597_, 40, 5);
