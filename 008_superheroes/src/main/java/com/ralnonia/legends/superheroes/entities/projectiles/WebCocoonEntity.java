@@ -140,7 +140,7 @@ public class WebCocoonEntity extends AbstractLegendsArrow {
         // Range 2 grows the box by two blocks on every side, so a 0.5-wide box becomes 4.5 wide.
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
             List<LivingEntity> entities =
-                    this.m_19749_().m_9236_().m_45976_(LivingEntity.class,
+                    this.m_9236_().m_45976_(LivingEntity.class,
                             this.m_20191_().m_82400_(range));
             for (LivingEntity living : entities) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
