@@ -427,12 +427,12 @@ public class WebLine extends ThrowableItemProjectile implements IEntityAdditiona
                     return;
                 }
             }
-            else if (m_9236_().f_46443_) {
+            else if (!m_9236_().f_46443_) {
                 if (this.isInGround()) {
                     this.life++;
 
-                    // This 1200-tick lifetime only applies to non-player shooters on the f_46443_
-                    // side.
+                    // This 1200-tick lifetime only applies to non-player shooters on the side
+                    // where f_46443_ is false.
                     if (this.life >= 1200) {
                         this.resetLine(shootingEntity, false);
                         return;
