@@ -186,7 +186,7 @@ public class WebTorpedoEntity extends AbstractLegendsArrow {
         // Only a Player owner makes this area damage apply. Other owners still cause the
         // explosion.
         if(this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-                for (LivingEntity entity : this.m_19749_().m_9236_().m_45976_(LivingEntity.class,
+                for (LivingEntity entity : this.m_9236_().m_45976_(LivingEntity.class,
                         this.m_20191_().m_82400_(range))) {
 
                     // don't just damage everyone
@@ -215,7 +215,7 @@ public class WebTorpedoEntity extends AbstractLegendsArrow {
         // In-flight contact check within 1 block. The first non-friendly entity with a clear path
         // triggers it.
         if(this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-            for (LivingEntity entity : this.m_19749_().m_9236_().m_45976_(LivingEntity.class,
+            for (LivingEntity entity : this.m_9236_().m_45976_(LivingEntity.class,
                     this.m_20191_().m_82400_(range))) {
 
                 if (!SuperHeroesEntityHelper.hasClearPath(this, entity)) continue;
@@ -240,6 +240,7 @@ public class WebTorpedoEntity extends AbstractLegendsArrow {
                         DamageHelper.knockback(entity, owner, 5f);
                     }
                     this.m_146870_();
+                    break;
                 }
 
                 // slow down nearby entities once landed
