@@ -29,7 +29,7 @@ import net.minecraft.world.phys.EntityHitResult;
 
 /**
  * Bomb that sticks in blocks or hooks the living entity it strikes. Landed, it explodes once
- * inGroundTime passes 20. Unattached past tick 29, it deals area damage.
+ * inGroundTime passes 20. Never landed, at tick 29 it deals area damage once.
  */
 public class WidowBombEntity extends AbstractLegendsArrow {
 
@@ -91,8 +91,7 @@ public class WidowBombEntity extends AbstractLegendsArrow {
             int range = 15;
             if (this.m_19749_() instanceof Player owner2) {
 
-                for (LivingEntity livingEntity : this.m_19749_()
-                    .m_9236_()
+                for (LivingEntity livingEntity : this.m_9236_()
                     .m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                     if (!SuperHeroesEntityHelper.hasClearPath(this, livingEntity)) continue;
                     if (livingEntity == owner2
@@ -127,9 +126,8 @@ public class WidowBombEntity extends AbstractLegendsArrow {
             spawnExplosionFX();
         }
 
-        // Unlike the grounded blast, this path has no one-shot guard. It damages on every tick
-        // that meets the condition.
-        if (this.m_20202_() == null && this.f_19797_ >= 29) {
+        // A bomb that has never landed, flying or hooked, damages once at tick 29.
+        if (this.inGroundTime == 0 && this.f_19797_ == 29) {
             int range = 15;
 
             if (!this.m_9236_().f_46443_) {
@@ -138,8 +136,7 @@ public class WidowBombEntity extends AbstractLegendsArrow {
 
             if (this.m_19749_() instanceof Player owner2) {
 
-                for (LivingEntity livingEntity : this.m_19749_()
-                        .m_9236_()
+                for (LivingEntity livingEntity : this.m_9236_()
                         .m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                     if (!SuperHeroesEntityHelper.hasClearPath(this, livingEntity)) continue;
                     if (livingEntity == owner2
