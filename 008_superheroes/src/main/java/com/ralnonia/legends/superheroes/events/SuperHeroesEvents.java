@@ -505,14 +505,11 @@ public class SuperHeroesEvents {
             }
         });
 
-        // Both this check and the 20-tick gate inside applySpeedforceIntruderEffects must pass. A
-        // non-player entity is affected only when its own f_19797_ is a multiple of 20 on a
-        // game-time second, so an entity whose counter is out of step with game time is skipped.
-        if (serverLevel.m_46467_() % 20L == 0L) {
-            for (Entity entity : serverLevel.m_8583_()) {
-                if (entity instanceof LivingEntity living && !(living instanceof ServerPlayer)) {
-                    applySpeedforceIntruderEffects(living, serverLevel, negativeSpeedForce);
-                }
+        // Non-player entities are passed in every tick; the 20-tick gate inside
+        // applySpeedforceIntruderEffects spaces the effects by each entity's own f_19797_.
+        for (Entity entity : serverLevel.m_8583_()) {
+            if (entity instanceof LivingEntity living && !(living instanceof ServerPlayer)) {
+                applySpeedforceIntruderEffects(living, serverLevel, negativeSpeedForce);
             }
         }
     }
@@ -923,6 +920,7 @@ public class SuperHeroesEvents {
     public static void onPotionEffectRemoved(MobEffectEvent event) {
         // Only effects whose type is a LegendsAbility are handled; a null effect instance returns
         // at once.
+        if (!(event instanceof MobEffectEvent.Remove) && !(event instanceof MobEffectEvent.Expired)) return;
         if (event.getEffectInstance() == null || !(event.getEffectInstance().m_19544_() instanceof LegendsAbility ability)) return;
 
         if (ability instanceof WebWingsAbility) event.getEntity().m_20242_(false);

@@ -20,7 +20,7 @@ public class ClientPacketListener {
     public void handleRemoveMobEffect(net.minecraft.network.protocol.game.ClientboundRemoveMobEffectPacket packet) {
         net.minecraft.client.multiplayer.ClientLevel level = net.minecraft.client.Minecraft.m_91087_().f_91073_;
         if (level != null && level.m_6815_(packet.getEntityId()) instanceof net.minecraft.world.entity.LivingEntity entity) {
-            entity.m_21195_(packet.getEffect());
+            entity.removeEffectNoUpdate(packet.getEffect());
         }
     }
 

@@ -254,7 +254,8 @@ public abstract class LivingEntity extends Entity {
         }
         for (MobEffectInstance instance : new java.util.ArrayList<>(this.activeEffects.values())) {
             if (!instance.tick(this, () -> { }) && this.activeEffects.get(instance.m_19544_()) == instance) {
-                m_21195_(instance.m_19544_());
+                net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.MobEffectEvent.Expired(this, instance));
+                removeEffectNoUpdate(instance.m_19544_());
             }
         }
     }
@@ -262,14 +263,22 @@ public abstract class LivingEntity extends Entity {
     /** removeEffect (the name some callers use) */
     public boolean removeEffect(MobEffect effect) { return m_21195_(effect); }
 
-    /** removeEffect */
+    /** removeEffect: the loader's MobEffectEvent.Remove is posted first; canceling it keeps the effect */
     public boolean m_21195_(MobEffect effect) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.MobEffectEvent.Remove(this, this.activeEffects.get(effect)))) {
+            return false;
+        }
+        return removeEffectNoUpdate(effect) != null;
+    }
+
+    /** removeEffectNoUpdate: the effect leaves the entity, undoing what it did to the attributes, with no event */
+    public MobEffectInstance removeEffectNoUpdate(MobEffect effect) {
         MobEffectInstance removed = this.activeEffects.remove(effect);
         if (removed != null) {
             effect.m_6386_(this, this.attributes, removed.m_19564_());
             onEffectRemoved(removed);
         }
-        return removed != null;
+        return removed;
     }
 
     /** getOffhandItem (the name some callers use) */

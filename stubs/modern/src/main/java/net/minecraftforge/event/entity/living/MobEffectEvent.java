@@ -25,6 +25,13 @@ public class MobEffectEvent extends LivingEvent {
         }
     }
 
+    /** Posted when an effect has run out, before it is taken off the entity. */
+    public static class Expired extends MobEffectEvent {
+        public Expired(LivingEntity entity, MobEffectInstance effectInstance) {
+            super(entity, effectInstance);
+        }
+    }
+
     /** Posted when an effect has been added to the entity. */
     public static class Added extends MobEffectEvent {
         public Added(LivingEntity entity, MobEffectInstance effectInstance) {
