@@ -135,6 +135,8 @@ public class AnkhItem extends Item {
     public void onLivingUpdate(LivingEvent.LivingTickEvent event) {
         if (event.getEntity() instanceof Player player) {
 
+            // The maps are only touched on the server thread
+            if (!player.m_9236_().f_46443_) {
             // Clear the glow of entities whose reveal time has run out
             Iterator<Map.Entry<LivingEntity, Long>> iterator = glowingEntities.entrySet().iterator();
             while (iterator.hasNext()) {
@@ -152,6 +154,7 @@ public class AnkhItem extends Item {
             // keeps the map from growing.
             if (revealCooldowns.containsKey(player) && revealCooldowns.get(player) <= player.m_9236_().m_46467_()) {
                 revealCooldowns.remove(player);
+            }
             }
 
             healPlayer(player);
