@@ -51,7 +51,7 @@ public class BillyClubStaffItem extends Item {
     }
 
     public static boolean hasItem(Player player) {
-        return player.m_21205_().m_41720_() == SuperHeroesItems.BILLY_CLUB_STAFF.get() || player.m_21205_().m_41720_() == SuperHeroesItems.BILLY_CLUB_STAFF.get();
+        return player.m_21205_().m_41720_() == SuperHeroesItems.BILLY_CLUB_STAFF.get() || player.m_21206_().m_41720_() == SuperHeroesItems.BILLY_CLUB_STAFF.get();
     }
 
     @Override
