@@ -150,8 +150,8 @@ public class DesertEagleItem extends Item implements IEquipmentDisplay {
         } else if (!user.m_21206_().m_41619_() && user.m_9236_().f_46443_)
             user.m_213846_(Component.m_237113_(LegendsTextFormat.red + "Can't use when you have an item in your offhand!"));
 
-        // Any use with an empty main-hand magazine reloads, even when the aim toggle was refused.
-        if (getAmmo(user.m_21205_()) == 0) {
+        // Any use with an empty magazine in the used hand reloads, even when the aim toggle was refused.
+        if (getAmmo(user.m_21120_(hand)) == 0) {
             reload(user, user.m_21120_(hand));
         }
 
@@ -179,6 +179,8 @@ public class DesertEagleItem extends Item implements IEquipmentDisplay {
             if (getAmmo(stack) > -1) {
                 if (getAmmo(stack) == 0) {
                     reload(player, stack);
+                    setRightFired(stack, !getRightFired(stack));
+                    return;
                 } else if (player.m_9236_() instanceof ServerLevel level) {
                     this.dispatcher.fire(player, stack);
                 }
