@@ -66,9 +66,10 @@ public class ExplodingPieItem extends Item {
                             stack.m_41774_(1);
                         }
                     }
-                    // Runs last, after the attacker was taken out of m_46081_, so that removal is
+                    // Runs after the attacker was taken out of m_46081_, so that removal is
                     // already in place when this runs.
                     explosion.m_46061_();
+                    explosion.m_46075_(true);
                 }
             }
         }

@@ -83,4 +83,22 @@ public class Explosion {
             }
         }
     }
+    /**
+     * finalizeExplosion: unless it leaves blocks alone, the blocks within the radius that withstand less than its
+     * power are removed, dropping their loot; no fire spreads here, and the sound and particles are drawing only
+     */
+    public void m_46075_(boolean spawnParticles) {
+        if (this.blockInteraction == BlockInteraction.NONE) {
+            return;
+        }
+        int r = (int) Math.ceil(this.radius);
+        net.minecraft.core.BlockPos centre = net.minecraft.core.BlockPos.m_274561_(this.x, this.y, this.z);
+        for (net.minecraft.core.BlockPos pos : net.minecraft.core.BlockPos.m_121940_(centre.m_7918_(-r, -r, -r), centre.m_7918_(r, r, r))) {
+            net.minecraft.world.level.block.state.BlockState state = this.level.m_8055_(pos);
+            if (!state.m_60795_() && pos.m_203193_(new Vec3(this.x, this.y, this.z)) <= this.radius * this.radius
+                    && state.m_60734_().m_7325_() < this.radius) {
+                this.level.m_46961_(pos.m_7949_(), true);
+            }
+        }
+    }
 }
