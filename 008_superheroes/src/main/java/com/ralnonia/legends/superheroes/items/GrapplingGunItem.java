@@ -80,7 +80,7 @@ public class GrapplingGunItem extends Item {
         player.m_6672_(hand);
         // The aim animation plays only when no hook is out and no cable is being walked.
         if (GrapplingHook.find(player) == null && GrapplingHook.walkingCable(player) == null) {
-            AnimationHelper.playAnimation(player, player.m_5737_() == HumanoidArm.LEFT ? LegendsAnimations.AIM_LEFT_ARM : LegendsAnimations.AIM_RIGHT_ARM, 11.0f);
+            AnimationHelper.playAnimation(player, (player.m_5737_() == HumanoidArm.LEFT) == (hand == InteractionHand.MAIN_HAND) ? LegendsAnimations.AIM_LEFT_ARM : LegendsAnimations.AIM_RIGHT_ARM, 11.0f);
         }
         return InteractionResultHolder.m_19096_(player.m_21120_(hand));
     }
