@@ -470,7 +470,7 @@ public class HawkeyeKatanaItem extends Item {
         // Destroy projectiles in front of the player that are not their own
         for (Projectile proj : level.m_6443_(Projectile.class, scan, e -> e.m_6084_() && e.m_19749_() != player)) {
             if (proj instanceof IIndestructibleEntity) {
-                return; //if projectile cannot be destroyed
+                continue; //if projectile cannot be destroyed
             }
             Vec3 toProj = proj.m_20182_().m_82546_(eye);
             double dist = toProj.m_82553_();
