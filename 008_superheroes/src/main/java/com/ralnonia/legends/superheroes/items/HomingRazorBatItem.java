@@ -99,7 +99,7 @@ public class HomingRazorBatItem extends Item {
         else if (!isSelected)
         {
             // Runs every tick while unselected, on both sides and for non-player holders too.
-            stack.m_41784_().m_128379_("animationPlayed", false);
+            stack.m_41749_("animationPlayed");
             dispatcher.idle(entity, stack);
         }
     }
