@@ -58,8 +58,8 @@ public class RevolverItem extends Item implements IEquipmentDisplay {
     }
 
     /**
-     * Counts down once per inventory tick of any revolver stack. Firing is allowed once it is 1 or
-     * below, and it keeps going negative.
+     * Counts down once per inventory tick of any revolver stack, and it keeps going negative.
+     * Firing is gated by the player's own item cooldown instead.
      */
     int fireCooldown = 0;
     int setFireCooldown = 10;
@@ -215,9 +215,9 @@ public class RevolverItem extends Item implements IEquipmentDisplay {
 
                 int ammo = getAmmo(stack);
 
-                // No shot with an empty cylinder, while the fire counter is above 1, or while the
-                // reload counter is above 0.
-                if (ammo <= 0 || (fireCooldown > 1 || reloadCooldown > 0)) {
+                // No shot with an empty cylinder, or while this player's item cooldown from a shot
+                // or reload is still running.
+                if (ammo <= 0 || player.m_36335_().m_41519_(this)) {
                 } else {
                     setAim(stack, false);
                     AnimationHelper.resetFramework(player);
