@@ -59,7 +59,7 @@ public class ScimitarItem extends Item {
 	}
 
 	public static boolean hasItem(Player player){
-		return player.m_21205_().m_41720_() == SuperHeroesItems.CROWBAR.get();
+		return player.m_21205_().m_41720_() instanceof ScimitarItem;
 	}
 
 	public boolean canPerformAction(ItemStack stack, ToolAction toolAction) {
