@@ -88,7 +88,7 @@ public class TruncheonItem extends Item {
         ItemStack itemStack = player.m_21120_(hand);
         LegendsArmorItem character = ArmorHelper.getCharacter(player);
 
-        // Players without the MoonKnight suit get nothing, but the result is still success.
+        // Players without the MoonKnight suit get nothing, but the use is still consumed.
         if (character != null && character.getSuit() instanceof MoonKnight) {
             if (player.m_6144_()) {
                 // The cooldown is set on both sides, while the thrown entity is spawned only on
@@ -134,7 +134,7 @@ public class TruncheonItem extends Item {
             }
         }
 
-        return InteractionResultHolder.m_19098_(itemStack);
+        return InteractionResultHolder.m_19096_(itemStack);
     }
 
 
