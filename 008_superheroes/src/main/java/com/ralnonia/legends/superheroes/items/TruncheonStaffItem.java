@@ -140,7 +140,7 @@ public class TruncheonStaffItem extends Item {
             
             if (intersection.isPresent()) {
                 double distance = eyePos.m_82557_(intersection.get());
-                if (!(distance < closestDistance) && closestDistance != 0) continue;
+                if (!(distance < closestDistance)) continue;
                 closestTarget = target;
                 closestDistance = distance;
             }
