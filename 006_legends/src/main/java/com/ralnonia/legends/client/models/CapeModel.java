@@ -396,7 +396,7 @@ public class CapeModel extends Model {
             double posX = Mth.m_14139_(partialTick, abstractclientplayer.f_36102_, abstractclientplayer.f_36105_) - Mth.m_14139_(partialTick, abstractclientplayer.f_19854_, abstractclientplayer.m_20185_());
             double posY = Mth.m_14139_(partialTick, abstractclientplayer.f_36103_, abstractclientplayer.f_36106_) - Mth.m_14139_(partialTick, abstractclientplayer.f_19855_, abstractclientplayer.m_20186_());
             double posZ = Mth.m_14139_(partialTick, abstractclientplayer.f_36104_, abstractclientplayer.f_36075_) - Mth.m_14139_(partialTick, abstractclientplayer.f_19856_, abstractclientplayer.m_20189_());
-            float yaw = abstractclientplayer.f_20884_ + (abstractclientplayer.f_20883_ - abstractclientplayer.f_20884_);
+            float yaw = abstractclientplayer.f_20884_ + (abstractclientplayer.f_20883_ - abstractclientplayer.f_20884_) * partialTick;
             double yawSin = Mth.m_14031_(yaw * (float) Math.PI / 180F);
             double yawCos = -Mth.m_14089_(yaw * (float) Math.PI / 180F);
             float height = (float) posY * 10.0F;

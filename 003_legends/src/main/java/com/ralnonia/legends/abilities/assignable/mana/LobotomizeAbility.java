@@ -217,7 +217,7 @@ public class LobotomizeAbility extends LegendsAssignableAbility implements IOcul
 
                 double posX = Mth.m_14139_(event.getPartialTicks(), player.f_36102_, player.f_36105_) - Mth.m_14139_(event.getPartialTicks(), player.f_19854_, player.m_20185_());
                 double posZ = Mth.m_14139_(event.getPartialTicks(), player.f_36104_, player.f_36075_) - Mth.m_14139_(event.getPartialTicks(), player.f_19856_, player.m_20189_());
-                float yaw = player.f_20884_ + (player.f_20883_ - player.f_20884_);
+                float yaw = player.f_20884_ + (player.f_20883_ - player.f_20884_) * event.getPartialTicks();
                 double yawSin = Mth.m_14031_(yaw * (float)Math.PI / 180F);
                 double yawCos = -Mth.m_14089_(yaw * (float)Math.PI / 180F);
                 // Cape-style swing: the interpolated offset is projected onto the body's facing.

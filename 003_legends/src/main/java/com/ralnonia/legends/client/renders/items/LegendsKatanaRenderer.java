@@ -8,6 +8,7 @@ import com.ralnonia.legends.items.LegendsKatanaItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
@@ -158,6 +159,6 @@ public class LegendsKatanaRenderer extends AzItemRenderer {
 			return "";
 		}
 		// Only spaces become underscores; for example, " High Guard " gives "high_guard".
-		return stance.trim().toLowerCase().replace(' ', '_');
+		return stance.trim().toLowerCase(Locale.ROOT).replace(' ', '_');
 	}
 }

@@ -215,8 +215,7 @@ public class IncinerateAbility extends LegendsAssignableAbility implements IAnim
                         AnimationHelper.undoCrouchAnimation(model);
                     double d1 = Mth.m_14139_(partialTicks, player.f_36102_, player.f_36105_) - Mth.m_14139_(partialTicks, player.f_19854_, player.m_20185_());
                     double d2 = Mth.m_14139_(partialTicks, player.f_36104_, player.f_36075_) - Mth.m_14139_(partialTicks, player.f_19856_, player.m_20189_());
-                    // With no partial-tick factor this equals the current body yaw.
-                    float f = player.f_20884_ + (player.f_20883_ - player.f_20884_);
+                    float f = player.f_20884_ + (player.f_20883_ - player.f_20884_) * partialTicks;
                     double d3 = Mth.m_14031_(f * ((float) Math.PI / 180F));
                     double d4 = -Mth.m_14089_(f * ((float) Math.PI / 180F));
                     // The cloak offset projected on the body's facing: how fast the body moves

@@ -229,7 +229,7 @@ public class HeatArrayAbility extends LegendsAssignableAbility implements IAnima
                     AnimationHelper.undoCrouchAnimation(playerModel);
                 double deltaX = Mth.m_14139_((double) event.getPartialTicks(), player.f_36102_, player.f_36105_) - Mth.m_14139_((double) event.getPartialTicks(), player.f_19854_, player.m_20185_());
                 double deltaZ = Mth.m_14139_((double) event.getPartialTicks(), player.f_36104_, player.f_36075_) - Mth.m_14139_((double) event.getPartialTicks(), player.f_19856_, player.m_20189_());
-                float bodyYaw = player.f_20884_ + (player.f_20883_ - player.f_20884_);
+                float bodyYaw = player.f_20884_ + (player.f_20883_ - player.f_20884_) * event.getPartialTicks();
                 double sinYaw = (double) Mth.m_14031_(bodyYaw * ((float) Math.PI / 180F));
                 double cosYaw = (double) (-Mth.m_14089_(bodyYaw * ((float) Math.PI / 180F)));
                 float swing = (float) (deltaX * sinYaw + deltaZ * cosYaw);

@@ -213,7 +213,7 @@ public class IncinerateAbsoluteAbility extends LegendsAssignableAbility implemen
                 // to lean the legs.
                 double posX = Mth.m_14139_(event.getPartialTicks(), player.f_36102_, player.f_36105_) - Mth.m_14139_(event.getPartialTicks(), player.f_19854_, player.m_20185_());
                 double posZ = Mth.m_14139_(event.getPartialTicks(), player.f_36104_, player.f_36075_) - Mth.m_14139_(event.getPartialTicks(), player.f_19856_, player.m_20189_());
-                float yaw = player.f_20884_ + (player.f_20883_ - player.f_20884_);
+                float yaw = player.f_20884_ + (player.f_20883_ - player.f_20884_) * event.getPartialTicks();
                 double yawSin = Mth.m_14031_(yaw * 3.1415927F / 180.0F);
                 double yawCos = -Mth.m_14089_(yaw * 3.1415927F / 180.0F);
                 float swing = (float) (posX * yawSin + posZ * yawCos);

@@ -3058,7 +3058,7 @@ public class SuperHeroesClientEvents {
 			double posX = Mth.m_14139_(delta, abstractClientPlayer.f_36102_, abstractClientPlayer.f_36105_) - Mth.m_14139_(delta, abstractClientPlayer.f_19854_, abstractClientPlayer.m_20185_());
 			double posY = Mth.m_14139_(delta, abstractClientPlayer.f_36103_, abstractClientPlayer.f_36106_) - Mth.m_14139_(delta, abstractClientPlayer.f_19855_, abstractClientPlayer.m_20186_());
 			double posZ = Mth.m_14139_(delta, abstractClientPlayer.f_36104_, abstractClientPlayer.f_36075_) - Mth.m_14139_(delta, abstractClientPlayer.f_19856_, abstractClientPlayer.m_20189_());
-			float yaw = abstractClientPlayer.f_20884_ + (abstractClientPlayer.f_20883_ - abstractClientPlayer.f_20884_);
+			float yaw = abstractClientPlayer.f_20884_ + (abstractClientPlayer.f_20883_ - abstractClientPlayer.f_20884_) * delta;
 			// The 3.1415927 / 180 factor converts degrees to radians.
 			double yawSin = Mth.m_14031_(yaw * 3.1415927F / 180.0F);
 			double yawCos = -Mth.m_14089_(yaw * 3.1415927F / 180.0F);

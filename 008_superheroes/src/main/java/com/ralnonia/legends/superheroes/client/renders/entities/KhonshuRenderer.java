@@ -37,7 +37,9 @@ public class KhonshuRenderer extends AzEntityRenderer<KhonshuEntity> {
 			return;
 		}
 		// Turned by the entity's own m_146908_ value before the library render runs.
+		poseStack.m_85836_();
 		poseStack.m_252781_(Axis.f_252392_.m_252977_(entity.m_146908_()));
 		super.m_7392_(entity, entityYaw, partialTick, poseStack, bufferSource, packedLight);
+		poseStack.m_85849_();
 	}
 }

@@ -411,28 +411,27 @@ public class Batman2004StandModel<T extends LivingEntity> extends LegendsHumanoi
         super.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
         if (entity instanceof ArmorStand armorStand) {
             // 0.017453292 is π/180, converting degrees to radians, so a value of 90 gives 1.5708.
-            // The other parts use factors of 0.019 and 0.001, under which 90 gives 1.71 and 0.09.
             this.f_102808_.f_104203_ = 0.017453292F * armorStand.m_31680_().m_123156_();
             this.f_102808_.f_104204_ = 0.017453292F * armorStand.m_31680_().m_123157_();
             this.f_102808_.f_104205_ = 0.017453292F * armorStand.m_31680_().m_123158_();
             // Pivots are set after super, so they replace whatever pivot it assigned on this call.
             this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-            this.f_102810_.f_104203_ = 0.019F * armorStand.m_31685_().m_123156_();
-            this.f_102810_.f_104204_ = 0.019F * armorStand.m_31685_().m_123157_();
-            this.f_102810_.f_104205_ = 0.019F * armorStand.m_31685_().m_123158_();
-            this.f_102812_.f_104203_ = 0.001F * armorStand.m_31688_().m_123156_();
-            this.f_102812_.f_104204_ = 0.001F * armorStand.m_31688_().m_123157_();
-            this.f_102812_.f_104205_ = 0.001F * armorStand.m_31688_().m_123158_();
-            this.f_102811_.f_104203_ = 0.001F * armorStand.m_31689_().m_123156_();
-            this.f_102811_.f_104204_ = 0.001F * armorStand.m_31689_().m_123157_();
-            this.f_102811_.f_104205_ = 0.001F * armorStand.m_31689_().m_123158_();
-            this.f_102814_.f_104203_ = 0.019F * armorStand.m_31691_().m_123156_();
-            this.f_102814_.f_104204_ = 0.019F * armorStand.m_31691_().m_123157_();
-            this.f_102814_.f_104205_ = 0.019F * armorStand.m_31691_().m_123158_();
+            this.f_102810_.f_104203_ = 0.017453292F * armorStand.m_31685_().m_123156_();
+            this.f_102810_.f_104204_ = 0.017453292F * armorStand.m_31685_().m_123157_();
+            this.f_102810_.f_104205_ = 0.017453292F * armorStand.m_31685_().m_123158_();
+            this.f_102812_.f_104203_ = 0.017453292F * armorStand.m_31688_().m_123156_();
+            this.f_102812_.f_104204_ = 0.017453292F * armorStand.m_31688_().m_123157_();
+            this.f_102812_.f_104205_ = 0.017453292F * armorStand.m_31688_().m_123158_();
+            this.f_102811_.f_104203_ = 0.017453292F * armorStand.m_31689_().m_123156_();
+            this.f_102811_.f_104204_ = 0.017453292F * armorStand.m_31689_().m_123157_();
+            this.f_102811_.f_104205_ = 0.017453292F * armorStand.m_31689_().m_123158_();
+            this.f_102814_.f_104203_ = 0.017453292F * armorStand.m_31691_().m_123156_();
+            this.f_102814_.f_104204_ = 0.017453292F * armorStand.m_31691_().m_123157_();
+            this.f_102814_.f_104205_ = 0.017453292F * armorStand.m_31691_().m_123158_();
             this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-            this.f_102813_.f_104203_ = 0.019F * armorStand.m_31694_().m_123156_();
-            this.f_102813_.f_104204_ = 0.019F * armorStand.m_31694_().m_123157_();
-            this.f_102813_.f_104205_ = 0.019F * armorStand.m_31694_().m_123158_();
+            this.f_102813_.f_104203_ = 0.017453292F * armorStand.m_31694_().m_123156_();
+            this.f_102813_.f_104204_ = 0.017453292F * armorStand.m_31694_().m_123157_();
+            this.f_102813_.f_104205_ = 0.017453292F * armorStand.m_31694_().m_123158_();
             this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // Copies f_102808_'s pose into f_102809_. It must stay after all the f_102808_
             // assignments, or f_102809_ receives the values from before them.
@@ -476,9 +475,7 @@ public class Batman2004StandModel<T extends LivingEntity> extends LegendsHumanoi
             double posX = Mth.m_14139_(delta, player.f_36102_, player.f_36105_) - Mth.m_14139_(delta, player.f_19854_, player.m_20185_());
             double posY = Mth.m_14139_(delta, player.f_36103_, player.f_36106_) - Mth.m_14139_(delta, player.f_19855_, player.m_20186_());
             double posZ = Mth.m_14139_(delta, player.f_36104_, player.f_36075_) - Mth.m_14139_(delta, player.f_19856_, player.m_20189_());
-            // The bracketed difference cancels f_20884_, so yaw equals f_20883_ and delta plays no
-            // part in it.
-            float yaw = player.f_20884_ + (player.f_20883_ - player.f_20884_);
+            float yaw = player.f_20884_ + (player.f_20883_ - player.f_20884_) * delta;
             double yawSin = Mth.m_14031_(yaw * (float) Math.PI / 180.0F);
             // The negated cosine pairs with the sine to give the facing direction in x and z;
             // getNaturalWindSwing uses the same pair.

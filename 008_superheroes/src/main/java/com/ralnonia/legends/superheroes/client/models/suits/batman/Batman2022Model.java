@@ -624,28 +624,24 @@ public class Batman2022Model<T extends LivingEntity> extends LegendsHumanoidMode
 			this.f_102808_.f_104205_ = ((float) Math.PI / 180F) * armorStand.m_31680_().m_123158_();
 			// The position is fixed at 0,1,0 whatever the stand's pose.
 			this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-			// These components are scaled by 0.019 rather than π/180, so 90 becomes 0.019 × 90 =
-			// 1.71.
-			this.f_102810_.f_104203_ = 0.019F * armorStand.m_31685_().m_123156_();
-			this.f_102810_.f_104204_ = 0.019F * armorStand.m_31685_().m_123157_();
-			this.f_102810_.f_104205_ = 0.019F * armorStand.m_31685_().m_123158_();
-			// Scaled by 0.001, so 90 becomes only 0.09. Both f_102812_ and f_102811_ use this
-			// factor.
-			this.f_102812_.f_104203_ = 0.001F * armorStand.m_31688_().m_123156_();
-			this.f_102812_.f_104204_ = 0.001F * armorStand.m_31688_().m_123157_();
-			this.f_102812_.f_104205_ = 0.001F * armorStand.m_31688_().m_123158_();
-			this.f_102811_.f_104203_ = 0.001F * armorStand.m_31689_().m_123156_();
-			this.f_102811_.f_104204_ = 0.001F * armorStand.m_31689_().m_123157_();
-			this.f_102811_.f_104205_ = 0.001F * armorStand.m_31689_().m_123158_();
-			this.f_102814_.f_104203_ = 0.019F * armorStand.m_31691_().m_123156_();
-			this.f_102814_.f_104204_ = 0.019F * armorStand.m_31691_().m_123157_();
-			this.f_102814_.f_104205_ = 0.019F * armorStand.m_31691_().m_123158_();
+			this.f_102810_.f_104203_ = ((float) Math.PI / 180F) * armorStand.m_31685_().m_123156_();
+			this.f_102810_.f_104204_ = ((float) Math.PI / 180F) * armorStand.m_31685_().m_123157_();
+			this.f_102810_.f_104205_ = ((float) Math.PI / 180F) * armorStand.m_31685_().m_123158_();
+			this.f_102812_.f_104203_ = ((float) Math.PI / 180F) * armorStand.m_31688_().m_123156_();
+			this.f_102812_.f_104204_ = ((float) Math.PI / 180F) * armorStand.m_31688_().m_123157_();
+			this.f_102812_.f_104205_ = ((float) Math.PI / 180F) * armorStand.m_31688_().m_123158_();
+			this.f_102811_.f_104203_ = ((float) Math.PI / 180F) * armorStand.m_31689_().m_123156_();
+			this.f_102811_.f_104204_ = ((float) Math.PI / 180F) * armorStand.m_31689_().m_123157_();
+			this.f_102811_.f_104205_ = ((float) Math.PI / 180F) * armorStand.m_31689_().m_123158_();
+			this.f_102814_.f_104203_ = ((float) Math.PI / 180F) * armorStand.m_31691_().m_123156_();
+			this.f_102814_.f_104204_ = ((float) Math.PI / 180F) * armorStand.m_31691_().m_123157_();
+			this.f_102814_.f_104205_ = ((float) Math.PI / 180F) * armorStand.m_31691_().m_123158_();
 			// Fixed positions, 1.9 and -1.9 on x at height 11, applied after the rotations. Stand
 			// poses change only the angles of these two parts.
 			this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-			this.f_102813_.f_104203_ = 0.019F * armorStand.m_31694_().m_123156_();
-			this.f_102813_.f_104204_ = 0.019F * armorStand.m_31694_().m_123157_();
-			this.f_102813_.f_104205_ = 0.019F * armorStand.m_31694_().m_123158_();
+			this.f_102813_.f_104203_ = ((float) Math.PI / 180F) * armorStand.m_31694_().m_123156_();
+			this.f_102813_.f_104204_ = ((float) Math.PI / 180F) * armorStand.m_31694_().m_123157_();
+			this.f_102813_.f_104205_ = ((float) Math.PI / 180F) * armorStand.m_31694_().m_123158_();
 			this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
 			// This must run after f_102808_ has its final rotation and position, so that f_102809_
 			// copies the stand pose rather than the one from super.

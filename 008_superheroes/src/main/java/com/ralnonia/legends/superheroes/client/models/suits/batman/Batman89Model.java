@@ -555,29 +555,28 @@ public class Batman89Model<T extends LivingEntity> extends LegendsHumanoidModel<
         super.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
         if (entity instanceof ArmorStand armorstand) {
             // 0.017453292 is π / 180, turning the armor stand's degrees into radians: a value of
-            // 90 becomes about 1.5708. The lines below use their own factors instead, e.g. 90 ×
-            // 0.019 = 1.71.
+            // 90 becomes about 1.5708.
             this.f_102808_.f_104203_ = 0.017453292F * armorstand.m_31680_().m_123156_();
             this.f_102808_.f_104204_ = 0.017453292F * armorstand.m_31680_().m_123157_();
             this.f_102808_.f_104205_ = 0.017453292F * armorstand.m_31680_().m_123158_();
             this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-            this.f_102810_.f_104203_ = 0.019F * armorstand.m_31685_().m_123156_();
-            this.f_102810_.f_104204_ = 0.019F * armorstand.m_31685_().m_123157_();
-            this.f_102810_.f_104205_ = 0.019F * armorstand.m_31685_().m_123158_();
-            this.f_102812_.f_104203_ = 0.001F * armorstand.m_31688_().m_123156_();
-            this.f_102812_.f_104204_ = 0.001F * armorstand.m_31688_().m_123157_();
-            this.f_102812_.f_104205_ = 0.001F * armorstand.m_31688_().m_123158_();
-            this.f_102811_.f_104203_ = 0.001F * armorstand.m_31689_().m_123156_();
-            this.f_102811_.f_104204_ = 0.001F * armorstand.m_31689_().m_123157_();
-            this.f_102811_.f_104205_ = 0.001F * armorstand.m_31689_().m_123158_();
-            this.f_102814_.f_104203_ = 0.019F * armorstand.m_31691_().m_123156_();
-            this.f_102814_.f_104204_ = 0.019F * armorstand.m_31691_().m_123157_();
-            this.f_102814_.f_104205_ = 0.019F * armorstand.m_31691_().m_123158_();
+            this.f_102810_.f_104203_ = 0.017453292F * armorstand.m_31685_().m_123156_();
+            this.f_102810_.f_104204_ = 0.017453292F * armorstand.m_31685_().m_123157_();
+            this.f_102810_.f_104205_ = 0.017453292F * armorstand.m_31685_().m_123158_();
+            this.f_102812_.f_104203_ = 0.017453292F * armorstand.m_31688_().m_123156_();
+            this.f_102812_.f_104204_ = 0.017453292F * armorstand.m_31688_().m_123157_();
+            this.f_102812_.f_104205_ = 0.017453292F * armorstand.m_31688_().m_123158_();
+            this.f_102811_.f_104203_ = 0.017453292F * armorstand.m_31689_().m_123156_();
+            this.f_102811_.f_104204_ = 0.017453292F * armorstand.m_31689_().m_123157_();
+            this.f_102811_.f_104205_ = 0.017453292F * armorstand.m_31689_().m_123158_();
+            this.f_102814_.f_104203_ = 0.017453292F * armorstand.m_31691_().m_123156_();
+            this.f_102814_.f_104204_ = 0.017453292F * armorstand.m_31691_().m_123157_();
+            this.f_102814_.f_104205_ = 0.017453292F * armorstand.m_31691_().m_123158_();
             // The two legs take mirrored x offsets, 1.9 here and -1.9 below, at the same 11.
             this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-            this.f_102813_.f_104203_ = 0.019F * armorstand.m_31694_().m_123156_();
-            this.f_102813_.f_104204_ = 0.019F * armorstand.m_31694_().m_123157_();
-            this.f_102813_.f_104205_ = 0.019F * armorstand.m_31694_().m_123158_();
+            this.f_102813_.f_104203_ = 0.017453292F * armorstand.m_31694_().m_123156_();
+            this.f_102813_.f_104204_ = 0.017453292F * armorstand.m_31694_().m_123157_();
+            this.f_102813_.f_104205_ = 0.017453292F * armorstand.m_31694_().m_123158_();
             this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // Kept last so f_102809_ receives f_102808_ after all three angles and the position
             // above are set; moving it earlier would hand over the values from before this call.

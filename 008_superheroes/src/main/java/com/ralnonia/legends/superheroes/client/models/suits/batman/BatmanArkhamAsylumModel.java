@@ -681,23 +681,23 @@ public class BatmanArkhamAsylumModel<T extends LivingEntity> extends LegendsHuma
 			// The pivot is set outright so nothing the super call placed carries over into the
 			// stand's pose.
 			this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-			this.f_102810_.f_104203_ = 0.019F * (float)armorStand.m_31685_().m_123156_();
-			this.f_102810_.f_104204_ = 0.019F * (float)armorStand.m_31685_().m_123157_();
-			this.f_102810_.f_104205_ = 0.019F * (float)armorStand.m_31685_().m_123158_();
-			this.f_102812_.f_104203_ = 0.001F * (float)armorStand.m_31688_().m_123156_();
-			this.f_102812_.f_104204_ = 0.001F * (float)armorStand.m_31688_().m_123157_();
-			this.f_102812_.f_104205_ = 0.001F * (float)armorStand.m_31688_().m_123158_();
-			this.f_102811_.f_104203_ = 0.001F * (float)armorStand.m_31689_().m_123156_();
-			this.f_102811_.f_104204_ = 0.001F * (float)armorStand.m_31689_().m_123157_();
-			this.f_102811_.f_104205_ = 0.001F * (float)armorStand.m_31689_().m_123158_();
-			this.f_102814_.f_104203_ = 0.019F * (float)armorStand.m_31691_().m_123156_();
-			this.f_102814_.f_104204_ = 0.019F * (float)armorStand.m_31691_().m_123157_();
-			this.f_102814_.f_104205_ = 0.019F * (float)armorStand.m_31691_().m_123158_();
+			this.f_102810_.f_104203_ = 0.017453292F * (float)armorStand.m_31685_().m_123156_();
+			this.f_102810_.f_104204_ = 0.017453292F * (float)armorStand.m_31685_().m_123157_();
+			this.f_102810_.f_104205_ = 0.017453292F * (float)armorStand.m_31685_().m_123158_();
+			this.f_102812_.f_104203_ = 0.017453292F * (float)armorStand.m_31688_().m_123156_();
+			this.f_102812_.f_104204_ = 0.017453292F * (float)armorStand.m_31688_().m_123157_();
+			this.f_102812_.f_104205_ = 0.017453292F * (float)armorStand.m_31688_().m_123158_();
+			this.f_102811_.f_104203_ = 0.017453292F * (float)armorStand.m_31689_().m_123156_();
+			this.f_102811_.f_104204_ = 0.017453292F * (float)armorStand.m_31689_().m_123157_();
+			this.f_102811_.f_104205_ = 0.017453292F * (float)armorStand.m_31689_().m_123158_();
+			this.f_102814_.f_104203_ = 0.017453292F * (float)armorStand.m_31691_().m_123156_();
+			this.f_102814_.f_104204_ = 0.017453292F * (float)armorStand.m_31691_().m_123157_();
+			this.f_102814_.f_104205_ = 0.017453292F * (float)armorStand.m_31691_().m_123158_();
 			// The two leg pivots mirror each other at x 1.9 and -1.9 with the same height of 11.0.
 			this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-			this.f_102813_.f_104203_ = 0.019F * (float)armorStand.m_31694_().m_123156_();
-			this.f_102813_.f_104204_ = 0.019F * (float)armorStand.m_31694_().m_123157_();
-			this.f_102813_.f_104205_ = 0.019F * (float)armorStand.m_31694_().m_123158_();
+			this.f_102813_.f_104203_ = 0.017453292F * (float)armorStand.m_31694_().m_123156_();
+			this.f_102813_.f_104204_ = 0.017453292F * (float)armorStand.m_31694_().m_123157_();
+			this.f_102813_.f_104205_ = 0.017453292F * (float)armorStand.m_31694_().m_123158_();
 			this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
 			// This must follow the full assignment of f_102808_ above. Copying earlier would give
 			// f_102809_ the previous frame's rotations.

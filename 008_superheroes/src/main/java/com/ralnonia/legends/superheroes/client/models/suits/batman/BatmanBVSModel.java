@@ -322,25 +322,22 @@ public class BatmanBVSModel<T extends LivingEntity> extends LegendsHumanoidModel
             // Positions are set only for this part and the two given 1.9 and -1.9 below. The rest
             // keep the positions from the super call.
             this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-            // The factors 0.019 and 0.001 below differ from the 0.017453292 used above. The same
-            // stand value therefore turns these parts by different amounts, for example 90 × 0.019
-            // = 1.71 against 90 × 0.001 = 0.09.
-            this.f_102810_.f_104203_ = 0.019F * armorstand.m_31685_().m_123156_();
-            this.f_102810_.f_104204_ = 0.019F * armorstand.m_31685_().m_123157_();
-            this.f_102810_.f_104205_ = 0.019F * armorstand.m_31685_().m_123158_();
-            this.f_102812_.f_104203_ = 0.001F * armorstand.m_31688_().m_123156_();
-            this.f_102812_.f_104204_ = 0.001F * armorstand.m_31688_().m_123157_();
-            this.f_102812_.f_104205_ = 0.001F * armorstand.m_31688_().m_123158_();
-            this.f_102811_.f_104203_ = 0.001F * armorstand.m_31689_().m_123156_();
-            this.f_102811_.f_104204_ = 0.001F * armorstand.m_31689_().m_123157_();
-            this.f_102811_.f_104205_ = 0.001F * armorstand.m_31689_().m_123158_();
-            this.f_102814_.f_104203_ = 0.019F * armorstand.m_31691_().m_123156_();
-            this.f_102814_.f_104204_ = 0.019F * armorstand.m_31691_().m_123157_();
-            this.f_102814_.f_104205_ = 0.019F * armorstand.m_31691_().m_123158_();
+            this.f_102810_.f_104203_ = 0.017453292F * armorstand.m_31685_().m_123156_();
+            this.f_102810_.f_104204_ = 0.017453292F * armorstand.m_31685_().m_123157_();
+            this.f_102810_.f_104205_ = 0.017453292F * armorstand.m_31685_().m_123158_();
+            this.f_102812_.f_104203_ = 0.017453292F * armorstand.m_31688_().m_123156_();
+            this.f_102812_.f_104204_ = 0.017453292F * armorstand.m_31688_().m_123157_();
+            this.f_102812_.f_104205_ = 0.017453292F * armorstand.m_31688_().m_123158_();
+            this.f_102811_.f_104203_ = 0.017453292F * armorstand.m_31689_().m_123156_();
+            this.f_102811_.f_104204_ = 0.017453292F * armorstand.m_31689_().m_123157_();
+            this.f_102811_.f_104205_ = 0.017453292F * armorstand.m_31689_().m_123158_();
+            this.f_102814_.f_104203_ = 0.017453292F * armorstand.m_31691_().m_123156_();
+            this.f_102814_.f_104204_ = 0.017453292F * armorstand.m_31691_().m_123157_();
+            this.f_102814_.f_104205_ = 0.017453292F * armorstand.m_31691_().m_123158_();
             this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-            this.f_102813_.f_104203_ = 0.019F * armorstand.m_31694_().m_123156_();
-            this.f_102813_.f_104204_ = 0.019F * armorstand.m_31694_().m_123157_();
-            this.f_102813_.f_104205_ = 0.019F * armorstand.m_31694_().m_123158_();
+            this.f_102813_.f_104203_ = 0.017453292F * armorstand.m_31694_().m_123156_();
+            this.f_102813_.f_104204_ = 0.017453292F * armorstand.m_31694_().m_123157_();
+            this.f_102813_.f_104205_ = 0.017453292F * armorstand.m_31694_().m_123158_();
             this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // Passes f_102808_ to f_102809_ after f_102808_ has been given the stand's rotation.
             // Moved above those lines, it would receive the pose left by the super call.

@@ -602,27 +602,24 @@ public class BatmanDarkKnightModel<T extends LivingEntity> extends LegendsHumano
             this.f_102808_.f_104204_ = 0.017453292F * armorStand.m_31680_().m_123157_();
             this.f_102808_.f_104205_ = 0.017453292F * armorStand.m_31680_().m_123158_();
             this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-            // These factors differ from the head's 0.017453292. At 0.019, a stand value of 90
-            // gives 1.71. At 0.001, a value of 90 gives only 0.09, so the parts scaled that way
-            // barely follow the stand.
-            this.f_102810_.f_104203_ = 0.019F * armorStand.m_31685_().m_123156_();
-            this.f_102810_.f_104204_ = 0.019F * armorStand.m_31685_().m_123157_();
-            this.f_102810_.f_104205_ = 0.019F * armorStand.m_31685_().m_123158_();
-            this.f_102812_.f_104203_ = 0.001F * armorStand.m_31688_().m_123156_();
-            this.f_102812_.f_104204_ = 0.001F * armorStand.m_31688_().m_123157_();
-            this.f_102812_.f_104205_ = 0.001F * armorStand.m_31688_().m_123158_();
-            this.f_102811_.f_104203_ = 0.001F * armorStand.m_31689_().m_123156_();
-            this.f_102811_.f_104204_ = 0.001F * armorStand.m_31689_().m_123157_();
-            this.f_102811_.f_104205_ = 0.001F * armorStand.m_31689_().m_123158_();
-            this.f_102814_.f_104203_ = 0.019F * armorStand.m_31691_().m_123156_();
-            this.f_102814_.f_104204_ = 0.019F * armorStand.m_31691_().m_123157_();
-            this.f_102814_.f_104205_ = 0.019F * armorStand.m_31691_().m_123158_();
+            this.f_102810_.f_104203_ = 0.017453292F * armorStand.m_31685_().m_123156_();
+            this.f_102810_.f_104204_ = 0.017453292F * armorStand.m_31685_().m_123157_();
+            this.f_102810_.f_104205_ = 0.017453292F * armorStand.m_31685_().m_123158_();
+            this.f_102812_.f_104203_ = 0.017453292F * armorStand.m_31688_().m_123156_();
+            this.f_102812_.f_104204_ = 0.017453292F * armorStand.m_31688_().m_123157_();
+            this.f_102812_.f_104205_ = 0.017453292F * armorStand.m_31688_().m_123158_();
+            this.f_102811_.f_104203_ = 0.017453292F * armorStand.m_31689_().m_123156_();
+            this.f_102811_.f_104204_ = 0.017453292F * armorStand.m_31689_().m_123157_();
+            this.f_102811_.f_104205_ = 0.017453292F * armorStand.m_31689_().m_123158_();
+            this.f_102814_.f_104203_ = 0.017453292F * armorStand.m_31691_().m_123156_();
+            this.f_102814_.f_104204_ = 0.017453292F * armorStand.m_31691_().m_123157_();
+            this.f_102814_.f_104205_ = 0.017453292F * armorStand.m_31691_().m_123158_();
             // The two parts posed here get fixed pivots of x 1.9 and x -1.9 at y 11. Those are set
             // after their rotations and do not depend on the stand's pose.
             this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-            this.f_102813_.f_104203_ = 0.019F * armorStand.m_31694_().m_123156_();
-            this.f_102813_.f_104204_ = 0.019F * armorStand.m_31694_().m_123157_();
-            this.f_102813_.f_104205_ = 0.019F * armorStand.m_31694_().m_123158_();
+            this.f_102813_.f_104203_ = 0.017453292F * armorStand.m_31694_().m_123156_();
+            this.f_102813_.f_104204_ = 0.017453292F * armorStand.m_31694_().m_123157_();
+            this.f_102813_.f_104205_ = 0.017453292F * armorStand.m_31694_().m_123158_();
             this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // This must stay after the f_102808_ assignments so that f_102809_ takes the values
             // the stand just wrote, not those from the superclass call.

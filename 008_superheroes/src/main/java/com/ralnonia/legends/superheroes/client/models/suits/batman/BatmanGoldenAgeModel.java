@@ -458,24 +458,22 @@ public class BatmanGoldenAgeModel<T extends LivingEntity> extends LegendsHumanoi
 			// The fixed values here and for the legs are set after the rotations and do not depend
 			// on the stand. They mirror across x: -1.9 for f_102813_ and 1.9 for f_102814_.
 			this.f_102808_.m_104227_(0.0f, 1.0f, 0.0f);
-			// The body, arm and leg parts use factors of 0.019 and 0.001, not the π/180 used for
-			// the head just above.
-			this.f_102810_.f_104203_ = 0.019f * armorStand.m_31685_().m_123156_();
-			this.f_102810_.f_104204_ = 0.019f * armorStand.m_31685_().m_123157_();
-			this.f_102810_.f_104205_ = 0.019f * armorStand.m_31685_().m_123158_();
-			this.f_102811_.f_104203_ = 0.001f * armorStand.m_31689_().m_123156_();
-			this.f_102811_.f_104204_ = 0.001f * armorStand.m_31689_().m_123157_();
-			this.f_102811_.f_104205_ = 0.001f * armorStand.m_31689_().m_123158_();
-			this.f_102812_.f_104203_ = 0.001f * armorStand.m_31688_().m_123156_();
-			this.f_102812_.f_104204_ = 0.001f * armorStand.m_31688_().m_123157_();
-			this.f_102812_.f_104205_ = 0.001f * armorStand.m_31688_().m_123158_();
-			this.f_102813_.f_104203_ = 0.019f * armorStand.m_31694_().m_123156_();
-			this.f_102813_.f_104204_ = 0.019f * armorStand.m_31694_().m_123157_();
-			this.f_102813_.f_104205_ = 0.019f * armorStand.m_31694_().m_123158_();
+			this.f_102810_.f_104203_ = 0.017453292F * armorStand.m_31685_().m_123156_();
+			this.f_102810_.f_104204_ = 0.017453292F * armorStand.m_31685_().m_123157_();
+			this.f_102810_.f_104205_ = 0.017453292F * armorStand.m_31685_().m_123158_();
+			this.f_102811_.f_104203_ = 0.017453292F * armorStand.m_31689_().m_123156_();
+			this.f_102811_.f_104204_ = 0.017453292F * armorStand.m_31689_().m_123157_();
+			this.f_102811_.f_104205_ = 0.017453292F * armorStand.m_31689_().m_123158_();
+			this.f_102812_.f_104203_ = 0.017453292F * armorStand.m_31688_().m_123156_();
+			this.f_102812_.f_104204_ = 0.017453292F * armorStand.m_31688_().m_123157_();
+			this.f_102812_.f_104205_ = 0.017453292F * armorStand.m_31688_().m_123158_();
+			this.f_102813_.f_104203_ = 0.017453292F * armorStand.m_31694_().m_123156_();
+			this.f_102813_.f_104204_ = 0.017453292F * armorStand.m_31694_().m_123157_();
+			this.f_102813_.f_104205_ = 0.017453292F * armorStand.m_31694_().m_123158_();
 			this.f_102813_.m_104227_(-1.9f, 11.0f, 0.0f);
-			this.f_102814_.f_104203_ = 0.019f * armorStand.m_31691_().m_123156_();
-			this.f_102814_.f_104204_ = 0.019f * armorStand.m_31691_().m_123157_();
-			this.f_102814_.f_104205_ = 0.019f * armorStand.m_31691_().m_123158_();
+			this.f_102814_.f_104203_ = 0.017453292F * armorStand.m_31691_().m_123156_();
+			this.f_102814_.f_104204_ = 0.017453292F * armorStand.m_31691_().m_123157_();
+			this.f_102814_.f_104205_ = 0.017453292F * armorStand.m_31691_().m_123158_();
 			this.f_102814_.m_104227_(1.9f, 11.0f, 0.0f);
 			// This comes last so that f_102809_ reads f_102808_ after all three of its values
 			// above have been set.

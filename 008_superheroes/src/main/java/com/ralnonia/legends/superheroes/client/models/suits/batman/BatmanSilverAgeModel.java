@@ -268,31 +268,28 @@ public class BatmanSilverAgeModel<T extends LivingEntity> extends LegendsHumanoi
             super.f_102808_.f_104205_ = 0.017453292F * armorStand.m_31680_().m_123158_();
             super.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
 
-            // The body and both legs use a factor of 0.019 rather than pi/180. At 90 degrees on
-            // the stand that gives 1.71 here, against 1.5708 for the head.
-            super.f_102810_.f_104203_ = 0.019F * armorStand.m_31685_().m_123156_();
-            super.f_102810_.f_104204_ = 0.019F * armorStand.m_31685_().m_123157_();
-            super.f_102810_.f_104205_ = 0.019F * armorStand.m_31685_().m_123158_();
-            // The arms use a factor of 0.001, so even 90 degrees on the stand gives only 0.09.
+            super.f_102810_.f_104203_ = 0.017453292F * armorStand.m_31685_().m_123156_();
+            super.f_102810_.f_104204_ = 0.017453292F * armorStand.m_31685_().m_123157_();
+            super.f_102810_.f_104205_ = 0.017453292F * armorStand.m_31685_().m_123158_();
             // f_102812_ takes its angles from m_31688_ and f_102811_ from m_31689_. renderArm uses
             // the same pairing, drawing f_102811_ for RIGHT and f_102812_ otherwise.
-            super.f_102812_.f_104203_ = 0.001F * armorStand.m_31688_().m_123156_();
-            super.f_102812_.f_104204_ = 0.001F * armorStand.m_31688_().m_123157_();
-            super.f_102812_.f_104205_ = 0.001F * armorStand.m_31688_().m_123158_();
+            super.f_102812_.f_104203_ = 0.017453292F * armorStand.m_31688_().m_123156_();
+            super.f_102812_.f_104204_ = 0.017453292F * armorStand.m_31688_().m_123157_();
+            super.f_102812_.f_104205_ = 0.017453292F * armorStand.m_31688_().m_123158_();
 
-            super.f_102811_.f_104203_ = 0.001F * armorStand.m_31689_().m_123156_();
-            super.f_102811_.f_104204_ = 0.001F * armorStand.m_31689_().m_123157_();
-            super.f_102811_.f_104205_ = 0.001F * armorStand.m_31689_().m_123158_();
-            super.f_102814_.f_104203_ = 0.019F * armorStand.m_31691_().m_123156_();
-            super.f_102814_.f_104204_ = 0.019F * armorStand.m_31691_().m_123157_();
-            super.f_102814_.f_104205_ = 0.019F * armorStand.m_31691_().m_123158_();
+            super.f_102811_.f_104203_ = 0.017453292F * armorStand.m_31689_().m_123156_();
+            super.f_102811_.f_104204_ = 0.017453292F * armorStand.m_31689_().m_123157_();
+            super.f_102811_.f_104205_ = 0.017453292F * armorStand.m_31689_().m_123158_();
+            super.f_102814_.f_104203_ = 0.017453292F * armorStand.m_31691_().m_123156_();
+            super.f_102814_.f_104204_ = 0.017453292F * armorStand.m_31691_().m_123157_();
+            super.f_102814_.f_104205_ = 0.017453292F * armorStand.m_31691_().m_123158_();
             // The two legs get mirrored positions, 1.9 here and -1.9 below, both at 11.0. This
             // call comes after the rotation values are set.
             super.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
 
-            super.f_102813_.f_104203_ = 0.019F * armorStand.m_31694_().m_123156_();
-            super.f_102813_.f_104204_ = 0.019F * armorStand.m_31694_().m_123157_();
-            super.f_102813_.f_104205_ = 0.019F * armorStand.m_31694_().m_123158_();
+            super.f_102813_.f_104203_ = 0.017453292F * armorStand.m_31694_().m_123156_();
+            super.f_102813_.f_104204_ = 0.017453292F * armorStand.m_31694_().m_123157_();
+            super.f_102813_.f_104205_ = 0.017453292F * armorStand.m_31694_().m_123158_();
             super.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
 
             // This runs after f_102808_ has been given its stand angles and its position, so

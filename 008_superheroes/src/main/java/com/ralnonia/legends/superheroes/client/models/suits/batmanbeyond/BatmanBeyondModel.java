@@ -285,28 +285,24 @@ public class BatmanBeyondModel<T extends LivingEntity> extends LegendsHumanoidMo
             this.f_102808_.f_104205_ = 0.017453292F * armorstand.m_31680_().m_123158_();
             // Fixes the head position on a stand regardless of what the inherited pose set.
             this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-            // Body and legs use 0.019 rather than pi/180: a 90 value gives 1.71 here, against
-            // 1.5708 for the head.
-            this.f_102810_.f_104203_ = 0.019F * armorstand.m_31685_().m_123156_();
-            this.f_102810_.f_104204_ = 0.019F * armorstand.m_31685_().m_123157_();
-            this.f_102810_.f_104205_ = 0.019F * armorstand.m_31685_().m_123158_();
-            // Both arms scale by 0.001, so 90 gives only 0.09 and the stand's arm pose barely
-            // turns the arms.
-            this.f_102812_.f_104203_ = 0.001F * armorstand.m_31688_().m_123156_();
-            this.f_102812_.f_104204_ = 0.001F * armorstand.m_31688_().m_123157_();
-            this.f_102812_.f_104205_ = 0.001F * armorstand.m_31688_().m_123158_();
-            this.f_102811_.f_104203_ = 0.001F * armorstand.m_31689_().m_123156_();
-            this.f_102811_.f_104204_ = 0.001F * armorstand.m_31689_().m_123157_();
-            this.f_102811_.f_104205_ = 0.001F * armorstand.m_31689_().m_123158_();
-            this.f_102814_.f_104203_ = 0.019F * armorstand.m_31691_().m_123156_();
-            this.f_102814_.f_104204_ = 0.019F * armorstand.m_31691_().m_123157_();
-            this.f_102814_.f_104205_ = 0.019F * armorstand.m_31691_().m_123158_();
+            this.f_102810_.f_104203_ = 0.017453292F * armorstand.m_31685_().m_123156_();
+            this.f_102810_.f_104204_ = 0.017453292F * armorstand.m_31685_().m_123157_();
+            this.f_102810_.f_104205_ = 0.017453292F * armorstand.m_31685_().m_123158_();
+            this.f_102812_.f_104203_ = 0.017453292F * armorstand.m_31688_().m_123156_();
+            this.f_102812_.f_104204_ = 0.017453292F * armorstand.m_31688_().m_123157_();
+            this.f_102812_.f_104205_ = 0.017453292F * armorstand.m_31688_().m_123158_();
+            this.f_102811_.f_104203_ = 0.017453292F * armorstand.m_31689_().m_123156_();
+            this.f_102811_.f_104204_ = 0.017453292F * armorstand.m_31689_().m_123157_();
+            this.f_102811_.f_104205_ = 0.017453292F * armorstand.m_31689_().m_123158_();
+            this.f_102814_.f_104203_ = 0.017453292F * armorstand.m_31691_().m_123156_();
+            this.f_102814_.f_104204_ = 0.017453292F * armorstand.m_31691_().m_123157_();
+            this.f_102814_.f_104205_ = 0.017453292F * armorstand.m_31691_().m_123158_();
             // Legs are placed at x ±1.9 and y 11 on a stand, symmetric about the body's centre
             // line.
             this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-            this.f_102813_.f_104203_ = 0.019F * armorstand.m_31694_().m_123156_();
-            this.f_102813_.f_104204_ = 0.019F * armorstand.m_31694_().m_123157_();
-            this.f_102813_.f_104205_ = 0.019F * armorstand.m_31694_().m_123158_();
+            this.f_102813_.f_104203_ = 0.017453292F * armorstand.m_31694_().m_123156_();
+            this.f_102813_.f_104204_ = 0.017453292F * armorstand.m_31694_().m_123157_();
+            this.f_102813_.f_104205_ = 0.017453292F * armorstand.m_31694_().m_123158_();
             this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // Copies the finished head pose onto f_102809_. It must stay after the head
             // assignments, or it picks up the inherited pose instead.

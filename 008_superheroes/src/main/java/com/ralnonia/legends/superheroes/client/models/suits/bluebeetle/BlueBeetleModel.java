@@ -507,24 +507,24 @@ public class BlueBeetleModel<T extends LivingEntity> extends LegendsHumanoidMode
             f_102808_.f_104204_ = 0.017453292F * armorStand.m_31680_().m_123157_();
             f_102808_.f_104205_ = 0.017453292F * armorStand.m_31680_().m_123158_();
             f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-            f_102810_.f_104203_ = 0.019F * armorStand.m_31685_().m_123156_();
-            f_102810_.f_104204_ = 0.019F * armorStand.m_31685_().m_123157_();
-            f_102810_.f_104205_ = 0.019F * armorStand.m_31685_().m_123158_();
-            f_102812_.f_104203_ = 0.001F * armorStand.m_31688_().m_123156_();
-            f_102812_.f_104204_ = 0.001F * armorStand.m_31688_().m_123157_();
-            f_102812_.f_104205_ = 0.001F * armorStand.m_31688_().m_123158_();
-            f_102811_.f_104203_ = 0.001F * armorStand.m_31689_().m_123156_();
-            f_102811_.f_104204_ = 0.001F * armorStand.m_31689_().m_123157_();
-            f_102811_.f_104205_ = 0.001F * armorStand.m_31689_().m_123158_();
-            f_102814_.f_104203_ = 0.019F * armorStand.m_31691_().m_123156_();
-            f_102814_.f_104204_ = 0.019F * armorStand.m_31691_().m_123157_();
-            f_102814_.f_104205_ = 0.019F * armorStand.m_31691_().m_123158_();
+            f_102810_.f_104203_ = 0.017453292F * armorStand.m_31685_().m_123156_();
+            f_102810_.f_104204_ = 0.017453292F * armorStand.m_31685_().m_123157_();
+            f_102810_.f_104205_ = 0.017453292F * armorStand.m_31685_().m_123158_();
+            f_102812_.f_104203_ = 0.017453292F * armorStand.m_31688_().m_123156_();
+            f_102812_.f_104204_ = 0.017453292F * armorStand.m_31688_().m_123157_();
+            f_102812_.f_104205_ = 0.017453292F * armorStand.m_31688_().m_123158_();
+            f_102811_.f_104203_ = 0.017453292F * armorStand.m_31689_().m_123156_();
+            f_102811_.f_104204_ = 0.017453292F * armorStand.m_31689_().m_123157_();
+            f_102811_.f_104205_ = 0.017453292F * armorStand.m_31689_().m_123158_();
+            f_102814_.f_104203_ = 0.017453292F * armorStand.m_31691_().m_123156_();
+            f_102814_.f_104204_ = 0.017453292F * armorStand.m_31691_().m_123157_();
+            f_102814_.f_104205_ = 0.017453292F * armorStand.m_31691_().m_123158_();
             // The two legs use x values of equal size and opposite sign, 1.9 here and -1.9 below.
             // Changing one without the other makes the legs uneven.
             f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-            f_102813_.f_104203_ = 0.019F * armorStand.m_31694_().m_123156_();
-            f_102813_.f_104204_ = 0.019F * armorStand.m_31694_().m_123157_();
-            f_102813_.f_104205_ = 0.019F * armorStand.m_31694_().m_123158_();
+            f_102813_.f_104203_ = 0.017453292F * armorStand.m_31694_().m_123156_();
+            f_102813_.f_104204_ = 0.017453292F * armorStand.m_31694_().m_123157_();
+            f_102813_.f_104205_ = 0.017453292F * armorStand.m_31694_().m_123158_();
             f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // This line reads f_102808_, so it has to stay after the three assignments to
             // f_102808_ above. Moved earlier, it would pick up the values from before this update.

@@ -203,29 +203,26 @@ public class BullseyeModel<T extends LivingEntity> extends LegendsHumanoidModel<
 		super.m_6973_(pEntity, pLimbSwing, pLimbSwingAmount, pAgeInTicks, pNetHeadYaw, pHeadPitch);
 		// armor stands drive the parts from their own pose rotations
 		if (pEntity instanceof ArmorStand armorstand) {
-			// Only the head converts degrees to radians. The body and legs scale by 0.019 and the
-			// arms by 0.001, so a pose value of 90 gives about 1.571 for the head, 1.71 for the
-			// body and legs, and 0.09 for the arms.
 			this.f_102808_.f_104203_ = ((float)Math.PI / 180F) * armorstand.m_31680_().m_123156_();
 			this.f_102808_.f_104204_ = ((float)Math.PI / 180F) * armorstand.m_31680_().m_123157_();
 			this.f_102808_.f_104205_ = ((float)Math.PI / 180F) * armorstand.m_31680_().m_123158_();
 			this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-			this.f_102810_.f_104203_ = 0.019F * armorstand.m_31685_().m_123156_();
-			this.f_102810_.f_104204_ = 0.019F * armorstand.m_31685_().m_123157_();
-			this.f_102810_.f_104205_ = 0.019F * armorstand.m_31685_().m_123158_();
-			this.f_102812_.f_104203_ = 0.001F * armorstand.m_31688_().m_123156_();
-			this.f_102812_.f_104204_ = 0.001F * armorstand.m_31688_().m_123157_();
-			this.f_102812_.f_104205_ = 0.001F * armorstand.m_31688_().m_123158_();
-			this.f_102811_.f_104203_ = 0.001F * armorstand.m_31689_().m_123156_();
-			this.f_102811_.f_104204_ = 0.001F * armorstand.m_31689_().m_123157_();
-			this.f_102811_.f_104205_ = 0.001F * armorstand.m_31689_().m_123158_();
-			this.f_102814_.f_104203_ = 0.019F * armorstand.m_31691_().m_123156_();
-			this.f_102814_.f_104204_ = 0.019F * armorstand.m_31691_().m_123157_();
-			this.f_102814_.f_104205_ = 0.019F * armorstand.m_31691_().m_123158_();
+			this.f_102810_.f_104203_ = ((float)Math.PI / 180F) * armorstand.m_31685_().m_123156_();
+			this.f_102810_.f_104204_ = ((float)Math.PI / 180F) * armorstand.m_31685_().m_123157_();
+			this.f_102810_.f_104205_ = ((float)Math.PI / 180F) * armorstand.m_31685_().m_123158_();
+			this.f_102812_.f_104203_ = ((float)Math.PI / 180F) * armorstand.m_31688_().m_123156_();
+			this.f_102812_.f_104204_ = ((float)Math.PI / 180F) * armorstand.m_31688_().m_123157_();
+			this.f_102812_.f_104205_ = ((float)Math.PI / 180F) * armorstand.m_31688_().m_123158_();
+			this.f_102811_.f_104203_ = ((float)Math.PI / 180F) * armorstand.m_31689_().m_123156_();
+			this.f_102811_.f_104204_ = ((float)Math.PI / 180F) * armorstand.m_31689_().m_123157_();
+			this.f_102811_.f_104205_ = ((float)Math.PI / 180F) * armorstand.m_31689_().m_123158_();
+			this.f_102814_.f_104203_ = ((float)Math.PI / 180F) * armorstand.m_31691_().m_123156_();
+			this.f_102814_.f_104204_ = ((float)Math.PI / 180F) * armorstand.m_31691_().m_123157_();
+			this.f_102814_.f_104205_ = ((float)Math.PI / 180F) * armorstand.m_31691_().m_123158_();
 			this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-			this.f_102813_.f_104203_ = 0.019F * armorstand.m_31694_().m_123156_();
-			this.f_102813_.f_104204_ = 0.019F * armorstand.m_31694_().m_123157_();
-			this.f_102813_.f_104205_ = 0.019F * armorstand.m_31694_().m_123158_();
+			this.f_102813_.f_104203_ = ((float)Math.PI / 180F) * armorstand.m_31694_().m_123156_();
+			this.f_102813_.f_104204_ = ((float)Math.PI / 180F) * armorstand.m_31694_().m_123157_();
+			this.f_102813_.f_104205_ = ((float)Math.PI / 180F) * armorstand.m_31694_().m_123158_();
 			this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
 			// This must stay after the head assignments, because it reads f_102808_ as those lines
 			// left it.

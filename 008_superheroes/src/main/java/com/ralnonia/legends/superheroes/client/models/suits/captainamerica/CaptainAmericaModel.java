@@ -365,24 +365,24 @@ public class CaptainAmericaModel<T extends LivingEntity> extends LegendsHumanoid
 			this.f_102808_.f_104204_ = 0.017453292F * armorstand.m_31680_().m_123157_();
 			this.f_102808_.f_104205_ = 0.017453292F * armorstand.m_31680_().m_123158_();
 			this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-			this.f_102810_.f_104203_ = 0.019F * armorstand.m_31685_().m_123156_();
-			this.f_102810_.f_104204_ = 0.019F * armorstand.m_31685_().m_123157_();
-			this.f_102810_.f_104205_ = 0.019F * armorstand.m_31685_().m_123158_();
-			this.f_102812_.f_104203_ = 0.001F * armorstand.m_31688_().m_123156_();
-			this.f_102812_.f_104204_ = 0.001F * armorstand.m_31688_().m_123157_();
-			this.f_102812_.f_104205_ = 0.001F * armorstand.m_31688_().m_123158_();
-			this.f_102811_.f_104203_ = 0.001F * armorstand.m_31689_().m_123156_();
-			this.f_102811_.f_104204_ = 0.001F * armorstand.m_31689_().m_123157_();
-			this.f_102811_.f_104205_ = 0.001F * armorstand.m_31689_().m_123158_();
-			this.f_102814_.f_104203_ = 0.019F * armorstand.m_31691_().m_123156_();
-			this.f_102814_.f_104204_ = 0.019F * armorstand.m_31691_().m_123157_();
-			this.f_102814_.f_104205_ = 0.019F * armorstand.m_31691_().m_123158_();
+			this.f_102810_.f_104203_ = 0.017453292F * armorstand.m_31685_().m_123156_();
+			this.f_102810_.f_104204_ = 0.017453292F * armorstand.m_31685_().m_123157_();
+			this.f_102810_.f_104205_ = 0.017453292F * armorstand.m_31685_().m_123158_();
+			this.f_102812_.f_104203_ = 0.017453292F * armorstand.m_31688_().m_123156_();
+			this.f_102812_.f_104204_ = 0.017453292F * armorstand.m_31688_().m_123157_();
+			this.f_102812_.f_104205_ = 0.017453292F * armorstand.m_31688_().m_123158_();
+			this.f_102811_.f_104203_ = 0.017453292F * armorstand.m_31689_().m_123156_();
+			this.f_102811_.f_104204_ = 0.017453292F * armorstand.m_31689_().m_123157_();
+			this.f_102811_.f_104205_ = 0.017453292F * armorstand.m_31689_().m_123158_();
+			this.f_102814_.f_104203_ = 0.017453292F * armorstand.m_31691_().m_123156_();
+			this.f_102814_.f_104204_ = 0.017453292F * armorstand.m_31691_().m_123157_();
+			this.f_102814_.f_104205_ = 0.017453292F * armorstand.m_31691_().m_123158_();
 			// The leg values passed to m_104227_ are ±1.9 in x and 11.0 in y, set again on every
 			// call.
 			this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-			this.f_102813_.f_104203_ = 0.019F * armorstand.m_31694_().m_123156_();
-			this.f_102813_.f_104204_ = 0.019F * armorstand.m_31694_().m_123157_();
-			this.f_102813_.f_104205_ = 0.019F * armorstand.m_31694_().m_123158_();
+			this.f_102813_.f_104203_ = 0.017453292F * armorstand.m_31694_().m_123156_();
+			this.f_102813_.f_104204_ = 0.017453292F * armorstand.m_31694_().m_123157_();
+			this.f_102813_.f_104205_ = 0.017453292F * armorstand.m_31694_().m_123158_();
 			this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
 			// This has to come after all f_102808_ changes so f_102809_ picks up the final values.
 			this.f_102809_.m_104315_(this.f_102808_);

@@ -450,23 +450,23 @@ public class DaredevilModel<T extends LivingEntity> extends LegendsHumanoidModel
             // Pins the head's pivot at (0, 1, 0) for stands, whatever position the base pose gave
             // it.
             this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-            this.f_102810_.f_104203_ = 0.019F * armorStand.m_31685_().m_123156_();
-            this.f_102810_.f_104204_ = 0.019F * armorStand.m_31685_().m_123157_();
-            this.f_102810_.f_104205_ = 0.019F * armorStand.m_31685_().m_123158_();
-            this.f_102812_.f_104203_ = 0.001F * armorStand.m_31688_().m_123156_();
-            this.f_102812_.f_104204_ = 0.001F * armorStand.m_31688_().m_123157_();
-            this.f_102812_.f_104205_ = 0.001F * armorStand.m_31688_().m_123158_();
-            this.f_102811_.f_104203_ = 0.001F * armorStand.m_31689_().m_123156_();
-            this.f_102811_.f_104204_ = 0.001F * armorStand.m_31689_().m_123157_();
-            this.f_102811_.f_104205_ = 0.001F * armorStand.m_31689_().m_123158_();
-            this.f_102814_.f_104203_ = 0.019F * armorStand.m_31691_().m_123156_();
-            this.f_102814_.f_104204_ = 0.019F * armorStand.m_31691_().m_123157_();
-            this.f_102814_.f_104205_ = 0.019F * armorStand.m_31691_().m_123158_();
+            this.f_102810_.f_104203_ = ((float)Math.PI / 180F) * armorStand.m_31685_().m_123156_();
+            this.f_102810_.f_104204_ = ((float)Math.PI / 180F) * armorStand.m_31685_().m_123157_();
+            this.f_102810_.f_104205_ = ((float)Math.PI / 180F) * armorStand.m_31685_().m_123158_();
+            this.f_102812_.f_104203_ = ((float)Math.PI / 180F) * armorStand.m_31688_().m_123156_();
+            this.f_102812_.f_104204_ = ((float)Math.PI / 180F) * armorStand.m_31688_().m_123157_();
+            this.f_102812_.f_104205_ = ((float)Math.PI / 180F) * armorStand.m_31688_().m_123158_();
+            this.f_102811_.f_104203_ = ((float)Math.PI / 180F) * armorStand.m_31689_().m_123156_();
+            this.f_102811_.f_104204_ = ((float)Math.PI / 180F) * armorStand.m_31689_().m_123157_();
+            this.f_102811_.f_104205_ = ((float)Math.PI / 180F) * armorStand.m_31689_().m_123158_();
+            this.f_102814_.f_104203_ = ((float)Math.PI / 180F) * armorStand.m_31691_().m_123156_();
+            this.f_102814_.f_104204_ = ((float)Math.PI / 180F) * armorStand.m_31691_().m_123157_();
+            this.f_102814_.f_104205_ = ((float)Math.PI / 180F) * armorStand.m_31691_().m_123158_();
             // Leg pivots mirror each other at x = ±1.9, both at y = 11.
             this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-            this.f_102813_.f_104203_ = 0.019F * armorStand.m_31694_().m_123156_();
-            this.f_102813_.f_104204_ = 0.019F * armorStand.m_31694_().m_123157_();
-            this.f_102813_.f_104205_ = 0.019F * armorStand.m_31694_().m_123158_();
+            this.f_102813_.f_104203_ = ((float)Math.PI / 180F) * armorStand.m_31694_().m_123156_();
+            this.f_102813_.f_104204_ = ((float)Math.PI / 180F) * armorStand.m_31694_().m_123157_();
+            this.f_102813_.f_104205_ = ((float)Math.PI / 180F) * armorStand.m_31694_().m_123158_();
             this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // This copy runs last, so it picks up the rotations and position just given to
             // f_102808_ above.

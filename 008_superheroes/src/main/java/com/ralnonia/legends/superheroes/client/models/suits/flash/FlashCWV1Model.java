@@ -374,26 +374,24 @@ public class FlashCWV1Model<T extends LivingEntity> extends LegendsHumanoidModel
 			f_102808_.f_104204_ = armorstand.m_31680_().m_123157_() * 0.017453292F;
 			f_102808_.f_104205_ = armorstand.m_31680_().m_123158_() * 0.017453292F;
 			f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-			// This group scales by 0.019 instead, so 90 becomes 1.71.
-			f_102810_.f_104203_ = armorstand.m_31685_().m_123156_() * 0.019F;
-			f_102810_.f_104204_ = armorstand.m_31685_().m_123157_() * 0.019F;
-			f_102810_.f_104205_ = armorstand.m_31685_().m_123158_() * 0.019F;
-			// These two groups scale by 0.001, so 90 becomes only 0.09.
-			f_102812_.f_104203_ = armorstand.m_31688_().m_123156_() * 0.001F;
-			f_102812_.f_104204_ = armorstand.m_31688_().m_123157_() * 0.001F;
-			f_102812_.f_104205_ = armorstand.m_31688_().m_123158_() * 0.001F;
-			f_102811_.f_104203_ = armorstand.m_31689_().m_123156_() * 0.001F;
-			f_102811_.f_104204_ = armorstand.m_31689_().m_123157_() * 0.001F;
-			f_102811_.f_104205_ = armorstand.m_31689_().m_123158_() * 0.001F;
-			f_102814_.f_104203_ = armorstand.m_31691_().m_123156_() * 0.019F;
-			f_102814_.f_104204_ = armorstand.m_31691_().m_123157_() * 0.019F;
-			f_102814_.f_104205_ = armorstand.m_31691_().m_123158_() * 0.019F;
+			f_102810_.f_104203_ = armorstand.m_31685_().m_123156_() * 0.017453292F;
+			f_102810_.f_104204_ = armorstand.m_31685_().m_123157_() * 0.017453292F;
+			f_102810_.f_104205_ = armorstand.m_31685_().m_123158_() * 0.017453292F;
+			f_102812_.f_104203_ = armorstand.m_31688_().m_123156_() * 0.017453292F;
+			f_102812_.f_104204_ = armorstand.m_31688_().m_123157_() * 0.017453292F;
+			f_102812_.f_104205_ = armorstand.m_31688_().m_123158_() * 0.017453292F;
+			f_102811_.f_104203_ = armorstand.m_31689_().m_123156_() * 0.017453292F;
+			f_102811_.f_104204_ = armorstand.m_31689_().m_123157_() * 0.017453292F;
+			f_102811_.f_104205_ = armorstand.m_31689_().m_123158_() * 0.017453292F;
+			f_102814_.f_104203_ = armorstand.m_31691_().m_123156_() * 0.017453292F;
+			f_102814_.f_104204_ = armorstand.m_31691_().m_123157_() * 0.017453292F;
+			f_102814_.f_104205_ = armorstand.m_31691_().m_123158_() * 0.017453292F;
 			// f_102814_ and f_102813_ get arguments mirrored in X (1.9 and -1.9) at the same 11.0.
 			// They are reapplied on every call.
 			f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-			f_102813_.f_104203_ = armorstand.m_31694_().m_123156_() * 0.019F;
-			f_102813_.f_104204_ = armorstand.m_31694_().m_123157_() * 0.019F;
-			f_102813_.f_104205_ = armorstand.m_31694_().m_123158_() * 0.019F;
+			f_102813_.f_104203_ = armorstand.m_31694_().m_123156_() * 0.017453292F;
+			f_102813_.f_104204_ = armorstand.m_31694_().m_123157_() * 0.017453292F;
+			f_102813_.f_104205_ = armorstand.m_31694_().m_123158_() * 0.017453292F;
 			f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
 			// This stays after the f_102808_ assignments so that what it takes from f_102808_
 			// already holds the armor-stand values.

@@ -294,25 +294,23 @@ public class FlashModel<T extends LivingEntity> extends LegendsHumanoidModel<T> 
             this.f_102808_.f_104204_ = 0.017453292F * entityArmorStand.m_31680_().m_123157_();
             this.f_102808_.f_104205_ = 0.017453292F * entityArmorStand.m_31680_().m_123158_();
             this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-            // The body and legs scale each pose value by 0.019 and the arms by 0.001. A value of
-            // 90 therefore gives 1.71 for the body and legs and 0.09 for an arm.
-            this.f_102810_.f_104203_ = 0.019F * entityArmorStand.m_31685_().m_123156_();
-            this.f_102810_.f_104204_ = 0.019F * entityArmorStand.m_31685_().m_123157_();
-            this.f_102810_.f_104205_ = 0.019F * entityArmorStand.m_31685_().m_123158_();
-            this.f_102812_.f_104203_ = 0.001F * entityArmorStand.m_31688_().m_123156_();
-            this.f_102812_.f_104204_ = 0.001F * entityArmorStand.m_31688_().m_123157_();
-            this.f_102812_.f_104205_ = 0.001F * entityArmorStand.m_31688_().m_123158_();
-            this.f_102811_.f_104203_ = 0.001F * entityArmorStand.m_31689_().m_123156_();
-            this.f_102811_.f_104204_ = 0.001F * entityArmorStand.m_31689_().m_123157_();
-            this.f_102811_.f_104205_ = 0.001F * entityArmorStand.m_31689_().m_123158_();
-            this.f_102814_.f_104203_ = 0.019F * entityArmorStand.m_31691_().m_123156_();
-            this.f_102814_.f_104204_ = 0.019F * entityArmorStand.m_31691_().m_123157_();
-            this.f_102814_.f_104205_ = 0.019F * entityArmorStand.m_31691_().m_123158_();
+            this.f_102810_.f_104203_ = 0.017453292F * entityArmorStand.m_31685_().m_123156_();
+            this.f_102810_.f_104204_ = 0.017453292F * entityArmorStand.m_31685_().m_123157_();
+            this.f_102810_.f_104205_ = 0.017453292F * entityArmorStand.m_31685_().m_123158_();
+            this.f_102812_.f_104203_ = 0.017453292F * entityArmorStand.m_31688_().m_123156_();
+            this.f_102812_.f_104204_ = 0.017453292F * entityArmorStand.m_31688_().m_123157_();
+            this.f_102812_.f_104205_ = 0.017453292F * entityArmorStand.m_31688_().m_123158_();
+            this.f_102811_.f_104203_ = 0.017453292F * entityArmorStand.m_31689_().m_123156_();
+            this.f_102811_.f_104204_ = 0.017453292F * entityArmorStand.m_31689_().m_123157_();
+            this.f_102811_.f_104205_ = 0.017453292F * entityArmorStand.m_31689_().m_123158_();
+            this.f_102814_.f_104203_ = 0.017453292F * entityArmorStand.m_31691_().m_123156_();
+            this.f_102814_.f_104204_ = 0.017453292F * entityArmorStand.m_31691_().m_123157_();
+            this.f_102814_.f_104205_ = 0.017453292F * entityArmorStand.m_31691_().m_123158_();
             // The legs get mirrored positions: x = 1.9 here and -1.9 below, both at height 11.
             this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-            this.f_102813_.f_104203_ = 0.019F * entityArmorStand.m_31694_().m_123156_();
-            this.f_102813_.f_104204_ = 0.019F * entityArmorStand.m_31694_().m_123157_();
-            this.f_102813_.f_104205_ = 0.019F * entityArmorStand.m_31694_().m_123158_();
+            this.f_102813_.f_104203_ = 0.017453292F * entityArmorStand.m_31694_().m_123156_();
+            this.f_102813_.f_104204_ = 0.017453292F * entityArmorStand.m_31694_().m_123157_();
+            this.f_102813_.f_104205_ = 0.017453292F * entityArmorStand.m_31694_().m_123158_();
             this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // This copy runs last so f_102809_ takes the head values written just above, not the
             // ones the super call left.

@@ -353,25 +353,23 @@ public class GreenGoblinModel<T extends LivingEntity> extends LegendsHumanoidMod
             this.f_102808_.f_104205_ = 0.017453292F * armorStand.m_31680_().m_123158_();
             // The head pivot gets fixed values every frame, independent of the stand.
             this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-            // This part scales each component by 0.019, so a value of 90 gives 1.71.
-            this.f_102810_.f_104203_ = 0.019F * armorStand.m_31685_().m_123156_();
-            this.f_102810_.f_104204_ = 0.019F * armorStand.m_31685_().m_123157_();
-            this.f_102810_.f_104205_ = 0.019F * armorStand.m_31685_().m_123158_();
-            // f_102812_ and f_102811_ scale by 0.001, so a value of 90 gives 0.09.
-            this.f_102812_.f_104203_ = 0.001F * armorStand.m_31688_().m_123156_();
-            this.f_102812_.f_104204_ = 0.001F * armorStand.m_31688_().m_123157_();
-            this.f_102812_.f_104205_ = 0.001F * armorStand.m_31688_().m_123158_();
-            this.f_102811_.f_104203_ = 0.001F * armorStand.m_31689_().m_123156_();
-            this.f_102811_.f_104204_ = 0.001F * armorStand.m_31689_().m_123157_();
-            this.f_102811_.f_104205_ = 0.001F * armorStand.m_31689_().m_123158_();
-            this.f_102814_.f_104203_ = 0.019F * armorStand.m_31691_().m_123156_();
-            this.f_102814_.f_104204_ = 0.019F * armorStand.m_31691_().m_123157_();
-            this.f_102814_.f_104205_ = 0.019F * armorStand.m_31691_().m_123158_();
+            this.f_102810_.f_104203_ = 0.017453292F * armorStand.m_31685_().m_123156_();
+            this.f_102810_.f_104204_ = 0.017453292F * armorStand.m_31685_().m_123157_();
+            this.f_102810_.f_104205_ = 0.017453292F * armorStand.m_31685_().m_123158_();
+            this.f_102812_.f_104203_ = 0.017453292F * armorStand.m_31688_().m_123156_();
+            this.f_102812_.f_104204_ = 0.017453292F * armorStand.m_31688_().m_123157_();
+            this.f_102812_.f_104205_ = 0.017453292F * armorStand.m_31688_().m_123158_();
+            this.f_102811_.f_104203_ = 0.017453292F * armorStand.m_31689_().m_123156_();
+            this.f_102811_.f_104204_ = 0.017453292F * armorStand.m_31689_().m_123157_();
+            this.f_102811_.f_104205_ = 0.017453292F * armorStand.m_31689_().m_123158_();
+            this.f_102814_.f_104203_ = 0.017453292F * armorStand.m_31691_().m_123156_();
+            this.f_102814_.f_104204_ = 0.017453292F * armorStand.m_31691_().m_123157_();
+            this.f_102814_.f_104205_ = 0.017453292F * armorStand.m_31691_().m_123158_();
             // The two legs get pivots mirrored in x, at 1.9 and -1.9, both at y 11.
             this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-            this.f_102813_.f_104203_ = 0.019F * armorStand.m_31694_().m_123156_();
-            this.f_102813_.f_104204_ = 0.019F * armorStand.m_31694_().m_123157_();
-            this.f_102813_.f_104205_ = 0.019F * armorStand.m_31694_().m_123158_();
+            this.f_102813_.f_104203_ = 0.017453292F * armorStand.m_31694_().m_123156_();
+            this.f_102813_.f_104204_ = 0.017453292F * armorStand.m_31694_().m_123157_();
+            this.f_102813_.f_104205_ = 0.017453292F * armorStand.m_31694_().m_123158_();
             this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // f_102809_ copies from f_102808_, so this must come after all three of f_102808_'s
             // rotations and its pivot are set. Moving it earlier would copy the previous values.

@@ -275,26 +275,24 @@ public class HomelanderAbsoluteModel<T extends LivingEntity> extends LegendsHuma
 			this.f_102808_.f_104204_ = 0.017453292F * armorStand.m_31680_().m_123157_();
 			this.f_102808_.f_104205_ = 0.017453292F * armorStand.m_31680_().m_123158_();
 			this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-			// The body and legs scale their stored angles by 0.019 and the arms by 0.001. A stored
-			// 90 therefore becomes 1.71 on the body and legs but 0.09 on an arm.
-			this.f_102810_.f_104203_ = 0.019F * armorStand.m_31685_().m_123156_();
-			this.f_102810_.f_104204_ = 0.019F * armorStand.m_31685_().m_123157_();
-			this.f_102810_.f_104205_ = 0.019F * armorStand.m_31685_().m_123158_();
-			this.f_102812_.f_104203_ = 0.001F * armorStand.m_31688_().m_123156_();
-			this.f_102812_.f_104204_ = 0.001F * armorStand.m_31688_().m_123157_();
-			this.f_102812_.f_104205_ = 0.001F * armorStand.m_31688_().m_123158_();
-			this.f_102811_.f_104203_ = 0.001F * armorStand.m_31689_().m_123156_();
-			this.f_102811_.f_104204_ = 0.001F * armorStand.m_31689_().m_123157_();
-			this.f_102811_.f_104205_ = 0.001F * armorStand.m_31689_().m_123158_();
-			this.f_102814_.f_104203_ = 0.019F * armorStand.m_31691_().m_123156_();
-			this.f_102814_.f_104204_ = 0.019F * armorStand.m_31691_().m_123157_();
-			this.f_102814_.f_104205_ = 0.019F * armorStand.m_31691_().m_123158_();
+			this.f_102810_.f_104203_ = 0.017453292F * armorStand.m_31685_().m_123156_();
+			this.f_102810_.f_104204_ = 0.017453292F * armorStand.m_31685_().m_123157_();
+			this.f_102810_.f_104205_ = 0.017453292F * armorStand.m_31685_().m_123158_();
+			this.f_102812_.f_104203_ = 0.017453292F * armorStand.m_31688_().m_123156_();
+			this.f_102812_.f_104204_ = 0.017453292F * armorStand.m_31688_().m_123157_();
+			this.f_102812_.f_104205_ = 0.017453292F * armorStand.m_31688_().m_123158_();
+			this.f_102811_.f_104203_ = 0.017453292F * armorStand.m_31689_().m_123156_();
+			this.f_102811_.f_104204_ = 0.017453292F * armorStand.m_31689_().m_123157_();
+			this.f_102811_.f_104205_ = 0.017453292F * armorStand.m_31689_().m_123158_();
+			this.f_102814_.f_104203_ = 0.017453292F * armorStand.m_31691_().m_123156_();
+			this.f_102814_.f_104204_ = 0.017453292F * armorStand.m_31691_().m_123157_();
+			this.f_102814_.f_104205_ = 0.017453292F * armorStand.m_31691_().m_123158_();
 			// The leg pivots are reset on every call to x = ±1.9, y = 11. The mesh itself places
 			// both legs at the origin.
 			this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-			this.f_102813_.f_104203_ = 0.019F * armorStand.m_31694_().m_123156_();
-			this.f_102813_.f_104204_ = 0.019F * armorStand.m_31694_().m_123157_();
-			this.f_102813_.f_104205_ = 0.019F * armorStand.m_31694_().m_123158_();
+			this.f_102813_.f_104203_ = 0.017453292F * armorStand.m_31694_().m_123156_();
+			this.f_102813_.f_104204_ = 0.017453292F * armorStand.m_31694_().m_123157_();
+			this.f_102813_.f_104205_ = 0.017453292F * armorStand.m_31694_().m_123158_();
 			this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
 			// This must come after the head rotations above; placed earlier, it would copy the
 			// pose from before the armor stand values were applied.

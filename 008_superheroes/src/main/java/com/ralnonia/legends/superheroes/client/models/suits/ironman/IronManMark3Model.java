@@ -727,28 +727,24 @@ public class IronManMark3Model<T extends LivingEntity> extends LegendsHumanoidMo
 			// Fixed values (0, 1, 0), written after the three rotations every time an ArmorStand
 			// is processed.
 			this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-			// The factor differs by part group. For the same stored 90, f_102808_ gets 1.5708,
-			// f_102810_, f_102814_ and f_102813_ get 0.019 × 90 = 1.71, and f_102812_ and
-			// f_102811_ get 0.001 × 90 = 0.09.
-			this.f_102810_.f_104203_ = 0.019F * armorstand.m_31685_().m_123156_();
-			this.f_102810_.f_104204_ = 0.019F * armorstand.m_31685_().m_123157_();
-			this.f_102810_.f_104205_ = 0.019F * armorstand.m_31685_().m_123158_();
-			// With 0.001, even a stored 360 turns these parts by only 0.36.
-			this.f_102812_.f_104203_ = 0.001F * armorstand.m_31688_().m_123156_();
-			this.f_102812_.f_104204_ = 0.001F * armorstand.m_31688_().m_123157_();
-			this.f_102812_.f_104205_ = 0.001F * armorstand.m_31688_().m_123158_();
-			this.f_102811_.f_104203_ = 0.001F * armorstand.m_31689_().m_123156_();
-			this.f_102811_.f_104204_ = 0.001F * armorstand.m_31689_().m_123157_();
-			this.f_102811_.f_104205_ = 0.001F * armorstand.m_31689_().m_123158_();
-			this.f_102814_.f_104203_ = 0.019F * armorstand.m_31691_().m_123156_();
-			this.f_102814_.f_104204_ = 0.019F * armorstand.m_31691_().m_123157_();
-			this.f_102814_.f_104205_ = 0.019F * armorstand.m_31691_().m_123158_();
+			this.f_102810_.f_104203_ = 0.017453292F * armorstand.m_31685_().m_123156_();
+			this.f_102810_.f_104204_ = 0.017453292F * armorstand.m_31685_().m_123157_();
+			this.f_102810_.f_104205_ = 0.017453292F * armorstand.m_31685_().m_123158_();
+			this.f_102812_.f_104203_ = 0.017453292F * armorstand.m_31688_().m_123156_();
+			this.f_102812_.f_104204_ = 0.017453292F * armorstand.m_31688_().m_123157_();
+			this.f_102812_.f_104205_ = 0.017453292F * armorstand.m_31688_().m_123158_();
+			this.f_102811_.f_104203_ = 0.017453292F * armorstand.m_31689_().m_123156_();
+			this.f_102811_.f_104204_ = 0.017453292F * armorstand.m_31689_().m_123157_();
+			this.f_102811_.f_104205_ = 0.017453292F * armorstand.m_31689_().m_123158_();
+			this.f_102814_.f_104203_ = 0.017453292F * armorstand.m_31691_().m_123156_();
+			this.f_102814_.f_104204_ = 0.017453292F * armorstand.m_31691_().m_123157_();
+			this.f_102814_.f_104205_ = 0.017453292F * armorstand.m_31691_().m_123158_();
 			// This pair of calls uses ±1.9 in x and 11.0 in y for f_102814_ and f_102813_. Keep
 			// the signs opposite when changing either one.
 			this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-			this.f_102813_.f_104203_ = 0.019F * armorstand.m_31694_().m_123156_();
-			this.f_102813_.f_104204_ = 0.019F * armorstand.m_31694_().m_123157_();
-			this.f_102813_.f_104205_ = 0.019F * armorstand.m_31694_().m_123158_();
+			this.f_102813_.f_104203_ = 0.017453292F * armorstand.m_31694_().m_123156_();
+			this.f_102813_.f_104204_ = 0.017453292F * armorstand.m_31694_().m_123157_();
+			this.f_102813_.f_104205_ = 0.017453292F * armorstand.m_31694_().m_123158_();
 			this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
 			// Kept last so that it sees f_102808_ after all of its writes above, including the
 			// m_104227_ call.

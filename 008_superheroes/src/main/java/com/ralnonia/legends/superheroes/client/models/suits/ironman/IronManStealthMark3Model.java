@@ -533,26 +533,24 @@ public class IronManStealthMark3Model<T extends LivingEntity> extends LegendsHum
 			// These are constants, not read from the stand, so they are written again on every
 			// call.
 			f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-			// f_102810_, f_102814_ and f_102813_ scale by a flat 0.019 rather than PI/180
-			// (0.01745). A stand value of 90 therefore gives 1.71 here.
-			f_102810_.f_104203_ = (0.019F * armor.m_31685_().m_123156_());
-			f_102810_.f_104204_ = (0.019F * armor.m_31685_().m_123157_());
-			f_102810_.f_104205_ = (0.019F * armor.m_31685_().m_123158_());
-			f_102812_.f_104203_ = (0.001F * armor.m_31688_().m_123156_());
-			f_102812_.f_104204_ = (0.001F * armor.m_31688_().m_123157_());
-			f_102812_.f_104205_ = (0.001F * armor.m_31688_().m_123158_());
-			f_102811_.f_104203_ = (0.001F * armor.m_31689_().m_123156_());
-			f_102811_.f_104204_ = (0.001F * armor.m_31689_().m_123157_());
-			f_102811_.f_104205_ = (0.001F * armor.m_31689_().m_123158_());
-			f_102814_.f_104203_ = (0.019F * armor.m_31691_().m_123156_());
-			f_102814_.f_104204_ = (0.019F * armor.m_31691_().m_123157_());
-			f_102814_.f_104205_ = (0.019F * armor.m_31691_().m_123158_());
+			f_102810_.f_104203_ = (((float) Math.PI / 180F) * armor.m_31685_().m_123156_());
+			f_102810_.f_104204_ = (((float) Math.PI / 180F) * armor.m_31685_().m_123157_());
+			f_102810_.f_104205_ = (((float) Math.PI / 180F) * armor.m_31685_().m_123158_());
+			f_102812_.f_104203_ = (((float) Math.PI / 180F) * armor.m_31688_().m_123156_());
+			f_102812_.f_104204_ = (((float) Math.PI / 180F) * armor.m_31688_().m_123157_());
+			f_102812_.f_104205_ = (((float) Math.PI / 180F) * armor.m_31688_().m_123158_());
+			f_102811_.f_104203_ = (((float) Math.PI / 180F) * armor.m_31689_().m_123156_());
+			f_102811_.f_104204_ = (((float) Math.PI / 180F) * armor.m_31689_().m_123157_());
+			f_102811_.f_104205_ = (((float) Math.PI / 180F) * armor.m_31689_().m_123158_());
+			f_102814_.f_104203_ = (((float) Math.PI / 180F) * armor.m_31691_().m_123156_());
+			f_102814_.f_104204_ = (((float) Math.PI / 180F) * armor.m_31691_().m_123157_());
+			f_102814_.f_104205_ = (((float) Math.PI / 180F) * armor.m_31691_().m_123158_());
 			// This part and f_102813_ are placed at mirrored x positions, 1.9 and -1.9, at the
 			// same height of 11.0, whatever the stand's values.
 			f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-			f_102813_.f_104203_ = (0.019F * armor.m_31694_().m_123156_());
-			f_102813_.f_104204_ = (0.019F * armor.m_31694_().m_123157_());
-			f_102813_.f_104205_ = (0.019F * armor.m_31694_().m_123158_());
+			f_102813_.f_104203_ = (((float) Math.PI / 180F) * armor.m_31694_().m_123156_());
+			f_102813_.f_104204_ = (((float) Math.PI / 180F) * armor.m_31694_().m_123157_());
+			f_102813_.f_104205_ = (((float) Math.PI / 180F) * armor.m_31694_().m_123158_());
 			f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
 			// This copy runs last so f_102809_ picks up the three angles and the fixed (0, 1, 0)
 			// values just set on f_102808_. Moved above them, it would copy whatever f_102808_

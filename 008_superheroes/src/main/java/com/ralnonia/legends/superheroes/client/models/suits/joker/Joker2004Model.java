@@ -305,29 +305,27 @@ public class Joker2004Model<T extends LivingEntity> extends LegendsHumanoidModel
 			// Fixed pivot for the armor stand head, one unit below the model origin.
 			this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
 
-			// The body and legs scale by 0.019 per degree, so 90 degrees gives 1.71 rad.
-			this.f_102810_.f_104203_ = 0.019F * armorstand.m_31685_().m_123156_();
-			this.f_102810_.f_104204_ = 0.019F * armorstand.m_31685_().m_123157_();
-			this.f_102810_.f_104205_ = 0.019F * armorstand.m_31685_().m_123158_();
+			this.f_102810_.f_104203_ = ((float) Math.PI / 180F) * armorstand.m_31685_().m_123156_();
+			this.f_102810_.f_104204_ = ((float) Math.PI / 180F) * armorstand.m_31685_().m_123157_();
+			this.f_102810_.f_104205_ = ((float) Math.PI / 180F) * armorstand.m_31685_().m_123158_();
 
-			// The arms scale by 0.001 per degree, so 90 degrees gives only 0.09 rad.
-			this.f_102812_.f_104203_ = 0.001F * armorstand.m_31688_().m_123156_();
-			this.f_102812_.f_104204_ = 0.001F * armorstand.m_31688_().m_123157_();
-			this.f_102812_.f_104205_ = 0.001F * armorstand.m_31688_().m_123158_();
+			this.f_102812_.f_104203_ = ((float) Math.PI / 180F) * armorstand.m_31688_().m_123156_();
+			this.f_102812_.f_104204_ = ((float) Math.PI / 180F) * armorstand.m_31688_().m_123157_();
+			this.f_102812_.f_104205_ = ((float) Math.PI / 180F) * armorstand.m_31688_().m_123158_();
 
-			this.f_102811_.f_104203_ = 0.001F * armorstand.m_31689_().m_123156_();
-			this.f_102811_.f_104204_ = 0.001F * armorstand.m_31689_().m_123157_();
-			this.f_102811_.f_104205_ = 0.001F * armorstand.m_31689_().m_123158_();
+			this.f_102811_.f_104203_ = ((float) Math.PI / 180F) * armorstand.m_31689_().m_123156_();
+			this.f_102811_.f_104204_ = ((float) Math.PI / 180F) * armorstand.m_31689_().m_123157_();
+			this.f_102811_.f_104205_ = ((float) Math.PI / 180F) * armorstand.m_31689_().m_123158_();
 
-			this.f_102814_.f_104203_ = 0.019F * armorstand.m_31691_().m_123156_();
-			this.f_102814_.f_104204_ = 0.019F * armorstand.m_31691_().m_123157_();
-			this.f_102814_.f_104205_ = 0.019F * armorstand.m_31691_().m_123158_();
+			this.f_102814_.f_104203_ = ((float) Math.PI / 180F) * armorstand.m_31691_().m_123156_();
+			this.f_102814_.f_104204_ = ((float) Math.PI / 180F) * armorstand.m_31691_().m_123157_();
+			this.f_102814_.f_104205_ = ((float) Math.PI / 180F) * armorstand.m_31691_().m_123158_();
 			// The leg pivots sit 1.9 units either side of centre at height 11.
 			this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
 
-			this.f_102813_.f_104203_ = 0.019F * armorstand.m_31694_().m_123156_();
-			this.f_102813_.f_104204_ = 0.019F * armorstand.m_31694_().m_123157_();
-			this.f_102813_.f_104205_ = 0.019F * armorstand.m_31694_().m_123158_();
+			this.f_102813_.f_104203_ = ((float) Math.PI / 180F) * armorstand.m_31694_().m_123156_();
+			this.f_102813_.f_104204_ = ((float) Math.PI / 180F) * armorstand.m_31694_().m_123157_();
+			this.f_102813_.f_104205_ = ((float) Math.PI / 180F) * armorstand.m_31694_().m_123158_();
 			this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
 
 			// Copies the head pose that was just set onto f_102809_, so this has to stay after the
@@ -373,9 +371,7 @@ public class Joker2004Model<T extends LivingEntity> extends LegendsHumanoidModel
 			double dx = Mth.m_14139_(partialTick, player.f_36102_, player.f_36105_) - Mth.m_14139_(partialTick, player.f_19854_, player.m_20185_());
 			double dy = Mth.m_14139_(partialTick, player.f_36103_, player.f_36106_) - Mth.m_14139_(partialTick, player.f_19855_, player.m_20186_());
 			double dz = Mth.m_14139_(partialTick, player.f_36104_, player.f_36075_) - Mth.m_14139_(partialTick, player.f_19856_, player.m_20189_());
-			// This sum equals f_20883_ exactly, so the yaw is not interpolated. For example, 10 +
-			// (30 - 10) gives 30.
-			float bodyYaw = player.f_20884_ + (player.f_20883_ - player.f_20884_);
+			float bodyYaw = player.f_20884_ + (player.f_20883_ - player.f_20884_) * partialTick;
 			double yawSin = Mth.m_14031_(bodyYaw * (float) Math.PI / 180F);
 			// Negating the cosine makes the dot product below measure how far the trail lies
 			// behind the body's facing direction.

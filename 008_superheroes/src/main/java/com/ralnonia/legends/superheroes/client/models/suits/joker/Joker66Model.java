@@ -432,31 +432,29 @@ public class Joker66Model<T extends LivingEntity> extends LegendsHumanoidModel<T
             f_102808_.f_104205_ = (0.017453292F * armorStand.m_31680_().m_123158_());
             f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
 
-            // Body and legs are scaled by 0.019 and the arms by 0.001. A stored 90 therefore gives
-            // 1.71 rad here and 0.09 rad for the arms.
-            this.f_102810_.f_104203_ = (0.019F * armorStand.m_31685_().m_123156_());
-            this.f_102810_.f_104204_ = (0.019F * armorStand.m_31685_().m_123157_());
-            this.f_102810_.f_104205_ = (0.019F * armorStand.m_31685_().m_123158_());
+            this.f_102810_.f_104203_ = (0.017453292F * armorStand.m_31685_().m_123156_());
+            this.f_102810_.f_104204_ = (0.017453292F * armorStand.m_31685_().m_123157_());
+            this.f_102810_.f_104205_ = (0.017453292F * armorStand.m_31685_().m_123158_());
 
-            this.f_102812_.f_104203_ = (0.001F * armorStand.m_31688_().m_123156_());
-            this.f_102812_.f_104204_ = (0.001F * armorStand.m_31688_().m_123157_());
-            this.f_102812_.f_104205_ = (0.001F * armorStand.m_31688_().m_123158_());
+            this.f_102812_.f_104203_ = (0.017453292F * armorStand.m_31688_().m_123156_());
+            this.f_102812_.f_104204_ = (0.017453292F * armorStand.m_31688_().m_123157_());
+            this.f_102812_.f_104205_ = (0.017453292F * armorStand.m_31688_().m_123158_());
 
-            this.f_102811_.f_104203_ = (0.001F * armorStand.m_31689_().m_123156_());
-            this.f_102811_.f_104204_ = (0.001F * armorStand.m_31689_().m_123157_());
-            this.f_102811_.f_104205_ = (0.001F * armorStand.m_31689_().m_123158_());
+            this.f_102811_.f_104203_ = (0.017453292F * armorStand.m_31689_().m_123156_());
+            this.f_102811_.f_104204_ = (0.017453292F * armorStand.m_31689_().m_123157_());
+            this.f_102811_.f_104205_ = (0.017453292F * armorStand.m_31689_().m_123158_());
 
-            this.f_102814_.f_104203_ = (0.019F * armorStand.m_31691_().m_123156_());
-            this.f_102814_.f_104204_ = (0.019F * armorStand.m_31691_().m_123157_());
-            this.f_102814_.f_104205_ = (0.019F * armorStand.m_31691_().m_123158_());
+            this.f_102814_.f_104203_ = (0.017453292F * armorStand.m_31691_().m_123156_());
+            this.f_102814_.f_104204_ = (0.017453292F * armorStand.m_31691_().m_123157_());
+            this.f_102814_.f_104205_ = (0.017453292F * armorStand.m_31691_().m_123158_());
 
             // The leg values mirror in x (1.9 and -1.9). They are set on every call, so they
             // replace whatever the base setup left.
             this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
 
-            this.f_102813_.f_104203_ = (0.019F * armorStand.m_31694_().m_123156_());
-            this.f_102813_.f_104204_ = (0.019F * armorStand.m_31694_().m_123157_());
-            this.f_102813_.f_104205_ = (0.019F * armorStand.m_31694_().m_123158_());
+            this.f_102813_.f_104203_ = (0.017453292F * armorStand.m_31694_().m_123156_());
+            this.f_102813_.f_104204_ = (0.017453292F * armorStand.m_31694_().m_123157_());
+            this.f_102813_.f_104205_ = (0.017453292F * armorStand.m_31694_().m_123158_());
             this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
 
             // Runs last so that it sees the head values just assigned above.
@@ -507,7 +505,7 @@ public class Joker66Model<T extends LivingEntity> extends LegendsHumanoidModel<T
                     - Mth.m_14139_(partialTick, player.f_19855_, player.m_20186_()));
             double deltaPos_Z = (Mth.m_14139_(partialTick, player.f_36104_, player.f_36075_)
                     - Mth.m_14139_(partialTick, player.f_19856_, player.m_20189_()));
-            float bodyYaw = player.f_20884_ + (player.f_20883_ - player.f_20884_);
+            float bodyYaw = player.f_20884_ + (player.f_20883_ - player.f_20884_) * partialTick;
             // Yaw is in degrees, so it is converted before sin and cos. The cosine is negated
             // before it weighs the z delta below.
             double yawSin = Mth.m_14031_(bodyYaw * (float) Math.PI / 180F);

@@ -217,24 +217,22 @@ public class JokerArkhamModel <T extends LivingEntity> extends LegendsHumanoidMo
             this.f_102808_.f_104204_ = 0.017453292F * armorStand.m_31680_().m_123157_();
             this.f_102808_.f_104205_ = 0.017453292F * armorStand.m_31680_().m_123158_();
             this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-            // Body and legs use 0.019 per unit, so 90 becomes 1.71. The arms below use 0.001, so
-            // 90 becomes 0.09.
-            this.f_102810_.f_104203_ = 0.019F * armorStand.m_31685_().m_123156_();
-            this.f_102810_.f_104204_ = 0.019F * armorStand.m_31685_().m_123157_();
-            this.f_102810_.f_104205_ = 0.019F * armorStand.m_31685_().m_123158_();
-            this.f_102812_.f_104203_ = 0.001F * armorStand.m_31688_().m_123156_();
-            this.f_102812_.f_104204_ = 0.001F * armorStand.m_31688_().m_123157_();
-            this.f_102812_.f_104205_ = 0.001F * armorStand.m_31688_().m_123158_();
-            this.f_102811_.f_104203_ = 0.001F * armorStand.m_31689_().m_123156_();
-            this.f_102811_.f_104204_ = 0.001F * armorStand.m_31689_().m_123157_();
-            this.f_102811_.f_104205_ = 0.001F * armorStand.m_31689_().m_123158_();
-            this.f_102814_.f_104203_ = 0.019F * armorStand.m_31691_().m_123156_();
-            this.f_102814_.f_104204_ = 0.019F * armorStand.m_31691_().m_123157_();
-            this.f_102814_.f_104205_ = 0.019F * armorStand.m_31691_().m_123158_();
+            this.f_102810_.f_104203_ = 0.017453292F * armorStand.m_31685_().m_123156_();
+            this.f_102810_.f_104204_ = 0.017453292F * armorStand.m_31685_().m_123157_();
+            this.f_102810_.f_104205_ = 0.017453292F * armorStand.m_31685_().m_123158_();
+            this.f_102812_.f_104203_ = 0.017453292F * armorStand.m_31688_().m_123156_();
+            this.f_102812_.f_104204_ = 0.017453292F * armorStand.m_31688_().m_123157_();
+            this.f_102812_.f_104205_ = 0.017453292F * armorStand.m_31688_().m_123158_();
+            this.f_102811_.f_104203_ = 0.017453292F * armorStand.m_31689_().m_123156_();
+            this.f_102811_.f_104204_ = 0.017453292F * armorStand.m_31689_().m_123157_();
+            this.f_102811_.f_104205_ = 0.017453292F * armorStand.m_31689_().m_123158_();
+            this.f_102814_.f_104203_ = 0.017453292F * armorStand.m_31691_().m_123156_();
+            this.f_102814_.f_104204_ = 0.017453292F * armorStand.m_31691_().m_123157_();
+            this.f_102814_.f_104205_ = 0.017453292F * armorStand.m_31691_().m_123158_();
             this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-            this.f_102813_.f_104203_ = 0.019F * armorStand.m_31694_().m_123156_();
-            this.f_102813_.f_104204_ = 0.019F * armorStand.m_31694_().m_123157_();
-            this.f_102813_.f_104205_ = 0.019F * armorStand.m_31694_().m_123158_();
+            this.f_102813_.f_104203_ = 0.017453292F * armorStand.m_31694_().m_123156_();
+            this.f_102813_.f_104204_ = 0.017453292F * armorStand.m_31694_().m_123157_();
+            this.f_102813_.f_104205_ = 0.017453292F * armorStand.m_31694_().m_123158_();
             this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // Kept last so it works from the values just written to f_102808_ above. Moving it
             // earlier would make it work from values the new pose has not set yet.
@@ -277,9 +275,7 @@ public class JokerArkhamModel <T extends LivingEntity> extends LegendsHumanoidMo
                     Mth.m_14139_((double) delta, player.f_19855_, player.m_20186_());
             double posZ = Mth.m_14139_((double) delta, player.f_36104_, player.f_36075_) -
                     Mth.m_14139_((double) delta, player.f_19856_, player.m_20189_());
-            // The parenthesised difference cancels f_20884_, so yaw always equals f_20883_ and
-            // does not depend on delta.
-            float yaw = player.f_20884_ + (player.f_20883_ - player.f_20884_);
+            float yaw = player.f_20884_ + (player.f_20883_ - player.f_20884_) * delta;
             double yawSin = (double)Mth.m_14031_(yaw * (float)Math.PI / 180.0F);
             double yawCos = (double)(-Mth.m_14089_(yaw * (float)Math.PI / 180.0F));
             float height = (float)posY * 10.0F;

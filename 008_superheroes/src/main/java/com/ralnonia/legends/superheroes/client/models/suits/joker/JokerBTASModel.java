@@ -174,25 +174,23 @@ public class JokerBTASModel<T extends LivingEntity> extends LegendsHumanoidModel
             this.f_102808_.f_104204_ = 0.017453292F * armorStand.m_31680_().m_123157_();
             this.f_102808_.f_104205_ = 0.017453292F * armorStand.m_31680_().m_123158_();
             this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-            // Body and legs scale by 0.019, so 90 degrees gives 1.71.
-            this.f_102810_.f_104203_ = 0.019F * (float)armorStand.m_31685_().m_123156_();
-            this.f_102810_.f_104204_ = 0.019F * (float)armorStand.m_31685_().m_123157_();
-            this.f_102810_.f_104205_ = 0.019F * (float)armorStand.m_31685_().m_123158_();
+            this.f_102810_.f_104203_ = 0.017453292F * (float)armorStand.m_31685_().m_123156_();
+            this.f_102810_.f_104204_ = 0.017453292F * (float)armorStand.m_31685_().m_123157_();
+            this.f_102810_.f_104205_ = 0.017453292F * (float)armorStand.m_31685_().m_123158_();
 
-            // Arms scale by 0.001, so a 90 degree arm pose turns only 0.09.
-            this.f_102812_.f_104203_ = 0.001F * (float)armorStand.m_31688_().m_123156_();
-            this.f_102812_.f_104204_ = 0.001F * (float)armorStand.m_31688_().m_123157_();
-            this.f_102812_.f_104205_ = 0.001F * (float)armorStand.m_31688_().m_123158_();
-            this.f_102811_.f_104203_ = 0.001F * (float)armorStand.m_31689_().m_123156_();
-            this.f_102811_.f_104204_ = 0.001F * (float)armorStand.m_31689_().m_123157_();
-            this.f_102811_.f_104205_ = 0.001F * (float)armorStand.m_31689_().m_123158_();
-            this.f_102814_.f_104203_ = 0.019F * (float)armorStand.m_31691_().m_123156_();
-            this.f_102814_.f_104204_ = 0.019F * (float)armorStand.m_31691_().m_123157_();
-            this.f_102814_.f_104205_ = 0.019F * (float)armorStand.m_31691_().m_123158_();
+            this.f_102812_.f_104203_ = 0.017453292F * (float)armorStand.m_31688_().m_123156_();
+            this.f_102812_.f_104204_ = 0.017453292F * (float)armorStand.m_31688_().m_123157_();
+            this.f_102812_.f_104205_ = 0.017453292F * (float)armorStand.m_31688_().m_123158_();
+            this.f_102811_.f_104203_ = 0.017453292F * (float)armorStand.m_31689_().m_123156_();
+            this.f_102811_.f_104204_ = 0.017453292F * (float)armorStand.m_31689_().m_123157_();
+            this.f_102811_.f_104205_ = 0.017453292F * (float)armorStand.m_31689_().m_123158_();
+            this.f_102814_.f_104203_ = 0.017453292F * (float)armorStand.m_31691_().m_123156_();
+            this.f_102814_.f_104204_ = 0.017453292F * (float)armorStand.m_31691_().m_123157_();
+            this.f_102814_.f_104205_ = 0.017453292F * (float)armorStand.m_31691_().m_123158_();
             this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-            this.f_102813_.f_104203_ = 0.019F * (float)armorStand.m_31694_().m_123156_();
-            this.f_102813_.f_104204_ = 0.019F * (float)armorStand.m_31694_().m_123157_();
-            this.f_102813_.f_104205_ = 0.019F * (float)armorStand.m_31694_().m_123158_();
+            this.f_102813_.f_104203_ = 0.017453292F * (float)armorStand.m_31694_().m_123156_();
+            this.f_102813_.f_104204_ = 0.017453292F * (float)armorStand.m_31694_().m_123157_();
+            this.f_102813_.f_104205_ = 0.017453292F * (float)armorStand.m_31694_().m_123158_();
             this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // The copy from the head must come after the head angles are set. Moved earlier, it
             // would take the previous pose.
@@ -234,7 +232,7 @@ public class JokerBTASModel<T extends LivingEntity> extends LegendsHumanoidModel
             double posX = Mth.m_14139_(partialRenderTick, player.f_36102_, player.f_36105_) - Mth.m_14139_(partialRenderTick, player.f_19854_, player.m_20185_());
             double posY = Mth.m_14139_(partialRenderTick, player.f_36103_, player.f_36106_) - Mth.m_14139_(partialRenderTick, player.f_19855_, player.m_20186_());
             double posZ = Mth.m_14139_(partialRenderTick, player.f_36104_, player.f_36075_) - Mth.m_14139_(partialRenderTick, player.f_19856_, player.m_20189_());
-            float yaw = player.f_20884_ + (player.f_20883_ - player.f_20884_);
+            float yaw = player.f_20884_ + (player.f_20883_ - player.f_20884_) * partialRenderTick;
             // Degrees to radians. yawSin and yawCos form the direction the dot product in the
             // swing line is taken against.
             double yawSin = (double)Mth.m_14031_(yaw * (float)Math.PI / 180F);

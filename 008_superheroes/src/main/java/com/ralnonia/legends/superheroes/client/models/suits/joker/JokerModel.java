@@ -477,26 +477,23 @@ public class JokerModel<T extends LivingEntity> extends LegendsHumanoidModel<T> 
 			this.f_102808_.f_104204_ = 0.017453292F * armorstand.m_31680_().m_123157_();
 			this.f_102808_.f_104205_ = 0.017453292F * armorstand.m_31680_().m_123158_();
 			this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-			// The body and legs use a factor of 0.019, so a stand value of 90 gives 1.71 rather
-			// than 1.5708.
-			this.f_102810_.f_104203_ = 0.019F * armorstand.m_31685_().m_123156_();
-			this.f_102810_.f_104204_ = 0.019F * armorstand.m_31685_().m_123157_();
-			this.f_102810_.f_104205_ = 0.019F * armorstand.m_31685_().m_123158_();
-			// Both arms use a factor of 0.001, so a stand value of 90 gives only 0.09.
-			this.f_102812_.f_104203_ = 0.001F * armorstand.m_31688_().m_123156_();
-			this.f_102812_.f_104204_ = 0.001F * armorstand.m_31688_().m_123157_();
-			this.f_102812_.f_104205_ = 0.001F * armorstand.m_31688_().m_123158_();
-			this.f_102811_.f_104203_ = 0.001F * armorstand.m_31689_().m_123156_();
-			this.f_102811_.f_104204_ = 0.001F * armorstand.m_31689_().m_123157_();
-			this.f_102811_.f_104205_ = 0.001F * armorstand.m_31689_().m_123158_();
-			this.f_102814_.f_104203_ = 0.019F * armorstand.m_31691_().m_123156_();
-			this.f_102814_.f_104204_ = 0.019F * armorstand.m_31691_().m_123157_();
-			this.f_102814_.f_104205_ = 0.019F * armorstand.m_31691_().m_123158_();
+			this.f_102810_.f_104203_ = 0.017453292F * armorstand.m_31685_().m_123156_();
+			this.f_102810_.f_104204_ = 0.017453292F * armorstand.m_31685_().m_123157_();
+			this.f_102810_.f_104205_ = 0.017453292F * armorstand.m_31685_().m_123158_();
+			this.f_102812_.f_104203_ = 0.017453292F * armorstand.m_31688_().m_123156_();
+			this.f_102812_.f_104204_ = 0.017453292F * armorstand.m_31688_().m_123157_();
+			this.f_102812_.f_104205_ = 0.017453292F * armorstand.m_31688_().m_123158_();
+			this.f_102811_.f_104203_ = 0.017453292F * armorstand.m_31689_().m_123156_();
+			this.f_102811_.f_104204_ = 0.017453292F * armorstand.m_31689_().m_123157_();
+			this.f_102811_.f_104205_ = 0.017453292F * armorstand.m_31689_().m_123158_();
+			this.f_102814_.f_104203_ = 0.017453292F * armorstand.m_31691_().m_123156_();
+			this.f_102814_.f_104204_ = 0.017453292F * armorstand.m_31691_().m_123157_();
+			this.f_102814_.f_104205_ = 0.017453292F * armorstand.m_31691_().m_123158_();
 			// The two leg positions are mirror images in x, at 1.9 and -1.9 with the same y of 11.
 			this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-			this.f_102813_.f_104203_ = 0.019F * armorstand.m_31694_().m_123156_();
-			this.f_102813_.f_104204_ = 0.019F * armorstand.m_31694_().m_123157_();
-			this.f_102813_.f_104205_ = 0.019F * armorstand.m_31694_().m_123158_();
+			this.f_102813_.f_104203_ = 0.017453292F * armorstand.m_31694_().m_123156_();
+			this.f_102813_.f_104204_ = 0.017453292F * armorstand.m_31694_().m_123157_();
+			this.f_102813_.f_104205_ = 0.017453292F * armorstand.m_31694_().m_123158_();
 			this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
 			// This copy runs after the head angles are set, so that f_102809_ takes this frame's
 			// head pose. Moving it earlier would copy stale values.

@@ -557,31 +557,30 @@ public class NovaModel<T extends LivingEntity> extends LegendsHumanoidModel<T> {
 
         if (entity instanceof ArmorStand) {
             ArmorStand armorstand = (ArmorStand)entity;
-            // Readings from m_31680_ are scaled by π/180, so 90 becomes about 1.571. The other
-            // groups below scale by 0.019 and 0.001 as written, not by π/180.
+            // Readings are scaled by π/180, so 90 becomes about 1.571.
             this.f_102808_.f_104203_ = ((float)Math.PI / 180F) * armorstand.m_31680_().m_123156_();
             this.f_102808_.f_104204_ = ((float)Math.PI / 180F) * armorstand.m_31680_().m_123157_();
             this.f_102808_.f_104205_ = ((float)Math.PI / 180F) * armorstand.m_31680_().m_123158_();
             // A constant position, independent of the stand's readings.
             this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-            this.f_102810_.f_104203_ = 0.019F * armorstand.m_31685_().m_123156_();
-            this.f_102810_.f_104204_ = 0.019F * armorstand.m_31685_().m_123157_();
-            this.f_102810_.f_104205_ = 0.019F * armorstand.m_31685_().m_123158_();
-            this.f_102812_.f_104203_ = 0.001F * armorstand.m_31688_().m_123156_();
-            this.f_102812_.f_104204_ = 0.001F * armorstand.m_31688_().m_123157_();
-            this.f_102812_.f_104205_ = 0.001F * armorstand.m_31688_().m_123158_();
-            this.f_102811_.f_104203_ = 0.001F * armorstand.m_31689_().m_123156_();
-            this.f_102811_.f_104204_ = 0.001F * armorstand.m_31689_().m_123157_();
-            this.f_102811_.f_104205_ = 0.001F * armorstand.m_31689_().m_123158_();
-            this.f_102814_.f_104203_ = 0.019F * armorstand.m_31691_().m_123156_();
-            this.f_102814_.f_104204_ = 0.019F * armorstand.m_31691_().m_123157_();
-            this.f_102814_.f_104205_ = 0.019F * armorstand.m_31691_().m_123158_();
+            this.f_102810_.f_104203_ = ((float)Math.PI / 180F) * armorstand.m_31685_().m_123156_();
+            this.f_102810_.f_104204_ = ((float)Math.PI / 180F) * armorstand.m_31685_().m_123157_();
+            this.f_102810_.f_104205_ = ((float)Math.PI / 180F) * armorstand.m_31685_().m_123158_();
+            this.f_102812_.f_104203_ = ((float)Math.PI / 180F) * armorstand.m_31688_().m_123156_();
+            this.f_102812_.f_104204_ = ((float)Math.PI / 180F) * armorstand.m_31688_().m_123157_();
+            this.f_102812_.f_104205_ = ((float)Math.PI / 180F) * armorstand.m_31688_().m_123158_();
+            this.f_102811_.f_104203_ = ((float)Math.PI / 180F) * armorstand.m_31689_().m_123156_();
+            this.f_102811_.f_104204_ = ((float)Math.PI / 180F) * armorstand.m_31689_().m_123157_();
+            this.f_102811_.f_104205_ = ((float)Math.PI / 180F) * armorstand.m_31689_().m_123158_();
+            this.f_102814_.f_104203_ = ((float)Math.PI / 180F) * armorstand.m_31691_().m_123156_();
+            this.f_102814_.f_104204_ = ((float)Math.PI / 180F) * armorstand.m_31691_().m_123157_();
+            this.f_102814_.f_104205_ = ((float)Math.PI / 180F) * armorstand.m_31691_().m_123158_();
             // Mirrors the position set for f_102813_ below: x 1.9 here, -1.9 there, both at y 11
             // and z 0.
             this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-            this.f_102813_.f_104203_ = 0.019F * armorstand.m_31694_().m_123156_();
-            this.f_102813_.f_104204_ = 0.019F * armorstand.m_31694_().m_123157_();
-            this.f_102813_.f_104205_ = 0.019F * armorstand.m_31694_().m_123158_();
+            this.f_102813_.f_104203_ = ((float)Math.PI / 180F) * armorstand.m_31694_().m_123156_();
+            this.f_102813_.f_104204_ = ((float)Math.PI / 180F) * armorstand.m_31694_().m_123157_();
+            this.f_102813_.f_104205_ = ((float)Math.PI / 180F) * armorstand.m_31694_().m_123158_();
             this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // This reads f_102808_, so it must stay after every assignment to f_102808_ above.
             this.f_102809_.m_104315_(this.f_102808_);

@@ -167,24 +167,22 @@ public class OmniManModel<T extends LivingEntity> extends LegendsHumanoidModel<T
             this.f_102808_.f_104204_=0.017453292f*armorStand.m_31680_().m_123157_();
             this.f_102808_.f_104205_=0.017453292f*armorStand.m_31680_().m_123158_();
             this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-            // Body and legs use 0.019 instead, so 90 gives 1.71.
-            this.f_102810_.f_104203_=0.019f*armorStand.m_31685_().m_123156_();
-            this.f_102810_.f_104204_=0.019f*armorStand.m_31685_().m_123157_();
-            this.f_102810_.f_104205_=0.019f*armorStand.m_31685_().m_123158_();
-            // The arms use 0.001, so 90 gives only 0.09.
-            this.f_102812_.f_104203_=0.001f*armorStand.m_31688_().m_123156_();
-            this.f_102812_.f_104204_=0.001f*armorStand.m_31688_().m_123157_();
-            this.f_102812_.f_104205_=0.001f*armorStand.m_31688_().m_123158_();
-            this.f_102811_.f_104203_=0.001f*armorStand.m_31689_().m_123156_();
-            this.f_102811_.f_104204_=0.001f*armorStand.m_31689_().m_123157_();
-            this.f_102811_.f_104205_=0.001f*armorStand.m_31689_().m_123158_();
-            this.f_102814_.f_104203_=0.019f*armorStand.m_31691_().m_123156_();
-            this.f_102814_.f_104204_=0.019f*armorStand.m_31691_().m_123157_();
-            this.f_102814_.f_104205_=0.019f*armorStand.m_31691_().m_123158_();
+            this.f_102810_.f_104203_=0.017453292f*armorStand.m_31685_().m_123156_();
+            this.f_102810_.f_104204_=0.017453292f*armorStand.m_31685_().m_123157_();
+            this.f_102810_.f_104205_=0.017453292f*armorStand.m_31685_().m_123158_();
+            this.f_102812_.f_104203_=0.017453292f*armorStand.m_31688_().m_123156_();
+            this.f_102812_.f_104204_=0.017453292f*armorStand.m_31688_().m_123157_();
+            this.f_102812_.f_104205_=0.017453292f*armorStand.m_31688_().m_123158_();
+            this.f_102811_.f_104203_=0.017453292f*armorStand.m_31689_().m_123156_();
+            this.f_102811_.f_104204_=0.017453292f*armorStand.m_31689_().m_123157_();
+            this.f_102811_.f_104205_=0.017453292f*armorStand.m_31689_().m_123158_();
+            this.f_102814_.f_104203_=0.017453292f*armorStand.m_31691_().m_123156_();
+            this.f_102814_.f_104204_=0.017453292f*armorStand.m_31691_().m_123157_();
+            this.f_102814_.f_104205_=0.017453292f*armorStand.m_31691_().m_123158_();
             this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-            this.f_102813_.f_104203_=0.019f*armorStand.m_31694_().m_123156_();
-            this.f_102813_.f_104204_=0.019f*armorStand.m_31694_().m_123157_();
-            this.f_102813_.f_104205_=0.019f*armorStand.m_31694_().m_123158_();
+            this.f_102813_.f_104203_=0.017453292f*armorStand.m_31694_().m_123156_();
+            this.f_102813_.f_104204_=0.017453292f*armorStand.m_31694_().m_123157_();
+            this.f_102813_.f_104205_=0.017453292f*armorStand.m_31694_().m_123158_();
             this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // f_102809_ takes f_102808_ as its argument only after f_102808_ has received its new
             // values. Moving this line earlier would pass the values left by super instead.

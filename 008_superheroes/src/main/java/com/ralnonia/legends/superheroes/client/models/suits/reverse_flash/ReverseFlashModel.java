@@ -156,26 +156,24 @@ public class ReverseFlashModel<T extends LivingEntity> extends LegendsHumanoidMo
             this.f_102808_.f_104205_ = 0.017453292F * ((float)armorStand.m_31680_().m_123158_());
             // Moves the head pivot to y 1, overriding whatever the base posing set.
             this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-            // Body and legs scale stand angles by 0.019 and arms by 0.001, not by the head's
-            // factor. A 10-degree stand angle gives 0.19 and 0.01 radians respectively.
-            this.f_102810_.f_104203_ = 0.019F * ((float)armorStand.m_31685_().m_123156_());
-            this.f_102810_.f_104204_ = 0.019F * ((float)armorStand.m_31685_().m_123157_());
-            this.f_102810_.f_104205_ = 0.019F * ((float)armorStand.m_31685_().m_123158_());
-            this.f_102812_.f_104203_ = 0.001F * ((float)armorStand.m_31688_().m_123156_());
-            this.f_102812_.f_104204_ = 0.001F * ((float)armorStand.m_31688_().m_123157_());
-            this.f_102812_.f_104205_ = 0.001F * ((float)armorStand.m_31688_().m_123158_());
-            this.f_102811_.f_104203_ = 0.001F * ((float)armorStand.m_31689_().m_123156_());
-            this.f_102811_.f_104204_ = 0.001F * ((float)armorStand.m_31689_().m_123157_());
-            this.f_102811_.f_104205_ = 0.001F * ((float)armorStand.m_31689_().m_123158_());
-            this.f_102814_.f_104203_ = 0.019F * ((float)armorStand.m_31691_().m_123156_());
-            this.f_102814_.f_104204_ = 0.019F * ((float)armorStand.m_31691_().m_123157_());
-            this.f_102814_.f_104205_ = 0.019F * ((float)armorStand.m_31691_().m_123158_());
+            this.f_102810_.f_104203_ = 0.017453292F * ((float)armorStand.m_31685_().m_123156_());
+            this.f_102810_.f_104204_ = 0.017453292F * ((float)armorStand.m_31685_().m_123157_());
+            this.f_102810_.f_104205_ = 0.017453292F * ((float)armorStand.m_31685_().m_123158_());
+            this.f_102812_.f_104203_ = 0.017453292F * ((float)armorStand.m_31688_().m_123156_());
+            this.f_102812_.f_104204_ = 0.017453292F * ((float)armorStand.m_31688_().m_123157_());
+            this.f_102812_.f_104205_ = 0.017453292F * ((float)armorStand.m_31688_().m_123158_());
+            this.f_102811_.f_104203_ = 0.017453292F * ((float)armorStand.m_31689_().m_123156_());
+            this.f_102811_.f_104204_ = 0.017453292F * ((float)armorStand.m_31689_().m_123157_());
+            this.f_102811_.f_104205_ = 0.017453292F * ((float)armorStand.m_31689_().m_123158_());
+            this.f_102814_.f_104203_ = 0.017453292F * ((float)armorStand.m_31691_().m_123156_());
+            this.f_102814_.f_104204_ = 0.017453292F * ((float)armorStand.m_31691_().m_123157_());
+            this.f_102814_.f_104205_ = 0.017453292F * ((float)armorStand.m_31691_().m_123158_());
             // The two legs get pivots at x +1.9 and -1.9, both at height 11. They are assigned
             // after the rotations so the whole pose comes from this block.
             this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-            this.f_102813_.f_104203_ = 0.019F * ((float)armorStand.m_31694_().m_123156_());
-            this.f_102813_.f_104204_ = 0.019F * ((float)armorStand.m_31694_().m_123157_());
-            this.f_102813_.f_104205_ = 0.019F * ((float)armorStand.m_31694_().m_123158_());
+            this.f_102813_.f_104203_ = 0.017453292F * ((float)armorStand.m_31694_().m_123156_());
+            this.f_102813_.f_104204_ = 0.017453292F * ((float)armorStand.m_31694_().m_123157_());
+            this.f_102813_.f_104205_ = 0.017453292F * ((float)armorStand.m_31694_().m_123158_());
             this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // Copies the head's final pose into the overlay part, so both stay aligned on the
             // stand.

@@ -289,25 +289,24 @@ public class RobinModel<T extends LivingEntity> extends LegendsHumanoidModel<T> 
                 this.f_102808_.f_104204_ = (((float) Math.PI / 180F) * armorStand.m_31680_().m_123157_());
                 this.f_102808_.f_104205_ = (((float) Math.PI / 180F) * armorStand.m_31680_().m_123158_());
                 this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-                // Body and legs use a flat factor of 0.019 per unit. For example, 10 becomes 0.19.
-                this.f_102810_.f_104203_ = (0.019F * armorStand.m_31685_().m_123156_());
-                this.f_102810_.f_104204_ = (0.019F * armorStand.m_31685_().m_123157_());
-                this.f_102810_.f_104205_ = (0.019F * armorStand.m_31685_().m_123158_());
-                this.f_102812_.f_104203_ = (0.001F * armorStand.m_31688_().m_123156_());
-                this.f_102812_.f_104204_ = (0.001F * armorStand.m_31688_().m_123157_());
-                this.f_102812_.f_104205_ = (0.001F * armorStand.m_31688_().m_123158_());
-                this.f_102811_.f_104203_ = (0.001F * armorStand.m_31689_().m_123156_());
-                this.f_102811_.f_104204_ = (0.001F * armorStand.m_31689_().m_123157_());
-                this.f_102811_.f_104205_ = (0.001F * armorStand.m_31689_().m_123158_());
-                this.f_102814_.f_104203_ = (0.019F * armorStand.m_31691_().m_123156_());
-                this.f_102814_.f_104204_ = (0.019F * armorStand.m_31691_().m_123157_());
-                this.f_102814_.f_104205_ = (0.019F * armorStand.m_31691_().m_123158_());
+                this.f_102810_.f_104203_ = (((float) Math.PI / 180F) * armorStand.m_31685_().m_123156_());
+                this.f_102810_.f_104204_ = (((float) Math.PI / 180F) * armorStand.m_31685_().m_123157_());
+                this.f_102810_.f_104205_ = (((float) Math.PI / 180F) * armorStand.m_31685_().m_123158_());
+                this.f_102812_.f_104203_ = (((float) Math.PI / 180F) * armorStand.m_31688_().m_123156_());
+                this.f_102812_.f_104204_ = (((float) Math.PI / 180F) * armorStand.m_31688_().m_123157_());
+                this.f_102812_.f_104205_ = (((float) Math.PI / 180F) * armorStand.m_31688_().m_123158_());
+                this.f_102811_.f_104203_ = (((float) Math.PI / 180F) * armorStand.m_31689_().m_123156_());
+                this.f_102811_.f_104204_ = (((float) Math.PI / 180F) * armorStand.m_31689_().m_123157_());
+                this.f_102811_.f_104205_ = (((float) Math.PI / 180F) * armorStand.m_31689_().m_123158_());
+                this.f_102814_.f_104203_ = (((float) Math.PI / 180F) * armorStand.m_31691_().m_123156_());
+                this.f_102814_.f_104204_ = (((float) Math.PI / 180F) * armorStand.m_31691_().m_123157_());
+                this.f_102814_.f_104205_ = (((float) Math.PI / 180F) * armorStand.m_31691_().m_123158_());
                 // Leg positions are set after the rotations, so armor stands always get these
                 // fixed pivots: x is +1.9 or -1.9 and y is 11, whatever the super call left.
                 this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-                this.f_102813_.f_104203_ = (0.019F * armorStand.m_31694_().m_123156_());
-                this.f_102813_.f_104204_ = (0.019F * armorStand.m_31694_().m_123157_());
-                this.f_102813_.f_104205_ = (0.019F * armorStand.m_31694_().m_123158_());
+                this.f_102813_.f_104203_ = (((float) Math.PI / 180F) * armorStand.m_31694_().m_123156_());
+                this.f_102813_.f_104204_ = (((float) Math.PI / 180F) * armorStand.m_31694_().m_123157_());
+                this.f_102813_.f_104205_ = (((float) Math.PI / 180F) * armorStand.m_31694_().m_123158_());
                 this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
                 // This must stay after the f_102808_ assignments above. It runs last so f_102809_
                 // is matched against f_102808_ once the armor-stand values are in place.

@@ -284,28 +284,24 @@ public class RobinTeenTitansModel<T extends LivingEntity> extends LegendsHumanoi
 			this.f_102808_.f_104204_ = 0.017453292F * armorstand.m_31680_().m_123157_();
 			this.f_102808_.f_104205_ = 0.017453292F * armorstand.m_31680_().m_123158_();
 			this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-			// The factor 0.019 is a little above pi/180, so these parts turn slightly further than
-			// the stand's angles: 90 gives 1.71 radians, where exact conversion would give 1.57.
-			this.f_102810_.f_104203_ = 0.019F * armorstand.m_31685_().m_123156_();
-			this.f_102810_.f_104204_ = 0.019F * armorstand.m_31685_().m_123157_();
-			this.f_102810_.f_104205_ = 0.019F * armorstand.m_31685_().m_123158_();
-			// With a factor of 0.001 these parts barely follow the stand: 90 gives 0.09 radians,
-			// about 5 degrees.
-			this.f_102812_.f_104203_ = 0.001F * armorstand.m_31688_().m_123156_();
-			this.f_102812_.f_104204_ = 0.001F * armorstand.m_31688_().m_123157_();
-			this.f_102812_.f_104205_ = 0.001F * armorstand.m_31688_().m_123158_();
-			this.f_102811_.f_104203_ = 0.001F * armorstand.m_31689_().m_123156_();
-			this.f_102811_.f_104204_ = 0.001F * armorstand.m_31689_().m_123157_();
-			this.f_102811_.f_104205_ = 0.001F * armorstand.m_31689_().m_123158_();
-			this.f_102814_.f_104203_ = 0.019F * armorstand.m_31691_().m_123156_();
-			this.f_102814_.f_104204_ = 0.019F * armorstand.m_31691_().m_123157_();
-			this.f_102814_.f_104205_ = 0.019F * armorstand.m_31691_().m_123158_();
+			this.f_102810_.f_104203_ = 0.017453292F * armorstand.m_31685_().m_123156_();
+			this.f_102810_.f_104204_ = 0.017453292F * armorstand.m_31685_().m_123157_();
+			this.f_102810_.f_104205_ = 0.017453292F * armorstand.m_31685_().m_123158_();
+			this.f_102812_.f_104203_ = 0.017453292F * armorstand.m_31688_().m_123156_();
+			this.f_102812_.f_104204_ = 0.017453292F * armorstand.m_31688_().m_123157_();
+			this.f_102812_.f_104205_ = 0.017453292F * armorstand.m_31688_().m_123158_();
+			this.f_102811_.f_104203_ = 0.017453292F * armorstand.m_31689_().m_123156_();
+			this.f_102811_.f_104204_ = 0.017453292F * armorstand.m_31689_().m_123157_();
+			this.f_102811_.f_104205_ = 0.017453292F * armorstand.m_31689_().m_123158_();
+			this.f_102814_.f_104203_ = 0.017453292F * armorstand.m_31691_().m_123156_();
+			this.f_102814_.f_104204_ = 0.017453292F * armorstand.m_31691_().m_123157_();
+			this.f_102814_.f_104205_ = 0.017453292F * armorstand.m_31691_().m_123158_();
 			// The pivots at x 1.9 and -1.9 (line 261) put the two parts on either side of the
 			// centre line at height 11; keep the signs opposite.
 			this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-			this.f_102813_.f_104203_ = 0.019F * armorstand.m_31694_().m_123156_();
-			this.f_102813_.f_104204_ = 0.019F * armorstand.m_31694_().m_123157_();
-			this.f_102813_.f_104205_ = 0.019F * armorstand.m_31694_().m_123158_();
+			this.f_102813_.f_104203_ = 0.017453292F * armorstand.m_31694_().m_123156_();
+			this.f_102813_.f_104204_ = 0.017453292F * armorstand.m_31694_().m_123157_();
+			this.f_102813_.f_104205_ = 0.017453292F * armorstand.m_31694_().m_123158_();
 			this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
 			// f_102809_ takes its values from f_102808_ as they stand at this point, so this call
 			// must stay after lines 241 to 244 or it would pick up the pose from before the

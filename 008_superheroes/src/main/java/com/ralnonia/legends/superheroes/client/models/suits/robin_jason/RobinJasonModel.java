@@ -231,24 +231,24 @@ public class RobinJasonModel<T extends LivingEntity>  extends LegendsHumanoidMod
 			// Positions are set again on every call, so whatever the parent call placed there does
 			// not carry over.
 			this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-			this.f_102810_.f_104203_ = 0.019F * armorstand.m_31685_().m_123156_();
-			this.f_102810_.f_104204_ = 0.019F * armorstand.m_31685_().m_123157_();
-			this.f_102810_.f_104205_ = 0.019F * armorstand.m_31685_().m_123158_();
+			this.f_102810_.f_104203_ = 0.017453292F * armorstand.m_31685_().m_123156_();
+			this.f_102810_.f_104204_ = 0.017453292F * armorstand.m_31685_().m_123157_();
+			this.f_102810_.f_104205_ = 0.017453292F * armorstand.m_31685_().m_123158_();
 
-			this.f_102812_.f_104203_ = 0.001F * armorstand.m_31688_().m_123156_();
-			this.f_102812_.f_104204_ = 0.001F * armorstand.m_31688_().m_123157_();
-			this.f_102812_.f_104205_ = 0.001F * armorstand.m_31688_().m_123158_();
-			this.f_102811_.f_104203_ = 0.001F * armorstand.m_31689_().m_123156_();
-			this.f_102811_.f_104204_ = 0.001F * armorstand.m_31689_().m_123157_();
-			this.f_102811_.f_104205_ = 0.001F * armorstand.m_31689_().m_123158_();
+			this.f_102812_.f_104203_ = 0.017453292F * armorstand.m_31688_().m_123156_();
+			this.f_102812_.f_104204_ = 0.017453292F * armorstand.m_31688_().m_123157_();
+			this.f_102812_.f_104205_ = 0.017453292F * armorstand.m_31688_().m_123158_();
+			this.f_102811_.f_104203_ = 0.017453292F * armorstand.m_31689_().m_123156_();
+			this.f_102811_.f_104204_ = 0.017453292F * armorstand.m_31689_().m_123157_();
+			this.f_102811_.f_104205_ = 0.017453292F * armorstand.m_31689_().m_123158_();
 
-			this.f_102814_.f_104203_ = 0.019F * armorstand.m_31691_().m_123156_();
-			this.f_102814_.f_104204_ = 0.019F * armorstand.m_31691_().m_123157_();
-			this.f_102814_.f_104205_ = 0.019F * armorstand.m_31691_().m_123158_();
+			this.f_102814_.f_104203_ = 0.017453292F * armorstand.m_31691_().m_123156_();
+			this.f_102814_.f_104204_ = 0.017453292F * armorstand.m_31691_().m_123157_();
+			this.f_102814_.f_104205_ = 0.017453292F * armorstand.m_31691_().m_123158_();
 			this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-			this.f_102813_.f_104203_ = 0.019F * armorstand.m_31694_().m_123156_();
-			this.f_102813_.f_104204_ = 0.019F * armorstand.m_31694_().m_123157_();
-			this.f_102813_.f_104205_ = 0.019F * armorstand.m_31694_().m_123158_();
+			this.f_102813_.f_104203_ = 0.017453292F * armorstand.m_31694_().m_123156_();
+			this.f_102813_.f_104204_ = 0.017453292F * armorstand.m_31694_().m_123157_();
+			this.f_102813_.f_104205_ = 0.017453292F * armorstand.m_31694_().m_123158_();
 			this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
 			// The pose just set on f_102808_ is passed to f_102809_ so the two parts line up.
 			this.f_102809_.m_104315_(this.f_102808_);

@@ -196,23 +196,23 @@ public class ShockerModel<T extends LivingEntity> extends LegendsHumanoidModel<T
             this.f_102808_.f_104205_ = 0.017453292F * armorStand.m_31680_().m_123158_();
             // The fixed values passed to m_104227_ replace whatever super left for f_102808_.
             this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-            this.f_102810_.f_104203_ = 0.019F * armorStand.m_31685_().m_123156_();
-            this.f_102810_.f_104204_ = 0.019F * armorStand.m_31685_().m_123157_();
-            this.f_102810_.f_104205_ = 0.019F * armorStand.m_31685_().m_123158_();
-            this.f_102812_.f_104203_ = 0.001F * armorStand.m_31688_().m_123156_();
-            this.f_102812_.f_104204_ = 0.001F * armorStand.m_31688_().m_123157_();
-            this.f_102812_.f_104205_ = 0.001F * armorStand.m_31688_().m_123158_();
-            this.f_102811_.f_104203_ = 0.001F * armorStand.m_31689_().m_123156_();
-            this.f_102811_.f_104204_ = 0.001F * armorStand.m_31689_().m_123157_();
-            this.f_102811_.f_104205_ = 0.001F * armorStand.m_31689_().m_123158_();
-            this.f_102814_.f_104203_ = 0.019F * armorStand.m_31691_().m_123156_();
-            this.f_102814_.f_104204_ = 0.019F * armorStand.m_31691_().m_123157_();
-            this.f_102814_.f_104205_ = 0.019F * armorStand.m_31691_().m_123158_();
+            this.f_102810_.f_104203_ = 0.017453292F * armorStand.m_31685_().m_123156_();
+            this.f_102810_.f_104204_ = 0.017453292F * armorStand.m_31685_().m_123157_();
+            this.f_102810_.f_104205_ = 0.017453292F * armorStand.m_31685_().m_123158_();
+            this.f_102812_.f_104203_ = 0.017453292F * armorStand.m_31688_().m_123156_();
+            this.f_102812_.f_104204_ = 0.017453292F * armorStand.m_31688_().m_123157_();
+            this.f_102812_.f_104205_ = 0.017453292F * armorStand.m_31688_().m_123158_();
+            this.f_102811_.f_104203_ = 0.017453292F * armorStand.m_31689_().m_123156_();
+            this.f_102811_.f_104204_ = 0.017453292F * armorStand.m_31689_().m_123157_();
+            this.f_102811_.f_104205_ = 0.017453292F * armorStand.m_31689_().m_123158_();
+            this.f_102814_.f_104203_ = 0.017453292F * armorStand.m_31691_().m_123156_();
+            this.f_102814_.f_104204_ = 0.017453292F * armorStand.m_31691_().m_123157_();
+            this.f_102814_.f_104205_ = 0.017453292F * armorStand.m_31691_().m_123158_();
             // The two legs get mirrored fixed values, x 1.9 and -1.9, both at 11.
             this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-            this.f_102813_.f_104203_ = 0.019F * armorStand.m_31694_().m_123156_();
-            this.f_102813_.f_104204_ = 0.019F * armorStand.m_31694_().m_123157_();
-            this.f_102813_.f_104205_ = 0.019F * armorStand.m_31694_().m_123158_();
+            this.f_102813_.f_104203_ = 0.017453292F * armorStand.m_31694_().m_123156_();
+            this.f_102813_.f_104204_ = 0.017453292F * armorStand.m_31694_().m_123157_();
+            this.f_102813_.f_104205_ = 0.017453292F * armorStand.m_31694_().m_123158_();
             this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // This runs after f_102808_ is final, so f_102809_ takes over its finished state.
             // Moved earlier, f_102809_ would lag one step behind.

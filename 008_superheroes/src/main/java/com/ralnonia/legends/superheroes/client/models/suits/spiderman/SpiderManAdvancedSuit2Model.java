@@ -509,26 +509,24 @@ public class SpiderManAdvancedSuit2Model<T extends LivingEntity> extends Legends
             f_102808_.f_104204_ = 0.017453292F * armorStand.m_31680_().m_123157_();
             f_102808_.f_104205_ = 0.017453292F * armorStand.m_31680_().m_123158_();
             f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-            // This group and both leg groups multiply by 0.019 instead of pi/180. For example, a
-            // stored 90 gives 1.71.
-            f_102810_.f_104203_ = 0.019F * armorStand.m_31685_().m_123156_();
-            f_102810_.f_104204_ = 0.019F * armorStand.m_31685_().m_123157_();
-            f_102810_.f_104205_ = 0.019F * armorStand.m_31685_().m_123158_();
-            f_102812_.f_104203_ = 0.001F * armorStand.m_31688_().m_123156_();
-            f_102812_.f_104204_ = 0.001F * armorStand.m_31688_().m_123157_();
-            f_102812_.f_104205_ = 0.001F * armorStand.m_31688_().m_123158_();
-            f_102811_.f_104203_ = 0.001F * armorStand.m_31689_().m_123156_();
-            f_102811_.f_104204_ = 0.001F * armorStand.m_31689_().m_123157_();
-            f_102811_.f_104205_ = 0.001F * armorStand.m_31689_().m_123158_();
-            f_102814_.f_104203_ = 0.019F * armorStand.m_31691_().m_123156_();
-            f_102814_.f_104204_ = 0.019F * armorStand.m_31691_().m_123157_();
-            f_102814_.f_104205_ = 0.019F * armorStand.m_31691_().m_123158_();
+            f_102810_.f_104203_ = 0.017453292F * armorStand.m_31685_().m_123156_();
+            f_102810_.f_104204_ = 0.017453292F * armorStand.m_31685_().m_123157_();
+            f_102810_.f_104205_ = 0.017453292F * armorStand.m_31685_().m_123158_();
+            f_102812_.f_104203_ = 0.017453292F * armorStand.m_31688_().m_123156_();
+            f_102812_.f_104204_ = 0.017453292F * armorStand.m_31688_().m_123157_();
+            f_102812_.f_104205_ = 0.017453292F * armorStand.m_31688_().m_123158_();
+            f_102811_.f_104203_ = 0.017453292F * armorStand.m_31689_().m_123156_();
+            f_102811_.f_104204_ = 0.017453292F * armorStand.m_31689_().m_123157_();
+            f_102811_.f_104205_ = 0.017453292F * armorStand.m_31689_().m_123158_();
+            f_102814_.f_104203_ = 0.017453292F * armorStand.m_31691_().m_123156_();
+            f_102814_.f_104204_ = 0.017453292F * armorStand.m_31691_().m_123157_();
+            f_102814_.f_104205_ = 0.017453292F * armorStand.m_31691_().m_123158_();
             // The two leg parts get fixed values, (1.9, 11, 0) and (-1.9, 11, 0), mirrored in x,
             // every time an armor stand is posed. This does not depend on what the superclass set.
             f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-            f_102813_.f_104203_ = 0.019F * armorStand.m_31694_().m_123156_();
-            f_102813_.f_104204_ = 0.019F * armorStand.m_31694_().m_123157_();
-            f_102813_.f_104205_ = 0.019F * armorStand.m_31694_().m_123158_();
+            f_102813_.f_104203_ = 0.017453292F * armorStand.m_31694_().m_123156_();
+            f_102813_.f_104204_ = 0.017453292F * armorStand.m_31694_().m_123157_();
+            f_102813_.f_104205_ = 0.017453292F * armorStand.m_31694_().m_123158_();
             f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // This must stay after the three f_102808_ rotations and the m_104227_ call above. It
             // reads f_102808_, so running it earlier would hand f_102809_ the values from before

@@ -806,27 +806,24 @@ public class SpiderManFarFromHomeModel<T extends LivingEntity> extends LegendsHu
             this.f_102808_.f_104205_ = 0.017453292F * armorStand.m_31680_().m_123158_();
             // Fixed at (0, 1, 0) on every call, whatever the stand's pose is.
             this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-            // This part, f_102814_ and f_102813_ scale by 0.019 rather than 0.017453292, so a
-            // component of 90 gives 1.71 rather than 1.5708.
-            this.f_102810_.f_104203_ = 0.019F * armorStand.m_31685_().m_123156_();
-            this.f_102810_.f_104204_ = 0.019F * armorStand.m_31685_().m_123157_();
-            this.f_102810_.f_104205_ = 0.019F * armorStand.m_31685_().m_123158_();
-            // f_102812_ and f_102811_ scale by 0.001, so a component of 90 gives 0.09.
-            this.f_102812_.f_104203_ = 0.001F * armorStand.m_31688_().m_123156_();
-            this.f_102812_.f_104204_ = 0.001F * armorStand.m_31688_().m_123157_();
-            this.f_102812_.f_104205_ = 0.001F * armorStand.m_31688_().m_123158_();
-            this.f_102811_.f_104203_ = 0.001F * armorStand.m_31689_().m_123156_();
-            this.f_102811_.f_104204_ = 0.001F * armorStand.m_31689_().m_123157_();
-            this.f_102811_.f_104205_ = 0.001F * armorStand.m_31689_().m_123158_();
-            this.f_102814_.f_104203_ = 0.019F * armorStand.m_31691_().m_123156_();
-            this.f_102814_.f_104204_ = 0.019F * armorStand.m_31691_().m_123157_();
-            this.f_102814_.f_104205_ = 0.019F * armorStand.m_31691_().m_123158_();
+            this.f_102810_.f_104203_ = 0.017453292F * armorStand.m_31685_().m_123156_();
+            this.f_102810_.f_104204_ = 0.017453292F * armorStand.m_31685_().m_123157_();
+            this.f_102810_.f_104205_ = 0.017453292F * armorStand.m_31685_().m_123158_();
+            this.f_102812_.f_104203_ = 0.017453292F * armorStand.m_31688_().m_123156_();
+            this.f_102812_.f_104204_ = 0.017453292F * armorStand.m_31688_().m_123157_();
+            this.f_102812_.f_104205_ = 0.017453292F * armorStand.m_31688_().m_123158_();
+            this.f_102811_.f_104203_ = 0.017453292F * armorStand.m_31689_().m_123156_();
+            this.f_102811_.f_104204_ = 0.017453292F * armorStand.m_31689_().m_123157_();
+            this.f_102811_.f_104205_ = 0.017453292F * armorStand.m_31689_().m_123158_();
+            this.f_102814_.f_104203_ = 0.017453292F * armorStand.m_31691_().m_123156_();
+            this.f_102814_.f_104204_ = 0.017453292F * armorStand.m_31691_().m_123157_();
+            this.f_102814_.f_104205_ = 0.017453292F * armorStand.m_31691_().m_123158_();
             // 1.9 here and -1.9 for f_102813_ place the two parts symmetrically about x 0, both at
             // 11.
             this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-            this.f_102813_.f_104203_ = 0.019F * armorStand.m_31694_().m_123156_();
-            this.f_102813_.f_104204_ = 0.019F * armorStand.m_31694_().m_123157_();
-            this.f_102813_.f_104205_ = 0.019F * armorStand.m_31694_().m_123158_();
+            this.f_102813_.f_104203_ = 0.017453292F * armorStand.m_31694_().m_123156_();
+            this.f_102813_.f_104204_ = 0.017453292F * armorStand.m_31694_().m_123157_();
+            this.f_102813_.f_104205_ = 0.017453292F * armorStand.m_31694_().m_123158_();
             this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // Must stay last in the branch. f_102809_ copies f_102808_ only after that part's
             // angles and position are set above. Done earlier, it would take the values super left

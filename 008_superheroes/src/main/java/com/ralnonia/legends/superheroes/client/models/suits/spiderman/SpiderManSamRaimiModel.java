@@ -958,9 +958,6 @@ public class SpiderManSamRaimiModel<T extends LivingEntity> extends LegendsHuman
                 PartPose.m_171423_(1.4356F, 2.0532F,
                         -2.1189F, 0.293F, 0.0F, 0.4943F));
 
-        // One piece holding both sides. Its only nonzero turn is the fourth number, 0.3491, so x
-        // offsets stay as written. Pose x -1.0409 plus cube starts -0.25 and 1.3318 with width 1
-        // gives spans -1.2909..-0.2909 and 0.2909..1.2909, symmetric about x = 0.
         Body.m_171599_("Logo1_r57",
                 CubeListBuilder.m_171558_()
                         .m_171514_(39, 66).m_171480_()
@@ -1357,24 +1354,24 @@ public class SpiderManSamRaimiModel<T extends LivingEntity> extends LegendsHuman
             this.f_102808_.f_104204_ = 0.017453292F * armorstand.m_31680_().m_123157_();
             this.f_102808_.f_104205_ = 0.017453292F * armorstand.m_31680_().m_123158_();
             this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-            this.f_102810_.f_104203_ = 0.019F * armorstand.m_31685_().m_123156_();
-            this.f_102810_.f_104204_ = 0.019F * armorstand.m_31685_().m_123157_();
-            this.f_102810_.f_104205_ = 0.019F * armorstand.m_31685_().m_123158_();
-            this.f_102812_.f_104203_ = 0.001F * armorstand.m_31688_().m_123156_();
-            this.f_102812_.f_104204_ = 0.001F * armorstand.m_31688_().m_123157_();
-            this.f_102812_.f_104205_ = 0.001F * armorstand.m_31688_().m_123158_();
-            this.f_102811_.f_104203_ = 0.001F * armorstand.m_31689_().m_123156_();
-            this.f_102811_.f_104204_ = 0.001F * armorstand.m_31689_().m_123157_();
-            this.f_102811_.f_104205_ = 0.001F * armorstand.m_31689_().m_123158_();
-            this.f_102814_.f_104203_ = 0.019F * armorstand.m_31691_().m_123156_();
-            this.f_102814_.f_104204_ = 0.019F * armorstand.m_31691_().m_123157_();
-            this.f_102814_.f_104205_ = 0.019F * armorstand.m_31691_().m_123158_();
+            this.f_102810_.f_104203_ = 0.017453292F * armorstand.m_31685_().m_123156_();
+            this.f_102810_.f_104204_ = 0.017453292F * armorstand.m_31685_().m_123157_();
+            this.f_102810_.f_104205_ = 0.017453292F * armorstand.m_31685_().m_123158_();
+            this.f_102812_.f_104203_ = 0.017453292F * armorstand.m_31688_().m_123156_();
+            this.f_102812_.f_104204_ = 0.017453292F * armorstand.m_31688_().m_123157_();
+            this.f_102812_.f_104205_ = 0.017453292F * armorstand.m_31688_().m_123158_();
+            this.f_102811_.f_104203_ = 0.017453292F * armorstand.m_31689_().m_123156_();
+            this.f_102811_.f_104204_ = 0.017453292F * armorstand.m_31689_().m_123157_();
+            this.f_102811_.f_104205_ = 0.017453292F * armorstand.m_31689_().m_123158_();
+            this.f_102814_.f_104203_ = 0.017453292F * armorstand.m_31691_().m_123156_();
+            this.f_102814_.f_104204_ = 0.017453292F * armorstand.m_31691_().m_123157_();
+            this.f_102814_.f_104205_ = 0.017453292F * armorstand.m_31691_().m_123158_();
             // The two legs get fixed numbers differing only in the sign of the first, 1.9 and
             // -1.9, set on every call regardless of the stand.
             this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-            this.f_102813_.f_104203_ = 0.019F * armorstand.m_31694_().m_123156_();
-            this.f_102813_.f_104204_ = 0.019F * armorstand.m_31694_().m_123157_();
-            this.f_102813_.f_104205_ = 0.019F * armorstand.m_31694_().m_123158_();
+            this.f_102813_.f_104203_ = 0.017453292F * armorstand.m_31694_().m_123156_();
+            this.f_102813_.f_104204_ = 0.017453292F * armorstand.m_31694_().m_123157_();
+            this.f_102813_.f_104205_ = 0.017453292F * armorstand.m_31694_().m_123158_();
             this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // Must come after the four lines that set f_102808_, since f_102808_ is passed here.
             // Moving it earlier would hand over values from before this branch ran.

@@ -447,27 +447,24 @@ public class SpiderManTASMV1Model<T extends LivingEntity> extends LegendsHumanoi
             // Sets f_102808_'s pivot after its three angles. The copy at the end of this branch
             // relies on both being final.
             f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-            // These components use 0.019 instead of pi / 180: 45 gives 0.855, against 0.7854 for
-            // f_102808_.
-            f_102810_.f_104203_ = 0.019F * (float) armorStand.m_31685_().m_123156_();
-            f_102810_.f_104204_ = 0.019F * (float) armorStand.m_31685_().m_123157_();
-            f_102810_.f_104205_ = 0.019F * (float) armorStand.m_31685_().m_123158_();
-            // Factor 0.001 for f_102812_ and f_102811_: 45 gives 0.045.
-            f_102812_.f_104203_ = 0.001F * (float) armorStand.m_31688_().m_123156_();
-            f_102812_.f_104204_ = 0.001F * (float) armorStand.m_31688_().m_123157_();
-            f_102812_.f_104205_ = 0.001F * (float) armorStand.m_31688_().m_123158_();
-            f_102811_.f_104203_ = 0.001F * (float) armorStand.m_31689_().m_123156_();
-            f_102811_.f_104204_ = 0.001F * (float) armorStand.m_31689_().m_123157_();
-            f_102811_.f_104205_ = 0.001F * (float) armorStand.m_31689_().m_123158_();
-            f_102814_.f_104203_ = 0.019F * (float) armorStand.m_31691_().m_123156_();
-            f_102814_.f_104204_ = 0.019F * (float) armorStand.m_31691_().m_123157_();
-            f_102814_.f_104205_ = 0.019F * (float) armorStand.m_31691_().m_123158_();
+            f_102810_.f_104203_ = 0.017453292F * (float) armorStand.m_31685_().m_123156_();
+            f_102810_.f_104204_ = 0.017453292F * (float) armorStand.m_31685_().m_123157_();
+            f_102810_.f_104205_ = 0.017453292F * (float) armorStand.m_31685_().m_123158_();
+            f_102812_.f_104203_ = 0.017453292F * (float) armorStand.m_31688_().m_123156_();
+            f_102812_.f_104204_ = 0.017453292F * (float) armorStand.m_31688_().m_123157_();
+            f_102812_.f_104205_ = 0.017453292F * (float) armorStand.m_31688_().m_123158_();
+            f_102811_.f_104203_ = 0.017453292F * (float) armorStand.m_31689_().m_123156_();
+            f_102811_.f_104204_ = 0.017453292F * (float) armorStand.m_31689_().m_123157_();
+            f_102811_.f_104205_ = 0.017453292F * (float) armorStand.m_31689_().m_123158_();
+            f_102814_.f_104203_ = 0.017453292F * (float) armorStand.m_31691_().m_123156_();
+            f_102814_.f_104204_ = 0.017453292F * (float) armorStand.m_31691_().m_123157_();
+            f_102814_.f_104205_ = 0.017453292F * (float) armorStand.m_31691_().m_123158_();
             // The two pivots differ only in the sign of the first value, 1.9 against -1.9, both at
             // 11.
             f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-            f_102813_.f_104203_ = 0.019F * (float) armorStand.m_31694_().m_123156_();
-            f_102813_.f_104204_ = 0.019F * (float) armorStand.m_31694_().m_123157_();
-            f_102813_.f_104205_ = 0.019F * (float) armorStand.m_31694_().m_123158_();
+            f_102813_.f_104203_ = 0.017453292F * (float) armorStand.m_31694_().m_123156_();
+            f_102813_.f_104204_ = 0.017453292F * (float) armorStand.m_31694_().m_123157_();
+            f_102813_.f_104205_ = 0.017453292F * (float) armorStand.m_31694_().m_123158_();
             f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // Last step, so f_102809_ receives f_102808_'s final angles and pivot. Moving it up
             // would copy an earlier state.

@@ -344,24 +344,24 @@ public class SymbioteSpiderManModel <T extends LivingEntity> extends LegendsHuma
             this.f_102808_.f_104205_ = 0.017453292F * armorstand.m_31680_().m_123158_();
             // This part gets the fixed offset (0, 1, 0) on every call, whatever super left there.
             this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-            this.f_102810_.f_104203_ = 0.019F * armorstand.m_31685_().m_123156_();
-            this.f_102810_.f_104204_ = 0.019F * armorstand.m_31685_().m_123157_();
-            this.f_102810_.f_104205_ = 0.019F * armorstand.m_31685_().m_123158_();
-            this.f_102812_.f_104203_ = 0.001F * armorstand.m_31688_().m_123156_();
-            this.f_102812_.f_104204_ = 0.001F * armorstand.m_31688_().m_123157_();
-            this.f_102812_.f_104205_ = 0.001F * armorstand.m_31688_().m_123158_();
-            this.f_102811_.f_104203_ = 0.001F * armorstand.m_31689_().m_123156_();
-            this.f_102811_.f_104204_ = 0.001F * armorstand.m_31689_().m_123157_();
-            this.f_102811_.f_104205_ = 0.001F * armorstand.m_31689_().m_123158_();
-            this.f_102814_.f_104203_ = 0.019F * armorstand.m_31691_().m_123156_();
-            this.f_102814_.f_104204_ = 0.019F * armorstand.m_31691_().m_123157_();
-            this.f_102814_.f_104205_ = 0.019F * armorstand.m_31691_().m_123158_();
+            this.f_102810_.f_104203_ = 0.017453292F * armorstand.m_31685_().m_123156_();
+            this.f_102810_.f_104204_ = 0.017453292F * armorstand.m_31685_().m_123157_();
+            this.f_102810_.f_104205_ = 0.017453292F * armorstand.m_31685_().m_123158_();
+            this.f_102812_.f_104203_ = 0.017453292F * armorstand.m_31688_().m_123156_();
+            this.f_102812_.f_104204_ = 0.017453292F * armorstand.m_31688_().m_123157_();
+            this.f_102812_.f_104205_ = 0.017453292F * armorstand.m_31688_().m_123158_();
+            this.f_102811_.f_104203_ = 0.017453292F * armorstand.m_31689_().m_123156_();
+            this.f_102811_.f_104204_ = 0.017453292F * armorstand.m_31689_().m_123157_();
+            this.f_102811_.f_104205_ = 0.017453292F * armorstand.m_31689_().m_123158_();
+            this.f_102814_.f_104203_ = 0.017453292F * armorstand.m_31691_().m_123156_();
+            this.f_102814_.f_104204_ = 0.017453292F * armorstand.m_31691_().m_123157_();
+            this.f_102814_.f_104205_ = 0.017453292F * armorstand.m_31691_().m_123158_();
             // The two leg parts get fixed offsets (1.9, 11, 0) and (-1.9, 11, 0), mirror images
             // across x = 0.
             this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-            this.f_102813_.f_104203_ = 0.019F * armorstand.m_31694_().m_123156_();
-            this.f_102813_.f_104204_ = 0.019F * armorstand.m_31694_().m_123157_();
-            this.f_102813_.f_104205_ = 0.019F * armorstand.m_31694_().m_123158_();
+            this.f_102813_.f_104203_ = 0.017453292F * armorstand.m_31694_().m_123156_();
+            this.f_102813_.f_104204_ = 0.017453292F * armorstand.m_31694_().m_123157_();
+            this.f_102813_.f_104205_ = 0.017453292F * armorstand.m_31694_().m_123158_();
             this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // This must stay last in the block so f_102809_ copies the f_102808_ values set just
             // above rather than the values from super.

@@ -313,24 +313,22 @@ public class ThorGodpackModel<T extends LivingEntity> extends LegendsHumanoidMod
 			// The fixed values passed to m_104227_ replace whatever the inherited setup left for
 			// this part.
 			f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-			// This part and the two leg parts below scale by 0.019, so a stored 90 gives 1.71.
-			f_102810_.f_104203_ = 0.019F * armorStand.m_31685_().m_123156_();
-			f_102810_.f_104204_ = 0.019F * armorStand.m_31685_().m_123157_();
-			f_102810_.f_104205_ = 0.019F * armorStand.m_31685_().m_123158_();
-			// These two parts scale by 0.001, so a stored 90 gives 0.09.
-			f_102812_.f_104203_ = 0.001F * armorStand.m_31688_().m_123156_();
-			f_102812_.f_104204_ = 0.001F * armorStand.m_31688_().m_123157_();
-			f_102812_.f_104205_ = 0.001F * armorStand.m_31688_().m_123158_();
-			f_102811_.f_104203_ = 0.001F * armorStand.m_31689_().m_123156_();
-			f_102811_.f_104204_ = 0.001F * armorStand.m_31689_().m_123157_();
-			f_102811_.f_104205_ = 0.001F * armorStand.m_31689_().m_123158_();
-			f_102814_.f_104203_ = 0.019F * armorStand.m_31691_().m_123156_();
-			f_102814_.f_104204_ = 0.019F * armorStand.m_31691_().m_123157_();
-			f_102814_.f_104205_ = 0.019F * armorStand.m_31691_().m_123158_();
+			f_102810_.f_104203_ = 0.017453292F * armorStand.m_31685_().m_123156_();
+			f_102810_.f_104204_ = 0.017453292F * armorStand.m_31685_().m_123157_();
+			f_102810_.f_104205_ = 0.017453292F * armorStand.m_31685_().m_123158_();
+			f_102812_.f_104203_ = 0.017453292F * armorStand.m_31688_().m_123156_();
+			f_102812_.f_104204_ = 0.017453292F * armorStand.m_31688_().m_123157_();
+			f_102812_.f_104205_ = 0.017453292F * armorStand.m_31688_().m_123158_();
+			f_102811_.f_104203_ = 0.017453292F * armorStand.m_31689_().m_123156_();
+			f_102811_.f_104204_ = 0.017453292F * armorStand.m_31689_().m_123157_();
+			f_102811_.f_104205_ = 0.017453292F * armorStand.m_31689_().m_123158_();
+			f_102814_.f_104203_ = 0.017453292F * armorStand.m_31691_().m_123156_();
+			f_102814_.f_104204_ = 0.017453292F * armorStand.m_31691_().m_123157_();
+			f_102814_.f_104205_ = 0.017453292F * armorStand.m_31691_().m_123158_();
 			f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-			f_102813_.f_104203_ = 0.019F * armorStand.m_31694_().m_123156_();
-			f_102813_.f_104204_ = 0.019F * armorStand.m_31694_().m_123157_();
-			f_102813_.f_104205_ = 0.019F * armorStand.m_31694_().m_123158_();
+			f_102813_.f_104203_ = 0.017453292F * armorStand.m_31694_().m_123156_();
+			f_102813_.f_104204_ = 0.017453292F * armorStand.m_31694_().m_123157_();
+			f_102813_.f_104205_ = 0.017453292F * armorStand.m_31694_().m_123158_();
 			f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
 			// Must stay after the f_102808_ lines, because it reads f_102808_. Moving it earlier
 			// would pick up the angles from before this call.

@@ -260,22 +260,22 @@ public class ThorHeroesRebornModel<T extends LivingEntity> extends LegendsHumano
             this.f_102808_.f_104205_ = 0.017453292F * armorstand.m_31680_().m_123158_();
             // The head and leg positions are set here as well as their rotations.
             this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-            this.f_102810_.f_104203_ = 0.019F * armorstand.m_31685_().m_123156_();
-            this.f_102810_.f_104204_ = 0.019F * armorstand.m_31685_().m_123157_();
-            this.f_102810_.f_104205_ = 0.019F * armorstand.m_31685_().m_123158_();
-            this.f_102812_.f_104203_ = 0.001F * armorstand.m_31688_().m_123156_();
-            this.f_102812_.f_104204_ = 0.001F * armorstand.m_31688_().m_123157_();
-            this.f_102812_.f_104205_ = 0.001F * armorstand.m_31688_().m_123158_();
-            this.f_102811_.f_104203_ = 0.001F * armorstand.m_31689_().m_123156_();
-            this.f_102811_.f_104204_ = 0.001F * armorstand.m_31689_().m_123157_();
-            this.f_102811_.f_104205_ = 0.001F * armorstand.m_31689_().m_123158_();
-            this.f_102814_.f_104203_ = 0.019F * armorstand.m_31691_().m_123156_();
-            this.f_102814_.f_104204_ = 0.019F * armorstand.m_31691_().m_123157_();
-            this.f_102814_.f_104205_ = 0.019F * armorstand.m_31691_().m_123158_();
+            this.f_102810_.f_104203_ = 0.017453292F * armorstand.m_31685_().m_123156_();
+            this.f_102810_.f_104204_ = 0.017453292F * armorstand.m_31685_().m_123157_();
+            this.f_102810_.f_104205_ = 0.017453292F * armorstand.m_31685_().m_123158_();
+            this.f_102812_.f_104203_ = 0.017453292F * armorstand.m_31688_().m_123156_();
+            this.f_102812_.f_104204_ = 0.017453292F * armorstand.m_31688_().m_123157_();
+            this.f_102812_.f_104205_ = 0.017453292F * armorstand.m_31688_().m_123158_();
+            this.f_102811_.f_104203_ = 0.017453292F * armorstand.m_31689_().m_123156_();
+            this.f_102811_.f_104204_ = 0.017453292F * armorstand.m_31689_().m_123157_();
+            this.f_102811_.f_104205_ = 0.017453292F * armorstand.m_31689_().m_123158_();
+            this.f_102814_.f_104203_ = 0.017453292F * armorstand.m_31691_().m_123156_();
+            this.f_102814_.f_104204_ = 0.017453292F * armorstand.m_31691_().m_123157_();
+            this.f_102814_.f_104205_ = 0.017453292F * armorstand.m_31691_().m_123158_();
             this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-            this.f_102813_.f_104203_ = 0.019F * armorstand.m_31694_().m_123156_();
-            this.f_102813_.f_104204_ = 0.019F * armorstand.m_31694_().m_123157_();
-            this.f_102813_.f_104205_ = 0.019F * armorstand.m_31694_().m_123158_();
+            this.f_102813_.f_104203_ = 0.017453292F * armorstand.m_31694_().m_123156_();
+            this.f_102813_.f_104204_ = 0.017453292F * armorstand.m_31694_().m_123157_();
+            this.f_102813_.f_104205_ = 0.017453292F * armorstand.m_31694_().m_123158_();
             this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
             // This copy must come after the head writes above, or it would pick up the head's pose
             // from before the override.
@@ -322,7 +322,7 @@ public class ThorHeroesRebornModel<T extends LivingEntity> extends LegendsHumano
             double deltaX = Mth.m_14139_((double)partialTicks, player.f_36102_, player.f_36105_) - Mth.m_14139_((double)partialTicks, player.f_19854_, player.m_20185_());
             double deltaY = Mth.m_14139_((double)partialTicks, player.f_36103_, player.f_36106_) - Mth.m_14139_((double)partialTicks, player.f_19855_, player.m_20186_());
             double deltaZ = Mth.m_14139_((double)partialTicks, player.f_36104_, player.f_36075_) - Mth.m_14139_((double)partialTicks, player.f_19856_, player.m_20189_());
-            float bodyYaw = player.f_20884_ + (player.f_20883_ - player.f_20884_);
+            float bodyYaw = player.f_20884_ + (player.f_20883_ - player.f_20884_) * partialTicks;
             // The yaw is in degrees; 3.1415927 / 180 converts it to radians.
             double yawSin = (double)Mth.m_14031_(bodyYaw * 3.1415927F / 180.0F);
             double yawCos = (double)(-Mth.m_14089_(bodyYaw * 3.1415927F / 180.0F));

@@ -255,24 +255,24 @@ public class ThorMangaverseModel<T extends LivingEntity> extends LegendsHumanoid
             this.f_102808_.f_104204_ = 0.017453292F * ent.m_31680_().m_123157_();
             this.f_102808_.f_104205_ = 0.017453292F * ent.m_31680_().m_123158_();
             this.f_102808_.m_104227_(0f,1f,0f);
-            this.f_102810_.f_104203_ = 0.019f * ent.m_31685_().m_123156_();
-            this.f_102810_.f_104204_ = 0.019f * ent.m_31685_().m_123157_();
-            this.f_102810_.f_104205_ = 0.019f * ent.m_31685_().m_123158_();
-            this.f_102812_.f_104203_ = 0.001f * ent.m_31688_().m_123156_();
-            this.f_102812_.f_104204_ = 0.001f * ent.m_31688_().m_123157_();
-            this.f_102812_.f_104205_ = 0.001f * ent.m_31688_().m_123158_();
-            this.f_102811_.f_104203_ = 0.001f * ent.m_31689_().m_123156_();
-            this.f_102811_.f_104204_ = 0.001f * ent.m_31689_().m_123157_();
-            this.f_102811_.f_104205_ = 0.001f * ent.m_31689_().m_123158_();
-            this.f_102814_.f_104203_ = 0.019f * ent.m_31691_().m_123156_();
-            this.f_102814_.f_104204_ = 0.019f * ent.m_31691_().m_123157_();
-            this.f_102814_.f_104205_ = 0.019f * ent.m_31691_().m_123158_();
+            this.f_102810_.f_104203_ = 0.017453292F * ent.m_31685_().m_123156_();
+            this.f_102810_.f_104204_ = 0.017453292F * ent.m_31685_().m_123157_();
+            this.f_102810_.f_104205_ = 0.017453292F * ent.m_31685_().m_123158_();
+            this.f_102812_.f_104203_ = 0.017453292F * ent.m_31688_().m_123156_();
+            this.f_102812_.f_104204_ = 0.017453292F * ent.m_31688_().m_123157_();
+            this.f_102812_.f_104205_ = 0.017453292F * ent.m_31688_().m_123158_();
+            this.f_102811_.f_104203_ = 0.017453292F * ent.m_31689_().m_123156_();
+            this.f_102811_.f_104204_ = 0.017453292F * ent.m_31689_().m_123157_();
+            this.f_102811_.f_104205_ = 0.017453292F * ent.m_31689_().m_123158_();
+            this.f_102814_.f_104203_ = 0.017453292F * ent.m_31691_().m_123156_();
+            this.f_102814_.f_104204_ = 0.017453292F * ent.m_31691_().m_123157_();
+            this.f_102814_.f_104205_ = 0.017453292F * ent.m_31691_().m_123158_();
             // The two legs take x offsets of 1.9 and -1.9 at the same height of 11, so keep them
             // reflected.
             this.f_102814_.m_104227_(1.9f,11f,0.0f);
-            this.f_102813_.f_104203_ = 0.019f * ent.m_31694_().m_123156_();
-            this.f_102813_.f_104204_ = 0.019f * ent.m_31694_().m_123157_();
-            this.f_102813_.f_104205_ = 0.019f * ent.m_31694_().m_123158_();
+            this.f_102813_.f_104203_ = 0.017453292F * ent.m_31694_().m_123156_();
+            this.f_102813_.f_104204_ = 0.017453292F * ent.m_31694_().m_123157_();
+            this.f_102813_.f_104205_ = 0.017453292F * ent.m_31694_().m_123158_();
             this.f_102813_.m_104227_(-1.9f,11f,0.0f);
             // This must come after the f_102808_ assignments above so that f_102809_ picks up the
             // armor stand values. If it ran earlier, it would copy the pose left by super instead.
@@ -313,7 +313,7 @@ public class ThorMangaverseModel<T extends LivingEntity> extends LegendsHumanoid
             double posX = Mth.m_14139_(delta,ent.f_36102_,ent.f_36105_) - Mth.m_14139_(delta,ent.f_19854_,ent.m_20185_());
             double posY = Mth.m_14139_(delta,ent.f_36103_,ent.f_36106_) - Mth.m_14139_(delta,ent.f_19855_,ent.m_20186_());
             double posZ = Mth.m_14139_(delta,ent.f_36104_,ent.f_36075_) - Mth.m_14139_(delta,ent.f_19856_,ent.m_20189_());
-            float yaw = ent.f_20884_ + (ent.f_20883_ - ent.f_20884_);
+            float yaw = ent.f_20884_ + (ent.f_20883_ - ent.f_20884_) * delta;
             // Degrees to radians: a yaw of 90 gives 1.5708, with sine 1 and cosine near 0.
             double yawSin = Mth.m_14031_(yaw * 3.1415927F / 180.0F);
             double yawCos = -Mth.m_14089_(yaw * 3.1415927F / 180.0F);

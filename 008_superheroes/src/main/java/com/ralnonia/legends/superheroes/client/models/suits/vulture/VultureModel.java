@@ -161,22 +161,22 @@ public class VultureModel<T extends LivingEntity> extends LegendsHumanoidModel<T
 			this.f_102808_.f_104204_ = 0.017453292F * armorStand.m_31680_().m_123157_();
 			this.f_102808_.f_104205_ = 0.017453292F * armorStand.m_31680_().m_123158_();
 			this.f_102808_.m_104227_(0.0F, 1.0F, 0.0F);
-			this.f_102810_.f_104203_ = 0.019F * armorStand.m_31685_().m_123156_();
-			this.f_102810_.f_104204_ = 0.019F * armorStand.m_31685_().m_123157_();
-			this.f_102810_.f_104205_ = 0.019F * armorStand.m_31685_().m_123158_();
-			this.f_102812_.f_104203_ = 0.001F * armorStand.m_31688_().m_123156_();
-			this.f_102812_.f_104204_ = 0.001F * armorStand.m_31688_().m_123157_();
-			this.f_102812_.f_104205_ = 0.001F * armorStand.m_31688_().m_123158_();
-			this.f_102811_.f_104203_ = 0.001F * armorStand.m_31689_().m_123156_();
-			this.f_102811_.f_104204_ = 0.001F * armorStand.m_31689_().m_123157_();
-			this.f_102811_.f_104205_ = 0.001F * armorStand.m_31689_().m_123158_();
-			this.f_102814_.f_104203_ = 0.019F * armorStand.m_31691_().m_123156_();
-			this.f_102814_.f_104204_ = 0.019F * armorStand.m_31691_().m_123157_();
-			this.f_102814_.f_104205_ = 0.019F * armorStand.m_31691_().m_123158_();
+			this.f_102810_.f_104203_ = 0.017453292F * armorStand.m_31685_().m_123156_();
+			this.f_102810_.f_104204_ = 0.017453292F * armorStand.m_31685_().m_123157_();
+			this.f_102810_.f_104205_ = 0.017453292F * armorStand.m_31685_().m_123158_();
+			this.f_102812_.f_104203_ = 0.017453292F * armorStand.m_31688_().m_123156_();
+			this.f_102812_.f_104204_ = 0.017453292F * armorStand.m_31688_().m_123157_();
+			this.f_102812_.f_104205_ = 0.017453292F * armorStand.m_31688_().m_123158_();
+			this.f_102811_.f_104203_ = 0.017453292F * armorStand.m_31689_().m_123156_();
+			this.f_102811_.f_104204_ = 0.017453292F * armorStand.m_31689_().m_123157_();
+			this.f_102811_.f_104205_ = 0.017453292F * armorStand.m_31689_().m_123158_();
+			this.f_102814_.f_104203_ = 0.017453292F * armorStand.m_31691_().m_123156_();
+			this.f_102814_.f_104204_ = 0.017453292F * armorStand.m_31691_().m_123157_();
+			this.f_102814_.f_104205_ = 0.017453292F * armorStand.m_31691_().m_123158_();
 			this.f_102814_.m_104227_(1.9F, 11.0F, 0.0F);
-			this.f_102813_.f_104203_ = 0.019F * armorStand.m_31694_().m_123156_();
-			this.f_102813_.f_104204_ = 0.019F * armorStand.m_31694_().m_123157_();
-			this.f_102813_.f_104205_ = 0.019F * armorStand.m_31694_().m_123158_();
+			this.f_102813_.f_104203_ = 0.017453292F * armorStand.m_31694_().m_123156_();
+			this.f_102813_.f_104204_ = 0.017453292F * armorStand.m_31694_().m_123157_();
+			this.f_102813_.f_104205_ = 0.017453292F * armorStand.m_31694_().m_123158_();
 			this.f_102813_.m_104227_(-1.9F, 11.0F, 0.0F);
 			// This must stay after the f_102808_ assignments above. Otherwise f_102809_ takes the
 			// state from before the armor stand pose was applied.

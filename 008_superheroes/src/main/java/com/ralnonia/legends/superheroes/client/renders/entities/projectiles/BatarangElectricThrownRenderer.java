@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class BatarangElectricThrownRenderer extends EntityRenderer<BatarangElectricThrown> {
 
-    private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes", "textures/item/weapons/batarang_electric");
+    private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes", "textures/item/weapons/batarang_electric.png");
     private final BatarangModel model = new BatarangModel();
 
     public BatarangElectricThrownRenderer(EntityRendererProvider.Context context) {

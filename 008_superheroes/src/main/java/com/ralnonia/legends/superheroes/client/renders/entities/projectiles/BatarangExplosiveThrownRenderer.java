@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class BatarangExplosiveThrownRenderer extends EntityRenderer<BatarangExplosiveThrown> {
 
-    private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes", "textures/item/weapons/batarang_explosive");
+    private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes", "textures/item/weapons/batarang_explosive.png");
     private final BatarangModel model;
 
 

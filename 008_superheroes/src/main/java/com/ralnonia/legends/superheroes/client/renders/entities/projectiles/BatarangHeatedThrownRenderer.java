@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class BatarangHeatedThrownRenderer extends EntityRenderer<BatarangHeatedThrown> {
 
-    private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes", "textures/item/weapons/batarang_heated");
+    private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes", "textures/item/weapons/batarang_heated.png");
     private final BatarangModel model = new BatarangModel();
 
     public BatarangHeatedThrownRenderer(EntityRendererProvider.Context context) {

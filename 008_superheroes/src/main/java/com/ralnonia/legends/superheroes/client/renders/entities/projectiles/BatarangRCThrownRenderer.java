@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 public class BatarangRCThrownRenderer extends EntityRenderer<RemoteControlledBatarangThrown> {
 
     private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes",
-            "textures/item/weapons/batarang_rc");
+            "textures/item/weapons/batarang_rc.png");
     private final BatarangModel model;
 
 

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 public class BatarangSonicThrownRenderer extends EntityRenderer<BatarangSonicThrown> {
 
     private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes",
-            "textures/item/weapons/batarang_sonic");
+            "textures/item/weapons/batarang_sonic.png");
     private final BatarangModel model;
 
 

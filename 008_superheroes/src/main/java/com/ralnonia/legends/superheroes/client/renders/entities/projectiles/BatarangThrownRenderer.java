@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 public class BatarangThrownRenderer extends EntityRenderer<BatarangThrown> {
 
     private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes",
-            "textures/item/weapons/batarang");
+            "textures/item/weapons/batarang.png");
     private final BatarangModel model;
 
 

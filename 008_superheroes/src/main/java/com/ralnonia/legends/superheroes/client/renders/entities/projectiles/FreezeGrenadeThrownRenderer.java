@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class FreezeGrenadeThrownRenderer extends EntityRenderer<FreezeGrenadeThrown> {
 
-    private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes", "textures/item/weapons/freeze_grenade");
+    private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes", "textures/item/weapons/freeze_grenade.png");
 
     private final FreezeGrenadeModel model;
 

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class GasPelletThrownRenderer extends EntityRenderer<GasPelletThrown> {
 
-    private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes", "textures/item/weapons/gas_capsule");
+    private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes", "textures/item/weapons/gas_capsule.png");
 
     private final GasCapsuleModel model;
 

@@ -34,10 +34,12 @@ public class JokerVenomRenderer extends AzEntityRenderer<JokerVenomThrown> {
     {
         // The scale comes before the translate, so the offset is scaled too. The 0.05 x offset
         // becomes 0.0225 block.
+        poseStack.m_85836_();
         poseStack.m_85841_(0.45f, 0.45f, 0.45f);
         // 0.05000000074505806 is 0.05f widened to double, which is why it carries trailing digits.
         poseStack.m_85837_(0.05000000074505806, 0.10000001192092896, -0.05000000074505806);
         super.m_7392_(entityIn, entityYaw, partialTicks, poseStack, bufferIn, packedLightIn);
+        poseStack.m_85849_();
     }
 
 }

@@ -21,7 +21,7 @@ public class StormbreakerThrownRenderer extends EntityRenderer<StormbreakerThrow
 
     public StormbreakerThrownRenderer(EntityRendererProvider.Context context) { super(context); }
 
-    private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes", "textures/item/weapons/stormbreaker_entity");
+    private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes", "textures/item/weapons/stormbreaker_entity.png");
     private final StormbreakerModel model = new StormbreakerModel();
 
     @Override

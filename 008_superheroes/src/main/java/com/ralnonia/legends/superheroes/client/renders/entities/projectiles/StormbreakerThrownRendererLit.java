@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 
 public class StormbreakerThrownRendererLit extends EntityRenderer<StormbreakerThrownLit> {
 
-    private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes", "textures/item/weapons/stormbreaker_entity_lit");
+    private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes", "textures/item/weapons/stormbreaker_entity_lit.png");
     private final StormbreakerModel model = new StormbreakerModel();
 
     public StormbreakerThrownRendererLit(EntityRendererProvider.Context context) { super(context); }

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * flight and spinning, instead of going through an Az renderer pipeline.
  */
 public class StormbreakerThrownRendererUltimate extends EntityRenderer<StormbreakerThrownUltimate> {
-   private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes", "textures/item/weapons/stormbreaker_entity_lit");
+   private final ResourceLocation LOCATION = new ResourceLocation("legends_superheroes", "textures/item/weapons/stormbreaker_entity_lit.png");
    private final StormbreakerModel model = new StormbreakerModel();
 
 

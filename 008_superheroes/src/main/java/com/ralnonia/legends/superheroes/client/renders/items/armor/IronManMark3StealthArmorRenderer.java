@@ -76,6 +76,7 @@ public class IronManMark3StealthArmorRenderer extends AzArmorRenderer {
                 .setAnimatorProvider(IronManStealthMark3ArmorAnimator::new)
                 .setModelRenderer((pipeline, renderLayers) -> new IronManShinyArmorModelRenderer((AzArmorRendererPipeline) pipeline, renderLayers))
                 .setPrerenderEntry(context -> {
+                    firstPerson(context);
                     // Adjusts bones only when the current entity is the same object as
                     // Minecraft.m_91087_().f_91074_ and the m_90612_ check passes.
                     if (context.currentEntity() == Minecraft.m_91087_().f_91074_) {
@@ -153,7 +154,6 @@ public class IronManMark3StealthArmorRenderer extends AzArmorRenderer {
                     }
                 })
                 .setRenderType((entity, itemstack) -> RenderType.m_110458_(IronManMark3StealthArmorRenderer.getTextureLocation()))
-                .setPrerenderEntry(IronManMark3StealthArmorRenderer::firstPerson)
                 .build()
         );
     }
