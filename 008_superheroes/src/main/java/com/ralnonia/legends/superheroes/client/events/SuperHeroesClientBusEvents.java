@@ -175,6 +175,9 @@ public class SuperHeroesClientBusEvents {
         }
     }
 
+    /** The ring layer last registered on the Forge bus, unregistered when layers are rebuilt. */
+    private static WillpowerRingLayer registeredWillpowerRing;
+
     @SubscribeEvent
     public static void registerRenderLayers(EntityRenderersEvent.AddLayers event) {
         SuperHeroesClientEvents.resetGliderModels();
@@ -198,7 +201,9 @@ public class SuperHeroesClientBusEvents {
         // Only the first skin's ring layer listens on the Forge bus
         if (firstPersonWillpowerRing != null) {
             // With one instance registered, its Forge-bus handlers run once per event instead of
-            // once per skin.
+            // once per skin. The ring from an earlier layer rebuild is removed first.
+            if (registeredWillpowerRing != null) MinecraftForge.EVENT_BUS.unregister(registeredWillpowerRing);
+            registeredWillpowerRing = firstPersonWillpowerRing;
             MinecraftForge.EVENT_BUS.register(firstPersonWillpowerRing);
         }
     }

@@ -55,6 +55,9 @@ public class EnhancedReconShader extends LegendsShader {
 		} catch (Exception e) {
 			LegendsMod.LOGGER.warn("Failed to load " + getName() + " shader", e);
 			this.postChain = null;
+			this.blit0 = null;
+			this.blur1 = null;
+			this.blur2 = null;
 		}
 	}
 

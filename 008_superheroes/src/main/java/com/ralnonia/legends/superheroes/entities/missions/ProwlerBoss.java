@@ -72,7 +72,7 @@ public class ProwlerBoss extends TacticalMissionBoss {
         if (level instanceof ServerLevel serverLevel) {
             // For example, three players give 0.7, so cooldowns become 28 to 56 ticks. Without a
             // server level the factor stays 1, giving 40 to 80.
-            playerReduction = 1 - 0.15f * (mission.getCurrentPlayers(serverLevel).size() - 1);
+            playerReduction = Math.max(0.1f, 1 - 0.15f * (mission.getCurrentPlayers(serverLevel).size() - 1));
         }
 
         int min = Math.round(40 * playerReduction);

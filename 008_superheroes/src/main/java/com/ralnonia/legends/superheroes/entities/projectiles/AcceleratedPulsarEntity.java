@@ -136,7 +136,7 @@ public class AcceleratedPulsarEntity extends AbstractLegendsArrow implements IIn
             // Damage needs a Player owner and starts at f_19797_ 10, the same call as the
             // explosion.
             if (m_19749_() instanceof Player owner && f_19797_ >= 10) {
-                for (LivingEntity living : m_19749_().m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range))) {
+                for (LivingEntity living : m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range))) {
                     if (SuperHeroesEntityHelper.hasClearPath(this, living)) {
                         // Skips the owner, the owner's allies, armor stands for which m_31677_ is
                         // true, and any client-side copy.

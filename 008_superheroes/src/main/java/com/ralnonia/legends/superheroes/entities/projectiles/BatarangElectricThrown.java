@@ -127,7 +127,7 @@ public class BatarangElectricThrown extends AbstractLegendsArrow {
 		// The in-flight sweep runs only while inGroundTime is still 0, so it stops on the first
 		// ground tick.
 		if (this.m_19749_() != null && this.m_19749_() instanceof Player player && this.inGroundTime == 0) {
-			List<LivingEntity> livingEntities = this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(radius));
+			List<LivingEntity> livingEntities = this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(radius));
 
 			for (LivingEntity entity : livingEntities) {
 				if (SuperHeroesEntityHelper.hasClearPath(this, entity) && entity != player && !player.m_7307_(entity)) {

@@ -96,7 +96,7 @@ public class BatarangHeatedThrown extends AbstractLegendsArrow {
 		// Runs only while inGroundTime is 0. Every qualifying entity within 1.5 is struck, because
 		// the loop keeps going after m_146870_.
 		if (this.m_19749_() != null && this.m_19749_() instanceof Player player && this.inGroundTime == 0) {
-			List<LivingEntity> livingEntities = this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(radius));
+			List<LivingEntity> livingEntities = this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(radius));
 
 			for (LivingEntity entity : livingEntities) {
 				if (SuperHeroesEntityHelper.hasClearPath(this, entity) && entity != player && !player.m_7307_(entity)) {

@@ -352,7 +352,7 @@ public class BatarangThrown extends AbstractLegendsArrow {
         if (this.m_19749_() == null) {
             super.m_6123_(pEntity);
         } else if (this.m_150171_(pEntity)) {
-            if (this.f_19797_ > 20) {
+            if (this.f_19797_ > 20 && !this.m_9236_().f_46443_) {
                 this.m_146870_();
                 if (isItem) {
                     ItemStack stack = getPickupItem();

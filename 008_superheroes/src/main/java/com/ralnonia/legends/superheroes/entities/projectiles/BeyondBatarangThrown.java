@@ -16,6 +16,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.Mth;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -153,8 +154,11 @@ public class BeyondBatarangThrown extends AbstractLegendsArrow {
                                 LegendsAbilities.addEffect(living, MobEffects.f_19597_, 40, 5);
                             // 3 out of 12 values, a 25% chance per hit, makes a struck player drop
                             // the main-hand item.
-                            if (living instanceof Player && this.m_9236_().f_46441_.m_188503_(12) < 3)
-                                ((Player) living).m_36176_(((Player) living).m_21205_(), false);
+                            if (living instanceof Player && this.m_9236_().f_46441_.m_188503_(12) < 3) {
+                                ItemStack held = ((Player) living).m_21205_();
+                                ((Player) living).m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+                                ((Player) living).m_36176_(held, false);
+                            }
                         }
                     }
             }
@@ -245,7 +249,7 @@ public class BeyondBatarangThrown extends AbstractLegendsArrow {
         if (m_19749_() == null)
             super.m_6123_(player);
         else if (m_150171_(player)) {
-            if (this.f_19797_ > 20) {
+            if (this.f_19797_ > 20 && !this.m_9236_().f_46443_) {
                 m_146870_();
                 // The item is added to the inventory only when isItem is set.
                 if (isItem)

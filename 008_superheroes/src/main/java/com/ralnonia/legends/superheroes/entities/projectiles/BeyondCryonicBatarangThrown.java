@@ -88,7 +88,7 @@ public class BeyondCryonicBatarangThrown extends AbstractLegendsArrow {
             // ticks, level 1) on the server.
             int range = 3;
             if (!m_9236_().f_46443_ && m_19749_() != null && m_19749_() instanceof Player owner) {
-                for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                     if (SuperHeroesEntityHelper.hasClearPath(this, living) && living != owner && !owner.m_7307_((Entity) living) && ((!(living instanceof ArmorStand) ||
                             !((ArmorStand) living).m_31677_())) &&
                             living.m_6469_(LegendsDamageSource.freeze(owner.m_9236_(), (Entity) living, owner, 0, false, true),
@@ -105,7 +105,7 @@ public class BeyondCryonicBatarangThrown extends AbstractLegendsArrow {
         float range = 1.5F;
         if (m_19749_() != null && m_19749_() instanceof Player owner)
             if (inGroundTime == 0)
-                for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                     if (SuperHeroesEntityHelper.hasClearPath(this, living) && living != owner && !owner.m_7307_((Entity) living) && ((!(living instanceof ArmorStand) ||
                             !((ArmorStand) living).m_31677_())) &&
                             living.m_6469_(LegendsDamageSource.freeze(owner.m_9236_(), (Entity) living, owner, 40, true, false),

@@ -122,7 +122,7 @@ public class BeyondElectricBatarangThrown extends AbstractLegendsArrow {
                 // inGroundTime stays 0 until the first landing, so this flight sweep never runs
                 // once the count has started.
                 if (inGroundTime == 0) {
-                    for (LivingEntity entity : m_19749_().m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range))) {
+                    for (LivingEntity entity : m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range))) {
                         if (!SuperHeroesEntityHelper.hasClearPath(this, entity))
                             continue;
                         if (entity == owner || owner.m_7307_(entity))

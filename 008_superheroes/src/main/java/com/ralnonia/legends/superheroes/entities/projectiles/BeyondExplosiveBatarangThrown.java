@@ -103,7 +103,7 @@ public class BeyondExplosiveBatarangThrown extends AbstractLegendsArrow {
         if (m_19749_() != null) {
             if (m_19749_() instanceof Player owner) {
                 if (inGroundTime == 0) {
-                    for (LivingEntity entity : m_19749_().m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range))) {
+                    for (LivingEntity entity : m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range))) {
                         if (!SuperHeroesEntityHelper.hasClearPath(this, entity))
                             continue;
                         if (entity == owner || owner.m_7307_(entity))

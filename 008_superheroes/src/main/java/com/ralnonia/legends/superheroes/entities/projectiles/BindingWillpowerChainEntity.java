@@ -82,7 +82,7 @@ public class BindingWillpowerChainEntity extends AbstractLegendsArrow implements
 
         // Scans a box grown by 3 on every side. The first entity passing the filters is hooked,
         // and the next iteration returns, so at most one is hooked.
-        for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class,
+        for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class,
                 this.m_20191_().m_82400_(range))) {
 
             if (this.hookedEntity != null) {

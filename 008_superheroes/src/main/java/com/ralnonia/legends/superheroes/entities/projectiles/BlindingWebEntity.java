@@ -131,7 +131,7 @@ public class BlindingWebEntity extends AbstractLegendsArrow {
         if (m_19749_() != null && m_19749_() instanceof Player owner) {
             // The box grows by 2 on every side, so candidates within about 2 blocks of the web are
             // checked.
-            for (LivingEntity living : m_19749_().m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range))) {
+            for (LivingEntity living : m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range))) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living) ||
                         SuperHeroesPlayerHelper.isFriendlyEntity(owner, living) || living instanceof ArmorStand) {
                     continue;
@@ -161,7 +161,7 @@ public class BlindingWebEntity extends AbstractLegendsArrow {
         double range1 = 0.5;
         if (m_19749_() != null && m_19749_() instanceof Player owner && isInGround()) {
             // Uses a tighter 0.5 margin than the flight check, and runs only while in the ground.
-            for (LivingEntity living : m_19749_().m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range1))) {
+            for (LivingEntity living : m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range1))) {
                 // && binds tighter than ||, so only armor stands with m_31677_ true are skipped
                 // here. The flight loop skips every armor stand.
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living) ||

@@ -192,7 +192,7 @@ public class BullseyeCardThrown extends AbstractLegendsArrow {
             if (this.m_19749_() != null && this.m_19749_() instanceof Player player) {
                 if (this.inGroundTime == 0) {
                     for(LivingEntity livingentity :
-                            this.m_19749_().m_9236_().m_45976_(LivingEntity.class,
+                            this.m_9236_().m_45976_(LivingEntity.class,
                                     this.m_20191_().m_82400_(aoe))) {
                         if (SuperHeroesEntityHelper.hasClearPath(this, livingentity)
                                 && livingentity != player && !player.m_7307_(livingentity)
@@ -244,7 +244,7 @@ public class BullseyeCardThrown extends AbstractLegendsArrow {
         if (this.m_19749_() != null && this.m_19749_() instanceof Player player) {
             if (this.inGroundTime == 0) {
                 for(LivingEntity livingentity :
-                        this.m_19749_().m_9236_().m_45976_(LivingEntity.class,
+                        this.m_9236_().m_45976_(LivingEntity.class,
                                 this.m_20191_().m_82400_(aoe))) {
                     // Armor stands count only when m_31677_ is false. Damage is applied only when
                     // the victim's f_46443_ is false.

@@ -150,7 +150,7 @@ public class BullseyeKnifeThrown extends AbstractLegendsArrow {
         // Only player owners stab nearby entities, using a box grown by 1.
         if (m_19749_() != null && m_19749_() instanceof Player player) {
             if (!m_20096_()) {
-                var entities = m_19749_().m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range));
+                var entities = m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range));
                 for (LivingEntity victim : entities) {
                     if (SuperHeroesEntityHelper.hasClearPath(this, victim)) {
                         // This skips the throwing player, their allies, and armor stands for which
@@ -234,7 +234,7 @@ public class BullseyeKnifeThrown extends AbstractLegendsArrow {
         }
         if (this.m_150171_(entityIn)) {
             // Within the first 20 ticks, removal and the item grant are skipped.
-            if (this.f_19797_ > 20) {
+            if (this.f_19797_ > 20 && !this.m_9236_().f_46443_) {
                 this.m_146870_();
                 if (isItem) entityIn.m_150109_().m_36054_(this.getPickupItem());
             }

@@ -199,7 +199,7 @@ public class BullseyeProjectileThrown extends AbstractLegendsArrow implements II
         float growBox = 1f;
         if (this.m_19749_() != null && this.m_19749_() instanceof Player) {
             Player pOwner = (Player) this.m_19749_();
-            List<LivingEntity> list = this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(growBox));
+            List<LivingEntity> list = this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(growBox));
             for (LivingEntity gotHit : list) {
                 if (SuperHeroesEntityHelper.hasClearPath(this, gotHit) && gotHit != pOwner && !(pOwner.m_7307_(gotHit)) && !(gotHit instanceof ArmorStand armorStand && armorStand.m_31677_()) && inGroundTime == 0 && !gotHit.m_9236_().f_46443_) {
                     if (!isRicochet) {

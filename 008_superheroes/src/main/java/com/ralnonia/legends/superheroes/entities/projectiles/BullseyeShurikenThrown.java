@@ -91,7 +91,7 @@ public class BullseyeShurikenThrown extends AbstractLegendsArrow {
 				// The area pass only runs for a Player owner. Any other owner gets the explosion
 				// and removal only.
 				if (this.m_19749_() != null && this.m_19749_() instanceof Player owner)
-					for (final LivingEntity living : this.m_19749_().m_9236_()
+					for (final LivingEntity living : this.m_9236_()
 							.m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
 						if (!SuperHeroesEntityHelper.hasClearPath(this, living))
 							continue;

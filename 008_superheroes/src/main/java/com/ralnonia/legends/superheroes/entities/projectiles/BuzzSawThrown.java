@@ -97,7 +97,7 @@ public class BuzzSawThrown extends AbstractLegendsArrow {
 
 		float range = 2.5f;
 		if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-			for (final LivingEntity living : this.m_19749_().m_9236_()
+			for (final LivingEntity living : this.m_9236_()
 					.m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
 				// The scan stops as soon as m_20096_ is true.
 				if (m_20096_()) break;
@@ -120,9 +120,9 @@ public class BuzzSawThrown extends AbstractLegendsArrow {
 						EntityHelper.setBleeding(living, 40);
 					}
 				}
-				// Removal comes after the first entity that passes the filters, hit or not. The
-				// loop still goes on, so every qualifying entity in range this call is struck.
+				// Removal comes after the first entity that passes the filters, hit or not.
 				this.m_146870_();
+				break;
 			}
 		}
 		if (this.f_19797_ > 100) {
@@ -191,7 +191,7 @@ public class BuzzSawThrown extends AbstractLegendsArrow {
 			// With an owner, m_150171_ must pass. Removal waits until f_19797_ exceeds 20, and an
 			// item is only given when isItem is set.
 			if (this.m_150171_(pEntity)) {
-				if (f_19797_ > 20) {
+				if (f_19797_ > 20 && !this.m_9236_().f_46443_) {
 					this.m_146870_();
 					if (isItem) {
 						pEntity.m_150109_().m_36054_(getPickupItem());

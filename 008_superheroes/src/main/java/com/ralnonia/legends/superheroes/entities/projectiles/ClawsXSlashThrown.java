@@ -105,7 +105,7 @@ public class ClawsXSlashThrown extends AbstractLegendsArrow {
 			if(!(this.m_20096_())){
 				// The box is grown by 1.5 blocks on each side. The sweep repeats every tick, so
 				// one entity can be hurt on several ticks.
-				for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+				for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
 					if (!(SuperHeroesEntityHelper.hasClearPath(this, living)) || living == player || player.m_7307_(living)) continue;
 					if (living instanceof ArmorStand armorStand && armorStand.m_31677_()){
 					} else if (living.m_6469_(SuperHeroesDamageSource.adamantiumClaws(living.m_9236_(), living, player, 40, true, false), (float) this.getBaseDamage())){

@@ -463,7 +463,7 @@ public class CrescentDartEntity extends AbstractLegendsArrow
         else if(this.m_150171_(pEntity)) {
             // Darts younger than 20 updates are never taken back; older ones are removed, and an
             // item is given only when isItem is set.
-            if(this.f_19797_ > 20){
+            if(this.f_19797_ > 20 && !this.m_9236_().f_46443_){
                 this.m_146870_();
 
                 if(this.isItem){

@@ -305,7 +305,7 @@ public class CrescentDartMCUEntity extends AbstractLegendsArrow {
         // than 20 ticks, and the item is given only when isItem is true.
         if (m_19749_() == null) super.m_6123_(entity);
         else if (m_150171_(entity)) {
-            if (f_19797_ > 20) {
+            if (f_19797_ > 20 && !this.m_9236_().f_46443_) {
                 this.m_146870_();
                 if (isItem) entity.m_150109_().m_36054_(getPickupItem());
             }

@@ -108,7 +108,7 @@ public class CrescentSlashThrown extends AbstractLegendsArrow {
         // and armour stands with m_31677_() true are skipped.
         float range = 1.75F;
         if (m_19749_() != null && m_19749_() instanceof Player owner && !this.m_20096_()) {
-            for (LivingEntity living : m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity living : m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
 
                 if (living == owner || owner.m_7307_(living) || (living instanceof ArmorStand armorStand && armorStand.m_31677_()))

@@ -90,7 +90,7 @@ public class EventHorizonEntity extends Entity implements IIndestructibleEntity 
         Player ownerPlayer = this.getOwnerPlayer();
         final float contactRadius = 5.0f;
         if (ownerPlayer != null && !this.m_20096_()) {
-            for (LivingEntity livingEntity : ownerPlayer.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(contactRadius))) {
+            for (LivingEntity livingEntity : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(contactRadius))) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, livingEntity)) {
                     continue;
                 }

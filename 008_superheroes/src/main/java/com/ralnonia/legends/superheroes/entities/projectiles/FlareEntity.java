@@ -82,13 +82,13 @@ public class FlareEntity extends AbstractLegendsArrow {
                     // true.
                     if (!SuperHeroesEntityHelper.hasClearPath(this, living) || living == playerOwner || playerOwner.m_7307_(living) || (living instanceof ArmorStand stand && stand.m_31677_()))
                         continue;
-                    // The loop does not stop after the first hit, so several entities can be
-                    // damaged in the same tick.
+                    // The first hit ends the flare and this tick.
                     if (living.m_6469_(LegendsDamageSource.fire(living.m_9236_(), living, playerOwner, 40, true, false), (float) this.getBaseDamage())) {
                         living.m_20254_(4);
                         if (!living.m_9236_().f_46443_)
                             LegendsAbilities.addEffect(living, MobEffects.f_19610_, 60, 1);
                         this.m_146870_();
+                        return;
                     }
                 }
             }

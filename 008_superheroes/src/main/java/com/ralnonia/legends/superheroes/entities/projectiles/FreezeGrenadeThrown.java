@@ -96,7 +96,7 @@ public class FreezeGrenadeThrown extends AbstractLegendsArrow {
             // causes none.
             if (!m_9236_().f_46443_ && m_19749_() != null && m_19749_() instanceof Player owner) {
                 // The box extends 4 blocks past the grenade's own box on every side.
-                for(LivingEntity living : m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                for(LivingEntity living : m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                     if (SuperHeroesEntityHelper.hasClearPath(this, living)) {
                         if (living == owner || owner.m_7307_(living) || (living instanceof ArmorStand && ((ArmorStand)living).m_31677_())) continue;
                         // FROSTBITE is added only when the damage call returns true.

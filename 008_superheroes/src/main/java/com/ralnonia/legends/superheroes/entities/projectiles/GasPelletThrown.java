@@ -96,7 +96,7 @@ public class GasPelletThrown extends AbstractLegendsArrow {
             // There is no side check here; each branch checks the target's level before applying
             // anything.
             if (m_19749_() != null && m_19749_() instanceof Player owner) {
-                for(LivingEntity living : m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                for(LivingEntity living : m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                     if (SuperHeroesEntityHelper.hasClearPath(this, living)) {
                         if (living == owner || owner.m_7307_(living) || (living instanceof ArmorStand && ((ArmorStand)living).m_31677_())) continue;
                         // Players are handled only through the SuperHeroes capability. Without it,

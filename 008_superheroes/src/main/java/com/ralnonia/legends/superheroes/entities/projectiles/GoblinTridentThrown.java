@@ -262,7 +262,7 @@ public class GoblinTridentThrown extends AbstractLegendsArrow {
             super.m_6123_(entityIn);
         } else if (this.m_150171_(entityIn)) {
 
-            if (this.f_19797_ > 20) {
+            if (this.f_19797_ > 20 && !this.m_9236_().f_46443_) {
                 this.m_146870_();
                 if (isItem) entityIn.m_150109_().m_36054_(this.getPickupItem());
             }

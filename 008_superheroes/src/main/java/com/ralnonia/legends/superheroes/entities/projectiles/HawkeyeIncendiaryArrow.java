@@ -88,7 +88,7 @@ public class HawkeyeIncendiaryArrow extends AbstractLegendsArrow {
         // The contact range of 1.0 is twice the implosion arrow's 0.5. The filters are the same:
         // flight only, with a Player owner, skipping allies and marked armor stands.
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-            for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(hitRange))) {
+            for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(hitRange))) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                 if (living == owner ||
                     owner.m_7307_(living))
@@ -114,7 +114,7 @@ public class HawkeyeIncendiaryArrow extends AbstractLegendsArrow {
         // On every grounded tick (1 to 100), a fixed 4.0 damage is dealt, not base damage. The
         // fire is set only after the damage is accepted.
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-            for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(effectRange))) {
+            for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(effectRange))) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                 if (living == owner ||
                     owner.m_7307_(living))

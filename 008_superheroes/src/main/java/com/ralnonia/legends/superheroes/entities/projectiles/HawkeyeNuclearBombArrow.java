@@ -99,7 +99,7 @@ public class HawkeyeNuclearBombArrow extends AbstractLegendsArrow {
         // Only a Player shooter triggers proximity damage, so arrows from other LivingEntity
         // shooters skip this loop.
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-            for(LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_((double)range))) {
+            for(LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_((double)range))) {
                 // inGroundTime > 0 is tested last, so hasClearPath still runs for every entity in
                 // range while the arrow is airborne. The owner, its allies and armor stands for
                 // which m_31677_ holds are excluded.

@@ -68,7 +68,7 @@ public class HawkeyePymArrow extends AbstractLegendsArrow {
         // A 1-block inflation of the bounding box turns a near miss into a hit.
         float range = 1.0F;
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-            for(LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_((double)range))) {
+            for(LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_((double)range))) {
                 // Unlike the nuclear arrow, proximity only counts while inGroundTime is 0, so a
                 // grounded arrow never affects entities near it.
                 if (SuperHeroesEntityHelper.hasClearPath(this, living) && living != owner && !owner.m_7307_(living) && !(living instanceof ArmorStand armor && armor.m_31677_()) && this.inGroundTime == 0) {
@@ -86,9 +86,9 @@ public class HawkeyePymArrow extends AbstractLegendsArrow {
                                 LegendsAbilities.addEffect(living, (MobEffect)SuperHeroesAbilities.PYM_SHRINK_EFFECT.get(), duration, level);
                             }
 
-                            // The loop keeps going after this, so several entities inside the box
-                            // can each be affected on the same tick.
+                            // One entity is affected; the arrow is used up.
                             this.m_146870_();
+                            break;
                         }
                     }
                 }

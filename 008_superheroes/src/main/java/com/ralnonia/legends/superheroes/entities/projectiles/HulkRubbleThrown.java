@@ -171,7 +171,7 @@ public class HulkRubbleThrown extends AbstractLegendsArrow {
         if (m_19749_() instanceof Player player) {
             float waveRange = isThrowMode() ? 2F : 2.35F;
             // The rubble's box is grown by waveRange on every side.
-            var nearbyEntities = player.m_9236_().m_45976_(
+            var nearbyEntities = m_9236_().m_45976_(
                     LivingEntity.class,
                     m_20191_().m_82400_(waveRange)
             );

@@ -146,7 +146,7 @@ public class IncendiaryAfterimageEntity extends AbstractLegendsArrow implements 
             // step is hit, not just the first.
             if (this.f_19797_ >= 10) {
                 LivingEntity owner = (LivingEntity) this.m_19749_();
-                for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                     if (SuperHeroesEntityHelper.hasClearPath(this, living)) {
                         // Excludes the owner, entities for which the owner's m_7307_ is true, and
                         // armor stands for which m_31677_ is true.

@@ -243,7 +243,7 @@ public class IvoryAxeThrown extends AbstractLegendsArrow {
         else if (this.m_150171_(entity)) {
             // During the first 20 ticks, m_146870_ is not called here and no item is added; only
             // super runs.
-            if (this.f_19797_ > 20) {
+            if (this.f_19797_ > 20 && !this.m_9236_().f_46443_) {
                 this.m_146870_();
                 // The added stack is a new IVORY_AXE stack, not data taken from this entity.
                 if (isItem && !entity.m_150109_().m_36054_(getPickupItem()))

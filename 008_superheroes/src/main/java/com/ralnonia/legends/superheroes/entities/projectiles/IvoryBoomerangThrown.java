@@ -364,7 +364,7 @@ public class IvoryBoomerangThrown extends AbstractLegendsArrow {
         else if (this.m_150171_(entity)) {
             // During the first 20 ticks, m_146870_ is not called here and no item is added; only
             // super runs.
-            if (this.f_19797_ > 20) {
+            if (this.f_19797_ > 20 && !this.m_9236_().f_46443_) {
                 if (isItem) {
                     ItemStack stack = getPickupItem();
                     if (!entity.m_150109_().m_36054_(stack)) {

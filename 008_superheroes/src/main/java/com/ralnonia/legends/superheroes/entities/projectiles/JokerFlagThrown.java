@@ -101,7 +101,7 @@ public class JokerFlagThrown extends AbstractLegendsArrow {
         if (this.m_19749_() != null && this.m_19749_() instanceof Player player && !this.m_20096_()) {
             // This sweep runs every tick before super.m_8119_, so a target that stays in range is
             // hit again each tick unless m_6469_ rejects the hit.
-            List<LivingEntity> list = this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(distance));
+            List<LivingEntity> list = this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(distance));
             for (LivingEntity living : list) {
                 // Excluded: the owner, targets for which the owner's m_7307_ is true, armor stands
                 // with m_31677_ true, and anything without a clear path.
@@ -194,7 +194,7 @@ public class JokerFlagThrown extends AbstractLegendsArrow {
             super.m_6123_(player);
         } else if (this.m_150171_(player)) {
             // Within the first 20 ticks the flag is not removed, but super.m_6123_ still runs.
-            if (this.f_19797_ > 20) {
+            if (this.f_19797_ > 20 && !this.m_9236_().f_46443_) {
                 this.m_146870_();
                 if (isItem) {
                     player.m_150109_().m_36054_(getPickupItem());

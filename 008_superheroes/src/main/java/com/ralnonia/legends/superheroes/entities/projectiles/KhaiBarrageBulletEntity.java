@@ -77,7 +77,7 @@ public class KhaiBarrageBulletEntity extends AbstractLegendsArrow {
         // This proximity sweep runs on both sides. Damage is gated on the target's level not being
         // client-side.
         if (this.m_19749_() != null && this.m_19749_() instanceof Player player) {
-            List<LivingEntity> list = this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range));
+            List<LivingEntity> list = this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range));
             for (LivingEntity living : list) {
                 if (SuperHeroesEntityHelper.hasClearPath(this, living) && living != player && !player.m_7307_(living) && !(living instanceof ArmorStand armor && armor.m_31677_())) {
                     // Once inGroundTime is nonzero, the bullet no longer deals proximity damage.

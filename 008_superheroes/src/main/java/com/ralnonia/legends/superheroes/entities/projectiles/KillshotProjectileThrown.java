@@ -95,7 +95,7 @@ public class KillshotProjectileThrown extends AbstractLegendsArrow {
         var range = 1;
         if (m_19749_() != null) {
             if (m_19749_() instanceof Player owner) {
-                List<LivingEntity> entities = m_19749_().m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range));
+                List<LivingEntity> entities = m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(range));
                 for (var living : entities) {
                     if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                     // The owner, its allies and armor stands for which m_31677_() is true are

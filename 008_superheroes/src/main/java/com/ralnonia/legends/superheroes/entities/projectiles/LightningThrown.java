@@ -140,7 +140,7 @@ public class LightningThrown extends AbstractLegendsArrow {
         if (inGroundTime == 0) {
             float radius = 2.0F;
             if (m_19749_() != null && m_19749_() instanceof Player player) {
-                for (LivingEntity target : m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(radius))) {
+                for (LivingEntity target : m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(radius))) {
                     if (!SuperHeroesEntityHelper.hasClearPath(this, target))
                         continue;
                     // The owner, entities for which player.m_7307_ is true, and armor stands are

@@ -110,7 +110,7 @@ public class MicroMissileEntity extends AbstractLegendsArrow {
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
             // The loop never breaks, so every entity within 0.5 that passes the filters below is
             // hit in this same call.
-            for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                 if (SuperHeroesPlayerHelper.isFriendlyEntity(owner, living)) continue;
                 if (living instanceof ArmorStand) continue;

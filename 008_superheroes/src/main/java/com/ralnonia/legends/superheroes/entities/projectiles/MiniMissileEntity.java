@@ -102,7 +102,7 @@ public class MiniMissileEntity extends AbstractLegendsArrow {
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
             // The loop never breaks, so every entity within 0.5 that passes the filters is hit in
             // this same call.
-            for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                 // Unlike MicroMissileEntity, this skips the owner and entities where owner.m_7307_
                 // is true. An ArmorStand is skipped only when m_31677_ returns true.

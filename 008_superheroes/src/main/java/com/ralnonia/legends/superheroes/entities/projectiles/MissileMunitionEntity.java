@@ -88,7 +88,7 @@ public class MissileMunitionEntity extends AbstractLegendsArrow {
         // Proximity damage only applies to missiles owned by a Player that are not in ground;
         // other shooters only deal damage through m_5790_.
         if(this.m_19749_() != null && this.m_19749_() instanceof  Player owner && !this.isInGround()) {
-            for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 // Targets behind blocks are skipped before any ally or armor stand checks.
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                 if (living == owner || owner.m_7307_(living) || living instanceof ArmorStand armorStand && armorStand.m_31677_())

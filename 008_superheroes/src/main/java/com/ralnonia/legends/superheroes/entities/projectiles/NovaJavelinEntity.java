@@ -343,7 +343,8 @@ public class NovaJavelinEntity extends AbstractLegendsArrow {
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
         this.diving = compound.m_128471_("Diving");
-        this.targetId = compound.m_128451_("TargetId");
+        // Numeric entity ids are only valid within one session, so the target is not restored.
+        this.targetId = -1;
         this.launchDirection = new Vec3(compound.m_128459_("LaunchX"), compound.m_128459_("LaunchY"), compound.m_128459_("LaunchZ"));
         this.startPosition = new Vec3(compound.m_128459_("StartX"), compound.m_128459_("StartY"), compound.m_128459_("StartZ"));
     }

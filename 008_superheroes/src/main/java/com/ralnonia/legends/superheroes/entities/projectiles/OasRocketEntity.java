@@ -167,7 +167,7 @@ public class OasRocketEntity extends AbstractLegendsArrow {
         if (m_19749_() != null && m_19749_() instanceof Player owner) {
 
             for (
-                    LivingEntity living : m_19749_().m_9236_().m_45976_(
+                    LivingEntity living : m_9236_().m_45976_(
                     LivingEntity.class, m_20191_().m_82400_(range)
             )
             ) {

@@ -104,7 +104,7 @@ public class ProwlerDartThrown extends AbstractLegendsArrow {
         // Retrieve the owner (shooter)
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner1) {
             // Check for nearby entities (within bounding box)
-            for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 // The path check runs before the owner, ally and side checks, so it is evaluated
                 // for every entity in the box, including the owner.
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue; // Skip entities without a clear path
@@ -124,9 +124,10 @@ public class ProwlerDartThrown extends AbstractLegendsArrow {
                     }
                 }
 
-                // Reached for every entity that passes the filters, even when the damage call
-                // returns false, so a blocked hit also removes the dart.
+                // Reached for the first entity that passes the filters, even when the damage call
+                // returns false, so a blocked hit also removes the dart and ends the tick.
                 this.m_146870_();
+                return;
             }
         }
 

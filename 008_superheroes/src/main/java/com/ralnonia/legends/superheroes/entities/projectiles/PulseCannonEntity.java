@@ -100,7 +100,7 @@ public class PulseCannonEntity extends AbstractLegendsArrow {
             // here deals 5 less than a direct hit, e.g. base 12 gives 7.
             float range = 15.0F;
             if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-                for (LivingEntity LivingEntity : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                for (LivingEntity LivingEntity : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                     // A target must be in clear line from the projectile and must not be the
                     // owner, an ally of the owner, a HalCorpsEntity, an armor stand passing
                     // m_31677_, or a tamable animal whose m_269323_ is the owner. Client-side
@@ -138,7 +138,7 @@ public class PulseCannonEntity extends AbstractLegendsArrow {
         // the wave.
         float range = 2.0F;
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-            for (LivingEntity LivingEntity : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity LivingEntity : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 if (SuperHeroesEntityHelper.hasClearPath(this, LivingEntity) && LivingEntity != owner && !owner.m_7307_(LivingEntity) && !(LivingEntity instanceof HalCorpsEntity) && !(LivingEntity instanceof ArmorStand armorStand && armorStand.m_31677_()) && !(LivingEntity instanceof TamableAnimal tamableAnimal && tamableAnimal.m_269323_() == owner) && !LivingEntity.m_9236_().f_46443_) {
                     if (LivingEntity.m_6469_(SuperHeroesDamageSource.repulsor(LivingEntity.m_9236_(), LivingEntity, owner, 40, true, false), (float) this.getBaseDamage())) {
                         LegendsSounds.playSoundAtEntity(LivingEntity, SuperHeroesSounds.REPULSOR_IMPACT, 5.0F, 1.0F);

@@ -183,7 +183,7 @@ public class RazorBatHomingThrown extends AbstractLegendsArrow {
         // skips the parent's update for that step.
         if (this.m_19749_() != null && this.m_19749_() instanceof Player) {
             Player player = (Player) this.m_19749_();
-            for (LivingEntity livingEntity : player.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(radius))) {
+            for (LivingEntity livingEntity : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(radius))) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, livingEntity))
                     continue;
                 if (livingEntity != player && !player.m_7307_(livingEntity) &&
@@ -375,7 +375,7 @@ public class RazorBatHomingThrown extends AbstractLegendsArrow {
             if (this.m_150171_(pEntity)) {
                 // For the first 20 steps of f_19797_ the projectile stays in the world, and it
                 // hands back an item only when isItem was set at creation.
-                if (this.f_19797_ > 20) {
+                if (this.f_19797_ > 20 && !this.m_9236_().f_46443_) {
                     this.m_146870_();
                     if (isItem) {
                         pEntity.m_150109_().m_36054_(this.getPickupItem());

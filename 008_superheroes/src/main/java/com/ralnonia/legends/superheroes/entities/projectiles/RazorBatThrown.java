@@ -100,7 +100,7 @@ public class RazorBatThrown extends AbstractLegendsArrow {
         float range = 1.5f;
         // The sweep runs only for a Player owner; any other owner relies on the normal hit path.
         if (m_19749_() != null && m_19749_() instanceof Player owner) {
-            for (LivingEntity living : m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity living : m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                 // Skips the owner, anything for which owner.m_7307_ is true, and armor stands
                 // whose m_31677_ is true.
@@ -263,7 +263,7 @@ public class RazorBatThrown extends AbstractLegendsArrow {
         if (!m_150171_(player))
             return;
         // Only after more than 20 of f_19797_; earlier contacts reach only the super call.
-        if (f_19797_ > 20) {
+        if (f_19797_ > 20 && !m_9236_().f_46443_) {
             m_146870_();
             if (isItem) {
                 player.m_150109_().m_36054_(getPickupItem());

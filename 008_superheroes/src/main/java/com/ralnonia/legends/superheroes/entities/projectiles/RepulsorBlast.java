@@ -113,7 +113,7 @@ public class RepulsorBlast extends AbstractLegendsArrow {
         if (inGroundTime > 0) {
             float range = 5f;
             if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-                for (LivingEntity livingentity : (this.m_19749_()).m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                for (LivingEntity livingentity : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                     if (SuperHeroesEntityHelper.hasClearPath(this, livingentity)) {
                         if (livingentity != owner && !owner.m_7307_(livingentity) && !(livingentity instanceof HalCorpsEntity) && !(livingentity instanceof ArmorStand armorStand && armorStand.m_31677_())) {
                             if (livingentity instanceof TamableAnimal pet && pet.m_269323_() == owner) {
@@ -160,7 +160,7 @@ public class RepulsorBlast extends AbstractLegendsArrow {
         // Has no ground check, so while in the ground entities this close also take this hit.
         float range = 1.5F;
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-            for (LivingEntity livingentity : (this.m_19749_()).m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity livingentity : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 if (SuperHeroesEntityHelper.hasClearPath(this, livingentity)) {
                     if (livingentity != owner && !owner.m_7307_(livingentity) && !(livingentity instanceof HalCorpsEntity) && !(livingentity instanceof ArmorStand armorStand && armorStand.m_31677_())) {
                         if (livingentity instanceof TamableAnimal pet && pet.m_269323_() == owner) {
@@ -182,8 +182,9 @@ public class RepulsorBlast extends AbstractLegendsArrow {
                             );
                         }
                         // Reached even when the damage is refused, once an entity passes the
-                        // filters. The loop does not break.
+                        // filters, and ends the tick.
                         this.m_146870_();
+                        return;
                     }
                 }
             }

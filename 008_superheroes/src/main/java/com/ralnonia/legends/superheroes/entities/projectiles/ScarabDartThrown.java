@@ -323,7 +323,7 @@ public class ScarabDartThrown extends AbstractLegendsArrow {
             if (this.m_150171_(pEntity)) {
                 // The owner can only collect the dart after 20 ticks, so it is not picked back up
                 // right after the throw. The item is returned only when isItem was set.
-                if (this.f_19797_ > 20) {
+                if (this.f_19797_ > 20 && !this.m_9236_().f_46443_) {
                     this.m_146870_();
                     if(this.isItem){
                         pEntity.m_150109_().m_36054_(this.getPickupItem());

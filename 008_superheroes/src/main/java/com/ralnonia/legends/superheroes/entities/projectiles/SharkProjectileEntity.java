@@ -69,14 +69,14 @@ public class SharkProjectileEntity extends AbstractLegendsArrow implements IInde
         if(this.m_19749_() != null && this.m_19749_() instanceof Player player) {
             // Targets must be within 2 blocks of the bounding box and have a clear path from the
             // projectile. The owner, the owner's allies and every armor stand are skipped.
-            for (LivingEntity e : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity e : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, e))
                     continue;
                 if((e == player ) || player.m_7307_(e) || e instanceof ArmorStand)
                     continue;
 
-                // The bitten entity itself is passed as the direct source, with the player as the
-                // cause.
+                // The bitten entity is passed as the one to ground, with the player as the
+                // source.
                 DamageSource damagesource = LegendsDamageSource.slashing(e.m_9236_(), e, player, 100, true, false);
                 if(e.m_6469_(damagesource, (float)this.getBaseDamage())){
 

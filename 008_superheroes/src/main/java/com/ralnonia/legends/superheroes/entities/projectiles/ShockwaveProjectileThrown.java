@@ -103,7 +103,7 @@ public class ShockwaveProjectileThrown extends AbstractLegendsArrow {
         // Blowback needs a Player owner and stops once m_20096_ is true. Only the effects below
         // are limited to the server.
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner && !this.m_20096_()) {
-            for (LivingEntity livingEntity : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(blowbackDist))) {
+            for (LivingEntity livingEntity : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(blowbackDist))) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, livingEntity)) continue;
                 // Skips the owner, its allies and armor stands for which m_31677_ is true.
                 if (livingEntity != owner && !owner.m_7307_(livingEntity) && !(livingEntity instanceof ArmorStand stand && stand.m_31677_())

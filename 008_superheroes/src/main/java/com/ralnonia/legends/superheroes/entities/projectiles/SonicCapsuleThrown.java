@@ -130,7 +130,7 @@ public class SonicCapsuleThrown extends AbstractLegendsArrow {
             Entity entity = m_19749_();
             if (entity != null) {
                 if (entity instanceof Player player) {
-                    for (LivingEntity living : entity.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                    for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                         if (SuperHeroesEntityHelper.hasClearPath(this, living)) {
                             if (living != player && !player.m_7307_(living)) {
                                 if (!((Object) living instanceof ArmorStand)) {

@@ -128,7 +128,7 @@ public class StormbreakerThrown extends AbstractLegendsArrow implements IIndestr
             int range = 1;
             if (!this.m_9236_().f_46443_ && this.m_19749_() != null && this.m_19749_() instanceof Player owner)
             {
-                for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range)))
+                for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range)))
                 {
                     if (SuperHeroesEntityHelper.hasClearPath(this, living))
                     {

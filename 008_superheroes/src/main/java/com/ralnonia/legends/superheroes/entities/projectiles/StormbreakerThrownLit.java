@@ -146,7 +146,7 @@ public class StormbreakerThrownLit extends AbstractLegendsArrow implements IInde
             // The box is inflated by 3 on each side.
             int radius = 3;
             if(!this.m_9236_().f_46443_ && this.m_19749_() != null && this.m_19749_() instanceof Player player){
-                List<LivingEntity> targetList = this.m_19749_().m_9236_().m_45976_(LivingEntity.class,this.m_20191_().m_82400_(radius));
+                List<LivingEntity> targetList = this.m_9236_().m_45976_(LivingEntity.class,this.m_20191_().m_82400_(radius));
                 for(LivingEntity entity : targetList){
                     // Skips the owner, entities for which player.m_7307_ is true, and armor stands
                     // where m_31677_ is true. Also requires a clear path from this entity.

@@ -135,7 +135,7 @@ public class StormbreakerThrownUltimate extends AbstractLegendsArrow implements 
             if(!this.m_9236_().f_46443_ && this.m_19749_() != null && this.m_19749_() instanceof  Player player && clientSideReturnTickCount < 1){
                 // Runs every outbound tick, so an entity that stays in range can be damaged again
                 // whenever m_6469_ accepts it.
-                List<LivingEntity> targetList = this.m_19749_().m_9236_().m_45976_(LivingEntity.class,this.m_20191_().m_82400_(radius));
+                List<LivingEntity> targetList = this.m_9236_().m_45976_(LivingEntity.class,this.m_20191_().m_82400_(radius));
 
                 for(LivingEntity entity : targetList){
                     if(SuperHeroesEntityHelper.hasClearPath(this,entity) && entity != player && !player.m_7307_(entity) && !(entity instanceof ArmorStand && ((ArmorStand) entity).m_31677_()) && SuperHeroesEntityHelper.hasClearPath(this,entity)){

@@ -73,7 +73,7 @@ public class StunCapsuleThrown extends AbstractLegendsArrow {
             // Only a Player owner scans for targets, and only while m_20096_ is false.
             if (this.m_19749_() instanceof Player && !this.m_20096_()) {
                 Player owner = (Player) this.m_19749_();
-                for(LivingEntity enemy : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                for(LivingEntity enemy : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                     if (!SuperHeroesEntityHelper.hasClearPath(this, enemy)) continue;
                     // The owner, anything the owner's m_7307_ accepts, and armor stands with
                     // m_31677_ set are never hit. Other armor stands are hit.

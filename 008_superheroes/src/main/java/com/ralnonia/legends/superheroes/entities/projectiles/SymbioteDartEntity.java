@@ -169,7 +169,7 @@ public class SymbioteDartEntity extends AbstractLegendsArrow {
         if (this.m_19749_() != null && this.m_19749_() instanceof Player source) {
             // The dart's box is grown by 1 on every side, so entities within one block of it count
             // as touching.
-            for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 if (SuperHeroesEntityHelper.hasClearPath(this, living)) {
                     // The owner, entities for which the owner's m_7307_ is true, armor stands, and
                     // entities whose level has f_46443_ set are never damaged here.

@@ -166,7 +166,7 @@ public class TendrilBlastEntity extends AbstractLegendsArrow {
 		int radius = 2;
 		if (this.m_19749_() != null) {
 			if (this.m_19749_() instanceof Player playerOwner) {
-				List<LivingEntity> entities = this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(radius));
+				List<LivingEntity> entities = this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(radius));
 				for (LivingEntity livingEntity : entities) {
 					if(SuperHeroesEntityHelper.hasClearPath(this, livingEntity)) {
 						if (livingEntity != playerOwner && !playerOwner.m_7307_(livingEntity) && !(livingEntity instanceof ArmorStand) && !livingEntity.m_9236_().f_46443_ && this.inGroundTime == 0) {

@@ -77,7 +77,7 @@ public class ThrowingBirdHeatedThrown extends AbstractLegendsArrow {
         // The sweep runs only while inGroundTime is 0, uses the bounding box grown by 1.5 on every
         // side and skips the same owner, m_7307_ and armor stand cases.
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner && this.inGroundTime == 0) {
-            for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;
                 if (living == owner || (owner.m_7307_(living)) || (living instanceof ArmorStand stand && stand.m_31677_())) continue;
                 if (living.m_6469_(SuperHeroesDamageSource.batarang(owner.m_9236_(), living, owner, 40, true, false), (float) this.getBaseDamage())) {

@@ -186,7 +186,7 @@ public class ThrowingCardEntity extends AbstractLegendsArrow implements GeoEntit
         if (this.m_37282_() == null) {
             super.m_6123_(pEntity);
         } else if (this.m_150171_(pEntity)) {
-            if (this.f_19797_ > 20) {
+            if (this.f_19797_ > 20 && !this.m_9236_().f_46443_) {
                 this.m_146870_();
                 if (isItem) pEntity.m_150109_().m_36054_(this.getPickupItem());
             }

@@ -99,7 +99,7 @@ public class ThrowingCardThrown extends AbstractLegendsArrow {
         float range = 1.0f;
         // Proximity hits run only when the owner is a Player and m_20096_ is false.
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner && !this.m_20096_()) {
-            for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+            for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                 if (SuperHeroesEntityHelper.hasClearPath(this, living)) {
                     if (living != owner && !owner.m_7307_(living)) {
                         if (!(living instanceof ArmorStand) || !((ArmorStand) living).m_31677_()) {
@@ -195,7 +195,7 @@ public class ThrowingCardThrown extends AbstractLegendsArrow {
         else if (this.m_150171_(pEntity)) {
             // Before 20 ticks the card stays, so it is not collected straight after the throw.
             // super.m_6123_ runs in both cases.
-            if (this.f_19797_ > 20) {
+            if (this.f_19797_ > 20 && !this.m_9236_().f_46443_) {
                 this.m_146870_();
                 // Without isItem the card is still discarded, but no stack is added.
                 if (this.isItem) {

@@ -205,7 +205,7 @@ public class ThrowingIronThrown extends AbstractLegendsArrow {
             super.m_6123_(pEntity);
         else if (this.m_150171_(pEntity)) {
             // Collection waits until f_19797_ exceeds 20. super.m_6123_ runs either way.
-            if (this.f_19797_ > 20) {
+            if (this.f_19797_ > 20 && !this.m_9236_().f_46443_) {
                 this.m_146870_();
                 // Without isItem the projectile is still discarded, but no stack is added.
                 if (this.isItem) {

@@ -81,7 +81,7 @@ public class ToyFrogThrown extends AbstractLegendsArrow {
         // base damage; it skips every armor stand.
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
             if (this.inGroundTime == 0) {
-                for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
+                for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(range))) {
                     if (!SuperHeroesEntityHelper.hasClearPath(this, living))
                         continue;
                     if (living == owner || owner.m_7307_(living) || (living instanceof ArmorStand)) {
@@ -120,7 +120,7 @@ public class ToyFrogThrown extends AbstractLegendsArrow {
             // The shock aura reaches 3 blocks and stops once inGroundTime reaches 20, one call
             // before the explosion.
             if (this.isInGround() && this.inGroundTime < 20) {
-                for (LivingEntity living : this.m_19749_().m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(shockRange))) {
+                for (LivingEntity living : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(shockRange))) {
                     if (!SuperHeroesEntityHelper.hasClearPath(this, living))
                         continue;
                     // Unlike contact damage, this skips only armor stands passing m_31677_.

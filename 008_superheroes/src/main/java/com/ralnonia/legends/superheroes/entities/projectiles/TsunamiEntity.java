@@ -243,10 +243,18 @@ public class TsunamiEntity extends AbstractLegendsArrow implements IIndestructib
     @Override
     public void m_7378_(CompoundTag pCompound) {
         super.m_7378_(pCompound);
+        if (pCompound.m_128441_("TravelYaw")) {
+            this.travelYaw = pCompound.m_128457_("TravelYaw");
+        }
+        if (pCompound.m_128441_("LifeTicks")) {
+            this.lifeTicks = pCompound.m_128451_("LifeTicks");
+        }
     }
 
     @Override
     public void m_7380_(CompoundTag pCompound) {
         super.m_7380_(pCompound);
+        pCompound.m_128350_("TravelYaw", this.travelYaw);
+        pCompound.m_128405_("LifeTicks", this.lifeTicks);
     }
 }

@@ -113,7 +113,7 @@ public class WebBulletEntity extends AbstractLegendsArrow {
         // on every side.
         if (this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
             List<LivingEntity> entities =
-                    this.m_19749_().m_9236_().m_45976_(LivingEntity.class,
+                    this.m_9236_().m_45976_(LivingEntity.class,
                             this.m_20191_().m_82400_(range));
             for (LivingEntity living : entities) {
                 if (!SuperHeroesEntityHelper.hasClearPath(this, living)) continue;

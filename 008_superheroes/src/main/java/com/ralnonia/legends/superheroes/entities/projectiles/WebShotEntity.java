@@ -127,7 +127,7 @@ public class WebShotEntity extends AbstractLegendsArrow {
 
         // Area damage and slowing run only for player owners.
         if (m_19749_() != null && m_19749_() instanceof Player player) {
-            for (LivingEntity e : m_19749_().m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(f))) {
+            for (LivingEntity e : m_9236_().m_45976_(LivingEntity.class, m_20191_().m_82400_(f))) {
                 if (SuperHeroesEntityHelper.hasClearPath(this, e)) {
                     if (!((SuperHeroesPlayerHelper.isFriendlyEntity(player, e)) || ((e instanceof ArmorStand) && (((ArmorStand) e).m_31677_())))) {
                         // Damage is tried only while inGroundTime is 0. Effects and marking follow

@@ -123,7 +123,7 @@ public class WebbedWreckingBallEntity extends AbstractLegendsArrow {
         int range = 2;
         // custom default damage
         if(this.m_19749_() != null && this.m_19749_() instanceof Player owner) {
-            for (LivingEntity entity1 : this.m_19749_().m_9236_().m_45976_(LivingEntity.class,
+            for (LivingEntity entity1 : this.m_9236_().m_45976_(LivingEntity.class,
                     this.m_20191_().m_82400_(range))) {
 
                 // don't just damage everyone
