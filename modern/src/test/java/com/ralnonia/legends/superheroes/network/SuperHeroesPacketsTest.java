@@ -20,6 +20,9 @@ import com.ralnonia.legends.superheroes.data.player.ISuperHeroesPlayer;
 import com.ralnonia.legends.superheroes.data.player.SuperHeroesPlayer;
 import com.ralnonia.legends.superheroes.entities.projectiles.GrapplingHook;
 import com.ralnonia.legends.superheroes.items.SuperHeroesItems;
+import com.ralnonia.legends.superheroes.network.client.ClientPacketScorpionToxinClear;
+import com.ralnonia.legends.superheroes.network.client.ClientPacketScorpionToxinPhase;
+import com.ralnonia.legends.superheroes.network.client.ClientPacketScorpionToxinReverse;
 import com.ralnonia.legends.superheroes.network.server.ServerPacketSelectTruncheonMode;
 import com.ralnonia.legends.superheroes.utils.SuperHeroesPlayerHelper;
 import com.ralnonia.legends.superheroes.utils.character.HulkCombat;
@@ -30,6 +33,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.Vec3;
 
 /** The add-on's packets, through its channel between the client and the server of the started program. */
 class SuperHeroesPacketsTest {
@@ -117,5 +121,19 @@ class SuperHeroesPacketsTest {
         player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
         SuperHeroesNetworkManager.sendToServer(new HulkCombat.PunchRequest());
         assertTrue(HulkPunchAnimations.interaction(Minecraft.m_91087_().f_91074_).getAnimation().startsWith("swing_updated_"));
+    }
+
+    @Test
+    void theScorpionToxinsReversePacketTurnsTheVictimsForwardWalkBackward() throws Exception {
+        ServerPlayer player = StartedProgram.player();
+        SuperHeroesNetworkManager.sendToPlayer(new ClientPacketScorpionToxinPhase(player.m_19879_(), 3), player);
+        SuperHeroesNetworkManager.sendToPlayer(new ClientPacketScorpionToxinReverse(player.m_19879_(), true, 20), player);
+        try {
+            Vec3 from = player.m_20182_();
+            String chat = StartedProgram.console("key key.forward\n".repeat(5));
+            assertTrue(player.m_20182_().m_82546_(from).m_82526_(Vec3.m_82498_(0.0F, player.m_146908_())) < -0.5D, chat);
+        } finally {
+            SuperHeroesNetworkManager.sendToPlayer(new ClientPacketScorpionToxinClear(player.m_19879_()), player);
+        }
     }
 }
