@@ -68,15 +68,14 @@ public class WidowBatonItem extends Item {
         return stack.getItem() == batonItem && !isSecondary(stack);
     }
 
-    // An off-hand baton may only stay while a primary baton is held in the main hand.
+    // An off-hand secondary baton may only stay while a primary baton is held in the main hand.
     private static void enforceOffhandRule(Player player, Item batonItem) {
         ItemStack main = player.getMainHandItem();
         ItemStack off  = player.getOffhandItem();
         boolean mainIsPrimary = isPrimaryBaton(main, batonItem);
         boolean offIsBaton    = off.getItem() == batonItem;
-        // Any baton in the off hand is dropped to EMPTY, primary or secondary alike, and is not
-        // moved back into the inventory.
-        if (!mainIsPrimary && offIsBaton) {
+        // A secondary baton in the off hand is dropped to EMPTY; a primary baton there is kept.
+        if (!mainIsPrimary && offIsBaton && isSecondary(off)) {
             player.setItemInHand(InteractionHand.OFF_HAND, ItemStack.EMPTY);
         }
     }
