@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -29,6 +30,11 @@ public final class HandLightHelper {
      */
     private static final Map<UUID, BlockPos> ACTIVE = new HashMap<>();
 
+    /**
+     * Dimension in which each recorded light position was placed.
+     */
+    private static final Map<UUID, ResourceKey<Level>> ACTIVE_LEVEL = new HashMap<>();
+
     private HandLightHelper() {}
 
     /** Call every server tick for the owner. Manages placing/moving the light block. */
@@ -47,29 +53,38 @@ public final class HandLightHelper {
     public static void remove(Player player) {
         if (player.m_9236_().f_46443_) return;
         BlockPos prev = ACTIVE.remove(player.m_20148_());
+        Level prevLevel = levelOf(player, ACTIVE_LEVEL.remove(player.m_20148_()));
         // Only clears the block if it is still a light block, so a block placed there since is
         // left alone.
-        if (prev != null && isOurLight(player.m_9236_(), prev)) {
-            player.m_9236_().m_7731_(prev, Blocks.f_50016_.m_49966_(), 3);
+        if (prev != null && isOurLight(prevLevel, prev)) {
+            prevLevel.m_7731_(prev, Blocks.f_50016_.m_49966_(), 3);
         }
     }
 
     private static void moveOrPlace(Player player, BlockPos target, int lightLevel) {
         BlockPos prev = ACTIVE.get(player.m_20148_());
+        Level prevLevel = levelOf(player, ACTIVE_LEVEL.get(player.m_20148_()));
+        boolean sameLevel = prevLevel == player.m_9236_();
         // Nothing to do while the target block is unchanged from the last placement.
-        if (prev != null && prev.equals(target)) return;
+        if (prev != null && prev.equals(target) && sameLevel) return;
         // The new light goes in first and the old one is cleared afterwards. If the target cannot
         // take a block, the old light is still cleared, but its position stays recorded.
         if (canPlace(player.m_9236_(), target)) {
             BlockState state = Blocks.f_152480_.m_49966_().m_61124_(LightBlock.f_153657_, Math.max(1, Math.min(15, lightLevel)));
             player.m_9236_().m_7731_(target, state, 3);
             ACTIVE.put(player.m_20148_(), target);
+            ACTIVE_LEVEL.put(player.m_20148_(), player.m_9236_().m_46472_());
         }
-        if (prev != null && !prev.equals(target)) {
-            if (isOurLight(player.m_9236_(), prev)) {
-                player.m_9236_().m_7731_(prev, Blocks.f_50016_.m_49966_(), 3);
+        if (prev != null && (!prev.equals(target) || !sameLevel)) {
+            if (isOurLight(prevLevel, prev)) {
+                prevLevel.m_7731_(prev, Blocks.f_50016_.m_49966_(), 3);
             }
         }
+    }
+
+    private static Level levelOf(Player player, ResourceKey<Level> dimension) {
+        Level level = dimension == null ? null : player.m_9236_().m_7654_().m_129880_(dimension);
+        return level != null ? level : player.m_9236_();
     }
 
     private static boolean canPlace(Level level, BlockPos pos) {
@@ -88,7 +103,7 @@ public final class HandLightHelper {
         float yaw = owner.m_146908_() * 0.017453292F;
         Vec3 forward = owner.m_20154_().m_82541_();
         // Right vector: perpendicular
-        Vec3 right = new Vec3(-Math.cos(yaw), 0, Math.sin(yaw)).m_82541_();
+        Vec3 right = new Vec3(-Math.cos(yaw), 0, -Math.sin(yaw)).m_82541_();
         double baseFwd = 0.5;
         // The hand sits 0.5 blocks ahead of the eye, 0.25 blocks toward the main arm and 0.35
         // blocks below the eye.
