@@ -43,8 +43,9 @@ public class SkinUtil {
 
     private static void registerTexture(ResourceLocation hulkLocation, ResourceLocation skinLocation, ResourceLocation outHulk) {
         // Layers onto a 320x320 canvas. The skin fills only its top-left 64x64 corner.
-        try (NativeImage skinnedHulk = new NativeImage(NativeImage.Format.RGBA, 320, 320, true);
-             InputStream hulkTexture = Minecraft.m_91087_().m_91098_().m_215595_(hulkLocation);
+        NativeImage skinnedHulk = new NativeImage(NativeImage.Format.RGBA, 320, 320, true);
+        boolean registered = false;
+        try (InputStream hulkTexture = Minecraft.m_91087_().m_91098_().m_215595_(hulkLocation);
              NativeImage hulk = NativeImage.m_85058_(hulkTexture);
              AbstractTexture skinTex = Minecraft.m_91087_().m_91097_().m_118506_(skinLocation);
              NativeImage skinImage = new NativeImage(64, 64, true)) {
@@ -67,8 +68,11 @@ public class SkinUtil {
 
             DynamicTexture dynamicTexture = new DynamicTexture(skinnedHulk);
             Minecraft.m_91087_().m_91097_().m_118495_(outHulk, dynamicTexture);
+            registered = true;
         } catch (IOException e) {
             LOGGER.error("Failed to merge skin.", e);
+        } finally {
+            if (!registered) skinnedHulk.close();
         }
     }
 
