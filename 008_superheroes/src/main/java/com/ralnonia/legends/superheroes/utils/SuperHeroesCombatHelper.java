@@ -9,7 +9,7 @@ import com.ralnonia.legends.superheroes.entities.SuperHeroesEntities;
 import com.ralnonia.legends.superheroes.entities.projectiles.LassoTetherLine;
 import com.ralnonia.legends.utils.EntityHelper;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.UUID;
 
@@ -35,7 +35,7 @@ public final class SuperHeroesCombatHelper {
      * Maps owner UUID to target UUID, one mark per player; a new mark replaces the old one. Only
      * the branch where f_46443_ is false adds or removes entries.
      */
-    private static final Map<UUID, UUID> hestiaTargets = new HashMap<>();
+    private static final Map<UUID, UUID> hestiaTargets = new ConcurrentHashMap<>();
 
     private SuperHeroesCombatHelper() {
     }
