@@ -139,8 +139,9 @@ public class TrainUltimateSession {
     }
 
     /**
-     * Caster checks, and victim checks once a victim is locked, run before the phase handler, so a
-     * failure cancels before any phase work. phaseTicks counts from 0 within each phase.
+     * Caster checks (skipped in COMPLETE, after cleanup has taken the ability), and victim checks
+     * once a victim is locked, run before the phase handler, so a failure cancels before any phase
+     * work. phaseTicks counts from 0 within each phase.
      */
     public void tick() {
         if (isTerminal()) {
@@ -148,7 +149,7 @@ public class TrainUltimateSession {
         }
 
         totalTicks++;
-        if (!validateCaster()) {
+        if (phase != TrainUltimatePhase.COMPLETE && !validateCaster()) {
             cancel("Caster became invalid");
             return;
         }
@@ -257,6 +258,7 @@ public class TrainUltimateSession {
             if (victim != null && ability.canGrabTarget(player, victim, 6.0D) && ability.tryStartPhysicalGrab(player, victim)) {
                 lockVictim(victim);
             }
+            victim = getVictim();
         }
 
         if (victim != null) {
