@@ -65,6 +65,14 @@ public abstract class Level implements LevelAccessor {
         return m_7702_(pos);
     }
 
+    /** removeBlockEntity: the block entity at pos leaves the level (its setRemoved); the block stays */
+    public void m_46747_(net.minecraft.core.BlockPos pos) {
+        net.minecraft.world.level.block.entity.BlockEntity removed = this.blockEntities.remove(pos);
+        if (removed != null) {
+            removed.m_7651_();
+        }
+    }
+
     /** setBlockAndUpdate: setBlock with the flags that notify neighbours and clients */
     public boolean m_46597_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state) {
         return m_7731_(pos, state, 3);

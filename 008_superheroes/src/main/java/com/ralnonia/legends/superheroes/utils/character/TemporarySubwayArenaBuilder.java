@@ -370,6 +370,11 @@ public class TemporarySubwayArenaBuilder {
     private void place(ServerLevel level, Map<BlockPos, SavedBlockState> replacedBlocks,
             BlockPos pos, BlockState newState) {
         replacedBlocks.computeIfAbsent(pos.m_7949_(), ignored -> save(level, pos));
+        // The block entity leaves first, so a container's removal drops nothing; restore puts its saved
+        // contents back.
+        if (level.m_7702_(pos) != null) {
+            level.m_46747_(pos);
+        }
         level.m_7731_(pos, newState, 3);
     }
 
