@@ -89,6 +89,10 @@ public class TrainUltimateSession {
     private boolean victimAiRestored;
     private boolean completed;
     private boolean cancelled;
+    /**
+     * Decided by the first cancel, before the phase becomes CANCELLED, and kept for any retry.
+     */
+    private boolean returnEntitiesOnCancel;
 
     public TrainUltimateSession(UUID sessionId, LastStopAbility ability, ServerLevel originalLevel, Player omniMan, BlockPos cinematicOrigin) {
         this.sessionId = sessionId;
@@ -161,16 +165,17 @@ public class TrainUltimateSession {
         // A second cancel does not log again. It only re-runs cleanup, which retries any step that
         // failed before, such as a block restore that threw.
         if (cancelled) {
-            cleanup(shouldReturnEntities());
+            cleanup(returnEntitiesOnCancel);
             return;
         }
 
         cancelled = true;
+        returnEntitiesOnCancel = shouldReturnEntities();
         phase = TrainUltimatePhase.CANCELLED;
         LegendsMod.LOGGER.warn("Train ultimate session {} cancelled: {}", sessionId, reason);
         if (previous != TrainUltimatePhase.GRAB_WINDUP && previous == TrainUltimatePhase.FADE_OUT) {
         }
-        cleanup(shouldReturnEntities());
+        cleanup(returnEntitiesOnCancel);
     }
 
     /**
@@ -234,6 +239,7 @@ public class TrainUltimateSession {
             if (victim != null && ability.canGrabTarget(omni, victim, 6.0D) && ability.tryStartPhysicalGrab(omni, victim)) {
                 lockVictim(victim);
             }
+            victim = getVictim();
         }
 
         if (victim != null) {
@@ -399,6 +405,8 @@ public class TrainUltimateSession {
     }
 
     private void tickRestore() {
+        // Completed before cleanup takes the ability, whose reset cancels the caster's live sessions.
+        completed = true;
         cleanup(true);
         advancePhase(TrainUltimatePhase.COMPLETE);
     }
