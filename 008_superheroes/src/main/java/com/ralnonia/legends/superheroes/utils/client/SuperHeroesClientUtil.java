@@ -483,7 +483,10 @@ public class SuperHeroesClientUtil {
         vc.m_252986_(mat, -halfWidth * 0.55F, height * 0.78F, 0.45F).m_85950_(0.70F, 0.38F, 0.10F, alpha * 0.95F).m_85969_(packedLight).m_5752_();
         vc.m_252986_(mat, 0.0F, height, 0.90F).m_85950_(1.00F, 0.78F, 0.26F, alpha * 0.75F).m_85969_(packedLight).m_5752_();
         vc.m_252986_(mat, halfWidth * 0.55F, height * 0.78F, 0.45F).m_85950_(0.70F, 0.38F, 0.10F, alpha * 0.95F).m_85969_(packedLight).m_5752_();
+        vc.m_252986_(mat, halfWidth * 0.55F, height * 0.78F, 0.45F).m_85950_(0.70F, 0.38F, 0.10F, alpha * 0.95F).m_85969_(packedLight).m_5752_();
         vc.m_252986_(mat, halfWidth, 0.0F, 0.15F).m_85950_(0.45F, 0.24F, 0.08F, alpha).m_85969_(packedLight).m_5752_();
+        vc.m_252986_(mat, -halfWidth, 0.0F, 0.15F).m_85950_(0.45F, 0.24F, 0.08F, alpha).m_85969_(packedLight).m_5752_();
+        vc.m_252986_(mat, -halfWidth, 0.0F, 0.15F).m_85950_(0.45F, 0.24F, 0.08F, alpha).m_85969_(packedLight).m_5752_();
 
         vc.m_252986_(mat, -halfWidth * 0.55F, 0.0F, -0.05F).m_85950_(0.25F, 0.13F, 0.04F, alpha * 0.85F).m_85969_(packedLight).m_5752_();
         vc.m_252986_(mat, 0.0F, height * 0.90F, 0.45F).m_85950_(0.95F, 0.82F, 0.35F, alpha * 0.45F).m_85969_(packedLight).m_5752_();
@@ -1359,9 +1362,9 @@ public class SuperHeroesClientUtil {
         Vec3 bottom = center.m_82520_(0.0, -burstHeight * 0.35, 0.0).m_82549_(flatLook.m_82490_(0.4));
 
         vc.m_252986_(mat, (float) left.f_82479_, (float) left.f_82480_, (float) left.f_82481_).m_85950_(0.35F, 1.0F, 0.45F, alpha * 0.55F).m_85969_(15728880).m_5752_();
-        vc.m_252986_(mat, (float) rightPos.f_82479_, (float) rightPos.f_82480_, (float) rightPos.f_82481_).m_85950_(0.35F, 1.0F, 0.45F, alpha * 0.55F).m_85969_(15728880).m_5752_();
         // The top vertex has alpha 0, so the sheet fades toward its tip.
         vc.m_252986_(mat, (float) top.f_82479_, (float) top.f_82480_, (float) top.f_82481_).m_85950_(0.85F, 1.0F, 0.90F, 0.0F).m_85969_(15728880).m_5752_();
+        vc.m_252986_(mat, (float) rightPos.f_82479_, (float) rightPos.f_82480_, (float) rightPos.f_82481_).m_85950_(0.35F, 1.0F, 0.45F, alpha * 0.55F).m_85969_(15728880).m_5752_();
         vc.m_252986_(mat, (float) bottom.f_82479_, (float) bottom.f_82480_, (float) bottom.f_82481_).m_85950_(0.18F, 1.0F, 0.28F, alpha * 0.35F).m_85969_(15728880).m_5752_();
     }
 
@@ -1432,8 +1435,8 @@ public class SuperHeroesClientUtil {
 
             vc.m_252986_(mat, lx0, y0, lz0).m_85950_(cr, cg, cb, aBase0).m_85969_(packedLight).m_5752_();
             vc.m_252986_(mat, rx0, y0, rz0).m_85950_(cr, cg, cb, aBase0 * 0.75F).m_85969_(packedLight).m_5752_();
-            vc.m_252986_(mat, lx1, y1, lz1).m_85950_(cr, cg, cb, aBase1).m_85969_(packedLight).m_5752_();
             vc.m_252986_(mat, rx1, y1, rz1).m_85950_(cr, cg, cb, aBase1 * 0.75F).m_85969_(packedLight).m_5752_();
+            vc.m_252986_(mat, lx1, y1, lz1).m_85950_(cr, cg, cb, aBase1).m_85969_(packedLight).m_5752_();
         }
 
         // 2 fake particle trails
@@ -1479,8 +1482,8 @@ public class SuperHeroesClientUtil {
 
                 vc.m_252986_(mat, lx0, y0, lz0).m_85950_(cr, cg, cb, a0f).m_85969_(packedLight).m_5752_();
                 vc.m_252986_(mat, rx0, y0, rz0).m_85950_(cr, cg, cb, a0f * 0.6F).m_85969_(packedLight).m_5752_();
-                vc.m_252986_(mat, lx1, y1, lz1).m_85950_(cr, cg, cb, a1f).m_85969_(packedLight).m_5752_();
                 vc.m_252986_(mat, rx1, y1, rz1).m_85950_(cr, cg, cb, a1f * 0.6F).m_85969_(packedLight).m_5752_();
+                vc.m_252986_(mat, lx1, y1, lz1).m_85950_(cr, cg, cb, a1f).m_85969_(packedLight).m_5752_();
             }
         }
     }
@@ -1656,7 +1659,7 @@ public class SuperHeroesClientUtil {
         renderFace(vertexBuilder, matrix4f, p110, p111, p011, p010, r, g, b, a, light);
         renderFace(vertexBuilder, matrix4f, p000, p100, p110, p010, r, g, b, a, light);
         renderFace(vertexBuilder, matrix4f, p001, p011, p111, p101, r, g, b, a, light);
-        renderFace(vertexBuilder, matrix4f, p010, p110, p111, p011, r, g, b, a, light);
+        renderFace(vertexBuilder, matrix4f, p100, p110, p111, p101, r, g, b, a, light);
         renderFace(vertexBuilder, matrix4f, p000, p001, p011, p010, r, g, b, a, light);
     }
 
@@ -1713,7 +1716,7 @@ public class SuperHeroesClientUtil {
                 j += 3;
             }
 
-            for (int i = 0; i < j; i++) {
+            for (int i = 1; i <= j; i++) {
                 // With useY 1, thicknessMulti 0.3 and i 2 this is 0.1 + 0.3 + [0, 0.5) + 0.25, so
                 // 0.65 to 1.15.
                 float layerWidth = 0.1F + useY * (thicknessMulti + (random.nextFloat(0.5F) + 0.125F*i));
