@@ -167,7 +167,7 @@ public final class StarkSystemsService {
             // Actions outside the three groups above go to JarvisCommands. The report is built
             // afterwards, so it reflects the state after the command ran.
             boolean success = JarvisCommands.executeControlAction(player, action, x, y, z);
-            result = new ControlResult(success ? "COMMAND COMPLETE // RESULTS COMPILED" : "COMMAND DECLINED // REVIEW CONDITIONS",
+            result = new ControlResult(success ? "COMMAND COMPLETE // RESULTS COMPILED" : "COMMAND DENIED // REVIEW CONDITIONS",
                     buildSystemReport(player, action, x, y, z, success));
         }
 
@@ -539,7 +539,7 @@ public final class StarkSystemsService {
             long seconds = (cooldownUntil - gameTime + 19L) / 20L;
             player.m_9236_().m_5594_(null, player.m_20183_(), SuperHeroesSounds.JARVIS_WEAPONS_OFFLINE,
                     SoundSource.PLAYERS, 0.5F, 1.1F);
-            return new ControlResult("TARGETED OVERLOAD COOLING // " + seconds + "S", List.of(
+            return new ControlResult("TARGETED OVERLOAD HELD // COOLING " + seconds + "S", List.of(
                     "TARGETED OVERLOAD PROTOCOL",
                     "Cooldown remaining // " + seconds + " seconds."));
         }
@@ -600,7 +600,7 @@ public final class StarkSystemsService {
     private static ControlResult performWornSuitAction(ServerPlayer player, Action action, String text) {
         LegendsSuit wornSuit = LegendsSuit.getSuit(player);
         if (!(wornSuit instanceof IronMan) || !ArmorHelper.hasFullSuitOfArmorOn(player)) {
-            return new ControlResult("WORN ARMOR CONTROL // NO COMPLETE SUIT",
+            return new ControlResult("WORN ARMOR CONTROL DENIED // NO COMPLETE SUIT",
                     List.of("HOST ARMOR INTERFACE", "Equip a complete Iron Man armor to use this control."));
         }
 
@@ -873,14 +873,14 @@ public final class StarkSystemsService {
 
     private static ControlResult performSentryAction(ServerPlayer player, @Nullable IronManSentry sentry, Action action) {
         if (sentry == null) {
-            return new ControlResult("NO PERSONAL ARMOR UNITS DETECTED",
+            return new ControlResult("UNIT LINK HELD // NO PERSONAL ARMOR UNITS DETECTED",
                     List.of("ARMOR NETWORK", "No units are currently deployed under your owner ID."));
         }
 
         // Units in another dimension accept only TOGGLE_PROTOCOLS, since that changes a flag and
         // needs no travel. Every other action is refused with the unit's dimension in the report.
         if (sentry.m_9236_().m_46472_() != player.m_9236_().m_46472_() && action != Action.TOGGLE_PROTOCOLS) {
-            return new ControlResult("REMOTE LINK FOUND // DIMENSIONAL TRANSFER UNAVAILABLE",
+            return new ControlResult("REMOTE LINK HELD // DIMENSIONAL TRANSFER UNAVAILABLE",
                     List.of("REMOTE UNIT", sentry.m_7755_().getString(),
                             "DIMENSION // " + sentry.m_9236_().m_46472_().m_135782_()));
         }
