@@ -694,6 +694,7 @@ public class JarvisCommands {
         clearFlightRuntime(player);
         // Replay always restarts at the first recorded point, wherever the player is.
         data.setReplayIndex(0);
+        data.setRecordingPath(false);
         data.setReplayingPath(true);
         startFlightRuntime(player, FLIGHT_MODE_REPLAY, path.get(0).m_82546_(player.m_20182_()));
         source.m_288197_(() -> Component.m_237113_("J.A.R.V.I.S: Replaying recorded path."), false);
