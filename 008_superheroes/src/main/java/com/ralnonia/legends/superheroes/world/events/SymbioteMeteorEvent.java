@@ -61,7 +61,7 @@ public class SymbioteMeteorEvent extends LegendsEvent {
 					this.setHost(relativePlayer);
 					
 					// Meteor spawns high up, at a random horizontal offset from the player
-					final Vec3 position = new Vec3(relativePlayer.m_20185_()+(world.f_46441_.nextBoolean() ? (20 + (Math.random() * 30)): -(20 + (Math.random() * 50))), 256,
+					final Vec3 position = new Vec3(relativePlayer.m_20185_()+(world.f_46441_.nextBoolean() ? (20 + (Math.random() * 50)): -(20 + (Math.random() * 50))), 256,
 							relativePlayer.m_20189_()+(world.f_46441_.nextBoolean() ? (20 + (Math.random() * 50)): -(20 + (Math.random() * 50))));
 					
 					final SymbioteMeteorEntity entity = new SymbioteMeteorEntity(world);
