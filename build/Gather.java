@@ -54,7 +54,7 @@ public class Gather {
             clashes.forEach(System.err::println);
             System.exit(1);
         }
-        Files.createDirectories(out.getParent());
+        Files.createDirectories(out.toAbsolutePath().getParent());
         List<String> lines = new ArrayList<>();
         for (Path file : chosen.values()) {
             lines.add('"' + file.toAbsolutePath().normalize().toString().replace("\\", "/") + '"');
