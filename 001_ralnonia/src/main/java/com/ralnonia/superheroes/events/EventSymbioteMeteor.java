@@ -73,12 +73,11 @@ public class EventSymbioteMeteor extends LegendsEvent{
 					if(relativePlayer!=null&&!LegendsZones.isInLegendsZone(relativePlayer)&&conditions(relativePlayer.field_70170_p)) {
 						this.setHost(relativePlayer);
 						
-						// Meteors start at a fixed height of 256. The positive x offset is 20 to
-						// 50, the negative x offset is 20 to 70, and z is 20 to 70 either way. The
-						// targeted start below uses 20 to 50 on both axes.
+						// Meteors start at a fixed height of 256. The x and z offsets are 20 to
+						// 70 either way. The targeted start below uses 20 to 50 on both axes.
 						Vec3 position = Vec3.func_72443_a(relativePlayer.field_70165_t+
 									(world.field_73012_v.nextInt(2)==0?(20.0D + Math.random()
-											* 30.0D):-(20.0D + Math.random()
+											* 50.0D):-(20.0D + Math.random()
 											* 50.0D)), 256.0D,
 									relativePlayer.field_70161_v+(world.field_73012_v.nextInt(2)==0?(20.0D + Math.random()
 											* 50.0D):-(20.0D + Math.random()

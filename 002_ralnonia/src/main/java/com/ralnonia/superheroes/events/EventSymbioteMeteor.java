@@ -60,10 +60,10 @@ public class EventSymbioteMeteor extends LegendsEvent{
 			EntityPlayer relativePlayer = LegendsHelper.pickRandomPlayer();
 			if(relativePlayer!=null){
 				setHost(relativePlayer);
-				// X is offset by +20 to 50 or by -20 to 70, and Z by 20 to 70 either way. The
-				// meteor starts at height 256, whatever the player's height.
+				// X and Z are each offset by 20 to 70 either way. The meteor starts at height
+				// 256, whatever the player's height.
 				Vec3 position = Vec3.func_72443_a(
-						relativePlayer.field_70165_t + (world.field_73012_v.nextInt(2) == 0 ? 20+Math.random()*30 : -(20+(Math.random()*50))), 
+						relativePlayer.field_70165_t + (world.field_73012_v.nextInt(2) == 0 ? 20+Math.random()*50 : -(20+(Math.random()*50))), 
 						256,
 						relativePlayer.field_70161_v + (world.field_73012_v.nextInt(2) == 0 ? 20+Math.random()*50 : -(20+(Math.random()*50))));
 				EntitySymbioteMeteor entity = new EntitySymbioteMeteor(relativePlayer.field_70170_p);

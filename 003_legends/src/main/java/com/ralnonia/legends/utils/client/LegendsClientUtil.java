@@ -488,7 +488,7 @@ public class LegendsClientUtil {
         LegendsClientUtil.renderFace(consumer, matrix, p110, p111, p011, p010, r, g, b, a, light);
         LegendsClientUtil.renderFace(consumer, matrix, p000, p100, p110, p010, r, g, b, a, light);
         LegendsClientUtil.renderFace(consumer, matrix, p001, p011, p111, p101, r, g, b, a, light);
-        LegendsClientUtil.renderFace(consumer, matrix, p010, p110, p111, p011, r, g, b, a, light);
+        LegendsClientUtil.renderFace(consumer, matrix, p100, p110, p111, p101, r, g, b, a, light);
         LegendsClientUtil.renderFace(consumer, matrix, p000, p001, p011, p010, r, g, b, a, light);
     }
 

@@ -1048,7 +1048,7 @@ public class LegendsClientUtil {
         renderFace(buffer, matrix4f, p110, p111, p011, p010, r, g, b_, a_, light);
         renderFace(buffer, matrix4f, p000, p100, p110, p010, r, g, b_, a_, light);
         renderFace(buffer, matrix4f, p001, p011, p111, p101, r, g, b_, a_, light);
-        renderFace(buffer, matrix4f, p010, p110, p111, p011, r, g, b_, a_, light);
+        renderFace(buffer, matrix4f, p100, p110, p111, p101, r, g, b_, a_, light);
         renderFace(buffer, matrix4f, p000, p001, p011, p010, r, g, b_, a_, light);
     }
 

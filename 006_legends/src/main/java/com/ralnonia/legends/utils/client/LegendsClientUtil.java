@@ -776,7 +776,7 @@ public class LegendsClientUtil {
 
         renderFace(builder, matrix, p001, p011, p111, p101, r, g, b, a, light);
 
-        renderFace(builder, matrix, p010, p110, p111, p011, r, g, b, a, light);
+        renderFace(builder, matrix, p100, p110, p111, p101, r, g, b, a, light);
 
         renderFace(builder, matrix, p000, p001, p011, p010, r, g, b, a, light);
     }

@@ -89,10 +89,9 @@ public class SymbioteMeteorEvent extends LegendsEvent {
             Player target = players.get(world.f_46441_.m_188503_(players.size()));
             if (target != null) {
                 setHost(target);
-                // The X offset is +20..50 or -20..-70, and the Z offset is +20..70 or -20..-70. Y
-                // is fixed at 256. A meteor never lands within 20 blocks of the target on either
-                // axis.
-                Vec3 spawnPosition = new Vec3(target.m_20185_() + (world.f_46441_.m_188499_() ? (20 + Math.random() * 30) : -(20 + Math.random() * 50)), 256, target.m_20189_() + (world.f_46441_.m_188499_() ? (20 + Math.random() * 50) : -(20 + Math.random() * 50)));
+                // The X and Z offsets are each +20..70 or -20..-70. Y is fixed at 256. A meteor
+                // never lands within 20 blocks of the target on either axis.
+                Vec3 spawnPosition = new Vec3(target.m_20185_() + (world.f_46441_.m_188499_() ? (20 + Math.random() * 50) : -(20 + Math.random() * 50)), 256, target.m_20189_() + (world.f_46441_.m_188499_() ? (20 + Math.random() * 50) : -(20 + Math.random() * 50)));
                 SymbioteMeteorEntity spaceRock = new SymbioteMeteorEntity(world);
                 spaceRock.m_6034_(spawnPosition.f_82479_, spawnPosition.f_82480_, spawnPosition.f_82481_);
                 world.m_7967_(spaceRock);
