@@ -62,4 +62,14 @@ class SuperHeroesCommandsTest {
         assertTrue(said.contains("Integer must be between 1 and 500, found 501"), said);
         assertTrue(said.contains("J.A.R.V.I.S: HUD target readout disabled."), said);
     }
+
+    @Test
+    void aReplayStartedWhileRecordingEndsWithTheRecordedPath() throws Exception {
+        ServerPlayer player = StartedProgram.player();
+        player.m_7292_(new MobEffectInstance(SuperHeroesAbilities.JARVIS.get(), 100000));
+        String said = StartedProgram.console("/jarvis recordpath start\n" + "key key.forward\n".repeat(60)
+                + "/jarvis replaypath\ntick 300\n");
+        player.m_21195_(SuperHeroesAbilities.JARVIS.get());
+        assertTrue(said.contains("J.A.R.V.I.S: Path replay complete."), said);
+    }
 }

@@ -112,6 +112,15 @@ class HeldItemUseTest {
     }
 
     @Test
+    void aWidowBatonPutInTheOffHandBesideAnEmptyMainHandIsKept() throws Exception {
+        ServerPlayer player = StartedProgram.player();
+        StartedProgram.console("/item replace entity @s weapon.mainhand with minecraft:air\n"
+                + "/item replace entity @s weapon.offhand with legends_superheroes:widow_baton\ntick 2\n");
+        assertEquals(SuperHeroesItems.WIDOW_BATON.get(), player.m_21206_().m_41720_(), "the baton is gone");
+        StartedProgram.console("/item replace entity @s weapon.offhand with minecraft:air\n");
+    }
+
+    @Test
     void capsShieldHeldUpFacingAViltrumiteTakesItsBlowAndGainsKineticEnergy() throws Exception {
         ServerPlayer player = StartedProgram.player();
         StartedProgram.console("""
