@@ -159,8 +159,8 @@ public class EntityDarkInferno extends EntityThrowable implements IEntityAdditio
                     if (entity instanceof EntityPlayer)
                     {
                         EntityPlayer player = (EntityPlayer) entity;
-                        // Guild and alliance only gate the damage and effects. The explosion
-                        // further down still runs for any player in range.
+                        // Guild and alliance gate the damage, the effects and the explosion
+                        // further down.
                         if (!GuildHelper.isInSameGuild(shooter, player) && !GuildHelper.isAllied(shooter, player))
                         {
                             // Damage repeats on every tick a target stays in range. With the
@@ -186,11 +186,12 @@ public class EntityDarkInferno extends EntityThrowable implements IEntityAdditio
                                 LegendsEffects.addSlowness(player, 60, 100);
                             }
                         }
-                        // Power 1 explosion at the projectile. It is skipped in non-destructive
-                        // mode or inside a legends zone, and otherwise fires once per living
-                        // target per tick.
+                        // Power 1 explosion at the projectile. It is skipped for same-guild or
+                        // allied players, in non-destructive mode or inside a legends zone, and
+                        // otherwise fires once per hostile living target per tick.
                         if (!field_70170_p.field_72995_K && !rules.func_82766_b(LegendsGameRules.nonDestructiveMode)
-                                && !LegendsZones.isInLegendsZone(this))
+                                && !LegendsZones.isInLegendsZone(this)
+                                && !GuildHelper.isInSameGuild(shooter, player) && !GuildHelper.isAllied(shooter, player))
                         {
                             float explosionPower = 1;
                             field_70170_p.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v,
