@@ -79,6 +79,7 @@ extends Entity implements IEntityAdditionalSpawnData, IWebProjectile, ILegendsPr
         field_70158_ak = true;
         field_70155_l = 10.0;
         shootingEntity = shooter;
+        this.func_70105_a(0.5f, 0.5f);
         // Starts 0.1 below the shooter's func_70047_e() height, so dy below is measured from
         // there.
         field_70163_u = shooter.field_70163_u + (double)shooter.func_70047_e() - 0.10000000149011612;
