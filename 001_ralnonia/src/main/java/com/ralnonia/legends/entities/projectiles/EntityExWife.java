@@ -114,11 +114,12 @@ public class EntityExWife extends EntityThrowable implements ILegendsProjectile 
 
 			}
 
-			// The explosion and func_70106_y() both sit behind these checks, so when any of them
-			// fails the entity is not removed here.
+			// The explosion sits behind these checks; func_70106_y() runs on the server regardless.
 			if (!this.field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
 				float explosionStrength = 5.0F;
 				this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, explosionStrength, true);
+			}
+			if (!this.field_70170_p.field_72995_K) {
 				this.func_70106_y();
 			}
 
