@@ -123,7 +123,7 @@ public class EntityFireBomb
                 field_70170_p.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, 0.5F, true);
             }
         }
-        if ((!field_70170_p.field_72995_K) && (!gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode)) && (!LegendsZones.isInLegendsZone(this)))
+        if ((!field_70170_p.field_72995_K) && (hitPos.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK) && (!gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode)) && (!LegendsZones.isInLegendsZone(this)))
         {
             Vec3 pos = Vec3.func_72443_a(hitPos.field_72311_b, hitPos.field_72312_c, hitPos.field_72309_d);
             // Set the hit block on fire, or turn water into obsidian
@@ -244,8 +244,8 @@ public class EntityFireBomb
                             }
                             else
                             {
-                                damage = 1;
-                                DamageHelper.attack(target, player, LegendsDamageSource.causeBurnDamage(target, player, 5, true), DamageHelper.getProperDamage(target, shootingEntity, damage, true, false));
+                                int farDamage = 1;
+                                DamageHelper.attack(target, player, LegendsDamageSource.causeBurnDamage(target, player, 5, true), DamageHelper.getProperDamage(target, shootingEntity, farDamage, true, false));
                                 PowersHandler.burning(target, player, 2);
                             }
                         }
@@ -260,8 +260,8 @@ public class EntityFireBomb
                     }
                     else
                     {
-                        damage = 1;
-                        DamageHelper.attack(target, player, LegendsDamageSource.causeBurnDamage(target, shootingEntity, 5, true), DamageHelper.getProperDamage(target, shootingEntity, damage, false, false));
+                        int farDamage = 1;
+                        DamageHelper.attack(target, player, LegendsDamageSource.causeBurnDamage(target, shootingEntity, 5, true), DamageHelper.getProperDamage(target, shootingEntity, farDamage, false, false));
                         PowersHandler.burning(target, player, 2);
                     }
                 }
