@@ -156,11 +156,10 @@ public class EntityFireball extends EntityThrowable implements IEntityAdditional
 	        			}
 	        			else
 	        			{
-	        				// Beyond 20 blocks the damage is halved in the field itself, not in a
-	        				// local copy. Contact hits later in this fireball's life also use it.
+	        				// Beyond 20 blocks the damage is halved for this hit only.
 	        				// For example, 10 becomes 5.
-	        				this.damage = this.damage / 2;
-	        				target.func_70097_a(LegendsDamageSource.causeBurnDamage(target, this.shootingEntity, 0, true), DamageHelper.getProperMagicDamage(target, this.shootingEntity, this.damage, true));
+	        				float halvedDamage = this.damage / 2;
+	        				target.func_70097_a(LegendsDamageSource.causeBurnDamage(target, this.shootingEntity, 0, true), DamageHelper.getProperMagicDamage(target, this.shootingEntity, halvedDamage, true));
 	        			}
 	        			if(LegendsProperties.FIRE_BARRAGE.get(player) <= 0) PowersHandler.burning(target, (EntityPlayer) player, 3);
 	        		}
@@ -179,8 +178,8 @@ public class EntityFireball extends EntityThrowable implements IEntityAdditional
 		        			}
 		        			else
 		        			{
-		        				this.damage = this.damage / 2;
-		        				DamageHelper.attack(target, player, LegendsDamageSource.causeBurnDamage(target, this.shootingEntity, 0, true), DamageHelper.getProperMagicDamage(target, this.shootingEntity, this.damage, false));		        				
+		        				float halvedDamage = this.damage / 2;
+		        				DamageHelper.attack(target, player, LegendsDamageSource.causeBurnDamage(target, this.shootingEntity, 0, true), DamageHelper.getProperMagicDamage(target, this.shootingEntity, halvedDamage, false));		        				
 		        			}
 		        		}
 		        		// Unlike the player branch, this burning check sits outside the tick 2
