@@ -116,10 +116,10 @@ public class EntityFlare extends EntityThrowable implements IEntityAdditionalSpa
 
         if(shootingEntity != null) {
             // Converts the shooter's current yaw to radians, then adds 0.5 to motion every tick.
-            // At yaw 0, motionZ drops by 0.5 per tick; at yaw 90, motionX rises by 0.5.
+            // At yaw 0, motionZ rises by 0.5 per tick; at yaw 90, motionX drops by 0.5.
             float f = shootingEntity.field_70177_z * 0.017453292F;
-            field_70159_w += MathHelper.func_76126_a(f) * 0.5;
-            field_70179_y -= MathHelper.func_76134_b(f) * 0.5;
+            field_70159_w -= MathHelper.func_76126_a(f) * 0.5;
+            field_70179_y += MathHelper.func_76134_b(f) * 0.5;
         }
 
         if(shootingEntity != null) {
