@@ -35,7 +35,7 @@ public class EntityForceBubble extends EntityThrowable
 	public EntityLivingBase shootingEntity;
 	
 	/**
-	 * No shooter is set here, so nearby entities are ignored until readSpawnData supplies one.
+	 * No shooter is set here; readSpawnData supplies one, and nearby entities are handled only on the server.
 	 */
 	public EntityForceBubble(World world) {
 		super(world);
@@ -119,7 +119,7 @@ public class EntityForceBubble extends EntityThrowable
 		if (!this.field_70170_p.field_72995_K && this.field_70173_aa > 40) {
 			this.func_70106_y();
 		}
-		if (shootingEntity != null) {
+		if (!this.field_70170_p.field_72995_K && shootingEntity != null) {
 			if (shootingEntity instanceof EntityPlayer) {
 				EntityPlayer player = (EntityPlayer) shootingEntity;
 				LegendsEffects.addSlowness(player, 10, 20);
