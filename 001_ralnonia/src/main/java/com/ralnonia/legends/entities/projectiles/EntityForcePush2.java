@@ -72,7 +72,7 @@ public class EntityForcePush2 extends EntityThrowable implements IEntityAddition
     }
     
     /**
-     * The tick attacks below pass a fixed 10.0F, not this value.
+     * The tick attacks below pass this value.
      */
     @Override
 	public float getDamageAmount() {
@@ -133,7 +133,7 @@ public class EntityForcePush2 extends EntityThrowable implements IEntityAddition
 		            		// allied players are never hit.
 		            		if(!GuildHelper.isInSameGuild(player, targetPlayer)&& !GuildHelper.isAllied(player, targetPlayer) && LegendsHelper.canAOEHit(player, (Entity) targetPlayer))
 		            			if(this.field_70173_aa == 2){
-			            			DamageHelper.attack((EntityLivingBase) targetPlayer, shootingEntity, LegendsDamageSource.causeForceDamage((EntityLivingBase) targetPlayer, shootingEntity, 5, false), DamageHelper.getProperDamage((EntityLivingBase) targetPlayer, shootingEntity, 10.0F, true, true));
+			            			DamageHelper.attack((EntityLivingBase) targetPlayer, shootingEntity, LegendsDamageSource.causeForceDamage((EntityLivingBase) targetPlayer, shootingEntity, 5, false), DamageHelper.getProperDamage((EntityLivingBase) targetPlayer, shootingEntity, this.damage, true, true));
 			            			DamageHelper.knockback((EntityLivingBase) targetPlayer, shootingEntity, 1D);
 			            			PowersHandler.staggeredSync(targetPlayer, 5);
 			            		}
@@ -142,7 +142,7 @@ public class EntityForcePush2 extends EntityThrowable implements IEntityAddition
 		            	else if(!(entityHit instanceof EntityPlayer) && LegendsHelper.canAOEHit(player, entityHit)){
 		            		// Non-players get slowness (100, 100) where players get staggeredSync.
 		            		if(this.field_70173_aa == 2){
-            					DamageHelper.attack((EntityLivingBase) entityHit, shootingEntity, LegendsDamageSource.causeForceDamage((EntityLivingBase) entityHit, shootingEntity, 5, false), DamageHelper.getProperDamage((EntityLivingBase) entityHit, shootingEntity, 10.0F, false, true));
+            					DamageHelper.attack((EntityLivingBase) entityHit, shootingEntity, LegendsDamageSource.causeForceDamage((EntityLivingBase) entityHit, shootingEntity, 5, false), DamageHelper.getProperDamage((EntityLivingBase) entityHit, shootingEntity, this.damage, false, true));
 			            		DamageHelper.knockback((EntityLivingBase) entityHit, shootingEntity, 1D);
 			            		LegendsEffects.addSlowness((EntityLivingBase) entityHit, 100, 100);
             				}
