@@ -109,7 +109,7 @@ public class EntityFreezeBeam extends EntityThrowable implements IEntityAddition
 
 		// Block changes happen only on the server, with the freezing rule on, non-destructive mode
 		// off and the beam outside a legends zone.
-		if ((!this.field_70170_p.field_72995_K) && (gameRules.func_82766_b(LegendsGameRules.freezing)) && (!gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode)) && (!LegendsZones.isInLegendsZone(this)))
+		if ((!this.field_70170_p.field_72995_K) && (hitPos.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK) && (gameRules.func_82766_b(LegendsGameRules.freezing)) && (!gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode)) && (!LegendsZones.isInLegendsZone(this)))
         {
             Vec3 pos = Vec3.func_72443_a(hitPos.field_72311_b, hitPos.field_72312_c, hitPos.field_72309_d);
             // Existing mod ice is told to spread from this point, a normal cube becomes mod ice,
