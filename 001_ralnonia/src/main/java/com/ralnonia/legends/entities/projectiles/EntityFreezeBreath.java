@@ -73,7 +73,7 @@ public class EntityFreezeBreath extends EntityThrowable implements IEntityAdditi
 		GameRules gameRules = field_70170_p.func_82736_K();
 
 		// Same block-freezing rules as EntityFreezeBeam.
-		if((!field_70170_p.field_72995_K) && (gameRules.func_82766_b(LegendsGameRules.freezing)) && (!gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode)) && (!LegendsZones.isInLegendsZone(this)))
+		if((!field_70170_p.field_72995_K) && (hitPos.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK) && (gameRules.func_82766_b(LegendsGameRules.freezing)) && (!gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode)) && (!LegendsZones.isInLegendsZone(this)))
 		{
 			Vec3 pos = Vec3.func_72443_a(hitPos.field_72311_b, hitPos.field_72312_c, hitPos.field_72309_d);
 			if(field_70170_p.func_147439_a(hitPos.field_72311_b, hitPos.field_72312_c, hitPos.field_72309_d) == RegisterBlocks.ice)
