@@ -102,11 +102,8 @@ public class EntityGrenade extends EntityThrowable implements ILegendsProjectile
 			LegendsHelper.doExplosionParticles(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v);
 		}
 		this.func_70106_y();
-        if(this.func_85052_h() != null)
-        {
-       	 // Pitch is 1.6 over a random value in [0.8, 1.2), so it falls in about 1.33 to 2.0.
-       	 this.field_70170_p.func_72956_a(this.func_85052_h(), "random.explode", 1.0F, 1.6F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
-        }
+        // Pitch is 1.6 over a random value in [0.8, 1.2), so it falls in about 1.33 to 2.0.
+        this.field_70170_p.func_72956_a(this, "random.explode", 1.0F, 1.6F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
 	}
 
 	@Override
@@ -118,8 +115,12 @@ public class EntityGrenade extends EntityThrowable implements ILegendsProjectile
         this.field_70125_A = this.field_70127_C + (this.field_70125_A - this.field_70127_C) * 0.2F;
         this.field_70125_A *= 5;
         this.field_70177_z = this.field_70126_B + (this.field_70177_z - this.field_70126_B) * 0.2F;
-        // Every entity but func_85052_h() within 2 on each axis is collected. Nothing here checks
-        // field_72995_K, so a nearby player can be hit on every call while in range.
+        // Every entity but func_85052_h() within 2 on each axis is collected. Only the side with
+        // field_72995_K false checks, and the grenade is spent on the first player it damages.
+        if(this.field_70170_p.field_72995_K || this.field_70128_L)
+        {
+        	return;
+        }
         List list2 = this.field_70170_p.func_72839_b(this.func_85052_h(), this.field_70121_D.func_72314_b(2D, 2D, 2D));
 	        for (int i1 = 0; i1 < list2.size(); i1++)
 	        {
@@ -131,6 +132,8 @@ public class EntityGrenade extends EntityThrowable implements ILegendsProjectile
 	            		if(!GuildHelper.isInSameGuild((EntityPlayer)this.func_85052_h(), (EntityPlayer)entity1) && !GuildHelper.isAllied((EntityPlayer)this.func_85052_h(), (EntityPlayer)entity1))
 	            		{
 	                    		DamageHelper.attack(entity1, this.func_85052_h(), LegendsDamageSource.causeBluntForceDamage(entity1, this.func_85052_h(), 5, true), DamageHelper.getProperDamage((EntityLivingBase)entity1, this.func_85052_h(), damage, true, false));;
+	                    		this.func_70106_y();
+	                    		return;
 	            		}
 	            	}
 	            }
