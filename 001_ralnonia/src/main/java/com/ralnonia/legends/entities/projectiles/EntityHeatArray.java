@@ -165,9 +165,9 @@ public class EntityHeatArray extends EntityThrowable implements IEntityAdditiona
 		}
 		
 		// Lock-on only works for player shooters; other shooters get just the area burn. This
-		// block has no side check, so it also runs on a client copy whose shooter was resolved
+		// block runs on the server only, never on a client copy whose shooter was resolved
 		// from spawn data.
-		if(shootingEntity != null && shootingEntity instanceof EntityPlayer)
+		if(!this.field_70170_p.field_72995_K && shootingEntity != null && shootingEntity instanceof EntityPlayer)
 		{
 			EntityPlayer player = (EntityPlayer) shootingEntity;
 			// Looks for a target within a reach of 50; the instanceof check below also turns away
