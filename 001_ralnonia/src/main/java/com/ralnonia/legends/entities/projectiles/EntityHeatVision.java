@@ -117,11 +117,11 @@ public class EntityHeatVision extends EntityThrowable implements IEntityAddition
                 Block hittingBlock = this.field_70170_p.func_147439_a(i, j, k);
 				
 	                // Blocks.field_150357_h is never changed. Other blocks whose func_149712_f is
-	                // at most 5 are replaced: field_150354_m becomes field_150359_w, and all
+	                // from 0 to 5 are replaced: field_150354_m becomes field_150359_w, and all
 	                // others become field_150480_ab.
 	                if(hittingBlock != Blocks.field_150357_h) 
 	                {                	
-	                	if(hittingBlock.func_149712_f(field_70170_p, i, j, k) <= 5)
+	                	if(hittingBlock.func_149712_f(field_70170_p, i, j, k) >= 0 && hittingBlock.func_149712_f(field_70170_p, i, j, k) <= 5)
 	                	{
 		                	if(hittingBlock == Blocks.field_150354_m)
 		                	{
