@@ -271,8 +271,8 @@ public class EntityHulkSmash extends EntityThrowable implements IEntityAdditiona
 	    {
 	    	EntityPlayer player = (EntityPlayer) shootingEntity;
 	    	// Targets come from a box around this entity, grown by 5 on each axis and queried
-	    	// through the shooter's world, with the shooter as the first argument.
-	    	List nearby = player.field_70170_p.func_72839_b(player, this.field_70121_D.func_72314_b(5D, 5D, 5D));
+	    	// through this entity's world, with the shooter as the first argument.
+	    	List nearby = this.field_70170_p.func_72839_b(player, this.field_70121_D.func_72314_b(5D, 5D, 5D));
 	    	
 	    	// Called on every tick the shooter is a player, on either side. It sits outside the
 	    	// nonDestructiveMode and Legends zone checks that guard the block clearing below.
@@ -327,9 +327,9 @@ public class EntityHulkSmash extends EntityThrowable implements IEntityAdditiona
 		{
 	    	if(!LegendsZones.isInLegendsZone(this))
 	    	{
-	    		if(field_70170_p.func_147439_a((int)field_70165_t, (int)field_70163_u, (int)field_70161_v) != Blocks.field_150357_h)
+	    		if(field_70170_p.func_147439_a((int)Math.floor(field_70165_t), (int)Math.floor(field_70163_u), (int)Math.floor(field_70161_v)) != Blocks.field_150357_h)
 		    	{
-		    		Vec3 pos = Vec3.func_72443_a(field_70165_t, field_70163_u, field_70161_v);	    		
+		    		Vec3 pos = Vec3.func_72443_a(Math.floor(field_70165_t), Math.floor(field_70163_u), Math.floor(field_70161_v));
 
 		    		// This is the layer one below the entity. Each cell is set to field_150350_a
 		    		// unless it already is that block or is field_150357_h. The x,z offsets are
