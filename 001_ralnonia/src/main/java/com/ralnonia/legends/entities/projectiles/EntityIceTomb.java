@@ -67,9 +67,9 @@ public class EntityIceTomb extends EntityThrowable implements IEntityAdditionalS
 
 
         GameRules gameRules = this.field_70170_p.func_82736_K();
-        // Block changes need all four conditions: not field_72995_K, the freezing rule on,
+        // Block changes need a BLOCK hit and all four conditions: not field_72995_K, the freezing rule on,
         // nonDestructiveMode off, and this entity outside a Legends zone.
-        if (!field_70170_p.field_72995_K && gameRules.func_82766_b(LegendsGameRules.freezing) && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
+        if (hitPos.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK && !field_70170_p.field_72995_K && gameRules.func_82766_b(LegendsGameRules.freezing) && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
             Vec3 pos = Vec3.func_72443_a(hitPos.field_72311_b, hitPos.field_72312_c, hitPos.field_72309_d);
                 // The branches are exclusive. An existing RegisterBlocks.ice block is re-armed
                 // with setSpread and setOrigin at the hit position instead of being replaced.
