@@ -99,7 +99,7 @@ public class EntityIncendiaryFlames extends EntityThrowable implements IEntityAd
 		// Impact block changes happen only on the server. They are skipped when nonDestructiveMode
 		// is on or inside a Legends zone. A field_149721_r block other than field_150357_h becomes
 		// field_150480_ab; otherwise field_150355_j becomes field_150343_Z.
-		if (!this.field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
+		if (!this.field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this) && hitPos.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK) {
 			Vec3 pos = Vec3.func_72443_a(hitPos.field_72311_b, hitPos.field_72312_c, hitPos.field_72309_d);
 			if (this.field_70170_p.func_147439_a((int) hitPos.field_72311_b, (int) hitPos.field_72312_c, (int) hitPos.field_72309_d).func_149721_r() && field_70170_p.func_147439_a((int) hitPos.field_72311_b, (int) hitPos.field_72312_c, (int) hitPos.field_72309_d) != Blocks.field_150357_h) {
 				field_70170_p.func_147449_b((int) pos.field_72450_a, (int) pos.field_72448_b, (int) pos.field_72449_c, Blocks.field_150480_ab);
