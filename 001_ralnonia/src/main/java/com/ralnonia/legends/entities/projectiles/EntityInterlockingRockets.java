@@ -59,6 +59,9 @@ public class EntityInterlockingRockets extends EntityThrowable implements IEntit
 	 */
 	public EntityInterlockingRockets(World world, EntityLivingBase entity, int damage, boolean canControl) {
 		super(world, entity);
+		this.func_70105_a(4F, 4F);
+		this.field_70155_l = 10.0D;
+		this.field_70158_ak = true;
 		this.damage = damage;
 		shootingEntity = entity;
 		this.canControl = canControl;
@@ -127,7 +130,7 @@ public class EntityInterlockingRockets extends EntityThrowable implements IEntit
             // The sound and the 0.2 blast run for any qualifying entity, living or not. Pitch is
             // 1.6 divided by 0.8–1.2, so roughly 1.33 to 2.0.
             if (shootingEntity != null) {
-                field_70170_p.func_72956_a(shootingEntity, "random.explode", 1.0F, 1.6F / (field_70146_Z.nextFloat() * 0.4F + 0.8F));
+                field_70170_p.func_72956_a(this, "random.explode", 1.0F, 1.6F / (field_70146_Z.nextFloat() * 0.4F + 0.8F));
             }
             if (!this.field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
                 float f = 0.2F;
