@@ -112,7 +112,7 @@ public class EntityInvisibleLargeBullet extends EntityThrowable  implements IEnt
 			 this.field_70170_p.func_72869_a("crit", this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0D, 0.0D, 0.0D);
          }
 		 
-		 if(!field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this))
+		 if(hitPos.field_72308_g == null && !field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this))
 		 {
 			 
 			 int i = hitPos.field_72311_b;
