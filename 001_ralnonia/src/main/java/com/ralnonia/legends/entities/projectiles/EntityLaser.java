@@ -95,8 +95,8 @@ public class EntityLaser extends EntityThrowable implements IEntityAdditionalSpa
                int z = hitPos.field_72309_d;
                Block hittingBlock = this.field_70170_p.func_147439_a(x, y, z);
                // Blocks.field_150357_h is never changed. Any other block passes only if
-               // func_149712_f gives 5.0 or less.
-               if (hittingBlock != Blocks.field_150357_h && hittingBlock.func_149712_f(this.field_70170_p, x, y, z) <= 5.0F) {
+               // func_149712_f gives between 0.0 and 5.0.
+               if (hittingBlock != Blocks.field_150357_h && hittingBlock.func_149712_f(this.field_70170_p, x, y, z) >= 0.0F && hittingBlock.func_149712_f(this.field_70170_p, x, y, z) <= 5.0F) {
                   // Blocks.field_150354_m becomes Blocks.field_150359_w; every other qualifying
                   // block becomes Blocks.field_150480_ab.
                   if (hittingBlock == Blocks.field_150354_m) {
