@@ -127,11 +127,11 @@ public class EntityPiercingBullet extends EntityThrowable implements IEntityAddi
         // Fragile blocks at the hit position are destroyed unless destruction is disabled
         if (!this.field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this))
         {
-            // Coordinates are read from hitPos whatever was hit, including when an entity was hit.
+            // Coordinates are read from hitPos; blocks are only broken when no entity was hit.
             int i = hitPos.field_72311_b;
             int j = hitPos.field_72312_c;
             int k = hitPos.field_72309_d;
-            if (field_70170_p.func_147439_a(i, j, k).func_149688_o() == Material.field_151592_s ||
+            if (hitPos.field_72308_g == null && (field_70170_p.func_147439_a(i, j, k).func_149688_o() == Material.field_151592_s ||
                     field_70170_p.func_147439_a(i, j, k).func_149688_o() == Material.field_151588_w ||
                     field_70170_p.func_147439_a(i, j, k).func_149688_o() == Material.field_151598_x ||
                     field_70170_p.func_147439_a(i, j, k).func_149688_o() == Material.field_151570_A ||
@@ -140,7 +140,7 @@ public class EntityPiercingBullet extends EntityThrowable implements IEntityAddi
                     field_70170_p.func_147439_a(i, j, k).func_149688_o() == Material.field_151569_G ||
                     field_70170_p.func_147439_a(i, j, k).func_149688_o() == Material.field_151582_l ||
                     field_70170_p.func_147439_a(i, j, k).func_149688_o() == Material.field_151585_k ||
-                    field_70170_p.func_147439_a(i, j, k).func_149688_o() == Material.field_151591_t)
+                    field_70170_p.func_147439_a(i, j, k).func_149688_o() == Material.field_151591_t))
                 field_70170_p.func_147449_b(i, j, k, Blocks.field_150350_a);
             // Removal happens here even when the material matches none of the listed ones.
             this.func_70106_y();
