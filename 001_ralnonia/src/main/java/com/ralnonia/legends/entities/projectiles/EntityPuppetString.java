@@ -378,7 +378,7 @@ public class EntityPuppetString extends Entity implements IEntityAdditionalSpawn
             float f4;
 
             if (movingobjectposition != null) {
-                if (movingobjectposition.field_72308_g != null && shootingEntity != null) {
+                if (movingobjectposition.field_72308_g != null) {
                     if (movingobjectposition.field_72308_g instanceof EntityLivingBase && shootingEntity != null) {
                         // A player is latched only when it is another player, outside the
                         // shooter's guild and alliances, has no field_70153_n and shares the
