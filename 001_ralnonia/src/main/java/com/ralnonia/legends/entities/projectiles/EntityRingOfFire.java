@@ -285,9 +285,9 @@ public class EntityRingOfFire extends EntityThrowable implements IEntityAddition
 		// Leave a trail of fire at the projectile's position
 		if(!this.field_70170_p.field_72995_K && this.field_70173_aa % 2 == 0 && !(gamerules.func_82766_b(LegendsGameRules.nonDestructiveMode))
 				&& !(com.ralnonia.legends.maps.LegendsZones.isInLegendsZone(this))
-				&& this.field_70170_p.func_147439_a((int)field_70165_t, (int)field_70163_u, (int)field_70161_v) != Blocks.field_150357_h)
+				&& this.field_70170_p.func_147439_a((int)Math.floor(field_70165_t), (int)Math.floor(field_70163_u), (int)Math.floor(field_70161_v)) != Blocks.field_150357_h)
 		{
-			field_70170_p.func_147449_b((int)field_70165_t, (int)field_70163_u, (int)field_70161_v, 
+			field_70170_p.func_147449_b((int)Math.floor(field_70165_t), (int)Math.floor(field_70163_u), (int)Math.floor(field_70161_v), 
 					Blocks.field_150480_ab);
 		}
 	}
