@@ -117,7 +117,7 @@ public class EntitySolarBeam extends EntityThrowable implements IEntityAdditiona
                     Block hittingBlock = world.func_147439_a(x, y, z);
 
                     // Sand turns into glass, other breakable blocks catch fire
-                    if(hittingBlock != Blocks.field_150357_h && hittingBlock.func_149712_f(world, x, y, z) <= 5.0F)
+                    if(hittingBlock != Blocks.field_150357_h && hittingBlock.func_149712_f(world, x, y, z) >= 0.0F && hittingBlock.func_149712_f(world, x, y, z) <= 5.0F)
                     {
                     	if(hittingBlock == Blocks.field_150354_m) {
                     		world.func_147449_b(x, y, z, Blocks.field_150359_w);
@@ -193,8 +193,8 @@ public class EntitySolarBeam extends EntityThrowable implements IEntityAdditiona
 	                        }
 	                        else
 	                        {
-	                        	this.damage = this.stagger ? this.damage / 2 : 2F;
-	                        	DamageHelper.attack(target, player, LegendsDamageSource.causeSolarDamage(target, shootingEntity, 0, true), DamageHelper.getProperDamage(target, shootingEntity, this.damage, false, false));
+	                        	float reducedDamage = this.stagger ? this.damage / 2 : 2F;
+	                        	DamageHelper.attack(target, player, LegendsDamageSource.causeSolarDamage(target, shootingEntity, 0, true), DamageHelper.getProperDamage(target, shootingEntity, reducedDamage, false, false));
 	                        }
                             if(stagger)
                             {
