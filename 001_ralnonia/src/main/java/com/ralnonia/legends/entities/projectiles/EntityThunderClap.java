@@ -220,9 +220,9 @@ public class EntityThunderClap extends EntityThrowable implements IEntityAdditio
 		if(this.shootingEntity != null && this.shootingEntity instanceof EntityPlayer)
 		{
 			EntityPlayer user = (EntityPlayer) this.shootingEntity;
-			// The search uses the user's world but centres on this projectile's box grown by 5 on
+			// The search uses this projectile's world and centres on this projectile's box grown by 5 on
 			// each axis, not on the user.
-			List<Entity> targets = user.field_70170_p.func_72839_b(user, this.field_70121_D.func_72314_b(5, 5, 5));
+			List<Entity> targets = this.field_70170_p.func_72839_b(user, this.field_70121_D.func_72314_b(5, 5, 5));
 
 			// This is called every tick with a player shooter, even when no target is found. The
 			// nonDestructiveMode rule checked on block hits is not consulted here.
