@@ -119,10 +119,11 @@ public class EntityTriLaser extends EntityThrowable implements IEntityAdditional
             	int z = position.field_72309_d;
                 Block hittingBlock = this.field_70170_p.func_147439_a(x, y, z);
 
-                // field_150357_h and blocks whose func_149712_f is above 5 stay as they are. Of
+                // field_150357_h and blocks whose func_149712_f is negative or above 5 stay as they are. Of
                 // the rest, field_150354_m becomes field_150359_w and everything else becomes
                 // field_150480_ab.
                 if (hittingBlock != Blocks.field_150357_h 
+            			&& hittingBlock.func_149712_f(field_70170_p, x, y, z) >= 0
             			&& hittingBlock.func_149712_f(field_70170_p, x, y, z) <= 5)
                 {
                 	if (hittingBlock == Blocks.field_150354_m)
