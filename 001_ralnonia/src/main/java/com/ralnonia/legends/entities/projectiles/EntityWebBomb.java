@@ -30,7 +30,7 @@ import net.minecraft.world.World;
 
 /**
  * Arrow-like web bomb that trails web particles and damages living targets it passes, subject to
- * guild and alignment checks. It calls webNet and is removed after more than 20 ticks stuck in a
+ * guild and alignment checks. It calls webNet (player shooters only) and is removed after more than 20 ticks stuck in a
  * block, and despawns once older than 250 ticks.
  */
 public class EntityWebBomb extends EntityArrow implements IEntityAdditionalSpawnData, ILegendsProjectile {
@@ -218,7 +218,7 @@ public class EntityWebBomb extends EntityArrow implements IEntityAdditionalSpawn
 
   @Override
   public void func_70071_h_() {
-    field_70170_p.func_82736_K();
+    super.func_70030_z();
     if (!inGround) {
       LegendsHelper.doWebParticles(field_70170_p, field_70165_t, field_70163_u, field_70161_v);
     }
@@ -257,9 +257,11 @@ public class EntityWebBomb extends EntityArrow implements IEntityAdditionalSpawn
       // block changes, it drops loose and keeps 0 to 20% of each velocity component.
       if (block == field_145790_g && meta == inData) {
         ++ticksInGround;
-        // Once stuck for over 20 ticks, spread the web net and vanish
+        // Once stuck for over 20 ticks, spread the web net for a player shooter and vanish
         if (ticksInGround > 20) {
-          PowersHandler.webNet(this, (EntityPlayer) field_70250_c);
+          if (field_70250_c instanceof EntityPlayer) {
+            PowersHandler.webNet(this, (EntityPlayer) field_70250_c);
+          }
           func_70106_y();
         }
       } else {
@@ -365,7 +367,7 @@ public class EntityWebBomb extends EntityArrow implements IEntityAdditionalSpawn
                       reducedDamage, false, false));
             }
           }
-        } else {
+        } else if (hit.field_72308_g == null) {
           // Record the struck block, its id and meta so the stuck check can tell when that block
           // is replaced or removed.
           field_145791_d = hit.field_72311_b;
@@ -426,7 +428,6 @@ public class EntityWebBomb extends EntityArrow implements IEntityAdditionalSpawn
       }
       // Move 20% of the way from the previous angle to the new one each tick.
       field_70125_A = field_70127_C + (field_70125_A - field_70127_C) * 0.2F;
-      field_70125_A *= 5.0F;
       field_70177_z = field_70126_B + (field_70177_z - field_70126_B) * 0.2F;
       // Air drag 0.99, water drag 0.8, then gravity 0.05 per tick. A horizontal speed of 1.5 in
       // air becomes 1.485, and a vertical speed of 0 becomes -0.05.
