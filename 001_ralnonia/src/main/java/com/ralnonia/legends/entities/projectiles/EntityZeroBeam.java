@@ -115,7 +115,8 @@ public class EntityZeroBeam extends EntityThrowable implements
 		// never inside a Legends zone.
 		if (!field_70170_p.field_72995_K
 				&& gameRules.func_82766_b(LegendsGameRules.freezing)
-				&& !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this))
+				&& !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)
+				&& mop.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK)
 		{
 			Vec3 pos = Vec3.func_72443_a(mop.field_72311_b, mop.field_72312_c,
 					mop.field_72309_d);
