@@ -103,9 +103,10 @@ public class EntityHeatVisionMob extends EntityThrowable implements IEntityAddit
                     // Blocks.field_150357_h is never altered.
                     if(block == Blocks.field_150357_h)
                         return;
-                    // Only blocks whose func_149712_f value is at most 5 are replaced. Anything
-                    // higher is left as is.
-                    if(block.func_149712_f(field_70170_p, x, y, z) <= 5F) {
+                    // Only blocks whose func_149712_f value is from 0 to 5 are replaced. Anything
+                    // negative or higher is left as is.
+                    float hardness = block.func_149712_f(field_70170_p, x, y, z);
+                    if(hardness >= 0F && hardness <= 5F) {
                         // sand melts into glass, any other soft block is set on fire
                         if (block == Blocks.field_150354_m) {
                             field_70170_p.func_147449_b(x, y, z, Blocks.field_150359_w);
