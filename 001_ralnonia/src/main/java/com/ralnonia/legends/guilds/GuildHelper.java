@@ -868,11 +868,12 @@ public class GuildHelper {
 
     public static void dissolveAllAllegiances(String guild)
     {
-        if (GuildHelper.readGuildAllegiences(guild) != null)
+        ArrayList allegiances = GuildHelper.readGuildAllegiences(guild);
+        if (allegiances != null)
         {
-           for (int i = 0; i < GuildHelper.readGuildAllegiences(guild).size(); i++)
+           for (int i = 0; i < allegiances.size(); i++)
            {
-                GuildHelper.dissolveAllegiance(guild, GuildHelper.readGuildAllegiences(guild).get(i).toString());
+                GuildHelper.dissolveAllegiance(guild, allegiances.get(i).toString());
            }
 
         }
