@@ -95,6 +95,8 @@ import java.util.List;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.passive.EntityVillager;
 import org.lwjgl.opengl.GL12;
+import org.lwjgl.BufferUtils;
+import java.nio.FloatBuffer;
 import com.ralnonia.legends.management.LegendsChatFormat;
 import com.ralnonia.superheroes.dimensions.management.RegisterSuperHeroesDimensions;
 import net.minecraft.client.gui.GuiChat;
@@ -292,8 +294,9 @@ public enum LegendsClientEventHandler
 
         		if (PlayerHelper.shouldOverrideReachDistance(player))
         		{
-        			// Created once and reused so the identity check below can recognise it.
-        			if (this.playerController == null)
+        			// Reused so the identity check below can recognise it, and made anew when a new
+        			// connection has installed a controller that is neither ours nor the saved one.
+        			if (this.playerController == null || (mc.field_71442_b != this.playerController && mc.field_71442_b != this.prevPlayerController))
     				{
         				this.playerController = new LegendsPlayerControllerMP(mc, mc.func_147114_u());
     				}
@@ -305,9 +308,9 @@ public enum LegendsClientEventHandler
         				mc.field_71442_b = this.playerController;
         			}
         		}
-        		else if (this.prevPlayerController != null && mc.field_71442_b != this.prevPlayerController)
+        		else if (this.prevPlayerController != null && mc.field_71442_b == this.playerController)
         		{
-        			mc.field_71442_b = this.playerController;
+        			mc.field_71442_b = this.prevPlayerController;
         		}
         	}
         	
@@ -720,8 +723,8 @@ public enum LegendsClientEventHandler
             double yawCos = -MathHelper.func_76134_b(yaw * (float) Math.PI / 180.0F);
             float verticalSway = (float) posY * 10.0F;
             float flapAmount = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-            float cameraYaw = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * verticalSway;
-            verticalSway = verticalSway + MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * verticalSway) * 1.5F) * 32.0F * cameraYaw;
+            float cameraYaw = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+            verticalSway = verticalSway + MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * cameraYaw;
             // flapBounds is clamped to 0 to 110, so flapModifier stays within 0 to 1.1 and each
             // segment's flap angle stays small.
             float flapBounds = MathHelper.func_76131_a(flapAmount / 3.0F + verticalSway, 0.0F, 110.0F);
@@ -1564,7 +1567,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                 // to about 37% by 10 units. A time of 0 gives density 0.
                 float density = 0.05F * level * (time * 0.01F);
                 GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_EXP);
-                GL11.glColor3f(0, 0, 0);
+                setFogColor(0.0F, 0.0F, 0.0F);
                 GL11.glFogf(GL11.GL_FOG_DENSITY, density);
             }
             if (player.func_70644_a(LegendsEffects.fog)) {
@@ -1572,7 +1575,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                 int time = player.func_70660_b(LegendsEffects.fog).func_76459_b();
                 float density = 0.05F * level * (time * 0.01F);
                 GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_EXP);
-                GL11.glColor3f(0, 0, 0);
+                setFogColor(0.0F, 0.0F, 0.0F);
                 GL11.glFogf(GL11.GL_FOG_DENSITY, density);
             }
             if (player.func_70644_a(LegendsEffects.blizzard)) {
@@ -1580,7 +1583,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                 int time = player.func_70660_b(LegendsEffects.blizzard).func_76459_b();
                 float density = 0.05F * level * (time * 0.01F);
                 GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_EXP);
-                GL11.glColor3f(1, 1, 1);
+                setFogColor(1.0F, 1.0F, 1.0F);
                 GL11.glFogf(GL11.GL_FOG_DENSITY, density);
             }
             if (player.func_70644_a(LegendsEffects.blindingLight)) {
@@ -1590,7 +1593,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                 // give 100.1.
                 float density = 50.05F * level * (time * 0.01F);
                 GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_EXP);
-                GL11.glColor3f(0, 0, 0);
+                setFogColor(0.0F, 0.0F, 0.0F);
                 GL11.glFogf(GL11.GL_FOG_DENSITY, density);
             }
             if (LegendsWeaknesses.isWeakToLight(player) && LegendsWeaknesses.wasHitWithLight(player)) {
@@ -1600,7 +1603,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                 int time = StatHelper.getEffect(player, Stat.wasHitWithLight).duration;
                 float density = 50.05F * level * (time * 0.01F);
                 GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_EXP);
-                GL11.glColor3f(0, 0, 0);
+                setFogColor(0.0F, 0.0F, 0.0F);
                 GL11.glFogf(GL11.GL_FOG_DENSITY, density);
             }
             if (LegendsHelper.isInDreamWorld(player) && !SuitCheckerHelper.isWearingFreddyKrueger(player)) {
@@ -1609,13 +1612,13 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                 // Krueger suit.
                 float density = 0.05F * level;
                 GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_EXP);
-                GL11.glColor3f(0.0F, 0.0F, 1.0F);
+                setFogColor(0.0F, 0.0F, 1.0F);
                 GL11.glFogf(GL11.GL_FOG_DENSITY, density);
             } else if (LegendsHelper.isInDreamWorld(player) && SuitCheckerHelper.isWearingFreddyKrueger(player)) {
                 int level = 1;
                 float density = 0.02F * level;
                 GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_EXP);
-                GL11.glColor3f(0.0F, 0.0F, 1.0F);
+                setFogColor(0.0F, 0.0F, 1.0F);
                 GL11.glFogf(GL11.GL_FOG_DENSITY, density);
             }
 
@@ -1624,10 +1627,17 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                 // 0.05 × 30 = 1.5 gives near-zero visibility beyond a unit or so.
                 float density = 0.05F * level;
                 GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_EXP);
-                GL11.glColor3f(0, 0, 0);
+                setFogColor(0.0F, 0.0F, 0.0F);
                 GL11.glFogf(GL11.GL_FOG_DENSITY, density);
             }
         }
+    }
+
+    // Sets the GL fog colour, with full alpha.
+    private static void setFogColor(float red, float green, float blue) {
+        FloatBuffer buffer = BufferUtils.createFloatBuffer(4);
+        buffer.put(red).put(green).put(blue).put(1.0F).flip();
+        GL11.glFog(GL11.GL_FOG_COLOR, buffer);
     }
 
     // Draws coloured outlines around living entities that the player's abilities or gear let them sense.
@@ -3283,7 +3293,6 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
 						
 						// reset entity back to previous state
 						entity.field_70138_W = -entity.field_70138_W;
-						event.setCanceled(true);
 					}
 				}
 			}

@@ -24,6 +24,7 @@ public final class GL11 {
     public static final int GL_FOG = 0xB60;
     public static final int GL_FOG_DENSITY = 0xB62;
     public static final int GL_FOG_MODE = 0xB65;
+    public static final int GL_FOG_COLOR = 0xB66;
     public static final int GL_DEPTH_TEST = 0xB71;
     public static final int GL_ALPHA_TEST = 0xBC0;
     public static final int GL_BLEND = 0xBE2;
@@ -158,6 +159,9 @@ public final class GL11 {
     }
 
     public static void glFogf(int name, float param) {
+    }
+
+    public static void glFog(int name, java.nio.FloatBuffer params) {
     }
 
     public static void glBegin(int mode) {
