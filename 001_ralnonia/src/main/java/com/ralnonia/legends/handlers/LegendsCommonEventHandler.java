@@ -1321,7 +1321,7 @@ public class LegendsCommonEventHandler {
 			}
 			// Players inside the terror radius box around the caster can be scared. Nothing
 			// happens while the caster has INTREPID running.
-			if (PlayerHelper.hasTerror(player) && LegendsHelper.getCharacter(player) != null && LegendsHelper.getCharacter(player) instanceof IGroundCharacter || !LegendsMathHelper.underBlockCheckerFlight(player)) {
+			if (PlayerHelper.hasTerror(player) && (LegendsHelper.getCharacter(player) != null && LegendsHelper.getCharacter(player) instanceof IGroundCharacter || !LegendsMathHelper.underBlockCheckerFlight(player))) {
 				List list = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b((double)LegendsHelper.getTerrorRadius(player).field_72450_a, 
 						(double)LegendsHelper.getTerrorRadius(player).field_72448_b, (double)LegendsHelper.getTerrorRadius(player).field_72449_c));
 
@@ -1841,38 +1841,38 @@ public class LegendsCommonEventHandler {
 							// height, plus the pair picked by direction.
 							float hardness = 1.5F;
 
-							if (player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v).func_149712_f(player.field_70170_p, (int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v) <= hardness) {
+							if (isBreakableHardness(player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v).func_149712_f(player.field_70170_p, (int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v), hardness)) {
 								player.field_70170_p.func_147468_f((int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v);
 							}
-							if (player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 1, (int)player.field_70161_v).func_149712_f(player.field_70170_p, (int)player.field_70165_t, (int)player.field_70163_u + 1, (int)player.field_70161_v) <= hardness) {
+							if (isBreakableHardness(player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 1, (int)player.field_70161_v).func_149712_f(player.field_70170_p, (int)player.field_70165_t, (int)player.field_70163_u + 1, (int)player.field_70161_v), hardness)) {
 								player.field_70170_p.func_147468_f((int)player.field_70165_t, (int)player.field_70163_u + 1, (int)player.field_70161_v);
 							}
 							if (direction == 0) {
-								if (player.field_70170_p.func_147439_a((int)player.field_70165_t - 1, (int)player.field_70163_u, (int)player.field_70161_v + 1).func_149712_f(player.field_70170_p, (int)player.field_70165_t - 1, (int)player.field_70163_u, (int)player.field_70161_v + 1) <= hardness) {
+								if (isBreakableHardness(player.field_70170_p.func_147439_a((int)player.field_70165_t - 1, (int)player.field_70163_u, (int)player.field_70161_v + 1).func_149712_f(player.field_70170_p, (int)player.field_70165_t - 1, (int)player.field_70163_u, (int)player.field_70161_v + 1), hardness)) {
 									player.field_70170_p.func_147468_f((int)player.field_70165_t - 1, (int)player.field_70163_u, (int)player.field_70161_v + 1);
 								}
-								if (player.field_70170_p.func_147439_a((int)player.field_70165_t - 1, (int)player.field_70163_u + 1, (int)player.field_70161_v + 1).func_149712_f(player.field_70170_p, (int)player.field_70165_t - 1, (int)player.field_70163_u + 1, (int)player.field_70161_v + 1) <= hardness) {
+								if (isBreakableHardness(player.field_70170_p.func_147439_a((int)player.field_70165_t - 1, (int)player.field_70163_u + 1, (int)player.field_70161_v + 1).func_149712_f(player.field_70170_p, (int)player.field_70165_t - 1, (int)player.field_70163_u + 1, (int)player.field_70161_v + 1), hardness)) {
 									player.field_70170_p.func_147468_f((int)player.field_70165_t - 1, (int)player.field_70163_u + 1, (int)player.field_70161_v + 1);
 								}
 							} else if (direction == 1) {
-								if (player.field_70170_p.func_147439_a((int)player.field_70165_t - 2, (int)player.field_70163_u, (int)player.field_70161_v).func_149712_f(player.field_70170_p, (int)player.field_70165_t - 2, (int)player.field_70163_u, (int)player.field_70161_v) <= hardness) {
+								if (isBreakableHardness(player.field_70170_p.func_147439_a((int)player.field_70165_t - 2, (int)player.field_70163_u, (int)player.field_70161_v).func_149712_f(player.field_70170_p, (int)player.field_70165_t - 2, (int)player.field_70163_u, (int)player.field_70161_v), hardness)) {
 									player.field_70170_p.func_147468_f((int)player.field_70165_t - 2, (int)player.field_70163_u, (int)player.field_70161_v);
 								}
-								if (player.field_70170_p.func_147439_a((int)player.field_70165_t - 2, (int)player.field_70163_u + 1, (int)player.field_70161_v).func_149712_f(player.field_70170_p, (int)player.field_70165_t - 2, (int)player.field_70163_u + 1, (int)player.field_70161_v) <= hardness) {
+								if (isBreakableHardness(player.field_70170_p.func_147439_a((int)player.field_70165_t - 2, (int)player.field_70163_u + 1, (int)player.field_70161_v).func_149712_f(player.field_70170_p, (int)player.field_70165_t - 2, (int)player.field_70163_u + 1, (int)player.field_70161_v), hardness)) {
 									player.field_70170_p.func_147468_f((int)player.field_70165_t - 2, (int)player.field_70163_u + 1, (int)player.field_70161_v);
 								}
 							} else if (direction == 2) {
-								if (player.field_70170_p.func_147439_a((int)player.field_70165_t - 1, (int)player.field_70163_u, (int)player.field_70161_v - 1).func_149712_f(player.field_70170_p, (int)player.field_70165_t - 1, (int)player.field_70163_u, (int)player.field_70161_v - 1) <= hardness) {
+								if (isBreakableHardness(player.field_70170_p.func_147439_a((int)player.field_70165_t - 1, (int)player.field_70163_u, (int)player.field_70161_v - 1).func_149712_f(player.field_70170_p, (int)player.field_70165_t - 1, (int)player.field_70163_u, (int)player.field_70161_v - 1), hardness)) {
 									player.field_70170_p.func_147468_f((int)player.field_70165_t - 1, (int)player.field_70163_u, (int)player.field_70161_v - 1);
 								}
-								if (player.field_70170_p.func_147439_a((int)player.field_70165_t - 1, (int)player.field_70163_u + 1, (int)player.field_70161_v - 1).func_149712_f(player.field_70170_p, (int)player.field_70165_t - 1, (int)player.field_70163_u + 1, (int)player.field_70161_v - 1) <= hardness) {
+								if (isBreakableHardness(player.field_70170_p.func_147439_a((int)player.field_70165_t - 1, (int)player.field_70163_u + 1, (int)player.field_70161_v - 1).func_149712_f(player.field_70170_p, (int)player.field_70165_t - 1, (int)player.field_70163_u + 1, (int)player.field_70161_v - 1), hardness)) {
 									player.field_70170_p.func_147468_f((int)player.field_70165_t - 1, (int)player.field_70163_u + 1, (int)player.field_70161_v - 1);
 								}
 							} else if (direction == 3) {
-								if (player.field_70170_p.func_147439_a((int)player.field_70165_t + 1, (int)player.field_70163_u, (int)player.field_70161_v).func_149712_f(player.field_70170_p, (int)player.field_70165_t + 1, (int)player.field_70163_u, (int)player.field_70161_v) <= hardness) {
+								if (isBreakableHardness(player.field_70170_p.func_147439_a((int)player.field_70165_t + 1, (int)player.field_70163_u, (int)player.field_70161_v).func_149712_f(player.field_70170_p, (int)player.field_70165_t + 1, (int)player.field_70163_u, (int)player.field_70161_v), hardness)) {
 									player.field_70170_p.func_147468_f((int)player.field_70165_t + 1, (int)player.field_70163_u, (int)player.field_70161_v);
 								}
-								if (player.field_70170_p.func_147439_a((int)player.field_70165_t + 1, (int)player.field_70163_u + 1, (int)player.field_70161_v).func_149712_f(player.field_70170_p, (int)player.field_70165_t + 1, (int)player.field_70163_u + 1, (int)player.field_70161_v) <= hardness) {
+								if (isBreakableHardness(player.field_70170_p.func_147439_a((int)player.field_70165_t + 1, (int)player.field_70163_u + 1, (int)player.field_70161_v).func_149712_f(player.field_70170_p, (int)player.field_70165_t + 1, (int)player.field_70163_u + 1, (int)player.field_70161_v), hardness)) {
 									player.field_70170_p.func_147468_f((int)player.field_70165_t + 1, (int)player.field_70163_u + 1, (int)player.field_70161_v);
 								}
 							}
@@ -3269,7 +3269,7 @@ public class LegendsCommonEventHandler {
 						// Mental defense lowers the slowness level by its amplifier. Example:
 						// defense 1 gives level 2 instead of 3.
 						LegendsEffects.addSlowness(living, 10, 3 - StatHelper.getEffect(living, Stat.mentalDefense).amplifier);
-						LegendsEffects.addNausea(living, 100, 6 - -StatHelper.getEffect(living, Stat.mentalDefense).amplifier);
+						LegendsEffects.addNausea(living, 100, 6 - StatHelper.getEffect(living, Stat.mentalDefense).amplifier);
 					}
 				}
 				else {
@@ -6094,7 +6094,7 @@ public class LegendsCommonEventHandler {
 
             if (event.world.func_147439_a(x, y, z) instanceof BlockLegendsFire) {
                 event.world.func_72889_a(event.entityPlayer, 1004, x, y, z, 0);
-                event.world.func_147468_f(x, y + 1, z);
+                event.world.func_147468_f(x, y, z);
             }
         }
 
@@ -6985,6 +6985,11 @@ public class LegendsCommonEventHandler {
 				}
 			}
 		}
+	}
+
+	// Negative hardness marks an unbreakable block.
+	private static boolean isBreakableHardness(float value, float max) {
+		return value >= 0.0F && value <= max;
 	}
 
 	/**
