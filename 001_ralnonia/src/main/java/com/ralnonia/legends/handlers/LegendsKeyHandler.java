@@ -56,12 +56,14 @@ public class LegendsKeyHandler {
      */
     int keyTag = 0;
 
+    long lastKeyEventNanos;
+
     public LegendsKeyHandler() {
     }
 
     /**
-     * There is no phase check, so the body runs for both the START and END events of a player
-     * tick. Anything that is not gated on a key event or on getTicks runs twice per tick.
+     * Only the START event of the local player's tick gets past the checks below, so the body runs
+     * once per tick, while KeyHandler's flags for that tick are set.
      */
     @SubscribeEvent(priority = EventPriority.NORMAL, receiveCanceled = true)
     public void onKeyInput(TickEvent.PlayerTickEvent e) {
@@ -70,8 +72,8 @@ public class LegendsKeyHandler {
         GameRules gameRules = player.field_70170_p.func_82736_K();
         ItemStack lightsaber;
         // Keyboard and Minecraft client state exist only on the client, so server-side events stop
-        // here.
-        if (e.side == Side.SERVER) {
+        // here, as do START events and ticks of players other than the local one.
+        if (e.side == Side.SERVER || e.phase != TickEvent.Phase.START || player != Minecraft.func_71410_x().field_71439_g) {
             return;
         }
         // The field_74311_E binding is forced to unpressed if either entity check matches:
@@ -89,8 +91,11 @@ public class LegendsKeyHandler {
             KeyBinding.func_74510_a(Minecraft.func_71410_x().field_71474_y.field_74314_A.func_151463_i(), false);
         }
         // These two values come from the current LWJGL keyboard event, not from a live key state.
-        // They are used by isDown in every branch and by the raw key-code checks below.
-        int key = Keyboard.getEventKey();
+        // They are used by isDown in every branch and by the raw key-code checks below. key is
+        // KEY_NONE when the current event was already seen on an earlier tick.
+        long eventNanos = Keyboard.getEventNanoseconds();
+        int key = eventNanos != lastKeyEventNanos ? Keyboard.getEventKey() : Keyboard.KEY_NONE;
+        lastKeyEventNanos = eventNanos;
         boolean isDown = Keyboard.getEventKeyState();
         // lightsaber is used only as an extra way to qualify for the X and specialization keys.
         lightsaber = LightsaberHelper.getCurrentLightsaber(player);

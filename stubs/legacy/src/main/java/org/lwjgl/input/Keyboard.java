@@ -37,11 +37,13 @@ public class Keyboard {
 
     private static int eventKey = KEY_NONE;
     private static boolean eventKeyState;
+    private static long eventNanos;
 
     /** Stand-in loader: the key pressed (state true) or let go (false) at the console. */
     public static void setEvent(int key, boolean state) {
         eventKey = key;
         eventKeyState = state;
+        eventNanos = System.nanoTime();
     }
 
     public static boolean isKeyDown(int key) {
@@ -91,6 +93,11 @@ public class Keyboard {
 
     public static boolean getEventKeyState() {
         return eventKeyState;
+    }
+
+    /** When the current key event happened. */
+    public static long getEventNanoseconds() {
+        return eventNanos;
     }
 
     /** The character the current key event types (0 for none). */
