@@ -117,7 +117,7 @@ public enum LegendsPropertiesHandler {
 				if(status.duration != 1000000)
 					status.duration--;
 				if(status.duration <= 0 || flag)
-					data.activeEffects.remove(i);
+					data.activeEffects.remove(i--);
 			}
 		}
 		else if(entity instanceof EntityPlayer){
@@ -128,7 +128,7 @@ public enum LegendsPropertiesHandler {
 					;
 				else status.duration--;
 				if(status.duration <= 0 || flag)
-					data.activeEffects.remove(i);
+					data.activeEffects.remove(i--);
 			}
 		}
 	}
