@@ -60,7 +60,9 @@ public class ItemFabric extends Item {
 	@Override
 	public String func_77667_c(ItemStack item) { 
 		// Gives one name key per colour, such as "<base>.red" for meta 1.
-		return this.func_77658_a() + "." + SUBNAMES[getDamage(item)];
+		int meta = getDamage(item);
+		if (meta >= SUBNAMES.length) meta = 0;
+		return this.func_77658_a() + "." + SUBNAMES[meta];
     }
 
 }
