@@ -506,6 +506,7 @@ public class RegisterItems {
         GameRegistry.registerItem(scanner, scanner.func_77658_a().substring(5));
         GameRegistry.registerItem(teleporter, teleporter.func_77658_a().substring(5));
         GameRegistry.registerItem(globalAlertDevice, globalAlertDevice.func_77658_a().substring(5));
+        GameRegistry.registerItem(key, key.func_77658_a().substring(5));
         GameRegistry.registerItem(lock, lock.func_77658_a().substring(5));
         GameRegistry.registerItem(lockUnlocked, lockUnlocked.func_77658_a().substring(5));
 
