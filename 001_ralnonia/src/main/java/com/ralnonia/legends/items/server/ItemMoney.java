@@ -59,9 +59,12 @@ public class ItemMoney extends Item
 		}
 	public String func_77667_c(ItemStack item) 
 	{
-		// Damage is used directly as an index with no fallback, so it must stay below
-		// SUBNAMES.length (0 to 8).
-		return func_77658_a() + "." + SUBNAMES[getDamage(item)];
+		// Damage at or past the end falls back to the first name, as the icon lookup does.
+		int meta = getDamage(item);
+		if (meta>=SUBNAMES.length) {
+			meta=0;
+		}
+		return func_77658_a() + "." + SUBNAMES[meta];
 	}
 	
 }
