@@ -63,10 +63,10 @@ public class ItemWallet extends Item {
 		}
 	}
     /**
-     * Damage is used directly as an index, so it must be 0 while SUBNAMES holds one entry.
+     * Damage past the end of SUBNAMES falls back to the first entry, as for the icon.
      */
     public String func_77667_c(ItemStack item) {
-    	return func_77658_a()+"."+SUBNAMES[getDamage(item)];
+    	return func_77658_a()+"."+SUBNAMES[getDamage(item) < SUBNAMES.length ? getDamage(item) : 0];
     }  
     public void func_77624_a(ItemStack stack, EntityPlayer viewer, List lines, boolean advanced) 
     {
