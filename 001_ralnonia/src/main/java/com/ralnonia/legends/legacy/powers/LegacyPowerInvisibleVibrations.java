@@ -60,9 +60,9 @@ public class LegacyPowerInvisibleVibrations extends LegacyPower {
 		if (!player.field_70170_p.field_72995_K && LegendsProperties.IS_SPEED_FORCE_AURA_GONE.get(player) <= 0) {
 		  PowersHandler.invisibleVibrations(player, 10);
 		}
-		// This sits outside the check above, so a press blocked by the aura counter still starts
-		// the 1000 cooldown.
-		LegacyHelper.setCooldown(player, getAssignedKey(player), 1000);
+		// A press blocked by the aura counter does not start the 1000 cooldown.
+		if (LegendsProperties.IS_SPEED_FORCE_AURA_GONE.get(player) <= 0)
+			LegacyHelper.setCooldown(player, getAssignedKey(player), 1000);
 	}
 
 	@Override
