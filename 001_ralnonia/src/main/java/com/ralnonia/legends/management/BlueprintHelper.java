@@ -36,6 +36,8 @@ public class BlueprintHelper
             {
                 for (int j = 0; j < character.getBlueprintItems().size(); ++j)
                 {
+                    int roll;
+
                     // Every check draws a fresh number from the world random, so the rolls are
                     // independent. A legendary item passes when its single roll is 95 to 99, which
                     // is 5%.
@@ -43,15 +45,15 @@ public class BlueprintHelper
                     {
                         canDrop.add((Item) character.getBlueprintItems().get(j));
                     }
-                    else if (player.field_70170_p.field_73012_v.nextInt(100) >= 85 && player.field_70170_p.field_73012_v.nextInt(100) < 95 && character.getBlueprintRarity(j) == BlueprintRarity.epic)
+                    else if ((roll = player.field_70170_p.field_73012_v.nextInt(100)) >= 85 && roll < 95 && character.getBlueprintRarity(j) == BlueprintRarity.epic)
                     {
                         canDrop.add((Item) character.getBlueprintItems().get(j));
                     }
-                    else if (player.field_70170_p.field_73012_v.nextInt(100) > 70 && player.field_70170_p.field_73012_v.nextInt(100) < 85 && character.getBlueprintRarity(j) == BlueprintRarity.rare)
+                    else if ((roll = player.field_70170_p.field_73012_v.nextInt(100)) > 70 && roll < 85 && character.getBlueprintRarity(j) == BlueprintRarity.rare)
                     {
                         canDrop.add((Item) character.getBlueprintItems().get(j));
                     }
-                    else if (player.field_70170_p.field_73012_v.nextInt(100) > 40 && player.field_70170_p.field_73012_v.nextInt(100) <= 70 && character.getBlueprintRarity(j) == BlueprintRarity.uncommon)
+                    else if ((roll = player.field_70170_p.field_73012_v.nextInt(100)) > 40 && roll <= 70 && character.getBlueprintRarity(j) == BlueprintRarity.uncommon)
                     {
                         canDrop.add((Item) character.getBlueprintItems().get(j));
                     }
