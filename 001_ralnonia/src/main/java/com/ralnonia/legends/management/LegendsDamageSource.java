@@ -412,7 +412,7 @@ public class LegendsDamageSource
 			}
 
 		if(isProjectile)
-			electric.func_76349_b();
+			lightning.func_76349_b();
 		
 		return (attacker==null)?lightning:(isProjectile)?(new EntityDamageSourceIndirect("lightning", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("lightning", target, attacker));
 	}
@@ -800,8 +800,12 @@ public class LegendsDamageSource
 			if(target instanceof EntityPlayer)
 			{
 				if(duration != 0)
+				{
 					if(duration * 20 >= PlayerHelper.getGroundedTimer((EntityPlayer) target))
 						PlayerHelper.setGrounded((EntityPlayer) target, duration);
+
+					PlayerHelper.setLightningAura((EntityPlayer) target, duration * 20, type);
+				}
 
 
 				LegendsWeaknesses.hitWithElectric((EntityPlayer) target);
