@@ -12,8 +12,8 @@ import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
 
 /**
- * Block lookups cast coordinates with (int), which truncates toward zero: x = -0.5 reads column 0,
- * not -1. altitudeCap floors instead.
+ * Most block lookups cast coordinates with (int), which truncates toward zero: x = -0.5 reads column 0,
+ * not -1. altitudeCap, the underBlockChecker family and getBlockStandingOn floor instead.
  */
 public class LegendsMathHelper{
 
@@ -51,10 +51,10 @@ public class LegendsMathHelper{
 	 */
 	public static boolean underBlockChecker(EntityLivingBase entity){
 
-		return (entity.field_70170_p.func_147437_c((int)entity.field_70165_t, (int)entity.field_70163_u - 4, (int)entity.field_70161_v)) &&
-			(entity.field_70170_p.func_147437_c((int)entity.field_70165_t, (int)entity.field_70163_u - 3, (int)entity.field_70161_v)) &&
-			(entity.field_70170_p.func_147437_c((int)entity.field_70165_t, (int)entity.field_70163_u - 2, (int)entity.field_70161_v)) &&
-			(entity.field_70170_p.func_147437_c((int)entity.field_70165_t, (int)entity.field_70163_u - 1, (int)entity.field_70161_v)) && !entity.field_70124_G;
+		return (entity.field_70170_p.func_147437_c(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u - 4, MathHelper.func_76128_c(entity.field_70161_v))) &&
+			(entity.field_70170_p.func_147437_c(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u - 3, MathHelper.func_76128_c(entity.field_70161_v))) &&
+			(entity.field_70170_p.func_147437_c(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u - 2, MathHelper.func_76128_c(entity.field_70161_v))) &&
+			(entity.field_70170_p.func_147437_c(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u - 1, MathHelper.func_76128_c(entity.field_70161_v))) && !entity.field_70124_G;
 
 	}
 	/**
@@ -62,8 +62,8 @@ public class LegendsMathHelper{
 	 */
 	public static boolean underBlockChecker2(EntityLivingBase entity){
 
-		return (entity.field_70170_p.func_147437_c((int)entity.field_70165_t, (int)entity.field_70163_u - 2, (int)entity.field_70161_v)) &&
-			(entity.field_70170_p.func_147437_c((int)entity.field_70165_t, (int)entity.field_70163_u - 1, (int)entity.field_70161_v)) && !entity.field_70124_G;
+		return (entity.field_70170_p.func_147437_c(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u - 2, MathHelper.func_76128_c(entity.field_70161_v))) &&
+			(entity.field_70170_p.func_147437_c(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u - 1, MathHelper.func_76128_c(entity.field_70161_v))) && !entity.field_70124_G;
 
 	}
 	/**
@@ -71,12 +71,12 @@ public class LegendsMathHelper{
 	 */
 	public static boolean underBlockCheckerFlight(EntityLivingBase entity){
 
-		return (entity.field_70170_p.func_147437_c((int)entity.field_70165_t, (int)entity.field_70163_u - 6, (int)entity.field_70161_v)) &&
-			(entity.field_70170_p.func_147437_c((int)entity.field_70165_t, (int)entity.field_70163_u - 5, (int)entity.field_70161_v)) &&
-			(entity.field_70170_p.func_147437_c((int)entity.field_70165_t, (int)entity.field_70163_u - 4, (int)entity.field_70161_v)) &&
-			(entity.field_70170_p.func_147437_c((int)entity.field_70165_t, (int)entity.field_70163_u - 3, (int)entity.field_70161_v)) &&
-			(entity.field_70170_p.func_147437_c((int)entity.field_70165_t, (int)entity.field_70163_u - 2, (int)entity.field_70161_v)) &&
-			(entity.field_70170_p.func_147437_c((int)entity.field_70165_t, (int)entity.field_70163_u - 1, (int)entity.field_70161_v)) && !entity.field_70124_G;
+		return (entity.field_70170_p.func_147437_c(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u - 6, MathHelper.func_76128_c(entity.field_70161_v))) &&
+			(entity.field_70170_p.func_147437_c(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u - 5, MathHelper.func_76128_c(entity.field_70161_v))) &&
+			(entity.field_70170_p.func_147437_c(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u - 4, MathHelper.func_76128_c(entity.field_70161_v))) &&
+			(entity.field_70170_p.func_147437_c(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u - 3, MathHelper.func_76128_c(entity.field_70161_v))) &&
+			(entity.field_70170_p.func_147437_c(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u - 2, MathHelper.func_76128_c(entity.field_70161_v))) &&
+			(entity.field_70170_p.func_147437_c(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u - 1, MathHelper.func_76128_c(entity.field_70161_v))) && !entity.field_70124_G;
 
 	}
 	/**
@@ -84,16 +84,16 @@ public class LegendsMathHelper{
 	 */
 	public static boolean underBlockCheckerFlightBig(EntityLivingBase entity){
 
-		return (entity.field_70170_p.func_147437_c((int)entity.field_70165_t, (int)entity.field_70163_u - 10, (int)entity.field_70161_v)) &&
-			(entity.field_70170_p.func_147437_c((int)entity.field_70165_t, (int)entity.field_70163_u - 9, (int)entity.field_70161_v)) &&
-			(entity.field_70170_p.func_147437_c((int)entity.field_70165_t, (int)entity.field_70163_u - 8, (int)entity.field_70161_v)) &&
-			(entity.field_70170_p.func_147437_c((int)entity.field_70165_t, (int)entity.field_70163_u - 7, (int)entity.field_70161_v)) &&
-			(entity.field_70170_p.func_147437_c((int)entity.field_70165_t, (int)entity.field_70163_u - 6, (int)entity.field_70161_v)) &&
-			(entity.field_70170_p.func_147437_c((int)entity.field_70165_t, (int)entity.field_70163_u - 5, (int)entity.field_70161_v)) &&
-			(entity.field_70170_p.func_147437_c((int)entity.field_70165_t, (int)entity.field_70163_u - 4, (int)entity.field_70161_v)) &&
-			(entity.field_70170_p.func_147437_c((int)entity.field_70165_t, (int)entity.field_70163_u - 3, (int)entity.field_70161_v)) &&
-			(entity.field_70170_p.func_147437_c((int)entity.field_70165_t, (int)entity.field_70163_u - 2, (int)entity.field_70161_v)) &&
-			(entity.field_70170_p.func_147437_c((int)entity.field_70165_t, (int)entity.field_70163_u - 1, (int)entity.field_70161_v)) && !entity.field_70124_G;
+		return (entity.field_70170_p.func_147437_c(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u - 10, MathHelper.func_76128_c(entity.field_70161_v))) &&
+			(entity.field_70170_p.func_147437_c(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u - 9, MathHelper.func_76128_c(entity.field_70161_v))) &&
+			(entity.field_70170_p.func_147437_c(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u - 8, MathHelper.func_76128_c(entity.field_70161_v))) &&
+			(entity.field_70170_p.func_147437_c(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u - 7, MathHelper.func_76128_c(entity.field_70161_v))) &&
+			(entity.field_70170_p.func_147437_c(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u - 6, MathHelper.func_76128_c(entity.field_70161_v))) &&
+			(entity.field_70170_p.func_147437_c(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u - 5, MathHelper.func_76128_c(entity.field_70161_v))) &&
+			(entity.field_70170_p.func_147437_c(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u - 4, MathHelper.func_76128_c(entity.field_70161_v))) &&
+			(entity.field_70170_p.func_147437_c(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u - 3, MathHelper.func_76128_c(entity.field_70161_v))) &&
+			(entity.field_70170_p.func_147437_c(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u - 2, MathHelper.func_76128_c(entity.field_70161_v))) &&
+			(entity.field_70170_p.func_147437_c(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u - 1, MathHelper.func_76128_c(entity.field_70161_v))) && !entity.field_70124_G;
 
 	}
 
@@ -229,11 +229,11 @@ public class LegendsMathHelper{
 	}
 
 	/**
-	 * The block one below, using the same truncating cast.
+	 * The block one below, with x and z floored.
 	 */
 	public static Block getBlockStandingOn(EntityPlayer player){
 
-		return player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u - 1, (int)player.field_70161_v);
+		return player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), (int)player.field_70163_u - 1, MathHelper.func_76128_c(player.field_70161_v));
 
 	}
 
