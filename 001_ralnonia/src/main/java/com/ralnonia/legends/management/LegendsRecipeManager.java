@@ -517,7 +517,7 @@ public class LegendsRecipeManager {
 		// Needs the fan from the previous row and Blocks.field_150403_cj from the ice rows.
 		GameRegistry.addShapedRecipe(new ItemStack(RegisterItems.tempRegulator, 1), "AAA", "TFT", "AIA", 'A', RegisterItems.aluminiumIngot, 'T', RegisterItems.tech, 'F', RegisterItems.fan, 'I', Blocks.field_150403_cj);
 		GameRegistry.addShapedRecipe(new ItemStack(RegisterItems.engine, 1), "BIB", "TFT", "IAI", 'I', Items.field_151042_j, 'T', RegisterItems.tech, 'F', RegisterItems.fan, 'B', RegisterItems.blackIronIngot, 'A', RegisterItems.aluminiumPlate);
-		GameRegistry.addShapedRecipe(new ItemStack(RegisterBlocks.generatorOff, 1), "AFA", "TET", "ACA", 'A', RegisterItems.aluminiumPlate, 'F', RegisterItems.tempRegulator, 'T', RegisterItems.techHigh, 'E', RegisterItems.engine);
+		GameRegistry.addShapedRecipe(new ItemStack(RegisterBlocks.generatorOff, 1), "AFA", "TET", "ACA", 'A', RegisterItems.aluminiumPlate, 'F', RegisterItems.tempRegulator, 'T', RegisterItems.techHigh, 'E', RegisterItems.engine, 'C', RegisterBlocks.cable);
 		
 		/*
 		 * Lab equipment crafting recipes
