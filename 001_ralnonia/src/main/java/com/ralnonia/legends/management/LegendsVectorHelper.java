@@ -15,8 +15,8 @@ import net.minecraft.util.Vec3;
  */
 public class LegendsVectorHelper {
 	/**
-	 * Non-player entities get 0.0 rather than their own height, so getFront and getSide place them
-	 * at Y near 0 plus the offset.
+	 * Non-player entities get their own Y plus their func_70047_e height, so getFront and getSide
+	 * place them at that height plus the offset.
 	 */
 	private static double getAccuratePlayerY(EntityLivingBase entity) {
         if (entity instanceof EntityPlayer) {
@@ -25,7 +25,7 @@ public class LegendsVectorHelper {
             // height. Any other player sits 0.2 lower.
             return player.field_70163_u + (Main.proxy.isClientPlayer(player) ? 0.0D : -0.2D) + (double)player.func_70047_e();
         } else {
-            return 0.0D;
+            return entity.field_70163_u + (double)entity.func_70047_e();
         }
     }
 	
