@@ -2577,9 +2577,12 @@ public class PlayerHelper {
 	public static void setBlackFlash(EntityPlayer player) {
 		try {
 	        FileWriter writer = new FileWriter(LegendsReferences.LEGENDS_FOLDER + File.separator + "blackflash.txt", true);
-	        writer.write(player.func_110124_au().toString());
-	        writer.write("\r\n");
-	        writer.close();
+	        try {
+	            writer.write(player.func_110124_au().toString());
+	            writer.write("\r\n");
+	        } finally {
+	            writer.close();
+	        }
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -2614,13 +2617,16 @@ public class PlayerHelper {
 	        }
 	
 	        BufferedReader reader = new BufferedReader(new FileReader(file));
-	        String line = null;
-	        StringBuffer stringBuffer = new StringBuffer();
-	        while ((line = reader.readLine()) != null) {
-	            stringBuffer.append(line).append("\n");
-	            uuids.add(line);
+	        try {
+	            String line = null;
+	            StringBuffer stringBuffer = new StringBuffer();
+	            while ((line = reader.readLine()) != null) {
+	                stringBuffer.append(line).append("\n");
+	                uuids.add(line);
+	            }
+	        } finally {
+	            reader.close();
 	        }
-	        reader.close();
 	
 	        return uuids;
 	    } catch (IOException e) {
