@@ -38,9 +38,12 @@ public class SuitCheckerHelper {
     }
 
     private static boolean itemExists(String unlocalizedName) {
-        while (Item.func_150899_d(itemCount + 1) != null) {
-            itemCount++;
-            itemNames.add(Item.func_150899_d(itemCount).func_77658_a());
+        int registered = Item.field_150901_e.func_148742_b().size();
+        if (registered != itemCount) {
+            for (Object item : Item.field_150901_e) {
+                itemNames.add(((Item) item).func_77658_a());
+            }
+            itemCount = registered;
         }
         return itemNames.contains(unlocalizedName);
     }

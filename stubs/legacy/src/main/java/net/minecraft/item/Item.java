@@ -227,7 +227,7 @@ public class Item {
     }
 
     /** Every item made, in the order made. */
-    public static final Iterable<Item> field_150901_e = java.util.Collections.unmodifiableList(ITEMS);
+    public static final net.minecraft.util.RegistryNamespaced<Item> field_150901_e = new net.minecraft.util.RegistryNamespaced<Item>(ITEMS);
 
     private boolean full3D;
 
