@@ -31,7 +31,9 @@ public class ChunkProviderGenerate implements IChunkProvider {
         Block[] blocks = new Block[65536];
         byte[] metas = new byte[65536];
         this.func_147424_a(chunkX, chunkZ, blocks);
-        this.func_147422_a(chunkX, chunkZ, blocks, metas, null);
+        // as the game, the top blocks are laid by the biomes the world's biome source gives the chunk
+        net.minecraft.world.biome.WorldChunkManager source = this.worldObj.field_73011_w.field_76578_c;
+        this.func_147422_a(chunkX, chunkZ, blocks, metas, source == null ? null : source.func_76931_a(null, chunkX * 16, chunkZ * 16, 16, 16, true));
         Chunk chunk = new Chunk(this.worldObj, chunkX, chunkZ);
         int height = blocks.length / 256;
         for (int x = 0; x < 16; x++) {

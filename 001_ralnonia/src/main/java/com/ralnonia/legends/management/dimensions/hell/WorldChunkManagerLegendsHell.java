@@ -7,6 +7,8 @@ import net.minecraft.world.WorldType;
 import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraft.world.biome.WorldChunkManager;
 
+import java.util.Arrays;
+
 /**
  * Biome source of Hell: the soulValley biome everywhere.
  */
@@ -23,5 +25,23 @@ public class WorldChunkManagerLegendsHell extends WorldChunkManager {
     @Override
     public BiomeGenBase func_76935_a(int x, int z) {
         return RegisterBiomes.soulValley;
+    }
+
+    @Override
+    public BiomeGenBase[] func_76937_a(BiomeGenBase[] biomes, int x, int z, int width, int depth) {
+        return fillSoulValley(biomes, width * depth);
+    }
+
+    @Override
+    public BiomeGenBase[] func_76931_a(BiomeGenBase[] biomes, int x, int z, int width, int depth, boolean useCache) {
+        return fillSoulValley(biomes, width * depth);
+    }
+
+    private static BiomeGenBase[] fillSoulValley(BiomeGenBase[] biomes, int size) {
+        if (biomes == null || biomes.length < size) {
+            biomes = new BiomeGenBase[size];
+        }
+        Arrays.fill(biomes, 0, size, RegisterBiomes.soulValley);
+        return biomes;
     }
 }
