@@ -51,7 +51,6 @@ public class WorldProviderImortus extends WorldProvider {
         return RegisterDimensions.imortus.canRespawn();
     }
 
-    @SideOnly(Side.CLIENT)
     @Override
     public double getMovementFactor() {
         return RegisterDimensions.imortus.getMovementFactor();
