@@ -43,11 +43,8 @@ public class WorldProviderMars extends WorldProvider{
 	@Override
 	public boolean func_76567_e() { return RegisterDimensions.mars.canRespawn(); }
 	
-	/**
-	 * Client only; FML strips it from dedicated servers.
-	 */
-	@SideOnly(Side.CLIENT)
-	public double getMoveFactor()
+	@Override
+	public double getMovementFactor()
 	{
 		return RegisterDimensions.mars.getMovementFactor();
 	}
@@ -110,8 +107,8 @@ public class WorldProviderMars extends WorldProvider{
 	@SideOnly(Side.CLIENT)
 	public Vec3 getSkyColor(Entity cameraEntity, float partialTicks){
 	    
-	    long worldTime = field_76579_a.func_72820_D();
-	    // Hard switch with no fade; worldTime is compared raw, so only 13001 to 22999 gives the
+	    long worldTime = field_76579_a.func_72820_D() % 24000L;
+	    // Hard switch with no fade; worldTime is the time of day, so only 13001 to 22999 gives the
 	    // dark colour.
 	    float f1 = worldTime > 13000L && worldTime < 23000L ? 0.0F : 1.0F;
 	
