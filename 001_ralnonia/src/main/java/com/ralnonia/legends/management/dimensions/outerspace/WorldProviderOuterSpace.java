@@ -47,8 +47,8 @@ public class WorldProviderOuterSpace extends WorldProvider{
 	@Override
 	public boolean func_76567_e() { return RegisterDimensions.outerspace.canRespawn(); }
 	
-	@SideOnly(Side.CLIENT)
-	public double getMoveFactor()
+	@Override
+	public double getMovementFactor()
 	{
 		return RegisterDimensions.outerspace.getMovementFactor();
 	}
