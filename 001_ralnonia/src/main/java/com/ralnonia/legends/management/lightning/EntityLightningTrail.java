@@ -21,10 +21,9 @@ import net.minecraft.world.World;
 public class EntityLightningTrail extends EntityLivingBase implements IUntargetedEntity {
 
     /**
-     * This field is static, so all trails share one host, and each call to the host constructor
-     * replaces it for every existing trail.
+     * Each trail keeps its own host, set by the host constructor.
      */
-    public static EntityLivingBase host;
+    public EntityLivingBase host;
     public LightningTrail type;
     public float[] lightningFactor;
     public int progress;
