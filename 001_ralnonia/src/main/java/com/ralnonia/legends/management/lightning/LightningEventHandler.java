@@ -14,6 +14,7 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedList;
 
 import net.minecraft.entity.EntityLivingBase;
@@ -82,17 +83,16 @@ public class LightningEventHandler {
         // so this happens once per tick.
         if(player.field_70170_p.field_72995_K) {
             if(event.phase == TickEvent.Phase.START) {
+                removeDeadEntries(auraDataMap);
+                removeDeadEntries(lightningDataMap);
                 if(PlayerHelper.hasLightningAura(player)){
                     // On the first tick with an aura the list is only created. Stored data starts
                     // updating on the next tick.
                     if(!lightningDataMap.containsKey(player))
                         lightningDataMap.put(player, new LinkedList<LightningDataInfo>());
                     else{
-                        LinkedList<LightningDataInfo> list = lightningDataMap.get(player);
-                        // size() is re-read on each pass, so entries that onUpdate appends during
-                        // the loop are also updated this tick.
-                        for(int i = 0; i < list.size(); i++){
-                            LightningDataInfo data = list.get(i);
+                        // onUpdate may remove entries from the stored list, so the loop runs over a copy.
+                        for(LightningDataInfo data : new LinkedList<LightningDataInfo>(lightningDataMap.get(player))){
                             data.onUpdate(player, player.field_70170_p);
                         }
                     }
@@ -108,11 +108,18 @@ public class LightningEventHandler {
         }
     }
 	
-	// True only when both vectors are non-null and differ in some coordinate.
+	private static void removeDeadEntries(HashMap<EntityLivingBase, ?> map){
+        Iterator<EntityLivingBase> it = map.keySet().iterator();
+        while(it.hasNext())
+            if(it.next().field_70128_L)
+                it.remove();
+    }
+
+	// True only when both vectors are non-null and equal in every coordinate.
 	public static boolean areVec3Equal(Vec3 vec1, Vec3 vec2){
         if(vec1 == null || vec2 == null)
             return false;
-        else return vec1.field_72450_a != vec2.field_72450_a || vec1.field_72448_b != vec2.field_72448_b || vec1.field_72449_c != vec2.field_72449_c;
+        else return vec1.field_72450_a == vec2.field_72450_a && vec1.field_72448_b == vec2.field_72448_b && vec1.field_72449_c == vec2.field_72449_c;
     }
 	
     /**
