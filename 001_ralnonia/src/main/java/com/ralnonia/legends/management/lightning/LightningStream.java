@@ -9,6 +9,7 @@ import com.ralnonia.legends.management.characters.LegendsCharacter;
 import com.ralnonia.legends.management.interfaces.ILightning;
 import com.ralnonia.legends.management.interfaces.ISpeedster;
 
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
@@ -49,11 +50,13 @@ public class LightningStream {
     }
 
     /**
-     * Stores the hex string, then converts it. Returns this so calls can be chained.
+     * Stores the hex string, then converts it on the client. Returns this so calls can be chained.
      */
     public LightningStream setLightningColor(String hex){
         this.lightningColorHex = hex;
-        return this.setLightningColorClient(hex);
+        if(FMLCommonHandler.instance().getSide().isClient())
+            return this.setLightningColorClient(hex);
+        return this;
     }
 
     @SideOnly(Side.CLIENT)
@@ -68,7 +71,9 @@ public class LightningStream {
 
     public LightningStream setBlurColor(String hex){
         this.blurColorHex = hex;
-        return this.setBlurColorClient(hex);
+        if(FMLCommonHandler.instance().getSide().isClient())
+            return this.setBlurColorClient(hex);
+        return this;
     }
 
     @SideOnly(Side.CLIENT)
