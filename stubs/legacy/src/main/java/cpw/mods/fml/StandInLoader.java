@@ -359,6 +359,7 @@ public class StandInLoader {
             // the client moves into its own copy of the player's new dimension, whose chunks are made
             mc.field_71441_e.field_72996_f.remove(me);
             mc.field_71441_e.field_73010_i.remove(me);
+            MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(mc.field_71441_e));
             mc.field_71441_e = new WorldClient();
             mc.field_71441_e.field_73011_w = player.field_70170_p.field_73011_w;
             MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(mc.field_71441_e));

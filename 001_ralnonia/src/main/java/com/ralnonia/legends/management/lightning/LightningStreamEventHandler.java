@@ -9,11 +9,14 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedList;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.Vec3;
+import net.minecraft.world.World;
 import net.minecraftforge.client.event.RenderPlayerEvent;
+import net.minecraftforge.event.world.WorldEvent;
 
 /**
  * Per-player state for thrown lightning streams. It mirrors LightningEventHandler but is keyed by
@@ -26,6 +29,19 @@ public class LightningStreamEventHandler {
 	 */
 	public static HashMap<EntityPlayer,LinkedList<EntityLightningStream>> streamDataMap = new HashMap<EntityPlayer, LinkedList<EntityLightningStream>>();
 	public static HashMap<EntityPlayer, LinkedList<LightningStreamDataInfo>> lightningDataMap = new HashMap<EntityPlayer, LinkedList<LightningStreamDataInfo>>();
+
+	@SubscribeEvent
+	public void onWorldUnload(WorldEvent.Unload event){
+		removeWorldEntries(streamDataMap, event.world);
+		removeWorldEntries(lightningDataMap, event.world);
+	}
+
+	private static void removeWorldEntries(HashMap<EntityPlayer, ?> map, World world){
+		Iterator<EntityPlayer> it = map.keySet().iterator();
+		while(it.hasNext())
+			if(it.next().field_70170_p == world)
+				it.remove();
+	}
 	
 	@SubscribeEvent
 	public void onPlayerUpdate(TickEvent.PlayerTickEvent event){
@@ -39,9 +55,7 @@ public class LightningStreamEventHandler {
             	if(!lightningDataMap.containsKey(player))
                     lightningDataMap.put(player, new LinkedList<LightningStreamDataInfo>());
                 else{
-                    LinkedList<LightningStreamDataInfo> list = lightningDataMap.get(player);
-                    for(int i = 0; i < list.size(); i++){
-                        LightningStreamDataInfo data = list.get(i);
+                    for(LightningStreamDataInfo data : new LinkedList<LightningStreamDataInfo>(lightningDataMap.get(player))){
                         data.onUpdate(player, player.field_70170_p);
                     }
                 }
@@ -53,11 +67,11 @@ public class LightningStreamEventHandler {
         }
     }
 	
-	// True only when both vectors are non-null and differ in some coordinate.
+	// True only when both vectors are non-null and equal in every coordinate.
 	public static boolean areVec3Equal(Vec3 vec1, Vec3 vec2){
         if(vec1 == null || vec2 == null)
             return false;
-        else return vec1.field_72450_a != vec2.field_72450_a || vec1.field_72448_b != vec2.field_72448_b || vec1.field_72449_c != vec2.field_72449_c;
+        else return vec1.field_72450_a == vec2.field_72450_a && vec1.field_72448_b == vec2.field_72448_b && vec1.field_72449_c == vec2.field_72449_c;
     }
 	
     /**
