@@ -12,6 +12,7 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedList;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -53,6 +54,10 @@ public class LightningTrailEventHandler
     @SubscribeEvent
     public void onPlayerUpdate(TickEvent.PlayerTickEvent event) {
         EntityPlayer player = event.player;
+        if (player.field_70170_p.field_72995_K && event.phase == TickEvent.Phase.START) {
+            removeStalePlayers(trailDataMap, player);
+            removeStalePlayers(lightningDataMap, player);
+        }
         // Runs once per tick, only in the START phase. While the trail is hidden nothing here
         // runs, so stored entries stop aging and no trail entities are added.
         if (player.field_70170_p.field_72995_K && event.phase == TickEvent.Phase.START && PlayerHelper.isTrailVisible(player)) {
@@ -61,8 +66,8 @@ public class LightningTrailEventHandler
             if (!lightningDataMap.containsKey(player)) {
                 lightningDataMap.put(player, new LinkedList<LightningTrailDataInfo>());
             } else {
-                LinkedList<LightningTrailDataInfo> list = lightningDataMap.get(player);
-                // onUpdate may remove entries from this same list while the loop runs.
+                LinkedList<LightningTrailDataInfo> list = new LinkedList<LightningTrailDataInfo>(lightningDataMap.get(player));
+                // onUpdate may remove entries from the stored list, so the loop runs over a copy.
                 for (int i = 0; i < list.size(); ++i) {
                     LightningTrailDataInfo data = list.get(i);
                     data.onUpdate(player, player.field_70170_p);
@@ -91,9 +96,18 @@ public class LightningTrailEventHandler
 
 public static boolean areVec3Equal(Vec3 vec1, Vec3 vec2) {
         if (vec1 != null && vec2 != null) {
-        return vec1.field_72450_a != vec2.field_72450_a || vec1.field_72448_b != vec2.field_72448_b || vec1.field_72449_c != vec2.field_72449_c;
+        return vec1.field_72450_a == vec2.field_72450_a && vec1.field_72448_b == vec2.field_72448_b && vec1.field_72449_c == vec2.field_72449_c;
         }
         return false;
+}
+
+private static void removeStalePlayers(HashMap<EntityPlayer, ?> map, EntityPlayer player) {
+        Iterator<EntityPlayer> it = map.keySet().iterator();
+        while (it.hasNext()) {
+            if (it.next().field_70170_p != player.field_70170_p) {
+                it.remove();
+            }
+        }
 }
 
 /**
