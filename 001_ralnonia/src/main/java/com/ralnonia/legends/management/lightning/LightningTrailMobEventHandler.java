@@ -37,9 +37,8 @@ public class LightningTrailMobEventHandler
                     lightningDataMap.put(living, new LinkedList<LightningTrailDataInfo>());
                 } else {
                     LinkedList<LightningTrailDataInfo> list = lightningDataMap.get(living);
-                    // onUpdate may remove entries from this same list during the loop.
-                    for (int i = 0; i < list.size(); ++i) {
-                        LightningTrailDataInfo data = list.get(i);
+                    // onUpdate may remove entries from the stored list, so the loop runs over a copy.
+                    for (LightningTrailDataInfo data : new LinkedList<LightningTrailDataInfo>(list)) {
                         data.onUpdate(living, living.field_70170_p);
                     }
                 }
@@ -58,7 +57,7 @@ public class LightningTrailMobEventHandler
 
 public static boolean areVec3Equal(Vec3 vec1, Vec3 vec2) {
         if (vec1 != null && vec2 != null) {
-        return vec1.field_72450_a != vec2.field_72450_a || vec1.field_72448_b != vec2.field_72448_b || vec1.field_72449_c != vec2.field_72449_c;
+        return vec1.field_72450_a == vec2.field_72450_a && vec1.field_72448_b == vec2.field_72448_b && vec1.field_72449_c == vec2.field_72449_c;
         }
         return false;
 }
