@@ -4,6 +4,7 @@ import com.ralnonia.legends.management.LegendsChatFormat;
 import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.dimensions.LegendsDimension;
 import com.ralnonia.legends.management.dimensions.LegendsDimensionManager;
+import com.ralnonia.legends.packets.AbstractLegendsPacket.MessageException;
 
 import java.io.File;
 import java.io.IOException;
@@ -22,9 +23,15 @@ import org.apache.commons.io.FileUtils;
 public class LegendsMaps {
 
     /**
-     * Read once when the class first loads, so later changes to the save root are not picked up.
+     * Last known save root; refreshed from the current save each time a map is installed or checked.
      */
-    public static String SAVES_FOLDER = DimensionManager.getCurrentSaveRootDirectory().toString();
+    public static String SAVES_FOLDER = savesFolder();
+
+    private static String savesFolder() {
+        File root = DimensionManager.getCurrentSaveRootDirectory();
+        if (root != null) SAVES_FOLDER = root.toString();
+        return SAVES_FOLDER;
+    }
 
     public static void addMap(LegendsDimension dimension, String save) {
 
@@ -33,7 +40,7 @@ public class LegendsMaps {
 
             try {
                 File mapAssets = new File(map.getAssetFolder());
-                File targetFile = new File (SAVES_FOLDER, save);
+                File targetFile = new File (savesFolder(), save);
                 // The marker name carries the map version: version 3 gives
                 // "<save>/reference3.txt". Bumping the version makes addMap reinstall.
                 File referenceFile = new File(targetFile + File.separator + "reference" + map.getVersion() + ".txt");
@@ -55,21 +62,21 @@ public class LegendsMaps {
     /**
      * Unlike addMap, this always wipes and recopies, ignoring the version marker.
      */
-    public static void refreshMap(LegendsDimension dimension, String save) {
+    public static void refreshMap(LegendsDimension dimension, String save) throws MessageException {
 
         if (dimension instanceof ILegendsMap) {
             ILegendsMap map = (ILegendsMap) dimension;
 
             try {
                 File mapAssets = new File(map.getAssetFolder());
-                File targetFile = new File (SAVES_FOLDER, save);
+                File targetFile = new File (savesFolder(), save);
 
                 LegendsHelper.log("Refreshing Map: " + dimension.getDisplayName());
 
                 FileUtils.deleteDirectory(targetFile);
                 FileUtils.copyDirectory(mapAssets, targetFile);
             } catch (IOException io) {
-                io.printStackTrace();
+                throw new MessageException("Could not refresh map: " + dimension.getDisplayName() + " (" + io.getMessage() + ")");
             }
         }
     }
@@ -77,7 +84,7 @@ public class LegendsMaps {
     public static boolean hasInstalledMap(String mapName) {
         // Looks in "DIM<id>", so this only agrees with addMap when addMap was given that same
         // folder name as save.
-        File targetFile = new File (SAVES_FOLDER, "DIM" + LegendsDimensionManager.getDimensionFromName(mapName).getID());
+        File targetFile = new File (savesFolder(), "DIM" + LegendsDimensionManager.getDimensionFromName(mapName).getID());
         File referenceFile = new File(targetFile + File.separator + "reference.txt");
 
         // Dimensions that are not maps fall back to an unversioned "reference.txt".
@@ -98,7 +105,7 @@ public class LegendsMaps {
         if (LegendsDimensionManager.getDimensionFromID(id) != null) {
             if (LegendsDimensionManager.getDimensionFromID(id) instanceof ILegendsMap) {
                 ILegendsMap map = (ILegendsMap) LegendsDimensionManager.getDimensionFromID(id);
-                File referenceFile = new File(SAVES_FOLDER, "DIM" + id  + File.separator + "reference" + map.getVersion() + ".txt");
+                File referenceFile = new File(savesFolder(), "DIM" + id  + File.separator + "reference" + map.getVersion() + ".txt");
                 return referenceFile != null && referenceFile.exists();
             } else return false;
         } else return false;
