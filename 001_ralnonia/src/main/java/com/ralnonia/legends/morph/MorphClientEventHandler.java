@@ -161,7 +161,7 @@ public class MorphClientEventHandler
     }
 	
 	/**
-	 * Repeats the Pre rules after the render. The model comes from the event's renderer, so the
+	 * Shows every part again after the render. The model comes from the event's renderer, so the
 	 * flags it leaves are what the next player drawn through it starts from.
 	 */
 	@SubscribeEvent(priority = EventPriority.HIGHEST)
@@ -183,15 +183,15 @@ public class MorphClientEventHandler
         	model.field_78124_i.field_78806_j = true;
         	model.field_78123_h.field_78806_j = true;
         } else if(LegendsProperties.MORPH_TIMER.get(player).floatValue() > 0.1F && MorphHelper.isMorphed(player)) {
-        	model.field_78116_c.field_78806_j = false;
-        	model.field_78114_d.field_78806_j = false;
-        	model.field_78121_j.field_78806_j = false;
-        	model.field_78115_e.field_78806_j = false;
-        	model.field_78122_k.field_78806_j = false;
-        	model.field_78113_g.field_78806_j = false;
-        	model.field_78112_f.field_78806_j = false;
-        	model.field_78124_i.field_78806_j = false;
-        	model.field_78123_h.field_78806_j = false;
+        	model.field_78116_c.field_78806_j = true;
+        	model.field_78114_d.field_78806_j = true;
+        	model.field_78121_j.field_78806_j = true;
+        	model.field_78115_e.field_78806_j = true;
+        	model.field_78122_k.field_78806_j = true;
+        	model.field_78113_g.field_78806_j = true;
+        	model.field_78112_f.field_78806_j = true;
+        	model.field_78124_i.field_78806_j = true;
+        	model.field_78123_h.field_78806_j = true;
         }
     }
 	
