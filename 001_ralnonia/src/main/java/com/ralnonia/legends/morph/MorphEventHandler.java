@@ -51,7 +51,7 @@ public class MorphEventHandler
                         LegendsProperties.SCALE.set(player, PlayerHelper.getDefaultSize(player));
                     }
 
-                    if (LegacyHelper.isActive(player)) {
+                    if (LegacyHelper.isActive(player) && LegacyHelper.getLegacyClass(player) instanceof IMorph) {
                         final IMorph legacy = (IMorph) LegacyHelper.getLegacyClass(player);
                         // Leaves the morph when the active legacy class no longer lists the stored
                         // tag.
