@@ -117,6 +117,7 @@ public class MorphHelper
     public static void morphInto(EntityPlayer player, Morph morph)
     {
         if (morph != null) {
+            final boolean wasMorphed = isMorphed(player);
             if (!isMorphed(player)) {
                 if (!MorphHelper.hasIllegalArmor(player)) {
                     if (!LegendsHelper.isAgainstBlock(player)) {
@@ -161,7 +162,7 @@ public class MorphHelper
             }
 
             if (morph instanceof MorphSymbiote) {
-                if (!isMorphed(player)) {
+                if (!wasMorphed && isMorphed(player)) {
                     player.field_70170_p.func_72956_a(player, "sum:symbiotetransform", 2.0F,
                             1.0F / (player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F));
                     LegendsProperties.SYMBIOTE_STAGE.set(player, 1);
