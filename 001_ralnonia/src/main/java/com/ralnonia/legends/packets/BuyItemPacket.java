@@ -16,6 +16,7 @@ import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 
 import io.netty.buffer.ByteBuf;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
@@ -74,7 +75,19 @@ public static class Handler implements IMessageHandler<BuyItemPacket, IMessage>
         public IMessage onMessage(BuyItemPacket message, MessageContext ctx) 
         {
         	EntityPlayer player;
-        	player = ctx.side.isClient() ? Main.proxy.getPlayer() : ctx.getServerHandler().field_147369_b;
+        	if (ctx.side.isClient())
+        	{
+        		Entity entity = Main.proxy.getPlayer().field_70170_p.func_73045_a(message.id);
+        		if (!(entity instanceof EntityPlayer))
+        		{
+        			return null;
+        		}
+        		player = (EntityPlayer) entity;
+        	}
+        	else
+        	{
+        		player = ctx.getServerHandler().field_147369_b;
+        	}
         	World world = player.field_70170_p;
         	
         	if (world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityLegacyBench)
