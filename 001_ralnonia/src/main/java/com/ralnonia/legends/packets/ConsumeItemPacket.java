@@ -58,9 +58,9 @@ public class ConsumeItemPacket extends AbstractLegendsPacket<ConsumeItemPacket>
     	{
 	    	for (int i = 0; i < this.amount; i++)
 	    	{
-	    		if (!player.field_71075_bZ.field_75098_d)
+	    		if (player.field_71075_bZ.field_75098_d || !player.field_71071_by.func_146026_a(this.stack.func_77973_b()))
 	    		{
-	    			player.field_71071_by.func_146026_a(this.stack.func_77973_b());
+	    			break;
 	    		}
 	    	}
 	    	
