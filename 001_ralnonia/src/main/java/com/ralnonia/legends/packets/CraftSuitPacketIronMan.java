@@ -17,16 +17,16 @@ public class CraftSuitPacketIronMan extends AbstractLegendsPacket<CraftSuitPacke
 	private int id;
 	
 	// Type of Hero
-	private static String character;
+	private String character;
 	
 	// Is Legacy
-	private static boolean isLegacy;
+	private boolean isLegacy;
 	
 	// Skin
-	private static String skin;
+	private String skin;
 	
 	// Convert
-	private static boolean convert;
+	private boolean convert;
 	
 	public CraftSuitPacketIronMan() {}
 	
