@@ -17,13 +17,13 @@ public class CraftSuitPacketSuperHeroes extends AbstractLegendsPacket<CraftSuitP
 	private int id;
 	
 	// Type of Hero
-	private static String character;
+	private String character;
 	
 	// Skin
-	private static String skin;
+	private String skin;
 	
 	// Convert
-	private static boolean convert;
+	private boolean convert;
 	
 	public CraftSuitPacketSuperHeroes() {}
 	
