@@ -63,6 +63,11 @@ public class DeployMechPacket extends AbstractLegendsPacket<DeployMechPacket>
     		return;
     	}
     	
+    	if (context.side.isServer() && (player == null || !(player.field_70170_p.func_147438_o(this.x, this.y, this.z) instanceof TileEntityShatterdome) || player.func_70092_e(this.x + 0.5D, this.y + 0.5D, this.z + 0.5D) > 64.0D))
+    	{
+    		return;
+    	}
+    	
     	if (player != null && player.field_70170_p.func_147438_o(this.x, this.y, this.z) instanceof TileEntityShatterdome)
     	{
     		TileEntityShatterdome tile = (TileEntityShatterdome) player.field_70170_p.func_147438_o(this.x, this.y, this.z);
