@@ -13,6 +13,7 @@ import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
@@ -75,7 +76,7 @@ public static class Handler implements IMessageHandler<GiveItemPacket, IMessage>
             		
             		if (ctx.side.isServer())
             		{
-            			PacketsHandler.NETWORK.sendToAll(message);
+            			PacketsHandler.NETWORK.sendTo(message, (EntityPlayerMP) player);
             		}
             	}
         	}
@@ -88,7 +89,7 @@ public static class Handler implements IMessageHandler<GiveItemPacket, IMessage>
                 	
             		if (ctx.side.isServer())
             		{
-            			PacketsHandler.NETWORK.sendToAll(message);
+            			PacketsHandler.NETWORK.sendTo(message, (EntityPlayerMP) player);
             		}
             	}
         	}
