@@ -233,6 +233,7 @@ public class LegendsAbilitiesPacket extends AbstractLegendsPacket<LegendsAbiliti
                         	if (!player.field_70170_p.field_72995_K)
                         		LegacyHelper.getAbility(player, 10).keyPressed(player);
                         	LegacyHelper.getAbility(player, 10).keySidedPressed(player);
+                        	if(LegendsProperties.MASK_TIMER.get(player) <= 0) LegendsProperties.MASK_TIMER.set(player, 20 * 2);
                         }
                         // Key 12 only needs a slot-12 ability to exist. Bat form starts dodge for
                         // 10 with a 50 diving cooldown. Wolf form starts pounce for 1 with a 50
@@ -419,7 +420,7 @@ public class LegendsAbilitiesPacket extends AbstractLegendsPacket<LegendsAbiliti
 	                    	  LegendsProperties.PISTOL_MAGAZINE.incrWithoutNotify(player, 1);
 	                          PowersHandler.pistolFireUnlimited(player, false);
 	                      }
-	                      if(PlayerHelper.getPistolMagazine(player) == 8 && LegendsProperties.PISTOL_RELOAD.get(player) == 0)
+	                      if(PlayerHelper.getPistolMagazine(player) >= 8 && LegendsProperties.PISTOL_RELOAD.get(player) == 0)
 	                      {
 	                    	  player.field_70170_p.func_72956_a(player, "sum:pistol_reload", 2, 1);
 	                    	  LegendsProperties.PISTOL_MAGAZINE.setWithoutNotify(player, 0);
