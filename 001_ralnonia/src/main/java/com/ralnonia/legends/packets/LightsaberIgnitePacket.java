@@ -49,7 +49,7 @@ public class LightsaberIgnitePacket extends AbstractLegendsPacket<LightsaberIgni
             return;
         }
         EntityPlayer player = context.getServerHandler().field_147369_b;
-        if (player != null) {
+        if (player != null && player.func_145782_y() == id) {
             Entity entity = player.field_70170_p.func_73045_a(id);
             if (entity instanceof EntityLivingBase) {
                 LightsaberHelper.ignite((EntityLivingBase) entity, active, bladeLength);
