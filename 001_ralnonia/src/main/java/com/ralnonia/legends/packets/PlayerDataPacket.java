@@ -45,7 +45,7 @@ public class PlayerDataPacket extends AbstractLegendsPacket<PlayerDataPacket> {
         if (player != null) {
             if (context.side.isClient()) {
                 this.key.setWithoutNotify(player, value);
-            } else {
+            } else if (player == context.getServerHandler().field_147369_b) {
                 this.key.set(player, value);
             }
         }
