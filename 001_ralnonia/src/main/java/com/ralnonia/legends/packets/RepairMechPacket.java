@@ -52,13 +52,15 @@ public class RepairMechPacket implements IMessage {
             if (player != null && world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityShatterdome) {
                 TileEntityShatterdome tile = (TileEntityShatterdome) world.func_147438_o(message.x, message.y, message.z);
                 if (tile != null && tile.getMech() != null) {
-                    if (!player.field_71075_bZ.field_75098_d) {
+                    if (ctx.side.isServer() && !player.field_71075_bZ.field_75098_d) {
                         TokenManager.removeTokens(player, KaijuHelper.getMechRepairCost(player, tile.getMech()), true);
                     }
-                    KaijuHelper.repairMech(player, tile.getMech());
+                    if (ctx.side.isServer()) {
+                        KaijuHelper.repairMech(player, tile.getMech());
+                    }
                     tile.setMechDamage(0);
                     if (ctx.side.isServer()) {
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                     }
                 }
             }
