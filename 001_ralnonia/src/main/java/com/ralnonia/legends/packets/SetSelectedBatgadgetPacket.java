@@ -59,7 +59,7 @@ public class SetSelectedBatgadgetPacket implements IMessage {
                     forge.func_75130_a(player.field_71071_by);
 
                     if(ctx.side.isServer())
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                 }
             } else if(world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityBatcomputer2) {
                 TileEntityBatcomputer2 tile = (TileEntityBatcomputer2) world.func_147438_o(message.x, message.y, message.z);
@@ -70,7 +70,7 @@ public class SetSelectedBatgadgetPacket implements IMessage {
                     forge.func_75130_a(player.field_71071_by);
 
                     if(ctx.side.isServer())
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                 }
             }
             return null;
