@@ -46,13 +46,15 @@ public class SetSelectedBatsuitPacket implements IMessage {
         public IMessage onMessage(SetSelectedBatsuitPacket message, MessageContext ctx) {
             EntityPlayer player = ctx.side.isClient() ? Main.proxy.getPlayer() : ctx.getServerHandler().field_147369_b;
             World world = player.field_70170_p;
+            if(ctx.side.isServer() && player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) > 64.0D)
+                return null;
             if(world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityBatcomputer) {
                 TileEntityBatcomputer tile = (TileEntityBatcomputer) world.func_147438_o(message.x, message.y, message.z);
                 LegendsCharacter character = SuperHeroesCharacterManager.getBatsuitFromName(message.name);
                 if(tile != null) {
                     tile.batsuit = character;
                     if(ctx.side.isServer())
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, world.field_73011_w.field_76574_g);
                 }
             } else if(world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityBatcomputer2) {
                 TileEntityBatcomputer2 tile = (TileEntityBatcomputer2) world.func_147438_o(message.x, message.y, message.z);
@@ -60,7 +62,7 @@ public class SetSelectedBatsuitPacket implements IMessage {
                 if(tile != null) {
                     tile.batsuit = character;
                     if(ctx.side.isServer())
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, world.field_73011_w.field_76574_g);
                 }
             }
             return null;
