@@ -50,13 +50,15 @@ public class SetSelectedCharacterPacket implements IMessage {
         public IMessage onMessage(SetSelectedCharacterPacket message, MessageContext ctx) {
             final EntityPlayer player = ctx.side.isClient() ? Main.proxy.getPlayer() : ctx.getServerHandler().field_147369_b;
             final World world = player.field_70170_p;
+            if(ctx.side.isServer() && player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) > 64.0D)
+                return null;
             if(world.func_147438_o(message.x, message.y, message.z) instanceof TileEntitySAU) {
                 TileEntitySAU tile = (TileEntitySAU) world.func_147438_o(message.x, message.y, message.z);
                 LegendsCharacter character = LegendsCharacterManager.getCharacterFromName(message.name);
                 if(tile != null) {
                     tile.character = character;
                     if(ctx.side.isServer())
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, world.field_73011_w.field_76574_g);
                 }
             } else if(world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityBatcomputer) {
                 TileEntityBatcomputer tile = (TileEntityBatcomputer) world.func_147438_o(message.x, message.y, message.z);
@@ -64,7 +66,7 @@ public class SetSelectedCharacterPacket implements IMessage {
                 if(tile != null) {
                     tile.character = character;
                     if(ctx.side.isServer())
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, world.field_73011_w.field_76574_g);
                 }
             } else if(world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityBatcomputer2) {
                 TileEntityBatcomputer2 tile = (TileEntityBatcomputer2) world.func_147438_o(message.x, message.y, message.z);
@@ -72,7 +74,7 @@ public class SetSelectedCharacterPacket implements IMessage {
                 if(tile != null) {
                     tile.character = character;
                     if(ctx.side.isServer())
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, world.field_73011_w.field_76574_g);
                 }
             } else if(world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityAltar) {
                 TileEntityAltar tile = (TileEntityAltar) world.func_147438_o(message.x, message.y, message.z);
@@ -80,7 +82,7 @@ public class SetSelectedCharacterPacket implements IMessage {
                 if(tile != null) {
                     tile.character = character;
                     if(ctx.side.isServer())
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, world.field_73011_w.field_76574_g);
                 }
             } else if(world.func_147438_o(message.x, message.y, message.z) instanceof TileEntitySuitForge) {
                 TileEntitySuitForge tile = (TileEntitySuitForge) world.func_147438_o(message.x, message.y, message.z);
@@ -88,7 +90,7 @@ public class SetSelectedCharacterPacket implements IMessage {
                 if(tile != null) {
                     tile.character = character;
                     if(ctx.side.isServer())
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, world.field_73011_w.field_76574_g);
                 }
             }
             return null;
