@@ -46,6 +46,8 @@ public class SetSelectedIronManArmorPacket implements IMessage {
         public IMessage onMessage(SetSelectedIronManArmorPacket message, MessageContext ctx) {
             EntityPlayer player = ctx.side.isClient() ? Main.proxy.getPlayer() : ctx.getServerHandler().field_147369_b;
             World world = player.field_70170_p;
+            if(ctx.side.isServer() && player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) > 64.0D)
+                return null;
             if(world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityStarkBench) {
                 TileEntityStarkBench tile = (TileEntityStarkBench) world.func_147438_o(message.x, message.y, message.z);
                 IronMan character = IronManArmorManager.getArmorFromName(message.name);
@@ -53,7 +55,7 @@ public class SetSelectedIronManArmorPacket implements IMessage {
                     tile.character = character;
 
                     if(ctx.side.isServer())
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                 }
             }
             return null;
