@@ -58,7 +58,7 @@ public class SetSelectedPlanetPacket implements IMessage
 			EntityPlayer player = ctx.side.isClient() ? Main.proxy.getPlayer() : ctx.getServerHandler().field_147369_b;
 			World world = player.field_70170_p;
 
-			if(world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityGalacticMap) 
+			if((ctx.side.isClient() || player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) <= 64.0D) && world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityGalacticMap) 
 			{
 				TileEntityGalacticMap tile = ((TileEntityGalacticMap)world.func_147438_o(message.x, message.y, message.z));
 				Planet planet = LegendsDimensionManager.getPlanetFromName(message.name);
@@ -68,7 +68,7 @@ public class SetSelectedPlanetPacket implements IMessage
 					tile.planet = planet;
 					if (ctx.side.isServer()) 
 					{
-						PacketsHandler.NETWORK.sendToAll(message);
+						PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
 					}
 				}
 			}
