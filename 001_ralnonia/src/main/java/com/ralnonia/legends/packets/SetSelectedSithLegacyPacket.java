@@ -63,12 +63,12 @@ public class SetSelectedSithLegacyPacket implements IMessage
 				TileEntitySithHolocron tile = ((TileEntitySithHolocron)world.func_147438_o(message.x, message.y, message.z));
 				LegendsLegacy legacy = LegacyManager.getLegacyFromName(message.name);
 
-				if (tile != null) 
+				if (tile != null && (ctx.side.isClient() || player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) <= 64.0D)) 
 				{
 					tile.legacy = legacy;
 					if (ctx.side.isServer()) 
 					{
-						PacketsHandler.NETWORK.sendToAll(message);
+						PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
 					}
 				}
 			}
