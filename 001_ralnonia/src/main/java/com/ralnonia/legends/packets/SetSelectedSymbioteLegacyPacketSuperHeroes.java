@@ -58,6 +58,11 @@ public class SetSelectedSymbioteLegacyPacketSuperHeroes implements IMessage
 			EntityPlayer player = ctx.side.isClient() ? Main.proxy.getPlayer() : ctx.getServerHandler().field_147369_b;
 			World world = player.field_70170_p;
 
+			if (ctx.side.isServer() && player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) > 64.0D) 
+			{
+				return null;
+			}
+
 			if(world.func_147438_o(message.x, message.y, message.z) instanceof TileEntitySymbioteChamber) 
 			{
 				TileEntitySymbioteChamber tile = ((TileEntitySymbioteChamber)world.func_147438_o(message.x, message.y, message.z));
@@ -68,7 +73,7 @@ public class SetSelectedSymbioteLegacyPacketSuperHeroes implements IMessage
 					tile.legacy = legacy;
 					if (ctx.side.isServer()) 
 					{
-						PacketsHandler.NETWORK.sendToAll(message);
+						PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
 					}
 				}
 			}
