@@ -57,6 +57,10 @@ public class SetSelectedSymbiotePowerPacketSuperHeroes implements IMessage
 		{
 			EntityPlayer player = ctx.side.isClient() ? Main.proxy.getPlayer() : ctx.getServerHandler().field_147369_b;
 			World world = player.field_70170_p;
+			if (ctx.side.isServer() && player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) > 64.0D)
+			{
+				return null;
+			}
 
 			if(world.func_147438_o(message.x, message.y, message.z) instanceof TileEntitySymbioteChamber) 
 			{
@@ -68,7 +72,7 @@ public class SetSelectedSymbiotePowerPacketSuperHeroes implements IMessage
 					tile.power = power;
 					if (ctx.side.isServer()) 
 					{
-						PacketsHandler.NETWORK.sendToAll(message);
+						PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
 					}
 				}
 			}
