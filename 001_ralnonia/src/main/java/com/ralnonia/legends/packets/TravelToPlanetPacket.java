@@ -208,7 +208,10 @@ public class TravelToPlanetPacket extends AbstractLegendsPacket<TravelToPlanetPa
                             LegendsMaps.sendMissingMapMessage(player);
                         }
 
-                    }catch (NullPointerException ex){}
+                    }catch (NullPointerException ex)
+                    {
+                        player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Unable to travel to this arena right now. Please try again later."));
+                    }
                 }
                 else if(LegendsMaps.hasInstalledMap(this.planetToID) && !(LegendsDimensionManager.getBossArenaFromID(this.planetToID) instanceof DimensionBossArena))
                 {
