@@ -66,7 +66,7 @@ public class UpdateMPUPacket implements IMessage
 					world.func_72956_a(player, "portal.portal", 1.0f, 1.0f);
 					if(ctx.side.isServer())
 					{
-						PacketsHandler.NETWORK.sendToAll(message);
+						PacketsHandler.NETWORK.sendTo(message, ctx.getServerHandler().field_147369_b);
 					}
 				}
 			}
