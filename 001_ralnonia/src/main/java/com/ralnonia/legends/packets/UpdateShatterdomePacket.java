@@ -12,6 +12,7 @@ import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.Container;
 import net.minecraft.world.World;
 
@@ -52,6 +53,10 @@ public class UpdateShatterdomePacket implements IMessage
 		{
 			EntityPlayer player = (ctx.side.isClient() ? Main.proxy.getPlayer() : ctx.getServerHandler().field_147369_b);
 			World world = player.field_70170_p;
+			if(ctx.side.isServer() && player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) > 64.0D)
+			{
+				return null;
+			}
 						
 			if(world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityShatterdome)
 			{
@@ -76,7 +81,7 @@ public class UpdateShatterdomePacket implements IMessage
 					world.func_72956_a(player, "random.anvil_use", 1.0f, 1.0f);
 					if(ctx.side.isServer())
 					{
-						PacketsHandler.NETWORK.sendToAll(message);
+						PacketsHandler.NETWORK.sendTo(message, (EntityPlayerMP) player);
 					}
 				}
 			}
