@@ -91,14 +91,16 @@ public class TokenEventHandler {
                             player.field_71071_by.func_70441_a(new ItemStack(block.func_149650_a(event.blockMetadata, event.world.field_73012_v, event.fortuneLevel)));
                         }
                     } else if (block == Blocks.field_150450_ax) {
-                        // A Stark player without ingenuity earns no tokens from this block. Every
-                        // other player still earns the plain roll.
+                        // A Stark player without ingenuity earns the plain roll from this block,
+                        // like every other player.
                         if (LegacyHelper.hasLearnedPower(player, LegacyRegistry.ingenuity)) {
                             TokenManager.addTokens(player, MathHelper.func_76136_a(player.field_70170_p.field_73012_v, 1, 5) * LegendsConfigOptions.tokenDropMine * 4, false);
+                        } else {
+                            TokenManager.addTokens(player, MathHelper.func_76136_a(player.field_70170_p.field_73012_v, 1, 5) * LegendsConfigOptions.tokenDropMine, false);
                         }
                         if (!player.field_70170_p.field_72995_K && LegacyHelper.hasLearnedPower(player, LegacyRegistry.resourcefulness) && !event.drops.isEmpty() && event.world.field_73012_v.nextInt(2) == 1 && event.fortuneLevel == 0) {
-                            // The stack's metadata is 4 or 5, picked at random.
-                            player.field_71071_by.func_70441_a(new ItemStack(Items.field_151137_ax, 1, 4 + (event.world.field_73012_v.nextInt(2))));
+                            // The stack's size is 4 or 5, picked at random.
+                            player.field_71071_by.func_70441_a(new ItemStack(Items.field_151137_ax, 4 + (event.world.field_73012_v.nextInt(2))));
                         }
                     } else if (block == Blocks.field_150369_x) {
                         if (LegacyHelper.hasLearnedPower(player, LegacyRegistry.ingenuity)) {
