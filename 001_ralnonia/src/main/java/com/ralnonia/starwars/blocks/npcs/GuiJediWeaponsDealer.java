@@ -223,11 +223,8 @@ public class GuiJediWeaponsDealer extends GuiContainer
 		infoButton = new GuiButton(4, this.field_146294_l / 2 - 81, this.field_146295_m / 2 - 77, 24, 12, "Info");
 		// The four armor buttons sit 15 pixels apart, at centre x minus 130, 115, 100 and 85.
 		helmetButton = new GuiButtonHelmet(5, this.field_146294_l / 2 - 45-85, this.field_146295_m / 2 - 71, new ResourceLocation("legends:textures/gui/widgets_armor.png"), true);
-		this.field_146292_n.add(helmetButton);
 		chestButton = new GuiButtonChest(6, this.field_146294_l / 2 - 30-85, this.field_146295_m / 2 - 71, new ResourceLocation("legends:textures/gui/widgets_armor.png"));
-		this.field_146292_n.add(chestButton);
 		legsButton = new GuiButtonLegs(7, this.field_146294_l / 2 - 15-85, this.field_146295_m / 2 - 71, new ResourceLocation("legends:textures/gui/widgets_armor.png"));
-		this.field_146292_n.add(legsButton);
 		bootsButton = new GuiButtonBoots(8, this.field_146294_l / 2 - 0-85, this.field_146295_m / 2 - 71, new ResourceLocation("legends:textures/gui/widgets_armor.png"));
 		resetButton = new GuiLegendsButton(9, this.field_146294_l / 2 - 130 + 50, this.field_146295_m / 2 - 58+70, new ResourceLocation("legends:textures/gui/button_13.png"), 41, 13, "Reset");
 		
@@ -235,7 +232,6 @@ public class GuiJediWeaponsDealer extends GuiContainer
 		// each click.
 		infoButton.field_146125_m = false;
 		infoButton.field_146124_l = false;
-		this.field_146292_n.add(bootsButton);
 		this.field_146292_n.add(buyButton);
 		this.field_146292_n.add(armorButton);
 		this.field_146292_n.add(partsButton);
@@ -645,6 +641,7 @@ public class GuiJediWeaponsDealer extends GuiContainer
 				}
 			} else {
 				list.add("No info to display...");
+				this.field_146289_q.func_78276_b(LegendsChatFormat.white + list.get(0), 36, this.field_147000_g - 184, 4210752);
 			}
 		} 
 			// Draw Text
