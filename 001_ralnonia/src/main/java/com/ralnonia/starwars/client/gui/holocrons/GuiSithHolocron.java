@@ -291,8 +291,7 @@ public class GuiSithHolocron extends GuiContainer {
 		RenderManager.field_78727_a.func_147940_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
 		entity.field_70761_aq = f2;
 		entity.field_70177_z = f3;
-		if (!PlayerHelper.hasCustomModel(player))
-			entity.field_70125_A = f4;
+		entity.field_70125_A = f4;
 		entity.field_70758_at = f5;
 		entity.field_70759_as = f6;
 		GL11.glPopMatrix();
