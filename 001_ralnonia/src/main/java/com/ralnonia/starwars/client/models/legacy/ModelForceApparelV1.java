@@ -247,13 +247,14 @@ public class ModelForceApparelV1 extends ModelPlayer{
 	    			GL11.glEnable(3042);
 	    			GL11.glColor4f(1F, 1F, 1F, LegendsProperties.TRANSPARENCY.get(player).floatValue());
 	    			super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
-	    			// glPopMatrix restores only the matrix. Blending and the color set above stay
-	    			// in effect after this branch.
+	    			// glPopMatrix restores only the matrix, so blending and the color set above are
+	    			// reset here before leaving this branch.
+	    			GL11.glDisable(3042);
+	    			GL11.glColor4f(1F, 1F, 1F, 1F);
 	    			GL11.glPopMatrix();
 	    		}
 	    		else{
-	    			// Blending is switched off before the opaque draw, because the transparent
-	    			// branch never turns it off.
+	    			// Blending is switched off before the opaque draw.
 	    			GL11.glDisable(3042);
 	    			super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 	    		}
