@@ -161,7 +161,7 @@ public class EntityJedi extends EntityLightsaberWielder implements ICreditDrop, 
 	        if (this.field_70146_Z.nextInt(5) < 1)
 	        {
 	        	// A 1 in 5 chance of 1 or 2 fabric with metadata 9.
-	        	this.func_70099_a(new ItemStack(RegisterItems.fabric,1,9), (int) (1+(Math.random()*2)));
+	        	this.func_70099_a(new ItemStack(RegisterItems.fabric,(int) (1+(Math.random()*2)),9), 0.0F);
 	        }
 	    }
 		
