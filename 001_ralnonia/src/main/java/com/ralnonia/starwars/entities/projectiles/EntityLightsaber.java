@@ -262,8 +262,13 @@ public class EntityLightsaber extends EntityThrowable implements IEntityAddition
             	   this.func_70106_y();
 	               if (player.func_71045_bC() == null)
 	            	   player.func_70062_b(0, this.getLightsaberItem());
-	               else if (!this.field_70170_p.field_72995_K)
-	            	   player.field_71071_by.func_70441_a(this.getLightsaberItem());
+	               else if (!this.field_70170_p.field_72995_K && !player.field_71071_by.func_70441_a(this.getLightsaberItem()))
+	               {
+	            	   EntityItem item = new EntityItem(this.field_70170_p);
+	            	   item.func_70012_b(player.field_70165_t, player.field_70163_u, player.field_70161_v, 0, 0);
+	            	   item.func_92058_a(this.getLightsaberItem());
+	            	   this.field_70170_p.func_72838_d(item);
+	               }
                }
 	               
 	           // While outbound, the velocity is replaced every tick with the player's look
@@ -371,7 +376,13 @@ public class EntityLightsaber extends EntityThrowable implements IEntityAddition
 			{
 				if (mPos.field_72308_g == player)
 				{
-					player.field_71071_by.func_70441_a(this.getLightsaberItem());
+					if (!this.field_70170_p.field_72995_K && !player.field_71071_by.func_70441_a(this.getLightsaberItem()))
+					{
+						EntityItem item = new EntityItem(this.field_70170_p);
+						item.func_70012_b(player.field_70165_t, player.field_70163_u, player.field_70161_v, 0, 0);
+						item.func_92058_a(this.getLightsaberItem());
+						this.field_70170_p.func_72838_d(item);
+					}
 					this.field_70170_p.func_72956_a(player, StarWarsSounds.lightsaber_swing, 2.0F, 1.0F);
 					this.func_70106_y();
 				}
