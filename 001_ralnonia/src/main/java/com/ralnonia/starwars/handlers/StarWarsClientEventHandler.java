@@ -153,9 +153,9 @@ public class StarWarsClientEventHandler
 							float flapBounds =  MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 15.0F);
 							float offset = 0.0F;
 							offset += 0.3F;
-							// This rotation is not inside a push/pop. It stays on the matrix for
-							// everything drawn later in this event, including the second hilt, the
-							// sniper and the jetpack.
+							// This rotation is inside a push/pop, so it only tilts the first hilt
+							// and not the second hilt, the sniper or the jetpack.
+							GL11.glPushMatrix();
 							GL11.glRotatef((offset * flapBounds > 10F) ? 10F : offset * flapBounds, 1.0F, 0.0F, 0.0F);						
 							
 							if (lightsaber.func_77973_b() instanceof ItemDoubleLightsaber) {
@@ -208,6 +208,7 @@ public class StarWarsClientEventHandler
 							    StarWarsRenderHelper.renderLightsaberHilt(lightsaber);
 							    GL11.glPopMatrix();
 							}
+							GL11.glPopMatrix();
 						}			
 					}
 				}
