@@ -728,7 +728,7 @@ public class StarWarsCommonEventHandler {
 						// 57 is the space bar
 						if (Keyboard.isKeyDown(57) && LegendsHelper.isNotInMenu())
 						{
-							if (!PlayerHelper.cantMove(player) || LegendsEffects.hasSlowness(player))
+							if (!PlayerHelper.cantMove(player) && !LegendsEffects.hasSlowness(player))
 							{
 								// Boosts happen only while field_70122_E is false and points
 								// remain. At amplifier 0 the key does nothing until the next
