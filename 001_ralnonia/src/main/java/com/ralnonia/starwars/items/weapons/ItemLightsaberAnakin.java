@@ -90,10 +90,11 @@ public class ItemLightsaberAnakin extends ItemLightsaber {
 		{
 
 			// Defaults are filled only when the Lightsaber compound is absent, so values already
-			// stored are kept. This block must stay identical to the one in the else branch below.
+			// stored are kept. This block must set the same defaults as the else branch below,
+			// but adds them to the existing tag.
 			if (!itemstack.func_77978_p().func_74764_b("Lightsaber")) {
 
-				NBTTagCompound root = new NBTTagCompound();
+				NBTTagCompound root = itemstack.func_77978_p();
 				NBTTagCompound lightsaber = new NBTTagCompound();
 				lightsaber.func_74768_a("color", CrystalHelper.getCrystalIDFromColor(2302975));
 				lightsaber.func_74768_a("color2",
