@@ -257,7 +257,7 @@ public class CrystalHelper
 							{
 								entityplayer.field_71071_by.func_70299_a(entityplayer.field_71071_by.field_70461_c, createCrystalItem(RegisterItemsStarWars.kyberCrystal, LightsaberColorIndex.red_acolyte+30));
 							}
-							else if(crystal.func_77960_j()>30)
+							else if(crystal.func_77960_j()>=30)
 							{
 								entityplayer.field_71071_by.func_70299_a(entityplayer.field_71071_by.field_70461_c, createCrystalItem(RegisterItemsStarWars.kyberCrystal, LightsaberColorIndex.red+30));
 							}
