@@ -306,11 +306,10 @@ public class LightsaberHelper
                 {
                     PacketsHandler.NETWORK.sendToDimension(new LightsaberIgnitePacket(entity, state, bladeLength), entity.field_71093_bK);
                 }
-                // The local toggle reuses the blade length already stored on this stack as
-                // CurrentBladeLength, while the packet carries the bladeLength argument.
+                // The local toggle applies the same bladeLength argument that the packet carries.
                 // igniteWithoutNotify always acts on the held item and, when dual-wielding, the
                 // second saber, not on the stack passed in here.
-                LightsaberHelper.igniteWithoutNotify(entity, state, stack.func_77978_p().func_74762_e("CurrentBladeLength"));
+                LightsaberHelper.igniteWithoutNotify(entity, state, bladeLength);
             }
         }
     }
@@ -1184,7 +1183,7 @@ public class LightsaberHelper
     public static ItemStack getEquippedLightsaber2(EntityPlayer player)
     {
         InventoryPlayer inventory = player.field_71071_by;
-        for (int i = 0; i < InventoryPlayer.func_70451_h(); i++)
+        for (int i = 0; i < InventoryPlayer.func_70451_h() - 1; i++)
         {
             if (inventory.field_70462_a[i] != null)
             {
@@ -1546,6 +1545,7 @@ public class LightsaberHelper
         NBTTagCompound lightsaberTag = new NBTTagCompound();
         lightsaberTag.func_74768_a("BladeLength", bladeLength);
         lightsaberTag.func_74768_a("BladeLengthMin", bladeLength);
+        tag.func_74782_a("Lightsaber", lightsaberTag);
         // Each half keeps its full Lightsaber compound under UpperLightsaber or LowerLightsaber,
         // which is where the staff getters look.
         tag.func_74782_a("UpperLightsaber", upperLightsaber.func_77978_p().func_74775_l("Lightsaber"));
