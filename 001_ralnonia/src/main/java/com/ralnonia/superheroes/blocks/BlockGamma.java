@@ -79,7 +79,7 @@ public class BlockGamma extends Block
 				int z = posZ + rand.nextInt(3) - 1;
 				Block block = world.func_147439_a(x, y + 1, z);
 				
-				if (world.func_147439_a(posX, posY, posZ) != Blocks.field_150350_a && world.func_147439_a(posX, posY, posZ) != Blocks.field_150357_h)
+				if (world.func_147439_a(x, y, z) != Blocks.field_150350_a && world.func_147439_a(x, y, z) != Blocks.field_150357_h)
 				{
 					world.func_147449_b(x, y, z, RegisterBlocksSuperHeroes.gamma);
 				}
