@@ -129,7 +129,7 @@ public class BlockStarkAccelerator extends BlockContainer implements IInteractab
 
 		if (!world.field_72995_K) {
 			TileEntityStarkAccelerator tile = (TileEntityStarkAccelerator) world.func_147438_o(posX, posY, posZ);
-			if (!isPowered) {
+			if (blockTo != this) {
 				if (tile != null) {
 					// The block is replaced with the tile's metadata, so the swapped variant keeps
 					// its facing.
