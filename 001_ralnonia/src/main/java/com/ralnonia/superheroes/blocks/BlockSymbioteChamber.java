@@ -112,7 +112,8 @@ public class BlockSymbioteChamber extends BlockContainer implements
 						tile.setSymbiote("black");
 						// Exactly one of the held item is consumed, through a packet to the
 						// server.
-						PacketsHandler.NETWORK.sendToServer(new ConsumeItemPacket(player, player.func_71045_bC(), 1));
+						if (world.field_72995_K)
+							PacketsHandler.NETWORK.sendToServer(new ConsumeItemPacket(player, player.func_71045_bC(), 1));
 						if (!world.field_72995_K)
 							LegacyHelper.sendMessage(player, "Symbiote deposited.");
 					}
@@ -121,7 +122,8 @@ public class BlockSymbioteChamber extends BlockContainer implements
 						player.openGui(Main.modInstance, 226, world, x, y, z);
 				}				
 			} else {
-				player.func_145747_a(new ChatComponentText(LegendsChatFormat.blue + "Machine currently in use."));
+				if (!world.field_72995_K)
+					player.func_145747_a(new ChatComponentText(LegendsChatFormat.blue + "Machine currently in use."));
 			}
 		} else {
 			if (!player.field_70170_p.field_72995_K)
