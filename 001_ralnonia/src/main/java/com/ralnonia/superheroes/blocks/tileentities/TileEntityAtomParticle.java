@@ -34,10 +34,10 @@ public class TileEntityAtomParticle extends TileEntity {
 			Entity entity = list.get(i);
 			if (entity instanceof Entity) {
 
-				// This is the squared distance. Each velocity becomes 0.4 × offset / d², so the
+				// This is the squared distance (at least 1). Each velocity becomes 0.4 × offset / d², so the
 				// pull weakens with distance. For example, an entity 4 blocks east gets -4 / 8 ×
 				// 0.2 = -0.1.
-				double distance = this.getDistanceSqToEntity(entity, x, y, z);
+				double distance = Math.max(1.0D, this.getDistanceSqToEntity(entity, x, y, z));
 
 				// Offsets point at the block's corner coordinates, not its centre.
 				double xAccel = x - entity.field_70165_t;
