@@ -64,10 +64,10 @@ public class TileEntityParticleAccelerator extends TileEntity implements IPower
             {
             	this.field_145850_b.func_147468_f(this.field_145851_c, this.field_145848_d, this.field_145849_e);
     			LegendsHelper.doExplosionParticles(this.field_145850_b, this.field_145851_c, this.field_145848_d, this.field_145849_e);
-    			// The explosion sound plays only on the server side, where isRemote is false.
+    			// The explosion sound is sent from the server side, where isRemote is false, to nearby players.
     			if (!this.field_145850_b.field_72995_K)
     			{
-    				this.field_145850_b.func_72980_b(this.field_145851_c, this.field_145848_d, this.field_145849_e, "random.explode", 2.0F, 1.0F, this.isOn);
+    				this.field_145850_b.func_72908_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, "random.explode", 2.0F, 1.0F);
     			}
             }
         }
