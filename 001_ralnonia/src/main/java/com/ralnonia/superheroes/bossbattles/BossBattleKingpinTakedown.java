@@ -172,7 +172,7 @@ public class BossBattleKingpinTakedown extends BossBattle {
                     BossArena.setHost(LegendsZones.pickRandomPlayerInArena(world, this.getDimension()), true);
             }
 
-            if (world.field_73013_u == EnumDifficulty.PEACEFUL) {
+            if (world.field_73013_u == EnumDifficulty.PEACEFUL && this.getHost(world) != null) {
                 this.getHost(world).func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Game is set to peaceful!"));
                 LegendsZones.removeFromMission(this.getHost(world));
             }
