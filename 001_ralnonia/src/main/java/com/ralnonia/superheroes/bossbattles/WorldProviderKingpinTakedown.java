@@ -50,7 +50,6 @@ public class WorldProviderKingpinTakedown extends WorldProvider {
         return SuperHeroesBossRegistry.kingpinTakedownDimension.canRespawn();
     }
 
-    @SideOnly(Side.CLIENT)
     @Override
     public double getMovementFactor() {
         return SuperHeroesBossRegistry.kingpinTakedownDimension.getMovementFactor();
