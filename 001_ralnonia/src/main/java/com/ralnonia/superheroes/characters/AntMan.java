@@ -176,8 +176,8 @@ public class AntMan extends LegendsCharacter implements IHero, IRoleType, IGroun
 		if (getRank(player)+1 <= 6) {
 			if (((Integer) getSkillPoints(player).get(player)).intValue() >= PlayerHelper.getCharacterRankUpCost(player, getRank(player)+1)) {
 				LegendsProperties.SKILLPTS_ANTMAN.incr(player, Integer.valueOf(-PlayerHelper.getCharacterRankUpCost(player, getRank(player)+1)));
+				LegendsProperties.RANK_ANTMAN.set(player, Integer.valueOf(getRank(player)+1));
 			}
-			LegendsProperties.RANK_ANTMAN.set(player, Integer.valueOf(getRank(player)+1));
 		}
 	}
 	
@@ -765,6 +765,7 @@ public class AntMan extends LegendsCharacter implements IHero, IRoleType, IGroun
 								}
 							} else if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentSize").equals(size6Tag)) {
 								player.func_82169_q(2).func_77978_p().func_74778_a("CurrentSize", size1Tag);
+								PowersHandler.sizeAlteration(player);
 							}
 						}
 					} else {
