@@ -165,9 +165,10 @@ public class Batman extends LegendsCharacter implements IHero, IRoleType, IGroun
     public void rankUp(EntityPlayer player) {
         // Ranks stop at 6. At rank 6 this call changes nothing.
         if (getRank(player) + 1 <= 6) {
-            if ((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1))
+            if ((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1)) {
                 LegendsProperties.SKILLPTS_BATMAN.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
-            LegendsProperties.RANK_BATMAN.set(player, getRank(player) + 1);
+                LegendsProperties.RANK_BATMAN.set(player, getRank(player) + 1);
+            }
         }
     }
 
