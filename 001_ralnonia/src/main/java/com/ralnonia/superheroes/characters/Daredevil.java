@@ -103,8 +103,8 @@ public class Daredevil extends LegendsCharacter implements IHero, IRoleType, IGr
 			if(getRank(player) + 1 <= 6) {
 				if((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player)+1)) {
 					LegendsProperties.SKILLPTS_DAREDEVIL.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player)+1));
+					LegendsProperties.RANK_DAREDEVIL.set(player, getRank(player)+1);
 				}
-				LegendsProperties.RANK_DAREDEVIL.set(player, getRank(player)+1);
 			}
 	}
 	@Override
@@ -481,7 +481,7 @@ public class Daredevil extends LegendsCharacter implements IHero, IRoleType, IGr
 				}
 				if(equipAbility < equipAbilityMaxTime) {
 					if(PlayerHelper.hasCurrentAbility(player)) {
-						if(!player.field_71071_by.func_146028_b(RegisterItemsSuperHeroes.billyClub) && !player.field_71071_by.func_146028_b(RegisterItemsSuperHeroes.billyClubNunchucks) && !player.field_71071_by.func_146028_b(RegisterItemsSuperHeroes.billyClubGrapple)){
+						if(!player.field_71071_by.func_146028_b(RegisterItemsSuperHeroes.billyClub) && !player.field_71071_by.func_146028_b(RegisterItemsSuperHeroes.billyClubStaff) && !player.field_71071_by.func_146028_b(RegisterItemsSuperHeroes.billyClubNunchucks) && !player.field_71071_by.func_146028_b(RegisterItemsSuperHeroes.billyClubGrapple)){
 							player.field_71071_by.func_70441_a(new ItemStack(RegisterItemsSuperHeroes.billyClub));
 						}
 						else if(player.field_71071_by.func_146028_b(RegisterItemsSuperHeroes.billyClub)){
