@@ -131,8 +131,10 @@ public class FlashWest extends LegendsCharacter implements IHero, IRoleType, IGr
 		if(getRank(player) + 1 <= 6)
 		{
 			if((Integer)getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1))
+			{
 				LegendsProperties.SKILLPTS_FLASHWEST.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
-			LegendsProperties.RANK_FLASHWEST.set(player, getRank(player) + 1);
+				LegendsProperties.RANK_FLASHWEST.set(player, getRank(player) + 1);
+			}
 		}
 	}
 
