@@ -78,8 +78,10 @@ public class ItemOrgan extends ItemFood
 	@Override
 	public String func_77667_c(final ItemStack item)
 	{
-		// Damage must lie within SUBNAMES here. Damage 2 gives the base name plus ".stomach".
-		return ((this.func_77658_a() + "." + SUBNAMES[getDamage(item)]));
+		// Damage past the end falls back to the first name. Damage 2 gives the base name plus ".stomach".
+		int meta = getDamage(item);
+		if (meta >= SUBNAMES.length) meta = 0;
+		return ((this.func_77658_a() + "." + SUBNAMES[meta]));
 	}
 	
 	@Override

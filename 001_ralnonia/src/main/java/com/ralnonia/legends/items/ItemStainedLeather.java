@@ -60,7 +60,9 @@ public class ItemStainedLeather extends Item
 	@Override
 	public String func_77667_c(final ItemStack item)
 	{
-		// Damage must be 0 to 10 here. Damage 1 gives the base name plus ".red".
-		return ((this.func_77658_a() + "." + SUBNAMES[getDamage(item)]));
+		// Damage past the end falls back to the first name. Damage 1 gives the base name plus ".red".
+		int meta = getDamage(item);
+		if (meta >= SUBNAMES.length) meta = 0;
+		return ((this.func_77658_a() + "." + SUBNAMES[meta]));
 	}
 }

@@ -57,7 +57,9 @@ public class ItemStainedTitanium extends Item
 	@Override
 	public String func_77667_c(final ItemStack item)
 	{
-		// Damage must be 0 to 9 here. Damage 5 gives the base name plus ".blue".
-		return ((this.func_77658_a() + "." + SUBNAMES[getDamage(item)]));
+		// Damage past the end falls back to the first name. Damage 5 gives the base name plus ".blue".
+		int meta = getDamage(item);
+		if (meta >= SUBNAMES.length) meta = 0;
+		return ((this.func_77658_a() + "." + SUBNAMES[meta]));
 	}
 }

@@ -74,7 +74,7 @@ public class UpdateSymbioteChamberPacket implements IMessage {
 				
 				tile.setSymbiote(message.tag);
 				if(ctx.side.isServer())  {
-					PacketsHandler.NETWORK.sendToAll(message);
+					PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
 				}
 			}
 			return null;

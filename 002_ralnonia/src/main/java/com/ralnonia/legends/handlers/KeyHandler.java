@@ -9,6 +9,7 @@ import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.relauncher.Side;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 
 import org.lwjgl.input.Keyboard;
@@ -113,9 +114,9 @@ public class KeyHandler {
 
         EntityPlayer player = event.player;
 
-        // Keyboard reads local LWJGL input, which only exists on the client. The server-side tick
-        // therefore leaves the flags untouched.
-        if (event.side.equals(Side.SERVER)) {
+        // Keyboard reads local LWJGL input, which only exists on the client. The server-side tick,
+        // and the ticks of players other than the local one, therefore leave the flags untouched.
+        if (event.side.equals(Side.SERVER) || player != Minecraft.func_71410_x().field_71439_g) {
             return;
         }
 

@@ -38,7 +38,8 @@ public class LegendsKeyHandler {
         EntityPlayer player = event.player;
         GameRules gameRules = event.player.field_70170_p.func_82736_K();
 
-        if (event.side.equals(Side.SERVER)) {
+        // Only the START event of the local player's tick acts, while KeyHandler's flags are set.
+        if (event.side.equals(Side.SERVER) || event.phase != TickEvent.Phase.START || player != Minecraft.func_71410_x().field_71439_g) {
             return;
         }
 

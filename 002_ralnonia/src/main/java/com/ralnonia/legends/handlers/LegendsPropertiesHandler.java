@@ -105,7 +105,7 @@ public class LegendsPropertiesHandler {
 				Ability.getEffect(status.id);
 				boolean flag = false;
 				if (status.duration != 1000000) status.duration--;
-				if ((status.duration <= 0) || (flag)) data.activeEffects.remove(i);
+				if ((status.duration <= 0) || (flag)) data.activeEffects.remove(i--);
 			}
 		} else if (entity instanceof EntityPlayer) {
 			for (int i = 0; i < data.activeEffects.size(); i++) {
@@ -113,7 +113,7 @@ public class LegendsPropertiesHandler {
 				Ability.getEffect(status.id);
 				boolean flag = false;
 				if (status.duration != 1000000) status.duration--;
-				if ((status.duration <= 0) || (flag)) data.activeEffects.remove(i);
+				if ((status.duration <= 0) || (flag)) data.activeEffects.remove(i--);
 			}
 		}
 	}

@@ -15,7 +15,7 @@ import net.minecraft.util.Vec3;
 public class LegendsVectorHelper {
 	/**
 	 * For players, y is the position field plus the value of func_70047_e, lowered by 0.2 unless
-	 * Main.proxy reports the client's player. Any other entity gets an absolute y of 0.
+	 * Main.proxy reports the client's player. Any other entity gets its own y plus its func_70047_e.
 	 */
 	private static double getAccuratePlayerY(EntityLivingBase entity)
     {
@@ -23,7 +23,7 @@ public class LegendsVectorHelper {
         	EntityPlayer player = (EntityPlayer)entity;
             return player.field_70163_u + (Main.proxy.isClientPlayer(player) ? 0.0D : -0.2D) + (double)player.func_70047_e();
         } else {
-			return 0D;
+			return entity.field_70163_u + (double)entity.func_70047_e();
 		}
     }
 	

@@ -106,6 +106,7 @@ public class MorphHelper {
 	 */
 	public static void morphInto(EntityPlayer player, Morph morph) {
 		if(morph != null) {
+			boolean wasMorphed = isMorphed(player);
 			if(!hasIllegalArmor(player)) {
 				if(LegendsHelper.getCharacter(player) != null && LegendsHelper.getCharacter(player) instanceof IMorph) {
 					IMorph legacy = (IMorph)LegendsHelper.getCharacter(player);
@@ -140,7 +141,7 @@ public class MorphHelper {
 				player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Can't morph with current armor on."));
 				player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "--Use legacy default armor--"));
 			}
-			if(morph instanceof MorphSymbiote && !isMorphed(player)) {
+			if(morph instanceof MorphSymbiote && !wasMorphed && isMorphed(player)) {
 				player.field_70170_p.func_72956_a(player, "sum:symbiotetransform", 2.0F, 1.0F / (player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F));
 				AbilityHelper.addEffectAndSync(player, Ability.symbioteStage, 1000000, 1);
 			}

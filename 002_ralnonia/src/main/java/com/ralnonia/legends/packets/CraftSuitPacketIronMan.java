@@ -20,8 +20,8 @@ public class CraftSuitPacketIronMan implements IMessage {
     public int id;
     private int playerID;
     private int dimension;
-    private static String character;
-    private static boolean isLegacy;
+    private String character;
+    private boolean isLegacy;
 
     public CraftSuitPacketIronMan() {
     }
@@ -66,12 +66,12 @@ public class CraftSuitPacketIronMan implements IMessage {
                 return null;
             }
             if ((player != null) && (player instanceof EntityPlayer)) {
-                if (isLegacy) {
+                if (message.isLegacy) {
                     SuperHeroesHelper
-                        .makeIronManArmor(player, (IronManArmorManager.getArmorFromName(character)));
+                        .makeIronManArmor(player, (IronManArmorManager.getArmorFromName(message.character)));
                 } else {
                     SuperHeroesHelper
-                        .craftIronManArmor(player, (IronManArmorManager.getArmorFromName(character)));
+                        .craftIronManArmor(player, (IronManArmorManager.getArmorFromName(message.character)));
                 }
 
             }

@@ -20,9 +20,9 @@ public class CraftSuitPacketStarWars implements IMessage {
     public int id;
     private int playerID;
     private int dimension;
-    private static String character;
-    private static String skin;
-    private static boolean convert;
+    private String character;
+    private String skin;
+    private boolean convert;
 
     public CraftSuitPacketStarWars() {
     }
@@ -70,12 +70,12 @@ public class CraftSuitPacketStarWars implements IMessage {
                 return null;
             }
             if ((player != null) && (player instanceof EntityPlayer)) {
-                if (convert) {
+                if (message.convert) {
                     StarWarsHelper
-                        .convertSuit(player, (StarWarsCharacterManager.getCharacterFromName(character)), skin);
+                        .convertSuit(player, (StarWarsCharacterManager.getCharacterFromName(message.character)), message.skin);
                 } else {
                     StarWarsHelper
-                        .craftSuit(player, (StarWarsCharacterManager.getCharacterFromName(character)), skin);
+                        .craftSuit(player, (StarWarsCharacterManager.getCharacterFromName(message.character)), message.skin);
                 }
 
             }

@@ -20,9 +20,9 @@ public class CraftSuitPacketSuperHeroes implements IMessage {
     public int id;
     private int playerID;
     private int dimension;
-    private static String character;
-    private static String skin;
-    private static boolean convert;
+    private String character;
+    private String skin;
+    private boolean convert;
 
     public CraftSuitPacketSuperHeroes() {
     }
@@ -70,12 +70,12 @@ public class CraftSuitPacketSuperHeroes implements IMessage {
                 return null;
             }
             if ((player != null) && (player instanceof EntityPlayer)) {
-                if (convert) {
+                if (message.convert) {
                     SuperHeroesHelper
-                        .convertSuit(player, (SuperHeroesCharacterManager.getCharacterFromName(character)), skin);
+                        .convertSuit(player, (SuperHeroesCharacterManager.getCharacterFromName(message.character)), message.skin);
                 } else {
                     SuperHeroesHelper
-                        .craftSuit(player, (SuperHeroesCharacterManager.getCharacterFromName(character)), skin);
+                        .craftSuit(player, (SuperHeroesCharacterManager.getCharacterFromName(message.character)), message.skin);
                 }
 
             }

@@ -22,7 +22,7 @@ public class PurchaseCharacterPacketHorror
     public int id;
     private int playerID;
     private int dimension;
-    private static String characterName;
+    private String characterName;
     private int cost;
 
     public PurchaseCharacterPacketHorror() {}
@@ -69,7 +69,7 @@ public class PurchaseCharacterPacketHorror
             if (world == null) {
                 return null;
             }
-            AltarHelper.buyCharacter(player, LegendsCharacterManager.getCharacterFromName(characterName),message.cost);
+            AltarHelper.buyCharacter(player, LegendsCharacterManager.getCharacterFromName(message.characterName),message.cost);
             return null;
         }
     }

@@ -20,7 +20,7 @@ public class PurchaseGadgetPacketSuperHeroes
     public int id;
     private int playerID;
     private int dimension;
-    private static String name;
+    private String name;
 
     public PurchaseGadgetPacketSuperHeroes() {}
 
@@ -62,7 +62,7 @@ public class PurchaseGadgetPacketSuperHeroes
                 return null;
             }
             if ((player != null) && ((player instanceof EntityPlayer))) {
-                SuperHeroesHelper.buyGadget(player, name);
+                SuperHeroesHelper.buyGadget(player, message.name);
             }
             return null;
         }

@@ -58,7 +58,7 @@ public class SetSelectedAltarLegacyPacket implements IMessage{
                 if (tile != null) {
                     tile.legacy = legacy;
                     if (ctx.side.isServer()) {
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                     }
                 }
             }

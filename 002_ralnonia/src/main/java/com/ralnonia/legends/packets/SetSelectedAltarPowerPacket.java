@@ -58,7 +58,7 @@ public class SetSelectedAltarPowerPacket implements IMessage{
                 if (tile != null) {
                     tile.power = power;
                     if (ctx.side.isServer()) {
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                     }
                 }
             }

@@ -63,7 +63,7 @@ public class SetSelectedBatgadgetPacket implements IMessage{
                     tile.gadget = gadget;
                     container.func_75130_a(player.field_71071_by);
                     if (ctx.side.isServer()) {
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                     }
                 }
             }

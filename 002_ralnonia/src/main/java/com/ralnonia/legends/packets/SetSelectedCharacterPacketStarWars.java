@@ -58,7 +58,7 @@ public class SetSelectedCharacterPacketStarWars implements IMessage{
                 if (tile != null) {
                     tile.character = character;
                     if (ctx.side.isServer()) {
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                     }
                 }
             }

@@ -59,7 +59,7 @@ public class SetSelectedCharacterPacketSuperHeroes implements IMessage{
                 if (tile != null) {
                     tile.character = character;
                     if (ctx.side.isServer()) {
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                     }
                 }
             } else if (world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityBatcomputer) {
@@ -68,7 +68,7 @@ public class SetSelectedCharacterPacketSuperHeroes implements IMessage{
                 if (tile != null) {
                     tile.character = character;
                     if (ctx.side.isServer()) {
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                     }
                 }
             }

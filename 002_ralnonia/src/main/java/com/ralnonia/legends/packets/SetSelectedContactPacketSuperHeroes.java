@@ -16,7 +16,7 @@ import net.minecraft.world.World;
 
 /**
  * Selects a contact on the TileEntityBatcomputer at x, y, z. It is sent to the server, then echoed
- * to every client.
+ * to every client in the player's dimension.
  */
 public class SetSelectedContactPacketSuperHeroes implements IMessage
 {
@@ -81,7 +81,7 @@ public class SetSelectedContactPacketSuperHeroes implements IMessage
 					// Only the server rebroadcasts, so clients applying the echo do not send it
 					// again.
 					if (ctx.side.isServer())
-						PacketsHandler.NETWORK.sendToAll(message);
+						PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
 				}
 			}
 

@@ -76,10 +76,10 @@ public class SetSelectedIronManArmorPacket implements IMessage
 				{
 					tile.character = character;
 
-					// The server echoes the message to all clients so their tiles match. Clients
+					// The server echoes the message to the dimension's clients so their tiles match. Clients
 					// never resend it.
 					if (ctx.side.isServer())
-						PacketsHandler.NETWORK.sendToAll(message);
+						PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
 				}
 			}
 

@@ -71,7 +71,7 @@ public class SetSelectedJediLegacyPacket implements IMessage {
 
                     // Sent only from the server, so the echo that reaches clients stops there.
                     if (ctx.side.isServer()) {
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                     }
                 }
             }

@@ -70,7 +70,7 @@ public class SetSelectedJediPowerPacket implements IMessage {
                     tile.power = power;
                     // Rebroadcast from the server only. A client applying it does not send it on.
                     if (ctx.side.isServer())
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                 }
             }
             // No reply message is sent.

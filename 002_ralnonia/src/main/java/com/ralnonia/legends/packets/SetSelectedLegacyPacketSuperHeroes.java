@@ -74,10 +74,10 @@ public class SetSelectedLegacyPacketSuperHeroes implements IMessage {
                 if (tile != null) {
                     tile.legacy = legacy;
 
-                    // Only the server echoes the message. Every client's tile gets the same legacy
+                    // Only the server echoes the message. Every client's tile in the dimension gets the same legacy
                     // without a send loop.
                     if (ctx.side.isServer()) {
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                     }
                 }
             }

@@ -76,7 +76,7 @@ public class SetSelectedLightsaberBodyPacket implements IMessage {
                     // Runs after the body is set, so the container call sees the new selection.
                     forge.func_75130_a(player.field_71071_by);
                     if (ctx.side.isServer())
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                 }
             }
             return null;

@@ -78,7 +78,7 @@ public class SetSelectedLightsaberBodySithPacket implements IMessage {
                     forge.func_75130_a(player.field_71071_by);
                     // Only the server rebroadcasts, which keeps clients from echoing it back.
                     if (ctx.side.isServer())
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                 }
             }
             return null;

@@ -77,7 +77,7 @@ public class SetSelectedLightsaberEmitterPacket implements IMessage {
                     // Comes after the assignment, so the container call sees the new emitter.
                     forge.func_75130_a(player.field_71071_by);
                     if (ctx.side.isServer())
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                 }
             }
             return null;

@@ -77,9 +77,9 @@ public class SetSelectedLightsaberEmitterSithPacket implements IMessage {
                     tile.lightsaberEmitter = saber;
                     // Must follow the assignment so the container call sees the new emitter.
                     forge.func_75130_a(player.field_71071_by);
-                    // Echoed from the server to every client. Clients never resend it.
+                    // Echoed from the server to every client in the dimension. Clients never resend it.
                     if (ctx.side.isServer())
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                 }
             }
             return null;

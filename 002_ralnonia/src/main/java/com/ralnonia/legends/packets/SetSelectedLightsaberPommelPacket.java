@@ -18,7 +18,7 @@ import net.minecraft.world.World;
 
 /**
  * Carries the pommel picked at a lightsaber bench. The server applies it and then sends it on to
- * every client.
+ * every client in the player's dimension.
  */
 public class SetSelectedLightsaberPommelPacket implements IMessage {
 
@@ -89,7 +89,7 @@ public class SetSelectedLightsaberPommelPacket implements IMessage {
                     // Clients apply the change and stop. Only the server resends, so the message
                     // does not echo back.
                     if (ctx.side.isServer()) {
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                     }
                 }
             }

@@ -89,10 +89,10 @@ public class SetSelectedLightsaberPommelSithPacket implements IMessage {
                     // value.
                     forge.func_75130_a(player.field_71071_by);
 
-                    // The server rebroadcast keeps every client's bench in step, and clients never
+                    // The server rebroadcast keeps every client's bench in the dimension in step, and clients never
                     // resend.
                     if (ctx.side.isServer()) {
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                     }
                 }
             }

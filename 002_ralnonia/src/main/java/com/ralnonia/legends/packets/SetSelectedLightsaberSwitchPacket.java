@@ -87,7 +87,7 @@ public class SetSelectedLightsaberSwitchPacket implements IMessage {
 
                     // Only the server sends on, so there is no loop between sides.
                     if (ctx.side.isServer()) {
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                     }
                 }
             }

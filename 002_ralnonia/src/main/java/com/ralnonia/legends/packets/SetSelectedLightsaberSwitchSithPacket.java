@@ -87,9 +87,9 @@ public class SetSelectedLightsaberSwitchSithPacket implements IMessage {
                     // Follows the assignment so the container sees the new switch.
                     forge.func_75130_a(player.field_71071_by);
 
-                    // Clients apply the change and stop. Only the server resends to everyone.
+                    // Clients apply the change and stop. Only the server resends to the dimension.
                     if (ctx.side.isServer()) {
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                     }
                 }
             }

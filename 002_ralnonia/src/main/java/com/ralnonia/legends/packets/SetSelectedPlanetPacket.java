@@ -83,7 +83,7 @@ public class SetSelectedPlanetPacket implements IMessage {
 
                     // The server rebroadcasts the change. Clients only apply it.
                     if (ctx.side.isServer()) {
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                     }
                 }
             }

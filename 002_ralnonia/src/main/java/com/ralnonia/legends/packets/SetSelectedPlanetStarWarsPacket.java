@@ -86,7 +86,7 @@ public class SetSelectedPlanetStarWarsPacket implements IMessage {
 
                     // Only the server sends on, so clients never echo the message.
                     if (ctx.side.isServer()) {
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                     }
                 }
             }

@@ -81,7 +81,7 @@ public class SetSelectedPowerPacketSuperHeroes implements IMessage {
 
                     // The server rebroadcasts the change. Clients apply it without resending.
                     if (ctx.side.isServer()) {
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                     }
                 }
             }

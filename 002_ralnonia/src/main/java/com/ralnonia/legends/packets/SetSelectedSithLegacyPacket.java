@@ -81,9 +81,9 @@ public class SetSelectedSithLegacyPacket implements IMessage {
                 if (tile != null) {
                     tile.legacy = legacy;
 
-                    // Clients apply the change and stop. Only the server sends to all.
+                    // Clients apply the change and stop. Only the server sends to the dimension.
                     if (ctx.side.isServer()) {
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                     }
                 }
             }

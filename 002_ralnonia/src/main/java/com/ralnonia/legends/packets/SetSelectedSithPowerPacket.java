@@ -82,7 +82,7 @@ public class SetSelectedSithPowerPacket implements IMessage {
 
                     if (ctx.side.isServer()) {
                         // The server rebroadcast keeps clients in step, and clients never resend.
-                        PacketsHandler.NETWORK.sendToAll(message);
+                        PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
                     }
                 }
             }

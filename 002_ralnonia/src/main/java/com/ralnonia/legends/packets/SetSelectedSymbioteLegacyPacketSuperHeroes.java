@@ -61,7 +61,7 @@ public class SetSelectedSymbioteLegacyPacketSuperHeroes implements IMessage
 					tile.legacy=legacy;
 					
 					if(ctx.side.isServer())
-						PacketsHandler.NETWORK.sendToAll(message);
+						PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
 				}
 			}
 	        return null;

@@ -62,7 +62,7 @@ public class SetSelectedSymbiotePowerPacketSuperHeroes implements IMessage
 					tile.power=power;
 					
 					if(ctx.side.isServer())
-						PacketsHandler.NETWORK.sendToAll(message);
+						PacketsHandler.NETWORK.sendToDimension(message, player.field_71093_bK);
 				}
 			}
 	        return null;

@@ -321,8 +321,8 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 			if (movingobjectposition != null) {
 				// Entity hits do nothing when there is no shooter. A player struck by a non-player
 				// shooter also takes no damage. The glove keeps its velocity after an entity hit.
-				if (movingobjectposition.field_72308_g != null && field_70250_c != null) {
-					if (movingobjectposition.field_72308_g instanceof EntityLivingBase) {
+				if (movingobjectposition.field_72308_g != null) {
+					if (field_70250_c != null && movingobjectposition.field_72308_g instanceof EntityLivingBase) {
 						if (movingobjectposition.field_72308_g instanceof EntityPlayer && field_70250_c instanceof EntityPlayer) {
 							EntityPlayer player = (EntityPlayer) movingobjectposition.field_72308_g;
 							if (!GuildHelper.isInSameGuild((EntityPlayer) field_70250_c, player)) {

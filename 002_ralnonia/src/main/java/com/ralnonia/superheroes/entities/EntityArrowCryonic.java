@@ -303,8 +303,8 @@ public class EntityArrowCryonic extends EntityArrow implements IEntityAdditional
                 }
                 // An entity hit neither removes the arrow nor grounds it, so it keeps flying and
                 // can hit again on later ticks. A hit on a non-living entity does nothing.
-                if (hit.field_72308_g != null && this.field_70250_c != null) {
-                    if (hit.field_72308_g instanceof EntityLivingBase) {
+                if (hit.field_72308_g != null) {
+                    if (this.field_70250_c != null && hit.field_72308_g instanceof EntityLivingBase) {
                         if (hit.field_72308_g instanceof EntityPlayer && this.field_70250_c instanceof EntityPlayer) {
                             final EntityPlayer player = (EntityPlayer)hit.field_72308_g;
                             // Players in the same guild take no damage and no slowness.

@@ -290,8 +290,8 @@ public class EntityArrowGreen extends EntityArrow implements IEntityAdditionalSp
 			// fields stay as they were, so the arrow keeps flying and can hit again on later
 			// ticks.
 			if (hit != null) {
-				if (hit.field_72308_g != null && field_70250_c != null) {
-					if (hit.field_72308_g instanceof EntityLivingBase) {
+				if (hit.field_72308_g != null) {
+					if (field_70250_c != null && hit.field_72308_g instanceof EntityLivingBase) {
 						// Player on player damages only when the two are in different guilds. A
 						// non-player target is damaged only when its alignment differs from the
 						// shooter's. A player hit by a non-player shooter takes nothing. Damage 10

@@ -71,6 +71,6 @@ public class ItemGoldTitaniumAlloy extends Item
     public String func_77667_c(ItemStack item)
     {
         // Damage 1 gives "<base>.red".
-        return this.func_77658_a() + "." + SUBNAMES[getDamage(item)];
+        return this.func_77658_a() + "." + SUBNAMES[getDamage(item) < SUBNAMES.length ? getDamage(item) : 0];
     }
 }

@@ -225,7 +225,7 @@ public class EntityBioOrganicEnergyBlast extends EntityThrowable implements IEnt
 
 			EntityPlayer player = (EntityPlayer)shootingEntity;
 
-			List list2 = player.field_70170_p.func_72839_b(player, this.field_70121_D.func_72314_b(2.0D, 2.0D, 2.0D));
+			List list2 = this.field_70170_p.func_72839_b(player, this.field_70121_D.func_72314_b(2.0D, 2.0D, 2.0D));
 
 			// This is called on every tick, always relative to the shooter rather than the blast.
 			PowersHandler.shockWaveDestruction(player, -5, -5, -5, 5, 10, 5);

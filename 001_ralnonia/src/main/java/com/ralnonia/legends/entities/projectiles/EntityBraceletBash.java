@@ -158,7 +158,7 @@ public class EntityBraceletBash extends EntityThrowable implements IEntityAdditi
         if(this.shootingEntity != null && shootingEntity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) shootingEntity;
 
-            List nearby = player.field_70170_p.func_72839_b(player, this.field_70121_D.func_72314_b(5D, 5D, 5D));
+            List nearby = this.field_70170_p.func_72839_b(player, this.field_70121_D.func_72314_b(5D, 5D, 5D));
             // Called on every tick the player shooter is known. The nonDestructiveMode and legends
             // zone checks in func_70184_a do not apply here.
             PowersHandler.shockWaveDestruction(player, -5, 0, -5, 5, 5, 10);

@@ -217,7 +217,9 @@ public class EntityCapCivilWarShield
 			{
 				if (hitPos.field_72308_g == player)
 				{
-					player.field_71071_by.func_70441_a(new ItemStack(RegisterItemsSuperHeroes.capCivilWarShield, 1));
+					ItemStack caughtShield = new ItemStack(RegisterItemsSuperHeroes.capCivilWarShield, 1);
+					if (!player.field_71071_by.func_70441_a(caughtShield) && !field_70170_p.field_72995_K)
+						player.func_71019_a(caughtShield, false);
 					PowersHandler.shieldThrow(player, false);
 					field_70170_p.func_72956_a(player, "sum:shieldhit0", 1F, 5.5F);
 					func_70106_y();
@@ -313,7 +315,9 @@ public class EntityCapCivilWarShield
 					}
 					else
 					{
-						player.field_71071_by.func_70441_a(new ItemStack(RegisterItemsSuperHeroes.capCivilWarShield, 1));
+						ItemStack caughtShield = new ItemStack(RegisterItemsSuperHeroes.capCivilWarShield, 1);
+						if (!player.field_71071_by.func_70441_a(caughtShield) && !field_70170_p.field_72995_K)
+							player.func_71019_a(caughtShield, false);
 						PowersHandler.shieldThrow(player, false);
 						field_70170_p.func_72956_a(this, "sum:shieldhit0", 1F, 5.5F);
 						func_70106_y();

@@ -384,12 +384,12 @@ public class EntityEnergyDagger extends EntityArrow implements IEntityAdditional
                     hit = null;
             }
 
-            // Entity hits are handled only when the shooter is known. The dagger is not stopped or
+            // Entity hits deal damage only when the shooter is known. The dagger is not stopped or
             // removed after striking an entity; it keeps flying on the next tick.
             if (hit != null)
-                if (hit.field_72308_g != null && this.field_70250_c != null)
+                if (hit.field_72308_g != null)
                 {
-                    if (hit.field_72308_g instanceof EntityLivingBase)
+                    if (this.field_70250_c != null && hit.field_72308_g instanceof EntityLivingBase)
                         if (hit.field_72308_g instanceof EntityPlayer && this.field_70250_c instanceof EntityPlayer)
                         {
                             final EntityPlayer player = (EntityPlayer) hit.field_72308_g;

@@ -170,8 +170,8 @@ public class EntityFireBreath
             Vec3 pos = Vec3.func_72443_a(field_70165_t, field_70163_u, field_70161_v);
             // Whatever block is at the current position is replaced by fire, not only air. Bedrock
             // is skipped.
-            if (field_70170_p.func_147439_a((int)pos.field_72450_a, (int)pos.field_72448_b, (int)pos.field_72449_c) != Blocks.field_150357_h) {
-                field_70170_p.func_147449_b((int)pos.field_72450_a, (int)pos.field_72448_b, (int)pos.field_72449_c, LegendsHelper.getProperFireBlock(shootingEntity));
+            if (field_70170_p.func_147439_a((int)Math.floor(pos.field_72450_a), (int)Math.floor(pos.field_72448_b), (int)Math.floor(pos.field_72449_c)) != Blocks.field_150357_h) {
+                field_70170_p.func_147449_b((int)Math.floor(pos.field_72450_a), (int)Math.floor(pos.field_72448_b), (int)Math.floor(pos.field_72449_c), LegendsHelper.getProperFireBlock(shootingEntity));
             }
         }
     }

@@ -26,6 +26,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.init.Blocks;
+import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.GameRules;
@@ -242,13 +243,13 @@ public class EntityFireStorm extends EntityThrowable implements IEntityAdditiona
 		}
 
 		// Terrain changes need a shooter, nonDestructiveMode off, a position outside LegendsZones,
-		// and field_72995_K false. Coordinates are cut to int by casting.
+		// and field_72995_K false. Coordinates are floored to block positions.
 		if (!field_70170_p.field_72995_K && shootingEntity != null && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode)&& !LegendsZones.isInLegendsZone(this)) {
-			Vec3 ih = Vec3.func_72443_a((int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v);
-			if (this.field_70170_p.func_147439_a((int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v).func_149721_r() && this.field_70170_p.func_147439_a((int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v)!= Blocks.field_150357_h){
+			Vec3 ih = Vec3.func_72443_a(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u), MathHelper.func_76128_c(this.field_70161_v));
+			if (this.field_70170_p.func_147439_a((int) ih.field_72450_a, (int) ih.field_72448_b, (int) ih.field_72449_c).func_149721_r() && this.field_70170_p.func_147439_a((int) ih.field_72450_a, (int) ih.field_72448_b, (int) ih.field_72449_c)!= Blocks.field_150357_h){
 				this.field_70170_p.func_147449_b((int) ih.field_72450_a, (int) ih.field_72448_b, (int) ih.field_72449_c, LegendsHelper.getProperFireBlock(shootingEntity));
 			}
-			else if(this.field_70170_p.func_147439_a((int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v)==Blocks.field_150355_j){
+			else if(this.field_70170_p.func_147439_a((int) ih.field_72450_a, (int) ih.field_72448_b, (int) ih.field_72449_c)==Blocks.field_150355_j){
 				this.field_70170_p.func_147449_b((int) ih.field_72450_a, (int) ih.field_72448_b, (int) ih.field_72449_c, Blocks.field_150343_Z);
 			}
 			// ir and ic run 0..2 with all four sign pairs, covering offsets -2..2: a 5x5 square on

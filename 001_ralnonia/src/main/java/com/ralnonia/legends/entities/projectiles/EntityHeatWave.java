@@ -25,6 +25,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.init.Blocks;
+import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.GameRules;
@@ -170,13 +171,12 @@ public class EntityHeatWave extends EntityThrowable implements IEntityAdditional
         }
         if(!this.field_70170_p.field_72995_K && shootingEntity != null && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this))
 		{
-			// The (int) cast truncates toward zero, so a coordinate of -0.5 selects block 0, not
-			// -1.
-			if(this.field_70170_p.func_147439_a((int)this.field_70165_t, (int)this.field_70163_u, (int)this.field_70161_v) != Blocks.field_150357_h)
+			// Coordinates are floored, so a coordinate of -0.5 selects block -1.
+			if(this.field_70170_p.func_147439_a(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u), MathHelper.func_76128_c(this.field_70161_v)) != Blocks.field_150357_h)
 			{
 				Vec3 pos = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
 				// Any block except Blocks.field_150357_h is replaced on every call.
-				this.field_70170_p.func_147449_b((int)pos.field_72450_a, (int)pos.field_72448_b, (int)pos.field_72449_c, LegendsHelper.getProperFireBlock(shootingEntity));
+				this.field_70170_p.func_147449_b(MathHelper.func_76128_c(pos.field_72450_a), MathHelper.func_76128_c(pos.field_72448_b), MathHelper.func_76128_c(pos.field_72449_c), LegendsHelper.getProperFireBlock(shootingEntity));
 			}
 		}
     }

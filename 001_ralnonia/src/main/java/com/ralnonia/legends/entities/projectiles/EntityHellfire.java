@@ -115,9 +115,8 @@ public class EntityHellfire extends EntityThrowable implements IEntityAdditional
         	if (field_70170_p.field_72995_K) LegendsParticles.spawnParticle(LegendsParticleType.FLAME, this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5f) * spread, this.field_70163_u + (this.field_70146_Z.nextFloat() - 0.5f) * spread, this.field_70161_v + (this.field_70146_Z.nextFloat() - 0.5f) * spread, (this.field_70146_Z.nextFloat() - 0.5f) * spread1, (this.field_70146_Z.nextFloat() - 0.5f) * spread1, (this.field_70146_Z.nextFloat() - 0.5f) * spread1);
         }
         
-        // Any other shooter gets the visuals only. That includes a null shooter on the client when
-        // the id lookup failed.
-        if (shootingEntity != null && shootingEntity instanceof EntityPlayer) {
+        // The client, and any other shooter, get the visuals only.
+        if (!this.field_70170_p.field_72995_K && shootingEntity != null && shootingEntity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer)shootingEntity;
             EntityLivingBase target = LegendsHelper.getTarget(player, 50.0D);
             if (target instanceof EntityLivingBase && player.func_70685_l(target)) {

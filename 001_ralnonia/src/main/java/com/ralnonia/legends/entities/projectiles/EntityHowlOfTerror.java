@@ -99,7 +99,7 @@ public class EntityHowlOfTerror extends EntityThrowable implements IEntityAdditi
             final EntityPlayer player = (EntityPlayer)this.shootingEntity;
             // The box is grown by 2 blocks each way, excluding the shooter. Slowness is reapplied
             // each tick while an entity stays inside.
-            List entityNearby = player.field_70170_p.func_72839_b((Entity)player, this.field_70121_D.func_72314_b(2.0, 2.0, 2.0));
+            List entityNearby = this.field_70170_p.func_72839_b((Entity)player, this.field_70121_D.func_72314_b(2.0, 2.0, 2.0));
             for (int n = 0; n < entityNearby.size(); ++n) {
                 final Entity nearby = (Entity)entityNearby.get(n);
                 if (nearby instanceof EntityLivingBase) {

@@ -141,7 +141,7 @@ public class EntityLightningStrike extends EntityThrowable implements IEntityAdd
 	    	EntityPlayer player = (EntityPlayer) shootingEntity;
 		    // Candidates lie within the projectile's box grown by 3 on each axis. The distance
 		    // checks below measure from the shooter and use 20.
-		    List list = player.field_70170_p.func_72839_b(player, this.field_70121_D.func_72314_b(3.0D, 3.0D, 3.0D));
+		    List list = this.field_70170_p.func_72839_b(player, this.field_70121_D.func_72314_b(3.0D, 3.0D, 3.0D));
 		    int grounding = 5;
 		    for (int i = 0; i < list.size(); i++){
 		      Entity hitentity = (Entity)list.get(i);

@@ -118,7 +118,7 @@ public class EntityLightningThrow extends EntityThrowable implements IEntityAddi
  		
 	    if(shootingEntity!=null && shootingEntity instanceof EntityPlayer){
 	    	EntityPlayer player = (EntityPlayer) shootingEntity;
-		    List list = player.field_70170_p.func_72839_b(player, this.field_70121_D.func_72314_b(3.0D, 3.0D, 3.0D));
+		    List list = this.field_70170_p.func_72839_b(player, this.field_70121_D.func_72314_b(3.0D, 3.0D, 3.0D));
 		    int grounding = 5;
 		    for (int i = 0; i < list.size(); i++){
 		      Entity hitentity = (Entity)list.get(i);

@@ -119,7 +119,7 @@ public class EntityMindTrick extends EntityThrowable implements IEntityAdditiona
         {
 			EntityPlayer player=(EntityPlayer) shootingEntity;
 	        // hypnotize and stagger everything close to the projectile
-	        List list2 = player.field_70170_p.func_72839_b(player, this.field_70121_D.func_72314_b(3.0D, 3.0D, 3.0D));
+	        List list2 = this.field_70170_p.func_72839_b(player, this.field_70121_D.func_72314_b(3.0D, 3.0D, 3.0D));
 	        for (int i1 = 0; i1 < list2.size(); ++i1)
 	        {
 	            Entity entity1 = (Entity)list2.get(i1);

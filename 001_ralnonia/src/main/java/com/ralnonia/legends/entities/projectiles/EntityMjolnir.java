@@ -170,7 +170,10 @@ public class EntityMjolnir extends EntityThrowable implements IEntityAdditionalS
 				// Touching the thrower is the catch. One mjolnir goes back into the inventory,
 				// hammerThrow is called with false, and the entity ends.
 				if(hitPos.field_72308_g == shooterPlayer) {
-					shooterPlayer.field_71071_by.func_70441_a(new ItemStack(RegisterItemsSuperHeroes.mjolnir, 1));
+					ItemStack caughtHammer = new ItemStack(RegisterItemsSuperHeroes.mjolnir, 1);
+					if (!shooterPlayer.field_71071_by.func_70441_a(caughtHammer) && !this.field_70170_p.field_72995_K) {
+						shooterPlayer.func_71019_a(caughtHammer, false);
+					}
 					PowersHandler.hammerThrow(shooterPlayer, false);
 					this.field_70170_p.func_72956_a(shooterPlayer, "sum:hammercatch", 1.0F, 1.0F);
 					this.func_70106_y();

@@ -92,9 +92,9 @@ public class EntityPyroKing extends EntityThrowable implements IEntityAdditional
 
         GameRules gameRules = this.field_70170_p.func_82736_K();
 
-        // Block changes are skipped when the shooter is unknown, when nonDestructiveMode is on, or
-        // inside a Legends zone.
-        if (!this.field_70170_p.field_72995_K && shootingEntity != null && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
+        // Block changes are skipped for an entity hit, when the shooter is unknown, when
+        // nonDestructiveMode is on, or inside a Legends zone.
+        if (!this.field_70170_p.field_72995_K && mop.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK && shootingEntity != null && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
 
             Vec3 pos = Vec3.func_72443_a(mop.field_72311_b, mop.field_72312_c, mop.field_72309_d);
 

@@ -152,7 +152,7 @@ public class EntitySymbioteWave extends EntityThrowable implements IEntityAdditi
             }
 
             // Entities around the wave itself, not around the shooter
-            List nearbyEntities = player.field_70170_p.func_72839_b(player, this.field_70121_D.func_72314_b(5, 5, 5));
+            List nearbyEntities = this.field_70170_p.func_72839_b(player, this.field_70121_D.func_72314_b(5, 5, 5));
 
             // Nothing records who was already hit, so anything that stays inside the box is
             // damaged again on every tick.

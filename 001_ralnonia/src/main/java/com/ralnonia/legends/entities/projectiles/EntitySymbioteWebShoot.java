@@ -497,7 +497,7 @@ public class EntitySymbioteWebShoot extends Entity implements IEntityAdditionalS
             float f2;
 
             if (movingobjectposition != null) {
-                if (movingobjectposition.field_72308_g != null && shootingEntity != null) {
+                if (movingobjectposition.field_72308_g != null) {
                     if (movingobjectposition.field_72308_g instanceof EntityLivingBase && shootingEntity != null) {
                         // Enemy players, that is not the same guild and not allied, are caught and
                         // damaged only when the shooter passes func_70685_l on them. Beyond 10

@@ -157,10 +157,8 @@ public class RenderLightningAura extends AbstractRenderLightning {
                             dst.func_72440_a(-(entity.field_70721_aZ + (entity.field_70721_aZ - entity.field_70722_aY) * partialTicks) * (float) Math.PI / 180.0F);
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                             Vec3 targetVec = null;
-                            // The trace runs from src to the downward arm point before the aiming
-                            // check. While aiming, a hit therefore targets that trace's hit point,
-                            // not the aimed point built below.
-                            MovingObjectPosition rayTrace = entity.field_70170_p.func_72933_a(VectorHelper.copy(src), VectorHelper.copy(dst));
+                            // While aiming, the trace runs from src to the aimed point built below,
+                            // and a hit there becomes the target.
                             if (entity instanceof EntityPlayer) {
                                 EntityPlayer player = (EntityPlayer) entity;
                                 if (PlayerHelper.isAiming(player)) {
@@ -169,6 +167,7 @@ public class RenderLightningAura extends AbstractRenderLightning {
                                     dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
                                     dst.func_72442_b(-(entity.field_70758_at + (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float) Math.PI / 180.0F);
                                     dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
+                                    MovingObjectPosition rayTrace = entity.field_70170_p.func_72933_a(VectorHelper.copy(src), VectorHelper.copy(dst));
                                     if (rayTrace != null) {
                                         targetVec = rayTrace.field_72307_f;
                                     } else {
@@ -209,7 +208,6 @@ public class RenderLightningAura extends AbstractRenderLightning {
                             dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
                             Vec3 targetVec = null;
                             targetVec = dst;
-                            MovingObjectPosition rayTrace = entity.field_70170_p.func_72933_a(VectorHelper.copy(src), VectorHelper.copy(dst));
                             if (entity instanceof EntityPlayer) {
                                 EntityPlayer player = (EntityPlayer) entity;
                                 if (PlayerHelper.isAiming(player)) {
@@ -218,6 +216,7 @@ public class RenderLightningAura extends AbstractRenderLightning {
                                     dst.func_72440_a(-(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks) * (float) Math.PI / 180.0F);
                                     dst.func_72442_b(-(entity.field_70758_at + (entity.field_70759_as - entity.field_70758_at) * partialTicks) * (float) Math.PI / 180.0F);
                                     dst = Vec3.func_72443_a(entity.field_70165_t + dst.field_72450_a, VectorHelper.getAccuratePlayerY(entity) + dst.field_72448_b, entity.field_70161_v + dst.field_72449_c);
+                                    MovingObjectPosition rayTrace = entity.field_70170_p.func_72933_a(VectorHelper.copy(src), VectorHelper.copy(dst));
                                     if (rayTrace != null) {
                                         targetVec = rayTrace.field_72307_f;
                                     } else {

@@ -210,11 +210,8 @@ public class GuiSithWeaponsDealer extends GuiContainer {
 		this.extensionsButton = new GuiButton(3, field_146294_l / 2 + 22, field_146295_m / 2 - 101, 58, 20, "Extensions");
 		this.infoButton = new GuiButton(4, field_146294_l / 2 - 81, field_146295_m / 2 - 77, 24, 12, "Info");
 		helmetButton = new GuiButtonHelmet(5, field_146294_l / 2 - 45 - 85, field_146295_m / 2 - 71, new ResourceLocation("legends:textures/gui/widgets_armor.png"), true);
-		field_146292_n.add(helmetButton);
 		chestButton = new GuiButtonChest(6, field_146294_l / 2 - 30 - 85, field_146295_m / 2 - 71, new ResourceLocation("legends:textures/gui/widgets_armor.png"));
-		field_146292_n.add(chestButton);
 		legsButton = new GuiButtonLegs(7, field_146294_l / 2 - 15 - 85, field_146295_m / 2 - 71, new ResourceLocation("legends:textures/gui/widgets_armor.png"));
-		field_146292_n.add(legsButton);
 		bootsButton = new GuiButtonBoots(8, field_146294_l / 2 - 0 - 85, field_146295_m / 2 - 71, new ResourceLocation("legends:textures/gui/widgets_armor.png"));
 		this.resetButton = new GuiLegendsButton(9, field_146294_l / 2 - 130 + 50, field_146295_m / 2 - 58 + 70, new ResourceLocation("legends:textures/gui/button_13.png"), 41, 13, "Reset");
 
@@ -222,9 +219,6 @@ public class GuiSithWeaponsDealer extends GuiContainer {
 		// toggles it later.
 		this.infoButton.field_146125_m = false;
 		this.infoButton.field_146124_l = false;
-
-
-		this.field_146292_n.add(bootsButton);
 
 		this.field_146292_n.add(buyButton);
 		this.field_146292_n.add(armorButton);
@@ -600,6 +594,7 @@ public class GuiSithWeaponsDealer extends GuiContainer {
 				}
 			} else {
 				list.add("No info to display...");
+				this.field_146289_q.func_78276_b(LegendsChatFormat.white + list.get(0), 36, this.field_147000_g - 184, 4210752);
 			}
 		}
 

@@ -164,7 +164,7 @@ public class EntitySith extends EntityLightsaberWielder implements ICreditDrop, 
         if (this.field_70146_Z.nextInt(100) < 1) this.func_145779_a(RegisterItems.repairToken, 1);
         // 1 in 5 chance of fabric with metadata 10, in a stack of 1 or 2.
         if (this.field_70146_Z.nextInt(5) < 1)
-            this.func_70099_a(new ItemStack(RegisterItems.fabric, 1, 10), (int) (1 + Math.random() * 2));
+            this.func_70099_a(new ItemStack(RegisterItems.fabric, (int) (1 + Math.random() * 2), 10), 0.0F);
     }
 
     public int getType() {

@@ -98,10 +98,10 @@ public class ItemLightsaberDarthVader extends ItemLightsaber {
 	@Override
 	public void func_77663_a(ItemStack itemstack, World world, Entity entity, int par4, boolean par5) {
 		if(itemstack.func_77978_p() != null) {
-			// A tag without a Lightsaber entry is replaced by a new one holding only the defaults.
+			// A tag without a Lightsaber entry gets a new one holding only the defaults.
 			// All four parts get the same name, so the saber starts as a matching set.
 			if (!itemstack.func_77978_p().func_74764_b("Lightsaber")) {
-	        	NBTTagCompound tag = new NBTTagCompound();
+	        	NBTTagCompound tag = itemstack.func_77978_p();
 	        	NBTTagCompound compound = new NBTTagCompound();
 	        	compound.func_74768_a("color", CrystalHelper.getCrystalIDFromColor(RegisterLightsabers.vader.getColor()));
 	        	compound.func_74768_a("color2", CrystalHelper.getCrystalIDFromColor(RegisterLightsabers.vader.getColor2()));

@@ -99,10 +99,10 @@ public class ItemLightsaberLuke extends ItemLightsaber {
 	@Override
 	public void func_77663_a(ItemStack itemstack, World world, Entity entity, int par4, boolean par5) {
 		if(itemstack.func_77978_p() != null) {
-			// When the Lightsaber entry is missing, a fresh tag holding only catalyst defaults
-			// replaces the current one. Every part slot gets the same name.
+			// When the Lightsaber entry is missing, one holding only catalyst defaults is
+			// added to the current tag. Every part slot gets the same name.
 			if (!itemstack.func_77978_p().func_74764_b("Lightsaber")) {
-	        	NBTTagCompound tag = new NBTTagCompound();
+	        	NBTTagCompound tag = itemstack.func_77978_p();
 	        	NBTTagCompound compound = new NBTTagCompound();
 	        	compound.func_74768_a("color", CrystalHelper.getCrystalIDFromColor(RegisterLightsabers.catalyst.getColor()));
 	        	compound.func_74768_a("color2", CrystalHelper.getCrystalIDFromColor(RegisterLightsabers.catalyst.getColor2()));

@@ -98,10 +98,10 @@ public class ItemLightsaberObiWan extends ItemLightsaber {
 	@Override
 	public void func_77663_a(ItemStack itemstack, World world, Entity entity, int par4, boolean par5) {
 		if(itemstack.func_77978_p() != null) {
-			// Without a Lightsaber entry, the tag is replaced by one holding only the defaults,
+			// Without a Lightsaber entry, one holding only the defaults is added to the tag,
 			// with the same name in all four part slots.
 			if (!itemstack.func_77978_p().func_74764_b("Lightsaber")) {
-	        	NBTTagCompound tag = new NBTTagCompound();
+	        	NBTTagCompound tag = itemstack.func_77978_p();
 	        	NBTTagCompound compound = new NBTTagCompound();
 	        	compound.func_74768_a("color", CrystalHelper.getCrystalIDFromColor(RegisterLightsabers.guardianV3.getColor()));
 	        	compound.func_74768_a("color2", CrystalHelper.getCrystalIDFromColor(RegisterLightsabers.guardianV3.getColor2()));

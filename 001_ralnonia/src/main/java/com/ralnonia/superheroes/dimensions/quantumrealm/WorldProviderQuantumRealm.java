@@ -50,7 +50,6 @@ public class WorldProviderQuantumRealm extends WorldProvider {
   }
 
   @Override
-  @SideOnly(Side.CLIENT)
   public double getMovementFactor() {
     return RegisterSuperHeroesDimensions.quantumRealm.getMovementFactor();
   }

@@ -71,7 +71,7 @@ extends EntitySpider
     {
     	// Drops silk half the time, one or two at once.
     	if (this.field_70146_Z.nextInt(2) == 0)
-    		this.func_70099_a(new ItemStack(RegisterItemsSuperHeroes.radioactiveSilk), this.field_70146_Z.nextInt(2) + 1);
+    		this.func_70099_a(new ItemStack(RegisterItemsSuperHeroes.radioactiveSilk, this.field_70146_Z.nextInt(2) + 1), 0.0F);
 
         // The second roll happens only if the first misses. With lootingLevel 0, nextInt(1) is
         // always 0, so the chance is 1 in 3. With lootingLevel 2, a miss still succeeds 2 times in

@@ -111,9 +111,9 @@ public class EntityLaser extends EntityThrowable implements IEntityAdditionalSpa
 						int z=hitPos.field_72309_d;
 					Block hittingBlock=field_70170_p.func_147439_a(x, y, z);
 					// field_150357_h is never replaced, nor is any block whose func_149712_f value
-					// is above 5.0. field_150354_m becomes field_150359_w, and every other
+					// is negative or above 5.0. field_150354_m becomes field_150359_w, and every other
 					// qualifying block becomes field_150480_ab.
-					if (hittingBlock!=Blocks.field_150357_h&&hittingBlock.func_149712_f(field_70170_p, x, y, z)<=5.0){
+					if (hittingBlock!=Blocks.field_150357_h&&hittingBlock.func_149712_f(field_70170_p, x, y, z)>=0&&hittingBlock.func_149712_f(field_70170_p, x, y, z)<=5.0){
 						if (hittingBlock==Blocks.field_150354_m)this.field_70170_p.func_147449_b(x, y, z, Blocks.field_150359_w);
 						else this.field_70170_p.func_147449_b(x, y, z, Blocks.field_150480_ab);
 						}

@@ -114,7 +114,7 @@ public class EntitySolarBeam extends EntityThrowable implements IEntityAdditiona
                     int z = par1MovingObjectPosition.field_72309_d;
                     Block hittingBlock = field_70170_p.func_147439_a(x, y, z);
                     if(hittingBlock != Blocks.field_150357_h)
-                        if (hittingBlock.func_149712_f(field_70170_p, x, y, z) <= 5F) {
+                        if (hittingBlock.func_149712_f(field_70170_p, x, y, z) >= 0F && hittingBlock.func_149712_f(field_70170_p, x, y, z) <= 5F) {
                             // field_150354_m turns into field_150359_w. Every other qualifying
                             // block becomes field_150480_ab.
                             if (hittingBlock == Blocks.field_150354_m)

@@ -109,7 +109,7 @@ public class EntitySolarFlare extends EntityThrowable implements IEntityAddition
                     int z = hitPos.field_72309_d;
                     hittingBlock = this.field_70170_p.func_147439_a(x,y,z);
                     // Sand melts into glass, other breakable blocks catch fire
-                    if(hittingBlock != Blocks.field_150357_h && hittingBlock.func_149712_f(field_70170_p,x,y,z) <= 5.0D) {
+                    if(hittingBlock != Blocks.field_150357_h && hittingBlock.func_149712_f(field_70170_p,x,y,z) >= 0.0D && hittingBlock.func_149712_f(field_70170_p,x,y,z) <= 5.0D) {
                         if(hittingBlock == Blocks.field_150354_m){
                             field_70170_p.func_147449_b(x, y, z, Blocks.field_150359_w);
                         }else{

@@ -123,7 +123,9 @@ public class EntityStormbreaker extends EntityThrowable implements IEntityAdditi
             // hammerThrow is cleared and the entity is removed.
             if(hitPos.field_72308_g == player)
             {
-                player.field_71071_by.func_70441_a(new ItemStack(RegisterItemsSuperHeroes.stormbreaker, 1));
+                ItemStack caughtHammer = new ItemStack(RegisterItemsSuperHeroes.stormbreaker, 1);
+                if (!player.field_71071_by.func_70441_a(caughtHammer) && !this.field_70170_p.field_72995_K)
+                    player.func_71019_a(caughtHammer, false);
                 AbilityHelper.removeEffectAndSync(player, Ability.hammerThrow);
                 this.field_70170_p.func_72956_a(player, "sum:hammercatch", 2.0F, 1.0F);
                 this.func_70106_y();

@@ -144,8 +144,8 @@ public class EntityTriLaser extends EntityThrowable implements IEntityAdditional
                     int z = hitPos.field_72309_d;
                     Block hittingBlock = field_70170_p.func_147439_a(x, y, z);
                     // field_150357_h is never changed, and neither is any block whose
-                    // func_149712_f value is above 5.0. A value of exactly 5.0 still qualifies.
-                    if (hittingBlock != Blocks.field_150357_h && hittingBlock.func_149712_f(field_70170_p, x, y, z) <= 5.0) {
+                    // func_149712_f value is negative or above 5.0. A value of exactly 5.0 still qualifies.
+                    if (hittingBlock != Blocks.field_150357_h && hittingBlock.func_149712_f(field_70170_p, x, y, z) >= 0 && hittingBlock.func_149712_f(field_70170_p, x, y, z) <= 5.0) {
                         if (hittingBlock == Blocks.field_150354_m) {
                             field_70170_p.func_147449_b(x, y, z, Blocks.field_150359_w);
                         } else field_70170_p.func_147449_b(x, y, z, Blocks.field_150480_ab);

@@ -91,11 +91,11 @@ public class EntityZeroBeam extends EntityThrowable implements
 	@Override
 	protected void func_70184_a(MovingObjectPosition pos) {
 
-		// Block changes need all three: field_72995_K false, the freezing rule on and
-		// nonDestructiveMode off. They are also skipped inside a Legends zone.
+		// Block changes need a block hit and all three: field_72995_K false, the freezing rule on
+		// and nonDestructiveMode off. They are also skipped inside a Legends zone.
 		GameRules rules = this.field_70170_p.func_82736_K();
 
-		if (!this.field_70170_p.field_72995_K && rules.func_82766_b(LegendsGameRules.freezing) && !rules.func_82766_b(LegendsGameRules.nonDestructiveMode)) {
+		if (pos.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK && !this.field_70170_p.field_72995_K && rules.func_82766_b(LegendsGameRules.freezing) && !rules.func_82766_b(LegendsGameRules.nonDestructiveMode)) {
 			if (!LegendsZones.isInLegendsZone(this)) {
 				// Built from the hit's integer coordinates, so the (int) casts below give back the
 				// same block exactly.

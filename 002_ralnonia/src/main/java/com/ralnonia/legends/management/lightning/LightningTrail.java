@@ -9,6 +9,7 @@ import com.ralnonia.legends.management.SuitCheckerHelper;
 import com.ralnonia.legends.management.characters.LegendsCharacter;
 import com.ralnonia.legends.management.interfaces.ISpeedster;
 
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
@@ -53,7 +54,7 @@ public class LightningTrail {
      */
     public LightningTrail setTrailColor(String hex){
         this.trailColorHex = hex;
-        return setTrailColorClient(hex);
+        return FMLCommonHandler.instance().getSide() == Side.CLIENT ? setTrailColorClient(hex) : this;
     }
 
     @SideOnly(Side.CLIENT)
@@ -72,7 +73,7 @@ public class LightningTrail {
      */
     public LightningTrail setBlurColor(String hex){
         this.blurColorHex = hex;
-        return setBlurColorClient(hex);
+        return FMLCommonHandler.instance().getSide() == Side.CLIENT ? setBlurColorClient(hex) : this;
     }
 
     @SideOnly(Side.CLIENT)

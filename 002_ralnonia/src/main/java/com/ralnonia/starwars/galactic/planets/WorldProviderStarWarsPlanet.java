@@ -57,7 +57,6 @@ public abstract class WorldProviderStarWarsPlanet extends WorldProvider {
 		return getPlanet().canRespawn();
 	}
 	
-	@SideOnly(Side.CLIENT)
 	@Override
 	public double getMovementFactor() {
 		

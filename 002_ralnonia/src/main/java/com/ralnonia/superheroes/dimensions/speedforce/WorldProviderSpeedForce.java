@@ -44,7 +44,6 @@ public class WorldProviderSpeedForce extends WorldProvider {
         return RegisterSuperHeroesDimensions.speedForce.canRespawn();
     }
 
-    @SideOnly(Side.CLIENT)
     public double getMovementFactor() {
         return RegisterSuperHeroesDimensions.speedForce.getMovementFactor();
     }

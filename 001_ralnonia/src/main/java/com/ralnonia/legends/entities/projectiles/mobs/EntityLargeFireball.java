@@ -113,9 +113,9 @@ public class EntityLargeFireball extends EntityThrowable implements IEntityAddit
                 LegendsParticles.spawnParticle(LegendsRenderHelper.getProperFireColor(shootingEntity), field_70165_t + ((field_70146_Z.nextFloat() - 0.5F) * spread), field_70163_u + ((field_70146_Z.nextFloat() - 0.5F) * spread) + 0.5D, field_70161_v + ((field_70146_Z.nextFloat() - 0.5F) * spread), (field_70146_Z.nextFloat() - 0.5F) * spread1, (field_70146_Z.nextFloat() - 0.5F) * spread1, (field_70146_Z.nextFloat() - 0.5F) * spread1);
             }
         }
-        // Only a player shooter causes damage or slowness. With any other shooter the fireball is
-        // purely visual.
-        if(shootingEntity != null && shootingEntity instanceof EntityPlayer) {
+        // Only a player shooter causes damage or slowness, and only on the server. With any other
+        // shooter, and on the client, the fireball is purely visual.
+        if(!field_70170_p.field_72995_K && shootingEntity != null && shootingEntity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) shootingEntity;
             // The target comes from the shooter's aim at range 50, independent of where the
             // fireball is.

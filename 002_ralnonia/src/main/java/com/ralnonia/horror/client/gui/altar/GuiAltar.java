@@ -1172,9 +1172,7 @@ public class GuiAltar extends GuiContainer
         RenderManager.field_78727_a.func_147940_a(entityLiving, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
         entityLiving.field_70761_aq = f2;
         entityLiving.field_70177_z = f3;
-        if(!PlayerHelper.hasCustomModel(player)){
-            entityLiving.field_70125_A = f4;
-        }
+        entityLiving.field_70125_A = f4;
         entityLiving.field_70758_at = f5;
         entityLiving.field_70759_as = f6;
         GL11.glPopMatrix();

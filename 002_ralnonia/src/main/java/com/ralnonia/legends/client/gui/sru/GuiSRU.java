@@ -220,9 +220,7 @@ public class GuiSRU extends GuiContainer {
         RenderManager.field_78727_a.func_147940_a(entity, 0.0, 0.0, 0.0, 0.0f, 1.0f);
         entity.field_70761_aq = f2;
         entity.field_70177_z = f3;
-        if (!PlayerHelper.hasCustomModel(player)) {
-            entity.field_70125_A = f4;
-        }
+        entity.field_70125_A = f4;
         entity.field_70758_at = f5;
         entity.field_70759_as = f6;
         // This pop balances the push at the start, so the caller's matrix is restored.

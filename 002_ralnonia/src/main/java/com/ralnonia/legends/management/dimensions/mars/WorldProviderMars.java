@@ -57,7 +57,6 @@ public class WorldProviderMars extends WorldProvider {
     }
 
 
-    @SideOnly(Side.CLIENT)
     @Override
     public double getMovementFactor() {
         return RegisterDimensions.mars.getMovementFactor();
@@ -121,7 +120,7 @@ public class WorldProviderMars extends WorldProvider {
     @SideOnly(Side.CLIENT)
     @Override
     public Vec3 getSkyColor(Entity cameraEntity, float partialTicks) {
-        long time = this.field_76579_a.func_72820_D();
+        long time = this.field_76579_a.func_72820_D() % 24000L;
 
         // Dark sky during the night, full color otherwise
         float brightness = time > 13000 && time < 23000 ? 0.0F : 1.0F;

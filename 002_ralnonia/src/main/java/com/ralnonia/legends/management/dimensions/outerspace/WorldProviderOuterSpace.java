@@ -58,7 +58,7 @@ public class WorldProviderOuterSpace extends WorldProvider {
         return RegisterDimensions.outerspace.canRespawn();
     }
 
-    @SideOnly(Side.CLIENT)
+    @Override
     public double getMovementFactor() {
         return RegisterDimensions.outerspace.getMovementFactor();
     }

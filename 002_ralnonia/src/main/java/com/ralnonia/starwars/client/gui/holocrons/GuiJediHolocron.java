@@ -873,11 +873,10 @@ public class GuiJediHolocron extends GuiContainer {
         GL11.glTranslatef(0.0f, entity.field_70129_M, 0.0f);
         RenderManager.field_78727_a.field_78735_i = 180.0F;
         RenderManager.field_78727_a.func_147940_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
-        // Restored in the same order as saved. The pitch is put back only when there is no custom
-        // model.
+        // Restored in the same order as saved.
         entity.field_70761_aq = savedRenderYawOffset;
         entity.field_70177_z = savedRotationYaw;
-        if (!PlayerHelper.hasCustomModel(player)) entity.field_70125_A = savedRotationPitch;
+        entity.field_70125_A = savedRotationPitch;
         entity.field_70758_at = savedPrevRotationYawHead;
         entity.field_70759_as = savedRotationYawHead;
         // The matrix pop and the GL calls after it undo the lighting and texture-unit changes made

@@ -845,9 +845,7 @@ public class GuiSithHolocron extends GuiContainer {
         // would keep the preview pose after the GUI draws.
         entity.field_70761_aq = f2;
         entity.field_70177_z = f3;
-        if (!PlayerHelper.hasCustomModel(player)) {
-            entity.field_70125_A = f4;
-        }
+        entity.field_70125_A = f4;
         entity.field_70758_at = f5;
         entity.field_70759_as = f6;
         GL11.glPopMatrix();

@@ -57,7 +57,6 @@ public class WorldProviderKorriban extends WorldProvider{
         return RegisterStarWarsPlanets.korriban.canRespawn();
     }
 
-    @SideOnly(Side.CLIENT)
     @Override
     public double getMovementFactor()
     {
@@ -117,7 +116,7 @@ public class WorldProviderKorriban extends WorldProvider{
     @SideOnly(Side.CLIENT)
     public Vec3 getSkyColor(Entity cameraEntity, float partialTicks) {
     	float brightness = 1;
-    	long time = field_76579_a.func_72820_D();
+    	long time = field_76579_a.func_72820_D() % 24000L;
     	// dark sky during the night
     	if(time > 14000 && time < 23000)
     		brightness = 0;

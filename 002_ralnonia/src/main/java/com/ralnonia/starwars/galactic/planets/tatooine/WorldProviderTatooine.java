@@ -59,7 +59,6 @@ public class WorldProviderTatooine extends WorldProvider {
     }
     
     @Override
-    @SideOnly(Side.CLIENT)
     public double getMovementFactor(){
         return RegisterStarWarsPlanets.tatooine.getMovementFactor();
     }

@@ -56,7 +56,6 @@ public class WorldProviderTython extends WorldProvider {
 		return RegisterStarWarsPlanets.tython.canRespawn();
 	}
 	
-	@SideOnly(Side.CLIENT)
 	@Override
 	public double getMovementFactor() {
 		
