@@ -49,6 +49,7 @@ class StartTest {
 
         // what the setups registered
         assertTrue(GameRegistry.getItems().containsValue(RegisterItems.RalnoniaLogo));
+        assertTrue(GameRegistry.getItems().containsValue(RegisterItems.key));
         assertSame(RegisterBlocks.granite, GameRegistry.getBlocks().get("granite"));
         assertTrue(EntityRegistry.getEntities().containsKey(EntityArmorStand.class));
         assertTrue(PacketsHandler.NETWORK.getMessageTypes(Side.SERVER).containsKey(PurchasePowerPacket.class));
@@ -61,5 +62,12 @@ class StartTest {
         String said = chat.toString(StandardCharsets.UTF_8);
         assertTrue(Pattern.compile("Balance: -?\\d+").matcher(said).find(), said);
         assertTrue(said.contains("Unknown command: /nothing"), said);
+    }
+
+    @Test
+    void aStackPastTheLastColourIsNamedByTheFirst() {
+        String said = StartedProgram.chat("/give Player fabric 1 11", "/give Player money 1 9");
+        assertTrue(said.contains("item.fabric.white.name 1 Player"), said);
+        assertTrue(said.contains("item.money.one.name 1 Player"), said);
     }
 }
