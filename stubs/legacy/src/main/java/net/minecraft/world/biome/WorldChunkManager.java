@@ -19,11 +19,6 @@ public class WorldChunkManager {
         return this.biome;
     }
 
-    /** The biomes of an area for generation, row by row. */
-    public BiomeGenBase[] func_76937_a(BiomeGenBase[] biomes, int x, int z, int width, int depth) {
-        return this.func_76931_a(biomes, x, z, width, depth, false);
-    }
-
     /** The biomes of an area, row by row. */
     public BiomeGenBase[] func_76931_a(BiomeGenBase[] biomes, int x, int z, int width, int depth, boolean useCache) {
         if (biomes == null || biomes.length < width * depth) {

@@ -28,11 +28,6 @@ public class WorldChunkManagerLegendsHell extends WorldChunkManager {
     }
 
     @Override
-    public BiomeGenBase[] func_76937_a(BiomeGenBase[] biomes, int x, int z, int width, int depth) {
-        return fillSoulValley(biomes, width * depth);
-    }
-
-    @Override
     public BiomeGenBase[] func_76931_a(BiomeGenBase[] biomes, int x, int z, int width, int depth, boolean useCache) {
         return fillSoulValley(biomes, width * depth);
     }
