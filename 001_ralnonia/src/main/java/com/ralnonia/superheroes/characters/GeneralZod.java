@@ -156,9 +156,10 @@ public class GeneralZod extends LegendsCharacter implements IVillain, IRoleType,
     public void rankUp(EntityPlayer player) {
         // Rank 6 is the cap; it is the rank the special ability requires.
         if (((getRank(player) + 1) <= 6)) {
-            if (((Integer) getSkillPoints(player).get(player)) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1))
+            if (((Integer) getSkillPoints(player).get(player)) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1)) {
                 getSkillPoints(player).incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
-            LegendsProperties.RANK_GENERALZOD.set(player, getRank(player) + 1);
+                LegendsProperties.RANK_GENERALZOD.set(player, getRank(player) + 1);
+            }
         }
     }
 
@@ -905,7 +906,8 @@ public class GeneralZod extends LegendsCharacter implements IVillain, IRoleType,
             Entity entity = (Entity) list.get(i1);
             if (entity instanceof EntityPlayer) {
                 EntityPlayer surroundingPlayers = (EntityPlayer) entity;
-                return (!player.field_70170_p.field_72995_K && (surroundingPlayers.func_71045_bC() != null && surroundingPlayers.func_71045_bC().func_77973_b() == Item.func_150898_a(RegisterBlocksSuperHeroes.kryptonite)) || player.field_71071_by.func_146028_b(Item.func_150898_a(RegisterBlocksSuperHeroes.kryptonite)));
+                if (!player.field_70170_p.field_72995_K && (surroundingPlayers.func_71045_bC() != null && surroundingPlayers.func_71045_bC().func_77973_b() == Item.func_150898_a(RegisterBlocksSuperHeroes.kryptonite)) || player.field_71071_by.func_146028_b(Item.func_150898_a(RegisterBlocksSuperHeroes.kryptonite)))
+                    return true;
             }
         }
         // This test passes if any of these holds: SuperHeroesHelper.kryptoniteInArea over offsets
