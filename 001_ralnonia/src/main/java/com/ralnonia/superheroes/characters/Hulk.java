@@ -201,9 +201,11 @@ public class Hulk extends LegendsCharacter implements IHero, IRoleType, IGroundC
 		if (getRank(player) + 1 <= 6)
 		{
 			if ((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1))
+			{
 				LegendsProperties.SKILLPTS_HULK.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
 
-			LegendsProperties.RANK_HULK.set(player, getRank(player) + 1);
+				LegendsProperties.RANK_HULK.set(player, getRank(player) + 1);
+			}
 		}
 	}
 
