@@ -129,8 +129,8 @@ public class IronSpider extends LegendsCharacter implements IHero, IRoleType, IS
 			if ((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1))
 			{
 				LegendsProperties.SKILLPTS_IRONSPIDER.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
+				LegendsProperties.RANK_IRONSPIDER.set(player, getRank(player) + 1);
 			}
-			LegendsProperties.RANK_IRONSPIDER.set(player, getRank(player) + 1);
 		}
 	}
 
@@ -1864,10 +1864,9 @@ public class IronSpider extends LegendsCharacter implements IHero, IRoleType, IS
 							int utilityAbility = player.func_82169_q(2).func_77978_p().func_74762_e(utilityAbilityTag);
 							int utilityAbilityCooldown = player.func_82169_q(2).func_77978_p().func_74762_e(utilityAbilityCooldownTag);
 
-							// Compares against the field as last set by onArmorTick or
-							// renderAbilityStatus, so the threshold follows the currently worn
-							// variant.
-							if (utilityAbilityCooldown >= utilityAbilityCooldownMaxTime)
+							// The threshold is taken from this player's worn variant (400 for MCU,
+							// 300 otherwise), matching the values onArmorTick assigns.
+							if (utilityAbilityCooldown >= (SuitCheckerHelper.isWearingIronSpiderMCU(player) ? 400 : 300))
 							{
 								player.func_82169_q(2).func_77978_p().func_74768_a(utilityAbilityTag, 0);
 								if (utilityAbility == utilityAbilityMaxTime)
@@ -2338,9 +2337,16 @@ public class IronSpider extends LegendsCharacter implements IHero, IRoleType, IS
 		powers.add("Kick your opponent, dealing 10 damage.");
 
 		powers.add(LegendsChatFormat.bold + "Utility: " + LegendsChatFormat.reset + (LegendsChatFormat.underline + getUtilityAbility(Minecraft.func_71410_x().field_71439_g))); //Utility
-		powers.add("Temporarily bend light around yourself,");
-		powers.add("fully cloaking into the environment around");
-		powers.add("you. Lasts 10 seconds.");
+		if (SuitCheckerHelper.isWearingIronSpiderMCU(Minecraft.func_71410_x().field_71439_g))
+		{
+			powers.add("Sweep kick your opponents, stunning them.");
+			powers.add("Deals 10 damage to all nearby targets.");
+		} else
+		{
+			powers.add("Temporarily bend light around yourself,");
+			powers.add("fully cloaking into the environment around");
+			powers.add("you. Lasts 10 seconds.");
+		}
 
 		powers.add(LegendsChatFormat.bold + "Special: " + LegendsChatFormat.reset + (LegendsChatFormat.underline + getSpecialAbility(Minecraft.func_71410_x().field_71439_g))); //Special
 		powers.add("Activate Instant Kill mode, enabling your");
