@@ -186,8 +186,8 @@ public class RedHulk extends LegendsCharacter implements IAntiHero, IRoleType, I
 			if ((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player)+1))
 			{
 				LegendsProperties.SKILLPTS_REDHULK.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player)+1));
+				LegendsProperties.RANK_REDHULK.set(player, getRank(player)+1);
 			}
-			LegendsProperties.RANK_REDHULK.set(player, getRank(player)+1);
 		}
 	}
 	
@@ -1031,6 +1031,14 @@ public class RedHulk extends LegendsCharacter implements IAntiHero, IRoleType, I
 		LegendsCharacter character = LegendsHelper.getCharacter(player);
 		if (character instanceof RedHulk)
 		{
+			if (isTransformed(player))
+			{
+				if (!player.field_70170_p.field_72995_K)
+				{
+					player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Can't perform ability while the monster is subdued."));
+				}
+				return;
+			}
 	        player.func_82169_q(2).func_77978_p().func_74778_a("CurrentAbility", equipAbilityCooldownTag);
 	    	int equipAbility = player.func_82169_q(2).func_77978_p().func_74762_e(equipAbilityTag);
 	    	int equipAbilityCooldown = player.func_82169_q(2).func_77978_p().func_74762_e(equipAbilityCooldownTag);
