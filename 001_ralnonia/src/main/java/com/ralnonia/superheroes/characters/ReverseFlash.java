@@ -160,10 +160,11 @@ public class ReverseFlash extends LegendsCharacter implements IVillain, IRoleTyp
 		// Rank is capped at 6, the highest rank in generateProgressionList. The cost is the one
 		// for the next rank.
 		if ((getRank(player) + 1) <= 6) {
-			if (((Integer) getSkillPoints(player).get(player)) >= PlayerHelper.getCharacterRankUpCost(player, (getRank(player) + 1)))
+			if (((Integer) getSkillPoints(player).get(player)) >= PlayerHelper.getCharacterRankUpCost(player, (getRank(player) + 1))) {
 				LegendsProperties.SKILLPTS_REVERSEFLASH.incr(player, -PlayerHelper.getCharacterRankUpCost(player, (getRank(player) + 1)));
 			
 			LegendsProperties.RANK_REVERSEFLASH.set(player, getRank(player) + 1);
+			}
 		}
 	}
 
