@@ -171,8 +171,9 @@ implements IHero, IRoleType, ISize, IGroundCharacter, IBatfamily, INightVision, 
 	public void rankUp(EntityPlayer player)
 	{	if (getRank(player) + 1 <= 6)
 		{	if ((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1))
-		LegendsProperties.SKILLPTS_ROBINGRAYSON.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
+		{	LegendsProperties.SKILLPTS_ROBINGRAYSON.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
 		LegendsProperties.RANK_ROBINGRAYSON.set(player, getRank(player) + 1);
+		}
 		}
 	}
 
@@ -673,19 +674,19 @@ implements IHero, IRoleType, ISize, IGroundCharacter, IBatfamily, INightVision, 
 		}
 		else if (PlayerHelper.getCurrentWeaponWheelIndex(player) == 2)
 		{	gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
-		gui.func_73729_b(posX - 18, posY - 21, 96, 22, 17, 100);
+		gui.func_73729_b(posX - 18, posY - 21, 96, 22, 17, gadget2Height(player));
 		}
 		else if (PlayerHelper.getCurrentWeaponWheelIndex(player) == 3)
 		{	gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
-		gui.func_73729_b(posX - 15, posY - 21, 153, 0, 14, 100);
+		gui.func_73729_b(posX - 15, posY - 21, 153, 0, 14, gadget3Height(player));
 		}
 		else if (PlayerHelper.getCurrentWeaponWheelIndex(player) == 4)
 		{	gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
-		gui.func_73729_b(posX - 15, posY - 21, 167, 0, 14, 100);
+		gui.func_73729_b(posX - 15, posY - 21, 167, 0, 14, gadget4Height(player));
 		}
 		else if (PlayerHelper.getCurrentWeaponWheelIndex(player) == 5)
 		{	gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
-		gui.func_73729_b(posX - 18, posY - 21, 180, 22, 18, 100);
+		gui.func_73729_b(posX - 18, posY - 21, 180, gadget5TextureY(player), 18, gadget5Height(player));
 		}
 
 
