@@ -149,8 +149,8 @@ public class RobinWayne extends LegendsCharacter implements IHero, IRoleType, IS
         if (getRank(player) + 1 <= 6) {
             if ((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1)) {
                 LegendsProperties.SKILLPTS_ROBINWAYNE.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
+                LegendsProperties.RANK_ROBINWAYNE.set(player, getRank(player) + 1);
             }
-            LegendsProperties.RANK_ROBINWAYNE.set(player, getRank(player) + 1);
         }
     }
 
@@ -634,16 +634,16 @@ public class RobinWayne extends LegendsCharacter implements IHero, IRoleType, IS
                     gui.func_73729_b(posX - 39, posY - 21, 0, 0, 38, 14);
                 } else if (PlayerHelper.getCurrentWeaponWheelIndex(player) == 2) {
                     gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
-                    gui.func_73729_b(posX - 18, posY - 21, 96, 22, 17, 100);
+                    gui.func_73729_b(posX - 18, posY - 21, 96, 22, 17, 18);
                 } else if (PlayerHelper.getCurrentWeaponWheelIndex(player) == 3) {
                     gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
-                    gui.func_73729_b(posX - 15, posY - 21, 153, 0, 14, 100);
+                    gui.func_73729_b(posX - 15, posY - 21, 153, 0, 14, 18);
                 } else if (PlayerHelper.getCurrentWeaponWheelIndex(player) == 4) {
                     gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
-                    gui.func_73729_b(posX - 15, posY - 21, 167, 0, 14, 100);
+                    gui.func_73729_b(posX - 15, posY - 21, 167, 0, 14, 18);
                 } else if (PlayerHelper.getCurrentWeaponWheelIndex(player) == 5) {
                     gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
-                    gui.func_73729_b(posX - 18, posY - 21, 180, 22, 18, 100);
+                    gui.func_73729_b(posX - 18, posY - 21, 180, 22, 18, 18);
                 }
             }
         }
