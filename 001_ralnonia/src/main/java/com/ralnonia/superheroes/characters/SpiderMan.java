@@ -189,8 +189,8 @@ public class SpiderMan extends LegendsCharacter implements IHero,IRoleType,ISize
                     (PlayerHelper.getCharacterRankUpCost(player, getRank(player)+1)))
             {
                 LegendsProperties.SKILLPTS_SPIDERMAN.incr(player,-(PlayerHelper.getCharacterRankUpCost(player, getRank(player)+1)));
+                LegendsProperties.RANK_SPIDERMAN.set(player,getRank(player)+1);
             }
-            LegendsProperties.RANK_SPIDERMAN.set(player,getRank(player)+1);
         }
     }
 
