@@ -166,8 +166,8 @@ public class SpiderMan2099 extends LegendsCharacter implements IHero, IRoleType,
             if((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1))
             {
                 LegendsProperties.SKILLPTS_SPIDERMAN2099.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
+                LegendsProperties.RANK_SPIDERMAN2099.set(player, getRank(player) + 1);
             }
-            LegendsProperties.RANK_SPIDERMAN2099.set(player, getRank(player) + 1);
         }
     }
 
@@ -925,7 +925,7 @@ public class SpiderMan2099 extends LegendsCharacter implements IHero, IRoleType,
                     int ability5 = player.func_82169_q(2).func_77978_p().func_74762_e(ability5Tag);
                     int ability5Cooldown = player.func_82169_q(2).func_77978_p().func_74762_e(ability5CooldownTag);
                 
-                    if(ability5Cooldown >= ability5CooldownMaxTime)
+                    if(ability5Cooldown >= getAbility5CooldownMaxTime(player))
                     {
                         player.func_82169_q(2).func_77978_p().func_74768_a(ability5Tag, 0);
 		        if(ability5 == ability5MaxTime)
@@ -943,6 +943,11 @@ public class SpiderMan2099 extends LegendsCharacter implements IHero, IRoleType,
             }
             }
         }
+    }
+
+    private int getAbility5CooldownMaxTime(EntityPlayer player)
+    {
+        return SuitCheckerHelper.isWearingSpiderMan2099ANAD(player) ? 50 : 100;
     }
 
     public void equipAbility(EntityPlayer player)
