@@ -144,10 +144,10 @@ ITelescopicVision, IXRay
 			if ((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1))
 			{
 				LegendsProperties.SKILLPTS_SUPERGIRL.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
-			}
 			
-			// Add level
-			LegendsProperties.RANK_SUPERGIRL.set(player, getRank(player) + 1);
+				// Add level
+				LegendsProperties.RANK_SUPERGIRL.set(player, getRank(player) + 1);
+			}
 		}
 	}
 
@@ -1750,7 +1750,10 @@ ITelescopicVision, IXRay
 
 
                 // Check if the nearby player is holding kryptonite
-                return (!player.field_70170_p.field_72995_K && surroundingPlayers.func_71045_bC() != null && surroundingPlayers.func_71045_bC().func_77973_b() == Item.func_150898_a(RegisterBlocksSuperHeroes.kryptonite)) || player.field_71071_by.func_146028_b(Item.func_150898_a(RegisterBlocksSuperHeroes.kryptonite));
+                if ((!player.field_70170_p.field_72995_K && surroundingPlayers.func_71045_bC() != null && surroundingPlayers.func_71045_bC().func_77973_b() == Item.func_150898_a(RegisterBlocksSuperHeroes.kryptonite)) || player.field_71071_by.func_146028_b(Item.func_150898_a(RegisterBlocksSuperHeroes.kryptonite)))
+                {
+                	return true;
+                }
             }
 
         }
