@@ -1116,9 +1116,9 @@ implements IHero, IRoleType, I3SlotSuit, IKryptonian, IHeatVision, ITelescopicVi
                 EntityPlayer surroundingPlayers = (EntityPlayer)entity;
 
                 // Operator precedence makes this (server side and that player holds kryptonite) OR
-                // (this player carries a kryptonite block). The first player found in the 5-block
-                // box decides the return, and the block scan below is then skipped.
-                return !player.field_70170_p.field_72995_K && surroundingPlayers.func_71045_bC() != null && surroundingPlayers.func_71045_bC().func_77973_b() == Item.func_150898_a(RegisterBlocksSuperHeroes.kryptonite) || player.field_71071_by.func_146028_b(Item.func_150898_a(RegisterBlocksSuperHeroes.kryptonite));
+                // (this player carries a kryptonite block). A match returns true at once;
+                // otherwise the scan goes on and the checks below still run.
+                if(!player.field_70170_p.field_72995_K && surroundingPlayers.func_71045_bC() != null && surroundingPlayers.func_71045_bC().func_77973_b() == Item.func_150898_a(RegisterBlocksSuperHeroes.kryptonite) || player.field_71071_by.func_146028_b(Item.func_150898_a(RegisterBlocksSuperHeroes.kryptonite)))return true;
 
             }
             
