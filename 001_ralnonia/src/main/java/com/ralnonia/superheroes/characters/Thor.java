@@ -180,10 +180,11 @@ public class Thor extends LegendsCharacter implements IHero, IRoleType, IBothSlo
 	@Override
 	public void rankUp(EntityPlayer player){
 		if(getRank(player) + 1 <= 6){
-			if((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1))
+			if((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1)){
 				LegendsProperties.SKILLPTS_THOR.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
 			
-			LegendsProperties.RANK_THOR.set(player, getRank(player) + 1);
+				LegendsProperties.RANK_THOR.set(player, getRank(player) + 1);
+			}
 		}
 	}
 	
