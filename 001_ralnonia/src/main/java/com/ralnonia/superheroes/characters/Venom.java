@@ -534,14 +534,16 @@ public class Venom extends LegendsCharacter implements IAntiHero, IRoleType, IMo
                     }
                     if (equipAbilityCooldown < equipAbilityCooldownMaxTime)
                         equipAbilityCooldown++;
-                    // Caps by variant: LeePrice 500, 2099 400, and every other variant, including
-                    // Ultimate, climbs to 1400. The LeePrice and 2099 values equal the thresholds
-                    // in utilityAbility.
+                    // Caps by variant: LeePrice 500, 2099 400, Ultimate 500, and the base suit
+                    // climbs to 1400. These values equal the thresholds in utilityAbility.
                     if (SuitCheckerHelper.isWearingVenomLeePrice(player)) {
                         if (utilityAbilityCooldown < 500)
                             utilityAbilityCooldown++;
                     } else if(SuitCheckerHelper.isWearingVenom2099(player)) {
                         if (utilityAbilityCooldown < 400)
+                            utilityAbilityCooldown++;
+                    } else if(SuitCheckerHelper.isWearingVenomUltimate(player)) {
+                        if (utilityAbilityCooldown < 500)
                             utilityAbilityCooldown++;
                     } else {
                         if (utilityAbilityCooldown < 1400)
