@@ -166,8 +166,8 @@ public class Vision extends LegendsCharacter implements IHero, IRoleType, IHeatV
             if(((Integer)getSkillPoints(player).get(player)) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1))
             {
                 LegendsProperties.SKILLPTS_VISION.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
+                LegendsProperties.RANK_VISION.set(player, getRank(player) + 1);
             }
-            LegendsProperties.RANK_VISION.set(player, getRank(player) + 1);
         }
     }
 
