@@ -198,8 +198,8 @@ public class WarMachineMark1 extends LegendsCharacter implements IHero, IRoleTyp
         if (getRank(player) + 1 <= 6) {
             if ((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1)) {
                 LegendsProperties.SKILLPTS_WARMACHINE_MARK1.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
+                LegendsProperties.RANK_WARMACHINE_MARK1.set(player, getRank(player) + 1);
             }
-            LegendsProperties.RANK_WARMACHINE_MARK1.set(player, getRank(player) + 1);
         }
     }
 
