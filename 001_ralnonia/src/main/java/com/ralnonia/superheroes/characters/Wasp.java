@@ -150,8 +150,8 @@ public class Wasp extends LegendsCharacter implements IHero, IRoleType, ISize, I
         if(getRank(player) + 1 <= 6){
             if((Integer)getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1)){
                 LegendsProperties.SKILLPTS_WASP.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
+                LegendsProperties.RANK_WASP.set(player, getRank(player) + 1);
             }
-            LegendsProperties.RANK_WASP.set(player, getRank(player) + 1);
         }
     }
 
@@ -895,7 +895,7 @@ public class Wasp extends LegendsCharacter implements IHero, IRoleType, ISize, I
     @Override
     public void suitAbility2(EntityPlayer player){
         if(SuitCheckerHelper.isWearingWasp(player)){
-            if(PlayerHelper.getCharacterRank(player) < 2 && !PlayerHelper.areCharacterRanksBypassed(player)){
+            if(PlayerHelper.getCharacterRank(player) < 5 && !PlayerHelper.areCharacterRanksBypassed(player)){
                 PlayerHelper.sendUnlearnedAbilityMessage(player);
                 return;
             }
