@@ -183,8 +183,8 @@ public class Wolverine extends LegendsCharacter implements IHero, IRoleType,
 						player,
 						-PlayerHelper.getCharacterRankUpCost(player,
 								getRank(player) + 1));
+				LegendsProperties.RANK_WOLVERINE.set(player, getRank(player) + 1);
 			}
-			LegendsProperties.RANK_WOLVERINE.set(player, getRank(player) + 1);
 		}
 	}
 
@@ -279,7 +279,7 @@ public class Wolverine extends LegendsCharacter implements IHero, IRoleType,
 			{
 				if(stack.func_77973_b().func_77658_a().equals("item.sum." + getName()+"." + onArmorType.name))
 				{
-					texture = defaultTexture;
+					texture = onArmorType == ArmorType.CHESTPLATE && LegendsProperties.TOGGLE_CLAWS.get(((EntityPlayer)entity)) ? defaultClawsTexture : defaultTexture;
 					return texture;
 				}
 				else
