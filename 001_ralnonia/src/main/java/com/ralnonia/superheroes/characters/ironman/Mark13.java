@@ -146,13 +146,15 @@ public class Mark13 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
 			if (LegacyHelper.isStarkLegacy(player)) {
 				// The cost is that of the next rank, e.g. a rank-2 player is checked against
 				// getCharacterRankUpCost(player, 3).
-				if ((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1))
+				if ((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1)) {
 					LegendsProperties.SKILLPTS_IRONMAN.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
-				LegendsProperties.RANK_IRONMAN.set(player, getRank(player) + 1);
+					LegendsProperties.RANK_IRONMAN.set(player, getRank(player) + 1);
+				}
 			} else {
-				if ((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1))
+				if ((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1)) {
 					LegendsProperties.SKILLPTS_IRONMAN_MARK13.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
-				LegendsProperties.RANK_IRONMAN_MARK13.set(player, getRank(player) + 1);
+					LegendsProperties.RANK_IRONMAN_MARK13.set(player, getRank(player) + 1);
+				}
 			}
 		}
 	}
