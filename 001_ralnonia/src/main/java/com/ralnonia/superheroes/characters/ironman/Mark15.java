@@ -142,14 +142,18 @@ public class Mark15 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
                 // The cost and the new rank are both computed from the rank before this call. Each
                 // getRank call still reads the stored value.
                 if ((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1))
+                {
                     LegendsProperties.SKILLPTS_IRONMAN.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
-                LegendsProperties.RANK_IRONMAN.set(player, getRank(player) + 1);
+                    LegendsProperties.RANK_IRONMAN.set(player, getRank(player) + 1);
+                }
             }
             else
             {
                 if ((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1))
+                {
                     LegendsProperties.SKILLPTS_IRONMAN_MARK15.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
-                LegendsProperties.RANK_IRONMAN_MARK15.set(player, getRank(player) + 1);
+                    LegendsProperties.RANK_IRONMAN_MARK15.set(player, getRank(player) + 1);
+                }
             }
     }
     
