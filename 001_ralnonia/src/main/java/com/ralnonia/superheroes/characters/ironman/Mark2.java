@@ -582,7 +582,7 @@ implements IJarvis, IToss {
         // && binds tighter than ||. The cold-weather case therefore needs both open sky above the
         // player's floored block position and a COLD biome category. Deep water or exceeding
         // altitude 256 qualifies on its own.
-        return LegendsMathHelper.isInDeepWater(player) || LegendsMathHelper.altitudeCap(player, 256) || player.field_70170_p.func_72937_j(MathHelper.func_76128_c((double)player.field_70165_t), MathHelper.func_76128_c((double)player.field_70163_u), MathHelper.func_76128_c((double)player.field_70161_v)) && player.field_70170_p.func_72807_a(player.field_70176_ah, player.field_70164_aj).func_150561_m() == BiomeGenBase.TempCategory.COLD;
+        return LegendsMathHelper.isInDeepWater(player) || LegendsMathHelper.altitudeCap(player, 256) || player.field_70170_p.func_72937_j(MathHelper.func_76128_c((double)player.field_70165_t), MathHelper.func_76128_c((double)player.field_70163_u), MathHelper.func_76128_c((double)player.field_70161_v)) && player.field_70170_p.func_72807_a(MathHelper.func_76128_c((double)player.field_70165_t), MathHelper.func_76128_c((double)player.field_70161_v)).func_150561_m() == BiomeGenBase.TempCategory.COLD;
     }
 
     /**
