@@ -132,14 +132,16 @@ public class Mark3 extends IronMan implements IJarvis, IWeaponWheel {
 			if(LegacyHelper.isStarkLegacy(player)) {
 				// The cost is looked up for the rank being entered. getRank is read again here,
 				// before the new rank is written.
-				if((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1))
+				if((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1)) {
 					LegendsProperties.SKILLPTS_IRONMAN.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
-				LegendsProperties.RANK_IRONMAN.set(player, getRank(player) + 1);
+					LegendsProperties.RANK_IRONMAN.set(player, getRank(player) + 1);
+				}
 			}
 			else {
-				if((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1))
+				if((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1)) {
 					LegendsProperties.SKILLPTS_IRONMAN_MARK3.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
-				LegendsProperties.RANK_IRONMAN_MARK3.set(player, getRank(player) + 1);
+					LegendsProperties.RANK_IRONMAN_MARK3.set(player, getRank(player) + 1);
+				}
 			}
 		}
 	}
