@@ -155,14 +155,18 @@ public class Mark5 extends IronMan implements IJarvis, IToss
 				// The rank-up cost is subtracted only when the skill-point balance covers it, from
 				// whichever pool getSkillPoints picked for this player.
 				if ((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1))
+				{
 					LegendsProperties.SKILLPTS_IRONMAN.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
-				LegendsProperties.RANK_IRONMAN.set(player, getRank(player) + 1);
+					LegendsProperties.RANK_IRONMAN.set(player, getRank(player) + 1);
+				}
 			}
 			else
 			{		
 				if ((Integer) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1))
+				{
 					LegendsProperties.SKILLPTS_IRONMAN_MARK5.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
-				LegendsProperties.RANK_IRONMAN_MARK5.set(player, getRank(player) + 1);
+					LegendsProperties.RANK_IRONMAN_MARK5.set(player, getRank(player) + 1);
+				}
 			}
 		}
 	}
@@ -921,10 +925,10 @@ public class Mark5 extends IronMan implements IJarvis, IToss
 	{
 		if (SuitCheckerHelper.isWearingIronMan(player))
 		{
-			// Unibeam needs character rank 2 unless ranks are bypassed. The rank check comes
+			// Unibeam needs character rank 3 unless ranks are bypassed. The rank check comes
 			// before the stage check, so an unranked player gets the unlearned message even while
 			// not armored up.
-			if (PlayerHelper.getCharacterRank(player) < 2 && !PlayerHelper.areCharacterRanksBypassed(player))
+			if (PlayerHelper.getCharacterRank(player) < 3 && !PlayerHelper.areCharacterRanksBypassed(player))
 				PlayerHelper.sendUnlearnedAbilityMessage(player);
 			else if (PlayerHelper.getMark5Stage(player) == 0 || PlayerHelper.getMark5Stage(player) == 34)
 			{
@@ -970,7 +974,7 @@ public class Mark5 extends IronMan implements IJarvis, IToss
 	{
 		if (SuitCheckerHelper.isWearingIronMan(player))
 		{
-			if (PlayerHelper.getCharacterRank(player) < 2 && !PlayerHelper.areCharacterRanksBypassed(player))
+			if (PlayerHelper.getCharacterRank(player) < 4 && !PlayerHelper.areCharacterRanksBypassed(player))
 				PlayerHelper.sendUnlearnedAbilityMessage(player);
 			else if (PlayerHelper.getMark5Stage(player) == 0 || PlayerHelper.getMark5Stage(player) == 34)
 			{
