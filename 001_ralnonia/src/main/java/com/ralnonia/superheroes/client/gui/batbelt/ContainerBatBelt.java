@@ -69,7 +69,7 @@ public class ContainerBatBelt extends Container
 			ItemStack itemstack1 = slot.func_75211_c();
 			itemstack = itemstack1.func_77946_l();
 
-			if(index < INV_START ? !this.func_75135_a(itemstack1, INV_START, HOTBAR_END + 1, true) : !this.func_75135_a(itemstack1, 0, INV_START, false))
+			if(index < INV_START ? !this.func_75135_a(itemstack1, INV_START, HOTBAR_END + 1, true) : !this.inventory.func_94041_b(0, itemstack1) || !this.func_75135_a(itemstack1, 0, INV_START, false))
 				{
 				return null;
 				}
