@@ -331,7 +331,7 @@ public class GuiBatcomputer extends GuiContainer {
 		String timeOfDay = "";
 
 		if (hour >= 12) {
-			hour1 = hour - 11;
+			hour1 = hour == 12 ? 12 : hour - 12;
 			timeOfDay = "PM";
 		} else {
 			timeOfDay = "AM";
