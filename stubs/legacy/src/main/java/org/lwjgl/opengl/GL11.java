@@ -34,12 +34,17 @@ public final class GL11 {
     public static final int GL_TEXTURE_BINDING_2D = 0x8069;
     public static final int GL_LINES = 0x0001;
     public static final int GL_SCISSOR_TEST = 0x0C11;
+    public static final int GL_CURRENT_BIT = 0x1;
+    public static final int GL_ENABLE_BIT = 0x2000;
+    public static final int GL_COLOR_BUFFER_BIT = 0x4000;
 
     private static final int GL_LINE_WIDTH = 0xB21;
     private static final Set<Integer> enabled = new HashSet<Integer>();
     private static int boundTexture;
     private static float lineWidth = 1.0F;
     private static int nextList = 1;
+    private static final java.util.Deque<Set<Integer>> attribs = new java.util.ArrayDeque<Set<Integer>>();
+    private static final java.util.Deque<Integer> attribMasks = new java.util.ArrayDeque<Integer>();
 
     private GL11() {
     }
@@ -50,6 +55,29 @@ public final class GL11 {
 
     public static void glDisable(int cap) {
         enabled.remove(cap);
+    }
+
+    public static void glPushAttrib(int mask) {
+        attribMasks.push(mask);
+        attribs.push(new HashSet<Integer>(enabled));
+    }
+
+    /** Restores the switches the pushed mask saved: all for GL_ENABLE_BIT, alpha test and blending for GL_COLOR_BUFFER_BIT. */
+    public static void glPopAttrib() {
+        int mask = attribMasks.pop();
+        Set<Integer> saved = attribs.pop();
+        if ((mask & GL_ENABLE_BIT) != 0) {
+            enabled.clear();
+            enabled.addAll(saved);
+        } else if ((mask & GL_COLOR_BUFFER_BIT) != 0) {
+            for (int cap : new int[] {GL_ALPHA_TEST, GL_BLEND}) {
+                if (saved.contains(cap)) {
+                    enabled.add(cap);
+                } else {
+                    enabled.remove(cap);
+                }
+            }
+        }
     }
 
     public static boolean glGetBoolean(int cap) {

@@ -756,12 +756,14 @@ public class ModelMartianSnakePOV extends MowzieModelBase {
             // the TRANSPARENCY property.
             if (!PlayerHelper.isSolid(player)) {
                 GL11.glPushMatrix();
+                GL11.glPushAttrib(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_CURRENT_BIT);
                 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1, 1, 1, LegendsProperties.TRANSPARENCY.get(player));
                 renderModel(scale, player);
-                // glPopMatrix restores only the matrix. The blend function, GL_BLEND and the
-                // colour set above stay in effect for whatever is drawn afterwards.
+                // glPopAttrib restores the blend function, GL_BLEND and the colour set above, so
+                // they do not carry over to whatever is drawn afterwards.
+                GL11.glPopAttrib();
                 GL11.glPopMatrix();
             } else {
                 GL11.glPushMatrix();
