@@ -1003,9 +1003,9 @@ public class ModelBatmanJusticeLords extends ModelPlayer {
                         * 100F;
 
                 final float distanceWalked = player.field_71107_bF
-                        + (player.field_71109_bG - player.field_71107_bF) * verticalMotion;
+                        + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
                 final float distanceWalkedModified = player.field_70141_P
-                        + (player.field_70140_Q - player.field_70141_P) * verticalMotion;
+                        + (player.field_70140_Q - player.field_70141_P) * partialTicks;
                 final float distanceWalkedVector = verticalMotion + MathHelper.func_76126_a(distanceWalkedModified * 1.5F)
                         * 32F * distanceWalked;
 
@@ -1020,7 +1020,7 @@ public class ModelBatmanJusticeLords extends ModelPlayer {
 
                 final float vTile = capeLength / 32F;
                 // the gliding texture file is larger than the normal one
-                final float uTile = width / (PlayerHelper.isGliding(player) ? 128F : 64F);
+                final float uTile = width / ((PlayerHelper.isGliding(player) && player.field_70125_A <= 50f) ? 128F : 64F);
                 // vTile is 24 / 32 = 0.75 of the texture height. uTile is 14 / 64 = 0.21875
                 // normally and 56 / 128 = 0.4375 while gliding. This 0.95 scales every cape angle
                 // below, and being above zero it lets the strip loop run.
