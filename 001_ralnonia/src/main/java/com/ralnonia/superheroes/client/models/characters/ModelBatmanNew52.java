@@ -1511,8 +1511,8 @@ public class ModelBatmanNew52 extends ModelPlayer {
 				// Horizontal motion dotted with (mxz, mxz1), scaled by 100. For example, motionX
 				// 0.1 at yaw 90 gives f6 = 10.
 				float f6 = (float) (motionX * mxz + motionZ * mxz1) * 100.0F;
-				float f7 = p.field_71107_bF + (p.field_71109_bG - p.field_71107_bF) * f5;
-				f5 += MathHelper.func_76126_a((p.field_70141_P + (p.field_70140_Q - p.field_70141_P) * f5) * 1.5F) * 32.0F * f7;
+				float f7 = p.field_71107_bF + (p.field_71109_bG - p.field_71107_bF) * partialTicks;
+				f5 += MathHelper.func_76126_a((p.field_70141_P + (p.field_70140_Q - p.field_70141_P) * partialTicks) * 1.5F) * 32.0F * f7;
 				// f6 contributes a third of its value to f5. With f6 = 30 and f5 = 5, the first
 				// argument is 15.
 				f5 = MathHelper.func_76131_a(f6 / 3.0F + f5, 0.0F, 110.0F);
@@ -1522,8 +1522,8 @@ public class ModelBatmanNew52 extends ModelPlayer {
 				// Range of the fifth vertex argument across the whole cape. 24 / 32 = 0.75, split
 				// into 200 equal steps of 0.00375.
 				float px = capeLength / 32.0F;
-				// 15 / 64 = 0.234375, or 56 / 128 = 0.4375 when isGliding is true.
-				float py = tx / (PlayerHelper.isGliding(p) ? 128F : 64F);
+				// 15 / 64 = 0.234375, or 56 / 128 = 0.4375 when the gliding texture is used.
+				float py = tx / (PlayerHelper.isGliding(p) && p.field_70125_A <= 50F ? 128F : 64F);
 				float f10 = 0.95F;
 				if (PlayerHelper.capeMovement(p)) {
 					// Base tilt from f5. With f5 = 0: (6 + 0) * 0.95 + 6 = 11.7 degrees. With f5 =
