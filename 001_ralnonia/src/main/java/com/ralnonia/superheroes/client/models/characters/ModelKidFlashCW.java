@@ -1445,6 +1445,8 @@ public class ModelKidFlashCW extends ModelPlayer {
 					GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
 					GL11.glPopMatrix();
 					GL11.glDepthMask(true);
+					GL11.glDisable(GL11.GL_BLEND);
+					GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 				}
 			}
 		}
