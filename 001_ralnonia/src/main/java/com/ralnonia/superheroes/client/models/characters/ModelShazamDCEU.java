@@ -676,7 +676,7 @@ public class ModelShazamDCEU extends ModelPlayer {
         setRotateAngle(Lightning3, 0.0F, 0.0F, 0.61086524F);
         GoldBlue3 = new ModelRenderer(this, 3, 19);
         GoldBlue3.func_78793_a(0.0F, 0.0F, 0.0F);
-        GoldBlue3.func_78790_a(-1.57F, 4.67F, -1.5F, 1, 1, 3, 0.0F);
+        GoldBlue3.func_78790_a(-1.57F, 4.57F, -1.5F, 1, 1, 3, 0.0F);
         setRotateAngle(GoldBlue3, 0.0F, 0.0F, -0.08726646F);
         // A part's offsets only make sense in the frame of the parent it joins here. Moving a part
         // to another parent without recomputing its box puts it in the wrong place.
@@ -965,10 +965,10 @@ public class ModelShazamDCEU extends ModelPlayer {
 				final float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
 				final float yawCamera = player.field_71107_bF
 						+ (player.field_71109_bG - player.field_71107_bF)
-						* yModifier;
+						* partialTicks;
 
 				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P)
-						* yModifier) * 1.5F)
+						* partialTicks) * 1.5F)
 						* 32.0F * yawCamera;
 
 				// The combined swing is held to 0..110. flapModifier is therefore 0..1.1.
@@ -1231,10 +1231,10 @@ public class ModelShazamDCEU extends ModelPlayer {
 				final float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
 				final float yawCamera = player.field_71107_bF
 						+ (player.field_71109_bG - player.field_71107_bF)
-						* yModifier;
+						* partialTicks;
 
 				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P)
-						* yModifier) * 1.5F)
+						* partialTicks) * 1.5F)
 						* 32.0F * yawCamera;
 
 				final float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier,
