@@ -634,33 +634,8 @@ public class ModelSpiderMan extends ModelPlayer {
         // instance.
         if(entity instanceof EntityPlayer){
             EntityPlayer player = (EntityPlayer) entity;
-            // The cloaking path is taken only for the two suits checked here. A player wearing
-            // neither is drawn the plain way even while cloaking.
-            if(SuitCheckerHelper.isWearingSpiderMan(player) || SuitCheckerHelper.isWearingIronSpider(player)) {
-                if(PlayerHelper.isCloaking(player)) {
-                    // The push/pop pair saves and restores only the matrix stack. The blend enable
-                    // and colour set inside stay in effect after the pop.
-                    GL11.glPushMatrix();
-                    // Standard alpha blending: with alpha 0.25 the result is 25 percent drawn
-                    // colour and 75 percent what was already there.
-                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-                    GL11.glEnable(GL11.GL_BLEND);
-                    super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
-
-                    this.func_78087_a(par2, par3, par4, par5, par6, par7, entity);
-
-                    GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue());
-                    GL11.glPopMatrix();
-                }else{
-                    super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
-                    this.func_78087_a(par2, par3, par4, par5, par6, par7, entity);
-                }
-            }else{
-                super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
-                this.func_78087_a(par2, par3, par4, par5, par6, par7, entity);
-            }
-            // The squint and wing flags are set after this call's draw, so the state chosen here
-            // is seen by the next render of this model.
+            // The squint and wing flags are set before this call's draw, so the state chosen here
+            // is seen by this render of this model.
             if(PlayerHelper.isSquinting(player)) {
                 // The chained assignment keeps both squint boxes in one state: false while
                 // squinting, true otherwise.
@@ -674,6 +649,33 @@ public class ModelSpiderMan extends ModelPlayer {
                 this.WebWings1.field_78807_k = this.WebWings2.field_78807_k = false;
             }else{
                 this.WebWings1.field_78807_k = this.WebWings2.field_78807_k = true;
+            }
+            // The cloaking path is taken only for the two suits checked here. A player wearing
+            // neither is drawn the plain way even while cloaking.
+            if(SuitCheckerHelper.isWearingSpiderMan(player) || SuitCheckerHelper.isWearingIronSpider(player)) {
+                if(PlayerHelper.isCloaking(player)) {
+                    // The push/pop pairs save and restore the matrix stack, the blend state and
+                    // the current colour, so the blend enable and colour set inside end at the pop.
+                    GL11.glPushMatrix();
+                    GL11.glPushAttrib(GL11.GL_CURRENT_BIT | GL11.GL_COLOR_BUFFER_BIT);
+                    // Standard alpha blending: with alpha 0.25 the result is 25 percent drawn
+                    // colour and 75 percent what was already there.
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue());
+                    super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
+
+                    this.func_78087_a(par2, par3, par4, par5, par6, par7, entity);
+
+                    GL11.glPopAttrib();
+                    GL11.glPopMatrix();
+                }else{
+                    super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
+                    this.func_78087_a(par2, par3, par4, par5, par6, par7, entity);
+                }
+            }else{
+                super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
+                this.func_78087_a(par2, par3, par4, par5, par6, par7, entity);
             }
         }else{
             super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
