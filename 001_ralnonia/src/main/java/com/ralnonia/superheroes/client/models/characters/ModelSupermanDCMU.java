@@ -594,8 +594,8 @@ public class ModelSupermanDCMU extends ModelPlayer {
                 // Projects the x/z difference onto the direction given by rotate, scaled by 100.
                 // It is later divided by 3 and added to yp.
                 float heightChange = (float) (xd * speedAngle + zd * changeAngle) * 100.0F;
-                float walkLength = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yp;
-                yp += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yp) * 1.5F) * 32.0F * walkLength;
+                float walkLength = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                yp += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * walkLength;
                 // Clamped to 0..110. Values outside this range would over-rotate the cape or flip
                 // the sign of the per-section bend below.
                 float lengthChange = MathHelper.func_76131_a(heightChange / 3.0F + yp, 0.0F, 110.0F);
