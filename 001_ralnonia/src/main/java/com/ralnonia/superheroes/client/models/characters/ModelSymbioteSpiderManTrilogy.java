@@ -1264,19 +1264,21 @@ public class ModelSymbioteSpiderManTrilogy extends ModelPlayer {
 		// gets the GL changes.
 		if (entity instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) entity;
-			// glPushMatrix and glPopMatrix save only the matrix. The blend function, the blend
-			// enable and the colour set in this branch are still in effect after the pop.
+			// glPushMatrix and glPopMatrix save the matrix, and glPushAttrib and glPopAttrib
+			// restore the blend function, the blend enable and the colour set in this branch.
 			if (PlayerHelper.isCloaking(player)) {
 				GL11.glPushMatrix();
+				GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_COLOR_BUFFER_BIT | GL11.GL_CURRENT_BIT);
 				// The blend state is passed as raw GL11 ints. The blend function is set first,
 				// then the capability is enabled.
 				GL11.glBlendFunc(770, 771);
 				GL11.glEnable(3042);
-				super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
-				func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 				// The alpha comes from the player's TRANSPARENCY value, with red, green and blue
 				// left at full.
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue());
+				super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+				func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+				GL11.glPopAttrib();
 				GL11.glPopMatrix();
 			}else {
 				// Draws first, then poses. Swapping these two calls changes which frame's pose
