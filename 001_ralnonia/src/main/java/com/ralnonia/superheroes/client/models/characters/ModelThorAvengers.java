@@ -821,8 +821,8 @@ public class ModelThorAvengers extends ModelPlayer
 	            // sine and negated cosine of the interpolated body yaw, and scaled by 100. Only
 	            // motion along the facing direction moves the cape fore and aft.
 	            float forwardSwing = (float)(capeDeltaX * yawSin + capeDeltaZ * yawCos) * 100.0F;
-	            float cameraBob = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * liftSwing;
-	            liftSwing += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * liftSwing) * 1.5F) * 32.0F * cameraBob;
+	            float cameraBob = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+	            liftSwing += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * cameraBob;
 	            // The swing value is clamped to 0..110. For example, forwardSwing 90 and liftSwing
 	            // 20 give 90/3+20 = 50, and flapModifier is then 0.5. Values that would go
 	            // negative are floored at 0, so the cape never swings in toward the body.
