@@ -1131,8 +1131,8 @@ public static void renderCape( ModelPlayer model, Entity entity, int capeLength 
         // For a delta of (0.1, 0, 0) at iRot 90, yawSin is 1, so flap is 10 and adds 3.33 to
         // flapBounds.
         float flap = (float) ( deltaX * yawSin + deltaZ * yawCos ) * 100F;
-        float yawCamera = player.field_71107_bF + ( player.field_71109_bG - player.field_71107_bF ) * yModifier;
-        yModifier += MathHelper.func_76126_a( ( player.field_70141_P + ( player.field_70140_Q - player.field_70141_P ) * yModifier ) * 1.5F ) * 32.0F * yawCamera;
+        float yawCamera = player.field_71107_bF + ( player.field_71109_bG - player.field_71107_bF ) * partialTicks;
+        yModifier += MathHelper.func_76126_a( ( player.field_70141_P + ( player.field_70140_Q - player.field_70141_P ) * partialTicks ) * 1.5F ) * 32.0F * yawCamera;
         // flap/3 plus yModifier is held to 0..110. A negative sum becomes 0, so this term never
         // tilts the cape forward past its resting angle.
         float flapBounds = MathHelper.func_76131_a( flap / 3F + yModifier, 0F, 110F );
@@ -1379,8 +1379,8 @@ public static void renderCapeStripe( ModelPlayer model, Entity entity, int capeL
         double yawCos = -MathHelper.func_76134_b( iRot * (float) Math.PI / 180F );
         float yModifier = (float) deltaY * 10F;
         float flap = (float) ( deltaX * yawSin + deltaZ * yawCos ) * 100F;
-        float yawCamera = player.field_71107_bF + ( player.field_71109_bG - player.field_71107_bF ) * yModifier;
-        yModifier += MathHelper.func_76126_a( ( player.field_70141_P + ( player.field_70140_Q - player.field_70141_P ) * yModifier ) * 1.5F ) * 32.0F * yawCamera;
+        float yawCamera = player.field_71107_bF + ( player.field_71109_bG - player.field_71107_bF ) * partialTicks;
+        yModifier += MathHelper.func_76126_a( ( player.field_70141_P + ( player.field_70140_Q - player.field_70141_P ) * partialTicks ) * 1.5F ) * 32.0F * yawCamera;
         float flapBounds = MathHelper.func_76131_a( flap / 3F + yModifier, 0F, 110F );
         
         float flapModifier = flapBounds / 100F;
@@ -1546,8 +1546,8 @@ public static void renderCapeStripe( ModelPlayer model, Entity entity, int capeL
 		        double yawCos = -MathHelper.func_76134_b( iRot * (float) Math.PI / 180F );
 		        float yModifier = (float) deltaY * 10F;
 		        float flap = (float) ( deltaX * yawSin + deltaZ * yawCos ) * 100F;
-		        float yawCamera = player.field_71107_bF + ( player.field_71109_bG - player.field_71107_bF ) * yModifier;
-		        yModifier += MathHelper.func_76126_a( ( player.field_70141_P + ( player.field_70140_Q - player.field_70141_P ) * yModifier ) * 1.5F ) * 32.0F * yawCamera;
+		        float yawCamera = player.field_71107_bF + ( player.field_71109_bG - player.field_71107_bF ) * partialTicks;
+		        yModifier += MathHelper.func_76126_a( ( player.field_70141_P + ( player.field_70140_Q - player.field_70141_P ) * partialTicks ) * 1.5F ) * 32.0F * yawCamera;
 		        // These strips are held to 0..30, much less than the cape's 110, so they swing
 		        // less.
 		        float flapBounds = MathHelper.func_76131_a( flap / 3F + yModifier, 0F, 30F );
@@ -1639,6 +1639,7 @@ public static void renderCapeStripe( ModelPlayer model, Entity entity, int capeL
 
         // Puts the alpha threshold back at 0.1 after the 1/255 used for the overlay.
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+        GL11.glDisable(GL11.GL_BLEND);
 
         GL11.glPopMatrix();
         GL11.glDepthMask(true);
