@@ -142,6 +142,7 @@ public class ModelTurtle extends ModelPlayer
 	      
 	      //draw the in shell model
 		  
+	      func_78087_a(f, f1, f2, f3, f4, f5, entity);
 	      this.field_78115_e.field_78795_f = 0.5F;
 	      // This adds to the angle rather than assigning it, so the arms tip 0.4 rad (about 23
 	      // degrees) past whatever angle they already hold.
@@ -171,8 +172,8 @@ public class ModelTurtle extends ModelPlayer
       else {
     	  super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
       }
-      // This runs after drawing in both branches. In the shell branch nothing recomputes the pose
-      // first, so the parts are drawn with the angles left from earlier plus the changes above.
+      // This runs after drawing in both branches. In the shell branch the pose is recomputed
+      // first, so the parts are drawn with this entity's angles plus the changes above.
       // This method does not undo those changes.
       func_78087_a(f, f1, f2, f3, f4, f5, entity);
   }
