@@ -1173,12 +1173,13 @@ public class ModelTurtleRebirth extends ModelPlayer
             if(isInefficientShellDefense)
             {
                 //first, setting some rotations/positions
+                this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entityIn);
                 this.field_78115_e.field_78795_f = 0.5F;
 
                 // Body pitch is set outright just above, to 0.5 rad (about 28.6°). The arms
                 // instead add 0.4 rad (about 22.9°) to whatever pitch they already hold. That only
-                // stays at +0.4 if their pitch is reset between frames, and within this method the
-                // reset comes from the func_78087_a call at the end.
+                // stays at +0.4 if their pitch is reset first, which the func_78087_a call at the
+                // start of this branch does.
                 this.field_78112_f.field_78795_f += 0.4F;
                 this.field_78113_g.field_78795_f += 0.4F;
 
@@ -1221,8 +1222,8 @@ public class ModelTurtleRebirth extends ModelPlayer
         }
 
         // This runs after the parts above have been drawn, so the angles it sets cannot change
-        // this call's output; they are what the next call starts from. In the shell path it is
-        // also what stops the arms' += 0.4 from adding up across frames.
+        // this call's output; they are what the next call starts from. In the shell path the same
+        // call is also made before the pose is set.
         this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entityIn);
 
     }
