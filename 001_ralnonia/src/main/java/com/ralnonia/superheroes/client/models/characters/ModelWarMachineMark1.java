@@ -893,7 +893,7 @@ public class ModelWarMachineMark1 extends ModelPlayer {
         // after the glow draw.
         final int texture = GL11.glGetInteger(32873);
         final Minecraft mc = Minecraft.func_71410_x();
-        // Bound before any check, so the glow texture stays bound even when no glow pass is drawn.
+        // Bound before any check; the saved texture is bound again at the end of this method.
         mc.field_71446_o.func_110577_a(ModelWarMachineMark1.lights);
         if (e instanceof EntityPlayer) {
             final EntityPlayer player = (EntityPlayer) e;
@@ -925,6 +925,7 @@ public class ModelWarMachineMark1 extends ModelPlayer {
                     // Rebinds the texture saved on entry so later drawing uses it again.
                     GL11.glBindTexture(3553, texture);
                     GL11.glAlphaFunc(516, 0.1f);
+                    GL11.glDisable(3042);
                     GL11.glPopMatrix();
                     GL11.glDepthMask(true);
                 }
@@ -944,9 +945,11 @@ public class ModelWarMachineMark1 extends ModelPlayer {
             GL11.glEnable(2896);
             GL11.glBindTexture(3553, texture);
             GL11.glAlphaFunc(516, 0.1f);
+            GL11.glDisable(3042);
             GL11.glPopMatrix();
             GL11.glDepthMask(true);
         }
+        GL11.glBindTexture(3553, texture);
     }
 
     /**
