@@ -155,7 +155,7 @@ public class ModelCapOriginalShield extends ModelBase{
 			Shield12 = new ModelRenderer(this, 50, 19);
 			Shield12.field_78809_i = true;
 			Shield12.func_78793_a(0F, 0F, 0F);
-			Shield12.func_78790_a(11.82F, 9.8F, -3.45F, 1, 7, 1, 0F);
+			Shield12.func_78790_a(11.88F, 9.8F, -3.45F, 1, 7, 1, 0F);
 			setRotateAngle(Shield12, 0F, -0.34906584F, 0.5235988F);
 			// Shield4 and LogoBase never pass through setRotateAngle, so they keep the angle
 			// values a fresh ModelRenderer starts with.
@@ -185,7 +185,7 @@ public class ModelCapOriginalShield extends ModelBase{
 			Shield19 = new ModelRenderer(this, 19, 69);
 			Shield19.field_78809_i = true;
 			Shield19.func_78793_a(0F, 0F, 0F);
-			Shield19.func_78790_a(2.38F, 17F, -1.66F, 2, 2, 1, 0F);
+			Shield19.func_78790_a(2.36F, 17F, -1.66F, 2, 2, 1, 0F);
 			setRotateAngle(Shield19, 0.10471976F, -0.2617994F, 0F);
 			Logo8 = new ModelRenderer(this, 0, 68);
 			Logo8.func_78793_a(0F, 0F, 0F);
