@@ -1348,9 +1348,9 @@ public class ModelCapShieldSwinging extends ModelBase {
     }
 
     /**
-     * Sets the ShieldMiddle pose from the holder's state. The values persist between calls. Only
-     * the idle branch puts the offsets and the y and z angles back to zero. The x angle
-     * field_78795_f is never written here, so it keeps its constructor value.
+     * Sets the ShieldMiddle pose from the holder's state. The values persist between calls. Each
+     * branch writes the three offsets and the y and z angles. The x angle field_78795_f is never
+     * written here, so it keeps its constructor value.
      */
     @Override
     public void func_78087_a(final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale, final Entity entity) {
@@ -1369,16 +1369,18 @@ public class ModelCapShieldSwinging extends ModelBase {
                 if (player.field_82175_bq || LegendsProperties.SHIELD_BASH.get(player) > 0) {
                     // Angles are in radians and are not wrapped. −6.0 is one full turn (6.2832)
                     // away from 0.2832 rad, about 16.2°. The z value 5.0 is the same turn as
-                    // −1.2832 rad, about −73.5°. This branch does not write the three offsets, so
-                    // straight after a blocking frame they stay at −1.3, −0.6, 1.0 while this pose
-                    // is shown.
+                    // −1.2832 rad, about −73.5°. This branch clears the three offsets, so the
+                    // blocking offsets do not carry over into this pose.
                     ShieldMiddle.field_78796_g = -6.0f;
                     ShieldMiddle.field_78808_h = 5.0f;
+                    ShieldMiddle.field_82906_o = 0.0f;
+                    ShieldMiddle.field_82908_p = 0.0f;
+                    ShieldMiddle.field_82907_q = 0.0f;
                 } else if (PlayerHelper.isShieldBlocking(player)) {
                     // −5.9 rad is the same turn as 0.3832 rad, about 22°. The z angle
-                    // field_78808_h is not written here, so it keeps its previous value: 5.0
-                    // straight after a swing or bash frame, 0.0 after an idle frame.
+                    // field_78808_h is set to 0.0, whatever the previous frame left there.
                     ShieldMiddle.field_78796_g = -5.9f;
+                    ShieldMiddle.field_78808_h = 0.0f;
                     // Blocking moves the whole shield by the offset (−1.3, −0.6, 1.0) as well as
                     // turning it. The draw methods also use this offset as the pivot for the 0.45
                     // y squash.
@@ -1386,9 +1388,8 @@ public class ModelCapShieldSwinging extends ModelBase {
                     ShieldMiddle.field_82908_p = -0.6f;
                     ShieldMiddle.field_82907_q = 1.0f;
                 } else {
-                    // Idle reset. This is the only branch that clears all three offsets and both
-                    // angles set in this method. It runs only while a shield is held and neither
-                    // swing, bash nor block applies.
+                    // Idle reset: all three offsets and both angles go back to zero. It runs only
+                    // while a shield is held and neither swing, bash nor block applies.
                     this.ShieldMiddle.field_82906_o = 0.0f;
                     this.ShieldMiddle.field_82908_p = 0.0f;
                     this.ShieldMiddle.field_82907_q = 0.0f;
