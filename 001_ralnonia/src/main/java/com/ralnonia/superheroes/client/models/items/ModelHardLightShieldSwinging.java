@@ -81,10 +81,12 @@ public class ModelHardLightShieldSwinging extends ModelBase {
                 if (player.field_82175_bq) {
                     this.Shield1.field_78796_g = -6.0F;
                     this.Shield1.field_78808_h = 5.0F;
+                    this.Shield1.field_82906_o = 0.0F;
                 }
                 else if (PlayerHelper.isShieldBlocking(player)) {
                     this.Shield1.field_78796_g = -5.9F;
                     this.Shield1.field_82906_o = 0.6F;
+                    this.Shield1.field_78808_h = 0.0F;
                 }
                 else {
                     this.Shield1.field_82906_o = 0.0f;
