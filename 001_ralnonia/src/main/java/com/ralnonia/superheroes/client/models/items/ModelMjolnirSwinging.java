@@ -412,9 +412,9 @@ public class ModelMjolnirSwinging extends ModelBase {
 							WristBand01.field_82908_p = -0.3F;
 							// spin around X late in the move, around Z before that
 							if(LegendsProperties.GOD_OF_THUNDER.get(p).intValue() > 65) {
-								// The Z angle is not cleared here, so it stays at the last value
-								// the 21 to 65 range wrote.
+								// The Z angle is cleared here, so only the X spin applies.
 								WristBand01.field_78795_f = (p.field_70173_aa) * 2.4F;
+								WristBand01.field_78808_h = 0;
 							} else {
 								WristBand01.field_78795_f = 0;
 								WristBand01.field_78808_h = (p.field_70173_aa) * 2.4F;
@@ -425,6 +425,7 @@ public class ModelMjolnirSwinging extends ModelBase {
 						WristBand01.field_82908_p = -0.3F;
 						WristBand01.field_82907_q = -1.2F;
 						WristBand01.field_78795_f = -1.6F;
+						WristBand01.field_78808_h = 0;
 						WristBand01.field_78797_d = -8;
 						}
 					} else
@@ -467,9 +468,10 @@ public class ModelMjolnirSwinging extends ModelBase {
 								// whatever is drawn later under the same matrix is shifted too.
 								GL11.glTranslatef(0, 0.3F, 0);
 							} else {
-								// field_78797_d is not written here. It keeps -8 or 0 from
-								// whichever branch ran last.
+								// field_78797_d is set to 0, as the resting branch leaves it; the
+								// first-person renderer adds its own lift for STORM_STRIKER.
 								WristBand01.field_78795_f = -0.6F;
+								WristBand01.field_78797_d = 0;
 								WristBand01.field_78796_g = -0.5F;
 								WristBand01.field_78808_h = 0.5F;
 								WristBand01.field_82906_o = -0.15F;
