@@ -186,7 +186,7 @@ public class ModelLegacyKryptonianV2 extends ModelPlayer
         this.Arm5_1.field_78809_i = true;
         this.Arm5_1.func_78793_a(0.0F, 0.0F, 0.0F);
         this.Arm5_1.func_78790_a(-0.9F, 6.95F, -0.93F, 2, 1, 1, 0.0F);
-        this.setRotateAngle(Arm5_1, 0.2617994F, 0.08726646F, -0.13735741F);
+        this.setRotateAngle(Arm5_1, 0.2617994F, 0.08726646F, -0.16231562F);
         // Pec1 at x -4.2 with width 4 mirrors to -(-4.2) - 4 = 0.2, which is Pec2's x. The z tilt
         // is ±0.034906585 (2°).
         this.Pec2 = new ModelRenderer(this, 0, 39);
