@@ -984,6 +984,16 @@ public class ModelLegacyWebCrawlerV2 extends ModelPlayer {
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
             if (!MorphHelper.isMorphed(player)) {
+                // These flags are written before the draw calls below, so each render shows the
+                // hood state of the player being drawn. Hood1 and HeadCloakDown always get
+                // opposite values, so exactly one of the pair is switched each time.
+                if (!hasHood(player)) {
+                    Hood1.field_78807_k = true;
+                    HeadCloakDown.field_78807_k = false;
+                } else {
+                    Hood1.field_78807_k = false;
+                    HeadCloakDown.field_78807_k = true;
+                }
                 if (PlayerHelper.isTransparent(player)) {
                     GL11.glPushMatrix();
                     // Blending is switched on only in this branch so that the alpha from
@@ -1009,18 +1019,6 @@ public class ModelLegacyWebCrawlerV2 extends ModelPlayer {
                     func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                     renderCape(this, entity, 18);
                     GL11.glPopMatrix();
-                }
-
-                // These flags are written after the draw calls above. A change in the item's
-                // "hood" value therefore shows from the next render of this model onward. Hood1
-                // and HeadCloakDown always get opposite values, so exactly one of the pair is
-                // switched each time.
-                if (!hasHood(player)) {
-                    Hood1.field_78807_k = true;
-                    HeadCloakDown.field_78807_k = false;
-                } else {
-                    Hood1.field_78807_k = false;
-                    HeadCloakDown.field_78807_k = true;
                 }
             }
         } else {
@@ -1099,9 +1097,9 @@ public class ModelLegacyWebCrawlerV2 extends ModelPlayer {
                 GL11.glEnable(GL11.GL_CULL_FACE);
                 model.field_78115_e.func_78794_c(renderValue);
 
-                // texWidth depends only on isGliding and not on the 50 check above. A gliding
-                // player past that check gets the cape texture read with an 18-unit width.
-                int texWidth = (PlayerHelper.isGliding(player) ? 18 : 12);
+                // texWidth uses the same test as the texture choice above, so the width always
+                // matches the bound texture.
+                int texWidth = (PlayerHelper.isGliding(player) && player.field_70125_A <= 50 ? 18 : 12);
 
                 // Worked numbers for capeLength 18: width is 0.0625 * 12 = 0.75 (1.125 while
                 // gliding). Each strip is 0.0625 * 18 / 200 = 0.005625 long, and 200 strips add up
