@@ -33,8 +33,8 @@ public class ModelSpiderStingers extends ModelPlayer {
         this.Stinger2.func_78793_a(0.0F, 0.0F, 0.0F);
         // Before rotation this box mirrors Stinger1 about x = 0: -1.5 to 0.5 against -0.5 to 1.5.
         this.Stinger2.func_78790_a(-1.5F, 8.5F, 0.0F, 2, 8, 1, 0.0F);
-        this.RightArm.func_78792_a(this.Stinger1);
-        this.LeftArm.func_78792_a(this.Stinger2);
+        this.LeftArm.func_78792_a(this.Stinger1);
+        this.RightArm.func_78792_a(this.Stinger2);
         // Each new arm is a child of an inherited part, so it follows that part's pose.
         this.field_78113_g.func_78792_a(this.LeftArm);
         this.field_78112_f.func_78792_a(this.RightArm);
