@@ -2595,6 +2595,8 @@ public class ModelSymbioteVenomPOV extends MowzieModelBase {
                 GL11.glEnable(GL11.GL_DEPTH_TEST);
                 GL11.glColor4f(1f, 1f, 1f, LegendsProperties.SCALE.get(player).floatValue() * 3.0F - 3.0F);
                 this.renderModel(f5, entity);
+                GL11.glColor4f(1f, 1f, 1f, 1f);
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
             } else {
                 GL11.glPushMatrix();
