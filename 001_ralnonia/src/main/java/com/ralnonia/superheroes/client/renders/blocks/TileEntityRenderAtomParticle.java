@@ -88,7 +88,7 @@ public class TileEntityRenderAtomParticle extends TileEntitySpecialRenderer {
 			GL11.glRotatef(180.0F, 1.0F, 0.0F, 0.0F);
 			GL11.glRotatef(-(System.currentTimeMillis() / 25L % 359L * 8.0F), 0.0F, 0.0F, 1.0F);
 			LegendsRenderHelper.setLighting(61680);
-			GL11.glColor4f(0.0F, 50.0F, 255.0F, 1.0F);
+			GL11.glColor4f(0.0F, 50.0F / 255.0F, 1.0F, 1.0F);
 			renderCylinder(0.1F, 0.1F, !LegendsGameRules.fpsBoost && Minecraft.func_71410_x().field_71474_y.field_74347_j ? 8 : 6);
 			LegendsRenderHelper.resetLighting();
 
@@ -114,7 +114,7 @@ public class TileEntityRenderAtomParticle extends TileEntitySpecialRenderer {
 			GL11.glRotatef(90.0F, 0.0F, 1.0F, 0.0F);
 			GL11.glRotatef(-(System.currentTimeMillis() / 25L % 359L * 8.0F), 0.0F, 0.0F, 1.0F);
 			LegendsRenderHelper.setLighting(61680);
-			GL11.glColor4f(0.0F, 50.0F, 255.0F, 1.0F);
+			GL11.glColor4f(0.0F, 50.0F / 255.0F, 1.0F, 1.0F);
 			renderCylinder(0.1F, 0.1F, !LegendsGameRules.fpsBoost && Minecraft.func_71410_x().field_71474_y.field_74347_j ? 8 : 6);
 			LegendsRenderHelper.resetLighting();
 
@@ -139,7 +139,7 @@ public class TileEntityRenderAtomParticle extends TileEntitySpecialRenderer {
 			GL11.glRotatef(45.0F, 1.0F, 0.0F, 0.0F);
 			GL11.glRotatef(-(System.currentTimeMillis() / 25L % 359L * 8.0F), 0.0F, 0.0F, 1.0F);
 			LegendsRenderHelper.setLighting(61680);
-			GL11.glColor4f(0.0F, 50.0F, 255.0F, 1.0F);
+			GL11.glColor4f(0.0F, 50.0F / 255.0F, 1.0F, 1.0F);
 
 			// renderCylinder uses width for both radii, so 0.01 is the length: 0.45 after scaling.
 			// The radius becomes 3 on X and 4.95 on Y.
@@ -168,7 +168,7 @@ public class TileEntityRenderAtomParticle extends TileEntitySpecialRenderer {
 			GL11.glRotatef(-45.0F, 1.0F, 0.0F, 0.0F);
 			GL11.glRotatef(-(System.currentTimeMillis() / 25L % 359L * 8.0F), 0.0F, 0.0F, 1.0F);
 			LegendsRenderHelper.setLighting(61680);
-			GL11.glColor4f(0.0F, 50.0F, 255.0F, 1.0F);
+			GL11.glColor4f(0.0F, 50.0F / 255.0F, 1.0F, 1.0F);
 
 			renderCylinder(0.1F, 0.01F, !LegendsGameRules.fpsBoost && Minecraft.func_71410_x().field_71474_y.field_74347_j ? 8 : 6);
 			LegendsRenderHelper.resetLighting();
