@@ -96,6 +96,7 @@ public class QuantumRealmEventHandler {
                     event.entityLiving, null, 0), (float) Float.MAX_VALUE);
         } else if (((SuitCheckerHelper.isWearingAntMan(event.entityLiving)) ||
             (SuitCheckerHelper.isWearingWasp(event.entityLiving))) &&
+            (event.entityLiving instanceof EntityPlayer) &&
             (PlayerHelper.isMaskOff((EntityPlayer) event.entityLiving)) &&
             (!gameRules.func_82766_b(LegendsGameRules.safeOuterSpace))) {
           event.entityLiving.func_70097_a(LegendsDamageSource
