@@ -2,6 +2,8 @@ package com.ralnonia.superheroes.dimensions.quantumrealm;
 
 import com.ralnonia.superheroes.dimensions.biomes.RegisterSuperHeroesBiomes;
 
+import java.util.Arrays;
+
 import net.minecraft.world.WorldType;
 import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraft.world.biome.WorldChunkManager;
@@ -18,5 +20,18 @@ public class WorldChunkManagerQuantumRealm extends WorldChunkManager {
     @Override
     public BiomeGenBase func_76935_a(int x, int z) {
         return RegisterSuperHeroesBiomes.quantumRealm;
+    }
+
+    @Override
+    public BiomeGenBase[] func_76931_a(BiomeGenBase[] biomes, int x, int z, int width, int depth, boolean useCache) {
+        return fillBiomes(biomes, width * depth);
+    }
+
+    private static BiomeGenBase[] fillBiomes(BiomeGenBase[] biomes, int size) {
+        if (biomes == null || biomes.length < size) {
+            biomes = new BiomeGenBase[size];
+        }
+        Arrays.fill(biomes, 0, size, RegisterSuperHeroesBiomes.quantumRealm);
+        return biomes;
     }
 }
