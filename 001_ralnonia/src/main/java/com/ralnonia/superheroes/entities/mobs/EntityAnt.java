@@ -85,6 +85,7 @@ public class EntityAnt extends EntityTameable
         // The flag is stored as 1 or 0. Every check in this class compares isSpecial() with 1, so
         // any other value acts like a normal ant.
         special_value = special ? 1 : 0;
+        this.setSpecial(special_value);
     }
     
     @Override
@@ -414,7 +415,7 @@ public class EntityAnt extends EntityTameable
     
     public EntityAIControlledByPlayer getAIControlledByPlayer()
     {
-        return this.getAIControlledByPlayer();
+        return null;
     }
     
     public boolean func_82171_bF()
