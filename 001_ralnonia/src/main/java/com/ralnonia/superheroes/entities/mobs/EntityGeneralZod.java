@@ -579,7 +579,7 @@ public class EntityGeneralZod extends EntitySmartCreature implements ILegendsCre
                 if(living.field_70170_p.field_72995_K
                         || surroundingPlayers.func_71045_bC() == null
                         || !(surroundingPlayers.func_71045_bC().func_77973_b() == Item.func_150898_a(RegisterBlocksSuperHeroes.kryptonite)))
-                    return false;
+                    continue;
                 else return true;
 
             }
