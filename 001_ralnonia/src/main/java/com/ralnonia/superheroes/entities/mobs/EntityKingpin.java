@@ -55,10 +55,13 @@ public class EntityKingpin extends EntitySmartCreature implements ILegendsCreatu
 	public static final int ATTACK_THUGS = 4;
 	
 	/**
-	 * Static, so every Kingpin shares one player count. Loading NBT or spawn data for any instance
-	 * changes it for all, and the update tick turns it into the shared maxHealth.
+	 * Also static. Each Kingpin keeps its own count in playerCount, set by the second
+	 * constructor, NBT load and spawn data, which the update tick turns into its maxHealth.
 	 */
 	public static int numOfPlayers = 1;
+	private int playerCount = 1;
+
+	private boolean loadedFromNBT = false;
 
 	public EntityKingpin(World world) 
 	{
@@ -82,7 +85,7 @@ public class EntityKingpin extends EntitySmartCreature implements ILegendsCreatu
 		this.func_70661_as().func_75498_b(true);
 		this.field_70714_bg.func_75776_a(0, new EntityAISwimming(this));
 		this.field_70728_aV = 20;
-		numOfPlayers = players;
+		playerCount = players;
 	}
 
 	@Override
@@ -232,6 +235,7 @@ public class EntityKingpin extends EntitySmartCreature implements ILegendsCreatu
 		setAttack(tagCompund.func_74762_e("CurrentAttack"));
 		setAttackTicks(tagCompund.func_74762_e("AttackTicks"));
 		setNumOfPlayers(tagCompund.func_74762_e("NumOfPlayers"));
+		loadedFromNBT = true;
 	}
 
 	@Override
@@ -337,19 +341,19 @@ public class EntityKingpin extends EntitySmartCreature implements ILegendsCreatu
 	{
 		// Health scales at 2000 per player, capped at four: 1 or less gives 2000, 2 gives 4000, 3
 		// gives 6000, and 4 or more gives 8000.
-		if (numOfPlayers <= 1)
+		if (playerCount <= 1)
 		{
 			maxHealth = 2000F;
 		}
-		else if (numOfPlayers == 2)
+		else if (playerCount == 2)
 		{
 			maxHealth = 4000F;
 		}
-		else if (numOfPlayers == 3)
+		else if (playerCount == 3)
 		{
 			maxHealth = 6000F;
 		}
-		else if (numOfPlayers >= 4)
+		else if (playerCount >= 4)
 		{
 			maxHealth = 8000F;
 		}
@@ -357,9 +361,10 @@ public class EntityKingpin extends EntitySmartCreature implements ILegendsCreatu
 		moveSpeed = getAttack() == ATTACK_CHARGING ? 0.4F : 0.25F;
 		knockbackResistance = getAttack() == ATTACK_CHARGING ? 1F : 0F;
 		
-		// While field_70173_aa is below 200, health is refilled to maxHealth every tick, so a
-		// player count that arrives late still starts the fight at full health.
-		if (field_70173_aa < 200 )
+		// While field_70173_aa is below 200 and the Kingpin was not loaded from saved data, health
+		// is refilled to maxHealth every tick, so a player count that arrives late still starts the
+		// fight at full health.
+		if (field_70173_aa < 200 && !loadedFromNBT)
 		{
 			this.func_70606_j(maxHealth);
 		}
@@ -368,6 +373,7 @@ public class EntityKingpin extends EntitySmartCreature implements ILegendsCreatu
 		// uses this tick's values.
 		func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(maxHealth);
 		func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(moveSpeed);
+		func_110148_a(SharedMonsterAttributes.field_111266_c).func_111128_a(knockbackResistance);
 		
 		super.func_70071_h_();
 		
@@ -632,11 +638,11 @@ public class EntityKingpin extends EntitySmartCreature implements ILegendsCreatu
 	
 	public int getNumOfPlayers()
 	{
-		return numOfPlayers;
+		return playerCount;
 	}
 	
 	public void setNumOfPlayers(int i)
 	{
-		numOfPlayers = i;
+		playerCount = i;
 	}
 }
