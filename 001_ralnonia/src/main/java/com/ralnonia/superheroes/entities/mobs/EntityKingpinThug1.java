@@ -419,10 +419,10 @@ public class EntityKingpinThug1 extends EntitySmartCreature implements ILegendsC
         	
         	if (this.getAttack() == ATTACK_MELEE)
         	{
-        		// Melee lands only within 1, and pistol mode yields to melee within 2. So a target
-        		// between 1 and 2 is neither punched nor shot. A new swing starts only after the
-        		// last one has decayed to 0, but damage applies on every hit.
-        		if (this.func_70032_d(target) <= 1)
+        		// Melee lands within 2, the same distance at which pistol mode yields to melee. A
+        		// new swing starts only after the last one has decayed to 0, but damage applies on
+        		// every hit.
+        		if (this.func_70032_d(target) <= 2)
                 {
                 	if (this.getSwing() <= 0)
                 	{
