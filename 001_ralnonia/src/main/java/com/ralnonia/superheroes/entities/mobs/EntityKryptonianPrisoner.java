@@ -93,7 +93,9 @@ public class EntityKryptonianPrisoner extends EntitySmartCreature implements ILe
 		this.func_70105_a(0.6F, 1.8F);		
 		this.field_70138_W = 1;
 		this.func_70661_as().func_75498_b(true);
+		this.field_70178_ae = true;
 		
+		this.func_70050_g(100);
 		this.field_70728_aV = 10;
 	}
 	
@@ -356,13 +358,12 @@ public class EntityKryptonianPrisoner extends EntitySmartCreature implements ILe
 		for(int i = 0; i < list.size(); i++) {
 			Entity entity = (Entity)list.get(i);
 			
-			// The first nearby player decides the result
+			// Any nearby player holding kryptonite counts as contact
 			if(entity instanceof EntityPlayer) {
 				EntityPlayer surroundingPlayers = (EntityPlayer)entity;
-				// This returns at once, so the area and poisoning checks below run only when no
-				// player is in range. On the client, the result is always false when a player is
-				// found.
-				return !living.field_70170_p.field_72995_K && surroundingPlayers.func_71045_bC() != null && surroundingPlayers.func_71045_bC().func_77973_b() == Item.func_150898_a(RegisterBlocksSuperHeroes.kryptonite);
+				// On the client, a held item never counts. Otherwise the area and poisoning
+				// checks below still run.
+				if(!living.field_70170_p.field_72995_K && surroundingPlayers.func_71045_bC() != null && surroundingPlayers.func_71045_bC().func_77973_b() == Item.func_150898_a(RegisterBlocksSuperHeroes.kryptonite)) return true;
 			}
 		}
 		if(SuperHeroesHelper.kryptoniteInArea(living, -4, 0, -4, 4, 4, 4) || StatHelper.isAbilityActive(living, Stat.kryptonitePoisoning)) return true;
