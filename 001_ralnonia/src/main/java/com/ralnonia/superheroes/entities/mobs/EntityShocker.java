@@ -39,8 +39,8 @@ implements ILegendsCreature, IHostile, IBoss, ICanSpawnInLegendsZone, IEntityAdd
 {
 
     /**
-     * These stats are static, so every Shocker shares them. func_70071_h_ rewrites maxHealth from
-     * numOfPlayers on every call.
+     * These stats are static, so every Shocker shares them. func_70071_h_ scales each Shocker's
+     * own health from its player count on every call.
      */
     public static float maxHealth = 1000.0F;
     public static float attackDamage = 1.0F;
@@ -64,10 +64,12 @@ implements ILegendsCreature, IHostile, IBoss, ICanSpawnInLegendsZone, IEntityAdd
     public final static int ATTACK_NONE = 0, ATTACK_MELEE = 1, ATTACK_BLAST = 2, ATTACK_SHOCKWAVE = 3;
     
     /**
-     * Also static. The second constructor, NBT load and spawn data each overwrite it for all
-     * Shockers at once.
+     * Also static. Each Shocker keeps its own count in playerCount, set by the second
+     * constructor, NBT load and spawn data.
      */
     public static int numOfPlayers = 1;
+    private int playerCount = 1;
+    private boolean loadedFromNBT = false;
     
     public EntityShocker(World world)
     {
@@ -99,7 +101,7 @@ implements ILegendsCreature, IHostile, IBoss, ICanSpawnInLegendsZone, IEntityAdd
 
         this.field_70728_aV = 10;
         
-        EntityShocker.numOfPlayers = numOfPlayers;
+        this.playerCount = numOfPlayers;
     }
 
     @Override
@@ -234,6 +236,7 @@ implements ILegendsCreature, IHostile, IBoss, ICanSpawnInLegendsZone, IEntityAdd
         this.setAttack(tag.func_74762_e("CurrentAttack"));
         this.setAttackTicks(tag.func_74762_e("AttackTicks"));
         this.setNumOfPlayers(tag.func_74762_e("NumOfPlayers"));
+        this.loadedFromNBT = true;
     }
 
 	@Override
@@ -307,21 +310,23 @@ implements ILegendsCreature, IHostile, IBoss, ICanSpawnInLegendsZone, IEntityAdd
 	{
     	// Health scales by 1000 per player and is capped. 0 or 1 gives 1000, 3 gives 3000, and 6
     	// gives 4000.
-    	if (numOfPlayers <= 1)
-    		maxHealth = 1000.0F;
-    	else if (numOfPlayers == 2)
-    		maxHealth = 2000.0F;
-    	else if (numOfPlayers == 3)
-    		maxHealth = 3000.0F;
-    	else if (numOfPlayers >= 4)
-    		maxHealth = 4000.0F;
+    	float health = maxHealth;
+    	if (playerCount <= 1)
+    		health = 1000.0F;
+    	else if (playerCount == 2)
+    		health = 2000.0F;
+    	else if (playerCount == 3)
+    		health = 3000.0F;
+    	else if (playerCount >= 4)
+    		health = 4000.0F;
     	
-    	// Health is refilled only while field_70173_aa is under 200. The max attribute is raised
-    	// after this, so a higher maximum is reached on a later call within that window.
-    	if (field_70173_aa < 200)
-    		this.func_70606_j(maxHealth);
+    	// Health is refilled only while field_70173_aa is under 200 and the Shocker was not loaded
+    	// from saved data. The max attribute is raised after this, so a higher maximum is reached
+    	// on a later call within that window.
+    	if (field_70173_aa < 200 && !loadedFromNBT)
+    		this.func_70606_j(health);
     	
-    	this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(maxHealth);
+    	this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(health);
         this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double) moveSpeed);
         
 		super.func_70071_h_();
@@ -537,12 +542,12 @@ implements ILegendsCreature, IHostile, IBoss, ICanSpawnInLegendsZone, IEntityAdd
 	
     public int getNumOfPlayers() 
     {
-		return numOfPlayers;
+		return playerCount;
 	}
 
 	public void setNumOfPlayers(int amount) 
 	{
-		numOfPlayers = amount;
+		playerCount = amount;
 	}
 
 	/**
