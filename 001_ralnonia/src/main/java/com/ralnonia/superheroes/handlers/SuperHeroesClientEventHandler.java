@@ -313,6 +313,7 @@ public class SuperHeroesClientEventHandler {
             GL11.glTranslatef(0.0F,2.5F,-0.65F);
             mc.field_71446_o.func_110577_a(turtleChains);
             modelTurtleChains.func_78088_a(player, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+            GL11.glColor4f(1.0F,1.0F,1.0F,1.0F);
             LegendsRenderHelper.resetLighting();
             GL11.glPopMatrix();
         }
@@ -346,6 +347,7 @@ public class SuperHeroesClientEventHandler {
             mc.field_71446_o.func_110577_a(hardlightShield);
             GL11.glColor4f(0.8F,0.0F,1.0F,0.5F);
             modelhardlightShield.func_78088_a(player, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+            GL11.glColor4f(1.0F,1.0F,1.0F,1.0F);
             LegendsRenderHelper.resetLighting();
             GL11.glEnable(GL11.GL_LIGHTING);
             GL11.glEnable(GL11.GL_TEXTURE_2D);
@@ -994,6 +996,7 @@ public class SuperHeroesClientEventHandler {
                 // Puts the alpha threshold back to 0.1 and re-enables lighting before leaving, so
                 // later draws see the usual state.
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
                 // Depth writes are turned back on after the inner pop. glPopMatrix does not
                 // restore the depth mask.
@@ -1020,6 +1023,7 @@ public class SuperHeroesClientEventHandler {
                 GL11.glEnable(GL11.GL_LIGHTING);
                 GL11.glBindTexture(GL11.GL_TEXTURE_2D, GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D));
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
                 GL11.glDepthMask(true);
                 GL11.glPopMatrix();
@@ -1045,6 +1049,7 @@ public class SuperHeroesClientEventHandler {
                 GL11.glEnable(GL11.GL_LIGHTING);
                 GL11.glBindTexture(GL11.GL_TEXTURE_2D, GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D));
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
                 GL11.glDepthMask(true);
                 GL11.glPopMatrix();
