@@ -2173,27 +2173,28 @@ public class SuperheroesCommonEventHandler
 						// player on X, Z or both.
 						EntitySpeedForcePortal entity = new EntitySpeedForcePortal(player.field_70170_p, player, false);
 
-						if (entity.field_70170_p.field_73012_v.nextInt(6) == 0)
+						int placement = entity.field_70170_p.field_73012_v.nextInt(7);
+						if (placement == 0)
 						{
 							entity.func_70080_a(player.field_70165_t, player.field_70163_u+1, player.field_70161_v+8, player.field_70177_z, player.field_70125_A);
 						}
-						else if (entity.field_70170_p.field_73012_v.nextInt(6) == 1)
+						else if (placement == 1)
 						{
 							entity.func_70080_a(player.field_70165_t-8, player.field_70163_u+1, player.field_70161_v, player.field_70177_z, player.field_70125_A);
 						}
-						else if (entity.field_70170_p.field_73012_v.nextInt(6) == 2)
+						else if (placement == 2)
 						{
 							entity.func_70080_a(player.field_70165_t, player.field_70163_u+1, player.field_70161_v-8, player.field_70177_z, player.field_70125_A);
 						}
-						else if (entity.field_70170_p.field_73012_v.nextInt(6) == 3)
+						else if (placement == 3)
 						{
 							entity.func_70080_a(player.field_70165_t+8, player.field_70163_u+1, player.field_70161_v+8, player.field_70177_z, player.field_70125_A);
 						}
-						else if (entity.field_70170_p.field_73012_v.nextInt(6) == 4)
+						else if (placement == 4)
 						{
 							entity.func_70080_a(player.field_70165_t-8, player.field_70163_u+1, player.field_70161_v-8, player.field_70177_z, player.field_70125_A);
 						}
-						else if (entity.field_70170_p.field_73012_v.nextInt(6) == 5)
+						else if (placement == 5)
 						{
 							entity.func_70080_a(player.field_70165_t+8, player.field_70163_u+1, player.field_70161_v-8, player.field_70177_z, player.field_70125_A);
 						}
@@ -7176,7 +7177,7 @@ public class SuperheroesCommonEventHandler
     						{
     							EntityPlayer target = (EntityPlayer) player.field_70170_p.func_73045_a(LegendsProperties.BATMAN_HELP_TARGET.get(player));
     							
-    							if(target != null)
+    							if(target != null && player instanceof EntityPlayerMP)
     							{
     								EntityPlayerMP mpPlayer = (EntityPlayerMP) player;
     								
@@ -7602,11 +7603,11 @@ public class SuperheroesCommonEventHandler
                                     if (entity1 instanceof  EntityPlayer) {
                                         EntityPlayer target1 = (EntityPlayer)entity1;
                                         if (!GuildHelper.isInSameGuild(player, target1) && !GuildHelper.isAllied(player, target1) && LegendsHelper.canAOEHit(player, target1)) {
-                                            DamageHelper.attack(entity1, player, LegendsDamageSource.causeSonicDamage(target1, player, 5, false), DamageHelper.getProperDamage((EntityPlayer)event.target, player, 80F, true, false));
+                                            DamageHelper.attack(entity1, player, LegendsDamageSource.causeSonicDamage(target1, player, 5, false), DamageHelper.getProperDamage(target1, player, 80F, true, false));
                                             DamageHelper.knockback(entity1, player, 2D);
                                         }
                                     } else if (!(entity1 instanceof EntityPlayer) && LegendsHelper.canAOEHit(player, entity1)) {
-                                        DamageHelper.attack(entity1, player, LegendsDamageSource.causeSonicDamage((EntityLivingBase)entity1, player, 5, false), DamageHelper.getProperDamage((EntityLivingBase)event.target, player, 80F, false, false));
+                                        DamageHelper.attack(entity1, player, LegendsDamageSource.causeSonicDamage((EntityLivingBase)entity1, player, 5, false), DamageHelper.getProperDamage((EntityLivingBase)entity1, player, 80F, false, false));
                                         DamageHelper.knockback(entity1, player, 2D);
                                     }
                                 }
@@ -7635,11 +7636,11 @@ public class SuperheroesCommonEventHandler
                                 if (entity1 instanceof  EntityPlayer) {
                                     EntityPlayer target1 = (EntityPlayer)entity1;
                                     if (!GuildHelper.isInSameGuild(player, target1) && !GuildHelper.isAllied(player, target1) && LegendsHelper.canAOEHit(player, target1)) {
-                                        DamageHelper.attack(entity1, player, LegendsDamageSource.causeSonicDamage(target1, player, 5, false), DamageHelper.getProperDamage((EntityLivingBase)event.target, player, 80F, true, false));
+                                        DamageHelper.attack(entity1, player, LegendsDamageSource.causeSonicDamage(target1, player, 5, false), DamageHelper.getProperDamage(target1, player, 80F, true, false));
                                         DamageHelper.knockback(entity1, player, 2D);
                                     }
                                 } else if (!(entity1 instanceof EntityPlayer) && LegendsHelper.canAOEHit(player, entity1)) {
-                                    DamageHelper.attack(entity1, player, LegendsDamageSource.causeSonicDamage((EntityLivingBase)entity1, player, 5, false), DamageHelper.getProperDamage((EntityLivingBase)event.target, player, 80F, false, false));
+                                    DamageHelper.attack(entity1, player, LegendsDamageSource.causeSonicDamage((EntityLivingBase)entity1, player, 5, false), DamageHelper.getProperDamage((EntityLivingBase)entity1, player, 80F, false, false));
                                     DamageHelper.knockback(entity1, player, 2D);
                                 }
                             }
