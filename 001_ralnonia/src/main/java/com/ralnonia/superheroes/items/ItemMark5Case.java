@@ -41,8 +41,8 @@ public class ItemMark5Case extends Item {
 			if (character != null && !SuitCheckerHelper.hasArmorOn(player)) this.setSuit(itemstack, character.getArmorStacks(character));
 			itemstack.func_77978_p().func_82580_o("Suit");
 		}
-		// Deploying wins. Storing runs only when there is no "Items" list or armor is already
-		// worn.
+		// Deploying wins. Storing runs only when there is no "Items" list, so saved pieces are
+		// never overwritten.
 		if (itemstack.func_77942_o() && itemstack.func_77978_p().func_150297_b("Items", 9) && !SuitCheckerHelper.hasArmorOn(player)) {
 			ItemStack[] item = getSuit(itemstack);
 			if (item != null) {
@@ -53,7 +53,7 @@ public class ItemMark5Case extends Item {
 				changeSuit(player, item[3], 0);
 			}
 			itemstack.func_77978_p().func_82580_o("Items");
-		} else if (SuitCheckerHelper.isWearingIronMan(player)) {
+		} else if (!(itemstack.func_77942_o() && itemstack.func_77978_p().func_150297_b("Items", 9)) && SuitCheckerHelper.isWearingIronMan(player)) {
 			setSuit(itemstack, LegendsHelper.getArmor(player));
 			player.func_70062_b(1, null);
 			player.func_70062_b(2, null);
