@@ -94,8 +94,8 @@ public class ItemExplosiveGelGun extends Item implements IBatgadget
                     // otherwise.
                     if (gameRules.func_82766_b("nonDestructiveMode") || LegendsZones.isInLegendsZone(player))
                     {
-                        // Needs a canister in the inventory and a player outside creative mode.
-                        if (player.field_71071_by.func_146028_b(RegisterItemsSuperHeroes.exGelCanister) && !player.field_71075_bZ.field_75098_d)
+                        // Needs a canister in the inventory or a player in creative mode.
+                        if (player.field_71071_by.func_146028_b(RegisterItemsSuperHeroes.exGelCanister) || player.field_71075_bZ.field_75098_d)
                         {
                             ArrowNockEvent event = new ArrowNockEvent(player, stack);
                             MinecraftForge.EVENT_BUS.post(event);
@@ -121,7 +121,7 @@ public class ItemExplosiveGelGun extends Item implements IBatgadget
                     }
                     else
                     {
-                        if (player.field_71071_by.func_146028_b(RegisterItemsSuperHeroes.exGelCanister) && !player.field_71075_bZ.field_75098_d)
+                        if (player.field_71071_by.func_146028_b(RegisterItemsSuperHeroes.exGelCanister) || player.field_71075_bZ.field_75098_d)
                         {
                             ArrowNockEvent event = new ArrowNockEvent(player, stack);
                             MinecraftForge.EVENT_BUS.post(event);
