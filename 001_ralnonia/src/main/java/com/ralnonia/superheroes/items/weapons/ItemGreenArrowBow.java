@@ -165,7 +165,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 
 					if (!world.field_72995_K)
 					{
-						entityarrow.func_70080_a(player.field_70165_t, player.field_70163_u + 1.6000000238418579D, player.field_70161_v, player.field_70177_z, player.field_70125_A);
+						entityarrow2.func_70080_a(player.field_70165_t, player.field_70163_u + 1.6000000238418579D, player.field_70161_v, player.field_70177_z, player.field_70125_A);
 						world.func_72838_d(entityarrow2);
 					}
 				}
@@ -188,7 +188,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 
 					if (!world.field_72995_K)
 					{
-						entityarrow.func_70080_a(player.field_70165_t, player.field_70163_u + 1.6000000238418579D, player.field_70161_v, player.field_70177_z, player.field_70125_A);
+						entityarrow2.func_70080_a(player.field_70165_t, player.field_70163_u + 1.6000000238418579D, player.field_70161_v, player.field_70177_z, player.field_70125_A);
 						world.func_72838_d(entityarrow2);
 					}
 				}
@@ -210,6 +210,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 
 					if (!world.field_72995_K)
 					{
+						entityarrow2.func_70080_a(player.field_70165_t, player.field_70163_u + 1.6000000238418579D, player.field_70161_v, player.field_70177_z, player.field_70125_A);
 						world.func_72838_d(entityarrow2);
 					}
 				}
@@ -249,7 +250,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 
 					if (!world.field_72995_K)
 					{
-						entityarrow.func_70080_a(player.field_70165_t, player.field_70163_u + 1.6000000238418579D, player.field_70161_v, player.field_70177_z, player.field_70125_A);
+						entityarrow2.func_70080_a(player.field_70165_t, player.field_70163_u + 1.6000000238418579D, player.field_70161_v, player.field_70177_z, player.field_70125_A);
 						world.func_72838_d(entityarrow2);
 					}
 				}
@@ -271,7 +272,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 
 					if (!world.field_72995_K)
 					{
-						entityarrow.func_70080_a(player.field_70165_t, player.field_70163_u + 1.6000000238418579D, player.field_70161_v, player.field_70177_z, player.field_70125_A);
+						entityarrow2.func_70080_a(player.field_70165_t, player.field_70163_u + 1.6000000238418579D, player.field_70161_v, player.field_70177_z, player.field_70125_A);
 						world.func_72838_d(entityarrow2);
 					}
 				}
@@ -292,7 +293,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow implements ICanUseRole{
 					EntityArrowBoxingGlove entityarrow2 = new EntityArrowBoxingGlove(world, player, f * 2.0F);									
 					if (!world.field_72995_K)
 					{
-						entityarrow.func_70080_a(player.field_70165_t, player.field_70163_u + 1.6000000238418579D, player.field_70161_v, player.field_70177_z, player.field_70125_A);
+						entityarrow2.func_70080_a(player.field_70165_t, player.field_70163_u + 1.6000000238418579D, player.field_70161_v, player.field_70177_z, player.field_70125_A);
 						world.func_72838_d(entityarrow2);
 					}	
 				}
