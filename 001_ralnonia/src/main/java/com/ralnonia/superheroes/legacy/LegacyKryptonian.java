@@ -145,9 +145,9 @@ public class LegacyKryptonian extends LegendsLegacy implements IToss, ITelescopi
 			
 			LegendsEffects.addSlowness(player, 10, 5);
 			// kryptoniteContact runs again here, apart from the immunity test in getWeaknesses. A
-			// player who learned kryptoniteImmunity and is under SOLAR_DRAINAGE is still poisoned
+			// player who learned kryptoniteImmunity and is under SOLAR_DRAINAGE is not poisoned
 			// near kryptonite.
-			if(this.kryptoniteContact(player))
+			if(!LegacyHelper.hasLearnedPower(player, LegacyRegistry.kryptoniteImmunity) && this.kryptoniteContact(player))
 				LegendsEffects.addPoison(player, 10, 5);
 		}
 	}
