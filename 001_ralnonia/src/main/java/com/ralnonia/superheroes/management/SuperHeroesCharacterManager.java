@@ -135,7 +135,6 @@ public class SuperHeroesCharacterManager {
 		Preconditions.checkNotNull(character, "character");
 		allCharacters.add(character);
 		IronManArmorManager.allArmors.add(character);
-		allCharacters.add(character);
 		this.characterNames.put(character.getName().toLowerCase(), character);
 		if (!(character instanceof INonCraftable)) {
 			allCraftableCharacters.add(character);
