@@ -67,8 +67,8 @@ public class TileEntityAltar extends TileEntity implements IInventory{
                 // Three-slot suits leave out the first (helmet) slot
                 if(this.character instanceof I3SlotSuit){
 
-                    // Output slot 0 is not written in this branch, so it keeps whatever it held
-                    // before.
+                    // Output slot 0 is cleared in this branch, so no earlier piece stays there.
+                    this.output.func_70299_a(0, null);
                     for(int slot = 1; slot < 4; ++slot){
 
                         // A piece is shown only while the player can afford the character, so a
@@ -262,6 +262,7 @@ public class TileEntityAltar extends TileEntity implements IInventory{
 
     public void func_70296_d(){
 
+        super.func_70296_d();
         // Marks the block for a client update, which resends the description packet.
         this.field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
     }
