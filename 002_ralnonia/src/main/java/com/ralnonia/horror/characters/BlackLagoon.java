@@ -273,15 +273,15 @@ public class BlackLagoon extends LegendsCharacter implements IKiller, IRoleType,
     }
 
     /**
-     * Tags are written only when the stack has no tag compound, so existing values are never
+     * Tags are written only when the stack has no version tag, so existing values are never
      * overwritten. Changing a max later does not touch stacks already initialized. Every counter
      * starts at its max, which means idle and ready. onArmorTick calls this for each worn piece,
      * so every piece gets these tags.
      */
     public void setTags(ItemStack itemstack, EntityPlayer player, World world){
-        if (!itemstack.func_77942_o())
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(versionTag))
         {
-            NBTTagCompound tagCompound = new NBTTagCompound();
+            NBTTagCompound tagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tagCompound);
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);
