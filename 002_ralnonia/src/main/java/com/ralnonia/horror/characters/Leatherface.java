@@ -368,7 +368,9 @@ public class Leatherface extends LegendsCharacter implements IKiller, IRoleType,
 			// The main bar shows the cooldown of the ability named in CurrentAbility, which each
 			// trigger method sets. With the initial empty string nothing matches and length stays
 			// 0.
-			if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(this.ability1CooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))
+			if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))
+				length = (int)(((float)(int)(((float)specialAbilityCooldown / (float)specialAbilityCooldownMaxTime) * 55.0f) / 100.0f) * 90.0f);
+			else if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(this.ability1CooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))
 				length = (int)(((float)ability1 / 100.0f) * 90.0f);
 			else if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(this.ability2CooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))
 				length = (int)(((float)ability2 / 100.0f) * 90.0f);
