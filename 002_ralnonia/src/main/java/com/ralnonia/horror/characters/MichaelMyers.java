@@ -366,6 +366,7 @@ public class MichaelMyers extends LegendsCharacter implements IKiller, IRoleType
 	{
 		if(player != null && SuitCheckerHelper.isWearingMichaelMyers(player)){
 	    Minecraft mc = Minecraft.func_71410_x();
+	    mc.field_71424_I.func_76320_a("michaelMyersOverlay");
 		int width = resolution.func_78326_a();
         int height = resolution.func_78328_b();
         int x = width/45; int y = height/45;
@@ -511,6 +512,7 @@ public class MichaelMyers extends LegendsCharacter implements IKiller, IRoleType
 				// on later ticks. Stinger 3 plays on any tick where no stage stinger is due while
 				// hasPlayedSpecial is false. The boogyman branch above clears that flag, so each
 				// use queues it again.
+				if(itemStack == player.func_82169_q(2))
 				if(PlayerHelper.getSinistryStage(player) == 2 && !itemStack.func_77978_p().func_74767_n("hasPlayed1"))
 				{
 					world.func_72956_a(player, "horror:shapestinger1", 1, 1);
