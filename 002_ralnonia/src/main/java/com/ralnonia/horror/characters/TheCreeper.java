@@ -276,12 +276,12 @@ public class TheCreeper extends LegendsCharacter implements IKiller, IRoleType, 
         return null;
    }
     public void setTags(ItemStack itemstack, EntityPlayer player, World world){
-    	// The defaults are written only when the stack has no compound at all. A stack that
-    	// already has a tag keeps its values, including an older versionNum. Action counters start
+    	// The defaults are written only when the stack has no Version key. A stack that
+    	// already has one keeps its values, including an older versionNum. Action counters start
     	// at MaxTime, so nothing fires on the first tick. Cooldowns start at max, so every ability
     	// is usable at once. An empty CurrentAbility matches no bar branch.
-    	if(!itemstack.func_77942_o()){
-    		NBTTagCompound tag = new NBTTagCompound();
+    	if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(versionTag)){
+    		NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(tag);
     		itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
     		itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);
