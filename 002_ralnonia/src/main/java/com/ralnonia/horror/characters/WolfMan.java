@@ -549,14 +549,17 @@ public void onArmorTick(ArmorType onArmorType, EntityPlayer player, World world,
                 ++ability5;
             }
 
-            // The transform toggles only on the server at night with a current ability set. In
-            // every other case, client side included, the else branch sends the moon message
+            // The transform toggles only on the server at night with a current ability set. When
+            // it is not night or no ability is set, the else branch sends the moon message
             // instead.
             if (equipAbility < this.equipAbilityMaxTime)
             {
-                if (PlayerHelper.hasCurrentAbility(player) && LegendsHelper.isNight(player.field_70170_p) && !world.field_72995_K)
+                if (PlayerHelper.hasCurrentAbility(player) && LegendsHelper.isNight(player.field_70170_p))
                 {
-                    PowersHandler.transform(player, !AbilityHelper.isAbilityActive(player, Ability.transformed));
+                    if (!world.field_72995_K)
+                    {
+                        PowersHandler.transform(player, !AbilityHelper.isAbilityActive(player, Ability.transformed));
+                    }
                 }
                 else
                 {
