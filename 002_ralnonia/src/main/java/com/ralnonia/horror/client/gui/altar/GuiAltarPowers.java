@@ -149,7 +149,7 @@ public class GuiAltarPowers extends GuiScrollingList
         // happened, so the result still fits listWidth.
         String s1 = parent.getFontRenderer().func_78269_a(s, listWidth - parent.getFontRenderer().func_78256_a("..."));
         if (parent.getFontRenderer().func_78256_a(s) > parent.getFontRenderer().func_78256_a(s1)) 				s1 = s1 + "...";
-        parent.getFontRenderer().func_78276_b(LegacyHelper.hasLearnedPower(player, power) ? LegendsChatFormat.red + s1 : LegendsChatFormat.red + s1, left + 1, y - 1, 16777215);
+        parent.getFontRenderer().func_78276_b(LegacyHelper.hasLearnedPower(player, power) ? LegendsChatFormat.dark_gray + s1 : LegendsChatFormat.red + s1, left + 1, y - 1, 16777215);
         parent.getFontRenderer().func_78276_b(String.valueOf(LegendsChatFormat.red + power.getRank()), left + 132, y - 1, 16777215);
         // A cost that is not a plain integer throws NumberFormatException here and ends the draw.
         int pointsCost = Integer.parseInt(power.getCost());
