@@ -2,10 +2,8 @@
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.util.ResourceLocation;
 
 public class GuiButton extends Gui {
-    protected static final ResourceLocation field_146122_a = new ResourceLocation("textures/gui/widgets.png");
     public int field_146120_f;
     public int field_146121_g;
     public int field_146128_h;

@@ -52,7 +52,7 @@ public class GuiButtonSacrifice extends GuiButton {
         if (this.field_146125_m)
         {
             FontRenderer fontrenderer = mc.field_71466_p;
-            mc.func_110434_K().func_110577_a(this.field_146122_a);
+            mc.func_110434_K().func_110577_a(this.texture);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             this.field_146123_n = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
             int k = this.func_146114_a(this.field_146123_n);
