@@ -386,11 +386,13 @@ public class ModelFreddyKrueger extends ModelPlayer {
 					GL11.glPushMatrix();
 					GL11.glBlendFunc(770, 771);
 					GL11.glEnable(3042);
+					GL11.glColor4f(1, 1, 1, 0.1F);
 					// The wearer in the dream world is drawn only when the entity from
 					// Minecraft.func_71410_x().field_71439_g is in the dream world too. Otherwise
 					// nothing is drawn but the matrix is still pushed and popped.
 					if (LegendsHelper.isInDreamWorld(Minecraft.func_71410_x().field_71439_g)) {
 						if (LegendsProperties.DADDY_LONG_ARMS.get(player) > 0) {
+							this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
 							// Each arm gets its own push/pop, so its x scale of 2 and shift of
 							// -0.1 or 0.1 do not leak onto the other arm or the head, body and
 							// legs. Every push here must keep a matching pop.
@@ -423,9 +425,9 @@ public class ModelFreddyKrueger extends ModelPlayer {
 							super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
 						}
 					}
-					// This colour is set after the parts are drawn, so it does not tint them in
-					// this call. It stays in GL state for what is drawn afterwards.
-					GL11.glColor4f(1, 1, 1, 0.1F);
+					// The colour and blend set above are restored here so later drawing is opaque.
+					GL11.glColor4f(1, 1, 1, 1);
+					GL11.glDisable(3042);
 					GL11.glPopMatrix();
 				}
 				else
