@@ -1055,8 +1055,8 @@ public class ModelTheCreeper extends ModelPlayer
             // then scales it by 100. At yaw 90° it reduces to posX × 100, so a lag of 0.1 gives
             // 10.
             final float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-            final float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-            yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+            final float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+            yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
             // The sum is clamped to [0, 30], so flapModifier below always lies in [0, 0.3]
             // whatever the lag and bob terms produce. Large and negative inputs are included.
             final float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 30.0F);
