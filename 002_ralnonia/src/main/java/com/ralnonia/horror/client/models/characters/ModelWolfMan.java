@@ -357,8 +357,8 @@ public class ModelWolfMan extends ModelPlayer {
                 // A positive transform tick count switches to a blended, translucent overlay. Zero
                 // or less draws the overlay opaque.
                 if (PlayerHelper.getTransformTicks(player) > 0) {
-                    // Push and pop save only the matrix stack. The blend, depth-test and color
-                    // states set inside stay in effect after the pop.
+                    // Push and pop save only the matrix stack. The blend and color states are
+                    // reset before the pop; the depth-test state stays in effect after it.
                     GL11.glPushMatrix();
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glEnable(GL11.GL_DEPTH_TEST);
@@ -368,6 +368,8 @@ public class ModelWolfMan extends ModelPlayer {
                     float alpha = 1 - PlayerHelper.getTransformTicks(player);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, alpha);
                     super.func_78088_a(entity, p_78088_2_, p_78088_3_, p_78088_4_, p_78088_5_, p_78088_6_, p_78088_7_);
+                    GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glPopMatrix();
                 } else {
                     GL11.glPushMatrix();
