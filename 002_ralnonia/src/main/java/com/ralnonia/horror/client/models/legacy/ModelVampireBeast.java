@@ -1154,6 +1154,8 @@ public class ModelVampireBeast
         // negative. Because this branch only runs under 1.3, alpha never gets past 0.9 here.
         GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getSize(player) * 3.0F - 3.0F);
         renderModel(scale, entity);
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        GL11.glDisable(3042);
         GL11.glPopMatrix();
       }
       else
@@ -1195,6 +1197,7 @@ public class ModelVampireBeast
     {
       // For non-player entities, super draws with blank bound, and then renderModel binds beast
       // for its own pass. Binding blank here therefore never reaches the beast model.
+      GL11.glPushMatrix();
       RenderManager.field_78727_a.field_78724_e.func_110577_a(blank);
       super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, 
         headPitch, scale);
@@ -1615,7 +1618,7 @@ public class ModelVampireBeast
         }
       }
       if ((LegendsProperties.DETECTIVE_MODE.get(player) > 0) && 
-        (player.func_70032_d(player) <= 
+        (mc.field_71439_g.func_70032_d(player) <= 
         LegendsProperties.DETECTIVE_MODE_RANGE.get(mc.field_71439_g)) && 
         (LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player)))
       {
@@ -2172,7 +2175,8 @@ public class ModelVampireBeast
     {
       float hitAnimation = this.field_78095_p;
       // change is scaled by 0.2. The full value goes to the chest's y angle, and half of it to
-      // each arm part.
+      // each arm part; the right arm's y angles take that half twice, as in the sibling beast
+      // models (ModelVampireBeastPOV, ModelHulk).
       float change = MathHelper.func_76126_a(MathHelper.func_76129_c(hitAnimation) * PI * 2.0F) * 0.2F;
       chest.field_78796_g += change;
       upperArmR.field_78796_g = ((float)(upperArmR.field_78796_g + change * 0.5D));
