@@ -1128,6 +1128,8 @@ extends MowzieModelBase {
 				GL11.glEnable(2929);
 				GL11.glColor4f(1.0f, 1.0f, 1.0f, PlayerHelper.getSize(player) * 3.0f - 3.0f);
 				this.renderModel(scale, entity);
+				GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
+				GL11.glDisable(3042);
 				GL11.glPopMatrix();
 			} else {
 				GL11.glPushMatrix();
@@ -1160,6 +1162,7 @@ extends MowzieModelBase {
 		} else {
 			// For non-players, blank is bound before the call to super and again afterwards.
 			// renderModel binds beast for its own parts in between.
+			GL11.glPushMatrix();
 			RenderManager.field_78727_a.field_78724_e.func_110577_a(this.blank);
 			super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 			GL11.glPushMatrix();
