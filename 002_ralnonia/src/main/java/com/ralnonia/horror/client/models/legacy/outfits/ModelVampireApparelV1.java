@@ -445,8 +445,8 @@ public class ModelVampireApparelV1 extends ModelPlayer
                 // Projects the horizontal gap onto the body's facing from sin and -cos of yaw in
                 // radians, then scales it by 100. The vertical gap is scaled by 10.
                 float f3 = (float) (d * d4 + d3 * d5) * 100F;
-                float f4 = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * f2;
-                f2 += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * f2) * 1.5F) * 32F * f4;
+                float f4 = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * pTicks;
+                f2 += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * pTicks) * 1.5F) * 32F * f4;
 
                 // Clamped to 0..110. For example, f3 = 30 and f2 = 5 give f5 = 15, so cape = 0.15.
                 float f5 = MathHelper.func_76131_a(f3 / 3F + f2, 0.0F, 110F);
