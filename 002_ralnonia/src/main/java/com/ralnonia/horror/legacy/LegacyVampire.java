@@ -60,7 +60,9 @@ public class LegacyVampire extends LegendsLegacy implements IMorph, ILegacyTerro
     List<Integer> takenKeys = Lists.newArrayList();
     @Override
     public List<Integer> getTakenKeys(){
-        takenKeys.add(6);
+        if(!takenKeys.contains(6)){
+            takenKeys.add(6);
+        }
         return takenKeys;
     }
     @Override
