@@ -3,6 +3,7 @@ package com.ralnonia.kaiju.client.models.blocks;
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.entity.Entity;
+import org.lwjgl.opengl.GL11;
 
 /**
  * Skull block model built as one tree rooted at Head1, with UpperJaw1 and LowerJaw1 as the only
@@ -376,8 +377,11 @@ public class ModelGodzillaSkull extends ModelBase {
      * children of Head1, calling this together with renderModel draws them a second time.
      */
     public void renderEyes(float f5) {
+        GL11.glPushMatrix();
+        Head1.func_78794_c(f5);
         Eye1.func_78785_a(f5);
         Eye2.func_78785_a(f5);
+        GL11.glPopMatrix();
     }
 
 }
