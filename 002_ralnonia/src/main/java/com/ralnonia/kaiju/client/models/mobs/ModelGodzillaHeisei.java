@@ -2692,6 +2692,7 @@ public class ModelGodzillaHeisei extends MowzieModelBase
             GL11.glEnable(2896);
             GL11.glBindTexture(3553, previousTexture);
             GL11.glAlphaFunc(516, 0.1F);
+            GL11.glDisable(3042);
             GL11.glPopMatrix();
             GL11.glDepthMask(true);
         }
