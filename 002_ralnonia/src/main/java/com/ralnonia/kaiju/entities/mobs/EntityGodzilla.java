@@ -45,6 +45,7 @@ public class EntityGodzilla extends EntitySmartCreature implements ILegendsCreat
 			stat_StepDamage = 100, stat_AtomicBreathDamage = 1000, stat_MoveSpeed = 0.32f, 
 			stat_FollowRange = 100, stat_KnockbackResistance = 1000.0F;
 	public int footstepTimer = 0;
+	private boolean unknownTarget = false;
 	
 	//Roaring
 	public final int ROARING_TIMER_ID = 20;
@@ -254,7 +255,7 @@ public class EntityGodzilla extends EntitySmartCreature implements ILegendsCreat
     protected void func_70619_bc()
     {
         super.func_70619_bc();
-        walkDamage(this, 18f, 10f, stat_StepDamage);
+        walkDamage(this, 18f, 10f, targetDamage(stat_StepDamage));
     }
     
     @Override
@@ -347,11 +348,8 @@ public class EntityGodzilla extends EntitySmartCreature implements ILegendsCreat
             this.attack((EntityLivingBase) target);
             if (LegendsHelper.isEntityUnknown((EntityLivingBase) target))
             {
-                // Being static, this raises damage for every instance until some instance next
-                // attacks a known target.
-                stat_AttackDamage = Float.POSITIVE_INFINITY;
-                stat_StepDamage = Float.POSITIVE_INFINITY;
-                stat_AtomicBreathDamage = Float.POSITIVE_INFINITY;
+                // This raises damage for this instance only until it next attacks a known target.
+                this.unknownTarget = true;
             	if (this.func_110143_aJ() <= (this.func_110138_aP() / 4))
                 {
                 	((EntityLivingBase)target).func_70606_j(0);//KILL
@@ -364,8 +362,14 @@ public class EntityGodzilla extends EntitySmartCreature implements ILegendsCreat
                 stat_AttackDamage = 100f;
                 stat_StepDamage = 100f;
                 stat_AtomicBreathDamage = 1000f;
+                this.unknownTarget = false;
             }
         }
+    }
+    
+    private float targetDamage(final float base)
+    {
+        return this.unknownTarget ? Float.POSITIVE_INFINITY : base;
     }
     
     public void attack(EntityLivingBase entity)
@@ -407,7 +411,7 @@ public class EntityGodzilla extends EntitySmartCreature implements ILegendsCreat
     		{
     			if (entity.field_70173_aa % 10 == 0) PowersHandler.hitSound(this);
     			entity.func_70097_a(DamageSource.func_76358_a(this), 
-    					 isTargetACharacter(entity) ? 10.0F : this.stat_AttackDamage);
+    					 isTargetACharacter(entity) ? 10.0F : targetDamage(this.stat_AttackDamage));
     			if (entity instanceof EntityPlayer && field_70173_aa % 10 == 0)
     	        {
     				DamageHelper.damageArmor((EntityPlayer) entity, 5, this, DamageSource.func_76358_a(this));
@@ -417,7 +421,7 @@ public class EntityGodzilla extends EntitySmartCreature implements ILegendsCreat
     		{
     			if (this.getAttackTicks() == 20) PowersHandler.biteSound(this);
     			entity.func_70097_a(DamageSource.func_76358_a(this), 
-   					 isTargetACharacter(entity) ? 10.0F : this.stat_AttackDamage);
+   					 isTargetACharacter(entity) ? 10.0F : targetDamage(this.stat_AttackDamage));
     			// Armor damage here applies only to EntityPlayerMP, unlike melee, which checks
     			// EntityPlayer.
     			if (entity instanceof EntityPlayerMP && field_70173_aa % 10 == 0)
@@ -434,7 +438,7 @@ public class EntityGodzilla extends EntitySmartCreature implements ILegendsCreat
     			if (this.getAttackTicks() == 10) entity.field_70170_p.func_72908_a(entity.field_70165_t,  entity.field_70163_u,  entity.field_70161_v,  "kaiju:atomicbreath", 100, 1);
     			if (this.getAttackTicks() >= 15 && this.getAttackTicks() <= 30)
     			{
-    				PowersHandler.atomicBreath(this, this.stat_AtomicBreathDamage, entity);
+    				PowersHandler.atomicBreath(this, targetDamage(this.stat_AtomicBreathDamage), entity);
     			}
     		}
     		else if (this.getAttack() == 4)//Nuclear Pulse
