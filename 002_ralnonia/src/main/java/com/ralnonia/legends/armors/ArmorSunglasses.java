@@ -84,8 +84,8 @@ public class ArmorSunglasses extends ItemArmor
                            armorModel.field_78117_n = entityLiving.func_70093_af();
                            armorModel.field_78093_q = entityLiving.func_70115_ae();
                            armorModel.field_78091_s = entityLiving.func_70631_g_();
-                           armorModel.field_78120_m = ((EntityPlayer) entityLiving).func_82169_q(0) != null ? 1 : 0;
-                           armorModel.field_78120_m = ((EntityPlayer) entityLiving).func_71045_bC() != null ? 1 : 0;
+                           armorModel.field_78120_m = entityLiving instanceof EntityPlayer && ((EntityPlayer) entityLiving).func_82169_q(0) != null ? 1 : 0;
+                           armorModel.field_78120_m = entityLiving instanceof EntityPlayer && ((EntityPlayer) entityLiving).func_71045_bC() != null ? 1 : 0;
                            armorModel.field_78118_o = false;
                            // Only while func_71057_bx is positive does the held item's action
                            // matter. Block sets field_78120_m to 3, and bow sets field_78118_o.
