@@ -88,11 +88,11 @@ public class BlockConcreteSlab extends BlockSlab {
 	}
 
 	/**
-	 * Two of the double block, keeping the same colour id.
+	 * Two of the single slab, keeping the same colour id.
 	 */
 	@Override
 	protected ItemStack func_149644_j(int id) {
-		return new ItemStack(RegisterBlocks.concreteSlabDouble, 2, id);
+		return new ItemStack(RegisterBlocks.concreteSlab, 2, id & 7);
 	}
 	
     @SideOnly(Side.CLIENT)
