@@ -88,11 +88,11 @@ public class BlockConcreteSlab2 extends BlockSlab {
 	}
 
 	/**
-	 * Two of concreteSlabDouble2, keeping the same colour id.
+	 * Two of concreteSlab2, keeping the same colour id.
 	 */
 	@Override
 	protected ItemStack func_149644_j(int id) {
-		return new ItemStack(RegisterBlocks.concreteSlabDouble2, 2, id);
+		return new ItemStack(RegisterBlocks.concreteSlab2, 2, id & 7);
 	}
 	
     @SideOnly(Side.CLIENT)
