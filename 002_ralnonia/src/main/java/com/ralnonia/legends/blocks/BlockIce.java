@@ -102,9 +102,8 @@ public class BlockIce extends Block implements ITileEntityProvider
 				for (int y1 = -1; y1 <= 1; y1++)
 					for (int z1 = -1; z1 <= 1; z1++)
 					{
-						// Skips every offset whose three parts are equal: the centre, and also
-						// (1,1,1) and (-1,-1,-1).
-						if (!(x1 == y1 && y1 == z1))
+						// Skips only the centre offset, which is the block being broken.
+						if (!(x1 == 0 && y1 == 0 && z1 == 0))
 						{
 							Vec3 pos = Vec3.func_72443_a(x1 + x, y1 + y, z1 + z);
 							if (world.func_147439_a(x1 + x, y1 + y, z1 + z) instanceof BlockIce)
