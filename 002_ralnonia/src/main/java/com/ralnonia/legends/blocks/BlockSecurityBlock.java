@@ -36,7 +36,7 @@ public class BlockSecurityBlock extends BlockContainer implements ITileEntityPro
 		TileEntitySecurityBlock tile = (TileEntitySecurityBlock)world.func_147438_o(x, y, z);
 		if(tile != null) {
 			
-			owner = tile.getOwner(world);
+			EntityPlayer owner = tile.getOwner(world);
 			
 			if(owner == null) {
 				tile.setOwner(player);
