@@ -73,7 +73,7 @@ public class BlockSuitAssemblyUnit extends BlockContainer implements IInteractab
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
 		// Owners are stored as the player's UUID string rather than the display name.
 		String playerName = player.func_110124_au().toString();
-		ownerName = "";
+		String ownerName = "";
 		TileEntitySAU tile = (TileEntitySAU) world.func_147438_o(x, y, z);
 		if (tile != null) {
 			if (isPowered) {
