@@ -76,7 +76,7 @@ public class BlockSuitRepairsUnit extends BlockContainer implements IInteractabl
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
 		// Owners are stored as the player's UUID string rather than the display name.
 		String playerName = player.func_110124_au().toString();
-		ownerName = "";
+		String ownerName = "";
 		TileEntitySRU tile = (TileEntitySRU) world.func_147438_o(x, y, z);
 		if (tile != null) {
 			if (isPowered) {
