@@ -22,6 +22,10 @@ public class ItemBlockFenceWood extends ItemBlock {
         this.func_77627_a(true);
     }
 
+    public int func_77647_b(int damage) {
+        return damage;
+    }
+
     public String func_77667_c(ItemStack stack) {
         int x = stack.func_77960_j();
 		// Values below 0 or above 4 fall back to index 0, so the key ends in ".spruce".
