@@ -537,7 +537,7 @@ public class RegisterBlocks{
 		// redSandstoneSmooth on the smooth stairs line below. Both stairs set hardness and
 		// resistance to 0, so the stored resistance is 0 as well.
 		redSandstoneStairs = new BlockRedSandstoneStairs(redSandstone).func_149711_c(0f).func_149752_b(0F).func_149663_c("dynamicLegendsBlock5");
-		redSandstoneSlabDouble = new BlockLegendsStoneSlab(false,Material.field_151576_e).func_149711_c(0.8f).func_149663_c("dynamicLegendsBlock6");
+		redSandstoneSlabDouble = new BlockLegendsStoneSlab(true,Material.field_151576_e).func_149711_c(0.8f).func_149663_c("dynamicLegendsBlock6");
 		redSandstoneSmoothStairs = new BlockRedSandstoneSmoothStairs(redSandstoneSmooth).func_149711_c(0f).func_149752_b(0F).func_149663_c("dynamicLegendsBlock7");
 		// func_149722_s makes the block unbreakable by setting hardness to -1. That value raises
 		// no resistance, since -1 × 5 is negative. func_149752_b(6000000F) then stores 18,000,000,
