@@ -58,7 +58,7 @@ public class TileEntityIce extends TileEntity {
 		spread = tag.func_74767_n("legendsSpread");
 		counter = tag.func_74762_e("legendsCounter");
 		toBreak = tag.func_74762_e("legendstobreak");
-		if (tag.func_74762_e("legendsOriginX") != 0) {
+		if (tag.func_74764_b("legendsOriginX")) {
 			origin = Vec3.func_72443_a(tag.func_74769_h("legendsOriginX"), tag.func_74769_h("legendsOriginY"), tag.func_74769_h("legendsOriginZ"));
 		}
 	}
