@@ -106,6 +106,7 @@ public class TileEntitySRUOff extends TileEntitySRU implements IPower {
 
     @Override
     public void func_70296_d() {
+        super.func_70296_d();
         this.field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
     }
 
@@ -135,7 +136,7 @@ public class TileEntitySRUOff extends TileEntitySRU implements IPower {
     @Override
     public boolean isFacingCorrectDirection(World world, int x, int y, int z, ForgeDirection[] direction) {
         // Needs an array of at least six entries, because indices 2 to 5 are read.
-        return (direction[2] == ForgeDirection.NORTH && world.func_72805_g(x, y, z) == 3) || (direction[4] == ForgeDirection.SOUTH && world.func_72805_g(x, y, z) == 2) || (direction[3] == ForgeDirection.EAST && world.func_72805_g(x, y, z) == 4) || (direction[5] == ForgeDirection.WEST && world.func_72805_g(x, y, z) == 5);
+        return (direction[2] == ForgeDirection.NORTH && world.func_72805_g(x, y, z) == 3) || (direction[3] == ForgeDirection.SOUTH && world.func_72805_g(x, y, z) == 2) || (direction[5] == ForgeDirection.EAST && world.func_72805_g(x, y, z) == 4) || (direction[4] == ForgeDirection.WEST && world.func_72805_g(x, y, z) == 5);
     }
 
     @Override
