@@ -80,6 +80,7 @@ public class GuiSecurityBlock extends GuiContainer {
     @Override
     public void func_146281_b()
     {
+        super.func_146281_b();
         Keyboard.enableRepeatEvents(false);
     }
 
@@ -139,7 +140,10 @@ public class GuiSecurityBlock extends GuiContainer {
 
     @Override
     protected void func_146979_b(int mouseX, int mouseY) {
+        GL11.glPushMatrix();
+        GL11.glTranslatef((float)(-this.field_147003_i), (float)(-this.field_147009_r), 0.0F);
         this.commandTextField.func_146194_f();
+        GL11.glPopMatrix();
     }
 
     @Override
