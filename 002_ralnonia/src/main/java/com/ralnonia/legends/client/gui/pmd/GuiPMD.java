@@ -375,6 +375,10 @@ public class GuiPMD extends GuiScreen {
 		if (PlayerHelper.hasCustomModel(player)) {
 			RenderManager.field_78727_a.func_147940_a(entity, 0, 0, 0, 0.0F, 2.0F);
 			entity.field_70761_aq = f2;
+			entity.field_70177_z = f3;
+			entity.field_70125_A = f4;
+			entity.field_70758_at = f5;
+			entity.field_70759_as = f6;
 		} else {
 			RenderManager.field_78727_a.func_147940_a(entity, 0, 0, 0, 0.0F, 1);
 			entity.field_70761_aq = f2;
