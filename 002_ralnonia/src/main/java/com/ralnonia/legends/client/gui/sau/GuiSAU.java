@@ -427,6 +427,7 @@ public class GuiSAU extends GuiContainer {
                 if (tile.character != null && tile.character.hasAlts()) convertButton.field_146125_m = true;
 
                 if (tile.character != null && tile.character.hasAlts()) {
+                    altNames.clear();
                     for (int altIndex = 0; altIndex < tile.character.getAltSuits().size(); altIndex++) {
                         // Skips names already present, so opening the tab repeatedly does not grow
                         // the list.
@@ -447,7 +448,7 @@ public class GuiSAU extends GuiContainer {
                 orderButton.field_146125_m = true;
                 viewportSlider.field_146125_m = true;
                 helmetButton.field_146125_m = false;
-                if (tile.helmet != null && (selectedOption == 0 || selectedOption == 4)) {
+                if (tile.helmet != null && selectedOption == 4) {
                     PacketsHandler.NETWORK.sendToServer(new BuyItemPacket(player, tile.helmet, "legacy"));
                 } else if (tile.chest != null && selectedOption == 5) {
                     PacketsHandler.NETWORK.sendToServer(new BuyItemPacket(player, tile.chest, "legacy"));
