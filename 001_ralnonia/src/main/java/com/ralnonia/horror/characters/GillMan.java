@@ -265,12 +265,12 @@ public class GillMan extends LegendsCharacter implements IKiller, IRoleType, INe
 
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world)
 	{
-		// Seeds every counter only while func_77942_o() is false, so an existing compound is never
+		// Seeds every counter only while the stack has no Version key, so a seeded compound is never
 		// overwritten and counters survive re-equipping. Activation counters start at their max of
 		// 1, meaning spent, so nothing fires on the first call. Cooldowns start full, so every
 		// ability is ready at once.
-		if (!itemstack.func_77942_o()) {
-			NBTTagCompound tag = new NBTTagCompound();
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(versionTag)) {
+			NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(tag);
 
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);

@@ -616,6 +616,8 @@ public class MichaelMyers extends LegendsCharacter implements IKiller,
 			StatusSinistry.sinistry.run(player, 2);
 			LegendsImmunities.poison(player);
 			
+			// Only the chest piece plays the stingers, so each plays once and not once a piece.
+			if (itemStack == player.func_82169_q(2))
 			if ((PlayerHelper.getSinistryStage(player) == 2) && (!itemStack.func_77978_p().func_74767_n("hasPlayed1"))) {
 				if (!world.field_72995_K) {
 					world.func_72956_a(player, "horror:shapestinger1", 1.0F, 1.0F);

@@ -420,14 +420,14 @@ public class TheCreeper extends LegendsCharacter implements IKiller, IRoleType, 
     /**
      * Seeds a fresh stack with every ability counter at its max and every cooldown full. As a
      * result, every ability is ready and nothing fires on the first tick. This runs only when the
-     * stack has no compound at all. An existing compound is left as it is, so keys are never added
-     * to it later.
+     * stack has no Version key, so a compound the stack already carries (a name, say) gets the
+     * defaults added, and a seeded one is left as it is.
      */
     public void setTags(ItemStack itemstack, EntityPlayer player, World world)
     {
-        if(!itemstack.func_77942_o())
+        if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(this.versionTag))
         {
-            NBTTagCompound tag = new NBTTagCompound();
+            NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tag);
 
             itemstack.func_77978_p().func_74768_a(this.ability1Tag, this.ability1MaxTime);

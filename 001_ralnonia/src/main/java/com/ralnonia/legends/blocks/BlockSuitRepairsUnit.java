@@ -35,8 +35,8 @@ import net.minecraft.world.World;
 public class BlockSuitRepairsUnit extends BlockContainer implements IInteractableBlock {
 	
 	/**
-	 * One block instance serves every placed unit, so this is cleared on each click and the tile
-	 * holds each unit's real owner.
+	 * One block instance serves every placed unit, so a click reads the owner into a local and the
+	 * tile holds each unit's real owner.
 	 */
 	public String ownerName = "";
 	private boolean isPowered = false;
@@ -79,7 +79,7 @@ public class BlockSuitRepairsUnit extends BlockContainer implements IInteractabl
     @Override
     public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
     	String playerName = player.func_110124_au().toString();
-    	ownerName = "";
+    	String ownerName = "";
     	TileEntitySRU tile = (TileEntitySRU) world.func_147438_o(x, y, z);
     	if (tile != null && this.isPowered) {
     		ownerName = tile.getOwner();

@@ -728,16 +728,16 @@ public class Batman extends LegendsCharacter implements IHero, IRoleType, IGroun
                 gui.func_73729_b(posX - 39, posY - 21, 38, 0, 38, 14);
             } else if (PlayerHelper.getCurrentWeaponWheelIndex(player) == 5) {
                 gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
-                gui.func_73729_b(posX - 18, posY - 21, 96, 22, 17, 100);
+                gui.func_73729_b(posX - 18, posY - 21, 96, 22, 17, 18);
             } else if (PlayerHelper.getCurrentWeaponWheelIndex(player) == 6) {
                 gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
-                gui.func_73729_b(posX - 15, posY - 21, 153, 0, 14, 100);
+                gui.func_73729_b(posX - 15, posY - 21, 153, 0, 14, 18);
             } else if (PlayerHelper.getCurrentWeaponWheelIndex(player) == 7) {
                 gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
-                gui.func_73729_b(posX - 15, posY - 21, 167, 0, 14, 100);
+                gui.func_73729_b(posX - 15, posY - 21, 167, 0, 14, 18);
             } else if (PlayerHelper.getCurrentWeaponWheelIndex(player) == 8) {
                 gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
-                gui.func_73729_b(posX - 20, posY - 18, 180, 22, 18, 100);
+                gui.func_73729_b(posX - 20, posY - 18, 180, 22, 18, 18);
             }
         }
     }

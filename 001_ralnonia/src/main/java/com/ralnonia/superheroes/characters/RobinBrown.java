@@ -565,23 +565,23 @@ public class RobinBrown extends LegendsCharacter implements IHero, IRoleType, IS
 			else if(PlayerHelper.getCurrentWeaponWheelIndex(player) == 2)
 			{
 				gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
-				gui.func_73729_b(posX - 18, posY - 21, 96, 22, 17, 100);
+				gui.func_73729_b(posX - 18, posY - 21, 96, 22, 17, 18);
 			}
 			else if(PlayerHelper.getCurrentWeaponWheelIndex(player) == 3)
 			{
 				gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
-				gui.func_73729_b(posX - 15, posY - 21, 153, 0, 14, 100);
+				gui.func_73729_b(posX - 15, posY - 21, 153, 0, 14, 18);
 			}
 			else if(PlayerHelper.getCurrentWeaponWheelIndex(player) == 4)
 			{
 				gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
-				gui.func_73729_b(posX - 15, posY - 21, 167, 0, 14, 100);
+				gui.func_73729_b(posX - 15, posY - 21, 167, 0, 14, 18);
 
 			}
 			else if(PlayerHelper.getCurrentWeaponWheelIndex(player) == 5)
 			{
 				gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
-				gui.func_73729_b(posX - 18, posY - 21, 180, 22, 18, 100);
+				gui.func_73729_b(posX - 18, posY - 21, 180, 22, 18, 18);
 			}
 		}
 	}

@@ -88,7 +88,7 @@ public class CommandBlackFlash extends CommandBase {
                             // so that list needs at least eight entries, each set in helmet,
                             // chest, legs, boots order.
                             if (otherPlayer.field_70170_p.field_73012_v.nextInt(2) == 1) {
-                                PlayerHelper.setBlackFlashType(player, 1);
+                                PlayerHelper.setBlackFlashType(otherPlayer, 1);
                                 // Slots 4 down to 1 hold helmet to boots, and whatever the target
                                 // wore there is replaced.
                                 otherPlayer.func_70062_b(4, new ItemStack((Item) BlackFlash.altSuitItems.get(0)));
@@ -96,7 +96,7 @@ public class CommandBlackFlash extends CommandBase {
                                 otherPlayer.func_70062_b(2, new ItemStack((Item) BlackFlash.altSuitItems.get(2)));
                                 otherPlayer.func_70062_b(1, new ItemStack((Item) BlackFlash.altSuitItems.get(3)));
                             } else {
-                                PlayerHelper.setBlackFlashType(player, 2);
+                                PlayerHelper.setBlackFlashType(otherPlayer, 2);
                                 otherPlayer.func_70062_b(4, new ItemStack((Item) BlackFlash.altSuitItems.get(4)));
                                 otherPlayer.func_70062_b(3, new ItemStack((Item) BlackFlash.altSuitItems.get(5)));
                                 otherPlayer.func_70062_b(2, new ItemStack((Item) BlackFlash.altSuitItems.get(6)));
@@ -104,13 +104,13 @@ public class CommandBlackFlash extends CommandBase {
                             }
                         } else {
                             // A player not wearing the Zoom suit gets type 0 and the standard set.
-                            PlayerHelper.setBlackFlashType(player, 0);
+                            PlayerHelper.setBlackFlashType(otherPlayer, 0);
                             otherPlayer.func_70062_b(4, new ItemStack(BlackFlash.blackflashHelmet)); // helmet
                             otherPlayer.func_70062_b(3, new ItemStack(BlackFlash.blackflashChest)); // chest
                             otherPlayer.func_70062_b(2, new ItemStack(BlackFlash.blackflashLegs)); // legs
                             otherPlayer.func_70062_b(1, new ItemStack(BlackFlash.blackflashBoots)); // boots
                         }
-                        LegendsHelper.setRandomShinyArmor(player);
+                        LegendsHelper.setRandomShinyArmor(otherPlayer);
 
                         otherPlayer.func_145747_a(new ChatComponentText(LegendsChatFormat.red + LegendsChatFormat.bold + "You are now Black Flash."));
                     }

@@ -47,8 +47,8 @@ public class ItemReverseFlashRing extends ItemRing {
 					if (character != null && !SuitCheckerHelper.hasArmorOn(player)) this.setSuit(itemstack, character.getArmorStacks(character));
 					itemstack.func_77978_p().func_82580_o("Suit");
 				}
-				// Deploying wins. A worn Reverse Flash suit is stored only when nothing is
-				// deployed.
+				// Deploying wins. A worn Reverse Flash suit is stored only when the ring holds no
+				// "Items" list, so saved pieces are never overwritten.
 				if (itemstack.func_77942_o() && itemstack.func_77978_p().func_150297_b("Items", 9) && !SuitCheckerHelper.hasArmorOn(player)) {
 					ItemStack[] item = getSuit(itemstack);
 					if (item != null) {
@@ -58,7 +58,7 @@ public class ItemReverseFlashRing extends ItemRing {
 						changeSuit(player, item[3], 0);
 					}
 					itemstack.func_77978_p().func_82580_o("Items");
-				} else if (SuitCheckerHelper.isWearingReverseFlash(player)){
+				} else if (!(itemstack.func_77942_o() && itemstack.func_77978_p().func_150297_b("Items", 9)) && SuitCheckerHelper.isWearingReverseFlash(player)){
 					setSuit(itemstack, LegendsHelper.getArmor(player));
 					player.func_70062_b(1, null);
 					player.func_70062_b(2, null);

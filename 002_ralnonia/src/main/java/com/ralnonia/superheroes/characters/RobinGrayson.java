@@ -372,15 +372,15 @@ public class RobinGrayson extends LegendsCharacter implements IHero, IRoleType, 
 			}else
 			if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentGadget").equals(gadget2Tag)){
 				gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
-		        gui.func_73729_b(posX-18, posY-21, 96, 22, 17, 100);
+		        gui.func_73729_b(posX-18, posY-21, 96, 22, 17, 18);
 			}else
 			if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentGadget").equals(gadget3Tag)){
 				gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
-		        gui.func_73729_b(posX-15, posY-21, 153, 0, 14, 100);
+		        gui.func_73729_b(posX-15, posY-21, 153, 0, 14, 18);
 			}else
 			if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentGadget").equals(gadget4Tag)){
 				gui.minecraft.func_110434_K().func_110577_a(gadgetsTexture);
-		        gui.func_73729_b(posX-15, posY-21, 167, 0, 14, 100);
+		        gui.func_73729_b(posX-15, posY-21, 167, 0, 14, 18);
 			}		
 			
 	    	GL11.glPushMatrix();

@@ -72,8 +72,8 @@ public class ItemFlashRing extends ItemRing
                 itemstack.func_77978_p().func_82580_o("Items");
             }
 
-            /* this lets the player load their armor into the ring */
-            else if (SuitCheckerHelper.isWearingFlash(player) || SuitCheckerHelper.isWearingFlashWest(player))
+            /* this lets the player load their armor into an empty ring */
+            else if (!(itemstack.func_77942_o() && itemstack.func_77978_p().func_150297_b("Items", 9)) && (SuitCheckerHelper.isWearingFlash(player) || SuitCheckerHelper.isWearingFlashWest(player)))
             {
                 setSuit(itemstack, LegendsHelper.getArmor(player));
                 // Equipment slots 1 to 4 are the armor slots; they are cleared after the armor is

@@ -73,10 +73,9 @@ public class TileEntityAltar extends TileEntity implements IInventory{
     		// it is.
     		if(player.func_110124_au().toString().equals(getOwner().toString())){
     		
-    			// Three-slot suits refresh output slots 1 to 3 only; slot 0 keeps whatever it
-    			// held.
+    			// Three-slot suits fill output slots 1 to 3 only; slot 0 is cleared.
     			if(character instanceof I3SlotSuit){
-    				
+    				output.func_70299_a(0, null);
         			for(int i=1; i<4; i++){
         				// Funds are checked again on every tick, and each offered stack is a new
         				// single item.

@@ -120,6 +120,7 @@ public class EntityGodzilla extends EntitySmartCreature implements ILegendsCreat
 	public static float stat_MoveSpeed = 0.32f;
 	public static float stat_FollowRange = 100;
 	public static float stat_KnockbackResistance = 1000;
+	private boolean unknownTarget = false;
 
 	protected void func_110147_ax()
     {
@@ -293,7 +294,7 @@ public class EntityGodzilla extends EntitySmartCreature implements ILegendsCreat
 	protected void func_70619_bc()
 	{
 		super.func_70619_bc();
-		this.walkDamage(this, 18, 10, stat_StepDamage);
+		this.walkDamage(this, 18, 10, targetDamage(stat_StepDamage));
 	}
 	
 	public void func_70636_d(){
@@ -370,20 +371,22 @@ public class EntityGodzilla extends EntitySmartCreature implements ILegendsCreat
 			if(this.field_70724_aR <= 1){
 				this.field_70724_aR = 2;
 				attack((EntityLivingBase)source);
-				// The stats are static, so these values apply to every instance until the next
-				// attack sets them again.
+				// This raises damage for this instance only until it next attacks a known target.
 				if ((LegendsHelper.isEntityUnknown((EntityLivingBase)source))){
-					stat_AttackDamage = Float.POSITIVE_INFINITY;
-					stat_StepDamage = Float.POSITIVE_INFINITY;
-					stat_AtomicBreathDamage = Float.POSITIVE_INFINITY;
+					this.unknownTarget = true;
 					if (this.func_110143_aJ() <= this.func_110138_aP()/4) ((EntityLivingBase)source).func_70606_j(0.0F);
 				} else {
 					stat_AttackDamage = 100;
 					stat_StepDamage = 100;
 					stat_AtomicBreathDamage = 1000;
+					this.unknownTarget = false;
 				}
 			}
 		} 
+	}
+	
+	private float targetDamage(float base) {
+		return this.unknownTarget ? Float.POSITIVE_INFINITY : base;
 	}
 	
 	public void attack(EntityLivingBase source){
@@ -426,13 +429,13 @@ public class EntityGodzilla extends EntitySmartCreature implements ILegendsCreat
 				if(this.func_110143_aJ() < this.func_110138_aP()/4){
 					// Against players the melee damage rises as health falls: 1, then 5 below
 					// half, then 10 below a quarter. Other targets always take stat_AttackDamage.
-					source.func_70097_a(LegendsDamageSource.causeBrutalityDamage(source, this, 0), DamageHelper.getProperDamage(source, this, source instanceof EntityPlayer ? 10.0F : stat_AttackDamage, true, false));
+					source.func_70097_a(LegendsDamageSource.causeBrutalityDamage(source, this, 0), DamageHelper.getProperDamage(source, this, source instanceof EntityPlayer ? 10.0F : targetDamage(stat_AttackDamage), true, false));
 				}
 				else if (this.func_110143_aJ() < this.func_110138_aP()/2) {
-					source.func_70097_a(LegendsDamageSource.causeBrutalityDamage(source, this, 0), DamageHelper.getProperDamage(source, this, source instanceof EntityPlayer ? 5.0F : stat_AttackDamage, true, false));
+					source.func_70097_a(LegendsDamageSource.causeBrutalityDamage(source, this, 0), DamageHelper.getProperDamage(source, this, source instanceof EntityPlayer ? 5.0F : targetDamage(stat_AttackDamage), true, false));
 				}
 				else {
-					source.func_70097_a(LegendsDamageSource.causeBrutalityDamage(source, this, 0), DamageHelper.getProperDamage(source, this, source instanceof EntityPlayer ? 1.0F : stat_AttackDamage, true, false));
+					source.func_70097_a(LegendsDamageSource.causeBrutalityDamage(source, this, 0), DamageHelper.getProperDamage(source, this, source instanceof EntityPlayer ? 1.0F : targetDamage(stat_AttackDamage), true, false));
 				}
 			}
 			else if (this.getAttack() == ATTACK_BITE)
@@ -456,7 +459,7 @@ public class EntityGodzilla extends EntitySmartCreature implements ILegendsCreat
 					// Breath timing runs on the attack ticks from animationTicks. The sound plays
 					// at tick 10, damage lands on ticks 15 to 30, and the attack ends at 50.
 					if (this.getAttackTicks() == 10) source.field_70170_p.func_72908_a(source.field_70165_t, source.field_70163_u, source.field_70161_v, "kaiju:atomicbreath", 100, 1);
-					if (this.getAttackTicks() >= 15 && this.getAttackTicks() <= 30) MobPowersHandler.atomicBreath(this, stat_AtomicBreathDamage, source);
+					if (this.getAttackTicks() >= 15 && this.getAttackTicks() <= 30) MobPowersHandler.atomicBreath(this, targetDamage(stat_AtomicBreathDamage), source);
 				}
 			}
 			else if (this.getAttack() == ATTACK_NUCLEARPULSE)

@@ -1055,6 +1055,8 @@ public class ModelMartianForm extends MowzieModelBase {
 	            // riding offset.
 	            GL11.glColor4f(1F, 1F, 1F, LegendsProperties.TRANSPARENCY.get(player).floatValue());
 	            renderModel(scale, player);
+	            GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+	            GL11.glDisable(GL11.GL_BLEND);
 	            GL11.glPopMatrix();
 	        } else {
 	            // Default render with sitting support

@@ -1092,13 +1092,15 @@ public class ModelMartianFormPOV extends MowzieModelBase
             // Players that are not solid are drawn with alpha from LegendsProperties.TRANSPARENCY
             // under SRC_ALPHA / ONE_MINUS_SRC_ALPHA blending. This branch applies no sitting or
             // riding lift. glPushMatrix and glPopMatrix save only the matrix, so the blend enable
-            // and the color set here stay in effect after the pop.
+            // and the color set here are undone by hand before the pop.
             if (!PlayerHelper.isSolid(player)) {
                 GL11.glPushMatrix();
                 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue());
                 this.renderModel(scale, player);
+                GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
             } else {
                 GL11.glPushMatrix();

@@ -749,6 +749,8 @@ public class ModelMartianSnake extends MowzieModelBase {
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue());
                 renderModel(scale, player);
+                GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
             } else {
                 GL11.glPushMatrix();

@@ -867,6 +867,8 @@ public class ModelMartianSnakeJusticeLords extends MowzieModelBase
                 GL11.glEnable(3042);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player));
                 renderModel(scale, player);
+                GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+                GL11.glDisable(3042);
                 GL11.glPopMatrix();
             }else {
                 GL11.glPushMatrix();

@@ -44,6 +44,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.MathHelper;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
@@ -712,7 +713,7 @@ public class Mark2 extends IronMan implements IJarvis
 		// Deep water, the altitude cap at 256, or a biome whose temperature category is COLD each
 		// count on their own.
 		return LegendsMathHelper.isInDeepWater(player) || LegendsMathHelper.altitudeCap(player, 256)
-				|| player.field_70170_p.func_72807_a(player.field_70176_ah, player.field_70164_aj).func_150561_m() == BiomeGenBase.TempCategory.COLD;
+				|| player.field_70170_p.func_72807_a(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70161_v)).func_150561_m() == BiomeGenBase.TempCategory.COLD;
 	}
 
 	@Override

@@ -339,7 +339,7 @@ public class EntityAntony extends EntityTameable
 	
 	public EntityAIControlledByPlayer getAIControlledByPlayer()
     {
-        return this.getAIControlledByPlayer();
+        return null;
     }
 
 	@Override

@@ -335,7 +335,7 @@ public class EntityBatchair extends EntityFurniture implements IEntityAdditional
 	
 	public EntityAIControlledByPlayer getAIControlledByPlayer()
     {
-        return this.getAIControlledByPlayer();
+        return null;
     }
 	
 	public boolean stationary;

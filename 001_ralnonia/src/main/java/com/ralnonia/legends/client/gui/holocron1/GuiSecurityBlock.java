@@ -68,6 +68,7 @@ public class GuiSecurityBlock extends GuiContainer {
 
     @Override
     public void func_146281_b() {
+        super.func_146281_b();
         Keyboard.enableRepeatEvents(false);
     }
 

@@ -578,8 +578,8 @@ public class ModelLegacyCloak extends ModelPlayer {
             double yawCos1 = -MathHelper.func_76134_b(yaw1 * 3.1415927F / 180.0F);
             float yModifier1 = (float) posY1 * 10.0F;
             float flap1 = (float) (posX1 * yawSin1 + posZ1 * yawCos1) * 100.0F;
-            float yawCamera1 = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier1;
-            yModifier1 += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier1) * 1.5F) * 32.0F * yawCamera1;
+            float yawCamera1 = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks1;
+            yModifier1 += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks1) * 1.5F) * 32.0F * yawCamera1;
             float flapBounds1 = MathHelper.func_76131_a(flap1 / 3.0F + yModifier1, 0.0F, 30.0F);
             float flapModifier1 = flapBounds1 / 100.0F;
             float offset1 = 1.5F;

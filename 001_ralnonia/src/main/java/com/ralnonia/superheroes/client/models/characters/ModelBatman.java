@@ -702,7 +702,7 @@ public class ModelBatman extends ModelPlayer {
                 // evenly over the strips. u per face is 14/64 = 0.21875 normally and 56/128 =
                 // 0.4375 for the gliding texture.
                 final float capeSize = capeLength / 32.0f;
-                final float capeWidth = texWidth / (PlayerHelper.isGliding(player) ? 128.0f : 64.0f);
+                final float capeWidth = texWidth / (PlayerHelper.isGliding(player) && player.field_70125_A <= 50f ? 128.0f : 64.0f);
 
                 final float offset = 0.95f;
 

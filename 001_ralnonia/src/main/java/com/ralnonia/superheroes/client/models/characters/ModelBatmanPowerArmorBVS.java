@@ -1428,10 +1428,9 @@ public class ModelBatmanPowerArmorBVS extends ModelPlayer
 				// Fraction of the texture height the cape covers: 25/32 = 0.78125, advanced by
 				// 0.78125 / 200 = 0.00390625 per strip.
 				float capeSize = capeLength / 32f;
-				// U span of one side. The divisor depends on isGliding alone, while texWidth also
-				// needs field_70125_A at most 50. Gliding gives 56/128 = 0.4375, not gliding gives
-				// 14/64 = 0.21875, and gliding above 50 gives 14/128 = 0.109375.
-				float capeWidth = texWidth / (PlayerHelper.isGliding(player) ? 128f : 64f);
+				// U span of one side, by the same test as texWidth. Gliding gives 56/128 = 0.4375,
+				// otherwise 14/64 = 0.21875.
+				float capeWidth = texWidth / (PlayerHelper.isGliding(player) && player.field_70125_A <= 50f ? 128f : 64f);
 
 				// offset scales every rotation below. It is 0.95 here, and the strip loop is
 				// skipped unless it is positive.

@@ -1026,6 +1026,7 @@ public class ModelBatmanPowerArmorBVSDamaged extends ModelPlayer {
         this.body.func_78792_a(this.backsupport2);
         this.body.func_78792_a(this.backunder3);
         this.Eye1.func_78792_a(this.Eyeliner1);
+        this.head.func_78792_a(this.Eye1);
         this.rightleg.func_78792_a(this.rightsidepad1);
         this.body.func_78792_a(this.neckcover1);		// NECKCOVER1
         this.rightleg.func_78792_a(this.rightspike2);
@@ -1202,9 +1203,9 @@ public class ModelBatmanPowerArmorBVSDamaged extends ModelPlayer {
     			// With capeLength 25 this is 0.78125, so the fifth argument advances 0.78125 / 200
     			// = 0.00390625 per strip.
     			float capeSize = capeLength / 32f;	
-    			// This is 14 / 64 = 0.21875, or 56 / 128 = 0.4375 in the gliding case. The divisor
-    			// depends on isGliding alone, without the field_70125_A test used at 1095.
-    			float capeWidth = texWidth / (PlayerHelper.isGliding(player) ? 128F : 64F);
+    			// This is 14 / 64 = 0.21875, or 56 / 128 = 0.4375 in the gliding case, by the same
+    			// isGliding and field_70125_A test as texWidth.
+    			float capeWidth = texWidth / (PlayerHelper.isGliding(player) && player.field_70125_A <= 50F ? 128F : 64F);
     			// offset is fixed at 0.95, so the check at 1141 always passes for players.
     			float offset = 0.95F;
 

@@ -929,13 +929,13 @@ public class ModelMartianManhunterJusticeLords extends ModelPlayer {
 			// Motion projected onto that direction, scaled by 100.
 			float coordinateMovement = (float) (motionX * facingX + motionZ
 					* facingZ) * 100.0F;
-			// Camera bob blended with yFactor as the factor. Swing then scales the walking sway by
-			// it and adds the result into yFactor.
+			// Camera bob blended by partialTicks. Swing then scales the walking sway by it and
+			// adds the result into yFactor.
 			float rotSway = player.field_71107_bF
-					+ (player.field_71109_bG - player.field_71107_bF) * yFactor;
+					+ (player.field_71109_bG - player.field_71107_bF) * partialTicks;
 
 			float swing = MathHelper.func_76126_a((player.field_70141_P
-					+ (player.field_70140_Q - player.field_70141_P) * yFactor) * 1.5F) * 32.0F * rotSway;
+					+ (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * rotSway;
 			yFactor += swing;
 
 			// Horizontal drift over three plus the vertical term, held to 0..110. Example: a drift

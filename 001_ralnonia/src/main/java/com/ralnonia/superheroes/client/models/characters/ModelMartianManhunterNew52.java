@@ -809,9 +809,9 @@ public class ModelMartianManhunterNew52 extends ModelPlayer
 
 				float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
 
-				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * capeSpread;
+				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
 
-				capeSpread += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * capeSpread) * 1.5F) * 32.0F * yawCamera;
+				capeSpread += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 
 				// Clamped to 0..50, so flapModifier lies in 0..0.5. cos is positive there, so
 				// rotation below stays between 0 and cos(0.5) * 0.5 * 2.95 ≈ 1.29.
@@ -946,8 +946,8 @@ public class ModelMartianManhunterNew52 extends ModelPlayer
 
 				float capeSpread = (float) posY * 10.0F;
 				float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * capeSpread;
-				capeSpread += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * capeSpread) * 1.5F) * 32.0F * yawCamera;
+				float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+				capeSpread += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 
 				// Clamped to 0..110 here, against 0..50 in func_78086_a, so flapModifier below
 				// runs from 0 to 1.1.

@@ -913,8 +913,8 @@ public class ModelSpiderMan2099 extends ModelPlayer
 				int damageAmount = (stack.func_77960_j() > (stack.func_77958_k() / 2) + (stack.func_77958_k() / 4) ? 2 : (stack.func_77960_j() > stack.func_77958_k() / 2 ? 1 : 0));
 
 				// The web-wing texture is used only while gliding with field_70125_A at most 50.
-				// Gliding with a larger value falls through to the damage tiers but still uses the
-				// 18-wide geometry.
+				// Gliding with a larger value falls through to the damage tiers and the 10-wide
+				// geometry.
 				if(PlayerHelper.isGliding(player) && player.field_70125_A <= 50)
 				{
 					mc.field_71446_o.func_110577_a(gliding);	
@@ -944,7 +944,7 @@ public class ModelSpiderMan2099 extends ModelPlayer
 				// The widths 18 and 10 match the 18-wide Gliding box and the 10-wide Cape box.
 				// This choice must follow the same gliding test as the texture, or the quad and
 				// the texture disagree.
-				int texWidth = PlayerHelper.isGliding(player) ? 18 : 10;
+				int texWidth = PlayerHelper.isGliding(player) && player.field_70125_A <= 50 ? 18 : 10;
 
 				// The cape is drawn as 200 thin strips so that a small rotation per strip can bend
 				// it smoothly. Both the strip height and the V step divide by this count.
@@ -1151,9 +1151,9 @@ public class ModelSpiderMan2099 extends ModelPlayer
 				double yawCos = -MathHelper.func_76134_b(yaw * (float)Math.PI / 180.0F);
 				float yModifier = (float)posY * 10.0F;
 				float flap = (float)(posX * yawSin + posZ * yawCos) * 100.0F;
-				float yawCamera = stand.field_70759_as + (stand.field_70759_as - stand.field_70758_at) * yModifier;
+				float yawCamera = stand.field_70758_at + (stand.field_70759_as - stand.field_70758_at) * partialTicks;
 				
-				yModifier += MathHelper.func_76126_a((stand.field_70141_P + (stand.field_70140_Q - stand.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+				yModifier += MathHelper.func_76126_a((stand.field_70141_P + (stand.field_70140_Q - stand.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 
 				float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 110.0F);
 				float flapModifier = flapBounds / 100.0F;

@@ -736,7 +736,7 @@ public class ModelSupergirl extends ModelPlayer {
     /**
      * Draws hair the same way as the cape, with 200 strips per side, each hanging from the last.
      * Returns at once unless model.armorSlot is 0. A player needs func_82169_q(3), and an
-     * EntityStand needs func_71124_b(3). With capeLength 10, the strips total 10 * 0.0625 = 0.625
+     * EntityStand needs func_71124_b(4). With capeLength 10, the strips total 10 * 0.0625 = 0.625
      * in height and capeSize is 10 / 32 = 0.3125.
      */
     public static void renderHair(ModelPlayer model, Entity entity, int capeLength) {
@@ -842,8 +842,8 @@ public class ModelSupergirl extends ModelPlayer {
             }
         } else if (entity instanceof EntityStand) {
             EntityStand stand = (EntityStand) entity;
-            if (stand.func_71124_b(3) != null) {
-                stand.func_71124_b(3);
+            if (stand.func_71124_b(4) != null) {
+                stand.func_71124_b(4);
                 mc.field_71446_o.func_110577_a(hair);
                 Tessellator tessellator = Tessellator.field_78398_a;
                 GL11.glPushMatrix();

@@ -716,7 +716,7 @@ public class ModelSupergirlCWV2 extends ModelPlayer {
 
 	/**
 	 * Draws the hair as two 200-section strips, using the same vertex layout as the cape. Nothing
-	 * is drawn without armorSlot 0, without an item at index 3, or for any other entity type.
+	 * is drawn without armorSlot 0, without an item in the helmet slot, or for any other entity type.
 	 */
 	public static void renderHair(ModelPlayer model, Entity entity, int capeLength){
 		Minecraft mc = Minecraft.func_71410_x();
@@ -847,11 +847,11 @@ public class ModelSupergirlCWV2 extends ModelPlayer {
 		else if(entity instanceof EntityStand){
 			EntityStand stand = (EntityStand)entity;
 
-			// For a stand nothing is drawn unless index 3 holds an item.
-			if(stand.func_71124_b(3) == null)
+			// For a stand nothing is drawn unless index 4 holds an item.
+			if(stand.func_71124_b(4) == null)
 				return;
 
-			stand.func_71124_b(3);
+			stand.func_71124_b(4);
 
 			mc.field_71446_o.func_110577_a(hair);
 

@@ -1417,10 +1417,12 @@ public class ModelSymbioteSpiderMan extends ModelPlayer {
                 // Standard alpha blending: result = source · alpha + destination · (1 − alpha).
                 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glEnable(GL11.GL_BLEND);
+                GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player));
                 super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
                 // In all three branches the inherited draw comes before this explicit pose update.
                 this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
-                GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player));
+                GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
             }
             else{

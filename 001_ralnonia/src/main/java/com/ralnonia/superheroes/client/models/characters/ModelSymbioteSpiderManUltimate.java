@@ -758,9 +758,11 @@ public class ModelSymbioteSpiderManUltimate extends ModelPlayer {
 				GL11.glPushMatrix();
 				GL11.glBlendFunc(770, 771);
 				GL11.glEnable(3042);
+				GL11.glColor4f(1.0f, 1.0f, 1.0f, LegendsProperties.TRANSPARENCY.get(player).floatValue());
 				super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 				this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
-				GL11.glColor4f(1.0f, 1.0f, 1.0f, LegendsProperties.TRANSPARENCY.get(player).floatValue());
+				GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
+				GL11.glDisable(3042);
 				GL11.glPopMatrix();
 			}
 			else {

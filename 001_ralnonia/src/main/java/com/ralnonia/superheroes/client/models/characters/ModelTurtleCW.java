@@ -223,6 +223,7 @@ public class ModelTurtleCW extends ModelPlayer
 	      
 	      //draw the in shell model
 		  
+	      func_78087_a(f, f1, f2, f3, f4, f5, entity);
 	      this.field_78115_e.field_78795_f = 0.5F;
 	      // This adds to the angle rather than assigning it, so the arms tip 0.4 rad past whatever
 	      // angle they already hold.
@@ -250,8 +251,8 @@ public class ModelTurtleCW extends ModelPlayer
     	  // the clothing attached.
     	  super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
       }
-      // This runs after drawing, so the shell pose above is drawn with angles left from earlier
-      // plus these changes, which stay on the parts.
+      // This runs after drawing. In the shell branch the pose is also recomputed first, so the
+      // parts are drawn with this entity's angles plus the changes above.
       func_78087_a(f, f1, f2, f3, f4, f5, entity);
   }
   

@@ -1112,11 +1112,8 @@ public class ModelCapBrokenShieldSwinging extends ModelBase
   }
   
 	/**
-	 * Sets ShieldMiddle's pose from the player's state. Each branch writes only some of the five
-	 * pose fields, and the rest keep what an earlier call left. Blocking writes the y angle and
-	 * the three offsets. The else branch writes the y and z angles. Only the remaining branch
-	 * resets all five. So once the else branch has run, blocking still shows a z angle of 5. Once
-	 * blocking has run, the else branch still shows the blocking offsets.
+	 * Sets ShieldMiddle's pose from the player's state. Each branch writes all five pose fields:
+	 * the y and z angles and the three offsets.
 	 */
 	@Override
 	public void func_78087_a(float par1, float tick, float idle_tick, float yaw, float pitch, float par6, Entity entity)
@@ -1142,6 +1139,7 @@ public class ModelCapBrokenShieldSwinging extends ModelBase
 				{
 					// This is the same field setRotateAngle writes as its y value.
 					ShieldMiddle.field_78796_g = -5.9F;
+					ShieldMiddle.field_78808_h = 0.0F;
 					// The render methods translate by these three offsets without scaling, while
 					// the pivot is multiplied by size first. These values therefore do not grow or
 					// shrink with size.
@@ -1151,8 +1149,7 @@ public class ModelCapBrokenShieldSwinging extends ModelBase
 				}
 				else
 				{
-					// This is the only branch that returns all five pose fields to zero, clearing
-					// the z angle and offsets left by the other branches.
+					// Returns all five pose fields to zero.
 					ShieldMiddle.field_82906_o = 0.0F;
 					ShieldMiddle.field_82908_p = 0.0F;
 					ShieldMiddle.field_82907_q = 0.0F;
@@ -1162,10 +1159,12 @@ public class ModelCapBrokenShieldSwinging extends ModelBase
 			}
 			else
 			{
-				// The offsets are left alone here, so they keep whatever the blocking or reset
-				// branch last set.
+				// The offsets are cleared here, so the blocking offsets do not carry over.
 				ShieldMiddle.field_78796_g = -6F;
 				ShieldMiddle.field_78808_h = 5F;
+				ShieldMiddle.field_82906_o = 0.0F;
+				ShieldMiddle.field_82908_p = 0.0F;
+				ShieldMiddle.field_82907_q = 0.0F;
 			}
 		}
 	}

@@ -329,8 +329,10 @@ public class ModelStormbreakerSwinging extends ModelBase {
                 	Stick03.field_82908_p = -0.3F;
                 	
                 	// late in the charge the hammer spins forward, earlier it spins sideways
-                	if(LegendsProperties.GOD_OF_THUNDER.get(player).intValue()> 65)
+                	if(LegendsProperties.GOD_OF_THUNDER.get(player).intValue()> 65){
                 	Stick03.field_78795_f = (player.field_70173_aa*(0.8f*3F));
+                	Stick03.field_78808_h = 0F;
+                	}
                 	else{
                 	// This clears any field_78795_f value left by another branch or band, so only
                 	// the field_78808_h spin shows.
@@ -344,6 +346,7 @@ public class ModelStormbreakerSwinging extends ModelBase {
                 	Stick03.field_82908_p = -0.3F;
                 	Stick03.field_82907_q = -1.2F;
                 	Stick03.field_78795_f = -1.6F;
+                	Stick03.field_78808_h = 0F;
                 	Stick03.field_78797_d = -8.0F;	
         		}
         	}
@@ -375,9 +378,10 @@ public class ModelStormbreakerSwinging extends ModelBase {
         	}
         	else if((LegendsProperties.STORM_STRIKER.get(player).intValue()>14 || LegendsProperties.STORM_SLAM.get(player).intValue()>14) && !PlayerHelper.isDualWielding(player) || (player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() instanceof ItemStormbreaker && player.func_71039_bw()) 
         			|| LegendsProperties.WEAPON_OF_A_KING.get(player).intValue()>0){
-        		// field_78797_d is not written here, so it keeps whatever the previous branch set,
-        		// for example -8.0.
+        		// field_78797_d is set to 0, as the resting branch leaves it; the first-person
+        		// renderer adds its own lift for these states.
         		Stick03.field_78795_f = -0.6F;
+        		Stick03.field_78797_d = 0F;
         		Stick03.field_78796_g = -0.5F;
         		Stick03.field_78808_h = 0.5F;
         		Stick03.field_82906_o = -0.15F;

@@ -629,10 +629,10 @@ public class ModelLegacyKryptonianV3 extends ModelPlayer {
 				float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
 				float yawCamera = player.field_71107_bF
 						+ (player.field_71109_bG - player.field_71107_bF)
-						* yModifier;
+						* partialTicks;
 				yModifier += MathHelper.func_76126_a((player.field_70141_P
 						+ (player.field_70140_Q - player.field_70141_P)
-						* yModifier)
+						* partialTicks)
 						* 1.5F)
 						* 32.0F * yawCamera;
 				// The flap angle is kept within 0 to 110 degrees. flapModifier is that angle over

@@ -1097,9 +1097,10 @@ public class ModelLegacySpeedsterV2 extends ModelPlayer {
                     renderLights(player, f, f1, f2, f3, f4, f5);
                     // 3042 is the numeric value of GL_BLEND, so this undoes the enable above.
                     // glPushMatrix/glPopMatrix save only the matrix, not enable flags, so blending
-                    // has to be switched off by hand before the pop. The blend function and the
-                    // colour set above are not reset here.
+                    // has to be switched off by hand before the pop, and the colour put back to
+                    // opaque white.
                     GL11.glDisable(3042);
+                    GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
                     GL11.glPopMatrix();
                 } else {
                     GL11.glPushMatrix();

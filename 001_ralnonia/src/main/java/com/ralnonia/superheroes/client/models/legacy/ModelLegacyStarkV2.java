@@ -537,6 +537,7 @@ public class ModelLegacyStarkV2 extends ModelPlayer {
                     // glPushMatrix and glPopMatrix save only the matrix, not the blend state, so
                     // blending has to be switched off by hand before the pop.
                     GL11.glDisable(3042);
+                    GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     GL11.glPopMatrix();
 
                 } else {

@@ -452,6 +452,7 @@ public class ModelLegacyWeaponXV1 extends ModelPlayer
                     // Blending is switched off again so later rendering is not mixed with the
                     // scene.
                     GL11.glDisable(3042);
+                    GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
                     GL11.glPopMatrix();
                 }
                 else {

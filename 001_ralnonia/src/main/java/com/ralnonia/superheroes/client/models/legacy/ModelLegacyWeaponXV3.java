@@ -223,6 +223,7 @@ public class ModelLegacyWeaponXV3 extends ModelPlayer
                     super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
                     GL11.glDisable(GL11.GL_BLEND);
+                    GL11.glColor4f(1, 1, 1, 1);
                     GL11.glPopMatrix();
                 }
                 else

@@ -813,6 +813,14 @@ public class ModelLegacyWebCrawlerV4 extends ModelPlayer {
             // When the player is morphed, this model draws nothing and leaves the EyeSquint flags
             // as they were.
             if (!MorphHelper.isMorphed(player)) {
+                // These flags are written before the draw below, so each render shows the hood
+                // state of the player being drawn. Both boxes always get the same value, equal to
+                // hasHood(player).
+                if (!this.hasHood(player)) {
+                    this.EyeSquint1.field_78807_k = this.EyeSquint2.field_78807_k = false;
+                } else {
+                    this.EyeSquint1.field_78807_k = this.EyeSquint2.field_78807_k = true;
+                }
                 if (PlayerHelper.isTransparent(player)) {
                     // Each push is matched by the pop at the end of its branch. The pop must stay
                     // after the draw so that any matrix changes made while drawing do not leak to
@@ -830,6 +838,7 @@ public class ModelLegacyWebCrawlerV4 extends ModelPlayer {
                     // Blending is switched off again here so that later draws in the frame are not
                     // affected by this translucent pass.
                     GL11.glDisable(GL11.GL_BLEND);
+                    GL11.glColor4f(1F, 1F, 1F, 1F);
                     GL11.glPopMatrix();
                 } else {
                     GL11.glPushMatrix();
@@ -839,14 +848,6 @@ public class ModelLegacyWebCrawlerV4 extends ModelPlayer {
                     super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
                     this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
                     GL11.glPopMatrix();
-                }
-                // These flags are written after the draw above, so a hood change shows from the
-                // next render call onward. Both boxes always get the same value, equal to
-                // hasHood(player).
-                if (!this.hasHood(player)) {
-                    this.EyeSquint1.field_78807_k = this.EyeSquint2.field_78807_k = false;
-                } else {
-                    this.EyeSquint1.field_78807_k = this.EyeSquint2.field_78807_k = true;
                 }
             }
         } else {

@@ -274,7 +274,7 @@ public class GuiAltar extends GuiContainer
         }
     	
     	// if we changed the class, then notify the server
-        if(prevLegacy != tile.legacy && tile.func_145831_w().field_72995_K){
+        if(prevLegacy != tile.legacy && tile.legacy != null && tile.func_145831_w().field_72995_K){
             PacketsHandler.NETWORK.sendToServer(new SetSelectedAltarLegacyPacket(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e, tile.legacy.getName()));
         }
         

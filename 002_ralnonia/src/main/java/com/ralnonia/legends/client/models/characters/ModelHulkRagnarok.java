@@ -1962,7 +1962,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 				}
 			}
 			// Detective Mode
-			if (LegendsProperties.DETECTIVE_MODE.get(player) > 0 && player.func_70032_d(player) <= LegendsProperties.DETECTIVE_MODE_RANGE.get(mc.field_71439_g)
+			if (LegendsProperties.DETECTIVE_MODE.get(player) > 0 && mc.field_71439_g.func_70032_d(player) <= LegendsProperties.DETECTIVE_MODE_RANGE.get(mc.field_71439_g)
 					&& LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player))
 			{
 				boolean flag = false;

@@ -374,8 +374,8 @@ public class ModelForceApparelV5 extends ModelPlayer {
                 double rotZ = -MathHelper.func_76134_b(f * 3.1415927F / 180.0F);
                 float yaw = (float)ly * 10.0F;
                 float pitch = (float)(lx * rotX + lz * rotZ) * 100.0F;
-                float yaw2 = p.field_71107_bF + (p.field_71109_bG - p.field_71107_bF) * yaw;
-                yaw += MathHelper.func_76126_a((p.field_70141_P + (p.field_70140_Q - p.field_70141_P) * yaw) * 1.5f) * 32.0f * yaw2;
+                float yaw2 = p.field_71107_bF + (p.field_71109_bG - p.field_71107_bF) * partialTicks;
+                yaw += MathHelper.func_76126_a((p.field_70141_P + (p.field_70140_Q - p.field_70141_P) * partialTicks) * 1.5f) * 32.0f * yaw2;
                 // Pitch is clamped to 0..110. f is then reused as pitch / 100, range 0..1.1, and
                 // drives the per-segment bend below.
                 pitch = MathHelper.func_76131_a(pitch / 3.0f + yaw, 0.0F, 110.0f);

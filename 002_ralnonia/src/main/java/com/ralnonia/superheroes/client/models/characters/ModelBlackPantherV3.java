@@ -573,8 +573,8 @@ public class ModelBlackPantherV3 extends ModelPlayer {
                 double yaw_Z = -MathHelper.func_76134_b(yaw * 3.1415927F / 180.0F);
                 float yDist = (float) capeY * 10.0F;
                 float fdist = (float) (capeX * yaw_X + capeZ * yaw_Z) * 100.0F;
-                float fdiff = entityplayer.field_71107_bF + (entityplayer.field_71109_bG - entityplayer.field_71107_bF) * yDist;
-                yDist += MathHelper.func_76126_a((entityplayer.field_70141_P + (entityplayer.field_70140_Q - entityplayer.field_70141_P) * yDist) * 1.5F) * 32.0F * fdiff;
+                float fdiff = entityplayer.field_71107_bF + (entityplayer.field_71109_bG - entityplayer.field_71107_bF) * partialTicks;
+                yDist += MathHelper.func_76126_a((entityplayer.field_70141_P + (entityplayer.field_70140_Q - entityplayer.field_70141_P) * partialTicks) * 1.5F) * 32.0F * fdiff;
 
                 // fdist is kept between 0 and 110 here, so fdistMove below stays between 0 and
                 // 1.1.

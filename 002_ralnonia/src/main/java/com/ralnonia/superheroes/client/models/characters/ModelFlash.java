@@ -568,6 +568,8 @@ public class ModelFlash extends ModelPlayer
 				            // does not restore it. It has to be turned back on here, or later
 				            // geometry would stop writing depth.
 				            GL11.glDepthMask(true);
+				            GL11.glDisable(GL11.GL_BLEND);
+				            GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 					    }
 				    }
 			    }

@@ -1451,6 +1451,8 @@ public class ModelFlashCWV3 extends ModelPlayer {
 						// The matrix stack does not hold the depth-mask state, so the pop alone
 						// does not turn depth writes back on.
 						GL11.glDepthMask(true);
+						GL11.glDisable(3042);
+						GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 					}
 			}
 		}

@@ -1054,6 +1054,8 @@ public class ModelFlashCWV5 extends ModelPlayer {
 					// Depth writes come back on after the pop. Both the pass-level state and the
 					// matrix are back to their earlier values before the next pass starts.
 					GL11.glDepthMask(true);
+					GL11.glDisable(3042);
+					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 				}
 			}
 		}

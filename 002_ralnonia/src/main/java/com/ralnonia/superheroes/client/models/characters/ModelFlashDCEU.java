@@ -1322,6 +1322,8 @@ public class ModelFlashDCEU extends ModelPlayer
                         // Depth writes come back on after the pop. Each pass switches them off
                         // again at its start.
                         GL11.glDepthMask(true);
+                        GL11.glDisable(GL11.GL_BLEND);
+                        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     }
                 }
             }

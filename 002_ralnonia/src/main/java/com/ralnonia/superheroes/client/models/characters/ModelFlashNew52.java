@@ -1121,6 +1121,8 @@ private static ResourceLocation eyes = new ResourceLocation("sum","textures/mode
       // The mask is reset on every pass, so it is back on between the two copies and after the
       // loop.
       GL11.glDepthMask(true);  
+      GL11.glDisable(3042);
+      GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
     }
         }
         }

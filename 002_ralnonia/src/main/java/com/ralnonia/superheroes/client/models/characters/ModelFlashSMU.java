@@ -893,6 +893,8 @@ public class ModelFlashSMU extends ModelPlayer
 			        		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 			        		GL11.glPopMatrix();
 			        		GL11.glDepthMask(true);
+			        		GL11.glDisable(GL11.GL_BLEND);
+			        		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		        		}
 		        	}
 		        }

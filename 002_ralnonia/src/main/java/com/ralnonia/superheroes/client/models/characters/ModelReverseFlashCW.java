@@ -697,6 +697,8 @@ public class ModelReverseFlashCW extends ModelPlayer {
                     // Depth mask state is also outside the matrix stack. Resetting it after the
                     // pop has the same effect as resetting it before.
                     GL11.glDepthMask(true);
+                    GL11.glDisable(GL11.GL_BLEND);
+                    GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                 }
             }
         }

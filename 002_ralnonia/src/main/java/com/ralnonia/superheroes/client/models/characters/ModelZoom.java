@@ -566,6 +566,8 @@ public class ModelZoom extends ModelPlayer {
                         // The depth mask is GL state, not part of the matrix stack, so popping
                         // does not restore it and it has to be turned back on here.
                         GL11.glDepthMask(true); // Enable depth buffer writes again.
+                        GL11.glDisable(GL11.GL_BLEND);
+                        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     }
                 }
             }

@@ -865,6 +865,8 @@ public class ModelZoomCW extends ModelPlayer {
                         // put back by the explicit calls around it.
                         GL11.glPopMatrix();
                         GL11.glDepthMask(true);
+                        GL11.glDisable(GL11.GL_BLEND);
+                        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     }
         }
     }

@@ -645,7 +645,7 @@ public class ModelSymbiote extends MowzieModelBase {
         }
 
         //render detectiveMode
-        if (LegendsProperties.DETECTIVE_MODE.get(player) > 0 && (player.func_70032_d(player) <= LegendsProperties.DETECTIVE_MODE_RANGE.get(mc.field_71439_g))
+        if (LegendsProperties.DETECTIVE_MODE.get(player) > 0 && (mc.field_71439_g.func_70032_d(player) <= LegendsProperties.DETECTIVE_MODE_RANGE.get(mc.field_71439_g))
                 && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player)) {
             boolean onColor = false;
             float headRotation = player.field_70126_B + ((player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick);

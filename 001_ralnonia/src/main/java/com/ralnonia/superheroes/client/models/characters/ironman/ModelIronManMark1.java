@@ -1257,6 +1257,7 @@ public class ModelIronManMark1 extends ModelPlayer {
 
 		// The cutoff is set to 0.1, not read back from the value in effect on entry.
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+		GL11.glDisable(GL11.GL_BLEND);
 
 		GL11.glPopMatrix();
 		// Depth writes are switched on unconditionally after the pop, not restored to their
