@@ -1,13 +1,17 @@
 package com.ralnonia.legends.entities;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import org.junit.jupiter.api.Test;
 
+import com.ralnonia.legends.blocks.tileentities.TileEntityIce;
 import com.ralnonia.legends.entities.mobs.EntityHusk;
 import com.ralnonia.legends.main.StartedProgram;
 
 import cpw.mods.fml.StandInLoader;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
 /** An ice block holding a mob keeps still: its own base update (func_70030_z) runs in its tick. */
@@ -35,5 +39,19 @@ class EntityIceBlockTest {
             husk.func_70106_y();
             game.dispatch("tick 1");
         }
+    }
+
+    @Test
+    void spreadingIceKeepsAnOriginAtXZeroThroughASave() {
+        StartedProgram.game();
+        TileEntityIce ice = new TileEntityIce();
+        ice.setSpread();
+        ice.setOrigin(Vec3.func_72443_a(0.0D, 64.0D, 5.0D));
+        NBTTagCompound tag = new NBTTagCompound();
+        ice.func_145841_b(tag);
+        TileEntityIce loaded = new TileEntityIce();
+        loaded.func_145839_a(tag);
+        assertNotNull(loaded.getOrigin());
+        assertEquals(5.0D, loaded.getOrigin().field_72449_c);
     }
 }

@@ -12,10 +12,14 @@ import java.util.UUID;
 import org.junit.jupiter.api.Test;
 
 import com.mojang.authlib.GameProfile;
+import com.ralnonia.legends.effects.LegendsEffects;
 import com.ralnonia.legends.main.StartedProgram;
+import com.ralnonia.legends.management.properties.LegendsProperties;
+import com.ralnonia.superheroes.blocks.RegisterBlocksSuperHeroes;
 
 import cpw.mods.fml.StandInLoader;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
 
 /** Choosing a legacy, learning its powers for skill points, and resetting it. */
 class LegacyLearningTest {
@@ -70,5 +74,26 @@ class LegacyLearningTest {
         assertFalse(LegacyHelper.hasLegacy(player));
         assertEquals(0, LegacyHelper.getRank(player));
         assertEquals(0, LegacyHelper.getSkillPoints(player));
+    }
+
+    @Test
+    void aKryptonianImmuneToKryptoniteIsNotPoisonedByItWhileSolarDrained() {
+        StandInLoader game = StartedProgram.game();
+        EntityPlayerMP player = new EntityPlayerMP(game.server, game.player.field_70170_p,
+                new GameProfile(UUID.nameUUIDFromBytes("Immune".getBytes(StandardCharsets.UTF_8)), "Immune"));
+        game.player.field_70170_p.func_72838_d(player);
+        try {
+            LegacyHelper.setClass(LegacyRegistry.kryptonian, player);
+            LegacyHelper.learnPower(player, LegacyRegistry.kryptoniteImmunity);
+            LegendsProperties.SOLAR_DRAINAGE.set(player, 100);
+            player.field_71071_by.func_70441_a(new ItemStack(RegisterBlocksSuperHeroes.kryptonite));
+
+            game.dispatch("tick");
+            assertFalse(player.func_70644_a(LegendsEffects.poison));
+        } finally {
+            // it leaves, so that no other kryptonian meets its kryptonite
+            player.func_70106_y();
+            game.dispatch("tick");
+        }
     }
 }

@@ -19,6 +19,7 @@ import com.ralnonia.legends.management.dimensions.DimensionHelper;
 import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.legends.tokens.TokenManager;
 import com.ralnonia.starwars.management.CreditManager;
+import com.ralnonia.superheroes.entities.mobs.EntityKingpin;
 import com.ralnonia.superheroes.entities.mobs.EntityShocker;
 import com.ralnonia.superheroes.items.RegisterItemsSuperHeroes;
 
@@ -107,5 +108,22 @@ class KingpinTakedownTest {
             LegendsProperties.INVINCIBLE.set(player, 0);
             game.dispatch("tick 1");
         }
+    }
+
+    @Test
+    void eachBossScalesItsHealthToItsOwnPlayerCount() {
+        World world = StartedProgram.game().player.field_70170_p;
+        EntityKingpin alone = new EntityKingpin(world, 1);
+        EntityKingpin forFour = new EntityKingpin(world, 4);
+        EntityShocker shockerAlone = new EntityShocker(world, 1);
+        EntityShocker shockerForThree = new EntityShocker(world, 3);
+        alone.func_70071_h_();
+        forFour.func_70071_h_();
+        shockerAlone.func_70071_h_();
+        shockerForThree.func_70071_h_();
+        assertEquals(2000.0F, alone.func_110138_aP());
+        assertEquals(8000.0F, forFour.func_110138_aP());
+        assertEquals(1000.0F, shockerAlone.func_110138_aP());
+        assertEquals(3000.0F, shockerForThree.func_110138_aP());
     }
 }
