@@ -786,7 +786,7 @@ public class ModelAbomination extends MowzieModelBase {
                 // The ability is read on the drawn player, but the range is the local player's own
                 // detectiveMode amplifier. It is compared with func_70032_d from the local player
                 // to this one.
-                if ((double) Minecraft.func_71410_x().field_71439_g.func_70032_d(player) <= (double) AbilityHelper.getEffect(Minecraft.func_71410_x().field_71439_g, Ability.detectiveMode.id).amplifier) {
+                if (AbilityHelper.getEffect(Minecraft.func_71410_x().field_71439_g, Ability.detectiveMode.id) != null && (double) Minecraft.func_71410_x().field_71439_g.func_70032_d(player) <= (double) AbilityHelper.getEffect(Minecraft.func_71410_x().field_71439_g, Ability.detectiveMode.id).amplifier) {
                     if (LegendsHelper.canXRaySeeEntity(Minecraft.func_71410_x().field_71439_g, player)) {
                         boolean flag = false;
                         float interpolatedYaw = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick;
