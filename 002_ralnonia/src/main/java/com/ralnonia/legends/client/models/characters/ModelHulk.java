@@ -724,7 +724,7 @@ public class ModelHulk extends MowzieModelBase {
                     }
                 }
             }
-            if (AbilityHelper.isAbilityActive(player, Ability.detectiveMode) && player.func_70032_d(player) <= AbilityHelper.getEffect(mc.field_71439_g, Ability.detectiveMode.id).amplifier && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player)) {
+            if (AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.detectiveMode) && mc.field_71439_g.func_70032_d(player) <= AbilityHelper.getEffect(mc.field_71439_g, Ability.detectiveMode.id).amplifier && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player)) {
                 boolean flag1 = false;
                 float interpolatedYaw = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick;
                 float colorAlpha = 1f;
