@@ -749,7 +749,7 @@ public class ModelRedHulk extends MowzieModelBase
                     }
                 }
             }
-            if (AbilityHelper.isAbilityActive(player, Ability.detectiveMode) && player.func_70032_d(player) <= AbilityHelper.getEffect(mc.field_71439_g, Ability.detectiveMode.id).amplifier && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player))
+            if (AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.detectiveMode) && player.func_70032_d(mc.field_71439_g) <= AbilityHelper.getEffect(mc.field_71439_g, Ability.detectiveMode.id).amplifier && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, player))
             {
                 boolean flag = false;
                 float renderYaw = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick;
