@@ -79,6 +79,7 @@ public class TileEntityRenderGalacticMap extends TileEntitySpecialRenderer {
 		LegendsRenderHelper.setLighting(61680);
 
 		this.func_147499_a(textureMap);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
 
 		GL11.glColor4f(0F, 0F, 1F, 0.7F);
 		model.renderMap(partialTicks);
@@ -86,6 +87,7 @@ public class TileEntityRenderGalacticMap extends TileEntitySpecialRenderer {
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
 		GL11.glDepthMask(true);
 		GL11.glDisable(GL11.GL_BLEND);
+		GL11.glAlphaFunc(516, 0.1F);
 		GL11.glEnable(GL11.GL_LIGHTING);
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		GL11.glPopMatrix();
