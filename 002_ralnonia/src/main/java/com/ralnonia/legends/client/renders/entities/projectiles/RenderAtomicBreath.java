@@ -140,6 +140,7 @@ public class RenderAtomicBreath extends Render
 			LegendsRenderHelper.resetLighting();
 			GL11.glEnable(GL11.GL_LIGHTING);
 			GL11.glEnable(GL11.GL_TEXTURE_2D);
+			GL11.glEnable(GL11.GL_CULL_FACE);
 			GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 			GL11.glDisable(GL11.GL_BLEND);
 			GL11.glPopMatrix();
