@@ -62,10 +62,9 @@ public class RenderCanaryCry extends Render
 			{
 				if (player != clientPlayer)
 				{
-					// Scale grows 0.15 per tick. At 20 ticks it is 3, so z becomes 150. For other
-					// players the width is also multiplied by entityYaw/30.
+					// Scale grows 0.15 per tick. At 20 ticks it is 3, so z becomes 150.
 					float scale3 = (0.15F * entity.field_70173_aa);
-					GL11.glScalef(scale3/2*(entityYaw/30), scale3/2*(entityYaw/30), scale3*50);					
+					GL11.glScalef(scale3/2, scale3/2, scale3*50);					
 				}
 				else
 				{
@@ -82,7 +81,7 @@ public class RenderCanaryCry extends Render
 				if (player != clientPlayer)
 				{
 					float scale2 = (0.15F * entity.field_70173_aa);
-					GL11.glScalef(scale2/2*(entityYaw/20), scale2/2*(entityYaw/20), scale2*3);					
+					GL11.glScalef(scale2/2, scale2/2, scale2*3);					
 				}
 				else
 				{
