@@ -139,10 +139,14 @@ public class RenderFreezeBeam extends Render {
 			}
 		}
 		
-		// Re-enables lighting and texturing, resets the alpha threshold to 0.1 and disables
-		// blending before popping the matrix.
+		// Re-enables lighting, texturing and face culling, resets the blend function and the
+		// colour, sets the alpha threshold back to 0.1 and disables blending before popping the
+		// matrix.
 		GL11.glEnable(2896);
         GL11.glEnable(3553);
+        GL11.glEnable(2884);
+        GL11.glBlendFunc(770, 771);
+        GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         GL11.glAlphaFunc(516, 0.1f);
         GL11.glDisable(3042);
         GL11.glPopMatrix();
