@@ -145,6 +145,9 @@ public class RenderFreezeBreath extends Render{
 				}
 			}
 			GL11.glEnable(2896);
+			GL11.glEnable(2884);
+			GL11.glBlendFunc(770, 771);
+			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 			GL11.glEnable(3553);
 			GL11.glAlphaFunc(516, 0.1f);
 			GL11.glDisable(3042);
