@@ -186,6 +186,7 @@ public class RenderHeatVision extends Render
             GL11.glEnable(3553);
             GL11.glAlphaFunc(516, 0.1f);
             GL11.glDisable(3042);
+            GL11.glEnable(2884);
             GL11.glPopMatrix();
             return;
         }
@@ -288,6 +289,7 @@ public class RenderHeatVision extends Render
             GL11.glEnable(3553);
             GL11.glAlphaFunc(516, 0.1f);
             GL11.glDisable(3042);
+            GL11.glEnable(2884);
             GL11.glPopMatrix();
         }
     }
