@@ -128,6 +128,8 @@ public class RenderIceWallBeam extends Render
             }
             GL11.glEnable(2896);
             GL11.glEnable(3553);
+            GL11.glEnable(2884);
+            GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
             GL11.glAlphaFunc(516, 0.1f);
             GL11.glDisable(3042);
             GL11.glPopMatrix();
