@@ -198,6 +198,7 @@ public class RenderLaser extends Render
 			GL11.glEnable(GL11.GL_TEXTURE_2D);
 			GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
 			GL11.glDisable(GL11.GL_BLEND);
+			GL11.glEnable(GL11.GL_CULL_FACE);
 			GL11.glPopMatrix();
 		}
 		else if (player != null)
@@ -335,6 +336,7 @@ public class RenderLaser extends Render
 			GL11.glEnable(GL11.GL_TEXTURE_2D);
 			GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
 			GL11.glDisable(GL11.GL_BLEND);
+			GL11.glEnable(GL11.GL_CULL_FACE);
 			GL11.glPopMatrix();
 		}
 	}
