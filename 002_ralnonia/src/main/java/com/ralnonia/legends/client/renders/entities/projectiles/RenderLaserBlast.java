@@ -129,6 +129,7 @@ public class RenderLaserBlast extends Render {
 			GL11.glEnable(GL11.GL_TEXTURE_2D);
 			GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
 			GL11.glDisable(GL11.GL_BLEND);
+			GL11.glEnable(GL11.GL_CULL_FACE);
 			GL11.glPopMatrix();
 		}
 	}
