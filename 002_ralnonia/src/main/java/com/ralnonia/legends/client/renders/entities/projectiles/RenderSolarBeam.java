@@ -209,6 +209,7 @@ public class RenderSolarBeam extends Render
             // pairs with the push.
             LegendsRenderHelper.resetLighting();
             GL11.glEnable(2896);
+            GL11.glEnable(2884);
             GL11.glEnable(3553);
             GL11.glAlphaFunc(516, 0.1F);
             GL11.glDisable(3042);
