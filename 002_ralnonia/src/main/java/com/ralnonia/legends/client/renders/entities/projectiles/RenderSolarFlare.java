@@ -187,6 +187,7 @@ public class RenderSolarFlare extends Render
             // Restores the changed state, and the pop pairs with the push.
             LegendsRenderHelper.resetLighting();
             GL11.glEnable(2896);
+            GL11.glEnable(2884);
             GL11.glEnable(3553);
             GL11.glAlphaFunc(516, 0.1F);
             GL11.glDisable(3042);
