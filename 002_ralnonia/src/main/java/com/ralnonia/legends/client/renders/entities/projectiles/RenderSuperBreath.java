@@ -137,6 +137,7 @@ public class RenderSuperBreath extends Render {
             GL11.glEnable(3553);
             GL11.glAlphaFunc(516, 0.1F);
             GL11.glDisable(3042);
+            GL11.glEnable(2884);
             GL11.glPopMatrix();
         }
     }
