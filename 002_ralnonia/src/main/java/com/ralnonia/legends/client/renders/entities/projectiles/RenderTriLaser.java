@@ -200,6 +200,7 @@ public class RenderTriLaser extends Render {
             // already back on from the core pass.
             LegendsRenderHelper.resetLighting();
             GL11.glEnable(2896);
+            GL11.glEnable(2884);
             GL11.glEnable(3553);
             GL11.glAlphaFunc(516, 0.1f);
             GL11.glDisable(3042);
@@ -324,6 +325,7 @@ public class RenderTriLaser extends Render {
             GL11.glEnable(2896);
             GL11.glEnable(3553);
             GL11.glAlphaFunc(516, 0.1f);
+            GL11.glEnable(2884);
             GL11.glDisable(3042);
             GL11.glPopMatrix();
         }
