@@ -173,6 +173,7 @@ public class RenderUnibeam extends Render {
             LegendsRenderHelper.resetLighting();
             GL11.glEnable(2896);
             GL11.glEnable(3553);
+            GL11.glEnable(2884);
             GL11.glAlphaFunc(516, 0.1f);
             GL11.glDisable(3042);
             GL11.glPopMatrix();
