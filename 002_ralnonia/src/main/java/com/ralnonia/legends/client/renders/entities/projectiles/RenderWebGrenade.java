@@ -151,9 +151,7 @@ public class RenderWebGrenade extends Render {
 				double segmentLength = length / segments;
 				double start = i * segmentLength;
 				double end = i * segmentLength + segmentLength;
-				if (webline.field_70173_aa < 10) {
-					tessellator.func_78382_b();
-				}
+				tessellator.func_78382_b();
 				// Even and odd segments get different values, so the setting alternates along the
 				// line.
 				if (i % 2 == 0){
@@ -198,9 +196,7 @@ public class RenderWebGrenade extends Render {
 					tessellator.func_78377_a( width, -width,  start );
 					tessellator.func_78377_a( -width, -width,  start );
 				}
-				if (webline.field_70173_aa < 10) {
-					tessellator.func_78381_a();
-				}
+				tessellator.func_78381_a();
 			}
 
 			GL11.glEnable(GL11.GL_TEXTURE_2D);
