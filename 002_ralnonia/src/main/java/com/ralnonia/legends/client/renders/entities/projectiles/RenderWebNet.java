@@ -162,9 +162,7 @@ public class RenderWebNet extends Render {
 				double segmentLength = length / segments;
 				double start = i * segmentLength;
 				double end = i * segmentLength + segmentLength;
-				if (webline.field_70173_aa < 10) {
-					tessellator.func_78382_b();
-				}
+				tessellator.func_78382_b();
 				// The setting alternates between even and odd segments.
 				if (i % 2 == 0){
 			    	 tessellator.func_78369_a(1.5f, 1.4f, 1.3f, 0.7f);
@@ -207,9 +205,7 @@ public class RenderWebNet extends Render {
 					tessellator.func_78377_a( width, -width,  start );
 					tessellator.func_78377_a( -width, -width,  start );
 				}
-				if (webline.field_70173_aa < 10) {
-					tessellator.func_78381_a();
-				}
+				tessellator.func_78381_a();
 			}
 
 			GL11.glEnable(GL11.GL_TEXTURE_2D);
