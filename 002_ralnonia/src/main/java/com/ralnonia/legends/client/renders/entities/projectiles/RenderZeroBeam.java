@@ -145,6 +145,7 @@ public class RenderZeroBeam extends Render {
             // switched off, before the pop.
             GL11.glAlphaFunc(516, 0.1F);
             GL11.glDisable(GL11.GL_BLEND);
+            GL11.glEnable(GL11.GL_CULL_FACE);
             GL11.glPopMatrix();
         }
 	}
