@@ -123,6 +123,7 @@ public class RenderPlayerHand extends RenderPlayer {
 						super.func_82441_a(player); 
 					}
 	
+					GL11.glDisable(3042);
 				GL11.glPopMatrix();
 			}
 			
@@ -172,6 +173,7 @@ public class RenderPlayerHand extends RenderPlayer {
 						GL11.glEnable(3042);
 						GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.5F);
 						leftarm.func_78785_a(0.0625F);
+						GL11.glDisable(3042);
 					GL11.glPopMatrix();
 				}
 	    		
