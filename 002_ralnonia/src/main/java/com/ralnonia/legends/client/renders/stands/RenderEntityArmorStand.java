@@ -54,6 +54,7 @@ public class RenderEntityArmorStand extends TileEntitySpecialRenderer {
         if(metadata < 8) { // Hides the model
             this.func_147499_a(new ResourceLocation("legends:textures/models/misc/armorstand.png"));
             GL11.glTranslatef(0f, -0.0525f, 0);
+            int depth = GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH);
             try {
                 EntityArmorStand entity = tileentity.fakePlayer;
                 if(entity != null) {
@@ -125,7 +126,10 @@ public class RenderEntityArmorStand extends TileEntitySpecialRenderer {
                     render.func_76986_a(entity, 0f, 0f, 0f, 0, 1/16f);
                     GL11.glPopMatrix();
                 }
-            }catch(Exception e){}
+            }catch(Exception e){
+                e.printStackTrace();
+                while(GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH) > depth) GL11.glPopMatrix();
+            }
         }
         GL11.glPopMatrix();
     }
