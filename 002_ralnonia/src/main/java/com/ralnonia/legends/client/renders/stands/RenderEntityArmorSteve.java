@@ -53,6 +53,7 @@ public class RenderEntityArmorSteve extends TileEntitySpecialRenderer {
         if(metadata < 8) { // Hides the model
             this.func_147499_a(new ResourceLocation("textures/entity/steve.png"));
             GL11.glTranslatef(0f, -0.0525f, 0);
+            int stackDepth = GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH);
             try {
                 EntitySteveStand entity = tileentity.fakePlayer;
                 if(entity != null) {
@@ -123,7 +124,12 @@ public class RenderEntityArmorSteve extends TileEntitySpecialRenderer {
                     render.func_76986_a(entity, 0f, 0f, 0f, 0, 1/16f);
                     GL11.glPopMatrix();
                 }
-            }catch(Exception e){}
+            }catch(Exception e){
+                e.printStackTrace();
+                while(GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH) > stackDepth) {
+                    GL11.glPopMatrix();
+                }
+            }
         }
         GL11.glPopMatrix();
     }
