@@ -189,9 +189,9 @@ public class CommandGuild extends CommandBase
 							// Self-invites are detected by comparing display names.
 							if(otherPlayer.getDisplayName().equals(player.getDisplayName()) == false)
 							{
-								// Capacity is checked only when the invite is sent; with
+								// Capacity is checked when the invite is sent; with
 								// maxMemberSize 10 and 10 members the invite is refused. The join
-								// action does not check the size again.
+								// action checks the size again.
 								if(GuildHelper.readGuildMembers(GuildHelper.getGuild(player)).size() < GuildReferences.maxMemberSize)
 								{
 									GuildHelper.inviteToGuild(GuildHelper.getGuild(player), otherPlayer);
@@ -247,7 +247,7 @@ public class CommandGuild extends CommandBase
 					// case included.
 					if(LegendsProperties.getString(player, 37) != null)
 					{
-						if(input.trim().equals(LegendsProperties.getString(player, 37)))
+						if(input.trim().equals(LegendsProperties.getString(player, 37)) && (GuildHelper.readGuildMembers(LegendsProperties.getString(player, 37)) == null || GuildHelper.readGuildMembers(LegendsProperties.getString(player, 37)).size() < GuildReferences.maxMemberSize))
 						{
 							System.out.println("test");
 							GuildHelper.joinGuild(player, LegendsProperties.getString(player, 37));
@@ -269,8 +269,8 @@ public class CommandGuild extends CommandBase
 				}
 				
 				
-				// A join with no name, or with a name that does not match, returns without any
-				// message.
+				// A join with no name, with a name that does not match, or to a full guild, returns
+				// without any message.
 				return;
 			}
 			else if(action.equals("removeplayer") || action.equals("kick") || action.equals("removePlayer") || action.equals("kickPlayer") || action.equals("kickplayer"))
@@ -285,7 +285,7 @@ public class CommandGuild extends CommandBase
 						
 						// Kicking needs the sender to be the leader and the target to have the
 						// same guild name as the sender.
-						if(GuildHelper.isGuildLeader(player) == true && GuildHelper.getGuild(otherPlayer).equals(GuildHelper.getGuild(player)))
+						if(GuildHelper.isGuildLeader(player) == true && otherPlayer != player && GuildHelper.getGuild(otherPlayer).equals(GuildHelper.getGuild(player)))
 						{
 							GuildHelper.kickPlayer(otherPlayer, GuildHelper.getGuild(player));
 							sender.func_145747_a(new ChatComponentText(LegendsChatFormat.dark_gray + LegendsChatFormat.bold + "Removed " + otherPlayer.getDisplayName() + " from the guild."));
@@ -451,7 +451,7 @@ public class CommandGuild extends CommandBase
 	@Override
 	public boolean func_82358_a(String[] args, int index)
 	{
-		return index == 0;
+		return index == 1;
 	}
 
 }
