@@ -42,9 +42,8 @@ public class CommandLegacyAdmin extends CommandBase
     @Override
     public boolean func_71519_b(ICommandSender sender)
     {
-    	// Only a player sender can pass this check. The cast throws ClassCastException for any
-    	// other sender.
-    	boolean op = MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer)sender).func_146103_bH());
+    	// Only a player sender can pass this check. Any other sender is denied.
+    	boolean op = sender instanceof EntityPlayer && MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer)sender).func_146103_bH());
         return op;
     }
     
@@ -168,6 +167,6 @@ public class CommandLegacyAdmin extends CommandBase
     @Override
     public boolean func_82358_a(String[] args, int index)
     {
-        return index == 0;
+        return index == 1;
     }
 }
