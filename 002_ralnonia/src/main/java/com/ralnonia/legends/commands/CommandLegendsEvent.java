@@ -42,8 +42,11 @@ public class CommandLegendsEvent extends CommandBase
     @Override
     public boolean func_71519_b(ICommandSender sender)
     {
-    	// Only a player sender can pass this check. The cast throws ClassCastException for any
-    	// other sender.
+    	// Only a player sender can pass this check. Any other sender is refused.
+    	if (!(sender instanceof EntityPlayer))
+    	{
+    		return false;
+    	}
     	boolean op = MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer)sender).func_146103_bH());
         return op;
     }
