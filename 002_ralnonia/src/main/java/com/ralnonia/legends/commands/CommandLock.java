@@ -111,8 +111,8 @@ public class CommandLock extends CommandBase {
 						// blocks directly below and above are read too. tile2 and tile3 may be
 						// null.
 						TileEntityLockedDoor tile = (TileEntityLockedDoor) world.func_147438_o(mop.field_72311_b, mop.field_72312_c, mop.field_72309_d);
-						TileEntityLockedDoor tile2 = (TileEntityLockedDoor) world.func_147438_o(mop.field_72311_b, mop.field_72312_c - 1, mop.field_72309_d);
-						TileEntityLockedDoor tile3 = (TileEntityLockedDoor) world.func_147438_o(mop.field_72311_b, mop.field_72312_c + 1, mop.field_72309_d);
+						TileEntityLockedDoor tile2 = world.func_147438_o(mop.field_72311_b, mop.field_72312_c - 1, mop.field_72309_d) instanceof TileEntityLockedDoor ? (TileEntityLockedDoor) world.func_147438_o(mop.field_72311_b, mop.field_72312_c - 1, mop.field_72309_d) : null;
+						TileEntityLockedDoor tile3 = world.func_147438_o(mop.field_72311_b, mop.field_72312_c + 1, mop.field_72309_d) instanceof TileEntityLockedDoor ? (TileEntityLockedDoor) world.func_147438_o(mop.field_72311_b, mop.field_72312_c + 1, mop.field_72309_d) : null;
 
 						// Only the owner may add or remove users.
 						if (tile.getOwner().equals(((EntityPlayer) p_71515_1_).func_110124_au().toString())) {
@@ -149,9 +149,9 @@ public class CommandLock extends CommandBase {
 									if (tile != null && tile instanceof TileEntityLockedDoor) {
 										EntityPlayerMP otherPlayer = this.func_82359_c(player, p_71515_2_[1]);
 
-										// Removing the owner unclaims the door. Only the hit
-										// block's owner is cleared and its lock released; the
-										// neighbouring halves keep their owner and lock state.
+										// Removing the owner unclaims the door. The owner is
+										// cleared and the lock released on the hit block and
+										// the neighbouring halves.
 										if (tile.getOwner().equals(otherPlayer.func_110124_au().toString())) {
 
 											tile.removeUser(otherPlayer);
@@ -161,6 +161,14 @@ public class CommandLock extends CommandBase {
 												tile3.removeUser(otherPlayer);
 											tile.setOwner("");
 											tile.setLocked(false);
+											if (tile2 != null) {
+												tile2.setOwner("");
+												tile2.setLocked(false);
+											}
+											if (tile3 != null) {
+												tile3.setOwner("");
+												tile3.setLocked(false);
+											}
 											p_71515_1_.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + "Unclaimed door."));
 
 										} else {
