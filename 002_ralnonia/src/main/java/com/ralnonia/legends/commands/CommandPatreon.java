@@ -34,7 +34,7 @@ public class CommandPatreon extends CommandBase {
 
 	public boolean func_71519_b(ICommandSender p_71519_1_) {
 		// Allowed only for senders whose profile is on the server's operator list.
-		boolean op = MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) p_71519_1_).func_146103_bH());
+		boolean op = p_71519_1_ instanceof EntityPlayer && MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) p_71519_1_).func_146103_bH());
 		return op;
 
 	}
