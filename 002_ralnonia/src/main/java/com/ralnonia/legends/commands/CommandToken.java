@@ -137,6 +137,10 @@ public class CommandToken extends CommandBase
 					
 					player.field_71071_by.func_70441_a(stack);
 					
+					if (stack.field_77994_a > 0)
+					{
+						TokenManager.addTokens(player, stack.field_77994_a, true);
+					}
 				}
 				else
 				{
