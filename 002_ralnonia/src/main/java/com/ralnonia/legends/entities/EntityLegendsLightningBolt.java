@@ -190,7 +190,7 @@ public class EntityLegendsLightningBolt extends EntityWeatherEffect implements I
     
     @Override
 	public float getDamageAmount() {
-		return 15;
+		return this.damage;
 	}
 
 	@Override
