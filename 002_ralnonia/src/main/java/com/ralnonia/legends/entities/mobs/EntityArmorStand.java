@@ -200,14 +200,16 @@ public class EntityArmorStand extends EntityStand implements IEntityAdditionalSp
     			// The new stack is given the sum of its own func_77960_j value and the player's.
     			// For example, 0 + 37 gives 37.
     			this.func_71124_b(4).func_77972_a(this.func_71124_b(4).func_77960_j()+durahelmet, this);
+    			this.func_71124_b(4).func_77982_d(player.func_82169_q(3).func_77978_p());
     			player.func_70062_b(4, null);
     		}
 			else if(this.func_71124_b(4)!=null && player.func_82169_q(3)==null){
     			durahelmet = this.func_71124_b(4).func_77960_j();
     			player.func_70062_b(4, new ItemStack(this.func_71124_b(4).func_77973_b()));
-    			// This is the reverse direction: the same sum is applied to the player's new
-    			// stack, with the player as the second argument.
-    			player.field_71071_by.func_70440_f(3).func_77972_a(player.field_71071_by.func_70440_f(3).func_77960_j()+durahelmet, player);
+    			// This is the reverse direction: the player's new stack is set to the stand's
+    			// func_77960_j value, so the piece keeps its wear.
+    			player.field_71071_by.func_70440_f(3).func_77964_b(durahelmet);
+    			player.field_71071_by.func_70440_f(3).func_77982_d(this.func_71124_b(4).func_77978_p());
     			this.func_70062_b(4, null);
     		}
 			
@@ -216,12 +218,14 @@ public class EntityArmorStand extends EntityStand implements IEntityAdditionalSp
     			durachest = player.field_71071_by.func_70440_f(2).func_77960_j();
     			this.func_70062_b(3, new ItemStack(player.func_82169_q(2).func_77973_b()));
     			this.func_71124_b(3).func_77972_a(this.func_71124_b(3).func_77960_j()+durachest, this);
+    			this.func_71124_b(3).func_77982_d(player.func_82169_q(2).func_77978_p());
     			player.func_70062_b(3, null);
     		}
 			else if(this.func_71124_b(3)!=null && player.func_82169_q(2)==null){
     			durachest = this.func_71124_b(3).func_77960_j();
     			player.func_70062_b(3, new ItemStack(this.func_71124_b(3).func_77973_b()));
-    			player.field_71071_by.func_70440_f(2).func_77972_a(player.field_71071_by.func_70440_f(2).func_77960_j()+durachest, player);
+    			player.field_71071_by.func_70440_f(2).func_77964_b(durachest);
+    			player.field_71071_by.func_70440_f(2).func_77982_d(this.func_71124_b(3).func_77978_p());
     			this.func_70062_b(3, null);
     		}
 			
@@ -230,12 +234,14 @@ public class EntityArmorStand extends EntityStand implements IEntityAdditionalSp
     			duralegs = player.field_71071_by.func_70440_f(1).func_77960_j();
     			this.func_70062_b(2, new ItemStack(player.func_82169_q(1).func_77973_b()));
     			this.func_71124_b(2).func_77972_a(this.func_71124_b(2).func_77960_j()+duralegs, this);
+    			this.func_71124_b(2).func_77982_d(player.func_82169_q(1).func_77978_p());
     			player.func_70062_b(2, null);
     		}
 			else if(this.func_71124_b(2)!=null && player.func_82169_q(1)==null){
     			duralegs = this.func_71124_b(2).func_77960_j();
     			player.func_70062_b(2, new ItemStack(this.func_71124_b(2).func_77973_b()));
-    			player.field_71071_by.func_70440_f(1).func_77972_a(player.field_71071_by.func_70440_f(1).func_77960_j()+duralegs, player);
+    			player.field_71071_by.func_70440_f(1).func_77964_b(duralegs);
+    			player.field_71071_by.func_70440_f(1).func_77982_d(this.func_71124_b(2).func_77978_p());
     			this.func_70062_b(2, null);
     		}
 			
@@ -244,12 +250,14 @@ public class EntityArmorStand extends EntityStand implements IEntityAdditionalSp
     			duraboots = player.field_71071_by.func_70440_f(0).func_77960_j();
     			this.func_70062_b(1, new ItemStack(player.func_82169_q(0).func_77973_b()));
     			this.func_71124_b(1).func_77972_a(this.func_71124_b(1).func_77960_j()+duraboots, this);
+    			this.func_71124_b(1).func_77982_d(player.func_82169_q(0).func_77978_p());
     			player.func_70062_b(1, null);
     		}
 			else if(this.func_71124_b(1)!=null && player.func_82169_q(0)==null){
     			duraboots = this.func_71124_b(1).func_77960_j();
     			player.func_70062_b(1, new ItemStack(this.func_71124_b(1).func_77973_b()));
-    			player.field_71071_by.func_70440_f(0).func_77972_a(player.field_71071_by.func_70440_f(0).func_77960_j()+duraboots, player);
+    			player.field_71071_by.func_70440_f(0).func_77964_b(duraboots);
+    			player.field_71071_by.func_70440_f(0).func_77982_d(this.func_71124_b(1).func_77978_p());
     			this.func_70062_b(1, null);
     		}
 		}
