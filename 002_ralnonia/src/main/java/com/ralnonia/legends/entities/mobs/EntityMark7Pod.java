@@ -158,6 +158,7 @@ public class EntityMark7Pod extends EntityTameable implements IEntityAdditionalS
         if(this.func_70902_q() != null && this.func_70902_q() instanceof EntityPlayer){
             EntityPlayer player=(EntityPlayer)this.func_70902_q();
             if(!AbilityHelper.isAbilityActive(player, Ability.mark7Pod)){
+                releaseChunkTicket();
                 this.func_70106_y();
             }
         }
@@ -246,6 +247,7 @@ public class EntityMark7Pod extends EntityTameable implements IEntityAdditionalS
                 AbilityHelper.removeEffect((EntityPlayer) e, Ability.mark7Pod);
                 SuperHeroesHelper.forceEquipIronManSuit((EntityPlayer) e, RegisterIronManArmors.armorManager.getArmorFromName("ironman_mark7"), 0, 0, 0, 0);
                 ((EntityPlayer) e).field_70170_p.func_72956_a((EntityPlayer) e, "sum:ironmanrecharge", 2.0f, 1.0f);
+                releaseChunkTicket();
                 this.func_70106_y();
             }
         }
@@ -312,23 +314,29 @@ public class EntityMark7Pod extends EntityTameable implements IEntityAdditionalS
      */
     public void loadChunks() {
         if (!field_70170_p.field_72995_K) {
-            while (chunkTicket == null) {
+            if (chunkTicket == null) {
                 chunkTicket = ForgeChunkManager.requestTicket(Main.modInstance, field_70170_p, ForgeChunkManager.Type.NORMAL);
             }
-            if (chunkTicket == null) {}
+            if (chunkTicket == null) return;
             chunkTicket.getModData().func_74768_a("type", 0);
             chunkTicket.getModData().func_74768_a("blockX", this.field_70176_ah);
             chunkTicket.getModData().func_74768_a("blockY", this.field_70164_aj);
             chunkTicket.getModData().func_74768_a("blockZ", this.field_70164_aj);
-            // A shift by 4 turns a block-scale int into a chunk index. It floors for negatives: 37
-            // >> 4 = 2 and -1 >> 4 = -1.
-            ForgeChunkManager.forceChunk(chunkTicket, new ChunkCoordIntPair(this.field_70176_ah >> 4, this.field_70164_aj >> 4));
+            // field_70176_ah and field_70164_aj already hold chunk indices, so they are used as is.
+            ForgeChunkManager.forceChunk(chunkTicket, new ChunkCoordIntPair(this.field_70176_ah, this.field_70164_aj));
         }
     }
 
     public void unloadChunks() {
-        // Uses the same shift as loadChunks on the current position.
-        ForgeChunkManager.unforceChunk(chunkTicket, new ChunkCoordIntPair(this.field_70176_ah >> 4, this.field_70164_aj >> 4));
+        // Uses the same chunk indices as loadChunks on the current position.
+        ForgeChunkManager.unforceChunk(chunkTicket, new ChunkCoordIntPair(this.field_70176_ah, this.field_70164_aj));
+    }
+
+    private void releaseChunkTicket() {
+        if (chunkTicket != null) {
+            ForgeChunkManager.releaseTicket(chunkTicket);
+            chunkTicket = null;
+        }
     }
 
     public void loadTicket(ForgeChunkManager.Ticket ticket) {
@@ -336,7 +344,7 @@ public class EntityMark7Pod extends EntityTameable implements IEntityAdditionalS
         if (chunkTicket == null) {
             chunkTicket = ticket;
         }
-        ChunkCoordIntPair loadChunk = new ChunkCoordIntPair(this.field_70176_ah >> 4, this.field_70164_aj >> 4);
+        ChunkCoordIntPair loadChunk = new ChunkCoordIntPair(this.field_70176_ah, this.field_70164_aj);
         ForgeChunkManager.forceChunk(ticket, loadChunk);
     }
 
