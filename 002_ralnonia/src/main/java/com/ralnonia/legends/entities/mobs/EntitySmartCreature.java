@@ -90,7 +90,7 @@ public abstract class EntitySmartCreature extends EntityCreature{
 
     public EntityLivingBase findTarget(EntityLivingBase mob, double range){
         List list = field_70170_p.func_72839_b(this, field_70121_D.func_72314_b(range, range, range));
-        Collections.sort(list, targetSorter);
+        Collections.sort(list, new CreatureTargetSorter(this));
         Iterator iterator = list.iterator();
         Entity nextEntity = null;
         EntityLivingBase foundTarget = null;
@@ -112,15 +112,15 @@ public abstract class EntitySmartCreature extends EntityCreature{
 
     public boolean isInRange(EntityLivingBase target, int rangeWidth, int rangeHeight){
         List list = field_70170_p.func_72839_b(this, field_70121_D.func_72314_b(rangeWidth, rangeHeight, rangeWidth));
-        Collections.sort(list, targetSorter);
+        Collections.sort(list, new CreatureTargetSorter(this));
         Iterator iterator = list.iterator();
         Entity nextEntity = null;
-        // Only the last entity of the sorted list is compared against the target
+        // Every entity of the sorted list is compared against the target
         while (iterator.hasNext()){
             nextEntity = (Entity) iterator.next();
-        }
-        if(nextEntity == target) {
-            return true;
+            if(nextEntity == target) {
+                return true;
+            }
         }
         return false;
     }
@@ -187,7 +187,7 @@ public abstract class EntitySmartCreature extends EntityCreature{
 
     public void approachTarget(EntityLivingBase target, double moveSpeed, int rangeWidth, int rangeHeight){
         if(target != null){
-            this.faceTarget(this.getTarget(), 100.0f);
+            this.func_70671_ap().func_75651_a(target, 100.0f, (float) this.func_70646_bf());
             if(!field_70170_p.field_72995_K){
                 List nearbyEntities = field_70170_p.func_72872_a(EntityLivingBase.class, this.field_70121_D.func_72314_b(rangeWidth, rangeHeight, rangeWidth));
                 for(int i = 0; i < nearbyEntities.size(); i++){
@@ -330,7 +330,7 @@ public abstract class EntitySmartCreature extends EntityCreature{
                 EntityPlayer player = (EntityPlayer) target;
                 if ((LegendsHelper.getCharacter(player) != null) && (LegendsHelper.getCharacter(player) instanceof ICustomSize)) {
                     // The look point is lowered by sightAngle * 0.85. With sightAngle 2 that is
-                    // 1.7; with the 100.0f passed from the range-based approachTarget it is 85.
+                    // 1.7.
                     func_70671_ap().func_75650_a(target.field_70165_t, target.field_70163_u + ((ICustomSize) LegendsHelper.getCharacter(player)).getSupposedSize(player) - (sightAngle * (double) 0.85f), target.field_70161_v, 100.0f, (float) this.func_70646_bf());
                 } else {
                     func_70671_ap().func_75650_a(target.field_70165_t, target.field_70163_u - (sightAngle * (double) 0.85f), target.field_70161_v, 100.0f, (float) this.func_70646_bf());
