@@ -182,52 +182,52 @@ public class EntitySteveStand extends EntityStand implements IEntityAdditionalSp
             //Helmet
             if (this.func_71124_b(4) == null && player.func_82169_q(3) != null && player.func_82169_q(3).func_77973_b() instanceof AbstractLegendsSuit) {
                 int durahelmet = player.field_71071_by.func_70440_f(3).func_77960_j();
-                this.func_70062_b(4, new ItemStack(player.func_82169_q(3).func_77973_b()));
-                this.func_71124_b(4).func_77972_a(this.func_71124_b(4).func_77960_j() + durahelmet, this);
+                this.func_70062_b(4, player.func_82169_q(3).func_77946_l());
+                this.func_71124_b(4).func_77964_b(durahelmet);
                 player.func_70062_b(4, (ItemStack) null);
             } else if (this.func_71124_b(4) != null && player.func_82169_q(3) == null) {
                 int durahelmet = this.func_71124_b(4).func_77960_j();
-                player.func_70062_b(4, new ItemStack(this.func_71124_b(4).func_77973_b()));
-                player.field_71071_by.func_70440_f(3).func_77972_a(player.field_71071_by.func_70440_f(3).func_77960_j() + durahelmet, player);
+                player.func_70062_b(4, this.func_71124_b(4).func_77946_l());
+                player.field_71071_by.func_70440_f(3).func_77964_b(durahelmet);
                 this.func_70062_b(4, (ItemStack) null);
             }
 
             //Chestplate
             if (this.func_71124_b(3) == null && player.func_82169_q(2) != null && player.func_82169_q(2).func_77973_b() instanceof AbstractLegendsSuit) {
                 int durachest = player.field_71071_by.func_70440_f(2).func_77960_j();
-                this.func_70062_b(3, new ItemStack(player.func_82169_q(2).func_77973_b()));
-                this.func_71124_b(3).func_77972_a(this.func_71124_b(3).func_77960_j() + durachest, this);
+                this.func_70062_b(3, player.func_82169_q(2).func_77946_l());
+                this.func_71124_b(3).func_77964_b(durachest);
                 player.func_70062_b(3, (ItemStack) null);
             } else if (this.func_71124_b(3) != null && player.func_82169_q(2) == null) {
                 int durachest = this.func_71124_b(3).func_77960_j();
-                player.func_70062_b(3, new ItemStack(this.func_71124_b(3).func_77973_b()));
-                player.field_71071_by.func_70440_f(2).func_77972_a(player.field_71071_by.func_70440_f(2).func_77960_j() + durachest, player);
+                player.func_70062_b(3, this.func_71124_b(3).func_77946_l());
+                player.field_71071_by.func_70440_f(2).func_77964_b(durachest);
                 this.func_70062_b(3, (ItemStack) null);
             }
 
             //Leggings
             if (this.func_71124_b(2) == null && player.func_82169_q(1) != null && player.func_82169_q(1).func_77973_b() instanceof AbstractLegendsSuit) {
                 int duralegs = player.field_71071_by.func_70440_f(1).func_77960_j();
-                this.func_70062_b(2, new ItemStack(player.func_82169_q(1).func_77973_b()));
-                this.func_71124_b(2).func_77972_a(this.func_71124_b(2).func_77960_j() + duralegs, this);
+                this.func_70062_b(2, player.func_82169_q(1).func_77946_l());
+                this.func_71124_b(2).func_77964_b(duralegs);
                 player.func_70062_b(2, (ItemStack) null);
             } else if (this.func_71124_b(2) != null && player.func_82169_q(1) == null) {
                 int duralegs = this.func_71124_b(2).func_77960_j();
-                player.func_70062_b(2, new ItemStack(this.func_71124_b(2).func_77973_b()));
-                player.field_71071_by.func_70440_f(1).func_77972_a(player.field_71071_by.func_70440_f(1).func_77960_j() + duralegs, player);
+                player.func_70062_b(2, this.func_71124_b(2).func_77946_l());
+                player.field_71071_by.func_70440_f(1).func_77964_b(duralegs);
                 this.func_70062_b(2, (ItemStack) null);
             }
 
             //Boots
             if (this.func_71124_b(1) == null && player.func_82169_q(0) != null && player.func_82169_q(0).func_77973_b() instanceof AbstractLegendsSuit) {
                 int duraboots = player.field_71071_by.func_70440_f(0).func_77960_j();
-                this.func_70062_b(1, new ItemStack(player.func_82169_q(0).func_77973_b()));
-                this.func_71124_b(1).func_77972_a(this.func_71124_b(1).func_77960_j() + duraboots, this);
+                this.func_70062_b(1, player.func_82169_q(0).func_77946_l());
+                this.func_71124_b(1).func_77964_b(duraboots);
                 player.func_70062_b(1, (ItemStack) null);
             } else if (this.func_71124_b(1) != null && player.func_82169_q(0) == null) {
                 int duraboots = this.func_71124_b(1).func_77960_j();
-                player.func_70062_b(1, new ItemStack(this.func_71124_b(1).func_77973_b()));
-                player.field_71071_by.func_70440_f(0).func_77972_a(player.field_71071_by.func_70440_f(0).func_77960_j() + duraboots, player);
+                player.func_70062_b(1, this.func_71124_b(1).func_77946_l());
+                player.field_71071_by.func_70440_f(0).func_77964_b(duraboots);
                 this.func_70062_b(1, (ItemStack) null);
             }
 
