@@ -119,10 +119,10 @@ public class EntityAshBreath extends EntityThrowable implements IEntityAdditiona
         if (this.field_70173_aa >= 100) {
             func_70106_y();
         }
-        // 20 particles per tick, spawned only when the side is the client.
+        // 20 particles per tick, spawned only in the client's world.
         for (int k = 0; k < 20; k++) {
             Side side = FMLCommonHandler.instance().getSide();
-            if (side.isClient()) {
+            if (side.isClient() && this.field_70170_p.field_72995_K) {
                 LegendsParticles.spawnParticle(LegendsParticleType.SMOKE_AURA, this.field_70165_t + (this.field_70170_p.field_73012_v.nextDouble() - 0.5D) * this.field_70130_N,
 
                         this.field_70163_u + this.field_70170_p.field_73012_v.nextDouble() * this.field_70131_O - 0.25D,
