@@ -98,7 +98,7 @@ public class EntityBullet extends EntityThrowable implements IEntityAdditionalSp
                     hitPos.field_72308_g.func_70097_a(LegendsDamageSource.causeBulletDamage(hitPos.field_72308_g, (this.shootingEntity), (fire ? 1 : 0), bypassDurability ? 1 : 0), damage);
                 }
             }
-            else if (!(hitPos.field_72308_g instanceof EntityPlayer)) {
+            else {
                 hitPos.field_72308_g.func_70097_a(LegendsDamageSource.causeBulletDamage(hitPos.field_72308_g, (this.shootingEntity), (fire ? 1 : 0), bypassDurability ? 1 : 0), damage);
             }
         }
