@@ -197,9 +197,11 @@ public class EntityCapShield extends EntityThrowable implements IEntityAdditiona
 					}
 				}
 				Random rand = new Random();
-				field_70170_p.func_72956_a(player,
-						"sum:shieldhit" + rand.nextInt(2), 2.0F,
-						1.1F / ((rand.nextFloat() * 0.4F) + 0.8F));
+				if (player != null) {
+					field_70170_p.func_72956_a(player,
+							"sum:shieldhit" + rand.nextInt(2), 2.0F,
+							1.1F / ((rand.nextFloat() * 0.4F) + 0.8F));
+				}
 			}
 			field_70159_w = 0.0D;
 			field_70181_x = 0.0D;
@@ -389,8 +391,8 @@ public class EntityCapShield extends EntityThrowable implements IEntityAdditiona
 					movingobjectposition.field_72307_f.field_72449_c);
 		}
 
-		// A block hit counts toward inBlockTicks. A non-block hit resets the count, and no hit
-		// leaves it unchanged. Hitting field_150427_aO removes the shield at once.
+		// A block hit counts toward inBlockTicks. A non-block hit or no hit resets the count.
+		// Hitting field_150427_aO removes the shield at once.
 		if (movingobjectposition != null) {
 			if (movingobjectposition.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK) {
 				if (this.field_70170_p.func_147439_a(
@@ -404,6 +406,8 @@ public class EntityCapShield extends EntityThrowable implements IEntityAdditiona
 			} else {
 				inBlockTicks = 0;
 			}
+		} else {
+			inBlockTicks = 0;
 		}
 		// This runs after more than 30 consecutive block hits. A living thrower gets the
 		// shieldThrow effect removed and, on the server only, a shield added to the inventory.
