@@ -95,7 +95,7 @@ public class EntityConcussiveFireBlast extends EntityThrowable implements IEntit
 		for(int i=0;i<20;i++)
 		{
 			Side side = FMLCommonHandler.instance().getSide();
-			if (side.isClient())
+			if (side.isClient() && field_70170_p.field_72995_K)
 			{
 				LegendsParticles.spawnParticle(LegendsParticleType.FLAME,field_70165_t+(field_70146_Z.nextFloat()-0.5F)*spread,field_70163_u+(field_70146_Z.nextFloat()-0.5F)*spread,field_70161_v+(field_70146_Z.nextFloat()-0.5F)*spread, (field_70146_Z.nextFloat()-0.5F)*spread1,(field_70146_Z.nextFloat()-0.5F)*spread1,(field_70146_Z.nextFloat()-0.5F)*spread1);
 			}
