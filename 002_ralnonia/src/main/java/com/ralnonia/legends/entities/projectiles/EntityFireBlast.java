@@ -22,6 +22,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.init.Blocks;
+import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.GameRules;
@@ -170,16 +171,16 @@ public class EntityFireBlast extends EntityThrowable implements
 			}
 		}
 
-		// Sets alight the block at the entity's own position on even field_70173_aa values. (int)
-		// truncates toward zero, so x = -2.5 gives -2, not -3.
+		// Sets alight the block at the entity's own position on even field_70173_aa values. The
+		// coordinates are floored, so x = -2.5 gives -3.
 		if (!this.field_70170_p.field_72995_K && ((this.field_70173_aa % 2) == 0)
 				&& !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode)) {
 			if (!LegendsZones.isInLegendsZone(this)) {
 				Vec3 pos = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-				if (this.field_70170_p.func_147439_a((int) pos.field_72450_a, (int) pos.field_72448_b,
-						(int) pos.field_72449_c) != Blocks.field_150357_h) {
-					this.field_70170_p.func_147449_b((int) pos.field_72450_a, (int) pos.field_72448_b,
-							(int) pos.field_72449_c, Blocks.field_150480_ab);
+				if (this.field_70170_p.func_147439_a(MathHelper.func_76128_c(pos.field_72450_a), MathHelper.func_76128_c(pos.field_72448_b),
+						MathHelper.func_76128_c(pos.field_72449_c)) != Blocks.field_150357_h) {
+					this.field_70170_p.func_147449_b(MathHelper.func_76128_c(pos.field_72450_a), MathHelper.func_76128_c(pos.field_72448_b),
+							MathHelper.func_76128_c(pos.field_72449_c), Blocks.field_150480_ab);
 				}
 			}
 		}
