@@ -243,14 +243,16 @@ public class EntityFireBomb extends EntityThrowable implements
 							}
 						}
 					} else {
-						// This branch has no field_70173_aa check, so a non-player target is
-						// damaged on every call in which it qualifies.
+						// As for players, a non-player target is set alight on every call in
+						// which it qualifies, but damaged only when field_70173_aa is exactly 2.
 						if (!(target instanceof EntityPlayer)
 								&& !LegendsHelper.hasSameAlignment(this.shootingEntity, target)) {
 							target.func_70015_d(3);
-							target.func_70097_a(
-									LegendsDamageSource.causeBurnDamage(target, this.shootingEntity, 5, true),
-									DamageHelper.getProperDamage(target, this.shootingEntity, 10F, false, false));
+							if (this.field_70173_aa == 2) {
+								target.func_70097_a(
+										LegendsDamageSource.causeBurnDamage(target, this.shootingEntity, 5, true),
+										DamageHelper.getProperDamage(target, this.shootingEntity, 10F, false, false));
+							}
 						}
 					}
 				}
