@@ -103,7 +103,7 @@ public class EntityFireBreath extends EntityThrowable implements IEntityAddition
       float speed = 0.2F;
 
       Side side = FMLCommonHandler.instance().getSide();
-      if (side.isClient()) {
+      if (this.field_70170_p.field_72995_K) {
         // Each offset is nextFloat() - 0.1 in [-0.1, 0.9) scaled by 0.2, giving [-0.02, 0.18), so
         // particles lean toward the positive axes.
         LegendsParticles.spawnParticle(LegendsParticleType.FLAME, field_70165_t +
@@ -156,9 +156,9 @@ public class EntityFireBreath extends EntityThrowable implements IEntityAddition
     if ((!this.field_70170_p.field_72995_K) && (this.field_70173_aa % 2 == 0) &&
         (!gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode)) && (!LegendsZones.isInLegendsZone(this))) {
       Vec3 pos = Vec3.func_72443_a(field_70165_t, field_70163_u, field_70161_v);
-      // The (int) casts truncate toward zero, so a coordinate of -0.5 selects block 0, not -1.
-      if (this.field_70170_p.func_147439_a((int)pos.field_72450_a, (int)pos.field_72448_b, (int)pos.field_72449_c) != Blocks.field_150357_h) {
-        this.field_70170_p.func_147449_b((int)pos.field_72450_a, (int)pos.field_72448_b, (int)pos.field_72449_c, Blocks.field_150480_ab);
+      // The coordinates are floored, so a coordinate of -0.5 selects block -1.
+      if (this.field_70170_p.func_147439_a((int)Math.floor(pos.field_72450_a), (int)Math.floor(pos.field_72448_b), (int)Math.floor(pos.field_72449_c)) != Blocks.field_150357_h) {
+        this.field_70170_p.func_147449_b((int)Math.floor(pos.field_72450_a), (int)Math.floor(pos.field_72448_b), (int)Math.floor(pos.field_72449_c), Blocks.field_150480_ab);
       }
     }
   }
