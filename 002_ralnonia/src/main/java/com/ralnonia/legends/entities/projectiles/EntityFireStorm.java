@@ -103,14 +103,14 @@ public class EntityFireStorm extends EntityThrowable implements IEntityAdditiona
   @Override
   protected void func_70184_a(MovingObjectPosition p_70184_1_) {
     GameRules gameRules = this.field_70170_p.func_82736_K();
-    EntityPlayer player = (EntityPlayer)this.shootingEntity;
+    EntityLivingBase player = this.shootingEntity;
     // Only living entity hits are handled; block hits neither damage nor remove the storm.
     if ((p_70184_1_.field_72308_g != null) &&
         ((p_70184_1_.field_72308_g instanceof EntityLivingBase))) {
       EntityLivingBase entity = (EntityLivingBase)p_70184_1_.field_72308_g;
       if (((entity instanceof EntityPlayer)) && (entity != this.shootingEntity)) {
         if (LegendsHelper.canAOEHit(player, entity)) {
-          if (!GuildHelper.isInSameGuild(player, (EntityPlayer)entity)) {
+          if ((player instanceof EntityPlayer) && !GuildHelper.isInSameGuild((EntityPlayer)player, (EntityPlayer)entity)) {
             entity.func_70097_a(LegendsDamageSource.causeBurnDamage(entity, player, 5, false),
                 DamageHelper.getProperDamage(entity, player, this.damage, true, false));
           }
@@ -145,7 +145,7 @@ public class EntityFireStorm extends EntityThrowable implements IEntityAdditiona
       double z = speed * (Math.sin(d9) / 2.0D);
 
       Side side = FMLCommonHandler.instance().getSide();
-      if (side.isClient()) {
+      if (this.field_70170_p.field_72995_K) {
         LegendsParticles.spawnParticle(LegendsParticleType.FLAME, field_70165_t, field_70163_u, field_70161_v, x, y, z);
       }
     }
