@@ -153,7 +153,7 @@ public class EntityFireVortex extends EntityThrowable implements IEntityAddition
 			Side side = FMLCommonHandler.instance().getSide();
 			// Particles are spawned only on the client. The side lookup sits inside the loop, so
 			// it repeats for every step.
-			if(side.isClient())
+			if(side.isClient() && world.field_72995_K)
 			{
 				// Each direction value 0 to 3 swaps which argument gets the advancing y. Any other
 				// value spawns no particles.
@@ -232,9 +232,9 @@ public class EntityFireVortex extends EntityThrowable implements IEntityAddition
 		
 		// Runs every second tick, under the same guard as the explosions. Blocks.field_150357_h is
 		// never overwritten.
-		if(!world.field_72995_K && field_70173_aa%2==0 && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this) && world.func_147439_a((int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v)!=Blocks.field_150357_h)
+		if(!world.field_72995_K && field_70173_aa%2==0 && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this) && world.func_147439_a((int) Math.floor(this.field_70165_t), (int) Math.floor(this.field_70163_u), (int) Math.floor(this.field_70161_v))!=Blocks.field_150357_h)
 		{
-	        world.func_147449_b((int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v, Blocks.field_150480_ab);
+	        world.func_147449_b((int) Math.floor(this.field_70165_t), (int) Math.floor(this.field_70163_u), (int) Math.floor(this.field_70161_v), Blocks.field_150480_ab);
 		}
 	}
 
