@@ -131,13 +131,15 @@ public class EntityFlare extends EntityThrowable implements IEntityAdditionalSpa
 	    		}
 	    	}
 	    
-			// Removal sits inside the same guard as the explosion. An entity hit on the client, in
-			// nonDestructiveMode or in a Legends zone leaves the flare alive.
+			// The explosion is skipped on the client, in nonDestructiveMode and in a Legends zone.
+			// The server removes the flare after any entity hit.
 			if(!world.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this))
 			{
 				 float f = 0.1F;
 		         world.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, f, true);
-
+			}
+			if(!world.field_72995_K)
+			{
 		         this.func_70106_y();
 			}	
     	}
