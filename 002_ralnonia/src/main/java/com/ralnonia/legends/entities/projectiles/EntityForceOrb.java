@@ -172,13 +172,12 @@ public class EntityForceOrb extends EntityThrowable implements IEntityAdditional
             List nearbyList = this.field_70170_p.func_72839_b(shootingEntity, this.field_70121_D.func_72314_b(5, 5, 5));
             for (int i = 0; i < nearbyList.size(); i++) {
                 Entity entity = (Entity) nearbyList.get(i);
-                // Each player found adds another explosion, but the guild check uses the directly
-                // hit entity, not the listed player. A player struck with two more players nearby
-                // gives three blasts.
+                // Each player found outside the shooter's guild adds another explosion. A player
+                // struck with two more such players nearby gives three blasts.
                 if (entity instanceof EntityPlayer) {
                     if (this.shootingEntity != null && this.shootingEntity instanceof EntityPlayer) {
                         if (p_70184_1_.field_72308_g instanceof EntityPlayer) {
-                            if (!GuildHelper.isInSameGuild((EntityPlayer) this.shootingEntity, (EntityPlayer) p_70184_1_.field_72308_g)) {
+                            if (!GuildHelper.isInSameGuild((EntityPlayer) this.shootingEntity, (EntityPlayer) entity)) {
                                 if (!this.field_70170_p.field_72995_K) {
                                     if (!gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
                                         float f = 2.0F;
