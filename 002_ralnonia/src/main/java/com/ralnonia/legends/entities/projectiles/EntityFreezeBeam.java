@@ -77,9 +77,9 @@ public class EntityFreezeBeam extends EntityThrowable implements IEntityAddition
     protected void func_70184_a(final MovingObjectPosition par1MovingObjectPosition) {
         GameRules gameRules = this.field_70170_p.func_82736_K();
 
-        // Blocks change only when field_72995_K is false, the freezing rule is on,
+        // Blocks change only on a block hit when field_72995_K is false, the freezing rule is on,
         // nonDestructiveMode is off and the beam is outside a legends zone.
-        if (!this.field_70170_p.field_72995_K && gameRules.func_82766_b(LegendsGameRules.freezing) && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
+        if (!this.field_70170_p.field_72995_K && par1MovingObjectPosition.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK && gameRules.func_82766_b(LegendsGameRules.freezing) && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
             Vec3 pos = Vec3.func_72443_a(par1MovingObjectPosition.field_72311_b, par1MovingObjectPosition.field_72312_c, par1MovingObjectPosition.field_72309_d);
 
             // Existing mod ice is not replaced. It is told to spread, with the hit block as its
