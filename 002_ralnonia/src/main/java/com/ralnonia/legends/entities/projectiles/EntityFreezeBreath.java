@@ -30,7 +30,7 @@ import net.minecraft.world.World;
 
 /**
  * Freeze breath. It behaves like the freeze beam, but punching bags are also skipped in the area
- * freeze, and the per-tick target freeze has no field_72995_K check.
+ * freeze.
  */
 public class EntityFreezeBreath extends EntityThrowable implements IEntityAdditionalSpawnData {
 
@@ -80,7 +80,7 @@ public class EntityFreezeBreath extends EntityThrowable implements IEntityAdditi
 
         // Blocks change only when field_72995_K is false, the freezing rule is on,
         // nonDestructiveMode is off and the breath is outside a legends zone.
-        if (!this.field_70170_p.field_72995_K && gameRules.func_82766_b(LegendsGameRules.freezing) && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
+        if (!this.field_70170_p.field_72995_K && par1MovingObjectPosition.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK && gameRules.func_82766_b(LegendsGameRules.freezing) && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
             Vec3 pos = Vec3.func_72443_a(par1MovingObjectPosition.field_72311_b, par1MovingObjectPosition.field_72312_c, par1MovingObjectPosition.field_72309_d);
 
             // Existing mod ice is told to spread from the hit block instead of being replaced.
@@ -146,8 +146,8 @@ public class EntityFreezeBreath extends EntityThrowable implements IEntityAdditi
             func_70106_y();
         }
 
-        // This runs whatever field_72995_K is, unlike the area freeze, which needs it false.
-        if(shootingEntity instanceof EntityPlayer)
+        // Like the area freeze, this runs only when field_72995_K is false.
+        if(!field_70170_p.field_72995_K && shootingEntity instanceof EntityPlayer)
         {
             EntityPlayer player = (EntityPlayer) shootingEntity;
 
