@@ -93,14 +93,13 @@ public class EntityGrenade extends EntityThrowable implements ILegendsProjectile
 				}
 			}
 			
-			// Search box is this entity's bounding box grown by 2 on each axis. The guild check
-			// compares the shooter with the directly hit entity, not with each nearby player, so
-			// nearby players lose armor only after a direct hit on a non-guild player.
+			// Search box is this entity's bounding box grown by 2 on each axis. After a direct hit
+			// on a player, each nearby player outside the shooter's guild loses armor.
 			List nearby = this.field_70170_p.func_72839_b(this, this.field_70121_D.func_72314_b(2, 2, 2));
                 for (int i = 0; i < nearby.size(); i++){
                 	Entity entity = (Entity) nearby.get(i);
                     if (entity instanceof EntityPlayer && this.func_85052_h() != null && this.func_85052_h() instanceof EntityPlayer){
-                    	if (hitPos.field_72308_g instanceof EntityPlayer && !GuildHelper.isInSameGuild((EntityPlayer)this.func_85052_h(), (EntityPlayer)hitPos.field_72308_g)){
+                    	if (hitPos.field_72308_g instanceof EntityPlayer && !GuildHelper.isInSameGuild((EntityPlayer)this.func_85052_h(), (EntityPlayer)entity)){
                         DamageHelper.damageArmor((EntityPlayer) entity, 9, this.func_85052_h(), LegendsDamageSource.causeBluntForceDamage(hitPos.field_72308_g, this.func_85052_h(), 5, true)); 
                     	}
                     }
@@ -119,7 +118,7 @@ public class EntityGrenade extends EntityThrowable implements ILegendsProjectile
 			// about 1.33.
 			this.func_70106_y();
 			if (this.func_85052_h() != null){
-			this.field_70170_p.func_72956_a(this.func_85052_h(), "random.explode", 1.0F,
+			this.field_70170_p.func_72956_a(this, "random.explode", 1.0F,
 					1.6F / (this.field_70146_Z.nextFloat() * 0.4F + 0.8F));
 			}
 	
