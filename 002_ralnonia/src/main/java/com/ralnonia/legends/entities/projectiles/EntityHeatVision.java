@@ -123,11 +123,12 @@ public class EntityHeatVision extends EntityThrowable implements IEntityAddition
 
 					Block hittingBlock = this.field_70170_p.func_147439_a(x, y, z);
 					// Blocks.field_150357_h is never replaced. Other blocks whose func_149712_f
-					// value is at most 5 are replaced: field_150354_m becomes field_150359_w and
+					// value is from 0 to 5 are replaced: field_150354_m becomes field_150359_w and
 					// everything else becomes field_150480_ab.
 					if (hittingBlock != Blocks.field_150357_h) {
 
-						if (hittingBlock.func_149712_f(this.field_70170_p, x, y, z) <= 5) {
+						float hardness = hittingBlock.func_149712_f(this.field_70170_p, x, y, z);
+						if (hardness >= 0 && hardness <= 5) {
 
 							if (hittingBlock == Blocks.field_150354_m)
 								this.field_70170_p.func_147449_b(x, y, z, Blocks.field_150359_w);
