@@ -24,6 +24,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.init.Blocks;
+import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.GameRules;
@@ -106,7 +107,7 @@ public class EntityHeatWave extends EntityThrowable implements IEntityAdditional
 		// Uses the hit block's coordinates; the Vec3 round trip gives back the same integers. A
 		// block whose func_149721_r is true, other than field_150357_h, becomes field_150480_ab.
 		// Block field_150355_j becomes field_150343_Z.
-		if (!this.field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
+		if (hitPos.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK && !this.field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
 
 			Vec3 pos = Vec3.func_72443_a((double) hitPos.field_72311_b, (double) hitPos.field_72312_c, (double) hitPos.field_72309_d);
 
@@ -165,7 +166,7 @@ public class EntityHeatWave extends EntityThrowable implements IEntityAdditional
 			float spread = 2F;
 			float motionSpread = 1.6F * 2F;
 			Side side = FMLCommonHandler.instance().getSide();
-			if (side.isClient())
+			if (side.isClient() && this.field_70170_p.field_72995_K)
 				LegendsParticles.spawnParticle(LegendsParticleType.FLAME,
 				        this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5F) * spread,
 				        this.field_70163_u + (this.field_70146_Z.nextFloat() - 0.5F) * spread,
@@ -244,13 +245,13 @@ public class EntityHeatWave extends EntityThrowable implements IEntityAdditional
 		}
 
 		// Every even tick places field_150480_ab at the wave's current block unless that block is
-		// field_150357_h. The int casts truncate toward zero, so x = -0.5 maps to 0, not -1.
+		// field_150357_h. The coordinates are floored, so x = -0.5 maps to -1.
 		if (!this.field_70170_p.field_72995_K && field_70173_aa % 2 == 0 && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
 
-			if (this.field_70170_p.func_147439_a((int) this.field_70165_t, (int) this.field_70163_u, (int) this.field_70161_v) != Blocks.field_150357_h) {
+			if (this.field_70170_p.func_147439_a(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u), MathHelper.func_76128_c(this.field_70161_v)) != Blocks.field_150357_h) {
 
 				Vec3 pos = Vec3.func_72443_a((double) this.field_70165_t, (double) this.field_70163_u, (double) this.field_70161_v);
-				this.field_70170_p.func_147449_b((int) pos.field_72450_a, (int) pos.field_72448_b, (int) pos.field_72449_c, Blocks.field_150480_ab);
+				this.field_70170_p.func_147449_b(MathHelper.func_76128_c(pos.field_72450_a), MathHelper.func_76128_c(pos.field_72448_b), MathHelper.func_76128_c(pos.field_72449_c), Blocks.field_150480_ab);
 			}
 		}
 	}
