@@ -17,7 +17,7 @@ import net.minecraft.world.World;
 public class EntityLightningShield extends EntityLightning {
 
 
-	public static EntityLivingBase entity=null;
+	public EntityLivingBase entity=null;
 	public Lightning type;
     public int progress;
 	/**
