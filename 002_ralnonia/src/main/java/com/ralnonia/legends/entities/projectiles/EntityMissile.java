@@ -89,13 +89,17 @@ public class EntityMissile extends EntityThrowable implements ILegendsProjectile
                     hitPos.field_72308_g.func_70097_a(LegendsDamageSource.causeBluntForceDamage(hitPos.field_72308_g, func_85052_h(),1,true,durability), DamageHelper.getProperDamage((EntityLivingBase) (hitPos.field_72308_g), func_85052_h(), (float)damage,false,false));
             }
         }
-		// func_70106_y is called only inside this branch. The projectile is not removed here on
-		// the client, in nonDestructiveMode, or inside a Legends zone.
+		// The explosion happens only inside this branch. The projectile is not removed here on
+		// the client; in nonDestructiveMode or inside a Legends zone it is removed without exploding.
 		if (!this.field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this))
         {
             float explosionSize = 5.0F;
 			this.field_70170_p.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, explosionSize, true);
 			func_70106_y();
+        }
+        else if (!this.field_70170_p.field_72995_K)
+        {
+            func_70106_y();
         }
         // The sound needs a known thrower and is played through the thrower entity.
         if(func_85052_h()!=null)
