@@ -344,8 +344,8 @@ public class EntityMjolnir extends EntityThrowable implements IEntityAdditionalS
         	
         	if (movingobjectposition.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK)
             {
-                // Increments while the path keeps meeting blocks; it resets only on a non-null,
-                // non-block result.
+                // Increments while the path keeps meeting blocks; it resets on a non-block result
+                // or a clear path.
                 this.inBlockTicks++;
                 // A Blocks.field_150427_aO block in the path removes the hammer without returning
                 // the item.
@@ -359,6 +359,10 @@ public class EntityMjolnir extends EntityThrowable implements IEntityAdditionalS
             {
                 this.inBlockTicks = 0;
             }
+        }
+        else
+        {
+            this.inBlockTicks = 0;
         }
         
 		// After over 30 blocked ticks, the effect is cleared on both sides but the item is given
