@@ -123,14 +123,16 @@ public class EntityRocket extends EntityThrowable implements IEntityAdditionalSp
                 par1MovingObjectPosition.field_72308_g.func_70097_a(LegendsDamageSource.causeBluntForceDamage(par1MovingObjectPosition.field_72308_g, shootingEntity,5,true, 9), DamageHelper.getProperDamage((EntityLivingBase)par1MovingObjectPosition.field_72308_g, shootingEntity, damage, false, false));
             }
 
-        // The explosion uses strength 3.0. When the game rule or zone blocks it, the rocket is not
-        // removed here.
+        // The explosion uses strength 3.0. When the game rule or zone blocks it, the rocket is
+        // removed without exploding.
         if(!this.field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this))
         {
             float f = 3.0f;
             this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, f, true);
             func_70106_y();
         }
+        else if(!this.field_70170_p.field_72995_K)
+            func_70106_y();
 
         // The sound plays at the shooter, not at the impact point. nextFloat lies in [0,1), so the
         // pitch falls between 1.6/1.2 ≈ 1.33 and 1.6/0.8 = 2.0.
