@@ -41,7 +41,7 @@ public class EntityWebGrenade extends Entity implements IEntityAdditionalSpawnDa
 
     private int inData;
 
-    public static boolean inGround;
+    public boolean inGround;
     public int arrowShake;
     public EntityPlayer shootingEntity;
     private int ticksInGround;
