@@ -303,10 +303,10 @@ public class EntityWhipcordLauncher extends EntityThrowable implements IEntityAd
             // shooter's guild also take armor damage.
             if(movingobjectposition != null && shootingEntity != null && movingobjectposition.field_72308_g != null) {
                 if (movingobjectposition.field_72308_g instanceof EntityLivingBase) {
-                    func_70078_a(movingobjectposition.field_72308_g);
                     int grPower = 2;
                     if (movingobjectposition.field_72308_g.func_70097_a(LegendsDamageSource.causeGrapplingDamage(movingobjectposition.field_72308_g, shootingEntity, grPower),
                             DamageHelper.getProperDamage((EntityLivingBase) movingobjectposition.field_72308_g, shootingEntity, 5.0F, true, false))) {
+                        func_70078_a(movingobjectposition.field_72308_g);
                         this.entity = movingobjectposition.field_72308_g;
                         if(movingobjectposition.field_72308_g instanceof EntityPlayer) {
                             EntityPlayer entityPlayer = (EntityPlayer) movingobjectposition.field_72308_g;
@@ -410,6 +410,7 @@ public class EntityWhipcordLauncher extends EntityThrowable implements IEntityAd
 
     @Override
     public void readSpawnData(ByteBuf additionalData) {
-        shootingEntity = (EntityPlayer) field_70170_p.func_73045_a(additionalData.readInt());
+        Entity shooter = field_70170_p.func_73045_a(additionalData.readInt());
+        shootingEntity = shooter instanceof EntityPlayer ? (EntityPlayer) shooter : null;
     }
 }
