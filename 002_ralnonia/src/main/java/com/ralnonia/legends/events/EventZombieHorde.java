@@ -61,9 +61,9 @@ public class EventZombieHorde extends LegendsEvent
 	@Override
 	public boolean initiate(World world)
 	{
-		// Fires only when func_82737_E() is an exact multiple of 168000, e.g. 336000 but not
-		// 336001.
-		return conditions(world) && world.func_82737_E() % 168000L == 0L;
+		// Fires only when func_82737_E() is 18000 past a multiple of 168000 (midnight, while the
+		// day cycle runs as it started), e.g. 354000 but not 354001.
+		return conditions(world) && world.func_82737_E() % 168000L == 18000L;
 	}
 
 	@Override
