@@ -101,7 +101,11 @@ public class LegendsEventWorldData extends WorldSavedData {
 	 * The list accepts duplicates, so adding an already active name adds a second entry.
 	 */
 	public void addEvent(String name) {
-		this.activeEvents.add(LegendsEventManager.getEventFromName(name));
+		LegendsEvent event = LegendsEventManager.getEventFromName(name);
+
+		if (event != null) {
+			this.activeEvents.add(event);
+		}
 	}
 
 	/**
