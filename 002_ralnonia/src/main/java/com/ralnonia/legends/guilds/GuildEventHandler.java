@@ -16,7 +16,7 @@ public class GuildEventHandler {
 		if (player != null) {
 			if (!GuildHelper.getGuild(player).equals("") && !player.field_70170_p.field_72995_K
 					&& (GuildHelper.readGuilds() == null || GuildHelper.readGuilds() != null
-							&& !GuildHelper.readGuilds().toString().contains(GuildHelper.getGuild(player).toString()))) {
+							&& !GuildHelper.readGuilds().contains(GuildHelper.getGuild(player)))) {
 				GuildHelper.leaveGuild(player);
 			}
 		}
