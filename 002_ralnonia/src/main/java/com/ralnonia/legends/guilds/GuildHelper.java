@@ -48,8 +48,7 @@ public class GuildHelper {
 					if (membersFile(guildName, ".txt") == null) {
 						player.func_145747_a(new ChatComponentText(LegendsChatFormat.dark_gray
 								+ LegendsChatFormat.bold + "Guild name contains characters that are not allowed."));
-					} else if (!(readGuilds() != null
-							&& !(readGuilds() == null || !readGuilds().toString().toLowerCase().contains(guildName.toLowerCase())))) {
+					} else if (!guildNameTaken(guildName)) {
 						// The leader flag does not affect hasGuild, so joinGuild below still
 						// succeeds.
 						setGuildLeader(guildName, player);
@@ -76,6 +75,18 @@ public class GuildHelper {
 			player.func_145747_a(new ChatComponentText(LegendsChatFormat.dark_gray + LegendsChatFormat.bold
 					+ "Guild name is too short."));
 		}
+	}
+
+	private static boolean guildNameTaken(String guildName) {
+		ArrayList guilds = readGuilds();
+		if (guilds != null) {
+			for (Object guild : guilds) {
+				if (guild.toString().equalsIgnoreCase(guildName)) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	/**
