@@ -152,6 +152,13 @@ public enum LegendsClientEventHandler
             if(mc.field_71441_e == null || mc.func_147113_T())
                 TickRate.updateClientTickrate(20.0F);
 
+            // Controllers belong to one connection, so they are dropped once no world is loaded.
+            if(mc.field_71441_e == null)
+            {
+                playerController = null;
+                prevPlayerController = null;
+            }
+
             if(player != null)
             {
                 // Third-person distance scales with the player's size; size 2.5 gives 4.0 * 2.5 =
