@@ -306,7 +306,7 @@ public class LegendsCommonEventHandler {
             // and is cut back to 100. Negative energy is raised to 0.
             PlayerHelper.setForceEnergy(player, LegendsHelper.limit(PlayerHelper.getForceEnergy(player), 0, PlayerHelper.getMaxForceEnergy(player)));
 
-            if (player.field_70170_p.field_72995_K) {
+            if (!player.field_70170_p.field_72995_K) {
                 if (PlayerHelper.isCloaking(player)) {
                     // Sets Transparency Amount to 0.5F every 5 ticks while moving, swinging or aiming
                     if (LegendsHelper.isMoving(player) || player.field_82175_bq || PlayerHelper.isAiming(player)) {
@@ -2209,7 +2209,7 @@ public class LegendsCommonEventHandler {
 
                 // Runs only when this player is the local client player. Force must be at least
                 // the drain amount before anything happens, then drains every 10 ticks.
-                if (user.isLifting(player) && player == Minecraft.func_71410_x().field_71439_g) {
+                if (user.isLifting(player) && player == Main.proxy.getPlayer()) {
                     if (PlayerHelper.getForceEnergy(player) >= user.getForceLiftDrainAmount()) {
                         PlayerHelper.drainForceAmountOverTime(player, user.getForceLiftDrainAmount(), LegendsHelper.getTicks(player) % 10 == 0);
                         PowersHandler.forceLift(player, 1);
@@ -2220,7 +2220,7 @@ public class LegendsCommonEventHandler {
             if (LegendsHelper.getCharacter(player) != null && LegendsHelper.getCharacter(player) instanceof IForceCrush) {
                 IForceCrush user = (IForceCrush) LegendsHelper.getCharacter(player);
 
-                if (user.isCrushing(player) && player == Minecraft.func_71410_x().field_71439_g) {
+                if (user.isCrushing(player) && player == Main.proxy.getPlayer()) {
                     if (PlayerHelper.getForceEnergy(player) >= user.getForceCrushDrainAmount()) {
                         PlayerHelper.drainForceAmountOverTime(player, user.getForceCrushDrainAmount(), LegendsHelper.getTicks(player) % 10 == 0);
                         PowersHandler.forceCrush(player, 1);
@@ -2231,7 +2231,7 @@ public class LegendsCommonEventHandler {
             if (LegendsHelper.getCharacter(player) != null && LegendsHelper.getCharacter(player) instanceof IForceChoke) {
                 IForceChoke user = (IForceChoke) LegendsHelper.getCharacter(player);
 
-                if (user.isChoking(player) && player == Minecraft.func_71410_x().field_71439_g) {
+                if (user.isChoking(player) && player == Main.proxy.getPlayer()) {
                     if (PlayerHelper.getForceEnergy(player) >= user.getForceChokeDrainAmount()) {
                         PlayerHelper.drainForceAmountOverTime(player, user.getForceChokeDrainAmount(), LegendsHelper.getTicks(player) % 10 == 0);
                         PowersHandler.forceChoke(player, 1);
@@ -2242,7 +2242,7 @@ public class LegendsCommonEventHandler {
             if (LegendsHelper.getCharacter(player) != null && LegendsHelper.getCharacter(player) instanceof IForceAbsorb) {
                 IForceAbsorb user = (IForceAbsorb) LegendsHelper.getCharacter(player);
 
-                if (user.isAbsorbing(player) && player == Minecraft.func_71410_x().field_71439_g) {
+                if (user.isAbsorbing(player) && player == Main.proxy.getPlayer()) {
                     // Absorb and barrier also need canUseOtherForceAbilities.
                     if (PlayerHelper.getForceEnergy(player) >= user.getForceAbsorbDrainAmount() && PlayerHelper.canUseOtherForceAbilities(player)) {
                         PlayerHelper.drainForceAmountOverTime(player, user.getForceAbsorbDrainAmount(), LegendsHelper.getTicks(player) % 10 == 0);
@@ -2254,7 +2254,7 @@ public class LegendsCommonEventHandler {
             if (LegendsHelper.getCharacter(player) != null && LegendsHelper.getCharacter(player) instanceof IForceBarrier) {
                 IForceBarrier user = (IForceBarrier) LegendsHelper.getCharacter(player);
 
-                if (user.isUsingBarrier(player) && player == Minecraft.func_71410_x().field_71439_g) {
+                if (user.isUsingBarrier(player) && player == Main.proxy.getPlayer()) {
                     if (PlayerHelper.getForceEnergy(player) >= user.getForceBarrierDrainAmount() && PlayerHelper.canUseOtherForceAbilities(player)) {
                         PlayerHelper.drainForceAmountOverTime(player, user.getForceBarrierDrainAmount(), LegendsHelper.getTicks(player) % 10 == 0);
                         if (LegendsHelper.getTicks(player) % 10 == 0) {
@@ -3492,9 +3492,9 @@ public class LegendsCommonEventHandler {
                 if (AbilityHelper.isAbilityActive(entity, Ability.mentalDefense)) {
                     if (!entity.field_70170_p.field_72995_K) {
                         // Worked values: mentalDefense amplifier 1 gives slowness level 2 and
-                        // nausea level 7. Without mentalDefense the levels are 3 and 6.
+                        // nausea level 5. Without mentalDefense the levels are 3 and 6.
                         LegendsEffects.addSlowness(entity, 10, 3 - AbilityHelper.getEffect(entity, Ability.mentalDefense.id).amplifier);
-                        LegendsEffects.addNausea(entity, 100, 6 - (-AbilityHelper.getEffect(entity, Ability.mentalDefense.id).amplifier));
+                        LegendsEffects.addNausea(entity, 100, 6 - AbilityHelper.getEffect(entity, Ability.mentalDefense.id).amplifier);
                     }
                 } else if (!entity.field_70170_p.field_72995_K) {
                     LegendsEffects.addSlowness(entity, 10, 3);
@@ -5067,7 +5067,6 @@ public class LegendsCommonEventHandler {
         		if(AbilityHelper.isAbilityActive(player, Ability.dreamDemon) && (entity instanceof  EntityPlayer || entity instanceof EntityVillager)) {
         			PlayerHelper.setNightmareMeter(player, 100);
         		}
-        		PlayerHelper.setNightmareMeter(player, 100);
         	}
 		}
 	}
@@ -5095,7 +5094,7 @@ public class LegendsCommonEventHandler {
 		        	// owner is matched against the string form of func_110124_au.
 		        	if(stand.ownerName != null && !stand.ownerName.equals("") && !stand.ownerName.equals(event.getPlayer().func_110124_au().toString())) {
 		        		event.setCanceled(true);
-		        	} else {
+		        	} else if(gameRules.func_82766_b(LegendsGameRules.breakBlocks)) {
 		        		event.setCanceled(false);
 		        	}
 		        }
@@ -5103,7 +5102,7 @@ public class LegendsCommonEventHandler {
 		        	BlockArmorCase stand = (BlockArmorCase) event.block;
 		        	if(stand.ownerName != null && !stand.ownerName.equals("") && !stand.ownerName.equals(event.getPlayer().func_110124_au().toString())) {
 		        		event.setCanceled(true);
-		        	} else {
+		        	} else if(gameRules.func_82766_b(LegendsGameRules.breakBlocks)) {
 		        		event.setCanceled(false);
 		        	}
 		        }
@@ -5111,7 +5110,7 @@ public class LegendsCommonEventHandler {
 		        	BlockArmorSteve stand = (BlockArmorSteve) event.block;
 		        	if(stand.ownerName != null && !stand.ownerName.equals("") && !stand.ownerName.equals(event.getPlayer().func_110124_au().toString())) {
 		        		event.setCanceled(true);
-		        	} else {
+		        	} else if(gameRules.func_82766_b(LegendsGameRules.breakBlocks)) {
 		        		event.setCanceled(false);
 		        	}
 		        }
@@ -5243,7 +5242,7 @@ public class LegendsCommonEventHandler {
         		}
         	}
         }
-        if(AbilityHelper.isAbilityActive(player, Ability.recklessness) && !LegendsZones.isInLegendsZone(player) && !player.field_70170_p.field_72995_K)
+        if(AbilityHelper.isAbilityActive(player, Ability.recklessness) && !LegendsZones.isInLegendsZone(player) && !player.field_70170_p.field_72995_K && event.action != PlayerInteractEvent.Action.RIGHT_CLICK_AIR && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode))
         {
         	player.field_70170_p.func_72876_a(player, event.x, event.y, event.z, 0.5f, true);
         }
@@ -5256,7 +5255,7 @@ public class LegendsCommonEventHandler {
         	// non-destructive rule or a zone stopped the explosion.
         	AbilityHelper.removeEffect(player, Ability.wallBreak);
         }
-        if(AbilityHelper.isAbilityActive(player, Ability.worldBreaker) && !LegendsZones.isInLegendsZone(player) && !player.field_70170_p.field_72995_K)
+        if(AbilityHelper.isAbilityActive(player, Ability.worldBreaker) && !LegendsZones.isInLegendsZone(player) && !player.field_70170_p.field_72995_K && event.action != PlayerInteractEvent.Action.RIGHT_CLICK_AIR && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode))
         {
         	player.field_70170_p.func_72876_a(player, event.x, event.y, event.z, 1f, true);
         }
