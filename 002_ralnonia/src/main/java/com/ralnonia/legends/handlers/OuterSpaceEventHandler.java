@@ -46,7 +46,6 @@ public class OuterSpaceEventHandler {
 		}
 	}
 
-	@SubscribeEvent
 	public void onOuterSpaceEvent(LivingEvent.LivingUpdateEvent event) {
 		GameRules gameRules = event.entityLiving.field_70170_p.func_82736_K();
 		if (event.entityLiving.field_70170_p.field_73011_w.field_76574_g == RegisterDimensions.outerspace.getID()) {
@@ -80,7 +79,6 @@ public class OuterSpaceEventHandler {
 		}
 	}
 
-	@SubscribeEvent
 	public void onMarsEvent(LivingEvent.LivingUpdateEvent event) {
 		if ((event.entityLiving.field_70170_p.field_73011_w.field_76574_g) == RegisterDimensions.mars.getID()) {
 			if (!(event.entityLiving.func_85032_ar())) {
