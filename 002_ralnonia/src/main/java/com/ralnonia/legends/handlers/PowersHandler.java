@@ -3660,20 +3660,20 @@ public class PowersHandler {
                 	EntityPlayer target = (EntityPlayer) entity1;
     				if(!GuildHelper.isInSameGuild(player, target)) {
                     	InventoryPlayer inventory = target.field_71071_by;
-                    	// Math.random() * N - 1 lies in [-1, N-1), and the int cast truncates
-                    	// toward zero, so the index runs 0..N-2. For N = 9 that is 0..7, and slot
-                    	// 0 takes both the [-1, 0) and [0, 1) ranges, so it comes up about twice
-                    	// as often as any other slot.
-                    	int i = (int) (0 + Math.random() * InventoryPlayer.func_70451_h() - 1);
+                    	// Math.random() * N lies in [0, N), and the int cast truncates toward
+                    	// zero, so the index runs 0..N-1. For N = 9 that is 0..8, each slot
+                    	// equally likely.
+                    	int i = (int) (0 + Math.random() * InventoryPlayer.func_70451_h());
                     	// The target keeps its items while field_75098_d is set, and an empty slot
                     	// or an item LegendsHelper.canItemBeStolen rejects ends the attempt. Each
                     	// nearby player outside the thief's guild gets one roll per call.
                     	if (!target.field_71075_bZ.field_75098_d && !(inventory.field_70462_a[i] == null) && inventory.field_70462_a[i] != null && LegendsHelper.canItemBeStolen(player, inventory.field_70462_a[i])) {
                     		target.field_70170_p.func_72956_a(target, "minecraft:step.cloth", 5, 1);
-                    		// The stack is handed to the thief before the slot is cleared, so it
-                    		// is never dropped in between.
+                    		// The stack is handed to the thief first, and the slot is cleared
+                    		// only once all of it has moved, so a full inventory loses nothing.
                     		player.field_71071_by.func_70441_a(inventory.field_70462_a[i]);
-                    		target.field_71071_by.func_70299_a(i, null);
+                    		if (inventory.field_70462_a[i].field_77994_a <= 0)
+                    			target.field_71071_by.func_70299_a(i, null);
                     	}
                     }
                 }
@@ -3872,8 +3872,7 @@ public class PowersHandler {
 		player.field_70179_y += MathHelper.func_76134_b(f0) * 0.2D;
 
 			// Particles are spawned only on the client; the motion push above runs on both sides.
-			Side side = FMLCommonHandler.instance().getSide();
-			if(side.isClient()) {
+			if(player.field_70170_p.field_72995_K) {
 				double motionX = player.field_70165_t - player.field_70169_q;
 				double motionZ = player.field_70161_v - player.field_70166_s;
 				// Horizontal distance moved since the last tick, doubled and capped at 1.0: a move
