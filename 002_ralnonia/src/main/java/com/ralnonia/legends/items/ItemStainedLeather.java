@@ -58,7 +58,11 @@ public class ItemStainedLeather extends Item {
 
 	@Override
 	public String func_77667_c(ItemStack item){
-		// The damage value indexes SUBNAMES directly, without the icon fallback.
-		return func_77658_a() + "." + SUBNAMES[getDamage(item)];
+		// The damage value indexes SUBNAMES, with the same fallback to white as the icon lookup.
+		int meta = getDamage(item);
+		if (meta >= SUBNAMES.length){
+			meta = 0;
+		}
+		return func_77658_a() + "." + SUBNAMES[meta];
 	}
 }
