@@ -52,6 +52,9 @@ extends Item {
 
     public String func_77667_c(ItemStack item) {
         // For example, damage 4 appends ".green" to the func_77658_a() name.
-        return this.func_77658_a() + '.' + SUBNAMES[this.getDamage((ItemStack)item)];
+        int meta = this.getDamage((ItemStack)item);
+        if (meta >= SUBNAMES.length)
+            meta = 0;
+        return this.func_77658_a() + '.' + SUBNAMES[meta];
     }
 }
