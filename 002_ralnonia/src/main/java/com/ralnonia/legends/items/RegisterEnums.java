@@ -10,7 +10,7 @@ public class RegisterEnums {
 	 */
 	public static Item.ToolMaterial EMERALD = EnumHelper.addToolMaterial(("Emerald"), 3, 1561, 8.0F, 0.0F, 10);
 	public static Item.ToolMaterial BLACKIRON = EnumHelper.addToolMaterial(("BlackIron"), 2, 275, 6.0F, 0.0F, 12);
-	public static Item.ToolMaterial GOLD = EnumHelper.addToolMaterial(("Iron"), 2, 250, 6.0F, 0.0F, 14);
+	public static Item.ToolMaterial GOLD = EnumHelper.addToolMaterial(("Gold"), 2, 250, 6.0F, 0.0F, 14);
 	public static Item.ToolMaterial IRON = EnumHelper.addToolMaterial(("Iron"), 2, 250, 6.0F, 0.0F, 14);
 	public static Item.ToolMaterial STONE = EnumHelper.addToolMaterial(("Stone"), 1, 131, 4.0F, 0.0F, 5);
 	public static Item.ToolMaterial SILVER = EnumHelper.addToolMaterial(("Silver"), 2, 250, 6.0F, 0.0F, 14);
