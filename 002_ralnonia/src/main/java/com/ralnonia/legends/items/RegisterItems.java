@@ -341,6 +341,7 @@ public class RegisterItems {
         GameRegistry.registerItem(elementalShard, elementalShard.func_77658_a().substring(5));
         GameRegistry.registerItem(scanner, scanner.func_77658_a().substring(5));
         GameRegistry.registerItem(teleporter, teleporter.func_77658_a().substring(5));
+        GameRegistry.registerItem(key, key.func_77658_a().substring(5));
         GameRegistry.registerItem(lock, lock.func_77658_a().substring(5));
         GameRegistry.registerItem(lockUnlocked, lockUnlocked.func_77658_a().substring(5));
         // Door items register under the names that carry the "Item" suffix, so "item.doorOakItem"
