@@ -717,7 +717,7 @@ public class LegacyHelper
 	{
 		if(player != null && isEntityACharacter(player))
 		{
-			return getSuitFromArmor(player, 0);
+			return getSuitFromArmor(player, 3);
 		}
 		
 		return null;
@@ -737,7 +737,7 @@ public class LegacyHelper
 			int durability = suit.getSuitInfo().durability;
 			
 			// The most damaged suit piece decides the result
-			if(!(suit instanceof I3SlotSuit) && !(suit instanceof IBothSlots))
+			if(!(suit instanceof I3SlotSuit) && !(suit instanceof IBothSlots) && helmet != null)
 			{
 				float helm = (helmet.func_77958_k() - helmet.func_77960_j()) * 10 / helmet.func_77958_k() * 0.1F;
 				float chest = (chestplate.func_77958_k() - chestplate.func_77960_j()) * 10 / chestplate.func_77958_k() * 0.1F;
