@@ -112,7 +112,7 @@ public class LegacyManager {
 		generateSuit(suit, 4);
 
 		// all, metahuman and symbiote are compared by reference, and no equals branch covers them,
-		// so an equal string from elsewhere puts the suit in no category. Generic and horror add
+		// so an equal string from elsewhere puts the suit in no category. Generic adds
 		// nothing.
 		if (category == LegacyCategory.all) {
 			superHeroesSuits.add(suit);
@@ -128,6 +128,8 @@ public class LegacyManager {
 		} else if (category == LegacyCategory.symbiote) {
 			superHeroesSuits.add(suit);
 			sauSuits.add(suit);
+		} else if (category.equals(LegacyCategory.horror)) {
+			horrorSuits.add(suit);
 		} else if (category.equals(LegacyCategory.force_user)) {
 			starWarsSuits.add(suit);
 			forceUserSuits.add(suit);
@@ -168,6 +170,8 @@ public class LegacyManager {
 			superHeroesSuits.add(suit);
 		} else if (category == LegacyCategory.symbiote) {
 			superHeroesSuits.add(suit);
+		} else if (category.equals(LegacyCategory.horror)) {
+			horrorSuits.add(suit);
 		} else if (category.equals(LegacyCategory.force_user)) {
 			starWarsSuits.add(suit);
 			forceUserSuits.add(suit);
