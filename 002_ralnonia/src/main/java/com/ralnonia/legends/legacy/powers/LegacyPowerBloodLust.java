@@ -65,9 +65,9 @@ public class LegacyPowerBloodLust extends LegacyPower {
             LegacyHelper.setCooldown(player, getAssignedKey(player), 1000);
             PowersHandler.vampireFangs(player, true);
             player.field_70170_p.func_72956_a(player, "horror:hiss", 2.0F, 1.0F);
-        } else {
-            // Sent whenever the combined check fails, so a press during cooldown or while mist
-            // form is active also gets this message.
+        } else if ((MorphHelper.isMorphed(player) && !MorphHelper.isVampireBeast(player)) || LegendsProperties.MIST_FORM.get(player) > 0) {
+            // Sent only when the press is refused for a disallowed morph or mist form, not for
+            // the cooldown.
             player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "Can't use ability when morphed."));
         }
     }
