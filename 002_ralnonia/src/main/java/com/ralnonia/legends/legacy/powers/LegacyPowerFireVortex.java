@@ -14,8 +14,8 @@ import java.util.List;
 import net.minecraft.entity.player.EntityPlayer;
 
 /**
- * Special power that plays one sound and spawns an EntityFireVortex on whichever side execute
- * runs.
+ * Special power that plays one sound and spawns an EntityFireVortex, the spawn happening on the
+ * server side only.
  */
 public class LegacyPowerFireVortex extends LegacyPower {
 
@@ -58,7 +58,9 @@ public class LegacyPowerFireVortex extends LegacyPower {
 		{
 			player.field_70170_p.func_72956_a(player, "sum:heatgun", 1F, 1.6F / (player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F));
 		}
-		player.field_70170_p.func_72838_d(new EntityFireVortex(player.field_70170_p, player));
+		if(!player.field_70170_p.field_72995_K) {
+			player.field_70170_p.func_72838_d(new EntityFireVortex(player.field_70170_p, player));
+		}
 	}
 	public void addToLegacy() {
 		LegacyHelper.addPowerToLegacy(this, legacies, LegacyRegistry.fireWielder);
