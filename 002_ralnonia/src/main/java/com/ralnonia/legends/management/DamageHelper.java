@@ -349,23 +349,23 @@ public class DamageHelper {
                                                 }
                                             } else if (PlayerHelper.isRedirecting(player)) {
                                                 if (entity instanceof EntityPlayer) {
-                                                    // Unlike damageArmor, the attacker's armor here is
-                                                    // damaged with the player passed as the second
+                                                    // As in damageArmor, the attacker's armor here is
+                                                    // damaged with the attacker passed as the second
                                                     // argument.
                                                     if (((EntityPlayer) entity).func_82169_q(0) != null && (((EntityPlayer) entity).func_82169_q(0).func_77958_k() - ((EntityPlayer) entity).func_82169_q(0).func_77960_j()) > (((EntityPlayer) entity).func_82169_q(0).func_77958_k() / 2)) {
-                                                        ((EntityPlayer) entity).func_82169_q(0).func_77972_a(damage * 2, player);
+                                                        ((EntityPlayer) entity).func_82169_q(0).func_77972_a(damage * 2, entity);
                                                     }
 
                                                     if (((EntityPlayer) entity).func_82169_q(1) != null && (((EntityPlayer) entity).func_82169_q(1).func_77958_k() - ((EntityPlayer) entity).func_82169_q(1).func_77960_j()) > (((EntityPlayer) entity).func_82169_q(1).func_77958_k() / 2)) {
-                                                        ((EntityPlayer) entity).func_82169_q(1).func_77972_a(damage * 2, player);
+                                                        ((EntityPlayer) entity).func_82169_q(1).func_77972_a(damage * 2, entity);
                                                     }
 
                                                     if (((EntityPlayer) entity).func_82169_q(2) != null && (((EntityPlayer) entity).func_82169_q(2).func_77958_k() - ((EntityPlayer) entity).func_82169_q(2).func_77960_j()) > (((EntityPlayer) entity).func_82169_q(2).func_77958_k() / 2)) {
-                                                        ((EntityPlayer) entity).func_82169_q(2).func_77972_a(damage * 2, player);
+                                                        ((EntityPlayer) entity).func_82169_q(2).func_77972_a(damage * 2, entity);
                                                     }
 
                                                     if (((EntityPlayer) entity).func_82169_q(3) != null && (((EntityPlayer) entity).func_82169_q(3).func_77958_k() - ((EntityPlayer) entity).func_82169_q(3).func_77960_j()) > (((EntityPlayer) entity).func_82169_q(3).func_77958_k() / 2)) {
-                                                        ((EntityPlayer) entity).func_82169_q(3).func_77972_a(damage * 2, player);
+                                                        ((EntityPlayer) entity).func_82169_q(3).func_77972_a(damage * 2, entity);
                                                     }
                                                 }
                                             } else if (PlayerHelper.isKaiju(player)) {
