@@ -33,8 +33,7 @@ public class LegendsConfig {
         // 10.
         LegendsConfigOptions.tokenDropMob = config.getInt("Token Multiplier (Mobs)", "Options", 1, 1, 10, "Multiplies the amount of tokens mobs drop.");
         LegendsConfigOptions.tokenDropBoss = config.getInt("Token Multiplier (Bosses)", "Options", 1, 1, 10, "Multiplies the amount of tokens bosses drop.");
-        // Comma-separated mob IDs, default "0". Entries are not trimmed, so "1, 2" yields 1 and a
-        // failed " 2".
+        // Comma-separated mob IDs, default "0". Entries are trimmed, so "1, 2" yields 1 and 2.
         String tokenDropBlacklist = config.get("Options", "tokenDropMobIdBlacklist", "0").getString();
         String[] toStringArray = tokenDropBlacklist.split(",");
         // A bad entry is printed and skipped rather than aborting the load. An empty string splits
@@ -43,7 +42,7 @@ public class LegendsConfig {
             try {
                 // Appends only. The list is never cleared here, so each call adds the parsed IDs
                 // again.
-                LegendsConfigOptions.getBlacklistedTokens.add(Integer.parseInt(toStringArray[i]));
+                LegendsConfigOptions.getBlacklistedTokens.add(Integer.parseInt(toStringArray[i].trim()));
             } catch (NumberFormatException numberFormatException) {
                 numberFormatException.printStackTrace();
             }
