@@ -24,7 +24,7 @@ import net.minecraft.util.EntityDamageSourceIndirect;
 public class LegendsDamageSource
 {
     /**
-     * These shared instances are public, non-final and changed at runtime. The cause methods call
+     * These shared instances are public, non-final and changed at runtime. Most cause methods call
      * func_76349_b on them whenever isProjectile is true, and nothing here clears that flag. After
      * one projectile call, the shared instance reports projectile for every later user.
      */
@@ -103,10 +103,11 @@ public class LegendsDamageSource
             PlayerHelper.setGrounded((EntityPlayer) target, duration);
         }
 
-        // also flags the shared source itself as a projectile
-        if (isProjectile)
-            burn.func_76349_b();
-        // With a null attacker, the shared burn instance is returned with no entity attribution.
+        // a null attacker gets a fresh projectile copy, leaving the shared source unflagged
+        if (isProjectile && attacker == null)
+            return new DamageSource("burn").func_76349_b();
+        // With a null attacker, the shared burn instance (or a fresh projectile copy) is returned
+        // with no entity attribution.
         // Otherwise the target is passed as the direct entity and the attacker as the indirect
         // one, so getEntity on the result yields the attacker.
         return attacker == null ? burn
@@ -233,10 +234,9 @@ public class LegendsDamageSource
     {
         if (target != null && attacker != null && target instanceof EntityPlayer)
         {
-            // This cast requires the attacker to be an EntityPlayer whenever the target is a
-            // player. A non-player living attacker throws ClassCastException here, before any
-            // grounding happens.
-            EntityPlayer player = (EntityPlayer) attacker;
+            // This cast applies only when the attacker is an EntityPlayer. A non-player living
+            // attacker leaves player null, and grounding still happens.
+            EntityPlayer player = attacker instanceof EntityPlayer ? (EntityPlayer) attacker : null;
             if (duration * 20 >= PlayerHelper.getGroundedTimer((EntityPlayer) target))
             {
                 PlayerHelper.setGrounded((EntityPlayer) target, duration);
@@ -259,9 +259,9 @@ public class LegendsDamageSource
     {
         if (target != null && attacker != null && target instanceof EntityPlayer)
         {
-            // Same cast as the four-argument water form. A non-player attacker throws
-            // ClassCastException before grounding or armor wear.
-            EntityPlayer player = (EntityPlayer) attacker;
+            // Same cast as the four-argument water form. A non-player attacker leaves player
+            // null, and grounding and armor wear still happen.
+            EntityPlayer player = attacker instanceof EntityPlayer ? (EntityPlayer) attacker : null;
             if (duration * 20 >= PlayerHelper.getGroundedTimer((EntityPlayer) target))
             {
                 PlayerHelper.setGrounded((EntityPlayer) target, duration);
@@ -305,9 +305,8 @@ public class LegendsDamageSource
 
         if (target != null && attacker != null && target instanceof EntityPlayer)
         {
-            // Same cast rule as the water variants: with a player target, the attacker must also
-            // be an EntityPlayer, or this line throws.
-            EntityPlayer player = (EntityPlayer) attacker;
+            // Same cast rule as the water variants: a non-player attacker leaves player null.
+            EntityPlayer player = attacker instanceof EntityPlayer ? (EntityPlayer) attacker : null;
             if (duration * 20 >= PlayerHelper.getGroundedTimer((EntityPlayer) target))
             {
                 PlayerHelper.setGrounded((EntityPlayer) target, duration);
@@ -330,9 +329,9 @@ public class LegendsDamageSource
     {
         if (target != null && attacker != null && target instanceof EntityPlayer)
         {
-            // Same cast rule. A non-player attacker aborts the call before grounding and before
-            // the armor wear below.
-            EntityPlayer player = (EntityPlayer) attacker;
+            // Same cast rule. A non-player attacker leaves player null, and grounding and the
+            // armor wear below still happen.
+            EntityPlayer player = attacker instanceof EntityPlayer ? (EntityPlayer) attacker : null;
             if (duration * 20 >= PlayerHelper.getGroundedTimer((EntityPlayer) target))
             {
                 PlayerHelper.setGrounded((EntityPlayer) target, duration);
