@@ -150,12 +150,12 @@ public class LegendsMathHelper {
 
 	/**
 	 * Always false while field_72995_K is true. Otherwise it matches either of the two block
-	 * constants in the cell at the cast position.
+	 * constants in the cell containing the player's position.
 	 */
 	public static boolean isInLava(EntityPlayer player) {
-		return !player.field_70170_p.field_72995_K && (player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u,
-			(int) player.field_70161_v) == Blocks.field_150353_l ||
-			player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v) == Blocks.field_150356_k);
+		return !player.field_70170_p.field_72995_K && (player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u,
+			(int) Math.floor(player.field_70161_v)) == Blocks.field_150353_l ||
+			player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u, (int) Math.floor(player.field_70161_v)) == Blocks.field_150356_k);
 	}
 
 	/**
