@@ -455,11 +455,11 @@ public class PlayerHelper
 	// If the player is in water
 	public static boolean isSwimming(EntityPlayer player)
 	{
-		// The (int) casts truncate toward zero, unlike the MathHelper.func_76128_c calls used for
-		// climbing. For x = -0.5 this reads column 0, where flooring gives -1. The blocks one
+		// The x and z columns are floored with MathHelper.func_76128_c, as in the climbing checks.
+		// For x = -0.5 this reads column -1. The blocks one
 		// above and one below must both have Material.field_151586_h, and Kaiju never count as
 		// swimming.
-		return !isKaiju(player) && MorphHelper.isAnimationAllowed(player, "swimming") && player.func_70090_H() && player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u+1, (int)player.field_70161_v).func_149688_o() == Material.field_151586_h && !player.field_70122_E && player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u-1, (int)player.field_70161_v).func_149688_o() == Material.field_151586_h;
+		return !isKaiju(player) && MorphHelper.isAnimationAllowed(player, "swimming") && player.func_70090_H() && player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), (int)player.field_70163_u+1, MathHelper.func_76128_c(player.field_70161_v)).func_149688_o() == Material.field_151586_h && !player.field_70122_E && player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), (int)player.field_70163_u-1, MathHelper.func_76128_c(player.field_70161_v)).func_149688_o() == Material.field_151586_h;
 	}
 	
 	// If the player is using both hands
