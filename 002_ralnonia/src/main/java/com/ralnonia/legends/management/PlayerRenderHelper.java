@@ -1116,18 +1116,18 @@ public class PlayerRenderHelper {
 				// BLOOD VISION
 				if (LegendsProperties.BLOOD_VISION.get(mc.field_71439_g))
 				{
-		            // The X extent is always 100 inside this block. The Y and Z extents are 100
+		            // The X, Y and Z extents are 100
 		            // while BLOOD_LUST runs, otherwise 5 plus a tenth of the blood amount. For example, a
 		            // blood amount of 50 gives 10.
-		            List list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b((LegendsProperties.BLOOD_VISION.get(mc.field_71439_g) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10)), ((LegendsProperties.BLOOD_LUST.get(mc.field_71439_g) > 0) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10)), ((LegendsProperties.BLOOD_LUST.get(mc.field_71439_g) > 0) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10))));
+		            List list = mc.field_71439_g.field_70170_p.func_72839_b(mc.field_71439_g, mc.field_71439_g.field_70121_D.func_72314_b(((LegendsProperties.BLOOD_LUST.get(mc.field_71439_g) > 0) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10)), ((LegendsProperties.BLOOD_LUST.get(mc.field_71439_g) > 0) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10)), ((LegendsProperties.BLOOD_LUST.get(mc.field_71439_g) > 0) ? 100.0 : (5 + PlayerHelper.getBloodAmount(mc.field_71439_g) / 10))));
 					
 					for (int i = 0; i < list.size(); i++)
 					{
 						Entity entity2 = (Entity)list.get(i);
 				        
-	                    // One red pass runs for each listed player that is a blood target. Each
-	                    // pass draws this method's model, not the listed player's.
-	                    if (entity2 instanceof EntityPlayer && LegendsHelper.isBloodTarget((EntityLivingBase)entity2))
+	                    // The red pass runs only when the rendered player is in the list and is a
+	                    // blood target.
+	                    if (entity2 instanceof EntityPlayer && entity == entity2 && LegendsHelper.isBloodTarget((EntityLivingBase)entity2))
 	                    {
 	        				boolean pre = false;
 	        		        float prevYawHead = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick;
@@ -2476,7 +2476,11 @@ public class PlayerRenderHelper {
 				float offset = 0.0F;
 				float weight = 0.0F;
 				
-				if(player.field_70125_A > 30.0F)
+				if(player.field_70125_A > -50.0F && player.field_70125_A < 30.0F)
+				{
+					model.field_78113_g.field_78795_f = model.field_78116_c.field_78795_f - 1.5707964F;
+				}
+				else if(player.field_70125_A > 30.0F)
 				{
 					model.field_78113_g.field_78795_f = model.field_78116_c.field_78795_f - 1.6707964F;
 				}
