@@ -170,7 +170,7 @@ public class Vec4 {
     }
 
     public String toString() {
-        return "(" + this.v1Coord + ", " + this.v2Coord + ", " + this.v3Coord + ")," + this.v4Coord + ")";
+        return "(" + this.v1Coord + ", " + this.v2Coord + ", " + this.v3Coord + ", " + this.v4Coord + ")";
     }
 
 
