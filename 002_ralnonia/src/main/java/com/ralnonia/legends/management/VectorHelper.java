@@ -41,10 +41,10 @@ public class VectorHelper {
 		// The rotated results are discarded, so vec0 must be rotated in place. Pitch is applied
 		// before yaw; rotations do not commute, so swapping the two calls moves the point. Degrees
 		// become radians via PI / 180.
-		vec0.func_72440_a(-(p.field_70125_A + (p.field_70125_A - p.field_70127_C)
+		vec0.func_72440_a(-(p.field_70127_C + (p.field_70125_A - p.field_70127_C)
 				* partialTicks)
 				* (float) Math.PI / 180.0F);
-		vec0.func_72442_b(-(p.field_70177_z - (p.field_70177_z - p.field_70126_B)
+		vec0.func_72442_b(-(p.field_70126_B + (p.field_70177_z - p.field_70126_B)
 				* partialTicks)
 				* (float) Math.PI / 180.0F);
 
@@ -56,10 +56,10 @@ public class VectorHelper {
 	public static Vec3 getOffsetCoords(Entity p, double left_right,
 			double up_down, double front_back, float partialTicks) {
 		Vec3 vec0 = Vec3.func_72443_a(left_right, up_down, front_back);
-		vec0.func_72440_a(-(p.field_70125_A + (p.field_70125_A - p.field_70127_C)
+		vec0.func_72440_a(-(p.field_70127_C + (p.field_70125_A - p.field_70127_C)
 				* partialTicks)
 				* (float) Math.PI / 180.0F);
-		vec0.func_72442_b(-(p.field_70177_z - (p.field_70177_z - p.field_70126_B)
+		vec0.func_72442_b(-(p.field_70126_B + (p.field_70177_z - p.field_70126_B)
 				* partialTicks)
 				* (float) Math.PI / 180.0F);
 
@@ -69,8 +69,8 @@ public class VectorHelper {
 	}
 
 	/**
-	 * Passes 1.0F as partialTicks, which makes the pitch term 2 * current - previous and the yaw
-	 * term the previous yaw.
+	 * Passes 1.0F as partialTicks, which makes the pitch term the current pitch and the yaw
+	 * term the current yaw.
 	 */
 	public static Vec3 getOffsetCoords(EntityPlayer p, double left_right,
 			double up_down, double front_back) {
@@ -88,10 +88,10 @@ public class VectorHelper {
 			double up_down, double front_back, float partialTicks) {
 		Vec3 vec0 = Vec3.func_72443_a(left_right, up_down, front_back);
 		// Dividing by -20 flips and shrinks the pitch: 40 degrees becomes a -2 degree rotation.
-		vec0.func_72440_a(-(p.field_70125_A + (p.field_70125_A - p.field_70127_C)
+		vec0.func_72440_a(-(p.field_70127_C + (p.field_70125_A - p.field_70127_C)
 				* partialTicks)
 				* (float) Math.PI / 180.0F / -20f);
-		vec0.func_72442_b(-(p.field_70177_z - (p.field_70177_z - p.field_70126_B)
+		vec0.func_72442_b(-(p.field_70126_B + (p.field_70177_z - p.field_70126_B)
 				* partialTicks)
 				* (float) Math.PI / 180.0F);
 
