@@ -100,6 +100,7 @@ public class ASMHooks
 				player.field_70159_w *= 0.85D;
 				player.field_70181_x /= 1.100000023841858D;
 				player.field_70179_y *= 0.85D;
+				double preMoveSpeed = Math.sqrt(player.field_70159_w * player.field_70159_w + player.field_70179_y * player.field_70179_y);
 				player.func_70091_d(player.field_70159_w, player.field_70181_x, player.field_70179_y);
 
 				// Only runs when field_72995_K is false. Damage comes from speed lost in the move:
@@ -107,8 +108,8 @@ public class ASMHooks
 				// nothing.
 				if (player.field_70123_F && !player.field_70170_p.field_72995_K)
 				{
-					double speed = Math.sqrt(player.field_70159_w * player.field_70159_w + player.field_70181_x * player.field_70181_x + player.field_70179_y * player.field_70179_y);
-					double excessSpeed = horizontalSpeed - speed;
+					double speed = Math.sqrt(player.field_70159_w * player.field_70159_w + player.field_70179_y * player.field_70179_y);
+					double excessSpeed = preMoveSpeed - speed;
 					float damage = (float) (excessSpeed * 10.0D - 3.0D);
 
 					if (damage > 0.0F)
@@ -132,7 +133,7 @@ public class ASMHooks
 							{
 								double speed = Math.sqrt(player.field_70159_w * player.field_70159_w + player.field_70181_x * player.field_70181_x + player.field_70179_y * player.field_70179_y);
 								float damage = (float) (speed * 10.0D);
-								if (damage > 2.0F)
+								if (damage > 4.0F)
 								{
 									nearbyEntity.func_70097_a(DamageSource.func_76365_a(player), damage - 4.0F);
 								}
