@@ -144,14 +144,14 @@ public class DimensionHelper {
 				// of -0.5 becomes 0 and lands in chunk 0.
 				worldserver2.field_73059_b.func_73158_c((int) player.field_70165_t >> 4, (int) player.field_70161_v >> 4);
 	
-				// Server side only. The cell at the truncated coordinates and the one above it are
+				// Server side only. The cell at the floored coordinates and the one above it are
 				// set to field_150350_a unless they already hold it.
 				if (!player.field_70170_p.field_72995_K)
-					if (player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v) != Blocks.field_150350_a)
-						player.field_70170_p.func_147449_b((int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v, Blocks.field_150350_a);
+					if (player.field_70170_p.func_147439_a((int)Math.floor(player.field_70165_t), (int)player.field_70163_u, (int)Math.floor(player.field_70161_v)) != Blocks.field_150350_a)
+						player.field_70170_p.func_147449_b((int)Math.floor(player.field_70165_t), (int)player.field_70163_u, (int)Math.floor(player.field_70161_v), Blocks.field_150350_a);
 				if (!player.field_70170_p.field_72995_K)
-					if (player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 1, (int)player.field_70161_v) != Blocks.field_150350_a)
-						player.field_70170_p.func_147449_b((int)player.field_70165_t, (int)player.field_70163_u + 1, (int)player.field_70161_v, Blocks.field_150350_a);
+					if (player.field_70170_p.func_147439_a((int)Math.floor(player.field_70165_t), (int)player.field_70163_u + 1, (int)Math.floor(player.field_70161_v)) != Blocks.field_150350_a)
+						player.field_70170_p.func_147449_b((int)Math.floor(player.field_70165_t), (int)player.field_70163_u + 1, (int)Math.floor(player.field_70161_v), Blocks.field_150350_a);
 	
 				player.field_71135_a.func_147364_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, player.field_70177_z, player.field_70125_A);
 				player.field_71134_c.func_73080_a(worldserver1);
@@ -193,11 +193,11 @@ public class DimensionHelper {
 			worldserver2.field_73059_b.func_73158_c((int) player.field_70165_t >> 4, (int) player.field_70161_v >> 4);
 	
 			if (!player.field_70170_p.field_72995_K)
-				if (player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v) != Blocks.field_150350_a)
-					player.field_70170_p.func_147449_b((int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v, Blocks.field_150350_a);
+				if (player.field_70170_p.func_147439_a((int)Math.floor(player.field_70165_t), (int)player.field_70163_u, (int)Math.floor(player.field_70161_v)) != Blocks.field_150350_a)
+					player.field_70170_p.func_147449_b((int)Math.floor(player.field_70165_t), (int)player.field_70163_u, (int)Math.floor(player.field_70161_v), Blocks.field_150350_a);
 			if (!player.field_70170_p.field_72995_K)
-				if (player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 1, (int)player.field_70161_v) != Blocks.field_150350_a)
-					player.field_70170_p.func_147449_b((int)player.field_70165_t, (int)player.field_70163_u + 1, (int)player.field_70161_v, Blocks.field_150350_a);
+				if (player.field_70170_p.func_147439_a((int)Math.floor(player.field_70165_t), (int)player.field_70163_u + 1, (int)Math.floor(player.field_70161_v)) != Blocks.field_150350_a)
+					player.field_70170_p.func_147449_b((int)Math.floor(player.field_70165_t), (int)player.field_70163_u + 1, (int)Math.floor(player.field_70161_v), Blocks.field_150350_a);
 	
 			player.field_71135_a.func_147364_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, player.field_70177_z, player.field_70125_A);
 			player.field_71134_c.func_73080_a(worldserver1);
@@ -220,7 +220,7 @@ public class DimensionHelper {
 		// whenever the first three conditions hold.
 		if(player.field_70154_o == null && player.field_70153_n == null && player instanceof EntityPlayer && playerMP.field_71093_bK != planetToID)
 			playerMP.field_71133_b.func_71203_ab().transferPlayerToDimension(playerMP, planetToID, teleporter);
-		if(player.field_70154_o == null && player.field_70153_n == null && player instanceof EntityPlayer && playerMP.field_71093_bK == planetToID)
+		else if(player.field_70154_o == null && player.field_70153_n == null && player instanceof EntityPlayer && playerMP.field_71093_bK == planetToID)
 			playerMP.field_71133_b.func_71203_ab().transferPlayerToDimension(playerMP, planetToID, teleporter);
 	}
 	
@@ -341,9 +341,9 @@ public class DimensionHelper {
 	 */
 	public static boolean canSpawnHere(World world, Vec3 posAboveGround, Vec3 size) {
         boolean corner1Air = canReplace(world, posAboveGround);
-        boolean corner2Air = canReplace(world, posAboveGround.func_72441_c(size.field_72450_a, posAboveGround.field_72448_b, 0));
-        boolean corner4Air = canReplace(world, posAboveGround.func_72441_c(0, posAboveGround.field_72448_b, size.field_72449_c));
-        boolean corner3Air = canReplace(world, posAboveGround.func_72441_c(size.field_72450_a, posAboveGround.field_72448_b, size.field_72449_c));
+        boolean corner2Air = canReplace(world, posAboveGround.func_72441_c(size.field_72450_a, 0, 0));
+        boolean corner4Air = canReplace(world, posAboveGround.func_72441_c(0, 0, size.field_72449_c));
+        boolean corner3Air = canReplace(world, posAboveGround.func_72441_c(size.field_72450_a, 0, size.field_72449_c));
         
         if (posAboveGround.field_72448_b > 20 && corner1Air && corner2Air && corner3Air && corner4Air)
             return true;
