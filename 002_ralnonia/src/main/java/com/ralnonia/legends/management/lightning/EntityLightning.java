@@ -17,6 +17,7 @@ import net.minecraft.world.World;
 public class EntityLightning extends EntityLivingBase {
 
 	public static EntityLivingBase entity;
+	private EntityLivingBase owner;
 	public Lightning type;
 
 	public float[] lightningFactor;
@@ -38,6 +39,7 @@ public class EntityLightning extends EntityLivingBase {
 	public EntityLightning(World world, EntityLivingBase ent) {
 		super(world);
 		entity = ent;
+		owner = ent;
 		field_70145_X = true;
 		field_70155_l = 10;
 		field_70158_ak = true;
@@ -120,11 +122,11 @@ public class EntityLightning extends EntityLivingBase {
 			// again under the same owner key.
 			this.func_70106_y();
 
-			LinkedList<EntityLightning> list = LightningEventHandler.getLightningFromEntity(entity);
+			LinkedList<EntityLightning> list = LightningEventHandler.getLightningFromEntity(owner);
 
 			if (list.contains(this)) {
 				list.remove(this);
-				LightningEventHandler.auraDataMap.put(entity, list);
+				LightningEventHandler.auraDataMap.put(owner, list);
 			}
 
 			return;
@@ -176,12 +178,12 @@ public class EntityLightning extends EntityLivingBase {
 	public ItemStack func_70694_bm() // gets the heldItem of the entity
 	{
 		// Equipment reads go to the owner, so the copy shows whatever the owner currently holds.
-		return entity.func_70694_bm();
+		return owner.func_70694_bm();
 	}
 
 	@Override
 	public ItemStack func_71124_b(int p_71124_1_) {
-		return entity.func_71124_b(p_71124_1_);
+		return owner.func_71124_b(p_71124_1_);
 	}
 
 	/**
