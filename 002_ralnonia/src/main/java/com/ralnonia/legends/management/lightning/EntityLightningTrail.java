@@ -16,7 +16,7 @@ import net.minecraft.world.World;
  */
 public class EntityLightningTrail extends EntityLivingBase {
 
-	public static EntityPlayer player;
+	public EntityPlayer player;
 	public LightningTrail type;
 
 	public float[] lightningFactor;
