@@ -70,6 +70,10 @@ public class LightningEventHandler
 					{
 						LightningDataInfo data = list.get(i);
 						data.onUpdate(player, player.field_70170_p);
+						if (i < list.size() && list.get(i) != data)
+						{
+							i--;
+						}
 					}
 				}
 				// Must exist before addLightningAuraToList, which reads the list without a null
@@ -94,11 +98,11 @@ public class LightningEventHandler
 		}
 		else if (vec1.field_72450_a != vec2.field_72450_a || vec1.field_72448_b != vec2.field_72448_b || vec1.field_72449_c != vec2.field_72449_c)
 		{
-			return true;
+			return false;
 		}
 		else
 		{
-			return false;
+			return true;
 		}
 	}
 
