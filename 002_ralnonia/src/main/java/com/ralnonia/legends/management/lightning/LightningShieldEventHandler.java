@@ -48,7 +48,12 @@ public class LightningShieldEventHandler
 					for (int i = 0; i < list.size(); i++)
 					{
 						LightningShieldDataInfo data = list.get(i);
+						int sizeBefore = list.size();
 						data.onUpdate(player, player.field_70170_p);
+						if (list.size() < sizeBefore)
+						{
+							i--;
+						}
 					}
 				}
 				// Must exist before addLightningAuraToList, which reads the list without a null
@@ -72,11 +77,11 @@ public class LightningShieldEventHandler
 		}
 		else if (vec1.field_72450_a != vec2.field_72450_a || vec1.field_72448_b != vec2.field_72448_b || vec1.field_72449_c != vec2.field_72449_c)
 		{
-			return true;
+			return false;
 		}
 		else
 		{
-			return false;
+			return true;
 		}
 	}
 
