@@ -42,8 +42,7 @@ public class LightningStreamEventHandler {
                         lightningDataMap.put(player, new LinkedList<LightningStreamDataInfo>());
                     } else {
                         LinkedList<LightningStreamDataInfo> list = lightningDataMap.get(player);
-                        for (int i = 0 ; i < list.size(); i++) {
-                            LightningStreamDataInfo data = list.get(i);
+                        for (LightningStreamDataInfo data : new LinkedList<LightningStreamDataInfo>(list)) {
                             data.onUpdate(player, player.field_70170_p);
                         }
                     }
@@ -65,7 +64,7 @@ public class LightningStreamEventHandler {
 
     public static boolean areVec3Equal(Vec3 vec1, Vec3 vec2) {
         if (vec1 != null && vec2 != null) {
-            return vec1.field_72450_a != vec2.field_72450_a || vec1.field_72448_b != vec2.field_72448_b || vec1.field_72449_c != vec2.field_72449_c;
+            return vec1.field_72450_a == vec2.field_72450_a && vec1.field_72448_b == vec2.field_72448_b && vec1.field_72449_c == vec2.field_72449_c;
 
         }
         return false;
