@@ -77,7 +77,7 @@ public class LightningTrailEventHandler {
 
     public static boolean areVec3Equal(Vec3 vec1, Vec3 vec2) {
         if (vec1 != null && vec2 != null) {
-            return vec1.field_72450_a != vec2.field_72450_a || vec1.field_72448_b != vec2.field_72448_b || vec1.field_72449_c != vec2.field_72449_c;
+            return vec1.field_72450_a == vec2.field_72450_a && vec1.field_72448_b == vec2.field_72448_b && vec1.field_72449_c == vec2.field_72449_c;
 
         }
         return false;
