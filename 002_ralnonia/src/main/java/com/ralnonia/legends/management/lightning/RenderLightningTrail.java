@@ -73,7 +73,7 @@ public class RenderLightningTrail extends AbstractRenderLightningTrail
                 // No trail entries means no strands are drawn.
                 if (list.size() > 0)
                 {
-                    Vec3 origin = VectorHelper.add(list.getLast().getPosVector(i).func_72444_a(list.getLast().func_70666_h(partialTicks)), player.func_70666_h(partialTicks).func_72441_c(0, -1.62f * (clientPlayer.field_70131_O / 1.8f), 0));
+                    Vec3 origin = VectorHelper.add(list.getLast().getPosVector(i).func_72444_a(list.getLast().func_70666_h(partialTicks)), player.func_70666_h(partialTicks).func_72441_c(0, -1.62f * (player.field_70131_O / 1.8f), 0));
                     Vec3 originEnd = list.getLast().getPosVector(i);
 
                     // The newest segment fades over 15 ticks and its blur over 2. Progress 1 with
