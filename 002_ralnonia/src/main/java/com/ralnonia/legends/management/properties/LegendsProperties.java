@@ -384,6 +384,7 @@ public class LegendsProperties
     {
         NBTTagCompound nbttagcompound = nbt.func_74775_l("DataArray");
         Object[] objects = new Object[MAX_VALUE];
+        Object[] defaults = init();
         Class type;
         String key;
 
@@ -394,7 +395,11 @@ public class LegendsProperties
                 type = types[i];
                 key = keys[i];
 
-                if (type == Integer.class)
+                if (!nbttagcompound.func_74764_b(key))
+                {
+                    objects[i] = defaults[i];
+                }
+                else if (type == Integer.class)
                 {
                     objects[i] = nbttagcompound.func_74762_e(key);
                 }
