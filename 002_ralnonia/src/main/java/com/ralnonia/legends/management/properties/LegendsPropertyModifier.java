@@ -81,12 +81,12 @@ public class LegendsPropertyModifier {
             if ((Float) LegendsProperties.get(player, property) > 0)
                 set(player, property, (Float) LegendsProperties.get(player, property) - (Float) value);
             else
-                set(player, property, 0);
+                set(player, property, 0F);
         else if (value instanceof Double)
             if ((Double) LegendsProperties.get(player, property) > 0)
                 set(player, property, (Double) LegendsProperties.get(player, property) - (Double) value);
             else
-				setWithoutNotify(player, property, 0);
+				set(player, property, 0D);
         else
             throw new RuntimeException("Must be a String!");
     }
@@ -102,12 +102,12 @@ public class LegendsPropertyModifier {
             if ((Float) LegendsProperties.get(player, property) > 0)
                 setWithoutNotify(player, property, (Float) LegendsProperties.get(player, property) - (Float) value);
             else
-            	setWithoutNotify(player, property, 0);
+            	setWithoutNotify(player, property, 0F);
         else if (value instanceof Double)
             if ((Double) LegendsProperties.get(player, property) > 0)
                 setWithoutNotify(player, property, (Double) LegendsProperties.get(player, property) - (Double) value);
             else
-            	setWithoutNotify(player, property, 0);
+            	setWithoutNotify(player, property, 0D);
         else
             throw new RuntimeException("Must be a String!");
     }
