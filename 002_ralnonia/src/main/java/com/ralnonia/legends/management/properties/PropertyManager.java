@@ -40,7 +40,7 @@ public class PropertyManager {
     public static void resetUnlockedPowers(EntityPlayer player, List<LegacyPower> value) {
     	if(player.field_70170_p.field_72995_K) PacketsHandler.NETWORK.sendToServer(new ResetUnlockedPowersPacket(player, value));
         else PacketsHandler.NETWORK.sendToDimension(new ResetUnlockedPowersPacket(player, value), player.field_71093_bK);
-    	setUnlockedPowersWithoutNotify(player, value);
+    	resetUnlockedPowersWithoutNotify(player, value);
     }
     
     public static void syncMovements(EntityPlayer player){
