@@ -19,7 +19,7 @@ import org.apache.commons.io.FileUtils;
 public class LegendsMaps {
 
     /**
-     * This is computed once, when the class loads; it is not recomputed if the save root changes.
+     * This is refreshed from the current save root each time a map is added or checked.
      */
     public static String SAVES_FOLDER = DimensionManager.getCurrentSaveRootDirectory().toString();
 
@@ -35,6 +35,7 @@ public class LegendsMaps {
 
             try {
                 File mapAssets = new File(map.getAssetFolder());
+                SAVES_FOLDER = DimensionManager.getCurrentSaveRootDirectory().toString();
                 File targetFile = new File(SAVES_FOLDER, save);
                 // The marker file is named per version, e.g. version 3 gives reference3.txt. It
                 // must be among the copied assets, or every call regenerates the map.
@@ -56,6 +57,7 @@ public class LegendsMaps {
 
     public static boolean hasInstalledMap(String mapName) {
 
+        SAVES_FOLDER = DimensionManager.getCurrentSaveRootDirectory().toString();
         File targetFile = new File(SAVES_FOLDER, "DIM" + LegendsDimensionManager.getDimensionFromName(mapName).getID());
         File referenceFile = new File(targetFile + File.separator + "reference.txt");
 
@@ -79,6 +81,7 @@ public class LegendsMaps {
 
                 ILegendsMap map = (ILegendsMap) LegendsDimensionManager.getDimensionFromID(id);
 
+                SAVES_FOLDER = DimensionManager.getCurrentSaveRootDirectory().toString();
                 File referenceFile = new File(SAVES_FOLDER, "DIM" + id + File.separator + "reference" + map.getVersion() + ".txt");
 
                 return referenceFile != null && referenceFile.exists();
