@@ -53,7 +53,7 @@ public class ChainsawIgnitePacket implements IMessage {
                 if (player != null) {
                     Entity entity = (player).field_70170_p
                         .func_73045_a(message.id);
-                    if (entity instanceof EntityPlayer) {
+                    if (entity == player) {
                         PowersHandler.igniteChainsaw((EntityPlayer) entity, message.active);
                     }
                 }
