@@ -51,7 +51,7 @@ public class ChainsawModePacket implements IMessage {
                 if (player != null) {
                     Entity entity = (player).field_70170_p
                         .func_73045_a(message.id);
-                    if (entity instanceof EntityPlayer) {
+                    if (entity instanceof EntityPlayer && entity == player) {
                         PowersHandler.chainsawMode((EntityPlayer) entity);
                     }
                 }
