@@ -58,8 +58,9 @@ public class ConsumeItemPacket implements IMessage {
             }
 
             for (int i = 0; i < message.amount; i++) {
-                if (!player.field_71075_bZ.field_75098_d) {
-                    player.field_71071_by.func_146026_a(message.stack.func_77973_b());
+                if (player.field_71075_bZ.field_75098_d
+                        || !player.field_71071_by.func_146026_a(message.stack.func_77973_b())) {
+                    break;
                 }
             }
 
