@@ -51,7 +51,7 @@ public class ForceBarrierPacket implements IMessage {
             }
             EntityLivingBase entity = (EntityLivingBase) (player).field_70170_p
                 .func_73045_a(message.id);
-            if (entity instanceof EntityPlayer) {
+            if (entity instanceof EntityPlayer && entity == player) {
                 EntityPlayer entityPlayer = (EntityPlayer) entity;
                 PowersHandler.forceBarrier(entityPlayer);
             }
