@@ -57,7 +57,7 @@ public class ForceMaelstromPacket implements IMessage {
                 .func_73045_a(message.id);
             EntityLivingBase target = (EntityLivingBase) (player).field_70170_p
                 .func_73045_a(message.id2);
-            if (entity instanceof EntityPlayer) {
+            if (entity == player) {
                 EntityPlayer entityPlayer = (EntityPlayer) entity;
                 PowersHandler.forceMaelstromThrow(entityPlayer, target, 20);
             }
