@@ -92,7 +92,7 @@ public class LegendsAbilitiesPacket implements IMessage {
                                 ((ItemLegendsCharacterArmor) player.func_82169_q(2).func_77973_b()).suitAbility2(player);
                             }
                             if (message.keyTag == 2) {
-                                if (LegendsHelper.canUseKey(player,4) && PlayerHelper.canPerformAbility(player))
+                                if (LegendsHelper.canUseKey(player,2) && PlayerHelper.canPerformAbility(player))
                                 ((ItemLegendsCharacterArmor) player.func_82169_q(2).func_77973_b()).suitAbility3(player);
                             }
                             if (message.keyTag == 3) {
