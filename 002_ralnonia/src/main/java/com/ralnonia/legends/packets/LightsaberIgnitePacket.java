@@ -56,7 +56,7 @@ public class LightsaberIgnitePacket implements IMessage {
                 EntityPlayer player = ctx.getServerHandler().field_147369_b;
                 if (player != null) {
                     Entity entity = player.field_70170_p.func_73045_a(message.id);
-                    if (entity instanceof EntityLivingBase) {
+                    if (entity == player && entity instanceof EntityLivingBase) {
                         LightsaberHelper.ignite((EntityLivingBase) entity, message.active, message.bladeLength);
                     }
                 }
