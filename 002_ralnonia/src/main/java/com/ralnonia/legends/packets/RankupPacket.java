@@ -60,7 +60,7 @@ public class RankupPacket
                 return null;
             }
             if ((player != null) && ((player instanceof EntityPlayer))) {
-                if (!player.field_71075_bZ.field_75098_d) {
+                if (!player.field_71075_bZ.field_75098_d && message.cost >= 0) {
                     player.func_82242_a(-message.cost);
                 }
             }
