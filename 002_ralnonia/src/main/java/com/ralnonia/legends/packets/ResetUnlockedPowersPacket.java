@@ -63,7 +63,7 @@ public class ResetUnlockedPowersPacket implements IMessage{
         @Override
         public IMessage onMessage(ResetUnlockedPowersPacket message, MessageContext ctx) {
             World world = DimensionManager.getWorld(message.dimension);
-            if (world == null) return null;
+            if (world == null && !ctx.side.isClient()) return null;
 
             if (ctx.side.isClient()) {
                 EntityPlayer player = Main.proxy.getPlayer();
@@ -75,7 +75,7 @@ public class ResetUnlockedPowersPacket implements IMessage{
                 EntityPlayer player = ctx.getServerHandler().field_147369_b;
                 if (player != null) {
                     Entity entity = player.field_70170_p.func_73045_a(message.playerID);
-                    if (entity instanceof EntityPlayer) {
+                    if (entity instanceof EntityPlayer && entity == player) {
                         PropertyManager.resetUnlockedPowers((EntityPlayer) entity, message.powers);
                     }
                 }
