@@ -79,10 +79,10 @@ public class CommandDisplay extends CommandBase {
 	
 	@Override
 	public List func_71516_a(ICommandSender sender, String[] args) {
-		return func_71530_a(args, MinecraftServer.func_71276_C().func_71213_z());
+		return args.length == 1 ? func_71530_a(args, new String[] {"abilities"}) : null;
 	}
 	
 	public boolean func_82358_a(String[] args, int index) {
-		return index == 0;
+		return false;
 	}
 }

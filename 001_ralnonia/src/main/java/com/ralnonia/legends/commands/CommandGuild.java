@@ -183,9 +183,9 @@ public class CommandGuild extends CommandBase {
 				if (args.length >= 2) {
 					EntityPlayerMP otherPlayer = func_82359_c(player, args[1]);
 					if (GuildHelper.hasGuild(player)) {
-						// Kicking needs the sender to be leader and the target's guild name to
-						// equal the sender's.
-						if (GuildHelper.isGuildLeader(player) && GuildHelper.getGuild(otherPlayer).equals(GuildHelper.getGuild(player))) {
+						// Kicking needs the sender to be leader, the target to be another player and
+						// the target's guild name to equal the sender's.
+						if (GuildHelper.isGuildLeader(player) && otherPlayer != player && GuildHelper.getGuild(otherPlayer).equals(GuildHelper.getGuild(player))) {
 							GuildHelper.kickPlayer(otherPlayer, GuildHelper.getGuild(player));
 							sender.func_145747_a(new ChatComponentText(LegendsChatFormat.dark_gray + LegendsChatFormat.bold + "Removed " + otherPlayer.getDisplayName() + " from the guild."));
 						}
@@ -235,9 +235,11 @@ public class CommandGuild extends CommandBase {
 					for (int i = 1; i < args.length; i++) {
 						input+=args[i] + " ";
 					}
-					// Joining needs the joined name to equal the pending GUILD_INVITATION exactly.
-					// A mismatch does nothing and prints nothing.
-					if (LegendsProperties.GUILD_INVITATION.get(player) != null && input.trim().equals(LegendsProperties.GUILD_INVITATION.get(player))) {
+					// Joining needs the joined name to equal the pending GUILD_INVITATION exactly,
+					// and the guild to be below GuildReferences.maxMemberSize. A mismatch or a full
+					// guild does nothing and prints nothing.
+					if (LegendsProperties.GUILD_INVITATION.get(player) != null && input.trim().equals(LegendsProperties.GUILD_INVITATION.get(player))
+							&& (GuildHelper.readGuildMembers(LegendsProperties.GUILD_INVITATION.get(player)) == null || GuildHelper.readGuildMembers(LegendsProperties.GUILD_INVITATION.get(player)).size() < GuildReferences.maxMemberSize)) {
 						GuildHelper.joinGuild(player, LegendsProperties.GUILD_INVITATION.get(player));
 						for (int i = 0; i < GuildHelper.readGuildMembers(LegendsProperties.GUILD_INVITATION.get(player)).size(); i++) {
 							if (GuildHelper.isInSameGuild(player, LegendsHelper.getPlayerFromUUID(GuildHelper.readGuildMembers(LegendsProperties.GUILD_INVITATION.get(player)).get(i).toString()))) {

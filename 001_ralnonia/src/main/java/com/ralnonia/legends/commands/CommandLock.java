@@ -101,10 +101,10 @@ public class CommandLock extends CommandBase {
 						BlockDoorLocked door = (BlockDoorLocked) blockLookingAt;
 						TileEntityLockedDoor tile = (TileEntityLockedDoor) world.func_147438_o(hit.field_72311_b, hit.field_72312_c, hit.field_72309_d);
 						// The blocks directly above and below are read too, so their user lists
-						// change together with the targeted one. A null survives the cast, which
-						// is why each is null-checked before use.
-						TileEntityLockedDoor tileBelow = (TileEntityLockedDoor) world.func_147438_o(hit.field_72311_b, hit.field_72312_c-1, hit.field_72309_d);
-						TileEntityLockedDoor tileAbove = (TileEntityLockedDoor) world.func_147438_o(hit.field_72311_b, hit.field_72312_c+1, hit.field_72309_d);
+						// change together with the targeted one. Each is null when it holds no
+						// locked door, which is why each is null-checked before use.
+						TileEntityLockedDoor tileBelow = world.func_147438_o(hit.field_72311_b, hit.field_72312_c-1, hit.field_72309_d) instanceof TileEntityLockedDoor ? (TileEntityLockedDoor) world.func_147438_o(hit.field_72311_b, hit.field_72312_c-1, hit.field_72309_d) : null;
+						TileEntityLockedDoor tileAbove = world.func_147438_o(hit.field_72311_b, hit.field_72312_c+1, hit.field_72309_d) instanceof TileEntityLockedDoor ? (TileEntityLockedDoor) world.func_147438_o(hit.field_72311_b, hit.field_72312_c+1, hit.field_72309_d) : null;
 						// The owner is stored as the string form of the sender's func_110124_au().
 						// Only a matching sender may change access.
 						if(tile.getOwner().equals(((EntityPlayer)sender).func_110124_au().toString())) {
@@ -143,8 +143,8 @@ public class CommandLock extends CommandBase {
 								if (tile != null && tile instanceof TileEntityLockedDoor) {
 									EntityPlayerMP otherPlayer = func_82359_c(player, args[1]);
 									// Removing the owner also clears the owner to "" and unlocks
-									// the door, leaving it unclaimed. This includes the owner
-									// naming themselves.
+									// the door, both halves, leaving it unclaimed. This includes
+									// the owner naming themselves.
 									if(tile.getOwner().equals(otherPlayer.func_110124_au().toString())) {
 										tile.removeUser(otherPlayer);
 										if(tileBelow != null && tileBelow instanceof TileEntityLockedDoor) {
@@ -157,6 +157,15 @@ public class CommandLock extends CommandBase {
 										
 										tile.setOwner("");
 										tile.setLocked(false);
+										if(tileBelow != null) {
+											tileBelow.setOwner("");
+											tileBelow.setLocked(false);
+										}
+										
+										if(tileAbove != null) {
+											tileAbove.setOwner("");
+											tileAbove.setLocked(false);
+										}
 										sender.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + "Unclaimed door."));
 									} else {
 										tile.removeUser(otherPlayer);

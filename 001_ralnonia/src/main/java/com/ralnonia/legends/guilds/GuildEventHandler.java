@@ -20,10 +20,10 @@ public class GuildEventHandler {
         {
             if (!GuildHelper.getGuild(player).equals("") && !player.field_70170_p.field_72995_K)
             {
-                // Runs on every player tick. If the guild list is missing, or its string form does
-                // not contain the player's guild name, the player leaves that guild. This is how
-                // members of a disbanded guild lose it.
-                if (GuildHelper.readGuilds() == null || GuildHelper.readGuilds() != null && !GuildHelper.readGuilds().toString().contains(GuildHelper.getGuild(player).toString()))
+                // Runs on every player tick. If the guild list is missing, or has no line equal to
+                // the player's guild name, the player leaves that guild. This is how members of a
+                // disbanded guild lose it.
+                if (GuildHelper.readGuilds() == null || GuildHelper.readGuilds() != null && !GuildHelper.readGuilds().contains(GuildHelper.getGuild(player)))
                 {
                     GuildHelper.leaveGuild(player);
                 }

@@ -44,15 +44,14 @@ public class GuildHelper {
                 if (guild.length() <= GuildReferences.maxGuildNameLength)
                 {
                     // Names whose members file would fall outside the guilds folder are refused.
-                    // After that, the null checks in the next test reduce to this: the list exists
-                    // and its string form contains the name, ignoring case. Matching is by
-                    // substring, so with "Knights" listed the name "Knight" counts as taken. With
-                    // no list file every name passes.
+                    // After that, a name is taken when the list has a line equal to it, ignoring
+                    // case, so with "Knights" listed the name "Knight" is free. With no list file
+                    // every name passes.
                     if (!isInGuildsFolder(new File(LegendsReferences.GUILDS_FOLDER + File.separator + "members" + guild + ".txt")))
                     {
                         player.func_145747_a(new ChatComponentText(LegendsChatFormat.dark_gray + LegendsChatFormat.bold + "That guild name is not allowed."));
                     }
-                    else if (readGuilds() != null && (readGuilds() == null || readGuilds().toString().toLowerCase().contains(guild.toLowerCase())))
+                    else if (guildNameTaken(guild))
                     {
                         player.func_145747_a(new ChatComponentText(LegendsChatFormat.dark_gray + LegendsChatFormat.bold + "That guild name already taken."));
                     }
@@ -80,6 +79,22 @@ public class GuildHelper {
         {
             player.func_145747_a(new ChatComponentText(LegendsChatFormat.dark_gray + LegendsChatFormat.bold + "Guild name is too short."));
         }
+    }
+
+    private static boolean guildNameTaken(String guild)
+    {
+        ArrayList guilds = readGuilds();
+        if (guilds != null)
+        {
+            for (Object listed : guilds)
+            {
+                if (listed.toString().equalsIgnoreCase(guild))
+                {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
@@ -267,8 +282,7 @@ public class GuildHelper {
     public static ArrayList readGuilds()
     {
         // Returns null when the file is missing or reading fails, and an empty list for an empty
-        // file. Lines are returned as stored, blank ones included. Callers match against the
-        // list's string form.
+        // file. Lines are returned as stored, blank ones included. Callers match whole lines.
         try {
             File file = new File(GuildReferences.fileDirectory);
             ArrayList<String> list = new ArrayList();

@@ -5715,7 +5715,7 @@ public class LegendsCommonEventHandler {
 							// string.
 							if(tile.getOwner() != null && !tile.getOwner().equals("") && !tile.getOwner().equals(event.getPlayer().func_110124_au().toString()))
 								event.setCanceled(true);
-							else event.setCanceled(false);
+							else if(rules.func_82766_b(LegendsGameRules.breakBlocks)) event.setCanceled(false);
 						}
 					}
 					
@@ -5727,7 +5727,7 @@ public class LegendsCommonEventHandler {
 							TileEntityArmorCase tile = (TileEntityArmorCase)event.world.func_147438_o(event.x, event.y, event.z);
 							if(tile.getOwner() != null && !tile.getOwner().equals("") && !tile.getOwner().equals(event.getPlayer().func_110124_au().toString()))
 								event.setCanceled(true);
-							else event.setCanceled(false);
+							else if(rules.func_82766_b(LegendsGameRules.breakBlocks)) event.setCanceled(false);
 						}
 					}
 					
@@ -5739,7 +5739,7 @@ public class LegendsCommonEventHandler {
 							TileEntityArmorSteve tile = (TileEntityArmorSteve)event.world.func_147438_o(event.x, event.y, event.z);
 							if(tile.getOwner() != null && !tile.getOwner().equals("") && !tile.getOwner().equals(event.getPlayer().func_110124_au().toString()))
 								event.setCanceled(true);
-							else event.setCanceled(false);
+							else if(rules.func_82766_b(LegendsGameRules.breakBlocks)) event.setCanceled(false);
 						}
 					}
 				}
@@ -5935,9 +5935,10 @@ public class LegendsCommonEventHandler {
             }
         }
 
-        // Not limited to any action, so any interaction while WORLD_BREAKER is above 0 makes a
-        // strength 1.0 explosion at event.x/y/z. A changed size or a Legends zone blocks it.
-        if (LegendsProperties.WORLD_BREAKER.get(player) > 0) {
+        // Any interaction but a right-click in the air (which has no block) while WORLD_BREAKER is
+        // above 0 makes a strength 1.0 explosion at event.x/y/z. A changed size or a Legends zone
+        // blocks it.
+        if (LegendsProperties.WORLD_BREAKER.get(player) > 0 && event.action != PlayerInteractEvent.Action.RIGHT_CLICK_AIR) {
             if (!LegendsProperties.SIZE_CHANGED.get(player) && !LegendsZones.isInLegendsZone(player)) {
                 if (!player.field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode)) {
                     player.field_70170_p.func_72876_a(player, event.x, event.y, event.z, 1.0F, true);

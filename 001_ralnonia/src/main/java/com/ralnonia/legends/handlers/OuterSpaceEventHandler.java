@@ -31,8 +31,7 @@ public class OuterSpaceEventHandler
 	@SubscribeEvent
 	public void onGalacticTravelEvent(LivingEvent.LivingUpdateEvent event)
 	{
-		// Both of these also carry @SubscribeEvent, so if this object is registered on the bus
-		// they also run from the bus, not only from here.
+		// These two run only from here, once per update.
 		onOuterSpaceEvent(event);
 		onMarsEvent(event);
 		
@@ -56,7 +55,6 @@ public class OuterSpaceEventHandler
 		
 	}
 	
-	@SubscribeEvent
 	public void onOuterSpaceEvent(LivingEvent.LivingUpdateEvent event)
 	{
 		GameRules gameRules = event.entityLiving.field_70170_p.func_82736_K();
@@ -87,7 +85,6 @@ public class OuterSpaceEventHandler
 		}
 	}
 	
-	@SubscribeEvent
 	public void onMarsEvent(LivingEvent.LivingUpdateEvent event)
 	{
 		// Unlike space, Mars has no station exemption and no safeOuterSpace rule. Its slowed

@@ -1026,9 +1026,9 @@ public class LegacyHelper {
             ItemStack boots = player.func_82169_q(0);
             ItemStack[] armor = new ItemStack[]{helmet, chest, legs, boots};
             int durability = suit.getSuitInfo().durability;
-            // Suits of these two kinds ignore the helmet slot, so the helmet stack is never
-            // dereferenced on this path and may be empty.
-            if ((suit instanceof I3SlotSuit) || suit instanceof IBothSlots) {
+            // Suits of these two kinds ignore the helmet slot, and so does any suit worn without
+            // its helmet, so the helmet stack is never dereferenced on this path and may be empty.
+            if ((suit instanceof I3SlotSuit) || suit instanceof IBothSlots || helmet == null) {
                 // Integer division happens before the 0.1f scale, so each piece's share is whole
                 // tenths. Example: max 100 and damage 35 give 65 * 10 / 100 = 6, then 0.6f. A
                 // piece whose func_77958_k() is 0 makes this throw ArithmeticException.

@@ -33,8 +33,8 @@ public class LegendsDamageSource
 {
 
 	/**
-	 * These shared instances are returned as they are whenever a factory gets no attacker. Any
-	 * flag set on one of them later applies to every holder of that instance.
+	 * These shared instances are returned as they are whenever a factory gets no attacker and no
+	 * projectile. Any flag set on one of them later applies to every holder of that instance.
 	 */
 	public static DamageSource burn = new DamageSource("burn");
 	public static DamageSource armageddon = new DamageSource("armageddon");
@@ -127,16 +127,15 @@ public class LegendsDamageSource
 			}
 
 
-		// The projectile flag is set on the shared static instance itself, not on a copy. From
-		// then on burn reports as a projectile to every caller, including those that get it back
-		// because there was no attacker. Every factory below that takes isProjectile does the same
-		// to its own static source.
-		if(isProjectile)
-			burn.func_76349_b();
+		// With no attacker a projectile gets a fresh flagged copy, so the shared burn instance is
+		// never flagged. Every factory below that takes isProjectile does the same with its own
+		// static source.
+		if(isProjectile && attacker==null)
+			return new DamageSource("burn").func_76349_b();
 		
-		// With no attacker the shared burn instance is returned. Otherwise a fresh indirect source
-		// is built with target as its direct entity and attacker as the entity credited with the
-		// hit. It is marked as a projectile only when isProjectile is set.
+		// Otherwise, with no attacker the shared burn instance is returned. With one a fresh
+		// indirect source is built with target as its direct entity and attacker as the entity
+		// credited with the hit. It is marked as a projectile only when isProjectile is set.
 		return (attacker==null)?burn:(isProjectile)?(new EntityDamageSourceIndirect("burn", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("burn", target, attacker));
 	}
 	
@@ -158,8 +157,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			armageddon.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("armageddon").func_76349_b();
 		
 		return (attacker==null)?armageddon:(isProjectile)?(new EntityDamageSourceIndirect("armageddon", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("armageddon", target, attacker));
 	}
@@ -181,8 +180,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			laser.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("laser").func_76349_b();
 		
 		return (attacker==null)?laser:(isProjectile)?(new EntityDamageSourceIndirect("laser", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("laser", target, attacker));
 	}
@@ -228,8 +227,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			freeze.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("freeze").func_76349_b();
 		
 		return (attacker==null)?freeze:(isProjectile)?(new EntityDamageSourceIndirect("freeze", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("freeze", target, attacker));
 	}
@@ -255,8 +254,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			soaked.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("soaked").func_76349_b();
 		
 		return (attacker==null)?soaked:(isProjectile)?(new EntityDamageSourceIndirect("soaked", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("soaked", target, attacker));
 	}
@@ -282,8 +281,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			gust.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("gust").func_76349_b();
 		
 		return (attacker==null)?gust:(isProjectile)?(new EntityDamageSourceIndirect("gust", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("gust", target, attacker));
 	}
@@ -309,8 +308,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			terra.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("terra").func_76349_b();
 		
 		return (attacker==null)?terra:(isProjectile)?(new EntityDamageSourceIndirect("terra", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("terra", target, attacker));
 	}
@@ -332,8 +331,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			wood.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("wood").func_76349_b();
 		
 		return (attacker==null)?wood:(isProjectile)?(new EntityDamageSourceIndirect("wood", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("wood", target, attacker));
 	}
@@ -378,8 +377,8 @@ public class LegendsDamageSource
 		if(!target.field_70170_p.field_72995_K)
 			target.field_70170_p.func_72956_a(target, "legends:electricity", 0.2F, 1.0F);
 
-		if(isProjectile)
-			electric.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("electric").func_76349_b();
 		
 		return (attacker==null)?electric:(isProjectile)?(new EntityDamageSourceIndirect("electric", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("electric", target, attacker));
 	}
@@ -411,8 +410,8 @@ public class LegendsDamageSource
 
 			}
 
-		if(isProjectile)
-			lightning.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("lightning").func_76349_b();
 		
 		return (attacker==null)?lightning:(isProjectile)?(new EntityDamageSourceIndirect("lightning", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("lightning", target, attacker));
 	}
@@ -441,8 +440,8 @@ public class LegendsDamageSource
 
 			}
 
-		if(isProjectile)
-			lightning.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("lightning").func_76349_b();
 		
 		return (attacker==null)?lightning:(isProjectile)?(new EntityDamageSourceIndirect("lightning", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("lightning", target, attacker));
 	}
@@ -470,8 +469,8 @@ public class LegendsDamageSource
 				
 			}
 
-		if(isProjectile)
-			maser.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("maser").func_76349_b();
 		
 		return (attacker==null)?maser:(isProjectile)?(new EntityDamageSourceIndirect("maser", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("maser", target, attacker));
 	}
@@ -499,8 +498,8 @@ public class LegendsDamageSource
 		if(target != null && target instanceof EntityLivingBase)
 			StatHelper.addEffect((EntityLivingBase) target, Stat.soundAttack, 40, 0);
 
-		if(isProjectile)
-			sonic.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("sonic").func_76349_b();
 		
 		return (attacker==null)?sonic:(isProjectile)?(new EntityDamageSourceIndirect("sonic", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("sonic", target, attacker));
 	}
@@ -516,8 +515,8 @@ public class LegendsDamageSource
 					if(duration * 20 >= PlayerHelper.getGroundedTimer((EntityPlayer) target))
 						PlayerHelper.setGrounded((EntityPlayer) target, duration);
 		
-		if(isProjectile)
-			bluntForce.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("bluntForce").func_76349_b();
 
 		return (attacker==null)?bluntForce:(isProjectile)?(new EntityDamageSourceIndirect("bluntForce", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("bluntForce", target, attacker));
 	}
@@ -544,8 +543,8 @@ public class LegendsDamageSource
 						PlayerHelper.setGrounded((EntityPlayer) target, duration);
 		
 		
-		if(isProjectile)
-			bleeding.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("bleeding").func_76349_b();
 
 		return (attacker==null)?bleeding:(isProjectile)?(new EntityDamageSourceIndirect("bleeding", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("bleeding", target, attacker));
 	}
@@ -620,8 +619,8 @@ public class LegendsDamageSource
 					if(duration * 20 >= PlayerHelper.getGroundedTimer((EntityPlayer) target))
 						PlayerHelper.setGrounded((EntityPlayer) target, duration);
 
-		if(isProjectile)
-			piercing.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("piercing").func_76349_b();
 
 		return (attacker==null)?piercing:(isProjectile)?(new EntityDamageSourceIndirect("piercing", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("piercing", target, attacker));
 	}
@@ -685,8 +684,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			psychic.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("psychic").func_76349_b();
 		
 		return (attacker==null)?psychic:(isProjectile)?(new EntityDamageSourceIndirect("psychic", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("psychic", target, attacker));
 	}
@@ -708,8 +707,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			magic.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("magic").func_82726_p().func_76349_b();
 		
 		return (attacker==null)?magic:(isProjectile)?(new EntityDamageSourceIndirect("magic", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("magic", target, attacker));
 	}
@@ -732,8 +731,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			force.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("force").func_82726_p().func_76349_b();
 		
 		return (attacker==null)?force:(isProjectile)?(new EntityDamageSourceIndirect("force", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("force", target, attacker));
 	}
@@ -757,8 +756,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			highGround.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("highGround").func_76349_b();
 		
 		return (attacker==null)?highGround:(isProjectile)?(new EntityDamageSourceIndirect("highGround", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("highGround", target, attacker));
 	}
@@ -788,8 +787,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			electricJudgement.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("electricJudgement").func_76349_b();
 		
 		return (attacker==null)?electricJudgement:(isProjectile)?(new EntityDamageSourceIndirect("electricJudgement", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("electricJudgement", target, attacker));
 	}
@@ -812,8 +811,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			electricJudgement.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("electricJudgement").func_76349_b();
 		
 		return (attacker==null)?electricJudgement:(isProjectile)?(new EntityDamageSourceIndirect("electricJudgement", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("electricJudgement", target, attacker));
 	}
@@ -838,8 +837,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			atomic.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("atomic").func_76349_b();
 		
 		return (attacker==null)?atomic:(isProjectile)?(new EntityDamageSourceIndirect("atomic", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("atomic", target, attacker));
 	}
@@ -864,8 +863,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			solar.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("solar").func_76349_b();
 		
 		return (attacker==null)?solar:(isProjectile)?(new EntityDamageSourceIndirect("solar", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("solar", target, attacker));
 	}
@@ -888,8 +887,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			solarFlare.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("solarFlare").func_76349_b();
 		
 		return (attacker==null)?solarFlare:(isProjectile)?(new EntityDamageSourceIndirect("solarFlare", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("solarFlare", target, attacker));
 	}
@@ -914,8 +913,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			light.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("light").func_76349_b();
 		
 		return (attacker==null)?light:(isProjectile)?(new EntityDamageSourceIndirect("light", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("light", target, attacker));
 	}
@@ -973,8 +972,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			nightmare.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("nightmare").func_82726_p().func_76349_b();
 		
 		return (attacker==null)?nightmare:(isProjectile)?(new EntityDamageSourceIndirect("nightmare", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("nightmare", target, attacker));
 	}
@@ -997,8 +996,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			willpower.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("willpower").func_76349_b();
 		
 		return (attacker==null)?willpower:(isProjectile)?(new EntityDamageSourceIndirect("willpower", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("willpower", target, attacker));
 	}
@@ -1021,8 +1020,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			interdimentional.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("interdimentional").func_76349_b();
 		
 		return (attacker==null)?interdimentional:(isProjectile)?(new EntityDamageSourceIndirect("interdimentional", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("interdimentional", target, attacker));
 	}
@@ -1064,8 +1063,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			kinetic.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("kinetic").func_76349_b();
 		
 		return (attacker==null)?kinetic:(isProjectile)?(new EntityDamageSourceIndirect("kinetic", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("kinetic", target, attacker));
 	}
@@ -1091,8 +1090,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			radioactive.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("radioactive").func_76349_b();
 		
 		return (attacker==null)?radioactive:(isProjectile)?(new EntityDamageSourceIndirect("radioactive", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("radioactive", target, attacker));
 	}
@@ -1110,8 +1109,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			poison.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("poison").func_76349_b();
 		
 		return (attacker==null)?poison:(isProjectile)?(new EntityDamageSourceIndirect("poison", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("poison", target, attacker));
 	}
@@ -1137,8 +1136,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			acid.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("acid").func_76349_b();
 		
 		return (attacker==null)?acid:(isProjectile)?(new EntityDamageSourceIndirect("acid", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("acid", target, attacker));
 	}
@@ -1162,8 +1161,8 @@ public class LegendsDamageSource
 		}
 
 
-		if(isProjectile)
-			phasing.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("phasing").func_76348_h().func_76349_b();
 		
 		// Fresh phasing sources bypass armour whether or not they are projectiles, like the static
 		// instance.
@@ -1211,8 +1210,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			bloodForce.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("bloodForce").func_76349_b();
 		
 		return (attacker==null)?bloodForce:(isProjectile)?(new EntityDamageSourceIndirect("bloodForce", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("bloodForce", target, attacker));
 	}
@@ -1329,11 +1328,11 @@ public class LegendsDamageSource
 					if(target instanceof EntityPlayer)
 						PlayerHelper.setGrounded((EntityPlayer) target, duration);
 		
-		if(isProjectile)
-			lightsaber.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("lightsaber").func_76349_b();
 
-		// The fresh source does not read isProjectile; only the shared static instance was flagged
-		// above.
+		// The fresh source does not read isProjectile; only the copy returned above, with no
+		// attacker, is flagged.
 		return (attacker==null)?lightsaber:(new EntityDamageSourceIndirect("lightsaber", target, attacker));
 	}
 
@@ -1383,8 +1382,8 @@ public class LegendsDamageSource
 			}
 
 
-		if(isProjectile)
-			blood.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("blood").func_76349_b();
 		
 		return (attacker==null)?blood:(isProjectile)?(new EntityDamageSourceIndirect("blood", target, attacker)).func_76349_b():(new EntityDamageSourceIndirect("blood", target, attacker));
 	}
@@ -1401,8 +1400,8 @@ public class LegendsDamageSource
 					if(duration * 20 >= PlayerHelper.getGroundedTimer((EntityPlayer) target))
 						PlayerHelper.setGrounded((EntityPlayer) target, duration);
 
-		if(isProjectile)
-			stormbreaker.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("stormbreaker").func_76348_h().func_76349_b();
 		
 		return (attacker==null)?stormbreaker:(isProjectile)?(new EntityDamageSourceIndirect("stormbreaker", target, attacker)).func_76349_b().func_76348_h():(new EntityDamageSourceIndirect("stormbreaker", target, attacker)).func_76348_h();
 	}
@@ -1423,8 +1422,8 @@ public class LegendsDamageSource
 				LegendsWeaknesses.hitWithHoly((EntityPlayer) target);
 			}
 		
-		if(isProjectile)
-			holy.func_76349_b();
+		if(isProjectile && attacker==null)
+			return new DamageSource("holy").func_76348_h().func_76349_b();
 		
 		return (attacker==null)?holy:(isProjectile)?(new EntityDamageSourceIndirect("holy", target, attacker)).func_76349_b().func_76348_h():(new EntityDamageSourceIndirect("holy", target, attacker)).func_76348_h();
 	}

@@ -3,6 +3,8 @@ package com.ralnonia.legends.management;
 import com.ralnonia.legends.effects.LegendsEffect;
 import com.ralnonia.legends.effects.LegendsEffects;
 
+import java.util.UUID;
+
 import net.minecraft.entity.SharedMonsterAttributes;
 
 public class LegendsEffectRegistry {
@@ -16,7 +18,7 @@ public class LegendsEffectRegistry {
         // The int pair is passed as (column, row). Vanilla Potion stores it as column + row * 8,
         // so (6, 1) gives 14. Smoke screen and fog both use (0, 0).
         LegendsEffects.smokeScreen = (LegendsEffect) ((LegendsEffect) new LegendsEffect(LegendsEffects.smokeScreenEffectID, false, (0)).func_76399_b(0, 0)).setName("effect.smokeScreen");
-        LegendsEffects.slowness = (LegendsEffect) ((LegendsEffect) (new LegendsEffect(LegendsEffects.slownessEffectID, false, 0)).func_76399_b(2, 0)).setName("effect.slowness").func_111184_a(SharedMonsterAttributes.field_111263_d, "7107DE5E-7CE8-4030-940E-514C1F160890", (double) -0.15F, 2);
+        LegendsEffects.slowness = (LegendsEffect) ((LegendsEffect) (new LegendsEffect(LegendsEffects.slownessEffectID, false, 0)).func_76399_b(2, 0)).setName("effect.slowness").func_111184_a(SharedMonsterAttributes.field_111263_d, UUID.nameUUIDFromBytes("effect.slowness".getBytes()).toString(), (double) -0.15F, 2);
         LegendsEffects.emp = (LegendsEffect) ((LegendsEffect) (new LegendsEffect(LegendsEffects.empEffectID, false, 0)).func_76399_b(4, 0)).setName("effect.emp");
         LegendsEffects.blindingLight = (LegendsEffect) ((LegendsEffect) (new LegendsEffect(LegendsEffects.blindingLightEffectID, false, 0)).func_76399_b(5, 0)).setName("effect.blindingLight");
         LegendsEffects.hypnosis = (LegendsEffect) ((LegendsEffect) (new LegendsEffect(LegendsEffects.hypnosisEffectID, false, 0)).func_76399_b(6, 0)).setName("effect.hypnosis");

@@ -13,7 +13,7 @@ import net.minecraft.util.Vec3;
 
 /**
  * Most block lookups cast coordinates with (int), which truncates toward zero: x = -0.5 reads column 0,
- * not -1. altitudeCap, the underBlockChecker family and getBlockStandingOn floor instead.
+ * not -1. altitudeCap, the underBlockChecker family, isInLava and getBlockStandingOn floor instead.
  */
 public class LegendsMathHelper{
 
@@ -203,7 +203,7 @@ public class LegendsMathHelper{
 	 * own position, for either of two blocks.
 	 */
 	public static boolean isInLava(EntityLivingBase entity) {
-		return !entity.field_70170_p.field_72995_K && (entity.field_70170_p.func_147439_a((int)entity.field_70165_t, (int)entity.field_70163_u, (int)entity.field_70161_v) == Blocks.field_150353_l || entity.field_70170_p.func_147439_a((int)entity.field_70165_t, (int)entity.field_70163_u, (int)entity.field_70161_v) == Blocks.field_150356_k);
+		return !entity.field_70170_p.field_72995_K && (entity.field_70170_p.func_147439_a(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u, MathHelper.func_76128_c(entity.field_70161_v)) == Blocks.field_150353_l || entity.field_70170_p.func_147439_a(MathHelper.func_76128_c(entity.field_70165_t), (int)entity.field_70163_u, MathHelper.func_76128_c(entity.field_70161_v)) == Blocks.field_150356_k);
 	}
 
 	/**

@@ -368,8 +368,8 @@ public class PlayerHelper {
         if(isKaiju(player)) return false;
         if(!MorphHelper.isAnimationAllowed(player, "swimming")) return false;
         // The block above and the block below the feet must both be water, and the player must be
-        // off the ground. Coordinates are cast with (int), which truncates toward zero.
-        return player.func_70090_H() && player.field_70170_p.func_147439_a((int) player.field_70165_t, (int)player.field_70163_u + 1,(int)player.field_70161_v).func_149688_o() == Material.field_151586_h && !player.field_70122_E && player.field_70170_p.func_147439_a((int) player.field_70165_t, (int)player.field_70163_u - 1,(int)player.field_70161_v).func_149688_o() == Material.field_151586_h;
+        // off the ground. The x and z columns are floored, so x = -0.5 reads column -1.
+        return player.func_70090_H() && player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), (int)player.field_70163_u + 1,MathHelper.func_76128_c(player.field_70161_v)).func_149688_o() == Material.field_151586_h && !player.field_70122_E && player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), (int)player.field_70163_u - 1,MathHelper.func_76128_c(player.field_70161_v)).func_149688_o() == Material.field_151586_h;
     }
 
     public static boolean isUsingBothHands(EntityPlayer player){

@@ -57,7 +57,7 @@ public class ResetUnlockedPowersPacket extends AbstractLegendsPacket<ResetUnlock
         if (context.side.isClient() && Main.proxy.isClientPlayer(player)) {
             return;
         }
-        if (player != null) {
+        if (player != null && (context.side.isClient() || player == context.getServerHandler().field_147369_b)) {
             PropertyManager.resetUnlockedPowersWithoutNotify(player, this.powers);
             if (context.side.isServer()) {
                 PacketsHandler.NETWORK.sendToDimension(new ResetUnlockedPowersPacket(player, this.powers), player.field_71093_bK);

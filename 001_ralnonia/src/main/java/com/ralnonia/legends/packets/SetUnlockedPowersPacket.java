@@ -65,7 +65,7 @@ public class SetUnlockedPowersPacket extends AbstractLegendsPacket<SetUnlockedPo
 		}
 		else
 		{
-			if(player != null)
+			if(player != null && (this.context.side.isClient() || player == this.context.getServerHandler().field_147369_b))
 			{
 				PropertyManager.setUnlockedPowersWithoutNotify(player, this.powers);
 				if(this.context.side.isServer())

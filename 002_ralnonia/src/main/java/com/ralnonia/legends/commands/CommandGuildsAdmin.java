@@ -103,6 +103,10 @@ public class CommandGuildsAdmin extends CommandBase
                 				player = this.func_71521_c(sender);
                                 // The guild name comes before the player here, as in "setleader
                                 // Red Alex". addplayer takes them the other way round.
+                                if (args.length < 3)
+                                {
+                                    throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+                                }
                                 player2 = func_82359_c(player, args[2]);
                                 guildName = args[1];
                                 GuildHelper.setGuildLeader(guildName, player2);
@@ -113,6 +117,10 @@ public class CommandGuildsAdmin extends CommandBase
                 		else
                 		{
                 			player = this.func_71521_c(sender);
+                            if (args.length < 2)
+                            {
+                                throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+                            }
                             player2 = func_82359_c(player, args[1]);
                             // No guild name is given, so the target leaves whatever guild it is
                             // in.
@@ -125,6 +133,10 @@ public class CommandGuildsAdmin extends CommandBase
                 	{
                 		player = this.func_71521_c(sender);
                         // The player comes first, then the guild, as in "addplayer Alex Red".
+                        if (args.length < 2)
+                        {
+                            throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+                        }
                         player2 = func_82359_c(player, args[1]);
                         if (args.length >= 3)
                         {
@@ -140,6 +152,10 @@ public class CommandGuildsAdmin extends CommandBase
                 else
                 {
                 	player = this.func_71521_c(sender);
+                    if (args.length < 2)
+                    {
+                        throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+                    }
                     guildName = args[1];
                     // The issuing admin is passed as the acting player, and the guild is named by
                     // args[1].
@@ -149,6 +165,10 @@ public class CommandGuildsAdmin extends CommandBase
             else
             {
             	player = this.func_71521_c(sender);
+                if (args.length < 2)
+                {
+                    throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+                }
                 guildName = args[1];
                 // The issuing admin is passed as the acting player, and args[1] is the new guild's
                 // name.

@@ -52,6 +52,10 @@ public class SetSelectedAltarLegacyPacket implements IMessage{
         public IMessage onMessage(SetSelectedAltarLegacyPacket message, MessageContext ctx) {
             EntityPlayer player = ctx.side.isClient() ? Main.proxy.getPlayer() : ctx.getServerHandler().field_147369_b;
             World world = player.field_70170_p;
+            if (ctx.side.isServer() && (!world.func_72899_e(message.x, message.y, message.z)
+                    || player.func_70092_e(message.x + 0.5D, message.y + 0.5D, message.z + 0.5D) > 64.0D)) {
+                return null;
+            }
             if (world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityAltar) {
                 TileEntityAltar tile = (TileEntityAltar) world.func_147438_o(message.x, message.y, message.z);
                 LegendsLegacy legacy = LegacyManager.getLegacyFromName(message.name);

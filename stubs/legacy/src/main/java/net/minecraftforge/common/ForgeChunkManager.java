@@ -52,6 +52,13 @@ public class ForgeChunkManager {
         }
     }
 
+    /** Gives the ticket back: the chunks it forced are no longer forced. */
+    public static void releaseTicket(Ticket ticket) {
+        if (ticket != null) {
+            ticket.forced.clear();
+        }
+    }
+
     public static class Ticket {
         final Set<ChunkCoordIntPair> forced = new LinkedHashSet<ChunkCoordIntPair>();
         private final Object mod;

@@ -1,6 +1,6 @@
 // Stand-in for the game's OpenGL binding (LWJGL 2): only the members this project calls. There is no
-// GL context here: drawing calls do nothing; the switches, bound texture and line width are remembered
-// so that the state queries answer what was set.
+// GL context here: drawing calls do nothing; the switches, bound texture, line width and matrix stack
+// depth are remembered so that the state queries answer what was set.
 package org.lwjgl.opengl;
 
 import java.util.HashSet;
@@ -32,6 +32,7 @@ public final class GL11 {
     public static final int GL_FLAT = 0x1D00;
     public static final int GL_SMOOTH = 0x1D01;
     public static final int GL_TEXTURE_BINDING_2D = 0x8069;
+    public static final int GL_MODELVIEW_STACK_DEPTH = 0xBA3;
     public static final int GL_LINES = 0x0001;
     public static final int GL_SCISSOR_TEST = 0x0C11;
     public static final int GL_CURRENT_BIT = 0x1;
@@ -42,6 +43,7 @@ public final class GL11 {
     private static final Set<Integer> enabled = new HashSet<Integer>();
     private static int boundTexture;
     private static float lineWidth = 1.0F;
+    private static int matrixDepth = 1;
     private static int nextList = 1;
     private static final java.util.Deque<Set<Integer>> attribs = new java.util.ArrayDeque<Set<Integer>>();
     private static final java.util.Deque<Integer> attribMasks = new java.util.ArrayDeque<Integer>();
@@ -91,7 +93,7 @@ public final class GL11 {
     }
 
     public static int glGetInteger(int name) {
-        return name == GL_TEXTURE_BINDING_2D ? boundTexture : 0;
+        return name == GL_TEXTURE_BINDING_2D ? boundTexture : name == GL_MODELVIEW_STACK_DEPTH ? matrixDepth : 0;
     }
 
     public static void glScissor(int x, int y, int width, int height) {
@@ -118,9 +120,14 @@ public final class GL11 {
     }
 
     public static void glPushMatrix() {
+        ++matrixDepth;
     }
 
+    /** The stack keeps its last matrix: a pop at depth 1 does nothing. */
     public static void glPopMatrix() {
+        if (matrixDepth > 1) {
+            --matrixDepth;
+        }
     }
 
     public static void glRotatef(float angle, float x, float y, float z) {

@@ -189,6 +189,7 @@ public class EntityMark7Pod extends EntityTameable implements IEntityAdditionalS
 		if(this.func_70902_q() != null && this.func_70902_q() instanceof EntityPlayer){
 			EntityPlayer player = (EntityPlayer) this.func_70902_q();
 			if(LegendsProperties.MARK7_POD.get(player) <=0){
+				this.releaseChunkTicket();
 				this.func_70106_y();
 			}
 		}
@@ -307,6 +308,7 @@ public class EntityMark7Pod extends EntityTameable implements IEntityAdditionalS
 							0,0,0, 0, this.isShiny());
 
 				((EntityPlayer)ent).field_70170_p.func_72956_a((EntityPlayer)ent, "sum:ironman_recharge", 2.0F, 1.0F);
+				this.releaseChunkTicket();
 				this.func_70106_y();
 			}
         }
@@ -418,6 +420,13 @@ public class EntityMark7Pod extends EntityTameable implements IEntityAdditionalS
 
 	public void unloadChunks(){
 		ForgeChunkManager.unforceChunk(chunkTicket,new ChunkCoordIntPair(field_70176_ah,field_70164_aj));
+	}
+
+	private void releaseChunkTicket(){
+		if(chunkTicket != null){
+			ForgeChunkManager.releaseTicket(chunkTicket);
+			chunkTicket = null;
+		}
 	}
 
 	/**

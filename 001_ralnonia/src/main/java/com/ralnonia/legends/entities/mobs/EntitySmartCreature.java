@@ -223,7 +223,7 @@ public abstract class EntitySmartCreature extends EntityCreature {
 	 */
 	public void approachTarget(EntityLivingBase theEntity, double moveSpeed, int rangeWidth, int rangeHeight) {
 		if (theEntity != null) {
-			faceTarget(getTarget(), 100.0f);
+			func_70671_ap().func_75651_a(theEntity, 100.0F, func_70646_bf());
 			if (!this.field_70170_p.field_72995_K) {
 				List entities = this.field_70170_p.func_72872_a(EntityLivingBase.class,
 						this.field_70121_D.func_72314_b(rangeWidth, rangeHeight, rangeWidth));

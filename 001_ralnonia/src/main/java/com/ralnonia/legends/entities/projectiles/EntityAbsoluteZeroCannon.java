@@ -90,9 +90,9 @@ public class EntityAbsoluteZeroCannon extends EntityThrowable implements IEntity
     @Override
     protected void func_70184_a(MovingObjectPosition hitPos) {
         GameRules gameRules = this.field_70170_p.func_82736_K();
-        // Blocks change only when field_72995_K is false, the freezing rule is on,
+        // Blocks change only on a block hit when field_72995_K is false, the freezing rule is on,
         // nonDestructiveMode is off and the projectile is outside a Legends zone.
-        if (!this.field_70170_p.field_72995_K && gameRules.func_82766_b(LegendsGameRules.freezing) && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
+        if (!this.field_70170_p.field_72995_K && hitPos.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK && gameRules.func_82766_b(LegendsGameRules.freezing) && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
             Vec3 pos = Vec3.func_72443_a(hitPos.field_72311_b, hitPos.field_72312_c, hitPos.field_72309_d);
             // The existing-ice check comes first, so ice that is hit spreads from this point
             // instead of being replaced again.

@@ -33,7 +33,7 @@ import net.minecraft.world.World;
 
 /**
  * Thrown fire projectile. On impact it explodes, sets fire and damages nearby living entities.
- * While flying it also hits the shooter's current target each tick.
+ * While flying it also hits the shooter's current target once, on its second tick.
  */
 public class EntityFireBomb
         extends EntityThrowable
@@ -251,7 +251,7 @@ public class EntityFireBomb
                         }
                     }
                 }
-                else if (((!(target instanceof EntityPlayer))) && (!LegendsHelper.hasSameAlignment(shootingEntity, target)))
+                else if (((!(target instanceof EntityPlayer))) && (!LegendsHelper.hasSameAlignment(shootingEntity, target)) && (field_70173_aa == 2))
                 {
                     if (player.func_70032_d(target) <= 10.0F)
                     {

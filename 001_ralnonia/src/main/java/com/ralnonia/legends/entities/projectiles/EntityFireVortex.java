@@ -84,7 +84,7 @@ public class EntityFireVortex extends EntityThrowable implements IEntityAddition
 	@Override
 	protected void func_70184_a(MovingObjectPosition mop) {
 		GameRules gameRules = this.field_70170_p.func_82736_K();
-		if (!field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode)&& !LegendsZones.isInLegendsZone(this)) {
+		if (!field_70170_p.field_72995_K && mop.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode)&& !LegendsZones.isInLegendsZone(this)) {
 			Vec3 ih = Vec3.func_72443_a(mop.field_72311_b, mop.field_72312_c, mop.field_72309_d);
 			if (this.field_70170_p.func_147439_a(mop.field_72311_b, mop.field_72312_c, mop.field_72309_d).func_149721_r() && this.field_70170_p.func_147439_a(mop.field_72311_b, mop.field_72312_c, mop.field_72309_d)!= Blocks.field_150357_h){
 				this.field_70170_p.func_147449_b((int) ih.field_72450_a, (int) ih.field_72448_b, (int) ih.field_72449_c, LegendsHelper.getProperFireBlock(shootingEntity));

@@ -105,9 +105,9 @@ public class EntityFireball extends EntityThrowable implements IEntityAdditional
     @Override
     protected void func_70184_a(MovingObjectPosition hitPos)
     {
-        // Block changes happen on the server only. They are skipped when the non-destructive rule
-        // is on or the fireball is inside a Legends zone.
-        if (!this.field_70170_p.field_72995_K)
+        // Block changes happen on the server only, for a block hit. They are skipped when the
+        // non-destructive rule is on or the fireball is inside a Legends zone.
+        if (!this.field_70170_p.field_72995_K && hitPos.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK)
         {
         	GameRules gameRules = this.field_70170_p.func_82736_K();
         	if(!gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this))

@@ -85,10 +85,10 @@ public class EntityFlamethrower extends EntityThrowable implements IEntityAdditi
 
     protected void func_70184_a(MovingObjectPosition movingObject) {
 
-        // Changing blocks is server-only and needs a known shooter, because the fire block type
-        // comes from the shooter. Non-destructive mode and zones skip it.
+        // Changing blocks is server-only, needs a block hit and a known shooter, because the fire
+        // block type comes from the shooter. Non-destructive mode and zones skip it.
         GameRules rules = field_70170_p.func_82736_K();
-        if (!field_70170_p.field_72995_K && !rules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this) && shootingEntity != null) {
+        if (!field_70170_p.field_72995_K && movingObject.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK && !rules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this) && shootingEntity != null) {
             Vec3 pos = Vec3.func_72443_a(movingObject.field_72311_b, movingObject.field_72312_c, movingObject.field_72309_d);
             // A normal-cube block other than bedrock becomes the shooter's fire block. Water
             // becomes obsidian.

@@ -94,13 +94,13 @@ public class EntityFlare extends EntityThrowable implements IEntityAdditionalSpa
                     movingObject.field_72308_g.func_70015_d(5);
                 }
 
-                // The explosion and removal happen for any living hit, friendly or not. In
-                // non-destructive mode or inside a zone the flare carries on instead.
+                // The removal happens for any living hit, friendly or not. The explosion is
+                // skipped in non-destructive mode or inside a zone.
                 if(!field_70170_p.field_72995_K && !rules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
                     float power = 0.1F;
                     field_70170_p.func_72876_a(this, field_70165_t, field_70163_u, field_70161_v, power, true);
-                    func_70106_y();
                 }
+                func_70106_y();
             }
     }
 

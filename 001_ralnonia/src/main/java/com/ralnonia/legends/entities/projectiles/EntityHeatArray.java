@@ -135,10 +135,10 @@ public class EntityHeatArray extends EntityThrowable implements IEntityAdditiona
 				int z = result.field_72309_d;
 				Block hittingBlock = field_70170_p.func_147439_a(x, y, z);
 
-				// Any block whose func_149712_f value is at most 5.0 is replaced, but
+				// Any block whose func_149712_f value is from 0 to 5.0 is replaced, but
 				// field_150357_h never is, whatever that value. field_150354_m turns into
 				// field_150359_w; every other qualifying block turns into field_150480_ab.
-				if (hittingBlock != Blocks.field_150357_h && hittingBlock.func_149712_f(field_70170_p, x, y, z) <= 5.0D)
+				if (hittingBlock != Blocks.field_150357_h && hittingBlock.func_149712_f(field_70170_p, x, y, z) >= 0 && hittingBlock.func_149712_f(field_70170_p, x, y, z) <= 5.0D)
 				{
 					if (hittingBlock == Blocks.field_150354_m)
 						field_70170_p.func_147449_b(x, y, z, Blocks.field_150359_w);

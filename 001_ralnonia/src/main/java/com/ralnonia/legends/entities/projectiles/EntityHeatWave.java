@@ -87,8 +87,8 @@ public class EntityHeatWave extends EntityThrowable implements IEntityAdditional
 	protected void func_70184_a(MovingObjectPosition hitPos) 
 	{
 		GameRules gameRules = this.field_70170_p.func_82736_K();
-		// A shooter is required because the fire block placed depends on it.
-		if(!this.field_70170_p.field_72995_K && shootingEntity != null && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this))
+		// A block hit and a shooter are required; the fire block placed depends on the shooter.
+		if(!this.field_70170_p.field_72995_K && hitPos.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK && shootingEntity != null && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this))
 		{
 			Vec3 pos = Vec3.func_72443_a(hitPos.field_72311_b, hitPos.field_72312_c, hitPos.field_72309_d);
 			// Blocks passing func_149721_r, except Blocks.field_150357_h, become the shooter's

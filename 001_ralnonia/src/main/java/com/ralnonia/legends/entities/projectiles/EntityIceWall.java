@@ -63,8 +63,8 @@ public class EntityIceWall extends EntityFreezeBeam implements IEntityAdditional
     protected void func_70184_a(MovingObjectPosition hitPos) {
 
         GameRules gameRules = this.field_70170_p.func_82736_K();
-        // Same four conditions as the block changes in EntityIceTomb.
-        if (!field_70170_p.field_72995_K && gameRules.func_82766_b(LegendsGameRules.freezing) && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
+        // Same four conditions as the block changes in EntityIceTomb, for a block hit.
+        if (!field_70170_p.field_72995_K && hitPos.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK && gameRules.func_82766_b(LegendsGameRules.freezing) && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
             Vec3 pos = Vec3.func_72443_a(hitPos.field_72311_b, hitPos.field_72312_c, hitPos.field_72309_d);
             // The wall is built only when the hit block is already RegisterBlocks.ice.
             if (field_70170_p.func_147439_a(hitPos.field_72311_b, hitPos.field_72312_c, hitPos.field_72309_d) == RegisterBlocks.ice) {

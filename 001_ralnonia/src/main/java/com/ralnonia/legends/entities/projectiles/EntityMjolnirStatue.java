@@ -455,12 +455,12 @@ public class EntityMjolnirStatue extends EntityTameable implements IEntityAdditi
 			chunkTicket.getModData().func_74768_a("blockX", field_70176_ah);
 			chunkTicket.getModData().func_74768_a("blockY", field_70164_aj);
 			chunkTicket.getModData().func_74768_a("blockZ", field_70164_aj);
-			ForgeChunkManager.forceChunk(chunkTicket, new ChunkCoordIntPair(field_70176_ah >> 4, field_70164_aj >> 4));
+			ForgeChunkManager.forceChunk(chunkTicket, new ChunkCoordIntPair(field_70176_ah, field_70164_aj));
 		}
 	}
 
 	public void unloadChunks() {
-		ForgeChunkManager.unforceChunk(chunkTicket, new ChunkCoordIntPair(this.field_70176_ah >> 4, this.field_70164_aj >> 4));
+		ForgeChunkManager.unforceChunk(chunkTicket, new ChunkCoordIntPair(this.field_70176_ah, this.field_70164_aj));
 	}
 
 	/**
@@ -473,7 +473,7 @@ public class EntityMjolnirStatue extends EntityTameable implements IEntityAdditi
 		{
 			this.chunkTicket=ticket;
 		}
-		ChunkCoordIntPair loadChunk = new ChunkCoordIntPair(this.field_70176_ah>>4,this.field_70164_aj>>4);
+		ChunkCoordIntPair loadChunk = new ChunkCoordIntPair(this.field_70176_ah,this.field_70164_aj);
 		ForgeChunkManager.forceChunk(ticket, loadChunk);
 	}
 

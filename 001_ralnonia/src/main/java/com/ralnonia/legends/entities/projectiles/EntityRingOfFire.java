@@ -104,9 +104,9 @@ public class EntityRingOfFire extends EntityThrowable implements IEntityAddition
 	{
 		GameRules gamerules = field_70170_p.func_82736_K();
 
-		// Block changes happen only on the server, only with the non-destructive game rule off,
-		// and only outside a Legends zone.
-		if (!field_70170_p.field_72995_K && !gamerules.func_82766_b(LegendsGameRules.nonDestructiveMode) 
+		// Block changes happen only for a block hit on the server, only with the non-destructive
+		// game rule off, and only outside a Legends zone.
+		if (!field_70170_p.field_72995_K && hitPos.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK && !gamerules.func_82766_b(LegendsGameRules.nonDestructiveMode) 
 				&& !LegendsZones.isInLegendsZone(this))
 		{
 			Vec3 impactPoint = Vec3.func_72443_a(hitPos.field_72311_b, hitPos.field_72312_c, hitPos.field_72309_d);

@@ -110,10 +110,11 @@ public class EntityScorchedEarth extends EntityThrowable implements IEntityAddit
 
     GameRules gameRules = field_70170_p.func_82736_K();
 
-    // Blocks change only on the server, only with a known shooter, only when
+    // Blocks change only on the server, only for a block hit with a known shooter, only when
     // LegendsGameRules.nonDestructiveMode is off, and only outside a Legends zone. A client-side
     // copy never edits the world here.
     if (!this.field_70170_p.field_72995_K
+        && hitPos.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK
         && this.shootingEntity != null
         && !gameRules.func_82766_b(
         LegendsGameRules.nonDestructiveMode)

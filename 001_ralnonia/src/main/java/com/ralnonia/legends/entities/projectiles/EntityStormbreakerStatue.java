@@ -440,29 +440,29 @@ public class EntityStormbreakerStatue extends EntityTameable implements IEntityA
 		// Runs only where field_72995_K is false. Once obtained, the ticket is kept in chunkTicket
 		// and reused on later calls.
 		if (!field_70170_p.field_72995_K) {
-			while (this.chunkTicket == null) 
+			if (this.chunkTicket == null) 
 				this.chunkTicket = ForgeChunkManager.requestTicket(Main.modInstance, field_70170_p, ForgeChunkManager.Type.NORMAL); 
 			
 			if (this.chunkTicket == null)
-				;
+				return;
 			this.chunkTicket.getModData().func_74768_a("type", 0);
 			this.chunkTicket.getModData().func_74768_a("blockX", field_70176_ah);
 			this.chunkTicket.getModData().func_74768_a("blockY", field_70164_aj);
 			this.chunkTicket.getModData().func_74768_a("blockZ", field_70164_aj);
 			
-			ForgeChunkManager.forceChunk(chunkTicket, new ChunkCoordIntPair(field_70176_ah >> 4, field_70164_aj >> 4));
+			ForgeChunkManager.forceChunk(chunkTicket, new ChunkCoordIntPair(field_70176_ah, field_70164_aj));
 		}
 	}
 	
 	public void unloadChunks() {
-			ForgeChunkManager.unforceChunk(this.chunkTicket, new ChunkCoordIntPair(field_70176_ah >> 4, field_70164_aj >> 4));
+			ForgeChunkManager.unforceChunk(this.chunkTicket, new ChunkCoordIntPair(field_70176_ah, field_70164_aj));
 	}
 	
 	public void loadTicket(ForgeChunkManager.Ticket ticket) {
 		// An existing ticket is kept, but the chunk is forced on the passed ticket either way.
 		if (this.chunkTicket == null)
 			this.chunkTicket = ticket;
-		ChunkCoordIntPair loadChunk = new ChunkCoordIntPair(field_70176_ah >> 4, field_70164_aj >> 4);
+		ChunkCoordIntPair loadChunk = new ChunkCoordIntPair(field_70176_ah, field_70164_aj);
 		ForgeChunkManager.forceChunk(ticket, loadChunk);	
 	}
 

@@ -89,7 +89,7 @@ public class RenderLightningTrail extends AbstractRenderLightningTrail {
                 // With no stored trail points nothing is drawn, though setup and finish still run.
                 if (list.size() > 0) {
                     Vec3 origin = VectorHelper
-                            .add(list.getLast().getPosVector(i).func_72444_a(list.getLast().func_70666_h(partialTicks)), player.func_70666_h(partialTicks).func_72441_c(0D, -1.62F * (clientPlayer.field_70131_O / 1.8f), 0D));
+                            .add(list.getLast().getPosVector(i).func_72444_a(list.getLast().func_70666_h(partialTicks)), player.func_70666_h(partialTicks).func_72441_c(0D, -1.62F * (player.field_70131_O / 1.8f), 0D));
                     Vec3 originEnd = list.getLast().getPosVector(i);
                     // Fades linearly: 1 at progress 0, 0.5 at 7.5, and 0 at 15 ticks.
                     alpha = 1.0F - (list.getLast().progress + LegendsClientEventHandler.renderTick) / 15.0F;

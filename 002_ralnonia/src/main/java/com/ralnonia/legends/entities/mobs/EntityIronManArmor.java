@@ -547,9 +547,11 @@ public class EntityIronManArmor extends EntityTameable implements IEntityAdditio
 			{
 				// The ticket is requested and bound to this entity only once; later calls reuse it
 				// and just force the given chunk.
-				while (chunkTicket == null)
+				if (chunkTicket == null)
 				{
 					chunkTicket = ForgeChunkManager.requestTicket(Main.modInstance, field_70170_p, ForgeChunkManager.Type.ENTITY);
+					if (chunkTicket == null)
+						return;
 					chunkTicket.bindEntity(this);
 				}
 				// Tags the ticket with type 1.

@@ -763,6 +763,7 @@ public class RenderPlayerHand extends RenderPlayer
 					((RenderPlayer)render).func_82441_a(entityplayer);
 					GL11.glPopMatrix();
 				} else super.func_82441_a(entityplayer);
+				GL11.glDisable(3042);
 				GL11.glPopMatrix();
 			}
 			
@@ -818,13 +819,13 @@ public class RenderPlayerHand extends RenderPlayer
 					
 				} else leftarm.func_78785_a(0.0625F);
 			} else {
-				// glPushMatrix and glPopMatrix save only the matrix. The blend state and the
-				// half-alpha colour set here stay in effect after the pop for whatever is drawn
-				// next.
+				// glPushMatrix and glPopMatrix save only the matrix, so blending is switched off
+				// again before the pop; the half-alpha colour set here stays in effect after it.
 				GL11.glPushMatrix();
 				GL11.glBlendFunc(770, 771);
 				GL11.glEnable(3042);
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.5F);
+				GL11.glDisable(3042);
 				GL11.glPopMatrix();
 			}
 			

@@ -79,8 +79,10 @@ public class RenderEntityArmorStand extends TileEntitySpecialRenderer {
 			this.func_147499_a(new ResourceLocation("legends:textures/models/misc/armorstand.png"));
 			
 			GL11.glTranslatef(0F, -0.0525F, 0F);
+			int depth = GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH);
 			
-            // Any exception while preparing or drawing is swallowed, and the outer pop still runs.
+            // Any exception while preparing or drawing is printed, the matrices pushed since are
+            // popped, and the outer pop still runs.
             try {
             	EntityArmorStand entity = tileentity.fakePlayer;
             	
@@ -197,7 +199,10 @@ public class RenderEntityArmorStand extends TileEntitySpecialRenderer {
         			GL11.glPopMatrix();
         		}
               
-    		} catch (Exception e) {}
+    		} catch (Exception e) {
+    			e.printStackTrace();
+    			while (GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH) > depth) GL11.glPopMatrix();
+    		}
 		}
 
 		GL11.glPopMatrix();

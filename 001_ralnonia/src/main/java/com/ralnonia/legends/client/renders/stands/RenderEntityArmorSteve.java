@@ -69,6 +69,7 @@ public class RenderEntityArmorSteve extends TileEntitySpecialRenderer {
 		{
 			this.func_147499_a(new ResourceLocation("textures/entity/steve.png"));
 			GL11.glTranslatef(0.0F, -0.0525F, 0.0F);
+			int depth = GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH);
 
 			try
 			{
@@ -203,7 +204,9 @@ public class RenderEntityArmorSteve extends TileEntitySpecialRenderer {
 				}
 
 			} catch (Exception ex) {
-				// rendering errors are ignored
+				// a rendering error is printed, and the matrices pushed since are popped
+				ex.printStackTrace();
+				while (GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH) > depth) GL11.glPopMatrix();
 			}
 		}
 		GL11.glPopMatrix();

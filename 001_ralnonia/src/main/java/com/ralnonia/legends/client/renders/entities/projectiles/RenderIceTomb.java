@@ -154,6 +154,7 @@ public class RenderIceTomb extends Render {
             glAlphaFunc(GL11.GL_GREATER, 0.1F);
             glDisable(GL_BLEND);
             glEnable(GL_CULL_FACE);
+            GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
             GL11.glPopMatrix();
         }

@@ -217,11 +217,13 @@ public class RenderRepulsor extends Render {
                     GL11.glPopMatrix();
                 }
             }
-            // Restores the states disabled above, and resets the alpha threshold to 0.1.
+            // Restores the states disabled above and the usual blend function, and resets the
+            // alpha threshold to 0.1.
             LegendsRenderHelper.resetLighting();
             GL11.glEnable(GL11.GL_LIGHTING);
             GL11.glEnable(GL11.GL_TEXTURE_2D);
             GL11.glEnable(GL11.GL_CULL_FACE);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
             GL11.glDisable(GL11.GL_BLEND);
             GL11.glPopMatrix();
