@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -15,6 +16,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import com.mojang.authlib.GameProfile;
+import com.ralnonia.legends.blocks.tileentities.TileEntityLockedDoor;
 import com.ralnonia.legends.guilds.GuildHelper;
 import com.ralnonia.legends.items.RegisterItems;
 import com.ralnonia.legends.main.StartedProgram;
@@ -195,5 +197,53 @@ class PlayerCommandsTest {
         assertEquals("Red Wolves", GuildHelper.getGuild(cid));
         StartedProgram.game().dispatch("tick 1");
         assertFalse(GuildHelper.hasGuild(cid));
+    }
+
+    @Test
+    void aGuildNameIsTakenOnlyByAWholeName() {
+        EntityPlayerMP kay = join("Kay");
+        EntityPlayerMP lee = join("Lee");
+        EntityPlayerMP mo = join("Mo");
+        GuildHelper.resetAllGuilds(kay);
+        as(kay, "/guild create Knights");
+        String said = as(lee, "/guild create Knight");
+        assertFalse(said.contains("That guild name already taken."), said);
+        assertEquals("Knight", GuildHelper.getGuild(lee));
+        // disbanded, "Knight" leaves the list, whose "Knights" still holds the word: its members lose it on their next tick
+        as(lee, "/guild invite Mo");
+        as(mo, "/guild join Knight");
+        as(lee, "/guild delete");
+        StartedProgram.game().dispatch("tick 1");
+        assertFalse(GuildHelper.hasGuild(mo));
+        assertEquals("Knights", GuildHelper.getGuild(kay));
+    }
+
+    @Test
+    void theOwnerRemovedFromADoorWithAStandOnTopUnclaimsBothHalves() {
+        StandInLoader game = StartedProgram.game();
+        EntityPlayerMP player = game.player;
+        World world = player.field_70170_p;
+        player.field_71135_a.func_147364_a(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        Arrays.fill(player.field_71071_by.field_70462_a, null);
+        player.field_71071_by.field_70461_c = 0;
+        try {
+            // the locked door, its placer's, two blocks ahead; an armour stand (a tile entity, not a door's) set on it crouching
+            game.dispatch("/give Player doorLocked");
+            game.dispatch("use 0 63 2");
+            game.dispatch("/give Player armorStandTile");
+            game.dispatch("key key.sneak");
+            game.dispatch("use 0 65 2");
+            // the player looks at the door's upper half
+            String said = as(player, "/lock remove Player");
+            assertTrue(said.contains("Unclaimed door."), said);
+            assertEquals("", ((TileEntityLockedDoor) world.func_147438_o(0, 65, 2)).getOwner());
+            assertEquals("", ((TileEntityLockedDoor) world.func_147438_o(0, 64, 2)).getOwner());
+        } finally {
+            for (int y = 67; y >= 64; y--) {
+                world.func_147468_f(0, y, 2);
+            }
+            Arrays.fill(player.field_71071_by.field_70462_a, null);
+            game.dispatch("tick 1");
+        }
     }
 }

@@ -177,6 +177,50 @@ class ThrownHitTest {
     }
 
     @Test
+    void theMark1sFlamesThatHitAHuskLeaveTheBlockAtTheOriginAsItWas() {
+        StandInLoader game = StartedProgram.game();
+        EntityPlayerMP player = game.player;
+        World world = player.field_70170_p;
+        player.field_71135_a.func_147364_a(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        Arrays.fill(player.field_71071_by.field_70462_a, null);
+        player.field_71071_by.field_70461_c = 0;
+        world.field_72996_f.stream().filter(EntityHusk.class::isInstance).forEach(e -> ((Entity) e).func_70106_y());
+        // an entity hit carries the block coordinates 0 0 0; the flames spare bedrock, which lies there, but not stone
+        world.func_147449_b(0, 0, 0, Blocks.field_150348_b);
+        for (String piece : new String[] { "helmet", "chestplate", "leggings", "boots" }) {
+            game.dispatch("/give Player ironman_mark1." + piece);
+            game.dispatch("use");
+        }
+        game.dispatch("/give Player spawnerHusk");
+        game.dispatch("use 0 63 1");
+        EntityHusk husk = (EntityHusk) world.field_72996_f.stream().filter(EntityHusk.class::isInstance).findFirst().get();
+        try {
+            // his first ability (R) throws flames ahead for 3 seconds, through the husk
+            game.dispatch("/gamerule bypassCharacterRanks true");
+            game.dispatch("key R");
+            game.dispatch("tick 10");
+            assertTrue(husk.func_110143_aJ() < husk.func_110138_aP());
+            assertSame(Blocks.field_150348_b, world.func_147439_a(0, 0, 0));
+        } finally {
+            husk.func_70106_y();
+            game.dispatch("/gamerule bypassCharacterRanks false");
+            game.dispatch("tick 80");
+            // the fire the flames set in the air ahead goes too
+            for (int z = 1; z < 20; z++) {
+                if (world.func_147439_a(0, 65, z) == Blocks.field_150480_ab) {
+                    world.func_147468_f(0, 65, z);
+                }
+            }
+            world.func_147449_b(0, 0, 0, Blocks.field_150357_h);
+            for (int slot = 1; slot <= 4; slot++) {
+                player.func_70062_b(slot, null);
+            }
+            player.func_70606_j(player.func_110138_aP());
+            game.dispatch("tick 1");
+        }
+    }
+
+    @Test
     void heatVisionBurnsTheBlockItMeets() {
         StandInLoader game = StartedProgram.game();
         EntityPlayerMP player = game.player;
