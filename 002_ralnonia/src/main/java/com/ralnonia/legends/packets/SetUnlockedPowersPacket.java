@@ -79,7 +79,7 @@ public class SetUnlockedPowersPacket implements IMessage
 		    	if(player !=null)
 		    	{
 		    		Entity e = player.field_70170_p.func_73045_a(message.id);
-		    		if(e instanceof EntityPlayer)
+		    		if(e instanceof EntityPlayer && e == player)
 		    		{
 		    			PropertyManager.setUnlockedPowers((EntityPlayer)e, message.powers);	    		
 		    		}
