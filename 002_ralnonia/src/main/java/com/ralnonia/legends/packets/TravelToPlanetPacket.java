@@ -2,6 +2,8 @@ package com.ralnonia.legends.packets;
 
 import com.ralnonia.legends.main.Main;
 import com.ralnonia.legends.management.dimensions.DimensionHelper;
+import com.ralnonia.legends.management.dimensions.LegendsDimensionManager;
+import com.ralnonia.legends.management.dimensions.Planet;
 import com.ralnonia.legends.management.dimensions.RegisterDimensions;
 import com.ralnonia.legends.maps.LegendsMapHelper;
 import com.ralnonia.legends.maps.LegendsMaps;
@@ -81,7 +83,7 @@ public class TravelToPlanetPacket implements IMessage
 					LegendsMaps.sendMissingMapMessage(player);
 				}
 			}
-			else
+			else if(LegendsDimensionManager.getDimensionFromID(message.planetToID) instanceof Planet)
 			{
 				if(player instanceof EntityPlayerMP)
 				{
