@@ -60,6 +60,7 @@ public class UpdateLassoPacket implements IMessage
 	    	}
 	    	else
 	    	{
+	    		message.id = ctx.getServerHandler().field_147369_b.func_145782_y();
 	    		PacketsHandler.NETWORK.sendToAll(message);
 	    	}
 	        return null;
