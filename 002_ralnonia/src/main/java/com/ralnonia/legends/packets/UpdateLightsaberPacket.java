@@ -59,6 +59,7 @@ public class UpdateLightsaberPacket implements IMessage
 	    	}
 	    	else
 	    	{
+	    		message.id = ctx.getServerHandler().field_147369_b.func_145782_y();
 	    		PacketsHandler.NETWORK.sendToAll(message);
 	    	}
 
