@@ -58,6 +58,7 @@ public class UpdateRingPacket implements IMessage
 	    	}
 	    	else
 	    	{
+	    		message.id = ctx.getServerHandler().field_147369_b.func_145782_y();
 	    		PacketsHandler.NETWORK.sendToAll(message);
 	    	}
 
