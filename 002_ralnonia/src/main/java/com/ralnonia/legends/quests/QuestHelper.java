@@ -73,7 +73,7 @@ public class QuestHelper
     {
         List<Quest> list = Lists.newArrayList();
         for(Quest quest : QuestManager.getAllQuests())
-            if(getQuestStage(player, quest) >= quest.getPromptIndex() + 1)
+            if(getQuestStage(player, quest) >= quest.getPromptIndex() + 1 && !hasCompletedQuest(player, quest))
                 list.add(quest);
         return list;
     }
