@@ -86,13 +86,14 @@ public class ContainerNPCWuher extends ContainerBasic {
                 tileentity.setOwner("");
             }
         
-            // Each branch rolls a new nextInt(5), so the odds fall: 1/5, then 4/25, then 16/125.
-            // The else gets about 33%, and it repeats the second line's text.
-            if (player.field_70170_p.field_73012_v.nextInt (5) == 0) { NPCHelper.sendMessageFrom("Wuher", NPCType.neutral, player, "Watch your back. It can be brutal out there.", 38);}
-            	else if (player.field_70170_p.field_73012_v.nextInt (5) == 1) { NPCHelper.sendMessageFrom("Wuher", NPCType.neutral, player, "Good luck out there.", 38);}
-            		else if (player.field_70170_p.field_73012_v.nextInt (5) == 2) { NPCHelper.sendMessageFrom("Wuher", NPCType.neutral, player, "Find everything okay?", 38);}
-            			else if (player.field_70170_p.field_73012_v.nextInt (5) == 3) { NPCHelper.sendMessageFrom("Wuher", NPCType.neutral, player, "Remember, no droids.", 38);}
-            				else if (player.field_70170_p.field_73012_v.nextInt (5) == 4) { NPCHelper.sendMessageFrom("Wuher", NPCType.neutral, player, "Come back soon.", 38);}
+            // One nextInt(5) roll picks the line, so each of the five is equally likely.
+            // The else is kept as a fallback and repeats the second line's text.
+            int roll = player.field_70170_p.field_73012_v.nextInt (5);
+            if (roll == 0) { NPCHelper.sendMessageFrom("Wuher", NPCType.neutral, player, "Watch your back. It can be brutal out there.", 38);}
+            	else if (roll == 1) { NPCHelper.sendMessageFrom("Wuher", NPCType.neutral, player, "Good luck out there.", 38);}
+            		else if (roll == 2) { NPCHelper.sendMessageFrom("Wuher", NPCType.neutral, player, "Find everything okay?", 38);}
+            			else if (roll == 3) { NPCHelper.sendMessageFrom("Wuher", NPCType.neutral, player, "Remember, no droids.", 38);}
+            				else if (roll == 4) { NPCHelper.sendMessageFrom("Wuher", NPCType.neutral, player, "Come back soon.", 38);}
             					else { NPCHelper.sendMessageFrom("Wuher", NPCType.neutral, player, "Good luck out there.", 38);}
 
     
