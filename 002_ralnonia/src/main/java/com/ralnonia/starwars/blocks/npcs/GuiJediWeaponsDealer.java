@@ -468,7 +468,7 @@ public class GuiJediWeaponsDealer extends GuiContainer {
 			
 		} else if(button.field_146127_k == 10){
 			// viewport slider
-			maxRotationTag.func_74776_a("MaxRotation", 0f);
+			maxRotationTag.func_74776_a("MaxRotation", viewportSlider.sliderValue);
 			
 		}
 		
@@ -677,6 +677,9 @@ public class GuiJediWeaponsDealer extends GuiContainer {
 	        			list.add("No info to display...");
 	        		}
 	        	}
+            } else {
+            	list.add("No info to display...");
+            }
                 // Info lines are drawn 10 pixels apart, starting 184 above the panel's bottom.
                 // With a height of 245 that gives y 61, 71, 81 and so on.
                 for(int i = 0; i < list.size(); i++){
@@ -684,9 +687,6 @@ public class GuiJediWeaponsDealer extends GuiContainer {
 	                this.field_146289_q.func_78276_b(LegendsChatFormat.white + format,
 	                		(36), this.field_147000_g - 184 + i * 10, 4210752);
 	            }
-            } else {
-            	list.add("No info to display...");
-            }
         }
         if(GuiJediWeaponsDealer.selectedOption == 0 || GuiJediWeaponsDealer.selectedOption == 4) {
         	text = "Credits: " + (this.tile.helmet != null? ForceShopManager.getCost(this.tile.helmet):"");
