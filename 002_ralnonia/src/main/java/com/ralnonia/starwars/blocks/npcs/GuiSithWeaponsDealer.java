@@ -422,9 +422,9 @@ public class GuiSithWeaponsDealer extends GuiContainer
             this.tile.boots = null;
         }
         else if (button.field_146127_k == 10) {
-            // Button 10 is the rotation slider. It writes 0 into the shared tag, which the next
-            // init reads back into the slider.
-            GuiSithWeaponsDealer.maxRotationTag.func_74776_a("MaxRotation", 0.0f);
+            // Button 10 is the rotation slider. It writes its value into the shared tag, which the
+            // next init reads back into the slider.
+            GuiSithWeaponsDealer.maxRotationTag.func_74776_a("MaxRotation", GuiSithWeaponsDealer.viewportSlider.sliderValue);
         }
         // This runs after every button press, buy included. The Items, Extensions and Info tabs
         // hide the armor controls and show Info, and every other tab does the reverse.
@@ -636,6 +636,7 @@ public class GuiSithWeaponsDealer extends GuiContainer
             }
             else {
                 list.add("No info to display...");
+                this.field_146289_q.func_78276_b(LegendsChatFormat.white + list.get(0).toString(), 36, this.field_147000_g - 184, 4210752);
             }
         }
         // The cost shown follows the tab in the same way the buy button does. With nothing
