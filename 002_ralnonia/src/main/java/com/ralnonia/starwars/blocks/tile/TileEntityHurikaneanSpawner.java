@@ -61,13 +61,13 @@ public class TileEntityHurikaneanSpawner extends TileEntity {
 
     public boolean canBeSpawned(Class mobClass, World world, int x, int y, int z, int range) {
         // The box grows the block by getSpawnRange()*2 = 200 sideways and 50 vertically, about 401
-        // x 101 x 401 blocks. Because the test is <= 10, an eleventh mob can still spawn.
+        // x 101 x 401 blocks. Because the test is < 10, at most ten mobs can be nearby.
         List<EntityLiving> inRange = world.func_72872_a(mobClass, AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 1, z + 1).func_72314_b(getSpawnRange() * 2, 50, getSpawnRange() * 2));
 
         int amount = inRange.size();
         double xx = x + 0.5;
         double yy = y + 0.5;
         double zz = z + 0.5;
-        return world.func_72977_a(xx, yy, zz, getActivatingRangeFromPlayer()) != null && amount <= getMaxNearbyEntities();
+        return world.func_72977_a(xx, yy, zz, getActivatingRangeFromPlayer()) != null && amount < getMaxNearbyEntities();
     }
 }
