@@ -365,19 +365,19 @@ public class Anakin extends LegendsCharacter implements IJedi, IForceUser, IRole
 			// "CurrentAbility" holds the cooldown tag name written by the last suitAbility or
 			// specialAbility call. The empty string written by setTags matches no branch, so the
 			// bar length stays 0 until one of those is used.
-			if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability1CooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))
+			if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability1CooldownTag))
 			{
 				length = (int) ((float)(ability1)/100F*90);
 			}
-			else if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability2CooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))
+			else if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability2CooldownTag))
 			{
 				length = (int) ((float)(ability2)/100F*90);
 			}
-			else if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability3CooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))
+			else if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability3CooldownTag))
 			{
 				length = (int) ((float)(ability3)/100F*90);
 			}
-			else if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability4CooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))
+			else if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability4CooldownTag))
 			{
 				length = (int) ((float)(ability4)/100F*90);
 			}
