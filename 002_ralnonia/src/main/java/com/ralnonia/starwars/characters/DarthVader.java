@@ -356,12 +356,12 @@ public class DarthVader extends LegendsCharacter implements ISith,
             int specialAbility = (int) (((float) specialAbilityCooldown / specialAbilityCooldownMaxTime) * 8);
 
             // Picks which cooldown drives the left bar from the "CurrentAbility" string. The
-            // ability1 or special tag selects ability1, then the ability2, ability4 and ability5
-            // tags are checked in that order. Any other value, including the empty string from
+            // ability1, ability2 and ability4 tags are checked in that order, then the ability5 or
+            // special tag selects ability5. Any other value, including the empty string from
             // setTags, leaves length at 0 and draws no bar.
-            if (!player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability1CooldownTag) && !player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag)) {
-                if (!player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability2CooldownTag) && !player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag)) {
-                    if (!player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability4CooldownTag) && !player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag)) {
+            if (!player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability1CooldownTag)) {
+                if (!player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability2CooldownTag)) {
+                    if (!player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability4CooldownTag)) {
                         if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability5CooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag)) {
                             length = (int) ((ability5 / 100.0F) * 90);
                         }
@@ -595,6 +595,7 @@ public class DarthVader extends LegendsCharacter implements ISith,
     @Override
     public void suitAbility5(EntityPlayer player) {
         if (SuitCheckerHelper.isWearingDarthVader(player)) {
+            player.func_82169_q(2).func_77978_p().func_74778_a("CurrentAbility", this.ability5CooldownTag);
             int ability5 = player.func_82169_q(2).func_77978_p().func_74762_e(ability5Tag);
             int ability5Cooldown = player.func_82169_q(2).func_77978_p().func_74762_e(ability5CooldownTag);
 
