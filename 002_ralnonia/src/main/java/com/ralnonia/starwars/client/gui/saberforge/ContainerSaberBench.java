@@ -197,10 +197,12 @@ public class ContainerSaberBench extends ContainerBasic
         // Result slot 0 is recomputed on every matrix change, using the hilt parts stored in the
         // tile entity, so tileentity must not be null.
         craftResult.func_70299_a(0, LightsaberHelper.getLightsaberBenchProduct(this, craftMatrix, player, worldObj, tileentity.lightsaberEmitter, tileentity.lightsaberSwitch, tileentity.lightsaberBody, tileentity.lightsaberPommel));
-        // Result slot 1 is only written when both saber slots hold a stack. Otherwise it keeps
-        // whatever it held before.
+        // Result slot 1 is only filled when both saber slots hold a stack. Otherwise it is
+        // cleared.
         if(lightsaber != null && lightsaber2 != null) {
             craftResult.func_70299_a(1, LightsaberHelper.getSaberstaffBenchProduct(this, craftMatrix, player, worldObj));
+        } else {
+            craftResult.func_70299_a(1, null);
         }
     }
 
@@ -299,9 +301,9 @@ public class ContainerSaberBench extends ContainerBasic
 
             if (slotID == OUTPUT)
             {
-                // Merges into slots 21 to 56 (the end index 57 is exclusive), filling from the
+                // Merges into slots 22 to 57 (the end index 58 is exclusive), filling from the
                 // highest index first.
-                if (!this.func_75135_a(itemstack1, OUTPUT + 1, OUTPUT + 36 + 1, true))
+                if (!this.func_75135_a(itemstack1, OUTPUT + 2, OUTPUT + 36 + 2, true))
                 {
                     return null;
                 }
@@ -419,7 +421,7 @@ public class ContainerSaberBench extends ContainerBasic
                 }
                 else if (itemstack1.func_77973_b() == RegisterItemsStarWars.lightsaber || itemstack1.func_77973_b() == RegisterItemsStarWars.doubleLightsaber)
                 {
-                    if (!this.func_75135_a(itemstack1, OUTPUT + 28, OUTPUT + 36, false))
+                    if (!this.func_75135_a(itemstack1, OUTPUT + 29, OUTPUT + 38, false))
                     {
                         return null;
                     }
