@@ -215,13 +215,13 @@ public class ContainerSaberBenchSith extends ContainerBasic
 
 	/**
 	 * Recomputes the products after any craftMatrix change. Result slot 0 is rewritten every time.
-	 * Result slot 1 is written only when both lightsaber slots 18 and 19 hold a stack.
+	 * Result slot 1 is cleared, then filled only when both lightsaber slots 18 and 19 hold a stack.
 	 */
 	@Override
 	public void func_75130_a(IInventory inventory){
 	    ItemStack product1 = inventory.func_70301_a(18);
 	    ItemStack product2 = inventory.func_70301_a(19);
-		craftResult.func_70301_a(1);
+		craftResult.func_70299_a(1, null);
 	    craftResult.func_70299_a(0, LightsaberHelper.getLightsaberBenchProductSith(this, craftMatrix, this.player, this.worldObj, tileentity.lightsaberEmitter, tileentity.lightsaberSwitch, tileentity.lightsaberBody, tileentity.lightsaberPommel));
 	    	if (product1 != null && product2 != null){
 				craftResult.func_70299_a(1, LightsaberHelper.getSaberstaffBenchProductSith(this, craftMatrix, this.player, this.worldObj));
@@ -324,11 +324,11 @@ public class ContainerSaberBenchSith extends ContainerBasic
             // The lens range here is damage 2 up to one less than the getFocusingCrystals()
             // length. Damages 0, 1 and 7 are matched by earlier branches below.
             boolean isLens = item1.contains("item.legendsstarwarsfocusingCrystal")&&itemstack1.func_77952_i()>=2&&itemstack1.func_77952_i()<=LightsaberExtentions.getFocusingCrystals().length-1;
-			// Merges into container indices 21 to 56 (the end is exclusive), filling from the
+			// Merges into container indices 22 to 57 (the end is exclusive), filling from the
 			// highest index first.
 			if (slotID == OUTPUT)//try adding to inventory then update and do your stuff
             {
-                if (!this.func_75135_a(itemstack1, OUTPUT+1, OUTPUT+36+1, true))
+                if (!this.func_75135_a(itemstack1, OUTPUT2+1, OUTPUT2+36+1, true))
                 {
                     return null;
                 }
@@ -439,7 +439,7 @@ public class ContainerSaberBenchSith extends ContainerBasic
                     }
                 }
                 else if(itemstack1.func_77973_b()==RegisterItemsStarWars.lightsaber || itemstack1.func_77973_b()==RegisterItemsStarWars.doubleLightsaber){//shift click product to inventory
-                    if (!this.func_75135_a(itemstack1, OUTPUT+28, OUTPUT+36, false))
+                    if (!this.func_75135_a(itemstack1, OUTPUT+29, OUTPUT+38, false))
                     {
                         return null;
                     }
