@@ -145,12 +145,21 @@ public class ContainerSaberModifier extends ContainerBasic
 
         if (!this.worldObj.field_72995_K)
         {
+            for (int j = 1; j < 3; ++j)
+            {
+                ItemStack crystal = this.craftMatrix.func_70304_b(j);
+
+                if (crystal != null) {
+                	player.func_71019_a(crystal, false);
+                }
+            }
+
             for (int i = 0; i < this.craftResult.func_70302_i_(); ++i)
             {
                 ItemStack stack = this.craftResult.func_70304_b(i);
                 ItemStack oldSaber = this.craftMatrix.func_70304_b(0);
                 
-                if (oldSaber != null && this.craftMatrix.func_70304_b(1) == null && this.craftMatrix.func_70304_b(1) == null && stack == null) {
+                if (oldSaber != null && this.craftMatrix.func_70304_b(1) == null && this.craftMatrix.func_70304_b(2) == null && stack == null) {
                     player.func_71019_a(oldSaber, false);
                 }
                 if (stack != null) {
