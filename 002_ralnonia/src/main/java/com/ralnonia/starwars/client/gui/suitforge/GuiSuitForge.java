@@ -463,9 +463,9 @@ public class GuiSuitForge extends GuiContainer {
                 helmetButton.field_146125_m = false;
                 // Only the first matching branch sends, so each click sends at most one packet.
                 // The character craft is reached only when no armour branch matches. The helmet
-                // branch also matches option 0, so a helmet still held in the tile is bought first
-                // there.
-                if (tile.helmet != null && (selectedOption == 0 || selectedOption == 4)) {
+                // branch matches option 4 only, so a helmet still held in the tile is not bought
+                // from the characters view.
+                if (tile.helmet != null && selectedOption == 4) {
                     PacketsHandler.NETWORK.sendToServer(new BuyItemPacket(player, tile.helmet, "legacy"));
                 }
                 else if (tile.chest != null && selectedOption == 5) {
@@ -514,7 +514,8 @@ public class GuiSuitForge extends GuiContainer {
                 break;
             case 7:
                 // Same packet as Craft, with the last argument true.
-                PacketsHandler.NETWORK.sendToServer(new CraftSuitPacketStarWars(player, tile.character.getName(), tile.alt == null ? "Default" : tile.alt, true));
+                if (tile.character != null)
+                    PacketsHandler.NETWORK.sendToServer(new CraftSuitPacketStarWars(player, tile.character.getName(), tile.alt == null ? "Default" : tile.alt, true));
                 helmetButton.field_146125_m = false;
                 break;
             case 9:
