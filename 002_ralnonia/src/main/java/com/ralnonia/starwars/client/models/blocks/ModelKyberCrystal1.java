@@ -4,8 +4,7 @@ import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.entity.Entity;
 
 /**
- * Twelve-box crystal. The entity path draws all twelve boxes, but renderModel draws only eight of
- * them.
+ * Twelve-box crystal. The entity path and renderModel both draw all twelve boxes.
  */
 public class ModelKyberCrystal1 extends ModelKyberCrystal {
 
@@ -124,8 +123,11 @@ public class ModelKyberCrystal1 extends ModelKyberCrystal {
 
     @Override
     public void renderModel(float scale) {
-        // Shape10, Shape11, Shape9 and Shape2 are not drawn here. They appear only through
-        // func_78088_a.
+        // All twelve boxes are drawn here, as in func_78088_a.
+        Shape10.func_78785_a(scale);
+        Shape11.func_78785_a(scale);
+        Shape9.func_78785_a(scale);
+        Shape2.func_78785_a(scale);
         Shape16.func_78785_a(scale);
         Shape3.func_78785_a(scale);
         Shape7.func_78785_a(scale);
