@@ -895,9 +895,9 @@ public class ModelDarthVader extends ModelPlayer
                     glPushMatrix();
                     glBlendFunc(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
                     glEnable(GL_BLEND);
-                    // Any positive amount is raised by 2.0, so 0.3 gives alpha 2.3. Zero or a
+                    // Any positive amount is used as the alpha, so 0.3 gives alpha 0.3. Zero or a
                     // negative amount gives alpha 0.
-                    glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) + 2.0F : 0.0F);
+                    glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
                     super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
                     glPopMatrix();
                 } else {
