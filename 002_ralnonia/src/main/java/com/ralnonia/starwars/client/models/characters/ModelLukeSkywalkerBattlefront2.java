@@ -244,10 +244,10 @@ public class ModelLukeSkywalkerBattlefront2 extends ModelPlayerAsymetricalArms {
 					GL11.glBlendFunc(770, 771);
 				    GL11.glEnable(GL11.GL_BLEND);
 				    
-					// Any positive transparency amount is raised by 2.0 before use as alpha, e.g.
-					// 0.3 gives 2.3. Zero or a negative amount gives alpha 0. The value used comes
+					// Any positive transparency amount is used directly as alpha, e.g.
+					// 0.3 gives 0.3. Zero or a negative amount gives alpha 0. The value used comes
 					// from the second getTransparencyAmount call.
-					GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.00F ? PlayerHelper.getTransparencyAmount(player) + 2.0F : 0.00F);
+					GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.00F ? PlayerHelper.getTransparencyAmount(player) : 0.00F);
 					super.func_78088_a(entity,p_78088_2_,p_78088_3_,p_78088_4_,p_78088_5_,p_78088_6_,p_78088_7_);
 				
 					GL11.glPopMatrix();
