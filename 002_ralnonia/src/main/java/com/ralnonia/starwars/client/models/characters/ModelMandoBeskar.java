@@ -1771,6 +1771,7 @@ public class ModelMandoBeskar extends ModelPlayer {
         this.Armour14.func_78792_a(this.Armour15);
         this.Arm13.func_78792_a(this.Arm14);
         this.body.func_78792_a(this.CapeBendMain);
+        this.body.func_78792_a(this.Sash1);
         // The six top parts are hung under the inherited parts, so they are posed and drawn along
         // with them. This block adds children only and leaves the inherited parts' own boxes
         // alone.
