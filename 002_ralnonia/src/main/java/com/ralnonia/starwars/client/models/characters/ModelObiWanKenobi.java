@@ -252,7 +252,7 @@ public class ModelObiWanKenobi extends ModelPlayer
                     // A transparency of zero or below gives alpha 0, so the model is drawn fully
                     // transparent while blending is on.
                     GL11.glColor4f(1.0F, 1.0F, 1.0F,
-                            PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) + 2.0F : 0.0F);
+                            PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
                     super.func_78088_a(entity, f1, f2, f3, f4, f5, scale);
                     GL11.glPopMatrix();
                 } else {
