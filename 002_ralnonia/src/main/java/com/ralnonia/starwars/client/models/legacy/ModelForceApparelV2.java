@@ -273,9 +273,9 @@ public class ModelForceApparelV2 extends ModelPlayer {
                     GL11.glPushMatrix();
                     GL11.glBlendFunc(770, 771);
                     GL11.glEnable(3042);
-                    // Any positive transparency amount gives an alpha above 1: an amount of 0.5
-                    // gives 2.5. A zero or negative amount gives alpha 0.
-                    GL11.glColor4f(1F, 1F, 1F, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) + 2.0F : 0);
+                    // A positive transparency amount is used as the alpha: an amount of 0.5
+                    // gives 0.5. A zero or negative amount gives alpha 0.
+                    GL11.glColor4f(1F, 1F, 1F, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) : 0);
                     super.func_78088_a(entity, f, f1, timePassed, yawHead, rotatePitch, partialTickTime);
                     GL11.glPopMatrix();
                 } else {
