@@ -1111,8 +1111,8 @@ public class ModelForceApparelV6 extends ModelPlayer {
             if (!MorphHelper.isMorphed(player)) {
                 if(PlayerHelper.isCloaking(player)) {
                     // The push and pop here save and restore only the current matrix. Blending and
-                    // the colour set inside this branch stay in effect after the pop, both for the
-                    // rest of this call and for whatever is drawn next.
+                    // the colour set inside this branch are reset just before the pop, so they do
+                    // not carry over to whatever is drawn next.
                     GL11.glPushMatrix();
                     /* Basic Transparency Settings */
                     GL11.glBlendFunc(770, 771);
@@ -1121,18 +1121,20 @@ public class ModelForceApparelV6 extends ModelPlayer {
                     // by its own alpha. The blend function and the colour must both be set before
                     // the two draws below.
                     GL11.glEnable(3042);
-                    // Alpha is the transparency amount plus 2.0 when that amount is positive, and
-                    // exactly 0 otherwise. For example, an amount of 0.3 gives 2.3, while 0 or any
+                    // Alpha is the transparency amount when that amount is positive, and
+                    // exactly 0 otherwise. For example, an amount of 0.3 gives 0.3, while 0 or any
                     // negative amount gives 0. With the source-alpha blending set just above, an
                     // alpha of 0 means both draws below leave nothing visible. The amount is read
-                    // twice, once for the test and once for the sum.
-                    GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0 ? (PlayerHelper.getTransparencyAmount(player) + 2.0F) : 0.0F);
+                    // twice, once for the test and once for the alpha.
+                    GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0 ? (PlayerHelper.getTransparencyAmount(player)) : 0.0F);
                     /* Armor Model Render */
                     this.renderLights(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     // This runs after renderLights, which puts back the texture binding it found.
                     // So this draw uses the texture bound when the method was entered. Under
                     // cloaking, both draws share the alpha set above.
                     super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+                    GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+                    GL11.glDisable(3042);
                     GL11.glPopMatrix();
                 } else {
                     /* Basic Transparency Settings */
