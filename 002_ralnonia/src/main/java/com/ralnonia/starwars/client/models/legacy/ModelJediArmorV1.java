@@ -561,9 +561,9 @@ public class ModelJediArmorV1 extends ModelPlayer {
                     // Together they give standard alpha blending for the see-through effect.
                     GL11.glBlendFunc(770, 771);
                     GL11.glEnable(3042);
-                    // A transparency of 0 or below yields alpha 0, fully invisible. Otherwise 2 is
-                    // added: 0.5 becomes 2.5.
-                    GL11.glColor4f(1.0F, 1.0F, 1.0F, (PlayerHelper.getTransparencyAmount(player) > 0.0F) ? (PlayerHelper.getTransparencyAmount(player) + 2.0F) : 0.0F);
+                    // A transparency of 0 or below yields alpha 0, fully invisible. Otherwise the
+                    // amount is the alpha: 0.5 gives 0.5.
+                    GL11.glColor4f(1.0F, 1.0F, 1.0F, (PlayerHelper.getTransparencyAmount(player) > 0.0F) ? (PlayerHelper.getTransparencyAmount(player)) : 0.0F);
                     super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     // The push/pop pair restores only the matrix. Blending stays on after this,
                     // which is why the uncloaked branch turns it off.
@@ -588,7 +588,7 @@ public class ModelJediArmorV1 extends ModelPlayer {
                 GL11.glPushMatrix();
                 GL11.glBlendFunc(770, 771);
                 GL11.glEnable(3042);
-                GL11.glColor4f(1.0F, 1.0F, 1.0F, (PlayerHelper.getTransparencyAmount(player) > 0.0F) ? (PlayerHelper.getTransparencyAmount(player) + 2.0F) : 0.0F);
+                GL11.glColor4f(1.0F, 1.0F, 1.0F, (PlayerHelper.getTransparencyAmount(player) > 0.0F) ? (PlayerHelper.getTransparencyAmount(player)) : 0.0F);
                 renderHood(this, player);
                 GL11.glPopMatrix();
             } else if (!MorphHelper.isMorphed(player)) {
@@ -598,8 +598,10 @@ public class ModelJediArmorV1 extends ModelPlayer {
             EntityStand stand = (EntityStand)entity;
             // Equipment index 0 is the held item. Index 3 here therefore addresses the same armour
             // piece as armour index 2 for players. A stand with nothing there gets no hood.
-            if (stand.func_71124_b(3) != null)
+            if (stand.func_71124_b(3) != null) {
+                this.Hood1.field_78807_k = stand.func_71124_b(3).func_77978_p() == null || !stand.func_71124_b(3).func_77978_p().func_74767_n("hood");
                 renderHood(this, stand);
+            }
         }
     }
 
@@ -644,7 +646,7 @@ public class ModelJediArmorV1 extends ModelPlayer {
                 GL11.glPushMatrix();
                 GL11.glBlendFunc(770, 771);
                 GL11.glEnable(3042);
-                GL11.glColor4f(1.0F, 1.0F, 1.0F, (PlayerHelper.getTransparencyAmount(player) > 0.0F) ? (PlayerHelper.getTransparencyAmount(player) + 2.0F) : 0.0F);
+                GL11.glColor4f(1.0F, 1.0F, 1.0F, (PlayerHelper.getTransparencyAmount(player) > 0.0F) ? (PlayerHelper.getTransparencyAmount(player)) : 0.0F);
                 // renderCloak issues no draw calls, so the colour and blend set here only carry
                 // into the following render call.
                 renderCloak(this, livingBase);
@@ -693,10 +695,10 @@ public class ModelJediArmorV1 extends ModelPlayer {
                 // Lag along the facing direction scaled by 100. Falling behind while walking
                 // forward makes this positive.
                 float bodyDirY = (float)(xCape * playerDirX + zCape * playerDirY) * 100.0F;
-                // Bobbing amount, interpolated by bodyDirX rather than f6.
-                float bodyDirZ = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * bodyDirX;
+                // Bobbing amount, interpolated by the partial tick f6.
+                float bodyDirZ = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * f6;
                 // Adds a walk-cycle sway whose size grows with the bobbing amount.
-                bodyDirX += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * bodyDirX) * 1.5F) * 32.0F * bodyDirZ;
+                bodyDirX += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * f6) * 1.5F) * 32.0F * bodyDirZ;
                 bodyDirY /= 3.0F;
                 // The combined value is clamped to [0, 30]. capeRotation below is therefore always
                 // in [0, 0.3].
