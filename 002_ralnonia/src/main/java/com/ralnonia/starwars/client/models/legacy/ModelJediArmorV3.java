@@ -1267,9 +1267,9 @@ public class ModelJediArmorV3 extends ModelPlayer {
 			// A morphed player gets neither the body armor nor the update of the head visibility
 			// flag.
 			if(!MorphHelper.isMorphed(player)) {
-				// The flag persists on this model object between calls, and only this branch
-				// changes it. Any other entity rendered through this model sees whatever value the
-				// last player left.
+				// The flag persists on this model object between calls. This branch sets it for
+				// players, and a stand sets it from its own chest piece before its hood is drawn.
+				// Any other entity rendered through this model sees whatever value was last left.
 				if(!this.hasHood(player)){
 					this.head.field_78807_k = true;
 				} else if(this.head.field_78807_k) {
@@ -1282,10 +1282,9 @@ public class ModelJediArmorV3 extends ModelPlayer {
 					// model is.
 					GL11.glBlendFunc(770, 771);
 					GL11.glEnable(3042);
-					// Any positive amount gives an alpha above 1; for example 0.25 gives 2.25,
-					// which the fixed pipeline clamps to fully opaque. Zero or a negative amount
-					// gives alpha 0.
-					GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) + 2.0F : 0.0F);
+					// Any positive amount is the alpha; for example 0.25 gives 0.25. Zero or a
+					// negative amount gives alpha 0.
+					GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
 					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 					// Pop restores only the matrix. The blend enable and color set above stay in
 					// effect for later draws.
@@ -1312,7 +1311,7 @@ public class ModelJediArmorV3 extends ModelPlayer {
 				GL11.glPushMatrix();
 				GL11.glBlendFunc(770, 771);
 				GL11.glEnable(3042);
-				GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) + 2.0F : 0.0F);
+				GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
 				renderHood(this, (EntityPlayer)entity);
 				GL11.glPopMatrix();
 			}  else if(!MorphHelper.isMorphed(player)) {
@@ -1325,6 +1324,7 @@ public class ModelJediArmorV3 extends ModelPlayer {
 			// In getEquipmentInSlot numbering, slot 0 is the held item, so 3 is the same chest
 			// slot that armor index 2 addresses for players.
 			if(stand.func_71124_b(3) != null){
+				this.head.field_78807_k = stand.func_71124_b(3).func_77978_p() == null || !stand.func_71124_b(3).func_77978_p().func_74767_n("hood");
 				renderHood(this, stand);
 			}
 		}
@@ -1376,7 +1376,7 @@ public class ModelJediArmorV3 extends ModelPlayer {
 				GL11.glPushMatrix();
 				GL11.glBlendFunc(770, 771);
 				GL11.glEnable(3042);
-				GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) + 2.0F : 0.0F);
+				GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
 				renderCloak(this, entity);
 				GL11.glPopMatrix();
 			}  else if(!MorphHelper.isMorphed(player)) {
