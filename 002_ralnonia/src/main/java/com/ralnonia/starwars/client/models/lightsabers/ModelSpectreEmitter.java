@@ -148,7 +148,7 @@ public class ModelSpectreEmitter extends ModelBase {
 		this.EmitterPart16 = new ModelRenderer(this, 65, 90);
 		this.EmitterPart16.func_78793_a(0.0F, 0.0F, 0.0F);
 		this.EmitterPart16.func_78790_a(-5.0F, -8.0F, 3.0F, 1, 6, 1, 0.0F);
-		this.Emitter2 = new ModelRenderer(this, 65, 90);
+		this.Emitter2 = new ModelRenderer(this, 95, 90);
 		this.Emitter2.func_78793_a(0.0F, 0.0F, 0.0F);
 		this.Emitter2.func_78790_a(5.0F, -2.0F, -3.0F, 1, 2, 6, 0.0F);
 		this.EmitterPart19 = new ModelRenderer(this, 95, 90);
