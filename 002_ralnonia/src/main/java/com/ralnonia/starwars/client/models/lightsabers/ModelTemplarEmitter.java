@@ -81,7 +81,7 @@ public class ModelTemplarEmitter extends ModelBase
         this.EmmiterPart17.func_78790_a(-3.5F, -8.0F, -5.5F, 7, 8, 1, 0.0F);
         this.EmmiterPart3 = new ModelRenderer(this, 40, 130);
         this.EmmiterPart3.func_78793_a(0.0F, 0.0F, 0.0F);
-        this.EmmiterPart3.func_78790_a(-3.5F, -8.0F, -5.5F, 7, 8, 1, 0.0F);
+        this.EmmiterPart3.func_78790_a(-3.5F, -8.0F, -5.5F, 7, 8, 1, 0.02F);
         this.EmitterPart13 = new ModelRenderer(this, 100, 20);
         this.EmitterPart13.func_78793_a(0.0F, 0.0F, 0.0F);
         this.EmitterPart13.func_78790_a(-6.0F, 1.0F, 0.5F, 12, 1, 4, 0.0F);
