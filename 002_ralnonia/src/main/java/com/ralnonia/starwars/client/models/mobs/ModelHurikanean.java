@@ -756,9 +756,9 @@ public class ModelHurikanean extends MowzieModelBase {
       		EntityHurikanean creature = (EntityHurikanean)entity;
 			// This assigns rather than adds. head never gets a starting angle in the constructor,
 			// so headPitch alone sets its x rotation. For example, a headPitch of 30 gives 30 /
-			// 67.29578 ≈ 0.446, about 25.5 degrees of tilt. It runs after setToInitPose, so the
+			// 57.29578 ≈ 0.524, about 30 degrees of tilt. It runs after setToInitPose, so the
 			// reset cannot undo it.
-			this.head.field_78795_f = headPitch / 67.29578F;
+			this.head.field_78795_f = headPitch / 57.29578F;
       		//idleAnimations
       		this.idleAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, creature);
       		//movingAnimations
