@@ -128,7 +128,8 @@ public class ModelJediMobArmor1 extends ModelBiped
      */
     public ModelJediMobArmor1(float expand, float yOffset, int width, int height)
     {
-        // Width and height are stored before any part is created, because each ModelRenderer takes
+        super(expand, yOffset, width, height);
+        // Width and height are stored before any part below is created, because each ModelRenderer takes
         // the model's texture size when it is constructed. Moving these two lines below the part
         // constructors would leave every part on the old size.
         this.field_78090_t = width;
