@@ -15,6 +15,8 @@ public class ModelRenderer {
     public boolean field_78806_j = true;
     public boolean field_78807_k;
     public List<ModelRenderer> field_78805_m;
+    /** The boxes added to this part, each as its corner, size and inflation. */
+    public List<float[]> field_78804_l = new ArrayList<float[]>();
     public float field_82906_o;
     public float field_82908_p;
     public float field_82907_q;
@@ -38,10 +40,12 @@ public class ModelRenderer {
     }
 
     public ModelRenderer func_78789_a(float x, float y, float z, int width, int height, int depth) {
+        this.func_78790_a(x, y, z, width, height, depth, 0.0F);
         return this;
     }
 
     public void func_78790_a(float x, float y, float z, int width, int height, int depth, float scale) {
+        this.field_78804_l.add(new float[] {x, y, z, width, height, depth, scale});
     }
 
     public void func_78793_a(float x, float y, float z) {

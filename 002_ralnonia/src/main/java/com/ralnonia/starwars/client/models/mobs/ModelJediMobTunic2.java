@@ -250,6 +250,12 @@ public class ModelJediMobTunic2 extends ModelBiped
         // Each new limb goes under the matching inherited part. Only those inherited parts are
         // posed in func_78087_a and drawn in func_78088_a. A piece added nowhere here would never
         // be drawn.
+        field_78116_c.field_78804_l.clear();
+        field_78115_e.field_78804_l.clear();
+        field_78113_g.field_78804_l.clear();
+        field_78112_f.field_78804_l.clear();
+        field_78124_i.field_78804_l.clear();
+        field_78123_h.field_78804_l.clear();
         field_78116_c.func_78792_a(Head);
         field_78115_e.func_78792_a(Body);
         field_78113_g.func_78792_a(LeftArm);
