@@ -47,6 +47,7 @@ public class ModelJediMobTunic3 extends ModelBiped {
     }
 
     public ModelJediMobTunic3(float expand, float yOffset, int width, int height) {
+        super(expand, yOffset, width, height);
         // Width and height are stored before any ModelRenderer is built, because each part takes
         // the model's texture size when it is created. Parts made earlier keep the old size.
         this.field_78090_t = width;
