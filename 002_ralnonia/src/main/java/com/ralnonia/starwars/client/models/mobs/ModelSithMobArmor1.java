@@ -136,6 +136,7 @@ public class ModelSithMobArmor1 extends ModelBiped
 	}
 	public ModelSithMobArmor1(final float offsetX, final float offsetY, final int width, final int height)
 	{
+		super(offsetX, offsetY, width, height);
 		this.field_78090_t = width;
         this.field_78089_u = height;
 
