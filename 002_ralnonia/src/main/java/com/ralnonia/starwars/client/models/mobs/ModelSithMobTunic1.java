@@ -73,6 +73,7 @@ public class ModelSithMobTunic1 extends ModelBiped
   
   public ModelSithMobTunic1(float modelSize, float yOffset, int width, int height)
   {
+    super(modelSize, yOffset, width, height);
     // The default constructor chain passes 150 and 100. These are set before the first
     // ModelRenderer is built from this model.
     this.field_78090_t = width;
