@@ -71,22 +71,23 @@ public class RenderKyberCrystalFormation extends TileEntitySpecialRenderer{
         // World lighting is switched off and a fixed lighting value is used instead. resetLighting
         // and GL_LIGHTING must be restored below, before the matrix pop.
         LegendsRenderHelper.setLighting(61380);
-		// Each test draws a fresh number from the seeded sequence. The pick is stable per seed,
-		// and the final else is reached when no draw matches its branch.
-		if (rand.nextInt(5) == 0){
+		// One number is drawn from the seeded sequence and each test compares against it. The
+		// pick is stable per seed, and the final else is reached when no branch matches.
+		int pick = rand.nextInt(5);
+		if (pick == 0){
         	// 0.0625 is 1/16 and turns model pixel units into block units.
         	model1.renderModel(0.0625F);
         }
-        else if (rand.nextInt(5) == 1){
+        else if (pick == 1){
         	model2.renderModel(0.0625F);
         }
-        else if (rand.nextInt(5) == 2){
+        else if (pick == 2){
         	model3.renderModel(0.0625F);
         }
-        else if (rand.nextInt(5) == 3){
+        else if (pick == 3){
         	model4.renderModel(0.0625F);
         }
-        else if (rand.nextInt(5) == 4){
+        else if (pick == 4){
         	model5.renderModel(0.0625F);
         }
         else{
