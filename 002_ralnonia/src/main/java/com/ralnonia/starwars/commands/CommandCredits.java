@@ -112,11 +112,15 @@ extends CommandBase
             } else if(playerName.equals("withdraw")){
                 if(args.length>=2){
                 	int cAmount = Integer.parseInt(args[1]);
-                	// Same range rule as send. The stack handed out holds exactly the amount
+                	// Same range rule as send. Only the credits that fit in the inventory are
                 	// removed from the balance.
                 	if(cAmount<=CreditManager.getCredits(player) && cAmount>0){
-                		CreditManager.removeCredits(player, cAmount, true);
-                		player.field_71071_by.func_70441_a(new ItemStack(RegisterItemsStarWars.galacticCredit,cAmount));
+                		ItemStack creditStack = new ItemStack(RegisterItemsStarWars.galacticCredit,cAmount);
+                		player.field_71071_by.func_70441_a(creditStack);
+                		int added = cAmount - creditStack.field_77994_a;
+                		if(added>0){
+                			CreditManager.removeCredits(player, added, true);
+                		}
                 	} else {
                 		player.func_145747_a(new ChatComponentText(LegendsChatFormat.red+LegendsChatFormat.bold+"You don't have enough funds."));
                 	}	
@@ -154,7 +158,7 @@ extends CommandBase
      */
     public boolean func_82358_a(String[] par1ArrayOfStr, int par2)
     {
-        // Only argument 0 is flagged as a username slot.
-        return par2 == 0;
+        // Argument 1 holds the player name.
+        return par2 == 1;
     }
 }
