@@ -61,6 +61,12 @@ extends CommandBase
     {
         World world = sender.func_130014_f_();
 
+        if (!(sender instanceof EntityPlayer))
+        {
+            sender.func_145747_a(new ChatComponentText("§cERROR: Only players have a combat style."));
+            return;
+        }
+
         // Changes apply only when field_72995_K is false and an argument is given. Otherwise the
         // current style is reported.
         if (!world.field_72995_K && argString.length > 0)
@@ -111,7 +117,7 @@ extends CommandBase
      */
     public List func_71516_a(ICommandSender par1ICommandSender, String[] par2ArrayOfStr)
     {
-        return func_71530_a(par2ArrayOfStr, MinecraftServer.func_71276_C().func_71213_z());
+        return par2ArrayOfStr.length == 1 ? func_71530_a(par2ArrayOfStr, new String[] {"1", "double", "doubled-handed", "both-hands", "2", "single", "single-handed", "one-hand", "3", "reversed", "flipped", "reversed-grip", "4", "mixed", "multi", "combo"}) : null;
     }
 
     /**
@@ -119,6 +125,6 @@ extends CommandBase
      */
     public boolean func_82358_a(String[] par1ArrayOfStr, int par2)
     {
-        return par2 == 0;
+        return false;
     }
 }
