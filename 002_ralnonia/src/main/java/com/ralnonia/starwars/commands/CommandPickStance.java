@@ -61,6 +61,12 @@ extends CommandBase
     {
         World world = sender.func_130014_f_();
 
+        if (!(sender instanceof EntityPlayer))
+        {
+            sender.func_145747_a(new ChatComponentText("§cERROR: This command can only be used by a player."));
+            return;
+        }
+
         // Same gate as the fighting-style command: with no argument, or with field_72995_K true,
         // it only reports.
         if (!world.field_72995_K && argString.length > 0)
@@ -93,7 +99,7 @@ extends CommandBase
      */
     public List func_71516_a(ICommandSender par1ICommandSender, String[] par2ArrayOfStr)
     {
-        return func_71530_a(par2ArrayOfStr, MinecraftServer.func_71276_C().func_71213_z());
+        return par2ArrayOfStr.length == 1 ? func_71530_a(par2ArrayOfStr, new String[] {"none", "1", "2", "3", "4", "5", "6", "7", "8", "9"}) : null;
     }
 
     /**
@@ -101,6 +107,6 @@ extends CommandBase
      */
     public boolean func_82358_a(String[] par1ArrayOfStr, int par2)
     {
-        return par2 == 0;
+        return false;
     }
 }
