@@ -73,7 +73,7 @@ public class EntitySith extends EntityLightsaberWielder implements ITokenDrop, I
         this.setGuard(false);
         // Math.random() is below 1, so the cast gives a type from 0 to 11.
         this.setType((int) (0 + Math.random() * 12));
-        this.setFightingStyle((int) (0 + Math.random() * 1));
+        this.setFightingStyle((int) (0 + Math.random() * 12));
         this.func_70105_a(0.6F, 1.8F);
         this.field_70138_W = 1.0F;
         this.func_70661_as().func_75498_b(true);
