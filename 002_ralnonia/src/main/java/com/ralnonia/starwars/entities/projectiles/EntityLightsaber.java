@@ -195,7 +195,7 @@ public class EntityLightsaber extends EntityThrowable implements IEntityAddition
         if(this.shootingEntity!=null && this.shootingEntity.func_70089_S())
         {
 	        // Give an unconfigured Vader saber its default parts and an active blade
-	        if(lightsaber.func_77973_b()==RegisterItemsStarWars.lightsaberDarthVader && !(lightsaber.func_77978_p().func_74764_b("Lightsaber")))
+	        if(lightsaber.func_77973_b()==RegisterItemsStarWars.lightsaberDarthVader && (lightsaber.func_77978_p()==null || !(lightsaber.func_77978_p().func_74764_b("Lightsaber"))))
 	        {
 		        NBTTagCompound tag = new NBTTagCompound();
 		        
@@ -289,7 +289,13 @@ public class EntityLightsaber extends EntityThrowable implements IEntityAddition
                 	{
                 		if(!this.field_70170_p.field_72995_K)
                 		{
-                			player.field_71071_by.func_70441_a(this.getLightsaberItem());
+                			if(!player.field_71071_by.func_70441_a(this.getLightsaberItem()))
+                			{
+                				EntityItem entityitem = new EntityItem(this.field_70170_p);
+                				entityitem.func_70012_b(player.field_70165_t, player.field_70163_u, player.field_70161_v, 0.0F, 0.0F);
+                				entityitem.func_92058_a(this.getLightsaberItem());
+                				field_70170_p.func_72838_d(entityitem);
+                			}
                 		}
                 	}
             	}
@@ -333,9 +339,10 @@ public class EntityLightsaber extends EntityThrowable implements IEntityAddition
 	                	
 	                    if (!this.field_70170_p.field_72995_K)
 	                    {
-	                    	if(player.field_71071_by.func_70448_g()==null && !player.field_71071_by.func_70441_a(this.getLightsaberItem()))
+	                    	boolean added = player.field_71071_by.func_70441_a(this.getLightsaberItem());
+	                    	if(!added && player.field_71071_by.func_70448_g()==null)
 	                        	player.func_70062_b(0, this.getLightsaberItem());
-	                    	else if(!player.field_71071_by.func_70441_a(this.getLightsaberItem()))
+	                    	else if(!added)
 	                    	{
 		                    	EntityItem entityitem = new EntityItem(this.field_70170_p);
 	                            entityitem.func_70012_b(this.shootingEntity.field_70165_t, this.shootingEntity.field_70163_u, this.shootingEntity.field_70161_v, 0.0F, 0.0F);
@@ -355,7 +362,7 @@ public class EntityLightsaber extends EntityThrowable implements IEntityAddition
             	if(shouldReturn && player!=null)
             	{
             		this.field_70159_w = ((player.field_70165_t - this.field_70165_t)/4);
-            		this.field_70181_x = (((player.field_70163_u - this.field_70163_u) - (player.field_70131_O/2))/4);
+            		this.field_70181_x = (((player.field_70163_u - this.field_70163_u) + (player.field_70131_O/2))/4);
             		this.field_70179_y = ((player.field_70161_v - this.field_70161_v)/4);
             		
             		double dist = this.func_70032_d(player);
@@ -383,11 +390,17 @@ public class EntityLightsaber extends EntityThrowable implements IEntityAddition
 		
 		if(hitPos.field_72308_g!=null)
 		{
-			// Hitting the thrower catches the blade: the stack goes to the inventory and the
-			// entity dies.
+			// Hitting the thrower catches the blade: the stack goes to the inventory (or drops
+			// when it is full) and the entity dies.
 			if(hitPos.field_72308_g==player)
 			{
-				player.field_71071_by.func_70441_a(this.getLightsaberItem());
+				if(!this.field_70170_p.field_72995_K && !player.field_71071_by.func_70441_a(this.getLightsaberItem()))
+				{
+					EntityItem entityitem = new EntityItem(this.field_70170_p);
+					entityitem.func_70012_b(player.field_70165_t, player.field_70163_u, player.field_70161_v, 0.0F, 0.0F);
+					entityitem.func_92058_a(this.getLightsaberItem());
+					field_70170_p.func_72838_d(entityitem);
+				}
 	            this.field_70170_p.func_72956_a(player, StarWarsSounds.lightsaber_swing, 2F, 1F);
 	            this.func_70106_y();
 			}
