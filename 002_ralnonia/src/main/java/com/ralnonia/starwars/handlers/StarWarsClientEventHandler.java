@@ -145,9 +145,9 @@ public class StarWarsClientEventHandler
                         float offset = 0.3F;
                         float rotation = (0.0F + flapBounds) * offset;
 
-                        // This rotation sits outside any push/pop pair, so it stays applied to
-                        // everything drawn later in this event, including the second saber and the
-                        // sniper.
+                        // This rotation sits inside its own push/pop pair, so it applies only to
+                        // the first saber.
+                        GL11.glPushMatrix();
                         GL11.glRotatef(rotation > 10 ? 10 : rotation, 1, 0, 0);
 
                         if (lightsaber.func_77973_b() instanceof ItemDoubleLightsaber)
@@ -205,6 +205,7 @@ public class StarWarsClientEventHandler
                             GL11.glPopMatrix();
 
                         }
+                        GL11.glPopMatrix();
                     }
 
                 }
