@@ -66,7 +66,7 @@ public class StarWarsCommonEventHandler
 				// The block is sampled two above the player's feet, so the blade only reacts when
 				// the player is in water and the water also fills that block. Waterproof sabers
 				// are exempt.
-				if(!player.field_70170_p.field_72995_K && player.func_70090_H() && player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 2, (int)player.field_70161_v) == Blocks.field_150355_j && LightsaberHelper.canEquip(lightsaber, player) && ItemLightsaberBase.isActive(lightsaber) && !LightsaberHelper.isWaterProof(lightsaber)) LightsaberHelper.ignite(player, false, LightsaberHelper.getCurrentBladeLength(lightsaber));
+				if(!player.field_70170_p.field_72995_K && player.func_70090_H() && player.field_70170_p.func_147439_a((int)Math.floor(player.field_70165_t), (int)player.field_70163_u + 2, (int)Math.floor(player.field_70161_v)) == Blocks.field_150355_j && LightsaberHelper.canEquip(lightsaber, player) && ItemLightsaberBase.isActive(lightsaber) && !LightsaberHelper.isWaterProof(lightsaber)) LightsaberHelper.ignite(player, false, LightsaberHelper.getCurrentBladeLength(lightsaber));
 				// An active saber the player cannot equip is switched off through ignite with
 				// false.
 				if(!LightsaberHelper.canEquip(lightsaber, player) && ItemLightsaberBase.isActive(lightsaber)) LightsaberHelper.ignite(player, false, LightsaberHelper.getCurrentBladeLength(lightsaber));
