@@ -52,7 +52,7 @@ public class ItemFocusingCrystal extends ItemLightsaberBasicPart {
 	@Override
 	public IIcon func_77617_a(int meta) {
 		// Clamping maps a negative meta to icon 0.
-		int j = MathHelper.func_76125_a(meta, 0, LightsaberExtentions.getFocusingCrystals().length);
+		int j = MathHelper.func_76125_a(meta, 0, LightsaberExtentions.getFocusingCrystals().length - 1);
 		return icons[j];
 	}
 
