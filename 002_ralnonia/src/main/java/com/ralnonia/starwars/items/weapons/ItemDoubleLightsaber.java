@@ -105,7 +105,7 @@ public class ItemDoubleLightsaber extends ItemLightsaberBase {
 								this.func_77657_g(itemstack) + ".name")
 								.trim();
 			} else if (!LightsaberHelper.isShoto(upper) 
-					&& LightsaberHelper.isShoto(lower)
+					&& !LightsaberHelper.isShoto(lower)
 					&& (LightsaberHelper.isShoto(upper) || !LightsaberHelper.isShoto(lower))) {
 
 				displayName = LightsaberHelper.getOwner(upper)
