@@ -99,12 +99,13 @@ public abstract class ItemLightsaberBase extends ItemLegendsLightsaber implement
 	
 	/**
 	 * Damage is 10 plus AttackBoost. A double saber uses the larger boost of its two halves, so
-	 * upper 4 and lower 7 give 17. The stack must already carry a tag compound, because the result
-	 * of func_77978_p is used without a null check.
+	 * upper 4 and lower 7 give 17. A stack without a tag compound gets the base damage of 10.
 	 */
 	public double getAttackDamage(ItemStack itemstack) {
 
 		NBTTagCompound nbttagcompound = itemstack.func_77978_p();
+		if (nbttagcompound == null)
+			return 10D;
 		NBTTagCompound saberTag = nbttagcompound.func_74775_l("Lightsaber");
 		NBTTagCompound upperSaberTag = nbttagcompound.func_74775_l("UpperLightsaber");
 		NBTTagCompound lowerSaberTag = nbttagcompound.func_74775_l("LowerLightsaber");
@@ -142,6 +143,7 @@ public abstract class ItemLightsaberBase extends ItemLegendsLightsaber implement
 	@Override
 	public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean state) {
 
+		refreshNBT(itemstack);
 		if (itemstack.func_77973_b() instanceof ItemDoubleLightsaber) {
 
 			NBTTagCompound nbttagcompound = itemstack.func_77978_p();
