@@ -118,7 +118,7 @@ public class ItemLightsaberObiWan extends ItemLightsaber
 			// already has its own parts keeps them.
 			if(itemstack.func_77978_p().func_74764_b("Lightsaber") == false)
 			{
-				NBTTagCompound compound = new NBTTagCompound();
+				NBTTagCompound compound = itemstack.func_77978_p();
 				NBTTagCompound compound1 = new NBTTagCompound();
 				compound1.func_74768_a("color", CrystalHelper.getCrystalIDFromColor(RegisterLightsabers.guardianV3.getColor()));
 				compound1.func_74768_a("color2", CrystalHelper.getCrystalIDFromColor(RegisterLightsabers.guardianV3.getColor2()));
