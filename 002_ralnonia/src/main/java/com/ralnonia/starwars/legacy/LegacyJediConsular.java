@@ -107,6 +107,8 @@ public class LegacyJediConsular
             // 180 at rank 10.
             PlayerHelper.setMaxForceEnergy(player, 110);
         } else if (rank == 2) {
+            if (PlayerHelper.hasBattleMind(player))
+                LegendsAbilities.strength(player, 5);
             LegendsAbilities.acrobatics(player, 1);
             LegendsAbilities.fortitude(player, 1);
             LegendsAbilities.mentalDefense(player, 1);
