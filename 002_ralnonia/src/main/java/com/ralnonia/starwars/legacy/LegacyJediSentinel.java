@@ -99,6 +99,7 @@ public class LegacyJediSentinel extends LegendsLegacy implements IForceLegacy
             // gives no strength call at all, unlike later ranks.
             if(PlayerHelper.hasBattleMind(player))
                 LegendsAbilities.strength(player, 8);
+            LegendsAbilities.speed(player, 1, -1);
             LegendsAbilities.acrobatics(player, 1);
             LegendsAbilities.fortitude(player, 1);
             LegendsAbilities.mentalDefense(player, 1);
@@ -111,7 +112,7 @@ public class LegacyJediSentinel extends LegendsLegacy implements IForceLegacy
             // For ranks 2 to 7, strength is 8 with Battle Mind and rank - 1 without it. For
             // example, rank 5 gives 8 or 4.
             LegendsAbilities.strength(player, PlayerHelper.hasBattleMind(player) ? 8 : 1);
-            LegendsAbilities.speed(player, 1, -1);
+            LegendsAbilities.speed(player, 2, -1);
             LegendsAbilities.acrobatics(player, 1);
             LegendsAbilities.fortitude(player, 1);
             LegendsAbilities.mentalDefense(player, 1);
