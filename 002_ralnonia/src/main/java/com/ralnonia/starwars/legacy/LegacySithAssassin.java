@@ -91,7 +91,7 @@ public class LegacySithAssassin extends LegendsLegacy implements IForceLegacy {
 			// (rank 9 gives 8, rank 10 also gives 8). With battle mind it is a flat 8 up to rank
 			// 7.
 			LegendsAbilities.strength(player, PlayerHelper.hasBattleMind(player) ? 8 : 1);
-			LegendsAbilities.speed(player, 1, -1);
+			LegendsAbilities.speed(player, 2, -1);
 			LegendsAbilities.acrobatics(player, 1);
 			LegendsAbilities.fortitude(player, 1);
 			LegendsAbilities.mentalDefense(player, 1);
