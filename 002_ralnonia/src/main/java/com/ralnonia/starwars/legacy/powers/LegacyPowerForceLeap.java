@@ -60,14 +60,14 @@ public class LegacyPowerForceLeap extends LegacyPower implements IForcePower{
 
 	@Override
 	public void keyPressed(EntityPlayer player) {
-		// This press path has no weakness check; only execute checks it.
+		// This press path checks the weakness before draining, as execute does.
 		if (LegacyHelper.getCooldown(player, getAssignedKey(player)) == LegacyHelper.getCooldownMax(player, getAssignedKey(player)))
 		{
 			if (PlayerHelper.getForceEnergy(player) >= getDrainAmount())
 			{
 				// Without the field_70122_E flag the press is ignored without a message, before
 				// any energy is drained.
-				if (player.field_70122_E)
+				if (player.field_70122_E && !LegacyHelper.getLegacyClass(player).getWeaknesses(player))
 				{
 					if (PlayerHelper.canUseOtherForceAbilities(player))
 					{
