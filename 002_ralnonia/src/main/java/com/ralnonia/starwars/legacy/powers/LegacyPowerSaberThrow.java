@@ -82,7 +82,6 @@ public class LegacyPowerSaberThrow extends LegacyPower implements IForcePower {
 						
 						if(PlayerHelper.canUseOtherForceAbilities(player)) {
 						
-							PlayerHelper.drainForceAmount(player, this.getDrainAmount());
 							LegacyHelper.setDuration(player, this.getAssignedKey(player), 1);
 							LegacyHelper.setCooldown(player, this.getAssignedKey(player), 100);
 						}
