@@ -258,7 +258,7 @@ public class CrystalHelper
 						{
 							player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, CrystalHelper.createCrystalItem(RegisterItemsStarWars.kyberCrystal, LightsaberColorIndex.red_acolyte + 30));
 						}
-						else if (itemStack.func_77960_j() > 30)
+						else if (itemStack.func_77960_j() >= 30)
 						{
 							player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, CrystalHelper.createCrystalItem(RegisterItemsStarWars.kyberCrystal, LightsaberColorIndex.red + 30));
 						}
