@@ -35,7 +35,7 @@ public class ForceShopManager {
 		Preconditions.checkNotNull(itemstack, "item");
 		allItemStacks.add(itemstack);
 		allItems.add(itemstack.func_77973_b());
-		itemCosts.put(itemstack.func_82833_r() + itemstack.func_77960_j(), cost);
+		itemCosts.put(costKey(itemstack), cost);
 		if(canBuy){
 			allBuyableItems.add(itemstack.func_77973_b());
 		}
@@ -101,10 +101,14 @@ public class ForceShopManager {
 	}
 	
 	public static int getCost(ItemStack itemstack){
-		if(itemstack != null && itemCosts != null && (itemCosts.get(itemstack.func_82833_r() + itemstack.func_77960_j())) != null){
-		return (Integer) itemCosts.get(itemstack.func_82833_r() + itemstack.func_77960_j());
+		if(itemstack != null && itemCosts != null && (itemCosts.get(costKey(itemstack))) != null){
+		return (Integer) itemCosts.get(costKey(itemstack));
 		}
 		return 0;
+	}
+	
+	private static String costKey(ItemStack itemstack){
+		return itemstack.func_77977_a() + ":" + itemstack.func_77960_j();
 	}
 
 }
