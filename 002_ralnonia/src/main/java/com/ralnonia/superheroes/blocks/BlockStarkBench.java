@@ -78,11 +78,12 @@ public class BlockStarkBench extends BlockContainer {
 		TileEntityStarkBench tile = (TileEntityStarkBench)world.func_147438_o(x, y, z);
 		if (tile != null)
 		{
-			this.ownerName = tile.getOwner();
+			String owner = tile.getOwner();
+			this.ownerName = owner;
 			// An empty or matching owner claims the bench on both sides, but GUI 75 opens only
 			// where world.field_72995_K is false. Another player's bench does nothing and sends no
 			// message, yet true is still returned.
-			if (this.ownerName.equals("") || this.ownerName.equals(playerName))
+			if (owner.equals("") || owner.equals(playerName))
 			{
 				tile.setOwner(playerName);
 				if (!world.field_72995_K)
