@@ -75,8 +75,8 @@ public class BlockSymbioteChamber extends BlockContainer implements
 			float hitZ) {
 
 		String playerName = player.func_110124_au().toString();
-		// Block instances are shared by every placed chamber, so this field is cleared each click
-		// and re-read from the tile.
+		// Block instances are shared by every placed chamber, so the owner is read from the tile
+		// into a local on each click.
 		this.ownerName = "";
 
 		// The cast requires the tile at this position to be a TileEntitySymbioteChamber.
@@ -85,7 +85,7 @@ public class BlockSymbioteChamber extends BlockContainer implements
 		if (tile != null) {
 			if (isPowered) {
 
-				ownerName = tile.getOwner();
+				String ownerName = tile.getOwner();
 
 				if (ownerName.equals("") || ownerName.equals(playerName)) {
 					tile.setOwner(playerName);
@@ -99,6 +99,7 @@ public class BlockSymbioteChamber extends BlockContainer implements
 							tile.setSymbiote("black");
 							// Removing the held item goes through a packet to the server rather
 							// than editing the stack here.
+							if (world.field_72995_K)
 							PacketsHandler.NETWORK
 									.sendToServer(new ConsumeItemPacket(player,
 											player.func_71045_bC(), 1));
