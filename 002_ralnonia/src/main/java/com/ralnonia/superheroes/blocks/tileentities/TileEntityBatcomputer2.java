@@ -150,6 +150,7 @@ public class TileEntityBatcomputer2 extends TileEntity{
     @Override
     public void func_70296_d()
     {
+        super.func_70296_d();
         this.field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
     }
 
