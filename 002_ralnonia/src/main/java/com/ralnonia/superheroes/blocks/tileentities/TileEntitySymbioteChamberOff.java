@@ -78,7 +78,8 @@ public class TileEntitySymbioteChamberOff extends TileEntitySymbioteChamber impl
 
 	@Override
     public void func_70296_d() {
-        // Resends the block to clients instead of the default dirty handling.
+        // Runs the default dirty handling, then resends the block to clients.
+        super.func_70296_d();
         field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
     }
     
