@@ -315,7 +315,9 @@ public class BlackAdam extends LegendsCharacter implements IVillain, IRoleType, 
 			// The special bar is scaled to 0..8 instead of 0..55.
 			int specialAbility = (int) ((specialAbilityCooldown / (float) this.specialAbilityCooldownMaxTime) * 8F);
 			
-			if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(this.ability1CooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(this.specialAbilityCooldownTag)) {
+			if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(this.specialAbilityCooldownTag)) {
+				length = (int) ((((int) ((specialAbilityCooldown / (float) this.specialAbilityCooldownMaxTime) * 55F)) / (float) 100) * 90F);
+			} else if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(this.ability1CooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(this.specialAbilityCooldownTag)) {
 				// The 0..55 value is rescaled again by 90/100. A full bar (55) becomes 49, and 27
 				// becomes 24.
 				length = (int) ((ability1 / (float) 100) * 90F);
