@@ -256,12 +256,13 @@ public class CaptainAmerica extends LegendsCharacter implements IHero, IRoleType
 	
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
     	
-    	// Initialisation runs only when the stack has no tag compound at all. An existing compound
-    	// is left as it is, even if keys are missing. Counters start at their max so nothing fires
+    	// Initialisation runs when the stack has no tag compound or lacks the timer keys. An
+    	// existing compound is kept and the keys are added to it. Counters start at their max so nothing fires
     	// on first wear, and cooldowns start full so every ability is ready at once.
-    	if (!itemstack.func_77942_o()) {
+    	if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
 			NBTTagCompound tag = new NBTTagCompound();
-			itemstack.func_77982_d(tag);
+			if (!itemstack.func_77942_o())
+				itemstack.func_77982_d(tag);
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime); 
 			itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);
 			itemstack.func_77978_p().func_74768_a(ability2Tag, ability2MaxTime); 
@@ -323,7 +324,9 @@ public class CaptainAmerica extends LegendsCharacter implements IHero, IRoleType
     			// gives 7, and the length becomes 6.3, or 6.
     			int specialAbility = (int) (((float)specialAbilityCooldown / (float)this.specialAbilityCooldownMaxTime) * 8f);
     			
-    			if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(this.ability1CooldownTag)) {
+    			if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(this.specialAbilityCooldownTag)) {
+    				length = 0;
+    			} else if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(this.ability1CooldownTag)) {
     				// The main bar is truncated twice: the cooldown first maps to 0..55, then to
     				// 0..49 pixels. A full ability1 cooldown of 30/30 gives 55, then (55/100)*90 =
     				// 49.5, or 49. At 15/30 it gives 27, then 24.3, or 24.
