@@ -50,6 +50,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.MathHelper;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
@@ -590,9 +591,9 @@ public class Deadpool extends LegendsCharacter implements IHero, IRoleType, IGro
             LegendsAbilities.stealth(player);
 
             // Fortitude 8 and regeneration 5 apply only when func_70090_H() is false and the block
-            // passes func_147437_c. That block is at the int-cast field_70165_t, field_70163_u + 1
-            // and field_70161_v.
-            if ((!player.func_70090_H()) && (player.field_70170_p.func_147437_c((int)player.field_70165_t, (int)player.field_70163_u + 1, (int)player.field_70161_v))){
+            // passes func_147437_c. That block is at the floored field_70165_t, the int-cast
+            // field_70163_u + 1 and the floored field_70161_v.
+            if ((!player.func_70090_H()) && (player.field_70170_p.func_147437_c(MathHelper.func_76128_c(player.field_70165_t), (int)player.field_70163_u + 1, MathHelper.func_76128_c(player.field_70161_v)))){
                 LegendsAbilities.fortitude(player, 8);
                 LegendsAbilities.regeneration(player, 5);
             }
