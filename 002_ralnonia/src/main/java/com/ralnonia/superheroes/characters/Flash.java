@@ -328,12 +328,12 @@ public class Flash extends LegendsCharacter implements IHero, IRoleType, IGround
                 
                 // CurrentAbility holds the cooldown tag name of the last ability pressed, written
                 // by the ability methods.
-                if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability1CooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))
+                if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability1CooldownTag))
                 {
                 	// Bar height in pixels. 27 gives (int)(0.27*90) = 24, and a full 55 gives 49.
                 	length = (int) ((ability1 / 100F) * 90F);
                 }
-                else if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(utilityAbilityCooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))
+                else if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(utilityAbilityCooldownTag))
                 {
                 	length = (int) ((utilityAbility / 100F) * 90F);
                 }
