@@ -282,12 +282,12 @@ public class GeneralZod extends LegendsCharacter implements IVillain, IRoleType,
 	}
 	
 	/**
-	 * Writes only when the stack has no tag compound at all. A stack that already carries any
-	 * compound is left as is, so a tag added here later reaches only fresh stacks.
+	 * Writes only when the stack has no power tags yet, keeping any compound it already carries.
+	 * A stack that already has them is left as is, so a tag added here later reaches only fresh stacks.
 	 */
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-		if(! itemstack.func_77942_o()) {
-       	 	NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
+		if(! itemstack.func_77942_o() || ! itemstack.func_77978_p().func_74764_b(versionTag)) {
+       	 	NBTTagCompound par1NBTTagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
      	    itemstack.func_77982_d(par1NBTTagCompound);
      	    
      	    // Every counter starts at its max, so nothing is running and every cooldown reads as
