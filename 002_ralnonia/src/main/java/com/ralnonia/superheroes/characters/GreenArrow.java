@@ -463,7 +463,7 @@ public class GreenArrow extends LegendsCharacter implements IHero, IRoleType, IG
 		}
 		else if(arrow.equals("cryonic"))
 		{
-			arrow = "Cyronic";
+			arrow = "Cryonic";
 		}
 		else if(arrow.equals("boxingglove"))
 		{
