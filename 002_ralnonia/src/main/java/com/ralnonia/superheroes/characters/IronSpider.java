@@ -887,12 +887,13 @@ public class IronSpider extends LegendsCharacter implements IHero, IRoleType, IS
 					}
 
 					if (!AbilityHelper.isAbilityActive(player, Ability.tracking)) {	
+						mc.field_71424_I.func_76320_a("ironSpiderTargetInfo");
 						int color = Color.ORANGE.getRGB();
 
 						Entity target = LegendsHelper.getTarget(player, AbilityHelper.isAbilityActive(player, Ability.telescopicVision) ? 70D : 30D);	
 
 						String identity = "Identified: " + LegendsHelper.getTargetName(player, target);
-						if(LegendsHelper.getTargetName(player, target) != "") {
+						if(!"".equals(LegendsHelper.getTargetName(player, target))) {
 							mc.field_71466_p.func_78276_b(identity, x, y + 10, color);							   
 						}
 
