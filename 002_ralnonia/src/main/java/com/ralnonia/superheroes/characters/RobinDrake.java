@@ -313,16 +313,16 @@ public class RobinDrake extends LegendsCharacter implements IHero, IRoleType, IS
 	
 	
 	/**
-	 * Seeds the suit NBT only when the stack has no tag compound yet, so existing counters are
-	 * never reset. Each run counter starts at its max, meaning "not running". Each cooldown also
+	 * Seeds the suit NBT only when the stack has no tag compound or no version entry yet, so
+	 * existing counters are never reset. Each run counter starts at its max, meaning "not running". Each cooldown also
 	 * starts at its max, meaning "ready". The current ability and current gadget start as empty
 	 * strings.
 	 */
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world)
 	{
-        if(!itemstack.func_77942_o())      // NOT hasTagCompound()
+        if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(versionTag))      // NOT hasTagCompound() or not seeded yet
         {
-            NBTTagCompound tag = new NBTTagCompound();  // the thing to save NBT data into
+            NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();  // the thing to save NBT data into
             
             itemstack.func_77982_d(tag);
           
@@ -394,19 +394,19 @@ public class RobinDrake extends LegendsCharacter implements IHero, IRoleType, IS
 				
 				// The main bar follows whichever ability was pressed last, as stored in
 				// CurrentAbility. If nothing has been pressed yet, the length stays 0.
-				if((player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(this.ability1CooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(this.specialAbilityCooldownTag)))
+				if((player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(this.ability1CooldownTag)))
 				{
 					length = (int)((ability1 / 100F) * 90);
 					
 				}
 	            
-				else if((player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(this.ability3CooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(this.specialAbilityCooldownTag)))
+				else if((player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(this.ability3CooldownTag)))
 				{
 					length = (int)((ability3 / 100F) * 90);
 					
 				}
 	            
-				else if((player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(this.utilityAbilityCooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(this.specialAbilityCooldownTag)))
+				else if((player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(this.utilityAbilityCooldownTag)))
 				{
 					length = (int) ((utilityAbility / 100F) * 90);
 				}	
@@ -503,7 +503,7 @@ public class RobinDrake extends LegendsCharacter implements IHero, IRoleType, IS
 				String identity = "Identified: " + LegendsHelper.getLookAtName(player);
 				// The look-at lines are drawn only when there is a target value to show: a
 				// non-empty name, or a health, age or hunger above zero.
-				if(LegendsHelper.getLookAtName(player) != "")
+				if(!"".equals(LegendsHelper.getLookAtName(player)))
 				{
 					mc.field_71466_p.func_78276_b(identity, x, y + 50, color);
 				}
