@@ -354,6 +354,7 @@ public class RobinWayne extends LegendsCharacter implements IHero, IRoleType, IS
     public void renderHelmetOverlay(ItemStack itemstack, EntityPlayer player, ScaledResolution resolution, float partialTicks, boolean hasScreen, int mouseX, int mouseY){
     	if(player != null && SuitCheckerHelper.isWearingRobinWayne(player) && AbilityHelper.isAbilityActive(player, Ability.detectiveMode)){
     		Minecraft mc = Minecraft.func_71410_x();
+    		mc.field_71424_I.func_76320_a("detectiveMode");
     		int width = resolution.func_78326_a();
 		    int height = resolution.func_78328_b();
 		    
@@ -381,7 +382,7 @@ public class RobinWayne extends LegendsCharacter implements IHero, IRoleType, IS
 			// name, or a positive health, age or hunger. The rows step down 10 pixels each, with
 			// the gap at y + 40 separating the scan counts from the target details.
 			String identity = "Identified: " + LegendsHelper.getLookAtName(player);
-			if(LegendsHelper.getLookAtName(player) != ""){
+			if(!"".equals(LegendsHelper.getLookAtName(player))){
 				mc.field_71466_p.func_78276_b(identity, x, y + 50, color);
 			}
 			
