@@ -603,6 +603,7 @@ public class Scarecrow extends LegendsCharacter implements IVillain, IRoleType,
         if (player != null && SuitCheckerHelper.isWearingScarecrow(player)) {
 
             Minecraft mc = Minecraft.func_71410_x();
+            mc.field_71424_I.func_76320_a("scarecrowOverlay");
 
             int width = resolution.func_78326_a();
             int height = resolution.func_78328_b();
