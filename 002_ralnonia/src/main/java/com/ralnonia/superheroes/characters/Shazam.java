@@ -386,8 +386,9 @@ public class Shazam extends LegendsCharacter implements IHero, IRoleType, IBothS
         	// The special scales to 0..8 instead. A full cooldown of 1000 gives 8 and a length of
         	// 7. At 999 the value is 7, which gives a length of 6.
         	int specialAbility = (int) ((float) specialAbilityCooldown / specialAbilityCooldownMaxTime * 8);
-    		if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability1CooldownTag) ||
-					player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag)) {
+    		if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag)) {
+				length = (int) (((float) ((int) ((float) specialAbilityCooldown / specialAbilityCooldownMaxTime * 55)) / 100) * (float) 90);
+			} else if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability1CooldownTag)) {
 				length = (int) (((float) ability1 / 100) * (float) 90);
 			} else if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability2CooldownTag) ||
 					player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag)) {
