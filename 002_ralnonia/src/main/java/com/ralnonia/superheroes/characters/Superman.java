@@ -260,12 +260,12 @@ public class Superman extends LegendsCharacter implements IHero, IRoleType, I3Sl
 
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
 
-        // Tags are written only when the stack has no compound at all. A fresh stack starts with
-        // every timer at its max (idle), every cooldown at its max (ready) and an empty
-        // CurrentAbility. A stack that already carries a compound keeps whatever keys it has.
-        if (!itemstack.func_77942_o()) {
+        // Tags are written when the stack has no compound or its compound lacks the ability keys.
+        // A fresh stack starts with every timer at its max (idle), every cooldown at its max
+        // (ready) and an empty CurrentAbility. Other keys in an existing compound are kept.
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
 
-            NBTTagCompound tag = new NBTTagCompound();
+            NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tag);
 
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
