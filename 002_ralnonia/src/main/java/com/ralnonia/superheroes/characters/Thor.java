@@ -222,7 +222,7 @@ public class Thor extends LegendsCharacter implements IHero, IRoleType, IBothSlo
                 {
                     if (stack.func_77973_b().func_77658_a().equals("item.sum." + this.getName() + "." + this.getAltSuits().get(i).toString() + "." + onArmorType.name))
                     {
-                        return "sum:textures/models/armors/" + this.getName() + "/" + this.getAltSuits().get(i).toString() + "/" + this.getName() + "_" + this.getAltSuits().get(i).toString() + "_" + layer + "_" + damageAmount + ".png";
+                        return "sum:textures/models/armors/" + this.getName() + "/" + this.getAltSuits().get(i).toString() + "/" + this.getName() + "_" + this.getAltSuits().get(i).toString() + "_" + layer + "_" + ((onArmorType == ArmorType.BOOTS) ? "fix" : String.valueOf(damageAmount)) + ".png";
                     }
                 }
             }
