@@ -301,13 +301,14 @@ public class Turtle extends LegendsCharacter implements IVillain, IRoleType, IGr
     private String specialAbilityCooldownTag = "specialAbilityCooldown";
 
     /**
-     * Runs only for a stack with no tag. Every counter starts at its max, so all abilities are
-     * idle and already off cooldown, and the first press works at once. An existing tag is never
-     * refreshed, so changed max values don't reach stacks that already have one.
+     * Runs only for a stack whose tag is missing or lacks the version key. Every counter starts at
+     * its max, so all abilities are idle and already off cooldown, and the first press works at
+     * once. A tag that already holds the keys is never refreshed, so changed max values don't
+     * reach stacks that already have them.
      */
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-        if(!itemstack.func_77942_o()) {
-            NBTTagCompound tagCompound = new NBTTagCompound();
+        if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(this.versionTag)) {
+            NBTTagCompound tagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tagCompound);
 
             itemstack.func_77978_p().func_74768_a(this.ability1Tag, this.ability1MaxTime);
