@@ -358,18 +358,18 @@ public class Wasp extends LegendsCharacter implements IHero, IRoleType, ISize
 			
 			// CurrentAbility holds the cooldown tag of the last pressed ability, written by the
 			// trigger methods, so the bar follows that ability. The empty value written by setTags
-			// leaves the bar at 0.
-			if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability1CooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))chargePercent = (int)((ability1 / 100F) * 90F);
+			// or the special tag, which has its own bar, leaves the bar at 0.
+			if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability1CooldownTag))chargePercent = (int)((ability1 / 100F) * 90F);
 			else 
-			if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability2CooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))chargePercent = (int)((ability2 / 100F) * 90F);
+			if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability2CooldownTag))chargePercent = (int)((ability2 / 100F) * 90F);
 			else 
-			if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability3CooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))chargePercent = (int)((ability3 / 100F) * 90F);
+			if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability3CooldownTag))chargePercent = (int)((ability3 / 100F) * 90F);
 			else 
-			if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability4CooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))chargePercent = (int)((ability4 / 100F) * 90F);
+			if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability4CooldownTag))chargePercent = (int)((ability4 / 100F) * 90F);
 			else 
-			if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(equipAbilityCooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))chargePercent = (int)((equipAbility / 100F) * 90F);
+			if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(equipAbilityCooldownTag))chargePercent = (int)((equipAbility / 100F) * 90F);
 			else 
-			if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(utilityAbilityCooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))chargePercent = (int)((utilityAbility / 100F) * 90F);
+			if(player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(utilityAbilityCooldownTag))chargePercent = (int)((utilityAbility / 100F) * 90F);
 			chargePercent2 = (int)((specialAbility / 100F) * 90F);
 			// Small and Extra Small use different icon cells (u 0 width 16, u 18 width 18). An
 			// empty selection draws no size icon.
