@@ -532,7 +532,7 @@ public class Wolverine extends LegendsCharacter implements IHero, IRoleType, IGr
 			// Regeneration and fortitude apply only out of water and when func_147437_c holds for
 			// the block one above the feet. Being submerged or buried therefore turns healing off,
 			// matching the drowning and suffocation weaknesses.
-			if (!player.func_70090_H() && player.field_70170_p.func_147437_c((int) player.field_70165_t, (int) player.field_70163_u + 1, (int) player.field_70161_v))
+			if (!player.func_70090_H() && player.field_70170_p.func_147437_c((int) Math.floor(player.field_70165_t), (int) Math.floor(player.field_70163_u) + 1, (int) Math.floor(player.field_70161_v)))
 			{
 				LegendsAbilities.regeneration(player, 4);
 				LegendsAbilities.fortitude(player, 8);
