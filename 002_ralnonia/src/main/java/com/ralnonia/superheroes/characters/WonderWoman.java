@@ -89,8 +89,8 @@ public class WonderWoman extends LegendsCharacter implements IHero, IRoleType
     private int specialAbilityCooldownMaxTime = 1000;
 
     /**
-     * These names are the keys stored in the chest stack's tag. setTags never rewrites an existing
-     * compound, so renaming a key leaves stacks that already have tags without the new key.
+     * These names are the keys stored in the chest stack's tag. setTags never rewrites a compound
+     * that already holds the version key, so renaming a key leaves such stacks without the new key.
      */
     private String ability1Tag = "ability1";
     private String ability1CooldownTag = "ability1Cooldown";
@@ -288,13 +288,13 @@ public class WonderWoman extends LegendsCharacter implements IHero, IRoleType
 
     public void setTags(ItemStack itemstack, EntityPlayer player, World world)
     {
-        // Tags are created only when func_77942_o() is false. Every counter starts at its maximum,
-        // so each ability begins idle with a full cooldown and can be used at once. A stack that
-        // already has a compound is left as it is.
-        if (!itemstack.func_77942_o())
+        // Tags are written when func_77942_o() is false or the compound lacks the version key.
+        // Every counter starts at its maximum, so each ability begins idle with a full cooldown
+        // and can be used at once. A compound that already holds the version key is left as it is.
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(versionTag))
         {
             NBTTagCompound compound = new NBTTagCompound();
-            itemstack.func_77982_d(compound);
+            if (!itemstack.func_77942_o()) itemstack.func_77982_d(compound);
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);
             itemstack.func_77978_p().func_74768_a(ability2Tag, ability2MaxTime);
