@@ -288,29 +288,28 @@ public class Mark13 extends IronMan implements IJarvis, IHeatVision
 			int utilityAbility = (int) (((float) utilityAbilityCooldown / (float) utilityAbilityCooldownMaxTime) * 55.0F);
 			int specialAbility = (int) (((float) specialAbilityCooldown / (float) specialAbilityCooldownMaxTime) * 8.0F);
 
-			// Every branch also matches specialAbilityCooldownTag, so when the special ability is
-			// current the first branch matches and the blue bar shows ability 1's charge. An empty
-			// or unknown CurrentAbility matches no branch and leaves scale at 0, so no blue bar is
+			// The special ability has its own bar below, so when it is current no branch matches.
+			// That, like an empty or unknown CurrentAbility, leaves scale at 0, so no blue bar is
 			// drawn.
-			if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability1CooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))
+			if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability1CooldownTag))
 			{
 				scale = (int) (((float) ability1 / 100.0F) * 90.0F);
-			} else if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability2CooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))
+			} else if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability2CooldownTag))
 			{
 				scale = (int) (((float) ability2 / 100.0F) * 90.0F);
-			} else if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability3CooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))
+			} else if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability3CooldownTag))
 			{
 				scale = (int) (((float) ability3 / 100.0F) * 90.0F);
-			} else if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability4CooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))
+			} else if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability4CooldownTag))
 			{
 				scale = (int) (((float) ability4 / 100.0F) * 90.0F);
-			} else if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability5CooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))
+			} else if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(ability5CooldownTag))
 			{
 				scale = (int) (((float) ability5 / 100.0F) * 90.0F);
-			} else if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(equipAbilityCooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))
+			} else if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(equipAbilityCooldownTag))
 			{
 				scale = (int) (((float) equipAbility / 100.0F) * 90.0F);
-			} else if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(utilityAbilityCooldownTag) || player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(specialAbilityCooldownTag))
+			} else if (player.func_82169_q(2).func_77978_p().func_74779_i("CurrentAbility").equals(utilityAbilityCooldownTag))
 			{
 				scale = (int) (((float) utilityAbility / 100.0F) * 90.0F);
 			}
