@@ -376,6 +376,7 @@ public class Mark15 extends IronMan implements IJarvis, IHeatVision
             if (!AbilityHelper.isAbilityActive(player, Ability.tracking))
             {
                 Minecraft mc = Minecraft.func_71410_x();
+                mc.field_71424_I.func_76320_a("scanner");
                 int width = resolution.func_78326_a();
                 int height = resolution.func_78328_b();
                 int x = width / 45 + 10;
@@ -795,7 +796,7 @@ public class Mark15 extends IronMan implements IJarvis, IHeatVision
                         if (specialAbilityCooldown > 8 && LegendsHelper.getTicks(player) % 5 == 0)
                         {
                             //ability
-                            PowersHandler.repulsorBeam(player, 20, 14, false, ability3Cooldown);
+                            PowersHandler.repulsorBeam(player, 20, 14, false, specialAbilityCooldown);
                             consumeEnergy(player, itemStack,5);
                         }
                         AbilityHelper.removeEffect(player, Ability.cloak);
