@@ -337,6 +337,7 @@ public class Mark16 extends IronMan implements IJarvis, IHeatVision {
             if (!AbilityHelper.isAbilityActive(player, Ability.tracking))
             {
                 Minecraft mc = Minecraft.func_71410_x();
+                mc.field_71424_I.func_76320_a("helmetHud");
                 int width = resolution.func_78326_a();
                 int height = resolution.func_78328_b();
                 // The text anchor scales with the screen: a 480 × 270 resolution gives x = 480 /
