@@ -257,6 +257,7 @@ public class Mark19 extends IronMan implements IJarvis, IHeatVision {
 				int color = Color.CYAN.getRGB();
 				// Telescopic vision raises the scan range from 30 to 70.
 				Entity target = LegendsHelper.getTarget(player, AbilityHelper.isAbilityActive(player, Ability.telescopicVision) ? 70.0D : 30.0D);
+				mc.field_71424_I.func_76320_a("ironManHudReadout");
 				// Each readout line is drawn only when it has a value to show. The info frame
 				// below needs an actual target.
 				String identity = "Identified: " + LegendsHelper.getTargetName(player, target);
