@@ -359,6 +359,7 @@ public class Mark20 extends IronMan implements IJarvis, IHeatVision {
             // out.
             if (!AbilityHelper.isAbilityActive(player, Ability.tracking)) {
                 Minecraft mc = Minecraft.func_71410_x();
+                mc.field_71424_I.func_76320_a("helmetReadouts");
                 int width = resolution.func_78326_a();
                 int height = resolution.func_78328_b();
                 // Text origin example: a 480x270 scaled screen gives x = 480/45 + 10 = 20 and y =
