@@ -370,6 +370,7 @@ public class Mark8 extends IronMan implements IJarvis, IHeatVision
             if(!AbilityHelper.isAbilityActive(player, Ability.tracking))
             {
                 Minecraft mc = Minecraft.func_71410_x();
+                mc.field_71424_I.func_76320_a("targetInfo");
                 int width = resolution.func_78326_a();
                 int height = resolution.func_78328_b();
                 int x = (width / 45) + 10;
