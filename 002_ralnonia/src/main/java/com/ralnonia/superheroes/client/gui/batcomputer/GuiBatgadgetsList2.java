@@ -305,8 +305,8 @@ public class GuiBatgadgetsList2 extends GuiScrollingList {
 			tessellator.func_78374_a(this.left, this.top, 0.0D, this.left / textureScale, (this.top + (int) this.scrollDistance) / textureScale);
 			tessellator.func_78381_a();
 		}
-		// Rows start 2 px below top and move up as scrollDistance grows.
-		final int baseY = this.top + 2 - (int) this.scrollDistance;
+		// Rows start 4 px below top and move up as scrollDistance grows.
+		final int baseY = this.top + 4 - (int) this.scrollDistance;
 
 		if (GuiBatgadgetsList2.field_27262_q) {
 			this.func_27260_a(boxRight, baseY, tessellator);
