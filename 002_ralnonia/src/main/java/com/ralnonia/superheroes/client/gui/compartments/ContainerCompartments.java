@@ -141,6 +141,7 @@ public class ContainerCompartments extends Container
 						(!stack.func_77981_g() || stack.func_77960_j() == itemstack1.func_77960_j()) && ItemStack.func_77970_a(stack, itemstack1))
 					{
 					int l = itemstack1.field_77994_a + stack.field_77994_a;
+					int m = Math.min(stack.func_77976_d(), slot.func_75219_a());
 
 					// Example: 40 + 30 = 70 exceeds a maximum of 64, so the second branch fills
 					// the target to 64 and leaves 6 in stack.
@@ -153,10 +154,10 @@ public class ContainerCompartments extends Container
 						this.inventory.func_70296_d();
 						flag1 = true;
 						}
-					else if(itemstack1.field_77994_a < stack.func_77976_d() && l < slot.func_75219_a())
+					else if(itemstack1.field_77994_a < m)
 						{
-						stack.field_77994_a -= stack.func_77976_d() - itemstack1.field_77994_a;
-						itemstack1.field_77994_a = stack.func_77976_d();
+						stack.field_77994_a -= m - itemstack1.field_77994_a;
+						itemstack1.field_77994_a = m;
 						this.inventory.func_70296_d();
 						flag1 = true;
 						}
