@@ -173,7 +173,6 @@ public class GuiMetahumanPowersUnit extends GuiContainer {
 		this.field_146292_n.add(learnButton);
 		this.field_146292_n.add(learnedButton);
 		this.field_146292_n.add(setToAbility1Button);
-		this.field_146292_n.add(setToAbility1Button);
 		this.field_146292_n.add(setToAbility2Button);
 		this.field_146292_n.add(setToAbility3Button);
 		this.field_146292_n.add(setToAbility4Button);
@@ -699,6 +698,10 @@ public class GuiMetahumanPowersUnit extends GuiContainer {
 		if (PlayerHelper.hasCustomModel(player)) {
 		    RenderManager.field_78727_a.func_147940_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 2.0F);
 		    entity.field_70761_aq = f2;
+		    entity.field_70177_z = f3;
+		    entity.field_70125_A = f4;
+		    entity.field_70758_at = f5;
+		    entity.field_70759_as = f6;
 		}
 		else {
 			RenderManager.field_78727_a.func_147940_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
