@@ -180,6 +180,7 @@ public class GuiStarkBench extends GuiContainer {
         switch (guibutton.field_146127_k) {
             case 0: {
                 GuiStarkBench.selectedOption = 0;
+                GuiStarkBench.resetButton.field_146125_m = true;
                 GuiStarkBench.showingLegacy = false;
                 GuiStarkBench.craftButton.field_146125_m = true;
                 GuiStarkBench.materialsButton.field_146125_m = false;
@@ -188,6 +189,7 @@ public class GuiStarkBench extends GuiContainer {
             }
             case 1: {
                 GuiStarkBench.selectedOption = 1;
+                GuiStarkBench.resetButton.field_146125_m = true;
                 GuiStarkBench.showingLegacy = true;
                 GuiStarkBench.craftButton.field_146125_m = true;
                 GuiStarkBench.materialsButton.field_146125_m = true;
@@ -208,6 +210,7 @@ public class GuiStarkBench extends GuiContainer {
             }
             case 3: {
                 GuiStarkBench.selectedOption = 3;
+                GuiStarkBench.resetButton.field_146125_m = true;
                 GuiStarkBench.craftButton.field_146125_m = true;
                 GuiStarkBench.materialsButton.field_146125_m = true;
                 GuiStarkBench.setLegacyButton.field_146125_m = true;
