@@ -190,7 +190,6 @@ public class GuiSymbioteChamber extends GuiContainer
         this.field_146292_n.add(this.learnButton);
         this.field_146292_n.add(this.learnedButton);
         this.field_146292_n.add(this.setToAbility1Button);
-        this.field_146292_n.add(this.setToAbility1Button);
         this.field_146292_n.add(this.setToAbility2Button);
         this.field_146292_n.add(this.setToAbility3Button);
         this.field_146292_n.add(this.setToAbility4Button);
@@ -231,7 +230,7 @@ public class GuiSymbioteChamber extends GuiContainer
         	((TileEntitySymbioteChamber)this.tile).legacy = null;
         }
 
-        if ((prevLegacy != ((TileEntitySymbioteChamber)this.tile).legacy) &&
+        if ((prevLegacy != ((TileEntitySymbioteChamber)this.tile).legacy) && (((TileEntitySymbioteChamber)this.tile).legacy != null) &&
         	(this.tile.func_145831_w().field_72995_K)) {
 	          PacketsHandler.NETWORK.sendToServer(new SetSelectedSymbioteLegacyPacketSuperHeroes(this.tile.field_145851_c, this.tile.field_145848_d, this.tile.field_145849_e, ((TileEntitySymbioteChamber)this.tile).legacy.getName()));
         }
@@ -900,6 +899,10 @@ public class GuiSymbioteChamber extends GuiContainer
         {
     	    RenderManager.field_78727_a.func_147940_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 2.0F);
         	entity.field_70761_aq = f2;
+        	entity.field_70177_z = f3;
+        	entity.field_70125_A = f4;
+        	entity.field_70758_at = f5;
+        	entity.field_70759_as = f6;
         }
         else
         {
