@@ -97,7 +97,7 @@ public class ModelBatchair extends ModelBase
     }
 
     /**
-     * Calls super first, then func_78087_a, which only forwards to super. The nine parts are
+     * Calls super first, then func_78087_a, which only forwards to super. The eleven parts are
      * therefore drawn with the angles fixed in the constructor. Of the arguments, only f5 reaches
      * the parts; the rest go only to the two super calls.
      */
@@ -107,6 +107,8 @@ public class ModelBatchair extends ModelBase
         this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
         this.ChairBase1.func_78785_a(f5);
         this.ChairBase2.func_78785_a(f5);
+        this.ChairBase3.func_78785_a(f5);
+        this.ChairBase4.func_78785_a(f5);
         this.ChairSeat1.func_78785_a(f5);
         this.ChairSeat2.func_78785_a(f5);
         this.ChairArm1.func_78785_a(f5);
@@ -136,13 +138,15 @@ public class ModelBatchair extends ModelBase
     }
 
     /**
-     * Draws the same nine parts, in the same order, as func_78088_a. It needs no entity and skips
+     * Draws the same eleven parts, in the same order, as func_78088_a. It needs no entity and skips
      * both super calls, so the scale f is its only input.
      */
     public void renderModel(float f)
     {
         this.ChairBase1.func_78785_a(f);
         this.ChairBase2.func_78785_a(f);
+        this.ChairBase3.func_78785_a(f);
+        this.ChairBase4.func_78785_a(f);
         this.ChairSeat1.func_78785_a(f);
         this.ChairSeat2.func_78785_a(f);
         this.ChairArm1.func_78785_a(f);
