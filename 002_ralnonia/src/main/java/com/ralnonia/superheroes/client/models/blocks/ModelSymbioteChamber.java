@@ -354,7 +354,7 @@ public class ModelSymbioteChamber extends ModelBase
         this.Base6 = new ModelRenderer(this, 76, 60);
         this.Base6.func_78793_a(-3.0F, 23.5F, 0.0F);
         this.Base6.func_78790_a(-13.5F, -12.5F, -3.0F, 6, 13, 6, 0.0F);
-        this.Base4 = new ModelRenderer(this, 40, 0);
+        this.Base4 = new ModelRenderer(this, 40, 61);
         this.Base4.func_78793_a(0.0F, 23.5F, 0.0F);
         this.Base4.func_78790_a(9.0F, -0.5F, -5.2F, 4, 1, 2, 0.0F);
         this.Blob7 = new ModelRenderer(this, 120, 40);
