@@ -1750,6 +1750,8 @@ public class ModelAntMan2018  extends ModelPlayer
         // Sets the alpha test to GL_GREATER 0.1 on exit, whatever threshold was active before the
         // call.
         GL11.glAlphaFunc(GL11.GL_GREATER,0.1f);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         // Pairs with the push at line 1580, so the matrix after this call matches the one before
         // it.
         GL11.glPopMatrix();
