@@ -1360,7 +1360,7 @@ public class ModelBatmanArkhamOrigins extends ModelPlayer
 	            double yawSin = MathHelper.func_76126_a(yaw * (float) Math.PI / 180.0F);
 	            double yawCos = -MathHelper.func_76134_b(yaw * (float) Math.PI / 180.0F);
 	            // yModifier starts as dy × 10, so dy 0.5 gives 5. The next lines add a sine term
-	            // scaled by 32 × yawCamera, and both interpolations there blend by yModifier.
+	            // scaled by 32 × yawCamera, and both interpolations there blend by partialTicks.
 	            float yModifier = (float) posY * 10F;
 	            // flap is dx·sin(yaw) + dz·(−cos(yaw)), scaled by 100, with yaw converted from
 	            // degrees by π/180. It measures the horizontal offset along the direction the yaw
@@ -1368,9 +1368,9 @@ public class ModelBatmanArkhamOrigins extends ModelPlayer
 	            float flap = (float) (posX * yawSin + posZ * yawCos) * 100F;
 	            float yawCamera = player.field_71107_bF
 	                    + (player.field_71109_bG - player.field_71107_bF)
-	                    * yModifier;
+	                    * partialTicks;
 	            yModifier += MathHelper
-	                    .func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier)
+	                    .func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks)
 	                            * 1.5F)
 	                    * 32F * yawCamera;
 	            // flap / 3 + yModifier is clamped to 0..110, then divided by 100 to give
@@ -1595,6 +1595,7 @@ public class ModelBatmanArkhamOrigins extends ModelPlayer
 		GL11.glEnable(GL11.GL_LIGHTING);
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glPopMatrix();
 		GL11.glDepthMask(true);
 	}
