@@ -1881,9 +1881,9 @@ public class ModelBatmanNew52 extends ModelPlayer
 	    // as well.
 	    float yModifier = (float)posY * 10.0F;
 	    float flap = (float)(posX * yawSin + posZ * yawCos) * 100.0F;
-	    float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+	    float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
 	    // Adds a bob from the sine of the walked distance, with amplitude 32 × yawCamera.
-	    yModifier += (MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera);
+	    yModifier += (MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera);
 	    // The lift is clamped to 0..110. For example, flap 60 and yModifier 5 give 60/3 + 5 = 25,
 	    // and any negative sum gives 0. flapModifier is this divided by 100, so it stays within
 	    // 0..1.1.
