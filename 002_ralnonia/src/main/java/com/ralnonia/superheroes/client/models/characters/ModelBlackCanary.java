@@ -375,8 +375,8 @@ public class ModelBlackCanary extends ModelPlayer
                 // Projects the position gap onto the facing direction and adds the pitch term,
                 // giving signed movement along the body's forward axis.
                 float flap = (float) ((posX * (-yawSin)) + (posZ * (-yawCos)) + pitchModifier) * 100F;
-                float yawCamera = (player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * (yModifier));
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F);
+                float yawCamera = (player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks);
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F);
                 // flap / 10 is clamped to -110..110, so flapModifier always lies in -1.1..1.1.
                 float flapBounds = MathHelper.func_76131_a(flap / 10 - MathHelper.func_76131_a(yModifier, 0, yModifier), -110, 110);
                 float flapModifier = (flapBounds)/ 100F;
@@ -466,9 +466,9 @@ public class ModelBlackCanary extends ModelPlayer
         {
             EntityStand stand = (EntityStand)entity;
 
-            // For stands, slot 3 of func_71124_b must hold an item. The anchor is always
-            // field_78114_d and the strips never bend.
-            if(stand.func_71124_b(3) != null)
+            // For stands, slot 4 of func_71124_b (the helmet) must hold an item. The anchor is
+            // always field_78114_d and the strips never bend.
+            if(stand.func_71124_b(4) != null) // Helmet
             {
             	stand.func_71124_b(3);
                 mc.field_71446_o.func_110577_a(hair);
