@@ -275,6 +275,7 @@ public class ModelBlackFlash extends ModelPlayer {
 					// The depth-write flag is not part of the matrix stack, so it has to be
 					// switched back on by hand after each pass.
 					GL11.glDepthMask(true);
+					GL11.glDisable(GL11.GL_BLEND);
 				}
 		}
 	}
