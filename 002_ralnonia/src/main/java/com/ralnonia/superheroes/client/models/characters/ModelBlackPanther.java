@@ -389,7 +389,6 @@ public class ModelBlackPanther extends ModelPlayer {
         Body01b.func_78792_a(Necklace04a);
         Body01b.func_78792_a(Necklace04b);
         Amulet01.func_78792_a(NecklaceEdge01);
-        Body01.func_78792_a(Arm02);
         Arm02.func_78792_a(Wrist02R);
         Arm02.func_78792_a(Arm02c);
         Head01.func_78792_a(EyeLid02);
@@ -414,7 +413,6 @@ public class ModelBlackPanther extends ModelPlayer {
         Body01.func_78792_a(BodyPart02);
         Body01b.func_78792_a(Necklace02a);
         Arm02.func_78792_a(Claws04R);
-        Body01.func_78792_a(Arm01);
         Arm02.func_78792_a(Arm02d);
         Arm02.func_78792_a(GoldWrist08R);
         Body01b.func_78792_a(NecklacePart03);
@@ -473,31 +471,36 @@ public class ModelBlackPanther extends ModelPlayer {
     public void func_78088_a(Entity entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // Only EntityPlayer instances can take the cloaking path; the instanceof test guards the
         // cast. Any other entity goes straight to the single draw below.
+        boolean cloaked = false;
         if (entityIn instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entityIn;
 
-            // Cloaking suit: render once with blending enabled, then apply the transparency colour
+            // Cloaking suit: apply the transparency colour, then render once with blending enabled
             if (SuitCheckerHelper.isWearingBlackPanther(player) && PlayerHelper.isCloaking(player)) {
                 // Both checks must hold. The push/pop pair keeps matrix changes made during this
-                // draw from carrying into the draw after the block.
+                // draw from carrying into later draws.
                 GL11.glPushMatrix();
                 // 770 and 771 are the OpenGL source-alpha and one-minus-source-alpha factors, so a
                 // fragment's alpha decides how much of what lies behind it shows through. They
                 // only take effect once 3042 (blending) is enabled on the next line.
                 GL11.glBlendFunc(770, 771);
                 GL11.glEnable(3042);
-                super.func_78088_a(entityIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
-                // glPopMatrix restores only the matrix, not the colour or the blend state. This
-                // alpha and the enabled blending therefore stay in force for the draw after the
-                // block. The first draw inside the block uses whatever colour was current before.
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player));
+                super.func_78088_a(entityIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+                // glPopMatrix restores only the matrix, not the colour or the blend state, so both
+                // are reset here before later rendering.
+                GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+                GL11.glDisable(3042);
                 GL11.glPopMatrix();
+                cloaked = true;
             }
         }
 
-        // This always runs. A cloaked player in the suit is drawn twice per call, the second time
-        // with the transparency alpha; everyone else is drawn once.
-        super.func_78088_a(entityIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        // A cloaked player in the suit is drawn once inside the block above with the transparency
+        // alpha; everyone else is drawn once here.
+        if (!cloaked) {
+            super.func_78088_a(entityIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        }
         func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entityIn);
     }
 
