@@ -204,7 +204,7 @@ public class ModelCaptainAmerica extends ModelPlayer
         setRotateAngle(Star2, 0F, 0.8726646259971648F, -0.34906585039886595F);
         Shading18 = new ModelRenderer(this, 0, 80);
         Shading18.func_78793_a(0F, 0F, 0F);
-        Shading18.func_78790_a(-4.95F, 2.76F, 1.2F, 1, 1, 1, 0.0F);
+        Shading18.func_78790_a(-5.05F, 2.76F, 1.2F, 1, 1, 1, 0.0F);
         setRotateAngle(Shading18, -0.8726646259971648F, 0F, -0.6981317007977318F);
         Helmet2 = new ModelRenderer(this, 0, 33);
         Helmet2.func_78793_a(0F, 0F, 0F);
