@@ -217,7 +217,7 @@ public class ModelCaptainAmericaNomad extends ModelPlayer
         Catch2.func_78790_a(-2.55F, 1.1F, 0.87F, 1, 1, 1, 0F);
         // 0.22759093 rad is about 13°. Catch1 uses the same y tilt, and Catch3 and Catch4 use it
         // with opposite signs on their two sides.
-        setRotateAngle(Catch2, 0.22759093F, 0F, -0.7853982F);
+        setRotateAngle(Catch2, 0F, 0.22759093F, -0.7853982F);
         ShoulderCatch1 = new ModelRenderer(this, 6, 44);
         ShoulderCatch1.func_78793_a(0F, 0F, 0F);
         ShoulderCatch1.func_78790_a(-3.7F, 2.1F, -3.48F, 1, 2, 1, 0F);
