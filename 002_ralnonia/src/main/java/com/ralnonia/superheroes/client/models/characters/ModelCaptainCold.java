@@ -136,7 +136,7 @@ public class ModelCaptainCold extends ModelPlayer {
         lArmTop3 = new ModelRenderer(this, 0, 37);
         lArmTop3.field_78809_i = true;
         lArmTop3.func_78793_a(5F, 2F, 0F);
-        lArmTop3.func_78790_a(-3.8F, -4F, -2F, 1, 3, 4, 0);
+        lArmTop3.func_78790_a(-2.7F, -4F, -2F, 1, 3, 4, 0);
         Mask8 = new ModelRenderer(this, 0, 32);
         Mask8.func_78793_a(0F, 0F, 0F);
         Mask8.func_78790_a(-3.8F, -5F, -4.19F, 1, 2, 1, 0);
