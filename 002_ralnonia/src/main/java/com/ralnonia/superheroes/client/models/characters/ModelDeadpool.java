@@ -283,7 +283,7 @@ public class ModelDeadpool extends ModelPlayer {
 		leye1 = new ModelRenderer(this, 0, 33);
 		leye1.func_78793_a(0F, 0F, 0F);
 		leye1.func_78790_a(2.4F, -5F, -4.09F, 2, 1, 1, 0F);
-		setRotation(leye1, 0F, 0F, -0.23387411F);
+		setRotation(leye1, 0F, 0F, -0.22759093F);
 		Sword6 = new ModelRenderer(this, 4, 50);
 		Sword6.func_78793_a(0F, 0F, 0F);
 		Sword6.func_78790_a(-3.2F, 5.8F, 1.6F, 1, 6, 1, 0F);
