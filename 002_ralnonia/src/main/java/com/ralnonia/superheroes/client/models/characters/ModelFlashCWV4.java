@@ -785,6 +785,8 @@ public class ModelFlashCWV4 extends ModelPlayer {
           // The matrix pop does not restore the depth mask, so depth writing has to be switched
           // back on here by hand.
           GL11.glDepthMask(true);
+          GL11.glDisable(GL11.GL_BLEND);
+          GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         }
       }
     }
