@@ -380,13 +380,13 @@ public class Chucky extends LegendsCharacter implements IKiller, IRoleType, INec
 	 * Sets the initial ability tags and the version on the item, if it has none yet.
 	 */
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-		// Only a stack with no tag is initialised, so counters already on an item survive
-		// re-equipping. Run counters start at max, so nothing fires on creation, and cooldowns
-		// start at max, so every ability is ready at once.
-		if (!itemstack.func_77942_o())
+		// Only a stack without the version key is initialised (a rename is kept), so counters
+		// already on an item survive re-equipping. Run counters start at max, so nothing fires
+		// on creation, and cooldowns start at max, so every ability is ready at once.
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(versionTag))
 		{
 			NBTTagCompound tag = new NBTTagCompound();
-			itemstack.func_77982_d(tag);
+			if (!itemstack.func_77942_o()) itemstack.func_77982_d(tag);
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
 			itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);
 			itemstack.func_77978_p().func_74768_a(ability2Tag, ability2MaxTime);

@@ -296,16 +296,16 @@ public class Dracula extends LegendsCharacter implements IKiller, IRoleType, INe
 
 
 	/**
-	 * Writes the starting ability state only when the stack has no NBT yet, so it runs once per
+	 * Writes the starting ability state only when the stack lacks the version key, so it runs once per
 	 * stack and never resets counters on later ticks. Each ability starts at its MaxTime (nothing
 	 * queued) and each cooldown at its max (ready), so the first key press works at once.
 	 */
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world){
 		NBTTagCompound par1NBTTagCompound;
-	if(!itemstack.func_77942_o())
+	if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(versionTag))
 	{
 		par1NBTTagCompound = new NBTTagCompound();
-		itemstack.func_77982_d(par1NBTTagCompound);
+		if (!itemstack.func_77942_o()) itemstack.func_77982_d(par1NBTTagCompound);
 		itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
 		itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);
 		itemstack.func_77978_p().func_74768_a(ability2Tag, ability2MaxTime);

@@ -465,16 +465,16 @@ public class DraculaCastlevania extends LegendsCharacter implements IKiller, IRo
     }
 
     /**
-     * Defaults are written only to a stack with no tag. A stack that already has one keeps its
+     * Defaults are written only to a stack without the version key. A stack that has it keeps its
      * stored counters, so changing a MaxTime or CooldownMaxTime here does not reach existing
      * stacks.
      */
     public void setTags(ItemStack itemstack, EntityPlayer player, World world)
     {
-        if (!itemstack.func_77942_o())
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(this.versionTag))
         {
             NBTTagCompound tag = new NBTTagCompound();
-            itemstack.func_77982_d(tag);
+            if (!itemstack.func_77942_o()) itemstack.func_77982_d(tag);
             itemstack.func_77978_p().func_74768_a(this.ability1Tag, this.ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(this.ability1CooldownTag, this.ability1CooldownMaxTime);
             itemstack.func_77978_p().func_74768_a(this.ability2Tag, this.ability2MaxTime);
@@ -618,10 +618,10 @@ public class DraculaCastlevania extends LegendsCharacter implements IKiller, IRo
     {
         if (SuitCheckerHelper.isWearingDraculaCastlevania(player))
         {
-            // setTags has to run before any read. On a stack with no tag it writes every trigger
+            // setTags has to run before any read. On a stack without the version key it writes every trigger
             // at its MaxTime and every cooldown at its CooldownMaxTime, so a newly worn suit
             // starts idle with every slot ready, and all sixteen keys read below exist. A stack
-            // that already has a tag is left untouched.
+            // that already has the key is left untouched.
             this.setTags(itemStack, player, world);
 
             // Only the stack returned by func_82169_q(2) holds the ability counters. The

@@ -403,10 +403,10 @@ public class FreddyKrueger extends LegendsCharacter implements IKiller, IRoleTyp
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world)
 	{
 		// A new stack starts with every counter at its maximum: abilities ready, nothing firing.
-		if (!itemstack.func_77942_o())
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(versionTag))
 		{
 			NBTTagCompound tag = new NBTTagCompound();
-			itemstack.func_77982_d(tag);
+			if (!itemstack.func_77942_o()) itemstack.func_77982_d(tag);
 
 
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
@@ -572,8 +572,8 @@ public class FreddyKrueger extends LegendsCharacter implements IKiller, IRoleTyp
 	{
 		if (SuitCheckerHelper.isWearingFreddyKrueger(player))
 		{
-			// Called for every ticking armour piece. It only writes when the stack has no tag
-			// compound yet, so existing timers are never reset here.
+			// Called for every ticking armour piece. It only writes when the stack has no version
+			// key yet, so existing timers are never reset here.
 			setTags(itemStack, player, world);
 
 			// Reference comparison: only the exact stack in slot 2 carries and advances the
@@ -1361,7 +1361,7 @@ public class FreddyKrueger extends LegendsCharacter implements IKiller, IRoleTyp
 
 
 	/**
-	 * Written only once, when the tag compound is first created, and not read back in this class.
+	 * Written only once, when setTags seeds the defaults, and not read back in this class.
 	 */
 	private String versionTag = "Version";
 	private double versionNum = 8.61;

@@ -335,12 +335,12 @@ public class JasonVoorhees extends LegendsCharacter implements IKiller, IRoleTyp
     
     public void setTags(ItemStack itemstack, EntityPlayer player, World world)
     {
-        // Tags are written only once, when the stack has no tag compound yet. An existing stack
-        // keeps its counters and its stored version number even if the values here change.
-        if (!itemstack.func_77942_o())
+        // Tags are written only once, when the stack has no version key yet (a rename is kept). A
+        // stack that has it keeps its counters and version number even if the values here change.
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(versionTag))
         {
             NBTTagCompound nbtTagCompound = new NBTTagCompound();
-            itemstack.func_77982_d(nbtTagCompound);
+            if (!itemstack.func_77942_o()) itemstack.func_77982_d(nbtTagCompound);
             // Activation counters start at their max so nothing fires on the first tick. Cooldowns
             // start full so every ability is usable at once.
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);

@@ -297,13 +297,13 @@ public class Leatherface extends LegendsCharacter implements IKiller, IRoleType,
 	public void setTags(ItemStack itemstack, EntityPlayer player, World w)
 	{
 		
-		// Runs only for a stack with no tag; an existing tag is never overwritten. Timers start at
+		// Runs only for a stack without the version key; its other tags are kept. Timers start at
 		// their max, so nothing fires. Cooldowns also start at their max, so every ability can be
 		// used at once.
-		if (itemstack.func_77942_o() == false)
+		if (itemstack.func_77942_o() == false || !itemstack.func_77978_p().func_74764_b(versionTag))
 		{
 			NBTTagCompound tag = new NBTTagCompound();
-			itemstack.func_77982_d(tag);
+			if (!itemstack.func_77942_o()) itemstack.func_77982_d(tag);
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
 			itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);
 			itemstack.func_77978_p().func_74768_a(ability2Tag, ability2MaxTime);
@@ -490,8 +490,8 @@ public class Leatherface extends LegendsCharacter implements IKiller, IRoleType,
 	{
 		if (SuitCheckerHelper.isWearingLeatherface(player))
 		{
-			// Every worn piece passes through setTags, so any untagged piece gets the full tag
-			// set.
+			// Every worn piece passes through setTags, so any piece lacking the version key gets
+			// the full tag set.
 			setTags(itemStack, player, world);
 			
 			/**START - NBT Data Structure**/

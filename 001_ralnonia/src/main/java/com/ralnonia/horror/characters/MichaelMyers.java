@@ -306,9 +306,9 @@ public class MichaelMyers extends LegendsCharacter implements IKiller,
 	}
 
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-		if (!itemstack.func_77942_o()) {
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(versionTag)) {
 			NBTTagCompound tag = new NBTTagCompound();
-			itemstack.func_77982_d(tag);
+			if (!itemstack.func_77942_o()) itemstack.func_77982_d(tag);
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
 			itemstack.func_77978_p().func_74768_a(ability1CooldownTag,
 					ability1CooldownMaxTime);

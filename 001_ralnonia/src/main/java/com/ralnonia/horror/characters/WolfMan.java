@@ -396,12 +396,12 @@ public class WolfMan extends LegendsCharacter implements IKiller, IRoleType, INe
 	
 	//This method is so that properties are applied to the item stack tag for additional information and functions.
 	public void setTags(ItemStack itemstack,EntityPlayer player,World world) {
-		// This runs only on a stack with no tag, so existing timers are never reset by later
-		// ticks. Cooldowns start at their max and counters at MaxTime, which leaves every ability
-		// ready and none firing on a new suit.
-		if (!itemstack.func_77942_o()) {
+		// This runs only on a stack without the version key, so existing timers are never reset
+		// by later ticks. Cooldowns start at their max and counters at MaxTime, which leaves every
+		// ability ready and none firing on a new suit.
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(versionTag)) {
 			final NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-			itemstack.func_77982_d(par1NBTTagCompound);
+			if (!itemstack.func_77942_o()) itemstack.func_77982_d(par1NBTTagCompound);
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
 			itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);
 			itemstack.func_77978_p().func_74768_a(ability2Tag, ability2MaxTime);
@@ -527,7 +527,7 @@ public class WolfMan extends LegendsCharacter implements IKiller, IRoleType, INe
 	public void onArmorTick(ArmorType onArmorType,EntityPlayer player,World world,Side logical,int i,ItemStack itemStack) {
 
 		if (SuitCheckerHelper.isWearingWolfman(player)) {
-			// Called on every tick, but it only writes on a stack that has no tag yet.
+			// Called on every tick, but it only writes on a stack that has no version key yet.
 			setTags(itemStack,player,world);
 						
 			// Ability state lives only on the stack in armor slot 2. The identity check means the

@@ -286,11 +286,11 @@ public class Kiryu  extends LegendsCharacter implements IMech, ICustomModel, ICu
 	 * Ability tags.
 	 */
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world){
-		// Defaults are written only to a stack with no tag compound at all. A stack that already
-		// carries tags keeps its stored values even if the constants here change.
-		if (!itemstack.func_77942_o()){
+		// Defaults are written only to a stack without the version key (a rename is kept). A stack
+		// that carries it keeps its stored values even if the constants here change.
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(versionTag)){
 			NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-			itemstack.func_77982_d(par1NBTTagCompound);
+			if (!itemstack.func_77942_o()) itemstack.func_77982_d(par1NBTTagCompound);
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);	
 			itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);	
 			itemstack.func_77978_p().func_74768_a(ability2Tag, ability2MaxTime);	
@@ -422,7 +422,7 @@ public class Kiryu  extends LegendsCharacter implements IMech, ICustomModel, ICu
 		LegendsCharacter character = LegendsHelper.getCharacter(player);
 		if (SuitCheckerHelper.isWearingKiryu(player)){
 			// Tags must exist before the reads that follow. setTags does nothing once the stack
-			// has any tag compound.
+			// has the version key.
 			this.setTags(itemStack, player, world);	
 
 

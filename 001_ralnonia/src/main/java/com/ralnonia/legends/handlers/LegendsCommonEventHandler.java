@@ -1841,39 +1841,39 @@ public class LegendsCommonEventHandler {
 							// height, plus the pair picked by direction.
 							float hardness = 1.5F;
 
-							if (isBreakableHardness(player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v).func_149712_f(player.field_70170_p, (int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v), hardness)) {
-								player.field_70170_p.func_147468_f((int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v);
+							if (isBreakableHardness(player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v)).func_149712_f(player.field_70170_p, MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v)), hardness)) {
+								player.field_70170_p.func_147468_f(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v));
 							}
-							if (isBreakableHardness(player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 1, (int)player.field_70161_v).func_149712_f(player.field_70170_p, (int)player.field_70165_t, (int)player.field_70163_u + 1, (int)player.field_70161_v), hardness)) {
-								player.field_70170_p.func_147468_f((int)player.field_70165_t, (int)player.field_70163_u + 1, (int)player.field_70161_v);
+							if (isBreakableHardness(player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u) + 1, MathHelper.func_76128_c(player.field_70161_v)).func_149712_f(player.field_70170_p, MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u) + 1, MathHelper.func_76128_c(player.field_70161_v)), hardness)) {
+								player.field_70170_p.func_147468_f(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u) + 1, MathHelper.func_76128_c(player.field_70161_v));
 							}
 							if (direction == 0) {
-								if (isBreakableHardness(player.field_70170_p.func_147439_a((int)player.field_70165_t - 1, (int)player.field_70163_u, (int)player.field_70161_v + 1).func_149712_f(player.field_70170_p, (int)player.field_70165_t - 1, (int)player.field_70163_u, (int)player.field_70161_v + 1), hardness)) {
-									player.field_70170_p.func_147468_f((int)player.field_70165_t - 1, (int)player.field_70163_u, (int)player.field_70161_v + 1);
+								if (isBreakableHardness(player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t) - 1, MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v) + 1).func_149712_f(player.field_70170_p, MathHelper.func_76128_c(player.field_70165_t) - 1, MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v) + 1), hardness)) {
+									player.field_70170_p.func_147468_f(MathHelper.func_76128_c(player.field_70165_t) - 1, MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v) + 1);
 								}
-								if (isBreakableHardness(player.field_70170_p.func_147439_a((int)player.field_70165_t - 1, (int)player.field_70163_u + 1, (int)player.field_70161_v + 1).func_149712_f(player.field_70170_p, (int)player.field_70165_t - 1, (int)player.field_70163_u + 1, (int)player.field_70161_v + 1), hardness)) {
-									player.field_70170_p.func_147468_f((int)player.field_70165_t - 1, (int)player.field_70163_u + 1, (int)player.field_70161_v + 1);
+								if (isBreakableHardness(player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t) - 1, MathHelper.func_76128_c(player.field_70163_u) + 1, MathHelper.func_76128_c(player.field_70161_v) + 1).func_149712_f(player.field_70170_p, MathHelper.func_76128_c(player.field_70165_t) - 1, MathHelper.func_76128_c(player.field_70163_u) + 1, MathHelper.func_76128_c(player.field_70161_v) + 1), hardness)) {
+									player.field_70170_p.func_147468_f(MathHelper.func_76128_c(player.field_70165_t) - 1, MathHelper.func_76128_c(player.field_70163_u) + 1, MathHelper.func_76128_c(player.field_70161_v) + 1);
 								}
 							} else if (direction == 1) {
-								if (isBreakableHardness(player.field_70170_p.func_147439_a((int)player.field_70165_t - 2, (int)player.field_70163_u, (int)player.field_70161_v).func_149712_f(player.field_70170_p, (int)player.field_70165_t - 2, (int)player.field_70163_u, (int)player.field_70161_v), hardness)) {
-									player.field_70170_p.func_147468_f((int)player.field_70165_t - 2, (int)player.field_70163_u, (int)player.field_70161_v);
+								if (isBreakableHardness(player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t) - 2, MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v)).func_149712_f(player.field_70170_p, MathHelper.func_76128_c(player.field_70165_t) - 2, MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v)), hardness)) {
+									player.field_70170_p.func_147468_f(MathHelper.func_76128_c(player.field_70165_t) - 2, MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v));
 								}
-								if (isBreakableHardness(player.field_70170_p.func_147439_a((int)player.field_70165_t - 2, (int)player.field_70163_u + 1, (int)player.field_70161_v).func_149712_f(player.field_70170_p, (int)player.field_70165_t - 2, (int)player.field_70163_u + 1, (int)player.field_70161_v), hardness)) {
-									player.field_70170_p.func_147468_f((int)player.field_70165_t - 2, (int)player.field_70163_u + 1, (int)player.field_70161_v);
+								if (isBreakableHardness(player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t) - 2, MathHelper.func_76128_c(player.field_70163_u) + 1, MathHelper.func_76128_c(player.field_70161_v)).func_149712_f(player.field_70170_p, MathHelper.func_76128_c(player.field_70165_t) - 2, MathHelper.func_76128_c(player.field_70163_u) + 1, MathHelper.func_76128_c(player.field_70161_v)), hardness)) {
+									player.field_70170_p.func_147468_f(MathHelper.func_76128_c(player.field_70165_t) - 2, MathHelper.func_76128_c(player.field_70163_u) + 1, MathHelper.func_76128_c(player.field_70161_v));
 								}
 							} else if (direction == 2) {
-								if (isBreakableHardness(player.field_70170_p.func_147439_a((int)player.field_70165_t - 1, (int)player.field_70163_u, (int)player.field_70161_v - 1).func_149712_f(player.field_70170_p, (int)player.field_70165_t - 1, (int)player.field_70163_u, (int)player.field_70161_v - 1), hardness)) {
-									player.field_70170_p.func_147468_f((int)player.field_70165_t - 1, (int)player.field_70163_u, (int)player.field_70161_v - 1);
+								if (isBreakableHardness(player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t) - 1, MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v) - 1).func_149712_f(player.field_70170_p, MathHelper.func_76128_c(player.field_70165_t) - 1, MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v) - 1), hardness)) {
+									player.field_70170_p.func_147468_f(MathHelper.func_76128_c(player.field_70165_t) - 1, MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v) - 1);
 								}
-								if (isBreakableHardness(player.field_70170_p.func_147439_a((int)player.field_70165_t - 1, (int)player.field_70163_u + 1, (int)player.field_70161_v - 1).func_149712_f(player.field_70170_p, (int)player.field_70165_t - 1, (int)player.field_70163_u + 1, (int)player.field_70161_v - 1), hardness)) {
-									player.field_70170_p.func_147468_f((int)player.field_70165_t - 1, (int)player.field_70163_u + 1, (int)player.field_70161_v - 1);
+								if (isBreakableHardness(player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t) - 1, MathHelper.func_76128_c(player.field_70163_u) + 1, MathHelper.func_76128_c(player.field_70161_v) - 1).func_149712_f(player.field_70170_p, MathHelper.func_76128_c(player.field_70165_t) - 1, MathHelper.func_76128_c(player.field_70163_u) + 1, MathHelper.func_76128_c(player.field_70161_v) - 1), hardness)) {
+									player.field_70170_p.func_147468_f(MathHelper.func_76128_c(player.field_70165_t) - 1, MathHelper.func_76128_c(player.field_70163_u) + 1, MathHelper.func_76128_c(player.field_70161_v) - 1);
 								}
 							} else if (direction == 3) {
-								if (isBreakableHardness(player.field_70170_p.func_147439_a((int)player.field_70165_t + 1, (int)player.field_70163_u, (int)player.field_70161_v).func_149712_f(player.field_70170_p, (int)player.field_70165_t + 1, (int)player.field_70163_u, (int)player.field_70161_v), hardness)) {
-									player.field_70170_p.func_147468_f((int)player.field_70165_t + 1, (int)player.field_70163_u, (int)player.field_70161_v);
+								if (isBreakableHardness(player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t) + 1, MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v)).func_149712_f(player.field_70170_p, MathHelper.func_76128_c(player.field_70165_t) + 1, MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v)), hardness)) {
+									player.field_70170_p.func_147468_f(MathHelper.func_76128_c(player.field_70165_t) + 1, MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v));
 								}
-								if (isBreakableHardness(player.field_70170_p.func_147439_a((int)player.field_70165_t + 1, (int)player.field_70163_u + 1, (int)player.field_70161_v).func_149712_f(player.field_70170_p, (int)player.field_70165_t + 1, (int)player.field_70163_u + 1, (int)player.field_70161_v), hardness)) {
-									player.field_70170_p.func_147468_f((int)player.field_70165_t + 1, (int)player.field_70163_u + 1, (int)player.field_70161_v);
+								if (isBreakableHardness(player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t) + 1, MathHelper.func_76128_c(player.field_70163_u) + 1, MathHelper.func_76128_c(player.field_70161_v)).func_149712_f(player.field_70170_p, MathHelper.func_76128_c(player.field_70165_t) + 1, MathHelper.func_76128_c(player.field_70163_u) + 1, MathHelper.func_76128_c(player.field_70161_v)), hardness)) {
+									player.field_70170_p.func_147468_f(MathHelper.func_76128_c(player.field_70165_t) + 1, MathHelper.func_76128_c(player.field_70163_u) + 1, MathHelper.func_76128_c(player.field_70161_v));
 								}
 							}
 						}

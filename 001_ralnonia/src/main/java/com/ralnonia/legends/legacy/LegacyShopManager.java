@@ -41,8 +41,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ChatComponentText;
 
 /**
- * Shop tables shared by the whole class. Costs are keyed by the stack's func_82833_r() text
- * followed by its damage value, so a stack named "X" with damage 3 is keyed "X3".
+ * Shop tables shared by the whole class. Costs are keyed by the stack's func_77977_a() text
+ * followed by its damage value, so a stack of "item.x" with damage 3 is keyed "item.x3".
  */
 public class LegacyShopManager {
     private static List<ItemStack> allItemStacks = Lists.newArrayList();
@@ -70,7 +70,7 @@ public class LegacyShopManager {
         allItemStacks.add(itemstack);
         allItems.add(itemstack.func_77973_b());
         // The key ignores stack size, so the cost is per single item.
-        itemCosts.put(itemstack.func_82833_r()+itemstack.func_77960_j(), cost);
+        itemCosts.put(itemstack.func_77977_a()+itemstack.func_77960_j(), cost);
         if (cat == ShopCategory.armor)
             allArmors.add(itemstack);
     }
@@ -94,8 +94,8 @@ public class LegacyShopManager {
      * costs 0.
      */
     public static int getCost(ItemStack itemstack) {
-        if (itemstack != null && itemCosts != null && itemCosts.get(itemstack.func_82833_r()+itemstack.func_77960_j()) != null)
-            return itemCosts.get(itemstack.func_82833_r()+itemstack.func_77960_j());
+        if (itemstack != null && itemCosts != null && itemCosts.get(itemstack.func_77977_a()+itemstack.func_77960_j()) != null)
+            return itemCosts.get(itemstack.func_77977_a()+itemstack.func_77960_j());
         return 0;
     }
 

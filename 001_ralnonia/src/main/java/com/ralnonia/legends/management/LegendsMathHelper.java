@@ -12,8 +12,8 @@ import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
 
 /**
- * Most block lookups cast coordinates with (int), which truncates toward zero: x = -0.5 reads column 0,
- * not -1. altitudeCap, the underBlockChecker family, isInLava and getBlockStandingOn floor instead.
+ * Block lookups floor x and z with MathHelper.func_76128_c, so x = -0.5 reads column -1, not 0. Some
+ * still cast y with (int), which differs only below y = 0.
  */
 public class LegendsMathHelper{
 
@@ -115,8 +115,8 @@ public class LegendsMathHelper{
 
 		return (
 			entity.func_70090_H() &&
-			entity.field_70170_p.func_147439_a((int)entity.field_70165_t, (int)entity.field_70163_u + 1, (int)entity.field_70161_v).func_149688_o() == Material.field_151586_h &&
-			entity.field_70170_p.func_147439_a((int)entity.field_70165_t, (int)entity.field_70163_u, (int)entity.field_70161_v).func_149688_o() == Material.field_151586_h
+			entity.field_70170_p.func_147439_a(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70163_u) + 1, MathHelper.func_76128_c(entity.field_70161_v)).func_149688_o() == Material.field_151586_h &&
+			entity.field_70170_p.func_147439_a(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70163_u), MathHelper.func_76128_c(entity.field_70161_v)).func_149688_o() == Material.field_151586_h
 		);
 
 	}
@@ -128,14 +128,14 @@ public class LegendsMathHelper{
 
 		return (
 			player.func_70090_H() &&
-			player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 7, (int)player.field_70161_v).func_149688_o() == Material.field_151586_h &&
-			player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 6, (int)player.field_70161_v).func_149688_o() == Material.field_151586_h &&
-			player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 5, (int)player.field_70161_v).func_149688_o() == Material.field_151586_h &&
-			player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 4, (int)player.field_70161_v).func_149688_o() == Material.field_151586_h &&
-			player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 3, (int)player.field_70161_v).func_149688_o() == Material.field_151586_h &&
-			player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 2, (int)player.field_70161_v).func_149688_o() == Material.field_151586_h &&
-			player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 1, (int)player.field_70161_v).func_149688_o() == Material.field_151586_h &&
-			player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v).func_149688_o() == Material.field_151586_h
+			player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u) + 7, MathHelper.func_76128_c(player.field_70161_v)).func_149688_o() == Material.field_151586_h &&
+			player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u) + 6, MathHelper.func_76128_c(player.field_70161_v)).func_149688_o() == Material.field_151586_h &&
+			player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u) + 5, MathHelper.func_76128_c(player.field_70161_v)).func_149688_o() == Material.field_151586_h &&
+			player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u) + 4, MathHelper.func_76128_c(player.field_70161_v)).func_149688_o() == Material.field_151586_h &&
+			player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u) + 3, MathHelper.func_76128_c(player.field_70161_v)).func_149688_o() == Material.field_151586_h &&
+			player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u) + 2, MathHelper.func_76128_c(player.field_70161_v)).func_149688_o() == Material.field_151586_h &&
+			player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u) + 1, MathHelper.func_76128_c(player.field_70161_v)).func_149688_o() == Material.field_151586_h &&
+			player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v)).func_149688_o() == Material.field_151586_h
 		);
 
 	}
@@ -148,17 +148,17 @@ public class LegendsMathHelper{
 
 		return (
 			player.func_70090_H() &&
-			player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 10, (int)player.field_70161_v) == Blocks.field_150355_j &&
-			player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 9, (int)player.field_70161_v) == Blocks.field_150355_j &&
-			player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 8, (int)player.field_70161_v) == Blocks.field_150355_j &&
-			player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 7, (int)player.field_70161_v) == Blocks.field_150355_j &&
-			player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 6, (int)player.field_70161_v) == Blocks.field_150355_j &&
-			player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 5, (int)player.field_70161_v) == Blocks.field_150355_j &&
-			player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 4, (int)player.field_70161_v) == Blocks.field_150355_j &&
-			player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 3, (int)player.field_70161_v) == Blocks.field_150355_j &&
-			player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 2, (int)player.field_70161_v) == Blocks.field_150355_j &&
-			player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u + 1, (int)player.field_70161_v) == Blocks.field_150355_j &&
-			player.field_70170_p.func_147439_a((int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v) == Blocks.field_150355_j
+			player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u) + 10, MathHelper.func_76128_c(player.field_70161_v)) == Blocks.field_150355_j &&
+			player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u) + 9, MathHelper.func_76128_c(player.field_70161_v)) == Blocks.field_150355_j &&
+			player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u) + 8, MathHelper.func_76128_c(player.field_70161_v)) == Blocks.field_150355_j &&
+			player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u) + 7, MathHelper.func_76128_c(player.field_70161_v)) == Blocks.field_150355_j &&
+			player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u) + 6, MathHelper.func_76128_c(player.field_70161_v)) == Blocks.field_150355_j &&
+			player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u) + 5, MathHelper.func_76128_c(player.field_70161_v)) == Blocks.field_150355_j &&
+			player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u) + 4, MathHelper.func_76128_c(player.field_70161_v)) == Blocks.field_150355_j &&
+			player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u) + 3, MathHelper.func_76128_c(player.field_70161_v)) == Blocks.field_150355_j &&
+			player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u) + 2, MathHelper.func_76128_c(player.field_70161_v)) == Blocks.field_150355_j &&
+			player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u) + 1, MathHelper.func_76128_c(player.field_70161_v)) == Blocks.field_150355_j &&
+			player.field_70170_p.func_147439_a(MathHelper.func_76128_c(player.field_70165_t), MathHelper.func_76128_c(player.field_70163_u), MathHelper.func_76128_c(player.field_70161_v)) == Blocks.field_150355_j
 		);
 
 	}
@@ -210,7 +210,7 @@ public class LegendsMathHelper{
 	 * The same field_72995_K rule applies. Matches any BlockFire subclass.
 	 */
 	public static boolean isInFire(EntityLivingBase entity) {
-		return !entity.field_70170_p.field_72995_K && entity.field_70170_p.func_147439_a((int)entity.field_70165_t, (int)entity.field_70163_u, (int)entity.field_70161_v) instanceof BlockFire;
+		return !entity.field_70170_p.field_72995_K && entity.field_70170_p.func_147439_a(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70163_u), MathHelper.func_76128_c(entity.field_70161_v)) instanceof BlockFire;
 	}
 
 	/**

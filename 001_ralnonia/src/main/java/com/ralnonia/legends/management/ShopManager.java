@@ -42,9 +42,10 @@ public class ShopManager
 		allItemStacks.add(itemstack);
 		// One entry per call, so the same item can appear more than once.
 		allItems.add(itemstack.func_77973_b());
-		// Key is display name followed by damage value, e.g. "Saber" with damage 2 gives "Saber2";
+		// Key is the unlocalized name followed by damage value, e.g. "item.saber" with damage 2 gives
+		// "item.saber2", so a renamed stack keeps its cost;
 		// registering the same key again overwrites its cost.
-		itemCosts.put(itemstack.func_82833_r() + itemstack.func_77960_j(), cost);
+		itemCosts.put(itemstack.func_77977_a() + itemstack.func_77960_j(), cost);
 		
 		if (canBuy)
 			allBuyableItems.add(itemstack.func_77973_b());
@@ -126,8 +127,8 @@ public class ShopManager
 	public static int getCost(ItemStack itemstack)
 	{
 		// A null stack or an unregistered key costs 0.
-		if (itemstack != null && itemCosts != null && itemCosts.get(itemstack.func_82833_r() + itemstack.func_77960_j()) != null)
-			return itemCosts.get(itemstack.func_82833_r() + itemstack.func_77960_j());
+		if (itemstack != null && itemCosts != null && itemCosts.get(itemstack.func_77977_a() + itemstack.func_77960_j()) != null)
+			return itemCosts.get(itemstack.func_77977_a() + itemstack.func_77960_j());
 
 		return 0;
 	}

@@ -7,6 +7,7 @@ import com.ralnonia.legends.management.LegendsChatFormat;
 import com.ralnonia.legends.management.bosses.BossArena;
 import com.ralnonia.legends.management.dimensions.DimensionHelper;
 import com.ralnonia.legends.management.dimensions.LegendsDimensionManager;
+import com.ralnonia.legends.management.dimensions.Planet;
 import com.ralnonia.legends.management.dimensions.RegisterDimensions;
 import com.ralnonia.legends.maps.ILegendsMap;
 import com.ralnonia.legends.maps.LegendsMaps;
@@ -66,7 +67,7 @@ public class TravelToPlanetPacket extends AbstractLegendsPacket<TravelToPlanetPa
             return;
         }
 
-        if (player != null)
+        if (player != null && (context.side.isClient() || player == context.getServerHandler().field_147369_b))
         {
 
             if(LegendsDimensionManager.getDimensionFromID(this.planetToID) instanceof ILegendsMap)
@@ -240,7 +241,7 @@ public class TravelToPlanetPacket extends AbstractLegendsPacket<TravelToPlanetPa
                     LegendsMaps.sendMissingMapMessage(player);
                 }
             }
-            else
+            else if(LegendsDimensionManager.getDimensionFromID(this.planetToID) instanceof Planet)
             {
                 if(player instanceof EntityPlayerMP)
                 {

@@ -328,15 +328,15 @@ public class Anakin extends LegendsCharacter implements IJedi, IForceUser, IRole
 	}
 	
 	/**
-	 * Seeds a stack only when func_77942_o() is false, so a stack that already has data keeps its
+	 * Seeds a stack only when it lacks the version key, so a stack that already has data keeps its
 	 * counters. Abilities start at their MaxTime, so nothing fires. Cooldowns start at their max,
 	 * so every ability can be used at once.
 	 */
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-        if(!itemstack.func_77942_o())
+        if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(versionTag))
         {
             NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-            itemstack.func_77982_d(par1NBTTagCompound);
+            if (!itemstack.func_77942_o()) itemstack.func_77982_d(par1NBTTagCompound);
             
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);

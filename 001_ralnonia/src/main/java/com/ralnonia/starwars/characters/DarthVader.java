@@ -395,12 +395,12 @@ public class DarthVader extends LegendsCharacter implements ISith, IForceUser, I
 
     public void setTags(ItemStack itemstack, EntityPlayer player, World world)
     {
-        // Writes the defaults only when the stack has no tag at all. A stack with any existing tag
-        // keeps its values, including missing keys, which read as 0.
-        if( !itemstack.func_77942_o())
+        // Writes the defaults only when the stack lacks the version key, keeping any other tag
+        // (e.g. a name). A stack that has it keeps its values.
+        if( !itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(versionTag))
         {
             NBTTagCompound tag = new NBTTagCompound();
-            itemstack.func_77982_d(tag);
+            if (!itemstack.func_77942_o()) itemstack.func_77982_d(tag);
             // Run counters start at MaxTime (idle) and cooldowns start full, so a new suit can use
             // every ability at once.
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
@@ -676,7 +676,7 @@ public class DarthVader extends LegendsCharacter implements ISith, IForceUser, I
 
                         // Non-player targets are scanned only when they report a name. They have
                         // no durability line, so oxygen moves up to y + 25.
-                        if(LegendsHelper.getTargetName(player, target) != "")
+                        if(!"".equals(LegendsHelper.getTargetName(player, target)))
                         {
                             mc.field_71466_p.func_78276_b("--Vital Scan--", x, y + 5, color);
                             if(LegendsHelper.getTargetHealth(player, target) > 0)
@@ -699,7 +699,7 @@ public class DarthVader extends LegendsCharacter implements ISith, IForceUser, I
         if(SuitCheckerHelper.isWearingDarthVader(player))
         {
             // Called every tick for every worn piece. It only writes on the first call, because
-            // setTags returns early once a tag exists.
+            // setTags returns early once the version key exists.
             this.setTags(itemStack, player, world);
 
             // The compare is by reference, so only the stack actually in armor slot 2 runs timers
@@ -1146,6 +1146,7 @@ public class DarthVader extends LegendsCharacter implements ISith, IForceUser, I
             {
                 if( !PlayerHelper.isUsingForce(player) && !PlayerHelper.isUsingLightsaberMove(player))
                 {
+                    player.func_82169_q(2).func_77978_p().func_74778_a("CurrentAbility", this.ability5CooldownTag);
                     int ability5 = player.func_82169_q(2).func_77978_p().func_74762_e(this.ability5Tag);
                     int ability5Cooldown = player.func_82169_q(2).func_77978_p().func_74762_e(this.ability5CooldownTag);
 

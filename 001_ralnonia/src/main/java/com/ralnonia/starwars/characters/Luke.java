@@ -303,13 +303,13 @@ public class Luke extends LegendsCharacter implements IJedi, IForceUser, IRoleTy
     }
 
     /**
-     * Creates the ability NBT on a stack that has none. A stack that already has a tag is never
+     * Creates the ability NBT on a stack that lacks the version key. A stack that has it is never
      * touched, so saved counters survive.
      */
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-        if (!itemstack.func_77942_o()) {
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(versionTag)) {
             NBTTagCompound tag = new NBTTagCompound();
-            itemstack.func_77982_d(tag);
+            if (!itemstack.func_77942_o()) itemstack.func_77982_d(tag);
 
             // Each run counter starts at its max, so nothing fires. Each cooldown starts at its
             // max, so every ability can be used at once.

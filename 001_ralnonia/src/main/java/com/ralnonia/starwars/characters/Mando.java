@@ -306,12 +306,12 @@ public class Mando extends LegendsCharacter implements IRoleType, IGroundCharact
 	}
 
 	public void setTags(final ItemStack itemstack, final EntityPlayer player, final World world) {
-		// Tags are set only when the stack has no compound at all. A fresh suit starts with every
-		// counter at its max, so it is idle, and every cooldown at its max, so it is ready. A
-		// stack that already has a compound is left as is, and any key it lacks reads back as 0.
-		if (!itemstack.func_77942_o()) {
+		// Tags are set only when the stack lacks the version key; other tags (e.g. a name) are kept.
+		// A fresh suit starts with every counter at its max, so it is idle, and every cooldown at
+		// its max, so it is ready. A stack that has the key is left as is.
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(versionTag)) {
 			final NBTTagCompound tagCompound = new NBTTagCompound();
-			itemstack.func_77982_d(tagCompound);
+			if (!itemstack.func_77942_o()) itemstack.func_77982_d(tagCompound);
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
 			itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);
 			itemstack.func_77978_p().func_74768_a(ability2Tag, ability2MaxTime);
@@ -328,8 +328,8 @@ public class Mando extends LegendsCharacter implements IRoleType, IGroundCharact
 			itemstack.func_77978_p().func_74768_a(utilityAbilityCooldownTag, utilityAbilityCooldownMaxTime);
 			itemstack.func_77978_p().func_74768_a(specialAbilityTag, specialAbilityMaxTime);
 			itemstack.func_77978_p().func_74768_a(specialAbilityCooldownTag, specialAbilityCooldownMaxTime);
-			// The version number is written only when a fresh compound is created, so it is never
-			// updated on existing stacks.
+			// The version number is written only with the defaults, so it is never updated on
+			// existing stacks.
 			itemstack.func_77978_p().func_74780_a(versionTag, versionNum);
 			itemstack.func_77978_p().func_74778_a("CurrentAbility", "");
 		}

@@ -359,10 +359,10 @@ public class ObiWan extends LegendsCharacter implements IJedi, IForceUser, IRole
    */
   public void setTags(ItemStack itemstack, EntityPlayer player, World world)
   {
-    if (!itemstack.func_77942_o())
+    if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(versionTag))
     {
       NBTTagCompound compound = new NBTTagCompound();
-      itemstack.func_77982_d(compound);
+      if (!itemstack.func_77942_o()) itemstack.func_77982_d(compound);
 
       itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
       itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);
@@ -507,7 +507,7 @@ public class ObiWan extends LegendsCharacter implements IJedi, IForceUser, IRole
   {
     if (SuitCheckerHelper.isWearingObiWan(player))
     {
-      // This runs for every worn piece. setTags writes only when func_77942_o() is false, so
+      // This runs for every worn piece. setTags writes only when the version key is missing, so
       // repeated calls leave existing state untouched.
       setTags(itemStack, player, world);
 

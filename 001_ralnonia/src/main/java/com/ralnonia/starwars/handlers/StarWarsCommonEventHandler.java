@@ -3088,7 +3088,7 @@ public class StarWarsCommonEventHandler {
 				}
 
 				//Lightsaber extinguishes under water
-				if (!player.field_70170_p.field_72995_K && player.func_70090_H() && player.field_70170_p.func_147439_a((int) player.field_70165_t, (int) player.field_70163_u + 2, (int) player.field_70161_v) == Blocks.field_150355_j)
+				if (!player.field_70170_p.field_72995_K && player.func_70090_H() && player.field_70170_p.func_147439_a((int) Math.floor(player.field_70165_t), (int) player.field_70163_u + 2, (int) Math.floor(player.field_70161_v)) == Blocks.field_150355_j)
 				{
 					if (LightsaberHelper.canEquip(lightsaber, player) && (ItemLightsaberBase.isActive(lightsaber) && !LightsaberHelper.isWaterProof(lightsaber)))
 					{

@@ -460,14 +460,14 @@ public class AntMan extends LegendsCharacter implements IHero, IRoleType, IGroun
 	}
 	
 	/**
-	 * Acts only on a stack with no tag at all. A stack that already has a tag keeps any missing
-	 * keys absent, and those read as 0. Fresh stacks start with every ability ready, a full
-	 * regulator and Normal size.
+	 * Acts on a stack with no tag or without ability1Tag (its other NBT, a name, is kept). A stack
+	 * that has ability1Tag keeps any missing keys absent, and those read as 0. Seeded stacks start
+	 * with every ability ready, a full regulator and Normal size.
 	 */
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
 		NBTTagCompound tagCompound;
-		if (!itemstack.func_77942_o()) {
-			tagCompound = new NBTTagCompound();
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
+			tagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(tagCompound);
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
 			itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);

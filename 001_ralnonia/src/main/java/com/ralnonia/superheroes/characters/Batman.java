@@ -549,14 +549,14 @@ public class Batman extends LegendsCharacter implements IHero, IRoleType, IGroun
     }
 
     /**
-     * Writes starting tags only when the stack has no NBT compound. Stacks that already carry tags
-     * keep their stored values, so changing a max time here does not reach them. Cooldowns start
-     * at their caps, so every ability is ready on first wear. Trigger tags start at 1, so nothing
-     * fires until a press.
+     * Writes starting tags when the stack has no NBT compound or lacks ability1Tag, keeping other
+     * NBT. Stacks that carry ability1Tag keep their stored values, so changing a max time here
+     * does not reach them. Cooldowns start at their caps, so every ability is ready on first wear.
+     * Trigger tags start at 1, so nothing fires until a press.
      */
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-        if (!itemstack.func_77942_o()) {
-            NBTTagCompound nbtTagCompound = new NBTTagCompound();
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
+            NBTTagCompound nbtTagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(nbtTagCompound);
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
             // 50 is the default gadget cap. With wheel slots 1 to 3 selected, renderAbilityStatus
@@ -872,7 +872,7 @@ public class Batman extends LegendsCharacter implements IHero, IRoleType, IGroun
                     String distance = "Distance: " + String.format("%.02f", LegendsHelper.getTargetDistance(player, target));
                     String health = "Health: " + String.format("%.02f", LegendsHelper.getTargetHealth(player, target));
 
-                    if (LegendsHelper.getTargetName(player, target) != "") {
+                    if (!"".equals(LegendsHelper.getTargetName(player, target))) {
                         mc.field_71466_p.func_78276_b(identity, x, y + 5, color);
                         if (LegendsHelper.getTargetDistance(player, target) > 0)
                             mc.field_71466_p.func_78276_b(distance, x, y + 15, color);

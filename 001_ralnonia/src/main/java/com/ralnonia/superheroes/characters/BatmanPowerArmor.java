@@ -92,8 +92,8 @@ public class BatmanPowerArmor extends LegendsCharacter implements IHero, IBatsui
     //ability timings and NBT tag names
     private String versionTag = "Version";
     /**
-     * Written into the chest item's NBT as a double under versionTag, and only when the item first
-     * gets its tag compound.
+     * Written into the chest item's NBT as a double under versionTag, and only when setTags seeds
+     * the item's ability tags.
      */
     private double versionNum = 8.61;
     /**
@@ -614,13 +614,13 @@ public class BatmanPowerArmor extends LegendsCharacter implements IHero, IBatsui
     }
 
     /**
-     * Initialises the chest item's NBT only when it has no tag compound yet. An existing tag is
-     * left as is, so repeated calls every tick are harmless. All abilities start idle (1) with
-     * their cooldowns full, ready to use.
+     * Initialises the chest item's NBT when it has no tag compound or no ability1Tag yet, keeping
+     * a name. A seeded tag is left as is, so repeated calls every tick are harmless. All abilities
+     * start idle (1) with their cooldowns full, ready to use.
      */
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-        if (!itemstack.func_77942_o()) {
-            NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
+            NBTTagCompound par1NBTTagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(par1NBTTagCompound);
             //Checks and sets tags.
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
@@ -1001,7 +1001,7 @@ public class BatmanPowerArmor extends LegendsCharacter implements IHero, IBatsui
                             health = "Health: " + String.format("%.02f", LegendsHelper.getTargetHealth(player, target));
 
                             //render if entity isn't empty
-                            if (LegendsHelper.getTargetName(player, target) != "")
+                            if (!"".equals(LegendsHelper.getTargetName(player, target)))
                             {
                                 mc.field_71466_p.func_78276_b(identity, x, y + 5, color);
                                 if (LegendsHelper.getTargetDistance(player, target) > 0)

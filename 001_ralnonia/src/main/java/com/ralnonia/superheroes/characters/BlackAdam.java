@@ -346,10 +346,10 @@ public class BlackAdam extends LegendsCharacter implements IVillain, IRoleType, 
 
     //powers code
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-        // Runs only when func_77942_o() is false, so an existing compound and its counters are
+        // Runs only while the stack lacks a compound or ability1Tag, so seeded counters are
         // never reset by this call.
-        if (!itemstack.func_77942_o()) {
-            NBTTagCompound tagCompound = new NBTTagCompound();
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
+            NBTTagCompound tagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tagCompound);
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);

@@ -409,11 +409,11 @@ public class BlackFlash extends LegendsCharacter implements IVillain, IRoleType,
 	
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
 		
-		// Only a stack with no NBT at all is initialised. A stack that already has a tag compound
-		// keeps its values as they are, even if some keys are absent.
-		if (!itemstack.func_77942_o()) {
+		// Only a stack with no NBT or without ability1Tag is initialised, keeping its other NBT. A
+		// stack with ability1Tag keeps its values as they are, even if some keys are absent.
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
 			
-			NBTTagCompound tag = new NBTTagCompound();
+			NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(tag);
 			
 			// Counters start at their max, which is idle, and cooldowns start at their max, which

@@ -437,16 +437,16 @@ public class BlackPanther extends LegendsCharacter implements IHero, IRoleType, 
     private String specialAbilityCooldownTag = "specialAbilityCooldown";
     
     /**
-     * Seeds a stack that has no tag compound. Every counter starts at its max time (idle, nothing
-     * fires) and every cooldown starts at its max (ready at once). Nothing is written when any
-     * compound is already present, so changing a max or versionNum does not reach stacks that
-     * already carry tags.
+     * Seeds a stack that has no tag compound or no ability1Tag. Every counter starts at its max time (idle, nothing
+     * fires) and every cooldown starts at its max (ready at once). Nothing is written when the
+     * compound already holds ability1Tag, so changing a max or versionNum does not reach stacks that
+     * already carry it.
      */
     public void setTags(ItemStack itemstack, EntityPlayer player, World world)
     {
-        if (!(itemstack.func_77942_o()))
+        if (!(itemstack.func_77942_o()) || !itemstack.func_77978_p().func_74764_b(ability1Tag))
         {
-            NBTTagCompound tagCompound = new NBTTagCompound(); 
+            NBTTagCompound tagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound(); 
             itemstack.func_77982_d(tagCompound);
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);

@@ -335,9 +335,9 @@ public class CaptainAmerica extends LegendsCharacter implements IHero, IRoleType
 
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world)
 	{
-		if (!itemstack.func_77942_o())
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
 		{			
-			NBTTagCompound tagCompound = new NBTTagCompound();
+			NBTTagCompound tagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(tagCompound);
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
 			itemstack.func_77978_p().func_74768_a(ability1CooldownTag, 50);

@@ -276,9 +276,9 @@ public class Daredevil extends LegendsCharacter implements IHero, IRoleType, IGr
 	
 	//Abilities
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world){
-		if (!itemstack.func_77942_o())
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
 		{
-			NBTTagCompound nbt = new NBTTagCompound();
+			NBTTagCompound nbt = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(nbt);
 			
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);

@@ -356,11 +356,11 @@ public class Deadpool extends LegendsCharacter implements IAntiHero, IRoleType, 
 	}
 
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-		// Runs only when func_77942_o is false. Every counter starts idle and every cooldown
+		// Runs only while the stack lacks a compound or ability1Tag. Every counter starts idle and every cooldown
 		// starts full, so a new suit can use all abilities at once. A stack that already passes
 		// the check keeps its stored values, so changed max times never reach it.
-		if (!itemstack.func_77942_o()) {
-			NBTTagCompound nbt = new NBTTagCompound();
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
+			NBTTagCompound nbt = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(nbt);
 			
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);

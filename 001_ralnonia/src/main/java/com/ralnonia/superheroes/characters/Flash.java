@@ -389,11 +389,11 @@ public class Flash extends LegendsCharacter implements IHero, IRoleType, IGround
 	
 	/**
 	 * Seeds a fresh stack so each ability starts idle (tag 1) with a full cooldown, which makes it
-	 * ready on first use. Runs only when the stack has no tag compound at all.
+	 * ready on first use. Runs only when the stack has no tag compound or no ability1Tag.
 	 */
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-		if (!itemstack.func_77942_o()) {
-    		NBTTagCompound nbt = new NBTTagCompound();
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
+    		NBTTagCompound nbt = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
     		itemstack.func_77982_d(nbt);
     		itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);

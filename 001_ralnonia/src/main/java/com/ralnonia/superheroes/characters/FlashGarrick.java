@@ -337,9 +337,9 @@ public class FlashGarrick extends LegendsCharacter implements IHero, IRoleType, 
 	
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world)
 	{
-		if(!itemstack.func_77942_o())
+		if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
 		{
-			NBTTagCompound tag = new NBTTagCompound();
+			NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(tag);
 			
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);

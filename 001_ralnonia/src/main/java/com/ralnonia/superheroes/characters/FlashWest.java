@@ -384,11 +384,11 @@ public class FlashWest extends LegendsCharacter implements IHero, IRoleType, IGr
 
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world)
 	{
-		// Only untagged stacks are set up here. A stack that already has tags keeps all its stored
+		// Only stacks without ability1Tag are set up here. A stack that already has it keeps all its stored
 		// values, including the version number.
-		if(!itemstack.func_77942_o())
+		if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
 		{
-			NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
+			NBTTagCompound par1NBTTagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 
 			itemstack.func_77982_d(par1NBTTagCompound);
 
@@ -418,8 +418,8 @@ public class FlashWest extends LegendsCharacter implements IHero, IRoleType, IGr
 		}
 	}
 	/**
-	 * These keys are stored on the stacks. setTags writes only to stacks with no tags at all. If a
-	 * key is renamed, stacks that already have tags never get the new key written.
+	 * These keys are stored on the stacks. setTags writes only to stacks without ability1Tag. If a
+	 * key is renamed, stacks that already have ability1Tag never get the new key written.
 	 */
 	private String versionTag = "Version";
 	private double versionNum = 8.61;

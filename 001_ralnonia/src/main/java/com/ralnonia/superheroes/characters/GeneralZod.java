@@ -283,13 +283,13 @@ public class GeneralZod extends LegendsCharacter implements IVillain, IRoleType,
     }
 
     /**
-     * Only stacks without a tag compound are initialised, so existing timers are never
-     * overwritten. Every duration and cooldown starts at its max, meaning nothing is running and
+     * Only stacks without the timer tags are initialised, keeping any other compound they carry,
+     * so existing timers are never overwritten. Every duration and cooldown starts at its max, meaning nothing is running and
      * every ability is ready as soon as the suit is first worn.
      */
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-        if (!itemstack.func_77942_o()) {
-            NBTTagCompound tag = new NBTTagCompound();
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
+            NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tag);
             // Ability Tag Checks
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);

@@ -537,13 +537,13 @@ public class GreenArrow extends LegendsCharacter implements IHero, IRoleType,
 	}
 
 	/**
-	 * Fills in the ability tags only on a stack with no NBT at all. Run counters start at their
+	 * Fills in the ability tags only on a stack without ability1Tag, keeping its other NBT. Run counters start at their
 	 * limit (idle) and cooldowns at their limit (ready), so every ability can be used straight
-	 * away. A stack that already has any NBT is left untouched.
+	 * away. A stack that already has ability1Tag is left untouched.
 	 */
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-		if (!itemstack.func_77942_o()) {
-			NBTTagCompound nbttagcompound = new NBTTagCompound();
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(this.ability1Tag)) {
+			NBTTagCompound nbttagcompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(nbttagcompound);
 			itemstack.func_77978_p().func_74768_a(this.ability1Tag,
 					this.ability1MaxTime);

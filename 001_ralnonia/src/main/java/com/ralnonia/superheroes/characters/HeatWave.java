@@ -364,12 +364,12 @@ public class HeatWave extends LegendsCharacter implements IVillain, IRoleType, I
 
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world)
 	{
-		// The defaults are written only when the stack has no tag compound at all. A stack that
-		// already has one keeps its values, so a renamed or newly added tag is not filled in for
+		// The defaults are written only when the stack has no tag compound or no ability1Tag. A stack that
+		// already has it keeps its values, so a renamed or newly added tag is not filled in for
 		// existing stacks.
-		if(!itemstack.func_77942_o())
+		if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
         {
-            NBTTagCompound tag = new NBTTagCompound();
+            NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tag);
             // Every active counter and cooldown starts at its maximum, so on first wear every
             // ability is ready and none is running.

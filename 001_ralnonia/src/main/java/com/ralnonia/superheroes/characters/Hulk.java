@@ -451,12 +451,12 @@ public class Hulk extends LegendsCharacter implements IHero, IRoleType, IGroundC
 
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world)
 	{
-		// Tags are set only on a stack that has no tag compound yet. Counters start at their max
+		// Tags are set only on a stack that has no tag compound or no ability1Tag yet. Counters start at their max
 		// and cooldowns start full, so nothing fires on the first tick and every ability is ready
 		// at once. Rage starts at 0.
-		if (!itemstack.func_77942_o())
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
 		{
-			NBTTagCompound tag = new NBTTagCompound();
+			NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(tag);
 
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);

@@ -797,12 +797,12 @@ public class IronSpider extends LegendsCharacter implements IHero, IRoleType, IS
 
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world)
 	{
-		// Seeds a fresh chest tag only when the stack has none. Ability flags start at their max
+		// Seeds the chest tag only when the stack lacks ability1Tag. Ability flags start at their max
 		// time (idle) and cooldowns start at their maximum, so every ability can be used at once.
-		// A stack that already has a tag is never reseeded, even when these defaults change.
-		if (!itemstack.func_77942_o())
+		// A stack that already has ability1Tag is never reseeded, even when these defaults change.
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
 		{
-			NBTTagCompound nbtTag = new NBTTagCompound();
+			NBTTagCompound nbtTag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(nbtTag);
 
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
@@ -1509,7 +1509,7 @@ public class IronSpider extends LegendsCharacter implements IHero, IRoleType, IS
 						String distance = "Distance: " + String.format("%.02f", LegendsHelper.getTargetDistance(player, target));
 						String health = "Health: " + LegendsHelper.getTargetHealth(player, target);
 
-						if (LegendsHelper.getTargetName(player, target) != "")
+						if (!"".equals(LegendsHelper.getTargetName(player, target)))
 						{
 							mc.field_71466_p.func_78276_b(identity, x, y + 5, color);
 

@@ -321,8 +321,8 @@ public class Joker extends LegendsCharacter implements IVillain, IRoleType, IGro
 	
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
 
-        if(!itemstack.func_77942_o()) {
-	        final NBTTagCompound tagCompound = new NBTTagCompound();
+        if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
+	        final NBTTagCompound tagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 	        itemstack.func_77982_d(tagCompound);
 
 	        itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);

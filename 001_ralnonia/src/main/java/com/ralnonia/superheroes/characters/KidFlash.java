@@ -353,8 +353,8 @@ public class KidFlash extends LegendsCharacter implements IHero, IRoleType, IGro
 
    public void setTags(ItemStack itemstack, EntityPlayer player, World world) 
    {
-      if(!itemstack.func_77942_o()) {
-         NBTTagCompound tagCompound = new NBTTagCompound();
+      if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(this.ability1Tag)) {
+         NBTTagCompound tagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
          itemstack.func_77982_d(tagCompound);
          itemstack.func_77978_p().func_74768_a(this.ability1Tag, this.ability1MaxTime);
          itemstack.func_77978_p().func_74768_a(this.ability1CooldownTag, this.ability1CooldownMaxTime);

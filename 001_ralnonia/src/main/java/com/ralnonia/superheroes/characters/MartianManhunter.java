@@ -358,11 +358,11 @@ public class MartianManhunter  extends LegendsCharacter implements IHero, IRoleT
 	
 	/* Default Tags to ensure cooldowns work */
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-		// Runs only on a stack with no tag, so existing counters survive every tick. Run counters
+		// Runs only on a stack without ability1Tag, so existing counters survive every tick. Run counters
 		// start at their max (idle) and cooldowns at their cap (ready), so each ability can be
 		// used right after equipping. Ability 1 starts at 200, the larger of its two caps.
-		if (!itemstack.func_77942_o()) {
-			NBTTagCompound tag = new NBTTagCompound();
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
+			NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(tag);
 			/* Abilities */
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);

@@ -619,16 +619,16 @@ public class Nightwing extends LegendsCharacter implements IHero, IRoleType, IGr
     }
 
 	/**
-	 * Initialises the stack's NBT only when it has no tag compound. Existing values are never
+	 * Initialises the stack's NBT only when it has no tag compound or no ability1Tag. Existing values are never
 	 * overwritten, so changing the max constants does not affect stacks that are already tagged.
 	 * Timers start at their max (idle) and cooldowns start full, so abilities are ready on first
 	 * wear.
 	 */
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world)
 	{
-		if(!itemstack.func_77942_o())
+		if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
 		{
-			NBTTagCompound tag = new NBTTagCompound();
+			NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(tag);
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
 			// 50 is the ability 1 cap for gadgets other than 1 and 5. renderAbilityStatus lowers
@@ -1011,7 +1011,7 @@ public class Nightwing extends LegendsCharacter implements IHero, IRoleType, IGr
 				 		String distance = "Distance: " + String.format("%.02f", LegendsHelper.getTargetDistance(player, target));
 				 		String health = "Health: " + String.format("%.02f", LegendsHelper.getTargetHealth(player, target));
 
-				 		if(LegendsHelper.getTargetName(player, target) != "")
+				 		if(!"".equals(LegendsHelper.getTargetName(player, target)))
 				 		{
 				 			mc.field_71466_p.func_78276_b(identity, x, y + 5, color);
 

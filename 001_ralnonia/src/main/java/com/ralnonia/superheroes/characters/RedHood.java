@@ -580,15 +580,15 @@ public class RedHood extends LegendsCharacter implements IAntiHero, IRoleType, I
     }
 
     /**
-     * Seeds the tag only when the stack has none at all. A stack that already carries any tag is
+     * Seeds the tag only when the stack has none or lacks ability1Tag. A stack that already carries ability1Tag is
      * left as it is, and missing keys are not added back. Timers start at their limit (idle) and
      * cooldowns start full, so every ability is ready at once.
      */
     public void setTags(ItemStack itemstack, EntityPlayer player, World world)
     {
-        if(!itemstack.func_77942_o())
+        if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
         {
-            NBTTagCompound tagCompound = new NBTTagCompound();
+            NBTTagCompound tagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 
             itemstack.func_77982_d(tagCompound);
 
@@ -967,7 +967,7 @@ public class RedHood extends LegendsCharacter implements IAntiHero, IRoleType, I
                         String distance = "Distance: " + String.format("%.02f",LegendsHelper.getTargetDistance(player, target));
                         String health = "Health: " + String.format("%.02f",LegendsHelper.getTargetHealth(player, target));
 
-                        if(LegendsHelper.getTargetName(player, target) != "")
+                        if(!"".equals(LegendsHelper.getTargetName(player, target)))
                         {
                             mc.field_71466_p.func_78276_b(identity, x, y + 5, color);
 

@@ -369,14 +369,14 @@ public class ReverseFlash extends LegendsCharacter implements IVillain, IRoleTyp
 	}
 	
 	/**
-	 * Tags are written only when the stack has no compound at all. A stack that already has one
+	 * Tags are written only when the stack has no compound or no ability1Tag. A stack that already has it
 	 * keeps its values, and keys added later are never added to it.
 	 */
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world)
     {
-    	if (!itemstack.func_77942_o()) // check for nbt, if not, do following
+    	if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) // check for nbt, if not, do following
 		{
-			NBTTagCompound tag = new NBTTagCompound(); // create nbt
+			NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound(); // create nbt
 			itemstack.func_77982_d(tag); // set nbt
 			// Counters start at their max, which is idle. Cooldowns start full, so every ability
 			// is usable at once.

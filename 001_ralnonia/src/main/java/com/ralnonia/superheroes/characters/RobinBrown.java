@@ -421,9 +421,9 @@ public class RobinBrown extends LegendsCharacter implements IHero, IRoleType, IS
 
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) 
 	{
-		if(!itemstack.func_77942_o()) 
+		if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) 
 		{
-			NBTTagCompound tag = new NBTTagCompound();
+			NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(tag);
 
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
@@ -707,7 +707,7 @@ public class RobinBrown extends LegendsCharacter implements IHero, IRoleType, IS
 						String distance = "Distance: " + String.format("%.02f", new Object[] { Float.valueOf(LegendsHelper.getTargetDistance(player, target)) });
 						String health = "Health: " + String.format("%.02f", new Object[] { Float.valueOf(LegendsHelper.getTargetHealth(player, target)) });
 
-						if(LegendsHelper.getTargetName(player, target) != "")
+						if(!"".equals(LegendsHelper.getTargetName(player, target)))
 						{
 							mc.field_71466_p.func_78276_b(identity, x, y + 5, color);
 

@@ -525,12 +525,12 @@ public class RobinDrake extends LegendsCharacter implements IHero, IRoleType, IS
     /**
      * Seeds a fresh stack. Run counters start at their max time so nothing fires, and cooldowns
      * start full so every ability is ready. Ability 1's cooldown starts at 50, the cap used when
-     * neither gadget 1 nor gadget 4 is selected. A stack that already has any tag compound is left
-     * untouched, so keys added later never reach existing stacks.
+     * neither gadget 1 nor gadget 4 is selected. A stack that already has these keys is left
+     * untouched, so keys added later never reach existing stacks; any other compound is kept.
      */
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-        if(!itemstack.func_77942_o()) {
-            NBTTagCompound tag = new NBTTagCompound();
+        if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
+            NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tag);
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(ability1CooldownTag, 50);

@@ -513,13 +513,13 @@ implements IHero, IRoleType, ISize, IGroundCharacter, IBatfamily, INightVision, 
 	}
 
 	/**
-	 * Runs only when the stack has no tag compound at all. Stacks that already carry tags keep
+	 * Runs only when the stack has no tag compound or no ability1Tag. Stacks that already carry it keep
 	 * their stored counters and version. Ability 1 starts with a full cooldown of 50; every other
 	 * ability starts at its own max, so all keys are usable at once.
 	 */
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-		if (!itemstack.func_77942_o()) {
-			NBTTagCompound tag = new NBTTagCompound();
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(this.ability1Tag)) {
+			NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(tag);
 
 			itemstack.func_77978_p().func_74768_a(this.ability1Tag, this.ability1MaxTime);
@@ -829,7 +829,7 @@ implements IHero, IRoleType, ISize, IGroundCharacter, IBatfamily, INightVision, 
 			String distance = "Distance: " + String.format("%.02f", LegendsHelper.getTargetDistance(player, target));
 			String health = "Health: " + String.format("%.02f", LegendsHelper.getTargetHealth(player, target));
 
-			if (LegendsHelper.getTargetName(player, target) != "")
+			if (!"".equals(LegendsHelper.getTargetName(player, target)))
 			{	mc.field_71466_p.func_78276_b(identity, x, y + 5, color);
 			if (LegendsHelper.getTargetDistance(player, target) > 0)
 			{	mc.field_71466_p.func_78276_b(distance, x, y + 15, color);

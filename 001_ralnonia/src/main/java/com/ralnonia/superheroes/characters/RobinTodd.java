@@ -512,8 +512,8 @@ public class RobinTodd extends LegendsCharacter implements IHero, IRoleType, ISi
      */
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
 
-        if (!itemstack.func_77942_o()) {
-            NBTTagCompound tag = new NBTTagCompound();
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(this.ability1Tag)) {
+            NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tag);
             itemstack.func_77978_p().func_74768_a(this.ability1Tag, this.ability1MaxTime);
             // Ability 1 starts at 50, the limit for gadgets other than 1 and 4.
@@ -531,8 +531,8 @@ public class RobinTodd extends LegendsCharacter implements IHero, IRoleType, ISi
             itemstack.func_77978_p().func_74768_a(this.utilityAbilityCooldownTag, this.utilityAbilityCooldownMaxTime);
             itemstack.func_77978_p().func_74768_a(this.specialAbilityTag, this.specialAbilityMaxTime);
             itemstack.func_77978_p().func_74768_a(this.specialAbilityCooldownTag, this.specialAbilityCooldownMaxTime);
-            // Version is written only when the compound is first created. Stacks that already
-            // carry tags keep whatever version they were given.
+            // Version is written only when the defaults are first written. Stacks that already
+            // carry ability1Tag keep whatever version they were given.
             itemstack.func_77978_p().func_74780_a(this.versionTag, this.versionNum);
             itemstack.func_77978_p().func_74778_a("CurrentAbility", "");
             itemstack.func_77978_p().func_74778_a("CurrentGadget", "");
@@ -814,7 +814,7 @@ public class RobinTodd extends LegendsCharacter implements IHero, IRoleType, ISi
                             String distance = "Distance: " + String.format("%.02f", (Float) LegendsHelper.getTargetDistance(player, target));
                             String health = "Health: " + String.format("%.02f", (Float) LegendsHelper.getTargetHealth(player, target));
 
-                            if (LegendsHelper.getTargetName(player, target) != "") {
+                            if (!"".equals(LegendsHelper.getTargetName(player, target))) {
                                 mc.field_71466_p.func_78276_b(identity, x, y + 5, color);
                                 if ((Float) LegendsHelper.getTargetDistance(player, target) > 0.0F)
                                     mc.field_71466_p.func_78276_b(distance, x, y + 15, color);

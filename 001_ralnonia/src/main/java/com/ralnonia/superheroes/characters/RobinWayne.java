@@ -482,8 +482,8 @@ public class RobinWayne extends LegendsCharacter implements IHero, IRoleType, IS
     }
 
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-        if (!itemstack.func_77942_o()) {
-            NBTTagCompound nbtTag = new NBTTagCompound();
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
+            NBTTagCompound nbtTag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(nbtTag);
 
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
@@ -803,7 +803,7 @@ public class RobinWayne extends LegendsCharacter implements IHero, IRoleType, IS
                             String distance = "Distance: " + String.format("%.02f", LegendsHelper.getTargetDistance(player, target));
                             String health = "Health: " + String.format("%.02f", LegendsHelper.getTargetHealth(player, target));
 
-                            if (LegendsHelper.getTargetName(player, target) != "") {
+                            if (!"".equals(LegendsHelper.getTargetName(player, target))) {
                                 // Draws the target's identity
                                 mc.field_71466_p.func_78276_b(identity, x, y + 5, color);
                                 // Draws the distance

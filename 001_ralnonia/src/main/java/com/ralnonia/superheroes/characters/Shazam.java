@@ -396,12 +396,12 @@ public class Shazam extends LegendsCharacter implements IHero, IRoleType, IBothS
 	
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world)
 	{
-		// Seeds only a stack that has no tag compound yet, so calling it on every armor tick
+		// Seeds only a stack that has no tag compound or no ability1Tag yet, so calling it on every armor tick
 		// leaves existing counters alone. Each run counter starts at its MaxTime, so nothing fires
 		// on equip. Each cooldown starts full, so every ability is ready at once.
-		if(!itemstack.func_77942_o())
+		if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
 		{
-			NBTTagCompound compound = new NBTTagCompound();
+			NBTTagCompound compound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(compound);
 
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);

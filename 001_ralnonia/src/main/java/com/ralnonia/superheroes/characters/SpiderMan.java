@@ -722,13 +722,13 @@ public class SpiderMan extends LegendsCharacter implements IHero,IRoleType,ISize
     }
 
     /**
-     * Initializes a stack's tag compound only once; a stack that already has any tag is left
+     * Initializes a stack's tag compound only once; a stack that already has ability1Tag is left
      * untouched. Cooldowns start at their limits so every move is ready immediately. Run counters
      * start at 1 so nothing fires on the first tick.
      */
     public void setTags(ItemStack itemstack,EntityPlayer player,World world){
-        if(!itemstack.func_77942_o()) {
-            NBTTagCompound tag = new NBTTagCompound();
+        if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
+            NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tag);
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);
@@ -1329,7 +1329,7 @@ public class SpiderMan extends LegendsCharacter implements IHero,IRoleType,ISize
                             String identity = "Identified: " + LegendsHelper.getTargetName(player, target);
                             String distance = "Distance: " + String.format("%.02f", LegendsHelper.getTargetDistance(player, target));
                             String health = "Health: " + LegendsHelper.getTargetHealth(player, target);
-                            if (LegendsHelper.getTargetName(player, target) != "") {
+                            if (!"".equals(LegendsHelper.getTargetName(player, target))) {
                                 mc.field_71466_p.func_78276_b(identity, x, y + 5, color);
                                 if (LegendsHelper.getTargetDistance(player, target) > 0) {
                                     mc.field_71466_p.func_78276_b(distance, x, y + 15, color);

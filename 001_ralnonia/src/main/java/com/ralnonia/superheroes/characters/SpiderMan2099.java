@@ -376,12 +376,12 @@ public class SpiderMan2099 extends LegendsCharacter implements IHero, IRoleType,
     
     public void setTags(ItemStack itemstack, EntityPlayer player, World world)
     {
-        // Tags are only created for a stack with no NBT at all. Every value starts at its maximum,
-        // so a new suit has all abilities idle and fully charged. A stack that already has some
-        // other NBT never gets these keys, and reads of the missing keys return 0.
-        if (!itemstack.func_77942_o())
+        // Tags are only created for a stack with no NBT or no ability1Tag. Every value starts at its maximum,
+        // so a new suit has all abilities idle and fully charged. A stack that already has
+        // ability1Tag never gets other keys again, and reads of missing keys return 0.
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
         {
-            NBTTagCompound tagCompound = new NBTTagCompound();
+            NBTTagCompound tagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tagCompound);
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);

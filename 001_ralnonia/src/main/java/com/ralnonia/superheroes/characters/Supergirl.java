@@ -85,7 +85,7 @@ ITelescopicVision, IXRay
 	// Name system and versioning
 	private String versionTag = "Version";
 	/**
-	 * setTags stores this under versionTag, on new stacks only.
+	 * setTags stores this under versionTag, on stacks it seeds only.
 	 */
 	private double versionNum = 8.61;
 
@@ -506,17 +506,17 @@ ITelescopicVision, IXRay
 	
 	
 	/**
-	 * Tags are only created on a stack with no NBT at all; an existing compound, even an
+	 * Tags are only created on a stack with no NBT or no ability1Tag; a compound holding it, even an
 	 * incomplete one, is left as is. Ability counters start at their maxima and cooldowns start
 	 * full, so every ability is usable on first wear. The version number is written only here.
 	 */
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world)
 	{
 
-		if (!itemstack.func_77942_o())
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
 		{
 			// Sets new NBT tag
-			NBTTagCompound nbt = new NBTTagCompound();
+			NBTTagCompound nbt = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(nbt);
 			
 			// Set Ability Tags

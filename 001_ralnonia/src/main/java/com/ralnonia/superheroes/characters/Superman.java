@@ -372,15 +372,15 @@ implements IHero, IRoleType, I3SlotSuit, IKryptonian, IHeatVision, ITelescopicVi
     }
 
     /**
-     * Runs only on a stack with no NBT. Counters and cooldowns start at their maxima, so every
+     * Runs only on a stack without the ability keys, keeping any other NBT. Counters and cooldowns start at their maxima, so every
      * ability begins idle and ready to trigger. versionNum is written only here, so stacks that
      * already have tags keep their stored value.
      */
     public void setTags(ItemStack itemstack, EntityPlayer player, World world){
 
-        if(!itemstack.func_77942_o()){
+        if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)){
 
-        	NBTTagCompound tagCompound = new NBTTagCompound();
+        	NBTTagCompound tagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tagCompound);
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);

@@ -398,11 +398,11 @@ public class SymbioteSpiderMan extends LegendsCharacter implements IAntiHero, IR
    }
 
    public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-      // Only a stack with no tag compound at all is initialised; existing tags, even a partial
+      // Only a stack with no tag compound or no ability1Tag is initialised; existing tags, even a partial
       // set, are left alone. Each move counter starts at its max (idle) and each cooldown at its
       // max (ready), so a new suit can use every move at once.
-      if(!itemstack.func_77942_o()) {
-         NBTTagCompound tagCompound = new NBTTagCompound();
+      if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(this.ability1Tag)) {
+         NBTTagCompound tagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
          itemstack.func_77982_d(tagCompound);
          itemstack.func_77978_p().func_74768_a(this.ability1Tag, this.ability1MaxTime);
          itemstack.func_77978_p().func_74768_a(this.ability1CooldownTag, this.ability1CooldownMaxTime);

@@ -395,15 +395,15 @@ public class Thor extends LegendsCharacter implements IHero, IRoleType, IBothSlo
 	}	
 
 	/**
-	 * Writes the initial counters only when the stack has no tag compound at all. A stack that
-	 * already has one is left as it is, so keys added here later never reach existing stacks. Each
+	 * Writes the initial counters only when the stack has no tag compound or no ability1Tag. A stack that
+	 * already has it is left as it is, so keys added here later never reach existing stacks. Each
 	 * run counter written here starts at its max, meaning nothing is pending, and each cooldown
 	 * starts at its max, meaning ready. A fresh suit can therefore use those abilities at once and
 	 * fires nothing on its first tick.
 	 */
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world){
-		if(itemstack.func_77942_o() == false){
-			NBTTagCompound tag = new NBTTagCompound();
+		if(itemstack.func_77942_o() == false || itemstack.func_77978_p().func_74764_b(ability1Tag) == false){
+			NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			
 			itemstack.func_77982_d(tag);
 			

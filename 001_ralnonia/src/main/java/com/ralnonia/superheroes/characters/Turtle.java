@@ -371,16 +371,16 @@ public class Turtle extends LegendsCharacter implements IVillain, IRoleType, IGr
 
 
 	/**
-	 * Tags are written only when the stack has no compound yet, so stacks that already have tags
-	 * keep their counters and Version. A new stack starts with each active counter at its MaxTime,
+	 * Tags are written only when the stack lacks the ability keys (any other compound is kept), so
+	 * stacks that already have them keep their counters and Version. A new stack starts with each active counter at its MaxTime,
 	 * so it is idle, and each cooldown at its maximum, so it is ready. For example, ability1
 	 * starts at 150 and ability1Cooldown at 500.
 	 */
 	public void setTags(ItemStack itemStack, EntityPlayer player, World world){
-		if (!itemStack.func_77942_o())
+		if (!itemStack.func_77942_o() || !itemStack.func_77978_p().func_74764_b(ability1Tag))
 		{
 
-			NBTTagCompound nbtTag = new NBTTagCompound();
+			NBTTagCompound nbtTag = itemStack.func_77942_o() ? itemStack.func_77978_p() : new NBTTagCompound();
 			itemStack.func_77982_d(nbtTag);
 			itemStack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
 			itemStack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);

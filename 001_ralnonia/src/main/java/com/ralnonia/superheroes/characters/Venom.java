@@ -317,12 +317,12 @@ public class Venom extends LegendsCharacter implements IAntiHero, IRoleType, IMo
     }
 
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-        // Tags are written only on a stack with no compound at all. A stack that already carries
-        // some other tag never receives these keys, and a renamed key is never refilled. Run
+        // Tags are written only on a stack with no compound or no ability1Tag. A stack that already carries
+        // ability1Tag never receives these keys again, and a renamed key is never refilled. Run
         // counters start at their maximum, so nothing fires, and cooldowns start at their cap, so
         // every move is ready at once.
-        if (!itemstack.func_77942_o()) {
-            NBTTagCompound tag = new NBTTagCompound();
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
+            NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tag);
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);

@@ -351,9 +351,9 @@ public class Vision extends LegendsCharacter implements IHero, IRoleType, IHeatV
     public void setTags(ItemStack itemstack, EntityPlayer player, World world)
     {
         //NBT Setup
-        if(!itemstack.func_77942_o())
+        if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
         {
-            NBTTagCompound tag = new NBTTagCompound();
+            NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tag);
 
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
@@ -609,7 +609,7 @@ public class Vision extends LegendsCharacter implements IHero, IRoleType, IHeatV
                     String distance = "Distance: " + String.format("%.02f", LegendsHelper.getTargetDistance(player, target));
                     String health = "Health: " + String.format("%.02f", LegendsHelper.getTargetHealth(player, target));
 
-                    if(LegendsHelper.getTargetName(player, target) != "")
+                    if(!"".equals(LegendsHelper.getTargetName(player, target)))
                     {
                         mc.field_71466_p.func_78276_b(identity, x, y + 5, color);
                         if(LegendsHelper.getTargetDistance(player, target) > 0.0f)

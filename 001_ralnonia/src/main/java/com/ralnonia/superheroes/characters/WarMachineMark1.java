@@ -379,8 +379,8 @@ public class WarMachineMark1 extends LegendsCharacter implements IHero, IRoleTyp
     }
 
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-        if (!itemstack.func_77942_o()) {
-            NBTTagCompound tagCompound = new NBTTagCompound();
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
+            NBTTagCompound tagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tagCompound);
 
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
@@ -632,7 +632,7 @@ public class WarMachineMark1 extends LegendsCharacter implements IHero, IRoleTyp
                             String identity = "Identified: " + LegendsHelper.getTargetName(player, target);
                             String distance = "Distance: " + String.format("%.02f", LegendsHelper.getTargetDistance(player, target));
                             String health = "Health: " + LegendsHelper.getTargetHealth(player, target);
-                            if (LegendsHelper.getTargetName(player, target) != "") {
+                            if (!"".equals(LegendsHelper.getTargetName(player, target))) {
                                 mc.field_71466_p.func_78276_b(identity, x, y + 5, color);
 
                                 if (LegendsHelper.getTargetDistance(player, target) > 0.0F) {

@@ -411,8 +411,8 @@ public class Wasp extends LegendsCharacter implements IHero, IRoleType, ISize, I
 
     public void setTags(ItemStack itemstack, EntityPlayer player, World world){
         NBTTagCompound nbtTag;
-        if(!itemstack.func_77942_o()){
-            nbtTag = new NBTTagCompound();
+        if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)){
+            nbtTag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(nbtTag);
 
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);

@@ -463,9 +463,9 @@ public class Wolverine extends LegendsCharacter implements IHero, IRoleType,
 
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world)
 	{
-		if (!itemstack.func_77942_o())
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(this.ability1Tag))
 		{
-			final NBTTagCompound tagCompound = new NBTTagCompound();
+			final NBTTagCompound tagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(tagCompound);
 			
 	        itemstack.func_77978_p().func_74768_a(this.ability1Tag, this.ability1MaxTime);

@@ -318,15 +318,15 @@ public class WonderWoman extends LegendsCharacter implements IHero,IRoleType {
 	}
 	
     /**
-     * Runs only for a stack with no tag compound. Trigger counters start at their max so nothing
-     * fires on the first tick, and cooldowns start full so every ability is ready at once. A stack
-     * that already has a compound is left as it is.
+     * Runs for a stack with no tag compound or one without the version key. Trigger counters start
+     * at their max so nothing fires on the first tick, and cooldowns start full so every ability is
+     * ready at once. A compound that already holds the version key is left as it is.
      */
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-        if (!itemstack.func_77942_o())
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(this.versionTag))
         {
             final NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-            itemstack.func_77982_d(par1NBTTagCompound);
+            if (!itemstack.func_77942_o()) itemstack.func_77982_d(par1NBTTagCompound);
 
             itemstack.func_77978_p().func_74768_a(this.ability1Tag, this.ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(this.ability1CooldownTag, this.ability1CooldownMaxTime);

@@ -157,7 +157,7 @@ extends CommandBase
      */
     public boolean func_82358_a(String[] par1ArrayOfStr, int par2)
     {
-        // Only argument 0, the sub-command word, is flagged as a username slot.
-        return par2 == 0;
+        // Argument 1 holds the player name.
+        return par2 == 1;
     }
 }

@@ -140,6 +140,6 @@ extends CommandBase
      */
     public boolean func_82358_a(String[] par1ArrayOfStr, int par2)
     {
-        return par2 == 0;
+        return par2 == 1;
     }
 }

@@ -271,11 +271,11 @@ public class Abomination extends LegendsCharacter implements IVillain, IRoleType
     }
 
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-        // Runs only on a stack with no tag at all. It starts every run counter at its max (idle)
-        // and every cooldown at its max (ready). A stack that already has any tag is left
-        // untouched, and any key missing from it reads as 0.
-        if (!itemstack.func_77942_o()) {
-            NBTTagCompound tag = new NBTTagCompound();
+        // Runs on a stack with no tag or without ability1Tag, keeping its other NBT (a name). It
+        // starts every run counter at its max (idle) and every cooldown at its max (ready). A stack
+        // that already has ability1Tag is left untouched, and any key missing from it reads as 0.
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(this.ability1Tag)) {
+            NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tag);
             itemstack.func_77978_p().func_74768_a(this.ability1Tag, this.ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(this.ability1CooldownTag, this.ability1CooldownMaxTime);

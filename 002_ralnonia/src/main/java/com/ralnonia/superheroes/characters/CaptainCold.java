@@ -267,15 +267,15 @@ public class CaptainCold extends LegendsCharacter implements IVillain, IRoleType
 	}
 
 	/**
-	 * Initialises a stack's ability NBT only when it has no tag compound at all. Once any tag
+	 * Initialises a stack's ability NBT only when it has no tag compound or no ability1Tag. Once it
 	 * exists, these defaults are never rewritten. Timers and cooldowns start at their maximum, so
 	 * every ability is ready at once.
 	 */
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world)
 	{
-		if (!itemstack.func_77942_o())
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(this.ability1Tag))
 		{
-			NBTTagCompound tagCompound = new NBTTagCompound();
+			NBTTagCompound tagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(tagCompound);
 
 			itemstack.func_77978_p().func_74768_a(this.ability1Tag, this.ability1MaxTime);

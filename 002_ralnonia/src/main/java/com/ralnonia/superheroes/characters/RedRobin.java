@@ -305,11 +305,11 @@ public class RedRobin extends LegendsCharacter implements IHero, IRoleType, IGro
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world)
 	{
 		// A new stack starts with every timer and cooldown at its maximum, so each ability is idle
-		// but ready on the first press. An existing compound is left as it is, even if some keys
+		// but ready on the first press. A compound that has ability1Tag is left as it is, even if some keys
 		// are absent.
-		if (!itemstack.func_77942_o())
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
 		{
-            NBTTagCompound tag = new NBTTagCompound();
+            NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tag);
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
 			itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);
@@ -462,7 +462,7 @@ public class RedRobin extends LegendsCharacter implements IHero, IRoleType, IGro
 				String identity = "Identified: " + LegendsHelper.getLookAtName(player);
 				// Each target line is drawn only when the lookup returned a value. Rows sit 10
 				// pixels apart, with an empty row after the area counts.
-				if (LegendsHelper.getLookAtName(player) != "") {mc.field_71466_p.func_78276_b(identity, x, y + 50, color);}
+				if (!"".equals(LegendsHelper.getLookAtName(player))) {mc.field_71466_p.func_78276_b(identity, x, y + 50, color);}
 
 				String health = "Health: " + LegendsHelper.getLookAtHealth(player);
 				if (LegendsHelper.getLookAtHealth(player) > 0) {mc.field_71466_p.func_78276_b(health, x, y + 60, color);}

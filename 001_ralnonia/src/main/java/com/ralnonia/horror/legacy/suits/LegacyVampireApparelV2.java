@@ -202,11 +202,11 @@ public class LegacyVampireApparelV2 extends LegacySuit implements IBothSlots, IL
 
     public void setTags(ItemStack itemstack, EntityPlayer player, World world)
     {
-    	 // Defaults are written only to a stack with no tag compound; a stack that already has any
-    	 // tag gets none of them.
-    	 if(!itemstack.func_77942_o())
+    	 // Defaults are written to a stack without the ability key; any other tag it carries is
+    	 // kept.
+    	 if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(armorAbilityTag))
     	 {
-    	     NBTTagCompound tag = new NBTTagCompound();
+    	     NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
     	     itemstack.func_77982_d(tag);
     	     // Starting at the max value means the hood is not toggled until armorAbility resets
     	     // this counter.

@@ -558,7 +558,7 @@ public class GuiOverlay extends Gui
 		            		if (!(target instanceof INonLiving))
 		            		{
 			            		String health = "Health: " + LegendsHelper.getTargetHealth(player, target);
-			        			if (LegendsHelper.getTargetName(player, target) != "")
+			        			if (!"".equals(LegendsHelper.getTargetName(player, target)))
 			        			{
 			        				mc.field_71466_p.func_78276_b("--X-Ray Scan--", x, y + 5, color);
 			        				if(LegendsHelper.getTargetHealth(player, target) > 0.0F)
@@ -641,7 +641,7 @@ public class GuiOverlay extends Gui
 	            		if (!(target instanceof INonLiving))
 	            		{
 		            		String health = "Health: " + LegendsHelper.getTargetHealth(player, target);
-		        			if (LegendsHelper.getTargetName(player, target) != "")
+		        			if (!"".equals(LegendsHelper.getTargetName(player, target)))
 		        			{
 		        				mc.field_71466_p.func_78276_b("--Reading--", x, y + 5, color);
 		        				if(LegendsHelper.getTargetHealth(player, target) > 0.0F)
@@ -724,7 +724,7 @@ public class GuiOverlay extends Gui
 			            		if (!(target instanceof INonLiving))
 			            		{
 				            		String health = "Health: " + LegendsHelper.getTargetHealth(player, target);
-				        			if (LegendsHelper.getTargetName(player, target) != "")
+				        			if (!"".equals(LegendsHelper.getTargetName(player, target)))
 				        			{
 				        				mc.field_71466_p.func_78276_b("--Pulse--", x, y + 5, color);
 				        				if(LegendsHelper.getTargetHealth(player, target) > 0.0F)
@@ -830,7 +830,7 @@ public class GuiOverlay extends Gui
 			            		if (!(target instanceof INonLiving))
 			            		{
 				            		String health = "Health: " + LegendsHelper.getTargetHealth(player, target);
-				        			if (LegendsHelper.getTargetName(player, target) != "")
+				        			if (!"".equals(LegendsHelper.getTargetName(player, target)))
 				        			{
 				        				if (LegendsConfigOptions.censored)
 				        				{
@@ -921,7 +921,7 @@ public class GuiOverlay extends Gui
 			            		if (!(target instanceof INonLiving))
 			            		{
 				            		String health = "Health: " + LegendsHelper.getTargetHealth(player, target);
-				        			if (LegendsHelper.getTargetName(player, target) != "")
+				        			if (!"".equals(LegendsHelper.getTargetName(player, target)))
 				        			{
 				        				mc.field_71466_p.func_78276_b(LegendsChatFormat.bold + "--Cheater Mode--", x, y + 5, color);
 				        				if(LegendsHelper.getTargetHealth(player, target) > 0.0F)
@@ -1005,7 +1005,7 @@ public class GuiOverlay extends Gui
 			            		if (!(target instanceof INonLiving))
 			            		{
 				            		String health = "Health: " + LegendsHelper.getTargetHealth(player, target);
-				        			if (LegendsHelper.getTargetName(player, target) != "")
+				        			if (!"".equals(LegendsHelper.getTargetName(player, target)))
 				        			{
 				        				mc.field_71466_p.func_78276_b("--Blood Analysis--", x, y + 5, color);
 				        				if(LegendsHelper.getTargetHealth(player, target) > 0.0F)
@@ -1088,7 +1088,7 @@ public class GuiOverlay extends Gui
 			            		if (!(target instanceof INonLiving))
 			            		{
 				            		String health = "Health: " + LegendsHelper.getTargetHealth(player, target);
-				        			if (LegendsHelper.getTargetName(player, target) != "")
+				        			if (!"".equals(LegendsHelper.getTargetName(player, target)))
 				        			{
 				        				mc.field_71466_p.func_78276_b("--Fault Line--", x, y + 5, color);
 				        				if(LegendsHelper.getTargetHealth(player, target) > 0.0F)

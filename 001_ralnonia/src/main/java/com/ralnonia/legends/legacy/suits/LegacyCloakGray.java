@@ -168,11 +168,11 @@ public class LegacyCloakGray extends LegacySuit implements IBothSlots, ILegacySu
 	// ------------------------------------
 	// TAGS - SIDE: BOTH
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-        // Runs only on a stack with no tag compound yet, so existing hood, cape and counters are
-        // never reset. Both counters start at their maximum, so a fresh stack does not toggle on
+        // Runs only on a stack without the ability key yet (other tags kept), so existing hood, cape
+        // and counters are never reset. Both counters start at their maximum, so a fresh stack does not toggle on
         // its first tick and the ability is ready at once.
-        if (!itemstack.func_77942_o()) {
-			NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(armorAbilityTag)) {
+			NBTTagCompound par1NBTTagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
         	itemstack.func_77982_d(par1NBTTagCompound);
         	itemstack.func_77978_p().func_74768_a(armorAbilityTag, armorAbilityMaxTime);
         	itemstack.func_77978_p().func_74768_a(armorAbilityCooldownTag, armorAbilityCooldownMaxTime);	        	

@@ -179,12 +179,12 @@ public class LegacyCloakRed extends LegacySuit implements IBothSlots, ILegacySui
 	
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) 
 	{
-        // Defaults are written only when func_77942_o() is false, so values already on the stack
+        // Defaults are written only when the ability key is absent, so values already on the stack
         // survive later ticks. Both counters start at their maximum, so a new cloak is ready and
         // does not toggle on its first tick. The hood starts true and the cape false.
-        if (!itemstack.func_77942_o()) 
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(armorAbilityTag)) 
         {
-            final NBTTagCompound nbtTag = new NBTTagCompound();
+            final NBTTagCompound nbtTag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(nbtTag);
             itemstack.func_77978_p().func_74768_a(armorAbilityTag, armorAbilityMaxTime);
             itemstack.func_77978_p().func_74768_a(armorAbilityCooldownTag, armorAbilityCooldownMaxTime);

@@ -62,8 +62,8 @@ public class EntityJedi extends EntityLightsaberWielder implements ICreditDrop, 
 	        
 	        // The type falls in 0 to 13.
 	        this.setType((int)(0+Math.random()*14));
-	        // Math.random()*1 is below 1, so the style from this constructor is always 0.
-	        this.setFightingStyle((int)(0+Math.random()*1));
+	        // The style falls in 0 to 11.
+	        this.setFightingStyle((int)(0+Math.random()*12));
 	        
 	        this.func_70105_a(0.6F, 1.8F);
 	        this.field_70138_W = 1f;

@@ -60,9 +60,7 @@ public class EntitySith extends EntityLightsaberWielder implements ICreditDrop, 
         setGuard(false);
         // (int) (0 + Math.random() * 12) yields a type from 0 to 11.
         setType((int) (0 + Math.random() * 12));
-        // (int) (Math.random() * 1) is always 0, so this constructor always gives style 0. The
-        // other constructors draw 0 to 11.
-        setFightingStyle((int) (0 + Math.random() * 1));
+        setFightingStyle((int) (0 + Math.random() * 12));
 
         this.func_70105_a(0.6F, 1.8F);
         this.field_70138_W = 1.0F;

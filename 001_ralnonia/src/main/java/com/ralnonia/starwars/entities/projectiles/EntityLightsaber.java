@@ -341,7 +341,7 @@ public class EntityLightsaber extends EntityThrowable implements IEntityAddition
             	   // For non-player shooters, velocity is overwritten with a quarter of the
             	   // remaining offset. Example: 8 blocks away gives 2 per tick.
             	   final double vx = (entity.field_70165_t - this.field_70165_t) / 4.0D;
-    			   final double vy = (entity.field_70163_u - this.field_70163_u - (double)(entity.field_70131_O / 2.0F)) / 4.0D;
+    			   final double vy = (entity.field_70163_u - this.field_70163_u + (double)(entity.field_70131_O / 2.0F)) / 4.0D;
     			   final double vz = (entity.field_70161_v - this.field_70161_v) / 4.0D;
     			   this.field_70159_w = vx;
     			   this.field_70181_x = vy;

@@ -168,13 +168,13 @@ public class LegacyTempleGuardV1 extends LegacySuit implements IBothSlots, ILega
 	}
 	
 	/**
-	 * Writes defaults only when the stack has no compound yet; existing values are never reset.
+	 * Writes defaults only when the stack lacks the ability key; existing values are never reset.
 	 * The ability starts at its max, so nothing toggles on the first tick. The cooldown starts
 	 * full, so the first trigger is accepted at once. The hood starts true.
 	 */
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-		if(itemstack.func_77942_o() == false) {
-			NBTTagCompound nbtTag = new NBTTagCompound();
+		if(itemstack.func_77942_o() == false || !itemstack.func_77978_p().func_74764_b(armorAbilityTag)) {
+			NBTTagCompound nbtTag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
     		itemstack.func_77982_d(nbtTag);
     		itemstack.func_77978_p().func_74768_a(armorAbilityTag, armorAbilityMaxTime);
     		itemstack.func_77978_p().func_74768_a(armorAbilityCooldownTag, armorAbilityCooldownMaxTime);

@@ -174,12 +174,12 @@ public class Mark1 extends IronMan implements IToss, IMoving {
     }
 
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-        // Tags are written only when the stack has no compound yet, so counters already on a stack
+        // Tags are written only when the stack has no compound or no ability1Tag yet, so counters already on a stack
         // are never reset by the per-tick call.
-        if(!itemstack.func_77942_o()) {
+        if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
             super.setTags(itemstack, player, world);
 
-            NBTTagCompound tag = new NBTTagCompound();
+            NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tag);
 
             // Run counters start at their maximum (not running) and cooldowns at their maximum

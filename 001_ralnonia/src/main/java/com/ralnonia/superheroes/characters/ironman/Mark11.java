@@ -448,12 +448,12 @@ public class Mark11 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
     @Override
     public void setTags(ItemStack itemstack, EntityPlayer player, World world)
     {
-        // Seeds the counters only while func_77942_o is false on the stack.
-        if (!itemstack.func_77942_o())
+        // Seeds the counters only while the stack has no compound or no ability1Tag.
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
         {
             super.setTags(itemstack, player, world);
 
-            NBTTagCompound tag = new NBTTagCompound();
+            NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tag);
 
             // Every counter starts at its maximum: each ability idle and each cooldown already

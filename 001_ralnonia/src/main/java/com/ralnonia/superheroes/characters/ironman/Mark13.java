@@ -375,12 +375,12 @@ public class Mark13 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
 	@Override
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world)
 	{
-		// Only a stack with no tag is set up. An existing tag, including spent energy and running
+		// Only a stack with no tag or no ability1Tag is set up. A seeded tag, including spent energy and running
 		// cooldowns, is left as it is.
-		if (!itemstack.func_77942_o())
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
 	    {
 			super.setTags(itemstack, player, world);
-	        NBTTagCompound tag = new NBTTagCompound();
+	        NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 	        itemstack.func_77982_d(tag);
 		    // Ability counters start at their max time (idle) and cooldowns at their max (ready),
 		    // so every move can be used at once.

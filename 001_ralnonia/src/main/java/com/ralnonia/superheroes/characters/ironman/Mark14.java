@@ -300,13 +300,13 @@ public class Mark14 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
 	 */
 	@Override
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-		// Runs only on a stack with no tag at all, so existing cooldowns and energy are kept.
+		// Runs only on a stack with no tag or no ability1Tag, so existing cooldowns and energy are kept.
 		// Cooldowns start at their max so every move is ready on first wear. Each ability counter
 		// starts at its max time, so nothing fires until a trigger method arms it.
-		if (!itemstack.func_77942_o()) {
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
 			super.setTags(itemstack, player, world);
 
-			NBTTagCompound tag = new NBTTagCompound();
+			NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(tag);
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
 			itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);

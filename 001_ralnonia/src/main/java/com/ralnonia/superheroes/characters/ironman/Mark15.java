@@ -467,12 +467,12 @@ public class Mark15 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
     @Override
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) 
     {
-        // This runs only while the stack has no tag compound. After the first call it does
+        // This runs only while the stack has no tag compound or no ability1Tag. After the first call it does
         // nothing, which is why onArmorTick can call it every tick.
-        if (!itemstack.func_77942_o())
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
         {
             super.setTags(itemstack, player, world);
-            NBTTagCompound tag = new NBTTagCompound();
+            NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tag);
             // Timers start at their max, meaning idle, and cooldowns start at their max, meaning
             // ready. A fresh suit can use every ability at once.

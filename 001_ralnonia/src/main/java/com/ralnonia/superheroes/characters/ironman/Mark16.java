@@ -312,13 +312,12 @@ public class Mark16 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
     @Override
     public void setTags(ItemStack itemstack, EntityPlayer player, World world)
     {
-        // Tags are written only when the stack has no NBT at all. This is called every armor tick,
-        // so existing timers are never reset. A stack that already has a tag compound without
-        // these keys is left as it is.
-        if (!itemstack.func_77942_o())
+        // Tags are written only when the stack has no NBT or no ability1Tag. This is called every armor tick,
+        // so existing timers are never reset. Other NBT on the stack, such as a name, is kept.
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
         {
             super.setTags(itemstack, player, world);
-            NBTTagCompound tag = new NBTTagCompound();
+            NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tag);
             // Timers start at MaxTime, meaning idle. Cooldowns start at their max, meaning ready,
             // so every ability can be used right away on a new suit. Energy starts full at 1000.

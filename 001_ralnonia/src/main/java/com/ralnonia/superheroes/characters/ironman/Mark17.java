@@ -477,18 +477,18 @@ public class Mark17 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
     }
 
     /**
-     * Fills the suit tag once. The guard means a stack that already has a tag keeps its counters,
+     * Fills the suit tag once. The guard means a stack that already has ability1Tag keeps its counters,
      * energy and flags untouched.
      */
     @Override
     public void setTags(ItemStack itemstack, EntityPlayer player, World world)
     {
-        if(!itemstack.func_77942_o())
+        if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
         {
             super.setTags(itemstack, player, world);
-            // The new compound is attached first because every write below goes through the
+            // The compound is attached first because every write below goes through the
             // stack's current tag.
-            NBTTagCompound tag = new NBTTagCompound();
+            NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tag);
                 // Activation counters start at MaxTime and cooldowns at their max. So a fresh suit
                 // fires nothing on its first tick, and every ability is ready at once. Energy

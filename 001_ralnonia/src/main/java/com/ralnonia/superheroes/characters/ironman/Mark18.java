@@ -408,13 +408,13 @@ public class Mark18 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
     @Override
     public void setTags(ItemStack itemstack, EntityPlayer player, World world)
     {
-        // Runs only on a stack with no tag compound at all. onArmorTick calls this every tick, so
-        // the guard keeps it from wiping live counters and energy. A stack that already has any
-        // tag is left untouched, even if some keys are missing.
-        if (!itemstack.func_77942_o())
+        // Runs only on a stack with no tag compound or no ability1Tag. onArmorTick calls this every tick, so
+        // the guard keeps it from wiping live counters and energy. A stack that already has
+        // ability1Tag is left untouched, even if some keys are missing.
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
         {
             super.setTags(itemstack, player, world);
-            NBTTagCompound nbt = new NBTTagCompound();
+            NBTTagCompound nbt = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(nbt);
 
             // Fresh suits start idle and ready: each run counter equals its MaxTime, so nothing

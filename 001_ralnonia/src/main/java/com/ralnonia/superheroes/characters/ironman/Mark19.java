@@ -361,15 +361,15 @@ public class Mark19 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
     }
 
     /**
-     * Initialises the stack only once, when it has no tag yet. onArmorTick calls this every tick,
+     * Initialises the stack only once, when it has no tag or no ability1Tag yet. onArmorTick calls this every tick,
      * and the guard stops it from wiping progress.
      */
     @Override
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-        if (!itemstack.func_77942_o()) {
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
             super.setTags(itemstack, player, world);
 
-            NBTTagCompound tag = new NBTTagCompound();
+            NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tag);
 
             // Each ability counter starts at its max, meaning idle, so no action fires on the

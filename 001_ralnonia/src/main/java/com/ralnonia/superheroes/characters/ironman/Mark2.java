@@ -165,15 +165,15 @@ implements IJarvis, IToss {
     }
 
     /**
-     * Initialization runs only on a stack without any tag. Because onArmorTick calls this every
+     * Initialization runs only on a stack without a tag or without ability1Tag. Because onArmorTick calls this every
      * tick, the early return keeps the stored counters and energy from being reset. Run counters
      * start at their max, meaning idle. Cooldowns start at their max, meaning ready. Energy starts
      * full at 1000.
      */
     public void setTags(ItemStack i, EntityPlayer player, World world) {
-        if (i.func_77942_o()) return;
+        if (i.func_77942_o() && i.func_77978_p().func_74764_b(this.ability1Tag)) return;
         super.setTags(i, player, world);
-        NBTTagCompound tag = new NBTTagCompound();
+        NBTTagCompound tag = i.func_77942_o() ? i.func_77978_p() : new NBTTagCompound();
         i.func_77982_d(tag);
         i.func_77978_p().func_74768_a(this.ability1Tag, this.ability1MaxTime);
         i.func_77978_p().func_74768_a(this.ability1CooldownTag, this.ability1CooldownMaxTime);

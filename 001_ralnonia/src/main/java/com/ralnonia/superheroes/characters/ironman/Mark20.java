@@ -239,13 +239,13 @@ public class Mark20 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
     }
 
     /**
-     * Seeds the NBT only on a stack with no compound yet, so existing counters and energy are
+     * Seeds the NBT only on a stack with no compound or no ability1Tag yet, so existing counters and energy are
      * never reset here.
      */
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-        if (!itemstack.func_77942_o()) {
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
             super.setTags(itemstack, player, world);
-            NBTTagCompound tag = new NBTTagCompound();
+            NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tag);
             // Run counters start at their max so nothing fires on the first tick. Cooldowns also
             // start at their max so every ability is ready at once.

@@ -442,14 +442,14 @@ public class Mark21 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
     @Override
     public void setTags(ItemStack itemstack, EntityPlayer player, World world)
     {
-        // Initialises the tags once: each ability counter starts at its MaxTime so nothing fires,
-        // and each cooldown starts at its max so every ability is usable at once. Energy starts at
-        // 1000, which the percent text shows as 100%.
-        if(itemstack.func_77942_o() == false)
+        // Initialises the tags once (no compound or no ability1Tag): each ability counter starts at
+        // its MaxTime so nothing fires, and each cooldown starts at its max so every ability is
+        // usable at once. Energy starts at 1000, which the percent text shows as 100%.
+        if(itemstack.func_77942_o() == false || itemstack.func_77978_p().func_74764_b(ability1Tag) == false)
         {
             super.setTags(itemstack, player, world);
-            NBTTagCompound tagCompound = new NBTTagCompound();
-            // The fresh compound is attached before the writes below, because each write goes
+            NBTTagCompound tagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
+            // The compound is attached before the writes below, because each write goes
             // through func_77978_p() on the stack.
             itemstack.func_77982_d(tagCompound);
             itemstack.func_77978_p().func_74768_a(ability1Tag, this.ability1MaxTime);

@@ -225,13 +225,13 @@ public class Mark3 extends IronMan implements IJarvis, IWeaponWheel {
 	}
 	
 	/**
-	 * This runs on every armor tick but does its work only while func_77942_o() is false. Counters
+	 * This runs on every armor tick but does its work only while the stack lacks a compound or ability1Tag. Counters
 	 * already on a stack are never reset here.
 	 */
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-		if(!itemstack.func_77942_o()) {
+		if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
 			super.setTags(itemstack, player, world);
-			NBTTagCompound tag = new NBTTagCompound();
+			NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(tag);
 			
 			// Run timers start at their max, so nothing fires on the first tick. Cooldowns also

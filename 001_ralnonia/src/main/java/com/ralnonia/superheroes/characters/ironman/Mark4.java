@@ -328,17 +328,17 @@ public class Mark4 extends IronMan implements IJarvis, IWeaponWheel
 	}
 	
 	/**
-	 * Writes the initial NBT once. When func_77942_o() is already true this method does nothing,
+	 * Writes the initial NBT once. When the stack already holds ability1Tag this method does nothing,
 	 * which is why onArmorTick can call it on every tick.
 	 */
 	@Override
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) 
 	{
-		if(!itemstack.func_77942_o())
+		if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
 		{
 			super.setTags(itemstack, player, world);
 
-			NBTTagCompound tag = new NBTTagCompound();
+			NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(tag);
 
 			// Counters start at their MaxTime, so nothing fires until a key press zeroes one.

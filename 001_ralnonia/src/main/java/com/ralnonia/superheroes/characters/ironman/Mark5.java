@@ -242,15 +242,15 @@ public class Mark5 extends IronMan implements IJarvis, IToss
 	@Override
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world)
 	{
-		// Writes the ability and energy tags only once, on a stack that has no tag yet. After
+		// Writes the ability and energy tags only once, on a stack that has no tag or no ability1Tag yet. After
 		// that, every tick's call leaves the stored counters alone.
-		if (!itemstack.func_77942_o())
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
 		{
 			super.setTags(itemstack, player, world);
 			
-			// The fresh compound is attached before any key is written, so all writes below land
-			// on the new tag.
-			NBTTagCompound tag = new NBTTagCompound();
+			// The compound is attached before any key is written, so all writes below land
+			// on the stack's tag.
+			NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(tag);
 			
 			// Each ability counter starts at its max and each cooldown at its max. That means

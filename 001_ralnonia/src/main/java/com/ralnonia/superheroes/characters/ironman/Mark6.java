@@ -416,11 +416,11 @@ public class Mark6 extends IronMan implements IJarvis, IWeaponWheel, IHeatVision
 
     @Override
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-        // The block runs only while func_77942_o is false. Once it has run, later calls leave the
+        // The block runs only while the stack lacks a compound or ability1Tag. Once it has run, later calls leave the
         // stored counters alone.
-        if (!itemstack.func_77942_o()) {
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
             super.setTags(itemstack, player, world);
-            NBTTagCompound tag = new NBTTagCompound();
+            NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tag);
             // All counters start at their max times and all cooldowns at their max values. A new
             // suit therefore starts with every ability idle and ready to use.

@@ -435,12 +435,12 @@ public class Mark8 extends IronMan implements IJarvis, IWeaponWheel, IHeatVision
 	@Override
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world)
 	{
-		// Runs only while the guard reports no tag. Defaults are written once per stack, which is
+		// Runs only while the guard reports no tag or no ability1Tag. Defaults are written once per stack, which is
 		// why onArmorTick can call this every tick.
-		if(!itemstack.func_77942_o())
+		if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
 		{
 			super.setTags(itemstack, player, world);
-			NBTTagCompound tag = new NBTTagCompound();
+			NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(tag);
 			// Each ability counter starts at its MaxTime, meaning idle, and each cooldown starts
 			// at its CooldownMaxTime, meaning ready. A fresh suit therefore neither fires on its

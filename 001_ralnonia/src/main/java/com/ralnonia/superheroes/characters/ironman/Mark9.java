@@ -340,14 +340,14 @@ public class Mark9 extends IronMan implements IJarvis, IWeaponWheel, IHeatVision
     }
 
     /**
-     * This runs only for a stack without a tag. Every ability timer starts at its max (idle) and
+     * This runs only for a stack without a tag or without ability1Tag. Every ability timer starts at its max (idle) and
      * every cooldown at its max (ready), so a new suit can use every ability at once. Energy
      * starts at energyMax, and Recharge starts at 0.
      */
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-        if (!itemstack.func_77942_o()) {
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
             super.setTags(itemstack, player, world);
-            NBTTagCompound nbt = new NBTTagCompound();
+            NBTTagCompound nbt = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(nbt);
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);

@@ -145,12 +145,12 @@ public class UnderArmor extends IronMan implements IJarvis, I3SlotSuit {
 
 	@Override
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-		// Defaults are written only when func_77942_o reports false, so a stack that already
+		// Defaults are written only when the stack lacks a compound or ability1Tag, so a stack that already
 		// carries data keeps its counters. Every cooldown starts at its max, so each ability is
 		// ready at once. Energy starts at 1000, equal to energyMax.
-		if (!itemstack.func_77942_o()) {
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
 			super.setTags(itemstack, player, world);
-			NBTTagCompound nbt = new NBTTagCompound();
+			NBTTagCompound nbt = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(nbt);
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
 			itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);

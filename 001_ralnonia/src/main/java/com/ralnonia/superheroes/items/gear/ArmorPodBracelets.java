@@ -127,10 +127,10 @@ public class ArmorPodBracelets extends AbstractSingleArmor {
 	}
 	
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-		// Defaults are written only when the stack has no tag yet, so saved counters survive. Both
+		// Defaults are written only when the stack has no tag or no ability1Tag yet, so saved counters survive. Both
 		// counters start full, so nothing fires and the ability is ready at once.
-		if (!itemstack.func_77942_o()) {
-			NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
+			NBTTagCompound par1NBTTagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(par1NBTTagCompound);
 			
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);

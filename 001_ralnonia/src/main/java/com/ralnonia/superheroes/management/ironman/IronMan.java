@@ -672,7 +672,7 @@ public abstract class IronMan extends LegendsCharacter implements IHero, IRoleTy
             String identity = "Identified: "+(LegendsHelper.getTargetName(player, target));
             String distance = "Distance: "+String.format("%.02f", LegendsHelper.getTargetDistance(player, target));
             String health = "Health: "+String.format("%.02f", LegendsHelper.getTargetHealth(player, target));
-            if(LegendsHelper.getTargetName(player, target) != "")
+            if(!"".equals(LegendsHelper.getTargetName(player, target)))
             {
                 mc.field_71466_p.func_78276_b(identity, x, y+5, color);
                 if(LegendsHelper.getTargetDistance(player, target) > 0.0F){

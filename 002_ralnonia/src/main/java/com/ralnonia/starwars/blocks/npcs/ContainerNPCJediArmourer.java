@@ -86,13 +86,13 @@ public class ContainerNPCJediArmourer extends ContainerBasic {
                 tileentity.setOwner("");
             }
         
-            // Each branch rolls a new nextInt(5), so the odds fall: 1/5, then 4/25, then 16/125.
-            // The last line gets (4/5)^5, about 33%.
-            if (player.field_70170_p.field_73012_v.nextInt (5) == 0) { NPCHelper.sendMessageFrom("Master Harkis", NPCType.light, player, "Safe travels friend.", 38);}
-            	else if (player.field_70170_p.field_73012_v.nextInt (5) == 1) { NPCHelper.sendMessageFrom("Master Harkis", NPCType.light, player, "Good luck out there.", 38);}
-            		else if (player.field_70170_p.field_73012_v.nextInt (5) == 2) { NPCHelper.sendMessageFrom("Master Harkis", NPCType.light, player, "Find everything okay?", 38);}
-            			else if (player.field_70170_p.field_73012_v.nextInt (5) == 3) { NPCHelper.sendMessageFrom("Master Harkis", NPCType.light, player, "Crafting a lightsaber requires immense concentration.", 38);}
-            				else if (player.field_70170_p.field_73012_v.nextInt (5) == 4) { NPCHelper.sendMessageFrom("Master Harkis", NPCType.light, player, "Hope you found everything you need!", 38);}
+            // One nextInt(6) roll picks the line, so each of the 6 is equally likely.
+            int roll = player.field_70170_p.field_73012_v.nextInt (6);
+            if (roll == 0) { NPCHelper.sendMessageFrom("Master Harkis", NPCType.light, player, "Safe travels friend.", 38);}
+            	else if (roll == 1) { NPCHelper.sendMessageFrom("Master Harkis", NPCType.light, player, "Good luck out there.", 38);}
+            		else if (roll == 2) { NPCHelper.sendMessageFrom("Master Harkis", NPCType.light, player, "Find everything okay?", 38);}
+            			else if (roll == 3) { NPCHelper.sendMessageFrom("Master Harkis", NPCType.light, player, "Crafting a lightsaber requires immense concentration.", 38);}
+            				else if (roll == 4) { NPCHelper.sendMessageFrom("Master Harkis", NPCType.light, player, "Hope you found everything you need!", 38);}
             					else { NPCHelper.sendMessageFrom("Master Harkis", NPCType.light, player, "May the Force be with you.", 38);}
 
     

@@ -86,13 +86,13 @@ public class ContainerNPCSithArmourer extends ContainerBasic {
                 tileentity.setOwner("");
             }
         
-            // Each branch rolls a new nextInt(5), so the odds fall: 1/5, then 4/25, then 16/125.
-            // The last line gets (4/5)^5, about 33%.
-            if (player.field_70170_p.field_73012_v.nextInt (5) == 0) { NPCHelper.sendMessageFrom("Darth Burok", NPCType.dark, player, "Honor is a fool\u00ef\u00bf\u00bds prize. Glory is of no use to the dead.", 40);}
-        	else if (player.field_70170_p.field_73012_v.nextInt (5) == 1) { NPCHelper.sendMessageFrom("Darth Burok", NPCType.dark, player, "Embrace the choices you've made, relesh in them.", 40);}
-        		else if (player.field_70170_p.field_73012_v.nextInt (5) == 2) { NPCHelper.sendMessageFrom("Darth Burok", NPCType.dark, player, "Peace is a lie. There is only passion.", 38);}
-        			else if (player.field_70170_p.field_73012_v.nextInt (5) == 3) { NPCHelper.sendMessageFrom("Darth Burok", NPCType.dark, player, "Don't you have anything better to do than pester me?", 41);}
-        				else if (player.field_70170_p.field_73012_v.nextInt (5) == 4) { NPCHelper.sendMessageFrom("Darth Burok", NPCType.dark, player, "Mercy is for the weak.", 38);}
+            // One nextInt(6) roll picks the line, so each of the 6 is equally likely.
+            int roll = player.field_70170_p.field_73012_v.nextInt (6);
+            if (roll == 0) { NPCHelper.sendMessageFrom("Darth Burok", NPCType.dark, player, "Honor is a fool\u00ef\u00bf\u00bds prize. Glory is of no use to the dead.", 40);}
+        	else if (roll == 1) { NPCHelper.sendMessageFrom("Darth Burok", NPCType.dark, player, "Embrace the choices you've made, relesh in them.", 40);}
+        		else if (roll == 2) { NPCHelper.sendMessageFrom("Darth Burok", NPCType.dark, player, "Peace is a lie. There is only passion.", 38);}
+        			else if (roll == 3) { NPCHelper.sendMessageFrom("Darth Burok", NPCType.dark, player, "Don't you have anything better to do than pester me?", 41);}
+        				else if (roll == 4) { NPCHelper.sendMessageFrom("Darth Burok", NPCType.dark, player, "Mercy is for the weak.", 38);}
         					else { NPCHelper.sendMessageFrom("Darth Burok", NPCType.dark, player, "Let the darkness flow through you.", 38);}
 
 

@@ -86,10 +86,10 @@ public class ContainerNPCSmuggler extends ContainerBasic {
                 tileentity.setOwner("");
             }
         
-            // Each branch rolls a new nextInt(5): 1/5 for the first line, 4/25 for the second, and
-            // 16/25 for the last.
-            if (player.field_70170_p.field_73012_v.nextInt (5) == 0) { NPCHelper.sendMessageFrom("Smuggler", NPCType.neutral, player, "Watch your back.", 38);}
-            	else if (player.field_70170_p.field_73012_v.nextInt (5) == 1) { NPCHelper.sendMessageFrom("Smuggler", NPCType.neutral, player, "I've got the best product around.", 38);}
+            // One nextInt(3) roll picks the line, so each of the 3 is equally likely.
+            int roll = player.field_70170_p.field_73012_v.nextInt (3);
+            if (roll == 0) { NPCHelper.sendMessageFrom("Smuggler", NPCType.neutral, player, "Watch your back.", 38);}
+            	else if (roll == 1) { NPCHelper.sendMessageFrom("Smuggler", NPCType.neutral, player, "I've got the best product around.", 38);}
             		else { NPCHelper.sendMessageFrom("Smuggler", NPCType.neutral, player, "Pleasure doing business with you.", 38);}
 
     

@@ -53,7 +53,7 @@ public class TileEntityJediSpawner extends TileEntity {
 
     public boolean canBeSpawned(Class mobClass, World world, int x, int y, int z, int range) {
         // The box grows the block by 100 sideways and 50 vertically, about 201 x 101 x 201 blocks.
-        // Because the test is <= 5, a sixth Jedi can still spawn.
+        // Because the test is < 5, at most five Jedi can be nearby.
         List<EntityLiving> inRange = world.func_72872_a(mobClass, AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 1, z + 1).func_72314_b(getSpawnRange() * 2, 50, getSpawnRange() * 2));
 
         int amount = inRange.size();
@@ -61,6 +61,6 @@ public class TileEntityJediSpawner extends TileEntity {
         double yy = y + 0.5;
         double zz = z + 0.5;
         // Some player must be within 1000 blocks of the block centre.
-        return world.func_72977_a(xx, yy, zz, getActivatingRangeFromPlayer()) != null && amount <= getMaxNearbyEntities();
+        return world.func_72977_a(xx, yy, zz, getActivatingRangeFromPlayer()) != null && amount < getMaxNearbyEntities();
     }
 }

@@ -135,11 +135,11 @@ public class LegacyForceApparelV7 extends LegacySuit implements IBothSlots, ILeg
     }
 
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-        // Seeds values only when the stack has no compound at all; an existing compound is kept
-        // even if these keys are absent. Ability starts at max so nothing toggles on the first
+        // Seeds values only when the stack lacks the ability key; an existing compound is kept
+        // and the keys are added to it. Ability starts at max so nothing toggles on the first
         // tick, and cooldown starts at max so the ability is usable at once.
-        if(!itemstack.func_77942_o()) {
-            NBTTagCompound tagCompound = new NBTTagCompound();
+        if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(armorAbilityTag)) {
+            NBTTagCompound tagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
             itemstack.func_77982_d(tagCompound);
             itemstack.func_77978_p().func_74768_a(armorAbilityTag, armorAbilityMaxTime);
             itemstack.func_77978_p().func_74768_a(armorAbilityCooldownTag, armorAbilityCooldownMaxTime);

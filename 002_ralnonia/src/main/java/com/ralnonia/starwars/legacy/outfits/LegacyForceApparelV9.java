@@ -173,12 +173,12 @@ public class LegacyForceApparelV9 extends LegacySuit implements IBothSlots, ILeg
 	
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world)
 	{
-		// Runs only on a stack with no tag compound, so existing values are never overwritten. The
+		// Runs only on a stack without the ability key, so existing values are never overwritten. The
 		// ability counter starts at its max, so nothing toggles on the first tick. The cooldown
 		// starts at its max, so the ability is usable at once. The hood starts on.
-		if (!itemstack.func_77942_o())
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(armorAbilityTag))
 		{
-			NBTTagCompound tag = new NBTTagCompound();
+			NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 
 			itemstack.func_77982_d(tag);
 			itemstack.func_77978_p().func_74768_a(armorAbilityTag, armorAbilityMaxTime);

@@ -165,12 +165,12 @@ public class LegacyJediArmorV2 extends LegacySuit implements IBothSlots, ILegacy
 
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world)
 	{
-		// Tags are written only when the stack has no compound at all. The counter starts at its
+		// Tags are written only when the stack lacks the ability key. The counter starts at its
 		// limit so no toggle fires, the cooldown starts full so the ability is ready at once, and
 		// the hood starts as true.
-		if(!itemstack.func_77942_o())
+		if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(armorAbilityTag))
 		{
-			NBTTagCompound tag = new NBTTagCompound();
+			NBTTagCompound tag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(tag);
 			itemstack.func_77978_p().func_74768_a(armorAbilityTag, armorAbilityMaxTime);
 			itemstack.func_77978_p().func_74768_a(armorAbilityCooldownTag, armorAbilityCooldownMaxTime);

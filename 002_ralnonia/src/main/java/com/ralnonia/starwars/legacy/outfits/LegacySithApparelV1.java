@@ -162,13 +162,13 @@ public class LegacySithApparelV1 extends LegacySuit implements IBothSlots, ILega
 	
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world)
 	{
-		// Defaults are written only when the stack has no tag compound at all. The ability counter
-		// starts at max and the cooldown starts full, so the first wear neither toggles the hood
-		// nor waits. The hood flag starts true. A stack that already carries some other tag keeps
-		// these keys absent and reads them as 0, so its hood toggles on the next chest tick.
-		if (!itemstack.func_77942_o())
+		// Defaults are written when the stack has no tag compound or lacks the ability key. The
+		// ability counter starts at max and the cooldown starts full, so the first wear neither
+		// toggles the hood nor waits. The hood flag starts true. A stack that already carries some
+		// other tag gets the same defaults.
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(armorAbilityTag))
 		{
-			NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
+			NBTTagCompound par1NBTTagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(par1NBTTagCompound);
 			itemstack.func_77978_p().func_74768_a(armorAbilityTag, armorAbilityMaxTime);
 			itemstack.func_77978_p().func_74768_a(armorAbilityCooldownTag, armorAbilityCooldownMaxTime);

@@ -170,14 +170,14 @@ public class LegacySithArmorV1 extends LegacySuit implements IBothSlots, ILegacy
     }
 
     /**
-     * Acts only when the condition is false, so stored counters and hood state are never reset. A
-     * new stack starts with both counters at their maximum, meaning nothing is pending and the
-     * ability is ready, and with hood true.
+     * Acts only when the stack lacks the ability key, so stored counters and hood state are never
+     * reset. A new stack starts with both counters at their maximum, meaning nothing is pending and
+     * the ability is ready, and with hood true.
      */
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-        if (!itemstack.func_77942_o()) {
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(this.armorAbilityTag)) {
             NBTTagCompound tagCompound = new NBTTagCompound();
-            itemstack.func_77982_d(tagCompound);
+            if (!itemstack.func_77942_o()) itemstack.func_77982_d(tagCompound);
             itemstack.func_77978_p().func_74768_a(this.armorAbilityTag, this.armorAbilityMaxTime);
             itemstack.func_77978_p().func_74768_a(this.armorAbilityCooldownTag, this.armorAbilityCooldownMaxTime);
             itemstack.func_77978_p().func_74778_a("CurrentAbility", "");

@@ -168,14 +168,14 @@ public class LegacySithArmorV2 extends LegacySuit implements IBothSlots, ILegacy
     }
 
     /**
-     * Fills in defaults only when the condition is false, so existing counters and hood state
-     * survive. A fresh stack has both counters at their maximum (nothing pending, ability ready)
-     * and hood true.
+     * Fills in defaults only when the stack lacks the ability key, so existing counters and hood
+     * state survive. A fresh stack has both counters at their maximum (nothing pending, ability
+     * ready) and hood true.
      */
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-        if (!itemstack.func_77942_o()) {
+        if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(this.armorAbilityTag)) {
             NBTTagCompound tagCompound = new NBTTagCompound();
-            itemstack.func_77982_d(tagCompound);
+            if (!itemstack.func_77942_o()) itemstack.func_77982_d(tagCompound);
             itemstack.func_77978_p().func_74768_a(this.armorAbilityTag, this.armorAbilityMaxTime);
             itemstack.func_77978_p().func_74768_a(this.armorAbilityCooldownTag, this.armorAbilityCooldownMaxTime);
             itemstack.func_77978_p().func_74778_a("CurrentAbility", "");

@@ -117,10 +117,10 @@ public class ArmorRepuslorType1 extends AbstractRepulsor {
 	}
 
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-		// Runs only on a stack with no tag compound. Starting at ability1 = 10 and cooldown = 50
+		// Runs only on a stack with no tag compound or no ability1Tag. Starting at ability1 = 10 and cooldown = 50
 		// leaves it idle but ready.
-		if (!itemstack.func_77942_o()) {
-			NBTTagCompound tagCompound = new NBTTagCompound();
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(this.ability1Tag)) {
+			NBTTagCompound tagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(tagCompound);
 			itemstack.func_77978_p().func_74768_a(this.ability1Tag, this.ability1MaxTime);
 			itemstack.func_77978_p().func_74768_a(this.ability1CooldownTag,

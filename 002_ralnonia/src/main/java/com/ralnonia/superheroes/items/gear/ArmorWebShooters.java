@@ -138,10 +138,10 @@ public class ArmorWebShooters extends AbstractSingleArmor {
 	}
 
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
-		// Only a stack with no tag compound at all is seeded, and at full values, so the first use
-		// is ready at once. A stack that already carries any compound is left as it is.
-		if (!itemstack.func_77942_o()) {
-			NBTTagCompound nbtTag = new NBTTagCompound();
+		// Only a stack with no tag compound or no ability1Tag is seeded, and at full values, so the first use
+		// is ready at once. A stack that already carries ability1Tag is left as it is.
+		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
+			NBTTagCompound nbtTag = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 			itemstack.func_77982_d(nbtTag);
 
 			// ADD BONUS ABILITIES TAGS

@@ -1297,9 +1297,9 @@ public class ModelVrykirLady extends MowzieModelBase {
             double yawCos = (double) (-MathHelper.func_76134_b(yaw * (float) Math.PI / 180.0F));
             float yModifier = (float) posY * 10.0F;
             float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-            float yawCamera = creature.field_70126_B + (creature.field_70177_z - creature.field_70126_B) * yModifier;
+            float yawCamera = creature.field_70126_B + (creature.field_70177_z - creature.field_70126_B) * partialTicks;
             yModifier += MathHelper.func_76126_a((creature.field_70141_P + (creature.field_70140_Q -
-                    creature.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+                    creature.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
             float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 30.0F);
             float flapModifier = flapBounds / 100.0F;
             float offset = 5.95F;

@@ -1262,7 +1262,7 @@ public class ModelLegacyWebCrawlerV2 extends ModelPlayer {
                     // This form differs from the player branch: it adds (field_70759_as -
                     // field_70758_at) * yModifier to field_70759_as.
                     float yawCamera = stand.field_70759_as + (stand.field_70759_as - stand.field_70758_at) * yModifier;
-                    yModifier += MathHelper.func_76126_a((stand.field_70141_P + (stand.field_70140_Q - stand.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+                    yModifier += MathHelper.func_76126_a((stand.field_70141_P + (stand.field_70140_Q - stand.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
                     float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 110.0F);
                     float flapModifier = flapBounds / 100F;
 

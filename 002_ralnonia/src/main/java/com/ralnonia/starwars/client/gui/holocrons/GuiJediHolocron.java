@@ -225,7 +225,6 @@ public class GuiJediHolocron extends GuiContainer {
         this.field_146292_n.add(learnButton);
         this.field_146292_n.add(learnedButton);
         this.field_146292_n.add(setToAbility1Button);
-        this.field_146292_n.add(setToAbility1Button);
         this.field_146292_n.add(setToAbility2Button);
         this.field_146292_n.add(setToAbility3Button);
         this.field_146292_n.add(setToAbility4Button);
@@ -250,8 +249,8 @@ public class GuiJediHolocron extends GuiContainer {
     }
 
     /**
-     * An index outside the list clears the selection. A packet is sent only when the selected
-     * object actually changed.
+     * An index outside the list clears the selection. A packet is sent only when a new legacy is
+     * selected.
      */
     public void selectLegacy(int index) {
         LegendsLegacy prevLegacy = tile.legacy;
@@ -261,7 +260,7 @@ public class GuiJediHolocron extends GuiContainer {
             tile.legacy = null;
         }
         // The check for field_72995_K on the tile's world limits the packet to that side.
-        if (prevLegacy != tile.legacy && tile.func_145831_w().field_72995_K) {
+        if (prevLegacy != tile.legacy && tile.legacy != null && tile.func_145831_w().field_72995_K) {
             PacketsHandler.NETWORK.sendToServer(new SetSelectedJediLegacyPacket(tile.field_145851_c, tile.field_145848_d,
                     tile.field_145849_e, tile.legacy.getName()));
         }

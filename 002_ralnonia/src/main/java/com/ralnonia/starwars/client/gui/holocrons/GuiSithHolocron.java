@@ -167,7 +167,6 @@ public class GuiSithHolocron extends GuiContainer {
         field_146292_n.add(learnButton);
         field_146292_n.add(learnedButton);
         field_146292_n.add(setToAbility1Button);
-        field_146292_n.add(setToAbility1Button);
         field_146292_n.add(setToAbility2Button);
         field_146292_n.add(setToAbility3Button);
         field_146292_n.add(setToAbility4Button);
@@ -204,9 +203,9 @@ public class GuiSithHolocron extends GuiContainer {
             tile.legacy = null;
         }
 
-        // A packet is sent only when the choice actually changed and this is the client world.
+        // A packet is sent only when a new legacy was chosen and this is the client world.
         // Clicking the already selected entry, or running on the server, sends nothing.
-        if (prevLegacy != tile.legacy && tile.func_145831_w().field_72995_K) {
+        if (prevLegacy != tile.legacy && tile.legacy != null && tile.func_145831_w().field_72995_K) {
             PacketsHandler.NETWORK.sendToServer(new SetSelectedSithLegacyPacket(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e, tile.legacy.getName()));
         }
         // When the selection becomes null, the old powers and power list are left in place. The

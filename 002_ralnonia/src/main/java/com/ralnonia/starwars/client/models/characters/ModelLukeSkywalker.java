@@ -209,9 +209,9 @@ public class ModelLukeSkywalker extends ModelPlayerAsymetricalArms
 					GL11.glPushMatrix();
 					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					GL11.glEnable(GL11.GL_BLEND);
-					// Alpha is 0 unless the transparency amount is positive, in which case 2 is
-					// added to it.
-					GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) +2 : 0);
+					// Alpha is 0 unless the transparency amount is positive, in which case it is
+					// the alpha.
+					GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) : 0);
 
                     super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
                     

@@ -309,10 +309,10 @@ public class ModelForceApparelV1 extends ModelPlayer {
                // blending driven by the colour's alpha set below.
                GL11.glBlendFunc(770, 771);
                GL11.glEnable(GL11.GL_BLEND);
-               // A positive transparency amount gets 2 added, so 0.5 becomes alpha 2.5. Zero or a
+               // A positive transparency amount is the alpha, so 0.5 gives alpha 0.5. Zero or a
                // negative amount gives alpha 0. The colour stays white, so texture colours pass
                // through unchanged.
-               GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) + 2 : 0);
+               GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) : 0);
 
                super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
 

@@ -199,9 +199,9 @@ public class ModelForceApparelV3 extends ModelPlayer
 					// the alpha below fades the model.
 					GL11.glBlendFunc(770, 771);
 					GL11.glEnable(3042);
-					// A positive transparency gives alpha = amount + 2, so 0.3 gives 2.3. Zero or
+					// A positive transparency gives alpha = amount, so 0.3 gives 0.3. Zero or
 					// below gives alpha 0, which draws the model fully transparent.
-					GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) + 2.0F : 0.0F);
+					GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
 					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 					GL11.glPopMatrix();
 				} else

@@ -294,8 +294,8 @@ public class ModelForceApparelV4 extends ModelPlayer {
 					GL11.glBlendFunc(770, 771);
 					GL11.glEnable(3042);
 					// Alpha is 0 when the transparency amount is zero or negative. Otherwise the
-					// amount plus 2.0 is passed as alpha.
-					GL11.glColor4f(1.0f, 1.0f, 1.0f, (PlayerHelper.getTransparencyAmount(player) > 0.0f) ? (PlayerHelper.getTransparencyAmount(player) + 2.0f) : 0.0f);
+					// amount is passed as alpha.
+					GL11.glColor4f(1.0f, 1.0f, 1.0f, (PlayerHelper.getTransparencyAmount(player) > 0.0f) ? (PlayerHelper.getTransparencyAmount(player)) : 0.0f);
 					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor);
 					GL11.glPopMatrix();
 				} else {

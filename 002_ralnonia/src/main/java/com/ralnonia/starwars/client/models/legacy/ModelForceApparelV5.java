@@ -250,10 +250,10 @@ public class ModelForceApparelV5 extends ModelPlayer {
                     // GL_BLEND: ordinary alpha blending.
                     GL11.glBlendFunc(770, 771);
                     GL11.glEnable(3042);
-                    // Alpha is the transparency amount plus 2 when positive, otherwise 0, which
+                    // Alpha is the transparency amount when positive, otherwise 0, which
                     // draws fully transparent under this blend. Push and pop save only the matrix,
                     // so blending and colour set here stay in effect afterwards.
-                    GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) + 2.0F : 0.0F);
+                    GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
                     super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
                     GL11.glPopMatrix();
                 } else {
@@ -277,7 +277,7 @@ public class ModelForceApparelV5 extends ModelPlayer {
                 GL11.glPushMatrix();
                 GL11.glBlendFunc(770, 771);
                 GL11.glEnable(3042);
-                GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) + 2.0F : 0.0F);
+                GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
                 renderCape(this, entity, 24);
                 GL11.glPopMatrix();
             } else

@@ -1436,9 +1436,9 @@ public class ModelForceApparelV7 extends ModelPlayer
                     GL11.glBlendFunc(770, 771);
                     GL11.glEnable(GL11.GL_BLEND);
                     // Alpha is 0 when getTransparencyAmount returns 0 or less; otherwise it is
-                    // that amount plus 2. glPushMatrix saves only the matrix, so GL_BLEND, the
+                    // that amount. glPushMatrix saves only the matrix, so GL_BLEND, the
                     // blend function and this color stay in effect after glPopMatrix.
-                    GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player)>0.0?PlayerHelper.getTransparencyAmount(player)+2:0.0F);
+                    GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player)>0.0?PlayerHelper.getTransparencyAmount(player):0.0F);
                     // renderLights binds lights.png and then rebinds the texture that was bound
                     // when it started. The super call right after it therefore draws with the
                     // caller's texture, not the lights.
@@ -1469,7 +1469,7 @@ public class ModelForceApparelV7 extends ModelPlayer
                 GL11.glPushMatrix();
                 GL11.glBlendFunc(770, 771);
                 GL11.glEnable(GL11.GL_BLEND);
-                GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0 ? PlayerHelper.getTransparencyAmount(player) + 2 : 0.0F);
+                GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0 ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
                 renderHood(this, player);
                 renderCloak(this, entity);
                 GL11.glPopMatrix();

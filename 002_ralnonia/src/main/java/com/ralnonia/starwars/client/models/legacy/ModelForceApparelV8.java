@@ -1331,8 +1331,8 @@ public class ModelForceApparelV8 extends ModelPlayer {
                     GL11.glBlendFunc(770, 771);
                     GL11.glEnable(GL11.GL_BLEND);
                     // Alpha is 0 when the transparency amount is not positive. Otherwise it is the
-                    // amount plus 2.
-                    GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(entityplayer) > 0 ? PlayerHelper.getTransparencyAmount(entityplayer) + 2 : 0);
+                    // amount.
+                    GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(entityplayer) > 0 ? PlayerHelper.getTransparencyAmount(entityplayer) : 0);
                     // The light pass runs before the base pass. renderLights rebinds the texture
                     // that was bound on entry, so the base draw that follows uses that texture and
                     // not the lights texture.
@@ -1373,7 +1373,7 @@ public class ModelForceApparelV8 extends ModelPlayer {
 
                 GL11.glBlendFunc(770, 771);
                 GL11.glEnable(GL11.GL_BLEND);
-                GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(entityplayer) > 0 ? PlayerHelper.getTransparencyAmount(entityplayer) + 2 : 0);
+                GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(entityplayer) > 0 ? PlayerHelper.getTransparencyAmount(entityplayer) : 0);
                 renderHood(this, entityplayer);
                 renderCloak(this, (Entity)entityplayer);
 

@@ -887,6 +887,7 @@ public class ModelForceApparelV9 extends ModelPlayer {
 
     @Override
     public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+        this.renderCloak(this, entity);
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
             // A morphed player gets no model draw from this block. The hood's hidden flag is not
@@ -907,12 +908,11 @@ public class ModelForceApparelV9 extends ModelPlayer {
                     GL11.glPushMatrix();
                     GL11.glBlendFunc(770, 771);
                     GL11.glEnable(3042);
-                    // Any positive transparency amount gives an alpha of at least 2, which
-                    // fixed-function GL clamps to 1, so the model is opaque. Zero or below gives
+                    // Any positive transparency amount is the alpha. Zero or below gives
                     // 0, which the SRC_ALPHA / ONE_MINUS_SRC_ALPHA blend set just above turns
                     // fully see-through.
                     GL11.glColor4f(1.0f, 1.0f, 1.0f, (PlayerHelper.getTransparencyAmount(player) >
-                            0 ? PlayerHelper.getTransparencyAmount(player) + 2.0f : 0.0f));
+                            0 ? PlayerHelper.getTransparencyAmount(player) : 0.0f));
                     // The lights layer is drawn first and the base model after it, both with the
                     // same pose arguments.
                     this.renderLights((EntityLivingBase) player, f, f1, f2, f3, f4, f5);
@@ -932,15 +932,15 @@ public class ModelForceApparelV9 extends ModelPlayer {
 
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
-            // Second pass, for hood and cloak. While cloaking it runs even for a morphed player,
-            // under the same alpha rule as above. Otherwise a morphed player gets neither.
-            if (PlayerHelper.isCloaking(player)) {
+            // Second pass, for hood and cloak. While cloaking it runs under the same alpha rule
+            // as above. A morphed player gets neither.
+            if (PlayerHelper.isCloaking(player) && !MorphHelper.isMorphed(player)) {
 
                 GL11.glPushMatrix();
                 GL11.glBlendFunc(770, 771);
                 GL11.glEnable(3042);
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, (PlayerHelper.getTransparencyAmount(player) >
-                        0 ? PlayerHelper.getTransparencyAmount(player) + 2.0f : 0.0f));
+                        0 ? PlayerHelper.getTransparencyAmount(player) : 0.0f));
                 this.renderHood(this, player);
                 this.renderCloak(this, entity);
                 GL11.glPopMatrix();
@@ -1003,8 +1003,8 @@ public class ModelForceApparelV9 extends ModelPlayer {
 
     /**
      * Sets the swing of the two lower cloak panels but draws nothing itself. Cloak1 and RCloak1
-     * are children of Body, so the angles show the next time Body is drawn. In func_78088_a that
-     * draw has already happened by the time this runs.
+     * are children of Body, so the angles show the next time Body is drawn. func_78088_a calls
+     * this before that draw.
      */
     public static void renderCloak(ModelForceApparelV9 model, Entity player) {
         Minecraft.func_71410_x();

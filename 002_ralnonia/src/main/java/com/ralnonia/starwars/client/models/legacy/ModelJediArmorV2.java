@@ -996,9 +996,8 @@ public class ModelJediArmorV2 extends ModelPlayer {
 			
 			if(!MorphHelper.isMorphed(player))
 			{
-				// Hood1's hidden flag follows the "hood" NBT flag on the chest armor. It is only
-				// updated here, for unmorphed players; stands and morphed players keep whatever
-				// value was last set.
+				// Hood1's hidden flag follows the "hood" NBT flag on the chest armor. The hood pass
+				// below sets it again for whichever entity is being drawn.
 				if(!this.hasHood(player))
 				{
 					if(!Hood1.field_78807_k)
@@ -1018,9 +1017,9 @@ public class ModelJediArmorV2 extends ModelPlayer {
 					GL11.glPushMatrix();
 					GL11.glBlendFunc(770, 771);
 					GL11.glEnable(3042);
-					// Alpha is the transparency amount plus 2 when that amount is positive, else
-					// 0. For example, 0.3 gives 2.3, while 0 or below gives alpha 0.
-					GL11.glColor4f(1, 1, 1, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) + 2.0F : 0);
+					// Alpha is the transparency amount when that amount is positive, else
+					// 0. For example, 0.3 gives 0.3, while 0 or below gives alpha 0.
+					GL11.glColor4f(1, 1, 1, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) : 0);
 					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 					GL11.glPopMatrix();
 				}
@@ -1041,13 +1040,14 @@ public class ModelJediArmorV2 extends ModelPlayer {
 		if(entity instanceof EntityPlayer)
 		{
 			EntityPlayer player = (EntityPlayer)entity;
+			Hood1.field_78807_k = !this.hasHood(player);
 
 			if(PlayerHelper.isCloaking(player))
 			{
 				GL11.glPushMatrix();
 				GL11.glBlendFunc(770, 771);
 				GL11.glEnable(3042);
-				GL11.glColor4f(1, 1, 1, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) + 2.0F : 0);
+				GL11.glColor4f(1, 1, 1, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) : 0);
 				renderHood(this, (EntityPlayer)entity);
 				GL11.glPopMatrix();
 			}
@@ -1062,6 +1062,7 @@ public class ModelJediArmorV2 extends ModelPlayer {
 			// A stand gets a hood only with something in equipment slot 3.
 			if(stand.func_71124_b(3) != null)
 			{
+				Hood1.field_78807_k = stand.func_71124_b(3).func_77978_p() == null || !stand.func_71124_b(3).func_77978_p().func_74767_n("hood");
 				renderHood(this, (EntityStand)entity);
 			}
 		}
@@ -1124,7 +1125,7 @@ public class ModelJediArmorV2 extends ModelPlayer {
 				GL11.glPushMatrix();
 				GL11.glBlendFunc(770, 771);
 				GL11.glEnable(3042);
-				GL11.glColor4f(1, 1, 1, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) + 2.0F : 0);
+				GL11.glColor4f(1, 1, 1, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) : 0);
 				renderCloak(this, (EntityPlayer)entity);
 				GL11.glPopMatrix();
 			}

@@ -630,10 +630,10 @@ public class ModelJediTempleGuardV1 extends ModelPlayer {
 					GL11.glPushMatrix();
 					GL11.glBlendFunc(770, 771);
 					GL11.glEnable(3042);
-					// Alpha rule: a positive transparency amount gives amount + 2.0 (0.25 gives
-					// 2.25), and zero or a negative amount gives 0. The same expression appears in
+					// Alpha rule: a positive transparency amount is the alpha (0.25 gives
+					// 0.25), and zero or a negative amount gives 0. The same expression appears in
 					// all three cloaked branches, so a change here must be made in each of them.
-					GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) + 2.0F : 0f);
+					GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) : 0f);
 					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 					GL11.glPopMatrix();
 				} else {
@@ -658,7 +658,7 @@ public class ModelJediTempleGuardV1 extends ModelPlayer {
 				GL11.glPushMatrix();
 				GL11.glBlendFunc(770, 771);
 				GL11.glEnable(3042);
-				GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) + 2.0F : 0f);
+				GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) : 0f);
 				renderHood(this, (EntityPlayer) entity);
 				GL11.glPopMatrix();
 			} else {
@@ -713,7 +713,7 @@ public class ModelJediTempleGuardV1 extends ModelPlayer {
 				GL11.glPushMatrix();
 				GL11.glBlendFunc(770, 771);
 				GL11.glEnable(3042);
-				GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) + 2.0F : 0f);
+				GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) : 0f);
 				renderCloak(this, entityLivingBase);
 				GL11.glPopMatrix();
 			} else {

@@ -144,9 +144,9 @@ extends ModelPlayer
                     GL11.glPushMatrix();
                     GL11.glBlendFunc(770, 771);
                     GL11.glEnable(3042);
-                    // Alpha is the transparency amount plus 2 when the amount is positive,
-                    // otherwise 0. For example, 0.5 gives 2.5.
-                    GL11.glColor4f(1.0f, 1.0f, 1.0f, (PlayerHelper.getTransparencyAmount(player) > 0.0f) ? (PlayerHelper.getTransparencyAmount(player) + 2.0f) : 0.0f);
+                    // Alpha is the transparency amount when the amount is positive,
+                    // otherwise 0. For example, 0.5 gives 0.5.
+                    GL11.glColor4f(1.0f, 1.0f, 1.0f, (PlayerHelper.getTransparencyAmount(player) > 0.0f) ? (PlayerHelper.getTransparencyAmount(player)) : 0.0f);
                     super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     GL11.glPopMatrix();
                 }
@@ -167,7 +167,7 @@ extends ModelPlayer
                 GL11.glPushMatrix();
                 GL11.glBlendFunc(770, 771);
                 GL11.glEnable(3042);
-                GL11.glColor4f(1.0f, 1.0f, 1.0f, (PlayerHelper.getTransparencyAmount(player) > 0.0f) ? (PlayerHelper.getTransparencyAmount(player) + 2.0f) : 0.0f);
+                GL11.glColor4f(1.0f, 1.0f, 1.0f, (PlayerHelper.getTransparencyAmount(player) > 0.0f) ? (PlayerHelper.getTransparencyAmount(player)) : 0.0f);
                 renderHood(this, player);
                 GL11.glPopMatrix();
             }
@@ -216,7 +216,7 @@ extends ModelPlayer
                 GL11.glPushMatrix();
                 GL11.glBlendFunc(770, 771);
                 GL11.glEnable(3042);
-                GL11.glColor4f(1.0f, 1.0f, 1.0f, (PlayerHelper.getTransparencyAmount(player) > 0.0f) ? (PlayerHelper.getTransparencyAmount(player) + 2.0f) : 0.0f);
+                GL11.glColor4f(1.0f, 1.0f, 1.0f, (PlayerHelper.getTransparencyAmount(player) > 0.0f) ? (PlayerHelper.getTransparencyAmount(player)) : 0.0f);
                 renderCloak(this, entity);
                 GL11.glPopMatrix();
             }

@@ -808,9 +808,9 @@ public class ModelSithArmorV1 extends ModelPlayer {
     				 GL11.glPushMatrix();
 	                 GL11.glBlendFunc(770, 771);
 	                 GL11.glEnable(3042);
-	                 // Any positive transparency amount gives an alpha of at least 2.0, e.g. 0.3
-	                 // gives 2.3. Zero or below gives 0.
-	                 GL11.glColor4f(1.0F, 1.0F, 1.0F, (PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) + 2.0F : 0.0F));
+	                 // Any positive transparency amount is the alpha, e.g. 0.3
+	                 // gives 0.3. Zero or below gives 0.
+	                 GL11.glColor4f(1.0F, 1.0F, 1.0F, (PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F));
 	                 super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 	                 GL11.glPopMatrix();
     			}
@@ -837,7 +837,7 @@ public class ModelSithArmorV1 extends ModelPlayer {
 			    	  GL11.glPushMatrix();
 	                  GL11.glBlendFunc(770, 771);
 	                  GL11.glEnable(3042);
-	                  GL11.glColor4f(1.0F, 1.0F, 1.0F, (PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) + 2.0F : 0.0F));
+	                  GL11.glColor4f(1.0F, 1.0F, 1.0F, (PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F));
 	                  renderHood(this, player);
 	                  GL11.glPopMatrix();
 			      }
@@ -899,7 +899,7 @@ public class ModelSithArmorV1 extends ModelPlayer {
 			    	GL11.glPushMatrix();
 		            GL11.glBlendFunc(770, 771);
 		            GL11.glEnable(3042);
-		            GL11.glColor4f(1.0F, 1.0F, 1.0F, (PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) + 2.0F : 0.0F));
+		            GL11.glColor4f(1.0F, 1.0F, 1.0F, (PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F));
 		            renderCloak(this, entity);
 		            GL11.glPopMatrix();
 			    }

@@ -636,9 +636,9 @@ public class ModelSithArmorV2 extends ModelPlayer
 					GL11.glPushMatrix();
 					GL11.glBlendFunc(770, 771);
 					GL11.glEnable(3042);
-					// Alpha rule: any positive transparency amount is raised by 2, so 0.3 becomes
-					// 2.3. Zero or a negative amount gives alpha 0.
-					GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) + 2.0F : 0.0F);
+					// Alpha rule: any positive transparency amount is the alpha, so 0.3 gives
+					// 0.3. Zero or a negative amount gives alpha 0.
+					GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
 					super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
 					GL11.glPopMatrix();
 				}
@@ -667,7 +667,7 @@ public class ModelSithArmorV2 extends ModelPlayer
 				GL11.glPushMatrix();
 				GL11.glBlendFunc(770, 771);
 				GL11.glEnable(3042);
-				GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) + 2.0F : 0.0F);
+				GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
 				renderHood(this, player);
 				renderCape(this, entity, 24);
 				GL11.glPopMatrix();

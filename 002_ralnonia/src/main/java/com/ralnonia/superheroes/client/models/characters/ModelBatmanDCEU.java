@@ -1192,6 +1192,7 @@ extends ModelPlayer {
         // Rebinds the texture saved at the start. 3553 is the 2D texture target.
         GL11.glBindTexture(3553, i);
         GL11.glAlphaFunc(516, 0.1f);
+        GL11.glDisable(3042);
         GL11.glPopMatrix();
         // Depth writes are turned back on after the pop; anything drawn later in the frame depends
         // on this.

@@ -1403,6 +1403,7 @@ public class ModelBatmanDarkKnight extends ModelPlayer {
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glBindTexture(3553, currentTexture);
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         // Must stay paired with the glDepthMask(false) above. Leaving it off would stop depth
         // writes for everything rendered afterwards.

@@ -1432,6 +1432,7 @@ public class ModelBatmanSMUV1 extends ModelPlayer {
 		// 3553 is GL_TEXTURE_2D.
 		GL11.glBindTexture(3553, previousTexture);
 		GL11.glAlphaFunc(516, 0.1F);
+		GL11.glDisable(3042);
 		GL11.glPopMatrix();
 		GL11.glDepthMask(true);
 	}

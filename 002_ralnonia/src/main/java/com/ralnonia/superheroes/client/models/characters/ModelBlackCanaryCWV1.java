@@ -539,7 +539,7 @@ public class ModelBlackCanaryCWV1 extends ModelPlayer
         else if (entity instanceof EntityStand)
         {
             EntityStand stand = (EntityStand) entity;
-            if (stand.func_71124_b(3) == null) return;
+            if (stand.func_71124_b(4) == null) return;
 
             stand.func_71124_b(3);
 

@@ -585,7 +585,7 @@ public class ModelBlackCanaryCWV2 extends ModelPlayer{
 			EntityStand stand = (EntityStand) entity;
 			// The stand branch uses the same geometry and texture mapping, but a smaller y offset
 			// and no flap terms.
-			if (stand.func_71124_b(3) != null){
+			if (stand.func_71124_b(4) != null){
 				stand.func_71124_b(3);
 
 				mc.field_71446_o.func_110577_a(hair);

@@ -634,7 +634,7 @@ public class ModelBlackCanaryCWV3 extends ModelPlayer
         else  if(entity instanceof EntityStand)
         {
             EntityStand stand = (EntityStand)entity;
-            if (stand.func_71124_b(3) != null)
+            if (stand.func_71124_b(4) != null)
             {
                 stand.func_71124_b(3);
 

@@ -310,7 +310,7 @@ public class ModelBlackCanaryJLU extends ModelPlayer{
 
 
     /**
-     * Nothing is drawn unless the entity is an EntityPlayer or EntityStand whose slot 3 is
+     * Nothing is drawn unless the entity is an EntityPlayer or EntityStand whose helmet is
      * non-null.
      */
     public static void renderHair(ModelPlayer model, Entity entity, int capeLength)
@@ -471,7 +471,7 @@ public class ModelBlackCanaryJLU extends ModelPlayer{
 
             // The stand branch has no motion: the strip hangs from one fixed part with a fixed
             // 1-degree tilt.
-            if (stand.func_71124_b(3) != null) {
+            if (stand.func_71124_b(4) != null) {
                 stand.func_71124_b(3);
 
                 mc.field_71446_o.func_110577_a(hair);

@@ -387,7 +387,6 @@ public class ModelBlackPantherV3 extends ModelPlayer {
         this.Body01b.func_78792_a(this.Necklace04a);
         this.Body01b.func_78792_a(this.Necklace04b);
         this.Amulet01.func_78792_a(this.NecklaceEdge01);
-        this.Body01.func_78792_a(this.Arm02);
         this.Arm02.func_78792_a(this.Wrist02R);
         this.Arm02.func_78792_a(this.Arm02c);
         this.Head01.func_78792_a(this.EyeLid02);
@@ -413,7 +412,6 @@ public class ModelBlackPantherV3 extends ModelPlayer {
         this.Body01.func_78792_a(this.BodyPart02);
         this.Body01b.func_78792_a(this.Necklace02a);
         this.Arm02.func_78792_a(this.Claws04R);
-        this.Body01.func_78792_a(this.Arm01);
         this.Arm02.func_78792_a(this.Arm02d);
         this.Arm02.func_78792_a(this.GoldWrist08R);
         this.Body01b.func_78792_a(this.NecklacePart03);
@@ -469,22 +467,19 @@ public class ModelBlackPantherV3 extends ModelPlayer {
 
 	@Override
 	public void func_78088_a(Entity entity, float par2, float par3, float par4, float par5, float par6, float par7) {
+        boolean cloaked = false;
         if (entity instanceof EntityPlayer) {
             EntityPlayer p = (EntityPlayer) entity;
             if (SuitCheckerHelper.isWearingBlackPanther(p) &&
                     PlayerHelper.isCloaking(p)) {
                 // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is GL_BLEND.
-                // Popping the matrix restores only the transform. Blending and the colour set at
-                // 467 stay in effect for the draw at 473.
-                GL11.glPushMatrix();
+                // Blending and the transparency colour are set before the one draw below and the
+                // cape, and reset after them.
                 GL11.glBlendFunc(770, 771);
                 GL11.glEnable(3042);
-                super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
-                // The transparency colour is set after this first draw, so it only affects what is
-                // drawn later.
                 float transparency = PlayerHelper.getTransparencyAmount(p);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, transparency);
-                GL11.glPopMatrix();
+                cloaked = true;
             }
 
 		}
@@ -494,6 +489,10 @@ public class ModelBlackPantherV3 extends ModelPlayer {
 		// 24 is the sides value passed to renderCape. It sets the cape length (1.5 units) and how
 		// much of the texture height it samples (0.75).
 		renderCape(this, entity, 24);	
+		if (cloaked) {
+			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+			GL11.glDisable(3042);
+		}
 		
         func_78087_a(par2, par3, par4, par5, par6, par7, entity);
 	}

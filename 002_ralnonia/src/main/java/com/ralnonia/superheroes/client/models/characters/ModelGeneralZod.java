@@ -341,9 +341,9 @@ public class ModelGeneralZod extends ModelPlayer
                 // projected on the body's facing, by 100. Only sway / 3 goes into the clamp.
                 float flap = (float) chaseY * 10.0F;
                 float sway = (float) (chaseX * yawSin + chaseZ * yawCos) * 100.0F;
-                float cameraYaw = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * flap;
+                float cameraYaw = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
 
-                flap += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * flap) * 1.5F) * 32.0F * cameraYaw;
+                flap += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * cameraYaw;
 
                 // Clamped to 0..110, so svc below stays within 0..1.1.
                 flap = MathHelper.func_76131_a(sway / 3.0F + flap, 0.0F, 110.0F);

@@ -580,8 +580,8 @@ public ModelRenderer Arm8_1;
     		float flap = (float) (x * sy + z * sx) * 100F;
 
     		//make cape match armour sway
-    		float y2 = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * vel;
-    		vel += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * vel) * 1.5F) * 32.0F * y2;
+    		float y2 = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * renderTick;
+    		vel += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * renderTick) * 1.5F) * 32.0F * y2;
     		// Clamped to 0..110 so that velModifier below stays within 0..1.1.
     		float flapBounds = MathHelper.func_76131_a(flap/3 + vel, 0, 110);
     		float velModifier = flapBounds/100;

@@ -569,8 +569,8 @@ public class ModelRobinLOG extends ModelPlayer
                 // flap projects the horizontal difference onto the body yaw direction and scales
                 // it by 100; yawCos is negated so the sign matches the sine term's axis.
                 float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
-                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * (yModifier);
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * (partialTicks);
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
                 // The clamp keeps flapBounds in 0 to 110, so flapModifier stays between 0 and 1.1.
                 float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 110);
                 float flapModifier = flapBounds / 100;

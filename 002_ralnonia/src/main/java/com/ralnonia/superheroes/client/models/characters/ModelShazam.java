@@ -555,8 +555,8 @@ public class ModelShazam extends ModelPlayer {
 				double d7 = -MathHelper.func_76134_b(f8 * 3.1415927F / 180.0F);
 				float f9 = (float) d4 * 10.0F;
 				float f10 = (float) (d8 * d5 + d6 * d7) * 100.0F;
-				float f11 = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * f9;
-				f9 += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * f9) * 1.5F) * 32.0F * f11;
+				float f11 = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+				f9 += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * f11;
 				// This keeps the swing between 0 and 110, so neither rotation below can grow
 				// without limit. clampF is the same value divided by 100, so it runs from 0 to
 				// 1.1.

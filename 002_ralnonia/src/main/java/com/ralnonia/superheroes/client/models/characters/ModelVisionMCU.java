@@ -1330,8 +1330,8 @@ public class ModelVisionMCU extends ModelPlayer
 	        // 90, yawSin is 1 and yawCos is about 0, so Xmot 0.1 gives flap 10.
 	        float flap = (float)(Xmot * yawSin + Zmot * yawCos) * 100F;
 	        
-	        float yOff = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * bob;
-	        bob = bob + MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * bob) * 1.5F) * 32.0F * yOff;
+	        float yOff = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * renderTick;
+	        bob = bob + MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * renderTick) * 1.5F) * 32.0F * yOff;
 	        float tilt = MathHelper.func_76131_a(flap / 3.0F + bob, 0.0F, 110.0F);
 	        // With tilt 50, totalTilt is 0.5. This value drives the per-strip curl below.
 	        float totalTilt = tilt / 100F;

@@ -843,9 +843,9 @@ public class ModelWonderWomanJLW extends ModelPlayer
                     float yModifier = (float)posY * 20.0F;
                     float flap = (float)(posX * -yawSin + posZ * -yawCos + pitchModifier) * 100.0F;
                     float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF)
-                        * yModifier;
+                        * partialTicks;
                     yModifier += MathHelper.func_76126_a((float)((player.field_70141_P + (player.field_70140_Q - player.field_70141_P)
-                        * yModifier) * 1.5F));
+                        * partialTicks) * 1.5F));
                     // clamp(yModifier, 0, yModifier) gives yModifier when it is positive and 0
                     // otherwise, so only a positive yModifier pulls the flap down. The result is
                     // held to -110..110, which makes flapModifier -1.1..1.1.

@@ -325,7 +325,7 @@ public class ModelVampireApparelV1 extends ModelPlayer
                     // GL_BLEND, so the alpha below sets how see-through the apparel is.
                     GL11.glBlendFunc(770, 771);
                     GL11.glEnable(3042);
-                    GL11.glColor4f(1.0F, 1.0F, 1.0F, (PlayerHelper.getTransparencyAmount(player)>0?(PlayerHelper.getTransparencyAmount(player)+2):((float)0)));
+                    GL11.glColor4f(1.0F, 1.0F, 1.0F, (PlayerHelper.getTransparencyAmount(player)>0?(PlayerHelper.getTransparencyAmount(player)):((float)0)));
                     super.func_78088_a(par1Entity, par2, par3, par4, par5, par6, par7);
                     renderCape(this, par1Entity, 24);
                     GL11.glPopMatrix();
