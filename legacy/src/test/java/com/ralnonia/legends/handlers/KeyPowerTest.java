@@ -14,6 +14,7 @@ import org.junit.jupiter.api.Test;
 
 import com.ralnonia.legends.entities.mobs.EntityHusk;
 import com.ralnonia.legends.main.StartedProgram;
+import com.ralnonia.legends.management.LegendsHelper;
 import com.ralnonia.legends.management.properties.LegendsProperties;
 import com.ralnonia.superheroes.entities.mobs.EntityAnt;
 import com.ralnonia.starwars.items.RegisterItemsStarWars;
@@ -52,6 +53,24 @@ class KeyPowerTest {
         assertEquals(0, LegendsProperties.X_RAY.get(client));
         for (int slot = 1; slot <= 4; slot++) {
             game.player.func_70062_b(slot, null);
+        }
+    }
+
+    @Test
+    void aShinyChestPieceIsReadyAtOnce() {
+        StandInLoader game = StartedProgram.game();
+        try {
+            // a crafted suit has one piece flagged shiny at random: here the chest, which then carries a tag
+            typed(game, "/give Player superman.chestplate");
+            LegendsHelper.setShinyWithCompound(game.player, game.player.func_70694_bm());
+            typed(game, "use", "/give Player superman.leggings", "use", "/give Player superman.boots", "use", "tick 10", "key key.legends.keyr.desc");
+            // his first ability (R) fires at once, so its cooldown restarts
+            int cooldown = game.player.func_82169_q(2).func_77978_p().func_74762_e("ability1Cooldown");
+            assertTrue(cooldown < 5, "the cooldown restarts: " + cooldown);
+        } finally {
+            for (int slot = 1; slot <= 4; slot++) {
+                game.player.func_70062_b(slot, null);
+            }
         }
     }
 

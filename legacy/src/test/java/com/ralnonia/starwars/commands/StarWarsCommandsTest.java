@@ -7,11 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 
 import com.mojang.authlib.GameProfile;
+import com.ralnonia.legends.items.RegisterItems;
 import com.ralnonia.legends.legacy.LegacyHelper;
 import com.ralnonia.legends.legacy.LegacyRegistry;
 import com.ralnonia.legends.main.StartedProgram;
@@ -60,6 +62,20 @@ class StarWarsCommandsTest {
         assertTrue(said.contains("Sent Player 4 credits."), said);
         // sending to oneself leaves the balance where it was
         assertEquals(10, CreditManager.getCredits(player));
+    }
+
+    @Test
+    void creditsWithdrawnIntoAFullInventoryStayInTheBalance() {
+        EntityPlayerMP player = StartedProgram.game().player;
+        ItemStack[] inventory = player.field_71071_by.field_70462_a.clone();
+        CreditManager.setCredits(player, 10, false);
+        try {
+            Arrays.fill(player.field_71071_by.field_70462_a, new ItemStack(RegisterItems.token, 64));
+            chat("/credits withdraw 3");
+            assertEquals(10, CreditManager.getCredits(player));
+        } finally {
+            System.arraycopy(inventory, 0, player.field_71071_by.field_70462_a, 0, inventory.length);
+        }
     }
 
     @Test
