@@ -1351,7 +1351,6 @@ public class ModelIronSpider extends ModelPlayer
 		// overlay is drawn.
 		int k = GL11.glGetInteger(32873);
 		Minecraft mc = Minecraft.func_71410_x();
-		mc.field_71446_o.func_110577_a(lights); 
 		
 		if(entity instanceof EntityPlayer){
 			
@@ -1374,6 +1373,7 @@ public class ModelIronSpider extends ModelPlayer
 					
 				}
 				
+				mc.field_71446_o.func_110577_a(lights); 
 				GL11.glPushMatrix(); //Start
 				// Depth writes are off so the overlay does not write depth over the base pass it
 				// lies on. The matrix push and pop do not cover this flag, hence the explicit
@@ -1403,6 +1403,7 @@ public class ModelIronSpider extends ModelPlayer
 				
 				
 				GL11.glEnable(2896);			
+				GL11.glDisable(3042);
 				
 				GL11.glBindTexture(3553, k);
 
@@ -1416,6 +1417,7 @@ public class ModelIronSpider extends ModelPlayer
 		} else {
 
 			// Same overlay as the player branch, with no character or tag check.
+			mc.field_71446_o.func_110577_a(lights); 
 			GL11.glPushMatrix(); //Start
 			GL11.glDepthMask(false);
 			GL11.glEnable(3042);
@@ -1431,6 +1433,7 @@ public class ModelIronSpider extends ModelPlayer
 			
 			
 			GL11.glEnable(2896);			
+			GL11.glDisable(3042);
 			
 			GL11.glBindTexture(3553, k);
 
