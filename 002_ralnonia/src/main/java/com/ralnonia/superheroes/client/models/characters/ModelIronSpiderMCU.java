@@ -2098,6 +2098,7 @@ public class ModelIronSpiderMCU extends ModelPlayer {
         field_78114_d.func_78785_a(0.0625F);
         LegendsRenderHelper.resetLighting();
         GL11.glEnable(2896);
+        GL11.glDisable(3042);
         GL11.glBindTexture(3553, previousTexture);
         GL11.glAlphaFunc(516, 0.1F);
         GL11.glPopMatrix();
@@ -2149,6 +2150,7 @@ public class ModelIronSpiderMCU extends ModelPlayer {
                         super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                         LegendsRenderHelper.resetLighting();
                         GL11.glEnable(2896);
+                        GL11.glDisable(3042);
                         GL11.glBindTexture(3553, previousTexture);
                         GL11.glAlphaFunc(516, 0.1F);
                         GL11.glPopMatrix();
@@ -2167,11 +2169,13 @@ public class ModelIronSpiderMCU extends ModelPlayer {
             super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             LegendsRenderHelper.resetLighting();
             GL11.glEnable(2896);
+            GL11.glDisable(3042);
             GL11.glBindTexture(3553, previousTexture);
             GL11.glAlphaFunc(516, 0.1F);
             GL11.glPopMatrix();
             GL11.glDepthMask(true);
         }
+        GL11.glBindTexture(3553, previousTexture);
     }
 
     @Override
