@@ -66,7 +66,6 @@ public class ModelJoker extends ModelPlayer
   		this.Flower01.func_78793_a(0.0F, 0.0F, 0.0F);
   		this.Flower01.func_78790_a(2.4F, 3.1F, -2.5F, 1, 1, 1, 0.0F);
   		this.Leg01 = new ModelRenderer(this, 0, 16);
-  		this.Leg01.field_78809_i = true;
   		this.Leg01.func_78793_a(0.0F, 0.0F, 0.0F);
   		this.Leg01.func_78790_a(-2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F);
   		// The coat is half a unit wider than the body on each side and hangs 3.1 below the body's
@@ -75,6 +74,7 @@ public class ModelJoker extends ModelPlayer
   		this.TrenchCoat.func_78793_a(0.0F, 0.0F, 0.0F);
   		this.TrenchCoat.func_78790_a(-4.5F, 0.1F, -2.3F, 9, 15, 5, 0.0F);
   		this.Leg02 = new ModelRenderer(this, 0, 16);
+  		this.Leg02.field_78809_i = true;
   		this.Leg02.func_78793_a(0.0F, 0.0F, 0.0F);
   		this.Leg02.func_78790_a(-2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F);
   		
