@@ -503,6 +503,7 @@ public class ModelNightwing extends ModelPlayer {
         GL11.glBindTexture(3553, previousTexture);
         // Puts the alpha threshold back to 0.1 for whatever renders next.
         GL11.glAlphaFunc(516, 0.1F);
+        GL11.glDisable(3042);
         GL11.glPopMatrix();
         // Depth writes must be back on before returning; otherwise everything drawn after the eyes
         // skips the depth buffer.
