@@ -653,5 +653,6 @@ public class ModelNightwingNew52 extends ModelPlayer
         // method. Without them, later rendering would inherit this matrix and skip depth writes.
         GL11.glPopMatrix();
         GL11.glDepthMask(true);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 }
