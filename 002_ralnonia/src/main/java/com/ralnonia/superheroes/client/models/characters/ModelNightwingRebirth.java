@@ -538,5 +538,6 @@ public class ModelNightwingRebirth extends ModelPlayer {
         GL11.glPopMatrix();
 
         GL11.glDepthMask(true);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 }
