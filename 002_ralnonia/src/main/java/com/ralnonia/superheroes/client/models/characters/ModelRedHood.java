@@ -1007,6 +1007,7 @@ public class ModelRedHood extends ModelPlayer
     // Restored in reverse order of the setup, before the texture and matrix are put back.
     LegendsRenderHelper.resetLighting();
     GL11.glEnable(2896);
+    GL11.glDisable(3042);
 
     // 3553 is GL_TEXTURE_2D. Rebinding the saved id keeps the eye texture from leaking into
     // whatever renders next.
