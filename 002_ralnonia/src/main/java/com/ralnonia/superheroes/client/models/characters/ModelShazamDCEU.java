@@ -778,8 +778,8 @@ public class ModelShazamDCEU extends ModelPlayer {
                 double d8 = -MathHelper.func_76134_b(f6 * 3.1415927F / 180.0F);
                 float f7 = (float) d1 * 10.0F;
                 float f8 = (float) (d0 * d7 + d2 * d8) * 100.0F;
-                float f9 = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * f7;
-                f7 += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * f7) * 1.5F) * 32.0F * f9;
+                float f9 = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                f7 += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * f9;
                 // f10 is held to 0..110, so f11 lies in 0..1.1. f8 is the horizontal offset
                 // projected on the facing direction, times 100. f7 is the vertical offset times
                 // 10, plus a sine wobble scaled by f9.
