@@ -922,9 +922,9 @@ extends ModelPlayer {
 				// projection of 0.3 gives a flap of 30.
 				final float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0f;
 				final float yawCamera = player.field_71107_bF
-						+ (player.field_71109_bG - player.field_71107_bF) * yModifier;
+						+ (player.field_71109_bG - player.field_71107_bF) * partialTicks;
 				yModifier += MathHelper.func_76126_a((player.field_70141_P
-						+ (player.field_70140_Q - player.field_70141_P) * yModifier)*1.5f) * 32.0f * yawCamera;
+						+ (player.field_70140_Q - player.field_70141_P) * partialTicks)*1.5f) * 32.0f * yawCamera;
 				// Limited to 0 to 110. For example, a flap of 30 and a yModifier of 5 give 30/3 +
 				// 5 = 15. Negative sums give 0.
 				final float flapBounds = MathHelper.func_76131_a(flap / 3.0f + yModifier, 0.0f, 110.0f);
