@@ -487,10 +487,10 @@ public class ModelSupergirl extends ModelPlayer {
         float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
 
         float yawCamera = player.field_71107_bF
-            + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+            + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
         yModifier += MathHelper
             .func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P)
-                * yModifier) * 1.5F) * 32.0F * yawCamera;
+                * partialTicks) * 1.5F) * 32.0F * yawCamera;
 
         // Kept within 0..110, so flapModifier lies in 0..1.1. Example: flap 60 and yModifier 5
         // give 60/3 + 5 = 25, so flapModifier is 0.25.
@@ -651,7 +651,7 @@ public class ModelSupergirl extends ModelPlayer {
 
   /**
    * Draws a two-sided hair panel of 200 strips, only when armorSlot is 0. Here capeLength is the
-   * hair length, 10 from the render call. Players need an item in slot 3, and stands read index 3.
+   * hair length, 10 from the render call. Players need an item in slot 3, and stands read index 4.
    */
   public static void renderHair(ModelPlayer model, Entity entity, int capeLength) {
     Minecraft mc = Minecraft.func_71410_x();
@@ -718,10 +718,10 @@ public class ModelSupergirl extends ModelPlayer {
         float flap = (float) (posX * -yawSin + posZ * -yawCos + mov) * 100;
 
         float yawCamera = player.field_71107_bF
-            + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+            + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
         yModifier += MathHelper
             .func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P)
-                * yModifier) * 1.5F);
+                * partialTicks) * 1.5F);
 
         // Kept within -110..110, so flapModifier lies in -1.1..1.1 and, unlike the cape's, can be
         // negative.
@@ -787,9 +787,9 @@ public class ModelSupergirl extends ModelPlayer {
       }
     } else if (entity instanceof EntityStand) {
       EntityStand stand = (EntityStand) entity;
-      if (stand.func_71124_b(3) != null) {
+      if (stand.func_71124_b(4) != null) {
 
-        stand.func_71124_b(3);
+        stand.func_71124_b(4);
         mc.field_71446_o.func_110577_a(hair);
 
         Tessellator tessellator = Tessellator.field_78398_a;
