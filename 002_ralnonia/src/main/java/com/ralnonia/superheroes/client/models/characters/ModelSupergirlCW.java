@@ -714,9 +714,9 @@ public class ModelSupergirlCW extends ModelPlayer {
         else if(entity instanceof EntityStand) {
             EntityStand stand = (EntityStand) entity;
 
-            //If the stand has armor in slot 3
-            if(stand.func_71124_b(3) != null) {
-                stand.func_71124_b(3);
+            //If the stand has armor in slot 4
+            if(stand.func_71124_b(4) != null) {
+                stand.func_71124_b(4);
 
                 mc.field_71446_o.func_110577_a(hair);
 
