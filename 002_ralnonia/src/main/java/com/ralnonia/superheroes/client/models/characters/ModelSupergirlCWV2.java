@@ -714,9 +714,9 @@ public class ModelSupergirlCWV2 extends ModelPlayer {
         else if ((entity instanceof EntityStand))
         {
             EntityStand stand = (EntityStand)entity;
-            if (stand.func_71124_b(3) != null)
+            if (stand.func_71124_b(4) != null)
             {
-                stand.func_71124_b(3);
+                stand.func_71124_b(4);
                 mc.field_71446_o.func_110577_a(hair);
 
                 Tessellator tessellator = Tessellator.field_78398_a;
