@@ -534,8 +534,8 @@ public class ModelSuperman extends ModelPlayer
                 // (sin, -cos) and scales it by 100. Movement along that direction raises swing,
                 // and the opposite direction lowers it.
                 float swing = (float) (dx * yawSin + dz * yawCos) * 100.0F;
-                float bob = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * lift;
-                lift += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * lift) * 1.5F) * 32.0F * bob;
+                float bob = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+                lift += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * bob;
                 float flapBounds = MathHelper.func_76131_a(swing / 3.0F + lift, 0.0F, 110.0F);
                 // flapBounds 50 gives flapFactor 0.5. With flapBounds in 0..110, flapFactor stays
                 // in 0..1.1.
