@@ -485,8 +485,8 @@ public class ModelSupermanBVS extends ModelPlayer {
             final float flap = (float) (x * yawSin + z * yawCos) * 100.0F;
             final float yModifier =
                     verticalSwing + MathHelper.func_76126_a((player.field_70141_P
-                            + (player.field_70140_Q - player.field_70141_P) * verticalSwing) * 1.5F) * 32.0F
-                            * (player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * verticalSwing);
+                            + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F
+                            * (player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks);
             // The combined swing is clamped to 0..110, so flapModifier lies in 0..1.1.
             final float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 110.0F);
             final float flapModifier = flapBounds / 100;
