@@ -485,8 +485,8 @@ public class ModelSupermanCW extends ModelPlayer {
             // Projects the cloak offset onto the direction given by yaw. Moving one way opens the
             // cape and the other way is clamped to zero below.
             float flap = (float)(posX * yawSin + posZ * yawCos) * 100.0F;
-            float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
-            yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+            float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
+            yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
             // Clamped to 0–110, so flapModifier below is at most 1.1 and the cape never swings
             // towards the body.
             float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 110.0F);
