@@ -459,9 +459,9 @@ public class ModelSupermanDCAU extends ModelPlayer
 	            float yModifier = (float) posY * 10.0F;
 	            float flap = (float) (posX * yawSin + posZ * yawCos) * 100.0F;
 
-	            float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+	            float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
 
-	            yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+	            yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
 
 	            // flap is the sideways lag of the cape anchor projected on the body yaw and scaled
 	            // by 100. The result is held to 0..110, so both the tilt and flapModifier (0..1.1)
