@@ -464,9 +464,9 @@ public class ModelSupermanDCMU extends ModelPlayer {
                 // 100. Lagging behind the body's facing raises it, and moving backward drives it
                 // down toward the clamp at 0.
                 float flap = ((float) (posX * yawSin + posZ * yawCos) * 100);
-                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
 
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * yawCamera;
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5F) * 32.0F * yawCamera;
                 // The clamp to 0..110 stops the cape from folding forward or spinning past the
                 // tilt that the steps below expect. flapModifier is therefore 0..1.1.
                 float flapBounds = MathHelper.func_76131_a(flap / 3 + yModifier, 0, 110);
