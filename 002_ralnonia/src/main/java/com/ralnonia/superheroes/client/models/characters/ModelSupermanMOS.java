@@ -444,10 +444,10 @@ public class ModelSupermanMOS extends ModelPlayer {
                 // Horizontal offset projected onto the body-yaw direction, scaled by 100. It is
                 // the forward part of the swing.
                 float flap = (float) ((posX * yawSin + posZ * yawCos)) * 100.0f;
-                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+                float yawCamera = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * partialTicks;
                 // Adds a sine term scaled by 32 and yawCamera. Both this term and yawCamera are
-                // blended with yModifier, not with partialTicks.
-                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5f) * 32.0f * yawCamera;
+                // blended with partialTicks.
+                yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * partialTicks) * 1.5f) * 32.0f * yawCamera;
                 // Clamping to 0..110 means the cape never swings forward past its rest angle. It
                 // also means flapModifier stays between 0 and 1.1.
                 float flapBounds = MathHelper.func_76131_a(flap / 3 + yModifier, 0, 110);
