@@ -413,9 +413,9 @@ public class ModelThor extends ModelPlayer
 				// Projects the horizontal offset onto the body yaw (converted from degrees) and
 				// scales it by 100. yModifier is the vertical offset scaled by 10.
 				float flap = (float)(posX * yawSin + posZ * yawCos) * 100.0F;
-				float xModifier = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * yModifier;
+				float xModifier = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * LegendsClientEventHandler.renderTick;
 
-				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * yModifier) * 1.5F) * 32.0F * xModifier;
+				yModifier += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * LegendsClientEventHandler.renderTick) * 1.5F) * 32.0F * xModifier;
 				// Clamped to 0..110, so flapModifier stays within 0..1.1.
 				float flapBounds = MathHelper.func_76131_a(flap / 3.0F + yModifier, 0.0F, 110.0F);
 				float flapModifier = flapBounds / 100.0F;
