@@ -1053,6 +1053,7 @@ public class ModelThorInfinityWar2 extends ModelPlayer
 			GL11.glEnable(GL11.GL_LIGHTING);
 			GL11.glBindTexture(GL11.GL_TEXTURE_2D, boundTexture);
 			GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+			GL11.glDisable(GL11.GL_BLEND);
 			GL11.glPopMatrix();
 			// The matrix pop does not touch the depth mask, so this runs after the pop to turn
 			// depth writes back on.
