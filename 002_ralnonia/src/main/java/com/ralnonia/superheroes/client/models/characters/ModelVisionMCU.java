@@ -1210,28 +1210,31 @@ public class ModelVisionMCU extends ModelPlayer
 			EntityPlayer player = (EntityPlayer) entity;
 			if (SuitCheckerHelper.isWearingVision(player))
 			{
-				// When this holds, the body and the cape are each drawn twice in the same frame:
-				// once here and once below.
+				// When this holds, the body and the cape are drawn only here, translucent, and the
+				// pass below is skipped.
 				if (!PlayerHelper.isSolid(player)||LegendsProperties.DISRUPTOR.get(player))
 				{
-					// The push/pop pair brackets only the matrix. The glBlendFunc/glEnable(3042)
-					// settings and the colour set before the pop stay in effect after glPopMatrix.
+					// The push/pop pairs bracket the matrix and the blend and colour state, so the
+					// glBlendFunc/glEnable(3042) settings and the colour end with this pass.
 					GL11.glPushMatrix();
+					GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_COLOR_BUFFER_BIT | GL11.GL_CURRENT_BIT);
 					GL11.glBlendFunc(770, 771);
 					GL11.glEnable(3042);
-					// func_78087_a has not been called yet in this frame when this pass draws.
-					// Only the pass below calls it first.
+		    		GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.1F);
+					// The pose is set first, as the pass below does, since that pass is skipped.
+					func_78087_a(f, f1, f2, f3, f4, f5, entity);
 					super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
 		    		renderCape(this, entity, 24);
-		    		// The 0.1 alpha colour is set after this pass has drawn. It therefore reaches
-		    		// the unconditional pass and cape that follow, not this one.
-		    		GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.1F);
+		    		// The 0.1 alpha colour is set before this pass draws and is restored here, so it
+		    		// does not reach later rendering.
+					GL11.glPopAttrib();
 					GL11.glPopMatrix();
+					return;
 				}
 			}
 		}
 
-		// This always runs, for any entity, after the conditional pass above. Its super call draws
+		// This runs for any entity the conditional pass above did not draw. Its super call draws
 		// through the inherited fields that hold the six roots.
 		func_78087_a(f, f1, f2, f3, f4, f5, entity);
 		super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
