@@ -2555,11 +2555,11 @@ public class ModelWasp2015 extends ModelPlayer {
 
     @Override
     public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+        if (entity instanceof EntityPlayer)
+            this.renderWings(f, f1, f2, f3, f4, f5, (EntityPlayer) entity);
         super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
         // Re-runs the angle setup so the wing poses are refreshed each time this model is drawn.
         this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
-        if (entity instanceof EntityPlayer)
-            this.renderWings(f, f1, f2, f3, f4, f5, (EntityPlayer) entity);
         // Non-players always get the eyes; players only when capeMovement returns true.
         if (entity instanceof EntityPlayer) {
             if (PlayerHelper.capeMovement((EntityPlayer) entity))
@@ -2585,6 +2585,8 @@ public class ModelWasp2015 extends ModelPlayer {
         this.field_78114_d.func_78785_a(0.0625F);
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
     public void renderWings(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
