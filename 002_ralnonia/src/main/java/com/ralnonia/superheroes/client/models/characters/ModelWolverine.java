@@ -295,6 +295,8 @@ public class ModelWolverine extends ModelPlayer {
         LegendsRenderHelper.resetLighting();
 
         GL11.glEnable(2896);
+        GL11.glDisable(3042);
+        GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 
         // restore the previously bound texture
         GL11.glBindTexture(3553, j);
