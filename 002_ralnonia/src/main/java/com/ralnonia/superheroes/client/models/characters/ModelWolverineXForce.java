@@ -367,6 +367,8 @@ public class ModelWolverineXForce extends ModelPlayer {
         // The texture is bound directly through GL11 rather than through the texture manager.
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+        GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         // This runs after the matrix pop; both must run or later rendering inherits the changed
         // state.
