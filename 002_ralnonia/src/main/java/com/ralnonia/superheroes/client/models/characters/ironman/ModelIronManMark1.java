@@ -212,7 +212,7 @@ public class ModelIronManMark1 extends ModelPlayer
     
     /**
      * Draws the whole model a second time with the lights texture over the base pass. It then puts
-     * back the bound texture, lighting, alpha test and depth writes.
+     * back the bound texture, lighting, alpha test, blending and depth writes.
      */
     public void renderLights(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
@@ -251,6 +251,7 @@ public class ModelIronManMark1 extends ModelPlayer
  		GL11.glBindTexture(GL11.GL_TEXTURE_2D, boundTexture);
  		// Puts the alpha threshold back to 0.1 in place of the 1/255 set above.
  		GL11.glAlphaFunc(516, 0.1F);
+ 		GL11.glDisable(GL11.GL_BLEND);
  		GL11.glPopMatrix();
  		GL11.glDepthMask(true);
     }
