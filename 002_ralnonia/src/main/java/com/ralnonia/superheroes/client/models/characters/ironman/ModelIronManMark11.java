@@ -1200,7 +1200,6 @@ public class ModelIronManMark11 extends ModelPlayer
         this.LowerBack5.func_78792_a(this.LowerBack4);
         this.rightarm.func_78792_a(this.ArmPanel8);
         this.head.func_78792_a(this.Panel13);
-        this.head.func_78792_a(this.Panel14);
         this.leftarm.func_78792_a(this.Missles2);
         this.rightarm.func_78792_a(this.Missles1);
         // Only these six parts are attached to the inherited fields. Every other part is reached
@@ -1229,7 +1228,7 @@ public class ModelIronManMark11 extends ModelPlayer
 
         if (entity instanceof EntityIronManArmor)
         {
-            EntityIronManArmor armor = new EntityIronManArmor(entity.field_70170_p);
+            EntityIronManArmor armor = (EntityIronManArmor) entity;
             // isFlying() returns an int, and only exactly 1 counts as flying; any other value
             // applies no turn.
             if (armor.isFlying() == 1)
@@ -1257,13 +1256,13 @@ public class ModelIronManMark11 extends ModelPlayer
                 // Together they give ordinary alpha blending for the passes drawn in this block.
                 GL11.glBlendFunc(770, 771);
                 GL11.glEnable(3042);
+                GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount((EntityPlayer)entity));
                 renderFacePlate(entity, modelSpeed, updateCounter, rotationFloat, rotationFloatVertical, rotationFloatHead, scale);
                 renderShoulderGuns(entity, modelSpeed, updateCounter, rotationFloat, rotationFloatVertical, rotationFloatHead, scale);
                 renderLights(entity, modelSpeed, updateCounter, rotationFloat, rotationFloatVertical, rotationFloatHead, scale);
                 super.func_78088_a(entity, modelSpeed, updateCounter, rotationFloat, rotationFloatVertical, rotationFloatHead, scale);
-                // glPopMatrix restores only the matrix stack. This colour and the blending enabled
+                // glPopMatrix restores only the matrix stack. The colour and the blending set
                 // above stay in force after the block and apply to the passes that follow it.
-                GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount((EntityPlayer)entity));
                 GL11.glPopMatrix();
             }
         }
@@ -1291,7 +1290,7 @@ public class ModelIronManMark11 extends ModelPlayer
     {
         if (entity instanceof EntityIronManArmor)
         {
-            EntityIronManArmor armor = new EntityIronManArmor(entity.field_70170_p);
+            EntityIronManArmor armor = (EntityIronManArmor) entity;
 
             // This is the same int test as in func_78088_a: only 1 counts as flying.
             if (armor.isFlying() == 1)
@@ -1347,7 +1346,6 @@ public class ModelIronManMark11 extends ModelPlayer
         // texture when they finish. glPopMatrix would not restore it.
         int texture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
-        mc.field_71446_o.func_110577_a(lights);
 
         if (entity instanceof EntityPlayer)
         {
@@ -1361,6 +1359,7 @@ public class ModelIronManMark11 extends ModelPlayer
                 if (items.func_77942_o() && items.func_77978_p().func_74762_e("Powered") == 0)
                 {
                     GL11.glPushMatrix();
+                    mc.field_71446_o.func_110577_a(lights);
                     // Depth writes are off for the glow layer. glPopMatrix does not restore the
                     // depth mask, which is why it is set back to true by hand after the pop.
                     GL11.glDepthMask(false);
@@ -1392,6 +1391,7 @@ public class ModelIronManMark11 extends ModelPlayer
             // Non-player entities always get the glow pass. The state set and restored here
             // matches the player branch step for step, so a change to one belongs in both.
             GL11.glPushMatrix();
+            mc.field_71446_o.func_110577_a(lights);
             GL11.glDepthMask(false);
             GL11.glEnable(3042);
             GL11.glBlendFunc(770, 771);
