@@ -1286,7 +1286,7 @@ public class ModelIronManMark12 extends ModelPlayer
         this.field_78091_s = false;
         if(entity instanceof EntityIronManArmor)
         {
-        	EntityIronManArmor flyer = new EntityIronManArmor(entity.field_70170_p);
+        	EntityIronManArmor flyer = (EntityIronManArmor)entity;
     		if (flyer.isFlying() == 1) 
             {
                 Vec3 look = flyer.func_70676_i(LegendsClientEventHandler.renderTick);
@@ -1325,7 +1325,7 @@ public class ModelIronManMark12 extends ModelPlayer
     {
         if(player instanceof EntityIronManArmor)
         {
-        	EntityIronManArmor flyer = new EntityIronManArmor(player.field_70170_p);
+        	EntityIronManArmor flyer = (EntityIronManArmor)player;
     		if (flyer.isFlying() == 1) 
             {
                 // 4.7 rad is about 269 degrees of head pitch while flying. It is paired with the
@@ -1388,7 +1388,7 @@ public class ModelIronManMark12 extends ModelPlayer
 				ItemStack itemstack = player.func_82169_q(2);
 				// A tag without a "Powered" key reads as 0 through getInteger, so a tagged stack
 				// missing the key still shows the glow.
-				if(itemstack.func_77942_o() && itemstack.func_77978_p().func_74762_e("Powered") == 0)
+				if(itemstack != null && itemstack.func_77942_o() && itemstack.func_77978_p().func_74762_e("Powered") == 0)
 				{
 					GL11.glPushMatrix();
 					// Depth writes are off so the overlay doesn't hide itself or later translucent
@@ -1436,6 +1436,7 @@ public class ModelIronManMark12 extends ModelPlayer
 			GL11.glPopMatrix();
 			GL11.glDepthMask(true);
 		}
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
 	}
 	
 	/**
