@@ -1006,6 +1006,7 @@ public class ModelIronManMark13 extends ModelPlayer {
         this.head.func_78792_a(this.Ear1);
         this.ArmPanel22.func_78792_a(this.ArmPanel26);
         this.body.func_78792_a(this.ArcReactor);
+        this.body.func_78792_a(this.Back1);
         this.FrontLeg3.func_78792_a(this.FrontLeg5);
         this.FrontLeg4.func_78792_a(this.LeftLeg1);
         this.LeftHand1.func_78792_a(this.LeftHand3);
@@ -1123,7 +1124,7 @@ public class ModelIronManMark13 extends ModelPlayer {
                 ItemStack armorStack = player.func_82169_q(2);
                 // The glow draws only when the stack in armor slot 2 has a tag compound and its
                 // "Powered" integer is 0. A stack with no tag compound never glows.
-                if (armorStack.func_77942_o() && armorStack.func_77978_p().func_74762_e("Powered") == 0) {
+                if (armorStack != null && armorStack.func_77942_o() && armorStack.func_77978_p().func_74762_e("Powered") == 0) {
                     GL11.glPushMatrix();
                     // The glow pass writes no depth, so it leaves the depth buffer as the main
                     // pass left it.
