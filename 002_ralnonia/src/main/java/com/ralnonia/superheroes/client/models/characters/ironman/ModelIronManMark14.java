@@ -939,22 +939,22 @@ public class ModelIronManMark14 extends ModelPlayer
                 GL11.glPushMatrix();
                 GL11.glBlendFunc(770, 771);
                 GL11.glEnable(3042);
+                // The transparency value is set before this branch's draws so it applies to them.
+                GL11.glColor4f(1.0f, 1.0f, 1.0f, PlayerHelper.getTransparencyAmount(player));
                 // Inside this branch the faceplate, lights and base model are drawn with GL_BLEND
-                // on and GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA blending. Only the matrix is
-                // restored by the pop below. The blend enable and the color carry on into the
-                // passes after this branch.
+                // on and GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA blending. The color and blend
+                // enable are reset after the draws, and the matrix is restored by the pop below.
                 this.renderFacePlate(entity, par2, par3, par4, par5, par6, par7);
                 this.renderLights(entity, "mark14", par2, par3, par4, par5, par6, par7);
                 super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
-                // The color is set after this branch's draws, so the transparency value takes
-                // effect on the draws that follow, not on the ones above.
-                GL11.glColor4f(1.0f, 1.0f, 1.0f, PlayerHelper.getTransparencyAmount(player));
+                GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
+                GL11.glDisable(3042);
                 GL11.glPopMatrix();
+                return;
             }
         }
-        // This pass runs for every entity, so a cloaking player is drawn twice: once in the branch
-        // above and once here. The glColor4f set in that branch is not saved by
-        // glPushMatrix/glPopMatrix, so its alpha still applies to this draw.
+        // This pass runs for every entity except a cloaking player, which is drawn once in the
+        // branch above.
         this.renderFacePlate(entity, par2, par3, par4, par5, par6, par7);
         super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
         // This runs after the main draw and before renderLights. The lights pass therefore uses
@@ -1085,6 +1085,7 @@ public class ModelIronManMark14 extends ModelPlayer
             GL11.glPopMatrix();
             GL11.glDepthMask(true);
         }
+        GL11.glBindTexture(3553, previousTexture);
     }
 
     /**
