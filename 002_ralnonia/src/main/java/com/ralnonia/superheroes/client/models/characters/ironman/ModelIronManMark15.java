@@ -927,7 +927,7 @@ public class ModelIronManMark15 extends ModelPlayer
         LowerLeg21 = new ModelRenderer(this, 0, 88);
         LowerLeg21.field_78809_i = true;
         LowerLeg21.func_78793_a(0.0F, 0.0F, 0.0F);
-        LowerLeg21.func_78790_a(1.28F, 7.0F, -0.3F, 1, 1, 2, 0.0F);
+        LowerLeg21.func_78790_a(-2.28F, 7.0F, -0.3F, 1, 1, 2, 0.0F);
         UpperChest1 = new ModelRenderer(this, 0, 47);
         UpperChest1.func_78793_a(0.0F, 0.0F, 0.0F);
         UpperChest1.func_78790_a(-2.0F, 0.0F, -2.8F, 4, 2, 1, 0.0F);
@@ -2216,8 +2216,7 @@ public class ModelIronManMark15 extends ModelPlayer
         // done.
         final int textureId = GL11.glGetInteger(32873);
         Minecraft mc = Minecraft.func_71410_x();
-        // lights is bound before any of the checks below, whether or not a glow pass follows.
-        mc.field_71446_o.func_110577_a(lights);
+        // lights is bound only on the paths below that draw a glow pass.
         if(entity instanceof EntityPlayer){
             EntityPlayer player = (EntityPlayer)entity;
             // A player whose character is not an IronMan gets no glow pass. Non-player entities
@@ -2229,6 +2228,7 @@ public class ModelIronManMark15 extends ModelPlayer
                 // Only a "Powered" value of exactly 0 draws the glow pass; any other value skips
                 // it.
                 if(armor.func_77978_p().func_74762_e("Powered") == 0){
+                    mc.field_71446_o.func_110577_a(lights);
                     GL11.glPushMatrix();
                     // The state changes here pair with lines after the draw: glDepthMask false
                     // with true, the alpha threshold lowered here with 0.1 restored later, 2896
@@ -2262,6 +2262,7 @@ public class ModelIronManMark15 extends ModelPlayer
         }else{
             // This branch repeats the player branch line for line. A change to the state sequence
             // must be made in both copies.
+            mc.field_71446_o.func_110577_a(lights);
             GL11.glPushMatrix();
             GL11.glDepthMask(false);
             GL11.glEnable(3042);
