@@ -1903,7 +1903,7 @@ public class ModelIronManMark16 extends ModelPlayer {
 
 	/**
 	 * Draws the suit for one entity. For an EntityIronManArmor that is flying, the whole model is
-	 * tilted first. For a cloaking player, a blended pass is drawn first. After that, every entity
+	 * tilted first. For a cloaking player, only a blended pass is drawn. Every other entity
 	 * gets the same sequence: faceplate placement, the base draw, the pose call and then the
 	 * lights pass. The order matters: renderFacePlate has to run before the base draw so that the
 	 * stage offsets are already set when the parts are drawn.
@@ -1935,25 +1935,27 @@ public class ModelIronManMark16 extends ModelPlayer {
 		}
 		if (entity instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) entity;
-			// This branch does not return. Execution falls through to the unconditional draw
-			// below, so a cloaking player is drawn by both paths in the same call.
+			// This branch returns after its blended pass, so a cloaking player is drawn only
+			// once in a call.
 			if (PlayerHelper.isCloaking(player)) {
 				GL11.glPushMatrix();
 				GL11.glBlendFunc(770, 771);
 				GL11.glEnable(3042);
+				GL11.glColor4f(1F, 1F, 1F, PlayerHelper.getTransparencyAmount(player));
 				// Faceplate placement runs before both draws inside this block, so the blended
 				// pass already uses the current helmet stage.
 				renderFacePlate(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 				renderLights(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 				super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
-				// The alpha from getTransparencyAmount is set after the draws in this block.
-				// glPopMatrix restores only the matrix, so this color and the blend state enabled
-				// above stay in effect for the draws that follow the block.
-				GL11.glColor4f(1F, 1F, 1F, PlayerHelper.getTransparencyAmount(player));
+				// The alpha from getTransparencyAmount is set before the draws in this block and
+				// put back to opaque after them. glPopMatrix restores only the matrix, so the
+				// blend state enabled above stays in effect afterwards.
+				GL11.glColor4f(1F, 1F, 1F, 1F);
 				GL11.glPopMatrix();
+				return;
 			}
 		}
-		// This runs for every entity, cloaking or not, so placement is repeated here before the
+		// This runs for every entity that is not cloaking, so placement is done here before the
 		// main draw.
 		renderFacePlate(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
@@ -1961,7 +1963,7 @@ public class ModelIronManMark16 extends ModelPlayer {
 		// place for the lights pass.
 		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		// The lights are drawn last so that they sit over the already drawn suit. renderLights
-		// rebinds the previously bound texture only in the branches that actually draw.
+		// rebinds the previously bound texture before it returns.
 		renderLights(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 	}
 
@@ -2054,6 +2056,7 @@ public class ModelIronManMark16 extends ModelPlayer {
 					}
 				}
 			}
+			GL11.glBindTexture(3553, textureId);
 		} else {
 			// Entities that are not players always use the plain lights texture and always draw
 			// the lights. There is no ability check and no "Powered" check.
