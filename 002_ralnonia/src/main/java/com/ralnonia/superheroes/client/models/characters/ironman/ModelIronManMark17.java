@@ -2028,7 +2028,7 @@ public class ModelIronManMark17 extends ModelPlayer
 
         if (entity instanceof EntityIronManArmor)
         {
-            EntityIronManArmor armor = new EntityIronManArmor(entity.field_70170_p);
+            EntityIronManArmor armor = (EntityIronManArmor) entity;
 
             if (armor.isFlying() == 1)
             {
@@ -2058,7 +2058,7 @@ public class ModelIronManMark17 extends ModelPlayer
 
         if (entity instanceof EntityIronManArmor)
         {
-            EntityIronManArmor armor = new EntityIronManArmor(entity.field_70170_p);
+            EntityIronManArmor armor = (EntityIronManArmor) entity;
 
             // 4.7 is close to 3π/2.
             if (armor.isFlying() == 1)
@@ -2137,6 +2137,7 @@ public class ModelIronManMark17 extends ModelPlayer
                         GL11.glEnable(GL11.GL_LIGHTING);
                         GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
                         GL11.glAlphaFunc(516, 0.1F);
+                        GL11.glDisable(GL11.GL_BLEND);
 
                         GL11.glPopMatrix();
                         GL11.glDepthMask(true);
@@ -2165,12 +2166,14 @@ public class ModelIronManMark17 extends ModelPlayer
             GL11.glEnable(GL11.GL_LIGHTING);
             GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
             GL11.glAlphaFunc(516, 0.1F);
+            GL11.glDisable(GL11.GL_BLEND);
 
             GL11.glPopMatrix();
             GL11.glDepthMask(true);
 
         }
 
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
 
     }
 
