@@ -24,8 +24,8 @@ import org.lwjgl.opengl.GL11;
  * Iron Man armor model built on ModelPlayer. Every extra box hangs, directly or through other
  * boxes, under one of six local roots. Those roots are attached to the inherited head, body, arm
  * and leg parts, so they all follow whatever pose the base model sets. A frame can draw the model
- * up to three times: a translucent cloaking pass, the normal pass, and a glow pass with the lights
- * texture.
+ * either as a translucent cloaking pass, or as the normal pass followed by a glow pass with the
+ * lights texture.
  */
 public class ModelIronManMark18 extends ModelPlayer {
 
@@ -1122,7 +1122,7 @@ public class ModelIronManMark18 extends ModelPlayer {
 		Leg40.field_78809_i = true;
 		Leg40.func_78793_a(0.0F, 0.0F, 0.0F);
 		Leg40.func_78790_a(1.5F, 5.0F, -1.3F, 1, 3, 3, 0.0F);
-		setRotation(Leg40, 0.0F, -0.0F, -0.017453292F);
+		setRotation(Leg40, 0.0F, -0.0F, 0.017453292F);
 
 		Silver11 = new ModelRenderer(this, 16, 51);
 		Silver11.field_78809_i = true;
@@ -1673,8 +1673,8 @@ public class ModelIronManMark18 extends ModelPlayer {
 	}
 
 	/**
-	 * Draw order: optional translucent cloaking pass, then faceplate placement, the normal pass,
-	 * the pose update, and the glow pass. The glow pass draws the same geometry again with the
+	 * Draw order: a translucent cloaking pass that ends the call, or else faceplate placement, the
+	 * normal pass, the pose update, and the glow pass. The glow pass draws the same geometry again with the
 	 * lights texture.
 	 */
 	@Override
@@ -1700,7 +1700,7 @@ public class ModelIronManMark18 extends ModelPlayer {
 				GL11.glRotatef(90.0F + f8, 1.0F, 0.0F, 0.0F);
 			}
 		}
-		// This cloaking pass is drawn in addition to the normal pass below, not instead of it.
+		// This cloaking pass is drawn instead of the normal pass below.
 		if ((entity instanceof EntityPlayer)) {
 			EntityPlayer player = (EntityPlayer) entity;
 			if (PlayerHelper.isCloaking(player)) {
@@ -1708,16 +1708,16 @@ public class ModelIronManMark18 extends ModelPlayer {
 				// 770/771 are GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA, and 3042 is GL_BLEND.
 				GL11.glBlendFunc(770, 771);
 				GL11.glEnable(3042);
+				// The alpha is set before the draw calls below, so they are drawn translucent.
+				GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player));
 				renderFacePlate(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 				renderLights(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 				super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
-				// This runs after the draw calls above, so the alpha applies to whatever is drawn
-				// next, including the normal pass below.
-				GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player));
+				GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
-				// glPopMatrix restores only the matrix. The blend state and the colour set above
-				// stay in effect.
+				// glPopMatrix restores only the matrix. The blend state set above stays in effect.
 				GL11.glPopMatrix();
+				return;
 			}
 		}
 		// The faceplate offsets must be set before the base render so they apply in this frame.
@@ -1839,6 +1839,7 @@ public class ModelIronManMark18 extends ModelPlayer {
 			GL11.glPopMatrix();
 			GL11.glDepthMask(true);
 		}
+		GL11.glBindTexture(3553, glLightTexture);
 	}
 
 	/**
