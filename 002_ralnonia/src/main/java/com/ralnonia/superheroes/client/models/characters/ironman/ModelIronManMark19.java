@@ -1028,7 +1028,7 @@ public class ModelIronManMark19 extends ModelPlayer {
         // The flight tilt applies only to EntityIronManArmor, and only when isFlying returns 1.
         // That is an int compare, so any other value counts as not flying.
         if (entity instanceof EntityIronManArmor) {
-            EntityIronManArmor ironman = new EntityIronManArmor(entity.field_70170_p);
+            EntityIronManArmor ironman = (EntityIronManArmor) entity;
             if (ironman.isFlying() == 1) {
                 Vec3 vec3 = ironman.func_70676_i(LegendsClientEventHandler.renderTick);
                 double d3 = ironman.field_70159_w * ironman.field_70159_w + ironman.field_70179_y * ironman.field_70179_y;
@@ -1047,7 +1047,7 @@ public class ModelIronManMark19 extends ModelPlayer {
         }
 
         // While cloaking, the faceplate pose, lights and full model are drawn once with alpha
-        // blending inside a pushed matrix. The unconditional sequence below then draws them again.
+        // blending inside a pushed matrix, instead of the sequence below.
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
             if (PlayerHelper.isCloaking(player)) {
@@ -1056,13 +1056,15 @@ public class ModelIronManMark19 extends ModelPlayer {
                 // so the drawn colour mixes with what is behind it by its alpha.
                 GL11.glBlendFunc(770, 771);
                 GL11.glEnable(3042);
+                GL11.glColor4f(1.0f, 1.0f, 1.0f, PlayerHelper.getTransparencyAmount(player));
                 renderFacePlate(entity, f, f1, rotationYaw, netHeadYaw, headPitch, f6);
                 renderLights(entity, "mark19", f, f1, rotationYaw, netHeadYaw, headPitch, f6);
                 super.func_78088_a(entity, f, f1, rotationYaw, netHeadYaw, headPitch, f6);
-                // This colour is set after the draws above. glPopMatrix does not restore colour,
-                // so it stays in effect for whatever is drawn next.
-                GL11.glColor4f(1.0f, 1.0f, 1.0f, PlayerHelper.getTransparencyAmount(player));
+                // glPopMatrix does not restore colour or blending, so both are put back here.
+                GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
+                GL11.glDisable(3042);
                 GL11.glPopMatrix();
+                return;
             }
         }
 
@@ -1082,7 +1084,7 @@ public class ModelIronManMark19 extends ModelPlayer {
         // For the armour entity the inherited pose is skipped entirely. Both arm and leg renderers
         // get 0 on the two angle fields set here, so f and f1 have no effect on them.
         if (entity instanceof EntityIronManArmor) {
-            EntityIronManArmor ironman = new EntityIronManArmor(entity.field_70170_p);
+            EntityIronManArmor ironman = (EntityIronManArmor) entity;
             if (ironman.isFlying() == 1) {
                 // 4.7 rad is about 269 degrees, just under 3π/2 (4.712).
                 this.field_78116_c.field_78795_f = 4.7F;
@@ -1178,6 +1180,7 @@ public class ModelIronManMark19 extends ModelPlayer {
             GL11.glPopMatrix();
             GL11.glDepthMask(true);
         }
+        GL11.glBindTexture(3553, myTexture);
     }
 
     /**
