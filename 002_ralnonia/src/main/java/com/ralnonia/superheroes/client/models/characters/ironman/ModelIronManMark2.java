@@ -867,6 +867,7 @@ public class ModelIronManMark2 extends ModelPlayer
 					// in force before this method is never read.
 					GL11.glAlphaFunc(516, 0.1f);
 					GL11.glPopMatrix();
+					GL11.glDisable(3042);
 					GL11.glDepthMask(true);
 				}
 			}
@@ -885,8 +886,10 @@ public class ModelIronManMark2 extends ModelPlayer
 			GL11.glBindTexture(3553, textureId);
 			GL11.glAlphaFunc(516, 0.1f);
 			GL11.glPopMatrix();
+			GL11.glDisable(3042);
 			GL11.glDepthMask(true);
 		}
+		GL11.glBindTexture(3553, textureId);
 	}
 	
 	/**
