@@ -977,7 +977,7 @@ public class ModelIronManMark20 extends ModelPlayer
 		
 		if (entity instanceof EntityIronManArmor)
 		{
-			EntityIronManArmor armor = new EntityIronManArmor(entity.field_70170_p);
+			EntityIronManArmor armor = (EntityIronManArmor) entity;
 			
 			if (armor.isFlying() == 1)
 			{
@@ -1016,6 +1016,7 @@ public class ModelIronManMark20 extends ModelPlayer
 				// Uses standard alpha blending so the transparency given to glColor4f can show.
 				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 				GL11.glEnable(GL11.GL_BLEND);
+				GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player));
 				
 				renderFacePlate(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 				
@@ -1023,16 +1024,17 @@ public class ModelIronManMark20 extends ModelPlayer
 				
 				super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 				
-				// Colour and enable state are not part of the matrix stack. The alpha set here and
-				// GL_BLEND therefore survive the pop below and apply to the unconditional render
-				// that follows. The cloaked pass itself is drawn before this colour is set.
-				GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player));
+				// Colour and enable state are not part of the matrix stack, so they are put back
+				// here before the pop and do not reach later rendering.
+				GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+				GL11.glDisable(GL11.GL_BLEND);
 				GL11.glPopMatrix();
+				return;
 			}
 		}
 		
-		// This block runs for every entity, cloaked or not. A cloaking player is therefore drawn
-		// twice: once inside the pushed matrix above, and again here.
+		// This block runs for every entity except a cloaking player, which returns after the
+		// pass above.
 		renderFacePlate(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		
 		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
@@ -1041,8 +1043,7 @@ public class ModelIronManMark20 extends ModelPlayer
 		// leaves behind are the ones renderLights draws with.
 		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		
-		// This pass is drawn under the matrix left by the flight tilt and by the cloaking colour,
-		// if those ran.
+		// This pass is drawn under the matrix left by the flight tilt, if that ran.
 		renderLights(entity, "mark20", limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 	}
 	
@@ -1055,7 +1056,7 @@ public class ModelIronManMark20 extends ModelPlayer
 		// Armour entities get a fixed pose instead of the inherited animation.
 		if ((entity instanceof EntityIronManArmor))
 		{
-			EntityIronManArmor armor = new EntityIronManArmor(entity.field_70170_p);
+			EntityIronManArmor armor = (EntityIronManArmor) entity;
 			if (armor.isFlying() == 1)
 			{
 				// 4.7 rad is about 269 degrees of head pitch while flying.
@@ -1105,8 +1106,8 @@ public class ModelIronManMark20 extends ModelPlayer
 		int textureId = GL11.glGetInteger(32873);
 		
 		Minecraft mc = Minecraft.func_71410_x();
-		// The lights texture is bound before the player checks. On the early return below it is
-		// still bound.
+		// The lights texture is bound before the player checks. On the player paths that draw
+		// nothing, the texture bound on entry is put back.
 		mc.field_71446_o.func_110577_a(lights);
 		
 		// Players are filtered by character and armour state. Other entities skip straight to the
@@ -1116,6 +1117,7 @@ public class ModelIronManMark20 extends ModelPlayer
 			EntityPlayer player = (EntityPlayer)entity;
 			// A player whose character is not IronMan gets no lights pass.
 			if (!(LegendsHelper.getCharacter(player) instanceof IronMan)) {
+				GL11.glBindTexture(3553, textureId);
 				return;
 			}
 			// Armour slot index 2 is the chest slot in the vanilla armour inventory, counted from
@@ -1123,7 +1125,7 @@ public class ModelIronManMark20 extends ModelPlayer
 			ItemStack armor = player.func_82169_q(2);
 			
 			// A chest stack with no NBT tag at all draws no lights.
-			if (armor.func_77942_o()) {
+			if (armor != null && armor.func_77942_o()) {
 				// A missing "Powered" key reads as 0. A stack whose tag lacks the key therefore
 				// still gets its lights drawn. Any non-zero value skips them.
 				if (armor.func_77978_p().func_74762_e("Powered") == 0)
@@ -1167,6 +1169,8 @@ public class ModelIronManMark20 extends ModelPlayer
 					GL11.glDepthMask(true);
 				}
 			}
+			// Puts back the texture that was bound when the method was entered.
+			GL11.glBindTexture(3553, textureId);
 		} else
 		{
 			// Non-player entities get the lights overlay with no character or armour check.
