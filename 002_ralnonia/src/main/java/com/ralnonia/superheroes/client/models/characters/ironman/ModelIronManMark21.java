@@ -893,19 +893,19 @@ public class ModelIronManMark21 extends ModelPlayer {
                 GL11.glBlendFunc(770, 771);
                 GL11.glEnable(3042);
 
+                // The colour is set before the cloaked draws below. So the alpha from
+                // getTransparencyAmount applies to them, and the pop does not undo it.
+                GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player));
+
                 this.renderFacePlate(par1Entity, par2, par3, par4, par5, par6, par7);
                 this.renderLights(par1Entity, "mark19", par2, par3, par4, par5, par6, par7);
                 super.func_78088_a(par1Entity, par2, par3, par4, par5, par6, par7);
 
-                // The colour is set after the cloaked draws above. So the alpha from
-                // getTransparencyAmount applies to the draws that follow at the end of this
-                // method, and the pop does not undo it.
-                GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player));
-
                 GL11.glPopMatrix();
+                return;
             }
         }
-        // This runs for every entity, cloaked or not. faceplate1 is drawn as part of head, so its
+        // This runs for every entity except a cloaking player. faceplate1 is drawn as part of head, so its
         // position has to be set before super draws the model.
         this.renderFacePlate(par1Entity, par2, par3, par4, par5, par6, par7);
         super.func_78088_a(par1Entity, par2, par3, par4, par5, par6, par7);
@@ -969,7 +969,7 @@ public class ModelIronManMark21 extends ModelPlayer {
                 ItemStack armor = player.func_82169_q(2); //Chestplate
                 // For a player, the glow is drawn only when the character is IronMan, the item has
                 // a tag, and its "Powered" integer reads 0.
-                if(armor.func_77942_o() && armor.func_77978_p().func_74762_e("Powered") == 0){
+                if(armor != null && armor.func_77942_o() && armor.func_77978_p().func_74762_e("Powered") == 0){
                     GL11.glPushMatrix();
                     // Depth writes are off so the overlay does not change the depth values left by
                     // the base pass.
@@ -1020,6 +1020,7 @@ public class ModelIronManMark21 extends ModelPlayer {
             GL11.glPopMatrix();
             GL11.glDepthMask(true);
         }
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
     }
 
     /**
