@@ -911,7 +911,7 @@ public class ModelIronManMark3 extends ModelPlayer
                 ItemStack armor = player.func_82169_q(2);
                 // The glow pass runs only when the first test on the stack passes and the integer
                 // stored under "Powered" reads 0. Any other value leaves the lights undrawn.
-                if(armor.func_77942_o() && armor.func_77978_p().func_74762_e("Powered") == 0)
+                if(armor != null && armor.func_77942_o() && armor.func_77978_p().func_74762_e("Powered") == 0)
                 {
                     GL11.glPushMatrix();
                     // Depth writes are off for the whole glow pass, so the second draw leaves the
@@ -981,6 +981,7 @@ public class ModelIronManMark3 extends ModelPlayer
             GL11.glPopMatrix();
             GL11.glDepthMask(true);
         }
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, prevTexture);
     }
 
     /**
