@@ -950,7 +950,7 @@ public class ModelIronManMark4 extends ModelPlayer {
 			EntityPlayer player = (EntityPlayer) entity;
 			if (LegendsHelper.getCharacter(player) instanceof IronMan) {
 				ItemStack armor = player.func_82169_q(2);
-				if (armor.func_77942_o()) {
+				if (armor != null && armor.func_77942_o()) {
 	    			// The double negation reduces to Powered == 0, so for a player the glow is
 	    			// drawn only while that value reads as zero.
 	    			if (!(armor.func_77978_p().func_74762_e("Powered") != 0)) {
@@ -999,6 +999,7 @@ public class ModelIronManMark4 extends ModelPlayer {
 			GL11.glPopMatrix();
 			GL11.glDepthMask(true);
 		}
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
 	}
 	
 	/**
