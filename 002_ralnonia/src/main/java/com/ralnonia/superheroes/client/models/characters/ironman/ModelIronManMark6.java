@@ -870,7 +870,7 @@ public class ModelIronManMark6 extends ModelPlayer
           // For an Iron Man player, the overlay is drawn only when the stack at index 2 has a tag
           // whose "Powered" value reads 0. Any other value skips the lights pass, as does a player
           // whose character is not IronMan.
-          if ((armor.func_77942_o()) && (armor.func_77978_p().func_74762_e( "Powered") == 0))
+          if (armor != null && (armor.func_77942_o()) && (armor.func_77978_p().func_74762_e( "Powered") == 0))
           {
         	  GL11.glPushMatrix();
         	  // Depth writes are off because this pass draws the same geometry a second time. It
@@ -922,6 +922,7 @@ public class ModelIronManMark6 extends ModelPlayer
           GL11.glPopMatrix();
           GL11.glDepthMask(true);
       }
+      GL11.glBindTexture(3553, i);
   }
 
   /**
