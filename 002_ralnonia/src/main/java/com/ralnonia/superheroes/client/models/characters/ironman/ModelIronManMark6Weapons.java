@@ -952,7 +952,6 @@ public class ModelIronManMark6Weapons extends ModelPlayer {
         this.rightarm.func_78792_a(this.ArmPanel7);
         this.body.func_78792_a(this.Body2);
         this.leftarm.func_78792_a(this.Gauntlet9);
-        this.body.func_78792_a(this.MainBack);
         this.leftarm.func_78792_a(this.Missles2);
         this.rightarm.func_78792_a(this.Missles1);
         // Attaching the six roots to the inherited renderers makes the armour draw, and pose,
@@ -1010,7 +1009,7 @@ public class ModelIronManMark6Weapons extends ModelPlayer {
             final EntityPlayer player = (EntityPlayer) entity;
             if (LegendsHelper.getCharacter(player) instanceof IronMan) {
                 final ItemStack armor = player.func_82169_q(2);
-                if (armor.func_77942_o() && armor.func_77978_p().func_74762_e("Powered") == 0) {
+                if (armor != null && armor.func_77942_o() && armor.func_77978_p().func_74762_e("Powered") == 0) {
                     GL11.glPushMatrix();
                     // With depth writes off, the overlay drawn at the same depths as the armour
                     // under it leaves the depth buffer unchanged. Writes are switched back on
