@@ -981,7 +981,7 @@ public class ModelIronManMark7 extends ModelPlayer
             // Lights are drawn only when the chest item has a tag whose Powered value is 0.
             // getInteger returns 0 for a missing key, so a tag without Powered still shows the
             // lights. An item with no tag at all does not.
-            if (armor.func_77942_o() && armor.func_77978_p().func_74762_e("Powered") == 0){
+            if (armor != null && armor.func_77942_o() && armor.func_77978_p().func_74762_e("Powered") == 0){
         // glPushMatrix and glPopMatrix save only the matrix. Depth mask, alpha test and lighting
         // are not saved, so each is set back by hand after the pass.
         GL11.glPushMatrix();
