@@ -938,6 +938,7 @@ public class ModelIronManMark8 extends ModelPlayer
         // The faceplate pose and the gun pass must come before the main draw so this frame uses
         // them.
         this.renderFacePlate(entity, limbSwingAmount, swingAmount, ticksExisted, netHeadYaw, headPitch, scale);
+        func_78087_a(limbSwingAmount, swingAmount, ticksExisted, netHeadYaw, headPitch, scale, entity);
         this.renderShoulderGuns(entity, limbSwingAmount, swingAmount, ticksExisted, netHeadYaw, headPitch, scale);
         super.func_78088_a(entity, limbSwingAmount, swingAmount, ticksExisted, netHeadYaw, headPitch, scale);
         // Angles are set after the main pass, so the lights pass that follows draws with them.
@@ -1012,7 +1013,7 @@ public class ModelIronManMark8 extends ModelPlayer
                 // The lights depend on the stack in armor slot 2. A stack with no tag gets no
                 // lights.
                 ItemStack s = player.func_82169_q(2);
-                if (s.func_77942_o())
+                if (s != null && s.func_77942_o())
                 {
                     // getInteger gives 0 for a missing key, so a tag without "Powered" also draws
                     // the lights.
@@ -1041,6 +1042,7 @@ public class ModelIronManMark8 extends ModelPlayer
                         // The depth mask is not part of the matrix stack, so it is turned back on
                         // separately. Leaving it off would stop depth writes for later drawing.
                         GL11.glDepthMask(true);
+                        GL11.glDisable(GL11.GL_BLEND);
                     }
                 }
             }
@@ -1062,7 +1064,9 @@ public class ModelIronManMark8 extends ModelPlayer
             GL11.glAlphaFunc(516, 0.1F);
             GL11.glPopMatrix();
             GL11.glDepthMask(true);
+            GL11.glDisable(GL11.GL_BLEND);
         }
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
     }
 
 
