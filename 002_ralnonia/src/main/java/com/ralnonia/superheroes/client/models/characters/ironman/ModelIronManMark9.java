@@ -1073,7 +1073,7 @@ public class ModelIronManMark9 extends ModelPlayer {
     			// "Powered" integer reads 0. A missing key also reads as 0, so a tag without
     			// "Powered" still draws.
     			ItemStack armor = player.func_82169_q(2);
-    			if (armor.func_77942_o() && armor.func_77978_p().func_74762_e("Powered") == 0) {
+    			if (armor != null && armor.func_77942_o() && armor.func_77978_p().func_74762_e("Powered") == 0) {
     				GL11.glPushMatrix();
     				// The glow is drawn over surfaces already in the depth buffer and must not
     				// write depth itself. Otherwise it could hide later geometry at the same
@@ -1098,6 +1098,7 @@ public class ModelIronManMark9 extends ModelPlayer {
     				GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
     				// Puts the alpha test back to GL_GREATER at 0.1, the vanilla default.
     				GL11.glAlphaFunc(516, 0.1F);
+    				GL11.glDisable(GL11.GL_BLEND);
     				// glPopMatrix restores only the matrix. The depth mask is not part of that
     				// state, so it is re-enabled by hand afterwards.
     				GL11.glPopMatrix();
@@ -1122,9 +1123,11 @@ public class ModelIronManMark9 extends ModelPlayer {
 			GL11.glEnable(GL11.GL_LIGHTING);
 			GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
 			GL11.glAlphaFunc(516, 0.1F);
+			GL11.glDisable(GL11.GL_BLEND);
 			GL11.glPopMatrix();
 			GL11.glDepthMask(true);
     	}
+    	GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
     }
    
     /**
