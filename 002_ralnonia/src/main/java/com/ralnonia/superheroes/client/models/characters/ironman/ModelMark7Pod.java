@@ -961,5 +961,6 @@ public class ModelMark7Pod extends ModelBase
         // matrix does not touch depth-write state.
         GL11.glPopMatrix();
         GL11.glDepthMask(true);
+        GL11.glDisable(3042);
     }
 }
