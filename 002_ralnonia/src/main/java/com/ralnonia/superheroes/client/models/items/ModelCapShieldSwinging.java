@@ -501,16 +501,17 @@ public class ModelCapShieldSwinging extends ModelBase
                     if(player.field_82175_bq)
                     {
                         // The swing is tested before blocking, so it wins when both apply. This
-                        // branch does not touch field_82906_o, so an offset of 0.6 left by
-                        // blocking stays in place during the swing.
+                        // branch clears field_82906_o, so an offset left by blocking is not kept.
+                        ShieldBase01.field_82906_o = 0.0F;
                         ShieldBase01.field_78796_g = -6.0F;
                         ShieldBase01.field_78808_h = 5.0F;
                     }
                     else if(PlayerHelper.isShieldBlocking(player))
                     {
-                        // This branch does not touch field_78808_h, so a 5.0 left by a swing
-                        // carries into the blocking pose.
+                        // This branch clears field_78808_h, so a roll left by a swing does not
+                        // carry into the blocking pose.
                         ShieldBase01.field_78796_g = -5.9F;
+                        ShieldBase01.field_78808_h = 0.0F;
                         ShieldBase01.field_82906_o = 0.6F;
                     }
                     else
