@@ -81,16 +81,17 @@ public class ModelHardLightShieldSwinging extends ModelBase {
 			final ItemStack heldItem = player.func_71045_bC();
 			if (heldItem != null && heldItem.func_77973_b() instanceof ItemHardLightShield) {
 				// This is checked before blocking, so a swing wins over blocking. Each branch
-				// writes only some of the three values; the rest carry over from earlier calls,
-				// and only the last branch resets all three.
+				// writes all three values, so no pose carries over from earlier calls.
 				if (player.field_82175_bq) {
 					// -6 radians is about 0.28 short of a full turn (-6 + 2π ≈ 0.28). The -5.9
 					// below gives about 0.38.
+					Shield1.field_82906_o = 0.0F;
 					Shield1.field_78796_g = -6.0F;
 					Shield1.field_78808_h = 5.0F;
 				} else {
 					if (PlayerHelper.isShieldBlocking(player)) {
 						Shield1.field_78796_g = -5.9F;
+						Shield1.field_78808_h = 0.0F;
 						Shield1.field_82906_o = 0.6F;
 					} else {
 						Shield1.field_82906_o = 0.0F;
