@@ -307,6 +307,7 @@ public class ModelMjolnirSwinging extends ModelBase
                     wristBand03.field_82906_o = n2;
                     this.WristBand01.field_82907_q = 0.0f;
                     this.WristBand01.field_82908_p = -0.6f;
+                    this.WristBand01.field_78795_f = 0.0f;
                     this.WristBand01.field_78808_h = player.field_70173_aa * 2.4f;
                     this.WristBand01.field_78797_d = -8.0f;
                 }
@@ -316,6 +317,7 @@ public class ModelMjolnirSwinging extends ModelBase
                     this.WristBand01.field_82908_p = -0.5f;
                     this.WristBand01.field_82907_q = 0.0f;
                     this.WristBand01.field_78795_f = -1.6f;
+                    this.WristBand01.field_78808_h = 0.0f;
                     this.WristBand01.field_78797_d = -8.0f;
                 }
                 // Reset to the resting pose
