@@ -245,7 +245,7 @@ public class ModelPantherNecklace extends ModelPlayer {
 		this.Tooth10 = new ModelRenderer(this, 20, 43);
 		this.Tooth10.field_78809_i = true;
 		this.Tooth10.func_78793_a(0.0F, 0.0F, 0.0F);
-		this.Tooth10.func_78790_a(1.4F, 0.45F, -3.8F, 1, 1, 1, 0.0F);
+		this.Tooth10.func_78790_a(1.3F, 0.45F, -3.8F, 1, 1, 1, 0.0F);
 		setRotation(this.Tooth10, 0.7853982F, -0.1399754F, 1.775698F);
 
 		this.Tooth32 = new ModelRenderer(this, 20, 43);
