@@ -316,9 +316,9 @@ public class ModelStormbreakerSwinging extends ModelBase
 					this.Stick03.field_82907_q = 0.0F;
 					this.Stick03.field_82906_o = this.Stick03.field_82908_p = 0.0F;
 					// The angle grows with field_70173_aa at 1.4 per unit, e.g. 100 gives 140, and
-					// is never wrapped; only this axis is written, so a z angle left by the branch
-					// below stays in place.
+					// is never wrapped; a z angle left by the branch below is cleared.
 					this.Stick03.field_78795_f = player.field_70173_aa * 1.4F;
+					this.Stick03.field_78808_h = 0.0F;
 					this.Stick03.field_78797_d = -8.0F;
 				}
 				else if(heldItem != null && heldItem.func_77973_b() instanceof ItemStormbreaker
@@ -340,6 +340,7 @@ public class ModelStormbreakerSwinging extends ModelBase
 					this.Stick03.field_82908_p = 0.0F;
 					this.Stick03.field_82907_q = 0.0F;
 					this.Stick03.field_78795_f = -1.6F;
+					this.Stick03.field_78808_h = 0.0F;
 					this.Stick03.field_78797_d = -8.0F;
 				}
 				else
