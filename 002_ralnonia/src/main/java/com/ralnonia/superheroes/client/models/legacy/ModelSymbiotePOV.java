@@ -2307,6 +2307,8 @@ public class ModelSymbiotePOV extends MowzieModelBase
                 // as the check above.
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.SCALE.get(player) * 3 - 3);
                 renderModel(f5, entity);
+                GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
             } else {
                 GL11.glPushMatrix();
@@ -2327,6 +2329,7 @@ public class ModelSymbiotePOV extends MowzieModelBase
         } else {
             // Non-player entities get the blank texture bound before and after the parent render
             // and this model's own pass.
+            GL11.glPushMatrix();
             RenderManager.field_78727_a.field_78724_e.func_110577_a(blank);
             super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, f5);
             GL11.glPushMatrix();
