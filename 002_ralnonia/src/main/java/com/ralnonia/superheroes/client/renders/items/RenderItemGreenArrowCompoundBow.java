@@ -107,7 +107,7 @@ public class RenderItemGreenArrowCompoundBow implements IItemRenderer {
                 model.func_78088_a((Entity) data[1], 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
                 GL11.glTranslatef(0.05F, 0.48F, -0.15F);
                 renderString(item, drawback, start1, end1, start2, end2);
-                if (player.func_71045_bC() != null && player.func_71039_bw()) {
+                if (player != null && player.func_71045_bC() != null && player.func_71039_bw()) {
                     GL11.glTranslatef(0F, 0.1F, 0.3F);
                     renderArrow(PlayerHelper.getCurrentArrowName(player));
                     // Grapple arrows are never doubled. The second arrow is shifted 0.12 from the
@@ -204,11 +204,13 @@ public class RenderItemGreenArrowCompoundBow implements IItemRenderer {
         GL11.glColor4f(0, 0, 0, 1);
         Tessellator tessellator = Tessellator.field_78398_a;
 
-        // Mode 3 is GL_LINE_STRIP, so the three vertices below form two joined segments.
+        // Mode 3 is GL_LINE_STRIP: each limb line runs from its start point to its end point.
         tessellator.func_78371_b(3);
+        tessellator.func_78377_a(start1[0], start1[1], start1[2]);
         tessellator.func_78377_a(end1[0], end1[1], end1[2]);
         tessellator.func_78381_a();
         tessellator.func_78371_b(3);
+        tessellator.func_78377_a(start2[0], start2[1], start2[2]);
         tessellator.func_78377_a(end2[0], end2[1], end2[2]);
         tessellator.func_78381_a();
 
