@@ -206,9 +206,11 @@ public class RenderItemGreenArrowNew52Bow implements IItemRenderer {
         GL11.glColor4f(0F, 0F, 0F, 1F);
         Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78371_b(GL11.GL_LINE_STRIP);
+        tessellator.func_78377_a(start1[0], start1[1], start1[2]);
         tessellator.func_78377_a(end1[0], end1[1], end1[2]);
         tessellator.func_78381_a();
         tessellator.func_78371_b(GL11.GL_LINE_STRIP);
+        tessellator.func_78377_a(start2[0], start2[1], start2[2]);
         tessellator.func_78377_a(end2[0], end2[1], end2[2]);
         tessellator.func_78381_a();
         tessellator.func_78371_b(GL11.GL_LINE_STRIP);
