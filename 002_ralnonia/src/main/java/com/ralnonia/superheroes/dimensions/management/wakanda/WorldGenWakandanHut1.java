@@ -30,6 +30,7 @@ public class WorldGenWakandanHut1 extends WorldGenerator {
             // 0. That is why each metadata call follows the placement at the same position:
             // swapping the two would leave 0. A placement with no metadata call after it keeps
             // that 0.
+            world.func_147449_b(x + 0, y + 0, z + 0, Blocks.field_150322_A);
             world.func_72921_c(x + 0, y + 0, z + 0, 2, 2);
             world.func_147449_b(x + 1, y + 0, z + 0, Blocks.field_150372_bz);
             world.func_72921_c(x + 1, y + 0, z + 0, 2, 2);
