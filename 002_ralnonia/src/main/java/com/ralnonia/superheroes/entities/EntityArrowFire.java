@@ -375,11 +375,11 @@ public class EntityArrowFire extends EntityArrow implements IEntityAdditionalSpa
 
             if (hit != null)
             {
-                // An entity hit with no shooter falls through to the block branch. An entity that
-                // isn't living takes nothing. Neither case ends the arrow.
-                if ((hit.field_72308_g != null) && (field_70250_c != null))
+                // An entity hit with no shooter deals nothing. An entity that isn't living takes
+                // nothing. Neither case ends the arrow.
+                if (hit.field_72308_g != null)
                 {
-                    if ((hit.field_72308_g instanceof EntityLivingBase))
+                    if ((hit.field_72308_g instanceof EntityLivingBase) && (field_70250_c != null))
                     {
                         // Only player-on-player and anything-on-non-player do damage, so a
                         // non-player shooter never harms players.
