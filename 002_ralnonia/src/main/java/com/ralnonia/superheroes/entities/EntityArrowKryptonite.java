@@ -229,14 +229,14 @@ public class EntityArrowKryptonite extends EntityArrow
 					func_70106_y();
 				if (this.field_70250_c != null)
 				{
-					// Poison non-creative players near the shooter who are not in the shooter's guild
-					List list = this.field_70250_c.field_70170_p.func_72839_b(this.field_70250_c,  this.field_70250_c.field_70121_D.func_72314_b(4.0D, 4.0D, 4.0D));
+					// Poison non-creative players near the arrow who are not in the shooter's guild
+					List list = this.field_70170_p.func_72839_b(this,  this.field_70121_D.func_72314_b(4.0D, 4.0D, 4.0D));
 
 					for (int index = 0; index < list.size(); index++)
 					{
 						Entity nearby = (Entity)list.get(index);
 
-						if ((nearby instanceof EntityLivingBase) && (!(nearby instanceof EntityStand)) && (((nearby instanceof EntityPlayer)) || ((nearby instanceof EntityPlayer))) && (!((EntityPlayer)nearby).field_71075_bZ.field_75098_d) &&
+						if ((nearby != this.field_70250_c) && (nearby instanceof EntityLivingBase) && (!(nearby instanceof EntityStand)) && (((nearby instanceof EntityPlayer)) || ((nearby instanceof EntityPlayer))) && (!((EntityPlayer)nearby).field_71075_bZ.field_75098_d) &&
 								(((nearby instanceof EntityPlayer)) || ((nearby instanceof EntityPlayer))) && (((this.field_70250_c instanceof EntityPlayer)) || ((this.field_70250_c instanceof EntityPlayer))) && (!GuildHelper.isInSameGuild((EntityPlayer)this.field_70250_c,(EntityPlayer)nearby)))
 							StatHelper.addEffectAndSync((EntityPlayer)nearby, Stat.kryptonitePoisoning, 600, 0);
 					}
@@ -314,8 +314,8 @@ public class EntityArrowKryptonite extends EntityArrow
 			{
 				// After an entity hit the arrow is neither stopped nor removed, so it keeps moving
 				// and can strike again on later ticks.
-				if ((hit.field_72308_g != null) && (this.field_70250_c != null))
-				{if ((hit.field_72308_g instanceof EntityLivingBase))
+				if (hit.field_72308_g != null)
+				{if ((hit.field_72308_g instanceof EntityLivingBase) && (this.field_70250_c != null))
 					if ((hit.field_72308_g instanceof EntityPlayer) && ((this.field_70250_c instanceof EntityPlayer)))
 					{
 						EntityPlayer player = (EntityPlayer)hit.field_72308_g;
