@@ -331,7 +331,7 @@ public class EntityAnt extends EntityTameable {
     }
     
     public EntityAIControlledByPlayer getAIControlledByPlayer() {
-        return this.getAIControlledByPlayer();
+        return null;
     }
     
 
