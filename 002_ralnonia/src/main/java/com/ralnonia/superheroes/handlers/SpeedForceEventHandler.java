@@ -91,7 +91,7 @@ public class SpeedForceEventHandler
                     } else if ((player == Minecraft.func_71410_x().field_71439_g) && (KeyHandler.C_KEY.func_151470_d()) && player.func_70093_af() && (LegendsHelper.isNotInMenu()) && LegendsHelper.canUseKey(player, 2)) {
                         // Sneaking with C drops straight to the minimum.
                         PlayerHelper.setSpeedLevel(player, minSpeed);
-                    } else if (!LegacyHelper.isActive(player) && KeyHandler.G_KEY.func_151470_d() && player.field_70123_F && PlayerHelper.getSpeedLevel(player) >= 4 && !KeyHandler.V_KEY.func_151470_d() && (LegendsHelper.isNotInMenu()) && LegendsHelper.canUseKey(player, 5)) {
+                    } else if ((player == Minecraft.func_71410_x().field_71439_g) && !LegacyHelper.isActive(player) && KeyHandler.G_KEY.func_151470_d() && player.field_70123_F && PlayerHelper.getSpeedLevel(player) >= 4 && !KeyHandler.V_KEY.func_151470_d() && (LegendsHelper.isNotInMenu()) && LegendsHelper.canUseKey(player, 5)) {
                         // Wall running needs a horizontal collision, level 4 or more, and no
                         // active legacy.
                         PowersHandler.wallRunning(player, 0.2D);
