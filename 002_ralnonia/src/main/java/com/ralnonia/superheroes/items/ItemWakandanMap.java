@@ -53,9 +53,12 @@ public class ItemWakandanMap extends Item {
 					DimensionHelper.travelTo(((EntityPlayerMP)player), RegisterSuperHeroesDimensions.wakanda.getID(), DimensionHelper.getProperTravelCoordinates((EntityPlayerMP)player).field_72450_a, DimensionHelper.getProperTravelCoordinates((EntityPlayerMP)player).field_72448_b, DimensionHelper.getProperTravelCoordinates((EntityPlayerMP)player).field_72449_c);
 				}
 
-				// The consume packet is sent whenever the check passes, even when the flag alone
+				// The client sends the consume packet whenever the check passes, even when the flag alone
 				// allowed the trip. The map itself is never used up.
-				PacketsHandler.NETWORK.sendToServer(new ConsumeItemPacket(player, new ItemStack(Items.field_151166_bC), 1));				
+				if (player.field_70170_p.field_72995_K)
+				{
+					PacketsHandler.NETWORK.sendToServer(new ConsumeItemPacket(player, new ItemStack(Items.field_151166_bC), 1));
+				}
 				
 			} else {
 				if (!player.field_70170_p.field_72995_K)
