@@ -90,9 +90,8 @@ public class ItemExplosiveGelGun extends Item implements IBatgadget
 					itemStack.func_77964_b(0);
 				}
 			}
-			else{
-				// Without a canister, or in creative mode, the spray still fires but costs no
-				// charge and no canister.
+			else if(player.field_71075_bZ.field_75098_d){
+				// In creative mode the spray fires but costs no charge and no canister.
 				ArrowNockEvent event = new ArrowNockEvent(player, itemStack);
 				MinecraftForge.EVENT_BUS.post(event);
 	
