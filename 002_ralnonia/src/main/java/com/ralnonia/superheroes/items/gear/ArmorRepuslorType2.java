@@ -128,7 +128,7 @@ public class ArmorRepuslorType2 extends AbstractRepulsor {
 
 	@Override
 	public void func_94581_a(IIconRegister reg) {
-		if (this == RegisterItemsSuperHeroes.repulsorType1) {
+		if (this instanceof ArmorRepuslorType2) {
 			this.field_77791_bV = reg
 					.func_94245_a("sum:ironman/chestplate_repulsor");
 		}
@@ -158,7 +158,7 @@ public class ArmorRepuslorType2 extends AbstractRepulsor {
 
 		if (player.func_82169_q(2) != null
 				&& player.func_82169_q(2).func_77973_b()
-						.equals(RegisterItemsSuperHeroes.repulsorType1)) {
+						== this) {
 			// Runs before the identity check below, so whichever stack is ticking gets seeded.
 			setTags(itemStack, player, world); // set player tags
 
