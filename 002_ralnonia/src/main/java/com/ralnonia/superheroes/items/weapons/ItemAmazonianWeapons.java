@@ -73,7 +73,7 @@ public class ItemAmazonianWeapons extends ItemShield implements IDualWieldItem, 
 		    @Override
 			public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker)
 		    {
-		    	double bleedingChance = (1+Math.random()*(100));
+		    	double bleedingChance = (Math.random()*(100));
 		    	if (bleedingChance < 10)
 		    	{
 			    	LegendsEffects.addBleeding(target, 30, 1);
