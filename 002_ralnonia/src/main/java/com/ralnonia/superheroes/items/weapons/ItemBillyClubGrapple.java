@@ -75,8 +75,9 @@ public class ItemBillyClubGrapple extends Item {
      
      public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) {
 
-    	 // Reads the tag that setTags creates from func_77663_a. isHookOut is cleared at the start
-    	 // of every use.
+    	 // Reads the tag that setTags creates, here or from func_77663_a. isHookOut is cleared at
+    	 // the start of every use.
+    	 setTags(stack, player, world);
     	 stack.func_77978_p().func_74757_a("isHookOut", false);
          ArrowNockEvent event = new ArrowNockEvent(player, stack);
          MinecraftForge.EVENT_BUS.post(event);
