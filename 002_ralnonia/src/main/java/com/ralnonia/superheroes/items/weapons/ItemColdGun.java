@@ -123,6 +123,10 @@ public class ItemColdGun extends ItemSword
 	{
 		ArrowNockEvent event = new ArrowNockEvent(entityplayer, itemstack);
 		MinecraftForge.EVENT_BUS.post(event);
+		if (event.isCanceled())
+		{
+			return event.result;
+		}
 		entityplayer.func_71008_a(itemstack, func_77626_a(itemstack));
 		return itemstack;
 	}
