@@ -106,7 +106,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow {
 	                
 	                if (!world.field_72995_K)
 	                {
-	    	            entityarrow.func_70080_a(player.field_70165_t, player.field_70163_u + 1.4F, player.field_70161_v, player.field_70177_z, player.field_70125_A);	    	            
+	    	            entityarrow1.func_70080_a(player.field_70165_t, player.field_70163_u + 1.4F, player.field_70161_v, player.field_70177_z, player.field_70125_A);	    	            
 	    	            world.func_72838_d(entityarrow1);	    	            
 	                }
 	            }  	            
@@ -129,7 +129,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow {
 	                
 	                if (!world.field_72995_K)
 	                {
-	    	            entityarrow.func_70080_a(player.field_70165_t, player.field_70163_u + 1.4F, player.field_70161_v, player.field_70177_z, player.field_70125_A);	    	           
+	    	            entityarrow1.func_70080_a(player.field_70165_t, player.field_70163_u + 1.4F, player.field_70161_v, player.field_70177_z, player.field_70125_A);	    	           
 	    	            world.func_72838_d(entityarrow1);	    	            
 	                }
 	            }
@@ -193,7 +193,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow {
 	                
 	                if (!world.field_72995_K)
 	                {
-	    	            entityarrow.func_70080_a(player.field_70165_t, player.field_70163_u + 1.4F, player.field_70161_v, player.field_70177_z, player.field_70125_A);	    	            
+	    	            entityarrow1.func_70080_a(player.field_70165_t, player.field_70163_u + 1.4F, player.field_70161_v, player.field_70177_z, player.field_70125_A);	    	            
 	    	            world.func_72838_d(entityarrow1);	    	            
 	                }
 	            }
@@ -216,7 +216,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow {
 	                
 	                if (!world.field_72995_K)
 	                {
-	    	            entityarrow.func_70080_a(player.field_70165_t, player.field_70163_u + 1.4F, player.field_70161_v, player.field_70177_z, player.field_70125_A);	    	            
+	    	            entityarrow1.func_70080_a(player.field_70165_t, player.field_70163_u + 1.4F, player.field_70161_v, player.field_70177_z, player.field_70125_A);	    	            
 	    	            world.func_72838_d(entityarrow1);	    	            
 	                }
 	            }
@@ -239,7 +239,7 @@ public class ItemGreenArrowBow extends ItemLegendsBow {
 	                
 	                if (!world.field_72995_K)
 	                {
-	    	            entityarrow.func_70080_a(player.field_70165_t, player.field_70163_u + 1.4F, player.field_70161_v, player.field_70177_z, player.field_70125_A);	    	            
+	    	            entityarrow1.func_70080_a(player.field_70165_t, player.field_70163_u + 1.4F, player.field_70161_v, player.field_70177_z, player.field_70125_A);	    	            
 	    	            world.func_72838_d(entityarrow1);	    	            
 	                }
 	            }
