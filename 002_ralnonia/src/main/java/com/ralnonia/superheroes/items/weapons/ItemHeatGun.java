@@ -115,6 +115,9 @@ public class ItemHeatGun extends ItemSword {
 	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) {
 		ArrowNockEvent event = new ArrowNockEvent(player, stack);
 		MinecraftForge.EVENT_BUS.post(event);
+		if (event.isCanceled()) {
+			return event.result;
+		}
 		// Starts the use with the full duration that func_77615_a later measures charge against.
 		player.func_71008_a(stack, this.func_77626_a(stack));
 		return stack;
