@@ -323,7 +323,7 @@ public class LegacyKryptonian extends LegendsLegacy {
 			stats.add(LegendsChatFormat.bold + "Health: " + LegendsChatFormat.reset + 20);
 			stats.add(LegendsChatFormat.bold + "Strength: " + LegendsChatFormat.reset + 5);
 			stats.add(LegendsChatFormat.bold + "Speed: " + LegendsChatFormat.reset + 10 + " (When Sprinting)");
-			stats.add(LegendsChatFormat.bold + "Jump Boost: " + LegendsChatFormat.reset + 2);
+			stats.add(LegendsChatFormat.bold + "Jump Boost: " + LegendsChatFormat.reset + 1);
 			stats.add(LegendsChatFormat.bold + "Fortitude: " + LegendsChatFormat.reset + 2);
 			stats.add(LegendsChatFormat.bold + "Mental Defense: " + LegendsChatFormat.reset + 1);
 			stats.add(LegendsChatFormat.bold + "Regeneration: " + LegendsChatFormat.reset + 1);
@@ -355,6 +355,7 @@ public class LegacyKryptonian extends LegendsLegacy {
 			stats.add("(3 = Altitude 300+, 4 = Altitude 500+)");
 			stats.add(LegendsChatFormat.bold + "Fire Resistance: " + LegendsChatFormat.reset + 2);
 			stats.add(LegendsChatFormat.bold + "Vacuum Adaptation");
+			stats.add(LegendsChatFormat.bold + "Enhanced Vision");
 			stats.add(LegendsChatFormat.bold + "Bulletproof");
 			stats.add("");
 			stats.add(LegendsChatFormat.bold + "Immunities:");
