@@ -159,7 +159,7 @@ public class LegacySymbiote
     {
       LegendsAbilities.strength(player, 20);
       LegendsAbilities.speed(player, 6, -1);
-      LegendsAbilities.acrobatics(player, 1);
+      LegendsAbilities.acrobatics(player, 2);
       LegendsAbilities.fortitude(player, 2);
       LegendsAbilities.regeneration(player, 2);
       LegendsAbilities.waterBreathing(player, 10);
