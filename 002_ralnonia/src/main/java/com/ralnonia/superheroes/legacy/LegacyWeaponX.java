@@ -118,9 +118,9 @@ public class LegacyWeaponX extends LegendsLegacy{
 			LegendsAbilities.acrobatics(player, 1);
 
 			// The regeneration and fortitude bonuses need two things: func_70090_H is false, and
-			// func_147437_c holds one block above field_70163_u. The (int) casts truncate toward
-			// zero, so a coordinate of -0.5 becomes 0.
-			if ((!player.func_70090_H() && player.field_70170_p.func_147437_c((int)player.field_70165_t, (int)player.field_70163_u + 1, (int)player.field_70161_v)))
+			// func_147437_c holds one block above field_70163_u. The x and z coordinates are
+			// floored, so a coordinate of -0.5 becomes -1.
+			if ((!player.func_70090_H() && player.field_70170_p.func_147437_c((int)Math.floor(player.field_70165_t), (int)player.field_70163_u + 1, (int)Math.floor(player.field_70161_v))))
 			{
 				LegendsAbilities.regeneration(player, 2);
 				LegendsAbilities.fortitude(player, 2);
@@ -150,7 +150,7 @@ public class LegacyWeaponX extends LegendsLegacy{
 			LegendsAbilities.acrobatics(player, 2);
 			LegendsAbilities.mentalDefense(player, 1);
 
-			if ((!player.func_70090_H() && player.field_70170_p.func_147437_c((int)player.field_70165_t, (int)player.field_70163_u + 1, (int)player.field_70161_v)))
+			if ((!player.func_70090_H() && player.field_70170_p.func_147437_c((int)Math.floor(player.field_70165_t), (int)player.field_70163_u + 1, (int)Math.floor(player.field_70161_v))))
 			{
 				LegendsAbilities.regeneration(player, 3);
 				LegendsAbilities.fortitude(player, 4);
@@ -168,7 +168,7 @@ public class LegacyWeaponX extends LegendsLegacy{
 			LegendsAbilities.acrobatics(player, 3);
 			LegendsAbilities.mentalDefense(player, 2);
 
-			if ((!player.func_70090_H() && player.field_70170_p.func_147437_c((int)player.field_70165_t, (int)player.field_70163_u + 1, (int)player.field_70161_v)))
+			if ((!player.func_70090_H() && player.field_70170_p.func_147437_c((int)Math.floor(player.field_70165_t), (int)player.field_70163_u + 1, (int)Math.floor(player.field_70161_v))))
 			{
 				LegendsAbilities.regeneration(player, 4);
 				LegendsAbilities.fortitude(player, 6);
@@ -186,7 +186,7 @@ public class LegacyWeaponX extends LegendsLegacy{
 			LegendsAbilities.acrobatics(player, 4);
 			LegendsAbilities.mentalDefense(player, 3);
 
-			if ((!player.func_70090_H() && player.field_70170_p.func_147437_c((int)player.field_70165_t, (int)player.field_70163_u + 1, (int)player.field_70161_v)))
+			if ((!player.func_70090_H() && player.field_70170_p.func_147437_c((int)Math.floor(player.field_70165_t), (int)player.field_70163_u + 1, (int)Math.floor(player.field_70161_v))))
 			{
 				LegendsAbilities.regeneration(player, 5);
 				LegendsAbilities.fortitude(player, 8);
