@@ -169,9 +169,9 @@ public class LegacyWebCrawler extends LegendsLegacy
 		else if(rank == 2)
 		{
 			LegendsAbilities.strength(player, 5);
-			LegendsAbilities.speed(player, 2, -1);
-			LegendsAbilities.acrobatics(player, 1);
-			LegendsAbilities.fortitude(player, 1);
+			LegendsAbilities.speed(player, 3, -1);
+			LegendsAbilities.acrobatics(player, 3);
+			LegendsAbilities.fortitude(player, 2);
 			LegendsAbilities.wallClimbing(player, 2);
 			LegendsAbilities.spiderSense(player, 10);
 			
