@@ -148,6 +148,8 @@ public class SuperHeroesHelper {
 		                } else { 
 		                    player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + LegendsChatFormat.bold + "You don't have the proper materials to craft."));
 	                    }
+	                } else {
+	                    player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + LegendsChatFormat.bold + "You don't have enough funds to craft."));
 	                }
         	    }    
             } else {
