@@ -44,9 +44,9 @@ public class CommandJarvis extends CommandBase {
 
 	@Override
 	public boolean func_71519_b(ICommandSender sender) {
-		// Assumes the sender is a player. It may use the command while wearing Iron Man armour, or
+		// Only a player may use it. It may use the command while wearing Iron Man armour, or
 		// while an active legacy of the stark class is set.
-		return SuitCheckerHelper.isWearingIronMan((EntityPlayer) sender) || (LegacyHelper.isActive((EntityPlayer) sender) && LegacyHelper.getLegacyClass((EntityPlayer) sender) == LegacyRegistry.stark);
+		return sender instanceof EntityPlayer && (SuitCheckerHelper.isWearingIronMan((EntityPlayer) sender) || (LegacyHelper.isActive((EntityPlayer) sender) && LegacyHelper.getLegacyClass((EntityPlayer) sender) == LegacyRegistry.stark));
 	}
 
 	public String func_71518_a(ICommandSender sender) {
@@ -200,9 +200,15 @@ public class CommandJarvis extends CommandBase {
 
 							String id = args[2];
 
-							// A non-numeric id throws NumberFormatException. Only marks 8 and up
+							// A non-numeric id gives the usage message. Only marks 8 and up
 							// can be called, and no upper bound is checked here.
-							if (Integer.parseInt(id) >= 8) {
+							int markId;
+							try {
+								markId = Integer.parseInt(id);
+							} catch (NumberFormatException e) {
+								throw new WrongUsageException("commands.jarvis.usage", new Object[0]);
+							}
+							if (markId >= 8) {
 								if (PlayerHelper.isIronManArmorTransmitting(player, Integer.parseInt(id))) {
 
 									// The called mark becomes the parsed id.
