@@ -91,6 +91,9 @@ public class LegendsMod
         // Registering this instance lets its non-static @SubscribeEvent methods, such as
         // registerSuitItems and the client listeners, receive mod-bus events.
         modEventBus.register( this );
+        // Registering the class delivers mod-bus events to its static @SubscribeEvent methods,
+        // such as registerRecipeTypes.
+        modEventBus.register( LegendsMod.class );
         // Deferred registers have to be attached to the mod bus here in the constructor, before
         // registry events fire, or their entries never get registered.
         LegendsSounds.SOUNDS.register( modEventBus );
