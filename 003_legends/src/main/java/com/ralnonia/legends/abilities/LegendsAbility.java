@@ -89,8 +89,8 @@ public abstract class LegendsAbility extends MobEffect
 	@Override
 	public double m_7048_(int multiply, AttributeModifier attributeModifier)
 	{
-		// The modifier is ignored and the int comes back unchanged as a double, so 3 gives 3.0.
-		return multiply;
+		// Defers to the base effect, which scales the modifier's amount by the amplifier.
+		return super.m_7048_(multiply, attributeModifier);
 	}
 	
 	public LegendsAbility addAttributeModifier(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation)
