@@ -19,8 +19,11 @@ import com.ralnonia.legends.utils.ScreenShakeUtil;
 import com.ralnonia.legends.utils.client.PhotonEffectHelper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.player.AbstractClientPlayer;
@@ -56,10 +59,10 @@ public class SonicPunchAbility extends LegendsAssignableAbility implements IOffh
     private int cooldown = duration + 160;
     private float range = 3f;
     /**
-     * Lets a single hit trigger the shockwave, knockback and effects. It is cleared on every
-     * activation.
+     * Players whose punch has already triggered the shockwave, knockback and effects, so each
+     * punch triggers them once. A player's entry is cleared on every activation.
      */
-    private boolean hasHit = false;
+    private final Set<Player> hasHit = Collections.newSetFromMap(Collections.synchronizedMap(new WeakHashMap<>()));
 
     public SonicPunchAbility(String name, MobEffectCategory category, AbilityCategory categoryType, AbilityType type, int cost) {
         super(name, category, categoryType, type, cost);
@@ -82,7 +85,7 @@ public class SonicPunchAbility extends LegendsAssignableAbility implements IOffh
     @Override
     public void onActivate(Player player, Map<Integer, Boolean> args) {
         // Reset before setAbility so a new punch can land even if the last one hit.
-        this.hasHit = false;
+        this.hasHit.remove(player);
         LegendsAbilities.setAbility(player, this, this.duration, this.getDefaultCost(), this.damage, this.cooldown, this.range);
         AnimationHelper.playAnimation(player, player.m_5737_() == HumanoidArm.LEFT ? LegendsAnimations.SONICPUNCH_LEFT
                 : LegendsAnimations.SONICPUNCH_RIGHT);
@@ -125,7 +128,7 @@ public class SonicPunchAbility extends LegendsAssignableAbility implements IOffh
                     // Same exclusions as the other melee abilities: the player, m_7307_ matches,
                     // and armor stands for which m_31677_ holds.
                     if(target != player && !player.m_7307_(target) && !(target instanceof ArmorStand && ((ArmorStand) target).m_31677_()))
-                        if(target.m_6469_(player.m_9236_().m_269111_().m_269075_(player), (float) EntityHelper.getMeleeDamage(player) + this.getDamage(player)) && !hasHit) {
+                        if(target.m_6469_(player.m_9236_().m_269111_().m_269075_(player), (float) EntityHelper.getMeleeDamage(player) + this.getDamage(player)) && !hasHit.contains(player)) {
                             ScreenShakeUtil.triggerShake(player, 15, 15f, (float)this.getRange(player));
                             if(target.m_9236_().f_46443_) {
                                 PhotonEffectHelper.playEntityEffect(target, PARTICLE, 2);
@@ -159,7 +162,7 @@ public class SonicPunchAbility extends LegendsAssignableAbility implements IOffh
                             }
                             // Set after the follow-up, so later targets in the same loop still
                             // take damage but get no shockwave or effects.
-                            hasHit = true;
+                            hasHit.add(player);
                         }
                 }
             }
