@@ -19,9 +19,9 @@ public class LegendsAzUtil {
      * otherwise sends the command to all players tracking the entity, and the entity itself.
      */
     public static void sendForAnimatedAbility(LivingEntity serverPlayer, IAzAnimatedAbility ability, AzCommand command){
-        // FMLEnvironment.dist is the physical side, so in single-player this branch runs and no
-        // packet is sent.
-        if (FMLEnvironment.dist == Dist.CLIENT){
+        // The entity's level gives the logical side, so an integrated server still sends the
+        // packet to tracking players.
+        if (serverPlayer.m_9236_().f_46443_){
             AzAnimator<String, IAzAnimatedAbility> animator = AzAnimatorAccessor.getOrNull(ability);
             // Without an animator the command is dropped.
             if (animator==null) return;
