@@ -287,6 +287,7 @@ public class CombatantPassiveAbility extends LegendsPassiveAbility {
     public void onRightClickEntity(PlayerInteractEvent.EntityInteract event) {
         Player player = event.getEntity();
         Entity victim = event.getTarget();
+        if (event.getHand() != InteractionHand.MAIN_HAND) return;
 
         if (!PassiveToggleHelper.isCombatantEnabled(player)) return;
 
@@ -361,14 +362,14 @@ public class CombatantPassiveAbility extends LegendsPassiveAbility {
                             // well.
                             if(LegendsGameRules.isEnabled(player.m_9236_(), LegendsGameRules.disableDisarmingAttacks))return;
                             int luck = player.m_217043_().m_188503_(100);
-                            if (luck <= 50) {
+                            if (luck < 50) {
                                 if(!player.m_9236_().f_46443_) {
                                     // One item is copied to the attacker and one removed from the
                                     // target's stack, so the count moves across without
                                     // duplication.
                                     ItemStack clone = target.m_21205_().m_41777_();
                                     clone.m_41764_(1);
-                                    player.m_36356_(clone);
+                                    if (!player.m_36356_(clone)) player.m_36176_(clone, false);
                                     target.m_21205_().m_41774_(1);
                                 }
                                 LegendsSounds.playSoundAtEntity(player, LegendsSounds.SWING, 1.0F, 1.0F);
@@ -383,7 +384,7 @@ public class CombatantPassiveAbility extends LegendsPassiveAbility {
                             if(!player.m_9236_().f_46443_) {
                                 ItemStack clone = target.m_21205_().m_41777_();
                                 clone.m_41764_(1);
-                                player.m_36356_(clone);
+                                if (!player.m_36356_(clone)) player.m_36176_(clone, false);
                                 target.m_21205_().m_41774_(1);
                             }
                             LegendsSounds.playSoundAtEntity(player, LegendsSounds.SWING, 1.0F, 1.0F);
