@@ -35,7 +35,7 @@ public class EnhancedVisionAbility extends LegendsPassiveAbility {
 
         // Only runs for holders of this ability, and only when the level flag f_46443_ is false.
         if (EntityHelper.hasAbility(event.getEntity(), this) && !event.getEntity().m_9236_().f_46443_) {
-            int lightLevel = event.getEntity().m_9236_().m_45524_(event.getEntity().m_20183_(), 0);
+            int lightLevel = event.getEntity().m_9236_().m_45524_(event.getEntity().m_20183_(), event.getEntity().m_9236_().m_7445_());
 
             // lightLevel is an int, so 12 and below count as dark and 13 and above do not.
             boolean shouldApplyNightVision = lightLevel < 12.5f;
