@@ -21,6 +21,10 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LightLayer;
@@ -70,6 +74,15 @@ public class StealthAbility extends LegendsPassiveAbility {
         if (sky > MAX_SKY_LIGHT) return false;
         return local <= MAX_LOCAL_LIGHT;
     }
+
+    @Override
+    public void m_6386_(LivingEntity entity, AttributeMap attributes, int amplifier) {
+        super.m_6386_(entity, attributes, amplifier);
+        // The sneak speed modifier goes with the ability.
+        AttributeInstance speed = entity.m_21051_(Attributes.f_22279_);
+        if (speed != null) speed.m_22120_(STEALTH_SNEAK_SPEED_UUID);
+    }
+
     @Override
     public void onHurt(LivingHurtEvent event) {
         super.onHurt(event);
@@ -96,19 +109,21 @@ public class StealthAbility extends LegendsPassiveAbility {
                 LegendsAbilities.addEffect(player, MobEffects.f_19609_, 40, 1);
 
                 if (PlayerHelper.isMoving(player)) {
-                    Vec3 vec = player.m_20154_();
                     double boost = 1.25;
-                    // Adds 1.25 times the m_20154_() vector to horizontal velocity each tick and
-                    // leaves vertical velocity untouched.
-                    player.m_20334_(
-                            player.m_20184_().f_82479_ + vec.f_82479_ * boost,
-                            player.m_20184_().f_82480_,
-                            player.m_20184_().f_82481_ + vec.f_82481_ * boost
-                    );
+                    // Multiplies movement speed by 1.25 through a transient modifier that is added
+                    // once and stays while sneaking and moving in the dark.
+                    AttributeInstance speed = player.m_21051_(Attributes.f_22279_);
+                    if (speed != null && speed.m_22111_(STEALTH_SNEAK_SPEED_UUID) == null) {
+                        speed.m_22118_(new AttributeModifier(STEALTH_SNEAK_SPEED_UUID, "Stealth sneak speed", boost - 1, AttributeModifier.Operation.MULTIPLY_TOTAL));
+                    }
                 }
             }
 
             if (!player.m_9236_().f_46443_) {
+                if (!(player.m_6047_() && darknessFlag && PlayerHelper.isMoving(player))) {
+                    AttributeInstance speed = player.m_21051_(Attributes.f_22279_);
+                    if (speed != null) speed.m_22120_(STEALTH_SNEAK_SPEED_UUID);
+                }
                 player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(val -> {
                     ILegendsPlayer cap = (ILegendsPlayer) val;
                     int shiftHold = cap.getShiftHoldDuration();
