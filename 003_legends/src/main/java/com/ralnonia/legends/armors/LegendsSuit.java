@@ -213,9 +213,9 @@ public abstract class LegendsSuit extends LegendsCharacter {
                     if (player.f_19797_ % 1200 == 0 /* check once a minute */
                             || cap.getCharacterTicks() == 1 // check on equip
                     ) {
-                        // Writes lastHealth into a fresh tag on the worn stack before onEquip
+                        // Writes lastHealth into the worn stack's tag before onEquip
                         // refreshes the suit.
-                        this.serializeNBT(new CompoundTag(), player.m_6844_(slot));
+                        this.serializeNBT(player.m_6844_(slot).m_41784_(), player.m_6844_(slot));
                         this.onEquip(player, slot); // refresh
                         player.m_6210_();
                     }
