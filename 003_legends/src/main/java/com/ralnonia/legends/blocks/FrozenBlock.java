@@ -65,7 +65,7 @@ public class FrozenBlock extends BaseEntityBlock {
 						for(int x = -1; x <= 1; x++) {
 							for(int y = -1; y <= 1; y++) {
 								for(int z = -1; z <= 1; z++) {
-									if(!(x == y && y == z)) {
+									if(!(x == 0 && y == 0 && z == 0)) {
 										BlockPos newPos = new BlockPos(x + pos.m_123341_(), y + pos.m_123342_(), z + pos.m_123343_());
 										if(level.m_8055_(newPos).m_60734_() instanceof FrozenBlock
 												&& getBlockEntity(level, pos) != null) {
