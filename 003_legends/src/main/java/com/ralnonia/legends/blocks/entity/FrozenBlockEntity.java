@@ -102,7 +102,7 @@ public class FrozenBlockEntity extends BlockEntity {
 							// Only draws from d at or below -0.15 re-mark a neighbouring frozen
 							// block, so this happens on some ticks only.
 							if (d(level, 1) <= -0.15 && FrozenBlock.getBlockEntity(level, newPos) != null) {
-								if(FrozenBlock.getBlockEntity(level, newPos).origin != blockEntity.origin) {
+								if(!blockEntity.origin.equals(FrozenBlock.getBlockEntity(level, newPos).origin)) {
 									FrozenBlock.getBlockEntity(level, newPos).setSpread();
 									FrozenBlock.getBlockEntity(level, newPos).setOrigin(blockEntity.origin);
 								}
