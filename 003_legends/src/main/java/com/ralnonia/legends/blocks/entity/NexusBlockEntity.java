@@ -311,7 +311,7 @@ public class NexusBlockEntity extends BlockEntity implements MenuProvider {
             minutes++;
         }
 
-        return String.format("%d:%d", minutes, seconds);
+        return String.format("%d:%02d", minutes, seconds);
     }
 
     public int getCooldownTicks() {
@@ -533,7 +533,7 @@ public class NexusBlockEntity extends BlockEntity implements MenuProvider {
     }
 
     /**
-     * X and z point from the block centre to the player and set the direction passed to m_147240_.
+     * X and z point from the player to the block centre, and m_147240_ pushes opposite to them.
      */
     public void punishIntruder(Player player) {
         if (this.f_58857_ == null || this.f_58857_.f_46443_) {
@@ -542,8 +542,8 @@ public class NexusBlockEntity extends BlockEntity implements MenuProvider {
 
         player.m_6469_(this.f_58857_.m_269111_().m_269425_(), 4.0F);
 
-        double x = player.m_20185_() - (this.f_58858_.m_123341_() + 0.5D);
-        double z = player.m_20189_() - (this.f_58858_.m_123343_() + 0.5D);
+        double x = (this.f_58858_.m_123341_() + 0.5D) - player.m_20185_();
+        double z = (this.f_58858_.m_123343_() + 0.5D) - player.m_20189_();
         player.m_147240_(1.2F, x, z);
     }
 
