@@ -261,9 +261,9 @@ public abstract class AbstractTurretBlockEntity extends BlockEntity {
    private float computeRelativeYaw(Vec3 targetPoint) {
       Direction facing = this.m_58900_().m_61143_(AbstractTurretBlock.FACING);
       Vec3 delta = targetPoint.m_82546_(this.getTurretEyePosition());
-      // The angle comes from atan2(x, z) and is then taken relative to the block's facing and
+      // The angle comes from atan2(-x, z) and is then taken relative to the block's facing and
       // wrapped. For example, facing 90 and a world angle of -170 give -260, which wraps to 100.
-      float worldYaw = (float)Mth.m_14175_(Math.toDegrees(Math.atan2(delta.f_82479_, delta.f_82481_)));
+      float worldYaw = (float)Mth.m_14175_(Math.toDegrees(Math.atan2(-delta.f_82479_, delta.f_82481_)));
       return Mth.m_14177_(worldYaw - (float)facing.m_122435_());
    }
 
