@@ -32,6 +32,7 @@ public class TurretBlockEntity extends AbstractTurretBlockEntity {
     private String ownerName = "";
     private boolean manualEnabled = true;
     private int ammoCount;
+    private boolean chunkUnloaded;
 
     public TurretBlockEntity(BlockPos pos, BlockState blockState) {
         super(LegendsBlockEntities.TURRET.get(), pos, blockState);
@@ -159,10 +160,16 @@ public class TurretBlockEntity extends AbstractTurretBlockEntity {
     }
 
     @Override
+    public void onChunkUnloaded() {
+        super.onChunkUnloaded();
+        chunkUnloaded = true;
+    }
+
+    @Override
     public void m_7651_() {
         // The entry is removed before the superclass call, while the owner and position are still
-        // at hand.
-        if (this.f_58857_ instanceof ServerLevel serverLevel && ownerUuid != null) {
+        // at hand. A chunk unload keeps the entry.
+        if (!chunkUnloaded && this.f_58857_ instanceof ServerLevel serverLevel && ownerUuid != null) {
             TurretSavedData.get(serverLevel.m_7654_()).unregisterTurret(serverLevel.m_46472_(), this.f_58858_,
                     ownerUuid);
         }

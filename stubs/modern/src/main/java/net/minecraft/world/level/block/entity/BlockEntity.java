@@ -125,6 +125,10 @@ public abstract class BlockEntity implements net.minecraftforge.common.capabilit
     public void onLoad() {
     }
 
+    /** Called when the chunk holding the block entity unloads, before its setRemoved. */
+    public void onChunkUnloaded() {
+    }
+
     /** Called when the block entity is removed or unloaded, to invalidate what it served. */
     public void invalidateCaps() {
     }
