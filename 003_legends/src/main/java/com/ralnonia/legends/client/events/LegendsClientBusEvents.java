@@ -695,7 +695,7 @@ public class LegendsClientBusEvents {
             }
         }
 
-        event.setCanceled(canceled);
+        event.setCanceled(canceled || event.isCanceled());
     }
 
     @SubscribeEvent
