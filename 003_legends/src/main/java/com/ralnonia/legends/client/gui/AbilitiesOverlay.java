@@ -30,7 +30,7 @@ public class AbilitiesOverlay {
     public static final IGuiOverlay HUD_ABILITIES = ((gui, poseStack, partialTick, screenWidth, screenHeight) -> {
         if (mc.f_91066_.f_92062_) return;
 
-        Player player = (Player) mc.m_91288_();
+        if (!(mc.m_91288_() instanceof Player player)) return;
         int x = screenWidth / 16, y = screenHeight / 16;
         Set<Integer> renderedKeys = new HashSet<>();
 
