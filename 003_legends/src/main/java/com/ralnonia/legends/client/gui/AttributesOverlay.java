@@ -94,7 +94,6 @@ public class AttributesOverlay {
 
         RenderSystem.disableBlend();
         mc.m_91307_().m_7238_();
-        gui.leftHeight -= 100;
     });
 
     public static final IGuiOverlay HUD_STAMINA = ((gui, poseStack, partialTick, screenWidth, screenHeight) -> {
