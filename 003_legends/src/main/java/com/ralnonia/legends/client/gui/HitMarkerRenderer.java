@@ -7,6 +7,7 @@ import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -19,8 +20,8 @@ public class HitMarkerRenderer {
 
     private static final ResourceLocation HIT_MARKER_TEXTURE =
             ResourceLocation.fromNamespaceAndPath("legendsmod", "textures/gui/hit_marker.png");
-    // Counted down once per overlay render
-    private static int hitMarkerDisplayTime = 20;
+    // Counted down once per frame
+    private static int hitMarkerDisplayTime = 0;
     private static boolean isKill = false;
 
     /**
@@ -34,6 +35,9 @@ public class HitMarkerRenderer {
 
     @SubscribeEvent
     public static void onRenderGameOverlay(RenderGuiOverlayEvent.Post event) {
+        if (!VanillaGuiOverlay.CROSSHAIR.id().equals(event.getOverlay().id())) {
+            return;
+        }
         // Once the countdown reaches zero nothing is drawn until showHitMarker runs again.
         if (hitMarkerDisplayTime > 0) {
             Minecraft.m_91087_();
@@ -54,6 +58,7 @@ public class HitMarkerRenderer {
             // Centres the 32x32 texture. On a 320x240 window it is drawn at ((320 - 32) / 2, (240
             // - 32) / 2) = (144, 104).
             event.getGuiGraphics().m_280163_(HIT_MARKER_TEXTURE, (width - 32) / 2, (height - 32) / 2, 0.0F, 0.0F, 32, 32, 32, 32);
+            RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
             RenderSystem.disableBlend();
 
             hitMarkerDisplayTime--;
