@@ -498,7 +498,7 @@ public class BOLAltScreen extends Screen {
                             ability.getAbbreviatedName() : ability.m_19482_().getString());
                     if(display.length() > (24 + prefix.toString().length()))
                         button.m_93666_(Component.m_237113_(display.substring(0, 24 + prefix.toString().length())));
-                    else button.m_93666_(Component.m_237113_(prefix + ability.m_19482_().getString()));
+                    else button.m_93666_(Component.m_237113_(display));
                 }
             } else if (entry.key() instanceof String s) {
                 if(entry.value() instanceof LegendsAbility ability) {
