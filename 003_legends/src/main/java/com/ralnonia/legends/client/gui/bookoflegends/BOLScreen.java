@@ -183,6 +183,7 @@ public class BOLScreen extends Screen {
 
         // Twelve table-of-contents rows, 9 px apart starting at y=40. Each row's click looks up
         // the page whose header equals that row's current label.
+        tocButtons.clear();
         for (int row = 0; row < 12; row++) {
             final int finalRow = row;
             tocButtons.add((TextButton) this.m_142416_(new TextButton(w + 36, 40 + row * 9, 114, 13, "", false,0,0xFF5800,0,1,null, (p_289632_) -> {
@@ -191,6 +192,7 @@ public class BOLScreen extends Screen {
         }
         // Twelve general-purpose rows sit at the same positions as the TOC rows and start hidden.
         // Dossier and guide-index pages reposition and relabel them.
+        buttonList.clear();
         for (int i = 0; i < 12; i++) {
             int finalIndex = i;
             buttonList.add((TextButton) this.m_142416_(new TextButton(w + 36, 40 + i * 9, 114, 13, "", false, 0, 0xFF5800, 0, 1, null, (p_289632_) -> {
@@ -217,6 +219,7 @@ public class BOLScreen extends Screen {
 
 		// Sections are the first subpage of every headed, non-TOC page. The section count decides
 		// how many TOC subpages get rows.
+		sections.clear();
 		for (BOLPage page: pages) {
             if (!page.generateHeader().isEmpty() && page.type != PageType.TOC && page.getSubPageAddon() == 1){
             	sections.add(page);
@@ -238,7 +241,7 @@ public class BOLScreen extends Screen {
      * the index in range.
      */
     protected void pageBack() {
-        if (this.currentPageIndex > 0) {
+        if (!isViewingSuit && this.currentPageIndex > 0) {
             --this.currentPageIndex;
         }
 
@@ -250,7 +253,7 @@ public class BOLScreen extends Screen {
 	 * here.
 	 */
 	protected void pageForward() {
-        if (this.currentPageIndex < this.getNumPages() - 1) {
+        if (!isViewingSuit && this.currentPageIndex < this.getNumPages() - 1) {
             ++this.currentPageIndex;
         }
 
@@ -305,6 +308,7 @@ public class BOLScreen extends Screen {
                     return true;
                 case 269:
                     this.altsButton.m_5691_();
+                    return true;
                 case 270:
                     this.viewButton.m_5691_();
                     return true;
@@ -635,7 +639,7 @@ public class BOLScreen extends Screen {
                     if (display.length() > 24) {
                         button.m_93666_(Component.m_237113_(display.substring(0, 24)));
                     } else {
-                        button.m_93666_(Component.m_237113_(ability.m_19482_().getString()));
+                        button.m_93666_(Component.m_237113_(display));
                     }
                 }
 			} else if (entry.key() instanceof String key) {
@@ -860,6 +864,9 @@ public class BOLScreen extends Screen {
      * Toggling refreshes the buttons at once so the navigation hides or returns with the preview.
      */
     private void viewSuit() {
+        if (!isViewingSuit && (pages.isEmpty() || pages.get(currentPageIndex).type != PageType.DOSSIER)) {
+            return;
+        }
     	this.isViewingSuit = !isViewingSuit;
         this.updateButtonVisibility();
     }
