@@ -40,10 +40,11 @@ public class NexusDossierPage extends GuidePage {
 
     /**
      * Sub-page numbers run 42 to 47 across these factories, and the two lore pages are text-only.
-     * Here the first string binds to pageTitle and the other two become lines.
+     * Here the first string binds to pageTitle and the three after it become lines.
      */
     public static NexusDossierPage lore() {
         return new NexusDossierPage(42,
+                "Nexus Foundations",
                 "The Nexus is an ancient rift frame built to bind unstable matter into a form a bearer can truly wield.",
                 "It is not only a machine. It is a focus where broken energies are forced into order.",
                 "Dimensional Alloy forms the lattice, Stability Pillars keep that frame from tearing apart, and the Conduit wakes the whole structure."
@@ -52,6 +53,7 @@ public class NexusDossierPage extends GuidePage {
 
     public static NexusDossierPage loreContinued() {
         return new NexusDossierPage(43,
+                "Nexus Foundations",
                 "Once assembled, Nexus Cores feed its power and let the frame shape the higher path toward Legend suits.",
                 "Runes are the markings and fitted pieces that tune the flow, steady the charge, and decide how that stored power moves through the Nexus.",
                 "Without a sound frame and proper runic order, the whole structure risks wasting its strength or breaking under it."
