@@ -27,7 +27,7 @@ public class TextButton extends Button {
                         int color, int hoveredColor, int markedColor, int alignment, Object obj, OnPress pOnPress) {
         super(pX, pY, width, height, Component.m_237115_(text), pOnPress, Button.f_252438_);
         this.text = text;
-        this.marked = false;
+        this.marked = marked;
         this.color = color;
         this.hoveredColor = hoveredColor;
         this.markedColor = markedColor;
