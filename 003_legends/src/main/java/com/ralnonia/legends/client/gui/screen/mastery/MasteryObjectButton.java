@@ -81,7 +81,9 @@ public class MasteryObjectButton extends Button {
             // d2 eases between 0 and 1 over that cycle.
             double d2 = Math.sin((Math.PI / 2D) * Math.cos((Math.PI * 2D) * d0 / d1)) / 2.0D + 0.5D;
             double d3 = Mth.m_14139_(d2, 0.0D, (double) l);
+            pGuiGraphics.m_280588_(pMinX, pMinY, pMaxX, pMaxY);
             pGuiGraphics.m_280430_(pFont, pText, pMinX - (int) d3, j, pColor);
+            pGuiGraphics.m_280618_();
         } else {
             pGuiGraphics.m_280653_(pFont, pText, (pMinX + pMaxX) / 2, j, pColor);
         }
