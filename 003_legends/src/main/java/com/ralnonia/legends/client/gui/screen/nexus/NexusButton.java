@@ -24,7 +24,7 @@ public class NexusButton extends Button {
 
         // This is drawn after the base button so the green overlay sits on top of it.
         if (selected.get()) {
-            guiGraphics.m_280637_(m_252754_(), m_252907_(), m_5711_(), m_93694_(), 0x55FF55);
+            guiGraphics.m_280637_(m_252754_(), m_252907_(), m_5711_(), m_93694_(), 0xFF55FF55);
         }
     }
 
