@@ -55,6 +55,7 @@ public class MicroscopicVisionShader extends LegendsShader {
         // chains open.
         if (this.postChain != null) {
             this.postChain.close();
+            this.postChain = null;
         }
 
         ResourceLocation blankShaderLocation = ResourceLocation.fromNamespaceAndPath("legendsmod", "shaders/post/blank.json");
@@ -77,6 +78,9 @@ public class MicroscopicVisionShader extends LegendsShader {
         } catch (Exception exception) {
             // On failure postChain is null, so updateFramebufferSize skips this shader.
             LegendsMod.LOGGER.warn("Failed to load " + getName() + " shader", exception);
+            if (this.postChain != null) {
+                this.postChain.close();
+            }
             this.postChain = null;
         }
     }
