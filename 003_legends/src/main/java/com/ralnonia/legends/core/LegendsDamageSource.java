@@ -178,8 +178,8 @@ public class LegendsDamageSource extends DamageSource {
 
     /**
      * Builds a per-attack source for target and attacker. With no attacker the shared field is
-     * returned instead and isAOE is ignored, since flagging the shared instance would make it AOE
-     * for every later caller. The cause methods below follow this pattern.
+     * returned instead and isAOE and isProjectile are ignored, since flagging the shared instance
+     * would carry the flag to every later caller. The cause methods below follow this pattern.
      */
     public static DamageSource causeBludgeoningDamage(Entity target, LivingEntity attacker, int duration, boolean isProjectile, boolean isAOE) {
         DamageSource source;
@@ -200,8 +200,8 @@ public class LegendsDamageSource extends DamageSource {
                 }
             }
         }
-        // m_19366_ runs last, on whichever source was chosen, the shared field included.
-        return isProjectile ? source.m_19366_() : source;
+        // m_19366_ runs last, and only on a per-attack source, never on the shared field.
+        return isProjectile && attacker != null ? source.m_19366_() : source;
     }
 
     public static DamageSource causePiercingDamage(Entity target, LivingEntity attacker, int duration, boolean isProjectile, boolean isAOE) {
@@ -220,7 +220,7 @@ public class LegendsDamageSource extends DamageSource {
                 }
             }
         }
-        return isProjectile ? source.m_19366_() : source;
+        return isProjectile && attacker != null ? source.m_19366_() : source;
     }
 
     public static DamageSource causeSlashingDamage(Entity target, LivingEntity attacker, int duration, boolean isProjectile, boolean isAOE) {
@@ -239,7 +239,7 @@ public class LegendsDamageSource extends DamageSource {
                 }
             }
         }
-        return isProjectile ? source.m_19366_() : source;
+        return isProjectile && attacker != null ? source.m_19366_() : source;
     }
 
     /**
@@ -261,7 +261,7 @@ public class LegendsDamageSource extends DamageSource {
                 }
             }
         }
-        return isProjectile ? source.m_19366_() : source;
+        return isProjectile && attacker != null ? source.m_19366_() : source;
     }
 
     public static DamageSource causeAirDamage(Entity target, LivingEntity attacker, int duration, boolean isProjectile, boolean isAOE) {
@@ -283,7 +283,7 @@ public class LegendsDamageSource extends DamageSource {
                 }
             }
         }
-        return isProjectile ? source.m_19366_() : source;
+        return isProjectile && attacker != null ? source.m_19366_() : source;
     }
 
     public static DamageSource causeLaserDamage(Entity target, LivingEntity attacker, int duration, boolean isProjectile, boolean isAOE) {
@@ -302,7 +302,7 @@ public class LegendsDamageSource extends DamageSource {
                 }
             }
         }
-        return isProjectile ? source.m_19366_() : source;
+        return isProjectile && attacker != null ? source.m_19366_() : source;
     }
 
     public static DamageSource causeWaterDamage(Entity target, LivingEntity attacker, int duration, boolean isProjectile, boolean isAOE) {
@@ -321,7 +321,7 @@ public class LegendsDamageSource extends DamageSource {
                 }
             }
         }
-        return isProjectile ? source.m_19366_() : source;
+        return isProjectile && attacker != null ? source.m_19366_() : source;
     }
 
     public static DamageSource causeSolarDamage(Entity target, LivingEntity attacker, int duration, boolean isProjectile, boolean isAOE) {
@@ -340,7 +340,7 @@ public class LegendsDamageSource extends DamageSource {
                 }
             }
         }
-        return isProjectile ? source.m_19366_() : source;
+        return isProjectile && attacker != null ? source.m_19366_() : source;
     }
 
     public static DamageSource causeSonicDamage(Entity target, LivingEntity attacker, int duration, boolean isProjectile, boolean isAOE) {
@@ -359,7 +359,7 @@ public class LegendsDamageSource extends DamageSource {
                 }
             }
         }
-        return isProjectile ? source.m_19366_() : source;
+        return isProjectile && attacker != null ? source.m_19366_() : source;
     }
 
     public static DamageSource causeShockDamage(Entity target, LivingEntity attacker, int duration, boolean isProjectile, boolean isAOE) {
@@ -389,7 +389,7 @@ public class LegendsDamageSource extends DamageSource {
                 LegendsAbilities.addEffect(livingEntity, MobEffects.f_19597_, 80, 5);
             }
         }
-        return isProjectile ? source.m_19366_() : source;
+        return isProjectile && attacker != null ? source.m_19366_() : source;
     }
 
     public static DamageSource causeBulletDamage(Entity target, LivingEntity attacker, int duration, boolean isProjectile, boolean isAOE) {
@@ -409,7 +409,7 @@ public class LegendsDamageSource extends DamageSource {
                 }
             }
         }
-        return isProjectile ? source.m_19366_() : source;
+        return isProjectile && attacker != null ? source.m_19366_() : source;
     }
 
     public static DamageSource causeAcidDamage(Entity target, LivingEntity attacker, int duration, boolean isProjectile, boolean isAOE) {
@@ -428,7 +428,7 @@ public class LegendsDamageSource extends DamageSource {
                 }
             }
         }
-        return isProjectile ? source.m_19366_() : source;
+        return isProjectile && attacker != null ? source.m_19366_() : source;
     }
 
     public static DamageSource causeFireDamage(Entity target, LivingEntity attacker, int duration, boolean isProjectile, boolean isAOE) {
@@ -447,7 +447,7 @@ public class LegendsDamageSource extends DamageSource {
                 }
             }
         }
-        return isProjectile ? source.m_19366_() : source;
+        return isProjectile && attacker != null ? source.m_19366_() : source;
     }
 
     public static DamageSource causeSpatialDamage(Entity target, LivingEntity attacker, int duration, boolean isProjectile, boolean isAOE) {
@@ -468,7 +468,7 @@ public class LegendsDamageSource extends DamageSource {
                 }
             }
         }
-        return isProjectile ? source.m_19366_() : source;
+        return isProjectile && attacker != null ? source.m_19366_() : source;
     }
 
     public static DamageSource causeSuffocationDamage(Entity target, LivingEntity attacker, int duration, boolean isProjectile, boolean isAOE) {
@@ -487,7 +487,7 @@ public class LegendsDamageSource extends DamageSource {
                 }
             }
         }
-        return isProjectile ? source.m_19366_() : source;
+        return isProjectile && attacker != null ? source.m_19366_() : source;
     }
 
     public static DamageSource causeNecroticDamage(Entity target, LivingEntity attacker, int duration, boolean isProjectile, boolean isAOE) {
@@ -508,7 +508,7 @@ public class LegendsDamageSource extends DamageSource {
                 }
             }
         }
-        return isProjectile ? source.m_19366_() : source;
+        return isProjectile && attacker != null ? source.m_19366_() : source;
     }
 
     public static DamageSource causeLightDamage(Entity target, LivingEntity attacker, int duration, boolean isProjectile, boolean isAOE) {
@@ -527,7 +527,7 @@ public class LegendsDamageSource extends DamageSource {
                 }
             }
         }
-        return isProjectile ? source.m_19366_() : source;
+        return isProjectile && attacker != null ? source.m_19366_() : source;
     }
 
     public static DamageSource causePsychicDamage(Entity target, LivingEntity attacker, int duration, boolean isProjectile, boolean isAOE) {
@@ -546,6 +546,6 @@ public class LegendsDamageSource extends DamageSource {
                 }
             }
         }
-        return isProjectile ? source.m_19366_() : source;
+        return isProjectile && attacker != null ? source.m_19366_() : source;
     }
 }
