@@ -40,6 +40,7 @@ public class AttributesEvent {
         // Only deaths carry attributes over; other clones copy nothing here.
         if (event.isWasDeath()) {
             // If either player lacks the capability, nothing is copied.
+            event.getOriginal().reviveCaps();
             event.getOriginal().getCapability(PlayerAttributeProvider.PLAYER_ATTRIBUTES).ifPresent(oldCapability -> {
                 PlayerAttributes oldStore = (PlayerAttributes) oldCapability;
                 event.getEntity().getCapability(PlayerAttributeProvider.PLAYER_ATTRIBUTES).ifPresent(newCapability -> {
@@ -47,6 +48,7 @@ public class AttributesEvent {
                     newStore.copyFrom(oldStore);
                 });
             });
+            event.getOriginal().invalidateCaps();
         }
     }
 
