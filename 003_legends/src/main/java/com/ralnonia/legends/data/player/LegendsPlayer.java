@@ -117,7 +117,7 @@ public class LegendsPlayer implements ILegendsPlayer {
 
 	@Override
 	public float getAnimationTicks(float partialTicks) {
-		return Mth.m_14189_(partialTicks, this.animationAmountO, this.animationAmount);
+		return Mth.m_14179_(partialTicks, this.animationAmountO, this.animationAmount);
 	}
 
 	@Override
