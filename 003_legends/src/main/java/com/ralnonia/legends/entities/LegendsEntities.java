@@ -24,9 +24,9 @@ public class LegendsEntities {
 	 * The client factory reads SHOCKWAVE inside a lambda, so the field is only resolved when a
 	 * client spawns the entity, after registration, not during static initialisation.
 	 */
-	public static final RegistryObject<EntityType<ShockwaveProjectile>> SHOCKWAVE = assembleEntityType("shockwave", () -> EntityType.Builder.<ShockwaveProjectile>m_20704_(ShockwaveProjectile::new, MobCategory.MISC).m_20699_(0.5f, 0.5f).m_20719_().setCustomClientFactory((spawnEntity, world) -> new ShockwaveProjectile(LegendsEntities.SHOCKWAVE.get(), world)), false);
+	public static final RegistryObject<EntityType<ShockwaveProjectile>> SHOCKWAVE = assembleEntityType("shockwave", () -> EntityType.Builder.<ShockwaveProjectile>m_20704_(ShockwaveProjectile::new, MobCategory.MISC).m_20699_(0.5f, 0.5f).m_20719_().setTrackingRange(80).setUpdateInterval(1).setCustomClientFactory((spawnEntity, world) -> new ShockwaveProjectile(LegendsEntities.SHOCKWAVE.get(), world)), false);
 	public static final RegistryObject<EntityType<BulletEntity>> BULLET = assembleEntityType("bullet", () -> EntityType.Builder.<BulletEntity>m_20704_(BulletEntity::new, MobCategory.MISC).m_20699_(0.5f, 0.5f).m_20719_().m_20702_(4).m_20717_(10).setCustomClientFactory((spawnEntity, world) -> new BulletEntity(LegendsEntities.BULLET.get(), world)), false);
-	public static final RegistryObject<EntityType<SonicShockwaveProjectile>> SONIC_SHOCKWAVE = assembleEntityType("sonic_shockwave", () -> EntityType.Builder.<SonicShockwaveProjectile>m_20704_(SonicShockwaveProjectile::new, MobCategory.MISC).m_20699_(0.5f, 0.5f).m_20719_().setCustomClientFactory((spawnEntity, world) -> new SonicShockwaveProjectile(LegendsEntities.SONIC_SHOCKWAVE.get(), world)), false);
+	public static final RegistryObject<EntityType<SonicShockwaveProjectile>> SONIC_SHOCKWAVE = assembleEntityType("sonic_shockwave", () -> EntityType.Builder.<SonicShockwaveProjectile>m_20704_(SonicShockwaveProjectile::new, MobCategory.MISC).m_20699_(0.5f, 0.5f).m_20719_().setTrackingRange(80).setUpdateInterval(1).setCustomClientFactory((spawnEntity, world) -> new SonicShockwaveProjectile(LegendsEntities.SONIC_SHOCKWAVE.get(), world)), false);
 
 	/**
 	 * Call this once during mod setup, before registry events fire; otherwise none of these types
@@ -41,7 +41,7 @@ public class LegendsEntities {
 		// The supplier runs only when the registry fires, so every builder is created lazily at
 		// that point.
 		return ENTITIES.register(id, () -> {
-			var type = builder.get().setTrackingRange(80).setUpdateInterval(1).setShouldReceiveVelocityUpdates(true);
+			var type = builder.get().setShouldReceiveVelocityUpdates(true);
 			// Every type here passes false, so this call is made for all three.
 			if (!spawnable)
 				type.m_20698_();
