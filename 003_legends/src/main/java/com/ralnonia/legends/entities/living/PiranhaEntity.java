@@ -109,8 +109,8 @@ public class PiranhaEntity extends TamableAnimal {
      */
     @Override
     protected void m_8099_() {
-        this.f_21345_.m_25352_(1, new RandomSwimmingGoal(this, 2.0D, 25));
-        this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.4D, true));
+        this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.4D, true));
+        this.f_21345_.m_25352_(2, new RandomSwimmingGoal(this, 2.0D, 25));
         this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, Player.class, 6.0F));
         this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));
         this.f_21346_.m_25352_(1, new OwnerHurtByTargetGoal(this));
@@ -285,7 +285,7 @@ public class PiranhaEntity extends TamableAnimal {
         if (!super.m_7327_(target)) {
             return false;
         }
-        if (this.m_9236_().f_46443_) {
+        if (!this.m_9236_().f_46443_) {
             this.dispatcher.attack();
         }
         if (target instanceof LivingEntity living) {
