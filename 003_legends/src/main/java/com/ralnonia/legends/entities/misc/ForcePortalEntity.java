@@ -25,9 +25,12 @@ public abstract class ForcePortalEntity extends Entity {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        // There is no return after m_146870_(), so the player loop below still runs during this
+        // After m_146870_() the method returns, so the player loop below does not run during this
         // tick.
-        if (f_19797_ > 160 || m_9236_().m_46472_() == getDestinationLevel()) m_146870_();
+        if (f_19797_ > 160 || m_9236_().m_46472_() == getDestinationLevel()) {
+            m_146870_();
+            return;
+        }
         if (!m_9236_().f_46443_ && m_9236_() instanceof ServerLevelAccessor serverLevelAccessor) {
             ServerLevel level = serverLevelAccessor.m_7654_().m_129880_(getDestinationLevel());
             // Only server players whose box overlaps this entity's box are considered.
