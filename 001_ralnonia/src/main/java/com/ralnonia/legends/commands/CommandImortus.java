@@ -41,8 +41,12 @@ public class CommandImortus  extends CommandBase
 
 	public boolean func_71519_b(ICommandSender sender) 
 	{
-		// Any one of these allows use: being that player, holding an invitation above 0, or
-		// already standing in the Imortus dimension.
+		// A non-player sender is refused. For a player, any one of these allows use: being that
+		// player, holding an invitation above 0, or already standing in the Imortus dimension.
+		if (!(sender instanceof EntityPlayer))
+		{
+			return false;
+		}
 		return ((EntityPlayer) sender).func_110124_au().equals(LegendsPlayers.ralnonia) || 
 				LegendsProperties.IMORTUS_INVITATION.get((EntityPlayer) sender) > 0 || 
 				((EntityPlayer)sender).field_71093_bK == RegisterDimensions.imortus.getID();

@@ -274,10 +274,15 @@ public class CommandSkillPoints extends CommandBase {
 				// line is sent and no points change.
 				if(args.length >= 3) {
 					EntityPlayerMP otherPlayer = func_82359_c(player, args[1]);
-					// parseInt throws NumberFormatException for text that is not a base-10 int,
-					// before any points change. A leading minus is accepted, so an amount like -5
+					// Text that is not a base-10 int gives the usage message before any points
+					// change. A leading minus is accepted, so an amount like -5
 					// reaches setSkillPoints as -5.
-					int amount = Integer.parseInt(args[2]);
+					int amount;
+					try {
+						amount = Integer.parseInt(args[2]);
+					} catch (NumberFormatException e) {
+						throw new WrongUsageException(usage, new Object[0]);
+					}
 					LegacyHelper.setSkillPoints(otherPlayer, amount);
 					player.func_145747_a(new ChatComponentText(LegendsChatFormat.gray + "Set " + otherPlayer.getDisplayName() + "'s skill points to " + amount + "."));
 				}
@@ -298,7 +303,12 @@ public class CommandSkillPoints extends CommandBase {
 					EntityPlayerMP otherPlayer = func_82359_c(player, args[1]);
 					// Parsing is the same as in set-legacy, and the parsed amount goes to
 					// addSkillPoints unchanged, negatives included.
-					int amount = Integer.parseInt(args[2]);
+					int amount;
+					try {
+						amount = Integer.parseInt(args[2]);
+					} catch (NumberFormatException e) {
+						throw new WrongUsageException(usage, new Object[0]);
+					}
 					LegacyHelper.addSkillPoints(otherPlayer, amount);
 					player.func_145747_a(new ChatComponentText(LegendsChatFormat.gray + "Added " + amount + " skill points to " + otherPlayer.getDisplayName() + "."));
 				}

@@ -72,8 +72,13 @@ public class CommandSoulEssence extends CommandBase {
 				
 				EntityPlayerMP otherPlayer = func_82359_c(player, args[1]);
 				// Integer.parseInt accepts a sign and leading zeros, so "-5" is passed on as -5
-				// and "007" is reported as 7. Non-numeric text throws NumberFormatException.
-				int amount = Integer.parseInt(args[2]);
+				// and "007" is reported as 7. Non-numeric text gives the usage message.
+				int amount;
+				try {
+					amount = Integer.parseInt(args[2]);
+				} catch (NumberFormatException e) {
+					throw new WrongUsageException("commands.soulessence.usage", new Object[0]);
+				}
 				AltarHelper.addSoulEssence(otherPlayer, amount);
 				
 				player.func_145747_a(new ChatComponentText(LegendsChatFormat.gray + LegendsChatFormat.bold + "Added " + amount + " essense to " + otherPlayer.getDisplayName() + "'s Soul Well."));
@@ -86,7 +91,12 @@ public class CommandSoulEssence extends CommandBase {
 				}
 				
 				EntityPlayerMP otherPlayer = func_82359_c(player, args[1]);
-				int amount = Integer.parseInt(args[2]);
+				int amount;
+				try {
+					amount = Integer.parseInt(args[2]);
+				} catch (NumberFormatException e) {
+					throw new WrongUsageException("commands.soulessence.usage", new Object[0]);
+				}
 				AltarHelper.removeSouls(otherPlayer, amount);
 				
 				player.func_145747_a(new ChatComponentText(LegendsChatFormat.gray + LegendsChatFormat.bold + "Removed " + amount + " essense from " + otherPlayer.getDisplayName() + "'s Soul Well."));
@@ -99,7 +109,12 @@ public class CommandSoulEssence extends CommandBase {
 				}
 				
 				EntityPlayerMP otherPlayer = func_82359_c(player, args[1]);
-				int amount = Integer.parseInt(args[2]);
+				int amount;
+				try {
+					amount = Integer.parseInt(args[2]);
+				} catch (NumberFormatException e) {
+					throw new WrongUsageException("commands.soulessence.usage", new Object[0]);
+				}
 				AltarHelper.setSouls(otherPlayer, amount);
 				
 				player.func_145747_a(new ChatComponentText(LegendsChatFormat.gray + LegendsChatFormat.bold + "Set " + otherPlayer.getDisplayName() + "'s Soul Well to " + (amount) + "."));

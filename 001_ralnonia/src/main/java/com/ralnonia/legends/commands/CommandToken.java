@@ -73,7 +73,15 @@ public class CommandToken extends CommandBase
 				if (args.length >= 3)
 				{
 					EntityPlayerMP otherPlayer = func_82359_c (player, args[1]);
-					int amount = Integer.parseInt (args[2]);
+					int amount;
+					try
+					{
+						amount = Integer.parseInt (args[2]);
+					}
+					catch (NumberFormatException e)
+					{
+						throw new WrongUsageException (usage, new Object[] {});
+					}
 					// The amount must be positive and no more than the sender's balance, so a zero
 					// or negative value cannot move tokens from the recipient back to the sender.
 					if (amount <= TokenManager.getTokens (player) && amount > 0)
@@ -97,7 +105,15 @@ public class CommandToken extends CommandBase
 			{
 				if (args.length >= 2)
 				{
-					int amount = Integer.parseInt (args[1]);
+					int amount;
+					try
+					{
+						amount = Integer.parseInt (args[1]);
+					}
+					catch (NumberFormatException e)
+					{
+						throw new WrongUsageException (usage, new Object[] {});
+					}
 					if (amount <= TokenManager.getTokens (player) && amount > 0)
 					{
 						// A single withdrawal is capped at 100000.

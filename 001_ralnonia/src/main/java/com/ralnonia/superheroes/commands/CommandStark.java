@@ -75,9 +75,14 @@ public class CommandStark extends CommandBase {
                     }
                 } else if (func.equals("reactor-type")) {
                     if (args.length >= 2) {
-                        // Non-numeric input throws NumberFormatException here. Numbers are passed
+                        // Non-numeric input gives the usage message here. Numbers are passed
                         // on as given, and 0, 1 and 2 are the values the usage line offers.
-                        int type = Integer.parseInt(args[1]);
+                        int type;
+                        try {
+                            type = Integer.parseInt(args[1]);
+                        } catch (NumberFormatException e) {
+                            throw new WrongUsageException("commands.stark.usage");
+                        }
                         LegacyHelper.setArcReactorType(player, type);
                     } else {
                         player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + "/stark reactor-type <0|1|2>"));

@@ -63,8 +63,13 @@ public class CommandLevel extends CommandBase {
 
 				if (p_71515_2_.length >= 3) {
 					EntityPlayerMP otherPlayer = this.func_82359_c(player, p_71515_2_[1]);
-					// A non-numeric amount throws NumberFormatException before any level changes.
-					int amount = Integer.parseInt(p_71515_2_[2]);
+					// A non-numeric amount gives the usage message before any level changes.
+					int amount;
+					try {
+						amount = Integer.parseInt(p_71515_2_[2]);
+					} catch (NumberFormatException e) {
+						throw new WrongUsageException("commands.level.usage", new Object[0]);
+					}
 					otherPlayer.func_82242_a(amount);
 					// Only amounts above 1 get the plural: 1 reads "1 level" and 5 reads "5
 					// levels".
@@ -77,7 +82,12 @@ public class CommandLevel extends CommandBase {
 
 				if (p_71515_2_.length >= 3) {
 					EntityPlayerMP otherPlayer = this.func_82359_c(player, p_71515_2_[1]);
-					int amount = Integer.parseInt(p_71515_2_[2]);
+					int amount;
+					try {
+						amount = Integer.parseInt(p_71515_2_[2]);
+					} catch (NumberFormatException e) {
+						throw new WrongUsageException("commands.level.usage", new Object[0]);
+					}
 					// Removing adds the negated amount, so a negative amount raises the level
 					// instead.
 					otherPlayer.func_82242_a(-amount);

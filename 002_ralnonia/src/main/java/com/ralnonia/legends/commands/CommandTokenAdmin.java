@@ -81,7 +81,15 @@ public class CommandTokenAdmin extends CommandBase
 			{
 				EntityPlayerMP otherPlayer = func_82359_c(player, args[1]);
 					
-				int amount = Integer.parseInt(args[2]);
+				int amount;
+				try
+				{
+					amount = Integer.parseInt(args[2]);
+				}
+				catch(NumberFormatException e)
+				{
+					throw new WrongUsageException("commands.tokensadmin.usage", new Object[0]);
+				}
 				
 				TokenManager.addTokens(otherPlayer, amount, true);
 				
@@ -99,7 +107,15 @@ public class CommandTokenAdmin extends CommandBase
 			{
 				EntityPlayerMP otherPlayer = func_82359_c(player, args[1]);
 					
-				int amount = Integer.parseInt(args[2]);
+				int amount;
+				try
+				{
+					amount = Integer.parseInt(args[2]);
+				}
+				catch(NumberFormatException e)
+				{
+					throw new WrongUsageException("commands.tokensadmin.usage", new Object[0]);
+				}
 				
 				TokenManager.removeTokens(otherPlayer, amount, true);
 				
@@ -117,7 +133,15 @@ public class CommandTokenAdmin extends CommandBase
 			{
 				EntityPlayerMP otherPlayer = func_82359_c(player, args[1]);
 					
-				int amount = Integer.parseInt(args[2]);
+				int amount;
+				try
+				{
+					amount = Integer.parseInt(args[2]);
+				}
+				catch(NumberFormatException e)
+				{
+					throw new WrongUsageException("commands.tokensadmin.usage", new Object[0]);
+				}
 				
 				TokenManager.setTokens(otherPlayer, amount, true);
 

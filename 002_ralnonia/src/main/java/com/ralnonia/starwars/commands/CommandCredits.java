@@ -90,9 +90,14 @@ extends CommandBase
             	// is sent.
             	if(args.length>=3){
             		EntityPlayerMP target = func_82359_c( player, args[1]);
-            		// A non-numeric amount makes Integer.parseInt throw NumberFormatException
+            		// A non-numeric amount gives the usage message
             		// here, before any balance changes.
-            		int cAmount = Integer.parseInt(args[2]);
+            		int cAmount;
+            		try {
+            			cAmount = Integer.parseInt(args[2]);
+            		} catch (NumberFormatException e) {
+            			throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+            		}
             		// The amount must be from 1 up to the current balance. Zero, negatives and
             		// amounts above the balance all get the same funds message.
             		if(cAmount<=CreditManager.getCredits(player) && cAmount>0){
@@ -111,7 +116,12 @@ extends CommandBase
             	}
             } else if(playerName.equals("withdraw")){
                 if(args.length>=2){
-                	int cAmount = Integer.parseInt(args[1]);
+                	int cAmount;
+                	try {
+                		cAmount = Integer.parseInt(args[1]);
+                	} catch (NumberFormatException e) {
+                		throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+                	}
                 	// Same range rule as send. Only the credits that fit in the inventory are
                 	// removed from the balance.
                 	if(cAmount<=CreditManager.getCredits(player) && cAmount>0){

@@ -89,8 +89,13 @@ extends CommandBase
             	if(args.length>=3){
             		EntityPlayerMP target = func_82359_c( player, args[1]);
             		// The parsed amount goes to CreditManager with no sign or balance check. A
-            		// non-numeric value throws NumberFormatException before anything changes.
-            		int cAmount = Integer.parseInt(args[2]);
+            		// non-numeric value gives the usage message before anything changes.
+            		int cAmount;
+            		try {
+            			cAmount = Integer.parseInt(args[2]);
+            		} catch (NumberFormatException e) {
+            			throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+            		}
             		CreditManager.addCredits(target, cAmount, true);
             		// The plural is used only above 1, so 1, 0 and negative amounts all print
             		// "credit".
@@ -101,7 +106,12 @@ extends CommandBase
             } else if(playerName.equals("remove") || playerName.equals("take")){
             	if(args.length>=3){
             		EntityPlayerMP target = func_82359_c( player, args[1]);
-            		int cAmount = Integer.parseInt(args[2]);
+            		int cAmount;
+            		try {
+            			cAmount = Integer.parseInt(args[2]);
+            		} catch (NumberFormatException e) {
+            			throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+            		}
             		// As with add, the amount is passed through as typed, whatever the target's
             		// current balance.
             		CreditManager.removeCredits(target, cAmount, true);
@@ -112,7 +122,12 @@ extends CommandBase
             } else if(playerName.equals("set")){
             	if(args.length>=3){
             		EntityPlayerMP target = func_82359_c( player, args[1]);
-            		int cAmount = Integer.parseInt(args[2]);
+            		int cAmount;
+            		try {
+            			cAmount = Integer.parseInt(args[2]);
+            		} catch (NumberFormatException e) {
+            			throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+            		}
             		CreditManager.setCredits(target, cAmount, true);
             		player.func_145747_a(new ChatComponentText(LegendsChatFormat.gold+LegendsChatFormat.bold+"Set " + target.getDisplayName() + "'s balance to " + cAmount + "."));
             	} else {

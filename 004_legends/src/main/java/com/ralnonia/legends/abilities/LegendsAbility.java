@@ -61,10 +61,10 @@ public abstract class LegendsAbility extends MobEffect {
 	}
 	
     /**
-     * The modifier is ignored and the amplifier is returned unchanged, so amplifier 3 yields 3.0.
+     * Defers to the base effect, which scales the modifier's amount by the amplifier.
      */
     public double m_7048_(int amplifier, AttributeModifier modifier) {
-    	return amplifier;
+    	return super.m_7048_(amplifier, modifier);
     }   
     
     /**

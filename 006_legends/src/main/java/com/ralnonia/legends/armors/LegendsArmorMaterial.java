@@ -60,7 +60,7 @@ public enum LegendsArmorMaterial implements ArmorMaterial {
 
     @Override
     public Ingredient m_6230_() {
-        return null;
+        return Ingredient.f_43901_;
     }
 
     @Override

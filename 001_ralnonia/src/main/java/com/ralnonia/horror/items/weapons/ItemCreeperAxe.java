@@ -58,9 +58,9 @@ public class ItemCreeperAxe extends ItemSword implements ICanUseRole {
 	@Override
     public boolean func_77644_a(ItemStack par1ItemStack, EntityLivingBase target, EntityLivingBase attacker)
     {
-		// The roll lies in [1, 101), so "<= 10" holds for about 9 hits in 100. Attackers whose
+		// The roll lies in [0, 100), so "<= 10" holds for about 10 hits in 100. Attackers whose
 		// JEEPERS_CREEPERS value is above zero never cause bleeding.
-		double bleedingChance = 1.0 + Math.random() * 100;
+		double bleedingChance = Math.random() * 100;
 		if (bleedingChance <= 10 && LegendsProperties.JEEPERS_CREEPERS.get(attacker) <= 0) {
 			LegendsEffects.addBleeding(target, 50, 1);
 		}

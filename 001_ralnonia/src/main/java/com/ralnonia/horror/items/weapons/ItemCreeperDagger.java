@@ -68,9 +68,9 @@ public class ItemCreeperDagger extends ItemSword {
 	@Override
 	public boolean func_77644_a(final ItemStack itemstack, final EntityLivingBase target,
 			final EntityLivingBase attacker) {
-		// The value lies in [1.0, 101.0), so the test below passes only when Math.random() is at
-		// most 0.04.
-		final double bleedingChance = 1.0D + Math.random() * 100.0D;
+		// The value lies in [0.0, 100.0), so the test below passes only when Math.random() is at
+		// most 0.05.
+		final double bleedingChance = Math.random() * 100.0D;
 		if (bleedingChance <= 5.0D) {
 			// Bleeding (50, 1) is applied only while the attacker's JEEPERS_CREEPERS value is zero
 			// or less.

@@ -70,9 +70,9 @@ public class ItemJasonMachete extends ItemSword implements ICanUseRole {
 	@Override
 	public boolean func_77644_a(final ItemStack itemstack, final EntityLivingBase target,
 			final EntityLivingBase attacker) {
-		// The value lies in [1.0, 101.0), so bleeding (50, 1) fires only when Math.random() is at
-		// most 0.19.
-		final double bleedingChance = 1.00D + Math.random() * 100.00D;
+		// The value lies in [0.0, 100.0), so bleeding (50, 1) fires only when Math.random() is at
+		// most 0.20.
+		final double bleedingChance = Math.random() * 100.00D;
 		if (bleedingChance <= 20.00D) {
 			LegendsEffects.addBleeding(target, 50, 1);
 		}

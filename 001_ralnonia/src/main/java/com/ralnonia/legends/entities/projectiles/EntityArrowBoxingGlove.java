@@ -391,7 +391,7 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 																true, false));
 									}
 									// Knockback and stagger only run on the server. nextInt(100)
-									// <= 10 accepts 11 of 100 values, which is an 11% stagger
+									// < 10 accepts 10 of 100 values, which is a 10% stagger
 									// chance.
 									if (!this.field_70250_c.field_70170_p.field_72995_K) {
 										DamageHelper.knockback(
@@ -399,7 +399,7 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 												field_70250_c, 0.8);
 										// Stagger
 										if (this.field_70250_c.field_70170_p.field_73012_v
-												.nextInt(100) <= 10) {
+												.nextInt(100) < 10) {
 											TimedAbility.stagger.start(player,
 													3);
 										}

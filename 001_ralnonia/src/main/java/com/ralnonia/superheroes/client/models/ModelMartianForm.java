@@ -1092,6 +1092,7 @@ public class ModelMartianForm extends MowzieModelBase {
 	            // eyes texture.
 	            renderEyes(entity, "red");
 	            LegendsRenderHelper.resetLighting();
+	            GL11.glDisable(GL11.GL_BLEND);
 	            GL11.glPopMatrix();
 	        } else if (LegendsProperties.TELEPATHIC_ASSAULT.get(player) > 0) {
 	            GL11.glPushMatrix();
@@ -1099,6 +1100,7 @@ public class ModelMartianForm extends MowzieModelBase {
 	            LegendsRenderHelper.setLighting(61680);
 	            renderEyes(entity, "yellow");
 	            LegendsRenderHelper.resetLighting();
+	            GL11.glDisable(GL11.GL_BLEND);
 	            GL11.glPopMatrix();
 	        }
 	    } else {

@@ -775,6 +775,7 @@ public class ModelMartianSnake extends MowzieModelBase {
                 LegendsRenderHelper.setLighting(61680);
                 renderEyes(entity, "red");
                 LegendsRenderHelper.resetLighting();
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
             } else if (LegendsProperties.TELEPATHIC_ASSAULT.get(player) > 0) {
                 GL11.glPushMatrix();
@@ -782,6 +783,7 @@ public class ModelMartianSnake extends MowzieModelBase {
                 LegendsRenderHelper.setLighting(61680);
                 renderEyes(entity, "yellow");
                 LegendsRenderHelper.resetLighting();
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
             }
         } else {

@@ -901,6 +901,7 @@ public class ModelMartianSnakeJusticeLords extends MowzieModelBase
                 LegendsRenderHelper.setLighting(0xF0F0);
                 renderEyes(entity, "red");
                 LegendsRenderHelper.resetLighting();
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
             }else if(LegendsProperties.TELEPATHIC_ASSAULT.get(player) > 0) {
                 GL11.glPushMatrix();
@@ -908,6 +909,7 @@ public class ModelMartianSnakeJusticeLords extends MowzieModelBase
                 LegendsRenderHelper.setLighting(0xF0F0);
                 renderEyes(entity, "yellow");
                 LegendsRenderHelper.resetLighting();
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
             }
         }

@@ -793,6 +793,7 @@ public class ModelMartianSnakePOV extends MowzieModelBase {
                 LegendsRenderHelper.setLighting(61680);
                 renderEyes(entity, "red");
                 LegendsRenderHelper.resetLighting();
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
             } else if (LegendsProperties.TELEPATHIC_ASSAULT.get(player) > 0) {
                 GL11.glPushMatrix();
@@ -800,6 +801,7 @@ public class ModelMartianSnakePOV extends MowzieModelBase {
                 LegendsRenderHelper.setLighting(61680);
                 renderEyes(entity, "yellow");
                 LegendsRenderHelper.resetLighting();
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
             }
         } else {

@@ -99,6 +99,8 @@ public class ItemExplosiveGelGun extends Item implements IBatgadget
                         {
                             ArrowNockEvent event = new ArrowNockEvent(player, stack);
                             MinecraftForge.EVENT_BUS.post(event);
+                            if (event.isCanceled())
+                                return event.result;
 
                             // Starts a held use lasting func_77626_a's 100000000, so the bow pose
                             // stays until release.
@@ -125,6 +127,8 @@ public class ItemExplosiveGelGun extends Item implements IBatgadget
                         {
                             ArrowNockEvent event = new ArrowNockEvent(player, stack);
                             MinecraftForge.EVENT_BUS.post(event);
+                            if (event.isCanceled())
+                                return event.result;
 
                             player.func_71008_a(stack, func_77626_a(stack));
                             world.func_72956_a(player, "sum:spray", 1.0F, 1.0F);

@@ -93,7 +93,8 @@ public class ItemGrapplingGun2 extends Item implements IBatgadget
     public ItemStack func_77659_a(ItemStack itemstack, World world, EntityPlayer player)
     {
         // Every new press clears isHookOut, so the flag is true only after a grapple fired on the
-        // latest release. This write expects the stack to already carry a tag, which setTags adds.
+        // latest release. The tag is made by setTags, here or from the inventory update.
+        this.setTags(itemstack, player, world);
         itemstack.func_77978_p().func_74757_a("isHookOut", false);
         ArrowNockEvent event = new ArrowNockEvent(player, itemstack);
         MinecraftForge.EVENT_BUS.post(event);

@@ -124,6 +124,8 @@ public class ItemColdGun extends ItemSword implements ICanUseRole
 	{
 		ArrowNockEvent event = new ArrowNockEvent(entityplayer, itemstack);
 		MinecraftForge.EVENT_BUS.post(event);
+		if (event.isCanceled())
+			return event.result;
 
 		entityplayer.func_71008_a(itemstack, this.func_77626_a(itemstack));
 

@@ -121,8 +121,8 @@ public class ItemHeatGun extends ItemSword implements ICanUseRole {
 
         ArrowNockEvent event = new ArrowNockEvent(entityplayer, itemstack);
         MinecraftForge.EVENT_BUS.post(event);
-        // Use starts whatever the nock event's outcome, since nothing reads the event after it is
-        // posted.
+        if (event.isCanceled())
+            return event.result;
         entityplayer.func_71008_a(itemstack, func_77626_a(itemstack));
 
         return itemstack;

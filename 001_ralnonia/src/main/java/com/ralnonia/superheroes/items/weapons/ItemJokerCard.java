@@ -55,9 +55,9 @@ public class ItemJokerCard extends ItemSword {
 
     @Override
     public boolean func_77644_a(ItemStack itemStack, EntityLivingBase target, EntityLivingBase attacker) {
-        // The value lies in [1, 101). A Math.random() of 0.03 gives 4.0 and bleeds, while 0.05
+        // The value lies in [0, 100). A Math.random() of 0.04 gives 4.0 and bleeds, while 0.06
         // gives 6.0 and does not.
-        double bleedingChance = 1 + Math.random() * (100);
+        double bleedingChance = Math.random() * (100);
         if (bleedingChance <= 5) {
             LegendsEffects.addBleeding(target, 50, 1);
         }

@@ -86,7 +86,8 @@ public class ItemJokerGunFlag extends Item implements ICanUseRole {
 
         ArrowNockEvent event = new ArrowNockEvent(entityplayer, itemstack);
         MinecraftForge.EVENT_BUS.post(event);
-        // Use starts whatever the nock event's outcome, since nothing reads the event afterwards.
+        if (event.isCanceled())
+            return event.result;
         entityplayer.func_71008_a(itemstack, func_77626_a(itemstack));
 
         return itemstack;

@@ -381,8 +381,8 @@ public class EntityAntony extends EntityTameable
 		{
 			float f2 = MathHelper.func_76126_a(this.field_70177_z * (float) Math.PI / 180.0F);
 			float f3 = MathHelper.func_76134_b(this.field_70177_z * (float) Math.PI / 180.0F);
-			this.field_70159_w += (double) (this.field_70122_E ? -0.01F : -0.05F * f2);
-			this.field_70179_y += (double) (this.field_70122_E ? 0.01F : 0.05F * f3);
+			this.field_70159_w += (double) ((this.field_70122_E ? -0.01F : -0.05F) * f2);
+			this.field_70179_y += (double) ((this.field_70122_E ? 0.01F : 0.05F) * f3);
 		}
 		
 		this.field_70138_W = 1.0F;

@@ -152,6 +152,7 @@ public class LegendsAnimations {
         init(ROLL);
         init(EVADE_ONE);
         init(EVADE_TWO);
+        init(EVADE_THREE);
 
         init(THUNDERCLAP_ORIGINAL);
         init(SUPER_SPIN);
@@ -206,6 +207,9 @@ public class LegendsAnimations {
         init(BLINDSIDE_TACKLE);
         init(WALL_RUN);
         init(DROP_KICK);
+        init(UPPERCUT);
+        init(OBLIQUE_KICK);
+        init(THROW);
     }
 
     /**

@@ -42,6 +42,7 @@ public class TinnitusEffectShader extends LegendsShader {
     public void remakeShader(Minecraft mc) {
         if (postChain != null) {
             postChain.close();
+            postChain = null;
         }
 
         ResourceLocation shaderLocation = ResourceLocation.fromNamespaceAndPath("legendsmod", "shaders/post/blank.json");
@@ -60,6 +61,9 @@ public class TinnitusEffectShader extends LegendsShader {
             postChain.m_110025_(mc.m_91268_().m_85441_(), mc.m_91268_().m_85442_());
         } catch (Exception e) {
             LegendsMod.LOGGER.warn("Failed to load " + getName() + " shader", e);
+            if (postChain != null) {
+                postChain.close();
+            }
             postChain = null;
             blur1 = null;
             blur2 = null;

@@ -48,6 +48,7 @@ public class XRayVisionShader extends LegendsShader {
     public void remakeShader(Minecraft mc) {
         if (postChain != null) {
             postChain.close();
+            postChain = null;
         }
 
         ResourceLocation shaderLocation = ResourceLocation.fromNamespaceAndPath("legendsmod", "shaders/post/blank.json");
@@ -67,6 +68,9 @@ public class XRayVisionShader extends LegendsShader {
             postChain.m_110025_(mc.m_91268_().m_85441_(), mc.m_91268_().m_85442_());
         } catch (Exception e) {
             LegendsMod.LOGGER.warn("Failed to load " + getName() + " shader", e);
+            if (postChain != null) {
+                postChain.close();
+            }
             postChain = null;
         }
     }

@@ -1181,7 +1181,7 @@ public class ShadowEidolonEntity extends FlyingMob implements IBloodless {
             float damage = 30.0F * this.getPowerScale() * (braced ? 0.25F : 1.0F);
             if (living.m_6469_(LegendsDamageSource.spatial(this.m_9236_(), living, this, braced ? 0 : 20, false, true), damage) && !braced) {
                 LegendsAbilities.addEffect(living, MobEffects.f_19597_, 20, 2);
-                living.m_147240_(2.6D, living.m_20185_() - this.m_20185_(), living.m_20189_() - this.m_20189_());
+                living.m_147240_(2.6D, this.m_20185_() - living.m_20185_(), this.m_20189_() - living.m_20189_());
                 living.m_5997_(0.0D, 0.35D, 0.0D);
             }
         }
@@ -1224,7 +1224,7 @@ public class ShadowEidolonEntity extends FlyingMob implements IBloodless {
                 } else {
                     ShadowEidolonEffects.applyDiabloSwordEffects(living, 25, false, 25, 30, resourceDrain, 0, this.getHealthThreatWeaknessAmplifier(living));
                 }
-                living.m_147240_(finale ? 1.7D : 1.2D, living.m_20185_() - this.m_20185_(), living.m_20189_() - this.m_20189_());
+                living.m_147240_(finale ? 1.7D : 1.2D, this.m_20185_() - living.m_20185_(), this.m_20189_() - living.m_20189_());
                 if (finale) {
                     living.m_5997_(0.0D, 0.22D, 0.0D);
                 }
@@ -1648,7 +1648,7 @@ public class ShadowEidolonEntity extends FlyingMob implements IBloodless {
             } else {
                 ShadowEidolonEffects.applyDiabloSwordEffects(target, debuffTicks, this.f_19796_.m_188501_() < 0.15F, groundedTicks, groundedTicks, resourceDrain, 0, weaknessAmplifier);
             }
-            target.m_147240_(0.9D + (erebus ? 0.1D : 0.0D), target.m_20185_() - this.m_20185_(), target.m_20189_() - this.m_20189_());
+            target.m_147240_(0.9D + (erebus ? 0.1D : 0.0D), this.m_20185_() - target.m_20185_(), this.m_20189_() - target.m_20189_());
             this.spawnSlashImpactParticles(target);
         }
     }
@@ -2340,7 +2340,7 @@ public class ShadowEidolonEntity extends FlyingMob implements IBloodless {
             this.joinEncounter(living);
             if (living.m_6469_(LegendsDamageSource.slashing(this.m_9236_(), living, this, 80, false, true), 25.0F * this.getPowerScale())) {
                 ShadowEidolonEffects.applyDiabloSwordEffects(living, 30, false, 30, 40, resourceDrain, 0, this.getHealthThreatWeaknessAmplifier(living));
-                living.m_147240_(1.3D, living.m_20185_() - this.m_20185_(), living.m_20189_() - this.m_20189_());
+                living.m_147240_(1.3D, this.m_20185_() - living.m_20185_(), this.m_20189_() - living.m_20189_());
             }
         }
         if (attacker != null) {

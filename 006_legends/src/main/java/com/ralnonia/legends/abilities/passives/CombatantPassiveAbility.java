@@ -723,6 +723,7 @@ public class CombatantPassiveAbility extends LegendsPassiveAbility {
     public void onRightClickEntity(PlayerInteractEvent.EntityInteract event){
         Player player = event.getEntity();
         Entity enemy = event.getTarget();
+        if (event.getHand() != InteractionHand.MAIN_HAND) return;
         if (!PassiveToggleHelper.isCombatantEnabled(player)) return;
 
         if (player.m_21023_(this) && enemy instanceof LivingEntity target && player.m_21205_().m_41619_() && player.m_21206_().m_41619_()) {
@@ -943,15 +944,15 @@ public class CombatantPassiveAbility extends LegendsPassiveAbility {
         }
 
         approachCombatantTarget(player, target);
-        // The roll is 0–99 and values 0 through 50 pass, so 51 of the 100 possible rolls succeed
+        // The roll is 0–99 and values 0 through 49 pass, so 50 of the 100 possible rolls succeed
         // against players. Non-players are always disarmed.
-        boolean success = !(target instanceof Player) || player.m_217043_().m_188503_(100) <= 50;
+        boolean success = !(target instanceof Player) || player.m_217043_().m_188503_(100) < 50;
         if (success) {
             // Only one item moves: a single-count copy goes to the attacker and the target's held
             // stack shrinks by one.
             ItemStack stolen = target.m_21205_().m_41777_();
             stolen.m_41764_(1);
-            player.m_36356_(stolen);
+            if (!player.m_36356_(stolen)) player.m_36176_(stolen, false);
             target.m_21205_().m_41774_(1);
             LegendsSounds.playSoundAtEntity(player, LegendsSounds.SWING, 1f, 1f);
             LegendsSounds.playSoundAtEntity(player, SoundEvents.f_11672_, 1f, 1f);

@@ -356,7 +356,7 @@ public class NexusBlockEntity extends BlockEntity implements MenuProvider {
             totalSeconds -= 60;
             minutes++;
         }
-        return String.format("%d:%d", minutes, totalSeconds);
+        return String.format("%d:%02d", minutes, totalSeconds);
     }
 
     public int getCooldownTicks() {
@@ -690,9 +690,10 @@ public class NexusBlockEntity extends BlockEntity implements MenuProvider {
         if (f_58857_ == null || f_58857_.f_46443_)
             return;
         player.m_6469_(f_58857_.m_269111_().m_269425_(), 4.0f);
-        // dx and dz point from the block center to the player, so the push is away from the nexus.
-        double dx = player.m_20185_() - (this.f_58858_.m_123341_() + 0.5d);
-        double dz = player.m_20189_() - (this.f_58858_.m_123343_() + 0.5d);
+        // dx and dz point from the player to the block center; m_147240_ pushes opposite to them,
+        // away from the nexus.
+        double dx = (this.f_58858_.m_123341_() + 0.5d) - player.m_20185_();
+        double dz = (this.f_58858_.m_123343_() + 0.5d) - player.m_20189_();
         player.m_147240_(1.2f, dx, dz);
     }
 

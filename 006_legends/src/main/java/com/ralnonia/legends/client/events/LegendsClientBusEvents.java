@@ -985,7 +985,7 @@ public class LegendsClientBusEvents {
         for (LegendsAbility ability : LegendsAbilities.getActiveAbilities(player)) {
             ability.renderHand(event, player);
         }
-        event.setCanceled(canceled);
+        event.setCanceled(canceled || event.isCanceled());
     }
 
     /**

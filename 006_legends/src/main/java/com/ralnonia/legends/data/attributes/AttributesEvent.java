@@ -37,12 +37,14 @@ public class AttributesEvent {
     public void onCloned(PlayerEvent.Clone event) {
         // Only death clones copy the attributes; other clones are not copied here.
         if (event.isWasDeath()) {
+            event.getOriginal().reviveCaps();
             event.getOriginal().getCapability(PlayerAttributeProvider.PLAYER_ATTRIBUTES).ifPresent(oldCap -> {
                 PlayerAttributes oldStore = (PlayerAttributes) oldCap;
                 event.getEntity().getCapability(PlayerAttributeProvider.PLAYER_ATTRIBUTES).ifPresent(newCap -> {
                     ((PlayerAttributes) newCap).copyFrom(oldStore);
                 });
             });
+            event.getOriginal().invalidateCaps();
         }
     }
 

@@ -174,7 +174,7 @@ public class LegendsPlayer implements ILegendsPlayer {
     public float getAnimationTicks(float partialTicks) {
         // Blends animationAmountO and animationAmount by partialTicks. Both are written together
         // in setAnimationTicks and updateAnimationTicks.
-        return Mth.m_14189_(partialTicks, this.animationAmountO, this.animationAmount);
+        return Mth.m_14179_(partialTicks, this.animationAmountO, this.animationAmount);
     }
 
     @Override

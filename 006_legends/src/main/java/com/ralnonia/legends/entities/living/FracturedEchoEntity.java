@@ -472,7 +472,7 @@ public class FracturedEchoEntity extends Monster implements IBloodless {
                 float scaledDamage = 20.0F + f_19796_.m_188503_(10);
                 player.m_6469_(LegendsDamageSource.bludgeoning(this.m_9236_(), player, this, 40, false, true), scaledDamage);
                 applyControlEffects(player, 40, 40, 0, 40, 2);
-                player.m_147240_(1.4, player.m_20185_() - this.m_20185_(), player.m_20189_() - this.m_20189_());
+                player.m_147240_(1.4, this.m_20185_() - player.m_20185_(), this.m_20189_() - player.m_20189_());
             }
         }
     }
@@ -579,7 +579,7 @@ public class FracturedEchoEntity extends Monster implements IBloodless {
         dashImpacted = true;
         if (target.m_6469_(LegendsDamageSource.spatial(this.m_9236_(), target, this, 60, false, false), 10.0F)) {
             applyControlEffects(target, 60, 20, 0, 20, 2);
-            target.m_147240_(1.2, target.m_20185_() - this.m_20185_(), target.m_20189_() - this.m_20189_());
+            target.m_147240_(1.2, this.m_20185_() - target.m_20185_(), this.m_20189_() - target.m_20189_());
         }
         this.m_5496_(SoundEvents.f_11852_, 0.75f, 0.65f + this.f_19796_.m_188501_() * 0.1f);
         LegendsSounds.playSoundAtEntity(this, LegendsSounds.WOOSH, 0.55f, 0.85f);
@@ -604,7 +604,7 @@ public class FracturedEchoEntity extends Monster implements IBloodless {
         int groundedTicks = isAirCamping(target) ? 200 : 120;
         if (target.m_6469_(LegendsDamageSource.spatial(this.m_9236_(), target, this, groundedTicks, false, false), 30.0F)) {
             applyControlEffects(target, groundedTicks, 80, 20, 80, 4);
-            target.m_147240_(1.6, target.m_20185_() - this.m_20185_(), target.m_20189_() - this.m_20189_());
+            target.m_147240_(1.6, this.m_20185_() - target.m_20185_(), this.m_20189_() - target.m_20189_());
         }
     }
 
@@ -776,7 +776,7 @@ public class FracturedEchoEntity extends Monster implements IBloodless {
         this.m_5496_(SoundEvents.f_12346_, 0.9f, 0.7f);
         LegendsSounds.playSoundAtEntity(this, LegendsSounds.IMPACT, 0.65f, 0.7f);
         if (attacker != null) {
-            attacker.m_147240_(1.1, attacker.m_20185_() - this.m_20185_(), attacker.m_20189_() - this.m_20189_());
+            attacker.m_147240_(1.1, this.m_20185_() - attacker.m_20185_(), this.m_20189_() - attacker.m_20189_());
             if (attacker instanceof Player player) {
                 applyControlEffects(player, 40, 20, 0, 40, 1);
             }
@@ -1197,7 +1197,7 @@ public class FracturedEchoEntity extends Monster implements IBloodless {
             if (playerCenter.m_82557_(burstCenter) <= maxDistance * maxDistance && burstVictims.add(player.m_19879_())) {
                 if (player.m_6469_(LegendsDamageSource.spatial(this.m_9236_(), player, this, 100, false, true), 30.0F)) {
                     applyControlEffects(player, 100, 60, 25, 90, 3);
-                    player.m_147240_(3.0, player.m_20185_() - this.m_20185_(), player.m_20189_() - this.m_20189_());
+                    player.m_147240_(3.0, this.m_20185_() - player.m_20185_(), this.m_20189_() - player.m_20189_());
                     player.m_5997_(0.0, 0.25, 0.0);
                     spawnBurstImpactParticles(player);
                 }
@@ -1298,7 +1298,7 @@ public class FracturedEchoEntity extends Monster implements IBloodless {
                     LegendsDamageSource.bludgeoning(this.m_9236_(), living, this, 0, false, false),
                     (float) this.m_21133_(Attributes.f_22281_));
             if (hit) {
-                living.m_147240_(this.m_21133_(Attributes.f_22282_), living.m_20185_() - this.m_20185_(), living.m_20189_() - this.m_20189_());
+                living.m_147240_(this.m_21133_(Attributes.f_22282_), this.m_20185_() - living.m_20185_(), this.m_20189_() - living.m_20189_());
             }
             return hit;
         }
@@ -1328,7 +1328,7 @@ public class FracturedEchoEntity extends Monster implements IBloodless {
 
         if (shieldTicks > 0) {
             if (attacker instanceof LivingEntity living) {
-                living.m_147240_(1.1, living.m_20185_() - this.m_20185_(), living.m_20189_() - this.m_20189_());
+                living.m_147240_(1.1, this.m_20185_() - living.m_20185_(), this.m_20189_() - living.m_20189_());
             }
             return false;
         }

@@ -370,13 +370,9 @@ public abstract class Level implements LevelAccessor {
         return m_6042_().m_63936_(m_8044_());
     }
 
-    /** getSkyDarken: how much the time of day darkens the sky's light, 0 by day and up to 11 at midnight */
+    /** getSkyDarken: how much the time of day darkens the sky's light, none by day and 11 by night */
     public int m_7445_() {
-        float day = (this.dayTime % 24000L) / 24000.0F - 0.25F;
-        float angle = day < 0.0F ? day + 1.0F : day;
-        angle += (1.0F - ((float) Math.cos(angle * Math.PI) + 1.0F) / 2.0F - angle) / 3.0F;
-        float light = Math.max(0.0F, Math.min(1.0F, (float) Math.cos(angle * Math.PI * 2.0) * 2.0F + 0.5F));
-        return (int) ((1.0F - light) * 11.0F);
+        return m_46462_() ? 11 : 0;
     }
 
     /** isDay: any time that is not night */

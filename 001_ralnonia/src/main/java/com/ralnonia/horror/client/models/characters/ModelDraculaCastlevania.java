@@ -950,6 +950,8 @@ public class ModelDraculaCastlevania extends ModelPlayer{
                         // The depth mask is not part of the matrix stack. Restoring it after
                         // glPopMatrix has the same effect as restoring it before.
                         GL11.glDepthMask(true);
+                        GL11.glDisable(GL11.GL_BLEND);
+                        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     }
                 }
             }
@@ -1242,6 +1244,7 @@ public class ModelDraculaCastlevania extends ModelPlayer{
         // This rebinds the texture id saved at the start, directly through GL11.
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, original);
         GL11.glAlphaFunc(516, 0.1F);
+        GL11.glDisable(GL11.GL_BLEND);
         // Popping the matrix undoes the pose from PlayerRenderHelper.setRotationAngles. The depth
         // mask after it is independent of the matrix stack.
         GL11.glPopMatrix();
@@ -1270,6 +1273,7 @@ public class ModelDraculaCastlevania extends ModelPlayer{
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, original);
         GL11.glAlphaFunc(516, 0.1F);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         GL11.glDepthMask(true);
     }

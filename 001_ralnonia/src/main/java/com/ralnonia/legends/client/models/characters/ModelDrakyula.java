@@ -512,6 +512,8 @@ public class ModelDrakyula extends ModelPlayer
                         // Depth mask is not saved by the matrix stack, so it is reset by hand
                         // after each pass.
                         GL11.glDepthMask(true);
+                        GL11.glDisable(GL11.GL_BLEND);
+                        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     }
                 }
 
@@ -931,6 +933,7 @@ public class ModelDrakyula extends ModelPlayer
         // Restores the texture that was bound on entry.
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         GL11.glDepthMask(true);
     }
@@ -956,6 +959,7 @@ public class ModelDrakyula extends ModelPlayer
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         GL11.glDepthMask(true);
     }
@@ -981,6 +985,7 @@ public class ModelDrakyula extends ModelPlayer
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         GL11.glDepthMask(true);
     }

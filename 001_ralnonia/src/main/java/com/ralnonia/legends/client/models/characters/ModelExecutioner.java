@@ -962,6 +962,7 @@ public class ModelExecutioner extends ModelPlayer {
 		GL11.glEnable(GL11.GL_LIGHTING);
 		GL11.glBindTexture(3553, savedTexture);
 		GL11.glAlphaFunc(516, 0.1F);
+		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glPopMatrix();
 		GL11.glDepthMask(true);
 	}
@@ -990,6 +991,7 @@ public class ModelExecutioner extends ModelPlayer {
 		GL11.glEnable(GL11.GL_LIGHTING);
 		GL11.glBindTexture(3553, savedTexture);
 		GL11.glAlphaFunc(516, 0.1F);
+		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glPopMatrix();
 		GL11.glDepthMask(true);
 	}

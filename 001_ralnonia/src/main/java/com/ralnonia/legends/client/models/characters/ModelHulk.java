@@ -309,6 +309,8 @@ public class ModelHulk extends MowzieModelBase {
                 // here.
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, PlayerHelper.getSize(player) * 3.0f - 3.0f);
                 renderModel(scale, entity);
+                GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
             } else {
                 // Lighting is restored right after the body so the effects drawn next use normal
@@ -347,6 +349,7 @@ public class ModelHulk extends MowzieModelBase {
                     LegendsRenderHelper.setLighting(0xf0f0);
                     this.renderEyes(entity);
                     LegendsRenderHelper.resetLighting();
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glPopMatrix();
                 }
             }
@@ -366,6 +369,7 @@ public class ModelHulk extends MowzieModelBase {
                     this.renderRedHulkEyes(entity);
                 }
                 LegendsRenderHelper.resetLighting();
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
             }
         } else {

@@ -293,6 +293,8 @@ public class ModelRedHulk extends MowzieModelBase
                 GL11.glEnable(GL11.GL_DEPTH_TEST);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getSize(player) * 3F - 3F);
                 renderModel(scale, entity);
+                GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
             }else {
                 // While WORLD_BREAKER is above zero, the model is drawn with GL lighting off and
@@ -334,6 +336,7 @@ public class ModelRedHulk extends MowzieModelBase
                     LegendsRenderHelper.setLighting(61680);
                     renderEyes(entity);
                     LegendsRenderHelper.resetLighting();
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glPopMatrix();
                 }
             }

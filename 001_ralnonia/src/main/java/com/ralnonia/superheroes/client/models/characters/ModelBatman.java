@@ -899,6 +899,7 @@ public class ModelBatman extends ModelPlayer {
         // Alpha testing goes back to greater than 0.1, and lighting (2896) is switched on again
         // above, whatever they were before.
         GL11.glAlphaFunc(516, 0.1f);
+        GL11.glDisable(3042);
         GL11.glPopMatrix();
         // The depth mask is not part of the matrix stack, so it has to be restored by hand.
         GL11.glDepthMask(true);

@@ -1293,6 +1293,7 @@ public class ModelBatmanJusticeLords extends ModelPlayer {
         GL11.glBindTexture(GL11.GL_TEXTURE_2D,previousTexture);
         // The alpha reference goes back to 0.1, a fixed value rather than a saved one.
         GL11.glAlphaFunc(516, 0.1f);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         // Depth writes are re-enabled only after the matrix pop, so they stay off for the whole
         // overlay draw.

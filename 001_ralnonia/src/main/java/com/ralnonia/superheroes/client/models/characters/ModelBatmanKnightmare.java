@@ -1017,6 +1017,7 @@ public class ModelBatmanKnightmare extends ModelPlayer
 		GL11.glEnable(GL11.GL_LIGHTING);
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
 		GL11.glAlphaFunc(516, 0.1F);
+		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glPopMatrix();
 		GL11.glDepthMask(true);
 	}

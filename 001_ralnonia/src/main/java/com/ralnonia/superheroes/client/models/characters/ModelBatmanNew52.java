@@ -1710,6 +1710,7 @@ public class ModelBatmanNew52 extends ModelPlayer {
 		GL11.glEnable(GL11.GL_LIGHTING);
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glPopMatrix();
 		// The depth mask is restored after the pop. Both the depth mask and the alpha function
 		// must return to their normal values, or every later draw in the frame inherits them.

@@ -1430,6 +1430,7 @@ public class ModelBatmanPowerArmorBVSDamaged extends ModelPlayer {
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
 		// The alpha test is set to 0.1 here, not to a value read back before the change at 1270.
 		GL11.glAlphaFunc(GL11.GL_GREATER, .1F);
+		GL11.glDisable(GL11.GL_BLEND);
 		
 		GL11.glPopMatrix();
 		GL11.glDepthMask(true);

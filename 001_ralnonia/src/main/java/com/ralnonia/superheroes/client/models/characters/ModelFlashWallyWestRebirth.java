@@ -881,6 +881,7 @@ public class ModelFlashWallyWestRebirth extends ModelPlayer {
 					GL11.glAlphaFunc(516, 0.1F);
 					GL11.glPopMatrix();
 					GL11.glDepthMask(true);
+					GL11.glDisable(3042);
 				}
 			}
 		}

@@ -646,6 +646,7 @@ public class ModelMartianManhunter extends ModelPlayer {
 					// pair at lines 602 and 642, and every push must stay matched.
 					GL11.glBlendFunc(770, 771);
 					GL11.glEnable(3042);
+					GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.1F);
 					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 					this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 					if (LegendsProperties.SHIFTER_DODGE.get(player).intValue() <= 0) {
@@ -658,7 +659,8 @@ public class ModelMartianManhunter extends ModelPlayer {
 						this.renderEyes(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, "yellow");
 					}
 
-					GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.1F);
+					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+					GL11.glDisable(3042);
 					GL11.glPopMatrix();
 				}
 
@@ -987,6 +989,7 @@ public class ModelMartianManhunter extends ModelPlayer {
 		GL11.glEnable(2896);
 		GL11.glBindTexture(3553, prevTexture);
 		GL11.glAlphaFunc(516, 0.1F);
+		GL11.glDisable(3042);
 		GL11.glPopMatrix();
 		// The depth mask is not part of the matrix stack, so restoring it after the pop has the
 		// same effect as before it.

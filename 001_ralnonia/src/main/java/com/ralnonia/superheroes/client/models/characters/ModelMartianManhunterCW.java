@@ -792,6 +792,7 @@ public class ModelMartianManhunterCW extends ModelPlayer {
                         // blend.
                         GL11.glBlendFunc(770, 771);
                         GL11.glEnable(GL11.GL_BLEND);
+                        GL11.glColor4f(1F, 1F, 1F, 0.1F);
                         super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                         func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                         if (LegendsProperties.SHIFTER_DODGE.get(player) <= 0) renderCape(this, entity, 23);
@@ -799,7 +800,8 @@ public class ModelMartianManhunterCW extends ModelPlayer {
                                 || LegendsProperties.TELEPATHIC_ASSAULT.get(player) > 0) {
                             renderEyes(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, "red");
                         }
-                        GL11.glColor4f(1F, 1F, 1F, 0.1F);
+                        GL11.glColor4f(1F, 1F, 1F, 1F);
+                        GL11.glDisable(GL11.GL_BLEND);
                         GL11.glPopMatrix();
                     }
                     GL11.glPopMatrix();
@@ -1129,6 +1131,7 @@ public class ModelMartianManhunterCW extends ModelPlayer {
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
         GL11.glAlphaFunc(516, 0.1F);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         GL11.glDepthMask(true);
     }

@@ -838,6 +838,7 @@ public class ModelMartianManhunterDCAU extends ModelPlayer
   			GL11.glPushMatrix();
           	  GL11.glBlendFunc(770, 771);
           	  GL11.glEnable(3042);
+          	  GL11.glColor4f(1, 1, 1, 0.1F);
   			  super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
   			   this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
   		        if(LegendsProperties.SHIFTER_DODGE.get(player) <= 0){
@@ -850,7 +851,8 @@ public class ModelMartianManhunterDCAU extends ModelPlayer
   	    	  renderEyes(entity, f, 
   	                f1, f2, f3, f4, f5, "yellow");
   	      }
-  		  GL11.glColor4f(1, 1, 1, 0.1F);
+  		  GL11.glColor4f(1, 1, 1, 1);
+  		  GL11.glDisable(3042);
           	  GL11.glPopMatrix();
   		  
   		}
@@ -1249,6 +1251,7 @@ public class ModelMartianManhunterDCAU extends ModelPlayer
                       
                       GL11.glBindTexture(GL11.GL_TEXTURE_2D, boundTexture);
                       GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+                      GL11.glDisable(GL11.GL_BLEND);
                       GL11.glPopMatrix();
                       GL11.glDepthMask(true);
   }

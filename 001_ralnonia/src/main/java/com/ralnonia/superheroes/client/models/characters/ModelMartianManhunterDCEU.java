@@ -381,13 +381,15 @@ public class ModelMartianManhunterDCEU extends ModelPlayer {
                         GL11.glPushMatrix();
                         GL11.glBlendFunc(770, 771);
                         GL11.glEnable(GL11.GL_BLEND);
+                        GL11.glColor4f(1F, 1F, 1F, 0.1F);
                         super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                         func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                         if(LegendsProperties.SHIFTER_DODGE.get(player) <= 0)
                         renderCape(this, entity, 23);
                         if(LegendsProperties.HEAT_VISION.get(player) > 0 || LegendsProperties.TELEPATHIC_ASSAULT.get(player) > 0)
                             renderEyes(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, "red");
-                        GL11.glColor4f(1F, 1F, 1F, 0.1F);
+                        GL11.glColor4f(1F, 1F, 1F, 1F);
+                        GL11.glDisable(GL11.GL_BLEND);
                         GL11.glPopMatrix();
                     }
                     GL11.glPopMatrix();
@@ -743,6 +745,7 @@ public class ModelMartianManhunterDCEU extends ModelPlayer {
         GL11.glBindTexture(3553, prevTexture);
         // The alpha test is left at greater than 0.1 rather than the value it had on entry.
         GL11.glAlphaFunc(516, 0.1F);
+        GL11.glDisable(3042);
         GL11.glPopMatrix();
         // Depth writes come back on only after the pop, which matches the order they were turned
         // off.

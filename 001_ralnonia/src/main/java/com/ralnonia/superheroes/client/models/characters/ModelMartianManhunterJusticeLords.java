@@ -740,6 +740,7 @@ public class ModelMartianManhunterJusticeLords extends ModelPlayer {
 						GL11.glPushMatrix();
 						GL11.glBlendFunc(770, 771);
 						GL11.glEnable(GL11.GL_BLEND);
+						GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.1F);
 						super.func_78088_a(entity, limbSwing, limbSwingAmount,
 								ageInTicks, netHeadYaw, headPitch, scale);
 						this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks,
@@ -757,7 +758,8 @@ public class ModelMartianManhunterJusticeLords extends ModelPlayer {
 							renderEyes(entity, limbSwing, limbSwingAmount, ageInTicks,
 									netHeadYaw, headPitch, scale, "yellow");
 						}
-						GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.1F);
+						GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+						GL11.glDisable(GL11.GL_BLEND);
 
 						GL11.glPopMatrix();
 					}
@@ -1185,6 +1187,7 @@ public class ModelMartianManhunterJusticeLords extends ModelPlayer {
 		GL11.glEnable(GL11.GL_LIGHTING);
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glPopMatrix();
 		GL11.glDepthMask(true);
 	}

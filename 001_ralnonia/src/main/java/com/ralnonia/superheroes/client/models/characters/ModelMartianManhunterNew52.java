@@ -714,6 +714,7 @@ public class ModelMartianManhunterNew52 extends ModelPlayer
 					GL11.glPushMatrix();
 					GL11.glBlendFunc(770, 771);
 					GL11.glEnable(3042);
+					GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.1F);
 
 					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 					func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
@@ -731,7 +732,8 @@ public class ModelMartianManhunterNew52 extends ModelPlayer
 						renderEyes(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, "red");
 					}
 
-					GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.1F);
+					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+					GL11.glDisable(3042);
 
 					GL11.glPopMatrix();
 				}
@@ -1200,6 +1202,7 @@ public class ModelMartianManhunterNew52 extends ModelPlayer
 		GL11.glEnable(2896);
 		GL11.glBindTexture(3553, i);
 		GL11.glAlphaFunc(516, 0.1F);
+		GL11.glDisable(3042);
 
 		GL11.glPopMatrix();
 		GL11.glDepthMask(true);

@@ -384,6 +384,7 @@ public class ModelMjolnirSwinging extends ModelBase {
 			WristBand01.field_82908_p = -0.3F;
 			// The spin angle grows without limit with field_70173_aa. For example, a value of 10
 			// gives 24.0 and a value of 100 gives 240.0.
+			WristBand01.field_78795_f = 0;
 			WristBand01.field_78808_h = (p.field_70173_aa) * 2.4F;
 			WristBand01.field_78797_d = -8;
 		} else

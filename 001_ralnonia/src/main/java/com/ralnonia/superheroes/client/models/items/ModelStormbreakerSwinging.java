@@ -310,6 +310,7 @@ public class ModelStormbreakerSwinging extends ModelBase {
         	Stick03.field_82908_p = -0.1F;
         	// The spin grows by 0.8 * 3 = 2.4 per tick, so at field_70173_aa = 50 the angle is
         	// 120. It keeps growing for as long as the state lasts.
+        	Stick03.field_78795_f = 0F;
         	Stick03.field_78808_h = (player.field_70173_aa*(0.8f*3F));
         	Stick03.field_78797_d = -7.0F;
         	}

@@ -202,9 +202,9 @@ public class RenderItemGreenArrowBow implements IItemRenderer
 	}
 	
 	/**
-	 * Draws the string untextured and unlit in black. Each end is sent on its own first, then as a
-	 * three-point path end1, midpoint, end2. Texture, lighting and white colour are re-enabled at
-	 * the end regardless of their earlier state. The start arrays are accepted but not read.
+	 * Draws the string untextured and unlit in black. Each limb line runs from its start to its end
+	 * first, then the string as a three-point path end1, midpoint, end2. Texture, lighting and white
+	 * colour are re-enabled at the end regardless of their earlier state.
 	 */
 	public static void renderString(ItemStack item, float drawback, float[] start1, float[] end1, float[] start2, float[] end2)
 	{
@@ -215,10 +215,12 @@ public class RenderItemGreenArrowBow implements IItemRenderer
         Tessellator tessellator = Tessellator.field_78398_a;
         
         tessellator.func_78371_b(3);
+        tessellator.func_78377_a(start1[0], start1[1], start1[2]);
         tessellator.func_78377_a(end1[0], end1[1], end1[2]);
         tessellator.func_78381_a();
         
         tessellator.func_78371_b(3);
+        tessellator.func_78377_a(start2[0], start2[1], start2[2]);
         tessellator.func_78377_a(end2[0], end2[1], end2[2]);
         tessellator.func_78381_a();
         

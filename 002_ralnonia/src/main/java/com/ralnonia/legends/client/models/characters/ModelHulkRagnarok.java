@@ -1406,6 +1406,8 @@ public class ModelHulkRagnarok extends MowzieModelBase
 				GL11.glEnable(GL11.GL_DEPTH_TEST);
 				GL11.glColor4f(1F, 1F, 1F, PlayerHelper.getSize(player) *3f  - 3f);
 				this.renderModel(scale, entity);
+				GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+				GL11.glDisable(GL11.GL_BLEND);
 				GL11.glPopMatrix();
 		    }
 			else if (LegendsProperties.WORLD_BREAKER.get(player) > 0)
@@ -1462,6 +1464,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 				this.renderEyes(entity);
 	
 				LegendsRenderHelper.resetLighting();
+				GL11.glDisable(GL11.GL_BLEND);
 				GL11.glPopMatrix();
 			}
 		} else

@@ -1423,6 +1423,8 @@ public class ModelAntManCivilWar extends ModelPlayer {
         // The threshold is set back to the fixed value 0.1, not to whatever was active before the
         // method ran.
         GL11.glAlphaFunc(516, 0.1F);
+        GL11.glDisable(3042);
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
     }
 
     /**

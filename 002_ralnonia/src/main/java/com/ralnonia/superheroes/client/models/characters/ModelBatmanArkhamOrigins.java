@@ -1191,11 +1191,7 @@ public class ModelBatmanArkhamOrigins extends ModelPlayer
 		rightarm.func_78792_a(LeftGauntlet17);
 		head.func_78792_a(Cowl2);
 		rightarm.func_78792_a(LeftShoulder5);
-		body.func_78792_a(Emblem1);
-		body.func_78792_a(Emblem2);
-		body.func_78792_a(Emblem3);
 		body.func_78792_a(Emblem3_1);
-		body.func_78792_a(Emblem5);
 		body.func_78792_a(Emblem8);
 		body.func_78792_a(Emblem9);
 		body.func_78792_a(Emblem10);

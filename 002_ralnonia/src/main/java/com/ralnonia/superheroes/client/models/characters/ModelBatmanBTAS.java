@@ -612,12 +612,6 @@ public class ModelBatmanBTAS extends ModelPlayer
         head.func_78792_a(eye2);
         head.func_78792_a(Mask34);
         head.func_78792_a(Mask33);
-        field_78116_c.func_78792_a(head);
-        field_78115_e.func_78792_a(body);
-        field_78113_g.func_78792_a(leftarm);
-        field_78112_f.func_78792_a(rightarm);
-        field_78124_i.func_78792_a(leftleg);
-        field_78123_h.func_78792_a(rightleg);
     }
 
     @Override

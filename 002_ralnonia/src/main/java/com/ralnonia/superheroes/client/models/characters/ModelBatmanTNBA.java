@@ -663,13 +663,6 @@ public class ModelBatmanTNBA extends ModelPlayer
         this.body.func_78792_a(this.Emblem16);
         this.body.func_78792_a(this.Emblem17);
         this.body.func_78792_a(this.Emblem18);
-
-        this.field_78116_c.func_78792_a(head);
-        this.field_78115_e.func_78792_a(body);
-        this.field_78113_g.func_78792_a(leftarm);
-        this.field_78112_f.func_78792_a(rightarm);
-        this.field_78124_i.func_78792_a(leftleg);
-        this.field_78123_h.func_78792_a(rightleg);
     }
 
     /**
@@ -1035,6 +1028,7 @@ public class ModelBatmanTNBA extends ModelPlayer
 
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         GL11.glDepthMask(true);
     }

@@ -790,13 +790,13 @@ public class ModelBlackFlashCW extends ModelPlayer {
                     // translation, blend and alpha settings.
                     this.renderEyes(entity);
                     // The alpha threshold is set to 0.1 after each copy, whatever it was before
-                    // the loop. Only the alpha test and the depth mask are put back per copy;
-                    // blend state stays as set above.
+                    // the loop. The alpha test, the depth mask and blending are put back per copy.
                     GL11.glAlphaFunc(516, 0.1f);
                     GL11.glPopMatrix();
                     // Put back after the pop because the depth mask is not part of the matrix
                     // stack; popping alone would leave depth writes off for whatever draws next.
                     GL11.glDepthMask(true);
+                    GL11.glDisable(3042);
                 }
             }
         }

@@ -2209,7 +2209,6 @@ public class ModelBlackPantherInfinityWar extends ModelPlayer {
 		// texture itself. The saved binding is put back at the end of the energy pass.
 		final int previousTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 		final Minecraft mc = Minecraft.func_71410_x();
-		mc.field_71446_o.func_110577_a(energy);
 		// The character and ability lookups take a player, so any other entity renders without the
 		// energy pass.
 		if (entity instanceof EntityPlayer) {
@@ -2218,6 +2217,7 @@ public class ModelBlackPantherInfinityWar extends ModelPlayer {
 			// or a hurtTime (field_70737_aN) above zero. hurtTime counts down each tick after the
 			// player is hurt, so the glow also flashes briefly on every hit.
 			if (LegendsHelper.getCharacter(player) instanceof BlackPanther && (StatHelper.isAbilityActive(player, Stat.kineticEnergy) || player.field_70737_aN > 0)) {
+				mc.field_71446_o.func_110577_a(energy);
 				// Opens a matrix scope for the energy pass, which is closed as the very last step
 				// after all other state is restored.
 				GL11.glPushMatrix();
@@ -2260,6 +2260,7 @@ public class ModelBlackPantherInfinityWar extends ModelPlayer {
 				// Depth writes must be back on before leaving. Otherwise later opaque geometry
 				// would stop writing depth and would no longer hide what is behind it.
 				GL11.glDepthMask(true);
+				GL11.glDisable(GL11.GL_BLEND);
 				// This matches the glPushMatrix at the start of the branch. Both calls sit inside
 				// the same if, so the matrix stack stays balanced whichever way the condition
 				// goes.

@@ -825,12 +825,6 @@ public class ModelFlashSMU extends ModelPlayer
     this.leftarm.func_78792_a(this.Arm10_1);
     this.body.func_78792_a(this.AbsL5);
     this.leftarm.func_78792_a(this.Arm6_1);
-    this.head.func_78792_a(this.ear1);
-    this.head.func_78792_a(this.ear2);
-    this.head.func_78792_a(this.ear3);
-    this.head.func_78792_a(this.ear5);
-    this.head.func_78792_a(this.ear6);
-    this.head.func_78792_a(this.ear7);
     // The six base boxes are passed to the inherited parts only here. No small piece is passed to
     // those parts directly, so every piece reaches them through its base box.
     this.field_78116_c.func_78792_a(this.head);

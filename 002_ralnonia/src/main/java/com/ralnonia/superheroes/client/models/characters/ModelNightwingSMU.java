@@ -506,7 +506,7 @@ public class ModelNightwingSMU extends ModelPlayer
     
     /**
      * Draws field_78116_c and field_78114_d a second time with an eye texture bound, as a blended
-     * overlay. The GL state changed here is put back before returning, except for blending.
+     * overlay. The GL state changed here is put back before returning.
      */
     public void renderEyes(Entity entity, String tagName) {
     	// Remember the bound texture so it can be restored afterwards.
@@ -553,6 +553,7 @@ public class ModelNightwingSMU extends ModelPlayer
     	// again and not the eye texture.
     	GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+        GL11.glDisable(GL11.GL_BLEND);
 
         // Pairs with the push above. Every path through this method reaches it, since nothing
         // between them returns early.

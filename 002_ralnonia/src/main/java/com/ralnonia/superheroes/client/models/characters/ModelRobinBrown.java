@@ -722,8 +722,8 @@ public class ModelRobinBrown extends ModelPlayer {
 		} else if(entity instanceof EntityStand) {
 			//STAND
 			EntityStand stand = (EntityStand) entity;
-			if(stand.func_71124_b(3) != null) {
-				ItemStack stack = stand.func_71124_b(3);
+			if(stand.func_71124_b(4) != null) {
+				ItemStack stack = stand.func_71124_b(4);
 				mc.field_71446_o.func_110577_a(hair);
 
 				Tessellator tessellator = Tessellator.field_78398_a;

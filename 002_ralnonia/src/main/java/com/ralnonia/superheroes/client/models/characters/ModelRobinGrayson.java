@@ -635,6 +635,7 @@ public class ModelRobinGrayson extends ModelPlayer
 		
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glPopMatrix();
 		// The depth mask is not part of the matrix stack, so it has to be restored on its own
 		// after the pop.

@@ -748,6 +748,7 @@ public class ModelRobinLOG extends ModelPlayer
         // The alpha threshold is set back to 0.1 and depth writes back to true, not to the values
         // they had on entry.
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         GL11.glDepthMask(true);
     }

@@ -717,6 +717,7 @@ public class ModelRobinWayne extends ModelPlayer
 		GL11.glEnable(GL11.GL_LIGHTING);
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, prevTex);
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glPopMatrix();
 		GL11.glDepthMask(true);
 

@@ -490,18 +490,22 @@ public class ModelVision extends ModelPlayer {
     public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         if (entity instanceof EntityPlayer) {
             final EntityPlayer player = (EntityPlayer)entity;
-            // In this state the model and cape are drawn twice: once here with blending on, then
-            // again by the unconditional calls below.
+            // In this state the model and cape are drawn only here, translucent with blending on,
+            // and the calls below are skipped.
             if ((SuitCheckerHelper.isWearingVision(player) && (!PlayerHelper.isSolid(player) || LegendsProperties.DISRUPTOR.get(player)))) {
                 GL11.glPushMatrix();
                 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glEnable(GL11.GL_BLEND);
+                GL11.glColor4f(1.0f, 1.0f, 1.0f, 0.1f);
+                this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                 super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                 ModelVision.renderCape(this, entity, 24);
-                // glPopMatrix restores only the matrix stack. The blending enabled above and this
-                // colour with alpha 0.1 are still set when the second draw below runs.
-                GL11.glColor4f(1.0f, 1.0f, 1.0f, 0.1f);
+                // glPopMatrix restores only the matrix stack, so the blending and the colour with
+                // alpha 0.1 set above are reset here.
+                GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
+                return;
             }
         }
         this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);

@@ -640,11 +640,11 @@ public class ModelWonderWoman extends ModelPlayer {
         } else if (player instanceof EntityStand) {
             // The EntityStand path draws the same two-sided strip with no motion. It always
             // attaches to field_78114_d, tilts a fixed 1 degree and has no per-slice rotation. It
-            // draws only when func_71124_b(3) is non-null.
+            // draws only when func_71124_b(4) is non-null.
             EntityStand p = (EntityStand) player;
 
-            if (p.func_71124_b(3) != null) {
-                p.func_71124_b(3);
+            if (p.func_71124_b(4) != null) {
+                p.func_71124_b(4);
 
                 mc.field_71446_o.func_110577_a(hair);
 

@@ -529,7 +529,7 @@ public class ModelWonderWomanDCAU extends ModelPlayer {
         }
         else if (entity instanceof EntityStand) {
         	EntityStand player = (EntityStand)entity;
-            ItemStack chest = player.func_71124_b(3);
+            ItemStack chest = player.func_71124_b(4);
             if (chest != null)
             {
 	            mc.field_71446_o.func_110577_a(hair);

@@ -613,7 +613,7 @@ public class ModelWonderWomanDCEU extends ModelPlayer {
 
     /**
      * Draws a two-faced strip behind the head from the hair texture. This happens for a player
-     * with something in armor slot 3, or an EntityStand with something in equipment slot 3.
+     * with something in armor slot 3, or an EntityStand with something in equipment slot 4.
      */
     public static void renderHair(ModelPlayer model, Entity entity, int Xlength) {
         Minecraft mc = Minecraft.func_71410_x();
@@ -778,8 +778,8 @@ public class ModelWonderWomanDCEU extends ModelPlayer {
             // hangs straight.
             EntityStand stand = (EntityStand) entity;
 
-            if (stand.func_71124_b(3) != null) {
-                stand.func_71124_b(3);
+            if (stand.func_71124_b(4) != null) {
+                stand.func_71124_b(4);
                 mc.field_71446_o.func_110577_a(hair);
                 // hair render
                 Tessellator tessellator = Tessellator.field_78398_a;

@@ -929,11 +929,11 @@ public class ModelWonderWomanJLW extends ModelPlayer
             }
         }else if (entity instanceof EntityStand) {
 	    	EntityStand stand = (EntityStand) entity;
-		    // Uses equipment slot 3 of the stand; nothing is drawn without an item there.
-		    ItemStack capeStack = stand.func_71124_b(3);
+		    // Uses equipment slot 4 of the stand; nothing is drawn without an item there.
+		    ItemStack capeStack = stand.func_71124_b(4);
 	        if (capeStack != null) {
 
-	            ItemStack capeStack1 = stand.func_71124_b(3);
+	            ItemStack capeStack1 = stand.func_71124_b(4);
                 mc.field_71446_o.func_110577_a(hair);
                 
                 Tessellator tessellator = Tessellator.field_78398_a;

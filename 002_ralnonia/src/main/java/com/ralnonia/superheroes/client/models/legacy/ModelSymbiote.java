@@ -125,6 +125,7 @@ public class ModelSymbiote extends MowzieModelBase {
         else {
             // Non-players get the blank texture around the base render. renderModel binds its own
             // symbiote texture in between.
+            GL11.glPushMatrix();
             RenderManager.field_78727_a.field_78724_e.func_110577_a(blank);
             super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
             GL11.glPushMatrix();

@@ -207,8 +207,8 @@ public class RenderItemGreenArrowCWBow implements IItemRenderer {
     }
 
     /**
-     * start1 and start2 are accepted but never read. Only the two end points and drawback shape
-     * the string.
+     * Each limb line runs from its start point to its end point. Only the two end points and
+     * drawback shape the string.
      */
     public static void renderString(ItemStack item, float drawback, float[] start1, float[] end1, float[] start2, float[] end2) {
         // Texturing and lighting are turned off so the string draws as flat opaque black. Both are
@@ -219,9 +219,11 @@ public class RenderItemGreenArrowCWBow implements IItemRenderer {
         GL11.glColor4f(0.0F, 0.0F, 0.0F, 1.0F);
         Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78371_b(3);
+        tessellator.func_78377_a(start1[0], start1[1], start1[2]);
         tessellator.func_78377_a(end1[0], end1[1], end1[2]);
         tessellator.func_78381_a();
         tessellator.func_78371_b(3);
+        tessellator.func_78377_a(start2[0], start2[1], start2[2]);
         tessellator.func_78377_a(end2[0], end2[1], end2[2]);
         tessellator.func_78381_a();
         // Mode 3 is GL_LINE_STRIP. Three vertices give a V from end1 to the pulled point and back

@@ -296,11 +296,11 @@ public class LobotomizeAbility extends LegendsAssignableAbility implements IOcul
                             event.getPoseStack().m_85841_(1.5F, 1.0F, 1.0F);
                             // The glow layer count grows with the client setting: 5 layers plus 3
                             // per step of the value. Each layer is wider and fainter: size
-                            // (0.03125 * i) / 6, never below 0.01, and alpha 0.5 / i of the core's
-                            // alpha.
+                            // (0.03125 * i) / 6, never below 0.01, and alpha 0.5 / (i + 1) of the
+                            // core's alpha.
                             for (int i = 0; i < 5 + Minecraft.m_91087_().f_91066_.f_92116_.m_90486_() * 3; ++i) {
                                 float effectSize = Math.max((0.03125F * (float) i) / 6, 0.01F);
-                                float effectA = alpha  * 0.5F / i ;
+                                float effectA = alpha  * 0.5F / (i + 1) ;
                                 LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), aabb.m_82400_(effectSize), (float) color.getRed() / 255, (float) color.getGreen() / 255, (float) color.getBlue() / 255, effectA, event.getPackedLight());
                             }
                         }

@@ -289,7 +289,7 @@ public class LobotomizeAbility extends LegendsAssignableAbility implements IOcul
                                 // Layer 4 expands by 0.03125 * 4 / 6 ≈ 0.0208. The lowest layers
                                 // use at least 0.01.
                                 float expandAmount = Math.max(0.03125F * layer / 6.0F, 0.01F);
-                                float alpha1 = alpha * 0.5F / layer;
+                                float alpha1 = alpha * 0.5F / (layer + 1);
                                 LegendsClientUtil.renderFilledBox(event.getPoseStack(), event
                                         .getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), box.m_82400_(expandAmount), color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, alpha1, event
                                         .getPackedLight());

@@ -472,7 +472,7 @@ public class BOLAltScreen extends Screen {
                     String string1 = textColor + (!ability.getAbbreviatedName().isEmpty() ? ability.getAbbreviatedName() : ability.m_19482_().getString());
                     if (string1.length() > 24 + textColor.toString().length())
                         button.m_93666_(Component.m_237113_(string1.substring(0,24 + textColor.toString().length())));
-                    else button.m_93666_(Component.m_237113_(textColor+ability.m_19482_().getString()));
+                    else button.m_93666_(Component.m_237113_(string1));
                 }
             } else if (contents.key() instanceof String string1) {
                 if (contents.value() instanceof LegendsAbility ability2) {

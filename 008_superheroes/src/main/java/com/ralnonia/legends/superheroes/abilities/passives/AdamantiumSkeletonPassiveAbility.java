@@ -49,8 +49,8 @@ public class AdamantiumSkeletonPassiveAbility extends LegendsPassiveAbility {
                     event.setAmount((event.getAmount() * 0.85F));
 
                     if(LegendsDamageSource.isPhysical(event.getSource())) {
-                        // Only rolls of 3 or lower trigger recoil, and only for physical damage.
-                        if(player.m_9236_().f_46441_.m_188503_(10) <= 3) {
+                        // Only rolls below 3 trigger recoil, and only for physical damage.
+                        if(player.m_9236_().f_46441_.m_188503_(10) < 3) {
                             LivingEntity attacker = null;
                             // Prefers the m_7639_ entity and falls back to m_7640_. In both cases
                             // it must be a LivingEntity other than the player, so self-inflicted

@@ -45,7 +45,7 @@ public class ProwlerGauntletsPassiveAbility extends LegendsPassiveAbility {
 			// Targets that are not LivingEntity are skipped completely, with no sound and no
 			// bleeding.
 			if(event.getTarget() instanceof LivingEntity entity) {
-				if(player.m_9236_().f_46441_.m_188503_(10)<=5) {
+				if(player.m_9236_().f_46441_.m_188503_(10)<5) {
 					LegendsSounds.playSoundAtEntity(entity, LegendsSounds.SLASH, 1, 1);
 					// The sound above plays on whichever side passes the roll. Bleeding is set
 					// only where f_46443_ is false, and only for targets EntityHelper.hasBlood

@@ -57,8 +57,8 @@ public class VibrationalFieldPassiveAbility extends LegendsPassiveAbility {
                 } else {
                     event.setAmount(event.getAmount() * 0.85f);
                 }
-                // The roll passes when the value is at most 1.
-                if (player.m_9236_().f_46441_.m_188503_(10) <= 1) {
+                // The roll passes when the value is below 1.
+                if (player.m_9236_().f_46441_.m_188503_(10) < 1) {
                     // Only a living m_7639_ gets the effect. A null or non-living cause fails
                     // instanceof and is skipped. 40 ticks is the 2 seconds the description states.
                     if (event.getSource().m_7639_() instanceof LivingEntity target) {

@@ -32,6 +32,7 @@ import java.util.Map;
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
@@ -335,7 +336,7 @@ public class FlightJetSquadronAbility extends LegendsAssignableAbility implement
     @SubscribeEvent
     public void onRightClickEntity(PlayerInteractEvent.EntityInteract event) {
         Player player = event.getEntity();
-        if (isActive(player) && player.m_9236_().f_46443_) {
+        if (event.getHand() == InteractionHand.MAIN_HAND && isActive(player) && player.m_9236_().f_46443_) {
             SuperHeroesNetworkManager.sendToServer(new ServerPacketSyncRightClick(0));
         }
     }

@@ -19,8 +19,11 @@ import com.ralnonia.legends.utils.EntityHelper;
 import com.ralnonia.legends.utils.PlayerHelper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
@@ -53,7 +56,7 @@ public class FreedomChargeAbility extends LegendsAssignableAbility implements ID
      * Set by the first drop kick and cleared in onActivate, so only one drop kick can land per
      * activation.
      */
-    private boolean hasDroppedKick = false;
+    private final Set<Player> hasDroppedKick = Collections.newSetFromMap(Collections.synchronizedMap(new WeakHashMap<>()));
 
     public FreedomChargeAbility(String name, MobEffectCategory effectCategory, AbilityCategory abilityCategory, AbilityType type) {
         super(name, effectCategory, abilityCategory, type, 0);
@@ -87,7 +90,7 @@ public class FreedomChargeAbility extends LegendsAssignableAbility implements ID
         AnimationHelper.playAnimation(player, SuperHeroesAnimations.RALLY);
         // Freeze immunity is added only on the server and lasts exactly as long as the ability.
         if (!player.level().f_46443_) LegendsAbilities.addEffect(player, LegendsAbilities.FREEZE_IMMUNITY.get(), duration, 10);
-        hasDroppedKick = false;
+        hasDroppedKick.remove(player);
     }
 
     @Override
@@ -152,12 +155,12 @@ public class FreedomChargeAbility extends LegendsAssignableAbility implements ID
     @Override
     public void onPlayerAttack(AttackEntityEvent event) {
         super.onPlayerAttack(event);
-        if (isActive(event.getEntity()) && event.getEntity().isCrouching() && !event.getEntity().level().isClientSide() && !hasDroppedKick) {
+        if (isActive(event.getEntity()) && event.getEntity().isCrouching() && !event.getEntity().level().isClientSide() && !hasDroppedKick.contains(event.getEntity())) {
             // setAttack runs for any target before the target is checked.
             setAttack(event.getEntity(), true, true);
             if (event.getTarget() instanceof LivingEntity livingAttacked && !event.getEntity().isAlliedTo(livingAttacked) && !(livingAttacked instanceof ArmorStand armorStand && armorStand.isMarker())) {
                 // Set before the damage call, so the kick is used up even if hurt returns false.
-                hasDroppedKick = true;
+                hasDroppedKick.add(event.getEntity());
                 AnimationHelper.playAnimation(event.getEntity(), SuperHeroesAnimations.CAP_DROP_KICK);
                 if (event.getTarget().hurt(LegendsDamageSource.bludgeoning(event.getEntity().level(), event.getTarget(), event.getEntity(), 40, false, false), getDamage(event.getEntity()))) {
                     LegendsAbilities.addEffect(livingAttacked, MobEffects.MOVEMENT_SLOWDOWN, 40, 10);

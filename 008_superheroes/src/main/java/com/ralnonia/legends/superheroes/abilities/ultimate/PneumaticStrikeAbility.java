@@ -23,8 +23,11 @@ import com.ralnonia.legends.utils.DamageHelper;
 import com.ralnonia.legends.utils.EntityHelper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
@@ -49,8 +52,7 @@ import net.minecraftforge.fml.loading.FMLEnvironment;
 
 /**
  * A tick-driven strike: capsule on tick 5, rise on 6–10, hold still on 11–20, dive on 21–25,
- * ground burst and damage on 21–29. diveEffects sits on this ability instance, not on each entity,
- * so every user of the instance shares it.
+ * ground burst and damage on 21–29. diveEffects holds each entity whose ground burst has played.
  */
 public class PneumaticStrikeAbility extends LegendsAssignableAbility implements IRestictiveAbility {
     private int duration = 40;
@@ -59,7 +61,7 @@ public class PneumaticStrikeAbility extends LegendsAssignableAbility implements 
     private int cooldown = duration + 1200; //Means 60 seconds, since the active duration isn't counted
     private float range = 6F;
 
-    private boolean diveEffects = false;
+    private final Set<LivingEntity> diveEffects = Collections.newSetFromMap(Collections.synchronizedMap(new WeakHashMap<>()));
 
     @Override
     public String getAbbreviatedName() {
@@ -84,7 +86,7 @@ public class PneumaticStrikeAbility extends LegendsAssignableAbility implements 
         // can fire again on this activation.
         LegendsAbilities.setAbility(player, this, this.duration, this.getDefaultCost(), this.damage, this.cooldown, this.range);
         AnimationHelper.playAnimation(player, SuperHeroesAnimations.PNEUMATIC_STRIKE);
-        diveEffects = false;
+        diveEffects.remove(player);
         return true;
     }
 
@@ -110,7 +112,7 @@ public class PneumaticStrikeAbility extends LegendsAssignableAbility implements 
     public void onActivate(Player player, Map<Integer, Boolean> map) {
         LegendsAbilities.setAbility(player, this, this.duration, this.getDefaultCost(), this.damage, this.cooldown, this.range);
         AnimationHelper.playAnimation(player, SuperHeroesAnimations.PNEUMATIC_STRIKE);
-        diveEffects = false;
+        diveEffects.remove(player);
     }
 
     @Override
@@ -170,10 +172,10 @@ public class PneumaticStrikeAbility extends LegendsAssignableAbility implements 
             }
 
             //When the player has hit the ground do particles
-            if (getCurrentTick(player) > 20 && getCurrentTick(player) < 29 && player.m_20096_() && !this.diveEffects) {
+            if (getCurrentTick(player) > 20 && getCurrentTick(player) < 29 && player.m_20096_() && !this.diveEffects.contains(player)) {
                 spawnParticlesGround(player);
                 LegendsSounds.playSoundAtEntity(player, LegendsSounds.SHOCKWAVE, 0.8F, 1);
-                this.diveEffects = true;
+                this.diveEffects.add(player);
             }
             double effectiveRadius;
             //Deal damage while on the ground during the impact window
@@ -228,7 +230,7 @@ public class PneumaticStrikeAbility extends LegendsAssignableAbility implements 
 
             //Reset the ground effects after the attack occurs
             if (getCurrentTick(player) > 34) {
-                this.diveEffects = false;
+                this.diveEffects.remove(player);
             }
 
         }

@@ -48,6 +48,7 @@ public class ConcussedEffectShader extends LegendsShader {
 	@Override
 	public void remakeShader(Minecraft mc) {
 		if (this.postChain != null) this.postChain.close();
+		this.postChain = null;
 		ResourceLocation blit = ResourceLocation.fromNamespaceAndPath("legends_superheroes", "shaders/blank.json");
 		try {
 			this.postChain = new PostChain(mc.m_91097_(), mc.m_91098_(), mc.m_91385_(), blit);
@@ -57,6 +58,7 @@ public class ConcussedEffectShader extends LegendsShader {
 			this.postChain.m_110025_(mc.m_91268_().m_85441_(), mc.m_91268_().m_85442_());
 		} catch (Exception exception) {
 			LegendsMod.LOGGER.warn("Failed to load " + getName() + " shader", exception);
+			if (this.postChain != null) this.postChain.close();
 			this.postChain = null;
 			this.blur1 = null;
 			this.blur2 = null;

@@ -38,6 +38,7 @@ public class EnhancedReconShader extends LegendsShader {
 	@Override
 	public void remakeShader(Minecraft mc) {
 		if (this.postChain != null) this.postChain.close();
+		this.postChain = null;
 		ResourceLocation blit = ResourceLocation.fromNamespaceAndPath("legendsmod", "shaders/post/blank.json");
 		try {
 			this.postChain = new PostChain(mc.m_91097_(), mc.m_91098_(), mc.m_91385_(), blit);
@@ -54,6 +55,7 @@ public class EnhancedReconShader extends LegendsShader {
 			this.postChain.m_110025_(mc.m_91268_().m_85441_(), mc.m_91268_().m_85442_());
 		} catch (Exception e) {
 			LegendsMod.LOGGER.warn("Failed to load " + getName() + " shader", e);
+			if (this.postChain != null) this.postChain.close();
 			this.postChain = null;
 			this.blit0 = null;
 			this.blur1 = null;

@@ -21,12 +21,14 @@ public class PsychedelicEffectShader extends LegendsShader {
 	@Override
 	public void remakeShader(Minecraft mc) {
 		if (this.postChain != null) this.postChain.close();
+		this.postChain = null;
 		ResourceLocation shader = ResourceLocation.fromNamespaceAndPath("legends_superheroes", "shaders/post/psychedelic.json");
 		try {
 			this.postChain = new PostChain(mc.m_91097_(), mc.m_91098_(), mc.m_91385_(), shader);
 			this.postChain.m_110025_(mc.m_91268_().m_85441_(), mc.m_91268_().m_85442_());
 		} catch (Exception e) {
 			LegendsMod.LOGGER.warn("Failed to load " + getName() + " shader", e);
+			if (this.postChain != null) this.postChain.close();
 			this.postChain = null;
 		}
 	}

@@ -35,6 +35,7 @@ public class RadarSenseShader extends LegendsShader {
 	@Override
 	public void remakeShader(Minecraft mc) {
 		if (this.postChain != null) this.postChain.close();
+		this.postChain = null;
 		ResourceLocation shader = ResourceLocation.fromNamespaceAndPath("legends_superheroes", "shaders/blank.json");
 		try {
 			this.postChain = new PostChain(mc.m_91097_(), mc.m_91098_(), mc.m_91385_(), shader);
@@ -46,6 +47,7 @@ public class RadarSenseShader extends LegendsShader {
 			this.postChain.m_110025_(mc.m_91268_().m_85441_(), mc.m_91268_().m_85442_());
 		} catch (Exception e) {
 			LegendsMod.LOGGER.warn("Failed to load " + getName() + " shader", e);
+			if (this.postChain != null) this.postChain.close();
 			this.postChain = null;
 		}
 	}

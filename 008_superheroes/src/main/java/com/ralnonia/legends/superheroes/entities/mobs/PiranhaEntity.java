@@ -105,16 +105,16 @@ public class PiranhaEntity extends TamableAnimal implements GeoEntity {
 
 
     /**
-     * Lower numbers win. Swimming outranks attacking, and owner-related targeting comes before
+     * Lower numbers win. Attacking outranks swimming, and owner-related targeting comes before
      * retaliation, players, monsters and schooling fish.
      */
     @Override
     protected void m_8099_() {
-        // Swimming-specific goals (higher priority)
+        // Attack goal (higher priority)
 
-        this.f_21345_.m_25352_(1, new RandomSwimmingGoal(this, 2.0, 25));
-        // Attack goal
-        this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.4, true));
+        this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.4, true));
+        // Swimming-specific goals
+        this.f_21345_.m_25352_(2, new RandomSwimmingGoal(this, 2.0, 25));
         // Look at players and around
         this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, Player.class, 6.0F));
         this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));

@@ -118,7 +118,7 @@ public class ProwlerDartThrown extends AbstractLegendsArrow {
                 if (living.m_6469_(LegendsDamageSource.piercing(living.m_9236_(), living, owner1, 40, true, false), (float) this.getBaseDamage())) {
                     LegendsAbilities.addEffect(living, MobEffects.f_19614_, 40, 6);
                     // Random chance to also slow and stagger the entity
-                    if (owner1.m_9236_().f_46441_.m_188503_(10) <= 1) {
+                    if (owner1.m_9236_().f_46441_.m_188503_(10) < 1) {
                         LegendsAbilities.addEffect(living, MobEffects.f_19597_, 40, 10);
                         LegendsAbilities.addEffect(living, LegendsAbilities.STAGGERED.get(), 40, 1);
                     }
@@ -157,7 +157,7 @@ public class ProwlerDartThrown extends AbstractLegendsArrow {
                 // Effects are applied only after the damage call returned true.
                 LegendsAbilities.addEffect(livingEntity, MobEffects.f_19614_, 40, 6);
                 // Random chance to also slow and stagger the entity
-                if (livingShooter.m_9236_().f_46441_.m_188503_(10) <= 1) {
+                if (livingShooter.m_9236_().f_46441_.m_188503_(10) < 1) {
                     LegendsAbilities.addEffect(livingEntity, MobEffects.f_19597_, 40, 10);
                     LegendsAbilities.addEffect(livingEntity, LegendsAbilities.STAGGERED.get(), 40, 1);
                 }

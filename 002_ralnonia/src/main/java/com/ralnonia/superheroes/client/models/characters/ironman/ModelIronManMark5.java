@@ -837,7 +837,6 @@ public class ModelIronManMark5 extends ModelPlayer {
 		// can rebind the texture the base pass used.
 		int previousTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 		Minecraft mc = Minecraft.func_71410_x();
-		mc.field_71446_o.func_110577_a(lights);
 
 		// Non-player entities always get the glow pass. Players get it only when all four checks
 		// below hold.
@@ -854,6 +853,7 @@ public class ModelIronManMark5 extends ModelPlayer {
 						// stage skips the glow pass.
 						if (PlayerHelper.getMark5Stage(player) == 34 || PlayerHelper.getMark5Stage(player) == 0) {
 							GL11.glPushMatrix();
+							mc.field_71446_o.func_110577_a(lights);
 							// The glow pass repeats geometry the base pass already drew. With
 							// depth writes off it leaves the base pass depth untouched, and depth
 							// writes are turned back on at the end.
@@ -883,6 +883,7 @@ public class ModelIronManMark5 extends ModelPlayer {
 							// The depth mask is not saved by the matrix stack, so it is restored
 							// on its own. Its place after glPopMatrix does not matter.
 							GL11.glDepthMask(true);
+							GL11.glDisable(GL11.GL_BLEND);
 						}
 					}
 				}
@@ -892,6 +893,7 @@ public class ModelIronManMark5 extends ModelPlayer {
 			// This is the same GL sequence as the player branch. A change to the state handling
 			// has to be made in both.
 			GL11.glPushMatrix();
+			mc.field_71446_o.func_110577_a(lights);
 			GL11.glDepthMask(false);
 			GL11.glEnable(GL11.GL_BLEND);
 			GL11.glBlendFunc(770, 771);
@@ -905,6 +907,7 @@ public class ModelIronManMark5 extends ModelPlayer {
 			GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
 			GL11.glPopMatrix();
 			GL11.glDepthMask(true);
+			GL11.glDisable(GL11.GL_BLEND);
 		}
 	}
 

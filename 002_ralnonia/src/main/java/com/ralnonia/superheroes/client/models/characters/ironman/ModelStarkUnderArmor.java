@@ -2120,20 +2120,17 @@ public class ModelStarkUnderArmor extends ModelPlayer{
 	   * Draws the whole model a second time with the lights texture, blended over the first pass
 	   * with GL lighting off. A player gets this pass only with an IronMan character and a chest
 	   * item whose "Powered" tag reads 0. Any other entity always gets it. Lighting, texture
-	   * binding, alpha threshold, matrix and depth writes are set back before each branch ends.
+	   * binding, alpha threshold, blending, matrix and depth writes are set back before each branch
+	   * ends.
 	   */
 	  public void renderLights(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale){
 		  
 			// 32873 is GL_TEXTURE_BINDING_2D. This saves the texture bound before the lights
-			// texture replaces it on the next lines, so 2040 can rebind it after the pass. It must
+			// texture replaces it in a pass below, so 2040 can rebind it after the pass. It must
 			// be read before that bind.
 			int textureId = GL11.glGetInteger(32873);
 		  Minecraft mc = Minecraft.func_71410_x();
 			EntityPlayer player = null;
-			
-			// This bind comes before any entity check, so it happens on every call, even when
-			// neither pass below draws.
-			mc.field_71446_o.func_110577_a(lights);
 		  
 			// instanceof is false for a null entity, so a null entity takes the else branch below.
 			if(entity instanceof EntityPlayer){
@@ -2147,6 +2144,7 @@ public class ModelStarkUnderArmor extends ModelPlayer{
 					// exactly 0 draws the pass; any other value skips it.
 					if(chest != null && chest.func_77942_o() && chest.func_77978_p().func_74762_e("Powered") == 0){
 						GL11.glPushMatrix();
+						mc.field_71446_o.func_110577_a(lights);
 						// Depth writes are off during the glow, so the overlay does not hide
 						// anything drawn after it. The depth test setting is left as it was. 2045
 						// turns writes back on after the pop.
@@ -2181,6 +2179,7 @@ public class ModelStarkUnderArmor extends ModelPlayer{
 						// get back the texture they had before this method.
 						GL11.glBindTexture(3553, textureId);
 						GL11.glAlphaFunc(516, 0.1F);
+						GL11.glDisable(3042);
 						
 						
 						// This pops the matrix pushed at 2027. Each branch has exactly one push
@@ -2195,6 +2194,7 @@ public class ModelStarkUnderArmor extends ModelPlayer{
 				// check. This block repeats the player branch step for step, so any GL change in
 				// one must also be made in the other.
 				GL11.glPushMatrix();
+				mc.field_71446_o.func_110577_a(lights);
 				GL11.glDepthMask(false);
 				GL11.glEnable(3042);
 				GL11.glBlendFunc(770, 771);
@@ -2209,6 +2209,7 @@ public class ModelStarkUnderArmor extends ModelPlayer{
 				GL11.glEnable(2896);
 				GL11.glBindTexture(3553, textureId);
 				GL11.glAlphaFunc(516, 0.1F);
+				GL11.glDisable(3042);
 				
 				
 				GL11.glPopMatrix();

@@ -50,7 +50,9 @@ public class NexusCharacterButton extends Button {
             double d1 = Math.max((double)l * 0.5D, 3.0D);
             double d2 = Math.sin((Math.PI / 2D) * Math.cos((Math.PI * 2D) * d0 / d1)) / 2.0D + 0.5D;
             double d3 = Mth.m_14139_(d2, (double)0.0F, (double)l);
+            pGuiGraphics.m_280588_(pMinX, pMinY, pMaxX, pMaxY);
             pGuiGraphics.m_280430_(pFont, pText, pMinX - (int)d3, j, pColor);
+            pGuiGraphics.m_280618_();
         } else {
             pGuiGraphics.m_280653_(pFont, pText, (pMinX + pMaxX) / 2, j, pColor);
         }

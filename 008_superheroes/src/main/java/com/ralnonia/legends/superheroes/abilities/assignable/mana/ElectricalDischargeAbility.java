@@ -132,7 +132,7 @@ public class ElectricalDischargeAbility extends LegendsAssignableAbility impleme
                     // Armor stands for which m_31677_ is true are ignored.
                     if (e instanceof ArmorStand ar && ar.m_31677_()) continue;
                     // Slowness, sound and stagger follow only when the hurt call returns true. The
-                    // stagger roll below passes on values 0–5 of m_188503_(10), so 6 in 10. Shock,
+                    // stagger roll below passes on values 0–4 of m_188503_(10), so 5 in 10. Shock,
                     // slowness and stagger each last 20 * 2 = 40 ticks.
                     if (e.m_6469_(LegendsDamageSource.shock(player.m_9236_(), e, player, 20*2, false, true), getDamage(player))) {
                         LegendsSounds.playSoundAtEntity(player, LegendsSounds.ELECTRIC_IMPACT, 1.0F, 1.0F);
@@ -141,7 +141,7 @@ public class ElectricalDischargeAbility extends LegendsAssignableAbility impleme
                             LegendsAbilities.addEffect(e, MobEffects.f_19597_, 20*2, 10);
                         }
                         // chance to stagger
-                        if (player.m_9236_().f_46441_.m_188503_(10) <= 5 && !(e.m_9236_().f_46443_)) LegendsAbilities.addEffect(e, (MobEffect) LegendsAbilities.STAGGERED.get(), 20*2, 10);
+                        if (player.m_9236_().f_46441_.m_188503_(10) < 5 && !(e.m_9236_().f_46443_)) LegendsAbilities.addEffect(e, (MobEffect) LegendsAbilities.STAGGERED.get(), 20*2, 10);
                     }
                 }
             }

@@ -244,9 +244,9 @@ public class ThorLightningStrikeAbility extends LegendsAssignableAbility impleme
                 RenderHelper.spawnParticleAtEntity(target, (ParticleOptions) LegendsParticles.LIGHTNING.get(), 10, 0.5, 0.2f, 0.2f, 0.2f, 2, false);
             }
 
-            // Runs once per target in each activation. The draw passes for the values 0 through 5.
+            // Runs once per target in each activation. The draw passes for the values 0 through 4.
             if(this.getCurrentTick(player) == 40) {
-                if(player.m_9236_().f_46441_.m_188503_(100) <= 5) {
+                if(player.m_9236_().f_46441_.m_188503_(100) < 5) {
                     LegendsAbilities.resetAbilities(target);
                 }
             }

@@ -24,8 +24,11 @@ import com.ralnonia.legends.utils.DamageHelper;
 import com.ralnonia.legends.utils.interfaces.IIndestructibleEntity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import mod.azure.azurelib.animation.AzAnimator;
 import mod.azure.azurelib.animation.controller.AzAnimationController;
@@ -66,7 +69,7 @@ public class WebbedWreckingBallAbility extends LegendsAssignableAbility implemen
      */
     private int cooldown = duration + 300;
     private float range = 10f;
-    private boolean soundPlayed = false;
+    private final Set<Player> soundPlayed = Collections.newSetFromMap(Collections.synchronizedMap(new WeakHashMap<>()));
     private final AzAbilityRenderer azRenderer;
 
     public static final ResourceLocation model = new ResourceLocation("legends_superheroes", "geo/webbed_wrecking_ball.geo.json");
@@ -131,7 +134,7 @@ public class WebbedWreckingBallAbility extends LegendsAssignableAbility implemen
         // that moment.
         LegendsAbilities.setAbility(player, this, duration, getDefaultCost(),damage,cooldown,range);
         // This clears the hit-sound gate so the first hit of a new activation can play.
-        soundPlayed = false;
+        soundPlayed.remove(player);
     }
 
     @Override
@@ -208,45 +211,45 @@ public class WebbedWreckingBallAbility extends LegendsAssignableAbility implemen
                     // the first qualifying target at these ticks, then the flag silences the rest
                     // in the same tick. It is only cleared at 15, 25, 35, 45 and 54 when a
                     // qualifying target is present on that tick.
-                    if(!soundPlayed && getCurrentTick(player)==10)
+                    if(!soundPlayed.contains(player) && getCurrentTick(player)==10)
                     {
                         LegendsSounds.playSoundAtEntity(livingEntity,LegendsSounds.HIT,1.0F,1.0F);
-                        soundPlayed=true;
+                        soundPlayed.add(player);
                     }
                     if (getCurrentTick(player)==15)
-                        soundPlayed=false;
-                    if(!soundPlayed && getCurrentTick(player)==20)
+                        soundPlayed.remove(player);
+                    if(!soundPlayed.contains(player) && getCurrentTick(player)==20)
                     {
                         LegendsSounds.playSoundAtEntity(livingEntity,LegendsSounds.HIT,1.0F,1.0F);
-                        soundPlayed=true;
+                        soundPlayed.add(player);
                     }
                     if (getCurrentTick(player)==25)
-                        soundPlayed=false;
-                    if(!soundPlayed && getCurrentTick(player)==30)
+                        soundPlayed.remove(player);
+                    if(!soundPlayed.contains(player) && getCurrentTick(player)==30)
                     {
                         LegendsSounds.playSoundAtEntity(livingEntity,LegendsSounds.HIT,1.0F,1.0F);
-                        soundPlayed=true;
+                        soundPlayed.add(player);
                     }
                     if (getCurrentTick(player)==35)
-                        soundPlayed=false;
-                    if(!soundPlayed && getCurrentTick(player)==40)
+                        soundPlayed.remove(player);
+                    if(!soundPlayed.contains(player) && getCurrentTick(player)==40)
                     {
                         LegendsSounds.playSoundAtEntity(livingEntity,LegendsSounds.HIT,1.0F,1.0F);
-                        soundPlayed=true;
+                        soundPlayed.add(player);
                     }
                     if (getCurrentTick(player)==45)
-                        soundPlayed=false;
-                    if(!soundPlayed && getCurrentTick(player)==48)
+                        soundPlayed.remove(player);
+                    if(!soundPlayed.contains(player) && getCurrentTick(player)==48)
                     {
                         LegendsSounds.playSoundAtEntity(livingEntity,LegendsSounds.HIT,1.0F,1.0F);
-                        soundPlayed=true;
+                        soundPlayed.add(player);
                     }
                     if (getCurrentTick(player)==54)
-                        soundPlayed=false;
-                    if(!soundPlayed && getCurrentTick(player)==56)
+                        soundPlayed.remove(player);
+                    if(!soundPlayed.contains(player) && getCurrentTick(player)==56)
                     {
                         LegendsSounds.playSoundAtEntity(livingEntity,LegendsSounds.HIT,1.0F,1.0F);
-                        soundPlayed=true;
+                        soundPlayed.add(player);
                     }
                 }
             }

@@ -149,7 +149,7 @@ public class WidowsBiteAbility extends LegendsAssignableAbility implements IRest
                 if(target.m_6469_(LegendsDamageSource.shock(target.m_9236_(), target, player, 40, true, false), this.getDamage(entity))){
                     if(target.m_9236_().f_46443_)continue;
                     LegendsAbilities.addEffect(target, MobEffects.f_19597_,40,10);
-                    if (player.m_9236_().f_46441_.m_188503_(10) <= 3)
+                    if (player.m_9236_().f_46441_.m_188503_(10) < 3)
                         LegendsAbilities.addEffect(target, LegendsAbilities.STAGGERED.get(),40,10);
                 }
             }

@@ -162,8 +162,8 @@ public class DevilRoundhouseAbility extends LegendsAssignableAbility {
                 //while in the flying armbar, entities in the hitbox are hit and may be knocked prone
                     if(entity.m_6469_(LegendsDamageSource.bludgeoning(entity.m_9236_(), entity, player, 40, false, true), 5)) {
                         LegendsSounds.playSoundAtEntity(player, LegendsSounds.HIT, 1, 1.20f);
-                        //6 in 10 chance to prone
-                        if (player.m_9236_().f_46441_.m_188503_(10) <= 5) {
+                        //5 in 10 chance to prone
+                        if (player.m_9236_().f_46441_.m_188503_(10) < 5) {
                             if (!entity.m_9236_().f_46443_) {
                                 LegendsAbilities.addEffect(entity, LegendsAbilities.PRONE.get(), 40, 10);
                                 LegendsAbilities.addEffect(entity, MobEffects.f_19597_, 40, 10);

@@ -14,8 +14,10 @@ import com.ralnonia.legends.superheroes.sounds.SuperHeroesSounds;
 import com.ralnonia.legends.utils.EntityHelper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
@@ -44,10 +46,10 @@ public class FlashbangAssaultAbility extends LegendsAssignableAbility {
     private final int kickDamage  = 8;
 
     /**
-     * Kept on the ability object, not keyed by player. Every activation resets it to null before
-     * any phase runs.
+     * Each player's locked target. Every activation clears the player's entry before any phase
+     * runs.
      */
-    private LivingEntity lockedTarget;
+    private final Map<Player, LivingEntity> lockedTarget = Collections.synchronizedMap(new WeakHashMap<>());
 
     public FlashbangAssaultAbility(String name,
                                    MobEffectCategory classicCategory,
@@ -71,7 +73,7 @@ public class FlashbangAssaultAbility extends LegendsAssignableAbility {
     @Override
     public void onActivate(Player player, Map<Integer, Boolean> keysDown) {
         LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), 0f, cooldown, range);
-        lockedTarget = null;
+        lockedTarget.remove(player);
 
         if(!player.f_19853_.f_46443_) {
             FlashBangThrown entity = new FlashBangThrown(player.f_19853_, player, 5, false);
@@ -90,12 +92,13 @@ public class FlashbangAssaultAbility extends LegendsAssignableAbility {
         if (!this.isActive(player)) return;
 
         int tick = getCurrentTick(player);
+        LivingEntity lockedTarget = this.lockedTarget.get(player);
 
         // Lock-on is retried on ticks 5 to 9 while no target is held. If none is found by tick 9,
         // the later phases never run, though the flashbang is already thrown.
         if (!player.f_19853_.f_46443_ && lockedTarget == null && tick >= 5 && tick <= 9) {
             // phase 1: lock a target once, early-ish.
-            lockedTarget = findBestTarget(player, range);
+            this.lockedTarget.put(player, lockedTarget = findBestTarget(player, range));
 
             if (lockedTarget != null) {
                 LegendsAbilities.addEffect(lockedTarget, MobEffects.f_19604_, flashConfuseTicks, 0);
@@ -156,7 +159,7 @@ public class FlashbangAssaultAbility extends LegendsAssignableAbility {
             // 18.0 * 18.0 = 324 is written out separately from range. Changing range does not
             // change when the lock is dropped.
             if (!lockedTarget.m_6084_() || lockedTarget.m_20280_(player) > (18.0 * 18.0)) {
-                lockedTarget = null;
+                this.lockedTarget.remove(player);
             }
         }
     }

@@ -21,8 +21,11 @@ import com.ralnonia.legends.utils.ScreenShakeUtil;
 import com.ralnonia.legends.utils.client.PhotonEffectHelper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.player.AbstractClientPlayer;
@@ -59,10 +62,10 @@ public class KrypSonicPunchAbility extends LegendsAssignableAbility implements I
     private int cooldown = duration + 160;
     private float range = 3f;
     /**
-     * Reset on every activation. Once true, later hits in the same activation still deal damage
-     * but skip the shockwave, knockback, sounds and effects.
+     * Players whose punch has already hit, reset per player on every activation. Later hits in the
+     * same activation still deal damage but skip the shockwave, knockback, sounds and effects.
      */
-    private boolean hasHit=false;
+    private final Set<Player> hasHit = Collections.newSetFromMap(Collections.synchronizedMap(new WeakHashMap<>()));
 
     private static final ResourceLocation PARTICLE = ResourceLocation.fromNamespaceAndPath("legendsmod", "impact");
 
@@ -84,7 +87,7 @@ public class KrypSonicPunchAbility extends LegendsAssignableAbility implements I
     }
 
     public void onActivate(Player player, Map<Integer, Boolean> pressedKeys) {
-        hasHit=false;
+        hasHit.remove(player);
         if (MasteryUtil.getPlayerCharacterPerks(player).contains(RegisterSuperheroesPerks.POWERHOUSE.get())) {
             // The perk raises damage from 10 to 15 and truncates the cooldown to 135 ticks.
             LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), this.damage + 5,
@@ -140,7 +143,7 @@ public class KrypSonicPunchAbility extends LegendsAssignableAbility implements I
                             // Damage is evaluated before hasHit, so every entity in range is still
                             // damaged after the first hit. Only the follow-up block below is
                             // limited to once per activation.
-                            if (living.m_6469_(player.m_9236_().m_269111_().m_269075_(player), (float) EntityHelper.getMeleeDamage(player) + getDamage(player)) && !hasHit) {
+                            if (living.m_6469_(player.m_9236_().m_269111_().m_269075_(player), (float) EntityHelper.getMeleeDamage(player) + getDamage(player)) && !hasHit.contains(player)) {
                                 // Trigger screen shake when hitting target
                                 ScreenShakeUtil.triggerShake(player, 15, 15f,(float)getRange(player));
                                 // The particle effect only plays client-side, while the projectile
@@ -172,7 +175,7 @@ public class KrypSonicPunchAbility extends LegendsAssignableAbility implements I
                                     LegendsAbilities.resetAbilities(living);
                                     LegendsAbilities.addEffect(living,MobEffects.f_19597_,40,8);
                                 }
-                                hasHit=true;
+                                hasHit.add(player);
                             }
                         }
                     }

@@ -25,8 +25,11 @@ import com.ralnonia.legends.utils.EntityHelper;
 import com.ralnonia.legends.utils.MasteryUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.particles.ParticleTypes;
@@ -55,7 +58,7 @@ public class PowerDiveAbility extends LegendsAssignableAbility implements IResti
     private int cooldown = duration + 200;
     private float range = 9.0F;
 
-    private boolean diveEffects = false;
+    private final Set<Player> diveEffects = Collections.newSetFromMap(Collections.synchronizedMap(new WeakHashMap<>()));
 
     public PowerDiveAbility(String name, MobEffectCategory effect, AbilityCategory categoryType, AbilityType type, int cost) {
         super(name, effect, categoryType, type, cost);
@@ -154,7 +157,7 @@ public class PowerDiveAbility extends LegendsAssignableAbility implements IResti
             }
         }
         // Clears the landing-effects flag so the shockwave can play once in this activation.
-        this.diveEffects = false;
+        this.diveEffects.remove(player);
     }
 
     @Override
@@ -216,13 +219,13 @@ public class PowerDiveAbility extends LegendsAssignableAbility implements IResti
                 // The shockwave plays at most once per activation. It plays on the first tick from
                 // 16 to 23 where m_20096_() is true.
                 if (this.getCurrentTick(player) > 15 && this.getCurrentTick(player) < 24) {
-                    if (player.m_20096_() && !this.diveEffects) {
+                    if (player.m_20096_() && !this.diveEffects.contains(player)) {
                         this.spawnParticlesGround(player);
                         LegendsSounds.playSoundAtEntity(player,
                                 LegendsSounds.SHOCKWAVE,
                                 0.8F,
                                 1.0F);
-                        this.diveEffects = true;
+                        this.diveEffects.add(player);
                     }
                 }
                 // Hits are checked on every tick from 16 to 24, so one target can be hit on
@@ -292,7 +295,7 @@ public class PowerDiveAbility extends LegendsAssignableAbility implements IResti
                 }
                 // Also clears the flag after tick 26, outside both effect windows.
                 if (this.getCurrentTick(player) > 26) {
-                    this.diveEffects = false;
+                    this.diveEffects.remove(player);
                 }
             }
         }

@@ -163,7 +163,7 @@ public class PowerslamAbility extends LegendsAssignableAbility implements IResti
 								LegendsAbilities.addEffect(living, MobEffects.f_19597_, 40, 4);
 								// Only on this roll is the slow reapplied at amplifier 10 and
 								// PRONE added for 40 ticks.
-								if (user.m_9236_().f_46441_.m_188503_(100) <= 25) {
+								if (user.m_9236_().f_46441_.m_188503_(100) < 25) {
 									if (!living.m_9236_().f_46443_) {
 										LegendsAbilities.addEffect(living, MobEffects.f_19597_, 40, 10);
 										LegendsAbilities.addEffect(living, LegendsAbilities.PRONE.get(), 40, 10);

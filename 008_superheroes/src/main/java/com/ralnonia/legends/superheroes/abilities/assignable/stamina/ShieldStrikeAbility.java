@@ -112,9 +112,9 @@ public class ShieldStrikeAbility extends LegendsAssignableAbility {
                         // getDamage 5, that is 12.
                         if (livingEntity.m_6469_(SuperHeroesDamageSource.capShield(player.m_9236_(), livingEntity, player, 40, false,false), (float)(EntityHelper.getMeleeDamage(player) + getDamage(player)))) {
                             LegendsSounds.playSoundAtEntity(livingEntity, SuperHeroesSounds.SHIELD_HIT, 1.0f, 1f);
-                            // A roll of 0, 1 or 2 from m_188503_(10) takes the prone path. Any
+                            // A roll of 0 or 1 from m_188503_(10) takes the prone path. Any
                             // other roll gets the lighter slowdown below.
-                            if (player.m_9236_().f_46441_.m_188503_(10) <= 2) {
+                            if (player.m_9236_().f_46441_.m_188503_(10) < 2) {
                                 if (!livingEntity.m_9236_().f_46443_) {
                                     LegendsAbilities.addEffect(livingEntity, MobEffects.f_19597_, 40, 10);
                                     // Both effects last 40 ticks at amplifier 10.

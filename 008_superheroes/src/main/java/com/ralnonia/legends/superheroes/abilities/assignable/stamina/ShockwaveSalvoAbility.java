@@ -24,8 +24,11 @@ import com.ralnonia.legends.utils.client.RenderHelper;
 
 import java.awt.Color;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
@@ -61,10 +64,10 @@ public class ShockwaveSalvoAbility extends LegendsAssignableAbility implements I
     private int damage = 10;
     private int cooldown = this.duration + 160;
     /**
-     * There is one flag per ability object, not per entity. It is cleared on every activation and
-     * after tick 35, and stops the landing sounds from repeating during a single slam.
+     * Entities whose landing sounds have played. An entity's entry is cleared on every activation
+     * and after tick 35, and stops the landing sounds from repeating during a single slam.
      */
-    private boolean diveEffects = false;
+    private final Set<LivingEntity> diveEffects = Collections.newSetFromMap(Collections.synchronizedMap(new WeakHashMap<>()));
 
     private int range = 9;
 
@@ -82,7 +85,7 @@ public class ShockwaveSalvoAbility extends LegendsAssignableAbility implements I
         LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), damage, cooldown, 9);
 
         AnimationHelper.playAnimation(player, SuperHeroesAnimations.SHOCKWAVE_SALVO);
-        diveEffects = false;
+        diveEffects.remove(player);
         return true;
     }
 
@@ -121,7 +124,7 @@ public class ShockwaveSalvoAbility extends LegendsAssignableAbility implements I
         }
 
         AnimationHelper.playAnimation(player, SuperHeroesAnimations.SHOCKWAVE_SALVO);
-        diveEffects = false;
+        diveEffects.remove(player);
     }
 
     @Override
@@ -192,10 +195,10 @@ public class ShockwaveSalvoAbility extends LegendsAssignableAbility implements I
                     }
 
                     // The landing sounds fire once, on the first grounded tick in 27-31.
-                    if (getCurrentTick(player) > 26 && getCurrentTick(player) < 32 && player.m_20096_() && !diveEffects) {
+                    if (getCurrentTick(player) > 26 && getCurrentTick(player) < 32 && player.m_20096_() && !diveEffects.contains(player)) {
                         LegendsSounds.playSoundAtEntity(player, LegendsSounds.SHOCKWAVE, 1f, 1);
                         LegendsSounds.playSoundAtEntity(player, LegendsSounds.THUD, 1f, 1);
-                        diveEffects = true;
+                        diveEffects.add(player);
                     }
                 }
 
@@ -240,7 +243,7 @@ public class ShockwaveSalvoAbility extends LegendsAssignableAbility implements I
                 }
 
                 if (getCurrentTick(player) > 35) {
-                    diveEffects = false;
+                    diveEffects.remove(player);
                 }
             }
         }

@@ -17,8 +17,11 @@ import com.ralnonia.legends.superheroes.sounds.SuperHeroesSounds;
 import com.ralnonia.legends.utils.EntityHelper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.particles.SimpleParticleType;
@@ -57,7 +60,7 @@ public class SuperSoldierSlamAbility extends LegendsAssignableAbility implements
      * Set once the landing sounds play so they fire once per cast; cleared on activation and after
      * tick 15.
      */
-    private boolean diveEffects = false;
+    private final Set<Player> diveEffects = Collections.newSetFromMap(Collections.synchronizedMap(new WeakHashMap<>()));
 
     /** particle ring points */
     private static final int RING_POINTS = 32;
@@ -113,7 +116,7 @@ public class SuperSoldierSlamAbility extends LegendsAssignableAbility implements
             // main hand holds one too.
             AnimationHelper.playAnimation(player, (player.m_21206_().m_41720_() == SuperHeroesItems.CAP_SHIELD.get()) ? SuperHeroesAnimations.SUPER_SOLDIER_SLAM_LEFT : SuperHeroesAnimations.SUPER_SOLDIER_SLAM_RIGHT);
             // Re-armed so this cast can play its landing sounds.
-            diveEffects = false;
+            diveEffects.remove(player);
         }
         else if(player instanceof ServerPlayer) {
             ((ServerPlayer) player).m_213846_(Component.m_237113_("Must have weapon equipped to perform task.").m_130944_(new ChatFormatting[]{ChatFormatting.RED, ChatFormatting.ITALIC}));
@@ -142,11 +145,11 @@ public class SuperSoldierSlamAbility extends LegendsAssignableAbility implements
 
                     // Window is ticks 3 to 16; diveEffects limits the sounds to the first
                     // qualifying tick.
-                    if (this.getCurrentTick(player) >= 3 && this.getCurrentTick(player) <= 16 && player.m_20096_() && !diveEffects) {
+                    if (this.getCurrentTick(player) >= 3 && this.getCurrentTick(player) <= 16 && player.m_20096_() && !diveEffects.contains(player)) {
                         LegendsSounds.playSoundAtEntity(player, SuperHeroesSounds.SUPER_SOLDIER_SLAM, 5.0F, 1.0F);
                         LegendsSounds.playSoundAtEntity(player, LegendsSounds.SHOCKWAVE, 1.0F, 1.0F);
                         LegendsSounds.playSoundAtEntity(player, LegendsSounds.THUD, 1.0F, 1.0F);
-                        diveEffects = true;
+                        diveEffects.add(player);
                     }
                 }
 
@@ -188,7 +191,7 @@ public class SuperSoldierSlamAbility extends LegendsAssignableAbility implements
                 // Placed after the sound check, so the first clear lands at the end of tick 16,
                 // the last tick of that window, and the sounds cannot replay in the same cast.
                 if (this.getCurrentTick(player) > 15) {
-                    diveEffects = false;
+                    diveEffects.remove(player);
                 }
             }
         }

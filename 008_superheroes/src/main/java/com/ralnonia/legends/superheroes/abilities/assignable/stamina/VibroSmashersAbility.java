@@ -18,8 +18,11 @@ import com.ralnonia.legends.utils.DamageHelper;
 import com.ralnonia.legends.utils.EntityHelper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.player.AbstractClientPlayer;
@@ -55,10 +58,10 @@ public class VibroSmashersAbility extends LegendsAssignableAbility implements IO
     private int cooldown = duration + 100;
     private float range = 3;
     /**
-     * This is one flag per ability object, not per entity. It limits knockback, impact sounds and
-     * slowness to the first damaging hit after onActivate(Player) clears it.
+     * Entities whose cast has already hit. It limits knockback, impact sounds and slowness to the
+     * first damaging hit after activation clears the entity's entry.
      */
-    private boolean hasHit = false;
+    private final Set<LivingEntity> hasHit = Collections.newSetFromMap(Collections.synchronizedMap(new WeakHashMap<>()));
     public VibroSmashersAbility(String name, MobEffectCategory mobEffectCategory, AbilityCategory abilityCategory, AbilityType abilityType, int defaultCost) {
         super(name, mobEffectCategory, abilityCategory, abilityType, defaultCost);
     }
@@ -66,6 +69,7 @@ public class VibroSmashersAbility extends LegendsAssignableAbility implements IO
     @Override
     public boolean onActivateEntity(LivingEntity entity) {
         // Entity activation always passes the base damage of 25, with no KINETIC_OVERLOAD bonus.
+        hasHit.remove(entity);
         LegendsAbilities.setAbility(entity, this, duration, getDefaultCost(), damage, cooldown, range);
         AnimationHelper.playAnimation(entity, SuperHeroesAnimations.VIBRO_SMASHERS);
         return true;
@@ -89,7 +93,7 @@ public class VibroSmashersAbility extends LegendsAssignableAbility implements IO
 
     public void onActivate(Player player, Map<Integer, Boolean> map) {
         // Cleared before setAbility so a new cast can apply the first-hit effects again.
-        hasHit = false;
+        hasHit.remove(player);
         if(EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.KINETIC_OVERLOAD.get())){
             // With KINETIC_OVERLOAD active, the stored damage is 25 + 5 = 30.
             LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), damage + 5, cooldown, range);
@@ -143,7 +147,7 @@ public class VibroSmashersAbility extends LegendsAssignableAbility implements IO
                         // A target with VIBRATE_SHOCKER_EFFECT takes 5 more damage. That is 30
                         // normally, or 35 with KINETIC_OVERLOAD.
                         if (living.m_6469_(SuperHeroesDamageSource.vibration(player.m_9236_(), living, player,40, false, false), (float) getDamage(player) + (EntityHelper.hasAbility(living, SuperHeroesAbilities.VIBRATE_SHOCKER_EFFECT.get()) ? 5 : 0))) {
-                            if (!hasHit) {
+                            if (!hasHit.contains(player)) {
                                 DamageHelper.knockback(living, player,3.0F);
                                 // Zeroing the player's velocity on the first hit stops the dash at
                                 // the target.
@@ -155,7 +159,7 @@ public class VibroSmashersAbility extends LegendsAssignableAbility implements IO
                                     // 40 ticks is the "2 seconds" stated in the description.
                                     LegendsAbilities.addEffect(living, MobEffects.f_19597_, 40, 6);
                                 }
-                                hasHit = true;
+                                hasHit.add(player);
                             }
                         }
                     }
