@@ -22,7 +22,9 @@ import com.ralnonia.legends.abilities.passives.stealth.StealthTakedownStatus;
 import com.ralnonia.legends.entities.living.RiftWispEntity;
 import com.ralnonia.legends.utils.EntityHelper;
 
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 
@@ -113,5 +115,32 @@ class LegendsAbilitiesTest {
         assertEquals(StealthTakedownStatus.IN_PROGRESS, StealthTakedownRules.status(true, true, 5, true, true));
         assertEquals(StealthTakedownStatus.EXPOSED, StealthTakedownRules.status(false, true, 0, true, true));
         assertEquals(StealthTakedownStatus.READY, StealthTakedownRules.status(false, false, 0, false, false));
+    }
+
+    @Test
+    void crippleSlowsByAFifthAtTheFirstLevel() {
+        double speed = player.m_21133_(Attributes.f_22279_);
+        LegendsAbilities.addEffect(player, LegendsAbilities.CRIPPLE.get(), 60, 1);
+        try {
+            assertEquals(speed * 0.8D, player.m_21133_(Attributes.f_22279_), 1.0E-6D);
+        } finally {
+            player.m_21195_(LegendsAbilities.CRIPPLE.get());
+        }
+    }
+
+    @Test
+    void enhancedVisionSeesAtMidnightUnderTheOpenSky() throws Exception {
+        ServerLevel level = (ServerLevel) player.m_9236_();
+        long time = level.m_46468_();
+        LegendsAbilities.addEffect(player, LegendsAbilities.ENHANCED_VISION.get(), 100, 1);
+        try {
+            level.m_8615_(18000L);
+            StartedProgram.console("tick\n");
+            assertTrue(player.m_21023_(MobEffects.f_19611_));
+        } finally {
+            player.m_21195_(LegendsAbilities.ENHANCED_VISION.get());
+            player.m_21195_(MobEffects.f_19611_);
+            level.m_8615_(time);
+        }
     }
 }

@@ -117,6 +117,8 @@ class MjolnirStatueTest {
             assertTrue(LegendsProperties.TELESCOPIC_VISION.get(Minecraft.func_71410_x().field_71439_g) > 0);
             typed(game, "/jarvis zoom", "tick");
             assertEquals(0, LegendsProperties.TELESCOPIC_VISION.get(Minecraft.func_71410_x().field_71439_g));
+            // a mark called by a word, not a number, gets the usage message
+            assertEquals("Usage: commands.jarvis.usage", typed(game, "/jarvis call mark abc"));
             // the Pod bracelets' key R calls the Mark 7's pod, which stays, flies to him and, touching him, puts the Mark 7 on
             for (int slot = 1; slot <= 4; slot++) {
                 player.func_70062_b(slot, null);

@@ -18,6 +18,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 /** The Nexus: its core sets the tier and wears with each craft; a security rune locks it to its owner or a code. */
 class NexusBlockEntityTest {
@@ -88,5 +89,14 @@ class NexusBlockEntityTest {
         assertFalse(nexus.canUse(stranger));
         assertTrue(nexus.unlockWithCode(visitor, "1234"));
         assertTrue(nexus.canUse(visitor));
+    }
+
+    @Test
+    void anIntruderIsPushedAwayFromTheNexus() {
+        // the nexus two blocks west of the player: he goes east
+        NexusBlockEntity nexus = place(new BlockPos((int) Math.floor(player.m_20185_()) - 2, 64, (int) Math.floor(player.m_20189_())));
+        player.m_20256_(Vec3.f_82478_);
+        nexus.punishIntruder(player);
+        assertTrue(player.m_20184_().f_82479_ > 0, "pushed " + player.m_20184_());
     }
 }

@@ -8,6 +8,7 @@ import org.junit.jupiter.api.Test;
 import com.ralnonia.legends.StartedProgram;
 import com.ralnonia.legends.armors.LegendsSuit;
 import com.ralnonia.legends.superheroes.data.player.SuperHeroesPlayer;
+import com.ralnonia.legends.utils.AttributeHelper;
 import com.ralnonia.legends.utils.MasteryUtil;
 
 import net.minecraft.resources.ResourceLocation;
@@ -20,6 +21,7 @@ class LegendsPlayerEventTest {
     void capabilitiesSurviveDeathAndRespawn() throws Exception {
         ServerPlayer player = StartedProgram.player();
         StartedProgram.console("/mastery max legends_superheroes:superman\n/solarmeter @s 50\n");
+        AttributeHelper.setMana(player, 77);
         player.m_6074_();
         StartedProgram.console("tick\nrespawn\n");
 
@@ -28,5 +30,6 @@ class LegendsPlayerEventTest {
         LegendsSuit superman = LegendsSuit.getSuitFromID(new ResourceLocation("legends_superheroes", "superman"));
         assertEquals(20, MasteryUtil.getPlayerMasteryDataForSuit(respawned, superman).getLevel());
         assertEquals(50, SuperHeroesPlayer.getCap(respawned).getSolarEnergy());
+        assertEquals(77, AttributeHelper.getMana(respawned));
     }
 }
