@@ -67,7 +67,7 @@ public class BulletEntity extends AbstractLegendsArrow {
         setBaseDamage(damage);
     }
 
-    public void onAddedToWorld() { this.m_37282_(); }
+    public void onAddedToWorld() { super.onAddedToWorld(); this.m_37282_(); }
 
     public Integer useParticle() { return this.f_19804_.m_135370_(PARTICLE); }
 
