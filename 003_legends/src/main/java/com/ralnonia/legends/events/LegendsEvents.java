@@ -416,7 +416,7 @@ public class LegendsEvents {
     }
 
     @SubscribeEvent
-    public void onBlockCollision(BlockCollisionEvent event) {
+    public static void onBlockCollision(BlockCollisionEvent event) {
         if (event.getEntity() instanceof LivingEntity entity) {
             if (!LegendsAbilities.getActiveAbilities(entity).isEmpty()) {
                 for (LegendsAbility ability : LegendsAbilities.getActiveAbilities(entity).values())
