@@ -36,7 +36,7 @@ public class LiquidEthereanItem  extends Item {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand usedHand) {
         player.m_6672_(usedHand);
-        return InteractionResultHolder.m_19098_(player.m_21120_(usedHand));
+        return InteractionResultHolder.m_19096_(player.m_21120_(usedHand));
     }
 
     @Override
@@ -46,7 +46,9 @@ public class LiquidEthereanItem  extends Item {
         RandomSource random = livingEntity.m_217043_();
         // 1200 is the effect duration in ticks, one minute at 20 ticks a second. The amplifier
         // comes from m_188503_(3), the same call used as a list index below, so it is 0 to 2.
-        livingEntity.m_7292_(new MobEffectInstance(getRandomMobEffect(random), 1200, random.m_188503_(3)));
+        if (!level.f_46443_) {
+            livingEntity.m_7292_(new MobEffectInstance(getRandomMobEffect(random), 1200, random.m_188503_(3)));
+        }
         return turnBottleIntoItem(stack, livingEntity, new ItemStack(Items.f_42590_));
     }
 
