@@ -121,6 +121,7 @@ public class ThrowingKnifeItem extends SwordItem {
             if (bonusDamage > 0.0F) {
                 // The bonus is a separate damage instance on top of the normal hit. The
                 // enchantment follow-ups run only if it landed.
+                target.f_19802_ = 0;
                 boolean bonusHit = target.m_6469_(attacker.m_269291_().m_269333_(attacker), bonusDamage);
                 if (bonusHit) {
                     EnchantmentHelper.m_44823_(target, attacker);
