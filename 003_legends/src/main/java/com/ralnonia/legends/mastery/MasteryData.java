@@ -432,6 +432,7 @@ public class MasteryData {
         }
 
         // The expiry only ever moves later. A shorter new boost never cuts an existing one short.
+        boolean boostActive = hasActiveXpBoost();
         long newExpiry = player.m_9236_().m_46467_() + durationTicks;
         if (newExpiry > xpBoostExpiresAt) {
             xpBoostExpiresAt = newExpiry;
@@ -439,7 +440,7 @@ public class MasteryData {
 
         // A weaker boost never lowers the percent of an active stronger one. It only replaces the
         // percent once no boost is active.
-        if (percent > xpBoostPercent || !hasActiveXpBoost()) {
+        if (percent > xpBoostPercent || !boostActive) {
             xpBoostPercent = percent;
         }
         markPlayerDirty();
