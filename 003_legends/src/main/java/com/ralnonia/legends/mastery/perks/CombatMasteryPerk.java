@@ -24,6 +24,7 @@ public class CombatMasteryPerk extends Perk {
         // Registered once per constructed instance, so building the perk twice would apply the
         // bonus twice per activation.
         MinecraftForge.EVENT_BUS.addListener(this::onActivateAbility);
+        MinecraftForge.EVENT_BUS.addListener(this::onHurt);
     }
 
     @Override
@@ -85,6 +86,11 @@ public class CombatMasteryPerk extends Perk {
             }
 
             if (!data.getPerks().contains(this)){
+                return;
+            }
+
+            // The described 15% chance: the roll passes on results up to and including 15.
+            if (player.m_217043_().m_216339_(1, 100) > 15){
                 return;
             }
 
