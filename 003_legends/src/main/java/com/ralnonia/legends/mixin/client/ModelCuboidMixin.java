@@ -148,6 +148,7 @@ public abstract class ModelCuboidMixin implements ILegendsModelPart {
 		// equal-valued new instance still rebuilds.
 		if (this.legends$size == size) return;
 
+		CubeDeformation previous = this.legends$size;
 		this.legends$size = size;
 
 		float expandX = size.f_171459_ + this.legends$expandX;
@@ -166,12 +167,12 @@ public abstract class ModelCuboidMixin implements ILegendsModelPart {
 
 		// On a freshly built cuboid, this removes the expansion given at construction and leaves
 		// the raw box.
-		encodedX1 += this.legends$expandX;
-		encodedX2 -= this.legends$expandX;
-		encodedY1 += this.legends$expandY;
-		encodedY2 -= this.legends$expandY;
-		encodedZ1 += this.legends$expandZ;
-		encodedZ2 -= this.legends$expandZ;
+		encodedX1 += this.legends$expandX + previous.f_171459_;
+		encodedX2 -= this.legends$expandX + previous.f_171459_;
+		encodedY1 += this.legends$expandY + previous.f_171460_;
+		encodedY2 -= this.legends$expandY + previous.f_171460_;
+		encodedZ1 += this.legends$expandZ + previous.f_171461_;
+		encodedZ2 -= this.legends$expandZ + previous.f_171461_;
 
 		// Applies the new deformation plus the construction expansion. With expandX 0.5 and a
 		// deformation of 0.25, x1 goes from -4 to -3.5 and then to -4.25.
