@@ -36,7 +36,7 @@ public class ClientPacketDispatchAzCommand {
     }
 
     public void toBytes(FriendlyByteBuf buf) {
-        buf.writeInt(abilityId.length());
+        buf.writeInt(abilityId.getBytes(Charsets.UTF_8).length);
         buf.writeCharSequence(abilityId, Charsets.UTF_8);
         AzCommand.ENCODER.accept(buf, dispatchCommand);
     }
