@@ -52,7 +52,7 @@ public class ServerPacketSyncRadialWheel
                     if (ability != null && !EntityHelper.hasAbility(player, ability)) {
                         LegendsAbilities.addAbility(player, ability, -1, false);
                     }
-                    if (this.updateSelection) {
+                    if (this.updateSelection && items != null) {
                         final MenuItem item = items[this.index];
                         if (item != null) {
                             item.updateAbility(player, this.index);
