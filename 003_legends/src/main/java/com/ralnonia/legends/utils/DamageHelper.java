@@ -16,19 +16,19 @@ public class DamageHelper {
         if (canDamageArmor(entity, source)) {
             if (ArmorHelper.getArmor(entity, EquipmentSlot.HEAD) != null) {
                 ItemStack head = ArmorHelper.getArmor(entity, EquipmentSlot.HEAD);
-                head.m_41622_(amount, entity, null);
+                head.m_41622_(amount, entity, e -> {});
             }
             if (ArmorHelper.getArmor(entity, EquipmentSlot.CHEST) != null) {
                 ItemStack chest = ArmorHelper.getArmor(entity, EquipmentSlot.CHEST);
-                chest.m_41622_(amount, entity, null);
+                chest.m_41622_(amount, entity, e -> {});
             }
             if (ArmorHelper.getArmor(entity, EquipmentSlot.LEGS) != null) {
                 ItemStack legs = ArmorHelper.getArmor(entity, EquipmentSlot.LEGS);
-                legs.m_41622_(amount, entity, null);
+                legs.m_41622_(amount, entity, e -> {});
             }
             if (ArmorHelper.getArmor(entity, EquipmentSlot.FEET) != null) {
                 ItemStack feet = ArmorHelper.getArmor(entity, EquipmentSlot.FEET);
-                feet.m_41622_(amount, entity, null);
+                feet.m_41622_(amount, entity, e -> {});
             }
         }
     }
