@@ -177,9 +177,9 @@ public class EntityHelper {
         // Math.floor is needed because an int cast truncates toward zero: x = -0.5 would map to
         // block 0 instead of -1.
         int x = (int) Math.floor(entity.m_20185_());
-        int y = (int) entity.m_20186_();
+        int y = (int) Math.floor(entity.m_20186_());
         int z = (int) Math.floor(entity.m_20189_());
-        // Both checks look at the block one below the truncated y.
+        // Both checks look at the block one below the floored y.
         return !entity.m_20096_() && entity.m_20202_() == null && (entity.f_19853_.m_8055_(new BlockPos(x, y-1, z)).m_60795_() || !entity.f_19853_.m_8055_(new BlockPos(x, y-1, z)).m_60767_().m_76334_());
     }
 
@@ -213,7 +213,7 @@ public class EntityHelper {
 
     public static boolean isWaterRunning(LivingEntity livingEntity){
         int x = (int) Math.floor(livingEntity.m_20185_());
-        int y = (int) livingEntity.m_20186_();
+        int y = (int) Math.floor(livingEntity.m_20186_());
         int z = (int) Math.floor(livingEntity.m_20189_());
         // Amplifier + 1 >= 6 means amplifier 5 or higher; flying entities never count, and the
         // block one below must have this exact material.
@@ -291,7 +291,7 @@ public class EntityHelper {
         boolean isAttacking = livingEntity.getCapability(LegendsPlayerProvider.CAPABILITY).map(ILegendsPlayer::getAttackTime).orElse(0F) > 0;
         boolean bl = (isFlying(livingEntity) || isGliding(livingEntity))
                 && livingEntity.m_20142_() && !livingEntity.m_20096_() && !isAttacking;
-        bl = ((hasAbility(livingEntity, LegendsAbilities.FLIGHT.get()) && AnimationHelper.canPerformAbility((Player) livingEntity, Objects.requireNonNull(getAbility(livingEntity, LegendsAbilities.FLIGHT.get())))
+        bl = livingEntity instanceof Player && ((hasAbility(livingEntity, LegendsAbilities.FLIGHT.get()) && AnimationHelper.canPerformAbility((Player) livingEntity, Objects.requireNonNull(getAbility(livingEntity, LegendsAbilities.FLIGHT.get())))
                 || hasAbility(livingEntity, LegendsAbilities.GLIDING.get()) && AnimationHelper.canPerformAbility((Player) livingEntity, Objects.requireNonNull(getAbility(livingEntity, LegendsAbilities.GLIDING.get())))
                 || PlayerHelper.isCloaked((Player)livingEntity))
                 && bl);
