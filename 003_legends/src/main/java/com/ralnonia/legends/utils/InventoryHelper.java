@@ -45,7 +45,8 @@ public class InventoryHelper {
     }
 
     /**
-     * When removed.m_41613_() is 1, the first matching slot is overwritten and the method returns.
+     * When removed.m_41613_() is 1, the first matching slot holding a single item is overwritten
+     * and the method returns.
      * Otherwise the loop continues, and every matching slot adds a copy and calls m_41774_(1) on
      * removed, but only while isInventoryFull is false.
      */
@@ -53,7 +54,7 @@ public class InventoryHelper {
         Inventory inventory = player.m_150109_();
         for (int i = 0; i < inventory.m_6643_(); i++) {
             ItemStack slot = inventory.m_8020_(i);
-            if (!ItemStack.m_41656_(slot, removed))
+            if (!ItemStack.m_41656_(slot, removed) || (removed.m_41613_() == 1 && slot.m_41613_() != 1))
                 continue;
             if (removed.m_41613_() == 1) {
                 inventory.m_6836_(i, added.m_41777_());
@@ -75,7 +76,7 @@ public class InventoryHelper {
         Inventory inventory = player.m_150109_();
         for (int i = 0; i < inventory.m_6643_(); i++) {
             ItemStack slot = inventory.m_8020_(i);
-            if (!ItemStack.m_41656_(slot, removed))
+            if (!ItemStack.m_41656_(slot, removed) || (removed.m_41613_() == 1 && slot.m_41613_() != 1))
                 continue;
             if (removed.m_41613_() == 1) {
                 inventory.m_6836_(i, added.m_41777_());
