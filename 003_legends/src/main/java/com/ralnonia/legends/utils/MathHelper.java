@@ -12,7 +12,7 @@ public class MathHelper {
 	}
 
 	public static float getRandomNumber(Random random, float min, float max) {
-		return random.nextFloat(max +1-min)+min;
+		return random.nextFloat() * (max - min) + min;
 	}
 
     /**
