@@ -21,11 +21,11 @@ public class VectorHelper {
 
     public static Vec3 getOffsetCoords(LivingEntity player, double xOffset, double yOffset, double zOffset, float partialTicks) {
         Vec3 eulerRotation = new Vec3(xOffset, yOffset, zOffset);
-        eulerRotation.m_82496_(-(player.m_146909_() + (player.m_146909_() - player.f_19860_) * partialTicks) * (float) Math.PI / 180.0F);
-        eulerRotation.m_82524_(-(player.m_146908_() - (player.m_146908_() - player.f_19859_) * partialTicks) * (float) Math.PI / 180.0F);
+        eulerRotation = eulerRotation.m_82496_(-(player.m_146909_() + (player.m_146909_() - player.f_19860_) * partialTicks) * (float) Math.PI / 180.0F);
+        eulerRotation = eulerRotation.m_82524_(-(player.m_146908_() - (player.m_146908_() - player.f_19859_) * partialTicks) * (float) Math.PI / 180.0F);
         double x = player.m_20182_().f_82479_ + eulerRotation.f_82479_;
-        // Unlike x and z, y is not shifted by the entity's position.
-        double y = eulerRotation.f_82480_;
+        // Like x and z, y is shifted by the entity's position.
+        double y = player.m_20182_().f_82480_ + eulerRotation.f_82480_;
         double z = player.m_20182_().f_82481_ + eulerRotation.f_82481_;
         return new Vec3(x, y, z);
     }
@@ -61,7 +61,7 @@ public class VectorHelper {
         Vec3 src = getOffsetCoords(entity, (side * 2 - 1) * 0.115f * scale, 0.21f * scale, 0.235f * scale, partialTicks).m_82520_(0.0, 1.4125f * scale - eyeHeight, 0.0);
         Vec3 bsrc = getOffsetCoords(entity, 0, 0.21f * scale, 0.235f * scale, partialTicks).m_82520_(0.0, 1.4125f * scale - eyeHeight, 0.0);
         Vec3 dst = getOffsetCoords(entity, 0, 0.21f * scale, (0.235f + range) * scale, partialTicks).m_82520_(0.0, 1.4125f * scale - eyeHeight, 0.0);
-        HitResult rtr = EntityHelper.getPosLookingAt(entity, dst.m_165924_());
+        HitResult rtr = EntityHelper.getPosLookingAt(entity, range * scale);
 
         Vec3 endPoint = null;
         if (rtr == null) {
