@@ -40,7 +40,7 @@ public class RenderHelper {
      */
     public static void spawnParticleAtEntity(LivingEntity entity, ParticleOptions particle, int amount, double maxSpread, float speedX, float speedY, float speedZ, double originOffsetMultiplier, boolean aura) {
         for (int i = 0; i < amount; i++) {
-            double fraction = (double)i / (double)(amount - 1) - 0.5D;
+            double fraction = amount > 1 ? (double)i / (double)(amount - 1) - 0.5D : 0.0D;
             float velocityX = (entity.m_217043_().m_188501_() - 0.5F) * speedX;
             float velocityY = (entity.m_217043_().m_188501_() - 0.5F) * speedY;
             float velocityZ = (entity.m_217043_().m_188501_() - 0.5F) * speedZ;
@@ -59,7 +59,7 @@ public class RenderHelper {
      */
     public static void spawnParticleAtEntity(LivingEntity entity, ParticleOptions particle, int amount, double maxSpread, float speedX, float speedY, float speedZ, double originOffsetMultiplier, double yOffset) {
         for (int i = 0; i < amount; i++) {
-            double fraction = (double)i / (double)(amount - 1) - 0.5D;
+            double fraction = amount > 1 ? (double)i / (double)(amount - 1) - 0.5D : 0.0D;
             float velocityX = (entity.m_217043_().m_188501_() - 0.5F) * speedX;
             float velocityY = (entity.m_217043_().m_188501_() - 0.5F) * speedY;
             float velocityZ = (entity.m_217043_().m_188501_() - 0.5F) * speedZ;
