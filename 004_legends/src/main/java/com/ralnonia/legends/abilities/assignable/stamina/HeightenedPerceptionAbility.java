@@ -44,11 +44,13 @@ public class HeightenedPerceptionAbility extends LegendsAssignableAbility {
     }
 
     /**
-     * Passes only the common arguments to the base class; the duration and cooldown fields keep
-     * their defaults of 200 and 800.
+     * Passes only the common arguments to the base class, then stores the given duration and
+     * cooldown in place of the defaults of 200 and 800.
      */
     protected HeightenedPerceptionAbility(String name, MobEffectCategory mobEffectCategory, AbilityCategory category, AbilityType type, int cost, int duration, int cooldown) {
         super(name, mobEffectCategory, category, type, cost);
+        this.duration = duration;
+        this.cooldown = cooldown;
     }
 
     @Override
