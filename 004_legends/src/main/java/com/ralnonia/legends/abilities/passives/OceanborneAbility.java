@@ -4,6 +4,7 @@ import com.ralnonia.legends.abilities.LegendsAbilities;
 import com.ralnonia.legends.utils.EntityHelper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -44,7 +45,7 @@ public class OceanborneAbility extends LegendsPassiveAbility {
      * Last tick's water state per player. Keys are weak, so entries go away with the player
      * object. A player not yet in the map counts as not previously in water.
      */
-    private final Map<Player, Boolean> wasInWater = new WeakHashMap<>();
+    private final Map<Player, Boolean> wasInWater = Collections.synchronizedMap(new WeakHashMap<>());
 
     public OceanborneAbility(String name, MobEffectCategory category) {
         super(name, category);
