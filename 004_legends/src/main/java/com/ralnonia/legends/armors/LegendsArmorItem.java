@@ -77,11 +77,11 @@ public class LegendsArmorItem extends ArmorItem {
 
     /**
      * If the player may not wear the suit, the worn stack is handed to the inventory through
-     * m_36054_ and then the slot is emptied.
+     * m_36054_, or dropped when the inventory is full, and then the slot is emptied.
      */
     public void onArmorTick(ItemStack stack, Level world, Player player) {
         if (!getSuit().canEquip(player)) {
-            player.m_150109_().m_36054_(player.m_6844_(this.m_40402_()));
+            if (!player.m_150109_().m_36054_(player.m_6844_(this.m_40402_()))) player.m_36176_(player.m_6844_(this.m_40402_()), false);
             player.m_8061_(this.m_40402_(), ItemStack.f_41583_);
         } else {
             // Only the chest piece calls onUpdate, so a full suit updates once per tick, not once
