@@ -392,7 +392,8 @@ public class GuildScreen extends Screen {
             profileCharacter = profilePreview.m_128461_("Character");
             ListTag owned = data().m_128437_("Characters", 10);
             // characterIndex is 1-based with 0 meaning no suit. If the saved character isn't
-            // owned, the previous index is kept.
+            // owned, the index falls back to 0.
+            characterIndex = 0;
             for (int i = 0; i < owned.size(); i++) if (owned.m_128728_(i).m_128461_("Id").equals(profileCharacter)) { characterIndex = i + 1; break; }
         }
     }
