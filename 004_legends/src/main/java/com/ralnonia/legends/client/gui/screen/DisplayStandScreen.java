@@ -414,6 +414,9 @@ public class DisplayStandScreen extends AbstractContainerScreen<DisplayStandMenu
             // Typing into the name box must not close the screen through the inventory key
             if (f_96541_ != null && f_96541_.f_91066_.f_92092_.m_90832_(keyCode, scanCode))
                 return true;
+            // Nor drop or swap the hovered slot; only Escape still reaches the screen
+            if (keyCode != GLFW.GLFW_KEY_ESCAPE)
+                return true;
         }
         return super.m_7933_(keyCode, scanCode, modifiers);
     }
