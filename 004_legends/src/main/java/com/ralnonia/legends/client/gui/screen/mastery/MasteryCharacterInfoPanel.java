@@ -135,6 +135,7 @@ public class MasteryCharacterInfoPanel extends AbstractScrollWidget {
 				// The content height never falls below f_93619_. One line with padding 4 needs
 				// only 17.
 				cachedInnerHeight = Math.max(f_93619_, lines.size() * LINE_HEIGHT + m_239244_() * 2);
+				m_240206_(Mth.m_14008_(m_239030_(), 0, Math.max(0, cachedInnerHeight - f_93619_)));
 				return;
 			}
 
