@@ -846,10 +846,10 @@ public class NexusScreen extends AbstractContainerScreen<NexusMenu> {
         final boolean hasPrerequisite = player != null && CraftingHelper.hasCraftingPrerequisite(player, suit);
         drawCenteredWrappedText(guiGraphics, "Craft Status", STATUS_PANEL_CENTER_X, STATUS_PANEL_TITLE_Y,
                 STATUS_PANEL_TEXT_WIDTH, 0xE6E6E6);
-        // An alt whose prerequisite is missing shows only the lock message. The remaining checks
+        // A suit whose prerequisite is missing shows only the lock message. The remaining checks
         // are skipped because none of them can unlock it.
-        if (suit.isAlt() && suit.getCraftingPrerequisite() != null && !hasPrerequisite) {
-            drawStatusLine(guiGraphics, "Alt: Locked", 91, 0xCC5555);
+        if (suit.getCraftingPrerequisite() != null && !hasPrerequisite) {
+            drawStatusLine(guiGraphics, suit.isAlt() ? "Alt: Locked" : "Suit: Locked", 91, 0xCC5555);
             drawCenteredWrappedTextScaled(guiGraphics,
                     "Requires: " + CraftingHelper.getCraftingPrerequisiteName(suit),
                     STATUS_PANEL_CENTER_X, 106, STATUS_PANEL_MESSAGE_WIDTH, 0xCC5555,
