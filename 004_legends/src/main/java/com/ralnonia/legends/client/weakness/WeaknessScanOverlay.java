@@ -24,6 +24,7 @@ public final class WeaknessScanOverlay
 {
     private static ClientPacketWeaknessScan scan;
     private static int expires;
+    private static Entity owner;
 
     /**
      * Packets for another dimension are dropped. Each accepted packet sets the expiry 15 ahead of
@@ -41,6 +42,7 @@ public final class WeaknessScanOverlay
         // A negative entity id clears the current scan
         scan = packet.entityId() < 0 ? null : packet;
         expires = minecraft.f_91074_.f_19797_ + 15;
+        owner = minecraft.f_91074_;
     }
 
     @SubscribeEvent
@@ -48,6 +50,7 @@ public final class WeaknessScanOverlay
     {
         // Cleared so a scan does not carry over into the next world.
         scan = null;
+        owner = null;
     }
 
     @SubscribeEvent
@@ -63,7 +66,8 @@ public final class WeaknessScanOverlay
         Entity target = minecraft.f_91073_.m_6815_(scan.entityId());
         // Clears the scan when it has expired, the dimension changed, the entity is gone, the id
         // now belongs to an entity with another UUID, or the target fails m_6084_.
-        if (minecraft.f_91074_.f_19797_ > expires
+        if (minecraft.f_91074_ != owner
+                || minecraft.f_91074_.f_19797_ > expires
                 || !minecraft.f_91073_.m_46472_().m_135782_()
                         .equals(scan.dimension())
                 || target == null
