@@ -548,7 +548,7 @@ public class LegendsLivingEntity implements ILegendsLiving {
 				speedAttribute.m_22118_(new AttributeModifier(SPEED_MODIFIER_DISTORTION_UUID, "distortion_slow", slow, AttributeModifier.Operation.ADDITION));
 
 			if (attackSpeedAttribute != null)
-				attackSpeedAttribute.m_22118_(new AttributeModifier(ATTACK_SPEED_MODIFIER_DISTORTION_UUID, "distortion_attack_speed", -(slow * 2), AttributeModifier.Operation.MULTIPLY_TOTAL));
+				attackSpeedAttribute.m_22118_(new AttributeModifier(ATTACK_SPEED_MODIFIER_DISTORTION_UUID, "distortion_attack_speed", slow * 2, AttributeModifier.Operation.MULTIPLY_TOTAL));
 		}
 	}
 
