@@ -766,8 +766,9 @@ public class ShadowEidolonEntity extends FlyingMob implements IBloodless {
             this.m_9236_().m_7106_(CRIMSON_DUST, this.m_20208_(0.7D), this.m_20227_(1.2D), this.m_20262_(0.7D), 0.0D, 0.02D, 0.0D);
             this.m_9236_().m_7106_(VOID_DUST, this.m_20208_(0.7D), this.m_20227_(1.0D), this.m_20262_(0.7D), 0.0D, 0.02D, 0.0D);
         }
-        if (this.pulseTicks > 0) {
-            double radius = Mth.m_14139_((PULSE_DURATION - this.pulseTicks) / (double) PULSE_DURATION, 4.0D, 1.0D);
+        int pulseVisualTicks = this.getPulseVisualTicks();
+        if (pulseVisualTicks > 0) {
+            double radius = Mth.m_14139_((PULSE_DURATION - pulseVisualTicks) / (double) PULSE_DURATION, 4.0D, 1.0D);
             for (int i = 0; i < 6; i++) {
                 double angle = this.f_19796_.m_188500_() * 6.2831854820251465D;
                 double x = this.m_20185_() + Mth.m_14089_((float) angle) * radius;
