@@ -65,9 +65,9 @@ public abstract class ForcePortalEntity extends Entity {
                     if (contact == null || PowerCarry.held(player) || !player.m_6084_()) continue;
                     if (!PowerCarry.canUsePortal(player) || !canEnterDestinationLevel(player)) continue;
 
-                    // Example: with f_63859_ of 8, contact x 800 lands at x 100. The y value is
-                    // always 1.0.
-                    double scale = destination.m_6042_().f_63859_();
+                    // Example: with a destination f_63859_ of 8 and a source f_63859_ of 1, contact
+                    // x 800 lands at x 100. The y value is always 1.0.
+                    double scale = destination.m_6042_().f_63859_() / source.m_6042_().f_63859_();
                     PowerCarry.teleportTogether(
                             player, destination,
                             contact.f_82479_ / scale, 1.0D, contact.f_82481_ / scale,
