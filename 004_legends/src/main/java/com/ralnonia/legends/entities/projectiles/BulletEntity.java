@@ -89,6 +89,7 @@ public class BulletEntity extends AbstractLegendsArrow {
 
     @Override
     public void onAddedToWorld() {
+        super.onAddedToWorld();
         this.m_19749_();
     }
 
