@@ -293,7 +293,7 @@ public abstract class HumanoidArmorLayerMixin<T extends LivingEntity, M extends 
      */
     @Redirect(method = "renderArmorPiece", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/renderer/entity/layers/HumanoidArmorLayer;renderModel(Lcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;ILnet/minecraft/world/item/ArmorItem;Lnet/minecraft/client/model/Model;ZFFFLjava/lang/String;)V", ordinal = 2), require = 0)
     private void customLegendsRenderFabric(HumanoidArmorLayer instance, PoseStack poseStack, MultiBufferSource buffer, int packedLight, ArmorItem pArmorItem, Model pModel, boolean pLegging, float pRed, float pGreen, float pBlue, String type) {
-        legends$renderModel(poseStack, buffer, packedLight, pArmorItem, pModel, pRed, pGreen, pBlue, ResourceLocation.parse(type), false);
+        legends$renderModel(poseStack, buffer, packedLight, pArmorItem, pModel, pRed, pGreen, pBlue, getArmorResource(this.legends$currentEntity, this.legends$currentStack, this.legends$currentSlot, type), false);
     }
 
     @Unique
