@@ -78,6 +78,7 @@ public class ClientPacketSyncTrackedEntity
         ctx.get().enqueueWork(() ->
         {
             Minecraft mc = Minecraft.m_91087_();
+            if (mc.f_91073_ == null) return;
             Entity ent = mc.f_91073_.m_6815_(this.entityId);
             // An entity id unknown to this client drops the whole update. No capability is
             // touched.
