@@ -263,22 +263,22 @@ public class ArmorHelper {
         if (suit != null) {
             if (suit.getHelmet() != null) {
                 if (player.m_6844_(EquipmentSlot.HEAD).m_41619_() ||
-                        (!player.m_6844_(EquipmentSlot.HEAD).m_41619_() && player.m_6844_(EquipmentSlot.HEAD) != suit.getHelmet().m_7968_()))
+                        (!player.m_6844_(EquipmentSlot.HEAD).m_41619_() && player.m_6844_(EquipmentSlot.HEAD).m_41720_() != suit.getHelmet()))
                     player.m_8061_(EquipmentSlot.HEAD, suit.getHelmet().m_7968_());
             }
             if (suit.getChestplate() != null) {
                 if (player.m_6844_(EquipmentSlot.CHEST).m_41619_() ||
-                        (!player.m_6844_(EquipmentSlot.CHEST).m_41619_() && player.m_6844_(EquipmentSlot.CHEST) != suit.getChestplate().m_7968_()))
+                        (!player.m_6844_(EquipmentSlot.CHEST).m_41619_() && player.m_6844_(EquipmentSlot.CHEST).m_41720_() != suit.getChestplate()))
                     player.m_8061_(EquipmentSlot.CHEST, suit.getChestplate().m_7968_());
             }
             if (suit.getLegs() != null) {
                 if (player.m_6844_(EquipmentSlot.LEGS).m_41619_() ||
-                        (!player.m_6844_(EquipmentSlot.LEGS).m_41619_() && player.m_6844_(EquipmentSlot.LEGS) != suit.getLegs().m_7968_()))
+                        (!player.m_6844_(EquipmentSlot.LEGS).m_41619_() && player.m_6844_(EquipmentSlot.LEGS).m_41720_() != suit.getLegs()))
                     player.m_8061_(EquipmentSlot.LEGS, suit.getLegs().m_7968_());
             }
             if (suit.getBoots() != null) {
                 if (player.m_6844_(EquipmentSlot.FEET).m_41619_() ||
-                        (!player.m_6844_(EquipmentSlot.FEET).m_41619_() && player.m_6844_(EquipmentSlot.FEET) != suit.getBoots().m_7968_()))
+                        (!player.m_6844_(EquipmentSlot.FEET).m_41619_() && player.m_6844_(EquipmentSlot.FEET).m_41720_() != suit.getBoots()))
                     player.m_8061_(EquipmentSlot.FEET, suit.getBoots().m_7968_());
             }
         }
