@@ -365,13 +365,13 @@ public class LegendsClientUtil {
             renderLightningPart(matrix4f, vertexconsumer, xOffset, zOffset, k, useThisUselessFloat, prevX, prevZ, size, false, true, false, false, packedLight, Color.WHITE, animationAlpha);
 
             if (!Minecraft.m_91087_().f_91066_.m_232070_().m_231551_()) {
-                return;
+                continue;
             }
 
             //aura
             for (int outlineIndex = 0; outlineIndex < 5; outlineIndex++){
                 float outlineThicknessMultiplier = outlineIndex * 0.125f;
-                float outlineTransparencyDivider = (float) outlineIndex;
+                float outlineTransparencyDivider = (float) Math.max(outlineIndex, 1);
 
                 float outlineSize = 0.1F + segmentIndex * (alpha + (random.m_188501_() * 0.5f + outlineThicknessMultiplier));
                 float outlineAlpha = animationAlpha * 0.5f / outlineTransparencyDivider;
