@@ -14,7 +14,7 @@ public class LegendsColor {
     public static final Color GRAY = new Color(128, 128, 128);
     public static final Color LIGHT_GRAY = new Color(0xC0, 0xC0, 0xC0);
     public static final Color SILVER = new Color(0xC0, 0xC0, 0xC0);
-    public static final Color WHITE = new Color(129, 129, 129);
+    public static final Color WHITE = new Color(255, 255, 255);
     public static final Color RED = new Color(255, 0, 0);
     public static final Color DARK_RED = new Color(0x8B, 0x0, 0x0);
     public static final Color PINK = new Color(0xF6, 0x65, 0xE9);
