@@ -156,7 +156,7 @@ public final class PhotonEffectHelper {
         blockEffect.setRotation(new Quaternionf().rotateXYZ(
                 0.0F,
                 (float) Math.atan2(-look.f_82481_, look.f_82479_),
-                (float) look.f_82480_
+                (float) Math.atan2(look.f_82480_, Math.sqrt(look.f_82479_ * look.f_82479_ + look.f_82481_ * look.f_82481_))
         ));
         blockEffect.setAllowMulti(true);
         startFx(blockEffect, player.m_9236_());
