@@ -56,19 +56,19 @@ public class LegendsBiomeModifiers {
      * files changes where each mob spawns without code changes.
      */
     public static final TagKey<Biome> RIFT_WISP_SPAWN_BIOMES = TagKey.m_203882_(Registries.f_256952_,
-            ResourceLocation.fromNamespaceAndPath("legendsmod", "has_spawn/rift_wisp"));
+            new ResourceLocation("legendsmod", "has_spawn/rift_wisp"));
     public static final TagKey<Biome> FRACTURED_ECHO_SPAWN_BIOMES = TagKey.m_203882_(Registries.f_256952_,
-            ResourceLocation.fromNamespaceAndPath("legendsmod", "has_spawn/fractured_echo"));
+            new ResourceLocation("legendsmod", "has_spawn/fractured_echo"));
     public static final TagKey<Biome> SHADOW_EIDOLON_SPAWN_BIOMES = TagKey.m_203882_(Registries.f_256952_,
-            ResourceLocation.fromNamespaceAndPath("legendsmod", "has_spawn/shadow_eidolon"));
+            new ResourceLocation("legendsmod", "has_spawn/shadow_eidolon"));
     public static final TagKey<Biome> PIRANHA_SPAWN_BIOMES = TagKey.m_203882_(Registries.f_256952_,
-            ResourceLocation.fromNamespaceAndPath("legendsmod", "has_spawn/piranha"));
+            new ResourceLocation("legendsmod", "has_spawn/piranha"));
     public static final TagKey<Biome> SHARK_SPAWN_BIOMES = TagKey.m_203882_(Registries.f_256952_,
-            ResourceLocation.fromNamespaceAndPath("legendsmod", "has_spawn/shark"));
+            new ResourceLocation("legendsmod", "has_spawn/shark"));
     public static final TagKey<Biome> MEGALODON_SPAWN_BIOMES = TagKey.m_203882_(Registries.f_256952_,
-            ResourceLocation.fromNamespaceAndPath("legendsmod", "has_spawn/megalodon"));
+            new ResourceLocation("legendsmod", "has_spawn/megalodon"));
     public static final TagKey<Biome> KILLER_WHALE_SPAWN_BIOMES = TagKey.m_203882_(Registries.f_256952_,
-            ResourceLocation.fromNamespaceAndPath("legendsmod", "has_spawn/killer_whale"));
+            new ResourceLocation("legendsmod", "has_spawn/killer_whale"));
 
     /**
      * Placed-feature keys resolve through placedFeatures, so each one must already be registered
