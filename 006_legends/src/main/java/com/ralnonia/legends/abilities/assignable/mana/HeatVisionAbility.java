@@ -171,7 +171,7 @@ public class HeatVisionAbility extends LegendsAssignableAbility implements IOcul
 				// Only a player caster can hurt entities. Self, allies and armor stands for which
 				// m_31677_ is true are skipped. The targeting check uses the base range field
 				// rather than the per-entity range.
-				if (hitResult instanceof EntityHitResult result && entity instanceof Player player && result.m_82443_() != entity && result.m_82443_() instanceof LivingEntity living && !entity.m_7307_(result.m_82443_()) && (!(result.m_82443_() instanceof ArmorStand) || !((ArmorStand)result.m_82443_()).m_31677_()) && player.m_21040_(living, TargetingConditions.f_26872_.m_26883_(this.range))) {
+				if (hitResult instanceof EntityHitResult result && entity instanceof Player player && result.m_82443_() != entity && result.m_82443_() instanceof LivingEntity living && !entity.m_7307_(result.m_82443_()) && (!(result.m_82443_() instanceof ArmorStand) || !((ArmorStand)result.m_82443_()).m_31677_()) && player.m_21040_(living, TargetingConditions.f_26872_.m_148354_().m_26883_(this.range))) {
 					this.onHitEntity(entity, result);
 				} else if (hitResult instanceof BlockHitResult blockResult && !LegendsGameRules.isEnabled(entity.m_9236_(), LegendsGameRules.disableAbilityGrief)) {
 					this.onHitBlock(entity, blockResult);
@@ -257,7 +257,7 @@ public class HeatVisionAbility extends LegendsAssignableAbility implements IOcul
 								// Each layer widens by 1/6 of 0.03125 per step. Layer 3 adds
 								// 0.015625, and the floor of 0.01 keeps layer 0 visible.
 								float expandAmount = Math.max(0.03125F * (float)s / 6.0F, 0.01F);
-								float alpha1 = alpha * 0.5F / (float)s;
+								float alpha1 = alpha * 0.5F / (float)Math.max(s, 1);
 								LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), box.m_82400_((double)expandAmount), (float)color.getRed() / 255.0F, (float)color.getGreen() / 255.0F, (float)color.getBlue() / 255.0F, alpha1, event.getPackedLight());
 							}
 						}
