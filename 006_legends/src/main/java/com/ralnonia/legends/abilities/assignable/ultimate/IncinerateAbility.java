@@ -290,7 +290,7 @@ public class IncinerateAbility extends LegendsAssignableAbility implements IAnim
                                 // Layer widths for i = 0..4 are 0.01, 0.01, 0.0104, 0.0156 and
                                 // 0.0208, so each layer is a little wider than the last.
                                 float width = Math.max(0.03125f * i / 6f, 0.01f);
-                                float layerAlpha = (alpha * 0.5f) / i;
+                                float layerAlpha = (alpha * 0.5f) / Math.max(i, 1);
                                 LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), box.m_82400_(width), (float) color.getRed() / 255f, (float) color.getGreen() / 255f, (float) color.getBlue() / 255f, layerAlpha, event.getPackedLight());
                             }
                         }
@@ -348,7 +348,7 @@ public class IncinerateAbility extends LegendsAssignableAbility implements IAnim
             for (LivingEntity entity : entities) {
                 // Uses the base range field, not the perk range from getRange, for the targeting
                 // check.
-                if (entity != livingEntity && livingEntity instanceof Player player && (!livingEntity.m_7307_(entity) && (player.m_21040_(entity, TargetingConditions.f_26872_.m_26883_(this.range)) && (EntityHelper.hasBlood(entity))))) {
+                if (entity != livingEntity && livingEntity instanceof Player player && (!livingEntity.m_7307_(entity) && (player.m_21040_(entity, TargetingConditions.f_26872_.m_148354_().m_26883_(this.range)) && (EntityHelper.hasBlood(entity))))) {
                     // Ten particles per matching entity on every call.
                     for (int i = 0; i < 10; ++i) {
                         float f1 = (float) entity.m_9236_().f_46441_.m_188501_() - 0.5f;
