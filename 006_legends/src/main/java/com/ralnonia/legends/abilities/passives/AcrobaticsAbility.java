@@ -42,11 +42,6 @@ public class AcrobaticsAbility extends LegendsPassiveAbility {
      */
     private static final long SIDE_LEAP_COOLDOWN = 3500; // Cooldown in milliseconds
 
-    /**
-     * Kept on this object rather than in the player's data like the other maneuver state; compared
-     * against wall-clock milliseconds, not ticks.
-     */
-    private long lastDoubleJumpTime = 0;
     private static final long DOUBLE_JUMP_COOLDOWN = 1000; // 1 second in milliseconds
     /**
      * Compared in update() with milliseconds since the sprint start stamp.
@@ -98,11 +93,11 @@ public class AcrobaticsAbility extends LegendsPassiveAbility {
 
         // Costs 4 stamina against a threshold of more than 5, so stamina stays at least 2
         // afterwards. hasDoubleJumped limits it to one use until the landing reset below.
-        if (keys.get(21) && !player.m_20096_() && !hasDoubleJumped && player.m_20142_() && AttributeHelper.getStamina(player) > 5 && canDoubleJump && currentTime - lastDoubleJumpTime >= DOUBLE_JUMP_COOLDOWN && !isSideLeaping && !EntityHelper.isMovementImpaired(player) && !EntityHelper.isMovementRestricted(player)) {
+        if (maneuversEnabled && keys.get(21) && !player.m_20096_() && !hasDoubleJumped && player.m_20142_() && AttributeHelper.getStamina(player) > 5 && canDoubleJump && currentTime - player.getPersistentData().m_128454_("lastDoubleJumpTime") >= DOUBLE_JUMP_COOLDOWN && !isSideLeaping && !EntityHelper.isMovementImpaired(player) && !EntityHelper.isMovementRestricted(player)) {
             AttributeHelper.consumeStaminaAndSync(player, 4);
             performDoubleJump(player, amplifier);
             setDoubleJumpState(player, "hasDoubleJumped", true);
-            lastDoubleJumpTime = currentTime;
+            player.getPersistentData().m_128356_("lastDoubleJumpTime", currentTime);
         }
 
 
