@@ -396,7 +396,7 @@ public class AerobaticFlightAbility extends FlightAbility {
         float rollDegrees = flipProgress * 360.0F * direction;
 
         event.getPoseStack().m_252781_(Axis.f_252436_.m_252977_(-player.m_146908_()));
-        event.getPoseStack().m_252781_(Axis.f_252436_.m_252977_(rollDegrees));
+        event.getPoseStack().m_252781_(Axis.f_252403_.m_252977_(rollDegrees));
         event.getPoseStack().m_252781_(Axis.f_252436_.m_252977_(player.m_146908_()));
     }
 
@@ -1057,7 +1057,7 @@ public class AerobaticFlightAbility extends FlightAbility {
         } else {
             player.m_9236_().m_5594_(
                     player,
-                    new BlockPos((int) player.m_20185_(), (int) player.m_20186_(), (int) player.m_20189_()),
+                    BlockPos.m_274561_(player.m_20185_(), player.m_20186_(), player.m_20189_()),
                     LegendsSounds.FLIGHT_BOOST,
                     SoundSource.PLAYERS,
                     2.0F,
