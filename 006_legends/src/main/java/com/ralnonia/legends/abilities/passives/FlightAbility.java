@@ -287,7 +287,7 @@ public class FlightAbility extends LegendsPassiveAbility implements IOffhandAbil
 	@Override
 	public void startTracking(PlayerEvent.StartTracking event, LivingEntity target) {
 		super.startTracking(event, target);
-		if (EntityHelper.hasAbility(event.getEntity(), this)) {
+		if (target.m_21221_().containsKey(this)) {
 			PacketDistributor.TRACKING_ENTITY.with(() -> target).send(new ClientboundUpdateMobEffectPacket(
 					target.m_19879_(), target.m_21221_().get(this)));
 		}
@@ -384,11 +384,8 @@ public class FlightAbility extends LegendsPassiveAbility implements IOffhandAbil
 							if (player.m_9236_().f_46443_ && player instanceof LocalPlayer localPlayer) {
 								playClientSound(localPlayer, pitch, false);
 							} else {
-								// The sound position truncates each coordinate toward zero through
-								// (int), so -0.5 becomes 0.
 								player.m_20193_().m_5594_(player,
-										new BlockPos((int) player.m_20185_(), (int) player.m_20186_(),
-												(int) player.m_20189_()),
+										BlockPos.m_274561_(player.m_20185_(), player.m_20186_(), player.m_20189_()),
 										LegendsSounds.FLIGHT_BOOST, SoundSource.PLAYERS, 2.0f, pitch);
 							}
 						}
@@ -1455,7 +1452,7 @@ public class FlightAbility extends LegendsPassiveAbility implements IOffhandAbil
 				// Rotations between the yaw undo and redo are applied in the player's own facing
 				// frame.
 				event.getPoseStack().m_252781_(Axis.f_252436_.m_252977_(-player.m_146908_()));
-				event.getPoseStack().m_252781_(Axis.f_252436_.m_252977_(flipDegrees));
+				event.getPoseStack().m_252781_(Axis.f_252403_.m_252977_(flipDegrees));
 				event.getPoseStack().m_252781_(Axis.f_252436_.m_252977_(player.m_146908_()));
 			}
 			if (getAirTrickTicks(player) > 0 && getAirTrickType(player) == upwardBarrelRollTrick) {
