@@ -44,7 +44,8 @@ public class SpeedBoostAbility extends LegendsPassiveAbility {
     public void m_6385_(LivingEntity livingEntity, AttributeMap map, int amplifier) {
         super.m_6385_(livingEntity, map, amplifier);
         PacketDistributor.TRACKING_ENTITY.with(() -> livingEntity).send(
-                new ClientboundUpdateMobEffectPacket(livingEntity.m_19879_(), new MobEffectInstance(this, 1200, amplifier, false, false, false)
+                new ClientboundUpdateMobEffectPacket(livingEntity.m_19879_(), livingEntity.m_21124_(this) != null ? livingEntity.m_21124_(this)
+                        : new MobEffectInstance(this, 1200, amplifier, false, false, false)
                 )
         );
     }
