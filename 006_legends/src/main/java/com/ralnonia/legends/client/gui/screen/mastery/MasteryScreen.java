@@ -1040,7 +1040,7 @@ public class MasteryScreen extends Screen {
         guiGraphics.m_280168_().m_85836_();
         guiGraphics.m_280168_().m_252880_(drawX, y, 0.0F);
         guiGraphics.m_280168_().m_85841_(scale, scale, 1.0F);
-        int clipWidth = (int)(maxX - drawX);
+        int clipWidth = (int)((maxX - drawX) / scale);
         if (textWidth > clipWidth) {
             int overflow = textWidth - clipWidth;
             double time = (double)Util.m_137550_() / 1000.0D;
