@@ -58,7 +58,7 @@ public final class FreezeProgressRenderer
         Minecraft mc = Minecraft.m_91087_();
 
         // The local player's own marker is never drawn.
-        if (mc.f_91074_ == null || entity.m_20177_(mc.f_91074_))
+        if (mc.f_91074_ == null || entity == mc.f_91074_ || entity.m_20177_(mc.f_91074_))
         {
             return;
         }
