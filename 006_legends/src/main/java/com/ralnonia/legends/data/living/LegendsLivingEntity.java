@@ -523,7 +523,7 @@ public class LegendsLivingEntity implements ILegendsLiving {
             if (speedInstance != null)
                 speedInstance.m_22118_(new AttributeModifier(SPEED_MODIFIER_DISTORTION_UUID, "distortion_slow", distortionSlow, AttributeModifier.Operation.ADDITION));
             if (attackSpeedInstance != null)
-                attackSpeedInstance.m_22118_(new AttributeModifier(ATTACK_SPEED_MODIFIER_DISTORTION_UUID, "distortion_attack_speed", -(distortionSlow * 2), AttributeModifier.Operation.MULTIPLY_TOTAL));
+                attackSpeedInstance.m_22118_(new AttributeModifier(ATTACK_SPEED_MODIFIER_DISTORTION_UUID, "distortion_attack_speed", distortionSlow * 2, AttributeModifier.Operation.MULTIPLY_TOTAL));
         }
     }
 
