@@ -64,7 +64,7 @@ public class LegendsBlockLootTables extends BlockLootSubProvider {
 
         m_245724_(LegendsBlocks.RED_STEEL_BLOCK.get());
         m_245724_(LegendsBlocks.RED_STEEL_STAIRS.get());
-        m_245724_(LegendsBlocks.RED_STEEL_SLAB.get());
+        m_246481_(LegendsBlocks.RED_STEEL_SLAB.get(), (target) -> m_247233_(target));
         m_245724_(LegendsBlocks.RED_STEEL_BUTTON.get());
         m_245724_(LegendsBlocks.RED_STEEL_PRESSURE_PLATE.get());
         m_245724_(LegendsBlocks.RED_STEEL_WALL.get());
@@ -73,7 +73,7 @@ public class LegendsBlockLootTables extends BlockLootSubProvider {
 
         m_245724_(LegendsBlocks.BLACK_STEEL_BLOCK.get());
         m_245724_(LegendsBlocks.BLACK_STEEL_STAIRS.get());
-        m_245724_(LegendsBlocks.BLACK_STEEL_SLAB.get());
+        m_246481_(LegendsBlocks.BLACK_STEEL_SLAB.get(), (target) -> m_247233_(target));
         m_245724_(LegendsBlocks.BLACK_STEEL_BUTTON.get());
         m_245724_(LegendsBlocks.BLACK_STEEL_PRESSURE_PLATE.get());
         m_245724_(LegendsBlocks.BLACK_STEEL_WALL.get());
@@ -82,7 +82,7 @@ public class LegendsBlockLootTables extends BlockLootSubProvider {
 
         m_245724_(LegendsBlocks.SILVER_BLOCK.get());
         m_245724_(LegendsBlocks.SILVER_STAIRS.get());
-        m_245724_(LegendsBlocks.SILVER_SLAB.get());
+        m_246481_(LegendsBlocks.SILVER_SLAB.get(), (target) -> m_247233_(target));
         m_245724_(LegendsBlocks.SILVER_BUTTON.get());
         m_245724_(LegendsBlocks.SILVER_PRESSURE_PLATE.get());
         m_245724_(LegendsBlocks.SILVER_WALL.get());
@@ -91,7 +91,7 @@ public class LegendsBlockLootTables extends BlockLootSubProvider {
 
         m_245724_(LegendsBlocks.TITANIUM_BLOCK.get());
         m_245724_(LegendsBlocks.TITANIUM_STAIRS.get());
-        m_245724_(LegendsBlocks.TITANIUM_SLAB.get());
+        m_246481_(LegendsBlocks.TITANIUM_SLAB.get(), (target) -> m_247233_(target));
         m_245724_(LegendsBlocks.TITANIUM_BUTTON.get());
         m_245724_(LegendsBlocks.TITANIUM_PRESSURE_PLATE.get());
         m_245724_(LegendsBlocks.TITANIUM_WALL.get());
@@ -100,7 +100,7 @@ public class LegendsBlockLootTables extends BlockLootSubProvider {
 
         m_245724_(LegendsBlocks.ALUMINUM_BLOCK.get());
         m_245724_(LegendsBlocks.ALUMINUM_STAIRS.get());
-        m_245724_(LegendsBlocks.ALUMINUM_SLAB.get());
+        m_246481_(LegendsBlocks.ALUMINUM_SLAB.get(), (target) -> m_247233_(target));
         m_245724_(LegendsBlocks.ALUMINUM_BUTTON.get());
         m_245724_(LegendsBlocks.ALUMINUM_PRESSURE_PLATE.get());
         m_245724_(LegendsBlocks.ALUMINUM_WALL.get());
@@ -109,7 +109,7 @@ public class LegendsBlockLootTables extends BlockLootSubProvider {
 
         m_245724_(LegendsBlocks.BRONZE_BLOCK.get());
         m_245724_(LegendsBlocks.BRONZE_STAIRS.get());
-        m_245724_(LegendsBlocks.BRONZE_SLAB.get());
+        m_246481_(LegendsBlocks.BRONZE_SLAB.get(), (target) -> m_247233_(target));
         m_245724_(LegendsBlocks.BRONZE_BUTTON.get());
         m_245724_(LegendsBlocks.BRONZE_PRESSURE_PLATE.get());
         m_245724_(LegendsBlocks.BRONZE_WALL.get());
@@ -118,7 +118,7 @@ public class LegendsBlockLootTables extends BlockLootSubProvider {
 
         m_245724_(LegendsBlocks.TIN_BLOCK.get());
         m_245724_(LegendsBlocks.TIN_STAIRS.get());
-        m_245724_(LegendsBlocks.TIN_SLAB.get());
+        m_246481_(LegendsBlocks.TIN_SLAB.get(), (target) -> m_247233_(target));
         m_245724_(LegendsBlocks.TIN_BUTTON.get());
         m_245724_(LegendsBlocks.TIN_PRESSURE_PLATE.get());
         m_245724_(LegendsBlocks.TIN_WALL.get());
@@ -127,7 +127,7 @@ public class LegendsBlockLootTables extends BlockLootSubProvider {
 
         m_245724_(LegendsBlocks.RED_DIAMOND_BLOCK.get());
         m_245724_(LegendsBlocks.RED_DIAMOND_STAIRS.get());
-        m_245724_(LegendsBlocks.RED_DIAMOND_SLAB.get());
+        m_246481_(LegendsBlocks.RED_DIAMOND_SLAB.get(), (target) -> m_247233_(target));
         m_245724_(LegendsBlocks.RED_DIAMOND_BUTTON.get());
         m_245724_(LegendsBlocks.RED_DIAMOND_PRESSURE_PLATE.get());
         m_245724_(LegendsBlocks.RED_DIAMOND_WALL.get());
@@ -136,7 +136,7 @@ public class LegendsBlockLootTables extends BlockLootSubProvider {
 
         m_245724_(LegendsBlocks.RUBY_BLOCK.get());
         m_245724_(LegendsBlocks.RUBY_STAIRS.get());
-        m_245724_(LegendsBlocks.RUBY_SLAB.get());
+        m_246481_(LegendsBlocks.RUBY_SLAB.get(), (target) -> m_247233_(target));
         m_245724_(LegendsBlocks.RUBY_BUTTON.get());
         m_245724_(LegendsBlocks.RUBY_PRESSURE_PLATE.get());
         m_245724_(LegendsBlocks.RUBY_WALL.get());
@@ -145,7 +145,7 @@ public class LegendsBlockLootTables extends BlockLootSubProvider {
 
         m_245724_(LegendsBlocks.SAPPHIRE_BLOCK.get());
         m_245724_(LegendsBlocks.SAPPHIRE_STAIRS.get());
-        m_245724_(LegendsBlocks.SAPPHIRE_SLAB.get());
+        m_246481_(LegendsBlocks.SAPPHIRE_SLAB.get(), (target) -> m_247233_(target));
         m_245724_(LegendsBlocks.SAPPHIRE_BUTTON.get());
         m_245724_(LegendsBlocks.SAPPHIRE_PRESSURE_PLATE.get());
         m_245724_(LegendsBlocks.SAPPHIRE_WALL.get());
@@ -154,7 +154,7 @@ public class LegendsBlockLootTables extends BlockLootSubProvider {
 
         m_245724_(LegendsBlocks.ZINC_BLOCK.get());
         m_245724_(LegendsBlocks.ZINC_STAIRS.get());
-        m_245724_(LegendsBlocks.ZINC_SLAB.get());
+        m_246481_(LegendsBlocks.ZINC_SLAB.get(), (target) -> m_247233_(target));
         m_245724_(LegendsBlocks.ZINC_BUTTON.get());
         m_245724_(LegendsBlocks.ZINC_PRESSURE_PLATE.get());
         m_245724_(LegendsBlocks.ZINC_WALL.get());
@@ -163,7 +163,7 @@ public class LegendsBlockLootTables extends BlockLootSubProvider {
 
         m_245724_(LegendsBlocks.TUNGSTEN_BLOCK.get());
         m_245724_(LegendsBlocks.TUNGSTEN_STAIRS.get());
-        m_245724_(LegendsBlocks.TUNGSTEN_SLAB.get());
+        m_246481_(LegendsBlocks.TUNGSTEN_SLAB.get(), (target) -> m_247233_(target));
         m_245724_(LegendsBlocks.TUNGSTEN_BUTTON.get());
         m_245724_(LegendsBlocks.TUNGSTEN_PRESSURE_PLATE.get());
         m_245724_(LegendsBlocks.TUNGSTEN_WALL.get());
@@ -172,7 +172,7 @@ public class LegendsBlockLootTables extends BlockLootSubProvider {
 
         m_245724_(LegendsBlocks.MAGNESIUM_BLOCK.get());
         m_245724_(LegendsBlocks.MAGNESIUM_STAIRS.get());
-        m_245724_(LegendsBlocks.MAGNESIUM_SLAB.get());
+        m_246481_(LegendsBlocks.MAGNESIUM_SLAB.get(), (target) -> m_247233_(target));
         m_245724_(LegendsBlocks.MAGNESIUM_BUTTON.get());
         m_245724_(LegendsBlocks.MAGNESIUM_PRESSURE_PLATE.get());
         m_245724_(LegendsBlocks.MAGNESIUM_WALL.get());
