@@ -1342,6 +1342,7 @@ public class FracturedEchoEntity extends Monster implements IBloodless {
         // The shield roll happens only on the server, off shield cooldown and while no ability or
         // melee swing is running, so a shield never cuts into another move.
         if (!this.m_9236_().f_46443_
+                && !isAbilityLocked()
                 && shieldCooldown <= 0
                 && !isBusy()
                 && attacker instanceof LivingEntity living
