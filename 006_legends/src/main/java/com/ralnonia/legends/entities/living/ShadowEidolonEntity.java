@@ -821,8 +821,9 @@ public class ShadowEidolonEntity extends FlyingMob implements IBloodless {
                     0.0D
             );
         }
-        if (pulseTicks > 0) {
-            double radius = Mth.m_14139_((PULSE_DURATION - pulseTicks) / (double) PULSE_DURATION, 4.0D, 1.0D);
+        int visualPulseTicks = getPulseVisualTicks();
+        if (visualPulseTicks > 0) {
+            double radius = Mth.m_14139_((PULSE_DURATION - visualPulseTicks) / (double) PULSE_DURATION, 4.0D, 1.0D);
             for (int i = 0; i < 6; i++) {
                 double angle = this.f_19796_.m_188500_() * 6.2831855F;
                 double x = this.m_20185_() + Mth.m_14089_((float) angle) * radius;
