@@ -43,6 +43,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.control.FlyingMoveControl;
+import net.minecraft.world.entity.ai.control.MoveControl;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.LeapAtTargetGoal;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
@@ -315,7 +316,7 @@ public abstract class MissionBoss extends Monster implements IAnimatedPlayer {
     public MissionBoss setFlyingCharacter(boolean flyingCharacter) {
         this.flyingCharacter = flyingCharacter;
         this.m_20242_(flyingCharacter);
-        this.f_21342_ = new FlyingMoveControl(this, 20, true);
+        this.f_21342_ = flyingCharacter ? new FlyingMoveControl(this, 20, true) : new MoveControl(this);
         return this;
     }
 
