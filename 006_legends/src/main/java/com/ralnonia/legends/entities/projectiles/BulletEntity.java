@@ -71,6 +71,7 @@ public class BulletEntity extends AbstractLegendsArrow {
     }
 
     public void onAddedToWorld() {
+        super.onAddedToWorld();
         m_19749_();
     }
 
@@ -191,6 +192,7 @@ public class BulletEntity extends AbstractLegendsArrow {
             }
             // Decremented once per m_8119_ call, so it can go below 0.
             this.soundCooldown = 3;
+            m_146870_();
         }
     }
 
