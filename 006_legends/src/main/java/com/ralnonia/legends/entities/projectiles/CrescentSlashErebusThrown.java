@@ -140,7 +140,8 @@ public class CrescentSlashErebusThrown extends AbstractLegendsArrow {
         Entity entity = result.m_82443_();
         Entity owner = this.m_19749_();
         // Any failed condition leaves without sound or recording the target.
-        if (!(owner instanceof LivingEntity livingOwner) || !(entity instanceof LivingEntity target) || !canDamage(livingOwner, target)) {
+        if (!(owner instanceof LivingEntity livingOwner) || !(entity instanceof LivingEntity target) || !canDamage(livingOwner, target)
+                || !this.hitVictims.add(target.m_19879_())) {
             return;
         }
 
