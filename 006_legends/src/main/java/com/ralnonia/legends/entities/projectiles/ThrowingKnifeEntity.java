@@ -487,7 +487,7 @@ public class ThrowingKnifeEntity extends ThrowableItemProjectile {
     }
 
     private boolean isRicocheting() {
-        return this.currentRicochetTargetId != -1 && this.remainingRicochets > 0;
+        return this.currentRicochetTargetId != -1;
     }
 
     private boolean tryStartRicochet(@Nullable LivingEntity justHit) {
@@ -577,8 +577,8 @@ public class ThrowingKnifeEntity extends ThrowableItemProjectile {
 
     @Nullable
     private LivingEntity getRicochetTarget() {
-        // An id that no longer resolves to a living entity, for example after a reload, yields
-        // null, and tickRicochetTracking then retargets.
+        // An id that no longer resolves to a living entity, for example after the target
+        // despawns, yields null, and tickRicochetTracking then retargets.
         Entity entity = this.m_9236_().m_6815_(this.currentRicochetTargetId);
         return entity instanceof LivingEntity living ? living : null;
     }
@@ -681,6 +681,7 @@ public class ThrowingKnifeEntity extends ThrowableItemProjectile {
         this.cachedReturningLevel = nbt.m_128451_("CachedReturningLevel");
         this.cachedRicochetLevel = nbt.m_128451_("CachedRicochetLevel");
         this.cachedFireAspectLevel = nbt.m_128451_("CachedFireAspectLevel");
-        this.currentRicochetTargetId = nbt.m_128451_("CurrentRicochetTargetId");
+        // Runtime entity ids are not stable across reloads, so a saved chain is not resumed.
+        this.currentRicochetTargetId = -1;
     }
 }
