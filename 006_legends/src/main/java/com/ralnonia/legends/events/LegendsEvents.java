@@ -824,7 +824,7 @@ public class LegendsEvents {
     }
 
     @SubscribeEvent
-    public void onBlockCollision(BlockCollisionEvent event) {
+    public static void onBlockCollision(BlockCollisionEvent event) {
         if (event.getEntity() instanceof LivingEntity entity) {
             for (LegendsAbility ability : LegendsAbilities.getActiveAbilities(entity)) {
                 ability.onBlockCollision(event);
