@@ -825,11 +825,12 @@ public class MasteryData {
             return;
         }
 
+        boolean boostActive = this.hasActiveXpBoost();
         long newExpiry = this.player.m_9236_().m_46467_() + durationTicks;
         if (newExpiry > this.xpBoostExpiresAt) {
             this.xpBoostExpiresAt = newExpiry;
         }
-        if (percent > this.xpBoostPercent || !this.hasActiveXpBoost()) {
+        if (percent > this.xpBoostPercent || !boostActive) {
             this.xpBoostPercent = percent;
         }
         this.markPlayerDirty();
@@ -873,6 +874,11 @@ public class MasteryData {
     }
 
     public boolean claimPerk(Perk perk) {
+        MasteryData build = this.buildData();
+        if (build != this) {
+            return build.claimPerk(perk);
+        }
+
         if (!this.canClaimPerk(perk)) {
             return false;
         }
@@ -884,6 +890,11 @@ public class MasteryData {
     }
 
     public boolean claimUpgrade(Upgrade upgrade) {
+        MasteryData build = this.buildData();
+        if (build != this) {
+            return build.claimUpgrade(upgrade);
+        }
+
         if (!this.canClaimUpgrade(upgrade)) {
             return false;
         }
