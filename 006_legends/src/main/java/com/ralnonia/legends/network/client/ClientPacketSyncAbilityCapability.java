@@ -40,6 +40,9 @@ public class ClientPacketSyncAbilityCapability {
     public void handle(Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
             Minecraft mc = Minecraft.m_91087_();
+            if (mc.f_91073_ == null) {
+                return;
+            }
             Entity entity = mc.f_91073_.m_6815_(entityId);
 
             // Non-living entities and entities without the capability are skipped.
