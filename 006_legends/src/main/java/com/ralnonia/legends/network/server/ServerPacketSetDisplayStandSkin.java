@@ -53,13 +53,16 @@ public class ServerPacketSetDisplayStandSkin {
                 sendInvalidName(player);
                 return;
             }
+            // Rejected without a message if m_20275_ to the block centre (+0.5 on each axis)
+            // exceeds 64, checked before the block is looked up, if this is not a player stand,
+            // or the player lacks access.
+            if (player.m_20275_(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D) > 64D) {
+                return;
+            }
             BlockEntity blockEntity = player.m_9236_().m_7702_(pos);
-            // Rejected without a message if this is not a player stand, the player lacks access,
-            // or m_20275_ to the block centre (+0.5 on each axis) exceeds 64.
             if (!(blockEntity instanceof DisplayStandBlockEntity stand)
                     || !stand.getStandType().isPlayerStand()
-                    || !stand.canAccess(player)
-                    || player.m_20275_(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D) > 64D) {
+                    || !stand.canAccess(player)) {
                 return;
             }
             Optional<GameProfile> resolved = resolveProfile(player, cleanName);
