@@ -279,9 +279,9 @@ public class EntityHelper {
      * @param entity Entity to verify.
      */
     public static boolean canTakeOff(LivingEntity entity) {
-        // X and z are floored, but y is only cast to int. The block checked is the one at y - 1.
+        // X, y and z are floored. The block checked is the one at y - 1.
         int x = (int) Math.floor(entity.m_20185_());
-        int y = (int) entity.m_20186_();
+        int y = (int) Math.floor(entity.m_20186_());
         int z = (int) Math.floor(entity.m_20189_());
         return !entity.m_20096_()  && entity.m_20202_() == null && (entity.m_9236_().m_8055_(new BlockPos(x,y - 1,z)).m_60795_() ||
             !entity.m_9236_().m_8055_(new BlockPos(x, y - 1, z)).m_280555_());
@@ -349,10 +349,10 @@ public class EntityHelper {
      */
     public static boolean isWaterRunning(LivingEntity entity) {
         int x = (int) Math.floor(entity.m_20185_());
-        int y = (int) entity.m_20186_();
+        int y = (int) Math.floor(entity.m_20186_());
         int z = (int) Math.floor(entity.m_20189_());
         // The amplifier is zero-based, so amplifier + 1 >= 6 means amplifier 5 or higher. The
-        // checked block is the one below the floored x and z and the truncated y.
+        // checked block is the one below the floored x, y and z.
         return hasAbility(entity, LegendsAbilities.SPEED.get()) && getAbilityInstance(entity, LegendsAbilities.SPEED.get()).m_19564_()
             + 1 >= 6 && !isFlying(entity) && entity.m_9236_().m_8055_(new BlockPos(x, y - 1, z)) != null && entity.m_9236_().
             m_8055_(new BlockPos(x, y - 1, z)).m_278721_() && !entity.m_6047_() && entity.m_20142_() && !entity.m_20069_();
