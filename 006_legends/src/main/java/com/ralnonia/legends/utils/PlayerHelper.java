@@ -305,9 +305,11 @@ public class PlayerHelper {
         if (stack.m_41619_())
             return;
 
-        // Copies are passed, so the caller's stack is never modified here.
-        if (!player.m_150109_().m_36054_(stack.m_41777_()))
-            player.m_36176_(stack.m_41777_(), false);
+        // A copy is passed, so the caller's stack is never modified here.
+        ItemStack copy = stack.m_41777_();
+        player.m_150109_().m_36054_(copy);
+        if (!copy.m_41619_())
+            player.m_36176_(copy, false);
 
         player.m_150109_().m_6596_();
     }
