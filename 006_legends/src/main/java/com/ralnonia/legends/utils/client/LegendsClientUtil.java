@@ -324,11 +324,11 @@ public class LegendsClientUtil {
             renderLightningPart(m4f, builder, curX, curZ, segment, (float) length, prevX, prevZ, width, false, true, false, false, packedLight, Color.WHITE, alpha);
 
             if (!Minecraft.m_91087_().f_91066_.m_232070_().m_231551_())
-                return;
+                continue;
 
             for (int layer = 0; layer < 5; ++layer) {
                 float layerWidth = 0.1F + index * (thickness + (random.m_188501_() * 0.5F + 0.125F * layer));
-                float layerAlpha = (alpha * 0.5F) / layer;
+                float layerAlpha = (alpha * 0.5F) / (layer + 1);
 
                 renderLightningPart(m4f, builder, curX, curZ, segment, (float) length, prevX, prevZ, layerWidth, false, false, true, false, packedLight, color, layerAlpha);
                 renderLightningPart(m4f, builder, curX, curZ, segment, (float) length, prevX, prevZ, layerWidth, true, false, true, true, packedLight, color, layerAlpha);
