@@ -161,7 +161,8 @@ public final class PhotonEffectHelper {
         ));
         Vec3 look = player.m_20154_();
         // The Y angle comes from atan2 of the horizontal parts of the m_20154_ vector.
-        blockEffect.setRotation(new Quaternionf().rotateXYZ(0.0F, (float) Math.atan2(-look.f_82481_, look.f_82479_), (float) look.f_82480_));
+        blockEffect.setRotation(new Quaternionf().rotateXYZ(0.0F, (float) Math.atan2(-look.f_82481_, look.f_82479_),
+                (float) Math.atan2(look.f_82480_, Math.sqrt(look.f_82479_ * look.f_82479_ + look.f_82481_ * look.f_82481_))));
         blockEffect.setAllowMulti(true);
 
         startFx(blockEffect, player.m_9236_());
