@@ -40,7 +40,7 @@ public class RenderHelper {
             // For amount of 2 or more, value runs evenly from -0.5 to 0.5. With amount 5 it is
             // -0.5, -0.25, 0, 0.25 and 0.5. The same step is added to both x and z, so the base
             // points lie on a diagonal.
-            double value = i / (double) (amount - 1) - 0.5D;
+            double value = amount > 1 ? i / (double) (amount - 1) - 0.5D : 0.0D;
             float velX = (mob.m_217043_().m_188501_() - 0.5F) * startVelocityX;
             float velY = (mob.m_217043_().m_188501_() - 0.5F) * startVelocityY;
             float velZ = (mob.m_217043_().m_188501_() - 0.5F) * startVelocityZ;
@@ -53,7 +53,7 @@ public class RenderHelper {
 
     public static void spawnParticleAtEntity(LivingEntity mob, ParticleOptions particle, int amount, double maxSpread, float startVelocityX, float startVelocityY, float startVelocityZ,double spread, double y){
         for (int i = 0; i < amount; i++) {
-            double value = i / (double) (amount - 1) - 0.5D;
+            double value = amount > 1 ? i / (double) (amount - 1) - 0.5D : 0.0D;
             float velX = (mob.m_217043_().m_188501_() - 0.5F) * startVelocityX;
             float velY = (mob.m_217043_().m_188501_() - 0.5F) * startVelocityY;
             float velZ = (mob.m_217043_().m_188501_() - 0.5F) * startVelocityZ;
