@@ -202,6 +202,7 @@ public class GuildCommand {
             // registered guild equal to it. This covers the case where those are distinct
             // instances.
             guild.removeMember(sender.m_81375_());
+            data.setGuild(null);
             for(Guild guild2 : LegendsMod.guildData.getGuilds())
             {
                 if(guild2.equals(guild))
@@ -250,7 +251,7 @@ public class GuildCommand {
                     guild2.removeMember(player);
                 }
             }
-            // The target's own guild data is only read here, never changed.
+            // The target's own guild data is cleared here when it holds the leader's guild.
             ILegendsPlayer data2 = LegendsPlayer.getCap(player);
             if(data2 == null) return 0;
             Guild guild2 = data2.getGuild();
@@ -259,6 +260,7 @@ public class GuildCommand {
                 sender.m_81352_(Component.m_237115_("command.guild.no_guild.other"));
                 return 0;
             }
+            if(guild.equals(guild2)) data2.setGuild(null);
             sender.m_81375_().m_240418_(Component.m_237110_("command.guild.kicked", sender.m_81375_()), false);
         } catch (CommandSyntaxException e) {
             e.printStackTrace();
@@ -322,6 +324,7 @@ public class GuildCommand {
                 sender.m_81352_(Component.m_237115_("command.guild.has_guild"));
                 return 0;
             }
+            boolean joined = false;
             for(Guild guild3 : LegendsMod.guildData.getGuilds())
             {
                 if(guild3.getName().equals(guild))
@@ -332,6 +335,7 @@ public class GuildCommand {
                     }
                     // The invite is consumed on join, so rejoining after leaving needs a new one.
                     data.setGuild(guild3);
+                    joined = true;
                     data.removeInvite(guild3);
                     guild3.addMembers(sender.m_81375_(), Rank.MEMBER);
                     // Other members are notified only if online; offline members return null from
@@ -347,6 +351,11 @@ public class GuildCommand {
                     // Names are unique through create, so the first match is the only one.
                     break;
                 }
+            }
+            if(!joined)
+            {
+                sender.m_81352_(Component.m_237115_("command.guild.no_invite"));
+                return 0;
             }
             sender.m_288197_(() -> Component.m_237115_("command.guild.joined"), false);
         } catch (CommandSyntaxException e) {
