@@ -169,6 +169,8 @@ public class BOLScreen extends Screen {
 
         // Twelve TOC rows, 9 pixels apart, at y = 40 to 139. A click looks up the page by the
         // row's current label text.
+        tocButtons.clear();
+        buttonList.clear();
         for (int l = 0; l < 12; l++) {
             int finalL = l;
             tocButtons.add(
@@ -278,20 +280,20 @@ public class BOLScreen extends Screen {
             // presses only the view button.
             switch (pKeyCode) {
                 case 266:
-                    this.backButton.m_5691_();
+                    if (this.backButton.f_93624_) this.backButton.m_5691_();
                     return true;
                 case 267:
-                    this.forwardButton.m_5691_();
+                    if (this.forwardButton.f_93624_) this.forwardButton.m_5691_();
                     return true;
                 case 269:
-                    altsButton.m_5691_();
+                    if (altsButton.f_93624_) altsButton.m_5691_();
                     break;
                 case 270:
                     break;
                 default:
                     return false;
             }
-            viewButton.m_5691_();
+            if (viewButton.f_93624_) viewButton.m_5691_();
             return true;
         }
     }
@@ -618,7 +620,7 @@ public class BOLScreen extends Screen {
                     if (str.length() > 24) {
                         button.m_93666_(Component.m_237113_(str.substring(0, 24)));
                     } else {
-                        button.m_93666_(Component.m_237113_(ability.m_19482_().getString()));
+                        button.m_93666_(Component.m_237113_(str));
                     }
                 } else {
                     String str = ability.m_19482_().getString();
