@@ -62,6 +62,7 @@ public class AcceleratedDecoyAbility extends LegendsAssignableAbility {
     }
 
     public void onActivate(Player player, Map<Integer, Boolean> keys) {
+        int activeDuration = MasteryUtil.getPlayerCharacterPerks(player).contains(RegisterSuperheroesPerks.ACCELERATED_SPIDER.get()) ? duration + (int) (20 * 1.5) : duration;
         // The perk extends the duration and lowers cost and cooldown
         if (MasteryUtil.getPlayerCharacterPerks(player).contains(RegisterSuperheroesPerks.ACCELERATED_SPIDER.get())) {
             // Perk values: duration 200 + 30 = 230 ticks, cooldown 800 * 0.85 = 680 ticks, and the
@@ -73,7 +74,7 @@ public class AcceleratedDecoyAbility extends LegendsAssignableAbility {
         // The effect, the decoy and the map are handled only on the server side, so the client
         // never tracks a decoy here.
         if (!player.m_9236_().f_46443_) {
-            LegendsAbilities.addEffect(player, MobEffects.f_19609_, duration, 1);
+            LegendsAbilities.addEffect(player, MobEffects.f_19609_, activeDuration, 1);
             // The previous decoy leaves the map before the new one is stored. It is ended only if
             // it still passes the live checks, so a recast leaves one decoy per caster.
             AcceleratedDecoyEntity oldDecoy = acceleratedDecoys.remove(player);
@@ -85,7 +86,7 @@ public class AcceleratedDecoyAbility extends LegendsAssignableAbility {
                     player.m_9236_(),
                     player.m_20148_(),
                     getDamage(player),
-                    duration
+                    activeDuration
             );
             decoy.m_146884_(player.m_20182_());
             decoy.m_146922_(player.m_146908_());
