@@ -149,7 +149,7 @@ public class ArmVortexAbility extends LegendsAssignableAbility implements IAnima
                     LivingEntity entity = (LivingEntity)list.get(i);
                     // Entities that sit in the box but fail the targeting check with this.range
                     // are left alone.
-                    if (player.m_142582_(entity) && entity != player && !player.m_7307_(entity) && (!(entity instanceof ArmorStand)||!((ArmorStand)entity).m_31677_())  && player.m_21040_(entity, TargetingConditions.f_26872_.m_26883_(this.range))) {
+                    if (player.m_142582_(entity) && entity != player && !player.m_7307_(entity) && (!(entity instanceof ArmorStand)||!((ArmorStand)entity).m_31677_())  && player.m_21040_(entity, TargetingConditions.m_148352_().m_26883_(this.range))) {
                         entity.m_20095_();
                         // Knockback strength is 1 for every target that passes the filter.
                         DamageHelper.knockback(entity, player, 1F);
