@@ -109,9 +109,9 @@ public class AuraTearAbility extends LegendsAssignableAbility {
             LegendsSounds.playSoundAtEntity(entity, SuperHeroesSounds.TEAR, 1f, 1f);
             LegendsSounds.playSoundAtEntity(entity, SuperHeroesSounds.LIGHTNING_PUNCH, 0.4f, 1f);
             LegendsSounds.playSoundAtEntity(entity, LegendsSounds.ELECTROCUTED, 0.1f, 1f);
-            // The loop does not break after resetTicks, so later entities in the same list can
-            // still be hit this pass.
+            // The loop stops after resetTicks, so only the first entity struck is hit.
             resetTicks(player, false);
+            break;
           }
         }
       }
@@ -141,6 +141,7 @@ public class AuraTearAbility extends LegendsAssignableAbility {
           LegendsSounds.playSoundAtEntity(entity, SuperHeroesSounds.LIGHTNING_PUNCH, 0.4f, 1f);
           LegendsSounds.playSoundAtEntity(entity, LegendsSounds.ELECTROCUTED, 0.1f, 1f);
           resetTicks(player, false);
+          break;
         }
       }
 
