@@ -215,7 +215,6 @@ public class BLSwordsAbility extends LegendsAssignableAbility implements IOffhan
             PoseStack stack = event.getPoseStack();
             PlayerRenderer playerRenderer = event.getRenderer();
             stack.m_85836_();
-            event.getRenderer().m_7200_().m_6002_(event.getPlayer().m_5737_(), stack);
             playerRenderer.m_7200_().m_6002_(HumanoidArm.RIGHT, stack);
             stack.m_252781_(Axis.f_252529_.m_252977_(-35.0F));
             stack.m_252781_(Axis.f_252436_.m_252977_(-35.0F));
