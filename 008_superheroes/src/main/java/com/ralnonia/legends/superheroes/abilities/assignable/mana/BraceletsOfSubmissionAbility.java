@@ -202,7 +202,7 @@ public class BraceletsOfSubmissionAbility extends LegendsAssignableAbility imple
             if (entities != livingEntity && livingEntity instanceof Player player) {
                 // This targeting check uses the range field, while the box above uses getRange; a
                 // target must pass both.
-                if (!livingEntity.m_7307_(entities) && player.m_21040_(entities, TargetingConditions.f_26872_.m_26883_(this.range))) {
+                if (!livingEntity.m_7307_(entities) && player.m_21040_(entities, TargetingConditions.f_26872_.m_148354_().m_26883_(this.range))) {
                     for (int j = 0; j < 10; ++j) {
                         float offsetX = entities.m_9236_().f_46441_.m_188501_() - 0.5F;
                         float offsetY = entities.m_9236_().f_46441_.m_188501_() - 1.0F;

@@ -19,6 +19,11 @@ public class TargetingConditions {
         return new TargetingConditions(-1.0D);
     }
 
+    /** copy: the same conditions, apart from this instance */
+    public TargetingConditions m_148354_() {
+        return new TargetingConditions(this.range);
+    }
+
     /** range (the name some callers use) */
     public TargetingConditions range(double range) { return m_26883_(range); }
 
