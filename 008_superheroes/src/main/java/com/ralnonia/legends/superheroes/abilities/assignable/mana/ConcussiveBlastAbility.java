@@ -167,7 +167,8 @@ public class ConcussiveBlastAbility extends LegendsAssignableAbility implements 
                         }
                     }
                 }
-            } else if (this.isActive(player) && player.m_9236_() instanceof ServerLevel level) {
+            }
+            if (this.isActive(player) && player.m_9236_() instanceof ServerLevel level) {
                 level.m_8767_(ParticleTypes.f_123759_, player.m_20185_(), player.m_20186_() + player.m_20206_() * 0.7F, player.m_20189_(), 30, 0, 0, 0, 0.5);
             }
         }
