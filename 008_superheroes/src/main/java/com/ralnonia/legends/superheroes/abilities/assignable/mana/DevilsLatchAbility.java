@@ -195,11 +195,12 @@ public class DevilsLatchAbility extends LegendsAssignableAbility {
 
                 List<LivingEntity> livingEntityList = player.level().getEntitiesOfClass(LivingEntity.class, player.getBoundingBox().inflate(3D));
                 for (LivingEntity living : livingEntityList) {
-                    // Unlike the trigger check, owned tamed animals are not excluded here.
+                    // As in the trigger check, owned tamed animals are excluded here.
                     if (player.hasLineOfSight(living) && !(
                             living == player
                                     || player.isAlliedTo(living)
-                                    || (living instanceof ArmorStand stand && stand.isMarker()))) {
+                                    || (living instanceof ArmorStand stand && stand.isMarker())
+                                    || (living instanceof TamableAnimal pet && pet.getOwner() == player))) {
 
                         // hurt returns false while the target is still invulnerable. The pull,
                         // heal, effects and knockback therefore run only on hits that land.
