@@ -12,8 +12,11 @@ import com.ralnonia.legends.superheroes.items.SuperHeroesItems;
 import com.ralnonia.legends.superheroes.sounds.SuperHeroesSounds;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
@@ -34,6 +37,7 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 public class DevilsThrowAbility extends LegendsAssignableAbility {
     private int duration = 10;
     private int damage = 15;
+    private final Set<Player> pendingLeftThrow = Collections.newSetFromMap(new WeakHashMap<>());
     /**
      * Cooldown counts from activation and includes the active duration: 10 + 40 = 50 ticks.
      */
@@ -93,6 +97,7 @@ public class DevilsThrowAbility extends LegendsAssignableAbility {
                     }
                     // Consume items: spend one from each equipped hand if present, else from inventory
                     consumeBillyClub(player);
+                    pendingLeftThrow.add(player);
 
                     // Determine left/right weapon positions relative to player facing
                     Vec3 look = player.m_20154_();
@@ -109,7 +114,7 @@ public class DevilsThrowAbility extends LegendsAssignableAbility {
                 }
                 // Tick 4 has no item check and consumes nothing, because both clubs were already
                 // spent on tick 2.
-                if (!player.m_9236_().f_46443_ && getCurrentTick(player) == 4) {
+                if (!player.m_9236_().f_46443_ && getCurrentTick(player) == 4 && pendingLeftThrow.remove(player)) {
                         // Left-hand projectile (spawn opposite right for mirroring)
                         Vec3 look = player.m_20154_();
                         Vec3 right = look.m_82537_(new Vec3(0, 1, 0)).m_82541_().m_82490_(0.5); // to the right side
