@@ -117,10 +117,10 @@ public class ElectricalDischargeAbility extends LegendsAssignableAbility impleme
         // The strict bounds give ticks 6 through 14, nine ticks. Every entity still in range can
         // be hit on each of them.
         if (event.getEntity() instanceof Player player && this.isActive(player) && getCurrentTick(player) > 5 && getCurrentTick(player) < 15) {
-            if (EntityHelper.getCharacter(player, LegendsCharacter.class) instanceof BatmanBeyond) {
-                if(player.m_9236_() instanceof ServerLevel serverLevel) {
+            if(player.m_9236_() instanceof ServerLevel serverLevel) {
+                if (EntityHelper.getCharacter(player, LegendsCharacter.class) instanceof BatmanBeyond) {
                     serverLevel.m_8767_((SimpleParticleType) LegendsParticles.LIGHTNING_RED.get(), player.m_20185_(), player.m_20186_() + player.m_20206_() * 0.7F, player.m_20189_(), 5, 0.0D, 0.0D, 0.0D, 0.5D);
-                } else if(player.m_9236_() instanceof ServerLevel serverLevel) {
+                } else {
                     serverLevel.m_8767_((SimpleParticleType) LegendsParticles.LIGHTNING.get(), player.m_20185_(), player.m_20186_() + player.m_20206_() * 0.7F, player.m_20189_(), 5, 0.0D, 0.0D, 0.0D, 0.5D);
                 }
             }
