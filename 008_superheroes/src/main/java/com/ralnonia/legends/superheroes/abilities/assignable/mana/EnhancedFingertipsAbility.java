@@ -259,7 +259,7 @@ public class EnhancedFingertipsAbility extends LegendsAssignableAbility implemen
                 if (alphaF > 0.0F) {
                     for (int i = 0; i < 1; ++i) {
                         // The box runs from the origin toward negative z for the full beam length.
-                        // The pose transforms below align it with the right arm.
+                        // The pose transforms below align it with the main arm.
                         AABB entityBox = new AABB(i == 0 ? -0.1F : 0.1F, -0.2F, 0.0, 0.0, -0.2F, -distance);
 
                         AABB laserBox = entityBox.m_82400_(0.03125);
@@ -268,7 +268,7 @@ public class EnhancedFingertipsAbility extends LegendsAssignableAbility implemen
                         if (event.getRenderer().m_7200_() instanceof HumanoidModel<?> playerModel) {
 
 
-                            playerModel.f_102811_.m_104299_(event.getPoseStack());
+                            (player.m_5737_() == HumanoidArm.LEFT ? playerModel.f_102812_ : playerModel.f_102811_).m_104299_(event.getPoseStack());
 
                             // These scale, rotate and translate steps are applied in order to the
                             // arm's pose, so reordering them moves the beam.
@@ -289,7 +289,7 @@ public class EnhancedFingertipsAbility extends LegendsAssignableAbility implemen
                                 // Growth is 0.03125 * layer / 6. Layers 0 and 1 fall below 0.01
                                 // and use that floor, while layer 2 gives about 0.0104.
                                 float boxGrowth = Math.max((float) (0.03125F * layer) / 6.0F, 0.01F);
-                                float alpha = alphaF * 0.5F / (float) layer;
+                                float alpha = alphaF * 0.5F / (float) (layer + 1);
                                 LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), laserBox.m_82400_(boxGrowth), (float) color.getRed() / 255.0F, (float) color.getGreen() / 255.0F, (float) color.getBlue() / 255.0F, alpha, event.getPackedLight());
                             }
 
