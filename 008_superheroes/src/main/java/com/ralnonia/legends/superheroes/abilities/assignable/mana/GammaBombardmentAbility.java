@@ -221,6 +221,10 @@ public class GammaBombardmentAbility extends LegendsAssignableAbility implements
           if (living instanceof ArmorStand stand && stand.m_31677_()) {
             continue;
           }
+          if (living.m_20191_().m_82400_(radius)
+              .m_82371_(origin, origin.m_82549_(dir.m_82490_(maxDist))).isEmpty()) {
+            continue;
+          }
           // Sweep damage uses 40 in the damage source, while the direct ray hit uses 60.
           if (player.m_142582_(living) && living.m_6469_(
               SuperHeroesDamageSource.gamma(living.m_9236_(), living, player, 40, true, false),
@@ -316,14 +320,13 @@ public class GammaBombardmentAbility extends LegendsAssignableAbility implements
     event.getPoseStack().m_85836_();
     if (event.getRenderer() instanceof PlayerRenderer) {
       PlayerRenderer playerRenderer = (PlayerRenderer) event.getRenderer();
-      // The first beam follows m_5737_() and the second is always the left arm. When m_5737_() is
-      // LEFT, both are drawn from the same arm.
+      // The first beam follows m_5737_() and the second uses the opposite arm.
       SuperHeroesClientUtil.drawArmWithLightningAdjustable(event.getPoseStack(),
           event.getMultiBufferSource(), playerRenderer, player, player.m_5737_(),
           event.getPackedLight(), distance, 20, 1, color, alpha,
           2.5f, 12.5f, -18.5f, 0.05f, 0.06f, 0.05f);
       SuperHeroesClientUtil.drawArmWithLightningAdjustable(event.getPoseStack(),
-          event.getMultiBufferSource(), playerRenderer, player, HumanoidArm.LEFT,
+          event.getMultiBufferSource(), playerRenderer, player, player.m_5737_().m_20828_(),
           event.getPackedLight(), distance, 20, 1, color, alpha,
           2.5f, 15.5f, -18.5f, 0.05f, 0.06f, 0.05f);
     }
@@ -352,7 +355,8 @@ public class GammaBombardmentAbility extends LegendsAssignableAbility implements
         6, 1, color, alpha,
         11, 1, -20, 2.5f, 0.05f, 0.06f, 0.05f);
     SuperHeroesClientUtil.drawFirstPersonArmWithLightningAdjustable(event.getPoseStack(),
-        event.getMultiBufferSource(), player, HumanoidArm.LEFT, event.getPackedLight(), distance,
+        event.getMultiBufferSource(), player, player.m_5737_().m_20828_(), event.getPackedLight(),
+        distance,
         6, 1, color, alpha,
         11, 1, -20, 2.5f, 0.05f, 0.06f, 0.05f);
   }
