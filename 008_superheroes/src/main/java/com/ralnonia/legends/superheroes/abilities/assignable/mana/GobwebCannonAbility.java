@@ -94,7 +94,7 @@ public class GobwebCannonAbility extends LegendsAssignableAbility {
                         // The web flies at speed 5 with no spread; the bomb below uses 1.6.
                         web.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0f, 5f, 0);
                         player.m_9236_().m_7967_(web);
-                    } else {
+                    } else if (!mounted[0]) {
                         // Unmounted: throw a sticky pumpkin bomb that scatters gobwebs.
                         PumpkinBombThrown bomb = new PumpkinBombThrown(player.m_9236_(), player, this.getDamage(player));
                         bomb.setStickyGobweb(true);
@@ -102,7 +102,7 @@ public class GobwebCannonAbility extends LegendsAssignableAbility {
                         // below m_20188_.
                         bomb.m_6034_(player.m_20185_() + Right.f_82479_, player.m_20188_() - 0.25, player.m_20189_() + Right.f_82481_);
                         bomb.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0f, 1.6f, 0);
-                        player.m_9236_().m_7967_(bomb);
+                        if (!target.m_9236_().f_46443_) player.m_9236_().m_7967_(bomb);
                         player.m_6674_(InteractionHand.MAIN_HAND);
                     }
                     // Mounted plays the web sound; otherwise it plays the swing sound.
