@@ -125,7 +125,8 @@ public class GravimetricFieldAbility extends LegendsAssignableAbility implements
 
         // Runs before the active check so projectiles already caught keep being held, and age out,
         // after the field ends.
-        tickCapturedProjectiles(player);
+        if (!player.m_9236_().f_46443_)
+            tickCapturedProjectiles(player);
         if (!isActive(player)) {
             if (player.m_9236_().f_46443_)
                 stopClientSideEffectsForOwner(player);
@@ -198,12 +199,20 @@ public class GravimetricFieldAbility extends LegendsAssignableAbility implements
         // Targets are dropped here once they can't be found, fail the m_6084_ check, or have lost
         // their anchor.
         targets.removeIf(uuid -> {
+            // Built the same way as targetKey, so it matches the keys written during capture.
+            String key = player.m_20148_() + ":" + uuid;
             LivingEntity living = findLivingByUuid(player, uuid);
-            if (living == null || !living.m_6084_()) return true;
+            if (living == null || !living.m_6084_()) {
+                targetAnchors.remove(key);
+                targetNoGravityState.remove(key);
+                return true;
+            }
 
-            String key = targetKey(player, living);
             Vec3 anchor = targetAnchors.get(key);
-            if (anchor == null) return true;
+            if (anchor == null) {
+                targetNoGravityState.remove(key);
+                return true;
+            }
 
             Vec3 current = living.m_20182_().m_82520_(0, living.m_20206_() * 0.5D, 0);
             Vec3 pull = anchor.m_82546_(current);
