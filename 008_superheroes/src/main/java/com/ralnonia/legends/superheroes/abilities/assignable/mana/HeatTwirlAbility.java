@@ -292,7 +292,7 @@ public class HeatTwirlAbility extends LegendsAssignableAbility implements IAnima
 
                             // When the condition is true, this draws 5 glow layers. When it is
                             // false, the bound is 5 + (-5 × 3) = -10, so no glow layers are drawn.
-                            for (int l = 0; l < 5 + ((Minecraft.m_91087_().f_91066_.m_232070_().m_231551_()) ? 0 : -5) * 3; l++) {
+                            for (int l = 1; l <= 5 + ((Minecraft.m_91087_().f_91066_.m_232070_().m_231551_()) ? 0 : -5) * 3; l++) {
                                 // The glow grows by 0.03125 × l / 6 per layer, with a floor of
                                 // 0.01. For l = 1 that gives about 0.005, so the floor applies. At
                                 // l = 4 it is about 0.021.
