@@ -162,7 +162,7 @@ public class HeatVisionAbsoluteAbility extends LegendsAssignableAbility implemen
             // Only a player wielder can hit an entity here. The target must be living, not the
             // wielder, not allied, and not a marker armor stand, and it must pass the targeting
             // check within the base range field.
-            if (result instanceof EntityHitResult entityHit && entity instanceof Player player && entityHit.m_82443_() != entity && entityHit.m_82443_() instanceof LivingEntity living && !entity.m_7307_(((EntityHitResult) result).m_82443_()) && !(entityHit.m_82443_() instanceof ArmorStand stand && stand.m_31677_()) && player.m_21040_(living, TargetingConditions.f_26872_.m_26883_(this.range))) {
+            if (result instanceof EntityHitResult entityHit && entity instanceof Player player && entityHit.m_82443_() != entity && entityHit.m_82443_() instanceof LivingEntity living && !entity.m_7307_(((EntityHitResult) result).m_82443_()) && !(entityHit.m_82443_() instanceof ArmorStand stand && stand.m_31677_()) && player.m_21040_(living, TargetingConditions.f_26872_.m_148354_().m_26883_(this.range))) {
                 this.onHitEntity(entity, entityHit);
                 isHitEntity = true;
             } else if (result instanceof BlockHitResult b && !LegendsGameRules.isEnabled(entity.m_9236_(), LegendsGameRules.disableAbilityGrief)) {
@@ -286,7 +286,7 @@ public class HeatVisionAbsoluteAbility extends LegendsAssignableAbility implemen
                         event.getPoseStack().m_85841_(1.5F, 1.0F, 1.0F);
 
                         // Glow layers are skipped entirely when the graphics option is off
-                        for (int j = 0; j < 5 + (!Minecraft.m_91087_().f_91066_.m_232070_().m_231551_() ? -5 : 0) * 3; j++) {
+                        for (int j = 1; j < 5 + (!Minecraft.m_91087_().f_91066_.m_232070_().m_231551_() ? -5 : 0) * 3; j++) {
                             // Layers widen by j/6 of 1/32 with a floor of 0.01. j = 1 gives 0.01
                             // and j = 4 gives about 0.021.
                             float expand = Math.max(0.03125F * ((float) j / (float) 6), 0.01F);
