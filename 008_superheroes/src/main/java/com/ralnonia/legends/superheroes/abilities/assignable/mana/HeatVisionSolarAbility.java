@@ -190,7 +190,7 @@ public class HeatVisionSolarAbility extends LegendsAssignableAbility implements 
 						&& entityHitResult.m_82443_() instanceof LivingEntity
 						&& !player.m_7307_(entityHitResult.m_82443_())
 						&& !(entityHitResult.m_82443_() instanceof ArmorStand stand && stand.m_31677_())
-						&& player.m_21040_((LivingEntity) entityHitResult.m_82443_(), TargetingConditions.f_26872_.m_26883_(maxRange))) {
+						&& player.m_21040_((LivingEntity) entityHitResult.m_82443_(), TargetingConditions.f_26872_.m_148354_().m_26883_(maxRange))) {
 					onHitEntity(player, entityHitResult);
 					directEntityHit = true;
 				}
@@ -419,7 +419,7 @@ public class HeatVisionSolarAbility extends LegendsAssignableAbility implements 
 								// Each layer inflates slightly more. The first is held at a
 								// minimum of 0.01.
 								float multiplier = Math.max((0.03125F * j) / 6, 0.01F);
-								float layerAlpha = alpha * 0.5f / j;
+								float layerAlpha = alpha * 0.5f / Math.max(j, 1);
 								LegendsClientUtil.renderFilledBox(event.getPoseStack(),
 										event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER),
 										boundingBox.m_82400_(multiplier),
