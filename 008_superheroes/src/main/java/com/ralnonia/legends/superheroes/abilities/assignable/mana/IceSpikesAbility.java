@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.ChatFormatting;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
@@ -124,9 +125,8 @@ public class IceSpikesAbility extends LegendsAssignableAbility implements IResti
                     // Either 35 or 33 spikes, each with even odds.
                     int numSpikes = 30 + (Math.random() < 0.5 ? 5 : 3);
                     for (int i = 0; i < numSpikes; i++) {
-                        // Offsets fall in [-12.5, 12.5) blocks around the player. The int cast
-                        // truncates toward zero, so an offset of -3.7 checks block -3 while the
-                        // spike spawns at -3.7.
+                        // Offsets fall in [-12.5, 12.5) blocks around the player. The free-block
+                        // check uses the block that contains the spike's spawn point.
                         double offsetX = (Math.random() - 0.5) * range;
                         double offsetZ = (Math.random() - 0.5) * range;
                         // The height search starts at the player's own Y. Spikes never go below
@@ -134,7 +134,7 @@ public class IceSpikesAbility extends LegendsAssignableAbility implements IResti
                         double offsetY = 0;
 
                         // Move up until the spot is free
-                        while (!player.m_9236_().m_46859_(player.m_20183_().m_7918_((int) offsetX, (int) offsetY, (int) offsetZ))) {
+                        while (!player.m_9236_().m_46859_(new BlockPos((int) Math.floor(player.m_20185_() + offsetX), (int) Math.floor(player.m_20186_() + offsetY), (int) Math.floor(player.m_20189_() + offsetZ)))) {
                             offsetY++;
                         }
 
