@@ -318,7 +318,7 @@ public class LasersAbility extends LegendsAssignableAbility implements IResticti
                                 // 0.01, since 0.03125 / 6 is about 0.0052, while g = 4 gives about
                                 // 0.0208.
                                 float grow = Math.max(0.03125F * (float)g / 6.0F, 0.01F);
-                                float a = alpha * 0.5F / (float)g;
+                                float a = alpha * 0.5F / (float)Math.max(g, 1);
                                 LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), box.m_82400_((double)grow), (float)c.getRed() / 255.0F, (float)c.getGreen() / 255.0F, (float)c.getBlue() / 255.0F, a, event.getPackedLight());
                             }
                         }
@@ -352,7 +352,7 @@ public class LasersAbility extends LegendsAssignableAbility implements IResticti
                             event.getPoseStack().m_85841_(1.5F, 1.0F, 1.0F);
                             for(int g = 0; g < 5 + (Minecraft.m_91087_().f_91066_.m_232070_().m_231551_() ? 0 : -5 * 3); ++g) {
                                 float grow = Math.max(0.03125F * (float)g / 6.0F, 0.01F);
-                                float a = alpha * 0.5F / (float)g;
+                                float a = alpha * 0.5F / (float)Math.max(g, 1);
                                 LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), box.m_82400_((double)grow), (float)c.getRed() / 255.0F, (float)c.getGreen() / 255.0F, (float)c.getBlue() / 255.0F, a, event.getPackedLight());
                             }
                         }
