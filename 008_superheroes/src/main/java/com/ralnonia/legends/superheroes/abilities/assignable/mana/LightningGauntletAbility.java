@@ -133,11 +133,11 @@ public class LightningGauntletAbility extends LegendsAssignableAbility {
             // m_7307_ check, and is not an ArmorStand for which m_31677_ is true. It must also
             // pass the range-limited targeting check.
             if(hitResult instanceof EntityHitResult result && entity instanceof Player player
-                    && result.m_82443_() instanceof LivingEntity living && (result.m_82443_() != entity && !entity.m_7307_(result.m_82443_()) && (!(result.m_82443_() instanceof ArmorStand) || !((ArmorStand) result.m_82443_()).m_31677_())) && player.m_21040_(living, TargetingConditions.f_26872_.m_26883_(this.range))) {
+                    && result.m_82443_() instanceof LivingEntity living && (result.m_82443_() != entity && !entity.m_7307_(result.m_82443_()) && (!(result.m_82443_() instanceof ArmorStand) || !((ArmorStand) result.m_82443_()).m_31677_())) && player.m_21040_(living, TargetingConditions.f_26872_.m_148354_().m_26883_(this.range))) {
                 onHitEntity(entity, result);
+            } else if (hitResult instanceof BlockHitResult blockResult){
+                onHitBlock(entity, blockResult);
             }
-        } else if (hitResult instanceof BlockHitResult result){
-            onHitBlock(entity, result);
         }
 
         if(entity instanceof Player player && (!entity.m_9236_().f_46443_ && getCurrentTick(entity) > 10 && getCurrentTick(entity) < 20)) {
