@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
@@ -60,20 +61,20 @@ public class MaximumSpiderAbility extends LegendsAssignableAbility implements ID
     private final float range = 25f;
 
     /**
-     * All per-cast state lives in these collections, keyed by the caster's UUID, so one instance
+     * All per-cast state lives in these collections, keyed by the caster's UUID and logical side, so one instance
      * serves several casters at once. Every collection added here must also be cleared in
      * clearState. Otherwise a later cast inherits stale entries, such as an initialHits entry that
      * skips the opening dive.
      */
-    private final Map<UUID, Integer> trackedTargets = new HashMap<>();
-    private final Map<UUID, Vec3> dashDirections = new HashMap<>();
-    private final Map<UUID, Vec3> comboCenters = new HashMap<>();
-    private final Map<UUID, Integer> comboStartTicks = new HashMap<>();
-    private final Set<String> strikeMarks = new HashSet<>();
-    private final Set<UUID> initialHits = new HashSet<>();
-    private final Set<UUID> stompHits = new HashSet<>();
-    private final Set<UUID> groundImpacts = new HashSet<>();
-    private final Set<UUID> finisherDebuffs = new HashSet<>();
+    private final Map<UUID, Integer> trackedTargets = new ConcurrentHashMap<>();
+    private final Map<UUID, Vec3> dashDirections = new ConcurrentHashMap<>();
+    private final Map<UUID, Vec3> comboCenters = new ConcurrentHashMap<>();
+    private final Map<UUID, Integer> comboStartTicks = new ConcurrentHashMap<>();
+    private final Set<String> strikeMarks = ConcurrentHashMap.newKeySet();
+    private final Set<UUID> initialHits = ConcurrentHashMap.newKeySet();
+    private final Set<UUID> stompHits = ConcurrentHashMap.newKeySet();
+    private final Set<UUID> groundImpacts = ConcurrentHashMap.newKeySet();
+    private final Set<UUID> finisherDebuffs = ConcurrentHashMap.newKeySet();
 
     private static final class Targeting {
         private static final double SCREEN_RANGE = 25.0D;
@@ -157,8 +158,8 @@ public class MaximumSpiderAbility extends LegendsAssignableAbility implements ID
         // Clears leftover state from an earlier cast before the new target and direction are
         // stored.
         clearState(player);
-        trackedTargets.put(player.m_20148_(), target.m_19879_());
-        dashDirections.put(player.m_20148_(), targetMid(target).m_82546_(playerMid(player)).m_82541_());
+        trackedTargets.put(stateKey(player), target.m_19879_());
+        dashDirections.put(stateKey(player), targetMid(target).m_82546_(playerMid(player)).m_82541_());
 
         // The SPIDER_PHYSIQUE perk lowers the cooldown passed on from 500 to 460.
         if (MasteryUtil.getPlayerCharacterPerks(player).contains(RegisterSuperheroesPerks.SPIDER_PHYSIQUE.get())) {
@@ -212,7 +213,7 @@ public class MaximumSpiderAbility extends LegendsAssignableAbility implements ID
         // Phases: back leap, opening dive, five-strike combo, rise, drop-kick stomp
         if (tick <= Timing.WINDUP_END) {
             prepareMissile(player);
-        } else if (tick <= Timing.DIVE_END && !initialHits.contains(player.m_20148_())) {
+        } else if (tick <= Timing.DIVE_END && !initialHits.contains(stateKey(player))) {
             runOpeningDash(player, tick);
         } else if (tick < Timing.DROP_KICK_SETUP) {
             runStrikeCombo(player, target, tick);
@@ -240,7 +241,7 @@ public class MaximumSpiderAbility extends LegendsAssignableAbility implements ID
         // Back leap away from the target. Scaled by 0.18, this gives 0.918 horizontal and 0.657
         // vertical, and it is reapplied every tick through tick 8.
         Vec3 leapVelocity = direction.m_82490_(-Movement.BACK_LEAP_DISTANCE).m_82520_(0.0D, Movement.BACK_LEAP_HEIGHT, 0.0D);
-        dashDirections.put(player.m_20148_(), direction);
+        dashDirections.put(stateKey(player), direction);
         aimPlayer(player, direction, 10.0F);
         PlayerUtil.setVelocity(player, leapVelocity.f_82479_ * 0.18D, leapVelocity.f_82480_ * 0.18D, leapVelocity.f_82481_ * 0.18D, true);
         holdWebbedTarget(player, target, 12);
@@ -258,7 +259,7 @@ public class MaximumSpiderAbility extends LegendsAssignableAbility implements ID
             direction = dashDirection(player);
         }
         direction = direction.m_82541_();
-        dashDirections.put(player.m_20148_(), direction);
+        dashDirections.put(stateKey(player), direction);
 
         Vec3 desired = direction.m_82490_(Movement.DIVE_KICK_SPEED);
         Vec3 safeVelocity = clipVelocity(player, desired, 0.75D);
@@ -277,20 +278,20 @@ public class MaximumSpiderAbility extends LegendsAssignableAbility implements ID
     }
 
     private void startCombo(Player player, LivingEntity target, Vec3 direction, int tick) {
-        if (!initialHits.add(player.m_20148_())) {
+        if (!initialHits.add(stateKey(player))) {
             return;
         }
 
-        trackedTargets.put(player.m_20148_(), target.m_19879_());
+        trackedTargets.put(stateKey(player), target.m_19879_());
         // Backdating the start by two ticks makes the first combo tick land on phase 2, so a
         // player who reached the target in the dive goes straight into the first pass. Contact at
         // tick 14 stores 12. The floor of WINDUP_END + 1 keeps elapsed from counting back-leap
         // ticks.
-        comboStartTicks.put(player.m_20148_(), Math.max(Timing.WINDUP_END + 1, tick - 2));
+        comboStartTicks.put(stateKey(player), Math.max(Timing.WINDUP_END + 1, tick - 2));
         // The hover center sits min(3.2, height + 1.9) above the target's feet. A target 1.8 tall
         // gives 3.7, which is capped to 3.2.
         Vec3 center = target.m_20182_().m_82520_(0.0D, Math.min(3.2D, target.m_20206_() + 1.9D), 0.0D);
-        comboCenters.put(player.m_20148_(), resolveAirCenter(player, center));
+        comboCenters.put(stateKey(player), resolveAirCenter(player, center));
         target.f_19802_ = 0;
 
         if (target.m_6469_(SuperHeroesDamageSource.web(target.m_9236_(), target, player, 40, false, false), Damage.OPENING_HIT)) {
@@ -312,7 +313,7 @@ public class MaximumSpiderAbility extends LegendsAssignableAbility implements ID
     private void runStrikeCombo(Player player, LivingEntity target, int tick) {
         // Fallback for a dive that ended without contact. The opening hit and combo start happen
         // here regardless of distance, using the stored dash direction.
-        if (!initialHits.contains(player.m_20148_())) {
+        if (!initialHits.contains(stateKey(player))) {
             startCombo(player, target, dashDirection(player), tick);
         }
 
@@ -320,7 +321,7 @@ public class MaximumSpiderAbility extends LegendsAssignableAbility implements ID
         // strikes, strike = elapsed / 8 capped at 4, and phase = elapsed % 8. For example, a start
         // of 13 and tick 40 give elapsed 27, strike 3, phase 3. Strike 4 stays selected from
         // elapsed 32 until the combo window closes at tick 64.
-        int elapsed = Math.max(0, tick - comboStartTicks.getOrDefault(player.m_20148_(), Timing.COMBO_START));
+        int elapsed = Math.max(0, tick - comboStartTicks.getOrDefault(stateKey(player), Timing.COMBO_START));
         int strike = Math.min(Damage.STRIKE_COUNT - 1, elapsed / Timing.STRIKE_LENGTH);
         int phase = elapsed % Timing.STRIKE_LENGTH;
         Vec3 strikeDirection = strikeDirection(player, strike);
@@ -369,7 +370,7 @@ public class MaximumSpiderAbility extends LegendsAssignableAbility implements ID
     private void hitStrike(Player player, LivingEntity target, int strike, Vec3 strikeDirection) {
         // Marks have the form "<caster UUID>:<strike index>". clearState removes them by UUID
         // prefix, so the key must keep starting with the UUID string.
-        String mark = player.m_20148_() + ":" + strike;
+        String mark = stateKey(player) + ":" + strike;
         if (strikeMarks.contains(mark)) {
             return;
         }
@@ -431,7 +432,7 @@ public class MaximumSpiderAbility extends LegendsAssignableAbility implements ID
             toTarget = new Vec3(0.0D, -1.0D, 0.0D);
         }
         toTarget = toTarget.m_82541_();
-        dashDirections.put(player.m_20148_(), toTarget);
+        dashDirections.put(stateKey(player), toTarget);
 
         flyPlayerToward(player, desired, Movement.DROP_KICK_SPEED, toTarget, 0.94D, 42.0F);
         // From tick 79 the vertical speed is forced to at least 2.65 downward, whatever
@@ -450,9 +451,9 @@ public class MaximumSpiderAbility extends LegendsAssignableAbility implements ID
             // The order of steps matters here. A stomp hit (from tick 80, or forced at 94) allows
             // the ground impact no earlier than tick 82. On the tick after groundImpacts is set,
             // the ability is reset.
-            if (groundImpacts.contains(player.m_20148_())) {
+            if (groundImpacts.contains(stateKey(player))) {
                 resetTicks(player, true);
-            } else if (stompHits.contains(player.m_20148_()) && tick >= Timing.DROP_KICK_START + 6) {
+            } else if (stompHits.contains(stateKey(player)) && tick >= Timing.DROP_KICK_START + 6) {
                 finishGroundImpact(player, target);
             }
         }
@@ -480,7 +481,7 @@ public class MaximumSpiderAbility extends LegendsAssignableAbility implements ID
     private void stompTarget(Player player, LivingEntity target) {
         // The flag is set before the damage call, so a rejected stomp is not retried.
         // finishGroundImpact still runs later and applies the finisher debuffs.
-        if (!stompHits.add(player.m_20148_())) {
+        if (!stompHits.add(stateKey(player))) {
             return;
         }
 
@@ -504,7 +505,7 @@ public class MaximumSpiderAbility extends LegendsAssignableAbility implements ID
     }
 
     private void finishGroundImpact(Player player, LivingEntity target) {
-        if (!groundImpacts.add(player.m_20148_())) {
+        if (!groundImpacts.add(stateKey(player))) {
             return;
         }
 
@@ -516,7 +517,7 @@ public class MaximumSpiderAbility extends LegendsAssignableAbility implements ID
 
     private void juggleTarget(Player player, LivingEntity target, Vec3 direction, boolean rising) {
         // Without a stored center, the target is pulled toward a point 3 blocks above its feet.
-        Vec3 center = comboCenters.getOrDefault(player.m_20148_(), target.m_20182_().m_82520_(0.0D, 3.0D, 0.0D));
+        Vec3 center = comboCenters.getOrDefault(stateKey(player), target.m_20182_().m_82520_(0.0D, 3.0D, 0.0D));
         Vec3 targetMid = targetMid(target);
         Vec3 pull = center.m_82546_(targetMid);
         // The pull toward the combo center grows by 0.22 per block of distance, capped at 0.55.
@@ -568,7 +569,7 @@ public class MaximumSpiderAbility extends LegendsAssignableAbility implements ID
     private void applyFinisherDebuffs(Player player, LivingEntity target) {
         // finisherDebuffs limits this to once per cast, even though both stompTarget and
         // finishGroundImpact call it.
-        if (target.m_9236_().f_46443_ || !finisherDebuffs.add(player.m_20148_())) {
+        if (target.m_9236_().f_46443_ || !finisherDebuffs.add(stateKey(player))) {
             return;
         }
 
@@ -735,7 +736,7 @@ public class MaximumSpiderAbility extends LegendsAssignableAbility implements ID
     private Vec3 dashDirection(Player player) {
         // Computed once from the look vector and stored, so later calls return the same direction
         // until something overwrites it.
-        return dashDirections.computeIfAbsent(player.m_20148_(), ignored -> player.m_20154_().m_82541_());
+        return dashDirections.computeIfAbsent(stateKey(player), ignored -> player.m_20154_().m_82541_());
     }
 
     private Vec3 playerMid(Player player) {
@@ -747,7 +748,7 @@ public class MaximumSpiderAbility extends LegendsAssignableAbility implements ID
     }
 
     private LivingEntity getTrackedTarget(Player player) {
-        Integer trackedId = trackedTargets.get(player.m_20148_());
+        Integer trackedId = trackedTargets.get(stateKey(player));
         if (trackedId == null) {
             return null;
         }
@@ -760,7 +761,7 @@ public class MaximumSpiderAbility extends LegendsAssignableAbility implements ID
             return target;
         }
 
-        trackedTargets.remove(player.m_20148_());
+        trackedTargets.remove(stateKey(player));
         return null;
     }
 
@@ -805,8 +806,14 @@ public class MaximumSpiderAbility extends LegendsAssignableAbility implements ID
         }
     }
 
-    private void clearState(LivingEntity entity) {
+    private UUID stateKey(LivingEntity entity) {
         UUID id = entity.m_20148_();
+        // The client side of the same caster gets its own key, so both logical sides keep separate state.
+        return entity.m_9236_().f_46443_ ? new UUID(id.getMostSignificantBits(), ~id.getLeastSignificantBits()) : id;
+    }
+
+    private void clearState(LivingEntity entity) {
+        UUID id = stateKey(entity);
         trackedTargets.remove(id);
         dashDirections.remove(id);
         comboCenters.remove(id);
