@@ -878,6 +878,10 @@ public class NovaPrimeAbility extends LegendsAssignableAbility {
      * Clears only the server maps. The client maps are emptied by stopClientSideEffects.
      */
     private void clearState(LivingEntity entity) {
+        if (entity.m_9236_().f_46443_) {
+            return;
+        }
+
         UUID id = entity.m_20148_();
         this.trackedTargets.remove(id);
         this.anchors.remove(id);
