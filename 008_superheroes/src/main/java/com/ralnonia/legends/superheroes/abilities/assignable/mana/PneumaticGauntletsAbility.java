@@ -126,7 +126,7 @@ public class PneumaticGauntletsAbility extends LegendsAssignableAbility  impleme
         // relativeMax (10 ticks) splits the growing phase from the full-range phase. From tick 10
         // on, the full range is used.
         if (this.getCurrentTick(player) < relativeMax) {
-            distance = Mth.m_14008_((this.getCurrentTick(player) - 15) * 10, 0.0, getRange(player));
+            distance = Mth.m_14008_((this.getCurrentTick(player) - 5) * 10, 0.0, getRange(player));
         } else {
             distance = getRange(player);
         }
@@ -211,7 +211,7 @@ public class PneumaticGauntletsAbility extends LegendsAssignableAbility  impleme
             // The render length is measured from the eyes to the point looked at within range. The
             // beam stops at whatever it hits, not always at full range.
             if (this.getCurrentTick(event.getLivingEntity()) < relativeMax)
-                distance = Mth.m_14008_((this.getCurrentTick(event.getLivingEntity()) - 15) * 10, 0.0, event.getLivingEntity().m_146892_().m_82554_(hitResult.m_82450_()));
+                distance = Mth.m_14008_((this.getCurrentTick(event.getLivingEntity()) - 5) * 10, 0.0, event.getLivingEntity().m_146892_().m_82554_(hitResult.m_82450_()));
             else
                 distance = event.getLivingEntity().m_146892_().m_82554_(hitResult.m_82450_());
 
@@ -247,7 +247,7 @@ public class PneumaticGauntletsAbility extends LegendsAssignableAbility  impleme
                             // The inflation has a floor of 0.01. For example, j = 1 gives 0.03125
                             // / 6 ≈ 0.0052, raised to 0.01; j = 2 gives ≈ 0.0104.
                             float f12 = Math.max(0.03125f * j / 6.0f, 0.01F);
-                            float a = alpha * 0.5f / j;
+                            float a = alpha * 0.5f / Math.max(j, 1);
                             LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER),
                                     aabb.m_82400_(f12), effectColor.getRed() / 255.0F, effectColor.getGreen() / 255.0F,
                                     effectColor.getBlue() / 255.0F, a, event.getPackedLight());
@@ -264,7 +264,7 @@ public class PneumaticGauntletsAbility extends LegendsAssignableAbility  impleme
             double distance;
 
             if (this.getCurrentTick(event.getLivingEntity()) < relativeMax)
-                distance = Mth.m_14008_((this.getCurrentTick(event.getLivingEntity()) - 15) * 10, 0.0, event.getLivingEntity().m_146892_().m_82554_(hitResult.m_82450_()));
+                distance = Mth.m_14008_((this.getCurrentTick(event.getLivingEntity()) - 5) * 10, 0.0, event.getLivingEntity().m_146892_().m_82554_(hitResult.m_82450_()));
             else
                 distance = event.getLivingEntity().m_146892_().m_82554_(hitResult.m_82450_());
 
@@ -292,7 +292,7 @@ public class PneumaticGauntletsAbility extends LegendsAssignableAbility  impleme
 
                         for (int j = 0; j < 5 + (Minecraft.m_91087_().f_91066_.m_232070_().m_231551_() ? 0 : -5) * 3; ++j) {
                             float f12 = Math.max(0.03125f * j / 6.0f, 0.01F);
-                            float a = alpha * 0.5f / j;
+                            float a = alpha * 0.5f / Math.max(j, 1);
                             LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER),
                                     aabb.m_82400_(f12), effectColor.getRed() / 255.0F, effectColor.getGreen() / 255.0F,
                                     effectColor.getBlue() / 255.0F, a, event.getPackedLight());
@@ -317,7 +317,7 @@ public class PneumaticGauntletsAbility extends LegendsAssignableAbility  impleme
             double distance;
 
             if (this.getCurrentTick(player) < relativeMax)
-                distance = Mth.m_14008_((this.getCurrentTick(player) - 15) * 10, 0.0, player.m_146892_().m_82554_(hitResult.m_82450_()));
+                distance = Mth.m_14008_((this.getCurrentTick(player) - 5) * 10, 0.0, player.m_146892_().m_82554_(hitResult.m_82450_()));
             else
                 distance = player.m_146892_().m_82554_(hitResult.m_82450_());
 
@@ -346,7 +346,7 @@ public class PneumaticGauntletsAbility extends LegendsAssignableAbility  impleme
             double distance;
 
             if (this.getCurrentTick(player) < relativeMax)
-                distance = Mth.m_14008_((this.getCurrentTick(player) - 15) * 10, 0.0, player.m_146892_().m_82554_(hitResult.m_82450_()));
+                distance = Mth.m_14008_((this.getCurrentTick(player) - 5) * 10, 0.0, player.m_146892_().m_82554_(hitResult.m_82450_()));
             else
                 distance = player.m_146892_().m_82554_(hitResult.m_82450_());
 
@@ -396,8 +396,8 @@ public class PneumaticGauntletsAbility extends LegendsAssignableAbility  impleme
         if (isActive(player) && getCurrentTick(player) > 5) {
             double distance;
 
-            // This offset is 5, while execute uses 15, so particles and damage reach differ early
-            // on. For example, tick 7 gives (7 - 5) * 10 = 20 before the 0 and range bounds.
+            // This offset is 5, as in execute, so particles and damage reach match early on. For
+            // example, tick 7 gives (7 - 5) * 10 = 20 before the 0 and range bounds.
             if (this.getCurrentTick(player) < relativeMax)
                 distance = Mth.m_14008_((this.getCurrentTick(player) - 5) * 10, 0.0, getRange(player));
             else
