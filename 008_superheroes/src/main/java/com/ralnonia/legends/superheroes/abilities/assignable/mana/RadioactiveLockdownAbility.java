@@ -299,7 +299,7 @@ public class RadioactiveLockdownAbility extends LegendsAssignableAbility impleme
                     double finalrange = getCurrentTick(event.getLivingEntity()) < relativeMax ? Mth.m_14036_((getCurrentTick(event.getLivingEntity()) - 35) * 10, 0, range) : range;
                     event.getPoseStack().m_85836_();
                     if(event.getRenderer() instanceof PlayerRenderer renderer) {
-                        SuperHeroesClientUtil.drawArmWithLightningAdjustable(event.getPoseStack(), event.getMultiBufferSource(), renderer, player, player.m_5737_(), event.getPackedLight(), finalrange, 20.0f, 1, color, alpha,
+                        SuperHeroesClientUtil.drawArmWithLightningAdjustable(event.getPoseStack(), event.getMultiBufferSource(), renderer, player, HumanoidArm.RIGHT, event.getPackedLight(), finalrange, 20.0f, 1, color, alpha,
                                 2.5f, 12.5f, -18.5f, 0.05f, 0.06f, 0.05f);
 
                         SuperHeroesClientUtil.drawArmWithLightningAdjustable(event.getPoseStack(), event.getMultiBufferSource(), renderer, player, HumanoidArm.LEFT, event.getPackedLight(), finalrange, 20.0f, 1, color, alpha,
@@ -320,7 +320,7 @@ public class RadioactiveLockdownAbility extends LegendsAssignableAbility impleme
                 Color color = getEffectColor(livingEntity);
                 float alpha = getAlpha(livingEntity, event.getPartialTick());
                 double finalrange = range;
-                SuperHeroesClientUtil.drawFirstPersonArmWithLightningAdjustable(event.getPoseStack(), event.getMultiBufferSource(), livingEntity, livingEntity.m_5737_(), event.getPackedLight(), finalrange, 6.0f, 1, color, alpha,
+                SuperHeroesClientUtil.drawFirstPersonArmWithLightningAdjustable(event.getPoseStack(), event.getMultiBufferSource(), livingEntity, HumanoidArm.RIGHT, event.getPackedLight(), finalrange, 6.0f, 1, color, alpha,
                         11f, 1f, -20f, 2.5f, 0.05f, 0.06f, 0.05f);
                 SuperHeroesClientUtil.drawFirstPersonArmWithLightningAdjustable(event.getPoseStack(), event.getMultiBufferSource(), livingEntity, HumanoidArm.LEFT, event.getPackedLight(), finalrange, 6.0f, 1, color, alpha,
                         11f, 1f, -20f, 2.5f, 0.05f, 0.06f, 0.05f);
