@@ -165,7 +165,6 @@ public class RandomBSGoAbility extends LegendsAssignableAbility {
                             ThrowingIronThrown iron = new ThrowingIronThrown(player.m_9236_(), player, 8, false);
                             iron.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 3.0F, 0.0F);
                             player.m_9236_().m_7967_(iron);
-                            player.m_9236_().m_7967_(iron);
                             LegendsSounds.playSoundAtEntity(player, LegendsSounds.SWING, 1.0f, 1.0f);
                         } else {
                             ScarabDartThrown scarab = new ScarabDartThrown(player.m_9236_(), player, 8, false);
