@@ -416,7 +416,7 @@ public class RepulsorBeamAbility extends LegendsAssignableAbility implements IOf
 								// Each layer widens the box by 0.03125 * j / 6, at least 0.01.
 								// Example: j = 4 gives about 0.0208.
 								float g = Math.max((0.03125F * j) / 6F, 0.01F);
-								float a = (alpha * 0.5F) / j;
+								float a = (alpha * 0.5F) / Math.max(j, 1);
 								LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), cube.m_82400_(g), color.getRed() / 255F, color.getGreen() / 255F, color.getBlue() / 255F, a, event.getPackedLight());
 							}
 						}
@@ -450,7 +450,7 @@ public class RepulsorBeamAbility extends LegendsAssignableAbility implements IOf
 							event.getPoseStack().m_85841_(1.5F, 1F, 1);
 							for (int j = 0; j < 5 + ((Minecraft.m_91087_().f_91066_.m_232070_().m_231551_() ? 0 : -5) * 3); ++j) {
 								float g = Math.max((0.03125F * j) / 6F, 0.01F);
-								float a = (alpha * 0.5F) / j;
+								float a = (alpha * 0.5F) / Math.max(j, 1);
 								LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), cube.m_82400_(g), color.getRed() / 255F, color.getGreen() / 255F, color.getBlue() / 255F, a, event.getPackedLight());
 							}
 						}
