@@ -165,6 +165,8 @@ public class RepulsorBlastAbility extends LegendsAssignableAbility implements IO
             return;
         }
 
+        float shotDamage = getDamage(player);
+
         // These extra drains use the same sizes and order as the damage bonuses in getDamage, but
         // this chain has no low-meter case.
         if (SuperHeroesPlayerHelper
@@ -192,15 +194,13 @@ public class RepulsorBlastAbility extends LegendsAssignableAbility implements IO
         }
 
 
-        // Damage is read after the drain above, so the drain can drop the tier. For example, at
-        // meter 105 with DAMAGE output and overdrive, 9 is drained to reach 96, and getDamage then
-        // returns 17 rather than 19.
+        // Damage is read before the drain above, so the drain cannot drop the tier.
         LegendsAbilities.setAbility(
                 player,
                 this,
                 duration,
                 getDefaultCost(player),
-                getDamage(player),
+                shotDamage,
                 cooldown,
                 0
         );
@@ -208,7 +208,7 @@ public class RepulsorBlastAbility extends LegendsAssignableAbility implements IO
         // The projectile is created and added only on the server side. Only the server copy deals
         // damage.
         if (!player.m_9236_().f_46443_) {
-            RepulsorBlast blast = new RepulsorBlast(player.m_9236_(), player, getDamage(player));
+            RepulsorBlast blast = new RepulsorBlast(player.m_9236_(), player, shotDamage);
 
             // Null for non-server players or when no target is in range. In either case the blast
             // fires along the look direction.
@@ -260,8 +260,8 @@ public class RepulsorBlastAbility extends LegendsAssignableAbility implements IO
             AnimationHelper.playAnimation(player, SuperHeroesAnimations.WEB_SHOT_LEFT);
         }
 
-        if (EntityHelper.getCharacter(player, LegendsCharacter.class) instanceof IStealthSuit) {
-            if (player.m_9236_().f_46443_) {
+        if (player.m_9236_().f_46443_) {
+            if (EntityHelper.getCharacter(player, LegendsCharacter.class) instanceof IStealthSuit) {
                 // The red effect plays only on the client side and only for stealth suits.
                 PhotonEffectHelper.playEntityEffect(player, REPULSOR_BLAST_RED, 2);
             } else {
