@@ -354,12 +354,13 @@ public class RisingWebAbility extends LegendsAssignableAbility implements IAnima
         // The cube lookup is narrowed to a sphere by squared distance, 12 * 12 = 144, measured
         // from each entity's middle.
         for (LivingEntity entity : serverLevel.m_6443_(LivingEntity.class, area, e -> SuperHeroesPlayerHelper.isPotentialTarget(player, e) && SpiderCombatHelper.entityMid(e).m_82557_(center) <= RISING_BURST_RADIUS * RISING_BURST_RADIUS)) {
+            boolean alreadyWebbed = SpiderCombatHelper.isWebbed(entity);
             entity.f_19802_ = 0;
             entity.m_6469_(SuperHeroesDamageSource.web(serverLevel, entity, player, 36, false, true), burstDamage);
             SpiderCombatHelper.addWebStacks(player, entity, BURST_WEB_STACKS);
             SpiderCombatHelper.spawnWebImpactBurst(serverLevel, entity);
             // Already webbed entities get 34 ticks at level 3, and others get 24 at level 2.
-            SpiderCombatHelper.applyWebControl(entity, SpiderCombatHelper.isWebbed(entity) ? 34 : 24, SpiderCombatHelper.isWebbed(entity) ? 3 : 2);
+            SpiderCombatHelper.applyWebControl(entity, alreadyWebbed ? 34 : 24, alreadyWebbed ? 3 : 2);
             LegendsAbilities.addEffect(entity, LegendsAbilities.STAGGERED.get(), 40, 1);
             LegendsAbilities.addEffect(entity, MobEffects.f_19591_, 3 * 20, 1);
             // 3 * 20 - 2 = 58 ticks, matching the air-combo mark on the next line.
