@@ -200,16 +200,16 @@ public class RocketBlastAbility extends LegendsAssignableAbility {
 
                     // Calculate key points of the "<" shape
                     double yaw = Math.toRadians(playerYaw); // Convert yaw to radians for calculations
-                    // Negative length places the far corner behind the origin. For example, at yaw
-                    // 90 degrees, x1 = x and z1 = z - 6.
+                    // Negative length places the far corner ahead along the look direction. For
+                    // example, at yaw 90 degrees, x1 = x - 6 and z1 = z.
                     double offsetLength = -6; // Length of the spike
                     // With zero width, the sin/cos width terms drop out, and the box runs from the
                     // player to that single far corner.
                     double offsetWidth = 0.0; // Width offset
 
                     // Spike's corners relative to the player's centerline
-                    double x1 = spikeBasePos.f_82479_ + (offsetLength * Math.cos(yaw)) - (offsetWidth * Math.sin(yaw)); // Far corner
-                    double z1 = spikeBasePos.f_82481_ + (offsetLength * Math.sin(yaw)) + (offsetWidth * Math.cos(yaw));
+                    double x1 = spikeBasePos.f_82479_ + (offsetLength * Math.sin(yaw)) - (offsetWidth * Math.cos(yaw)); // Far corner
+                    double z1 = spikeBasePos.f_82481_ - (offsetLength * Math.cos(yaw)) - (offsetWidth * Math.sin(yaw));
                     double x2 = spikeBasePos.f_82479_; // Vertex of the spike
                     double z2 = spikeBasePos.f_82481_;
 
