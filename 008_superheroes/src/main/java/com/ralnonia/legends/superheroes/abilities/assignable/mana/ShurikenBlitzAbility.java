@@ -187,6 +187,7 @@ public class ShurikenBlitzAbility extends LegendsAssignableAbility {
             // a near-zero vector.
             if (dist < 0.25) {
                 player.m_20256_(Vec3.f_82478_);
+                player.f_19864_ = true;
                 return;
             }
             Vec3 backDir = toStart.m_82541_();
@@ -217,6 +218,7 @@ public class ShurikenBlitzAbility extends LegendsAssignableAbility {
             ));
             if (clip.m_6662_() != HitResult.Type.MISS) {
                 player.m_20256_(Vec3.f_82478_);
+                player.f_19864_ = true;
                 return;
             }
 
