@@ -208,10 +208,10 @@ public class SpeedForceStrikesAbility extends LegendsAssignableAbility implement
                 int i = 1;
                 double d = 4;
                 HumanoidArm hand = player.m_5737_();
-                // The first call draws the arm returned by m_5737_, and the second always draws
-                // LEFT.
+                // The first call draws the arm returned by m_5737_, and the second draws the
+                // opposite arm.
                 SuperHeroesClientUtil.drawFirstPersonArmWithLightning(event.getPoseStack(), event.getMultiBufferSource(), player, hand, event.getPackedLight(), d, 0.4f, i, color, brightness);
-                SuperHeroesClientUtil.drawFirstPersonArmWithLightning(event.getPoseStack(), event.getMultiBufferSource(), player, HumanoidArm.LEFT, event.getPackedLight(), d, 0.4f, i, color, brightness);
+                SuperHeroesClientUtil.drawFirstPersonArmWithLightning(event.getPoseStack(), event.getMultiBufferSource(), player, hand == HumanoidArm.LEFT ? HumanoidArm.RIGHT : HumanoidArm.LEFT, event.getPackedLight(), d, 0.4f, i, color, brightness);
             }
         }
     }
