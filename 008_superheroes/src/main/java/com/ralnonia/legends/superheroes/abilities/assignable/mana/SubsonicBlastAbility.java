@@ -222,12 +222,15 @@ public class SubsonicBlastAbility extends LegendsAssignableAbility implements IR
                 if (Math.abs(forwardDist - pulseRadius) > HIT_BAND) continue;
 
                 final String TAG = "sh_subsonic_lastPulse";
+                // The stored value is the pulse's start time, so a missing tag or one left by an
+                // earlier cast matches no pulse of this one.
+                int pulseId = (int) (player.m_9236_().m_46467_() - tick + pulseStartTick);
                 int lastPulse = living.getPersistentData().m_128451_(TAG);
 
-                // A pulse needs about 3 to 4 ticks to cross the 5.5-block band. The stored index
+                // A pulse needs about 3 to 4 ticks to cross the 5.5-block band. The stored id
                 // makes each pulse damage a target at most once.
-                if (lastPulse == p) break;
-                living.getPersistentData().m_128405_(TAG, p);
+                if (lastPulse == pulseId) break;
+                living.getPersistentData().m_128405_(TAG, pulseId);
 
                 float finalDamage = (float) getDamage(player);
 
