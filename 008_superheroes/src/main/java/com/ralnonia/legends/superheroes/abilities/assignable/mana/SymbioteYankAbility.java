@@ -74,6 +74,10 @@ public class SymbioteYankAbility extends LegendsAssignableAbility implements IOf
     private final Map<UUID, Set<Integer>> hitTargetsByPlayer = new HashMap<>();
     private final Map<UUID, Integer> groundTimers = new HashMap<>();
     private final Map<UUID, LinkedHashSet<Integer>> lockedYankTargetsByPlayer = new HashMap<>();
+    // Client-side copies, so the client and server sides of one world keep separate state.
+    private final Map<UUID, Set<Integer>> clientHitTargetsByPlayer = new HashMap<>();
+    private final Map<UUID, Integer> clientGroundTimers = new HashMap<>();
+    private final Map<UUID, LinkedHashSet<Integer>> clientLockedYankTargetsByPlayer = new HashMap<>();
 
     public SymbioteYankAbility(String displayName, MobEffectCategory mobEffectCategory, AbilityCategory abilityCategory, AbilityType abilityType, int defaultCost) {
         super(displayName, mobEffectCategory, abilityCategory, abilityType, defaultCost);
@@ -177,12 +181,24 @@ public class SymbioteYankAbility extends LegendsAssignableAbility implements IOf
                 .orElse(false);
     }
 
+    private Map<UUID, Set<Integer>> hitTargetsFor(Player player) {
+        return player.m_9236_().f_46443_ ? clientHitTargetsByPlayer : hitTargetsByPlayer;
+    }
+
+    private Map<UUID, Integer> groundTimersFor(Player player) {
+        return player.m_9236_().f_46443_ ? clientGroundTimers : groundTimers;
+    }
+
+    private Map<UUID, LinkedHashSet<Integer>> lockedYankTargetsFor(Player player) {
+        return player.m_9236_().f_46443_ ? clientLockedYankTargetsByPlayer : lockedYankTargetsByPlayer;
+    }
+
     private Set<Integer> getHitTargets(Player player) {
-        return hitTargetsByPlayer.computeIfAbsent(player.m_20148_(), uuid -> new HashSet<>());
+        return hitTargetsFor(player).computeIfAbsent(player.m_20148_(), uuid -> new HashSet<>());
     }
 
     private int getGroundTimer(Player player) {
-        return groundTimers.getOrDefault(player.m_20148_(), 0);
+        return groundTimersFor(player).getOrDefault(player.m_20148_(), 0);
     }
 
     /**
@@ -190,16 +206,16 @@ public class SymbioteYankAbility extends LegendsAssignableAbility implements IOf
      */
     private void setGroundTimer(Player player, int ticks) {
         if (ticks <= 0) {
-            groundTimers.remove(player.m_20148_());
+            groundTimersFor(player).remove(player.m_20148_());
         } else {
-            groundTimers.put(player.m_20148_(), ticks);
+            groundTimersFor(player).put(player.m_20148_(), ticks);
         }
     }
 
     private void clearRuntimeState(Player player) {
-        hitTargetsByPlayer.remove(player.m_20148_());
-        groundTimers.remove(player.m_20148_());
-        lockedYankTargetsByPlayer.remove(player.m_20148_());
+        hitTargetsFor(player).remove(player.m_20148_());
+        groundTimersFor(player).remove(player.m_20148_());
+        lockedYankTargetsFor(player).remove(player.m_20148_());
     }
 
     /**
@@ -241,9 +257,9 @@ public class SymbioteYankAbility extends LegendsAssignableAbility implements IOf
             }
         }
         if (ids.isEmpty()) {
-            lockedYankTargetsByPlayer.remove(player.m_20148_());
+            lockedYankTargetsFor(player).remove(player.m_20148_());
         } else {
-            lockedYankTargetsByPlayer.put(player.m_20148_(), ids);
+            lockedYankTargetsFor(player).put(player.m_20148_(), ids);
         }
     }
 
@@ -252,7 +268,7 @@ public class SymbioteYankAbility extends LegendsAssignableAbility implements IOf
      * so later ticks stop acting on them.
      */
     private List<LivingEntity> getLockedYankTargets(Player player) {
-        LinkedHashSet<Integer> ids = lockedYankTargetsByPlayer.get(player.m_20148_());
+        LinkedHashSet<Integer> ids = lockedYankTargetsFor(player).get(player.m_20148_());
         if (ids == null || ids.isEmpty()) {
             return Collections.emptyList();
         }
@@ -269,7 +285,7 @@ public class SymbioteYankAbility extends LegendsAssignableAbility implements IOf
         }
 
         if (ids.isEmpty()) {
-            lockedYankTargetsByPlayer.remove(player.m_20148_());
+            lockedYankTargetsFor(player).remove(player.m_20148_());
         }
         return targets;
     }
@@ -310,7 +326,7 @@ public class SymbioteYankAbility extends LegendsAssignableAbility implements IOf
                         // The exclusion is null, so the caster is filtered by hand below.
                         List<Entity> entityList = player.m_9236_().m_45933_(null,player.m_20191_().m_82400_(9.0f));
                         for(Entity entity1:entityList){
-                            if(player!=entity1&&!(entity1 instanceof WebLine)&&!hitTargets.contains(entity1.m_19879_())){
+                            if(entity1 instanceof LivingEntity living&&isValidFrontalYankTarget(player, living)&&!(entity1 instanceof WebLine)&&!hitTargets.contains(entity1.m_19879_())){
                                 entity1.m_6469_(LegendsDamageSource.bludgeoning(entity1.m_9236_(),entity1,player,40,false,true),getDamage(player));
                                 hitTargets.add(entity1.m_19879_());
                             }
