@@ -120,7 +120,7 @@ public class TelepathicSeizureAbility extends LegendsAssignableAbility implement
                                     continue;
                                 }
 
-                                if (player.m_21040_((LivingEntity) entity, TargetingConditions.f_26872_.m_26883_(range))) {
+                                if (player.m_21040_((LivingEntity) entity, TargetingConditions.f_26872_.m_148354_().m_26883_(range))) {
                                     // Effects and particles follow only when this damage call
                                     // returns true.
                                     if (((LivingEntity) entity).m_6469_(LegendsDamageSource.psychic(entity.m_9236_(), entity, player, 0, false, false), this.getDamage(player))) {
@@ -144,12 +144,12 @@ public class TelepathicSeizureAbility extends LegendsAssignableAbility implement
                                             LegendsAbilities.addEffect((LivingEntity) entity, MobEffects.f_19613_, time, 1);
                                         }
 
-                                        // The int casts truncate toward zero rather than flooring,
-                                        // so a coordinate of -0.5 lands in block 0. The source is
+                                        // The coordinates are floored, so a coordinate of -0.5
+                                        // lands in block -1. The source is
                                         // raised 0.8 above the player's y.
-                                        BlockPos posSource = new BlockPos((int) player.m_20185_(), (int) (player.m_20186_() + 0.8), (int) player.m_20189_());
-                                        BlockPos posDestination = new BlockPos((int) entity.m_20185_(), (int) entity.m_20186_(), (int) entity.m_20189_());
-                                        // No vibration is spawned when both positions truncate to
+                                        BlockPos posSource = new BlockPos((int) Math.floor(player.m_20185_()), (int) Math.floor(player.m_20186_() + 0.8), (int) Math.floor(player.m_20189_()));
+                                        BlockPos posDestination = new BlockPos((int) Math.floor(entity.m_20185_()), (int) Math.floor(entity.m_20186_()), (int) Math.floor(entity.m_20189_()));
+                                        // No vibration is spawned when both positions fall in
                                         // the same block.
                                         if (!posSource.equals(posDestination)) {
                                             VibrationParticleOption vibration = new VibrationParticleOption(new BlockPositionSource(posDestination), 20);
