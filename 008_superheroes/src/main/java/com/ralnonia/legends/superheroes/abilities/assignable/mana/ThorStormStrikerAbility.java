@@ -212,14 +212,14 @@ public class ThorStormStrikerAbility extends LegendsAssignableAbility implements
             // From tick 20 on, the X/Z push is reapplied and 3.5 is taken off Y velocity every
             // tick until the ability ends.
             if (tick >= 20) {
-                PlayerUtil.setVelocity(player, motionX, player.m_20184_().f_82480_, dz, true);
+                PlayerUtil.setVelocity(player, motionX, player.m_20184_().f_82480_, player.m_20184_().f_82481_ + dz, true);
                 // Drive the player straight down into the slam
                 player.m_20256_(player.m_20184_().m_82492_(0.0, 3.5, 0.0));
             }
 
             // The hit window is ticks 26 to 44; both bounds are exclusive.
             if (!player.m_9236_().f_46443_ && getCurrentTick(player) > 25 && getCurrentTick(player) < 45) {
-                if (player.m_7500_() && player.m_20096_() && getCurrentTick(player) == 25) {
+                if (player.m_7500_() && player.m_20096_() && getCurrentTick(player) == 26) {
                     LegendsSounds.playSoundAtEntity(event.getEntity(), SuperHeroesSounds.MJOLNIR_STORM_STRIKER, 0.6f, 1f);
                     ScreenShakeUtil.triggerShake(player, 15, 20.0f, range);
                 }
@@ -288,7 +288,7 @@ public class ThorStormStrikerAbility extends LegendsAssignableAbility implements
     }
 
     private void spawnStrike(Level level, Player player, double x, double y, double z, double yawOffset) {
-        BlockPos pos = new BlockPos((int) x, (int) y, (int) z);
+        BlockPos pos = new BlockPos(Mth.m_14107_(x), Mth.m_14107_(y), Mth.m_14107_(z));
         // Move down to the first non-empty block below
         while (level.m_46859_(pos.m_7495_()) && pos.m_123342_() > level.m_141937_()) {
             pos = pos.m_7495_();
