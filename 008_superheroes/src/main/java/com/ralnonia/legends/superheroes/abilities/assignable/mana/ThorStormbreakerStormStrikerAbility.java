@@ -181,7 +181,7 @@ public class ThorStormbreakerStormStrikerAbility extends LegendsAssignableAbilit
                 }
             }
             double y = player.m_20184_().f_82479_ + vector3d.f_82479_ * dampener;
-            double z = vector3d.f_82481_ * dampener;
+            double z = player.m_20184_().f_82481_ + vector3d.f_82481_ * dampener;
             int tick = getCurrentTick(player);
             if (tick >= 35 && player.m_20096_()) {
                 playImpactEffect(player);
@@ -196,7 +196,7 @@ public class ThorStormbreakerStormStrikerAbility extends LegendsAssignableAbilit
                 // Server only, ticks 30 to 49. Strikes come every even tick: 30, 32 … 48 gives up
                 // to 10 strikes per cast.
                 if (getCurrentTick(player) >= 30 && getCurrentTick(player) < 50) {
-                    if (player.m_7500_() && player.m_20096_() && getCurrentTick(player) == 20) {
+                    if (player.m_7500_() && player.m_20096_() && getCurrentTick(player) == 30) {
                         LegendsSounds.playSoundAtEntity(event.getEntity(), SuperHeroesSounds.MJOLNIR_STORM_STRIKER, 0.6f, 1.0f);
                         ScreenShakeUtil.triggerShake(player, 15, 20.0f, this.range);
                     }
@@ -274,7 +274,7 @@ public class ThorStormbreakerStormStrikerAbility extends LegendsAssignableAbilit
     private void spawnStrike(Level level, Player player, double curX, double curY, double curZ, double angleOffset) {
         BlockPos blockpos;
         // Walk down through air to the ground below the given position
-        for (blockpos = new BlockPos((int) curX, (int) curY, (int) curZ); level.m_46859_(blockpos.m_7495_()) && blockpos.m_123342_() > level.m_141937_(); blockpos = blockpos.m_7495_()) {
+        for (blockpos = new BlockPos(Mth.m_14107_(curX), Mth.m_14107_(curY), Mth.m_14107_(curZ)); level.m_46859_(blockpos.m_7495_()) && blockpos.m_123342_() > level.m_141937_(); blockpos = blockpos.m_7495_()) {
         }
         double groundY = blockpos.m_123342_();
         // 8 lightning damage, or 8 + 2 = 10 while Warriors Fury is active.
