@@ -273,7 +273,7 @@ public class UnibeamBlastAbility extends LegendsAssignableAbility implements IRe
                     && entity instanceof Player player
                     && entityHitResult.m_82443_() instanceof LivingEntity hurtentity
                     && (entityHitResult.m_82443_() != entity && !entity.m_7307_(entityHitResult.m_82443_()) && (!(entityHitResult.m_82443_() instanceof ArmorStand) || !((ArmorStand) entityHitResult.m_82443_()).m_31677_()))
-                    && player.m_21040_(hurtentity, TargetingConditions.f_26872_.m_26883_(this.range))) {
+                    && player.m_21040_(hurtentity, TargetingConditions.m_148352_().m_26883_(this.range))) {
                 onHitEntity(entity, entityHitResult);
             } else if (traceHitResult instanceof BlockHitResult blockHitResult) {
                 // Block hits are skipped entirely while the disableAbilityGrief rule is on.
