@@ -175,8 +175,8 @@ public class VenomousLaserAbility extends LegendsAssignableAbility implements IR
             double radius = 0.1;
 
             // The box is axis-aligned, from the eye point to 50 blocks along the look vector,
-            // padded by 0.1. A diagonal look gives a box up to 50 blocks on each axis, and every
-            // living entity inside it that passes the filters is hit, not just those on the ray.
+            // padded by 0.1. A diagonal look gives a box up to 50 blocks on each axis; only
+            // living entities in it whose padded bounding box the ray crosses are hit.
             AABB broadphase = new AABB(origin, origin.m_82549_(dir.m_82490_(maxDist))).m_82400_(radius);
 
             for (LivingEntity living : entity.m_9236_().m_45976_(LivingEntity.class, broadphase)) {
@@ -184,6 +184,7 @@ public class VenomousLaserAbility extends LegendsAssignableAbility implements IR
                     if (entity.m_7307_(living)) continue;
                     if (living instanceof ArmorStand stand && stand.m_31677_()) continue;
                     if (!entity.m_142582_(living)) continue;
+                    if (!living.m_20191_().m_82400_(radius).m_82371_(origin, origin.m_82549_(dir.m_82490_(maxDist))).isPresent()) continue;
                     // A target that also took the direct hit this tick can be damaged by this loop
                     // as well.
                     int baseDamage = (int) this.getDamage(entity);
