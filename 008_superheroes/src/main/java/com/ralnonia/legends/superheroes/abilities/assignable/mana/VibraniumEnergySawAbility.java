@@ -100,8 +100,8 @@ public class VibraniumEnergySawAbility extends LegendsAssignableAbility{
             // would no longer report the kinetic state.
             boolean kineticFull = CapShieldItem.isKineticFull(shieldStack);
             boolean freedomCharge = EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.FREEDOM_CHARGE.get());
-            // 20 base, +5 for each of full kinetic energy and an active Freedom Charge
-            int dmg = (kineticFull && freedomCharge) ? 30 : ((kineticFull || freedomCharge) ? 25 : 20);
+            // damage as base, +5 for each of full kinetic energy and an active Freedom Charge
+            int dmg = damage + (kineticFull ? 5 : 0) + (freedomCharge ? 5 : 0);
 
             consumeOneCapShield(player);
 
