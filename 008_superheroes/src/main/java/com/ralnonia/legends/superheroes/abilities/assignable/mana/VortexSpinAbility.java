@@ -134,9 +134,9 @@ public class VortexSpinAbility extends LegendsAssignableAbility implements IRest
         Vec3 bombPos = entity.m_20182_();
         for (LivingEntity living : entity.m_9236_().m_45976_(LivingEntity.class, entity.m_20191_().m_82400_(range))) {
             if (!entity.m_142582_(living)) continue;
-            // The caster, armor stands and tamables for which m_21830_(entity) holds are never
-            // pulled or damaged.
-            if (living == entity || living instanceof ArmorStand || (living instanceof TamableAnimal && ((TamableAnimal) living).m_21830_(entity))) {
+            // The caster, its allies, armor stands and tamables for which m_21830_(entity) holds
+            // are never pulled or damaged.
+            if (living == entity || living instanceof ArmorStand || entity.m_7307_(living) || (living instanceof TamableAnimal && ((TamableAnimal) living).m_21830_(entity))) {
                 continue;
             }
             // The direction is normalised, so the added 0.65 per tick is the same at 2 blocks as
