@@ -223,7 +223,7 @@ public class WarriorsFuryAbility extends LegendsAssignableAbility implements IOc
                         if (player.m_142582_(livingentity) && !(livingentity == player || player.m_7307_(livingentity) || (livingentity instanceof ArmorStand && ((ArmorStand) livingentity).m_31677_())
                                 || (livingentity instanceof TamableAnimal && ((TamableAnimal) livingentity).m_269323_() == player))) {
                             int rand = player.m_9236_().f_46441_.m_188503_(100);
-                            if (rand <= 75) {
+                            if (rand < 75) {
                                 // Slowness (amplifier 4, 40 ticks) is added only when the hurt
                                 // call succeeded, and only on the server.
                                 if (livingentity.m_6469_(LegendsDamageSource.shock(livingentity.m_9236_(), livingentity, player, 40, false, false), this.getDamage(player)) && !livingentity.m_9236_().f_46443_) {
