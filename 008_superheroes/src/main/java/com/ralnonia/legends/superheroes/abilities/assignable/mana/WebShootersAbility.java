@@ -164,7 +164,7 @@ public class WebShootersAbility extends LegendsAssignableAbility implements IAni
         }
 
         if (EntityHelper.isMovementImpaired(player)) {
-            if (player.m_9236_().f_46443_) {
+            if (!player.m_9236_().f_46443_) {
                 player.m_5661_(Component.m_237113_("Cannot use while immobilized!")
                         .m_130940_(ChatFormatting.RED), true);
             }
