@@ -188,8 +188,9 @@ public class WebZipAbility extends LegendsAssignableAbility implements IDontPron
         HitResult aim = this.resolveZipAim(player);
         // A block aim is a cheap movement zip unless m_6047_() holds and slam terrain is found. In
         // that case the full-cost slam runs instead.
-        boolean movement = aim instanceof BlockHitResult
-                && (!player.m_6047_() || this.findWebSlamTerrain(player) == null);
+        boolean movement = (aim instanceof BlockHitResult
+                && (!player.m_6047_() || this.findWebSlamTerrain(player) == null))
+                || (aim instanceof EntityHitResult tetherHit && tetherHit.m_82443_() instanceof TetherLine);
         return super.getActivationCost(player, movement ? this.movementCost() : this.getDefaultCost());
     }
 
