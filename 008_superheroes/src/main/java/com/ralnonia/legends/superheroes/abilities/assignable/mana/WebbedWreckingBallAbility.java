@@ -130,8 +130,8 @@ public class WebbedWreckingBallAbility extends LegendsAssignableAbility implemen
     public void onActivate(Player player, Map<Integer, Boolean> bypassConditions)
     {
         AnimationHelper.playAnimation(player, SuperHeroesAnimations.WRECKING_BALL);
-        // The current field values are stored with the activation, including range as it stands at
-        // that moment.
+        // The range ramp-up starts again from 10 on each activation.
+        range = 10f;
         LegendsAbilities.setAbility(player, this, duration, getDefaultCost(),damage,cooldown,range);
         // This clears the hit-sound gate so the first hit of a new activation can play.
         soundPlayed.remove(player);
@@ -308,7 +308,7 @@ public class WebbedWreckingBallAbility extends LegendsAssignableAbility implemen
             // Targets are found using getRange for this player, not the range field.
             List<LivingEntity> list = livingEntity.m_9236_().m_6443_(LivingEntity.class, livingEntity.m_20191_().m_82400_(getRange(livingEntity)), candidate -> livingEntity.m_142582_(candidate));
             for (LivingEntity livingEntity1 : list) {
-                if (livingEntity1 != livingEntity && !SuperHeroesPlayerHelper.isFriendlyEntity(livingEntity, livingEntity1) && !((livingEntity1 instanceof ArmorStand) && ((ArmorStand) livingEntity1).m_31677_()) && livingEntity.m_21040_(livingEntity1, TargetingConditions.f_26872_.m_26883_(getRange(livingEntity)))) {
+                if (livingEntity1 != livingEntity && !SuperHeroesPlayerHelper.isFriendlyEntity(livingEntity, livingEntity1) && !((livingEntity1 instanceof ArmorStand) && ((ArmorStand) livingEntity1).m_31677_()) && livingEntity.m_21040_(livingEntity1, TargetingConditions.f_26872_.m_148354_().m_26883_(getRange(livingEntity)))) {
                     if (getCurrentTick(livingEntity) > 8 && getCurrentTick(livingEntity) < 58) {
                         // Eight particles are spawned per qualifying target per call.
                         for (int i = 0; i < 8; ++i) {
