@@ -108,7 +108,7 @@ public class WidowsBiteShockwaveAbility extends LegendsAssignableAbility impleme
 			if(this.isActive(caster)) {
 				Vec3 look = caster.m_20154_();
 				double boost = 1.85f;
-				double x = caster.m_20184_().f_82479_ + look.f_82479_ * boost;
+				double x = look.f_82479_ * boost;
 				double z = look.f_82481_ * boost;
 				// Only the leap and slam motion is skipped for an impaired caster. The shockwave
 				// below still runs whenever m_20096_() holds.
