@@ -273,7 +273,7 @@ public class WillPowerBeamAbility extends LegendsAssignableAbility implements IA
                             // The width grows with j, with a floor of 0.01 so the innermost layer
                             // still has thickness.
                             float width = Math.max((1 / 32F) * j / 6F, 0.01F);
-                            float alpha1 = (alpha * 0.5F) / j;
+                            float alpha1 = (alpha * 0.5F) / Math.max(j, 1);
                             LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), aabb.m_82400_(width), color.getRed() / 255.0f, color.getGreen() / 255.0f, color.getBlue() / 255.0f, alpha1, event.getPackedLight());
                         }
                     }
