@@ -205,7 +205,7 @@ public class WillPowerBlastAbility extends LegendsAssignableAbility {
 
         // Range is compared squared: 35 squared is 1225. Null, the player itself and tamed animals
         // whose m_269323_ is the player are never chosen.
-        return target != null && target != player && target.m_6084_() && !target.m_5833_() && target.m_20280_(player) <= this.trackingRange * this.trackingRange && player.m_142582_(target) && !player.m_7307_(target) && !(target instanceof TamableAnimal tame && tame.m_269323_() == player) && (!(target instanceof ArmorStand stand) || !stand.m_31677_()) && player.m_21040_(target, TargetingConditions.f_26872_.m_26883_(this.trackingRange));
+        return target != null && target != player && target.m_6084_() && !target.m_5833_() && target.m_20280_(player) <= this.trackingRange * this.trackingRange && player.m_142582_(target) && !player.m_7307_(target) && !(target instanceof TamableAnimal tame && tame.m_269323_() == player) && (!(target instanceof ArmorStand stand) || !stand.m_31677_()) && player.m_21040_(target, TargetingConditions.m_148352_().m_26883_(this.trackingRange));
     }
     
     private Vec3 getRingHandPosition(Player player) {
