@@ -279,7 +279,7 @@ public class WillPowerGatlingGunAbility extends LegendsAssignableAbility impleme
 		// Looking straight up or down: derive the side vector from the yaw instead
 		if (right.m_82556_() < 1.0E-6) {
 			float yawRad = (float) Math.toRadians(-player.m_146908_());
-			right = new Vec3(Math.sin(yawRad), 0.0, Math.cos(yawRad));
+			right = new Vec3(-Math.cos(yawRad), 0.0, Math.sin(yawRad));
 		}
 		right = right.m_82541_();
 		// Flips the side offset to the player's main-arm side.
