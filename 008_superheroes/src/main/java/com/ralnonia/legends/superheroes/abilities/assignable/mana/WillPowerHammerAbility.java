@@ -149,10 +149,8 @@ public class WillPowerHammerAbility extends LegendsAssignableAbility implements 
             if (!EntityHelper.isMovementImpaired(player)) {
                 Vec3 vec3 = player.m_20154_();
                 double dx = vec3.f_82479_ * 0.3f;
-                dx = player.m_20184_().f_82479_ + dx;
                 double dz = vec3.f_82481_ * 0.3f;
                 double sx = vec3.f_82479_ * 3f;
-                sx = player.m_20184_().f_82479_ + sx;
                 double sz = vec3.f_82481_ * 3f;
                 // Two movement phases. Ticks 0 to 7 push the player against the vector scaled by
                 // 0.3 with an upward 0.2. Ticks 8 to 12 drive the player along it scaled by 3 with
