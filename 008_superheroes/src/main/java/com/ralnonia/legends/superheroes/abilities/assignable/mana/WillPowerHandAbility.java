@@ -153,8 +153,9 @@ public class WillPowerHandAbility extends LegendsAssignableAbility implements IA
 					// The idle loop takes over on tick 6, after the start animation sent on
 					// activation.
 					if (currentTick == 6) WillpowerHandDispatcher.idle(player, this);
-					// Uses the field value, so the end animation goes out on tick 297.
-					if (currentTick == duration - 3) WillpowerHandDispatcher.end(player, this);
+					// Uses the duration set on activation, so the end animation goes out three ticks
+					// before the ability ends.
+					if (currentTick == getMaxTicks(player) - 3) WillpowerHandDispatcher.end(player, this);
 
 					// Play default arm aim animation if no animation is playing
 					if (!AnimationHelper.isInAnimation(player)) {
