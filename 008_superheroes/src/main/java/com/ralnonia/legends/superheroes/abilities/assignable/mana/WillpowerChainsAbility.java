@@ -117,7 +117,7 @@ public class WillpowerChainsAbility extends LegendsAssignableAbility implements 
         // previous struck-target set is kept.
         if (!WillpowerPassiveAbility.consume(player, 10)) return;
         // Clearing here lets targets struck by an earlier cast be struck again.
-        boundTargets.remove(player.m_20148_());
+        if (!player.m_9236_().f_46443_) boundTargets.remove(player.m_20148_());
         LegendsAbilities.setAbility(player, this, this.duration, this.getDefaultCost(), this.damage, this.cooldown, this.range);
         if (!isActive(player) || player.m_9236_().f_46443_) {
             AnimationHelper.playAnimation(player, player.m_5737_() == HumanoidArm.LEFT ? LegendsAnimations.AIM_LEFT_ARM : LegendsAnimations.AIM_RIGHT_ARM, 11);
@@ -131,7 +131,7 @@ public class WillpowerChainsAbility extends LegendsAssignableAbility implements 
     @Override
     public void resetTicks(LivingEntity player, boolean doNextStage) {
         super.resetTicks(player, doNextStage);
-        boundTargets.remove(player.m_20148_());
+        if (!player.m_9236_().f_46443_) boundTargets.remove(player.m_20148_());
         AnimationHelper.resetFramework((Player) player);
     }
 
