@@ -394,7 +394,6 @@ public class WillpowerSwordsAbility extends LegendsAssignableAbility implements 
                 MultiBufferSource buffer = event.getMultiBufferSource();
                 poseStack.m_85836_();
 
-                event.getRenderer().m_7200_().m_6002_(event.getPlayer().m_5737_(), poseStack);
                 renderer.m_7200_().m_6002_(HumanoidArm.RIGHT, poseStack);
                 poseStack.m_252781_(Axis.f_252529_.m_252977_(-35));
                 poseStack.m_252781_(Axis.f_252436_.m_252977_(-35));
