@@ -182,7 +182,8 @@ public class BeetlePincherAbility extends LegendsAssignableAbility implements ID
         if (player.m_9236_().f_46443_) {
             int tick = getCurrentTick(player);
             if (tick < dashEndTick) {
-                applyDashVelocity(player, steerDashDirection(player), dashSpeed(player));
+                LivingEntity predictTarget = SuperHeroesPlayerHelper.findScreenTarget(player, range, targetDot, false);
+                applyDashVelocity(player, predictTarget != null ? predictedDirection(player, predictTarget) : player.m_20154_().m_82541_(), dashSpeed(player));
             } else if (tick < liftEndTick) {
                 liftPlayer(player, tick);
             } else {
