@@ -333,6 +333,7 @@ public class BootstainAbility extends LegendsAssignableAbility implements IResti
 
 	private void applyEntityImpactBonus(Player player, LivingEntity target, LivingEntity collateral) {
 		// The collateral is only hit if the hit on the target is accepted.
+		target.f_19802_ = 0;
 		if (target.m_6469_(LegendsDamageSource.bludgeoning(target.m_9236_(), target, player, 45, false, false), 8.0f)) {
 			collateral.m_6469_(LegendsDamageSource.bludgeoning(collateral.m_9236_(), collateral, player, 45, false, true), 10.0f);
 			SuperHeroesPlayerHelper.stunTarget(target, 25);
