@@ -197,6 +197,7 @@ public class CenturionBlitzAbility extends LegendsAssignableAbility implements I
         if (target == null) {
             return;
         }
+        this.hitTargets.add(player.m_20148_() + ":" + target.m_20148_());
 
         Vec3 destination = this.findBlitzDestination(player, target);
         if (destination != null) {
