@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.particles.ParticleTypes;
@@ -63,18 +64,18 @@ public class CenturionRushAbility extends LegendsAssignableAbility {
      * restarted every tick.
      */
     private final Map<UUID, EntityEffect> clientSideEffects = new HashMap<>();
-    private final Set<UUID> resolvedModePlayers = new HashSet<>();
-    private final Set<UUID> airbornePlayers = new HashSet<>();
+    private final Set<UUID> resolvedModePlayers = ConcurrentHashMap.newKeySet();
+    private final Set<UUID> airbornePlayers = ConcurrentHashMap.newKeySet();
     /**
      * Server-side record of targets already struck during the current activation, so each target
      * takes at most one hit per rush.
      */
-    private final Set<String> hitTargets = new HashSet<>();
+    private final Set<String> hitTargets = ConcurrentHashMap.newKeySet();
     /**
      * Client-side equivalent of hitTargets for the impact effect, so each target gets at most one
      * impact effect per rush.
      */
-    private final Set<String> clientImpactTargets = new HashSet<>();
+    private final Set<String> clientImpactTargets = ConcurrentHashMap.newKeySet();
 
     public CenturionRushAbility(String name, MobEffectCategory category, AbilityCategory type, AbilityType executionType, int cost) {
         super(name, category, type, executionType, cost);
@@ -237,9 +238,9 @@ public class CenturionRushAbility extends LegendsAssignableAbility {
                         LegendsAbilities.addEffect(target, MobEffects.f_19597_, 40, 4);
                     }
                     // The roll gives 0 to 99. Prone, grounded and the stronger effect apply when
-                    // the roll is 25 or below.
+                    // the roll is below 25.
                     int chance = target.m_217043_().m_188503_(100);
-                    if (chance <= 25) {
+                    if (chance < 25) {
                         if (!target.m_9236_().f_46443_) {
                             LegendsAbilities.addEffect(target, LegendsAbilities.PRONE.get(), 40, 10);
                             LegendsAbilities.addEffect(target, MobEffects.f_19597_, 40, 10);
