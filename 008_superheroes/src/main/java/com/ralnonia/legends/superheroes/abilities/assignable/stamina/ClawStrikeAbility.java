@@ -175,7 +175,7 @@ public class ClawStrikeAbility extends LegendsAssignableAbility implements IAnim
                             int rand = player.m_9236_().f_46441_.m_188503_(100);
 
                             // if primal rage is active, provide a 100% chance for stacking, else use default roll of 25%
-                            if((rand <= 25 || EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.PRIMAL_RAGE.get())) && EntityHelper.hasBlood(e)) {
+                            if((rand < 25 || EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.PRIMAL_RAGE.get())) && EntityHelper.hasBlood(e)) {
                                 EntityHelper.setBleeding(e, 40, true);
                             }
                         }
