@@ -130,7 +130,7 @@ public class CleanSweepAbility extends LegendsAssignableAbility implements IAnim
                             int rand = player.m_9236_().f_46441_.m_188503_(10);
 
                             // roll to knock the target prone
-                            if (rand <= 5) {
+                            if (rand < 5) {
                                 // Effects are added only where f_46443_ is false. The
                                 // player-specific step below runs on either side.
                                 if (!e.m_9236_().f_46443_) {
