@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
@@ -83,24 +84,24 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
     private final float range = 25;
 
     /**
-     * All per-activation state is keyed by the player's UUID, so each user of this instance is
-     * tracked separately. clearState wipes all of it together.
+     * All per-activation state is keyed by the player's UUID and logical side, so each user of
+     * this instance is tracked separately. clearState wipes all of it together.
      */
-    private final Map<UUID, Integer> trackedTargets = new HashMap<>();
-    private final Map<UUID, Vec3> lockedDestinations = new HashMap<>();
-    private final Map<UUID, Vec3> carryDirections = new HashMap<>();
-    private final Map<UUID, Integer> carryStartTicks = new HashMap<>();
-    private final Map<UUID, Integer> releaseStartTicks = new HashMap<>();
-    private final Map<UUID, Integer> lastCollisionTicks = new HashMap<>();
-    private final Map<UUID, Integer> lastDragDamageTicks = new HashMap<>();
-    private final Map<UUID, Integer> stalledCarryTicks = new HashMap<>();
-    private final Map<UUID, Float> primaryDamageDealt = new HashMap<>();
-    private final Map<UUID, Float> carryImpactDamageDealt = new HashMap<>();
-    private final Map<UUID, Vec3> finisherPositions = new HashMap<>();
-    private final Map<UUID, Vec3> finisherHoverPositions = new HashMap<>();
-    private final Set<UUID> carryStarted = new HashSet<>();
-    private final Set<UUID> releasedTargets = new HashSet<>();
-    private final Set<UUID> earthDropped = new HashSet<>();
+    private final Map<UUID, Integer> trackedTargets = new ConcurrentHashMap<>();
+    private final Map<UUID, Vec3> lockedDestinations = new ConcurrentHashMap<>();
+    private final Map<UUID, Vec3> carryDirections = new ConcurrentHashMap<>();
+    private final Map<UUID, Integer> carryStartTicks = new ConcurrentHashMap<>();
+    private final Map<UUID, Integer> releaseStartTicks = new ConcurrentHashMap<>();
+    private final Map<UUID, Integer> lastCollisionTicks = new ConcurrentHashMap<>();
+    private final Map<UUID, Integer> lastDragDamageTicks = new ConcurrentHashMap<>();
+    private final Map<UUID, Integer> stalledCarryTicks = new ConcurrentHashMap<>();
+    private final Map<UUID, Float> primaryDamageDealt = new ConcurrentHashMap<>();
+    private final Map<UUID, Float> carryImpactDamageDealt = new ConcurrentHashMap<>();
+    private final Map<UUID, Vec3> finisherPositions = new ConcurrentHashMap<>();
+    private final Map<UUID, Vec3> finisherHoverPositions = new ConcurrentHashMap<>();
+    private final Set<UUID> carryStarted = ConcurrentHashMap.newKeySet();
+    private final Set<UUID> releasedTargets = ConcurrentHashMap.newKeySet();
+    private final Set<UUID> earthDropped = ConcurrentHashMap.newKeySet();
 
     public ConquererAbility(String name, MobEffectCategory effectType, AbilityCategory categoryType, AbilityType type, int cost) {
         super(name, effectType, categoryType, type, cost);
@@ -187,14 +188,14 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
         if (target != null) {
             // The finisher position follows the target while it exists, so the earth drop can
             // still aim at its last spot.
-            finisherPositions.put(entity.m_20148_(), getTargetChestPos(target));
+            finisherPositions.put(stateKey(entity), getTargetChestPos(target));
         }
 
         // Phases: search, ascent, dive, then carry and earth finisher once a target is grabbed
         if (!EntityHelper.isMobilityImpaired(entity)) {
             if (tick <= SEARCH_TICKS) {
                 handleSearchPhase(entity);
-            } else if (!carryStarted.contains(entity.m_20148_())) {
+            } else if (!carryStarted.contains(stateKey(entity))) {
                 if (tick <= ASCENT_END_TICK) {
                     handleAscentPhase(entity);
                 } else {
@@ -217,15 +218,15 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
         if (target == null) {
             target = findDiveTarget(entity, TARGETING_RANGE);
             if (target != null) {
-                trackedTargets.put(entity.m_20148_(), target.m_19879_());
-                lockedDestinations.put(entity.m_20148_(), getTargetChestPos(target));
+                trackedTargets.put(stateKey(entity), target.m_19879_());
+                lockedDestinations.put(stateKey(entity), getTargetChestPos(target));
             }
         }
 
         // The look-based fallback is locked only on the last search tick, so the whole search
         // window still has a chance to find a target.
         if (target == null && getCurrentTick(entity) == SEARCH_TICKS) {
-            lockedDestinations.put(entity.m_20148_(), getFallbackDestination(entity));
+            lockedDestinations.put(stateKey(entity), getFallbackDestination(entity));
         }
 
         // During search, horizontal motion is cut to 18%. Vertical is 0.65 off the ground and 0.28
@@ -236,10 +237,10 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
     }
 
     private void handleAscentPhase(Player entity) {
-        Vec3 destination = lockedDestinations.get(entity.m_20148_());
+        Vec3 destination = lockedDestinations.get(stateKey(entity));
         if (destination == null) {
             destination = getFallbackDestination(entity);
-            lockedDestinations.put(entity.m_20148_(), destination);
+            lockedDestinations.put(stateKey(entity), destination);
         }
 
         // The player climbs toward a point 8 above the destination before diving.
@@ -259,11 +260,11 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
     private void handleDivePhase(Player entity, LivingEntity trackedTarget, int tick) {
         // The destination follows a live tracked target's chest each tick. Without one, it falls
         // back to the locked or look-based point.
-        Vec3 destination = trackedTarget != null ? getTargetChestPos(trackedTarget) : lockedDestinations.get(entity.m_20148_());
+        Vec3 destination = trackedTarget != null ? getTargetChestPos(trackedTarget) : lockedDestinations.get(stateKey(entity));
         if (destination == null) {
             destination = getFallbackDestination(entity);
         }
-        lockedDestinations.put(entity.m_20148_(), destination);
+        lockedDestinations.put(stateKey(entity), destination);
 
         Vec3 diveVector = destination.m_82546_(entity.m_20182_());
         if (diveVector.m_82556_() > 1.0E-4D) {
@@ -279,7 +280,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
         // the ground shockwave.
         LivingEntity contactTarget = findContactTarget(entity, trackedTarget, CONTACT_RANGE);
         if (contactTarget != null) {
-            trackedTargets.put(entity.m_20148_(), contactTarget.m_19879_());
+            trackedTargets.put(stateKey(entity), contactTarget.m_19879_());
             beginCarry(entity, contactTarget);
             return;
         }
@@ -294,7 +295,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
             // After an impact, the search radius widens to 3.8 from the 2.5 used in flight.
             LivingEntity fallbackTarget = findContactTarget(entity, null, 3.8D);
             if (fallbackTarget != null) {
-                trackedTargets.put(entity.m_20148_(), fallbackTarget.m_19879_());
+                trackedTargets.put(stateKey(entity), fallbackTarget.m_19879_());
                 beginCarry(entity, fallbackTarget);
             } else {
                 // A dive that hits nothing ends the whole ability.
@@ -304,19 +305,19 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
     }
 
     private void handleCarryAndFinisher(Player entity, LivingEntity trackedTarget, int tick) {
-        int carryStartTick = carryStartTicks.getOrDefault(entity.m_20148_(), tick);
+        int carryStartTick = carryStartTicks.getOrDefault(stateKey(entity), tick);
         // The grab tick counts as carry tick 1. A missing start tick also gives 1, so the carry
         // never starts partway through.
         int carryTick = tick - carryStartTick + 1;
 
-        if (!releasedTargets.contains(entity.m_20148_())) {
+        if (!releasedTargets.contains(stateKey(entity))) {
             LivingEntity target = trackedTarget;
             // If the id was lost, the live victim of the player's own grab is adopted again.
             if (target == null && !entity.m_9236_().f_46443_) {
                 GrabEntity grab = GrabEntity.getOwnedBy(entity);
                 if (grab != null && grab.getVictim() != null && grab.getVictim().m_6084_()) {
                     target = grab.getVictim();
-                    trackedTargets.put(entity.m_20148_(), target.m_19879_());
+                    trackedTargets.put(stateKey(entity), target.m_19879_());
                 }
             }
 
@@ -355,7 +356,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
             return;
         }
 
-        UUID playerId = entity.m_20148_();
+        UUID playerId = stateKey(entity);
         carryStarted.add(playerId);
         carryStartTicks.put(playerId, getCurrentTick(entity));
         releaseStartTicks.remove(playerId);
@@ -408,13 +409,13 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
         }
         Vec3 direction = new Vec3(look.f_82479_, verticalLook, look.f_82481_);
         if (direction.m_82556_() <= 1.0E-4D) {
-            direction = carryDirections.getOrDefault(entity.m_20148_(), new Vec3(0.0D, 0.0D, 1.0D));
+            direction = carryDirections.getOrDefault(stateKey(entity), new Vec3(0.0D, 0.0D, 1.0D));
         }
         direction = direction.m_82541_();
         if (disableAbilityGrief) {
             direction = getNoGriefCarryDirection(entity, direction);
         }
-        carryDirections.put(entity.m_20148_(), direction);
+        carryDirections.put(stateKey(entity), direction);
 
         Vec3 currentVelocity = entity.m_20184_();
         // With block griefing on, vertical speed blends 20% of the current speed with 2.4 times
@@ -432,7 +433,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
         entity.f_19789_ = 0.0F;
         entity.f_19864_ = true;
         entity.f_19812_ = true;
-        finisherPositions.put(entity.m_20148_(), getTargetChestPos(target));
+        finisherPositions.put(stateKey(entity), getTargetChestPos(target));
 
         Vec3 targetTracePos = getTargetChestPos(target);
         int destroyedOnPassThrough = detonateCarryPath(entity, target, velocity);
@@ -445,7 +446,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
             entity.f_19789_ = 0.0F;
             entity.f_19864_ = true;
             entity.f_19862_ = false;
-            stalledCarryTicks.remove(entity.m_20148_());
+            stalledCarryTicks.remove(stateKey(entity));
         }
         boolean collisionHit = false;
 
@@ -468,7 +469,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
                 entity.f_19864_ = true;
                 entity.f_19812_ = true;
                 entity.f_19862_ = false;
-                stalledCarryTicks.remove(entity.m_20148_());
+                stalledCarryTicks.remove(stateKey(entity));
             } else {
                 // The stuck test only starts after carry tick 4. It needs a requested speed above
                 // 0.45 with less than 0.08 of real movement.
@@ -477,8 +478,8 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
                         && velocity.m_165925_() > 0.45D
                         && actualTravel.m_165925_() < 0.08D;
                 if (likelyStuck) {
-                    int stalled = stalledCarryTicks.getOrDefault(entity.m_20148_(), 0) + 1;
-                    stalledCarryTicks.put(entity.m_20148_(), stalled);
+                    int stalled = stalledCarryTicks.getOrDefault(stateKey(entity), 0) + 1;
+                    stalledCarryTicks.put(stateKey(entity), stalled);
                     // Eight stuck ticks in a row trigger a recovery push 1.2 times stronger. Any
                     // tick that moves normally resets the count.
                     if (stalled >= 8) {
@@ -488,14 +489,14 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
                         entity.f_19864_ = true;
                         entity.f_19812_ = true;
                         entity.f_19862_ = false;
-                        stalledCarryTicks.remove(entity.m_20148_());
+                        stalledCarryTicks.remove(stateKey(entity));
                     }
                 } else {
-                    stalledCarryTicks.remove(entity.m_20148_());
+                    stalledCarryTicks.remove(stateKey(entity));
                 }
             }
         } else {
-            stalledCarryTicks.remove(entity.m_20148_());
+            stalledCarryTicks.remove(stateKey(entity));
         }
 
         LivingEntity collateralTarget = findCollateralTarget(entity, target);
@@ -513,7 +514,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
     }
 
     private void handleEarthSetupPhase(Player entity, LivingEntity target, int tick) {
-        UUID playerId = entity.m_20148_();
+        UUID playerId = stateKey(entity);
         int releaseStart = releaseStartTicks.getOrDefault(playerId, tick);
         // The release tick counts as setup tick 1, so the first call after a release sees setup
         // tick 2. With no recorded release tick, the count starts at 1.
@@ -546,7 +547,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
         if (grial != null) {
             LivingEntity victim = grial.getVictim();
             if (victim != null && victim.m_6084_()) {
-                trackedTargets.put(entity.m_20148_(), victim.m_19879_());
+                trackedTargets.put(stateKey(entity), victim.m_19879_());
                 return victim;
             }
             grial.releaseAndDiscard();
@@ -556,7 +557,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
             grial = GrabEntity.getOwnedBy(entity);
             LivingEntity victim = grial != null ? grial.getVictim() : null;
             if (victim != null && victim.m_6084_()) {
-                trackedTargets.put(entity.m_20148_(), victim.m_19879_());
+                trackedTargets.put(stateKey(entity), victim.m_19879_());
                 return victim;
             }
         }
@@ -572,7 +573,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
         if (grial != null) {
             LivingEntity victim = grial.getVictim();
             if (victim != null && victim.m_6084_()) {
-                trackedTargets.put(entity.m_20148_(), victim.m_19879_());
+                trackedTargets.put(stateKey(entity), victim.m_19879_());
                 // An existing grab holding a live victim is kept. This returns true only if that
                 // victim is the requested target, and it never starts a second grab.
                 return victim == target;
@@ -608,12 +609,12 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
         if (!entity.m_9236_().m_7967_(grab)) {
             return false;
         }
-        trackedTargets.put(entity.m_20148_(), target.m_19879_());
+        trackedTargets.put(stateKey(entity), target.m_19879_());
         return true;
     }
 
     private void releaseHeldTarget(Player entity, LivingEntity fallbackTarget) {
-        UUID playerId = entity.m_20148_();
+        UUID playerId = stateKey(entity);
         // add returns false once this player is marked, so the release, teleport and effects run
         // only once per activation.
         if (!releasedTargets.add(playerId)) {
@@ -718,7 +719,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
         // player's own position.
         Vec3 impactPos = target != null && target.m_6084_()
                 ? target.m_20182_().m_82520_(0.0D, 0.2D, 0.0D)
-                : finisherPositions.getOrDefault(entity.m_20148_(), entity.m_20182_());
+                : finisherPositions.getOrDefault(stateKey(entity), entity.m_20182_());
 
         if (!entity.m_9236_().f_46443_) {
             float dropDamage = EARTH_DROP_DAMAGE;
@@ -742,7 +743,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
     }
 
     private void triggerCarrySmash(Player entity, LivingEntity target, Vec3 collisionPos, boolean blockCollision, int carryTick) {
-        UUID playerId = entity.m_20148_();
+        UUID playerId = stateKey(entity);
         int lastCollision = lastCollisionTicks.getOrDefault(playerId, -99);
         // Smashes are at least 2 carry ticks apart. The default of -99 lets the first smash
         // through.
@@ -769,7 +770,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
     }
 
     private void applyCarryDragDamage(Player entity, LivingEntity target, int carryTick) {
-        UUID playerId = entity.m_20148_();
+        UUID playerId = stateKey(entity);
         int lastDamageTick = lastDragDamageTicks.getOrDefault(playerId, -99);
         // Drag damage is at most once every 8 carry ticks at 1.25, and it is not counted against
         // any cap. Over a full 55-tick carry that is at most 7 hits, or 8.75.
@@ -794,7 +795,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
             return 0;
         }
 
-        Vec3 direction = velocity.m_82556_() > 1.0E-4D ? velocity.m_82541_() : carryDirections.getOrDefault(entity.m_20148_(), entity.m_20154_());
+        Vec3 direction = velocity.m_82556_() > 1.0E-4D ? velocity.m_82541_() : carryDirections.getOrDefault(stateKey(entity), entity.m_20154_());
         if (direction.m_82556_() <= 1.0E-4D) {
             direction = new Vec3(0.0D, 0.0D, 1.0D);
         }
@@ -945,7 +946,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
 
     private Vec3 getSteeringDirection(Player entity) {
         Vec3 look = entity.m_20154_();
-        Vec3 current = carryDirections.getOrDefault(entity.m_20148_(), new Vec3(0.0D, 0.0D, 1.0D));
+        Vec3 current = carryDirections.getOrDefault(stateKey(entity), new Vec3(0.0D, 0.0D, 1.0D));
         Vec3 target = new Vec3(look.f_82479_, Math.max(-0.26D, Math.min(0.18D, look.f_82480_ * 0.65D)), look.f_82481_);
         if (target.m_82556_() <= 1.0E-4D) {
             target = current;
@@ -1015,7 +1016,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
 
         boolean hit = target.m_6469_(LegendsDamageSource.bludgeoning(target.m_9236_(), target, entity, iframes, armorBypass, shieldBypass), actualDamage);
         if (hit) {
-            UUID playerId = entity.m_20148_();
+            UUID playerId = stateKey(entity);
             primaryDamageDealt.put(playerId, primaryDamageDealt.getOrDefault(playerId, 0.0F) + actualDamage);
         }
         return hit;
@@ -1033,7 +1034,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
     }
 
     private boolean hurtCarryImpactTarget(Player entity, LivingEntity target, float requestedDamage, int iframes) {
-        UUID playerId = entity.m_20148_();
+        UUID playerId = stateKey(entity);
         // Block and entity smashes share a 40 cap per activation. At 3.5 per block hit, eleven
         // hits deal 38.5 and the twelfth deals only 1.5. Anything after that returns false and
         // applies no slowness.
@@ -1055,7 +1056,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
     }
 
     private float getRemainingPrimaryDamage(Player entity) {
-        return Math.max(0.0F, PRIMARY_DAMAGE_CAP - primaryDamageDealt.getOrDefault(entity.m_20148_(), 0.0F));
+        return Math.max(0.0F, PRIMARY_DAMAGE_CAP - primaryDamageDealt.getOrDefault(stateKey(entity), 0.0F));
     }
 
     private void spawnCarryBurst(Player entity, Vec3 impactPos, boolean heavy) {
@@ -1210,7 +1211,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
     }
 
     private LivingEntity findCollateralTarget(Player entity, LivingEntity heldTarget) {
-        Vec3 direction = carryDirections.getOrDefault(entity.m_20148_(), entity.m_20154_());
+        Vec3 direction = carryDirections.getOrDefault(stateKey(entity), entity.m_20154_());
         if (direction.m_82556_() <= 1.0E-4D) {
             direction = new Vec3(0.0D, 0.0D, 1.0D);
         }
@@ -1233,7 +1234,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
     }
 
     private LivingEntity getTrackedTarget(Player entity) {
-        Integer trackedId = trackedTargets.get(entity.m_20148_());
+        Integer trackedId = trackedTargets.get(stateKey(entity));
         if (trackedId == null) {
             return null;
         }
@@ -1243,7 +1244,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
         }
 
         // Ids of missing or dead entities are dropped here, so later phases see null.
-        trackedTargets.remove(entity.m_20148_());
+        trackedTargets.remove(stateKey(entity));
         return null;
     }
 
@@ -1298,8 +1299,14 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
         return !(target instanceof Player player) || (!player.m_7500_() && !player.m_5833_());
     }
 
+    // Client-side entries use a distinct key, so both sides of one game keep separate state
+    private static UUID stateKey(LivingEntity entity) {
+        UUID id = entity.m_20148_();
+        return entity.m_9236_().f_46443_ ? new UUID(~id.getMostSignificantBits(), ~id.getLeastSignificantBits()) : id;
+    }
+
     private void clearState(LivingEntity entity) {
-        UUID playerId = entity.m_20148_();
+        UUID playerId = stateKey(entity);
         trackedTargets.remove(playerId);
         lockedDestinations.remove(playerId);
         carryDirections.remove(playerId);
