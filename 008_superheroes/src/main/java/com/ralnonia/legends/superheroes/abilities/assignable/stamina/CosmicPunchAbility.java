@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.particles.ParticleTypes;
@@ -81,8 +82,8 @@ public class CosmicPunchAbility extends LegendsAssignableAbility {
      * Stores the target's entity id, not the entity, so it is looked up again (and checked again)
      * on every tick.
      */
-    private final Map<UUID, Integer> boardDashTargets = new HashMap<>();
-    private final Set<UUID> swordCasts = new HashSet<>();
+    private final Map<UUID, Integer> boardDashTargets = new ConcurrentHashMap<>();
+    private final Set<UUID> swordCasts = ConcurrentHashMap.newKeySet();
 
     public CosmicPunchAbility(String name, MobEffectCategory effectCategory, AbilityCategory categoryType, AbilityType type, int defaultCost) {
         super(name, effectCategory, categoryType, type, defaultCost);
