@@ -41,15 +41,15 @@ public class InventoryHelper {
     }
 
     /**
-     * With a single oldItem, the first slot matching per m_41656_ is replaced and the method
-     * stops. Otherwise every matching slot adds a copy of newItem while space remains and shrinks
-     * oldItem itself, so later slots see the reduced count.
+     * With a single oldItem, the first slot matching per m_41656_ that holds a single item is
+     * replaced and the method stops. Otherwise every matching slot adds a copy of newItem while
+     * space remains and shrinks oldItem itself, so later slots see the reduced count.
      */
     public static void replaceItem(Player player, ItemStack oldItem, ItemStack newItem) {
         Inventory inventory = player.m_150109_();
         for (int i = 0; i < inventory.m_6643_(); i++) {
             ItemStack stack = inventory.m_8020_(i);
-            if(ItemStack.m_41656_(stack, oldItem)) {
+            if(ItemStack.m_41656_(stack, oldItem) && (oldItem.m_41613_() != 1 || stack.m_41613_() == 1)) {
                 if(oldItem.m_41613_() == 1) {
                     inventory.m_6836_(i, newItem.m_41777_());
                     return;
@@ -69,7 +69,7 @@ public class InventoryHelper {
         Inventory inventory = player.m_150109_();
         for (int i = 0; i < inventory.m_6643_(); i++) {
             ItemStack stack = inventory.m_8020_(i);
-            if(ItemStack.m_41656_(stack, oldItem)) {
+            if(ItemStack.m_41656_(stack, oldItem) && (oldItem.m_41613_() != 1 || stack.m_41613_() == 1)) {
                 if(oldItem.m_41613_() == 1) {
                     inventory.m_6836_(i, newItem.m_41777_());
                     player.m_9236_().m_6263_(player, player.m_20185_(), player.m_20186_(), player.m_20189_(), sound, SoundSource.NEUTRAL, 1.0F, 1.0F);

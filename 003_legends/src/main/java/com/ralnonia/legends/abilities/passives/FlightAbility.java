@@ -221,7 +221,7 @@ public class FlightAbility extends LegendsPassiveAbility {
                             if (player.m_9236_().f_46443_ && player instanceof LocalPlayer)
                                 this.playClientSound((LocalPlayer)player, pitch, false);
                             else
-                                player.m_20193_().m_5594_(player, new BlockPos((int)player.m_20185_(), (int)player.m_20186_(), (int)player.m_20189_()), LegendsSounds.FLIGHT_BOOST, SoundSource.PLAYERS, 2.0F, pitch);
+                                player.m_20193_().m_5594_(player, BlockPos.m_274561_(player.m_20185_(), player.m_20186_(), player.m_20189_()), LegendsSounds.FLIGHT_BOOST, SoundSource.PLAYERS, 2.0F, pitch);
                         }
                     }
                 }

@@ -84,6 +84,7 @@ public class InfraredVisionShader extends LegendsShader {
                 this.postChain.close();
             }
             this.postChain = null;
+            this.blitToSwap = this.blurH = this.blurV = this.blitToMain = null;
         }
     }
 

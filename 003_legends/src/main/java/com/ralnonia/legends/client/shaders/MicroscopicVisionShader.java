@@ -82,6 +82,7 @@ public class MicroscopicVisionShader extends LegendsShader {
                 this.postChain.close();
             }
             this.postChain = null;
+            this.blit0 = this.blur1 = this.blur2 = null;
         }
     }
 

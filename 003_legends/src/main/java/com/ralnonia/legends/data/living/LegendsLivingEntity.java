@@ -419,15 +419,15 @@ public class LegendsLivingEntity implements ILegendsLiving {
 			AttributeInstance speedInstance = livingEntity.m_21051_(Attributes.f_22279_);
 			AttributeInstance attackSpeedInstance = livingEntity.m_21051_(Attributes.f_22283_);
 			// Type 3 and above slows by -0.085 at full distortion, lower types by -0.05, scaled by
-			// the percent. The attack-speed multiplier is the negated double, for example +0.17
-			// for type 3 at full strength.
+			// the percent. The attack-speed multiplier is the double, for example -0.17 for type 3
+			// at full strength.
 			float amount = getTimeDistortionType() >= 3 ? -0.085F : -0.05F;
 			amount *= getPercentDistorted();
 			if (speedInstance != null) {
 				speedInstance.m_22118_(new AttributeModifier(SPEED_MODIFIER_DISTORTION_UUID, "distortion_slow", amount, AttributeModifier.Operation.ADDITION));
 			}
 			if (attackSpeedInstance != null) {
-				attackSpeedInstance.m_22118_(new AttributeModifier(ATTACK_SPEED_MODIFIER_DISTORTION_UUID, "distortion_attack_speed", -(amount * 2), AttributeModifier.Operation.MULTIPLY_TOTAL));
+				attackSpeedInstance.m_22118_(new AttributeModifier(ATTACK_SPEED_MODIFIER_DISTORTION_UUID, "distortion_attack_speed", amount * 2, AttributeModifier.Operation.MULTIPLY_TOTAL));
 			}
 		}
 	}

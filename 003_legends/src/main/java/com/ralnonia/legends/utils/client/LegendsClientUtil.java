@@ -272,9 +272,9 @@ public class LegendsClientUtil {
             LegendsClientUtil.renderLightningPart(m4f, builder, prevX, prevZ, j, (float) distance, originX, originZ, actualScale, false, true, false, false, packedLightIn, Color.WHITE, alpha);
             for (int loops = 0; loops < 5 + Minecraft.m_91087_().f_91066_.f_92116_.m_90486_() * 3; loops++) {
                 float scale2 = 0.1F + (float) id * (offset + (random.nextFloat(0.5F) + 0.125f * loops));
-                // Each extra pass is fainter than the one before, with alpha divided by the pass
-                // index.
-                float alpha2 = (alpha * 0.5f) / loops;
+                // Each extra pass is fainter than the one before, with alpha divided by one more
+                // than the pass index.
+                float alpha2 = (alpha * 0.5f) / (loops + 1);
                 LegendsClientUtil.renderLightningPart(m4f, builder, prevX, prevZ, j, (float) distance, originX, originZ, scale2, false, false, true, false, packedLightIn, color, alpha2);
                 LegendsClientUtil.renderLightningPart(m4f, builder, prevX, prevZ, j, (float) distance, originX, originZ, scale2, true, false, true, true, packedLightIn, color, alpha2);
                 LegendsClientUtil.renderLightningPart(m4f, builder, prevX, prevZ, j, (float) distance, originX, originZ, scale2, true, true, false, true, packedLightIn, color, alpha2);

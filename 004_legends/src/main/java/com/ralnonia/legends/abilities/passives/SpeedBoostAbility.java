@@ -44,11 +44,8 @@ public class SpeedBoostAbility extends LegendsPassiveAbility {
     @Override
     public void m_6385_(LivingEntity entity, AttributeMap attributeMapIn, int amplifier) {
         super.m_6385_(entity, attributeMapIn, amplifier);
-        // Trackers get a new instance with a fixed 1200-tick duration, not the server's remaining
-        // time. The three false flags mean it is not ambient, shows no particles and shows no
-        // icon.
         PacketDistributor.TRACKING_ENTITY.with(() -> entity).send(new ClientboundUpdateMobEffectPacket(entity.m_19879_(),
-                new MobEffectInstance(this, 1200, amplifier, false, false, false)));
+                entity.m_21124_(this) != null ? entity.m_21124_(this) : new MobEffectInstance(this, 1200, amplifier, false, false, false)));
     }
 
     @Override

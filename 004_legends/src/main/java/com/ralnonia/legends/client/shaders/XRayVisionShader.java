@@ -72,6 +72,7 @@ public class XRayVisionShader extends LegendsShader {
                 postChain.close();
             }
             postChain = null;
+            blit0 = blur1 = blur2 = null;
         }
     }
 

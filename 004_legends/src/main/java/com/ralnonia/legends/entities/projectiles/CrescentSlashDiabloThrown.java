@@ -141,12 +141,13 @@ public class CrescentSlashDiabloThrown extends AbstractLegendsArrow {
     }
 
     /**
-     * Does not consult hitVictims, so a target already swept can still take this hit.
+     * A target already in hitVictims is not hit again.
      */
     protected void m_5790_(EntityHitResult result) {
         Entity entity = result.m_82443_();
         Entity owner = this.m_19749_();
-        if (!(owner instanceof LivingEntity livingOwner) || !(entity instanceof LivingEntity livingTarget) || !canDamage(livingOwner, livingTarget)) return;
+        if (!(owner instanceof LivingEntity livingOwner) || !(entity instanceof LivingEntity livingTarget) || !canDamage(livingOwner, livingTarget)
+                || hitVictims.contains(livingTarget.m_19879_())) return;
 
         ShadowEidolonEntity eidolon = livingOwner instanceof ShadowEidolonEntity e ? e : null;
         if (eidolon != null) eidolon.joinEncounter(livingTarget);

@@ -34,6 +34,7 @@ public class ClientPacketResetAnimation {
     @OnlyIn(Dist.CLIENT)
     @SuppressWarnings("unchecked")
     private void handleClient() {
+        if (Minecraft.m_91087_().f_91073_ == null) return;
         Entity entity = Minecraft.m_91087_().f_91073_.m_6815_(this.entityId);
         // Only entities implementing IAnimatedPlayer carry the animation layer.
         if (entity instanceof IAnimatedPlayer playerWithAnimations) {

@@ -33,6 +33,7 @@ public class ClientPacketSyncOnEquip {
 
     @OnlyIn(Dist.CLIENT)
     private void handleClient() {
+        if (Minecraft.m_91087_().f_91073_ == null) return;
         Entity entity = Minecraft.m_91087_().f_91073_.m_6815_(this.entityId);
         if (entity instanceof Player player && ArmorHelper.isPlayerACharacter(player)) {
             ArmorHelper.onEquip(player);

@@ -1301,18 +1301,18 @@ public class LegendsClientBusEvents {
         if (mc.f_91073_ == null || mc.f_91074_ == null || mc.m_91104_() || !EntityHelper.canSeeSounds(mc.f_91074_))
             return;
 
-        // Coordinates are cast to int, which truncates toward zero: x -0.5 and 0.5 both give 0,
-        // unlike floor. Origin and target use the same rule, so the equality test compares them
-        // consistently. The origin sits 0.8 above m_20186_.
+        // Coordinates are floored: x -0.5 gives -1 and 0.5 gives 0. Origin and target use the
+        // same rule, so the equality test compares them consistently. The origin sits 0.8 above
+        // m_20186_.
         BlockPos origin = new BlockPos(
-                (int) mc.f_91074_.m_20185_(),
-                (int) (mc.f_91074_.m_20186_() + 0.8D),
-                (int) mc.f_91074_.m_20189_()
+                Mth.m_14107_(mc.f_91074_.m_20185_()),
+                Mth.m_14107_(mc.f_91074_.m_20186_() + 0.8D),
+                Mth.m_14107_(mc.f_91074_.m_20189_())
         );
         BlockPos target = new BlockPos(
-                (int) event.getSound().m_7772_(),
-                (int) event.getSound().m_7780_(),
-                (int) event.getSound().m_7778_()
+                Mth.m_14107_(event.getSound().m_7772_()),
+                Mth.m_14107_(event.getSound().m_7780_()),
+                Mth.m_14107_(event.getSound().m_7778_())
         );
         // A sound inside the player's own block spawns nothing.
         if (origin.equals(target))

@@ -39,7 +39,7 @@ public class AdrenalineShotItem extends Item {
             return InteractionResultHolder.m_19100_(player.m_21120_(usedHand)); // we stop the use process here
         }
         player.m_6672_(usedHand);
-        return InteractionResultHolder.m_19098_(player.m_21120_(usedHand)); // then we continue
+        return InteractionResultHolder.m_19096_(player.m_21120_(usedHand)); // then we continue
     }
 
     @Override

@@ -41,7 +41,7 @@ public class BeyondElectricBatarangItem extends Item {
         // m_20142_.
         if (!PlayerHelper.canUseAbility(player, null) && (!PlayerHelper.isFlying(player) || !player.m_20142_())) {
             player.m_6672_(usedHand);
-            return InteractionResultHolder.m_19098_(player.m_21120_(usedHand));
+            return InteractionResultHolder.m_19096_(player.m_21120_(usedHand));
         }
         return InteractionResultHolder.m_19100_(player.m_21120_(usedHand));
     }

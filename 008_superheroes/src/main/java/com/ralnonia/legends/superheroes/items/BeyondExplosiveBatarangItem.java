@@ -46,7 +46,7 @@ public class BeyondExplosiveBatarangItem extends Item {
 
         // Iniciar "charge"
         player.m_6672_(usedHand);
-        return InteractionResultHolder.m_19098_(player.m_21120_(usedHand));
+        return InteractionResultHolder.m_19096_(player.m_21120_(usedHand));
     }
 
     @Override

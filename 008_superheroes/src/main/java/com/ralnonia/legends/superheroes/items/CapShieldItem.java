@@ -118,7 +118,7 @@ public class CapShieldItem extends ShieldItem implements IEquipmentDisplay, INot
         }
 
         player.m_6672_(usedHand);
-        return InteractionResultHolder.m_19098_(stack);
+        return InteractionResultHolder.m_19096_(stack);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class CrescentDartMCUItem extends Item {
         }
         else {
             player.m_6672_(usedHand);
-            return InteractionResultHolder.m_19098_(player.m_21120_(usedHand));
+            return InteractionResultHolder.m_19096_(player.m_21120_(usedHand));
         }
     }
 

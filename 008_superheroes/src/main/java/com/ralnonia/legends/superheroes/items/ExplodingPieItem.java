@@ -93,7 +93,7 @@ public class ExplodingPieItem extends Item {
             return InteractionResultHolder.m_19100_(pPlayer.m_21120_(pHand));
         } else {
             pPlayer.m_6672_(pHand);
-            return InteractionResultHolder.m_19098_(pPlayer.m_21120_(pHand));
+            return InteractionResultHolder.m_19096_(pPlayer.m_21120_(pHand));
         }
         
     }

@@ -125,7 +125,7 @@ public class GoblinTridentItem extends Item {
         // starts using the item but throws nothing.
         player.m_6672_(usedHand);
         if(ArmorHelper.isPlayerACharacter(player) && !(ArmorHelper.getCharacter(player).getSuit() instanceof IGreenGoblinGadget))
-            return InteractionResultHolder.m_19098_(player.m_21120_(usedHand));
+            return InteractionResultHolder.m_19096_(player.m_21120_(usedHand));
         // The cooldown is set on both sides before the spawn, so the client's cooldown matches the
         // server's.
         player.m_36335_().m_41524_(this, 100);
@@ -140,7 +140,7 @@ public class GoblinTridentItem extends Item {
         // hand.
         stack.m_41774_(1);
         player.m_6674_(InteractionHand.MAIN_HAND);
-        return InteractionResultHolder.m_19098_(player.m_21120_(usedHand));
+        return InteractionResultHolder.m_19096_(player.m_21120_(usedHand));
     }
 
     @Override

@@ -146,7 +146,7 @@ public class HawkeyeBowItem extends Item {
         }
         player.m_6672_(usedHand);
         LegendsSounds.playSoundAtEntity(player, SuperHeroesSounds.HAWKEYE_BOW_DRAW, 1.0F, 1.0F);
-        return InteractionResultHolder.m_19098_(player.m_21120_(usedHand));
+        return InteractionResultHolder.m_19096_(player.m_21120_(usedHand));
     }
 
     @Override

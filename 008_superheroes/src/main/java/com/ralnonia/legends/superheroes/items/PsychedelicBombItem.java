@@ -44,7 +44,7 @@ public class PsychedelicBombItem extends Item {
         }
 
         player.m_6672_(usedHand);
-        return InteractionResultHolder.m_19098_(player.m_21120_(usedHand));
+        return InteractionResultHolder.m_19096_(player.m_21120_(usedHand));
     }
 
     @Override

@@ -140,7 +140,7 @@ public class RevolverItem extends Item implements IEquipmentDisplay {
                 user.m_6672_(hand);
                 AnimationHelper.playAnimation(user, SuperHeroesAnimations.RELOAD);
                 dispatcher.reload(user, stack);
-                return InteractionResultHolder.m_19098_(user.m_21120_(hand));
+                return InteractionResultHolder.m_19096_(user.m_21120_(hand));
 
             }
             // Each use flips aim. Aiming plays the arm pose for the player's main arm, and

@@ -42,7 +42,7 @@ public class SmokePelletItem extends Item {
         // m_20142_. Otherwise the stack is returned through m_19100_ and nothing is charged.
         if (!PlayerHelper.canUseAbility(pPlayer, null) && !(PlayerHelper.isFlying(pPlayer) && pPlayer.m_20142_())) {
             pPlayer.m_6672_(pUsedHand);
-            return InteractionResultHolder.m_19098_(pPlayer.m_21120_(pUsedHand));
+            return InteractionResultHolder.m_19096_(pPlayer.m_21120_(pUsedHand));
         } else {
             return InteractionResultHolder.m_19100_(pPlayer.m_21120_(pUsedHand));
         }

@@ -44,7 +44,7 @@ public class ThrowingBirdElectricItem extends Item {
             return InteractionResultHolder.m_19100_(player.m_21120_(usedHand));
         }
         player.m_6672_(usedHand);
-        return InteractionResultHolder.m_19098_(player.m_21120_(usedHand));
+        return InteractionResultHolder.m_19096_(player.m_21120_(usedHand));
     }
 
     @Override

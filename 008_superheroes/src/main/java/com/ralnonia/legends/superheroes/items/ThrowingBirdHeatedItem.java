@@ -45,7 +45,7 @@ public class ThrowingBirdHeatedItem extends Item {
         // and m_20142_. Otherwise the hand's stack goes back through m_19100_.
         if (!PlayerHelper.canUseAbility(pPlayer, null) && (!PlayerHelper.isFlying(pPlayer) || !pPlayer.m_20142_())) {
             pPlayer.m_6672_(pUsedHand);
-            return InteractionResultHolder.m_19098_(pPlayer.m_21120_(pUsedHand));
+            return InteractionResultHolder.m_19096_(pPlayer.m_21120_(pUsedHand));
         }
         return InteractionResultHolder.m_19100_(pPlayer.m_21120_(pUsedHand));
     }

@@ -304,7 +304,7 @@ public class TridentOfPoseidonItem extends Item {
             dispatcher.setAim(player, player.m_21120_(usedHand));
          }
          player.m_6672_(usedHand);
-         return InteractionResultHolder.m_19098_(player.m_21120_(usedHand));
+         return InteractionResultHolder.m_19096_(player.m_21120_(usedHand));
       }
       return InteractionResultHolder.m_19100_(player.m_21120_(usedHand));
    }

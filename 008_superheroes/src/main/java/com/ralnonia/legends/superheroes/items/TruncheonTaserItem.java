@@ -63,6 +63,7 @@ public class TruncheonTaserItem extends Item {
         double rand = Math.random();
         // 85% of hits deal a fixed 1 damage with the quieter attack sound. The other 15% deal
         // getDamage with the louder stun sound.
+        target.f_19802_ = 0;
         if(rand < 0.85){
             target.m_6469_(LegendsDamageSource.shock(attacker.m_9236_(), target, attacker, 0, false, false), 1F);
             LegendsSounds.playSoundAtEntity(attacker, SuperHeroesSounds.TASER_ATTACK, 0.25f, 1f);

@@ -283,9 +283,7 @@ public final class ItemStack {
         int damage = m_41773_() + amount;
         m_41721_(damage);
         if (damage >= m_41776_()) {
-            if (onBroken != null) {
-                onBroken.accept(entity);
-            }
+            onBroken.accept(entity);
             m_41774_(1);
             m_41721_(0);
         }

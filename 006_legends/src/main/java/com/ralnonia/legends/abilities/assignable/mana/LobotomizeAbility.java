@@ -359,7 +359,7 @@ public class LobotomizeAbility extends LegendsAssignableAbility implements IOcul
                         !user.m_7307_(entityHitResult
                                 .m_82443_()) && (!(entityHitResult
                                 .m_82443_() instanceof ArmorStand) || !((ArmorStand)entityHitResult.m_82443_()).m_31677_()) && player
-                        .m_21040_(target, TargetingConditions.f_26872_.m_26883_(this.range)))
+                        .m_21040_(target, TargetingConditions.f_26872_.m_148354_().m_26883_(this.range)))
                     for (int i = 0; i < 2; i++)
                         user.m_9236_().m_7106_(ParticleTypes.f_123762_, entityHitResult
                                 .m_82443_().m_20185_(), entityHitResult

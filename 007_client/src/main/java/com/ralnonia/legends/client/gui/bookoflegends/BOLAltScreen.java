@@ -144,6 +144,8 @@ public class BOLAltScreen extends Screen {
         int l = (this.f_96543_ - 192) / 2;
         this.forwardButton = this.m_142416_(new BOLPageButton(l + 116, 159, true, (button) -> this.pageForward(), true));
         this.backButton = this.m_142416_(new BOLPageButton(l + 43, 159, false, (button) -> this.pageBack(), true));
+        altsButtons.clear();
+        buttonList.clear();
         for (int i = 0; i < 12; i++) { //Button for each alt to list names
             int finalI = i;
             // Rows are 9 px apart from y 40, and there are 12 of them, matching the 12 alts per
@@ -214,10 +216,10 @@ public class BOLAltScreen extends Screen {
         } else {
             switch (keyCode) {
                 case 266:
-                    this.backButton.m_5691_();
+                    if (this.backButton.f_93624_) this.backButton.m_5691_();
                     return true;
                 case 267:
-                    this.forwardButton.m_5691_();
+                    if (this.forwardButton.f_93624_) this.forwardButton.m_5691_();
                     return true;
                 case 269:
                     this.mainButton.m_5691_();

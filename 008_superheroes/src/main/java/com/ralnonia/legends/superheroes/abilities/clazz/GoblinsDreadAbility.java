@@ -85,7 +85,7 @@ public class GoblinsDreadAbility extends LegendsAssignableAbility {
             for (LivingEntity entity : player.m_9236_().m_45976_(LivingEntity.class, rangeBox)) {
                 // Skips the caster, allies, targets out of sight and marker armor stands. The
                 // targeting test caps the distance at 10 to match the box.
-                if (player.m_142582_(entity) && entity != player && !player.m_7307_(entity)  && !(entity instanceof ArmorStand st && st.m_31677_()) && p.m_21040_(entity, TargetingConditions.f_26872_.m_26883_(10))) {
+                if (player.m_142582_(entity) && entity != player && !player.m_7307_(entity)  && !(entity instanceof ArmorStand st && st.m_31677_()) && p.m_21040_(entity, TargetingConditions.f_26872_.m_148354_().m_26883_(10))) {
                     LegendsAbilities.addEffect(entity,MobEffects.f_19597_,80,4);
                     LegendsAbilities.addEffect(entity,LegendsAbilities.GROUNDED.get(),80,5);
                     LegendsAbilities.addEffect(entity,MobEffects.f_19604_,80,5);

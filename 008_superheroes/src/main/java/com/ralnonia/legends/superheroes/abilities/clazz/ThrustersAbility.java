@@ -133,7 +133,7 @@ public class ThrustersAbility extends LegendsAssignableAbility {
         doThrusterFX(sp, dir);
         // Audio
         player.m_9236_().m_5594_(null,
-                new BlockPos((int) sp.m_20185_(), (int) sp.m_20186_(), (int) sp.m_20189_()),
+                BlockPos.m_274561_(sp.m_20185_(), sp.m_20186_(), sp.m_20189_()),
                 SuperHeroesSounds.THRUSTERS,
                 SoundSource.PLAYERS, 0.6f, 1.0f);
 

@@ -1816,7 +1816,7 @@ public class ArachnobaticsPassiveAbility extends LegendsPassiveAbility {
         // Range is compared squared, to avoid a square root.
         if (player.m_20280_(target) > range * range) return false;
         return player.m_142582_(target)
-                && player.m_21040_(target, TargetingConditions.f_26872_.m_26883_(range));
+                && player.m_21040_(target, TargetingConditions.f_26872_.m_148354_().m_26883_(range));
     }
 
     private boolean isRightClickCombatTarget(Player player, LivingEntity target, double range) {

@@ -100,7 +100,7 @@ public class SymbioteRetaliationAbility extends LegendsPassiveAbility implements
                 if (livingentity instanceof ArmorStand && ((ArmorStand)livingentity).m_31677_()) {
                     continue;
                 }
-                if (!player.m_21040_(livingentity, TargetingConditions.f_26872_.m_26883_(getRange(player)))) {
+                if (!player.m_21040_(livingentity, TargetingConditions.f_26872_.m_148354_().m_26883_(getRange(player)))) {
                     continue;
                 }
 

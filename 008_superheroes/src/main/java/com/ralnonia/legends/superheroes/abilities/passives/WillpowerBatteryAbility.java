@@ -128,7 +128,7 @@ public class WillpowerBatteryAbility extends LegendsPassiveAbility {
             if (living != player && player.m_142582_(living) && !player.m_7307_(living) && (!(living instanceof ArmorStand armorStand) || !armorStand.m_31677_())) {
                 // The targeting check uses the same 20 range. Knockback is applied only when the
                 // 10 damage actually lands.
-                if (player.m_21040_(living, TargetingConditions.f_26872_.m_26883_(20.0)) && living.m_6469_(SuperHeroesDamageSource.willpower(living.m_9236_(), living, player, 60, false, true), 10.0F)) {
+                if (player.m_21040_(living, TargetingConditions.f_26872_.m_148354_().m_26883_(20.0)) && living.m_6469_(SuperHeroesDamageSource.willpower(living.m_9236_(), living, player, 60, false, true), 10.0F)) {
                     DamageHelper.knockback(living, player, 1.0F);
                     playedBlast = true;
                 }

@@ -294,7 +294,7 @@ public class WillpowerPassiveAbility extends LegendsPassiveAbility {
                         // Surge pulses every 40 ticks hit each visible, non-allied entity within
                         // 15 blocks for 15 damage. Armor stands for which m_31677_ is true are
                         // skipped.
-                        if (player.m_142582_(livingEntity) && livingEntity != player && !player.m_7307_(livingEntity) && !(livingEntity instanceof ArmorStand armorStand && armorStand.m_31677_()) && player.m_21040_(livingEntity, TargetingConditions.f_26872_.m_26883_(15))) {
+                        if (player.m_142582_(livingEntity) && livingEntity != player && !player.m_7307_(livingEntity) && !(livingEntity instanceof ArmorStand armorStand && armorStand.m_31677_()) && player.m_21040_(livingEntity, TargetingConditions.f_26872_.m_148354_().m_26883_(15))) {
                             LegendsSounds.playSoundAtEntity(player, SuperHeroesSounds.LANTERN_BLAST, 1.0F, 1.0F);
                             livingEntity.m_6469_(SuperHeroesDamageSource.willpower(livingEntity.m_9236_(), livingEntity, player, 60, false, true), 15.0F);
                         }

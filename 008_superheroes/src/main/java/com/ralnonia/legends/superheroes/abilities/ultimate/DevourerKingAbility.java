@@ -445,6 +445,7 @@ public class DevourerKingAbility extends LegendsAssignableAbility implements IAn
         // channel deals the 115 base before the 150 cap in damageBudget applies.
         float pulse = damage / ((duration - windup) / pulseInterval);
         boolean hit = target.m_6469_(LegendsDamageSource.attributed(domain.level, SHOCK, player), pulse * .5f);
+        target.f_19802_ = 0;
         hit |= target.m_6469_(LegendsDamageSource.attributed(domain.level, COSMIC, player), pulse * .5f);
         // Afflictions need at least one of the two parts to land. Each of the five outcomes is
         // then 20%, about 5% per pulse. The mana drain only affects players, so other targets get

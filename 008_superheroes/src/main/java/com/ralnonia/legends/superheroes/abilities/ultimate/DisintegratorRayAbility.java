@@ -259,7 +259,7 @@ public class DisintegratorRayAbility extends LegendsAssignableAbility implements
 							// glow layers are only drawn when the client option is enabled
 							for (int j = 0; j < 5 + (Minecraft.m_91087_().f_91066_.m_232070_().m_231551_() ? 0 : -5) * 3; j++) {
 								float exo = Math.max(0.03125f * (float) j / 6, 0.01f);
-								float alp = pAlpha * 0.5f / (float) (j);
+								float alp = pAlpha * 0.5f / Math.max(j, 1);
 								LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER),
 										box.m_82400_(exo), color.getRed() / 255f, color.getGreen() / 255f, color.getBlue() / 255f, alp, event.getPackedLight());
 

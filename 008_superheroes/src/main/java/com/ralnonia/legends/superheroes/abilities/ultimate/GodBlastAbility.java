@@ -299,6 +299,7 @@ public class GodBlastAbility extends LegendsAssignableAbility implements IAnimat
             boolean hit = target.m_6469_(LegendsDamageSource.attributed(player.m_9236_(), DIVINE_SHOCK, player), getDamage(player));
             float cosmicDamage = HeraldOfThunderPassiveAbility.godBlastCosmicDamage(player, getDamage(player));
             if (cosmicDamage > 0) {
+                target.f_19802_ = 0;
                 hit |= target.m_6469_(LegendsDamageSource.attributed(player.m_9236_(), DIVINE_COSMIC, player), cosmicDamage);
             }
             // Effects and knockback apply only when at least one of the two damage calls landed.

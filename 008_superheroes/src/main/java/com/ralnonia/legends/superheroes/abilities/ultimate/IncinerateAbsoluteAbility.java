@@ -287,7 +287,7 @@ public class IncinerateAbsoluteAbility extends LegendsAssignableAbility implemen
                                 float expandAmount = Math.max(0.03125f * (float) j / 6.0F, 0.01F);
                                 // Outer layers get fainter because alpha is divided by the layer
                                 // index.
-                                float alpha1 = 0.5f * alpha / (float) j;
+                                float alpha1 = 0.5f * alpha / Math.max(j, 1);
                                 LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER),
                                         axisalignedbb.m_82400_(expandAmount), color.getRed() / 255f, color.getGreen() / 255f, color.getBlue() / 255f, alpha1, event.getPackedLight());
                             }
@@ -350,7 +350,7 @@ public class IncinerateAbsoluteAbility extends LegendsAssignableAbility implemen
                 if(entity.m_7307_(livingEntity)) continue;
                 // This extra check uses the range field rather than getRange(entity), and targets
                 // without blood are skipped.
-                if(!playerIn.m_21040_(livingEntity, TargetingConditions.f_26872_.m_26883_(range)) || !EntityHelper.hasBlood(livingEntity)) continue;
+                if(!playerIn.m_21040_(livingEntity, TargetingConditions.f_26872_.m_148354_().m_26883_(range)) || !EntityHelper.hasBlood(livingEntity)) continue;
                 for (int i = 0; i < 10; i++) {
                     float offsetX = livingEntity.m_9236_().f_46441_.m_188501_() - 0.5F;
                     // Y is shifted by 1.0 instead of 0.5, and the +0.5 below brings it back to the

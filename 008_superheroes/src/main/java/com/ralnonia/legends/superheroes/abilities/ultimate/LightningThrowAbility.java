@@ -266,7 +266,7 @@ public class LightningThrowAbility extends LegendsAssignableAbility {
 				double targetX = cx + Math.cos(angle) * radius;
 				double targetZ = cz + Math.sin(angle) * radius;
 
-				BlockPos pos = new BlockPos((int) targetX, (int) cy, (int) targetZ);
+				BlockPos pos = BlockPos.m_274561_(targetX, cy, targetZ);
 
 				// Only move if the target block and the one above it are free
 				if (player.m_9236_().m_46859_(pos) && player.m_9236_().m_46859_(pos.m_7494_())) {

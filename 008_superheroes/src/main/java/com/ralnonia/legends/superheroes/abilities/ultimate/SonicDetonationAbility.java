@@ -127,7 +127,7 @@ public class SonicDetonationAbility extends LegendsAssignableAbility implements 
                             living != player && !player.m_7307_(living)
                             && !(living instanceof ArmorStand armorStand && armorStand.m_31677_()))
                     {
-                        if (player.m_21040_(living, TargetingConditions.f_26872_.m_26883_(this.range)))
+                        if (player.m_21040_(living, TargetingConditions.f_26872_.m_148354_().m_26883_(this.range)))
                         {
                             // This runs on every detonation tick, so a target can be hit up to 10
                             // times. The 80-tick effects are only applied when m_6469_ accepts the

@@ -316,7 +316,7 @@ public class SpatialDisintegrationAbility extends LegendsAssignableAbility imple
                         continue;
 
                     // Only players spawn particles, and only on non-allied targets they can target
-                    if(!(entity instanceof Player player) || entity.m_7307_(target) || !player.m_21040_(target, TargetingConditions.f_26872_.m_26883_(this.range)))
+                    if(!(entity instanceof Player player) || entity.m_7307_(target) || !player.m_21040_(target, TargetingConditions.f_26872_.m_148354_().m_26883_(this.range)))
                         continue;
 
                     // Ten random points are chosen per target, and two particle types are spawned

@@ -169,7 +169,7 @@ public class SuperFlareAbility extends LegendsAssignableAbility implements IAnim
                         // Slowness and the bleed roll follow only when canAttack within range
                         // passes and hurt returns true. Targets that refuse the damage get
                         // nothing.
-                        if (player.m_21040_(livingEntity, TargetingConditions.f_26872_.m_26883_(range)) && livingEntity.m_6469_(LegendsDamageSource.solar(livingEntity.m_9236_(), livingEntity, entity, 40, false, true), getDamage(entity))) {
+                        if (player.m_21040_(livingEntity, TargetingConditions.f_26872_.m_148354_().m_26883_(range)) && livingEntity.m_6469_(LegendsDamageSource.solar(livingEntity.m_9236_(), livingEntity, entity, 40, false, true), getDamage(entity))) {
                             LegendsAbilities.addEffect(livingEntity, MobEffects.f_19597_, 40, 10);
                             if (MasteryUtil.getPlayerCharacterPerks(player).contains(RegisterLegendsPerks.SCORCHING_VISION.get())) {
                                 // nextInt(100) yields 0 to 99, so <= 50 is a 51 in 100 chance, and
@@ -279,7 +279,7 @@ public class SuperFlareAbility extends LegendsAssignableAbility implements IAnim
                                 // Layers 0 and 1 grow by the 0.01 floor, and layer 4 grows by
                                 // 0.03125*4/6 ≈ 0.021.
                                 float expand = Math.max(0.03125f * (layer) / 6, 0.01f);
-                                float alphaMultiplier = (alpha * 0.5f / (layer));
+                                float alphaMultiplier = (alpha * 0.5f / Math.max(layer, 1));
                                 LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER_HUE), box.m_82400_(expand),
                                         color.getRed() / 255f, color.getGreen() / 255f, color.getBlue() / 255f, alphaMultiplier, event.getPackedLight());
                             }
@@ -314,7 +314,7 @@ public class SuperFlareAbility extends LegendsAssignableAbility implements IAnim
                 LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), box, 1,1, 1, alpha, event.getPackedLight());
                 for (int layer = 0; layer < 5+(Minecraft.m_91087_().f_91066_.m_232070_().m_231551_() ? 0 : -5)*3; layer++) {
                     float expand = Math.max(0.03125f*(layer)/6, 0.01f);
-                    float alphaMultiplier = (alpha * 0.5f / (layer));
+                    float alphaMultiplier = (alpha * 0.5f / Math.max(layer, 1));
                     LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), box.m_82400_(expand),
                             getEffectColor(player).getRed() / 255f, getEffectColor(player).getGreen() / 255f, getEffectColor(player).getBlue() / 255f, alphaMultiplier, event.getPackedLight());
                 }

@@ -330,7 +330,7 @@ public class WebBlossomAbility extends LegendsAssignableAbility implements IRest
                 if (entity.m_7307_(target)) continue;
                 // The literal 20 matches the range value but is not read from getRange, so
                 // changing the range leaves this limit at 20.
-                if (!player.m_21040_(target, TargetingConditions.f_26872_.m_26883_(20))) continue;
+                if (!player.m_21040_(target, TargetingConditions.f_26872_.m_148354_().m_26883_(20))) continue;
                 for (int i = 0; i < 10; i++) {
                     float randomOffsetX = target.m_9236_().f_46441_.m_188501_() - 0.5f;
                     // Y subtracts 1 and then gets 0.5 added back, so all three axes use the same

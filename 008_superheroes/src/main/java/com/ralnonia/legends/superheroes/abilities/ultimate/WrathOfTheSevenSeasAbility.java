@@ -141,9 +141,7 @@ public class WrathOfTheSevenSeasAbility extends LegendsAssignableAbility impleme
     }
 
     private void spawnWave(Level level, Player player, double spawnX, double spawnY, double spawnZ) {
-        // The (int) cast truncates toward zero, so negative coordinates round up, e.g. −2.7
-        // becomes −2.
-        BlockPos playerPos = new BlockPos((int)spawnX, (int)spawnY, (int)spawnZ);
+        BlockPos playerPos = BlockPos.m_274561_(spawnX, spawnY, spawnZ);
         // Drop down through empty blocks to find the ground
         while (level.m_46859_(playerPos.m_7495_()) && playerPos.m_123342_() > level.m_141937_()) {
             playerPos = playerPos.m_7495_();

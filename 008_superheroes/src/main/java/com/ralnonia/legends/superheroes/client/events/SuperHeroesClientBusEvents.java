@@ -45,6 +45,7 @@ import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.BlockPos;
+import net.minecraft.util.Mth;
 import net.minecraft.core.particles.VibrationParticleOption;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.gameevent.BlockPositionSource;
@@ -161,10 +162,10 @@ public class SuperHeroesClientBusEvents {
         // Nothing happens while either field is null or the first check on mc holds. Only players
         // for whom canSeeSounds is true get the particle.
         if (mc.f_91073_ != null && mc.f_91074_ != null && !mc.m_91104_() && SuperHeroesPlayerHelper.canSeeSounds(mc.f_91074_)) {
-            // The start point is lifted 0.8 above the feet. The int cast truncates toward zero, so
-            // x = -3.7 becomes -3, not -4.
-            BlockPos playerPosition = new BlockPos((int) mc.f_91074_.m_20185_(), (int) (mc.f_91074_.m_20186_() + 0.8), (int) mc.f_91074_.m_20189_());
-            BlockPos soundPosition = new BlockPos((int) event.getSound().m_7772_(), (int) event.getSound().m_7780_(), (int) event.getSound().m_7778_());
+            // The start point is lifted 0.8 above the feet. Coordinates are floored, so x = -3.7
+            // becomes -4.
+            BlockPos playerPosition = new BlockPos(Mth.m_14107_(mc.f_91074_.m_20185_()), Mth.m_14107_(mc.f_91074_.m_20186_() + 0.8), Mth.m_14107_(mc.f_91074_.m_20189_()));
+            BlockPos soundPosition = new BlockPos(Mth.m_14107_(event.getSound().m_7772_()), Mth.m_14107_(event.getSound().m_7780_()), Mth.m_14107_(event.getSound().m_7778_()));
             // A sound in the player's own block would give a zero-length path, so no particle is
             // spawned for it.
             if (!playerPosition.equals(soundPosition)) {

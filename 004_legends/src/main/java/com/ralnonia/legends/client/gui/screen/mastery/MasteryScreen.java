@@ -1130,10 +1130,10 @@ public class MasteryScreen extends Screen {
         guiGraphics.m_280168_().m_85836_();
         guiGraphics.m_280168_().m_252880_(drawX, y, 0.0F);
         guiGraphics.m_280168_().m_85841_(scale, scale, 1.0F);
-        // The room is measured from the scaled start to maxX but compared with the unscaled text
-        // width. Overflowing text scrolls the same way as in renderScrollingString. Nothing is
-        // clipped here, so callers clip when needed.
-        int availableWidth = (int) (maxX - drawX);
+        // The room from the scaled start to maxX is turned into unscaled text pixels. Overflowing
+        // text scrolls the same way as in renderScrollingString. Nothing is clipped here, so
+        // callers clip when needed.
+        int availableWidth = (int) ((maxX - drawX) / scale);
         if (textWidth > availableWidth) {
             int overflow = textWidth - availableWidth;
             double seconds = (double) Util.m_137550_() / 1000.0;

@@ -170,7 +170,7 @@ public class ChargedHeatBlastAbility extends LegendsAssignableAbility implements
                         && entityHit.m_82443_() instanceof LivingEntity livingEntity
                         && !entity.m_7307_(entityHit.m_82443_())
                         && !(entityHit.m_82443_() instanceof ArmorStand armorStand && armorStand.m_31677_())
-                        && ((Player) entity).m_21040_(livingEntity, TargetingConditions.f_26872_.m_26883_(maxRange))) {
+                        && ((Player) entity).m_21040_(livingEntity, TargetingConditions.f_26872_.m_148354_().m_26883_(maxRange))) {
                     this.onHitEntity(entity, entityHit);
                     hitDirectEntity = true;
                 } else if (result instanceof BlockHitResult blockHit && !LegendsGameRules.isEnabled(entity.m_9236_(), LegendsGameRules.disableAbilityGrief)) {

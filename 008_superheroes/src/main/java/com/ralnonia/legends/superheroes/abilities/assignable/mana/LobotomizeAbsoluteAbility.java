@@ -262,7 +262,7 @@ public class LobotomizeAbsoluteAbility extends LegendsAssignableAbility implemen
                                 float expand = Math.max(0.03125F * j / 6.0F, 0.01F);
                                 // Glow layers fade as 1/j; for example, j = 2 gives alpha * 0.25
                                 // and j = 4 gives alpha * 0.125.
-                                float layerAlpha = alpha * 0.5F / (j);
+                                float layerAlpha = alpha * 0.5F / Math.max(j, 1);
                                 LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), beam.m_82400_(expand), color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, layerAlpha, event.getPackedLight());
                             }
                         }
@@ -317,7 +317,7 @@ public class LobotomizeAbsoluteAbility extends LegendsAssignableAbility implemen
             HitResult result = EntityHelper.getPosLookingAt(entity, this.range);
             // Particles only appear from tick relativeMax on, and only when the look ray hits a
             // living, non-allied entity that passes the targeting check within range.
-            if (result.m_6662_() != HitResult.Type.MISS && getCurrentTick(entity) >= relativeMax && result instanceof EntityHitResult entityHit && entity instanceof Player player && entityHit.m_82443_() != entity && entityHit.m_82443_() instanceof LivingEntity target && !entity.m_7307_(entityHit.m_82443_()) && !(entityHit.m_82443_() instanceof ArmorStand stand && stand.m_31677_()) && player.m_21040_(target, TargetingConditions.f_26872_.m_26883_(this.range))) {
+            if (result.m_6662_() != HitResult.Type.MISS && getCurrentTick(entity) >= relativeMax && result instanceof EntityHitResult entityHit && entity instanceof Player player && entityHit.m_82443_() != entity && entityHit.m_82443_() instanceof LivingEntity target && !entity.m_7307_(entityHit.m_82443_()) && !(entityHit.m_82443_() instanceof ArmorStand stand && stand.m_31677_()) && player.m_21040_(target, TargetingConditions.f_26872_.m_148354_().m_26883_(this.range))) {
                 for (int i = 0; i < 2; i++) {
                     // Two particles are spawned per call, 1.8 above the target's position.
                     entity.m_9236_().m_7106_(ParticleTypes.f_123762_, entityHit.m_82443_().m_20185_(), entityHit.m_82443_().m_20186_() + 1.8F, entityHit.m_82443_().m_20189_(), 0, 0, 0);

@@ -255,7 +255,7 @@ public class UnibeamAbility extends LegendsAssignableAbility implements IRestict
             if (ray instanceof EntityHitResult entityHitResult && entity instanceof Player player && ((EntityHitResult) ray).m_82443_() instanceof LivingEntity living) {
                 // This skips the caster, targets for which m_7307_ holds, and ArmorStands with
                 // m_31677_ set. The m_21040_ test uses the base range field, not getRange.
-                if (((EntityHitResult) ray).m_82443_() != entity && !entity.m_7307_(((EntityHitResult) ray).m_82443_()) && (!(((EntityHitResult) ray).m_82443_() instanceof ArmorStand) || !((ArmorStand) entityHitResult.m_82443_()).m_31677_()) && player.m_21040_(living, TargetingConditions.f_26872_.m_26883_((double) this.range))) {
+                if (((EntityHitResult) ray).m_82443_() != entity && !entity.m_7307_(((EntityHitResult) ray).m_82443_()) && (!(((EntityHitResult) ray).m_82443_() instanceof ArmorStand) || !((ArmorStand) entityHitResult.m_82443_()).m_31677_()) && player.m_21040_(living, TargetingConditions.f_26872_.m_148354_().m_26883_((double) this.range))) {
                     this.onHitEntity(entity, (EntityHitResult) ray);
                 }
             }
@@ -275,7 +275,7 @@ public class UnibeamAbility extends LegendsAssignableAbility implements IRestict
         }
         if(ray.m_6662_() != HitResult.Type.MISS && !entity.m_9236_().f_46443_ && this.getCurrentTick(entity)  > 20 && this.getCurrentTick(entity) < 30) {
             if (ray instanceof EntityHitResult entityHitResult && entity instanceof Player player && ((EntityHitResult) ray).m_82443_() instanceof LivingEntity living) {
-                if (((EntityHitResult) ray).m_82443_() != entity && !entity.m_7307_(((EntityHitResult) ray).m_82443_()) && (!(((EntityHitResult) ray).m_82443_() instanceof ArmorStand) || !((ArmorStand) entityHitResult.m_82443_()).m_31677_()) && player.m_21040_(living, TargetingConditions.f_26872_.m_26883_((double) this.range))) {
+                if (((EntityHitResult) ray).m_82443_() != entity && !entity.m_7307_(((EntityHitResult) ray).m_82443_()) && (!(((EntityHitResult) ray).m_82443_() instanceof ArmorStand) || !((ArmorStand) entityHitResult.m_82443_()).m_31677_()) && player.m_21040_(living, TargetingConditions.f_26872_.m_148354_().m_26883_((double) this.range))) {
                     this.onHitEntity(entity, (EntityHitResult) ray);
                 }
             }

@@ -248,7 +248,7 @@ public class WebbedFistAbility extends LegendsAssignableAbility implements IAzAn
             }
             // Uses the same tick window as the damage pass, so particles appear only while hits
             // can land.
-            if (player.m_21040_(target, TargetingConditions.f_26872_.m_26883_(this.getRange(player))) &&
+            if (player.m_21040_(target, TargetingConditions.f_26872_.m_148354_().m_26883_(this.getRange(player))) &&
                     this.getCurrentTick(player) > 7 && this.getCurrentTick(player) < 17) {
                 for (int i = 0; i < 10; i++) {
                     float f1 = target.m_9236_().f_46441_.m_188501_() - 0.5F;

@@ -118,7 +118,8 @@ public class WidowsBiteAbility extends LegendsAssignableAbility implements IRest
                     if (hitResult instanceof EntityHitResult result&&result.m_82443_()!=entity) {
                         if (!entity.m_7307_(result.m_82443_())
                                 && !(result.m_82443_() instanceof ArmorStand stand&&stand.m_31677_())
-                                && player.m_21040_(entity, TargetingConditions.f_26872_.m_26883_(range)))
+                                && result.m_82443_() instanceof LivingEntity living
+                                && player.m_21040_(living, TargetingConditions.f_26872_.m_148354_().m_26883_(range)))
                             this.onHitEntity(entity, result);
                     }
                 }
@@ -195,7 +196,7 @@ public class WidowsBiteAbility extends LegendsAssignableAbility implements IRest
                         // Each shell grows by up to one thirty-second of a block over six steps,
                         // with a floor of 0.01 so the shells never coincide with the core.
                         float expandAmount=Math.max(0.5F * 0.0625F * j / 6.0F, 0.01F);
-                        float layerAlpha = alpha *0.5F / j;
+                        float layerAlpha = alpha *0.5F / Math.max(j, 1);
                         LegendsClientUtil.renderFilledBox(event.getPoseStack(),event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), box.m_82400_(expandAmount), color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, layerAlpha, event.getPackedLight());
                     }
                 }

@@ -39,7 +39,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 /**
- * Area knock-back ability. While it is active, the tick with f_46443_ false damages, slows and
+ * Area knock-back ability. While it is active, the tick with f_46443_ false damages, confuses and
  * pushes visible enemies in front of the caster. Unless grief is disabled, it also clears certain
  * nearby blocks. The entity stays restricted for as long as the ability is active.
  */

@@ -213,7 +213,7 @@ public class CapeCounterAbility extends LegendsAssignableAbility implements IAni
             for (LivingEntity living : entity.m_9236_().m_45976_(LivingEntity.class, entity.m_20191_().m_82400_(this.getRange(entity) + 3))) {
                 // The player itself is skipped, and so is an ArmorStand when its m_31677_ is true.
                 if (entity.m_142582_(living) && living != entity && !entity.m_7307_(living) && !(living instanceof ArmorStand && ((ArmorStand) living).m_31677_())) {
-                    if (entity.m_21040_(living, TargetingConditions.f_26872_.m_26883_(this.getRange(entity) + 3))) {
+                    if (entity.m_21040_(living, TargetingConditions.f_26872_.m_148354_().m_26883_(this.getRange(entity) + 3))) {
                         // A TamableAnimal is spared only when m_21824_ is true and its m_269323_
                         // is this player.
                         if (!(living instanceof TamableAnimal animal && (animal.m_21824_() && animal.m_269323_() == entity))) {

@@ -116,7 +116,7 @@ public class ImpactPunchAbility extends LegendsAssignableAbility implements IOff
                     if(entity instanceof ArmorStand as && as.m_31677_()) continue;
                     // Targets must also pass the targeting check against the current ability
                     // range.
-                    if(!player.m_21040_(entity, TargetingConditions.f_26872_.m_26883_(getRange(player)))) continue;
+                    if(!player.m_21040_(entity, TargetingConditions.f_26872_.m_148354_().m_26883_(getRange(player)))) continue;
                     if (entity.m_6469_(LegendsDamageSource.bludgeoning(entity.m_9236_(), entity, player, 20, false, false), getDamage(player))) {
                         // The particle effect is played only on the client side.
                         if (entity.m_9236_().f_46443_) {

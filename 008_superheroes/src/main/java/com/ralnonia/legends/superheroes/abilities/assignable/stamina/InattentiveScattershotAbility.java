@@ -131,17 +131,20 @@ public class InattentiveScattershotAbility extends LegendsAssignableAbility impl
                                 LegendsAbilities.addEffect(living, MobEffects.f_19597_, 40, 5);
                             } if (player.m_9236_().f_46441_.m_188503_(10) <= 1 && !living.m_9236_().f_46443_) {
                                 LegendsAbilities.addEffect(living, MobEffects.f_19610_, 40, 1);
-                            } if (player.m_9236_().f_46441_.m_188503_(10) == 1 && living.m_6469_(LegendsDamageSource.air(living.m_9236_(), living, player, 40, true, false), 2.0f)) {
-                                player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(given -> {
-                                    ISuperHeroesPlayer cap = (ISuperHeroesPlayer)given;
-                                    // The rebreather check reads the caster's capability, not the
-                                    // target's.
-                                    if (!cap.isWearingRebreather()) {
-                                        if (!living.m_9236_().f_46443_) {
-                                            EntityHelper.increaseTorpor(living, 100);
+                            } if (player.m_9236_().f_46441_.m_188503_(10) == 1) {
+                                living.f_19802_ = 0;
+                                if (living.m_6469_(LegendsDamageSource.air(living.m_9236_(), living, player, 40, true, false), 2.0f)) {
+                                    player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(given -> {
+                                        ISuperHeroesPlayer cap = (ISuperHeroesPlayer)given;
+                                        // The rebreather check reads the caster's capability, not the
+                                        // target's.
+                                        if (!cap.isWearingRebreather()) {
+                                            if (!living.m_9236_().f_46443_) {
+                                                EntityHelper.increaseTorpor(living, 100);
+                                            }
                                         }
-                                    }
-                                });
+                                    });
+                                }
                             }
                         }
                     }

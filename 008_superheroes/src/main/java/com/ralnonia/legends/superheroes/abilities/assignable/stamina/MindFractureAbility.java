@@ -139,7 +139,7 @@ public class MindFractureAbility extends LegendsAssignableAbility implements IRe
                         // The particle is drawn for every target that passed the filter, even if
                         // the damage was rejected. The start is raised 0.8 above the player's
                         // feet.
-                        BlockPos startPos = new BlockPos((int) player.m_20185_(), (int) (player.m_20186_() + 0.8), (int) player.m_20189_());
+                        BlockPos startPos = BlockPos.m_274561_(player.m_20185_(), player.m_20186_() + 0.8, player.m_20189_());
                         BlockPos endPos = livingEntity.m_20097_();
 
                         // No particle is drawn when the start and the target share a block.

@@ -144,6 +144,7 @@ public class SilverCestusAbility extends ArmorTextureChangeAbility implements IO
                                     player.m_5634_(6.00F);
                                     // The follow-up hit is 5 more than the first. For example,
                                     // melee 4 gives 9 bludgeoning and then 14 necrotic.
+                                    living.f_19802_ = 0;
                                     living.m_6469_(LegendsDamageSource.necrotic(living.m_9236_(), living, player, 40, false, false), (float) getDamage(player) + 5.00F);
                                 }
                             }
@@ -167,6 +168,7 @@ public class SilverCestusAbility extends ArmorTextureChangeAbility implements IO
                     }
                     if (!livingTarget.m_9236_().f_46443_ && livingTarget.m_9236_().f_46441_.m_188501_() < 0.3) {
                         event.getEntity().m_5634_(6.00F);
+                        livingTarget.f_19802_ = 0;
                         livingTarget.m_6469_(LegendsDamageSource.necrotic(livingTarget.m_9236_(), livingTarget, event.getEntity(), 40, false, false), (float) getDamage(event.getEntity()) + 5.00F);
                     }
                 }

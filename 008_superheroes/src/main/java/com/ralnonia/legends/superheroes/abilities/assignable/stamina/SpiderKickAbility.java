@@ -199,7 +199,7 @@ public class SpiderKickAbility extends LegendsAssignableAbility implements IAnim
                     // refuses the damage gets nothing.
                     if (player.m_142582_(entity) &&
                             SuperHeroesPlayerHelper.isValidTarget(player, entity) &&
-                            player.m_21040_(entity, TargetingConditions.f_26872_.m_26883_(this.getRange(player) + 3D)) &&
+                            player.m_21040_(entity, TargetingConditions.f_26872_.m_148354_().m_26883_(this.getRange(player) + 3D)) &&
                             entity.m_6469_(player.m_9236_().m_269111_().m_269075_(player), this.getDamage(player))) {
 
                         LegendsSounds.playSoundAtEntity(entity, LegendsSounds.KICK, 1F, 1F);

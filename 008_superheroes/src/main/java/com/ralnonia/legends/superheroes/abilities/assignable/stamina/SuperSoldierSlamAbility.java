@@ -174,7 +174,7 @@ public class SuperSoldierSlamAbility extends LegendsAssignableAbility implements
                             // Skips the caster, entities m_7307_ accepts, and armor stands where
                             // m_31677_ is true.
                             if (living != player && !player.m_7307_(living) && !(living instanceof ArmorStand && ((ArmorStand) living).m_31677_())) {
-                                if (player.m_21040_(living, TargetingConditions.f_26872_.m_26883_(this.range))) {
+                                if (player.m_21040_(living, TargetingConditions.f_26872_.m_148354_().m_26883_(this.range))) {
                                     if (living.m_6469_(SuperHeroesDamageSource.capShield(player.m_9236_(), living, player, 40, false, true), this.getDamage(player))) {
                                         LegendsSounds.playSoundAtEntity(player, LegendsSounds.IMPACT, 2.5F, 1F);
                                         // Upward launch of 0.5 with no horizontal component.

@@ -156,7 +156,7 @@ public class SuperSonicPunchAbility extends LegendsAssignableAbility implements 
                 if (player.m_142582_(living)) {
                     if (living != player && !player.m_7307_(living) && !(living instanceof ArmorStand && ((ArmorStand) living).m_31677_())) {
                         // Extra 2.0 targeting check not present in the update path.
-                        if(player.m_21040_(living, TargetingConditions.f_26872_.m_26883_(2.0D))) {
+                        if(player.m_21040_(living, TargetingConditions.f_26872_.m_148354_().m_26883_(2.0D))) {
                             if(living instanceof TamableAnimal && ((TamableAnimal) living).m_269323_() == player)
                                 continue;
 

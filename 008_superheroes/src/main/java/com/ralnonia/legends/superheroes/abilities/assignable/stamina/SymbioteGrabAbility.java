@@ -232,7 +232,7 @@ public class SymbioteGrabAbility extends LegendsAssignableAbility implements IAz
                 continue;
             if (living instanceof ArmorStand stand && stand.m_31677_()) continue;
 
-            if (!player.m_21040_(living, TargetingConditions.f_26872_.m_26883_(this.range))) continue;
+            if (!player.m_21040_(living, TargetingConditions.f_26872_.m_148354_().m_26883_(this.range))) continue;
 
             Vec3 to = living.m_20299_(1.0f).m_82546_(eyePos);
             double dist = to.m_82553_();

@@ -185,7 +185,7 @@ public class TendrilSpikesAbility extends LegendsAssignableAbility implements IA
      * m_146908_() plus angleOffset.
      */
     private void spawnTendril(Level level, Player player, double x, double y, double z, double angleOffset) {
-        BlockPos pos = new BlockPos((int) x, (int) y, (int) z);
+        BlockPos pos = BlockPos.m_274561_(x, y, z);
 
         // Drop down through empty blocks to the ground surface
         while (level.m_46859_(pos.m_7495_()) && pos.m_123342_() > level.m_141937_()) {

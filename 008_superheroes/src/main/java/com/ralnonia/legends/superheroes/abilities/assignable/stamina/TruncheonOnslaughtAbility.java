@@ -189,7 +189,7 @@ public class TruncheonOnslaughtAbility extends LegendsAssignableAbility {
                     // The staff reaches range + 3 = 6 blocks. The canAttack check below uses the
                     // same 6-block range, so both filters agree.
                     for (LivingEntity entity : player.level().getEntitiesOfClass(LivingEntity.class, player.getBoundingBox().inflate(range + 3))) {
-                        if(player.hasLineOfSight(entity) && entity!=player && !player.isAlliedTo(entity) && !(entity instanceof ArmorStand armorStand && armorStand.isMarker()) && player.canAttack(entity, TargetingConditions.f_26872_.range(range + 3)) && !(entity instanceof TamableAnimal animal && animal.getOwner()==player)) {
+                        if(player.hasLineOfSight(entity) && entity!=player && !player.isAlliedTo(entity) && !(entity instanceof ArmorStand armorStand && armorStand.isMarker()) && player.canAttack(entity, TargetingConditions.f_26872_.m_148354_().range(range + 3)) && !(entity instanceof TamableAnimal animal && animal.getOwner()==player)) {
                             if(entity.hurt(player.level().damageSources().playerAttack(player),getDamage(player))) {
                                 // The knockback strength is 2 * 0.25 = 0.5.
                                 DamageHelper.knockback(entity, player, 2 * 0.25f);
@@ -237,7 +237,7 @@ public class TruncheonOnslaughtAbility extends LegendsAssignableAbility {
                 }
                 if(this.isActive(player)){
                     for(LivingEntity entity : player.level().getEntitiesOfClass(LivingEntity.class,player.getBoundingBox().inflate(range))) {
-                        if(player.hasLineOfSight(entity) && entity!=player && !player.isAlliedTo(entity) && !(entity instanceof ArmorStand armorStand && armorStand.isMarker()) && player.canAttack(entity, TargetingConditions.f_26872_.range(range)) && !(entity instanceof TamableAnimal animal && animal.getOwner()==player)) {
+                        if(player.hasLineOfSight(entity) && entity!=player && !player.isAlliedTo(entity) && !(entity instanceof ArmorStand armorStand && armorStand.isMarker()) && player.canAttack(entity, TargetingConditions.f_26872_.m_148354_().range(range)) && !(entity instanceof TamableAnimal animal && animal.getOwner()==player)) {
                             if(entity.hurt(player.level().damageSources().playerAttack(player),getDamage(player))) {
                                 if (!entity.level().f_46443_) {
                                     LegendsAbilities.addEffect(entity, MobEffects.MOVEMENT_SLOWDOWN, 40, 2);

@@ -154,7 +154,7 @@ public class IronmanBladesStealthAbility extends LegendsAssignableAbility implem
                     // The UUID is added before damage is applied, so an entity whose damage call
                     // returns false still counts as hit for this window. The damage is melee
                     // damage plus 5.
-                    if (p.m_142582_(entity) && entity != p && !p.m_7307_(entity) && (!(entity instanceof ArmorStand) || !((ArmorStand)entity).m_31677_()) && p.m_21040_(entity, TargetingConditions.f_26872_.m_26883_(this.range)) && hitTargets.add(entity.m_20148_()) && entity.m_6469_(LegendsDamageSource.slashing(entity.m_9236_(), entity, p, 40, false, false), (float)EntityHelper.getMeleeDamage(p) + (float)this.damage)) {
+                    if (p.m_142582_(entity) && entity != p && !p.m_7307_(entity) && (!(entity instanceof ArmorStand) || !((ArmorStand)entity).m_31677_()) && p.m_21040_(entity, TargetingConditions.f_26872_.m_148354_().m_26883_(this.range)) && hitTargets.add(entity.m_20148_()) && entity.m_6469_(LegendsDamageSource.slashing(entity.m_9236_(), entity, p, 40, false, false), (float)EntityHelper.getMeleeDamage(p) + (float)this.damage)) {
                         LegendsSounds.playSoundAtEntity(entity, LegendsSounds.SLASH, 2.5F, 1.0F);
                         LegendsAbilities.addEffect(entity, MobEffects.f_19597_, 40, 5);
                         // r is reused as a coin flip: bleeding needs a 1 out of 0 or 1, and only

@@ -286,7 +286,7 @@ public class JarvisLockOnAbility extends LegendsAssignableAbility {
         if (living instanceof Player target && target.m_7500_()) return false;
         if (player.m_7307_(living) || living.m_7307_(player)) return false;
         if (living instanceof ArmorStand) return false;
-        if (!player.m_21040_(living, TargetingConditions.f_26872_.m_26883_(range))) return false;
+        if (!player.m_21040_(living, TargetingConditions.f_26872_.m_148354_().m_26883_(range))) return false;
         return true;
     }
 }

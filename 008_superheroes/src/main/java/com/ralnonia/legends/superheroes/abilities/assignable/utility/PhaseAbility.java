@@ -171,7 +171,7 @@ public class PhaseAbility extends LegendsAssignableAbility implements IVoidMoves
                     // armor stands for which m_31677_ is true, and anything failing the targeting
                     // conditions within range.
                     if (!player.m_142582_(entity) || entity == player || entity instanceof ArmorStand am && am.m_31677_() ||
-                            !player.m_21040_(entity, TargetingConditions.f_26872_.m_26883_(range))) {
+                            !player.m_21040_(entity, TargetingConditions.f_26872_.m_148354_().m_26883_(range))) {
                         continue;
                     }
                     if (!entity.m_9236_().f_46443_) {

@@ -206,7 +206,7 @@ public class RepulsorShieldAbility extends LegendsAssignableAbility implements I
                     // against the player.
                     if (!player.m_142582_(livingEntity) || (livingEntity == player || player.m_7307_(livingEntity))
                             || livingEntity instanceof ArmorStand && ((ArmorStand) livingEntity).m_31677_()
-                            || !player.m_21040_(livingEntity, TargetingConditions.f_26872_.m_26883_(range))
+                            || !player.m_21040_(livingEntity, TargetingConditions.f_26872_.m_148354_().m_26883_(range))
                             || livingEntity instanceof TamableAnimal && ((TamableAnimal) livingEntity).m_269323_() == player){
                         continue;
                     }
@@ -235,7 +235,7 @@ public class RepulsorShieldAbility extends LegendsAssignableAbility implements I
                         // of the enemy filter above.
                         if (!player.m_142582_(livingEntity) || (livingEntity == player || !player.m_7307_(livingEntity) && (!(livingEntity instanceof TamableAnimal) || ((TamableAnimal) livingEntity).m_269323_() != player))
                                 || livingEntity instanceof ArmorStand && ((ArmorStand) livingEntity).m_31677_()
-                                || !player.m_21040_(livingEntity, TargetingConditions.f_26872_.m_26883_(range))) {
+                                || !player.m_21040_(livingEntity, TargetingConditions.f_26872_.m_148354_().m_26883_(range))) {
                             continue;
                         }
 

@@ -293,7 +293,7 @@ public class ScannerSweepAbility extends LegendsAssignableAbility {
                             // Floored at 0.01, so layers 0 and 1 both expand 0.01, layer 2 expands
                             // about 0.0104 and layer 4 about 0.0208.
                             float expandAmount = Math.max(0.03125f*layer/6.0f, 0.01f);
-                            float alpha1 = (alpha*0.50F)/layer;
+                            float alpha1 = (alpha*0.50F)/Math.max(layer, 1);
                             SuperHeroesClientUtil.renderHeatArray(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), box.m_82400_(expandAmount),
                                     expanse, color.getRed()/255.0F, color.getGreen()/255.0F, color.getBlue()/255.0F, alpha1, event.getPackedLight());
                         }

@@ -114,7 +114,7 @@ public class TimeParadoxAbility extends LegendsAssignableAbility {
                 if(!player.m_142582_(target) || player == target || player.m_7307_(target) || target instanceof ArmorStand && ((ArmorStand) target).m_31677_())
                 {
                 }
-                else if(!player.m_21040_(target, TargetingConditions.f_26872_.m_26883_((double)getRange(player)))) {
+                else if(!player.m_21040_(target, TargetingConditions.f_26872_.m_148354_().m_26883_((double)getRange(player)))) {
 
                 }
                 else if(EntityHelper.hasAbility(target, (MobEffect) LegendsAbilities.SPEED.get()))
@@ -226,7 +226,7 @@ public class TimeParadoxAbility extends LegendsAssignableAbility {
                 else if (entity.m_7307_(target)) {
 
                 }
-                else if(!((Player) entity).m_21040_(target, TargetingConditions.f_26872_.m_26883_(25.0))) {
+                else if(!((Player) entity).m_21040_(target, TargetingConditions.f_26872_.m_148354_().m_26883_(25.0))) {
                 }
                 else {
 

@@ -327,7 +327,7 @@ public class WebShieldAbility extends LegendsAssignableAbility implements IResti
     private boolean canDamageWithCocoon(Player player, LivingEntity entity) {
         // Skips friendly entities, armor stands for which m_31677_ holds, and anything failing the
         // targeting check within COCOON_RANGE.
-        return !SuperHeroesPlayerHelper.isFriendlyEntity(player, entity) && !(entity instanceof ArmorStand armorStand && armorStand.m_31677_()) && player.m_21040_(entity, TargetingConditions.f_26872_.m_26883_(COCOON_RANGE));
+        return !SuperHeroesPlayerHelper.isFriendlyEntity(player, entity) && !(entity instanceof ArmorStand armorStand && armorStand.m_31677_()) && player.m_21040_(entity, TargetingConditions.f_26872_.m_148354_().m_26883_(COCOON_RANGE));
     }
 
     @Override

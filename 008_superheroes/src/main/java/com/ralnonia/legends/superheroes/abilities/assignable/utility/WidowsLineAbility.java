@@ -223,7 +223,7 @@ public class WidowsLineAbility extends LegendsAssignableAbility implements IAzAn
                 if (e instanceof ArmorStand as && as.m_31677_()) continue;
 
                 // still require they are actually in reach-ish
-                if (!player.m_21040_(e, TargetingConditions.f_26872_.m_26883_(range))) continue;
+                if (!player.m_21040_(e, TargetingConditions.f_26872_.m_148354_().m_26883_(range))) continue;
 
                 // precise enough that you're aiming near them
                 Vec3 toCenter = e.m_20299_(1.0F).m_82546_(eye);
