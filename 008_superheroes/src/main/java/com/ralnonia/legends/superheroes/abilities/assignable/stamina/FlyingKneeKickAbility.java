@@ -61,6 +61,13 @@ public class FlyingKneeKickAbility extends LegendsAssignableAbility implements I
     private final Set<UUID> restoreFlightModes = new HashSet<>();
     private final Set<UUID> restoreVanillaFlight = new HashSet<>();
     private final Set<UUID> hestiaFollowUps = new HashSet<>();
+    // The client side keeps its own collections so that a client tick never touches the server's state.
+    private final Map<UUID, Integer> clientFollowUpTargets = new HashMap<>();
+    private final Map<UUID, Vec3> clientFollowUpApproachOffsets = new HashMap<>();
+    private final Set<UUID> clientHitPlayers = new HashSet<>();
+    private final Set<UUID> clientRestoreFlightModes = new HashSet<>();
+    private final Set<UUID> clientRestoreVanillaFlight = new HashSet<>();
+    private final Set<UUID> clientHestiaFollowUps = new HashSet<>();
 
     public FlyingKneeKickAbility(String name, MobEffectCategory category, AbilityCategory type, AbilityType abilityType, int cost) {
         super(name, category, type, abilityType, cost);
@@ -95,17 +102,17 @@ public class FlyingKneeKickAbility extends LegendsAssignableAbility implements I
         // Clears leftovers first, which also restores any flight still recorded from an earlier
         // use, before flight is suspended and recorded again.
         clearState(player);
-        SuperHeroesPlayerHelper.suspendFlightForAbility(player, this.restoreFlightModes, this.restoreVanillaFlight);
+        SuperHeroesPlayerHelper.suspendFlightForAbility(player, this.flightModes(player), this.vanillaFlight(player));
         LivingEntity followUpTarget = resolveMarkedTarget(player);
         if (followUpTarget != null) {
-            this.followUpTargets.put(player.m_20148_(), followUpTarget.m_19879_());
+            this.targets(player).put(player.m_20148_(), followUpTarget.m_19879_());
             // Hestia's gift targets are approached from the side they face; any other marked
             // target is approached from the player's current side.
             if (followUpTarget.m_21023_(SuperHeroesAbilities.HESTIAS_GIFT_MARK.get())) {
-                this.hestiaFollowUps.add(player.m_20148_());
-                this.followUpApproachOffsets.put(player.m_20148_(), getFrontOffset(followUpTarget));
+                this.followUps(player).add(player.m_20148_());
+                this.offsets(player).put(player.m_20148_(), getFrontOffset(followUpTarget));
             } else {
-                this.followUpApproachOffsets.put(player.m_20148_(), getApproachOffset(player, followUpTarget));
+                this.offsets(player).put(player.m_20148_(), getApproachOffset(player, followUpTarget));
             }
         }
         LegendsAbilities.setAbility(player, this, duration, this.getDefaultCost(), this.damage, this.cooldown, this.range);
@@ -138,7 +145,7 @@ public class FlyingKneeKickAbility extends LegendsAssignableAbility implements I
 
         // The strike window is ticks 6 to 17; once this player has landed a hit, the rest of the
         // window does nothing.
-        if (tick > 5 && tick < 18 && !EntityHelper.isMovementImpaired(player) && !this.hitPlayers.contains(player.m_20148_())) {
+        if (tick > 5 && tick < 18 && !EntityHelper.isMovementImpaired(player) && !this.hits(player).contains(player.m_20148_())) {
             LivingEntity followUpTarget = getFollowUpTarget(player);
             if (followUpTarget != null) {
                 runMarkedFollowUp(player, followUpTarget);
@@ -151,7 +158,7 @@ public class FlyingKneeKickAbility extends LegendsAssignableAbility implements I
     private void runMarkedFollowUp(Player player, LivingEntity target) {
         Vec3 start = player.m_20191_().m_82399_();
         // Falls back to the player's current side if no offset was stored for this target.
-        Vec3 offset = this.followUpApproachOffsets.computeIfAbsent(player.m_20148_(), ignored -> getApproachOffset(player, target));
+        Vec3 offset = this.offsets(player).computeIfAbsent(player.m_20148_(), ignored -> getApproachOffset(player, target));
         // The aim point sits just outside both bodies. Two 0.6-wide bodies give 0.3 + 0.3 + 0.22 =
         // 0.82.
         double contactDistance = player.m_20205_() * 0.5D + target.m_20205_() * 0.5D + 0.22D;
@@ -229,7 +236,7 @@ public class FlyingKneeKickAbility extends LegendsAssignableAbility implements I
     private void hitTarget(Player player, LivingEntity target, boolean markedFollowUp) {
         // Runs only on the server, and at most once per activation because the set add fails for a
         // repeat.
-        if (player.m_9236_().f_46443_ || !this.hitPlayers.add(player.m_20148_())) return;
+        if (player.m_9236_().f_46443_ || !this.hits(player).add(player.m_20148_())) return;
         target.f_19802_ = 0;
         if (target.m_6469_(player.m_9236_().m_269111_().m_269075_(player), this.getDamage(player))) {
             Vec3 direction = target.m_20191_().m_82399_().m_82546_(player.m_20191_().m_82399_());
@@ -249,11 +256,11 @@ public class FlyingKneeKickAbility extends LegendsAssignableAbility implements I
         // for non-Hestia follow-ups.
         if (markedFollowUp) {
             PlayerUtil.setVelocity(player, 0.0D, 0.0D, 0.0D, true);
-            if (!this.hestiaFollowUps.remove(player.m_20148_())) {
+            if (!this.followUps(player).remove(player.m_20148_())) {
                 player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(ISuperHeroesPlayer::clearInvincibleMark);
             }
-            this.followUpTargets.remove(player.m_20148_());
-            this.followUpApproachOffsets.remove(player.m_20148_());
+            this.targets(player).remove(player.m_20148_());
+            this.offsets(player).remove(player.m_20148_());
         }
 
         // Ends the ability early; resetTicks also clears state and restores flight.
@@ -307,20 +314,21 @@ public class FlyingKneeKickAbility extends LegendsAssignableAbility implements I
      * resolved and its approach offset rebuilt.
      */
     private LivingEntity getFollowUpTarget(Player player) {
-        Integer targetId = this.followUpTargets.get(player.m_20148_());
+        Integer targetId = this.targets(player).get(player.m_20148_());
         if (targetId != null && player.m_9236_().m_6815_(targetId) instanceof LivingEntity target && isValidMarkedTarget(player, target)) {
             return target;
         }
 
-        this.followUpTargets.remove(player.m_20148_());
+        this.targets(player).remove(player.m_20148_());
+        this.followUps(player).remove(player.m_20148_());
         LivingEntity reacquired = resolveMarkedTarget(player);
         if (reacquired != null) {
-            this.followUpTargets.put(player.m_20148_(), reacquired.m_19879_());
+            this.targets(player).put(player.m_20148_(), reacquired.m_19879_());
             if (reacquired.m_21023_(SuperHeroesAbilities.HESTIAS_GIFT_MARK.get())) {
-                this.hestiaFollowUps.add(player.m_20148_());
-                this.followUpApproachOffsets.put(player.m_20148_(), getFrontOffset(reacquired));
+                this.followUps(player).add(player.m_20148_());
+                this.offsets(player).put(player.m_20148_(), getFrontOffset(reacquired));
             } else {
-                this.followUpApproachOffsets.put(player.m_20148_(), getApproachOffset(player, reacquired));
+                this.offsets(player).put(player.m_20148_(), getApproachOffset(player, reacquired));
             }
         }
         return reacquired;
@@ -356,12 +364,36 @@ public class FlyingKneeKickAbility extends LegendsAssignableAbility implements I
      */
     private void clearState(LivingEntity entity) {
         UUID id = entity.m_20148_();
-        this.followUpTargets.remove(id);
-        this.followUpApproachOffsets.remove(id);
-        this.hitPlayers.remove(id);
-        this.hestiaFollowUps.remove(id);
+        this.targets(entity).remove(id);
+        this.offsets(entity).remove(id);
+        this.hits(entity).remove(id);
+        this.followUps(entity).remove(id);
         if (entity instanceof Player player) {
-            SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, this.restoreFlightModes, this.restoreVanillaFlight);
+            SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, this.flightModes(player), this.vanillaFlight(player));
         }
+    }
+
+    private Map<UUID, Integer> targets(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? this.clientFollowUpTargets : this.followUpTargets;
+    }
+
+    private Map<UUID, Vec3> offsets(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? this.clientFollowUpApproachOffsets : this.followUpApproachOffsets;
+    }
+
+    private Set<UUID> hits(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? this.clientHitPlayers : this.hitPlayers;
+    }
+
+    private Set<UUID> followUps(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? this.clientHestiaFollowUps : this.hestiaFollowUps;
+    }
+
+    private Set<UUID> flightModes(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? this.clientRestoreFlightModes : this.restoreFlightModes;
+    }
+
+    private Set<UUID> vanillaFlight(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? this.clientRestoreVanillaFlight : this.restoreVanillaFlight;
     }
 }
