@@ -14,12 +14,12 @@ import com.ralnonia.legends.superheroes.utils.SuperHeroesPlayerHelper;
 import com.ralnonia.legends.utils.client.PhotonEffectHelper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
@@ -74,13 +74,15 @@ public class GeyserAbility extends LegendsAssignableAbility {
      * The uppercutHits entries must begin with the player's UUID string, because clearState
      * removes them by that prefix.
      */
-    private final Map<UUID, Integer> trackedTargets = new HashMap<>();
-    private final Map<UUID, Integer> firstUppercutTicks = new HashMap<>();
-    private final Map<UUID, Vec3> launchDirections = new HashMap<>();
-    private final Set<String> uppercutHits = new HashSet<>();
-    private final Set<UUID> slammed = new HashSet<>();
+    private final Map<UUID, Integer> trackedTargets = new ConcurrentHashMap<>();
+    private final Map<UUID, Integer> firstUppercutTicks = new ConcurrentHashMap<>();
+    private final Map<UUID, Vec3> launchDirections = new ConcurrentHashMap<>();
+    private final Set<String> uppercutHits = ConcurrentHashMap.newKeySet();
+    private final Set<UUID> slammed = ConcurrentHashMap.newKeySet();
     private final Set<UUID> restoreFlightModes = new HashSet<>();
     private final Set<UUID> restoreVanillaFlight = new HashSet<>();
+    private final Set<UUID> clientRestoreFlightModes = new HashSet<>();
+    private final Set<UUID> clientRestoreVanillaFlight = new HashSet<>();
 
     public GeyserAbility(String name, MobEffectCategory effectType, AbilityCategory categoryType, AbilityType type, int defaultCost) {
         super(name, effectType, categoryType, type, defaultCost);
@@ -107,7 +109,7 @@ public class GeyserAbility extends LegendsAssignableAbility {
         // clearState restores any flight held from an earlier run before suspendFlightForAbility
         // records it again.
         clearState(player);
-        SuperHeroesPlayerHelper.suspendFlightForAbility(player, this.restoreFlightModes, this.restoreVanillaFlight);
+        SuperHeroesPlayerHelper.suspendFlightForAbility(player, this.flightModes(player), this.vanillaFlight(player));
         AnimationHelper.playAnimation(player, SuperHeroesAnimations.GEYSER);
         LegendsSounds.playSoundAtEntity(player, LegendsSounds.SWING, 1.1F, 0.8f);
         LegendsAbilities.setAbility(player, this, this.duration, this.getDefaultCost(), this.damage, this.cooldown, this.range);
@@ -524,11 +526,20 @@ public class GeyserAbility extends LegendsAssignableAbility {
         UUID id = entity.m_20148_();
         this.trackedTargets.remove(id);
         if (entity instanceof Player player) {
-            SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, this.restoreFlightModes, this.restoreVanillaFlight);
+            SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, this.flightModes(player), this.vanillaFlight(player));
         }
         this.firstUppercutTicks.remove(id);
         this.launchDirections.remove(id);
         this.slammed.remove(id);
         this.uppercutHits.removeIf(mark -> mark.startsWith(id.toString()));
+    }
+
+    // Each side restores only the flight it suspended itself.
+    private Set<UUID> flightModes(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? this.clientRestoreFlightModes : this.restoreFlightModes;
+    }
+
+    private Set<UUID> vanillaFlight(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? this.clientRestoreVanillaFlight : this.restoreVanillaFlight;
     }
 }
