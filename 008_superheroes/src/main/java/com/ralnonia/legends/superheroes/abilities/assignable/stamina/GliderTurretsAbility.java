@@ -96,10 +96,11 @@ public class GliderTurretsAbility extends LegendsAssignableAbility {
                 }
             });
 
-            // Dismounting while active resets the ability's ticks. This tick still runs the firing
+            // Dismounting while active resets the ability's ticks. This tick then skips the firing
             // block below.
             if (cancel.get()) {
                 resetTicks(entity, false);
+                return;
             }
 
             if (!entity.m_9236_().f_46443_ && entity instanceof Player player) {
