@@ -199,7 +199,7 @@ public class GoblinSlamAbility extends LegendsAssignableAbility implements IOffh
         // For the first 14 ticks the glider homes on the target at up to 2.65 blocks per tick.
         // Getting within 2.6 of it detonates early. After that, or with no target, it falls
         // through to the dive.
-        if (target != null && tick <= 14) {
+        if (target != null && tick <= 14 && !state.impacted) {
             Vec3 approach = approachPoint(state, target, 1.45, true);
             forceMovement(player, towardCapped(player.m_20182_(), approach, 2.65));
             if (player.m_20270_(target) <= 2.6F) {
