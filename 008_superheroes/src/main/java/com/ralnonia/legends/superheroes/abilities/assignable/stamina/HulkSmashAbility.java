@@ -18,8 +18,10 @@ import com.ralnonia.legends.utils.EntityHelper;
 import com.ralnonia.legends.utils.ScreenShakeUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.player.AbstractClientPlayer;
@@ -51,10 +53,9 @@ public class HulkSmashAbility extends LegendsAssignableAbility implements IResti
     private int cooldown = duration + 100;
     private int range = 10;
     /**
-     * Written on each activation and read in later ticks, so the value belongs to whichever
-     * activation set it last.
+     * Written on each activation and read in later ticks, one value per player.
      */
-    private float smashStartHeight = 0;
+    private final Map<Player, Float> smashStartHeights = Collections.synchronizedMap(new WeakHashMap<>());
 
     public HulkSmashAbility(String name, MobEffectCategory category, AbilityCategory abilityCategory, AbilityType abilityType, int cost) {
         super(name, category, abilityCategory, abilityType, cost);
@@ -103,7 +104,7 @@ public class HulkSmashAbility extends LegendsAssignableAbility implements IResti
         SuperHeroesPlayerHelper.setEffectsPlayed(player, false);
 
         // Calculate smash height
-        smashStartHeight = getHeightAboveGround(player);
+        smashStartHeights.put(player, getHeightAboveGround(player));
 
         // Passive: Raged Frenzy
         if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.RAGED_FRENZY.get())) {
@@ -135,10 +136,9 @@ public class HulkSmashAbility extends LegendsAssignableAbility implements IResti
             if (!player.m_20096_()) {
                 // Forward dive boost
                 Vec3 look = player.m_20154_();
-                // Only the X velocity keeps its current value; Z is replaced by the look component
-                // times 5.
+                // Both X and Z are replaced by the look components times 5.
                 double boost = 5;
-                double velocityX = player.m_20184_().f_82479_ + (look.f_82479_ * boost);
+                double velocityX = look.f_82479_ * boost;
                 double velocityZ = look.f_82481_ * boost;
 
                 // Apply the boost and downward pull during the first ten ticks
@@ -154,7 +154,7 @@ public class HulkSmashAbility extends LegendsAssignableAbility implements IResti
             if (getCurrentTick(player) > 6 && getCurrentTick(player) < 16 && player.m_20096_()) {
                 // Smashes from more than 5 blocks up clear a taller band: Y from -1 to 3 instead
                 // of -1 to 2.
-                boolean airSmash = smashStartHeight > 5;
+                boolean airSmash = getSmashStartHeight(player) > 5;
 
                 // Destroy blocks on the server unless griefing is disabled, then spawn particles for wave effect
                 if (!LegendsGameRules.isEnabled(player.m_9236_(), LegendsGameRules.disableAbilityGrief) && !player.m_9236_().f_46443_) {
@@ -201,6 +201,10 @@ public class HulkSmashAbility extends LegendsAssignableAbility implements IResti
         }
     }
 
+    private float getSmashStartHeight(Player player) {
+        return smashStartHeights.getOrDefault(player, 0f);
+    }
+
     // Helper to calculate height above ground
     private float getHeightAboveGround(Player player) {
         int maxCheck = 100;
@@ -219,7 +223,7 @@ public class HulkSmashAbility extends LegendsAssignableAbility implements IResti
     // Helper to scale damage based on smash height (every 10 blocks = +1 damage, capped at 10)
     private float getScaledSmashDamage(Player player) {
         float baseDamage = this.getDamage(player);
-        float cappedHeight = Math.min(smashStartHeight, 100f); // safety cap
+        float cappedHeight = Math.min(getSmashStartHeight(player), 100f); // safety cap
 
         // Every 10 blocks = +1.0 damage (100 blocks → +10.0 damage)
         float bonusDamage = Mth.m_14143_(cappedHeight / 10f); // round down to an int
