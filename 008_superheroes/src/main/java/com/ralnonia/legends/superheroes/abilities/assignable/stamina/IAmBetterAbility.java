@@ -156,7 +156,7 @@ public class IAmBetterAbility extends LegendsAssignableAbility {
 
                 // Health is equalized by dealing this ability's damage rather than by setting
                 // health.
-                if (target.m_21223_() < player.m_21223_()) {
+                if (player.m_21223_() < target.m_21223_()) {
                     target.m_6469_(
                             SuperHeroesDamageSource.superiority(target.m_9236_(), target, player, 2 * 20, false, false),
                             getDamage(player)
