@@ -193,7 +193,7 @@ public class JetBlitzAbility extends LegendsAssignableAbility implements IAnimat
                     if (event.getLivingEntity() instanceof AbstractClientPlayer clientPlayer) {
                         Color color = getEffectColor(event.getLivingEntity());
                         float alpha = getAlpha(clientPlayer, event.getPartialTicks());
-                        double radius = getCurrentTick(event.getLivingEntity()) < 5 ? Mth.m_14036_(getCurrentTick(event.getLivingEntity()) * 2, 0, range) : range;
+                        double radius = getCurrentTick(event.getLivingEntity()) < 5 ? Mth.m_14036_(getCurrentTick(event.getLivingEntity()) * 2, 0, (float) getRange(event.getLivingEntity())) : getRange(event.getLivingEntity());
                         event.getPoseStack().m_85836_();
                         SuperHeroesClientUtil.renderLightningAOE(event.getPoseStack(), event.getMultiBufferSource(), clientPlayer, event.getPackedLight(), radius, 0.3f, 6, color, alpha);
                         event.getPoseStack().m_85849_();
