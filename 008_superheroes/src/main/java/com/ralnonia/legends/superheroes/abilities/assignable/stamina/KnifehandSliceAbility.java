@@ -140,7 +140,7 @@ public class KnifehandSliceAbility extends LegendsAssignableAbility {
                 for (LivingEntity target : entity.m_9236_().m_45976_(LivingEntity.class, reachAABB)) {
 
                     if (player.m_142582_(target) && target != entity) {
-                        if (player.m_7307_(target) || (target instanceof ArmorStand armorStand && armorStand.m_31677_())) {
+                        if (player.m_7307_(target) || (target instanceof ArmorStand armorStand && armorStand.m_31677_()) || (target instanceof TamableAnimal tamableAnimal && tamableAnimal.m_269323_() == player)) {
                             continue;
                         }
 
