@@ -103,14 +103,17 @@ public class KnockOutGasAbility extends LegendsAssignableAbility implements IRes
                         // The effect and torpor depend on this call returning true, so an entity
                         // that rejects the hit gets neither.
                         if(living.m_6469_(LegendsDamageSource.air(living.m_9236_(),living,player,40,true,false),2)){
-                            player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> {
-                                // Applied only on the server side, and skipped whenever the
-                                // capability's rebreather flag is set.
-                                if(!cap.isWearingRebreather() && !living.m_9236_().f_46443_){
-                                    LegendsAbilities.addEffect(living, MobEffects.f_19597_,40,4);
-                                    EntityHelper.increaseTorpor(living,5);
-                                }
+                            AtomicBoolean targetRebreather=new AtomicBoolean(false);
+                            living.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> {
+                                if(cap.isWearingRebreather())
+                                    targetRebreather.set(true);
                             });
+                            // Applied only on the server side, and skipped whenever the
+                            // target's rebreather flag is set.
+                            if(!targetRebreather.get() && !living.m_9236_().f_46443_){
+                                LegendsAbilities.addEffect(living, MobEffects.f_19597_,40,4);
+                                EntityHelper.increaseTorpor(living,5);
+                            }
                         }
                     }
                 }
