@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
@@ -120,11 +121,13 @@ public class KryptonianChargeAbility extends LegendsAssignableAbility implements
      * These client-side records are only read by updateClientMovement and are kept apart from the
      * server records.
      */
-    private final Map<UUID, Integer> clientTargetIds = new HashMap<>();
-    private final Map<UUID, Vec3> clientAttackDirections = new HashMap<>();
-    private final Map<UUID, Vec3> clientInterceptionDestinations = new HashMap<>();
-    private final Map<UUID, Vec3> clientSlamDestinations = new HashMap<>();
-    private final Map<UUID, Integer> clientCatchTicks = new HashMap<>();
+    private final Map<UUID, Integer> clientTargetIds = new ConcurrentHashMap<>();
+    private final Map<UUID, Vec3> clientAttackDirections = new ConcurrentHashMap<>();
+    private final Map<UUID, Vec3> clientInterceptionDestinations = new ConcurrentHashMap<>();
+    private final Map<UUID, Vec3> clientSlamDestinations = new ConcurrentHashMap<>();
+    private final Map<UUID, Integer> clientCatchTicks = new ConcurrentHashMap<>();
+    private final Set<UUID> clientRestoreFlightModes = new HashSet<>();
+    private final Set<UUID> clientRestoreVanillaFlight = new HashSet<>();
 
     public KryptonianChargeAbility(String name, MobEffectCategory effectType, AbilityCategory abilityType, AbilityType type, int cost) {
         super(name, effectType, abilityType, type, cost);
@@ -169,8 +172,9 @@ public class KryptonianChargeAbility extends LegendsAssignableAbility implements
         // opposite to it, and the fling and punches send the target along it, behind the start
         // point.
         Vec3 direction = safeDirection(player.m_20154_().m_82542_(1.0, 0.0, 1.0), new Vec3(0.0, 0.0, 1.0));
-        attackDirections.put(uuid, direction.m_82490_(-1.0));
-        SuperHeroesPlayerHelper.suspendFlightForAbility(player, restoreFlightModes, restoreVanillaFlight);
+        if (!player.m_9236_().f_46443_)
+            attackDirections.put(uuid, direction.m_82490_(-1.0));
+        SuperHeroesPlayerHelper.suspendFlightForAbility(player, flightModes(player), vanillaFlight(player));
 
         AnimationHelper.playAnimation(player, SuperHeroesAnimations.SUPER_UPPERCUT_GRAB);
         LegendsSounds.playSoundAtEntity(player, LegendsSounds.SWING, 1.0f, 0.85f);
@@ -944,22 +948,34 @@ public class KryptonianChargeAbility extends LegendsAssignableAbility implements
      */
     private void clearState(LivingEntity living) {
         UUID uuid = living.m_20148_();
-        targetIds.remove(uuid);
-        attackDirections.remove(uuid);
-        targetFlightVelocities.remove(uuid);
-        interceptionDestinations.remove(uuid);
-        slamDestinations.remove(uuid);
-        catchTicks.remove(uuid);
-        slamStartTicks.remove(uuid);
-        caughtTargets.remove(uuid);
-        clientTargetIds.remove(uuid);
-        clientAttackDirections.remove(uuid);
-        clientInterceptionDestinations.remove(uuid);
-        clientSlamDestinations.remove(uuid);
-        clientCatchTicks.remove(uuid);
+        // Each side clears only its own records, so a client reset never drops the server's.
+        if (!living.m_9236_().f_46443_) {
+            targetIds.remove(uuid);
+            attackDirections.remove(uuid);
+            targetFlightVelocities.remove(uuid);
+            interceptionDestinations.remove(uuid);
+            slamDestinations.remove(uuid);
+            catchTicks.remove(uuid);
+            slamStartTicks.remove(uuid);
+            caughtTargets.remove(uuid);
+        } else {
+            clientTargetIds.remove(uuid);
+            clientAttackDirections.remove(uuid);
+            clientInterceptionDestinations.remove(uuid);
+            clientSlamDestinations.remove(uuid);
+            clientCatchTicks.remove(uuid);
+        }
 
         if (living instanceof Player player) {
-            SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, restoreFlightModes, restoreVanillaFlight);
+            SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, flightModes(player), vanillaFlight(player));
         }
+    }
+
+    private Set<UUID> flightModes(LivingEntity living) {
+        return living.m_9236_().f_46443_ ? clientRestoreFlightModes : restoreFlightModes;
+    }
+
+    private Set<UUID> vanillaFlight(LivingEntity living) {
+        return living.m_9236_().f_46443_ ? clientRestoreVanillaFlight : restoreVanillaFlight;
     }
 }
