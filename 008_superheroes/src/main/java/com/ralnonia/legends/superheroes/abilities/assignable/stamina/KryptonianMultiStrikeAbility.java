@@ -97,9 +97,10 @@ public class KryptonianMultiStrikeAbility extends LegendsAssignableAbility imple
     @Override
     public void resetTicks(LivingEntity living, boolean offCooldown) {
         super.resetTicks(living, offCooldown);
-        // Uses this.cooldown even when onActivate used the shorter POWERHOUSE value.
+        // Uses the shorter POWERHOUSE value when onActivate did.
         if (offCooldown) {
-            setCooldown(living, this.cooldown, true);
+            int cd = living instanceof Player player && MasteryUtil.getPlayerCharacterPerks(player).contains(RegisterSuperheroesPerks.POWERHOUSE.get()) ? (int)(this.cooldown * 0.75F) : this.cooldown;
+            setCooldown(living, cd, true);
         }
 
     }
@@ -121,9 +122,9 @@ public class KryptonianMultiStrikeAbility extends LegendsAssignableAbility imple
                     // This area is grown by 2.0, not by getRange's 3.
                     for (LivingEntity entity : player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_(2.0))) {
                         // The damage call comes last in the && chain, so it runs only on entities
-                        // that pass the earlier filters. Its result also gates the effect and
-                        // particle, so a hit returning false adds neither.
-                        if (player.m_142582_(entity) && entity != player && (!player.m_7307_(entity) && !(entity instanceof ArmorStand && ((ArmorStand) entity).m_31677_()) && entity.m_6469_(player.m_9236_().m_269111_().m_269075_(player), this.getDamage(player)))) {
+                        // that pass the earlier filters. On the server its result also gates the
+                        // effect, so a hit returning false adds none; the client skips the call.
+                        if (player.m_142582_(entity) && entity != player && (!player.m_7307_(entity) && !(entity instanceof ArmorStand && ((ArmorStand) entity).m_31677_()) && (entity.m_9236_().f_46443_ || entity.m_6469_(player.m_9236_().m_269111_().m_269075_(player), this.getDamage(player))))) {
                             // The effect is added only where f_46443_ is false and the particle is
                             // played only where it is true, so each side does exactly one.
                             if(!entity.m_9236_().f_46443_) {
