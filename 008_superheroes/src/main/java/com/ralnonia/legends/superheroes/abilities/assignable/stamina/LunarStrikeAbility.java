@@ -106,7 +106,7 @@ public class LunarStrikeAbility extends LegendsAssignableAbility implements IAni
                             // are attempted on every tick in the window.
                             if (entity.m_6469_(player.m_9236_().m_269111_().m_269075_(player), amplifier)) {
                                 DamageHelper.knockback(entity, player, 0.4F);
-                                if (entity.m_9236_().f_46443_) {
+                                if (!entity.m_9236_().f_46443_) {
                                     LegendsAbilities.addEffect(entity, LegendsAbilities.GROUNDED.get(), 40, 10);
                                 }
                             }
