@@ -160,12 +160,9 @@ public class MetasomaStrangleAbility extends LegendsAssignableAbility implements
 		LivingEntity target = getLockedTarget(player);
 		if(target == null) {
 			LivingEntity found = findTarget(player, range);
-			if(found != null) {
-				// The grab must spawn before the UUID is locked, so a refused grab leaves nothing
-				// stored and the search runs again next tick.
-				if(!spawnHoldEntity(player, found)) {
-					return;
-				}
+			// The grab must spawn before the UUID is locked, so a refused grab leaves nothing
+			// stored and the search runs again next tick.
+			if(found != null && spawnHoldEntity(player, found)) {
 				lockTarget(player, found);
 				target = found;
 				LegendsSounds.playSoundAtEntity(target, LegendsSounds.THUD, 1, .8F);
@@ -190,7 +187,7 @@ public class MetasomaStrangleAbility extends LegendsAssignableAbility implements
 			return;
 		}
 
-		if(!target.m_6084_() || target.m_20280_(player) > 182.25D || player.m_7307_(target)) {
+		if(!target.m_6084_() || target.m_20280_(player) > (range + 1.5D) * (range + 1.5D) || player.m_7307_(target)) {
 			releaseTarget(player);
 			clearTarget(player);
 			return;
@@ -285,14 +282,14 @@ public class MetasomaStrangleAbility extends LegendsAssignableAbility implements
 	}
 
 	/**
-	 * Returns 0 to 1, the share of the way from low to high feet height. Ticks 1 to 5 rise from 0
-	 * to 1. Between two slam ticks the value is a triangle that is 0 at each slam and 1 midway.
+	 * Returns 0 to 1, the share of the way from low to high feet height. Ticks 1 to 5 fall from 1
+	 * to 0. Between two slam ticks the value is a triangle that is 0 at each slam and 1 midway.
 	 * For example, tick 7 gives (7 - 5) / 5 = 0.4, which becomes 1 - |0.8 - 1| = 0.8. Ticks after
 	 * 26 give 0.
 	 */
 	private double getSlamArcProgress(int tick) {
 		if(tick <= SLAM_TICKS[0]) {
-			return Mth.m_14008_((tick - 1.0D) / (SLAM_TICKS[0] - 1.0D), 0.0D, 1.0D);
+			return 1.0D - Mth.m_14008_((tick - 1.0D) / (SLAM_TICKS[0] - 1.0D), 0.0D, 1.0D);
 		}
 
 		for(int i = 0; i < SLAM_TICKS.length - 1; i++) {
@@ -522,6 +519,9 @@ public class MetasomaStrangleAbility extends LegendsAssignableAbility implements
 				continue;
 			}
 			if(living instanceof ArmorStand stand && stand.m_31677_()) {
+				continue;
+			}
+			if(!canGrab(player, living)) {
 				continue;
 			}
 			if(!player.m_142582_(living)) {
