@@ -441,7 +441,7 @@ public class MeteorDropAbility extends LegendsAssignableAbility implements IRest
         LegendsSounds.playSoundAtEntity(player, SoundEvents.f_11913_, 2f, 0.65f);
 
         if (player.m_9236_() instanceof ServerLevel level) {
-            BlockPos below = BlockPos.m_274446_(impactPoint).m_7495_();
+            BlockPos below = BlockPos.m_274446_(new Vec3(impactPoint.f_82479_, player.m_20186_(), impactPoint.f_82481_)).m_7495_();
             BlockState blockState = level.m_8055_(below);
 
             level.m_8767_(ParticleTypes.f_123812_, impactPoint.f_82479_, impactPoint.f_82480_, impactPoint.f_82481_, 2, 0.2, 0.2, 0.2, 0.0);
