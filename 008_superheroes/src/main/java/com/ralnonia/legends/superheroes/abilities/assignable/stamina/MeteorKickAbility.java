@@ -52,6 +52,8 @@ public class MeteorKickAbility extends LegendsAssignableAbility implements IAnim
 	private final Set<UUID> empoweredPlayers = new HashSet<>();
 	private final Set<UUID> restoreFlightModes = new HashSet<>();
 	private final Set<UUID> restoreVanillaFlight = new HashSet<>();
+	private final Set<UUID> clientRestoreFlightModes = new HashSet<>();
+	private final Set<UUID> clientRestoreVanillaFlight = new HashSet<>();
 
 	public MeteorKickAbility(String name, MobEffectCategory cat, AbilityCategory abilityType, AbilityType type, int cost) {
 		super(name, cat, abilityType, type, cost);
@@ -74,7 +76,7 @@ public class MeteorKickAbility extends LegendsAssignableAbility implements IAnim
 	}
 
 	public String getAnimationTag(Player player) {
-		return SuperHeroesAnimations.CLAW_STRIKE.getName();
+		return SuperHeroesAnimations.METEOR_KICK.getName();
 	}
 
 	public void onActivate(Player player, Map<Integer, Boolean> keys) {
@@ -83,8 +85,8 @@ public class MeteorKickAbility extends LegendsAssignableAbility implements IAnim
 		empoweredPlayers.remove(player.m_20148_());
 		// Any flight still held from an earlier activation is restored before being suspended
 		// again for this one.
-		SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, restoreFlightModes, restoreVanillaFlight);
-		SuperHeroesPlayerHelper.suspendFlightForAbility(player, restoreFlightModes, restoreVanillaFlight);
+		SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, flightModes(player), vanillaFlight(player));
+		SuperHeroesPlayerHelper.suspendFlightForAbility(player, flightModes(player), vanillaFlight(player));
 		LegendsAbilities.setAbility(player, this, duration, this.getDefaultCost(), damage, cooldown, range);
 		AnimationHelper.playAnimation(player, SuperHeroesAnimations.METEOR_KICK);
 	}
@@ -149,7 +151,7 @@ public class MeteorKickAbility extends LegendsAssignableAbility implements IAnim
 				// This runs on every inactive tick this update receives, so clearing and restoring
 				// must tolerate having nothing saved.
 				empoweredPlayers.remove(player.m_20148_());
-				SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, restoreFlightModes, restoreVanillaFlight);
+				SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, flightModes(player), vanillaFlight(player));
 			}
 		}
 	}
@@ -159,8 +161,16 @@ public class MeteorKickAbility extends LegendsAssignableAbility implements IAnim
 		super.onResetAbility(livingEntity);
 		empoweredPlayers.remove(livingEntity.m_20148_());
 		if (livingEntity instanceof Player player) {
-			SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, restoreFlightModes, restoreVanillaFlight);
+			SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, flightModes(player), vanillaFlight(player));
 		}
 	}
 
+	// Each side restores only the flight it suspended itself.
+	private Set<UUID> flightModes(LivingEntity entity) {
+		return entity.m_9236_().f_46443_ ? clientRestoreFlightModes : restoreFlightModes;
+	}
+
+	private Set<UUID> vanillaFlight(LivingEntity entity) {
+		return entity.m_9236_().f_46443_ ? clientRestoreVanillaFlight : restoreVanillaFlight;
+	}
 }
