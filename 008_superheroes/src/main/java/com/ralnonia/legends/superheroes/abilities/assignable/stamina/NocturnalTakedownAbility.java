@@ -220,7 +220,7 @@ public class NocturnalTakedownAbility extends LegendsAssignableAbility {
         // Rotation is changed only when a spot was found. A failed teleport leaves the player's
         // position and facing as they were.
         if (TeleportHelper.teleportNearbyGrounded(player, destination, this.teleportYOffsets, this.teleportRadii, this.teleportAngles, true)) {
-            float yaw = target.m_146908_() + 180F;
+            float yaw = target.m_146908_();
             player.m_146922_(yaw);
             player.m_5616_(yaw);
             player.m_5618_(yaw);
