@@ -19,11 +19,11 @@ import com.ralnonia.legends.utils.PlayerHelper;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.particles.ParticleTypes;
@@ -67,7 +67,7 @@ public class NovaThrowAbility extends LegendsAssignableAbility implements IAnima
      * Players whose client-side FX has already started this activation, so the effect is created
      * only once. Entries are removed in resetTicks and when the ability goes inactive.
      */
-    private final Set<UUID> clientSideEffectPlayers = new HashSet<>();
+    private final Set<UUID> clientSideEffectPlayers = ConcurrentHashMap.newKeySet();
 
     public NovaThrowAbility(String name, MobEffectCategory type, AbilityCategory categoryType, AbilityType abilityType, int defaultCost) {
         super(name, type, categoryType, abilityType, defaultCost);
