@@ -13,12 +13,11 @@ import com.ralnonia.legends.superheroes.client.animation.SuperHeroesAnimations;
 import com.ralnonia.legends.superheroes.utils.SuperHeroesPlayerHelper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
@@ -50,16 +49,19 @@ public class PerfectLandingAbility extends LegendsAssignableAbility {
     private final float range = 18.0F;
 
     /**
-     * All of these are keyed by the player's UUID. clearState empties them at every activation and
-     * at every resetTicks, so no entry survives from one use to the next.
+     * All of these are keyed by the player, with the client and server sides kept apart by
+     * stateKey. clearState empties them at every activation and at every resetTicks, so no entry
+     * survives from one use to the next.
      */
-    private final Map<UUID, Integer> trackedTargets = new HashMap<>();
-    private final Map<UUID, Vec3> diveStarts = new HashMap<>();
-    private final Map<UUID, Vec3> landingDestinations = new HashMap<>();
-    private final Set<UUID> capturedTargets = new HashSet<>();
-    private final Set<UUID> impacts = new HashSet<>();
-    private final Set<UUID> restoreFlightModes = new HashSet<>();
-    private final Set<UUID> restoreVanillaFlight = new HashSet<>();
+    private final Map<UUID, Integer> trackedTargets = new ConcurrentHashMap<>();
+    private final Map<UUID, Vec3> diveStarts = new ConcurrentHashMap<>();
+    private final Map<UUID, Vec3> landingDestinations = new ConcurrentHashMap<>();
+    private final Set<UUID> capturedTargets = ConcurrentHashMap.newKeySet();
+    private final Set<UUID> impacts = ConcurrentHashMap.newKeySet();
+    private final Set<UUID> restoreFlightModes = ConcurrentHashMap.newKeySet();
+    private final Set<UUID> restoreVanillaFlight = ConcurrentHashMap.newKeySet();
+    private final Set<UUID> clientRestoreFlightModes = ConcurrentHashMap.newKeySet();
+    private final Set<UUID> clientRestoreVanillaFlight = ConcurrentHashMap.newKeySet();
 
     public PerfectLandingAbility(String name, MobEffectCategory mobEffectCategory, AbilityCategory abilityCategory, AbilityType type, int defaultCost) {
         super(name, mobEffectCategory, abilityCategory, type, defaultCost);
@@ -84,17 +86,17 @@ public class PerfectLandingAbility extends LegendsAssignableAbility {
         // Must run before suspendFlightForAbility. clearState also restores flight, so calling it
         // afterwards would undo the suspension at once.
         clearState(player);
-        SuperHeroesPlayerHelper.suspendFlightForAbility(player, restoreFlightModes, restoreVanillaFlight);
+        SuperHeroesPlayerHelper.suspendFlightForAbility(player, flightModes(player), vanillaFlight(player));
 
         LivingEntity target = SuperHeroesPlayerHelper.findScreenTarget(player, range, .5, false);
         // Only a target that is off the ground, with no collision shape just under it, turns the
         // ability into an intercept. Otherwise the start point and landing spot are fixed now for
         // the free dive.
         if (target != null && isAirborne(target)) {
-            trackedTargets.put(player.m_20148_(), target.m_19879_());
+            trackedTargets.put(stateKey(player), target.m_19879_());
         } else {
-            diveStarts.put(player.m_20148_(), player.m_20191_().m_82399_());
-            landingDestinations.put(player.m_20148_(), selectLandingDestination(player));
+            diveStarts.put(stateKey(player), player.m_20191_().m_82399_());
+            landingDestinations.put(stateKey(player), selectLandingDestination(player));
         }
 
         AnimationHelper.playAnimation(player, SuperHeroesAnimations.POWER_DIVE);
@@ -117,7 +119,7 @@ public class PerfectLandingAbility extends LegendsAssignableAbility {
         player.f_19789_ = 0;
         LivingEntity target = getTrackedTarget(player);
         if (target != null) {
-            if (capturedTargets.contains(player.m_20148_())) {
+            if (capturedTargets.contains(stateKey(player))) {
                 spikeTarget(player, target);
             } else {
                 interceptTarget(player, target);
@@ -157,7 +159,7 @@ public class PerfectLandingAbility extends LegendsAssignableAbility {
             return;
 
         // From the next tick on, update routes this player to spikeTarget instead.
-        capturedTargets.add(player.m_20148_());
+        capturedTargets.add(stateKey(player));
         target.m_20334_(0.0, -2.4, 0.0);
         target.f_19864_ = true;
         target.f_19789_ = 0.0F;
@@ -194,8 +196,8 @@ public class PerfectLandingAbility extends LegendsAssignableAbility {
     private void runFreeDive(Player player) {
         // computeIfAbsent covers an intercept whose target was lost. The dive then starts from
         // wherever the player is now and aims at the current look.
-        Vec3 start = diveStarts.computeIfAbsent(player.m_20148_(), ignored -> player.m_20191_().m_82399_());
-        Vec3 destination = landingDestinations.computeIfAbsent(player.m_20148_(), ignored -> selectLandingDestination(player));
+        Vec3 start = diveStarts.computeIfAbsent(stateKey(player), ignored -> player.m_20191_().m_82399_());
+        Vec3 destination = landingDestinations.computeIfAbsent(stateKey(player), ignored -> selectLandingDestination(player));
         // The destination is a feet position. Raising it by half the player's height lets it be
         // compared with the bounding-box centre.
         Vec3 destinationMid = destination.m_82520_(0.0, player.m_20206_() * 0.5, 0.0);
@@ -227,7 +229,7 @@ public class PerfectLandingAbility extends LegendsAssignableAbility {
     private void finishImpact(Player player, LivingEntity primaryTarget, Vec3 center) {
         // Returns early if this player already landed. resetTicks at the end removes the entry
         // again.
-        if (!impacts.add(player.m_20148_()))
+        if (!impacts.add(stateKey(player)))
             return;
 
         SuperHeroesPlayerHelper.spawnImpactEffects(player, center, true);
@@ -276,12 +278,12 @@ public class PerfectLandingAbility extends LegendsAssignableAbility {
     }
 
     private LivingEntity getTrackedTarget(Player player) {
-        Integer targetId = trackedTargets.get(player.m_20148_());
+        Integer targetId = trackedTargets.get(stateKey(player));
         if (targetId != null && player.m_9236_().m_6815_(targetId) instanceof LivingEntity entity && entity.m_6084_() && !player.m_7307_(entity))
             return entity;
         // A missing, dead or excluded target drops the entry, so the same tick falls through to
         // the free dive.
-        trackedTargets.remove(player.m_20148_());
+        trackedTargets.remove(stateKey(player));
         return null;
     }
 
@@ -377,14 +379,28 @@ public class PerfectLandingAbility extends LegendsAssignableAbility {
         }
     }
 
-    private void clearState(LivingEntity entity) {
+    private static UUID stateKey(LivingEntity entity) {
         UUID id = entity.m_20148_();
+        return entity.m_9236_().f_46443_ ? new UUID(~id.getMostSignificantBits(), ~id.getLeastSignificantBits()) : id;
+    }
+
+    private void clearState(LivingEntity entity) {
+        UUID id = stateKey(entity);
         trackedTargets.remove(id);
         diveStarts.remove(id);
         landingDestinations.remove(id);
         capturedTargets.remove(id);
         impacts.remove(id);
         if (entity instanceof Player player)
-            SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, restoreFlightModes, restoreVanillaFlight);
+            SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, flightModes(player), vanillaFlight(player));
+    }
+
+    // Each side restores only the flight it suspended itself.
+    private Set<UUID> flightModes(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? clientRestoreFlightModes : restoreFlightModes;
+    }
+
+    private Set<UUID> vanillaFlight(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? clientRestoreVanillaFlight : restoreVanillaFlight;
     }
 }
