@@ -15,8 +15,11 @@ import com.ralnonia.legends.superheroes.utils.SuperHeroesEntityHelper;
 import com.ralnonia.legends.utils.EntityHelper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.particles.SimpleParticleType;
@@ -49,7 +52,7 @@ public class PowerslamAbility extends LegendsAssignableAbility implements IResti
 	 */
 	private int cooldown = duration + (8 * 20);
 	private float range = 9.0F;
-	private boolean diveEffects = false;
+	private final Set<LivingEntity> diveEffects = Collections.newSetFromMap(Collections.synchronizedMap(new WeakHashMap<>()));
 
 	public PowerslamAbility(String name, MobEffectCategory category, AbilityCategory type, AbilityType executionType, int cost) {
 		super(name, category, type, executionType, cost);
@@ -59,7 +62,7 @@ public class PowerslamAbility extends LegendsAssignableAbility implements IResti
 	public boolean onActivateEntity(LivingEntity entity) {
 		LegendsAbilities.setAbility(entity, this, duration, this.getDefaultCost(), damage, cooldown, range);
 		// Both activation paths clear this, so a new slam plays its landing sounds again.
-		diveEffects = false;
+		diveEffects.remove(entity);
 		return true;
 	}
 
@@ -99,7 +102,7 @@ public class PowerslamAbility extends LegendsAssignableAbility implements IResti
 
 	public void onActivate(Player player, Map<Integer, Boolean> keysPressed) {
 		LegendsAbilities.setAbility(player, this, duration, this.getDefaultCost(), damage, cooldown, range);
-		diveEffects = false;
+		diveEffects.remove(player);
 	}
 
 	@Override
@@ -108,11 +111,10 @@ public class PowerslamAbility extends LegendsAssignableAbility implements IResti
 		LivingEntity user = event.getEntity();
 		if (isActive(user)) {
 			Vec3 vec = user.m_20154_();
-			// The horizontal push is the look vector times 1.85; the X part also keeps the current
-			// X motion.
+			// The horizontal push is the look vector times 1.85 on both X and Z.
 			double boost = 1.85f;
 
-			double velX = (vec.f_82479_ * boost) + user.m_20184_().f_82479_;
+			double velX = vec.f_82479_ * boost;
 			double velZ = vec.f_82481_ * boost;
 
 			if (!EntityHelper.isMovementImpaired(user)) {
@@ -136,10 +138,10 @@ public class PowerslamAbility extends LegendsAssignableAbility implements IResti
 
 				// diveEffects lets the two landing sounds play once per slam in ticks 7 to 14. It
 				// is cleared again after tick 15.
-				if (getCurrentTick(user) > 6 && getCurrentTick(user) < 15 && user.m_20096_() && !diveEffects) {
+				if (getCurrentTick(user) > 6 && getCurrentTick(user) < 15 && user.m_20096_() && !diveEffects.contains(user)) {
 					LegendsSounds.playSoundAtEntity(user, LegendsSounds.SHOCKWAVE, 1f, 1f);
 					LegendsSounds.playSoundAtEntity(user, LegendsSounds.THUD, 1f, 1f);
-					diveEffects = true;
+					diveEffects.add(user);
 				}
 			}
 
@@ -181,7 +183,7 @@ public class PowerslamAbility extends LegendsAssignableAbility implements IResti
 				}
 			}
 			if (getCurrentTick(user) > 15) {
-				diveEffects = false;
+				diveEffects.remove(user);
 			}
 		}
 	}
