@@ -136,10 +136,11 @@ public class ScorpionsPreyAbility extends LegendsAssignableAbility implements IR
 
                 // The box is axis-aligned. Aiming along +x with range 10 gives about 10 x 0.6 x
                 // 0.6, but a diagonal aim covers the whole enclosing box, well beyond a 0.3
-                // corridor.
+                // corridor, so each target is then tested against the aim line itself.
                 AABB broadphase = new AABB(origin, origin.m_82549_(dir.m_82490_(maxDist))).m_82400_(radius);
                 for (LivingEntity living : entity.m_9236_().m_45976_(LivingEntity.class, broadphase)) {
-                    if (entity.m_142582_(living) && living != entity && living.m_6084_()) {
+                    AABB hitBox = living.m_20191_().m_82400_(radius);
+                    if (entity.m_142582_(living) && living != entity && living.m_6084_() && (hitBox.m_82390_(origin) || hitBox.m_82371_(origin, origin.m_82549_(dir.m_82490_(maxDist))).isPresent())) {
                         // Allies and armor stands passing the m_31677_ check are never hit.
                         if (!entity.m_7307_(living) && !(living instanceof ArmorStand stand && stand.m_31677_())) {
                             if (entity.m_142582_(living)) {
