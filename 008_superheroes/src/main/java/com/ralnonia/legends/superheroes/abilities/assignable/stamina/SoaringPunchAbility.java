@@ -52,13 +52,19 @@ public class SoaringPunchAbility extends LegendsAssignableAbility implements IAn
   /**
    * One ability instance serves every player, so all per-use state is keyed by player UUID and
    * cleared through clearState. Targets are stored by entity id and looked up again in the
-   * player's current level.
+   * player's current level. The client side keeps its own collections so that a client tick never
+   * touches the server's state.
    */
   private final Map<UUID, Integer> trackedTargets = new HashMap<>();
   private final Set<UUID> hestiaFollowUps = new HashSet<>();
   private final Set<UUID> hitPlayers = new HashSet<>();
   private final Set<UUID> restoreFlightModes = new HashSet<>();
   private final Set<UUID> restoreVanillaFlight = new HashSet<>();
+  private final Map<UUID, Integer> clientTrackedTargets = new HashMap<>();
+  private final Set<UUID> clientHestiaFollowUps = new HashSet<>();
+  private final Set<UUID> clientHitPlayers = new HashSet<>();
+  private final Set<UUID> clientRestoreFlightModes = new HashSet<>();
+  private final Set<UUID> clientRestoreVanillaFlight = new HashSet<>();
 
   public SoaringPunchAbility(String name, MobEffectCategory category, AbilityCategory categoryType,
       AbilityType type,
@@ -107,18 +113,18 @@ public class SoaringPunchAbility extends LegendsAssignableAbility implements IAn
     // clearState gives back any flight held from an earlier use before flight is suspended again
     // for this one.
     clearState(player);
-    SuperHeroesPlayerHelper.suspendFlightForAbility(player, restoreFlightModes, restoreVanillaFlight);
+    SuperHeroesPlayerHelper.suspendFlightForAbility(player, flightModes(player), vanillaFlight(player));
     LivingEntity target = SuperHeroesCombatHelper.getHestiasGiftTarget(player, HESTIA_RANGE);
     if (target != null) {
-      hestiaFollowUps.add(player.m_20148_());
-      trackedTargets.put(player.m_20148_(), target.m_19879_());
+      followUps(player).add(player.m_20148_());
+      targets(player).put(player.m_20148_(), target.m_19879_());
     }
     AnimationHelper.playAnimation(player, SuperHeroesAnimations.INVINCIBLE_PUNCH);
     LegendsSounds.playSoundAtEntity(player, LegendsSounds.SWING, 1.0F, 0.82F);
     // With a Hestia target the recorded range is 36, otherwise 20. The description always shows
     // 20.
     LegendsAbilities.setAbility(player, this, duration, this.getDefaultCost(), damage, cooldown,
-        hestiaFollowUps.contains(player.m_20148_()) ? (float) HESTIA_RANGE : range);
+        followUps(player).contains(player.m_20148_()) ? (float) HESTIA_RANGE : range);
   }
 
   @Override
@@ -138,7 +144,7 @@ public class SoaringPunchAbility extends LegendsAssignableAbility implements IAn
 
     int tick = getCurrentTick(player);
     player.f_19789_ = 0;
-    if (hitPlayers.contains(player.m_20148_())) {
+    if (hits(player).contains(player.m_20148_())) {
       return;
     }
 
@@ -167,7 +173,7 @@ public class SoaringPunchAbility extends LegendsAssignableAbility implements IAn
     // and 4.0 (5.2 for a Hestia follow-up). At 10 blocks that gives 7.5, which is held to 4.0.
     double speed = target == null ? 3.85D
         : Mth.m_14008_(player.m_20270_(target) * 0.75D, 2.8D,
-            hestiaFollowUps.contains(player.m_20148_()) ? 5.2D : 4.0D);
+            followUps(player).contains(player.m_20148_()) ? 5.2D : 4.0D);
     Vec3 desired = SuperHeroesPlayerHelper.resolveCollisionRecoveryVelocity(player,
         direction.m_82490_(speed), 0.6D);
     PlayerUtil.setVelocity(player, desired.f_82479_, desired.f_82480_, desired.f_82481_, true);
@@ -190,7 +196,7 @@ public class SoaringPunchAbility extends LegendsAssignableAbility implements IAn
       return;
     }
 
-    hitPlayers.add(player.m_20148_());
+    hits(player).add(player.m_20148_());
     Vec3 launch = new Vec3(direction.f_82479_, 0.0D, direction.f_82481_);
     // If the direction is almost straight up or down, it has no usable horizontal part, so the
     // flat look is used instead of normalizing a near-zero vector.
@@ -245,18 +251,18 @@ public class SoaringPunchAbility extends LegendsAssignableAbility implements IAn
   }
 
   private LivingEntity getTrackedTarget(Player player) {
-    Integer targetId = trackedTargets.get(player.m_20148_());
+    Integer targetId = targets(player).get(player.m_20148_());
     if (targetId != null
         && player.m_9236_().m_6815_(targetId) instanceof LivingEntity target) {
       // A tracked target is kept only within 36 blocks for Hestia and 26 otherwise. Losing it also
       // drops the Hestia flag, so the speed bounds fall back to 4.0.
-      double allowedRange = hestiaFollowUps.contains(player.m_20148_()) ? HESTIA_RANGE : 26.0D;
+      double allowedRange = followUps(player).contains(player.m_20148_()) ? HESTIA_RANGE : 26.0D;
       if (SuperHeroesCombatHelper.isValidTarget(player, target, allowedRange)) {
         return target;
       }
     }
-    trackedTargets.remove(player.m_20148_());
-    hestiaFollowUps.remove(player.m_20148_());
+    targets(player).remove(player.m_20148_());
+    followUps(player).remove(player.m_20148_());
     return null;
   }
 
@@ -314,11 +320,31 @@ public class SoaringPunchAbility extends LegendsAssignableAbility implements IAn
 
   private void clearState(LivingEntity entity) {
     UUID id = entity.m_20148_();
-    trackedTargets.remove(id);
-    hestiaFollowUps.remove(id);
-    hitPlayers.remove(id);
+    targets(entity).remove(id);
+    followUps(entity).remove(id);
+    hits(entity).remove(id);
     if (entity instanceof Player player) {
-      SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, restoreFlightModes, restoreVanillaFlight);
+      SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, flightModes(player), vanillaFlight(player));
     }
+  }
+
+  private Map<UUID, Integer> targets(LivingEntity entity) {
+    return entity.m_9236_().f_46443_ ? clientTrackedTargets : trackedTargets;
+  }
+
+  private Set<UUID> followUps(LivingEntity entity) {
+    return entity.m_9236_().f_46443_ ? clientHestiaFollowUps : hestiaFollowUps;
+  }
+
+  private Set<UUID> hits(LivingEntity entity) {
+    return entity.m_9236_().f_46443_ ? clientHitPlayers : hitPlayers;
+  }
+
+  private Set<UUID> flightModes(LivingEntity entity) {
+    return entity.m_9236_().f_46443_ ? clientRestoreFlightModes : restoreFlightModes;
+  }
+
+  private Set<UUID> vanillaFlight(LivingEntity entity) {
+    return entity.m_9236_().f_46443_ ? clientRestoreVanillaFlight : restoreVanillaFlight;
   }
 }
