@@ -121,7 +121,7 @@ public class SpeedBlitzAbility extends LegendsAssignableAbility implements IDont
 
         // Dropping the attacker's entry when the ability ends means each new activation starts
         // with no leftover per-target waits.
-        if (!isActive(player)) {
+        if (!isActive(player) && !player.m_9236_().f_46443_) {
             recentHits.remove(player);
         }
 
@@ -335,7 +335,9 @@ public class SpeedBlitzAbility extends LegendsAssignableAbility implements IDont
         ItemStack stolen = target.m_21205_().m_41777_();
         stolen.m_41764_(1);
         if (attacker instanceof Player player) {
-            player.m_36356_(stolen);
+            if (!player.m_36356_(stolen)) {
+                player.m_36176_(stolen, false);
+            }
         }
         target.m_21205_().m_41774_(1);
     }
