@@ -25,6 +25,7 @@ import com.ralnonia.legends.utils.EntityHelper;
 import com.ralnonia.legends.utils.MasteryUtil;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -68,12 +69,13 @@ public class SpiderUppercutAbility extends LegendsAssignableAbility implements I
     private float range = 3;
     private final AzAbilityRenderer azRenderer = createAbilityRenderer();
     /**
-     * These sets are per ability instance and shared by every player using it, so all entries are
+     * These sets and the map are per ability instance and shared by every player using it, so all entries are
      * keyed by player UUID and cleared on activation and reset.
      */
     private final Set<UUID> spiderBitePlayers = new HashSet<>();
     private final Set<UUID> spiderBiteAnimations = new HashSet<>();
     private final Set<String> spiderBiteImpacts = new HashSet<>();
+    private final Map<UUID, Integer> spiderBiteTargetIds = new HashMap<>();
 
     public SpiderUppercutAbility(String name, MobEffectCategory mobEffectCategory, AbilityCategory abilityCategory, AbilityType type, int cost) {
         super(name, mobEffectCategory, abilityCategory, type, cost);
@@ -182,6 +184,7 @@ public class SpiderUppercutAbility extends LegendsAssignableAbility implements I
                             // This only flags the player; the bite starts at tick 20 in
                             // runSpiderBite.
                             startSpiderBite(player);
+                            markSpiderBiteTarget(player, livingEntity);
                         }
                     } else {
                         if (livingEntity.m_6469_(SuperHeroesDamageSource.web(livingEntity.m_9236_(), livingEntity, player, 40, false, true), getDamage(player))) {
@@ -192,6 +195,7 @@ public class SpiderUppercutAbility extends LegendsAssignableAbility implements I
                             PlayerUtil.setVelocity(livingEntity, 0, 1, 0, true);
                             markComboPursuitTarget(player, livingEntity);
                             startSpiderBite(player);
+                            markSpiderBiteTarget(player, livingEntity);
                         }
                     }
                 }
@@ -209,6 +213,13 @@ public class SpiderUppercutAbility extends LegendsAssignableAbility implements I
             return;
         // Any one landed hit is enough; adding the same UUID again has no effect.
         spiderBitePlayers.add(player.m_20148_());
+    }
+
+    private void markSpiderBiteTarget(Player player, LivingEntity target) {
+        if (player.m_9236_().f_46443_ || !hasSpiderPhysique(player))
+            return;
+        // Only the first target struck by the uppercut is bitten.
+        spiderBiteTargetIds.putIfAbsent(player.m_20148_(), target.m_19879_());
     }
 
     private void markComboPursuitTarget(Player player, LivingEntity target) {
@@ -285,10 +296,11 @@ public class SpiderUppercutAbility extends LegendsAssignableAbility implements I
 
     private List<LivingEntity> getSpiderBiteTargets(Player player) {
         List<LivingEntity> targets = new ArrayList<>();
+        Integer targetId = spiderBiteTargetIds.get(player.m_20148_());
         for (LivingEntity livingEntity : player.m_9236_().m_6443_(LivingEntity.class,
                 player.m_20191_().m_82400_(getRange(player) + 2.0),
                 target -> player.m_142582_(target))) {
-            if (isValidTarget(player, livingEntity))
+            if (targetId != null && livingEntity.m_19879_() == targetId && isValidTarget(player, livingEntity))
                 targets.add(livingEntity);
         }
         return targets;
@@ -340,6 +352,7 @@ public class SpiderUppercutAbility extends LegendsAssignableAbility implements I
         UUID id = entity.m_20148_();
         spiderBitePlayers.remove(id);
         spiderBiteAnimations.remove(id);
+        spiderBiteTargetIds.remove(id);
         spiderBiteImpacts.removeIf(key -> key.startsWith(id.toString()));
     }
 
