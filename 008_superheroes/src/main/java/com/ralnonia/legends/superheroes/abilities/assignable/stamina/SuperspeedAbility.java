@@ -229,7 +229,10 @@ public class SuperspeedAbility extends LegendsAssignableAbility implements IAnim
         if (result instanceof BlockHitResult) {
             BlockHitResult blockHitResult = (BlockHitResult) result;
             Vec3 hit = blockHitResult.m_82450_();
-            destination = new Vec3(hit.f_82479_, hit.f_82480_, hit.f_82481_);
+            // Moved off a side face by half the player's width, so the body does not overlap the block.
+            double halfWidth = player.m_20205_() * 0.5;
+            destination = new Vec3(hit.f_82479_ + blockHitResult.m_82434_().m_122429_() * halfWidth, hit.f_82480_,
+                    hit.f_82481_ + blockHitResult.m_82434_().m_122431_() * halfWidth);
         } else {
             Vec3 eye = player.m_146892_();
             Vec3 look = player.m_20154_().m_82541_();
@@ -390,7 +393,7 @@ public class SuperspeedAbility extends LegendsAssignableAbility implements IAnim
         // The box follows the target's movement from previous to current, padded 0.75 sideways and
         // 0.5 vertically. This lets a fast target still catch entities it passed between ticks.
         AABB search = target.m_20191_()
-                .m_82367_(target.m_20191_().m_82383_(current.m_82546_(previous)))
+                .m_82367_(target.m_20191_().m_82383_(previous.m_82546_(current)))
                 .m_82377_(0.75, 0.5, 0.75);
         for (LivingEntity candidate : player.m_9236_().m_45976_(LivingEntity.class, search)) {
             if (candidate == player || candidate == target || !isValidTarget(player, candidate)) {
