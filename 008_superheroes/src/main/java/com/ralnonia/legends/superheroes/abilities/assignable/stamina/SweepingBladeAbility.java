@@ -69,7 +69,7 @@ public class SweepingBladeAbility extends LegendsAssignableAbility implements IA
 
     @Override
     public String getAnimationTag(Player player) {
-        return SuperHeroesAnimations.SLIDING_KICK.getName();
+        return SuperHeroesAnimations.SWEEPING_BLADE.getName();
     }
 
     @Override
