@@ -167,7 +167,7 @@ public class SwordOfAresAbility extends LegendsAssignableAbility implements IRes
             if (AnimationHelper.getActiveAnimation(player).equals("animation.player.sword_uppercut")) {
                 for(LivingEntity target : player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_(6.0))) {
                     if (player.m_142582_(target)) {
-                        if (target != player && !player.m_7307_(target) && (!(target instanceof ArmorStand) || !((ArmorStand)target).m_31677_())) {
+                        if (target != player && !player.m_7307_(target) && (!(target instanceof ArmorStand) || !((ArmorStand)target).m_31677_()) && !(target instanceof TamableAnimal && ((TamableAnimal)target).m_269323_() == player)) {
                             if (!player.m_9236_().f_46443_) {
                                 LegendsAbilities.addEffect(player, MobEffects.f_19613_, 5, 10);
                             }
