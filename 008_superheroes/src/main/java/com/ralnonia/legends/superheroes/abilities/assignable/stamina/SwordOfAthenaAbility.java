@@ -64,7 +64,7 @@ public class SwordOfAthenaAbility extends LegendsAssignableAbility implements IA
     }
 
     public String getAnimationTag(Player player) {
-        return SuperHeroesAnimations.SWEEPING_BLADE.getName();
+        return SuperHeroesAnimations.SLIDING_KICK.getName();
     }
 
     public List<Component> getDescription() {
@@ -143,9 +143,9 @@ public class SwordOfAthenaAbility extends LegendsAssignableAbility implements IA
                             SuperHeroesCombatHelper.applyBleeding(player, target, 60);
                             LegendsAbilities.addEffect(target, (MobEffect)LegendsAbilities.VULNERABLE.get(), 60, 10);
                             LegendsSounds.playSoundAtEntity(target, LegendsSounds.SWORD_SLASH, 1.5F, 1.0F);
-                            // A roll of 25 or less adds PRONE and f_19597_ for 40 ticks.
+                            // A roll below 25 adds PRONE and f_19597_ for 40 ticks.
                             int random = player.m_217043_().m_188503_(100);
-                            if (random <= 25) {
+                            if (random < 25) {
                                 if (!target.m_9236_().f_46443_) {
                                     LegendsAbilities.addEffect(target, (MobEffect)LegendsAbilities.PRONE.get(), 40, 10);
                                     LegendsAbilities.addEffect(target, MobEffects.f_19597_, 40, 10);
