@@ -238,7 +238,6 @@ public class TentacleArmsAbility extends LegendsAssignableAbility implements IAz
                 stack.m_252781_(Axis.f_252403_.m_252977_(-25));
                 stack.m_85837_(-0.6F, 0, -0.5);
                 azRenderer.render(this, event.getPoseStack(), event.getMultiBufferSource(), event.getPackedLight());
-                TentacleArmsDispatcher.firstSwing(player, this);
                 stack.m_85849_();
             }
         }
