@@ -100,7 +100,7 @@ public class TripleDeckAbility extends LegendsAssignableAbility {
                     LegendsSounds.playSoundAtEntity(player, LegendsSounds.SWING, 1.0F, 1.0F);
                 }
             }
-            // Ticks 13, 26 and 31 all use leftVector; only tick 5 uses rightVector.
+            // Ticks 13 and 31 use leftVector; ticks 5 and 26 use rightVector.
             if (this.getCurrentTick(player) == 13) {
                 if (!player.m_9236_().f_46443_) {
                     Vec3 lookVector = player.m_20154_();
@@ -125,9 +125,8 @@ public class TripleDeckAbility extends LegendsAssignableAbility {
                 if (!player.m_9236_().f_46443_) {
                     Vec3 lookVector = player.m_20154_();
                     Vec3 rightVector = lookVector.m_82537_(new Vec3(0.0f, 1.0f, 0.0f)).m_82541_().m_82490_(0.5);
-                    Vec3 leftVector = rightVector.m_82490_(-1.0);
                     BullseyeCardThrown cardThrown = new BullseyeCardThrown(player.m_9236_(), player, getDamage(player), true, false);
-                    cardThrown.m_6034_(player.m_20185_() + leftVector.f_82479_, player.m_20186_() +1.5,player.m_20189_() + leftVector.f_82481_);
+                    cardThrown.m_6034_(player.m_20185_() + rightVector.f_82479_, player.m_20186_() +1.5,player.m_20189_() + rightVector.f_82481_);
                     cardThrown.m_37251_(player, player.m_146909_(), player.m_146908_(), 0,  3, 0);
                     player.m_9236_().m_7967_(cardThrown);
                     LegendsSounds.playSoundAtEntity(player, LegendsSounds.SWING, 1.0F, 1.0F);
