@@ -271,7 +271,7 @@ public class TruncheonOnslaughtAbility extends LegendsAssignableAbility {
                         // reach 2 blocks and never deal shock damage.
                         double range1 = player.onGround() ? getRange(player)+3 : 2;
                         for (LivingEntity entity : player.level().getEntitiesOfClass(LivingEntity.class, player.getBoundingBox().inflate(range1))) {
-                            if (player.hasLineOfSight(entity) && entity != player && !player.isAlliedTo(entity) && !(entity instanceof ArmorStand armorStand && armorStand.isMarker())) {
+                            if (player.hasLineOfSight(entity) && entity != player && !player.isAlliedTo(entity) && !(entity instanceof ArmorStand armorStand && armorStand.isMarker()) && !(entity instanceof TamableAnimal animal && animal.getOwner()==player)) {
                                 if(player.onGround() && !entity.level().f_46443_) {
                                     if (entity.hurt(LegendsDamageSource.shock(entity.level(),entity,player,40,false,true), getDamage(player)))
                                         LegendsAbilities.addEffect(entity, MobEffects.MOVEMENT_SLOWDOWN, 40, 5);
