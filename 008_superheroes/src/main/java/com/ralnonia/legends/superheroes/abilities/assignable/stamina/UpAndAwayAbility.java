@@ -56,8 +56,11 @@ public class UpAndAwayAbility extends LegendsAssignableAbility {
     private final Map<UUID, Integer> comboStartTicks = new HashMap<>();
     private final Set<UUID> bodyShots = new HashSet<>();
     private final Set<UUID> uppercuts = new HashSet<>();
+    private final Set<UUID> landingGuards = new HashSet<>();
     private final Set<UUID> restoreFlightModes = new HashSet<>();
     private final Set<UUID> restoreVanillaFlight = new HashSet<>();
+    private final Set<UUID> clientRestoreFlightModes = new HashSet<>();
+    private final Set<UUID> clientRestoreVanillaFlight = new HashSet<>();
 
     public UpAndAwayAbility(String name, MobEffectCategory abilityType, AbilityCategory categoryType,
                             AbilityType type, int cost) {
@@ -93,7 +96,7 @@ public class UpAndAwayAbility extends LegendsAssignableAbility {
         trackedTargets.put(player.m_20148_(), target.m_19879_());
         // Flight is suspended here and restored in clearState, which every ending path reaches
         // through resetTicks.
-        SuperHeroesPlayerHelper.suspendFlightForAbility(player, restoreFlightModes, restoreVanillaFlight);
+        SuperHeroesPlayerHelper.suspendFlightForAbility(player, flightModes(player), vanillaFlight(player));
         LegendsSounds.playSoundAtEntity(player, LegendsSounds.WOOSH, 1.1F, 0.82F);
         LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), damage, cooldown, approachRange);
     }
@@ -111,6 +114,14 @@ public class UpAndAwayAbility extends LegendsAssignableAbility {
     public void update(LivingEvent.LivingTickEvent event) {
         super.update(event);
         LivingEntity livingEntity = event.getEntity();
+        // After the rise ends, fall distance stays cleared until the player is back on the ground.
+        if (livingEntity instanceof Player guarded && !isActive(guarded)
+                && landingGuards.contains(guarded.m_20148_())) {
+            guarded.f_19789_ = 0.0F;
+            if (guarded.m_20096_()) {
+                landingGuards.remove(guarded.m_20148_());
+            }
+        }
         if (!(livingEntity instanceof Player player) || !isActive(player)) {
             return;
         }
@@ -210,6 +221,7 @@ public class UpAndAwayAbility extends LegendsAssignableAbility {
                     true);
         }
         if (comboTick >= 6) {
+            landingGuards.add(player.m_20148_());
             resetTicks(player, true);
         }
     }
@@ -302,7 +314,16 @@ public class UpAndAwayAbility extends LegendsAssignableAbility {
         // Flight is restored only for players.
         if (livingEntity instanceof Player player) {
             SuperHeroesPlayerHelper.restoreFlightAfterAbility(
-                    player, restoreFlightModes, restoreVanillaFlight);
+                    player, flightModes(player), vanillaFlight(player));
         }
+    }
+
+    // Each side restores only the flight it suspended itself.
+    private Set<UUID> flightModes(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? clientRestoreFlightModes : restoreFlightModes;
+    }
+
+    private Set<UUID> vanillaFlight(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? clientRestoreVanillaFlight : restoreVanillaFlight;
     }
 }
