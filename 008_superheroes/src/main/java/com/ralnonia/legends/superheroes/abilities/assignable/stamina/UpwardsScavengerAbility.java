@@ -14,8 +14,11 @@ import com.ralnonia.legends.superheroes.data.core.SuperHeroesDamageSource;
 import com.ralnonia.legends.utils.EntityHelper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
@@ -44,6 +47,7 @@ public class UpwardsScavengerAbility extends LegendsAssignableAbility {
      */
     private int cooldown = duration+100;
     private float range = 3.5f;
+    private final Set<LivingEntity> flightRestore = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<LivingEntity, Boolean>()));
     public UpwardsScavengerAbility(String name, MobEffectCategory category, AbilityCategory categoryType, AbilityType type, int cost) {
         super(name, category, categoryType, type,cost);
 
@@ -90,6 +94,7 @@ public class UpwardsScavengerAbility extends LegendsAssignableAbility {
         player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent( cap -> {
             // Flight mode is switched off so the launch below is not overridden by flight.
             if (cap.isInFlightMode()) {
+                flightRestore.add(player);
                 cap.setFlightMode(false);
             }
         });
@@ -161,7 +166,7 @@ public class UpwardsScavengerAbility extends LegendsAssignableAbility {
 
             if (getCurrentTick(player) >= 18) {
                 player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent( cap -> {
-                    if (cap.isInFlightMode()) {
+                    if (flightRestore.remove(player)) {
                         cap.setFlightMode(true);
                     }
                 });
