@@ -123,6 +123,7 @@ public class VigilanteJusticeAbility extends LegendsAssignableAbility {
                     if (player.m_142582_(living) && living != player && !player.m_7307_(living) && !((living instanceof ArmorStand) && ((ArmorStand) living).m_31677_())) {
                         AnimationHelper.playAnimation(player, SuperHeroesAnimations.KICK_BACKFLIP);
                         LegendsSounds.playSoundAtEntity(player, LegendsSounds.KICK_BACKFLIP, 1, 1.2F);
+                        break;
                     }
                 }
             }
