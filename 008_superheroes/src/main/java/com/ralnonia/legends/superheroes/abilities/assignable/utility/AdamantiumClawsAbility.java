@@ -50,10 +50,11 @@ public class AdamantiumClawsAbility extends LegendsAssignableAbility {
         // Timers and cost are set on every activation, both when extracting and when retracting.
         LegendsAbilities.setAbility(player, this, duration,getDefaultCost(), 0, cooldown, 0);
         // The claw flag is only flipped on the server branch. The client never toggles it here.
+        boolean clawsWereOut = SuperHeroesPlayerHelper.isClawsOut(player);
         if(!player.m_9236_().f_46443_) {
             SuperHeroesPlayerHelper.setClawsOut(player, !SuperHeroesPlayerHelper.isClawsOut(player));
         }
-        if(!SuperHeroesPlayerHelper.isClawsOut(player))
+        if(!clawsWereOut)
             LegendsSounds.playSoundAtEntity(player, SuperHeroesSounds.CLAWS_EXTRACT, 1, 1.0f);
         else
             LegendsSounds.playSoundAtEntity(player, SuperHeroesSounds.CLAWS_RETRACT, 1, 1.0f);
