@@ -12,12 +12,12 @@ import com.ralnonia.legends.superheroes.utils.PhasingGameRuleHelper;
 import com.ralnonia.legends.superheroes.utils.SuperHeroesPlayerHelper;
 import com.ralnonia.legends.utils.EntityHelper;
 
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.particles.ParticleTypes;
@@ -67,13 +67,13 @@ public class BleedShiftAbility extends LegendsAssignableAbility implements IVoid
      * This is per-player state keyed by UUID, because one ability instance serves every player.
      * resetTicks clears all of it.
      */
-    private final Map<UUID, Boolean> crouched = new HashMap<>();
-    private final Map<UUID, Integer> phaseTicks = new HashMap<>();
-    private final Map<UUID, Integer> diveCooldown = new HashMap<>();
-    private final Map<UUID, Integer> reactiveShiftCooldown = new HashMap<>();
-    private final Map<UUID, Integer> ambushTicks = new HashMap<>();
-    private final Map<UUID, Vec3> lastSafePositions = new HashMap<>();
-    private final Map<UUID, Set<Integer>> phaseHits = new HashMap<>();
+    private final Map<UUID, Boolean> crouched = new ConcurrentHashMap<>();
+    private final Map<UUID, Integer> phaseTicks = new ConcurrentHashMap<>();
+    private final Map<UUID, Integer> diveCooldown = new ConcurrentHashMap<>();
+    private final Map<UUID, Integer> reactiveShiftCooldown = new ConcurrentHashMap<>();
+    private final Map<UUID, Integer> ambushTicks = new ConcurrentHashMap<>();
+    private final Map<UUID, Vec3> lastSafePositions = new ConcurrentHashMap<>();
+    private final Map<UUID, Set<Integer>> phaseHits = new ConcurrentHashMap<>();
 
     public BleedShiftAbility(String registryName, MobEffectCategory category, AbilityCategory categoryType, AbilityType abilityType) {
         super(registryName, category, categoryType, abilityType, 0);
@@ -93,8 +93,8 @@ public class BleedShiftAbility extends LegendsAssignableAbility implements IVoid
 
     public void onActivate(Player owner, Map<Integer, Boolean> keyMap) {
         LegendsAbilities.setAbility(owner, this, duration, getDefaultCost(), 0F, duration + 260, 0F);
-        crouched.put(owner.m_20148_(), owner.m_6144_());
-        ambushTicks.remove(owner.m_20148_());
+        crouched.put(key(owner), owner.m_6144_());
+        ambushTicks.remove(key(owner));
         if(!owner.m_9236_().f_46443_) {
             owner.m_5661_(Component.m_237113_(ChatFormatting.DARK_AQUA + "[KHAJI DA] " + ChatFormatting.AQUA + "Bleed link open. Crouch to shift."), true);
             SuperHeroesPlayerHelper.sendEntityEffect(owner, glitchFx, 0);
@@ -108,7 +108,7 @@ public class BleedShiftAbility extends LegendsAssignableAbility implements IVoid
         if(!(event.getEntity() instanceof Player owner) || !isActive(owner))
             return;
 
-        UUID uuid = owner.m_20148_();
+        UUID uuid = key(owner);
         // Every counter drops by one per tick and is clamped at 0. An absent entry reads as 0.
         int previousPhase = phaseTicks.getOrDefault(uuid, 0);
         int currentPhase = Math.max(0, previousPhase - 1);
@@ -166,13 +166,13 @@ public class BleedShiftAbility extends LegendsAssignableAbility implements IVoid
     private void dive(Player owner) {
         Vec3 direction = safeDirection(owner.m_20154_());
         Vec3 velocity = direction.m_82490_(phaseSpeed);
-        phaseTicks.put(owner.m_20148_(), phaseDuration);
-        diveCooldown.put(owner.m_20148_(), diveCooldownDuration);
+        phaseTicks.put(key(owner), phaseDuration);
+        diveCooldown.put(key(owner), diveCooldownDuration);
         // The starting point is recorded as a fallback exit, in case no collision-free spot is
         // seen during the dive.
-        lastSafePositions.put(owner.m_20148_(), owner.m_20182_());
+        lastSafePositions.put(key(owner), owner.m_20182_());
         // A new set per dive lets every entity be hit again on the next dive.
-        phaseHits.put(owner.m_20148_(), new HashSet<>());
+        phaseHits.put(key(owner), new HashSet<>());
         owner.f_19794_ = !PhasingGameRuleHelper.isPhasingDisabled(owner.m_9236_());
         PlayerUtil.setVelocity(owner, velocity.f_82479_, velocity.f_82480_, velocity.f_82481_, true);
         owner.m_20256_(velocity);
@@ -204,7 +204,7 @@ public class BleedShiftAbility extends LegendsAssignableAbility implements IVoid
         // If the player ends inside something, they go back to the last position where their box
         // was free. If none was recorded, they stay put.
         if(!owner.m_9236_().m_45756_(owner, owner.m_20191_())) {
-            Vec3 safe = lastSafePositions.get(owner.m_20148_());
+            Vec3 safe = lastSafePositions.get(key(owner));
             if(safe != null)
                 owner.m_6034_(safe.f_82479_, safe.f_82480_, safe.f_82481_);
         }
@@ -214,7 +214,7 @@ public class BleedShiftAbility extends LegendsAssignableAbility implements IVoid
         owner.f_19864_ = true;
         // The ambush lasts 36 ticks. update decrements it right away, so roughly 35 ticks remain
         // usable.
-        ambushTicks.put(owner.m_20148_(), ambushDuration);
+        ambushTicks.put(key(owner), ambushDuration);
         if(!owner.m_9236_().f_46443_) {
             LegendsSounds.playSoundAtEntity(owner, SoundEvents.f_11852_, 0.35F, 2F);
             if(owner.m_9236_() instanceof ServerLevel serverLevel) {
@@ -224,18 +224,18 @@ public class BleedShiftAbility extends LegendsAssignableAbility implements IVoid
             owner.m_5661_(Component.m_237113_(ChatFormatting.DARK_AQUA + "[KHAJI DA] " + ChatFormatting.RED + "Ambush vector primed."), true);
         }
         // Per-dive state is dropped so that the next dive starts fresh.
-        lastSafePositions.remove(owner.m_20148_());
-        phaseHits.remove(owner.m_20148_());
+        lastSafePositions.remove(key(owner));
+        phaseHits.remove(key(owner));
     }
 
     private void updateSafeExitAndPhaseHits(Player owner) {
         // Only collision-free positions are stored, so finishDive always restores a spot that was
         // free.
         if(owner.m_9236_().m_45756_(owner, owner.m_20191_()))
-            lastSafePositions.put(owner.m_20148_(), owner.m_20182_());
+            lastSafePositions.put(key(owner), owner.m_20182_());
 
         // Each entity is only hit once per dive
-        Set<Integer> hit = phaseHits.computeIfAbsent(owner.m_20148_(), ignored -> new HashSet<>());
+        Set<Integer> hit = phaseHits.computeIfAbsent(key(owner), ignored -> new HashSet<>());
         for(LivingEntity target : owner.m_9236_().m_45976_(LivingEntity.class, owner.m_20191_().m_82400_(0.9D))) {
             // Hits are deduplicated by entity id. add returns false for an id already hit this
             // dive.
@@ -258,8 +258,14 @@ public class BleedShiftAbility extends LegendsAssignableAbility implements IVoid
         return vec3.m_82556_() <= 1.0E-6D ? new Vec3(0D, 0D, 1D) : vec3.m_82541_();
     }
 
+    // Client and server threads may tick the same player, so each side keeps its own entries
+    private UUID key(Entity entity) {
+        UUID uuid = entity.m_20148_();
+        return entity.m_9236_().f_46443_ ? new UUID(uuid.getMostSignificantBits(), ~uuid.getLeastSignificantBits()) : uuid;
+    }
+
     public boolean isDiving(LivingEntity entity) {
-        return isActive(entity) && phaseTicks.getOrDefault(entity.m_20148_(), 0) > 0;
+        return isActive(entity) && phaseTicks.getOrDefault(key(entity), 0) > 0;
     }
 
     @Override
@@ -279,9 +285,9 @@ public class BleedShiftAbility extends LegendsAssignableAbility implements IVoid
         // The first hit this player lands while primed and not diving adds 4 damage and uses up
         // the ambush. The entry is removed on either side, but the effects apply only on the
         // server.
-        if(event.getSource().m_7639_() instanceof Player attacker && hurt != attacker && !attacker.m_7307_(hurt) && isActive(attacker) && !isDiving(attacker) && ambushTicks.getOrDefault(attacker.m_20148_(), 0) > 0) {
+        if(event.getSource().m_7639_() instanceof Player attacker && hurt != attacker && !attacker.m_7307_(hurt) && isActive(attacker) && !isDiving(attacker) && ambushTicks.getOrDefault(key(attacker), 0) > 0) {
             event.setAmount(event.getAmount() + ambushDamage);
-            ambushTicks.remove(attacker.m_20148_());
+            ambushTicks.remove(key(attacker));
             if(!attacker.m_9236_().f_46443_) {
                 // 20 * 3 / 2 = 30 ticks. Bleeding below is 20 * 5 / 2 = 50 ticks.
                 LegendsAbilities.addEffect(hurt, LegendsAbilities.VULNERABLE.get(), 20 * 3 / 2, 10);
@@ -296,7 +302,7 @@ public class BleedShiftAbility extends LegendsAssignableAbility implements IVoid
         if(!(event.getEntity() instanceof Player owner) || !isActive(owner))
             return;
 
-        int phase = phaseTicks.getOrDefault(owner.m_20148_(), 0);
+        int phase = phaseTicks.getOrDefault(key(owner), 0);
         Entity source = event.getSource().m_7639_();
         // If the source's main entity is not living, the source's other entity is tried. A null
         // result simply skips the punish and the shift.
@@ -318,7 +324,7 @@ public class BleedShiftAbility extends LegendsAssignableAbility implements IVoid
 
         // The reactive shift needs a living, non-allied attacker, the server side, and a 40-tick
         // cooldown that has run out.
-        if(!(source instanceof LivingEntity attacker) || attacker == owner || owner.m_7307_(attacker) || owner.m_9236_().f_46443_ || reactiveShiftCooldown.getOrDefault(owner.m_20148_(), 0) > 0)
+        if(!(source instanceof LivingEntity attacker) || attacker == owner || owner.m_7307_(attacker) || owner.m_9236_().f_46443_ || reactiveShiftCooldown.getOrDefault(key(owner), 0) > 0)
             return;
 
         Vec3 safePosition = findReactiveShiftPosition(owner, attacker);
@@ -327,7 +333,7 @@ public class BleedShiftAbility extends LegendsAssignableAbility implements IVoid
             return;
 
         Vec3 oldPosition = owner.m_20182_();
-        reactiveShiftCooldown.put(owner.m_20148_(), reactiveShiftCooldownDuration);
+        reactiveShiftCooldown.put(key(owner), reactiveShiftCooldownDuration);
         // The damage is multiplied by 0.45. For example, 10 becomes 4.5.
         event.setAmount(event.getAmount() * reactiveDamageMultiplier);
         owner.m_6021_(safePosition.f_82479_, safePosition.f_82480_, safePosition.f_82481_);
@@ -335,7 +341,7 @@ public class BleedShiftAbility extends LegendsAssignableAbility implements IVoid
         owner.f_19864_ = true;
         owner.f_19789_ = 0F;
         // A successful shift also primes the ambush, just as a dive does.
-        ambushTicks.put(owner.m_20148_(), ambushDuration);
+        ambushTicks.put(key(owner), ambushDuration);
         LegendsSounds.playSoundAtEntity(owner, SoundEvents.f_11852_, 0.55F, 1.85F);
         spawnReactiveShiftParticles(owner, oldPosition, safePosition);
         SuperHeroesPlayerHelper.sendEntityEffect(owner, glitchFx, 0);
@@ -395,13 +401,13 @@ public class BleedShiftAbility extends LegendsAssignableAbility implements IVoid
     @Override
     public void resetTicks(LivingEntity entity, boolean executePostHandler) {
         super.resetTicks(entity, executePostHandler);
-        crouched.remove(entity.m_20148_());
-        phaseTicks.remove(entity.m_20148_());
-        diveCooldown.remove(entity.m_20148_());
-        reactiveShiftCooldown.remove(entity.m_20148_());
-        ambushTicks.remove(entity.m_20148_());
-        lastSafePositions.remove(entity.m_20148_());
-        phaseHits.remove(entity.m_20148_());
+        crouched.remove(key(entity));
+        phaseTicks.remove(key(entity));
+        diveCooldown.remove(key(entity));
+        reactiveShiftCooldown.remove(key(entity));
+        ambushTicks.remove(key(entity));
+        lastSafePositions.remove(key(entity));
+        phaseHits.remove(key(entity));
         // The pass-through flag set during dives is cleared here too, so the ability ending
         // mid-dive doesn't leave it set.
         if(entity instanceof Player player && !player.m_5833_())
