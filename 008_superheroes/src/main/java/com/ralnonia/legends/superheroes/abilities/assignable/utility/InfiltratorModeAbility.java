@@ -19,10 +19,10 @@ import com.ralnonia.legends.utils.EntityHelper;
 
 import java.util.Comparator;
 import java.util.ConcurrentModificationException;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
@@ -71,13 +71,13 @@ public class InfiltratorModeAbility extends LegendsAssignableAbility {
     private ResourceLocation leftSlashFx = ResourceLocation.fromNamespaceAndPath("legends_superheroes", "beetle_lefttoright_slash");
     private ResourceLocation slashImpactFx = ResourceLocation.fromNamespaceAndPath("legends_superheroes", "beetle_slash_impact");
 
-    private final Map<UUID, EntityEffect> clientEffects = new HashMap<>();
-    private final Map<UUID, Integer> threatLocks = new HashMap<>();
-    private final Map<UUID, Integer> targetMemory = new HashMap<>();
-    private final Map<UUID, Integer> analyzedTargets = new HashMap<>();
-    private final Map<UUID, Long> defensiveReactions = new HashMap<>();
-    private final Map<UUID, Integer> avoidanceSides = new HashMap<>();
-    private final Map<UUID, Boolean> nextSlashRight = new HashMap<>();
+    private final Map<UUID, EntityEffect> clientEffects = new ConcurrentHashMap<>();
+    private final Map<UUID, Integer> threatLocks = new ConcurrentHashMap<>();
+    private final Map<UUID, Integer> targetMemory = new ConcurrentHashMap<>();
+    private final Map<UUID, Integer> analyzedTargets = new ConcurrentHashMap<>();
+    private final Map<UUID, Long> defensiveReactions = new ConcurrentHashMap<>();
+    private final Map<UUID, Integer> avoidanceSides = new ConcurrentHashMap<>();
+    private final Map<UUID, Boolean> nextSlashRight = new ConcurrentHashMap<>();
 
     public InfiltratorModeAbility(String name, MobEffectCategory category, AbilityCategory type, AbilityType executionType) {
         super(name, category, type, executionType, 0);
@@ -500,9 +500,11 @@ public class InfiltratorModeAbility extends LegendsAssignableAbility {
         // ability; reading it afterwards would never play the "restored" sound or message.
         boolean wasActive = this.isActive(entity);
         super.resetTicks(entity, playSounds);
-        EntityEffect effect = this.clientEffects.remove(entity.m_20148_());
-        if (effect != null && effect.getRuntime() != null) {
-            effect.getRuntime().destroy(true);
+        if (entity.m_9236_().f_46443_) {
+            EntityEffect effect = this.clientEffects.remove(entity.m_20148_());
+            if (effect != null && effect.getRuntime() != null) {
+                effect.getRuntime().destroy(true);
+            }
         }
         this.threatLocks.remove(entity.m_20148_());
         this.targetMemory.remove(entity.m_20148_());
