@@ -46,6 +46,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
@@ -177,7 +178,8 @@ public class LanternScanAbility extends LegendsAssignableAbility {
         if (bestEntity != null) {
             sendEntityScanReport(player, bestEntity);
         } else if (target != null && target.m_6662_() == HitResult.Type.BLOCK) {
-            BlockPos pos = BlockPos.m_274446_(target.m_82450_());
+            BlockPos pos = target instanceof BlockHitResult blockHit ? blockHit.m_82425_()
+                    : BlockPos.m_274446_(target.m_82450_());
             sendBlockScanReport(player, pos);
         } else {
             player.m_5661_(Component.m_237113_(ChatFormatting.GREEN + "[Ring] " + ChatFormatting.GRAY
@@ -376,7 +378,7 @@ public class LanternScanAbility extends LegendsAssignableAbility {
                     value = Math.max(value, 0.01F);
                     float a2 = a * 0.5F;
                     // Outer layers fade. For example, layer 2 gets a quarter of the base alpha.
-                    a2 /= x;
+                    a2 /= Math.max(x, 1);
                     SuperHeroesClientUtil.renderHeatArray(event.getPoseStack(),
                             event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER),
                             start.m_82400_(value), leoColor, color.getRed() / 255F, color.getGreen() / 255F,
