@@ -112,9 +112,9 @@ public class LanternTeleportationAbility extends LegendsAssignableAbility {
         Vec3i n = hit.m_82434_().m_122436_();
         Vec3 normal = new Vec3(n.m_123341_(), n.m_123342_(), n.m_123343_()).m_82541_();
         // Half the entity width (at least 0.3) plus 0.4 clearance. Width 0.6 gives 0.7 from the
-        // hit block's centre, which is 0.2 beyond the face.
+        // centre of the hit face, so the hitbox edge sits 0.4 beyond the face.
         double pad = Math.max(0.6, livingEntity.m_20205_()) * 0.5 + 0.4;
-        Vec3 faceCenter = Vec3.m_82512_(hit.m_82425_());
+        Vec3 faceCenter = Vec3.m_82512_(hit.m_82425_()).m_82549_(normal.m_82490_(0.5));
         Vec3 preferred = faceCenter.m_82549_(normal.m_82490_(pad));
         // A null result plays the deconstruct sound and leaves the entity where it is.
         Vec3 safe = findSafeTeleportSpot(livingEntity, preferred, normal, 8, 0.5);
