@@ -289,7 +289,7 @@ public class LockPickAbility extends LegendsAssignableAbility {
                 return false;
             if (((Boolean) state.m_61143_(BlockStateProperties.f_61448_)))
                 return true;
-            level.m_7731_(pos, (BlockState) state.m_61124_(BlockStateProperties.f_61448_, true), 10);
+            level.m_7731_(pos, (BlockState) state.m_61124_(BlockStateProperties.f_61448_, true), 11);
             // Re-pulsing the same plate replaces its entry, since keys compare by dimension and
             // position.
             PULSE_REMAINING_TICKS.put(new PulseKey(level, pos), PRESSURE_PLATE_PULSE_TICKS);
@@ -343,7 +343,7 @@ public class LockPickAbility extends LegendsAssignableAbility {
                         if (st.m_61138_(BlockStateProperties.f_61448_) && ((Boolean) st
                                 .m_61143_(BlockStateProperties.f_61448_))) {
                             key.level.m_7731_(key.pos,
-                                    (BlockState) st.m_61124_(BlockStateProperties.f_61448_, false), 10);
+                                    (BlockState) st.m_61124_(BlockStateProperties.f_61448_, false), 11);
                         }
                     }
                     it.remove();
