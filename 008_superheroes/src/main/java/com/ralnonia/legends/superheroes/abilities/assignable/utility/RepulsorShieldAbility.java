@@ -137,7 +137,7 @@ public class RepulsorShieldAbility extends LegendsAssignableAbility implements I
                 LegendsAbilities.setAbility(player, this, this.duration + 20, this.getDefaultCost(), this.getDamage(player), this.cooldown, (float) this.getRange(player));
             }
 
-            if (!player.m_9236_().f_46443_) LegendsAbilities.addEffect(player, LegendsAbilities.FREEZE_IMMUNITY.get(), this.duration, 10);
+            if (!player.m_9236_().f_46443_) LegendsAbilities.addEffect(player, LegendsAbilities.FREEZE_IMMUNITY.get(), this.duration + (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.ARMOR_OVERDRIVE.get()) ? 20 : 0) + (SuperHeroesPlayerHelper.getEnergyOutputState(player) == ISuperHeroesPlayer.EnergyOutputState.DURABILITY ? 20 : 0), 10);
 
             if (this.isActive(player) && !player.m_9236_().f_46443_) {
                 if (PlayerHelper.isFlying(player) && player.m_20142_()) {
@@ -179,10 +179,10 @@ public class RepulsorShieldAbility extends LegendsAssignableAbility implements I
                     }
                 }
 
-                // Five ticks before the end, removes every nearby projectile that has an owner
+                // From five ticks before the end, removes every nearby projectile that has an owner
                 // other than this player or an ally. This keeps held projectiles from resuming
                 // flight when the shield drops. Projectiles with no owner are left alone.
-                if (this.getCurrentTick(player) == this.getMaxTicks(player) - 5) {
+                if (this.getCurrentTick(player) >= this.getMaxTicks(player) - 5) {
                     int stoppedAtExpiry = 0;
                     List<Entity> projectiles = player.m_9236_().m_6249_(player, player.m_20191_().m_82400_(range), e -> e instanceof Projectile);
                     for (Entity entity : projectiles) {
