@@ -45,6 +45,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.event.RenderLevelStageEvent;
+import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
@@ -488,6 +489,10 @@ public class ScentTrackerAbility extends LegendsAssignableAbility implements IDo
 
     @OnlyIn(Dist.CLIENT)
     private void renderTrackedTargetHUD(RenderGuiOverlayEvent.Post event) {
+        // This listener fires after every overlay, so it draws once per frame, after the hotbar only.
+        if (!event.getOverlay().id().equals(VanillaGuiOverlay.HOTBAR.id())) {
+            return;
+        }
         Minecraft mc = Minecraft.m_91087_();
         Player player = mc.f_91074_;
         if ((player == null) || (player.m_9236_() == null)) {
