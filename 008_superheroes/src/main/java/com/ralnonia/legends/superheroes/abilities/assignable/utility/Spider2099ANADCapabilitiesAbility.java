@@ -76,8 +76,8 @@ public class Spider2099ANADCapabilitiesAbility extends LegendsWeaponWheelAbility
         setWheelAbility(player, 2, (LegendsAssignableAbility) LegendsAbilities.TELESCOPIC_VISION.get(), new ItemStack(Items.f_151059_));
         setWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.TIME_PARADOX.get(), new ItemStack((ItemLike) SuperHeroesItems.TIME_PARADOX.get()));
         setWheelAbility(player, 4, (LegendsAssignableAbility) SuperHeroesAbilities.CAMOUFLAGE.get(), new ItemStack((ItemLike) SuperHeroesItems.CAMO.get()));
-        setWheelAbility(player, 4, (LegendsAssignableAbility) LegendsAbilities.INFRARED_VISION.get(), new ItemStack((ItemLike) LegendsItems.INFRARED_VISION.get()));
-        setWheelAbility(player, 5, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_WINGS.get(), new ItemStack((ItemLike) SuperHeroesItems.WEB_WINGS.get()));
-        setWheelAbility(player, 6, (LegendsAssignableAbility) SuperHeroesAbilities.JET_BOOTS.get(), new ItemStack((ItemLike) SuperHeroesItems.JET_BOOTS.get()));
+        setWheelAbility(player, 5, (LegendsAssignableAbility) LegendsAbilities.INFRARED_VISION.get(), new ItemStack((ItemLike) LegendsItems.INFRARED_VISION.get()));
+        setWheelAbility(player, 6, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_WINGS.get(), new ItemStack((ItemLike) SuperHeroesItems.WEB_WINGS.get()));
+        setWheelAbility(player, 7, (LegendsAssignableAbility) SuperHeroesAbilities.JET_BOOTS.get(), new ItemStack((ItemLike) SuperHeroesItems.JET_BOOTS.get()));
     }
 }
