@@ -15,10 +15,10 @@ import com.ralnonia.legends.utils.AttributeHelper;
 import com.ralnonia.legends.utils.MasteryUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.particles.ParticleTypes;
@@ -47,15 +47,19 @@ public class ViltrumiteStanceAbility extends LegendsAssignableAbility implements
      * The anchor is set once per activation; the bob, the drift and the dodge offsets are all
      * measured from it.
      */
-    private final Map<UUID, Vec3> hoverAnchors = new HashMap<>();
+    private final Map<UUID, Vec3> hoverAnchors = new ConcurrentHashMap<>();
     /**
      * Ticks left in the current dodge, counting down from 9 to 0.
      */
-    private final Map<UUID, Integer> dodgeTicks = new HashMap<>();
+    private final Map<UUID, Integer> dodgeTicks = new ConcurrentHashMap<>();
+    /**
+     * Client-side counterpart of dodgeTicks, so each side counts its own dodge.
+     */
+    private final Map<UUID, Integer> clientDodgeTicks = new ConcurrentHashMap<>();
     /**
      * The last dodge direction, -1.0 or 1.0. A player with no entry is treated as 1.0.
      */
-    private final Map<UUID, Double> dodgeSides = new HashMap<>();
+    private final Map<UUID, Double> dodgeSides = new ConcurrentHashMap<>();
 
     public ViltrumiteStanceAbility(String name, MobEffectCategory mobEffectCategory, AbilityCategory abilityCategory, AbilityType abilityType) {
         super(name, mobEffectCategory, abilityCategory, abilityType, 0);
@@ -104,6 +108,7 @@ public class ViltrumiteStanceAbility extends LegendsAssignableAbility implements
         if (entity instanceof Player player) AnimationHelper.resetFramework(player);
         this.hoverAnchors.remove(entity.m_20148_());
         this.dodgeTicks.remove(entity.m_20148_());
+        this.clientDodgeTicks.remove(entity.m_20148_());
         this.dodgeSides.remove(entity.m_20148_());
         entity.m_20242_(false);
     }
@@ -147,9 +152,9 @@ public class ViltrumiteStanceAbility extends LegendsAssignableAbility implements
         player.f_19789_ = 0.0f;
 
         // One dodge tick is consumed per update and the count never drops below 0.
-        int remainingDodge = this.dodgeTicks.getOrDefault(player.m_20148_(), 0);
+        int remainingDodge = this.dodgeTicksFor(player).getOrDefault(player.m_20148_(), 0);
         if (remainingDodge > 0) {
-            this.dodgeTicks.put(player.m_20148_(), remainingDodge - 1);
+            this.dodgeTicksFor(player).put(player.m_20148_(), remainingDodge - 1);
         }
 
         // Only applied off the client, once every 10 ticks: 5 stamina per half second.
@@ -208,12 +213,12 @@ public class ViltrumiteStanceAbility extends LegendsAssignableAbility implements
         double side = -this.dodgeSides.getOrDefault(playerId, 1.0);
         this.dodgeSides.put(playerId, side);
         // 9 must match the divisor in getDodgeOffset so the curve spans the whole dodge.
-        this.dodgeTicks.put(playerId, 9);
+        this.dodgeTicksFor(player).put(playerId, 9);
     }
 
     // Sideways offset relative to the look direction, easing in and out over the dodge ticks
     private Vec3 getDodgeOffset(Player player) {
-        int dodgeTick = this.dodgeTicks.getOrDefault(player.m_20148_(), 0);
+        int dodgeTick = this.dodgeTicksFor(player).getOrDefault(player.m_20148_(), 0);
         if (dodgeTick <= 0) {
             return Vec3.f_82478_;
         }
@@ -232,6 +237,10 @@ public class ViltrumiteStanceAbility extends LegendsAssignableAbility implements
         // (-z, 0, x) is perpendicular to the flat look direction.
         Vec3 right = new Vec3(-flatLook.f_82481_, 0, flatLook.f_82479_).m_82541_();
         return right.m_82490_(this.dodgeSides.getOrDefault(player.m_20148_(), 1.0) * 0.85 * curve);
+    }
+
+    private Map<UUID, Integer> dodgeTicksFor(Player player) {
+        return player.m_9236_().f_46443_ ? this.clientDodgeTicks : this.dodgeTicks;
     }
 
     private Vec3 clamp(Vec3 vector, double maxLength) {
