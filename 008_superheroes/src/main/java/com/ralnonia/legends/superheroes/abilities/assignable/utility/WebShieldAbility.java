@@ -72,11 +72,13 @@ public class WebShieldAbility extends LegendsAssignableAbility implements IResti
     private final int duration = SHIELD_DURATION;
     /**
      * Damage absorbed by each player's active cocoon, keyed by player id. It is cleared on
-     * activation, on detonation and on reset.
+     * activation, on detonation and on reset. Client and server sides keep separate maps.
      */
     private final Map<UUID, Float> cocoonDamage = new HashMap<>();
+    private final Map<UUID, Float> clientCocoonDamage = new HashMap<>();
     // Players whose cocoon is currently exploding, to avoid re-entrant explosions
     private final Set<UUID> explodingCocoons = new HashSet<>();
+    private final Set<UUID> clientExplodingCocoons = new HashSet<>();
     private final AzAbilityRenderer azRenderer = this.createAbilityRenderer();
     private int cooldown = 40;
 
@@ -123,7 +125,7 @@ public class WebShieldAbility extends LegendsAssignableAbility implements IResti
             }
 
             // Drops any leftover total so a fresh cocoon starts from zero stored damage.
-            this.cocoonDamage.remove(player.m_20148_());
+            this.damageFor(player).remove(player.m_20148_());
             // The cocoon uses its own duration and range values instead of the shield's.
             LegendsAbilities.setAbility(player, this, COCOON_DURATION, 0, 0, 180, COCOON_RANGE);
         } else {
@@ -147,8 +149,8 @@ public class WebShieldAbility extends LegendsAssignableAbility implements IResti
 
         // Negative input counts as 0, so the stored total never drops. Example: 12 stored plus a
         // 20 hit gives 32, which is above 30 and bursts the cocoon.
-        float storedDamage = this.cocoonDamage.getOrDefault(player.m_20148_(), 0.0f) + Math.max(0.0f, damage);
-        this.cocoonDamage.put(player.m_20148_(), storedDamage);
+        float storedDamage = this.damageFor(player).getOrDefault(player.m_20148_(), 0.0f) + Math.max(0.0f, damage);
+        this.damageFor(player).put(player.m_20148_(), storedDamage);
         LegendsSounds.playSoundAtEntity(player, SoundEvents.f_12346_, 0.6f, 1.2f);
         // Strictly greater: a total of exactly 30 keeps the cocoon intact.
         if (storedDamage > COCOON_BREAK_DAMAGE) {
@@ -243,11 +245,11 @@ public class WebShieldAbility extends LegendsAssignableAbility implements IResti
         if (entity instanceof Player player && isEnhancedCocoon(player) && this.isActive(player)) {
             UUID playerId = player.m_20148_();
             this.explodeCocoon(player);
-            this.explodingCocoons.add(playerId);
+            this.explodingFor(player).add(playerId);
             try {
                 super.resetTicks(entity, playSounds);
             } finally {
-                this.explodingCocoons.remove(playerId);
+                this.explodingFor(player).remove(playerId);
             }
             return;
         }
@@ -260,7 +262,7 @@ public class WebShieldAbility extends LegendsAssignableAbility implements IResti
         // explodeAndReset holds the exploding mark, explodeCocoon returns early here.
         if (entity instanceof Player player && isEnhancedCocoon(player)) {
             this.explodeCocoon(player);
-            this.cocoonDamage.remove(player.m_20148_());
+            this.damageFor(player).remove(player.m_20148_());
         }
         super.onResetAbility(entity);
     }
@@ -273,12 +275,12 @@ public class WebShieldAbility extends LegendsAssignableAbility implements IResti
     private void explodeAndReset(Player player) {
         UUID playerId = player.m_20148_();
         this.explodeCocoon(player);
-        this.explodingCocoons.add(playerId);
+        this.explodingFor(player).add(playerId);
         try {
             super.resetTicks(player, true);
         } finally {
-            this.cocoonDamage.remove(playerId);
-            this.explodingCocoons.remove(playerId);
+            this.damageFor(player).remove(playerId);
+            this.explodingFor(player).remove(playerId);
         }
     }
 
@@ -286,12 +288,12 @@ public class WebShieldAbility extends LegendsAssignableAbility implements IResti
         UUID playerId = player.m_20148_();
         // Guard against re-entry: a detonation already running for this player makes later calls
         // do nothing.
-        if (this.explodingCocoons.contains(playerId)) return;
-        this.explodingCocoons.add(playerId);
+        if (this.explodingFor(player).contains(playerId)) return;
+        this.explodingFor(player).add(playerId);
         try {
             // Read before the finally block clears it, so each stored amount is dealt at most
             // once.
-            float storedDamage = this.cocoonDamage.getOrDefault(playerId, 0.0f);
+            float storedDamage = this.damageFor(player).getOrDefault(playerId, 0.0f);
 
             if (!player.m_9236_().f_46443_) {
                 LegendsSounds.playSoundAtEntity(player, SoundEvents.f_11913_, 0.8f, 1.35f);
@@ -319,9 +321,17 @@ public class WebShieldAbility extends LegendsAssignableAbility implements IResti
         } finally {
             // Always cleared, even after an exception, so stored damage never carries over to the
             // next cocoon.
-            this.cocoonDamage.remove(playerId);
-            this.explodingCocoons.remove(playerId);
+            this.damageFor(player).remove(playerId);
+            this.explodingFor(player).remove(playerId);
         }
+    }
+
+    private Map<UUID, Float> damageFor(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? this.clientCocoonDamage : this.cocoonDamage;
+    }
+
+    private Set<UUID> explodingFor(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? this.clientExplodingCocoons : this.explodingCocoons;
     }
 
     private boolean canDamageWithCocoon(Player player, LivingEntity entity) {
