@@ -1221,7 +1221,8 @@ public class WillpowerBuildAbility extends LegendsAssignableAbility {
         if (removable.isEmpty())
             return;
         for (GlobalPos construct : removable) {
-            player.m_9236_().m_7471_(construct.m_122646_(), false);
+            if (WillpowerConstructBlock.isConstruct(player.m_9236_().m_8055_(construct.m_122646_())))
+                player.m_9236_().m_7471_(construct.m_122646_(), false);
             constructs.remove(construct);
         }
         if (constructs.isEmpty())
