@@ -14,6 +14,9 @@ import com.ralnonia.legends.utils.EntityHelper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
@@ -35,6 +38,8 @@ public class FlightDashAbility extends LegendsAssignableAbility {
      * The cooldown includes the dash itself, so the displayed wait is 80 − 20 = 60 ticks.
      */
     private int cooldown = duration + 60;
+    private final Set<UUID> wasInFlightMode = ConcurrentHashMap.newKeySet();
+    private final Set<UUID> clientWasInFlightMode = ConcurrentHashMap.newKeySet();
 
     public FlightDashAbility(String name, MobEffectCategory category, AbilityCategory type, AbilityType executionType, int cost) {
         super(name, category, type, executionType, cost);
@@ -68,8 +73,10 @@ public class FlightDashAbility extends LegendsAssignableAbility {
             LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), 0, cooldown, 0);
             // Flight mode is turned off at the start of the dash.
             player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(cap -> {
-                if (cap.isInFlightMode())
+                if (cap.isInFlightMode()) {
+                    flightModeSet(player).add(player.m_20148_());
                     cap.setFlightMode(false);
+                }
             });
             LegendsSounds.playSoundAtEntity(player, LegendsSounds.WOOSH, 1.5F, 1);
             LegendsSounds.playSoundAtEntity(player, LegendsSounds.WIND, 1.5F, 1);
@@ -108,9 +115,14 @@ public class FlightDashAbility extends LegendsAssignableAbility {
 
         if (tick > 15 && player instanceof Player playerEntity) {
             playerEntity.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(cap -> {
-                if (cap.isInFlightMode())
+                if (flightModeSet(playerEntity).remove(playerEntity.m_20148_()))
                     ((ILegendsPlayer) cap).setFlightMode(true);
             });
         }
+    }
+
+    // Client and server each remember and restore their own flight mode
+    private Set<UUID> flightModeSet(Player player) {
+        return player.m_9236_().f_46443_ ? clientWasInFlightMode : wasInFlightMode;
     }
 }
