@@ -32,8 +32,7 @@ public class HulkLeapAbility extends LegendsAssignableAbility {
 
     private final int duration = 100;
     /**
-     * Set in the constructor to 100, the same as the duration, so the tooltip's cooldown minus
-     * duration comes to 0.
+     * Set in the constructor to 100, the same as the duration, and shown in full in the tooltip.
      */
     private final int cooldown;
     public HulkLeapAbility(String name, MobEffectCategory effectType, AbilityCategory category, AbilityType type, int cost) {
@@ -49,7 +48,7 @@ public class HulkLeapAbility extends LegendsAssignableAbility {
         d.add(Component.m_237113_(ChatFormatting.GRAY+ "Type: " + ChatFormatting.BLUE +this.getType().toString()));
         d.add(Component.m_237113_(ChatFormatting.GRAY+ "Cost: " + ChatFormatting.BLUE + this.getDefaultCost()));
         d.add(Component.m_237113_(ChatFormatting.GRAY+ "Duration: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(duration)));
-        d.add(Component.m_237113_(ChatFormatting.GRAY+ "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(cooldown-duration)));
+        d.add(Component.m_237113_(ChatFormatting.GRAY+ "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(cooldown)));
         d.add(Component.m_237113_(" "));
         d.add(Component.m_237113_(ChatFormatting.GRAY + "Charge up a devastating Hulk leap. The longer this ability stays active, the stronger your launch becomes when it ends. While charging up you gain damage reduction that scales from 15% to 35% and when you leap gain Unstoppable for 2 seconds."));
         return d;
