@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.annotation.Nullable;
 
@@ -63,13 +64,17 @@ public class HumanRocketAbility extends LegendsAssignableAbility {
      * Keyed by caster UUID. Holds the targets already damaged in the current cast so each is hit
      * only once.
      */
-    private final Map<UUID, Set<UUID>> hitEntities = new HashMap<>();
+    private final Map<UUID, Set<UUID>> hitEntities = new ConcurrentHashMap<>();
     private final Map<UUID, EntityEffect> clientSideEffects = new HashMap<>();
     /**
      * Holds only players whose flight mode this ability switched off, so flight is never switched
      * on for someone who was not flying.
      */
     private final Set<UUID> restoreFlightMode = new HashSet<>();
+    /**
+     * Client-side counterpart, so each side restores its own flight mode.
+     */
+    private final Set<UUID> restoreClientFlightMode = new HashSet<>();
 
     public HumanRocketAbility(String name, MobEffectCategory category, AbilityCategory type, AbilityType executionType, int defaultCost) {
         super(name, category, type, executionType, defaultCost);
@@ -128,7 +133,9 @@ public class HumanRocketAbility extends LegendsAssignableAbility {
         if (!isActive(player)) {
             stopClientSideEffect(player);
             restoreFlightMode(player);
-            hitEntities.remove(player.m_20148_());
+            if (!player.m_9236_().f_46443_) {
+                hitEntities.remove(player.m_20148_());
+            }
             return;
         }
 
@@ -203,14 +210,14 @@ public class HumanRocketAbility extends LegendsAssignableAbility {
     private void suspendFlightMode(Player player) {
         player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(legendsPlayer -> {
             if (legendsPlayer.isInFlightMode()) {
-                restoreFlightMode.add(player.m_20148_());
+                flightModeSet(player).add(player.m_20148_());
                 legendsPlayer.setFlightMode(false);
             }
         });
     }
 
     private void restoreFlightMode(Player player) {
-        if (!restoreFlightMode.remove(player.m_20148_())) {
+        if (!flightModeSet(player).remove(player.m_20148_())) {
             return;
         }
 
@@ -219,6 +226,10 @@ public class HumanRocketAbility extends LegendsAssignableAbility {
                 legendsPlayer.setFlightMode(true);
             }
         });
+    }
+
+    private Set<UUID> flightModeSet(Player player) {
+        return player.m_9236_().f_46443_ ? restoreClientFlightMode : restoreFlightMode;
     }
 
     private void damageNearbyEntities(Player player, Vec3 rocketVector) {
