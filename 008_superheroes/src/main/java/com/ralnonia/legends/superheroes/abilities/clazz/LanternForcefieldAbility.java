@@ -230,6 +230,13 @@ public class LanternForcefieldAbility extends LegendsAssignableAbility implement
         shieldStartTicks.remove(caster.m_20148_());
         lastShieldDamageTicks.remove(caster.m_20148_());
         if (!caster.m_9236_().f_46443_) {
+            // Projectiles held by the shield lose the invulnerability it gave them, as in update's else branch.
+            for (Entity held : caster.m_9236_().m_6249_(caster, caster.m_20191_().m_82400_(range),
+                    e -> e instanceof Projectile projectile && !(projectile instanceof IIndestructibleEntity)
+                            && projectile.m_19749_() != null && projectile.m_19749_() != caster
+                            && !caster.m_7307_(projectile.m_19749_()) && e.m_20202_() != caster)) {
+                held.m_20331_(false);
+            }
             setCooldown(caster, getCooldownForHold(elapsedTicks), true);
         }
         AnimationHelper.resetFramework((Player) caster);
