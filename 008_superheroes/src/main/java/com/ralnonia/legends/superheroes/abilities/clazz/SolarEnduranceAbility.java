@@ -73,9 +73,10 @@ public class SolarEnduranceAbility extends LegendsAssignableAbility implements I
 		// the normal branch.
 		if (player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).map(ISuperHeroesPlayer::getSolarEnergy).orElse(0)>75)
 		{
-			// Both the duration and the cooldown argument shift by 10 ticks, which is the 0.5
-			// seconds given in the description at 20 ticks per second.
-			LegendsAbilities.setAbility(player, this, duration+10, getDefaultCost(), getDamage(player), cooldown - 10, 0);
+			// The duration grows by 10 ticks while the cooldown argument, which includes the duration,
+			// stays, so the real wait shrinks by 10 ticks: the 0.5 seconds given in the description
+			// at 20 ticks per second.
+			LegendsAbilities.setAbility(player, this, duration+10, getDefaultCost(), getDamage(player), cooldown, 0);
 
 		} else {
 
