@@ -116,9 +116,9 @@ public class VibrationalShieldAbility extends LegendsAssignableAbility implement
         super.update(event);
         LivingEntity player = event.getEntity();
         if (isActive(player)) {
-            // Five ticks before the shield ends, enemy projectiles in range are discarded, so none
+            // From five ticks before the shield ends, enemy projectiles in range are discarded, so none
             // it was holding still are left around the user when it drops.
-            if (getCurrentTick(player) == getMaxTicks(player) - 5) {
+            if (getCurrentTick(player) >= getMaxTicks(player) - 5) {
                 int stoppedAtExpiry = 0;
                 List<Entity> entities = player.m_9236_().m_6249_(player, player.m_20191_().m_82400_(5.0), entity -> entity instanceof Projectile);
                 for (Entity entity : entities) {
