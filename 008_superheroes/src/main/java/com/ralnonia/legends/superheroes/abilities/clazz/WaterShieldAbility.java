@@ -96,6 +96,10 @@ public class WaterShieldAbility extends LegendsAssignableAbility implements IRes
      * missing key means no active strikes.
      */
     private final Map<UUID, List<DolphinStrike>> dolphinStrikes = new HashMap<>();
+    /**
+     * Total heal chosen at each caster's latest cast.
+     */
+    private final Map<UUID, Float> castHealing = new HashMap<>();
 
     public WaterShieldAbility(String name, MobEffectCategory effect, AbilityCategory categories, AbilityType executionType, int cost) {
         super(name, effect, categories, executionType, cost);
@@ -151,13 +155,14 @@ public class WaterShieldAbility extends LegendsAssignableAbility implements IRes
         LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), 0.0F, cooldown, (float)range);
         AnimationHelper.playAnimation(player, SuperHeroesAnimations.TRIDENT_SLAM);
 
-        // Picks the 10 or 5 total heal that the description promises. It is stored in a shared
-        // field and read every tick until the next cast changes it.
+        // Picks the 10 or 5 total heal that the description promises. It is stored per caster
+        // and read at each heal pulse until that caster casts again.
         if (player.m_20070_()) {
             healing = 10;
         } else {
             healing = 5;
         }
+        castHealing.put(player.m_20148_(), healing);
     }
 
     /**
@@ -191,7 +196,7 @@ public class WaterShieldAbility extends LegendsAssignableAbility implements IRes
         // Four pulses of healing / 4 give the full amount by tick 35, for example 5 total heals
         // 1.25 per pulse.
         if (tick == 5 || tick == 15 || tick == 25 || tick == 35) {
-            player.m_5634_(healing / 4);
+            player.m_5634_(castHealing.getOrDefault(player.m_20148_(), healing) / 4);
         }
 
         // Projectiles are pushed out, fire is cleared and dolphins are updated every active tick.
@@ -522,7 +527,7 @@ public class WaterShieldAbility extends LegendsAssignableAbility implements IRes
                     8, 1.25, 0.08, 1.25, 0.02);
         }
 
-        if (tick % 20 == 17) {
+        if (tick % 20 == 16) {
             level.m_8767_(ParticleTypes.f_123769_, player.m_20185_(), player.m_20186_() + 0.08, player.m_20189_(),
                     28, 1.55, 0.08, 1.55, 0.32);
             level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_12278_,
