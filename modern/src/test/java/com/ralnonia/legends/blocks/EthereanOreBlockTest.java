@@ -55,7 +55,7 @@ class EthereanOreBlockTest {
         assertTrue(player.m_9236_().m_8055_(FACED).m_60795_(), "broken by the pickaxe");
         assertTrue(drops(player).contains(LegendsBlocks.NEXUS.get().m_5456_()), "its loot lies there: " + drops(player));
 
-        // the game's cobweb (hardness 4, no drop by hand) takes a bare hand about 400 ticks, Wolverine's claws (his suit's passive) 34
+        // the game's cobweb (hardness 4, no drop by hand) takes a bare hand about 400 ticks, Wolverine's claws (his suit's passive), once out, 34
         StartedProgram.console("/give @s minecraft:cobweb\nkey key.hotbar.2\nuse 0 -59 1\n" + "key key.attack\n".repeat(40));
         assertEquals(Blocks.f_50033_, player.m_9236_().m_8055_(FACED).m_60734_());
         StartedProgram.console("""
@@ -63,6 +63,8 @@ class EthereanOreBlockTest {
                 /item replace entity @s armor.chest with legends_superheroes:wolverine_chest
                 /item replace entity @s armor.legs with legends_superheroes:wolverine_legs
                 /item replace entity @s armor.feet with legends_superheroes:wolverine_feet
+                tick 20
+                key legendsmod.key.ability_8
                 tick 20
                 """ + "key key.attack\n".repeat(34));
         assertTrue(player.m_9236_().m_8055_(FACED).m_60795_(), "the claws cut through");

@@ -119,7 +119,7 @@ public class AdamantiumClawsPassiveAbility extends LegendsPassiveAbility {
     public void onBreakSpeed(PlayerEvent.BreakSpeed event) {
         Player player = event.getEntity();
 
-        if (!(player.m_21023_(this) || SuperHeroesPlayerHelper.isClawsOut(player))) {
+        if (!(player.m_21023_(this) && SuperHeroesPlayerHelper.isClawsOut(player))) {
             return;
         }
 
