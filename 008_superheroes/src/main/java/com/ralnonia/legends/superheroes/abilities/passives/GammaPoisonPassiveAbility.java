@@ -64,6 +64,11 @@ public class GammaPoisonPassiveAbility extends LegendsPassiveAbility {
         // The cap of 200 means the 160 tier is the highest one ever reached.
         exposureTicks = Math.min(exposureTicks + 1, 200);
         entity.getPersistentData().m_128405_(GAMMA_EXPOSURE_TAG, exposureTicks);
+        // Tick counts restart when the entity is reloaded, so a gap means the stored source id
+        // belongs to an earlier load and no longer names the same entity.
+        if (entity.getPersistentData().m_128441_(GAMMA_LAST_ACTIVE_TAG)
+                && entity.getPersistentData().m_128451_(GAMMA_LAST_ACTIVE_TAG) != entity.f_19797_ - 1)
+            entity.getPersistentData().m_128473_(GAMMA_SOURCE_ID_TAG);
         entity.getPersistentData().m_128405_(GAMMA_LAST_ACTIVE_TAG, entity.f_19797_);
         // Timed on entity age, not on time since the effect was applied, so the first hit can come
         // 0 to 19 ticks in.
@@ -108,10 +113,12 @@ public class GammaPoisonPassiveAbility extends LegendsPassiveAbility {
         super.m_6386_(pLivingEntity, pAttributeMap, pAmplifier);
         PacketDistributor.TRACKING_ENTITY.with(() -> pLivingEntity)
                 .send(new ClientboundRemoveMobEffectPacket(pLivingEntity.m_19879_(), SuperHeroesAbilities.GAMMA_POISON.get()));
-        // Clearing exposure restarts the ramp on the next application. The source id is left in
-        // place.
+        // Clearing exposure restarts the ramp on the next application. The source id is cleared
+        // only once the effect has left the entity, not when a refresh replaces it.
         pLivingEntity.getPersistentData().m_128473_(GAMMA_EXPOSURE_TAG);
         pLivingEntity.getPersistentData().m_128473_(GAMMA_LAST_ACTIVE_TAG);
+        if (!pLivingEntity.m_21023_(this))
+            pLivingEntity.getPersistentData().m_128473_(GAMMA_SOURCE_ID_TAG);
     }
 
     @Override
