@@ -64,8 +64,8 @@ public class InsanitysRetributionAbility extends LegendsPassiveAbility {
         // gives 0.6, which is raised to 1.
         float reflect = Math.max(1.0f, original * 0.15f);
         if (!victim.m_9236_().f_46443_) {
-            // The victim also receives SEIZURE (40, amplifier 1) whenever a reflection goes ahead.
-            LegendsAbilities.addEffect(victim, SuperHeroesAbilities.SEIZURE.get(), 40, 1);
+            // The attacker also receives SEIZURE (40, amplifier 1) whenever a reflection goes ahead.
+            LegendsAbilities.addEffect(attacker, SuperHeroesAbilities.SEIZURE.get(), 40, 1);
         }
         attacker.m_6469_(LegendsDamageSource.psychic(victim.m_9236_(), attacker, victim, 40, false, true), reflect);
     }
