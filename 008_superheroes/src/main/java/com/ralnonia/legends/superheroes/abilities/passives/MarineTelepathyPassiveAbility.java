@@ -94,7 +94,7 @@ public class MarineTelepathyPassiveAbility extends LegendsPassiveAbility {
 		long gameTime = player.m_9236_().m_46467_();
 
 		// The rally runs every 10 game ticks (half a second) and only under the level flag check.
-		// The scan below has no such check.
+		// The scan below uses the same check.
 		if (!player.m_9236_().f_46443_ && gameTime % 10 == 0) 
 		{
 			rallyNearbyMarineAllies(player);
@@ -103,7 +103,7 @@ public class MarineTelepathyPassiveAbility extends LegendsPassiveAbility {
 		// Runs every 200 game ticks, or 10 seconds. World game time drives it, so all holders fire
 		// on the same tick. Growing the player's box by 250 on every side gives a search box about
 		// 500 blocks across.
-		if (gameTime % 200 == 0) 
+		if (!player.m_9236_().f_46443_ && gameTime % 200 == 0) 
 		{		
 		    // --- Find other players in water ---
 		    List<LivingEntity> waterPlayers = player.m_9236_().m_6443_(
