@@ -7,6 +7,7 @@ import com.ralnonia.legends.superheroes.items.SuperHeroesItems;
 import com.ralnonia.legends.utils.EntityHelper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -45,7 +46,7 @@ import net.minecraftforge.network.PacketDistributor;
 public class OceanbornePassiveAbility extends LegendsPassiveAbility {
 
     // track previous submersion state per-player
-    private final Map<Player, Boolean> wasInWater = new WeakHashMap<>();
+    private final Map<Player, Boolean> wasInWater = Collections.synchronizedMap(new WeakHashMap<>());
 
         /**
          * Each instance registers its own onBreakSpeed listener on the Forge bus, so building this
@@ -179,7 +180,7 @@ public class OceanbornePassiveAbility extends LegendsPassiveAbility {
                 float yIntent = 0.0f; // -1 = sink, 0 = neutral, 1 = rise
                 // Minecraft and its key options exist only on the client, so keys are read on this
                 // side alone.
-                if (player.m_9236_().f_46443_) {
+                if (player.m_9236_().f_46443_ && player == Minecraft.m_91087_().f_91074_) {
                         // client: read the key states, ignoring any failure
                         try {
                             // jump (space)
@@ -219,7 +220,7 @@ public class OceanbornePassiveAbility extends LegendsPassiveAbility {
                 }
 
                 // Estimate how close the player is to the water surface to scale vertical thrust.
-                BlockPos eyePos = player.m_20097_();
+                BlockPos eyePos = new BlockPos(player.m_146903_(), Mth.m_14107_(player.m_20188_()), player.m_146907_());
                 // Counts unbroken water blocks from eyePos upward, at most 6, stopping at the
                 // first non-water block.
                 int waterAbove = 0;
@@ -265,9 +266,10 @@ public class OceanbornePassiveAbility extends LegendsPassiveAbility {
                 // Now add gravity through LivingEntity.m_20994_ (same structure vanilla uses)
                 Vec3 adj = player.m_20994_(gravityValue, gravityIsFalling, new Vec3(vx, vy, vz));
 
-                // write horizontal from adj and vertical clamp
+                // write horizontal and vertical from adj, then clamp vertical
                 double adjX = adj.f_82479_;
                 double adjZ = adj.f_82481_;
+                vy = adj.f_82480_;
                 if (hasDolphinsGrace) {
                     double horiz = Math.sqrt(adjX * adjX + adjZ * adjZ);
                     double maxHoriz = 1.0; // cap horizontal speed to limit water-skip ability
@@ -296,14 +298,13 @@ public class OceanbornePassiveAbility extends LegendsPassiveAbility {
     @SubscribeEvent
     public void onBreakSpeed(PlayerEvent.BreakSpeed event) {
         Player player = event.getEntity();
-        // Off the ground is checked first; both branches replace the break speed rather than
-        // multiply it.
+        // Off the ground is checked first; both branches multiply the break speed.
         if (player.m_21023_(this) && player.m_20069_() && !player.m_20096_()) {
             // dramatic speed-up breaking blocks underwater
-            event.setNewSpeed(5.0f);
+            event.setNewSpeed(event.getNewSpeed() * 5.0f);
         } else if (player.m_21023_(this) && player.m_20069_()) {
             // moderate boost while standing in water
-            event.setNewSpeed(2.5f);
+            event.setNewSpeed(event.getNewSpeed() * 2.5f);
         }
     }
 
