@@ -87,10 +87,10 @@ public class RegenerativeHealingFactorAbility extends LegendsPassiveAbility {
             if (cap.getRegenerativeBigHitCooldown() > 0) return;
 
             if (player.m_217043_().m_188501_() <= 0.25f) {
-                // Half the amount as read here, e.g. a 40 hit heals 20. The event amount is left
-                // unchanged, so the hit still lands in full.
+                // Half the amount as read here, e.g. a 40 hit gives back 20. It is taken off the
+                // event amount, since a heal before the hit lands is capped at full health.
                 float healAmount = damage * 0.5f;
-                player.m_5634_(healAmount);
+                event.setAmount(damage - healAmount);
                 // 200 ticks. The cooldown is set only on a successful roll, so a failed roll lets
                 // the next big hit roll again.
                 cap.setRegenerativeBigHitCooldown(10 * 20);
