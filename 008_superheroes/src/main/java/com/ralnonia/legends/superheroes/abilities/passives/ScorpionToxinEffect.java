@@ -51,6 +51,10 @@ public class ScorpionToxinEffect extends LegendsPassiveAbility {
         PacketDistributor.TRACKING_ENTITY.with(() -> entity).send(new ClientboundRemoveMobEffectPacket(entity.m_19879_(), SuperHeroesAbilities.SCORPION_TOXIN.get()));
         // Also clears the toxin visuals driven by the custom packets.
         sendToVictimViewers(entity, new ClientPacketScorpionToxinClear(entity.m_19879_()));
+        // The source is dropped only once the effect has left the entity, not when a refresh
+        // replaces it just after a new source was written.
+        if (!entity.m_21023_(this))
+            entity.getPersistentData().m_128473_("sh_scorpion_toxin_src");
     }
 
     @Override
@@ -159,7 +163,7 @@ public class ScorpionToxinEffect extends LegendsPassiveAbility {
                 if (srcUuid == null && entity.m_20194_() != null)
                 {
                     ServerPlayer nearby = entity.m_20194_().m_6846_().m_11314_().stream()
-                            .filter(p -> p != null && p.m_9236_() == entity.m_9236_())
+                            .filter(p -> p != null && p != entity && p.m_9236_() == entity.m_9236_())
                             .filter(p -> p.m_20280_(entity) <= 48.0D * 48.0D)
                             .min(Comparator.comparingDouble(p -> p.m_20280_(entity)))
                             .orElse(null);
