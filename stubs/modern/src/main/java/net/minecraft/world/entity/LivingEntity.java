@@ -1000,7 +1000,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     /** eat: an edible stack loses one item, unless a player who builds instantly eats it */
-    public net.minecraft.world.item.ItemStack m_5584_(net.minecraft.world.level.Level level, net.minecraft.world.item.ItemStack stack) {
+    public net.minecraft.world.item.ItemStack eat(net.minecraft.world.level.Level level, net.minecraft.world.item.ItemStack stack) {
         if (stack.m_41614_() && !(this instanceof net.minecraft.world.entity.player.Player player && player.m_150110_().f_35937_)) {
             stack.m_41774_(1);
         }

@@ -119,7 +119,7 @@ public class Item implements ItemLike {
 
     /** finishUsingItem */
     public ItemStack m_5922_(ItemStack stack, net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity entity) {
-        return stack;
+        return isEdible() ? entity.eat(level, stack) : stack;
     }
 
     /** builtInRegistryHolder: the item with its registered key */

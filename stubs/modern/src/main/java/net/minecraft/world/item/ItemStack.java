@@ -314,6 +314,11 @@ public final class ItemStack {
         return f_41583_;
     }
 
+    /** finishUsingItem: the item's own finish step */
+    public ItemStack m_41671_(net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity entity) {
+        return m_41720_().m_5922_(this, level, entity);
+    }
+
     /** getUseDuration */
     public int m_41779_() {
         return m_41720_().m_8105_(this);

@@ -237,7 +237,7 @@ public class SpeedsterAuraPassiveAbility extends LegendsPassiveAbility {
         // The item is consumed only on the server, and whatever that returns goes back into the
         // same hand.
         if (!player.m_9236_().f_46443_) {
-            ItemStack result = player.m_5584_(player.m_9236_(), stack);
+            ItemStack result = stack.m_41671_(player.m_9236_(), player);
             player.m_21008_(event.getHand(), result);
         }
     }

@@ -318,9 +318,9 @@ public abstract class Player extends LivingEntity {
 
     /** eat: the food fills the player's hunger, then the stack is eaten as by any entity */
     @Override
-    public net.minecraft.world.item.ItemStack m_5584_(net.minecraft.world.level.Level level, net.minecraft.world.item.ItemStack stack) {
+    public net.minecraft.world.item.ItemStack eat(net.minecraft.world.level.Level level, net.minecraft.world.item.ItemStack stack) {
         this.foodData.eat(stack.m_41720_(), stack);
-        return super.m_5584_(level, stack);
+        return super.eat(level, stack);
     }
 
     private int attackStrengthTicker;
