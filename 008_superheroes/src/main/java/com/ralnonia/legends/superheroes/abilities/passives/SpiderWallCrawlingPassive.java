@@ -718,7 +718,7 @@ public class SpiderWallCrawlingPassive extends LegendsPassiveAbility {
 
     public static boolean attachFromZip(Player p, Direction hitFace, Vec3 incoming, boolean launchRequested) {
         if (!EntityHelper.hasAbility(p, SuperHeroesAbilities.SPIDER_WALL_CRAWLING.get()) || !available(p)) return false;
-        Direction face = hitFace == Direction.DOWN ? Direction.DOWN : hitFace.m_122424_();
+        Direction face = hitFace.m_122434_() == Direction.Axis.Y ? hitFace : hitFace.m_122424_();
         if (face == Direction.UP || contact(p, face, p.m_20182_()) == null) return false;
 
         State s = state(p);
