@@ -113,7 +113,7 @@ public class SymbioteAdaptationAbility extends LegendsPassiveAbility {
                 } else if(stage == 2){
                     event.setAmount(event.getAmount() + 1);
                 } else if(stage == 3){
-                    event.setAmount(0);
+                    event.setAmount(event.getAmount());
                 } else if(stage == 4 && !player.m_9236_().f_46443_) {
                     LegendsAbilities.addEffect(player, (MobEffect) LegendsAbilities.FIRE_RESISTANCE.get(), 100, 2);
                 }
@@ -135,7 +135,7 @@ public class SymbioteAdaptationAbility extends LegendsPassiveAbility {
                 } else if(stage == 2){
                     event.setAmount(event.getAmount() + 2);
                 } else if(stage == 3){
-                    event.setAmount(0);
+                    event.setAmount(event.getAmount());
                 } else if(stage == 4 && !player.m_9236_().f_46443_) {
                     LegendsAbilities.addEffect(player, (MobEffect) LegendsAbilities.FIRE_RESISTANCE.get(), 100, 2);
                 }
