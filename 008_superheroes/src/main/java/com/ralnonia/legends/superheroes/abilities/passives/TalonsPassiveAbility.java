@@ -56,7 +56,7 @@ public class TalonsPassiveAbility extends LegendsPassiveAbility {
                 if (MasteryUtil.getPlayerCharacterPerks(player).contains(RegisterSuperheroesPerks.SHARPERED_TALONS.get())) {
                     // Besides the roll, this needs f_20913_ to equal exactly 1 and m_5833_ to be
                     // false.
-                    if (rand <= 0.25 && player.f_20913_ == 1 && !player.m_5833_()) {
+                    if (rand < 25 && player.f_20913_ == 1 && !player.m_5833_()) {
                         for (LivingEntity livingentity : player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_(3.0))) {
                             if(player.m_142582_(livingentity)) {
                                 if(livingentity == player) {
@@ -93,7 +93,7 @@ public class TalonsPassiveAbility extends LegendsPassiveAbility {
                     }
                 } else {
                     // Without the perk, this is the same sweep minus the extra bleed roll.
-                    if (rand <= 0.1 && player.f_20913_ == 1 && !player.m_5833_()) {
+                    if (rand < 10 && player.f_20913_ == 1 && !player.m_5833_()) {
                         for (LivingEntity livingentity : player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_(3.0))) {
                             if(player.m_142582_(livingentity)) {
                                 if(livingentity == player) {
@@ -130,8 +130,8 @@ public class TalonsPassiveAbility extends LegendsPassiveAbility {
         if(player.m_21023_(this) && event.getTarget() instanceof LivingEntity livingTarget) {
             int rand = player.m_9236_().f_46441_.m_188503_(100);
             if(MasteryUtil.getPlayerCharacterPerks(player).contains(RegisterSuperheroesPerks.SHARPERED_TALONS.get())) {
-                // With the perk, rand from 0 to 65 passes. Without it, 0 to 50 passes.
-                if (rand <= 65) {
+                // With the perk, rand from 0 to 64 passes. Without it, 0 to 49 passes.
+                if (rand < 65) {
                     LegendsSounds.playSoundAtEntity(livingTarget, LegendsSounds.SLASH, 1.0F, 1.0F);
                     // Bleeding and effects are applied only where f_46443_ is false. The slash and
                     // swing sounds play on both sides.
@@ -147,7 +147,7 @@ public class TalonsPassiveAbility extends LegendsPassiveAbility {
                     LegendsSounds.playSoundAtEntity(player, SoundEvents.f_12313_, 1.0F, 1.0F);
                 }
             } else {
-                if (rand <= 50) {
+                if (rand < 50) {
                     LegendsSounds.playSoundAtEntity(livingTarget, LegendsSounds.SLASH, 1.0F, 1.0F);
                     if (!livingTarget.m_9236_().f_46443_) {
                         if (EntityHelper.hasBlood(livingTarget)) {
