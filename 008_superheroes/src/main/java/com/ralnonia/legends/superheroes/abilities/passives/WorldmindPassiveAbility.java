@@ -571,6 +571,7 @@ public class WorldmindPassiveAbility extends LegendsPassiveAbility {
         Vec3 look = player.m_20154_().m_82541_();
         LivingEntity best = null;
         double bestDot = 0.975D;
+        double bestDistance = Double.MAX_VALUE;
 
         for (LivingEntity living : player.m_9236_().m_6443_(LivingEntity.class, player.m_20191_()
                 .m_82400_(range), candidate -> isValidScanTarget(player, candidate))) {
@@ -582,8 +583,9 @@ public class WorldmindPassiveAbility extends LegendsPassiveAbility {
             if (distance <= 0.000001D || distance > range)
                 continue;
             double dot = directlyAimed ? 1.0D : to.m_82541_().m_82526_(look);
-            if (dot > bestDot && directlyAimed) {
+            if (dot >= bestDot && directlyAimed && distance < bestDistance) {
                 bestDot = dot;
+                bestDistance = distance;
                 best = living;
             }
         }
