@@ -241,7 +241,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
         if (target != null) {
             this.finisherPositions.put(player.m_20148_(), this.getTargetChestPos(target));
         }
-        if (target == null) {
+        if (target == null && !this.carryStarted.contains(player.m_20148_())) {
             this.resetTicks(player, true);
             AnimationHelper.resetFramework(player);
             return;
@@ -306,7 +306,7 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
         // predicted motion stays near the server's. Change both together.
         boolean griefDisabled = LegendsGameRules.isEnabled(player.m_9236_(), LegendsGameRules.disableAbilityGrief);
         Vec3 look = player.m_20154_();
-        double dashPitch = griefDisabled ? Math.max(-0.2D, Math.min(0.25D, look.f_82480_)) : Math.max(-0.55D, Math.min(0.45D, look.f_82480_));
+        double dashPitch = griefDisabled && player.m_20096_() ? Math.max(0.0D, look.f_82480_ * 0.3D) : Math.max(-0.55D, Math.min(0.45D, look.f_82480_));
         Vec3 dashDir = new Vec3(look.f_82479_, dashPitch, look.f_82481_);
         if (dashDir.m_82556_() <= 0.0001D) {
             dashDir = new Vec3(0.0D, 0.0D, 1.0D);
@@ -1488,8 +1488,8 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
                 continue;
             }
             double dot = lookVec.m_82526_(toTarget.m_82541_());
-            if (dot > bestDot || (dot >= bestDot - 0.03D && distance < bestDistance)) {
-                bestDot = dot;
+            if (dot >= 0.48D && (dot > bestDot || (dot >= bestDot - 0.03D && distance < bestDistance))) {
+                bestDot = Math.max(bestDot, dot);
                 bestDistance = distance;
                 bestTarget = living;
             }
