@@ -42,8 +42,7 @@ public class KillshotProtocolAbility extends LegendsAssignableAbility {
     private int cooldown = 1220;
 
     /**
-     * Held on the ability object rather than per user, so every activation and every reset clears
-     * it.
+     * Not read: update keeps each use's locks in its own local list, so users never share them.
      */
     private List<LivingEntity> lockedTargets = new ArrayList<>();
     private static final String TAG_REWARDED = "KillshotRewarded";
@@ -107,6 +106,7 @@ public class KillshotProtocolAbility extends LegendsAssignableAbility {
         super.update(event);
         LivingEntity livingEntity = event.getEntity();
         if(isActive(livingEntity) && getCurrentTick(livingEntity) == 20) {
+            List<LivingEntity> lockedTargets = new ArrayList<>();
             // If nothing is locked yet, look for a target in view
             if(lockedTargets.isEmpty()) {
                 double range = 50.0;
@@ -132,10 +132,10 @@ public class KillshotProtocolAbility extends LegendsAssignableAbility {
                                 && livingEntity.m_142582_(entity)
                         );
                 // limit to one target at a time
-                this.lockedTargets = entities.stream().limit(1L).collect(Collectors.toList());
+                lockedTargets = entities.stream().limit(1L).collect(Collectors.toList());
 
                 // No entities
-                if(this.lockedTargets.isEmpty()) {
+                if(lockedTargets.isEmpty()) {
                     // The unit look vector scaled to 2.5 becomes the shot's initial motion. No
                     // target is set, so it flies straight.
                     Vec3 lookVector = livingEntity.m_20154_().m_82541_().m_82490_(2.5);
@@ -157,7 +157,7 @@ public class KillshotProtocolAbility extends LegendsAssignableAbility {
 
 
             // There are locked on targets
-            for(LivingEntity target : this.lockedTargets) {
+            for(LivingEntity target : lockedTargets) {
                 // Locked shots spawn 1.5 above the feet instead of the 0.5 used for the untargeted
                 // shot, and they follow the set target.
                 KillshotProjectileThrown proj = new KillshotProjectileThrown(livingEntity.m_9236_(), livingEntity, getDamage(livingEntity));
