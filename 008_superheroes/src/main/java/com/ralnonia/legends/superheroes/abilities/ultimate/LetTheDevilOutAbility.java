@@ -250,9 +250,9 @@ public class LetTheDevilOutAbility extends LegendsAssignableAbility implements I
         double centerZ = player.m_20189_();
 
         for (int i = 0; i < 6; i++) {
-            // Points are π/2 apart and the pattern turns 0.12 rad per unit of f_19797_. Between
+            // Points are π/3 apart and the pattern turns 0.12 rad per unit of f_19797_. Between
             // spawns 15 apart, that is 1.8 rad.
-            double angle = Math.PI / 2.0 * i + (double) player.f_19797_ * 0.12;
+            double angle = Math.PI / 3.0 * i + (double) player.f_19797_ * 0.12;
             double radius = 1.25;
             double px = centerX + Math.cos(angle) * radius;
             double pz = centerZ + Math.sin(angle) * radius;
