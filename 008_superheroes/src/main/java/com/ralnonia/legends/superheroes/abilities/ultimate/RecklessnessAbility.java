@@ -297,9 +297,11 @@ public class RecklessnessAbility extends LegendsAssignableAbility implements IDo
                     player.m_9236_().m_46961_(aroundPos, false);
                 }
             }
-            // The punched block itself is broken every time this branch runs, and always after its
-            // neighbours.
-            player.m_9236_().m_46961_(punchPos, false);
+            // The punched block itself is broken after its neighbours, but only if m_60800_ is not
+            // negative.
+            if (punchedState.m_60800_(player.m_9236_(), punchPos) >= 0.0F) {
+                player.m_9236_().m_46961_(punchPos, false);
+            }
         }
     }
 
