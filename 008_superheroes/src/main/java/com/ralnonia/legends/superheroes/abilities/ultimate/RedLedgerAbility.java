@@ -97,13 +97,12 @@ public class RedLedgerAbility extends LegendsAssignableAbility implements IResti
                 // Slowness and torpor are added only when this hit returns true, so a target the
                 // hit fails on gets no effects that tick.
                 if (target.m_6469_(LegendsDamageSource.air(target.m_9236_(), target, player, 40, true, false), 2)) {
-                  player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> {
-                    // The capability read here belongs to the caster, not the target.
-                    if (!cap.isWearingRebreather() && !target.m_9236_().f_46443_) {
-                      LegendsAbilities.addEffect(target, MobEffects.f_19597_, 10 * 4, 4);
-                      EntityHelper.increaseTorpor(target, 10);
-                    }
-                  });
+                  // The capability read here belongs to the target, not the caster.
+                  boolean rebreather = target.getCapability(SuperHeroesPlayerProvider.CAPABILITY).map(cap -> cap.isWearingRebreather()).orElse(false);
+                  if (!rebreather && !target.m_9236_().f_46443_) {
+                    LegendsAbilities.addEffect(target, MobEffects.f_19597_, 10 * 4, 4);
+                    EntityHelper.increaseTorpor(target, 10);
+                  }
                 }
               }
             }
