@@ -155,8 +155,10 @@ public class SymbioteSurgeAbility extends LegendsAssignableAbility
     public void resetTicks(LivingEntity entity, boolean send) {
         super.resetTicks(entity, send);
         // Ending the surge also drops any attack in progress, so no pinning or hits continue
-        // afterwards.
-        this.clearAttackState(entity.m_20148_());
+        // afterwards. The attack state lives only on the server side, so only that side clears it.
+        if (!entity.m_9236_().f_46443_) {
+            this.clearAttackState(entity.m_20148_());
+        }
     }
 
     @Override
