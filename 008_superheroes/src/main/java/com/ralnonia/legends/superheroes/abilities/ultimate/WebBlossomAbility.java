@@ -158,8 +158,8 @@ public class WebBlossomAbility extends LegendsAssignableAbility implements IRest
 
     /**
      * One counter per ability instance, bumped on every update call whatever entity the event
-     * carries. The every-fifth-tick web shot cadence is therefore shared by all entities, not kept
-     * per player.
+     * carries. The every-fifth-tick web shot cadence does not read it; it follows each player's
+     * own current ability tick.
      */
     private int tickCounter = 0;
 
@@ -192,9 +192,9 @@ public class WebBlossomAbility extends LegendsAssignableAbility implements IRest
                                         continue;
                                     }
                                     // Web shots are only applied every fifth tick
-                                    switch (tickCounter % 5) {
-                                        // Fires when the shared counter is a multiple of five,
-                                        // e.g. counts 5, 10, 15.
+                                    switch (getCurrentTick(player) % 5) {
+                                        // Fires when the player's current tick is a multiple of
+                                        // five, e.g. ticks 5, 10, 15.
                                         case 0:
                                             target.getCapability(WebShotCapabilityHandler.WEB_SHOT_DATA).ifPresent(list -> list.addWebShot(player));
                                             break;
