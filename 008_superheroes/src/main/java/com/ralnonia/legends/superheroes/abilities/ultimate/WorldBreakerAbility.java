@@ -175,7 +175,7 @@ public class WorldBreakerAbility extends LegendsAssignableAbility implements IDo
                 triggerWorldBreakerStageSurge(serverLevel, player, 1);
             } else if (tick == WORLD_BREAKER_STAGE_TICK) {
                 triggerWorldBreakerStageSurge(serverLevel, player, 2);
-            } else if (tick == FINAL_AFTERSHOCK_TICK) {
+            } else if (tick == Math.min(FINAL_AFTERSHOCK_TICK, duration - 1)) {
                 triggerWorldBreakerAftershock(serverLevel, player, true);
             }
 
