@@ -90,9 +90,9 @@ public class BatmanSilverAge extends Batman {
         // than six stacks, or none at all. Callers get the stacks in this order with these counts.
         // The player and isTransmuting arguments do not change the result.
         ArrayList<ItemStack> list = new ArrayList<>();
-        if(LegendsItems.FABRIC_BLACK.isPresent())
+        if(LegendsItems.FABRIC_BLUE.isPresent())
             list.add(new ItemStack((ItemLike) LegendsItems.FABRIC_BLUE.get(), 17));
-        if(LegendsItems.STAINED_LEATHER_BLACK.isPresent())
+        if(LegendsItems.STAINED_LEATHER_BLUE.isPresent())
             list.add(new ItemStack((ItemLike) LegendsItems.STAINED_LEATHER_BLUE.get(), 8));
         if(LegendsItems.FABRIC_LIGHT_GRAY.isPresent())
             list.add(new ItemStack((ItemLike) LegendsItems.FABRIC_LIGHT_GRAY.get(), 9));
