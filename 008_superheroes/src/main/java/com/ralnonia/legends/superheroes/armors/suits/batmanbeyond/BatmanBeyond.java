@@ -214,7 +214,7 @@ public class BatmanBeyond extends SuperHeroesSuit implements IBatGadget, IWeapon
         if (LegendsItems.GOLD_TITANIUM_ALLOY_RED.isPresent())
             list.add(new ItemStack(LegendsItems.GOLD_TITANIUM_ALLOY_RED.get(), 4));
         if (LegendsItems.HIGH_TECH_ELECTRONICS.isPresent())
-            list.add(new ItemStack(LegendsItems.ELECTRONICS.get(), 4));
+            list.add(new ItemStack(LegendsItems.HIGH_TECH_ELECTRONICS.get(), 4));
         if (SuperHeroesItems.WAYNE_TECH.isPresent())
             list.add(new ItemStack(SuperHeroesItems.WAYNE_TECH.get(), 12));
         if (LegendsItems.AUGMENTED_VISION_LENSES.isPresent())
