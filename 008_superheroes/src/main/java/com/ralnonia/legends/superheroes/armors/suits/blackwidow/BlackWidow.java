@@ -231,8 +231,8 @@ public class BlackWidow extends SuperHeroesSuit implements IWeapon, IBlackWidowG
                 LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.SPEED.get(), 3);
             LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.ACROBATICS.get(), 3);
             LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.FORTITUDE.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.MENTAL_DEFENSE.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.REGENERATION.get(), 2);
+            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.MENTAL_DEFENSE.get(), 2);
+            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.REGENERATION.get(), 1);
             LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.COMBATANT.get(), 1);
             LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.STEALTH.get(), 1, StealthProfile.TACTICAL);
         }
