@@ -195,6 +195,7 @@ public class Bullseye extends SuperHeroesSuit implements IWeapon {
 
             LegendsAbilities.addPassive(player, LegendsAbilities.ENHANCED_VISION.get(), 1);
             LegendsAbilities.addPassive(player, SuperHeroesAbilities.ADAMANTIUM_SKELETON.get(), 1);
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.LETHAL_IMPROV.get(), 1);
             LegendsAbilities.addPassive(player, LegendsAbilities.COMBATANT.get(), 1);
             LegendsAbilities.addPassive(player, LegendsAbilities.FALL_DAMAGE_IMMUNITY.get(), 1);
         }
