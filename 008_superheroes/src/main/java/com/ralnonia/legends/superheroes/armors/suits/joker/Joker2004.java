@@ -124,9 +124,9 @@ public class Joker2004 extends com.ralnonia.legends.superheroes.armors.suits.jok
             list.add(new DossierEntry("Class", LegendsAbilities.ROLL.get()));
             list.add(new DossierEntry("Utility", SuperHeroesAbilities.JOKER_WEAPONS.get()));
             list.add(new DossierEntry("-", SuperHeroesAbilities.BALLOONATIC.get()));
-            list.add(new DossierEntry("Armor", SuperHeroesAbilities.JOKER_LAUGH.get()));
+            list.add(new DossierEntry("Armor", SuperHeroesAbilities.JOKER_2004_LAUGH.get()));
         } else if (page == 3) {
-            list.add(new DossierEntry("Social", SuperHeroesAbilities.JOKER_SOCIAL.get()));
+            list.add(new DossierEntry("Social", SuperHeroesAbilities.JOKER_2004_SOCIAL.get()));
             list.add(new DossierEntry("Immunities", ""));
             list.add(new DossierEntry("-", "Joker Venom & Poison"));
         }
