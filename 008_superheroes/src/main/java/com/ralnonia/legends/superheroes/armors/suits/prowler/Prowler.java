@@ -236,6 +236,7 @@ public class Prowler extends SuperHeroesSuit {
             // profile shown on dossier page 2.
             LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.STEALTH.get(), 1, StealthProfile.PREDATOR);
             LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.WALL_CRAWLING.get(), 1);
+            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.ENHANCED_VISION.get(), 1);
             LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.COMBATANT.get(), 1);
             LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.INSULATED_SUIT.get(), 1);
             LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.PROWLER_GAUNTLETS.get(), 1);
