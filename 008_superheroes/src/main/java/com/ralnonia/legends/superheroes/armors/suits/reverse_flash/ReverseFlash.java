@@ -139,7 +139,7 @@ public class ReverseFlash extends SuperHeroesSuit implements ILightningTrail, IN
             list.add(new DossierEntry(LegendsAbilities.MENTAL_DEFENSE.get(), 3));
             list.add(new DossierEntry(LegendsAbilities.REGENERATION.get(), 3));
 
-            list.add(new DossierEntry(SuperHeroesAbilities.SPEEDSTER_WALL_RUNNING.get(), 2));
+            list.add(new DossierEntry(SuperHeroesAbilities.SPEEDSTER_WALL_RUNNING.get(), 1));
             // A null value lists a passive without a level.
             list.add(new DossierEntry(SuperHeroesAbilities.OVERCLOCK_PASSIVE.get(), null));
             list.add(new DossierEntry(SuperHeroesAbilities.SPEEDSTER_AURA_PASSIVE.get(), null));
