@@ -151,7 +151,7 @@ public class RobinJasonTodd extends SuperHeroesSuit implements IBatGadget, IWeap
             list.add(new DossierEntry(LegendsAbilities.STAMINA.get(), 125));
             list.add(new DossierEntry(LegendsAbilities.STRENGTH.get(), 2));
             list.add(new DossierEntry(LegendsAbilities.SPEED.get(), 1));
-            list.add(new DossierEntry(LegendsAbilities.ACROBATICS.get(), 2));
+            list.add(new DossierEntry(LegendsAbilities.ACROBATICS.get(), 3));
             list.add(new DossierEntry(LegendsAbilities.FORTITUDE.get(), 1));
             list.add(new DossierEntry(LegendsAbilities.PIERCING_RESISTANCE.get(), 1));
             list.add(new DossierEntry(LegendsAbilities.STEALTH.get(), StealthProfile.TACTICAL.getDisplayName()));
