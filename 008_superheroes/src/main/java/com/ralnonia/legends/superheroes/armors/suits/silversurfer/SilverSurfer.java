@@ -115,8 +115,8 @@ public class SilverSurfer extends SuperHeroesSuit {
         if (page == 1) {
             // PASSIVES
             entries.add(new DossierEntry(LegendsAbilities.HEALTH.get(), getDossierHealth(17)));
-            entries.add(new DossierEntry(LegendsAbilities.MANA.get(), 160));
-            entries.add(new DossierEntry(LegendsAbilities.STAMINA.get(), 145));
+            entries.add(new DossierEntry(LegendsAbilities.MANA.get(), 190));
+            entries.add(new DossierEntry(LegendsAbilities.STAMINA.get(), 150));
 
             entries.add(new DossierEntry(LegendsAbilities.STRENGTH.get(), 6));
             entries.add(new DossierEntry(LegendsAbilities.SPEED.get(), 4));
