@@ -274,7 +274,7 @@ public class SymbioteSpiderMan extends SuperHeroesSuit implements ISymbiote {
             LegendsAbilities.addPassive(player, LegendsAbilities.REGENERATION.get(), 5);
             LegendsAbilities.addPassive(player, LegendsAbilities.PIERCING_RESISTANCE.get(), 3);
             LegendsAbilities.addPassive(player, SuperHeroesAbilities.SPIDER_WALL_CRAWLING.get(), 2);
-            LegendsAbilities.addPassive(player, SuperHeroesAbilities.SPIDER_SENSE_PASSIVE.get(), 1);
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.SPIDER_SENSE_PASSIVE.get(), 2);
             LegendsAbilities.addPassive(player, SuperHeroesAbilities.ARACHNOBATICS.get(), 1);
             LegendsAbilities.addPassive(player, LegendsAbilities.ACID_RESISTANCE.get(), 1);
             LegendsAbilities.addPassive(player, SuperHeroesAbilities.SYMBIOTE_RETALIATION.get(), 1);
@@ -300,7 +300,7 @@ public class SymbioteSpiderMan extends SuperHeroesSuit implements ISymbiote {
             LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.SYMBIOTE_BLAST.get(), SuperHeroesAbilities.SYMBIOTE_TEMPEST.get(), 5);
             LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.AREA_OF_ENGAGEMENT.get(), SuperHeroesAbilities.SYMBIOTE_SURGE.get(), 6);
             // Slot numbers are not in call order, and slot 10 is not assigned here.
-            LegendsAbilities.addAbility(player, SuperHeroesAbilities.SYMBIOTE_SPIDEY_TRANSFORM.get(), 9);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.SYMBIOTE_SPIDEY_TRANSFORM.get(), LegendsAbilities.TOGGLE_HELMET.get(), 9);
             LegendsAbilities.addAbility(player, SuperHeroesAbilities.SYMBIOTIC_DASH.get(), 7);
             LegendsAbilities.addAbility(player, SuperHeroesAbilities.SYMBIOTE_SPIDER_CAPABILITIES.get(), 8);
             LegendsAbilities.addAbility(player, SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_SOCIAL.get(), 11);
