@@ -220,7 +220,7 @@ public class SymbioteSpiderManSamRaimi extends SymbioteSpiderMan implements ISym
             LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.REGENERATION.get(), 5);
             LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.PIERCING_RESISTANCE.get(), 3);
             LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.SPIDER_WALL_CRAWLING.get(), 2);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.SPIDER_SENSE_PASSIVE.get(), 1);
+            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.SPIDER_SENSE_PASSIVE.get(), 2);
             LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.ARACHNOBATICS.get(), 1);
             LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.ACID_RESISTANCE.get(), 1);
             LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.SYMBIOTE_RETALIATION.get(), 1);
@@ -244,7 +244,7 @@ public class SymbioteSpiderManSamRaimi extends SymbioteSpiderMan implements ISym
             // Slot numbers match the dossier labels: 1–5 are Ability 1–5, 6 is Ultimate, 7 Class,
             // 8 Utility, 9 Armor and 11 Social. The order of the calls does not set the slot.
             LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.BULLY_MAGUIRE.get(), 6);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_SPIDEY_TRANSFORM.get(), 9);
+            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_SPIDEY_TRANSFORM.get(), (LegendsAssignableAbility) LegendsAbilities.TOGGLE_HELMET.get(), 9);
             LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTIC_DASH.get(), 7);
             LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_SPIDER_CAPABILITIES.get(), 8);
             LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_RAIMI_SOCIAL.get(), 11);
