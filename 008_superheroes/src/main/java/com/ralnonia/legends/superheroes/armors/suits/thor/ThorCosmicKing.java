@@ -136,10 +136,10 @@ public class ThorCosmicKing extends Thor{
             list.add(new DossierEntry(LegendsAbilities.JUMP_BOOST.get(), 10));
             list.add(new DossierEntry(LegendsAbilities.FLIGHT.get(), "10 (w/Mjolnir)"));
             list.add(new DossierEntry(LegendsAbilities.FORTITUDE.get(), 8));
-            list.add(new DossierEntry(LegendsAbilities.MENTAL_DEFENSE.get(), 4));
+            list.add(new DossierEntry(LegendsAbilities.MENTAL_DEFENSE.get(), 5));
             list.add(new DossierEntry(LegendsAbilities.REGENERATION.get(), 5));
             list.add(new DossierEntry(LegendsAbilities.FIRE_RESISTANCE.get(), 2));
-            list.add(new DossierEntry(LegendsAbilities.LIGHTNING_RESISTANCE.get(), 2));
+            list.add(new DossierEntry(LegendsAbilities.LIGHTNING_RESISTANCE.get(), 1));
         }
         else if (subpage == 2){
             list.add(new DossierEntry(LegendsAbilities.PIERCING_RESISTANCE.get(), 3));
