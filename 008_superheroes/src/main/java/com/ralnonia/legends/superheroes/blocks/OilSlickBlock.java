@@ -152,6 +152,13 @@ public class OilSlickBlock extends Block {
                 level.m_7471_(pos, false);
             }
             iterator.remove();
+            Map<BlockPos, UUID> owners = OWNERS.get(level.m_46472_());
+            if (owners != null) {
+                owners.remove(pos);
+                if (owners.isEmpty()) {
+                    OWNERS.remove(level.m_46472_());
+                }
+            }
         }
         if (positions.isEmpty()) {
             EXPIRY_TICKS.remove(level.m_46472_());
