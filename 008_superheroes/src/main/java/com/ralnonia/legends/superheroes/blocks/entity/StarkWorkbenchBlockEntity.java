@@ -150,8 +150,8 @@ public class StarkWorkbenchBlockEntity extends BlockEntity implements MenuProvid
     }
 
     /**
-     * Crafting is allowed only if slot 10 is empty, or holds the same item as the result with a
-     * count below its limit.
+     * Crafting is allowed only if slot 10 is empty, or holds the same item as the result with
+     * room for the whole result within its limit.
      */
     private static boolean hasRecipe(StarkWorkbenchBlockEntity be) {
         net.minecraft.world.level.Level level = be.f_58857_;
@@ -161,7 +161,7 @@ public class StarkWorkbenchBlockEntity extends BlockEntity implements MenuProvid
         if (match.isEmpty()) return false;
         ItemStack result = match.get().m_8043_(level.m_9598_());
         ItemStack output = be.itemHandler.getStackInSlot(SLOT_CRAFT_OUTPUT);
-        return output.m_41619_() || (output.m_150930_(result.m_41720_()) && output.m_41613_() < output.m_41741_());
+        return output.m_41619_() || (output.m_150930_(result.m_41720_()) && output.m_41613_() + result.m_41613_() <= output.m_41741_());
     }
 
     private static void craftItem(StarkWorkbenchBlockEntity be) {
