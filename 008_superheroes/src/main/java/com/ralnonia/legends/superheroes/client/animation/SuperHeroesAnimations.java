@@ -1320,6 +1320,7 @@ public class SuperHeroesAnimations {
 		init(METEOR_KICK);
 		init(INVINCIBLE_PUNCH);
 		init(GEYSER);
+		init(VILTRUMITE_STANCE_CHAIR);
 		init(JOKER_BOX_GLOVE);
 		init(BOOTSTAIN);
 		init(CRANIAL_IMPACT);
