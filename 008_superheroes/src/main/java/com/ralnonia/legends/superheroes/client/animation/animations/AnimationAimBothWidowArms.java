@@ -76,11 +76,13 @@ public class AnimationAimBothWidowArms extends LegendsAnimation implements IOffh
             // Progress is held at 30 for ticks 8 through 30, so the first-person tilt stays fixed
             // then. Otherwise it follows render-tick animation time. The tilt is half the
             // third-person swing value.
-            event.getPoseStack().m_252781_(Axis.f_252403_.m_252961_((Mth.m_14089_((AnimationHelper.getAnimationTick(player) > 7
-                    && AnimationHelper.getAnimationTick(player)<=7+23?30:
-                    AnimationHelper.getAnimationTicks(player, LegendsClientBusEvents.renderTick))  * 0.5f) - 0.6f) / 2));
-            event.getPoseStack().m_252880_(-0.5F, -0.6F, -0.3F);
-            // The left arm applies the opposite angle and a second translation with the x sign
+            if(!event.getSide().equals(HumanoidArm.LEFT)) {
+                event.getPoseStack().m_252781_(Axis.f_252403_.m_252961_((Mth.m_14089_((AnimationHelper.getAnimationTick(player) > 7
+                        && AnimationHelper.getAnimationTick(player)<=7+23?30:
+                        AnimationHelper.getAnimationTicks(player, LegendsClientBusEvents.renderTick))  * 0.5f) - 0.6f) / 2));
+                event.getPoseStack().m_252880_(-0.5F, -0.6F, -0.3F);
+            }
+            // The left arm applies the opposite angle and a translation with the x sign
             // flipped.
             if(event.getSide().equals(HumanoidArm.LEFT)) {
                 event.getPoseStack().m_252781_(Axis.f_252403_.m_252961_(-(Mth.m_14089_((AnimationHelper.getAnimationTick(player) > 7
