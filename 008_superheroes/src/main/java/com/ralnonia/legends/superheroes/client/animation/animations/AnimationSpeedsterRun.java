@@ -32,8 +32,8 @@ public class AnimationSpeedsterRun extends LegendsLibraryAnimation implements IO
 
     @Override
     public boolean isOffhandActive(LivingEntity player) {
-        // Always true, for any entity and whether or not this animation is playing.
-        return true;
+        // True only for client players on whom this animation is playing.
+        return player instanceof AbstractClientPlayer && isActive((AbstractClientPlayer) player);
     }
 
     @Override
