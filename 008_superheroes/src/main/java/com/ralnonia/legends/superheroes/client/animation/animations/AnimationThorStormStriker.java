@@ -75,9 +75,9 @@ public class AnimationThorStormStriker extends LegendsAnimation {
                 }
             }
             else if (AnimationHelper.getAnimationTick(player) < 40.0f) {
-                // A RIGHT main arm lifts the head, body and both arms by 6.5 on the y value, e.g.
-                // head 4.2 + 6.5 = 10.7. The legs use z 0.6/3.6 rather than the LEFT branch's 1/4.
-                final float offset = 6.5f;
+                // A RIGHT main arm keeps the head, body and both arms at the LEFT branch's y values,
+                // e.g. head 4.2. The legs use z 0.6/3.6 rather than the LEFT branch's 1/4.
+                final float offset = 0.0f;
                 playerModel.f_102808_.f_104203_ += 0.6f;
                 playerModel.f_102810_.f_104203_ = 0.5f;
                 playerModel.f_102811_.f_104203_ = 0.0f;
