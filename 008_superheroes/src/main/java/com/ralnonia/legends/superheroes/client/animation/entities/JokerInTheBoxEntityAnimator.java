@@ -20,7 +20,7 @@ public class JokerInTheBoxEntityAnimator extends AzEntityAnimator<JokerInTheBoxE
      * All instances share this one file, so the dispatcher's "start" animation has to be defined
      * in it.
      */
-    private static final ResourceLocation animation = new ResourceLocation("legends_superheroes",
+    private static final ResourceLocation animation = ResourceLocation.fromNamespaceAndPath("legends_superheroes",
             "animations/entity/joker_in_the_box.animation.json");
 
     public void registerControllers(AzAnimationControllerContainer<JokerInTheBoxEntity> controllers) {
