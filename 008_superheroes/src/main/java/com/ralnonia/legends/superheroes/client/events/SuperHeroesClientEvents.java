@@ -728,8 +728,7 @@ public class SuperHeroesClientEvents {
             }
         }
         // The level and the local player must exist before the scaling loop at the end reads them.
-        // That loop sits outside the phase checks, so it runs in both the START and END phases of
-        // each client tick.
+        // That loop returns early outside the END phase, so it runs once per client tick.
         if (Minecraft.m_91087_().f_91073_ == null || Minecraft.m_91087_().f_91074_ == null || !Minecraft.m_91087_().f_91074_.m_6084_()) {
             return;
         }
@@ -773,6 +772,9 @@ public class SuperHeroesClientEvents {
                 }
             }
 
+        }
+        if (event.phase != TickEvent.Phase.END) {
+            return;
         }
         Minecraft mc = Minecraft.m_91087_();
         for (LivingEntity living : mc.f_91073_.m_45976_(LivingEntity.class, mc.f_91074_.m_20191_().m_82400_(256.0))) {
@@ -1740,7 +1742,7 @@ public class SuperHeroesClientEvents {
             // Outlines are also suppressed while m_5842_ is true for the local player.
             if (dist > range || Minecraft.m_91087_().f_91074_.m_5842_())
                 flag = false;
-            if (flag && !(event.getEntity() instanceof LivingEntity)
+            if (flag && event.getEntity() instanceof LivingEntity
                     && shouldRenderRadarSenseEntity(Minecraft.m_91087_().f_91074_, event.getEntity(), dist, range)) {
                 int color = getRadarSenseColor(Minecraft.m_91087_().f_91074_, event.getEntity());
                 EntityRenderDispatcher renderManager = Minecraft.m_91087_().m_91290_();
@@ -2158,7 +2160,7 @@ public class SuperHeroesClientEvents {
                     if (dist < 15.0D) flag = false;
                     // When m_5842_() holds for the player, nothing is outlined by radar sense.
                     if (Minecraft.m_91087_().f_91074_.m_5842_()) flag = false;
-                    if (flag && !(entity1 instanceof LivingEntity)
+                    if (flag && entity1 instanceof LivingEntity
                             && SuperHeroesEntityHelper.isMakingNoise(event.getEntity())) {
                         EntityRenderDispatcher renderManager = Minecraft.m_91087_().m_91290_();
                         if (bufferRadarSense == null) {
