@@ -10,7 +10,6 @@ import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
-import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.decoration.ArmorStand;
@@ -71,7 +70,7 @@ public class SuperheroesClientEventHandler {
             poseStack.m_252880_(0.02F * i, 0, 0);
             poseStack.m_85841_(1.0F + 0.02F * i, 1.0F + 0.02F * i, 1.0F + 0.02F * i);
 
-            RenderType rt = RenderType.m_110473_(TextureAtlas.f_118259_);
+            RenderType rt = RenderType.m_110473_(((LivingEntityRenderer) renderer).m_5478_(living));
             int overlay = LivingEntityRenderer.m_115338_(living, 0.0F);
 
             // At full fade the alphas are 0.25, about 0.167 and about 0.083, so outer ghosts are
