@@ -78,7 +78,7 @@ public class BeyondInterfaceGUI implements PlayerGUI {
     private final Minecraft minecraft;
     private float reticleRot = 0f;
 
-    // target hold: counted down once per HUD render
+    // target hold: counted down once per client tick
     private LivingEntity heldTarget = null;
     private int heldTargetTicks = 0;
     private static final int TARGET_HOLD_TICKS = 400;
@@ -100,6 +100,7 @@ public class BeyondInterfaceGUI implements PlayerGUI {
         // The angle advances 0.85 degrees per client tick. At 20 ticks per second that is 17
         // degrees per second, and the modulo keeps it within [0, 360).
         reticleRot = (reticleRot + 0.85f) % 360f;
+        if (heldTargetTicks > 0) heldTargetTicks--;
     }
 
     @Override
@@ -680,11 +681,9 @@ public class BeyondInterfaceGUI implements PlayerGUI {
 
         // Not locked now: hold last target for a while
         if (heldTarget != null && heldTargetTicks > 0) {
-            // The hold counts render calls, not game ticks, because getDisplayTarget runs once per
-            // HUD pass. TARGET_HOLD_TICKS = 400 lasts about 6.7 s at 60 fps and about 3.3 s at 120
-            // fps. A held target is dropped early if it fails either validity check or is more
-            // than 35 blocks away.
-            heldTargetTicks--;
+            // The hold counts game ticks, decremented in tick(), so TARGET_HOLD_TICKS = 400 lasts
+            // the same time at any frame rate. A held target is dropped early if it fails either
+            // validity check or is more than 35 blocks away.
 
             // If held target invalid, drop it
             if (!heldTarget.m_6084_() || heldTarget.m_213877_()) {
