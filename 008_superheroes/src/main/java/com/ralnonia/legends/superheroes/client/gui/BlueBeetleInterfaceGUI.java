@@ -136,13 +136,14 @@ public class BlueBeetleInterfaceGUI implements PlayerGUI {
 
     @Override
     public void tick(Player player) {
-        // Both counters wrap, at 360 degrees and at 2π, so the float values stay small while
-        // sin(pulse) remains continuous.
-        this.reticleRotation = (this.reticleRotation + 1.35F) % 360.0F;
+        // Both counters wrap, at 18000 degrees and at 2π, so the float values stay small while
+        // sin(pulse) and every scaled rotation (×0.32, ×0.7, ×1.8) remain continuous.
+        this.reticleRotation = (this.reticleRotation + 1.35F) % 18000.0F;
         this.pulse = (this.pulse + 0.075F) % 6.2831855F;
         // lexiconTicks is static and counts down here. Any signalLexiconTranslation call shows the
         // translating pulse for 140 ticks, which is 7 seconds at 20 ticks per second.
         if (lexiconTicks > 0) lexiconTicks--;
+        if (this.heldTargetTicks > 0) this.heldTargetTicks--;
         // When the HUD is hidden, all target and threat state is dropped, so threats already
         // spoken can be announced again when the HUD returns.
         if (!shouldRender(player)) {
@@ -206,14 +207,14 @@ public class BlueBeetleInterfaceGUI implements PlayerGUI {
             this.renderIncomingWarning(graphics, player, screenW, screenH);
         }
 
-        // Only one right-side panel is drawn. A focused or remembered entity wins, then the scan
-        // summary, then the scanned block.
+        // Only one right-side panel is drawn. A focused or remembered entity wins, then the
+        // scanned block, then the scan summary.
         if (displayTarget != null) {
             this.renderEntityInfo(graphics, player, displayTarget, screenW, screenH);
-        } else if (scanActive) {
-            this.renderScanSummary(graphics, player, nearbyEntities, screenW, screenH);
         } else if (scannedBlock != null) {
             this.renderBlockInfo(graphics, player, scannedBlock, screenW, screenH);
+        } else if (scanActive) {
+            this.renderScanSummary(graphics, player, nearbyEntities, screenW, screenH);
         }
 
         boolean weaponVisible = this.renderWeaponSelection(graphics, player, screenW, screenH);
@@ -1270,12 +1271,11 @@ public class BlueBeetleInterfaceGUI implements PlayerGUI {
             this.heldTargetTicks = TARGET_MEMORY_TICKS;
             return current;
         }
-        // The countdown only runs while no new target is focused, and it is decremented here, once
-        // per render call rather than once per tick. Because the decrement is post-fix, the held
-        // target survives TARGET_MEMORY_TICKS more calls. It is dropped early if it stops passing
-        // m_6084_, passes m_213877_, or moves beyond FOCUS_RANGE.
+        // The countdown is refilled while a target is focused and decremented once per tick in
+        // tick(), so the held target survives TARGET_MEMORY_TICKS ticks. It is dropped early if it
+        // stops passing m_6084_, passes m_213877_, or moves beyond FOCUS_RANGE.
         if (this.heldTarget != null && !(this.heldTarget instanceof ArmorStand) &&
-                this.heldTargetTicks-- > 0 && this.heldTarget.m_6084_() &&
+                this.heldTargetTicks > 0 && this.heldTarget.m_6084_() &&
                 !this.heldTarget.m_213877_() && player.m_20270_(this.heldTarget) <= FOCUS_RANGE) {
             return this.heldTarget;
         }
