@@ -268,7 +268,7 @@ public final class DaredevilRadarOverlay {
             return null;
         }
 
-        Matrix4f proj = MC.f_91063_.m_253088_(1.0d);
+        Matrix4f proj = MC.f_91063_.m_253088_(MC.f_91066_.m_231837_().m_231551_().doubleValue());
         Vector4f clip = new Vector4f(view.x, view.y, view.z, 1.0f).mul(proj);
         // A second guard before dividing by w.
         if (clip.w <= 0.0f) {
