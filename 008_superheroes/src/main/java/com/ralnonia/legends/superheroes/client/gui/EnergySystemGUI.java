@@ -51,7 +51,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -523,6 +522,9 @@ public class EnergySystemGUI implements PlayerGUI{
                 centerX + halfLine, lineY, cyan);
 
         float textScale = Math.max(0.54F, Math.min(0.76F, baseScale * 0.70F));
+        if (alpha < 4) {
+            return;
+        }
         drawCenteredScaledString(graphics, "J.A.R.V.I.S SYSTEMS STABLE", centerX,
                 lineY + Math.max(4, Math.round(6.0F * baseScale)),
                 (alpha << 24) | 0xC9FAFF, textScale);
@@ -1938,11 +1940,9 @@ public class EnergySystemGUI implements PlayerGUI{
                 UUID ownerId = oe.m_21805_();
                 if (ownerId != null) {
                     String ownerName = "Unknown";
-                    if (target.m_9236_() instanceof ServerLevel sl) {
-                        Entity owner = sl.m_8791_(ownerId);
-                        if (owner instanceof LivingEntity lo) {
-                            ownerName = lo.m_7755_().getString();
-                        }
+                    LivingEntity owner = oe.m_269323_();
+                    if (owner != null) {
+                        ownerName = owner.m_7755_().getString();
                     }
                     tameInfo = "Tamed: Yes (Owner: " + ownerName + ")";
                 }
