@@ -691,7 +691,7 @@ public class SuperHeroesOverlay {
             int y = height - gui.leftHeight - 10;
 
             guiGraphics.m_280218_(LEGENDS_BARS, x, y, 0, 135, 81, 9);
-            guiGraphics.m_280218_(LEGENDS_BARS, x, y, 0, 144, (symbioteAdaptationProgress / 100) * 81, 9);
+            guiGraphics.m_280218_(LEGENDS_BARS, x, y, 0, 144, (symbioteAdaptationProgress * 81) / 100, 9);
 
             guiGraphics.m_280488_(Minecraft.m_91087_().f_91062_, toDisplay,
                     x + 35 + (symbioteAdaptationProgress > 999 ? -1 : (symbioteAdaptationProgress > 99 ? 2
