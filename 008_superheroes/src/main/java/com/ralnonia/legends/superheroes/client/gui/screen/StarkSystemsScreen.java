@@ -1927,7 +1927,8 @@ public class StarkSystemsScreen extends Screen {
             sendSuitName();
             return true;
         }
-        if (tab == 0 && keyCode >= 49 && keyCode <= 53) {
+        if (tab == 0 && keyCode >= 49 && keyCode <= 53 && !isResponseMode()
+            && (suitNameField == null || !suitNameField.m_93696_())) {
             StarkSystemsService.Action[] actions = {
                 StarkSystemsService.Action.MODE_DISPLAY, StarkSystemsService.Action.MODE_GUARD,
                 StarkSystemsService.Action.MODE_ESCORT, StarkSystemsService.Action.MODE_ASSAULT,
