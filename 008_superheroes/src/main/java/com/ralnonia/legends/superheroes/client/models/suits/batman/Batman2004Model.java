@@ -527,6 +527,8 @@ public class Batman2004Model<T extends LivingEntity> extends LegendsHumanoidMode
             // flapBounds above about 8.74.
             if (!PlayerHelper.isCloaked(abstractClientPlayer) && rotation > 1.0F) {
                 this.Body.m_171324_("Cape").m_171324_("CapeSecond").m_171324_("CapeThird").m_171324_("CapeFourth").m_171324_("CapeFloor").f_104201_ = 4.0F;
+            } else {
+                this.Body.m_171324_("Cape").m_171324_("CapeSecond").m_171324_("CapeThird").m_171324_("CapeFourth").m_171324_("CapeFloor").f_104201_ = 5.25F;
             }
         }
         // The cape is drawn as part of the body, because all its segments are nested under Body.
