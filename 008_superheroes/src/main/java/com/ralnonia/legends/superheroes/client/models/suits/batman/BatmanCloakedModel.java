@@ -125,6 +125,17 @@ public class BatmanCloakedModel<T extends LivingEntity> extends LegendsHumanoidM
     @Override
     public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         if(entity instanceof AbstractClientPlayer player) {
+            // Restore the CapeFloor parts changed while sprinting or for Batman2004 to their
+            // createMesh state each frame.
+            ModelPart frontCape3 = this.Body.m_171324_("CloakUp").m_171324_("FrontCape1").m_171324_("FrontCape2").m_171324_("FrontCape3");
+            frontCape3.m_171324_("CapeExtension6").m_171324_("CapeFloor1_r1").f_104207_ = true;
+            frontCape3.m_171324_("CapeExtension12").m_171324_("CapeFloor2_r1").f_104207_ = true;
+            frontCape3.m_171324_("CapeExtension6").m_171324_("CapeFloor3_r1").f_104207_ = true;
+            frontCape3.m_171324_("CapeExtension12").m_171324_("CapeFloor4_r1").f_104207_ = true;
+            frontCape3.m_171324_("CapeExtension6").m_171324_("CapeFloor3_r1").f_104203_ = 3.1265F;
+            frontCape3.m_171324_("CapeExtension12").m_171324_("CapeFloor4_r1").f_104203_ = 3.1265F;
+            frontCape3.m_171324_("CapeExtension6").m_171324_("CapeFloor3_r1").f_104201_ = 8.2893F;
+            frontCape3.m_171324_("CapeExtension12").m_171324_("CapeFloor4_r1").f_104201_ = 8.2893F;
             if (player.m_20142_()) {
                 // Child names and nesting in these chains must match createMesh exactly.
                 ModelPart part = this.Body.m_171324_("CloakUp").m_171324_("FrontCape1").m_171324_("FrontCape2").m_171324_("FrontCape3").m_171324_("CapeExtension6").m_171324_("CapeFloor1_r1");
@@ -133,7 +144,7 @@ public class BatmanCloakedModel<T extends LivingEntity> extends LegendsHumanoidM
                 // Chained compound assignment. 0.5 is added to the CapeFloor4_r1 field, and the
                 // result is also stored in CapeFloor3_r1. If CapeFloor4_r1 held 8.29, both hold
                 // 8.79 afterwards. Because it is "+=", each call adds on top of whatever the field
-                // holds.
+                // holds, which is reset to the createMesh value at the start of each call.
                 this.Body.m_171324_("CloakUp").m_171324_("FrontCape1").m_171324_("FrontCape2").m_171324_("FrontCape3").m_171324_("CapeExtension6").m_171324_("CapeFloor3_r1").f_104203_ = this.Body.m_171324_("CloakUp").m_171324_("FrontCape1").m_171324_("FrontCape2").m_171324_("FrontCape3").m_171324_("CapeExtension12").m_171324_("CapeFloor4_r1").f_104203_ += 0.5f;
                 // Same pattern as above with a step of 1: both parts end equal to CapeFloor4_r1's
                 // old value plus 1.
