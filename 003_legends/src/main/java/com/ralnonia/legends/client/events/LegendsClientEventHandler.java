@@ -11,6 +11,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.level.LevelEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -41,6 +42,10 @@ public class LegendsClientEventHandler {
 
     @SubscribeEvent
     public static void postRenderScreen(RenderGuiOverlayEvent.Post event) {
+        // This listener fires after every overlay, so it draws once per frame, after the hotbar only.
+        if (!event.getOverlay().id().equals(VanillaGuiOverlay.HOTBAR.id())) {
+            return;
+        }
         Minecraft mc = Minecraft.m_91087_();
         Player player = mc.f_91074_;
         if (player == null) return;

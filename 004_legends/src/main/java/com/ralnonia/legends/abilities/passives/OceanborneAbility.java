@@ -11,6 +11,7 @@ import java.util.WeakHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientboundRemoveMobEffectPacket;
@@ -192,12 +193,12 @@ public class OceanborneAbility extends LegendsPassiveAbility {
 
     private float getVerticalIntent(Player player) {
         // Priority: m_6144_ means down. Swimming pose with forward input and look y above 0.15
-        // means up. Otherwise the client key decides, and the server gets 0.
+        // means up. Otherwise the local player's client key decides, and the server gets 0.
         if (player.m_6144_()) {
             return -1.0F;
         } else if (player.m_20089_() == Pose.SWIMMING && player.f_20902_ > 0.0F && player.m_20154_().f_82480_ > 0.15) {
             return 1.0F;
-        } else if (player.m_9236_().f_46443_) {
+        } else if (player.m_9236_().f_46443_ && player == Minecraft.m_91087_().f_91074_) {
             // Any failure reading client input means no vertical intent.
             try {
                 return !Minecraft.m_91087_().f_91066_.f_92089_.m_90857_() ? 0.0F : 1.0F;
@@ -218,8 +219,8 @@ public class OceanborneAbility extends LegendsPassiveAbility {
         } else if (intent > 0.0F) {
             int waterAbove = 0;
 
-            // Counts up to 6 water blocks upward from m_20097_.
-            while(waterAbove < 6 && player.m_9236_().m_6425_(player.m_20097_().m_6630_(waterAbove)).m_205070_(FluidTags.f_13131_)) {
+            // Counts up to 6 water blocks upward from eye level.
+            while(waterAbove < 6 && player.m_9236_().m_6425_(new BlockPos(player.m_146903_(), Mth.m_14107_(player.m_20188_()), player.m_146907_()).m_6630_(waterAbove)).m_205070_(FluidTags.f_13131_)) {
                 ++waterAbove;
             }
 
@@ -247,9 +248,8 @@ public class OceanborneAbility extends LegendsPassiveAbility {
     private void onBreakSpeed(PlayerEvent.BreakSpeed event) {
         Player player = event.getEntity();
         if (player.m_21023_(this) && player.m_20069_()) {
-            // Replaces the break speed rather than scaling it: 2.5 when m_20096_ is true, 5.0
-            // otherwise.
-            event.setNewSpeed(player.m_20096_() ? 2.5F : 5.0F);
+            // Scales the break speed: by 2.5 when m_20096_ is true, by 5.0 otherwise.
+            event.setNewSpeed(event.getNewSpeed() * (player.m_20096_() ? 2.5F : 5.0F));
         }
     }
 

@@ -153,10 +153,10 @@ public class SonicPunchAbility extends LegendsAssignableAbility implements IOffh
                                 LegendsAbilities.addEffect(target, MobEffects.f_19597_, 40, 2);
                                 LegendsAbilities.addEffect(target, (MobEffect) LegendsAbilities.GROUNDED.get(), 40, 5);
                             }
-                            // On a 1-in-9 roll of the player's level random, the target's
+                            // On a 1-in-10 roll of the player's level random, the target's
                             // abilities are reset and it gets a level-8 effect on top of the
                             // level-2 one.
-                            if(player.m_9236_().f_46441_.m_188503_(9) == 0 && !target.m_9236_().m_5776_()) {
+                            if(player.m_9236_().f_46441_.m_188503_(10) == 0 && !target.m_9236_().m_5776_()) {
                                 LegendsAbilities.resetAbilities(target);
                                 LegendsAbilities.addEffect(target, MobEffects.f_19597_, 40, 8);
                             }

@@ -1490,6 +1490,7 @@ public class ArachnobaticsPassiveAbility extends LegendsPassiveAbility {
     }
 
     private void startPerfectDodgeMovement(Player player, ArachnobaticsState state, LivingEntity attacker) {
+        if (state.action != Action.NONE) finishAction(player, state);
         beginAction(player, state, Action.PERFECT_DODGE, null);
         Vec3 away = safeNormalize(horizontal(player.m_20182_().m_82546_(attacker.m_20182_())),
                 horizontal(player.m_20154_()).m_82490_(-1.0D));

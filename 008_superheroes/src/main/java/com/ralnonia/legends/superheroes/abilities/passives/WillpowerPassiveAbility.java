@@ -235,13 +235,14 @@ public class WillpowerPassiveAbility extends LegendsPassiveAbility {
     }
 
     /**
-     * Focus state, the stored target and any explosive containment are dropped with the effect.
-     * Tracking clients are then told to remove it.
+     * Focus state, the stored target and any explosive containment are dropped only when the effect
+     * has really left the player, not when addPassive refreshes it. Tracking clients are then told
+     * to remove it.
      */
     @Override
     public void m_6386_(LivingEntity livingEntity, AttributeMap source, int amplifier) {
         super.m_6386_(livingEntity, source, amplifier);
-        if (livingEntity instanceof Player player) {
+        if (livingEntity instanceof Player player && !livingEntity.m_21023_(this)) {
             ringFocusPlayers.remove(player);
             clearFocusedTarget(player);
             WillpowerBuildAbility.stopExplosiveContainment(player);

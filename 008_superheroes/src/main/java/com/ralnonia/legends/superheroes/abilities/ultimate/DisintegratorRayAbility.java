@@ -171,13 +171,14 @@ public class DisintegratorRayAbility extends LegendsAssignableAbility implements
 
 			// This is an axis-aligned box around the eye-to-range segment, not a thin beam. Aiming
 			// 45 degrees sideways at range 35 gives a box about 24.7 by 24.7 blocks across. The
-			// line-of-sight check below narrows the targets.
+			// segment check below narrows the targets.
 			AABB area = new AABB(start, start.m_82549_(look.m_82490_(range)))
 					.m_82400_(width);
 
 			for (LivingEntity target : player.m_9236_().m_45976_(LivingEntity.class, area)) {
 				if (target == player) continue;
 				if (!target.m_6084_()) continue;
+				if (target.m_20191_().m_82400_(width).m_82371_(start, start.m_82549_(look.m_82490_(range))).isEmpty()) continue;
 				if (player instanceof Player player1 && SuperHeroesEntityHelper.isFriendlyToPlayer(player1, target)) continue;
 				if (target instanceof ArmorStand stand && stand.m_31677_()) continue;
 				if (!player.m_142582_(target)) continue;

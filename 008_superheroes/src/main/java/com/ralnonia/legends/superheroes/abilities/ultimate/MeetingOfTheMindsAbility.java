@@ -92,6 +92,8 @@ public class MeetingOfTheMindsAbility extends LegendsAssignableAbility implement
     private final Map<UUID, Integer> completedStages = new HashMap<>();
     private final Set<UUID> restoreFlightModes = new HashSet<>();
     private final Set<UUID> restoreVanillaFlight = new HashSet<>();
+    private final Set<UUID> clientRestoreFlightModes = new HashSet<>();
+    private final Set<UUID> clientRestoreVanillaFlight = new HashSet<>();
 
     public MeetingOfTheMindsAbility(String name, MobEffectCategory mobeffectcategory, AbilityCategory type, AbilityType executionType) {
         super(name, mobeffectcategory, type, executionType, 0);
@@ -116,7 +118,7 @@ public class MeetingOfTheMindsAbility extends LegendsAssignableAbility implement
         // cast is handed to restoreFlightAfterAbility before flight is suspended again.
         if (!EntityHelper.isMovementImpaired(player)) {
             this.clearState(player);
-            SuperHeroesPlayerHelper.suspendFlightForAbility(player, this.restoreFlightModes, this.restoreVanillaFlight);
+            SuperHeroesPlayerHelper.suspendFlightForAbility(player, this.flightModes(player), this.vanillaFlight(player));
             // This is replaced by openingDirection on the first dash tick.
             this.dashDirections.put(player.m_20148_(), player.m_20154_().m_82541_());
             AnimationHelper.playAnimation(player, SuperHeroesAnimations.POWER_DIVE);
@@ -692,7 +694,16 @@ public class MeetingOfTheMindsAbility extends LegendsAssignableAbility implement
         this.dashDirections.remove(id);
         this.completedStages.remove(id);
         if (entity instanceof Player player) {
-            SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, this.restoreFlightModes, this.restoreVanillaFlight);
+            SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, this.flightModes(player), this.vanillaFlight(player));
         }
+    }
+
+    // Each side restores only the flight it suspended itself.
+    private Set<UUID> flightModes(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? clientRestoreFlightModes : restoreFlightModes;
+    }
+
+    private Set<UUID> vanillaFlight(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? clientRestoreVanillaFlight : restoreVanillaFlight;
     }
 }

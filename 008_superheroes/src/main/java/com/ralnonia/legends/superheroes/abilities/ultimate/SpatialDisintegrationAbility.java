@@ -38,6 +38,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectCategory;
@@ -240,7 +241,9 @@ public class SpatialDisintegrationAbility extends LegendsAssignableAbility imple
                     double offsetY = attacker.m_9236_().f_46441_.m_188501_(); // Random y offset
                     double offsetZ = (attacker.m_9236_().f_46441_.m_188501_() - 0.5) * 2; // Random z offset
 
-                    attacker.m_9236_().m_7106_(ParticleTypes.f_123760_, attacker.m_20185_() + offsetX, attacker.m_20186_() + offsetY, attacker.m_20189_() + offsetZ, 0, 0, 0);
+                    if (attacker.m_9236_() instanceof ServerLevel serverLevel) {
+                        serverLevel.m_8767_(ParticleTypes.f_123760_, attacker.m_20185_() + offsetX, attacker.m_20186_() + offsetY, attacker.m_20189_() + offsetZ, 1, 0, 0, 0, 0);
+                    }
                 }
             }
         }
@@ -316,7 +319,7 @@ public class SpatialDisintegrationAbility extends LegendsAssignableAbility imple
                         continue;
 
                     // Only players spawn particles, and only on non-allied targets they can target
-                    if(!(entity instanceof Player player) || entity.m_7307_(target) || !player.m_21040_(target, TargetingConditions.f_26872_.m_148354_().m_26883_(this.range)))
+                    if(!(entity instanceof Player player) || entity.m_7307_(target) || !player.m_21040_(target, TargetingConditions.f_26872_.m_148354_().m_26883_(range)))
                         continue;
 
                     // Ten random points are chosen per target, and two particle types are spawned

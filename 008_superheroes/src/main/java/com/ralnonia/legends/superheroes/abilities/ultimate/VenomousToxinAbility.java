@@ -127,14 +127,15 @@ public class VenomousToxinAbility extends LegendsAssignableAbility implements IR
             AABB broadphase = new AABB(origin, origin.m_82549_(dir.m_82490_(maxDist))).m_82400_(radius);
 
             // The box is axis-aligned. A diagonal look fills the whole cube between the eyes and
-            // the end point, up to 20 on each axis for a 20 range. The checks below do the
-            // filtering.
+            // the end point, up to 20 on each axis for a 20 range. The checks below, a segment
+            // test among them, do the filtering.
             for (LivingEntity living : player.m_9236_().m_45976_(LivingEntity.class, broadphase)) {
                 if (!player.m_142582_(living)) continue;
                 if(living == player) continue;
                 if (!living.m_6084_()) continue;
                 if (player.m_7307_(living)) continue;
                 if (living instanceof ArmorStand stand && stand.m_31677_()) continue;
+                if (living.m_20191_().m_82400_(radius).m_82371_(origin, origin.m_82549_(dir.m_82490_(maxDist))).isEmpty()) continue;
                 if (!player.m_142582_(living)) {
                     continue;
                 }

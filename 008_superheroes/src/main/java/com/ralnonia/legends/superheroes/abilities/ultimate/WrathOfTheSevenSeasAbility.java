@@ -124,9 +124,9 @@ public class WrathOfTheSevenSeasAbility extends LegendsAssignableAbility impleme
                     Level level = player.m_9236_();
                     if (!level.f_46443_) {
                         float playerYaw = player.m_146908_();
-                        // Holds an angle in radians, not a sine. For yaw 90 it is −90°, giving an
-                        // x offset of +3.5 and a z offset of 0.
-                        double sinOfYaw = Math.toRadians(playerYaw - 180f);
+                        // Holds an angle in radians, not a sine. For yaw 90 it is 90°, giving an
+                        // x offset of −3.5 and a z offset of 0.
+                        double sinOfYaw = Math.toRadians(playerYaw);
                         double distanceInFront = 3.5;
 
                         double spawnX = player.m_20185_() + -Math.sin(sinOfYaw) * distanceInFront;

@@ -145,7 +145,7 @@ public class PulverizingLightEntity extends Entity implements IIndestructibleEnt
                 this.playHurtSound(living);
                 if (!living.m_9236_().f_46443_) {
                     int chance = living.m_9236_().m_213780_().m_188503_(100);
-                    if (chance <= 25) {
+                    if (chance < 25) {
                         LegendsAbilities.addEffect(living, LegendsAbilities.FLASHED.get(), 40, 25);
                     }
 

@@ -142,9 +142,9 @@ public class VibrationalBlastThrown extends AbstractLegendsArrow {
                                     living.m_20095_(); // Extinguish
                                     DamageHelper.knockback(living, owner, 1.5F);
                                 } else if (!living.m_9236_().f_46443_ && !this.isConcussive) {
-                                    // nextInt(10) gives 0 to 9, so values 0, 1 and 2 make this a
-                                    // 30% chance.
-                                    if (living.m_9236_().f_46441_.m_188503_(10) <= 2) {
+                                    // nextInt(10) gives 0 to 9, so values 0 and 1 make this a
+                                    // 20% chance.
+                                    if (living.m_9236_().f_46441_.m_188503_(10) < 2) {
                                         LegendsAbilities.addEffect(living, MobEffects.f_19597_, 40, 2);
                                         LegendsAbilities.addEffect(living, SuperHeroesAbilities.VIBRATE_SHOCKER_EFFECT.get(), 40, 1);
                                     }

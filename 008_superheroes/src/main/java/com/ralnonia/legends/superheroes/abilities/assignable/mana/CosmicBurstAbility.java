@@ -159,7 +159,7 @@ public class CosmicBurstAbility extends LegendsAssignableAbility implements IRes
             int random = player.m_217043_().m_188503_(100);
             // The f_46443_ checks below are always false here: update has already returned when
             // the player's level had it set, and targets come from that same level.
-            if (!target.m_9236_().f_46443_ && random <= 10) {
+            if (!target.m_9236_().f_46443_ && random < 10) {
                 LegendsAbilities.addEffect(target, (MobEffect)LegendsAbilities.STAGGERED.get(), 40, 4);
                 LegendsAbilities.addEffect(target, (MobEffect)LegendsAbilities.FLASHED.get(), 20, 25);
             }

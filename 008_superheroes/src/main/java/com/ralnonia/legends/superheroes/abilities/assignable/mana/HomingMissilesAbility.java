@@ -118,7 +118,8 @@ public class HomingMissilesAbility extends LegendsAssignableAbility implements I
             double radius = 50;
             List<LivingEntity> entities = player.m_9236_().m_6443_(LivingEntity.class, player.m_20191_().m_82400_(radius), (entity) -> {
                 return entity != player && entity.m_6084_() && !entity.m_20145_() && !entity.m_5833_()
-                        && !player.m_7307_(entity) && isInPlayerFOV(player, entity) && player.m_142582_(entity);
+                        && !player.m_7307_(entity) && !(entity instanceof TamableAnimal tamable && tamable.m_269323_() == player)
+                        && isInPlayerFOV(player, entity) && player.m_142582_(entity);
             });
 
             // Takes the first 10 in the order the query returns them, not the nearest 10.
@@ -266,8 +267,8 @@ public class HomingMissilesAbility extends LegendsAssignableAbility implements I
     }
 
     /**
-     * This filter also excludes the armor stand case below and the player's own tamed animals. It
-     * has no field-of-view check, unlike the missile lock-on.
+     * This filter also excludes the armor stand case below; like the lock-on it skips the player's
+     * own tamed animals. It has no field-of-view check, unlike the missile lock-on.
      */
     private boolean validCircusTarget(Player player, LivingEntity target) {
         return target != player

@@ -188,13 +188,14 @@ public class RadioactiveLockdownAbility extends LegendsAssignableAbility impleme
                 double maxDistance = getRange(player);
                 double radius = 0.1;
                 // The box spans start and end corners plus 0.1 on every side. A diagonal look
-                // makes it much larger than the beam, up to 15 blocks on each axis. The m_142582_
-                // check is what narrows the candidates.
+                // makes it much larger than the beam, up to 15 blocks on each axis. The segment
+                // check below narrows the candidates.
                 AABB area = new AABB(start, start.m_82549_(dir.m_82490_(maxDistance))).m_82400_(radius);
 
                 for (LivingEntity target : player.m_9236_().m_45976_(LivingEntity.class, area)) {
                     if (player.m_142582_(target) && target != player && target.m_6084_() && !player.m_7307_(target)) {
                         if (target instanceof ArmorStand stand && stand.m_31677_()) continue;
+                        if (target.m_20191_().m_82400_(radius).m_82371_(start, start.m_82549_(dir.m_82490_(maxDistance))).isEmpty()) continue;
                         if (!player.m_142582_(target)) continue;
                         // Truncates the float damage. 10 stays 10.
                         int damage = (int) getDamage(player);

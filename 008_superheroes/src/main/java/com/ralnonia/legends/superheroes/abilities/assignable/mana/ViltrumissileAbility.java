@@ -89,6 +89,8 @@ public class ViltrumissileAbility extends LegendsAssignableAbility implements ID
     private final Set<UUID> groundImpacts = new HashSet<>();
     private final Set<UUID> restoreFlightModes = new HashSet<>();
     private final Set<UUID> restoreVanillaFlight = new HashSet<>();
+    private final Set<UUID> clientRestoreFlightModes = new HashSet<>();
+    private final Set<UUID> clientRestoreVanillaFlight = new HashSet<>();
 
     public ViltrumissileAbility(String name, MobEffectCategory effectType, AbilityCategory type, AbilityType abilityType, int manaCost) {
         super(name, effectType, type, abilityType, manaCost);
@@ -116,7 +118,7 @@ public class ViltrumissileAbility extends LegendsAssignableAbility implements ID
             // This must run before flight is suspended, because clearing also restores flight. In
             // the other order the suspension would be undone at once.
             clearState(player);
-            SuperHeroesPlayerHelper.suspendFlightForAbility(player, restoreFlightModes, restoreVanillaFlight);
+            SuperHeroesPlayerHelper.suspendFlightForAbility(player, flightModes(player), vanillaFlight(player));
             // Seeds the dash direction from the look vector. openingDirection overwrites it every
             // tick during the wind-up and the dash.
             dashDirections.put(player.m_20148_(), player.m_20154_().m_82541_());
@@ -677,7 +679,16 @@ public class ViltrumissileAbility extends LegendsAssignableAbility implements ID
         groundImpacts.remove(id);
         strikeMarks.removeIf(mark -> mark.startsWith(id.toString()));
         if (entity instanceof Player player) {
-            SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, restoreFlightModes, restoreVanillaFlight);
+            SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, flightModes(player), vanillaFlight(player));
         }
+    }
+
+    // Each side restores only the flight it suspended itself.
+    private Set<UUID> flightModes(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? clientRestoreFlightModes : restoreFlightModes;
+    }
+
+    private Set<UUID> vanillaFlight(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? clientRestoreVanillaFlight : restoreVanillaFlight;
     }
 }

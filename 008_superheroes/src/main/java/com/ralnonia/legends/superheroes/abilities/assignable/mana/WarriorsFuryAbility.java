@@ -210,9 +210,10 @@ public class WarriorsFuryAbility extends LegendsAssignableAbility implements IOc
                     for (LivingEntity livingentity : player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_(this.range))) {
                         // The held entity is exempt from the aura, so it only takes grip damage.
                         if (isGripping(player, livingentity)) continue;
-                        // Needs line of sight. Excludes the player, allies and marker armor
-                        // stands.
-                        if (player.m_142582_(livingentity) && !(livingentity == player || player.m_7307_(livingentity) || (livingentity instanceof ArmorStand && ((ArmorStand) livingentity).m_31677_()))) {
+                        // Needs line of sight. Excludes the player, allies, marker armor
+                        // stands and the player's own tamed animals.
+                        if (player.m_142582_(livingentity) && !(livingentity == player || player.m_7307_(livingentity) || (livingentity instanceof ArmorStand && ((ArmorStand) livingentity).m_31677_())
+                                || (livingentity instanceof TamableAnimal && ((TamableAnimal) livingentity).m_269323_() == player))) {
                             livingentity.m_6469_(LegendsDamageSource.shock(livingentity.m_9236_(), livingentity, player, 5, false, true), this.getDamage(player));
                         }
                     }

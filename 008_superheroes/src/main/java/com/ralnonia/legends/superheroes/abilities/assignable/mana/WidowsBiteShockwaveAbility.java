@@ -21,8 +21,11 @@ import com.ralnonia.legends.utils.interfaces.ILightningModifier;
 
 import java.awt.Color;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.player.AbstractClientPlayer;
@@ -55,10 +58,10 @@ public class WidowsBiteShockwaveAbility extends LegendsAssignableAbility impleme
 	private float range = 12;
 	private int relativeMax = 10;
 	/**
-	 * This flag makes the landing sounds play only once per cast. It is cleared on activation and
-	 * again after tick 15.
+	 * This set holds each caster whose landing sounds have played, so they play only once per cast.
+	 * The caster is removed on activation and again after tick 15.
 	 */
-	private boolean diveEffects = false;
+	private final Set<LivingEntity> diveEffects = Collections.newSetFromMap(Collections.synchronizedMap(new WeakHashMap<>()));
 	private static final int RING_POINTS = 32;
 
 	public WidowsBiteShockwaveAbility(String name, MobEffectCategory effectCategory, AbilityCategory abilityCategory, AbilityType abilityType, int baseCost){
@@ -98,7 +101,7 @@ public class WidowsBiteShockwaveAbility extends LegendsAssignableAbility impleme
 	public void onActivate(Player caster, Map<Integer, Boolean> keyPressMap) {
 		LegendsAbilities.setAbility(caster, this, this.duration, this.getDefaultCost(), this.damage, this.cooldown, this.range);
 		AnimationHelper.playAnimation(caster, SuperHeroesAnimations.WIDOW_SHOCKWAVE);
-		this.diveEffects = false;
+		this.diveEffects.remove(caster);
 	}
 
 	@Override
@@ -128,10 +131,10 @@ public class WidowsBiteShockwaveAbility extends LegendsAssignableAbility impleme
 					}
 					// Sounds fire on the first tick from 7 to 11 where m_20096_() holds, not on
 					// every tick of that window.
-					if (this.getCurrentTick(caster) > 6 && this.getCurrentTick(caster) < 12 && caster.m_20096_() && !this.diveEffects) {
+					if (this.getCurrentTick(caster) > 6 && this.getCurrentTick(caster) < 12 && caster.m_20096_() && !this.diveEffects.contains(caster)) {
 						LegendsSounds.playSoundAtEntity(caster, LegendsSounds.SHOCKWAVE, 1.0F, 1.0F);
 						LegendsSounds.playSoundAtEntity(caster, LegendsSounds.THUD, 1.0F, 1.0F);
-						this.diveEffects = true;
+						this.diveEffects.add(caster);
 					}
 				}
 
@@ -162,10 +165,10 @@ public class WidowsBiteShockwaveAbility extends LegendsAssignableAbility impleme
 						}
 					}
 				}
-				// This clears the flag near the end of the window, so a later cast can play the
+				// This removes the caster near the end of the window, so a later cast can play the
 				// landing sounds again.
 				if(this.getCurrentTick(caster) > 15)
-					this.diveEffects = false;
+					this.diveEffects.remove(caster);
 			}
 		}
 	}

@@ -66,6 +66,8 @@ public class AmazonianBashAbility extends LegendsAssignableAbility implements IR
     private final Set<UUID> hit = new HashSet<>();
     private final Set<UUID> restoreFlightModes = new HashSet<>();
     private final Set<UUID> restoreVanillaFlight = new HashSet<>();
+    private final Set<UUID> clientRestoreFlightModes = new HashSet<>();
+    private final Set<UUID> clientRestoreVanillaFlight = new HashSet<>();
     /**
      * Holds the entity id, not the entity. It is resolved again on every tick.
      */
@@ -115,7 +117,7 @@ public class AmazonianBashAbility extends LegendsAssignableAbility implements IR
         markedTargets.remove(id);
         if (!player.m_20096_()) {
             slamming.add(id);
-            SuperHeroesPlayerHelper.suspendFlightForAbility(player, restoreFlightModes, restoreVanillaFlight);
+            SuperHeroesPlayerHelper.suspendFlightForAbility(player, flightModes(player), vanillaFlight(player));
         }
         // The mark is chosen once, at activation.
         LivingEntity markedTarget = SuperHeroesCombatHelper.getHestiasGiftTarget(player, MARK_RANGE);
@@ -145,7 +147,7 @@ public class AmazonianBashAbility extends LegendsAssignableAbility implements IR
         hit.remove(id);
         markedTargets.remove(id);
         if (entity instanceof Player player) {
-            SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, restoreFlightModes, restoreVanillaFlight);
+            SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, flightModes(player), vanillaFlight(player));
         }
     }
 
@@ -328,5 +330,14 @@ public class AmazonianBashAbility extends LegendsAssignableAbility implements IR
 
             level.m_46953_(pos, true, player);
         }
+    }
+
+    // Each side restores only the flight it suspended itself.
+    private Set<UUID> flightModes(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? clientRestoreFlightModes : restoreFlightModes;
+    }
+
+    private Set<UUID> vanillaFlight(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? clientRestoreVanillaFlight : restoreVanillaFlight;
     }
 }

@@ -34,6 +34,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ClipContext;
@@ -171,7 +172,7 @@ public class CenturionBlitzAbility extends LegendsAssignableAbility implements I
         // This close sweep runs on every active server tick, separate from the interval blitz.
         // Slow effects are added only when the damage call returns true.
         for (LivingEntity entity : player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_(3.0D))) {
-            if (!player.m_142582_(entity) || entity == player || player.m_7307_(entity) || entity instanceof ArmorStand armorStand && armorStand.m_31677_()) {
+            if (!player.m_142582_(entity) || entity == player || player.m_7307_(entity) || entity instanceof ArmorStand armorStand && armorStand.m_31677_() || entity instanceof TamableAnimal tamable && tamable.m_269323_() == player) {
                 continue;
             }
 

@@ -1170,10 +1170,10 @@ public class ConquererAbility extends LegendsAssignableAbility implements IResti
             }
 
             double dot = look.m_82526_(toCandidate.m_82541_());
-            // A candidate within 0.03 of the best dot wins if it is nearer. The threshold can drop
-            // a little this way, so the result depends on list order.
-            if (dot > bestDot || (dot >= bestDot - 0.03D && distance < bestDistance)) {
-                bestDot = dot;
+            // A candidate within 0.03 of the best dot wins if it is nearer. It must still reach
+            // 0.48, and the best dot never drops this way.
+            if (dot >= 0.48D && (dot > bestDot || (dot >= bestDot - 0.03D && distance < bestDistance))) {
+                bestDot = Math.max(bestDot, dot);
                 bestDistance = distance;
                 best = candidate;
             }

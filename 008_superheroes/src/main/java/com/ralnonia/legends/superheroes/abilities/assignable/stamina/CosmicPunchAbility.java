@@ -37,6 +37,7 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.player.Player;
@@ -191,7 +192,7 @@ public class CosmicPunchAbility extends LegendsAssignableAbility {
         // Every tick of the window hits again. Healing, effects and sound apply only when the
         // damage call returns true.
         for (LivingEntity target : player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_(range))) {
-            if (!player.m_142582_(target) || target == player || player.m_7307_(target) || target instanceof ArmorStand armorStand && armorStand.m_31677_()) continue;
+            if (!player.m_142582_(target) || target == player || player.m_7307_(target) || target instanceof ArmorStand armorStand && armorStand.m_31677_() || target instanceof TamableAnimal tamable && tamable.m_269323_() == player) continue;
             float amount = (float) EntityHelper.getMeleeDamage(player) + getDamage(player);
             if (target.m_6469_(LegendsDamageSource.cosmic(target.m_9236_(), target, player, 40, true, false), amount)) {
                 DamageHelper.knockback(target, player, 4.0F);

@@ -81,6 +81,8 @@ public class FistOfKhonshuAbility extends LegendsAssignableAbility implements IR
     private final Map<UUID, Vec3> attackDirections = new HashMap<>();
     private final Set<UUID> restoreFlightModes = new HashSet<>();
     private final Set<UUID> restoreVanillaFlight = new HashSet<>();
+    private final Set<UUID> clientRestoreFlightModes = new HashSet<>();
+    private final Set<UUID> clientRestoreVanillaFlight = new HashSet<>();
 
     public FistOfKhonshuAbility(String name, MobEffectCategory category, AbilityCategory type, AbilityType executionType, int cost) {
         super(name, category, type, executionType, cost);
@@ -113,7 +115,7 @@ public class FistOfKhonshuAbility extends LegendsAssignableAbility implements IR
         // Leftovers from an earlier cast, including suspended flight, are cleared before flight is
         // suspended again.
         clearState(player);
-        SuperHeroesPlayerHelper.suspendFlightForAbility(player, restoreFlightModes, restoreVanillaFlight);
+        SuperHeroesPlayerHelper.suspendFlightForAbility(player, flightModes(player), vanillaFlight(player));
         if (!player.m_9236_().f_46443_) {
             // The flattened facing is stored once, so the formation and the launch direction stay
             // fixed even if the player turns.
@@ -427,7 +429,16 @@ public class FistOfKhonshuAbility extends LegendsAssignableAbility implements IR
             attackDirections.remove(entity.m_20148_());
         }
         if (entity instanceof Player player) {
-            SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, restoreFlightModes, restoreVanillaFlight);
+            SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, flightModes(player), vanillaFlight(player));
         }
+    }
+
+    // Each side restores only the flight it suspended itself.
+    private Set<UUID> flightModes(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? clientRestoreFlightModes : restoreFlightModes;
+    }
+
+    private Set<UUID> vanillaFlight(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? clientRestoreVanillaFlight : restoreVanillaFlight;
     }
 }

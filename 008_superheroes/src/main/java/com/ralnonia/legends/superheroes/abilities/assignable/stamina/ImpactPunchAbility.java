@@ -71,7 +71,7 @@ public class ImpactPunchAbility extends LegendsAssignableAbility implements IOff
 
     @Override
     public float getDamage(LivingEntity livingEntity) {
-        if (SuperHeroesPlayerHelper.getGammaFuryStacks(livingEntity) > 0) {
+        if (SuperHeroesPlayerHelper.getGammaFuryStacks(livingEntity) > 0 || (isActive(livingEntity) && getRange(livingEntity) > range)) {
             return (float) EntityHelper.getMeleeDamage(livingEntity) + damage + 5;
         }
         return (float) EntityHelper.getMeleeDamage(livingEntity) + damage;

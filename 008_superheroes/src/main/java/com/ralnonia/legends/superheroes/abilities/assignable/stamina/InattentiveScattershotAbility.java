@@ -134,16 +134,13 @@ public class InattentiveScattershotAbility extends LegendsAssignableAbility impl
                             } if (player.m_9236_().f_46441_.m_188503_(10) == 1) {
                                 living.f_19802_ = 0;
                                 if (living.m_6469_(LegendsDamageSource.air(living.m_9236_(), living, player, 40, true, false), 2.0f)) {
-                                    player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(given -> {
-                                        ISuperHeroesPlayer cap = (ISuperHeroesPlayer)given;
-                                        // The rebreather check reads the caster's capability, not the
-                                        // target's.
-                                        if (!cap.isWearingRebreather()) {
-                                            if (!living.m_9236_().f_46443_) {
-                                                EntityHelper.increaseTorpor(living, 100);
-                                            }
+                                    // The rebreather check reads the target's capability; targets
+                                    // without it are not protected.
+                                    if (!living.getCapability(SuperHeroesPlayerProvider.CAPABILITY).map(ISuperHeroesPlayer::isWearingRebreather).orElse(false)) {
+                                        if (!living.m_9236_().f_46443_) {
+                                            EntityHelper.increaseTorpor(living, 100);
                                         }
-                                    });
+                                    }
                                 }
                             }
                         }

@@ -58,7 +58,8 @@ public class InvinciblePunchAbility extends LegendsAssignableAbility implements 
     private final ResourceLocation impactFx;
     /**
      * One ability instance serves every player, so all run state is keyed by the caster's UUID.
-     * The approach target is stored as a numeric entity id and looked up again each tick.
+     * The approach target is stored as a numeric entity id and looked up again each tick. The
+     * client side keeps its own collections so that a client tick never touches the server's state.
      */
     private final Map<UUID, Integer> approachTargets;
     /**
@@ -67,6 +68,10 @@ public class InvinciblePunchAbility extends LegendsAssignableAbility implements 
     private final Set<UUID> punchHits;
     private final Set<UUID> restoreFlightModes;
     private final Set<UUID> restoreVanillaFlight;
+    private final Map<UUID, Integer> clientApproachTargets = new HashMap<UUID, Integer>();
+    private final Set<UUID> clientPunchHits = new HashSet<UUID>();
+    private final Set<UUID> clientRestoreFlightModes = new HashSet<UUID>();
+    private final Set<UUID> clientRestoreVanillaFlight = new HashSet<UUID>();
 
     public InvinciblePunchAbility(String name, MobEffectCategory category, AbilityCategory categoryType, AbilityType type, int cost) {
         super(name, category, categoryType, type, cost);
@@ -105,13 +110,13 @@ public class InvinciblePunchAbility extends LegendsAssignableAbility implements 
         // Leftover state and any earlier flight suspension are restored before flight is suspended
         // again. Otherwise the restore sets could carry stale entries.
         this.clearState(player);
-        SuperHeroesPlayerHelper.suspendFlightForAbility(player, this.restoreFlightModes, this.restoreVanillaFlight);
+        SuperHeroesPlayerHelper.suspendFlightForAbility(player, this.flightModes(player), this.vanillaFlight(player));
 
         // 25.0 here, and both 25.0f values in setAbility, repeat range and damage as literals.
         // Keep them matched to the fields.
         LivingEntity target = SuperHeroesPlayerHelper.findScreenTarget(player, 25.0, 0.35, false);
         if (target != null) {
-            this.approachTargets.put(player.m_20148_(), target.m_19879_());
+            this.targets(player).put(player.m_20148_(), target.m_19879_());
         }
         AnimationHelper.playAnimation(player, SuperHeroesAnimations.INVINCIBLE_PUNCH);
         LegendsSounds.playSoundAtEntity(player, LegendsSounds.SWING, 1.0f, 0.72f);
@@ -139,7 +144,7 @@ public class InvinciblePunchAbility extends LegendsAssignableAbility implements 
         int tick = this.getCurrentTick(player);
         player.f_19789_ = 0.0f;
         // After the punch, velocity shrinks to 35% each tick, and no aiming or dashing follows.
-        if (this.punchHits.contains(player.m_20148_())) {
+        if (this.hits(player).contains(player.m_20148_())) {
             Vec3 slowed = player.m_20184_().m_82490_(0.35);
             PlayerUtil.setVelocity(player, slowed.f_82479_, slowed.f_82480_, slowed.f_82481_, true);
             return;
@@ -176,7 +181,7 @@ public class InvinciblePunchAbility extends LegendsAssignableAbility implements 
     private void hitPunch(Player player, LivingEntity target, Vec3 direction) {
         // The caster is marked before damage, so a hit the target rejects still ends the dash for
         // this run.
-        if (!this.punchHits.add(player.m_20148_())) {
+        if (!this.hits(player).add(player.m_20148_())) {
             return;
         }
         target.f_19802_ = 0;
@@ -241,7 +246,7 @@ public class InvinciblePunchAbility extends LegendsAssignableAbility implements 
     }
 
     private LivingEntity getApproachTarget(Player player) {
-        Integer targetId = this.approachTargets.get(player.m_20148_());
+        Integer targetId = this.targets(player).get(player.m_20148_());
         if (targetId != null && player.m_9236_().m_6815_(targetId.intValue()) instanceof LivingEntity) {
             LivingEntity living = (LivingEntity)player.m_9236_().m_6815_(targetId.intValue());
             // 33 gives 8 blocks of slack over the 25-block search. Once the target is lost the
@@ -250,7 +255,7 @@ public class InvinciblePunchAbility extends LegendsAssignableAbility implements 
                 return living;
             }
         }
-        this.approachTargets.remove(player.m_20148_());
+        this.targets(player).remove(player.m_20148_());
         return null;
     }
 
@@ -300,11 +305,27 @@ public class InvinciblePunchAbility extends LegendsAssignableAbility implements 
 
     private void clearState(LivingEntity entity) {
         UUID id = entity.m_20148_();
-        this.approachTargets.remove(id);
-        this.punchHits.remove(id);
+        this.targets(entity).remove(id);
+        this.hits(entity).remove(id);
         // Flight is restored only for players, matching the players-only suspension in onActivate.
         if (entity instanceof Player) {
-            SuperHeroesPlayerHelper.restoreFlightAfterAbility((Player)entity, this.restoreFlightModes, this.restoreVanillaFlight);
+            SuperHeroesPlayerHelper.restoreFlightAfterAbility((Player)entity, this.flightModes(entity), this.vanillaFlight(entity));
         }
+    }
+
+    private Map<UUID, Integer> targets(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? this.clientApproachTargets : this.approachTargets;
+    }
+
+    private Set<UUID> hits(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? this.clientPunchHits : this.punchHits;
+    }
+
+    private Set<UUID> flightModes(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? this.clientRestoreFlightModes : this.restoreFlightModes;
+    }
+
+    private Set<UUID> vanillaFlight(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? this.clientRestoreVanillaFlight : this.restoreVanillaFlight;
     }
 }

@@ -169,9 +169,9 @@ public class KrypSonicPunchAbility extends LegendsAssignableAbility implements I
                                     LegendsAbilities.addEffect(living, LegendsAbilities.GROUNDED.get(), 40, 5);
                                 }
 
-                                // nextInt(9) == 0 gives a 1 in 9 chance, about 11%, to reset the
+                                // nextInt(10) == 0 gives a 1 in 10 chance, 10%, to reset the
                                 // target's abilities and apply the stronger effect.
-                                if(player.m_9236_().f_46441_.m_188503_(9)==0 && !living.m_9236_().m_5776_()){
+                                if(player.m_9236_().f_46441_.m_188503_(10)==0 && !living.m_9236_().m_5776_()){
                                     LegendsAbilities.resetAbilities(living);
                                     LegendsAbilities.addEffect(living,MobEffects.f_19597_,40,8);
                                 }

@@ -95,6 +95,8 @@ public class LocomotiveChargeAbility extends LegendsAssignableAbility implements
     private final Set<UUID> punchHits = new HashSet<>();
     private final Set<UUID> restoreFlightModes = new HashSet<>();
     private final Set<UUID> restoreVanillaFlight = new HashSet<>();
+    private final Set<UUID> clientRestoreFlightModes = new HashSet<>();
+    private final Set<UUID> clientRestoreVanillaFlight = new HashSet<>();
 
     public LocomotiveChargeAbility(String abilityName, MobEffectCategory abilityImpact, AbilityCategory category, AbilityType type, int cost) {
         super(abilityName, abilityImpact, category, type, cost);
@@ -130,7 +132,7 @@ public class LocomotiveChargeAbility extends LegendsAssignableAbility implements
                 player.m_5661_(Component.m_237113_("Cannot use while immobilized!").m_130940_(ChatFormatting.RED), true);
             return;
         }
-        SuperHeroesPlayerHelper.suspendFlightForAbility(player, this.restoreFlightModes, this.restoreVanillaFlight);
+        SuperHeroesPlayerHelper.suspendFlightForAbility(player, this.flightModes(player), this.vanillaFlight(player));
         int effectiveDamage = damage;
         int effectiveCooldown = cooldown;
         // The perk raises damage from 14 to 19 and replaces the cooldown with a flat 183.
@@ -519,6 +521,15 @@ public class LocomotiveChargeAbility extends LegendsAssignableAbility implements
         wallEffectTicks.remove(id);
         punchHits.remove(id);
         if (entity instanceof Player player)
-            SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, restoreFlightModes, restoreVanillaFlight);
+            SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, flightModes(player), vanillaFlight(player));
+    }
+
+    // Each side restores only the flight it suspended itself.
+    private Set<UUID> flightModes(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? clientRestoreFlightModes : restoreFlightModes;
+    }
+
+    private Set<UUID> vanillaFlight(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? clientRestoreVanillaFlight : restoreVanillaFlight;
     }
 }

@@ -112,6 +112,8 @@ public class LunarEclipseAbility extends LegendsAssignableAbility implements IRe
     private final Map<UUID, Boolean> originalInvisibleStates = new HashMap<>();
     private final Set<UUID> restoreFlightModes = new HashSet<>();
     private final Set<UUID> restoreVanillaFlight = new HashSet<>();
+    private final Set<UUID> clientRestoreFlightModes = new HashSet<>();
+    private final Set<UUID> clientRestoreVanillaFlight = new HashSet<>();
 
     public LunarEclipseAbility(String name, MobEffectCategory category, AbilityCategory abilityCategory, AbilityType abilityType, int defaultCost) {
         super(name, category, abilityCategory, abilityType, defaultCost);
@@ -170,7 +172,7 @@ public class LunarEclipseAbility extends LegendsAssignableAbility implements IRe
         if (!player.m_9236_().f_46443_) {
             this.originalInvisibleStates.put(id, player.m_20145_());
         }
-        SuperHeroesPlayerHelper.suspendFlightForAbility(player, this.restoreFlightModes, this.restoreVanillaFlight);
+        SuperHeroesPlayerHelper.suspendFlightForAbility(player, this.flightModes(player), this.vanillaFlight(player));
         AnimationHelper.playAnimation(player, player.m_5737_() == HumanoidArm.LEFT ? LegendsAnimations.AIM_LEFT_ARM : LegendsAnimations.AIM_RIGHT_ARM);
         LegendsAbilities.setAbility(player, this, this.duration, this.getDefaultCost(), this.damage, this.cooldown, this.shockwaveRange);
     }
@@ -637,7 +639,16 @@ public class LunarEclipseAbility extends LegendsAssignableAbility implements IRe
                 player.m_6842_(this.originalInvisibleStates.getOrDefault(id, false));
                 this.originalInvisibleStates.remove(id);
             }
-            SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, this.restoreFlightModes, this.restoreVanillaFlight);
+            SuperHeroesPlayerHelper.restoreFlightAfterAbility(player, this.flightModes(player), this.vanillaFlight(player));
         }
+    }
+
+    // Each side restores only the flight it suspended itself.
+    private Set<UUID> flightModes(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? clientRestoreFlightModes : restoreFlightModes;
+    }
+
+    private Set<UUID> vanillaFlight(LivingEntity entity) {
+        return entity.m_9236_().f_46443_ ? clientRestoreVanillaFlight : restoreVanillaFlight;
     }
 }

@@ -135,7 +135,8 @@ public class MetasomaSlamAbility extends LegendsAssignableAbility implements IRe
             double radius = 0.3;
             // This box spans origin to origin plus range along the look direction, padded 0.3 on
             // every side. Looking straight along X with range 9, it is 9.6 long and 0.6 across.
-            // Diagonal aim makes it much wider, so the filters below narrow the targets.
+            // Diagonal aim makes it much wider, so the filters below, the last a segment test,
+            // narrow the targets.
             AABB broadphase = new AABB(origin, origin.m_82549_(dir.m_82490_(maxDist))).m_82400_(0.3);
             Iterator entityIterator = player.m_9236_().m_45976_(LivingEntity.class, broadphase).iterator();
 
@@ -160,7 +161,7 @@ public class MetasomaSlamAbility extends LegendsAssignableAbility implements IRe
                                 } while(!living.m_6084_());
                             } while(player.m_7307_(living));
                         } while(living instanceof ArmorStand && ((ArmorStand)living).m_31677_());
-                    } while(!player.m_142582_(living));
+                    } while(!player.m_142582_(living) || living.m_20191_().m_82400_(radius).m_82371_(origin, origin.m_82549_(dir.m_82490_(maxDist))).isEmpty());
 
                     float baseDamage = this.getDamage(player);
                     // Targets carrying any of these three effects take 5 extra: 25 becomes 30.

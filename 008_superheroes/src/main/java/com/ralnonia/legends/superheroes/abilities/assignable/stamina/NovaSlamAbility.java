@@ -39,6 +39,7 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
@@ -146,7 +147,8 @@ public class NovaSlamAbility extends LegendsAssignableAbility {
                 if (!nova.m_142582_(target)) continue;
 
                 if (target != nova && !nova.m_7307_(target) &&
-                        !(target instanceof ArmorStand stand && stand.m_31677_())) {
+                        !(target instanceof ArmorStand stand && stand.m_31677_()) &&
+                        !(target instanceof TamableAnimal tamable && tamable.m_269323_() == nova)) {
 
                     if (nova.m_20096_()) {
                         if (target.m_6469_(SuperHeroesDamageSource.novaForce(

@@ -171,7 +171,7 @@ public class PincerGashAbility extends LegendsAssignableAbility
 			    double hitWidth = 0.3;
 
 			    // This is an axis-aligned box around the segment, widened by 0.3. A diagonal look
-			    // therefore covers far more than a thin line.
+			    // therefore covers far more than a thin line, so targets are then tested against it.
 			    AABB rayTrace = new AABB(start, start.m_82549_(lookDir.m_82490_(length))).m_82400_(hitWidth);
 
 			    // The tail checks run on every tick from 21 to 29, including ticks after the dash
@@ -180,6 +180,8 @@ public class PincerGashAbility extends LegendsAssignableAbility
 			        if (!player.m_142582_(entity) || entity == player || !entity.m_6084_() || player.m_7307_(entity))
 			            continue;
 			        if (entity instanceof ArmorStand && ((ArmorStand) entity).m_31677_())
+			            continue;
+			        if (entity.m_20191_().m_82400_(hitWidth).m_82371_(start, start.m_82549_(lookDir.m_82490_(length))).isEmpty())
 			            continue;
 			        if (!player.m_142582_(entity))
 			            continue;

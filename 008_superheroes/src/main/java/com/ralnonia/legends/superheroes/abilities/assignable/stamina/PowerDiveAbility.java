@@ -183,11 +183,11 @@ public class PowerDiveAbility extends LegendsAssignableAbility implements IResti
                     }
                 });
 
-                // Only x carries over the player's existing horizontal motion. z is look direction
-                // times speed alone.
+                // Both x and z carry over the player's existing horizontal motion.
                 double x = vec.f_82479_ * speed + player.m_20184_()
                         .f_82479_;
-                double z = vec.f_82481_ * speed;
+                double z = vec.f_82481_ * speed + player.m_20184_()
+                        .f_82481_;
 
                 // While impaired, the dive is not moved, but the landing effects and damage below
                 // still run by tick.

@@ -85,7 +85,7 @@ public class QuickDrawAbility extends LegendsAssignableAbility implements IAnima
 
     @Override
     public String getAnimationTag(Player e) {
-        return SuperHeroesAnimations.CAPE_COUNTER.getName();
+        return SuperHeroesAnimations.HAWKEYE_COUNTER_POSE.getName();
     }
 
     @Override

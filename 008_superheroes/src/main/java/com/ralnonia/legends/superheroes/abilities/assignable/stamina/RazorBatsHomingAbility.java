@@ -58,7 +58,7 @@ public class RazorBatsHomingAbility extends LegendsAssignableAbility implements 
 
     @Override
     public String getAnimationTag(Player player) {
-        return SuperHeroesAnimations.RAZOR_BATS.getName();
+        return SuperHeroesAnimations.DOUBLE_BATARANG.getName();
     }
 
     @Override

@@ -121,10 +121,10 @@ public class RelentlessAssaultAbility extends LegendsAssignableAbility {
                     }
                 }
                 // Runs every active tick, not only during the charge. It uses radius 6 and a fixed
-                // 8 damage instead of getDamage, and it does not skip owned tamables.
+                // 8 damage instead of getDamage, and like the charge it skips owned tamables.
                 List<LivingEntity> players = player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_(6));
                 for(LivingEntity player1 : players){
-                    if(!player.m_142582_(player1) || player1 == player || player.m_7307_(player1) || player1 instanceof ArmorStand && ((ArmorStand) player1).m_31677_()) continue;
+                    if(!player.m_142582_(player1) || player1 == player || player.m_7307_(player1) || player1 instanceof ArmorStand && ((ArmorStand) player1).m_31677_() || player1 instanceof TamableAnimal && ((TamableAnimal) player1).m_269323_() == player) continue;
                     if(!player.m_9236_().f_46443_) {
                         // Applied once per entity in range, before its damage roll.
                         LegendsAbilities.addEffect(player, MobEffects.f_19613_, 5, 10);

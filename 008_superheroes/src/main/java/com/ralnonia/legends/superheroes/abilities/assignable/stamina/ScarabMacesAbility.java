@@ -47,6 +47,7 @@ import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ClipContext;
@@ -197,7 +198,7 @@ public class ScarabMacesAbility extends LegendsAssignableAbility implements IOff
 
             for (LivingEntity entity : entities) {
                 if (!player.m_142582_(entity)) continue;
-                if (entity != player && !player.m_7307_(entity) && !((Object) entity instanceof ArmorStand)) {
+                if (entity != player && !player.m_7307_(entity) && !((Object) entity instanceof ArmorStand) && !(entity instanceof TamableAnimal tamable && tamable.m_269323_() == player)) {
                     Vec3 vec3player = player.m_146892_();
                     Vec3 vec32player = entity.m_146892_();
 
@@ -225,7 +226,7 @@ public class ScarabMacesAbility extends LegendsAssignableAbility implements IOff
 
             for (LivingEntity entity : entities) {
                 if (!player.m_142582_(entity)) continue;
-                if (entity != player && !player.m_7307_(entity) && !((Object) entity instanceof ArmorStand)) {
+                if (entity != player && !player.m_7307_(entity) && !((Object) entity instanceof ArmorStand) && !(entity instanceof TamableAnimal tamable && tamable.m_269323_() == player)) {
                     Vec3 vec3player = player.m_146892_();
                     Vec3 vec32player = entity.m_146892_();
 

@@ -171,9 +171,9 @@ public class ShockwaveSalvoAbility extends LegendsAssignableAbility implements I
                 double boost = 2.45f;
 
                 double boostX = vec.f_82479_ * boost;
-                double moveX = player.m_20184_().f_82479_ + boostX;
+                double moveX = boostX;
 
-                // Z velocity is the look boost alone, without the current Z motion
+                // Z velocity is the look boost alone, like X
                 double boostZ = vec.f_82481_ * boost;
 
                 if ((!EntityHelper.isMobilityImpaired(player))) {
@@ -209,8 +209,8 @@ public class ShockwaveSalvoAbility extends LegendsAssignableAbility implements I
 
                     if (player.m_9236_() instanceof ServerLevel serverLevel) {
                         int tick = getCurrentTick(player);
-                        // clamp remap: startTick = 5, endTick = 15
-                        float prog = Mth.m_14036_((tick - 5f) / 10f, 0f, 1f);
+                        // clamp remap: startTick = 26, endTick = 40
+                        float prog = Mth.m_14036_((tick - 26f) / 14f, 0f, 1f);
                         float currR = (float) (prog * getRange(player)); // current ring radius
 
                         spawnRingParticles(serverLevel, player, currR);

@@ -48,6 +48,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.event.RenderLevelStageEvent;
+import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.fml.loading.FMLEnvironment;
@@ -402,6 +403,10 @@ public class SonicPursuitAbility extends LegendsAssignableAbility {
 
     @OnlyIn(Dist.CLIENT)
     private void renderMarkedTargetHUD(RenderGuiOverlayEvent.Post event) {
+        // This listener fires after every overlay, so it draws once per frame, after the hotbar only.
+        if (!event.getOverlay().id().equals(VanillaGuiOverlay.HOTBAR.id())) {
+            return;
+        }
         Minecraft mc = Minecraft.getInstance();
         Player player = mc.f_91074_;
         if (player == null || player.level() == null) return;

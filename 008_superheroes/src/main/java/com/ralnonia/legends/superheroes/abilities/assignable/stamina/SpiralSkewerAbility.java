@@ -327,7 +327,7 @@ public class SpiralSkewerAbility extends LegendsAssignableAbility
 					}
 					for (LivingEntity target : player.m_9236_().m_6443_(LivingEntity.class, player.m_20191_().m_82400_(this.range), candidate -> player.m_142582_(candidate)))
 					{
-						if (target != player && !player.m_7307_(target) && !(target instanceof ArmorStand && ((ArmorStand) target).m_31677_()) && !player.m_9236_().f_46443_)
+						if (target != player && !player.m_7307_(target) && !(target instanceof ArmorStand && ((ArmorStand) target).m_31677_()) && !(target instanceof TamableAnimal && ((TamableAnimal) target).m_269323_() == player) && !player.m_9236_().f_46443_)
 						{
 							// This uses the same once-per-cast rule as the trident branch. The set
 							// is only reached on the server.

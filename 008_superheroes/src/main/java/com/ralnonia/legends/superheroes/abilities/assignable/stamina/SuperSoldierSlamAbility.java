@@ -129,7 +129,7 @@ public class SuperSoldierSlamAbility extends LegendsAssignableAbility implements
         if (event.getEntity() instanceof Player) {
             Player player = (Player) event.getEntity();
             if (this.isActive(player)) {
-                // Push along the look direction scaled by 2; only X adds the current velocity.
+                // Push along the look direction scaled by 2; X and Z add the current velocity.
                 Vec3 vec = player.m_20154_();
                 double enchance = 2.0D;
                 double Xfix = vec.f_82479_ * enchance;
@@ -139,7 +139,7 @@ public class SuperSoldierSlamAbility extends LegendsAssignableAbility implements
                 if (!EntityHelper.isMobilityImpaired(player)) {
                     // The dive force applies on ticks 5 to 9 only.
                     if (this.getCurrentTick(player) > 4 && this.getCurrentTick(player) < 10) {
-                        PlayerUtil.setVelocity(player, movementX, player.m_20184_().f_82480_, Zfix, true);
+                        PlayerUtil.setVelocity(player, movementX, player.m_20184_().f_82480_, player.m_20184_().f_82481_ + Zfix, true);
                         player.m_20256_(player.m_20184_().m_82492_(0, 5, 0));
                     }
 

@@ -184,11 +184,12 @@ public class SymbioteGrabAbility extends LegendsAssignableAbility implements IAz
 
                 // Every living entity in a box around the beam segment is hit and pulled, not only
                 // the stored target. The box is axis-aligned and padded by 0.2, so a diagonal beam
-                // covers more than a thin line.
+                // covers more than a thin line; the segment check below narrows it.
                 for (LivingEntity living : player.m_9236_().m_45976_(LivingEntity.class, broadphase)) {
                     if (!player.m_142582_(living) || living == player || !living.m_6084_() || player.m_7307_(living))
                         continue;
                     if (living instanceof ArmorStand stand && stand.m_31677_()) continue;
+                    if (living.m_20191_().m_82400_(radius).m_82371_(origin, origin.m_82549_(dir.m_82490_(maxDist))).isEmpty()) continue;
 
                     if (!player.m_142582_(living)) continue;
 

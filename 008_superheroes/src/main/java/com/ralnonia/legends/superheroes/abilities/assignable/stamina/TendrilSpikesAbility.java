@@ -226,7 +226,7 @@ public class TendrilSpikesAbility extends LegendsAssignableAbility implements IA
                 poseStack.m_85849_();
 
         }
-        if (isActive(event.getLivingEntity()) && event.getLivingEntity() instanceof Player && event.getRenderer() instanceof PlayerRenderer playerRenderer && state == ISuperHeroesPlayer.TendrilStrikesState.AIR) {
+        if (isActive(event.getLivingEntity()) && event.getLivingEntity() instanceof Player && event.getRenderer() instanceof PlayerRenderer playerRenderer && state == ISuperHeroesPlayer.TendrilStrikesState.GROUND) {
                 PoseStack poseStack = event.getPoseStack();
                 poseStack.m_85836_();
                 PlayerModel<?> model = playerRenderer.m_7200_();

@@ -123,7 +123,8 @@ public class VenomousStingAbility extends LegendsAssignableAbility implements IR
 
                 // This axis-aligned box spans the whole reach, so any entity inside it is a
                 // candidate, not only those on the line of sight. Looking 45 degrees sideways
-                // gives about 10.6 by 10.6 blocks (15 * 0.707), padded by 0.15.
+                // gives about 10.6 by 10.6 blocks (15 * 0.707), padded by 0.15; the segment check
+                // below narrows the targets.
                 AABB broadphase = new AABB(origin, origin.m_82549_(dir.m_82490_(maxDist))).m_82400_(radius);
 
                 for (LivingEntity living : player.m_9236_().m_45976_(LivingEntity.class, broadphase)) {
@@ -131,6 +132,7 @@ public class VenomousStingAbility extends LegendsAssignableAbility implements IR
                     if (!living.m_6084_()) continue;
                     if (player.m_7307_(living)) continue;
                     if (living instanceof ArmorStand armorStand && armorStand.m_31677_()) continue;
+                    if (living.m_20191_().m_82400_(radius).m_82371_(origin, origin.m_82549_(dir.m_82490_(maxDist))).isEmpty()) continue;
 
                     if (!(player.m_142582_(living))) continue;
 

@@ -67,7 +67,7 @@ public class VultureSlashAbility extends LegendsAssignableAbility implements IAn
 
     @Override
     public String getAnimationTag(Player player) {
-        return SuperHeroesAnimations.CLAW_STRIKE.getName();
+        return SuperHeroesAnimations.VULTURE_SLASH.getName();
     }
 
     public void onActivate(Player player, Map<Integer, Boolean> metas) {

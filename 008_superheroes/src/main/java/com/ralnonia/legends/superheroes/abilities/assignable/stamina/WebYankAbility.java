@@ -216,6 +216,7 @@ public class WebYankAbility extends LegendsAssignableAbility implements IAzAnima
                 if (!living.m_6084_()) continue;
                 if (player.m_7307_(living)) continue;
                 if (living instanceof ArmorStand s && s.m_31677_()) continue;
+                if (living.m_20191_().m_82400_(radius).m_82371_(start, start.m_82549_(dir.m_82490_(maxDist))).isEmpty()) continue;
                 if (!player.m_142582_(living)) continue;
 
                 // Hit flag only for primary

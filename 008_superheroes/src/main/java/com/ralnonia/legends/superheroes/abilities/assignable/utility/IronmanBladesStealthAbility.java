@@ -21,6 +21,7 @@ import com.ralnonia.legends.superheroes.utils.character.JarvisLockOnHelper;
 import com.ralnonia.legends.utils.EntityHelper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -40,6 +41,7 @@ import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.player.Player;
@@ -66,6 +68,7 @@ public class IronmanBladesStealthAbility extends LegendsAssignableAbility implem
      * that player.
      */
     private final Map<Player, Set<UUID>> bladeHitTargets = new WeakHashMap<>();
+    private final Set<Player> rolledSwings = Collections.newSetFromMap(new WeakHashMap<>());
 
     public IronmanBladesStealthAbility(String name, MobEffectCategory AbilityCategoryType, AbilityCategory abilityCategories, AbilityType abilityType) {
         super(name, AbilityCategoryType, abilityCategories, abilityType, 0);
@@ -115,7 +118,7 @@ public class IronmanBladesStealthAbility extends LegendsAssignableAbility implem
         super.update(event);
         if (event.getEntity() instanceof Player p && this.isActive(p)) {
             int r;
-            if (p.f_20911_ && !AnimationHelper.isInAnimation(p)) {
+            if (p.f_20911_ && !AnimationHelper.isInAnimation(p) && this.rolledSwings.add(p)) {
                 LegendsSounds.playSoundAtEntity(p, LegendsSounds.SWORD_SLASH, 1.0F, 1.0F);
                 LivingEntity lockedTarget = this.getValidLockedTarget(p);
                 // With a locked target r is 1 to 3, so every swing dashes. Without one r is 0 to
@@ -140,6 +143,10 @@ public class IronmanBladesStealthAbility extends LegendsAssignableAbility implem
                 }
             }
 
+            if (!p.f_20911_) {
+                this.rolledSwings.remove(p);
+            }
+
             // Homing and hits only run during the first lockOnTrackingTicks (10) ticks of a dash
             // slash animation, and only while f_46443_ is false.
             if (this.isDashSlashAnimation(p) && AnimationHelper.getAnimationTick(p) < this.lockOnTrackingTicks && !p.m_9236_().f_46443_) {
@@ -154,7 +161,7 @@ public class IronmanBladesStealthAbility extends LegendsAssignableAbility implem
                     // The UUID is added before damage is applied, so an entity whose damage call
                     // returns false still counts as hit for this window. The damage is melee
                     // damage plus 5.
-                    if (p.m_142582_(entity) && entity != p && !p.m_7307_(entity) && (!(entity instanceof ArmorStand) || !((ArmorStand)entity).m_31677_()) && p.m_21040_(entity, TargetingConditions.f_26872_.m_148354_().m_26883_(this.range)) && hitTargets.add(entity.m_20148_()) && entity.m_6469_(LegendsDamageSource.slashing(entity.m_9236_(), entity, p, 40, false, false), (float)EntityHelper.getMeleeDamage(p) + (float)this.damage)) {
+                    if (p.m_142582_(entity) && entity != p && !p.m_7307_(entity) && (!(entity instanceof ArmorStand) || !((ArmorStand)entity).m_31677_()) && !(entity instanceof TamableAnimal tamable && tamable.m_269323_() == p) && p.m_21040_(entity, TargetingConditions.f_26872_.m_148354_().m_26883_(this.range)) && hitTargets.add(entity.m_20148_()) && entity.m_6469_(LegendsDamageSource.slashing(entity.m_9236_(), entity, p, 40, false, false), (float)EntityHelper.getMeleeDamage(p) + (float)this.damage)) {
                         LegendsSounds.playSoundAtEntity(entity, LegendsSounds.SLASH, 2.5F, 1.0F);
                         LegendsAbilities.addEffect(entity, MobEffects.f_19597_, 40, 5);
                         // r is reused as a coin flip: bleeding needs a 1 out of 0 or 1, and only

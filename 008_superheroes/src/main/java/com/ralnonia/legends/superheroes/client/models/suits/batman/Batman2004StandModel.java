@@ -289,7 +289,7 @@ public class Batman2004StandModel<T extends LivingEntity> extends LegendsHumanoi
         PartDefinition CapeFloor = CapeFourth.m_171599_("CapeFloor", CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, 5.25F, 0.45F));
 
         // Flat horizontal sheet, 32 by 14, spanning x -16.5..15.5. m_7695_ sets its rotation, and
-        // in one case its y pivot, directly.
+        // its y pivot, directly.
         CapeFloor.m_171599_("Cape_r13", CubeListBuilder.m_171558_().m_171514_(-14, 77).m_171488_(-16.5F, 0.3462F, -3.7972F, 32.0F, 0.0F, 14.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(0.0F, 0.0F, 0.0F, -0.0436F, 0.0F, 0.0F));
 
         PartDefinition RightArm = partdefinition.m_171599_("right_arm", CubeListBuilder.m_171558_().m_171514_(40, 16).m_171488_(-3.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, new CubeDeformation(0.0F))
@@ -528,6 +528,8 @@ public class Batman2004StandModel<T extends LivingEntity> extends LegendsHumanoi
             // 6 gives 20 and 20 * 0.1 - 1 is 1.
             if (!PlayerHelper.isCloaked(player) && rotation > 1.0F) {
                 this.Body.m_171324_("Cape").m_171324_("CapeSecond").m_171324_("CapeThird").m_171324_("CapeFourth").m_171324_("CapeFloor").f_104201_ = 4.0F;
+            } else {
+                this.Body.m_171324_("Cape").m_171324_("CapeSecond").m_171324_("CapeThird").m_171324_("CapeFourth").m_171324_("CapeFloor").f_104201_ = 5.25F;
             }
         }
 

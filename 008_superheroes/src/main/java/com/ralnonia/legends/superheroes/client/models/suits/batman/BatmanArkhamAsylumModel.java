@@ -673,7 +673,7 @@ public class BatmanArkhamAsylumModel<T extends LivingEntity> extends LegendsHuma
 		if(entity instanceof ArmorStand armorStand)
 		{
 			// 0.017453292 is pi/180 and turns the stand's degree angle into radians, so 90 degrees
-			// becomes about 1.5708. Each part below uses its own factor, and each line affects
+			// becomes about 1.5708. Every part below uses the same factor, and each line affects
 			// only its own part.
 			this.f_102808_.f_104203_ = 0.017453292F * (float)armorStand.m_31680_().m_123156_();
 			this.f_102808_.f_104204_ = 0.017453292F * (float)armorStand.m_31680_().m_123157_();
