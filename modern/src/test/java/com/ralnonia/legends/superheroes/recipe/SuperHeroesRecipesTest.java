@@ -88,6 +88,23 @@ class SuperHeroesRecipesTest {
     }
 
     @Test
+    void starkWorkbenchWithTooLittleRoomInItsOutputForTheWholeResultWaits() throws Exception {
+        Level server = StartedProgram.player().m_9236_();
+        // a data pack's recipe that yields two
+        server.m_7465_().add(StarkWorkbenchRecipe.Serializer.INSTANCE.m_6729_(ID, json("{'pattern': ['ttt', 'ttt', 'ttt'],"
+                + " 'key': {'t': {'item': 'legends_superheroes:stark_tech'}}, 'result': {'item': 'legends_superheroes:stark_capacitor', 'count': 2}}")));
+        StartedProgram.console("/item replace entity @s weapon.mainhand with legends_superheroes:starkbench\nuse 6 64 3");
+        StarkWorkbenchBlockEntity bench = (StarkWorkbenchBlockEntity) server.m_7702_(new BlockPos(6, 64, 3));
+        for (int slot = StarkWorkbenchBlockEntity.SLOT_CRAFT_GRID_START; slot <= StarkWorkbenchBlockEntity.SLOT_CRAFT_GRID_END; slot++) {
+            bench.getItemHandler().setStackInSlot(slot, new ItemStack(SuperHeroesItems.STARK_TECH.get()));
+        }
+        bench.getItemHandler().setStackInSlot(StarkWorkbenchBlockEntity.SLOT_CRAFT_OUTPUT, new ItemStack(SuperHeroesItems.STARK_CAPACITOR.get(), 63));
+        StartedProgram.console("tick");
+        assertEquals(63, bench.getItemHandler().getStackInSlot(StarkWorkbenchBlockEntity.SLOT_CRAFT_OUTPUT).m_41613_(), "no stack past 64");
+        assertEquals(1, bench.getItemHandler().getStackInSlot(StarkWorkbenchBlockEntity.SLOT_CRAFT_CENTER).m_41613_(), "nothing used up");
+    }
+
+    @Test
     void molecularRearrangerTakesThreeInputsInOrder() throws Exception {
         Level server = StartedProgram.player().m_9236_();
         Item t = SuperHeroesItems.TRUNCHEON.get();
