@@ -304,7 +304,7 @@ public class HawkeyeModel<T extends LivingEntity> extends LegendsHumanoidModel<T
             // apply the armor stand's pose to the model
             this.f_102808_.f_104203_ = 0.017453292F * armorStand.m_31680_().m_123156_();
             // 0.017453292 is pi/180, so the stand's head angles in degrees become radians (90
-            // degrees gives about 1.5708). The body, arm and leg lines use their own factors.
+            // degrees gives about 1.5708). The body, arm and leg lines use the same factor.
             this.f_102808_.f_104204_ = 0.017453292F * armorStand.m_31680_().m_123157_();
             this.f_102808_.f_104205_ = 0.017453292F * armorStand.m_31680_().m_123158_();
             // The head pivot is reset after the rotations, so the stand always poses the head from

@@ -536,7 +536,7 @@ public class JokerModel<T extends LivingEntity> extends LegendsHumanoidModel<T> 
 			double posZ = Mth.m_14139_(delta, player.f_36104_, player.f_36075_)
 					- Mth.m_14139_(delta, player.f_19856_, player.m_20189_());
 			float yaw = player.f_20884_
-					+ (player.f_20883_ - player.f_20884_);
+					+ (player.f_20883_ - player.f_20884_) * delta;
 			// Yaw is in degrees and is converted to radians before taking sine and cosine. The
 			// cosine is negated, so the projection below uses its opposite sign.
 			double yawSin = Mth.m_14031_(yaw * 3.1415927F / 180.0F);

@@ -216,7 +216,7 @@ public class RobinDCAUModel<T extends LivingEntity> extends LegendsHumanoidModel
 
 		partdefinition.m_171599_("right_leg", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
 
-		partdefinition.m_171599_("left_Leg", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171480_().m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, new CubeDeformation(0.0F)).m_171555_(false), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+		partdefinition.m_171599_("left_leg", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171480_().m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, new CubeDeformation(0.0F)).m_171555_(false), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
 
 		return meshdefinition;
 	}
@@ -282,10 +282,10 @@ public class RobinDCAUModel<T extends LivingEntity> extends LegendsHumanoidModel
 	@Override
 	public void m_7695_(PoseStack matrices, VertexConsumer buffer, int light, int overlay, float red, float green, float blue, float alpha) {
 		// Show the glider only while the player's gliding amount is above zero
+		Body.m_171324_("Glider").f_104207_ = false;
 		if (entity instanceof AbstractClientPlayer player) {
 			// If the capability is absent, or the entity is not an AbstractClientPlayer, the
-			// glider's visibility is not touched and keeps whatever it was last set to. This
-			// includes a null entity from the ModelPart constructor.
+			// glider stays hidden. This includes a null entity from the ModelPart constructor.
 			player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(capability -> {
 				ILegendsPlayer cap = (ILegendsPlayer) capability;
 				// Any positive amount shows the whole glider, and zero or a negative amount hides

@@ -36,7 +36,7 @@ import net.minecraft.world.entity.decoration.ArmorStand;
 public class RobinModel<T extends LivingEntity> extends LegendsHumanoidModel<T> implements ICape {
 	/**
 	 * Set only by the Entity constructor. It stays null when the model is built straight from a
-	 * ModelPart, and then render skips the glider step.
+	 * ModelPart, and then render keeps the glider hidden.
 	 */
 	private Entity entity;
 
@@ -338,13 +338,14 @@ public class RobinModel<T extends LivingEntity> extends LegendsHumanoidModel<T> 
     	public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
     		// The if has no braces and covers only the capability call. The six part renders below
     		// always run. The stored entity is used, not the one being drawn.
+    		Body.m_171324_("Glider").f_104207_ = false;
     		if(entity instanceof AbstractClientPlayer player)
                 player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(capability -> {
                     // The gliding amount is read at LegendsClientBusEvents.renderTick.
                     float glidingAmount = capability.getGlidingAmount(LegendsClientBusEvents.renderTick);
                     // The glider shows only while the amount is strictly above 0, and 0 hides it.
-                    // This flag is written only here. When the entity is not a client player or
-                    // has no capability, the Glider keeps whatever visibility it last had.
+                    // When the entity is not a client player or has no capability, the Glider
+                    // stays hidden.
                     Body.m_171324_("Glider").f_104207_=glidingAmount>0.0f;
                 });
 

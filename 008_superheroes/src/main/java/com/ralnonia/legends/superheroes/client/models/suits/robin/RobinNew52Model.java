@@ -37,7 +37,7 @@ public class RobinNew52Model<T extends LivingEntity> extends LegendsHumanoidMode
 
     /**
      * Set only by the Entity constructor. Models built from a ModelPart directly keep it null, so
-     * render never updates the glider's visibility for them.
+     * render keeps the glider hidden for them.
      */
     private Entity entity;
 
@@ -291,14 +291,12 @@ public class RobinNew52Model<T extends LivingEntity> extends LegendsHumanoidMode
 
     @Override
     public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        // False when entity is null or not a client player, so the glider flag then keeps whatever
-        // value it last had.
+        // False when entity is null or not a client player, so the glider then stays hidden.
+        this.Body.m_171324_("Glider").f_104207_ = false;
         if (entity instanceof AbstractClientPlayer pl) {
             // The glider is only shown while the player is gliding
             pl.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(legendsPlayer -> {
-                // The flag is set on the shared part during render, so it also holds for every
-                // later draw of this model until it is set again. If the capability is absent, it
-                // stays unchanged.
+                // If the capability is absent, the glider stays hidden.
                 float glidingAmount = legendsPlayer.getGlidingAmount(LegendsClientBusEvents.renderTick);
                 this.Body.m_171324_("Glider").f_104207_ = glidingAmount > 0.0f;
             });

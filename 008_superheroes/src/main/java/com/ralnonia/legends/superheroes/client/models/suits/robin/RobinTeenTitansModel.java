@@ -336,14 +336,15 @@ public class RobinTeenTitansModel<T extends LivingEntity> extends LegendsHumanoi
 	 */
 	@Override
 	public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int light, int overlay, float red, float green, float blue, float alpha) {
-		// entity is null when the model was built with the ModelPart constructor, so this check
-		// fails and the glider step is skipped.
+		// entity is null when the model was built with the ModelPart constructor, so the check
+		// below fails and the glider stays hidden.
+		Body.m_171324_("Glider").f_104207_ = false;
 		if (this.entity instanceof AbstractClientPlayer player) {
 			player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(cap -> {
 				float progress = cap.getGlidingAmount(LegendsClientBusEvents.renderTick);
 				// Glider visibility is written only here, and only for a player that has the
 				// capability. For any other entity, a null entity or an absent capability, the
-				// part keeps whatever visibility it last had.
+				// part stays hidden.
 				Body.m_171324_("Glider").f_104207_ = progress > 0.0F;
 			});
 		}

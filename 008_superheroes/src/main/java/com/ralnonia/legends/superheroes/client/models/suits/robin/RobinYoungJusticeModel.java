@@ -37,8 +37,8 @@ import net.minecraft.world.entity.decoration.ArmorStand;
 public class RobinYoungJusticeModel<T extends LivingEntity> extends LegendsHumanoidModel<T> implements ICape {
     /**
      * Only the Entity constructor sets this, so it stays null when the ModelPart constructor is
-     * used directly. With null, the instanceof check in m_7695_ fails and the glider visibility is
-     * never updated.
+     * used directly. With null, the instanceof check in m_7695_ fails and the glider stays
+     * hidden.
      */
     private Entity entity;
 
@@ -373,9 +373,9 @@ public class RobinYoungJusticeModel<T extends LivingEntity> extends LegendsHuman
      */
     @Override
     public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        // Only player entities with the capability refresh the glider. For any other entity, or
-        // when the capability is absent, the Glider keeps whatever visibility it was last given on
-        // this model instance.
+        // Only player entities with the capability show the glider. For any other entity, or
+        // when the capability is absent, the Glider stays hidden.
+        this.Body.m_171324_("Glider").f_104207_ = false;
         if (this.entity instanceof AbstractClientPlayer player) {
             player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(capability -> {
                 ILegendsPlayer cap = ((ILegendsPlayer) capability);

@@ -38,7 +38,7 @@ import net.minecraft.world.entity.decoration.ArmorStand;
 public class RobinJasonModel<T extends LivingEntity>  extends LegendsHumanoidModel<T> implements ICape {
 	/**
 	 * Set only by the constructor that takes an Entity; with the ModelPart constructor it stays
-	 * null and the glider toggle in m_7695_ is skipped.
+	 * null and m_7695_ keeps the glider hidden.
 	 */
 	private Entity entity;
 
@@ -277,6 +277,7 @@ public class RobinJasonModel<T extends LivingEntity>  extends LegendsHumanoidMod
 
 	@Override
 	public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+		this.Body.m_171324_("Glider").f_104207_ = false;
 		if (this.entity instanceof AbstractClientPlayer player) {
 			// The glider is only shown while the player is gliding
 			player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(capability -> {
@@ -284,8 +285,8 @@ public class RobinJasonModel<T extends LivingEntity>  extends LegendsHumanoidMod
 				float glidingAmount = cap.getGlidingAmount(LegendsClientBusEvents.renderTick);
 				// The lookup must match the child name in createMesh. Visibility turns on as soon
 				// as the amount goes above 0, so any partial glide shows the full sheet. When the
-				// entity is not a client player, or has no such capability, the flag keeps its
-				// last value.
+				// entity is not a client player, or has no such capability, the glider stays
+				// hidden.
 				this.Body.m_171324_("Glider").f_104207_ = glidingAmount > 0.0F;
 			});
 
