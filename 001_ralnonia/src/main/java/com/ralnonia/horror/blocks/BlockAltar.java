@@ -75,7 +75,7 @@ public class BlockAltar extends BlockContainer
     }
     
     @Override
-    public boolean func_149727_a(World world, int x, int y, int z,  EntityPlayer player, int side, float par1, float par2, float par3)
+    public boolean func_149727_a(World world, int x, int y, int z,  EntityPlayer player, int side, float hitX, float hitY, float hitZ)
     {
     	String ownerUUID = player.func_110124_au().toString();
     	TileEntityAltar tile = (TileEntityAltar)world.func_147438_o(x, y, z);

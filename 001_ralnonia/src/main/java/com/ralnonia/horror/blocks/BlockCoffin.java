@@ -71,7 +71,7 @@ public class BlockCoffin extends BlockContainer
     }
     
     @Override
-    public boolean func_149727_a(World world, int x, int y, int z,  EntityPlayer player, int side, float par1, float par2, float par3)
+    public boolean func_149727_a(World world, int x, int y, int z,  EntityPlayer player, int side, float hitX, float hitY, float hitZ)
     {
     	if(!opened)
     	{

@@ -49,7 +49,7 @@ public class BlockWerewolfRugLightBrown extends BlockContainer{
      * Breaking always gives back this rug's own item, one per block.
      */
     @Override
-    public Item func_149650_a(int par1, Random rand, int par3){
+    public Item func_149650_a(int meta, Random rand, int fortune){
         return Item.func_150898_a(RegisterBlocksHorror.werewolfRugLightBrown);
     }
     

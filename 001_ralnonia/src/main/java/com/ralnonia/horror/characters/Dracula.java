@@ -301,11 +301,11 @@ public class Dracula extends LegendsCharacter implements IKiller, IRoleType, INe
 	 * queued) and each cooldown at its max (ready), so the first key press works at once.
 	 */
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world){
-		NBTTagCompound par1NBTTagCompound;
+		NBTTagCompound compound;
 	if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(versionTag))
 	{
-		par1NBTTagCompound = new NBTTagCompound();
-		if (!itemstack.func_77942_o()) itemstack.func_77982_d(par1NBTTagCompound);
+		compound = new NBTTagCompound();
+		if (!itemstack.func_77942_o()) itemstack.func_77982_d(compound);
 		itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
 		itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);
 		itemstack.func_77978_p().func_74768_a(ability2Tag, ability2MaxTime);

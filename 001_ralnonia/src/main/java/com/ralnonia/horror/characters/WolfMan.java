@@ -400,8 +400,8 @@ public class WolfMan extends LegendsCharacter implements IKiller, IRoleType, INe
 		// by later ticks. Cooldowns start at their max and counters at MaxTime, which leaves every
 		// ability ready and none firing on a new suit.
 		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(versionTag)) {
-			final NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-			if (!itemstack.func_77942_o()) itemstack.func_77982_d(par1NBTTagCompound);
+			final NBTTagCompound compound = new NBTTagCompound();
+			if (!itemstack.func_77942_o()) itemstack.func_77982_d(compound);
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
 			itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);
 			itemstack.func_77978_p().func_74768_a(ability2Tag, ability2MaxTime);

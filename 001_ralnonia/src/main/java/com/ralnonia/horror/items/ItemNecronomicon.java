@@ -25,24 +25,24 @@ public class ItemNecronomicon extends Item {
 	
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_94581_a(IIconRegister par1IconRegister) {
-		this.field_77791_bV = par1IconRegister.func_94245_a("horror:misc/necronomicon");
+	public void func_94581_a(IIconRegister iconRegister) {
+		this.field_77791_bV = iconRegister.func_94245_a("horror:misc/necronomicon");
 	}
 	
-	public void func_77624_a(ItemStack par1ItemStack,
-			EntityPlayer par2EntityPlayer, List par2List, boolean par4) {
-		par2List.add(LegendsChatFormat.dark_red + "Tome of secrets and rituals");
+	public void func_77624_a(ItemStack stack,
+			EntityPlayer player, List tooltip, boolean advanced) {
+		tooltip.add(LegendsChatFormat.dark_red + "Tome of secrets and rituals");
 	}
 	
 	@Override
-	public ItemStack func_77659_a(ItemStack par1ItemStack, World par2World, EntityPlayer player)
+	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
     {
     	// Only the client side opens the screen; both sides return the stack unchanged, so reading
     	// never uses up the book.
-    	if (par2World.field_72995_K) {
+    	if (world.field_72995_K) {
     		Main.proxy.openNecronomicon(player);
     	}
-    	return par1ItemStack;
+    	return stack;
     }
 	
 }

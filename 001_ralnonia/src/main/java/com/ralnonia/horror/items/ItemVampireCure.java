@@ -27,8 +27,8 @@ public class ItemVampireCure extends ItemFood {
     }
 
 	@SideOnly( Side.CLIENT )
-	public void func_94581_a(IIconRegister par1IconRegister) {
-		 this.field_77791_bV = par1IconRegister.func_94245_a("horror:misc/vampirecure");
+	public void func_94581_a(IIconRegister iconRegister) {
+		 this.field_77791_bV = iconRegister.func_94245_a("horror:misc/vampirecure");
 	}
 
 	/**
@@ -36,21 +36,21 @@ public class ItemVampireCure extends ItemFood {
 	 * the Item before the action is complete.
 	 */
 	@Override
-	protected void func_77849_c(ItemStack par1ItemStack, World par2World, EntityPlayer par3EntityPlayer)
+	protected void func_77849_c(ItemStack stack, World world, EntityPlayer player)
 	{
 		// Players without the infection can still drink it; it is used up and they get the bottle
 		// back.
-		if (PlayerHelper.hasVampireInfection(par3EntityPlayer)) {
-			PowersHandler.vampireInfection(par3EntityPlayer, false);
+		if (PlayerHelper.hasVampireInfection(player)) {
+			PowersHandler.vampireInfection(player, false);
 		}
 		// Gives an empty glass bottle back, as a vanilla potion does.
-		par3EntityPlayer.field_71071_by.func_70441_a(new ItemStack(Items.field_151069_bo));
+		player.field_71071_by.func_70441_a(new ItemStack(Items.field_151069_bo));
 	}
 
 	/**
 	 * returns the action that specifies what animation to play when the items is being used
 	 */
-	public EnumAction func_77661_b(ItemStack par1ItemStack)
+	public EnumAction func_77661_b(ItemStack stack)
 	{
 		return EnumAction.drink;
 	}

@@ -17,9 +17,9 @@ public class ItemVampireTotem extends Item {
 	
 	@SideOnly( Side.CLIENT )
 	@Override
-	public void func_94581_a(IIconRegister par1IconRegister) {
+	public void func_94581_a(IIconRegister iconRegister) {
 		 // Client-only texture lookup in the "horror" domain under misc; stacks to 64.
-		 this.field_77791_bV = par1IconRegister.func_94245_a("horror:misc/vampiretotem");
+		 this.field_77791_bV = iconRegister.func_94245_a("horror:misc/vampiretotem");
 	}
 	
 }

@@ -289,8 +289,8 @@ public class Kiryu  extends LegendsCharacter implements IMech, ICustomModel, ICu
 		// Defaults are written only to a stack without the version key (a rename is kept). A stack
 		// that carries it keeps its stored values even if the constants here change.
 		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(versionTag)){
-			NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-			if (!itemstack.func_77942_o()) itemstack.func_77982_d(par1NBTTagCompound);
+			NBTTagCompound compound = new NBTTagCompound();
+			if (!itemstack.func_77942_o()) itemstack.func_77982_d(compound);
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);	
 			itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);	
 			itemstack.func_77978_p().func_74768_a(ability2Tag, ability2MaxTime);	

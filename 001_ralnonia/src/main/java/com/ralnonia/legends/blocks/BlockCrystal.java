@@ -43,7 +43,7 @@ public class BlockCrystal extends Block implements ITokenDrop {
 	    /**
 	     * A null box means entities pass through the crystal.
 	     */
-	    public AxisAlignedBB func_149668_a(World p_149668_1_, int p_149668_2_, int p_149668_3_, int p_149668_4_) {
+	    public AxisAlignedBB func_149668_a(World world, int x, int y, int z) {
 	        return null;
 	    }
 

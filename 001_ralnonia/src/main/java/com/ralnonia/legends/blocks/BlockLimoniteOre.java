@@ -31,7 +31,7 @@ public class BlockLimoniteOre extends Block{
 	}
 	
 	 @Override
-	public Item func_149650_a(int par1, Random rand, int par2){
+	public Item func_149650_a(int meta, Random rand, int fortune){
 		return Items.field_151100_aR;
 	}
 	

@@ -40,7 +40,7 @@ public class BlockNetherGoldOre extends Block implements ITokenDrop{
 	}
 	
 	 @Override
-	public Item func_149650_a(int par1, Random rand, int par2){
+	public Item func_149650_a(int meta, Random rand, int fortune){
 		return Items.field_151074_bl;
 	}
 	

@@ -31,7 +31,7 @@ public class CommandKeyDisplay extends CommandBase
     /**
      * Checks if the command sender has permission to execute the command
      */
-    public boolean func_71519_b(ICommandSender par1ICommandSender) { return true; }
+    public boolean func_71519_b(ICommandSender sender) { return true; }
 
     public List func_71514_a()
     {
@@ -43,7 +43,7 @@ public class CommandKeyDisplay extends CommandBase
         return "keydisplay";
     }
 
-    public String func_71518_a(ICommandSender par1ICommandSender)
+    public String func_71518_a(ICommandSender sender)
     {
         return "commands.keydisplay.usage";
     }
@@ -87,8 +87,8 @@ public class CommandKeyDisplay extends CommandBase
         return func_71530_a(args, MinecraftServer.func_71276_C().func_71213_z());
     }
 
-    public boolean func_82358_a(String[] par1ArrayOfStr, int par2)
+    public boolean func_82358_a(String[] args, int index)
     {
-        return par2 == 0;
+        return index == 0;
     }
 }

@@ -30,11 +30,11 @@ public class CommandKiryu extends CommandBase
     /**
      * Checks if the command sender has permission to execute the command
      */
-    public boolean func_71519_b(ICommandSender par1ICommandSender)
+    public boolean func_71519_b(ICommandSender sender)
     {
         // This passes only for players the server lists as operators; a sender that is not a
         // player gets the default permission check.
-        return par1ICommandSender instanceof EntityPlayer ? MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer)par1ICommandSender).func_146103_bH()) : super.func_71519_b(par1ICommandSender);
+        return sender instanceof EntityPlayer ? MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer)sender).func_146103_bH()) : super.func_71519_b(sender);
     }
 
     public String func_71517_b()
@@ -42,7 +42,7 @@ public class CommandKiryu extends CommandBase
         return "kiryu";
     }
 
-    public String func_71518_a(ICommandSender par1ICommandSender)
+    public String func_71518_a(ICommandSender sender)
     {
         return "commands.kiryu.usage";
     }
@@ -100,8 +100,8 @@ public class CommandKiryu extends CommandBase
         return func_71530_a(args, MinecraftServer.func_71276_C().func_71213_z());
     }
 
-    public boolean func_82358_a(String[] par1ArrayOfStr, int par2)
+    public boolean func_82358_a(String[] args, int index)
     {
-        return par2 == 1;
+        return index == 1;
     }
 }

@@ -32,11 +32,11 @@ public class CommandLegendsEvent extends CommandBase
     /**
      * Checks if the command sender has permission to execute the command
      */
-    public boolean func_71519_b(ICommandSender par1ICommandSender)
+    public boolean func_71519_b(ICommandSender sender)
     {
-        if (!(par1ICommandSender instanceof EntityPlayer))
-            return super.func_71519_b(par1ICommandSender);
-        return MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer)par1ICommandSender).func_146103_bH());
+        if (!(sender instanceof EntityPlayer))
+            return super.func_71519_b(sender);
+        return MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer)sender).func_146103_bH());
     }
 
     public List func_71514_a()
@@ -49,7 +49,7 @@ public class CommandLegendsEvent extends CommandBase
         return "event";
     }
 
-    public String func_71518_a(ICommandSender par1ICommandSender)
+    public String func_71518_a(ICommandSender sender)
     {
         return "commands.legendsevent.usage";
     }
@@ -183,8 +183,8 @@ public class CommandLegendsEvent extends CommandBase
     /**
      * Argument 2, the target player of start, is the player-name position.
      */
-    public boolean func_82358_a(String[] par1ArrayOfStr, int par2)
+    public boolean func_82358_a(String[] args, int index)
     {
-        return par2 == 2;
+        return index == 2;
     }
 }

@@ -31,7 +31,7 @@ public class ItemBlueGem extends Item {
 	}
 	
 	@Override
-	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean par4) {
+	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced) {
 		// Each list entry becomes one tooltip line.
 		list.add(LegendsChatFormat.blue + "Tier 1");
 	}

@@ -31,7 +31,7 @@ public class ItemCrystalGlassPrism extends Item {
 	}
 	
 	@Override
-	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean par4) {
+	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced) {
 		// Each add is one tooltip line, so the sentences are split by hand to keep lines short.
 		list.add(LegendsChatFormat.blue + "Used in the Stark Accelerator");
 		list.add(LegendsChatFormat.blue + "to create Badassium.");

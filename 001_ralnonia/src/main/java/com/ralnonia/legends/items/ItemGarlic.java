@@ -38,7 +38,7 @@ public class ItemGarlic extends ItemLegendsSeedFood {
 	}
 	
 	@Override
-	 public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean par4) {
+	 public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced) {
 		list.add(LegendsChatFormat.blue + "Right-click to disperse");
 	}
 	

@@ -34,7 +34,7 @@ public class ItemGlobalAlertDevice extends Item {
 	}
 	
 	@Override
-	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean par4) {
+	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced) {
 		list.add(LegendsChatFormat.blue + "Used to start boss battles");
 		list.add(LegendsChatFormat.blue + "or accept missions");
 		// This line is a tooltip message only; the item does not read or change any game rule.

@@ -41,7 +41,7 @@ public class ItemGreenGem extends Item
 	 * Returns true for every stack, whatever its damage or NBT.
 	 */
 	@SideOnly(Side.CLIENT)
-	public boolean func_77636_d(ItemStack par1ItemStack)
+	public boolean func_77636_d(ItemStack stack)
     {
         return true;
     }

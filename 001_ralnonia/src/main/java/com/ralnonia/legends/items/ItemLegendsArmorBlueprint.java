@@ -43,7 +43,7 @@ public class ItemLegendsArmorBlueprint extends Item
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-    public String func_77653_i(ItemStack par1ItemStack)
+    public String func_77653_i(ItemStack stack)
 	{
 		if (character.hasAlts() && character.getAltSuits() != null)
 		{

@@ -38,9 +38,9 @@ public class ItemObservatoryHandlink extends Item {
 	}
 	
 	@Override
-	public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List par3List, boolean par4)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean advanced)
 	{
-		par3List.add(LegendsChatFormat.blue + "Used to communicate with The Observatory");
+		tooltip.add(LegendsChatFormat.blue + "Used to communicate with The Observatory");
 	}
 	
 	@Override

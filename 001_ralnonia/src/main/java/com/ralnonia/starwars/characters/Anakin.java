@@ -335,8 +335,8 @@ public class Anakin extends LegendsCharacter implements IJedi, IForceUser, IRole
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
         if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(versionTag))
         {
-            NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-            if (!itemstack.func_77942_o()) itemstack.func_77982_d(par1NBTTagCompound);
+            NBTTagCompound compound = new NBTTagCompound();
+            if (!itemstack.func_77942_o()) itemstack.func_77982_d(compound);
             
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);

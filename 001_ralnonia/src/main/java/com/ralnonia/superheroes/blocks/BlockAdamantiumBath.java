@@ -150,9 +150,9 @@ public class BlockAdamantiumBath extends BlockContainer implements IInteractable
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-	public boolean func_149646_a(IBlockAccess par1IBlockAccess, int i, int j, int k, int l)
+	public boolean func_149646_a(IBlockAccess world, int i, int j, int k, int l)
 	{
-		Block block = par1IBlockAccess.func_147439_a(i, j, k);
+		Block block = world.func_147439_a(i, j, k);
 		return true;
 	}
 	

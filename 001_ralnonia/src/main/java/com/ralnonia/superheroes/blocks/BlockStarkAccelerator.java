@@ -60,7 +60,7 @@ public class BlockStarkAccelerator extends BlockContainer implements IInteractab
     }
     
     @Override
-    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int p_149727_6_, float p_149727_7_, float p_149727_8_, float p_149727_9_) {
+    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
 
         String playerName = player.func_110124_au().toString();
         TileEntityStarkAccelerator tile = (TileEntityStarkAccelerator) world.func_147438_o(x, y, z);

@@ -620,8 +620,8 @@ public class BatmanPowerArmor extends LegendsCharacter implements IHero, IBatsui
      */
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
         if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
-            NBTTagCompound par1NBTTagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
-            itemstack.func_77982_d(par1NBTTagCompound);
+            NBTTagCompound compound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
+            itemstack.func_77982_d(compound);
             //Checks and sets tags.
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
             // Ability 1 starts at 50, the cap used for gadgets other than 1–3, 7 and 8. Rendering

@@ -313,8 +313,8 @@ public class BlackCanary extends LegendsCharacter implements IHero, IRoleType, I
 
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
         if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
-            NBTTagCompound par1NBTTagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
-            itemstack.func_77982_d(par1NBTTagCompound);
+            NBTTagCompound compound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
+            itemstack.func_77982_d(compound);
             // Each counter starts at its max, so a new suit is idle with every cooldown full and
             // every move ready. Tags are written only when the stack lacks ability1Tag, so the version and
             // starting values never overwrite existing data.

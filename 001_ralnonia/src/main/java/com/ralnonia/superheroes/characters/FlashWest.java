@@ -388,9 +388,9 @@ public class FlashWest extends LegendsCharacter implements IHero, IRoleType, IGr
 		// values, including the version number.
 		if(!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag))
 		{
-			NBTTagCompound par1NBTTagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
+			NBTTagCompound compound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
 
-			itemstack.func_77982_d(par1NBTTagCompound);
+			itemstack.func_77982_d(compound);
 
 			// Counters start at their max time and cooldowns at their cooldown max. A fresh stack
 			// therefore has no pending effect, and every ability can be triggered at once.

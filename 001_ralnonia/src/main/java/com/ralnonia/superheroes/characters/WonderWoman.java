@@ -325,8 +325,8 @@ public class WonderWoman extends LegendsCharacter implements IHero,IRoleType {
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
         if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(this.versionTag))
         {
-            final NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-            if (!itemstack.func_77942_o()) itemstack.func_77982_d(par1NBTTagCompound);
+            final NBTTagCompound compound = new NBTTagCompound();
+            if (!itemstack.func_77942_o()) itemstack.func_77982_d(compound);
 
             itemstack.func_77978_p().func_74768_a(this.ability1Tag, this.ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(this.ability1CooldownTag, this.ability1CooldownMaxTime);

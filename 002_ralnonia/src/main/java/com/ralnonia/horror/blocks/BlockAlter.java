@@ -196,7 +196,7 @@ public class BlockAlter extends BlockContainer {
    * The item picked for this block.
    */
   @SideOnly(Side.CLIENT)
-  public Item func_149694_d(World p_149694_1_, int p_149694_2_, int p_149694_3_, int p_149694_4_) {
+  public Item func_149694_d(World world, int x, int y, int z) {
     return Item.func_150898_a(RegisterBlocksHorror.altar);
   }
 

@@ -328,8 +328,8 @@ public class Dracula extends LegendsCharacter implements IKiller, IRoleType, IHy
         // empty, so the HUD bar length stays 0 until a key is pressed.
         if (!itemstack.func_77942_o())
         {
-            NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-            itemstack.func_77982_d(par1NBTTagCompound);
+            NBTTagCompound compound = new NBTTagCompound();
+            itemstack.func_77982_d(compound);
             itemstack.func_77978_p().func_74768_a(ability1Tag,           ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(ability1CooldownTag,   ability1CooldownMaxTime);
             itemstack.func_77978_p().func_74768_a(ability2Tag,           ability2MaxTime);

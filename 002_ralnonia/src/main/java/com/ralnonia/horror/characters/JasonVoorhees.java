@@ -351,11 +351,11 @@ public class JasonVoorhees extends LegendsCharacter implements IKiller, IRoleTyp
     {
         if (!itemstack.func_77942_o())
         {
-            final NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
+            final NBTTagCompound compound = new NBTTagCompound();
             
             // The compound is attached first because every write below goes through func_77978_p
             // on the stack.
-            itemstack.func_77982_d(par1NBTTagCompound);
+            itemstack.func_77982_d(compound);
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);
             itemstack.func_77978_p().func_74768_a(ability2Tag, ability2MaxTime);

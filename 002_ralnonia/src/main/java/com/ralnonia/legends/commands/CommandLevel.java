@@ -31,42 +31,42 @@ public class CommandLevel extends CommandBase {
 		return 3;
 	}
 
-	public boolean func_71519_b(ICommandSender p_71519_1_) {
+	public boolean func_71519_b(ICommandSender sender) {
 		// Allows a player sender only if their profile is on the server's operator list; any other
 		// sender gets the default permission check.
-		boolean op = p_71519_1_ instanceof EntityPlayer ? MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) p_71519_1_).func_146103_bH()) : super.func_71519_b(p_71519_1_);
+		boolean op = sender instanceof EntityPlayer ? MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) sender).func_146103_bH()) : super.func_71519_b(sender);
 		return op;
 
 	}
 
 	@Override
-	public String func_71518_a(ICommandSender p_71518_1_) {
+	public String func_71518_a(ICommandSender sender) {
 		return "commands.level.usage";
 	}
 
 	@Override
-	public void func_71515_b(ICommandSender p_71515_1_, String[] p_71515_2_) {
-		p_71515_1_.func_130014_f_();
-		String func_71518_a = this.func_71518_a(p_71515_1_);
+	public void func_71515_b(ICommandSender sender, String[] args) {
+		sender.func_130014_f_();
+		String func_71518_a = this.func_71518_a(sender);
 
-		if (p_71515_2_.length > 0) {
-			String func = p_71515_2_[0];
+		if (args.length > 0) {
+			String func = args[0];
 			String arg = "";
-			if (p_71515_2_.length > 1) {
-				arg = p_71515_2_[1];
+			if (args.length > 1) {
+				arg = args[1];
 			}
 
 			// Every reply goes to the sender as a player, whoever the target is.
-			EntityPlayerMP player = func_71521_c(p_71515_1_);
+			EntityPlayerMP player = func_71521_c(sender);
 
 			if (func.equals("add") || func.equals("give")) {
 
-				if (p_71515_2_.length >= 3) {
-					EntityPlayerMP otherPlayer = this.func_82359_c(player, p_71515_2_[1]);
+				if (args.length >= 3) {
+					EntityPlayerMP otherPlayer = this.func_82359_c(player, args[1]);
 					// A non-numeric amount gives the usage message before any level changes.
 					int amount;
 					try {
-						amount = Integer.parseInt(p_71515_2_[2]);
+						amount = Integer.parseInt(args[2]);
 					} catch (NumberFormatException e) {
 						throw new WrongUsageException("commands.level.usage", new Object[0]);
 					}
@@ -80,11 +80,11 @@ public class CommandLevel extends CommandBase {
 
 			} else if (func.equals("remove") || func.equals("take")) {
 
-				if (p_71515_2_.length >= 3) {
-					EntityPlayerMP otherPlayer = this.func_82359_c(player, p_71515_2_[1]);
+				if (args.length >= 3) {
+					EntityPlayerMP otherPlayer = this.func_82359_c(player, args[1]);
 					int amount;
 					try {
-						amount = Integer.parseInt(p_71515_2_[2]);
+						amount = Integer.parseInt(args[2]);
 					} catch (NumberFormatException e) {
 						throw new WrongUsageException("commands.level.usage", new Object[0]);
 					}
@@ -98,8 +98,8 @@ public class CommandLevel extends CommandBase {
 
 			}  else if (func.equals("clear")) {
 
-				if (p_71515_2_.length >= 2) {
-					EntityPlayerMP otherPlayer = this.func_82359_c(player, p_71515_2_[1]);
+				if (args.length >= 2) {
+					EntityPlayerMP otherPlayer = this.func_82359_c(player, args[1]);
 					// Subtracting the current level brings it to zero. For example, a player at
 					// level 12 gets -12.
 					otherPlayer.func_82242_a(-otherPlayer.field_71068_ca);
@@ -121,13 +121,13 @@ public class CommandLevel extends CommandBase {
 	}
 
 	@Override
-	public List func_71516_a(ICommandSender p_71516_1_, String[] p_71516_2_) {
-		return func_71530_a(p_71516_2_, MinecraftServer.func_71276_C().func_71213_z());
+	public List func_71516_a(ICommandSender sender, String[] args) {
+		return func_71530_a(args, MinecraftServer.func_71276_C().func_71213_z());
 	}
 
 	@Override
-	public boolean func_82358_a(String[] p_82358_1_, int p_82358_2_) {
-		return p_82358_2_ == 1;
+	public boolean func_82358_a(String[] args, int index) {
+		return index == 1;
 	}
 
 }

@@ -38,30 +38,30 @@ public class CommandLock extends CommandBase {
 		return 0;
 	}
 
-	public boolean func_71519_b(ICommandSender p_71519_1_) {
+	public boolean func_71519_b(ICommandSender sender) {
 		// Open to every sender, with no operator check.
 		return true;
 	}
 
 	@Override
-	public String func_71518_a(ICommandSender p_71518_1_) {
+	public String func_71518_a(ICommandSender sender) {
 		return "commands.lock.usage";
 	}
 
 	@Override
-	public void func_71515_b(ICommandSender p_71515_1_, String[] p_71515_2_) {
-		World world = p_71515_1_.func_130014_f_();
-		String func_71518_a = this.func_71518_a(p_71515_1_);
+	public void func_71515_b(ICommandSender sender, String[] args) {
+		World world = sender.func_130014_f_();
+		String func_71518_a = this.func_71518_a(sender);
 
 		// With no arguments the command does nothing and shows no usage message.
-		if (p_71515_2_.length > 0) {
-			String func = p_71515_2_[0];
+		if (args.length > 0) {
+			String func = args[0];
 			String arg = "";
-			if (p_71515_2_.length > 1) {
-				arg = p_71515_2_[1];
+			if (args.length > 1) {
+				arg = args[1];
 			}
 
-			EntityPlayerMP player = func_71521_c(p_71515_1_);
+			EntityPlayerMP player = func_71521_c(sender);
 
 			// Runs only on the server world. On the client nothing happens.
 			if (!world.field_72995_K) {
@@ -71,12 +71,12 @@ public class CommandLock extends CommandBase {
 
 				// With partialTicks at 1.0, each interpolation prev + (cur - prev) * 1 reduces to
 				// the current value.
-				float rotationP = ((EntityPlayer) p_71515_1_).field_70127_C + (((EntityPlayer) p_71515_1_).field_70125_A - ((EntityPlayer) p_71515_1_).field_70127_C) * partialTicks;
-				float rotationY = ((EntityPlayer) p_71515_1_).field_70126_B + (((EntityPlayer) p_71515_1_).field_70177_z - ((EntityPlayer) p_71515_1_).field_70126_B) * partialTicks;
-				double posX = (((EntityPlayer) p_71515_1_).field_70169_q + (((EntityPlayer) p_71515_1_).field_70165_t - ((EntityPlayer) p_71515_1_).field_70169_q) * partialTicks);
+				float rotationP = ((EntityPlayer) sender).field_70127_C + (((EntityPlayer) sender).field_70125_A - ((EntityPlayer) sender).field_70127_C) * partialTicks;
+				float rotationY = ((EntityPlayer) sender).field_70126_B + (((EntityPlayer) sender).field_70177_z - ((EntityPlayer) sender).field_70126_B) * partialTicks;
+				double posX = (((EntityPlayer) sender).field_70169_q + (((EntityPlayer) sender).field_70165_t - ((EntityPlayer) sender).field_70169_q) * partialTicks);
 				// The eye position is 1.62 above the feet minus the entity's y offset.
-				double posY = (((EntityPlayer) p_71515_1_).field_70167_r + (((EntityPlayer) p_71515_1_).field_70163_u - ((EntityPlayer) p_71515_1_).field_70167_r) * partialTicks) + 1.62 - ((EntityPlayer) p_71515_1_).field_70129_M;
-				double posZ = (((EntityPlayer) p_71515_1_).field_70166_s + (((EntityPlayer) p_71515_1_).field_70161_v - ((EntityPlayer) p_71515_1_).field_70166_s) * partialTicks);
+				double posY = (((EntityPlayer) sender).field_70167_r + (((EntityPlayer) sender).field_70163_u - ((EntityPlayer) sender).field_70167_r) * partialTicks) + 1.62 - ((EntityPlayer) sender).field_70129_M;
+				double posZ = (((EntityPlayer) sender).field_70166_s + (((EntityPlayer) sender).field_70161_v - ((EntityPlayer) sender).field_70166_s) * partialTicks);
 				Vec3 vec31 = Vec3.func_72443_a(posX, posY, posZ);
 
 				// 0.017453292 converts degrees to radians. Subtracting pi turns the yaw so the
@@ -103,7 +103,7 @@ public class CommandLock extends CommandBase {
 
 					int blockHitSide = mop.field_72310_e;
 
-					Block blockLookingAt = ((EntityPlayer) p_71515_1_).field_70170_p.func_147439_a(mop.field_72311_b, mop.field_72312_c, mop.field_72309_d);
+					Block blockLookingAt = ((EntityPlayer) sender).field_70170_p.func_147439_a(mop.field_72311_b, mop.field_72312_c, mop.field_72309_d);
 					if (blockLookingAt instanceof BlockDoorLocked) {
 
 						BlockDoorLocked door = (BlockDoorLocked) blockLookingAt;
@@ -115,14 +115,14 @@ public class CommandLock extends CommandBase {
 						TileEntityLockedDoor tile3 = world.func_147438_o(mop.field_72311_b, mop.field_72312_c + 1, mop.field_72309_d) instanceof TileEntityLockedDoor ? (TileEntityLockedDoor) world.func_147438_o(mop.field_72311_b, mop.field_72312_c + 1, mop.field_72309_d) : null;
 
 						// Only the owner may add or remove users.
-						if (tile.getOwner().equals(((EntityPlayer) p_71515_1_).func_110124_au().toString())) {
+						if (tile.getOwner().equals(((EntityPlayer) sender).func_110124_au().toString())) {
 
 							if (func.equals("add") || func.equals("addPlayer") || func.equals("addplayer")) {
 
-								if (p_71515_2_.length >= 2) {
+								if (args.length >= 2) {
 									if (tile != null && tile instanceof TileEntityLockedDoor) {
 
-										EntityPlayerMP otherPlayer = this.func_82359_c(player, p_71515_2_[1]);
+										EntityPlayerMP otherPlayer = this.func_82359_c(player, args[1]);
 										// Membership is checked by display name, while addUser is
 										// given the player object.
 										if (!tile.getUsers().contains(otherPlayer.getDisplayName())) {
@@ -133,10 +133,10 @@ public class CommandLock extends CommandBase {
 											if (tile3 != null && tile3 instanceof TileEntityLockedDoor)
 												tile3.addUser(otherPlayer);
 
-											p_71515_1_.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + "Added " + otherPlayer.getDisplayName() + " to lock."));
+											sender.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + "Added " + otherPlayer.getDisplayName() + " to lock."));
 
 										} else {
-											p_71515_1_.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + otherPlayer.getDisplayName() + " already has access."));
+											sender.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + otherPlayer.getDisplayName() + " already has access."));
 										}
 									}
 								} else {
@@ -145,9 +145,9 @@ public class CommandLock extends CommandBase {
 
 							} else if (func.equals("remove") || func.equals("removePlayer") || func.equals("removeplayer")) {
 
-								if (p_71515_2_.length >= 2) {
+								if (args.length >= 2) {
 									if (tile != null && tile instanceof TileEntityLockedDoor) {
-										EntityPlayerMP otherPlayer = this.func_82359_c(player, p_71515_2_[1]);
+										EntityPlayerMP otherPlayer = this.func_82359_c(player, args[1]);
 
 										// Removing the owner unclaims the door. The owner is
 										// cleared and the lock released on the hit block and
@@ -169,7 +169,7 @@ public class CommandLock extends CommandBase {
 												tile3.setOwner("");
 												tile3.setLocked(false);
 											}
-											p_71515_1_.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + "Unclaimed door."));
+											sender.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + "Unclaimed door."));
 
 										} else {
 
@@ -178,7 +178,7 @@ public class CommandLock extends CommandBase {
 												tile2.removeUser(otherPlayer);
 											if (tile3 != null && tile3 instanceof TileEntityLockedDoor)
 												tile3.removeUser(otherPlayer);
-											p_71515_1_.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + "Removed " + otherPlayer.getDisplayName() + " from lock."));
+											sender.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + "Removed " + otherPlayer.getDisplayName() + " from lock."));
 
 										}
 									}
@@ -189,8 +189,8 @@ public class CommandLock extends CommandBase {
 							} else if (func.equals("players") || func.equals("users") || func.equals("access")) {
 
 								if (tile != null && tile instanceof TileEntityLockedDoor) {
-									p_71515_1_.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + "USERS"));
-									p_71515_1_.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + tile.getUsers()));
+									sender.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + "USERS"));
+									sender.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + tile.getUsers()));
 								}
 
 							} else {
@@ -204,12 +204,12 @@ public class CommandLock extends CommandBase {
 							if (func.equals("players") || func.equals("users") || func.equals("access")) {
 
 								if (tile != null && tile instanceof TileEntityLockedDoor) {
-									p_71515_1_.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + "USERS"));
-									p_71515_1_.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + tile.getUsers()));
+									sender.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + "USERS"));
+									sender.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + tile.getUsers()));
 								}
 
 							} else {
-								p_71515_1_.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + "You don't own this door."));
+								sender.func_145747_a(new ChatComponentText(LegendsChatFormat.gold + LegendsChatFormat.bold + "You don't own this door."));
 							}
 						}
 
@@ -228,15 +228,15 @@ public class CommandLock extends CommandBase {
 	}
 
 	@Override
-	public List func_71516_a(ICommandSender p_71516_1_, String[] p_71516_2_) {
+	public List func_71516_a(ICommandSender sender, String[] args) {
 		// Suggests online usernames at every argument position.
-		return func_71530_a(p_71516_2_, MinecraftServer.func_71276_C().func_71213_z());
+		return func_71530_a(args, MinecraftServer.func_71276_C().func_71213_z());
 	}
 
 	@Override
-	public boolean func_82358_a(String[] p_82358_1_, int p_82358_2_) {
+	public boolean func_82358_a(String[] args, int index) {
 		// Marks only the first argument as a player name.
-		return p_82358_2_ == 0;
+		return index == 0;
 	}
 
 }

@@ -28,31 +28,31 @@ public class CommandQuest extends CommandBase {
 		return 0;
 	}
 
-	public boolean func_71519_b(ICommandSender p_71519_1_) {
+	public boolean func_71519_b(ICommandSender sender) {
 		// Any sender may run it.
 		return true;
 	}
 
 	@Override
-	public String func_71518_a(ICommandSender p_71518_1_) {
+	public String func_71518_a(ICommandSender sender) {
 		return "commands.quests.usage";
 	}
 
 	@Override
-	public void func_71515_b(ICommandSender p_71515_1_, String[] p_71515_2_) {
-		p_71515_1_.func_130014_f_();
-		String func_71518_a = this.func_71518_a(p_71515_1_);
+	public void func_71515_b(ICommandSender sender, String[] args) {
+		sender.func_130014_f_();
+		String func_71518_a = this.func_71518_a(sender);
 
-		if (p_71515_2_.length > 0) {
-			String func = p_71515_2_[0];
+		if (args.length > 0) {
+			String func = args[0];
 			String arg = "";
-			if (p_71515_2_.length > 1) {
-				arg = p_71515_2_[1];
+			if (args.length > 1) {
+				arg = args[1];
 			}
 
 			// The sender must be a player, because both listings are read from and sent to the
 			// sender.
-			EntityPlayerMP player = func_71521_c(p_71515_1_);
+			EntityPlayerMP player = func_71521_c(sender);
 
 			if (func.equals("active")) {
 
@@ -75,13 +75,13 @@ public class CommandQuest extends CommandBase {
 	}
 
 	@Override
-	public List func_71516_a(ICommandSender p_71516_1_, String[] p_71516_2_) {
-		return func_71530_a(p_71516_2_, MinecraftServer.func_71276_C().func_71213_z());
+	public List func_71516_a(ICommandSender sender, String[] args) {
+		return func_71530_a(args, MinecraftServer.func_71276_C().func_71213_z());
 	}
 
 	@Override
-	public boolean func_82358_a(String[] p_82358_1_, int p_82358_2_) {
-		return p_82358_2_ == 0;
+	public boolean func_82358_a(String[] args, int index) {
+		return index == 0;
 	}
 
 }

@@ -34,39 +34,39 @@ public class CommandQuestAdmin extends CommandBase {
 		return 3;
 	}
 
-	public boolean func_71519_b(ICommandSender p_71519_1_) {
+	public boolean func_71519_b(ICommandSender sender) {
 		// Allowed only for senders whose profile is on the server's operator list.
-		boolean op = p_71519_1_ instanceof EntityPlayer ? MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) p_71519_1_).func_146103_bH()) : super.func_71519_b(p_71519_1_);
+		boolean op = sender instanceof EntityPlayer ? MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) sender).func_146103_bH()) : super.func_71519_b(sender);
 		return op;
 
 	}
 
 	@Override
-	public String func_71518_a(ICommandSender p_71518_1_) {
+	public String func_71518_a(ICommandSender sender) {
 		return "commands.questsadmin.usage";
 	}
 
 	@Override
-	public void func_71515_b(ICommandSender p_71515_1_, String[] p_71515_2_) {
-		p_71515_1_.func_130014_f_();
-		String func_71518_a = this.func_71518_a(p_71515_1_);
+	public void func_71515_b(ICommandSender sender, String[] args) {
+		sender.func_130014_f_();
+		String func_71518_a = this.func_71518_a(sender);
 
-		if (p_71515_2_.length > 0) {
-			String func = p_71515_2_[0];
+		if (args.length > 0) {
+			String func = args[0];
 			String arg = "";
-			if (p_71515_2_.length > 1) {
-				arg = p_71515_2_[1];
+			if (args.length > 1) {
+				arg = args[1];
 			}
 
-			EntityPlayerMP player = func_71521_c(p_71515_1_);
+			EntityPlayerMP player = func_71521_c(sender);
 
 			if (func.equals("remove") || func.equals("reset")) {
 
-				if (p_71515_2_.length >= 3) {
-					EntityPlayerMP otherPlayer = this.func_82359_c(player, p_71515_2_[1]);
+				if (args.length >= 3) {
+					EntityPlayerMP otherPlayer = this.func_82359_c(player, args[1]);
 					// An unknown quest name gives null. That case only sends an error message and
 					// throws no exception.
-					Quest quest = QuestManager.getQuestFromName(p_71515_2_[2]);
+					Quest quest = QuestManager.getQuestFromName(args[2]);
 					if (quest != null)
 						QuestHelper.cancelQuest(otherPlayer, quest);
 					else
@@ -77,8 +77,8 @@ public class CommandQuestAdmin extends CommandBase {
 
 			} else if (func.equals("clearAll") || func.equals("resetAll")) {
 
-				if (p_71515_2_.length >= 2) {
-					EntityPlayerMP otherPlayer = this.func_82359_c(player, p_71515_2_[1]);
+				if (args.length >= 2) {
+					EntityPlayerMP otherPlayer = this.func_82359_c(player, args[1]);
 					// Resets every quest of the target. No confirmation is sent to the sender.
 					QuestHelper.resetAllQuests(otherPlayer);
 				} else {
@@ -103,13 +103,13 @@ public class CommandQuestAdmin extends CommandBase {
 	}
 
 	@Override
-	public List func_71516_a(ICommandSender p_71516_1_, String[] p_71516_2_) {
-		return func_71530_a(p_71516_2_, MinecraftServer.func_71276_C().func_71213_z());
+	public List func_71516_a(ICommandSender sender, String[] args) {
+		return func_71530_a(args, MinecraftServer.func_71276_C().func_71213_z());
 	}
 
 	@Override
-	public boolean func_82358_a(String[] p_82358_1_, int p_82358_2_) {
-		return p_82358_2_ == 1;
+	public boolean func_82358_a(String[] args, int index) {
+		return index == 1;
 	}
 
 }

@@ -31,40 +31,40 @@ public class CommandSkills extends CommandBase {
 		return 3;
 	}
 
-	public boolean func_71519_b(ICommandSender p_71519_1_) {
+	public boolean func_71519_b(ICommandSender sender) {
 		// Allowed only for senders whose profile is on the server's operator list.
-		boolean op = MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) p_71519_1_).func_146103_bH());
+		boolean op = MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer) sender).func_146103_bH());
 		return op;
 
 	}
 
 	@Override
-	public String func_71518_a(ICommandSender p_71518_1_) {
+	public String func_71518_a(ICommandSender sender) {
 		return "commands.skills.usage";
 	}
 
 	@Override
-	public void func_71515_b(ICommandSender p_71515_1_, String[] p_71515_2_) {
-		p_71515_1_.func_130014_f_();
-		String func_71518_a = this.func_71518_a(p_71515_1_);
+	public void func_71515_b(ICommandSender sender, String[] args) {
+		sender.func_130014_f_();
+		String func_71518_a = this.func_71518_a(sender);
 
-		if (p_71515_2_.length > 0) {
-			String func = p_71515_2_[0];
+		if (args.length > 0) {
+			String func = args[0];
 			String arg = "";
-			if (p_71515_2_.length > 1) {
-				arg = p_71515_2_[1];
+			if (args.length > 1) {
+				arg = args[1];
 			}
 
-			EntityPlayerMP player = func_71521_c(p_71515_1_);
+			EntityPlayerMP player = func_71521_c(sender);
 
 			// Only "asgardianforging" is handled, and only in lower case.
 			if (func.equals("asgardianforging")) {
 
-				if (p_71515_2_.length >= 3) {
-					EntityPlayerMP otherPlayer = this.func_82359_c(player, p_71515_2_[1]);
+				if (args.length >= 3) {
+					EntityPlayerMP otherPlayer = this.func_82359_c(player, args[1]);
 					// Boolean.parseBoolean gives true only for "true", in any case. Inputs like
 					// "yes" or "1" give false.
-					boolean flag = Boolean.parseBoolean(p_71515_2_[2]);
+					boolean flag = Boolean.parseBoolean(args[2]);
 					// All nine floats are written together, so every slot except the fourth is
 					// read back from the player to keep its value. Only the fourth changes, to 1.0
 					// or 0.0.
@@ -85,13 +85,13 @@ public class CommandSkills extends CommandBase {
 	}
 
 	@Override
-	public List func_71516_a(ICommandSender p_71516_1_, String[] p_71516_2_) {
-		return func_71530_a(p_71516_2_, MinecraftServer.func_71276_C().func_71213_z());
+	public List func_71516_a(ICommandSender sender, String[] args) {
+		return func_71530_a(args, MinecraftServer.func_71276_C().func_71213_z());
 	}
 
 	@Override
-	public boolean func_82358_a(String[] p_82358_1_, int p_82358_2_) {
-		return p_82358_2_ == 0;
+	public boolean func_82358_a(String[] args, int index) {
+		return index == 0;
 	}
 
 }

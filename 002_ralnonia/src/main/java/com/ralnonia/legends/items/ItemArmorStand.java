@@ -34,7 +34,7 @@ public class ItemArmorStand extends Item {
 	}
 
 	@Override
-	public void func_77624_a(ItemStack itemStack, EntityPlayer player, List list, boolean p_77624_4_) {
+	public void func_77624_a(ItemStack itemStack, EntityPlayer player, List list, boolean advanced) {
 		list.add("Can only put on Legends Suits.");
 		list.add("Right-Click with pickaxe to break.");
 	}

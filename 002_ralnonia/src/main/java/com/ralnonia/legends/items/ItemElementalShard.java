@@ -30,7 +30,7 @@ public class ItemElementalShard extends Item {
 	 */
 	@SideOnly(Side.CLIENT)
 	@Override
-	public boolean func_77636_d(ItemStack par1ItemStack)
+	public boolean func_77636_d(ItemStack stack)
 	{
 		return true;
 	}

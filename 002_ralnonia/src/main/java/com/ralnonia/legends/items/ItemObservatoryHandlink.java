@@ -41,7 +41,7 @@ public class ItemObservatoryHandlink extends Item {
 	}
 
 	@Override
-	public void func_77624_a(ItemStack itemStack, EntityPlayer player, List list, boolean p_77624_4_) {
+	public void func_77624_a(ItemStack itemStack, EntityPlayer player, List list, boolean advanced) {
 		list.add(LegendsChatFormat.blue + "Used to communicate with The Observatory");
 	}
 

@@ -33,7 +33,7 @@ public class ItemPortableModularDevice extends Item {
 	}
 
 	@Override
-	public void func_77624_a(ItemStack itemStack, EntityPlayer player, List list, boolean p_77624_4_) {
+	public void func_77624_a(ItemStack itemStack, EntityPlayer player, List list, boolean advanced) {
 		list.add(LegendsChatFormat.blue + "A portable device with many uses");
 	}
 

@@ -32,12 +32,12 @@ extends Item {
         this.field_77791_bV = reg.func_94245_a("legends:misc" + '/' + "stevestand");
     }
 
-    public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List par3List, boolean par4) {
-        par3List.add((Object)"Can only put on Legends Suits.");
-        par3List.add((Object)"Right-Click with pickaxe to break.");
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean advanced) {
+        tooltip.add((Object)"Can only put on Legends Suits.");
+        tooltip.add((Object)"Right-Click with pickaxe to break.");
     }
 
-    public boolean func_77648_a(ItemStack itemstack, EntityPlayer player, World world, int xCoord, int yCoord, int zCoord, int side, float p_77648_8_, float p_77648_9_, float p_77648_10_) {
+    public boolean func_77648_a(ItemStack itemstack, EntityPlayer player, World world, int xCoord, int yCoord, int zCoord, int side, float hitX, float hitY, float hitZ) {
         int x = xCoord;
         int y = yCoord;
         int z = zCoord;

@@ -149,7 +149,7 @@ public class Luke extends LegendsCharacter implements IJedi, IForceUser, IRoleTy
 	}
 	
 	@Override
-	public void addInformation(ItemStack itemstack, EntityPlayer player, List list, boolean par4)
+	public void addInformation(ItemStack itemstack, EntityPlayer player, List list, boolean advanced)
     {
         // tooltip line for this suit
         list.add(LegendsChatFormat.gold + "Patreon Exclusive");
@@ -321,8 +321,8 @@ public class Luke extends LegendsCharacter implements IJedi, IForceUser, IRoleTy
 	    // running and every cooldown is ready.
 	    if (!itemstack.func_77942_o())
 	    {
-	      NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-	      itemstack.func_77982_d(par1NBTTagCompound);
+	      NBTTagCompound compound = new NBTTagCompound();
+	      itemstack.func_77982_d(compound);
 	      itemstack.func_77978_p().func_74768_a(this.ability1Tag, this.ability1MaxTime);
 	      itemstack.func_77978_p().func_74768_a(this.ability1CooldownTag, this.ability1CooldownMaxTime);
 	      itemstack.func_77978_p().func_74768_a(this.ability3Tag, this.ability3MaxTime);

@@ -100,7 +100,7 @@ public class ObiWan extends LegendsCharacter implements IJedi, IForceUser, IRole
 	}
 	
 	@Override
-	public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean p_77624_4_)      
+	public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean advanced)      
 	{
 		list.add(LegendsChatFormat.gold + "Patreon Exclusive");
 	}		

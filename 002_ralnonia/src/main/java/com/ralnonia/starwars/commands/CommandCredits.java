@@ -51,7 +51,7 @@ extends CommandBase
     /**
      * Checks if the command sender has permission to use this command
      */
-    public boolean func_71519_b(ICommandSender par1ICommandSender)
+    public boolean func_71519_b(ICommandSender sender)
     {
         return true;
     }
@@ -59,7 +59,7 @@ extends CommandBase
     /**
      * Gets the usage string for the command.
      */
-    public String func_71518_a(ICommandSender par1ICommandSender)
+    public String func_71518_a(ICommandSender sender)
     {
         return "commands.credits.usage";
     }
@@ -158,17 +158,17 @@ extends CommandBase
     /**
      * Adds the strings available in this command to the given list of tab completion options.
      */
-    public List func_71516_a(ICommandSender par1ICommandSender, String[] par2ArrayOfStr)
+    public List func_71516_a(ICommandSender sender, String[] args)
     {
-        return func_71530_a(par2ArrayOfStr, MinecraftServer.func_71276_C().func_71213_z());
+        return func_71530_a(args, MinecraftServer.func_71276_C().func_71213_z());
     }
 
     /**
      * Return whether the specified command parameter index is a username parameter.
      */
-    public boolean func_82358_a(String[] par1ArrayOfStr, int par2)
+    public boolean func_82358_a(String[] args, int index)
     {
         // Argument 1 holds the player name.
-        return par2 == 1;
+        return index == 1;
     }
 }

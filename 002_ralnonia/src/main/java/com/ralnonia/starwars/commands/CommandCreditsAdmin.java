@@ -49,11 +49,11 @@ extends CommandBase
     /**
      * Checks if the command sender has permission to use this command
      */
-    public boolean func_71519_b(ICommandSender par1ICommandSender)
+    public boolean func_71519_b(ICommandSender sender)
     {
             // A player sender is checked against the op list; any other sender type gets the
             // default permission check.
-            boolean op = par1ICommandSender instanceof EntityPlayer ? MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer)par1ICommandSender).func_146103_bH()) : super.func_71519_b(par1ICommandSender);
+            boolean op = sender instanceof EntityPlayer ? MinecraftServer.func_71276_C().func_71203_ab().func_152596_g(((EntityPlayer)sender).func_146103_bH()) : super.func_71519_b(sender);
             return op;
     }
 
@@ -61,7 +61,7 @@ extends CommandBase
     /**
      * Gets the usage string for the command.
      */
-    public String func_71518_a(ICommandSender par1ICommandSender)
+    public String func_71518_a(ICommandSender sender)
     {
         return "commands.creditsadmin.usage";
     }
@@ -162,17 +162,17 @@ extends CommandBase
     /**
      * Adds the strings available in this command to the given list of tab completion options.
      */
-    public List func_71516_a(ICommandSender par1ICommandSender, String[] par2ArrayOfStr)
+    public List func_71516_a(ICommandSender sender, String[] args)
     {
-        return func_71530_a(par2ArrayOfStr, MinecraftServer.func_71276_C().func_71213_z());
+        return func_71530_a(args, MinecraftServer.func_71276_C().func_71213_z());
     }
 
     /**
      * Return whether the specified command parameter index is a username parameter.
      */
-    public boolean func_82358_a(String[] par1ArrayOfStr, int par2)
+    public boolean func_82358_a(String[] args, int index)
     {
         // Argument 1 holds the player name.
-        return par2 == 1;
+        return index == 1;
     }
 }

@@ -51,11 +51,11 @@ extends CommandBase
     /**
      * Checks if the command sender has permission to use this command
      */
-    public boolean func_71519_b(ICommandSender par1ICommandSender) //Checks if player is a force user who has learned telepathy
+    public boolean func_71519_b(ICommandSender sender) //Checks if player is a force user who has learned telepathy
     {
     	// Only a player sender can pass; any other is refused before it is resolved as a player.
-    	if (!(par1ICommandSender instanceof EntityPlayerMP)) return false;
-    	EntityPlayerMP player = func_71521_c(par1ICommandSender);
+    	if (!(sender instanceof EntityPlayerMP)) return false;
+    	EntityPlayerMP player = func_71521_c(sender);
     	// Both conditions are required. A force user without telepathy is refused, and so is
     	// anyone with telepathy who is not a force user.
     	if(LegacyHelper.isForceUser(player) && LegacyHelper.getLearnedPowers(player).contains(LegacyRegistry.telepathy)){
@@ -68,7 +68,7 @@ extends CommandBase
     /**
      * Gets the usage string for the command.
      */
-    public String func_71518_a(ICommandSender par1ICommandSender)
+    public String func_71518_a(ICommandSender sender)
     {
         return "commands.force.usage";
     }
@@ -130,16 +130,16 @@ extends CommandBase
     /**
      * Adds the strings available in this command to the given list of tab completion options.
      */
-    public List func_71516_a(ICommandSender par1ICommandSender, String[] par2ArrayOfStr)
+    public List func_71516_a(ICommandSender sender, String[] args)
     {
-        return func_71530_a(par2ArrayOfStr, MinecraftServer.func_71276_C().func_71213_z());
+        return func_71530_a(args, MinecraftServer.func_71276_C().func_71213_z());
     }
 
     /**
      * Return whether the specified command parameter index is a username parameter.
      */
-    public boolean func_82358_a(String[] par1ArrayOfStr, int par2)
+    public boolean func_82358_a(String[] args, int index)
     {
-        return par2 == 1;
+        return index == 1;
     }
 }

@@ -49,7 +49,7 @@ extends CommandBase
     /**
      * Gets the usage string for the command.
      */
-    public String func_71518_a(ICommandSender par1ICommandSender)
+    public String func_71518_a(ICommandSender sender)
     {
         return "commands.message.usage";
     }
@@ -97,15 +97,15 @@ extends CommandBase
     /**
      * Adds the strings available in this command to the given list of tab completion options.
      */
-    public List func_71516_a(ICommandSender par1ICommandSender, String[] par2ArrayOfStr)
+    public List func_71516_a(ICommandSender sender, String[] args)
     {
-        return par2ArrayOfStr.length == 1 ? func_71530_a(par2ArrayOfStr, new String[] {"none", "1", "2", "3", "4", "5", "6", "7", "8", "9"}) : null;
+        return args.length == 1 ? func_71530_a(args, new String[] {"none", "1", "2", "3", "4", "5", "6", "7", "8", "9"}) : null;
     }
 
     /**
      * Return whether the specified command parameter index is a username parameter.
      */
-    public boolean func_82358_a(String[] par1ArrayOfStr, int par2)
+    public boolean func_82358_a(String[] args, int index)
     {
         return false;
     }

@@ -258,8 +258,8 @@ public class Flash extends LegendsCharacter implements IHero, IRoleType, IGround
         // overwritten. Every counter starts at its max: abilities are ready and none is running.
         if (!itemstack.func_77942_o()) //Abilities start at their max
         {
-            NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-            itemstack.func_77982_d(par1NBTTagCompound);
+            NBTTagCompound compound = new NBTTagCompound();
+            itemstack.func_77982_d(compound);
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);
             itemstack.func_77978_p().func_74768_a(utilityAbilityTag, utilityAbilityMaxTime);

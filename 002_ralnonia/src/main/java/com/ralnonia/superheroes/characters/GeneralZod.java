@@ -287,8 +287,8 @@ public class GeneralZod extends LegendsCharacter implements IVillain, IRoleType,
 	 */
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
 		if(! itemstack.func_77942_o() || ! itemstack.func_77978_p().func_74764_b(versionTag)) {
-       	 	NBTTagCompound par1NBTTagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
-     	    itemstack.func_77982_d(par1NBTTagCompound);
+       	 	NBTTagCompound compound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
+     	    itemstack.func_77982_d(compound);
      	    
      	    // Every counter starts at its max, so nothing is running and every cooldown reads as
      	    // finished. The first press works at once.

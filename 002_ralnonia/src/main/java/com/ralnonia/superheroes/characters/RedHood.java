@@ -242,8 +242,8 @@ public class RedHood extends LegendsCharacter implements IHero, IRoleType, IGrou
 	 */
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
 		if (!itemstack.func_77942_o()) {
-			NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-			itemstack.func_77982_d(par1NBTTagCompound);
+			NBTTagCompound compound = new NBTTagCompound();
+			itemstack.func_77982_d(compound);
 
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
 			itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);

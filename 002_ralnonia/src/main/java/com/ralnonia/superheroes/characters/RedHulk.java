@@ -305,8 +305,8 @@ public class RedHulk extends LegendsCharacter implements IHero,
         // so nothing fires on the first tick. A stack that already carries a tag is left as is,
         // and any key it lacks reads as 0.
         if (!itemstack.func_77942_o()) {
-            NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-            itemstack.func_77982_d(par1NBTTagCompound);//create nbt
+            NBTTagCompound compound = new NBTTagCompound();
+            itemstack.func_77982_d(compound);//create nbt
 
             itemstack.func_77978_p().func_74768_a(this.ability1Tag, this.ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(this.ability1CooldownTag, this.ability1CooldownMaxTime);

@@ -255,8 +255,8 @@ public class RobinWayne extends LegendsCharacter implements IHero, IRoleType, IS
 	
     public void setTags(ItemStack itemstack, EntityPlayer player, World world){
     	if (!itemstack.func_77942_o()){
-            NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-            itemstack.func_77982_d(par1NBTTagCompound);
+            NBTTagCompound compound = new NBTTagCompound();
+            itemstack.func_77982_d(compound);
             
             // New stacks start with every run counter and cooldown at its maximum, so all
             // abilities are idle and ready on the first press. These defaults are written only

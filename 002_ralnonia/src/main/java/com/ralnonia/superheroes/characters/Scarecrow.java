@@ -405,9 +405,9 @@ public class Scarecrow extends LegendsCharacter implements IVillain, IRoleType,
         // away. CurrentAbility starts empty, so no cooldown bar is chosen.
         if (!itemstack.func_77942_o()) {
 
-            NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
+            NBTTagCompound compound = new NBTTagCompound();
 
-            itemstack.func_77982_d(par1NBTTagCompound);
+            itemstack.func_77982_d(compound);
             itemstack.func_77978_p().func_74768_a(ability1Tag,
                     ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(ability1CooldownTag,

@@ -333,8 +333,8 @@ public class SpiderMan2099 extends LegendsCharacter implements IHero, IRoleType,
 		if (itemstack.func_77942_o() == false){
 			// Runs only when the stack has no compound at all. A stack that already carries any
 			// compound is left as is, even if these keys are absent.
-			NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-		    itemstack.func_77982_d(par1NBTTagCompound);
+			NBTTagCompound compound = new NBTTagCompound();
+		    itemstack.func_77982_d(compound);
 		    
 		    // Both counters start at their maximum, so a fresh suit is idle (no effect running)
 		    // and every ability is ready to trigger.

@@ -347,8 +347,8 @@ public class Thor extends LegendsCharacter implements IHero, IRoleType, IBothSlo
     {
         if (!itemstack.func_77942_o())
         {
-            final NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-            itemstack.func_77982_d(par1NBTTagCompound);
+            final NBTTagCompound compound = new NBTTagCompound();
+            itemstack.func_77982_d(compound);
             itemstack.func_77978_p().func_74768_a(this.ability1Tag, this.ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(this.ability1CooldownTag, this.ability1CooldownMaxTime);
             itemstack.func_77978_p().func_74768_a(this.ability2Tag, this.ability2MaxTime);

@@ -309,8 +309,8 @@ public class Zoom extends LegendsCharacter implements IVillain, IRoleType, IGrou
      */
     public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
         if (!itemstack.func_77942_o()) {
-            NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-            itemstack.func_77982_d(par1NBTTagCompound);
+            NBTTagCompound compound = new NBTTagCompound();
+            itemstack.func_77982_d(compound);
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);
             itemstack.func_77978_p().func_74768_a(utilityAbilityTag, utilityAbilityMaxTime);

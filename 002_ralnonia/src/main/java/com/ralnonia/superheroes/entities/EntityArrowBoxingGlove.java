@@ -185,7 +185,7 @@ public class EntityArrowBoxingGlove extends EntityArrow implements IEntityAdditi
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_70056_a(double x, double y, double z, float yaw, float pitch, int p_70056_9_) {
+	public void func_70056_a(double x, double y, double z, float yaw, float pitch, int posRotationIncrements) {
 		this.func_70107_b(x, y, z);
 		this.func_70101_b(yaw, pitch);
 	}

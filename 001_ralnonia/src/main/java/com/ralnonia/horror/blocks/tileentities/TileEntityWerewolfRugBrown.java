@@ -16,12 +16,12 @@ public class TileEntityWerewolfRugBrown extends TileEntity
     @Override
     public void func_145845_h()
     {
-        // The Random passed is always null, so updateTick must not use par5Random without a null
+        // The Random passed is always null, so updateTick must not use rand without a null
         // check.
         this.updateTick(field_145850_b, field_145851_c, field_145848_d, field_145849_e, null);
     }
 
-    public void updateTick(World world, int x, int y, int z, Random par5Random) {
+    public void updateTick(World world, int x, int y, int z, Random rand) {
 
     }
 

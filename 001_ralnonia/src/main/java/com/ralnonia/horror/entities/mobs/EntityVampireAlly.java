@@ -414,14 +414,14 @@ public class EntityVampireAlly extends EntitySmartCreature implements ILegendsCr
 	/**
 	 * A living attacker becomes the tracked target before the damage is passed on.
 	 */
-	public boolean func_70097_a(DamageSource source, float par2)
+	public boolean func_70097_a(DamageSource source, float amount)
 	{
 		{
 			if (source.func_76346_g() != null && source.func_76346_g() instanceof EntityLivingBase)
 				setTargetToTrack(this, (EntityLivingBase) source.func_76346_g());
 			else findTarget(this, followRange);
 		}
-		return super.func_70097_a(source, par2);
+		return super.func_70097_a(source, amount);
 	}
 
 	/**

@@ -35,8 +35,8 @@ public class ItemChainsaw extends ItemSword implements INoItemSlow, ICanUseRole 
 
 	protected final float weaponDamage;
 	
-	public ItemChainsaw(Item.ToolMaterial par2EnumToolMaterial, float weaponDamage) {
-		super(par2EnumToolMaterial);
+	public ItemChainsaw(Item.ToolMaterial material, float weaponDamage) {
+		super(material);
 		this.weaponDamage = weaponDamage;
 		this.func_77625_d(1);
 		// A max damage below one makes the item not damageable, so it never wears out.
@@ -48,7 +48,7 @@ public class ItemChainsaw extends ItemSword implements INoItemSlow, ICanUseRole 
 	 * Registers no icon, so the icon field stays unset.
 	 */
 	@SideOnly(Side.CLIENT)
-	public void func_94581_a(IIconRegister par1IconRegister) {
+	public void func_94581_a(IIconRegister iconRegister) {
 	}
 	
     public Multimap func_111205_h() {
@@ -59,10 +59,10 @@ public class ItemChainsaw extends ItemSword implements INoItemSlow, ICanUseRole 
 		return multimap;
 	}
 	
-	public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List par2List, boolean par4)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean advanced)
     {
-		par2List.add(LegendsChatFormat.blue + "Right-click to turn on");
-		par2List.add(LegendsChatFormat.red + "* " + "10" + "% chance to cause bleeding");
+		tooltip.add(LegendsChatFormat.blue + "Right-click to turn on");
+		tooltip.add(LegendsChatFormat.red + "* " + "10" + "% chance to cause bleeding");
     }
 	
 	/**
@@ -99,12 +99,12 @@ public class ItemChainsaw extends ItemSword implements INoItemSlow, ICanUseRole 
 	}
 	
 	@Override
-    public boolean func_77644_a(ItemStack par1ItemStack, EntityLivingBase target, EntityLivingBase attacker)
+    public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker)
     {
 		// The roll lies in [1, 101). "< 11" holds only for rolls in [1, 11), about 10 hits in 100,
 		// and only while the chainsaw is running.
 		double bleedingChance = 1.0 + Math.random() * 100;
-		if (bleedingChance < 11 && isActive(par1ItemStack)) {
+		if (bleedingChance < 11 && isActive(stack)) {
 			LegendsEffects.addBleeding(target, 40, 1);
 		}
 		return true;
@@ -144,7 +144,7 @@ public class ItemChainsaw extends ItemSword implements INoItemSlow, ICanUseRole 
 	}
 
 	@Override
-    public ItemStack func_77659_a(ItemStack par1ItemStack, World par2World, EntityPlayer player)
+    public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
     {
 		// Only a Leatherface player who is not on cooldown, staggered or frozen can toggle it. The
 		// cooldown of 10 stops repeated toggles from one click.
@@ -152,9 +152,9 @@ public class ItemChainsaw extends ItemSword implements INoItemSlow, ICanUseRole 
 				!StatHelper.isAbilityActive(player, Stat.abilityCooldown) && !StatHelper.isAbilityActive(player, Stat.staggered)
 				&& !StatHelper.isAbilityActive(player, Stat.frozen)) {
 			StatHelper.addEffect(player, Stat.abilityCooldown, 10, 0);
-			// Toggles based on the currently equipped stack, not par1ItemStack.
+			// Toggles based on the currently equipped stack, not stack.
 			PowersHandler.igniteChainsaw(player, !isActive(player.func_71045_bC()));
 		}
-		return par1ItemStack;
+		return stack;
     }
 }

@@ -33,8 +33,8 @@ public class ItemChuckyKnife extends ItemSword implements ICanUseRole {
 
 	protected final float weaponDamage;
 
-	public ItemChuckyKnife(Item.ToolMaterial par2EnumToolMaterial, float weaponDamage) {
-		super(par2EnumToolMaterial);
+	public ItemChuckyKnife(Item.ToolMaterial material, float weaponDamage) {
+		super(material);
 		this.weaponDamage = weaponDamage;
 		this.func_77625_d(1);
 		this.func_77656_e(-1);
@@ -45,7 +45,7 @@ public class ItemChuckyKnife extends ItemSword implements ICanUseRole {
 	 * Registers no icon, so the icon field stays unset.
 	 */
 	@SideOnly(Side.CLIENT)
-	public void func_94581_a(IIconRegister par1IconRegister) {
+	public void func_94581_a(IIconRegister iconRegister) {
 	}
 
     public Multimap func_111205_h() {
@@ -54,26 +54,26 @@ public class ItemChuckyKnife extends ItemSword implements ICanUseRole {
 		return multimap;
 	}
 
-	public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List par2List, boolean par4)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean advanced)
     {
-		par2List.add(LegendsChatFormat.blue + "Right-click to throw");
-		par2List.add(LegendsChatFormat.red + "* " + "4" + "% chance to cause bleeding");
+		tooltip.add(LegendsChatFormat.blue + "Right-click to throw");
+		tooltip.add(LegendsChatFormat.red + "* " + "4" + "% chance to cause bleeding");
     }
 
 	@Override
-    public boolean func_77644_a(ItemStack par1ItemStack, EntityLivingBase par2EntityLiving, EntityLivingBase par3EntityLiving)
+    public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker)
     {
 		// The roll lies in [1, 101). "< 5" holds for about 4 hits in 100 on every hit, with no
 		// activation needed.
 		double bleedingChance = 1.0 + Math.random() * 100;
 		if (bleedingChance < 5) {
-			LegendsEffects.addBleeding(par2EntityLiving, 50, 1);
+			LegendsEffects.addBleeding(target, 50, 1);
 		}
 		return true;
 	}
 
 	@Override
-    public ItemStack func_77659_a(ItemStack par1ItemStack, World par2World, EntityPlayer player)
+    public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player)
     {
 		// Only a Chucky player can throw it, and only while not riding, not on cooldown, staggered
 		// or frozen, and with none of the listed ability properties above zero.
@@ -85,14 +85,14 @@ public class ItemChuckyKnife extends ItemSword implements ICanUseRole {
 				&& !StatHelper.isAbilityActive(player, Stat.frozen)) {
 			// A cooldown of 200, set before the throw, blocks a second throw.
 			StatHelper.addEffect(player, Stat.abilityCooldown, 200, 0);
-			PowersHandler.chuckyKnifeThrow(player, par2World);
+			PowersHandler.chuckyKnifeThrow(player, world);
 			// Creative players keep the knife. Otherwise the single-item stack drops to zero and
 			// is used up.
 			if (!player.field_71075_bZ.field_75098_d) {
-				par1ItemStack.field_77994_a --;
+				stack.field_77994_a --;
 			}
 		}
-		return par1ItemStack;
+		return stack;
     }
 
 	public boolean func_77662_d() {

@@ -28,8 +28,8 @@ public class ItemCreeperAxe extends ItemSword implements ICanUseRole {
 	
 	protected final float weaponDamage;
 	
-	public ItemCreeperAxe(Item.ToolMaterial par2EnumToolMaterial, float weaponDamage) {
-		super(par2EnumToolMaterial);
+	public ItemCreeperAxe(Item.ToolMaterial material, float weaponDamage) {
+		super(material);
 		this.weaponDamage = weaponDamage;
 		this.func_77625_d(1);
 		this.func_77656_e(-1);
@@ -40,7 +40,7 @@ public class ItemCreeperAxe extends ItemSword implements ICanUseRole {
 	 * Registers no icon, so the icon field stays unset.
 	 */
 	@SideOnly(Side.CLIENT)
-	public void func_94581_a(IIconRegister par1IconRegister) {
+	public void func_94581_a(IIconRegister iconRegister) {
 	}
 	
 	public Multimap func_111205_h() {
@@ -56,7 +56,7 @@ public class ItemCreeperAxe extends ItemSword implements ICanUseRole {
     }
 
 	@Override
-    public boolean func_77644_a(ItemStack par1ItemStack, EntityLivingBase target, EntityLivingBase attacker)
+    public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker)
     {
 		// The roll lies in [0, 100), so "<= 10" holds for about 10 hits in 100. Attackers whose
 		// JEEPERS_CREEPERS value is above zero never cause bleeding.

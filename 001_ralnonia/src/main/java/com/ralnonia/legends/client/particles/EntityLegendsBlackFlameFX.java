@@ -37,7 +37,7 @@ public class EntityLegendsBlackFlameFX extends EntityLegendsFX
 		field_70166_s = z;
 	}
 
-	public void func_70539_a(Tessellator tess, float partialTick, float par3, float par4, float par5, float par6, float par7)
+	public void func_70539_a(Tessellator tess, float partialTick, float rotationX, float rotationXZ, float rotationZ, float rotationYZ, float rotationXY)
 	{
 		// Adding partialTick lets the size change smoothly between ticks instead of stepping once
 		// per tick.
@@ -46,7 +46,7 @@ public class EntityLegendsBlackFlameFX extends EntityLegendsFX
 		// Scale falls from full to half over the life. At ratio 0.5 it is 1 - 0.125 = 0.875 of
 		// flameScale.
 		field_70544_f = flameScale * (1.0F - (lifeRatio * lifeRatio) * 0.5F);
-		super.func_70539_a(tess, partialTick, par3, par4, par5, par6, par7);
+		super.func_70539_a(tess, partialTick, rotationX, rotationXZ, rotationZ, rotationYZ, rotationXY);
 	}
 
 	public int func_70070_b(float partialTick)

@@ -37,14 +37,14 @@ public class EntityLegendsBlueFlameFX extends EntityLegendsFX
 		field_70166_s = z;
 	}
 
-	public void func_70539_a(Tessellator tess, float partialTick, float par3, float par4, float par5, float par6, float par7)
+	public void func_70539_a(Tessellator tess, float partialTick, float rotationX, float rotationXZ, float rotationZ, float rotationYZ, float rotationXY)
 	{
 		float lifeRatio = (field_70546_d + partialTick) / field_70547_e;
 
 		// Quadratic shrink: full size at birth and half size at the end. Halfway through it is
 		// 0.875 of flameScale.
 		field_70544_f = flameScale * (1.0F - (lifeRatio * lifeRatio) * 0.5F);
-		super.func_70539_a(tess, partialTick, par3, par4, par5, par6, par7);
+		super.func_70539_a(tess, partialTick, rotationX, rotationXZ, rotationZ, rotationYZ, rotationXY);
 	}
 
 	public int func_70070_b(float partialTick)

@@ -34,14 +34,14 @@ public class EntityLegendsLargeFireFX extends EntityLegendsFX
 	}
 
 	@Override
-	public void func_70539_a(Tessellator tess, float partialTick, float par3, float par4, float par5, float par6, float par7)
+	public void func_70539_a(Tessellator tess, float partialTick, float rotationX, float rotationXZ, float rotationZ, float rotationYZ, float rotationXY)
 	{
 		// The lifetime is at least 4, so this never divides by zero.
 		float lifeRatio = (field_70546_d + partialTick) / field_70547_e;
 
 		// Half of flameScale is reached at the end of life. Halfway through the factor is 0.875.
 		field_70544_f = flameScale * (1.0F - (lifeRatio * lifeRatio) * 0.5F);
-		super.func_70539_a(tess, partialTick, par3, par4, par5, par6, par7);
+		super.func_70539_a(tess, partialTick, rotationX, rotationXZ, rotationZ, rotationYZ, rotationXY);
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public class EntityLegendsStingerFX extends EntityLegendsSmokeFX {
 
 	// Always rendered at full brightness
 	@Override
-	public int func_70070_b(float p_70070_1_) {
+	public int func_70070_b(float partialTicks) {
         return 15728880;
 	}
 

@@ -35,7 +35,7 @@ public class CreatureTargetSorter implements Comparator
     }
 
     @Override
-    public int compare(Object par1Obj, Object par2Obj) {
-        return this.compareDistanceSq((Entity)par1Obj, (Entity)par2Obj);
+    public int compare(Object target1, Object target2) {
+        return this.compareDistanceSq((Entity)target1, (Entity)target2);
     }
 }

@@ -335,15 +335,15 @@ public class EntityPigmanKeeper extends EntitySmartCreature implements ILegendsC
 	}
 
 	@Override
-	protected void func_70628_a(boolean p_70628_1_, int p_70628_2_) {
+	protected void func_70628_a(boolean wasRecentlyHit, int lootingModifier) {
 		// nextInt(2 + looting) gives 0..looting+1 of each item. With no looting that is 0 or 1.
-		int j = this.field_70146_Z.nextInt(2 + p_70628_2_);
+		int j = this.field_70146_Z.nextInt(2 + lootingModifier);
 		int k;
 		for (k = 0; k < j; ++k) {
 			this.func_145779_a(Items.field_151078_bh, 1);
 		}
 
-		j = this.field_70146_Z.nextInt(2 + p_70628_2_);
+		j = this.field_70146_Z.nextInt(2 + lootingModifier);
 		for (k = 0; k < j; ++k) {
 			this.func_145779_a(Items.field_151074_bl, 1);
 		}
@@ -361,12 +361,12 @@ public class EntityPigmanKeeper extends EntitySmartCreature implements ILegendsC
 
 	@Override
 	public IEntityLivingData func_110161_a(
-			IEntityLivingData p_110161_1_) {
+			IEntityLivingData livingData) {
 
 		// Equips the held item on spawn and passes the spawn data through unchanged.
 		this.func_82164_bB();
 
-		return p_110161_1_;
+		return livingData;
 	}
 
 	@Override

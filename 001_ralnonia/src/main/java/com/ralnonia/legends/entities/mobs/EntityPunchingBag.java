@@ -26,8 +26,8 @@ public class EntityPunchingBag
 
     public String damageLabel;
 
-    public EntityPunchingBag(World par1World) {
-        super(par1World);
+    public EntityPunchingBag(World world) {
+        super(world);
         func_70105_a(1.0F, 2.0F);
         field_70178_ae = true;
         func_70606_j(func_110138_aP());
@@ -70,7 +70,7 @@ public class EntityPunchingBag
     }
 
     @Override
-    protected void func_70069_a(float par1) {
+    protected void func_70069_a(float distance) {
         field_70143_R = 0.0F;
     }
 

@@ -544,33 +544,33 @@ public abstract class EntitySmartCreature extends EntityCreature {
 						this.field_71095_bQ += d1 * 0.25D;
 		
 	}
-	protected void func_70785_a(Entity par1Entity, float par2) {
+	protected void func_70785_a(Entity entity, float distance) {
 	        // A strike needs field_70724_aR at 0 or below, a distance under 2, and bounding boxes
 	        // that overlap vertically. The counter is then set to 1.
-	        if (this.field_70724_aR <= 0 && par2 < 2.0F && par1Entity.field_70121_D.field_72337_e > this.field_70121_D.field_72338_b && par1Entity.field_70121_D.field_72338_b < this.field_70121_D.field_72337_e)
+	        if (this.field_70724_aR <= 0 && distance < 2.0F && entity.field_70121_D.field_72337_e > this.field_70121_D.field_72338_b && entity.field_70121_D.field_72338_b < this.field_70121_D.field_72337_e)
 	        {
 	            this.field_70724_aR = 1;
-	            this.func_70652_k(par1Entity);
+	            this.func_70652_k(entity);
 	        }
 	    }
 
-		public boolean func_70652_k(Entity par1Entity) {
+		public boolean func_70652_k(Entity entity) {
 			float f = (float) this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
 			int i = 0;
 			 
-			if (par1Entity instanceof EntityLivingBase)
+			if (entity instanceof EntityLivingBase)
 			{
-				f += EnchantmentHelper.func_77512_a(this, (EntityLivingBase)par1Entity);
-				i += EnchantmentHelper.func_77507_b(this, (EntityLivingBase)par1Entity);
+				f += EnchantmentHelper.func_77512_a(this, (EntityLivingBase)entity);
+				i += EnchantmentHelper.func_77507_b(this, (EntityLivingBase)entity);
 			}
 
-			boolean flag = par1Entity.func_70097_a(DamageSource.func_76358_a(this), f);
+			boolean flag = entity.func_70097_a(DamageSource.func_76358_a(this), f);
 
 			if (flag)
 			{
 				if (i > 0)
 				{
-					par1Entity.func_70024_g((double)(-MathHelper.func_76126_a(this.field_70177_z * (float)Math.PI / 180.0F) * (float)i * 0.5F), 0.1D, (double)(MathHelper.func_76134_b(this.field_70177_z * (float)Math.PI / 180.0F) * (float)i * 0.5F));
+					entity.func_70024_g((double)(-MathHelper.func_76126_a(this.field_70177_z * (float)Math.PI / 180.0F) * (float)i * 0.5F), 0.1D, (double)(MathHelper.func_76134_b(this.field_70177_z * (float)Math.PI / 180.0F) * (float)i * 0.5F));
 					this.field_70159_w *= 0.6D;
 					this.field_70179_y *= 0.6D;
 				}
@@ -580,15 +580,15 @@ public abstract class EntitySmartCreature extends EntityCreature {
 				if (j > 0)
 				{
 					// For example, j = 2 sets 8 on the hit entity.
-					par1Entity.func_70015_d(j * 4);
+					entity.func_70015_d(j * 4);
 				}
 
-				if (par1Entity instanceof EntityLivingBase)
+				if (entity instanceof EntityLivingBase)
 				{
-					EnchantmentHelper.func_151384_a((EntityLivingBase)par1Entity, this);
+					EnchantmentHelper.func_151384_a((EntityLivingBase)entity, this);
 				}
 
-				EnchantmentHelper.func_151385_b(this, par1Entity);
+				EnchantmentHelper.func_151385_b(this, entity);
 			}
 
 			return flag;

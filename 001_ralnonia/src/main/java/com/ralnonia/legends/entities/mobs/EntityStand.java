@@ -8,8 +8,8 @@ import net.minecraft.world.World;
 
 public class EntityStand extends EntityTameable implements IHumanoid {
 
-    public EntityStand(World par1World) {
-        super(par1World);
+    public EntityStand(World world) {
+        super(world);
     }
 
     /**

@@ -40,23 +40,23 @@ public class EntityAbsoluteZeroCannon extends EntityThrowable implements IEntity
      * Used when there is no shooter, so shootingEntity stays null until readSpawnData finds one.
      * All three constructors apply the same size and field settings.
      */
-    public EntityAbsoluteZeroCannon(World par1World) {
-        super(par1World);
+    public EntityAbsoluteZeroCannon(World world) {
+        super(world);
         func_70105_a(4.0F, 4.0F);
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }
 
-    public EntityAbsoluteZeroCannon(World parWorld, EntityLivingBase par2EntityLivingBase) {
-        super(parWorld, par2EntityLivingBase);
+    public EntityAbsoluteZeroCannon(World world, EntityLivingBase shooter) {
+        super(world, shooter);
         func_70105_a(4.0F, 4.0F);
-        shootingEntity = par2EntityLivingBase;
+        shootingEntity = shooter;
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }
 
-    public EntityAbsoluteZeroCannon(World parWorld, double par2, double par4, double par6) {
-        super(parWorld, par2, par4, par6);
+    public EntityAbsoluteZeroCannon(World world, double x, double y, double z) {
+        super(world, x, y, z);
         func_70105_a(4.0F, 4.0F);
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;

@@ -35,23 +35,23 @@ public class EntityAcidSpray extends EntityThrowable implements IEntityAdditiona
      * This constructor and the coordinate one leave shootingEntity null, so their hits deal no
      * entity damage.
      */
-    public EntityAcidSpray(World par1World) {
-        super(par1World);
+    public EntityAcidSpray(World world) {
+        super(world);
     }
 
-    public EntityAcidSpray(World par1World, EntityLivingBase par2EntityLivingBase) {
-        super(par1World, par2EntityLivingBase);
-        this.shootingEntity = par2EntityLivingBase;
+    public EntityAcidSpray(World world, EntityLivingBase shooter) {
+        super(world, shooter);
+        this.shootingEntity = shooter;
     }
 
-    public EntityAcidSpray(World par1World, double par2, double par4, double par6) {
-        super(par1World, par2, par4, par6);
+    public EntityAcidSpray(World world, double x, double y, double z) {
+        super(world, x, y, z);
     }
 
-    public EntityAcidSpray(World par1World, EntityLivingBase par2EntityLivingBase, int damage) {
-        super(par1World, par2EntityLivingBase);
+    public EntityAcidSpray(World world, EntityLivingBase shooter, int damage) {
+        super(world, shooter);
         this.damage = damage;
-        this.shootingEntity = par2EntityLivingBase;
+        this.shootingEntity = shooter;
     }
 
     @Override

@@ -33,28 +33,28 @@ public class EntityAshBreath extends EntityThrowable implements IEntityAdditiona
 	public Entity shootingEntity;
 	private float damage = 2.0F;
 	
-	public EntityAshBreath(World par1World) 
+	public EntityAshBreath(World world) 
 	{
-		super(par1World);
+		super(world);
 		// Every constructor sets the same render distance weight and frustum flag, so a new
 		// constructor needs both as well.
 		field_70155_l = 10D;
 		field_70158_ak = true;
 	}
 
-	public EntityAshBreath(World par1World, EntityLivingBase par2EntityLivingBase) 
+	public EntityAshBreath(World world, EntityLivingBase shooter) 
 	{
-		super(par1World, par2EntityLivingBase);
+		super(world, shooter);
         // Only this constructor records the shooter. The others leave it null until readSpawnData
         // fills it, and while it is null no damage is dealt.
-        shootingEntity = par2EntityLivingBase;
+        shootingEntity = shooter;
         field_70155_l = 10D;
 		field_70158_ak = true;
 	}
 
-	public EntityAshBreath(World par1World, double par2, double par4, double par6) 
+	public EntityAshBreath(World world, double x, double y, double z) 
 	{
-		super(par1World, par2, par4, par6);
+		super(world, x, y, z);
 		field_70155_l = 10D;
 		field_70158_ak = true;
 	}

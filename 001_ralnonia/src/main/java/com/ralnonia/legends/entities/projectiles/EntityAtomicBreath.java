@@ -34,9 +34,9 @@ public class EntityAtomicBreath extends EntityThrowable implements IEntityAdditi
 	private int prevBreakingTime;
 	private int field_75358_j = -1;
 	
-	public EntityAtomicBreath(World par1World) 
+	public EntityAtomicBreath(World world) 
 	{
-		super(par1World);
+		super(world);
 		field_70158_ak = true;
 		// A render distance weight of 1000 keeps it drawn from far away while it moves at speed 8.
 		field_70155_l = 1000D;
@@ -46,18 +46,18 @@ public class EntityAtomicBreath extends EntityThrowable implements IEntityAdditi
 	 * The damage argument applies only to non-player victims. Players always take 25 passed
 	 * through getProperDamage.
 	 */
-	public EntityAtomicBreath(World par1World, EntityLivingBase entity, float damage) 
+	public EntityAtomicBreath(World world, EntityLivingBase entity, float damage) 
 	{
-		super(par1World, entity);
+		super(world, entity);
         shootingEntity = entity;
 		field_70158_ak = true;
 		field_70155_l = 1000D;
 		this.damage = damage;
 	}
 
-	public EntityAtomicBreath(World par1World, double par2, double par4, double par6) 
+	public EntityAtomicBreath(World world, double x, double y, double z) 
 	{
-		super(par1World, par2, par4, par6);
+		super(world, x, y, z);
 		field_70158_ak = true;
 		field_70155_l = 1000D;
 	}

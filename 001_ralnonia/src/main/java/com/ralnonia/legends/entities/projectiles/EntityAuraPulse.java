@@ -19,24 +19,24 @@ public class EntityAuraPulse extends EntityThrowable implements IEntityAdditiona
 {
 	public Entity shootingEntity;
 	
-	public EntityAuraPulse(World par1World) 
+	public EntityAuraPulse(World world) 
 	{
-		super(par1World);
+		super(world);
 		field_70158_ak = true;
 	}
 
-	public EntityAuraPulse(World par1World, EntityLivingBase par2EntityLivingBase) 
+	public EntityAuraPulse(World world, EntityLivingBase shooter) 
 	{
-		super(par1World, par2EntityLivingBase);
-        shootingEntity = par2EntityLivingBase;
+		super(world, shooter);
+        shootingEntity = shooter;
 		field_70158_ak = true;
 		// noClip is set only when the pulse is fired by a shooter.
 		field_70145_X = true;
 	}
 
-	public EntityAuraPulse(World par1World, double par2, double par4, double par6) 
+	public EntityAuraPulse(World world, double x, double y, double z) 
 	{
-		super(par1World, par2, par4, par6);
+		super(world, x, y, z);
 		field_70158_ak = true;
 	}
 	

@@ -29,30 +29,30 @@ public class EntityBatAttack extends EntityThrowable implements IEntityAdditiona
 	public int damage = 4;
 	public EntityLivingBase shootingEntity;
 	
-	public EntityBatAttack(World par1World) 
+	public EntityBatAttack(World world) 
 	{
-		super(par1World);
+		super(world);
 	}
 
-	public EntityBatAttack(World par1World, EntityLivingBase entity) 
+	public EntityBatAttack(World world, EntityLivingBase entity) 
 	{
-		super(par1World, entity);
+		super(world, entity);
 		shootingEntity = entity;
 	}
 
-	public EntityBatAttack(World par1World, double par2, double par4, double par6) 
+	public EntityBatAttack(World world, double x, double y, double z) 
 	{
-		super(par1World, par2, par4, par6);
+		super(world, x, y, z);
 	}
 	
 	/**
-	 * par4 replaces the default damage of 4.
+	 * damageAmount replaces the default damage of 4.
 	 */
-	public EntityBatAttack(World par1World, EntityLivingBase entity, int par4) 
+	public EntityBatAttack(World world, EntityLivingBase entity, int damageAmount) 
 	{
-		super(par1World, entity);
+		super(world, entity);
 		shootingEntity = entity;
-		damage = par4;
+		damage = damageAmount;
 	}
 
 	@Override

@@ -31,27 +31,27 @@ public class EntityBatSlam extends EntityThrowable implements IEntityAdditionalS
 	public int damage = 5;
 	public EntityLivingBase shootingEntity;
 	
-	public EntityBatSlam(World par1World) 
+	public EntityBatSlam(World world) 
 	{
-		super(par1World);
+		super(world);
 	}
 
-	public EntityBatSlam(World par1World, EntityLivingBase entity) 
+	public EntityBatSlam(World world, EntityLivingBase entity) 
 	{
-		super(par1World, entity);
+		super(world, entity);
 		shootingEntity = entity;
 	}
 
-	public EntityBatSlam(World par1World, double par2, double par4, double par6) 
+	public EntityBatSlam(World world, double x, double y, double z) 
 	{
-		super(par1World, par2, par4, par6);
+		super(world, x, y, z);
 	}
 	
-	public EntityBatSlam(World par1World, EntityLivingBase entity, int par4) 
+	public EntityBatSlam(World world, EntityLivingBase entity, int damageAmount) 
 	{
-		super(par1World, entity);
+		super(world, entity);
 		shootingEntity = entity;
-		damage = par4;
+		damage = damageAmount;
 	}
 
 	@Override

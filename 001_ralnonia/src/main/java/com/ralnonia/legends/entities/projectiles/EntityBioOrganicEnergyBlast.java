@@ -47,33 +47,33 @@ public class EntityBioOrganicEnergyBlast extends EntityThrowable implements IEnt
 
     private int field_75358_j = -1;
 
-    public EntityBioOrganicEnergyBlast(World par1World)
+    public EntityBioOrganicEnergyBlast(World world)
     {
-        super(par1World);
+        super(world);
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }
 
-    public EntityBioOrganicEnergyBlast(World par1World, EntityLivingBase par2EntityLiving)
+    public EntityBioOrganicEnergyBlast(World world, EntityLivingBase shooter)
     {
-        super(par1World, par2EntityLiving);
-        this.shootingEntity = par2EntityLiving;
+        super(world, shooter);
+        this.shootingEntity = shooter;
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }
     
-    public EntityBioOrganicEnergyBlast(World par1World, EntityLivingBase par2EntityLiving, float dmg)
+    public EntityBioOrganicEnergyBlast(World world, EntityLivingBase shooter, float dmg)
     {
-        super(par1World, par2EntityLiving);
-        this.shootingEntity = par2EntityLiving;
+        super(world, shooter);
+        this.shootingEntity = shooter;
         this.damage = dmg;
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }
 
-    public EntityBioOrganicEnergyBlast(World par1World, double par2, double par3, double par4)
+    public EntityBioOrganicEnergyBlast(World world, double x, double y, double z)
     {
-        super(par1World, par2, par3, par4);
+        super(world, x, y, z);
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }
@@ -116,13 +116,13 @@ public class EntityBioOrganicEnergyBlast extends EntityThrowable implements IEnt
     /**
      * Called when this EntityThrowable hits a block or entity.
      */
-    protected void func_70184_a(MovingObjectPosition par1MovingObjectPosition)
+    protected void func_70184_a(MovingObjectPosition hit)
     {
     	GameRules gameRules = this.field_70170_p.func_82736_K();	
     	// Only the server removes the blast when it hits a block. Entity hits leave it alive until
     	// its tick limit.
     	if(!field_70170_p.field_72995_K) {
-        	if(par1MovingObjectPosition != null && par1MovingObjectPosition.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK))
+        	if(hit != null && hit.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK))
         		this.func_70106_y();
     	}
 
@@ -130,11 +130,11 @@ public class EntityBioOrganicEnergyBlast extends EntityThrowable implements IEnt
 		// is inside a Legends zone.
 		if (!this.field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode)) { 
 
-			if (par1MovingObjectPosition.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK) && !LegendsZones.isInLegendsZone(this)) {
+			if (hit.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK) && !LegendsZones.isInLegendsZone(this)) {
 
-				int i = par1MovingObjectPosition.field_72311_b;
-				int j = par1MovingObjectPosition.field_72312_c;
-				int k = par1MovingObjectPosition.field_72309_d;
+				int i = hit.field_72311_b;
+				int j = hit.field_72312_c;
+				int k = hit.field_72309_d;
 
 				// Break and drop blocks of the listed materials around the impact point
 				for (int x = 0; x < 2; x++){

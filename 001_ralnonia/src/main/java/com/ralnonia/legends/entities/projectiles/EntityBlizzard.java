@@ -39,13 +39,13 @@ public class EntityBlizzard extends EntityThrowable implements
 	private int inBlockTicks;
 	private float damage = 1.0F;
 
-	public EntityBlizzard(World par1World) {
-		super(par1World);
+	public EntityBlizzard(World world) {
+		super(world);
 		this.func_70105_a(0.5F, 0.5F);
 	}
 
-	public EntityBlizzard(World par1World, EntityLivingBase entityShooter) {
-		super(par1World, entityShooter);
+	public EntityBlizzard(World world, EntityLivingBase entityShooter) {
+		super(world, entityShooter);
 		this.shootingEntity = entityShooter;
 		this.inBlockTicks = 0;
 		this.func_70105_a(0.5F, 0.5F);

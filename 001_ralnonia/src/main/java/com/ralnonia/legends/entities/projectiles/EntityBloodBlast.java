@@ -30,27 +30,27 @@ public class EntityBloodBlast extends EntityThrowable implements
 
 	public int damage = 4;
 
-	public EntityBloodBlast(World par1World) {
-		super(par1World);
+	public EntityBloodBlast(World world) {
+		super(world);
 	}
 
-	public EntityBloodBlast(World par1World, EntityLivingBase par2) {
-		super(par1World, par2);
-		this.shootingEntity = par2;
+	public EntityBloodBlast(World world, EntityLivingBase shooter) {
+		super(world, shooter);
+		this.shootingEntity = shooter;
 	}
 
-	public EntityBloodBlast(World par1World, double par1, double par2,
-			double par3) {
-		super(par1World, par1, par2, par3);
+	public EntityBloodBlast(World world, double x, double y,
+			double z) {
+		super(world, x, y, z);
 	}
 
 	/**
-	 * par3 replaces the default damage of 4.
+	 * damageAmount replaces the default damage of 4.
 	 */
-	public EntityBloodBlast(World par1World, EntityLivingBase par2, int par3) {
-		super(par1World, par2);
-		this.shootingEntity = par2;
-		this.damage = par3;
+	public EntityBloodBlast(World world, EntityLivingBase shooter, int damageAmount) {
+		super(world, shooter);
+		this.shootingEntity = shooter;
+		this.damage = damageAmount;
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public class EntityBloodBlast extends EntityThrowable implements
 	}
 
 	@Override
-	protected void func_70184_a(MovingObjectPosition p_70184_1_) {
+	protected void func_70184_a(MovingObjectPosition hit) {
 		this.field_70170_p.func_82736_K();
 	}
 

@@ -30,27 +30,27 @@ public class EntityBloodBreath extends EntityThrowable implements
 
 	public int damage = 2;
 
-	public EntityBloodBreath(World par1World) {
-		super(par1World);
+	public EntityBloodBreath(World world) {
+		super(world);
 	}
 
-	public EntityBloodBreath(World par1World, EntityLivingBase par2) {
-		super(par1World, par2);
-		this.shootingEntity = par2;
+	public EntityBloodBreath(World world, EntityLivingBase shooter) {
+		super(world, shooter);
+		this.shootingEntity = shooter;
 	}
 
-	public EntityBloodBreath(World par1World, double par1, double par2,
-			double par3) {
-		super(par1World, par1, par2, par3);
+	public EntityBloodBreath(World world, double x, double y,
+			double z) {
+		super(world, x, y, z);
 	}
 
 	/**
-	 * par3 replaces the default damage of 2.
+	 * damageAmount replaces the default damage of 2.
 	 */
-	public EntityBloodBreath(World par1World, EntityLivingBase par2, int par3) {
-		super(par1World, par2);
-		this.shootingEntity = par2;
-		this.damage = par3;
+	public EntityBloodBreath(World world, EntityLivingBase shooter, int damageAmount) {
+		super(world, shooter);
+		this.shootingEntity = shooter;
+		this.damage = damageAmount;
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public class EntityBloodBreath extends EntityThrowable implements
 	}
 
 	@Override
-	protected void func_70184_a(MovingObjectPosition p_70184_1_) {
+	protected void func_70184_a(MovingObjectPosition hit) {
 		this.field_70170_p.func_82736_K();
 	}
 

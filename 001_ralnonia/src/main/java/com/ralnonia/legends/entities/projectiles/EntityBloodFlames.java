@@ -34,23 +34,23 @@ public class EntityBloodFlames extends EntityThrowable implements
 
 	private float damage = 2.0F;
 
-	public EntityBloodFlames(World par1World) {
-		super(par1World);
+	public EntityBloodFlames(World world) {
+		super(world);
 		// Both fields are set the same way in all three constructors, so keep them in step.
 		this.field_70155_l = 10.0D;
 		this.field_70158_ak = true;
 	}
 
-	public EntityBloodFlames(World par1World, EntityLivingBase par2) {
-		super(par1World, par2);
-		this.shootingEntity = par2;
+	public EntityBloodFlames(World world, EntityLivingBase shooter) {
+		super(world, shooter);
+		this.shootingEntity = shooter;
 		this.field_70155_l = 10.0D;
 		this.field_70158_ak = true;
 	}
 
-	public EntityBloodFlames(World par1World, double par1, double par2,
-			double par3) {
-		super(par1World, par1, par2, par3);
+	public EntityBloodFlames(World world, double x, double y,
+			double z) {
+		super(world, x, y, z);
 		this.field_70155_l = 10.0D;
 		this.field_70158_ak = true;
 	}
@@ -81,13 +81,13 @@ public class EntityBloodFlames extends EntityThrowable implements
 	}
 
 	@Override
-	protected void func_70184_a(MovingObjectPosition p_70184_1_) {
+	protected void func_70184_a(MovingObjectPosition hit) {
 		this.field_70170_p.func_82736_K();
 
 		// Only a block hit removes the projectile. Entity hits and null results leave it in
 		// flight.
-		if ((p_70184_1_ != null)
-				&& (p_70184_1_.field_72313_a
+		if ((hit != null)
+				&& (hit.field_72313_a
 						.equals(MovingObjectPosition.MovingObjectType.BLOCK)))
 			this.func_70106_y();
 	}

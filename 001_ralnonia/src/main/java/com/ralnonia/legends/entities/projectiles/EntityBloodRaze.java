@@ -32,9 +32,9 @@ public class EntityBloodRaze extends EntityThrowable implements IEntityAdditiona
     public EntityLivingBase shootingEntity;
     public int damage = 5;
 
-    public EntityBloodRaze(World par1World)
+    public EntityBloodRaze(World world)
     {
-        super(par1World);
+        super(world);
         this.func_70105_a(0.2F, 0.2F);
         this.field_70155_l = 10.0D;
         field_70158_ak = true;
@@ -44,9 +44,9 @@ public class EntityBloodRaze extends EntityThrowable implements IEntityAdditiona
      * The damage argument replaces the default of 5. Only this constructor sets shootingEntity;
      * the others leave it null until readSpawnData fills it.
      */
-    public EntityBloodRaze(World par1World, EntityLivingBase xEntityLivingBase, int damage)
+    public EntityBloodRaze(World world, EntityLivingBase xEntityLivingBase, int damage)
     {
-        super(par1World, xEntityLivingBase);
+        super(world, xEntityLivingBase);
         this.func_70105_a(0.2F, 0.2F);
         this.shootingEntity = xEntityLivingBase;
         this.field_70155_l = 10.0D;
@@ -55,9 +55,9 @@ public class EntityBloodRaze extends EntityThrowable implements IEntityAdditiona
         this.damage = damage;
     }
 
-    public EntityBloodRaze(World par1World, double x, double y, double z, int damage)
+    public EntityBloodRaze(World world, double x, double y, double z, int damage)
     {
-        super(par1World, x, y, z);
+        super(world, x, y, z);
         this.func_70105_a(0.5F, 0.5F);
         this.field_70155_l = 10.0D;
         field_70158_ak = true;

@@ -33,9 +33,9 @@ public class EntityBloodSphere extends EntityThrowable implements IEntityAdditio
     public EntityLivingBase shootingEntity;
     public int damage = 10;
 
-    public EntityBloodSphere(World par1World)
+    public EntityBloodSphere(World world)
     {
-        super(par1World);
+        super(world);
         this.func_70105_a(0.2F, 0.2F);
         this.field_70155_l = 10.0D;
         field_70158_ak = true;
@@ -45,9 +45,9 @@ public class EntityBloodSphere extends EntityThrowable implements IEntityAdditio
      * The damage argument replaces the default of 10. Only this constructor sets shootingEntity;
      * the others leave it null until readSpawnData fills it.
      */
-    public EntityBloodSphere(World par1World, EntityLivingBase xEntityLivingBase, int damage)
+    public EntityBloodSphere(World world, EntityLivingBase xEntityLivingBase, int damage)
     {
-        super(par1World, xEntityLivingBase);
+        super(world, xEntityLivingBase);
         this.func_70105_a(0.2F, 0.2F);
         this.shootingEntity = xEntityLivingBase;
         this.field_70155_l = 10.0D;
@@ -56,9 +56,9 @@ public class EntityBloodSphere extends EntityThrowable implements IEntityAdditio
         this.damage = damage;
     }
 
-    public EntityBloodSphere(World par1World, double x, double y, double z, int damage)
+    public EntityBloodSphere(World world, double x, double y, double z, int damage)
     {
-        super(par1World, x, y, z);
+        super(world, x, y, z);
         this.func_70105_a(0.5F, 0.5F);
         this.field_70155_l = 10.0D;
         field_70158_ak = true;

@@ -51,26 +51,26 @@ public class EntityBloodWave extends EntityThrowable implements IEntityAdditiona
     @Override
     public Entity getShooter() {return shootingEntity;}
 
-    public EntityBloodWave(final World par1World)
+    public EntityBloodWave(final World world)
     {
-        super(par1World);
+        super(world);
         this.func_70105_a(1.0F, 0.5F);
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }
 
-    public EntityBloodWave(final World par1World, final EntityLivingBase par2EntityLivingBase)
+    public EntityBloodWave(final World world, final EntityLivingBase shooter)
     {
-        super(par1World, par2EntityLivingBase);
+        super(world, shooter);
         this.func_70105_a(1.0F, 0.5F);
-        this.shootingEntity = par2EntityLivingBase;
+        this.shootingEntity = shooter;
         this.field_70155_l = 10.0D;
         field_70158_ak = true;
     }
 
-    public EntityBloodWave(final World par1World, final double par2, final double par4, final double par6)
+    public EntityBloodWave(final World world, final double x, final double y, final double z)
     {
-        super(par1World, par2, par4, par6);
+        super(world, x, y, z);
         this.func_70105_a(1.0F, 0.5F);
         this.field_70155_l = 10.0D;
         field_70158_ak = true;

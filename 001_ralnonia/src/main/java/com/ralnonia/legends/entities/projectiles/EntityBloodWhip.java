@@ -46,33 +46,33 @@ public class EntityBloodWhip extends EntityThrowable implements IEntityAdditiona
     @Override
     public Entity getShooter() {return shootingEntity;}
 
-    public EntityBloodWhip(World par1World)
+    public EntityBloodWhip(World world)
     {
-        super(par1World);
+        super(world);
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }
 
-    public EntityBloodWhip(World par1World, EntityLivingBase par2EntityLivingBase)
+    public EntityBloodWhip(World world, EntityLivingBase shooter)
     {
-        super(par1World, par2EntityLivingBase);
-        this.shootingEntity = par2EntityLivingBase;
+        super(world, shooter);
+        this.shootingEntity = shooter;
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }
 
-    public EntityBloodWhip(World par1World, EntityLivingBase par2EntityLivingBase, float damage)
+    public EntityBloodWhip(World world, EntityLivingBase shooter, float damage)
     {
-        super(par1World, par2EntityLivingBase);
-        this.shootingEntity = par2EntityLivingBase;
+        super(world, shooter);
+        this.shootingEntity = shooter;
         this.damage = damage;
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }
 
-    public EntityBloodWhip(World par1World, double par2, double par4, double par6)
+    public EntityBloodWhip(World world, double x, double y, double z)
     {
-        super(par1World, par2, par4, par6);
+        super(world, x, y, z);
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }

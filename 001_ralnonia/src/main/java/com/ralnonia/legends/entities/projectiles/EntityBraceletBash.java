@@ -54,29 +54,29 @@ public class EntityBraceletBash extends EntityThrowable implements IEntityAdditi
         return shootingEntity;
     }
 
-    public EntityBraceletBash(World par1World) {
-        super(par1World);
+    public EntityBraceletBash(World world) {
+        super(world);
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }
 
-    public EntityBraceletBash(World par1World, EntityLivingBase par2EntityLivingBase) {
-        super(par1World, par2EntityLivingBase);
-        this.shootingEntity = par2EntityLivingBase;
+    public EntityBraceletBash(World world, EntityLivingBase shooter) {
+        super(world, shooter);
+        this.shootingEntity = shooter;
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }
 
-    public EntityBraceletBash(World par1World, EntityLivingBase par2EntityLivingBase, float damage) {
-        super(par1World, par2EntityLivingBase);
-        this.shootingEntity = par2EntityLivingBase;
+    public EntityBraceletBash(World world, EntityLivingBase shooter, float damage) {
+        super(world, shooter);
+        this.shootingEntity = shooter;
         this.damage = damage;
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }
 
-    public EntityBraceletBash(World par1World, double par2, double par4, double par6) {
-        super(par1World, par2, par4, par6);
+    public EntityBraceletBash(World world, double x, double y, double z) {
+        super(world, x, y, z);
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }

@@ -53,9 +53,9 @@ public class EntityBullet extends EntityThrowable implements IEntityAdditionalSp
     /**
      * This constructor leaves damage at 2 and bypassDurability false.
      */
-    public EntityBullet(World parWorld, EntityLivingBase par2EntityLivingBase, double fx, double fy, double fz) {
-        super(parWorld, fx, fy, fz);
-        this.shootingEntity = par2EntityLivingBase;
+    public EntityBullet(World world, EntityLivingBase shooter, double fx, double fy, double fz) {
+        super(world, fx, fy, fz);
+        this.shootingEntity = shooter;
     }
 
     @Override

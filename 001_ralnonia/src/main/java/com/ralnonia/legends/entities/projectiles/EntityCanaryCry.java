@@ -51,16 +51,16 @@ public class EntityCanaryCry extends EntityThrowable implements IEntityAdditiona
         this.field_70158_ak = true;
     }
 
-    public EntityCanaryCry(World par1World, EntityLivingBase par2EntityLivingBase) {
-        super(par1World, par2EntityLivingBase);
-        this.shootingEntity = par2EntityLivingBase;
+    public EntityCanaryCry(World world, EntityLivingBase shooter) {
+        super(world, shooter);
+        this.shootingEntity = shooter;
         this.field_70155_l = 10;
         this.field_70158_ak = true;
     }
 
-    public EntityCanaryCry(World par1World, EntityLivingBase par2EntityLivingBase, float damage, boolean isSpecial, boolean isBleeding, boolean isDisruption) {
-        super(par1World, par2EntityLivingBase);
-        this.shootingEntity = par2EntityLivingBase;
+    public EntityCanaryCry(World world, EntityLivingBase shooter, float damage, boolean isSpecial, boolean isBleeding, boolean isDisruption) {
+        super(world, shooter);
+        this.shootingEntity = shooter;
         this.damage = damage;
         this.field_70155_l = 10;
         this.field_70158_ak = true;

@@ -41,19 +41,19 @@ public class EntityDarkInferno extends EntityThrowable implements IEntityAdditio
     private int prevBreakingTime;
     private int field_75358_j;
 
-    public EntityDarkInferno(World par1World)
+    public EntityDarkInferno(World world)
     {
-        super(par1World);
+        super(world);
         field_75358_j = -1;
         field_70155_l = 10;
         field_70158_ak = true;
         func_70105_a(1, 1);
     }
 
-    public EntityDarkInferno(World par1World, EntityLivingBase par2EntityLivingBase)
+    public EntityDarkInferno(World world, EntityLivingBase shooter)
     {
-        super(par1World, par2EntityLivingBase);
-        shootingEntity = par2EntityLivingBase;
+        super(world, shooter);
+        shootingEntity = shooter;
         field_75358_j = -1;
         field_70155_l = 10;
         field_70158_ak = true;
@@ -63,9 +63,9 @@ public class EntityDarkInferno extends EntityThrowable implements IEntityAdditio
     /**
      * Only this constructor sets a custom damage; every other constructor keeps 10.
      */
-    public EntityDarkInferno(World par1World, EntityLivingBase p, float damage)
+    public EntityDarkInferno(World world, EntityLivingBase p, float damage)
     {
-        super(par1World, p);
+        super(world, p);
         shootingEntity = p;
         this.damage = damage;
         field_75358_j = -1;
@@ -77,9 +77,9 @@ public class EntityDarkInferno extends EntityThrowable implements IEntityAdditio
     /**
      * This constructor leaves shootingEntity null, so the tick damages nothing.
      */
-    public EntityDarkInferno(World par1World, double par2, double par4, double par6)
+    public EntityDarkInferno(World world, double x, double y, double z)
     {
-        super(par1World, par2, par4, par6);
+        super(world, x, y, z);
         field_75358_j = -1;
         field_70155_l = 10;
         field_70158_ak = true;

@@ -30,9 +30,9 @@ public class EntityDemonicMegiddo extends EntityThrowable implements IEntityAddi
     public float arrowShake;
     public EntityLivingBase shootingEntity;
 
-    public EntityDemonicMegiddo(World par1World)
+    public EntityDemonicMegiddo(World world)
     {
-        super(par1World);
+        super(world);
         func_70105_a(1.5F, 1.0F);
         field_70155_l = 10;
         field_70158_ak = true;
@@ -92,7 +92,7 @@ public class EntityDemonicMegiddo extends EntityThrowable implements IEntityAddi
      * Returning null means other entities never collide with the orb.
      */
     @Override
-    public AxisAlignedBB func_70114_g(Entity par1Entity)
+    public AxisAlignedBB func_70114_g(Entity entity)
     {
         return null;
     }

@@ -21,26 +21,26 @@ public class EntityDraculaTeleport extends EntityThrowable implements IEntityAdd
     private int prevBreakingTime;
     private int field_75358_j;
 
-    public EntityDraculaTeleport(World par1World)
+    public EntityDraculaTeleport(World world)
     {
-        super(par1World);
+        super(world);
         field_75358_j = -1;
         field_70155_l = 10;
         field_70158_ak = true;
     }
 
-    public EntityDraculaTeleport(World par1World, EntityLivingBase par2EntityLivingBase)
+    public EntityDraculaTeleport(World world, EntityLivingBase shooter)
     {
-        super(par1World, par2EntityLivingBase);
-        shootingEntity = par2EntityLivingBase;
+        super(world, shooter);
+        shootingEntity = shooter;
         field_75358_j = -1;
         field_70155_l = 10;
         field_70158_ak = true;
     }
 
-    public EntityDraculaTeleport(World par1World, double par2, double par4, double par6)
+    public EntityDraculaTeleport(World world, double x, double y, double z)
     {
-        super(par1World, par2, par4, par6);
+        super(world, x, y, z);
         field_75358_j = -1;
         field_70155_l = 10;
         field_70158_ak = true;

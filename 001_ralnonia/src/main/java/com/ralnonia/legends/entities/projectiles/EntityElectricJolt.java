@@ -20,18 +20,18 @@ public class EntityElectricJolt extends Entity implements IEntityAdditionalSpawn
     public Entity shootingEntity;
     public EntityLivingBase target;
 
-    public EntityElectricJolt(World par1World)
+    public EntityElectricJolt(World world)
     {
-        super(par1World);
+        super(world);
         func_70105_a(0.1F, 0.1F);
         field_70158_ak = true;
         field_70155_l = 100;
     }
 
-    public EntityElectricJolt(World par1World, Entity par2EntityLivingBase, EntityLivingBase target)
+    public EntityElectricJolt(World world, Entity shooter, EntityLivingBase target)
     {
-        this(par1World);
-        shootingEntity = par2EntityLivingBase;
+        this(world);
+        shootingEntity = shooter;
         this.target = target;
         // Placed at the shooter's mid-height with the shooter's yaw and pitch. A null shooter
         // leaves the default position.

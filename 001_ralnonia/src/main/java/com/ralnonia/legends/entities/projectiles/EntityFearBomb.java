@@ -64,7 +64,7 @@ public class EntityFearBomb extends EntityThrowable implements ILegendsProjectil
     }
 
     @Override
-    protected void func_70184_a(MovingObjectPosition p_70184_1_)
+    protected void func_70184_a(MovingObjectPosition hit)
     {
         this.field_70170_p.func_82736_K();
 
@@ -73,12 +73,12 @@ public class EntityFearBomb extends EntityThrowable implements ILegendsProjectil
         if (!field_70170_p.field_72995_K && func_85052_h() != null) LegendsHelper.applyAllEntities(this, func_85052_h(), Stat.fearToxin, 100, 10, 3);
 
         // A null hit skips both the smoke and the removal.
-        if (p_70184_1_ != null)
+        if (hit != null)
         {
             LegendsHelper.doGasSmoke(field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v);
             // Only block hits remove the bomb. After an entity hit it keeps flying, and the
             // per-tick sweep keeps running.
-            if (p_70184_1_.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK)) this.func_70106_y();
+            if (hit.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK)) this.func_70106_y();
         }
     }
 

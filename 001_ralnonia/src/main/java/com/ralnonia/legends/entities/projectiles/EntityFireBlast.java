@@ -40,8 +40,8 @@ public class EntityFireBlast extends EntityThrowable implements IEntityAdditiona
      */
     int damage = 1;
 
-    public EntityFireBlast(World par1World) {
-        super(par1World);
+    public EntityFireBlast(World world) {
+        super(world);
         // All three constructors set the same values; change them together.
         this.field_70155_l = 10D;
         this.field_70158_ak = true;
@@ -57,8 +57,8 @@ public class EntityFireBlast extends EntityThrowable implements IEntityAdditiona
         this.knockback = b;
     }
 
-    public EntityFireBlast(World par1World, double par2, double par4, double par6) {
-        super(par1World, par2, par4, par6);
+    public EntityFireBlast(World world, double x, double y, double z) {
+        super(world, x, y, z);
         this.field_70155_l = 10D;
         this.field_70158_ak = true;
         this.damage = 5;
@@ -90,12 +90,12 @@ public class EntityFireBlast extends EntityThrowable implements IEntityAdditiona
     }
 
     @Override
-    protected void func_70184_a(MovingObjectPosition p_70184_1_) {
+    protected void func_70184_a(MovingObjectPosition hit) {
         this.field_70170_p.func_82736_K();
 
-        if (p_70184_1_ != null) {
+        if (hit != null) {
             // Only block hits remove the blast; entity hits are handled in the tick logic.
-            if (p_70184_1_.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK)) this.func_70106_y();
+            if (hit.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK)) this.func_70106_y();
         }
     }
 
@@ -110,26 +110,26 @@ public class EntityFireBlast extends EntityThrowable implements IEntityAdditiona
 
             for (int l = 0; l < 20; ++l) {
                 float increment = 1.0F;
-                float par8 = 0.1F;
+                float velocityScale = 0.1F;
                 if (field_70170_p.field_72995_K) {
                     // A non-player or null shooter gets plain FLAME particles instead of the
                     // player's fire colour.
                     if (shootingEntity instanceof EntityPlayer) {
-                        LegendsParticles.spawnParticle(LegendsRenderHelper.getProperFireColor((EntityPlayer) shootingEntity), this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5F) * increment, this.field_70163_u + (this.field_70146_Z.nextFloat() - 0.5F) * increment, this.field_70161_v + (this.field_70146_Z.nextFloat() - 0.5F) * increment, (this.field_70146_Z.nextFloat() - 0.5F) * par8, (this.field_70146_Z.nextFloat() - 0.5F) * par8, (this.field_70146_Z.nextFloat() - 0.5F) * par8);
+                        LegendsParticles.spawnParticle(LegendsRenderHelper.getProperFireColor((EntityPlayer) shootingEntity), this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5F) * increment, this.field_70163_u + (this.field_70146_Z.nextFloat() - 0.5F) * increment, this.field_70161_v + (this.field_70146_Z.nextFloat() - 0.5F) * increment, (this.field_70146_Z.nextFloat() - 0.5F) * velocityScale, (this.field_70146_Z.nextFloat() - 0.5F) * velocityScale, (this.field_70146_Z.nextFloat() - 0.5F) * velocityScale);
                     } else {
-                        LegendsParticles.spawnParticle(LegendsParticleType.FLAME, this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5F) * increment, this.field_70163_u + (this.field_70146_Z.nextFloat() - 0.5F) * increment, this.field_70161_v + (this.field_70146_Z.nextFloat() - 0.5F) * increment, (this.field_70146_Z.nextFloat() - 0.5F) * par8, (this.field_70146_Z.nextFloat() - 0.5F) * par8, (this.field_70146_Z.nextFloat() - 0.5F) * par8);
+                        LegendsParticles.spawnParticle(LegendsParticleType.FLAME, this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5F) * increment, this.field_70163_u + (this.field_70146_Z.nextFloat() - 0.5F) * increment, this.field_70161_v + (this.field_70146_Z.nextFloat() - 0.5F) * increment, (this.field_70146_Z.nextFloat() - 0.5F) * velocityScale, (this.field_70146_Z.nextFloat() - 0.5F) * velocityScale, (this.field_70146_Z.nextFloat() - 0.5F) * velocityScale);
                     }
                 }
             }
         } else {
             for (int l = 0; l < 10; ++l) {
                 float increment = 0.5F;
-                float par8 = 0.1F;
+                float velocityScale = 0.1F;
                 if (field_70170_p.field_72995_K) {
                     if (shootingEntity instanceof EntityPlayer) {
-                        LegendsParticles.spawnParticle(LegendsRenderHelper.getProperFireColor((EntityPlayer) shootingEntity), this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5F) * increment, this.field_70163_u + (this.field_70146_Z.nextFloat() - 0.5F) * increment, this.field_70161_v + (this.field_70146_Z.nextFloat() - 0.5F) * increment, (this.field_70146_Z.nextFloat() - 0.5F) * par8, (this.field_70146_Z.nextFloat() - 0.5F) * par8, (this.field_70146_Z.nextFloat() - 0.5F) * par8);
+                        LegendsParticles.spawnParticle(LegendsRenderHelper.getProperFireColor((EntityPlayer) shootingEntity), this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5F) * increment, this.field_70163_u + (this.field_70146_Z.nextFloat() - 0.5F) * increment, this.field_70161_v + (this.field_70146_Z.nextFloat() - 0.5F) * increment, (this.field_70146_Z.nextFloat() - 0.5F) * velocityScale, (this.field_70146_Z.nextFloat() - 0.5F) * velocityScale, (this.field_70146_Z.nextFloat() - 0.5F) * velocityScale);
                     } else {
-                        LegendsParticles.spawnParticle(LegendsParticleType.FLAME, this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5F) * increment, this.field_70163_u + (this.field_70146_Z.nextFloat() - 0.5F) * increment, this.field_70161_v + (this.field_70146_Z.nextFloat() - 0.5F) * increment, (this.field_70146_Z.nextFloat() - 0.5F) * par8, (this.field_70146_Z.nextFloat() - 0.5F) * par8, (this.field_70146_Z.nextFloat() - 0.5F) * par8);
+                        LegendsParticles.spawnParticle(LegendsParticleType.FLAME, this.field_70165_t + (this.field_70146_Z.nextFloat() - 0.5F) * increment, this.field_70163_u + (this.field_70146_Z.nextFloat() - 0.5F) * increment, this.field_70161_v + (this.field_70146_Z.nextFloat() - 0.5F) * increment, (this.field_70146_Z.nextFloat() - 0.5F) * velocityScale, (this.field_70146_Z.nextFloat() - 0.5F) * velocityScale, (this.field_70146_Z.nextFloat() - 0.5F) * velocityScale);
                     }
                 }
             }

@@ -40,24 +40,24 @@ public class EntityFreezeBeam extends EntityThrowable implements IEntityAddition
      */
     private float damage = 2.0F;
 
-	public EntityFreezeBeam(World par1World)
+	public EntityFreezeBeam(World world)
     {
-        super(par1World);
+        super(world);
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }
 
-	public EntityFreezeBeam(World par1World, EntityLivingBase par2EntityLivingBase)
+	public EntityFreezeBeam(World world, EntityLivingBase shooter)
     {
-        super(par1World, par2EntityLivingBase);
-        this.shootingEntity = par2EntityLivingBase;
+        super(world, shooter);
+        this.shootingEntity = shooter;
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }
 
-	public EntityFreezeBeam(World par1World, double par2, double par4, double par6)
+	public EntityFreezeBeam(World world, double x, double y, double z)
     {
-        super(par1World, par2, par4, par6);
+        super(world, x, y, z);
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }

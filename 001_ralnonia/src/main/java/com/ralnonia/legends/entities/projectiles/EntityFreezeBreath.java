@@ -35,24 +35,24 @@ public class EntityFreezeBreath extends EntityThrowable implements IEntityAdditi
 {
 	public Entity shootingEntity;
 
-	public EntityFreezeBreath(World par1World)
+	public EntityFreezeBreath(World world)
 	{
-		super(par1World);
+		super(world);
 		field_70155_l = 10.0D;
 		field_70158_ak = true;
 	}
 
-	public EntityFreezeBreath(World par1World, EntityLivingBase par2EntityLivingBase)
+	public EntityFreezeBreath(World world, EntityLivingBase shooter)
 	{
-		super(par1World, par2EntityLivingBase);
-		shootingEntity = par2EntityLivingBase;
+		super(world, shooter);
+		shootingEntity = shooter;
 		field_70155_l = 10.0D;
 		field_70158_ak = true;
 	}
 
-	public EntityFreezeBreath(World par1World, double par2, double par4, double par6)
+	public EntityFreezeBreath(World world, double x, double y, double z)
 	{
-		super(par1World, par2, par4, par6);
+		super(world, x, y, z);
 		field_70155_l = 10.0D;
 		field_70158_ak = true;
 	}

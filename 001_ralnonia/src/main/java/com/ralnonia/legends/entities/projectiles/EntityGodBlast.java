@@ -27,24 +27,24 @@ public class EntityGodBlast extends EntityThrowable implements IEntityAdditional
 	private int field_75358_j = -1;
 
 
-	public EntityGodBlast(World par1World)
+	public EntityGodBlast(World world)
 	{
-		super(par1World);
+		super(world);
 		field_70155_l = 10.0D;
 		field_70158_ak = true;
 	}
 
-	public EntityGodBlast(World par1World, EntityLivingBase par2EntityLivingBase)
+	public EntityGodBlast(World world, EntityLivingBase shooter)
 	{
-		super(par1World, par2EntityLivingBase);
-		shootingEntity = par2EntityLivingBase;
+		super(world, shooter);
+		shootingEntity = shooter;
 		field_70155_l = 10.0D;
 		field_70158_ak = true;
 	}
 
-	public EntityGodBlast(World par1World, double par2, double par4, double par6)
+	public EntityGodBlast(World world, double x, double y, double z)
 	{
-		super(par1World, par2, par4, par6);
+		super(world, x, y, z);
 		field_70155_l = 10.0D;
 		field_70158_ak = true;
 	}

@@ -24,17 +24,17 @@ public class EntityGodBlastCosmic extends EntityThrowable implements IEntityAddi
 	public float arrowShake;
 	public EntityLivingBase shootingEntity;
 
-	public EntityGodBlastCosmic(World par1World)
+	public EntityGodBlastCosmic(World world)
 	{
-		super(par1World);
+		super(world);
 		func_70105_a(1.5F, 1.0F);
 		this.field_70155_l = 10.0D;
 		this.field_70158_ak = true;
 	}
 
-	public EntityGodBlastCosmic(World par1World, EntityLivingBase xEntityLivingBase)
+	public EntityGodBlastCosmic(World world, EntityLivingBase xEntityLivingBase)
 	{
-		super(par1World, xEntityLivingBase);
+		super(world, xEntityLivingBase);
 		func_70105_a(1.5F, 1.0F);
 		this.shootingEntity = xEntityLivingBase;
 		this.field_70155_l = 10.0D;
@@ -45,9 +45,9 @@ public class EntityGodBlastCosmic extends EntityThrowable implements IEntityAddi
 	 * The damage argument is ignored, since getDamageAmount always returns 10. No shooter is set
 	 * by this constructor.
 	 */
-	public EntityGodBlastCosmic(World par1World, double x, double y, double z, float damage)
+	public EntityGodBlastCosmic(World world, double x, double y, double z, float damage)
 	{
-		super(par1World, x, y, z);
+		super(world, x, y, z);
 		func_70105_a(1.5F, 1.0F);
 		this.field_70155_l = 10.0D;
 		this.field_70158_ak = true;
@@ -82,7 +82,7 @@ public class EntityGodBlastCosmic extends EntityThrowable implements IEntityAddi
 		return 0.0F;
 	}
 
-	public AxisAlignedBB func_70114_g(Entity p_70114_1_)
+	public AxisAlignedBB func_70114_g(Entity entity)
 	{
 		// No collision box, so other entities pass through it.
 		return null;
@@ -98,7 +98,7 @@ public class EntityGodBlastCosmic extends EntityThrowable implements IEntityAddi
 	/**
 	 * Impacts have no effect, so contact never removes it; only the age limit does.
 	 */
-	protected void func_70184_a(MovingObjectPosition p_70184_1_)
+	protected void func_70184_a(MovingObjectPosition hit)
 	{}
 
 	public void func_70071_h_()

@@ -51,18 +51,18 @@ public class EntityHeatArray extends EntityThrowable implements IEntityAdditiona
 	 * in step when changing one. This one and the coordinate constructor leave shootingEntity null
 	 * until readSpawnData sets it.
 	 */
-	public EntityHeatArray(World par1World)
+	public EntityHeatArray(World world)
 	{
-		super(par1World);
+		super(world);
 		this.field_70155_l = 10.0D;
 		this.field_70158_ak = true;
 		this.func_70105_a(5.0F, 1F);
 	}
 
-	public EntityHeatArray(World par1World, EntityLivingBase par2EntityLivingBase)
+	public EntityHeatArray(World world, EntityLivingBase shooter)
 	{
-		super(par1World, par2EntityLivingBase);
-		this.shootingEntity = par2EntityLivingBase;
+		super(world, shooter);
+		this.shootingEntity = shooter;
 		this.field_70155_l = 10.0D;
 		this.field_70158_ak = true;
 		this.func_70105_a(5.0F, 1F);
@@ -71,19 +71,19 @@ public class EntityHeatArray extends EntityThrowable implements IEntityAdditiona
 	/**
 	 * Only constructor that overrides the default damage of 20.0F.
 	 */
-	public EntityHeatArray(World par1World, EntityLivingBase par2EntityLivingBase, float damage)
+	public EntityHeatArray(World world, EntityLivingBase shooter, float damage)
 	{
-		super(par1World, par2EntityLivingBase);
-		this.shootingEntity = par2EntityLivingBase;
+		super(world, shooter);
+		this.shootingEntity = shooter;
 		this.damage = damage;
 		this.field_70155_l = 10.0D;
 		this.field_70158_ak = true;
 		this.func_70105_a(5.0F, 1F);
 	}
 
-	public EntityHeatArray(World par1World, double par2, double par4, double par6)
+	public EntityHeatArray(World world, double x, double y, double z)
 	{
-		super(par1World, par2, par4, par6);
+		super(world, x, y, z);
 		this.field_70155_l = 10.0D;
 		this.field_70158_ak = true;
 		this.func_70105_a(5.0F, 1F);

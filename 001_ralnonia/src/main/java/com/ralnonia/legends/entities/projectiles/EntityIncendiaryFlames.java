@@ -44,24 +44,24 @@ public class EntityIncendiaryFlames extends EntityThrowable implements IEntityAd
     private float damage = 1;
 
     
-    public EntityIncendiaryFlames(World par1World)
+    public EntityIncendiaryFlames(World world)
     {
 
-        super(par1World);
+        super(world);
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }
 
-    public EntityIncendiaryFlames(World par1World, EntityLivingBase par2EntityLivingBase)
+    public EntityIncendiaryFlames(World world, EntityLivingBase shooter)
     {
-        super(par1World, par2EntityLivingBase);
-        shootingEntity = par2EntityLivingBase;
+        super(world, shooter);
+        shootingEntity = shooter;
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }
 
-	public EntityIncendiaryFlames(World par1World, double x, double y, double z) {
-		super(par1World, x, y, z);
+	public EntityIncendiaryFlames(World world, double x, double y, double z) {
+		super(world, x, y, z);
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
 

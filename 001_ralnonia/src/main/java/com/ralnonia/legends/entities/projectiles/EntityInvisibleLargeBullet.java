@@ -35,15 +35,15 @@ public class EntityInvisibleLargeBullet extends EntityThrowable  implements IEnt
     public float arrowShake;
     public int damage = 5;
     public boolean bypassDurability = false;
-    public EntityInvisibleLargeBullet(World par1World) {
-            super(par1World);
+    public EntityInvisibleLargeBullet(World world) {
+            super(world);
             func_70105_a(4F, 4F);
     }
 
-    public EntityInvisibleLargeBullet(World par1World, EntityLivingBase par2EntityLivingBase, int damage, boolean bypassDurability)
+    public EntityInvisibleLargeBullet(World world, EntityLivingBase shooter, int damage, boolean bypassDurability)
     {
-            super(par1World, par2EntityLivingBase);
-            shootingEntity = par2EntityLivingBase;
+            super(world, shooter);
+            shootingEntity = shooter;
             this.damage = damage;
             this.bypassDurability = bypassDurability;
             func_70105_a(4F, 4F);
@@ -52,8 +52,8 @@ public class EntityInvisibleLargeBullet extends EntityThrowable  implements IEnt
 	/**
 	 * Keeps the default damage of 5 and bypassDurability false.
 	 */
-	public EntityInvisibleLargeBullet(World par1World, EntityLivingBase p, double x, double y, double z) {
-		super(par1World, x, y, z);
+	public EntityInvisibleLargeBullet(World world, EntityLivingBase p, double x, double y, double z) {
+		super(world, x, y, z);
         shootingEntity = p;
         func_70105_a(4F, 4F);
 	}

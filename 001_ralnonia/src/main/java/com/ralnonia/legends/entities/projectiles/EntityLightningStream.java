@@ -35,16 +35,16 @@ public class EntityLightningStream extends EntityThrowable implements IEntityAdd
 	public int progress;
 	int damage = 0;
 
-	public EntityLightningStream(World par1World)
+	public EntityLightningStream(World world)
 	{
-		super(par1World);
+		super(world);
 		this.field_70155_l = 10;
 		field_70158_ak = true;
 	}
 	
-	public EntityLightningStream(World par1World, EntityPlayer throwingEntity)
+	public EntityLightningStream(World world, EntityPlayer throwingEntity)
 	{
-	    super(par1World, throwingEntity);
+	    super(world, throwingEntity);
 	    func_70105_a(0.5f, 0.5f);
 		this.shootingEntity = throwingEntity;
 		this.field_70145_X = true;
@@ -58,9 +58,9 @@ public class EntityLightningStream extends EntityThrowable implements IEntityAdd
 	    	lightningFactor[i] = this.field_70146_Z.nextFloat();
 	}
 	
-	public EntityLightningStream(World par1World, EntityPlayer throwingEntity, int damage)
+	public EntityLightningStream(World world, EntityPlayer throwingEntity, int damage)
 	{
-	    super(par1World, throwingEntity);
+	    super(world, throwingEntity);
 	    func_70105_a(0.5f, 0.5f);
 		this.shootingEntity = throwingEntity;
 		this.field_70145_X = true;
@@ -75,9 +75,9 @@ public class EntityLightningStream extends EntityThrowable implements IEntityAdd
 	    this.damage = damage;
 	}
 	
-	public EntityLightningStream(World par1World, EntityPlayer throwingEntity, int type, int damage)
+	public EntityLightningStream(World world, EntityPlayer throwingEntity, int type, int damage)
 	{
-	    super(par1World, throwingEntity);
+	    super(world, throwingEntity);
 	    func_70105_a(0.5f, 0.5f);
 		this.shootingEntity = throwingEntity;
 		this.field_70145_X = true;
@@ -92,9 +92,9 @@ public class EntityLightningStream extends EntityThrowable implements IEntityAdd
 	    this.damage = damage;
 	}
 
-	public EntityLightningStream(World par1World, double par2, double par4, double par6)
+	public EntityLightningStream(World world, double x, double y, double z)
 	{
-		super(par1World, par2, par4, par6);
+		super(world, x, y, z);
 	    this.field_70155_l = 10;
 	    this.field_70158_ak = true;
 	}
@@ -173,19 +173,19 @@ public class EntityLightningStream extends EntityThrowable implements IEntityAdd
 	  }
 
 	  @SideOnly(Side.CLIENT)
-	  public Vec3 getPosition(float par1)
+	  public Vec3 getPosition(float partialTicks)
 	  {
-		  // At par1 of 1 the current position is returned as is. Otherwise each axis blends
-		  // previous into current: previous 10, current 14, par1 0.25 gives 11.
-		  if (par1 == 1.0F)
+		  // At partialTicks of 1 the current position is returned as is. Otherwise each axis blends
+		  // previous into current: previous 10, current 14, partialTicks 0.25 gives 11.
+		  if (partialTicks == 1.0F)
 	        {
 	            return Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
 	        }
 	        else
 	        {
-	            double d0 = this.field_70169_q + (this.field_70165_t - this.field_70169_q) * (double)par1;
-	            double d1 = this.field_70167_r + (this.field_70163_u - this.field_70167_r) * (double)par1;
-	            double d2 = this.field_70166_s + (this.field_70161_v - this.field_70166_s) * (double)par1;
+	            double d0 = this.field_70169_q + (this.field_70165_t - this.field_70169_q) * (double)partialTicks;
+	            double d1 = this.field_70167_r + (this.field_70163_u - this.field_70167_r) * (double)partialTicks;
+	            double d2 = this.field_70166_s + (this.field_70161_v - this.field_70166_s) * (double)partialTicks;
 	            return Vec3.func_72443_a(d0, d1, d2);
 	        }
 	  }

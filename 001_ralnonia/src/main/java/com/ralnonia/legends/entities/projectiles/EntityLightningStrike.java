@@ -34,25 +34,25 @@ public class EntityLightningStrike extends EntityThrowable implements IEntityAdd
 	private int prevBreakingTime;
 	private int field_75358_j = -1;
 
-	public EntityLightningStrike(World par1World)
+	public EntityLightningStrike(World world)
 	{
-		super(par1World);
+		super(world);
 		this.field_70155_l = 10;
 		field_70158_ak = true;
 	}
 	
-	public EntityLightningStrike(World par1World, EntityLivingBase throwingEntity)
+	public EntityLightningStrike(World world, EntityLivingBase throwingEntity)
 	{
-	    super(par1World, throwingEntity);
+	    super(world, throwingEntity);
 		this.shootingEntity = throwingEntity;
 
 	    this.field_70155_l = 10;
 	    this.field_70158_ak = true;
 	}
 	
-	public EntityLightningStrike(World par1World, EntityLivingBase throwingEntity, float f)
+	public EntityLightningStrike(World world, EntityLivingBase throwingEntity, float f)
 	{
-	    super(par1World, throwingEntity);
+	    super(world, throwingEntity);
 		this.shootingEntity = throwingEntity;
 		this.damage = f;
 
@@ -60,9 +60,9 @@ public class EntityLightningStrike extends EntityThrowable implements IEntityAdd
 	    this.field_70158_ak = true;
 	}
 
-	public EntityLightningStrike(World par1World, double par2, double par4, double par6)
+	public EntityLightningStrike(World world, double x, double y, double z)
 	{
-		super(par1World, par2, par4, par6);
+		super(world, x, y, z);
 	    this.field_70155_l = 10;
 	    this.field_70158_ak = true;
 	}
@@ -97,7 +97,7 @@ public class EntityLightningStrike extends EntityThrowable implements IEntityAdd
 	  }
 
 	  @Override
-	  protected void func_70184_a(MovingObjectPosition p_70184_1_){
+	  protected void func_70184_a(MovingObjectPosition hit){
 		// The result is discarded and nothing is removed here, so impact does not end the
 		// projectile.
 		this.field_70170_p.func_82736_K();

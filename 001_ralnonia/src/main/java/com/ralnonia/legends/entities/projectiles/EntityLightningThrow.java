@@ -35,25 +35,25 @@ public class EntityLightningThrow extends EntityThrowable implements IEntityAddi
 	private int prevBreakingTime;
 	private int field_75358_j = -1;
 
-	public EntityLightningThrow(World par1World)
+	public EntityLightningThrow(World world)
 	{
-		super(par1World);
+		super(world);
 		this.field_70155_l = 10;
 		field_70158_ak = true;
 	}
 	
-	public EntityLightningThrow(World par1World, EntityLivingBase throwingEntity)
+	public EntityLightningThrow(World world, EntityLivingBase throwingEntity)
 	{
-	    super(par1World, throwingEntity);
+	    super(world, throwingEntity);
 		this.shootingEntity = throwingEntity;
 
 	    this.field_70155_l = 10;
 	    this.field_70158_ak = true;
 	}
 	
-	public EntityLightningThrow(World par1World, EntityLivingBase throwingEntity, float f)
+	public EntityLightningThrow(World world, EntityLivingBase throwingEntity, float f)
 	{
-	    super(par1World, throwingEntity);
+	    super(world, throwingEntity);
 		this.shootingEntity = throwingEntity;
 		this.damage = f;
 
@@ -61,9 +61,9 @@ public class EntityLightningThrow extends EntityThrowable implements IEntityAddi
 	    this.field_70158_ak = true;
 	}
 
-	public EntityLightningThrow(World par1World, double par2, double par4, double par6)
+	public EntityLightningThrow(World world, double x, double y, double z)
 	{
-		super(par1World, par2, par4, par6);
+		super(world, x, y, z);
 	    this.field_70155_l = 10;
 	    this.field_70158_ak = true;
 	}

@@ -37,21 +37,21 @@ public class EntityPyroKing extends EntityThrowable implements IEntityAdditional
      */
     private float damage = 27 * 3;
 
-    public EntityPyroKing(World par1World) {
-        super(par1World);
+    public EntityPyroKing(World world) {
+        super(world);
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }
 
-    public EntityPyroKing(World par1World, EntityLivingBase par2EntityLivingBase) {
-        super(par1World, par2EntityLivingBase);
-        this.shootingEntity = par2EntityLivingBase;
+    public EntityPyroKing(World world, EntityLivingBase thrower) {
+        super(world, thrower);
+        this.shootingEntity = thrower;
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }
 
-    public EntityPyroKing(World par1World, double par2, double par4, double par6) {
-        super(par1World, par2, par4, par6);
+    public EntityPyroKing(World world, double x, double y, double z) {
+        super(world, x, y, z);
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }

@@ -45,16 +45,16 @@ public class EntityRocket extends EntityThrowable implements IEntityAdditionalSp
 		super(world, entity);
 	}
 
-	public EntityRocket(World par1World, double par2, double par4, double par6)
+	public EntityRocket(World world, double x, double y, double z)
 	{
-		super(par1World, par2, par4, par6);
+		super(world, x, y, z);
 	}
 
-	public EntityRocket(World par1World, EntityLivingBase par2EntityLivingBase, int damage)
+	public EntityRocket(World world, EntityLivingBase thrower, int damage)
 	{
-		super(par1World, par2EntityLivingBase);
+		super(world, thrower);
 		this.damage = damage;	
-		shootingEntity = par2EntityLivingBase;
+		shootingEntity = thrower;
 	}
 
 	@Override

@@ -46,17 +46,17 @@ public class EntityRubble extends EntityThrowable implements IEntityAdditionalSp
 		this.func_70105_a(1, 1);
 	}
 
-	public EntityRubble(World par1World, double par2, double par4, double par6)
+	public EntityRubble(World world, double x, double y, double z)
 	{
-		super(par1World, par2, par4, par6);
+		super(world, x, y, z);
 		this.func_70105_a(1, 1);
 	}
 
-	public EntityRubble(World par1World, EntityLivingBase par2EntityLivingBase, int damage)
+	public EntityRubble(World world, EntityLivingBase thrower, int damage)
 	{
-		super(par1World, par2EntityLivingBase);
+		super(world, thrower);
 		this.damage = damage;	
-		shootingEntity = par2EntityLivingBase;
+		shootingEntity = thrower;
 		this.func_70105_a(1, 1);
 	}
 

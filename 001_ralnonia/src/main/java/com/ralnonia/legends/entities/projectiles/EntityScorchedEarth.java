@@ -43,8 +43,8 @@ public class EntityScorchedEarth extends EntityThrowable implements IEntityAddit
    * This constructor and the coordinate one leave shootingEntity null. On a client readSpawnData
    * may fill it; otherwise particles, damage and block placement never run.
    */
-  public EntityScorchedEarth(World par1World) {
-    super(par1World);
+  public EntityScorchedEarth(World world) {
+    super(world);
     func_70105_a(1.0F, 0.5F);
     this.field_70155_l = 10.0D;
     this.field_70158_ak = true;
@@ -54,16 +54,16 @@ public class EntityScorchedEarth extends EntityThrowable implements IEntityAddit
    * The only constructor that sets shootingEntity, so it is the only one whose projectile does
    * damage and places blocks on the server.
    */
-  public EntityScorchedEarth(World par1World, EntityLivingBase par2EntityLivingBase) {
-    super(par1World, par2EntityLivingBase);
+  public EntityScorchedEarth(World world, EntityLivingBase thrower) {
+    super(world, thrower);
     func_70105_a(1.0F, 0.5F);
-    this.shootingEntity = par2EntityLivingBase;
+    this.shootingEntity = thrower;
     this.field_70155_l = 10.0D;
     this.field_70158_ak = true;
   }
 
-  public EntityScorchedEarth(World par1World, double par2, double par4, double par6) {
-    super(par1World, par2, par4, par6);
+  public EntityScorchedEarth(World world, double x, double y, double z) {
+    super(world, x, y, z);
     func_70105_a(1.0F, 0.5F);
     this.field_70155_l = 10.0D;
     this.field_70158_ak = true;

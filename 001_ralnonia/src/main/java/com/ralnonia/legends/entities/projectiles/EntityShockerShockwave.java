@@ -49,13 +49,13 @@ public class EntityShockerShockwave extends EntityThrowable implements IEntityAd
     
     
     @SideOnly(Side.CLIENT)
-    public boolean func_70112_a(double par1)
+    public boolean func_70112_a(double distance)
     {
         // Worked number: if func_72320_b returns 1.0, then d1 = 1.0 * 6 * 128 = 768, and the check
-        // passes for par1 below 589824.
+        // passes for distance below 589824.
         double d1 = this.field_70121_D.func_72320_b() * 6.0D;
         d1 *= 128.0D;
-        return par1 < d1 * d1;
+        return distance < d1 * d1;
     }
 
 	@Override

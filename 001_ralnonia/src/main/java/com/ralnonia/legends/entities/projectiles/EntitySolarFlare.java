@@ -78,7 +78,7 @@ public class EntitySolarFlare extends EntityThrowable  implements IEntityAdditio
 		
 	}
 	
-    public AxisAlignedBB func_70114_g(Entity par1Entity)
+    public AxisAlignedBB func_70114_g(Entity entity)
     {
         return null;
     }

@@ -32,8 +32,8 @@ public class EntityStinger extends EntityThrowable implements
 	private float damage = 5;
 	private boolean stagger = false;
 
-	public EntityStinger(World par1World) {
-		super(par1World);
+	public EntityStinger(World world) {
+		super(world);
 		this.field_70155_l = 10D;
 		this.field_70158_ak = true;
 		field_70145_X = true;
@@ -43,9 +43,9 @@ public class EntityStinger extends EntityThrowable implements
 	 * Only this constructor records a shooter, so instances built with the others never reach the
 	 * damage code in func_70071_h_.
 	 */
-	public EntityStinger(World par1World, EntityLivingBase xEntityLivingBase,
+	public EntityStinger(World world, EntityLivingBase xEntityLivingBase,
 			float damage, boolean stagger) {
-		super(par1World, xEntityLivingBase);
+		super(world, xEntityLivingBase);
 		this.shootingEntity = xEntityLivingBase;
 		this.field_70155_l = 10D;
 		this.field_70158_ak = true;
@@ -54,8 +54,8 @@ public class EntityStinger extends EntityThrowable implements
 		this.stagger = stagger;
 	}
 
-	public EntityStinger(World par1World, double par2, double par4, double par6) {
-		super(par1World, par2, par4, par6);
+	public EntityStinger(World world, double x, double y, double z) {
+		super(world, x, y, z);
 		this.field_70155_l = 10D;
 		this.field_70158_ak = true;
 		field_70145_X = true;

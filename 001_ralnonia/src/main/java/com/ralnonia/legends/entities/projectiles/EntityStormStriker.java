@@ -36,32 +36,32 @@ public class EntityStormStriker extends EntityThrowable implements
 	private int prevBreakingTime;
 	private int field_75358_j = -1;
 
-	public EntityStormStriker(World par1World) {
-		super(par1World);
+	public EntityStormStriker(World world) {
+		super(world);
 		this.field_70155_l = 10D;
 		this.field_70158_ak = true;
 	}
 
-	public EntityStormStriker(World par1World,
+	public EntityStormStriker(World world,
 			EntityLivingBase xEntityLivingBase) {
-		super(par1World, xEntityLivingBase);
+		super(world, xEntityLivingBase);
 		this.shootingEntity = xEntityLivingBase;
 		this.field_70155_l = 10D;
 		this.field_70158_ak = true;
 	}
 
-	public EntityStormStriker(World par1World,
+	public EntityStormStriker(World world,
 			EntityLivingBase xEntityLivingBase, float damage) {
-		super(par1World, xEntityLivingBase);
+		super(world, xEntityLivingBase);
 		this.shootingEntity = xEntityLivingBase;
 		this.damage = damage;
 		this.field_70155_l = 10D;
 		this.field_70158_ak = true;
 	}
 
-	public EntityStormStriker(World par1World, double par2, double par4,
-			double par6) {
-		super(par1World, par2, par4, par6);
+	public EntityStormStriker(World world, double x, double y,
+			double z) {
+		super(world, x, y, z);
 		this.field_70155_l = 10D;
 		this.field_70158_ak = true;
 	}

@@ -64,8 +64,8 @@ public class EntitySymbioteWave extends EntityThrowable implements IEntityAdditi
         this.field_70158_ak = true;
     }
 
-    public EntitySymbioteWave(World world, double par2, double par4, double par6) {
-        super(world, par2, par4, par6);
+    public EntitySymbioteWave(World world, double x, double y, double z) {
+        super(world, x, y, z);
         this.field_75358_j = -1;
         this.field_70155_l = 10D;
         this.field_70158_ak = true;

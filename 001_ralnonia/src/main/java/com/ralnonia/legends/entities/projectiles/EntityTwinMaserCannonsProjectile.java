@@ -37,36 +37,36 @@ public class EntityTwinMaserCannonsProjectile extends EntityThrowable implements
 	/**
 	 * shootingEntity stays null here until readSpawnData sets it.
 	 */
-	public EntityTwinMaserCannonsProjectile(World par1World)
+	public EntityTwinMaserCannonsProjectile(World world)
     {
-        super(par1World);
+        super(world);
         this.func_70105_a(4.0F, 4.0F);
         this.field_70155_l=10;
         this.field_70158_ak=true;
     }
 
-    public EntityTwinMaserCannonsProjectile(World par1World, EntityLivingBase par2EntityLiving)
+    public EntityTwinMaserCannonsProjectile(World world, EntityLivingBase thrower)
     {
-        super(par1World, par2EntityLiving);
+        super(world, thrower);
         this.func_70105_a(4.0F, 4.0F);
-        this.shootingEntity=par2EntityLiving;
+        this.shootingEntity=thrower;
         this.field_70155_l=10;
         this.field_70158_ak=true;
     }
     
-    public EntityTwinMaserCannonsProjectile(World par1World, EntityLivingBase par2EntityLiving, float damage)
+    public EntityTwinMaserCannonsProjectile(World world, EntityLivingBase thrower, float damage)
     {
-        super(par1World, par2EntityLiving);
+        super(world, thrower);
         this.func_70105_a(4.0F, 4.0F);
-        this.shootingEntity=par2EntityLiving;
+        this.shootingEntity=thrower;
         this.damage=damage;
         this.field_70155_l=10;
         this.field_70158_ak=true;
     }
 
-    public EntityTwinMaserCannonsProjectile(World par1World, double par2, double par4, double par6)
+    public EntityTwinMaserCannonsProjectile(World world, double x, double y, double z)
     {
-        super(par1World, par2, par4, par6);
+        super(world, x, y, z);
         this.func_70105_a(4.0F, 4.0F);
         this.field_70155_l=10;
         this.field_70158_ak=true;
@@ -97,35 +97,35 @@ public class EntityTwinMaserCannonsProjectile extends EntityThrowable implements
         return 0.0F;
     }
 
-    protected void func_70184_a(MovingObjectPosition par1MovingObjectPosition)
+    protected void func_70184_a(MovingObjectPosition hit)
     {
         this.field_70170_p.func_82736_K();
         // Skips the projectile itself and its shooter, so a shot never hurts whoever fired it.
-        if (par1MovingObjectPosition.field_72308_g != null && par1MovingObjectPosition.field_72308_g!=this && par1MovingObjectPosition.field_72308_g!=shootingEntity)
+        if (hit.field_72308_g != null && hit.field_72308_g!=this && hit.field_72308_g!=shootingEntity)
         {
         	// Impact damage only comes from a player shooter. With any other shooter, an entity
         	// hit does nothing.
-        	if (this.shootingEntity!=null && shootingEntity instanceof EntityPlayer && par1MovingObjectPosition.field_72308_g instanceof EntityLivingBase)
+        	if (this.shootingEntity!=null && shootingEntity instanceof EntityPlayer && hit.field_72308_g instanceof EntityLivingBase)
             {
-                if (par1MovingObjectPosition.field_72308_g instanceof EntityPlayer && par1MovingObjectPosition.field_72308_g!=shootingEntity)
+                if (hit.field_72308_g instanceof EntityPlayer && hit.field_72308_g!=shootingEntity)
             	{
-                    if (shootingEntity!=null && !(GuildHelper.isInSameGuild((EntityPlayer)shootingEntity, (EntityPlayer) par1MovingObjectPosition.field_72308_g)) && !GuildHelper.isAllied((EntityPlayer)shootingEntity, (EntityPlayer) par1MovingObjectPosition.field_72308_g))
+                    if (shootingEntity!=null && !(GuildHelper.isInSameGuild((EntityPlayer)shootingEntity, (EntityPlayer) hit.field_72308_g)) && !GuildHelper.isAllied((EntityPlayer)shootingEntity, (EntityPlayer) hit.field_72308_g))
                     {
-                        DamageHelper.attack(par1MovingObjectPosition.field_72308_g, shootingEntity, LegendsDamageSource.causeMaserDamage(par1MovingObjectPosition.field_72308_g, this.shootingEntity, 0, true), DamageHelper.getProperDamage((EntityLivingBase) par1MovingObjectPosition.field_72308_g, this.shootingEntity, damage, true, false));
+                        DamageHelper.attack(hit.field_72308_g, shootingEntity, LegendsDamageSource.causeMaserDamage(hit.field_72308_g, this.shootingEntity, 0, true), DamageHelper.getProperDamage((EntityLivingBase) hit.field_72308_g, this.shootingEntity, damage, true, false));
                     }
             	}
-                else if ( !(par1MovingObjectPosition.field_72308_g instanceof EntityPlayer) && !(par1MovingObjectPosition.field_72308_g instanceof EntityTwinMaserCannons))
+                else if ( !(hit.field_72308_g instanceof EntityPlayer) && !(hit.field_72308_g instanceof EntityTwinMaserCannons))
                 {
-                	if (!LegendsHelper.hasSameAlignment(shootingEntity, par1MovingObjectPosition.field_72308_g))
+                	if (!LegendsHelper.hasSameAlignment(shootingEntity, hit.field_72308_g))
                 	{
-                		DamageHelper.attack(par1MovingObjectPosition.field_72308_g, shootingEntity, LegendsDamageSource.causeMaserDamage(par1MovingObjectPosition.field_72308_g, this.shootingEntity, 0, true), DamageHelper.getProperDamage((EntityLivingBase) par1MovingObjectPosition.field_72308_g, this.shootingEntity, damage, false, false));
+                		DamageHelper.attack(hit.field_72308_g, shootingEntity, LegendsDamageSource.causeMaserDamage(hit.field_72308_g, this.shootingEntity, 0, true), DamageHelper.getProperDamage((EntityLivingBase) hit.field_72308_g, this.shootingEntity, damage, false, false));
                 	}
                 }
             }
         }
         // Only block hits end the projectile, and only on the server. An entity hit lets it keep
         // flying.
-        if (!this.field_70170_p.field_72995_K && par1MovingObjectPosition!=null && par1MovingObjectPosition.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK))
+        if (!this.field_70170_p.field_72995_K && hit!=null && hit.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK))
         {
         	this.func_70106_y();
         }

@@ -40,9 +40,9 @@ public class EntityUnibeam extends EntityThrowable implements IEntityAdditionalS
 	private float damage=1F;
 	private boolean knockback;
 	
-	public EntityUnibeam(World par1World)
+	public EntityUnibeam(World world)
     {
-        super(par1World);
+        super(world);
         this.field_70155_l=10;
         this.field_70158_ak=true;
         this.field_70145_X = true;
@@ -53,10 +53,10 @@ public class EntityUnibeam extends EntityThrowable implements IEntityAdditionalS
         this.func_70105_a(0.5F, 0.5F);
     }
 
-    public EntityUnibeam(World par1World, EntityLivingBase par2EntityLiving, float damage, boolean knock)
+    public EntityUnibeam(World world, EntityLivingBase thrower, float damage, boolean knock)
     {
-        super(par1World, par2EntityLiving);
-        this.shootingEntity=par2EntityLiving;
+        super(world, thrower);
+        this.shootingEntity=thrower;
         this.field_70155_l=10;
         this.field_70158_ak=true;
         this.field_70145_X = true;
@@ -65,9 +65,9 @@ public class EntityUnibeam extends EntityThrowable implements IEntityAdditionalS
         this.func_70105_a(0.5F, 0.5F);
     }
     
-    public EntityUnibeam(World par1World, double par2, double par4, double par6)
+    public EntityUnibeam(World world, double x, double y, double z)
     {
-        super(par1World, par2, par4, par6);
+        super(world, x, y, z);
         this.field_70155_l=10;
         this.field_70158_ak=true;
         this.field_70145_X = true;
@@ -119,7 +119,7 @@ public class EntityUnibeam extends EntityThrowable implements IEntityAdditionalS
 		return list;
 	}
 
-    protected void func_70184_a(MovingObjectPosition par1MovingObjectPosition)
+    protected void func_70184_a(MovingObjectPosition hit)
     {
     	// With nonDestructiveMode on, or inside a Legends zone, no blocks break, but a block hit
     	// still ends the beam.
@@ -128,15 +128,15 @@ public class EntityUnibeam extends EntityThrowable implements IEntityAdditionalS
     	{
 	        if (!this.field_70170_p.field_72995_K && !rules.func_82766_b(LegendsGameRules.nonDestructiveMode))
 	        {
-	    		MovingObjectPosition.MovingObjectType M=par1MovingObjectPosition.field_72313_a;
-	            MovingObjectPosition.MovingObjectType S=par1MovingObjectPosition.field_72313_a;
+	    		MovingObjectPosition.MovingObjectType M=hit.field_72313_a;
+	            MovingObjectPosition.MovingObjectType S=hit.field_72313_a;
 	        	    
 	            
 	            if (M.equals(MovingObjectPosition.MovingObjectType.BLOCK) && !LegendsZones.isInLegendsZone(this))
 	            {
-	            	int i=par1MovingObjectPosition.field_72311_b;
-	    		    int j=par1MovingObjectPosition.field_72312_c;
-	    		    int k=par1MovingObjectPosition.field_72309_d;
+	            	int i=hit.field_72311_b;
+	    		    int j=hit.field_72312_c;
+	    		    int k=hit.field_72309_d;
 	    		      
 	    		    // x and z run 0..3 and are mirrored by sign, while y only goes up. This covers
 	    		    // i-3..i+3, j..j+3, k-3..k+3: 7 × 4 × 7 = 196 cells. Cells with x or z of 0
@@ -178,7 +178,7 @@ public class EntityUnibeam extends EntityThrowable implements IEntityAdditionalS
 	        }
 	        
 	        // Runs whether or not any blocks were broken.
-	        if (par1MovingObjectPosition!=null && par1MovingObjectPosition.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK))
+	        if (hit!=null && hit.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK))
 	        {
 	        	this.func_70106_y();
 	        }

@@ -32,9 +32,9 @@ public class EntityWebBarrage extends EntityThrowable implements IEntityAddition
 	 */
 	private float damage=0F;
 
-	public EntityWebBarrage(World par1World)
+	public EntityWebBarrage(World world)
     {
-        super(par1World);
+        super(world);
         this.field_70155_l=10;
         this.field_70158_ak=true;
         this.field_70145_X = true;
@@ -42,10 +42,10 @@ public class EntityWebBarrage extends EntityThrowable implements IEntityAddition
         this.func_70105_a(1F, 1F);
     }
 
-    public EntityWebBarrage(World par1World, EntityLivingBase par2EntityLiving, float damage)
+    public EntityWebBarrage(World world, EntityLivingBase thrower, float damage)
     {
-        super(par1World, par2EntityLiving);
-        this.shootingEntity=par2EntityLiving;
+        super(world, thrower);
+        this.shootingEntity=thrower;
         this.field_70155_l=10;
         this.field_70158_ak=true;
         this.field_70145_X = true;
@@ -53,9 +53,9 @@ public class EntityWebBarrage extends EntityThrowable implements IEntityAddition
         this.func_70105_a(1F, 1F);
     }
     
-    public EntityWebBarrage(World par1World, double par2, double par4, double par6)
+    public EntityWebBarrage(World world, double x, double y, double z)
     {
-        super(par1World, par2, par4, par6);
+        super(world, x, y, z);
         this.field_70155_l=10;
         this.field_70158_ak=true;
         this.field_70145_X = true;
@@ -88,12 +88,12 @@ public class EntityWebBarrage extends EntityThrowable implements IEntityAddition
         return 0.0F;
     }
 
-    protected void func_70184_a(MovingObjectPosition par1MovingObjectPosition)
+    protected void func_70184_a(MovingObjectPosition hit)
     {
         this.field_70170_p.func_82736_K();
         
         // Entity hits never end the web. Only a block hit on the server does.
-        boolean flag1= !this.field_70170_p.field_72995_K && par1MovingObjectPosition!=null && par1MovingObjectPosition.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK);
+        boolean flag1= !this.field_70170_p.field_72995_K && hit!=null && hit.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK);
         
         if (flag1)
         {

@@ -172,8 +172,8 @@ public class LegacyCloakBlack extends LegacySuit implements IBothSlots, ILegacyS
         // and counters are never reset. Both counters start at their maximum, so a fresh stack does not toggle on
         // its first tick and the ability is ready at once.
         if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(armorAbilityTag)) {
-			NBTTagCompound par1NBTTagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
-        	itemstack.func_77982_d(par1NBTTagCompound);
+			NBTTagCompound compound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
+        	itemstack.func_77982_d(compound);
         	itemstack.func_77978_p().func_74768_a(armorAbilityTag, armorAbilityMaxTime);
         	itemstack.func_77978_p().func_74768_a(armorAbilityCooldownTag, armorAbilityCooldownMaxTime);	        	
         	itemstack.func_77978_p().func_74778_a("CurrentAbility", "");

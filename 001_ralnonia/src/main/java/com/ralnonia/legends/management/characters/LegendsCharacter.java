@@ -105,7 +105,7 @@ public abstract class LegendsCharacter
 		return 0.5F;
 	}
 	
-	public void addInformation(ItemStack itemstack, EntityPlayer player, List par2List, boolean par4)
+	public void addInformation(ItemStack itemstack, EntityPlayer player, List tooltip, boolean advanced)
 	{
 		
 	}

@@ -168,15 +168,15 @@ public class EntityLightningTrail extends EntityLivingBase implements IUntargete
     }
 
     @Override
-    public ItemStack func_71124_b(int par1) {
-        return host.func_71124_b(par1);
+    public ItemStack func_71124_b(int slot) {
+        return host.func_71124_b(slot);
     }
 
     /**
      * Writes are ignored, because the copy holds no equipment of its own.
      */
     @Override
-    public void func_70062_b(int par1, ItemStack par2ItemStack) {}
+    public void func_70062_b(int slot, ItemStack stack) {}
 
     @Override
     public ItemStack[] func_70035_c() {

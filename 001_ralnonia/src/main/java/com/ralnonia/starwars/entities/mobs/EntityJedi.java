@@ -150,7 +150,7 @@ public class EntityJedi extends EntityLightsaberWielder implements ICreditDrop, 
 			return (int) (100+(Math.random()*500));
 		}
 		
-		protected void func_70628_a(boolean par1, int par2) 
+		protected void func_70628_a(boolean wasRecentlyHit, int lootingModifier) 
 	    {
 	        // A 1 in 100 chance of a repair token.
 	        if (this.field_70146_Z.nextInt(100) < 1)
@@ -413,7 +413,7 @@ public class EntityJedi extends EntityLightsaberWielder implements ICreditDrop, 
 	    }
 
 	    @Override
-	    protected void func_70785_a(Entity target, float par2)
+	    protected void func_70785_a(Entity target, float distance)
 	    {
 	    	if (target instanceof EntityLivingBase)
 	        {
@@ -504,13 +504,13 @@ public class EntityJedi extends EntityLightsaberWielder implements ICreditDrop, 
     	}
 	
 	    @Override
-	    public IEntityLivingData func_110161_a(IEntityLivingData par1EntityLivingData)
+	    public IEntityLivingData func_110161_a(IEntityLivingData livingData)
 	    {
 	        // Runs before super so the entity holds a lightsaber from the start. spawnLightsaber
 	        // fills slot 0 only when it is empty, so an existing item is kept.
 	        this.spawnLightsaber();
-	        Object par1EntityLiving = super.func_110161_a(par1EntityLivingData);
-	        return (IEntityLivingData) par1EntityLiving;
+	        Object data = super.func_110161_a(livingData);
+	        return (IEntityLivingData) data;
 	    }
 	    // Keeps the entity age at zero so it is never despawned by age
 	    protected void func_70623_bb()

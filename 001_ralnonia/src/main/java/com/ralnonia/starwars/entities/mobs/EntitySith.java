@@ -54,8 +54,8 @@ public class EntitySith extends EntityLightsaberWielder implements ICreditDrop, 
 
     public int guard_value = 0;
 
-    public EntitySith(World par1World) {
-        super(par1World);
+    public EntitySith(World world) {
+        super(world);
 
         setGuard(false);
         // (int) (0 + Math.random() * 12) yields a type from 0 to 11.
@@ -73,8 +73,8 @@ public class EntitySith extends EntityLightsaberWielder implements ICreditDrop, 
         this.spawnLightsaber();
     }
 
-    public EntitySith(World par1World, boolean isGuard) {
-        super(par1World);
+    public EntitySith(World world, boolean isGuard) {
+        super(world);
 
         setGuard(isGuard);
         setType((int) (0 + Math.random() * 12));
@@ -92,8 +92,8 @@ public class EntitySith extends EntityLightsaberWielder implements ICreditDrop, 
         this.spawnLightsaber();
     }
 
-    public EntitySith(World par1World, boolean isGuard, int type) {
-        super(par1World);
+    public EntitySith(World world, boolean isGuard, int type) {
+        super(world);
 
         setGuard(isGuard);
         setType(type);
@@ -110,8 +110,8 @@ public class EntitySith extends EntityLightsaberWielder implements ICreditDrop, 
         this.spawnLightsaber();
     }
 
-    public EntitySith(World par1World, boolean isGuard, int type, int style) {
-        super(par1World);
+    public EntitySith(World world, boolean isGuard, int type, int style) {
+        super(world);
 
         setGuard(isGuard);
         setType(type);
@@ -157,7 +157,7 @@ public class EntitySith extends EntityLightsaberWielder implements ICreditDrop, 
         return (int) (100 + Math.random() * 500);
     }
 
-    protected void func_70628_a(boolean par1, int par2) {
+    protected void func_70628_a(boolean wasRecentlyHit, int lootingModifier) {
         // 1 in 100 chance of a repair token. The two parameters are not used.
         if (this.field_70146_Z.nextInt(100) < 1) this.func_145779_a(RegisterItems.repairToken, 1);
         // 1 in 5 chance of fabric with metadata 10, in a stack of 1 or 2.
@@ -380,27 +380,27 @@ public class EntitySith extends EntityLightsaberWielder implements ICreditDrop, 
     }
 
     @Override
-    public boolean func_70097_a(DamageSource par1DamageSource, float par2) {
+    public boolean func_70097_a(DamageSource source, float amount) {
         // Damage from an allied player with field_75098_d false is ignored. Other living attackers
         // are recorded as the angered target before the force-timer check, so blocked hits still
         // provoke retaliation.
-        if (par1DamageSource.func_76346_g() != null && par1DamageSource.func_76346_g() instanceof EntityLivingBase) {
-            if ((par1DamageSource.func_76346_g() instanceof EntityPlayer)) {
-                if ((isAlly((EntityLivingBase) par1DamageSource.func_76346_g())) &&
-                        (!((EntityPlayer) par1DamageSource.func_76346_g()).field_71075_bZ.field_75098_d)) {
+        if (source.func_76346_g() != null && source.func_76346_g() instanceof EntityLivingBase) {
+            if ((source.func_76346_g() instanceof EntityPlayer)) {
+                if ((isAlly((EntityLivingBase) source.func_76346_g())) &&
+                        (!((EntityPlayer) source.func_76346_g()).field_71075_bZ.field_75098_d)) {
                     return false;
                 }
-                setAngeredTargetToTrack(this, (EntityLivingBase) par1DamageSource.func_76346_g());
+                setAngeredTargetToTrack(this, (EntityLivingBase) source.func_76346_g());
                 // While the force timer is above 0, damage from living attackers is dropped
                 // entirely.
                 if (getForceTimer() > 0.0F) {
                     return false;
                 }
             } else {
-                if (isAlly((EntityLivingBase) par1DamageSource.func_76346_g())) {
+                if (isAlly((EntityLivingBase) source.func_76346_g())) {
                     return false;
                 }
-                setAngeredTargetToTrack(this, (EntityLivingBase) par1DamageSource.func_76346_g());
+                setAngeredTargetToTrack(this, (EntityLivingBase) source.func_76346_g());
                 if (getForceTimer() > 0.0F) {
                     return false;
                 }
@@ -409,7 +409,7 @@ public class EntitySith extends EntityLightsaberWielder implements ICreditDrop, 
             // Damage with no living source causes a search up to 100.0 but is still applied.
             findTarget(this, 100.0D);
         }
-        return super.func_70097_a(par1DamageSource, par2);
+        return super.func_70097_a(source, amount);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ItemLightsaberLuke extends ItemLightsaber {
 	
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Override
-	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List tooltip, boolean p_77624_4_)
+	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List tooltip, boolean advanced)
     {
         String indenting = "  ";
         
@@ -97,7 +97,7 @@ public class ItemLightsaberLuke extends ItemLightsaber {
     }
 	
 	@Override
-	public void func_77663_a(ItemStack itemstack, World world, Entity entity, int par4, boolean par5) {
+	public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean isSelected) {
 		if(itemstack.func_77978_p() != null) {
 			// When the Lightsaber entry is missing, one holding only catalyst defaults is
 			// added to the current tag. Every part slot gets the same name.

@@ -35,7 +35,7 @@ public class ItemLightsaberObiWan extends ItemLightsaber {
 	
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Override
-	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List tooltip, boolean p_77624_4_)
+	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List tooltip, boolean advanced)
     {
         String indenting = "  ";
         
@@ -96,7 +96,7 @@ public class ItemLightsaberObiWan extends ItemLightsaber {
     }
 	
 	@Override
-	public void func_77663_a(ItemStack itemstack, World world, Entity entity, int par4, boolean par5) {
+	public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean isSelected) {
 		if(itemstack.func_77978_p() != null) {
 			// Without a Lightsaber entry, one holding only the defaults is added to the tag,
 			// with the same name in all four part slots.

@@ -60,27 +60,27 @@ public class ItemVibroBlade extends ItemSword implements ICanUseRole {
 
     @SuppressWarnings("rawtypes")
     @Override
-    public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List par2List,
-            boolean par4) {
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip,
+            boolean advanced) {
         // This is fixed text. Keep it in step with the thresholds in func_77644_a by hand.
-        par2List.add(LegendsChatFormat.red + "10% chance to cause bleeding");
-        par2List.add(LegendsChatFormat.red + "20% chance to shock");
+        tooltip.add(LegendsChatFormat.red + "10% chance to cause bleeding");
+        tooltip.add(LegendsChatFormat.red + "20% chance to shock");
     }
 
     @Override
-    public boolean func_77644_a(ItemStack par1ItemStack, EntityLivingBase par2EntityLiving,
-            EntityLivingBase par3EntityLiving) {
+    public boolean func_77644_a(ItemStack stack, EntityLivingBase target,
+            EntityLivingBase attacker) {
         // Each roll lies in [1.0, 101.0), and the two rolls are independent, so both effects can
         // land on one hit. For example, random() = 0.05 gives 6.0, which passes the bleeding
         // check.
         double bleedingChance = 1.0 + (Math.random() * 100.0);
         double electrocutionChance = 1.0 + (Math.random() * 100.0);
         if (bleedingChance < 11) {
-            LegendsEffects.addBleeding(par2EntityLiving, 50, 1);
+            LegendsEffects.addBleeding(target, 50, 1);
         }
         if (electrocutionChance < 21) {
             // The attack amount is 0F. The 5 goes to the damage source instead.
-            par2EntityLiving.func_70097_a(LegendsDamageSource.causeElectricDamage(par2EntityLiving, par3EntityLiving, 5, false),
+            target.func_70097_a(LegendsDamageSource.causeElectricDamage(target, attacker, 5, false),
                     0F);
         }
         // Returns true without calling the parent version.

@@ -14,7 +14,7 @@ public class TileEntityKryptonite extends TileEntity
 		this.updateTick(this.field_145850_b, this.field_145851_c, this.field_145848_d, this.field_145849_e, null);
 	}
 
-	public void updateTick(final World world, final int x, final int y, final int z, final Random par5Random)
+	public void updateTick(final World world, final int x, final int y, final int z, final Random random)
 	{
 		
 	}

@@ -14,7 +14,7 @@ public class TileEntityMark5Case extends TileEntity
 		this.updateTick(field_145850_b, field_145851_c, field_145848_d, field_145849_e, null);
 	}
 
-	public void updateTick(final World world, final int x, final int y, final int z, final Random par5Random)
+	public void updateTick(final World world, final int x, final int y, final int z, final Random random)
 	{
 		
 	}

@@ -39,15 +39,15 @@ public class TileEntityParticleAccelerator extends TileEntity implements IPower
 		final int x = this.field_145851_c;
 		final int y = this.field_145848_d;
 		final int z = this.field_145849_e;
-		final Random par5Random = null;
+		final Random random = null;
 		
-		this.updateTick(world, x, y, z, par5Random);
+		this.updateTick(world, x, y, z, random);
 	}
 
 	/**
 	 * Called every tick: ticks the block and counts down the player timer, removing the block when it runs out.
 	 */
-	public void updateTick(final World world, final int x, final int y, final int z, final Random par5Random)
+	public void updateTick(final World world, final int x, final int y, final int z, final Random random)
 	{
 		final float radius = 6.0F;
 		

@@ -1039,10 +1039,10 @@ public class ModelMartianForm extends MowzieModelBase {
 	 * effects, then eyes. Every glPushMatrix here is paired with a glPopMatrix in the same branch.
 	 */
 	@Override
-	public void func_78088_a(Entity entity, float par2, float par3, float par4, float par5, float par6, float scale)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 	    // The pose is computed before anything is drawn, for players and other entities alike.
-	    func_78087_a(par2, par3, par4, par5, par6, scale, entity);
+	    func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 	    if (entity instanceof EntityPlayer) {
 	        EntityPlayer player = (EntityPlayer) entity;
 	
@@ -1079,7 +1079,7 @@ public class ModelMartianForm extends MowzieModelBase {
 	        }
 	
 	        // Render effects
-	        renderEffects(player, par2, par3, par4, par5, par6, scale);
+	        renderEffects(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 	
 	        // Render eyes
 	        if (LegendsProperties.HEAT_VISION.get(player) > 0) {
@@ -1105,7 +1105,7 @@ public class ModelMartianForm extends MowzieModelBase {
 	        }
 	    } else {
 	        // For NPCs and other non-player entities
-	        super.func_78088_a(entity, par2, par3, par4, par5, par6, scale);
+	        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 	        // Non-players go through renderModel's non-player branch: all six parts, with no
 	        // property checks.
 	        GL11.glPushMatrix();
@@ -1117,9 +1117,9 @@ public class ModelMartianForm extends MowzieModelBase {
 	/**
 	 * Runs after the body in both the solid and see-through branches, and before the eyes.
 	 */
-	public void renderEffects(EntityPlayer player, float par2, float par3, float par4, float par5, float par6, float scale)
+	public void renderEffects(EntityPlayer player, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
-	    PlayerRenderHelper.renderEffects(this, player, par2, par3, par4, par5, par6, scale);
+	    PlayerRenderHelper.renderEffects(this, player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 	}
 	
 	/**
@@ -1227,83 +1227,83 @@ public class ModelMartianForm extends MowzieModelBase {
 	}
 	
 	@Override
-	public void func_78087_a(float par1, float par2, float par3, float par4, float par5, float par6, Entity entity) {
-		super.func_78087_a(par1, par2, par3, par4, par5, par6, entity);
+	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
+		super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		// Runs before every animation step. Steps that use += build on the state it leaves, and
 		// steps that use = throw that state away.
 		setToInitPose();
 		if (entity instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) entity;
-			// 57.295776 is 180/π, so par4 = 90 gives a head y-rotation of about 1.5708.
-			head.field_78796_g = par4 / 57.295776F;
-			head.field_78795_f = par5 / 57.295776F;
+			// 57.295776 is 180/π, so netHeadYaw = 90 gives a head y-rotation of about 1.5708.
+			head.field_78796_g = netHeadYaw / 57.295776F;
+			head.field_78795_f = headPitch / 57.295776F;
 			// Players get these two head values every frame instead of the -1.5 and 0.5 passed to
 			// head.func_78793_a in the constructor. sneakingAnimation replaces them again.
 			head.field_78797_d = -1.2F;
 			head.field_78798_e = 0F;
-			// Idle sway: the right arm gains cos(par3*0.09)*0.05+0.01 on z and the left arm loses
-			// the same, so the arms mirror; at par3 = 0 that is 0.06 each. The x sway uses sin
+			// Idle sway: the right arm gains cos(ageInTicks*0.09)*0.05+0.01 on z and the left arm loses
+			// the same, so the arms mirror; at ageInTicks = 0 that is 0.06 each. The x sway uses sin
 			// with 0.067, a period of about 94 against about 70 for z, so the two motions drift
 			// apart.
-			rightarm.field_78808_h += MathHelper.func_76134_b(par3 * 0.09F) * 0.05F + 0.01F;
-			leftarm.field_78808_h -= MathHelper.func_76134_b(par3 * 0.09F) * 0.05F + 0.01F;
-			rightarm.field_78795_f += MathHelper.func_76126_a(par3 * 0.067F) * 0.05F;
-			leftarm.field_78795_f -= MathHelper.func_76126_a(par3 * 0.067F) * 0.05F;
+			rightarm.field_78808_h += MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.05F + 0.01F;
+			leftarm.field_78808_h -= MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.05F + 0.01F;
+			rightarm.field_78795_f += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
+			leftarm.field_78795_f -= MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
 	
 			// The steps below run in a fixed order. Each later step overwrites any value an
 			// earlier one set with =. Walking is skipped while isFlying is true.
 			if (!PlayerHelper.isFlying(player)) {
-				walkingAnimation(par1, par2, par3, par4, par5, par6, entity);
+				walkingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 			}
 			if (player.field_82175_bq) {
 				punchingAnimation(head, body, leftarm, rightarm, leftarmMiddle1, rightarmMiddle1, player);
 			}
 			if (player.func_70093_af()) {
-				sneakingAnimation(par1, par2, par3, par4, par5, par6, entity);
+				sneakingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 			}
 			if (PlayerHelper.isBlocking(player) || (LegendsProperties.SYMBIOTE_SHIELD.get(player) > 0)) {
-				blockingAnimation(par1, par2, par3, par4, par5, par6, player);
+				blockingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 			}
 			if (PlayerHelper.isRolling(player)) {
-				rollAnimation(par1, par2, par3, par4, par5, par6, player);
+				rollAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 			}
 			if (PlayerHelper.isHealing(player)) {
-				healAnimation(par1, par2, par3, par4, par5, par6, player);
+				healAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 			}
 			// Right and left aiming are tested separately, so both arms can aim at once. Aiming
 			// types 0, 1 and 2 each map to one tag; any other type leaves that arm alone.
 			if (PlayerHelper.isAimingRightArm(player) && PlayerHelper.getRightArmAimingType(player) == 0) {
-				aimingAnimation(par1, par2, par3, par4, par5, par6, player, "right");
+				aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "right");
 			}
 			if (PlayerHelper.isAimingRightArm(player) && PlayerHelper.getRightArmAimingType(player) == 1) {
-				aimingAnimation(par1, par2, par3, par4, par5, par6, player, "rightSide");
+				aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "rightSide");
 			}
 			if (PlayerHelper.isAimingRightArm(player) && PlayerHelper.getRightArmAimingType(player) == 2) {
-				aimingAnimation(par1, par2, par3, par4, par5, par6, player, "rightUp");
+				aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "rightUp");
 			}
 			if (PlayerHelper.isAimingLeftArm(player) && PlayerHelper.getLeftArmAimingType(player) == 0) {
-				aimingAnimation(par1, par2, par3, par4, par5, par6, player, "left");
+				aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "left");
 			}
 			if (PlayerHelper.isAimingLeftArm(player) && PlayerHelper.getLeftArmAimingType(player) == 1) {
-				aimingAnimation(par1, par2, par3, par4, par5, par6, player, "leftSide");
+				aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "leftSide");
 			}
 			if (PlayerHelper.isAimingLeftArm(player) && PlayerHelper.getLeftArmAimingType(player) == 2) {
-				aimingAnimation(par1, par2, par3, par4, par5, par6, player, "leftUp");
+				aimingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player, "leftUp");
 			}
 			// Called every frame whatever the state. When isFlying is true it replaces the head
 			// pose and the x-rotation of both legs and both arms set by every step above, aiming
 			// included.
-			flyingAnimation(par1, par2, par3, par4, par5, par6, player);
+			flyingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 			// Sitting, climbing and swimming exclude each other in this order. Sitting or riding
 			// (field_70154_o not null) wins over climbing, and climbing wins over swimming. The
 			// same sitting-or-riding test picks the height offset in func_78088_a, so the two
 			// tests must change together.
 			if (PlayerHelper.isSitting(player) || player.field_70154_o != null) {
-				sittingAnimation(par1, par2, par3, par4, par5, par6, player);
+				sittingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 			} else if (PlayerHelper.isClimbing(player) || PlayerHelper.isClimbingUpsidedown(player)) {
-				climbingAnimation(par1, par2, par3, par4, par5, par6, entity);
+				climbingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 			} else if (PlayerHelper.isSwimming(player)) {
-				swimmingAnimation(par1, par2, par3, par4, par5, par6, player);
+				swimmingAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 			}
 			// These overrides come after aiming, blocking and flying, so they win over them.
 			// BAT_SLAM must exceed 10 and SNAPPY_SHOCKWAVE must be above 0; the other three are
@@ -1329,7 +1329,7 @@ public class ModelMartianForm extends MowzieModelBase {
 		}
 	}
 	
-	private void walkingAnimation(float par1, float par2, float par3, float par4, float par5, float par6, Entity entity)
+	private void walkingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
 	{
 		// When func_70051_ag() is true the cycle runs at 0.7 instead of 0.55 and is 20% wider, 1.2
 		// instead of 1.0.
@@ -1338,10 +1338,10 @@ public class ModelMartianForm extends MowzieModelBase {
 		float globalDegree = entity.func_70051_ag() ? 1.2F : 1.0F;
 		// Each left/right pair passes the same numbers with opposite booleans. rightlegBottom1_1
 		// is linked under leftleg, so it takes the left leg's false.
-		walk(leftleg, 1F * globalSpeed, 1F * globalDegree, false, 0F, 0.1F, par1, par2);
-		walk(rightleg, 1F * globalSpeed, 1F * globalDegree, true, 0F, 0.1F, par1, par2);
-		walk(rightlegBottom1_1, 1F * globalSpeed, 0.4F * globalDegree, false, -0.5F, 0.2F, par1, par2);
-		walk(rightlegBottom1, 1F * globalSpeed, 0.4F * globalDegree, true, -0.5F, 0.2F, par1, par2);
+		walk(leftleg, 1F * globalSpeed, 1F * globalDegree, false, 0F, 0.1F, limbSwing, limbSwingAmount);
+		walk(rightleg, 1F * globalSpeed, 1F * globalDegree, true, 0F, 0.1F, limbSwing, limbSwingAmount);
+		walk(rightlegBottom1_1, 1F * globalSpeed, 0.4F * globalDegree, false, -0.5F, 0.2F, limbSwing, limbSwingAmount);
+		walk(rightlegBottom1, 1F * globalSpeed, 0.4F * globalDegree, true, -0.5F, 0.2F, limbSwing, limbSwingAmount);
 		if (!(entity instanceof EntityPlayer)) {
 			return;
 		}
@@ -1349,14 +1349,14 @@ public class ModelMartianForm extends MowzieModelBase {
 		// The right arm is skipped while field_82175_bq is true, because punchingAnimation drives
 		// it under that same flag.
 		if (!player.field_82175_bq) {
-			walk(rightarm, 1F * globalSpeed, 0.7F * globalDegree, false, 0.5F, 0F, par1, par2);
-			walk(rightarmMiddle1, 1F * globalSpeed, 0.3F * globalDegree, false, 0.1F, -0.2F, par1, par2);
+			walk(rightarm, 1F * globalSpeed, 0.7F * globalDegree, false, 0.5F, 0F, limbSwing, limbSwingAmount);
+			walk(rightarmMiddle1, 1F * globalSpeed, 0.3F * globalDegree, false, 0.1F, -0.2F, limbSwing, limbSwingAmount);
 		}
-		walk(leftarm, 1F * globalSpeed, 0.7F * globalDegree, true, 0.5F, 0F, par1, par2);
-		walk(leftarmMiddle1, 1F * globalSpeed, 0.3F * globalDegree, true, 0.1F, -0.2F, par1, par2);
+		walk(leftarm, 1F * globalSpeed, 0.7F * globalDegree, true, 0.5F, 0F, limbSwing, limbSwingAmount);
+		walk(leftarmMiddle1, 1F * globalSpeed, 0.3F * globalDegree, true, 0.1F, -0.2F, limbSwing, limbSwingAmount);
 	}
 	
-	private void sneakingAnimation(float par1, float par2, float par3, float par4, float par5, float par6, Entity entity)
+	private void sneakingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
 	{
 		body.field_78795_f = 0.5F;
 		rightarm.field_78795_f += 0.4F;
@@ -1369,7 +1369,7 @@ public class ModelMartianForm extends MowzieModelBase {
 		head.field_78798_e = -1.0F;
 	}
 	
-	private void climbingAnimation(float par1, float par2, float par3, float par4, float par5, float par6, Entity entity)
+	private void climbingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
 	{
 		float globalSpeed = entity.func_70051_ag() ? 0.7F : 0.55F;
 		float globalHeight = 0.1F;
@@ -1377,10 +1377,10 @@ public class ModelMartianForm extends MowzieModelBase {
 		float inverted = 1F;
 		float weight = 0.2F;
 	
-		// par1 becomes entity.field_70173_aa and par2 a fixed 0.5, so the climbing motion ignores
+		// limbSwing becomes entity.field_70173_aa and limbSwingAmount a fixed 0.5, so the climbing motion ignores
 		// the values the caller passed.
-		par1 = entity.field_70173_aa;
-		par2 = 0.5F;
+		limbSwing = entity.field_70173_aa;
+		limbSwingAmount = 0.5F;
 	
 		// With func_70093_af true the arms are held at -2.5 with no motion.
 		if (entity.func_70093_af()) {
@@ -1405,23 +1405,23 @@ public class ModelMartianForm extends MowzieModelBase {
 				// Arms use cos(t*speed)*degree*0.5+0.2*0.5. With speed 0.55 and degree 1.0 the
 				// left arm adds between -0.4 and 0.6 to -2.3. The right arm uses inverted = -1, so
 				// it moves opposite.
-				leftarm.field_78795_f += MathHelper.func_76134_b(par1 * globalSpeed) * globalDegree * inverted * par2 + weight * par2;
+				leftarm.field_78795_f += MathHelper.func_76134_b(limbSwing * globalSpeed) * globalDegree * inverted * limbSwingAmount + weight * limbSwingAmount;
 				inverted = -1F;
-				rightarm.field_78795_f += MathHelper.func_76134_b(par1 * globalSpeed) * globalDegree * inverted * par2 + weight * par2;
+				rightarm.field_78795_f += MathHelper.func_76134_b(limbSwing * globalSpeed) * globalDegree * inverted * limbSwingAmount + weight * limbSwingAmount;
 				// Legs reuse the formula with speed 0.4, degree -0.5 and no weight. Each leg moves
 				// by 0.25 either way around -0.3, opposite to the other.
 				globalSpeed = 0.4F;
 				globalDegree = -0.5F;
 				inverted = 1F;
 				weight = 0F;
-				leftleg.field_78795_f += MathHelper.func_76134_b(par1 * globalSpeed) * globalDegree * inverted * par2 + weight * par2;
+				leftleg.field_78795_f += MathHelper.func_76134_b(limbSwing * globalSpeed) * globalDegree * inverted * limbSwingAmount + weight * limbSwingAmount;
 				inverted = -1F;
-				rightleg.field_78795_f += MathHelper.func_76134_b(par1 * globalSpeed) * globalDegree * inverted * par2 + weight * par2;
+				rightleg.field_78795_f += MathHelper.func_76134_b(limbSwing * globalSpeed) * globalDegree * inverted * limbSwingAmount + weight * limbSwingAmount;
 			}
 		}
 	}
 	
-	private void blockingAnimation(float par1, float par2, float par3, float par4, float par5, float par6, Entity entity)
+	private void blockingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
 	{
 		if (entity instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) entity;
@@ -1446,7 +1446,7 @@ public class ModelMartianForm extends MowzieModelBase {
 		}
 	}
 	
-	private void rollAnimation(float par1, float par2, float par3, float par4, float par5, float par6, Entity entity) {
+	private void rollAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
 		// Only x-rotations are written, so y and z keep whatever earlier steps left.
 		if (entity.field_70122_E) {
 			head.field_78795_f = 0.5F;
@@ -1462,22 +1462,22 @@ public class ModelMartianForm extends MowzieModelBase {
 		}
 	}
 	
-	private void healAnimation(float par1, float par2, float par3, float par4, float par5, float par6, Entity entity) {
+	private void healAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
 		leftarm.field_78795_f = -1.3F;
 		leftarm.field_78796_g = 0.5F;
 		rightarm.field_78795_f = -1.3F;
 		rightarm.field_78796_g = -0.5F;
-		// par2 is forced to 0.5 while par1 is still the caller's value, so the arms move with it.
+		// limbSwingAmount is forced to 0.5 while limbSwing is still the caller's value, so the arms move with it.
 		// cos*0.3*0.5+0.2*0.5 adds between -0.05 and 0.25 to -1.3, keeping arm x between -1.35 and
 		// -1.05. Both arms share one phase.
-		par2 = 0.5F;
+		limbSwingAmount = 0.5F;
 		float speed = 0.3F;
 		float degree = 0.3F;
 		float inverted = 1F;
 		float offset = 0F;
 		float weight = 0.2F;
-		leftarm.field_78795_f += MathHelper.func_76134_b(par1 * speed + offset) * degree * inverted * par2 + weight * par2;
-		rightarm.field_78795_f += MathHelper.func_76134_b(par1 * speed + offset) * degree * inverted * par2 + weight * par2;
+		leftarm.field_78795_f += MathHelper.func_76134_b(limbSwing * speed + offset) * degree * inverted * limbSwingAmount + weight * limbSwingAmount;
+		rightarm.field_78795_f += MathHelper.func_76134_b(limbSwing * speed + offset) * degree * inverted * limbSwingAmount + weight * limbSwingAmount;
 	}
 	
 	/**
@@ -1485,7 +1485,7 @@ public class ModelMartianForm extends MowzieModelBase {
 	 * arm also resets the other arm's Middle1. Only the branch whose tag matches touches an upper
 	 * arm. The tags are left, right, leftSide, rightSide, leftUp and rightUp.
 	 */
-	private void aimingAnimation(float par1, float par2, float par3, float par4, float par5, float par6, EntityPlayer player, String tag) {
+	private void aimingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityPlayer player, String tag) {
 		leftarmMiddle1.field_78795_f = 0F;
 		leftarmMiddle1.field_78796_g = 0F;
 		leftarmMiddle1.field_78808_h = 0F;
@@ -1497,8 +1497,8 @@ public class ModelMartianForm extends MowzieModelBase {
 			this.leftarm.field_78795_f = 0F;
 			this.leftarm.field_78796_g = 0F;
 			this.leftarm.field_78808_h = 0F;
-			par1 = player.field_70173_aa;
-			par2 = 0.5F;
+			limbSwing = player.field_70173_aa;
+			limbSwingAmount = 0.5F;
 			float speed = 0.4F;
 			float degree = 0.5F;
 			float inverted = 1F;
@@ -1527,8 +1527,8 @@ public class ModelMartianForm extends MowzieModelBase {
 			this.rightarm.field_78795_f = 0F;
 			this.rightarm.field_78796_g = 0F;
 			this.rightarm.field_78808_h = 0F;
-			par1 = player.field_70173_aa;
-			par2 = 0.5F;
+			limbSwing = player.field_70173_aa;
+			limbSwingAmount = 0.5F;
 			float speed = 0.4F;
 			float degree = 0.5F;
 			float inverted = 1F;
@@ -1553,8 +1553,8 @@ public class ModelMartianForm extends MowzieModelBase {
 			// is added. It has no flying or gliding adjustment.
 			this.leftarm.field_78796_g = -0.5F;
 			this.leftarm.field_78808_h = 0F;
-			par1 = player.field_70173_aa;
-			par2 = 0.5F;
+			limbSwing = player.field_70173_aa;
+			limbSwingAmount = 0.5F;
 			float speed = 0.4F;
 			float degree = 0.5F;
 			float inverted = 1F;
@@ -1573,8 +1573,8 @@ public class ModelMartianForm extends MowzieModelBase {
 			this.rightarm.field_78795_f = 0F;
 			this.rightarm.field_78796_g = 0.5F;
 			this.rightarm.field_78808_h = 0F;
-			par1 = player.field_70173_aa;
-			par2 = 0.5F;
+			limbSwing = player.field_70173_aa;
+			limbSwingAmount = 0.5F;
 			float speed = 0.4F;
 			float degree = 0.5F;
 			float inverted = 1F;
@@ -1592,8 +1592,8 @@ public class ModelMartianForm extends MowzieModelBase {
 			this.leftarm.field_78795_f = 0F;
 			this.leftarm.field_78796_g = 0F;
 			this.leftarm.field_78808_h = 0F;
-			par1 = player.field_70173_aa;
-			par2 = 0.5F;
+			limbSwing = player.field_70173_aa;
+			limbSwingAmount = 0.5F;
 			float speed = 0.4F;
 			float degree = 0.5F;
 			float inverted = 1F;
@@ -1611,8 +1611,8 @@ public class ModelMartianForm extends MowzieModelBase {
 			this.rightarm.field_78795_f = 0F;
 			this.rightarm.field_78796_g = 0F;
 			this.rightarm.field_78808_h = 0F;
-			par1 = player.field_70173_aa;
-			par2 = 0.5F;
+			limbSwing = player.field_70173_aa;
+			limbSwingAmount = 0.5F;
 			float speed = 0.4F;
 			float degree = 0.5F;
 			float inverted = 1F;
@@ -1625,7 +1625,7 @@ public class ModelMartianForm extends MowzieModelBase {
 		}
 	}
 	
-	private void sittingAnimation(float par1, float par2, float par3, float par4, float par5, float par6, Entity entity) {
+	private void sittingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
 		// Arms are added to (-0.62831855 is π/5, 36°), while legs are set outright, so arm motion
 		// from walking or aiming carries into the seated pose. 0.31415927 is π/10, 18°, and turns
 		// the legs in opposite directions.
@@ -1637,36 +1637,36 @@ public class ModelMartianForm extends MowzieModelBase {
 		this.leftleg.field_78796_g = -0.31415927F;
 	}
 	
-	private void swimmingAnimation(float par1, float par2, float par3, float par4, float par5, float par6, Entity entity) {
+	private void swimmingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
 		// Counted as stationary only when field_70165_t equals field_70169_q and field_70161_v
 		// equals field_70166_s.
 		if (entity.field_70165_t == entity.field_70169_q && entity.field_70161_v == entity.field_70166_s) {
-			this.rightarm.field_78795_f = -1.0F + MathHelper.func_76134_b(par1 * 0.6662F + 3.1415927F) * 0.3F;
-			this.leftarm.field_78795_f = -1.0F + MathHelper.func_76134_b(par1 * 0.6662F + 3.1415927F) * 0.3F;
+			this.rightarm.field_78795_f = -1.0F + MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * 0.3F;
+			this.leftarm.field_78795_f = -1.0F + MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * 0.3F;
 			this.rightarm.field_78796_g = 1.0F;
 			this.leftarm.field_78796_g = -1.0F;
 			this.rightarm.field_78808_h = -MathHelper.func_76134_b(entity.field_70173_aa * 0.3F + 3.1415927F) * 0.5F;
 			this.leftarm.field_78808_h = MathHelper.func_76134_b(entity.field_70173_aa * 0.3F + 3.1415927F) * 0.5F;
-			// Stationary legs follow entity.field_70173_aa rather than par1. The π in the left
+			// Stationary legs follow entity.field_70173_aa rather than limbSwing. The π in the left
 			// leg's phase sets it opposite the right.
 			this.rightleg.field_78795_f = MathHelper.func_76134_b(entity.field_70173_aa * 0.6662F) * 0.5F;
 			this.leftleg.field_78795_f = MathHelper.func_76134_b(entity.field_70173_aa * 0.6662F + 3.1415927F) * 0.5F;
 		} else {
 			// 85.943665 is 57.295776*1.5, so pitch counts for two thirds of its radian value
-			// before the -1.3 tilt. par5 = 30 gives 0.349-1.3, about -0.951.
-			this.head.field_78795_f = par5 / 85.943665F - 1.3F;
-			this.head.field_78796_g = par4 / 57.295776F;
-			this.rightarm.field_78795_f = -3.0F + MathHelper.func_76134_b(par1 * 0.6662F + 3.1415927F) * 0.3F;
+			// before the -1.3 tilt. headPitch = 30 gives 0.349-1.3, about -0.951.
+			this.head.field_78795_f = headPitch / 85.943665F - 1.3F;
+			this.head.field_78796_g = netHeadYaw / 57.295776F;
+			this.rightarm.field_78795_f = -3.0F + MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * 0.3F;
 			this.rightarmMiddle1.field_78795_f = 0F;
-			this.leftarm.field_78795_f = -3.0F + MathHelper.func_76134_b(par1 * 0.6662F + 3.1415927F) * 0.3F;
+			this.leftarm.field_78795_f = -3.0F + MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * 0.3F;
 			this.leftarmMiddle1.field_78795_f = 0F;
 			// Arm z is cos(...)*0.75, between -0.75 and 0.75, and mirrored between the arms.
-			this.rightarm.field_78808_h = -MathHelper.func_76134_b(par1 * 0.6662F + 3.1415927F) * 1.5F * 0.5F;
-			this.leftarm.field_78808_h = MathHelper.func_76134_b(par1 * 0.6662F + 3.1415927F) * 1.5F * 0.5F;
-			this.rightleg.field_78795_f = MathHelper.func_76134_b(par1 * 0.6662F) * 0.5F * par2;
+			this.rightarm.field_78808_h = -MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * 1.5F * 0.5F;
+			this.leftarm.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * 1.5F * 0.5F;
+			this.rightleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.5F * limbSwingAmount;
 			// rightleg2 and leftleg2 are zeroed only in this moving branch.
 			this.rightleg2.field_78795_f = 0F;
-			this.leftleg.field_78795_f = MathHelper.func_76134_b(par1 * 0.6662F + 3.1415927F) * 0.5F * par2;
+			this.leftleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * 0.5F * limbSwingAmount;
 			this.leftleg2.field_78795_f = 0F;
 			this.rightleg.field_78796_g = 0F;
 			this.leftleg.field_78796_g = -0F;
@@ -1738,7 +1738,7 @@ public class ModelMartianForm extends MowzieModelBase {
 		}
 	}
 	
-	private void flyingAnimation(float par1, float par2, float par3, float par4, float par5, float par6, EntityPlayer player)
+	private void flyingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityPlayer player)
 	{
 		if (PlayerHelper.isFlying(player)) {
 			// Head x becomes 4.7 plus its current value, clamped to the range 3.9 to 7.0. A value
@@ -1746,9 +1746,9 @@ public class ModelMartianForm extends MowzieModelBase {
 			// to 7.0. The clamp runs in double and is cast back to float.
 			this.head.field_78795_f = (float) Math.min(Math.max(4.7F + this.head.field_78795_f, 3.9D), 7.0D);
 			this.head.field_78796_g = 0F;
-			// Head yaw from par4 goes into z instead of y, with the sign flipped: par4 = 30 gives
+			// Head yaw from netHeadYaw goes into z instead of y, with the sign flipped: netHeadYaw = 30 gives
 			// z of about -0.524.
-			this.head.field_78808_h = -(par4 / 57.295776F);
+			this.head.field_78808_h = -(netHeadYaw / 57.295776F);
 			this.rightleg.field_78795_f = this.leftleg.field_78795_f = 0F;
 			if (StatHelper.isAbilityActive(player, Stat.webShooting)) {
 				// Chained assignment: rightarm x gets its own value minus 1.2, and leftarm x
@@ -1760,14 +1760,14 @@ public class ModelMartianForm extends MowzieModelBase {
 			float globalSpeed = 0.2F;
 			float globalHeight = 1.0F;
 			float globalDegree = 4.0F;
-			par1 = player.field_70173_aa;
-			par2 = 1.5F;
+			limbSwing = player.field_70173_aa;
+			limbSwingAmount = 1.5F;
 		} else if (LegendsMathHelper.underBlockChecker2(player)) {
 			float globalSpeed = 0.2F;
 			float globalHeight = 1.0F;
 			float globalDegree = 4.0F;
-			par1 = player.field_70173_aa;
-			par2 = 1.5F;
+			limbSwing = player.field_70173_aa;
+			limbSwingAmount = 1.5F;
 		}
 	}
 	

@@ -31,7 +31,7 @@ public class ChunkProviderQuantumRealm extends ChunkProviderGenerate implements 
   }
 
   // Fills the whole chunk with air
-  public void func_147424_a(int par1, int par2, Block[] blocks) {
+  public void func_147424_a(int chunkX, int chunkZ, Block[] blocks) {
     for (int i = 0; i < blocks.length; i++) {
       blocks[i] =
           Blocks.field_150350_a;
@@ -49,14 +49,14 @@ public class ChunkProviderQuantumRealm extends ChunkProviderGenerate implements 
    * Both chunk entry points go through func_73154_d, so any change to chunk creation belongs
    * there.
    */
-  public Chunk func_73158_c(int par1, int par2) {
-    return func_73154_d(par1, par2);
+  public Chunk func_73158_c(int chunkX, int chunkZ) {
+    return func_73154_d(chunkX, chunkZ);
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public Chunk func_73154_d(int par1, int par2) {
-    return super.func_73154_d(par1, par2);
+  public Chunk func_73154_d(int chunkX, int chunkZ) {
+    return super.func_73154_d(chunkX, chunkZ);
   }
 
   /**

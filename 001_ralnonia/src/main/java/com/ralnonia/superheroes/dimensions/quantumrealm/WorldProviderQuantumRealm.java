@@ -28,7 +28,7 @@ public class WorldProviderQuantumRealm extends WorldProvider {
     this.field_76574_g = RegisterSuperHeroesDimensions.quantumRealm.getID();
   }
 
-  public static WorldProvider getProviderForDimension(int par1) {
+  public static WorldProvider getProviderForDimension(int dimensionId) {
     return DimensionManager
         .createProviderFor(RegisterSuperHeroesDimensions.quantumRealm.getID());
   }
@@ -70,7 +70,7 @@ public class WorldProviderQuantumRealm extends WorldProvider {
   }
 
   @Override
-  public float getSunBrightnessFactor(float par1) {
+  public float getSunBrightnessFactor(float partialTicks) {
     return 0.0f;
   }
 
@@ -80,7 +80,7 @@ public class WorldProviderQuantumRealm extends WorldProvider {
   }
 
   @SideOnly(Side.CLIENT)
-  public Vec3 func_76562_b(float par1, float par2) {
+  public Vec3 func_76562_b(float celestialAngle, float partialTicks) {
     float r = 0.0F;
     float g = 0.0F;
     float b = 0.0F;
@@ -93,7 +93,7 @@ public class WorldProviderQuantumRealm extends WorldProvider {
   }
 
   @SideOnly(Side.CLIENT)
-  public boolean func_76568_b(int par1, int par2) {
+  public boolean func_76568_b(int x, int z) {
     return true;
   }
 

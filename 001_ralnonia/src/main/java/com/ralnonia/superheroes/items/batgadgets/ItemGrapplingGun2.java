@@ -59,7 +59,7 @@ public class ItemGrapplingGun2 extends Item implements IBatgadget
     }
     
     @SuppressWarnings({ "rawtypes", "unchecked" })
-    public void func_77624_a(ItemStack is, EntityPlayer player, List list, boolean par4)
+    public void func_77624_a(ItemStack is, EntityPlayer player, List list, boolean advanced)
     {
         list.add(LegendsChatFormat.blue + "Hold right-click + release");
         list.add(LegendsChatFormat.blue + "to grapple");
@@ -71,7 +71,7 @@ public class ItemGrapplingGun2 extends Item implements IBatgadget
      * The use window is very long, so the charge is limited by the player letting go rather than
      * by the window running out. The charge below is 7200 minus the ticks left.
      */
-    public int func_77626_a(ItemStack par1ItemStack)
+    public int func_77626_a(ItemStack stack)
     {
         return 7200;
     }
@@ -146,7 +146,7 @@ public class ItemGrapplingGun2 extends Item implements IBatgadget
     }
     
     @Override
-    public void func_77663_a(ItemStack itemstack, World world, Entity entity, int par4, boolean par5)
+    public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean isSelected)
     {
         this.setTags(itemstack, entity, world);
     }

@@ -71,7 +71,7 @@ public class ItemRShuriken extends ItemSword implements IBatgadget
     }
     
     @SuppressWarnings({ "rawtypes", "unchecked" })
-    public void func_77624_a(ItemStack is, EntityPlayer player, List list, boolean par4)
+    public void func_77624_a(ItemStack is, EntityPlayer player, List list, boolean advanced)
     {
         list.add(LegendsChatFormat.blue + "Right-click to throw");
         list.add(LegendsChatFormat.red + "20% chance to disarm target");

@@ -37,7 +37,7 @@ public class ItemRebreatherMask extends Item
     }
     
     @SuppressWarnings({ "rawtypes", "unchecked" })
-    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean par4)
+    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced)
     {
         list.add(LegendsChatFormat.blue + "Allows breathing underwater");
         list.add(LegendsChatFormat.red + "* Right-click to unequip");

@@ -51,7 +51,7 @@ public class ItemSmokePellet extends Item implements IBatgadget
     }
     
     @SuppressWarnings({ "rawtypes", "unchecked" })
-    public void func_77624_a(ItemStack is, EntityPlayer player, List list, boolean par4)
+    public void func_77624_a(ItemStack is, EntityPlayer player, List list, boolean advanced)
     {
         list.add(LegendsChatFormat.blue + "Right-click to throw");
         list.add(LegendsChatFormat.red + "Disperses blinding smoke");

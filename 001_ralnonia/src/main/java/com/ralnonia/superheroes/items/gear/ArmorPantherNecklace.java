@@ -129,8 +129,8 @@ public class ArmorPantherNecklace extends AbstractSingleArmor {
 		// Defaults are written only when the stack has no tag or no ability1Tag yet, so saved counters survive. Both
 		// counters start full, so nothing fires and the ability is ready at once.
 		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(ability1Tag)) {
-			NBTTagCompound par1NBTTagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
-			itemstack.func_77982_d(par1NBTTagCompound);
+			NBTTagCompound compound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
+			itemstack.func_77982_d(compound);
 			
 			itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
 			itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);

@@ -52,7 +52,7 @@ public class ItemBillyClubGrapple extends Item{
     }
     
 	@Override	
-    public int func_77626_a(ItemStack par1ItemStack)
+    public int func_77626_a(ItemStack stack)
     {
         // func_77659_a passes this value to func_71008_a, and func_77615_a computes ticks held as
         // 7200 - timeLeft.

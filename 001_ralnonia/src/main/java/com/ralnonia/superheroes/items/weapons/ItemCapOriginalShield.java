@@ -84,8 +84,8 @@ public class ItemCapOriginalShield extends ItemShield implements ICanUseRole {
     
     
 	@Override
-	public void func_77663_a(ItemStack stack, World world, Entity entity, int p_77663_4_, boolean p_77663_5_){
-		super.func_77663_a(stack, world, entity, p_77663_4_, p_77663_5_);
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean isSelected){
+		super.func_77663_a(stack, world, entity, slot, isSelected);
 		
 	}
     

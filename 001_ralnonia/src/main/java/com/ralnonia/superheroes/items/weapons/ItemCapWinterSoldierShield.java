@@ -69,7 +69,7 @@ public class ItemCapWinterSoldierShield extends ItemShield implements ICanUseRol
 	}
 
 	@Override
-	public boolean func_77644_a(ItemStack par1ItemStack, EntityLivingBase par2EntityLiving, EntityLivingBase par3EntityLiving)
+	public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker)
 	{
 		return true;
 	}
@@ -101,9 +101,9 @@ public class ItemCapWinterSoldierShield extends ItemShield implements ICanUseRol
 	}
 
 	@Override
-	public void func_77663_a(ItemStack itemstack, World world, Entity entity, int par4, boolean par5)
+	public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean isSelected)
 	{
-		super.func_77663_a(itemstack, world, entity, par4, par5);
+		super.func_77663_a(itemstack, world, entity, slot, isSelected);
 	}
 
 	@Override

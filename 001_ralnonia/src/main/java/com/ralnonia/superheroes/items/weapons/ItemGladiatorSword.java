@@ -71,13 +71,13 @@ public class ItemGladiatorSword extends ItemSword implements IDualWieldItem, ISi
 	}
 
 	@Override
-	public boolean func_77644_a(ItemStack par1ItemStack, EntityLivingBase par2EntityLiving, EntityLivingBase par3EntityLiving)
+	public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker)
 	{
 		// bleedingChance lies in [1, 101), so bleeding applies only when Math.random() returns
 		// below 0.10.
 		double bleedingChance = 1.0D + Math.random() * 100.0D;
 		if (bleedingChance < 11)
-			LegendsEffects.addBleeding(par2EntityLiving, 50, 1);
+			LegendsEffects.addBleeding(target, 50, 1);
 		// Always returns true, whether or not bleeding was applied.
 		return true;
 	}

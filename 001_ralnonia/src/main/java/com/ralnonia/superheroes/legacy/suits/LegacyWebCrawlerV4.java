@@ -126,8 +126,8 @@ public class LegacyWebCrawlerV4 extends LegacySuit implements IBothSlots, ILegac
 	
 	public void setTags(ItemStack itemstack, EntityPlayer player, World world){
         if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(armorAbilityTag)) {
-        	NBTTagCompound par1NBTTagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
-            itemstack.func_77982_d(par1NBTTagCompound);	
+        	NBTTagCompound compound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
+            itemstack.func_77982_d(compound);	
             
             itemstack.func_77978_p().func_74768_a(armorAbilityTag, armorAbilityMaxTime);
             itemstack.func_77978_p().func_74768_a(armorAbilityCooldownTag, armorAbilityCooldownMaxTime);

@@ -196,8 +196,8 @@ public abstract class IronMan extends LegendsCharacter implements IHero, IRoleTy
         // and never overwritten on later calls.
         if (!itemstack.func_77942_o()) 
         {
-            NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-            itemstack.func_77982_d(par1NBTTagCompound);
+            NBTTagCompound compound = new NBTTagCompound();
+            itemstack.func_77982_d(compound);
             itemstack.func_77978_p().func_74780_a(versionTag, versionNum);
         }
     }

@@ -115,7 +115,7 @@ public class EntityGodzilla extends EntitySmartCreature implements ILegendsCreat
 	}
 	
 	@Override
-	protected void func_70628_a(boolean p_70628_1_, int p_70628_2_)
+	protected void func_70628_a(boolean wasRecentlyHit, int lootingModifier)
     {
 		//Drop skull
 		this.func_145779_a(Item.func_150898_a(RegisterBlocksKaiju.godzillaSkull), 1);

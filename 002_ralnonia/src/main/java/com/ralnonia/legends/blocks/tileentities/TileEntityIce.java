@@ -89,8 +89,8 @@ public class TileEntityIce extends TileEntity {
 		return spread;
 	}
 	
-	public void setToBreak(int par1) {
-		toBreak = par1;
+	public void setToBreak(int amount) {
+		toBreak = amount;
 	}
 	
 	public void setOldBlock(Block block) { 

@@ -18,7 +18,7 @@ public class TileEntityPurpleCrystal extends TileEntity {
 		this.updateTick(field_145850_b, field_145851_c, field_145848_d, field_145849_e, null);
 	}
     
-	public void updateTick(World world, int x, int y, int z, Random par5Random) {
+	public void updateTick(World world, int x, int y, int z, Random rand) {
 		
 	}
 }

@@ -31,8 +31,8 @@ public class EntityArmorCase extends EntityStand implements IEntityAdditionalSpa
 	private float customRotation = 0;
 	private static Random random = new Random();
 
-	public EntityArmorCase(World par1World) {
-		super(par1World);
+	public EntityArmorCase(World world) {
+		super(world);
         this.func_70105_a(1.2F, 2.0F);
         this.field_70178_ae = true;
         this.func_70606_j(this.func_110138_aP());
@@ -82,7 +82,7 @@ public class EntityArmorCase extends EntityStand implements IEntityAdditionalSpa
         return 10.0F;
     }
     
-    protected void func_70069_a(float par1)
+    protected void func_70069_a(float distance)
     {
         this.field_70143_R = 0.0F;
     }
@@ -196,7 +196,7 @@ public class EntityArmorCase extends EntityStand implements IEntityAdditionalSpa
     /**
      * Always returns false, whatever the source or amount.
      */
-    public boolean func_70097_a(DamageSource par1DamageSource, float par2)
+    public boolean func_70097_a(DamageSource source, float amount)
     {
         return false;
     }
@@ -312,19 +312,19 @@ public class EntityArmorCase extends EntityStand implements IEntityAdditionalSpa
         setCustomRotationStuff();
     }
     
-    public void func_70014_b(NBTTagCompound par1NBTTagCompound)
+    public void func_70014_b(NBTTagCompound compound)
     {
-        super.func_70014_b(par1NBTTagCompound);
-        par1NBTTagCompound.func_74776_a("customRotation", customRotation);
+        super.func_70014_b(compound);
+        compound.func_74776_a("customRotation", customRotation);
     }
 
     /**
      * The loaded angle is not applied here. func_70636_d applies it on the next update.
      */
-    public void func_70037_a(NBTTagCompound par1NBTTagCompound)
+    public void func_70037_a(NBTTagCompound compound)
     {
-        super.func_70037_a(par1NBTTagCompound);
-        customRotation = par1NBTTagCompound.func_74760_g("customRotation");
+        super.func_70037_a(compound);
+        customRotation = compound.func_74760_g("customRotation");
     }
 	
 	/**

@@ -29,8 +29,8 @@ public class EntityArmorStand extends EntityStand implements IEntityAdditionalSp
 	private float customRotation = 0;
 	private static Random random = new Random();
 
-	public EntityArmorStand(World par1World) {
-		super(par1World);
+	public EntityArmorStand(World world) {
+		super(world);
         this.func_70105_a(0.6F, 1.8F);
         this.field_70178_ae = true;
         this.func_70606_j(this.func_110138_aP());
@@ -72,7 +72,7 @@ public class EntityArmorStand extends EntityStand implements IEntityAdditionalSp
         return 10.0F;
     }
     
-    protected void func_70069_a(float par1)
+    protected void func_70069_a(float distance)
     {
         this.field_70143_R = 0.0F;
     }
@@ -175,7 +175,7 @@ public class EntityArmorStand extends EntityStand implements IEntityAdditionalSp
         setCustomRotationStuff();
     }
     
-    public boolean func_70097_a(DamageSource par1DamageSource, float par2)
+    public boolean func_70097_a(DamageSource source, float amount)
     {
         return false;
     }
@@ -301,7 +301,7 @@ public class EntityArmorStand extends EntityStand implements IEntityAdditionalSp
      * This function is used when two same-species animals in 'love mode' breed to generate the new baby animal.
      */
 	@Override
-	public EntityAgeable func_90011_a(EntityAgeable p_90011_1_) {
+	public EntityAgeable func_90011_a(EntityAgeable ageable) {
 		// Returns null, so no child entity is produced.
 		return null;
 	}

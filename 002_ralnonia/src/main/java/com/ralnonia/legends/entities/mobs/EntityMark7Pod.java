@@ -42,8 +42,8 @@ public class EntityMark7Pod extends EntityTameable implements IEntityAdditionalS
     public int called = 0;
     private float customRotation = 0;
 
-    public EntityMark7Pod(World par1World) {
-        super(par1World);
+    public EntityMark7Pod(World world) {
+        super(world);
         this.func_70105_a(2.0F, 2.0F);
         field_70178_ae = true;
         this.func_70648_aU();
@@ -205,16 +205,16 @@ public class EntityMark7Pod extends EntityTameable implements IEntityAdditionalS
     }
 
     @Override
-    public boolean func_70097_a(DamageSource par1DamageSource, float par2) {
+    public boolean func_70097_a(DamageSource source, float amount) {
         boolean raw = false;
 
         // Damage goes through only when func_85032_ar is false and either there is no owner or the
         // attacker entity is the owner. Everything else returns false and deals no damage.
         if (this.func_85032_ar()) {
             raw = false;
-        } else if ((this.func_70902_q() == null || par1DamageSource.func_76346_g() == this.func_70902_q())) {
-            Entity base = par1DamageSource.func_76346_g();
-            raw = super.func_70097_a(par1DamageSource, par2);
+        } else if ((this.func_70902_q() == null || source.func_76346_g() == this.func_70902_q())) {
+            Entity base = source.func_76346_g();
+            raw = super.func_70097_a(source, amount);
         }
 
         return raw;
@@ -222,14 +222,14 @@ public class EntityMark7Pod extends EntityTameable implements IEntityAdditionalS
 
 
     @Override
-    public boolean func_70652_k(Entity par1Entity) {
+    public boolean func_70652_k(Entity entity) {
         // A fixed 10 damage, whatever the target.
-        return par1Entity.func_70097_a(DamageSource.func_76358_a(this), 10f);
+        return entity.func_70097_a(DamageSource.func_76358_a(this), 10f);
     }
 
     @Override
-    public void func_70903_f(boolean p_70903_1_) {
-        super.func_70903_f(p_70903_1_);
+    public void func_70903_f(boolean tamed) {
+        super.func_70903_f(tamed);
     }
 
     @Override
@@ -262,8 +262,8 @@ public class EntityMark7Pod extends EntityTameable implements IEntityAdditionalS
         super.func_70103_a(date);
     }
 
-    public void func_70918_i(boolean par1) {
-        if (par1) {
+    public void func_70918_i(boolean begging) {
+        if (begging) {
             // Slot 19 holds 1 for true and 0 for false. func_70922_bv reads it back.
             this.field_70180_af.func_75692_b(19, Byte.valueOf((byte) 1));
         } else {

@@ -12,8 +12,8 @@ import net.minecraft.world.World;
 public class EntityNPC extends EntityLiving {
 
 
-    public EntityNPC(World par1World) {
-        super(par1World);
+    public EntityNPC(World world) {
+        super(world);
         this.func_70105_a(0.5F, 1.5F);
         this.field_70714_bg.func_75776_a(0, new EntityAIWatchClosest(this, EntityPlayer.class, 10.0F, 0.0F));
     }

@@ -28,8 +28,8 @@ public class EntityPunchingBag extends EntityLiving implements IEntityAdditional
     private static Random random = new Random();
     public String damageLabel;
 
-    public EntityPunchingBag(World par1World) {
-        super(par1World);
+    public EntityPunchingBag(World world) {
+        super(world);
         this.func_70105_a(1F, 2F);
         this.field_70178_ae = true;
         // Health is also refilled in func_70636_d each tick. Only damage within one tick counts
@@ -58,7 +58,7 @@ public class EntityPunchingBag extends EntityLiving implements IEntityAdditional
 
 
     @Override
-    protected void func_70069_a(float par1) {
+    protected void func_70069_a(float distance) {
         this.field_70143_R = 0;
     }
 
@@ -83,12 +83,12 @@ public class EntityPunchingBag extends EntityLiving implements IEntityAdditional
     }
 
     @Override
-    public boolean func_70085_c(EntityPlayer p_70085_1_) {
-        ItemStack itemstack = p_70085_1_.field_71071_by.func_70448_g();
+    public boolean func_70085_c(EntityPlayer player) {
+        ItemStack itemstack = player.field_71071_by.func_70448_g();
 
         // An empty hand with func_70093_af true drops one dummy item and removes the bag on the
         // server only. True is returned on both sides.
-        if (itemstack == null && p_70085_1_.func_70093_af()) {
+        if (itemstack == null && player.func_70093_af()) {
             if (!field_70170_p.field_72995_K) {
 
                 this.func_145779_a(RegisterItems.dummy, 1);
@@ -96,7 +96,7 @@ public class EntityPunchingBag extends EntityLiving implements IEntityAdditional
             }
             return true;
         } else {
-            return super.func_70085_c(p_70085_1_);
+            return super.func_70085_c(player);
         }
     }
 
@@ -137,15 +137,15 @@ public class EntityPunchingBag extends EntityLiving implements IEntityAdditional
         return false;
     }
 
-    public boolean func_70097_a(DamageSource par1DamageSource, float damage) {
-        par1DamageSource.func_76346_g();
+    public boolean func_70097_a(DamageSource source, float damage) {
+        source.func_76346_g();
         // Only hits above 1.5 relabel the bag. For example, 4.0 shows "+4.0". Smaller hits keep
         // the old label but still reach super.
         if (damage > 1.5) {
             damageLabel = String.valueOf(damage);
             this.func_94058_c("+" + damageLabel);
         }
-        return super.func_70097_a(par1DamageSource, damage);
+        return super.func_70097_a(source, damage);
     }
 
 

@@ -80,7 +80,7 @@ public abstract class EntitySmartCreature extends EntityCreature{
         this.setTargetID(tagCompund.func_74762_e("Target"));
     }
 
-    public abstract boolean isSuitableTarget(EntityLivingBase searcher, EntityLivingBase targetEntity, boolean par2);
+    public abstract boolean isSuitableTarget(EntityLivingBase searcher, EntityLivingBase targetEntity, boolean isLooking);
 
     public boolean isAlly(EntityLivingBase target){
         return false;
@@ -379,10 +379,10 @@ public abstract class EntitySmartCreature extends EntityCreature{
     }
 
     /**
-     * This is an empty hook called each tick with a held stack, always with par4 = 0 and par5 =
+     * This is an empty hook called each tick with a held stack, always with slot = 0 and isSelected =
      * false.
      */
-    public void onItemUpdate(ItemStack itemstack, World world, Entity entity, int par4, boolean par5){
+    public void onItemUpdate(ItemStack itemstack, World world, Entity entity, int slot, boolean isSelected){
 
     }
 

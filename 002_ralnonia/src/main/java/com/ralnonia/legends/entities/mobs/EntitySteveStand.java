@@ -84,7 +84,7 @@ public class EntitySteveStand extends EntityStand implements IEntityAdditionalSp
     }
 
     @Override
-    protected void func_70069_a(float p_70069_1_) {
+    protected void func_70069_a(float distance) {
         field_70143_R = 0;
     }
 
@@ -270,7 +270,7 @@ public class EntitySteveStand extends EntityStand implements IEntityAdditionalSp
     }
 
     @Override
-    public EntityAgeable func_90011_a(EntityAgeable p_90011_1_) {
+    public EntityAgeable func_90011_a(EntityAgeable ageable) {
         return null;
     }
 }

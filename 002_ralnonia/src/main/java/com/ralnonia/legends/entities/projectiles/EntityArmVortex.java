@@ -33,19 +33,19 @@ public class EntityArmVortex extends EntityThrowable implements IEntityAdditiona
 	public EntityLivingBase shootingEntity;
 	private float damage;
 
-	public EntityArmVortex(World par1World) {
-		super(par1World);
+	public EntityArmVortex(World world) {
+		super(world);
 		this.damage = 10.0F;
 	}
 
-	public EntityArmVortex(World par1World, EntityLivingBase par2EntityLivingBase) {
-		super(par1World, par2EntityLivingBase);
+	public EntityArmVortex(World world, EntityLivingBase shooter) {
+		super(world, shooter);
 		this.damage = 10.0F;
-		this.shootingEntity = par2EntityLivingBase;
+		this.shootingEntity = shooter;
 	}
 
-	public EntityArmVortex(World par1World, double par2, double par4, double par6) {
-		super(par1World, par2, par4, par6);
+	public EntityArmVortex(World world, double x, double y, double z) {
+		super(world, x, y, z);
 		this.damage = 10.0F;
 	}
 
@@ -76,7 +76,7 @@ public class EntityArmVortex extends EntityThrowable implements IEntityAdditiona
 	 * Runs only on the server. Damage needs both the thrower and the shooter field set, so a
 	 * vortex built without a shooter deals none.
 	 */
-	protected void func_70184_a(MovingObjectPosition par1MovingObjectPosition) {
+	protected void func_70184_a(MovingObjectPosition hit) {
 		GameRules gameRules = this.field_70170_p.func_82736_K();
 		if (!this.field_70170_p.field_72995_K) {
 			if ((this.func_85052_h() != null) && (this.shootingEntity != null)) {
@@ -108,12 +108,12 @@ public class EntityArmVortex extends EntityThrowable implements IEntityAdditiona
 						}
 				}
 			}if ((!this.field_70170_p.field_72995_K) && (!gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode)))
-				if (par1MovingObjectPosition.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK)) {
+				if (hit.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK)) {
 					if (!LegendsZones.isInLegendsZone(this)) {
 						// Breaks blocks of the listed materials around the impact point
-						int i = par1MovingObjectPosition.field_72311_b;
-						int j = par1MovingObjectPosition.field_72312_c;
-						int k = par1MovingObjectPosition.field_72309_d;
+						int i = hit.field_72311_b;
+						int j = hit.field_72312_c;
+						int k = hit.field_72309_d;
 						// x and z run 0..1 and are applied both plus and minus, while y only goes
 						// up. The cleared region is therefore 3 by 2 by 3 blocks: i-1..i+1,
 						// j..j+1, k-1..k+1.
@@ -151,7 +151,7 @@ public class EntityArmVortex extends EntityThrowable implements IEntityAdditiona
 					}
 				}
 			// Only a block hit ends the vortex; it passes through entities.
-			if (par1MovingObjectPosition.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK))
+			if (hit.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK))
 				func_70106_y();
 
 		}

@@ -33,8 +33,8 @@ public class EntityAshBreath extends EntityThrowable implements IEntityAdditiona
     public Entity shootingEntity;
     private float damage;
 
-    public EntityAshBreath(World par1World) {
-        super(par1World);
+    public EntityAshBreath(World world) {
+        super(world);
         this.damage = 1.0F;
         // Raised render distance weight and ignored frustum culling keep the cloud drawn from
         // farther away.
@@ -42,18 +42,18 @@ public class EntityAshBreath extends EntityThrowable implements IEntityAdditiona
         this.field_70158_ak = true;
     }
 
-    public EntityAshBreath(World par1World, EntityLivingBase par2EntityLivingBase) {
-        super(par1World, par2EntityLivingBase);
+    public EntityAshBreath(World world, EntityLivingBase shooter) {
+        super(world, shooter);
         this.damage = 1.0F;
-        this.shootingEntity = par2EntityLivingBase;
+        this.shootingEntity = shooter;
         this.field_70155_l = 10.0;
         this.field_70158_ak = true;
     }
 
 
-    public EntityAshBreath(World par1World, double par2, double par4, double par6)
+    public EntityAshBreath(World world, double x, double y, double z)
     {
-        super(par1World, par2, par4, par6);
+        super(world, x, y, z);
         this.damage = 1.0F;
         this.field_70155_l = 10.0;
         this.field_70158_ak = true;
@@ -77,7 +77,7 @@ public class EntityAshBreath extends EntityThrowable implements IEntityAdditiona
      * The target is taken from the shooter's aim within 25 blocks, not from the hit result. A
      * non-player shooter deals no damage here.
      */
-    protected void func_70184_a(MovingObjectPosition par1MovingObjectPosition)
+    protected void func_70184_a(MovingObjectPosition hit)
     {
         this.field_70170_p.func_82736_K();
         if (!this.field_70170_p.field_72995_K) {
@@ -106,7 +106,7 @@ public class EntityAshBreath extends EntityThrowable implements IEntityAdditiona
             }
 
             // A null hit result is tolerated; only a block hit removes the breath.
-            if ((par1MovingObjectPosition != null) && (par1MovingObjectPosition.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK)))
+            if ((hit != null) && (hit.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK)))
                 func_70106_y();
         }
     }

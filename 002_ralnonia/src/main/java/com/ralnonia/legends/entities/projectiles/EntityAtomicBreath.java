@@ -34,28 +34,28 @@ public class EntityAtomicBreath extends EntityThrowable implements IEntityAdditi
     private int prevBreakingTime;
     private int field_75358_j = -1;
 
-    public EntityAtomicBreath(World par1World)
+    public EntityAtomicBreath(World world)
     {
-        super(par1World);
+        super(world);
         this.field_70158_ak = true;
         // A render distance weight of 1000 and no frustum culling keep the beam visible at long
         // range.
         this.field_70155_l = 1000.0D;
     }
 
-    public EntityAtomicBreath(World par1World, EntityLivingBase par2EntityLivingBase, float damage, int durability)
+    public EntityAtomicBreath(World world, EntityLivingBase shooter, float damage, int durability)
     {
-        super(par1World, par2EntityLivingBase);
-        this.shootingEntity = par2EntityLivingBase;
+        super(world, shooter);
+        this.shootingEntity = shooter;
         this.field_70158_ak = true;
         this.field_70155_l = 1000.0D;
         this.damage = damage;
         this.durability = durability;
     }
 
-    public EntityAtomicBreath(World par1World, double par2, double par4, double par6)
+    public EntityAtomicBreath(World world, double x, double y, double z)
     {
-        super(par1World, par2, par4, par6);
+        super(world, x, y, z);
         this.field_70158_ak = true;
         this.field_70155_l = 1000.0D;
     }
@@ -85,7 +85,7 @@ public class EntityAtomicBreath extends EntityThrowable implements IEntityAdditi
         return 0.0F;
     }
 
-    protected void func_70184_a(MovingObjectPosition par1MovingObjectPosition)
+    protected void func_70184_a(MovingObjectPosition hit)
     {
         GameRules gameRules = this.field_70170_p.func_82736_K();
 

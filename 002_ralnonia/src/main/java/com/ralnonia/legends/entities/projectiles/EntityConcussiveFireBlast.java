@@ -30,24 +30,24 @@ public class EntityConcussiveFireBlast extends EntityThrowable implements IEntit
 	
 	public EntityLivingBase shootingEntity;
 	
-	public EntityConcussiveFireBlast(World par1World)
+	public EntityConcussiveFireBlast(World world)
     {
-        super(par1World);
+        super(world);
         this.field_70155_l = 10.0;
         this.field_70158_ak = true;
     }
 	
-	public EntityConcussiveFireBlast(World par1World, EntityLivingBase entity1Base)
+	public EntityConcussiveFireBlast(World world, EntityLivingBase entity1Base)
     {
-        super(par1World, entity1Base);
+        super(world, entity1Base);
         shootingEntity = entity1Base;
         this.field_70155_l = 10.0;
         this.field_70158_ak = true;
     }
 	
-	public EntityConcussiveFireBlast(World par1World, double par2, double par4, double par6)
+	public EntityConcussiveFireBlast(World world, double x, double y, double z)
     {
-        super(par1World, par2, par4, par6);
+        super(world, x, y, z);
         this.field_70155_l = 10.0;
         this.field_70158_ak = true;
     }

@@ -41,8 +41,8 @@ public class EntityFearGas extends EntityThrowable implements
 		this.shootingEntity = entity;
 	}
 
-	public EntityFearGas(World world, double par2, double par4, double par6) {
-		super(world, par2, par4, par6);
+	public EntityFearGas(World world, double x, double y, double z) {
+		super(world, x, y, z);
 	}
 
 	public EntityFearGas(World world, EntityLivingBase entity, int damage) {

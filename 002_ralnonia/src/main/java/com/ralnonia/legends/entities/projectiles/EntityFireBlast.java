@@ -51,8 +51,8 @@ public class EntityFireBlast extends EntityThrowable implements
 		this.field_70158_ak = true;
 	}
 
-	public EntityFireBlast(World world, double par2, double par4, double par6) {
-		super(world, par2, par4, par6);
+	public EntityFireBlast(World world, double x, double y, double z) {
+		super(world, x, y, z);
 		this.field_70155_l = 10;
 		this.field_70158_ak = true;
 	}

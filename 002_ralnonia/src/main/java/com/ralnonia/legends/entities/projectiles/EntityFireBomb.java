@@ -53,8 +53,8 @@ public class EntityFireBomb extends EntityThrowable implements
 		this.field_70158_ak = true;
 	}
 
-	public EntityFireBomb(World world, double par2, double par4, double par6) {
-		super(world, par2, par4, par6);
+	public EntityFireBomb(World world, double x, double y, double z) {
+		super(world, x, y, z);
 		this.field_70155_l = 10;
 		this.field_70158_ak = true;
 	}

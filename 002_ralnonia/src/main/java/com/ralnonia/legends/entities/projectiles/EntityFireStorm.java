@@ -41,15 +41,15 @@ public class EntityFireStorm extends EntityThrowable implements IEntityAdditiona
 
   private float damage = 10.0F;
 
-  public EntityFireStorm(World par1World) {
-    super(par1World);
+  public EntityFireStorm(World world) {
+    super(world);
 
     func_70105_a(0.5F, 0.5F);
   }
 
-  public EntityFireStorm(World par1World, EntityLivingBase par2EntityPlayer) {
-    super(par1World, par2EntityPlayer);
-    this.shootingEntity = par2EntityPlayer;
+  public EntityFireStorm(World world, EntityLivingBase shooter) {
+    super(world, shooter);
+    this.shootingEntity = shooter;
     this.inBlockTicks = 0;
     func_70105_a(0.5F, 0.5F);
   }
@@ -101,13 +101,13 @@ public class EntityFireStorm extends EntityThrowable implements IEntityAdditiona
   }
 
   @Override
-  protected void func_70184_a(MovingObjectPosition p_70184_1_) {
+  protected void func_70184_a(MovingObjectPosition hit) {
     GameRules gameRules = this.field_70170_p.func_82736_K();
     EntityLivingBase player = this.shootingEntity;
     // Only living entity hits are handled; block hits neither damage nor remove the storm.
-    if ((p_70184_1_.field_72308_g != null) &&
-        ((p_70184_1_.field_72308_g instanceof EntityLivingBase))) {
-      EntityLivingBase entity = (EntityLivingBase)p_70184_1_.field_72308_g;
+    if ((hit.field_72308_g != null) &&
+        ((hit.field_72308_g instanceof EntityLivingBase))) {
+      EntityLivingBase entity = (EntityLivingBase)hit.field_72308_g;
       if (((entity instanceof EntityPlayer)) && (entity != this.shootingEntity)) {
         if (LegendsHelper.canAOEHit(player, entity)) {
           if ((player instanceof EntityPlayer) && !GuildHelper.isInSameGuild((EntityPlayer)player, (EntityPlayer)entity)) {

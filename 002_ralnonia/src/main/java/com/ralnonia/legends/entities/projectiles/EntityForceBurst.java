@@ -84,7 +84,7 @@ public class EntityForceBurst extends EntityThrowable implements IEntityAddition
     /**
      * With no collision box, other entities never bump into it.
      */
-    public AxisAlignedBB func_70114_g(Entity p_70114_1_) {
+    public AxisAlignedBB func_70114_g(Entity entity) {
         return null;
     }
 
@@ -150,13 +150,13 @@ public class EntityForceBurst extends EntityThrowable implements IEntityAddition
         }
     }
 
-    protected void func_70184_a(MovingObjectPosition p_70184_1_) {
+    protected void func_70184_a(MovingObjectPosition hit) {
         this.field_70170_p.func_82736_K();
 
         // Only block hits end it, and only on the server. Entity hits let it keep flying.
         if (!this.field_70170_p.field_72995_K) {
-            if (p_70184_1_ != null) {
-                if (p_70184_1_.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK)) {
+            if (hit != null) {
+                if (hit.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK)) {
                     this.func_70106_y();
                 }
             }

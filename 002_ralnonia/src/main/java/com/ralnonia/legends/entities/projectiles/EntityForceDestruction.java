@@ -79,7 +79,7 @@ public class EntityForceDestruction extends EntityThrowable implements IEntityAd
         return 4.0F;
     }
 
-    public AxisAlignedBB func_70114_g(Entity p_70114_1_) {
+    public AxisAlignedBB func_70114_g(Entity entity) {
         return null;
     }
 
@@ -135,7 +135,7 @@ public class EntityForceDestruction extends EntityThrowable implements IEntityAd
         }
     }
 
-    protected void func_70184_a(MovingObjectPosition p_70184_1_) {
+    protected void func_70184_a(MovingObjectPosition hit) {
         World world = this.field_70170_p;
         GameRules gameRules = world.func_82736_K();
 
@@ -148,8 +148,8 @@ public class EntityForceDestruction extends EntityThrowable implements IEntityAd
                 this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, f, true);
             }
 
-            if (p_70184_1_ != null) {
-                if (p_70184_1_.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK)) {
+            if (hit != null) {
+                if (hit.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK)) {
                     this.func_70106_y();
                 }
             }

@@ -52,11 +52,11 @@ public class EntityForceLightning extends Entity implements IEntityAdditionalSpa
     }
 
     @Override
-    public void func_70014_b(NBTTagCompound p_70014_1_) {
+    public void func_70014_b(NBTTagCompound compound) {
     }
 
     @Override
-    public void func_70037_a(NBTTagCompound p_70037_1_) {
+    public void func_70037_a(NBTTagCompound compound) {
     }
 
     @Override

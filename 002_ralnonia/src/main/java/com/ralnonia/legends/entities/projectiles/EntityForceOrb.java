@@ -81,7 +81,7 @@ public class EntityForceOrb extends EntityThrowable implements IEntityAdditional
         return 4.0F;
     }
 
-    public AxisAlignedBB func_70114_g(Entity p_70114_1_) {
+    public AxisAlignedBB func_70114_g(Entity entity) {
         return null;
     }
 
@@ -137,17 +137,17 @@ public class EntityForceOrb extends EntityThrowable implements IEntityAdditional
         }
     }
 
-    protected void func_70184_a(MovingObjectPosition p_70184_1_) {
+    protected void func_70184_a(MovingObjectPosition hit) {
         World world = this.field_70170_p;
         GameRules gameRules = world.func_82736_K();
 
         // A null hit result cannot be passed: it is dereferenced here, before any null check.
-        if (p_70184_1_.field_72308_g != null) {
-            if (p_70184_1_.field_72308_g instanceof EntityPlayer) {
+        if (hit.field_72308_g != null) {
+            if (hit.field_72308_g instanceof EntityPlayer) {
                 if (this.shootingEntity != null && this.shootingEntity instanceof EntityPlayer) {
                     // A direct hit on a non-guildmate player makes a strength-2 explosion, subject
                     // to the same rule and zone checks as elsewhere.
-                    if (!GuildHelper.isInSameGuild((EntityPlayer) this.shootingEntity, (EntityPlayer) p_70184_1_.field_72308_g)) {
+                    if (!GuildHelper.isInSameGuild((EntityPlayer) this.shootingEntity, (EntityPlayer) hit.field_72308_g)) {
                         if (!this.field_70170_p.field_72995_K) {
                             if (!gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
                                 float f = 2.0F;
@@ -158,7 +158,7 @@ public class EntityForceOrb extends EntityThrowable implements IEntityAdditional
                 }
             } else {
                 // A non-player hit explodes only if its alignment differs from the shooter's.
-                if (!(p_70184_1_.field_72308_g instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(this.shootingEntity, p_70184_1_.field_72308_g)) {
+                if (!(hit.field_72308_g instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(this.shootingEntity, hit.field_72308_g)) {
                     if (!this.field_70170_p.field_72995_K) {
                         if (!gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
                             float f = 2.0F;
@@ -176,7 +176,7 @@ public class EntityForceOrb extends EntityThrowable implements IEntityAdditional
                 // struck with two more such players nearby gives three blasts.
                 if (entity instanceof EntityPlayer) {
                     if (this.shootingEntity != null && this.shootingEntity instanceof EntityPlayer) {
-                        if (p_70184_1_.field_72308_g instanceof EntityPlayer) {
+                        if (hit.field_72308_g instanceof EntityPlayer) {
                             if (!GuildHelper.isInSameGuild((EntityPlayer) this.shootingEntity, (EntityPlayer) entity)) {
                                 if (!this.field_70170_p.field_72995_K) {
                                     if (!gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
@@ -192,8 +192,8 @@ public class EntityForceOrb extends EntityThrowable implements IEntityAdditional
         }
 
         // Only block hits remove the orb. Entity hits leave it alive.
-        if (p_70184_1_ != null) {
-            if (p_70184_1_.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK)) {
+        if (hit != null) {
+            if (hit.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK)) {
                 this.func_70106_y();
             }
         }

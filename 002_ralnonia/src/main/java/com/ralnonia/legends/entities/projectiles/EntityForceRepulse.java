@@ -74,7 +74,7 @@ public class EntityForceRepulse extends EntityThrowable implements IEntityAdditi
         return 0F;
     }
 
-    public AxisAlignedBB func_70114_g(Entity p_70114_1_) {
+    public AxisAlignedBB func_70114_g(Entity entity) {
         return null;
     }
 
@@ -106,7 +106,7 @@ public class EntityForceRepulse extends EntityThrowable implements IEntityAdditi
     /**
      * Impacts do nothing, so touching a block does not remove it.
      */
-    protected void func_70184_a(MovingObjectPosition p_70184_1_) {
+    protected void func_70184_a(MovingObjectPosition hit) {
     }
 
 }

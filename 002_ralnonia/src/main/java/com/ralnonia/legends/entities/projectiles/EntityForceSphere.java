@@ -34,8 +34,8 @@ public class EntityForceSphere extends EntityThrowable implements IEntityAdditio
     public EntityLivingBase shootingEntity;
     public float arrowShake;
 
-    public EntityForceSphere(final World par1World) {
-        super(par1World);
+    public EntityForceSphere(final World world) {
+        super(world);
 
         func_70105_a(1.5F, 1.0F);
 
@@ -44,22 +44,22 @@ public class EntityForceSphere extends EntityThrowable implements IEntityAdditio
         field_70158_ak = true;
     }
 
-    public EntityForceSphere(final World par1World,
-                            final EntityLivingBase par2EntityLiving) {
-        super(par1World, par2EntityLiving);
+    public EntityForceSphere(final World world,
+                            final EntityLivingBase shooter) {
+        super(world, shooter);
 
         func_70105_a(1.5F, 1.0F);
 
-        shootingEntity = par2EntityLiving;
+        shootingEntity = shooter;
 
         field_70155_l = 10.0D;
 
         field_70158_ak = true;
     }
 
-    public EntityForceSphere(final World par1World, final double par2, final double par4,
-                            final double par6, final float damage) {
-        super(par1World, par2, par4, par6);
+    public EntityForceSphere(final World world, final double x, final double y,
+                            final double z, final float damage) {
+        super(world, x, y, z);
 
         func_70105_a(1.5F, 1.0F);
 
@@ -95,7 +95,7 @@ public class EntityForceSphere extends EntityThrowable implements IEntityAdditio
     }
 
     @Override
-    public AxisAlignedBB func_70114_g(final Entity par1Entity) {
+    public AxisAlignedBB func_70114_g(final Entity entity) {
         return null;
     }
 

@@ -20,8 +20,8 @@ public class EntityForceStorm extends Entity implements IEntityAdditionalSpawnDa
     public EntityLivingBase shootingEntity;
     public EntityLivingBase target;
 
-    public EntityForceStorm(final World par1World) {
-        super(par1World);
+    public EntityForceStorm(final World world) {
+        super(world);
 
         func_70105_a(0.1F, 0.1F);
 
@@ -30,11 +30,11 @@ public class EntityForceStorm extends Entity implements IEntityAdditionalSpawnDa
         field_70155_l = 100D;
     }
 
-    public EntityForceStorm(final World par1World,
-                            final EntityLivingBase par2EntityLiving, EntityLivingBase target) {
-        this(par1World);
+    public EntityForceStorm(final World world,
+                            final EntityLivingBase shooter, EntityLivingBase target) {
+        this(world);
 
-        shootingEntity = par2EntityLiving;
+        shootingEntity = shooter;
         this.target = target;
 
         // With no shooter the entity keeps its default position.

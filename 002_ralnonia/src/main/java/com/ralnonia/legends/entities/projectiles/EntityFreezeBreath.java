@@ -36,28 +36,28 @@ public class EntityFreezeBreath extends EntityThrowable implements IEntityAdditi
 
     public Entity shootingEntity;
 
-    public EntityFreezeBreath(final World par1World) {
-        super(par1World);
+    public EntityFreezeBreath(final World world) {
+        super(world);
 
         field_70155_l = 10.0D;
 
         field_70158_ak = true;
     }
 
-    public EntityFreezeBreath(final World par1World,
-                              final EntityLivingBase par2EntityLiving) {
-        super(par1World, par2EntityLiving);
+    public EntityFreezeBreath(final World world,
+                              final EntityLivingBase shooter) {
+        super(world, shooter);
 
-        shootingEntity = par2EntityLiving;
+        shootingEntity = shooter;
 
         field_70155_l = 10.0D;
 
         field_70158_ak = true;
     }
 
-    public EntityFreezeBreath(final World par1World, final double par2, final double par4,
-                              final double par6) {
-        super(par1World, par2, par4, par6);
+    public EntityFreezeBreath(final World world, final double x, final double y,
+                              final double z) {
+        super(world, x, y, z);
 
         field_70155_l = 10.0D;
 
@@ -75,26 +75,26 @@ public class EntityFreezeBreath extends EntityThrowable implements IEntityAdditi
     }
 
     @Override
-    protected void func_70184_a(final MovingObjectPosition par1MovingObjectPosition) {
+    protected void func_70184_a(final MovingObjectPosition hit) {
         GameRules gameRules = this.field_70170_p.func_82736_K();
 
         // Blocks change only when field_72995_K is false, the freezing rule is on,
         // nonDestructiveMode is off and the breath is outside a legends zone.
-        if (!this.field_70170_p.field_72995_K && par1MovingObjectPosition.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK && gameRules.func_82766_b(LegendsGameRules.freezing) && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
-            Vec3 pos = Vec3.func_72443_a(par1MovingObjectPosition.field_72311_b, par1MovingObjectPosition.field_72312_c, par1MovingObjectPosition.field_72309_d);
+        if (!this.field_70170_p.field_72995_K && hit.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK && gameRules.func_82766_b(LegendsGameRules.freezing) && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this)) {
+            Vec3 pos = Vec3.func_72443_a(hit.field_72311_b, hit.field_72312_c, hit.field_72309_d);
 
             // Existing mod ice is told to spread from the hit block instead of being replaced.
-            if (this.field_70170_p.func_147439_a(par1MovingObjectPosition.field_72311_b, par1MovingObjectPosition.field_72312_c, par1MovingObjectPosition.field_72309_d) == RegisterBlocks.ice) {
+            if (this.field_70170_p.func_147439_a(hit.field_72311_b, hit.field_72312_c, hit.field_72309_d) == RegisterBlocks.ice) {
                 BlockIce.getTE(this.field_70170_p, pos).setSpread();
                 BlockIce.getTE(this.field_70170_p, pos).setOrigin(pos);
-            } else if (this.field_70170_p.func_147439_a(par1MovingObjectPosition.field_72311_b, par1MovingObjectPosition.field_72312_c, par1MovingObjectPosition.field_72309_d).func_149721_r()) {
+            } else if (this.field_70170_p.func_147439_a(hit.field_72311_b, hit.field_72312_c, hit.field_72309_d).func_149721_r()) {
                 // Read before the overwrite below so the ice tile can keep the old block.
                 Block oldBlock = this.field_70170_p.func_147439_a((int)pos.field_72450_a, (int)pos.field_72448_b, (int)pos.field_72449_c);
 
                 this.field_70170_p.func_147449_b((int)pos.field_72450_a, (int)pos.field_72448_b, (int)pos.field_72449_c, RegisterBlocks.ice);
 
                 BlockIce.getTE(this.field_70170_p, pos).setOldBlock(oldBlock);
-            } else if (this.field_70170_p.func_147439_a(par1MovingObjectPosition.field_72311_b, par1MovingObjectPosition.field_72312_c, par1MovingObjectPosition.field_72309_d) == Blocks.field_150355_j) {
+            } else if (this.field_70170_p.func_147439_a(hit.field_72311_b, hit.field_72312_c, hit.field_72309_d) == Blocks.field_150355_j) {
                 this.field_70170_p.func_147449_b((int)pos.field_72450_a, (int)pos.field_72448_b, (int)pos.field_72449_c, Blocks.field_150432_aD);
             }
         }
@@ -130,8 +130,8 @@ public class EntityFreezeBreath extends EntityThrowable implements IEntityAdditi
         }
 
         // Only block hits remove the breath. Entity hits let it continue.
-        if (par1MovingObjectPosition != null) {
-            if (par1MovingObjectPosition.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK)) {
+        if (hit != null) {
+            if (hit.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK)) {
                 func_70106_y();
             }
         }

@@ -16,14 +16,14 @@ import net.minecraft.world.World;
  */
 public class EntityFreezeGrenade extends EntityThrowable {
 
-    public EntityFreezeGrenade(final World par1World) {
-        super(par1World);
+    public EntityFreezeGrenade(final World world) {
+        super(world);
 
         this.field_70145_X = false;
     }
 
-    public EntityFreezeGrenade(final World par1World, final EntityLivingBase par2EntityLiving) {
-        super(par1World, par2EntityLiving);
+    public EntityFreezeGrenade(final World world, final EntityLivingBase thrower) {
+        super(world, thrower);
 
         this.field_70145_X = false;
     }
@@ -39,7 +39,7 @@ public class EntityFreezeGrenade extends EntityThrowable {
     }
 
     @Override
-    protected void func_70184_a(final MovingObjectPosition par1MovingObjectPosition) {
+    protected void func_70184_a(final MovingObjectPosition hit) {
         // Needs a thrower and field_72995_K false. A grenade made with the world-only constructor
         // freezes nothing.
         if (!field_70170_p.field_72995_K && this.func_85052_h() != null) {
@@ -49,14 +49,14 @@ public class EntityFreezeGrenade extends EntityThrowable {
         // The zone check uses the thrower's position, not the grenade's, and it runs whatever
         // field_72995_K is.
         if (this.func_85052_h() != null && !LegendsZones.isInLegendsZone(this.func_85052_h())) {
-            PowersHandler.ice(par1MovingObjectPosition, this.field_70170_p, 10);
+            PowersHandler.ice(hit, this.field_70170_p, 10);
         }
 
-        if (par1MovingObjectPosition != null) {
+        if (hit != null) {
             LegendsHelper.doBlueSmoke(field_70170_p, field_70165_t, field_70163_u, field_70161_v);
 
             // Smoke shows on every impact, but only block hits remove the grenade.
-            if (par1MovingObjectPosition.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK)) {
+            if (hit.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK)) {
                 this.func_70106_y();
             }
         }

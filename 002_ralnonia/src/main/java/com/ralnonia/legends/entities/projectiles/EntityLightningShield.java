@@ -138,7 +138,7 @@ public class EntityLightningShield extends EntityLightning {
     }
 
     @Override
-    public void func_70606_j(float p_70606_1_) {
+    public void func_70606_j(float health) {
       return;
     }
       

@@ -36,14 +36,14 @@ public class EntityLightningStream extends EntityThrowable implements IEntityAdd
     public int progress;
     int grounding = 0;
 
-    public EntityLightningStream(World par1World) {
-        super(par1World);
+    public EntityLightningStream(World world) {
+        super(world);
         field_70155_l = 10;
         field_70158_ak = true;
     }
 
-    public EntityLightningStream(World par1World, EntityPlayer player, float attack){
-        super(par1World, player);
+    public EntityLightningStream(World world, EntityPlayer player, float attack){
+        super(world, player);
         this.func_70105_a(0.5F, 0.5F);
         damage = attack;
         durabilityDamage = 0;
@@ -60,8 +60,8 @@ public class EntityLightningStream extends EntityThrowable implements IEntityAdd
             lightningFactor[i] = field_70146_Z.nextFloat();
     }
 
-    public EntityLightningStream(World par1World, EntityPlayer player, float attack, int durabilityDamage, int grounding){
-        super(par1World, player);
+    public EntityLightningStream(World world, EntityPlayer player, float attack, int durabilityDamage, int grounding){
+        super(world, player);
         this.func_70105_a(0.5F, 0.5F);
         damage = attack;
         this.durabilityDamage = durabilityDamage;
@@ -78,8 +78,8 @@ public class EntityLightningStream extends EntityThrowable implements IEntityAdd
             lightningFactor[i] = field_70146_Z.nextFloat();
     }
 
-    public EntityLightningStream(World par1World, double par2, double par4, double par6){
-        super(par1World, par2, par4, par6);
+    public EntityLightningStream(World world, double x, double y, double z){
+        super(world, x, y, z);
         field_70155_l = 10;
         field_70158_ak = true;
     }
@@ -182,15 +182,15 @@ public class EntityLightningStream extends EntityThrowable implements IEntityAdd
     }
 
     @SideOnly(Side.CLIENT)
-    public Vec3 getPosition(float p_70666_1_){
+    public Vec3 getPosition(float partialTicks){
         // At exactly 1.0 the current position is returned. Other values interpolate linearly from
         // the previous coordinates, so 0.5 gives the midpoint.
-        if (p_70666_1_ == 1.0F){
+        if (partialTicks == 1.0F){
             return Vec3.func_72443_a(field_70165_t, field_70163_u, field_70161_v);
         }else{
-            double d0 = field_70169_q + (field_70165_t - field_70169_q) * p_70666_1_;
-            double d1 = field_70167_r + (field_70163_u - field_70167_r) * p_70666_1_;
-            double d2 = field_70166_s + (field_70161_v - field_70166_s) * p_70666_1_;
+            double d0 = field_70169_q + (field_70165_t - field_70169_q) * partialTicks;
+            double d1 = field_70167_r + (field_70163_u - field_70167_r) * partialTicks;
+            double d2 = field_70166_s + (field_70161_v - field_70166_s) * partialTicks;
             return Vec3.func_72443_a(d0, d1, d2);
         }
     }

@@ -49,26 +49,26 @@ public class EntityRingOfFire extends EntityThrowable implements IEntityAddition
      */
     public float damage = 30F;
 
-    public EntityRingOfFire(World par1World)
+    public EntityRingOfFire(World world)
     {
-        super(par1World);
+        super(world);
         this.func_70105_a(1F, 1F);
         this.field_70155_l = 10D;
         this.field_70158_ak = true;
     }
 
-    public EntityRingOfFire(World par1World, EntityLivingBase par2EntityLivingBase)
+    public EntityRingOfFire(World world, EntityLivingBase shooter)
     {
-        super(par1World, par2EntityLivingBase);
+        super(world, shooter);
         this.func_70105_a(1F, 1F);
-        this.shootingEntity = par2EntityLivingBase;
+        this.shootingEntity = shooter;
         this.field_70155_l = 10D;
         this.field_70158_ak = true;
     }
 
-    public EntityRingOfFire(World par1World, double par2, double par4, double par6)
+    public EntityRingOfFire(World world, double x, double y, double z)
     {
-        super(par1World, par2, par4, par6);
+        super(world, x, y, z);
         this.func_70105_a(1F, 1F);
         this.field_70155_l = 10D;
         this.field_70158_ak = true;
@@ -101,19 +101,19 @@ public class EntityRingOfFire extends EntityThrowable implements IEntityAddition
     }
 
     @Override
-    protected void func_70184_a(MovingObjectPosition par1MovingObjectPosition)
+    protected void func_70184_a(MovingObjectPosition hit)
     {
         GameRules gameRules = this.field_70170_p.func_82736_K();
         // Block changes happen only on the server, only when the nonDestructiveMode game rule is
         // off, and only outside a Legends zone.
         if(!this.field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(this))
         {
-            Vec3 position = Vec3.func_72443_a(par1MovingObjectPosition.field_72311_b, par1MovingObjectPosition.field_72312_c, par1MovingObjectPosition.field_72309_d);
+            Vec3 position = Vec3.func_72443_a(hit.field_72311_b, hit.field_72312_c, hit.field_72309_d);
             // The hit block itself is replaced, not its neighbour on the hit face. Any block that
             // passes neither test is left alone.
-            if(field_70170_p.func_147439_a(par1MovingObjectPosition.field_72311_b, par1MovingObjectPosition.field_72312_c, par1MovingObjectPosition.field_72309_d).func_149721_r() && field_70170_p.func_147439_a(par1MovingObjectPosition.field_72311_b, par1MovingObjectPosition.field_72312_c, par1MovingObjectPosition.field_72309_d) != Blocks.field_150357_h)
+            if(field_70170_p.func_147439_a(hit.field_72311_b, hit.field_72312_c, hit.field_72309_d).func_149721_r() && field_70170_p.func_147439_a(hit.field_72311_b, hit.field_72312_c, hit.field_72309_d) != Blocks.field_150357_h)
                 field_70170_p.func_147449_b((int)position.field_72450_a, (int)position.field_72448_b, (int)position.field_72449_c, Blocks.field_150480_ab);
-            else if(field_70170_p.func_147439_a(par1MovingObjectPosition.field_72311_b, par1MovingObjectPosition.field_72312_c, par1MovingObjectPosition.field_72309_d) == Blocks.field_150355_j)
+            else if(field_70170_p.func_147439_a(hit.field_72311_b, hit.field_72312_c, hit.field_72309_d) == Blocks.field_150355_j)
                 field_70170_p.func_147449_b((int)position.field_72450_a, (int)position.field_72448_b, (int)position.field_72449_c, Blocks.field_150343_Z);
         }
 
@@ -145,7 +145,7 @@ public class EntityRingOfFire extends EntityThrowable implements IEntityAddition
         }
 
         // Only block hits remove the projectile, so it keeps flying after hitting an entity.
-        if(par1MovingObjectPosition != null && par1MovingObjectPosition.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK))
+        if(hit != null && hit.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK))
             func_70106_y();
     }
 

@@ -29,31 +29,31 @@ public class EntityRocket extends EntityThrowable implements IEntityAdditionalSp
     EntityLivingBase shootingEntity;
     public int damage = 10;
 
-    public EntityRocket(World par1World)
+    public EntityRocket(World world)
     {
-        super(par1World);
+        super(world);
     }
 
-    public EntityRocket(World par1World, EntityLivingBase par2EntityLivingBase)
+    public EntityRocket(World world, EntityLivingBase shooter)
     {
-        super(par1World, par2EntityLivingBase);
+        super(world, shooter);
 
     }
 
-    public EntityRocket(World par1World, double par2, double par4, double par6)
+    public EntityRocket(World world, double x, double y, double z)
     {
-        super(par1World, par2, par4, par6);
+        super(world, x, y, z);
 
     }
 
     /**
-     * par3 becomes the damage passed to getProperDamage on impact.
+     * damage becomes the damage passed to getProperDamage on impact.
      */
-    public EntityRocket(World par1World, EntityLivingBase par1EntityLivingBase, int par3)
+    public EntityRocket(World world, EntityLivingBase shooter, int damage)
     {
-        super(par1World, par1EntityLivingBase);
-        this.damage = par3;
-        this.shootingEntity = par1EntityLivingBase;
+        super(world, shooter);
+        this.damage = damage;
+        this.shootingEntity = shooter;
     }
 
     @Override
@@ -106,21 +106,21 @@ public class EntityRocket extends EntityThrowable implements IEntityAdditionalSp
     }
 
     @Override
-    protected void func_70184_a(MovingObjectPosition par1MovingObjectPosition)
+    protected void func_70184_a(MovingObjectPosition hit)
     {
         GameRules gameRules = this.field_70170_p.func_82736_K();
         // Player victims need a player shooter from another guild. Other living victims need an
         // alignment different from the shooter's.
-        if (par1MovingObjectPosition.field_72308_g != null && (par1MovingObjectPosition.field_72308_g instanceof EntityLivingBase))
-            if(par1MovingObjectPosition.field_72308_g instanceof EntityPlayer)
+        if (hit.field_72308_g != null && (hit.field_72308_g instanceof EntityLivingBase))
+            if(hit.field_72308_g instanceof EntityPlayer)
             {
                 if((shootingEntity != null) && (shootingEntity instanceof EntityPlayer))
                 {
-                    if(!GuildHelper.isInSameGuild((EntityPlayer)shootingEntity, (EntityPlayer)par1MovingObjectPosition.field_72308_g))
-                        par1MovingObjectPosition.field_72308_g.func_70097_a(LegendsDamageSource.causeBluntForceDamage(par1MovingObjectPosition.field_72308_g, shootingEntity,5,true, 9), DamageHelper.getProperDamage((EntityLivingBase) par1MovingObjectPosition.field_72308_g, shootingEntity, damage, true, false));
+                    if(!GuildHelper.isInSameGuild((EntityPlayer)shootingEntity, (EntityPlayer)hit.field_72308_g))
+                        hit.field_72308_g.func_70097_a(LegendsDamageSource.causeBluntForceDamage(hit.field_72308_g, shootingEntity,5,true, 9), DamageHelper.getProperDamage((EntityLivingBase) hit.field_72308_g, shootingEntity, damage, true, false));
                 }
-            } else if(!(par1MovingObjectPosition.field_72308_g instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(shootingEntity, par1MovingObjectPosition.field_72308_g)) {
-                par1MovingObjectPosition.field_72308_g.func_70097_a(LegendsDamageSource.causeBluntForceDamage(par1MovingObjectPosition.field_72308_g, shootingEntity,5,true, 9), DamageHelper.getProperDamage((EntityLivingBase)par1MovingObjectPosition.field_72308_g, shootingEntity, damage, false, false));
+            } else if(!(hit.field_72308_g instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(shootingEntity, hit.field_72308_g)) {
+                hit.field_72308_g.func_70097_a(LegendsDamageSource.causeBluntForceDamage(hit.field_72308_g, shootingEntity,5,true, 9), DamageHelper.getProperDamage((EntityLivingBase)hit.field_72308_g, shootingEntity, damage, false, false));
             }
 
         // The explosion uses strength 3.0. When the game rule or zone blocks it, the rocket is

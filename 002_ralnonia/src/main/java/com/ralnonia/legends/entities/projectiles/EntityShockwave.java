@@ -19,23 +19,23 @@ public class EntityShockwave extends EntityThrowable implements IEntityAdditiona
 
     public Entity shootingEntity;
 
-    public EntityShockwave(World par1World)
+    public EntityShockwave(World world)
     {
-        super(par1World);
+        super(world);
         this.field_70158_ak = true;
     }
 
-    public EntityShockwave(World par1World, EntityLivingBase par2EntityLivingBase)
+    public EntityShockwave(World world, EntityLivingBase shooter)
     {
-        super(par1World, par2EntityLivingBase);
-        this.shootingEntity = par2EntityLivingBase;
+        super(world, shooter);
+        this.shootingEntity = shooter;
         this.field_70158_ak = true;
         this.field_70145_X = true;
     }
 
-    public EntityShockwave(World par1World, double par2, double par4, double par6)
+    public EntityShockwave(World world, double x, double y, double z)
     {
-        super(par1World, par2, par4, par6);
+        super(world, x, y, z);
         this.field_70158_ak = true;
     }
 
@@ -52,17 +52,17 @@ public class EntityShockwave extends EntityThrowable implements IEntityAdditiona
     }
 
     @SideOnly(Side.CLIENT)
-    public boolean func_70112_a(double par1)
+    public boolean func_70112_a(double distance)
     {
-        // par1 is compared against the square of the limit. For example, a func_72320_b value of
-        // 0.25 gives 0.25*6*128 = 192, so par1 must be below 36864.
+        // distance is compared against the square of the limit. For example, a func_72320_b value of
+        // 0.25 gives 0.25*6*128 = 192, so distance must be below 36864.
         double d1 = this.field_70121_D.func_72320_b() * 6.0D;
         d1 *= 128.0D;
-        return par1 < d1 * d1;
+        return distance < d1 * d1;
     }
 
     @Override
-    protected void func_70184_a(MovingObjectPosition par1MovingObjectPosition)
+    protected void func_70184_a(MovingObjectPosition hit)
     {
         // The returned rules are not used.
         this.field_70170_p.func_82736_K();

@@ -15,13 +15,13 @@ import net.minecraft.world.World;
  */
 public class EntitySmokePellet extends EntityThrowable {
 
-    public EntitySmokePellet(World par1World) {
-        super(par1World);
+    public EntitySmokePellet(World world) {
+        super(world);
         this.field_70145_X = false;
     }
 
-    public EntitySmokePellet(World par1World, EntityLivingBase par2EntityLivingBase) {
-        super(par1World, par2EntityLivingBase);
+    public EntitySmokePellet(World world, EntityLivingBase thrower) {
+        super(world, thrower);
         this.field_70145_X = false;
     }
 

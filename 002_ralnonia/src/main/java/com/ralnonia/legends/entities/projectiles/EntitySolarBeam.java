@@ -35,35 +35,35 @@ public class EntitySolarBeam extends EntityThrowable implements IEntityAdditiona
     private int prevBreakingTime;
     private int field_75358_j = -1;
 
-    public EntitySolarBeam(World par1World)
+    public EntitySolarBeam(World world)
     {
-        super(par1World);
+        super(world);
 
         this.field_70155_l = 10D;
         this.field_70158_ak = true;
     }
 
-    public EntitySolarBeam(World par1World, EntityLivingBase par2EntityLivingBase)
+    public EntitySolarBeam(World world, EntityLivingBase shooter)
     {
-        super(par1World, par2EntityLivingBase);
-        this.shootingEntity = par2EntityLivingBase;
+        super(world, shooter);
+        this.shootingEntity = shooter;
         this.field_70155_l = 10D;
         this.field_70158_ak = true;
     }
 
-    public EntitySolarBeam(World par1World, EntityLivingBase par2EntityLivingBase, float damage, int durability)
+    public EntitySolarBeam(World world, EntityLivingBase shooter, float damage, int durability)
     {
-        super(par1World, par2EntityLivingBase);
-        this.shootingEntity = par2EntityLivingBase;
+        super(world, shooter);
+        this.shootingEntity = shooter;
         this.damage = damage;
         this.durability = durability;
         this.field_70155_l = 10D;
         this.field_70158_ak = true;
     }
 
-    public EntitySolarBeam(World par1World, double par2, double par4, double par6)
+    public EntitySolarBeam(World world, double x, double y, double z)
     {
-        super(par1World, par2, par4, par6);
+        super(world, x, y, z);
 
         this.field_70155_l = 10D;
         this.field_70158_ak = true;
@@ -97,7 +97,7 @@ public class EntitySolarBeam extends EntityThrowable implements IEntityAdditiona
     }
 
     @Override
-    protected void func_70184_a(MovingObjectPosition par1MovingObjectPosition)
+    protected void func_70184_a(MovingObjectPosition hit)
     {
         GameRules gameRules = this.field_70170_p.func_82736_K();
 
@@ -107,11 +107,11 @@ public class EntitySolarBeam extends EntityThrowable implements IEntityAdditiona
             {
                 // Only block hits outside a Legends zone change blocks. field_150357_h and blocks
                 // whose func_149712_f value exceeds 5 are left alone.
-                if(par1MovingObjectPosition.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK) && !LegendsZones.isInLegendsZone(this))
+                if(hit.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK) && !LegendsZones.isInLegendsZone(this))
                 {
-                    int x = par1MovingObjectPosition.field_72311_b;
-                    int y = par1MovingObjectPosition.field_72312_c;
-                    int z = par1MovingObjectPosition.field_72309_d;
+                    int x = hit.field_72311_b;
+                    int y = hit.field_72312_c;
+                    int z = hit.field_72309_d;
                     Block hittingBlock = field_70170_p.func_147439_a(x, y, z);
                     if(hittingBlock != Blocks.field_150357_h)
                         if (hittingBlock.func_149712_f(field_70170_p, x, y, z) >= 0F && hittingBlock.func_149712_f(field_70170_p, x, y, z) <= 5F) {
@@ -126,7 +126,7 @@ public class EntitySolarBeam extends EntityThrowable implements IEntityAdditiona
             }
 
             // Only block hits remove the beam, so it keeps going after hitting an entity.
-            if(par1MovingObjectPosition != null && par1MovingObjectPosition.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK))
+            if(hit != null && hit.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK))
                 func_70106_y();
         }
     }

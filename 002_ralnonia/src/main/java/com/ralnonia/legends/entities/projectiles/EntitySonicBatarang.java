@@ -53,17 +53,17 @@ public class EntitySonicBatarang extends EntityArrow implements IEntityAdditiona
     public Entity targetEntity;
     private static final String __OBFID = "CL_00001715";
 
-    public EntitySonicBatarang(World par1World) {
-        super(par1World);
+    public EntitySonicBatarang(World world) {
+        super(world);
         field_70155_l = 10d;
         func_70105_a(0.5F, 0.5F);
     }
 
-    public EntitySonicBatarang(World par1World, double par2, double par4, double par6) {
-        super(par1World);
+    public EntitySonicBatarang(World world, double x, double y, double z) {
+        super(world);
         field_70155_l = 10d;
         func_70105_a(0.5F, 0.5F);
-        func_70107_b(par2, par4, par6);
+        func_70107_b(x, y, z);
         field_70129_M = 0.0F;
     }
 
@@ -73,15 +73,15 @@ public class EntitySonicBatarang extends EntityArrow implements IEntityAdditiona
      * 2.0 to the vertical component before normalisation. When the target is straight above or
      * below (horizontal distance under 1e-7), no rotation or velocity is set.
      */
-    public EntitySonicBatarang(World par1World, EntityLivingBase par2EntityLivingBase,
-                               EntityLivingBase par3EntityLivingBase, float par4, float par5) {
-        super(par1World);
+    public EntitySonicBatarang(World world, EntityLivingBase shooter,
+                               EntityLivingBase target, float velocity, float inaccuracy) {
+        super(world);
         field_70155_l = 10d;
-        field_70250_c = par2EntityLivingBase;
-        field_70163_u = par2EntityLivingBase.field_70163_u + par2EntityLivingBase.func_70047_e() - 0.10000000149011612D;
-        final double d = par3EntityLivingBase.field_70165_t - par2EntityLivingBase.field_70165_t;
-        final double d1 = par3EntityLivingBase.field_70121_D.field_72338_b + par3EntityLivingBase.field_70131_O / 3.0F - field_70163_u;
-        final double d2 = par3EntityLivingBase.field_70161_v - par2EntityLivingBase.field_70161_v;
+        field_70250_c = shooter;
+        field_70163_u = shooter.field_70163_u + shooter.func_70047_e() - 0.10000000149011612D;
+        final double d = target.field_70165_t - shooter.field_70165_t;
+        final double d1 = target.field_70121_D.field_72338_b + target.field_70131_O / 3.0F - field_70163_u;
+        final double d2 = target.field_70161_v - shooter.field_70161_v;
         final double d3 = MathHelper.func_76133_a(d * d + d2 * d2);
 
         if (d3 >= 1.0E-7D) {
@@ -89,23 +89,23 @@ public class EntitySonicBatarang extends EntityArrow implements IEntityAdditiona
             final float f3 = (float) (-(Math.atan2(d1, d3) * 180.0D / 3.141592653589793D));
             final double d4 = d / d3;
             final double d5 = d2 / d3;
-            func_70012_b(par2EntityLivingBase.field_70165_t + d4, field_70163_u, par2EntityLivingBase.field_70161_v + d5, f2, f3);
+            func_70012_b(shooter.field_70165_t + d4, field_70163_u, shooter.field_70161_v + d5, f2, f3);
             field_70129_M = 0.0F;
             final float f4 = (float) d3 * 0.2F;
-            func_70186_c(d, d1 + f4, d2, par4, par5);
+            func_70186_c(d, d1 + f4, d2, velocity, inaccuracy);
         }
     }
 
     /**
-     * Launches along the shooter's look direction at speed par3 * 1.5 with inaccuracy 1.0.
+     * Launches along the shooter's look direction at speed velocity * 1.5 with inaccuracy 1.0.
      */
-    public EntitySonicBatarang(World par1World, EntityLivingBase par2EntityLivingBase, float par3) {
-        super(par1World);
+    public EntitySonicBatarang(World world, EntityLivingBase shooter, float velocity) {
+        super(world);
         field_70155_l = 10d;
-        field_70250_c = par2EntityLivingBase;
+        field_70250_c = shooter;
 
         func_70105_a(0.5F, 0.5F);
-        func_70012_b(par2EntityLivingBase.field_70165_t, par2EntityLivingBase.field_70163_u + par2EntityLivingBase.func_70047_e(), par2EntityLivingBase.field_70161_v, par2EntityLivingBase.field_70177_z, par2EntityLivingBase.field_70125_A);
+        func_70012_b(shooter.field_70165_t, shooter.field_70163_u + shooter.func_70047_e(), shooter.field_70161_v, shooter.field_70177_z, shooter.field_70125_A);
         // Starts at eye height, moved 0.16 sideways from the look line and 0.1 down. With yaw 0, x
         // shifts by -0.16 and z is unchanged.
         field_70165_t -= (MathHelper.func_76134_b((field_70177_z / 180.0F) * 3.1415927F) * 0.16F);
@@ -118,7 +118,7 @@ public class EntitySonicBatarang extends EntityArrow implements IEntityAdditiona
         field_70179_y = (MathHelper.func_76134_b((field_70177_z / 180.0F) * 3.1415927F) * MathHelper.func_76134_b((field_70125_A / 180.0F) * 3.1415927F));
         field_70181_x = (-MathHelper.func_76126_a((field_70125_A / 180.0F) * 3.1415927F));
 
-        func_70186_c(field_70159_w, field_70181_x, field_70179_y, par3 * 1.5F, 1.0F);
+        func_70186_c(field_70159_w, field_70181_x, field_70179_y, velocity * 1.5F, 1.0F);
     }
 
     @Override
@@ -142,49 +142,49 @@ public class EntitySonicBatarang extends EntityArrow implements IEntityAdditiona
 
     /**
      * Normalises the direction, so the vector must be non-zero, and adds Gaussian jitter per axis.
-     * par8 = 1 gives a spread of 0.0075 before scaling. It then scales by par7, so par7 is the
+     * inaccuracy = 1 gives a spread of 0.0075 before scaling. It then scales by velocity, so velocity is the
      * speed in blocks per tick. Previous rotation is set equal to the new rotation, so the first
      * frame does not swing.
      */
     @Override
-    public void func_70186_c(double par1, double par3, double par5, float par7, float par8) {
-        float f2 = MathHelper.func_76133_a(par1 * par1 + par3 * par3 + par5 * par5);
-        par1 /= f2;
-        par3 /= f2;
-        par5 /= f2;
-        par1 += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * par8;
-        par3 += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * par8;
-        par5 += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * par8;
-        par1 *= par7;
-        par3 *= par7;
-        par5 *= par7;
-        field_70159_w = par1;
-        field_70181_x = par3;
-        field_70179_y = par5;
-        final float f3 = MathHelper.func_76133_a(par1 * par1 + par5 * par5);
-        field_70126_B = field_70177_z = (float) (Math.atan2(par1, par5) * 180.0D / 3.141592653589793D);
-        field_70127_C = field_70125_A = (float) (Math.atan2(par3, f3) * 180.0D / 3.141592653589793D);
+    public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) {
+        float f2 = MathHelper.func_76133_a(x * x + y * y + z * z);
+        x /= f2;
+        y /= f2;
+        z /= f2;
+        x += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * inaccuracy;
+        y += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * inaccuracy;
+        z += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * inaccuracy;
+        x *= velocity;
+        y *= velocity;
+        z *= velocity;
+        field_70159_w = x;
+        field_70181_x = y;
+        field_70179_y = z;
+        final float f3 = MathHelper.func_76133_a(x * x + z * z);
+        field_70126_B = field_70177_z = (float) (Math.atan2(x, z) * 180.0D / 3.141592653589793D);
+        field_70127_C = field_70125_A = (float) (Math.atan2(y, f3) * 180.0D / 3.141592653589793D);
         ticksInGround = 0;
     }
 
     @Override
     @SideOnly(Side.CLIENT)
-    public void func_70056_a(double par1, double par3, double par5, float par7, float par8, int par9) {
-        func_70107_b(par1, par3, par5);
-        func_70101_b(par7, par8);
+    public void func_70056_a(double x, double y, double z, float yaw, float pitch, int increments) {
+        func_70107_b(x, y, z);
+        func_70101_b(yaw, pitch);
     }
 
     @Override
     @SideOnly(Side.CLIENT)
-    public void func_70016_h(double par1, double par3, double par5) {
-        field_70159_w = par1;
-        field_70181_x = par3;
-        field_70179_y = par5;
+    public void func_70016_h(double x, double y, double z) {
+        field_70159_w = x;
+        field_70181_x = y;
+        field_70179_y = z;
 
         if (field_70127_C == 0.0F && field_70126_B == 0.0F) {
-            final float f = MathHelper.func_76133_a(par1 * par1 + par5 * par5);
-            field_70126_B = field_70177_z = (float) (Math.atan2(par1, par5) * 180.0D / 3.141592653589793D);
-            field_70127_C = field_70125_A = (float) (Math.atan2(par3, f) * 180.0D / 3.141592653589793D);
+            final float f = MathHelper.func_76133_a(x * x + z * z);
+            field_70126_B = field_70177_z = (float) (Math.atan2(x, z) * 180.0D / 3.141592653589793D);
+            field_70127_C = field_70125_A = (float) (Math.atan2(y, f) * 180.0D / 3.141592653589793D);
             field_70127_C = field_70125_A;
             field_70126_B = field_70177_z;
             func_70012_b(field_70165_t, field_70163_u, field_70161_v, field_70177_z, field_70125_A);
@@ -463,11 +463,11 @@ public class EntitySonicBatarang extends EntityArrow implements IEntityAdditiona
     }
 
     @Override
-    public void func_70100_b_(EntityPlayer par1EntityPlayer) {
+    public void func_70100_b_(EntityPlayer player) {
         // Removal happens server side only, when the projectile is stuck, the countdown has
         // reached 0 and the colliding player is the shooter. No item is given.
         if (!field_70170_p.field_72995_K && inGround && field_70249_b <= 0 && field_70250_c != null && field_70250_c ==
-                                                                                                       par1EntityPlayer) func_70106_y();
+                                                                                                       player) func_70106_y();
     }
 
     @Override
@@ -481,25 +481,25 @@ public class EntitySonicBatarang extends EntityArrow implements IEntityAdditiona
         return -1.0F;
     }
 
-    public void func_70239_b(double par1) {
-        damage = par1;
+    public void func_70239_b(double amount) {
+        damage = amount;
     }
 
     public double func_70242_d() {
         return damage;
     }
 
-    public void func_70240_a(int par1) {
-        knockbackStrength = par1;
+    public void func_70240_a(int strength) {
+        knockbackStrength = strength;
     }
 
     /**
      * Sets or clears only bit 0 of watcher slot 16, keeping the other bits. -2 masks out bit 0.
      */
-    public void func_70243_d(boolean par1) {
+    public void func_70243_d(boolean critical) {
         final byte b0 = field_70180_af.func_75683_a(16);
 
-        if (par1) field_70180_af.func_75692_b(16, (byte) (b0 | 1));
+        if (critical) field_70180_af.func_75692_b(16, (byte) (b0 | 1));
         else field_70180_af.func_75692_b(16, (byte) (b0 & -2));
     }
 

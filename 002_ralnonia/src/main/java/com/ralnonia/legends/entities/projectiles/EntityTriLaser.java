@@ -40,31 +40,31 @@ public class EntityTriLaser extends EntityThrowable implements IEntityAdditional
     private int prevBreakingTime;
     private int field_75358_j = -1;
 
-    public EntityTriLaser(World par1World) {
-        super(par1World);
+    public EntityTriLaser(World world) {
+        super(world);
         // Every constructor sets these same two fields, so an instance built by any path starts
         // out alike.
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }
 
-    public EntityTriLaser(World par1World, EntityLivingBase par2EntityLivingBase) {
-        super(par1World, par2EntityLivingBase);
-        this.shootingEntity = par2EntityLivingBase;
+    public EntityTriLaser(World world, EntityLivingBase shooter) {
+        super(world, shooter);
+        this.shootingEntity = shooter;
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }
 
-    public EntityTriLaser(World par1World, EntityLivingBase par2EntityLivingBase, float damage) {
-        super(par1World, par2EntityLivingBase);
-        this.shootingEntity = par2EntityLivingBase;
+    public EntityTriLaser(World world, EntityLivingBase shooter, float damage) {
+        super(world, shooter);
+        this.shootingEntity = shooter;
         this.damage = damage;
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }
 
-    public EntityTriLaser(World par1World, double par2, double par4, double par6) {
-        super(par1World, par2, par4, par6);
+    public EntityTriLaser(World world, double x, double y, double z) {
+        super(world, x, y, z);
         this.field_70155_l = 10.0D;
         this.field_70158_ak = true;
     }

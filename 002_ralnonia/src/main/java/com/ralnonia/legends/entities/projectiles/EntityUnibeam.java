@@ -39,8 +39,8 @@ public class EntityUnibeam extends EntityThrowable implements IEntityAdditionalS
      */
     private boolean knockback;
 
-    public EntityUnibeam(World par1World) {
-        super(par1World);
+    public EntityUnibeam(World world) {
+        super(world);
         field_70155_l = 10.0D;
         field_70158_ak = true;
         this.field_70145_X = true;
@@ -50,8 +50,8 @@ public class EntityUnibeam extends EntityThrowable implements IEntityAdditionalS
         this.func_70105_a(0.5F, 0.5F);
     }
 
-    public EntityUnibeam(World par1World, EntityLivingBase xEntityLivingBase, float damage, int durability, boolean knock) {
-        super(par1World, xEntityLivingBase);
+    public EntityUnibeam(World world, EntityLivingBase xEntityLivingBase, float damage, int durability, boolean knock) {
+        super(world, xEntityLivingBase);
         this.shootingEntity = xEntityLivingBase;
         field_70155_l = 10.0D;
         field_70158_ak = true;
@@ -62,8 +62,8 @@ public class EntityUnibeam extends EntityThrowable implements IEntityAdditionalS
         this.func_70105_a(0.5F, 0.5F);
     }
 
-    public EntityUnibeam(World par1World, double x, double y, double z) {
-        super(par1World, x, y, z);
+    public EntityUnibeam(World world, double x, double y, double z) {
+        super(world, x, y, z);
         field_70155_l = 10.0D;
         field_70158_ak = true;
         this.field_70145_X = true;

@@ -27,8 +27,8 @@ public class EntityWebBarrage extends EntityThrowable implements IEntityAddition
     private float damage = 0;
     public int durability = 0;
 
-    public EntityWebBarrage(World par1World) {
-        super(par1World);
+    public EntityWebBarrage(World world) {
+        super(world);
         field_70155_l = 10.0D;
         field_70158_ak = true;
         this.field_70145_X = true;
@@ -36,8 +36,8 @@ public class EntityWebBarrage extends EntityThrowable implements IEntityAddition
         this.durability = 0;
     }
 
-    public EntityWebBarrage(World par1World, EntityLivingBase xEntityLivingBase, float damage, int durability) {
-        super(par1World, xEntityLivingBase);
+    public EntityWebBarrage(World world, EntityLivingBase xEntityLivingBase, float damage, int durability) {
+        super(world, xEntityLivingBase);
         this.shootingEntity = xEntityLivingBase;
         field_70155_l = 10.0D;
         field_70158_ak = true;
@@ -46,8 +46,8 @@ public class EntityWebBarrage extends EntityThrowable implements IEntityAddition
         this.durability = durability;
     }
 
-    public EntityWebBarrage(World par1World, double x, double y, double z) {
-        super(par1World, x, y, z);
+    public EntityWebBarrage(World world, double x, double y, double z) {
+        super(world, x, y, z);
         field_70155_l = 10.0D;
         field_70158_ak = true;
         this.field_70145_X = true;

@@ -72,9 +72,9 @@ public class EntityWhipcordLauncher extends EntityThrowable implements IEntityAd
     }
 
     @SideOnly(Side.CLIENT)
-    public EntityWhipcordLauncher(World world, double par2, double par4, double par6, EntityPlayer entity) {
+    public EntityWhipcordLauncher(World world, double x, double y, double z, EntityPlayer entity) {
         this(world);
-        func_70107_b(par2, par4, par6);
+        func_70107_b(x, y, z);
         shootingEntity = entity;
     }
 
@@ -118,27 +118,27 @@ public class EntityWhipcordLauncher extends EntityThrowable implements IEntityAd
     }
 
     /**
-     * Normalises the vector, adds Gaussian noise of 0.0075 times par5 per axis, scales by par4 and
-     * sets yaw and pitch from the result. With par5 = 2 the noise is 0.015 per axis before the 4.5
+     * Normalises the vector, adds Gaussian noise of 0.0075 times inaccuracy per axis, scales by velocity and
+     * sets yaw and pitch from the result. With inaccuracy = 2 the noise is 0.015 per axis before the 4.5
      * scale. A zero vector divides by zero here.
      */
-    public void func_146035_c(double par1, double par2, double par3, float par4, float par5) {
-        float f2 = MathHelper.func_76133_a(par1 * par1 + par2 * par2 + par3 * par3);
-        par1 /= f2;
-        par2 /= f2;
-        par3 /= f2;
-        par1 += field_70146_Z.nextGaussian() * 0.0074999998323619366D * par5;
-        par2 += field_70146_Z.nextGaussian() * 0.0074999998323619366D * par5;
-        par3 += field_70146_Z.nextGaussian() * 0.0074999998323619366D * par5;
-        par1 *= par4;
-        par2 *= par4;
-        par3 *= par4;
-        field_70159_w = par1;
-        field_70181_x = par2;
-        field_70179_y = par3;
-        float f3 = MathHelper.func_76133_a(par1 * par1 + par3 * par3);
-        field_70126_B = field_70177_z = (float) (Math.atan2(par1, par3) * 180.0D / Math.PI);
-        field_70127_C = field_70125_A = (float) (Math.atan2(par2, f3) * 180.0D / Math.PI);
+    public void func_146035_c(double x, double y, double z, float velocity, float inaccuracy) {
+        float f2 = MathHelper.func_76133_a(x * x + y * y + z * z);
+        x /= f2;
+        y /= f2;
+        z /= f2;
+        x += field_70146_Z.nextGaussian() * 0.0074999998323619366D * inaccuracy;
+        y += field_70146_Z.nextGaussian() * 0.0074999998323619366D * inaccuracy;
+        z += field_70146_Z.nextGaussian() * 0.0074999998323619366D * inaccuracy;
+        x *= velocity;
+        y *= velocity;
+        z *= velocity;
+        field_70159_w = x;
+        field_70181_x = y;
+        field_70179_y = z;
+        float f3 = MathHelper.func_76133_a(x * x + z * z);
+        field_70126_B = field_70177_z = (float) (Math.atan2(x, z) * 180.0D / Math.PI);
+        field_70127_C = field_70125_A = (float) (Math.atan2(y, f3) * 180.0D / Math.PI);
         ticksInGround = 0;
     }
 
@@ -147,34 +147,34 @@ public class EntityWhipcordLauncher extends EntityThrowable implements IEntityAd
      * compared squared. A 0.25 result gives 192, so distances-squared under 36864 pass.
      */
     @SideOnly(Side.CLIENT)
-    public boolean func_70112_a(double par1)
+    public boolean func_70112_a(double distance)
     {
         double d1 = this.field_70121_D.func_72320_b() * 6;
         d1 *= 128.0D;
-        return par1 < d1 * d1;
+        return distance < d1 * d1;
     }
 
     @SideOnly(Side.CLIENT)
-    public void func_70056_a(double par1, double par2, double par3, float par4, float par5, int par6) {
-        this.x = par1;
-        this.y = par2;
-        this.z = par3;
-        this.field_146059_aF = par4;
-        this.field_146060_aG = par5;
-        this.field_146055_aB = par6;
+    public void func_70056_a(double x, double y, double z, float yaw, float pitch, int increments) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.field_146059_aF = yaw;
+        this.field_146060_aG = pitch;
+        this.field_146055_aB = increments;
         this.field_70159_w = this.velocityX;
         this.field_70181_x = this.velocityY;
         this.field_70179_y = this.velocityZ;
     }
 
     @SideOnly(Side.CLIENT)
-    public void func_70016_h(double par1, double par3, double par5) {
-        this.field_70159_w = par1;
-        this.velocityX = par1;
-        this.field_70181_x = par3;
-        this.velocityY = par3;
-        this.field_70179_y = par5;
-        this.velocityZ = par5;
+    public void func_70016_h(double x, double y, double z) {
+        this.field_70159_w = x;
+        this.velocityX = x;
+        this.field_70181_x = y;
+        this.velocityY = y;
+        this.field_70179_y = z;
+        this.velocityZ = z;
     }
 
     /**
@@ -372,23 +372,23 @@ public class EntityWhipcordLauncher extends EntityThrowable implements IEntityAd
      * Same as func_146035_c but with a random sign on each noise term, and it leaves ticksInGround
      * unchanged.
      */
-    public void func_70186_c(double p_70186_1_, double p_70186_3_, double p_70186_5_, float p_70186_7_, float p_70186_8_) {
-        float f2 = MathHelper.func_76133_a(p_70186_1_ * p_70186_1_ + p_70186_3_ * p_70186_3_ + p_70186_5_ * p_70186_5_);
-        p_70186_1_ /= f2;
-        p_70186_3_ /= f2;
-        p_70186_5_ /= f2;
-        p_70186_1_ += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0074999998323619366D * p_70186_8_;
-        p_70186_3_ += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0074999998323619366D * p_70186_8_;
-        p_70186_5_ += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0074999998323619366D * p_70186_8_;
-        p_70186_1_ *= p_70186_7_;
-        p_70186_3_ *= p_70186_7_;
-        p_70186_5_ *= p_70186_7_;
-        field_70159_w = p_70186_1_;
-        field_70181_x = p_70186_3_;
-        field_70179_y = p_70186_5_;
-        float f3 = MathHelper.func_76133_a(p_70186_1_ * p_70186_1_ + p_70186_5_ * p_70186_5_);
-        field_70126_B = field_70177_z = (float) (Math.atan2(p_70186_1_, p_70186_5_) * 180.0D / Math.PI);
-        field_70127_C = field_70125_A = (float) (Math.atan2(p_70186_3_, f3) * 180.0D / Math.PI);
+    public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) {
+        float f2 = MathHelper.func_76133_a(x * x + y * y + z * z);
+        x /= f2;
+        y /= f2;
+        z /= f2;
+        x += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0074999998323619366D * inaccuracy;
+        y += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0074999998323619366D * inaccuracy;
+        z += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0074999998323619366D * inaccuracy;
+        x *= velocity;
+        y *= velocity;
+        z *= velocity;
+        field_70159_w = x;
+        field_70181_x = y;
+        field_70179_y = z;
+        float f3 = MathHelper.func_76133_a(x * x + z * z);
+        field_70126_B = field_70177_z = (float) (Math.atan2(x, z) * 180.0D / Math.PI);
+        field_70127_C = field_70125_A = (float) (Math.atan2(y, f3) * 180.0D / Math.PI);
     }
 
     /**

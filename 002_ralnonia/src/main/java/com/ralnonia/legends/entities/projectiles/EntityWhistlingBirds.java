@@ -32,13 +32,13 @@ public class EntityWhistlingBirds extends EntityThrowable implements IEntityAddi
 		super(world);
 	}
 
-	public EntityWhistlingBirds(World world, EntityLivingBase par2EntityLivingBase) {
-		super(world, par2EntityLivingBase);
+	public EntityWhistlingBirds(World world, EntityLivingBase shooter) {
+		super(world, shooter);
 
 	}
 
-	public EntityWhistlingBirds(World world, double par2, double par4, double par6) {
-		super(world, par2, par4, par6);
+	public EntityWhistlingBirds(World world, double x, double y, double z) {
+		super(world, x, y, z);
 
 	}
 
@@ -46,10 +46,10 @@ public class EntityWhistlingBirds extends EntityThrowable implements IEntityAddi
 	 * Only this constructor sets shootingEntity. Birds from the others never steer or home,
 	 * because the tick needs a player shooter.
 	 */
-	public EntityWhistlingBirds(World world, EntityLivingBase par2EntityLivingBase, int damage, boolean canControl) {
-		super(world, par2EntityLivingBase);
+	public EntityWhistlingBirds(World world, EntityLivingBase shooter, int damage, boolean canControl) {
+		super(world, shooter);
 		this.damage = damage;
-		shootingEntity = par2EntityLivingBase;
+		shootingEntity = shooter;
 		this.canControl = canControl;
 	}
 
@@ -105,14 +105,14 @@ public class EntityWhistlingBirds extends EntityThrowable implements IEntityAddi
 	}
 
 	@Override
-	protected void func_70184_a(MovingObjectPosition p_70184_1_) {
+	protected void func_70184_a(MovingObjectPosition hit) {
 		this.field_70170_p.func_82736_K();
-		if(p_70184_1_.field_72308_g != null && p_70184_1_.field_72308_g != this && p_70184_1_.field_72308_g != shootingEntity && shootingEntity != null) {
+		if(hit.field_72308_g != null && hit.field_72308_g != this && hit.field_72308_g != shootingEntity && shootingEntity != null) {
 			field_70170_p.func_72956_a(shootingEntity, "random.explode", 1.0F, 1.6F / (field_70146_Z.nextFloat() * 0.4F + 0.8F));
 		}
 		// Only block hits end the birds. Entity hits play a sound and let them fly on.
-		if(p_70184_1_ != null) {
-			if(p_70184_1_.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK)) {
+		if(hit != null) {
+			if(hit.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK)) {
 				func_70106_y();
 			}
 

@@ -37,25 +37,25 @@ public class EntityZeroBeam extends EntityThrowable implements
 
 	public float damage = 50;
 
-	public EntityZeroBeam(World par1World) {
-		super(par1World);
+	public EntityZeroBeam(World world) {
+		super(world);
 		// The same two fields are set in all three constructors; keep them in sync when adding
 		// one.
 		field_70155_l = 10;
 		this.field_70158_ak = true;
 	}
 
-	public EntityZeroBeam(World par1World, EntityLivingBase par2EntityLivingBase) {
-		super(par1World, par2EntityLivingBase);
+	public EntityZeroBeam(World world, EntityLivingBase shooter) {
+		super(world, shooter);
 		// Only this constructor records a shooter. Beams built the other ways deal no target
 		// damage unless readSpawnData resolves one.
-		shootingEntity = par2EntityLivingBase;
+		shootingEntity = shooter;
 		field_70155_l = 10;
 		this.field_70158_ak = true;
 	}
 
-	public EntityZeroBeam(World par1World, double par2, double par4, double par6) {
-		super(par1World, par2, par4, par6);
+	public EntityZeroBeam(World world, double x, double y, double z) {
+		super(world, x, y, z);
 		field_70155_l = 10;
 		this.field_70158_ak = true;
 	}

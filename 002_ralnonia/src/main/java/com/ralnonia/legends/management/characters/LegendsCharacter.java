@@ -88,7 +88,7 @@ public abstract class LegendsCharacter
         return 0.5f;
     }
 
-    public void addInformation(ItemStack itemstack, EntityPlayer player, List par2List, boolean par4) 
+    public void addInformation(ItemStack itemstack, EntityPlayer player, List tooltip, boolean advanced) 
     {
 		return;
 	}

@@ -158,7 +158,7 @@ public class EntityLightning extends EntityLivingBase {
 	}
 
 	@Override
-	public void func_70606_j(float p_70606_1_) // health is never changed
+	public void func_70606_j(float health) // health is never changed
 	{
 	}
 
@@ -182,15 +182,15 @@ public class EntityLightning extends EntityLivingBase {
 	}
 
 	@Override
-	public ItemStack func_71124_b(int p_71124_1_) {
-		return owner.func_71124_b(p_71124_1_);
+	public ItemStack func_71124_b(int slot) {
+		return owner.func_71124_b(slot);
 	}
 
 	/**
 	 * Equipment writes are dropped, because reads always come from the owner.
 	 */
 	@Override
-	public void func_70062_b(int p_70062_1_, ItemStack p_70062_2_) {}
+	public void func_70062_b(int slot, ItemStack stack) {}
 
 	/**
 	 * Returns a new empty array on every call, never null.

@@ -155,7 +155,7 @@ public class EntityLightningTrail extends EntityLivingBase {
 	}
 
 	@Override
-	public void func_70606_j(float p_70606_1_) // health is never changed
+	public void func_70606_j(float health) // health is never changed
 	{
 	}
 
@@ -179,15 +179,15 @@ public class EntityLightningTrail extends EntityLivingBase {
 	}
 
 	@Override
-	public ItemStack func_71124_b(int p_71124_1_) {
-		return player.func_71124_b(p_71124_1_);
+	public ItemStack func_71124_b(int slot) {
+		return player.func_71124_b(slot);
 	}
 
 	/**
 	 * Equipment writes are dropped, because reads always come from the player.
 	 */
 	@Override
-	public void func_70062_b(int p_70062_1_, ItemStack p_70062_2_) {}
+	public void func_70062_b(int slot, ItemStack stack) {}
 
 	public ItemStack[] func_70035_c() {
 		return new ItemStack[] {};

@@ -128,9 +128,9 @@ public class GuiWuher extends GuiContainer {
 	}
 
 	@Override
-	public void func_73863_a(final int par1, final int par2, final float par3) {
+	public void func_73863_a(final int mouseX, final int mouseY, final float partialTicks) {
 		this.drawBackground();
-		super.func_73863_a(par1, par2, par3);
+		super.func_73863_a(mouseX, mouseY, partialTicks);
 		final int transX = (field_146294_l - 228) / 2;
 		final int transY = (field_146295_m - 228) / 2;
 	}
@@ -152,7 +152,7 @@ public class GuiWuher extends GuiContainer {
 	}
 
 
-	protected void func_146979_b(final int par1, final int par2) {
+	protected void func_146979_b(final int mouseX, final int mouseY) {
 		final String s = tile.hasCustomInventoryName() ? tile.getInventoryName() : I18n.func_135052_a(tile.getInventoryName());
 		this.field_146289_q.func_78276_b(LegendsChatFormat.white + s, this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2,
 				18, 4210752);
@@ -176,16 +176,16 @@ public class GuiWuher extends GuiContainer {
 		this.field_146289_q.func_78276_b(costTrimmed, this.field_146999_f / 2 - 10, 48, -1);
 	}
 
-	protected void func_146976_a(final float par1, final int par2, final int par3)
+	protected void func_146976_a(final float partialTicks, final int mouseX, final int mouseY)
 	{
 		GL11.glColor4f(1F, 1F, 1F, 1F);
 		this.field_146297_k.func_110434_K().func_110577_a(guiTexture);
 		// Centres the 230x245 panel. A 480-wide screen gives k = 125.
 		final int k = (this.field_146294_l - this.field_146999_f) / 2;
 		final int l = (this.field_146295_m - this.field_147000_g) / 2;
-		xSize_lo = par2;
-		ySize_lo = par3;
+		xSize_lo = mouseX;
+		ySize_lo = mouseY;
 		this.func_73729_b(k, l, 0, 0, this.field_146999_f, this.field_147000_g);
-		itemsList.drawScreen(par2, par3, par1);
+		itemsList.drawScreen(mouseX, mouseY, partialTicks);
 	}
 }

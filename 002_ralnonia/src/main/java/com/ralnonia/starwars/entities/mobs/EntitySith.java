@@ -66,9 +66,9 @@ public class EntitySith extends EntityLightsaberWielder implements ITokenDrop, I
 	public int guard_value = (int)0;
 
 	
-    public EntitySith(World par1World)
+    public EntitySith(World world)
     {
-        super(par1World);
+        super(world);
 
         this.setGuard(false);
         // Math.random() is below 1, so the cast gives a type from 0 to 11.
@@ -84,9 +84,9 @@ public class EntitySith extends EntityLightsaberWielder implements ITokenDrop, I
         spawnLightsaber();
     }
     
-    public EntitySith(World par1World, boolean guard)
+    public EntitySith(World world, boolean guard)
     {
-        super(par1World);
+        super(world);
 
         this.setGuard(guard);
         this.setType((int) (0 + Math.random() * 12));
@@ -101,9 +101,9 @@ public class EntitySith extends EntityLightsaberWielder implements ITokenDrop, I
         spawnLightsaber();
     }
     
-    public EntitySith(World par1World, boolean guard, int type)
+    public EntitySith(World world, boolean guard, int type)
     {
-        super(par1World);
+        super(world);
 
         this.setGuard(guard);
         this.setType(type);
@@ -118,9 +118,9 @@ public class EntitySith extends EntityLightsaberWielder implements ITokenDrop, I
         spawnLightsaber();
     }
     
-    public EntitySith(World par1World, boolean guard, int type, int style)
+    public EntitySith(World world, boolean guard, int type, int style)
     {
-        super(par1World);
+        super(world);
 
         this.setGuard(guard);
         this.setType(type);
@@ -181,7 +181,7 @@ public class EntitySith extends EntityLightsaberWielder implements ITokenDrop, I
     	return (int) (100 + Math.random() * 500);
     }
     
-    protected void func_70628_a(boolean par1, int par2)
+    protected void func_70628_a(boolean wasRecentlyHit, int lootingModifier)
     {
     	// nextInt(100) < 1 is a 1-in-100 chance for a repair token.
     	if (this.field_70146_Z.nextInt(100) < 1)
@@ -258,27 +258,27 @@ public class EntitySith extends EntityLightsaberWielder implements ITokenDrop, I
     }
     
     @Override
-    public void func_70014_b(NBTTagCompound par1NBTTagCompound)
+    public void func_70014_b(NBTTagCompound compound)
     {
-        super.func_70014_b(par1NBTTagCompound);
-        par1NBTTagCompound.func_74768_a("Type", this.getType());
-        par1NBTTagCompound.func_74776_a("Swing", this.getSwing());
-        par1NBTTagCompound.func_74768_a("Style", this.getFightingStyle());
-        par1NBTTagCompound.func_74776_a("ForceTimer", this.getForceTimer());
-        par1NBTTagCompound.func_74776_a("ForceTimerCooldown", this.getForceTimerCooldown());
-        par1NBTTagCompound.func_74768_a("IsGuard", this.getIsGuard());
+        super.func_70014_b(compound);
+        compound.func_74768_a("Type", this.getType());
+        compound.func_74776_a("Swing", this.getSwing());
+        compound.func_74768_a("Style", this.getFightingStyle());
+        compound.func_74776_a("ForceTimer", this.getForceTimer());
+        compound.func_74776_a("ForceTimerCooldown", this.getForceTimerCooldown());
+        compound.func_74768_a("IsGuard", this.getIsGuard());
     }
     
     @Override
-    public void func_70037_a(NBTTagCompound par1NBTTagCompound)
+    public void func_70037_a(NBTTagCompound compound)
     {
-        super.func_70037_a(par1NBTTagCompound);
-        this.setType(par1NBTTagCompound.func_74762_e("Type"));
-        this.setSwing(par1NBTTagCompound.func_74760_g("Swing"));
-        this.setFightingStyle(par1NBTTagCompound.func_74762_e("Style"));
-        this.setForceTimer(par1NBTTagCompound.func_74760_g("ForceTimer"));
-        this.setForceTimerCooldown(par1NBTTagCompound.func_74760_g("ForceTimerCooldown"));
-        this.setGuard(par1NBTTagCompound.func_74762_e("IsGuard") == 1);
+        super.func_70037_a(compound);
+        this.setType(compound.func_74762_e("Type"));
+        this.setSwing(compound.func_74760_g("Swing"));
+        this.setFightingStyle(compound.func_74762_e("Style"));
+        this.setForceTimer(compound.func_74760_g("ForceTimer"));
+        this.setForceTimerCooldown(compound.func_74760_g("ForceTimerCooldown"));
+        this.setGuard(compound.func_74762_e("IsGuard") == 1);
     }
     
     @Override
@@ -413,7 +413,7 @@ public class EntitySith extends EntityLightsaberWielder implements ITokenDrop, I
     }
 
     @Override
-    public boolean func_70097_a(DamageSource source, float par2)
+    public boolean func_70097_a(DamageSource source, float amount)
     {
     	if (source.func_76346_g() != null && source.func_76346_g() instanceof EntityLivingBase)
     	{
@@ -450,11 +450,11 @@ public class EntitySith extends EntityLightsaberWielder implements ITokenDrop, I
     		// Damage with no living attacker triggers a wide 100-block target search instead.
     		this.findTarget(this, 100D);
     	}
-        return super.func_70097_a(source, par2);
+        return super.func_70097_a(source, amount);
     }
     
     @Override
-    protected void func_70785_a(Entity entity, float par2)
+    protected void func_70785_a(Entity entity, float distance)
     {
         // The attack timer is set to 2, so this only attacks when it has counted down to 1 or
         // less.

@@ -104,7 +104,7 @@ public class ItemLightsaberAnakin extends ItemLightsaber {
 	}
 	
 	@Override
-	public void func_77663_a(ItemStack itemstack, World world, Entity entity, int par4, boolean par5) {
+	public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean isSelected) {
 		// Stacks with no tag compound are left untouched.
 		if (itemstack.func_77978_p() != null) {
 			// The default is written only while the "Lightsaber" key is absent, so later ticks

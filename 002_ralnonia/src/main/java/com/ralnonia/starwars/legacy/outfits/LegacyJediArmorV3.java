@@ -169,8 +169,8 @@ public class LegacyJediArmorV3 extends LegacySuit implements IBothSlots, ILegacy
 		// other tag gets the same defaults.
 		if (!itemstack.func_77942_o())
 		{
-			NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-			itemstack.func_77982_d(par1NBTTagCompound);
+			NBTTagCompound compound = new NBTTagCompound();
+			itemstack.func_77982_d(compound);
 		}
 		if (!itemstack.func_77978_p().func_74764_b(armorAbilityTag))
 		{

@@ -168,8 +168,8 @@ public class LegacySithApparelV1 extends LegacySuit implements IBothSlots, ILega
 		// other tag gets the same defaults.
 		if (!itemstack.func_77942_o() || !itemstack.func_77978_p().func_74764_b(armorAbilityTag))
 		{
-			NBTTagCompound par1NBTTagCompound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
-			itemstack.func_77982_d(par1NBTTagCompound);
+			NBTTagCompound compound = itemstack.func_77942_o() ? itemstack.func_77978_p() : new NBTTagCompound();
+			itemstack.func_77982_d(compound);
 			itemstack.func_77978_p().func_74768_a(armorAbilityTag, armorAbilityMaxTime);
 			itemstack.func_77978_p().func_74768_a(armorAbilityCooldownTag, armorAbilityCooldownMaxTime);
 			itemstack.func_77978_p().func_74778_a("CurrentAbility", "");

@@ -183,8 +183,8 @@ public class Mark10 extends IronMan implements IJarvis, IHeatVision
         if (!itemstack.func_77942_o())
         {
             super.setTags(itemstack, player, world);
-            NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-            itemstack.func_77982_d(par1NBTTagCompound);
+            NBTTagCompound compound = new NBTTagCompound();
+            itemstack.func_77982_d(compound);
             // Run counters start at MaxTime (not running) and cooldowns at their max (ready), so
             // nothing fires on first equip and every ability can be triggered at once.
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);

@@ -172,8 +172,8 @@ public class Mark16 extends IronMan implements IJarvis, IHeatVision {
         if(!itemstack.func_77942_o())
         {
             super.setTags(itemstack, player, world);
-            NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-            itemstack.func_77982_d(par1NBTTagCompound);
+            NBTTagCompound compound = new NBTTagCompound();
+            itemstack.func_77982_d(compound);
 
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);

@@ -182,11 +182,11 @@ public class Mark18 extends IronMan implements IJarvis, IHeatVision {
      * counters. Run timers start at their maximum, so no ability fires on the first tick.
      * Cooldowns start at their maximum, so every ability is ready and every HUD bar starts full.
      */
-    public void setTags(ItemStack itemstack, EntityPlayer player, World par3World) {
+    public void setTags(ItemStack itemstack, EntityPlayer player, World world) {
     	if(!itemstack.func_77942_o()) {
-    		super.setTags(itemstack, player, par3World);
-			NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-	        itemstack.func_77982_d(par1NBTTagCompound);
+    		super.setTags(itemstack, player, world);
+			NBTTagCompound compound = new NBTTagCompound();
+	        itemstack.func_77982_d(compound);
 	        itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
 	        itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);
 	        itemstack.func_77978_p().func_74768_a(ability2Tag, ability2MaxTime);
@@ -535,13 +535,13 @@ public class Mark18 extends IronMan implements IJarvis, IHeatVision {
 	 * Called for each worn piece. Ability timers, cooldowns and energy change only on the
 	 * chestplate's tick. Passives are applied on every piece's tick.
 	 */
-	public void onArmorTick(ArmorType onArmorType, EntityPlayer player, World par3World, Side logical, int theSlot, ItemStack itemStack) {
+	public void onArmorTick(ArmorType onArmorType, EntityPlayer player, World world, Side logical, int theSlot, ItemStack itemStack) {
 		// The parent's tick runs first, before this suit's handling.
-		super.onArmorTick(onArmorType, player, par3World, logical, theSlot, itemStack);
+		super.onArmorTick(onArmorType, player, world, logical, theSlot, itemStack);
 		
 		// Called every tick, but it does nothing once the stack has a tag compound.
 		if(SuitCheckerHelper.isWearingIronMan(player) && LegendsHelper.canUseArmor(player)) {
-    		setTags(itemStack, player, par3World);
+    		setTags(itemStack, player, world);
 
 			// An identity check against armor slot 2, the chestplate. The counters exist only on
 			// that stack.
@@ -566,7 +566,7 @@ public class Mark18 extends IronMan implements IJarvis, IHeatVision {
 		        
 				// Cooldowns, energy drain and the invincible and cloaking drains advance only on
 				// the server. Cooldowns stop at their maximum.
-				if(!par3World.field_72995_K) {
+				if(!world.field_72995_K) {
 					if(ability1Cooldown < ability1CooldownMaxTime) { ability1Cooldown++; }
 					if(ability2Cooldown < ability2CooldownMaxTime) { ability2Cooldown++; }
 					if(ability3Cooldown < ability3CooldownMaxTime) { ability3Cooldown++; }

@@ -153,8 +153,8 @@ public class Mark4 extends IronMan implements IJarvis {
         if (!itemstack.func_77942_o())
         {
             super.setTags(itemstack, player, world);
-            final NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-            itemstack.func_77982_d(par1NBTTagCompound);
+            final NBTTagCompound compound = new NBTTagCompound();
+            itemstack.func_77982_d(compound);
             itemstack.func_77978_p().func_74768_a(ability1Tag, ability1MaxTime);
             itemstack.func_77978_p().func_74768_a(ability1CooldownTag, ability1CooldownMaxTime);
             itemstack.func_77978_p().func_74768_a(ability2Tag, ability2MaxTime);

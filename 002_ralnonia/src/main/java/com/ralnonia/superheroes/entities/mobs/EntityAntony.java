@@ -37,9 +37,9 @@ import net.minecraft.world.World;
  */
 public class EntityAntony extends EntityTameable
 {
-	public EntityAntony(World par1World)
+	public EntityAntony(World world)
 	{
-		super(par1World);
+		super(world);
 		this.func_70105_a(0.1F, 0.1F);
 		this.field_70158_ak = true;
 		this.field_70155_l = 10.0D;
@@ -203,12 +203,12 @@ public class EntityAntony extends EntityTameable
 	}
 
 	@Override
-	protected void func_82167_n(Entity par1Entity)
+	protected void func_82167_n(Entity entity)
 	{
-		if (par1Entity instanceof EntityLivingBase && par1Entity != this.func_70902_q())
+		if (entity instanceof EntityLivingBase && entity != this.func_70902_q())
 		{
 			// Any living entity touched, except the owner, takes a flat 5.
-			par1Entity.func_70097_a(DamageSource.func_76358_a(this), 5F);
+			entity.func_70097_a(DamageSource.func_76358_a(this), 5F);
 		}
 	}
 
@@ -325,7 +325,7 @@ public class EntityAntony extends EntityTameable
 	}
 
 	@Override
-	public EntityAgeable func_90011_a(EntityAgeable par1EntityAgeable)
+	public EntityAgeable func_90011_a(EntityAgeable ageable)
 	{
 		return null;
 	}

@@ -26,9 +26,9 @@ import net.minecraft.world.World;
 public class EntityBatchair extends EntityFurniture implements IEntityAdditionalSpawnData
 {
 
-	public EntityBatchair(World par1World)
+	public EntityBatchair(World world)
 	{
-		super(par1World);
+		super(world);
 		this.func_70105_a(0.6F, 1.8F);
 		this.field_70178_ae = true;
 		// Starts at full health.
@@ -208,7 +208,7 @@ public class EntityBatchair extends EntityFurniture implements IEntityAdditional
 	}
 
 	@Override
-	public EntityAgeable func_90011_a(EntityAgeable par1EntityAgeable)
+	public EntityAgeable func_90011_a(EntityAgeable ageable)
 	{
 		return null;
 	}

@@ -137,7 +137,7 @@ public class ItemBillyClubGrapple extends Item {
      }
      
      @Override
- 	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean par5)
+ 	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean isSelected)
  	{
      	setTags(stack, entity, world);	
  	}

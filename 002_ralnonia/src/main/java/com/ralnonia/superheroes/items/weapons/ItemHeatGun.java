@@ -73,12 +73,12 @@ public class ItemHeatGun extends ItemSword {
 	}
 
 	@Override
-	public EnumAction func_77661_b(ItemStack par1ItemStack) {
+	public EnumAction func_77661_b(ItemStack stack) {
 		return EnumAction.bow;
 	}
 
 	@Override
-	public int func_77626_a(ItemStack par1ItemStack) {
+	public int func_77626_a(ItemStack stack) {
 		// 100000 ticks is over 80 minutes at 20 ticks per second, so holding the button keeps the
 		// use going for as long as it is held.
 		return 100000;

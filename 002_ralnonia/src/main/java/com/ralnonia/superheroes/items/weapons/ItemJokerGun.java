@@ -48,12 +48,12 @@ public class ItemJokerGun extends Item {
 	}
 
 	@Override
-	public EnumAction func_77661_b(ItemStack par1ItemStack) {
+	public EnumAction func_77661_b(ItemStack stack) {
 		return EnumAction.bow;
 	}
 
 	@Override
-	public int func_77626_a(ItemStack par1ItemStack) {
+	public int func_77626_a(ItemStack stack) {
 		// At 20 ticks per second this is over 80 minutes, so the use lasts for as long as the
 		// button is held.
 		return 100000;

@@ -36,7 +36,7 @@ public class ItemJokerGunFlag extends Item {
 	}
 
 	@Override
-	public void func_77624_a(ItemStack is, EntityPlayer player, List list, boolean par4) {
+	public void func_77624_a(ItemStack is, EntityPlayer player, List list, boolean advanced) {
 		list.add(LegendsChatFormat.blue + "Press Ability 2 for default mode");
 	}
 
@@ -46,12 +46,12 @@ public class ItemJokerGunFlag extends Item {
 	}
 
 	@Override
-	public EnumAction func_77661_b(ItemStack par1ItemStack) {
+	public EnumAction func_77661_b(ItemStack stack) {
 		return EnumAction.bow;
 	}
 
 	@Override
-	public int func_77626_a(ItemStack par1ItemStack) {
+	public int func_77626_a(ItemStack stack) {
 		return 100000;
 	}
 

@@ -31,7 +31,7 @@ public abstract class ItemInHandRendererMixin {
 	private ItemStack f_109300_;
 
 	@Shadow
-	protected abstract void m_109346_(PoseStack p_109347_, MultiBufferSource p_109348_, int p_109349_, float p_109350_, float p_109351_, HumanoidArm p_109352_);
+	protected abstract void m_109346_(PoseStack poseStack, MultiBufferSource buffer, int packedLight, float equippedProgress, float swingProgress, HumanoidArm arm);
 
 	/**
 	 * Fires just before renderArmWithItem draws the item. If a Pre listener cancels the event, the

@@ -51,9 +51,9 @@ public abstract class PlayerModelMixin<T extends LivingEntity> extends HumanoidM
 	 * Draws nothing while the last setupAnim for a player set legends$hide.
 	 */
 	@Override
-	public void m_7695_(PoseStack p_102034_, VertexConsumer p_102035_, int p_102036_, int p_102037_, float p_102038_, float p_102039_, float p_102040_, float p_102041_) {
+	public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 		if (!legends$hide) {
-			super.m_7695_(p_102034_, p_102035_, p_102036_, p_102037_, p_102038_, p_102039_, p_102040_, p_102041_);
+			super.m_7695_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 		}
 	}
 
@@ -62,8 +62,8 @@ public abstract class PlayerModelMixin<T extends LivingEntity> extends HumanoidM
 	 * flag as it was.
 	 */
 	@Inject(method = "setupAnim(Lnet/minecraft/world/entity/LivingEntity;FFFFF)V", at = @At("TAIL"))
-	public void setupAnim(T p_103395_, float p_103396_, float p_103397_, float p_103398_, float p_103399_, float p_103400_, CallbackInfo ci) {
-		if (p_103395_ instanceof Player player) {
+	public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, CallbackInfo ci) {
+		if (entity instanceof Player player) {
 			this.legends$hide = ((IPlayerAnim) player).hideModel();
 		}
 	}

@@ -33,7 +33,7 @@ public abstract class ItemInHandRendererMixin {
 
     @Shadow private ItemStack f_109300_;
 
-    @Shadow protected abstract void m_109346_(PoseStack pPoseStack, MultiBufferSource pBuffer, int pCombinedLight, float p_109350_, float p_109351_, HumanoidArm pEquippedSide);
+    @Shadow protected abstract void m_109346_(PoseStack pPoseStack, MultiBufferSource pBuffer, int pCombinedLight, float equippedProgress, float swingProgress, HumanoidArm pEquippedSide);
 
 
     /**

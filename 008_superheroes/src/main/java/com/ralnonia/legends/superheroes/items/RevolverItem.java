@@ -191,13 +191,13 @@ public class RevolverItem extends Item implements IEquipmentDisplay {
     }
 
     @Override
-    public int m_8105_(ItemStack p_41454_) {
+    public int m_8105_(ItemStack stack) {
         // 72000 ticks, so release, not the timer running out, is what ends use and fires.
         return 72000;
     }
 
     @Override
-    public UseAnim m_6164_(ItemStack p_41452_) {
+    public UseAnim m_6164_(ItemStack stack) {
         return UseAnim.BOW;
     }
 

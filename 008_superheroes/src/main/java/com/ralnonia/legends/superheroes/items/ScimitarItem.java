@@ -79,13 +79,13 @@ public class ScimitarItem extends Item {
 	}
 
 	@Override
-	public boolean m_7579_(ItemStack p_41395_, LivingEntity target, LivingEntity p_41397_) {
+	public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
 		double randomValue = Math.random();
 		// About one hit in ten applies bleeding.
 		if(randomValue < 0.1) {
 			LegendsAbilities.addEffect(target, LegendsAbilities.BLEEDING.get(), 40, 10);
 		}
-		return super.m_7579_(p_41395_, target, p_41397_);
+		return super.m_7579_(stack, target, attacker);
 	}
 
 	/**

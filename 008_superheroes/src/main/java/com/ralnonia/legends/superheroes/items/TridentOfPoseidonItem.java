@@ -162,7 +162,7 @@ public class TridentOfPoseidonItem extends Item {
                      }
                      if (!pEntityLiving.m_9236_().f_46443_) {
                         // Costs 1 durability. The callback runs only when the stack breaks.
-                        pStack.m_41622_(1, player, p_43388_ -> p_43388_.m_21190_(pEntityLiving.m_7655_()));
+                        pStack.m_41622_(1, player, entity -> entity.m_21190_(pEntityLiving.m_7655_()));
 
                         // Normal throw deals 15.0. The charged throw below uses 20.0 and sets its
                         // last flag to true.
@@ -237,7 +237,7 @@ public class TridentOfPoseidonItem extends Item {
                player.m_36335_().m_41524_(this, 15);
                }
                if (!pEntityLiving.m_9236_().f_46443_) {
-                  pStack.m_41622_(1, player, p_43388_ -> p_43388_.m_21190_(pEntityLiving.m_7655_()));
+                  pStack.m_41622_(1, player, entity -> entity.m_21190_(pEntityLiving.m_7655_()));
 
                   TridentOfPoseidonThrown throwntrident = new TridentOfPoseidonThrown(pLevel, player, 20.0, false, true);
                   throwntrident.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 6.0F, 1.0F);

@@ -456,11 +456,11 @@ public class ModelCoffin extends ModelBase {
      * Draws base and lid together after a z shift of -0.8. The push and pop keep that shift from
      * reaching the caller's matrix, so each push must keep its matching pop.
      */
-    public void renderModel(float par1) {
+    public void renderModel(float scale) {
         GL11.glPushMatrix();
         GL11.glTranslatef(0.0F, 0.0F, -0.8F);
-        CoffinBase.func_78785_a(par1);
-        CoffinTop.func_78785_a(par1);
+        CoffinBase.func_78785_a(scale);
+        CoffinTop.func_78785_a(scale);
 
         GL11.glPopMatrix();
     }
@@ -469,10 +469,10 @@ public class ModelCoffin extends ModelBase {
      * Base only, with the same -0.8 shift as renderModel and renderModelTop. All three must use
      * equal shifts, or the two halves drawn separately will not line up.
      */
-    public void renderModelBottom(float par1) {
+    public void renderModelBottom(float scale) {
         GL11.glPushMatrix();
         GL11.glTranslatef(0.0F, 0.0F, -0.8F);
-        CoffinBase.func_78785_a(par1);
+        CoffinBase.func_78785_a(scale);
         
         GL11.glPopMatrix();
     }
@@ -480,10 +480,10 @@ public class ModelCoffin extends ModelBase {
     /**
      * Lid only, so the lid can be drawn under a different transform than the base.
      */
-    public void renderModelTop(float par1) {
+    public void renderModelTop(float scale) {
         GL11.glPushMatrix();
         GL11.glTranslatef(0.0F, 0.0F, -0.8F);
-        CoffinTop.func_78785_a(par1);
+        CoffinTop.func_78785_a(scale);
         
         GL11.glPopMatrix();
     }

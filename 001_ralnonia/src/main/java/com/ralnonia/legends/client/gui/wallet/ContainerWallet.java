@@ -10,8 +10,8 @@ import net.minecraft.entity.player.InventoryPlayer;
  */
 public class ContainerWallet extends ContainerBatBelt
 	{
-	public ContainerWallet(EntityPlayer par1Player, InventoryPlayer inventoryPlayer, InventoryWallet inventoryItem)
+	public ContainerWallet(EntityPlayer player, InventoryPlayer inventoryPlayer, InventoryWallet inventoryItem)
 		{
-		super(par1Player, inventoryPlayer, inventoryItem);
+		super(player, inventoryPlayer, inventoryItem);
 		}
 	}

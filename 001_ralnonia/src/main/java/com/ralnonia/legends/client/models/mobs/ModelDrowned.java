@@ -103,41 +103,41 @@ public class ModelDrowned extends MowzieModelBase
         this.setInitPose();
     }
     @Override
-    public void func_78088_a(Entity par1Entity, float par2, float par3, float par4, float par5, float par6, float par7)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
         // The pose is set before anything is drawn, so the parts render with this frame's angles.
-        this.func_78087_a(par2, par3, par4, par5, par6, par7, par1Entity);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         GL11.glPushMatrix();
         // Same test as in func_78087_a: the four blocks directly above and the four directly below
         // the entity's cell must all be Material.field_151586_h, and field_70122_E must be false.
         // The entity's own cell is not checked. Both copies of this test must stay identical, or
         // the body tilt and the swim pose fall out of step.
-        if (par1Entity.func_70090_H() && par1Entity.field_70170_p.func_147439_a(MathHelper.func_76128_c(par1Entity.field_70165_t), MathHelper.func_76128_c(par1Entity.field_70163_u) + 4, MathHelper.func_76128_c(par1Entity.field_70161_v)).func_149688_o() == Material.field_151586_h && par1Entity.field_70170_p.func_147439_a(MathHelper.func_76128_c(par1Entity.field_70165_t), MathHelper.func_76128_c(par1Entity.field_70163_u) + 3, MathHelper.func_76128_c(par1Entity.field_70161_v)).func_149688_o() == Material.field_151586_h && par1Entity.field_70170_p.func_147439_a(MathHelper.func_76128_c(par1Entity.field_70165_t), MathHelper.func_76128_c(par1Entity.field_70163_u) + 2, MathHelper.func_76128_c(par1Entity.field_70161_v)).func_149688_o() == Material.field_151586_h && par1Entity.field_70170_p.func_147439_a(MathHelper.func_76128_c(par1Entity.field_70165_t), MathHelper.func_76128_c(par1Entity.field_70163_u) + 1, MathHelper.func_76128_c(par1Entity.field_70161_v)).func_149688_o() == Material.field_151586_h && !par1Entity.field_70122_E && par1Entity.field_70170_p.func_147439_a(MathHelper.func_76128_c(par1Entity.field_70165_t), MathHelper.func_76128_c(par1Entity.field_70163_u) - 1, MathHelper.func_76128_c(par1Entity.field_70161_v)).func_149688_o() == Material.field_151586_h && par1Entity.field_70170_p.func_147439_a(MathHelper.func_76128_c(par1Entity.field_70165_t), MathHelper.func_76128_c(par1Entity.field_70163_u) - 2, MathHelper.func_76128_c(par1Entity.field_70161_v)).func_149688_o() == Material.field_151586_h && par1Entity.field_70170_p.func_147439_a(MathHelper.func_76128_c(par1Entity.field_70165_t), MathHelper.func_76128_c(par1Entity.field_70163_u) - 3, MathHelper.func_76128_c(par1Entity.field_70161_v)).func_149688_o() == Material.field_151586_h && par1Entity.field_70170_p.func_147439_a(MathHelper.func_76128_c(par1Entity.field_70165_t), MathHelper.func_76128_c(par1Entity.field_70163_u) - 4, MathHelper.func_76128_c(par1Entity.field_70161_v)).func_149688_o() == Material.field_151586_h)
+        if (entity.func_70090_H() && entity.field_70170_p.func_147439_a(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70163_u) + 4, MathHelper.func_76128_c(entity.field_70161_v)).func_149688_o() == Material.field_151586_h && entity.field_70170_p.func_147439_a(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70163_u) + 3, MathHelper.func_76128_c(entity.field_70161_v)).func_149688_o() == Material.field_151586_h && entity.field_70170_p.func_147439_a(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70163_u) + 2, MathHelper.func_76128_c(entity.field_70161_v)).func_149688_o() == Material.field_151586_h && entity.field_70170_p.func_147439_a(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70163_u) + 1, MathHelper.func_76128_c(entity.field_70161_v)).func_149688_o() == Material.field_151586_h && !entity.field_70122_E && entity.field_70170_p.func_147439_a(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70163_u) - 1, MathHelper.func_76128_c(entity.field_70161_v)).func_149688_o() == Material.field_151586_h && entity.field_70170_p.func_147439_a(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70163_u) - 2, MathHelper.func_76128_c(entity.field_70161_v)).func_149688_o() == Material.field_151586_h && entity.field_70170_p.func_147439_a(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70163_u) - 3, MathHelper.func_76128_c(entity.field_70161_v)).func_149688_o() == Material.field_151586_h && entity.field_70170_p.func_147439_a(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70163_u) - 4, MathHelper.func_76128_c(entity.field_70161_v)).func_149688_o() == Material.field_151586_h)
         {
             // This is the exact opposite of the standing-still test in func_78087_a. The body
             // tilts only when the moving swim pose is applied.
-            if (par1Entity.field_70165_t != par1Entity.field_70169_q || par1Entity.field_70161_v != par1Entity.field_70166_s)
+            if (entity.field_70165_t != entity.field_70169_q || entity.field_70161_v != entity.field_70166_s)
             {
                 // Tilts the whole model 90° minus a third less of field_70125_A. With
                 // field_70125_A at 30, that is 90 - 20 = 70°. The push/pop keeps the tilt out of
                 // anything drawn later.
-                GL11.glRotatef(90.0F - par1Entity.field_70125_A / 1.5F, 1.0F, 0.0F, 0.0F);
+                GL11.glRotatef(90.0F - entity.field_70125_A / 1.5F, 1.0F, 0.0F, 0.0F);
                 GL11.glTranslatef(0.0F, 0.0F, 0.0F);
             }
         }
         
-        this.LeftLegOverLay.func_78785_a(par7);
-        this.RightLegOverLay.func_78785_a(par7);
-        this.RightArm.func_78785_a(par7);
-        this.Body.func_78785_a(par7);
-        this.LeftArmOverLay.func_78785_a(par7);
-        this.LeftLeg.func_78785_a(par7);
-        this.Head.func_78785_a(par7);
-        this.RightArmOverLay.func_78785_a(par7);
-        this.LeftArm.func_78785_a(par7);
-        this.BodyOverLay.func_78785_a(par7);
-        this.RightLeg.func_78785_a(par7);
-        this.HeadOverLay.func_78785_a(par7);
+        this.LeftLegOverLay.func_78785_a(scale);
+        this.RightLegOverLay.func_78785_a(scale);
+        this.RightArm.func_78785_a(scale);
+        this.Body.func_78785_a(scale);
+        this.LeftArmOverLay.func_78785_a(scale);
+        this.LeftLeg.func_78785_a(scale);
+        this.Head.func_78785_a(scale);
+        this.RightArmOverLay.func_78785_a(scale);
+        this.LeftArm.func_78785_a(scale);
+        this.BodyOverLay.func_78785_a(scale);
+        this.RightLeg.func_78785_a(scale);
+        this.HeadOverLay.func_78785_a(scale);
         GL11.glPopMatrix();
     }
     /**

@@ -203,7 +203,7 @@ public class ModelStray extends MowzieModelBase
      * Enables the bow-aiming pose when a stray holds a bow.
      */
     @Override
-    public void func_78086_a(EntityLivingBase entity, float par2, float par3, float partialTickTime)
+    public void func_78086_a(EntityLivingBase entity, float limbSwing, float limbSwingAmount, float partialTickTime)
     {
         if (entity instanceof EntityStray)
         {
@@ -215,6 +215,6 @@ public class ModelStray extends MowzieModelBase
             this.field_78118_o = false;
         }
 
-        super.func_78086_a(entity, par2, par3, partialTickTime);
+        super.func_78086_a(entity, limbSwing, limbSwingAmount, partialTickTime);
     }
 }

@@ -35,30 +35,30 @@ public class EntityHeatVisionMob extends EntityThrowable implements IEntityAddit
     private int prevBreakingTime;
     private int field_75358_j = -1;
 
-    public EntityHeatVisionMob(World par1World) {
-        super(par1World);
+    public EntityHeatVisionMob(World world) {
+        super(world);
         field_70155_l = 10;
         field_70158_ak = true;
 
     }
 
-    public EntityHeatVisionMob(World par1World, EntityLivingBase par2EntityLiving) {
-        super(par1World, par2EntityLiving);
-        shootingEntity = par2EntityLiving;
+    public EntityHeatVisionMob(World world, EntityLivingBase thrower) {
+        super(world, thrower);
+        shootingEntity = thrower;
         field_70155_l = 10;
         field_70158_ak = true;
     }
 
-    public EntityHeatVisionMob(World par1World, EntityLivingBase par2EntityLiving, float damage) {
-        super(par1World, par2EntityLiving);
-        shootingEntity = par2EntityLiving;
+    public EntityHeatVisionMob(World world, EntityLivingBase thrower, float damage) {
+        super(world, thrower);
+        shootingEntity = thrower;
         this.damage = damage;
         field_70155_l = 10;
         field_70158_ak = true;
     }
 
-    public EntityHeatVisionMob(World par1World, double par2, double par4, double par6) {
-        super(par1World, par2, par4, par6);
+    public EntityHeatVisionMob(World world, double x, double y, double z) {
+        super(world, x, y, z);
         field_70155_l = 10;
         field_70158_ak = true;
     }

@@ -32,8 +32,8 @@ public class EntityMobFireBlast extends EntityThrowable implements IEntityAdditi
     int damage = 10;
     public boolean knockback = false;
 
-    public EntityMobFireBlast(World par1World) {
-        super(par1World);
+    public EntityMobFireBlast(World world) {
+        super(world);
         field_70155_l = 10;
         field_70158_ak = true;
         func_70105_a(1F, 1F);
@@ -43,9 +43,9 @@ public class EntityMobFireBlast extends EntityThrowable implements IEntityAdditi
     /**
      * The damage passed in is an int; getDamageAmount widens it to float.
      */
-    public EntityMobFireBlast(World par1World, EntityLivingBase par2EntityLiving, boolean knockback, int damage) {
-        super(par1World, par2EntityLiving);
-        shootingEntity = par2EntityLiving;
+    public EntityMobFireBlast(World world, EntityLivingBase thrower, boolean knockback, int damage) {
+        super(world, thrower);
+        shootingEntity = thrower;
         field_70155_l = 10;
         field_70158_ak = true;
         func_70105_a(1F, 1F);
@@ -53,8 +53,8 @@ public class EntityMobFireBlast extends EntityThrowable implements IEntityAdditi
         this.knockback = knockback;
     }
 
-    public EntityMobFireBlast(World par1World, double par2, double par4, double par6) {
-        super(par1World, par2, par4, par6);
+    public EntityMobFireBlast(World world, double x, double y, double z) {
+        super(world, x, y, z);
         field_70155_l = 10;
         field_70158_ak = true;
         func_70105_a(1F, 1F);

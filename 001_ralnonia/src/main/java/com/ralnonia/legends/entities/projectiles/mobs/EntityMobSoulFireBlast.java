@@ -32,8 +32,8 @@ public class EntityMobSoulFireBlast extends EntityThrowable implements IEntityAd
     int damage = 10;
     public boolean knockback = false;
 
-    public EntityMobSoulFireBlast(World par1World) {
-        super(par1World);
+    public EntityMobSoulFireBlast(World world) {
+        super(world);
         field_70155_l = 10;
         field_70158_ak = true;
         func_70105_a(1F, 1F);
@@ -43,9 +43,9 @@ public class EntityMobSoulFireBlast extends EntityThrowable implements IEntityAd
     /**
      * The damage passed in is an int; getDamageAmount widens it to float.
      */
-    public EntityMobSoulFireBlast(World par1World, EntityLivingBase par2EntityLiving, boolean knockback, int damage) {
-        super(par1World, par2EntityLiving);
-        shootingEntity = par2EntityLiving;
+    public EntityMobSoulFireBlast(World world, EntityLivingBase thrower, boolean knockback, int damage) {
+        super(world, thrower);
+        shootingEntity = thrower;
         field_70155_l = 10;
         field_70158_ak = true;
         func_70105_a(1F, 1F);

@@ -70,10 +70,10 @@ public class WorldProviderMars extends WorldProvider{
     }
 	
 	@SideOnly(Side.CLIENT)
-    public Vec3 func_76562_b(float par1, float par2)
+    public Vec3 func_76562_b(float celestialAngle, float partialTicks)
     {
         // Times 2 plus 0.5, then clamped, so f2 saturates once the result leaves -0.25 to 0.25.
-        float f2 = MathHelper.func_76134_b(par1 * (float)Math.PI * 2.0F) * 2.0F + 0.5F;
+        float f2 = MathHelper.func_76134_b(celestialAngle * (float)Math.PI * 2.0F) * 2.0F + 0.5F;
 
         if (f2 < 0.0F)
         {

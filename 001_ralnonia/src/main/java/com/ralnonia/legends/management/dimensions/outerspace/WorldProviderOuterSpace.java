@@ -77,7 +77,7 @@ public class WorldProviderOuterSpace extends WorldProvider{
 	 * Returns black for any arguments.
 	 */
 	@SideOnly(Side.CLIENT)
-    public Vec3 func_76562_b(float par1, float par2)
+    public Vec3 func_76562_b(float celestialAngle, float partialTicks)
     {
         float f2 = 0.0F;
         float f3 = 0.0F;
@@ -104,7 +104,7 @@ public class WorldProviderOuterSpace extends WorldProvider{
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-    public float getSunBrightness(float par1)
+    public float getSunBrightness(float partialTicks)
     {
         float f = 0;
         return f;
@@ -114,7 +114,7 @@ public class WorldProviderOuterSpace extends WorldProvider{
      * Not marked client-only, so servers also get zero here.
      */
     @Override
-    public float getSunBrightnessFactor(float par1)
+    public float getSunBrightnessFactor(float partialTicks)
     {
         return  0;
     }

@@ -17,7 +17,7 @@ public class ContainerBatBelt extends Container
 
 	private static final int INV_START = InventoryBatBelt.INV_SIZE, HOTBAR_END = INV_START + 35;
 
-	public ContainerBatBelt(EntityPlayer par1Player, InventoryPlayer inventoryPlayer, IInventory inventoryItem)
+	public ContainerBatBelt(EntityPlayer player, InventoryPlayer inventoryPlayer, IInventory inventoryItem)
 		{
 		this.inventory = inventoryItem;
 		int i;
@@ -59,7 +59,7 @@ public class ContainerBatBelt extends Container
 	 * belt. Returns null when nothing moved.
 	 */
 	@Override
-	public ItemStack func_82846_b(EntityPlayer par1EntityPlayer, int index)
+	public ItemStack func_82846_b(EntityPlayer player, int index)
 		{
 		ItemStack itemstack = null;
 		Slot slot = (Slot)this.field_75151_b.get(index);

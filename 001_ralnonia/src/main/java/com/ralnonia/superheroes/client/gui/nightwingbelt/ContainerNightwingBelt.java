@@ -7,8 +7,8 @@ import net.minecraft.entity.player.InventoryPlayer;
 
 public class ContainerNightwingBelt extends ContainerBatBelt
 	{
-	public ContainerNightwingBelt(EntityPlayer par1Player, InventoryPlayer inventoryPlayer, InventoryNightwingBelt inventoryItem)
+	public ContainerNightwingBelt(EntityPlayer player, InventoryPlayer inventoryPlayer, InventoryNightwingBelt inventoryItem)
 		{
-		super(par1Player, inventoryPlayer, inventoryItem);
+		super(player, inventoryPlayer, inventoryItem);
 		}
 	}

@@ -786,10 +786,10 @@ public class ModelDeadpoolXForce extends ModelPlayer
    * with the entity passed last.
    */
   @Override
-  public void func_78088_a(Entity entity, float time, float distance, float ageInTicks, float yaw, float pitch, float par7)
+  public void func_78088_a(Entity entity, float time, float distance, float ageInTicks, float yaw, float pitch, float scale)
   {
-    super.func_78088_a(entity, time, distance, ageInTicks, yaw, pitch, par7);
-    func_78087_a(time, distance, ageInTicks, yaw, pitch, par7, entity);
+    super.func_78088_a(entity, time, distance, ageInTicks, yaw, pitch, scale);
+    func_78087_a(time, distance, ageInTicks, yaw, pitch, scale, entity);
 
 
 

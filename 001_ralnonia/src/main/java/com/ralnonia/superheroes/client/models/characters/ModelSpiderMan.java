@@ -628,7 +628,7 @@ public class ModelSpiderMan extends ModelPlayer {
      * Sets the models various rotation angles then renders the model.
      */
     @Override
-    public void func_78088_a(Entity entity, float par2, float par3, float par4, float par5, float par6, float par7) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // Only players take the branches below. For any other entity the squint and web-wing flags
         // are left as the last player render set them, because they live on this shared model
         // instance.
@@ -663,23 +663,23 @@ public class ModelSpiderMan extends ModelPlayer {
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue());
-                    super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
-                    this.func_78087_a(par2, par3, par4, par5, par6, par7, entity);
+                    this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
                     GL11.glPopAttrib();
                     GL11.glPopMatrix();
                 }else{
-                    super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
-                    this.func_78087_a(par2, par3, par4, par5, par6, par7, entity);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+                    this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                 }
             }else{
-                super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
-                this.func_78087_a(par2, par3, par4, par5, par6, par7, entity);
+                super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+                this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
             }
         }else{
-            super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
-            this.func_78087_a(par2, par3, par4, par5, par6, par7, entity);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+            this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         }
     }
 

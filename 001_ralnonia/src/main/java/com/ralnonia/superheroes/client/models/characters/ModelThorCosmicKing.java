@@ -1002,13 +1002,13 @@ public class ModelThorCosmicKing extends ModelPlayer {
     
     
     @Override
-    public void func_78088_a(Entity entity, float par2, float par3, float par4, float par5, float par6, float par7)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
 		// Sets the pose first, so the base draw and the later lights pass both use this frame's
 		// angles.
-		this.func_78087_a(par2, par3, par4, par5, par6, par7, entity);
+		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		
-		super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
 		if(entity instanceof EntityPlayer){
 			EntityPlayer player = (EntityPlayer)entity;
@@ -1019,7 +1019,7 @@ public class ModelThorCosmicKing extends ModelPlayer {
 				// The cape is drawn in every branch. renderCape itself keeps it to the slot-1
 				// model and to an entity holding a chest item.
 				renderCape(this,entity,24);
-				renderLights(entity,par2,par3,par4,par5,par6,par7);
+				renderLights(entity,limbSwing,limbSwingAmount,ageInTicks,netHeadYaw,headPitch,scale);
 			}
 			else{
 				renderCape(this,entity,24);
@@ -1596,7 +1596,7 @@ public static void renderCapeStripe( ModelPlayer model, Entity entity, int capeL
      * Repeats the inherited model draw with the lights texture as a blended, full-bright overlay.
      * GL state is restored afterwards for the renderers that follow.
      */
-    public void renderLights(Entity entity, float par2, float par3, float par4, float par5, float par6, float par7){
+    public void renderLights(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale){
 
 
 		// Reads the bound texture before binding lights. Reading it afterwards would restore
@@ -1628,7 +1628,7 @@ public static void renderCapeStripe( ModelPlayer model, Entity entity, int capeL
 		
 		// Calls the parent draw, not this class's, so the cape and lights are not drawn again.
 		// Pose angles set earlier this frame are reused as they are.
-		super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		
 		LegendsRenderHelper.resetLighting();
 		

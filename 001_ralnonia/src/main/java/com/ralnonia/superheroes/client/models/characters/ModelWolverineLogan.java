@@ -69,8 +69,8 @@ public class ModelWolverineLogan extends ModelPlayer {
      * rotation point is 0,0,0, so each part turns about its parent's pivot rather than a point of
      * its own.
      */
-    public ModelWolverineLogan(float par1) {
-        super(par1, 0, 64, 64);
+    public ModelWolverineLogan(float modelSize) {
+        super(modelSize, 0, 64, 64);
         Claw01_1.func_78793_a(0F, 0F, 0F);
         Claw01_1.func_78790_a(-3.3F, 9F, -1.2F, 1, 7, 0, 0F);
         body = new ModelRenderer(this, 16, 16);
@@ -303,11 +303,11 @@ public class ModelWolverineLogan extends ModelPlayer {
     }
 
     @Override
-    public void func_78088_a(Entity par1Entity, float par2, float par3, float par4, float par5, float par6, float par7) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // The super call comes first, and the pose call follows with the same arguments reordered
         // so the entity is last.
-        super.func_78088_a(par1Entity, par2, par3, par4, par5, par6, par7);
-        func_78087_a(par2, par3, par4, par5, par6, par7, par1Entity);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
     }
 
     /**

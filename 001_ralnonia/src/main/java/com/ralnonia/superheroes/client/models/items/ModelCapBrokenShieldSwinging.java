@@ -1047,13 +1047,13 @@ public class ModelCapBrokenShieldSwinging extends ModelBase
    * it hangs somewhere below ShieldMiddle in the tree built at the end of the constructor.
    */
   @Override
-  public void func_78088_a(Entity entity, float par1, float tick, float idle_tick, float yaw, float pitch, float size)
+  public void func_78088_a(Entity entity, float limbSwing, float tick, float idle_tick, float yaw, float pitch, float size)
   {
-    super.func_78088_a(entity, par1, tick, idle_tick, yaw, pitch, size);
+    super.func_78088_a(entity, limbSwing, tick, idle_tick, yaw, pitch, size);
     // The pose must be written before the translations below, because they read ShieldMiddle's
     // offset fields. Calling it afterwards would draw this frame with the offset left by the
     // previous call.
-    func_78087_a(par1, tick, idle_tick, yaw, pitch, size, entity);
+    func_78087_a(limbSwing, tick, idle_tick, yaw, pitch, size, entity);
 
     // Flatten the shield to 45% thickness around its offset and pivot
     GL11.glPushMatrix();
@@ -1116,7 +1116,7 @@ public class ModelCapBrokenShieldSwinging extends ModelBase
 	 * the y and z angles and the three offsets.
 	 */
 	@Override
-	public void func_78087_a(float par1, float tick, float idle_tick, float yaw, float pitch, float par6, Entity entity)
+	public void func_78087_a(float limbSwing, float tick, float idle_tick, float yaw, float pitch, float scale, Entity entity)
 	{
 		// For any entity that is not a player nothing is written, so the shield keeps the pose
 		// from the last player it was posed for.

@@ -660,10 +660,10 @@ public class ModelCapOriginalShield extends ModelBase{
    * tree is drawn through Base.
    */
   @Override
-  public void func_78088_a(Entity par1Entity, float par2, float par3, float par4,
-      float par5, float par6, float par7)
+  public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
+      float netHeadYaw, float headPitch, float scale)
   {
-    Base.func_78785_a(par7);
+    Base.func_78785_a(scale);
   }
   
   /**

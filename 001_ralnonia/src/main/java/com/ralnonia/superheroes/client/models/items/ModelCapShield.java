@@ -1351,29 +1351,29 @@ public class ModelCapShield extends ModelBase
      * @see net.minecraft.client.model.ModelBase#render(net.minecraft.entity.Entity, float, float, float, float, float, float)
      */
     @Override
-	public void func_78088_a(Entity entity, float par2, float par3, float par4, float par5, float par6, float par7)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
     	
-    	// Only par7, the per-unit scale, is used. The entity and the other five floats are
+    	// Only scale, the per-unit scale, is used. The entity and the other five floats are
     	// ignored. The push/pop pair keeps the squash below from leaking into whatever is drawn
     	// next.
     	GL11.glPushMatrix();
 		// Translate out, scale, translate back. The translations combine, so this scales about the
-		// point offset + rotationPoint*par7. While ShieldMiddle's offset and rotation point are
+		// point offset + rotationPoint*scale. While ShieldMiddle's offset and rotation point are
 		// zero, as the constructor leaves them, the translates cancel and scaling is about the
 		// origin.
 		GL11.glTranslatef(ShieldMiddle.field_82906_o, ShieldMiddle.field_82908_p, ShieldMiddle.field_82907_q);
-		GL11.glTranslatef(ShieldMiddle.field_78800_c * par7, ShieldMiddle.field_78797_d * par7,
-				ShieldMiddle.field_78798_e * par7);
+		GL11.glTranslatef(ShieldMiddle.field_78800_c * scale, ShieldMiddle.field_78797_d * scale,
+				ShieldMiddle.field_78798_e * scale);
 		// Only y is squashed. The rim top at y=-2.75 ends up at -1.2375 (2.75 × 0.45), so the dish
 		// gets shallower but its diameter is unchanged.
 		GL11.glScalef(1.0F, 0.45F, 1.0F);
 		GL11.glTranslatef(-ShieldMiddle.field_82906_o, -ShieldMiddle.field_82908_p, -ShieldMiddle.field_82907_q);
-		GL11.glTranslatef(-ShieldMiddle.field_78800_c * par7, -ShieldMiddle.field_78797_d * par7,
-				-ShieldMiddle.field_78798_e * par7);
-		// Draws ShieldMiddle and, recursively, every descendant. par7 converts model units to
+		GL11.glTranslatef(-ShieldMiddle.field_78800_c * scale, -ShieldMiddle.field_78797_d * scale,
+				-ShieldMiddle.field_78798_e * scale);
+		// Draws ShieldMiddle and, recursively, every descendant. scale converts model units to
 		// world units, e.g. 0.0625 turns 16 units into 1.0.
-		this.ShieldMiddle.func_78785_a(par7);
+		this.ShieldMiddle.func_78785_a(scale);
 		// Must pair with the push above, or the squash and translations would stay on the matrix
 		// stack.
 		GL11.glPopMatrix();
@@ -1396,16 +1396,16 @@ public class ModelCapShield extends ModelBase
 	 * Entity-free twin of func_78088_a with the identical squash transform. Both must be kept in
 	 * step, or the shield would look different depending on which entry point draws it.
 	 */
-	public void render(float par7) {
+	public void render(float scale) {
 		GL11.glPushMatrix();
 		GL11.glTranslatef(ShieldMiddle.field_82906_o, ShieldMiddle.field_82908_p, ShieldMiddle.field_82907_q);
-		GL11.glTranslatef(ShieldMiddle.field_78800_c * par7, ShieldMiddle.field_78797_d * par7,
-				ShieldMiddle.field_78798_e * par7);
+		GL11.glTranslatef(ShieldMiddle.field_78800_c * scale, ShieldMiddle.field_78797_d * scale,
+				ShieldMiddle.field_78798_e * scale);
 		GL11.glScalef(1.0F, 0.45F, 1.0F);
 		GL11.glTranslatef(-ShieldMiddle.field_82906_o, -ShieldMiddle.field_82908_p, -ShieldMiddle.field_82907_q);
-		GL11.glTranslatef(-ShieldMiddle.field_78800_c * par7, -ShieldMiddle.field_78797_d * par7,
-				-ShieldMiddle.field_78798_e * par7);
-		this.ShieldMiddle.func_78785_a(par7);
+		GL11.glTranslatef(-ShieldMiddle.field_78800_c * scale, -ShieldMiddle.field_78797_d * scale,
+				-ShieldMiddle.field_78798_e * scale);
+		this.ShieldMiddle.func_78785_a(scale);
 		GL11.glPopMatrix();
 		
 	}

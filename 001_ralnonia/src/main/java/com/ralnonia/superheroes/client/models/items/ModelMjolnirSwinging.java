@@ -368,11 +368,11 @@ public class ModelMjolnirSwinging extends ModelBase {
 	}
 
 	@Override
-	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity par7Entity) {
+	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
 		// For any entity that is not an EntityPlayer nothing is written, so the root keeps
 		// whatever pose the last player drawn with this instance left.
-		if(par7Entity instanceof EntityPlayer) {
-		EntityPlayer p = (EntityPlayer)par7Entity;
+		if(entity instanceof EntityPlayer) {
+		EntityPlayer p = (EntityPlayer)entity;
 		LegendsHelper.getCharacter(p);
 		ItemStack s = p.func_71045_bC();
 		// The branches are checked in priority order and the first match wins. Most write only

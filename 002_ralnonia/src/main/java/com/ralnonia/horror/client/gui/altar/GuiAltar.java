@@ -525,12 +525,12 @@ public class GuiAltar extends GuiContainer
      * Draws the screen and all the components in it.
      */
     @Override
-    public void func_73863_a(int mouseX, int mouseY, float par3)
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks)
     {
     	// Drawn before super so the tiled backdrop stays behind the panel and the slots.
     	drawBackground();
     	
-        super.func_73863_a(mouseX, mouseY, par3);
+        super.func_73863_a(mouseX, mouseY, partialTicks);
         // Centres a 228-pixel square. On a 480x270 screen this gives transX = 126 and transY = 21.
         int transX = (field_146294_l-228)/2;
         int transY = (field_146295_m-228)/2;
@@ -1028,7 +1028,7 @@ public class GuiAltar extends GuiContainer
     /**
      * Draw the background layer for the GuiContainer (everything behind the items)
      */
-    protected void func_146976_a(float par1, int mouseX, int mouseY)
+    protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
     {
         // Centres the panel. For a 356x216 panel on a 480x270 screen this gives k = 62 and l = 27.
         int k = (this.field_146294_l - this.field_146999_f) / 2;
@@ -1041,10 +1041,10 @@ public class GuiAltar extends GuiContainer
             // Passes about k+81 minus the cursor x, so the model looks straight ahead when the
             // cursor is level with it.
             drawPlayerModel(k+80, l + 108, 30, k + 51-this.xSizeFloat, l+75-50-this.ySizeFloat, this.field_146297_k.field_71439_g);
-            legacyList.drawScreen(mouseX, mouseY, par1);
+            legacyList.drawScreen(mouseX, mouseY, partialTicks);
 
             if(tile.legacy != null && powersList != null){
-                powersList.drawScreen(mouseX, mouseY, par1);
+                powersList.drawScreen(mouseX, mouseY, partialTicks);
             }
         }
 
@@ -1053,7 +1053,7 @@ public class GuiAltar extends GuiContainer
             drawPlayerModel(k+80, l + 108, 30, k + 51-this.xSizeFloat, l+75-50-this.ySizeFloat, this.field_146297_k.field_71439_g);
             if(LegacyHelper.getLegacyClass(player) != null) {
 
-                statsList.drawScreen(mouseX, mouseY, par1);
+                statsList.drawScreen(mouseX, mouseY, partialTicks);
             }
         }
 
@@ -1086,7 +1086,7 @@ public class GuiAltar extends GuiContainer
 
         		this.getFontRenderer().func_78264_a(unicode);
         	}
-        	characterList.drawScreen(mouseX, mouseY, par1);
+        	characterList.drawScreen(mouseX, mouseY, partialTicks);
         }
     }
     

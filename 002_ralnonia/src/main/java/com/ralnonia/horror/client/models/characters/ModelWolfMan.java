@@ -332,9 +332,9 @@ public class ModelWolfMan extends ModelPlayer {
      * that piece and all other entities get only the plain pass.
      */
     @Override
-    public void func_78088_a(Entity entity, float p_78088_2_, float p_78088_3_, float p_78088_4_, float p_78088_5_, float p_78088_6_, float p_78088_7_) {
-        super.func_78088_a(entity, p_78088_2_, p_78088_3_, p_78088_4_, p_78088_5_, p_78088_6_, p_78088_7_);
-        this.func_78087_a(p_78088_2_, p_78088_3_, p_78088_4_, p_78088_5_, p_78088_6_, p_78088_7_, entity);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         if (entity instanceof EntityPlayer) {
 
             EntityPlayer player = (EntityPlayer) entity;
@@ -367,7 +367,7 @@ public class ModelWolfMan extends ModelPlayer {
                     // A count of 1 gives alpha 0 and a fully transparent overlay.
                     float alpha = 1 - PlayerHelper.getTransformTicks(player);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, alpha);
-                    super.func_78088_a(entity, p_78088_2_, p_78088_3_, p_78088_4_, p_78088_5_, p_78088_6_, p_78088_7_);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     GL11.glDisable(GL11.GL_BLEND);
                     GL11.glPopMatrix();
@@ -378,16 +378,16 @@ public class ModelWolfMan extends ModelPlayer {
                     // draws. Without this, a translucent alpha from an earlier frame would carry
                     // into the opaque overlay.
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                    super.func_78088_a(entity, p_78088_2_, p_78088_3_, p_78088_4_, p_78088_5_, p_78088_6_, p_78088_7_);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     GL11.glPopMatrix();
                 }
             } else {
-                super.func_78088_a(entity, p_78088_2_, p_78088_3_, p_78088_4_, p_78088_5_, p_78088_6_, p_78088_7_);
+                super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             }
         } else if (entity instanceof EntityStand) {
             // On stands the plain pass always runs, even when the slot is empty and no overlay
             // follows.
-            super.func_78088_a(entity, p_78088_2_, p_78088_3_, p_78088_4_, p_78088_5_, p_78088_6_, p_78088_7_);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             EntityStand stand = (EntityStand) entity;
             if (stand.func_71124_b(3) != null) {
                 ItemStack chest = stand.func_71124_b(3);
@@ -404,11 +404,11 @@ public class ModelWolfMan extends ModelPlayer {
                 ResourceLocation armorLoc = new ResourceLocation("horror:textures/models/armors/wolfman/default/wolfman_solid_" + durability + ".png");
                 GL11.glPushMatrix();
                 Minecraft.func_71410_x().field_71446_o.func_110577_a(armorLoc);
-                super.func_78088_a(entity, p_78088_2_, p_78088_3_, p_78088_4_, p_78088_5_, p_78088_6_, p_78088_7_);
+                super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                 GL11.glPopMatrix();
             }
         } else {
-            super.func_78088_a(entity, p_78088_2_, p_78088_3_, p_78088_4_, p_78088_5_, p_78088_6_, p_78088_7_);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         }
 
     }

@@ -46,11 +46,11 @@ public class RenderVampire extends RenderLiving
         GL11.glScalef(scale, scale, scale);
     }
 
-    public void doRender(EntityVampire entity, double x, double y, double z, float par8, float partTicks)
+    public void doRender(EntityVampire entity, double x, double y, double z, float entityYaw, float partTicks)
     {
         // Calls the superclass directly. Calling this.func_76986_a would route back through the
         // overrides below into doRender and recurse without end.
-        super.func_76986_a(entity, x, y, z, par8, partTicks);
+        super.func_76986_a(entity, x, y, z, entityYaw, partTicks);
     }
 
     /**
@@ -74,9 +74,9 @@ public class RenderVampire extends RenderLiving
      * every call path gets the same casting.
      */
     @Override
-    public void func_76986_a(EntityLiving entity, double x, double y, double z, float parA1, float parA2)
+    public void func_76986_a(EntityLiving entity, double x, double y, double z, float entityYaw, float partialTicks)
     {
-        this.doRender((EntityVampire)entity, x, y, z, parA1, parA2);
+        this.doRender((EntityVampire)entity, x, y, z, entityYaw, partialTicks);
     }
 
     /**
@@ -88,9 +88,9 @@ public class RenderVampire extends RenderLiving
         this.preRenderCallback((EntityVampire)entity, partTime);
     }
 
-    protected int func_77032_a(EntityLivingBase entity, int par2, float partTicks)
+    protected int func_77032_a(EntityLivingBase entity, int pass, float partTicks)
     {
-        return this.shouldRenderPass((EntityVampire)entity, par2, partTicks);
+        return this.shouldRenderPass((EntityVampire)entity, pass, partTicks);
     }
 
     /**
@@ -103,9 +103,9 @@ public class RenderVampire extends RenderLiving
     }
 
     @Override
-    public void func_76986_a(EntityLivingBase entity, double x, double y, double z, float parA1, float parA2)
+    public void func_76986_a(EntityLivingBase entity, double x, double y, double z, float entityYaw, float partialTicks)
     {
-        this.doRender((EntityVampire)entity, x, y, z, parA1, parA2);
+        this.doRender((EntityVampire)entity, x, y, z, entityYaw, partialTicks);
     }
 
     /**
@@ -117,8 +117,8 @@ public class RenderVampire extends RenderLiving
     }
 
     @Override
-    public void func_76986_a(Entity entity, double x, double y, double z, float parA1, float parA2)
+    public void func_76986_a(Entity entity, double x, double y, double z, float entityYaw, float partialTicks)
     {
-        this.doRender((EntityVampire)entity, x, y, z, parA1, parA2);
+        this.doRender((EntityVampire)entity, x, y, z, entityYaw, partialTicks);
     }
 }

@@ -17,14 +17,14 @@ public class RenderPunchingBag extends RenderLiving {
     private float scale;
 
     /**
-     * par2 goes to the living renderer; par3 is kept as scale.
+     * shadowSize goes to the living renderer; scale is kept as scale.
      */
-    public RenderPunchingBag(ModelBase par1ModelBase,float par2,float par3){
-		super(par1ModelBase,par2);
-		this.scale = par3;
+    public RenderPunchingBag(ModelBase modelBase,float shadowSize,float scale){
+		super(modelBase,shadowSize);
+		this.scale = scale;
 	}
     
-    protected ResourceLocation getEntityTexture(EntityPunchingBag p_110775_1_) {
+    protected ResourceLocation getEntityTexture(EntityPunchingBag entity) {
         return mobTextures;
     }
     
@@ -46,8 +46,8 @@ public class RenderPunchingBag extends RenderLiving {
 		GL11.glScalef(1.0F, 1.0F, 1.0F);
     }
     
-    protected void func_77041_b(EntityLivingBase par1EntityLivingBase, float par2) {
-        this.preRenderScale((EntityPunchingBag) par1EntityLivingBase, par2);
+    protected void func_77041_b(EntityLivingBase entity, float partialTicks) {
+        this.preRenderScale((EntityPunchingBag) entity, partialTicks);
     }
     
     /**

@@ -96,12 +96,12 @@ public class RenderForcefield extends Render
 		GL11.glEnable(GL11.GL_CULL_FACE);
 	}
     
-    protected ResourceLocation getEntityTexture(EntityForcefield p_110775_1_) {
+    protected ResourceLocation getEntityTexture(EntityForcefield entity) {
         return RenderForcefield.texture;
     }
     
-    protected ResourceLocation func_110775_a(final Entity p_110775_1_) {
-        return this.getEntityTexture((EntityForcefield)p_110775_1_);
+    protected ResourceLocation func_110775_a(final Entity entity) {
+        return this.getEntityTexture((EntityForcefield)entity);
     }
     
     @Override

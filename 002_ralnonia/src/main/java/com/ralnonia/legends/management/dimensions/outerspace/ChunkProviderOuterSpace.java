@@ -55,16 +55,16 @@ public class ChunkProviderOuterSpace extends ChunkProviderGenerate implements IC
     /**
      * Delegates to func_73154_d, so both entry points build chunks through the superclass.
      */
-    public Chunk func_73158_c(int par1, int par2) {
-        return func_73154_d(par1, par2);
+    public Chunk func_73158_c(int chunkX, int chunkZ) {
+        return func_73154_d(chunkX, chunkZ);
     }
 
-    public Chunk func_73154_d(int par1, int par2) {
-        return super.func_73154_d(par1, par2);
+    public Chunk func_73154_d(int chunkX, int chunkZ) {
+        return super.func_73154_d(chunkX, chunkZ);
     }
 
     @Override
-    public boolean func_73149_a(int par1, int par2)
+    public boolean func_73149_a(int chunkX, int chunkZ)
     {
         return true;
     }
@@ -74,13 +74,13 @@ public class ChunkProviderOuterSpace extends ChunkProviderGenerate implements IC
      * and Post events bracket the biome call in that order.
      */
     @Override
-    public void func_73153_a(IChunkProvider par1IChunkProvider, int par2, int par3) {
-        int k = par2 * 16;
-        int l = par3 * 16;
+    public void func_73153_a(IChunkProvider chunkProvider, int chunkX, int chunkZ) {
+        int k = chunkX * 16;
+        int l = chunkZ * 16;
         BiomeGenBase biomegenbase = this.worldObj.func_72807_a(k, l);
-        MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Pre(par1IChunkProvider, worldObj, rand, k, l, false));
+        MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Pre(chunkProvider, worldObj, rand, k, l, false));
         biomegenbase.func_76728_a(this.worldObj, this.rand, k, l);
-        MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Post(par1IChunkProvider, worldObj, rand, k, l, false));
+        MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Post(chunkProvider, worldObj, rand, k, l, false));
     }
 
 
@@ -99,7 +99,7 @@ public class ChunkProviderOuterSpace extends ChunkProviderGenerate implements IC
      * Always reports success without writing anything itself.
      */
     @Override
-    public boolean func_73151_a(boolean par1, IProgressUpdate par2IProgressUpdate)
+    public boolean func_73151_a(boolean saveAll, IProgressUpdate progressUpdate)
     {
         return true;
     }
@@ -117,13 +117,13 @@ public class ChunkProviderOuterSpace extends ChunkProviderGenerate implements IC
     public String func_73148_d() {return "RandomLevelSource";}
 
     /**
-     * The list for the given type comes from the biome at column (par2, par4); par3 is not read.
+     * The list for the given type comes from the biome at column (x, z); y is not read.
      */
     @Override
-    public List func_73155_a(EnumCreatureType par1EnumCreatureType, int par2, int par3, int par4) {
-        BiomeGenBase biomegenbase = this.worldObj.func_72807_a(par2, par4);
+    public List func_73155_a(EnumCreatureType creatureType, int x, int y, int z) {
+        BiomeGenBase biomegenbase = this.worldObj.func_72807_a(x, z);
 
-        return biomegenbase.func_76747_a(par1EnumCreatureType);
+        return biomegenbase.func_76747_a(creatureType);
     }
 
     @Override
@@ -132,13 +132,13 @@ public class ChunkProviderOuterSpace extends ChunkProviderGenerate implements IC
     }
 
     @Override
-    public void func_82695_e(int par1, int par2) {}
+    public void func_82695_e(int chunkX, int chunkZ) {}
 
     /**
      * Always null, for any world, name or position.
      */
     @Override
-    public ChunkPosition func_147416_a(World par1World, String par2Str, int par3, int par4, int par5) {
+    public ChunkPosition func_147416_a(World world, String structureName, int x, int y, int z) {
         return null;
     }
 }

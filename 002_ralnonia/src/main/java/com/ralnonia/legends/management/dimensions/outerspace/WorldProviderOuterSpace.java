@@ -81,7 +81,7 @@ public class WorldProviderOuterSpace extends WorldProvider {
      * Always black (0, 0, 0), whatever the two arguments are.
      */
     @SideOnly(Side.CLIENT)
-    public Vec3 func_76562_b(float par1, float par2) {
+    public Vec3 func_76562_b(float celestialAngle, float partialTicks) {
         float f2 = 0.0F;
         float f3 = 0.0F;
         float f4 = 0.0F;
@@ -107,7 +107,7 @@ public class WorldProviderOuterSpace extends WorldProvider {
 
     @SideOnly(Side.CLIENT)
     @Override
-    public float getSunBrightness(float par1) {
+    public float getSunBrightness(float partialTicks) {
         return 0;
     }
 
@@ -115,7 +115,7 @@ public class WorldProviderOuterSpace extends WorldProvider {
      * Both sun brightness methods return 0 for any argument.
      */
     @Override
-    public float getSunBrightnessFactor(float par1) {
+    public float getSunBrightnessFactor(float partialTicks) {
         return 0;
     }
 

@@ -38,11 +38,11 @@ public class ContainerSaberBench extends ContainerBasic
 	private int posY;
 	private int posZ;
 
-	public ContainerSaberBench(InventoryPlayer par1InventoryPlayer, World par2World, int x, int y, int z, TileEntityLightsaberBench tE)
+	public ContainerSaberBench(InventoryPlayer playerInventory, World world, int x, int y, int z, TileEntityLightsaberBench tE)
 	{
-	    this.player = par1InventoryPlayer.field_70458_d;
+	    this.player = playerInventory.field_70458_d;
 	    this.tileentity = tE;
-	    this.worldObj = par2World;
+	    this.worldObj = world;
 	    this.posX = x;
 	    this.posY = y;
 	    this.posZ = z;
@@ -178,10 +178,10 @@ public class ContainerSaberBench extends ContainerBasic
         func_75146_a(new SlotFiltered(craftMatrix, 19, 324, 96,RegisterItemsStarWars.lightsaber)); // LIGHTSABER #2
         // Slot 20 shows result index 0, the single saber. Slot 21 shows result index 1, which is
         // built from both saber slots.
-        func_75146_a(new SlotLightsaberForge(par1InventoryPlayer.field_70458_d, craftMatrix, craftResult, 0, 266, 137));
-        func_75146_a(new SlotLightsaberForge(par1InventoryPlayer.field_70458_d, craftMatrix, craftResult, 1, 359, 71));
+        func_75146_a(new SlotLightsaberForge(playerInventory.field_70458_d, craftMatrix, craftResult, 0, 266, 137));
+        func_75146_a(new SlotLightsaberForge(playerInventory.field_70458_d, craftMatrix, craftResult, 1, 359, 71));
         // Player inventory slots are added last, so they start at index 22.
-        addPlayerInventory(par1InventoryPlayer,98,79);
+        addPlayerInventory(playerInventory,98,79);
 	    // Fills the result slots from the matrix as it stands when the bench is opened.
 	    func_75130_a(this.craftMatrix);
 	}
@@ -215,9 +215,9 @@ public class ContainerSaberBench extends ContainerBasic
     /**
      * Callback for when the crafting gui is closed.
      */
-    public void func_75134_a(EntityPlayer par1EntityPlayer)
+    public void func_75134_a(EntityPlayer player)
     {
-        super.func_75134_a(par1EntityPlayer);
+        super.func_75134_a(player);
         
         // Only the server returns the items. Each bench slot is emptied and its stack is dropped
         // for the player, so nothing stays in the matrix after closing.
@@ -230,7 +230,7 @@ public class ContainerSaberBench extends ContainerBasic
 
                 if (itemstack != null)
                 {
-                    par1EntityPlayer.func_71019_a(itemstack, false);
+                    player.func_71019_a(itemstack, false);
                 }
             }
         }

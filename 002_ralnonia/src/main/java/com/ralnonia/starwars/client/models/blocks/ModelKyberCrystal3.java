@@ -70,15 +70,15 @@ public class ModelKyberCrystal3 extends ModelKyberCrystal {
     }
 
     @Override
-    public void func_78088_a(Entity par1Entity, float par2, float par3, float par4, float par5, float par6, float par7) {
-        Shape14.func_78785_a(par7);
-        Shape81.func_78785_a(par7);
-        Shape12.func_78785_a(par7);
-        Shape3.func_78785_a(par7);
-        Shape7.func_78785_a(par7);
-        Shape13.func_78785_a(par7);
-        Shape16.func_78785_a(par7);
-        Shape5.func_78785_a(par7);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        Shape14.func_78785_a(scale);
+        Shape81.func_78785_a(scale);
+        Shape12.func_78785_a(scale);
+        Shape3.func_78785_a(scale);
+        Shape7.func_78785_a(scale);
+        Shape13.func_78785_a(scale);
+        Shape16.func_78785_a(scale);
+        Shape5.func_78785_a(scale);
     }
 
     /**

@@ -58,7 +58,7 @@ public class ModelKyberCrystal5 extends ModelKyberCrystal
 	 * Same seven parts as renderModel in another order. Keep the two lists in step.
 	 */
 	@Override
-	public void func_78088_a(Entity par1Entity, float par2, float par3, float par4, float par5, float par6, float scale)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 		Shape12.func_78785_a(scale);
 		Shape7.func_78785_a(scale);

@@ -227,7 +227,7 @@ public class ModelLukeSkywalkerBattlefront2 extends ModelPlayerAsymetricalArms {
 	}
 	
 	@Override
-	public void func_78088_a(Entity entity, float p_78088_2_, float p_78088_3_, float p_78088_4_, float p_78088_5_, float p_78088_6_, float p_78088_7_){
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale){
 		// Non-player entities skip the morph and cloak checks and are always drawn.
 		if(entity instanceof EntityPlayer){
 			EntityPlayer player = (EntityPlayer)entity;
@@ -248,7 +248,7 @@ public class ModelLukeSkywalkerBattlefront2 extends ModelPlayerAsymetricalArms {
 					// 0.3 gives 0.3. Zero or a negative amount gives alpha 0. The value used comes
 					// from the second getTransparencyAmount call.
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.00F ? PlayerHelper.getTransparencyAmount(player) : 0.00F);
-					super.func_78088_a(entity,p_78088_2_,p_78088_3_,p_78088_4_,p_78088_5_,p_78088_6_,p_78088_7_);
+					super.func_78088_a(entity,limbSwing,limbSwingAmount,ageInTicks,netHeadYaw,headPitch,scale);
 				
 					GL11.glPopMatrix();
 					
@@ -256,18 +256,18 @@ public class ModelLukeSkywalkerBattlefront2 extends ModelPlayerAsymetricalArms {
 					// Blending is turned off so an uncloaked player is drawn without the alpha
 					// blend.
 					GL11.glDisable(GL11.GL_BLEND);
-					super.func_78088_a(entity,p_78088_2_,p_78088_3_,p_78088_4_,p_78088_5_,p_78088_6_,p_78088_7_);
+					super.func_78088_a(entity,limbSwing,limbSwingAmount,ageInTicks,netHeadYaw,headPitch,scale);
 				}
 			}
 			
 		}else{
-			super.func_78088_a(entity,p_78088_2_,p_78088_3_,p_78088_4_,p_78088_5_,p_78088_6_,p_78088_7_);
+			super.func_78088_a(entity,limbSwing,limbSwingAmount,ageInTicks,netHeadYaw,headPitch,scale);
 		}
 		
 		
 		// Runs on every path, including the morphed case that draws nothing. It gets the same
 		// render arguments, with entity moved to last.
-		this.func_78087_a(p_78088_2_, p_78088_3_, p_78088_4_, p_78088_5_, p_78088_6_, p_78088_7_, entity);
+		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 	}
 	
 	/**

@@ -238,10 +238,10 @@ public class ModelJediMobTunic1 extends ModelBiped {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float p_78088_2_, float p_78088_3_, float p_78088_4_, float p_78088_5_, float p_78088_6_, float scale) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // The angles are computed before any part is drawn, so the whole frame uses this call's
         // pose.
-        this.func_78087_a(p_78088_2_, p_78088_3_, p_78088_4_, p_78088_5_, p_78088_6_, scale, entity);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         this.field_78115_e.func_78785_a(scale);
         this.field_78123_h.func_78785_a(scale);
         this.field_78116_c.func_78785_a(scale);
@@ -325,16 +325,16 @@ public class ModelJediMobTunic1 extends ModelBiped {
         }
     }
 
-    public static void aimingAnimation(ModelJediMobTunic1 model, float p_78087_1_, float p_78087_2_, float partialTickTime, float p_78087_4_, float p_78087_5_, float scaleFactor, EntityJedi entity) {
+    public static void aimingAnimation(ModelJediMobTunic1 model, float limbSwing, float limbSwingAmount, float partialTickTime, float netHeadYaw, float headPitch, float scaleFactor, EntityJedi entity) {
         // The right arm's three angles are zeroed first, so anything the swing block wrote is
         // discarded. The left arm is never touched in this method.
         model.field_78112_f.field_78795_f = 0.0F;
         model.field_78112_f.field_78796_g = 0.0F;
         model.field_78112_f.field_78808_h = 0.0F;
 
-        p_78087_1_ = entity.field_70173_aa;
+        limbSwing = entity.field_70173_aa;
 
-        p_78087_2_ = 0.5F;
+        limbSwingAmount = 0.5F;
         float swing = 0.4F;
         final float base = 0.5F;
         float power = 1.0F;
@@ -366,7 +366,7 @@ public class ModelJediMobTunic1 extends ModelBiped {
         }
     }
 
-    public static void starwarsFightingAnimations(final ModelJediMobTunic1 model, final float p_78087_1_, final float p_78087_2_, final float partialTickTime, final float p_78087_4_, final float p_78087_5_, final float scaleFactor, final EntityJedi entity, final int index) {
+    public static void starwarsFightingAnimations(final ModelJediMobTunic1 model, final float limbSwing, final float limbSwingAmount, final float partialTickTime, final float netHeadYaw, final float headPitch, final float scaleFactor, final EntityJedi entity, final int index) {
 
 
         float f6 = model.field_78095_p = entity.getSwing();
@@ -380,9 +380,9 @@ public class ModelJediMobTunic1 extends ModelBiped {
             // gives a negative remainder, which lands in the < 6 branch.
             if (entity.field_70173_aa % 50 > 40) {
                 model.field_78112_f.field_78795_f /= 2.0F;
-                // In this window the drop is scaled by p_78087_2_, so when that value is 0 the arm
+                // In this window the drop is scaled by limbSwingAmount, so when that value is 0 the arm
                 // only halves its angle.
-                model.field_78112_f.field_78795_f -= 1.0F * model.field_78120_m * 1.0F * p_78087_2_;
+                model.field_78112_f.field_78795_f -= 1.0F * model.field_78120_m * 1.0F * limbSwingAmount;
 
             } else if (entity.field_70173_aa % 50 < 6) {
 
@@ -398,7 +398,7 @@ public class ModelJediMobTunic1 extends ModelBiped {
                 model.field_78112_f.field_78808_h = (model.field_78112_f.field_78808_h * 0.5F - 0.2F * model.field_78120_m) * 1.0F;
             }
 
-            final float animSwitch = p_78087_2_ > 0.5F ? 1.0F : 0.0F;
+            final float animSwitch = limbSwingAmount > 0.5F ? 1.0F : 0.0F;
 
             // The left arm is derived from the right arm's final value. The right-arm lines above
             // must therefore run first; moved below, this would read the pose left by super.
@@ -423,7 +423,7 @@ public class ModelJediMobTunic1 extends ModelBiped {
 
             if (entity.field_70173_aa % 50 > 40) {
                 model.field_78112_f.field_78795_f /= 2.0F;
-                model.field_78112_f.field_78795_f -= 1.0F * model.field_78120_m * 1.0F * p_78087_2_;
+                model.field_78112_f.field_78795_f -= 1.0F * model.field_78120_m * 1.0F * limbSwingAmount;
 
             } else if (entity.field_70173_aa % 50 < 6) {
 
@@ -437,7 +437,7 @@ public class ModelJediMobTunic1 extends ModelBiped {
                 model.field_78112_f.field_78808_h = (model.field_78112_f.field_78808_h * 0.5F - 0.2F * model.field_78120_m) * 1.0F;
             }
 
-            final float animSwitch = p_78087_2_ > 0.5F ? 1.0F : 0.0F;
+            final float animSwitch = limbSwingAmount > 0.5F ? 1.0F : 0.0F;
 
             model.field_78113_g.field_78795_f = model.field_78112_f.field_78795_f + 1.0F - 1.0F * model.field_78120_m * 1.0F;
             model.field_78113_g.field_78796_g += (model.field_78113_g.field_78796_g * 0.5F + 0.75F * model.field_78120_m) * 1.2F;
@@ -449,7 +449,7 @@ public class ModelJediMobTunic1 extends ModelBiped {
      * Poses the arms for the doubleLightsaber. Styles 0 and 3 move both arms and style 1 moves
      * only the right arm. Style 3 acts only when tick % 100 is 0-24 or 76-99.
      */
-    public static void starwarsFightingSaberstaffAnimations(final ModelJediMobTunic1 model, final float p_78087_1_, final float p_78087_2_, final float partialTickTime, final float p_78087_4_, final float p_78087_5_, final float scaleFactor, final EntityJedi entity, final int index) {
+    public static void starwarsFightingSaberstaffAnimations(final ModelJediMobTunic1 model, final float limbSwing, final float limbSwingAmount, final float partialTickTime, final float netHeadYaw, final float headPitch, final float scaleFactor, final EntityJedi entity, final int index) {
 
 
         float f6 = model.field_78095_p = entity.getSwing();

@@ -290,19 +290,19 @@ public class ModelJediMobTunic2 extends ModelBiped
     }
 
     /**
-     * Sets the model's various rotation angles. For bipeds, par1 and par2 are used for animating the movement of arms
-     * and legs, where par1 represents the time(so that arms and legs swing back and forth) and par2 represents how
+     * Sets the model's various rotation angles. For bipeds, limbSwing and limbSwingAmount are used for animating the movement of arms
+     * and legs, where limbSwing represents the time(so that arms and legs swing back and forth) and limbSwingAmount represents how
      * "far" arms and legs can swing at most.
      */
 
     @Override
-    public void func_78087_a(float p_78087_1_, float p_78087_2_, float p_78087_3_, float p_78087_4_, float p_78087_5_, float p_78087_6_, Entity entity) {
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
 
 
         {
     		// This must run first. The swing code below adds to the arm rotations it sets, and
     		// reads the head's x rotation from it.
-    		super.func_78087_a(p_78087_1_, p_78087_2_, p_78087_3_, p_78087_4_, p_78087_5_, p_78087_6_, entity);
+    		super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
     	}
     	  
         // Entities other than EntityJedi keep the inherited pose unchanged.
@@ -342,7 +342,7 @@ public class ModelJediMobTunic2 extends ModelBiped
         	  if (((EntityJedi)entity).getForceTimer() > 0)
               {
         		  
-        		  this.aimingAnimation(this, p_78087_1_, p_78087_2_, p_78087_3_, p_78087_4_, p_78087_5_, p_78087_6_, (EntityJedi)entity);
+        		  this.aimingAnimation(this, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, (EntityJedi)entity);
                   
               }
 
@@ -356,11 +356,11 @@ public class ModelJediMobTunic2 extends ModelBiped
                       // The saber pose applies only while field_82175_bq is set and the item tag's
                       // "active" flag is true.
                       if (((EntityJedi) entity).field_82175_bq && ((EntityJedi) entity).func_70694_bm().func_77978_p().func_74767_n("active")) {
-                          starwarsFightingSaberstaffAnimations(this, p_78087_1_, p_78087_2_, p_78087_3_, p_78087_4_, p_78087_5_, p_78087_6_, (EntityJedi) entity, STYLE);
+                          starwarsFightingSaberstaffAnimations(this, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, (EntityJedi) entity, STYLE);
                       }
                   } else if (((EntityJedi) entity).func_70694_bm().func_77973_b() == RegisterItemsStarWars.lightsaber) {
                       if (((EntityJedi) entity).field_82175_bq && ((EntityJedi) entity).func_70694_bm().func_77978_p().func_74767_n("active")) {
-                          starwarsFightingAnimations(this, p_78087_1_, p_78087_2_, p_78087_3_, p_78087_4_, p_78087_5_, p_78087_6_, (EntityJedi) entity, STYLE);
+                          starwarsFightingAnimations(this, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, (EntityJedi) entity, STYLE);
                       }
                   }  
               }
@@ -371,16 +371,16 @@ public class ModelJediMobTunic2 extends ModelBiped
     /**
      * Replaces the right arm's rotation completely, discarding any swing rotation set before.
      */
-    public static void aimingAnimation(ModelJediMobTunic2 model, float p_78087_1_, float p_78087_2_, float p_78087_3_, float p_78087_4_, float p_78087_5_, float p_78087_6_, EntityJedi entity)
+    public static void aimingAnimation(ModelJediMobTunic2 model, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityJedi entity)
     {
     	
     	model.field_78112_f.field_78795_f = 0;
         model.field_78112_f.field_78796_g = 0;
         model.field_78112_f.field_78808_h = 0;
         
-    	p_78087_1_ = (float) entity.field_70173_aa;
+    	limbSwing = (float) entity.field_70173_aa;
 
-        p_78087_2_ = 0.5F;
+        limbSwingAmount = 0.5F;
         float amplitude2 = 0.4F;
         float amplitude3 = 0.5F;
         float bodyRotY = 1;
@@ -422,7 +422,7 @@ public class ModelJediMobTunic2 extends ModelBiped
     /**
      * index is the fighting style. Index 0 and 3 run on a 50-tick cycle of field_70173_aa.
      */
-    public static void starwarsFightingAnimations(ModelJediMobTunic2 model, float p_78087_1_, float p_78087_2_, float p_78087_3_, float p_78087_4_, float p_78087_5_, float p_78087_6_, EntityJedi entity, int index)
+    public static void starwarsFightingAnimations(ModelJediMobTunic2 model, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityJedi entity, int index)
     {
     	model.field_78095_p = entity.getSwing();
 
@@ -436,10 +436,10 @@ public class ModelJediMobTunic2 extends ModelBiped
     	
         if(index == 0)//backhand
         {
-        	// Ticks 41-49 of each 50 scale the swing by p_78087_2_. Ticks 0-5 use a fixed base of
+        	// Ticks 41-49 of each 50 scale the swing by limbSwingAmount. Ticks 0-5 use a fixed base of
         	// 0.1. Ticks 6-40 also turn the arm in y and z.
         	if (entity.field_70173_aa % 50 > 40) {
-        		model.field_78112_f.field_78795_f = (model.field_78112_f.field_78795_f / 2) - 1.0F * model.field_78095_p*1.0F * p_78087_2_;
+        		model.field_78112_f.field_78795_f = (model.field_78112_f.field_78795_f / 2) - 1.0F * model.field_78095_p*1.0F * limbSwingAmount;
         	} else if (entity.field_70173_aa % 50 < 6) {
         		model.field_78112_f.field_78795_f = 0.1F - 1.0F * model.field_78095_p*1.0F;
         	} else {
@@ -448,7 +448,7 @@ public class ModelJediMobTunic2 extends ModelBiped
         		model.field_78112_f.field_78808_h = (model.field_78112_f.field_78808_h*0.5F - 0.2F * model.field_78095_p) * 1.0F;
         		
         	}
-        	float shift = (p_78087_2_ > 0.5F) ? 1.0F : 0.0F;
+        	float shift = (limbSwingAmount > 0.5F) ? 1.0F : 0.0F;
         	// The left arm follows the right arm's x just computed, so it must stay after the
         	// branch above.
         	model.field_78113_g.field_78795_f = model.field_78112_f.field_78795_f + 1.0F - 1.0F * model.field_78095_p*1.0F;
@@ -469,7 +469,7 @@ public class ModelJediMobTunic2 extends ModelBiped
             // this window the tick mod 50 is 1-49, so the 0-5 branch runs on only five ticks.
             if (entity.field_70173_aa % 100 > 50) {
             	if (entity.field_70173_aa % 50 > 40) {
-            		model.field_78112_f.field_78795_f = (model.field_78112_f.field_78795_f / 2) - 1.0F * model.field_78095_p*1.0F * p_78087_2_;
+            		model.field_78112_f.field_78795_f = (model.field_78112_f.field_78795_f / 2) - 1.0F * model.field_78095_p*1.0F * limbSwingAmount;
             	} else if (entity.field_70173_aa % 50 < 6) {
             		model.field_78112_f.field_78795_f = 0.1F - 1.0F * model.field_78095_p*1.0F;
             	} else {
@@ -478,7 +478,7 @@ public class ModelJediMobTunic2 extends ModelBiped
             		model.field_78112_f.field_78808_h = (model.field_78112_f.field_78808_h*0.5F - 0.2F * model.field_78095_p) * 1.0F;
             		
             	}
-            	float shift = (p_78087_2_ > 0.5F) ? 1.0F : 0.0F;
+            	float shift = (limbSwingAmount > 0.5F) ? 1.0F : 0.0F;
             	model.field_78113_g.field_78795_f = model.field_78112_f.field_78795_f + 1.0F - 1.0F * model.field_78095_p*1.0F;
         		model.field_78113_g.field_78796_g = model.field_78113_g.field_78796_g + (model.field_78113_g.field_78796_g*0.5F + 0.75F*model.field_78095_p) * 1.2F;
         		model.field_78113_g.field_78808_h = (model.field_78113_g.field_78808_h*0.5F + 0.0F * model.field_78095_p) * 1.0F;
@@ -487,7 +487,7 @@ public class ModelJediMobTunic2 extends ModelBiped
         }
     }
     
-    public static void starwarsFightingSaberstaffAnimations(ModelJediMobTunic2 model, float p_78087_1_, float p_78087_2_, float p_78087_3_, float p_78087_4_, float p_78087_5_, float p_78087_6_, EntityJedi entity, int index)
+    public static void starwarsFightingSaberstaffAnimations(ModelJediMobTunic2 model, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityJedi entity, int index)
     {
     	model.field_78095_p = entity.getSwing();
 

@@ -168,19 +168,19 @@ public class ModelJediMobTunic3 extends ModelBiped {
 	}
 
     @Override
-    public void func_78088_a(Entity entity, float p_78088_2_, float p_78088_3_, float p_78088_4_, float p_78088_5_, float p_78088_6_, float p_78088_7_)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
     	// The pose is rebuilt from the entity before every render, so angles set in func_78087_a
     	// apply to this frame.
-    	func_78087_a(p_78088_2_, p_78088_3_, p_78088_4_, p_78088_5_, p_78088_6_, p_78088_7_, entity);
+    	func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
     	
-    	this.field_78115_e.func_78785_a(p_78088_7_);
-		this.field_78123_h.func_78785_a(p_78088_7_);
-		this.field_78116_c.func_78785_a(p_78088_7_);
-		this.field_78112_f.func_78785_a(p_78088_7_);
-		this.field_78113_g.func_78785_a(p_78088_7_);
-		this.field_78124_i.func_78785_a(p_78088_7_);
-		this.field_78114_d.func_78785_a(p_78088_7_);
+    	this.field_78115_e.func_78785_a(scale);
+		this.field_78123_h.func_78785_a(scale);
+		this.field_78116_c.func_78785_a(scale);
+		this.field_78112_f.func_78785_a(scale);
+		this.field_78113_g.func_78785_a(scale);
+		this.field_78124_i.func_78785_a(scale);
+		this.field_78114_d.func_78785_a(scale);
     }
     
     /**

@@ -52,10 +52,10 @@ public class BiomeGenKorribanDesert extends BiomeGenBase {
     }
 
 	@Override
-	public void func_150573_a(World par1World, Random par2Random, Block[] par3ArrayOfByte, byte[] par4ArrayOfByte,
-			int par5, int par6, double par7) 
+	public void func_150573_a(World world, Random rand, Block[] blocks, byte[] metadata,
+			int x, int z, double noise) 
 	{
-		this.genBiomeTerrain2(par1World, par2Random, par3ArrayOfByte, par4ArrayOfByte, par5, par6, par7);
+		this.genBiomeTerrain2(world, rand, blocks, metadata, x, z, noise);
 	}
 	
 	// Covers the red sandstone column with the biome's top and filler blocks, bedrock at the bottom.

@@ -45,18 +45,18 @@ public class BiomeGenKorribanMountains extends BiomeGenBase {
     }
 	
 	@Override
-    public void func_76728_a(World par1World, Random par2Random, int par3, int par4)
+    public void func_76728_a(World world, Random rand, int chunkX, int chunkZ)
     {
 		// The counts set on field_76760_I in the constructor are the ones it holds when this call
 		// is made.
-		this.field_76760_I.func_150512_a(par1World, par2Random, this, par3, par4);
+		this.field_76760_I.func_150512_a(world, rand, this, chunkX, chunkZ);
     }
 	
 	@Override
-	public void func_150573_a(World par1World, Random par2Random, Block[] par3ArrayOfByte, byte[] par4ArrayOfByte,
-			int par5, int par6, double par7) 
+	public void func_150573_a(World world, Random rand, Block[] blocks, byte[] metadata,
+			int x, int z, double noise) 
 	{
-		this.genBiomeTerrain2(par1World, par2Random, par3ArrayOfByte, par4ArrayOfByte, par5, par6, par7);
+		this.genBiomeTerrain2(world, rand, blocks, metadata, x, z, noise);
 	}
 	
 	// Covers the red sandstone column with the biome's top and filler blocks, bedrock at the bottom.

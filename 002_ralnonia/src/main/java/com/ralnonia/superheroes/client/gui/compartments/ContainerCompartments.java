@@ -17,7 +17,7 @@ public class ContainerCompartments extends Container
 	 */
 	private static final int INV_START = 0 + 32, INV_END = INV_START + 26, HOTBAR_START = INV_END + 1, HOTBAR_END = HOTBAR_START + 8;
 
-	public ContainerCompartments(EntityPlayer par1Player, InventoryPlayer inventoryPlayer, InventoryCompartments inventoryItem)
+	public ContainerCompartments(EntityPlayer player, InventoryPlayer inventoryPlayer, InventoryCompartments inventoryItem)
 		{
 		this.inventory = inventoryItem;
 		int i;
@@ -63,7 +63,7 @@ public class ContainerCompartments extends Container
 		}
 
 	@Override
-	public ItemStack func_82846_b(EntityPlayer par1EntityPlayer, int index)
+	public ItemStack func_82846_b(EntityPlayer player, int index)
 		{
 		ItemStack itemstack = null;
 		Slot slot = (Slot)this.field_75151_b.get(index);
@@ -99,7 +99,7 @@ public class ContainerCompartments extends Container
 				{
 				return null;
 				}
-			slot.func_82870_a(par1EntityPlayer, itemstack1);
+			slot.func_82870_a(player, itemstack1);
 			}
 		return itemstack;
 		}

@@ -650,7 +650,7 @@ public class GuiSymbioteChamber extends GuiContainer
      * The foreground layer, with coordinates relative to the panel corner. The main-view text is
      * skipped in any pop-up. The confirmation, stats and info text are drawn below it.
      */
-    protected void func_146979_b(int par1, int par2)
+    protected void func_146979_b(int mouseX, int mouseY)
     {
     	if (!getPopUp()) {
 	        String s = this.tile.hasCustomInventoryName() ? this.tile.getInventoryName() : I18n.func_135052_a(this.tile.getInventoryName(), new Object[0]);

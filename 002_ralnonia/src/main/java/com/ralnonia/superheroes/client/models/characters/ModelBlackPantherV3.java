@@ -466,7 +466,7 @@ public class ModelBlackPantherV3 extends ModelPlayer {
     }
 
 	@Override
-	public void func_78088_a(Entity entity, float par2, float par3, float par4, float par5, float par6, float par7) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         boolean cloaked = false;
         if (entity instanceof EntityPlayer) {
             EntityPlayer p = (EntityPlayer) entity;
@@ -485,7 +485,7 @@ public class ModelBlackPantherV3 extends ModelPlayer {
 		}
 
 		// This draw runs for every entity, cloaked or not, and is followed by the cape.
-		super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);		
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);		
 		// 24 is the sides value passed to renderCape. It sets the cape length (1.5 units) and how
 		// much of the texture height it samples (0.75).
 		renderCape(this, entity, 24);	
@@ -494,7 +494,7 @@ public class ModelBlackPantherV3 extends ModelPlayer {
 			GL11.glDisable(3042);
 		}
 		
-        func_78087_a(par2, par3, par4, par5, par6, par7, entity);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 	}
 
 	/**

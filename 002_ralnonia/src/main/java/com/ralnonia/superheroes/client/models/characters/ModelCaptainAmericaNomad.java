@@ -753,13 +753,13 @@ public class ModelCaptainAmericaNomad extends ModelPlayer
     }
 
     @Override
-    public void func_78088_a(Entity entity, float par2, float par3, float par4, float par5, float par6, float scaleFactor)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor)
     {
         // The inherited call runs before func_78087_a on every call.
-        super.func_78088_a(entity, par2, par3, par4, par5, par6, scaleFactor);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor);
         // The same six floats are passed on in the same order, but the entity moves from first
         // place to last.
-        func_78087_a(par2, par3, par4, par5, par6, scaleFactor, entity);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
     }
 
     /**

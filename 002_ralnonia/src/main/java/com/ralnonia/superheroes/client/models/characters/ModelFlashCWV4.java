@@ -734,15 +734,15 @@ public class ModelFlashCWV4 extends ModelPlayer {
    * at offset positions.
    */
   @Override
-  public void func_78088_a(Entity player, float par2,
+  public void func_78088_a(Entity player, float limbSwing,
                            float f, float f1,
                            float f2, float f3,
                            float f4) {
     // Normal full-opacity draw first. The copies below are blended over it.
-    super.func_78088_a(player, par2, f, f1, f2, f3, f4);
+    super.func_78088_a(player, limbSwing, f, f1, f2, f3, f4);
     // Poses the base parts from the same arguments before the extra passes, so the copies use this
     // frame's head angle.
-    func_78087_a(par2, f, f1, f2, f3, f4, player);
+    func_78087_a(limbSwing, f, f1, f2, f3, f4, player);
     if (player instanceof EntityPlayer) {
       EntityPlayer playerIn = (EntityPlayer) player;
       // All three checks must hold. The copies are skipped for any other entity or whenever

@@ -440,11 +440,11 @@ public class ModelNightwingRebirth extends ModelPlayer {
      * wearing the suit, when capeMovement holds and one of the two vision abilities is active.
      */
     @Override
-    public void func_78088_a(Entity entity, float par2, float par3, float par4, float par5, float par6, float par7) {
-        super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         // Re-posing happens after the parent's draw, so the eye pass below uses the angles for
         // this frame.
-        func_78087_a(par2, par3, par4, par5, par6, par7, entity);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
         if(entity instanceof EntityPlayer)
         {

@@ -453,11 +453,11 @@ public class ModelShazam extends ModelPlayer {
       this.field_78123_h.func_78792_a(this.RightLeg);
    }
 
-   public void func_78088_a(Entity entity, float p_78088_2_, float p_78088_3_, float p_78088_4_, float p_78088_5_, float p_78088_6_, float p_78088_7_) {
+   public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
       
       // This runs before the size check, so it happens even when the player branch then draws
       // nothing.
-      func_78087_a(p_78088_2_, p_78088_3_, p_78088_4_, p_78088_5_, p_78088_6_, p_78088_7_, entity);
+      func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
       
       // Players are only drawn at their default size
       if(entity instanceof EntityPlayer){
@@ -465,14 +465,14 @@ public class ModelShazam extends ModelPlayer {
          // A player whose size differs from the default gets neither the base model nor the cape;
          // nothing at all is drawn.
          if(PlayerHelper.getSize(player) == PlayerHelper.getDefaultSize(player)){
-            super.func_78088_a(entity, p_78088_2_, p_78088_3_, p_78088_4_, p_78088_5_, p_78088_6_, p_78088_7_);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             // 16 is the cape length. With the 0.0625 scale it becomes a total drop of 1.0, split
             // over 200 strips.
             renderCape(this, entity, 16);
          }
       }
       else{
-         super.func_78088_a(entity, p_78088_2_, p_78088_3_, p_78088_4_, p_78088_5_, p_78088_6_, p_78088_7_);
+         super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
          renderCape(this, entity, 16);
       }
    }

@@ -220,8 +220,8 @@ public class ModelArrowCryonic extends ModelBase{
 /**
  * Same drawing as the entity render, for callers that only have a scale.
  */
-public void render(float par7) {
-	ArrowBase.func_78785_a(par7);
+public void render(float scale) {
+	ArrowBase.func_78785_a(scale);
 }
 
 

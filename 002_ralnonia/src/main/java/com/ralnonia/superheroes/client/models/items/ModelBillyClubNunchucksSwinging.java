@@ -185,10 +185,10 @@ public class ModelBillyClubNunchucksSwinging extends ModelBase
     /**
      * Angles are set before BatonBase is drawn, so the pose matches the current frame.
      */
-    public void func_78088_a(Entity entity, float par2, float par3, float par4, float par5, float par6, float par7) {
-        super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
-        this.func_78087_a(par2, par3, par4, par5, par6, par7, entity);
-        this.BatonBase.func_78785_a(par7);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+        this.BatonBase.func_78785_a(scale);
     }
 
     public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z)
@@ -208,10 +208,10 @@ public class ModelBillyClubNunchucksSwinging extends ModelBase
      * The chain is posed only for a player holding ItemBillyClubNunchucks. For anything else the
      * angles keep their last values, because the one model instance is reused between renders.
      */
-    public void func_78087_a(float par1, float par2, float par3, float par4, float par5, float par6, Entity par7Entity)
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
     {
-        if (par7Entity instanceof EntityPlayer) {
-            EntityPlayer playerEntity = (EntityPlayer) par7Entity;
+        if (entity instanceof EntityPlayer) {
+            EntityPlayer playerEntity = (EntityPlayer) entity;
             LegendsHelper.getCharacter(playerEntity);
             ItemStack stack = playerEntity.func_71045_bC();
             if (stack != null && stack.func_77973_b() instanceof ItemBillyClubNunchucks) {

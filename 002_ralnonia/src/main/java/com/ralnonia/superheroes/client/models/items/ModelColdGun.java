@@ -78,20 +78,20 @@ public class ModelColdGun extends ModelBase
      * No angles are set per frame; only the poses fixed in the constructor are drawn. The entity
      * and motion arguments are ignored.
      */
-    public void func_78088_a(Entity entity, float par2, float par3, float par4, float par5, float par6, float par7)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
-        this.Chamber2.func_78785_a(par7);
-        this.Chamber1.func_78785_a(par7);
-        this.Barrel4.func_78785_a(par7);
-        this.Barrel6.func_78785_a(par7);
-        this.Ammunition.func_78785_a(par7);
-        this.Barrel5.func_78785_a(par7);
-        this.Grip3.func_78785_a(par7);
-        this.Barrel3.func_78785_a(par7);
-        this.Barrel2.func_78785_a(par7);
-        this.Grip1.func_78785_a(par7);
-        this.Barrel1.func_78785_a(par7);
-        this.Grip2.func_78785_a(par7);
+        this.Chamber2.func_78785_a(scale);
+        this.Chamber1.func_78785_a(scale);
+        this.Barrel4.func_78785_a(scale);
+        this.Barrel6.func_78785_a(scale);
+        this.Ammunition.func_78785_a(scale);
+        this.Barrel5.func_78785_a(scale);
+        this.Grip3.func_78785_a(scale);
+        this.Barrel3.func_78785_a(scale);
+        this.Barrel2.func_78785_a(scale);
+        this.Grip1.func_78785_a(scale);
+        this.Barrel1.func_78785_a(scale);
+        this.Grip2.func_78785_a(scale);
     }
 
     public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z)

@@ -44,12 +44,12 @@ public class ModelDeadpoolKatana extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(Entity par1Entity, float par2, float par3, float par4, float par5, float par6, float par7) {
-        super.func_78088_a(par1Entity, par2, par3, par4, par5, par6, par7);
-        this.func_78087_a(par2, par3, par4, par5, par6, par7, par1Entity);
-        Handle01.func_78785_a(par7);
-        Handle02.func_78785_a(par7);
-        Blade01.func_78785_a(par7);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+        Handle01.func_78785_a(scale);
+        Handle02.func_78785_a(scale);
+        Blade01.func_78785_a(scale);
 
     }
 
@@ -63,9 +63,9 @@ public class ModelDeadpoolKatana extends ModelBase {
     /**
      * Adds no pose of its own, so the parts stay at their constructor angles.
      */
-    public void func_78087_a(float par1, float par2, float par3, float par4, float par5, float par6, Entity par7Entity)
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
     {
-        super.func_78087_a(par1, par2, par3, par4, par5, par6, par7Entity);
+        super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
     }
     public void render(float scale)
     {

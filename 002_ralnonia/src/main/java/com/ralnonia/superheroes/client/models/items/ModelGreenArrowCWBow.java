@@ -372,13 +372,13 @@ public class ModelGreenArrowCWBow extends ModelBase
     }
 
     /**
-     * Only par7 is used. The entity and the other five floats are ignored, so a null entity or any
-     * values for them give the same result as render(par7).
+     * Only scale is used. The entity and the other five floats are ignored, so a null entity or any
+     * values for them give the same result as render(scale).
      */
     @Override
-    public void func_78088_a(final Entity par1Entity, final float par2, final float par3, final float par4, final float par5, final float par6, final float par7)
+    public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale)
     {
-        BowBase1.func_78785_a(par7);
+        BowBase1.func_78785_a(scale);
     }
 
     /**
@@ -396,8 +396,8 @@ public class ModelGreenArrowCWBow extends ModelBase
      * This is the same draw as func_78088_a, for callers that have no entity and only the last
      * float.
      */
-    public void render(final float par7)
+    public void render(final float scale)
     {
-        BowBase1.func_78785_a(par7);
+        BowBase1.func_78785_a(scale);
     }
 }

@@ -79,13 +79,13 @@ public class ModelSymbiote extends MowzieModelBase {
     public MowzieModelRenderer LeftBlade5;
 
     @Override
-    public void func_78088_a(Entity entity, float par2, float par3, float par4, float par5, float par6, float par7) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // Called once, before any branch below renders, with the same arguments in every case.
-        func_78087_a(par2, par3, par4, par5, par6, par7, entity);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         if (entity instanceof EntityPlayer) {
 
             final EntityPlayer player = (EntityPlayer) entity;
-            renderEffects(player, par2, par3, par4, par5, par6, par7);
+            renderEffects(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
             // Cloaking wins over the size and sitting checks. The model is drawn blended, with
             // alpha taken from getTransparencyAmount.
@@ -94,21 +94,21 @@ public class ModelSymbiote extends MowzieModelBase {
                 GL11.glBlendFunc(770, 771);
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player));
-                renderModel(par7, player);
+                renderModel(scale, player);
                 GL11.glPopMatrix();
 
             } else if (PlayerHelper.getSize(player) < 1.3F) {
                 GL11.glPushMatrix();
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glEnable(GL11.GL_DEPTH_TEST);
-                renderModel(par7, entity);
+                renderModel(scale, entity);
                 GL11.glPopMatrix();
             }
             else {
                 // This push is popped inside whichever branch runs next.
                 GL11.glPushMatrix();
                 if (!PlayerHelper.isSitting(player) && player.field_70154_o == null) {
-                    renderModel(par7, entity);
+                    renderModel(scale, entity);
                     GL11.glPopMatrix();
                 }
                 else {
@@ -116,7 +116,7 @@ public class ModelSymbiote extends MowzieModelBase {
                     GL11.glPushMatrix();
                     // Lifts by 0.2 when field_70154_o is set, otherwise by 0.1 for sitting.
                     GL11.glTranslatef(0, player.field_70154_o != null ? 0.2F : 0.1F, 0);
-                    renderModel(par7, entity);
+                    renderModel(scale, entity);
                     GL11.glPopMatrix();
                     GL11.glPopMatrix();
                 }
@@ -127,9 +127,9 @@ public class ModelSymbiote extends MowzieModelBase {
             // symbiote texture in between.
             GL11.glPushMatrix();
             RenderManager.field_78727_a.field_78724_e.func_110577_a(blank);
-            super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             GL11.glPushMatrix();
-            renderModel(par7, entity);
+            renderModel(scale, entity);
             GL11.glPopMatrix();
             RenderManager.field_78727_a.field_78724_e.func_110577_a(blank);
             GL11.glPopMatrix();
@@ -140,7 +140,7 @@ public class ModelSymbiote extends MowzieModelBase {
      * Every optional part flag is assigned on each call, so a value from an earlier render never
      * carries over here.
      */
-    public void renderModel(float par7, Entity entity) {
+    public void renderModel(float scale, Entity entity) {
         GL11.glPushMatrix();
 
         if (entity instanceof EntityPlayer) {
@@ -199,33 +199,33 @@ public class ModelSymbiote extends MowzieModelBase {
                             + MorphHelper.getSymbioteType(entity) + "/default.png"));
         }
 
-        Head.func_78785_a(par7);
+        Head.func_78785_a(scale);
 
-        renderLeftArm(entity, par7);
+        renderLeftArm(entity, scale);
 
-        renderRightArm(entity, par7);
+        renderRightArm(entity, scale);
 
         GL11.glPushMatrix();
         // Narrows only the body on x. The push and pop keep the scale off the legs.
         GL11.glScalef(0.95f, 1, 1);
-        body.func_78785_a(par7);
+        body.func_78785_a(scale);
         GL11.glPopMatrix();
 
         GL11.glPushMatrix();
         // The legs are turned by -8 and +8 degrees about y, in opposite directions.
         GL11.glRotatef(-8, 0, 1, 0);
-        rightleg.func_78785_a(par7);
+        rightleg.func_78785_a(scale);
         GL11.glPopMatrix();
 
         GL11.glPushMatrix();
         GL11.glRotatef(8, 0, 1, 0);
-        leftleg.func_78785_a(par7);
+        leftleg.func_78785_a(scale);
         GL11.glPopMatrix();
 
         GL11.glPopMatrix();
     }
 
-    public void renderLeftArm(Entity entity, float par7) {
+    public void renderLeftArm(Entity entity, float scale) {
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
             if (PlayerHelper.isUsingCombat(player)) {
@@ -250,10 +250,10 @@ public class ModelSymbiote extends MowzieModelBase {
             LeftBlade4.field_78806_j = false;
             LeftBlade5.field_78806_j = false;
         }
-        LeftArm.func_78785_a(par7);
+        LeftArm.func_78785_a(scale);
     }
 
-    public void renderRightArm(Entity entity, float par7) {
+    public void renderRightArm(Entity entity, float scale) {
         // The z scale below stays inside this push, so it only affects the right arm.
         GL11.glPushMatrix();
 
@@ -326,7 +326,7 @@ public class ModelSymbiote extends MowzieModelBase {
             RightBlade5.field_78806_j = false;
         }
 
-        RightArm.func_78785_a(par7);
+        RightArm.func_78785_a(scale);
         GL11.glPopMatrix();
     }
 

@@ -27,7 +27,7 @@ public class RenderAggresiveBat extends RenderLiving {
         this.renderedBatSize = ((ModelAggresiveBat) this.field_77045_g).getBatSize();
     }
 
-    public void doRender(EntityAggresiveBat par1EntityBat, double par2, double par4, double par6, float par8, float par9) {
+    public void doRender(EntityAggresiveBat entity, double x, double y, double z, float entityYaw, float partialTicks) {
         int batSize = ((ModelAggresiveBat) super.field_77045_g).getBatSize();
 
         // On a size change the cache is updated first, then a fresh model is swapped in before
@@ -37,58 +37,58 @@ public class RenderAggresiveBat extends RenderLiving {
             super.field_77045_g = new ModelAggresiveBat();
         }
 
-        super.func_76986_a(par1EntityBat, par2, par4, par6, par8, par9);
+        super.func_76986_a(entity, x, y, z, entityYaw, partialTicks);
     }
 
     /**
      * Returns the location of an entity's texture.
      */
-    protected ResourceLocation getEntityTexture(EntityAggresiveBat par1EntityBat) {
+    protected ResourceLocation getEntityTexture(EntityAggresiveBat entity) {
         return batTextures;
     }
 
-    protected void preRenderCallback(EntityAggresiveBat par1EntityBat, float par2) {
+    protected void preRenderCallback(EntityAggresiveBat entity, float partialTicks) {
         GL11.glScalef(0.35F, 0.35F, 0.35F);
     }
 
-    protected void renderLivingAt(EntityAggresiveBat par1EntityBat, double par2, double par4, double par6) {
+    protected void renderLivingAt(EntityAggresiveBat entity, double x, double y, double z) {
         // Must call super: this class's own override of that method forwards back to
         // renderLivingAt and would recurse.
-        super.func_77039_a(par1EntityBat, par2, par4, par6);
+        super.func_77039_a(entity, x, y, z);
     }
 
-    protected void rotateCorpse(EntityAggresiveBat par1EntityBat, float par2, float par3, float par4) {
+    protected void rotateCorpse(EntityAggresiveBat entity, float ageInTicks, float rotationYaw, float partialTicks) {
         // Issued before the inherited call, so the 0.1 drop sits outside any transforms that call
         // adds.
         GL11.glTranslatef(0.0F, -0.1F, 0.0F);
-        super.func_77043_a(par1EntityBat, par2, par3, par4);
+        super.func_77043_a(entity, ageInTicks, rotationYaw, partialTicks);
     }
 
-    public void func_76986_a(EntityLiving par1EntityLiving, double par2, double par4, double par6, float par8, float par9) {
-        this.doRender((EntityAggresiveBat) par1EntityLiving, par2, par4, par6, par8, par9);
+    public void func_76986_a(EntityLiving entity, double x, double y, double z, float entityYaw, float partialTicks) {
+        this.doRender((EntityAggresiveBat) entity, x, y, z, entityYaw, partialTicks);
     }
 
-    protected void func_77041_b(EntityLivingBase par1EntityLivingBase, float par2) {
-        this.preRenderCallback((EntityAggresiveBat) par1EntityLivingBase, par2);
+    protected void func_77041_b(EntityLivingBase entity, float partialTicks) {
+        this.preRenderCallback((EntityAggresiveBat) entity, partialTicks);
     }
 
-    protected void func_77043_a(EntityLivingBase par1EntityLivingBase, float par2, float par3, float par4) {
-        this.rotateCorpse((EntityAggresiveBat) par1EntityLivingBase, par2, par3, par4);
+    protected void func_77043_a(EntityLivingBase entity, float ageInTicks, float rotationYaw, float partialTicks) {
+        this.rotateCorpse((EntityAggresiveBat) entity, ageInTicks, rotationYaw, partialTicks);
     }
 
-    protected void func_77039_a(EntityLivingBase par1EntityLivingBase, double par2, double par4, double par6) {
-        this.renderLivingAt((EntityAggresiveBat) par1EntityLivingBase, par2, par4, par6);
+    protected void func_77039_a(EntityLivingBase entity, double x, double y, double z) {
+        this.renderLivingAt((EntityAggresiveBat) entity, x, y, z);
     }
 
-    public void func_76986_a(EntityLivingBase par1EntityLivingBase, double par2, double par4, double par6, float par8, float par9) {
-        this.doRender((EntityAggresiveBat) par1EntityLivingBase, par2, par4, par6, par8, par9);
+    public void func_76986_a(EntityLivingBase entity, double x, double y, double z, float entityYaw, float partialTicks) {
+        this.doRender((EntityAggresiveBat) entity, x, y, z, entityYaw, partialTicks);
     }
 
-    protected ResourceLocation func_110775_a(Entity par1Entity) {
-        return this.getEntityTexture((EntityAggresiveBat) par1Entity);
+    protected ResourceLocation func_110775_a(Entity entity) {
+        return this.getEntityTexture((EntityAggresiveBat) entity);
     }
 
-    public void func_76986_a(Entity par1Entity, double par2, double par4, double par6, float par8, float par9) {
-        this.doRender((EntityAggresiveBat) par1Entity, par2, par4, par6, par8, par9);
+    public void func_76986_a(Entity entity, double x, double y, double z, float entityYaw, float partialTicks) {
+        this.doRender((EntityAggresiveBat) entity, x, y, z, entityYaw, partialTicks);
     }
 }

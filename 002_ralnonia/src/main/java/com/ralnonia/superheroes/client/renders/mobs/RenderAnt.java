@@ -36,11 +36,11 @@ public class RenderAnt extends RenderLiving {
         return this.getEntityTexture((EntityAnt)entity);
     }
 
-    protected ResourceLocation getEntityTexture(EntityAnt par1EntityMob) {
+    protected ResourceLocation getEntityTexture(EntityAnt entity) {
         return texture;
     }
 
-    protected void func_77041_b(EntityLivingBase par1EntityLivingBase, float par2) {
+    protected void func_77041_b(EntityLivingBase entity, float partialTicks) {
         GL11.glScalef(this.scale, this.scale, this.scale);
     }
 }

@@ -34,11 +34,11 @@ public class RenderAntony extends RenderLiving {
         return this.getEntityTexture((EntityAntony)entity);
     }
 
-    protected ResourceLocation getEntityTexture(EntityAntony par1EntityMob) {
+    protected ResourceLocation getEntityTexture(EntityAntony entity) {
         return texture;
     }
 
-    protected void func_77041_b(EntityLivingBase par1EntityLivingBase, float par2) {
+    protected void func_77041_b(EntityLivingBase entity, float partialTicks) {
         GL11.glScalef(this.scale, this.scale, this.scale);
     }
 }

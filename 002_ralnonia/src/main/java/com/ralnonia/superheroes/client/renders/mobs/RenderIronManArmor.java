@@ -87,9 +87,9 @@ public class RenderIronManArmor extends RenderLiving {
      * Replaces the inherited model draw, so the model picked by mark ID is drawn instead of the
      * one handed to super. The cast throws ClassCastException for other entity classes.
      */
-    protected void func_77036_a(EntityLivingBase par1EntityLivingBase, float par2, float par3, float par4, float par5, float par6, float par7) {
-        EntityIronManArmor entity = (EntityIronManArmor)par1EntityLivingBase;
-        renderModel(entity, par2, par3, par4, par5, par6, par7);
+    protected void func_77036_a(EntityLivingBase entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float modelScale) {
+        EntityIronManArmor entity = (EntityIronManArmor)entityIn;
+        renderModel(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, modelScale);
     }
 
     /**
@@ -97,62 +97,62 @@ public class RenderIronManArmor extends RenderLiving {
      * is currently bound. A mark ID outside 8 to 21 matches no branch, so nothing is drawn for
      * that entity.
      */
-    protected void renderModel(EntityIronManArmor entity, float par2, float par3, float par4, float par5, float par6, float par7) {
+    protected void renderModel(EntityIronManArmor entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float modelScale) {
         if (entity.getMarkID() == 8) {
             this.func_110776_a(textureMark8);
-            this.modelMark8.func_78088_a((Entity)entity, par2, par3, par4, par5, par6, par7);
+            this.modelMark8.func_78088_a((Entity)entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, modelScale);
         }
         else if (entity.getMarkID() == 9) {
             this.func_110776_a(textureMark9);
-            this.modelMark9.func_78088_a((Entity)entity, par2, par3, par4, par5, par6, par7);
+            this.modelMark9.func_78088_a((Entity)entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, modelScale);
         }
         else if (entity.getMarkID() == 10) {
             this.func_110776_a(textureMark10);
-            this.modelMark10.func_78088_a((Entity)entity, par2, par3, par4, par5, par6, par7);
+            this.modelMark10.func_78088_a((Entity)entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, modelScale);
         }
         else if (entity.getMarkID() == 11) {
             this.func_110776_a(textureMark11);
-            this.modelMark11.func_78088_a((Entity)entity, par2, par3, par4, par5, par6, par7);
+            this.modelMark11.func_78088_a((Entity)entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, modelScale);
         }
         else if (entity.getMarkID() == 12) {
             this.func_110776_a(textureMark12);
-            this.modelMark12.func_78088_a((Entity)entity, par2, par3, par4, par5, par6, par7);
+            this.modelMark12.func_78088_a((Entity)entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, modelScale);
         }
         else if (entity.getMarkID() == 13) {
             this.func_110776_a(textureMark13);
-            this.modelMark13.func_78088_a((Entity)entity, par2, par3, par4, par5, par6, par7);
+            this.modelMark13.func_78088_a((Entity)entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, modelScale);
         }
         else if (entity.getMarkID() == 14) {
             this.func_110776_a(textureMark14);
-            this.modelMark14.func_78088_a((Entity)entity, par2, par3, par4, par5, par6, par7);
+            this.modelMark14.func_78088_a((Entity)entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, modelScale);
         }
         else if (entity.getMarkID() == 15) {
             this.func_110776_a(textureMark15);
-            this.modelMark15.func_78088_a((Entity)entity, par2, par3, par4, par5, par6, par7);
+            this.modelMark15.func_78088_a((Entity)entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, modelScale);
         }
         else if (entity.getMarkID() == 16) {
             this.func_110776_a(textureMark16);
-            this.modelMark16.func_78088_a((Entity)entity, par2, par3, par4, par5, par6, par7);
+            this.modelMark16.func_78088_a((Entity)entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, modelScale);
         }
         else if (entity.getMarkID() == 17) {
             this.func_110776_a(textureMark17);
-            this.modelMark17.func_78088_a((Entity)entity, par2, par3, par4, par5, par6, par7);
+            this.modelMark17.func_78088_a((Entity)entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, modelScale);
         }
         else if (entity.getMarkID() == 18) {
             this.func_110776_a(textureMark18);
-            this.modelMark18.func_78088_a((Entity)entity, par2, par3, par4, par5, par6, par7);
+            this.modelMark18.func_78088_a((Entity)entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, modelScale);
         }
         else if (entity.getMarkID() == 19) {
             this.func_110776_a(textureMark19);
-            this.modelMark19.func_78088_a((Entity)entity, par2, par3, par4, par5, par6, par7);
+            this.modelMark19.func_78088_a((Entity)entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, modelScale);
         }
         else if (entity.getMarkID() == 20) {
             this.func_110776_a(textureMark20);
-            this.modelMark20.func_78088_a((Entity)entity, par2, par3, par4, par5, par6, par7);
+            this.modelMark20.func_78088_a((Entity)entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, modelScale);
         }
         else if (entity.getMarkID() == 21) {
             this.func_110776_a(textureMark21);
-            this.modelMark21.func_78088_a((Entity)entity, par2, par3, par4, par5, par6, par7);
+            this.modelMark21.func_78088_a((Entity)entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, modelScale);
         }
     }
 
@@ -160,15 +160,15 @@ public class RenderIronManArmor extends RenderLiving {
         return this.getEntityTexture((EntityIronManArmor)entity);
     }
 
-    protected ResourceLocation getEntityTexture(EntityIronManArmor par1EntityMob) {
+    protected ResourceLocation getEntityTexture(EntityIronManArmor entity) {
         // The path is built from the mark ID: ID 12 gives
         // "sum:textures/models/mobs/ironman/mark12.png", the same path as textureMark12. A new
         // ResourceLocation is created on every call. IDs outside 8 to 21 give paths that none of
         // the fields here cover.
-        return new ResourceLocation("sum:textures/models/mobs/ironman/mark"+par1EntityMob.getMarkID()+".png");
+        return new ResourceLocation("sum:textures/models/mobs/ironman/mark"+entity.getMarkID()+".png");
     }
 
-    protected void func_77041_b(EntityLivingBase par1EntityLivingBase, float par2) {
+    protected void func_77041_b(EntityLivingBase entity, float partialTicks) {
         // Runs on every frame before the model draws. The scale is uniform, so the model keeps its
         // proportions.
         GL11.glScalef( this.scale, this.scale, this.scale);

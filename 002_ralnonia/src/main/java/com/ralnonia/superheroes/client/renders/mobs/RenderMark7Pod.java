@@ -48,7 +48,7 @@ public class RenderMark7Pod extends RenderLiving {
         }
     }
 
-    protected void func_77041_b(EntityLivingBase par1EntityLivingBase, float par2) {
+    protected void func_77041_b(EntityLivingBase entity, float partialTicks) {
         GL11.glScalef(this.scale, this.scale, this.scale);
     }
 }

@@ -45,22 +45,22 @@ public class RenderPrisoner extends RenderLiving {
         super(new ModelHuman(), 0.3F);
     }
 
-    protected int shouldRenderPass(EntityPrisoner par1EntityMob, int par2, float par3) {
+    protected int shouldRenderPass(EntityPrisoner entity, int pass, float partialTicks) {
         // Returning -1 for every pass means the inherited render loop draws no extra pass for any
         // prisoner.
         return -1;
     }
 
-    public void doRender(EntityPrisoner entity, double par2, double par4, double par6, float par8, float par9) {
+    public void doRender(EntityPrisoner entity, double x, double y, double z, float entityYaw, float partialTicks) {
         // Calls the inherited method directly. Going through this class's overrides would come
         // back here and recurse.
-        super.func_76986_a(entity, par2, par4, par6, par8, par9);
+        super.func_76986_a(entity, x, y, z, entityYaw, partialTicks);
     }
 
-    protected ResourceLocation getEntityTexture(EntityPrisoner par1EntityMob) {
+    protected ResourceLocation getEntityTexture(EntityPrisoner entity) {
         // Types 0 to 18 each select their own texture. Any other value, negatives included, falls
         // back to prisoner1.png.
-        switch (par1EntityMob.getType()) {
+        switch (entity.getType()) {
             case 0: return texture0;
             case 1: return texture1;
             case 2: return texture2;
@@ -84,12 +84,12 @@ public class RenderPrisoner extends RenderLiving {
         }
     }
 
-    protected void renderEquippedItems(EntityPrisoner par1EntityLiving, float par2) {
+    protected void renderEquippedItems(EntityPrisoner entity, float partialTicks) {
         // Must call super, because this class's override of that method forwards back here.
-        super.func_77029_c(par1EntityLiving, par2);
+        super.func_77029_c(entity, partialTicks);
     }
 
-    protected void preRenderCallback(EntityPrisoner par1EntityMob, float par2) {
+    protected void preRenderCallback(EntityPrisoner entity, float partialTicks) {
         // 0.9375 is 15/16, one sixteenth smaller than the model's built size.
         float scale = 0.9375F;
         // Reassigned on every pre-render call, so any other value stored in this field is
@@ -98,31 +98,31 @@ public class RenderPrisoner extends RenderLiving {
         GL11.glScalef(scale, scale, scale);
     }
 
-    public void func_76986_a(EntityLiving par1EntityLiving, double par2, double par4, double par6, float par8, float par9) {
-        this.doRender((EntityPrisoner) par1EntityLiving, par2, par4, par6, par8, par9);
+    public void func_76986_a(EntityLiving entity, double x, double y, double z, float entityYaw, float partialTicks) {
+        this.doRender((EntityPrisoner) entity, x, y, z, entityYaw, partialTicks);
     }
 
-    protected void func_77041_b(EntityLivingBase par1EntityLivingBase, float par2) {
-        this.preRenderCallback((EntityPrisoner) par1EntityLivingBase, par2);
+    protected void func_77041_b(EntityLivingBase entity, float partialTicks) {
+        this.preRenderCallback((EntityPrisoner) entity, partialTicks);
     }
 
-    protected int func_77032_a(EntityLivingBase par1EntityLivingBase, int par2, float par3) {
-        return this.shouldRenderPass((EntityPrisoner) par1EntityLivingBase, par2, par3);
+    protected int func_77032_a(EntityLivingBase entity, int pass, float partialTicks) {
+        return this.shouldRenderPass((EntityPrisoner) entity, pass, partialTicks);
     }
 
-    protected void func_77029_c(EntityLivingBase par1EntityLivingBase, float par2) {
-        this.renderEquippedItems((EntityPrisoner) par1EntityLivingBase, par2);
+    protected void func_77029_c(EntityLivingBase entity, float partialTicks) {
+        this.renderEquippedItems((EntityPrisoner) entity, partialTicks);
     }
 
-    public void func_76986_a(EntityLivingBase par1EntityLivingBase, double par2, double par4, double par6, float par8, float par9) {
-        this.doRender((EntityPrisoner) par1EntityLivingBase, par2, par4, par6, par8, par9);
+    public void func_76986_a(EntityLivingBase entity, double x, double y, double z, float entityYaw, float partialTicks) {
+        this.doRender((EntityPrisoner) entity, x, y, z, entityYaw, partialTicks);
     }
 
-    protected ResourceLocation func_110775_a(Entity par1Entity) {
-        return this.getEntityTexture((EntityPrisoner) par1Entity);
+    protected ResourceLocation func_110775_a(Entity entity) {
+        return this.getEntityTexture((EntityPrisoner) entity);
     }
 
-    public void func_76986_a(Entity par1Entity, double par2, double par4, double par6, float par8, float par9) {
-        this.doRender((EntityPrisoner) par1Entity, par2, par4, par6, par8, par9);
+    public void func_76986_a(Entity entity, double x, double y, double z, float entityYaw, float partialTicks) {
+        this.doRender((EntityPrisoner) entity, x, y, z, entityYaw, partialTicks);
     }
 }

@@ -19,21 +19,21 @@ public class RenderScentTracker extends Render {
      * when func_70902_q() is the same object as field_71439_g, so the particle rate follows the
      * frame rate.
      */
-    public void doRender(EntityTrackerScent entity, double par2, double par4, double par6, float par8, float par9) {
+    public void doRender(EntityTrackerScent entity, double x, double y, double z, float entityYaw, float partialTicks) {
         // The push and pop leave the shared matrix as it was.
         GL11.glPushMatrix();
-        GL11.glTranslatef((float)par2, (float)par4, (float)par6);
+        GL11.glTranslatef((float)x, (float)y, (float)z);
         if (entity.func_70902_q() == Minecraft.func_71410_x().field_71439_g) {
             entity.field_70170_p.func_72869_a("crit", entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 0.0, 0.0, 0.0);
         }
         GL11.glPopMatrix();
     }
 
-    public void func_76986_a(Entity par1Entity, double par2, double par4, double par6, float par8, float par9) {
-        this.doRender((EntityTrackerScent) par1Entity, par2, par4, par6, par8, par9);
+    public void func_76986_a(Entity entity, double x, double y, double z, float entityYaw, float partialTicks) {
+        this.doRender((EntityTrackerScent) entity, x, y, z, entityYaw, partialTicks);
     }
 
-    protected ResourceLocation func_110775_a(Entity par1Entity) {
+    protected ResourceLocation func_110775_a(Entity entity) {
         return null;
     }
 }

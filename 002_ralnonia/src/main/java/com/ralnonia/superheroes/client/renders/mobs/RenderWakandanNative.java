@@ -32,14 +32,14 @@ public class RenderWakandanNative extends RenderLiving {
 		super(new ModelWakandan(), 0.3F);
 	}
 
-	protected int shouldRenderPass(EntityWakandanNative par1, int par2, float par3){
+	protected int shouldRenderPass(EntityWakandanNative entity, int pass, float partialTicks){
 		return -1;
     }
 	
-	public void doRender(EntityWakandanNative entity, double x, double y, double z, float par8, float par9) {
+	public void doRender(EntityWakandanNative entity, double x, double y, double z, float entityYaw, float partialTicks) {
         // Must call super. The func_76986_a overrides below forward back into doRender, so
         // this.func_76986_a would recurse without end.
-        super.func_76986_a(entity, x, y, z, par8, par9);
+        super.func_76986_a(entity, x, y, z, entityYaw, partialTicks);
     }
 	
 	protected ResourceLocation getEntityTexture(EntityWakandanNative entity)
@@ -61,12 +61,12 @@ public class RenderWakandanNative extends RenderLiving {
     
     }
 	
-	protected void renderEquippedItems(EntityWakandanNative entity, float par2)
+	protected void renderEquippedItems(EntityWakandanNative entity, float partialTicks)
     {
-        super.func_77029_c(entity, par2);
+        super.func_77029_c(entity, partialTicks);
     }
 	
-	protected void preRenderCallback(EntityWakandanNative entity, float par2)
+	protected void preRenderCallback(EntityWakandanNative entity, float partialTicks)
     {
         float f1 = 0.9375F;
 
@@ -88,27 +88,27 @@ public class RenderWakandanNative extends RenderLiving {
 
 	// Renderer callbacks forwarded to the typed methods above
 	@Override
-	public void func_76986_a(EntityLiving entity, double x, double y, double z, float par8, float par9) {
+	public void func_76986_a(EntityLiving entity, double x, double y, double z, float entityYaw, float partialTicks) {
         // The casts throw ClassCastException if this renderer is given any other entity type.
-        doRender((EntityWakandanNative) entity, x, y, z, par8, par9);
+        doRender((EntityWakandanNative) entity, x, y, z, entityYaw, partialTicks);
     }
 
-	protected void func_77041_b(EntityLivingBase entity, float par2) {
-        preRenderCallback((EntityWakandanNative) entity, par2);
+	protected void func_77041_b(EntityLivingBase entity, float partialTicks) {
+        preRenderCallback((EntityWakandanNative) entity, partialTicks);
     }
 
-	protected int func_77032_a(EntityLivingBase entity, int par2, float par3) {
-        return shouldRenderPass((EntityWakandanNative) entity, par2, par3);
-    }
-
-	@Override
-	protected void func_77029_c(EntityLivingBase entity, float par2) {
-        renderEquippedItems((EntityWakandanNative) entity, par2);
+	protected int func_77032_a(EntityLivingBase entity, int pass, float partialTicks) {
+        return shouldRenderPass((EntityWakandanNative) entity, pass, partialTicks);
     }
 
 	@Override
-	public void func_76986_a(EntityLivingBase entity, double x, double y, double z, float par8, float par9) {
-        doRender((EntityWakandanNative) entity, x, y, z, par8, par9);
+	protected void func_77029_c(EntityLivingBase entity, float partialTicks) {
+        renderEquippedItems((EntityWakandanNative) entity, partialTicks);
+    }
+
+	@Override
+	public void func_76986_a(EntityLivingBase entity, double x, double y, double z, float entityYaw, float partialTicks) {
+        doRender((EntityWakandanNative) entity, x, y, z, entityYaw, partialTicks);
     }
 
 	protected ResourceLocation func_110775_a(Entity entity) {
@@ -116,8 +116,8 @@ public class RenderWakandanNative extends RenderLiving {
     }
 
 	@Override
-	public void func_76986_a(Entity entity, double x, double y, double z, float par8, float par9) {
-        doRender((EntityWakandanNative) entity, x, y, z, par8, par9);
+	public void func_76986_a(Entity entity, double x, double y, double z, float entityYaw, float partialTicks) {
+        doRender((EntityWakandanNative) entity, x, y, z, entityYaw, partialTicks);
     }
 
 }

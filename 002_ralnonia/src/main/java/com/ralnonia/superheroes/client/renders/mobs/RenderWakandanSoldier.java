@@ -25,14 +25,14 @@ public class RenderWakandanSoldier extends RenderLiving {
 		super(new ModelWakandan(), 0.3F);
 	}
 
-	protected int shouldRenderPass(EntityWakandanSoldier par1, int par2, float par3){
+	protected int shouldRenderPass(EntityWakandanSoldier entity, int pass, float partialTicks){
 		return -1;
     }
 	
-	public void doRender(EntityWakandanSoldier entity, double x, double y, double z, float par8, float par9) {
+	public void doRender(EntityWakandanSoldier entity, double x, double y, double z, float entityYaw, float partialTicks) {
         // Must call super. The func_76986_a overrides below forward back into doRender, so
         // this.func_76986_a would recurse without end.
-        super.func_76986_a(entity, x, y, z, par8, par9);
+        super.func_76986_a(entity, x, y, z, entityYaw, partialTicks);
     }
 	
 	protected ResourceLocation getEntityTexture(EntityWakandanSoldier entity)
@@ -40,13 +40,13 @@ public class RenderWakandanSoldier extends RenderLiving {
        return texture;
     }
 	
-	protected void renderEquippedItems(EntityWakandanSoldier entity, float par2)
+	protected void renderEquippedItems(EntityWakandanSoldier entity, float partialTicks)
     {
         // super. for the same reason: this.func_77029_c forwards back here.
-        super.func_77029_c(entity, par2);
+        super.func_77029_c(entity, partialTicks);
     }
 	
-	protected void preRenderCallback(EntityWakandanSoldier entity, float par2)
+	protected void preRenderCallback(EntityWakandanSoldier entity, float partialTicks)
     {
 	    // A fixed uniform scale of 0.9375. Unlike the native renderer, nothing makes it smaller.
 	    float f1 = 0.9375F;
@@ -57,27 +57,27 @@ public class RenderWakandanSoldier extends RenderLiving {
 
 	// Renderer callbacks forwarded to the typed methods above
 	@Override
-	public void func_76986_a(EntityLiving entity, double x, double y, double z, float par8, float par9) {
+	public void func_76986_a(EntityLiving entity, double x, double y, double z, float entityYaw, float partialTicks) {
         // The casts throw ClassCastException if this renderer is given any other entity type.
-        doRender((EntityWakandanSoldier) entity, x, y, z, par8, par9);
+        doRender((EntityWakandanSoldier) entity, x, y, z, entityYaw, partialTicks);
     }
 
-	protected void func_77041_b(EntityLivingBase entity, float par2) {
-        preRenderCallback((EntityWakandanSoldier) entity, par2);
+	protected void func_77041_b(EntityLivingBase entity, float partialTicks) {
+        preRenderCallback((EntityWakandanSoldier) entity, partialTicks);
     }
 
-	protected int func_77032_a(EntityLivingBase entity, int par2, float par3) {
-        return shouldRenderPass((EntityWakandanSoldier) entity, par2, par3);
-    }
-
-	@Override
-	protected void func_77029_c(EntityLivingBase entity, float par2) {
-        renderEquippedItems((EntityWakandanSoldier) entity, par2);
+	protected int func_77032_a(EntityLivingBase entity, int pass, float partialTicks) {
+        return shouldRenderPass((EntityWakandanSoldier) entity, pass, partialTicks);
     }
 
 	@Override
-	public void func_76986_a(EntityLivingBase entity, double x, double y, double z, float par8, float par9) {
-        doRender((EntityWakandanSoldier) entity, x, y, z, par8, par9);
+	protected void func_77029_c(EntityLivingBase entity, float partialTicks) {
+        renderEquippedItems((EntityWakandanSoldier) entity, partialTicks);
+    }
+
+	@Override
+	public void func_76986_a(EntityLivingBase entity, double x, double y, double z, float entityYaw, float partialTicks) {
+        doRender((EntityWakandanSoldier) entity, x, y, z, entityYaw, partialTicks);
     }
 
 	protected ResourceLocation func_110775_a(Entity entity) {
@@ -85,7 +85,7 @@ public class RenderWakandanSoldier extends RenderLiving {
     }
 
 	@Override
-	public void func_76986_a(Entity entity, double x, double y, double z, float par8, float par9) {
-        doRender((EntityWakandanSoldier) entity, x, y, z, par8, par9);
+	public void func_76986_a(Entity entity, double x, double y, double z, float entityYaw, float partialTicks) {
+        doRender((EntityWakandanSoldier) entity, x, y, z, entityYaw, partialTicks);
     }
 }

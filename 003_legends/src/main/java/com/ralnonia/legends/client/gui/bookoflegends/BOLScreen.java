@@ -157,7 +157,7 @@ public class BOLScreen extends Screen {
     }
 
     protected void createMenuControls() {
-        this.m_142416_(Button.m_253074_(CommonComponents.f_130655_, (p_98299_) -> {
+        this.m_142416_(Button.m_253074_(CommonComponents.f_130655_, (button) -> {
             this.f_96541_.m_91152_((Screen)null);
         }).m_252987_(this.f_96543_ / 2 - 100, 196, 200, 20).m_253136_());
     }
@@ -168,16 +168,16 @@ public class BOLScreen extends Screen {
 	 */
 	protected void createPageControlButtons() {
 		int w = (this.f_96543_ - 192) / 2;
-		this.forwardButton = this.m_142416_(new BOLPageButton(w + 116, 159, true, (p_289630_) -> {
+		this.forwardButton = this.m_142416_(new BOLPageButton(w + 116, 159, true, (button) -> {
 			this.pageForward();
 		}, true));
-		this.backButton = this.m_142416_(new BOLPageButton(w + 43, 159, false, (p_289632_) -> {
+		this.backButton = this.m_142416_(new BOLPageButton(w + 43, 159, false, (button) -> {
 			this.pageBack();
 		}, true));
-		this.homeButton = this.m_142416_(new BOLHomeButton(w, 16, (p_289632_) -> {
+		this.homeButton = this.m_142416_(new BOLHomeButton(w, 16, (button) -> {
 			this.goToTableOfContents();
 		}));
-		this.bookmarkButton = this.m_142416_(new BOLBookmarkButton(w, 18, this::isCurrentPageBookmarked, (p_289632_) -> {
+		this.bookmarkButton = this.m_142416_(new BOLBookmarkButton(w, 18, this::isCurrentPageBookmarked, (button) -> {
 			this.toggleBookmark();
 		}));
 
@@ -186,7 +186,7 @@ public class BOLScreen extends Screen {
         tocButtons.clear();
         for (int row = 0; row < 12; row++) {
             final int finalRow = row;
-            tocButtons.add((TextButton) this.m_142416_(new TextButton(w + 36, 40 + row * 9, 114, 13, "", false,0,0xFF5800,0,1,null, (p_289632_) -> {
+            tocButtons.add((TextButton) this.m_142416_(new TextButton(w + 36, 40 + row * 9, 114, 13, "", false,0,0xFF5800,0,1,null, (button) -> {
                 this.viewSection(tocButtons.get(finalRow).m_6035_().getString());
             })));
         }
@@ -195,15 +195,15 @@ public class BOLScreen extends Screen {
         buttonList.clear();
         for (int i = 0; i < 12; i++) {
             int finalIndex = i;
-            buttonList.add((TextButton) this.m_142416_(new TextButton(w + 36, 40 + i * 9, 114, 13, "", false, 0, 0xFF5800, 0, 1, null, (p_289632_) -> {
+            buttonList.add((TextButton) this.m_142416_(new TextButton(w + 36, 40 + i * 9, 114, 13, "", false, 0, 0xFF5800, 0, 1, null, (button) -> {
                 this.selectButton(buttonList.get(finalIndex));
             })));
             buttonList.get(i).f_93624_ = false;
   		}
-        altsButton = (TextButton) this.m_142416_(new TextButton(this.f_96543_ / 2 - 29, 159, 50, 13, "Alts", false,0,0xFF5800,0,0,null, (p_289632_) -> {
+        altsButton = (TextButton) this.m_142416_(new TextButton(this.f_96543_ / 2 - 29, 159, 50, 13, "Alts", false,0,0xFF5800,0,0,null, (button) -> {
             this.showAltsMenu();
         }));
-        viewButton = (BOLViewButton) this.m_142416_(new BOLViewButton(w + 27, 13, (p_289630_) -> {
+        viewButton = (BOLViewButton) this.m_142416_(new BOLViewButton(w + 27, 13, (button) -> {
             this.viewSuit();
         }));
         // Both mastery buttons only post the "unavailable" chat message. They start hidden, and

@@ -129,11 +129,11 @@ public class BillyClubThrown extends AbstractLegendsArrow implements IIndestruct
     }
 
     @Override
-    public void m_37251_(Entity entity, float pitch, float yaw, float p_37255_, float velocity, float innacuracy) {
-        // 0.017453292 converts degrees to radians (pi / 180). p_37255_ is an extra offset added to
+    public void m_37251_(Entity entity, float pitch, float yaw, float pitchOffset, float velocity, float innacuracy) {
+        // 0.017453292 converts degrees to radians (pi / 180). pitchOffset is an extra offset added to
         // pitch for the vertical component only.
         float f = -Mth.m_14031_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
-        float f1 = -Mth.m_14031_((pitch + p_37255_) * 0.017453292F);
+        float f1 = -Mth.m_14031_((pitch + pitchOffset) * 0.017453292F);
         float f2 = Mth.m_14089_(yaw * 0.017453292F) * Mth.m_14089_(pitch * 0.017453292F);
         this.m_6686_(f, f1, f2, velocity, innacuracy);
     }

@@ -120,12 +120,12 @@ public class GoblinTridentThrown extends AbstractLegendsArrow {
 
     @Override
     @Nullable
-    protected EntityHitResult findHitEntity(Vec3 p_213866_1_, Vec3 p_213866_2_) {
-        return this.returning ? null : super.findHitEntity(p_213866_1_, p_213866_2_);
+    protected EntityHitResult findHitEntity(Vec3 startVec, Vec3 endVec) {
+        return this.returning ? null : super.findHitEntity(startVec, endVec);
     }
 
-    protected void m_5790_(EntityHitResult p_213868_1_) {
-        Entity entity = p_213868_1_.m_82443_();
+    protected void m_5790_(EntityHitResult hitResult) {
+        Entity entity = hitResult.m_82443_();
         float f = (float) this.getBaseDamage();
         Entity entity1 = this.m_19749_();
         if (entity1 instanceof LivingEntity livingEntity) {
@@ -156,13 +156,13 @@ public class GoblinTridentThrown extends AbstractLegendsArrow {
         }
     }
 
-    protected void m_8060_(BlockHitResult p_230299_1_) {
-        super.m_8060_(p_230299_1_);
+    protected void m_8060_(BlockHitResult hitResult) {
+        super.m_8060_(hitResult);
 
-        this.hitDirection = p_230299_1_.m_82434_();
+        this.hitDirection = hitResult.m_82434_();
 
         if (!this.m_9236_().f_46443_) {
-            BlockPos hitCenter = p_230299_1_.m_82425_();
+            BlockPos hitCenter = hitResult.m_82425_();
             // Scans 27 positions from -1 upward in the order dx, dy, dz, and the first lever or
             // button found ends the method.
             for (int dx = -1; dx <= 1; dx++) {
@@ -233,8 +233,8 @@ public class GoblinTridentThrown extends AbstractLegendsArrow {
         }
     }
 
-    protected boolean tryPickup(Player p_150196_) {
-        if (this.m_19749_() == null && isItem) return super.tryPickup(p_150196_);
+    protected boolean tryPickup(Player player) {
+        if (this.m_19749_() == null && isItem) return super.tryPickup(player);
         return true;
     }
 

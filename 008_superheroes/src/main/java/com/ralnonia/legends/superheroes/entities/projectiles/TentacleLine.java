@@ -260,9 +260,9 @@ public class TentacleLine extends ThrowableItemProjectile implements IEntityAddi
         }
     }
 
-    protected boolean canAttackEntity(Entity p_37135_) {
+    protected boolean canAttackEntity(Entity target) {
         // Living item entities can also be hit, besides whatever the parent class allows.
-        return super.m_5603_(p_37135_) || p_37135_.m_6084_() && p_37135_ instanceof ItemEntity;
+        return super.m_5603_(target) || target.m_6084_() && target instanceof ItemEntity;
     }
 
     @Override

@@ -161,7 +161,7 @@ public class RenderIceTomb extends Render {
     }
 
     @Override
-    protected ResourceLocation func_110775_a(Entity p_110775_1_) {
+    protected ResourceLocation func_110775_a(Entity entity) {
         // The beam is drawn with texturing disabled and never binds a texture.
         return null;
     }

@@ -195,8 +195,8 @@ public class RenderLassoOfTruth extends Render{
     protected ResourceLocation func_110775_a(Entity entity){return getEntityTexture((EntityLassoOfTruth)entity);}
 
     @Override
-    public void func_76986_a(Entity par1Entity, double par2, double par4, double par6, float par8, float par9){
-        doRenderHook((EntityLassoOfTruth)par1Entity, par2, par4, par6, par8, par9);
+    public void func_76986_a(Entity entity, double x, double y, double z, float entityYaw, float partialTicks){
+        doRenderHook((EntityLassoOfTruth)entity, x, y, z, entityYaw, partialTicks);
     }
 
     /**

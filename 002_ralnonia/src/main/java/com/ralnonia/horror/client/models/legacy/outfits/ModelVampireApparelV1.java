@@ -314,10 +314,10 @@ public class ModelVampireApparelV1 extends ModelPlayer
      * entities, draw the armour and then the cape.
      */
     @Override
-    public void func_78088_a(Entity par1Entity, float par2, float par3, float par4, float par5, float par6, float par7)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
-        if (par1Entity instanceof EntityPlayer) {
-            EntityPlayer player = (EntityPlayer)par1Entity;
+        if (entity instanceof EntityPlayer) {
+            EntityPlayer player = (EntityPlayer)entity;
             if(!MorphHelper.isMorphed(player)) {
                 if (PlayerHelper.isCloaking(player)) {
                     GL11.glPushMatrix();
@@ -326,19 +326,19 @@ public class ModelVampireApparelV1 extends ModelPlayer
                     GL11.glBlendFunc(770, 771);
                     GL11.glEnable(3042);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, (PlayerHelper.getTransparencyAmount(player)>0?(PlayerHelper.getTransparencyAmount(player)):((float)0)));
-                    super.func_78088_a(par1Entity, par2, par3, par4, par5, par6, par7);
-                    renderCape(this, par1Entity, 24);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+                    renderCape(this, entity, 24);
                     GL11.glPopMatrix();
                 } else {
-                    super.func_78088_a(par1Entity, par2, par3, par4, par5, par6, par7);
-                    renderCape(this, par1Entity, 24);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+                    renderCape(this, entity, 24);
                 }
             }
         } else {
-            super.func_78088_a(par1Entity, par2, par3, par4, par5, par6, par7);
-            renderCape(this, par1Entity, 24);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+            renderCape(this, entity, 24);
         }
-        this.func_78087_a(par2, par3, par4, par5, par6, par7, par1Entity);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
     }
 
     /**
@@ -352,9 +352,9 @@ public class ModelVampireApparelV1 extends ModelPlayer
     }
 
     @Override
-    public void func_78086_a(EntityLivingBase par1EntityLivingBase, float par2, float par3, float par4) {
-        if (par1EntityLivingBase instanceof EntityPlayer) {
-            EntityPlayer player = (EntityPlayer) par1EntityLivingBase;
+    public void func_78086_a(EntityLivingBase entity, float limbSwing, float limbSwingAmount, float partialTicks) {
+        if (entity instanceof EntityPlayer) {
+            EntityPlayer player = (EntityPlayer) entity;
             if (!(PlayerHelper.isFlying(player)) && !PlayerHelper.isSwimming(player)) {
                 this.Cape2.field_78795_f = -0.6F;
                 this.Cape4.field_78795_f = -0.6F;

@@ -231,8 +231,8 @@ public class RenderGrapplingHook
 	}
 	
 	@Override
-	public void func_76986_a( Entity entity , double par2 , double par4 , double par6 , float par8 , float par9 )
+	public void func_76986_a( Entity entity , double x , double y , double z , float entityYaw , float partialTicks )
 	{
-		doRenderHook( (EntityGrapplingHook) entity , par2 , par4 , par6 , par8 , par9 );
+		doRenderHook( (EntityGrapplingHook) entity , x , y , z , entityYaw , partialTicks );
 	}
 }

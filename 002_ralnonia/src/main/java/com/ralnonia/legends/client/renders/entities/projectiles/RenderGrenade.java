@@ -61,8 +61,8 @@ extends Render
 	 * The cast throws ClassCastException for any entity that is not an EntityGrenade.
 	 */
 	@Override
-	public void func_76986_a( Entity entity , double par2 , double par4 , double par6 , float par8 , float par9 )
+	public void func_76986_a( Entity entity , double x , double y , double z , float entityYaw , float partialTicks )
 	{
-		doRender( (EntityGrenade) entity , par2 , par4 , par6 , par8 , par9 );
+		doRender( (EntityGrenade) entity , x , y , z , entityYaw , partialTicks );
 	}
 }

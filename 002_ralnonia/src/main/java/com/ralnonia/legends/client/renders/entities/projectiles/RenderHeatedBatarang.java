@@ -28,14 +28,14 @@ public class RenderHeatedBatarang extends Render
     }
         
 
-    public void doRender(EntityHeatedBatarang entity, double x, double y, double z, float p_76986_8_, float p_76986_9_)
+    public void doRender(EntityHeatedBatarang entity, double x, double y, double z, float entityYaw, float partialTicks)
     {
         GL11.glPushMatrix();
         GL11.glTranslatef((float)x, (float)y + 0.2f, (float)z);
         // Yaw and pitch are blended between the previous and current tick by the last argument.
         // The extra -180 turns the model around.
-        GL11.glRotatef(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * p_76986_9_ - 180f, 0.0f, 1.0f, 0.0f);
-        GL11.glRotatef(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * p_76986_9_, 510.0F, 0.5F, 1.0F);
+        GL11.glRotatef(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks - 180f, 0.0f, 1.0f, 0.0f);
+        GL11.glRotatef(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks, 510.0F, 0.5F, 1.0F);
         final float heightOffset = 0.07f;
         GL11.glScalef(0.5f, 0.5F, 0.5f);
 

@@ -174,15 +174,15 @@ public class RenderSymbioteWebShoot extends Render {
       GL11.glPopMatrix();
    }
 
-   protected ResourceLocation getEntityTexture(EntitySymbioteWebShoot par1Entity) {
+   protected ResourceLocation getEntityTexture(EntitySymbioteWebShoot entity) {
       return texture;
    }
 
-   protected ResourceLocation func_110775_a(Entity par1Entity) {
-      return this.getEntityTexture((EntitySymbioteWebShoot)par1Entity);
+   protected ResourceLocation func_110775_a(Entity entity) {
+      return this.getEntityTexture((EntitySymbioteWebShoot)entity);
    }
 
-   public void func_76986_a(Entity par1Entity, double par2, double par4, double par6, float par8, float par9) {
-      this.doRenderWeb((EntitySymbioteWebShoot)par1Entity, par2, par4, par6, par8, par9);
+   public void func_76986_a(Entity entity, double x, double y, double z, float entityYaw, float partialTicks) {
+      this.doRenderWeb((EntitySymbioteWebShoot)entity, x, y, z, entityYaw, partialTicks);
    }
 }

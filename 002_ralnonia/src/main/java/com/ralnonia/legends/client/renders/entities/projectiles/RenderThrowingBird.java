@@ -25,15 +25,15 @@ public class RenderThrowingBird extends Render
         model = new ModelThrowingBird();
     }
 
-    public void doRender(EntityThrowingBird entity, double x, double y, double z, float par8, float par9)
+    public void doRender(EntityThrowingBird entity, double x, double y, double z, float entityYaw, float partialTicks)
     {
         GL11.glPushMatrix();
         GL11.glTranslatef((float) x, (float) y + 0.05F, (float) z);
-        // Yaw interpolated by partial tick: prev 10, current 20, par9 0.5 gives 15, then turned
+        // Yaw interpolated by partial tick: prev 10, current 20, partialTicks 0.5 gives 15, then turned
         // 180.
-        GL11.glRotatef(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * par9 - 180.0F, 0.0F, 1, 0F);
+        GL11.glRotatef(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks - 180.0F, 0.0F, 1, 0F);
         // OpenGL normalises the axis (510, 0.5, 1), so this turns almost entirely about x.
-        GL11.glRotatef(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * par9, 510F, .5F,1);
+        GL11.glRotatef(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks, 510F, .5F,1);
         float f2 = (float) 0.07D;
         GL11.glScalef(0.25F, 0.25F, 0.25F);
         // The texture has to be bound before the model renders.
@@ -45,18 +45,18 @@ public class RenderThrowingBird extends Render
         GL11.glPopMatrix();
     }
 
-    protected ResourceLocation getEntityTexture(EntityThrowingBird par1Entity)
+    protected ResourceLocation getEntityTexture(EntityThrowingBird entity)
     {
         return texture;
     }
 
-    protected ResourceLocation func_110775_a(Entity par1Entity)
+    protected ResourceLocation func_110775_a(Entity entity)
     {
-        return this.getEntityTexture((EntityThrowingBird) par1Entity);
+        return this.getEntityTexture((EntityThrowingBird) entity);
     }
 
-    public void func_76986_a(Entity par1Entity, double par2, double par4, double par6, float par8, float par9)
+    public void func_76986_a(Entity entity, double x, double y, double z, float entityYaw, float partialTicks)
     {
-        this.doRender((EntityThrowingBird) par1Entity, par2, par4, par6, par8, par9);
+        this.doRender((EntityThrowingBird) entity, x, y, z, entityYaw, partialTicks);
     }
 }

@@ -240,8 +240,8 @@ public class RenderWebGrenade extends Render {
 	}
 
 	@Override
-	public void func_76986_a(Entity par1Entity, double par2, double par4,
-			double par6, float par8, float par9) {
-		doRenderWeb((EntityWebGrenade) par1Entity, par2, par4, par6, par8, par9);
+	public void func_76986_a(Entity entity, double x, double y,
+			double z, float entityYaw, float partialTicks) {
+		doRenderWeb((EntityWebGrenade) entity, x, y, z, entityYaw, partialTicks);
 	}
 }

@@ -908,7 +908,7 @@ public class ModelIronManMark14 extends ModelPlayer
      * are drawn last so they sit over the model.
      */
     @Override
-    public void func_78088_a(final Entity entity, final float par2, final float par3, final float par4, final float par5, final float par6, final float par7)
+    public void func_78088_a(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale)
     {
         // Reset on every call, before any part is drawn.
         field_78091_s = false;
@@ -944,9 +944,9 @@ public class ModelIronManMark14 extends ModelPlayer
                 // Inside this branch the faceplate, lights and base model are drawn with GL_BLEND
                 // on and GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA blending. The color and blend
                 // enable are reset after the draws, and the matrix is restored by the pop below.
-                this.renderFacePlate(entity, par2, par3, par4, par5, par6, par7);
-                this.renderLights(entity, "mark14", par2, par3, par4, par5, par6, par7);
-                super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
+                this.renderFacePlate(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+                this.renderLights(entity, "mark14", limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+                super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
                 GL11.glDisable(3042);
                 GL11.glPopMatrix();
@@ -955,13 +955,13 @@ public class ModelIronManMark14 extends ModelPlayer
         }
         // This pass runs for every entity except a cloaking player, which is drawn once in the
         // branch above.
-        this.renderFacePlate(entity, par2, par3, par4, par5, par6, par7);
-        super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
+        this.renderFacePlate(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         // This runs after the main draw and before renderLights. The lights pass therefore uses
         // the angles it sets, while the base draw above used whatever angles were already on the
         // parts.
-        this.func_78087_a(par2, par3, par4, par5, par6, par7, entity);
-        this.renderLights(entity, "mark14", par2, par3, par4, par5, par6, par7);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+        this.renderLights(entity, "mark14", limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
     }
 
     /**
@@ -969,7 +969,7 @@ public class ModelIronManMark14 extends ModelPlayer
      * called. Every other entity gets the inherited behaviour unchanged.
      */
     @Override
-    public void func_78087_a(final float par1, final float par2, final float par3, final float par4, final float par5, final float par6, final Entity entity)
+    public void func_78087_a(final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale, final Entity entity)
     {
         // Only the x and z rotations of the limb roots are set for the armor entity. The head's y
         // rotation is left untouched.
@@ -999,7 +999,7 @@ public class ModelIronManMark14 extends ModelPlayer
         }
         else
         {
-            super.func_78087_a(par1, par2, par3, par4, par5, par6, entity);
+            super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         }
     }
 
@@ -1019,7 +1019,7 @@ public class ModelIronManMark14 extends ModelPlayer
      * overlay only while their character is an IronMan and the "Powered" tag reads 0. Any other
      * entity always gets it.
      */
-    public void renderLights(final Entity entity, final String tagName, final float par2, final float par3, final float par4, final float par5, final float par6, final float par7)
+    public void renderLights(final Entity entity, final String tagName, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale)
     {
         // 32873 is GL_TEXTURE_BINDING_2D. The texture bound before this call is saved here and
         // rebound after the overlay is drawn.
@@ -1054,7 +1054,7 @@ public class ModelIronManMark14 extends ModelPlayer
                     // setLighting and resetLighting bracket exactly one draw. Keep them paired if
                     // more drawing is added here.
                     LegendsRenderHelper.setLighting(61680);
-                    super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     LegendsRenderHelper.resetLighting();
                     GL11.glEnable(2896);
                     // 3553 is GL_TEXTURE_2D. This restores the binding saved at the start of the
@@ -1077,7 +1077,7 @@ public class ModelIronManMark14 extends ModelPlayer
             GL11.glAlphaFunc(516, 0.003921569f);
             GL11.glDisable(2896);
             LegendsRenderHelper.setLighting(61680);
-            super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             LegendsRenderHelper.resetLighting();
             GL11.glEnable(2896);
             GL11.glBindTexture(3553, previousTexture);
@@ -1092,7 +1092,7 @@ public class ModelIronManMark14 extends ModelPlayer
      * Sets faceplate1's offsets and x tilt from the player's helmet stage. The values live on this
      * shared model instance and persist until the next call overwrites them.
      */
-    public void renderFacePlate(final Entity entity, final float par2, final float par3, final float par4, final float par5, final float par6, final float par7)
+    public void renderFacePlate(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale)
     {
         if (entity instanceof EntityPlayer)
         {

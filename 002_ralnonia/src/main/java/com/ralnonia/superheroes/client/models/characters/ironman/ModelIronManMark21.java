@@ -63,8 +63,8 @@ public class ModelIronManMark21 extends ModelPlayer {
      * box origin and its own rotation. Every part is created before the attach block below;
      * attaching earlier would pass a null field.
      */
-    public ModelIronManMark21(float par1) {
-        super(par1, 0, 64, 64);
+    public ModelIronManMark21(float expand) {
+        super(expand, 0, 64, 64);
 
         FrontLeg6 = new ModelRenderer(this, 36, 41);
         FrontLeg6.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -861,13 +861,13 @@ public class ModelIronManMark21 extends ModelPlayer {
     }
 
     @Override
-    public void func_78088_a(Entity par1Entity, float par2,
-                             float par3, float par4, float par5,
-                             float par6, float par7) {
+    public void func_78088_a(Entity entityIn, float limbSwing,
+                             float limbSwingAmount, float ageInTicks, float netHeadYaw,
+                             float headPitch, float scale) {
         this.field_78091_s = false;
 
-        if (par1Entity instanceof EntityIronManArmor) {
-            EntityIronManArmor entity = (EntityIronManArmor) par1Entity;
+        if (entityIn instanceof EntityIronManArmor) {
+            EntityIronManArmor entity = (EntityIronManArmor) entityIn;
             // Only an exact value of 1 counts as flying, both here and in func_78087_a.
             if (entity.isFlying() == 1) {
                 Vec3 vec3d = entity.func_70676_i(LegendsClientEventHandler.renderTick);
@@ -883,8 +883,8 @@ public class ModelIronManMark21 extends ModelPlayer {
                 GL11.glRotatef(90F + rotateYAmount, 1F, 0F, 0F);
             }
         }
-        if(par1Entity instanceof EntityPlayer){
-            EntityPlayer player = (EntityPlayer) par1Entity;
+        if(entityIn instanceof EntityPlayer){
+            EntityPlayer player = (EntityPlayer) entityIn;
             if(PlayerHelper.isCloaking(player)){
 
                 // glPopMatrix below only restores the matrix. Blending (3042, with 770/771 as
@@ -897,9 +897,9 @@ public class ModelIronManMark21 extends ModelPlayer {
                 // getTransparencyAmount applies to them, and the pop does not undo it.
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player));
 
-                this.renderFacePlate(par1Entity, par2, par3, par4, par5, par6, par7);
-                this.renderLights(par1Entity, "mark19", par2, par3, par4, par5, par6, par7);
-                super.func_78088_a(par1Entity, par2, par3, par4, par5, par6, par7);
+                this.renderFacePlate(entityIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+                this.renderLights(entityIn, "mark19", limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+                super.func_78088_a(entityIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
                 GL11.glPopMatrix();
                 return;
@@ -907,28 +907,28 @@ public class ModelIronManMark21 extends ModelPlayer {
         }
         // This runs for every entity except a cloaking player. faceplate1 is drawn as part of head, so its
         // position has to be set before super draws the model.
-        this.renderFacePlate(par1Entity, par2, par3, par4, par5, par6, par7);
-        super.func_78088_a(par1Entity, par2, par3, par4, par5, par6, par7);
+        this.renderFacePlate(entityIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        super.func_78088_a(entityIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         // This is called after the main draw, so the pose it sets here is the one the lights pass
         // below uses.
-        this.func_78087_a(par2, par3, par4, par5, par6, par7, par1Entity);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entityIn);
         // This draws a second pass over the body with the lights texture.
-        this.renderLights(par1Entity, "mark20", par2, par3, par4, par5, par6, par7);
+        this.renderLights(entityIn, "mark20", limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
     }
 
     @Override
     public void func_78087_a(
-            float par1,
-            float par2,
-            float par3,
-            float par4,
-            float par5,
-            float par6,
-            Entity par7Entity) {
+            float limbSwing,
+            float limbSwingAmount,
+            float ageInTicks,
+            float netHeadYaw,
+            float headPitch,
+            float scale,
+            Entity entityIn) {
         // The armour entity gets a fixed pose, and super's posing is skipped for it. Every other
         // entity is posed by super.
-        if (par7Entity instanceof EntityIronManArmor) {
-            EntityIronManArmor entity = (EntityIronManArmor) par7Entity;
+        if (entityIn instanceof EntityIronManArmor) {
+            EntityIronManArmor entity = (EntityIronManArmor) entityIn;
             if (entity.isFlying() == 1) {
                 // 4.7 rad is about 269 degrees, just short of 3π/2 (4.712). field_78116_c carries
                 // head, so the whole helmet, with its faceplate and ears, turns with it.
@@ -947,7 +947,7 @@ public class ModelIronManMark21 extends ModelPlayer {
             this.field_78123_h.field_78795_f = 0F;
             this.field_78124_i.field_78795_f = 0F;
         } else {
-            super.func_78087_a(par1, par2, par3, par4, par5, par6, par7Entity);
+            super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entityIn);
         }
     }
     /**

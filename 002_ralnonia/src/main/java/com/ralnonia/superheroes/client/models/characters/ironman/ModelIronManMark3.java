@@ -853,23 +853,23 @@ public class ModelIronManMark3 extends ModelPlayer
     }
 
     @Override
-    public void func_78088_a(Entity par1Entity, float par2, float par3, float par4, float par5, float par6, float par7)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
         /*
          * Renders the face plate, shoulder guns, base model and lights, then updates the rotation angles.
          */
-        this.renderFacePlate(par1Entity, par2, par3, par4, par5, par6, par7);
-        this.renderShoulderGuns(par1Entity, par2, par3, par4, par5, par6, par7);
+        this.renderFacePlate(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        this.renderShoulderGuns(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         // Order matters. renderFacePlate has to run before this call so the values it sets on
         // faceplate1 are in place when the base model draws. Any angle renderShoulderGuns zeroes
         // also carries into this pass.
-        super.func_78088_a(par1Entity, par2, par3, par4, par5, par6, par7);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         // The lights pass draws the same model a second time with another texture, so it must
         // follow the base pass to land on top of it.
-        this.renderLights(par1Entity, par2, par3, par4, par5, par6, par7);
-        // Unlike the render calls above, this call takes the entity last, with par2 to par7 passed
+        this.renderLights(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        // Unlike the render calls above, this call takes the entity last, with limbSwing to scale passed
         // through unchanged.
-        this.func_78087_a(par2, par3, par4, par5, par6, par7, par1Entity);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
     }
 
     /**

@@ -997,7 +997,7 @@ public class ModelIronManMark6Weapons extends ModelPlayer {
      * draws nothing. Any non-player entity always gets the overlay, and so does a null entity,
      * since instanceof is false for null.
      */
-    public void renderLights(final Entity entity, final String tagName, final float par2, final float par3, final float par4, final float par5, final float par6, final float par7) {
+    public void renderLights(final Entity entity, final String tagName, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
         // The current GL_TEXTURE_BINDING_2D is read before the lights image is bound. That way the
         // binding put back after the pass is the caller's texture, not the lights image.
         int id = GL11.glGetInteger(32873);
@@ -1029,7 +1029,7 @@ public class ModelIronManMark6Weapons extends ModelPlayer {
                     LegendsRenderHelper.setLighting(61680);
                     // The same boxes and UV offsets as the base pass, so lights land only where
                     // the lights image has alpha above zero.
-                    super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     LegendsRenderHelper.resetLighting();
                     GL11.glEnable(2896);
                     // Rebinds the caller's GL_TEXTURE_2D texture that was read at the top.
@@ -1049,7 +1049,7 @@ public class ModelIronManMark6Weapons extends ModelPlayer {
             GL11.glAlphaFunc(516, 0.003921569f);
             GL11.glDisable(2896);
             LegendsRenderHelper.setLighting(61680);
-            super.func_78088_a(entity, par2, par3, par4, par5, par6, par7);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             LegendsRenderHelper.resetLighting();
             GL11.glEnable(2896);
             GL11.glBindTexture(3553, id);
@@ -1065,7 +1065,7 @@ public class ModelIronManMark6Weapons extends ModelPlayer {
      * because the pose lives in faceplate1's fields. faceplate2 and faceplate3 hang under
      * faceplate1 and move with it.
      */
-    public void renderFacePlate(final Entity entity, final float par1, final float par2, final float par3, final float par4, final float par5, final float par6) {
+    public void renderFacePlate(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
         if (entity instanceof EntityPlayer) {
             final EntityPlayer player = (EntityPlayer) entity;
             if (SuitCheckerHelper.isWearingIronMan(player)) {
@@ -1101,7 +1101,7 @@ public class ModelIronManMark6Weapons extends ModelPlayer {
      * everything hung under them, so the guns image is sampled for every arm part, not only
      * Missles1 and Missles2.
      */
-    public void renderShoulderGuns(final Entity entity, final float par1, final float par2, final float par3, final float par4, final float par5, final float par6, final String tag) {
+    public void renderShoulderGuns(final Entity entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale, final String tag) {
         if (entity instanceof EntityPlayer) {
             final EntityPlayer player = (EntityPlayer) entity;
             if (SuitCheckerHelper.isWearingIronMan(player) && StatHelper.isAbilityActive(player, Stat.shoulderGuns)) {

@@ -1134,7 +1134,7 @@ public class ModelIronManMark9 extends ModelPlayer {
      * Positions the visor by helmet stage: a Z offset and a Y offset in block units (1 = 16 model
      * pixels), plus an X tilt in radians about the neck pivot. The float parameters are not read.
      */
-    public void renderFacePlate(Entity entity, float par2, float par3, float par4, float par5, float par6, float par7) {
+    public void renderFacePlate(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
     	if (entity instanceof EntityPlayer) {
     		EntityPlayer player = (EntityPlayer) entity;
     		// A player not wearing the suit leaves the faceplate values from the previous call
@@ -1186,7 +1186,7 @@ public class ModelIronManMark9 extends ModelPlayer {
      * For a suited player with the shoulder-guns ability active, draws both arm subtrees once more
      * with the guns texture. This comes before the main pass. The float parameters are not read.
      */
-    public void renderShoulderGuns(Entity entity, float par2, float par3, float par4, float par5, float par6, float par7) {
+    public void renderShoulderGuns(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
     	if (entity instanceof EntityPlayer) {
     		EntityPlayer player = (EntityPlayer) entity;
     		
@@ -1205,7 +1205,7 @@ public class ModelIronManMark9 extends ModelPlayer {
     				this.field_78112_f.field_78795_f = 0;
     			}
     			// The scale is fixed at 1/16 (0.0625), one unit per model pixel, rather than taken
-    			// from par7. Each call draws the whole arm with every panel, shoulder and missile
+    			// from scale. Each call draws the whole arm with every panel, shoulder and missile
     			// box under it.
     			this.field_78113_g.func_78785_a(0.0625f);
     			this.field_78112_f.func_78785_a(0.0625f);

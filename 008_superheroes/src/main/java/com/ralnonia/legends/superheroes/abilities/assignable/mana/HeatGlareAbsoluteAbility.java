@@ -105,18 +105,18 @@ public class HeatGlareAbsoluteAbility extends LegendsAssignableAbility implement
 
     public void update(LivingEvent.LivingTickEvent event) {
         super.update(event);
-        LivingEntity var3 = event.getEntity();
-        if (var3 instanceof Player) {
-            Player player = (Player)var3;
+        LivingEntity entity = event.getEntity();
+        if (entity instanceof Player) {
+            Player player = (Player)entity;
             // Targets are affected only after tick 5, the same delay that gates the loop sound.
             if (this.isActive(player) && this.getCurrentTick(player) > 5) {
                 // The box is only a coarse pre-filter. Its corners lie beyond range, and
                 // isLookingAtMe trims those out by distance.
                 List<LivingEntity> possibleEntities = player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_((double)this.range));
-                Iterator var4 = possibleEntities.iterator();
+                Iterator iterator = possibleEntities.iterator();
 
-                while(var4.hasNext()) {
-                    LivingEntity living = (LivingEntity)var4.next();
+                while(iterator.hasNext()) {
+                    LivingEntity living = (LivingEntity)iterator.next();
                     // A target must be visible, must not be the caster or an ally, must not be an
                     // ArmorStand that fails its flag check, and must be facing the caster. The
                     // final flag test is on the target's level.
@@ -190,9 +190,9 @@ public class HeatGlareAbsoluteAbility extends LegendsAssignableAbility implement
     @OnlyIn(Dist.CLIENT)
     public void renderArmorLayerPost(RenderLayerEvent.Armor.Post event) {
         super.renderArmorLayerPost(event);
-        LivingEntity var3 = event.getLivingEntity();
-        if (var3 instanceof Player) {
-            Player player = (Player)var3;
+        LivingEntity entity = event.getLivingEntity();
+        if (entity instanceof Player) {
+            Player player = (Player)entity;
             if (this.isActive(player) && event.getLivingEntity() instanceof Player) {
                 // The eye glow is skipped when the eyes are hidden or when the configured skin
                 // type is PLAYER.

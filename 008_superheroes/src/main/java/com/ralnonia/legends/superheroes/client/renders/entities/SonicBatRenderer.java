@@ -12,8 +12,8 @@ import net.minecraft.util.Mth;
 public class SonicBatRenderer extends MobRenderer<SonicBat, SonicBatModel> {
     private static final ResourceLocation BAT_LOCATION = new ResourceLocation("textures/entity/bat.png");
 
-    public SonicBatRenderer(EntityRendererProvider.Context p_173929_) {
-        super(p_173929_, new SonicBatModel(p_173929_.m_174023_(SonicBatModel.LAYER_LOCATION)), 0.25F);
+    public SonicBatRenderer(EntityRendererProvider.Context context) {
+        super(context, new SonicBatModel(context.m_174023_(SonicBatModel.LAYER_LOCATION)), 0.25F);
     }
 
     public ResourceLocation m_5478_(SonicBat pEntity) {

@@ -43,8 +43,8 @@ public class WillpowerRingLayer extends RenderLayer<AbstractClientPlayer, Player
             .setRenderType(RenderType.m_110473_(texture))
             .build());
 
-    public WillpowerRingLayer(RenderLayerParent<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> p_117346_) {
-        super(p_117346_);
+    public WillpowerRingLayer(RenderLayerParent<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> renderer) {
+        super(renderer);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class SmokePelletThrownRenderer extends EntityRenderer<SmokePelletThrown>
 
     @Override
     @Nonnull
-    public ResourceLocation m_5478_(@Nonnull SmokePelletThrown p_114639_) {
+    public ResourceLocation m_5478_(@Nonnull SmokePelletThrown entity) {
         return LOCATION;
     }
 }
