@@ -437,7 +437,7 @@ public class BattlebournCommonEventHandler {
                         // multiple of 20. The lookup uses the exact runtime class, so a subclass
                         // missing from the dictionary yields nothing.
                         if (entity.func_110143_aJ() < 1.0f && LegendsHelper.getTicks(p) % 20 == 0 && PlayerHelper.canCollectSouls(p) && AltarHelper.getDictionary().containsKey(entity.getClass())) {
-                            AltarHelper.addSoulEssence(p, (Integer)AltarHelper.getDictionary().get(entity.getClass()));
+                            AltarHelper.addSoulEssence(p, AltarHelper.getDictionary().get(entity.getClass()));
                         }
                     }
                 }

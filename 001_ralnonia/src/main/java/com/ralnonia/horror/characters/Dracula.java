@@ -1230,7 +1230,7 @@ public class Dracula extends LegendsCharacter implements IKiller, IRoleType, INe
 	@Override
 	public String getUnlockedAltsReference(EntityPlayer player)
 	{
-		return (String) LegendsProperties.ALTS_DRACULA.get(player);
+		return LegendsProperties.ALTS_DRACULA.get(player);
 	}
 	
 	@Override

@@ -161,7 +161,7 @@ public class DraculaCastlevania extends LegendsCharacter implements IKiller, IRo
 
     public int getRank(EntityPlayer player)
     {
-        return ((Integer)LegendsProperties.RANK_DRACULA_CASTLEVANIA.get(player)).intValue();
+        return LegendsProperties.RANK_DRACULA_CASTLEVANIA.get(player).intValue();
     }
 
     public LegendsProperties getSkillPoints(EntityPlayer player)
@@ -278,7 +278,7 @@ public class DraculaCastlevania extends LegendsCharacter implements IKiller, IRo
 
     public void setLightningColor(EntityPlayer player)
     {
-        if (((Integer)LegendsProperties.LIGHTNING_COLOR.get(player)).intValue() != 0)
+        if (LegendsProperties.LIGHTNING_COLOR.get(player).intValue() != 0)
         {
             ;
         }
@@ -1433,7 +1433,7 @@ public class DraculaCastlevania extends LegendsCharacter implements IKiller, IRo
 
     public String getUnlockedAltsReference(EntityPlayer player)
     {
-        return (String)LegendsProperties.ALTS_DRACULA_CASTLEVANIA.get(player);
+        return LegendsProperties.ALTS_DRACULA_CASTLEVANIA.get(player);
     }
 
     public void updateAltsReference(EntityPlayer player, String list)

@@ -377,7 +377,7 @@ public class FreddyKrueger extends LegendsCharacter implements IKiller, IRoleTyp
 			}
 			else if (entityLiving instanceof EntityLivingBase)
 			{
-				armorModel.field_78120_m = ((EntityLivingBase)entityLiving).func_71124_b(0) != null ? 1 : 0;
+				armorModel.field_78120_m = entityLiving.func_71124_b(0) != null ? 1 : 0;
 			}
 			else
 			{

@@ -148,7 +148,7 @@ public class JasonVoorhees extends LegendsCharacter implements IKiller, IRoleTyp
     
     public int getRank(EntityPlayer player)
     {
-        return ((Integer)LegendsProperties.RANK_JASONVOORHEES.get(player)).intValue();
+        return LegendsProperties.RANK_JASONVOORHEES.get(player).intValue();
     }
     
     public LegendsProperties getSkillPoints(EntityPlayer player)
@@ -957,7 +957,7 @@ public class JasonVoorhees extends LegendsCharacter implements IKiller, IRoleTyp
     
     public String getUnlockedAltsReference(EntityPlayer player)
     {
-        return (String)LegendsProperties.ALTS_JASONVOORHEES.get(player);
+        return LegendsProperties.ALTS_JASONVOORHEES.get(player);
     }
     
     public void updateAltsReference(EntityPlayer player, String list)

@@ -332,10 +332,10 @@ public class Leatherface extends LegendsCharacter implements IKiller, IRoleType,
 	 * = 400. A MaxTime of 1 means a power fires on exactly one tick after it is activated.
 	 */
 	private int ability1MaxTime = 1; private int ability1CooldownMaxTime = (int) (20 * 2.5);
-	private int ability2MaxTime = 1; private int ability2CooldownMaxTime = (int) (20 * 15);
-	private int ability3MaxTime = 1; private int ability3CooldownMaxTime = (int) (20 * 20);
+	private int ability2MaxTime = 1; private int ability2CooldownMaxTime = 20 * 15;
+	private int ability3MaxTime = 1; private int ability3CooldownMaxTime = 20 * 20;
 	private int ability4MaxTime = 1; private int ability4CooldownMaxTime = (int) (20 * 2.5);
-	private int ability5MaxTime = 1; private int ability5CooldownMaxTime = (int) (20 * 20);
+	private int ability5MaxTime = 1; private int ability5CooldownMaxTime = 20 * 20;
 	
 	/**
 	 * Plain tick counts: 10 ticks is half a second, 200 is 10 seconds and 1000 is 50 seconds.

@@ -113,7 +113,7 @@ public class CommandBlueprints extends CommandBase
         			EntityPlayerMP otherPlayer = func_82359_c(player, args[1]);
 
         			for (int i = 0; i < LegendsCharacterManager.getAllCharacters().size(); i++) {
-        				LegendsCharacter character = (LegendsCharacter) LegendsCharacterManager.getAllCharacters().get(i);
+        				LegendsCharacter character = LegendsCharacterManager.getAllCharacters().get(i);
 
         				if (character.hasAlts()) {
         					for (int j = 0; j < character.getAltSuits().size(); j++) {
@@ -137,7 +137,7 @@ public class CommandBlueprints extends CommandBase
         			EntityPlayerMP otherPlayer = func_82359_c(player, args[1]);
 
         			for (int i = 0; i < LegendsCharacterManager.getAllCharacters().size(); i++) {
-        				LegendsCharacter character = (LegendsCharacter) LegendsCharacterManager.getAllCharacters().get(i);
+        				LegendsCharacter character = LegendsCharacterManager.getAllCharacters().get(i);
 
         				if (character.hasAlts()) {
         					PlayerHelper.lockAlts(otherPlayer, character);

@@ -975,7 +975,7 @@ public enum LegendsClientEventHandler
 			// When func_70051_ag() is true, the cape is pushed 0.05 further along Z.
 			GL11.glTranslatef(0.0F, 0.0F, player.func_70051_ag() ? 0.05F : 0.0F);
             modelCapeCovered.func_78086_a(player, player.field_70721_aZ, player.field_70721_aZ, player.field_70721_aZ);
-            ((ModelCapeCovered)(modelCapeCovered)).field_78115_e.func_78785_a(0.0625F);
+            modelCapeCovered.field_78115_e.func_78785_a(0.0625F);
             GL11.glPopMatrix();
         }
 
@@ -990,7 +990,7 @@ public enum LegendsClientEventHandler
             modelLegacyCloak.FrontCape1.field_78807_k = !PlayerHelper.isCapeModeVisible(player);
 			GL11.glTranslatef(0.0F, 0.0F, player.func_70051_ag() ? 0.05F : 0.0F);
             modelLegacyCloak.func_78086_a(player, player.field_70721_aZ, player.field_70721_aZ, player.field_70721_aZ);
-            ((ModelLegacyCloak)(modelLegacyCloak)).field_78115_e.func_78785_a(0.0625F);
+            modelLegacyCloak.field_78115_e.func_78785_a(0.0625F);
             GL11.glPopMatrix();
         } else if (SuitCheckerHelper.isWearingCloakGray(player)) {
             GL11.glPushMatrix();
@@ -999,7 +999,7 @@ public enum LegendsClientEventHandler
             modelLegacyCloak.FrontCape1.field_78807_k = !PlayerHelper.isCapeModeVisible(player);
 			GL11.glTranslatef(0.0F, 0.0F, player.func_70051_ag() ? 0.05F : 0.0F);
             modelLegacyCloak.func_78086_a(player, player.field_70721_aZ, player.field_70721_aZ, player.field_70721_aZ);
-            ((ModelLegacyCloak)(modelLegacyCloak)).field_78115_e.func_78785_a(0.0625F);
+            modelLegacyCloak.field_78115_e.func_78785_a(0.0625F);
             GL11.glPopMatrix();
         } else if (SuitCheckerHelper.isWearingCloakRed(player)) {
             GL11.glPushMatrix();
@@ -1008,7 +1008,7 @@ public enum LegendsClientEventHandler
             modelLegacyCloak.FrontCape1.field_78807_k = !PlayerHelper.isCapeModeVisible(player);
 			GL11.glTranslatef(0.0F, 0.0F, player.func_70051_ag() ? 0.05F : 0.0F);
             modelLegacyCloak.func_78086_a(player, player.field_70721_aZ, player.field_70721_aZ, player.field_70721_aZ);
-            ((ModelLegacyCloak)(modelLegacyCloak)).field_78115_e.func_78785_a(0.0625F);
+            modelLegacyCloak.field_78115_e.func_78785_a(0.0625F);
             GL11.glPopMatrix();
         }
     }

@@ -1020,7 +1020,7 @@ public class LegendsCommonEventHandler {
 				// modifiers by id, so the amount does not matter. Operation 0 adds the amount
 				// directly. Marking it unsaved keeps it out of saved entity data, so after a
 				// reload it exists only if this tick re-adds it.
-				AttributeModifier modifier = new AttributeModifier(uuid, "Strength", (double)1.0D, 0).func_111168_a(false);
+				AttributeModifier modifier = new AttributeModifier(uuid, "Strength", 1.0D, 0).func_111168_a(false);
 
 				if (strengthAttribute.func_111127_a(uuid) != null) {
 					strengthAttribute.func_111124_b(modifier);
@@ -1038,13 +1038,13 @@ public class LegendsCommonEventHandler {
 				// Operation 2 multiplies the final speed by (1 + amount). Example: speed amplifier
 				// 5 gives 0.2 × 5 = 1.0, which doubles movement speed. Same remove-then-reapply
 				// rule as strength.
-				AttributeModifier modifier = new AttributeModifier(uuid, "Speed Boost", (double)0.20000000298023224D, 2).func_111168_a(false);
+				AttributeModifier modifier = new AttributeModifier(uuid, "Speed Boost", 0.20000000298023224D, 2).func_111168_a(false);
 
 				if (speedAttribute.func_111127_a(uuid) != null) {
 					speedAttribute.func_111124_b(modifier);
 				}
 				if (StatHelper.isAbilityActive(player, Stat.speed)) {
-					modifier = new AttributeModifier(uuid, "Speed Boost", (double)0.20000000298023224D * StatHelper.getEffect(event.entityLiving, Stat.speed).amplifier, 2).func_111168_a(false);
+					modifier = new AttributeModifier(uuid, "Speed Boost", 0.20000000298023224D * StatHelper.getEffect(event.entityLiving, Stat.speed).amplifier, 2).func_111168_a(false);
 					speedAttribute.func_111121_a(modifier);
 				}
 			}
@@ -1219,13 +1219,13 @@ public class LegendsCommonEventHandler {
 
 			if (fortitudeAttribute != null) {
 				UUID uuid = UUID.fromString("2f79a576-e581-46d7-b6da-b6d3e98ff56b");
-				AttributeModifier modifier = new AttributeModifier(uuid, "Fortitude", (double)1.0E-69D, 2).func_111168_a(false);
+				AttributeModifier modifier = new AttributeModifier(uuid, "Fortitude", 1.0E-69D, 2).func_111168_a(false);
 
 				if (fortitudeAttribute.func_111127_a(uuid) != null) {
 					fortitudeAttribute.func_111124_b(modifier);
 				}
 				if (StatHelper.isAbilityActive(player, Stat.fortitude)) {
-					modifier = new AttributeModifier(uuid, "Fortitude", (double)1.0E-69D * StatHelper.getEffect(event.entityLiving, Stat.fortitude).amplifier, 2).func_111168_a(false);
+					modifier = new AttributeModifier(uuid, "Fortitude", 1.0E-69D * StatHelper.getEffect(event.entityLiving, Stat.fortitude).amplifier, 2).func_111168_a(false);
 					fortitudeAttribute.func_111121_a(modifier);
 				}
 			}
@@ -1239,13 +1239,13 @@ public class LegendsCommonEventHandler {
 
 				if (repeatedFortitudeAttribute != null) {
 					UUID uuid = UUID.fromString("2f79a576-e581-46d7-b6da-b6d3e98ff56b");
-					AttributeModifier modifier = new AttributeModifier(uuid, "Fortitude", (double)1.0E-69D, 2).func_111168_a(false);
+					AttributeModifier modifier = new AttributeModifier(uuid, "Fortitude", 1.0E-69D, 2).func_111168_a(false);
 
 					if (repeatedFortitudeAttribute.func_111127_a(uuid) != null) {
 						repeatedFortitudeAttribute.func_111124_b(modifier);
 					}
 					if (StatHelper.isAbilityActive(player, Stat.fortitude)) {
-						modifier = new AttributeModifier(uuid, "Fortitude", (double)1.0E-69D * StatHelper.getEffect(event.entityLiving, Stat.fortitude).amplifier, 2).func_111168_a(false);
+						modifier = new AttributeModifier(uuid, "Fortitude", 1.0E-69D * StatHelper.getEffect(event.entityLiving, Stat.fortitude).amplifier, 2).func_111168_a(false);
 						repeatedFortitudeAttribute.func_111121_a(modifier);
 					}
 				}
@@ -1680,7 +1680,7 @@ public class LegendsCommonEventHandler {
 			// 1 gives 2.0. Without step assist it is forced back to the vanilla 0.5 every tick,
 			// which overwrites any step height set elsewhere.
 			if (StatHelper.isAbilityActive(player, Stat.stepAssist)) {
-				player.field_70138_W = (float)(StatHelper.getEffect(player, Stat.stepAssist).amplifier + 1.0F);
+				player.field_70138_W = StatHelper.getEffect(player, Stat.stepAssist).amplifier + 1.0F;
 			}
 			else if (!StatHelper.isAbilityActive(player, Stat.stepAssist)) {
 				player.field_70138_W = 0.5F;
@@ -3848,12 +3848,12 @@ public class LegendsCommonEventHandler {
 				double motionZ = player.field_70161_v - player.field_70166_s;
 				// Horizontal distance moved since the previous tick, doubled and capped at 1. For
 				// example, 0.3 blocks gives 0.6, while 0.6 blocks gives 1.2, capped to 1.
-				double d0 = Math.min((double) (Math.sqrt(motionX * motionX + motionZ * motionZ) * 2), 1);
+				double d0 = Math.min(Math.sqrt(motionX * motionX + motionZ * motionZ) * 2, 1);
 
 				// Scales d0 by that field, falling back to 1 when it is exactly 0 so the product
 				// never collapses to 0 for that reason. For example, d0 0.6 and field 0.98 give
 				// 0.588.
-				double we = (double) d0 * (player.field_70701_bs == 0 ? 1.0D : (double) player.field_70701_bs);
+				double we = d0 * (player.field_70701_bs == 0 ? 1.0D : (double) player.field_70701_bs);
 
 
 				// Offset -1.3 * we puts the emitters further back as the player moves faster. For
@@ -3891,9 +3891,9 @@ public class LegendsCommonEventHandler {
 				
 				double motionX = player.field_70165_t - player.field_70169_q;
 				double motionZ = player.field_70161_v - player.field_70166_s;
-				double d0 = Math.min((double) (Math.sqrt(motionX * motionX + motionZ * motionZ) * 2), 1);
+				double d0 = Math.min(Math.sqrt(motionX * motionX + motionZ * motionZ) * 2, 1);
 
-				double we = (double) d0 * (player.field_70701_bs == 0 ? 1.0D : (double) player.field_70701_bs);
+				double we = d0 * (player.field_70701_bs == 0 ? 1.0D : (double) player.field_70701_bs);
 
 
 				blah1 = LegendsVectorHelper.getBackSide(player, 0.4F, true, -1.3F * we, false);
@@ -3977,9 +3977,9 @@ public class LegendsCommonEventHandler {
 				
 				double motionX = player.field_70165_t - player.field_70169_q;
 				double motionZ = player.field_70161_v - player.field_70166_s;
-				double d0 = Math.min((double) (Math.sqrt(motionX * motionX + motionZ * motionZ) * 2), 1);
+				double d0 = Math.min(Math.sqrt(motionX * motionX + motionZ * motionZ) * 2, 1);
 
-				double we = (double) d0 * (player.field_70701_bs == 0 ? 1.0D : (double) player.field_70701_bs);
+				double we = d0 * (player.field_70701_bs == 0 ? 1.0D : (double) player.field_70701_bs);
 
 
 				blah1 = LegendsVectorHelper.getBackSide(player, 0.4F, true, -1.3F * we, false);

@@ -66,7 +66,7 @@ public class ItemLegacySuitArmor extends AbstractLegendsSuit implements LegendsA
             if (!itemStack.func_77948_v()) {
                 // The int passed is 36 + (3 - vanillaID): vanillaID 0 gives 39 and vanillaID 3
                 // gives 36.
-                suit.onArmorTick(onArmorType, player, world, Sides.logical(world), (int)(36 + (3 - onArmorType.vanillaID)), itemStack);
+                suit.onArmorTick(onArmorType, player, world, Sides.logical(world), 36 + (3 - onArmorType.vanillaID), itemStack);
             }
             if (player.func_82169_q(2) != null && player.func_82169_q(2).func_77960_j() >= 900)
                 LegendsHelper.setArmor(player, 900);

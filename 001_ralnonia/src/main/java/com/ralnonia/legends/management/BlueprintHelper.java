@@ -28,7 +28,7 @@ public class BlueprintHelper
         {
             // Uniform pick: floor(random * size) gives an index from 0 to size-1, so every
             // registered character is equally likely. An empty character list would throw here.
-            LegendsCharacter character = (LegendsCharacter) LegendsCharacterManager.getAllCharacters().get((int) (0 + (Math.random() * ((LegendsCharacterManager.getAllCharacters().size())))));
+            LegendsCharacter character = LegendsCharacterManager.getAllCharacters().get((int) (0 + (Math.random() * ((LegendsCharacterManager.getAllCharacters().size())))));
 
             // Characters without alts, without a blueprint list, or marked INonCraftable end the
             // call with no drop and no reroll.

@@ -542,7 +542,7 @@ public class DamageHelper {
 		if(gameRules.func_82766_b(LegendsGameRules.knockback)) {
 			if(hit instanceof EntityLivingBase) {
 				EntityLivingBase entity = (EntityLivingBase) hit;
-				if(LegendsHelper.canLiftTarget(entity) && !StatHelper.isAbilityActive((EntityLivingBase) entity, Stat.projectileImmunity) && (LegendsHelper.getCharacter(entity) == null || !(LegendsHelper.getCharacter(entity) instanceof Wolverine)) && (LegendsHelper.getCharacter(entity) == null || !(LegendsHelper.getCharacter(entity) instanceof GillMan)) && LegendsProperties.STEADY_GROUND.get(entity) <= 0) {
+				if(LegendsHelper.canLiftTarget(entity) && !StatHelper.isAbilityActive(entity, Stat.projectileImmunity) && (LegendsHelper.getCharacter(entity) == null || !(LegendsHelper.getCharacter(entity) instanceof Wolverine)) && (LegendsHelper.getCharacter(entity) == null || !(LegendsHelper.getCharacter(entity) instanceof GillMan)) && LegendsProperties.STEADY_GROUND.get(entity) <= 0) {
 					// The offset runs from attacker to target, so a positive multiplier pushes the
 					// target away.
 					double dx = (double)entity.field_70165_t - (double)attacker.field_70165_t;
@@ -614,7 +614,7 @@ public class DamageHelper {
 		if(gameRules.func_82766_b(LegendsGameRules.knockback)) {
 			if(hit instanceof EntityLivingBase) {
 				EntityLivingBase entity = (EntityLivingBase) hit;
-				if(LegendsHelper.canLiftTarget(entity) && !StatHelper.isAbilityActive((EntityLivingBase) entity, Stat.projectileImmunity) && (LegendsHelper.getCharacter(entity) == null || !(LegendsHelper.getCharacter(entity) instanceof GillMan)) && LegendsProperties.STEADY_GROUND.get(entity) <= 0) {
+				if(LegendsHelper.canLiftTarget(entity) && !StatHelper.isAbilityActive(entity, Stat.projectileImmunity) && (LegendsHelper.getCharacter(entity) == null || !(LegendsHelper.getCharacter(entity) instanceof GillMan)) && LegendsProperties.STEADY_GROUND.get(entity) <= 0) {
 					double dx = (double)entity.field_70165_t - (double)attacker.field_70165_t;
 			        double dz = (double)entity.field_70161_v - (double)attacker.field_70161_v;
 			        double multi = 2D;

@@ -170,7 +170,7 @@ public class Mando extends LegendsCharacter implements IRoleType, IGroundCharact
 			if ((int) getSkillPoints(player).get(player) >= PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1)) {
 				LegendsProperties.SKILLPTS_MANDO.incr(player, -PlayerHelper.getCharacterRankUpCost(player, getRank(player) + 1));
 			}
-			LegendsProperties.RANK_MANDO.set(player, (Integer) LegendsProperties.RANK_MANDO.get(player) + 1);
+			LegendsProperties.RANK_MANDO.set(player, LegendsProperties.RANK_MANDO.get(player) + 1);
 		}
 	}
 
@@ -370,14 +370,14 @@ public class Mando extends LegendsCharacter implements IRoleType, IGroundCharact
 			// Maps a cooldown onto a 0–5 scale, or 0–8 for the special, then onto pixels. For
 			// example, 100 of 200 gives 2.5, truncated to 2, then (int)(2 / 100 * 90) = 1 pixel. A
 			// full bar gives 5 and then 4 pixels.
-			int ability1 = (int) ((float) (ability1Cooldown / (float) (ability1CooldownMaxTime)) * 5f);
-			int ability2 = (int) ((float) (ability2Cooldown / (float) (ability2CooldownMaxTime)) * 5f);
-			int ability3 = (int) ((float) (ability3Cooldown / (float) (ability3CooldownMaxTime)) * 5f);
-			int ability4 = (int) ((float) (ability4Cooldown / (float) (ability4CooldownMaxTime)) * 5f);
-			int ability5 = (int) ((float) (ability5Cooldown / (float) (ability5CooldownMaxTime)) * 5f);
-			int equipAbility = (int) ((float) (equipAbilityCooldown / (float) (equipAbilityCooldownMaxTime)) * 5f);
-			int utilityAbility = (int) ((float) (utilityAbilityCooldown / (float) (utilityAbilityCooldownMaxTime)) * 5f);
-			int specialAbility = (int) ((float) (specialAbilityCooldown / (float) (specialAbilityCooldownMaxTime)) * 8f);
+			int ability1 = (int) ((ability1Cooldown / (float) (ability1CooldownMaxTime)) * 5f);
+			int ability2 = (int) ((ability2Cooldown / (float) (ability2CooldownMaxTime)) * 5f);
+			int ability3 = (int) ((ability3Cooldown / (float) (ability3CooldownMaxTime)) * 5f);
+			int ability4 = (int) ((ability4Cooldown / (float) (ability4CooldownMaxTime)) * 5f);
+			int ability5 = (int) ((ability5Cooldown / (float) (ability5CooldownMaxTime)) * 5f);
+			int equipAbility = (int) ((equipAbilityCooldown / (float) (equipAbilityCooldownMaxTime)) * 5f);
+			int utilityAbility = (int) ((utilityAbilityCooldown / (float) (utilityAbilityCooldownMaxTime)) * 5f);
+			int specialAbility = (int) ((specialAbilityCooldown / (float) (specialAbilityCooldownMaxTime)) * 8f);
 
 			length1 = (int) (ability1 / 100F * 90F);
 			length2 = (int) (ability2 / 100F * 90F);
@@ -946,7 +946,7 @@ public class Mando extends LegendsCharacter implements IRoleType, IGroundCharact
 
 	@Override
 	public String getUnlockedAltsReference(final EntityPlayer player) {
-		return (String) LegendsProperties.ALTS_MANDO.get(player);
+		return LegendsProperties.ALTS_MANDO.get(player);
 	}
 
 	@Override

@@ -1840,10 +1840,10 @@ public class StarWarsCommonEventHandler {
 								{
 									// Grounding is applied on both sides. Flash and slowness are
 									// applied only where the target's own field_72995_K is false.
-									PlayerHelper.setGrounded((EntityPlayer) entityliving, 200);
+									PlayerHelper.setGrounded(entityliving, 200);
 									if (!entityliving.field_70170_p.field_72995_K)
 									{
-										LegendsEffects.addFlash((EntityPlayer) entityliving, 200, 10);
+										LegendsEffects.addFlash(entityliving, 200, 10);
 										LegendsEffects.addSlowness(entityliving, 200, 3);
 									}
 								}
@@ -2288,7 +2288,7 @@ public class StarWarsCommonEventHandler {
 									// (20 - 11) / 3 = 3, and a counter of 5 gives 5. The cast to
 									// int comes before the division, so the division is integer
 									// division.
-									LegendsEffects.addSlowness(entity, 100, ((int) (20 - LegendsProperties.FORCE_AFFLICTION.get(player))) / 3);
+									LegendsEffects.addSlowness(entity, 100, (20 - LegendsProperties.FORCE_AFFLICTION.get(player)) / 3);
 									LegendsEffects.addNausea(entity, 200, 10);
 									PowersHandler.staggeredSync(entity, 5);
 								}
@@ -2299,7 +2299,7 @@ public class StarWarsCommonEventHandler {
 							DamageHelper.attack(entity, player, LegendsDamageSource.causeForceDamage(entity, player, 5, false), DamageHelper.getProperDamage(entity, player, 0, true, true));
 							if (!entity.field_70170_p.field_72995_K)
 							{
-								LegendsEffects.addSlowness(entity, 100, ((int) (20 - LegendsProperties.FORCE_AFFLICTION.get(player))) / 3);
+								LegendsEffects.addSlowness(entity, 100, (20 - LegendsProperties.FORCE_AFFLICTION.get(player)) / 3);
 								LegendsEffects.addNausea(entity, 200, 10);
 								PowersHandler.staggeredSync(entity, 5);
 							}
@@ -2548,7 +2548,7 @@ public class StarWarsCommonEventHandler {
 										DamageHelper.attack((EntityPlayer) entityliving, player, LegendsDamageSource.causeLightsaberDamage(entityliving, player, 5, false), 10F);
 								}
 								else if (!(entity instanceof EntityPlayer))
-									DamageHelper.attack((EntityLivingBase) entityliving, player, LegendsDamageSource.causeLightsaberDamage(entityliving, player, 5, false), 10F);
+									DamageHelper.attack(entityliving, player, LegendsDamageSource.causeLightsaberDamage(entityliving, player, 5, false), 10F);
 							}
 						}
 					}
@@ -2629,7 +2629,7 @@ public class StarWarsCommonEventHandler {
 							}
 							else if (!(entity instanceof EntityPlayer))
 							{
-								DamageHelper.attack((EntityLivingBase) entityliving, player, LegendsDamageSource.causeLightningDamage(entityliving, player, 5, false), 1F);
+								DamageHelper.attack(entityliving, player, LegendsDamageSource.causeLightningDamage(entityliving, player, 5, false), 1F);
 								if (!player.field_70170_p.field_72995_K)
 								{
 									player.field_70170_p.func_72956_a(player, "sum:electricity", 0.1f, (float) (0.9f + Math.random() * 0.2));
@@ -3147,7 +3147,7 @@ public class StarWarsCommonEventHandler {
 								// per target.
 								if (player.field_70173_aa % 10 == 0)
 								{
-									DamageHelper.attack((EntityLivingBase) entity, player, LegendsDamageSource.causeLightsaberDamage(nearbyEntity, player, 0, false), 2.0F);
+									DamageHelper.attack(entity, player, LegendsDamageSource.causeLightsaberDamage(nearbyEntity, player, 0, false), 2.0F);
 								}
 							}
 						}
@@ -3161,12 +3161,12 @@ public class StarWarsCommonEventHandler {
 								// Pets of other owners take 1.0 instead of 2.0.
 								if(pet.func_70902_q() != null && pet.func_70902_q() != player && (player.field_70173_aa % 10) == 0)
 								{
-									DamageHelper.attack((EntityLivingBase) entity, player, LegendsDamageSource.causeLightsaberDamage(nearbyEntity, player, 0, false), 1.0F);
+									DamageHelper.attack(entity, player, LegendsDamageSource.causeLightsaberDamage(nearbyEntity, player, 0, false), 1.0F);
 								}
 							}
 							else if(player.field_70173_aa % 10 == 0)
 							{
-								DamageHelper.attack((EntityLivingBase) entity, player, LegendsDamageSource.causeLightsaberDamage(nearbyEntity, player, 0, false), 2.0F);
+								DamageHelper.attack(entity, player, LegendsDamageSource.causeLightsaberDamage(nearbyEntity, player, 0, false), 2.0F);
 							}
 						}
 					}

@@ -1721,7 +1721,7 @@ public class LightsaberHelper
         {
             // Each of the four parts is drawn on its own, so parts may repeat or come from
             // different sabers.
-            parts[i] = (Lightsaber) StarWarsLightsaberManager.getLightsabers().get(random.nextInt(StarWarsLightsaberManager.getLightsabers().size())); //sets a random lightsaber part from the list of lightsaber parts
+            parts[i] = StarWarsLightsaberManager.getLightsabers().get(random.nextInt(StarWarsLightsaberManager.getLightsabers().size())); //sets a random lightsaber part from the list of lightsaber parts
         }
         //Adds up to two random focusing crystals.
         int lastChoice = -1; //skips a crystal equal to the previous one

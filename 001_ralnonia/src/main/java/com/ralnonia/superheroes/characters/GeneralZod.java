@@ -362,7 +362,7 @@ public class GeneralZod extends LegendsCharacter implements IVillain, IRoleType,
             cooldownPercent1 *= 5;
             int abilityCooldown1 = (int) cooldownPercent1;
             float newRange1 = (float) abilityCooldown1 / 100;
-            float newAbility1 = (float) newRange1 * 90;
+            float newAbility1 = newRange1 * 90;
             length1 = (int) newAbility1;
 
             // Ability 2
@@ -370,7 +370,7 @@ public class GeneralZod extends LegendsCharacter implements IVillain, IRoleType,
             cooldownPercent2 *= 5;
             int abilityCooldown2 = (int) cooldownPercent2;
             float newRange2 = (float) abilityCooldown2 / 100;
-            float newAbility2 = (float) newRange2 * 90;
+            float newAbility2 = newRange2 * 90;
             length2 = (int) newAbility2;
 
             // Ability 3
@@ -378,7 +378,7 @@ public class GeneralZod extends LegendsCharacter implements IVillain, IRoleType,
             cooldownPercent3 *= 5;
             int abilityCooldown3 = (int) cooldownPercent3;
             float newRange3 = (float) abilityCooldown3 / 100;
-            float newAbility3 = (float) newRange3 * 90;
+            float newAbility3 = newRange3 * 90;
             length3 = (int) newAbility3;
 
             // Ability 4
@@ -386,7 +386,7 @@ public class GeneralZod extends LegendsCharacter implements IVillain, IRoleType,
             cooldownPercent4 *= 5;
             int abilityCooldown4 = (int) cooldownPercent4;
             float newRange4 = (float) abilityCooldown4 / 100;
-            float newAbility4 = (float) newRange4 * 90;
+            float newAbility4 = newRange4 * 90;
             length4 = (int) newAbility4;
 
             // Ability 5
@@ -394,7 +394,7 @@ public class GeneralZod extends LegendsCharacter implements IVillain, IRoleType,
             cooldownPercent5 *= 5;
             int abilityCooldown5 = (int) cooldownPercent5;
             float newRange5 = (float) abilityCooldown5 / 100;
-            float newAbility5 = (float) newRange5 * 90;
+            float newAbility5 = newRange5 * 90;
             length5 = (int) newAbility5;
 
             // Equip
@@ -402,7 +402,7 @@ public class GeneralZod extends LegendsCharacter implements IVillain, IRoleType,
             cooldownPercentEquip *= 5;
             int abilityCooldownEquip = (int) cooldownPercentEquip;
             float newRangeEquip = (float) abilityCooldownEquip / 100;
-            float newAbilityEquip = (float) newRangeEquip * 90;
+            float newAbilityEquip = newRangeEquip * 90;
             length6 = (int) newAbilityEquip;
 
             // Utility
@@ -410,7 +410,7 @@ public class GeneralZod extends LegendsCharacter implements IVillain, IRoleType,
             cooldownPercentUtility *= 5;
             int abilityCooldownUtility = (int) cooldownPercentUtility;
             float newRangeUtility = (float) abilityCooldownUtility / 100;
-            float newAbilityUtility = (float) newRangeUtility * 90;
+            float newAbilityUtility = newRangeUtility * 90;
             length7 = (int) newAbilityUtility;
 
             // Special
@@ -421,7 +421,7 @@ public class GeneralZod extends LegendsCharacter implements IVillain, IRoleType,
             cooldownPercentSpecial *= 8;
             int abilityCooldownSpecial = (int) cooldownPercentSpecial;
             float newRangeSpecial = (float) abilityCooldownSpecial / 100;
-            float newAbilitySpecial = (float) newRangeSpecial * 90;
+            float newAbilitySpecial = newRangeSpecial * 90;
             length8 = (int) newAbilitySpecial;
 
             // RENDER ABILITY STATUS

@@ -555,37 +555,37 @@ public class Hulk extends LegendsCharacter implements IHero, IRoleType, IGroundC
 			gui.minecraft.func_110434_K().func_110577_a(statusTexture);
 			// The bars sit 8 px apart, from posY - 54 down to posY - 6, with special at posY - 61.
 			// Each grows upward because its length is subtracted from the y offset.
-			gui.func_73729_b(posX + 13, posY - 54 - (int)(length1), ClassColors.green, 6, 3, (int)(length1));
+			gui.func_73729_b(posX + 13, posY - 54 - length1, ClassColors.green, 6, 3, length1);
 
 			GL11.glPopMatrix();
 			GL11.glPushMatrix();
 			gui.minecraft.func_110434_K().func_110577_a(statusTexture);
-			gui.func_73729_b(posX + 13, posY - 46 - (int)(length2), ClassColors.green, 6, 3, (int)(length2));
+			gui.func_73729_b(posX + 13, posY - 46 - length2, ClassColors.green, 6, 3, length2);
 
 			GL11.glPopMatrix();
 			GL11.glPushMatrix();
 			gui.minecraft.func_110434_K().func_110577_a(statusTexture);
-			gui.func_73729_b(posX + 13, posY - 38 - (int)(length3), ClassColors.green, 6, 3, (int)(length3));
+			gui.func_73729_b(posX + 13, posY - 38 - length3, ClassColors.green, 6, 3, length3);
 
 			GL11.glPopMatrix();
 			GL11.glPushMatrix();
 			gui.minecraft.func_110434_K().func_110577_a(statusTexture);
-			gui.func_73729_b(posX + 13, posY - 30 - (int)(length4), ClassColors.green, 6, 3, (int)(length4));
+			gui.func_73729_b(posX + 13, posY - 30 - length4, ClassColors.green, 6, 3, length4);
 			
 			GL11.glPopMatrix();
 			GL11.glPushMatrix();
 			gui.minecraft.func_110434_K().func_110577_a(statusTexture);
-			gui.func_73729_b(posX + 13, posY - 22 - (int)(length5), ClassColors.green, 6, 3, (int)(length5));
+			gui.func_73729_b(posX + 13, posY - 22 - length5, ClassColors.green, 6, 3, length5);
 			
 			GL11.glPopMatrix();
 			GL11.glPushMatrix();
 			gui.minecraft.func_110434_K().func_110577_a(statusTexture);
-			gui.func_73729_b(posX + 13, posY - 14 - (int)(length6), ClassColors.green, 6, 3, (int)(length6));
+			gui.func_73729_b(posX + 13, posY - 14 - length6, ClassColors.green, 6, 3, length6);
 			
 			GL11.glPopMatrix();
 			GL11.glPushMatrix();
 			gui.minecraft.func_110434_K().func_110577_a(statusTexture);
-			gui.func_73729_b(posX + 13, posY - 6 - (int)(length7), ClassColors.green, 6, 3, (int)(length7));
+			gui.func_73729_b(posX + 13, posY - 6 - length7, ClassColors.green, 6, 3, length7);
 			
 			GL11.glPopMatrix();
 			GL11.glPushMatrix();
@@ -593,9 +593,9 @@ public class Hulk extends LegendsCharacter implements IHero, IRoleType, IGroundC
 			// A length8 of 7 occurs only when the special cooldown is full (8 × 0.9 = 7.2), so
 			// this bar turns green only when World Breaker is ready.
 			if (length8 == 7)
-				gui.func_73729_b(posX + 13, posY - 61 - (int)(length8), ClassColors.green, 6, 3, (int)(length8));
+				gui.func_73729_b(posX + 13, posY - 61 - length8, ClassColors.green, 6, 3, length8);
 			else
-				gui.func_73729_b(posX + 13, posY - 61 - (int)(length8), ClassColors.red, 6, 3, (int)(length8));
+				gui.func_73729_b(posX + 13, posY - 61 - length8, ClassColors.red, 6, 3, length8);
 
 			GL11.glPopMatrix();
 		}

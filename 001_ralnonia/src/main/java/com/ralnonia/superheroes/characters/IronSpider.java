@@ -945,37 +945,37 @@ public class IronSpider extends LegendsCharacter implements IHero, IRoleType, IS
 				// The bars stack upward from posY, 8 px apart (offsets 54 down to 6), and the
 				// special bar sits above them at 61. The ClassColors value is passed as the
 				// texture u offset, so it selects the colour column in charge_bar.png.
-				gui.func_73729_b(posX + 13, (int) (posY - 54 - length1), ClassColors.red, 6, 3, (int) length1);
+				gui.func_73729_b(posX + 13, posY - 54 - length1, ClassColors.red, 6, 3, length1);
 				GL11.glPopMatrix();
 
 				GL11.glPushMatrix();
 				gui.minecraft.func_110434_K().func_110577_a(statusTexture);
-				gui.func_73729_b(posX + 13, (int) (posY - 46 - length2), ClassColors.red, 6, 3, (int) length2);
+				gui.func_73729_b(posX + 13, posY - 46 - length2, ClassColors.red, 6, 3, length2);
 				GL11.glPopMatrix();
 
 				GL11.glPushMatrix();
 				gui.minecraft.func_110434_K().func_110577_a(statusTexture);
-				gui.func_73729_b(posX + 13, (int) (posY - 38 - length3), ClassColors.red, 6, 3, (int) length3);
+				gui.func_73729_b(posX + 13, posY - 38 - length3, ClassColors.red, 6, 3, length3);
 				GL11.glPopMatrix();
 
 				GL11.glPushMatrix();
 				gui.minecraft.func_110434_K().func_110577_a(statusTexture);
-				gui.func_73729_b(posX + 13, (int) (posY - 30 - length4), ClassColors.red, 6, 3, (int) length4);
+				gui.func_73729_b(posX + 13, posY - 30 - length4, ClassColors.red, 6, 3, length4);
 				GL11.glPopMatrix();
 
 				GL11.glPushMatrix();
 				gui.minecraft.func_110434_K().func_110577_a(statusTexture);
-				gui.func_73729_b(posX + 13, (int) (posY - 22 - length5), ClassColors.red, 6, 3, (int) length5);
+				gui.func_73729_b(posX + 13, posY - 22 - length5, ClassColors.red, 6, 3, length5);
 				GL11.glPopMatrix();
 
 				GL11.glPushMatrix();
 				gui.minecraft.func_110434_K().func_110577_a(statusTexture);
-				gui.func_73729_b(posX + 13, (int) (posY - 14 - length6), ClassColors.red, 6, 3, (int) length6);
+				gui.func_73729_b(posX + 13, posY - 14 - length6, ClassColors.red, 6, 3, length6);
 				GL11.glPopMatrix();
 
 				GL11.glPushMatrix();
 				gui.minecraft.func_110434_K().func_110577_a(statusTexture);
-				gui.func_73729_b(posX + 13, (int) (posY - 6 - length7), ClassColors.red, 6, 3, (int) length7);
+				gui.func_73729_b(posX + 13, posY - 6 - length7, ClassColors.red, 6, 3, length7);
 				GL11.glPopMatrix();
 
 				GL11.glPushMatrix();
@@ -985,10 +985,10 @@ public class IronSpider extends LegendsCharacter implements IHero, IRoleType, IS
 				// count or scale above moves this threshold.
 				if (length8 == 7)
 				{
-					gui.func_73729_b(posX + 13, (int) (posY - 61 - length8), ClassColors.green, 6, 3, (int) length8);
+					gui.func_73729_b(posX + 13, posY - 61 - length8, ClassColors.green, 6, 3, length8);
 				} else
 				{
-					gui.func_73729_b(posX + 13, (int) (posY - 61 - length8), ClassColors.red, 6, 3, (int) length8);
+					gui.func_73729_b(posX + 13, posY - 61 - length8, ClassColors.red, 6, 3, length8);
 				}
 
 				GL11.glPopMatrix();

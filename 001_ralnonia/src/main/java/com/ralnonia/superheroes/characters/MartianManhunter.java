@@ -293,7 +293,7 @@ public class MartianManhunter  extends LegendsCharacter implements IHero, IRoleT
 					}
 				}
 			} else {
-				armorModel = (ModelBiped) ClientProxy.getArmorModel(defaultArmorModelID);
+				armorModel = ClientProxy.getArmorModel(defaultArmorModelID);
 			}
 		} 
 		if (armorModel != null)
@@ -1295,7 +1295,7 @@ public class MartianManhunter  extends LegendsCharacter implements IHero, IRoleT
 	
 	@Override
 	public String getUnlockedAltsReference(EntityPlayer player) {
-		return (String)LegendsProperties.ALTS_MARTIANMANHUNTER.get(player);
+		return LegendsProperties.ALTS_MARTIANMANHUNTER.get(player);
 	}
 	
 	@Override
@@ -1315,10 +1315,10 @@ public class MartianManhunter  extends LegendsCharacter implements IHero, IRoleT
 		
 		materials.add(new ItemStack(RegisterItems.redGem, 1));
 		// Fabric is needed twice, with damage values 1 and 6.
-		materials.add(new ItemStack(RegisterBlocks.martianRelic, (int)24));
-		materials.add(new ItemStack(RegisterItems.fabric, (int)6, 1));
-		materials.add(new ItemStack(RegisterItems.fabric, (int)13, 6));
-		materials.add(new ItemStack(Items.field_151043_k, (int)4));
+		materials.add(new ItemStack(RegisterBlocks.martianRelic, 24));
+		materials.add(new ItemStack(RegisterItems.fabric, 6, 1));
+		materials.add(new ItemStack(RegisterItems.fabric, 13, 6));
+		materials.add(new ItemStack(Items.field_151043_k, 4));
 		return materials;
 	}	
 

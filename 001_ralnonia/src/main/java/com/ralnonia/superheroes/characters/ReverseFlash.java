@@ -343,10 +343,10 @@ public class ReverseFlash extends LegendsCharacter implements IVillain, IRoleTyp
 	                
 	                if (PlayerHelper.isMaskOff((EntityPlayer) entityLiving))
 	                {
-	                	((ModelBiped)armorModel).field_78116_c.field_78807_k = true;
+	                	armorModel.field_78116_c.field_78807_k = true;
 	                }
 	                else
-	                	((ModelBiped)armorModel).field_78116_c.field_78807_k = false;
+	                	armorModel.field_78116_c.field_78807_k = false;
 	            }
 	            else
 	            {
@@ -355,7 +355,7 @@ public class ReverseFlash extends LegendsCharacter implements IVillain, IRoleTyp
 	                else
 	                    armorModel.field_78120_m = 0;
 	                
-	                ((ModelBiped)armorModel).field_78116_c.field_78807_k = false;
+	                armorModel.field_78116_c.field_78807_k = false;
 	            }
 	            
 	            // The model is built first and then discarded here when the entity's armor should

@@ -622,13 +622,13 @@ public class RobinDrake extends LegendsCharacter implements IHero, IRoleType, IS
                 // to 4, so a full ability bar is 4 px tall. The special's 0–8 step gives at most 8
                 // / 100 * 90 = 7.2, cast to 7. Both casts truncate, so ability 3 at 250 of 500
                 // gives step 2 (2.5 cut down), then 1.8, then 1 px.
-                length1 = (int)(  (float)((float) ability1)/100 * 90);
-                length2 = (int)(  (float)((float) ability2)/100 * 90);
-                length3 = (int)(  (float)((float) ability3)/100 * 90);
-                length4 = (int)(  (float)((float) ability4)/100 * 90);
-                length6 = (int)(  (float)((float) equipAbility)/100 * 90);
-                length7 = (int)(  (float)((float) utilityAbility)/100 * 90);
-                length8 = (int)(  (float)((float) specialAbility)/100 * 90);
+                length1 = (int)(  (float) ability1/100 * 90);
+                length2 = (int)(  (float) ability2/100 * 90);
+                length3 = (int)(  (float) ability3/100 * 90);
+                length4 = (int)(  (float) ability4/100 * 90);
+                length6 = (int)(  (float) equipAbility/100 * 90);
+                length7 = (int)(  (float) utilityAbility/100 * 90);
+                length8 = (int)(  (float) specialAbility/100 * 90);
 
                 GL11.glPushMatrix();
                 gui.minecraft.func_110434_K().func_110577_a(statusTexture);

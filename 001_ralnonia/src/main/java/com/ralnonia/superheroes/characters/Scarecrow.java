@@ -291,7 +291,7 @@ public class Scarecrow extends LegendsCharacter implements IVillain, IRoleType, 
 		        {
 		            if (((Entity)entityLiving) instanceof EntityLivingBase)
 		            {
-		                armorModel.field_78120_m = ((EntityLivingBase)entityLiving).func_71124_b(0) != null ? 1 : 0;
+		                armorModel.field_78120_m = entityLiving.func_71124_b(0) != null ? 1 : 0;
 		            } 
 		            else armorModel.field_78120_m = 0;
 		

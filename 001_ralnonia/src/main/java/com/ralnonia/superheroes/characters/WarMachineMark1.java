@@ -497,7 +497,7 @@ public class WarMachineMark1 extends LegendsCharacter implements IHero, IRoleTyp
                         if (player.func_82169_q(2).func_77978_p().func_74764_b("Energy")) {
                             int energy = (int) (((LegendsProperties.IRONMAN_OVERCHARGE.get(player) > 0 ? 1000.0 : player.func_82169_q(2).func_77978_p().func_74769_h("Energy")) / 1000.0) * 90.0);
                             int energyBar = (int) ((energy / 100F) * 90);
-                            int left = (int) posX / 13;
+                            int left = posX / 13;
                             int top = (posY - GuiIngameForge.left_height) / 2;
 
                             gui.func_73731_b(gui.minecraft.field_71466_p, String.valueOf((int) player.func_82169_q(2).func_77978_p().func_74769_h("Energy") / 10) + "%", left + 2, top - 11, Color.CYAN.getRGB());

@@ -302,7 +302,7 @@ public class WonderWoman extends LegendsCharacter implements IHero,IRoleType {
 	                }
 	            } else {
 	                if(entityLiving instanceof EntityLivingBase) {
-	                    armorModel.field_78120_m = ((EntityLivingBase) entityLiving).func_71124_b(0) != null ? 1 : 0;
+	                    armorModel.field_78120_m = entityLiving.func_71124_b(0) != null ? 1 : 0;
 	                }
 	                else {
 	                    armorModel.field_78120_m = 0;

@@ -196,7 +196,7 @@ public class SpeedForceEventHandler {
 									// Guild members and allies are never touched.
 									if (!GuildHelper.isInSameGuild(player, (EntityPlayer)victim) && !GuildHelper.isAllied(player, (EntityPlayer)victim))
 									{
-										if (LegendsHelper.canAOEHit(player, (EntityLivingBase)victim))
+										if (LegendsHelper.canAOEHit(player, victim))
 										{
 											if (LegendsProperties.VIBRATING_HAND.get(player))
 											{

@@ -1755,7 +1755,7 @@ public class SuperheroesCommonEventHandler
 			
 			// The sound plays only at exactly 25. The breath itself runs below that, from 11 to
 			// 24.
-			if (LegendsProperties.SUPER_BREATH.get(player) == (int)25)
+			if (LegendsProperties.SUPER_BREATH.get(player) == 25)
 			{
 				if (!player.field_70170_p.field_72995_K)
 				{
@@ -1805,11 +1805,11 @@ public class SuperheroesCommonEventHandler
 
 					// This runs for a single value, so the 25-block area hit lands only once per
 					// flare.
-					if (LegendsProperties.SUPER_FLARE.get(player) == (int)80)
+					if (LegendsProperties.SUPER_FLARE.get(player) == 80)
 					{
 						// Setting SOLAR_DRAINAGE to 200 turns on the flame ring further down,
 						// which draws while the value is 180 or more.
-						if (LegendsProperties.SOLAR_DRAINAGE.get(player) != (int)200)
+						if (LegendsProperties.SOLAR_DRAINAGE.get(player) != 200)
 						{
 							LegendsProperties.SOLAR_DRAINAGE.set(player, 200);
 						}
@@ -1872,7 +1872,7 @@ public class SuperheroesCommonEventHandler
 			// 200.
 			if (LegendsProperties.SOLAR_DRAINAGE.get(player) > 0)
 			{
-				if (LegendsProperties.SOLAR_DRAINAGE.get(player) >= (int)180)
+				if (LegendsProperties.SOLAR_DRAINAGE.get(player) >= 180)
 				{
 					// getSide reports the side of the installation, not of the thread. On an
 					// integrated server, the server thread also passes the isClient check below.
@@ -1909,7 +1909,7 @@ public class SuperheroesCommonEventHandler
 			{
 				if (!player.field_70170_p.field_72995_K)
 				{
-					if (LegendsProperties.HEAT_ARRAY.get(player) == (int)79)
+					if (LegendsProperties.HEAT_ARRAY.get(player) == 79)
 					{
 						// All five conditions must hold to silence the heat array. The UUID test
 						// restricts it to one account, and both LEGACY_VERIFY flags must also be
@@ -2040,7 +2040,7 @@ public class SuperheroesCommonEventHandler
 			// The batarang is thrown once, at exactly 95.
 			if (LegendsProperties.SONIC_BATARANG.get(player) > 0)
 			{
-				if (LegendsProperties.SONIC_BATARANG.get(player) == (int)95)
+				if (LegendsProperties.SONIC_BATARANG.get(player) == 95)
 				{
 					PlayerHelper.swingFist(player);
 
@@ -2054,14 +2054,14 @@ public class SuperheroesCommonEventHandler
 
 			if (LegendsProperties.BAT_SWARM.get(player) > 0)
 			{
-				if (LegendsProperties.BAT_SWARM.get(player) == (int)140)
+				if (LegendsProperties.BAT_SWARM.get(player) == 140)
 				{
 				}
 
 				// Below 140, the user takes bleeding damage on every update, with no attacker
 				// entity. The player is both the victim and the reference passed to
 				// getProperDamage.
-				if (LegendsProperties.BAT_SWARM.get(player) < (int)140)
+				if (LegendsProperties.BAT_SWARM.get(player) < 140)
 				{
 					DamageHelper.attack(player, null, LegendsDamageSource.causeBleedingDamage(player, null, 5, false), DamageHelper.getProperDamage(player, player, 7F, true, false));
 				}
@@ -2163,7 +2163,7 @@ public class SuperheroesCommonEventHandler
 			{
 				// The portal opens at VORTEX_TRAP 30, only for speed-force users. It shares that
 				// counter with the vortex push above.
-				if (LegendsProperties.VORTEX_TRAP.get(player) == (int)30)
+				if (LegendsProperties.VORTEX_TRAP.get(player) == 30)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
@@ -2238,11 +2238,11 @@ public class SuperheroesCommonEventHandler
 					player.field_70179_y += MathHelper.func_76134_b(angle) * 1.0;
 				}
 
-				if (LegendsProperties.SPEEDSTER_LIGHTNING_THROW_WINDUP.get(player) == (int)10)
+				if (LegendsProperties.SPEEDSTER_LIGHTNING_THROW_WINDUP.get(player) == 10)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
-						if (LegendsProperties.SPEEDSTER_LIGHTNING_THROW.get(player) != (int)5)
+						if (LegendsProperties.SPEEDSTER_LIGHTNING_THROW.get(player) != 5)
 						{
 							LegendsProperties.SPEEDSTER_LIGHTNING_THROW.set(player, 5);
 						}
@@ -2267,7 +2267,7 @@ public class SuperheroesCommonEventHandler
 				// damage.
 				EntityLivingBase target = LegendsHelper.getTarget(player, 50D);
 
-				if (LegendsProperties.SPEEDSTER_LIGHTNING_THROW.get(player) == (int)5)
+				if (LegendsProperties.SPEEDSTER_LIGHTNING_THROW.get(player) == 5)
 				{
 					EntityLightningThrow entity = new EntityLightningThrow(player.field_70170_p, player);
 					if (!player.field_70170_p.field_72995_K)
@@ -2344,7 +2344,7 @@ public class SuperheroesCommonEventHandler
 			// cleared at 10.
 			if (LegendsProperties.LIGHTNING_GAUNTLET.get(player) > 0)
 			{
-				if (LegendsProperties.LIGHTNING_GAUNTLET.get(player) == (int)50)
+				if (LegendsProperties.LIGHTNING_GAUNTLET.get(player) == 50)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
@@ -2367,7 +2367,7 @@ public class SuperheroesCommonEventHandler
 					}
 				}
 
-				if (LegendsProperties.LIGHTNING_GAUNTLET.get(player) == (int)10)
+				if (LegendsProperties.LIGHTNING_GAUNTLET.get(player) == 10)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
@@ -2474,7 +2474,7 @@ public class SuperheroesCommonEventHandler
 							{
 								if (LegendsHelper.canAOEHit(player, target))
 								{
-									DamageHelper.attack(target, player, LegendsDamageSource.causeSonicDamage((EntityLivingBase)target, player, 5, false), 80F);
+									DamageHelper.attack(target, player, LegendsDamageSource.causeSonicDamage(target, player, 5, false), 80F);
 									DamageHelper.knockback(target, player, 2D);
 								}
 							}
@@ -2509,14 +2509,14 @@ public class SuperheroesCommonEventHandler
 			{
 				if (!player.field_70170_p.field_72995_K)
 				{
-					if (LegendsProperties.INVISIBLE_VIBRATIONS.get(player) == (int)295)
+					if (LegendsProperties.INVISIBLE_VIBRATIONS.get(player) == 295)
 					{
 						if (!PlayerHelper.isVibrating(player))
 						{
 							PlayerHelper.setVibrating(player, true);
 						}
 					}
-					else if (LegendsProperties.INVISIBLE_VIBRATIONS.get(player) == (int)285)
+					else if (LegendsProperties.INVISIBLE_VIBRATIONS.get(player) == 285)
 					{
 						PowersHandler.invisiblity(player, 10);
 					}
@@ -2568,7 +2568,7 @@ public class SuperheroesCommonEventHandler
 
 			// At exactly 1, a trapped player in a speed-force zone is sent again, unless wearing
 			// the Black Flash suit.
-			if (LegendsProperties.SPEED_FORCE_TRAP.get(player) == (int)1 && LegendsZones.isInSpeedForce(player))
+			if (LegendsProperties.SPEED_FORCE_TRAP.get(player) == 1 && LegendsZones.isInSpeedForce(player))
 			{
 				if (!SuitCheckerHelper.isWearingBlackFlash(player))
 				{
@@ -2774,7 +2774,7 @@ public class SuperheroesCommonEventHandler
 			// chance.
 			if (LegendsProperties.KICK_BACKFLIP.get(player) > 0)
 			{
-				if (LegendsProperties.KICK_BACKFLIP.get(player) == (int)9)
+				if (LegendsProperties.KICK_BACKFLIP.get(player) == 9)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
@@ -2795,7 +2795,7 @@ public class SuperheroesCommonEventHandler
 						{
 							DamageHelper.attack(playerTarget, player, LegendsDamageSource.causeBluntForceDamage(playerTarget, player, 5, false), 10F);
 
-							if (LegendsProperties.KICK_BACKFLIP.get(player) == (int)9)
+							if (LegendsProperties.KICK_BACKFLIP.get(player) == 9)
 							{
 								LegendsHelper.playKickSound(player, 1F, 1F);
 								playerTarget.func_70024_g(0, 0.3F, 0);
@@ -2806,7 +2806,7 @@ public class SuperheroesCommonEventHandler
 					{
 						DamageHelper.attack(entity, player, LegendsDamageSource.causeBluntForceDamage(entity, player, 5, false), 10F);
 
-						if (LegendsProperties.KICK_BACKFLIP.get(player) == (int)9)
+						if (LegendsProperties.KICK_BACKFLIP.get(player) == 9)
 						{
 							LegendsHelper.playKickSound(player, 1F, 1F);
 							entity.func_70024_g(0, 0.3F, 0);
@@ -2816,7 +2816,7 @@ public class SuperheroesCommonEventHandler
 
 				if (!player.field_70170_p.field_72995_K)
 				{
-					if (LegendsProperties.KICK_BACKFLIP.get(player) == (int)1)
+					if (LegendsProperties.KICK_BACKFLIP.get(player) == 1)
 					{
 						if (SuitCheckerHelper.isWearingSpiderMan(player) && player.field_70170_p.field_73012_v.nextInt(2) == 0)
 						{
@@ -2992,7 +2992,7 @@ public class SuperheroesCommonEventHandler
 						}
 					}
 
-					if (LegendsProperties.THUNDER_WAVE.get(player) == (int)20)
+					if (LegendsProperties.THUNDER_WAVE.get(player) == 20)
 					{
 						if (!player.field_70170_p.field_72995_K)
 						{
@@ -3055,7 +3055,7 @@ public class SuperheroesCommonEventHandler
 						}
 					}
 
-					if (LegendsProperties.ELECTRO_BALL.get(player) == (int)50)
+					if (LegendsProperties.ELECTRO_BALL.get(player) == 50)
 					{
 						PlayerHelper.swingFist(player);
 						player.field_70170_p.func_72956_a(player, "sum:woosh", 1F, 1.0F);
@@ -3074,7 +3074,7 @@ public class SuperheroesCommonEventHandler
 			// come at 1.
 			if (LegendsProperties.THUNDER_CLAP.get(player) > 0)
 			{
-				if (LegendsProperties.THUNDER_CLAP.get(player) == (int)5)
+				if (LegendsProperties.THUNDER_CLAP.get(player) == 5)
 				{
 					PlayerHelper.swingFist(player);
 					if (LegendsProperties.SWING_FISTS.get(player) != 20) {
@@ -3082,7 +3082,7 @@ public class SuperheroesCommonEventHandler
 					}
 				}
 
-				if (LegendsProperties.THUNDER_CLAP.get(player) == (int)1)
+				if (LegendsProperties.THUNDER_CLAP.get(player) == 1)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
@@ -3198,7 +3198,7 @@ public class SuperheroesCommonEventHandler
 				// and a storm striker with zero yaw and pitch spawns on every update below 14.
 				if (!player.field_70170_p.field_72995_K && LegendsMathHelper.underBlockCheckerFlight(player) == false)
 				{
-					if (LegendsProperties.STORM_STRIKER.get(player) == (int)15)
+					if (LegendsProperties.STORM_STRIKER.get(player) == 15)
 					{
 						PlayerHelper.swingFist(player);
 						player.field_70170_p.func_72956_a(player, "ambient.weather.thunder", 4F, 1.0F);
@@ -3226,7 +3226,7 @@ public class SuperheroesCommonEventHandler
 
 				// At 28 there is a 1-in-10 chance of a lightning strike. The strike is spawned on
 				// both sides; only its sound is limited to when field_72995_K is false.
-				if (LegendsProperties.THUNDER_POUND.get(player) == (int)28 && player.field_70170_p.field_73012_v.nextInt(10) == 0)
+				if (LegendsProperties.THUNDER_POUND.get(player) == 28 && player.field_70170_p.field_73012_v.nextInt(10) == 0)
 				{
 					EntityLightningStrike entity = new EntityLightningStrike(player.field_70170_p, player);
 					entity.func_70080_a(player.field_70165_t, player.field_70163_u + 1D, player.field_70161_v, 0, 0);
@@ -3242,7 +3242,7 @@ public class SuperheroesCommonEventHandler
 					// The list is gathered before the value checks and reused on every update at
 					// or below 15.
 					List entities = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(5.0, 5.0, 5.0));
-					if (LegendsProperties.THUNDER_POUND.get(player) == (int)15)
+					if (LegendsProperties.THUNDER_POUND.get(player) == 15)
 					{
 						// SYNC_EXPLOSION_PARTICLES is raised to 1 on impact. Power Dive, Tectonic
 						// Fury, Rubble and Body Slam set the same flag.
@@ -3275,7 +3275,7 @@ public class SuperheroesCommonEventHandler
 						// Blocked pound at 15: the target is a player using any of the three Cap
 						// shields whose own 10-block target is this player. They answer with a
 						// weak shockwave, and the area damage below still applies.
-						if (LegendsProperties.THUNDER_POUND.get(player) == (int)15 && target != null && target instanceof EntityPlayer && ((EntityPlayer)target).func_71045_bC() != null && (((EntityPlayer)target).func_71045_bC().func_77973_b() instanceof ItemCapShield || ((EntityPlayer)target).func_71045_bC().func_77973_b() instanceof ItemCapWinterSoldierShield || ((EntityPlayer)target).func_71045_bC().func_77973_b() instanceof ItemCapCivilWarShield) && ((EntityPlayer)target).func_71039_bw() && LegendsHelper.getTarget((EntityPlayer)target, 10D) != null && LegendsHelper.getTarget((EntityPlayer)target, 10D) == player)
+						if (LegendsProperties.THUNDER_POUND.get(player) == 15 && target != null && target instanceof EntityPlayer && ((EntityPlayer)target).func_71045_bC() != null && (((EntityPlayer)target).func_71045_bC().func_77973_b() instanceof ItemCapShield || ((EntityPlayer)target).func_71045_bC().func_77973_b() instanceof ItemCapWinterSoldierShield || ((EntityPlayer)target).func_71045_bC().func_77973_b() instanceof ItemCapCivilWarShield) && ((EntityPlayer)target).func_71039_bw() && LegendsHelper.getTarget((EntityPlayer)target, 10D) != null && LegendsHelper.getTarget((EntityPlayer)target, 10D) == player)
 						{
 							PowersHandler.shockWaveWeak((EntityPlayer)target, 10);
 							player.field_70170_p.func_72956_a(player, "sum:shieldhit1", 0.5F, 1.1F / (player.field_70170_p.field_73012_v.nextFloat() * 0.4F + 0.8F));
@@ -3321,7 +3321,7 @@ public class SuperheroesCommonEventHandler
 
 				if (LegendsProperties.GOD_BLAST.get(player) <= 20)
 				{
-					if (LegendsProperties.GOD_BLAST.get(player) == (int)20)
+					if (LegendsProperties.GOD_BLAST.get(player) == 20)
 					{
 						if (!player.field_70170_p.field_72995_K)
 						{
@@ -3418,7 +3418,7 @@ public class SuperheroesCommonEventHandler
 
 				if (LegendsProperties.GOD_OF_THUNDER.get(player) <= 20)
 				{
-					if (LegendsProperties.GOD_OF_THUNDER.get(player) == (int)20)
+					if (LegendsProperties.GOD_OF_THUNDER.get(player) == 20)
 					{
 						PlayerHelper.setAnimationTicks(player, 0F, 9F, 4F);
 						if (!player.field_70170_p.field_72995_K)
@@ -3601,7 +3601,7 @@ public class SuperheroesCommonEventHandler
 			if (LegendsProperties.BIFROST.get(player) > 0)
 			{
 				player.func_70066_B();
-				if (LegendsProperties.BIFROST.get(player) == (int)180 || LegendsProperties.BIFROST.get(player) == (int)10)
+				if (LegendsProperties.BIFROST.get(player) == 180 || LegendsProperties.BIFROST.get(player) == 10)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
@@ -3614,7 +3614,7 @@ public class SuperheroesCommonEventHandler
 					}
 				}
 
-				if (LegendsProperties.BIFROST.get(player) == (int)10)
+				if (LegendsProperties.BIFROST.get(player) == 10)
 				{
 					List entities = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(10.0, 10.0, 10.0));
 					for (int i = 0; i < entities.size(); i++)
@@ -3646,7 +3646,7 @@ public class SuperheroesCommonEventHandler
 			// The Stormbreaker throw happens at exactly 5.
 			if (LegendsProperties.WEAPON_OF_A_KING.get(player) > 0)
 			{
-				if (LegendsProperties.WEAPON_OF_A_KING.get(player) == (int)5)
+				if (LegendsProperties.WEAPON_OF_A_KING.get(player) == 5)
 				{
 					PowersHandler.hammerThrow(player, "stormbreaker", 1F, true);
 				}
@@ -3656,14 +3656,14 @@ public class SuperheroesCommonEventHandler
 			// 31.
 			if (LegendsProperties.REPULSOR.get(player) > 0)
 			{
-				if (LegendsProperties.REPULSOR.get(player) == (int)39)
+				if (LegendsProperties.REPULSOR.get(player) == 39)
 				{
 					LegendsHelper.playRepulsorChargeSoundEffect(player, 1F, 1F);
 				}
 
-				if (LegendsProperties.REPULSOR.get(player) <= (int)31 && LegendsProperties.REPULSOR.get(player) > (int)21)
+				if (LegendsProperties.REPULSOR.get(player) <= 31 && LegendsProperties.REPULSOR.get(player) > 21)
 				{
-					if (LegendsProperties.REPULSOR.get(player) == (int)31)
+					if (LegendsProperties.REPULSOR.get(player) == 31)
 					{
 						LegendsHelper.playRepulsorSoundEffect(player, 2F, 1F);
 					}
@@ -3710,14 +3710,14 @@ public class SuperheroesCommonEventHandler
 			{
 				LegendsHelper.getTarget(player, 50D);
 
-				if (LegendsProperties.REPULSOR_BEAM.get(player) == (int)39)
+				if (LegendsProperties.REPULSOR_BEAM.get(player) == 39)
 				{
 					LegendsHelper.playRepulsorChargeSoundEffect(player, 2F, 1F);
 				}
 
-				if (LegendsProperties.REPULSOR_BEAM.get(player) <= (int)31 && LegendsProperties.REPULSOR_BEAM.get(player) > (int)21)
+				if (LegendsProperties.REPULSOR_BEAM.get(player) <= 31 && LegendsProperties.REPULSOR_BEAM.get(player) > 21)
 				{
-					if (LegendsProperties.REPULSOR_BEAM.get(player) == (int)31)
+					if (LegendsProperties.REPULSOR_BEAM.get(player) == 31)
 					{
 						LegendsHelper.playRepulsorSoundEffect(player, 2F, 1F);
 					}
@@ -3754,7 +3754,7 @@ public class SuperheroesCommonEventHandler
 			if (LegendsProperties.UNIBEAM.get(player) > 0)
 			{
 				// At 99 the user is slowed and the charge sound plays, on both sides.
-				if (LegendsProperties.UNIBEAM.get(player) == (int)99)
+				if (LegendsProperties.UNIBEAM.get(player) == 99)
 				{
 					LegendsEffects.addSlowness(player, 100, 100);
 					LegendsHelper.playUnibeamChargeSoundEffect(player, 4F, 1F);
@@ -3763,7 +3763,7 @@ public class SuperheroesCommonEventHandler
 				if (!player.field_70170_p.field_72995_K)
 				{
 
-					if (LegendsProperties.UNIBEAM.get(player) == (int)75)
+					if (LegendsProperties.UNIBEAM.get(player) == 75)
 					{
 						player.field_70170_p.func_72956_a(player, "sum:repulsor_beam", 4F, 1.0F);
 
@@ -3798,7 +3798,7 @@ public class SuperheroesCommonEventHandler
 					// it: Marks 6 to 16 fire 4 every fifth tick, War Machine below Mark 6 fires 3
 					// every fourth tick, others below Mark 6 fire 3 every fifth tick, and Marks 17
 					// and up fire 5 every fifth tick.
-					if (LegendsProperties.UNIBEAM.get(player) <= (int)75 && LegendsProperties.UNIBEAM.get(player) > (int)20)
+					if (LegendsProperties.UNIBEAM.get(player) <= 75 && LegendsProperties.UNIBEAM.get(player) > 20)
 					{
 						if (LegendsProperties.IRONMAN_OVERCHARGE.get(player) > 0)
 						{
@@ -3856,7 +3856,7 @@ public class SuperheroesCommonEventHandler
 					}
 
 					// The power-down sound plays at 10.
-					if (LegendsProperties.UNIBEAM.get(player) == (int)10)
+					if (LegendsProperties.UNIBEAM.get(player) == 10)
 					{
 						player.field_70170_p.func_72956_a(player, "sum:unibeam_powerdown", 2F, 1.0F);
 					}
@@ -3883,7 +3883,7 @@ public class SuperheroesCommonEventHandler
 					else
 					{
 						player.func_70024_g(0, -2D, 0);
-						if (LegendsProperties.POWER_DIVE.get(player) == (int)45)
+						if (LegendsProperties.POWER_DIVE.get(player) == 45)
 						{
 							LegendsEffects.addSlowness(player, 40, 100);
 
@@ -3934,22 +3934,22 @@ public class SuperheroesCommonEventHandler
 			{
 				LegendsHelper.getTarget(player, 50D);
 
-				if (LegendsProperties.HAND_CANNON.get(player) == (int)99)
+				if (LegendsProperties.HAND_CANNON.get(player) == 99)
 				{
 					LegendsHelper.playRepulsorChargeSoundEffect(player, 1F, 1F);
 				}
 
-				if (LegendsProperties.HAND_CANNON.get(player) == (int)80 || LegendsProperties.HAND_CANNON.get(player) == (int)40)
+				if (LegendsProperties.HAND_CANNON.get(player) == 80 || LegendsProperties.HAND_CANNON.get(player) == 40)
 				{
 					LegendsHelper.playRepulsorSoundEffect(player, 2F, 1F);
 					PowersHandler.repulsor(player, 20, false, true);
 				}
-				else if (LegendsProperties.HAND_CANNON.get(player) == (int)60)
+				else if (LegendsProperties.HAND_CANNON.get(player) == 60)
 				{
 					LegendsHelper.playRepulsorSoundEffect(player, 2F, 1F);
 					PowersHandler.secondaryRepulsor(player, 20, false, true);
 				}
-				else if (LegendsProperties.HAND_CANNON.get(player) == (int)20)
+				else if (LegendsProperties.HAND_CANNON.get(player) == 20)
 				{
 					LegendsHelper.playRepulsorSoundEffect(player, 2F, 1F);
 					PowersHandler.secondaryRepulsor(player, 30, true, true);
@@ -3961,7 +3961,7 @@ public class SuperheroesCommonEventHandler
 			// unibeam every fifth tick from 21 to 75.
 			if (LegendsProperties.UNIBEAM_WEAK_SPECIAL.get(player) > 0)
 			{
-				if (LegendsProperties.UNIBEAM_WEAK_SPECIAL.get(player) == (int)99 && !player.field_70170_p.field_72995_K)
+				if (LegendsProperties.UNIBEAM_WEAK_SPECIAL.get(player) == 99 && !player.field_70170_p.field_72995_K)
 				{
 					LegendsEffects.addSlowness(player, 100, 100);
 					LegendsHelper.playUnibeamChargeSoundEffect(player, 4F, 1F);
@@ -3969,7 +3969,7 @@ public class SuperheroesCommonEventHandler
 
 				if (!player.field_70170_p.field_72995_K)
 				{
-					if (LegendsProperties.UNIBEAM_WEAK_SPECIAL.get(player) == (int)75)
+					if (LegendsProperties.UNIBEAM_WEAK_SPECIAL.get(player) == 75)
 					{
 						player.field_70170_p.func_72956_a(player, "sum:repulsor_beam", 4F, 1.0F);
 
@@ -3979,7 +3979,7 @@ public class SuperheroesCommonEventHandler
 						}
 					}
 
-					if (LegendsProperties.UNIBEAM_WEAK_SPECIAL.get(player) <= (int)75 && LegendsProperties.UNIBEAM_WEAK_SPECIAL.get(player) > (int)20)
+					if (LegendsProperties.UNIBEAM_WEAK_SPECIAL.get(player) <= 75 && LegendsProperties.UNIBEAM_WEAK_SPECIAL.get(player) > 20)
 					{
 						if (LegendsHelper.getTicks(player) % 5 == 0)
 						{
@@ -3987,7 +3987,7 @@ public class SuperheroesCommonEventHandler
 						}
 					}
 
-					if (LegendsProperties.UNIBEAM_WEAK_SPECIAL.get(player) == (int)10)
+					if (LegendsProperties.UNIBEAM_WEAK_SPECIAL.get(player) == 10)
 					{
 						player.field_70170_p.func_72956_a(player, "sum:unibeam_powerdown", 2F, 1.0F);
 					}
@@ -4082,14 +4082,14 @@ public class SuperheroesCommonEventHandler
 			// constructor position.
 			if (LegendsProperties.ANTITANK_MISSILE.get(player) > 0)
 			{
-				if (LegendsProperties.ANTITANK_MISSILE.get(player) == (int)39)
+				if (LegendsProperties.ANTITANK_MISSILE.get(player) == 39)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
 						player.field_70170_p.func_72956_a(player, "sum:anti_tank_missile", 2F, 1.0F);
 					}
 				}
-				if (LegendsProperties.ANTITANK_MISSILE.get(player) == (int)15)
+				if (LegendsProperties.ANTITANK_MISSILE.get(player) == 15)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
@@ -4104,14 +4104,14 @@ public class SuperheroesCommonEventHandler
 			
 			if (LegendsProperties.ANTITANK_MISSILE_LEFT.get(player) > 0)
 			{
-				if (LegendsProperties.ANTITANK_MISSILE_LEFT.get(player) == (int)39)
+				if (LegendsProperties.ANTITANK_MISSILE_LEFT.get(player) == 39)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
 						player.field_70170_p.func_72956_a(player, "sum:anti_tank_missile", 2F, 1.0F);
 					}
 				}
-				if (LegendsProperties.ANTITANK_MISSILE_LEFT.get(player) == (int)15)
+				if (LegendsProperties.ANTITANK_MISSILE_LEFT.get(player) == 15)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
@@ -4148,14 +4148,14 @@ public class SuperheroesCommonEventHandler
 			// at its constructor position.
 			if (LegendsProperties.ANTITANK_MISSILE_BOTH.get(player) > 0)
 			{
-				if (LegendsProperties.ANTITANK_MISSILE_BOTH.get(player) == (int)39)
+				if (LegendsProperties.ANTITANK_MISSILE_BOTH.get(player) == 39)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
 						player.field_70170_p.func_72956_a(player, "sum:anti_tank_missile", 2F, 1.0F);
 					}
 				}
-				if (LegendsProperties.ANTITANK_MISSILE_BOTH.get(player) == (int)15)
+				if (LegendsProperties.ANTITANK_MISSILE_BOTH.get(player) == 15)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
@@ -4191,14 +4191,14 @@ public class SuperheroesCommonEventHandler
             
 			if (LegendsProperties.STRIKER_MISSILE.get(player) > 0)
 			{
-				if (LegendsProperties.STRIKER_MISSILE.get(player) == (int)30)
+				if (LegendsProperties.STRIKER_MISSILE.get(player) == 30)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
 						player.field_70170_p.func_72956_a(player, "sum:emptyclip", 2F, 1.0F);
 					}
 				}
-				if (LegendsProperties.STRIKER_MISSILE.get(player) == (int)10)
+				if (LegendsProperties.STRIKER_MISSILE.get(player) == 10)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
@@ -4214,7 +4214,7 @@ public class SuperheroesCommonEventHandler
 
 			// The laser fires every second tick while LASER is 21 to 79, only when field_72995_K
 			// is false.
-			if (LegendsProperties.LASER.get(player) > (int)20 && LegendsProperties.LASER.get(player) < (int)80)
+			if (LegendsProperties.LASER.get(player) > 20 && LegendsProperties.LASER.get(player) < 80)
 			{
 				if (!player.field_70170_p.field_72995_K)
 				{
@@ -4228,7 +4228,7 @@ public class SuperheroesCommonEventHandler
 			}
 
 
-			if (LegendsProperties.IRONMAN_LASER.get(player) > (int)20 && LegendsProperties.IRONMAN_LASER.get(player) < (int)80)
+			if (LegendsProperties.IRONMAN_LASER.get(player) > 20 && LegendsProperties.IRONMAN_LASER.get(player) < 80)
 			{
 				if (!player.field_70170_p.field_72995_K)
 				{
@@ -4273,7 +4273,7 @@ public class SuperheroesCommonEventHandler
 			{
 				int i = MathHelper.func_76128_c(player.field_70177_z * 4F / 360F + 0.5D) & 3;
 
-				if (LegendsProperties.MICRO_MUNITION_RING.get(player) == (int)25)
+				if (LegendsProperties.MICRO_MUNITION_RING.get(player) == 25)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
@@ -4314,12 +4314,12 @@ public class SuperheroesCommonEventHandler
 				int i = MathHelper.func_76128_c(player.field_70177_z * 4F / 360F + 0.5D) & 3;
 				if (!player.field_70170_p.field_72995_K)
 				{
-					if (LegendsProperties.ARSENAL_BARRAGE.get(player) == (int)99)
+					if (LegendsProperties.ARSENAL_BARRAGE.get(player) == 99)
 					{
 						LegendsHelper.playRepulsorChargeSoundEffect(player, 1F, 1F);
 					}
 
-					if (LegendsProperties.ARSENAL_BARRAGE.get(player) == (int)90)
+					if (LegendsProperties.ARSENAL_BARRAGE.get(player) == 90)
 					{
 						if (target instanceof EntityLivingBase && player.func_70685_l(target))
 						{
@@ -4374,7 +4374,7 @@ public class SuperheroesCommonEventHandler
 						PowersHandler.secondaryRepulsor(player, 10, false, true);
 					}
 
-					if (LegendsProperties.ARSENAL_BARRAGE.get(player) == (int)10)
+					if (LegendsProperties.ARSENAL_BARRAGE.get(player) == 10)
 					{
 						player.field_70170_p.func_72956_a(player, "sum:unibeam_powerdown", 1F, 1.0F);
 					}
@@ -4382,7 +4382,7 @@ public class SuperheroesCommonEventHandler
 			}
 
 			// The tri-laser fires every fourth tick while TRI_LASER is 11 to 59.
-			if (LegendsProperties.TRI_LASER.get(player) > (int)10 && LegendsProperties.TRI_LASER.get(player) < (int)60)
+			if (LegendsProperties.TRI_LASER.get(player) > 10 && LegendsProperties.TRI_LASER.get(player) < 60)
 			{
 				if (!player.field_70170_p.field_72995_K)
 				{
@@ -4408,18 +4408,18 @@ public class SuperheroesCommonEventHandler
 			// a property. Its sounds have no field_72995_K guard.
 			if (StatHelper.isAbilityActive(player, Stat.centralUnibeam))
 			{
-				if (StatHelper.getEffect(player, Stat.centralUnibeam).duration == (int)99)
+				if (StatHelper.getEffect(player, Stat.centralUnibeam).duration == 99)
 				{
 					LegendsEffects.addSlowness(player, 100, 100);
 					LegendsHelper.playUnibeamChargeSoundEffect(player, 4F, 1F);
 				}
 
-				if (StatHelper.getEffect(player, Stat.centralUnibeam).duration == (int)75)
+				if (StatHelper.getEffect(player, Stat.centralUnibeam).duration == 75)
 				{
 					player.field_70170_p.func_72956_a(player, "sum:repulsor_beam", 4F, 1.0F);
 				}
 
-				if (StatHelper.getEffect(player, Stat.centralUnibeam).duration <= (int)75 && StatHelper.getEffect(player, Stat.centralUnibeam).duration > (int)20)
+				if (StatHelper.getEffect(player, Stat.centralUnibeam).duration <= 75 && StatHelper.getEffect(player, Stat.centralUnibeam).duration > 20)
 				{
 					if (LegendsHelper.getTicks(player) % 5 == 0)
 					{
@@ -4427,7 +4427,7 @@ public class SuperheroesCommonEventHandler
 					}
 				}
 
-				if (StatHelper.getEffect(player, Stat.centralUnibeam).duration == (int)10)
+				if (StatHelper.getEffect(player, Stat.centralUnibeam).duration == 10)
 				{
 					player.field_70170_p.func_72956_a(player, "sum:unibeam_powerdown", 2F, 1.0F);
 				}
@@ -4441,7 +4441,7 @@ public class SuperheroesCommonEventHandler
 			// The shield throw happens at exactly 95.
 			if (LegendsProperties.SUPER_SOLDIER.get(player) > 0)
 			{
-				if (LegendsProperties.SUPER_SOLDIER.get(player) == (int)95)
+				if (LegendsProperties.SUPER_SOLDIER.get(player) == 95)
 				{
 					PowersHandler.shieldThrow(player, 20F, true);
 				}
@@ -4452,7 +4452,7 @@ public class SuperheroesCommonEventHandler
 			// 20F with World Breaker, else 10F.
 			if (LegendsProperties.HULK_SMASH.get(player) > 0)
 			{
-				if (LegendsProperties.HULK_SMASH.get(player) == (int)5)
+				if (LegendsProperties.HULK_SMASH.get(player) == 5)
 				{
 					PlayerHelper.swingFist(player);
 					if (!player.field_70170_p.field_72995_K && !gameRules.func_82766_b(LegendsGameRules.nonDestructiveMode) && !LegendsZones.isInLegendsZone(player))
@@ -4475,7 +4475,7 @@ public class SuperheroesCommonEventHandler
 			{
 				// Values 1 to 10 also satisfy the < 80 test below. On those tenth ticks two
 				// explosions fire at the player, of strength 2 and 0.5.
-				if (LegendsProperties.TECTONIC_FURY.get(player) <= (int)10)
+				if (LegendsProperties.TECTONIC_FURY.get(player) <= 10)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
@@ -4491,7 +4491,7 @@ public class SuperheroesCommonEventHandler
 
 				// Below 80, hits do not stagger players; from 80 up they do. Either way, hits land
 				// only every tenth tick, and each target's field_70181_x is lowered by 10.
-				if (LegendsProperties.TECTONIC_FURY.get(player) < (int)80)
+				if (LegendsProperties.TECTONIC_FURY.get(player) < 80)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
@@ -4586,7 +4586,7 @@ public class SuperheroesCommonEventHandler
 			// The particle flag and explosion sound come at 35; the rubble throw comes at 20.
 			if (LegendsProperties.RUBBLE.get(player) > 0)
 			{
-				if (LegendsProperties.RUBBLE.get(player) == (int)35)
+				if (LegendsProperties.RUBBLE.get(player) == 35)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
@@ -4601,7 +4601,7 @@ public class SuperheroesCommonEventHandler
 					}
 				}
 
-				if (LegendsProperties.RUBBLE.get(player) == (int)20)
+				if (LegendsProperties.RUBBLE.get(player) == 20)
 				{
 					PlayerHelper.swingFist(player);
 					EntityRubble entity = new EntityRubble(player.field_70170_p, player, 10);
@@ -4849,12 +4849,12 @@ public class SuperheroesCommonEventHandler
 				}
 			}
 			
-			if (LegendsProperties.STINGERS.get(player) > (int)10)
+			if (LegendsProperties.STINGERS.get(player) > 10)
 			{
 				PowersHandler.stingers(player);
 			}
 
-			if (LegendsProperties.STING_RAY.get(player) > (int)10)
+			if (LegendsProperties.STING_RAY.get(player) > 10)
 			{
 				// Outside the two Wasp suits, one stinger fires every second tick. Inside them,
 				// two fire every fifth tick, the second shifted 0.4 by facing.
@@ -5079,7 +5079,7 @@ public class SuperheroesCommonEventHandler
 					}
 				}
 
-				if (LegendsProperties.FLYING_SPIN_KICK.get(player) == (int)9)
+				if (LegendsProperties.FLYING_SPIN_KICK.get(player) == 9)
 				{
 					player.func_70024_g(0, 0.5D, 0);
 				}
@@ -5175,7 +5175,7 @@ public class SuperheroesCommonEventHandler
 			// every positive value.
 			if (LegendsProperties.SLICE.get(player) > 0)
 			{
-				if (LegendsProperties.SLICE.get(player) == (int)9)
+				if (LegendsProperties.SLICE.get(player) == 9)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
@@ -5272,12 +5272,12 @@ public class SuperheroesCommonEventHandler
 			// The launch happens at 59. Below 50 the slam can trigger.
 			if (LegendsProperties.BODY_SLAM.get(player) > 0)
 			{
-				if (LegendsProperties.BODY_SLAM.get(player) == (int)59)
+				if (LegendsProperties.BODY_SLAM.get(player) == 59)
 				{
 					player.func_70024_g(0, 2D, 0);
 				}
 
-				if (LegendsProperties.BODY_SLAM.get(player) < (int)50)
+				if (LegendsProperties.BODY_SLAM.get(player) < 50)
 				{
 					// The slam triggers when any of the three isBlockUnderneath checks (depth 1, 2
 					// or 3) is false.
@@ -5429,7 +5429,7 @@ public class SuperheroesCommonEventHandler
 					LegendsProperties.TWIRLING_MARKSMAN.set(player, 0);
 				}
 
-				if (LegendsProperties.TWIRLING_MARKSMAN.get(player) == (int)9)
+				if (LegendsProperties.TWIRLING_MARKSMAN.get(player) == 9)
 				{
 					player.func_70024_g(0, 0.5D, 0);
 				}
@@ -5805,7 +5805,7 @@ public class SuperheroesCommonEventHandler
 			// The helmet sound plays at 39, the clip sound at 30, and the launch happens at 10.
 			if (LegendsProperties.EXWIFE.get(player) > 0)
 			{
-				if (LegendsProperties.EXWIFE.get(player) == (int)39)
+				if (LegendsProperties.EXWIFE.get(player) == 39)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
@@ -5813,7 +5813,7 @@ public class SuperheroesCommonEventHandler
 					}
 				}
 
-				if (LegendsProperties.EXWIFE.get(player) == (int)30)
+				if (LegendsProperties.EXWIFE.get(player) == 30)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
@@ -5821,7 +5821,7 @@ public class SuperheroesCommonEventHandler
 					}
 				}
 
-				if (LegendsProperties.EXWIFE.get(player) == (int)10)
+				if (LegendsProperties.EXWIFE.get(player) == 10)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
@@ -5838,7 +5838,7 @@ public class SuperheroesCommonEventHandler
 			{
 				Entity entity = LegendsHelper.getTarget(player, 50D);
 
-				if (LegendsProperties.MJOLNIRS_MIGHT.get(player) == (int)35)
+				if (LegendsProperties.MJOLNIRS_MIGHT.get(player) == 35)
 				{
 					// The strike on the player at 35 is spawned on both sides; only its sound is
 					// limited.
@@ -5851,13 +5851,13 @@ public class SuperheroesCommonEventHandler
 					}
 				}
 
-				if (LegendsProperties.MJOLNIRS_MIGHT.get(player) == (int)20)
+				if (LegendsProperties.MJOLNIRS_MIGHT.get(player) == 20)
 				{
 					PlayerHelper.swingFist(player);
 				}
 
 				// From 10 down, every update strikes the target and deals 90F.
-				if (LegendsProperties.MJOLNIRS_MIGHT.get(player) <= (int)10)
+				if (LegendsProperties.MJOLNIRS_MIGHT.get(player) <= 10)
 				{
 					if (entity instanceof EntityLivingBase && LegendsHelper.isInSameWorld(player, (EntityLivingBase)entity))
 					{
@@ -5875,8 +5875,8 @@ public class SuperheroesCommonEventHandler
 								}
 
 								DamageHelper.attack(playerTarget, player, LegendsDamageSource.causeLightningDamage(playerTarget, player, 5, false), 90F);
-								PowersHandler.staggeredSync((EntityPlayer)playerTarget, 5);
-								LegendsEffects.addSlowness((EntityPlayer)playerTarget, 20, 100);
+								PowersHandler.staggeredSync(playerTarget, 5);
+								LegendsEffects.addSlowness(playerTarget, 20, 100);
 							}
 						}
 						else if (!(entity instanceof EntityPlayer))
@@ -5907,7 +5907,7 @@ public class SuperheroesCommonEventHandler
 			{
 				Entity entity = LegendsHelper.getTarget(player, 2D);
 
-				if (player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() instanceof ItemShield && LegendsProperties.SHIELD_BASH.get(player) == (int)15)
+				if (player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() instanceof ItemShield && LegendsProperties.SHIELD_BASH.get(player) == 15)
 				{
 					if (entity instanceof EntityLivingBase)
 					{
@@ -5939,12 +5939,12 @@ public class SuperheroesCommonEventHandler
 			// 80F shield blow comes at exactly 35 with an ItemShield.
 			if (LegendsProperties.WAR_BREAKER.get(player) > 0)
 			{
-				if (LegendsProperties.WAR_BREAKER.get(player) == (int)49)
+				if (LegendsProperties.WAR_BREAKER.get(player) == 49)
 				{
 					player.func_70024_g(0, 0.5D, 0);
 				}
 
-				if (LegendsProperties.WAR_BREAKER.get(player) > (int)45)
+				if (LegendsProperties.WAR_BREAKER.get(player) > 45)
 				{
 					List entities = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(2.0, 2.0, 2.0));
 					for (int i = 0; i < entities.size(); i++)
@@ -5971,10 +5971,10 @@ public class SuperheroesCommonEventHandler
 					}
 				}
 
-				if (LegendsProperties.WAR_BREAKER.get(player) <= (int)45)
+				if (LegendsProperties.WAR_BREAKER.get(player) <= 45)
 				{
 					Entity entity = LegendsHelper.getTarget(player, 5D);
-					if (player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() instanceof ItemShield && LegendsProperties.WAR_BREAKER.get(player) == (int)35)
+					if (player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() instanceof ItemShield && LegendsProperties.WAR_BREAKER.get(player) == 35)
 					{
 						if (entity instanceof EntityLivingBase)
 						{
@@ -6007,7 +6007,7 @@ public class SuperheroesCommonEventHandler
 			if (LegendsProperties.SPIDER_STINGERS.get(player) > 0)
 			{
 				Entity entity = LegendsHelper.getTarget(player, 2D);
-				if (LegendsProperties.SPIDER_STINGERS.get(player) <= (int)20)
+				if (LegendsProperties.SPIDER_STINGERS.get(player) <= 20)
 				{
 					if (entity instanceof EntityLivingBase)
 					{
@@ -6059,7 +6059,7 @@ public class SuperheroesCommonEventHandler
 							playerTarget.field_70179_y = 0;
 							playerTarget.field_70181_x -= 10;
 
-							if (LegendsProperties.MARK_OF_KAINE.get(player) >= (int)15)
+							if (LegendsProperties.MARK_OF_KAINE.get(player) >= 15)
 							{
 								DamageHelper.attack(playerTarget, player, LegendsDamageSource.causeBurnDamage(playerTarget, player, 0, false), 90F);
 								LegendsHelper.doWhiteSmokeTrail(player.field_70170_p, entity.field_70165_t, entity.field_70163_u + 1.5D, entity.field_70161_v);
@@ -6079,7 +6079,7 @@ public class SuperheroesCommonEventHandler
 						LegendsEffects.addSlowness(player, 20, 50);
 						LegendsEffects.addSlowness((EntityLivingBase)entity, 100, 100);
 
-						if (LegendsProperties.MARK_OF_KAINE.get(player) >= (int)15)
+						if (LegendsProperties.MARK_OF_KAINE.get(player) >= 15)
 						{
 							DamageHelper.attack((EntityLivingBase)entity, player, LegendsDamageSource.causeBurnDamage((EntityLivingBase)entity, player, 0, false), 90F);
 							LegendsHelper.doWhiteSmokeTrail(player.field_70170_p, entity.field_70165_t, entity.field_70163_u + 1.5D, entity.field_70161_v);
@@ -6096,7 +6096,7 @@ public class SuperheroesCommonEventHandler
 			// Everything here happens once, at 68. The area is 8 blocks.
 			if (LegendsProperties.MEGA_VENOM_BLAST.get(player) > 0)
 			{
-				if (LegendsProperties.MEGA_VENOM_BLAST.get(player) == (int)68)
+				if (LegendsProperties.MEGA_VENOM_BLAST.get(player) == 68)
 				{
 					if (!player.field_70170_p.field_72995_K)
 					{
@@ -6140,7 +6140,7 @@ public class SuperheroesCommonEventHandler
 							{
 								if (LegendsHelper.canAOEHit(player, target))
 								{
-									DamageHelper.attack(target, player, LegendsDamageSource.causeElectricDamage((EntityLivingBase)target, player, 5, false), 80F);
+									DamageHelper.attack(target, player, LegendsDamageSource.causeElectricDamage(target, player, 5, false), 80F);
 									DamageHelper.knockback(target, player, 2D);
 								}
 							}
@@ -6150,14 +6150,14 @@ public class SuperheroesCommonEventHandler
 			}
 
 			// triggerScent runs on every value above 190.
-			if (LegendsProperties.TRIGGER_SCENT.get(player) > (int)190)
+			if (LegendsProperties.TRIGGER_SCENT.get(player) > 190)
 			{
 				PowersHandler.triggerScent(player);
 			}
 
 			// At exactly 10 the stored target is cleared, but only when hasTriggerScentTarget
 			// reports one.
-			if (LegendsProperties.TRIGGER_SCENT.get(player) == (int)10)
+			if (LegendsProperties.TRIGGER_SCENT.get(player) == 10)
 			{
 				if (PlayerHelper.hasTriggerScentTarget(player))
 				{
@@ -6195,7 +6195,7 @@ public class SuperheroesCommonEventHandler
 						{
 							if (LegendsHelper.canAOEHit(player, target))
 							{
-								DamageHelper.attack(target, player, LegendsDamageSource.causeBluntForceDamage((EntityLivingBase)target, player, 5, false), 2F);
+								DamageHelper.attack(target, player, LegendsDamageSource.causeBluntForceDamage(target, player, 5, false), 2F);
 								DamageHelper.knockback(target, player, 0.5D);
 							}
 						}
@@ -6221,7 +6221,7 @@ public class SuperheroesCommonEventHandler
 				if (entity instanceof EntityLivingBase)
 				{
 					EntityLivingBase target = (EntityLivingBase)entity;
-					if (LegendsProperties.SYMBIOTE_BITE.get(player) <= (int)10)
+					if (LegendsProperties.SYMBIOTE_BITE.get(player) <= 10)
 					{
 						if (target instanceof EntityPlayer)
 						{
@@ -6244,10 +6244,10 @@ public class SuperheroesCommonEventHandler
 							DamageHelper.attack(target, player, LegendsDamageSource.causeBleedingDamage(target, player, 2, false), 10F);
 							player.func_71024_bL().func_75122_a(1, 1F);
 							LegendsEffects.addSlowness(player, 10, 50);
-							LegendsEffects.addSlowness((EntityLivingBase)target, 40, 100);
+							LegendsEffects.addSlowness(target, 40, 100);
 							if (SuitCheckerHelper.isWearingVenomLeePrice(player) || SuitCheckerHelper.isWearingVenom2099(player))
 							{
-								LegendsEffects.addPoison((EntityLivingBase)target, 40, 1);
+								LegendsEffects.addPoison(target, 40, 1);
 							}
 						}
 					}
@@ -6278,7 +6278,7 @@ public class SuperheroesCommonEventHandler
 					}
 					else
 					{
-						DamageHelper.attack((EntityLivingBase)entity, player, LegendsDamageSource.causeBluntForceDamage((EntityLivingBase)entity, player, 5, false), DamageHelper.getProperDamage((EntityLivingBase)entity, player, damage, false, true));
+						DamageHelper.attack(entity, player, LegendsDamageSource.causeBluntForceDamage(entity, player, 5, false), DamageHelper.getProperDamage(entity, player, damage, false, true));
 						DamageHelper.knockback(target, player, 0.5D);
 					}
 				}
@@ -6312,7 +6312,7 @@ public class SuperheroesCommonEventHandler
 						}
 						else
 						{
-							DamageHelper.attack((EntityLivingBase)entity, player, LegendsDamageSource.causeBluntForceDamage((EntityLivingBase)entity, player, 5, false), DamageHelper.getProperDamage((EntityLivingBase)entity, player, 5F, false, true));
+							DamageHelper.attack(entity, player, LegendsDamageSource.causeBluntForceDamage(entity, player, 5, false), DamageHelper.getProperDamage(entity, player, 5F, false, true));
 
 							Vec3 vec3 = VectorHelper.getOffsetCoords(player, 0, 0, 0.5F * knockback);
 
@@ -6407,7 +6407,7 @@ public class SuperheroesCommonEventHandler
 									if (LegendsHelper.canAOEHit(player, target))
 									{
 										DamageHelper.attack(target, player, LegendsDamageSource.causeBluntForceDamage(target, player, 5, false), 8F);
-										LegendsEffects.addSlowness((EntityLivingBase)target, 100, 100);
+										LegendsEffects.addSlowness(target, 100, 100);
 									}
 								}
 							}
@@ -6521,7 +6521,7 @@ public class SuperheroesCommonEventHandler
 							EntityLivingBase target = (EntityLivingBase)entity;
 
 							// The area hit lands only at 35.
-							if (LegendsProperties.LIVING_WEAPON.get(player) == (int)35)
+							if (LegendsProperties.LIVING_WEAPON.get(player) == 35)
 							{
 								if (PlayerHelper.canBeTouched(player, target))
 								{
@@ -6543,7 +6543,7 @@ public class SuperheroesCommonEventHandler
 										if (LegendsHelper.canAOEHit(player, target))
 										{
 											DamageHelper.attack(target, player, LegendsDamageSource.causeBluntForceDamage(target, player, 5, false), 10F);
-											LegendsEffects.addSlowness((EntityLivingBase)target, 100, 100);
+											LegendsEffects.addSlowness(target, 100, 100);
 										}
 									}
 								}
@@ -6556,7 +6556,7 @@ public class SuperheroesCommonEventHandler
 			// The wave spawns once, at 10.
 			if (LegendsProperties.SYMBIOTE_WAVE.get(player) > 0)
 			{
-				if (LegendsProperties.SYMBIOTE_WAVE.get(player) == (int)10 && !player.field_70170_p.field_72995_K)
+				if (LegendsProperties.SYMBIOTE_WAVE.get(player) == 10 && !player.field_70170_p.field_72995_K)
 				{
 					EntitySymbioteWave entity = new EntitySymbioteWave(player.field_70170_p, player);
 					if (!player.field_70170_p.field_72995_K)
@@ -6603,7 +6603,7 @@ public class SuperheroesCommonEventHandler
 			// One blast spawns on every update from 21 to 55.
 			if (LegendsProperties.BIO_ORGANIC_ENERGY_BLAST.get(player) > 0)
 			{
-				if (LegendsProperties.BIO_ORGANIC_ENERGY_BLAST.get(player) <= (int)55 && LegendsProperties.BIO_ORGANIC_ENERGY_BLAST.get(player) > (int)20 && !player.field_70170_p.field_72995_K)
+				if (LegendsProperties.BIO_ORGANIC_ENERGY_BLAST.get(player) <= 55 && LegendsProperties.BIO_ORGANIC_ENERGY_BLAST.get(player) > 20 && !player.field_70170_p.field_72995_K)
 				{
 					EntityBioOrganicEnergyBlast entity = new EntityBioOrganicEnergyBlast(player.field_70170_p, player);
 					if (!player.field_70170_p.field_72995_K)
@@ -6699,11 +6699,11 @@ public class SuperheroesCommonEventHandler
 						float f3 = player.field_70177_z * 0.017453292F;
 						player.field_70159_w -= (double)(MathHelper.func_76126_a(f3) * 0.05D);
 						player.field_70179_y += (double)(MathHelper.func_76134_b(f3) * 0.05D);
-						if (LegendsProperties.SPIDER_SLINGSHOT.get(player) == (int)19)
+						if (LegendsProperties.SPIDER_SLINGSHOT.get(player) == 19)
 						{
 							player.func_70024_g(0, 1D, 0);
 						}
-						if (LegendsProperties.SPIDER_SLINGSHOT.get(player) == (int)15)
+						if (LegendsProperties.SPIDER_SLINGSHOT.get(player) == 15)
 						{
 							PowersHandler.webShooters(player);
 							if (!player.field_70170_p.field_72995_K)
@@ -6712,7 +6712,7 @@ public class SuperheroesCommonEventHandler
 							}
 						}
 
-						if (LegendsProperties.SPIDER_SLINGSHOT.get(player) <= (int)15)
+						if (LegendsProperties.SPIDER_SLINGSHOT.get(player) <= 15)
 						{
 							List entities = player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(4.0, 4.0, 4.0));
 							for (int i = 0; i < entities.size(); i++)
@@ -6940,7 +6940,7 @@ public class SuperheroesCommonEventHandler
                     		// Other players are spared when they share a guild or are allied.
                     		// Those who are hit take a fixed 2 damage.
                     		if(!GuildHelper.isInSameGuild(player, p) && !GuildHelper.isAllied(player, p) && LegendsHelper.canAOEHit(player, p))
-                    			DamageHelper.attack(entity, player, LegendsDamageSource.causeBrutalityDamage((EntityPlayer)p, player, 0), 2F);
+                    			DamageHelper.attack(entity, player, LegendsDamageSource.causeBrutalityDamage(p, player, 0), 2F);
                     	}
                     	else
                     	{
@@ -7664,7 +7664,7 @@ public class SuperheroesCommonEventHandler
                             LegendsEffects.addSlowness((EntityPlayer) target, 40, 100);
                         }
                     } else if (!(target instanceof EntityPlayer)) {
-                        LegendsEffects.addSlowness((EntityLivingBase) target, 40, 100);
+                        LegendsEffects.addSlowness(target, 40, 100);
                     }
                 }
             }
@@ -7708,10 +7708,10 @@ public class SuperheroesCommonEventHandler
                 {
                     // Non-player targets skip all guild and world checks. The third flag is still
                     // true, as it is for players.
-                    DamageHelper.attack((EntityLivingBase) target, player, LegendsDamageSource.causeChestbursterDamage((EntityLivingBase) target, player, 10), DamageHelper.getProperDamage((EntityLivingBase)target, player, 100F, true, false));
+                    DamageHelper.attack(target, player, LegendsDamageSource.causeChestbursterDamage(target, player, 10), DamageHelper.getProperDamage(target, player, 100F, true, false));
                     // Health is read after the attack call. nextInt(10) <= 5 accepts 0 to 5, which
                     // is 6 of 10 values, a 60% chance. canHarvestOrgan must also pass.
-                    if (target.func_110143_aJ() < 5 && player.field_70170_p.field_73012_v.nextInt(10) <= 5 && LegendsHelper.canHarvestOrgan((EntityLivingBase) target))
+                    if (target.func_110143_aJ() < 5 && player.field_70170_p.field_73012_v.nextInt(10) <= 5 && LegendsHelper.canHarvestOrgan(target))
                     {
                         // The organ is added to the attacker's field_71071_by only when
                         // field_72995_K is false.
@@ -7910,7 +7910,7 @@ public class SuperheroesCommonEventHandler
                         player.field_70170_p.func_72956_a(player, "random.explode", 0.5f, 1.0F);
                     }
                     DamageHelper.attack(target1, player, LegendsDamageSource.causeBrutalityDamage(target1, player, 5), DamageHelper.getProperDamage(target, player, StatusAbility.strength.getAmplifier(player)+4, false, false));
-                    LegendsEffects.addSlowness((EntityLivingBase) target1, 40, 100);
+                    LegendsEffects.addSlowness(target1, 40, 100);
                     target1.field_70159_w = 0;
                     target1.field_70179_y = 0;
                     target1.field_70181_x -= 10D;
@@ -7974,7 +7974,7 @@ public class SuperheroesCommonEventHandler
                         // With the Martian Manhunter suit, a player target is slowed (100, 100)
                         // instead of staggered.
                         if (SuitCheckerHelper.isWearingMartianManhunter(player)) {
-                            LegendsEffects.addSlowness(((EntityLivingBase)target), 100, 100);
+                            LegendsEffects.addSlowness(target, 100, 100);
                         }
                         else
                             PowersHandler.staggeredSync(playerTarget, 5);
@@ -7984,7 +7984,7 @@ public class SuperheroesCommonEventHandler
                 {
                     // Mob damage is a flat 20 plus the strength amplifier, and mobs are always
                     // slowed whatever suit is worn.
-                    DamageHelper.attack((EntityLivingBase) target, player, LegendsDamageSource.causePhasingDamage((EntityLivingBase) target, player, 5, false), 20+StatusAbility.strength.getAmplifier(player));
+                    DamageHelper.attack(target, player, LegendsDamageSource.causePhasingDamage(target, player, 5, false), 20+StatusAbility.strength.getAmplifier(player));
                     LegendsEffects.addSlowness(target, 100, 100);
                 }
                 LegendsProperties.DISRUPTOR.set(player, false);

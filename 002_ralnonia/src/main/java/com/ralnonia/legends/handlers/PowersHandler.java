@@ -4610,16 +4610,16 @@ public class PowersHandler {
 				// Each of the four pieces gets its current value plus getPantherDamage cast to
 				// int, so a fraction is dropped: 2.7 adds 2.
 				player.field_71071_by.func_70440_f(3).func_77972_a(
-						player.field_71071_by.func_70440_f(3).func_77960_j() + (int) PlayerHelper.getPantherDamage(player),
+						player.field_71071_by.func_70440_f(3).func_77960_j() + PlayerHelper.getPantherDamage(player),
 						player);
 				player.field_71071_by.func_70440_f(2).func_77972_a(
-						player.field_71071_by.func_70440_f(2).func_77960_j() + (int) PlayerHelper.getPantherDamage(player),
+						player.field_71071_by.func_70440_f(2).func_77960_j() + PlayerHelper.getPantherDamage(player),
 						player);
 				player.field_71071_by.func_70440_f(1).func_77972_a(
-						player.field_71071_by.func_70440_f(1).func_77960_j() + (int) PlayerHelper.getPantherDamage(player),
+						player.field_71071_by.func_70440_f(1).func_77960_j() + PlayerHelper.getPantherDamage(player),
 						player);
 				player.field_71071_by.func_70440_f(0).func_77972_a(
-						player.field_71071_by.func_70440_f(0).func_77960_j() + (int) PlayerHelper.getPantherDamage(player),
+						player.field_71071_by.func_70440_f(0).func_77960_j() + PlayerHelper.getPantherDamage(player),
 						player);
 			}
 
@@ -6212,7 +6212,7 @@ public class PowersHandler {
         EntityLivingBase target = LegendsHelper.getTarget(player, range);
         if (target != null && target instanceof EntityLivingBase && PlayerHelper.canBeTouched(player, target))
         {
-            EntityLivingBase entity = (EntityLivingBase) target;
+            EntityLivingBase entity = target;
             if (entity instanceof EntityPlayer)
             {
                 EntityPlayer target0 = (EntityPlayer) entity;

@@ -2614,8 +2614,8 @@ public class PlayerRenderHelper {
 
 	    		model.field_78112_f.field_78808_h  = 0.0F;
 	    		model.field_78113_g.field_78808_h  = 0.0F;
-		    	model.field_78112_f.field_78796_g = -(0.1F - (float)drawProgress * 0.6F) + model.field_78116_c.field_78796_g;
-		    	model.field_78113_g.field_78796_g = 0.1F - (float)drawProgress * 0.6F + model.field_78116_c.field_78796_g + 0.4F;
+		    	model.field_78112_f.field_78796_g = -(0.1F - drawProgress * 0.6F) + model.field_78116_c.field_78796_g;
+		    	model.field_78113_g.field_78796_g = 0.1F - drawProgress * 0.6F + model.field_78116_c.field_78796_g + 0.4F;
 		    	// Both arms aim along the head pitch (-π/2 plus head pitch). The left yaw sits 0.4
 		    	// further out than the mirrored right yaw.
 		    	model.field_78112_f.field_78795_f = -1.5707964F + model.field_78116_c.field_78795_f;

@@ -62,10 +62,10 @@ public class EventHandler {
 
             // requireNonNull throws if the ability is active but no assignable instance is found.
             // Only the first 10 ticks lower the eye, and roll is checked before sweep kick.
-            if (EntityHelper.hasAbility(player, LegendsAbilities.ROLL.get()) && EntityHelper.isAbilityActive(player, (LegendsAssignableAbility) LegendsAbilities.ROLL.get()) && Objects.requireNonNull(EntityHelper.getAssignableAbility(player, LegendsAbilities.ROLL.get())).getCurrentTick(player) < 10) {
+            if (EntityHelper.hasAbility(player, LegendsAbilities.ROLL.get()) && EntityHelper.isAbilityActive(player, LegendsAbilities.ROLL.get()) && Objects.requireNonNull(EntityHelper.getAssignableAbility(player, LegendsAbilities.ROLL.get())).getCurrentTick(player) < 10) {
                 //TODO: Change its size properly instead of just using this eyeheight hack
                 event.setNewEyeHeight(0.5f);
-            } else if (EntityHelper.hasAbility(player, LegendsAbilities.SWEEP_KICK.get()) && EntityHelper.isAbilityActive(player, (LegendsAssignableAbility) LegendsAbilities.SWEEP_KICK.get()) && Objects.requireNonNull(EntityHelper.getAssignableAbility(player, LegendsAbilities.SWEEP_KICK.get())).getCurrentTick(player) < 10) {
+            } else if (EntityHelper.hasAbility(player, LegendsAbilities.SWEEP_KICK.get()) && EntityHelper.isAbilityActive(player, LegendsAbilities.SWEEP_KICK.get()) && Objects.requireNonNull(EntityHelper.getAssignableAbility(player, LegendsAbilities.SWEEP_KICK.get())).getCurrentTick(player) < 10) {
                 event.setNewEyeHeight(0.5f);
             }
 

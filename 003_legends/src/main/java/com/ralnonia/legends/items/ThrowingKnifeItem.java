@@ -52,8 +52,8 @@ public class ThrowingKnifeItem extends SwordItem {
             return InteractionResultHolder.m_19098_(stack);
         }
 
-        int rapidThrow = EnchantmentHelper.m_44843_((Enchantment) LegendsEnchantments.RAPID_THROW.get(), stack);
-        int silentKill = EnchantmentHelper.m_44843_((Enchantment) LegendsEnchantments.SILENT_KILL.get(), stack);
+        int rapidThrow = EnchantmentHelper.m_44843_(LegendsEnchantments.RAPID_THROW.get(), stack);
+        int silentKill = EnchantmentHelper.m_44843_(LegendsEnchantments.SILENT_KILL.get(), stack);
         // Each Rapid Throw level adds 0.25 velocity and cuts 13 from the cooldown. Level 0 gives
         // 50, 1 gives 37, 2 gives 24 and 3 gives 11, while 4 would give -2, so the floor of 10
         // applies.
@@ -103,7 +103,7 @@ public class ThrowingKnifeItem extends SwordItem {
     @Override
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         boolean proficientUser = attacker instanceof Player player && canUseThrowingKnifeTechniques(player, stack);
-        int silentKill = EnchantmentHelper.m_44843_((Enchantment) LegendsEnchantments.SILENT_KILL.get(), stack);
+        int silentKill = EnchantmentHelper.m_44843_(LegendsEnchantments.SILENT_KILL.get(), stack);
 
         if (!target.m_9236_().f_46443_ && proficientUser && silentKill > 0) {
             boolean fromBehind = isBehindTarget(attacker, target);

@@ -344,7 +344,7 @@ public abstract class LegendsSuit extends LegendsCharacter {
         // when the configured skin type is PLAYER or the entity is not a player. Legs on a
         // non-player mob give layer_1_skinless.png.
         String skin = !displayUsesPaintedSkin
-                && (((String) LegendsClientConfig.SKIN_TYPE.get()).equals((SuitSkinType.PLAYER).name())
+                && (LegendsClientConfig.SKIN_TYPE.get().equals((SuitSkinType.PLAYER).name())
                 || !(entity instanceof Player))
                 ? "_skinless"
                 : "";

@@ -43,11 +43,11 @@ public class LegendsBlockStateProvider extends BlockStateProvider {
 
         // This family takes its texture from the vanilla block Blocks.f_152496_, so its double
         // slab points at a model in vanilla resources rather than one generated here.
-        tuffFamily(Blocks.f_152496_, (StairBlock) LegendsBlocks.TUFF_STAIRS.get(), (SlabBlock) LegendsBlocks.TUFF_SLAB.get(), (WallBlock) LegendsBlocks.TUFF_WALL.get());
+        tuffFamily(Blocks.f_152496_, LegendsBlocks.TUFF_STAIRS.get(), LegendsBlocks.TUFF_SLAB.get(), LegendsBlocks.TUFF_WALL.get());
         // These bases get their cube models from the blockWithItem calls at the top of this
         // method, which must stay ahead of these calls.
-        tuffFamily(LegendsBlocks.POLISHED_TUFF.get(), (StairBlock) LegendsBlocks.POLISHED_TUFF_STAIRS.get(), (SlabBlock) LegendsBlocks.POLISHED_TUFF_SLAB.get(), (WallBlock) LegendsBlocks.POLISHED_TUFF_WALL.get());
-        tuffFamily(LegendsBlocks.TUFF_BRICKS.get(), (StairBlock) LegendsBlocks.TUFF_BRICK_STAIRS.get(), (SlabBlock) LegendsBlocks.TUFF_BRICK_SLAB.get(), (WallBlock) LegendsBlocks.TUFF_BRICK_WALL.get());
+        tuffFamily(LegendsBlocks.POLISHED_TUFF.get(), LegendsBlocks.POLISHED_TUFF_STAIRS.get(), LegendsBlocks.POLISHED_TUFF_SLAB.get(), LegendsBlocks.POLISHED_TUFF_WALL.get());
+        tuffFamily(LegendsBlocks.TUFF_BRICKS.get(), LegendsBlocks.TUFF_BRICK_STAIRS.get(), LegendsBlocks.TUFF_BRICK_SLAB.get(), LegendsBlocks.TUFF_BRICK_WALL.get());
 
         blockWithItem(LegendsBlocks.SILVER_BLOCK);
         // Each metal or gem group reuses the full block's texture for every shape. A cast throws
@@ -228,15 +228,15 @@ public class LegendsBlockStateProvider extends BlockStateProvider {
             Block vanillaBase = LegendsBlocks.VANILLA_CONCRETE.get(color);
             ResourceLocation texture = blockTexture(vanillaBase);
 
-            stairsBlock((StairBlock) LegendsBlocks.CONCRETE_STAIRS.get(color).get(), texture);
+            stairsBlock(LegendsBlocks.CONCRETE_STAIRS.get(color).get(), texture);
             // The double form reuses the vanilla concrete block's own model, which ships with the
             // game, so no earlier call has to produce it.
-            slabBlock((SlabBlock) LegendsBlocks.CONCRETE_SLABS.get(color).get(), texture, texture);
-            wallBlock((WallBlock) LegendsBlocks.CONCRETE_WALLS.get(color).get(), texture);
-            fenceBlock((FenceBlock) LegendsBlocks.CONCRETE_FENCES.get(color).get(), texture);
-            fenceGateBlock((FenceGateBlock) LegendsBlocks.CONCRETE_FENCE_GATES.get(color).get(), texture);
-            buttonBlock((ButtonBlock) LegendsBlocks.CONCRETE_BUTTONS.get(color).get(), texture);
-            pressurePlateBlock((PressurePlateBlock) LegendsBlocks.CONCRETE_PRESSURE_PLATES.get(color).get(), texture);
+            slabBlock(LegendsBlocks.CONCRETE_SLABS.get(color).get(), texture, texture);
+            wallBlock(LegendsBlocks.CONCRETE_WALLS.get(color).get(), texture);
+            fenceBlock(LegendsBlocks.CONCRETE_FENCES.get(color).get(), texture);
+            fenceGateBlock(LegendsBlocks.CONCRETE_FENCE_GATES.get(color).get(), texture);
+            buttonBlock(LegendsBlocks.CONCRETE_BUTTONS.get(color).get(), texture);
+            pressurePlateBlock(LegendsBlocks.CONCRETE_PRESSURE_PLATES.get(color).get(), texture);
         }
     }
 

@@ -278,7 +278,7 @@ public class Superheroes extends LegendsPack {
         // gliding is active while the web wings ability is active
         GlidingAbility.registerGlider(p ->
                 EntityHelper.checkAbilityActive(p,
-                        (LegendsAssignableAbility) SuperHeroesAbilities.WEB_WINGS.get()));
+                        SuperHeroesAbilities.WEB_WINGS.get()));
         // web swing, ceiling perch and grapple traversal block gliding
         GlidingAbility.registerBlocker(p -> WebLine.findSwingLine(p) != null
                 || WebWingGlide.traversalOwnsPose(p)

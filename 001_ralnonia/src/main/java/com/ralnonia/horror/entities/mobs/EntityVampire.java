@@ -482,13 +482,13 @@ public class EntityVampire extends EntitySmartCreature implements ILegendsCreatu
                 }
                 else if (entity instanceof EntityLivingBase)
                 {
-                	DamageHelper.attack((EntityLivingBase)entity, this, LegendsDamageSource.causeBleedingDamage(entity, this, 2, false), 1.0F);
+                	DamageHelper.attack(entity, this, LegendsDamageSource.causeBleedingDamage(entity, this, 2, false), 1.0F);
                 	LegendsEffects.addSlowness(this, 20, 50);
-                	LegendsEffects.addSlowness((EntityLivingBase)entity, 20, 100);
-                    if (LegendsHelper.isKryptonian((EntityLivingBase)entity))
+                	LegendsEffects.addSlowness(entity, 20, 100);
+                    if (LegendsHelper.isKryptonian(entity))
                     {
-                    	DamageHelper.attack(this, (EntityLivingBase)entity, LegendsDamageSource.causeSolarDamage(this, (EntityLivingBase)entity, 2, false), 4.0F);
-                    	LegendsEffects.addPoison((EntityLivingBase)entity, 100, 2);
+                    	DamageHelper.attack(this, entity, LegendsDamageSource.causeSolarDamage(this, entity, 2, false), 4.0F);
+                    	LegendsEffects.addPoison(entity, 100, 2);
                     }
                 }
         	}

@@ -409,10 +409,10 @@ public class EntityWerewolf extends EntitySmartCreature implements ILegendsCreat
 			}
 			else if (entity instanceof EntityLivingBase)
 			{
-				DamageHelper.attack(((EntityLivingBase) entity), this, LegendsDamageSource.causeBleedingDamage(((EntityLivingBase) entity), this, 2, false), 1.0F);
+				DamageHelper.attack(entity, this, LegendsDamageSource.causeBleedingDamage(entity, this, 2, false), 1.0F);
 				LegendsEffects.addSlowness(this, 20, 50);
-				LegendsEffects.addSlowness(((EntityLivingBase) entity), 20, 100);
-				LegendsEffects.addWerewolfVenom(((EntityLivingBase) entity), 50, 1);
+				LegendsEffects.addSlowness(entity, 20, 100);
+				LegendsEffects.addWerewolfVenom(entity, 50, 1);
 			}
 		}
 	}

@@ -240,7 +240,7 @@ public class EntityWerewolfAlly extends EntitySmartCreature implements ILegendsC
         // if it is in the same realm and lacks COMPOSURE. An ally without an owner affects nobody.
         List<Entity> list = field_70170_p.func_72839_b(this, field_70121_D.func_72314_b(10D, 50D, 10D));
         for (int i = 0; i < list.size(); ++i) {
-            Entity entity = (Entity) list.get(i);
+            Entity entity = list.get(i);
             if (entity instanceof EntityLivingBase) {
                 EntityLivingBase living = (EntityLivingBase) entity;
                 if (entity instanceof EntityPlayer) {
@@ -268,7 +268,7 @@ public class EntityWerewolfAlly extends EntitySmartCreature implements ILegendsC
         if (getTarget() != null && this.getTarget() instanceof EntityLivingBase && this.field_70724_aR <= 1) {
             this.field_70724_aR = 2;
             if (this.func_70032_d(getTarget()) <= 1.5) {
-                attack((EntityLivingBase) getTarget());
+                attack(getTarget());
             }
         }
     }

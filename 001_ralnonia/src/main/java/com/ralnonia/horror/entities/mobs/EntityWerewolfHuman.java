@@ -218,7 +218,7 @@ public class EntityWerewolfHuman extends EntitySmartCreature implements ILegends
         if (getTarget() != null && this.getTarget() instanceof EntityLivingBase && this.field_70724_aR <= 1) {
             this.field_70724_aR = 2;
             if (this.func_70032_d(getTarget()) <= 1) {
-                attack((EntityLivingBase) getTarget());
+                attack(getTarget());
             }
         }
     }

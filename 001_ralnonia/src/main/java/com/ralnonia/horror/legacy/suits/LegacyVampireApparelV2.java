@@ -161,7 +161,7 @@ public class LegacyVampireApparelV2 extends LegacySuit implements IBothSlots, IL
                 }
                 else if (entityLiving instanceof EntityLivingBase)
                 {
-                    armorModel.field_78120_m = ((EntityLivingBase)entityLiving).func_71124_b(0) != null ? 1 : 0;
+                    armorModel.field_78120_m = entityLiving.func_71124_b(0) != null ? 1 : 0;
                 }
                 else
                 {

@@ -141,7 +141,7 @@ public class AbilityStormSlam extends TimedAbility {
                         // other living entity takes 5 lightning damage, or 10 with the Thor Cosmic
                         // King suit, plus knockback and slowness.
                         for (int index = 0; index < near.size(); ++index) {
-                            Entity nearby = (Entity) near.get(index);
+                            Entity nearby = near.get(index);
                             if (nearby instanceof EntityLivingBase) {
                                 EntityLivingBase livingTarget = (EntityLivingBase) nearby;
                                 if (livingTarget instanceof EntityPlayer) {

@@ -63,8 +63,8 @@ public class AbilityWhirlwind extends TimedAbility {
                     float angle = LegendsProperties.WHIRLWIND.get(player);
                     // Velocity is added, not set: 2 per tick along a direction that turns by 1
                     // radian per tick. One full circle takes about 6.3 ticks.
-                    player.field_70159_w = player.field_70159_w - MathHelper.func_76126_a((float) (angle)) * 2;
-                    player.field_70179_y = player.field_70179_y + MathHelper.func_76134_b((float) (angle)) * 2;
+                    player.field_70159_w = player.field_70159_w - MathHelper.func_76126_a(angle) * 2;
+                    player.field_70179_y = player.field_70179_y + MathHelper.func_76134_b(angle) * 2;
                 }
                 // Spawns a single tornado when the counter reads 160. Runs started with fewer than
                 // 160 ticks (under 8 seconds) never spawn one.

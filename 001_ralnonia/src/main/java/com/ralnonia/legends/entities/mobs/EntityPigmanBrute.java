@@ -213,7 +213,7 @@ public class EntityPigmanBrute extends EntitySmartCreature implements ILegendsCr
 				// attack() runs only when this timer has dropped to 1 or below. Setting it to 2
 				// holds off the next call.
 				this.field_70724_aR = 2;
-				attack((EntityLivingBase) getTarget());
+				attack(getTarget());
 			}
 		}
 	}

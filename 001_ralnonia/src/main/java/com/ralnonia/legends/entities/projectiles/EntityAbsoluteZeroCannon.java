@@ -149,7 +149,7 @@ public class EntityAbsoluteZeroCannon extends EntityThrowable implements IEntity
             EntityLivingBase target = LegendsHelper.getTarget(player, 150);
             if (target instanceof EntityLivingBase && player.func_70685_l(target)) {
                 if (target instanceof EntityPlayer) {
-                    if (!GuildHelper.isInSameGuild((EntityPlayer) player, (EntityPlayer) target) && !GuildHelper.isAllied((EntityPlayer) player, (EntityPlayer) target)) {
+                    if (!GuildHelper.isInSameGuild(player, (EntityPlayer) target) && !GuildHelper.isAllied(player, (EntityPlayer) target)) {
                         // Player targets are hit only when field_70173_aa equals 2, so at most
                         // once per projectile.
                         if (this.field_70173_aa == 2) {
@@ -162,7 +162,7 @@ public class EntityAbsoluteZeroCannon extends EntityThrowable implements IEntity
                     // Non-player targets are also hit only when field_70173_aa equals 2, while
                     // they are visible and of a different alignment.
                     DamageHelper.attack(target, shootingEntity, LegendsDamageSource.causeFreezeDamage(target, player, 5, true), DamageHelper.getProperDamage(target, player, damage, false, false));
-                    LegendsEffects.addSlowness((EntityLivingBase) target, 100, 10);
+                    LegendsEffects.addSlowness(target, 100, 10);
                     PowersHandler.frozen(target, 5);
                 }
             }

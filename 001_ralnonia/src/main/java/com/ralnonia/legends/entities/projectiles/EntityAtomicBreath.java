@@ -147,11 +147,11 @@ public class EntityAtomicBreath extends EntityThrowable implements IEntityAdditi
 		            	if (entity1 instanceof EntityPlayer)
 		            	{
 		            		EntityPlayer player = (EntityPlayer)entity1;
-		            		DamageHelper.attack(player, (EntityLivingBase)shootingEntity, LegendsDamageSource.causeAtomicDamage(player, (EntityLivingBase)shootingEntity, 5, false), DamageHelper.getProperDamage(player, (EntityLivingBase)shootingEntity, 25.0F, true, false));
+		            		DamageHelper.attack(player, shootingEntity, LegendsDamageSource.causeAtomicDamage(player, shootingEntity, 5, false), DamageHelper.getProperDamage(player, shootingEntity, 25.0F, true, false));
 		            	}
 		            	else if (!(entity1 instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(shootingEntity, entity1))
 		            	{
-		            		DamageHelper.attack(entity1, (EntityLivingBase)shootingEntity, LegendsDamageSource.causeAtomicDamage((EntityLivingBase)entity1, (EntityLivingBase)shootingEntity, 5, true), DamageHelper.getProperDamage((EntityLivingBase)entity1, (EntityLivingBase)shootingEntity, damage, false, false));
+		            		DamageHelper.attack(entity1, shootingEntity, LegendsDamageSource.causeAtomicDamage((EntityLivingBase)entity1, shootingEntity, 5, true), DamageHelper.getProperDamage((EntityLivingBase)entity1, shootingEntity, damage, false, false));
 		            	}
 	            	}
 	            }

@@ -125,14 +125,14 @@ public class EntityBatAttack extends EntityThrowable implements IEntityAdditiona
 	            		{
 	            			if (!GuildHelper.isInSameGuild((EntityPlayer)shootingEntity, playerHit) && !GuildHelper.isAllied((EntityPlayer)shootingEntity, playerHit))
 	            			{
-	            				DamageHelper.attack(playerHit, (EntityLivingBase)shootingEntity, LegendsDamageSource.causeBluntForceDamage(playerHit, (EntityLivingBase)shootingEntity, 0, false), DamageHelper.getProperDamage(playerHit, (EntityLivingBase)shootingEntity, damage, true, false));
+	            				DamageHelper.attack(playerHit, shootingEntity, LegendsDamageSource.causeBluntForceDamage(playerHit, shootingEntity, 0, false), DamageHelper.getProperDamage(playerHit, shootingEntity, damage, true, false));
 	            			}
 	            		}
 	            	}
 	            	else if (!LegendsHelper.hasSameAlignment(shootingEntity, (EntityLivingBase)entity1))
 	            	{
 	            		// Non-players are spared only when they share the shooter's alignment.
-	            		DamageHelper.attack(entity1, (EntityLivingBase)shootingEntity, LegendsDamageSource.causeBluntForceDamage((EntityLivingBase)entity1, (EntityLivingBase)shootingEntity, 0, false), DamageHelper.getProperDamage((EntityLivingBase)entity1, (EntityLivingBase)shootingEntity, damage, false, false));
+	            		DamageHelper.attack(entity1, shootingEntity, LegendsDamageSource.causeBluntForceDamage((EntityLivingBase)entity1, shootingEntity, 0, false), DamageHelper.getProperDamage((EntityLivingBase)entity1, shootingEntity, damage, false, false));
 	            	}
 	            }
 	        }

@@ -139,15 +139,15 @@ public class EntityBatSlam extends EntityThrowable implements IEntityAdditionalS
 		            			// Full damage for the first 20 ticks, then 1 per tick.
 		            			if (this.field_70173_aa < 20)
 		            			{
-				            		DamageHelper.attack(entity1, (EntityLivingBase)shootingEntity, LegendsDamageSource.causeBluntForceDamage(target, (EntityLivingBase)shootingEntity, 5, false), DamageHelper.getProperDamage(target, (EntityLivingBase)shootingEntity, damage, true, false));
+				            		DamageHelper.attack(entity1, shootingEntity, LegendsDamageSource.causeBluntForceDamage(target, shootingEntity, 5, false), DamageHelper.getProperDamage(target, shootingEntity, damage, true, false));
 		            			}
 		            			else
 		            			{
-		            				DamageHelper.attack(entity1, (EntityLivingBase)shootingEntity, LegendsDamageSource.causeBluntForceDamage(target, (EntityLivingBase)shootingEntity, 5, false), DamageHelper.getProperDamage(target, (EntityLivingBase)shootingEntity, 1F, true, false));
+		            				DamageHelper.attack(entity1, shootingEntity, LegendsDamageSource.causeBluntForceDamage(target, shootingEntity, 5, false), DamageHelper.getProperDamage(target, shootingEntity, 1F, true, false));
 		            			}
 	            				// Knockback of 0.5 repeats on every tick the target stays in
 	            				// range.
-	            				DamageHelper.knockback(entity1, (EntityLivingBase)shootingEntity, 0.5D);
+	            				DamageHelper.knockback(entity1, shootingEntity, 0.5D);
 	            			}
 	            		}
 	            	}
@@ -159,14 +159,14 @@ public class EntityBatSlam extends EntityThrowable implements IEntityAdditionalS
 	            			{
 		            			// Non-players take the raw damage value without getProperDamage,
 		            			// unlike players.
-		            			DamageHelper.attack(entity1, (EntityLivingBase)shootingEntity, LegendsDamageSource.causeBluntForceDamage((EntityLivingBase)entity1, (EntityLivingBase)shootingEntity, 5, false), damage);
+		            			DamageHelper.attack(entity1, shootingEntity, LegendsDamageSource.causeBluntForceDamage((EntityLivingBase)entity1, shootingEntity, 5, false), damage);
 	            			}
 	            			else
 	            			{
-	            				DamageHelper.attack(entity1, (EntityLivingBase)shootingEntity, LegendsDamageSource.causeBluntForceDamage((EntityLivingBase)entity1, (EntityLivingBase)shootingEntity, 5, false), 1.0F);
+	            				DamageHelper.attack(entity1, shootingEntity, LegendsDamageSource.causeBluntForceDamage((EntityLivingBase)entity1, shootingEntity, 5, false), 1.0F);
 	            			}
 
-		            		DamageHelper.knockback(entity1, (EntityLivingBase)shootingEntity, 0.5D);
+		            		DamageHelper.knockback(entity1, shootingEntity, 0.5D);
 	            		}
 	            	}
 	            }

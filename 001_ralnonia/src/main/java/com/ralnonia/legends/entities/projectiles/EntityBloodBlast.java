@@ -149,7 +149,7 @@ public class EntityBloodBlast extends EntityThrowable implements
 								LegendsDamageSource.causeBloodDamage(target,
 										this.shootingEntity, 0, false),
 								DamageHelper.getProperMagicDamage(
-										(EntityLivingBase) target,
+										target,
 										this.shootingEntity, this.damage, false));
 					} else {
 						int reducedDamage = 2;
@@ -159,7 +159,7 @@ public class EntityBloodBlast extends EntityThrowable implements
 								LegendsDamageSource.causeBloodDamage(target,
 										this.shootingEntity, 0, false),
 								DamageHelper.getProperMagicDamage(
-										(EntityLivingBase) target,
+										target,
 										this.shootingEntity, reducedDamage, false));
 					}
 				}

@@ -149,7 +149,7 @@ public class EntityBloodBreath extends EntityThrowable implements
 								LegendsDamageSource.causeBloodDamage(target,
 										this.shootingEntity, 5, false),
 								DamageHelper.getProperMagicDamage(
-										(EntityLivingBase) target,
+										target,
 										this.shootingEntity, this.damage, false));
 					} else {
 						int reducedDamage = 1;
@@ -159,7 +159,7 @@ public class EntityBloodBreath extends EntityThrowable implements
 								LegendsDamageSource.causeBloodDamage(target,
 										this.shootingEntity, 5, false),
 								DamageHelper.getProperMagicDamage(
-										(EntityLivingBase) target,
+										target,
 										this.shootingEntity, reducedDamage, false));
 					}
 				}

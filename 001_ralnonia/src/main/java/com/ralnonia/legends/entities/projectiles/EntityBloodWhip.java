@@ -123,11 +123,11 @@ public class EntityBloodWhip extends EntityThrowable implements IEntityAdditiona
                         // Players are hit only outside the shooter's guild and alliance. The last
                         // argument is true here and false for non-players.
                         if (!GuildHelper.isInSameGuild((EntityPlayer) shootingEntity, (EntityPlayer) target) && !GuildHelper.isAllied((EntityPlayer)shootingEntity, ((EntityPlayer) target)) && this.field_70173_aa == 2) {
-                            DamageHelper.attack((EntityLivingBase) target, (EntityPlayer) shootingEntity, LegendsDamageSource.causeBloodDamage(((EntityLivingBase) target), this.shootingEntity, 0, true), DamageHelper.getProperMagicDamage((EntityLivingBase) target, (EntityPlayer) shootingEntity, damage, true));
+                            DamageHelper.attack(target, (EntityPlayer) shootingEntity, LegendsDamageSource.causeBloodDamage(target, this.shootingEntity, 0, true), DamageHelper.getProperMagicDamage(target, (EntityPlayer) shootingEntity, damage, true));
                         }
                     }
-                    else if(!(target instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(shootingEntity, ((EntityLivingBase) target)) && this.field_70173_aa == 2) {
-                        DamageHelper.attack((EntityLivingBase) target, (EntityPlayer) shootingEntity, LegendsDamageSource.causeBloodDamage(((EntityLivingBase) target), this.shootingEntity, 0, true), DamageHelper.getProperMagicDamage((EntityLivingBase) target, (EntityPlayer) shootingEntity, damage, false));
+                    else if(!(target instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(shootingEntity, target) && this.field_70173_aa == 2) {
+                        DamageHelper.attack(target, (EntityPlayer) shootingEntity, LegendsDamageSource.causeBloodDamage(target, this.shootingEntity, 0, true), DamageHelper.getProperMagicDamage(target, (EntityPlayer) shootingEntity, damage, false));
                     }
                 }
             }

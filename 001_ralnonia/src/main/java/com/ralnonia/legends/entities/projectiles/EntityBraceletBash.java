@@ -172,7 +172,7 @@ public class EntityBraceletBash extends EntityThrowable implements IEntityAdditi
                         // Players must be outside the shooter's guild and alliance and pass
                         // canAOEHit. Non-players need only pass canAOEHit, with no alignment
                         // check.
-                        if(!GuildHelper.isInSameGuild((EntityPlayer) player, target) && !GuildHelper.isAllied((EntityPlayer) player, (target)) && LegendsHelper.canAOEHit(player, target)) {
+                        if(!GuildHelper.isInSameGuild(player, target) && !GuildHelper.isAllied(player, (target)) && LegendsHelper.canAOEHit(player, target)) {
                             // The damage source gets 10 for players and 5 for non-players.
                             // Knockback of 2.0 follows each attack.
                             DamageHelper.attack(target, player, LegendsDamageSource.causeSonicDamage(target, player, 10, false), DamageHelper.getProperDamage(target, player, damage, true, false));

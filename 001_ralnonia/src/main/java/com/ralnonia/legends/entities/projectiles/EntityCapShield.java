@@ -181,7 +181,7 @@ public class EntityCapShield extends EntityThrowable implements IEntityAdditiona
 				// A catch by the thrower gives back a capShield item, not dropItem, and removes
 				// the entity.
 				if (hitPos.field_72308_g == player) {
-					((EntityPlayer) player).field_71071_by.func_70441_a(new ItemStack(RegisterItemsSuperHeroes.capShield, 1));
+					player.field_71071_by.func_70441_a(new ItemStack(RegisterItemsSuperHeroes.capShield, 1));
 					PowersHandler.shieldThrow(player, false);
 					this.field_70170_p.func_72956_a(player, "sum:shieldhit" + 0, 1.0F, 5.5F);
 					func_70106_y();
@@ -256,7 +256,7 @@ public class EntityCapShield extends EntityThrowable implements IEntityAdditiona
 						PowersHandler.shieldThrow(player, 10F, false);
 						func_70106_y();
 					} else {
-						((EntityPlayer) player).field_71071_by.func_70441_a(new ItemStack(RegisterItemsSuperHeroes.capShield, 1));
+						player.field_71071_by.func_70441_a(new ItemStack(RegisterItemsSuperHeroes.capShield, 1));
 						PowersHandler.shieldThrow(player, false);
 						this.field_70170_p.func_72956_a(this, "sum:" + "shieldhit" + 0, 1.0F, 5.5F);
 						func_70106_y();

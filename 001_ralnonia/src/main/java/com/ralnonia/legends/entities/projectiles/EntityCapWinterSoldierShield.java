@@ -190,7 +190,7 @@ public class EntityCapWinterSoldierShield extends EntityThrowable implements IEn
                 if (hitPos.field_72308_g == player) {
 
                     player.field_71071_by.func_70441_a(new ItemStack(RegisterItemsSuperHeroes.capWinterSoldierShield, 1));
-                    PowersHandler.shieldThrow((EntityPlayer) player, false);
+                    PowersHandler.shieldThrow(player, false);
                     field_70170_p.func_72956_a(player, "sum:shieldhit0", 1.0F, 5.5F);
                     func_70106_y();
                 }
@@ -202,8 +202,8 @@ public class EntityCapWinterSoldierShield extends EntityThrowable implements IEn
                             if (entity instanceof EntityPlayer) {
                                 // Guild members and allies are skipped entirely: no damage and no
                                 // stop.
-                                if (!GuildHelper.isInSameGuild((EntityPlayer) player, (EntityPlayer) entity) &&
-                                        !GuildHelper.isAllied((EntityPlayer) player, (EntityPlayer) entity)) {
+                                if (!GuildHelper.isInSameGuild(player, (EntityPlayer) entity) &&
+                                        !GuildHelper.isAllied(player, (EntityPlayer) entity)) {
                                     DamageHelper.attack(entity, shootingEntity, LegendsDamageSource.causeBluntForceDamage(entity, player,5,true),
                                             DamageHelper.getProperDamage(entity,shootingEntity,damage,true,false));
                                     DamageHelper.knockback(entity, shootingEntity, 0.25D);
@@ -264,7 +264,7 @@ public class EntityCapWinterSoldierShield extends EntityThrowable implements IEn
                 // the item goes back to the inventory.
                 if((player.field_82175_bq && field_70173_aa % 2 == 0) && player.func_71045_bC() != null &&
                         player.func_71045_bC().func_77973_b() == RegisterItemsSuperHeroes.mjolnir){
-                    PowersHandler.shieldThrow((EntityPlayer) player, false);
+                    PowersHandler.shieldThrow(player, false);
                     field_70170_p.func_72956_a(this, "sum:shieldhit0", 1.0F, 5.5F);
                     PowersHandler.shieldThrow(player, 10.0F, false);
                     func_70106_y();
@@ -280,8 +280,8 @@ public class EntityCapWinterSoldierShield extends EntityThrowable implements IEn
                 if (hitPos.field_72308_g instanceof EntityLivingBase) {
                     EntityLivingBase entity = (EntityLivingBase) hitPos.field_72308_g;
                     if (entity instanceof EntityPlayer) {
-                        if (!GuildHelper.isInSameGuild((EntityPlayer) player, (EntityPlayer) entity) &&
-                                !GuildHelper.isAllied((EntityPlayer) player, (EntityPlayer) entity)) {
+                        if (!GuildHelper.isInSameGuild(player, (EntityPlayer) entity) &&
+                                !GuildHelper.isAllied(player, (EntityPlayer) entity)) {
                             DamageHelper.attack(entity, shootingEntity, LegendsDamageSource.causeBluntForceDamage(entity, player,5,true),
                                     DamageHelper.getProperDamage(entity,shootingEntity,damage,true,false));
                             DamageHelper.knockback(entity, shootingEntity, 0.25D);

@@ -148,7 +148,7 @@ public class EntityFireball extends EntityThrowable implements IEntityAdditional
 	        	{
 	        		// The aimed hit fires only on tick 2, so each fireball strikes its locked
 	        		// target at most once. Guildmates and allies are skipped.
-	        		if(!GuildHelper.isInSameGuild(player, (EntityPlayer) target) && !GuildHelper.isAllied((EntityPlayer) player, (EntityPlayer) target) && this.field_70173_aa == 2)
+	        		if(!GuildHelper.isInSameGuild(player, (EntityPlayer) target) && !GuildHelper.isAllied(player, (EntityPlayer) target) && this.field_70173_aa == 2)
 	        		{
 	        			if(player.func_70032_d(target) <= 20)
 	        			{
@@ -161,12 +161,12 @@ public class EntityFireball extends EntityThrowable implements IEntityAdditional
 	        				float halvedDamage = this.damage / 2;
 	        				target.func_70097_a(LegendsDamageSource.causeBurnDamage(target, this.shootingEntity, 0, true), DamageHelper.getProperMagicDamage(target, this.shootingEntity, halvedDamage, true));
 	        			}
-	        			if(LegendsProperties.FIRE_BARRAGE.get(player) <= 0) PowersHandler.burning(target, (EntityPlayer) player, 3);
+	        			if(LegendsProperties.FIRE_BARRAGE.get(player) <= 0) PowersHandler.burning(target, player, 3);
 	        		}
 	        	}
 	        	else if(!(target instanceof EntityPlayer))
 	        	{
-	        		if(!LegendsHelper.hasSameAlignment(this.shootingEntity, (EntityLivingBase) target))
+	        		if(!LegendsHelper.hasSameAlignment(this.shootingEntity, target))
 	        		{
 		        		// Non-player targets with a different alignment get the same one-time tick
 		        		// 2 hit as players.
@@ -185,7 +185,7 @@ public class EntityFireball extends EntityThrowable implements IEntityAdditional
 		        		// Unlike the player branch, this burning check sits outside the tick 2
 		        		// test, so it repeats on every tick while the target stays visible and in
 		        		// range.
-		        		if(LegendsProperties.FIRE_BARRAGE.get(player) <= 0) PowersHandler.burning(target, (EntityPlayer) player, 3);
+		        		if(LegendsProperties.FIRE_BARRAGE.get(player) <= 0) PowersHandler.burning(target, player, 3);
 		        	}
 	        	}
 	    	}
@@ -199,10 +199,10 @@ public class EntityFireball extends EntityThrowable implements IEntityAdditional
 	        		if(entity instanceof EntityPlayer)
 		        	{
 	        			EntityPlayer target2 = (EntityPlayer) entity;
-		        		if(!GuildHelper.isInSameGuild(player, (EntityPlayer) target2) && !GuildHelper.isAllied((EntityPlayer) player, (EntityPlayer) target2))
+		        		if(!GuildHelper.isInSameGuild(player, target2) && !GuildHelper.isAllied(player, target2))
 		        		{        			
 		        			DamageHelper.attack(target2, player, LegendsDamageSource.causeBurnDamage(target2, this.shootingEntity, 0, true), DamageHelper.getProperMagicDamage(target2, this.shootingEntity, this.damage, true));
-		        			if(LegendsProperties.FIRE_BARRAGE.get(player) <= 0) PowersHandler.burning((EntityLivingBase) target2, (EntityPlayer) player, 3);
+		        			if(LegendsProperties.FIRE_BARRAGE.get(player) <= 0) PowersHandler.burning((EntityLivingBase) target2, player, 3);
 		        		}
 		        	}
 		        	else if(!(entity instanceof EntityPlayer))
@@ -210,7 +210,7 @@ public class EntityFireball extends EntityThrowable implements IEntityAdditional
 		        		if(!LegendsHelper.hasSameAlignment(player, entity))
 		        		{
 		        			DamageHelper.attack(entity, player, LegendsDamageSource.causeBurnDamage(entity, this.shootingEntity, 0, true), DamageHelper.getProperMagicDamage((EntityLivingBase) entity, this.shootingEntity, this.damage, false));
-		        			if(LegendsProperties.FIRE_BARRAGE.get(player) <= 0) PowersHandler.burning((EntityLivingBase) entity, (EntityPlayer) player, 3);
+		        			if(LegendsProperties.FIRE_BARRAGE.get(player) <= 0) PowersHandler.burning((EntityLivingBase) entity, player, 3);
 		        		}
 		        	}
 	        	}

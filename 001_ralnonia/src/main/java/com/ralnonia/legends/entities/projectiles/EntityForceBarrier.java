@@ -149,7 +149,7 @@ public class EntityForceBarrier extends EntityThrowable
 								}
 							} else if (entity instanceof EntityPlayer) {
 								DamageHelper.attack(entity, (Entity) shootingEntity, LegendsDamageSource
-										.causeForceDamage((Entity) entity, (EntityLivingBase) shootingEntity, 0, false),
+										.causeForceDamage(entity, shootingEntity, 0, false),
 										1F);
 								DamageHelper.knockback(entity, shootingEntity, 0.1D);
 							}
@@ -157,7 +157,7 @@ public class EntityForceBarrier extends EntityThrowable
 								&& !LegendsHelper.hasSameAlignment(shootingEntity, entity)) {
 							// Non-player entities sharing the shooter's alignment are skipped.
 							DamageHelper.attack(entity, (Entity) shootingEntity, LegendsDamageSource.causeForceDamage(
-									(Entity) entity, (EntityLivingBase) shootingEntity, 0, false), 1F);
+									entity, shootingEntity, 0, false), 1F);
 							DamageHelper.knockback(entity, shootingEntity, 0.1D);
 						}
 					}

@@ -144,7 +144,7 @@ public class EntityForceBubble extends EntityThrowable
 								if (LegendsProperties.FORCE_MAELSTROM
 										.get((EntityPlayer) shootingEntity) <= 0) {
 									DamageHelper.attack(entity, (Entity) shootingEntity, LegendsDamageSource
-											.causeForceDamage((Entity) entity, (EntityLivingBase) shootingEntity,
+											.causeForceDamage(entity, shootingEntity,
 													5, true), 5F);
 								}
 								EntityPlayerMP mp = (EntityPlayerMP) entity;
@@ -158,7 +158,7 @@ public class EntityForceBubble extends EntityThrowable
 							&& !LegendsHelper.hasSameAlignment(shootingEntity, entity)) {
 						// Mobs always take 5, with no maelstrom check.
 						DamageHelper.attack(entity, (Entity) shootingEntity, LegendsDamageSource.causeForceDamage(
-								(Entity) entity, (EntityLivingBase) shootingEntity, 5, true), 5F);
+								entity, shootingEntity, 5, true), 5F);
 					}
 				}
 			}

@@ -136,17 +136,17 @@ public class EntityForceBurst extends EntityThrowable
 							// Players take magic damage computed with the true flag and are
 							// staggered; mobs use the false flag and are slowed instead.
 							DamageHelper.attack(target, player, LegendsDamageSource
-									.causeForceDamage(target, (EntityLivingBase) shootingEntity, 5, true),
-									DamageHelper.getProperMagicDamage(target, (EntityLivingBase) shootingEntity,
+									.causeForceDamage(target, shootingEntity, 5, true),
+									DamageHelper.getProperMagicDamage(target, shootingEntity,
 											damage, true));
 							PowersHandler.staggeredSync(target, 5);
 						}
 						
-					} else if (!(entity instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(player, (Entity) entity)) {
+					} else if (!(entity instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(player, entity)) {
 						// Mobs sharing the shooter's alignment are left alone.
-						DamageHelper.attack(entity, player, LegendsDamageSource.causeForceDamage((Entity) entity,
-								(EntityLivingBase) shootingEntity, 5, true), DamageHelper.getProperMagicDamage(
-								(EntityLivingBase) entity, (EntityLivingBase) shootingEntity, damage, false));
+						DamageHelper.attack(entity, player, LegendsDamageSource.causeForceDamage(entity,
+								shootingEntity, 5, true), DamageHelper.getProperMagicDamage(
+								(EntityLivingBase) entity, shootingEntity, damage, false));
 						LegendsEffects.addSlowness((EntityLivingBase) entity, 100, 100);
 					}
 				}

@@ -128,17 +128,17 @@ public class EntityForceDestruction extends EntityThrowable
 							// Players outside the shooter's guild and alliances take magic damage
 							// with the true flag; no stagger follows.
 							DamageHelper.attack(target, player, LegendsDamageSource
-									.causeForceDamage(target, (EntityLivingBase) shootingEntity, 5, true),
-									DamageHelper.getProperMagicDamage(target, (EntityLivingBase) shootingEntity,
+									.causeForceDamage(target, shootingEntity, 5, true),
+									DamageHelper.getProperMagicDamage(target, shootingEntity,
 											damage, true));
 						}
 						
-					} else if (!(entity instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(player, (Entity) entity)) {
+					} else if (!(entity instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(player, entity)) {
 						// Mobs use the false flag; those sharing the shooter's alignment are
 						// skipped.
-						DamageHelper.attack(entity, player, LegendsDamageSource.causeForceDamage((Entity) entity,
-								(EntityLivingBase) shootingEntity, 5, true), DamageHelper.getProperMagicDamage(
-								(EntityLivingBase) entity, (EntityLivingBase) shootingEntity, damage, false));
+						DamageHelper.attack(entity, player, LegendsDamageSource.causeForceDamage(entity,
+								shootingEntity, 5, true), DamageHelper.getProperMagicDamage(
+								(EntityLivingBase) entity, shootingEntity, damage, false));
 						
 					}
 				}

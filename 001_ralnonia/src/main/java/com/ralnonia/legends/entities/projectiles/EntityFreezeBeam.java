@@ -166,7 +166,7 @@ public class EntityFreezeBeam extends EntityThrowable implements IEntityAddition
                 if ((freezeTarget instanceof EntityPlayer))
                 {
                     // Players in the same guild or in an allied guild are never hit.
-                    if ((!GuildHelper.isInSameGuild((EntityPlayer)player, (EntityPlayer)freezeTarget)) && (!GuildHelper.isAllied((EntityPlayer)player, (EntityPlayer)freezeTarget)))
+                    if ((!GuildHelper.isInSameGuild(player, (EntityPlayer)freezeTarget)) && (!GuildHelper.isAllied(player, (EntityPlayer)freezeTarget)))
                     {
 						// Damage lands only on tick 2, once per beam, even though the target is
 						// picked again every tick.
@@ -177,13 +177,13 @@ public class EntityFreezeBeam extends EntityThrowable implements IEntityAddition
                             if (player.func_70032_d(freezeTarget) <= 10.0F)
                             {
                                 DamageHelper.attack(
-										(EntityLivingBase)freezeTarget,
+										freezeTarget,
                                         player,
 								        LegendsDamageSource.causeFreezeDamage(
-                                                (EntityLivingBase)freezeTarget,
+                                                freezeTarget,
                                                 (EntityPlayer)this.shootingEntity,
                                                 0, true),
-                                        DamageHelper.getProperDamage((EntityLivingBase)freezeTarget, this.shootingEntity, damage, true, false));
+                                        DamageHelper.getProperDamage(freezeTarget, this.shootingEntity, damage, true, false));
                             }
                             else
                             {

@@ -194,11 +194,11 @@ public class EntityHeatArray extends EntityThrowable implements IEntityAdditiona
 							// nextInt(100) returns 0 to 99, so "< 5" passes on 5 of 100 values,
 							// about a 5% chance per hit. The cast is sound because this branch
 							// only runs for a player shooter.
-							PowersHandler.destroyKryptonite((EntityPlayer) this.shootingEntity, (EntityLivingBase) target, ((EntityPlayer) this.shootingEntity).field_70170_p.field_73012_v.nextInt(100) < 5);
+							PowersHandler.destroyKryptonite((EntityPlayer) this.shootingEntity, target, ((EntityPlayer) this.shootingEntity).field_70170_p.field_73012_v.nextInt(100) < 5);
 						}
 		    		}
 				}
-				else if (!(target instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(this.shootingEntity, (EntityLivingBase) target))
+				else if (!(target instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(this.shootingEntity, target))
 				{
 	    			LegendsEffects.addSlowness(target, 1*40, 10);
 	    			if(this.field_70173_aa == 2)
@@ -206,7 +206,7 @@ public class EntityHeatArray extends EntityThrowable implements IEntityAdditiona
 						// Same single hit as the player branch, but getProperDamage gets false for
 						// its fourth argument and there is no staggeredSync call for non-players.
 						DamageHelper.attack(target, player, LegendsDamageSource.causeSolarDamage(target, this.shootingEntity, 5, true), DamageHelper.getProperDamage(target, this.shootingEntity, this.damage, false, false));
-						PowersHandler.destroyKryptonite((EntityPlayer) this.shootingEntity, (EntityLivingBase) target, ((EntityPlayer) this.shootingEntity).field_70170_p.field_73012_v.nextInt(100) < 5);
+						PowersHandler.destroyKryptonite((EntityPlayer) this.shootingEntity, target, ((EntityPlayer) this.shootingEntity).field_70170_p.field_73012_v.nextInt(100) < 5);
 					}
 	    		}
 			}

@@ -163,7 +163,7 @@ public class EntityHellfire extends EntityThrowable implements IEntityAdditional
                 if (nearby instanceof EntityLivingBase) {
                     if (nearby instanceof EntityPlayer) {
                         EntityPlayer playerTarget = (EntityPlayer)nearby;
-                        if (!GuildHelper.isInSameGuild(player, playerTarget) && !GuildHelper.isAllied(player, (EntityPlayer)playerTarget)) {
+                        if (!GuildHelper.isInSameGuild(player, playerTarget) && !GuildHelper.isAllied(player, playerTarget)) {
                         	DamageHelper.attack(playerTarget, player, LegendsDamageSource.causeBurnDamage(playerTarget, shootingEntity, 0, true), DamageHelper.getProperMagicDamage(playerTarget, shootingEntity, damage, true));
                         	playerTarget.func_70015_d(3);
                         }

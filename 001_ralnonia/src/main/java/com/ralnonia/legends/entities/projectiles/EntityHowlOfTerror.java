@@ -106,7 +106,7 @@ public class EntityHowlOfTerror extends EntityThrowable implements IEntityAdditi
                     if (nearby instanceof EntityPlayer) {
                         final EntityPlayer target = (EntityPlayer)nearby;
                         // canAOEHit is an extra gate on top of the guild and alliance checks.
-                        if (!GuildHelper.isInSameGuild(player, target) && !GuildHelper.isAllied(player, (EntityPlayer)target) && LegendsHelper.canAOEHit(player, target)) {
+                        if (!GuildHelper.isInSameGuild(player, target) && !GuildHelper.isAllied(player, target) && LegendsHelper.canAOEHit(player, target)) {
                             LegendsEffects.addSlowness(target, 40, 5);
                         }
                     }

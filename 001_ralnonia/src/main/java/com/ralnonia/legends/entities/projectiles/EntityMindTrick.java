@@ -135,7 +135,7 @@ public class EntityMindTrick extends EntityThrowable implements IEntityAdditiona
 	                        {
 								// Mental defense or immunity blocks only the hypnosis; the stagger
 								// below still applies unless the target is a Vrykir.
-								if(!(StatHelper.isAbilityActive(target, Stat.mentalDefense) || LegendsHelper.isImmuneToMentalControl((EntityPlayer)target)))
+								if(!(StatHelper.isAbilityActive(target, Stat.mentalDefense) || LegendsHelper.isImmuneToMentalControl(target)))
 								{
 									// 100-tick hypnosis, reapplied on every tick the target stays
 									// in range.
@@ -143,7 +143,7 @@ public class EntityMindTrick extends EntityThrowable implements IEntityAdditiona
 								}
 								if(!LegendsHelper.isVrykir(target))
 								{
-									PowersHandler.staggeredSync((EntityPlayer)target, 5);
+									PowersHandler.staggeredSync(target, 5);
 								}
 	                        }
 	                	}

@@ -62,7 +62,7 @@ public class EntityOvercharge extends Entity implements IEntityAdditionalSpawnDa
         Entity shooter = this.field_70170_p.func_73045_a(buffer.readInt());
 
         if (shooter instanceof Entity) {
-            this.shootingEntity = (Entity) shooter;
+            this.shootingEntity = shooter;
         }
         Entity hit = this.field_70170_p.func_73045_a(buffer.readInt());
         // The target is kept only if the looked-up entity is living; otherwise the field keeps its

@@ -369,7 +369,7 @@ public class EntityPuppetString extends Entity implements IEntityAdditionalSpawn
 
                 // A hit on a player is discarded when its field_75102_a is set or the shooter's
                 // func_96122_a check returns false.
-                if (entityplayer.field_71075_bZ.field_75102_a || shootingEntity instanceof EntityPlayer && !((EntityPlayer) shootingEntity).func_96122_a(entityplayer)) {
+                if (entityplayer.field_71075_bZ.field_75102_a || shootingEntity instanceof EntityPlayer && !shootingEntity.func_96122_a(entityplayer)) {
                     movingobjectposition = null;
                 }
             }

@@ -189,9 +189,9 @@ public class EntityRepulsor extends EntityThrowable implements IEntityAdditional
         	EntityPlayer player = (EntityPlayer)this.shootingEntity;
             EntityLivingBase target = LegendsHelper.getTarget(player, 50);
             
-            if(target instanceof EntityLivingBase && player.func_70685_l((EntityLivingBase)target))
+            if(target instanceof EntityLivingBase && player.func_70685_l(target))
             {
-                if(((EntityLivingBase)target) instanceof EntityPlayer)
+                if(target instanceof EntityPlayer)
                 {
                 	// A creative-mode target removes the projectile only after tick 2, so the
                 	// tick-2 hit below still runs in the same way.
@@ -208,10 +208,10 @@ public class EntityRepulsor extends EntityThrowable implements IEntityAdditional
             			{
         	                if(special)
         	                {
-        	                    DamageHelper.attack((EntityLivingBase)target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage((EntityLivingBase)target, this.shootingEntity, 0), DamageHelper.getProperDamage((EntityLivingBase)target, this.shootingEntity, damage, true, false));    		               
+        	                    DamageHelper.attack(target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(target, this.shootingEntity, 0), DamageHelper.getProperDamage(target, this.shootingEntity, damage, true, false));    		               
         		            	if(!this.shootingEntity.field_70170_p.field_72995_K && this.knockback)
         	                	{
-        		            		DamageHelper.knockback((EntityLivingBase)target, shootingEntity, 1.0);
+        		            		DamageHelper.knockback(target, shootingEntity, 1.0);
         	                	}
         	                }
         	                else
@@ -219,54 +219,54 @@ public class EntityRepulsor extends EntityThrowable implements IEntityAdditional
         	                	// Non-special shots deal full damage up to 10 blocks away and a
         	                	// flat 2 beyond that. For example, a target 12 blocks away takes
         	                	// getProperDamage of 2, whatever the launch damage was.
-        	                	if(player.func_70032_d((EntityLivingBase)target) <= 10.0F)
+        	                	if(player.func_70032_d(target) <= 10.0F)
         			            {
-        	                		DamageHelper.attack((EntityLivingBase)target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage((EntityLivingBase)target, this.shootingEntity, 0), DamageHelper.getProperDamage((EntityLivingBase)target, this.shootingEntity, damage, true, false));    		               
+        	                		DamageHelper.attack(target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(target, this.shootingEntity, 0), DamageHelper.getProperDamage(target, this.shootingEntity, damage, true, false));    		               
         			            }
             			        else
             			        {	
 	        	        			// This overwrites the field, so getDamageAmount reports 2 from
 	        	        			// then on.
 	        	        			damage = 2;
-	        	                	DamageHelper.attack((EntityLivingBase)target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage((EntityLivingBase)target, this.shootingEntity, 0), DamageHelper.getProperDamage((EntityLivingBase)target, this.shootingEntity, damage, true, false));    		               
+	        	                	DamageHelper.attack(target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(target, this.shootingEntity, 0), DamageHelper.getProperDamage(target, this.shootingEntity, damage, true, false));    		               
             			        }
         	                }
         	                // This sits outside the special branch, so a special shot pushes with
         	                // 1.0 and then with this 0.4 as well.
         	                if(!this.shootingEntity.field_70170_p.field_72995_K && this.knockback)
         	                {
-        	                    DamageHelper.knockback((EntityLivingBase)target, shootingEntity, 0.4);
+        	                    DamageHelper.knockback(target, shootingEntity, 0.4);
         	                }
         			    }
         		    }
             	}
-            	else if(!(target instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(this.shootingEntity, ((EntityLivingBase)target)))
+            	else if(!(target instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(this.shootingEntity, target))
             	{
         			if(this.field_70173_aa == 2)
         			{
         	        	if(special)
         	        	{
-        	        		DamageHelper.attack(((EntityLivingBase)target), this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(((EntityLivingBase)target), this.shootingEntity, 0), DamageHelper.getProperDamage(((EntityLivingBase)target), this.shootingEntity, damage, false, false)); 
+        	        		DamageHelper.attack(target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(target, this.shootingEntity, 0), DamageHelper.getProperDamage(target, this.shootingEntity, damage, false, false)); 
         		        	if(!this.shootingEntity.field_70170_p.field_72995_K && this.knockback)
         		        	{
-                           		DamageHelper.knockback(((EntityLivingBase)target), this.shootingEntity, 1.0);
+                           		DamageHelper.knockback(target, this.shootingEntity, 1.0);
                             }
         	        	}
         			    else
         			    {
-        	    			if(player.func_70032_d(((EntityLivingBase)target)) <= 10.0F)
+        	    			if(player.func_70032_d(target) <= 10.0F)
         	                {
-        	    	        	DamageHelper.attack(((EntityLivingBase)target), this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(((EntityLivingBase)target), this.shootingEntity, 0), DamageHelper.getProperDamage(((EntityLivingBase)target), this.shootingEntity, damage, false, false));    		               
+        	    	        	DamageHelper.attack(target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(target, this.shootingEntity, 0), DamageHelper.getProperDamage(target, this.shootingEntity, damage, false, false));    		               
         	                }
         	    			else
         	    			{
         	    				damage = 2;
-        	    				DamageHelper.attack(((EntityLivingBase)target), this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(((EntityLivingBase)target), this.shootingEntity, 0), DamageHelper.getProperDamage(((EntityLivingBase)target), this.shootingEntity, damage, false, false));    		               
+        	    				DamageHelper.attack(target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(target, this.shootingEntity, 0), DamageHelper.getProperDamage(target, this.shootingEntity, damage, false, false));    		               
         	    			}
         			    }
         		        if(!this.shootingEntity.field_70170_p.field_72995_K && this.knockback)
         		        {
-    	                    DamageHelper.knockback(((EntityLivingBase)target), this.shootingEntity, 0.4);
+    	                    DamageHelper.knockback(target, this.shootingEntity, 0.4);
                         }
                     }
             	}

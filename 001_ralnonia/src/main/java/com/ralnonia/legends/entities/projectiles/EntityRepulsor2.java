@@ -180,9 +180,9 @@ public class EntityRepulsor2 extends EntityThrowable implements IEntityAdditiona
         	EntityPlayer player = (EntityPlayer)this.shootingEntity;
             EntityLivingBase target = LegendsHelper.getTarget(player, 50);
             
-            if(target instanceof EntityLivingBase && player.func_70685_l((EntityLivingBase)target))
+            if(target instanceof EntityLivingBase && player.func_70685_l(target))
             {
-                if(((EntityLivingBase)target) instanceof EntityPlayer)
+                if(target instanceof EntityPlayer)
                 {
                 	// A creative target removes the projectile only once the tick counter passes
                 	// 2, so the tick-2 hit still happens.
@@ -199,10 +199,10 @@ public class EntityRepulsor2 extends EntityThrowable implements IEntityAdditiona
             			{
         	                if(special)
         	                {
-        	                    DamageHelper.attack((EntityLivingBase)target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage((EntityLivingBase)target, this.shootingEntity, 0), DamageHelper.getProperDamage((EntityLivingBase)target, this.shootingEntity, damage, true, false));    		               
+        	                    DamageHelper.attack(target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(target, this.shootingEntity, 0), DamageHelper.getProperDamage(target, this.shootingEntity, damage, true, false));    		               
         		            	if(!this.shootingEntity.field_70170_p.field_72995_K && this.knockback)
         	                	{
-        		            		DamageHelper.knockback((EntityLivingBase)target, shootingEntity, 2.0);
+        		            		DamageHelper.knockback(target, shootingEntity, 2.0);
         		            		// The player-only sync call is made only with knockback on and
         		            		// only on the server side of the shooter.
         		            		PowersHandler.staggeredSync((EntityPlayer)target, 5);
@@ -212,54 +212,54 @@ public class EntityRepulsor2 extends EntityThrowable implements IEntityAdditiona
         	                {
         	                	// Full damage within 25 blocks. Beyond that the target takes
         	                	// getProperDamage of 2.
-        	                	if(player.func_70032_d((EntityLivingBase)target) <= 25.0F)
+        	                	if(player.func_70032_d(target) <= 25.0F)
         			            {
-        	                		DamageHelper.attack((EntityLivingBase)target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage((EntityLivingBase)target, this.shootingEntity, 0), DamageHelper.getProperDamage((EntityLivingBase)target, this.shootingEntity, damage, true, false));    		               
+        	                		DamageHelper.attack(target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(target, this.shootingEntity, 0), DamageHelper.getProperDamage(target, this.shootingEntity, damage, true, false));    		               
         			            }
             			        else
             			        {	
 	        	        			// Only this hit uses 2; the sweep below still starts from the
 	        	        			// launch damage.
 	        	        			float reducedDamage = 2;
-	        	                	DamageHelper.attack((EntityLivingBase)target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage((EntityLivingBase)target, this.shootingEntity, 0), DamageHelper.getProperDamage((EntityLivingBase)target, this.shootingEntity, reducedDamage, true, false));    		               
+	        	                	DamageHelper.attack(target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(target, this.shootingEntity, 0), DamageHelper.getProperDamage(target, this.shootingEntity, reducedDamage, true, false));    		               
             			        }
         	                }
         	                // Outside the special branch, so a special shot applies 2.0 and then
         	                // this 0.5.
         	                if(!this.shootingEntity.field_70170_p.field_72995_K && this.knockback)
         	                {
-        	                    DamageHelper.knockback((EntityLivingBase)target, shootingEntity, 0.5);
+        	                    DamageHelper.knockback(target, shootingEntity, 0.5);
         	                }
         			    }
         		    }
             	}
-            	else if(!(target instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(this.shootingEntity, ((EntityLivingBase)target)))
+            	else if(!(target instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(this.shootingEntity, target))
             	{
         			if(this.field_70173_aa == 2)
         			{
         	        	if(special)
         	        	{
-        	        		DamageHelper.attack(((EntityLivingBase)target), this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(((EntityLivingBase)target), this.shootingEntity, 0), DamageHelper.getProperDamage(((EntityLivingBase)target), this.shootingEntity, damage, false, false)); 
+        	        		DamageHelper.attack(target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(target, this.shootingEntity, 0), DamageHelper.getProperDamage(target, this.shootingEntity, damage, false, false)); 
         		        	if(!this.shootingEntity.field_70170_p.field_72995_K && this.knockback)
         		        	{
-                           		DamageHelper.knockback(((EntityLivingBase)target), this.shootingEntity, 2.0);
+                           		DamageHelper.knockback(target, this.shootingEntity, 2.0);
                             }
         	        	}
         			    else
         			    {
-        	    			if(player.func_70032_d(((EntityLivingBase)target)) <= 25.0F)
+        	    			if(player.func_70032_d(target) <= 25.0F)
         	                {
-        	    	        	DamageHelper.attack(((EntityLivingBase)target), this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(((EntityLivingBase)target), this.shootingEntity, 0), DamageHelper.getProperDamage(((EntityLivingBase)target), this.shootingEntity, damage, false, false));    		               
+        	    	        	DamageHelper.attack(target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(target, this.shootingEntity, 0), DamageHelper.getProperDamage(target, this.shootingEntity, damage, false, false));    		               
         	                }
         	    			else
         	    			{
         	    				float reducedDamage = 2;
-        	    				DamageHelper.attack(((EntityLivingBase)target), this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(((EntityLivingBase)target), this.shootingEntity, 0), DamageHelper.getProperDamage(((EntityLivingBase)target), this.shootingEntity, reducedDamage, false, false));    		               
+        	    				DamageHelper.attack(target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(target, this.shootingEntity, 0), DamageHelper.getProperDamage(target, this.shootingEntity, reducedDamage, false, false));    		               
         	    			}
         			    }
         		        if(!this.shootingEntity.field_70170_p.field_72995_K && this.knockback)
         		        {
-    	                    DamageHelper.knockback(((EntityLivingBase)target), this.shootingEntity, 0.5);
+    	                    DamageHelper.knockback(target, this.shootingEntity, 0.5);
                         }
                     }
             	}

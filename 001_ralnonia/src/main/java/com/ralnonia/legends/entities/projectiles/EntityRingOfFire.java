@@ -266,8 +266,8 @@ public class EntityRingOfFire extends EntityThrowable implements IEntityAddition
 					}
 					else if(shootingEntity instanceof EntityPlayer)
 					{
-						if(!GuildHelper.isInSameGuild((EntityPlayer) entityplayer, (EntityPlayer) locked)
-								&& !GuildHelper.isAllied((EntityPlayer) entityplayer, (EntityPlayer) locked)
+						if(!GuildHelper.isInSameGuild(entityplayer, (EntityPlayer) locked)
+								&& !GuildHelper.isAllied(entityplayer, (EntityPlayer) locked)
 								&& this.field_70173_aa == 2)
 						{		
 							// Set target on fire

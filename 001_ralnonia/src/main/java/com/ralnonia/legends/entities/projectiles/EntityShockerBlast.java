@@ -133,7 +133,7 @@ public class EntityShockerBlast extends EntityThrowable implements IEntityAdditi
 	                {
 	                    if(target instanceof EntityPlayer)
 	                    {
-	                        if(!GuildHelper.isInSameGuild((EntityPlayer)player,(EntityPlayer)target) && !GuildHelper.isAllied((EntityPlayer)player,(EntityPlayer)target))
+	                        if(!GuildHelper.isInSameGuild(player,(EntityPlayer)target) && !GuildHelper.isAllied(player,(EntityPlayer)target))
 	                        {
 	                            // The equality test limits damage to a single tick, so one blast
 	                            // hits its target at most once.

@@ -155,7 +155,7 @@ public class EntitySolarBeam extends EntityThrowable implements IEntityAdditiona
 	                {
 	                    if(target instanceof EntityPlayer)
 	                    {
-	                        if(!GuildHelper.isInSameGuild((EntityPlayer)player,(EntityPlayer)target) && !GuildHelper.isAllied((EntityPlayer)player,(EntityPlayer)target))
+	                        if(!GuildHelper.isInSameGuild(player,(EntityPlayer)target) && !GuildHelper.isAllied(player,(EntityPlayer)target))
 	                        {
 	                            // Gated to a single tick, so a player target is damaged at most
 	                            // once per beam.

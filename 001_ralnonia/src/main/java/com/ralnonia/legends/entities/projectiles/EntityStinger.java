@@ -136,7 +136,7 @@ public class EntityStinger extends EntityThrowable implements
 							DamageHelper
 									.attack(
 											target,
-											(EntityLivingBase) this.shootingEntity,
+											this.shootingEntity,
 											LegendsDamageSource
 													.causeStingerDamage(target,
 															shootingEntity, 0),
@@ -149,7 +149,7 @@ public class EntityStinger extends EntityThrowable implements
 							DamageHelper
 									.attack(
 											target,
-											(EntityLivingBase) this.shootingEntity,
+											this.shootingEntity,
 											LegendsDamageSource
 													.causeStingerDamage(target,
 															shootingEntity, 0),
@@ -164,14 +164,14 @@ public class EntityStinger extends EntityThrowable implements
 					}
 				} else if ((!(target instanceof EntityPlayer))
 						&& (!LegendsHelper.hasSameAlignment(
-								(EntityLivingBase) this.shootingEntity, target))) {
+								this.shootingEntity, target))) {
 					// Non-player targets with the shooter's alignment are skipped. The flag given
 					// to getProperDamage is false here but true for players.
 					if (player.func_70032_d(target) <= 10F) {
 						DamageHelper
 								.attack(
 										target,
-										(EntityLivingBase) this.shootingEntity,
+										this.shootingEntity,
 										LegendsDamageSource
 												.causeStingerDamage(target,
 														shootingEntity, 0),
@@ -183,7 +183,7 @@ public class EntityStinger extends EntityThrowable implements
 						DamageHelper
 								.attack(
 										target,
-										(EntityLivingBase) this.shootingEntity,
+										this.shootingEntity,
 										LegendsDamageSource
 												.causeStingerDamage(target,
 														shootingEntity, 0),

@@ -489,7 +489,7 @@ public class EntitySymbioteWebShoot extends Entity implements IEntityAdditionalS
 
                 // Player hits are dropped when the player's field_75102_a is set or func_96122_a
                 // refuses; the web then flies on.
-                if (entityplayer.field_71075_bZ.field_75102_a || shootingEntity instanceof EntityPlayer && !((EntityPlayer)shootingEntity).func_96122_a(entityplayer)) {
+                if (entityplayer.field_71075_bZ.field_75102_a || shootingEntity instanceof EntityPlayer && !shootingEntity.func_96122_a(entityplayer)) {
                     movingobjectposition = null;
                 }
             }

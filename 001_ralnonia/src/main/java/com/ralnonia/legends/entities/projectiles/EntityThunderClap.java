@@ -247,8 +247,8 @@ public class EntityThunderClap extends EntityThrowable implements IEntityAdditio
 							float dealtDamage = this.damage;
 							// Doubling happens before getProperDamage. With the default 10,
 							// getProperDamage receives 20.
-							if(SuitCheckerHelper.isWearingWasp((EntityPlayer) victim) && 
-									PlayerHelper.getSize((EntityPlayer) victim) < PlayerHelper.getDefaultSize((EntityPlayer) victim))
+							if(SuitCheckerHelper.isWearingWasp(victim) && 
+									PlayerHelper.getSize(victim) < PlayerHelper.getDefaultSize(victim))
 								dealtDamage *= 2;
 
 							DamageHelper.attack(victim, user, LegendsDamageSource.causeSonicDamage(victim, user, 5, false), 

@@ -152,7 +152,7 @@ public class EntityTwinMaserCannonsProjectile extends EntityThrowable implements
 	        {
 	            if (entity instanceof EntityPlayer)
 	            {
-	                if (player!=null && !(GuildHelper.isInSameGuild((EntityPlayer)player, (EntityPlayer)entity)) && !GuildHelper.isAllied((EntityPlayer)player, (EntityPlayer)entity))
+	                if (player!=null && !(GuildHelper.isInSameGuild(player, (EntityPlayer)entity)) && !GuildHelper.isAllied(player, (EntityPlayer)entity))
 	                {
 	                	// Runs on exactly one tick (2), so each projectile deals this targeted
 	                	// damage at most once.

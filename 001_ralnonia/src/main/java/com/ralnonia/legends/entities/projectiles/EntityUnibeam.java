@@ -211,7 +211,7 @@ public class EntityUnibeam extends EntityThrowable implements IEntityAdditionalS
 	        {
 	            if (entity instanceof EntityPlayer)
 	            {
-	                if (player!=null && !(GuildHelper.isInSameGuild((EntityPlayer)player, (EntityPlayer)entity)) && !GuildHelper.isAllied((EntityPlayer)player, (EntityPlayer)entity))
+	                if (player!=null && !(GuildHelper.isInSameGuild(player, (EntityPlayer)entity)) && !GuildHelper.isAllied(player, (EntityPlayer)entity))
 	                {
 	                	if (this.field_70173_aa==2)
 	                    {
@@ -284,7 +284,7 @@ public class EntityUnibeam extends EntityThrowable implements IEntityAdditionalS
 		                	if (this.field_70173_aa==2)
 		                    {
 		                		EntityPlayer target=(EntityPlayer) entity1;
-			                	DamageHelper.attack((EntityPlayer)target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage((EntityPlayer)target, shootingEntity, 5), DamageHelper.getProperDamage((EntityPlayer)target, this.shootingEntity, this.damage, true, false));
+			                	DamageHelper.attack(target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(target, shootingEntity, 5), DamageHelper.getProperDamage(target, this.shootingEntity, this.damage, true, false));
 			                	
 			                	if (!this.shootingEntity.field_70170_p.field_72995_K && knockback)
 				                {
@@ -302,7 +302,7 @@ public class EntityUnibeam extends EntityThrowable implements IEntityAdditionalS
 		                		if (this.field_70173_aa==2)
 			                	{
 		                			EntityLivingBase target=(EntityLivingBase) entity1;
-		                			DamageHelper.attack((EntityLivingBase)target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage((EntityLivingBase)target, shootingEntity, 5), DamageHelper.getProperDamage((EntityLivingBase)target, this.shootingEntity, this.damage, false, false));
+		                			DamageHelper.attack(target, this.shootingEntity, LegendsDamageSource.causeRepulsorDamage(target, shootingEntity, 5), DamageHelper.getProperDamage(target, this.shootingEntity, this.damage, false, false));
 		                			
 		                			if (!this.shootingEntity.field_70170_p.field_72995_K && knockback)
 					                {

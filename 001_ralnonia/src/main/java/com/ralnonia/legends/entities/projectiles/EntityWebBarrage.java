@@ -130,12 +130,12 @@ public class EntityWebBarrage extends EntityThrowable implements IEntityAddition
 	        {
 	            if (entity instanceof EntityPlayer)
 	            {
-	                if (player!=null && !(GuildHelper.isInSameGuild((EntityPlayer)player, (EntityPlayer)entity)) && !GuildHelper.isAllied((EntityPlayer)player, (EntityPlayer)entity))
+	                if (player!=null && !(GuildHelper.isInSameGuild(player, (EntityPlayer)entity)) && !GuildHelper.isAllied(player, (EntityPlayer)entity))
 	                {
 	                	DamageHelper.attack(entity, player, LegendsDamageSource.causeWebDamage(entity, shootingEntity, 5), DamageHelper.getProperDamage(entity, this.shootingEntity, this.damage, true, false));
 		                // Players are also staggered. Non-players only get slowness.
 		                PowersHandler.staggeredSync(entity, 5);
-	                	LegendsEffects.addSlowness((EntityLivingBase) entity, 100, 10);
+	                	LegendsEffects.addSlowness(entity, 100, 10);
 	                }
 	            }
 	            else

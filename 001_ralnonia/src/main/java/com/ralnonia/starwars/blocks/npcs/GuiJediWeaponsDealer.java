@@ -741,7 +741,7 @@ public class GuiJediWeaponsDealer extends GuiContainer
         GL11.glTranslatef((float)x-0.5F, (float)y+1, 50.0F);
         // The negated x scale and the 180-degree turn about z flip the model to stand upright in
         // GUI space, where y grows downward.
-        GL11.glScalef((float)(-widthScale), (float)heightScale, (float)depthScale);
+        GL11.glScalef(-widthScale, heightScale, depthScale);
         GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
 		GL11.glRotatef(90f + spin, 0.0F, 1.0F, 0.0F);
         // The stand's rotation fields are captured before the render call and written back after

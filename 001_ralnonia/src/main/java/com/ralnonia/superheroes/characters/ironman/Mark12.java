@@ -610,13 +610,13 @@ public class Mark12 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
 
 					GL11.glPushMatrix();
 					gui.minecraft.func_110434_K().func_110577_a(IronMan.energyBar);
-					gui.func_73729_b((int) posX / 13 - 10, (int) posY / 2 + 40 - 83,
+					gui.func_73729_b(posX / 13 - 10, posY / 2 + 40 - 83,
 							0, 0, 8, 85);
 					GL11.glPopMatrix();
 
 					GL11.glPushMatrix();
 					gui.minecraft.func_110434_K().func_110577_a(energyTexture);
-					gui.func_73729_b((int) posX / 13 - 8, (int) posY / 2 + 40 - energyBar, 0, 0, 4,
+					gui.func_73729_b(posX / 13 - 8, posY / 2 + 40 - energyBar, 0, 0, 4,
 							energyBar);
 					GL11.glPopMatrix();
 				}

@@ -534,7 +534,7 @@ public class Mark19 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
                             int energy = (int) (((LegendsProperties.IRONMAN_OVERCHARGE.get(player) > 0 ? 1000F : player.func_82169_q(2).func_77978_p().func_74769_h("Energy")) / (float) energyMax) * 90F);
                             // Rescales to pixels. 45 becomes 40.5 → 40 and full energy becomes 81.
                             int energyBar = (int) ((energy / 100.0F) * 90);
-                            int left = (int) ((posX / 13));
+                            int left = (posX / 13);
                             int top = (int) ((posY - GuiIngameForge.left_height) / 2);
                             // The percentage text always reads the stored Energy (500 → "50%"). It
                             // does not follow the overcharge substitution used for the bar height.

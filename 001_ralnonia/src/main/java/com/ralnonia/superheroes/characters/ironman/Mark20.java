@@ -313,14 +313,14 @@ public class Mark20 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
             // The step becomes pixels as step/100*90, truncated. That gives 0..4 px for the
             // five-step bars and 0..7 px for the special. Example: step 5 gives 4.5, drawn as 4;
             // step 3 gives 2.7, drawn as 2.
-            length1 = (int) ((float) (ability1 / 100F) * 90);
-            length2 = (int) ((float) (ability2 / 100F) * 90);
-            length3 = (int) ((float) (ability3 / 100F) * 90);
-            length4 = (int) ((float) (ability4 / 100F) * 90);
-            length5 = (int) ((float) (ability5 / 100F) * 90);
-            length6 = (int) ((float) (equipAbility / 100F) * 90);
-            length7 = (int) ((float) (utilityAbility / 100F) * 90);
-            length8 = (int) ((float) (specialAbility / 100F) * 90);
+            length1 = (int) ((ability1 / 100F) * 90);
+            length2 = (int) ((ability2 / 100F) * 90);
+            length3 = (int) ((ability3 / 100F) * 90);
+            length4 = (int) ((ability4 / 100F) * 90);
+            length5 = (int) ((ability5 / 100F) * 90);
+            length6 = (int) ((equipAbility / 100F) * 90);
+            length7 = (int) ((utilityAbility / 100F) * 90);
+            length8 = (int) ((specialAbility / 100F) * 90);
 
             GL11.glPushMatrix();
             gui.minecraft.func_110434_K().func_110577_a(statusTexture);
@@ -391,7 +391,7 @@ public class Mark20 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
                     int energy = (int) (((LegendsProperties.IRONMAN_OVERCHARGE.get(player) > 0 ? 1000 : player.func_82169_q(2).func_77978_p().func_74769_h("Energy")) / 1000D) * 90F);
                     // Second scaling to the drawn height: 90 becomes 81 px and 45 becomes 40 px
                     // (40.5 truncated). The fill stays inside the 85 px frame drawn below.
-                    int energyBar = (int) (((float) (energy / 100F) * 90));
+                    int energyBar = (int) (((energy / 100F) * 90));
                     int left = posX / 13;
                     int top = (posY - GuiIngameForge.left_height) / 2;
 

@@ -93,7 +93,7 @@ public class QuantumRealmEventHandler {
             event.entityLiving
 
                 .func_70097_a(LegendsDamageSource.causeSuffocateDamage(
-                    event.entityLiving, null, 0), (float) Float.MAX_VALUE);
+                    event.entityLiving, null, 0), Float.MAX_VALUE);
         } else if (((SuitCheckerHelper.isWearingAntMan(event.entityLiving)) ||
             (SuitCheckerHelper.isWearingWasp(event.entityLiving))) &&
             (event.entityLiving instanceof EntityPlayer) &&
@@ -101,7 +101,7 @@ public class QuantumRealmEventHandler {
             (!gameRules.func_82766_b(LegendsGameRules.safeOuterSpace))) {
           event.entityLiving.func_70097_a(LegendsDamageSource
               .causeSuffocateDamage(event.entityLiving, null, 0),
-              (float) Float.MAX_VALUE);
+              Float.MAX_VALUE);
         }
       }
       if ((event.entityLiving instanceof EntityPlayer)) {

@@ -337,7 +337,7 @@ public class EntityTimeRemnant extends EntitySmartCreature implements ILegendsCr
 		if (canAttackEntity(entity)) {
 			// A swing is restarted only after the previous one has fully run down.
 			if (getSwing() <= 0F) setSwing(1F);
-			entity.func_70097_a(DamageSource.func_76358_a(this), entity instanceof EntityPlayer ? 1F : (float)attackDamage);
+			entity.func_70097_a(DamageSource.func_76358_a(this), entity instanceof EntityPlayer ? 1F : attackDamage);
 		}
 	}
 

@@ -221,13 +221,13 @@ public abstract class IronMan extends LegendsCharacter implements IHero, IRoleTy
             		// Sprinting repeats the step sound every 8 ticks and walking every 15; the
             		// first float is random in [0, 0.3) when sprinting and [0, 0.5) when walking.
             		if(LegendsHelper.getTicks(player) % 8 == 0){
-            			LegendsHelper.playIronManWalkSoundEffect(player, (float)(0.0 + Math.random() * (float)(0.3F)), 1.0F);
+            			LegendsHelper.playIronManWalkSoundEffect(player, (float)(0.0 + Math.random() * 0.3F), 1.0F);
             		}
             	}
             	else
             	{
             		if(LegendsHelper.getTicks(player) % 15 == 0){
-            			LegendsHelper.playIronManWalkSoundEffect(player, (float)(0.0 + Math.random() * (float)(0.5F)), 1.0F);
+            			LegendsHelper.playIronManWalkSoundEffect(player, (float)(0.0 + Math.random() * 0.5F), 1.0F);
             		}
             	}
             }
@@ -461,14 +461,14 @@ public abstract class IronMan extends LegendsCharacter implements IHero, IRoleTy
     {
 		if(armor.func_77942_o() && armor.func_77978_p().func_74764_b("Energy")){
 			int energy = armor.func_77978_p().func_74762_e("Energy");
-			armor.func_77978_p().func_74768_a("Energy", (int)energy - amount);
+			armor.func_77978_p().func_74768_a("Energy", energy - amount);
 		}
     }
 	public static void addEnergy(EntityPlayer player, ItemStack armor, int amount)
 	{
 		if(armor.func_77942_o() && armor.func_77978_p().func_74764_b("Energy")){
 			int energy = armor.func_77978_p().func_74762_e("Energy");
-			armor.func_77978_p().func_74768_a("Energy", (int)energy + amount);
+			armor.func_77978_p().func_74768_a("Energy", energy + amount);
 		}
 	}
 	public static void flight1(EntityPlayer player, int amplifier, boolean powered, ItemStack armor){
@@ -520,7 +520,7 @@ public abstract class IronMan extends LegendsCharacter implements IHero, IRoleTy
 			LegendsProperties.IRONMAN_OVERCHARGE.set(player, 200);
 			if(player.func_82169_q(2).func_77942_o() && player.func_82169_q(2).func_77978_p().func_74764_b("Energy"))
 			{
-				player.func_82169_q(2).func_77978_p().func_74768_a("Energy", (int)amount);
+				player.func_82169_q(2).func_77978_p().func_74768_a("Energy", amount);
 			}
 		}
 	}
@@ -530,7 +530,7 @@ public abstract class IronMan extends LegendsCharacter implements IHero, IRoleTy
 		// energyManagement counts it back to 0.
 		if(SuitCheckerHelper.isWearingIronMan(player) && player.func_82169_q(2).func_77942_o() && player.func_82169_q(2).func_77978_p().func_74764_b("Powered"))
 		{
-			player.func_82169_q(2).func_77978_p().func_74768_a("Powered", (int)duration);
+			player.func_82169_q(2).func_77978_p().func_74768_a("Powered", duration);
 		}
 	}
 	public static void jarvisAssist(EntityPlayer player)

@@ -59,7 +59,7 @@ public class TileEntityLockedDoor extends TileEntity {
 		nbt.func_74778_a("owner", owner);
 		NBTTagList tagList = new NBTTagList();
 		for (int i = 0; i < users.size(); i++) {
-			String s = (String) users.get(i);
+			String s = users.get(i);
 			if (s != null) {
 				NBTTagCompound tag = new NBTTagCompound();
 				tag.func_74778_a("User" + i, s);

@@ -212,7 +212,7 @@ public class EntityFireVortex extends EntityThrowable implements IEntityAddition
 						mob.func_70015_d(10);
 						if(field_70173_aa==1)
 						{
-							mob.func_70097_a(LegendsDamageSource.causeBurnDamage(mob, this.shootingEntity, 5, false, (int) 149), DamageHelper.getProperDamage(mob, this.shootingEntity, damage, true, false));
+							mob.func_70097_a(LegendsDamageSource.causeBurnDamage(mob, this.shootingEntity, 5, false, 149), DamageHelper.getProperDamage(mob, this.shootingEntity, damage, true, false));
 						}
 					}
 	    		} 
@@ -223,7 +223,7 @@ public class EntityFireVortex extends EntityThrowable implements IEntityAddition
 						mob.func_70015_d(10);
 						if(field_70173_aa==1)
 						{
-							mob.func_70097_a(LegendsDamageSource.causeBurnDamage(mob, this.shootingEntity, 5, false, (int) 149), DamageHelper.getProperDamage(mob, this.shootingEntity, damage, false, false));
+							mob.func_70097_a(LegendsDamageSource.causeBurnDamage(mob, this.shootingEntity, 5, false, 149), DamageHelper.getProperDamage(mob, this.shootingEntity, damage, false, false));
 						}
 					}
 	    		} 

@@ -116,7 +116,7 @@ public class EntityFlare extends EntityThrowable implements IEntityAdditionalSpa
 	    		}
 
 	    		if(canHit){
-					hitPos.field_72308_g.func_70097_a(LegendsDamageSource.causeBurnDamage(hitPos.field_72308_g, shootingEntity, (int) 0,  true), DamageHelper.getProperDamage((EntityLivingBase) hitPos.field_72308_g, shootingEntity, damage, true, false));
+					hitPos.field_72308_g.func_70097_a(LegendsDamageSource.causeBurnDamage(hitPos.field_72308_g, shootingEntity, 0,  true), DamageHelper.getProperDamage((EntityLivingBase) hitPos.field_72308_g, shootingEntity, damage, true, false));
 	            	hitPos.field_72308_g.func_70015_d(5);
 	    		}
 	    		
@@ -126,7 +126,7 @@ public class EntityFlare extends EntityThrowable implements IEntityAdditionalSpa
 	    	{
 	    		if(!LegendsHelper.hasSameAlignment(shootingEntity, hitPos.field_72308_g))
 	    		{
-					hitPos.field_72308_g.func_70097_a(LegendsDamageSource.causeBurnDamage(hitPos.field_72308_g, this.shootingEntity, (int) 0, true), DamageHelper.getProperDamage((EntityLivingBase) hitPos.field_72308_g, shootingEntity, damage, false, false));
+					hitPos.field_72308_g.func_70097_a(LegendsDamageSource.causeBurnDamage(hitPos.field_72308_g, this.shootingEntity, 0, true), DamageHelper.getProperDamage((EntityLivingBase) hitPos.field_72308_g, shootingEntity, damage, false, false));
 	            	hitPos.field_72308_g.func_70015_d(5);
 	    		}
 	    	}

@@ -151,7 +151,7 @@ public class EntityForceBarrier extends EntityThrowable implements IEntityAdditi
 							if (!GuildHelper.isInSameGuild((EntityPlayer) shootingEntity, (EntityPlayer) entity)) {
 
 								if (entity instanceof EntityPlayer) {
-									entity.func_70097_a(LegendsDamageSource.causeForceDamage(entity, this.shootingEntity, (int) 0, false), 1.0F);
+									entity.func_70097_a(LegendsDamageSource.causeForceDamage(entity, this.shootingEntity, 0, false), 1.0F);
 									DamageHelper.knockback(entity, this.shootingEntity, 0.1D);
 								}
 							} else if (GuildHelper.isInSameGuild((EntityPlayer) shootingEntity, (EntityPlayer) entity)) {
@@ -167,7 +167,7 @@ public class EntityForceBarrier extends EntityThrowable implements IEntityAdditi
 
 							// 1.0 damage and a 0.1 knockback on every tick the entity stays within
 							// range.
-							entity.func_70097_a(LegendsDamageSource.causeForceDamage(entity, this.shootingEntity, (int) 0, false), 1.0F);
+							entity.func_70097_a(LegendsDamageSource.causeForceDamage(entity, this.shootingEntity, 0, false), 1.0F);
 							DamageHelper.knockback(entity, this.shootingEntity, 0.1D);
 						}
 					}

@@ -142,7 +142,7 @@ public class EntityForceBubble extends EntityThrowable implements IEntityAdditio
 							// Only server-side player instances are handled. Other players near a
 							// player shooter take nothing.
 							if(entity instanceof EntityPlayerMP) {
-								entity.func_70097_a(LegendsDamageSource.causeForceDamage(entity, this.shootingEntity, (int) 5, true), 5F);
+								entity.func_70097_a(LegendsDamageSource.causeForceDamage(entity, this.shootingEntity, 5, true), 5F);
 								EntityPlayerMP mp = (EntityPlayerMP) entity;
 								// Sends the hit player's motion to that player's own client right
 								// after the damage.
@@ -158,7 +158,7 @@ public class EntityForceBubble extends EntityThrowable implements IEntityAdditio
 						if(LegendsHelper.hasSameAlignment(shootingEntity, entity))
 							continue;
 
-						entity.func_70097_a(LegendsDamageSource.causeForceDamage(entity, this.shootingEntity, (int) 5, true), 5F);
+						entity.func_70097_a(LegendsDamageSource.causeForceDamage(entity, this.shootingEntity, 5, true), 5F);
 					}
 				}
 			}

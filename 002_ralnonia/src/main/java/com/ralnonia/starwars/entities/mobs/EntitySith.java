@@ -63,7 +63,7 @@ public class EntitySith extends EntityLightsaberWielder implements ITokenDrop, I
 	public float force_timer_cooldown_value = 0f;
 	
 	public final int IS_GUARD_ID = 22;
-	public int guard_value = (int)0;
+	public int guard_value = 0;
 
 	
     public EntitySith(World world)

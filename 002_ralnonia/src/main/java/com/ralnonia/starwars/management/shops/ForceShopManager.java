@@ -102,7 +102,7 @@ public class ForceShopManager {
 	
 	public static int getCost(ItemStack itemstack){
 		if(itemstack != null && itemCosts != null && (itemCosts.get(costKey(itemstack))) != null){
-		return (Integer) itemCosts.get(costKey(itemstack));
+		return itemCosts.get(costKey(itemstack));
 		}
 		return 0;
 	}

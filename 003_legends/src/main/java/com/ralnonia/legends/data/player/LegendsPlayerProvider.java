@@ -29,7 +29,7 @@ public class LegendsPlayerProvider implements ICapabilitySerializable<CompoundTa
     @Override
     public CompoundTag serializeNBT() {
         // Throws IllegalArgumentException once the optional has been invalidated.
-        return (CompoundTag) this.instance.orElseThrow(() -> new IllegalArgumentException("LegendsPlayer must not be empty")).serializeNBT();
+        return this.instance.orElseThrow(() -> new IllegalArgumentException("LegendsPlayer must not be empty")).serializeNBT();
     }
 
     @Override

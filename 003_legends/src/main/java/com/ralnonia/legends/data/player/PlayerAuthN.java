@@ -75,7 +75,7 @@ public class PlayerAuthN implements IPlayerAuthN {
     public IPlayerAuthN copy(IPlayerAuthN cap) {
         // Copies by round-tripping through NBT, so only the two saved fields carry over, and then
         // resyncs the owner.
-        this.deserializeNBT((CompoundTag) cap.serializeNBT());
+        this.deserializeNBT(cap.serializeNBT());
         this.sync();
         return this;
     }

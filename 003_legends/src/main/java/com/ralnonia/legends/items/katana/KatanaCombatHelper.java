@@ -1466,7 +1466,7 @@ public final class KatanaCombatHelper {
         while(true) {
             while(true) {
                 while(iterator.hasNext()) {
-                    KatanaCombatHelper.PendingPhantomSever sever = (KatanaCombatHelper.PendingPhantomSever)iterator.next();
+                    KatanaCombatHelper.PendingPhantomSever sever = iterator.next();
                     if (sever.ownerId.equals(player.m_20148_()) && gameTime >= sever.triggerTick) {
                         ItemStack stack = player.m_21205_();
                         if (!(stack.m_41720_() instanceof LegendsKatanaItem)) {
@@ -1522,7 +1522,7 @@ public final class KatanaCombatHelper {
 
         while(true) {
             while(iterator.hasNext()) {
-                KatanaCombatHelper.PendingWaterStrike strike = (KatanaCombatHelper.PendingWaterStrike)iterator.next();
+                KatanaCombatHelper.PendingWaterStrike strike = iterator.next();
                 if (strike.ownerId.equals(player.m_20148_()) && gameTime >= strike.triggerTick) {
                     ItemStack stack = player.m_21205_();
                     if (!(stack.m_41720_() instanceof LegendsKatanaItem)) {
@@ -1873,7 +1873,7 @@ public final class KatanaCombatHelper {
      * A null registry entry counts as level 0.
      */
     private static int getEnchantmentLevel(ItemStack stack, RegistryObject<Enchantment> enchantment) {
-        return enchantment == null ? 0 : stack.getEnchantmentLevel((Enchantment)enchantment.get());
+        return enchantment == null ? 0 : stack.getEnchantmentLevel(enchantment.get());
     }
 
     /**

@@ -205,17 +205,17 @@ public abstract class ModelCuboidMixin implements ILegendsModelPart {
 		float invTexHeight = 1f / this.legends$texHeight;
 
 		this.u0 = invTexWidth * (float) (this.legends$u);
-		this.u1 = invTexWidth * (float) (this.legends$u + this.legends$sizeZ);
+		this.u1 = invTexWidth * (this.legends$u + this.legends$sizeZ);
 
-		this.u2 = invTexWidth * (float) (this.legends$u + this.legends$sizeZ + this.legends$sizeX);
-		this.u3 = invTexWidth * (float) (this.legends$u + this.legends$sizeZ + this.legends$sizeX + this.legends$sizeX);
+		this.u2 = invTexWidth * (this.legends$u + this.legends$sizeZ + this.legends$sizeX);
+		this.u3 = invTexWidth * (this.legends$u + this.legends$sizeZ + this.legends$sizeX + this.legends$sizeX);
 
-		this.u4 = invTexWidth * (float) (this.legends$u + this.legends$sizeZ + this.legends$sizeX + this.legends$sizeZ);
-		this.u5 = invTexWidth * (float) (this.legends$u + this.legends$sizeZ + this.legends$sizeX + this.legends$sizeZ + this.legends$sizeX);
+		this.u4 = invTexWidth * (this.legends$u + this.legends$sizeZ + this.legends$sizeX + this.legends$sizeZ);
+		this.u5 = invTexWidth * (this.legends$u + this.legends$sizeZ + this.legends$sizeX + this.legends$sizeZ + this.legends$sizeX);
 
 		this.v0 = invTexHeight * (float) (this.legends$v);
-		this.v1 = invTexHeight * (float) (this.legends$v + this.legends$sizeZ);
-		this.v2 = invTexHeight * (float) (this.legends$v + this.legends$sizeZ + this.legends$sizeY);
+		this.v1 = invTexHeight * (this.legends$v + this.legends$sizeZ);
+		this.v2 = invTexHeight * (this.legends$v + this.legends$sizeZ + this.legends$sizeY);
 	}
 
 	@Override

@@ -81,7 +81,7 @@ public class AdjustableSpeedAbility extends LegendsPassiveAbility {
                 // The threshold 3 matches the description's "5 or greater", because the level
                 // added below is walk speed + 1.
                 if (cap.getWalkSpeed() > 3) {
-                    LegendsAbilities.addPassive(entity, (LegendsPassiveAbility) LegendsAbilities.STEP_ASSIST.get(), 1);
+                    LegendsAbilities.addPassive(entity, LegendsAbilities.STEP_ASSIST.get(), 1);
                 }
                 LegendsAbilities.addPassive(entity, this, cap.getWalkSpeed() + 1);
             }

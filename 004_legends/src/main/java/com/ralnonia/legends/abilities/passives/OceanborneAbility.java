@@ -117,7 +117,7 @@ public class OceanborneAbility extends LegendsPassiveAbility {
 
     private void updateWaterExit(Player player) {
         boolean inWater = player.m_20069_();
-        boolean previouslyInWater = (Boolean)this.wasInWater.getOrDefault(player, false);
+        boolean previouslyInWater = this.wasInWater.getOrDefault(player, false);
         // A launch needs: in water last tick, out this tick, m_20142_ true, and vertical speed
         // above -0.1. A fast downward exit does not launch.
         if (previouslyInWater && !inWater && player.m_20142_() && player.m_20184_().f_82480_ > -0.1) {

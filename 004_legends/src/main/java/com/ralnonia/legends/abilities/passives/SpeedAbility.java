@@ -250,7 +250,7 @@ public class SpeedAbility extends LegendsPassiveAbility {
                 if(event.getEntity().m_20142_()) {
                     // Step assist is granted at level 1 only on ticks while sprinting at Speed 5
                     // or more.
-                    LegendsAbilities.addPassive(event.getEntity(), (LegendsPassiveAbility) LegendsAbilities.STEP_ASSIST.get(), 1);
+                    LegendsAbilities.addPassive(event.getEntity(), LegendsAbilities.STEP_ASSIST.get(), 1);
                     if (event.getEntity().m_6060_()) {
                         event.getEntity().m_20095_();
                     }
@@ -413,7 +413,7 @@ public class SpeedAbility extends LegendsPassiveAbility {
             // 0 stands for the maximum level.
             iLegendsLiving.setSprintSpeed(nextLevel == maxLevel ? 0 : nextLevel);
             // Speed is reapplied at the base level, not the selected one.
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.SPEED.get(), baseMax);
+            LegendsAbilities.addPassive(player, LegendsAbilities.SPEED.get(), baseMax);
 
             player.m_5661_(Component.m_237113_("Sprint Speed: " + nextLevel + "/" + maxLevel), true);
         });

@@ -43,7 +43,7 @@ public final class StealthCommands {
 
     private static int status(final CommandSourceStack source) {
         // The first message shows the current value and the second shows help.
-        source.m_288197_(() -> Component.m_237110_("commands.legendsmod.stealth.current", new Object[]{state((Boolean) LegendsClientConfig.STEALTH_VISUALS_SELF.get())}), false);
+        source.m_288197_(() -> Component.m_237110_("commands.legendsmod.stealth.current", new Object[]{state(LegendsClientConfig.STEALTH_VISUALS_SELF.get())}), false);
         source.m_288197_(() -> Component.m_237115_("commands.legendsmod.stealth.help"), false);
         return 1;
     }

@@ -47,7 +47,7 @@ public final class XRayScene {
 
     public static boolean active() {
         var player = Minecraft.m_91087_().f_91074_;
-        return player != null && EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) LegendsAbilities.XRAY_VISION.get());
+        return player != null && EntityHelper.checkAbilityActive(player, LegendsAbilities.XRAY_VISION.get());
     }
 
     public static void tick() {

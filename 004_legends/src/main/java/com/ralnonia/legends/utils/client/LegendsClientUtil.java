@@ -391,10 +391,10 @@ public class LegendsClientUtil {
      * = +t and x = -t.
      */
     private static void renderLightningPart(Matrix4f matrix4f, VertexConsumer vertexBuilder, float xIn, float zIn, int yIn, float usedUselessFloat, float previousXIn, float previousZIn, float thicknessOffset, boolean isTopLeft, boolean isTopRight, boolean isBottomLeft, boolean isBottomRight, int packedLight, Color color, float alpha) {
-        vertexBuilder.m_252986_(matrix4f, xIn + (isTopLeft ? thicknessOffset : -thicknessOffset), (float) (yIn * usedUselessFloat), zIn + (isTopRight ? thicknessOffset : -thicknessOffset)).m_85950_(color.getRed()/255f, color.getGreen()/255f, color.getBlue()/255f, alpha).m_85969_(packedLight).m_5752_();
-        vertexBuilder.m_252986_(matrix4f, previousXIn + (isTopLeft ? thicknessOffset : -thicknessOffset), (float) ((yIn + 1) * usedUselessFloat), previousZIn + (isTopRight ? thicknessOffset : -thicknessOffset)).m_85950_(color.getRed()/255f, color.getGreen()/255f, color.getBlue()/255f, alpha).m_85969_(packedLight).m_5752_();
-        vertexBuilder.m_252986_(matrix4f, previousXIn + (isBottomLeft ? thicknessOffset : -thicknessOffset), (float) ((yIn + 1) * usedUselessFloat), previousZIn + (isBottomRight ? thicknessOffset : -thicknessOffset)).m_85950_(color.getRed()/255f, color.getGreen()/255f, color.getBlue()/255f, alpha).m_85969_(packedLight).m_5752_();
-        vertexBuilder.m_252986_(matrix4f, xIn + (isBottomLeft ? thicknessOffset : -thicknessOffset), (float) (yIn * usedUselessFloat), zIn + (isBottomRight ? thicknessOffset : -thicknessOffset)).m_85950_(color.getRed()/255f, color.getGreen()/255f, color.getBlue()/255f, alpha).m_85969_(packedLight).m_5752_();
+        vertexBuilder.m_252986_(matrix4f, xIn + (isTopLeft ? thicknessOffset : -thicknessOffset), yIn * usedUselessFloat, zIn + (isTopRight ? thicknessOffset : -thicknessOffset)).m_85950_(color.getRed()/255f, color.getGreen()/255f, color.getBlue()/255f, alpha).m_85969_(packedLight).m_5752_();
+        vertexBuilder.m_252986_(matrix4f, previousXIn + (isTopLeft ? thicknessOffset : -thicknessOffset), (yIn + 1) * usedUselessFloat, previousZIn + (isTopRight ? thicknessOffset : -thicknessOffset)).m_85950_(color.getRed()/255f, color.getGreen()/255f, color.getBlue()/255f, alpha).m_85969_(packedLight).m_5752_();
+        vertexBuilder.m_252986_(matrix4f, previousXIn + (isBottomLeft ? thicknessOffset : -thicknessOffset), (yIn + 1) * usedUselessFloat, previousZIn + (isBottomRight ? thicknessOffset : -thicknessOffset)).m_85950_(color.getRed()/255f, color.getGreen()/255f, color.getBlue()/255f, alpha).m_85969_(packedLight).m_5752_();
+        vertexBuilder.m_252986_(matrix4f, xIn + (isBottomLeft ? thicknessOffset : -thicknessOffset), yIn * usedUselessFloat, zIn + (isBottomRight ? thicknessOffset : -thicknessOffset)).m_85950_(color.getRed()/255f, color.getGreen()/255f, color.getBlue()/255f, alpha).m_85969_(packedLight).m_5752_();
     }
 
     /**

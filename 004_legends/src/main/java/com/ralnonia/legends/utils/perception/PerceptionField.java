@@ -99,15 +99,15 @@ public final class PerceptionField {
      * active.
      */
     public static LegendsAssignableAbility ability(Player player) {
-        return EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) LegendsAbilities.HEIGHTENED_PERCEPTION.get())
-                ? (LegendsAssignableAbility) LegendsAbilities.HEIGHTENED_PERCEPTION.get()
-                : (LegendsAssignableAbility) LegendsAbilities.HEIGHTENED_PERCEPTION_CLASSIC.get();
+        return EntityHelper.checkAbilityActive(player, LegendsAbilities.HEIGHTENED_PERCEPTION.get())
+                ? LegendsAbilities.HEIGHTENED_PERCEPTION.get()
+                : LegendsAbilities.HEIGHTENED_PERCEPTION_CLASSIC.get();
     }
 
     public static boolean active(LivingEntity living) {
         return living.m_6084_() && !living.m_5833_()
-                && (EntityHelper.checkAbilityActive(living, (LegendsAssignableAbility) LegendsAbilities.HEIGHTENED_PERCEPTION.get())
-                || EntityHelper.checkAbilityActive(living, (LegendsAssignableAbility) LegendsAbilities.HEIGHTENED_PERCEPTION_CLASSIC.get()));
+                && (EntityHelper.checkAbilityActive(living, LegendsAbilities.HEIGHTENED_PERCEPTION.get())
+                || EntityHelper.checkAbilityActive(living, LegendsAbilities.HEIGHTENED_PERCEPTION_CLASSIC.get()));
     }
 
     /**

@@ -807,7 +807,7 @@ public class WallCrawlingAbility extends LegendsPassiveAbility {
 		// head angles are solved relative to the animated body.
 		Vec3f root = applier.get3DTransform("body", TransformType.ROTATION, Vec3f.ZERO);
 		Vector3f angles = perchHeadRotation(new Quaternionf(), Mth.m_14189_(event.getPartialTicks(), player.f_20884_, player.f_20883_),
-				new Vector3f((Float)root.getX(), (Float)root.getY(), (Float)root.getZ()),
+				new Vector3f(root.getX(), root.getY(), root.getZ()),
 				Mth.m_14189_(event.getPartialTicks(), player.f_19859_, player.m_146908_()),
 				Mth.m_14179_(event.getPartialTicks(), player.f_19860_, player.m_146909_()));
 		PlayerModel model = event.getPlayerModel();
@@ -861,10 +861,10 @@ public class WallCrawlingAbility extends LegendsPassiveAbility {
 		// A different or missing animation is replaced through playClientLibraryAnimation; the
 		// same data that is inactive or within 2 ticks of its stop tick gets a fresh animator so
 		// the pose keeps running while attached.
-		if (layer.getAnimation() == null || ((LegendsPlayerAnimator) layer.getAnimation()).getData() != anim)
+		if (layer.getAnimation() == null || layer.getAnimation().getData() != anim)
 			AnimationHelper.playClientLibraryAnimation(animation, player);
-		else if (!((LegendsPlayerAnimator) layer.getAnimation()).isActive()
-				|| ((LegendsPlayerAnimator) layer.getAnimation()).getStopTick() - ((LegendsPlayerAnimator) layer.getAnimation()).getCurrentTick() <= 2)
+		else if (!layer.getAnimation().isActive()
+				|| layer.getAnimation().getStopTick() - layer.getAnimation().getCurrentTick() <= 2)
 			layer.setAnimation(new LegendsPlayerAnimator(anim, player, animation.getCategory()));
 	}
 

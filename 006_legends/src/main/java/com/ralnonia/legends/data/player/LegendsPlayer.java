@@ -1378,7 +1378,7 @@ public class LegendsPlayer implements ILegendsPlayer {
 
     @OnlyIn(Dist.CLIENT)
     public void openGui(ItemStack stack, InteractionHand hand) {
-        if (stack.m_150930_((Item) LegendsItems.BOOK_OF_LEGENDS.get())) {
+        if (stack.m_150930_(LegendsItems.BOOK_OF_LEGENDS.get())) {
             Minecraft.m_91087_().m_91152_(new BOLScreen(player, hand));
         }
     }
@@ -1389,7 +1389,7 @@ public class LegendsPlayer implements ILegendsPlayer {
      */
     @Override
     public ILegendsPlayer copy(ILegendsPlayer cap) {
-        this.deserializeNBT((CompoundTag) cap.serializeNBT());
+        this.deserializeNBT(cap.serializeNBT());
         this.tickSpeed = 20f;
         this.dirty = true;
         return this;
@@ -1601,17 +1601,17 @@ public class LegendsPlayer implements ILegendsPlayer {
                         characterTag.m_128359_("TeamSynergyId", synergyId.toString()));
 
                 if (characterData.getTrait().isPresent())
-                    characterTag.m_128359_("TraitId", ((Trait) characterData.getTrait().get()).toString());
+                    characterTag.m_128359_("TraitId", characterData.getTrait().get().toString());
 
                 if (characterData.getUpgrade().isPresent())
-                    characterTag.m_128359_("UpgradeId", ((Upgrade) characterData.getUpgrade().get()).toString());
+                    characterTag.m_128359_("UpgradeId", characterData.getUpgrade().get().toString());
 
                 // Perks are written as Perk0, Perk1 and so on without gaps. The loader stops at
                 // the first missing index.
                 for (int i = 0; i < characterData.getPerks().size(); i++) {
                     if (characterData.getPerks().isEmpty() || characterData.getPerks().size() <= i) break;
 
-                    characterTag.m_128359_("Perk" + i, ((Perk) characterData.getPerks().get(i)).toString());
+                    characterTag.m_128359_("Perk" + i, characterData.getPerks().get(i).toString());
                 }
 
                 characterTags.add(characterTag);

@@ -22,17 +22,17 @@ public class LegendsConfiguredFeatures {
      * Each list pairs one OreFeatures replace rule with the ore block's state. Plain lists use one
      * rule and deepslate lists the other.
      */
-    public static final List<OreConfiguration.TargetBlockState> OVERWORLD_ETHEREAN_ORE = List.of(OreConfiguration.m_161021_(OreFeatures.f_195072_, ((Block) LegendsBlocks.ETHEREAN_ORE.get()).m_49966_()));
+    public static final List<OreConfiguration.TargetBlockState> OVERWORLD_ETHEREAN_ORE = List.of(OreConfiguration.m_161021_(OreFeatures.f_195072_, LegendsBlocks.ETHEREAN_ORE.get().m_49966_()));
 
-    public static final List<OreConfiguration.TargetBlockState> OVERWORLD_DEEPSLATE_ETHEREAN_ORE = List.of(OreConfiguration.m_161021_(OreFeatures.f_195073_, ((Block) LegendsBlocks.DEEPSLATE_ETHEREAN_ORE.get()).m_49966_()));
+    public static final List<OreConfiguration.TargetBlockState> OVERWORLD_DEEPSLATE_ETHEREAN_ORE = List.of(OreConfiguration.m_161021_(OreFeatures.f_195073_, LegendsBlocks.DEEPSLATE_ETHEREAN_ORE.get().m_49966_()));
 
-    public static final List<OreConfiguration.TargetBlockState> OVERWORLD_TITANIUM_ORE = List.of(OreConfiguration.m_161021_(OreFeatures.f_195072_, ((Block) LegendsBlocks.TITANIUM_ORE.get()).m_49966_()));
+    public static final List<OreConfiguration.TargetBlockState> OVERWORLD_TITANIUM_ORE = List.of(OreConfiguration.m_161021_(OreFeatures.f_195072_, LegendsBlocks.TITANIUM_ORE.get().m_49966_()));
 
-    public static final List<OreConfiguration.TargetBlockState> OVERWORLD_DEEPSLATE_TITANIUM_ORE = List.of(OreConfiguration.m_161021_(OreFeatures.f_195073_, ((Block) LegendsBlocks.DEEPSLATE_TITANIUM_ORE.get()).m_49966_()));
+    public static final List<OreConfiguration.TargetBlockState> OVERWORLD_DEEPSLATE_TITANIUM_ORE = List.of(OreConfiguration.m_161021_(OreFeatures.f_195073_, LegendsBlocks.DEEPSLATE_TITANIUM_ORE.get().m_49966_()));
 
-    public static final List<OreConfiguration.TargetBlockState> OVERWORLD_SILVER_ORE = List.of(OreConfiguration.m_161021_(OreFeatures.f_195072_, ((Block) LegendsBlocks.SILVER_ORE.get()).m_49966_()));
+    public static final List<OreConfiguration.TargetBlockState> OVERWORLD_SILVER_ORE = List.of(OreConfiguration.m_161021_(OreFeatures.f_195072_, LegendsBlocks.SILVER_ORE.get().m_49966_()));
 
-    public static final List<OreConfiguration.TargetBlockState> OVERWORLD_DEEPSLATE_SILVER_ORE = List.of(OreConfiguration.m_161021_(OreFeatures.f_195073_, ((Block) LegendsBlocks.DEEPSLATE_SILVER_ORE.get()).m_49966_()));
+    public static final List<OreConfiguration.TargetBlockState> OVERWORLD_DEEPSLATE_SILVER_ORE = List.of(OreConfiguration.m_161021_(OreFeatures.f_195073_, LegendsBlocks.DEEPSLATE_SILVER_ORE.get().m_49966_()));
 
     /**
      * The int is the vein size: 2 here, against 7 or 9 for the others. LegendsPlacedFeatures

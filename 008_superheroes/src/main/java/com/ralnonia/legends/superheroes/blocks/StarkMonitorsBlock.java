@@ -64,7 +64,7 @@ public class StarkMonitorsBlock extends BaseEntityBlock {
             boolean powered = level.m_276867_(pos);
             // The state is written only when POWERED actually differs, which avoids a block update
             // on every neighbour change.
-            if (powered != (Boolean)state.m_61143_(POWERED)) {
+            if (powered != state.m_61143_(POWERED)) {
                 level.m_7731_(pos, (BlockState)state.m_61124_(POWERED, powered), 2);
             }
         }
@@ -116,15 +116,15 @@ public class StarkMonitorsBlock extends BaseEntityBlock {
 
     public static boolean isPowered(BlockState state) {
         // A state that does not carry POWERED reports false instead of failing on the lookup.
-        return state.m_61138_(POWERED) && (Boolean)state.m_61143_(POWERED);
+        return state.m_61138_(POWERED) && state.m_61143_(POWERED);
     }
 
     public BlockState m_6843_(BlockState state, Rotation rotation) {
-        return (BlockState)state.m_61124_(FACING, rotation.m_55954_((Direction)state.m_61143_(FACING)));
+        return (BlockState)state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
     }
 
     public BlockState m_6943_(BlockState state, Mirror mirror) {
-        return state.m_60717_(mirror.m_54846_((Direction)state.m_61143_(FACING)));
+        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {

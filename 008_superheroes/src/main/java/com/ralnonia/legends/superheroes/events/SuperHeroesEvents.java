@@ -405,7 +405,7 @@ public class SuperHeroesEvents {
     @SubscribeEvent(priority = EventPriority.HIGHEST)
     public static void onSurferSwordEntityInteraction(PlayerInteractEvent.EntityInteract event) {
         // Any entity interaction with the Surfer Sword in the event's stack is refused with FAIL.
-        if (event.getItemStack().m_150930_((Item) SuperHeroesItems.SURFER_SWORD.get())) {
+        if (event.getItemStack().m_150930_(SuperHeroesItems.SURFER_SWORD.get())) {
             event.setCancellationResult(InteractionResult.FAIL);
             event.setCanceled(true);
         }
@@ -424,7 +424,7 @@ public class SuperHeroesEvents {
         // The same applies to the Surfer Sword. Both checks run even if the first already
         // cancelled the event.
         if (!event.getLevel().m_5776_() && event.getEntity() instanceof ItemEntity itemEntity
-                && itemEntity.m_32055_().m_150930_((Item) SuperHeroesItems.SURFER_SWORD.get())) {
+                && itemEntity.m_32055_().m_150930_(SuperHeroesItems.SURFER_SWORD.get())) {
             itemEntity.m_146870_();
             event.setCanceled(true);
         }
@@ -602,7 +602,7 @@ public class SuperHeroesEvents {
         level.m_8767_(ParticleTypes.f_123813_,
                 living.m_20185_(), living.m_20186_() + living.m_20206_() * 0.5D, living.m_20189_(),
                 2, 0.2D, 0.4D, 0.2D, 0.0D);
-        level.m_8767_((SimpleParticleType) LegendsParticles.LIGHTNING_RED.get(),
+        level.m_8767_(LegendsParticles.LIGHTNING_RED.get(),
                 living.m_20185_(), living.m_20186_() + living.m_20206_() * 0.7D, living.m_20189_(),
                 18, 0.18D, 0.8D, 0.18D, 0.75D);
         level.m_8767_(new DustParticleOptions(new Vector3f(0.95F, 0.0F, 0.0F), 1.6F),
@@ -2037,7 +2037,7 @@ public class SuperHeroesEvents {
 
                 // A new animator is set only when the layer is empty or its animator is inactive.
                 // This keeps a running animation from restarting every tick.
-                if (layer.getAnimation() == null || layer.getAnimation() != null && !((LegendsPlayerAnimator) layer.getAnimation()).isActive()) {
+                if (layer.getAnimation() == null || layer.getAnimation() != null && !layer.getAnimation().isActive()) {
                     layer.setAnimation(new LegendsPlayerAnimator(anim, event.player, LegendsAnimations.SPEEDSTER_RUN.category));
                     AnimationHelper.setSpeedVisualOverride(event.player, 8);
                 }
@@ -2227,7 +2227,7 @@ public class SuperHeroesEvents {
         if (cap.isPhasingAttack()) {
             // Shock, freezing and psychic damage always get through, even when they are also
             // physical, projectile or AOE.
-            boolean phasing = EntityHelper.checkAbilityActive(event.getEntity(), (LegendsAssignableAbility) SuperHeroesAbilities.PHASE.get()) && !LegendsDamageSource.isShock(event.getSource()) && !LegendsDamageSource.isFreezing(event.getSource()) && !LegendsDamageSource.isPsychic(event.getSource()) && (LegendsDamageSource.isPhysical(event.getSource()) || LegendsDamageSource.isProjectile(event.getSource()) || event.getSource().m_269533_(LegendsDamageTags.AOE));
+            boolean phasing = EntityHelper.checkAbilityActive(event.getEntity(), SuperHeroesAbilities.PHASE.get()) && !LegendsDamageSource.isShock(event.getSource()) && !LegendsDamageSource.isFreezing(event.getSource()) && !LegendsDamageSource.isPsychic(event.getSource()) && (LegendsDamageSource.isPhysical(event.getSource()) || LegendsDamageSource.isProjectile(event.getSource()) || event.getSource().m_269533_(LegendsDamageTags.AOE));
             // The result is ORed with the current state so this check never un-cancels an attack
             // another handler blocked.
             event.setCanceled(event.isCanceled() || phasing);

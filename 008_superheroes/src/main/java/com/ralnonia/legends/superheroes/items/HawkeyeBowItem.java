@@ -96,7 +96,7 @@ public class HawkeyeBowItem extends Item {
         player.m_6047_();
 
         ISuperHeroesPlayer.HawkeyeTrickArrowState state = SuperHeroesPlayerHelper.getHawkeyeArrowState(player);
-        boolean clusterActive = EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.CLUSTER_ARROWS.get());
+        boolean clusterActive = EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.CLUSTER_ARROWS.get());
         // Store the nocked arrow types on the stack: three with cluster arrows, otherwise only the middle one
         if (usedTicks > 0) {
             // Ordinals are stored, so reordering HawkeyeTrickArrowState changes what
@@ -192,7 +192,7 @@ public class HawkeyeBowItem extends Item {
                                 player.m_9236_().m_7967_(hook);
                                 pLevel.m_6269_(null, player, SuperHeroesSounds.HAWKEYE_BOW_GRAPPLE_SHOT, SoundSource.PLAYERS, 1.0F, 1.0F);
                             } else if (state != ISuperHeroesPlayer.HawkeyeTrickArrowState.GRAPPLE) {
-                                boolean clusterActive = EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.CLUSTER_ARROWS.get());
+                                boolean clusterActive = EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.CLUSTER_ARROWS.get());
                                 boolean horizontalCluster = player.m_6047_();
                                 // All three cluster arrows come from one nocked trick arrow. A
                                 // specialized state is reset to NORMAL only once after the volley.

@@ -399,7 +399,7 @@ public class MjolnirItem extends Item implements IEquipmentDisplay, INotDisarmab
                 MjolnirCharge.spend(stack, 1);
             if (hasItem(player) && SuperHeroesPlayerHelper.canUseMjolnir(player)) {
                 // Renewed on every inventory tick while the hammer is in the main hand and usable.
-                LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.FLIGHT.get(), 10, FlightType.ALT.getValue());
+                LegendsAbilities.addPassive(player, LegendsAbilities.FLIGHT.get(), 10, FlightType.ALT.getValue());
 
                 if (!AnimationHelper.isInAnimation(player) && player.f_19797_ % 4 == 0 && isSwinging(player))
                     LegendsSounds.playSoundAtEntity(player, SuperHeroesSounds.MJOLNIR_SPIN, 0.2F, 1.0F / (level.f_46441_.m_188501_() * 0.4F + 0.8F));

@@ -188,7 +188,7 @@ public class ObliteratorCaneItem extends Item {
      */
     private static void emitSmoke(Level level, Player player) {
         if (level instanceof ServerLevel serverLevel) {
-            serverLevel.m_8767_((SimpleParticleType) LegendsParticles.LARGE_CAMP_SMOKE.get(), player.m_20185_(), player.m_20186_() + 1.0D, player.m_20189_(), 25, 0.65D, 0.35D, 0.65D, 0.04D);
+            serverLevel.m_8767_(LegendsParticles.LARGE_CAMP_SMOKE.get(), player.m_20185_(), player.m_20186_() + 1.0D, player.m_20189_(), 25, 0.65D, 0.35D, 0.65D, 0.04D);
             serverLevel.m_8767_(ParticleTypes.f_123755_, player.m_20185_(), player.m_20186_() + 1.0D, player.m_20189_(), 18, 0.55D, 0.3D, 0.55D, 0.05D);
             serverLevel.m_8767_(ParticleTypes.f_123759_, player.m_20185_(), player.m_20186_() + 0.9D, player.m_20189_(), 8, 0.45D, 0.25D, 0.45D, 0.03D);
         }
@@ -215,7 +215,7 @@ public class ObliteratorCaneItem extends Item {
      */
     private static void emitSleepingGas(Level level, Player player) {
         if (level instanceof ServerLevel serverLevel) {
-            serverLevel.m_8767_((SimpleParticleType) LegendsParticles.LARGE_CAMP_SMOKE.get(), player.m_20185_(), player.m_20186_() + 1.0D, player.m_20189_(), 35, 0.75D, 0.35D, 0.75D, 0.04D);
+            serverLevel.m_8767_(LegendsParticles.LARGE_CAMP_SMOKE.get(), player.m_20185_(), player.m_20186_() + 1.0D, player.m_20189_(), 35, 0.75D, 0.35D, 0.75D, 0.04D);
             serverLevel.m_8767_(ParticleTypes.f_123796_, player.m_20185_(), player.m_20186_() + 1.0D, player.m_20189_(), 22, 0.7D, 0.35D, 0.7D, 0.04D);
             serverLevel.m_8767_(ParticleTypes.f_123762_, player.m_20185_(), player.m_20186_() + 1.0D, player.m_20189_(), 18, 0.65D, 0.3D, 0.65D, 0.04D);
         }

@@ -227,7 +227,7 @@ public class TridentOfPoseidonItem extends Item {
             // Particles appear at 70% of the player's height, whether or not the throw or dash
             // that follows succeeds.
             if (player.m_9236_() instanceof ServerLevel level) {
-               level.m_8767_((SimpleParticleType) LegendsParticles.LIGHTNING_YELLOW.get(), player.m_20185_(),
+               level.m_8767_(LegendsParticles.LIGHTNING_YELLOW.get(), player.m_20185_(),
                      player.m_20186_() + player.m_20206_() * 0.7F, player.m_20189_(), 5, 0.0, 0.0, 0.0, 0.5);
             }
             if (!player.m_6144_() && (!ArmorHelper.isPlayerACharacter(player) || ArmorHelper.getCharacter(player).getSuit() instanceof Aquaman) && !player.m_36335_().m_41519_(this)) {

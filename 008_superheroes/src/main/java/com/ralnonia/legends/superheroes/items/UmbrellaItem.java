@@ -44,7 +44,7 @@ public class UmbrellaItem extends Item {
         if(entity instanceof Player player) {
             if (!level.f_46443_) {
                 if (isSelected) {
-                    if (!EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.THOR_TRANSFORM.get())) {
+                    if (!EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.THOR_TRANSFORM.get())) {
                         // isSelected alone is not enough. The main-hand item must also be the
                         // umbrella before it is replaced.
                         if(player.m_21205_().m_41720_() == SuperHeroesItems.UMBRELLA.get()) {

@@ -368,7 +368,7 @@ public class GuiAltar extends GuiContainer {
                    return ((LegendsCharacter)arg0).getDisplayName().compareTo(((LegendsCharacter)arg1).getDisplayName());
                 }
              });
-             characterList = new GuiCharacterList(this, (List<LegendsCharacter>) characters, field_146999_f - 40, field_147000_g - 71, 110);
+             characterList = new GuiCharacterList(this, characters, field_146999_f - 40, field_147000_g - 71, 110);
              break;   
         // A conversion needs all of these: a chosen character, the player not wearing shiny, an
         // unlocked blueprint when an alt is chosen, and a target tier equal to the tier of what

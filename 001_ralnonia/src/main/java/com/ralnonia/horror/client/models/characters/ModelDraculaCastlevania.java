@@ -996,15 +996,15 @@ public class ModelDraculaCastlevania extends ModelPlayer{
                 } else {
                     // For limbSwingAmount 0.6 this gives Cape 0.7, Cape2 0.2 and Cape3 0.06, so
                     // the links sum to 0.96.
-                    this.Cape.field_78795_f = (float) (limbSwingAmount + .1f);
-                    this.Cape2.field_78795_f = (float) (limbSwingAmount / 3f);
-                    this.Cape3.field_78795_f = (float) (limbSwingAmount / 10f);
+                    this.Cape.field_78795_f = limbSwingAmount + .1f;
+                    this.Cape2.field_78795_f = limbSwingAmount / 3f;
+                    this.Cape3.field_78795_f = limbSwingAmount / 10f;
                 }
             } else {
                 // This only applies when not flying, not levitating and player.func_70051_ag() is
                 // true. For limbSwingAmount 1.0 all three angles are 0.2.
                 if (!PlayerHelper.isFlying(player) && !PlayerHelper.isLevitating(player) && player.func_70051_ag()) {
-                    this.Cape.field_78795_f = (float) (limbSwingAmount / 5f);
+                    this.Cape.field_78795_f = limbSwingAmount / 5f;
                     this.Cape2.field_78795_f = this.Cape.field_78795_f;
                     this.Cape3.field_78795_f = this.Cape.field_78795_f;
                 } else {

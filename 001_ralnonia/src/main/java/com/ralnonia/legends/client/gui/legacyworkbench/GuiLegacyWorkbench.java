@@ -484,7 +484,7 @@ public class GuiLegacyWorkbench extends GuiContainer{
         {
         	// A new stand entity is built every frame, so armor set on it in drawPlayerModel never
         	// carries over to the next frame.
-        	this.drawPlayerModel(centerX + 56, centerY + 130, 30.0F, 30.0F, 30.0F, (float)(centerX + 51 - this.xSize_lo), (float)(centerY + 75 - 50 - this.ySize_lo), new EntitySteveStand(this.field_146297_k.field_71441_e, true), this.tile);
+        	this.drawPlayerModel(centerX + 56, centerY + 130, 30.0F, 30.0F, 30.0F, centerX + 51 - this.xSize_lo, centerY + 75 - 50 - this.ySize_lo, new EntitySteveStand(this.field_146297_k.field_71441_e, true), this.tile);
     		if (this.selectedOption == 0 || this.selectedOption == 4)
     		{
     			this.helmetsList.drawScreen(mouseX, mouseY, partialTicks);

@@ -188,9 +188,9 @@ public class GuiSAU extends GuiContainer {
 		
 		// The alts list is prebuilt here only when the tile already holds a character with alts.
 		// Otherwise the Alts button must build it before view 3 draws it.
-		if (((TileEntitySAU)tile).character != null)
+		if (tile.character != null)
 		{
-			if (((TileEntitySAU)tile).character.hasAlts()){altsList = new GuiAltsList(this, ((TileEntitySAU)tile).character, field_146999_f-40, this.field_147000_g - 71, 110);}
+			if (tile.character.hasAlts()){altsList = new GuiAltsList(this, tile.character, field_146999_f-40, this.field_147000_g - 71, 110);}
 		}
 	}
 	
@@ -204,12 +204,12 @@ public class GuiSAU extends GuiContainer {
 	 * Alts button.
 	 */
 	public void selectCharacter(int index){
-		LegendsCharacter prevCharacter = ((TileEntitySAU)tile).character;
+		LegendsCharacter prevCharacter = tile.character;
 		if(index >= 0 && index < characters.size()){
-			((TileEntitySAU)tile).character = (LegendsCharacter)characters.get(index);
-			((TileEntitySAU)tile).alt = null;
+			tile.character = characters.get(index);
+			tile.alt = null;
 		}else{
-			((TileEntitySAU)tile).character = null;
+			tile.character = null;
 		}
 		altNames.clear();
 	}
@@ -219,7 +219,7 @@ public class GuiSAU extends GuiContainer {
 	 * throws.
 	 */
 	public boolean characterSelected(int index){
-		return characters.get(index) == ((TileEntitySAU)tile).character;
+		return characters.get(index) == tile.character;
 	}
 	
 	/**
@@ -227,11 +227,11 @@ public class GuiSAU extends GuiContainer {
 	 * selects that.
 	 */
 	public void selectAlt(int index){
-		String prevAlt = ((TileEntitySAU)tile).alt;
+		String prevAlt = tile.alt;
 		if(index >= 0 && index < altNames.size()){
-			((TileEntitySAU)tile).alt = (String)altNames.get(index);
+			tile.alt = (String)altNames.get(index);
 		}else{
-			((TileEntitySAU)tile).alt = null;
+			tile.alt = null;
 		}
 	}
 	
@@ -239,7 +239,7 @@ public class GuiSAU extends GuiContainer {
 	 * Reference comparison works because alt is always assigned from an element of altNames.
 	 */
 	public boolean altSelected(int index){
-		return (((TileEntitySAU)tile).character != null && altNames.get(index) == ((TileEntitySAU)tile).alt);
+		return (tile.character != null && altNames.get(index) == tile.alt);
 	}
 	
 	/**
@@ -263,7 +263,7 @@ public class GuiSAU extends GuiContainer {
 		// back. The info list is rebuilt each time from the current character, which may be null.
 		case 2:
 			this.selectedOption = 2;
-			infoList = new GuiInfoList(this, ((TileEntitySAU)tile).character, field_146999_f - 152, this.field_147000_g - 71, 174);
+			infoList = new GuiInfoList(this, tile.character, field_146999_f - 152, this.field_147000_g - 71, 174);
 			craftButton.field_146125_m = false;
 			order2Button.field_146125_m = false;	
 			convertButton.field_146125_m = false;
@@ -280,22 +280,22 @@ public class GuiSAU extends GuiContainer {
 			altsButton.field_146125_m = true;
 			orderButton.field_146125_m = true;
 	    	viewportSlider.field_146125_m = true;
-	    	if (((TileEntitySAU)tile).character != null)
+	    	if (tile.character != null)
 	    	{
-				if (((TileEntitySAU)tile).character.hasAlts()){convertButton.field_146125_m = true;}
+				if (tile.character.hasAlts()){convertButton.field_146125_m = true;}
 	    	}
-	    	if (((TileEntitySAU)tile).character != null)
+	    	if (tile.character != null)
 	    	{
-	    		if (((TileEntitySAU)tile).character.hasAlts())
+	    		if (tile.character.hasAlts())
 	    		{
 	    			// Adds each alt name once, so pressing Alts again does not grow the shared
 	    			// list.
 	    			altNames.clear();
-	    			for (int index = 0; index < ((TileEntitySAU)tile).character.getAltSuits().size(); ++index)
+	    			for (int index = 0; index < tile.character.getAltSuits().size(); ++index)
 	    			{
-	    				if (!altNames.contains(((TileEntitySAU)tile).character.getAltNames(index))){altNames.add(((TileEntitySAU)tile).character.getAltNames(index));}
+	    				if (!altNames.contains(tile.character.getAltNames(index))){altNames.add(tile.character.getAltNames(index));}
 	    			}	    	
-	    		    altsList = new GuiAltsList(this, ((TileEntitySAU)tile).character, field_146999_f-40, this.field_147000_g - 71, 110);
+	    		    altsList = new GuiAltsList(this, tile.character, field_146999_f-40, this.field_147000_g - 71, 110);
 	    		}
 	    	}
 			break;
@@ -308,18 +308,18 @@ public class GuiSAU extends GuiContainer {
 			altsButton.field_146125_m = true;
 			orderButton.field_146125_m = true;
 	    	viewportSlider.field_146125_m = true;
-			if (player != null && ((TileEntitySAU)tile).character != null)
+			if (player != null && tile.character != null)
 			{
-				if (((TileEntitySAU)tile).character.hasAlts())
+				if (tile.character.hasAlts())
 				{
-					if (((TileEntitySAU)tile).alt == null)
+					if (tile.alt == null)
 					{
-						PacketsHandler.NETWORK.sendToServer(new CraftSuitPacketSuperHeroes(player, ((TileEntitySAU)tile).character.getName(), "Default", false));
+						PacketsHandler.NETWORK.sendToServer(new CraftSuitPacketSuperHeroes(player, tile.character.getName(), "Default", false));
 					}
-					else if (((TileEntitySAU)tile).alt != null && PlayerHelper.hasUnlockedAlt(player, ((TileEntitySAU)tile).character, ((TileEntitySAU)tile).alt))
+					else if (tile.alt != null && PlayerHelper.hasUnlockedAlt(player, tile.character, tile.alt))
 					{
-						PacketsHandler.NETWORK.sendToServer(new CraftSuitPacketSuperHeroes(player, ((TileEntitySAU)tile).character.getName(), 
-								((TileEntitySAU)tile).alt == null ? "Default" : ((TileEntitySAU)tile).alt, false));
+						PacketsHandler.NETWORK.sendToServer(new CraftSuitPacketSuperHeroes(player, tile.character.getName(), 
+								tile.alt == null ? "Default" : tile.alt, false));
 					}
 					else
 					{
@@ -329,8 +329,8 @@ public class GuiSAU extends GuiContainer {
 				}
 				else
 				{
-					PacketsHandler.NETWORK.sendToServer(new CraftSuitPacketSuperHeroes(player, ((TileEntitySAU)tile).character.getName(), 
-							((TileEntitySAU)tile).alt == null ? "Default" : ((TileEntitySAU)tile).alt, false));
+					PacketsHandler.NETWORK.sendToServer(new CraftSuitPacketSuperHeroes(player, tile.character.getName(), 
+							tile.alt == null ? "Default" : tile.alt, false));
 				}
 			}
 			break;
@@ -372,20 +372,20 @@ public class GuiSAU extends GuiContainer {
 		// currently worn.
 		case 7:
 		{
-	    	if (((TileEntitySAU)tile).character != null)
+	    	if (tile.character != null)
 	    	{
 				if (!LegendsHelper.isWearingShiny(player))
 				{
-					if (((TileEntitySAU)tile).character.hasAlts())
+					if (tile.character.hasAlts())
 					{
-						if (((TileEntitySAU)tile).alt != null && PlayerHelper.hasUnlockedAlt(player, ((TileEntitySAU)tile).character, ((TileEntitySAU)tile).alt))
+						if (tile.alt != null && PlayerHelper.hasUnlockedAlt(player, tile.character, tile.alt))
 						{
 							if (SuitCheckerHelper.getProperAltName(player) != null)
 							{
-								if (((TileEntitySAU)tile).character.getTier(player, ((TileEntitySAU)tile).alt) == LegendsHelper.getCharacter(player).getTier(player, SuitCheckerHelper.getProperAltName(player)))
+								if (tile.character.getTier(player, tile.alt) == LegendsHelper.getCharacter(player).getTier(player, SuitCheckerHelper.getProperAltName(player)))
 								{
-									PacketsHandler.NETWORK.sendToServer(new CraftSuitPacketSuperHeroes(player, ((TileEntitySAU)tile).character.getName(), 
-										((TileEntitySAU)tile).alt == null ? "Default" : ((TileEntitySAU)tile).alt, true));
+									PacketsHandler.NETWORK.sendToServer(new CraftSuitPacketSuperHeroes(player, tile.character.getName(), 
+										tile.alt == null ? "Default" : tile.alt, true));
 								}
 								else
 								{
@@ -399,12 +399,12 @@ public class GuiSAU extends GuiContainer {
 								player.func_145747_a(new ChatComponentText(LegendsChatFormat.red + LegendsChatFormat.bold + "Can't convert alts of different tiers."));
 							}
 						}
-						else if (((TileEntitySAU)tile).alt == null)
+						else if (tile.alt == null)
 						{
-							if (((TileEntitySAU)tile).character.getTier(player,  "") == LegendsHelper.getCharacter(player).getTier(player, SuitCheckerHelper.getProperAltName(player)))
+							if (tile.character.getTier(player,  "") == LegendsHelper.getCharacter(player).getTier(player, SuitCheckerHelper.getProperAltName(player)))
 							{
 								{
-									PacketsHandler.NETWORK.sendToServer(new CraftSuitPacketSuperHeroes(player, ((TileEntitySAU)tile).character.getName(), 
+									PacketsHandler.NETWORK.sendToServer(new CraftSuitPacketSuperHeroes(player, tile.character.getName(), 
 											"Default", true));
 								}	
 							}
@@ -422,8 +422,8 @@ public class GuiSAU extends GuiContainer {
 					}
 					else
 					{
-						PacketsHandler.NETWORK.sendToServer(new CraftSuitPacketSuperHeroes(player, ((TileEntitySAU)tile).character.getName(), 
-								((TileEntitySAU)tile).alt == null ? "Default" : ((TileEntitySAU)tile).alt, true));
+						PacketsHandler.NETWORK.sendToServer(new CraftSuitPacketSuperHeroes(player, tile.character.getName(), 
+								tile.alt == null ? "Default" : tile.alt, true));
 					}
 				}
 				else
@@ -464,9 +464,9 @@ public class GuiSAU extends GuiContainer {
         
         tessellator.func_78382_b();
         tessellator.func_78378_d(-1);
-        tessellator.func_78374_a(0.0D, (double)(this.field_146295_m), 0D, 0.0D, (double)((float)(this.field_146295_m) / (float)scale + 1));
-        tessellator.func_78374_a((double)(this.field_146294_l), (double)(this.field_146295_m), 0D, (double)((float)(this.field_146294_l) / (float)scale), (double)((float)(this.field_146295_m) / (float)scale + 1));
-        tessellator.func_78374_a((double)(this.field_146294_l), 0.0D, 0D, (double)((float)(this.field_146294_l) / (float)scale), 1.0D);
+        tessellator.func_78374_a(0.0D, (double)(this.field_146295_m), 0D, 0.0D, (double)((float)(this.field_146295_m) / scale + 1));
+        tessellator.func_78374_a((double)(this.field_146294_l), (double)(this.field_146295_m), 0D, (double)((float)(this.field_146294_l) / scale), (double)((float)(this.field_146295_m) / scale + 1));
+        tessellator.func_78374_a((double)(this.field_146294_l), 0.0D, 0D, (double)((float)(this.field_146294_l) / scale), 1.0D);
         tessellator.func_78374_a(0.0D, 0.0D, 0D, 0, 1.0D);
         tessellator.func_78381_a();
     }
@@ -484,23 +484,23 @@ public class GuiSAU extends GuiContainer {
 			// Shows "Uncraftable" for INonCraftable characters. Otherwise the cost is red when the
 			// player's tokens are below the total cost and green when they are not, and it is
 			// blank when no character is selected.
-			String cost = (((TileEntitySAU)tile).character instanceof INonCraftable) ? "Uncraftable" : "Cost: " + (((TileEntitySAU)tile).character != null ? (TokenManager.getTokens(this.player) < CraftingHelper.getTotalIntCost(((TileEntitySAU)tile).character, ((TileEntitySAU)tile).alt, altNames) ? LegendsChatFormat.red : LegendsChatFormat.green) + CraftingHelper.getTotalCost(((TileEntitySAU)tile).character, ((TileEntitySAU)tile).alt, altNames) : "");
+			String cost = (tile.character instanceof INonCraftable) ? "Uncraftable" : "Cost: " + (tile.character != null ? (TokenManager.getTokens(this.player) < CraftingHelper.getTotalIntCost(tile.character, tile.alt, altNames) ? LegendsChatFormat.red : LegendsChatFormat.green) + CraftingHelper.getTotalCost(tile.character, tile.alt, altNames) : "");
 			// The text is cut to fit 92 px minus the width of "...". The ellipsis is added only
 			// when something was cut, so the result stays within 92 px.
 			String costFormat = getFontRenderer().func_78269_a(cost, 92 - getFontRenderer().func_78256_a("..."));
 			if(getFontRenderer().func_78256_a(cost) > getFontRenderer().func_78256_a(costFormat)){ costFormat += "..."; }
 			this.field_146289_q.func_78276_b(textColor + costFormat, this.field_146999_f / 2 + 35, 46, -1);
 			
-			this.field_146289_q.func_78276_b(textColor + "Tier: " + (((TileEntitySAU)tile).character != null ? ((TileEntitySAU)tile).character.getTier(player, ((TileEntitySAU)tile).alt != null ? ((TileEntitySAU)tile).alt : "") : ""), this.field_146999_f / 2 - 131, 167, -1);
+			this.field_146289_q.func_78276_b(textColor + "Tier: " + (tile.character != null ? tile.character.getTier(player, tile.alt != null ? tile.alt : "") : ""), this.field_146999_f / 2 - 131, 167, -1);
 			
 			// Only the first character of the defense string is shown.
-			this.field_146289_q.func_78276_b(textColor + "Def: " + (((TileEntitySAU)tile).character != null ? ((TileEntitySAU)tile).character.getDefense(((TileEntitySAU)tile).character).substring(0, 1) : ""), this.field_146999_f / 2 - 129, 185, -1);
+			this.field_146289_q.func_78276_b(textColor + "Def: " + (tile.character != null ? tile.character.getDefense(tile.character).substring(0, 1) : ""), this.field_146999_f / 2 - 129, 185, -1);
 			
 			this.field_146289_q.func_78276_b(textColor + "Conversion", this.field_146999_f / 2 + 86, 167, -1);
 			
-			if (selectedOption == 3 && ((TileEntitySAU)tile).character != null)
+			if (selectedOption == 3 && tile.character != null)
 			{
-				if (((TileEntitySAU)tile).character.hasAlts() && ((TileEntitySAU)tile).alt != null && !PlayerHelper.hasUnlockedAlt(player, ((TileEntitySAU)tile).character, ((TileEntitySAU)tile).alt))
+				if (tile.character.hasAlts() && tile.alt != null && !PlayerHelper.hasUnlockedAlt(player, tile.character, tile.alt))
 				{
 					this.field_146289_q.func_78276_b(LegendsChatFormat.red + LegendsChatFormat.underline + "Locked", this.field_146999_f / 2 + 70, 60, -1);
 				}
@@ -517,11 +517,11 @@ public class GuiSAU extends GuiContainer {
 			if(getFontRenderer().func_78256_a(balance) > getFontRenderer().func_78256_a(balanceFormat)){ balanceFormat += "..."; }
 			this.field_146289_q.func_78276_b(textColor + balanceFormat, 35, this.field_147000_g - 103, -1);
 			
-			if (selectedOption == 3 && ((TileEntitySAU)tile).character != null)
+			if (selectedOption == 3 && tile.character != null)
 			{
 				// Longer conversion costs shift left to stay inside the box: 6 px for three
 				// characters and 11 px for four or more. "150" is drawn at centre + 105.
-				if (((TileEntitySAU)tile).character.hasAlts()){this.field_146289_q.func_78276_b(textColor + CraftingHelper.getConversionCost(((TileEntitySAU)tile).character, ((TileEntitySAU)tile).alt, altNames), this.field_146999_f / 2 + 111 + (CraftingHelper.getConversionCost(((TileEntitySAU)tile).character, ((TileEntitySAU)tile).alt, altNames).length() > 2 ? (CraftingHelper.getConversionCost(((TileEntitySAU)tile).character, ((TileEntitySAU)tile).alt, altNames).length() > 3 ? -11 : -6) : 0), 184, -1);}
+				if (tile.character.hasAlts()){this.field_146289_q.func_78276_b(textColor + CraftingHelper.getConversionCost(tile.character, tile.alt, altNames), this.field_146999_f / 2 + 111 + (CraftingHelper.getConversionCost(tile.character, tile.alt, altNames).length() > 2 ? (CraftingHelper.getConversionCost(tile.character, tile.alt, altNames).length() > 3 ? -11 : -6) : 0), 184, -1);}
 				else{this.field_146289_q.func_78276_b(textColor + "N/A", this.field_146999_f / 2 + 105, 184, -1);}
 			}
 			else{ this.field_146289_q.func_78276_b(textColor + "N/A", this.field_146999_f / 2 + 105, 184, -1);}
@@ -544,16 +544,16 @@ public class GuiSAU extends GuiContainer {
 		
 		String title = this.tile.func_145818_k_() ? this.tile.func_145825_b() : I18n.func_135052_a(this.tile.func_145825_b(), new Object[0]);
 		
-		LegendsCharacter character = ((TileEntitySAU)tile).character;
+		LegendsCharacter character = tile.character;
 		
 		if(character != null && selectedOption!=2)
 		{
 			if (character instanceof ISize){
 			// ISize characters scale each axis by 20 + 4 × the icon size component. A component of
 			// 1.5 gives 26.
-			this.drawPlayerModel(x + 178, y + 120, 20F + 4F * (float)((ISize)character).getIconSize().field_72450_a, 20F + 4F * (float)((ISize)character).getIconSize().field_72448_b, 20F + 4F * (float)((ISize)character).getIconSize().field_72449_c, x + 51 - xSize_lo, y + (75 - 50) - ySize_lo, stand, character, ((TileEntitySAU)tile).alt);}
-			else{this.drawPlayerModel(x + 178, y + 120, 20, 20, 20, x + 51 - xSize_lo, y + (75 - 50) - ySize_lo, stand, character, ((TileEntitySAU)tile).alt);}
-			if (((TileEntitySAU)tile).character != null)
+			this.drawPlayerModel(x + 178, y + 120, 20F + 4F * (float)((ISize)character).getIconSize().field_72450_a, 20F + 4F * (float)((ISize)character).getIconSize().field_72448_b, 20F + 4F * (float)((ISize)character).getIconSize().field_72449_c, x + 51 - xSize_lo, y + (75 - 50) - ySize_lo, stand, character, tile.alt);}
+			else{this.drawPlayerModel(x + 178, y + 120, 20, 20, 20, x + 51 - xSize_lo, y + (75 - 50) - ySize_lo, stand, character, tile.alt);}
+			if (tile.character != null)
 			{
 				int matPosY = 45;
 				int amountPosY = 45;
@@ -565,7 +565,7 @@ public class GuiSAU extends GuiContainer {
 	    			List<ItemStack> requiredMat = null;
 	    			// For a locked alt, a blueprint hint replaces the material list. INonCraftable
 	    			// characters get neither.
-	    			if (selectedOption == 3 && ((TileEntitySAU)tile).character.hasAlts() && ((TileEntitySAU)tile).alt != null && !PlayerHelper.hasUnlockedAlt(player, ((TileEntitySAU)tile).character, ((TileEntitySAU)tile).alt))
+	    			if (selectedOption == 3 && tile.character.hasAlts() && tile.alt != null && !PlayerHelper.hasUnlockedAlt(player, tile.character, tile.alt))
 	    			{
 	    				GL11.glPushMatrix();
 	    				// Drawn at half scale, so each 10-unit step in matPosY is 5 screen pixels.
@@ -582,7 +582,7 @@ public class GuiSAU extends GuiContainer {
 	    			}
 	    			else
 	    			{
-	    				requiredMat = CraftingHelper.getMaterials(((TileEntitySAU)tile).character, ((TileEntitySAU)tile).alt, player);
+	    				requiredMat = CraftingHelper.getMaterials(tile.character, tile.alt, player);
 	    				for (ItemStack item : requiredMat)
 	    				{
 	        				GL11.glPushMatrix();
@@ -618,9 +618,9 @@ public class GuiSAU extends GuiContainer {
 			}
 			else if (selectedOption == 3)
 			{
-		    	if (((TileEntitySAU)tile).character != null)
+		    	if (tile.character != null)
 		    	{
-					if (((TileEntitySAU)tile).character.hasAlts())
+					if (tile.character.hasAlts())
 	    			{
 						altsList.drawScreen(mouseX, mouseY, partialTicks);
 	    			}
@@ -641,7 +641,7 @@ public class GuiSAU extends GuiContainer {
 		GL11.glEnable(2903);
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float)x, (float)y + 1, 50.0F);
-		GL11.glScalef((float)(-scaleX), (float)scaleY, (float)scaleZ);
+		GL11.glScalef(-scaleX, scaleY, scaleZ);
 		GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
 		GL11.glRotatef(90.0F + rotateAngle, 0.0F, 1.0F, 0.0F);
 		float f2 = entityStand.field_70761_aq;
@@ -778,7 +778,7 @@ public class GuiSAU extends GuiContainer {
 		GL11.glEnable(2903);
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float)x, (float)y + 1, 50.0F);
-		GL11.glScalef((float)(-scaleX), (float)scaleY, (float)scaleZ);
+		GL11.glScalef(-scaleX, scaleY, scaleZ);
 		GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
 		GL11.glRotatef(90.0F + rotateAngle, 0.0F, 1.0F, 0.0F);
 		float f2 = entityStand.field_70761_aq;

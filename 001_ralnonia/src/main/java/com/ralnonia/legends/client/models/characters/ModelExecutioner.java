@@ -789,7 +789,7 @@ public class ModelExecutioner extends ModelPlayer {
 					GL11.glTranslatef(0F, 0.00F, 0.015F);
 					GL11.glRotatef(-28.0F, 1.0f, 0.0f, 0.0f);
 				}
-				if (PlayerHelper.capeMovement((EntityPlayer) characterPlayer)) {
+				if (PlayerHelper.capeMovement(characterPlayer)) {
 					// Forward swing is (6 + oscillation) * 0.95 + 6, capped at 90. oscillation 0
 					// gives 11.7 degrees, and 110 gives 116.2, which is cut to 90. The branch for
 					// a negative field_70701_bs adds 20 with no cap, so it can reach 136.2.
@@ -815,7 +815,7 @@ public class ModelExecutioner extends ModelPlayer {
 						// cos(1.0) * 0.5 * 0.95 / 1.5. That is about 0.171 degrees per strip, or
 						// about 34 degrees over the whole length.
 						for (int y = 0; y < divisor; ++y) {
-							if (PlayerHelper.capeMovement((EntityPlayer) characterPlayer)) {
+							if (PlayerHelper.capeMovement(characterPlayer)) {
 								// oscillationFactorcapeLength runs from 0 to 1.1 because
 								// oscillation is clamped to 0..110. The cosine term turns negative
 								// once the factor passes about 0.785, and those values are clamped

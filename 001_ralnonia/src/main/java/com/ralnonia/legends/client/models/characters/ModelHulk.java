@@ -289,7 +289,7 @@ public class ModelHulk extends MowzieModelBase {
             EntityPlayer player = (EntityPlayer) entity;
 
             if (LegendsProperties.TWIRL.get(player) > 0) {
-                GL11.glRotatef((float) PlayerHelper.getAnimationTicks(player) * 0.2F * 57.295776F, 0F, 1F, 0F);
+                GL11.glRotatef(PlayerHelper.getAnimationTicks(player) * 0.2F * 57.295776F, 0F, 1F, 0F);
             }
             // These transforms are not inside a push/pop. They carry over to the body, the effects
             // and the eye layers drawn later in this call, which keeps those layers aligned with
@@ -601,16 +601,16 @@ public class ModelHulk extends MowzieModelBase {
             if (LegendsProperties.THUNDER_CLAP.get(player) > 0) {
                 // X runs from -2.5 to -0.1 and Y from -0.9 to 1.5, repeating about every 31
                 // animation ticks.
-                RightArm.field_78795_f = (MathHelper.func_76134_b((float) PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 1.3F);
-                LeftArm.field_78795_f = (MathHelper.func_76134_b((float) PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 1.3F);
-                RightArm.field_78796_g = (MathHelper.func_76134_b((float) PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F + 0.3F);
-                LeftArm.field_78796_g = -(MathHelper.func_76134_b((float) PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F + 0.3F);
+                RightArm.field_78795_f = (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 1.3F);
+                LeftArm.field_78795_f = (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 1.3F);
+                RightArm.field_78796_g = (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F + 0.3F);
+                LeftArm.field_78796_g = -(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F + 0.3F);
             }
 
             // X runs from -2.3 to -0.3 on the same 31-tick cycle.
             if (LegendsProperties.TWIRL.get(player) > 0) {
-                RightArm.field_78795_f = (MathHelper.func_76134_b((float) PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.0F - 1.3F);
-                LeftArm.field_78795_f = (MathHelper.func_76134_b((float) PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.0F - 1.3F);
+                RightArm.field_78795_f = (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.0F - 1.3F);
+                LeftArm.field_78795_f = (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.0F - 1.3F);
             }
 
             // The 0.6 multiplier gives a cycle of about 10.5 ticks.
@@ -635,15 +635,15 @@ public class ModelHulk extends MowzieModelBase {
                 Leftarm2.field_78795_f = -0.1f;
                 // A chained assignment that sets both yaws to 0.2.
                 LeftArm.field_78796_g = Leftarm2.field_78796_g = 0.2f;
-                LeftArm.field_78808_h = -(MathHelper.func_76134_b((float) PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 1.1F);
-                Leftarm2.field_78808_h = -(MathHelper.func_76134_b((float) PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 1.1F);
+                LeftArm.field_78808_h = -(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 1.1F);
+                Leftarm2.field_78808_h = -(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.2F - 1.1F);
             }
 
             // Plays only while PUNT is between 1 and 9 inclusive. The right leg runs at twice the
             // left's rate: the right ranges from -2 to 0, the left from 0 to 2.
             if (LegendsProperties.PUNT.get(player) > 0 && LegendsProperties.PUNT.get(player) < 10) {
-                RightLeg.field_78795_f = (MathHelper.func_76134_b((float) PlayerHelper.getAnimationTicks(player) * 0.4F) * 1.0F - 1.0F);
-                LeftLeg.field_78795_f = -(MathHelper.func_76134_b((float) PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.0F - 1.0F);
+                RightLeg.field_78795_f = (MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.4F) * 1.0F - 1.0F);
+                LeftLeg.field_78795_f = -(MathHelper.func_76134_b(PlayerHelper.getAnimationTicks(player) * 0.2F) * 1.0F - 1.0F);
             }
         }
     }

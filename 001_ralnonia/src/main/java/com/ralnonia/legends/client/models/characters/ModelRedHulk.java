@@ -1064,21 +1064,21 @@ public class ModelRedHulk extends MowzieModelBase
         float globalDegree = entity.func_70051_ag() ? 1.2f : 1;
 
         //legs
-        this.walk(LeftLeg, (float)(1.0F * globalSpeed), (float)(1.0F * globalDegree), false, 0.0F, (float)(0 + globalHeight), limbSwing, limbSwingAmount);
-        this.walk(RightLeg, (float)(1.0F * globalSpeed), (float)(1.0F * globalDegree), true, 0.0F, (float)(0 + globalHeight), limbSwing, limbSwingAmount);
+        this.walk(LeftLeg, 1.0F * globalSpeed, 1.0F * globalDegree, false, 0.0F, 0 + globalHeight, limbSwing, limbSwingAmount);
+        this.walk(RightLeg, 1.0F * globalSpeed, 1.0F * globalDegree, true, 0.0F, 0 + globalHeight, limbSwing, limbSwingAmount);
         // The lower legs share the speed but use 0.4 of the degree and pass -0.5 where the upper
         // legs pass 0.0.
-        this.walk(LeftLeg2, (float)(1.0F * globalSpeed), (float)(0.4F * globalDegree), false, -0.5F, 0.2F, limbSwing, limbSwingAmount);
-        this.walk(RightLeg2, (float)(1.0F * globalSpeed), (float)(0.4F * globalDegree), true, -0.5F, 0.2F, limbSwing, limbSwingAmount);
+        this.walk(LeftLeg2, 1.0F * globalSpeed, 0.4F * globalDegree, false, -0.5F, 0.2F, limbSwing, limbSwingAmount);
+        this.walk(RightLeg2, 1.0F * globalSpeed, 0.4F * globalDegree, true, -0.5F, 0.2F, limbSwing, limbSwingAmount);
 
         //shouldnt happen but just in case
         if(entity instanceof EntityPlayer) {
             if (!((EntityPlayer)entity).field_82175_bq) {
-                this.walk(RightArm, (float)(1.0F * globalSpeed), (float)(0.7F * globalDegree), false, 0.5F, 0F, limbSwing, limbSwingAmount);
-                this.walk(Rightarm2, (float)(1.0F * globalSpeed), (float)(0.3F * globalDegree), false, 0.1F, -0.2F, limbSwing, limbSwingAmount);
+                this.walk(RightArm, 1.0F * globalSpeed, 0.7F * globalDegree, false, 0.5F, 0F, limbSwing, limbSwingAmount);
+                this.walk(Rightarm2, 1.0F * globalSpeed, 0.3F * globalDegree, false, 0.1F, -0.2F, limbSwing, limbSwingAmount);
             }
-            this.walk(LeftArm, (float)(1.0F * globalSpeed), (float)(0.7F * globalDegree), true, 0.5F, 0F, limbSwing, limbSwingAmount);
-            this.walk(Leftarm2, (float)(1.0F * globalSpeed), (float)(0.3F * globalDegree), true, 0.1F, -0.2F, limbSwing, limbSwingAmount);
+            this.walk(LeftArm, 1.0F * globalSpeed, 0.7F * globalDegree, true, 0.5F, 0F, limbSwing, limbSwingAmount);
+            this.walk(Leftarm2, 1.0F * globalSpeed, 0.3F * globalDegree, true, 0.1F, -0.2F, limbSwing, limbSwingAmount);
         }
     }
 
@@ -1107,25 +1107,25 @@ public class ModelRedHulk extends MowzieModelBase
         limbSwing = player.field_70173_aa;
         limbSwingAmount = 0.5F;
 
-        this.offsetWalk(Head, (float)(1.0F * globalSpeed), (float)(1.0F * globalDegree), false, 0.0F, 0F , -4F, limbSwingAmount, 5F);
-        this.offsetWalk(Body, (float)(1.0F * globalSpeed), (float)(1.0F * globalDegree), false, 0.0F, 0F , -4F, limbSwingAmount, 5F);
-        this.offsetWalk(RightArm, (float)(1.0F * globalSpeed), (float)(1.0F * globalDegree), false, 0.0F, 0F , -4F, limbSwingAmount, 5F);
-        this.offsetWalk(LeftArm, (float)(1.0F * globalSpeed), (float)(1.0F * globalDegree), false, 0.0F, 0F , -4F, limbSwingAmount, 5F);
-        this.offsetWalk(RightLeg, (float)(1.0F * globalSpeed), (float)(1.0F * globalDegree), false, 0.0F, 0F , -4F, limbSwingAmount, 5F);
-        this.offsetWalk(LeftLeg, (float)(1.0F * globalSpeed), (float)(1.0F * globalDegree), false, 0.0F, 0F , -4F, limbSwingAmount, 5F);
+        this.offsetWalk(Head, 1.0F * globalSpeed, 1.0F * globalDegree, false, 0.0F, 0F , -4F, limbSwingAmount, 5F);
+        this.offsetWalk(Body, 1.0F * globalSpeed, 1.0F * globalDegree, false, 0.0F, 0F , -4F, limbSwingAmount, 5F);
+        this.offsetWalk(RightArm, 1.0F * globalSpeed, 1.0F * globalDegree, false, 0.0F, 0F , -4F, limbSwingAmount, 5F);
+        this.offsetWalk(LeftArm, 1.0F * globalSpeed, 1.0F * globalDegree, false, 0.0F, 0F , -4F, limbSwingAmount, 5F);
+        this.offsetWalk(RightLeg, 1.0F * globalSpeed, 1.0F * globalDegree, false, 0.0F, 0F , -4F, limbSwingAmount, 5F);
+        this.offsetWalk(LeftLeg, 1.0F * globalSpeed, 1.0F * globalDegree, false, 0.0F, 0F , -4F, limbSwingAmount, 5F);
 
-        this.offsetWalk(RightArm, (float)(1.0F * globalSpeed), (float)(0.9F * globalDegree), false, 0.0F, 0F, 9F, limbSwingAmount, 5F);
-        this.flap(RightArm, (float)(1.0F * globalSpeed), (float)(0.1F * globalDegree), false, 0.1F, 0F , limbSwing, limbSwingAmount);
-        this.offsetSwing(RightArm, (float)(1.0F * globalSpeed), (float)(0.1F * globalDegree), true, 0.0F, 0F , limbSwing, limbSwingAmount, 1F);
+        this.offsetWalk(RightArm, 1.0F * globalSpeed, 0.9F * globalDegree, false, 0.0F, 0F, 9F, limbSwingAmount, 5F);
+        this.flap(RightArm, 1.0F * globalSpeed, 0.1F * globalDegree, false, 0.1F, 0F , limbSwing, limbSwingAmount);
+        this.offsetSwing(RightArm, 1.0F * globalSpeed, 0.1F * globalDegree, true, 0.0F, 0F , limbSwing, limbSwingAmount, 1F);
 
-        this.offsetWalk(LeftArm, (float)(1.0F * globalSpeed), (float)(0.9F * globalDegree), false, 0.0F, 0F, 9F, limbSwingAmount, 5F);
-        this.flap(LeftArm, (float)(1.0F * globalSpeed), (float)(0.1F * globalDegree), true, 0.1F, 0F , limbSwing, limbSwingAmount);
-        this.offsetSwing(LeftArm, (float)(1.0F * globalSpeed), (float)(0.1F * globalDegree), true, 0.0F, 0F , limbSwing, limbSwingAmount, -1F);
+        this.offsetWalk(LeftArm, 1.0F * globalSpeed, 0.9F * globalDegree, false, 0.0F, 0F, 9F, limbSwingAmount, 5F);
+        this.flap(LeftArm, 1.0F * globalSpeed, 0.1F * globalDegree, true, 0.1F, 0F , limbSwing, limbSwingAmount);
+        this.offsetSwing(LeftArm, 1.0F * globalSpeed, 0.1F * globalDegree, true, 0.0F, 0F , limbSwing, limbSwingAmount, -1F);
 
-        this.walk(RightLeg, (float)(1.0F * globalSpeed), (float)(0.1F * globalDegree), false, 0.0F, 0F, limbSwing, limbSwingAmount);
-        this.flap(RightLeg, (float)(1.0F * globalSpeed), (float)(0.02F * globalDegree), false, 0.1F, 0F, limbSwing, limbSwingAmount);
-        this.walk(LeftLeg, (float)(1.0F * globalSpeed), (float)(0.1F * globalDegree), true, 0.0F, 0F, limbSwing, limbSwingAmount);
-        this.flap(LeftLeg, (float)(1.0F * globalSpeed), (float)(0.02F * globalDegree), true, 0.1F, 0F, limbSwing, limbSwingAmount);
+        this.walk(RightLeg, 1.0F * globalSpeed, 0.1F * globalDegree, false, 0.0F, 0F, limbSwing, limbSwingAmount);
+        this.flap(RightLeg, 1.0F * globalSpeed, 0.02F * globalDegree, false, 0.1F, 0F, limbSwing, limbSwingAmount);
+        this.walk(LeftLeg, 1.0F * globalSpeed, 0.1F * globalDegree, true, 0.0F, 0F, limbSwing, limbSwingAmount);
+        this.flap(LeftLeg, 1.0F * globalSpeed, 0.02F * globalDegree, true, 0.1F, 0F, limbSwing, limbSwingAmount);
     }
 
     private void smashAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityPlayer player){
@@ -1137,8 +1137,8 @@ public class ModelRedHulk extends MowzieModelBase
         limbSwing = 14 - LegendsProperties.HULK_SMASH.get(player);
         limbSwingAmount = 0.5F;
 
-        this.offsetWalk(RightArm, (float)(1.0F * globalSpeed), (float)(1.0F * globalDegree), false, 0.0F, 0F , limbSwing, limbSwingAmount, 5F);
-        this.offsetWalk(LeftArm, (float)(1.0F * globalSpeed), (float)(1.0F * globalDegree), false, 0.0F, 0F , limbSwing, limbSwingAmount, 5F);
+        this.offsetWalk(RightArm, 1.0F * globalSpeed, 1.0F * globalDegree, false, 0.0F, 0F , limbSwing, limbSwingAmount, 5F);
+        this.offsetWalk(LeftArm, 1.0F * globalSpeed, 1.0F * globalDegree, false, 0.0F, 0F , limbSwing, limbSwingAmount, 5F);
     }
 
     private void climbingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
@@ -1159,19 +1159,19 @@ public class ModelRedHulk extends MowzieModelBase
         RightArm.field_78808_h = -0.2F;
 
         //legs
-        this.walk(LeftLeg, (float)(1.0F * globalSpeed), (float)(1.0F * globalDegree), false, 0.0F, (float)(0 + globalHeight), limbSwing, limbSwingAmount);
-        this.walk(RightLeg, (float)(1.0F * globalSpeed), (float)(1.0F * globalDegree), true, 0.0F, (float)(0 + globalHeight), limbSwing, limbSwingAmount);
-        this.walk(LeftLeg2, (float)(1.0F * globalSpeed), (float)(0.4F * globalDegree), false, -0.5F, 0.2F, limbSwing, limbSwingAmount);
-        this.walk(RightLeg2, (float)(1.0F * globalSpeed), (float)(0.4F * globalDegree), true, -0.5F, 0.2F, limbSwing, limbSwingAmount);
+        this.walk(LeftLeg, 1.0F * globalSpeed, 1.0F * globalDegree, false, 0.0F, 0 + globalHeight, limbSwing, limbSwingAmount);
+        this.walk(RightLeg, 1.0F * globalSpeed, 1.0F * globalDegree, true, 0.0F, 0 + globalHeight, limbSwing, limbSwingAmount);
+        this.walk(LeftLeg2, 1.0F * globalSpeed, 0.4F * globalDegree, false, -0.5F, 0.2F, limbSwing, limbSwingAmount);
+        this.walk(RightLeg2, 1.0F * globalSpeed, 0.4F * globalDegree, true, -0.5F, 0.2F, limbSwing, limbSwingAmount);
 
         //arms
-        this.walk(LeftArm, (float)(1.0F * globalSpeed), (float)(0.7F * globalDegree), true, 0.5F, 0F, limbSwing, limbSwingAmount);
-        this.walk(RightArm, (float)(1.0F * globalSpeed), (float)(0.7F * globalDegree), false, 0.5F, 0F, limbSwing, limbSwingAmount);
-        this.walk(Leftarm2, (float)(1.0F * globalSpeed), (float)(0.3F * globalDegree), true, 0.1F, -0.2F, limbSwing, limbSwingAmount);
-        this.walk(Rightarm2, (float)(1.0F * globalSpeed), (float)(0.3F * globalDegree), false, 0.1F, -0.2F, limbSwing, limbSwingAmount);
+        this.walk(LeftArm, 1.0F * globalSpeed, 0.7F * globalDegree, true, 0.5F, 0F, limbSwing, limbSwingAmount);
+        this.walk(RightArm, 1.0F * globalSpeed, 0.7F * globalDegree, false, 0.5F, 0F, limbSwing, limbSwingAmount);
+        this.walk(Leftarm2, 1.0F * globalSpeed, 0.3F * globalDegree, true, 0.1F, -0.2F, limbSwing, limbSwingAmount);
+        this.walk(Rightarm2, 1.0F * globalSpeed, 0.3F * globalDegree, false, 0.1F, -0.2F, limbSwing, limbSwingAmount);
 
-        this.offsetSwing(RightArm, (float)(1.0F * globalSpeed), (float)(0.1F * globalDegree), true, 0.0F, 0F , limbSwing, limbSwingAmount, 1F);
-        this.offsetSwing(LeftArm, (float)(1.0F * globalSpeed), (float)(0.1F * globalDegree), true, 0.0F, 0F , limbSwing, limbSwingAmount, -1F);
+        this.offsetSwing(RightArm, 1.0F * globalSpeed, 0.1F * globalDegree, true, 0.0F, 0F , limbSwing, limbSwingAmount, 1F);
+        this.offsetSwing(LeftArm, 1.0F * globalSpeed, 0.1F * globalDegree, true, 0.0F, 0F , limbSwing, limbSwingAmount, -1F);
     }
 
     private void blockingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {

@@ -1998,7 +1998,7 @@ public class ModelVenomUltimate extends MowzieModelBase {
         swing(Tongue3, 1f * globalSpeed, 1.1f * globalDegree * 1f, false, 0.1f, 0.5f, limbSwing, limbSwingAmount);
         swing(Tongue4, 1f * globalSpeed, 1.2f * globalDegree * 1f, false, 0.2f, 0.5f, limbSwing, limbSwingAmount);
 
-        flap(Tongue3, 1 * globalSpeed, (float) (1f * globalDegree * 1f), false, 0F, 0f, limbSwing, limbSwingAmount);
+        flap(Tongue3, 1 * globalSpeed, 1f * globalDegree * 1f, false, 0F, 0f, limbSwing, limbSwingAmount);
 
         // Tongue4 moves 1.6 times faster than the swings above, at 0.4 against 0.25.
         walk(Tongue4, 1.6f * globalSpeed, 1 * globalDegree * 1f, true, 0, 0f, limbSwing, limbSwingAmount);
@@ -2553,10 +2553,10 @@ public class ModelVenomUltimate extends MowzieModelBase {
         //Swing
 
         this.leftleg.field_78795_f += (float) ((float) MathHelper.func_76134_b(limbSwing * speed
-                + offset) * degree * inverted * limbSwingAmount + (float) weight
+                + offset) * degree * inverted * limbSwingAmount + weight
                 * limbSwingAmount);
         this.rightleg.field_78795_f += (float) ((float) MathHelper.func_76134_b(limbSwing * speed
-                + offset) * degree * inverted * limbSwingAmount + (float) weight
+                + offset) * degree * inverted * limbSwingAmount + weight
                 * limbSwingAmount);
 
 
@@ -2591,10 +2591,10 @@ public class ModelVenomUltimate extends MowzieModelBase {
 
         // Legs end at 0.2 + 0.15·cos(limbSwing·0.3), which lies between 0.05 and 0.35 rad.
         this.leftleg.field_78795_f += (float) ((float) MathHelper.func_76134_b(limbSwing * speed
-                + offset) * degree * inverted * limbSwingAmount + (float) weight
+                + offset) * degree * inverted * limbSwingAmount + weight
                 * limbSwingAmount);
         this.rightleg.field_78795_f += (float) ((float) MathHelper.func_76134_b(limbSwing * speed
-                + offset) * degree * inverted * limbSwingAmount + (float) weight
+                + offset) * degree * inverted * limbSwingAmount + weight
                 * limbSwingAmount);
 
 
@@ -2604,7 +2604,7 @@ public class ModelVenomUltimate extends MowzieModelBase {
         // Inverted, this gives -0.15·cos(...) on top of -0.1 + 0.1, so the left arm rocks between
         // -0.15 and 0.15 rad, opposite to the legs.
         this.LeftArm.field_78795_f += (float) ((float) MathHelper.func_76134_b(limbSwing * speed
-                + offset) * degree * inverted * limbSwingAmount + (float) weight
+                + offset) * degree * inverted * limbSwingAmount + weight
                 * limbSwingAmount);
 
 

@@ -140,13 +140,13 @@ public class EntityHeatVisionMob extends EntityThrowable implements IEntityAddit
                             // the field is overwritten with 2, so getDamageAmount also reports 2
                             // afterwards.
                             if(creature.func_70032_d(target) <= 10){
-                                DamageHelper.attack(target, creature, LegendsDamageSource.causeLaserDamage(target, shootingEntity, 0, true), DamageHelper.getProperDamage((EntityLivingBase)target, shootingEntity, damage, true, false));
+                                DamageHelper.attack(target, creature, LegendsDamageSource.causeLaserDamage(target, shootingEntity, 0, true), DamageHelper.getProperDamage(target, shootingEntity, damage, true, false));
                                 // Each hit passes a 5-in-100 roll (nextInt(100) < 5) to
                                 // destroyKryptonite.
                                 PowersHandler.destroyKryptonite(creature, target, creature.field_70170_p.field_73012_v.nextInt(100) < 5);
                             } else {
                                 damage = 2F;
-                                DamageHelper.attack(target, creature, LegendsDamageSource.causeLaserDamage(target, shootingEntity, 0, true), DamageHelper.getProperDamage((EntityLivingBase)target, shootingEntity, damage, true, false));
+                                DamageHelper.attack(target, creature, LegendsDamageSource.causeLaserDamage(target, shootingEntity, 0, true), DamageHelper.getProperDamage(target, shootingEntity, damage, true, false));
                                 PowersHandler.destroyKryptonite(creature, target, creature.field_70170_p.field_73012_v.nextInt(100) < 5);
                             }
                         }
@@ -156,11 +156,11 @@ public class EntityHeatVisionMob extends EntityThrowable implements IEntityAddit
                         if (!LegendsHelper.hasSameAlignment(shootingEntity, target)) {
                             if(field_70173_aa == 2){
                                 if(creature.func_70032_d(target) <= 10){
-                                    DamageHelper.attack(target, creature, LegendsDamageSource.causeLaserDamage(target, shootingEntity, 0, true), DamageHelper.getProperDamage((EntityLivingBase)target, shootingEntity, damage, false, false));
+                                    DamageHelper.attack(target, creature, LegendsDamageSource.causeLaserDamage(target, shootingEntity, 0, true), DamageHelper.getProperDamage(target, shootingEntity, damage, false, false));
                                     PowersHandler.destroyKryptonite(creature, target, creature.field_70170_p.field_73012_v.nextInt(100) < 5);
                                 } else {
                                     damage = 2F;
-                                    DamageHelper.attack(target, creature, LegendsDamageSource.causeLaserDamage(target, shootingEntity, 0, true), DamageHelper.getProperDamage((EntityLivingBase)target, shootingEntity, damage, false, false));
+                                    DamageHelper.attack(target, creature, LegendsDamageSource.causeLaserDamage(target, shootingEntity, 0, true), DamageHelper.getProperDamage(target, shootingEntity, damage, false, false));
                                     PowersHandler.destroyKryptonite(creature, target, creature.field_70170_p.field_73012_v.nextInt(100) < 5);
                                 }
                             }

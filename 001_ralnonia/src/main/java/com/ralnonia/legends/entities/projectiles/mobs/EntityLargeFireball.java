@@ -127,13 +127,13 @@ public class EntityLargeFireball extends EntityThrowable implements IEntityAddit
                         // aimed hit fires only while field_70173_aa equals 2.
                         if(!GuildHelper.isInSameGuild(player, (EntityPlayer)target) && !GuildHelper.isAllied(player, (EntityPlayer)target) && field_70173_aa == 2){
                             if(player.func_70032_d(target) <= 20){
-                                DamageHelper.attack(target, player, LegendsDamageSource.causeBurnDamage(target, shootingEntity, 5, true), DamageHelper.getProperMagicDamage((EntityLivingBase)target, shootingEntity, damage, true));
+                                DamageHelper.attack(target, player, LegendsDamageSource.causeBurnDamage(target, shootingEntity, 5, true), DamageHelper.getProperMagicDamage(target, shootingEntity, damage, true));
                             } else {
                                 // Beyond 20 the stored damage is halved in place, for example 5
                                 // becomes 2.5. The area damage below, this tick and later ones,
                                 // then uses the halved value.
                                 damage /= 2F;
-                                target.func_70097_a(LegendsDamageSource.causeBurnDamage(target, shootingEntity, 5, true), DamageHelper.getProperMagicDamage((EntityLivingBase)target, shootingEntity, damage, true));
+                                target.func_70097_a(LegendsDamageSource.causeBurnDamage(target, shootingEntity, 5, true), DamageHelper.getProperMagicDamage(target, shootingEntity, damage, true));
                             }
                             // Player targets get staggeredSync and slowness with a second argument
                             // of 6. Non-players get 100.
@@ -144,10 +144,10 @@ public class EntityLargeFireball extends EntityThrowable implements IEntityAddit
                         if(!(target instanceof EntityPlayer) && !LegendsHelper.hasSameAlignment(shootingEntity, target)){
                             if(field_70173_aa == 2){
                                 if(player.func_70032_d(target) <= 20){
-                                    DamageHelper.attack(target, player, LegendsDamageSource.causeBurnDamage(target, shootingEntity, 5, true), DamageHelper.getProperMagicDamage((EntityLivingBase)target, shootingEntity, damage, false));
+                                    DamageHelper.attack(target, player, LegendsDamageSource.causeBurnDamage(target, shootingEntity, 5, true), DamageHelper.getProperMagicDamage(target, shootingEntity, damage, false));
                                 } else {
                                     damage /= 2F;
-                                    DamageHelper.attack(target, player, LegendsDamageSource.causeBurnDamage(target, shootingEntity, 5, true), DamageHelper.getProperMagicDamage((EntityLivingBase)target, shootingEntity, damage, false));
+                                    DamageHelper.attack(target, player, LegendsDamageSource.causeBurnDamage(target, shootingEntity, 5, true), DamageHelper.getProperMagicDamage(target, shootingEntity, damage, false));
                                 }
                             }
                             // This slowness sits outside the field_70173_aa check, so it is

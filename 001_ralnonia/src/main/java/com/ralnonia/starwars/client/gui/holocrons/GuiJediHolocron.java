@@ -176,8 +176,8 @@ public class GuiJediHolocron extends GuiContainer {
         int transY = (this.field_146295_m - 228) / 2;
         // These are stored after super has already drawn the background, so the model follows the
         // mouse position from the previous frame.
-        this.xSizeFloat = (float) (mouseX - 30.0F);
-        this.ySizeFloat = (float) (mouseY - 40.0F);
+        this.xSizeFloat = mouseX - 30.0F;
+        this.ySizeFloat = mouseY - 40.0F;
     }
 
     protected void func_146979_b(int mouseX, int mouseY) {

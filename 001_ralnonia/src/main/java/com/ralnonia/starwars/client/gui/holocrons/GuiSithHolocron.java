@@ -214,7 +214,7 @@ public class GuiSithHolocron extends GuiContainer {
 
 		drawTexturedRect(left + 56, top + 52, 0, 0, field_146999_f, field_147000_g, field_146999_f, field_147000_g);
 
-		drawPlayerModel(left + 90, top + 128, (int) 21, (float) (left + 59 - xSizeFloat), (float) (top + 75 - 20 - ySizeFloat), field_146297_k.field_71439_g);
+		drawPlayerModel(left + 90, top + 128, 21, left + 59 - xSizeFloat, top + 75 - 20 - ySizeFloat, field_146297_k.field_71439_g);
 		legacyList.drawScreen(mouseX, mouseY, f);
 		if (tile.legacy != null) {
 			if (view && powersList != null)

@@ -97,14 +97,14 @@ public class GuiSymbioteChamber extends GuiContainer {
 		case 0:
 			// Both null and "" mean no symbiote. The eject branches below send "" to empty the
 			// chamber.
-			if(((TileEntitySymbioteChamber)this.tile).symbioteType == null || ((TileEntitySymbioteChamber)this.tile).symbioteType.equals(""))
+			if(this.tile.symbioteType == null || this.tile.symbioteType.equals(""))
 			{
 				LegacyHelper.sendErrorMessage(player, "No symbiote deposited.");
 				break;
 			}
 			// A type that MorphHelper.getSymbioteTypes() does not list is treated like an empty
 			// chamber.
-			if(!MorphHelper.getSymbioteTypes().contains(((TileEntitySymbioteChamber)this.tile).symbioteType)){
+			if(!MorphHelper.getSymbioteTypes().contains(this.tile.symbioteType)){
 				LegacyHelper.sendErrorMessage(player, "No symbiote deposited.");
 				break;
 			}
@@ -121,7 +121,7 @@ public class GuiSymbioteChamber extends GuiContainer {
 			
 			else if(LegacyHelper.getLegacyClass(player) == null){
 				LegacyHelper.setClass(LegacyRegistry.symbiote, player);
-				PlayerHelper.setSymbioteType(player, ((TileEntitySymbioteChamber)this.tile).symbioteType);
+				PlayerHelper.setSymbioteType(player, this.tile.symbioteType);
 				LegacyHelper.sendMessage(player, "Symbiote ejected.");
 				PacketsHandler.NETWORK.sendToServer(new UpdateSymbioteChamberPacket(player, this.tile.field_145851_c, this.tile.field_145848_d, this.tile.field_145849_e, ""));
 			}
@@ -135,14 +135,14 @@ public class GuiSymbioteChamber extends GuiContainer {
 		// Mutate steps through black, green, orange, red, white, purple, then back to black. A
 		// listed type outside these six sends no packet.
 		case 1:
-			System.out.println(((TileEntitySymbioteChamber)this.tile).symbioteType);
+			System.out.println(this.tile.symbioteType);
 			// Only null is checked here. An empty type falls through to the list check below.
-			if(((TileEntitySymbioteChamber)this.tile).symbioteType == null){
+			if(this.tile.symbioteType == null){
 				player.func_71053_j();
 				LegacyHelper.sendErrorMessage(player, "No subject to mutate.");
 				break;
 			}
-			if(MorphHelper.getSymbioteTypes().contains(((TileEntitySymbioteChamber)this.tile).symbioteType)){
+			if(MorphHelper.getSymbioteTypes().contains(this.tile.symbioteType)){
 				if(this.tile.getSymbiote().equals("black")){
 					PacketsHandler.NETWORK.sendToServer(new UpdateSymbioteChamberPacket(player, this.tile.field_145851_c, this.tile.field_145848_d, this.tile.field_145849_e, "green"));
 				}

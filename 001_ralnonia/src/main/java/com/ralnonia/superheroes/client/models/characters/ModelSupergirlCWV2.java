@@ -608,7 +608,7 @@ public class ModelSupergirlCWV2 extends ModelPlayer {
 							float rotation = (float) Math.cos(flapModifier * 2.0F) * flapModifier / 1f * offset / 1.5f;
 
 							if(player.field_70701_bs < 0){
-								GL11.glRotatef((float) Math.cos((double) (2.0)) * offset / 12, 1, 0, 0);
+								GL11.glRotatef((float) Math.cos(2.0) * offset / 12, 1, 0, 0);
 							}
 							else GL11.glRotatef(rotation < 0.0F ? 0F : rotation, 1, 0, 0);
 						}

@@ -1507,7 +1507,7 @@ public class ModelSymbioteSpiderMan extends ModelPlayer {
     public void walk(ModelRenderer box, float speed, float degree, boolean invert, float offset, float weight, float f, float f1) {
         // Multiplying by this int in walk turns the sign into a float factor of 1 or −1.
         int inverted = 1; if(invert) inverted = -1;
-        box.field_78795_f = (MathHelper.func_76134_b(f * speed+offset) * (float) degree * inverted * f1)+weight*f1;
+        box.field_78795_f = (MathHelper.func_76134_b(f * speed+offset) * degree * inverted * f1)+weight*f1;
     }
 
     /**
@@ -1518,7 +1518,7 @@ public class ModelSymbioteSpiderMan extends ModelPlayer {
      */
     public void flap(ModelRenderer box, float speed, float degree, boolean invert, float offset, float weight, float f, float f1) {
         int inverted = 1; if(invert) inverted = -1;
-        box.field_78808_h = (MathHelper.func_76134_b(f * speed+offset) * (float) degree * inverted * f1)+weight*f1;
+        box.field_78808_h = (MathHelper.func_76134_b(f * speed+offset) * degree * inverted * f1)+weight*f1;
     }
 
 

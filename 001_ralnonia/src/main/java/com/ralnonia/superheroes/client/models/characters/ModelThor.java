@@ -738,7 +738,7 @@ public class ModelThor extends ModelPlayer
                                 if(player.field_70701_bs < 0.0F) { // moving backwards
                                     // This is a fixed curl: cos(2.0) ≈ -0.416, so each strip turns
                                     // by about -0.033 degrees, about -6.6 degrees over 200 strips.
-                                    GL11.glRotatef(((float)Math.cos((double)2.0)* offset) / 12.0F, 1.0F, 0.0F, 0.0F);
+                                    GL11.glRotatef(((float)Math.cos(2.0)* offset) / 12.0F, 1.0F, 0.0F, 0.0F);
                                 }
                                 else {
                                     GL11.glRotatef(rotation < 0.0F ? 0.0F : rotation, 1.0F, 0.0F, 0.0F);
@@ -748,7 +748,7 @@ public class ModelThor extends ModelPlayer
                                 // When capeMovement is false, every strip turns by cos(2.0)*0.95/8
                                 // ≈ -0.049 degrees, about -9.9 in all, on top of the fixed 5
                                 // degree tilt.
-                                GL11.glRotatef(((float)Math.cos((double)2.0) * offset) / 8.0F, 1.0F, 0.0F, 0.0F);
+                                GL11.glRotatef(((float)Math.cos(2.0) * offset) / 8.0F, 1.0F, 0.0F, 0.0F);
                             }
                             tessellator.func_78382_b();
                             if(i == 0) {

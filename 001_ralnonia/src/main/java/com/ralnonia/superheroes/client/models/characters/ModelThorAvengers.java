@@ -838,11 +838,11 @@ public class ModelThorAvengers extends ModelPlayer
         				// flapBounds lies in 0..110, so this tilt runs from (6+0)*0.95+6 = 11.7 to
         				// (6+110)*0.95+6 = 116.2 degrees. When moving forward it is capped at 90
         				// degrees on the next lines.
-        				float rotation = (6.0F+(float)flapBounds)*offset+6.0F;
+        				float rotation = (6.0F+flapBounds)*offset+6.0F;
         				if (player.field_70701_bs < 0.0F) {
         					// When field_70701_bs is negative, the cap is skipped and 20 more
         					// degrees are added, so the tilt can reach about 136 degrees.
-        					GL11.glRotatef((6.0F+(float)flapBounds)*offset+6.0F+20.0F, 1.0F, 0.0F, 0.0F);
+        					GL11.glRotatef((6.0F+flapBounds)*offset+6.0F+20.0F, 1.0F, 0.0F, 0.0F);
         				} else {
         					GL11.glRotatef(rotation > 90.0F ? 90.0F : rotation, 1.0F, 0.0F, 0.0F);
         				}
@@ -892,22 +892,22 @@ public class ModelThorAvengers extends ModelPlayer
 			                 	// v runs from capeSize/sections*j to capeSize/sections*(j+1). With
 			                 	// a length of 24, each of the 200 strips covers 0.00375 of the
 			                 	// texture height, and the strips together cover 0 to 0.75.
-			                 	tessellator.func_78374_a((double)((float)width/2.0F),0.0D,0.0D,(double)0,(double)((float)capeSize/sections*(j)));
-			                     tessellator.func_78374_a((double)((float)width/2.0F),(double)((float)length),0.0D,(double)0,(double)((float)capeSize/sections*(j+1)));
-			                     tessellator.func_78374_a((double)((float)-width/2.0F),(double)((float)length),0.0D,(double)(capeWidth),(double)((float)capeSize/sections*(j+1)));
-			                     tessellator.func_78374_a((double)((float)-width/2.0F),0.0D,0.0D,(double)(capeWidth),(double)((float)capeSize/sections*(j)));
+			                 	tessellator.func_78374_a((double)(width/2.0F),0.0D,0.0D,(double)0,(double)(capeSize/sections*(j)));
+			                     tessellator.func_78374_a((double)(width/2.0F),(double)length,0.0D,(double)0,(double)(capeSize/sections*(j+1)));
+			                     tessellator.func_78374_a((double)(-width/2.0F),(double)length,0.0D,(double)(capeWidth),(double)(capeSize/sections*(j+1)));
+			                     tessellator.func_78374_a((double)(-width/2.0F),0.0D,0.0D,(double)(capeWidth),(double)(capeSize/sections*(j)));
 	                 		} else {
-	                 			tessellator.func_78374_a((double)((float)-width/2.0F),(double)((float)length),0.0D,(double)(capeWidth),(double)((float)capeSize/sections*(j+1)));
-			                 	tessellator.func_78374_a((double)((float)width/2.0F),(double)((float)length),0.0D,(double)(capeWidth*2),(double)((float)capeSize/sections*(j+1)));
-			                     tessellator.func_78374_a((double)((float)width/2.0F),0.0D,0.0D,(double)(capeWidth*2),(double)((float)capeSize/sections*(j)));
-			                     tessellator.func_78374_a((double)((float)-width/2.0F),0.0D,0.0D,(double)(capeWidth),(double)((float)capeSize/sections*(j)));
+	                 			tessellator.func_78374_a((double)(-width/2.0F),(double)length,0.0D,(double)(capeWidth),(double)(capeSize/sections*(j+1)));
+			                 	tessellator.func_78374_a((double)(width/2.0F),(double)length,0.0D,(double)(capeWidth*2),(double)(capeSize/sections*(j+1)));
+			                     tessellator.func_78374_a((double)(width/2.0F),0.0D,0.0D,(double)(capeWidth*2),(double)(capeSize/sections*(j)));
+			                     tessellator.func_78374_a((double)(-width/2.0F),0.0D,0.0D,(double)(capeWidth),(double)(capeSize/sections*(j)));
 	                 		}
 			             	tessellator.func_78381_a();
 	                		// Moving down by one section length puts the next strip's top edge on
 	                		// this strip's bottom edge. Because the rotations build up, that
 	                		// bottom edge is already turned, so the strips stay joined as the cape
 	                		// curls.
-	                		GL11.glTranslatef(0.0F, (float)length, 0.0F);
+	                		GL11.glTranslatef(0.0F, length, 0.0F);
 	                	}
 	                }
 	            	GL11.glPopMatrix();
@@ -960,18 +960,18 @@ public class ModelThorAvengers extends ModelPlayer
 	                	for(int j=0;j<sections;j++) {
 	                 		tessellator.func_78382_b();
 	                 		if(side == 0) {
-			                 	tessellator.func_78374_a((double)((float)width/2.0F),0.0D,0.0D,(double)0,(double)((float)capeSize/sections*(j)));
-			                     tessellator.func_78374_a((double)((float)width/2.0F),(double)((float)length),0.0D,(double)0,(double)((float)capeSize/sections*(j+1)));
-			                     tessellator.func_78374_a((double)((float)-width/2.0F),(double)((float)length),0.0D,(double)(capeWidth),(double)((float)capeSize/sections*(j+1)));
-			                     tessellator.func_78374_a((double)((float)-width/2.0F),0.0D,0.0D,(double)(capeWidth),(double)((float)capeSize/sections*(j)));
+			                 	tessellator.func_78374_a((double)(width/2.0F),0.0D,0.0D,(double)0,(double)(capeSize/sections*(j)));
+			                     tessellator.func_78374_a((double)(width/2.0F),(double)length,0.0D,(double)0,(double)(capeSize/sections*(j+1)));
+			                     tessellator.func_78374_a((double)(-width/2.0F),(double)length,0.0D,(double)(capeWidth),(double)(capeSize/sections*(j+1)));
+			                     tessellator.func_78374_a((double)(-width/2.0F),0.0D,0.0D,(double)(capeWidth),(double)(capeSize/sections*(j)));
 	                 		} else {
-	                 			tessellator.func_78374_a((double)((float)-width/2.0F),(double)((float)length),0.0D,(double)(capeWidth),(double)((float)capeSize/sections*(j+1)));
-			                 	tessellator.func_78374_a((double)((float)width/2.0F),(double)((float)length),0.0D,(double)(capeWidth*2),(double)((float)capeSize/sections*(j+1)));
-			                     tessellator.func_78374_a((double)((float)width/2.0F),0.0D,0.0D,(double)(capeWidth*2),(double)((float)capeSize/sections*(j)));
-			                     tessellator.func_78374_a((double)((float)-width/2.0F),0.0D,0.0D,(double)(capeWidth),(double)((float)capeSize/sections*(j)));
+	                 			tessellator.func_78374_a((double)(-width/2.0F),(double)length,0.0D,(double)(capeWidth),(double)(capeSize/sections*(j+1)));
+			                 	tessellator.func_78374_a((double)(width/2.0F),(double)length,0.0D,(double)(capeWidth*2),(double)(capeSize/sections*(j+1)));
+			                     tessellator.func_78374_a((double)(width/2.0F),0.0D,0.0D,(double)(capeWidth*2),(double)(capeSize/sections*(j)));
+			                     tessellator.func_78374_a((double)(-width/2.0F),0.0D,0.0D,(double)(capeWidth),(double)(capeSize/sections*(j)));
 	                 		}
 			             	tessellator.func_78381_a();
-	                		GL11.glTranslatef(0.0F, (float)length, 0.0F);
+	                		GL11.glTranslatef(0.0F, length, 0.0F);
 	                	}
 	                }
 	            	GL11.glPopMatrix();

@@ -1094,7 +1094,7 @@ public class ModelThorDarkWorld extends ModelPlayer
 					} 
 					else 
 					{
-						float ro = (float)((6F + flap) * swing + 6F);
+						float ro = (6F + flap) * swing + 6F;
 						// Moving forward, flap 0 gives 11.7 degrees and the result is capped at
 						// 90. Flap 110 would give 116.2 without the cap.
 						GL11.glRotatef(ro > 90 ? 90 : ro, 1.0F, 0.0F, 0.0F);

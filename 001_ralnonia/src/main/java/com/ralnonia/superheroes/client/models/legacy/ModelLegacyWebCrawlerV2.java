@@ -1147,7 +1147,7 @@ public class ModelLegacyWebCrawlerV2 extends ModelPlayer {
                     // field_70701_bs is negative, 20° is added with no cap, giving up to 136.2°.
                     float rotation = (6.0F + flapBounds) * (offset) + 6.0F;
                     if (player.field_70701_bs < 0.0F) {
-                        GL11.glRotatef((float) rotation + 20F, 1.0F, 0.0F, 0.0F);
+                        GL11.glRotatef(rotation + 20F, 1.0F, 0.0F, 0.0F);
                     } else {
                         GL11.glRotatef(rotation > 90F ? 90F : rotation, 1.0F, 0.0F, 0.0F);
                     }

@@ -60,7 +60,7 @@ public class ContainerSAU extends ContainerBasic {
     @Override
     public boolean func_94530_a(ItemStack itemstack, Slot slot) {
         // Stacks are never merged into a slot backed by the tile's output inventory.
-        return slot.field_75224_c != ((TileEntitySAU) this.tileentity).output && super.func_94530_a(itemstack, slot);
+        return slot.field_75224_c != this.tileentity.output && super.func_94530_a(itemstack, slot);
     }
 
     @Override

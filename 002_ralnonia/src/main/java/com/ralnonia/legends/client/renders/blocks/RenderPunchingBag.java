@@ -29,7 +29,7 @@ public class RenderPunchingBag extends RenderLiving {
     }
     
     public void renderKaiju(EntityPunchingBag entity, double x, double y, double z, float yaw, float partialTicks) {
-		doRenderLiving((EntityPunchingBag) entity, x, y, z, yaw, partialTicks);
+		doRenderLiving(entity, x, y, z, yaw, partialTicks);
 	}
 	
 	public void doRenderLiving(EntityLivingBase entityliving, double x, double y, double z, float yaw, float partialTicks) {

@@ -89,13 +89,13 @@ public class GuiSaberModifier extends GuiContainer
     		
         	
             // Total hilt height is the sum of all four part heights.
-            float height = (float)LightsaberHelper.getPart(saber, LightsaberPartType.EMITTER).getEmitter().height
-                    + (float)LightsaberHelper.getPart(saber, LightsaberPartType.SWITCH).getSwitch().height
-                    + (float)LightsaberHelper.getPart(saber, LightsaberPartType.BODY).getBody().height
-                    + (float)LightsaberHelper.getPart(saber, LightsaberPartType.POMMEL).getPommel().height;
+            float height = LightsaberHelper.getPart(saber, LightsaberPartType.EMITTER).getEmitter().height
+                    + LightsaberHelper.getPart(saber, LightsaberPartType.SWITCH).getSwitch().height
+                    + LightsaberHelper.getPart(saber, LightsaberPartType.BODY).getBody().height
+                    + LightsaberHelper.getPart(saber, LightsaberPartType.POMMEL).getPommel().height;
             // Centres the hilt. For example, emitter 4, switch 3, body 6 and pommel 3 give height
             // 16 and body plus pommel 9, so the offset is (8 - 9) * 0.0625 = -0.0625.
-            float hiltOffset = ((float)-(LightsaberHelper.getPart(saber, LightsaberPartType.BODY).getBody().height
+            float hiltOffset = (-(LightsaberHelper.getPart(saber, LightsaberPartType.BODY).getBody().height
                     + LightsaberHelper.getPart(saber, LightsaberPartType.POMMEL).getPommel().height) + height / 2.0F) * 0.0625F;
             float scale = 20.0F;
             // Negative X mirrors the model. With the inner 0.45 below, the net scale is 9.

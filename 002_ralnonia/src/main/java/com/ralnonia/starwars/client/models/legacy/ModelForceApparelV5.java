@@ -385,8 +385,8 @@ public class ModelForceApparelV5 extends ModelPlayer {
                 // v runs from 0 to 24 / 32 = 0.75 down the strip, 0.75 / 200 per segment. u2 = 14
                 // / 64 = 0.21875 is one column, so the sides sample u 0 to 0.219 and 0.219 to
                 // 0.4375.
-                float capeWidth = (float)(width / 32.0F);
-                float u2 = (float)(texWidth / 64.0F);
+                float capeWidth = width / 32.0F;
+                float u2 = texWidth / 64.0F;
                 float textureSeparation = 0.95F;
 
                 // Flying while sneaking pushes the cape back a little and tilts it -28 degrees
@@ -508,8 +508,8 @@ public class ModelForceApparelV5 extends ModelPlayer {
 
                 GL11.glTranslatef(0, -0.01f, 0.14f);
 
-                float capeWidth = (float) (width / 32.0F);
-                float u2 = (float) (texWidth / 64.0F);
+                float capeWidth = width / 32.0F;
+                float u2 = texWidth / 64.0F;
                 // 1 - min(0, 1) is 1, so the stand's strip is always drawn. The stand gets a fixed
                 // 5-degree tilt and no per-segment bend.
                 float textureSeparation = 1.0f - Math.min(0.0f, 1.0f);

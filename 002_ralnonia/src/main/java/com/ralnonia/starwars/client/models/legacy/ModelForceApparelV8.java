@@ -1395,12 +1395,12 @@ public class ModelForceApparelV8 extends ModelPlayer {
             {
                 this.renderHood(this, entyStand);
 
-                this.renderCloak(this, (Entity)entity);
+                this.renderCloak(this, entity);
             }
         }
         else
         {
-            this.renderCloak(this, (Entity)entity);
+            this.renderCloak(this, entity);
         }
 
         this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);

@@ -627,7 +627,7 @@ public class ModelJediArmorV1 extends ModelPlayer {
      * draw. Otherwise it would stay fixed while the head turns.
      */
     public static void renderHood(ModelJediArmorV1 model, EntityLivingBase entity) {
-        if (SuitCheckerHelper.isWearingJediArmorV1Hood((EntityLivingBase)entity)) {
+        if (SuitCheckerHelper.isWearingJediArmorV1Hood(entity)) {
             copyModelAngles(model.field_78116_c, model.Hood1);
             // 0.0625 is 1/16, the usual one-pixel-per-unit model scale, matching the other parts.
             model.Hood1.func_78785_a(0.0625F);

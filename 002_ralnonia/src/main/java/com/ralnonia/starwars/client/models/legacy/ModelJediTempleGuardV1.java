@@ -782,7 +782,7 @@ public class ModelJediTempleGuardV1 extends ModelPlayer {
 				GL11.glPushMatrix();
 
 				// The leg flaps of the robe swing like a cape while moving
-				if (PlayerHelper.capeMovement((EntityPlayer) player)) {
+				if (PlayerHelper.capeMovement(player)) {
 					// rotation is in 0..0.3, so cos(rotation * 2) stays positive and swing runs
 					// from 0 up to about 1.47. At rotation 0.15: cos(0.3) ≈ 0.955, times 0.15
 					// times 5.95 ≈ 0.85. At 0.3: cos(0.6) ≈ 0.825, times 0.3 times 5.95 ≈ 1.47.

@@ -332,7 +332,7 @@ public class ModelJediMobTunic3 extends ModelBiped {
     	// becomes 0.6 and 0.8 becomes 0.4; 0 and 1 both become 0.
     	float swingProgress = swing>0.5?1-swing:swing;
 
-    	swingProgress = (float) (2*swingProgress);
+    	swingProgress = 2*swingProgress;
     	
     	if(STYLE==0)
     	{
@@ -403,7 +403,7 @@ public class ModelJediMobTunic3 extends ModelBiped {
 
     	float swingProgress = swing>0.5?1-swing:swing;
 
-    	swingProgress = (float) (2*swingProgress);
+    	swingProgress = 2*swingProgress;
 		
     	if(STYLE==0)
     	{

@@ -478,7 +478,7 @@ public class ModelSithMobTunic1 extends ModelBiped
    * index is the entity's fighting style; only 0, 2 and 3 change the pose here.
    */
   public static void starwarsFightingAnimations(ModelSithMobTunic1 model, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntitySith entity, int index) {
-    model.field_78095_p = ((EntitySith)entity).getSwing();
+    model.field_78095_p = entity.getSwing();
     float someAngle = model.field_78095_p;
 
     float swingCurve = someAngle > 0.5F ? 1.0F - someAngle : someAngle;
@@ -535,7 +535,7 @@ public class ModelSithMobTunic1 extends ModelBiped
    */
   public static void starwarsFightingSaberstaffAnimations(ModelSithMobTunic1 model, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntitySith entity, int index)
   {
-    model.field_78095_p = ((EntitySith)entity).getSwing();
+    model.field_78095_p = entity.getSwing();
     float someAngle = model.field_78095_p;
 
     float swingCurve = someAngle > 0.5F ? 1.0F - someAngle : someAngle;

@@ -1188,7 +1188,7 @@ public class ModelBatmanDarkKnight extends ModelPlayer {
                 // result of MathHelper.func_76131_a over flap / 3 + yModifier with 0 and 110.
                 float flapBounds = MathHelper.func_76131_a(flap / 3F + yModifier, 0F, 110F);
                 // flapBounds / 100. For example, 50 gives 0.5, the m used in the per-strip bend.
-                float flapModifier = (float) flapBounds / 100F;
+                float flapModifier = flapBounds / 100F;
                 // Fraction of the texture height the cape uses, and capeWidth the fraction of its
                 // width. With length 24 that is 0.75 of V. With texWidth 12 over 64 it is 0.1875
                 // of U. While gliding, 56 over 128 gives 0.4375.

@@ -395,10 +395,10 @@ public class ModelBlackCanaryJLU extends ModelPlayer{
                     // When capeMovement is false, the strip is shifted 0.2 in y and, unless
                     // func_70093_af() is true, also -0.11 in z. It is then tipped 5 degrees.
                     if(player.func_70093_af())
-                        GL11.glTranslatef((float)0.0F, (float)0.2F, (float)0.0F);
+                        GL11.glTranslatef(0.0F, 0.2F, 0.0F);
                     else
-                        GL11.glTranslatef((float)0.0F, (float)0.2F, (float)-0.11F);
-                    GL11.glRotatef((float)5.0F,(float)1.0F, (float)0.0F, (float)0.0F);
+                        GL11.glTranslatef(0.0F, 0.2F, -0.11F);
+                    GL11.glRotatef(5.0F,1.0F, 0.0F, 0.0F);
 
                 }
 
@@ -492,7 +492,7 @@ public class ModelBlackCanaryJLU extends ModelPlayer{
                 // This is always 1, so the section loop always runs.
                 float offset = 1.0F - Math.min(0.0f, 1.0f);
 
-                GL11.glRotatef((float) 1.0F, (float) 1.0F, (float) 0.0F, (float) 0.0F);
+                GL11.glRotatef(1.0F, 1.0F, 0.0F, 0.0F);
 
                 for (int side = 0; side < 2; side++) {
 

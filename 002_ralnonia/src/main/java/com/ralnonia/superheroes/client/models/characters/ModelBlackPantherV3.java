@@ -603,9 +603,9 @@ public class ModelBlackPantherV3 extends ModelPlayer {
                     // A negative field_70701_bs takes the uncapped branch here and the fixed small
                     // per-strip turn at 568.
                     if (entityplayer.field_70701_bs < 0.0F) {
-                        GL11.glRotatef((float) (6.0F + fdist) * physics + 6.0F + 20.0F, 1.0F, 0.0F, 0.0F);
+                        GL11.glRotatef((6.0F + fdist) * physics + 6.0F + 20.0F, 1.0F, 0.0F, 0.0F);
                     } else {
-                        GL11.glRotatef((float) r > 90.0F ? 90.0F : r, 1.0F, 0.0F, 0.0F);
+                        GL11.glRotatef(r > 90.0F ? 90.0F : r, 1.0F, 0.0F, 0.0F);
                     }
                 } else {
                     GL11.glRotatef(5.0F, 1.0F, 0.0F, 0.0F);

@@ -448,7 +448,7 @@ public class ModelRobinBrown extends ModelPlayer {
 					else
 						GL11.glRotatef(rotation > 90F ? 90F : rotation, 1.0F, 0.0F, 0.0F);
 				} else {
-					GL11.glRotatef((float) 5F, 1.0F, 0.0F, 0.0F);
+					GL11.glRotatef(5F, 1.0F, 0.0F, 0.0F);
 				}
 
 				// Two passes draw the front and back faces. The inner push and pop restarts each
@@ -536,7 +536,7 @@ public class ModelRobinBrown extends ModelPlayer {
 				// cape hangs at a fixed 5 degrees with no per-strip curl.
 				float offset = 1F - Math.min(0F, 1F);
 
-				GL11.glRotatef((float) 5F, 1.0F, 0.0F, 0.0F);
+				GL11.glRotatef(5F, 1.0F, 0.0F, 0.0F);
 
 				for (int side = 0; side < 2; side++) {
 					GL11.glPushMatrix();
@@ -681,7 +681,7 @@ public class ModelRobinBrown extends ModelPlayer {
 						GL11.glTranslatef(0.0F, 0.2F, 0.0F);
 					else
 						GL11.glTranslatef(0.0F, 0.2F, -0.11F);
-					GL11.glRotatef((float) 5F, 1.0F, 0.0F, 0.0F);
+					GL11.glRotatef(5F, 1.0F, 0.0F, 0.0F);
 				}
 
 				for (int side = 0; side < 2; side++) {
@@ -746,7 +746,7 @@ public class ModelRobinBrown extends ModelPlayer {
 				// per-strip curl.
 				float offset = 1F - Math.min(0F, 1F);
 
-				GL11.glRotatef((float) 1F, 1.0F, 0.0F, 0.0F);
+				GL11.glRotatef(1F, 1.0F, 0.0F, 0.0F);
 
 				for (int side = 0; side < 2; side++) {
 					GL11.glPushMatrix();

@@ -637,7 +637,7 @@ public class ModelRobinLOG extends ModelPlayer
                                 tessellator.func_78374_a((double) (-width / 2.0F), 0, 0.0D, capeWidth, capeSize / sections * j);
                             }
                             tessellator.func_78381_a();
-                            GL11.glTranslatef(0.0F, (float) length, 0.0F);
+                            GL11.glTranslatef(0.0F, length, 0.0F);
                         }
                     }
                     GL11.glPopMatrix();
@@ -699,7 +699,7 @@ public class ModelRobinLOG extends ModelPlayer
                                 tessellator.func_78374_a((double) (-width / 2.0F), 0, 0.0D, capeWidth, capeSize / sections * j);
                             }
                             tessellator.func_78381_a();
-                            GL11.glTranslatef(0.0F, (float) length, 0.0F);
+                            GL11.glTranslatef(0.0F, length, 0.0F);
                         }
                     }
                     GL11.glPopMatrix();

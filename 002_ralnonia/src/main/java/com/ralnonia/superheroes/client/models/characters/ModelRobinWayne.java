@@ -449,7 +449,7 @@ public class ModelRobinWayne extends ModelPlayer
 	 */
 	public static void renderCape(ModelPlayer base, Entity entity, int length)
 	{
-		ModelPlayer base1 = (ModelPlayer) base;
+		ModelPlayer base1 = base;
 		Minecraft mc = Minecraft.func_71410_x();
 
 		// only the chest layer draws the cape

@@ -2634,23 +2634,23 @@ public class ModelWasp2015 extends ModelPlayer {
         float speed = 0.00001F;
         // If the check fails, the wings keep whatever angles they last had.
         if (LegendsMathHelper.underBlockCheckerFlight(entityplayer)) {
-            this.LeftWingMain.field_78795_f = (float) 0.4F;
-            this.LeftWingMain.field_78808_h = (float) -0.4F;
+            this.LeftWingMain.field_78795_f = 0.4F;
+            this.LeftWingMain.field_78808_h = -0.4F;
             // Cosine times 0.1π swings about ±0.314 rad, so this yaw runs from about -1.01 to
             // -0.39.
             this.LeftWingMain.field_78796_g = (float) (MathHelper.func_76134_b(f2 * ff) * 3.1415927F * 0.1F) - 0.7F;
 
-            this.LeftWingMain2.field_78795_f = (float) 0.4F;
-            this.LeftWingMain2.field_78808_h = (float) 0.6F;
+            this.LeftWingMain2.field_78795_f = 0.4F;
+            this.LeftWingMain2.field_78808_h = 0.6F;
             this.LeftWingMain2.field_78796_g = (float) (MathHelper.func_76134_b(f2 * ff) * 3.1415927F * 0.1F) - 0.5F;
 
-            this.RightWingMain.field_78795_f = (float) 0.4F;
-            this.RightWingMain.field_78808_h = (float) 0.4F;
+            this.RightWingMain.field_78795_f = 0.4F;
+            this.RightWingMain.field_78808_h = 0.4F;
             // Mirrors the left wing, so it must come after the left yaw is set.
             this.RightWingMain.field_78796_g = -this.LeftWingMain.field_78796_g;
 
-            this.RightWingMain2.field_78795_f = (float) 0.4F;
-            this.RightWingMain2.field_78808_h = (float) -0.6F;
+            this.RightWingMain2.field_78795_f = 0.4F;
+            this.RightWingMain2.field_78808_h = -0.6F;
             this.RightWingMain2.field_78796_g = -this.LeftWingMain2.field_78796_g;
         }
     }

@@ -837,8 +837,8 @@ public class ModelWonderWomanJLW extends ModelPlayer
                     // 30 to flapBounds before the yModifier term.
                     float pitch = (player.field_70127_C + (player.field_70125_A - player.field_70127_C)
                             * partialTicks) * 5.0F;
-                    double yawSin = (double)MathHelper.func_76126_a((float)(yaw * (float)Math.PI / 180.0F));
-                    double yawCos = (double)(-MathHelper.func_76134_b((float)(yaw * (float)Math.PI / 180.0F)));
+                    double yawSin = (double)MathHelper.func_76126_a(yaw * (float)Math.PI / 180.0F);
+                    double yawCos = (double)(-MathHelper.func_76134_b(yaw * (float)Math.PI / 180.0F));
                     double pitchModifier = pitch / 50.0F;
                     float yModifier = (float)posY * 20.0F;
                     float flap = (float)(posX * -yawSin + posZ * -yawCos + pitchModifier) * 100.0F;
@@ -849,9 +849,9 @@ public class ModelWonderWomanJLW extends ModelPlayer
                     // clamp(yModifier, 0, yModifier) gives yModifier when it is positive and 0
                     // otherwise, so only a positive yModifier pulls the flap down. The result is
                     // held to -110..110, which makes flapModifier -1.1..1.1.
-                    float flapBounds = MathHelper.func_76131_a((float)(flap / 10.0F) - MathHelper.func_76131_a((float)yModifier, (float)0.0F, (float)yModifier),
-                        (float)-110.0F, (float)110.0F);
-                    float flapModifier = (float) flapBounds / 100F;
+                    float flapBounds = MathHelper.func_76131_a((flap / 10.0F) - MathHelper.func_76131_a(yModifier, 0.0F, yModifier),
+                        -110.0F, 110.0F);
+                    float flapModifier = flapBounds / 100F;
                     // Texture fractions: v runs from 0 to 16/32 = 0.5 down the strip, 0.0025 per
                     // section. The front face uses u 0 to 14/64 = 0.21875, and the back face uses
                     // u 0.21875 to 28/64 = 0.4375.
@@ -900,18 +900,18 @@ public class ModelWonderWomanJLW extends ModelPlayer
 	                                tessellator.func_78382_b();
 		
 	                                if (l == 0) {
-	                                    tessellator.func_78374_a(width / 2, 0, 0, 0, (float)sectionsB / sections * s);
-	                                    tessellator.func_78374_a(width / 2, length, 0, 0, (float)sectionsB / sections * (s + 1));
-	                                    tessellator.func_78374_a(-width / 2, length, 0, sectionWidth0, (float)sectionsB / sections
+	                                    tessellator.func_78374_a(width / 2, 0, 0, 0, sectionsB / sections * s);
+	                                    tessellator.func_78374_a(width / 2, length, 0, 0, sectionsB / sections * (s + 1));
+	                                    tessellator.func_78374_a(-width / 2, length, 0, sectionWidth0, sectionsB / sections
 	                                        * (s + 1));
-	                                    tessellator.func_78374_a(-width / 2, 0, 0, sectionWidth0, (float)sectionsB / sections * s);
+	                                    tessellator.func_78374_a(-width / 2, 0, 0, sectionWidth0, sectionsB / sections * s);
 	                                } else {
 	                                    tessellator.func_78374_a(-width / 2, length, 0, sectionWidth0,
-	                                        (float)sectionsB / sections * (s + 1));
+	                                        sectionsB / sections * (s + 1));
 	                                    tessellator.func_78374_a(width / 2, length, 0, sectionWidth,
-	                                        (float)sectionsB / sections * (s + 1));
-	                                    tessellator.func_78374_a(width / 2, 0, 0, sectionWidth, (float)sectionsB / sections * s);
-	                                    tessellator.func_78374_a(-width / 2, 0, 0, sectionWidth0, (float)sectionsB / sections * s);
+	                                        sectionsB / sections * (s + 1));
+	                                    tessellator.func_78374_a(width / 2, 0, 0, sectionWidth, sectionsB / sections * s);
+	                                    tessellator.func_78374_a(-width / 2, 0, 0, sectionWidth0, sectionsB / sections * s);
 	                                }
 		
 	                                tessellator.func_78381_a();
@@ -963,18 +963,18 @@ public class ModelWonderWomanJLW extends ModelPlayer
                             tessellator.func_78382_b();
 
                             if (l == 0) {
-                                tessellator.func_78374_a(width / 2, 0, 0, 0, (float)sectionsB / sections * s);
-                                tessellator.func_78374_a(width / 2, length, 0, 0, (float)sectionsB / sections * (s + 1));
-                                tessellator.func_78374_a(-width / 2, length, 0, sectionWidth0, (float)sectionsB / sections
+                                tessellator.func_78374_a(width / 2, 0, 0, 0, sectionsB / sections * s);
+                                tessellator.func_78374_a(width / 2, length, 0, 0, sectionsB / sections * (s + 1));
+                                tessellator.func_78374_a(-width / 2, length, 0, sectionWidth0, sectionsB / sections
                                     * (s + 1));
-                                tessellator.func_78374_a(-width / 2, 0, 0, sectionWidth0, (float)sectionsB / sections * s);
+                                tessellator.func_78374_a(-width / 2, 0, 0, sectionWidth0, sectionsB / sections * s);
                             } else {
                                 tessellator.func_78374_a(-width / 2, length, 0, sectionWidth0,
-                                    (float)sectionsB / sections * (s + 1));
+                                    sectionsB / sections * (s + 1));
                                 tessellator.func_78374_a(width / 2, length, 0, sectionWidth,
-                                    (float)sectionsB / sections * (s + 1));
-                                tessellator.func_78374_a(width / 2, 0, 0, sectionWidth, (float)sectionsB / sections * s);
-                                tessellator.func_78374_a(-width / 2, 0, 0, sectionWidth0, (float)sectionsB / sections * s);
+                                    sectionsB / sections * (s + 1));
+                                tessellator.func_78374_a(width / 2, 0, 0, sectionWidth, sectionsB / sections * s);
+                                tessellator.func_78374_a(-width / 2, 0, 0, sectionWidth0, sectionsB / sections * s);
                             }
 
                             tessellator.func_78381_a();

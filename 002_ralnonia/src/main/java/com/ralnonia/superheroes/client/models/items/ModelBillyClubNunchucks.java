@@ -197,7 +197,7 @@ public class ModelBillyClubNunchucks extends ModelBase {
         String2.field_78795_f = 0f;
         // Only String3 is bent: 2.2 rad is about 126 degrees about x, folding String4, String6 and
         // the whole upper baton back.
-        String3.field_78795_f = (float) 2.2f;
+        String3.field_78795_f = 2.2f;
         String4.field_78795_f = 0f;
         // String4 also has field_82908_p cleared on each call.
         String4.field_82908_p = 0f;

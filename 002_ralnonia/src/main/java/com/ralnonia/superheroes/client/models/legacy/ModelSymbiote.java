@@ -1462,22 +1462,22 @@ public class ModelSymbiote extends MowzieModelBase {
         // every third call. The fifth argument runs from 0 to 9.0 across the calls, so no two
         // tentacles get the same set of values.
         this.walk(this.TentacleAttack1, 1.0F*speedmulti, 1.0f*degreemulti, false, 0F, 0F, f, f1);
-        this.walk(this.TentacleAttack4, 1.0F*speedmulti, (float)(2f*degreemulti), false, 0.5F, 0F, f, f1);
+        this.walk(this.TentacleAttack4, 1.0F*speedmulti, 2f*degreemulti, false, 0.5F, 0F, f, f1);
         this.walk(this.TentacleAttack6, 1.0F*speedmulti, 1f*degreemulti, false, 1.0F, 1F, f, f1);
         this.walk(this.TentacleAttack9, 1.0F*speedmulti, 1f*degreemulti, false, 2.0F, 0F, f, f1);
-        this.walk(this.TentacleAttack11, 1.0F*speedmulti, (float)(2f*degreemulti), false, 2.5F, 0F, f, f1);
+        this.walk(this.TentacleAttack11, 1.0F*speedmulti, 2f*degreemulti, false, 2.5F, 0F, f, f1);
         this.walk(this.TentacleAttack13, 1.0F*speedmulti, 1f*degreemulti, false, 3.0F, 1F, f, f1);
         this.walk(this.TentacleAttack17, 1.0F*speedmulti, 1f*degreemulti, false, 0.8F, 0F, f, f1);
-        this.walk(this.TentacleAttack18, 1.0F*speedmulti, (float)(2f*degreemulti), false, 1.2F, 0F, f, f1);
+        this.walk(this.TentacleAttack18, 1.0F*speedmulti, 2f*degreemulti, false, 1.2F, 0F, f, f1);
         this.walk(this.TentacleAttack20, 1.0F*speedmulti, 1f*degreemulti, false, 1.5F, 0F, f, f1);
         this.walk(this.TentacleAttack24, 1.0F*speedmulti, 1f*degreemulti, false, 5.2F, 0F, f, f1);
-        this.walk(this.TentacleAttack26, 1.0F*speedmulti, (float)(2f*degreemulti), false, 5.3F, 0F, f, f1);
+        this.walk(this.TentacleAttack26, 1.0F*speedmulti, 2f*degreemulti, false, 5.3F, 0F, f, f1);
         this.walk(this.TentacleAttack27, 1.0F*speedmulti, 1f*degreemulti, false, 5.4F, 0F, f, f1);
         this.walk(this.TentacleAttack32, 1.0F*speedmulti, 1f*degreemulti, false, 8.2F, 0F, f, f1);
-        this.walk(this.TentacleAttack34, 1.0F*speedmulti, (float)(2f*degreemulti), false, 8.8F, 0F, f, f1);
+        this.walk(this.TentacleAttack34, 1.0F*speedmulti, 2f*degreemulti, false, 8.8F, 0F, f, f1);
         this.walk(this.TentacleAttack35, 1.0F*speedmulti, 1f*degreemulti, false, 9.0F, 0F, f, f1);
         this.walk(this.TentacleAttack38, 1.0F*speedmulti, 1f*degreemulti, false, 3.2F, 0F, f, f1);
-        this.walk(this.TentacleAttack40, 1.0F*speedmulti, (float)(2f*degreemulti), false, 3.8F, 0F, f, f1);
+        this.walk(this.TentacleAttack40, 1.0F*speedmulti, 2f*degreemulti, false, 3.8F, 0F, f, f1);
         this.walk(this.TentacleAttack41, 1.0F*speedmulti, 1f*degreemulti, false, 3.0F, 0F, f, f1);
 
     }
@@ -1500,58 +1500,58 @@ public class ModelSymbiote extends MowzieModelBase {
         // 0.6, 0.65, 0.7 and 0.75. The fifth argument climbs by 0.1 or 0.2 from the group's base
         // of 2.0.
         this.walk(this.AOETentacle2, 1.0F*speedmulti, 1.2f*degreemulti, false, 2.2F, -0.5F, f, f1);
-        this.walk(this.AOETentacle3, 1.0F*speedmulti, (float)(1.3f*degreemulti), false, 2.3F, 0F, f, f1);
-        this.walk(this.AOETentacle4, 1.0F*speedmulti, (float)(1.4f*degreemulti), false, 2.4F, 0F, f, f1);
+        this.walk(this.AOETentacle3, 1.0F*speedmulti, 1.3f*degreemulti, false, 2.3F, 0F, f, f1);
+        this.walk(this.AOETentacle4, 1.0F*speedmulti, 1.4f*degreemulti, false, 2.4F, 0F, f, f1);
         this.walk(this.AOETentacle5, 1.0F*speedmulti, 1.5f*degreemulti, false, 2.5F, 0F, f, f1);
         //second group
         this.walk(this.AOETentacle6, 1.0F*speedmulti, 1.0f*degreemulti, false, 0F, 0F, f, f1);
         this.walk(this.AOETentacle7, 1.0F*speedmulti, 1.2f*degreemulti, false, 0.2F, -0.5F, f, f1);
-        this.walk(this.AOETentacle8, 1.0F*speedmulti, (float)(1.3f*degreemulti), false, 0.3F, 0F, f, f1);
-        this.walk(this.AOETentacle9, 1.0F*speedmulti, (float)(1.4f*degreemulti), false, 0.4F, 0F, f, f1);
+        this.walk(this.AOETentacle8, 1.0F*speedmulti, 1.3f*degreemulti, false, 0.3F, 0F, f, f1);
+        this.walk(this.AOETentacle9, 1.0F*speedmulti, 1.4f*degreemulti, false, 0.4F, 0F, f, f1);
         this.walk(this.AOETentacle10, 1.0F*speedmulti, 1.5f*degreemulti, false, 0.5F, 0F, f, f1);
         //third group
         this.walk(this.AOETentacle11, 1.0F*speedmulti, 1.0f*degreemulti, false, 4.0F, 0F, f, f1);
         this.walk(this.AOETentacle12, 1.0F*speedmulti, 1.2f*degreemulti, false, 4.2F, -0.5F, f, f1);
-        this.walk(this.AOETentacle13, 1.0F*speedmulti, (float)(1.3f*degreemulti), false, 4.3F, 0F, f, f1);
-        this.walk(this.AOETentacle14, 1.0F*speedmulti, (float)(1.4f*degreemulti), false, 4.4F, 0F, f, f1);
+        this.walk(this.AOETentacle13, 1.0F*speedmulti, 1.3f*degreemulti, false, 4.3F, 0F, f, f1);
+        this.walk(this.AOETentacle14, 1.0F*speedmulti, 1.4f*degreemulti, false, 4.4F, 0F, f, f1);
 
         //sideways movement
         this.flap(this.AOETentacle15, 1.0F*speedmulti, 1.0f*degreemulti, false, 2.0F, 0F, f, f1);
         this.flap(this.AOETentacle16, 1.0F*speedmulti, 1.2f*degreemulti, false, 2.2F, 0F, f, f1);
-        this.flap(this.AOETentacle17, 1.0F*speedmulti, (float)(1.3f*degreemulti), false, 2.3F, 0F, f, f1);
-        this.flap(this.AOETentacle18, 1.0F*speedmulti, (float)(1.4f*degreemulti), false, 2.4F, 0F, f, f1);
+        this.flap(this.AOETentacle17, 1.0F*speedmulti, 1.3f*degreemulti, false, 2.3F, 0F, f, f1);
+        this.flap(this.AOETentacle18, 1.0F*speedmulti, 1.4f*degreemulti, false, 2.4F, 0F, f, f1);
         this.flap(this.AOETentacle19, 1.0F*speedmulti, 1.2f*degreemulti, false, 5.2F, 0F, f, f1);
         this.flap(this.AOETentacle20, 1.0F*speedmulti, 1.7f*degreemulti, false, 5.3F, 1F, f, f1);
         this.flap(this.AOETentacle21, 1.0F*speedmulti, 1.4f*degreemulti, false, 5.4F, 0F, f, f1);
         this.flap(this.AOETentacle23, 1.0F*speedmulti, 1.0f*degreemulti, false, 0F, 0F, f, f1);
         this.flap(this.AOETentacle24, 1.0F*speedmulti, 1.2f*degreemulti, false, 0.2F, 0F, f, f1);
-        this.flap(this.AOETentacle25, 1.0F*speedmulti, (float)(1.3f*degreemulti), false, 0.3F, 0F, f, f1);
-        this.flap(this.AOETentacle26, 1.0F*speedmulti, (float)(1.4f*degreemulti), false, 0.4F, 0F, f, f1);
-        this.flap(this.AOETentacle27, 1.0F*speedmulti, (float)(1.5f*degreemulti), false, 0.5F, 0F, f, f1);
-        this.walk(this.AOETentacle28, 1.0F*speedmulti, (float)(1.5f*degreemulti), false, 0.5F, 0F, f, f1);
-        this.flap(this.AOETentacle29, 1.0F*speedmulti, (float)(1.5f*degreemulti), false, 0.5F, 0F, f, f1);
-        this.flap(this.AOETentacle30, 1.0F*speedmulti, (float)(1.5f*degreemulti), false, 0.5F, 0F, f, f1);
+        this.flap(this.AOETentacle25, 1.0F*speedmulti, 1.3f*degreemulti, false, 0.3F, 0F, f, f1);
+        this.flap(this.AOETentacle26, 1.0F*speedmulti, 1.4f*degreemulti, false, 0.4F, 0F, f, f1);
+        this.flap(this.AOETentacle27, 1.0F*speedmulti, 1.5f*degreemulti, false, 0.5F, 0F, f, f1);
+        this.walk(this.AOETentacle28, 1.0F*speedmulti, 1.5f*degreemulti, false, 0.5F, 0F, f, f1);
+        this.flap(this.AOETentacle29, 1.0F*speedmulti, 1.5f*degreemulti, false, 0.5F, 0F, f, f1);
+        this.flap(this.AOETentacle30, 1.0F*speedmulti, 1.5f*degreemulti, false, 0.5F, 0F, f, f1);
 
         // This call and the calls for 47 and 49 are the only AOE calls that pass true.
-        this.flap(this.AOETentacle31, 1.0F*speedmulti, (float)(1.0f*degreemulti), true, 1F, -1F, f, f1);
+        this.flap(this.AOETentacle31, 1.0F*speedmulti, 1.0f*degreemulti, true, 1F, -1F, f, f1);
         this.flap(this.AOETentacle32, 1.0F*speedmulti, 1.2f*degreemulti, false, 1.2F, -0.1F, f, f1);
-        this.walk(this.AOETentacle33, 1.0F*speedmulti, (float)(1.3f*degreemulti), false, 1.3F, 1F, f, f1);
-        this.flap(this.AOETentacle34, 1.0F*speedmulti, (float)(1.2f*degreemulti), false, 6.2F, 0F, f, f1);
-        this.walk(this.AOETentacle35, 1.0F*speedmulti, (float)(1.7f*degreemulti), false, 6.3F, 0F, f, f1);
-        this.walk(this.AOETentacle36, 1.0F*speedmulti, (float)(2.0f*degreemulti), false, 6.4F, -1f, f, f1);
-        this.flap(this.AOETentacle37, 1.0F*speedmulti, (float)(1.0f*degreemulti), false, 1F, 0F, f, f1);
-        this.walk(this.AOETentacle38, 1.0F*speedmulti, (float)(1.2f*degreemulti), false, 1.2F, 0F, f, f1);
-        this.walk(this.AOETentacle39, 1.0F*speedmulti, (float)(1.3f*degreemulti), false, 1.3F, 0F, f, f1);
+        this.walk(this.AOETentacle33, 1.0F*speedmulti, 1.3f*degreemulti, false, 1.3F, 1F, f, f1);
+        this.flap(this.AOETentacle34, 1.0F*speedmulti, 1.2f*degreemulti, false, 6.2F, 0F, f, f1);
+        this.walk(this.AOETentacle35, 1.0F*speedmulti, 1.7f*degreemulti, false, 6.3F, 0F, f, f1);
+        this.walk(this.AOETentacle36, 1.0F*speedmulti, 2.0f*degreemulti, false, 6.4F, -1f, f, f1);
+        this.flap(this.AOETentacle37, 1.0F*speedmulti, 1.0f*degreemulti, false, 1F, 0F, f, f1);
+        this.walk(this.AOETentacle38, 1.0F*speedmulti, 1.2f*degreemulti, false, 1.2F, 0F, f, f1);
+        this.walk(this.AOETentacle39, 1.0F*speedmulti, 1.3f*degreemulti, false, 1.3F, 0F, f, f1);
         this.flap(this.AOETentacle40, 1.0F*speedmulti, 1.0f*degreemulti, false, 0F, 0F, f, f1);
         this.flap(this.AOETentacle41, 1.0F*speedmulti, 1.2f*degreemulti, false, 0.2F, 0F, f, f1);
-        this.flap(this.AOETentacle42, 1.0F*speedmulti, (float)(1.3f*degreemulti), false, 0.3F, 0F, f, f1);
-        this.flap(this.AOETentacle43, 1.0F*speedmulti, (float)(1.4f*degreemulti), false, 0.4F, 0F, f, f1);
-        this.flap(this.AOETentacle44, 1.0F*speedmulti, (float)(1.5f*degreemulti), false, 0.5F, 0F, f, f1);
-        this.walk(this.AOETentacle45, 1.0F*speedmulti, (float)(1.5f*degreemulti), false, 0.5F, 0F, f, f1);
-        this.flap(this.AOETentacle46, 1.0F*speedmulti, (float)(1.0f*degreemulti), false, 0.5F, 0F, f, f1);
-        this.walk(this.AOETentacle47, 1.0F*speedmulti, (float)(1.2f*degreemulti), true, 0.6F, 0F, f, f1);
-        this.walk(this.AOETentacle48, 1.0F*speedmulti, (float)(1.0f*degreemulti), false, 1.5F, 0F, f, f1);
-        this.flap(this.AOETentacle49, 1.0F*speedmulti, (float)(1.2f*degreemulti), true, 1.6F, 0F, f, f1);
+        this.flap(this.AOETentacle42, 1.0F*speedmulti, 1.3f*degreemulti, false, 0.3F, 0F, f, f1);
+        this.flap(this.AOETentacle43, 1.0F*speedmulti, 1.4f*degreemulti, false, 0.4F, 0F, f, f1);
+        this.flap(this.AOETentacle44, 1.0F*speedmulti, 1.5f*degreemulti, false, 0.5F, 0F, f, f1);
+        this.walk(this.AOETentacle45, 1.0F*speedmulti, 1.5f*degreemulti, false, 0.5F, 0F, f, f1);
+        this.flap(this.AOETentacle46, 1.0F*speedmulti, 1.0f*degreemulti, false, 0.5F, 0F, f, f1);
+        this.walk(this.AOETentacle47, 1.0F*speedmulti, 1.2f*degreemulti, true, 0.6F, 0F, f, f1);
+        this.walk(this.AOETentacle48, 1.0F*speedmulti, 1.0f*degreemulti, false, 1.5F, 0F, f, f1);
+        this.flap(this.AOETentacle49, 1.0F*speedmulti, 1.2f*degreemulti, true, 1.6F, 0F, f, f1);
     }
 
     /**
@@ -1637,8 +1637,8 @@ public class ModelSymbiote extends MowzieModelBase {
             f1 = 1.5F;
             // The wings get speed 0.2, degree 0.1*4 = 0.4 and f1 = 1.5. The two calls differ only
             // in the boolean, so the wings receive mirrored settings.
-            this.swing(this.WingLeft1, 1.0F * speedmulti, (float) (0.1f * degreemulti), true, 0.1F, 0F, f, f1);
-            this.swing(this.WingRight1, 1.0F * speedmulti, (float) (0.1f * degreemulti), false, 0.1F, 0F, f, f1);
+            this.swing(this.WingLeft1, 1.0F * speedmulti, 0.1f * degreemulti, true, 0.1F, 0F, f, f1);
+            this.swing(this.WingRight1, 1.0F * speedmulti, 0.1f * degreemulti, false, 0.1F, 0F, f, f1);
 
         }
         else {
@@ -1651,8 +1651,8 @@ public class ModelSymbiote extends MowzieModelBase {
 
                 f = entity.field_70173_aa;
                 f1 = 1.5F;
-                this.flap(this.WingLeft1, 1.0F * speedmulti, (float) (0.1f * degreemulti), true, 0.1F, 0F, f, f1);
-                this.flap(this.WingRight1, 1.0F * speedmulti, (float) (0.1f * degreemulti), false, 0.1F, 0F, f, f1);
+                this.flap(this.WingLeft1, 1.0F * speedmulti, 0.1f * degreemulti, true, 0.1F, 0F, f, f1);
+                this.flap(this.WingRight1, 1.0F * speedmulti, 0.1f * degreemulti, false, 0.1F, 0F, f, f1);
                 // This assignment comes after both flap calls, so field_78795_f on both wings is
                 // left at 1 whatever flap wrote to it.
                 this.WingLeft1.field_78795_f = this.WingRight1.field_78795_f = 1F;
@@ -1675,7 +1675,7 @@ public class ModelSymbiote extends MowzieModelBase {
 
         // The jaw gets speed 3.0*0.4 = 1.2, degree 1.0 and 0.3 as the sixth argument, plus the
         // extra 0.2 that offsetWalk takes.
-        this.offsetWalk(this.LowerJaw1, 3.0F*speedmulti, (float)(1.0f*degreemulti), false, 0F, hmulti, f, f1,0.2F);
+        this.offsetWalk(this.LowerJaw1, 3.0F*speedmulti, 1.0f*degreemulti, false, 0F, hmulti, f, f1,0.2F);
     }
 
 }

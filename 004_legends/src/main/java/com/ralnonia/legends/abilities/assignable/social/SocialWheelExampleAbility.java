@@ -14,7 +14,7 @@ public class SocialWheelExampleAbility extends SocialAbility{
 
     @Override
     public List<LegendsAssignableAbility> getWheelAbilities() {
-        return List.of((LegendsAssignableAbility) LegendsAbilities.EXAMPLE_LINE1.get(), (LegendsAssignableAbility) LegendsAbilities.EXAMPLE_LINE2.get());
+        return List.of(LegendsAbilities.EXAMPLE_LINE1.get(), LegendsAbilities.EXAMPLE_LINE2.get());
     }
 
     @Override
@@ -22,9 +22,9 @@ public class SocialWheelExampleAbility extends SocialAbility{
         super.initWheel(player);
         // Slot 0 holds this wheel itself; the lines follow from slot 1 in getWheelAbilities order,
         // shifted one past their list index.
-        setSocialWheelAbility(player,0,(LegendsAssignableAbility) LegendsAbilities.SOCIAL_WHEEL_EXAMPLE.get());
-        setSocialWheelAbility(player,1,(LegendsAssignableAbility) LegendsAbilities.EXAMPLE_LINE1.get());
-        setSocialWheelAbility(player,2,(LegendsAssignableAbility) LegendsAbilities.EXAMPLE_LINE2.get());
+        setSocialWheelAbility(player,0,LegendsAbilities.SOCIAL_WHEEL_EXAMPLE.get());
+        setSocialWheelAbility(player,1,LegendsAbilities.EXAMPLE_LINE1.get());
+        setSocialWheelAbility(player,2,LegendsAbilities.EXAMPLE_LINE2.get());
 
     }
 }

@@ -30,7 +30,7 @@ public class EnhancedSensesAbility extends LegendsWeaponWheelAbility {
 
     @Override
     public List<LegendsAssignableAbility> getWheelAbilities() {
-        return List.of((LegendsAssignableAbility) LegendsAbilities.SUPER_HEARING.get(), (LegendsAssignableAbility) LegendsAbilities.XRAY_VISION.get(),(LegendsAssignableAbility) LegendsAbilities.TELESCOPIC_VISION.get(),(LegendsAssignableAbility) LegendsAbilities.MICROSCOPIC_VISION.get());
+        return List.of(LegendsAbilities.SUPER_HEARING.get(), LegendsAbilities.XRAY_VISION.get(),LegendsAbilities.TELESCOPIC_VISION.get(),LegendsAbilities.MICROSCOPIC_VISION.get());
     }
 
     @Override
@@ -39,10 +39,10 @@ public class EnhancedSensesAbility extends LegendsWeaponWheelAbility {
         super.initWheel(player);
         // Slot 0 is this wheel itself. Slots 1 to 4 must follow the order of getWheelAbilities,
         // one past each list index.
-        setWheelAbility(player,0,(LegendsAssignableAbility) LegendsAbilities.ENHANCED_SENSES.get(),new ItemStack(Items.f_42127_));
-        setWheelAbility(player,1,(LegendsAssignableAbility) LegendsAbilities.SUPER_HEARING.get(),new ItemStack(LegendsItems.SUPER_HEARING.get()));
-        setWheelAbility(player,2,(LegendsAssignableAbility) LegendsAbilities.XRAY_VISION.get(),new ItemStack(LegendsItems.XRAY_VISION.get()));
-        setWheelAbility(player,3,(LegendsAssignableAbility) LegendsAbilities.TELESCOPIC_VISION.get(),new ItemStack(Items.f_151059_));
-        setWheelAbility(player,4,(LegendsAssignableAbility) LegendsAbilities.MICROSCOPIC_VISION.get(),new ItemStack(LegendsItems.MICROSCOPIC_VISION.get()));
+        setWheelAbility(player,0,LegendsAbilities.ENHANCED_SENSES.get(),new ItemStack(Items.f_42127_));
+        setWheelAbility(player,1,LegendsAbilities.SUPER_HEARING.get(),new ItemStack(LegendsItems.SUPER_HEARING.get()));
+        setWheelAbility(player,2,LegendsAbilities.XRAY_VISION.get(),new ItemStack(LegendsItems.XRAY_VISION.get()));
+        setWheelAbility(player,3,LegendsAbilities.TELESCOPIC_VISION.get(),new ItemStack(Items.f_151059_));
+        setWheelAbility(player,4,LegendsAbilities.MICROSCOPIC_VISION.get(),new ItemStack(LegendsItems.MICROSCOPIC_VISION.get()));
     }
 }

@@ -242,7 +242,7 @@ public class LobotomizeAbility extends LegendsAssignableAbility implements IOcul
         if (isActive(event.getLivingEntity())) {
             // Glowing eyes are drawn only when the eyes are visible and the configured skin type
             // is not PLAYER.
-            if (event.getLivingEntity() instanceof Player && PlayerHelper.areEyesVisible((Player)event.getLivingEntity()) && !((String)LegendsClientConfig.SKIN_TYPE.get()).equals(SuitSkinType.PLAYER.name())) {
+            if (event.getLivingEntity() instanceof Player && PlayerHelper.areEyesVisible((Player)event.getLivingEntity()) && !LegendsClientConfig.SKIN_TYPE.get().equals(SuitSkinType.PLAYER.name())) {
                 // This push must pair with the pop below on every path. Otherwise the later beam
                 // rendering uses a shifted pose.
                 event.getPoseStack().m_85836_();

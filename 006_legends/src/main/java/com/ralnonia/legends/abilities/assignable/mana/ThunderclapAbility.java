@@ -112,9 +112,9 @@ public class ThunderclapAbility extends LegendsAssignableAbility implements IAni
 		// expression.
 		if (!player.m_20096_()) {
 			AnimationHelper.playAnimation(player, LegendsAnimations.THUNDERCLAP_FLYING);
-		} else if (MasteryUtil.isCharacterExpressionActive(player, (CharacterExpression) RegisterLegendsExpressions.STEVE_THUNDERCLAP_REMASTERED.get())) {
+		} else if (MasteryUtil.isCharacterExpressionActive(player, RegisterLegendsExpressions.STEVE_THUNDERCLAP_REMASTERED.get())) {
 			AnimationHelper.playAnimation(player, LegendsAnimations.THUNDERCLAP_REMASTERED);
-		} else if (MasteryUtil.isCharacterExpressionActive(player, (CharacterExpression) RegisterLegendsExpressions.STEVE_THUNDERCLAP_GOOFY.get())) {
+		} else if (MasteryUtil.isCharacterExpressionActive(player, RegisterLegendsExpressions.STEVE_THUNDERCLAP_GOOFY.get())) {
 			AnimationHelper.playAnimation(player, LegendsAnimations.THUNDERCLAP_GOOFY);
 		} else {
 			AnimationHelper.playAnimation(player, LegendsAnimations.THUNDERCLAP);

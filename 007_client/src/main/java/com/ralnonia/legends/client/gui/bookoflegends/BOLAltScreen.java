@@ -459,7 +459,7 @@ public class BOLAltScreen extends Screen {
         ChatFormatting textColor = (PlayerHelper.hasLearned(player, page.getCharacter()) ? ChatFormatting.RESET : ChatFormatting.OBFUSCATED);
         for (int i = 0; i < page.getCharacter().getDossierContents(subpage).size(); i++) {
             TextButton button = buttonList.get(i);
-            DossierEntry contents = (DossierEntry) page.getCharacter().getDossierContents(subpage).get(i);
+            DossierEntry contents = page.getCharacter().getDossierContents(subpage).get(i);
             button.setObject(page.getCharacter().getDossierContents(subpage).get(i));
             button.f_93624_ = true;
             if (contents.key() instanceof LegendsAbility ability) {

@@ -181,7 +181,7 @@ public class CosmicBlockAbility extends LegendsAssignableAbility implements IAni
             // Resetting the sword ability happens only on the server. Sword mode is then dismissed
             // before the board shields.
             if (!player.m_9236_().f_46443_)
-                ((LegendsAssignableAbility) SuperHeroesAbilities.SURFER_SWORD.get()).resetTicks(player, false);
+                SuperHeroesAbilities.SURFER_SWORD.get().resetTicks(player, false);
         } else if (SilverSurferBoardThrown.hasBoardOut(player))
             SilverSurferBoardThrown.recall(player);
         prepareBoardBlock(player);
@@ -193,7 +193,7 @@ public class CosmicBlockAbility extends LegendsAssignableAbility implements IAni
         // The flight passive is added server-side only. Flight mode is set on both sides so the
         // states agree.
         if (!player.m_9236_().f_46443_)
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.SILVER_SURFER_FLIGHT.get(), 10);
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.SILVER_SURFER_FLIGHT.get(), 10);
         player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(cap -> cap.setFlightMode(true));
     }
 

@@ -157,7 +157,7 @@ public class SolarEnduranceAbility extends LegendsAssignableAbility implements I
 			double py = player.m_20186_() + 0.35 + player.m_217043_().m_188500_() * 1.1;
 
 			level.m_8767_(
-				(SimpleParticleType) SuperHeroesParticles.SOLAR.get(),
+				SuperHeroesParticles.SOLAR.get(),
 				px,
 				py,
 				pz,

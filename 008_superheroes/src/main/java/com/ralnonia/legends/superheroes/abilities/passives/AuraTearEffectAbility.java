@@ -59,8 +59,8 @@ public class AuraTearEffectAbility extends LegendsPassiveAbility {
             // On each 10-tick boundary, if m_20142_() or any of the four listed abilities is
             // active, this applies m_20254_(4) and deals 4 damage. That is up to 8 per second at
             // 20 ticks per second, before any reduction.
-            if (player.f_19797_ % 10 == 0 && (player.m_20142_() || EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.WHIRLWIND.get()) || EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.SPEED_BLITZ.get()) || EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.LIGHTNING_THROW.get())
-                    || EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.VORTEX_TRAP.get()))) {
+            if (player.f_19797_ % 10 == 0 && (player.m_20142_() || EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.WHIRLWIND.get()) || EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.SPEED_BLITZ.get()) || EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.LIGHTNING_THROW.get())
+                    || EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.VORTEX_TRAP.get()))) {
                 player.m_20254_(4);
                 player.m_6469_(SuperHeroesDamageSource.negativeSpeedforce(event.getEntity().m_9236_(), player, player, 40, false, true), 4);
             }

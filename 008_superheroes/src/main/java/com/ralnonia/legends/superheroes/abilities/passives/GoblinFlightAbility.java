@@ -296,7 +296,7 @@ public class GoblinFlightAbility extends FlightAbility implements IAzAnimatedAbi
 
         if(player.m_21023_(this)) {
             // No first-person glider while the glider is being cast detached.
-            if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.SUMMON_GLIDER.get())
+            if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.SUMMON_GLIDER.get())
                     && SuperHeroesAbilities.SUMMON_GLIDER.get() instanceof SummonGliderAbility summonGlider
                     && summonGlider.isDetachedCast(player)) {
                 return;
@@ -315,13 +315,13 @@ public class GoblinFlightAbility extends FlightAbility implements IAzAnimatedAbi
 
             // Animation commands are re-dispatched on every hand render while each ability is
             // active.
-            if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.GLIDER_TURRETS.get())) {
+            if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.GLIDER_TURRETS.get())) {
                 GoblinFlightDispatcher.turret(this);
             }
-            if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.SPIRAL_SKEWER.get())) {
+            if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.SPIRAL_SKEWER.get())) {
                 GoblinFlightDispatcher.spiralSkewer(this);
             }
-            if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.SUMMON_GLIDER.get())) {
+            if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.SUMMON_GLIDER.get())) {
                 GoblinFlightDispatcher.spawn((IAzAnimatedAbility)this);
             }
 

@@ -245,7 +245,7 @@ public class HulkWallScalingPassive extends LegendsPassiveAbility {
                 && !EntityHelper.isMovementRestricted(p) && !EntityHelper.isMovementImpaired(p)
                 && !EntityHelper.isFlying(p) && !p.m_150110_().f_35935_ && !p.m_21255_()
                 && !p.m_6144_() && !p.m_20159_() && !p.m_5803_() && !p.m_5833_() && !p.m_20072_()
-                && !EntityHelper.checkAbilityActive(p, (LegendsAssignableAbility) SuperHeroesAbilities.HULK_SMASH.get());
+                && !EntityHelper.checkAbilityActive(p, SuperHeroesAbilities.HULK_SMASH.get());
     }
 
     /**

@@ -36,7 +36,7 @@ public class LanternAuraPassiveAbility extends LegendsPassiveAbility
 		boolean flying = entity instanceof Player player && (PlayerHelper.isFlying(player) && !player.m_20096_());
 		// The cast needs LANTERN_INTANGIBILITY to be registered as a LegendsAssignableAbility, or
 		// it throws ClassCastException.
-		boolean intangible = EntityHelper.checkAbilityActive(entity, (LegendsAssignableAbility) SuperHeroesAbilities.LANTERN_INTANGIBILITY.get());
+		boolean intangible = EntityHelper.checkAbilityActive(entity, SuperHeroesAbilities.LANTERN_INTANGIBILITY.get());
 		// Space needs both the 500 threshold and the level check at the entity's block position.
 		// Neither alone is enough.
 		boolean inSpace = entity.m_20186_() >= 500 && entity.m_9236_().m_45527_(entity.m_20183_());

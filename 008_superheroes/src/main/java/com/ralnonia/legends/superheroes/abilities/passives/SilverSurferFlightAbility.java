@@ -58,8 +58,8 @@ public class SilverSurferFlightAbility extends FlightAbility {
         if (event.getEntity() instanceof Player player) {
             /*If warpdash or cosmic whirlpool active, force flight*/
             boolean boardMoveActive = !SurferSwordAbility.isSwordMode(player)
-                    && (((LegendsAssignableAbility) SuperHeroesAbilities.WARPDASH.get()).isActive(player)
-                    || ((LegendsAssignableAbility) SuperHeroesAbilities.COSMIC_WHIRLPOOL.get()).isActive(player));
+                    && (SuperHeroesAbilities.WARPDASH.get().isActive(player)
+                    || SuperHeroesAbilities.COSMIC_WHIRLPOOL.get().isActive(player));
             // Board moves are ignored in sword mode, so flight is forced only while the board is
             // in its board form.
             if (boardMoveActive) {
@@ -68,20 +68,20 @@ public class SilverSurferFlightAbility extends FlightAbility {
 
             // Only one branch runs per tick. Warpdash wins over whirlpool, and whirlpool wins over
             // intangibility. A chaining warpdash falls through to the later checks.
-            if (isRidingBoard(player) && ((LegendsAssignableAbility) SuperHeroesAbilities.WARPDASH.get()).isActive(player) && !WarpdashAbility.isChaining(player)) {
+            if (isRidingBoard(player) && SuperHeroesAbilities.WARPDASH.get().isActive(player) && !WarpdashAbility.isChaining(player)) {
                 // The look vector is normalised and then scaled, so the speed is a fixed 10.5
                 // whatever the earlier motion was.
                 final Vec3 velocity = player.m_20154_().m_82541_().m_82490_(warpdashSpeed);
                 player.m_20256_(velocity);
                 player.f_19864_ = true;
                 player.f_19789_ = 0;
-            } else if (isRidingBoard(player) && ((LegendsAssignableAbility) SuperHeroesAbilities.COSMIC_WHIRLPOOL.get()).isActive(player)) {
+            } else if (isRidingBoard(player) && SuperHeroesAbilities.COSMIC_WHIRLPOOL.get().isActive(player)) {
                 // Same as warpdash, but at a fixed speed of 6.
                 final Vec3 velocity = player.m_20154_().m_82541_().m_82490_(whirlpoolSpeed);
                 player.m_20256_(velocity);
                 player.f_19864_ = true;
                 player.f_19789_ = 0;
-            } else if (isRidingBoard(player) && ((LegendsAssignableAbility) SuperHeroesAbilities.COSMIC_INTANGIBILITY.get()).isActive(player)) {
+            } else if (isRidingBoard(player) && SuperHeroesAbilities.COSMIC_INTANGIBILITY.get().isActive(player)) {
                 maintainIntangibleSprintFlight(player);
             }
 

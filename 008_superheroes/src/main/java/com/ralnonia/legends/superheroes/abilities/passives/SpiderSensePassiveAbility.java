@@ -134,7 +134,7 @@ public class SpiderSensePassiveAbility extends LegendsPassiveAbility implements 
             if (((ISuperHeroesPlayer) cap).getSpiderSenseDuration() == 0 && ((ISuperHeroesPlayer) cap).getSpiderSenseCooldown() == 0) {
                 // Triggers only where f_46443_ is false and the assignable SPIDER_SENSE is not
                 // active. Four or more threats shorten the cooldown from 325 to 165.
-                if (enemies > 0 && !EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.SPIDER_SENSE.get()) && !player.m_9236_().f_46443_) {
+                if (enemies > 0 && !EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.SPIDER_SENSE.get()) && !player.m_9236_().f_46443_) {
                     ((ISuperHeroesPlayer) cap).setSpiderSenseCooldown((enemies >= 4) ? 165 : 325);
                     ((ISuperHeroesPlayer) cap).setSpiderSenseDuration(25);
 

@@ -136,7 +136,7 @@ public class ThorforcePassiveAbility extends LegendsPassiveAbility {
     public static void gainDivinity(Player player) {
         // No Divinity is gained while God Blast is active.
         if (player.m_9236_().f_46443_ || !EntityHelper.hasAbility(player, SuperHeroesAbilities.THORFORCE.get())
-                || ((LegendsAssignableAbility) SuperHeroesAbilities.GOD_BLAST.get()).isActive(player)) return;
+                || SuperHeroesAbilities.GOD_BLAST.get().isActive(player)) return;
         Reserve reserve = reserve(player);
         long now = player.m_9236_().m_46467_();
         if (now < reserve.nextDivinity) return;
@@ -175,7 +175,7 @@ public class ThorforcePassiveAbility extends LegendsPassiveAbility {
         long now = player.m_9236_().m_46467_();
         ThorforcePassiveAbility ability = settings();
         // The cooldown and God Blast checks happen before any cost is paid.
-        if (now < reserve.nextWard || ((LegendsAssignableAbility) SuperHeroesAbilities.GOD_BLAST.get()).isActive(player))
+        if (now < reserve.nextWard || SuperHeroesAbilities.GOD_BLAST.get().isActive(player))
             return;
         player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(capability -> {
             ISuperHeroesPlayer cap = (ISuperHeroesPlayer) capability;

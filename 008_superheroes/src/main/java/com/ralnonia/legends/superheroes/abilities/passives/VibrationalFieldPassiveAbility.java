@@ -50,7 +50,7 @@ public class VibrationalFieldPassiveAbility extends LegendsPassiveAbility {
             // amount and never reach the effect roll.
             if (!event.getSource().m_269533_(LegendsDamageTags.BYPASSES_DAMAGE_REDUCTION) && LegendsDamageSource.isPhysical(event.getSource())) {
                 // The cast is needed because checkAbilityActive takes a LegendsAssignableAbility.
-                if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.KINETIC_OVERLOAD.get())) {
+                if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.KINETIC_OVERLOAD.get())) {
                     // With KINETIC_OVERLOAD active, the cut is 40% instead of 15%. For example, 10
                     // damage becomes 6 here, or 8.5 in the else branch.
                     event.setAmount(event.getAmount() * 0.6f);

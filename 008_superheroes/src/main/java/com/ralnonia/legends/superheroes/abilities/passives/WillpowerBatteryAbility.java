@@ -85,7 +85,7 @@ public class WillpowerBatteryAbility extends LegendsPassiveAbility {
                         ServerLevel level = (ServerLevel) world;
                         // Four particles at 70% of the player's height, with no spread and speed
                         // 0.5.
-                        level.m_8767_((SimpleParticleType) SuperHeroesParticles.WILLPOWER_PARTICLE.get(), player.m_20185_(), player.m_20186_() + player.m_20206_() * 0.7F, player.m_20189_(), 4, 0.0, 0.0, 0.0, 0.5);
+                        level.m_8767_(SuperHeroesParticles.WILLPOWER_PARTICLE.get(), player.m_20185_(), player.m_20186_() + player.m_20206_() * 0.7F, player.m_20189_(), 4, 0.0, 0.0, 0.0, 0.5);
                     }
                     boolean finishingOath = player.getPersistentData().m_128471_(this.oathFinishingKey);
                     // The loop restarts only when no animation is playing, so it never cuts off

@@ -350,8 +350,8 @@ public class WillpowerPassiveAbility extends LegendsPassiveAbility {
         // reduction.
         if (!EntityHelper.hasAbility(player, this)
                 || event.getAmount() <= 0
-                || EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.LANTERN_FORCEFIELD.get())
-                || ((LegendsAssignableAbility) SuperHeroesAbilities.LANTERN_FORCEFIELD.get()).isHolding(player)
+                || EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.LANTERN_FORCEFIELD.get())
+                || SuperHeroesAbilities.LANTERN_FORCEFIELD.get().isHolding(player)
                 || event.getSource().m_269533_(LegendsDamageTags.BYPASSES_DAMAGE_REDUCTION)) {
             return;
         }
@@ -610,13 +610,13 @@ public class WillpowerPassiveAbility extends LegendsPassiveAbility {
         // 0.08 above m_20186_.
         double width = Math.max(0.30D, target.m_20205_() * 0.65D);
         double centerY = target.m_20186_() + target.m_20206_() * 0.55D;
-        level.m_8767_((SimpleParticleType) SuperHeroesParticles.WILLPOWER_PARTICLE.get(),
+        level.m_8767_(SuperHeroesParticles.WILLPOWER_PARTICLE.get(),
                 target.m_20185_() - width, centerY, target.m_20189_(), 1, 0.01D, 0.08D, 0.01D, 0.0D);
-        level.m_8767_((SimpleParticleType) SuperHeroesParticles.WILLPOWER_PARTICLE.get(),
+        level.m_8767_(SuperHeroesParticles.WILLPOWER_PARTICLE.get(),
                 target.m_20185_() + width, centerY, target.m_20189_(), 1, 0.01D, 0.08D, 0.01D, 0.0D);
-        level.m_8767_((SimpleParticleType) SuperHeroesParticles.WILLPOWER_PARTICLE.get(),
+        level.m_8767_(SuperHeroesParticles.WILLPOWER_PARTICLE.get(),
                 target.m_20185_(), centerY + target.m_20206_() * 0.42D, target.m_20189_(), 1, 0.08D, 0.01D, 0.08D, 0.0D);
-        level.m_8767_((SimpleParticleType) SuperHeroesParticles.WILLPOWER_PARTICLE.get(),
+        level.m_8767_(SuperHeroesParticles.WILLPOWER_PARTICLE.get(),
                 target.m_20185_(), target.m_20186_() + 0.08D, target.m_20189_(), 1, 0.08D, 0.01D, 0.08D, 0.0D);
     }
 

@@ -156,8 +156,8 @@ public class WorldmindPassiveAbility extends LegendsPassiveAbility {
             return;
 
         // Speed is min(2, 1 + d/3): 1 for 1-2 directives and 2 for 3-5. Jump boost is min(3, d).
-        LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.SPEED.get(), Math.min(2, 1 + directives / 3));
-        LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.JUMP_BOOST.get(), Math.min(3, directives));
+        LegendsAbilities.addPassive(player, LegendsAbilities.SPEED.get(), Math.min(2, 1 + directives / 3));
+        LegendsAbilities.addPassive(player, LegendsAbilities.JUMP_BOOST.get(), Math.min(3, directives));
 
         if (!player.m_9236_().f_46443_ && player.f_19797_ % 20 == 0) {
             // Every 20 ticks grants 1 + d/2 mana and stamina, for example 3 each at 5 directives.

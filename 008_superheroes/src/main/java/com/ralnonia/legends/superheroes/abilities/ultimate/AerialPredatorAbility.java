@@ -117,7 +117,7 @@ public class AerialPredatorAbility extends LegendsAssignableAbility {
         list.add(Component.m_237113_((Object)((Object)ChatFormatting.GRAY) + "Duration: " + (Object)((Object)ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion(this.duration)));
         list.add(Component.m_237113_((Object)((Object)ChatFormatting.GRAY) + "Cooldown: " + (Object)((Object)ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion(this.cooldown - this.duration)));
         list.add(Component.m_237113_((Object)((Object)ChatFormatting.GRAY) + "Range: " + (Object)((Object)ChatFormatting.BLUE) + this.range));
-        list.add(Component.m_237113_((String)" "));
+        list.add(Component.m_237113_(" "));
         list.add(Component.m_237113_((Object)((Object)ChatFormatting.GRAY) + "Flood an area with oil, then whip through the marked zone in repeated aerial passes from shifting angles."));
         return list;
     }
@@ -485,7 +485,7 @@ public class AerialPredatorAbility extends LegendsAssignableAbility {
         targetDamage.put(living.m_19879_(), dealt + appliedDamage);
         LegendsAbilities.addEffect(living, MobEffects.f_19597_, 40, 6);
         LegendsAbilities.addEffect(living, (MobEffect)LegendsAbilities.GROUNDED.get(), 40, 1);
-        DamageHelper.knockback((LivingEntity)living, player, 1.0f);
+        DamageHelper.knockback(living, player, 1.0f);
         Vec3 movement = player.m_20184_();
         Vec3 carry = movement.m_82556_() > 0.0001 ? movement.m_82541_().m_82490_(0.45) : Vec3.f_82478_;
         PlayerUtil.setVelocity(living, carry.f_82479_, Math.max(0.26, movement.f_82480_ * 0.28), carry.f_82481_, true);
@@ -655,8 +655,8 @@ public class AerialPredatorAbility extends LegendsAssignableAbility {
         // 57.2957… is 180/π. Yaw is measured 90° off the atan2 angle of the xz direction.
         float targetYRot = (float)(Mth.m_14136_((double)blended.f_82481_, (double)blended.f_82479_) * 57.29577951308232) - 90.0f;
         float targetXRot = (float)(-(Mth.m_14136_((double)blended.f_82480_, (double)Math.sqrt(blended.f_82479_ * blended.f_82479_ + blended.f_82481_ * blended.f_82481_)) * 57.29577951308232));
-        float yRot = Mth.m_14189_((float)0.38f, (float)player.m_146908_(), (float)targetYRot);
-        float xRot = Mth.m_14179_((float)0.30f, (float)player.m_146909_(), (float)targetXRot);
+        float yRot = Mth.m_14189_(0.38f, (float)player.m_146908_(), targetYRot);
+        float xRot = Mth.m_14179_(0.30f, (float)player.m_146909_(), targetXRot);
         player.f_20886_ = player.m_6080_();
         player.f_20884_ = player.f_20883_;
         player.m_146922_(yRot);

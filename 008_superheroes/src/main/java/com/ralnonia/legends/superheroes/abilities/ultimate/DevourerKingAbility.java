@@ -700,7 +700,7 @@ public class DevourerKingAbility extends LegendsAssignableAbility implements IAn
                 // The inner shell sits min(0.75, 8% of radius) inside the outer one: 49.25 at
                 // radius 50, 4.6 at radius 5.
                 StormVisuals.domainSphere(pose, shell, Math.max(0, radius
-                        - (double) Math.min(.75, radius * .08)), localCamera,
+                        - Math.min(.75, radius * .08)), localCamera,
                         age + 8, fade * .3f);
                 // The domain batch is flushed before the glow-trail buffer is requested, so both
                 // layers get drawn.

@@ -59,7 +59,7 @@ public class FlightJetSquadronAbility extends LegendsAssignableAbility implement
      * 10 seconds at 20 ticks per second gives 200 ticks. The cooldown is 200 + 1200 = 1400, and
      * the description shows 60 seconds after subtracting the duration.
      */
-    private int duration = (int) (10 * 20);
+    private int duration = 10 * 20;
     private int damage = 18;
     private int cooldown = duration + 60 * 20;
     /**
@@ -164,7 +164,7 @@ public class FlightJetSquadronAbility extends LegendsAssignableAbility implement
             // Three escorts with squad indices 0, 1 and 2, each tied to the player's UUID and
             // spawned one block above them.
             JetSquadronEntity jet = new JetSquadronEntity(
-                (EntityType<JetSquadronEntity>) SuperHeroesEntities.JET_SQUADRON.get(),
+                SuperHeroesEntities.JET_SQUADRON.get(),
                 player.m_9236_(),
                 player.m_20148_()
             );

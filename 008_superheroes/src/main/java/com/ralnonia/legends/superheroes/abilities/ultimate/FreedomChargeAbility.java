@@ -62,7 +62,7 @@ public class FreedomChargeAbility extends LegendsAssignableAbility implements ID
         super(name, effectCategory, abilityCategory, type, 0);
         // 160 + 1200 = 1360 ticks. The stored cooldown includes the active time, and the
         // description subtracts it back out to show 1200.
-        cooldown = (int) (duration + 1200);
+        cooldown = duration + 1200;
     }
 
     public List<Component> getDescription() {

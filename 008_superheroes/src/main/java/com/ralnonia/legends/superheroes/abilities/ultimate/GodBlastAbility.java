@@ -343,7 +343,7 @@ public class GodBlastAbility extends LegendsAssignableAbility implements IAnimat
         // duration, so a stale entry cannot cap later damage.
         if (!player.m_6084_() || player.m_213877_() || blast.level != player.m_9236_()
                 || player.m_9236_().m_46467_() - blast.started > 90
-                || ((LegendsAssignableAbility) SuperHeroesAbilities.GOD_BLAST.get()).getMaxTicks(player) <= 0) {
+                || SuperHeroesAbilities.GOD_BLAST.get().getMaxTicks(player) <= 0) {
             BLASTS.remove(player);
         }
     }

@@ -193,7 +193,7 @@ public class GodOfThunderAbility extends LegendsAssignableAbility implements IAn
     // Replaces vanilla travel while the ability is active; returns true when movement was handled here
     public static boolean travel(Player player) {
         // Returns false and leaves vanilla travel in charge when any of these checks fails.
-        if (!player.m_7578_() || !player.m_6084_() || player.m_20159_() || !((LegendsAssignableAbility)SuperHeroesAbilities.GOD_OF_THUNDER.get()).isActive(player)) return false;
+        if (!player.m_7578_() || !player.m_6084_() || player.m_20159_() || !SuperHeroesAbilities.GOD_OF_THUNDER.get().isActive(player)) return false;
         ((GodOfThunderAbility)SuperHeroesAbilities.GOD_OF_THUNDER.get()).applyMotion(player);
         player.m_6478_(MoverType.SELF, player.m_20184_());
         player.m_267651_(false);
@@ -332,7 +332,7 @@ public class GodOfThunderAbility extends LegendsAssignableAbility implements IAn
 
     public static void handleAirControl(Player player, int action) {
         // Packets are ignored on the client side or when the ability is not active.
-        if (!player.m_9236_().f_46443_ && ((LegendsAssignableAbility)SuperHeroesAbilities.GOD_OF_THUNDER.get()).isActive(player)) {
+        if (!player.m_9236_().f_46443_ && SuperHeroesAbilities.GOD_OF_THUNDER.get().isActive(player)) {
             player.getPersistentData().m_128356_(ADVANCE_UNTIL, action == ADVANCE ? player.m_9236_().m_46467_()+12L : 0L);
         }
     }
@@ -347,7 +347,7 @@ public class GodOfThunderAbility extends LegendsAssignableAbility implements IAn
             advancing = false;
             return;
         }
-        boolean thunder = ((LegendsAssignableAbility)SuperHeroesAbilities.GOD_OF_THUNDER.get()).isActive(mc.f_91074_);
+        boolean thunder = SuperHeroesAbilities.GOD_OF_THUNDER.get().isActive(mc.f_91074_);
         // Forward counts only with no screen open, so typing in chat never drifts the player.
         boolean forward = thunder ? mc.f_91080_ == null && mc.f_91066_.f_92085_.m_90857_() : false;
         if (forward != advancing || forward && mc.f_91074_.f_19797_ % 5 == 0) SuperHeroesNetworkManager.INSTANCE.sendToServer(new ServerPacketSyncRightClick(forward ? ADVANCE : STOP_ADVANCE));

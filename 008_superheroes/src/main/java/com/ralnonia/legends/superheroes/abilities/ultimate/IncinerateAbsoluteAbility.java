@@ -123,7 +123,7 @@ public class IncinerateAbsoluteAbility extends LegendsAssignableAbility implemen
             LegendsAbilities.setAbility(playerIn, this, duration, this.getDefaultCost(), damage, cooldown, range);
             // The overlay priority is psionic vision first, then the character's IEyeModifier,
             // then red; getEffectColor must keep the same order.
-            if (EntityHelper.hasAbility(playerIn, SuperHeroesAbilities.PSIONIC_VISION.get()) && EntityHelper.isAbilityActive(playerIn, (LegendsAssignableAbility) SuperHeroesAbilities.PSIONIC_VISION.get()))
+            if (EntityHelper.hasAbility(playerIn, SuperHeroesAbilities.PSIONIC_VISION.get()) && EntityHelper.isAbilityActive(playerIn, SuperHeroesAbilities.PSIONIC_VISION.get()))
                 playerIn.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(cap -> cap.setEyeOverlay(EyeOverlays.PURPLE_SINGLE, true));
             else if (EntityHelper.getCharacter(playerIn, LegendsCharacter.class) instanceof IEyeModifier modifier) {
                 playerIn.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(cap -> cap.setEyeOverlay(modifier.getEyeOverlay(), true));
@@ -230,8 +230,8 @@ public class IncinerateAbsoluteAbility extends LegendsAssignableAbility implemen
                 // The arms are posed only when both m_21212_() and the capability attack time are
                 // 0, so other arm animations are left alone.
                 if (player.m_21212_() == 0 && cap.getAttackTime() == 0) {
-                    model.f_102811_.f_104203_ = Mth.m_14089_(((float) (event.getAgeInTicks() * 0.6662F + (float) Math.PI)) / 10) * 2 * 0.05F + swing * 0.1f;
-                    model.f_102812_.f_104203_ = Mth.m_14089_((float) (event.getAgeInTicks() * 0.6662F) / 10) * 2 * 0.05F + swing * 0.1f;
+                    model.f_102811_.f_104203_ = Mth.m_14089_((event.getAgeInTicks() * 0.6662F + (float) Math.PI) / 10) * 2 * 0.05F + swing * 0.1f;
+                    model.f_102812_.f_104203_ = Mth.m_14089_((event.getAgeInTicks() * 0.6662F) / 10) * 2 * 0.05F + swing * 0.1f;
                 }
             });
         }
@@ -242,7 +242,7 @@ public class IncinerateAbsoluteAbility extends LegendsAssignableAbility implemen
     public void renderArmorLayerPost(RenderLayerEvent.Armor.Post event) {
         super.renderArmorLayerPost(event);
         if (isActive(event.getLivingEntity())) {
-            if (event.getLivingEntity() instanceof Player playerIn && (PlayerHelper.areEyesVisible(playerIn) && !((String) LegendsClientConfig.SKIN_TYPE.get()).equals(SuitSkinType.PLAYER.name()))) {
+            if (event.getLivingEntity() instanceof Player playerIn && (PlayerHelper.areEyesVisible(playerIn) && !LegendsClientConfig.SKIN_TYPE.get().equals(SuitSkinType.PLAYER.name()))) {
                 // This push is paired with the pop below, so the eye pass cannot leak transforms
                 // into the beam pass.
                 event.getPoseStack().m_85836_();
@@ -324,11 +324,11 @@ public class IncinerateAbsoluteAbility extends LegendsAssignableAbility implemen
     public float getAlpha(LivingEntity holder, float partialTick) {
         // Alpha is the interpolated tick divided by 60: tick 30 gives 0.5, and it is 1 from tick
         // 60 on. Since beams are drawn only after tick 15, they start at about 0.27.
-        return Mth.m_14036_((float) (getPrevTick(holder) + (getCurrentTick(holder) - getPrevTick(holder)) * partialTick) / (float) relativeMax, 0, 1);
+        return Mth.m_14036_((getPrevTick(holder) + (getCurrentTick(holder) - getPrevTick(holder)) * partialTick) / (float) relativeMax, 0, 1);
     }
 
     public Color getEffectColor(LivingEntity entity) {
-        if (EntityHelper.hasAbility(entity, SuperHeroesAbilities.PSIONIC_VISION.get()) && EntityHelper.isAbilityActive(entity, (LegendsAssignableAbility) SuperHeroesAbilities.PSIONIC_VISION.get()))
+        if (EntityHelper.hasAbility(entity, SuperHeroesAbilities.PSIONIC_VISION.get()) && EntityHelper.isAbilityActive(entity, SuperHeroesAbilities.PSIONIC_VISION.get()))
             return Color.MAGENTA;
         else if (EntityHelper.getCharacter(entity, LegendsCharacter.class) instanceof IEyeModifier modifier) {
             return modifier.getEffectColor();

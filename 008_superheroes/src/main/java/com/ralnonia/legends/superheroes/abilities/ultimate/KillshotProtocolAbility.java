@@ -58,7 +58,7 @@ public class KillshotProtocolAbility extends LegendsAssignableAbility {
     @Override
     public boolean onActivateEntity(LivingEntity user) {
         // An active Deadeye Focus adds 10 to the stored damage, so 95 becomes 105.
-        if(EntityHelper.checkAbilityActive(user, (LegendsAssignableAbility) SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
+        if(EntityHelper.checkAbilityActive(user, SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
             LegendsAbilities.setAbility(user, this, duration, getDefaultCost(), damage + 10, cooldown, 0.0f);
         } else {
             LegendsAbilities.setAbility(user, this, duration, getDefaultCost(), damage, cooldown, 0.0f);
@@ -86,7 +86,7 @@ public class KillshotProtocolAbility extends LegendsAssignableAbility {
     }
 
     public void onActivate(Player player, Map<Integer, Boolean> keysPressed) {
-        if(EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
+        if(EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
             LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), damage + 10, cooldown, 0.0f);
         } else {
             LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), damage, cooldown, 0.0f);

@@ -114,7 +114,7 @@ public class NightstormArrowAbility extends LegendsAssignableAbility {
             boolean crouching = player.m_6047_();
 
             // With CLUSTER_ARROWS active, the single arrow is replaced by three arrows.
-            if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.CLUSTER_ARROWS.get())) {
+            if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.CLUSTER_ARROWS.get())) {
                 spawnClusterArrows(player.m_9236_(), player, leftOffset, rightOffset, crouching, 5.0f);
             } else {
                 HawkeyeNightstormArrow normalArrow = new HawkeyeNightstormArrow(player.m_9236_(), player, getDamage(player));

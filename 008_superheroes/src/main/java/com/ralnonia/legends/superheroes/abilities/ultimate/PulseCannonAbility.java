@@ -131,16 +131,16 @@ public class PulseCannonAbility extends LegendsAssignableAbility implements IRes
         if (SuperHeroesPlayerHelper.getEnergySystemMeter(entity) < 10) {
             return this.damage - 2;
         }
-        else if (SuperHeroesPlayerHelper.getEnergyOutputState(entity) == ISuperHeroesPlayer.EnergyOutputState.DAMAGE && EntityHelper.checkAbilityActive(entity, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get()) && SuperHeroesPlayerHelper.getEnergySystemMeter(entity) > 100) {
+        else if (SuperHeroesPlayerHelper.getEnergyOutputState(entity) == ISuperHeroesPlayer.EnergyOutputState.DAMAGE && EntityHelper.checkAbilityActive(entity, SuperHeroesAbilities.ARMOR_OVERDRIVE.get()) && SuperHeroesPlayerHelper.getEnergySystemMeter(entity) > 100) {
             return this.damage + 9;
         }
-        else if (SuperHeroesPlayerHelper.getEnergyOutputState(entity) == ISuperHeroesPlayer.EnergyOutputState.DAMAGE && EntityHelper.checkAbilityActive(entity, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get())) {
+        else if (SuperHeroesPlayerHelper.getEnergyOutputState(entity) == ISuperHeroesPlayer.EnergyOutputState.DAMAGE && EntityHelper.checkAbilityActive(entity, SuperHeroesAbilities.ARMOR_OVERDRIVE.get())) {
             return this.damage + 7;
         }
-        else if (SuperHeroesPlayerHelper.getEnergySystemMeter(entity) > 100 && EntityHelper.checkAbilityActive(entity, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get())) {
+        else if (SuperHeroesPlayerHelper.getEnergySystemMeter(entity) > 100 && EntityHelper.checkAbilityActive(entity, SuperHeroesAbilities.ARMOR_OVERDRIVE.get())) {
             return this.damage + 7;
         }
-        else if (EntityHelper.checkAbilityActive(entity, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get())) {
+        else if (EntityHelper.checkAbilityActive(entity, SuperHeroesAbilities.ARMOR_OVERDRIVE.get())) {
             return this.damage + 5;
         }
         else if (SuperHeroesPlayerHelper.getEnergySystemMeter(entity) > 100 && SuperHeroesPlayerHelper.getEnergyOutputState(entity) == ISuperHeroesPlayer.EnergyOutputState.DAMAGE) {
@@ -180,16 +180,16 @@ public class PulseCannonAbility extends LegendsAssignableAbility implements IRes
             // This extra drain follows the bonus steps of getDamage (9, 7, 7, 5, 4, 2, 2) and adds
             // to the flat 5 below. Overdrive, DAMAGE output and a meter of 150 drain 9 + 5 = 14.
             // There is no low-meter step here, so a meter of 5 with overdrive still drains 5 + 5.
-            if (SuperHeroesPlayerHelper.getEnergyOutputState(player) == ISuperHeroesPlayer.EnergyOutputState.DAMAGE && EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get()) && SuperHeroesPlayerHelper.getEnergySystemMeter(player) > 100) {
+            if (SuperHeroesPlayerHelper.getEnergyOutputState(player) == ISuperHeroesPlayer.EnergyOutputState.DAMAGE && EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.ARMOR_OVERDRIVE.get()) && SuperHeroesPlayerHelper.getEnergySystemMeter(player) > 100) {
                 SuperHeroesPlayerHelper.decreaseEnergySystemMeter(player, 9);
             }
-            else if (SuperHeroesPlayerHelper.getEnergyOutputState(player) == ISuperHeroesPlayer.EnergyOutputState.DAMAGE && EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get())) {
+            else if (SuperHeroesPlayerHelper.getEnergyOutputState(player) == ISuperHeroesPlayer.EnergyOutputState.DAMAGE && EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.ARMOR_OVERDRIVE.get())) {
                 SuperHeroesPlayerHelper.decreaseEnergySystemMeter(player, 7);
             }
-            else if (SuperHeroesPlayerHelper.getEnergySystemMeter(player) > 100 && EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get())) {
+            else if (SuperHeroesPlayerHelper.getEnergySystemMeter(player) > 100 && EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.ARMOR_OVERDRIVE.get())) {
                 SuperHeroesPlayerHelper.decreaseEnergySystemMeter(player, 7);
             }
-            else if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get())) {
+            else if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.ARMOR_OVERDRIVE.get())) {
                 SuperHeroesPlayerHelper.decreaseEnergySystemMeter(player, 5);
             }
             else if (SuperHeroesPlayerHelper.getEnergySystemMeter(player) > 100 && SuperHeroesPlayerHelper.getEnergyOutputState(player) == ISuperHeroesPlayer.EnergyOutputState.DAMAGE) {
@@ -266,7 +266,7 @@ public class PulseCannonAbility extends LegendsAssignableAbility implements IRes
             poseStack.m_85836_();
             poseStack.m_252781_(Axis.f_252403_.m_252977_(180.0F));
             // Scaling to zero hides the cannon on the first active tick.
-            if (this.getCurrentTick((LivingEntity) event.getLivingEntity()) == 1) {
+            if (this.getCurrentTick(event.getLivingEntity()) == 1) {
                 poseStack.m_85841_(0.0F, 0.0F, 0.0F);
             }
             else {

@@ -87,7 +87,7 @@ public class VibrationalShockwaveAbility extends LegendsAssignableAbility implem
 
         // Only this path adds the +5 from an active KINETIC_OVERLOAD. onActivateEntity always
         // passes the base damage.
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.KINETIC_OVERLOAD.get())) {
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.KINETIC_OVERLOAD.get())) {
             LegendsAbilities.setAbility(player,this,duration,getDefaultCost(),damage + 5f,cooldown,range);
         } else {
             LegendsAbilities.setAbility(player,this,duration,getDefaultCost(),damage,cooldown,range);

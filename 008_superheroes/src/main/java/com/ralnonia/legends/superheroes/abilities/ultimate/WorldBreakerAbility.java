@@ -249,16 +249,16 @@ public class WorldBreakerAbility extends LegendsAssignableAbility implements IDo
 
     private static List<LegendsAssignableAbility> empoweredAbilities() {
         return List.of(
-                (LegendsAssignableAbility) SuperHeroesAbilities.IMPACT_PUNCH.get(),
-                (LegendsAssignableAbility) SuperHeroesAbilities.GAMMA_BOMBARDMENT.get(),
-                (LegendsAssignableAbility) SuperHeroesAbilities.RADIOACTIVE_LOCKDOWN.get(),
-                (LegendsAssignableAbility) SuperHeroesAbilities.GAMMA_THUNDERCLAP.get(),
-                (LegendsAssignableAbility) SuperHeroesAbilities.HULK_SMASH.get(),
-                (LegendsAssignableAbility) SuperHeroesAbilities.RUBBLE_SMASH.get(),
-                (LegendsAssignableAbility) SuperHeroesAbilities.TECTONIC_FURY.get(),
-                (LegendsAssignableAbility) SuperHeroesAbilities.RAMPAGE.get(),
-                (LegendsAssignableAbility) SuperHeroesAbilities.HULK_LEAP.get(),
-                (LegendsAssignableAbility) SuperHeroesAbilities.RAGED_FRENZY.get());
+                SuperHeroesAbilities.IMPACT_PUNCH.get(),
+                SuperHeroesAbilities.GAMMA_BOMBARDMENT.get(),
+                SuperHeroesAbilities.RADIOACTIVE_LOCKDOWN.get(),
+                SuperHeroesAbilities.GAMMA_THUNDERCLAP.get(),
+                SuperHeroesAbilities.HULK_SMASH.get(),
+                SuperHeroesAbilities.RUBBLE_SMASH.get(),
+                SuperHeroesAbilities.TECTONIC_FURY.get(),
+                SuperHeroesAbilities.RAMPAGE.get(),
+                SuperHeroesAbilities.HULK_LEAP.get(),
+                SuperHeroesAbilities.RAGED_FRENZY.get());
     }
 
     // Keeps the elapsed part as is and halves only the remaining cooldown.

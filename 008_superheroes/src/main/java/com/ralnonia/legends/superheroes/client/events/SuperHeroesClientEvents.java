@@ -352,7 +352,7 @@ public class SuperHeroesClientEvents {
         LocalPlayer player = minecraft.f_91074_;
         // The ground punch packet is sent only when f_91077_ is a BlockHitResult, carrying that
         // block's position.
-        if (player != null && !player.m_150110_().f_35938_ && EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.RECKLESSNESS.get())
+        if (player != null && !player.m_150110_().f_35938_ && EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.RECKLESSNESS.get())
                 && minecraft.f_91077_ instanceof BlockHitResult blockHitResult)
             SuperHeroesNetworkManager.sendToServer(new ServerPacketRecklessnessGroundPunch(blockHitResult.m_82425_()));
     }
@@ -374,7 +374,7 @@ public class SuperHeroesClientEvents {
     public static void onWillpowerBuildInteraction(InputEvent.InteractionKeyMappingTriggered event) {
         Minecraft minecraft = Minecraft.m_91087_();
         LocalPlayer player = minecraft.f_91074_;
-        if (player == null || !((LegendsAssignableAbility) SuperHeroesAbilities.WILLPOWER_BUILD.get()).isHolding(player)) return;
+        if (player == null || !SuperHeroesAbilities.WILLPOWER_BUILD.get().isHolding(player)) return;
         BlockPos target = getWillpowerBuildTarget(minecraft, player);
 
         if (event.isUseItem()) {
@@ -478,7 +478,7 @@ public class SuperHeroesClientEvents {
     public static void onWillpowerBuildScroll(InputEvent.MouseScrollingEvent event) {
         Minecraft minecraft = Minecraft.m_91087_();
         LocalPlayer player = minecraft.f_91074_;
-        if (player == null || !((LegendsAssignableAbility) SuperHeroesAbilities.WILLPOWER_BUILD.get()).isHolding(player)) return;
+        if (player == null || !SuperHeroesAbilities.WILLPOWER_BUILD.get().isHolding(player)) return;
         // A positive scroll steps back one mode. Any other delta, including 0.0, steps forward, so
         // this handler has no zero check, unlike onWebSwingScroll.
         int delta = event.getScrollDelta() > 0.0 ? -1 : 1;
@@ -613,7 +613,7 @@ public class SuperHeroesClientEvents {
             return false;
 
         boolean fastFlying = PlayerHelper.isFlying(player) && player.m_20142_();
-        boolean humanRocket = EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.HUMAN_ROCKET.get());
+        boolean humanRocket = EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.HUMAN_ROCKET.get());
         // Either condition is enough; the trail needs only a Nova suit plus one of the two.
         return fastFlying || humanRocket;
     }
@@ -685,7 +685,7 @@ public class SuperHeroesClientEvents {
 
         // The cloak effect only plays during the first ticks of the invisibility ability
         boolean cloakStarting = lantern && EntityHelper.checkAbilityActive(player,
-                (LegendsAssignableAbility) SuperHeroesAbilities.LANTERN_INVISIBILITY.get())
+                SuperHeroesAbilities.LANTERN_INVISIBILITY.get())
                 && Objects.requireNonNull(EntityHelper.getAssignableAbility(player, SuperHeroesAbilities.LANTERN_INVISIBILITY.get()))
                 .getCurrentTick(player) < 8;
         // The cloak plays on ability ticks 0 through 7.
@@ -733,8 +733,8 @@ public class SuperHeroesClientEvents {
             return;
         }
         if (event.phase == TickEvent.Phase.END) {
-            SuperHeroesShaderManager.getInstance().detectiveModeShader.tick(EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.DETECTIVE_MODE.get()));
-            SuperHeroesShaderManager.getInstance().enhancedReconShader.tick(EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.ENHANCED_RECONNAISSANCE_MODE.get()));
+            SuperHeroesShaderManager.getInstance().detectiveModeShader.tick(EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.DETECTIVE_MODE.get()));
+            SuperHeroesShaderManager.getInstance().enhancedReconShader.tick(EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.ENHANCED_RECONNAISSANCE_MODE.get()));
             SuperHeroesShaderManager.getInstance().psychedelicEffectShader.tick(EntityHelper.hasAbility(Minecraft.m_91087_().f_91074_,  SuperHeroesAbilities.PSYCHEDELIC_EFFECT.get()));
             SuperHeroesShaderManager.getInstance().radarSenseEffectShader.tick(EntityHelper.hasAbility(Minecraft.m_91087_().f_91074_,  SuperHeroesAbilities.RADAR_SENSE.get()));
             SuperHeroesShaderManager.getInstance().tinnitusEffectShader.tick(EntityHelper.hasAbility(Minecraft.m_91087_().f_91074_,  SuperHeroesAbilities.TINNITUS.get()));
@@ -750,7 +750,7 @@ public class SuperHeroesClientEvents {
                 if (EntityHelper.hasAbility(player, SuperHeroesAbilities.WEB_SHOOTERS.get())
                         && !player.m_6117_()) {
                     if (SuperHeroesPlayerHelper.isWebSwinging(player)
-                            || (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_SHOOTERS.get()))) {
+                            || (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.WEB_SHOOTERS.get()))) {
                         // While the key is held, the web right-click value of 4 is refreshed every
                         // second tick rather than every tick.
                         if (player.f_19797_ % 2 == 0) {
@@ -933,7 +933,7 @@ public class SuperHeroesClientEvents {
     public static void renderPlayerPre(RenderPlayerEvent.Pre event) {
         // The player is not rendered between Bifrost ticks 11 and 149, both bounds exclusive of 10
         // and 150.
-        if (EntityHelper.checkAbilityActive(event.getEntity(), (LegendsAssignableAbility) SuperHeroesAbilities.BIFROST.get())
+        if (EntityHelper.checkAbilityActive(event.getEntity(), SuperHeroesAbilities.BIFROST.get())
                 && Objects.requireNonNull(EntityHelper.getAssignableAbility(event.getEntity(), SuperHeroesAbilities.BIFROST.get())).getCurrentTick(event.getEntity()) > 10
                 && Objects.requireNonNull(EntityHelper.getAssignableAbility(event.getEntity(), SuperHeroesAbilities.BIFROST.get())).getCurrentTick(event.getEntity()) < 150) {
             event.setCanceled(true);
@@ -1828,7 +1828,7 @@ public class SuperHeroesClientEvents {
         // render, which posts RenderLivingEvent.Post again and would land back here. Without the
         // flag it would recurse for each outline pass.
         if (!isInsideGodBlastVisionRendering && EntityHelper
-                .checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.GOD_BLAST.get())) {
+                .checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.GOD_BLAST.get())) {
             // Players never get an outline. Only other entities within range do.
             boolean flag = !(livingEntity instanceof Player);
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(livingEntity);
@@ -1872,7 +1872,7 @@ public class SuperHeroesClientEvents {
 
         // Unlike god blast, this ability also requires shouldRenderDetectiveModeShader() to hold.
         if (shouldRenderDetectiveModeShader() && !isInsideDetectiveModeRendering
-                && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.DETECTIVE_MODE.get())) {
+                && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.DETECTIVE_MODE.get())) {
             boolean flag = !(livingEntity instanceof Player);
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(livingEntity);
             double range = Objects.requireNonNull(EntityHelper
@@ -1909,7 +1909,7 @@ public class SuperHeroesClientEvents {
         // Also requires shouldRenderEnhancedReconShader() to hold. f is scaled by the enhanced
         // recon shader's progress.
         if (Minecraft.m_91087_().f_91074_ != null && shouldRenderEnhancedReconShader() && !isInsideEnhancedReconRendering
-                && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.ENHANCED_RECONNAISSANCE_MODE.get())) {
+                && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.ENHANCED_RECONNAISSANCE_MODE.get())) {
             boolean flag = !(livingEntity instanceof Player);
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(livingEntity);
             double range = Objects.requireNonNull(EntityHelper
@@ -1942,7 +1942,7 @@ public class SuperHeroesClientEvents {
         // Lantern scan and scarab obliterator draw the same pure green 0x00ff00: r = 0, g = 255, b
         // = 0.
         if (Minecraft.m_91087_().f_91074_ != null && !isInsideLanternScanRendering
-                && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.LANTERN_SCAN.get())) {
+                && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.LANTERN_SCAN.get())) {
             boolean flag = !(livingEntity instanceof Player);
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(livingEntity);
             double range = Objects.requireNonNull(EntityHelper
@@ -1973,7 +1973,7 @@ public class SuperHeroesClientEvents {
         }
 
         if (Minecraft.m_91087_().f_91074_ != null && !isInsideScrabObliteratorRendering
-                && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.SCARAB_OBLITERATOR.get())) {
+                && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.SCARAB_OBLITERATOR.get())) {
             boolean flag = !(livingEntity instanceof Player);
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(livingEntity);
             double range = Objects.requireNonNull(EntityHelper
@@ -2004,7 +2004,7 @@ public class SuperHeroesClientEvents {
         }
 
         if (Minecraft.m_91087_().f_91074_ != null && !isInsidePredatorInstinctRendering
-                && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.PREDATOR_INSTINCT.get())) {
+                && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.PREDATOR_INSTINCT.get())) {
             // Only entities carrying at least one of these three effects qualify for predator
             // instinct.
             boolean hasVenomEffect = livingEntity.m_21023_(MobEffects.f_19614_) || livingEntity.m_21023_(LegendsAbilities.CORRODED.get())
@@ -2047,7 +2047,7 @@ public class SuperHeroesClientEvents {
         // There is no null check on f_91074_ here. This block relies on the early return at the
         // top of the method.
         if (!isInsideSpiderSenseUtilityVisionRendering
-                && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.SPIDER_SENSE.get())) {
+                && EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.SPIDER_SENSE.get())) {
             boolean flag = !(livingEntity instanceof Player);
             double dist = Minecraft.m_91087_().f_91074_.m_20270_(livingEntity);
             double range = Objects.requireNonNull(EntityHelper
@@ -2204,7 +2204,7 @@ public class SuperHeroesClientEvents {
                 player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent((ISuperHeroesPlayer cap) -> _lambda$renderPlayerLayers$6(event, player, cap));
                 // The tick is read on every pass, even though only the Nocturnal Takedown branch
                 // uses it.
-                int nocTakeTick = ((LegendsAssignableAbility) SuperHeroesAbilities.NOCTURNAL_TAKEDOWN.get()).getCurrentTick(player);
+                int nocTakeTick = SuperHeroesAbilities.NOCTURNAL_TAKEDOWN.get().getCurrentTick(player);
                 // This is an else-if chain, so at most one Batman layer is drawn per pass. The
                 // priority is gliding, then Cape Cyclone, then Nocturnal Takedown, then cloaked.
                 if (PlayerHelper.isGliding(player)) {
@@ -2959,13 +2959,13 @@ public class SuperHeroesClientEvents {
 		boolean rendered = false;
 
 		for (Entity entity : minecraft.f_91073_.m_104735_()) {
-			if (!(entity instanceof Player player) || !((LegendsAssignableAbility) SuperHeroesAbilities.CONQUERER.get()).isActive(player)) {
+			if (!(entity instanceof Player player) || !SuperHeroesAbilities.CONQUERER.get().isActive(player)) {
 				continue;
 			}
 
 			UUID playerId = player.m_20148_();
 			activePlayers.add(playerId);
-			int tick = ((LegendsAssignableAbility) SuperHeroesAbilities.CONQUERER.get()).getCurrentTick(player);
+			int tick = SuperHeroesAbilities.CONQUERER.get().getCurrentTick(player);
 			// The origin is fixed when first seen, so later frames draw at the launch point rather
 			// than at the player.
 			Vec3 origin = CONQUERER_LAUNCH_ORIGINS.computeIfAbsent(playerId, ignored -> player.m_20182_());
@@ -3724,7 +3724,7 @@ public class SuperHeroesClientEvents {
     private static void renderWillpowerBuildPreview(RenderLevelStageEvent event) {
         Minecraft minecraft = Minecraft.m_91087_();
         LocalPlayer player = minecraft.f_91074_;
-        if (player == null || minecraft.f_91073_ == null || !((LegendsAssignableAbility) SuperHeroesAbilities.WILLPOWER_BUILD.get()).isHolding(player)) {
+        if (player == null || minecraft.f_91073_ == null || !SuperHeroesAbilities.WILLPOWER_BUILD.get().isHolding(player)) {
             return;
         }
 
@@ -3750,7 +3750,7 @@ public class SuperHeroesClientEvents {
                             positions.add(target.m_5484_(side, width).m_6630_(height));
                 }
             }
-            case WATCHTOWER -> addWillpowerWatchtowerPreview(positions, target, player, SuperHeroesPlayerHelper.getWillpower(player), ((LegendsAssignableAbility) SuperHeroesAbilities.WILLPOWER_BUILD.get()).getCurrentTick(player));
+            case WATCHTOWER -> addWillpowerWatchtowerPreview(positions, target, player, SuperHeroesPlayerHelper.getWillpower(player), SuperHeroesAbilities.WILLPOWER_BUILD.get().getCurrentTick(player));
             case TUNNEL -> addWillpowerTunnelPreview(positions, origin, target, SuperHeroesPlayerHelper.getWillpower(player));
             case TURRET -> addWillpowerTurretPreview(positions, target, player);
             // REMOVE previews only the target cell, and it is drawn whether or not the cell is
@@ -3805,7 +3805,7 @@ public class SuperHeroesClientEvents {
         Minecraft minecraft = Minecraft.m_91087_();
         // With a screen open or the ability not held, both remembered states are cleared. A key
         // still held when control returns then counts as a new press on the next tick.
-        if (minecraft.f_91080_ != null || !((LegendsAssignableAbility) SuperHeroesAbilities.WILLPOWER_BUILD.get()).isHolding(player)) {
+        if (minecraft.f_91080_ != null || !SuperHeroesAbilities.WILLPOWER_BUILD.get().isHolding(player)) {
             willpowerBuildUpPressed = false;
             willpowerBuildDownPressed = false;
             return;
@@ -4013,7 +4013,7 @@ public class SuperHeroesClientEvents {
     }
 
     private static void tickWillpowerDefenseWallInput(LocalPlayer player) {
-        if (!((LegendsAssignableAbility) SuperHeroesAbilities.WILLPOWER_BUILD.get()).isHolding(player)
+        if (!SuperHeroesAbilities.WILLPOWER_BUILD.get().isHolding(player)
                 || willpowerBuildMode != WillpowerBuildAbility.BuildMode.DEFENSE
                 || !Minecraft.m_91087_().f_91066_.f_92096_.m_90857_()) {
             return;
@@ -4045,7 +4045,7 @@ public class SuperHeroesClientEvents {
 
     private static void addWillpowerShelterPreview(Set<BlockPos> positions, Minecraft minecraft, LocalPlayer player, BlockPos center) {
         int willpower = SuperHeroesPlayerHelper.getWillpower(player);
-        int charge = ((LegendsAssignableAbility) SuperHeroesAbilities.WILLPOWER_BUILD.get()).getCurrentTick(player);
+        int charge = SuperHeroesAbilities.WILLPOWER_BUILD.get().getCurrentTick(player);
         // Size tiers are 4/3/2 when charge >= 80 and willpower >= 750, 3/2 when charge >= 30 and
         // willpower >= 350, and otherwise just 2. The sizes are listed largest first, so the first
         // size that passes wins.
@@ -4454,7 +4454,7 @@ public class SuperHeroesClientEvents {
         if (cap.isWearingShockGloves()) {
             var er = Minecraft.m_91087_().m_91290_().m_114382_(event.getPlayer());
             if (!(er instanceof PlayerRenderer pr)) return;
-            PlayerModel<AbstractClientPlayer> model = (PlayerModel<AbstractClientPlayer>) pr.m_7200_();
+            PlayerModel<AbstractClientPlayer> model = pr.m_7200_();
             PoseStack poseStack = event.getPoseStack();
             MultiBufferSource buffer = event.getMultiBufferSource();
             int packedLight = event.getPackedLight();
@@ -4483,7 +4483,7 @@ public class SuperHeroesClientEvents {
         if (cap.isWearingWebShooters()) {
             var er = Minecraft.m_91087_().m_91290_().m_114382_(event.getPlayer());
             if (!(er instanceof PlayerRenderer pr)) return;
-            PlayerModel<AbstractClientPlayer> model = (PlayerModel<AbstractClientPlayer>) pr.m_7200_();
+            PlayerModel<AbstractClientPlayer> model = pr.m_7200_();
             PoseStack poseStack = event.getPoseStack();
             MultiBufferSource buffer = event.getMultiBufferSource();
             int packedLight = event.getPackedLight();
@@ -4500,7 +4500,7 @@ public class SuperHeroesClientEvents {
         if (cap.isWearingKryptoniteKnuckles()) {
             var er = Minecraft.m_91087_().m_91290_().m_114382_(event.getPlayer());
             if (!(er instanceof PlayerRenderer pr)) return;
-            PlayerModel<AbstractClientPlayer> model = (PlayerModel<AbstractClientPlayer>) pr.m_7200_();
+            PlayerModel<AbstractClientPlayer> model = pr.m_7200_();
             PoseStack poseStack = event.getPoseStack();
             MultiBufferSource buffer = event.getMultiBufferSource();
             int packedLight = event.getPackedLight();
@@ -4550,7 +4550,7 @@ public class SuperHeroesClientEvents {
 
         if (PlayerHelper.getPlayerCharacter(player) instanceof WonderWoman) {
             // The idle lasso is hidden while LASSO_PULL or LASSO_WHIP is active.
-            if (!EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.LASSO_PULL.get()) && !EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.LASSO_WHIP.get())) {
+            if (!EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.LASSO_PULL.get()) && !EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.LASSO_WHIP.get())) {
                 renderLassoOfTruthLayer(event.getRenderer(), event.getLivingEntity(), event.getPoseStack(), event.getMultiBufferSource(), event.getPackedLight(), event.getPartialTicks());
             }
         }
@@ -4567,7 +4567,7 @@ public class SuperHeroesClientEvents {
         if (EntityHelper.hasAbility(player, SuperHeroesAbilities.BOLA_SNARE.get())) {
             renderBolaPlayerLayer(event.getRenderer(), event.getLivingEntity(), event.getPoseStack(), event.getMultiBufferSource(), event.getPackedLight(), event.getPartialTicks());
         }
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.CAPE_COUNTER.get())) {
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.CAPE_COUNTER.get())) {
             renderCapeCounterLayer(event.getRenderer(), event.getLivingEntity(), event.getPoseStack(), event.getMultiBufferSource(), event.getPackedLight(), event.getPartialTicks());
         }
     }

@@ -191,7 +191,7 @@ public class BlueBeetleInterfaceGUI implements PlayerGUI {
         BlockHitResult scannedBlock = findScannedBlock(currentTarget);
         List<LivingEntity> nearbyEntities = findNearbyEntities(player);
         boolean scanActive = EntityHelper.checkAbilityActive(player,
-                (LegendsAssignableAbility) SuperHeroesAbilities.SCARAB_SCAN.get());
+                SuperHeroesAbilities.SCARAB_SCAN.get());
 
         RenderSystem.setShader(GameRenderer::m_172817_);
         RenderSystem.enableBlend();
@@ -267,7 +267,7 @@ public class BlueBeetleInterfaceGUI implements PlayerGUI {
         }
         if (!EntityHelper.hasAbility(player, SuperHeroesAbilities.BEETLE_SCARAB_PASSIVE.get())) return false;
         return !EntityHelper.checkAbilityActive(player,
-                (LegendsAssignableAbility) LegendsAbilities.TOGGLE_HELMET.get());
+                LegendsAbilities.TOGGLE_HELMET.get());
     }
 
     public static boolean isHudActive(Player player) {
@@ -332,9 +332,9 @@ public class BlueBeetleInterfaceGUI implements PlayerGUI {
         float textScale = Mth.m_14036_(ui * 0.80F, 0.64F, 0.92F);
         int line = Math.max(10, Math.round(66.0F * scale));
         boolean scanActive = EntityHelper.checkAbilityActive(player,
-                (LegendsAssignableAbility) SuperHeroesAbilities.SCARAB_SCAN.get());
+                SuperHeroesAbilities.SCARAB_SCAN.get());
         boolean sightActive = EntityHelper.checkAbilityActive(player,
-                (LegendsAssignableAbility) SuperHeroesAbilities.SCARAB_SIGHT.get());
+                SuperHeroesAbilities.SCARAB_SIGHT.get());
         // Entities failing the player's m_142582_ check are counted as HIDDEN or OCCLUDED.
         long hiddenCount = nearbyEntities.stream().filter(entity -> !player.m_142582_(entity)).count();
         List<InfoLine> telemetry;
@@ -382,7 +382,7 @@ public class BlueBeetleInterfaceGUI implements PlayerGUI {
         if (target == null) return;
         float ui = uiScale(screenW, screenH);
         boolean sightLock = EntityHelper.checkAbilityActive(player,
-                (LegendsAssignableAbility) SuperHeroesAbilities.SCARAB_SIGHT.get());
+                SuperHeroesAbilities.SCARAB_SIGHT.get());
         float scale = ui * (sightLock ? 0.33F : 0.29F);
         // The pulse swings ±0.10 around the base alpha: 0.78–0.98 with sight active, otherwise
         // 0.68–0.88.
@@ -401,7 +401,7 @@ public class BlueBeetleInterfaceGUI implements PlayerGUI {
         RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
         StapleStatus stapleStatus = this.getStapleStatus(target);
         boolean stapleBurstActive = EntityHelper.checkAbilityActive(player,
-                (LegendsAssignableAbility) SuperHeroesAbilities.BEETLE_STAPLE_GUN.get());
+                SuperHeroesAbilities.BEETLE_STAPLE_GUN.get());
         if (stapleBurstActive || stapleStatus.count() > 0) {
             this.renderStapleStatus(graphics, stapleStatus, stapleBurstActive, screenW, screenH, ui);
         }
@@ -574,7 +574,7 @@ public class BlueBeetleInterfaceGUI implements PlayerGUI {
                 }
             }
             if (EntityHelper.checkAbilityActive(attacker,
-                    (LegendsAssignableAbility) SuperHeroesAbilities.WHIRLWIND.get())
+                    SuperHeroesAbilities.WHIRLWIND.get())
                     && distance <= 18.0D && attacker.m_142582_(player)) {
                 best = nearerWarning(best, new ThreatWarning(attacker, "AREA ATTACK // WHIRLWIND",
                         Math.max(0.0D, distance - 15.0D), 4));
@@ -761,7 +761,7 @@ public class BlueBeetleInterfaceGUI implements PlayerGUI {
             return !targetPlayer.m_7500_() && !targetPlayer.m_5833_();
         }
         return isHostile(attacker) || EntityHelper.checkAbilityActive(attacker,
-                (LegendsAssignableAbility) SuperHeroesAbilities.WHIRLWIND.get());
+                SuperHeroesAbilities.WHIRLWIND.get());
     }
 
     /**
@@ -799,7 +799,7 @@ public class BlueBeetleInterfaceGUI implements PlayerGUI {
     private void renderPassiveTargetMarkers(GuiGraphics graphics, Player player, LivingEntity focusedTarget,
                                             List<LivingEntity> entities, int screenW, int screenH) {
         boolean activeScan = EntityHelper.checkAbilityActive(player,
-                (LegendsAssignableAbility) SuperHeroesAbilities.SCARAB_SCAN.get());
+                SuperHeroesAbilities.SCARAB_SCAN.get());
         int markerLimit = activeScan ? 10 : MAX_PASSIVE_MARKERS;
         int rendered = 0;
         // The list arrives sorted nearest first, so the marker cap keeps the closest entities.
@@ -839,7 +839,7 @@ public class BlueBeetleInterfaceGUI implements PlayerGUI {
 
     private List<LivingEntity> findNearbyEntities(Player player) {
         double range = PASSIVE_SCAN_RANGE;
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.SCARAB_SCAN.get()) &&
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.SCARAB_SCAN.get()) &&
                 SuperHeroesAbilities.SCARAB_SCAN.get() instanceof ScarabScanAbility scan) {
             range = scan.getScanRange();
         }
@@ -960,7 +960,7 @@ public class BlueBeetleInterfaceGUI implements PlayerGUI {
         lines.add(new InfoLine("ARMED " + (held.m_41619_() ? "NO" : held.m_41786_().getString()) +
                 "   EFFECTS " + target.m_21220_().size(),
                 held.m_41619_() ? 0xFF8FE9C0 : 0xFFFFBD6A));
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.SCARAB_SCAN.get())) {
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.SCARAB_SCAN.get())) {
             MatchupForecast forecast = CompanionDirector.getInstance().forecast(player, target);
             int outcomeColor = forecast.successPercent() >= 72
                     ? 0xFF71F0B2
@@ -973,7 +973,7 @@ public class BlueBeetleInterfaceGUI implements PlayerGUI {
                     : forecast.recommendation().toUpperCase(Locale.ROOT);
             lines.add(new InfoLine("COUNTER " + response + "   CONF " + forecast.confidencePercent() + "%",
                     0xFF67F4FF));
-        } else if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.SCARAB_SIGHT.get())) {
+        } else if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.SCARAB_SIGHT.get())) {
             lines.add(new InfoLine("X-RAY TRACK // OCCLUSION READY", 0xFF67F4FF));
         } else {
             lines.add(new InfoLine(this.identityLine(target, hostile), 0xFF8FDFFF));
@@ -1208,7 +1208,7 @@ public class BlueBeetleInterfaceGUI implements PlayerGUI {
     }
 
     private boolean isLegacyModeActive(Player player) {
-        return EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.INFILTRATOR_MODE.get());
+        return EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.INFILTRATOR_MODE.get());
     }
 
     /**
@@ -1221,7 +1221,7 @@ public class BlueBeetleInterfaceGUI implements PlayerGUI {
             if (ability != null && ability.isActive(player)) return ability;
         }
         if (EntityHelper.checkAbilityActive(player,
-                (LegendsAssignableAbility) SuperHeroesAbilities.SCARAB_OBLITERATOR.get())) {
+                SuperHeroesAbilities.SCARAB_OBLITERATOR.get())) {
             return EntityHelper.getAssignableAbility(player, SuperHeroesAbilities.SCARAB_OBLITERATOR.get());
         }
         return null;
@@ -1293,7 +1293,7 @@ public class BlueBeetleInterfaceGUI implements PlayerGUI {
                 this.minecraft.f_91077_.m_6662_() != HitResult.Type.BLOCK) return null;
         Player player = this.minecraft.f_91074_;
         if (player == null || !EntityHelper.checkAbilityActive(
-                player, (LegendsAssignableAbility) SuperHeroesAbilities.SCARAB_SCAN.get())) return null;
+                player, SuperHeroesAbilities.SCARAB_SCAN.get())) return null;
         return (BlockHitResult) this.minecraft.f_91077_;
     }
 

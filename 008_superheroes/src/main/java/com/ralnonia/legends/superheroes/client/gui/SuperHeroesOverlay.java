@@ -276,7 +276,7 @@ public class SuperHeroesOverlay {
         }
 
         // The registered RAGED_FRENZY must be a LegendsAssignableAbility, or this cast throws.
-        LegendsAssignableAbility ability = (LegendsAssignableAbility) SuperHeroesAbilities.RAGED_FRENZY.get();
+        LegendsAssignableAbility ability = SuperHeroesAbilities.RAGED_FRENZY.get();
         if (!ability.isActive(player)) {
             return;
         }
@@ -331,7 +331,7 @@ public class SuperHeroesOverlay {
             return;
         }
 
-        if (!EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.WORLD_BREAKER.get())) {
+        if (!EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.WORLD_BREAKER.get())) {
             return;
         }
 
@@ -547,7 +547,7 @@ public class SuperHeroesOverlay {
                     // passive ability) or the active ability. The active ability alone is enough.
                     if (cap.getSpiderSenseDuration() > 0 && EntityHelper.hasAbility(player,
                             SuperHeroesAbilities.SPIDER_SENSE_PASSIVE.get())
-                            || EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.SPIDER_SENSE.get())) {
+                            || EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.SPIDER_SENSE.get())) {
                         gui.setupOverlayRenderState(true, false);
                         mc.m_91307_().m_6180_("spiderSense");
 
@@ -575,7 +575,7 @@ public class SuperHeroesOverlay {
     });
 
     public static final IGuiOverlay HUD_DETECTIVE_MODE = ((gui, guiGraphics, partialTick, width, height) -> {
-        if (!mc.f_91066_.f_92062_ && EntityHelper.checkAbilityActive(mc.f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.DETECTIVE_MODE.get())) {
+        if (!mc.f_91066_.f_92062_ && EntityHelper.checkAbilityActive(mc.f_91074_, SuperHeroesAbilities.DETECTIVE_MODE.get())) {
             gui.setupOverlayRenderState(true, false);
             mc.m_91307_().m_6180_("detectiveMode");
             RenderSystem.enableBlend();
@@ -623,7 +623,7 @@ public class SuperHeroesOverlay {
     });
 
     public static final IGuiOverlay HUD_RECONNAISSANCE_MODE = ((gui, guiGraphics, partialTick, width, height) -> {
-        if (!mc.f_91066_.f_92062_ && EntityHelper.checkAbilityActive(mc.f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.ENHANCED_RECONNAISSANCE_MODE.get())) {
+        if (!mc.f_91066_.f_92062_ && EntityHelper.checkAbilityActive(mc.f_91074_, SuperHeroesAbilities.ENHANCED_RECONNAISSANCE_MODE.get())) {
             gui.setupOverlayRenderState(true, false);
             mc.m_91307_().m_6180_("enhanced_recon");
             RenderSystem.enableBlend();

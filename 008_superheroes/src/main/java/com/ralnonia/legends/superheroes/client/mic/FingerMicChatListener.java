@@ -42,7 +42,7 @@ public class FingerMicChatListener {
 
         Player self = mc.f_91074_;
         if (!EntityHelper.checkAbilityActive(self,
-                (LegendsAssignableAbility) SuperHeroesAbilities.FINGER_MICROPHONE.get())) return;
+                SuperHeroesAbilities.FINGER_MICROPHONE.get())) return;
 
         String full = event.getMessage().getString();
         if (full == null || full.isEmpty()) return;

@@ -386,7 +386,7 @@ public class SuperHeroesLivingEntity implements ISuperHeroesLiving {
         if (this.livingEntity instanceof ServerPlayer player && player.f_8906_ != null) {
             SuperHeroesNetworkManager.INSTANCE.sendTo(
                     new ClientPacketSyncSuperHeroesLivingEntity(player.m_19879_(), serializeNBT()),
-                    ((ServerPlayer)player).f_8906_.f_9742_,
+                    player.f_8906_.f_9742_,
                     NetworkDirection.PLAY_TO_CLIENT);
 
         }

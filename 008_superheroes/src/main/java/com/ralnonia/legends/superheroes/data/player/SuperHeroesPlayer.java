@@ -1792,8 +1792,8 @@ public class SuperHeroesPlayer implements ISuperHeroesPlayer {
 
         // Slam and kick drive the player's movement themselves, so both the takeoff boost and the
         // hover correction are skipped while either one is active.
-        boolean forcedGoblinMovement = ((LegendsAssignableAbility) SuperHeroesAbilities.GOBLIN_SLAM.get()).isActive(this.player)
-                || ((LegendsAssignableAbility) SuperHeroesAbilities.GOBLIN_KICK.get()).isActive(this.player);
+        boolean forcedGoblinMovement = SuperHeroesAbilities.GOBLIN_SLAM.get().isActive(this.player)
+                || SuperHeroesAbilities.GOBLIN_KICK.get().isActive(this.player);
 
         if (mountGoblinGlider && !forcedGoblinMovement && ((LivingEntityAccessor) this.player).isJumping()) {
             double takeoffGroundDistance = getGroundDistance(this.player, 1.6);

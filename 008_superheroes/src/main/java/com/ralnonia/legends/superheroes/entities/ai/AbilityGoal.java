@@ -34,7 +34,7 @@ public class AbilityGoal extends MeleeAttackGoal {
                 // cooling down.
                 this.m_25563_();
                 //We're trying to shoot -- not start walking...
-                if(!EntityHelper.checkAbilityActive(f_25540_, (LegendsAssignableAbility) SuperHeroesAbilities.REPULSOR_BEAM.get())) {
+                if(!EntityHelper.checkAbilityActive(f_25540_, SuperHeroesAbilities.REPULSOR_BEAM.get())) {
                     LegendsAbility data = EntityHelper.getAbility(f_25540_, (MobEffect) SuperHeroesAbilities.REPULSOR_BEAM.get());
                     // If the registered ability is not an assignable one, nothing fires.
                     if (data instanceof LegendsAssignableAbility ability) {

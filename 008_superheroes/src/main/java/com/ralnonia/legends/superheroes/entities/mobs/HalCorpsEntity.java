@@ -222,7 +222,7 @@ public class HalCorpsEntity extends TamableAnimal implements NeutralMob, IBloodl
      */
     private void deconstruct() {
         if (this.m_9236_() instanceof ServerLevel level) {
-            level.m_8767_((SimpleParticleType) SuperHeroesParticles.WILLPOWER_PARTICLE.get(), this.m_20185_(), this.m_20186_() + (double) this.m_20206_() * 0.5, this.m_20189_(), 14, (double) this.m_20205_() * 0.5, (double) this.m_20206_() * 0.45, (double) this.m_20205_() * 0.5, 0.03);
+            level.m_8767_(SuperHeroesParticles.WILLPOWER_PARTICLE.get(), this.m_20185_(), this.m_20186_() + (double) this.m_20206_() * 0.5, this.m_20189_(), 14, (double) this.m_20205_() * 0.5, (double) this.m_20206_() * 0.45, (double) this.m_20205_() * 0.5, 0.03);
         }
         this.m_5496_(SuperHeroesSounds.LANTERN_DECONSTRUCT, 0.7f, 1.1f);
     }

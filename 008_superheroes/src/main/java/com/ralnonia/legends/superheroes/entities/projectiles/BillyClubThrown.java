@@ -505,7 +505,7 @@ public class BillyClubThrown extends AbstractLegendsArrow implements IIndestruct
 
         for (int i = 0; i < player.m_150109_().m_6643_(); ++i) {
             ItemStack stack = player.m_150109_().m_8020_(i);
-            if (!stack.m_41619_() && stack.m_150930_((Item) SuperHeroesItems.BILLY_CLUB.get())) {
+            if (!stack.m_41619_() && stack.m_150930_(SuperHeroesItems.BILLY_CLUB.get())) {
                 return;
             }
         }

@@ -109,7 +109,7 @@ public class BullseyeKnifeThrown extends AbstractLegendsArrow {
         // Target search runs only after the first two ticks of f_19797_, only while no target is
         // held, and only if a living owner has DEADEYE_FOCUS active. Once a target is set it is
         // never searched again.
-        if (ownerEntity instanceof LivingEntity living && f_19797_ > 2 && getTarget() == null && EntityHelper.checkAbilityActive(living, (LegendsAssignableAbility) SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
+        if (ownerEntity instanceof LivingEntity living && f_19797_ > 2 && getTarget() == null && EntityHelper.checkAbilityActive(living, SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
             var level = m_9236_();
             // The box is grown by 10 on each side. It excludes the owner, animals tamed by the
             // owner, anything m_7307_ with the owner, and this knife's own id.

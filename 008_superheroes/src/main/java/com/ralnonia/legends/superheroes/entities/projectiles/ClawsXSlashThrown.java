@@ -118,7 +118,7 @@ public class ClawsXSlashThrown extends AbstractLegendsArrow {
 							// The roll gives 0 to 99, and values up to 25 pass, which is 26 of
 							// 100. With PRIMAL_RAGE active, the extra bleeding always applies.
 							int rand = player.m_9236_().f_46441_.m_188503_(100);
-							if(rand <= 25 || EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.PRIMAL_RAGE.get())) {
+							if(rand <= 25 || EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.PRIMAL_RAGE.get())) {
 								if (EntityHelper.hasBlood(living)) {
 									EntityHelper.setBleeding(living, 40, true);
 								}

@@ -186,7 +186,7 @@ public class HawkeyeNuclearBombArrow extends AbstractLegendsArrow {
         double z = this.m_20189_();
         double radius = 17.5D;
         server.m_8767_(ParticleTypes.f_123762_, x, y, z, 50, radius, 0.1D, radius, 0.25D);
-        server.m_8767_((SimpleParticleType)LegendsParticles.FIRE.get(), x, y, z, 100, radius, radius * 0.3D, radius, 0.1D);
+        server.m_8767_(LegendsParticles.FIRE.get(), x, y, z, 100, radius, radius * 0.3D, radius, 0.1D);
         server.m_8767_(ParticleTypes.f_123813_, x, y, z, 50, radius, radius * 0.5D, radius, 0.02D);
         server.m_8767_(ParticleTypes.f_123759_, x, y, z, 40, radius, radius * 0.6D, radius, 0.01D);
         server.m_8767_(ParticleTypes.f_123744_, x, y, z, 70, radius, radius * 0.3D, radius, 0.02D);

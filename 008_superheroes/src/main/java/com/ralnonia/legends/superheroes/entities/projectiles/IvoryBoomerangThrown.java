@@ -228,7 +228,7 @@ public class IvoryBoomerangThrown extends AbstractLegendsArrow {
     }
 
     private void finishReturn(Player player) {
-        var ability = (LegendsAssignableAbility) SuperHeroesAbilities.IVORY_BOOMERANG.get();
+        var ability = SuperHeroesAbilities.IVORY_BOOMERANG.get();
         int cooldown = ability.getCooldown(player);
         int maxCooldown = ability.getMaxCooldown(player);
         // Both values drop by 40 and are clamped at 0, so 100 becomes 60 and 30 becomes 0. Zero

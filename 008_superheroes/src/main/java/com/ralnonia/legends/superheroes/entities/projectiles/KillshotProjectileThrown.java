@@ -185,11 +185,11 @@ public class KillshotProjectileThrown extends AbstractLegendsArrow {
         if (!fromKillshotProtocol) return;
         var owner = m_19749_();
         if (owner instanceof Player player) {
-            if (!EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.KILLSHOT_PROTOCOL.get())) return;
+            if (!EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.KILLSHOT_PROTOCOL.get())) return;
             var persisted = player.getPersistentData();
             if (persisted.m_128471_("KillshotRewarded")) return;
             if (victim.m_6084_()) return; // Confirm kill on the victim side
-            var ability = (LegendsAssignableAbility) SuperHeroesAbilities.KILLSHOT_PROTOCOL.get();
+            var ability = SuperHeroesAbilities.KILLSHOT_PROTOCOL.get();
             int current = ability.getCooldown(player);
             if (current > 0) {
                 ability.setCooldown(player, current / 2, true);

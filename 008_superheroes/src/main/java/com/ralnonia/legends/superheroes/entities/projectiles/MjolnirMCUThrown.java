@@ -429,13 +429,13 @@ public class MjolnirMCUThrown extends AbstractLegendsArrow implements IIndestruc
                         if (!hited) {
                             if (block instanceof LeverBlock) {
                                 BooleanProperty POWERED = LeverBlock.f_54622_;
-                                boolean isPowered = (Boolean) state.m_61143_(POWERED);
+                                boolean isPowered = state.m_61143_(POWERED);
                                 BlockState newState = (BlockState) state.m_61124_(POWERED, !isPowered);
                                 this.m_9236_().m_7731_(pos, newState, 3);
                                 this.m_9236_().m_46672_(pos, block);
                             } else if (block instanceof ButtonBlock) {
                                 BooleanProperty POWERED = ButtonBlock.f_51045_;
-                                boolean isPowered = (Boolean) state.m_61143_(POWERED);
+                                boolean isPowered = state.m_61143_(POWERED);
                                 if (!isPowered) {
                                     BlockState newState = (BlockState) state.m_61124_(POWERED, true);
                                     this.m_9236_().m_7731_(pos, newState, 3);

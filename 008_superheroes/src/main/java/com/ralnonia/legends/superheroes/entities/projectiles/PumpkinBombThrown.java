@@ -115,7 +115,7 @@ public class PumpkinBombThrown extends AbstractLegendsArrow {
             ++inGroundTime;
             if (!this.m_9236_().f_46443_) {
                 (((ServerLevel) m_9236_())).m_8767_(
-                        (SimpleParticleType) SuperHeroesParticles.PUMPKIN_BOMB_SEEDS.get(), m_20185_(),
+                        SuperHeroesParticles.PUMPKIN_BOMB_SEEDS.get(), m_20185_(),
                         m_20186_() + 1.0, m_20189_(), 1,
                         0.2, 0.2, 0.2, 0.1D
                 );
@@ -152,7 +152,7 @@ public class PumpkinBombThrown extends AbstractLegendsArrow {
         if (!this.m_9236_().f_46443_) {
             Entity entity = this.m_19749_();
             (((ServerLevel) m_9236_())).m_8767_(
-                    (SimpleParticleType) SuperHeroesParticles.PUMPKIN_BOMB_SEEDS.get(), m_20185_(),
+                    SuperHeroesParticles.PUMPKIN_BOMB_SEEDS.get(), m_20185_(),
                     m_20186_() + 1.0, m_20189_(), 1,
                     0.2, 0.2, 0.2, 0.1D
             );
@@ -300,7 +300,7 @@ public class PumpkinBombThrown extends AbstractLegendsArrow {
                 }
                 if (!this.m_9236_().f_46443_) {
                     (((ServerLevel) m_9236_())).m_8767_(
-                            (SimpleParticleType) SuperHeroesParticles.PUMPKIN_BOMB_SEEDS.get(), m_20185_(),
+                            SuperHeroesParticles.PUMPKIN_BOMB_SEEDS.get(), m_20185_(),
                             m_20186_() + 1.0, m_20189_(), 1,
                             0.2, 0.2, 0.2, 0.1D
                     );

@@ -115,7 +115,7 @@ public class StormbreakerThrownUltimate extends AbstractLegendsArrow implements 
                 this.setNoPhysics(true);
                 Vec3 vec3 = (thrower.m_146892_().m_82546_(this.m_20182_()));
                 // Vertical step is 0.075 of the height gap per tick. A 4 block gap moves 0.3.
-                this.m_20343_(this.m_20185_(), this.m_20186_() + vec3.f_82480_ * (double)0.015 * variable, this.m_20189_());
+                this.m_20343_(this.m_20185_(), this.m_20186_() + vec3.f_82480_ * 0.015 * variable, this.m_20189_());
                 if (this.m_9236_().f_46443_) {
                     this.f_19791_ = this.m_20186_();
                 }
@@ -245,14 +245,14 @@ public class StormbreakerThrownUltimate extends AbstractLegendsArrow implements 
                             if (!flag) {
                                 if (block instanceof LeverBlock) {
                                     BooleanProperty powered = LeverBlock.f_54622_;
-                                    boolean value = !(Boolean)blockState.m_61143_(powered);
+                                    boolean value = !blockState.m_61143_(powered);
                                     BlockState state = (BlockState)blockState.m_61124_(powered, value);
                                     this.m_9236_().m_7731_(pos, state, 3);
                                     this.m_9236_().m_46672_(pos, block);
                                 } else if (block instanceof ButtonBlock) {
                                     BooleanProperty powered = ButtonBlock.f_51045_;
                                     // An already powered button is skipped.
-                                    if (!(Boolean)blockState.m_61143_(powered)) {
+                                    if (!blockState.m_61143_(powered)) {
                                         BlockState state = (BlockState)blockState.m_61124_(powered, true);
                                         this.m_9236_().m_7731_(pos, state, 3);
                                         this.m_9236_().m_46672_(pos, block);

@@ -267,7 +267,7 @@ public class WebTorpedoEntity extends AbstractLegendsArrow {
         }
 
                 if (entity1 instanceof LivingEntity livingEntity) {
-                    DamageSource damagesource = SuperHeroesDamageSource.web(livingEntity.m_9236_(), (Entity)this, (Entity)(entity1 == null ? this : entity1), 100, true, false);
+                    DamageSource damagesource = SuperHeroesDamageSource.web(livingEntity.m_9236_(), (Entity)this, (entity1 == null ? this : entity1), 100, true, false);
                     SoundEvent soundevent = SuperHeroesSounds.web(this);
                     SoundEvent soundevent1 = SoundEvents.f_12323_;
                     // Returning early for EntityType.f_20566_ also skips both sounds.

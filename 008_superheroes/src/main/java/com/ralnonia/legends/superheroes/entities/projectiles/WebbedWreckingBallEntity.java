@@ -161,7 +161,7 @@ public class WebbedWreckingBallEntity extends AbstractLegendsArrow {
 
         // Without a living owner there is no damage and no sound, only particles.
         if (entity1 instanceof LivingEntity livingEntity) {
-            DamageSource damagesource = SuperHeroesDamageSource.web(livingEntity.m_9236_(), (Entity)this, (Entity)(entity1 == null ? this : entity1), 40, true, false);
+            DamageSource damagesource = SuperHeroesDamageSource.web(livingEntity.m_9236_(), (Entity)this, (entity1 == null ? this : entity1), 40, true, false);
             SoundEvent soundevent = LegendsSounds.HIT;
             if (entity.m_6469_(damagesource, (float)this.getBaseDamage())) {
                 // The return also skips the hit sound.

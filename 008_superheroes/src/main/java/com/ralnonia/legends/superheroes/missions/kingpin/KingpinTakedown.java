@@ -1262,11 +1262,11 @@ public class KingpinTakedown extends MissionBase {
 
         ((GameRules.BooleanValue) rules.m_46170_(GameRules.f_46133_)).m_46246_(true, null);
 
-        ((GameRules.BooleanValue) rules.m_46170_(LegendsGameRules.disableAbilityGrief)).m_46246_(true, null);
+        rules.m_46170_(LegendsGameRules.disableAbilityGrief).m_46246_(true, null);
 
-        ((GameRules.BooleanValue) rules.m_46170_(LegendsGameRules.disablePhasing)).m_46246_(true, null);
+        rules.m_46170_(LegendsGameRules.disablePhasing).m_46246_(true, null);
 
-        ((GameRules.BooleanValue) rules.m_46170_(LegendsGameRules.legendsEvents)).m_46246_(false, null);
+        rules.m_46170_(LegendsGameRules.legendsEvents).m_46246_(false, null);
     }
 
     private void keepMissionChunksLoaded(ServerLevel level) {

@@ -38,7 +38,7 @@ public class ClientPacketArcherVisionLockHandler {
 		Minecraft mc = Minecraft.m_91087_();
 		Player player = mc.f_91074_;
 		if (player == null || mc.f_91073_ == null) return;
-		if (!EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.ARCHER_VISION.get())) return;
+		if (!EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.ARCHER_VISION.get())) return;
 
 		CompoundTag data = player.getPersistentData();
 		int id = data.m_128451_(NBT_LOCK_ID);

@@ -187,7 +187,7 @@ public class ServerPacketSyncRightClick {
                 // Returns even when Diabolical Dash is not active, so flag 10001 never reaches the
                 // fall-through abilities.
                 if (flag == HEROIC_PUNT) {
-                    if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.DIABOLICAL_DASH.get()))
+                    if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.DIABOLICAL_DASH.get()))
                         DiabolicalDashAbility.handleServerRightClick(player, flag);
                     return;
                 }
@@ -203,29 +203,29 @@ public class ServerPacketSyncRightClick {
                 if (EntityHelper.hasAbility(player, (MobEffect) SuperHeroesAbilities.WEB_SHOOTERS.get())) {
                     SuperHeroesPlayerHelper.setWebRightClick(player, flag);
                 }
-                if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.PHASE.get())) {
+                if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.PHASE.get())) {
                     PhaseAbility.handleServerRightClick(player, flag);
                 }
                 // The first active construct among Hand, Gatling Gun, Swords and Boxing Gloves
                 // takes the flag and ends dispatch, so this order sets their priority.
-                if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.WILLPOWER_HAND.get())) {
+                if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.WILLPOWER_HAND.get())) {
                     WillPowerHandAbility.handleServerRightClick(player, flag);
                     return;
                 }
-                if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.WILLPOWER_GATLING_GUN.get())) {
+                if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.WILLPOWER_GATLING_GUN.get())) {
                     WillPowerGatlingGunAbility.handleServerRightClick(player, flag);
                     return;
                 }
-                if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.WILLPOWER_SWORDS.get())) {
+                if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.WILLPOWER_SWORDS.get())) {
                     WillpowerSwordsAbility.handleServerRightClick(player);
                     return;
                 }
-                if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.WILLPOWER_BOXING_GLOVES.get())) {
+                if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.WILLPOWER_BOXING_GLOVES.get())) {
                     WillpowerBoxingGlovesAbility.handleServerRightClick(player);
                     return;
                 }
                 // From here on, Jet Squadron and every held passive each receive the flag in turn.
-                if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.FLIGHT_JET_SQUADRON.get())) {
+                if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.FLIGHT_JET_SQUADRON.get())) {
                     com.ralnonia.legends.superheroes.abilities.ultimate.FlightJetSquadronAbility.handleServerRightClick(player, flag);
                 }
                 if (EntityHelper.hasAbility(player, (MobEffect) SuperHeroesAbilities.WILLPOWER_PASSIVE.get()))

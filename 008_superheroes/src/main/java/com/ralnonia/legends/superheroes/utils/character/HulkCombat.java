@@ -159,7 +159,7 @@ public final class HulkCombat {
         // Flips each accepted punch, so the visuals alternate arms.
         state.nextLeft = !state.nextLeft;
         boolean worldBreaker = EntityHelper.checkAbilityActive(player,
-                (LegendsAssignableAbility) SuperHeroesAbilities.WORLD_BREAKER.get());
+                SuperHeroesAbilities.WORLD_BREAKER.get());
         RagedFrenzyAbility frenzy = (RagedFrenzyAbility) SuperHeroesAbilities.RAGED_FRENZY.get();
         // Runs after the cooldown check, so a blocked punch does not spend the charge.
         boolean charged = frenzy.consumeChargedPunch(player);
@@ -268,7 +268,7 @@ public final class HulkCombat {
         float multiplier = ((RagedFrenzyAbility) SuperHeroesAbilities.RAGED_FRENZY.get())
                 .getPunchDamageMultiplier(player);
         if (EntityHelper.checkAbilityActive(player,
-                (LegendsAssignableAbility) SuperHeroesAbilities.WORLD_BREAKER.get())) {
+                SuperHeroesAbilities.WORLD_BREAKER.get())) {
             // Stacks with the frenzy multiplier: 1.2 × 1.75 = 2.1. This is separate from the 1.5
             // used in punch.
             multiplier *= 1.75F;

@@ -154,7 +154,7 @@ public final class MjolnirCharge {
     public static void updateAppearance(Player player, ItemStack stack) {
         if (player.m_9236_().f_46443_ || stack.m_41720_() instanceof MjolnirMCUItem) return;
 
-        boolean cosmicKing = ((LegendsSuit) RegisterSuits.THOR_COSMIC_KING.get()).hasArmorOn(player);
+        boolean cosmicKing = RegisterSuits.THOR_COSMIC_KING.get().hasArmorOn(player);
         // Writes only when the flag has to change.
         if (cosmicKing && !cosmicKing(stack)) {
             stack.m_41784_().m_128379_(COSMIC_KING, true);

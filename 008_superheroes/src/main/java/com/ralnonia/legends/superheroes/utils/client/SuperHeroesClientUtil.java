@@ -790,7 +790,7 @@ public class SuperHeroesClientUtil {
         float growthSpeed = 0.72F;
 
         for (int i = 0; i < (int) pulseCount; i++) {
-            float age = time - (float) (i * spacing);
+            float age = time - (i * spacing);
             // A pulse whose start time has not come yet is skipped, not drawn at radius 0.
             if (age < 0.0F) {
                 continue;
@@ -1752,7 +1752,7 @@ public class SuperHeroesClientUtil {
         while(index < useX) {
             matrixStack.m_85836_();
 
-            PlayerModel<AbstractClientPlayer> model = (PlayerModel<AbstractClientPlayer>) renderer.m_7200_();
+            PlayerModel<AbstractClientPlayer> model = renderer.m_7200_();
             model.m_6002_(side, matrixStack);
             matrixStack.m_85841_(0.05F,0.06F,0.05F);
 
@@ -1777,7 +1777,7 @@ public class SuperHeroesClientUtil {
 
             matrixStack.m_85836_();
 
-            PlayerModel<AbstractClientPlayer> model = (PlayerModel<AbstractClientPlayer>) renderer.m_7200_();
+            PlayerModel<AbstractClientPlayer> model = renderer.m_7200_();
             model.m_6002_(side, matrixStack);
             matrixStack.m_85841_(0.04F,0.04F,0.04F);
 
@@ -1796,7 +1796,7 @@ public class SuperHeroesClientUtil {
 
             matrixStack.m_85836_();
 
-            PlayerModel<AbstractClientPlayer> model = (PlayerModel<AbstractClientPlayer>) renderer.m_7200_();
+            PlayerModel<AbstractClientPlayer> model = renderer.m_7200_();
             model.m_6002_(side, matrixStack);
             matrixStack.m_85841_(0.04F,0.04F,0.04F);
 

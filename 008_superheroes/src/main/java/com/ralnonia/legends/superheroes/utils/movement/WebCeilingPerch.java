@@ -58,8 +58,8 @@ public final class WebCeilingPerch
                && !player.m_20159_()
                && !player.m_20072_()
                && !player.m_150110_().f_35935_
-               && (usable(player, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_SHOOTERS.get())
-                   || usable(player, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_SHOOTERS_ALT.get()));
+               && (usable(player, SuperHeroesAbilities.WEB_SHOOTERS.get())
+                   || usable(player, SuperHeroesAbilities.WEB_SHOOTERS_ALT.get()));
     }
 
     private static boolean usable(Player player, LegendsAssignableAbility ability)

@@ -22,7 +22,7 @@ public final class WebWingGlide {
 
     /** Airflow for web-wing gliders: the wind tunnels; other gliders are left untouched. */
     public static Vec3 apply(Player player, Vec3 velocity) {
-        if (!EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_WINGS.get()))
+        if (!EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.WEB_WINGS.get()))
             return velocity;
         return GlideWindRoutes.apply(player, velocity);
     }

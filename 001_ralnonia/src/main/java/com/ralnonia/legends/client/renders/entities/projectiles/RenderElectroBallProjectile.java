@@ -141,7 +141,7 @@ public class RenderElectroBallProjectile extends Render {
         // for the ball.
         GL11.glPopMatrix();
     
-    	EntityElectroBallProjectile projectile = (EntityElectroBallProjectile) entity;
+    	EntityElectroBallProjectile projectile = entity;
 
     	if (projectile != null)
         {

@@ -73,8 +73,8 @@ public class RenderLightningThrow extends Render {
                // Branch order sets priority. An active catch overrides the character, and a
                // character implementing both ISpeedster and ILightning gets the ISpeedster color.
                // Legacy classes are consulted only when neither interface matches.
-               if ((Integer)LegendsProperties.IS_CATCHING_LIGHTNING.get(player) > 0) {
-                  color = LightningStream.getType((Integer)LegendsProperties.LIGHTNING_CATCH_TYPE.get(player)).getLightningColor();
+               if (LegendsProperties.IS_CATCHING_LIGHTNING.get(player) > 0) {
+                  color = LightningStream.getType(LegendsProperties.LIGHTNING_CATCH_TYPE.get(player)).getLightningColor();
                } else if (LegendsHelper.getCharacter(player) != null && LegendsHelper.getCharacter(player) instanceof ISpeedster) {
                   color = ((ISpeedster)LegendsHelper.getCharacter(player)).getLightningColor(player).getLightningColor();
                } else if (LegendsHelper.getCharacter(player) != null && LegendsHelper.getCharacter(player) instanceof ILightning) {

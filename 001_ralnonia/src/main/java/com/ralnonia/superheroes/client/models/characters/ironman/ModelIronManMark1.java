@@ -1353,7 +1353,7 @@ public class ModelIronManMark1 extends ModelPlayer {
 				if (PlayerHelper.capeMovement(player)) {
 					// rotation is cos(2m) · m · 5 for m = flapModifier. For m = 0.1 that is
 					// cos(0.2) · 0.5 ≈ 0.49; for m = 0.3 it is cos(0.6) · 1.5 ≈ 1.24.
-					float rotation = (float) Math.cos(flapModifier * 2.0F) * flapModifier / 1.0F * (float) offset;
+					float rotation = (float) Math.cos(flapModifier * 2.0F) * flapModifier / 1.0F * offset;
 					if (player.field_70701_bs < 0.0F) {
 						// Fixed angle while field_70701_bs is negative: cos(2) ≈ -0.416, times
 						// -2.5 gives about 1.04.

@@ -89,10 +89,10 @@ public class RenderGodBlast extends Render{
 					// func_70093_af is true, -0.05 otherwise. The first argument is 0.05 * -1 * 25
 					// = -1.25.
 					if (player.func_70093_af()){
-						src = vec.func_72444_a(VectorHelper.getOffsetCoords(player, (float)0.05F * (beam * 2 - 1) *scale, -0.00000000054505806, -0.10000000149011612,partialTicks).func_72441_c(0, 1.62f * scale, 0)).func_72441_c(0, offset, 0);
+						src = vec.func_72444_a(VectorHelper.getOffsetCoords(player, 0.05F * (beam * 2 - 1) *scale, -0.00000000054505806, -0.10000000149011612,partialTicks).func_72441_c(0, 1.62f * scale, 0)).func_72441_c(0, offset, 0);
 					}
 					else {
-						src = vec.func_72444_a(VectorHelper.getOffsetCoords(player, (float) 0.05F * (beam * 2 - 1) *scale, -0.05000000074505806,  -0.10000000149011612, partialTicks).func_72441_c(0, 1.62f * scale, 0)).func_72441_c(0, offset, 0);
+						src = vec.func_72444_a(VectorHelper.getOffsetCoords(player, 0.05F * (beam * 2 - 1) *scale, -0.05000000074505806,  -0.10000000149011612, partialTicks).func_72441_c(0, 1.62f * scale, 0)).func_72441_c(0, offset, 0);
 					}
 					scale = 25F;
 				}

@@ -62,7 +62,7 @@ public class RenderGrapplingHook
 		// Pushed before the checks, so the pop at the end still matches when no wire is drawn.
 		GL11.glPushMatrix();
 		// Wire
-		EntityGrapplingHook entitylivingbase = (EntityGrapplingHook) hookline;
+		EntityGrapplingHook entitylivingbase = hookline;
 		if( entitylivingbase.func_70089_S() )
 		{
 			if( hookline.shootingEntity != null )

@@ -61,7 +61,7 @@ public class RenderGrapplingHookPull
 		// Pushed before the checks, so the pop at the end still matches when no wire is drawn.
 		GL11.glPushMatrix();
 		// Wire
-		EntityGrapplingHookPull entitylivingbase = (EntityGrapplingHookPull) hookline;
+		EntityGrapplingHookPull entitylivingbase = hookline;
 		if( entitylivingbase.func_70089_S() )
 		{
 			if( hookline.shootingEntity != null )

@@ -96,7 +96,7 @@ public class RenderSuperBreath extends Render {
                     // With size 0.25 and scale 1.03, width is about 0.016 and height about 0.008.
                     double width = 0.0625D * size * (double) scale;
                     double height = 0.03125D * size * (double) scale;
-                    double length = src.func_72438_d(dst) + (double) ((count < layers) ? count * (1.0 / layers) : 0.0) * 0.0625D;
+                    double length = src.func_72438_d(dst) + ((count < layers) ? count * (1.0 / layers) : 0.0) * 0.0625D;
                     GL11.glTranslated(src.field_72450_a, src.field_72448_b, src.field_72449_c);
                     if (player == clientPlayer && Minecraft.func_71410_x().field_71474_y.field_74320_O == 0) {
                         // The yaw term adds 6.72 / length degrees, e.g. 3.36 at length 2.

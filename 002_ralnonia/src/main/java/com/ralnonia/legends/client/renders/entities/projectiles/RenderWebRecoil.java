@@ -135,8 +135,8 @@ public class RenderWebRecoil extends Render {
             // colour, giving the banding.
             for (int i = 0; i < segments; i++) {
                 double segmentLength = (length / segments);
-                double start = (double) (i * segmentLength);
-                double end = (double) (i * segmentLength + segmentLength);
+                double start = i * segmentLength;
+                double end = i * segmentLength + segmentLength;
 
                 tessellator.func_78382_b();
                 if (i % 2 == 0)

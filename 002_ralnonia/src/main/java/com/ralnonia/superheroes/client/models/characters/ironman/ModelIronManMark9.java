@@ -977,7 +977,7 @@ public class ModelIronManMark9 extends ModelPlayer {
             // isFlying returns an int, and only the value 1 counts as flying. Any other value
             // skips the tilt.
             if (armor.isFlying() == 1) {
-            	Vec3 vec32 = armor.func_70676_i((float)LegendsClientEventHandler.renderTick);
+            	Vec3 vec32 = armor.func_70676_i(LegendsClientEventHandler.renderTick);
             	double d0 = armor.field_70159_w * armor.field_70159_w + armor.field_70179_y * armor.field_70179_y;
                 double d1 = vec32.field_72450_a * vec32.field_72450_a + vec32.field_72449_c * vec32.field_72449_c;
                 // Tilt forward into flight, pitched further by vertical movement

@@ -198,7 +198,7 @@ public class AcidBathAbility extends LegendsAssignableAbility implements IRestic
         int rings = 15;
         int particlesPerRing = 10;
         float coneAngle = 60.0F;
-        double maxDistance = (double) this.getDistance(player);
+        double maxDistance = this.getDistance(player);
 
         Vec3 forward = player.m_20252_(1.0F).m_82541_();
         Vec3 start = player.m_20299_(1.0F).m_82549_(forward.m_82490_(0.5D));

@@ -97,8 +97,8 @@ public class AcidFlowerAbility extends LegendsAssignableAbility implements IRest
         super.execute(entity);
 
         // The spray grows one block per tick until it reaches the full range
-        double distance = this.getCurrentTick(entity) < relativeMax ? Mth.m_14008_((double)this.getCurrentTick(entity), (double)0.0F, (double)this.getRange(entity))
-                : (double)this.getRange(entity);
+        double distance = this.getCurrentTick(entity) < relativeMax ? Mth.m_14008_((double)this.getCurrentTick(entity), (double)0.0F, this.getRange(entity))
+                : this.getRange(entity);
         // With the defaults, tick 3 stores 3 and tick 9 stores 9. From tick 10 (relativeMax) on,
         // it stores the full range of 10. The clamp keeps early ticks from passing a range smaller
         // than relativeMax.

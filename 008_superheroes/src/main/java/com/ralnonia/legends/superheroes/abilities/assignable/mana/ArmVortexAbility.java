@@ -146,7 +146,7 @@ public class ArmVortexAbility extends LegendsAssignableAbility implements IAnima
                 List<LivingEntity> list = player.m_9236_().m_45976_(LivingEntity.class, aoe);
                 int i;
                 for (i = 0; i < list.size(); ++i) {
-                    LivingEntity entity = (LivingEntity)list.get(i);
+                    LivingEntity entity = list.get(i);
                     // Entities that sit in the box but fail the targeting check with this.range
                     // are left alone.
                     if (player.m_142582_(entity) && entity != player && !player.m_7307_(entity) && (!(entity instanceof ArmorStand)||!((ArmorStand)entity).m_31677_())  && player.m_21040_(entity, TargetingConditions.m_148352_().m_26883_(this.range))) {

@@ -61,11 +61,11 @@ public class BurstShotAbility extends LegendsAssignableAbility implements IResti
     public List<Component> getDescription() {
         List<Component> list = new ArrayList<>();
         list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + (String) m_19482_().getString()));
-        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Category: " + String.valueOf(ChatFormatting.BLUE) + (String) getCategoryType().toString()));
-        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Type: " + String.valueOf(ChatFormatting.BLUE) + (String) getType().toString()));
-        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Cost: " + String.valueOf(ChatFormatting.BLUE) + (String) (getDefaultCost() + "")));
-        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Damage: " + String.valueOf(ChatFormatting.BLUE) + (String) (damage + " per round")));
-        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Cooldown: " + String.valueOf(ChatFormatting.BLUE) + (String) BookOfLegends.getTimeConverstion(cooldown)));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Category: " + String.valueOf(ChatFormatting.BLUE) + getCategoryType().toString()));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Type: " + String.valueOf(ChatFormatting.BLUE) + getType().toString()));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Cost: " + String.valueOf(ChatFormatting.BLUE) + (getDefaultCost() + "")));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Damage: " + String.valueOf(ChatFormatting.BLUE) + (damage + " per round")));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Cooldown: " + String.valueOf(ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion(cooldown)));
         list.add(Component.m_237113_(""));
         list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Fire a short burst of explosive cane rounds in a cone. Each round detonates on impact."));
         return list;
@@ -129,7 +129,7 @@ public class BurstShotAbility extends LegendsAssignableAbility implements IResti
             float pitchOffset = (e.m_217043_().m_188501_() * 2f - 1f) * (SPREAD * 0.65f);
             // Every round carries the full per-round damage from getDamage, so a volley can deal
             // up to 12 × that value.
-            KingpinCaneRoundEntity projectile = new KingpinCaneRoundEntity(e.m_9236_(), e, (float) getDamage(e))
+            KingpinCaneRoundEntity projectile = new KingpinCaneRoundEntity(e.m_9236_(), e, getDamage(e))
                     .configure(0.85f, 2.35f, 0.80f, 20);
             projectile.m_6034_(origin.f_82479_, origin.f_82480_, origin.f_82481_);
             projectile.m_37251_(e, e.m_146909_() + pitchOffset, e.m_146908_() + yawOffset, 0.0f, PROJECTILE_SPEED, 0.0f);

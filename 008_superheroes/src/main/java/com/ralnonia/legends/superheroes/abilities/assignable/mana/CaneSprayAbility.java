@@ -94,14 +94,14 @@ public class CaneSprayAbility extends LegendsAssignableAbility implements IResti
     public List<Component> getDescription() {
         List<Component> list = new ArrayList<>();
         list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + (String) m_19482_().getString()));
-        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Category: " + String.valueOf(ChatFormatting.BLUE) + (String) getCategoryType().toString()));
-        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Type: " + String.valueOf(ChatFormatting.BLUE) + (String) getType().toString()));
-        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Cost: " + String.valueOf(ChatFormatting.BLUE) + (String) (getDefaultCost() + "")));
-        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Damage: " + String.valueOf(ChatFormatting.BLUE) + (String) (damage + "")));
-        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Duration: " + String.valueOf(ChatFormatting.BLUE) + (String) BookOfLegends.getTimeConverstion(duration)));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Category: " + String.valueOf(ChatFormatting.BLUE) + getCategoryType().toString()));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Type: " + String.valueOf(ChatFormatting.BLUE) + getType().toString()));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Cost: " + String.valueOf(ChatFormatting.BLUE) + (getDefaultCost() + "")));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Damage: " + String.valueOf(ChatFormatting.BLUE) + (damage + "")));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Duration: " + String.valueOf(ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion(duration)));
         // The displayed cooldown subtracts 38, the duration value, so 278 is shown as 240.
-        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Cooldown: " + String.valueOf(ChatFormatting.BLUE) + (String) BookOfLegends.getTimeConverstion(cooldown - 38)));
-        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Range: " + String.valueOf(ChatFormatting.BLUE) + (String) (range + "")));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Cooldown: " + String.valueOf(ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion(cooldown - 38)));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Range: " + String.valueOf(ChatFormatting.BLUE) + (range + "")));
         list.add(Component.m_237113_(""));
         list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Sweep your cane's energy beam from left to right, carving through anything caught in the spray."));
         return list;
@@ -250,7 +250,7 @@ public class CaneSprayAbility extends LegendsAssignableAbility implements IResti
         if (getCurrentTick(entity) % 5 != 0) return;
         Vec3 loc = hitResult.m_82450_();
         if (entity.m_9236_() instanceof ServerLevel serverLevel)
-            serverLevel.m_8767_((SimpleParticleType) LegendsParticles.LIGHTNING.get(), loc.f_82479_, loc.f_82480_, loc.f_82481_, 5, 0.0d, 0.0d, 0.0d, 0.5d);
+            serverLevel.m_8767_(LegendsParticles.LIGHTNING.get(), loc.f_82479_, loc.f_82480_, loc.f_82481_, 5, 0.0d, 0.0d, 0.0d, 0.5d);
     }
 
     @OnlyIn(Dist.CLIENT)

@@ -236,7 +236,7 @@ public class ChargedHeatBlastAbility extends LegendsAssignableAbility implements
                             + RecklessnessAbility.getCurrentBonusDamage(player);
                     var damage = target.m_6469_(LegendsDamageSource.laser(target.m_9236_(), target, player, 5, true, false), totalDamage);
                     if (damage) {
-                        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.RECKLESSNESS.get()) && !target.m_9236_().f_46443_) {
+                        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.RECKLESSNESS.get()) && !target.m_9236_().f_46443_) {
                             // The effect is applied for 40 ticks at amplifier 4, and only while
                             // Recklessness is active on the caster.
                             LegendsAbilities.addEffect(target, MobEffects.f_19597_, 40, 4);
@@ -269,14 +269,14 @@ public class ChargedHeatBlastAbility extends LegendsAssignableAbility implements
         if (entity instanceof Player player && player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).map(cap -> ((ISuperHeroesPlayer) cap).getSolarEnergy()).orElse(0) >= 75) {
             var damage = result.m_82443_().m_6469_(LegendsDamageSource.laser(entity.m_9236_(), result.m_82443_(), entity, 5, true, false), totalDamage + 2);
             if (damage && result.m_82443_() instanceof LivingEntity livingEntity) {
-                if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.RECKLESSNESS.get()) && !livingEntity.m_9236_().f_46443_) {
+                if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.RECKLESSNESS.get()) && !livingEntity.m_9236_().f_46443_) {
                     LegendsAbilities.addEffect(livingEntity, MobEffects.f_19597_, 40, 4);
                 }
             }
         } else {
             var damage = result.m_82443_().m_6469_(LegendsDamageSource.laser(entity.m_9236_(), result.m_82443_(), entity, 0, true, false), totalDamage);
             if (damage && entity instanceof Player player && result.m_82443_() instanceof LivingEntity livingEntity) {
-                if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.RECKLESSNESS.get()) && !livingEntity.m_9236_().f_46443_) {
+                if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.RECKLESSNESS.get()) && !livingEntity.m_9236_().f_46443_) {
                     LegendsAbilities.addEffect(livingEntity, MobEffects.f_19597_, 40, 4);
                 }
             }

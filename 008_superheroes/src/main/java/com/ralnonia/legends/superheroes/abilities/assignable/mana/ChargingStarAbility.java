@@ -110,7 +110,7 @@ public class ChargingStarAbility extends LegendsAssignableAbility {
                             // Damage comes from getDamage(player), the value stored by setAbility,
                             // not from the field directly. The sound and knockback follow only
                             // when the damage call returns true.
-                            if (living.m_6469_(SuperHeroesDamageSource.capShield(living.m_9236_(), living,player,40, false, false), (float)this.getDamage(player))) {
+                            if (living.m_6469_(SuperHeroesDamageSource.capShield(living.m_9236_(), living,player,40, false, false), this.getDamage(player))) {
                                 LegendsSounds.playSoundAtEntity(living, SuperHeroesSounds.SHIELD_BASH, 2.5f, 1.0f);
                                 DamageHelper.knockback(living, player, 1.5f);
                             }

@@ -75,7 +75,7 @@ public class ConcussionBoltAbility extends LegendsAssignableAbility implements I
     }
 
     public void onActivate(Player player, Map<Integer, Boolean> keys) {
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.KINETIC_OVERLOAD.get())) {
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.KINETIC_OVERLOAD.get())) {
             // While the other ability is active the stored damage is 5 + 5 = 10. The cost and
             // cooldown stay unchanged.
             LegendsAbilities.setAbility(player,this,duration, this.getDefaultCost(), this.damage + 5, cooldown, 0.0F);

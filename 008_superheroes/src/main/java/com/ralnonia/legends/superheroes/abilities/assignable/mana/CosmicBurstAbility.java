@@ -193,7 +193,7 @@ public class CosmicBurstAbility extends LegendsAssignableAbility implements IRes
         // progress = (tick − 9) / 11, clamped to 0–1. Tick 15 gives 6/11, so radius 8.18; tick 10
         // gives 1.36, raised to the minimum of 3; tick 20 and later give 15. Because this is only
         // called on ticks 21–39, the ring is always 15 there.
-        double progress = Mth.m_14008_((double)((tick - 10 + 1.0) / 11.0), 0.0, 1.0);
+        double progress = Mth.m_14008_((tick - 10 + 1.0) / 11.0, 0.0, 1.0);
         return Math.max(3.0, this.getRange(player) * progress);
     }
 

@@ -133,10 +133,10 @@ public class DevilsChainAbility extends LegendsAssignableAbility implements IRes
                         if (entity.m_6469_(SuperHeroesDamageSource.billyClub(entity.m_9236_(), entity, (Player) player, 40, false, true), this.getDamage((Player) player)-15F)) {
 
                             if (!player.m_9236_().f_46443_) {
-                                ((ServerLevel) player.m_9236_()).m_8767_((SimpleParticleType) SuperHeroesParticles.DAREDEVIL_FLAMES.get(), entity.m_20185_(), entity.m_20186_() + (double) entity.m_20206_() * 0.5, entity.m_20189_(), 2, 0.3, 0.3, 0.3, 0.02);
+                                ((ServerLevel) player.m_9236_()).m_8767_(SuperHeroesParticles.DAREDEVIL_FLAMES.get(), entity.m_20185_(), entity.m_20186_() + (double) entity.m_20206_() * 0.5, entity.m_20189_(), 2, 0.3, 0.3, 0.3, 0.02);
                             }
                             if (!player.m_9236_().f_46443_) {
-                                ((ServerLevel) player.m_9236_()).m_8767_((SimpleParticleType) SuperHeroesParticles.DAREDEVIL_SLASH.get(), entity.m_20185_(), entity.m_20186_() + (double) entity.m_20206_() * 0.5, entity.m_20189_(), 2, 0.3, 0.3, 0.3, 0.02);
+                                ((ServerLevel) player.m_9236_()).m_8767_(SuperHeroesParticles.DAREDEVIL_SLASH.get(), entity.m_20185_(), entity.m_20186_() + (double) entity.m_20206_() * 0.5, entity.m_20189_(), 2, 0.3, 0.3, 0.3, 0.02);
                             }
                             LegendsSounds.playSoundAtEntity(entity, LegendsSounds.IMPACT, 1.0F, 1.0F);
                             if (!entity.m_9236_().f_46443_) {

@@ -134,11 +134,11 @@ public class DevilsThrowAbility extends LegendsAssignableAbility {
     private static ItemStack findBillyClubStack(Player player) {
         // Order is main-hand slot, off-hand slot, then inventory slots from index 0. Inventory is
         // searched only for BILLY_CLUB, never BILLY_CLUB_LEFT.
-        if (player.m_21205_().m_150930_((Item) SuperHeroesItems.BILLY_CLUB.get())) return player.m_21205_();
-        if (player.m_21206_().m_150930_((Item) SuperHeroesItems.BILLY_CLUB_LEFT.get())) return player.m_21206_();
+        if (player.m_21205_().m_150930_(SuperHeroesItems.BILLY_CLUB.get())) return player.m_21205_();
+        if (player.m_21206_().m_150930_(SuperHeroesItems.BILLY_CLUB_LEFT.get())) return player.m_21206_();
         for (int i = 0; i < player.m_150109_().m_6643_(); i++) {
             ItemStack s = player.m_150109_().m_8020_(i);
-            if (s.m_150930_((Item) SuperHeroesItems.BILLY_CLUB.get())) return s;
+            if (s.m_150930_(SuperHeroesItems.BILLY_CLUB.get())) return s;
         }
         // The caller treats this stack as "no club" and aborts the throw.
         return ItemStack.f_41583_;
@@ -150,12 +150,12 @@ public class DevilsThrowAbility extends LegendsAssignableAbility {
         // can and gives no signal.
         int toRemove = 2;
         ItemStack main = player.m_21205_();
-        if (toRemove > 0 && main.m_150930_((Item) SuperHeroesItems.BILLY_CLUB.get()) && !main.m_41619_()) {
+        if (toRemove > 0 && main.m_150930_(SuperHeroesItems.BILLY_CLUB.get()) && !main.m_41619_()) {
             main.m_41774_(1);
             toRemove--;
         }
         ItemStack off = player.m_21206_();
-        if (toRemove > 0 && off.m_150930_((Item) SuperHeroesItems.BILLY_CLUB_LEFT.get()) && !off.m_41619_()) {
+        if (toRemove > 0 && off.m_150930_(SuperHeroesItems.BILLY_CLUB_LEFT.get()) && !off.m_41619_()) {
             off.m_41774_(1);
             toRemove--;
         }
@@ -165,7 +165,7 @@ public class DevilsThrowAbility extends LegendsAssignableAbility {
         if (toRemove > 0) {
             for (int i = 0; i < player.m_150109_().m_6643_() && toRemove > 0; i++) {
                 ItemStack s = player.m_150109_().m_8020_(i);
-                if (!s.m_41619_() && s.m_150930_((Item) SuperHeroesItems.BILLY_CLUB.get())) {
+                if (!s.m_41619_() && s.m_150930_(SuperHeroesItems.BILLY_CLUB.get())) {
                     s.m_41774_(1);
                     toRemove--;
                 }

@@ -119,9 +119,9 @@ public class ElectricalDischargeAbility extends LegendsAssignableAbility impleme
         if (event.getEntity() instanceof Player player && this.isActive(player) && getCurrentTick(player) > 5 && getCurrentTick(player) < 15) {
             if(player.m_9236_() instanceof ServerLevel serverLevel) {
                 if (EntityHelper.getCharacter(player, LegendsCharacter.class) instanceof BatmanBeyond) {
-                    serverLevel.m_8767_((SimpleParticleType) LegendsParticles.LIGHTNING_RED.get(), player.m_20185_(), player.m_20186_() + player.m_20206_() * 0.7F, player.m_20189_(), 5, 0.0D, 0.0D, 0.0D, 0.5D);
+                    serverLevel.m_8767_(LegendsParticles.LIGHTNING_RED.get(), player.m_20185_(), player.m_20186_() + player.m_20206_() * 0.7F, player.m_20189_(), 5, 0.0D, 0.0D, 0.0D, 0.5D);
                 } else {
-                    serverLevel.m_8767_((SimpleParticleType) LegendsParticles.LIGHTNING.get(), player.m_20185_(), player.m_20186_() + player.m_20206_() * 0.7F, player.m_20189_(), 5, 0.0D, 0.0D, 0.0D, 0.5D);
+                    serverLevel.m_8767_(LegendsParticles.LIGHTNING.get(), player.m_20185_(), player.m_20186_() + player.m_20206_() * 0.7F, player.m_20189_(), 5, 0.0D, 0.0D, 0.0D, 0.5D);
                 }
             }
             // shock visible entities around player and slow them, with a chance to stagger

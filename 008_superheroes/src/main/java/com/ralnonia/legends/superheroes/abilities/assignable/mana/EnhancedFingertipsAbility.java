@@ -288,7 +288,7 @@ public class EnhancedFingertipsAbility extends LegendsAssignableAbility implemen
                             for (int layer = 0; layer < layers; ++layer) {
                                 // Growth is 0.03125 * layer / 6. Layers 0 and 1 fall below 0.01
                                 // and use that floor, while layer 2 gives about 0.0104.
-                                float boxGrowth = Math.max((float) (0.03125F * layer) / 6.0F, 0.01F);
+                                float boxGrowth = Math.max((0.03125F * layer) / 6.0F, 0.01F);
                                 float alpha = alphaF * 0.5F / (float) (layer + 1);
                                 LegendsClientUtil.renderFilledBox(event.getPoseStack(), event.getMultiBufferSource().m_6299_(LegendsRenderTypes.LASER), laserBox.m_82400_(boxGrowth), (float) color.getRed() / 255.0F, (float) color.getGreen() / 255.0F, (float) color.getBlue() / 255.0F, alpha, event.getPackedLight());
                             }

@@ -278,7 +278,7 @@ public class GammaBombardmentAbility extends LegendsAssignableAbility implements
       if (entity.m_9236_() instanceof ServerLevel level) {
         // Spawns 5 particles at the exact hit point with no spread and speed 0.5.
         level.m_8767_(
-            (SimpleParticleType) SuperHeroesParticles.GAMMA_RADIATION.get(),
+            SuperHeroesParticles.GAMMA_RADIATION.get(),
             x,
             y,
             z,

@@ -122,7 +122,7 @@ public class GammaThunderclapAbility extends LegendsAssignableAbility implements
 
         // With Raged Frenzy active there is a 15% chance to gain a stack back. The roll runs on
         // both sides, but the stack and sound only happen where f_46443_ is false.
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.RAGED_FRENZY.get()) && player.m_9236_().m_213780_().m_188500_() < 0.15)
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.RAGED_FRENZY.get()) && player.m_9236_().m_213780_().m_188500_() < 0.15)
         {
             if (!player.m_9236_().f_46443_) {
                 SuperHeroesPlayerHelper.addGammaFuryStacks(player, 1);

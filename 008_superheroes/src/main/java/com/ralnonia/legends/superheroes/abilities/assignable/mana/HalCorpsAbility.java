@@ -99,7 +99,7 @@ public class HalCorpsAbility extends LegendsAssignableAbility {
         // Tick 6 only plays effects and sounds. The constructs appear at tick 10.
         if (this.getCurrentTick(player) == 6) {
             if (player.m_9236_() instanceof ServerLevel level) {
-                level.m_8767_((SimpleParticleType) SuperHeroesParticles.WILLPOWER_PARTICLE.get(), player.m_20185_(), player.m_20186_() + player.m_20206_() * 0.7F, player.m_20189_(), 10, 0.0D, 0.0D, 0.0D, 0.5D);
+                level.m_8767_(SuperHeroesParticles.WILLPOWER_PARTICLE.get(), player.m_20185_(), player.m_20186_() + player.m_20206_() * 0.7F, player.m_20189_(), 10, 0.0D, 0.0D, 0.0D, 0.5D);
             }
             LegendsSounds.playSoundAtEntity(player, SuperHeroesSounds.LANTERN_MATERIALIZE, 1.2F, 1.0F);
             LegendsSounds.playSoundAtEntity(player, SuperHeroesSounds.LANTERN_APPEAR, 1.0F, 1.0F);
@@ -107,7 +107,7 @@ public class HalCorpsAbility extends LegendsAssignableAbility {
 
         if (this.getCurrentTick(player) == 10) {
             if (player.m_9236_() instanceof ServerLevel level) {
-                level.m_8767_((SimpleParticleType) SuperHeroesParticles.WILLPOWER_PARTICLE.get(), player.m_20185_(), player.m_20186_() + player.m_20206_() * 0.7F, player.m_20189_(), 18, 0.5D, 0.7D, 0.5D, 0.08D);
+                level.m_8767_(SuperHeroesParticles.WILLPOWER_PARTICLE.get(), player.m_20185_(), player.m_20186_() + player.m_20206_() * 0.7F, player.m_20189_(), 18, 0.5D, 0.7D, 0.5D, 0.08D);
 
                 int willpower = SuperHeroesPlayerHelper.getWillpower(player);
                 // 750 or more gives 5, 500 to 749 gives 4, and anything lower gives 3.

@@ -82,10 +82,10 @@ public class HeatGlareAbsoluteAbility extends LegendsAssignableAbility implement
         if (!LegendsAbilities.hasActiveAbilityOfClass(player, IOcularAbility.class, this)) {
             // The duration is Short.MAX_VALUE (32767), so the ability runs until something else
             // ends it.
-            LegendsAbilities.setAbility(player, this, Short.MAX_VALUE, this.getDefaultCost(), (float) this.damage, this.cooldown, this.range);
+            LegendsAbilities.setAbility(player, this, Short.MAX_VALUE, this.getDefaultCost(), this.damage, this.cooldown, this.range);
             // The eye overlay is chosen in priority order: active psionic vision, then a character
             // that supplies its own overlay, then the red default.
-            if (EntityHelper.hasAbility(player, SuperHeroesAbilities.PSIONIC_VISION.get()) && EntityHelper.isAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.PSIONIC_VISION.get())) {
+            if (EntityHelper.hasAbility(player, SuperHeroesAbilities.PSIONIC_VISION.get()) && EntityHelper.isAbilityActive(player, SuperHeroesAbilities.PSIONIC_VISION.get())) {
                 player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent((cap) -> {
                     ((ILegendsPlayer)cap).setEyeOverlay(EyeOverlays.PURPLE_SINGLE, true);
                 });
@@ -196,7 +196,7 @@ public class HeatGlareAbsoluteAbility extends LegendsAssignableAbility implement
             if (this.isActive(player) && event.getLivingEntity() instanceof Player) {
                 // The eye glow is skipped when the eyes are hidden or when the configured skin
                 // type is PLAYER.
-                if (PlayerHelper.areEyesVisible(player) && !((String)LegendsClientConfig.SKIN_TYPE.get()).equals(SuitSkinType.PLAYER.name())) {
+                if (PlayerHelper.areEyesVisible(player) && !LegendsClientConfig.SKIN_TYPE.get().equals(SuitSkinType.PLAYER.name())) {
                     // This push is paired with the pop below. The pop sits outside the inner check
                     // so the pose stack stays balanced either way.
                     event.getPoseStack().m_85836_();

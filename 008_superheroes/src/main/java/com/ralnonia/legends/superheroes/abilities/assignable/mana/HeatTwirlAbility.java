@@ -245,7 +245,7 @@ public class HeatTwirlAbility extends LegendsAssignableAbility implements IAnima
     public void renderArmorLayerPost(RenderLayerEvent.Armor.Post event) {
         super.renderArmorLayerPost(event);
         if(isActive(event.getLivingEntity())){
-            if (event.getLivingEntity() instanceof Player player && (PlayerHelper.areEyesVisible(player) && !(((String) LegendsClientConfig.SKIN_TYPE.get()).equals(SuitSkinType.PLAYER.name())))) {
+            if (event.getLivingEntity() instanceof Player player && (PlayerHelper.areEyesVisible(player) && !(LegendsClientConfig.SKIN_TYPE.get().equals(SuitSkinType.PLAYER.name())))) {
                 // Every push here is matched by the pop below, whether or not the model check
                 // passes.
                 event.getPoseStack().m_85836_();

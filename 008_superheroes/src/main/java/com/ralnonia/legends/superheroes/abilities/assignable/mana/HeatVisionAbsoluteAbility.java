@@ -207,7 +207,7 @@ public class HeatVisionAbsoluteAbility extends LegendsAssignableAbility implemen
      * the empty cell in front of the struck face gets a block.
      */
     private void onHitBlock(LivingEntity entity, BlockHitResult hitResult) {
-        BlockPos pos = ((BlockHitResult) hitResult).m_82425_();
+        BlockPos pos = hitResult.m_82425_();
 
         if (entity.m_9236_().m_8055_(pos).m_60734_() instanceof SandBlock) {
             // Flag 11 combines neighbour updates (1), sending to clients (2) and no main-thread

@@ -260,7 +260,7 @@ public class HeatVisionSolarAbility extends LegendsAssignableAbility implements 
 					// is 12.
 					float totalDamage = this.getEffectiveDamage(player) + bonusDamage + RecklessnessAbility.getCurrentBonusDamage(shooter);
 					if (target.m_6469_(LegendsDamageSource.laser(target.m_9236_(), target, shooter, 5, true, false), totalDamage)) {
-						if (EntityHelper.checkAbilityActive(shooter, (LegendsAssignableAbility) SuperHeroesAbilities.RECKLESSNESS.get())
+						if (EntityHelper.checkAbilityActive(shooter, SuperHeroesAbilities.RECKLESSNESS.get())
 								&& !target.m_9236_().f_46443_) {
 							LegendsAbilities.addEffect(target, MobEffects.f_19597_, 40, 4);
 						}
@@ -298,7 +298,7 @@ public class HeatVisionSolarAbility extends LegendsAssignableAbility implements 
 				.orElse(0) >= 75) {
 			if (entityHitResult.m_82443_().m_6469_(LegendsDamageSource.laser(player.m_9236_(), entityHitResult.m_82443_(), player, 5, true, false), baseDamage + 2)) {
 				if (entityHitResult.m_82443_() instanceof LivingEntity target) {
-					if (EntityHelper.checkAbilityActive(shooter, (LegendsAssignableAbility) SuperHeroesAbilities.RECKLESSNESS.get())
+					if (EntityHelper.checkAbilityActive(shooter, SuperHeroesAbilities.RECKLESSNESS.get())
 							&& !target.m_9236_().f_46443_) {
 						LegendsAbilities.addEffect(target, MobEffects.f_19597_, 40, 4);
 					}
@@ -316,7 +316,7 @@ public class HeatVisionSolarAbility extends LegendsAssignableAbility implements 
 		} else {
 			if (entityHitResult.m_82443_().m_6469_(LegendsDamageSource.laser(player.m_9236_(), entityHitResult.m_82443_(), player, 0, true, false), baseDamage)) {
 				if (player instanceof Player shooter && entityHitResult.m_82443_() instanceof LivingEntity target) {
-					if (EntityHelper.checkAbilityActive(shooter, (LegendsAssignableAbility) SuperHeroesAbilities.RECKLESSNESS.get())
+					if (EntityHelper.checkAbilityActive(shooter, SuperHeroesAbilities.RECKLESSNESS.get())
 							&& !target.m_9236_().f_46443_) {
 						LegendsAbilities.addEffect(target, MobEffects.f_19597_, 40, 4);
 					}

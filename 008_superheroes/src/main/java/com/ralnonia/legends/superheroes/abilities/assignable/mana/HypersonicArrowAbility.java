@@ -118,7 +118,7 @@ public class HypersonicArrowAbility extends LegendsAssignableAbility {
 
 
                 // Cluster Arrows being active replaces the single arrow with three.
-                if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.CLUSTER_ARROWS.get())) {
+                if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.CLUSTER_ARROWS.get())) {
                     spawnClusterArrows(player.m_9236_(), player, leftVec, rightVec, horizontalCluster, 5f);
                 } else {
                     HawkeyeHypersonicArrow normalArrow = new HawkeyeHypersonicArrow(player.m_9236_(), player, getDamage(player));

@@ -163,7 +163,7 @@ public class JoyBuzzerAbility extends LegendsAssignableAbility {
             LivingEntity entity = event.getLivingEntity();
             if (entity instanceof AbstractClientPlayer player && this.getAttack(event.getLivingEntity())) {
             	Color effectColor = getEffectColor(event.getLivingEntity());
-                float alpha = getAlpha((AbstractClientPlayer) player, event.getPartialTicks());
+                float alpha = getAlpha(player, event.getPartialTicks());
                 HitResult result = EntityHelper.getPosLookingAt(event.getLivingEntity(), getRange(event.getLivingEntity()));
                 // The bolt grows over the first ticks until it reaches the looked-at point
                 double range;

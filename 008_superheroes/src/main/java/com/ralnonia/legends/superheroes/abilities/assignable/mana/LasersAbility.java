@@ -204,7 +204,7 @@ public class LasersAbility extends LegendsAssignableAbility implements IResticti
         // 30 with the defaults.
         double blocks = this.getCurrentTick(entity) < this.relativeMax ? (double)Mth.m_14008_((float)(this.getCurrentTick(entity) - 15) * 10, 0, this.getRange(entity)) : this.getRange(entity);
         this.setDistance(entity, blocks, false);
-        HitResult result = EntityHelper.getPosLookingAt(entity, (double)this.getDistance(entity));
+        HitResult result = EntityHelper.getPosLookingAt(entity, this.getDistance(entity));
         // Direct hits happen only on ticks 6 to 14, with f_46443_ false and a Player caster. The
         // same window gates the cone pass below, so a target struck here can also be passed to
         // m_6469_ there in the same tick.
@@ -292,7 +292,7 @@ public class LasersAbility extends LegendsAssignableAbility implements IResticti
             if (this.getCurrentTick(event.getLivingEntity()) > 5) {
 
                 Color c = this.getEffectColor(event.getLivingEntity());
-                HitResult result = EntityHelper.getPosLookingAt(event.getLivingEntity(), (double)this.getRange(event.getLivingEntity()));
+                HitResult result = EntityHelper.getPosLookingAt(event.getLivingEntity(), this.getRange(event.getLivingEntity()));
                 double blocks = this.getCurrentTick(event.getLivingEntity()) < this.relativeMax ? (double)Mth.m_14008_((float)(this.getCurrentTick(event.getLivingEntity()) - 15) * 10, 0, event.getLivingEntity().m_146892_().m_82554_(result.m_82450_())) : event.getLivingEntity().m_146892_().m_82554_(result.m_82450_());
                 float alpha = this.getAlpha(event.getLivingEntity(), event.getPartialTicks());
                 if (alpha > 0.0F) {
@@ -332,7 +332,7 @@ public class LasersAbility extends LegendsAssignableAbility implements IResticti
             if (this.getCurrentTick(event.getLivingEntity()) > 5 && event.getLivingEntity() instanceof Player && AnimationHelper.getActiveAnimation((Player) event.getLivingEntity()).equals("animation.player.laser_aoe")) {
 
                 Color c = this.getEffectColor(event.getLivingEntity());
-                HitResult result = EntityHelper.getPosLookingAt(event.getLivingEntity(), (double)this.getRange(event.getLivingEntity()));
+                HitResult result = EntityHelper.getPosLookingAt(event.getLivingEntity(), this.getRange(event.getLivingEntity()));
                 double blocks = this.getCurrentTick(event.getLivingEntity()) < this.relativeMax ? (double)Mth.m_14008_((float)(this.getCurrentTick(event.getLivingEntity()) - 15) * 10, 0, event.getLivingEntity().m_146892_().m_82554_(result.m_82450_())) : event.getLivingEntity().m_146892_().m_82554_(result.m_82450_());
                 float alpha = this.getAlpha(event.getLivingEntity(), event.getPartialTicks());
                 if (alpha > 0.0F) {
@@ -372,7 +372,7 @@ public class LasersAbility extends LegendsAssignableAbility implements IResticti
         // The same holds here, so blocks is always the eye-to-hit distance.
         if (this.isActive(player) && this.getCurrentTick(player) > 5) {
                 float alpha = this.getAlpha(player, event.getPartialTick());
-                HitResult result = EntityHelper.getPosLookingAt(player, (double)this.getRange(player));
+                HitResult result = EntityHelper.getPosLookingAt(player, this.getRange(player));
                 double blocks = this.getCurrentTick(player) < this.relativeMax ? (double)Mth.m_14008_((float)(this.getCurrentTick(player) - 15) * 10, 0, player.m_146892_().m_82554_(result.m_82450_())) : player.m_146892_().m_82554_(result.m_82450_());
                 AABB box = new AABB((double)0.27F, -0.25, 0.0, 0.0, -0.27, -blocks).m_82400_(0.04125);
                 for(int i = 0; i < 1; ++i) {
@@ -385,7 +385,7 @@ public class LasersAbility extends LegendsAssignableAbility implements IResticti
         }
         if (this.isActive(player) && this.getCurrentTick(player) > 5 && AnimationHelper.getActiveAnimation(player).equals("animation.player.laser_aoe")) {
             float alpha = this.getAlpha(player, event.getPartialTick());
-            HitResult result = EntityHelper.getPosLookingAt(player, (double)this.getRange(player));
+            HitResult result = EntityHelper.getPosLookingAt(player, this.getRange(player));
             double blocks = this.getCurrentTick(player) < this.relativeMax ? (double)Mth.m_14008_((float)(this.getCurrentTick(player) - 15) * 10, 0, player.m_146892_().m_82554_(result.m_82450_())) : player.m_146892_().m_82554_(result.m_82450_());
             AABB box = new AABB((double)0.27F, -0.25, 0.0, 0.0, -0.27, -blocks).m_82400_(0.04125);
             for(int i = 0; i < 1; ++i) {

@@ -110,7 +110,7 @@ public class LobotomizeAbsoluteAbility extends LegendsAssignableAbility implemen
             LegendsAbilities.setAbility(player, this, this.duration, getDefaultCost(), this.damage, this.cooldown, this.range);
             // The overlay priority (psionic vision, then the character's eye modifier, then red)
             // matches getEffectColor, so eyes and beam keep matching colours.
-            if (EntityHelper.hasAbility(player, SuperHeroesAbilities.PSIONIC_VISION.get()) && EntityHelper.isAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.PSIONIC_VISION.get())) {
+            if (EntityHelper.hasAbility(player, SuperHeroesAbilities.PSIONIC_VISION.get()) && EntityHelper.isAbilityActive(player, SuperHeroesAbilities.PSIONIC_VISION.get())) {
                 player.getCapability(LegendsPlayerProvider.CAPABILITY).ifPresent(playerData -> playerData.setEyeOverlay(EyeOverlays.PURPLE_SINGLE, true));
             } else {
                 if (EntityHelper.getCharacter(player, LegendsCharacter.class) instanceof IEyeModifier eye) {
@@ -305,7 +305,7 @@ public class LobotomizeAbsoluteAbility extends LegendsAssignableAbility implemen
      * This must follow the same priority as the eye overlay chosen in onActivate.
      */
     public Color getEffectColor(LivingEntity entity) {
-        if (EntityHelper.hasAbility(entity, SuperHeroesAbilities.PSIONIC_VISION.get()) && EntityHelper.isAbilityActive(entity, (LegendsAssignableAbility) SuperHeroesAbilities.PSIONIC_VISION.get())) {
+        if (EntityHelper.hasAbility(entity, SuperHeroesAbilities.PSIONIC_VISION.get()) && EntityHelper.isAbilityActive(entity, SuperHeroesAbilities.PSIONIC_VISION.get())) {
             return Color.MAGENTA;
         } else if (EntityHelper.getCharacter(entity, LegendsCharacter.class) instanceof IEyeModifier eye) {
             return eye.getEffectColor();

@@ -320,7 +320,7 @@ public class LowLaserEyesAbility extends LegendsAssignableAbility implements IOc
         // Glowing eye overlay for suited characters
         if (livingEntity instanceof Player player
                 && PlayerHelper.areEyesVisible(player)
-                && !((String) LegendsClientConfig.SKIN_TYPE.get()).equals(SuitSkinType.PLAYER.name())
+                && !LegendsClientConfig.SKIN_TYPE.get().equals(SuitSkinType.PLAYER.name())
                 && event.getRenderer().m_7200_() instanceof HumanoidModel<?> baseModel
                 && ArmorHelper.isPlayerACharacter(player)) {
             ResourceLocation eyeTexture = ResourceLocation.fromNamespaceAndPath(
@@ -462,7 +462,7 @@ public class LowLaserEyesAbility extends LegendsAssignableAbility implements IOc
         // Active psionic vision overrides any character color with magenta. Otherwise the
         // character's eye color is used, then red.
         if (EntityHelper.hasAbility(livingEntity, SuperHeroesAbilities.PSIONIC_VISION.get())
-                && EntityHelper.isAbilityActive(livingEntity, (LegendsAssignableAbility) SuperHeroesAbilities.PSIONIC_VISION.get())) {
+                && EntityHelper.isAbilityActive(livingEntity, SuperHeroesAbilities.PSIONIC_VISION.get())) {
             return Color.MAGENTA;
         }
 

@@ -97,10 +97,10 @@ public class MicroMissilesAbility extends LegendsAssignableAbility {
             if (isActive(player)) {
                 // Overdrive is checked again on each volley tick. If it ends partway through, the
                 // later volleys are skipped.
-                if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get()) && getCurrentTick(player) == 5) {
+                if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.ARMOR_OVERDRIVE.get()) && getCurrentTick(player) == 5) {
                     fireMicroMissiles(player);
                 }
-                if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get()) && getCurrentTick(player) == 10) {
+                if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.ARMOR_OVERDRIVE.get()) && getCurrentTick(player) == 10) {
                     fireMicroMissiles(player);
                 }
             }
@@ -108,7 +108,7 @@ public class MicroMissilesAbility extends LegendsAssignableAbility {
     }
 
     private boolean hasArmorOverdrive(Player player) {
-        return EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get());
+        return EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.ARMOR_OVERDRIVE.get());
     }
 
     /** Fires a downward ring around the player, or with Armor Overdrive a forward cone that locks onto visible targets. */

@@ -81,7 +81,7 @@ public class MicroMunitionMissilesAbility extends LegendsAssignableAbility imple
             else
                 AnimationHelper.resumeAnimation(player);
         } else {
-            if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get()))
+            if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.ARMOR_OVERDRIVE.get()))
                 AnimationHelper.playAnimation(player, LegendsAnimations.AIM_BOTH_ARMS, 11.0F);
             else
                 AnimationHelper.playAnimation(player, player.m_5737_() == HumanoidArm.LEFT ? LegendsAnimations.AIM_LEFT_ARM : LegendsAnimations.AIM_RIGHT_ARM, 11.0F);

@@ -168,7 +168,7 @@ public class MiniMissilesAbility extends LegendsAssignableAbility implements IRe
                 // The overdrive ticks leave out 15, so no tick runs both blocks. With overdrive,
                 // that is at most four volleys, or eight missiles. This block repeats the tick-15
                 // firing code, so changes to one must be mirrored in the other.
-                if(isActive(player) && !player.m_9236_().f_46443_ && EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get()) && (getCurrentTick(player) == 12 || getCurrentTick(player) == 13 || getCurrentTick(player) == 17)) {
+                if(isActive(player) && !player.m_9236_().f_46443_ && EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.ARMOR_OVERDRIVE.get()) && (getCurrentTick(player) == 12 || getCurrentTick(player) == 13 || getCurrentTick(player) == 17)) {
                     LivingEntity lockTarget = getValidLockOnTarget(player);
 
                     if (lockTarget != null) {

@@ -161,7 +161,7 @@ public class OasRocketAbility extends LegendsAssignableAbility implements IResti
             player.m_9236_().m_7967_(rocket);
 
             if (player.m_9236_() instanceof ServerLevel level) {
-                level.m_8767_((SimpleParticleType) SuperHeroesParticles.WILLPOWER_PARTICLE.get(),
+                level.m_8767_(SuperHeroesParticles.WILLPOWER_PARTICLE.get(),
                         origin.f_82479_, origin.f_82480_, origin.f_82481_,
                         launcherVolley ? 8 : 3,
                         0.16, 0.16, 0.16, 0.02);

@@ -53,7 +53,7 @@ public class PerfectThrowAbility extends LegendsAssignableAbility {
 
     public void onActivate(Player player, Map<Integer, Boolean> keyPresses) {
         // With DEADEYE_FOCUS active, damage is 15 + 5 = 20 and cooldown is 60 / 2 = 30.
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
             LegendsAbilities.setAbility(player, this, this.duration, this.getDefaultCost(), this.damage + 5, this.cooldown / 2, 0);
         } else {
             LegendsAbilities.setAbility(player, this, this.duration, this.getDefaultCost(), this.damage, this.cooldown, 0);
@@ -74,7 +74,7 @@ public class PerfectThrowAbility extends LegendsAssignableAbility {
 
     @Override
     public boolean onActivateEntity(LivingEntity player) {
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
             LegendsAbilities.setAbility(player, this, this.duration, this.getDefaultCost(), this.damage + 5, this.cooldown / 2, 0);
         } else {
             LegendsAbilities.setAbility(player, this, this.duration, this.getDefaultCost(), this.damage, this.cooldown, 0);

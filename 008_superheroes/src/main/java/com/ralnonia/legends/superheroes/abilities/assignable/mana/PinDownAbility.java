@@ -54,7 +54,7 @@ public class PinDownAbility extends LegendsAssignableAbility  {
     public boolean onActivateEntity(LivingEntity player) {
         // While Deadeye Focus is active the cast deals 25 + 5 = 30 damage and the cooldown is
         // halved, 320 becomes 160.
-        if(EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
+        if(EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
             LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), damage + 5, cooldown / 2, 0);
         } else{
             LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), damage, cooldown, 0);
@@ -81,7 +81,7 @@ public class PinDownAbility extends LegendsAssignableAbility  {
     }
 
     public void onActivate(Player player, Map<Integer, Boolean> map) {
-        if(EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
+        if(EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
             LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), damage + 5, cooldown / 2, 0);
         } else{
             LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), damage, cooldown, 0);

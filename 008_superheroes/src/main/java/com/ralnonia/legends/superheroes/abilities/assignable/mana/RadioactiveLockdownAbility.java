@@ -282,7 +282,7 @@ public class RadioactiveLockdownAbility extends LegendsAssignableAbility impleme
             double z = loc.f_82481_;
 
             if (livingEntity.m_9236_() instanceof ServerLevel serverWorld) {
-                serverWorld.m_8767_((SimpleParticleType) SuperHeroesParticles.GAMMA_RADIATION.get(), x, y, z, 5, 0, 0, 0, 0.5);
+                serverWorld.m_8767_(SuperHeroesParticles.GAMMA_RADIATION.get(), x, y, z, 5, 0, 0, 0, 0.5);
             }
         }
     }

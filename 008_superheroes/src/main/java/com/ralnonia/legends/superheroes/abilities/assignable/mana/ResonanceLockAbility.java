@@ -109,7 +109,7 @@ public class ResonanceLockAbility extends LegendsAssignableAbility implements IR
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Cooldown: "
                 + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(cooldown - duration)));
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Range: "
-                + ChatFormatting.BLUE + (float) range));
+                + ChatFormatting.BLUE + range));
         list.add(Component.m_237113_(" "));
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Vibrate the ground beneath you, creating a resonance field"));
         list.add(Component.m_237113_(ChatFormatting.GRAY + "that traps enemies within its radius."));
@@ -130,7 +130,7 @@ public class ResonanceLockAbility extends LegendsAssignableAbility implements IR
         // Grounded casts only. An airborne server player gets a message; on the client nothing
         // happens.
         if (player.m_20096_()) {
-            if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.KINETIC_OVERLOAD.get())) {
+            if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.KINETIC_OVERLOAD.get())) {
                 // Kinetic Overload stores 10 instead of 5 as the damage. getDamage later reads
                 // this for the pulse damage.
                 LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), damage + 5, cooldown, range);
@@ -287,11 +287,11 @@ public class ResonanceLockAbility extends LegendsAssignableAbility implements IR
         float dmg = 20;
         if (living.m_21023_((MobEffect) SuperHeroesAbilities.VIBRATE_SHOCKER_EFFECT.get())
                 && EntityHelper.checkAbilityActive(player,
-                (LegendsAssignableAbility) SuperHeroesAbilities.KINETIC_OVERLOAD.get())) {
+                SuperHeroesAbilities.KINETIC_OVERLOAD.get())) {
             dmg += 10;
         } else if (living.m_21023_((MobEffect) SuperHeroesAbilities.VIBRATE_SHOCKER_EFFECT.get())
                 || EntityHelper.checkAbilityActive(player,
-                (LegendsAssignableAbility) SuperHeroesAbilities.KINETIC_OVERLOAD.get())) {
+                SuperHeroesAbilities.KINETIC_OVERLOAD.get())) {
             dmg += 5;
         }
 

@@ -38,7 +38,7 @@ public class RicochetShotAbility extends LegendsAssignableAbility {
     @Override
     public boolean onActivateEntity(LivingEntity livingEntity) {
         // Deadeye Focus raises damage to 20 and halves the cooldown to 50 ticks.
-        if (EntityHelper.checkAbilityActive(livingEntity, (LegendsAssignableAbility) SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
+        if (EntityHelper.checkAbilityActive(livingEntity, SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
             LegendsAbilities.setAbility(livingEntity, this, duration, getDefaultCost(), damage + 5, cooldown / 2, 0);
         } else {
             LegendsAbilities.setAbility(livingEntity, this, duration, getDefaultCost(), damage, cooldown, 0);
@@ -75,7 +75,7 @@ public class RicochetShotAbility extends LegendsAssignableAbility {
      * spawning.
      */
     public void onActivate(Player player, Map<Integer, Boolean> map) {
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
             LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), damage + 5, cooldown / 2, 0);
         } else {
             LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), damage, cooldown, 0);

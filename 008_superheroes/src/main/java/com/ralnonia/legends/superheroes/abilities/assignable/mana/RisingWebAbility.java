@@ -114,8 +114,8 @@ public class RisingWebAbility extends LegendsAssignableAbility implements IAnima
         performRisingWebBurst(player);
         // Web Zip and Arachnid Assault are reset if active, so only this cast moves the player.
         for (LegendsAssignableAbility companionAbility : List.of(
-            (LegendsAssignableAbility) SuperHeroesAbilities.WEB_ZIP_ABILITY.get(),
-            (LegendsAssignableAbility) SuperHeroesAbilities.ARACHNID_ASSAULT.get()
+            SuperHeroesAbilities.WEB_ZIP_ABILITY.get(),
+            SuperHeroesAbilities.ARACHNID_ASSAULT.get()
         )) {
             if (companionAbility.isActive(player)) LegendsAbilities.resetAbility(player, companionAbility, false);
         }
@@ -439,12 +439,12 @@ public class RisingWebAbility extends LegendsAssignableAbility implements IAnima
     }
 
     private void refundAbilityThree(Player player, int ticks) {
-        int remaining = ((LegendsAssignableAbility) SuperHeroesAbilities.ARACHNID_ASSAULT.get()).getCooldown(player);
+        int remaining = SuperHeroesAbilities.ARACHNID_ASSAULT.get().getCooldown(player);
         // Arachnid Assault loses 50 ticks and Web Pin loses half that, 25, both floored at 0. Only
         // abilities already cooling are touched.
-        if (remaining > 0) ((LegendsAssignableAbility) SuperHeroesAbilities.ARACHNID_ASSAULT.get()).setCooldown(player, Math.max(0, remaining - ticks), true);
-        int pinRemaining = ((LegendsAssignableAbility) SuperHeroesAbilities.WEB_PIN.get()).getCooldown(player);
-        if (pinRemaining > 0) ((LegendsAssignableAbility) SuperHeroesAbilities.WEB_PIN.get()).setCooldown(player, Math.max(0, pinRemaining - ticks / 2), true);
+        if (remaining > 0) SuperHeroesAbilities.ARACHNID_ASSAULT.get().setCooldown(player, Math.max(0, remaining - ticks), true);
+        int pinRemaining = SuperHeroesAbilities.WEB_PIN.get().getCooldown(player);
+        if (pinRemaining > 0) SuperHeroesAbilities.WEB_PIN.get().setCooldown(player, Math.max(0, pinRemaining - ticks / 2), true);
     }
 
     private void spawnWebSurgeWindup(ServerLevel level, Player player) {

@@ -96,7 +96,7 @@ public class SonicCannonsAbility extends LegendsAssignableAbility {
         } else {
             // With armor overdrive active both arms aim; otherwise a single-arm aim is picked to
             // match the caster's arm side.
-            if (EntityHelper.checkAbilityActive(caster, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get())) {
+            if (EntityHelper.checkAbilityActive(caster, SuperHeroesAbilities.ARMOR_OVERDRIVE.get())) {
                 AnimationHelper.playAnimation(caster, LegendsAnimations.AIM_BOTH_ARMS, 11.0f);
             } else {
                 AnimationHelper.playAnimation(caster, (caster.m_5737_() == HumanoidArm.LEFT) ? LegendsAnimations.AIM_LEFT_ARM : LegendsAnimations.AIM_RIGHT_ARM, 11.0f);

@@ -111,7 +111,7 @@ public class SubsonicBlastAbility extends LegendsAssignableAbility implements IR
         // Only grounded players start the ability. Otherwise nothing is stored and only a
         // ServerPlayer is told why.
         if (player.m_20096_()) {
-            if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.KINETIC_OVERLOAD.get())) {
+            if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.KINETIC_OVERLOAD.get())) {
                 // With KINETIC_OVERLOAD active, the stored damage is 6 + 5 = 11. getDamage later
                 // reads this stored value.
                 LegendsAbilities.setAbility(player, this, this.duration, this.getDefaultCost(), this.damage + 5, this.cooldown, this.range);
@@ -232,7 +232,7 @@ public class SubsonicBlastAbility extends LegendsAssignableAbility implements IR
                 if (lastPulse == pulseId) break;
                 living.getPersistentData().m_128405_(TAG, pulseId);
 
-                float finalDamage = (float) getDamage(player);
+                float finalDamage = getDamage(player);
 
                 if (living.m_21023_(SuperHeroesAbilities.VIBRATE_SHOCKER_EFFECT.get())) {
                     // Targets carrying the vibrate effect take 5 more than the stored damage.

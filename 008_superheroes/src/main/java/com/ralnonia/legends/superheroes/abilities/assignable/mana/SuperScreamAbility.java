@@ -106,7 +106,7 @@ public class SuperScreamAbility extends LegendsAssignableAbility implements IRes
                 // damage lands.
                 if (!living.m_6469_(
                         LegendsDamageSource.sonic(living.m_9236_(), living, player, 40, false, true),
-                        (float) (getEffectiveDamage(player) / 2)
+                        getEffectiveDamage(player) / 2
                 )) continue;
 
                 if (living.m_9236_().f_46443_) continue;
@@ -164,7 +164,7 @@ public class SuperScreamAbility extends LegendsAssignableAbility implements IRes
             if (!entity.m_9236_().f_46443_) {
                 // Stretches the caster's box along the view vector by the range, 15 blocks in the
                 // look direction.
-                AABB boundingBox = entity.m_20191_().m_82369_(viewVector.m_82542_((double) getEffectiveRange(player), (double) getEffectiveRange(player), (double) getEffectiveRange(player)));
+                AABB boundingBox = entity.m_20191_().m_82369_(viewVector.m_82542_(getEffectiveRange(player), getEffectiveRange(player), getEffectiveRange(player)));
 
                 for (LivingEntity living : entity.m_9236_().m_45976_(LivingEntity.class, boundingBox)) {
                     if (!entity.m_142582_(living)) continue;
@@ -204,7 +204,7 @@ public class SuperScreamAbility extends LegendsAssignableAbility implements IRes
     }
 
     private float getEffectiveDamage(Player player) {
-        return (float) this.getDamage(player);
+        return this.getDamage(player);
     }
 
     private double getEffectiveRange(Player player) {

@@ -147,7 +147,7 @@ public class SymbioteBlastAbility extends LegendsAssignableAbility implements IR
                         // With SYMBIOTE_SURGE active, damage rises by 5 (15 becomes 20 at the
                         // defaults), the source value rises from 40 to 80, and bleeding lasts 80
                         // ticks instead of 60. Knockback is 3.5 in both branches.
-                        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_SURGE.get())) {
+                        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.SYMBIOTE_SURGE.get())) {
                             // Knockback and bleeding apply only when m_6469_ returns true.
                             if (target.m_6469_(SuperHeroesDamageSource.symbiote(target.m_9236_(), target, player, 80, false, true), getDamage(player) + 5)) {
                                 DamageHelper.knockback(target, player, 3.5f);

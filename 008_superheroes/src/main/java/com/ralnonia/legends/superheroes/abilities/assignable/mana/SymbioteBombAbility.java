@@ -96,7 +96,7 @@ public class SymbioteBombAbility extends LegendsAssignableAbility implements IRe
             if (!player.m_9236_().f_46443_ && getCurrentTick(player) == 15) {
                 // The two branches differ only in damage. SYMBIOTE_SURGE adds 5 (25 becomes 30 at
                 // the defaults), and both launch at 5.0.
-                if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_SURGE.get())) {
+                if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.SYMBIOTE_SURGE.get())) {
                     SymbioteBombEntity symbioteWeb = new SymbioteBombEntity(player.m_9236_(), player, getDamage(player) + 5);
                     symbioteWeb.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 5.0F, 0.0F);
                     player.m_9236_().m_7967_(symbioteWeb);

@@ -369,8 +369,8 @@ public class SymbioteYankAbility extends LegendsAssignableAbility implements IOf
                                         !player.m_7307_(livingEntity1)&&
                                         !(livingEntity1 instanceof ArmorStand&&((ArmorStand) livingEntity1).m_31677_())) {
                                         // Damage is 5 higher while SYMBIOTE_SURGE is active.
-                                        if(EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_SURGE.get())){
-                                            livingEntity1.m_6469_(LegendsDamageSource.bludgeoning(livingEntity.m_9236_(), livingEntity1, player, 80, false, false), (float) getDamage(player) + 5);
+                                        if(EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.SYMBIOTE_SURGE.get())){
+                                            livingEntity1.m_6469_(LegendsDamageSource.bludgeoning(livingEntity.m_9236_(), livingEntity1, player, 80, false, false), getDamage(player) + 5);
                                         }else{
                                             livingEntity1.m_6469_(LegendsDamageSource.bludgeoning(livingEntity.m_9236_(), livingEntity1, player, 80, false, false), getDamage(player));
                                         }

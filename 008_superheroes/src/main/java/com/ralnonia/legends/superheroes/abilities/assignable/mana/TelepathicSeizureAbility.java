@@ -120,17 +120,17 @@ public class TelepathicSeizureAbility extends LegendsAssignableAbility implement
                                     continue;
                                 }
 
-                                if (player.m_21040_((LivingEntity) entity, TargetingConditions.f_26872_.m_148354_().m_26883_(range))) {
+                                if (player.m_21040_(entity, TargetingConditions.f_26872_.m_148354_().m_26883_(range))) {
                                     // Effects and particles follow only when this damage call
                                     // returns true.
-                                    if (((LivingEntity) entity).m_6469_(LegendsDamageSource.psychic(entity.m_9236_(), entity, player, 0, false, false), this.getDamage(player))) {
+                                    if (entity.m_6469_(LegendsDamageSource.psychic(entity.m_9236_(), entity, player, 0, false, false), this.getDamage(player))) {
 
                                         // Each level of mental defense shortens the seizure by 10 ticks
                                         int mindReflection = 0;
-                                        if (((LivingEntity) entity).m_21023_(LegendsAbilities.MENTAL_DEFENSE.get())) {
+                                        if (entity.m_21023_(LegendsAbilities.MENTAL_DEFENSE.get())) {
                                             // The amplifier is zero-based, so adding one gives the
                                             // level. Amplifier 0 is level 1, which gives 40 ticks.
-                                            mindReflection = ((LivingEntity) entity).m_21124_(LegendsAbilities.MENTAL_DEFENSE.get()).m_19564_() + 1;
+                                            mindReflection = entity.m_21124_(LegendsAbilities.MENTAL_DEFENSE.get()).m_19564_() + 1;
                                         }
 
                                         // There is no lower bound here. Amplifier 4 gives 0 ticks,
@@ -138,10 +138,10 @@ public class TelepathicSeizureAbility extends LegendsAssignableAbility implement
                                         int time = 50 - (mindReflection * 10);
 
                                         if (!entity.m_9236_().f_46443_) {
-                                            LegendsAbilities.addEffect((LivingEntity) entity, SuperHeroesAbilities.SEIZURE.get(), time, 1);
-                                            LegendsAbilities.addEffect((LivingEntity) entity, MobEffects.f_19597_, time, 2);
-                                            LegendsAbilities.addEffect((LivingEntity) entity, LegendsAbilities.GROUNDED.get(), time, 1);
-                                            LegendsAbilities.addEffect((LivingEntity) entity, MobEffects.f_19613_, time, 1);
+                                            LegendsAbilities.addEffect(entity, SuperHeroesAbilities.SEIZURE.get(), time, 1);
+                                            LegendsAbilities.addEffect(entity, MobEffects.f_19597_, time, 2);
+                                            LegendsAbilities.addEffect(entity, LegendsAbilities.GROUNDED.get(), time, 1);
+                                            LegendsAbilities.addEffect(entity, MobEffects.f_19613_, time, 1);
                                         }
 
                                         // The coordinates are floored, so a coordinate of -0.5

@@ -103,7 +103,7 @@ public class ThorLightningBlastAbility extends LegendsAssignableAbility implemen
         // Returns false and records no budget when the attacker's level flag f_46443_ is set.
         if (attacker.m_9236_().f_46443_) return false;
         ThorLightningBlastAbility ability = (ThorLightningBlastAbility) SuperHeroesAbilities.THOR_LIGHTNING_BLAST.get();
-        boolean fury = EntityHelper.checkAbilityActive(attacker, (LegendsAssignableAbility) SuperHeroesAbilities.WARRIORS_FURY.get());
+        boolean fury = EntityHelper.checkAbilityActive(attacker, SuperHeroesAbilities.WARRIORS_FURY.get());
         DamageSource source = LegendsDamageSource.shock(target.m_9236_(), target, attacker, fury ? 40 : 0, true, false);
         // The budget must be registered before the damage call, because capPulse runs inside that
         // call and looks the source up.
@@ -172,7 +172,7 @@ public class ThorLightningBlastAbility extends LegendsAssignableAbility implemen
         // Mana must be strictly greater than the cost; equal mana does not activate.
         if (AttributeHelper.getMana(player) > this.getAttributeCost(player)) {
             // The fury ability adds 5 to the base cost before any divinity adjustment.
-            int cost = EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.WARRIORS_FURY.get()) ? this.getDefaultCost() + 5 : this.getDefaultCost();
+            int cost = EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.WARRIORS_FURY.get()) ? this.getDefaultCost() + 5 : this.getDefaultCost();
             float abilityDamage = this.damage;
             int abilityCooldown = this.cooldown;
             if (PlayerHelper.getPlayerCharacter(player) instanceof IStormbreakerDivinity divinity && StormbreakerItem.hasItem(player)) {
@@ -239,7 +239,7 @@ public class ThorLightningBlastAbility extends LegendsAssignableAbility implemen
             }
         }
         if (entity instanceof Player caster) {
-            if (EntityHelper.checkAbilityActive(caster, (LegendsAssignableAbility) SuperHeroesAbilities.WARRIORS_FURY.get())) {
+            if (EntityHelper.checkAbilityActive(caster, SuperHeroesAbilities.WARRIORS_FURY.get())) {
                 // Because of the tick 15 check, the first pulse at tick 6 hits only the direct
                 // target, and side hits begin at tick 16.
                 if (!entity.m_9236_().f_46443_ && getCurrentTick(entity) > 15) {
@@ -276,7 +276,7 @@ public class ThorLightningBlastAbility extends LegendsAssignableAbility implemen
 
     private void onHitEntity(LivingEntity entity, EntityHitResult hitResult) {
         if (hitResult.m_82443_() instanceof LivingEntity target)
-            damageTarget(entity, target, this.getDamage(entity) + (EntityHelper.checkAbilityActive(entity, (LegendsAssignableAbility) SuperHeroesAbilities.WARRIORS_FURY.get()) ? 5 : 0));
+            damageTarget(entity, target, this.getDamage(entity) + (EntityHelper.checkAbilityActive(entity, SuperHeroesAbilities.WARRIORS_FURY.get()) ? 5 : 0));
     }
 
     @OnlyIn(Dist.CLIENT)
@@ -339,7 +339,7 @@ public class ThorLightningBlastAbility extends LegendsAssignableAbility implemen
 
     public void spawnParticles(LivingEntity entity) {
         // Particles appear only while the fury ability is active and the beam has started.
-        if (this.isActive(entity) && this.getCurrentTick(entity) > 5 && EntityHelper.checkAbilityActive(entity, (LegendsAssignableAbility) SuperHeroesAbilities.WARRIORS_FURY.get())) {
+        if (this.isActive(entity) && this.getCurrentTick(entity) > 5 && EntityHelper.checkAbilityActive(entity, SuperHeroesAbilities.WARRIORS_FURY.get())) {
             double distance = getCurrentTick(entity) < relativeMax ? Mth.m_14008_((getCurrentTick(entity) - 5) * 10, 0.0, this.getRange(entity)) : this.getRange(entity);
             HitResult hitResult = EntityHelper.getPosLookingAt(entity, distance);
             if (hitResult.m_6662_() != HitResult.Type.MISS) {

@@ -208,7 +208,7 @@ public class ThorLightningStrikeAbility extends LegendsAssignableAbility impleme
 
             // With WARRIORS_FURY active, the wave deals 5 more damage. The knockback and the
             // effect are the same in both branches.
-            if(EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.WARRIORS_FURY.get())) {
+            if(EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.WARRIORS_FURY.get())) {
                 if(target.m_6469_(LegendsDamageSource.shock(target.m_9236_(), target, player, 100, false, true), this.getDamage(player) +5)) {
                     DamageHelper.knockback(target, player, 1f);
                     // Runs after the knockback so the 1.3 factor scales the vertical speed that

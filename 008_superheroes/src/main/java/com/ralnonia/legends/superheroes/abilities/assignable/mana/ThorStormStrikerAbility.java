@@ -253,7 +253,7 @@ public class ThorStormStrikerAbility extends LegendsAssignableAbility implements
                             // Warriors Fury adds 5 to the slam damage (20 becomes 25 in the
                             // tooltip). Knockback and the effect are applied only if the damage
                             // call returns true.
-                            if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.WARRIORS_FURY.get())) {
+                            if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.WARRIORS_FURY.get())) {
                                 if (entity.m_6469_(LegendsDamageSource.shock(entity.m_9236_(), entity, player, 100, false, true), getDamage(player) + 5.0f)) {
                                     RenderHelper.spawnParticleAtEntity(entity, (ParticleOptions) LegendsParticles.LIGHTNING.get(), 10, 0.5D, 0.2f, 0.2f, 0.2f, 2D, false);
                                     DamageHelper.knockback(entity, player, 0.25f);
@@ -270,7 +270,7 @@ public class ThorStormStrikerAbility extends LegendsAssignableAbility implements
                                 }
                             }
                         } else {
-                            entity.m_6469_(LegendsDamageSource.shock(player.m_9236_(), entity, player, 0, false, true), getDamage(player) + (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.WARRIORS_FURY.get()) ? 5 : 0));
+                            entity.m_6469_(LegendsDamageSource.shock(player.m_9236_(), entity, player, 0, false, true), getDamage(player) + (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.WARRIORS_FURY.get()) ? 5 : 0));
                         }
                     }
                 }
@@ -295,7 +295,7 @@ public class ThorStormStrikerAbility extends LegendsAssignableAbility implements
         }
         double groundY = pos.m_123342_();
         // 8 lightning damage, or 8 + 2 = 10 with Warriors Fury, matching the tooltip.
-        float damage = this.lightningDamage + (((LegendsAssignableAbility) SuperHeroesAbilities.WARRIORS_FURY.get()).isActive(player) ? this.furyLightningBonus : 0);
+        float damage = this.lightningDamage + (SuperHeroesAbilities.WARRIORS_FURY.get().isActive(player) ? this.furyLightningBonus : 0);
         // Every strike gets the same lightningTargets set, so one enemy takes lightning at most
         // once per cast across all strikes.
         StormStrikerEntity strike = new StormStrikerEntity(level, x, groundY, z,

@@ -224,7 +224,7 @@ public class ThorStormbreakerStormStrikerAbility extends LegendsAssignableAbilit
                             // With Warriors Fury the slam deals getDamage + 5. Knockback and the
                             // effect apply only if the hit lands.
                             if (player.m_20096_()) {
-                                if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.WARRIORS_FURY.get())) {
+                                if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.WARRIORS_FURY.get())) {
                                     if (entityLivingBase.m_6469_(LegendsDamageSource.shock(entityLivingBase.m_9236_(), entityLivingBase, player, 100, false, true), this.getDamage(player) + 5.0f)) {
                                         RenderHelper.spawnParticleAtEntity(entityLivingBase, (ParticleOptions) LegendsParticles.LIGHTNING.get(), 10, 0.5, 0.2f, 0.2f, 0.2f, 2.0, false);
                                         DamageHelper.knockback(entityLivingBase, player, 0.25f);
@@ -278,7 +278,7 @@ public class ThorStormbreakerStormStrikerAbility extends LegendsAssignableAbilit
         }
         double groundY = blockpos.m_123342_();
         // 8 lightning damage, or 8 + 2 = 10 while Warriors Fury is active.
-        float strikeDamage = (float) (this.lightningDamage + (((LegendsAssignableAbility) SuperHeroesAbilities.WARRIORS_FURY.get()).isActive(player) ? this.furyLightningBonus : 0));
+        float strikeDamage = (float) (this.lightningDamage + (SuperHeroesAbilities.WARRIORS_FURY.get().isActive(player) ? this.furyLightningBonus : 0));
         // Every strike shares the cast's lightningTargets collection, so hit tracking for the
         // lightning stage spans all strikes of one cast.
         StormStrikerEntity fangEntity = new StormStrikerEntity(level, curX, groundY, curZ, (float) (player.m_146908_() + angleOffset), player, ThorStormStrikerAbility.impact(player).lightningTargets, strikeDamage);

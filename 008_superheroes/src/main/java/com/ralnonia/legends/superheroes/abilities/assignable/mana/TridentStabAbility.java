@@ -103,7 +103,7 @@ public class TridentStabAbility extends LegendsAssignableAbility implements IRes
                 }
                 if (player.m_9236_() instanceof ServerLevel serverLevel) {
                     // Four particles of each type spawn at 70% of the player's height.
-                    serverLevel.m_8767_((SimpleParticleType) LegendsParticles.LIGHTNING_YELLOW.get(), player.m_20185_(),
+                    serverLevel.m_8767_(LegendsParticles.LIGHTNING_YELLOW.get(), player.m_20185_(),
                             player.m_20186_() + player.m_20206_() * 0.7F, player.m_20189_(), 4, 0, 0, 0, 0.5);
                     serverLevel.m_8767_(ParticleTypes.f_123759_, player.m_20185_(),
                             player.m_20186_() + player.m_20206_() * 0.7F, player.m_20189_(), 4, 0, 0, 0, 0.5);

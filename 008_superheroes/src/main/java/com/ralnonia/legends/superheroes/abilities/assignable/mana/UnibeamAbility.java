@@ -219,7 +219,7 @@ public class UnibeamAbility extends LegendsAssignableAbility implements IRestict
         // Beam length grows by 10 per tick from tick 15 and is clamped to [0, range]. Tick 15
         // gives 0, tick 17 gives 20 and tick 19 gives 40. From relativeMax (20) on, it is the full
         // range, 50 by default.
-        double distance = this.getCurrentTick(entity) < this.relativeMax ? Mth.m_14008_((double)((this.getCurrentTick(entity) - 15) * 10), (double)0.0F, this.getRange(entity)) : (double)this.getRange(entity);
+        double distance = this.getCurrentTick(entity) < this.relativeMax ? Mth.m_14008_((double)((this.getCurrentTick(entity) - 15) * 10), (double)0.0F, this.getRange(entity)) : this.getRange(entity);
         this.setDistance(entity, distance, false);
         HitResult ray = EntityHelper.getPosLookingAt(entity, this.getDistance(entity));
         // A single extra drain at tick 5 mirrors the getDamage ladder, with each bonus costing the
@@ -437,7 +437,7 @@ public class UnibeamAbility extends LegendsAssignableAbility implements IRestict
 
         if(this.isActive(player) && this.getCurrentTick((LivingEntity)player) > 20){
             float alpha = this.getAlpha(player, event.getPartialTick());
-            HitResult ray = EntityHelper.getPosLookingAt(player, (double)this.getRange(player));
+            HitResult ray = EntityHelper.getPosLookingAt(player, this.getRange(player));
             // The tick is past relativeMax here for the same reason, so the length is always the
             // eye-to-hit distance of the ray rather than the fixed range.
             double distance = this.getCurrentTick((LivingEntity)player) < this.relativeMax ? Mth.m_14008_((double)((this.getCurrentTick((LivingEntity)player)- 15) * 10), (double)0.0F, player.m_146892_().m_82554_(ray.m_82450_())) : player.m_146892_().m_82554_(ray.m_82450_());

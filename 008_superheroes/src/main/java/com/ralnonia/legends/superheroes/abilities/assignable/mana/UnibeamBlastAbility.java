@@ -106,19 +106,19 @@ public class UnibeamBlastAbility extends LegendsAssignableAbility implements IRe
         // Branches are tested top to bottom, and the first match wins. Overdrive with DAMAGE
         // output and a meter over 100 gives 30 + 9 = 39. With no bonus condition met, the result
         // is the base 30.
-        if (SuperHeroesPlayerHelper.getEnergyOutputState(livingEntity) == ISuperHeroesPlayer.EnergyOutputState.DAMAGE && EntityHelper.checkAbilityActive(livingEntity, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get()) && SuperHeroesPlayerHelper.getEnergySystemMeter(livingEntity) > 100){
+        if (SuperHeroesPlayerHelper.getEnergyOutputState(livingEntity) == ISuperHeroesPlayer.EnergyOutputState.DAMAGE && EntityHelper.checkAbilityActive(livingEntity, SuperHeroesAbilities.ARMOR_OVERDRIVE.get()) && SuperHeroesPlayerHelper.getEnergySystemMeter(livingEntity) > 100){
             return this.damage + 9F;
         }
 
-        else if (SuperHeroesPlayerHelper.getEnergyOutputState(livingEntity) == ISuperHeroesPlayer.EnergyOutputState.DAMAGE && EntityHelper.checkAbilityActive(livingEntity, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get())){
+        else if (SuperHeroesPlayerHelper.getEnergyOutputState(livingEntity) == ISuperHeroesPlayer.EnergyOutputState.DAMAGE && EntityHelper.checkAbilityActive(livingEntity, SuperHeroesAbilities.ARMOR_OVERDRIVE.get())){
             return this.damage + 7F;
         }
 
-        else if (SuperHeroesPlayerHelper.getEnergySystemMeter(livingEntity) > 100 && EntityHelper.checkAbilityActive(livingEntity, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get())){
+        else if (SuperHeroesPlayerHelper.getEnergySystemMeter(livingEntity) > 100 && EntityHelper.checkAbilityActive(livingEntity, SuperHeroesAbilities.ARMOR_OVERDRIVE.get())){
             return this.damage + 7F;
         }
 
-        else if (EntityHelper.checkAbilityActive(livingEntity, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get())){
+        else if (EntityHelper.checkAbilityActive(livingEntity, SuperHeroesAbilities.ARMOR_OVERDRIVE.get())){
             return this.damage + 5F;
         }
 
@@ -141,7 +141,7 @@ public class UnibeamBlastAbility extends LegendsAssignableAbility implements IRe
 
     public int getDefaultCost(LivingEntity livingEntity) {
         // Overdrive raises the cost from 20 to 25.
-        if (EntityHelper.checkAbilityActive(livingEntity, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get())){
+        if (EntityHelper.checkAbilityActive(livingEntity, SuperHeroesAbilities.ARMOR_OVERDRIVE.get())){
             return 25;
         }
         else{
@@ -169,19 +169,19 @@ public class UnibeamBlastAbility extends LegendsAssignableAbility implements IRe
             // This drain ladder checks the same conditions in the same order as the bonuses in
             // getDamage, and each tier drains as much as its damage bonus (9, 7, 7, 5, 4, 2, 2).
             // When no tier matches, nothing extra is drained here.
-            if (SuperHeroesPlayerHelper.getEnergyOutputState(player) == ISuperHeroesPlayer.EnergyOutputState.DAMAGE && EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get()) && SuperHeroesPlayerHelper.getEnergySystemMeter(player) > 100){
+            if (SuperHeroesPlayerHelper.getEnergyOutputState(player) == ISuperHeroesPlayer.EnergyOutputState.DAMAGE && EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.ARMOR_OVERDRIVE.get()) && SuperHeroesPlayerHelper.getEnergySystemMeter(player) > 100){
                 SuperHeroesPlayerHelper.decreaseEnergySystemMeter(player, 9);
             }
 
-            else if (SuperHeroesPlayerHelper.getEnergyOutputState(player) == ISuperHeroesPlayer.EnergyOutputState.DAMAGE && EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get())){
+            else if (SuperHeroesPlayerHelper.getEnergyOutputState(player) == ISuperHeroesPlayer.EnergyOutputState.DAMAGE && EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.ARMOR_OVERDRIVE.get())){
                 SuperHeroesPlayerHelper.decreaseEnergySystemMeter(player, 7);
             }
 
-            else if (SuperHeroesPlayerHelper.getEnergySystemMeter(player) > 100 && EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get())){
+            else if (SuperHeroesPlayerHelper.getEnergySystemMeter(player) > 100 && EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.ARMOR_OVERDRIVE.get())){
                 SuperHeroesPlayerHelper.decreaseEnergySystemMeter(player, 7);
             }
 
-            else if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get())){
+            else if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.ARMOR_OVERDRIVE.get())){
                 SuperHeroesPlayerHelper.decreaseEnergySystemMeter(player, 5);
             }
 

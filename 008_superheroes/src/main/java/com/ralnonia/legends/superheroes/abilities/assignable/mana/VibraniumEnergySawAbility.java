@@ -99,7 +99,7 @@ public class VibraniumEnergySawAbility extends LegendsAssignableAbility{
             // Read before consumeOneCapShield: shrinking a count of 1 leaves an empty stack, which
             // would no longer report the kinetic state.
             boolean kineticFull = CapShieldItem.isKineticFull(shieldStack);
-            boolean freedomCharge = EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.FREEDOM_CHARGE.get());
+            boolean freedomCharge = EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.FREEDOM_CHARGE.get());
             // damage as base, +5 for each of full kinetic energy and an active Freedom Charge
             int dmg = damage + (kineticFull ? 5 : 0) + (freedomCharge ? 5 : 0);
 

@@ -67,7 +67,7 @@ public class VibrationalBlastAbility extends LegendsAssignableAbility {
     }
 
     public void onActivate(Player player, Map<Integer, Boolean> map) {
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.KINETIC_OVERLOAD.get())) {
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.KINETIC_OVERLOAD.get())) {
             // Under Kinetic Overload the cost is halved with integer division, so an odd cost
             // rounds down. Damage becomes 10 + 5 = 15, and the cooldown is 80 / 2 = 40 ticks,
             // which still includes the 20 active ticks.

@@ -145,7 +145,7 @@ public class ViciousRampageAbility extends LegendsAssignableAbility implements I
                                 // long as the target has blood.
                                 int rand = player.m_9236_().f_46441_.m_188503_(100);
 
-                                if ((rand <= 25 || EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.PRIMAL_RAGE.get())) && EntityHelper.hasBlood(living)) {
+                                if ((rand <= 25 || EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.PRIMAL_RAGE.get())) && EntityHelper.hasBlood(living)) {
                                     EntityHelper.setBleeding(living, 40, true);
                                 }
                             }

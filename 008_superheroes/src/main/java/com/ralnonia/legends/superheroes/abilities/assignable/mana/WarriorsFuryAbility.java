@@ -342,7 +342,7 @@ public class WarriorsFuryAbility extends LegendsAssignableAbility implements IOc
         return player.m_6084_()
                 && !player.m_5833_()
                 && player.m_21205_().m_41619_()
-                && ((LegendsAssignableAbility) SuperHeroesAbilities.WARRIORS_FURY.get()).isActive(player)
+                && SuperHeroesAbilities.WARRIORS_FURY.get().isActive(player)
                 && !EntityHelper.isMovementRestricted(player);
     }
 

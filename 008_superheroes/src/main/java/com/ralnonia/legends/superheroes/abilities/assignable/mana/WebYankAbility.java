@@ -191,7 +191,7 @@ public class WebYankAbility extends LegendsAssignableAbility {
 
     private void startYank(Player player, LivingEntity target, ServerLevel level) {
         target.f_19802_ = 0;
-        boolean damaged = target.m_6469_(SuperHeroesDamageSource.web(target.m_9236_(), (Entity)target, player, 40, true, false), (float)this.getDamage(player));
+        boolean damaged = target.m_6469_(SuperHeroesDamageSource.web(target.m_9236_(), (Entity)target, player, 40, true, false), this.getDamage(player));
         if (!damaged) {
             return;
         }
@@ -213,9 +213,9 @@ public class WebYankAbility extends LegendsAssignableAbility {
         }
         SpiderCombatHelper.markPlayer(player, "WOS_RECENT_WEB_YANK", 55);
         SpiderCombatHelper.markTarget(player, target, "WOS_RECENT_WEB_YANK", 55);
-        LegendsAbilities.addEffect((LivingEntity)target, MobEffects.f_19597_, 25, 10);
-        LegendsAbilities.addEffect((LivingEntity)target, MobEffects.f_19613_, 20, 10);
-        LegendsAbilities.addEffect((LivingEntity)target, (MobEffect)LegendsAbilities.STAGGERED.get(), 20, 1);
+        LegendsAbilities.addEffect(target, MobEffects.f_19597_, 25, 10);
+        LegendsAbilities.addEffect(target, MobEffects.f_19613_, 20, 10);
+        LegendsAbilities.addEffect(target, (MobEffect)LegendsAbilities.STAGGERED.get(), 20, 1);
         if (SpiderCombatHelper.isAirComboTarget(player, target)) {
             SpiderCombatHelper.suspend(target, 0.12);
         }
@@ -231,7 +231,7 @@ public class WebYankAbility extends LegendsAssignableAbility {
         Vec3 hold = this.getFrontHoldPoint(player, target);
         double d = this.moveTargetTowardMid(target, hold, SpiderCombatHelper.isWebbed(target) ? 5.8 : 5.2, 1.0);
         SpiderCombatHelper.applyWebControl(target, 6, 1);
-        LegendsAbilities.addEffect((LivingEntity)target, (MobEffect)LegendsAbilities.STAGGERED.get(), 6, 1);
+        LegendsAbilities.addEffect(target, (MobEffect)LegendsAbilities.STAGGERED.get(), 6, 1);
         if (ticks % 2 == 0) {
             SpiderCombatHelper.spawnWebPullTrailParticles(level, target);
         }
@@ -255,7 +255,7 @@ public class WebYankAbility extends LegendsAssignableAbility {
         int ticks = this.getPhaseTicks(player);
         this.moveTargetTowardMid(target, this.getFrontHoldPoint(player, target), 2.4, 1.0);
         SpiderCombatHelper.applyWebControl(target, 5, SpiderCombatHelper.isWebbed(target) ? 1 : 0);
-        LegendsAbilities.addEffect((LivingEntity)target, (MobEffect)LegendsAbilities.STAGGERED.get(), 5, 1);
+        LegendsAbilities.addEffect(target, (MobEffect)LegendsAbilities.STAGGERED.get(), 5, 1);
         if (ticks % 4 == 0) {
             SpiderCombatHelper.spawnWebPullTrailParticles(level, target);
         }
@@ -267,7 +267,7 @@ public class WebYankAbility extends LegendsAssignableAbility {
             SpiderCombatHelper.setEntityVelocity(target, Vec3.f_82478_);
             SpiderCombatHelper.addWebStacks(player, target, 1);
             SpiderCombatHelper.applyWebControl(target, 32, 1);
-            LegendsAbilities.addEffect((LivingEntity)target, (MobEffect)LegendsAbilities.STAGGERED.get(), 24, 1);
+            LegendsAbilities.addEffect(target, (MobEffect)LegendsAbilities.STAGGERED.get(), 24, 1);
             SpiderCombatHelper.markAirComboTarget(player, target, 45);
             WebYankAbility.cleanupLine(player);
             this.completeAbility(player, this.recoveryCooldown);
@@ -297,7 +297,7 @@ public class WebYankAbility extends LegendsAssignableAbility {
     private void tickWheelSpin(ServerPlayer player, LivingEntity target, ServerLevel level) {
         int ticks = this.getPhaseTicks(player);
         // Progress reaches 1 at wheelSpinTicks (34) and is clamped there.
-        double progress = Mth.m_14008_((double)((double)ticks / (double)this.wheelSpinTicks), (double)0.0, (double)1.0);
+        double progress = Mth.m_14008_((double)ticks / (double)this.wheelSpinTicks, 0.0, 1.0);
         Vec3 desired = this.getWheelArcPoint(player, target, progress);
         boolean heavy = SpiderCombatHelper.isHeavy(target);
         this.moveTargetTowardMid(target, desired, heavy ? 4.2 : 5.75, 1.0);
@@ -347,7 +347,7 @@ public class WebYankAbility extends LegendsAssignableAbility {
         // per tick.
         double hv = Math.min(1.65, horizontal.m_82553_() * 0.35);
         SpiderCombatHelper.applyWebControl(target, 8, 1);
-        LegendsAbilities.addEffect((LivingEntity)target, (MobEffect)LegendsAbilities.STAGGERED.get(), 8, 1);
+        LegendsAbilities.addEffect(target, (MobEffect)LegendsAbilities.STAGGERED.get(), 8, 1);
         SpiderCombatHelper.setEntityVelocity(target, horizontal.m_82541_().m_82490_(hv).m_82520_(0.0, SpiderCombatHelper.isHeavy(target) ? -2.0 : -3.2, 0.0));
         if (ticks % 2 == 0) {
             SpiderCombatHelper.spawnWebPullTrailParticles(level, target);
@@ -380,10 +380,10 @@ public class WebYankAbility extends LegendsAssignableAbility {
         // impact point.
         SpiderCombatHelper.correctClippedPositionNearImpact(target, target.m_20182_());
         this.dealWheelSlamDamage(player, target);
-        LegendsAbilities.addEffect((LivingEntity)target, (MobEffect)LegendsAbilities.PRONE.get(), 34, 2);
-        LegendsAbilities.addEffect((LivingEntity)target, (MobEffect)LegendsAbilities.STAGGERED.get(), 42, 2);
-        LegendsAbilities.addEffect((LivingEntity)target, (MobEffect)LegendsAbilities.GROUNDED.get(), 42, 8);
-        LegendsAbilities.addEffect((LivingEntity)target, MobEffects.f_19597_, 42, 8);
+        LegendsAbilities.addEffect(target, (MobEffect)LegendsAbilities.PRONE.get(), 34, 2);
+        LegendsAbilities.addEffect(target, (MobEffect)LegendsAbilities.STAGGERED.get(), 42, 2);
+        LegendsAbilities.addEffect(target, (MobEffect)LegendsAbilities.GROUNDED.get(), 42, 8);
+        LegendsAbilities.addEffect(target, MobEffects.f_19597_, 42, 8);
         SpiderCombatHelper.applyWebControl(target, 38, 2);
         SpiderCombatHelper.markPlayer(player, "WOS_RECENT_WEB_YANK", 70);
         SpiderCombatHelper.markTarget(player, target, "WOS_RECENT_WEB_YANK", 70);

@@ -1194,14 +1194,14 @@ public class WebZipAbility extends LegendsAssignableAbility implements IDontPron
         }
         return target.m_6469_(
                 LegendsDamageSource.bludgeoning(target.m_9236_(), target, player, 40, false, false),
-                (float) this.getDamage(player));
+                this.getDamage(player));
     }
 
     private boolean applyLaunchPursuitImpact(Player player, LivingEntity target) {
         if (target.f_19802_ > 0) target.f_19802_ = 0;
         boolean hit = target.m_6469_(
                 LegendsDamageSource.bludgeoning(target.m_9236_(), target, player, 38, false, false),
-                (float) this.getDamage(player));
+                this.getDamage(player));
         if (hit && target.m_9236_() instanceof ServerLevel serverLevel) {
             SpiderCombatHelper.spawnWebImpactBurst(serverLevel, target);
             SpiderCombatHelper.spawnWebAttachParticles(serverLevel, target);

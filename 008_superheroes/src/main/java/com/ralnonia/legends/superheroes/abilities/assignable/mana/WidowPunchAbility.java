@@ -102,7 +102,7 @@ public class WidowPunchAbility extends LegendsAssignableAbility {
                         if (player.m_142582_(livingEntity) && livingEntity != player && !player.m_7307_(livingEntity) && !(livingEntity instanceof ArmorStand stand && stand.m_31677_())) {
                             // Damage is melee damage plus getDamage. The same target can be hit on
                             // every tick of the window while the damage call keeps returning true.
-                            if (livingEntity.m_6469_(LegendsDamageSource.shock(player.m_9236_(), livingEntity, player, 40, false, false), (float) EntityHelper.getMeleeDamage(player) + (float) this.getDamage(player))) {
+                            if (livingEntity.m_6469_(LegendsDamageSource.shock(player.m_9236_(), livingEntity, player, 40, false, false), (float) EntityHelper.getMeleeDamage(player) + this.getDamage(player))) {
                                 DamageHelper.knockback(livingEntity, player, 5.0f);
                                 // Zeroing the player's velocity on a hit stops the dash at the
                                 // first target struck.

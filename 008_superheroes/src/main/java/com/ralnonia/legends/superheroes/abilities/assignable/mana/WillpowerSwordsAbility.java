@@ -323,8 +323,8 @@ public class WillpowerSwordsAbility extends LegendsAssignableAbility implements 
                 double offset = i * 0.18D;
                 Vec3 point = center.m_82549_(perpendicular.m_82490_(offset)).m_82520_(0.0D, offset, 0.0D);
                 Vec3 point2 = center.m_82549_(perpendicular.m_82490_(offset)).m_82520_(0.0D, -offset, 0.0D);
-                level.m_8767_((SimpleParticleType) SuperHeroesParticles.WILLPOWER_PARTICLE.get(), point.f_82479_, point.f_82480_, point.f_82481_, 1, 0.01D, 0.01D, 0.01D, 0.0D);
-                level.m_8767_((SimpleParticleType) SuperHeroesParticles.WILLPOWER_PARTICLE.get(), point2.f_82479_, point2.f_82480_, point2.f_82481_, 1, 0.01D, 0.01D, 0.01D, 0.0D);
+                level.m_8767_(SuperHeroesParticles.WILLPOWER_PARTICLE.get(), point.f_82479_, point.f_82480_, point.f_82481_, 1, 0.01D, 0.01D, 0.01D, 0.0D);
+                level.m_8767_(SuperHeroesParticles.WILLPOWER_PARTICLE.get(), point2.f_82479_, point2.f_82480_, point2.f_82481_, 1, 0.01D, 0.01D, 0.01D, 0.0D);
             }
         }
     }

@@ -22,13 +22,13 @@ public class AquamanSocialAbility extends SocialAbility {
         // another type fails here.
         super.initWheel(player);
 
-        this.setSocialWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.AQUAMAN_SOCIAL.get());
-        this.setSocialWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.AQUAMAN_LINE1.get());
-        this.setSocialWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.AQUAMAN_LINE2.get());
-        this.setSocialWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.AQUAMAN_LINE3.get());
-        this.setSocialWheelAbility(player, 4, (LegendsAssignableAbility) SuperHeroesAbilities.AQUAMAN_LINE4.get());
-        this.setSocialWheelAbility(player, 5, (LegendsAssignableAbility) SuperHeroesAbilities.AQUAMAN_LINE5.get());
-        this.setSocialWheelAbility(player, 6, (LegendsAssignableAbility) SuperHeroesAbilities.AQUAMAN_LINE6.get());
-        this.setSocialWheelAbility(player, 7, (LegendsAssignableAbility) SuperHeroesAbilities.AQUAMAN_LINE7.get());
+        this.setSocialWheelAbility(player, 0, SuperHeroesAbilities.AQUAMAN_SOCIAL.get());
+        this.setSocialWheelAbility(player, 1, SuperHeroesAbilities.AQUAMAN_LINE1.get());
+        this.setSocialWheelAbility(player, 2, SuperHeroesAbilities.AQUAMAN_LINE2.get());
+        this.setSocialWheelAbility(player, 3, SuperHeroesAbilities.AQUAMAN_LINE3.get());
+        this.setSocialWheelAbility(player, 4, SuperHeroesAbilities.AQUAMAN_LINE4.get());
+        this.setSocialWheelAbility(player, 5, SuperHeroesAbilities.AQUAMAN_LINE5.get());
+        this.setSocialWheelAbility(player, 6, SuperHeroesAbilities.AQUAMAN_LINE6.get());
+        this.setSocialWheelAbility(player, 7, SuperHeroesAbilities.AQUAMAN_LINE7.get());
     }
 }

@@ -21,13 +21,13 @@ public class BatmanBVSSocialAbility extends SocialAbility {
         // Indices stay within 0 to 7, and each cast needs a LegendsAssignableAbility.
         super.initWheel(player);
 
-        this.setSocialWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_BVS_SOCIAL.get());
-        this.setSocialWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_BVS_LINE1.get());
-        this.setSocialWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_BVS_LINE2.get());
-        this.setSocialWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_BVS_LINE3.get());
-        this.setSocialWheelAbility(player, 4, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_BVS_LINE4.get());
-        this.setSocialWheelAbility(player, 5, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_BVS_LINE5.get());
-        this.setSocialWheelAbility(player, 6, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_BVS_LINE6.get());
-        this.setSocialWheelAbility(player, 7, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_BVS_LINE7.get());
+        this.setSocialWheelAbility(player, 0, SuperHeroesAbilities.BATMAN_BVS_SOCIAL.get());
+        this.setSocialWheelAbility(player, 1, SuperHeroesAbilities.BATMAN_BVS_LINE1.get());
+        this.setSocialWheelAbility(player, 2, SuperHeroesAbilities.BATMAN_BVS_LINE2.get());
+        this.setSocialWheelAbility(player, 3, SuperHeroesAbilities.BATMAN_BVS_LINE3.get());
+        this.setSocialWheelAbility(player, 4, SuperHeroesAbilities.BATMAN_BVS_LINE4.get());
+        this.setSocialWheelAbility(player, 5, SuperHeroesAbilities.BATMAN_BVS_LINE5.get());
+        this.setSocialWheelAbility(player, 6, SuperHeroesAbilities.BATMAN_BVS_LINE6.get());
+        this.setSocialWheelAbility(player, 7, SuperHeroesAbilities.BATMAN_BVS_LINE7.get());
     }
 }

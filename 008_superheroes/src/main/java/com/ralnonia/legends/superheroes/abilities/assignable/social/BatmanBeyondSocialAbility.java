@@ -21,13 +21,13 @@ public class BatmanBeyondSocialAbility extends SocialAbility {
         // to 7. A registry entry of another type fails its cast to LegendsAssignableAbility.
         super.initWheel(player);
 
-        this.setSocialWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.BEYOND_SOCIAL.get());
-        this.setSocialWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.BEYOND_LINE1.get());
-        this.setSocialWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.BEYOND_LINE2.get());
-        this.setSocialWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.BEYOND_LINE3.get());
-        this.setSocialWheelAbility(player, 4, (LegendsAssignableAbility) SuperHeroesAbilities.BEYOND_LINE4.get());
-        this.setSocialWheelAbility(player, 5, (LegendsAssignableAbility) SuperHeroesAbilities.BEYOND_LINE5.get());
-        this.setSocialWheelAbility(player, 6, (LegendsAssignableAbility) SuperHeroesAbilities.BEYOND_LINE6.get());
-        this.setSocialWheelAbility(player, 7, (LegendsAssignableAbility) SuperHeroesAbilities.BEYOND_LINE7.get());
+        this.setSocialWheelAbility(player, 0, SuperHeroesAbilities.BEYOND_SOCIAL.get());
+        this.setSocialWheelAbility(player, 1, SuperHeroesAbilities.BEYOND_LINE1.get());
+        this.setSocialWheelAbility(player, 2, SuperHeroesAbilities.BEYOND_LINE2.get());
+        this.setSocialWheelAbility(player, 3, SuperHeroesAbilities.BEYOND_LINE3.get());
+        this.setSocialWheelAbility(player, 4, SuperHeroesAbilities.BEYOND_LINE4.get());
+        this.setSocialWheelAbility(player, 5, SuperHeroesAbilities.BEYOND_LINE5.get());
+        this.setSocialWheelAbility(player, 6, SuperHeroesAbilities.BEYOND_LINE6.get());
+        this.setSocialWheelAbility(player, 7, SuperHeroesAbilities.BEYOND_LINE7.get());
     }
 }

@@ -21,13 +21,13 @@ public class BatmanDCAUSocialAbility extends SocialAbility {
         // shared entry explicitly rather than follow the slot number.
         super.initWheel(player);
 
-        this.setSocialWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_DCAU_SOCIAL.get());
-        this.setSocialWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_LINE8.get());
-        this.setSocialWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_LINE2.get());
-        this.setSocialWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_LINE3.get());
-        this.setSocialWheelAbility(player, 4, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_LINE4.get());
-        this.setSocialWheelAbility(player, 5, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_LINE5.get());
-        this.setSocialWheelAbility(player, 6, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_LINE10.get());
-        this.setSocialWheelAbility(player, 7, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_LINE9.get());
+        this.setSocialWheelAbility(player, 0, SuperHeroesAbilities.BATMAN_DCAU_SOCIAL.get());
+        this.setSocialWheelAbility(player, 1, SuperHeroesAbilities.BATMAN_LINE8.get());
+        this.setSocialWheelAbility(player, 2, SuperHeroesAbilities.BATMAN_LINE2.get());
+        this.setSocialWheelAbility(player, 3, SuperHeroesAbilities.BATMAN_LINE3.get());
+        this.setSocialWheelAbility(player, 4, SuperHeroesAbilities.BATMAN_LINE4.get());
+        this.setSocialWheelAbility(player, 5, SuperHeroesAbilities.BATMAN_LINE5.get());
+        this.setSocialWheelAbility(player, 6, SuperHeroesAbilities.BATMAN_LINE10.get());
+        this.setSocialWheelAbility(player, 7, SuperHeroesAbilities.BATMAN_LINE9.get());
     }
 }

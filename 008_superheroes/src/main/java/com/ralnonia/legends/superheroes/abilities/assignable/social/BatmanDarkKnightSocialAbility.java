@@ -21,13 +21,13 @@ public class BatmanDarkKnightSocialAbility extends SocialAbility {
         // must be a LegendsAssignableAbility, or its cast fails when the wheel is built.
         super.initWheel(player);
 
-        this.setSocialWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_DK_SOCIAL.get());
-        this.setSocialWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_DK_LINE1.get());
-        this.setSocialWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_DK_LINE2.get());
-        this.setSocialWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_DK_LINE3.get());
-        this.setSocialWheelAbility(player, 4, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_DK_LINE4.get());
-        this.setSocialWheelAbility(player, 5, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_DK_LINE5.get());
-        this.setSocialWheelAbility(player, 6, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_DK_LINE6.get());
-        this.setSocialWheelAbility(player, 7, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_DK_LINE7.get());
+        this.setSocialWheelAbility(player, 0, SuperHeroesAbilities.BATMAN_DK_SOCIAL.get());
+        this.setSocialWheelAbility(player, 1, SuperHeroesAbilities.BATMAN_DK_LINE1.get());
+        this.setSocialWheelAbility(player, 2, SuperHeroesAbilities.BATMAN_DK_LINE2.get());
+        this.setSocialWheelAbility(player, 3, SuperHeroesAbilities.BATMAN_DK_LINE3.get());
+        this.setSocialWheelAbility(player, 4, SuperHeroesAbilities.BATMAN_DK_LINE4.get());
+        this.setSocialWheelAbility(player, 5, SuperHeroesAbilities.BATMAN_DK_LINE5.get());
+        this.setSocialWheelAbility(player, 6, SuperHeroesAbilities.BATMAN_DK_LINE6.get());
+        this.setSocialWheelAbility(player, 7, SuperHeroesAbilities.BATMAN_DK_LINE7.get());
     }
 }

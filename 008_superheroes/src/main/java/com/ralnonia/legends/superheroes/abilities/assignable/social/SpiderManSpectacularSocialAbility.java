@@ -19,13 +19,13 @@ public class SpiderManSpectacularSocialAbility extends SocialAbility {
     public void initWheel(Player player) {
        // Runs first, so the slot assignments below come after whatever the base wheel setup does.
        super.initWheel(player);
-       this.setSocialWheelAbility(player, 0, (LegendsAssignableAbility)SuperHeroesAbilities.SPIDERMAN_SPECTACULAR_SOCIAL.get());
-       this.setSocialWheelAbility(player, 1, (LegendsAssignableAbility)SuperHeroesAbilities.SPIDERMAN_SPECTACULAR_LINE1.get());
-       this.setSocialWheelAbility(player, 2, (LegendsAssignableAbility)SuperHeroesAbilities.SPIDERMAN_SPECTACULAR_LINE2.get());
-       this.setSocialWheelAbility(player, 3, (LegendsAssignableAbility)SuperHeroesAbilities.SPIDERMAN_SPECTACULAR_LINE3.get());
-       this.setSocialWheelAbility(player, 4, (LegendsAssignableAbility)SuperHeroesAbilities.SPIDERMAN_SPECTACULAR_LINE4.get());
-       this.setSocialWheelAbility(player, 5, (LegendsAssignableAbility)SuperHeroesAbilities.SPIDERMAN_SPECTACULAR_LINE5.get());
-       this.setSocialWheelAbility(player, 6, (LegendsAssignableAbility)SuperHeroesAbilities.SPIDERMAN_SPECTACULAR_LINE6.get());
-       this.setSocialWheelAbility(player, 7, (LegendsAssignableAbility)SuperHeroesAbilities.SPIDERMAN_SPECTACULAR_LINE7.get());
+       this.setSocialWheelAbility(player, 0, SuperHeroesAbilities.SPIDERMAN_SPECTACULAR_SOCIAL.get());
+       this.setSocialWheelAbility(player, 1, SuperHeroesAbilities.SPIDERMAN_SPECTACULAR_LINE1.get());
+       this.setSocialWheelAbility(player, 2, SuperHeroesAbilities.SPIDERMAN_SPECTACULAR_LINE2.get());
+       this.setSocialWheelAbility(player, 3, SuperHeroesAbilities.SPIDERMAN_SPECTACULAR_LINE3.get());
+       this.setSocialWheelAbility(player, 4, SuperHeroesAbilities.SPIDERMAN_SPECTACULAR_LINE4.get());
+       this.setSocialWheelAbility(player, 5, SuperHeroesAbilities.SPIDERMAN_SPECTACULAR_LINE5.get());
+       this.setSocialWheelAbility(player, 6, SuperHeroesAbilities.SPIDERMAN_SPECTACULAR_LINE6.get());
+       this.setSocialWheelAbility(player, 7, SuperHeroesAbilities.SPIDERMAN_SPECTACULAR_LINE7.get());
     }
 }

@@ -21,13 +21,13 @@ public class SpiderManTASMSocialAbility extends SocialAbility {
        super.initWheel(player);
        // Each cast throws ClassCastException if the registered entry is not a
        // LegendsAssignableAbility.
-       this.setSocialWheelAbility(player, 0, (LegendsAssignableAbility)SuperHeroesAbilities.SPIDERMAN_TASM_SOCIAL.get());
-       this.setSocialWheelAbility(player, 1, (LegendsAssignableAbility)SuperHeroesAbilities.SPIDERMAN_TASM_LINE1.get());
-       this.setSocialWheelAbility(player, 2, (LegendsAssignableAbility)SuperHeroesAbilities.SPIDERMAN_TASM_LINE2.get());
-       this.setSocialWheelAbility(player, 3, (LegendsAssignableAbility)SuperHeroesAbilities.SPIDERMAN_TASM_LINE3.get());
-       this.setSocialWheelAbility(player, 4, (LegendsAssignableAbility)SuperHeroesAbilities.SPIDERMAN_TASM_LINE4.get());
-       this.setSocialWheelAbility(player, 5, (LegendsAssignableAbility)SuperHeroesAbilities.SPIDERMAN_TASM_LINE5.get());
-       this.setSocialWheelAbility(player, 6, (LegendsAssignableAbility)SuperHeroesAbilities.SPIDERMAN_TASM_LINE6.get());
-       this.setSocialWheelAbility(player, 7, (LegendsAssignableAbility)SuperHeroesAbilities.SPIDERMAN_TASM_LINE7.get());
+       this.setSocialWheelAbility(player, 0, SuperHeroesAbilities.SPIDERMAN_TASM_SOCIAL.get());
+       this.setSocialWheelAbility(player, 1, SuperHeroesAbilities.SPIDERMAN_TASM_LINE1.get());
+       this.setSocialWheelAbility(player, 2, SuperHeroesAbilities.SPIDERMAN_TASM_LINE2.get());
+       this.setSocialWheelAbility(player, 3, SuperHeroesAbilities.SPIDERMAN_TASM_LINE3.get());
+       this.setSocialWheelAbility(player, 4, SuperHeroesAbilities.SPIDERMAN_TASM_LINE4.get());
+       this.setSocialWheelAbility(player, 5, SuperHeroesAbilities.SPIDERMAN_TASM_LINE5.get());
+       this.setSocialWheelAbility(player, 6, SuperHeroesAbilities.SPIDERMAN_TASM_LINE6.get());
+       this.setSocialWheelAbility(player, 7, SuperHeroesAbilities.SPIDERMAN_TASM_LINE7.get());
     }
 }

@@ -19,13 +19,13 @@ public class SupermanDCEUSocialAbility extends SocialAbility {
     public void initWheel(Player player) {
        // Called first so the base wheel setup precedes these eight assignments.
        super.initWheel(player);
-       this.setSocialWheelAbility(player, 0, (LegendsAssignableAbility)SuperHeroesAbilities.SUPERMAN_DCEU_SOCIAL.get());
-       this.setSocialWheelAbility(player, 1, (LegendsAssignableAbility)SuperHeroesAbilities.SUPERMAN_DCEU_LINE1.get());
-       this.setSocialWheelAbility(player, 2, (LegendsAssignableAbility)SuperHeroesAbilities.SUPERMAN_DCEU_LINE2.get());
-       this.setSocialWheelAbility(player, 3, (LegendsAssignableAbility)SuperHeroesAbilities.SUPERMAN_DCEU_LINE3.get());
-       this.setSocialWheelAbility(player, 4, (LegendsAssignableAbility)SuperHeroesAbilities.SUPERMAN_DCEU_LINE4.get());
-       this.setSocialWheelAbility(player, 5, (LegendsAssignableAbility)SuperHeroesAbilities.SUPERMAN_DCEU_LINE5.get());
-       this.setSocialWheelAbility(player, 6, (LegendsAssignableAbility)SuperHeroesAbilities.SUPERMAN_DCEU_LINE6.get());
-       this.setSocialWheelAbility(player, 7, (LegendsAssignableAbility)SuperHeroesAbilities.SUPERMAN_DCEU_LINE7.get());
+       this.setSocialWheelAbility(player, 0, SuperHeroesAbilities.SUPERMAN_DCEU_SOCIAL.get());
+       this.setSocialWheelAbility(player, 1, SuperHeroesAbilities.SUPERMAN_DCEU_LINE1.get());
+       this.setSocialWheelAbility(player, 2, SuperHeroesAbilities.SUPERMAN_DCEU_LINE2.get());
+       this.setSocialWheelAbility(player, 3, SuperHeroesAbilities.SUPERMAN_DCEU_LINE3.get());
+       this.setSocialWheelAbility(player, 4, SuperHeroesAbilities.SUPERMAN_DCEU_LINE4.get());
+       this.setSocialWheelAbility(player, 5, SuperHeroesAbilities.SUPERMAN_DCEU_LINE5.get());
+       this.setSocialWheelAbility(player, 6, SuperHeroesAbilities.SUPERMAN_DCEU_LINE6.get());
+       this.setSocialWheelAbility(player, 7, SuperHeroesAbilities.SUPERMAN_DCEU_LINE7.get());
     }
 }

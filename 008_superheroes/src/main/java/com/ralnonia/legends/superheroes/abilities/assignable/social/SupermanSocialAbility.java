@@ -19,13 +19,13 @@ public class SupermanSocialAbility extends SocialAbility {
        super.initWheel(player);
        // Each get() result is cast before it is stored, so an entry of the wrong type fails here
        // at runtime with ClassCastException.
-       this.setSocialWheelAbility(player, 0, (LegendsAssignableAbility)SuperHeroesAbilities.SUPERMAN_SOCIAL.get());
-       this.setSocialWheelAbility(player, 1, (LegendsAssignableAbility)SuperHeroesAbilities.SUPERMAN_LINE1.get());
-       this.setSocialWheelAbility(player, 2, (LegendsAssignableAbility)SuperHeroesAbilities.SUPERMAN_LINE2.get());
-       this.setSocialWheelAbility(player, 3, (LegendsAssignableAbility)SuperHeroesAbilities.SUPERMAN_LINE3.get());
-       this.setSocialWheelAbility(player, 4, (LegendsAssignableAbility)SuperHeroesAbilities.SUPERMAN_LINE4.get());
-       this.setSocialWheelAbility(player, 5, (LegendsAssignableAbility)SuperHeroesAbilities.SUPERMAN_LINE5.get());
-       this.setSocialWheelAbility(player, 6, (LegendsAssignableAbility)SuperHeroesAbilities.SUPERMAN_LINE6.get());
-       this.setSocialWheelAbility(player, 7, (LegendsAssignableAbility)SuperHeroesAbilities.SUPERMAN_LINE7.get());
+       this.setSocialWheelAbility(player, 0, SuperHeroesAbilities.SUPERMAN_SOCIAL.get());
+       this.setSocialWheelAbility(player, 1, SuperHeroesAbilities.SUPERMAN_LINE1.get());
+       this.setSocialWheelAbility(player, 2, SuperHeroesAbilities.SUPERMAN_LINE2.get());
+       this.setSocialWheelAbility(player, 3, SuperHeroesAbilities.SUPERMAN_LINE3.get());
+       this.setSocialWheelAbility(player, 4, SuperHeroesAbilities.SUPERMAN_LINE4.get());
+       this.setSocialWheelAbility(player, 5, SuperHeroesAbilities.SUPERMAN_LINE5.get());
+       this.setSocialWheelAbility(player, 6, SuperHeroesAbilities.SUPERMAN_LINE6.get());
+       this.setSocialWheelAbility(player, 7, SuperHeroesAbilities.SUPERMAN_LINE7.get());
     }
 }

@@ -19,13 +19,13 @@ public class SymbioteSpidermanRaimiSocialAbility extends SocialAbility {
     public void initWheel(Player player) {
        // Base setup runs before any slot below is assigned.
        super.initWheel(player);
-       this.setSocialWheelAbility(player, 0, (LegendsAssignableAbility)SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_RAIMI_SOCIAL.get());
-       this.setSocialWheelAbility(player, 1, (LegendsAssignableAbility)SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_RAIMI_LINE1.get());
-       this.setSocialWheelAbility(player, 2, (LegendsAssignableAbility)SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_RAIMI_LINE2.get());
-       this.setSocialWheelAbility(player, 3, (LegendsAssignableAbility)SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_RAIMI_LINE3.get());
-       this.setSocialWheelAbility(player, 4, (LegendsAssignableAbility)SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_RAIMI_LINE4.get());
-       this.setSocialWheelAbility(player, 5, (LegendsAssignableAbility)SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_RAIMI_LINE5.get());
-       this.setSocialWheelAbility(player, 6, (LegendsAssignableAbility)SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_RAIMI_LINE6.get());
-       this.setSocialWheelAbility(player, 7, (LegendsAssignableAbility)SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_RAIMI_LINE7.get());
+       this.setSocialWheelAbility(player, 0, SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_RAIMI_SOCIAL.get());
+       this.setSocialWheelAbility(player, 1, SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_RAIMI_LINE1.get());
+       this.setSocialWheelAbility(player, 2, SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_RAIMI_LINE2.get());
+       this.setSocialWheelAbility(player, 3, SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_RAIMI_LINE3.get());
+       this.setSocialWheelAbility(player, 4, SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_RAIMI_LINE4.get());
+       this.setSocialWheelAbility(player, 5, SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_RAIMI_LINE5.get());
+       this.setSocialWheelAbility(player, 6, SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_RAIMI_LINE6.get());
+       this.setSocialWheelAbility(player, 7, SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_RAIMI_LINE7.get());
     }
 }

@@ -20,13 +20,13 @@ public class SymbioteSpidermanSocialAbility extends SocialAbility {
        // Base setup runs before these assignments.
        super.initWheel(player);
        // Cast throws ClassCastException if the entry is not a LegendsAssignableAbility.
-       this.setSocialWheelAbility(player, 0, (LegendsAssignableAbility)SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_SOCIAL.get());
-       this.setSocialWheelAbility(player, 1, (LegendsAssignableAbility)SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_LINE1.get());
-       this.setSocialWheelAbility(player, 2, (LegendsAssignableAbility)SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_LINE2.get());
-       this.setSocialWheelAbility(player, 3, (LegendsAssignableAbility)SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_LINE3.get());
-       this.setSocialWheelAbility(player, 4, (LegendsAssignableAbility)SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_LINE4.get());
-       this.setSocialWheelAbility(player, 5, (LegendsAssignableAbility)SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_LINE5.get());
-       this.setSocialWheelAbility(player, 6, (LegendsAssignableAbility)SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_LINE6.get());
-       this.setSocialWheelAbility(player, 7, (LegendsAssignableAbility)SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_LINE7.get());
+       this.setSocialWheelAbility(player, 0, SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_SOCIAL.get());
+       this.setSocialWheelAbility(player, 1, SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_LINE1.get());
+       this.setSocialWheelAbility(player, 2, SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_LINE2.get());
+       this.setSocialWheelAbility(player, 3, SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_LINE3.get());
+       this.setSocialWheelAbility(player, 4, SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_LINE4.get());
+       this.setSocialWheelAbility(player, 5, SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_LINE5.get());
+       this.setSocialWheelAbility(player, 6, SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_LINE6.get());
+       this.setSocialWheelAbility(player, 7, SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_LINE7.get());
     }
 }

@@ -20,13 +20,13 @@ public class ThorMCU2SocialAbility extends SocialAbility {
        // Base setup comes first and the slots follow.
        super.initWheel(player);
        // Slot 0 is the only entry unique to this wheel.
-       this.setSocialWheelAbility(player, 0, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_MCU2_SOCIAL.get());
-       this.setSocialWheelAbility(player, 1, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_LINE8.get());
-       this.setSocialWheelAbility(player, 2, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_LINE9.get());
-       this.setSocialWheelAbility(player, 3, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_LINE10.get());
-       this.setSocialWheelAbility(player, 4, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_LINE11.get());
-       this.setSocialWheelAbility(player, 5, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_LINE12.get());
-       this.setSocialWheelAbility(player, 6, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_LINE13.get());
-       this.setSocialWheelAbility(player, 7, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_LINE14.get());
+       this.setSocialWheelAbility(player, 0, SuperHeroesAbilities.THOR_MCU2_SOCIAL.get());
+       this.setSocialWheelAbility(player, 1, SuperHeroesAbilities.THOR_LINE8.get());
+       this.setSocialWheelAbility(player, 2, SuperHeroesAbilities.THOR_LINE9.get());
+       this.setSocialWheelAbility(player, 3, SuperHeroesAbilities.THOR_LINE10.get());
+       this.setSocialWheelAbility(player, 4, SuperHeroesAbilities.THOR_LINE11.get());
+       this.setSocialWheelAbility(player, 5, SuperHeroesAbilities.THOR_LINE12.get());
+       this.setSocialWheelAbility(player, 6, SuperHeroesAbilities.THOR_LINE13.get());
+       this.setSocialWheelAbility(player, 7, SuperHeroesAbilities.THOR_LINE14.get());
     }
 }

@@ -19,13 +19,13 @@ public class ThorMCUSocialAbility extends SocialAbility {
     public void initWheel(Player player) {
        // Base setup first, then the eight slot assignments.
        super.initWheel(player);
-       this.setSocialWheelAbility(player, 0, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_MCU_SOCIAL.get());
-       this.setSocialWheelAbility(player, 1, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_LINE8.get());
-       this.setSocialWheelAbility(player, 2, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_LINE9.get());
-       this.setSocialWheelAbility(player, 3, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_LINE10.get());
-       this.setSocialWheelAbility(player, 4, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_LINE11.get());
-       this.setSocialWheelAbility(player, 5, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_LINE12.get());
-       this.setSocialWheelAbility(player, 6, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_LINE13.get());
-       this.setSocialWheelAbility(player, 7, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_LINE15.get());
+       this.setSocialWheelAbility(player, 0, SuperHeroesAbilities.THOR_MCU_SOCIAL.get());
+       this.setSocialWheelAbility(player, 1, SuperHeroesAbilities.THOR_LINE8.get());
+       this.setSocialWheelAbility(player, 2, SuperHeroesAbilities.THOR_LINE9.get());
+       this.setSocialWheelAbility(player, 3, SuperHeroesAbilities.THOR_LINE10.get());
+       this.setSocialWheelAbility(player, 4, SuperHeroesAbilities.THOR_LINE11.get());
+       this.setSocialWheelAbility(player, 5, SuperHeroesAbilities.THOR_LINE12.get());
+       this.setSocialWheelAbility(player, 6, SuperHeroesAbilities.THOR_LINE13.get());
+       this.setSocialWheelAbility(player, 7, SuperHeroesAbilities.THOR_LINE15.get());
     }
 }

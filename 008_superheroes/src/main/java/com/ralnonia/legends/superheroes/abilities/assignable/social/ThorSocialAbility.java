@@ -19,13 +19,13 @@ public class ThorSocialAbility extends SocialAbility {
     public void initWheel(Player player) {
        // Base setup runs before the slot assignments.
        super.initWheel(player);
-       this.setSocialWheelAbility(player, 0, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_SOCIAL.get());
-       this.setSocialWheelAbility(player, 1, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_LINE1.get());
-       this.setSocialWheelAbility(player, 2, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_LINE2.get());
-       this.setSocialWheelAbility(player, 3, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_LINE3.get());
-       this.setSocialWheelAbility(player, 4, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_LINE4.get());
-       this.setSocialWheelAbility(player, 5, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_LINE5.get());
-       this.setSocialWheelAbility(player, 6, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_LINE6.get());
-       this.setSocialWheelAbility(player, 7, (LegendsAssignableAbility)SuperHeroesAbilities.THOR_LINE7.get());
+       this.setSocialWheelAbility(player, 0, SuperHeroesAbilities.THOR_SOCIAL.get());
+       this.setSocialWheelAbility(player, 1, SuperHeroesAbilities.THOR_LINE1.get());
+       this.setSocialWheelAbility(player, 2, SuperHeroesAbilities.THOR_LINE2.get());
+       this.setSocialWheelAbility(player, 3, SuperHeroesAbilities.THOR_LINE3.get());
+       this.setSocialWheelAbility(player, 4, SuperHeroesAbilities.THOR_LINE4.get());
+       this.setSocialWheelAbility(player, 5, SuperHeroesAbilities.THOR_LINE5.get());
+       this.setSocialWheelAbility(player, 6, SuperHeroesAbilities.THOR_LINE6.get());
+       this.setSocialWheelAbility(player, 7, SuperHeroesAbilities.THOR_LINE7.get());
     }
 }

@@ -20,13 +20,13 @@ public class WWSocialAbility extends SocialAbility {
        super.initWheel(player);
        // Cast fails at runtime with ClassCastException if a registered entry is not a
        // LegendsAssignableAbility.
-       this.setSocialWheelAbility(player, 0, (LegendsAssignableAbility)SuperHeroesAbilities.WW_SOCIAL.get());
-       this.setSocialWheelAbility(player, 1, (LegendsAssignableAbility)SuperHeroesAbilities.WW_LINE1.get());
-       this.setSocialWheelAbility(player, 2, (LegendsAssignableAbility)SuperHeroesAbilities.WW_LINE2.get());
-       this.setSocialWheelAbility(player, 3, (LegendsAssignableAbility)SuperHeroesAbilities.WW_LINE3.get());
-       this.setSocialWheelAbility(player, 4, (LegendsAssignableAbility)SuperHeroesAbilities.WW_LINE4.get());
-       this.setSocialWheelAbility(player, 5, (LegendsAssignableAbility)SuperHeroesAbilities.WW_LINE5.get());
-       this.setSocialWheelAbility(player, 6, (LegendsAssignableAbility)SuperHeroesAbilities.WW_LINE6.get());
-       this.setSocialWheelAbility(player, 7, (LegendsAssignableAbility)SuperHeroesAbilities.WW_LINE7.get());
+       this.setSocialWheelAbility(player, 0, SuperHeroesAbilities.WW_SOCIAL.get());
+       this.setSocialWheelAbility(player, 1, SuperHeroesAbilities.WW_LINE1.get());
+       this.setSocialWheelAbility(player, 2, SuperHeroesAbilities.WW_LINE2.get());
+       this.setSocialWheelAbility(player, 3, SuperHeroesAbilities.WW_LINE3.get());
+       this.setSocialWheelAbility(player, 4, SuperHeroesAbilities.WW_LINE4.get());
+       this.setSocialWheelAbility(player, 5, SuperHeroesAbilities.WW_LINE5.get());
+       this.setSocialWheelAbility(player, 6, SuperHeroesAbilities.WW_LINE6.get());
+       this.setSocialWheelAbility(player, 7, SuperHeroesAbilities.WW_LINE7.get());
     }
 }

@@ -160,7 +160,7 @@ public class BerserkerBarrageAbility extends LegendsAssignableAbility implements
                                         // The extra bleed passes when rand is at most 25, or every
                                         // time while PRIMAL_RAGE is active. If rand spans 0 to 99,
                                         // that is 26 rolls in 100.
-                                        if(rand <= 25 || EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.PRIMAL_RAGE.get())){
+                                        if(rand <= 25 || EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.PRIMAL_RAGE.get())){
                                             if(EntityHelper.hasBlood(hit)) {
                                                 EntityHelper.setBleeding(hit, 40, true);
                                             }
@@ -192,7 +192,7 @@ public class BerserkerBarrageAbility extends LegendsAssignableAbility implements
                                         if (!hit.m_9236_().f_46443_ && EntityHelper.hasBlood(hit))
                                             EntityHelper.setBleeding(hit, 40);
                                         int rand = player.m_9236_().f_46441_.m_188503_(100);
-                                        if (rand <= 25 || EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.PRIMAL_RAGE.get())) {
+                                        if (rand <= 25 || EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.PRIMAL_RAGE.get())) {
                                             if(EntityHelper.hasBlood(hit)) {
                                                 EntityHelper.setBleeding(hit, 40, true);
                                             }

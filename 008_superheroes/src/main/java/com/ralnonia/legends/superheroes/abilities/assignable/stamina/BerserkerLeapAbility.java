@@ -571,7 +571,7 @@ public class BerserkerLeapAbility extends LegendsAssignableAbility {
             for (Session s : new ArrayList<>(ACTIVE.values())) {
                 ServerPlayer p = s.owner; LivingEntity v = s.victim;
                 // The grapple ends once either side dies, leaves, disconnects or becomes an invalid target.
-                if (!p.m_6084_() || !v.m_6084_() || p.m_213877_() || v.m_213877_() || p.m_9232_() || p.m_9236_() != v.m_9236_() || !SuperHeroesPlayerHelper.isClawsOut(p) || (v instanceof ServerPlayer victimPlayer && victimPlayer.m_9232_()) || !EntityHelper.hasAbility(p, SuperHeroesAbilities.BERSERKER_LEAP.get()) || !((LegendsAssignableAbility) SuperHeroesAbilities.BERSERKER_LEAP.get()).isActive(p) || p.m_20159_() || v.m_20159_() || !canTarget(p, v)) { release(p); continue; }
+                if (!p.m_6084_() || !v.m_6084_() || p.m_213877_() || v.m_213877_() || p.m_9232_() || p.m_9236_() != v.m_9236_() || !SuperHeroesPlayerHelper.isClawsOut(p) || (v instanceof ServerPlayer victimPlayer && victimPlayer.m_9232_()) || !EntityHelper.hasAbility(p, SuperHeroesAbilities.BERSERKER_LEAP.get()) || !SuperHeroesAbilities.BERSERKER_LEAP.get().isActive(p) || p.m_20159_() || v.m_20159_() || !canTarget(p, v)) { release(p); continue; }
                 s.ticks++;
                 if (s.finishStarted >= 0) {
                     finish(s); continue;

@@ -116,7 +116,7 @@ public class BoardImprisonmentAbility extends LegendsAssignableAbility {
         }
         // Leaving sword mode to throw the board.
         if (SurferSwordAbility.isSwordMode(player)) {
-            ((LegendsAssignableAbility) SuperHeroesAbilities.SURFER_SWORD.get()).resetTicks(player, false);
+            SuperHeroesAbilities.SURFER_SWORD.get().resetTicks(player, false);
         }
 
         SilverSurferBoardThrown board = new SilverSurferBoardThrown(player.level(), player, this.damage);

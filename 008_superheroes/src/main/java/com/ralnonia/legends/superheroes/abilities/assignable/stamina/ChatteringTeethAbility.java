@@ -42,9 +42,9 @@ public class ChatteringTeethAbility extends LegendsAssignableAbility {
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Type: "+ ChatFormatting.BLUE + this.getType().toString()));
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Cost: "+ ChatFormatting.BLUE + this.getDefaultCost()));
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Damage: "+ ChatFormatting.BLUE + damage));
-        list.add(Component.m_237113_(ChatFormatting.GRAY + "Duration: "+ ChatFormatting.BLUE + BookOfLegends.getTimeConverstion((int) duration)));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Duration: "+ ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(duration)));
         // The cast binds to cooldown alone; with the defaults this shows 160 - 60 = 100 ticks.
-        list.add(Component.m_237113_(ChatFormatting.GRAY + "Cooldown: "+ ChatFormatting.BLUE + BookOfLegends.getTimeConverstion((int) cooldown - duration)));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Cooldown: "+ ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(cooldown - duration)));
         list.add(Component.m_237113_(" "));
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Throw your signature wind up joker teeth, follows and attacks opponents who you attack or attack you. Explodes after a few seconds."));
         return list;

@@ -89,7 +89,7 @@ public class CovertTakedownAbility extends LegendsAssignableAbility {
                     // the hit then fails.
                     living.m_20334_(0.0, 0.0, 0.0);
                     player.m_20334_(0.0, 0.0, 0.0);
-                    if (living.m_6469_(player.m_9236_().m_269111_().m_269075_(player), (float)this.getDamage(player))) {
+                    if (living.m_6469_(player.m_9236_().m_269111_().m_269075_(player), this.getDamage(player))) {
                         // The 40-tick effects are added only when f_46443_ is false. The prone
                         // animation below is not gated by this check.
                         if (!living.m_9236_().f_46443_) {

@@ -146,7 +146,7 @@ public class CranialImpactAbility extends LegendsAssignableAbility {
         center = SuperHeroesPlayerHelper.findGroundFeetBelow(player, center);
         this.landPlayerAtImpact(player, center);
         // With no target, the shockwave uses radius 8 and ability damage + 8.
-        SuperHeroesPlayerHelper.applyGroundShockwave(player, center, this.impactRadius - 1.0, (float)this.getDamage(player) + 8.0f);
+        SuperHeroesPlayerHelper.applyGroundShockwave(player, center, this.impactRadius - 1.0, this.getDamage(player) + 8.0f);
         this.spawnImpactRing(player, center, this.impactRadius - 1.0);
     }
 
@@ -163,7 +163,7 @@ public class CranialImpactAbility extends LegendsAssignableAbility {
             // compared against 86.49 squared.
             if (dx * dx + dz * dz > Math.pow(this.impactRadius + (double)(living.m_20205_() * 0.5f), 2.0)) continue;
             living.f_19802_ = 0;
-            if (living.m_6469_(LegendsDamageSource.bludgeoning(living.m_9236_(), living, player, 40, false, true), (float)this.getDamage(player))) {
+            if (living.m_6469_(LegendsDamageSource.bludgeoning(living.m_9236_(), living, player, 40, false, true), this.getDamage(player))) {
                 Vec3 away = new Vec3(dx, 0.0, dz);
                 // An entity almost exactly at the center (squared length ≤ 1e-6) gives no
                 // direction, so the player's flat look is used instead.

@@ -320,7 +320,7 @@ public class CunninCondorAbility extends LegendsAssignableAbility implements IRe
         // happen once per use.
         if (!this.hasImpacted(player)) {
             player.getPersistentData().m_128379_(this.tagImpactDone, true);
-            double impactRange = (double) this.getRange(player);
+            double impactRange = this.getRange(player);
             AABB impactArea = (new AABB(impactCenter, impactCenter)).m_82377_(impactRange, 2.5D, impactRange);
 
             for (LivingEntity living : player.m_9236_().m_45976_(LivingEntity.class, impactArea)) {

@@ -721,7 +721,7 @@ public class DirtyTrickAbility extends LegendsAssignableAbility implements IAnim
 
         // The eye overlay is drawn only for character players with visible eyes whose configured
         // skin type is not the player skin. It fades with the same alpha as the beams.
-        if (entity instanceof Player player && (PlayerHelper.areEyesVisible(player) && !((String)LegendsClientConfig.SKIN_TYPE.get()).equals(SuitSkinType.PLAYER.name())) &&
+        if (entity instanceof Player player && (PlayerHelper.areEyesVisible(player) && !LegendsClientConfig.SKIN_TYPE.get().equals(SuitSkinType.PLAYER.name())) &&
                 event.getRenderer().m_7200_() instanceof HumanoidModel<?> baseModel && ArmorHelper.isPlayerACharacter(player)) {
             ResourceLocation eyes = ResourceLocation.fromNamespaceAndPath(ArmorHelper.getCharacter(player).getSuit().getRegistryName().m_135827_(),
                     "textures/suits/" + ArmorHelper.getCharacter(player).getSuit().getName() + "/eyes_" + PlayerHelper.getEyeOverlay(player) + ".png");

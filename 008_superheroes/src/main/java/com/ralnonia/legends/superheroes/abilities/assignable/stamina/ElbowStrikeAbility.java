@@ -51,7 +51,7 @@ public class ElbowStrikeAbility extends LegendsAssignableAbility {
         // While Deadeye Focus is active, the hit deals 15 + 5 = 20 and the stored cooldown halves
         // to 30. Since that total includes the 20 duration, the wait after the strike drops from
         // 40 to 10. Keep this in step with onActivate.
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.DEADEYE_FOCUS.get()))
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.DEADEYE_FOCUS.get()))
             LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), damage + 5, cooldown / 2, range);
         else
             LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), damage, cooldown, range);
@@ -77,7 +77,7 @@ public class ElbowStrikeAbility extends LegendsAssignableAbility {
     public void onActivate(Player player, Map<Integer, Boolean> keyPressed) {
         // Same branch as onActivateEntity. The description still shows the base 15 damage and 40
         // cooldown either way.
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.DEADEYE_FOCUS.get()))
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.DEADEYE_FOCUS.get()))
             LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), damage + 5, cooldown / 2, range);
         else
             LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), damage, cooldown, range);

@@ -48,7 +48,7 @@ public class EvasionShotAbility extends LegendsAssignableAbility {
     @Override
     public boolean onActivateEntity(LivingEntity entityLiving) {
         // Deadeye Focus grants bonus damage and halves the cooldown
-        if (EntityHelper.checkAbilityActive(entityLiving, (LegendsAssignableAbility) SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
+        if (EntityHelper.checkAbilityActive(entityLiving, SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
             // This gives 20 + 5 = 25 damage and a cooldown of 40 / 2 = 20. Range is passed as 0.
             LegendsAbilities.setAbility(entityLiving, this, duration,
                     getDefaultCost(), damage + 5, cooldown / 2, 0);
@@ -83,7 +83,7 @@ public class EvasionShotAbility extends LegendsAssignableAbility {
     }
 
     public void onActivate(Player player, Map<Integer, Boolean> pressed) {
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
             LegendsAbilities.setAbility(player, this, duration,
                     getDefaultCost(), damage + 5, cooldown / 2, 0);
         } else {

@@ -150,7 +150,7 @@ public FeralLeapAbility(String name, MobEffectCategory category, AbilityCategory
 							}
 							// Without Primal Rage the stronger bleed only has a chance to apply
 							int rand = player.m_9236_().f_46441_.m_188503_(100);
-							if ((rand > 25 && !EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.PRIMAL_RAGE.get())) || !EntityHelper.hasBlood(livingEntity)) {
+							if ((rand > 25 && !EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.PRIMAL_RAGE.get())) || !EntityHelper.hasBlood(livingEntity)) {
 								continue;
 							}
 							EntityHelper.setBleeding(livingEntity, 40, true);
@@ -192,7 +192,7 @@ public FeralLeapAbility(String name, MobEffectCategory category, AbilityCategory
 								int rand = player.m_9236_().f_46441_.m_188503_(100);
 								// Same rule as the first phase: rand of 25 or less, or Primal
 								// Rage, and the target must have blood.
-								if ((rand > 25 && !EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.PRIMAL_RAGE.get())) || !EntityHelper.hasBlood(livingEntity)) {
+								if ((rand > 25 && !EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.PRIMAL_RAGE.get())) || !EntityHelper.hasBlood(livingEntity)) {
 									continue;
 								}
 								EntityHelper.setBleeding(livingEntity, 40, true);

@@ -185,7 +185,7 @@ public class FurySwipesAbility extends LegendsAssignableAbility implements IAnim
                             int rand = player.m_9236_().f_46441_.m_188503_(100);
                             // Unless the roll is 25 or below, or PRIMAL_RAGE is active, the extra
                             // setBleeding(target, 40, true) is skipped.
-                            if(rand > 25 && !EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.PRIMAL_RAGE.get()))
+                            if(rand > 25 && !EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.PRIMAL_RAGE.get()))
                                 continue;
                             if(EntityHelper.hasBlood(target))
                                 EntityHelper.setBleeding(target, 40, true);
@@ -215,7 +215,7 @@ public class FurySwipesAbility extends LegendsAssignableAbility implements IAnim
                             if(!target.m_9236_().f_46443_ && EntityHelper.hasBlood(target))
                                 EntityHelper.setBleeding(target, 40);
                             int rand = player.m_9236_().f_46441_.m_188503_(100);
-                            if(rand > 25 && !EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.PRIMAL_RAGE.get()))
+                            if(rand > 25 && !EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.PRIMAL_RAGE.get()))
                                 continue;
                             if(EntityHelper.hasBlood(target))
                                 EntityHelper.setBleeding(target, 40, true);

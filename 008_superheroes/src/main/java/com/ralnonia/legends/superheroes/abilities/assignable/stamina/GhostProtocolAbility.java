@@ -110,7 +110,7 @@ public class GhostProtocolAbility extends LegendsAssignableAbility {
 
         // Activation is refused while CAMOUFLAGE is active. In that case setAbility is not called
         // and only the server player gets the red message.
-        if (!EntityHelper.checkAbilityActive(player,(LegendsAssignableAbility) SuperHeroesAbilities.CAMOUFLAGE.get())) {
+        if (!EntityHelper.checkAbilityActive(player,SuperHeroesAbilities.CAMOUFLAGE.get())) {
             LegendsAbilities.setAbility(player,this, duration, this.getDefaultCost(), this.getDamage(player), cooldown, range);
             LegendsSounds.playSoundAtEntity(player, SuperHeroesSounds.JARVIS_PROTOCOLS, .2f, 1);
 

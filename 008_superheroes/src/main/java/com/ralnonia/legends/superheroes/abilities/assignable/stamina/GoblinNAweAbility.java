@@ -70,7 +70,7 @@ public class GoblinNAweAbility extends LegendsAssignableAbility {
     public void onActivate(Player player, Map<Integer, Boolean> options) {
         ISuperHeroesPlayer cap = SuperHeroesPlayer.getCap(player);
         // When mounted the range grows by 3, for example from 3 to 6.
-        float activeRange = (float) (this.range + (cap != null && cap.getMounted() ? 3 : 0));
+        float activeRange = this.range + (cap != null && cap.getMounted() ? 3 : 0);
         if (!player.m_9236_().f_46443_) {
             // A fresh set per activation lets targets hit by an earlier cast be hit again.
             this.hitTargets.put(player.m_20148_(), new HashSet<>());

@@ -524,7 +524,7 @@ public class HammerSparkAbility extends LegendsAssignableAbility {
         if (combo.hammer instanceof MjolnirThrown hammer && !hammer.m_213877_()) hammer.beginRecall();
         else if (combo.hammer instanceof MjolnirMCUThrown hammer && !hammer.m_213877_()) hammer.beginRecall();
         // Called with false from onResetAbility, where the ability is already being reset.
-        if (resetAbility) ((LegendsAssignableAbility) SuperHeroesAbilities.HAMMER_SPARK.get()).resetTicks(player, false);
+        if (resetAbility) SuperHeroesAbilities.HAMMER_SPARK.get().resetTicks(player, false);
         String animation = AnimationHelper.getActiveAnimation(player);
         if (animation.equals(SuperHeroesAnimations.HAMMER_SPARK.getName())) AnimationHelper.resetAnimation(player);
     }
@@ -626,7 +626,7 @@ public class HammerSparkAbility extends LegendsAssignableAbility {
                     float alpha = 1.0F - phase / 7.0F;
                     // The phase is cut to whole ticks in the seed, so each bolt keeps one shape
                     // within a tick and changes shape between ticks.
-                    long seed = (long) impact.born * 31L + strike * 73L + (long) phase;
+                    long seed = impact.born * 31L + strike * 73L + (long) phase;
                     StormVisuals.stormBolt(pose, vertices, sky, ground, seed, 0.085D, alpha);
                     Vec3 ricochet = ground.m_82520_(Math.sin(angle) * 4.0D, 0.0D, Math.cos(angle) * 4.0D);
                     StormVisuals.bolt(pose, vertices, ground, ricochet, seed + 11L, 0.045D, alpha);

@@ -93,7 +93,7 @@ public class ImpactPunchAbility extends LegendsAssignableAbility implements IOff
             LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), getDamage(player), cooldown, range);
         }
         // During Raged Frenzy there is a 15% chance per activation to regain a stack.
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.RAGED_FRENZY.get())) {
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.RAGED_FRENZY.get())) {
             if (player.m_9236_().m_213780_().m_188500_() < 0.15 && !player.m_9236_().f_46443_) {
                 SuperHeroesPlayerHelper.addGammaFuryStacks(player, 1);
                 LegendsSounds.playSoundAtEntity(player, SoundEvents.f_11871_, 0.5f, 1.0f);

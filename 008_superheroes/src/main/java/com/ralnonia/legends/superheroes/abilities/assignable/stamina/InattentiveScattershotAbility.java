@@ -117,7 +117,7 @@ public class InattentiveScattershotAbility extends LegendsAssignableAbility impl
                 RenderHelper.shootParticleFromEntity(player, ParticleTypes.f_123796_, 10, getDistance(player), -0.5500000059604645);
                 RenderHelper.shootParticleFromEntity(player, ParticleTypes.f_123762_, 10, getDistance(player), -0.5500000059604645);
                 RenderHelper.shootParticleFromEntity(player, ParticleTypes.f_123755_, 10, getDistance(player), -0.5500000059604645);
-                for (LivingEntity living : player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_((double) getRange(player)))) {
+                for (LivingEntity living : player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_(getRange(player)))) {
                     if (player.m_142582_(living) && living != player && !player.m_7307_(living)) {
                         // Armor stands for which m_31677_ is true are left out of damage and
                         // effects.
@@ -161,7 +161,7 @@ public class InattentiveScattershotAbility extends LegendsAssignableAbility impl
 
                 }
                 // The punch uses a fixed 3-block box, not the ability range.
-                for (LivingEntity living : player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_((double) 3.0))) {
+                for (LivingEntity living : player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_(3.0))) {
                     if (player.m_142582_(living) && living != player && !player.m_7307_(living)) {
                         if (living instanceof ArmorStand && ((ArmorStand) living).m_31677_()) continue;
                         if (living.m_6469_(LegendsDamageSource.bludgeoning(player.m_9236_(), living, player, 40, false, false), getDamage(player))) {

@@ -150,7 +150,7 @@ public class JetBlitzAbility extends LegendsAssignableAbility implements IAnimat
                 // activation. The particles are sent only from the server level.
                 if(getDamage(player) > damage) {
                     if (player.m_9236_() instanceof ServerLevel serverLevel) {
-                        serverLevel.m_8767_((SimpleParticleType) LegendsParticles.LIGHTNING_RED.get(), player.m_20185_(), player.m_20186_() + (player.m_20206_() * 0.7F), player.m_20189_(), 10, 0D, 0D, 0D, 0.5);
+                        serverLevel.m_8767_(LegendsParticles.LIGHTNING_RED.get(), player.m_20185_(), player.m_20186_() + (player.m_20206_() * 0.7F), player.m_20189_(), 10, 0D, 0D, 0D, 0.5);
                     }
                 }
 

@@ -82,8 +82,8 @@ public class LassoPullAbility extends LegendsAssignableAbility implements IAzAni
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Type: "+ ChatFormatting.BLUE + this.getType().toString()));
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Cost: "+ ChatFormatting.BLUE + this.getDefaultCost()));
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Damage: "+ ChatFormatting.BLUE + damage));
-        list.add(Component.m_237113_(ChatFormatting.GRAY + "Duration: "+ ChatFormatting.BLUE + BookOfLegends.getTimeConverstion((int) duration)));
-        list.add(Component.m_237113_(ChatFormatting.GRAY + "Cooldown: "+ ChatFormatting.BLUE + BookOfLegends.getTimeConverstion((int) cooldown-duration)));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Duration: "+ ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(duration)));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Cooldown: "+ ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(cooldown-duration)));
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Range: "+ ChatFormatting.BLUE + range));
         list.add(Component.m_237113_(" "));
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Swing the Lasso of Truth to hook a target, yank them to your front, and briefly inflict Slow + Weakness on impact"));
@@ -118,14 +118,14 @@ public class LassoPullAbility extends LegendsAssignableAbility implements IAzAni
                 // m_21233_() it is 221/3 = 73 ticks, below half it is 110, otherwise 221. The
                 // fifth test must stay first, since any value below a fifth is also below half.
                 if (player.m_21223_() < player.m_21233_()/5) {
-                    LegendsAbilities.setAbility(player, this, duration, this.getDefaultCost(), damage, (int) cooldown/3, range);
+                    LegendsAbilities.setAbility(player, this, duration, this.getDefaultCost(), damage, cooldown/3, range);
                 } else if (player.m_21223_() < player.m_21233_()/2) {
-                    LegendsAbilities.setAbility(player, this, duration, this.getDefaultCost(), damage, (int) cooldown/2, range);
+                    LegendsAbilities.setAbility(player, this, duration, this.getDefaultCost(), damage, cooldown/2, range);
                 } else {
-                    LegendsAbilities.setAbility(player, this, duration, this.getDefaultCost(), damage, (int) cooldown, range);
+                    LegendsAbilities.setAbility(player, this, duration, this.getDefaultCost(), damage, cooldown, range);
                 }
             } else {
-                LegendsAbilities.setAbility(player, this, duration, this.getDefaultCost(), damage, (int) cooldown, range);
+                LegendsAbilities.setAbility(player, this, duration, this.getDefaultCost(), damage, cooldown, range);
             }
             LassoPullDispatcher.lassoThrow(player, this);
         } else {

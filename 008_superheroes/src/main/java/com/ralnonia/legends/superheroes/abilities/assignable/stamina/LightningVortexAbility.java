@@ -122,7 +122,7 @@ public class LightningVortexAbility extends LegendsAssignableAbility implements 
                 if (player.m_142582_(entity) && !(entity == player || player.m_7307_(entity) || entity instanceof ArmorStand && ((ArmorStand) entity).m_31677_())) {
                     // With WARRIORS_FURY active, each hit deals 5 extra damage and spawns
                     // lightning particles. Only this branch spawns particles.
-                    if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.WARRIORS_FURY.get())) {
+                    if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.WARRIORS_FURY.get())) {
                         entity.m_6469_(LegendsDamageSource.shock(entity.m_9236_(), entity, player, 40, false, true), this.getDamage(player) + 5);
                         RenderHelper.spawnParticleAtEntity(entity, LegendsParticles.LIGHTNING.get(), 10, 0.5, 0.2f, 0.2f, 0.2f, 2, false);
 

@@ -92,7 +92,7 @@ public class LunarStrikeAbility extends LegendsAssignableAbility implements IAni
 
                 // Lunge window covers ticks 3 to 15 (30 / 2). Vertical velocity is zeroed and
                 // forward speed accumulates each tick.
-                if (this.getCurrentTick(player) <= (int) (this.duration / 2) && this.getCurrentTick(player) > 2) {
+                if (this.getCurrentTick(player) <= (this.duration / 2) && this.getCurrentTick(player) > 2) {
                     player.m_20334_(player.m_20184_().f_82479_ + (forwardScale * look.f_82479_), 0, player.m_20184_().f_82481_ + (forwardScale * look.f_82481_));
                     for (LivingEntity entity : player.m_9236_().m_6443_(LivingEntity.class, player.m_20191_().m_82400_(range), player::m_142582_)) {
                         if (entity != player && !player.m_7307_(entity) && !(entity instanceof ArmorStand armorStand && armorStand.m_31677_()) && this.getCurrentTick(player) <= 20) {

@@ -131,7 +131,7 @@ public class MetasomaSlamAbility extends LegendsAssignableAbility implements IRe
         if (this.isActive(player) && this.getCurrentTick(player) > 5 && this.getCurrentTick(player) < 15) {
             Vec3 origin = player.m_20299_(1.0F);
             Vec3 dir = player.m_20252_(1.0F).m_82541_();
-            double maxDist = (double)this.getRange(player);
+            double maxDist = this.getRange(player);
             double radius = 0.3;
             // This box spans origin to origin plus range along the look direction, padded 0.3 on
             // every side. Looking straight along X with range 9, it is 9.6 long and 0.6 across.

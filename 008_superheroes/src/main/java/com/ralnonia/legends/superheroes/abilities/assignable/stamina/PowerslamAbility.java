@@ -246,13 +246,13 @@ public class PowerslamAbility extends LegendsAssignableAbility implements IResti
 			int by = level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, bx, bz);
 			double py = by + 0.1;
 
-			level.m_8767_((SimpleParticleType) LegendsParticles.SMALL_EXPLOSION.get(), px, py, pz, 1, 0, 0.02, 0, 0.0);
+			level.m_8767_(LegendsParticles.SMALL_EXPLOSION.get(), px, py, pz, 1, 0, 0.02, 0, 0.0);
 
 			// About 18% of segments, roughly 6 of 32, add smoke pushed 0.6 blocks farther out.
 			if (rand.m_188501_() < 0.18f) {
 				double ox = Math.cos(ang) * 0.6;
 				double oz = Math.sin(ang) * 0.6;
-				level.m_8767_((SimpleParticleType) LegendsParticles.LARGE_CAMP_SMOKE.get(), px + ox, py, pz + oz, 1, 0, 0.02, 0, 0.0);
+				level.m_8767_(LegendsParticles.LARGE_CAMP_SMOKE.get(), px + ox, py, pz + oz, 1, 0, 0.02, 0, 0.0);
 			}
 		}
 	}

@@ -77,7 +77,7 @@ public class ShockerLeapAbility extends LegendsAssignableAbility {
         if (player.m_20096_()) {
             // With Kinetic Overload active the stored damage becomes 15 + 5 = 20, and the Vibrate
             // bonus below adds another 5 on top of that.
-            if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.KINETIC_OVERLOAD.get()))
+            if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.KINETIC_OVERLOAD.get()))
                 LegendsAbilities.setAbility(player, this, this.duration, this.getDefaultCost(), this.damage + 5, this.cooldown, this.range);
             else
                 LegendsAbilities.setAbility(player, this, this.duration, this.getDefaultCost(), this.damage, this.cooldown, this.range);
@@ -108,7 +108,7 @@ public class ShockerLeapAbility extends LegendsAssignableAbility {
 
             // Kinetic Overload lets the leap run even when movement is impaired, which is the
             // Immobilization bypass the description promises.
-            if (!EntityHelper.isMovementImpaired(player) || EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.KINETIC_OVERLOAD.get())) {
+            if (!EntityHelper.isMovementImpaired(player) || EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.KINETIC_OVERLOAD.get())) {
                 // The push runs on ticks 6 through 12, seven ticks, after the blasts fire on tick
                 // 5.
                 if (getCurrentTick(player) > 5 && getCurrentTick(player) <= 12) {
@@ -223,12 +223,12 @@ public class ShockerLeapAbility extends LegendsAssignableAbility {
         Vec3 dir = new Vec3(forwardFlat.f_82479_, -0.85, forwardFlat.f_82481_).m_82541_();
 
         // Create two identical blast projectiles
-        VibrationalBlastThrown left = new VibrationalBlastThrown((Level) level, player, this.getDamage(player), true);
+        VibrationalBlastThrown left = new VibrationalBlastThrown(level, player, this.getDamage(player), true);
         left.m_6034_(leftPos.f_82479_, leftPos.f_82480_, leftPos.f_82481_);
         left.m_6686_(dir.f_82479_, dir.f_82480_, dir.f_82481_, 1.2F, 0.0F); // speed 1.2, no divergence
         level.m_7967_(left);
 
-        VibrationalBlastThrown rightBlast = new VibrationalBlastThrown((Level) level, player, this.getDamage(player), true);
+        VibrationalBlastThrown rightBlast = new VibrationalBlastThrown(level, player, this.getDamage(player), true);
         rightBlast.m_6034_(rightPos.f_82479_, rightPos.f_82480_, rightPos.f_82481_);
         rightBlast.m_6686_(dir.f_82479_, dir.f_82480_, dir.f_82481_, 1.2F, 0.0F);
         level.m_7967_(rightBlast);

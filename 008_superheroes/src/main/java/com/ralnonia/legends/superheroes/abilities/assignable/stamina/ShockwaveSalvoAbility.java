@@ -115,7 +115,7 @@ public class ShockwaveSalvoAbility extends LegendsAssignableAbility implements I
     public void onActivate(Player player, Map<Integer, Boolean> keys) {
         // Only this activation path adds the +5 for an active KINETIC_OVERLOAD. onActivateEntity
         // always stores the base damage.
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.KINETIC_OVERLOAD.get())) {
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.KINETIC_OVERLOAD.get())) {
             LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), damage + 5, cooldown, 9);
         }
         else {

@@ -145,7 +145,7 @@ public class SilverCestusAbility extends ArmorTextureChangeAbility implements IO
                                     // The follow-up hit is 5 more than the first. For example,
                                     // melee 4 gives 9 bludgeoning and then 14 necrotic.
                                     living.f_19802_ = 0;
-                                    living.m_6469_(LegendsDamageSource.necrotic(living.m_9236_(), living, player, 40, false, false), (float) getDamage(player) + 5.00F);
+                                    living.m_6469_(LegendsDamageSource.necrotic(living.m_9236_(), living, player, 40, false, false), getDamage(player) + 5.00F);
                                 }
                             }
                         }

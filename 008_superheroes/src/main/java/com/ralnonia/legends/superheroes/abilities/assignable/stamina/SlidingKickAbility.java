@@ -79,7 +79,7 @@ public class SlidingKickAbility extends LegendsAssignableAbility implements IAni
     if (player.m_20096_()) {
       AnimationHelper.playAnimation(player, SuperHeroesAnimations.SLIDING_KICK);
       LegendsAbilities.setAbility(player, this, this.duration, this.getDefaultCost(), this.damage,
-          (int) this.cooldown, (float) this.range);
+          this.cooldown, this.range);
     } else if (player instanceof ServerPlayer) {
       ServerPlayer serverPlayer = (ServerPlayer) player;
       serverPlayer.m_213846_(
@@ -115,7 +115,7 @@ public class SlidingKickAbility extends LegendsAssignableAbility implements IAni
           // filter. The effects and knock-up only follow when it returns true.
           if (player.m_142582_(target) && target != player && !player.m_7307_(target) && (
               !(target instanceof ArmorStand) || !((ArmorStand) target).m_31677_()) && target.m_6469_(
-              player.m_9236_().m_269111_().m_269075_(player), (float) this.getDamage(player))) {
+              player.m_9236_().m_269111_().m_269075_(player), this.getDamage(player))) {
             // The effects depend on this level flag being false. The lift and prone animation
             // below run either way.
             if (!target.m_9236_().f_46443_) {

@@ -59,7 +59,7 @@ public class SmokePelletThrowAbility extends LegendsAssignableAbility {
 
     if (!player.m_9236_().f_46443_) {
       SmokePelletThrown pellet =
-          new SmokePelletThrown(player.m_9236_(), player, (float) getDamage(player));
+          new SmokePelletThrown(player.m_9236_(), player, getDamage(player));
       pellet.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0f, 3.0f, 0.0f);
       player.m_9236_().m_7967_(pellet);
     }

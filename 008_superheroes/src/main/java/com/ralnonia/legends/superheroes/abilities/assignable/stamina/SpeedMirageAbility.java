@@ -143,7 +143,7 @@ public class SpeedMirageAbility extends LegendsAssignableAbility implements IOcu
                     }
                     // Slowness for 40 ticks at amplifier 4 is added only when the hit is accepted,
                     // and only on the server.
-                    if (l.m_6469_(SuperHeroesDamageSource.phasing(l.m_9236_(), l, livingEntity, 40, false, false), (float) this.getDamage(player))
+                    if (l.m_6469_(SuperHeroesDamageSource.phasing(l.m_9236_(), l, livingEntity, 40, false, false), this.getDamage(player))
                             && !l.m_9236_().f_46443_) {
                         LegendsAbilities.addEffect(l, MobEffects.f_19597_, 40, 4);
                     }

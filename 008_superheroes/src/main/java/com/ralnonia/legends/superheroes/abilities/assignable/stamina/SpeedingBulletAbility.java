@@ -241,7 +241,7 @@ public class SpeedingBulletAbility extends LegendsAssignableAbility implements I
      * Knockback, sounds, slowness and stagger follow only when the damage is accepted.
      */
     private void doPunch(Player player, LivingEntity livingEntity, float knockbackStrength) {
-        if (!livingEntity.m_6469_(LegendsDamageSource.bludgeoning(livingEntity.m_9236_(), livingEntity, player, 40, false, true), (float) this.getDamage(player))) {
+        if (!livingEntity.m_6469_(LegendsDamageSource.bludgeoning(livingEntity.m_9236_(), livingEntity, player, 40, false, true), this.getDamage(player))) {
             return;
         }
         LegendsSounds.playSoundAtEntity(player, LegendsSounds.HIT, 1.0F, 1.0F);

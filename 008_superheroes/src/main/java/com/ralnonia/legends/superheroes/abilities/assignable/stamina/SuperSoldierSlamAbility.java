@@ -224,7 +224,7 @@ public class SuperSoldierSlamAbility extends LegendsAssignableAbility implements
             double py = by + 0.1;
 
             level.m_8767_(
-                    (SimpleParticleType) LegendsParticles.SMALL_EXPLOSION.get(),
+                    LegendsParticles.SMALL_EXPLOSION.get(),
                     px, py, pz,
                     1,
                     0.0, 0.02, 0.0, 0.0
@@ -236,7 +236,7 @@ public class SuperSoldierSlamAbility extends LegendsAssignableAbility implements
                 double ox = Math.cos(ang) * 0.6;
                 double oz = Math.sin(ang) * 0.6;
                 level.m_8767_(
-                        (SimpleParticleType) LegendsParticles.LARGE_CAMP_SMOKE.get(),
+                        LegendsParticles.LARGE_CAMP_SMOKE.get(),
                         px + ox, py, pz + oz,
                         1,
                         0.0, 0.02, 0.0, 0.0

@@ -61,7 +61,7 @@ public class SweepPummelAbility extends LegendsAssignableAbility implements IRes
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Damage: " + ChatFormatting.BLUE + damage));
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Duration: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(duration)));
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(cooldown - duration)));
-        list.add(Component.m_237113_(ChatFormatting.GRAY + "Range: " + ChatFormatting.BLUE + (float) range));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Range: " + ChatFormatting.BLUE + range));
         list.add(Component.m_237113_(" "));
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Ensure the target is right in front of you, then sweep kick them with your right foot. Then grab them, follow up with punches as they are prone."));
         return list;

@@ -61,7 +61,7 @@ public class SweepingBladeAbility extends LegendsAssignableAbility implements IA
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Damage: " + ChatFormatting.BLUE + damage));
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Duration: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(duration)));
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(cooldown - duration)));
-        list.add(Component.m_237113_(ChatFormatting.GRAY + "Range: " + ChatFormatting.BLUE + (float) range));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Range: " + ChatFormatting.BLUE + range));
         list.add(Component.m_237113_(" "));
         list.add(Component.m_237113_(ChatFormatting.GRAY + "Start Sprinting to perform a sliding leg sweep with the sword that knocks enemies off their feet."));
         return list;

@@ -136,7 +136,7 @@ public class SwordOfAresAbility extends LegendsAssignableAbility implements IRes
                             continue;
                         }
 
-                        if (target.m_6469_(LegendsDamageSource.slashing(target.m_9236_(), target, player, 40, false, false), (float)this.getDamage(player))) {
+                        if (target.m_6469_(LegendsDamageSource.slashing(target.m_9236_(), target, player, 40, false, false), this.getDamage(player))) {
                             LegendsSounds.playSoundAtEntity(player, LegendsSounds.SWORD_SLASH, 2.5F, 1.0F);
                             // A connecting strike extends the ability and chains into the uppercut
                             int currentMaxTicks = this.getMaxTicks(player);
@@ -172,7 +172,7 @@ public class SwordOfAresAbility extends LegendsAssignableAbility implements IRes
                                 LegendsAbilities.addEffect(player, MobEffects.f_19613_, 5, 10);
                             }
 
-                            if (target.m_6469_(LegendsDamageSource.slashing(target.m_9236_(), target, player, 40, false, true), (float)this.getDamage(player))) {
+                            if (target.m_6469_(LegendsDamageSource.slashing(target.m_9236_(), target, player, 40, false, true), this.getDamage(player))) {
                                 LegendsSounds.playSoundAtEntity(player, LegendsSounds.SWORD_SLASH, 2.5F, 1.0F);
                                 if (!target.m_9236_().f_46443_) {
                                     LegendsAbilities.addEffect(target, MobEffects.f_19597_, 40, 10);

@@ -133,10 +133,10 @@ public class SwordOfAthenaAbility extends LegendsAssignableAbility implements IA
                     player.m_20334_(look.f_82479_ * (double)1.25F, player.m_20184_().f_82480_ * 0.2, look.f_82481_ * (double)1.25F);
                 }
 
-                for(LivingEntity target : player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_((double)this.getRange(player)))) {
+                for(LivingEntity target : player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_(this.getRange(player)))) {
                     if (SuperHeroesCombatHelper.isValidTarget(player, target, (double)this.range) && player.m_142582_(target)) {
                         // Damage and its effects run only where f_46443_ is false.
-                        if (!player.m_9236_().f_46443_ && target.m_6469_(LegendsDamageSource.slashing(target.m_9236_(), target, player, 40, false, false), (float)this.getDamage(player))) {
+                        if (!player.m_9236_().f_46443_ && target.m_6469_(LegendsDamageSource.slashing(target.m_9236_(), target, player, 40, false, false), this.getDamage(player))) {
                             // Marks the caster so later ticks of this activation no longer slide
                             // or scan.
                             this.hitCasters.add(player.m_20148_());

@@ -285,7 +285,7 @@ public class SymbioteStrikeAbility extends LegendsAssignableAbility implements I
     private boolean dealStrikeDamage(Player player, LivingEntity target) {
         float strikeDamage = getDamage(player);
         // The bonus is +5 while SYMBIOTE_SURGE is active, so one hit deals 15 instead of 10.
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_SURGE.get())) {
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.SYMBIOTE_SURGE.get())) {
             strikeDamage += 5f;
         }
         return target.m_6469_(SuperHeroesDamageSource.symbiote(target.m_9236_(), target, player, 40, false, true), strikeDamage);

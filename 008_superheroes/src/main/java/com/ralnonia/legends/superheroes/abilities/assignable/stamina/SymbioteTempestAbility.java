@@ -188,7 +188,7 @@ public class SymbioteTempestAbility extends LegendsAssignableAbility implements 
 
                         // The cast throws ClassCastException if the registered object is not a
                         // LegendsAssignableAbility.
-                        if(EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_SURGE.get())){
+                        if(EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.SYMBIOTE_SURGE.get())){
                             // Applied on each tick from 16 to 20, so up to five hits per target.
                             // An active SYMBIOTE_SURGE adds 5 to each hit.
                             mob.m_6469_(SuperHeroesDamageSource.symbiote(mob.m_9236_(), mob, player,40, false, true), getDamage(player) + 5);

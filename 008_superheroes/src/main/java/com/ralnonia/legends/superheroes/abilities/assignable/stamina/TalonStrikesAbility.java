@@ -90,7 +90,7 @@ public class TalonStrikesAbility extends LegendsAssignableAbility implements IOf
         }
         Player player = (Player) event.getEntity();
         // reach grows over the first ten ticks up to the full range
-        double distance = this.getCurrentTick(player) < 10 ? Mth.m_14008_((double) (this.getCurrentTick(player) - 1) * ((double) this.getRange(player) / 10), 0.0, this.getRange(player)) : this.getRange(player);
+        double distance = this.getCurrentTick(player) < 10 ? Mth.m_14008_((double) (this.getCurrentTick(player) - 1) * (this.getRange(player) / 10), 0.0, this.getRange(player)) : this.getRange(player);
         setDistance(player, distance, false);
         // Six sweep ticks. The first five fall in the talon phase and tick 31 falls in the fang
         // phase.

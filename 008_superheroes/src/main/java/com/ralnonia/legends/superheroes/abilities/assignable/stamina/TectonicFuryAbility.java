@@ -81,7 +81,7 @@ public class TectonicFuryAbility extends LegendsAssignableAbility implements IRe
         // is not set.
         if (player.m_20096_()) {
             LegendsAbilities.setAbility(player, this, duration, this.getDefaultCost(), damage, cooldown, range);
-            if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.RAGED_FRENZY.get())) {
+            if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.RAGED_FRENZY.get())) {
                 // This gives a 15% roll per activation while RAGED_FRENZY is active. It only runs
                 // when f_46443_ is false.
                 if (player.m_9236_().m_213780_().m_188500_() < 0.15 && !player.m_9236_().f_46443_) {

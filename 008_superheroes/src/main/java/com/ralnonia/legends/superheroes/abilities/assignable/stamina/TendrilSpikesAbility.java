@@ -158,7 +158,7 @@ public class TendrilSpikesAbility extends LegendsAssignableAbility implements IA
                     // With getDamage returning 25, the blast deals 20 while SYMBIOTE_SURGE is
                     // active and 15 otherwise.
                     if (getCurrentTick(player) == 13) {
-                        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_SURGE.get())) {
+                        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.SYMBIOTE_SURGE.get())) {
                             TendrilBlastEntity symbioteBombEntity = new TendrilBlastEntity(player.m_9236_(), player, getDamage(player) - 5.0F);
                             symbioteBombEntity.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 5.0F, 0.0F);
                             player.m_9236_().m_7967_(symbioteBombEntity);

@@ -160,7 +160,7 @@ public class ThunderstruckAbility extends LegendsAssignableAbility
 
                 // The overcharge layer is drawn only while WARRIORS_FURY is also active on the
                 // player.
-                if(EntityHelper.isAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.WARRIORS_FURY.get())){
+                if(EntityHelper.isAbilityActive(player, SuperHeroesAbilities.WARRIORS_FURY.get())){
                     event.getPoseStack().m_85836_();
                     if(event.getRenderer() instanceof PlayerRenderer){
                         SuperHeroesClientUtil.renderOvercharge(event.getPoseStack(), event.getMultiBufferSource(), (PlayerRenderer) event.getRenderer(), player, event.getPackedLight(), 5.0, 0.2F, 1 , color, alpha);

@@ -80,7 +80,7 @@ public class TiaraThrowAbility extends ArmorTextureChangeAbility {
         String path = "legendsmod:textures/suits/";
         // "_skinless" is appended unless the config skin type differs from PLAYER and the entity
         // is a Player.
-        String base = !((String) LegendsClientConfig.SKIN_TYPE.get()).equals(SuitSkinType.PLAYER.name()) && entity instanceof Player ? "" : "_skinless";
+        String base = !LegendsClientConfig.SKIN_TYPE.get().equals(SuitSkinType.PLAYER.name()) && entity instanceof Player ? "" : "_skinless";
         String blank = path + "blank.png";
         if (entity instanceof LivingEntity living) {
             flagInvisible = living.m_20145_();

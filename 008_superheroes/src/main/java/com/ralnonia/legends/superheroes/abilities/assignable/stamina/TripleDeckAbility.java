@@ -71,7 +71,7 @@ public class TripleDeckAbility extends LegendsAssignableAbility {
     {
         // With DEADEYE_FOCUS active, damage becomes 10 + 5 = 15 and cooldown 105 / 2 = 52 ticks
         // (integer division).
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.DEADEYE_FOCUS.get())) {
             LegendsAbilities.setAbility(player, this, this.duration, this.getDefaultCost(), damage+5, this.cooldown/2, (float) getRange(player));
         } else {
             LegendsAbilities.setAbility(player, this, this.duration, this.getDefaultCost(), damage, this.cooldown, (float) getRange(player));

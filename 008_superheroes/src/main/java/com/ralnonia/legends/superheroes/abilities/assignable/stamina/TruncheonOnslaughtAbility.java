@@ -318,7 +318,7 @@ public class TruncheonOnslaughtAbility extends LegendsAssignableAbility {
         if(TruncheonTaserItem.hasItem(player) && this.isActive(player) && getCurrentTick(player)>=5  && getCurrentTick(player)<15 && player.onGround()){
             Color color = getEffectColor(player);
             float alpha = this.getAlpha(player,event.getPartialTick());
-            HitResult pos = EntityHelper.getPosLookingAt(player,(double)this.getRange(player));
+            HitResult pos = EntityHelper.getPosLookingAt(player,this.getRange(player));
             // The beam length is capped at the distance from the eyes to the point looked at
             // within getRange. At tick 5, 10 is clamped to that distance.
             double scale = getCurrentTick(player)<relativeMax ? Mth.clamp(getCurrentTick(player)*2,0,player.getEyePosition().distanceTo(pos.getLocation())) :player.getEyePosition().distanceTo(pos.getLocation());

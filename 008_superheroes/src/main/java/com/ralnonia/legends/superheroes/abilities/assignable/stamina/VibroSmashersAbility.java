@@ -94,7 +94,7 @@ public class VibroSmashersAbility extends LegendsAssignableAbility implements IO
     public void onActivate(Player player, Map<Integer, Boolean> map) {
         // Cleared before setAbility so a new cast can apply the first-hit effects again.
         hasHit.remove(player);
-        if(EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.KINETIC_OVERLOAD.get())){
+        if(EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.KINETIC_OVERLOAD.get())){
             // With KINETIC_OVERLOAD active, the stored damage is 25 + 5 = 30.
             LegendsAbilities.setAbility(player, this, duration, getDefaultCost(), damage + 5, cooldown, range);
         } else {
@@ -146,7 +146,7 @@ public class VibroSmashersAbility extends LegendsAssignableAbility implements IO
                     if (player.m_142582_(living) && living != player && !player.m_7307_(living) && !((living instanceof ArmorStand) && ((ArmorStand) living).m_31677_())) {
                         // A target with VIBRATE_SHOCKER_EFFECT takes 5 more damage. That is 30
                         // normally, or 35 with KINETIC_OVERLOAD.
-                        if (living.m_6469_(SuperHeroesDamageSource.vibration(player.m_9236_(), living, player,40, false, false), (float) getDamage(player) + (EntityHelper.hasAbility(living, SuperHeroesAbilities.VIBRATE_SHOCKER_EFFECT.get()) ? 5 : 0))) {
+                        if (living.m_6469_(SuperHeroesDamageSource.vibration(player.m_9236_(), living, player,40, false, false), getDamage(player) + (EntityHelper.hasAbility(living, SuperHeroesAbilities.VIBRATE_SHOCKER_EFFECT.get()) ? 5 : 0))) {
                             if (!hasHit.contains(player)) {
                                 DamageHelper.knockback(living, player,3.0F);
                                 // Zeroing the player's velocity on the first hit stops the dash at

@@ -101,7 +101,7 @@ public class VigilanteJusticeAbility extends LegendsAssignableAbility {
                         if (blockHit.m_6662_() != HitResult.Type.MISS && !blockHit.m_82425_().equals(living.m_20183_())) {
                             continue;
                         }
-                        if (living.m_6469_(LegendsDamageSource.bludgeoning(living.m_9236_(), living, player, 40, false, false), (float) getDamage(player))) {
+                        if (living.m_6469_(LegendsDamageSource.bludgeoning(living.m_9236_(), living, player, 40, false, false), getDamage(player))) {
                             LegendsSounds.playSoundAtEntity(player, LegendsSounds.HARD_KICK, 1, 1);
                             LegendsSounds.playSoundAtEntity(player, LegendsSounds.KICK, 1, 1);
                             if(!living.m_9236_().f_46443_) {
@@ -131,7 +131,7 @@ public class VigilanteJusticeAbility extends LegendsAssignableAbility {
                 for (LivingEntity living : player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_(getRange(player)))) {
                     if (player.m_142582_(living) && living != player && !player.m_7307_(living) && !((living instanceof ArmorStand) && ((ArmorStand) living).m_31677_())) {
                         // Targets can be damaged again on each tick from 20 to 28.
-                        if (living.m_6469_(LegendsDamageSource.bludgeoning(living.m_9236_(), living, player,40, false, true), (float) getDamage(player))) {
+                        if (living.m_6469_(LegendsDamageSource.bludgeoning(living.m_9236_(), living, player,40, false, true), getDamage(player))) {
                             LegendsSounds.playSoundAtEntity(player, LegendsSounds.HIT, 1, 1.2F);
                             // Each successful hit sets the target's velocity to 0, 1, 0.
                             PlayerUtil.setVelocity(living, 0, 1, 0, true);

@@ -66,7 +66,7 @@ public class WebPinAbility extends LegendsAssignableAbility implements IAnimated
     private static final int PHASE_IMPACT = 2;
     private static final int PHASE_PINNED = 3;
 
-    private final int duration = (int) (36);
+    private final int duration = 36;
     private final int damage = 14;
     private final int cooldown = 116;
     private final float range = 25.0f;
@@ -88,7 +88,7 @@ public class WebPinAbility extends LegendsAssignableAbility implements IAnimated
         list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Type: " + String.valueOf(ChatFormatting.BLUE) + this.getType().toString()));
         list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Cost: " + String.valueOf(ChatFormatting.BLUE) + this.getDefaultCost()));
         list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Damage: " + String.valueOf(ChatFormatting.BLUE) + this.damage));
-        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Duration: " + String.valueOf(ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion((int) this.duration)));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Duration: " + String.valueOf(ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion(this.duration)));
         list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Cooldown: " + String.valueOf(ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion(80)));
         list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Range: " + String.valueOf(ChatFormatting.BLUE) + this.range));
         list.add(Component.m_237113_(" "));

@@ -87,7 +87,7 @@ public class AntiGravityForceFieldAbility extends LegendsAssignableAbility {
      * state.
      */
     public static boolean protects(Entity entity) {
-        return entity instanceof Player player && player.m_6084_() && ((LegendsAssignableAbility) SuperHeroesAbilities.ANTI_GRAVITY_FORCE_FIELD.get()).isActive(player);
+        return entity instanceof Player player && player.m_6084_() && SuperHeroesAbilities.ANTI_GRAVITY_FORCE_FIELD.get().isActive(player);
     }
 
     public List<Component> getDescription() {

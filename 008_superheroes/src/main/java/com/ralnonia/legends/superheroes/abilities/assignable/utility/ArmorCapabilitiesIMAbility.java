@@ -55,14 +55,14 @@ public class ArmorCapabilitiesIMAbility extends LegendsWeaponWheelAbility {
         super.initWheel(player);
         // Slot 0 holds the ARMOR_CAPABILITIES_IM entry itself with a vanilla item icon. Every
         // other slot pairs an ability with its own item as the icon.
-        this.setWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_CAPABILITIES_IM.get(), new ItemStack(Items.f_42127_));
-        this.setWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.SCANNER_SWEEP.get(), new ItemStack(SuperHeroesItems.SCANNER_SWEEP.get()));
-        this.setWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.EMP_PULSE.get(), new ItemStack(SuperHeroesItems.EMP.get()));
-        this.setWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.JARVIS_LOCK_ON.get(), new ItemStack(SuperHeroesItems.LOCK_ON.get()));
-        this.setWheelAbility(player, 4, (LegendsAssignableAbility) SuperHeroesAbilities.REPULSOR_SHIELD.get(), new ItemStack(SuperHeroesItems.REPULSOR_SHIELD.get()));
-        this.setWheelAbility(player, 5, (LegendsAssignableAbility) SuperHeroesAbilities.CHANGE_ENERGY_OUTPUT.get(), new ItemStack(SuperHeroesItems.ENERGY_OUTPUT.get()));
+        this.setWheelAbility(player, 0, SuperHeroesAbilities.ARMOR_CAPABILITIES_IM.get(), new ItemStack(Items.f_42127_));
+        this.setWheelAbility(player, 1, SuperHeroesAbilities.SCANNER_SWEEP.get(), new ItemStack(SuperHeroesItems.SCANNER_SWEEP.get()));
+        this.setWheelAbility(player, 2, SuperHeroesAbilities.EMP_PULSE.get(), new ItemStack(SuperHeroesItems.EMP.get()));
+        this.setWheelAbility(player, 3, SuperHeroesAbilities.JARVIS_LOCK_ON.get(), new ItemStack(SuperHeroesItems.LOCK_ON.get()));
+        this.setWheelAbility(player, 4, SuperHeroesAbilities.REPULSOR_SHIELD.get(), new ItemStack(SuperHeroesItems.REPULSOR_SHIELD.get()));
+        this.setWheelAbility(player, 5, SuperHeroesAbilities.CHANGE_ENERGY_OUTPUT.get(), new ItemStack(SuperHeroesItems.ENERGY_OUTPUT.get()));
         // Slot 6 is the last one used. A new entry needs the next index and a matching description
         // line.
-        this.setWheelAbility(player, 6, (LegendsAssignableAbility) SuperHeroesAbilities.JARVIS_SYSTEMS.get(), new ItemStack(SuperHeroesItems.JARVIS_AI_CHIP.get()));
+        this.setWheelAbility(player, 6, SuperHeroesAbilities.JARVIS_SYSTEMS.get(), new ItemStack(SuperHeroesItems.JARVIS_AI_CHIP.get()));
     }
 }

@@ -51,12 +51,12 @@ public class ArmorCapabilitiesIMStealthAbility extends LegendsWeaponWheelAbility
     public void initWheel(Player player) {
         super.initWheel(player);
         // Slot 0 points at the stealth entry, not ARMOR_CAPABILITIES_IM.
-        this.setWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_CAPABILITIES_IM_STEALTH.get(), new ItemStack(Items.f_42127_));
-        this.setWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.SCANNER_SWEEP.get(), new ItemStack(SuperHeroesItems.SCANNER_SWEEP.get()));
-        this.setWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.EMP_PULSE.get(), new ItemStack(SuperHeroesItems.EMP.get()));
-        this.setWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.JARVIS_LOCK_ON.get(), new ItemStack(SuperHeroesItems.LOCK_ON.get()));
-        this.setWheelAbility(player, 4, (LegendsAssignableAbility) SuperHeroesAbilities.CAMOUFLAGE.get(), new ItemStack(SuperHeroesItems.CAMO.get()));
+        this.setWheelAbility(player, 0, SuperHeroesAbilities.ARMOR_CAPABILITIES_IM_STEALTH.get(), new ItemStack(Items.f_42127_));
+        this.setWheelAbility(player, 1, SuperHeroesAbilities.SCANNER_SWEEP.get(), new ItemStack(SuperHeroesItems.SCANNER_SWEEP.get()));
+        this.setWheelAbility(player, 2, SuperHeroesAbilities.EMP_PULSE.get(), new ItemStack(SuperHeroesItems.EMP.get()));
+        this.setWheelAbility(player, 3, SuperHeroesAbilities.JARVIS_LOCK_ON.get(), new ItemStack(SuperHeroesItems.LOCK_ON.get()));
+        this.setWheelAbility(player, 4, SuperHeroesAbilities.CAMOUFLAGE.get(), new ItemStack(SuperHeroesItems.CAMO.get()));
         // JARVIS_SYSTEMS sits at index 5 here, not 6 as in the non-stealth wheel.
-        this.setWheelAbility(player, 5, (LegendsAssignableAbility) SuperHeroesAbilities.JARVIS_SYSTEMS.get(), new ItemStack(SuperHeroesItems.JARVIS_AI_CHIP.get()));
+        this.setWheelAbility(player, 5, SuperHeroesAbilities.JARVIS_SYSTEMS.get(), new ItemStack(SuperHeroesItems.JARVIS_AI_CHIP.get()));
     }
 }

@@ -102,7 +102,7 @@ public class EnhancedReconnaissanceModeAbility extends LegendsAssignableAbility 
         if (!isActive(event.getLivingEntity()) || !(event.getLivingEntity() instanceof Player)) return;
 
         Player player = (Player) event.getLivingEntity();
-        if (PlayerHelper.areEyesVisible(player) && !((String)LegendsClientConfig.SKIN_TYPE.get()).equals(SuitSkinType.PLAYER.name()))
+        if (PlayerHelper.areEyesVisible(player) && !LegendsClientConfig.SKIN_TYPE.get().equals(SuitSkinType.PLAYER.name()))
         {
             // Every push is matched by the pop below, even when the model check fails, so the pose
             // stack stays balanced.

@@ -57,13 +57,13 @@ public class HawkeyeTrickArrowsAbility extends LegendsWeaponWheelAbility {
         super.initWheel(player);
         // Registry entries are cast to LegendsAssignableAbility and ItemLike. An entry of any
         // other type throws ClassCastException when the wheel is built.
-        setWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.HAWKEYE_TRICK_ARROWS.get(), new ItemStack(Items.f_42127_));
-        setWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.HAWKEYE_NORMAL_ARROW.get(), new ItemStack((ItemLike) SuperHeroesItems.HAWKEYE_NORMAL_ARROW.get()));
-        setWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.HAWKEYE_EXPLOSION_ARROW.get(), new ItemStack((ItemLike) SuperHeroesItems.HAWKEYE_EXPLOSION_ARROW.get()));
-        setWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.HAWKEYE_PULSE_ARROW.get(), new ItemStack((ItemLike) SuperHeroesItems.HAWKEYE_PULSE_ARROW.get()));
-        setWheelAbility(player, 4, (LegendsAssignableAbility) SuperHeroesAbilities.HAWKEYE_BURST_ARROW.get(), new ItemStack((ItemLike) SuperHeroesItems.HAWKEYE_BURST_ARROW.get()));
-        setWheelAbility(player, 5, (LegendsAssignableAbility) SuperHeroesAbilities.HAWKEYE_IMPLOSION_ARROW.get(), new ItemStack((ItemLike) SuperHeroesItems.HAWKEYE_IMPLOSION_ARROW.get()));
-        setWheelAbility(player, 6, (LegendsAssignableAbility) SuperHeroesAbilities.HAWKEYE_TASER_ARROW.get(), new ItemStack((ItemLike) SuperHeroesItems.HAWKEYE_TASER_ARROW.get()));
-        setWheelAbility(player, 7, (LegendsAssignableAbility) SuperHeroesAbilities.HAWKEYE_GRAPPLE_ARROW.get(), new ItemStack((ItemLike) SuperHeroesItems.HAWKEYE_GRAPPLE_ARROW.get()));
+        setWheelAbility(player, 0, SuperHeroesAbilities.HAWKEYE_TRICK_ARROWS.get(), new ItemStack(Items.f_42127_));
+        setWheelAbility(player, 1, SuperHeroesAbilities.HAWKEYE_NORMAL_ARROW.get(), new ItemStack((ItemLike) SuperHeroesItems.HAWKEYE_NORMAL_ARROW.get()));
+        setWheelAbility(player, 2, SuperHeroesAbilities.HAWKEYE_EXPLOSION_ARROW.get(), new ItemStack((ItemLike) SuperHeroesItems.HAWKEYE_EXPLOSION_ARROW.get()));
+        setWheelAbility(player, 3, SuperHeroesAbilities.HAWKEYE_PULSE_ARROW.get(), new ItemStack((ItemLike) SuperHeroesItems.HAWKEYE_PULSE_ARROW.get()));
+        setWheelAbility(player, 4, SuperHeroesAbilities.HAWKEYE_BURST_ARROW.get(), new ItemStack((ItemLike) SuperHeroesItems.HAWKEYE_BURST_ARROW.get()));
+        setWheelAbility(player, 5, SuperHeroesAbilities.HAWKEYE_IMPLOSION_ARROW.get(), new ItemStack((ItemLike) SuperHeroesItems.HAWKEYE_IMPLOSION_ARROW.get()));
+        setWheelAbility(player, 6, SuperHeroesAbilities.HAWKEYE_TASER_ARROW.get(), new ItemStack((ItemLike) SuperHeroesItems.HAWKEYE_TASER_ARROW.get()));
+        setWheelAbility(player, 7, SuperHeroesAbilities.HAWKEYE_GRAPPLE_ARROW.get(), new ItemStack((ItemLike) SuperHeroesItems.HAWKEYE_GRAPPLE_ARROW.get()));
     }
 }

@@ -92,7 +92,7 @@ public class HomelanderCasualAbility extends ArmorModelChangeAbility {
         // entity, and everything else gets "_skinless". Example: a Player with SKIN_TYPE set to
         // PLAYER in the CHEST slot gives homelander_tv_v2/layer_0_skinless.png. The config value
         // is cast to String.
-        final String skinMode = (!((String) LegendsClientConfig.SKIN_TYPE.get()).equals(SuitSkinType.PLAYER.name())) && entityLiving instanceof Player ? "" : "_skinless";
+        final String skinMode = (!LegendsClientConfig.SKIN_TYPE.get().equals(SuitSkinType.PLAYER.name())) && entityLiving instanceof Player ? "" : "_skinless";
         final String blank = "legendsmod:textures/suits/blank.png";
         // An invisible living entity gets the blank texture whatever the slot or skin setting.
         return flagInvisible ? blank : "legends_superheroes:textures/suits/homelander_tv_v2/" + tex + skinMode + ".png";

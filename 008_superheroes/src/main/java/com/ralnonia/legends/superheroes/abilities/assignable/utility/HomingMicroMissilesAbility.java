@@ -352,7 +352,7 @@ public class HomingMicroMissilesAbility extends LegendsAssignableAbility {
     }
 
     private boolean hasArmorOverdrive(Player player) {
-        return EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.ARMOR_OVERDRIVE.get());
+        return EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.ARMOR_OVERDRIVE.get());
     }
 
     public record TargetAllocation(LivingEntity target, int missileCount) {}

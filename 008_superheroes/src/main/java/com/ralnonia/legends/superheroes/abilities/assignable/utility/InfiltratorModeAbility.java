@@ -113,8 +113,8 @@ public class InfiltratorModeAbility extends LegendsAssignableAbility {
         if (player.m_9236_().f_46443_) {
             this.startClientEffect(player);
         } else {
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility)LegendsAbilities.STRENGTH.get(), 3);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility)LegendsAbilities.FORTITUDE.get(), 3);
+            LegendsAbilities.addPassive(player, LegendsAbilities.STRENGTH.get(), 3);
+            LegendsAbilities.addPassive(player, LegendsAbilities.FORTITUDE.get(), 3);
             LivingEntity threat = this.findThreat(player);
             if (threat == null) {
                 return;

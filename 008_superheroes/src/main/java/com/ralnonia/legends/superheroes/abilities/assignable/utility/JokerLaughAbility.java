@@ -72,10 +72,10 @@ extends LegendsAssignableAbility {
         Text.add(Component.m_237113_((String)(String.valueOf(ChatFormatting.GRAY) + "Category: " + String.valueOf(ChatFormatting.BLUE) + this.getCategoryType().toString())));
         Text.add(Component.m_237113_((String)(String.valueOf(ChatFormatting.GRAY) + "Type: " + String.valueOf(ChatFormatting.BLUE) + this.getType().toString())));
         Text.add(Component.m_237113_((String)(String.valueOf(ChatFormatting.GRAY) + "Cost: " + String.valueOf(ChatFormatting.BLUE) + this.getDefaultCost())));
-        Text.add(Component.m_237113_((String)(String.valueOf(ChatFormatting.GRAY) + "Duration: " + String.valueOf(ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion((int)this.duration))));
+        Text.add(Component.m_237113_((String)(String.valueOf(ChatFormatting.GRAY) + "Duration: " + String.valueOf(ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion(this.duration))));
         // Shows only the wait after the laugh ends: 120 - 100 = 20 ticks.
-        Text.add(Component.m_237113_((String)(String.valueOf(ChatFormatting.GRAY) + "Cooldown: " + String.valueOf(ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion((int)(this.cooldown - this.duration)))));
-        Text.add(Component.m_237113_((String)" "));
+        Text.add(Component.m_237113_((String)(String.valueOf(ChatFormatting.GRAY) + "Cooldown: " + String.valueOf(ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion(this.cooldown - this.duration))));
+        Text.add(Component.m_237113_(" "));
         Text.add(Component.m_237113_((String)(String.valueOf(ChatFormatting.GRAY) + "Laugh hysterically for no particular reason at all.")));
         return Text;
     }

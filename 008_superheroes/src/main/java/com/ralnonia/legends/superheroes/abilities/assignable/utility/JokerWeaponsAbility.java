@@ -40,8 +40,8 @@ extends LegendsAssignableAbility {
         ts.add(Component.m_237113_((String)(String.valueOf(ChatFormatting.GRAY) + "Type: " + String.valueOf(ChatFormatting.BLUE) + this.getType().toString())));
         ts.add(Component.m_237113_((String)(String.valueOf(ChatFormatting.GRAY) + "Cost: " + String.valueOf(ChatFormatting.BLUE) + this.getDefaultCost())));
         // Shows the full cooldown value because no duration is subtracted from it.
-        ts.add(Component.m_237113_((String)(String.valueOf(ChatFormatting.GRAY) + "Cooldown: " + String.valueOf(ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion((int)this.cooldown))));
-        ts.add(Component.m_237113_((String)" "));
+        ts.add(Component.m_237113_((String)(String.valueOf(ChatFormatting.GRAY) + "Cooldown: " + String.valueOf(ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion(this.cooldown))));
+        ts.add(Component.m_237113_(" "));
         ts.add(Component.m_237113_((String)(String.valueOf(ChatFormatting.GRAY) + "Equip your knife, crowbar, and revolver.")));
         return ts;
     }

@@ -36,7 +36,7 @@ extends LegendsWeaponWheelAbility {
         tooltip.add(Component.m_237113_((String)(String.valueOf(ChatFormatting.GRAY) + "Category: " + String.valueOf(ChatFormatting.BLUE) + this.getCategoryType().toString())));
         tooltip.add(Component.m_237113_((String)(String.valueOf(ChatFormatting.GRAY) + "Type: " + String.valueOf(ChatFormatting.BLUE) + this.getType().toString())));
         tooltip.add(Component.m_237113_((String)(String.valueOf(ChatFormatting.GRAY) + "Cost: " + String.valueOf(ChatFormatting.BLUE) + this.getDefaultCost())));
-        tooltip.add(Component.m_237113_((String)" "));
+        tooltip.add(Component.m_237113_(" "));
         tooltip.add(Component.m_237113_((String)(String.valueOf(ChatFormatting.GRAY) + "Access the weapons and blessings of Khonshu's armament.")));
         // These five lines describe wheel slots 1 to 5 in the same order. Keep them matched when
         // slots are added, removed or reordered.
@@ -53,14 +53,14 @@ extends LegendsWeaponWheelAbility {
         // Base wheel setup runs before any slot here is filled.
         super.initWheel(player);
         // Slot 0 holds this ability's own registry entry, with Items.f_42127_ as its icon.
-        this.setWheelAbility(player, 0, (LegendsAssignableAbility)SuperHeroesAbilities.KHONSHU_ARMAMENT.get(), new ItemStack(Items.f_42127_));
+        this.setWheelAbility(player, 0, SuperHeroesAbilities.KHONSHU_ARMAMENT.get(), new ItemStack(Items.f_42127_));
         // Slots run from 0 to 5 and each index is used once. Every call builds a new ItemStack, so
         // icon stacks are not shared between players' wheels.
-        this.setWheelAbility(player, 1, (LegendsAssignableAbility)SuperHeroesAbilities.EQUIP_KHONSHU_WEAPONS.get(), new ItemStack((ItemLike)((Object)SuperHeroesItems.TRUNCHEON.get())));
-        this.setWheelAbility(player, 2, (LegendsAssignableAbility)SuperHeroesAbilities.MK_TRUNCHEON_MODE.get(), new ItemStack((ItemLike)((Object)SuperHeroesItems.TRUNCHEON_STAFF.get())));
-        this.setWheelAbility(player, 3, (LegendsAssignableAbility)SuperHeroesAbilities.KHONSHU_PRAYER.get(), new ItemStack((ItemLike)((Object)SuperHeroesItems.SACRED_ANKH.get())));
+        this.setWheelAbility(player, 1, SuperHeroesAbilities.EQUIP_KHONSHU_WEAPONS.get(), new ItemStack((ItemLike)((Object)SuperHeroesItems.TRUNCHEON.get())));
+        this.setWheelAbility(player, 2, SuperHeroesAbilities.MK_TRUNCHEON_MODE.get(), new ItemStack((ItemLike)((Object)SuperHeroesItems.TRUNCHEON_STAFF.get())));
+        this.setWheelAbility(player, 3, SuperHeroesAbilities.KHONSHU_PRAYER.get(), new ItemStack((ItemLike)((Object)SuperHeroesItems.SACRED_ANKH.get())));
         // Unlike the other slots, this icon comes from LegendsItems rather than SuperHeroesItems.
-        this.setWheelAbility(player, 4, (LegendsAssignableAbility)SuperHeroesAbilities.SILVER_CESTUS.get(), new ItemStack((ItemLike)LegendsItems.SILVER_INGOT.get()));
-        this.setWheelAbility(player, 5, (LegendsAssignableAbility)SuperHeroesAbilities.THROW_ANKH.get(), new ItemStack((ItemLike)SuperHeroesItems.ANKH.get()));
+        this.setWheelAbility(player, 4, SuperHeroesAbilities.SILVER_CESTUS.get(), new ItemStack((ItemLike)LegendsItems.SILVER_INGOT.get()));
+        this.setWheelAbility(player, 5, SuperHeroesAbilities.THROW_ANKH.get(), new ItemStack((ItemLike)SuperHeroesItems.ANKH.get()));
     }
 }

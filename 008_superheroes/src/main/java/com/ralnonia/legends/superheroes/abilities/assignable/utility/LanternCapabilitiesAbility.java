@@ -79,13 +79,13 @@ public class LanternCapabilitiesAbility extends LegendsWeaponWheelAbility
 
         // Slot 0 points back at this ability itself. Its description presents it as clearing the
         // current selection.
-        this.setWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.LANTERN_CAPABILITIES.get(), new ItemStack(Items.f_42127_));
-        this.setWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.LANTERN_TELEPORTATION.get(), new ItemStack((ItemLike) SuperHeroesItems.LANTERN_TELEPORTATION.get()));
-        this.setWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.LANTERN_INTANGIBILITY.get(), new ItemStack((ItemLike) SuperHeroesItems.LANTERN_INTANGIBILITY.get()));
-        this.setWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.LANTERN_INVISIBILITY.get(), new ItemStack((ItemLike) SuperHeroesItems.LANTERN_INVISIBILITY.get()));
-        this.setWheelAbility(player, 4, (LegendsAssignableAbility) SuperHeroesAbilities.LANTERN_SCAN.get(), new ItemStack((ItemLike) SuperHeroesItems.LANTERN_SCAN.get()));
-        this.setWheelAbility(player, 5, (LegendsAssignableAbility) SuperHeroesAbilities.VOICE_LEXICON.get(), new ItemStack(Items.f_220224_));
-        this.setWheelAbility(player, 6, (LegendsAssignableAbility) SuperHeroesAbilities.WILLPOWER_BUILD.get(), new ItemStack(Items.f_42217_));
+        this.setWheelAbility(player, 0, SuperHeroesAbilities.LANTERN_CAPABILITIES.get(), new ItemStack(Items.f_42127_));
+        this.setWheelAbility(player, 1, SuperHeroesAbilities.LANTERN_TELEPORTATION.get(), new ItemStack((ItemLike) SuperHeroesItems.LANTERN_TELEPORTATION.get()));
+        this.setWheelAbility(player, 2, SuperHeroesAbilities.LANTERN_INTANGIBILITY.get(), new ItemStack((ItemLike) SuperHeroesItems.LANTERN_INTANGIBILITY.get()));
+        this.setWheelAbility(player, 3, SuperHeroesAbilities.LANTERN_INVISIBILITY.get(), new ItemStack((ItemLike) SuperHeroesItems.LANTERN_INVISIBILITY.get()));
+        this.setWheelAbility(player, 4, SuperHeroesAbilities.LANTERN_SCAN.get(), new ItemStack((ItemLike) SuperHeroesItems.LANTERN_SCAN.get()));
+        this.setWheelAbility(player, 5, SuperHeroesAbilities.VOICE_LEXICON.get(), new ItemStack(Items.f_220224_));
+        this.setWheelAbility(player, 6, SuperHeroesAbilities.WILLPOWER_BUILD.get(), new ItemStack(Items.f_42217_));
         // This runs after the slot-0 assignment, so this label is the one left in slot 0. The
         // active array must hold at least one entry, or this throws.
         RadialMenu.getActiveArray(player)[0] = new MenuItem("Select Nothing", new ItemStack(Items.f_42127_));

@@ -81,7 +81,7 @@ public class LanternTeleportationAbility extends LegendsAssignableAbility {
         LegendsAbilities.setAbility(player, this, duration, this.getDefaultCost(), 0, cooldown, range);
         if (player.m_9236_() instanceof ServerLevel level) {
             level.m_8767_(
-                    (SimpleParticleType) SuperHeroesParticles.WILLPOWER_PARTICLE.get(),
+                    SuperHeroesParticles.WILLPOWER_PARTICLE.get(),
                     player.m_20185_(), player.m_20186_() + player.m_20206_() * 0.7f, player.m_20189_(),
                     10, 0, 0, 0, 0.5d
             );
@@ -124,7 +124,7 @@ public class LanternTeleportationAbility extends LegendsAssignableAbility {
             livingEntity.m_6021_(safe.f_82479_, safe.f_82480_, safe.f_82481_);
             if (livingEntity.m_9236_() instanceof ServerLevel level) {
                 level.m_8767_(
-                        (SimpleParticleType) SuperHeroesParticles.WILLPOWER_PARTICLE.get(),
+                        SuperHeroesParticles.WILLPOWER_PARTICLE.get(),
                         livingEntity.m_20185_(), livingEntity.m_20186_() + livingEntity.m_20206_() * 0.7f, livingEntity.m_20189_(),
                         10, 0, 0, 0, 0.5d
                 );

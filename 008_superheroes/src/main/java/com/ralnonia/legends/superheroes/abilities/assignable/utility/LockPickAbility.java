@@ -258,7 +258,7 @@ public class LockPickAbility extends LegendsAssignableAbility {
             if (!(baseState.m_60734_() instanceof DoorBlock))
                 return false;
             BooleanProperty openProp = BlockStateProperties.f_61446_;
-            boolean open = (Boolean) baseState.m_61143_(openProp);
+            boolean open = baseState.m_61143_(openProp);
             BlockState newBase = (BlockState) baseState.m_61124_ (openProp, !open);
             level.m_7731_(basePos, newBase, 10);
             DoubleBlockHalf half = (DoubleBlockHalf) baseState

@@ -61,22 +61,22 @@ public class LunarArsenalAbility extends LegendsWeaponWheelAbility {
     public void initWheel(Player player) {
         super.initWheel(player);
         // Slot 0 points back to the arsenal itself, with a vanilla item as its icon.
-        this.setWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.LUNAR_ARSENAL.get(), new ItemStack(Items.f_42127_));
+        this.setWheelAbility(player, 0, SuperHeroesAbilities.LUNAR_ARSENAL.get(), new ItemStack(Items.f_42127_));
         // The MCU suit shows its own dart model in the wheel
         if (ArmorHelper.getCharacter(player).getSuit() instanceof MoonKnightMCU) {
             // Both branches bind the same CRESCENT_DART ability; only the icon item differs by
             // suit.
-            this.setWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.CRESCENT_DART.get(), new ItemStack((ItemLike) SuperHeroesItems.CRESCENT_DART_MCU.get()));
+            this.setWheelAbility(player, 1, SuperHeroesAbilities.CRESCENT_DART.get(), new ItemStack((ItemLike) SuperHeroesItems.CRESCENT_DART_MCU.get()));
         } else {
-            this.setWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.CRESCENT_DART.get(), new ItemStack((ItemLike) SuperHeroesItems.CRESCENT_DART.get()));
+            this.setWheelAbility(player, 1, SuperHeroesAbilities.CRESCENT_DART.get(), new ItemStack((ItemLike) SuperHeroesItems.CRESCENT_DART.get()));
         }
         // The remaining slots are fixed whatever the suit. Each pairs a registered ability with
         // the item shown for it, and slot 6 uses a vanilla item instead of a mod item.
-        this.setWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.CRESCENT_DART_EXPLOSIVE.get(), new ItemStack((ItemLike) SuperHeroesItems.CRESCENT_DART_EXPLOSIVE.get()));
-        this.setWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.SCARAB_DART.get(), new ItemStack((ItemLike) SuperHeroesItems.SCARAB_DART.get()));
-        this.setWheelAbility(player, 4, (LegendsAssignableAbility) SuperHeroesAbilities.IVORY_BOOMERANG.get(), new ItemStack((ItemLike) SuperHeroesItems.IVORY_BOOMERANG.get()));
-        this.setWheelAbility(player, 5, (LegendsAssignableAbility) SuperHeroesAbilities.THROWING_IRON.get(), new ItemStack((ItemLike) SuperHeroesItems.THROWING_IRON.get()));
-        this.setWheelAbility(player, 6, (LegendsAssignableAbility) SuperHeroesAbilities.BLOW_DART.get(), new ItemStack(Items.f_42412_));
-        this.setWheelAbility(player, 7, (LegendsAssignableAbility) SuperHeroesAbilities.FLASH_BANG.get(), new ItemStack((ItemLike) SuperHeroesItems.FLASH_BANG.get()));
+        this.setWheelAbility(player, 2, SuperHeroesAbilities.CRESCENT_DART_EXPLOSIVE.get(), new ItemStack((ItemLike) SuperHeroesItems.CRESCENT_DART_EXPLOSIVE.get()));
+        this.setWheelAbility(player, 3, SuperHeroesAbilities.SCARAB_DART.get(), new ItemStack((ItemLike) SuperHeroesItems.SCARAB_DART.get()));
+        this.setWheelAbility(player, 4, SuperHeroesAbilities.IVORY_BOOMERANG.get(), new ItemStack((ItemLike) SuperHeroesItems.IVORY_BOOMERANG.get()));
+        this.setWheelAbility(player, 5, SuperHeroesAbilities.THROWING_IRON.get(), new ItemStack((ItemLike) SuperHeroesItems.THROWING_IRON.get()));
+        this.setWheelAbility(player, 6, SuperHeroesAbilities.BLOW_DART.get(), new ItemStack(Items.f_42412_));
+        this.setWheelAbility(player, 7, SuperHeroesAbilities.FLASH_BANG.get(), new ItemStack((ItemLike) SuperHeroesItems.FLASH_BANG.get()));
     }
 }

@@ -207,7 +207,7 @@ public class OverchargeAbility extends LegendsAssignableAbility {
 
     public static boolean isDischarging(AbstractLegendsArrow hammer) {
         return hammer.m_19749_() instanceof Player player
-                && ((LegendsAssignableAbility) SuperHeroesAbilities.OVERCHARGE.get()).isActive(player)
+                && SuperHeroesAbilities.OVERCHARGE.get().isActive(player)
                 && (hammer instanceof MjolnirThrown || hammer instanceof MjolnirMCUThrown);
     }
 

@@ -71,10 +71,10 @@ public class ProwlerTechnologyAbility extends LegendsWeaponWheelAbility {
         // Slot 0 holds this ability itself. Each registry entry is cast to
         // LegendsAssignableAbility, so an entry of any other type would throw a ClassCastException
         // here.
-        this.setWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.PROWLER_TECHNOLOGY.get(), new ItemStack(Items.f_42127_));
-        this.setWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.CLEANSING_FLUID.get(), new ItemStack(LegendsItems.VIAL_WATER.get()));
-        this.setWheelAbility(player, 2, (LegendsAssignableAbility) LegendsAbilities.MICROSCOPIC_VISION.get(), new ItemStack(LegendsItems.MICROSCOPIC_VISION.get()));
-        this.setWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.JET_BOOTS.get(), new ItemStack(SuperHeroesItems.JET_BOOTS.get()));
+        this.setWheelAbility(player, 0, SuperHeroesAbilities.PROWLER_TECHNOLOGY.get(), new ItemStack(Items.f_42127_));
+        this.setWheelAbility(player, 1, SuperHeroesAbilities.CLEANSING_FLUID.get(), new ItemStack(LegendsItems.VIAL_WATER.get()));
+        this.setWheelAbility(player, 2, LegendsAbilities.MICROSCOPIC_VISION.get(), new ItemStack(LegendsItems.MICROSCOPIC_VISION.get()));
+        this.setWheelAbility(player, 3, SuperHeroesAbilities.JET_BOOTS.get(), new ItemStack(SuperHeroesItems.JET_BOOTS.get()));
     }
 
 }

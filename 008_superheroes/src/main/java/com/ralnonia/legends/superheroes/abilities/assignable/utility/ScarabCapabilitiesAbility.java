@@ -53,13 +53,13 @@ public class ScarabCapabilitiesAbility extends LegendsWeaponWheelAbility {
         super.initWheel(player);
         // Slots 0 to 6 are filled in order. Each registered entry must be a
         // LegendsAssignableAbility, or the cast throws ClassCastException.
-        setWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.SCARAB_CAPABILITIES.get(), new ItemStack(Items.f_42127_));
-        setWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.SCARAB_SIGHT.get(), new ItemStack(Items.f_151059_));
-        setWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.SCARAB_SCAN.get(), new ItemStack((ItemLike) SuperHeroesItems.SCANNER_SWEEP.get()));
-        setWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.ALIEN_CLOAK.get(), new ItemStack((ItemLike) SuperHeroesItems.CAMO.get()));
-        setWheelAbility(player, 4, (LegendsAssignableAbility) SuperHeroesAbilities.BLEED_SHIFT.get(), new ItemStack(Items.f_42584_));
-        setWheelAbility(player, 5, (LegendsAssignableAbility) SuperHeroesAbilities.INFILTRATOR_MODE.get(), new ItemStack(Items.f_42393_));
-        setWheelAbility(player, 6, (LegendsAssignableAbility) SuperHeroesAbilities.VOICE_LEXICON.get(), new ItemStack(Items.f_220224_));
+        setWheelAbility(player, 0, SuperHeroesAbilities.SCARAB_CAPABILITIES.get(), new ItemStack(Items.f_42127_));
+        setWheelAbility(player, 1, SuperHeroesAbilities.SCARAB_SIGHT.get(), new ItemStack(Items.f_151059_));
+        setWheelAbility(player, 2, SuperHeroesAbilities.SCARAB_SCAN.get(), new ItemStack((ItemLike) SuperHeroesItems.SCANNER_SWEEP.get()));
+        setWheelAbility(player, 3, SuperHeroesAbilities.ALIEN_CLOAK.get(), new ItemStack((ItemLike) SuperHeroesItems.CAMO.get()));
+        setWheelAbility(player, 4, SuperHeroesAbilities.BLEED_SHIFT.get(), new ItemStack(Items.f_42584_));
+        setWheelAbility(player, 5, SuperHeroesAbilities.INFILTRATOR_MODE.get(), new ItemStack(Items.f_42393_));
+        setWheelAbility(player, 6, SuperHeroesAbilities.VOICE_LEXICON.get(), new ItemStack(Items.f_220224_));
     }
 
 }

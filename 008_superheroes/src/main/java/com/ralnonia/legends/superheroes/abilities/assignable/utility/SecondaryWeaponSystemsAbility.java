@@ -63,15 +63,15 @@ public class SecondaryWeaponSystemsAbility extends LegendsWeaponWheelAbility {
         super.initWheel(player);
 
         // Slot 0 points back to this same ability, with a vanilla item as its icon.
-        setWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.SECONDARY_WEAPON_SYSTEMS.get(), new ItemStack(Items.f_42127_));
-        setWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.SMART_MICRO_GUNS.get(), new ItemStack(SuperHeroesItems.SMART_MICRO_GUNS.get()));
-        setWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.MINI_MISSILES.get(), new ItemStack(SuperHeroesItems.MISSILES.get()));
-        setWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.MICRO_MISSILES.get(), new ItemStack(SuperHeroesItems.MICRO_MISSILES.get()));
+        setWheelAbility(player, 0, SuperHeroesAbilities.SECONDARY_WEAPON_SYSTEMS.get(), new ItemStack(Items.f_42127_));
+        setWheelAbility(player, 1, SuperHeroesAbilities.SMART_MICRO_GUNS.get(), new ItemStack(SuperHeroesItems.SMART_MICRO_GUNS.get()));
+        setWheelAbility(player, 2, SuperHeroesAbilities.MINI_MISSILES.get(), new ItemStack(SuperHeroesItems.MISSILES.get()));
+        setWheelAbility(player, 3, SuperHeroesAbilities.MICRO_MISSILES.get(), new ItemStack(SuperHeroesItems.MICRO_MISSILES.get()));
         // Homing micro-missiles reuse the micro-missiles item as their icon, so slots 3 and 4 look
         // the same on the wheel.
-        setWheelAbility(player, 4, (LegendsAssignableAbility) SuperHeroesAbilities.HOMING_MICRO_MISSILES.get(), new ItemStack(SuperHeroesItems.MICRO_MISSILES.get()));
-        setWheelAbility(player, 5, (LegendsAssignableAbility) SuperHeroesAbilities.MISSILE_MUNITION.get(), new ItemStack(SuperHeroesItems.MICRO_MUNITION_MISSILES.get()));
-        setWheelAbility(player, 6, (LegendsAssignableAbility) SuperHeroesAbilities.LASERS.get(), new ItemStack(SuperHeroesItems.LASERS.get()));
-        setWheelAbility(player, 7, (LegendsAssignableAbility) SuperHeroesAbilities.FLARES.get(), new ItemStack(SuperHeroesItems.FLARES.get()));
+        setWheelAbility(player, 4, SuperHeroesAbilities.HOMING_MICRO_MISSILES.get(), new ItemStack(SuperHeroesItems.MICRO_MISSILES.get()));
+        setWheelAbility(player, 5, SuperHeroesAbilities.MISSILE_MUNITION.get(), new ItemStack(SuperHeroesItems.MICRO_MUNITION_MISSILES.get()));
+        setWheelAbility(player, 6, SuperHeroesAbilities.LASERS.get(), new ItemStack(SuperHeroesItems.LASERS.get()));
+        setWheelAbility(player, 7, SuperHeroesAbilities.FLARES.get(), new ItemStack(SuperHeroesItems.FLARES.get()));
     }
 }

@@ -57,10 +57,10 @@ public class SecondaryWeaponSystemsStealthAbility extends LegendsWeaponWheelAbil
         super.initWheel(player);
 
         // Slot 0 refers back to this stealth ability rather than to SECONDARY_WEAPON_SYSTEMS.
-        setWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.SECONDARY_WEAPON_SYSTEMS_STEALTH.get(), new ItemStack(Items.f_42127_));
-        setWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.SONIC_CANNONS.get(), new ItemStack(SuperHeroesItems.SONIC_CANNONS.get()));
-        setWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.IRONMAN_STEALTH_BLADES.get(), new ItemStack(SuperHeroesItems.IRONMAN_BLADE.get()));
-        setWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.LASERS.get(), new ItemStack(SuperHeroesItems.LASERS.get()));
-        setWheelAbility(player, 4, (LegendsAssignableAbility) SuperHeroesAbilities.FLARES.get(), new ItemStack(SuperHeroesItems.FLARES.get()));
+        setWheelAbility(player, 0, SuperHeroesAbilities.SECONDARY_WEAPON_SYSTEMS_STEALTH.get(), new ItemStack(Items.f_42127_));
+        setWheelAbility(player, 1, SuperHeroesAbilities.SONIC_CANNONS.get(), new ItemStack(SuperHeroesItems.SONIC_CANNONS.get()));
+        setWheelAbility(player, 2, SuperHeroesAbilities.IRONMAN_STEALTH_BLADES.get(), new ItemStack(SuperHeroesItems.IRONMAN_BLADE.get()));
+        setWheelAbility(player, 3, SuperHeroesAbilities.LASERS.get(), new ItemStack(SuperHeroesItems.LASERS.get()));
+        setWheelAbility(player, 4, SuperHeroesAbilities.FLARES.get(), new ItemStack(SuperHeroesItems.FLARES.get()));
     }
 }

@@ -59,7 +59,7 @@ IVoidMoves {
         list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Type: " + String.valueOf(ChatFormatting.BLUE) + this.getType().toString()));
         list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Cost: " + String.valueOf(ChatFormatting.BLUE) + this.getDefaultCost()));
         list.add(Component.m_237113_((String)(String.valueOf(ChatFormatting.GRAY) + "Cooldown: " + String.valueOf(ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion(this.cooldown))));
-        list.add(Component.m_237113_((String)" "));
+        list.add(Component.m_237113_(" "));
         list.add(Component.m_237113_((String)String.valueOf(ChatFormatting.GRAY) + "Stand still for 5 seconds as you absorb up to 15 Solar Energy and Health. Restricting your movement, making you 25% vulnerable to attacks. Your Y-Level will depend on how much more you get, maximum additions would be +10 at 500 Y-Level. Must be in Sunlight."));
         return list;
     }
@@ -111,7 +111,7 @@ IVoidMoves {
             float healAmount = this.getPulseFraction(totalHealGain, pulseIndex, totalPulses) - this.getPulseFraction(totalHealGain, pulseIndex - 1, totalPulses);
             // Each cumulative share is floored. With a total of 17 the pulses are 3, 3, 4, 3 and
             // 4, which sum to 17.
-            int solarGain = Mth.m_14143_((float)this.getPulseFraction((float)totalSolarGain, pulseIndex, totalPulses)) - Mth.m_14143_((float)this.getPulseFraction((float)totalSolarGain, pulseIndex - 1, totalPulses));
+            int solarGain = Mth.m_14143_(this.getPulseFraction((float)totalSolarGain, pulseIndex, totalPulses)) - Mth.m_14143_(this.getPulseFraction((float)totalSolarGain, pulseIndex - 1, totalPulses));
             player.m_5634_(healAmount);
             player.getCapability(SuperHeroesPlayerProvider.CAPABILITY).ifPresent(cap -> this.addSolarEnergy((ISuperHeroesPlayer)cap, solarGain));
             LegendsSounds.playSoundAtEntity(player, LegendsSounds.HEALING, 1.0f, 1.0f);
@@ -151,7 +151,7 @@ IVoidMoves {
      * 17.5 heal but only 17 solar.
      */
     private int getTotalSolarGain(Player player) {
-        return this.getBaseGain(player) + Mth.m_14143_((float)this.getAltitudeBonus(player));
+        return this.getBaseGain(player) + Mth.m_14143_(this.getAltitudeBonus(player));
     }
 
     /**
@@ -159,7 +159,7 @@ IVoidMoves {
      * or below 0 gives 0, and Y 500 or above gives 10.
      */
     private float getAltitudeBonus(Player player) {
-        float yNorm = Mth.m_14036_((float)((float)player.m_20186_() / 500.0f), (float)0.0f, (float)1.0f);
+        float yNorm = Mth.m_14036_((float)((float)player.m_20186_() / 500.0f), 0.0f, 1.0f);
         return yNorm * 10.0f;
     }
 
@@ -169,7 +169,7 @@ IVoidMoves {
      * not be 0, which requires a duration of at least 20.
      */
     private float getPulseFraction(float totalAmount, int pulseIndex, int totalPulses) {
-        int clampedPulse = Mth.m_14045_((int)pulseIndex, (int)0, (int)totalPulses);
+        int clampedPulse = Mth.m_14045_(pulseIndex, 0, totalPulses);
         return totalAmount * (float)clampedPulse / (float)totalPulses;
     }
 
@@ -178,6 +178,6 @@ IVoidMoves {
         if (amount <= 0) {
             return;
         }
-        cap.setSolarEnergy(Mth.m_14045_((int)(cap.getSolarEnergy() + amount), (int)0, (int)100));
+        cap.setSolarEnergy(Mth.m_14045_(cap.getSolarEnergy() + amount, 0, 100));
     }
 }

@@ -111,7 +111,7 @@ public class SolarDurabilityAbility extends LegendsAssignableAbility {
             double pz = centerZ + Math.sin(angle) * radius;
             // Height is 0.35 above the base plus a random amount scaled by 1.1.
             double py = player.m_20186_() + 0.35D + player.m_217043_().m_188500_() * 1.1D;
-            level.m_8767_((net.minecraft.core.particles.SimpleParticleType) com.ralnonia.legends.superheroes.client.particle.SuperHeroesParticles.SOLAR.get(), px, py, pz, 1, 0.05D, 0.12D, 0.05D, 0.01D);
+            level.m_8767_(com.ralnonia.legends.superheroes.client.particle.SuperHeroesParticles.SOLAR.get(), px, py, pz, 1, 0.05D, 0.12D, 0.05D, 0.01D);
         }
     }
 }

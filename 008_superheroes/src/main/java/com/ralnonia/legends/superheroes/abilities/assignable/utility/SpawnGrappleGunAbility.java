@@ -53,13 +53,13 @@ public class SpawnGrappleGunAbility extends LegendsAssignableAbility {
         if (player.m_9236_().f_46443_) return;
 
         // V2 is the default. It is replaced only for the suits listed below.
-        net.minecraft.world.item.Item grappleGun = (net.minecraft.world.item.Item) com.ralnonia.legends.superheroes.items.SuperHeroesItems.GRAPPLING_GUN_V2_UTILITY.get();
+        net.minecraft.world.item.Item grappleGun = com.ralnonia.legends.superheroes.items.SuperHeroesItems.GRAPPLING_GUN_V2_UTILITY.get();
         // Animated-series style Batman suits get the classic grapple gun instead
         if (ArmorHelper.isPlayerACharacter(player) && (ArmorHelper.getCharacter(player).getSuit() instanceof com.ralnonia.legends.superheroes.armors.suits.batman.BatmanBTAS
                 || ArmorHelper.getCharacter(player).getSuit() instanceof com.ralnonia.legends.superheroes.armors.suits.batman.BatmanTNBA
                 || ArmorHelper.getCharacter(player).getSuit() instanceof com.ralnonia.legends.superheroes.armors.suits.batman.BatmanJLU
                 || ArmorHelper.getCharacter(player).getSuit() instanceof com.ralnonia.legends.superheroes.armors.suits.batman.Batman2004)) {
-            grappleGun = (net.minecraft.world.item.Item) com.ralnonia.legends.superheroes.items.SuperHeroesItems.GRAPPLING_GUN_UTILITY.get();
+            grappleGun = com.ralnonia.legends.superheroes.items.SuperHeroesItems.GRAPPLING_GUN_UTILITY.get();
         }
         // The chosen item goes into the main hand, whatever the suit.
         WeaponEquipHelper.equipOrCreate(player, InteractionHand.MAIN_HAND, grappleGun);

@@ -53,13 +53,13 @@ public class SpeedForceUtilityAbility extends LegendsWeaponWheelAbility {
         // Base wheel setup runs first. The slots below then fill positions 0–4.
         super.initWheel(player);
         // Slot 0 holds the SPEED_FORCE_UTILITY entry with the Items.f_42127_ icon.
-        setWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.SPEED_FORCE_UTILITY.get(), new ItemStack(Items.f_42127_));
+        setWheelAbility(player, 0, SuperHeroesAbilities.SPEED_FORCE_UTILITY.get(), new ItemStack(Items.f_42127_));
         // Each registry entry is cast to LegendsAssignableAbility. An entry of another type fails
         // here when the wheel is built.
-        setWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.VIBRATE.get(), new ItemStack((ItemLike) SuperHeroesItems.VIBRATING.get()));
-        setWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.PHASE.get(), new ItemStack((ItemLike) SuperHeroesItems.PHASING.get()));
-        setWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.INVISIBILITY_VIBRATIONS.get(), new ItemStack((ItemLike) SuperHeroesItems.INVISIBILITY_VIBRATIONS.get()));
+        setWheelAbility(player, 1, SuperHeroesAbilities.VIBRATE.get(), new ItemStack((ItemLike) SuperHeroesItems.VIBRATING.get()));
+        setWheelAbility(player, 2, SuperHeroesAbilities.PHASE.get(), new ItemStack((ItemLike) SuperHeroesItems.PHASING.get()));
+        setWheelAbility(player, 3, SuperHeroesAbilities.INVISIBILITY_VIBRATIONS.get(), new ItemStack((ItemLike) SuperHeroesItems.INVISIBILITY_VIBRATIONS.get()));
         // Slot 4 opens the portal, paired with its own item icon like slots 1–3.
-        setWheelAbility(player, 4, (LegendsAssignableAbility) SuperHeroesAbilities.SPEEDFORCE_PORTAL.get(), new ItemStack((ItemLike) SuperHeroesItems.SPEEDFORCE_PORTAL.get()));
+        setWheelAbility(player, 4, SuperHeroesAbilities.SPEEDFORCE_PORTAL.get(), new ItemStack((ItemLike) SuperHeroesItems.SPEEDFORCE_PORTAL.get()));
     }
 }

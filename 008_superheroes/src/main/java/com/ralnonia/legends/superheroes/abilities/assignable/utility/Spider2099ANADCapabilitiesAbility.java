@@ -69,15 +69,15 @@ public class Spider2099ANADCapabilitiesAbility extends LegendsWeaponWheelAbility
         // stack. Every registry result is cast. A registration that is not a
         // LegendsAssignableAbility, or an item that is not an ItemLike, throws ClassCastException
         // here when the wheel is set up.
-        setWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.SPIDER2099_ANAD_CAPABILITIES.get(), new ItemStack(Items.f_42127_));
-        setWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.ACCELERATED_VISION.get(), new ItemStack((ItemLike) SuperHeroesItems.ACCELERATED_VISION.get()));
+        setWheelAbility(player, 0, SuperHeroesAbilities.SPIDER2099_ANAD_CAPABILITIES.get(), new ItemStack(Items.f_42127_));
+        setWheelAbility(player, 1, SuperHeroesAbilities.ACCELERATED_VISION.get(), new ItemStack((ItemLike) SuperHeroesItems.ACCELERATED_VISION.get()));
         // Telescopic Vision comes from LegendsAbilities rather than SuperHeroesAbilities, and its
         // stack is built from a vanilla item, not a mod item.
-        setWheelAbility(player, 2, (LegendsAssignableAbility) LegendsAbilities.TELESCOPIC_VISION.get(), new ItemStack(Items.f_151059_));
-        setWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.TIME_PARADOX.get(), new ItemStack((ItemLike) SuperHeroesItems.TIME_PARADOX.get()));
-        setWheelAbility(player, 4, (LegendsAssignableAbility) SuperHeroesAbilities.CAMOUFLAGE.get(), new ItemStack((ItemLike) SuperHeroesItems.CAMO.get()));
-        setWheelAbility(player, 5, (LegendsAssignableAbility) LegendsAbilities.INFRARED_VISION.get(), new ItemStack((ItemLike) LegendsItems.INFRARED_VISION.get()));
-        setWheelAbility(player, 6, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_WINGS.get(), new ItemStack((ItemLike) SuperHeroesItems.WEB_WINGS.get()));
-        setWheelAbility(player, 7, (LegendsAssignableAbility) SuperHeroesAbilities.JET_BOOTS.get(), new ItemStack((ItemLike) SuperHeroesItems.JET_BOOTS.get()));
+        setWheelAbility(player, 2, LegendsAbilities.TELESCOPIC_VISION.get(), new ItemStack(Items.f_151059_));
+        setWheelAbility(player, 3, SuperHeroesAbilities.TIME_PARADOX.get(), new ItemStack((ItemLike) SuperHeroesItems.TIME_PARADOX.get()));
+        setWheelAbility(player, 4, SuperHeroesAbilities.CAMOUFLAGE.get(), new ItemStack((ItemLike) SuperHeroesItems.CAMO.get()));
+        setWheelAbility(player, 5, LegendsAbilities.INFRARED_VISION.get(), new ItemStack((ItemLike) LegendsItems.INFRARED_VISION.get()));
+        setWheelAbility(player, 6, SuperHeroesAbilities.WEB_WINGS.get(), new ItemStack((ItemLike) SuperHeroesItems.WEB_WINGS.get()));
+        setWheelAbility(player, 7, SuperHeroesAbilities.JET_BOOTS.get(), new ItemStack((ItemLike) SuperHeroesItems.JET_BOOTS.get()));
     }
 }

@@ -62,9 +62,9 @@ public class Spider2099CapabilitiesAbility extends LegendsWeaponWheelAbility {
 
         // Slot 0 is this ability itself, and slots 1 to 3 follow the order of the description
         // entries. The casts throw ClassCastException if a registered entry has the wrong type.
-        setWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.SPIDER2099_CAPABILITIES.get(), new ItemStack(Items.f_42127_));
-        setWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.ACCELERATED_VISION.get(), new ItemStack((ItemLike) SuperHeroesItems.ACCELERATED_VISION.get()));
-        setWheelAbility(player, 2, (LegendsAssignableAbility) LegendsAbilities.TELESCOPIC_VISION.get(), new ItemStack(Items.f_151059_));
-        setWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.TIME_PARADOX.get(), new ItemStack((ItemLike) SuperHeroesItems.TIME_PARADOX.get()));
+        setWheelAbility(player, 0, SuperHeroesAbilities.SPIDER2099_CAPABILITIES.get(), new ItemStack(Items.f_42127_));
+        setWheelAbility(player, 1, SuperHeroesAbilities.ACCELERATED_VISION.get(), new ItemStack((ItemLike) SuperHeroesItems.ACCELERATED_VISION.get()));
+        setWheelAbility(player, 2, LegendsAbilities.TELESCOPIC_VISION.get(), new ItemStack(Items.f_151059_));
+        setWheelAbility(player, 3, SuperHeroesAbilities.TIME_PARADOX.get(), new ItemStack((ItemLike) SuperHeroesItems.TIME_PARADOX.get()));
     }
 }

@@ -57,8 +57,8 @@ public class SpiderCapabilitiesAbility extends LegendsWeaponWheelAbility {
 
         // Slot 0 is this ability itself, and slots 1 and 2 match the description order. Each
         // registry lookup is cast, so a mismatched registration throws ClassCastException here.
-        setWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.SPIDER_CAPABILITIES.get(), new ItemStack(Items.f_42127_));
-        setWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.SPIDER_SENSE.get(), new ItemStack((ItemLike) SuperHeroesItems.SPIDER_SENSE.get()));
-        setWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_SHIELD.get(), new ItemStack((ItemLike) SuperHeroesItems.WEB_SHIELD.get()));
+        setWheelAbility(player, 0, SuperHeroesAbilities.SPIDER_CAPABILITIES.get(), new ItemStack(Items.f_42127_));
+        setWheelAbility(player, 1, SuperHeroesAbilities.SPIDER_SENSE.get(), new ItemStack((ItemLike) SuperHeroesItems.SPIDER_SENSE.get()));
+        setWheelAbility(player, 2, SuperHeroesAbilities.WEB_SHIELD.get(), new ItemStack((ItemLike) SuperHeroesItems.WEB_SHIELD.get()));
     }
 }

@@ -60,9 +60,9 @@ public class SpiderCapabilitiesWebWingsAbility extends LegendsWeaponWheelAbility
 
         // Slot 0 is this ability itself. A registry entry of the wrong type makes the cast throw
         // ClassCastException during wheel setup.
-        setWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.SPIDER_CAPABILITIES_WEBWINGS.get(), new ItemStack(Items.f_42127_));
-        setWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.SPIDER_SENSE.get(), new ItemStack((ItemLike) SuperHeroesItems.SPIDER_SENSE.get()));
-        setWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_WINGS.get(), new ItemStack((ItemLike) SuperHeroesItems.WEB_WINGS.get()));
-        setWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_SHIELD.get(), new ItemStack((ItemLike) SuperHeroesItems.WEB_SHIELD.get()));
+        setWheelAbility(player, 0, SuperHeroesAbilities.SPIDER_CAPABILITIES_WEBWINGS.get(), new ItemStack(Items.f_42127_));
+        setWheelAbility(player, 1, SuperHeroesAbilities.SPIDER_SENSE.get(), new ItemStack((ItemLike) SuperHeroesItems.SPIDER_SENSE.get()));
+        setWheelAbility(player, 2, SuperHeroesAbilities.WEB_WINGS.get(), new ItemStack((ItemLike) SuperHeroesItems.WEB_WINGS.get()));
+        setWheelAbility(player, 3, SuperHeroesAbilities.WEB_SHIELD.get(), new ItemStack((ItemLike) SuperHeroesItems.WEB_SHIELD.get()));
     }
 }

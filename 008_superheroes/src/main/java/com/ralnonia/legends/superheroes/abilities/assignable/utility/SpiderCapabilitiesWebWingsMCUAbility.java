@@ -61,15 +61,15 @@ public class SpiderCapabilitiesWebWingsMCUAbility extends LegendsWeaponWheelAbil
 
         // Slot 0 holds this ability itself. Each cast throws ClassCastException if the registered
         // object is not the expected type.
-        setWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.SPIDER_CAPABILITIES_WEBWINGS_MCU.get(), new ItemStack(Items.f_42127_));
-        setWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.SPIDER_SENSE.get(), new ItemStack((ItemLike) SuperHeroesItems.SPIDER_SENSE.get()));
-        setWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_WINGS.get(), new ItemStack((ItemLike) SuperHeroesItems.WEB_WINGS.get()));
-        setWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_SHIELD.get(), new ItemStack((ItemLike) SuperHeroesItems.WEB_SHIELD.get()));
+        setWheelAbility(player, 0, SuperHeroesAbilities.SPIDER_CAPABILITIES_WEBWINGS_MCU.get(), new ItemStack(Items.f_42127_));
+        setWheelAbility(player, 1, SuperHeroesAbilities.SPIDER_SENSE.get(), new ItemStack((ItemLike) SuperHeroesItems.SPIDER_SENSE.get()));
+        setWheelAbility(player, 2, SuperHeroesAbilities.WEB_WINGS.get(), new ItemStack((ItemLike) SuperHeroesItems.WEB_WINGS.get()));
+        setWheelAbility(player, 3, SuperHeroesAbilities.WEB_SHIELD.get(), new ItemStack((ItemLike) SuperHeroesItems.WEB_SHIELD.get()));
         // Telescopic Vision is looked up in LegendsAbilities rather than SuperHeroesAbilities, and
         // its stack uses a vanilla item instead of a mod item.
-        setWheelAbility(player, 4, (LegendsAssignableAbility) LegendsAbilities.TELESCOPIC_VISION.get(), new ItemStack(Items.f_151059_));
+        setWheelAbility(player, 4, LegendsAbilities.TELESCOPIC_VISION.get(), new ItemStack(Items.f_151059_));
         // The ability is ENHANCED_RECONNAISSANCE_MODE, but its item is registered under the
         // shorter name ENHANCED_RECON.
-        setWheelAbility(player, 5, (LegendsAssignableAbility) SuperHeroesAbilities.ENHANCED_RECONNAISSANCE_MODE.get(), new ItemStack((ItemLike) SuperHeroesItems.ENHANCED_RECON.get()));
+        setWheelAbility(player, 5, SuperHeroesAbilities.ENHANCED_RECONNAISSANCE_MODE.get(), new ItemStack((ItemLike) SuperHeroesItems.ENHANCED_RECON.get()));
     }
 }

@@ -76,18 +76,18 @@ public class SpinneretsANADAbility extends LegendsWeaponWheelAbility {
 		// Slot 0 refers back to this wheel's own registry entry and uses the Items.f_42127_ stack
 		// as its icon. Each entry is cast to LegendsAssignableAbility, so an entry of another type
 		// fails here with a ClassCastException.
-		this.setWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.SPINNERETS_ANAD.get(), new ItemStack(Items.f_42127_));
-		this.setWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_SHOT.get(), new ItemStack(SuperHeroesItems.WEB_SHOT.get()));
-		this.setWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_TORPEDO.get(), new ItemStack(SuperHeroesItems.WEB_TORPEDO.get()));
-		this.setWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_COCOON.get(), new ItemStack(SuperHeroesItems.WEB_COCOON.get()));
-		this.setWheelAbility(player, 4, (LegendsAssignableAbility) SuperHeroesAbilities.RECOIL_STRAND.get(),
+		this.setWheelAbility(player, 0, SuperHeroesAbilities.SPINNERETS_ANAD.get(), new ItemStack(Items.f_42127_));
+		this.setWheelAbility(player, 1, SuperHeroesAbilities.WEB_SHOT.get(), new ItemStack(SuperHeroesItems.WEB_SHOT.get()));
+		this.setWheelAbility(player, 2, SuperHeroesAbilities.WEB_TORPEDO.get(), new ItemStack(SuperHeroesItems.WEB_TORPEDO.get()));
+		this.setWheelAbility(player, 3, SuperHeroesAbilities.WEB_COCOON.get(), new ItemStack(SuperHeroesItems.WEB_COCOON.get()));
+		this.setWheelAbility(player, 4, SuperHeroesAbilities.RECOIL_STRAND.get(),
 				new ItemStack(SuperHeroesItems.RECOIL_STRAND.get()));
-		this.setWheelAbility(player, 5, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_PUNCH.get(), new ItemStack(SuperHeroesItems.WEB_PUNCH.get()));
-		this.setWheelAbility(player, 6, (LegendsAssignableAbility) SuperHeroesAbilities.BLINDING_WEB.get(),
+		this.setWheelAbility(player, 5, SuperHeroesAbilities.WEB_PUNCH.get(), new ItemStack(SuperHeroesItems.WEB_PUNCH.get()));
+		this.setWheelAbility(player, 6, SuperHeroesAbilities.BLINDING_WEB.get(),
 				new ItemStack(SuperHeroesItems.BLINDING_WEB.get()));
 		// This slot is what sets this wheel apart from SpinneretsAbility. Each call builds a fresh
 		// ItemStack for its icon.
-		this.setWheelAbility(player, 7, (LegendsAssignableAbility) SuperHeroesAbilities.ARACHNID_EXPLOSIVES.get(),
+		this.setWheelAbility(player, 7, SuperHeroesAbilities.ARACHNID_EXPLOSIVES.get(),
 				new ItemStack(SuperHeroesItems.ARACHNID_EXPLOSIVES.get()));
 	}
 

@@ -74,16 +74,16 @@ public class SpinneretsAbility extends LegendsWeaponWheelAbility {
 		// Slot 0 is this wheel's own registry entry, with the Items.f_42127_ stack as its icon.
 		// The cast throws a ClassCastException if a registered entry is not a
 		// LegendsAssignableAbility.
-		this.setWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.SPINNERETS.get(), new ItemStack(Items.f_42127_));
-		this.setWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_SHOT.get(), new ItemStack(SuperHeroesItems.WEB_SHOT.get()));
-		this.setWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_TORPEDO.get(), new ItemStack(SuperHeroesItems.WEB_TORPEDO.get()));
-		this.setWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_COCOON.get(), new ItemStack(SuperHeroesItems.WEB_COCOON.get()));
-		this.setWheelAbility(player, 4, (LegendsAssignableAbility) SuperHeroesAbilities.RECOIL_STRAND.get(),
+		this.setWheelAbility(player, 0, SuperHeroesAbilities.SPINNERETS.get(), new ItemStack(Items.f_42127_));
+		this.setWheelAbility(player, 1, SuperHeroesAbilities.WEB_SHOT.get(), new ItemStack(SuperHeroesItems.WEB_SHOT.get()));
+		this.setWheelAbility(player, 2, SuperHeroesAbilities.WEB_TORPEDO.get(), new ItemStack(SuperHeroesItems.WEB_TORPEDO.get()));
+		this.setWheelAbility(player, 3, SuperHeroesAbilities.WEB_COCOON.get(), new ItemStack(SuperHeroesItems.WEB_COCOON.get()));
+		this.setWheelAbility(player, 4, SuperHeroesAbilities.RECOIL_STRAND.get(),
 				new ItemStack(SuperHeroesItems.RECOIL_STRAND.get()));
-		this.setWheelAbility(player, 5, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_PUNCH.get(), new ItemStack(SuperHeroesItems.WEB_PUNCH.get()));
-		this.setWheelAbility(player, 6, (LegendsAssignableAbility) SuperHeroesAbilities.BLINDING_WEB.get(),
+		this.setWheelAbility(player, 5, SuperHeroesAbilities.WEB_PUNCH.get(), new ItemStack(SuperHeroesItems.WEB_PUNCH.get()));
+		this.setWheelAbility(player, 6, SuperHeroesAbilities.BLINDING_WEB.get(),
 				new ItemStack(SuperHeroesItems.BLINDING_WEB.get()));
 		// Web Bullet in the last slot is the only slot that differs from the explosive variant.
-		this.setWheelAbility(player, 7, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_BULLET.get(), new ItemStack(SuperHeroesItems.WEB_BULLET.get()));
+		this.setWheelAbility(player, 7, SuperHeroesAbilities.WEB_BULLET.get(), new ItemStack(SuperHeroesItems.WEB_BULLET.get()));
 	}
 }

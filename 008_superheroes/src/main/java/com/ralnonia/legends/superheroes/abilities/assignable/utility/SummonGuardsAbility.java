@@ -61,7 +61,7 @@ public class SummonGuardsAbility extends LegendsAssignableAbility {
         if (player.m_9236_() instanceof net.minecraft.server.level.ServerLevel serverLevel) {
             // Kingpin is checked once, at cast time. Activating Kingpin after the guards appear
             // does not give them Hidden Abilities.
-            boolean hiddenAbilities = ((LegendsAssignableAbility) SuperHeroesAbilities.KINGPIN.get()).isActive(player);
+            boolean hiddenAbilities = SuperHeroesAbilities.KINGPIN.get().isActive(player);
             FiskSquadSpawner.spawnSummonedGuards(serverLevel, player, hiddenAbilities);
         }
     }
@@ -75,7 +75,7 @@ public class SummonGuardsAbility extends LegendsAssignableAbility {
         LegendsAbilities.setAbility(entity, this, duration, getDefaultCost(), 0, cooldown, 0);
 
         if (entity.m_9236_() instanceof net.minecraft.server.level.ServerLevel serverLevel) {
-            boolean hiddenAbilities = ((LegendsAssignableAbility) SuperHeroesAbilities.KINGPIN.get()).isActive(entity);
+            boolean hiddenAbilities = SuperHeroesAbilities.KINGPIN.get().isActive(entity);
             FiskSquadSpawner.spawnSummonedGuards(serverLevel, entity, hiddenAbilities);
         }
 

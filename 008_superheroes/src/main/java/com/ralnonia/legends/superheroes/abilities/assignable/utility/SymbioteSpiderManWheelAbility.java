@@ -64,16 +64,16 @@ public class SymbioteSpiderManWheelAbility extends LegendsWeaponWheelAbility {
         super.initWheel(player);
         // Slot 0 holds this wheel ability itself, shown with a vanilla item icon. The construct
         // slots start at 1.
-        this.setWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_WHEEL.get(), new ItemStack(Items.f_42127_));
+        this.setWheelAbility(player, 0, SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_WHEEL.get(), new ItemStack(Items.f_42127_));
         // Each construct is paired with its own item for the wheel icon. Slot indices run 0 to 7
         // with no gaps or repeats.
-        this.setWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.TENTACLE_SHOT.get(), new ItemStack((ItemLike) SuperHeroesItems.TENTACLE_SHOT.get()));
-        this.setWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_PUNCH.get(), new ItemStack((ItemLike) SuperHeroesItems.SYMBIOTE_PUNCH.get()));
-        this.setWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_GRAB.get(), new ItemStack((ItemLike) SuperHeroesItems.SYMBIOTE_GRAB.get()));
-        this.setWheelAbility(player, 4, (LegendsAssignableAbility) SuperHeroesAbilities.TENDRIL_STRIKE.get(), new ItemStack((ItemLike) SuperHeroesItems.TENDRIL_STRIKE.get()));
-        this.setWheelAbility(player, 5, (LegendsAssignableAbility) SuperHeroesAbilities.TENTACLE_ARMS.get(), new ItemStack((ItemLike) SuperHeroesItems.TENTACLE_ARMS.get()));
-        this.setWheelAbility(player, 6, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_DARTS.get(), new ItemStack((ItemLike) SuperHeroesItems.SYMBIOTE_DARTS.get()));
-        this.setWheelAbility(player, 7, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_SNARE.get(), new ItemStack((ItemLike) SuperHeroesItems.SYMBIOTE_SNARE.get()));
+        this.setWheelAbility(player, 1, SuperHeroesAbilities.TENTACLE_SHOT.get(), new ItemStack((ItemLike) SuperHeroesItems.TENTACLE_SHOT.get()));
+        this.setWheelAbility(player, 2, SuperHeroesAbilities.SYMBIOTE_PUNCH.get(), new ItemStack((ItemLike) SuperHeroesItems.SYMBIOTE_PUNCH.get()));
+        this.setWheelAbility(player, 3, SuperHeroesAbilities.SYMBIOTE_GRAB.get(), new ItemStack((ItemLike) SuperHeroesItems.SYMBIOTE_GRAB.get()));
+        this.setWheelAbility(player, 4, SuperHeroesAbilities.TENDRIL_STRIKE.get(), new ItemStack((ItemLike) SuperHeroesItems.TENDRIL_STRIKE.get()));
+        this.setWheelAbility(player, 5, SuperHeroesAbilities.TENTACLE_ARMS.get(), new ItemStack((ItemLike) SuperHeroesItems.TENTACLE_ARMS.get()));
+        this.setWheelAbility(player, 6, SuperHeroesAbilities.SYMBIOTE_DARTS.get(), new ItemStack((ItemLike) SuperHeroesItems.SYMBIOTE_DARTS.get()));
+        this.setWheelAbility(player, 7, SuperHeroesAbilities.SYMBIOTE_SNARE.get(), new ItemStack((ItemLike) SuperHeroesItems.SYMBIOTE_SNARE.get()));
 
     }
 }

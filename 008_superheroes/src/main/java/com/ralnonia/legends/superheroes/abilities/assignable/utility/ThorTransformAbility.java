@@ -133,7 +133,7 @@ public class ThorTransformAbility extends ArmorModelChangeAbility implements IAn
         String tex = armorSlot != EquipmentSlot.LEGS ? "layer_0" : "layer_1";
         // Players get the plain texture only when the config skin type is not PLAYER. Non-player
         // entities always get "_skinless", and so does everyone when the config is PLAYER.
-        String skinMode = !((String) LegendsClientConfig.SKIN_TYPE.get()).equals(SuitSkinType.PLAYER.name()) && entity instanceof Player ? "" : "_skinless";
+        String skinMode = !LegendsClientConfig.SKIN_TYPE.get().equals(SuitSkinType.PLAYER.name()) && entity instanceof Player ? "" : "_skinless";
         String blank = "legendsmod:textures/suits/blank.png";
 
         // Invisible living entities get the blank texture so the outfit does not show. For

@@ -106,7 +106,7 @@ public class TimeParadoxAbility extends LegendsAssignableAbility {
             Player player = (Player) entity;
             // The box is the caster's hitbox grown by 20 on every side, a cube. The distance check
             // below narrows it.
-            List<LivingEntity> hits = player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_((double) this.getRange(player)));
+            List<LivingEntity> hits = player.m_9236_().m_45976_(LivingEntity.class, player.m_20191_().m_82400_(this.getRange(player)));
             for(LivingEntity target : hits)
             {
                 // The empty branches act as "skip this target": out of sight, the caster itself,
@@ -114,7 +114,7 @@ public class TimeParadoxAbility extends LegendsAssignableAbility {
                 if(!player.m_142582_(target) || player == target || player.m_7307_(target) || target instanceof ArmorStand && ((ArmorStand) target).m_31677_())
                 {
                 }
-                else if(!player.m_21040_(target, TargetingConditions.f_26872_.m_148354_().m_26883_((double)getRange(player)))) {
+                else if(!player.m_21040_(target, TargetingConditions.f_26872_.m_148354_().m_26883_(getRange(player)))) {
 
                 }
                 else if(EntityHelper.hasAbility(target, (MobEffect) LegendsAbilities.SPEED.get()))

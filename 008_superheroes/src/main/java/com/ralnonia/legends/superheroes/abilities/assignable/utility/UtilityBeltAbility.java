@@ -63,16 +63,16 @@ public class UtilityBeltAbility extends LegendsWeaponWheelAbility {
         super.initWheel(player);
         // Slot 0 refers to UTILITY_BELT, the entry for this belt itself, not a gadget. Its icon is
         // the vanilla item f_42127_.
-        this.setWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.UTILITY_BELT.get(), new ItemStack(Items.f_42127_));
+        this.setWheelAbility(player, 0, SuperHeroesAbilities.UTILITY_BELT.get(), new ItemStack(Items.f_42127_));
         // Each registry entry is cast. An entry that is not a LegendsAssignableAbility or ItemLike
         // throws ClassCastException when the wheel is built.
-        this.setWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.BATARANG_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.BATARANG.get()));
-        this.setWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.BATARANG_EXPLOSIVE_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.BATARANG_EXPLOSIVE.get()));
-        this.setWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.BATARANG_ELECTRIC_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.BATARANG_ELECTRIC.get()));
-        this.setWheelAbility(player, 4, (LegendsAssignableAbility) SuperHeroesAbilities.BATARANG_HEATED_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.BATARANG_HEATED.get()));
+        this.setWheelAbility(player, 1, SuperHeroesAbilities.BATARANG_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.BATARANG.get()));
+        this.setWheelAbility(player, 2, SuperHeroesAbilities.BATARANG_EXPLOSIVE_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.BATARANG_EXPLOSIVE.get()));
+        this.setWheelAbility(player, 3, SuperHeroesAbilities.BATARANG_ELECTRIC_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.BATARANG_ELECTRIC.get()));
+        this.setWheelAbility(player, 4, SuperHeroesAbilities.BATARANG_HEATED_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.BATARANG_HEATED.get()));
         // SMOKE_PELLET_THROW is the same ability the Robin and Beyond belts place on their wheels.
-        this.setWheelAbility(player, 5, (LegendsAssignableAbility) SuperHeroesAbilities.SMOKE_PELLET_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.SMOKE_BOMB.get()));
-        this.setWheelAbility(player, 6, (LegendsAssignableAbility) SuperHeroesAbilities.GAS_PELLET_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.GAS_PELLET.get()));
-        this.setWheelAbility(player, 7, (LegendsAssignableAbility) SuperHeroesAbilities.FREEZE_GRENADE_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.FREEZE_GRENADE.get()));
+        this.setWheelAbility(player, 5, SuperHeroesAbilities.SMOKE_PELLET_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.SMOKE_BOMB.get()));
+        this.setWheelAbility(player, 6, SuperHeroesAbilities.GAS_PELLET_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.GAS_PELLET.get()));
+        this.setWheelAbility(player, 7, SuperHeroesAbilities.FREEZE_GRENADE_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.FREEZE_GRENADE.get()));
     }
 }

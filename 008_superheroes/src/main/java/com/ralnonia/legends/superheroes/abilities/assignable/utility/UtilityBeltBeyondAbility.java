@@ -62,17 +62,17 @@ public class UtilityBeltBeyondAbility extends LegendsWeaponWheelAbility {
         super.initWheel(player);
         // Slot 0 points at UTILITY_BELT_BEYOND, the entry for this belt, with the vanilla item
         // f_42127_ as its icon.
-        this.setWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.UTILITY_BELT_BEYOND.get(), new ItemStack(Items.f_42127_));
+        this.setWheelAbility(player, 0, SuperHeroesAbilities.UTILITY_BELT_BEYOND.get(), new ItemStack(Items.f_42127_));
         // The casts throw ClassCastException at wheel setup if a registry entry has the wrong
         // type.
-        this.setWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.BEYOND_BATARANG_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.BEYOND_BATARANG.get()));
-        this.setWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.BEYOND_EXPLOSIVE_BATARANG_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.BEYOND_EXPLOSIVE_BATARANG.get()));
-        this.setWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.BEYOND_ELECTRIC_BATARANG_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.BEYOND_ELECTRIC_BATARANG.get()));
-        this.setWheelAbility(player, 4, (LegendsAssignableAbility) SuperHeroesAbilities.BEYOND_CRYONIC_BATARANG_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.BEYOND_CRYONIC_BATARANG.get()));
-        this.setWheelAbility(player, 5, (LegendsAssignableAbility) SuperHeroesAbilities.BATARANG_DISCS.get(), new ItemStack((ItemLike) SuperHeroesItems.BATARANG_DISC.get()));
+        this.setWheelAbility(player, 1, SuperHeroesAbilities.BEYOND_BATARANG_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.BEYOND_BATARANG.get()));
+        this.setWheelAbility(player, 2, SuperHeroesAbilities.BEYOND_EXPLOSIVE_BATARANG_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.BEYOND_EXPLOSIVE_BATARANG.get()));
+        this.setWheelAbility(player, 3, SuperHeroesAbilities.BEYOND_ELECTRIC_BATARANG_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.BEYOND_ELECTRIC_BATARANG.get()));
+        this.setWheelAbility(player, 4, SuperHeroesAbilities.BEYOND_CRYONIC_BATARANG_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.BEYOND_CRYONIC_BATARANG.get()));
+        this.setWheelAbility(player, 5, SuperHeroesAbilities.BATARANG_DISCS.get(), new ItemStack((ItemLike) SuperHeroesItems.BATARANG_DISC.get()));
         // Smoke moves to slot 6 here, while the other two belts keep it at slot 5.
-        this.setWheelAbility(player, 6, (LegendsAssignableAbility) SuperHeroesAbilities.SMOKE_PELLET_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.SMOKE_BOMB.get()));
+        this.setWheelAbility(player, 6, SuperHeroesAbilities.SMOKE_PELLET_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.SMOKE_BOMB.get()));
         // The icon is BOLA_ICON, an item separate from any other bola item.
-        this.setWheelAbility(player, 7, (LegendsAssignableAbility) SuperHeroesAbilities.BOLA_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.BOLA_ICON.get()));
+        this.setWheelAbility(player, 7, SuperHeroesAbilities.BOLA_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.BOLA_ICON.get()));
     }
 }

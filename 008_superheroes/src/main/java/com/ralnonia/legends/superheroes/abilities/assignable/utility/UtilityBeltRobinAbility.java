@@ -62,17 +62,17 @@ public class UtilityBeltRobinAbility extends LegendsWeaponWheelAbility {
         super.initWheel(player);
         // Slot 0 points at UTILITY_BELT_ROBIN, the entry for this belt, with the vanilla item
         // f_42127_ as its icon.
-        this.setWheelAbility(player, 0, (LegendsAssignableAbility) SuperHeroesAbilities.UTILITY_BELT_ROBIN.get(), new ItemStack(Items.f_42127_));
+        this.setWheelAbility(player, 0, SuperHeroesAbilities.UTILITY_BELT_ROBIN.get(), new ItemStack(Items.f_42127_));
         // The casts throw ClassCastException at wheel setup if a registry entry has the wrong
         // type.
-        this.setWheelAbility(player, 1, (LegendsAssignableAbility) SuperHeroesAbilities.THROWING_BIRD_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.THROWING_BIRD.get()));
-        this.setWheelAbility(player, 2, (LegendsAssignableAbility) SuperHeroesAbilities.THROWING_BIRD_EXPLOSIVE_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.THROWING_BIRD_EXPLOSIVE.get()));
-        this.setWheelAbility(player, 3, (LegendsAssignableAbility) SuperHeroesAbilities.THROWING_BIRD_ELECTRIC_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.THROWING_BIRD_ELECTRIC.get()));
-        this.setWheelAbility(player, 4, (LegendsAssignableAbility) SuperHeroesAbilities.THROWING_BIRD_HEATED_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.THROWING_BIRD_HEATED.get()));
+        this.setWheelAbility(player, 1, SuperHeroesAbilities.THROWING_BIRD_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.THROWING_BIRD.get()));
+        this.setWheelAbility(player, 2, SuperHeroesAbilities.THROWING_BIRD_EXPLOSIVE_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.THROWING_BIRD_EXPLOSIVE.get()));
+        this.setWheelAbility(player, 3, SuperHeroesAbilities.THROWING_BIRD_ELECTRIC_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.THROWING_BIRD_ELECTRIC.get()));
+        this.setWheelAbility(player, 4, SuperHeroesAbilities.THROWING_BIRD_HEATED_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.THROWING_BIRD_HEATED.get()));
         // Slots 5 to 7 reuse the same smoke, gas and freeze abilities and items as the standard
         // belt.
-        this.setWheelAbility(player, 5, (LegendsAssignableAbility) SuperHeroesAbilities.SMOKE_PELLET_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.SMOKE_BOMB.get()));
-        this.setWheelAbility(player, 6, (LegendsAssignableAbility) SuperHeroesAbilities.GAS_PELLET_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.GAS_PELLET.get()));
-        this.setWheelAbility(player, 7, (LegendsAssignableAbility) SuperHeroesAbilities.FREEZE_GRENADE_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.FREEZE_GRENADE.get()));
+        this.setWheelAbility(player, 5, SuperHeroesAbilities.SMOKE_PELLET_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.SMOKE_BOMB.get()));
+        this.setWheelAbility(player, 6, SuperHeroesAbilities.GAS_PELLET_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.GAS_PELLET.get()));
+        this.setWheelAbility(player, 7, SuperHeroesAbilities.FREEZE_GRENADE_THROW.get(), new ItemStack((ItemLike) SuperHeroesItems.FREEZE_GRENADE.get()));
     }
 }

@@ -105,7 +105,7 @@ public class VibrateAbility extends LegendsAssignableAbility implements IOcularA
             if (event.getLivingEntity() instanceof Player player) {
                 // Eyes are drawn only when visible and when the configured skin type is not
                 // PLAYER.
-                if (PlayerHelper.areEyesVisible(player) && !((String)LegendsClientConfig.SKIN_TYPE.get()).equals(SuitSkinType.PLAYER.name())) {
+                if (PlayerHelper.areEyesVisible(player) && !LegendsClientConfig.SKIN_TYPE.get().equals(SuitSkinType.PLAYER.name())) {
                     // This push must stay paired with the call that closes this block, which runs
                     // even when the model or character checks fail.
                     event.getPoseStack().m_85836_();

@@ -62,14 +62,14 @@ public class WebArsenalWOSAbility extends LegendsWeaponWheelAbility {
 		super.initWheel(p);
 		// Each registry entry is cast to LegendsAssignableAbility. If a registered ability is of
 		// another type, this throws a ClassCastException when the wheel is built.
-		this.setWheelAbility(p, 0, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_ARSENAL_WOS.get(), new ItemStack(Items.f_42127_));
+		this.setWheelAbility(p, 0, SuperHeroesAbilities.WEB_ARSENAL_WOS.get(), new ItemStack(Items.f_42127_));
 		// The ItemLike cast lets the registered item serve as the slot's icon stack.
-		this.setWheelAbility(p, 1, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_SHOT.get(), new ItemStack((ItemLike)SuperHeroesItems.WEB_SHOT.get()));
-		this.setWheelAbility(p, 2, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_COCOON.get(), new ItemStack((ItemLike)SuperHeroesItems.WEB_COCOON.get()));
-		this.setWheelAbility(p, 3, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_BLAST.get(), new ItemStack((ItemLike)SuperHeroesItems.WEB_BLAST.get()));
-		this.setWheelAbility(p, 4, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_BULLET.get(), new ItemStack((ItemLike)SuperHeroesItems.WEB_BULLET.get()));
-		this.setWheelAbility(p, 5, (LegendsAssignableAbility) SuperHeroesAbilities.BLINDING_WEB.get(), new ItemStack((ItemLike)SuperHeroesItems.BLINDING_WEB.get()));
-		this.setWheelAbility(p, 6, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_PUNCH.get(), new ItemStack((ItemLike)SuperHeroesItems.WEB_PUNCH.get()));
-		this.setWheelAbility(p, 7, (LegendsAssignableAbility) SuperHeroesAbilities.SPIDER_WEB.get(), new ItemStack((ItemLike)SuperHeroesItems.SPIDER_WEB.get()));
+		this.setWheelAbility(p, 1, SuperHeroesAbilities.WEB_SHOT.get(), new ItemStack((ItemLike)SuperHeroesItems.WEB_SHOT.get()));
+		this.setWheelAbility(p, 2, SuperHeroesAbilities.WEB_COCOON.get(), new ItemStack((ItemLike)SuperHeroesItems.WEB_COCOON.get()));
+		this.setWheelAbility(p, 3, SuperHeroesAbilities.WEB_BLAST.get(), new ItemStack((ItemLike)SuperHeroesItems.WEB_BLAST.get()));
+		this.setWheelAbility(p, 4, SuperHeroesAbilities.WEB_BULLET.get(), new ItemStack((ItemLike)SuperHeroesItems.WEB_BULLET.get()));
+		this.setWheelAbility(p, 5, SuperHeroesAbilities.BLINDING_WEB.get(), new ItemStack((ItemLike)SuperHeroesItems.BLINDING_WEB.get()));
+		this.setWheelAbility(p, 6, SuperHeroesAbilities.WEB_PUNCH.get(), new ItemStack((ItemLike)SuperHeroesItems.WEB_PUNCH.get()));
+		this.setWheelAbility(p, 7, SuperHeroesAbilities.SPIDER_WEB.get(), new ItemStack((ItemLike)SuperHeroesItems.SPIDER_WEB.get()));
 	}
 }

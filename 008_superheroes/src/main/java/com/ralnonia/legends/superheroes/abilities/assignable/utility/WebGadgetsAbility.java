@@ -52,16 +52,16 @@ public class WebGadgetsAbility extends LegendsWeaponWheelAbility {
 	public void initWheel(Player p) {
 		super.initWheel(p);
 		// Slot 0 points back to this wheel ability and uses a vanilla item as its icon.
-		this.setWheelAbility(p, 0, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_GADGETS.get(), new ItemStack(Items.f_42127_));
-		this.setWheelAbility(p, 1, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_SHOT.get(), new ItemStack((ItemLike)SuperHeroesItems.WEB_SHOT.get()));
-		this.setWheelAbility(p, 2, (LegendsAssignableAbility) SuperHeroesAbilities.IMPACT_WEB.get(), new ItemStack((ItemLike)SuperHeroesItems.IMPACT_WEB.get()));
-		this.setWheelAbility(p, 3, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_BOMB.get(), new ItemStack((ItemLike)SuperHeroesItems.WEB_BOMB.get()));
+		this.setWheelAbility(p, 0, SuperHeroesAbilities.WEB_GADGETS.get(), new ItemStack(Items.f_42127_));
+		this.setWheelAbility(p, 1, SuperHeroesAbilities.WEB_SHOT.get(), new ItemStack((ItemLike)SuperHeroesItems.WEB_SHOT.get()));
+		this.setWheelAbility(p, 2, SuperHeroesAbilities.IMPACT_WEB.get(), new ItemStack((ItemLike)SuperHeroesItems.IMPACT_WEB.get()));
+		this.setWheelAbility(p, 3, SuperHeroesAbilities.WEB_BOMB.get(), new ItemStack((ItemLike)SuperHeroesItems.WEB_BOMB.get()));
 		// The ability and its icon item are registered under different names here,
 		// SPIDER_TRIP_MINE and TRIP_MINE. Renaming one does not rename the other.
-		this.setWheelAbility(p, 4, (LegendsAssignableAbility) SuperHeroesAbilities.SPIDER_TRIP_MINE.get(), new ItemStack((ItemLike)SuperHeroesItems.TRIP_MINE.get()));
-		this.setWheelAbility(p, 5, (LegendsAssignableAbility) SuperHeroesAbilities.CONCUSSIVE_BLAST.get(), new ItemStack((ItemLike)SuperHeroesItems.CONCUSSIVE_BLAST.get()));
+		this.setWheelAbility(p, 4, SuperHeroesAbilities.SPIDER_TRIP_MINE.get(), new ItemStack((ItemLike)SuperHeroesItems.TRIP_MINE.get()));
+		this.setWheelAbility(p, 5, SuperHeroesAbilities.CONCUSSIVE_BLAST.get(), new ItemStack((ItemLike)SuperHeroesItems.CONCUSSIVE_BLAST.get()));
 		// The same split applies here: ELECTRIC_WEB is the ability and TASER_WEB is the icon item.
-		this.setWheelAbility(p, 6, (LegendsAssignableAbility) SuperHeroesAbilities.ELECTRIC_WEB.get(), new ItemStack((ItemLike)SuperHeroesItems.TASER_WEB.get()));
-		this.setWheelAbility(p, 7, (LegendsAssignableAbility) SuperHeroesAbilities.SPIDER_BOT.get(), new ItemStack((ItemLike)SuperHeroesItems.SPIDER_BOT.get()));
+		this.setWheelAbility(p, 6, SuperHeroesAbilities.ELECTRIC_WEB.get(), new ItemStack((ItemLike)SuperHeroesItems.TASER_WEB.get()));
+		this.setWheelAbility(p, 7, SuperHeroesAbilities.SPIDER_BOT.get(), new ItemStack((ItemLike)SuperHeroesItems.SPIDER_BOT.get()));
 	}
 }

@@ -172,7 +172,7 @@ public class WebShieldAbility extends LegendsAssignableAbility implements IResti
     }
 
     private int getPerfectCounterWindow(Player player) {
-        return EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.SPIDER_SENSE.get()) ? 10 : 6;
+        return EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.SPIDER_SENSE.get()) ? 10 : 6;
     }
 
     private void performWebShieldCounter(LivingAttackEvent event, Player player) {

@@ -74,14 +74,14 @@ public class WillPowerConstructsAbility extends LegendsWeaponWheelAbility {
         super.initWheel(livingEntity);
         // Slot 0 points back at this constructs ability itself, which is the "Dismiss" entry in
         // wheelDescriptions.
-        this.setWheelAbility(livingEntity, 0, (LegendsAssignableAbility) SuperHeroesAbilities.WILLPOWER_CONSTRUCTS.get(), new ItemStack(Items.f_42127_));
-        this.setWheelAbility(livingEntity, 1, (LegendsAssignableAbility) SuperHeroesAbilities.WILLPOWER_SWORDS.get(), new ItemStack((ItemLike) SuperHeroesItems.WILLPOWER_DUAL_SWORDS.get()));
-        this.setWheelAbility(livingEntity, 2, (LegendsAssignableAbility) SuperHeroesAbilities.WILLPOWER_HAND.get(), new ItemStack((ItemLike) SuperHeroesItems.WILLPOWER_HAND.get()));
-        this.setWheelAbility(livingEntity, 3, (LegendsAssignableAbility) SuperHeroesAbilities.WILLPOWER_HAMMER.get(), new ItemStack((ItemLike) SuperHeroesItems.WILLPOWER_HAMMER.get()));
-        this.setWheelAbility(livingEntity, 4, (LegendsAssignableAbility) SuperHeroesAbilities.WILLPOWER_CHAINS.get(), new ItemStack((ItemLike) SuperHeroesItems.WILLPOWER_CHAINS.get()));
-        this.setWheelAbility(livingEntity, 5, (LegendsAssignableAbility) SuperHeroesAbilities.WILLPOWER_BOXING_GLOVES.get(), new ItemStack((ItemLike) SuperHeroesItems.WILLPOWER_BOXING_GLOVES.get()));
-        this.setWheelAbility(livingEntity, 6, (LegendsAssignableAbility) SuperHeroesAbilities.WILLPOWER_GATLING_GUN.get(), new ItemStack((ItemLike) SuperHeroesItems.WILLPOWER_GATLING_GUN.get()));
-        this.setWheelAbility(livingEntity, 7, (LegendsAssignableAbility) SuperHeroesAbilities.LANTERN_TOOL_CYCLE.get(), new ItemStack((ItemLike) SuperHeroesItems.WILLPOWER_TOOLS.get()));
+        this.setWheelAbility(livingEntity, 0, SuperHeroesAbilities.WILLPOWER_CONSTRUCTS.get(), new ItemStack(Items.f_42127_));
+        this.setWheelAbility(livingEntity, 1, SuperHeroesAbilities.WILLPOWER_SWORDS.get(), new ItemStack((ItemLike) SuperHeroesItems.WILLPOWER_DUAL_SWORDS.get()));
+        this.setWheelAbility(livingEntity, 2, SuperHeroesAbilities.WILLPOWER_HAND.get(), new ItemStack((ItemLike) SuperHeroesItems.WILLPOWER_HAND.get()));
+        this.setWheelAbility(livingEntity, 3, SuperHeroesAbilities.WILLPOWER_HAMMER.get(), new ItemStack((ItemLike) SuperHeroesItems.WILLPOWER_HAMMER.get()));
+        this.setWheelAbility(livingEntity, 4, SuperHeroesAbilities.WILLPOWER_CHAINS.get(), new ItemStack((ItemLike) SuperHeroesItems.WILLPOWER_CHAINS.get()));
+        this.setWheelAbility(livingEntity, 5, SuperHeroesAbilities.WILLPOWER_BOXING_GLOVES.get(), new ItemStack((ItemLike) SuperHeroesItems.WILLPOWER_BOXING_GLOVES.get()));
+        this.setWheelAbility(livingEntity, 6, SuperHeroesAbilities.WILLPOWER_GATLING_GUN.get(), new ItemStack((ItemLike) SuperHeroesItems.WILLPOWER_GATLING_GUN.get()));
+        this.setWheelAbility(livingEntity, 7, SuperHeroesAbilities.LANTERN_TOOL_CYCLE.get(), new ItemStack((ItemLike) SuperHeroesItems.WILLPOWER_TOOLS.get()));
         // Overwrites entry 0 of the player's active radial menu with a "Select Nothing" label. It
         // runs last so nothing later in this method replaces it.
         RadialMenu.getActiveArray(livingEntity)[0] = new MenuItem("Select Nothing", new ItemStack(Items.f_42127_));

@@ -120,8 +120,8 @@ public class WorldmindAccelerationAbility extends LegendsAssignableAbility {
         super.update(event);
         if (!(event.getEntity() instanceof Player player) || !isActive(player)) return;
         // Re-added every tick while active, on both sides, before the client-side return below.
-        LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.SPEED.get(), 2);
-        LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.ACROBATICS.get(), 2);
+        LegendsAbilities.addPassive(player, LegendsAbilities.SPEED.get(), 2);
+        LegendsAbilities.addPassive(player, LegendsAbilities.ACROBATICS.get(), 2);
 
         if (player.m_9236_().f_46443_) return;
 

@@ -77,7 +77,7 @@ public class Batman2004 extends Batman {
         String tex = (slot != EquipmentSlot.LEGS) ? "layer_0" : "layer_1";
         // The empty suffix applies only to a Player when the configured skin type is not PLAYER.
         // Any other entity, such as an armor stand, always gets "_skinless".
-        String skinMode = (!((String) LegendsClientConfig.SKIN_TYPE.get()).equals(SuitSkinType.PLAYER.name()) && entity instanceof Player) ? "" : "_skinless";
+        String skinMode = (!LegendsClientConfig.SKIN_TYPE.get().equals(SuitSkinType.PLAYER.name()) && entity instanceof Player) ? "" : "_skinless";
 
         String blank = "legendsmod:textures/suits/blank.png";
 

@@ -89,27 +89,27 @@ public class BatmanTNBA extends Batman {
         // Abilities are assigned only when hasArmorOn is true for the player. Otherwise this call
         // changes nothing. Each qualifying call assigns the same slots again.
         if (hasArmorOn(player)) {
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.UTILITY_BELT.get(), 1);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.UTILITY_BELT.get(), 1);
             // addSwappableAbility puts two alternative abilities on one slot number, while
             // addAbility puts a single one. The slots used are 1 to 9 and 11.
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.STRAIGHT_GRAPPLE.get(), (LegendsAssignableAbility) SuperHeroesAbilities.BATARANG_AOE.get(), 2);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.STRAIGHT_GRAPPLE.get(), SuperHeroesAbilities.BATARANG_AOE.get(), 2);
             // Slot 3 depends on the player's character upgrade. Only a match with BATMAN_UPGRADE
             // gives NOCTURNAL_TAKEDOWN instead of AXE_KICK, and SLIDING_KICK is the partner either
             // way. The comparison is by reference, and having no upgrade yields null.
             if( MasteryUtil.getPlayerCharacterUpgrade(player).orElse(null) == RegisterSuperheroesUpgrades.BATMAN_UPGRADE.get()){
-                LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.NOCTURNAL_TAKEDOWN.get(), (LegendsAssignableAbility) SuperHeroesAbilities.SLIDING_KICK.get(), 3);
+                LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.NOCTURNAL_TAKEDOWN.get(), SuperHeroesAbilities.SLIDING_KICK.get(), 3);
             }
             else{
-                LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.AXE_KICK.get(), (LegendsAssignableAbility) SuperHeroesAbilities.SLIDING_KICK.get(), 3);
+                LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.AXE_KICK.get(), SuperHeroesAbilities.SLIDING_KICK.get(), 3);
             }
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SCATTER_BOMBS.get(), (LegendsAssignableAbility) SuperHeroesAbilities.ATTACH_EXPLOSIVE.get(), 4);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.CAPE_COUNTER.get(), (LegendsAssignableAbility) SuperHeroesAbilities.CAPE_CYCLONE.get(), 5);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.BAT_SWARM.get(), 6);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) LegendsAbilities.ROLL.get(), 7);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SPAWN_GRAPPLE_GUN.get(), (LegendsAssignableAbility) SuperHeroesAbilities.DETECTIVE_MODE.get(), 8);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) LegendsAbilities.TOGGLE_HELMET.get(), (LegendsAssignableAbility) LegendsAbilities.CLOAKED.get(), 9);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.SCATTER_BOMBS.get(), SuperHeroesAbilities.ATTACH_EXPLOSIVE.get(), 4);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.CAPE_COUNTER.get(), SuperHeroesAbilities.CAPE_CYCLONE.get(), 5);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.BAT_SWARM.get(), 6);
+            LegendsAbilities.addAbility(player, LegendsAbilities.ROLL.get(), 7);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.SPAWN_GRAPPLE_GUN.get(), SuperHeroesAbilities.DETECTIVE_MODE.get(), 8);
+            LegendsAbilities.addSwappableAbility(player, LegendsAbilities.TOGGLE_HELMET.get(), LegendsAbilities.CLOAKED.get(), 9);
             // Slot 10 is left out here, and the social ability goes on slot 11.
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.BATMAN_DCAU_SOCIAL.get(), 11);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.BATMAN_DCAU_SOCIAL.get(), 11);
         }
 
     }

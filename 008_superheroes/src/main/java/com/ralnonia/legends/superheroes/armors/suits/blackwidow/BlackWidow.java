@@ -221,20 +221,20 @@ public class BlackWidow extends SuperHeroesSuit implements IWeapon, IBlackWidowG
         {
             setup(player, slot);
 
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.HEALTH.get(), 3);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.STRENGTH.get(), 2);
+            LegendsAbilities.addPassive(player, LegendsAbilities.HEALTH.get(), 3);
+            LegendsAbilities.addPassive(player, LegendsAbilities.STRENGTH.get(), 2);
             // Speed doubles from 3 to 6 only while Veil of Shadows is active, and drops back on
             // the first update after it ends.
-            if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.VEIL_OF_SHADOWS.get()))
-                LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.SPEED.get(), 6);
+            if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.VEIL_OF_SHADOWS.get()))
+                LegendsAbilities.addPassive(player, LegendsAbilities.SPEED.get(), 6);
             else
-                LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.SPEED.get(), 3);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.ACROBATICS.get(), 3);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.FORTITUDE.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.MENTAL_DEFENSE.get(), 2);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.REGENERATION.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.COMBATANT.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.STEALTH.get(), 1, StealthProfile.TACTICAL);
+                LegendsAbilities.addPassive(player, LegendsAbilities.SPEED.get(), 3);
+            LegendsAbilities.addPassive(player, LegendsAbilities.ACROBATICS.get(), 3);
+            LegendsAbilities.addPassive(player, LegendsAbilities.FORTITUDE.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.MENTAL_DEFENSE.get(), 2);
+            LegendsAbilities.addPassive(player, LegendsAbilities.REGENERATION.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.COMBATANT.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.STEALTH.get(), 1, StealthProfile.TACTICAL);
         }
     }
 
@@ -247,16 +247,16 @@ public class BlackWidow extends SuperHeroesSuit implements IWeapon, IBlackWidowG
         if (hasArmorOn(player))
         {
             // Classic ability
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.WIDOWS_BITE.get(), (LegendsAssignableAbility) SuperHeroesAbilities.WIDOWS_BITE_SHOCKWAVE.get(), 1);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.COVERT_TAKEDOWN.get(), (LegendsAssignableAbility) SuperHeroesAbilities.WIDOW_PUNCH.get(), 2);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SPLINTER_KICK.get(), 3);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.BULLET_STORM.get(), (LegendsAssignableAbility) SuperHeroesAbilities.WIDOWMAKER.get(), 4);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.VEIL_OF_SHADOWS.get(), (LegendsAssignableAbility) SuperHeroesAbilities.ESCAPE_ARTIST.get(), 5);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.RED_LEDGER.get(), 6);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.WIDOWS_BITE.get(), SuperHeroesAbilities.WIDOWS_BITE_SHOCKWAVE.get(), 1);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.COVERT_TAKEDOWN.get(), SuperHeroesAbilities.WIDOW_PUNCH.get(), 2);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.SPLINTER_KICK.get(), 3);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.BULLET_STORM.get(), SuperHeroesAbilities.WIDOWMAKER.get(), 4);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.VEIL_OF_SHADOWS.get(), SuperHeroesAbilities.ESCAPE_ARTIST.get(), 5);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.RED_LEDGER.get(), 6);
             // This pair uses slot 8 while Roll uses 7, so the utility pair sits after the class
             // ability. Its alternate, Widow's Line, is listed at the top of dossier page 3.
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.BLACK_WIDOW_EQUIP.get(), (LegendsAssignableAbility) SuperHeroesAbilities.WIDOWS_LINE.get(), 8);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) LegendsAbilities.ROLL.get(), 7);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.BLACK_WIDOW_EQUIP.get(), SuperHeroesAbilities.WIDOWS_LINE.get(), 8);
+            LegendsAbilities.addAbility(player, LegendsAbilities.ROLL.get(), 7);
         }
     }
 
@@ -282,9 +282,9 @@ public class BlackWidow extends SuperHeroesSuit implements IWeapon, IBlackWidowG
     public ArrayList<Item> getProficientWeapons()
     {
         ArrayList<Item> list = new ArrayList<>();
-        list.add((Item) SuperHeroesItems.FLASH_BANG.get());
-        list.add((Item) SuperHeroesItems.SMOKE_BOMB.get());
-        list.add((Item) SuperHeroesItems.GAS_PELLET.get());
+        list.add(SuperHeroesItems.FLASH_BANG.get());
+        list.add(SuperHeroesItems.SMOKE_BOMB.get());
+        list.add(SuperHeroesItems.GAS_PELLET.get());
         return list;
     }
 

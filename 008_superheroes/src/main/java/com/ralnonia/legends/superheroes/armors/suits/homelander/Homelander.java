@@ -207,19 +207,19 @@ public class Homelander extends SuperHeroesSuit implements IHeatVisionSound2 {
    public void onUpdate(Player player, EquipmentSlot slot) {
       if (this.hasArmorOn(player)) {
          this.setup(player, slot);
-         LegendsAbilities.addPassive(player, (LegendsPassiveAbility)LegendsAbilities.HEALTH.get(), 7);
-         LegendsAbilities.addPassive(player, (LegendsPassiveAbility)LegendsAbilities.STRENGTH.get(), 4);
-         LegendsAbilities.addPassive(player, (LegendsPassiveAbility)LegendsAbilities.SPEED.get(), 5);
-         LegendsAbilities.addPassive(player, (LegendsPassiveAbility)LegendsAbilities.JUMP_BOOST.get(), 8);
-         LegendsAbilities.addPassive(player, (LegendsPassiveAbility)LegendsAbilities.FORTITUDE.get(), 3);
+         LegendsAbilities.addPassive(player, LegendsAbilities.HEALTH.get(), 7);
+         LegendsAbilities.addPassive(player, LegendsAbilities.STRENGTH.get(), 4);
+         LegendsAbilities.addPassive(player, LegendsAbilities.SPEED.get(), 5);
+         LegendsAbilities.addPassive(player, LegendsAbilities.JUMP_BOOST.get(), 8);
+         LegendsAbilities.addPassive(player, LegendsAbilities.FORTITUDE.get(), 3);
          // Flight is the only passive given an extra value, the BASE flight type.
-         LegendsAbilities.addPassive(player, (LegendsPassiveAbility)LegendsAbilities.FLIGHT.get(), 5, FlightType.BASE.getValue());
-         LegendsAbilities.addPassive(player, (LegendsPassiveAbility)LegendsAbilities.REGENERATION.get(), 2);
-         LegendsAbilities.addPassive(player, (LegendsPassiveAbility)LegendsAbilities.SELF_SUSTENANCE.get(), 2);
-         LegendsAbilities.addPassive(player, (LegendsPassiveAbility)LegendsAbilities.ENHANCED_VISION.get(), 1);
-         LegendsAbilities.addPassive(player, (LegendsPassiveAbility)LegendsAbilities.FIRE_RESISTANCE.get(), 2);
-         LegendsAbilities.addPassive(player, (LegendsPassiveAbility)LegendsAbilities.PIERCING_RESISTANCE.get(), 3);
-         LegendsAbilities.addPassive(player, (LegendsPassiveAbility)SuperHeroesAbilities.HOMELANDER_TAKE_OFF.get(), 1);
+         LegendsAbilities.addPassive(player, LegendsAbilities.FLIGHT.get(), 5, FlightType.BASE.getValue());
+         LegendsAbilities.addPassive(player, LegendsAbilities.REGENERATION.get(), 2);
+         LegendsAbilities.addPassive(player, LegendsAbilities.SELF_SUSTENANCE.get(), 2);
+         LegendsAbilities.addPassive(player, LegendsAbilities.ENHANCED_VISION.get(), 1);
+         LegendsAbilities.addPassive(player, LegendsAbilities.FIRE_RESISTANCE.get(), 2);
+         LegendsAbilities.addPassive(player, LegendsAbilities.PIERCING_RESISTANCE.get(), 3);
+         LegendsAbilities.addPassive(player, SuperHeroesAbilities.HOMELANDER_TAKE_OFF.get(), 1);
          // Called after the passives so that only a player wearing the full suit can trigger the
          // beg sound.
          playLowHealthBeg(player);
@@ -256,15 +256,15 @@ public class Homelander extends SuperHeroesSuit implements IHeatVisionSound2 {
     */
    public void onEquip(Player player, EquipmentSlot slot) {
       if (this.hasArmorOn(player)) {
-         LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility)LegendsAbilities.HEAT_VISION.get(), (LegendsAssignableAbility)LegendsAbilities.HEAT_GLARE.get(), 1);
-         LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility)LegendsAbilities.LOBOTOMIZE.get(), (LegendsAssignableAbility)SuperHeroesAbilities.CHEST_BURST.get(), 2);
-         LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility)SuperHeroesAbilities.DIABOLICAL_DASH.get(), (LegendsAssignableAbility)SuperHeroesAbilities.DIRTY_TRICK.get(), 3);
-         LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility)SuperHeroesAbilities.SCREAM.get(), (LegendsAssignableAbility)SuperHeroesAbilities.LOW_LASER_EYES.get(), 4);
-         LegendsAbilities.addAbility(player, (LegendsAssignableAbility)SuperHeroesAbilities.I_AM_BETTER.get(), 5);
-         LegendsAbilities.addAbility(player, (LegendsAssignableAbility)LegendsAbilities.INCINERATE.get(), 6);
-         LegendsAbilities.addAbility(player, (LegendsAssignableAbility)SuperHeroesAbilities.RUSH.get(), 7);
-         LegendsAbilities.addAbility(player, (LegendsAssignableAbility)LegendsAbilities.ENHANCED_SENSES.get(), 8);
-         LegendsAbilities.addAbility(player, (LegendsAssignableAbility)SuperHeroesAbilities.HOMELANDER_SOCIAL.get(), 11);
+         LegendsAbilities.addSwappableAbility(player, LegendsAbilities.HEAT_VISION.get(), LegendsAbilities.HEAT_GLARE.get(), 1);
+         LegendsAbilities.addSwappableAbility(player, LegendsAbilities.LOBOTOMIZE.get(), SuperHeroesAbilities.CHEST_BURST.get(), 2);
+         LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.DIABOLICAL_DASH.get(), SuperHeroesAbilities.DIRTY_TRICK.get(), 3);
+         LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.SCREAM.get(), SuperHeroesAbilities.LOW_LASER_EYES.get(), 4);
+         LegendsAbilities.addAbility(player, SuperHeroesAbilities.I_AM_BETTER.get(), 5);
+         LegendsAbilities.addAbility(player, LegendsAbilities.INCINERATE.get(), 6);
+         LegendsAbilities.addAbility(player, SuperHeroesAbilities.RUSH.get(), 7);
+         LegendsAbilities.addAbility(player, LegendsAbilities.ENHANCED_SENSES.get(), 8);
+         LegendsAbilities.addAbility(player, SuperHeroesAbilities.HOMELANDER_SOCIAL.get(), 11);
       }
 
    }
@@ -274,9 +274,9 @@ public class Homelander extends SuperHeroesSuit implements IHeatVisionSound2 {
     */
    public List<LegendsSuit> alts() {
       List<LegendsSuit> list = new ArrayList();
-      list.add((LegendsSuit)RegisterSuits.HOMELANDER_TV.get());
-      list.add((LegendsSuit)RegisterSuits.HOMELANDER_DIABOLICAL.get());
-      list.add((LegendsSuit)RegisterSuits.HOMELANDER_ABSOLUTE.get());
+      list.add(RegisterSuits.HOMELANDER_TV.get());
+      list.add(RegisterSuits.HOMELANDER_DIABOLICAL.get());
+      list.add(RegisterSuits.HOMELANDER_ABSOLUTE.get());
       return list;
    }
 

@@ -68,7 +68,7 @@ public class HomelanderTV extends Homelander {
 		LegendsHumanoidModel<?> model = new HomelanderTVModel<>(livingEntity, getScale(armorSlot));
 		// The model is swapped only when HOMELANDER_CASUAL is active and the player's instance of
 		// it can supply a model. Otherwise the default suit model stays.
-		if (EntityHelper.checkAbilityActive(livingEntity, (LegendsAssignableAbility) SuperHeroesAbilities.HOMELANDER_CASUAL.get())) {
+		if (EntityHelper.checkAbilityActive(livingEntity, SuperHeroesAbilities.HOMELANDER_CASUAL.get())) {
 			if (EntityHelper.getAbility(livingEntity, (MobEffect) SuperHeroesAbilities.HOMELANDER_CASUAL.get())
 					instanceof ArmorModelChangeAbility modelChangeAbility) {
 				model = modelChangeAbility.getNewModel(livingEntity, getScale(armorSlot));
@@ -86,7 +86,7 @@ public class HomelanderTV extends Homelander {
 		// active, the arm comes from the ability instead.
 		LegendsHumanoidModel<AbstractClientPlayer> suitModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(
 				player, this, EquipmentSlot.CHEST, renderer.m_7200_(), true);
-		if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.HOMELANDER_CASUAL.get())) {
+		if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.HOMELANDER_CASUAL.get())) {
 			LegendsAbility ability = EntityHelper.getAbility(player, (MobEffect) SuperHeroesAbilities.HOMELANDER_CASUAL.get());
 			// If the active ability is not an ArmorModelChangeAbility, this method draws no arm.
 			if (ability instanceof ArmorModelChangeAbility modelChangeAbility) {
@@ -161,21 +161,21 @@ public class HomelanderTV extends Homelander {
 		if (hasArmorOn(player)) {
 			// Slots 1 to 4 each hold a swappable pair. The first ability is the primary one and
 			// matches the dossier's "Ability N" row.
-			LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) LegendsAbilities.HEAT_VISION.get(),
-					(LegendsAssignableAbility) LegendsAbilities.HEAT_GLARE.get(), 1);
-			LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) LegendsAbilities.LOBOTOMIZE.get(),
-					(LegendsAssignableAbility) SuperHeroesAbilities.CHEST_BURST.get(), 2);
-			LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.DIABOLICAL_DASH.get(),
-					(LegendsAssignableAbility) SuperHeroesAbilities.DIRTY_TRICK.get(), 3);
-			LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SCREAM.get(),
-					(LegendsAssignableAbility) SuperHeroesAbilities.LOW_LASER_EYES.get(), 4);
+			LegendsAbilities.addSwappableAbility(player, LegendsAbilities.HEAT_VISION.get(),
+					LegendsAbilities.HEAT_GLARE.get(), 1);
+			LegendsAbilities.addSwappableAbility(player, LegendsAbilities.LOBOTOMIZE.get(),
+					SuperHeroesAbilities.CHEST_BURST.get(), 2);
+			LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.DIABOLICAL_DASH.get(),
+					SuperHeroesAbilities.DIRTY_TRICK.get(), 3);
+			LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.SCREAM.get(),
+					SuperHeroesAbilities.LOW_LASER_EYES.get(), 4);
 			// Slots 5 to 9 and 11 hold single abilities. No ability is assigned to slot 10 here.
-			LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.I_AM_BETTER.get(),5);
-			LegendsAbilities.addAbility(player, (LegendsAssignableAbility) LegendsAbilities.INCINERATE.get(),6);
-			LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.RUSH.get(),7);
-			LegendsAbilities.addAbility(player, (LegendsAssignableAbility) LegendsAbilities.ENHANCED_SENSES.get(),8);
-			LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.HOMELANDER_CASUAL.get(),9);
-			LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.HOMELANDER_SOCIAL.get(),11);
+			LegendsAbilities.addAbility(player, SuperHeroesAbilities.I_AM_BETTER.get(),5);
+			LegendsAbilities.addAbility(player, LegendsAbilities.INCINERATE.get(),6);
+			LegendsAbilities.addAbility(player, SuperHeroesAbilities.RUSH.get(),7);
+			LegendsAbilities.addAbility(player, LegendsAbilities.ENHANCED_SENSES.get(),8);
+			LegendsAbilities.addAbility(player, SuperHeroesAbilities.HOMELANDER_CASUAL.get(),9);
+			LegendsAbilities.addAbility(player, SuperHeroesAbilities.HOMELANDER_SOCIAL.get(),11);
 		}
 	}
 }

@@ -202,20 +202,20 @@ public class Invincible extends SuperHeroesSuit implements IHeatVisionSound2 {
 		// update.
 		if (hasArmorOn(player)) {
 			setup(player, slot);
-			LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.HEALTH.get(), 13);
-			LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.STRENGTH.get(), 9);
-			LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.SPEED.get(), 9);
-			LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.JUMP_BOOST.get(), 9);
-			LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.FORTITUDE.get(), 4);
+			LegendsAbilities.addPassive(player, LegendsAbilities.HEALTH.get(), 13);
+			LegendsAbilities.addPassive(player, LegendsAbilities.STRENGTH.get(), 9);
+			LegendsAbilities.addPassive(player, LegendsAbilities.SPEED.get(), 9);
+			LegendsAbilities.addPassive(player, LegendsAbilities.JUMP_BOOST.get(), 9);
+			LegendsAbilities.addPassive(player, LegendsAbilities.FORTITUDE.get(), 4);
 			// Flight takes an extra argument, the value of FlightType.BOTH, in addition to its
 			// level of 9.
-			LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.FLIGHT.get(), 9, FlightType.BOTH.getValue());
-			LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.REGENERATION.get(), 3);
-			LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.SELF_SUSTENANCE.get(), 1);
-			LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.ENHANCED_VISION.get(), 1);
-			LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.FIRE_RESISTANCE.get(), 2);
-			LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.PIERCING_RESISTANCE.get(), 3);
-			LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.COMBATANT.get(), 1);
+			LegendsAbilities.addPassive(player, LegendsAbilities.FLIGHT.get(), 9, FlightType.BOTH.getValue());
+			LegendsAbilities.addPassive(player, LegendsAbilities.REGENERATION.get(), 3);
+			LegendsAbilities.addPassive(player, LegendsAbilities.SELF_SUSTENANCE.get(), 1);
+			LegendsAbilities.addPassive(player, LegendsAbilities.ENHANCED_VISION.get(), 1);
+			LegendsAbilities.addPassive(player, LegendsAbilities.FIRE_RESISTANCE.get(), 2);
+			LegendsAbilities.addPassive(player, LegendsAbilities.PIERCING_RESISTANCE.get(), 3);
+			LegendsAbilities.addPassive(player, LegendsAbilities.COMBATANT.get(), 1);
 		}
 	}
 
@@ -224,18 +224,18 @@ public class Invincible extends SuperHeroesSuit implements IHeatVisionSound2 {
 		if (hasArmorOn(player)) {
 			// The slot is given by the last argument, not by the order of the calls.
 			// MEETING_OF_THE_MINDS is added after slot 8 but goes into slot 6.
-			LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.METEOR_KICK.get(), 1);
-			LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.GEYSER.get(), (LegendsAssignableAbility) SuperHeroesAbilities.PERFECT_LANDING.get(), 2);
-			LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.VILTRUMISSILE.get(), (LegendsAssignableAbility) SuperHeroesAbilities.FLYING_KNEE_KICK.get(), 3);
-			LegendsAbilities.addAbility(player, (LegendsAssignableAbility) LegendsAbilities.THUNDERCLAP.get(), 4);
-			LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.INVINCIBLE_PUNCH.get(),5);
-			LegendsAbilities.addAbility(player, (LegendsAssignableAbility) LegendsAbilities.DASH.get(),7);
+			LegendsAbilities.addAbility(player, SuperHeroesAbilities.METEOR_KICK.get(), 1);
+			LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.GEYSER.get(), SuperHeroesAbilities.PERFECT_LANDING.get(), 2);
+			LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.VILTRUMISSILE.get(), SuperHeroesAbilities.FLYING_KNEE_KICK.get(), 3);
+			LegendsAbilities.addAbility(player, LegendsAbilities.THUNDERCLAP.get(), 4);
+			LegendsAbilities.addAbility(player, SuperHeroesAbilities.INVINCIBLE_PUNCH.get(),5);
+			LegendsAbilities.addAbility(player, LegendsAbilities.DASH.get(),7);
 			// Slots 2, 3 and 8 hold swappable pairs. The first ability in each pair is the one the
 			// dossier lists first.
-			LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.VILTRUMITE_RAGE.get(), (LegendsAssignableAbility) LegendsAbilities.SUPER_HEARING.get(),8);
-			LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.MEETING_OF_THE_MINDS.get(),6);
+			LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.VILTRUMITE_RAGE.get(), LegendsAbilities.SUPER_HEARING.get(),8);
+			LegendsAbilities.addAbility(player, SuperHeroesAbilities.MEETING_OF_THE_MINDS.get(),6);
 			// TOGGLE_HELMET fills slot 9 but has no row in the dossier.
-			LegendsAbilities.addAbility(player, (LegendsAssignableAbility) LegendsAbilities.TOGGLE_HELMET.get(),9);
+			LegendsAbilities.addAbility(player, LegendsAbilities.TOGGLE_HELMET.get(),9);
 		}
 	}
 

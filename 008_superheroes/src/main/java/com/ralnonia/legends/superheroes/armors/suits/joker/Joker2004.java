@@ -141,13 +141,13 @@ public class Joker2004 extends com.ralnonia.legends.superheroes.armors.suits.jok
     public void onUpdate(Player player, EquipmentSlot slot) {
         if (this.hasArmorOn(player)) {
             this.setup(player, slot);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility)LegendsAbilities.HEALTH.get(), 3);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility)LegendsAbilities.STRENGTH.get(), 2);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility)LegendsAbilities.SPEED.get(), 2);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility)LegendsAbilities.ACROBATICS.get(), 2);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility)LegendsAbilities.FORTITUDE.get(), 2);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility)LegendsAbilities.PIERCING_RESISTANCE.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility)LegendsAbilities.COMBATANT.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.HEALTH.get(), 3);
+            LegendsAbilities.addPassive(player, LegendsAbilities.STRENGTH.get(), 2);
+            LegendsAbilities.addPassive(player, LegendsAbilities.SPEED.get(), 2);
+            LegendsAbilities.addPassive(player, LegendsAbilities.ACROBATICS.get(), 2);
+            LegendsAbilities.addPassive(player, LegendsAbilities.FORTITUDE.get(), 2);
+            LegendsAbilities.addPassive(player, LegendsAbilities.PIERCING_RESISTANCE.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.COMBATANT.get(), 1);
             // This immunity is the one listed under Immunities on dossier page 3.
             LegendsAbilities.addImmunity(player, MobEffects.f_19614_);
         }
@@ -159,18 +159,18 @@ public class Joker2004 extends com.ralnonia.legends.superheroes.armors.suits.jok
      */
     public void onEquip(Player player, EquipmentSlot slot) {
         if (this.hasArmorOn(player)) {
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility)SuperHeroesAbilities.THROWING_CARDS.get(), (LegendsAssignableAbility)SuperHeroesAbilities.ACID_FLOWER.get(), 1);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility)LegendsAbilities.FLYING_SPIN_KICK.get(), 2);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility)SuperHeroesAbilities.EXPLODING_PIE.get(), (LegendsAssignableAbility)SuperHeroesAbilities.CLATTERING_TEETH.get(), 3);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility)SuperHeroesAbilities.JOY_BUZZER.get(), (LegendsAssignableAbility)SuperHeroesAbilities.YOURE_OUT.get(), 4);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility)SuperHeroesAbilities.EXPLODING_ENVELOPE.get(), (LegendsAssignableAbility)SuperHeroesAbilities.JOKER_IN_THE_BOX.get(), 5);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility)SuperHeroesAbilities.JOKER_VENOM.get(), 6);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility)LegendsAbilities.ROLL.get(), 7);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.THROWING_CARDS.get(), SuperHeroesAbilities.ACID_FLOWER.get(), 1);
+            LegendsAbilities.addAbility(player, LegendsAbilities.FLYING_SPIN_KICK.get(), 2);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.EXPLODING_PIE.get(), SuperHeroesAbilities.CLATTERING_TEETH.get(), 3);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.JOY_BUZZER.get(), SuperHeroesAbilities.YOURE_OUT.get(), 4);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.EXPLODING_ENVELOPE.get(), SuperHeroesAbilities.JOKER_IN_THE_BOX.get(), 5);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.JOKER_VENOM.get(), 6);
+            LegendsAbilities.addAbility(player, LegendsAbilities.ROLL.get(), 7);
             // Each call names its own slot number. Slot 9 is added here before slot 8, and slot 10
             // is not assigned.
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility)SuperHeroesAbilities.JOKER_2004_LAUGH.get(), 9);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility)SuperHeroesAbilities.JOKER_WEAPONS.get(), (LegendsAssignableAbility)SuperHeroesAbilities.BALLOONATIC.get(), 8);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility)SuperHeroesAbilities.JOKER_2004_SOCIAL.get(), 11);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.JOKER_2004_LAUGH.get(), 9);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.JOKER_WEAPONS.get(), SuperHeroesAbilities.BALLOONATIC.get(), 8);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.JOKER_2004_SOCIAL.get(), 11);
         }
 
     }

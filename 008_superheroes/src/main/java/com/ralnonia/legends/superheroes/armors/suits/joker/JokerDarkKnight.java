@@ -82,19 +82,19 @@ public class JokerDarkKnight extends com.ralnonia.legends.superheroes.armors.sui
      */
     public void onEquip(Player player, EquipmentSlot slot) {
         if (this.hasArmorOn(player)) {
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility)SuperHeroesAbilities.THROWING_CARDS.get(), (LegendsAssignableAbility)SuperHeroesAbilities.ACID_FLOWER.get(), 1);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.THROWING_CARDS.get(), SuperHeroesAbilities.ACID_FLOWER.get(), 1);
             // Shank shank and crowbar slam share slot 2 as a swappable pair.
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility)SuperHeroesAbilities.SHANK_SHANK.get(), (LegendsAssignableAbility)SuperHeroesAbilities.CROWBAR_SLAM.get(), 2);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility)SuperHeroesAbilities.EXPLODING_PIE.get(), (LegendsAssignableAbility)SuperHeroesAbilities.CLATTERING_TEETH.get(), 3);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility)SuperHeroesAbilities.JOY_BUZZER.get(), (LegendsAssignableAbility)SuperHeroesAbilities.YOURE_OUT.get(), 4);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility)SuperHeroesAbilities.EXPLODING_ENVELOPE.get(), (LegendsAssignableAbility)SuperHeroesAbilities.JOKER_IN_THE_BOX.get(), 5);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility)SuperHeroesAbilities.JOKER_VENOM.get(), 6);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility)LegendsAbilities.ENDURE.get(), 7);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.SHANK_SHANK.get(), SuperHeroesAbilities.CROWBAR_SLAM.get(), 2);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.EXPLODING_PIE.get(), SuperHeroesAbilities.CLATTERING_TEETH.get(), 3);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.JOY_BUZZER.get(), SuperHeroesAbilities.YOURE_OUT.get(), 4);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.EXPLODING_ENVELOPE.get(), SuperHeroesAbilities.JOKER_IN_THE_BOX.get(), 5);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.JOKER_VENOM.get(), 6);
+            LegendsAbilities.addAbility(player, LegendsAbilities.ENDURE.get(), 7);
             // Each call names its own slot. Slot 9 is added before slot 8, and slot 10 is not
             // assigned.
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility)SuperHeroesAbilities.JOKER_DARK_KNIGHT_LAUGH.get(), 9);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility)SuperHeroesAbilities.JOKER_WEAPONS.get(), (LegendsAssignableAbility)SuperHeroesAbilities.BALLOONATIC.get(), 8);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility)SuperHeroesAbilities.JOKER_DARK_KNIGHT_SOCIAL.get(), 11);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.JOKER_DARK_KNIGHT_LAUGH.get(), 9);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.JOKER_WEAPONS.get(), SuperHeroesAbilities.BALLOONATIC.get(), 8);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.JOKER_DARK_KNIGHT_SOCIAL.get(), 11);
         }
 
     }

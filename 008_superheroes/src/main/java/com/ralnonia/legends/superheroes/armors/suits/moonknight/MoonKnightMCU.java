@@ -273,29 +273,29 @@ public class MoonKnightMCU extends MoonKnight {
             final int fortitude = isFullMoon ? 4 : (isNight ? 3 : 2);
             final int regeneration = isFullMoon ? 4 : (isNight ? 3 : 2);
             final int flight = isFullMoon ? 5 : (isNight ? 3 : 2);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.HEALTH.get(), 5);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.STRENGTH.get(), strength);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.SPEED.get(), speed);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.ACROBATICS.get(), acrobatics);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.FORTITUDE.get(), fortitude);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.REGENERATION.get(), regeneration);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.MENTAL_DEFENSE.get(), 4);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.FIRE_RESISTANCE.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.SELF_SUSTENANCE.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.LIGHTNING_RESISTANCE.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.PIERCING_RESISTANCE.get(), 3);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.ENHANCED_VISION.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.STEALTH.get(), 1, StealthProfile.SHADOW);
+            LegendsAbilities.addPassive(player, LegendsAbilities.HEALTH.get(), 5);
+            LegendsAbilities.addPassive(player, LegendsAbilities.STRENGTH.get(), strength);
+            LegendsAbilities.addPassive(player, LegendsAbilities.SPEED.get(), speed);
+            LegendsAbilities.addPassive(player, LegendsAbilities.ACROBATICS.get(), acrobatics);
+            LegendsAbilities.addPassive(player, LegendsAbilities.FORTITUDE.get(), fortitude);
+            LegendsAbilities.addPassive(player, LegendsAbilities.REGENERATION.get(), regeneration);
+            LegendsAbilities.addPassive(player, LegendsAbilities.MENTAL_DEFENSE.get(), 4);
+            LegendsAbilities.addPassive(player, LegendsAbilities.FIRE_RESISTANCE.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.SELF_SUSTENANCE.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.LIGHTNING_RESISTANCE.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.PIERCING_RESISTANCE.get(), 3);
+            LegendsAbilities.addPassive(player, LegendsAbilities.ENHANCED_VISION.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.STEALTH.get(), 1, StealthProfile.SHADOW);
             // Each call grants either FLIGHT, with the moon-scaled level and the MOONKNIGHT_MCU
             // flight type, or GLIDING at level 1, never both.
             if (isNight) {
-                LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.FLIGHT.get(), flight, FlightType.MOONKNIGHT_MCU.getValue());
+                LegendsAbilities.addPassive(player, LegendsAbilities.FLIGHT.get(), flight, FlightType.MOONKNIGHT_MCU.getValue());
             } else {
-                LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.GLIDING.get(), 1);
+                LegendsAbilities.addPassive(player, LegendsAbilities.GLIDING.get(), 1);
             }
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.COMBATANT.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.KHONSHUS_AVATAR.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.INSANITYS_RETRIBUTION.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.COMBATANT.get(), 1);
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.KHONSHUS_AVATAR.get(), 1);
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.INSANITYS_RETRIBUTION.get(), 1);
             LegendsAbilities.addImmunity(player, MobEffects.f_19614_);
         }
     }

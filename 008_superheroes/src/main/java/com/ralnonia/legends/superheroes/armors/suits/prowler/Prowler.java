@@ -224,26 +224,26 @@ public class Prowler extends SuperHeroesSuit {
             // setup runs before the passives are added.
             this.setup(player, slot);
 
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.HEALTH.get(), 3);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.STRENGTH.get(), 2);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.SPEED.get(), 4);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.ACROBATICS.get(), 7);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.FORTITUDE.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.MENTAL_DEFENSE.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.REGENERATION.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.PIERCING_RESISTANCE.get(), 3);
+            LegendsAbilities.addPassive(player, LegendsAbilities.HEALTH.get(), 3);
+            LegendsAbilities.addPassive(player, LegendsAbilities.STRENGTH.get(), 2);
+            LegendsAbilities.addPassive(player, LegendsAbilities.SPEED.get(), 4);
+            LegendsAbilities.addPassive(player, LegendsAbilities.ACROBATICS.get(), 7);
+            LegendsAbilities.addPassive(player, LegendsAbilities.FORTITUDE.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.MENTAL_DEFENSE.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.REGENERATION.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.PIERCING_RESISTANCE.get(), 3);
             // Stealth is the only passive here that carries a profile, and it is the same PREDATOR
             // profile shown on dossier page 2.
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.STEALTH.get(), 1, StealthProfile.PREDATOR);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.WALL_CRAWLING.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.ENHANCED_VISION.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.COMBATANT.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.INSULATED_SUIT.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.PROWLER_GAUNTLETS.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.STEALTH.get(), 1, StealthProfile.PREDATOR);
+            LegendsAbilities.addPassive(player, LegendsAbilities.WALL_CRAWLING.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.ENHANCED_VISION.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.COMBATANT.get(), 1);
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.INSULATED_SUIT.get(), 1);
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.PROWLER_GAUNTLETS.get(), 1);
             // Flight is granted only on updates where the jet boots ability is active, so it
             // lapses as soon as that ability turns off.
-            if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.JET_BOOTS.get())) {
-                LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.FLIGHT.get(), 5, 1);
+            if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.JET_BOOTS.get())) {
+                LegendsAbilities.addPassive(player, LegendsAbilities.FLIGHT.get(), 5, 1);
             }
         }
     }
@@ -253,18 +253,18 @@ public class Prowler extends SuperHeroesSuit {
         // Abilities are bound only when the full suit is worn at equip time. The slot numbers must
         // stay in step with the dossier labels.
         if (hasArmorOn(player)) {
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.GAUNTLET_SLICE.get(),
-                    (LegendsAssignableAbility) SuperHeroesAbilities.PNEUMATIC_GAUNTLETS.get(), 1);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.JET_BURN.get(), 2);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.GAUNTLET_CHOKE.get(),
-                    (LegendsAssignableAbility) SuperHeroesAbilities.GAUNTLET_DARTS.get(), 3);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.INATTENTIVE_SCATTERSHOT.get(),
-                    (LegendsAssignableAbility) SuperHeroesAbilities.CONDENSED_AIR_BLAST.get(), 4);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.PROWLER_AMBUSH.get(), 5);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.PROWLER_TECHNOLOGY.get(), 8);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.PNEUMATIC_STRIKE.get(), 6);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.JET_DASH.get(), 7);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) LegendsAbilities.TOGGLE_HELMET.get(), 9);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.GAUNTLET_SLICE.get(),
+                    SuperHeroesAbilities.PNEUMATIC_GAUNTLETS.get(), 1);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.JET_BURN.get(), 2);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.GAUNTLET_CHOKE.get(),
+                    SuperHeroesAbilities.GAUNTLET_DARTS.get(), 3);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.INATTENTIVE_SCATTERSHOT.get(),
+                    SuperHeroesAbilities.CONDENSED_AIR_BLAST.get(), 4);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.PROWLER_AMBUSH.get(), 5);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.PROWLER_TECHNOLOGY.get(), 8);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.PNEUMATIC_STRIKE.get(), 6);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.JET_DASH.get(), 7);
+            LegendsAbilities.addAbility(player, LegendsAbilities.TOGGLE_HELMET.get(), 9);
         }
     }
 

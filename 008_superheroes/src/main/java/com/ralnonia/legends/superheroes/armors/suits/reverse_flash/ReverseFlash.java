@@ -210,22 +210,22 @@ public class ReverseFlash extends SuperHeroesSuit implements ILightningTrail, IN
         // Nothing is granted unless hasArmorOn passes, and setup runs before any passive is added.
         if (hasArmorOn(player)) {
             setup(player, slot);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.HEALTH.get(), 16);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.SPEED.get(), 10);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.JUMP_BOOST.get(), 10);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.FORTITUDE.get(), 5);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.MENTAL_DEFENSE.get(), 3);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.REGENERATION.get(), 3);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.SPEEDSTER_WALL_RUNNING.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.OVERCLOCK_PASSIVE.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.SPEEDSTER_AURA_PASSIVE.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.LIVING_PARADOX.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.HEALTH.get(), 16);
+            LegendsAbilities.addPassive(player, LegendsAbilities.SPEED.get(), 10);
+            LegendsAbilities.addPassive(player, LegendsAbilities.JUMP_BOOST.get(), 10);
+            LegendsAbilities.addPassive(player, LegendsAbilities.FORTITUDE.get(), 5);
+            LegendsAbilities.addPassive(player, LegendsAbilities.MENTAL_DEFENSE.get(), 3);
+            LegendsAbilities.addPassive(player, LegendsAbilities.REGENERATION.get(), 3);
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.SPEEDSTER_WALL_RUNNING.get(), 1);
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.OVERCLOCK_PASSIVE.get(), 1);
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.SPEEDSTER_AURA_PASSIVE.get(), 1);
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.LIVING_PARADOX.get(), 1);
             // Strength is 13 only while player.m_20142_() is true and drops to 1 otherwise. The
             // dossier shows the higher value.
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.STRENGTH.get(), player.m_20142_() ? 13 : 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.STRENGTH.get(), player.m_20142_() ? 13 : 1);
             // The immunity is granted only while VIBRATE is active, which is the condition the
             // dossier's immunity line describes.
-            if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.VIBRATE.get()))
+            if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.VIBRATE.get()))
                 LegendsAbilities.addImmunity(player, MobEffects.f_19614_);
         }
     }
@@ -234,16 +234,16 @@ public class ReverseFlash extends SuperHeroesSuit implements ILightningTrail, IN
         // Slot numbers here must line up with the dossier labels. Slots 1 to 3 hold the swappable
         // pairs listed under Ability 1 to 3, slot 4 is Ability 4, and slot 6 holds the Ultimate.
         if (hasArmorOn(player)) {
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.ARM_VORTEX.get(), (LegendsAssignableAbility) SuperHeroesAbilities.WIND_VACUUM.get(), 1);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.CHEST_BURST.get(), (LegendsAssignableAbility) SuperHeroesAbilities.LIGHTNING_GAUNTLET.get(), 2);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SPEED_MIRAGE.get(), (LegendsAssignableAbility) SuperHeroesAbilities.AURA_TEAR.get(), 3);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SPEED_BLITZ.get(), 4);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.ARM_VORTEX.get(), SuperHeroesAbilities.WIND_VACUUM.get(), 1);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.CHEST_BURST.get(), SuperHeroesAbilities.LIGHTNING_GAUNTLET.get(), 2);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.SPEED_MIRAGE.get(), SuperHeroesAbilities.AURA_TEAR.get(), 3);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.SPEED_BLITZ.get(), 4);
             LegendsAbilities.addAbility(player, LegendsAbilities.getAppropriateHeightenedPerception(), 3, 5);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.REMNANT_ARMY.get(), 6);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.NEGATIVE_SPEED_FORCE_UTILITY.get(), 8);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.VIBE_STEP.get(), 7);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) LegendsAbilities.TOGGLE_HELMET.get(), 9);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.REVERSE_FLASH_SOCIAL.get(), 11);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.REMNANT_ARMY.get(), 6);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.NEGATIVE_SPEED_FORCE_UTILITY.get(), 8);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.VIBE_STEP.get(), 7);
+            LegendsAbilities.addAbility(player, LegendsAbilities.TOGGLE_HELMET.get(), 9);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.REVERSE_FLASH_SOCIAL.get(), 11);
         }
     }
 
@@ -288,7 +288,7 @@ public class ReverseFlash extends SuperHeroesSuit implements ILightningTrail, IN
                 !player.m_5833_() &&
                 !player.m_20145_() &&
                 player.m_36324_().m_38702_() > 6 &&
-                (player.m_20142_() || SpeedAbility.getEffectiveSpeedLevel(player, 10) >= 10 || EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.SPEED_BLITZ.get())));
+                (player.m_20142_() || SpeedAbility.getEffectiveSpeedLevel(player, 10) >= 10 || EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.SPEED_BLITZ.get())));
     }
 
     @Override

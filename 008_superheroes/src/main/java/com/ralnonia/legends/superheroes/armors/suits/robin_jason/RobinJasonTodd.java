@@ -99,7 +99,7 @@ public class RobinJasonTodd extends SuperHeroesSuit implements IBatGadget, IWeap
         tex = slot != EquipmentSlot.LEGS ? "layer_0" : "layer_1";
         // Only a Player whose config skin type is not PLAYER gets the plain texture. Every other
         // entity always uses the _skinless variant.
-        skinMode = !((String)LegendsClientConfig.SKIN_TYPE.get()).equals(SuitSkinType.PLAYER.name()) && entity instanceof Player ? "" : "_skinless";
+        skinMode = !LegendsClientConfig.SKIN_TYPE.get().equals(SuitSkinType.PLAYER.name()) && entity instanceof Player ? "" : "_skinless";
         String blank = "legendsmod:textures/suits/blank.png";
         if(entity instanceof LivingEntity living) {
             // A display mannequin keeps its texture even when invisible, so it still shows the

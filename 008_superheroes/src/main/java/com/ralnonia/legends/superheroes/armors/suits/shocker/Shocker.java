@@ -195,14 +195,14 @@ public class Shocker extends SuperHeroesSuit {
         // time. HEALTH level 4 matches getDossierHealth(4).
         if (hasArmorOn(player)) {
             setup(player, armorSlot);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.HEALTH.get(), 4);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.STRENGTH.get(), 3);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.SPEED.get(), 2);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.ACROBATICS.get(), 2);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.FORTITUDE.get(), 2);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.REGENERATION.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.PIERCING_RESISTANCE.get(), 3);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.VIBRATIONAL_FIELD.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.HEALTH.get(), 4);
+            LegendsAbilities.addPassive(player, LegendsAbilities.STRENGTH.get(), 3);
+            LegendsAbilities.addPassive(player, LegendsAbilities.SPEED.get(), 2);
+            LegendsAbilities.addPassive(player, LegendsAbilities.ACROBATICS.get(), 2);
+            LegendsAbilities.addPassive(player, LegendsAbilities.FORTITUDE.get(), 2);
+            LegendsAbilities.addPassive(player, LegendsAbilities.REGENERATION.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.PIERCING_RESISTANCE.get(), 3);
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.VIBRATIONAL_FIELD.get(), 1);
         }
     }
 
@@ -211,16 +211,16 @@ public class Shocker extends SuperHeroesSuit {
         // Slots are given explicitly, so the call order does not set the slot: KINETIC_OVERLOAD is
         // added before VIBRATIONAL_SHIELD but takes slot 8, the shield 7.
         if (hasArmorOn(player)) {
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.VIBRATIONAL_BLAST.get(), 1);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.VIBRATIONAL_BLAST.get(), 1);
             // Slots 2 and 5 each hold two abilities the player can swap between.
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.CONCUSSION_BOLT.get(), (LegendsAssignableAbility) SuperHeroesAbilities.VIBRO_SMASHERS.get(), 2);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SHOCKWAVE_SALVO.get(), 3);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SHOCKER_LEAP.get(), 4);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SUBSONIC_BLAST.get(), (LegendsAssignableAbility) SuperHeroesAbilities.RESONANCE_LOCK.get(), 5);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.VIBRATIONAL_SHOCKWAVE.get(), 6);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.KINETIC_OVERLOAD.get(), 8);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.VIBRATIONAL_SHIELD.get(), 7);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) LegendsAbilities.TOGGLE_HELMET.get(), 9);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.CONCUSSION_BOLT.get(), SuperHeroesAbilities.VIBRO_SMASHERS.get(), 2);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.SHOCKWAVE_SALVO.get(), 3);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.SHOCKER_LEAP.get(), 4);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.SUBSONIC_BLAST.get(), SuperHeroesAbilities.RESONANCE_LOCK.get(), 5);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.VIBRATIONAL_SHOCKWAVE.get(), 6);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.KINETIC_OVERLOAD.get(), 8);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.VIBRATIONAL_SHIELD.get(), 7);
+            LegendsAbilities.addAbility(player, LegendsAbilities.TOGGLE_HELMET.get(), 9);
         }
     }
 

@@ -159,19 +159,19 @@ public class SpiderManAdvancedSuit2 extends SpiderMan {
         // setup runs first so the suit's state exists before the passives are added.
         if (hasArmorOn(player)) {
             setup(player, slot);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.HEALTH.get(), 5);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.STRENGTH.get(), 4);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.SPEED.get(), 5);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.ACROBATICS.get(), 8);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.FORTITUDE.get(), 2);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.MENTAL_DEFENSE.get(), 2);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.REGENERATION.get(), 2);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.PIERCING_RESISTANCE.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.SPIDER_WALL_CRAWLING.get(), 2);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.SPIDER_SENSE_PASSIVE.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.ARACHNOBATICS.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.ACID_RESISTANCE.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.FIRE_RESISTANCE.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.HEALTH.get(), 5);
+            LegendsAbilities.addPassive(player, LegendsAbilities.STRENGTH.get(), 4);
+            LegendsAbilities.addPassive(player, LegendsAbilities.SPEED.get(), 5);
+            LegendsAbilities.addPassive(player, LegendsAbilities.ACROBATICS.get(), 8);
+            LegendsAbilities.addPassive(player, LegendsAbilities.FORTITUDE.get(), 2);
+            LegendsAbilities.addPassive(player, LegendsAbilities.MENTAL_DEFENSE.get(), 2);
+            LegendsAbilities.addPassive(player, LegendsAbilities.REGENERATION.get(), 2);
+            LegendsAbilities.addPassive(player, LegendsAbilities.PIERCING_RESISTANCE.get(), 1);
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.SPIDER_WALL_CRAWLING.get(), 2);
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.SPIDER_SENSE_PASSIVE.get(), 1);
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.ARACHNOBATICS.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.ACID_RESISTANCE.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.FIRE_RESISTANCE.get(), 1);
             LegendsAbilities.addImmunity(player, MobEffects.f_19614_);
         }
 
@@ -186,10 +186,10 @@ public class SpiderManAdvancedSuit2 extends SpiderMan {
             // Slot numbers here match the dossier labels: 1-5 are Ability 1-5, 6 Ultimate, 7
             // Class, 8 Utility, 9 Armor, 11 Social. No ability is placed in slot 10. Swappable
             // entries pair a primary with the alternate shown as "-" in the dossier.
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_SHOOTERS.get(), (LegendsAssignableAbility) SuperHeroesAbilities.WEB_SHOOTERS_ALT.get(), 1);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_GADGETS.get(), 2);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.ARACHNID_ASSAULT.get(), (LegendsAssignableAbility) SuperHeroesAbilities.WEBBED_FIST.get(), 3);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_ZIP_ABILITY.get(), (LegendsAssignableAbility) SuperHeroesAbilities.WEB_YANK.get(), 4);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.WEB_SHOOTERS.get(), SuperHeroesAbilities.WEB_SHOOTERS_ALT.get(), 1);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.WEB_GADGETS.get(), 2);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.ARACHNID_ASSAULT.get(), SuperHeroesAbilities.WEBBED_FIST.get(), 3);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.WEB_ZIP_ABILITY.get(), SuperHeroesAbilities.WEB_YANK.get(), 4);
             // getPlayerCharacterUpgrade yields an optional; orElse(null) means a player with no
             // upgrade compares as null, which does not match the registered Spider-Man upgrade and
             // falls to the else branch. The comparison is by reference.
@@ -197,15 +197,15 @@ public class SpiderManAdvancedSuit2 extends SpiderMan {
                 // With the upgrade, slot 5's primary becomes Maximum Spider. Wrecking Ball stays
                 // the alternate in both branches. The dossier always lists Rising Web for Ability
                 // 5.
-                LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.MAXIMUM_SPIDER.get(), (LegendsAssignableAbility) SuperHeroesAbilities.WRECKING_BALL.get(), 5);
+                LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.MAXIMUM_SPIDER.get(), SuperHeroesAbilities.WRECKING_BALL.get(), 5);
             } else {
-                LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.RISING_WEB.get(), (LegendsAssignableAbility) SuperHeroesAbilities.WRECKING_BALL.get(), 5);
+                LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.RISING_WEB.get(), SuperHeroesAbilities.WRECKING_BALL.get(), 5);
             }
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_BLOSSOM.get(), 6);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) LegendsAbilities.TOGGLE_HELMET.get(), 9);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) LegendsAbilities.ROLL.get(), 7);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SPIDER_CAPABILITIES_WEBWINGS.get(), 8);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SPIDERMAN_SOCIAL.get(), 11);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.WEB_BLOSSOM.get(), 6);
+            LegendsAbilities.addAbility(player, LegendsAbilities.TOGGLE_HELMET.get(), 9);
+            LegendsAbilities.addAbility(player, LegendsAbilities.ROLL.get(), 7);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.SPIDER_CAPABILITIES_WEBWINGS.get(), 8);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.SPIDERMAN_SOCIAL.get(), 11);
         }
 
     }

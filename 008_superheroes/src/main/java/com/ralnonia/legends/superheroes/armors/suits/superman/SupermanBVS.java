@@ -134,7 +134,7 @@ public class SupermanBVS extends Superman {
             if (!EntityHelper.hasAbility(player, SuperHeroesAbilities.SOLAR_DRAINAGE.get())) {
                 // The trailing number is the position. HEAT_TWIRL must be a
                 // LegendsAssignableAbility or the cast throws.
-                LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.HEAT_VISION_SOLAR.get(), (LegendsAssignableAbility) SuperHeroesAbilities.HEAT_TWIRL.get(), 1);
+                LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.HEAT_VISION_SOLAR.get(), SuperHeroesAbilities.HEAT_TWIRL.get(), 1);
                 // Only an exact match on SUPERMAN_UPGRADE swaps in KRYPTONIAN_CHARGE. No upgrade
                 // (null) or any other upgrade falls back to KRYP_MULTI_STRIKE.
                 if (MasteryUtil.getPlayerCharacterUpgrade(player).orElse(null) == RegisterSuperheroesUpgrades.SUPERMAN_UPGRADE.get())

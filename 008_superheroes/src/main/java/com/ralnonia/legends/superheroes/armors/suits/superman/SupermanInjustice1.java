@@ -71,7 +71,7 @@ public class SupermanInjustice1 extends Superman {
 
         // The cast requires the registered CLARK_KENT object to be a LegendsAssignableAbility. Any
         // other type throws ClassCastException here.
-        if (EntityHelper.checkAbilityActive(entity, (LegendsAssignableAbility) SuperHeroesAbilities.CLARK_KENT.get())) {
+        if (EntityHelper.checkAbilityActive(entity, SuperHeroesAbilities.CLARK_KENT.get())) {
             if (EntityHelper.getAbility(entity, SuperHeroesAbilities.CLARK_KENT.get()) instanceof ArmorModelChangeAbility modelChangeAbility) {
                 model = modelChangeAbility.getNewModel(entity, getScale(slot));
             }
@@ -86,7 +86,7 @@ public class SupermanInjustice1 extends Superman {
         // The suit model is looked up before the branch, but only the non-CLARK_KENT path draws
         // it.
         final LegendsHumanoidModel<AbstractClientPlayer> suitModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(player, this, EquipmentSlot.CHEST, renderer.m_7200_(), true);
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.CLARK_KENT.get())) {
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.CLARK_KENT.get())) {
             LegendsAbility ability = EntityHelper.getAbility(player, SuperHeroesAbilities.CLARK_KENT.get());
             if (ability instanceof ArmorModelChangeAbility modelChangeAbility) {
                 // While CLARK_KENT is active the ability draws the arm itself. If it is not an

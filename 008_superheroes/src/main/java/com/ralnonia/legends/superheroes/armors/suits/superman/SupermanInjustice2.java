@@ -71,7 +71,7 @@ public class SupermanInjustice2 extends Superman {
 
         // The cast requires the registered CLARK_KENT object to be a LegendsAssignableAbility;
         // otherwise it throws ClassCastException.
-        if (EntityHelper.checkAbilityActive(entity, (LegendsAssignableAbility) SuperHeroesAbilities.CLARK_KENT.get())) {
+        if (EntityHelper.checkAbilityActive(entity, SuperHeroesAbilities.CLARK_KENT.get())) {
             if (EntityHelper.getAbility(entity, SuperHeroesAbilities.CLARK_KENT.get()) instanceof ArmorModelChangeAbility modelChangeAbility) {
                 model = modelChangeAbility.getNewModel(entity, getScale(slot));
             }
@@ -84,7 +84,7 @@ public class SupermanInjustice2 extends Superman {
     @OnlyIn(Dist.CLIENT)
     public void renderFirstPersonArm(EntityModelSet modelSet, PlayerRenderer renderer, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, AbstractClientPlayer player, HumanoidArm side, ItemStack stack, LegendsArmorItem suitItem) {
         final LegendsHumanoidModel<AbstractClientPlayer> suitModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(player, this, EquipmentSlot.CHEST, renderer.m_7200_(), true);
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.CLARK_KENT.get())) {
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.CLARK_KENT.get())) {
             LegendsAbility ability = EntityHelper.getAbility(player, SuperHeroesAbilities.CLARK_KENT.get());
             if (ability instanceof ArmorModelChangeAbility modelChangeAbility) {
                 // While CLARK_KENT is active the ability draws the arm. If it is not an
@@ -120,26 +120,26 @@ public class SupermanInjustice2 extends Superman {
         if (!EntityHelper.hasAbility(player, SuperHeroesAbilities.SOLAR_DRAINAGE.get())) {
             // Each addSwappableAbility call places two abilities on the numbered slot. This method
             // fills slots 1 to 9 and slot 11, leaving slot 10 unassigned.
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.HEAT_VISION_SOLAR.get(), (LegendsAssignableAbility) SuperHeroesAbilities.HEAT_TWIRL.get(), 1);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.HEAT_VISION_SOLAR.get(), SuperHeroesAbilities.HEAT_TWIRL.get(), 1);
             // With no character upgrade, orElse(null) yields null and the else branch runs. The
             // test is by reference, so only the registered SUPERMAN_UPGRADE instance puts
             // KRYPTONIAN_CHARGE on slot 2.
             if (MasteryUtil.getPlayerCharacterUpgrade(player).orElse(null) == RegisterSuperheroesUpgrades.SUPERMAN_UPGRADE.get()) {
-                LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.LOCOMOTIVE_CHARGE.get(), (LegendsAssignableAbility) SuperHeroesAbilities.KRYPTONIAN_CHARGE.get(), 2);
+                LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.LOCOMOTIVE_CHARGE.get(), SuperHeroesAbilities.KRYPTONIAN_CHARGE.get(), 2);
             } else {
-                LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.LOCOMOTIVE_CHARGE.get(), (LegendsAssignableAbility) SuperHeroesAbilities.KRYP_MULTI_STRIKE.get(), 2);
+                LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.LOCOMOTIVE_CHARGE.get(), SuperHeroesAbilities.KRYP_MULTI_STRIKE.get(), 2);
             }
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) LegendsAbilities.GUST_BREATH.get(), (LegendsAssignableAbility) LegendsAbilities.FREEZE_BREATH.get(), 3);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) LegendsAbilities.THUNDERCLAP.get(), (LegendsAssignableAbility) SuperHeroesAbilities.METEOR_DROP.get(), 4);
+            LegendsAbilities.addSwappableAbility(player, LegendsAbilities.GUST_BREATH.get(), LegendsAbilities.FREEZE_BREATH.get(), 3);
+            LegendsAbilities.addSwappableAbility(player, LegendsAbilities.THUNDERCLAP.get(), SuperHeroesAbilities.METEOR_DROP.get(), 4);
             LegendsAbilities.addAbility(player, LegendsAbilities.getAppropriateHeightenedPerception(), 3, 5);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.HEAT_ARRAY.get(), (LegendsAssignableAbility) SuperHeroesAbilities.SUPER_FLARE.get(), 6);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) LegendsAbilities.BLOCK.get(), 7);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.KRYPTONIAN_SENSES.get(), 8);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.HEAT_ARRAY.get(), SuperHeroesAbilities.SUPER_FLARE.get(), 6);
+            LegendsAbilities.addAbility(player, LegendsAbilities.BLOCK.get(), 7);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.KRYPTONIAN_SENSES.get(), 8);
             // CLARK_KENT on slot 9 is the ability whose active state makes getArmorModel and
             // renderFirstPersonArm switch models.
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.CLARK_KENT.get(), (LegendsAssignableAbility) LegendsAbilities.TOGGLE_HELMET.get(), 9);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.CLARK_KENT.get(), LegendsAbilities.TOGGLE_HELMET.get(), 9);
         }
-        LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SUPERMAN_SOCIAL.get(), 11);
+        LegendsAbilities.addAbility(player, SuperHeroesAbilities.SUPERMAN_SOCIAL.get(), 11);
     }
 
     @Override

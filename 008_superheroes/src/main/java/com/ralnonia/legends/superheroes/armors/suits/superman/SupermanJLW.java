@@ -68,7 +68,7 @@ public class SupermanJLW extends Superman {
 
         // The cast requires the registered CLARK_KENT object to be a LegendsAssignableAbility, or
         // ClassCastException is thrown.
-        if (EntityHelper.checkAbilityActive(entity, (LegendsAssignableAbility) SuperHeroesAbilities.CLARK_KENT.get())) {
+        if (EntityHelper.checkAbilityActive(entity, SuperHeroesAbilities.CLARK_KENT.get())) {
             if (EntityHelper.getAbility(entity, SuperHeroesAbilities.CLARK_KENT.get()) instanceof ArmorModelChangeAbility modelChangeAbility) {
                 model = modelChangeAbility.getNewModel(entity, getScale(slot));
             }
@@ -82,7 +82,7 @@ public class SupermanJLW extends Superman {
     public void renderFirstPersonArm(EntityModelSet modelSet, PlayerRenderer renderer, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, AbstractClientPlayer player, HumanoidArm side, ItemStack stack, LegendsArmorItem suitItem) {
         // The suit model is fetched up front, but only the non-CLARK_KENT branch draws it.
         final LegendsHumanoidModel<AbstractClientPlayer> suitModel = (LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(player, this, EquipmentSlot.CHEST, renderer.m_7200_(), true);
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.CLARK_KENT.get())) {
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.CLARK_KENT.get())) {
             LegendsAbility ability = EntityHelper.getAbility(player, SuperHeroesAbilities.CLARK_KENT.get());
             if (ability instanceof ArmorModelChangeAbility modelChangeAbility) {
                 // While CLARK_KENT is active the ability draws the arm itself. If it is not an

@@ -80,7 +80,7 @@ public class SymbioteSpiderManSamRaimi extends SymbioteSpiderMan implements ISym
         // from 0–255 to 0–1 (e.g. 255 gives 1.0, 128 about 0.50).
         if (LegendsArmorItem.isShiny(stack)) {
             model.renderArm(modelSet, side, matrixStack,
-                    buffer.m_6299_(LegendsRenderTypes.getShiny(ResourceLocation.parse(suitItem.getArmorTexture(stack, (AbstractClientPlayer)player, suitItem.m_40402_(), null)))),
+                    buffer.m_6299_(LegendsRenderTypes.getShiny(ResourceLocation.parse(suitItem.getArmorTexture(stack, player, suitItem.m_40402_(), null)))),
                     packedLightIn, playerRenderer.m_7200_(),
                     (float)getShinyColor().getRed() / 255.0f, (float)getShinyColor().getGreen() / 255.0f, (float)getShinyColor().getBlue() / 255.0f);
         } else {
@@ -203,31 +203,31 @@ public class SymbioteSpiderManSamRaimi extends SymbioteSpiderMan implements ISym
             // setup runs before the passives are added.
             this.setup(player, slot);
 
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.HEALTH.get(), 6);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.STRENGTH.get(), 5);
+            LegendsAbilities.addPassive(player, LegendsAbilities.HEALTH.get(), 6);
+            LegendsAbilities.addPassive(player, LegendsAbilities.STRENGTH.get(), 5);
 
             // Symbiote's Rage raises speed from 6 to 8 only while that ability is active. The next
             // update without it goes back to 6.
-            if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTES_RAGE.get())) {
-                LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.SPEED.get(), 8);
+            if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.SYMBIOTES_RAGE.get())) {
+                LegendsAbilities.addPassive(player, LegendsAbilities.SPEED.get(), 8);
             } else {
-                LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.SPEED.get(), 6);
+                LegendsAbilities.addPassive(player, LegendsAbilities.SPEED.get(), 6);
             }
 
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.ACROBATICS.get(), 10);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.FORTITUDE.get(), 2);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.MENTAL_DEFENSE.get(), 3);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.REGENERATION.get(), 5);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.PIERCING_RESISTANCE.get(), 3);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.SPIDER_WALL_CRAWLING.get(), 2);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.SPIDER_SENSE_PASSIVE.get(), 2);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.ARACHNOBATICS.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.ACID_RESISTANCE.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.SYMBIOTE_RETALIATION.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) SuperHeroesAbilities.SYMBIOTE_ADAPTATION.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.SELF_SUSTENANCE.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.ACROBATICS.get(), 10);
+            LegendsAbilities.addPassive(player, LegendsAbilities.FORTITUDE.get(), 2);
+            LegendsAbilities.addPassive(player, LegendsAbilities.MENTAL_DEFENSE.get(), 3);
+            LegendsAbilities.addPassive(player, LegendsAbilities.REGENERATION.get(), 5);
+            LegendsAbilities.addPassive(player, LegendsAbilities.PIERCING_RESISTANCE.get(), 3);
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.SPIDER_WALL_CRAWLING.get(), 2);
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.SPIDER_SENSE_PASSIVE.get(), 2);
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.ARACHNOBATICS.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.ACID_RESISTANCE.get(), 1);
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.SYMBIOTE_RETALIATION.get(), 1);
+            LegendsAbilities.addPassive(player, SuperHeroesAbilities.SYMBIOTE_ADAPTATION.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.SELF_SUSTENANCE.get(), 1);
             // Stealth uses the predator profile, the same one shown in the dossier.
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.STEALTH.get(), 1, StealthProfile.PREDATOR);
+            LegendsAbilities.addPassive(player, LegendsAbilities.STEALTH.get(), 1, StealthProfile.PREDATOR);
             LegendsAbilities.addImmunity(player, MobEffects.f_19614_);
         }
     }
@@ -236,18 +236,18 @@ public class SymbioteSpiderManSamRaimi extends SymbioteSpiderMan implements ISym
     public void onEquip(Player player, EquipmentSlot slot) {
         if (hasArmorOn(player)) {
             // A swappable call places a primary and an alternate ability in the same slot number.
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.WEB_SHOOTERS.get(), (LegendsAssignableAbility) SuperHeroesAbilities.WEB_SHOOTERS_ALT.get(), 1);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_WHEEL.get(), 2);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.TENDRIL_SPIKES.get(), (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_BOMB.get(), 3);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_STRIKE.get(), (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_YANK.get(), 4);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_BLAST.get(), (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_TEMPEST.get(), 5);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.WEB_SHOOTERS.get(), SuperHeroesAbilities.WEB_SHOOTERS_ALT.get(), 1);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_WHEEL.get(), 2);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.TENDRIL_SPIKES.get(), SuperHeroesAbilities.SYMBIOTE_BOMB.get(), 3);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.SYMBIOTE_STRIKE.get(), SuperHeroesAbilities.SYMBIOTE_YANK.get(), 4);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.SYMBIOTE_BLAST.get(), SuperHeroesAbilities.SYMBIOTE_TEMPEST.get(), 5);
             // Slot numbers match the dossier labels: 1–5 are Ability 1–5, 6 is Ultimate, 7 Class,
             // 8 Utility, 9 Armor and 11 Social. The order of the calls does not set the slot.
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.BULLY_MAGUIRE.get(), 6);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_SPIDEY_TRANSFORM.get(), (LegendsAssignableAbility) LegendsAbilities.TOGGLE_HELMET.get(), 9);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTIC_DASH.get(), 7);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_SPIDER_CAPABILITIES.get(), 8);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_RAIMI_SOCIAL.get(), 11);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.BULLY_MAGUIRE.get(), 6);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.SYMBIOTE_SPIDEY_TRANSFORM.get(), LegendsAbilities.TOGGLE_HELMET.get(), 9);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.SYMBIOTIC_DASH.get(), 7);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.SYMBIOTE_SPIDER_CAPABILITIES.get(), 8);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.SYMBIOTE_SPIDERMAN_RAIMI_SOCIAL.get(), 11);
         }
     }
 }

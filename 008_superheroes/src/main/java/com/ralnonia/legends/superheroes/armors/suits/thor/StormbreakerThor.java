@@ -38,8 +38,8 @@ public abstract class StormbreakerThor extends Thor implements IStormbreakerDivi
     @Override
     public ArrayList<Item> getProficientWeapons() {
         ArrayList<Item> weapons = new ArrayList<>();
-        weapons.add((Item) SuperHeroesItems.STORMBREAKER.get());
-        weapons.add((Item) SuperHeroesItems.STORMBREAKER_LIT.get());
+        weapons.add(SuperHeroesItems.STORMBREAKER.get());
+        weapons.add(SuperHeroesItems.STORMBREAKER_LIT.get());
         return weapons;
     }
 }

@@ -222,18 +222,18 @@ public class Thor extends SuperHeroesSuit implements IGodBlast, IWeapon, IThorWe
     public void onUpdate(Player player, EquipmentSlot slot) {
         if (hasArmorOn(player)) {
             setup(player, slot);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.HEALTH.get(), 17);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.STRENGTH.get(), 14);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.SPEED.get(), 7);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.JUMP_BOOST.get(), 8);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.FORTITUDE.get(), 6);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.MENTAL_DEFENSE.get(), 2);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.REGENERATION.get(), 2);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.FIRE_RESISTANCE.get(), 2);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.LIGHTNING_RESISTANCE.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.PIERCING_RESISTANCE.get(), 3);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.SELF_SUSTENANCE.get(), 1);
-            LegendsAbilities.addPassive(player, (LegendsPassiveAbility) LegendsAbilities.NO_FALL_DAMAGE.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.HEALTH.get(), 17);
+            LegendsAbilities.addPassive(player, LegendsAbilities.STRENGTH.get(), 14);
+            LegendsAbilities.addPassive(player, LegendsAbilities.SPEED.get(), 7);
+            LegendsAbilities.addPassive(player, LegendsAbilities.JUMP_BOOST.get(), 8);
+            LegendsAbilities.addPassive(player, LegendsAbilities.FORTITUDE.get(), 6);
+            LegendsAbilities.addPassive(player, LegendsAbilities.MENTAL_DEFENSE.get(), 2);
+            LegendsAbilities.addPassive(player, LegendsAbilities.REGENERATION.get(), 2);
+            LegendsAbilities.addPassive(player, LegendsAbilities.FIRE_RESISTANCE.get(), 2);
+            LegendsAbilities.addPassive(player, LegendsAbilities.LIGHTNING_RESISTANCE.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.PIERCING_RESISTANCE.get(), 3);
+            LegendsAbilities.addPassive(player, LegendsAbilities.SELF_SUSTENANCE.get(), 1);
+            LegendsAbilities.addPassive(player, LegendsAbilities.NO_FALL_DAMAGE.get(), 1);
             LegendsAbilities.addImmunity(player, MobEffects.f_19614_);
         }
     }
@@ -245,22 +245,22 @@ public class Thor extends SuperHeroesSuit implements IGodBlast, IWeapon, IThorWe
      */
     public void onEquip(Player player, EquipmentSlot slot) {
         if (hasArmorOn(player)) {
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.THOR_LIGHTNING_BLAST.get(), 1);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.HAMMER_SPARK.get(),
-                    (LegendsAssignableAbility) SuperHeroesAbilities.LIGHTNING_VORTEX.get(), 2);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.THOR_LIGHTNING_STRIKE.get(), 3);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.THOR_STORM_STRIKER.get(),
-                    (LegendsAssignableAbility) SuperHeroesAbilities.MIGHTY_TORNADO.get(), 4);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.WARRIORS_FURY.get(), 5);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.HAMMER_SPIN.get(), 7);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SUMMON_MJOLNIR.get(),
-                    (LegendsAssignableAbility) SuperHeroesAbilities.OVERCHARGE.get(), 8);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.THOR_LIGHTNING_BLAST.get(), 1);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.HAMMER_SPARK.get(),
+                    SuperHeroesAbilities.LIGHTNING_VORTEX.get(), 2);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.THOR_LIGHTNING_STRIKE.get(), 3);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.THOR_STORM_STRIKER.get(),
+                    SuperHeroesAbilities.MIGHTY_TORNADO.get(), 4);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.WARRIORS_FURY.get(), 5);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.HAMMER_SPIN.get(), 7);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.SUMMON_MJOLNIR.get(),
+                    SuperHeroesAbilities.OVERCHARGE.get(), 8);
             // This pair takes slot 6, the Ultimate row in the dossier, even though it is added
             // after slot 8.
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.GOD_OF_THUNDER.get(),
-                    (LegendsAssignableAbility) SuperHeroesAbilities.GOD_BLAST.get(), 6);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) LegendsAbilities.TOGGLE_HELMET.get(), 9);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.THOR_SOCIAL.get(), 11);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.GOD_OF_THUNDER.get(),
+                    SuperHeroesAbilities.GOD_BLAST.get(), 6);
+            LegendsAbilities.addAbility(player, LegendsAbilities.TOGGLE_HELMET.get(), 9);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.THOR_SOCIAL.get(), 11);
         }
     }
 
@@ -269,29 +269,29 @@ public class Thor extends SuperHeroesSuit implements IGodBlast, IWeapon, IThorWe
      */
     public List<LegendsSuit> alts() {
         List<LegendsSuit> suits = new ArrayList<>();
-        suits.add((LegendsSuit) RegisterSuits.THOR_BATTLE_ARMOR.get());
-        suits.add((LegendsSuit) RegisterSuits.THOR_GODPACK.get());
-        suits.add((LegendsSuit) RegisterSuits.THOR_HEROES_REBORN.get());
-        suits.add((LegendsSuit) RegisterSuits.THOR_MODERN.get());
-        suits.add((LegendsSuit) RegisterSuits.THOR_IH.get());
-        suits.add((LegendsSuit) RegisterSuits.THOR_EMH.get());
-        suits.add((LegendsSuit) RegisterSuits.THOR_EMH_V2.get());
-        suits.add((LegendsSuit) RegisterSuits.THOR_2011.get());
-        suits.add((LegendsSuit) RegisterSuits.THOR_AVENGERS.get());
-        suits.add((LegendsSuit) RegisterSuits.THOR_DARKWORLD.get());
-        suits.add((LegendsSuit) RegisterSuits.THOR_AOU.get());
-        suits.add((LegendsSuit) RegisterSuits.THOR_RAGNAROK_V1.get());
-        suits.add((LegendsSuit) RegisterSuits.THOR_RAGNAROK_V2.get());
-        suits.add((LegendsSuit) RegisterSuits.THOR_IWV1.get());
-        suits.add((LegendsSuit) RegisterSuits.THOR_IWV2.get());
-        suits.add((LegendsSuit) RegisterSuits.THOR_LAT_V1.get());
-        suits.add((LegendsSuit) RegisterSuits.THOR_LAT_V2.get());
-        suits.add((LegendsSuit) RegisterSuits.THOR_LAT_V3.get());
-        suits.add((LegendsSuit) RegisterSuits.THOR_PARTYPRINCE.get());
-        suits.add((LegendsSuit) RegisterSuits.THOR_MANGAVERSE.get());
-        suits.add((LegendsSuit) RegisterSuits.THOR_ULTIMATE.get());
-        suits.add((LegendsSuit) RegisterSuits.THOR_ICONIC.get());
-        suits.add((LegendsSuit) RegisterSuits.THOR_COSMIC_KING.get());
+        suits.add(RegisterSuits.THOR_BATTLE_ARMOR.get());
+        suits.add(RegisterSuits.THOR_GODPACK.get());
+        suits.add(RegisterSuits.THOR_HEROES_REBORN.get());
+        suits.add(RegisterSuits.THOR_MODERN.get());
+        suits.add(RegisterSuits.THOR_IH.get());
+        suits.add(RegisterSuits.THOR_EMH.get());
+        suits.add(RegisterSuits.THOR_EMH_V2.get());
+        suits.add(RegisterSuits.THOR_2011.get());
+        suits.add(RegisterSuits.THOR_AVENGERS.get());
+        suits.add(RegisterSuits.THOR_DARKWORLD.get());
+        suits.add(RegisterSuits.THOR_AOU.get());
+        suits.add(RegisterSuits.THOR_RAGNAROK_V1.get());
+        suits.add(RegisterSuits.THOR_RAGNAROK_V2.get());
+        suits.add(RegisterSuits.THOR_IWV1.get());
+        suits.add(RegisterSuits.THOR_IWV2.get());
+        suits.add(RegisterSuits.THOR_LAT_V1.get());
+        suits.add(RegisterSuits.THOR_LAT_V2.get());
+        suits.add(RegisterSuits.THOR_LAT_V3.get());
+        suits.add(RegisterSuits.THOR_PARTYPRINCE.get());
+        suits.add(RegisterSuits.THOR_MANGAVERSE.get());
+        suits.add(RegisterSuits.THOR_ULTIMATE.get());
+        suits.add(RegisterSuits.THOR_ICONIC.get());
+        suits.add(RegisterSuits.THOR_COSMIC_KING.get());
         return suits;
     }
 
@@ -314,8 +314,8 @@ public class Thor extends SuperHeroesSuit implements IGodBlast, IWeapon, IThorWe
      */
     public ArrayList<Item> getProficientWeapons() {
         ArrayList<Item> weapons = new ArrayList<>();
-        weapons.add((Item) SuperHeroesItems.MJOLNIR.get());
-        weapons.add((Item) SuperHeroesItems.MJOLNIR_MCU.get());
+        weapons.add(SuperHeroesItems.MJOLNIR.get());
+        weapons.add(SuperHeroesItems.MJOLNIR_MCU.get());
         return weapons;
     }
 

@@ -76,7 +76,7 @@ public class Thor2011 extends Thor {
 
         // Only while THOR_TRANSFORM is active and the ability is an ArmorModelChangeAbility does
         // its model replace the suit's own. Otherwise the Thor2011 model is returned.
-        if (EntityHelper.checkAbilityActive(entityLiving, (LegendsAssignableAbility) SuperHeroesAbilities.THOR_TRANSFORM.get()) && EntityHelper.getAbility(entityLiving, (MobEffect) SuperHeroesAbilities.THOR_TRANSFORM.get()) instanceof ArmorModelChangeAbility modelChangeAbility) {
+        if (EntityHelper.checkAbilityActive(entityLiving, SuperHeroesAbilities.THOR_TRANSFORM.get()) && EntityHelper.getAbility(entityLiving, (MobEffect) SuperHeroesAbilities.THOR_TRANSFORM.get()) instanceof ArmorModelChangeAbility modelChangeAbility) {
             armorModel = modelChangeAbility.getNewModel(entityLiving, this.getScale(armorSlot));
         }
 
@@ -96,7 +96,7 @@ public class Thor2011 extends Thor {
 
         // While transformed, only the ability draws the arm and the suit model is skipped. If the
         // ability is not an ArmorModelChangeAbility, no arm is drawn at all.
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.THOR_TRANSFORM.get())) {
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.THOR_TRANSFORM.get())) {
             LegendsAbility ability = EntityHelper.getAbility(player, (MobEffect) SuperHeroesAbilities.THOR_TRANSFORM.get());
             if (ability instanceof ArmorModelChangeAbility modelChangeAbility) {
                 modelChangeAbility.renderFirstPersonArm(modelSet, renderer, matrixStack, bufferIn, packedLightIn, player, handSide, stack, item);
@@ -208,20 +208,20 @@ public class Thor2011 extends Thor {
     @Override
     public void onEquip(Player player, EquipmentSlot slot) {
         if (hasArmorOn(player)) {
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.THOR_LIGHTNING_BLAST.get(), 1);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.THOR_LIGHTNING_BLAST.get(), 1);
             // A swappable pair shares one slot number; the dossier lists the second ability as the
             // "-" row.
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.HAMMER_SPARK.get(), (LegendsAssignableAbility) SuperHeroesAbilities.LIGHTNING_VORTEX.get(), 2);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.THOR_LIGHTNING_STRIKE.get(), 3);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.THOR_STORM_STRIKER.get(), (LegendsAssignableAbility) SuperHeroesAbilities.MIGHTY_TORNADO.get(), 4);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.WARRIORS_FURY.get(), 5);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.HAMMER_SPIN.get(), 7);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SUMMON_MJOLNIR.get(), (LegendsAssignableAbility) SuperHeroesAbilities.OVERCHARGE.get(), 8);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.HAMMER_SPARK.get(), SuperHeroesAbilities.LIGHTNING_VORTEX.get(), 2);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.THOR_LIGHTNING_STRIKE.get(), 3);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.THOR_STORM_STRIKER.get(), SuperHeroesAbilities.MIGHTY_TORNADO.get(), 4);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.WARRIORS_FURY.get(), 5);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.HAMMER_SPIN.get(), 7);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.SUMMON_MJOLNIR.get(), SuperHeroesAbilities.OVERCHARGE.get(), 8);
             // Added after slot 8 even though it uses slot 6, so the call order does not follow
             // slot order. Slot 10 is not assigned by this suit.
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.GOD_OF_THUNDER.get(), (LegendsAssignableAbility) SuperHeroesAbilities.GOD_BLAST.get(), 6);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) LegendsAbilities.TOGGLE_HELMET.get(), (LegendsAssignableAbility) SuperHeroesAbilities.THOR_TRANSFORM.get(), 9);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.THOR_MCU_SOCIAL.get(), 11);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.GOD_OF_THUNDER.get(), SuperHeroesAbilities.GOD_BLAST.get(), 6);
+            LegendsAbilities.addSwappableAbility(player, LegendsAbilities.TOGGLE_HELMET.get(), SuperHeroesAbilities.THOR_TRANSFORM.get(), 9);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.THOR_MCU_SOCIAL.get(), 11);
         }
     }
 }

@@ -113,7 +113,7 @@ public class ThorDarkWorld extends Thor {
         // The last argument is the slot, and the dossier labels follow it: 1–5 "Ability", 6
         // "Ultimate", 7 "Class", 8 "Utility", 9 "Armor", 11 "Social". Change both together.
         if (this.hasArmorOn(player)) {
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.THOR_LIGHTNING_BLAST.get(), 1);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.THOR_LIGHTNING_BLAST.get(), 1);
             // addSwappableAbility puts two abilities in one slot. The dossier lists the second one
             // in a "-" row under the first.
             LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.HAMMER_SPARK.get(), SuperHeroesAbilities.LIGHTNING_VORTEX.get(), 2);

@@ -125,23 +125,23 @@ public class ThorIH extends Thor {
         if(hasArmorOn(player)) {
             // Each registry entry is cast to LegendsAssignableAbility, so a registered ability of
             // another type would throw ClassCastException here.
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.THOR_LIGHTNING_BLAST.get(), 1);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.THOR_LIGHTNING_BLAST.get(), 1);
             // A swappable call places two abilities under the one slot number given last.
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.HAMMER_SPARK.get(),
-                    (LegendsAssignableAbility) SuperHeroesAbilities.LIGHTNING_VORTEX.get(), 2);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.THOR_LIGHTNING_STRIKE.get(), 3);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.THOR_STORM_STRIKER.get(),
-                    (LegendsAssignableAbility) SuperHeroesAbilities.MIGHTY_TORNADO.get(), 4);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.WARRIORS_FURY.get(), 5);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.HAMMER_SPIN.get(),7);
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SUMMON_MJOLNIR.get(),
-                    (LegendsAssignableAbility) SuperHeroesAbilities.OVERCHARGE.get(), 8);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.HAMMER_SPARK.get(),
+                    SuperHeroesAbilities.LIGHTNING_VORTEX.get(), 2);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.THOR_LIGHTNING_STRIKE.get(), 3);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.THOR_STORM_STRIKER.get(),
+                    SuperHeroesAbilities.MIGHTY_TORNADO.get(), 4);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.WARRIORS_FURY.get(), 5);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.HAMMER_SPIN.get(),7);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.SUMMON_MJOLNIR.get(),
+                    SuperHeroesAbilities.OVERCHARGE.get(), 8);
             // Slot 6 is filled after slot 8, so the calls are not in slot order. In total the
             // slots used are 1 through 9 and 11; 10 is not assigned by this suit.
-            LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.GOD_OF_THUNDER.get(),
-                    (LegendsAssignableAbility) SuperHeroesAbilities.GOD_BLAST.get(), 6);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) LegendsAbilities.TOGGLE_HELMET.get(), 9);
-            LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.THOR_SOCIAL.get(), 11);
+            LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.GOD_OF_THUNDER.get(),
+                    SuperHeroesAbilities.GOD_BLAST.get(), 6);
+            LegendsAbilities.addAbility(player, LegendsAbilities.TOGGLE_HELMET.get(), 9);
+            LegendsAbilities.addAbility(player, SuperHeroesAbilities.THOR_SOCIAL.get(), 11);
         }
     }
 }

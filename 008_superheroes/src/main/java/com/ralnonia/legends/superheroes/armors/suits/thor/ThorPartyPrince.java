@@ -69,7 +69,7 @@ public class ThorPartyPrince extends Thor {
 		LegendsHumanoidModel<?> model = new ThorPartyPrinceModel<>(entity, 0.1f);
 		// Both checks must pass: the transform must be active and must resolve to a model-changing
 		// ability. Otherwise the default model is kept.
-		if (EntityHelper.checkAbilityActive(entity, (LegendsAssignableAbility) SuperHeroesAbilities.THOR_TRANSFORM.get()) && 
+		if (EntityHelper.checkAbilityActive(entity, SuperHeroesAbilities.THOR_TRANSFORM.get()) && 
 				EntityHelper.getAbility(entity, (MobEffect) SuperHeroesAbilities.THOR_TRANSFORM.get()) instanceof ArmorModelChangeAbility modelChangeAbility) {
 			model = modelChangeAbility.getNewModel(entity, this.getScale(slot));
 		}
@@ -82,7 +82,7 @@ public class ThorPartyPrince extends Thor {
 		final var suitModel = ((LegendsHumanoidModel<AbstractClientPlayer>) LegendsClientProxy.getArmorModel(player, this, EquipmentSlot.CHEST, renderer.m_7200_(), true));
 		// While the transform is active, the shiny and plain branches are skipped. If the active
 		// ability is not a model-changing one, no arm is drawn at all.
-		if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.THOR_TRANSFORM.get())) {
+		if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.THOR_TRANSFORM.get())) {
 			final LegendsAbility ability = EntityHelper.getAbility(player, (MobEffect) SuperHeroesAbilities.THOR_TRANSFORM.get());
 			if (ability instanceof ArmorModelChangeAbility modelChangeAbility) {
 				modelChangeAbility.renderFirstPersonArm(modelSet, renderer, poseStack, bufferIn, packedLightIn, player, side, stack, suitItem);
@@ -131,18 +131,18 @@ public class ThorPartyPrince extends Thor {
 		if (this.hasArmorOn(player)) {
 			// The last argument is the position given to each ability. Positions 9 and 10 are left
 			// unused by this suit.
-			LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.THOR_LIGHTNING_BLAST.get(), 1);
+			LegendsAbilities.addAbility(player, SuperHeroesAbilities.THOR_LIGHTNING_BLAST.get(), 1);
 			// Swappable pairs share one position.
-			LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.HAMMER_SPARK.get(), (LegendsAssignableAbility) SuperHeroesAbilities.LIGHTNING_VORTEX.get(), 2);
-			LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.THOR_LIGHTNING_STRIKE.get(), 3);
-			LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.THOR_STORM_STRIKER.get(), (LegendsAssignableAbility) SuperHeroesAbilities.MIGHTY_TORNADO.get(), 4);
-			LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.WARRIORS_FURY.get(), 5);
-			LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.HAMMER_SPIN.get(), 7);
-			LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.SUMMON_MJOLNIR.get(), (LegendsAssignableAbility) SuperHeroesAbilities.OVERCHARGE.get(), 8);
+			LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.HAMMER_SPARK.get(), SuperHeroesAbilities.LIGHTNING_VORTEX.get(), 2);
+			LegendsAbilities.addAbility(player, SuperHeroesAbilities.THOR_LIGHTNING_STRIKE.get(), 3);
+			LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.THOR_STORM_STRIKER.get(), SuperHeroesAbilities.MIGHTY_TORNADO.get(), 4);
+			LegendsAbilities.addAbility(player, SuperHeroesAbilities.WARRIORS_FURY.get(), 5);
+			LegendsAbilities.addAbility(player, SuperHeroesAbilities.HAMMER_SPIN.get(), 7);
+			LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.SUMMON_MJOLNIR.get(), SuperHeroesAbilities.OVERCHARGE.get(), 8);
 			// This call runs after position 8 even though it uses position 6. The call order does
 			// not follow the position numbers.
-			LegendsAbilities.addSwappableAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.GOD_OF_THUNDER.get(), (LegendsAssignableAbility) SuperHeroesAbilities.GOD_BLAST.get(), 6);
-			LegendsAbilities.addAbility(player, (LegendsAssignableAbility) SuperHeroesAbilities.THOR_SOCIAL.get(), 11);
+			LegendsAbilities.addSwappableAbility(player, SuperHeroesAbilities.GOD_OF_THUNDER.get(), SuperHeroesAbilities.GOD_BLAST.get(), 6);
+			LegendsAbilities.addAbility(player, SuperHeroesAbilities.THOR_SOCIAL.get(), 11);
 		}
 	}
 }

@@ -42,8 +42,8 @@ public class AnimationArmVortex extends LegendsAnimation implements IOffhandAbil
         // ability is active, the framework is reset.
         if (e.getEntity() instanceof Player player && !player.m_9236_().f_46443_){
             if (getName().equals(AnimationHelper.getActiveAnimation(player))
-            && !EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.ARM_VORTEX.get())
-                    &&!EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.WIND_VACUUM.get())){
+            && !EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.ARM_VORTEX.get())
+                    &&!EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.WIND_VACUUM.get())){
                 AnimationHelper.resetFramework(player);
             }
         }
@@ -54,8 +54,8 @@ public class AnimationArmVortex extends LegendsAnimation implements IOffhandAbil
         Player player = event.getPlayer();
         // isActive and at least one of the two abilities must both hold; either alone draws
         // nothing.
-        if (isActive(player) && (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.ARM_VORTEX.get())
-                || EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.WIND_VACUUM.get()))) {
+        if (isActive(player) && (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.ARM_VORTEX.get())
+                || EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.WIND_VACUUM.get()))) {
             PlayerModel<?> playerModel = event.getPlayerModel();
             
             float swingSpeed = 40f;
@@ -85,8 +85,8 @@ public class AnimationArmVortex extends LegendsAnimation implements IOffhandAbil
     @OnlyIn(Dist.CLIENT)
     @Override
     public void renderPlayerHandPost(RenderPlayerHandEvent.Post event) {
-        if (isActive(event.getPlayer()) && (EntityHelper.checkAbilityActive(event.getPlayer(), (LegendsAssignableAbility) SuperHeroesAbilities.ARM_VORTEX.get())
-        || EntityHelper.checkAbilityActive(event.getPlayer(), (LegendsAssignableAbility) SuperHeroesAbilities.WIND_VACUUM.get()))) {
+        if (isActive(event.getPlayer()) && (EntityHelper.checkAbilityActive(event.getPlayer(), SuperHeroesAbilities.ARM_VORTEX.get())
+        || EntityHelper.checkAbilityActive(event.getPlayer(), SuperHeroesAbilities.WIND_VACUUM.get()))) {
             AbstractClientPlayer player = event.getPlayer();
             PoseStack poseStack = event.getPoseStack();
             MultiBufferSource buffer = event.getMultiBufferSource();
@@ -98,7 +98,7 @@ public class AnimationArmVortex extends LegendsAnimation implements IOffhandAbil
             // This is the renderer's own model for this player, so the rotations set below are
             // written onto it.
             PlayerRenderer playerRenderer = (PlayerRenderer) Minecraft.m_91087_().m_91290_().m_114382_(player);
-            PlayerModel<AbstractClientPlayer> playerModel = (PlayerModel<AbstractClientPlayer>) playerRenderer.m_7200_();
+            PlayerModel<AbstractClientPlayer> playerModel = playerRenderer.m_7200_();
             
             // Trailing translucent copies of both arms
             for (int i = 1; i <= 3; i++) {

@@ -25,9 +25,9 @@ public class ProwlerSlashParticle extends FullBrightTextureSheetParticle {
         sprites=pSprites;
         // Each velocity component gets a random nudge in [-0.1, 0.1) on top of the speed passed
         // in.
-        this.f_107215_ = pXSpeed + (double)(Math.random() * 2.0 - 1.0) * 0.1F;
-        this.f_107216_ = pYSpeed + (double)(Math.random() * 2.0 - 1.0) * 0.1F;
-        this.f_107217_ = pZSpeed + (double)(Math.random() * 2.0 - 1.0) * 0.1F;
+        this.f_107215_ = pXSpeed + (Math.random() * 2.0 - 1.0) * 0.1F;
+        this.f_107216_ = pYSpeed + (Math.random() * 2.0 - 1.0) * 0.1F;
+        this.f_107217_ = pZSpeed + (Math.random() * 2.0 - 1.0) * 0.1F;
         // The product of two random floats leans toward small values, so the 0.4 * [1, 7) base is
         // usually near 0.4. After the 1.5 factor below, the full range is 0.6 to 4.2.
         this.f_107663_ = 0.4F * (this.f_107223_.m_188501_() * this.f_107223_.m_188501_() * 6.0F + 1.0F);

@@ -46,10 +46,10 @@ public class AmazonShieldItemRenderer extends AzItemRenderer {
         // above 2, or when any of the four listed abilities is active.
         if (transformType.m_269069_() && transformType == ItemDisplayContext.FIRST_PERSON_RIGHT_HAND
                 && (Minecraft.m_91087_().f_91074_.m_6117_() && Minecraft.m_91087_().f_91074_.m_21252_() > 2
-                || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.RISING_FLAG.get())
-                || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.SHIELD_BASH.get())
-                || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.AMAZONIAN_BASH.get())
-                || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.CHARGING_STAR.get()))) {
+                || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.RISING_FLAG.get())
+                || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.SHIELD_BASH.get())
+                || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.AMAZONIAN_BASH.get())
+                || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.CHARGING_STAR.get()))) {
             poseStack.m_252781_(Axis.f_252436_.m_252977_(170f));
             poseStack.m_252781_(Axis.f_252529_.m_252977_(-90f));
             poseStack.m_252781_(Axis.f_252403_.m_252977_(45f));
@@ -61,10 +61,10 @@ public class AmazonShieldItemRenderer extends AzItemRenderer {
         // Same trigger as the right hand, with a left-hand pose instead.
         if (transformType.m_269069_() && transformType == ItemDisplayContext.FIRST_PERSON_LEFT_HAND
                 && (Minecraft.m_91087_().f_91074_.m_6117_() && Minecraft.m_91087_().f_91074_.m_21252_() > 2
-                || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.RISING_FLAG.get())
-                || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.SHIELD_BASH.get())
-                || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.AMAZONIAN_BASH.get())
-                || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.CHARGING_STAR.get()))) {
+                || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.RISING_FLAG.get())
+                || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.SHIELD_BASH.get())
+                || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.AMAZONIAN_BASH.get())
+                || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.CHARGING_STAR.get()))) {
             poseStack.m_252781_(Axis.f_252436_.m_252977_(80f));
             poseStack.m_252781_(Axis.f_252529_.m_252977_(110f));
             poseStack.m_252781_(Axis.f_252403_.m_252977_(50f));
@@ -73,8 +73,8 @@ public class AmazonShieldItemRenderer extends AzItemRenderer {
         }
         // SHIELD_SLICE or SHIELD_STRIKE adds a further 0, 0, 1.0 m_85837_ in either first-person
         // hand, after any pose set above.
-        if (EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.SHIELD_SLICE.get())
-                || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.SHIELD_STRIKE.get())) {
+        if (EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.SHIELD_SLICE.get())
+                || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.SHIELD_STRIKE.get())) {
             if (transformType.m_269069_() && transformType == ItemDisplayContext.FIRST_PERSON_RIGHT_HAND) {
                 poseStack.m_85837_(0.0, 0.0, 1.0);
             }

@@ -52,7 +52,7 @@ public class CapShieldItemRenderer extends AzItemRenderer {
             // Fires when m_6117_ holds and m_21252_ is above 2 (3 or more), or when any of the
             // three abilities is active. The rotations compose, so reordering them changes the
             // final pose.
-            if ((Minecraft.m_91087_().f_91074_.m_6117_() && Minecraft.m_91087_().f_91074_.m_21252_() > 2) || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.RISING_FLAG.get()) || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.SHIELD_BASH.get()) || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.CHARGING_STAR.get())) {
+            if ((Minecraft.m_91087_().f_91074_.m_6117_() && Minecraft.m_91087_().f_91074_.m_21252_() > 2) || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.RISING_FLAG.get()) || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.SHIELD_BASH.get()) || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.CHARGING_STAR.get())) {
                 poseStack.m_252781_(Axis.f_252436_.m_252977_(170F));
                 poseStack.m_252781_(Axis.f_252529_.m_252977_(-90F));
                 poseStack.m_252781_(Axis.f_252403_.m_252977_(45F));
@@ -64,7 +64,7 @@ public class CapShieldItemRenderer extends AzItemRenderer {
         }
         // A context cannot be both hands, so at most one of the two hand blocks runs per call.
         if(transformType.m_269069_() && transformType == ItemDisplayContext.FIRST_PERSON_LEFT_HAND) {
-            if ((Minecraft.m_91087_().f_91074_.m_6117_() && Minecraft.m_91087_().f_91074_.m_21252_() > 2) || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.RISING_FLAG.get()) || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.SHIELD_BASH.get()) || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.CHARGING_STAR.get())) {
+            if ((Minecraft.m_91087_().f_91074_.m_6117_() && Minecraft.m_91087_().f_91074_.m_21252_() > 2) || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.RISING_FLAG.get()) || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.SHIELD_BASH.get()) || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.CHARGING_STAR.get())) {
                 poseStack.m_252781_(Axis.f_252436_.m_252977_(80F));  // Y-axis rotation
                 poseStack.m_252781_(Axis.f_252529_.m_252977_(110F));  // X-axis rotation
                 poseStack.m_252781_(Axis.f_252403_.m_252977_(50F));  // Z-axis rotation
@@ -74,7 +74,7 @@ public class CapShieldItemRenderer extends AzItemRenderer {
 
         // Shield slice or strike adds a further 1-unit offset in either first-person hand, stacked
         // after any pose set above.
-        if(EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.SHIELD_SLICE.get()) || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, (LegendsAssignableAbility) SuperHeroesAbilities.SHIELD_STRIKE.get())) {
+        if(EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.SHIELD_SLICE.get()) || EntityHelper.checkAbilityActive(Minecraft.m_91087_().f_91074_, SuperHeroesAbilities.SHIELD_STRIKE.get())) {
             if(transformType.m_269069_() && transformType == ItemDisplayContext.FIRST_PERSON_RIGHT_HAND)
                 poseStack.m_85837_(0, 0, 1);
             if(transformType.m_269069_() && transformType == ItemDisplayContext.FIRST_PERSON_LEFT_HAND)

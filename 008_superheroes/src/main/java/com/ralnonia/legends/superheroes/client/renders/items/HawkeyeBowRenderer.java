@@ -111,10 +111,10 @@ public class HawkeyeBowRenderer extends AzItemRenderer {
 						// While Nightstorm is active, only its first 10 ticks override the pull.
 						// Tick 5 gives 0.5. Hypersonic overrides for as long as it is active,
 						// capped at 1.0 from tick 10 on.
-						if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.NIGHTSTORM_ARROW.get()) && EntityHelper.getAssignableAbility(player, SuperHeroesAbilities.NIGHTSTORM_ARROW.get()).getCurrentTick(player) < 10) {
+						if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.NIGHTSTORM_ARROW.get()) && EntityHelper.getAssignableAbility(player, SuperHeroesAbilities.NIGHTSTORM_ARROW.get()).getCurrentTick(player) < 10) {
 							pullProgress = Math.min(10, EntityHelper.getAssignableAbility(player, SuperHeroesAbilities.NIGHTSTORM_ARROW.get()).getCurrentTick(player)) / 10.0F;
 						}
-						else if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.HYPERSONIC_ARROW.get())) {
+						else if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.HYPERSONIC_ARROW.get())) {
 							pullProgress = Math.min(10, EntityHelper.getAssignableAbility(player, SuperHeroesAbilities.HYPERSONIC_ARROW.get()).getCurrentTick(player)) / 10.0F;
 						}
 						// Build anchor points from the tracked string bones
@@ -227,12 +227,12 @@ public class HawkeyeBowRenderer extends AzItemRenderer {
 								boolean forceRenderArrow2 = false;
 								
 								// Special visual handling for temporary Nightstorm / Hypersonic arrows
-								if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.NIGHTSTORM_ARROW.get()) 
+								if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.NIGHTSTORM_ARROW.get()) 
 										&& EntityHelper.getAssignableAbility(player, SuperHeroesAbilities.NIGHTSTORM_ARROW.get()).getCurrentTick(player) < 15) {
 									arrow = new HawkeyeNightstormArrow(player.m_9236_(), player, 0);
 									forceRenderArrow2 = true;
 								}
-								else if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.HYPERSONIC_ARROW.get())) {
+								else if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.HYPERSONIC_ARROW.get())) {
 									arrow = new HawkeyeHypersonicArrow(player.m_9236_(), player, 0);
 									forceRenderArrow2 = true;
 								}

@@ -52,8 +52,8 @@ public class EnergyHudArmorLayer<T extends LivingEntity, M extends HumanoidModel
         IJarvisData jarvisData = (IJarvisData) player.getCapability(JarvisData.CAPABILITY).orElse(null);
         if (jarvisData != null && !jarvisData.isHudInfoEnabled()) return;
         if (!EntityHelper.hasAbility(player, (MobEffect) SuperHeroesAbilities.ADVANCED_HUD.get())) return;
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.TOGGLE_FACEPLATE.get())) return;
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.IRONMAN_TRANSFORMATION.get())) return;
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.TOGGLE_FACEPLATE.get())) return;
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.IRONMAN_TRANSFORMATION.get())) return;
 
         double range = 50.0;
         double distSq = player.m_20280_(entity);

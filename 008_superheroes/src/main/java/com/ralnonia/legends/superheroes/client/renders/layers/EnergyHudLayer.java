@@ -68,8 +68,8 @@ public class EnergyHudLayer<T extends LivingEntity, M extends EntityModel<T>> ex
         // Missing Jarvis data counts as HUD enabled; only an explicit off stops rendering.
         if (jarvisData != null && !jarvisData.isHudInfoEnabled()) return;
         if (!EntityHelper.hasAbility(player, (MobEffect) SuperHeroesAbilities.ADVANCED_HUD.get())) return;
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.TOGGLE_FACEPLATE.get())) return;
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.IRONMAN_TRANSFORMATION.get())) return;
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.TOGGLE_FACEPLATE.get())) return;
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.IRONMAN_TRANSFORMATION.get())) return;
 
         UUID lockedId = jarvisData != null && jarvisData.hasLockOnTarget() ? jarvisData.getLockOnUUID() : null;
         MultiBufferSource.BufferSource buffer = minecraft.m_91269_().m_110104_();
@@ -158,8 +158,8 @@ public class EnergyHudLayer<T extends LivingEntity, M extends EntityModel<T>> ex
         if (jarvisData != null && !jarvisData.isHudInfoEnabled()) return;
 
         if (!EntityHelper.hasAbility(player, (MobEffect) SuperHeroesAbilities.ADVANCED_HUD.get())) return;
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.TOGGLE_FACEPLATE.get())) return;
-        if (EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.IRONMAN_TRANSFORMATION.get())) return;
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.TOGGLE_FACEPLATE.get())) return;
+        if (EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.IRONMAN_TRANSFORMATION.get())) return;
 
         double range = 50.0;
         double distSq = player.m_20280_(entity);

@@ -147,7 +147,7 @@ public class SpeedDemonAfterimageLayer extends RenderLayer<AbstractClientPlayer,
                         // Needs the current pose plus at least one older one. The current pose is
                         // never drawn as a ghost.
                         if (snapshots.size() >= 2) {
-                           PoseSnapshot currentSnapshot = (PoseSnapshot)snapshots.peekFirst();
+                           PoseSnapshot currentSnapshot = snapshots.peekFirst();
                            // Skips a trail whose newest snapshot is more than 2 ticks old, which
                            // means capture has stopped. Example: at player tick 100 with newest
                            // tick 97, the gap of 3 is too old and nothing is drawn.
@@ -217,7 +217,7 @@ public class SpeedDemonAfterimageLayer extends RenderLayer<AbstractClientPlayer,
          });
          captureSnapshot(player, this.m_117386_(), partialTick, snapshots);
          if (snapshots.size() >= 2) {
-            PoseSnapshot currentSnapshot = (PoseSnapshot)snapshots.peekFirst();
+            PoseSnapshot currentSnapshot = snapshots.peekFirst();
             if (currentSnapshot != null) {
                float bodyYaw = currentSnapshot.bodyYaw;
                int rendered = 0;
@@ -284,7 +284,7 @@ public class SpeedDemonAfterimageLayer extends RenderLayer<AbstractClientPlayer,
     */
    private static void captureSnapshot(AbstractClientPlayer player, PlayerModel<AbstractClientPlayer> model, float partialTick, Deque<PoseSnapshot> snapshots) {
       PoseSnapshot snapshot = PoseSnapshot.capture(player, model, partialTick);
-      PoseSnapshot current = (PoseSnapshot)snapshots.peekFirst();
+      PoseSnapshot current = snapshots.peekFirst();
       // Only one snapshot per tick; a newer capture replaces the one from the same tick
       if (current != null && current.tick == snapshot.tick) {
          snapshots.removeFirst();

@@ -47,12 +47,12 @@ public class StandardGrabLayer extends BaseGrabLayer {
       case FORWARD_CARRY:
          // The grab's own hold offsets move the carry point. A larger vertical offset lowers the
          // height passed in, and the side offset is applied negated.
-         attachmentPosition = this.getBodyPosition(0.36D - (double)grab.getHoldVerticalOffset(), 0.62D).add((float)(-grab.getHoldSideOffset()), 0.0F, 0.0F);
+         attachmentPosition = this.getBodyPosition(0.36D - grab.getHoldVerticalOffset(), 0.62D).add((float)(-grab.getHoldSideOffset()), 0.0F, 0.0F);
          victimHeightFactor = 0.58D;
          relativeYaw = 0.0F;
          break;
       case WILLPOWER_HAND:
-         attachmentPosition = this.getBodyPosition(-0.34D - (double)grab.getHoldVerticalOffset(), 4.35D);
+         attachmentPosition = this.getBodyPosition(-0.34D - grab.getHoldVerticalOffset(), 4.35D);
          victimHeightFactor = 0.52D;
          relativeYaw = 180.0F;
          break;

@@ -37,7 +37,7 @@ public class WebShotLayer <T extends LivingEntity, M extends EntityModel<T>> ext
     protected int numStuck(T pEntity) {
         Optional<IWebShotData> webShotData = pEntity.getCapability(WebShotCapabilityHandler.WEB_SHOT_DATA).resolve();
 
-        int shots = (int) (webShotData.map(IWebShotData::getWebShots).orElse(0) * 10);
+        int shots = webShotData.map(IWebShotData::getWebShots).orElse(0) * 10;
         return shots;
     }
 

@@ -132,7 +132,7 @@ public final class BerserkerPresentation {
         for (AbstractClientPlayer player : level.m_6907_()) {
             Visual visual = visual(player.m_19879_());
             // Players with no grapple but holding the ability play CHARGE at their hold tick.
-            if (visual == null) { if (player.m_6084_() && ((LegendsAssignableAbility) SuperHeroesAbilities.BERSERKER_LEAP.get()).isHolding(player)) { play(player, new BerserkerLeapAbility.Playback(BerserkerLeapAbility.Clip.CHARGE, ((LegendsAssignableAbility) SuperHeroesAbilities.BERSERKER_LEAP.get()).getCurrentTick(player), false), now); } continue; }
+            if (visual == null) { if (player.m_6084_() && SuperHeroesAbilities.BERSERKER_LEAP.get().isHolding(player)) { play(player, new BerserkerLeapAbility.Playback(BerserkerLeapAbility.Clip.CHARGE, SuperHeroesAbilities.BERSERKER_LEAP.get().getCurrentTick(player), false), now); } continue; }
             animate(player, visual, now);
         }
         // The player loop covers only players, so non-player victims are animated here.

@@ -50,7 +50,7 @@ public class FingerMicChatListener {
         if (mc.f_91074_ == null || mc.f_91073_ == null) return;
 
         Player self = mc.f_91074_;
-        if (!EntityHelper.checkAbilityActive(self, (LegendsAssignableAbility) SuperHeroesAbilities.FINGER_MICROPHONE.get())) return;
+        if (!EntityHelper.checkAbilityActive(self, SuperHeroesAbilities.FINGER_MICROPHONE.get())) return;
 
         SoundInstance s = event.getSound();
         if (s == null) return;
@@ -190,7 +190,7 @@ public class FingerMicChatListener {
         if (mc.f_91074_ == null || mc.f_91073_ == null) return;
 
         Player self = mc.f_91074_;
-        if (!EntityHelper.checkAbilityActive(self, (LegendsAssignableAbility) SuperHeroesAbilities.FINGER_MICROPHONE.get())) return;
+        if (!EntityHelper.checkAbilityActive(self, SuperHeroesAbilities.FINGER_MICROPHONE.get())) return;
 
         String full = event.getMessage().getString();
         if (full == null || full.isEmpty()) return;

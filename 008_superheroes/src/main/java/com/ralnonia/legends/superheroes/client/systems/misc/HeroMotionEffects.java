@@ -109,9 +109,9 @@ public final class HeroMotionEffects {
 
     private static boolean perception(Player player) {
         return EntityHelper.checkAbilityActive(player,
-                (LegendsAssignableAbility) LegendsAbilities.HEIGHTENED_PERCEPTION.get())
+                LegendsAbilities.HEIGHTENED_PERCEPTION.get())
                 || EntityHelper.checkAbilityActive(player,
-                (LegendsAssignableAbility) LegendsAbilities.HEIGHTENED_PERCEPTION_CLASSIC.get());
+                LegendsAbilities.HEIGHTENED_PERCEPTION_CLASSIC.get());
     }
 
     private static boolean electrified(Entity entity) {
@@ -251,7 +251,7 @@ public final class HeroMotionEffects {
             // player.
             if (tornado(player)) {
                 StormVisuals.tornado(pose, buffers, player.f_19797_ + event.getPartialTick(),
-                        ((LegendsAssignableAbility) SuperHeroesAbilities.MIGHTY_TORNADO.get())
+                        SuperHeroesAbilities.MIGHTY_TORNADO.get()
                                 .getCurrentTick(player), camera.m_82557_(at) < 100.0);
             }
             // The tornado draws through the buffer source itself and may request other render
@@ -317,12 +317,12 @@ public final class HeroMotionEffects {
         if (HammerSparkAbility.isAnimating(player)
                 || MjolnirItem.isGodBlastPose(player)
                 || MjolnirItem.isVortexPose(player)
-                || ((LegendsAssignableAbility) SuperHeroesAbilities.DEVOURER_KING.get()).isActive(player)
-                || ((LegendsAssignableAbility) SuperHeroesAbilities.COSMIC_JUDGEMENT.get()).isActive(player))
+                || SuperHeroesAbilities.DEVOURER_KING.get().isActive(player)
+                || SuperHeroesAbilities.COSMIC_JUDGEMENT.get().isActive(player))
             return;
         if (MjolnirItem.isLightningBlastPose(player)) {
             // The blast pose leaves the arm alone for its first 5 ticks.
-            if (((LegendsAssignableAbility) SuperHeroesAbilities.THOR_LIGHTNING_BLAST.get())
+            if (SuperHeroesAbilities.THOR_LIGHTNING_BLAST.get()
                     .getCurrentTick(player) <= 5) return;
             // Point the main arm along the head's rotation.
             ModelPart head = event.getPlayerModel().f_102808_;
@@ -404,7 +404,7 @@ public final class HeroMotionEffects {
     @SubscribeEvent(priority = EventPriority.LOWEST, receiveCanceled = true)
     public static void held(RenderItemInHandLayerEvent.Pre event) {
         if (!(event.getLivingEntity() instanceof Player player)) return;
-        if (((LegendsAssignableAbility) SuperHeroesAbilities.OVERCHARGE.get()).isActive(player)
+        if (SuperHeroesAbilities.OVERCHARGE.get().isActive(player)
                 && (event.getItemStack().m_41720_() instanceof MjolnirItem
                         || event.getItemStack().m_41720_() instanceof StormbreakerItem)) {
             var capacitorPose = event.getPoseStack();
@@ -475,7 +475,7 @@ public final class HeroMotionEffects {
      */
     @SubscribeEvent(priority = EventPriority.LOWEST)
     public static void hand(RenderItemInHandEvent.Post event) {
-        if (((LegendsAssignableAbility) SuperHeroesAbilities.OVERCHARGE.get()).isActive(event.getPlayer())
+        if (SuperHeroesAbilities.OVERCHARGE.get().isActive(event.getPlayer())
                 && (event.getItemStack().m_41720_() instanceof MjolnirItem
                         || event.getItemStack().m_41720_() instanceof StormbreakerItem)) {
             event.getPoseStack().m_85836_();
@@ -546,7 +546,7 @@ public final class HeroMotionEffects {
     }
 
     private static boolean tornado(Player player) {
-        return EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.MIGHTY_TORNADO.get());
+        return EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.MIGHTY_TORNADO.get());
     }
 
     @SubscribeEvent

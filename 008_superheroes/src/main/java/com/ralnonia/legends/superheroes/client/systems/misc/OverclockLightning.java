@@ -64,7 +64,7 @@ public final class OverclockLightning {
     }
 
     private static boolean fury(LivingEntity entity) {
-        return EntityHelper.checkAbilityActive(entity, (LegendsAssignableAbility) SuperHeroesAbilities.WARRIORS_FURY.get());
+        return EntityHelper.checkAbilityActive(entity, SuperHeroesAbilities.WARRIORS_FURY.get());
     }
 
     private static Quaternionf frame(LivingEntity entity, float partial) {

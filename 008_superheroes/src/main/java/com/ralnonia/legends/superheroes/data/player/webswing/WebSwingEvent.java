@@ -54,7 +54,7 @@ public class WebSwingEvent {
             // so it sees that player's swing.
             event.getTarget().getCapability(WebSwingProvider.CAPABILITY).ifPresent(given -> {
                 IWebSwing cap = (IWebSwing) given;
-                SuperHeroesNetworkManager.INSTANCE.sendTo(new ClientPacketSyncWebSwing(event.getTarget().m_19879_(), (CompoundTag) cap.serializeNBT()), ((ServerPlayer) event.getEntity()).f_8906_.f_9742_, NetworkDirection.PLAY_TO_CLIENT);
+                SuperHeroesNetworkManager.INSTANCE.sendTo(new ClientPacketSyncWebSwing(event.getTarget().m_19879_(), cap.serializeNBT()), ((ServerPlayer) event.getEntity()).f_8906_.f_9742_, NetworkDirection.PLAY_TO_CLIENT);
             });
         }
     }

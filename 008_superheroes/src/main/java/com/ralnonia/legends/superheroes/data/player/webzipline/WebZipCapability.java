@@ -68,7 +68,7 @@ public class WebZipCapability implements IWebZip {
     public IWebZip copy(IWebZip cap) {
         // Copies by a round trip through NBT and then syncs, so only what serializeNBT writes
         // carries over.
-        deserializeNBT((CompoundTag) cap.serializeNBT());
+        deserializeNBT(cap.serializeNBT());
         sync();
         return this;
     }

@@ -138,7 +138,7 @@ public final class FiskSquadSpawner {
         int existing = spawned.size();
         for (int i = 0; i < count; i++) {
             // Place members on rings around the center, 16 per full circle, widening every 8 members
-            double angle = (existing + i) * 22.5D * ((double) Math.PI / 180.0D);
+            double angle = (existing + i) * 22.5D * (Math.PI / 180.0D);
             double ring = 3.5D + ((existing + i) / 8) * 1.75D;
             double x = center.f_82479_ + Math.cos(angle) * ring;
             double z = center.f_82481_ + Math.sin(angle) * ring;

@@ -165,7 +165,7 @@ public class BatmanGliderCapeModel<T extends LivingEntity> extends LegendsHumano
 
         // The cyclone branch adds 1.5 to Body.f_104203_ and leaves every Glide segment with the
         // values from the step above.
-        if (e instanceof AbstractClientPlayer player && EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.CAPE_CYCLONE.get())) {
+        if (e instanceof AbstractClientPlayer player && EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.CAPE_CYCLONE.get())) {
             this.Body.f_104203_ += 1.5f;
         } else {
             if (e instanceof AbstractClientPlayer dudePlayer) {

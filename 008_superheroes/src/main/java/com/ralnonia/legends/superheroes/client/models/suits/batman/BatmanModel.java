@@ -384,13 +384,13 @@ public class BatmanModel<T extends LivingEntity> extends LegendsHumanoidModel<T>
         // (0.1, 0.0). Cape cyclone active on a player gives (0.5, 2.0). A new vector is made on
         // every call. The cast throws ClassCastException if the registered ability is not a
         // LegendsAssignableAbility.
-        return this.entity instanceof Player player && EntityHelper.checkAbilityActive(player, (LegendsAssignableAbility) SuperHeroesAbilities.CAPE_CYCLONE.get()) ? new Vector2f(0.5F, 2.0F) : new Vector2f(0.1F, 0.0F);
+        return this.entity instanceof Player player && EntityHelper.checkAbilityActive(player, SuperHeroesAbilities.CAPE_CYCLONE.get()) ? new Vector2f(0.5F, 2.0F) : new Vector2f(0.1F, 0.0F);
     }
 
     public boolean isCapeHidden(LivingEntity entity) {
         // Unlike getCapeScaleModifier, this checks the entity passed in. Any living entity hides
         // the cape while gliding. Players also hide it while cloaked or while cape cyclone is
         // active. Non-players are hidden only by gliding.
-        return EntityHelper.isGliding(entity) || entity instanceof Player player && PlayerHelper.isCloaked(player) || entity instanceof Player player1 && EntityHelper.checkAbilityActive(player1, (LegendsAssignableAbility) SuperHeroesAbilities.CAPE_CYCLONE.get());
+        return EntityHelper.isGliding(entity) || entity instanceof Player player && PlayerHelper.isCloaked(player) || entity instanceof Player player1 && EntityHelper.checkAbilityActive(player1, SuperHeroesAbilities.CAPE_CYCLONE.get());
     }
 }

@@ -94,15 +94,15 @@ public class KingpinBossRenderer<T extends KingpinBoss> extends AzEntityRenderer
 
     private void renderKingpinBeam(T entity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource,
                                    int packedLight) {
-        boolean disintegrator = EntityHelper.checkAbilityActive(entity, (LegendsAssignableAbility) SuperHeroesAbilities.DISINTEGRATOR_RAY.get());
-        boolean caneSpray = EntityHelper.checkAbilityActive(entity, (LegendsAssignableAbility) SuperHeroesAbilities.CANE_SPRAY.get());
+        boolean disintegrator = EntityHelper.checkAbilityActive(entity, SuperHeroesAbilities.DISINTEGRATOR_RAY.get());
+        boolean caneSpray = EntityHelper.checkAbilityActive(entity, SuperHeroesAbilities.CANE_SPRAY.get());
         if (!disintegrator && !caneSpray) {
             return;
         }
         // If both abilities are active, the disintegrator wins. Its tick, range, alpha, width and
         // render type are used throughout.
-        int tick = disintegrator ? ((LegendsAssignableAbility) SuperHeroesAbilities.DISINTEGRATOR_RAY.get()).getCurrentTick(entity)
-                : ((LegendsAssignableAbility) SuperHeroesAbilities.CANE_SPRAY.get()).getCurrentTick(entity);
+        int tick = disintegrator ? SuperHeroesAbilities.DISINTEGRATOR_RAY.get().getCurrentTick(entity)
+                : SuperHeroesAbilities.CANE_SPRAY.get().getCurrentTick(entity);
         // The disintegrator shows only on ticks 16 to 29, the cane spray only on ticks 5 to 35.
         if (disintegrator && (tick <= 15 || tick >= 30)) {
             return;
@@ -110,8 +110,8 @@ public class KingpinBossRenderer<T extends KingpinBoss> extends AzEntityRenderer
         if (caneSpray && (tick < 5 || tick > 35)) {
             return;
         }
-        double range = disintegrator ? ((LegendsAssignableAbility) SuperHeroesAbilities.DISINTEGRATOR_RAY.get()).getRange(entity)
-                : ((LegendsAssignableAbility) SuperHeroesAbilities.CANE_SPRAY.get()).getRange(entity);
+        double range = disintegrator ? SuperHeroesAbilities.DISINTEGRATOR_RAY.get().getRange(entity)
+                : SuperHeroesAbilities.CANE_SPRAY.get().getRange(entity);
         HitResult hitResult = EntityHelper.getPosLookingAt(entity, range);
         double distance = entity.m_20299_(partialTick).m_82554_(hitResult.m_82450_());
         // Alpha ramps up as tick / 23 for the ray: tick 16 gives about 0.70, and tick 23 and later

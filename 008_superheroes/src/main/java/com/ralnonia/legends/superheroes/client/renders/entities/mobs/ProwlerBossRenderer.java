@@ -23,9 +23,9 @@ public class ProwlerBossRenderer extends LivingEntityRenderer<ProwlerBoss, Human
         // Each rule ties abilities to an arm pose: right arm, both arms, or the main arm, which
         // covers two abilities. The final 1 is the shadow radius.
         super(context, new MissionBossHumanoidModel<>(context.m_174023_(SuperHeroesClientProxy.PROWLER),
-                MissionBossHumanoidModel.AbilityPoseRule.rightArm((LegendsAssignableAbility) SuperHeroesAbilities.PNEUMATIC_GAUNTLETS.get()),
-                MissionBossHumanoidModel.AbilityPoseRule.bothArms((LegendsAssignableAbility) SuperHeroesAbilities.GAUNTLET_DARTS.get()),
-                MissionBossHumanoidModel.AbilityPoseRule.mainArm((LegendsAssignableAbility) SuperHeroesAbilities.CONDENSED_AIR_BLAST.get(), (LegendsAssignableAbility) SuperHeroesAbilities.GAUNTLET_CHOKE.get())), 1);
+                MissionBossHumanoidModel.AbilityPoseRule.rightArm(SuperHeroesAbilities.PNEUMATIC_GAUNTLETS.get()),
+                MissionBossHumanoidModel.AbilityPoseRule.bothArms(SuperHeroesAbilities.GAUNTLET_DARTS.get()),
+                MissionBossHumanoidModel.AbilityPoseRule.mainArm(SuperHeroesAbilities.CONDENSED_AIR_BLAST.get(), SuperHeroesAbilities.GAUNTLET_CHOKE.get())), 1);
         // Layers run in the order they are added, so the held item is drawn before the armor.
         this.m_115326_(new ItemInHandLayer(this, context.m_234598_()));
         // The inner and outer armor models come from separate layer definitions, one per armor

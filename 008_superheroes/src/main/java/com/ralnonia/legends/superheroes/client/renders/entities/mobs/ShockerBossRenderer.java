@@ -21,8 +21,8 @@ public class ShockerBossRenderer extends LivingEntityRenderer<ShockerBoss, Human
     public ShockerBossRenderer(EntityRendererProvider.Context context) {
         // Vibrational blast poses only the main arm, while concussion bolt raises both arms.
         super(context, new MissionBossHumanoidModel<>(context.m_174023_(SuperHeroesClientProxy.SHOCKER),
-                MissionBossHumanoidModel.AbilityPoseRule.mainArm((LegendsAssignableAbility) SuperHeroesAbilities.VIBRATIONAL_BLAST.get()),
-                MissionBossHumanoidModel.AbilityPoseRule.bothArms((LegendsAssignableAbility) SuperHeroesAbilities.CONCUSSION_BOLT.get())), 1);
+                MissionBossHumanoidModel.AbilityPoseRule.mainArm(SuperHeroesAbilities.VIBRATIONAL_BLAST.get()),
+                MissionBossHumanoidModel.AbilityPoseRule.bothArms(SuperHeroesAbilities.CONCUSSION_BOLT.get())), 1);
         // Only the armor layer is added, so no held-item layer runs for this boss.
         this.m_115326_(new HumanoidArmorLayer(this, new HumanoidModel(context.m_174023_(SuperHeroesClientProxy.SHOCKER_INNER)), new HumanoidModel(context.m_174023_(SuperHeroesClientProxy.SHOCKER_OUTER)), context.m_266367_()));
     }

@@ -157,7 +157,7 @@ public class ScorpionComicsArmorRenderer extends AzArmorRenderer {
         // Example: a player with the helmet toggle active and skin type PLAYER gets
         // TEX_HELMETLESS_SKINLESS.
         boolean helmetless = entity instanceof Player player && EntityHelper.checkAbilityActive(player,
-                (LegendsAssignableAbility) LegendsAbilities.TOGGLE_HELMET.get());
+                LegendsAbilities.TOGGLE_HELMET.get());
 
         if (helmetless) {
             return skinless ? TEX_HELMETLESS_SKINLESS : TEX_HELMETLESS;
