@@ -95,6 +95,7 @@ import java.util.List;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.passive.EntityVillager;
 import org.lwjgl.opengl.GL12;
+import org.lwjgl.opengl.GL14;
 import org.lwjgl.BufferUtils;
 import java.nio.FloatBuffer;
 import com.ralnonia.legends.management.LegendsChatFormat;
@@ -951,12 +952,12 @@ public enum LegendsClientEventHandler
     		GL11.glScalef(scale, scale, scale);
 
             int j = 61680;
-            GL11.glBlendFunc(770, 32772);
-            GL11.glAlphaFunc(516, 0.003921569F);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
             LegendsRenderHelper.setLighting(j);
             GL11.glEnable(GL11.GL_LIGHTING);
             GL11.glEnable(GL11.GL_TEXTURE_2D);
-            GL11.glAlphaFunc(516, 0.1F);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
             // The chain model is drawn with the whip texture and a red tint. The lighting value
             // set here is undone by resetLighting before the pop.
             GL11.glColor4f(1.0F, 0.0F, 0.0F, 1.0F);
@@ -1085,7 +1086,7 @@ public void renderLiving(RenderLivingEvent.Pre event)
 		   	   GL11.glPushMatrix();
 		   	   // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA. The alpha set by
 		   	   // glColor4f therefore controls opacity, and 0 draws the entity fully see-through.
-		   	   GL11.glBlendFunc(770, 771);
+		   	   GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		   	   GL11.glEnable(GL11.GL_BLEND);
 		   	   GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.0F);
 		   	   if (!LegendsHelper.isInDreamWorld(mc.field_71439_g) && LegendsProperties.FORCE_SIGHT.get(mc.field_71439_g) <= 0) {
@@ -1098,12 +1099,12 @@ public void renderLiving(RenderLivingEvent.Pre event)
 		   // opacity comes from TRANSPARENCY.
 		   if (LegendsHelper.getCharacter(player) != null && !PlayerHelper.hasShapeshifted(player)) {
 		   	   GL11.glPushMatrix();
-		   	   GL11.glBlendFunc(770, 771);
+		   	   GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		   	   GL11.glEnable(GL11.GL_BLEND);
 		   	   GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.0F);
 		   } else {
 		   	   GL11.glPushMatrix();
-		   	   GL11.glBlendFunc(770, 771);
+		   	   GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		   	   GL11.glEnable(GL11.GL_BLEND);
 		   	   GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player));		   
 		   }
@@ -1111,7 +1112,7 @@ public void renderLiving(RenderLivingEvent.Pre event)
 	   
 	if (LegendsProperties.DISRUPTOR.get(player)) {
 	   	   GL11.glPushMatrix();
-	   	   GL11.glBlendFunc(770, 771);
+	   	   GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 	   	   GL11.glEnable(GL11.GL_BLEND);
 	   	   // A shapeshifted disruptor stays half visible and an unshifted one is hidden.
 	   	   if (PlayerHelper.hasShapeshifted(player)) {
@@ -1123,7 +1124,7 @@ public void renderLiving(RenderLivingEvent.Pre event)
 		
 	if (PlayerHelper.isDrakyula(player)) {
    	   GL11.glPushMatrix();
-	   GL11.glBlendFunc(770, 771);
+	   GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 	   GL11.glEnable(GL11.GL_BLEND);
 	   GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.0F);
 }
@@ -1710,7 +1711,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     // With depth testing off, the tinted pass draws over anything in front of the
                     // entity, so the outline shows through walls. The EQUAL function set next has
                     // no effect while the test is off. It is reset to LEQUAL after the draw,
@@ -1785,7 +1786,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
                     GL11.glColor4f(0.1F, 0.3F, 0.2F, colorAlpha);
@@ -1844,7 +1845,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
                     // Colour precedence is: invisible gets magenta, then a Red Hood wearer sees
@@ -1918,7 +1919,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                                 GL11.glEnable(GL11.GL_BLEND);
                                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                                 GL11.glDisable(GL11.GL_ALPHA_TEST);
-                                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                                 GL11.glDepthFunc(GL11.GL_EQUAL);
                                 // Precedence is: invisible, then the getLookAt entity, then gamma
@@ -1992,7 +1993,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
                     // Every sensed entity is red here, invisible or not.
@@ -2052,7 +2053,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                                 GL11.glEnable(GL11.GL_BLEND);
                                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                                 GL11.glDisable(GL11.GL_ALPHA_TEST);
-                                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                                 GL11.glDepthFunc(GL11.GL_EQUAL);
                                 if(invisible) {
@@ -2128,7 +2129,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                                 GL11.glEnable(GL11.GL_BLEND);
                                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                                 GL11.glDisable(GL11.GL_ALPHA_TEST);
-                                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                                 GL11.glDepthFunc(GL11.GL_EQUAL);
                                 if(invisible) {
@@ -2200,7 +2201,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
                     if(LegendsHelper.isUndead(entity))
@@ -2260,7 +2261,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
                     if(invisible) {
@@ -2318,7 +2319,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, colorAlpha);
@@ -2372,7 +2373,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
                     {
@@ -2437,7 +2438,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
                     if(invisible) {
@@ -2495,7 +2496,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
                     // Every match is white. This block neither reads func_82150_aj nor calls
@@ -2549,7 +2550,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
                     GL11.glColor4f(1.0F, 0.1F, 0.1F, colorAlpha);
@@ -2669,7 +2670,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
                     GL11.glColor4f(1.0F, 0.0F, 0.0F, colorAlpha);
@@ -2733,7 +2734,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
                     // Precedence is: invisible is magenta, light alignment is blue, dark alignment
@@ -2799,7 +2800,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, colorAlpha);
@@ -2861,7 +2862,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                             GL11.glEnable(GL11.GL_BLEND);
                             GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                             GL11.glDisable(GL11.GL_ALPHA_TEST);
-                            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                             GL11.glDisable(GL11.GL_DEPTH_TEST);
                             GL11.glDepthFunc(GL11.GL_EQUAL);
                             GL11.glColor4f(1.0F, 0.0F, 0.0F, colorAlpha);
@@ -2915,7 +2916,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
                     if(invisible) {
@@ -2975,7 +2976,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                         GL11.glEnable(GL11.GL_BLEND);
                         GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                         GL11.glDisable(GL11.GL_ALPHA_TEST);
-                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                         GL11.glDisable(GL11.GL_DEPTH_TEST);
                         GL11.glDepthFunc(GL11.GL_EQUAL);
                         if(invisible) {
@@ -3033,7 +3034,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
                     if(invisible) {
@@ -3095,7 +3096,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
                     GL11.glColor4f(1.0F, 0.0F, 0.0F, colorAlpha);
@@ -3155,7 +3156,7 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
                             GL11.glEnable(GL11.GL_BLEND);
                             GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                             GL11.glDisable(GL11.GL_ALPHA_TEST);
-                            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                             GL11.glDisable(GL11.GL_DEPTH_TEST);
                             GL11.glDepthFunc(GL11.GL_EQUAL);
                             GL11.glColor4f(1.0F, 0.0F, 0.0F, colorAlpha);
@@ -3247,10 +3248,10 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
 						GL11.glDisable(GL11.GL_ALPHA_TEST);	
 						// GL_ONE, GL_ONE is additive: the tint is added on top of the colours
 						// already drawn.
-						GL11.glBlendFunc(1, 1);
+						GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
 						// GL_EQUAL means only pixels at exactly the depth of the first render are
 						// drawn, so the tint covers just the entity's visible surface.
-						GL11.glDepthFunc(514);
+						GL11.glDepthFunc(GL11.GL_EQUAL);
 						
 						{
 							// set custom color
@@ -3265,11 +3266,11 @@ public void nameTagUpdate(RenderLivingEvent.Specials.Pre event) {
 						LegendsRenderHelper.overrideColor(false);
 						
 						// finalize stuff
-						GL11.glDepthFunc(515);
+						GL11.glDepthFunc(GL11.GL_LEQUAL);
 						GL11.glDisable(GL12.GL_RESCALE_NORMAL);
-						GL11.glAlphaFunc(516, 0.1F);
+						GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 						GL11.glEnable(GL11.GL_ALPHA_TEST);	
-						GL11.glBlendFunc(770, 771);
+						GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 						GL11.glDisable(GL11.GL_BLEND);
 						GL11.glEnable(GL11.GL_DEPTH_TEST);
 						GL11.glDepthMask(true);

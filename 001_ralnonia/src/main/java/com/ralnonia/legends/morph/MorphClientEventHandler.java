@@ -282,9 +282,9 @@ public class MorphClientEventHandler
 				// Transparent players get no push, and so no pop in renderLivingPost.
 				if(!PlayerHelper.isTransparent(player)){
 					GL11.glPushMatrix();
-					GL11.glBlendFunc(770, 771);
-					GL11.glEnable(3042);
-					GL11.glEnable(2929);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+					GL11.glEnable(GL11.GL_BLEND);
+					GL11.glEnable(GL11.GL_DEPTH_TEST);
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.MORPH_TIMER.get(player).floatValue());
 				}
 			}

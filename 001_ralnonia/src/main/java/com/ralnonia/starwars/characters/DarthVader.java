@@ -569,7 +569,7 @@ public class DarthVader extends LegendsCharacter implements ISith, IForceUser, I
             GL11.glDisable(GL11.GL_DEPTH_TEST);
             GL11.glDisable(GL11.GL_ALPHA_TEST);
             GL11.glDepthMask(false);
-            GL11.glBlendFunc(770, 771);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
             // The cracked HUD uses a fixed damage of 750 rather than the quarter-of-max rule used

@@ -625,7 +625,7 @@ public class Hulk extends LegendsCharacter implements IHero, IRoleType, IGroundC
 				GL11.glDisable(GL11.GL_DEPTH_TEST);
 				GL11.glDisable(GL11.GL_ALPHA_TEST);
 				GL11.glDepthMask(false);
-				GL11.glBlendFunc(770, 771);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 				GL11.glColor4f(1, 1, 1, 1.0F);
 				
 				// One of four textures is picked by the same 100/400/700 rage tiers as the stats.

@@ -570,7 +570,7 @@ public class RedHulk extends LegendsCharacter implements IAntiHero, IRoleType, I
 			GL11.glDisable(GL11.GL_DEPTH_TEST);
 			GL11.glDisable(GL11.GL_ALPHA_TEST);
 			GL11.glDepthMask(false);
-			GL11.glBlendFunc(770, 771);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
 			if (LegendsProperties.HEATED_RAGE.get(player) > 0 || LegendsProperties.FLARE_UP.get(player) > 0)

@@ -1217,7 +1217,7 @@ public class SpiderMan extends LegendsCharacter implements IHero,IRoleType,ISize
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
                 GL11.glDepthMask(false);
-                GL11.glBlendFunc(770,771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA,GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glColor4f(1,1,1,1);
 
                 if(SuitCheckerHelper.isWearingSpiderManPS4(player)){

@@ -766,7 +766,7 @@ public class SpiderMan2099 extends LegendsCharacter implements IHero, IRoleType,
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
                     GL11.glDepthMask(false);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     Minecraft.func_71410_x().field_71446_o.func_110577_a(defaultHud);
                     Tessellator tessellator = Tessellator.field_78398_a;

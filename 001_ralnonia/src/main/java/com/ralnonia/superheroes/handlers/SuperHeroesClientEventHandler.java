@@ -83,6 +83,7 @@ import net.minecraftforge.client.event.RenderPlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Client-side renderer for the extras drawn on players: rings, shields, claws, fangs, arc
@@ -337,7 +338,7 @@ public class SuperHeroesClientEventHandler {
             GL11.glDisable(GL11.GL_LIGHTING);
             GL11.glDisable(GL11.GL_CULL_FACE);
             GL11.glEnable(GL11.GL_BLEND);
-            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
             // 0.003921569 is 1/255, so almost fully transparent fragments still pass while the
             // shield is blended.
             GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);

@@ -54,6 +54,8 @@ import net.minecraftforge.client.event.RenderPlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
+import org.lwjgl.opengl.GL14;
 
 /**
  * The single shared instance holds the swapped-in renderer and controller, the saved originals to
@@ -476,8 +478,8 @@ public enum LegendsClientEventHandler
             if(SuitCheckerHelper.isWearingFreddyKrueger(player) && LegendsHelper.isInDreamWorld(player))
             {
                 GL11.glPushMatrix();
-                GL11.glBlendFunc(770, 771);
-                GL11.glEnable(3042);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.0F);
 
                 // When the client player is outside the dream world, the wearer is also given
@@ -493,15 +495,15 @@ public enum LegendsClientEventHandler
                 if(LegendsHelper.getCharacter(player) != null)
                 {
                     GL11.glPushMatrix();
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glEnable(3042);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glEnable(GL11.GL_BLEND);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.0F);
                 }
                 else
                 {
                     GL11.glPushMatrix();
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glEnable(3042);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glEnable(GL11.GL_BLEND);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player));
                 }
             }
@@ -509,8 +511,8 @@ public enum LegendsClientEventHandler
             if(AbilityHelper.isAbilityActive(player, Ability.disruptor))
             {
                 GL11.glPushMatrix();
-                GL11.glBlendFunc(770, 771);
-                GL11.glEnable(3042);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.0F);
             }
         }
@@ -666,7 +668,7 @@ public enum LegendsClientEventHandler
                 // Lighting is read before anything changes so it can be switched back on at the
                 // end only if it was on. Every other state is reset to a fixed value at the end,
                 // not to what it was before.
-                final boolean prevLighting = GL11.glGetBoolean(2896);
+                final boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
                 // The func_82150_aj() result is captured before func_82142_c(false) below. The
                 // same value is passed back afterwards, and it selects the overlay colour for such
                 // entities.
@@ -702,13 +704,13 @@ public enum LegendsClientEventHandler
                     // with GL_SRC_ALPHA and GL_ONE_MINUS_CONSTANT_ALPHA, and depth testing is off
                     // so the tint shows through blocks in front of the entity.
                     GL11.glDepthMask(false);
-                    GL11.glDisable(2896);
-                    GL11.glEnable(3042);
-                    GL11.glAlphaFunc(516, 0.01f);
-                    GL11.glDisable(3008);
-                    GL11.glBlendFunc(770, 32772);
-                    GL11.glDisable(2929);
-                    GL11.glDepthFunc(514);
+                    GL11.glDisable(GL11.GL_LIGHTING);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.01f);
+                    GL11.glDisable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+                    GL11.glDisable(GL11.GL_DEPTH_TEST);
+                    GL11.glDepthFunc(GL11.GL_EQUAL);
 
                     // Entities whose func_82150_aj() was true get (1, 0, 1); all others get this
                     // ability's own colour.
@@ -725,19 +727,19 @@ public enum LegendsClientEventHandler
                     // GL_SRC_ALPHA/GL_ONE_MINUS_SRC_ALPHA blending, blending off, and depth test
                     // and writes on. Later rendering sees these fixed values whatever was set
                     // before this block.
-                    GL11.glDepthFunc(515);
-                    GL11.glDisable(32826);
-                    GL11.glAlphaFunc(516, 0.1f);
-                    GL11.glEnable(3008);
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glDisable(3042);
-                    GL11.glEnable(2929);
+                    GL11.glDepthFunc(GL11.GL_LEQUAL);
+                    GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+                    GL11.glEnable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glDisable(GL11.GL_BLEND);
+                    GL11.glEnable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthMask(true);
                     entity.func_82142_c(invisible);
                     LegendsRenderHelper.resetLighting();
 
                     if(prevLighting)
-                        GL11.glEnable(2896);
+                        GL11.glEnable(GL11.GL_LIGHTING);
 
                     GL11.glPopMatrix();
                     entity.field_70138_W = -entity.field_70138_W;
@@ -755,7 +757,7 @@ public enum LegendsClientEventHandler
             if(LegendsHelper.hasVoodooDoll(mc.field_71439_g) && entity == LegendsHelper.getTarget(mc.field_71439_g, 50.0))
             {
                 final float colorAlpha = 1.0F;
-                boolean prevLighting = GL11.glGetBoolean(2896);
+                boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
                 boolean invisible = entity.func_82150_aj();
 
                 if(entity.field_70138_W > 0.0f)
@@ -773,31 +775,31 @@ public enum LegendsClientEventHandler
 
                     GL11.glPushMatrix();
                     GL11.glDepthMask(false);
-                    GL11.glDisable(2896);
-                    GL11.glEnable(3042);
-                    GL11.glAlphaFunc(516, 0.01f);
-                    GL11.glDisable(3008);
-                    GL11.glBlendFunc(770, 32772);
-                    GL11.glDisable(2929);
-                    GL11.glDepthFunc(514);
+                    GL11.glDisable(GL11.GL_LIGHTING);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.01f);
+                    GL11.glDisable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+                    GL11.glDisable(GL11.GL_DEPTH_TEST);
+                    GL11.glDepthFunc(GL11.GL_EQUAL);
 
                     LegendsRenderHelper.overrideColor(true);
                     RenderManager.field_78727_a.func_147940_a(entity, event.x, event.y + (entity == mc.field_71439_g ? entity.field_70129_M : 0), event.z, yaw, renderTick);
                     LegendsRenderHelper.overrideColor(false);
 
-                    GL11.glDepthFunc(515);
-                    GL11.glDisable(32826);
-                    GL11.glAlphaFunc(516, 0.1f);
-                    GL11.glEnable(3008);
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glDisable(3042);
-                    GL11.glEnable(2929);
+                    GL11.glDepthFunc(GL11.GL_LEQUAL);
+                    GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+                    GL11.glEnable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glDisable(GL11.GL_BLEND);
+                    GL11.glEnable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthMask(true);
                     entity.func_82142_c(invisible);
                     LegendsRenderHelper.resetLighting();
 
                     if(prevLighting)
-                        GL11.glEnable(2896);
+                        GL11.glEnable(GL11.GL_LIGHTING);
 
                     GL11.glPopMatrix();
                     entity.field_70138_W = -entity.field_70138_W;
@@ -810,7 +812,7 @@ public enum LegendsClientEventHandler
             if(AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.forceSight) && entity.func_70032_d(mc.field_71439_g) <= AbilityHelper.getEffect(mc.field_71439_g, Ability.forceSight.id).amplifier)
             {
                 final float colorAlpha = 1.0F;
-                boolean prevLighting = GL11.glGetBoolean(2896);
+                boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
                 boolean invisible = entity.func_82150_aj();
 
                 if(entity.field_70138_W > 0.0f)
@@ -828,13 +830,13 @@ public enum LegendsClientEventHandler
 
                     GL11.glPushMatrix();
                     GL11.glDepthMask(false);
-                    GL11.glDisable(2896);
-                    GL11.glEnable(3042);
-                    GL11.glAlphaFunc(516, 0.01f);
-                    GL11.glDisable(3008);
-                    GL11.glBlendFunc(770, 32772);
-                    GL11.glDisable(2929);
-                    GL11.glDepthFunc(514);
+                    GL11.glDisable(GL11.GL_LIGHTING);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.01f);
+                    GL11.glDisable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+                    GL11.glDisable(GL11.GL_DEPTH_TEST);
+                    GL11.glDepthFunc(GL11.GL_EQUAL);
 
                     // Colour follows alignment: light is (0.1, 0.2, 1.0), dark is (1.0, 0.1, 0.1),
                     // and any other alignment is white.
@@ -851,19 +853,19 @@ public enum LegendsClientEventHandler
                     RenderManager.field_78727_a.func_147940_a(entity, event.x, event.y + (entity == mc.field_71439_g ? entity.field_70129_M : 0), event.z, yaw, renderTick);
                     LegendsRenderHelper.overrideColor(false);
 
-                    GL11.glDepthFunc(515);
-                    GL11.glDisable(32826);
-                    GL11.glAlphaFunc(516, 0.1f);
-                    GL11.glEnable(3008);
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glDisable(3042);
-                    GL11.glEnable(2929);
+                    GL11.glDepthFunc(GL11.GL_LEQUAL);
+                    GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+                    GL11.glEnable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glDisable(GL11.GL_BLEND);
+                    GL11.glEnable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthMask(true);
                     entity.func_82142_c(invisible);
                     LegendsRenderHelper.resetLighting();
 
                     if(prevLighting)
-                        GL11.glEnable(2896);
+                        GL11.glEnable(GL11.GL_LIGHTING);
 
                     GL11.glPopMatrix();
                     entity.field_70138_W = -entity.field_70138_W;
@@ -877,7 +879,7 @@ public enum LegendsClientEventHandler
             if(AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.detectiveMode) && entity.func_70032_d(mc.field_71439_g) <= AbilityHelper.getEffect(mc.field_71439_g, Ability.detectiveMode.id).amplifier && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, entity))
             {
                 final float colorAlpha = 1.0F;
-                boolean prevLighting = GL11.glGetBoolean(2896);
+                boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
                 boolean invisible = entity.func_82150_aj();
 
                 if(entity.field_70138_W > 0.0f)
@@ -895,13 +897,13 @@ public enum LegendsClientEventHandler
 
                     GL11.glPushMatrix();
                     GL11.glDepthMask(false);
-                    GL11.glDisable(2896);
-                    GL11.glEnable(3042);
-                    GL11.glAlphaFunc(516, 0.01f);
-                    GL11.glDisable(3008);
-                    GL11.glBlendFunc(770, 32772);
-                    GL11.glDisable(2929);
-                    GL11.glDepthFunc(514);
+                    GL11.glDisable(GL11.GL_LIGHTING);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.01f);
+                    GL11.glDisable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+                    GL11.glDisable(GL11.GL_DEPTH_TEST);
+                    GL11.glDepthFunc(GL11.GL_EQUAL);
 
                     if(invisible)
                         GL11.glColor4f(1.0F, 0.0F, 1.0F, colorAlpha);
@@ -914,19 +916,19 @@ public enum LegendsClientEventHandler
                     RenderManager.field_78727_a.func_147940_a(entity, event.x, event.y + (entity == mc.field_71439_g ? entity.field_70129_M : 0), event.z, yaw, renderTick);
                     LegendsRenderHelper.overrideColor(false);
 
-                    GL11.glDepthFunc(515);
-                    GL11.glDisable(32826);
-                    GL11.glAlphaFunc(516, 0.1f);
-                    GL11.glEnable(3008);
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glDisable(3042);
-                    GL11.glEnable(2929);
+                    GL11.glDepthFunc(GL11.GL_LEQUAL);
+                    GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+                    GL11.glEnable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glDisable(GL11.GL_BLEND);
+                    GL11.glEnable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthMask(true);
                     entity.func_82142_c(invisible);
                     LegendsRenderHelper.resetLighting();
 
                     if(prevLighting)
-                        GL11.glEnable(2896);
+                        GL11.glEnable(GL11.GL_LIGHTING);
 
                     GL11.glPopMatrix();
                     entity.field_70138_W = -entity.field_70138_W;
@@ -940,7 +942,7 @@ public enum LegendsClientEventHandler
             if(LegendsHelper.getCharacter(mc.field_71439_g) instanceof IJarvis && mc.field_71439_g.func_82169_q(3) != null && PlayerHelper.getHelmetStage(mc.field_71439_g) == 0 && !AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.tracking) && LegendsHelper.canXRaySeeEntity(mc.field_71439_g, entity))
             {
                 final float colorAlpha = 1.0F;
-                boolean prevLighting = GL11.glGetBoolean(2896);
+                boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
                 boolean invisible = entity.func_82150_aj();
 
                 // The limit is under 70 with telescopicVision active and under 30 otherwise.
@@ -959,13 +961,13 @@ public enum LegendsClientEventHandler
 
                     GL11.glPushMatrix();
                     GL11.glDepthMask(false);
-                    GL11.glDisable(2896);
-                    GL11.glEnable(3042);
-                    GL11.glAlphaFunc(516, 0.01f);
-                    GL11.glDisable(3008);
-                    GL11.glBlendFunc(770, 32772);
-                    GL11.glDisable(2929);
-                    GL11.glDepthFunc(514);
+                    GL11.glDisable(GL11.GL_LIGHTING);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.01f);
+                    GL11.glDisable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+                    GL11.glDisable(GL11.GL_DEPTH_TEST);
+                    GL11.glDepthFunc(GL11.GL_EQUAL);
 
                     if(invisible)
                         GL11.glColor4f(1.0F, 0.0F, 1.0F, colorAlpha);
@@ -985,19 +987,19 @@ public enum LegendsClientEventHandler
                     RenderManager.field_78727_a.func_147940_a(entity, event.x, event.y + (entity == mc.field_71439_g ? entity.field_70129_M : 0), event.z, yaw, renderTick);
                     LegendsRenderHelper.overrideColor(false);
 
-                    GL11.glDepthFunc(515);
-                    GL11.glDisable(32826);
-                    GL11.glAlphaFunc(516, 0.1f);
-                    GL11.glEnable(3008);
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glDisable(3042);
-                    GL11.glEnable(2929);
+                    GL11.glDepthFunc(GL11.GL_LEQUAL);
+                    GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+                    GL11.glEnable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glDisable(GL11.GL_BLEND);
+                    GL11.glEnable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthMask(true);
                     entity.func_82142_c(invisible);
                     LegendsRenderHelper.resetLighting();
 
                     if(prevLighting)
-                        GL11.glEnable(2896);
+                        GL11.glEnable(GL11.GL_LIGHTING);
 
                     GL11.glPopMatrix();
                     entity.field_70138_W = -entity.field_70138_W;
@@ -1008,7 +1010,7 @@ public enum LegendsClientEventHandler
             if(AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.bloodVision) && LegendsHelper.isBloodTarget(entity))
             {
                 final float colorAlpha = 1.0F;
-                boolean prevLighting = GL11.glGetBoolean(2896);
+                boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
                 boolean invisible = entity.func_82150_aj();
 
                 if(entity.field_70138_W > 0.0f)
@@ -1026,13 +1028,13 @@ public enum LegendsClientEventHandler
 
                     GL11.glPushMatrix();
                     GL11.glDepthMask(false);
-                    GL11.glDisable(2896);
-                    GL11.glEnable(3042);
-                    GL11.glAlphaFunc(516, 0.01f);
-                    GL11.glDisable(3008);
-                    GL11.glBlendFunc(770, 32772);
-                    GL11.glDisable(2929);
-                    GL11.glDepthFunc(514);
+                    GL11.glDisable(GL11.GL_LIGHTING);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.01f);
+                    GL11.glDisable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+                    GL11.glDisable(GL11.GL_DEPTH_TEST);
+                    GL11.glDepthFunc(GL11.GL_EQUAL);
 
                     GL11.glColor4f(1.0F, 0.0F, 0.0F, colorAlpha);
 
@@ -1040,19 +1042,19 @@ public enum LegendsClientEventHandler
                     RenderManager.field_78727_a.func_147940_a(entity, event.x, event.y + (entity == mc.field_71439_g ? entity.field_70129_M : 0), event.z, yaw, renderTick);
                     LegendsRenderHelper.overrideColor(false);
 
-                    GL11.glDepthFunc(515);
-                    GL11.glDisable(32826);
-                    GL11.glAlphaFunc(516, 0.1f);
-                    GL11.glEnable(3008);
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glDisable(3042);
-                    GL11.glEnable(2929);
+                    GL11.glDepthFunc(GL11.GL_LEQUAL);
+                    GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+                    GL11.glEnable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glDisable(GL11.GL_BLEND);
+                    GL11.glEnable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthMask(true);
                     entity.func_82142_c(invisible);
                     LegendsRenderHelper.resetLighting();
 
                     if(prevLighting)
-                        GL11.glEnable(2896);
+                        GL11.glEnable(GL11.GL_LIGHTING);
 
                     GL11.glPopMatrix();
                     entity.field_70138_W = -entity.field_70138_W;
@@ -1065,7 +1067,7 @@ public enum LegendsClientEventHandler
             if(AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.spiderSense) && LegendsHelper.canSpiderSenseSeeEntity(mc.field_71439_g, entity) && !LegendsConfigOptions.hideSpiderSense)
             {
                 final float colorAlpha = 1.0F;
-                boolean prevLighting = GL11.glGetBoolean(2896);
+                boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
                 boolean invisible = entity.func_82150_aj();
 
                 if(entity.field_70138_W > 0.0f)
@@ -1083,13 +1085,13 @@ public enum LegendsClientEventHandler
 
                     GL11.glPushMatrix();
                     GL11.glDepthMask(false);
-                    GL11.glDisable(2896);
-                    GL11.glEnable(3042);
-                    GL11.glAlphaFunc(516, 0.01f);
-                    GL11.glDisable(3008);
-                    GL11.glBlendFunc(770, 32772);
-                    GL11.glDisable(2929);
-                    GL11.glDepthFunc(514);
+                    GL11.glDisable(GL11.GL_LIGHTING);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.01f);
+                    GL11.glDisable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+                    GL11.glDisable(GL11.GL_DEPTH_TEST);
+                    GL11.glDepthFunc(GL11.GL_EQUAL);
 
                     if(invisible)
                         GL11.glColor4f(1.0F, 0.0F, 1.0F, colorAlpha);
@@ -1100,19 +1102,19 @@ public enum LegendsClientEventHandler
                     RenderManager.field_78727_a.func_147940_a(entity, event.x, event.y + (entity == mc.field_71439_g ? entity.field_70129_M : 0), event.z, yaw, renderTick);
                     LegendsRenderHelper.overrideColor(false);
 
-                    GL11.glDepthFunc(515);
-                    GL11.glDisable(32826);
-                    GL11.glAlphaFunc(516, 0.1f);
-                    GL11.glEnable(3008);
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glDisable(3042);
-                    GL11.glEnable(2929);
+                    GL11.glDepthFunc(GL11.GL_LEQUAL);
+                    GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+                    GL11.glEnable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glDisable(GL11.GL_BLEND);
+                    GL11.glEnable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthMask(true);
                     entity.func_82142_c(invisible);
                     LegendsRenderHelper.resetLighting();
 
                     if(prevLighting)
-                        GL11.glEnable(2896);
+                        GL11.glEnable(GL11.GL_LIGHTING);
 
                     GL11.glPopMatrix();
                     entity.field_70138_W = -entity.field_70138_W;
@@ -1124,7 +1126,7 @@ public enum LegendsClientEventHandler
             if(AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.symbioticAwareness) && LegendsHelper.canSymbioteSeeEntity(mc.field_71439_g, entity) && !AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.ignoreSymbiote))
             {
                 final float colorAlpha = 1.0F;
-                boolean prevLighting = GL11.glGetBoolean(2896);
+                boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
                 boolean invisible = entity.func_82150_aj();
 
                 if(entity.field_70138_W > 0.0f)
@@ -1142,13 +1144,13 @@ public enum LegendsClientEventHandler
 
                     GL11.glPushMatrix();
                     GL11.glDepthMask(false);
-                    GL11.glDisable(2896);
-                    GL11.glEnable(3042);
-                    GL11.glAlphaFunc(516, 0.01f);
-                    GL11.glDisable(3008);
-                    GL11.glBlendFunc(770, 32772);
-                    GL11.glDisable(2929);
-                    GL11.glDepthFunc(514);
+                    GL11.glDisable(GL11.GL_LIGHTING);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.01f);
+                    GL11.glDisable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+                    GL11.glDisable(GL11.GL_DEPTH_TEST);
+                    GL11.glDepthFunc(GL11.GL_EQUAL);
 
                     if(invisible)
                         GL11.glColor4f(1.0F, 0.0F, 1.0F, colorAlpha);
@@ -1159,19 +1161,19 @@ public enum LegendsClientEventHandler
                     RenderManager.field_78727_a.func_147940_a(entity, event.x, event.y + (entity == mc.field_71439_g ? entity.field_70129_M : 0), event.z, yaw, renderTick);
                     LegendsRenderHelper.overrideColor(false);
 
-                    GL11.glDepthFunc(515);
-                    GL11.glDisable(32826);
-                    GL11.glAlphaFunc(516, 0.1f);
-                    GL11.glEnable(3008);
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glDisable(3042);
-                    GL11.glEnable(2929);
+                    GL11.glDepthFunc(GL11.GL_LEQUAL);
+                    GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+                    GL11.glEnable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glDisable(GL11.GL_BLEND);
+                    GL11.glEnable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthMask(true);
                     entity.func_82142_c(invisible);
                     LegendsRenderHelper.resetLighting();
 
                     if(prevLighting)
-                        GL11.glEnable(2896);
+                        GL11.glEnable(GL11.GL_LIGHTING);
 
                     GL11.glPopMatrix();
                     entity.field_70138_W = -entity.field_70138_W;
@@ -1184,7 +1186,7 @@ public enum LegendsClientEventHandler
             if(AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.radarSense))
             {
                 final float colorAlpha = 1.0F;
-                boolean prevLighting = GL11.glGetBoolean(2896);
+                boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
                 boolean invisible = entity.func_82150_aj();
 
                 if(entity.field_70138_W > 0.0f)
@@ -1202,13 +1204,13 @@ public enum LegendsClientEventHandler
 
                     GL11.glPushMatrix();
                     GL11.glDepthMask(false);
-                    GL11.glDisable(2896);
-                    GL11.glEnable(3042);
-                    GL11.glAlphaFunc(516, 0.01f);
-                    GL11.glDisable(3008);
-                    GL11.glBlendFunc(770, 32772);
-                    GL11.glDisable(2929);
-                    GL11.glDepthFunc(514);
+                    GL11.glDisable(GL11.GL_LIGHTING);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.01f);
+                    GL11.glDisable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+                    GL11.glDisable(GL11.GL_DEPTH_TEST);
+                    GL11.glDepthFunc(GL11.GL_EQUAL);
 
                     if(invisible)
                         GL11.glColor4f(1.0F, 0.0F, 1.0F, colorAlpha);
@@ -1219,19 +1221,19 @@ public enum LegendsClientEventHandler
                     RenderManager.field_78727_a.func_147940_a(entity, event.x, event.y + (entity == mc.field_71439_g ? entity.field_70129_M : 0), event.z, yaw, renderTick);
                     LegendsRenderHelper.overrideColor(false);
 
-                    GL11.glDepthFunc(515);
-                    GL11.glDisable(32826);
-                    GL11.glAlphaFunc(516, 0.1f);
-                    GL11.glEnable(3008);
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glDisable(3042);
-                    GL11.glEnable(2929);
+                    GL11.glDepthFunc(GL11.GL_LEQUAL);
+                    GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+                    GL11.glEnable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glDisable(GL11.GL_BLEND);
+                    GL11.glEnable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthMask(true);
                     entity.func_82142_c(invisible);
                     LegendsRenderHelper.resetLighting();
 
                     if(prevLighting)
-                        GL11.glEnable(2896);
+                        GL11.glEnable(GL11.GL_LIGHTING);
 
                     GL11.glPopMatrix();
                     entity.field_70138_W = -entity.field_70138_W;
@@ -1242,7 +1244,7 @@ public enum LegendsClientEventHandler
             if(AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.infraredVision) && LegendsHelper.doesEntityHaveHeatSignature(entity))
             {
                 final float colorAlpha = 1.0F;
-                boolean prevLighting = GL11.glGetBoolean(2896);
+                boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
                 boolean invisible = entity.func_82150_aj();
 
                 if(entity.field_70138_W > 0.0f)
@@ -1263,10 +1265,10 @@ public enum LegendsClientEventHandler
                     // pass left matching depth, unlike the see-through overlays above.
                     GL11.glPushMatrix();
                     GL11.glDepthMask(false);
-                    GL11.glDisable(2896);
-                    GL11.glDisable(3008);
-                    GL11.glBlendFunc(1, 1);
-                    GL11.glDepthFunc(514);
+                    GL11.glDisable(GL11.GL_LIGHTING);
+                    GL11.glDisable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
+                    GL11.glDepthFunc(GL11.GL_EQUAL);
 
                     GL11.glColor4f(1.2F, 0.3F, -100.0F, colorAlpha);
 
@@ -1274,19 +1276,19 @@ public enum LegendsClientEventHandler
                     RenderManager.field_78727_a.func_147940_a(entity, event.x, event.y + (entity == mc.field_71439_g ? entity.field_70129_M : 0), event.z, yaw, renderTick);
                     LegendsRenderHelper.overrideColor(false);
 
-                    GL11.glDepthFunc(515);
-                    GL11.glDisable(32826);
-                    GL11.glAlphaFunc(516, 0.1f);
-                    GL11.glEnable(3008);
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glDisable(3042);
-                    GL11.glEnable(2929);
+                    GL11.glDepthFunc(GL11.GL_LEQUAL);
+                    GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+                    GL11.glEnable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glDisable(GL11.GL_BLEND);
+                    GL11.glEnable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthMask(true);
                     entity.func_82142_c(invisible);
                     LegendsRenderHelper.resetLighting();
 
                     if(prevLighting)
-                        GL11.glEnable(2896);
+                        GL11.glEnable(GL11.GL_LIGHTING);
 
                     GL11.glPopMatrix();
                     entity.field_70138_W = -entity.field_70138_W;
@@ -1299,7 +1301,7 @@ public enum LegendsClientEventHandler
             if(LegendsHelper.getCharacter(mc.field_71439_g) != null && LegendsHelper.getCharacter(mc.field_71439_g) instanceof DarthVader && mc.field_71439_g.func_70032_d(entity) <= LegendsHelper.getTerrorRadius(mc.field_71439_g).field_72450_a)
             {
                 final float colorAlpha = 1.0F;
-                boolean prevLighting = GL11.glGetBoolean(2896);
+                boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
                 boolean invisible = entity.func_82150_aj();
 
                 if(entity.field_70138_W > 0.0f)
@@ -1317,13 +1319,13 @@ public enum LegendsClientEventHandler
 
                     GL11.glPushMatrix();
                     GL11.glDepthMask(false);
-                    GL11.glDisable(2896);
-                    GL11.glEnable(3042);
-                    GL11.glAlphaFunc(516, 0.01f);
-                    GL11.glDisable(3008);
-                    GL11.glBlendFunc(770, 32772);
-                    GL11.glDisable(2929);
-                    GL11.glDepthFunc(514);
+                    GL11.glDisable(GL11.GL_LIGHTING);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.01f);
+                    GL11.glDisable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+                    GL11.glDisable(GL11.GL_DEPTH_TEST);
+                    GL11.glDepthFunc(GL11.GL_EQUAL);
 
                     GL11.glColor4f(1.0F, 0.0F, 0.0F, colorAlpha);
 
@@ -1331,19 +1333,19 @@ public enum LegendsClientEventHandler
                     RenderManager.field_78727_a.func_147940_a(entity, event.x, event.y + (entity == mc.field_71439_g ? entity.field_70129_M : 0), event.z, yaw, renderTick);
                     LegendsRenderHelper.overrideColor(false);
 
-                    GL11.glDepthFunc(515);
-                    GL11.glDisable(32826);
-                    GL11.glAlphaFunc(516, 0.1f);
-                    GL11.glEnable(3008);
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glDisable(3042);
-                    GL11.glEnable(2929);
+                    GL11.glDepthFunc(GL11.GL_LEQUAL);
+                    GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+                    GL11.glEnable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glDisable(GL11.GL_BLEND);
+                    GL11.glEnable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthMask(true);
                     entity.func_82142_c(invisible);
                     LegendsRenderHelper.resetLighting();
 
                     if(prevLighting)
-                        GL11.glEnable(2896);
+                        GL11.glEnable(GL11.GL_LIGHTING);
 
                     GL11.glPopMatrix();
                     entity.field_70138_W = -entity.field_70138_W;
@@ -1367,7 +1369,7 @@ public enum LegendsClientEventHandler
             if(AbilityHelper.isAbilityActive(mc.field_71439_g, Ability.infraredVision) && LegendsHelper.doesEntityHaveHeatSignature(entity))
             {
                 final float colorAlpha = 1.0F;
-                boolean prevLighting = GL11.glGetBoolean(2896);
+                boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
                 boolean invisible = entity.func_82150_aj();
 
                 if(entity.field_70138_W > 0.0f)
@@ -1385,10 +1387,10 @@ public enum LegendsClientEventHandler
 
                     GL11.glPushMatrix();
                     GL11.glDepthMask(false);
-                    GL11.glDisable(2896);
-                    GL11.glDisable(3008);
-                    GL11.glBlendFunc(1, 1);
-                    GL11.glDepthFunc(514);
+                    GL11.glDisable(GL11.GL_LIGHTING);
+                    GL11.glDisable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
+                    GL11.glDepthFunc(GL11.GL_EQUAL);
 
                     GL11.glColor4f(1.2F, 0.3F, -100.0F, colorAlpha);
 
@@ -1396,19 +1398,19 @@ public enum LegendsClientEventHandler
                     RenderManager.field_78727_a.func_147940_a(entity, event.x, event.y + (entity == mc.field_71439_g ? entity.field_70129_M : 0), event.z, yaw, renderTick);
                     LegendsRenderHelper.overrideColor(false);
 
-                    GL11.glDepthFunc(515);
-                    GL11.glDisable(32826);
-                    GL11.glAlphaFunc(516, 0.1f);
-                    GL11.glEnable(3008);
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glDisable(3042);
-                    GL11.glEnable(2929);
+                    GL11.glDepthFunc(GL11.GL_LEQUAL);
+                    GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+                    GL11.glEnable(GL11.GL_ALPHA_TEST);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glDisable(GL11.GL_BLEND);
+                    GL11.glEnable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthMask(true);
                     entity.func_82142_c(invisible);
                     LegendsRenderHelper.resetLighting();
 
                     if(prevLighting)
-                        GL11.glEnable(2896);
+                        GL11.glEnable(GL11.GL_LIGHTING);
 
                     GL11.glPopMatrix();
                     entity.field_70138_W = -entity.field_70138_W;

@@ -28,6 +28,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
+import org.lwjgl.opengl.GL14;
 import com.ralnonia.horror.items.weapons.ItemChainsaw;
 import com.ralnonia.horror.items.weapons.ItemChuckyKnife;
 import com.ralnonia.legends.items.weapons.ItemLegendsBow;
@@ -448,7 +449,7 @@ public class PlayerRenderHelper {
 			        // The raw factor 32772 is the destination blend factor for every x-ray style
 			        // pass. The closing sequence resets blending to SRC_ALPHA /
 			        // ONE_MINUS_SRC_ALPHA, so keep both sides in step when changing one.
-			        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+			        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 			        // With depth testing disabled, the outline is drawn over blocks in front of
 			        // the player. The EQUAL function has no effect while the test is off, and it
 			        // is put back to LEQUAL before depth testing is re-enabled.
@@ -521,7 +522,7 @@ public class PlayerRenderHelper {
 				        GL11.glEnable(GL11.GL_BLEND);
 				        GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
 				        GL11.glDisable(GL11.GL_ALPHA_TEST);
-				        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+				        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 				        GL11.glDisable(GL11.GL_DEPTH_TEST);
 				        GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -582,7 +583,7 @@ public class PlayerRenderHelper {
 	        		        GL11.glEnable(GL11.GL_BLEND);
 	        		        GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
 	        		        GL11.glDisable(GL11.GL_ALPHA_TEST);
-	        		        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+	        		        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 	        		        GL11.glDisable(GL11.GL_DEPTH_TEST);
 	        		        GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -641,7 +642,7 @@ public class PlayerRenderHelper {
 			        GL11.glEnable(GL11.GL_BLEND);
 			        GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
 			        GL11.glDisable(GL11.GL_ALPHA_TEST);
-			        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+			        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 			        GL11.glDisable(GL11.GL_DEPTH_TEST);
 			        GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -697,7 +698,7 @@ public class PlayerRenderHelper {
 			        GL11.glEnable(GL11.GL_BLEND);
 			        GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
 			        GL11.glDisable(GL11.GL_ALPHA_TEST);
-			        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+			        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 			        GL11.glDisable(GL11.GL_DEPTH_TEST);
 			        GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -769,7 +770,7 @@ public class PlayerRenderHelper {
 				        GL11.glEnable(GL11.GL_BLEND);
 				        GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
 				        GL11.glDisable(GL11.GL_ALPHA_TEST);
-				        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+				        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 				        GL11.glDisable(GL11.GL_DEPTH_TEST);
 				        GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -826,7 +827,7 @@ public class PlayerRenderHelper {
 			        GL11.glEnable(GL11.GL_BLEND);
 			        GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
 			        GL11.glDisable(GL11.GL_ALPHA_TEST);
-			        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+			        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 			        GL11.glDisable(GL11.GL_DEPTH_TEST);
 			        GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -885,7 +886,7 @@ public class PlayerRenderHelper {
 	        		        GL11.glEnable(GL11.GL_BLEND);
 	        		        GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
 	        		        GL11.glDisable(GL11.GL_ALPHA_TEST);
-	        		        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+	        		        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 	        		        GL11.glDisable(GL11.GL_DEPTH_TEST);
 	        		        GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -950,7 +951,7 @@ public class PlayerRenderHelper {
 			        GL11.glEnable(GL11.GL_BLEND);
 			        GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
 			        GL11.glDisable(GL11.GL_ALPHA_TEST);
-			        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+			        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 			        GL11.glDisable(GL11.GL_DEPTH_TEST);
 			        GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -1010,7 +1011,7 @@ public class PlayerRenderHelper {
 			        GL11.glEnable(GL11.GL_BLEND);
 			        GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
 			        GL11.glDisable(GL11.GL_ALPHA_TEST);
-			        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+			        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 			        GL11.glDisable(GL11.GL_DEPTH_TEST);
 			        GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -1063,7 +1064,7 @@ public class PlayerRenderHelper {
 			        GL11.glEnable(GL11.GL_BLEND);
 			        GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
 			        GL11.glDisable(GL11.GL_ALPHA_TEST);
-			        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+			        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 			        GL11.glDisable(GL11.GL_DEPTH_TEST);
 			        GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -1141,7 +1142,7 @@ public class PlayerRenderHelper {
 	        		        GL11.glEnable(GL11.GL_BLEND);
 	        		        GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
 	        		        GL11.glDisable(GL11.GL_ALPHA_TEST);
-	        		        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+	        		        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 	        		        GL11.glDisable(GL11.GL_DEPTH_TEST);
 	        		        GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -1195,7 +1196,7 @@ public class PlayerRenderHelper {
 			        GL11.glEnable(GL11.GL_BLEND);
 			        GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
 			        GL11.glDisable(GL11.GL_ALPHA_TEST);
-			        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+			        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 			        GL11.glDisable(GL11.GL_DEPTH_TEST);
 			        GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -1251,7 +1252,7 @@ public class PlayerRenderHelper {
 			        GL11.glEnable(GL11.GL_BLEND);
 			        GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
 			        GL11.glDisable(GL11.GL_ALPHA_TEST);
-			        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+			        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 			        GL11.glDisable(GL11.GL_DEPTH_TEST);
 			        GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -1307,7 +1308,7 @@ public class PlayerRenderHelper {
 			        GL11.glEnable(GL11.GL_BLEND);
 			        GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
 			        GL11.glDisable(GL11.GL_ALPHA_TEST);
-			        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+			        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 			        GL11.glDisable(GL11.GL_DEPTH_TEST);
 			        GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -1367,7 +1368,7 @@ public class PlayerRenderHelper {
 				        GL11.glEnable(GL11.GL_BLEND);
 				        GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
 				        GL11.glDisable(GL11.GL_ALPHA_TEST);
-				        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+				        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 				        GL11.glDisable(GL11.GL_DEPTH_TEST);
 				        GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -4601,7 +4602,7 @@ public class PlayerRenderHelper {
         }
         // Draw the eye overlay full-bright with lighting off, then restore state
         LegendsRenderHelper.setLighting(61680);
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_LIGHTING);
         final float brightness = 1.0f;
         // Opaque white leaves the texture's own colours unchanged.
         GL11.glColor4f(brightness, brightness, brightness, 1.0f);
@@ -4612,7 +4613,7 @@ public class PlayerRenderHelper {
         // Lightmap and lighting must be restored here, or later draws in the same frame come out
         // full-bright and unlit.
         LegendsRenderHelper.resetLighting();
-        GL11.glEnable(2896);
-        GL11.glBindTexture(3553, GL11.glGetInteger(32873));
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D));
     }
 }

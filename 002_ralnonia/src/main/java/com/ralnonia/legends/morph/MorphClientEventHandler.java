@@ -199,9 +199,9 @@ public class MorphClientEventHandler
                     // isActive or the legacy class changes between Pre and Post, the matrix stack
                     // is left unbalanced.
                     GL11.glPushMatrix();
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glEnable(3042);
-                    GL11.glEnable(2929);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    GL11.glEnable(GL11.GL_DEPTH_TEST);
                     GL11.glColor4f(1, 1, 1, LegendsProperties.getFloat(player, 47));
                 }
             }

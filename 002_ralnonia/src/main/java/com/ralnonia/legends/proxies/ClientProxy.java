@@ -542,7 +542,7 @@ public class ClientProxy extends ServerProxy {
         // each time the list is called. Anything added between these two lines becomes part of the
         // cylinder, and glEndList must always close the list, or later GL calls keep being
         // recorded.
-        GL11.glNewList(cylinderID, 4864);
+        GL11.glNewList(cylinderID, GL11.GL_COMPILE);
         GL11.glTranslatef(0.0F, 0.0F, 0.0F);
         // Base and top radius are both 2.0F, so the shape is a straight tube with no taper. It is
         // 32.0F long along z, built from 1 slice and 1 stack. Changing these numbers changes the

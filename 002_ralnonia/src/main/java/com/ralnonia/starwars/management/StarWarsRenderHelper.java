@@ -16,6 +16,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Static client-side drawing for lightsaber hilts, blades and simple shapes. All GL state changed
@@ -201,7 +202,7 @@ public class StarWarsRenderHelper
 	    		LegendsRenderHelper.setLighting(0x1E1E0);
 	    		GL11.glDepthMask(false);
 	    		GL11.glEnable(GL11.GL_BLEND);
-	    		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+	    		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 	    		// Moves the blade up from the hilt by 95/1000 = 0.095 units.
 	    		GL11.glTranslatef(0, 95F/1000, 0);
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.99F);
@@ -267,7 +268,7 @@ public class StarWarsRenderHelper
 	    		LegendsRenderHelper.setLighting(0x1E1E0);
 	    		GL11.glDepthMask(false);
 	    		GL11.glEnable(GL11.GL_BLEND);
-	    		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+	    		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 	    		GL11.glTranslatef(0, 95F/1000, 0);
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.99F);
 	    		GL11.glDisable(GL11.GL_ALPHA_TEST);

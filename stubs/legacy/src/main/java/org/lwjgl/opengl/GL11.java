@@ -7,6 +7,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class GL11 {
+    public static final int GL_ZERO = 0;
     public static final int GL_ONE = 1;
     public static final int GL_LINE_LOOP = 0x2;
     public static final int GL_LINE_STRIP = 0x3;
@@ -15,12 +16,14 @@ public final class GL11 {
     public static final int GL_LEQUAL = 0x203;
     public static final int GL_GREATER = 0x204;
     public static final int GL_GEQUAL = 0x206;
+    public static final int GL_SRC_COLOR = 0x300;
     public static final int GL_SRC_ALPHA = 0x302;
     public static final int GL_ONE_MINUS_SRC_ALPHA = 0x303;
     public static final int GL_EXP = 0x800;
     public static final int GL_CULL_FACE = 0xB44;
     public static final int GL_LIGHTING = 0xB50;
     public static final int GL_COLOR_MATERIAL = 0xB57;
+    public static final int GL_NORMALIZE = 0xBA1;
     public static final int GL_FOG = 0xB60;
     public static final int GL_FOG_DENSITY = 0xB62;
     public static final int GL_FOG_MODE = 0xB65;
@@ -38,8 +41,9 @@ public final class GL11 {
     public static final int GL_CURRENT_BIT = 0x1;
     public static final int GL_ENABLE_BIT = 0x2000;
     public static final int GL_COLOR_BUFFER_BIT = 0x4000;
+    public static final int GL_COMPILE = 0x1300;
+    public static final int GL_LINE_WIDTH = 0xB21;
 
-    private static final int GL_LINE_WIDTH = 0xB21;
     private static final Set<Integer> enabled = new HashSet<Integer>();
     private static int boundTexture;
     private static float lineWidth = 1.0F;

@@ -61,9 +61,9 @@ public class GuiLegendsButton
             // The hit test is half-open: a 60-wide button at x 10 covers mouse x 10 through 69.
             this.field_146123_n = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
             int stateIndex = this.func_146114_a(this.field_146123_n);
-            GL11.glEnable(3042);
-            OpenGlHelper.func_148821_a(770, 771, 1, 0);
-            GL11.glBlendFunc(770, 771);
+            GL11.glEnable(GL11.GL_BLEND);
+            OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             // The texture row is 46 + index * 20, so 46 or 86. The left half starts at u 0 and the
             // right half ends at u 200, so width 60 reads u 170 to 199.
             this.func_73729_b(this.field_146128_h, this.field_146129_i, 0, 46 + stateIndex * 20, this.field_146120_f / 2, this.field_146121_g);

@@ -1805,7 +1805,7 @@ public class GuiOverlay extends Gui
             {
             	GL11.glPushMatrix();
             	GL11.glEnable(GL11.GL_BLEND);
-            	OpenGlHelper.func_148821_a(770, 771, 1, 0);
+            	OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 	            // The low 24 bits of color hold RGB, and the masked shift puts alpha into the top
 	            // byte: alpha 127 adds 0x7F000000. The 255 clamp above keeps the shifted value
 	            // inside that byte.
@@ -1828,7 +1828,7 @@ public class GuiOverlay extends Gui
             {
             	GL11.glPushMatrix();
             	GL11.glEnable(GL11.GL_BLEND);
-				OpenGlHelper.func_148821_a(770, 771, 1, 0);
+				OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 	            mc.field_71466_p.func_78276_b(LegendsProperties.TOKENS_ADDED.get(player) + "x Tokens", width / 45, height / 2, color + (alpha << 24 & -16777216));
 	            GL11.glDisable(GL11.GL_BLEND);
 	            GL11.glPopMatrix();
@@ -1857,7 +1857,7 @@ public class GuiOverlay extends Gui
             {
             	GL11.glPushMatrix();
             	GL11.glEnable(GL11.GL_BLEND);
-				OpenGlHelper.func_148821_a(770, 771, 1, 0);
+				OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 	            mc.field_71466_p.func_78276_b("Skill Level Decreased", width / 2 - 61, height / 2 + 100, color + (alpha << 24 & -16777216));
 	            GL11.glDisable(GL11.GL_BLEND);
 	            GL11.glPopMatrix();
@@ -1879,7 +1879,7 @@ public class GuiOverlay extends Gui
             {
             	GL11.glPushMatrix();
             	GL11.glEnable(GL11.GL_BLEND);
-				OpenGlHelper.func_148821_a(770, 771, 1, 0);
+				OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 	            mc.field_71466_p.func_78276_b("SKILL LEVEL INCREASED", width / 2 - 61, height / 2 - 100, color + (alpha << 24 & -16777216));
 	            GL11.glDisable(GL11.GL_BLEND);
 	            GL11.glPopMatrix();

@@ -41,6 +41,7 @@ import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Client-side shop screen for a TileEntityNPCJediArmourer. selectedOption picks the tab: 0 armor
@@ -736,7 +737,7 @@ public class GuiJediWeaponsDealer extends GuiContainer
 		// 180 degrees, and 0.25 gives a spin of 0.
 		float spin = viewportSlider.sliderValue * 360f - 90f;
 		
-		GL11.glEnable(2903);
+		GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         GL11.glPushMatrix();
         GL11.glTranslatef((float)x-0.5F, (float)y+1, 50.0F);
         // The negated x scale and the 180-degree turn about z flip the model to stand upright in
@@ -783,9 +784,9 @@ public class GuiJediWeaponsDealer extends GuiContainer
         // act on the outer matrix.
         GL11.glPopMatrix();
         RenderHelper.func_74518_a();
-        GL11.glDisable(32826);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
     }
 }

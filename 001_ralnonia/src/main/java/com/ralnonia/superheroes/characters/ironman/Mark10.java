@@ -563,7 +563,7 @@ public class Mark10 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
                 GL11.glDepthMask(false);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glColor4f(1f, 1f, 1f, 1f);
                 Minecraft.func_71410_x().field_71446_o.func_110577_a(defaultHud);
                 Tessellator tessellator = Tessellator.field_78398_a;
@@ -595,7 +595,7 @@ public class Mark10 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
                         GL11.glDisable(GL11.GL_DEPTH_TEST);
                         GL11.glDisable(GL11.GL_ALPHA_TEST);
                         GL11.glDepthMask(false);
-                        GL11.glBlendFunc(770, 771);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                         GL11.glColor4f(1f, 1f, 1f, 1f);
                         Minecraft.func_71410_x().field_71446_o.func_110577_a(vitalsHud);
                         tessellator.func_78382_b();
@@ -617,7 +617,7 @@ public class Mark10 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
                         GL11.glDisable(GL11.GL_DEPTH_TEST);
                         GL11.glDisable(GL11.GL_ALPHA_TEST);
                         GL11.glDepthMask(false);
-                        GL11.glBlendFunc(770, 771);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                         GL11.glColor4f(1f, 1f, 1f, 1f);
                         Minecraft.func_71410_x().field_71446_o.func_110577_a(errorEnvironmentHud);
                         tessellator.func_78382_b();

@@ -515,7 +515,7 @@ public class Mark14 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
 				GL11.glDisable(GL11.GL_DEPTH_TEST);
 				GL11.glDisable(GL11.GL_ALPHA_TEST);
 				GL11.glDepthMask(false);
-				GL11.glBlendFunc(770, 771);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 				mc.func_71410_x().field_71446_o.func_110577_a(this.defaultHud);
 				Tessellator tessellator = Tessellator.field_78398_a;
@@ -547,7 +547,7 @@ public class Mark14 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
 						GL11.glDisable(GL11.GL_DEPTH_TEST);
 						GL11.glDisable(GL11.GL_ALPHA_TEST);
 						GL11.glDepthMask(false);
-						GL11.glBlendFunc(770, 771);
+						GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 						GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 						mc.func_71410_x().field_71446_o.func_110577_a(this.vitalsHud);
 						tessellator.func_78382_b();
@@ -571,7 +571,7 @@ public class Mark14 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
 							GL11.glDisable(GL11.GL_DEPTH_TEST);
 							GL11.glDisable(GL11.GL_ALPHA_TEST);
 							GL11.glDepthMask(false);
-							GL11.glBlendFunc(770, 771);
+							GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 							GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 							mc.func_71410_x().field_71446_o.func_110577_a(this.errorEnvironmentHud);
 							tessellator.func_78382_b();

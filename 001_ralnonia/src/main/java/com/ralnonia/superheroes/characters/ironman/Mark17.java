@@ -719,12 +719,12 @@ public class Mark17 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
             if (PlayerHelper.getHelmetStage(player) == 0)
             {
                 GL11.glPushMatrix();
-                GL11.glEnable(3042);
+                GL11.glEnable(GL11.GL_BLEND);
                 GL11.glClearDepth(1.0D);
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
                 GL11.glDepthMask(false);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                 Minecraft.func_71410_x().field_71446_o.func_110577_a(defaultHud);
                 Tessellator tessellator = Tessellator.field_78398_a;
@@ -739,7 +739,7 @@ public class Mark17 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
                 GL11.glEnable(GL11.GL_DEPTH_TEST);
                 GL11.glEnable(GL11.GL_ALPHA_TEST);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                GL11.glDisable(3042);
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
                 // HUD info is drawn after the base texture so it lies on top of it.
                 renderHUDInfo(itemstack, player, resolution, partialTicks, hasScreen, mouseX, mouseY);
@@ -758,12 +758,12 @@ public class Mark17 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
                             if (player.func_110143_aJ() < 4.0F)
                             {
                                 GL11.glPushMatrix();
-                                GL11.glEnable(3042);
+                                GL11.glEnable(GL11.GL_BLEND);
                                 GL11.glClearDepth(1.0D);
                                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                                 GL11.glDisable(GL11.GL_ALPHA_TEST);
                                 GL11.glDepthMask(false);
-                                GL11.glBlendFunc(770, 771);
+                                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                                 Minecraft.func_71410_x().field_71446_o.func_110577_a(vitalsHud);
                                 tessellator = Tessellator.field_78398_a;
@@ -778,18 +778,18 @@ public class Mark17 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
                                 GL11.glEnable(GL11.GL_DEPTH_TEST);
                                 GL11.glEnable(GL11.GL_ALPHA_TEST);
                                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                                GL11.glDisable(3042);
+                                GL11.glDisable(GL11.GL_BLEND);
                                 GL11.glPopMatrix();
                             }
                             else if (isInUnsuitableEnvironment(player))
                             {
                                 GL11.glPushMatrix();
-                                GL11.glEnable(3042);
+                                GL11.glEnable(GL11.GL_BLEND);
                                 GL11.glClearDepth(1.0D);
                                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                                 GL11.glDisable(GL11.GL_ALPHA_TEST);
                                 GL11.glDepthMask(false);
-                                GL11.glBlendFunc(770, 771);
+                                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                                 Minecraft.func_71410_x().field_71446_o.func_110577_a(errorEnvironmentHud);
                                 tessellator = Tessellator.field_78398_a;
@@ -804,7 +804,7 @@ public class Mark17 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
                                 GL11.glEnable(GL11.GL_DEPTH_TEST);
                                 GL11.glEnable(GL11.GL_ALPHA_TEST);
                                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                                GL11.glDisable(3042);
+                                GL11.glDisable(GL11.GL_BLEND);
                                 GL11.glPopMatrix();
                             }
                         }

@@ -324,12 +324,12 @@ implements IJarvis, IToss {
             // Blending is enabled and depth and alpha testing disabled so the overlay draws
             // translucently over the whole screen. The same state is restored at the end of this
             // block so later HUD drawing is unaffected.
-            GL11.glEnable(3042);
+            GL11.glEnable(GL11.GL_BLEND);
             GL11.glClearDepth(1.0);
-            GL11.glDisable(2929);
-            GL11.glDisable(3008);
+            GL11.glDisable(GL11.GL_DEPTH_TEST);
+            GL11.glDisable(GL11.GL_ALPHA_TEST);
             GL11.glDepthMask(false);
-            GL11.glBlendFunc(770, 771);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
             Minecraft.func_71410_x().field_71446_o.func_110577_a(defaultHud);
             Tessellator t = Tessellator.field_78398_a;
@@ -342,10 +342,10 @@ implements IJarvis, IToss {
             t.func_78374_a(0.0, 0.0, -90.0, 0.0, 0.0);
             t.func_78381_a();
             GL11.glDepthMask(true);
-            GL11.glEnable(2929);
-            GL11.glEnable(3008);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
+            GL11.glEnable(GL11.GL_ALPHA_TEST);
             GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glPopMatrix();
             Mark2.renderHUDInfo(i, player, resolution, partialTicks, hasScreen, mouseX, mouseY);
             // The warnings need a worn suit whose chestplate tag already holds Energy, which
@@ -355,12 +355,12 @@ implements IJarvis, IToss {
                 // shows only when health is at or above that.
                 if (player.func_110143_aJ() < 4.0f) {
                     GL11.glPushMatrix();
-                    GL11.glEnable(3042);
+                    GL11.glEnable(GL11.GL_BLEND);
                     GL11.glClearDepth(1.0);
-                    GL11.glDisable(2929);
-                    GL11.glDisable(3008);
+                    GL11.glDisable(GL11.GL_DEPTH_TEST);
+                    GL11.glDisable(GL11.GL_ALPHA_TEST);
                     GL11.glDepthMask(false);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
                     Minecraft.func_71410_x().field_71446_o.func_110577_a(vitalsHud);
                     t.func_78382_b();
@@ -370,19 +370,19 @@ implements IJarvis, IToss {
                     t.func_78374_a(0.0, 0.0, -90.0, 0.0, 0.0);
                     t.func_78381_a();
                     GL11.glDepthMask(true);
-                    GL11.glEnable(2929);
-                    GL11.glEnable(3008);
+                    GL11.glEnable(GL11.GL_DEPTH_TEST);
+                    GL11.glEnable(GL11.GL_ALPHA_TEST);
                     GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glPopMatrix();
                 } else if (this.isInUnsuitableEnvironment(player)) {
                     GL11.glPushMatrix();
-                    GL11.glEnable(3042);
+                    GL11.glEnable(GL11.GL_BLEND);
                     GL11.glClearDepth(1.0);
-                    GL11.glDisable(2929);
-                    GL11.glDisable(3008);
+                    GL11.glDisable(GL11.GL_DEPTH_TEST);
+                    GL11.glDisable(GL11.GL_ALPHA_TEST);
                     GL11.glDepthMask(false);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
                     Minecraft.func_71410_x().field_71446_o.func_110577_a(errorEnvironmentHud);
                     t.func_78382_b();
@@ -392,10 +392,10 @@ implements IJarvis, IToss {
                     t.func_78374_a(0.0, 0.0, -90.0, 0.0, 0.0);
                     t.func_78381_a();
                     GL11.glDepthMask(true);
-                    GL11.glEnable(2929);
-                    GL11.glEnable(3008);
+                    GL11.glEnable(GL11.GL_DEPTH_TEST);
+                    GL11.glEnable(GL11.GL_ALPHA_TEST);
                     GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glPopMatrix();
                 }
             }

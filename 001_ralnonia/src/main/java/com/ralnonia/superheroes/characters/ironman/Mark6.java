@@ -597,12 +597,12 @@ public class Mark6 extends IronMan implements IJarvis, IWeaponWheel, IHeatVision
             int height = resolution.func_78328_b();
             if (PlayerHelper.getHelmetStage(player) == 0) {
                 GL11.glPushMatrix();
-                GL11.glEnable(3042);
+                GL11.glEnable(GL11.GL_BLEND);
                 GL11.glClearDepth(1.0D);
-                GL11.glDisable(2929);
-                GL11.glDisable(3008);
+                GL11.glDisable(GL11.GL_DEPTH_TEST);
+                GL11.glDisable(GL11.GL_ALPHA_TEST);
                 GL11.glDepthMask(false);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                 Minecraft.func_71410_x().field_71446_o.func_110577_a(IronMan.defaultHud);
                 tessellator.func_78382_b();
@@ -616,10 +616,10 @@ public class Mark6 extends IronMan implements IJarvis, IWeaponWheel, IHeatVision
                 // Every state changed before the quad is set back afterwards, so drawing that
                 // comes later sees the same flags.
                 GL11.glDepthMask(true);
-                GL11.glEnable(2929);
-                GL11.glEnable(3008);
+                GL11.glEnable(GL11.GL_DEPTH_TEST);
+                GL11.glEnable(GL11.GL_ALPHA_TEST);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                GL11.glDisable(3042);
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
                 // The shared HUD information is drawn after the base overlay, so it appears on top
                 // of it.
@@ -629,12 +629,12 @@ public class Mark6 extends IronMan implements IJarvis, IWeaponWheel, IHeatVision
                     // while health is at 4 or above.
                     if (player.func_110143_aJ() < 4F) {
                         GL11.glPushMatrix();
-                        GL11.glEnable(3042);
+                        GL11.glEnable(GL11.GL_BLEND);
                         GL11.glClearDepth(1.0D);
-                        GL11.glDisable(2929);
-                        GL11.glDisable(3008);
+                        GL11.glDisable(GL11.GL_DEPTH_TEST);
+                        GL11.glDisable(GL11.GL_ALPHA_TEST);
                         GL11.glDepthMask(false);
-                        GL11.glBlendFunc(770, 771);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                         Minecraft.func_71410_x().field_71446_o.func_110577_a(IronMan.vitalsHud);
                         tessellator.func_78382_b();
@@ -644,19 +644,19 @@ public class Mark6 extends IronMan implements IJarvis, IWeaponWheel, IHeatVision
                         tessellator.func_78374_a(0.0D, 0.0D, -90.0D, 0.0D, 0.0D);
                         tessellator.func_78381_a();
                         GL11.glDepthMask(true);
-                        GL11.glEnable(2929);
-                        GL11.glEnable(3008);
+                        GL11.glEnable(GL11.GL_DEPTH_TEST);
+                        GL11.glEnable(GL11.GL_ALPHA_TEST);
                         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                        GL11.glDisable(3042);
+                        GL11.glDisable(GL11.GL_BLEND);
                         GL11.glPopMatrix();
                     } else if (isInUnsuitableEnvironment(player)) {
                         GL11.glPushMatrix();
-                        GL11.glEnable(3042);
+                        GL11.glEnable(GL11.GL_BLEND);
                         GL11.glClearDepth(1.0D);
-                        GL11.glDisable(2929);
-                        GL11.glDisable(3008);
+                        GL11.glDisable(GL11.GL_DEPTH_TEST);
+                        GL11.glDisable(GL11.GL_ALPHA_TEST);
                         GL11.glDepthMask(false);
-                        GL11.glBlendFunc(770, 771);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                         Minecraft.func_71410_x().field_71446_o.func_110577_a(IronMan.errorEnvironmentHud);
                         tessellator.func_78382_b();
@@ -666,10 +666,10 @@ public class Mark6 extends IronMan implements IJarvis, IWeaponWheel, IHeatVision
                         tessellator.func_78374_a(0.0D, 0.0D, -90.0D, 0.0D, 0.0D);
                         tessellator.func_78381_a();
                         GL11.glDepthMask(true);
-                        GL11.glEnable(2929);
-                        GL11.glEnable(3008);
+                        GL11.glEnable(GL11.GL_DEPTH_TEST);
+                        GL11.glEnable(GL11.GL_ALPHA_TEST);
                         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                        GL11.glDisable(3042);
+                        GL11.glDisable(GL11.GL_BLEND);
                         GL11.glPopMatrix();
                     }
                 }

@@ -633,12 +633,12 @@ public class Mark8 extends IronMan implements IJarvis, IWeaponWheel, IHeatVision
 			if(PlayerHelper.getHelmetStage(player) == 0)
 			{
 				GL11.glPushMatrix();
-				GL11.glEnable(3042);
+				GL11.glEnable(GL11.GL_BLEND);
 				GL11.glClearDepth(1.0);
-				GL11.glDisable(2929);
-				GL11.glDisable(3008);
+				GL11.glDisable(GL11.GL_DEPTH_TEST);
+				GL11.glDisable(GL11.GL_ALPHA_TEST);
 				GL11.glDepthMask(false);
-				GL11.glBlendFunc(770, 771);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 				Minecraft.func_71410_x().field_71446_o.func_110577_a(defaultHud);
 				Tessellator tessellator = Tessellator.field_78398_a;
@@ -649,10 +649,10 @@ public class Mark8 extends IronMan implements IJarvis, IWeaponWheel, IHeatVision
 				tessellator.func_78374_a(0.0, 0.0, -90.0, 0.0, 0.0);
 				tessellator.func_78381_a();
 				GL11.glDepthMask(true);
-				GL11.glEnable(2929);
-				GL11.glEnable(3008);
+				GL11.glEnable(GL11.GL_DEPTH_TEST);
+				GL11.glEnable(GL11.GL_ALPHA_TEST);
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-				GL11.glDisable(3042);
+				GL11.glDisable(GL11.GL_BLEND);
 				GL11.glPopMatrix();
 				IronMan.renderHUDInfo(itemstack, player, resolution, partialTicks, hasScreen, mouseX, mouseY);
 				// Low health takes precedence over the environment warning, so at most one of the
@@ -663,12 +663,12 @@ public class Mark8 extends IronMan implements IJarvis, IWeaponWheel, IHeatVision
 					if(player.func_110143_aJ() < 4.0F)
 					{
 						GL11.glPushMatrix();
-						GL11.glEnable(3042);
+						GL11.glEnable(GL11.GL_BLEND);
 						GL11.glClearDepth(1.0);
-						GL11.glDisable(2929);
-						GL11.glDisable(3008);
+						GL11.glDisable(GL11.GL_DEPTH_TEST);
+						GL11.glDisable(GL11.GL_ALPHA_TEST);
 						GL11.glDepthMask(false);
-						GL11.glBlendFunc(770, 771);
+						GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 						GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 						Minecraft.func_71410_x().field_71446_o.func_110577_a(vitalsHud);
 						tessellator.func_78382_b();
@@ -678,22 +678,22 @@ public class Mark8 extends IronMan implements IJarvis, IWeaponWheel, IHeatVision
 						tessellator.func_78374_a(0.0, 0.0, -90.0, 0.0, 0.0);
 						tessellator.func_78381_a();
 						GL11.glDepthMask(true);
-						GL11.glEnable(2929);
-						GL11.glEnable(3008);
+						GL11.glEnable(GL11.GL_DEPTH_TEST);
+						GL11.glEnable(GL11.GL_ALPHA_TEST);
 						GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-						GL11.glDisable(3042);
+						GL11.glDisable(GL11.GL_BLEND);
 						GL11.glPopMatrix();
 					}
 					else
 					if(isInUnsuitableEnvironment(player))
 					{
 						GL11.glPushMatrix();
-						GL11.glEnable(3042);
+						GL11.glEnable(GL11.GL_BLEND);
 						GL11.glClearDepth(1.0);
-						GL11.glDisable(2929);
-						GL11.glDisable(3008);
+						GL11.glDisable(GL11.GL_DEPTH_TEST);
+						GL11.glDisable(GL11.GL_ALPHA_TEST);
 						GL11.glDepthMask(false);
-						GL11.glBlendFunc(770, 771);
+						GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 						GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 						Minecraft.func_71410_x().field_71446_o.func_110577_a(errorEnvironmentHud);
 						tessellator.func_78382_b();
@@ -703,10 +703,10 @@ public class Mark8 extends IronMan implements IJarvis, IWeaponWheel, IHeatVision
 						tessellator.func_78374_a(0.0, 0.0, -90.0, 0.0, 0.0);
 						tessellator.func_78381_a();
 						GL11.glDepthMask(true);
-						GL11.glEnable(2929);
-						GL11.glEnable(3008);
+						GL11.glEnable(GL11.GL_DEPTH_TEST);
+						GL11.glEnable(GL11.GL_ALPHA_TEST);
 						GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-						GL11.glDisable(3042);
+						GL11.glDisable(GL11.GL_BLEND);
 						GL11.glPopMatrix();
 					}
 				}

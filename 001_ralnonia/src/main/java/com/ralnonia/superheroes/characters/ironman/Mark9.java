@@ -563,7 +563,7 @@ public class Mark9 extends IronMan implements IJarvis, IWeaponWheel, IHeatVision
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
                 GL11.glDepthMask(false);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
                 minecraft.field_71446_o.func_110577_a(defaultHud);
@@ -597,7 +597,7 @@ public class Mark9 extends IronMan implements IJarvis, IWeaponWheel, IHeatVision
                                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                                 GL11.glDisable(GL11.GL_ALPHA_TEST);
                                 GL11.glDepthMask(false);
-                                GL11.glBlendFunc(770, 771);
+                                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
                                 minecraft.field_71446_o.func_110577_a(vitalsHud);
@@ -621,7 +621,7 @@ public class Mark9 extends IronMan implements IJarvis, IWeaponWheel, IHeatVision
                                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                                 GL11.glDisable(GL11.GL_ALPHA_TEST);
                                 GL11.glDepthMask(false);
-                                GL11.glBlendFunc(770, 771);
+                                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
                                 minecraft.field_71446_o.func_110577_a(errorEnvironmentHud);

@@ -1207,7 +1207,7 @@ public class ModelMartianForm extends MowzieModelBase {
 	{
 		// Read before the eye texture is bound and bound again at the end, so whatever draws after
 		// this call uses the texture that was bound before it.
-		int i = GL11.glGetInteger(32873);
+		int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 		Minecraft mc = Minecraft.func_71410_x();
 		if (tag.equals("yellow")) {
 			mc.field_71446_o.func_110577_a(eyes_yellow);
@@ -1223,7 +1223,7 @@ public class ModelMartianForm extends MowzieModelBase {
 		head.func_78785_a(0.0625F);
 	    LegendsRenderHelper.resetLighting();
 		GL11.glEnable(GL11.GL_LIGHTING);
-		GL11.glBindTexture(3553, i);
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
 	}
 	
 	@Override

@@ -863,12 +863,12 @@ public class ModelMartianSnakeJusticeLords extends MowzieModelBase
             // LegendsProperties.TRANSPARENCY. This path has no sitting or riding lift.
             if (!PlayerHelper.isSolid(player)){
                 GL11.glPushMatrix();
-                GL11.glBlendFunc(770, 771);
-                GL11.glEnable(3042);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player));
                 renderModel(scale, player);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                GL11.glDisable(3042);
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
             }else {
                 GL11.glPushMatrix();

@@ -66,8 +66,8 @@ public class GuiButtonLegs extends GuiButton
             GL11.glEnable(GL11.GL_BLEND);
             // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the texture's alpha sets
             // how transparent it is.
-            OpenGlHelper.func_148821_a(770, 771, 1, 0);
-            GL11.glBlendFunc(770, 771);
+            OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
             this.func_73729_b(this.field_146128_h, this.field_146129_i, texX, texY + k, this.field_146120_f + 1, this.field_146121_g);
             // The second draw starts halfway across. With a width of 15, integer division gives 7,

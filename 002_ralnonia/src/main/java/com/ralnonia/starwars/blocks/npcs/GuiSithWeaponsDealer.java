@@ -41,6 +41,7 @@ import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * This is the Sith shop screen. Its tabs switch between armor pieces, items, extensions and an
@@ -733,7 +734,7 @@ public class GuiSithWeaponsDealer extends GuiContainer
         // Maps the slider value to degrees and takes 90 off. At 0.5 this gives 90, and the 90
         // added below makes 180 in total. At 0 the two cancel, so the stand faces its default way.
         final float spin = GuiSithWeaponsDealer.viewportSlider.sliderValue * 360.0f - 90.0f;
-        GL11.glEnable(2903);
+        GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         GL11.glPushMatrix();
         GL11.glTranslatef(x - 0.5f, y + 1, 50.0f);
         // A negative X scale followed by the 180° turn about Z leaves X as it was and flips only
@@ -778,9 +779,9 @@ public class GuiSithWeaponsDealer extends GuiContainer
         // calls act outside the model's transform.
         GL11.glPopMatrix();
         RenderHelper.func_74518_a();
-        GL11.glDisable(32826);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
     }
     

@@ -151,14 +151,14 @@ public class ModelLightsaberBlade extends ModelBase
             GL11.glDepthMask(false);
             // 3042 is GL_BLEND, and the pair 770/771 is source alpha with one minus source alpha,
             // the usual alpha blend.
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 771);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             // 516 is GL_GREATER. 0.003921569 is 1/255, so any fragment with an alpha of at least
             // one 8-bit step passes while the box is drawn. The threshold goes back to 0.1 before
             // the tip.
-            GL11.glAlphaFunc(516, 0.003921569F);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
             this.blade.func_78785_a(0.0625F);
-            GL11.glAlphaFunc(516, 0.1F);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
             // Moves to the far end of the box. For bladeLength 35 this is −0.0625 × 35.5 =
             // −2.21875, half a pixel past the end, where the tip is drawn.
             GL11.glTranslatef(0.0F, -0.0625F * (0.5F + this.bladeLength), 0.03125F);
@@ -220,9 +220,9 @@ public class ModelLightsaberBlade extends ModelBase
                 // to three quarters of their height.
                 GL11.glScaled(1D, 0.75D, 1D);
                 GL11.glDepthMask(false);
-                GL11.glEnable(3042);
-                GL11.glBlendFunc(770, 771);
-                GL11.glAlphaFunc(516, 0.003921569F);
+                GL11.glEnable(GL11.GL_BLEND);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 
                 // Vertices are emitted in groups of four per face. Groups that repeat a vertex,
                 // such as the two edgeAngle points, collapse to a triangle. The tessellator is a
@@ -279,7 +279,7 @@ public class ModelLightsaberBlade extends ModelBase
 
                 this.blade.func_78785_a(0.0625F);
 
-                GL11.glAlphaFunc(516, 0.1F);
+                GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                 GL11.glPopMatrix();
 
                 // This second pass paints the same shape in black at 0.8 width over the white one.
@@ -507,11 +507,11 @@ public class ModelLightsaberBlade extends ModelBase
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.2F);
             GL11.glScaled(1.1F, 1.0D, 1.1F);
             GL11.glDepthMask(false);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 771);
-            GL11.glAlphaFunc(516, 0.003921569F);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
             this.blade.func_78785_a(0.0625F);
-            GL11.glAlphaFunc(516, 0.1F);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
             GL11.glTranslatef(0.0F, -0.0625F * (0.5F + this.bladeLength), 0.03125F);
             if (isPointed)
             {
@@ -563,9 +563,9 @@ public class ModelLightsaberBlade extends ModelBase
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                 GL11.glScaled(1D, 0.75D, 1D);
                 GL11.glDepthMask(false);
-                GL11.glEnable(3042);
-                GL11.glBlendFunc(770, 771);
-                GL11.glAlphaFunc(516, 0.003921569F);
+                GL11.glEnable(GL11.GL_BLEND);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 
                 tessellator.func_78382_b();
                 tessellator.func_78377_a(-unit / 2F, -length, unit / 2F);
@@ -617,7 +617,7 @@ public class ModelLightsaberBlade extends ModelBase
 
                 this.blade.func_78785_a(0.0625F);
 
-                GL11.glAlphaFunc(516, 0.1F);
+                GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                 GL11.glPopMatrix();
 
                 GL11.glPushMatrix();
@@ -978,12 +978,12 @@ public class ModelLightsaberBlade extends ModelBase
                 GL11.glTranslatef(-this.blade.field_82906_o, -this.blade.field_82908_p, -this.blade.field_82907_q);
                 GL11.glTranslatef(-this.blade.field_78800_c * 0.0625F, -this.blade.field_78797_d * 0.0625F, -this.blade.field_78798_e * 0.0625F);
                 GL11.glTranslatef(0.0F, -pointOffset / 400.0F + 0.06F, 0.0F);
-                GL11.glAlphaFunc(516, 0.003921569F);
+                GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
                 // blurOffsetsX and blurOffsetsZ are filled only in the branches further down, so
                 // at this point every entry is 0 and this translate adds nothing.
                 GL11.glTranslatef(blurOffsetsX[i], 0.0F, blurOffsetsZ[i]);
                 this.blade.func_78785_a(0.0625F);
-                GL11.glAlphaFunc(516, 0.1F);
+                GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                 GL11.glPopMatrix();
             }
         }
@@ -1005,12 +1005,12 @@ public class ModelLightsaberBlade extends ModelBase
                 GL11.glTranslatef(-this.blade.field_82906_o, -this.blade.field_82908_p, -this.blade.field_82907_q);
                 GL11.glTranslatef(-this.blade.field_78800_c * 0.0625F, -this.blade.field_78797_d * 0.0625F, -this.blade.field_78798_e * 0.0625F);
                 GL11.glTranslatef(0.0F, -pointOffset / 400.0F + 0.06F, 0.0F);
-                GL11.glAlphaFunc(516, 0.003921569F);
+                GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
                 // As in the corrupt loop above, the offset arrays are still all 0 here, so this
                 // translate adds nothing.
                 GL11.glTranslatef(blurOffsetsX[i], 0.0F, blurOffsetsZ[i]);
                 this.blade.func_78785_a(0.0625F);
-                GL11.glAlphaFunc(516, 0.1F);
+                GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                 GL11.glPopMatrix();
             }
         }
@@ -1049,10 +1049,10 @@ public class ModelLightsaberBlade extends ModelBase
                     GL11.glTranslatef(-this.blade.field_82906_o, -this.blade.field_82908_p, -this.blade.field_82907_q);
                     GL11.glTranslatef(-this.blade.field_78800_c * 0.0625F, -this.blade.field_78797_d * 0.0625F, -this.blade.field_78798_e * 0.0625F);
                     GL11.glTranslatef(0.0F, -pointOffset / 400.0F + 0.06F, 0.0F);
-                    GL11.glAlphaFunc(516, 0.003921569F);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
                     GL11.glTranslatef(blurOffsetsX[i], 0.0F, blurOffsetsZ[i]);
                     this.blade.func_78785_a(0.0625F);
-                    GL11.glAlphaFunc(516, 0.1F);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                     GL11.glPopMatrix();
                 }
             } else
@@ -1077,10 +1077,10 @@ public class ModelLightsaberBlade extends ModelBase
                     GL11.glTranslatef(-this.blade.field_82906_o, -this.blade.field_82908_p, -this.blade.field_82907_q);
                     GL11.glTranslatef(-this.blade.field_78800_c * 0.0625F, -this.blade.field_78797_d * 0.0625F, -this.blade.field_78798_e * 0.0625F);
                     GL11.glTranslatef(0.0F, -pointOffset / 400.0F + 0.06F, 0.0F);
-                    GL11.glAlphaFunc(516, 0.003921569F);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
                     GL11.glTranslatef(blurOffsetsXV[i], 0.0F, blurOffsetsZV[i]);
                     this.blade.func_78785_a(0.0625F);
-                    GL11.glAlphaFunc(516, 0.1F);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                     GL11.glPopMatrix();
                 }
             }
@@ -1107,10 +1107,10 @@ public class ModelLightsaberBlade extends ModelBase
                 GL11.glTranslatef(-this.blade.field_82906_o, -this.blade.field_82908_p, -this.blade.field_82907_q);
                 GL11.glTranslatef(-this.blade.field_78800_c * 0.0625F, -this.blade.field_78797_d * 0.0625F, -this.blade.field_78798_e * 0.0625F);
                 GL11.glTranslatef(0.0F, -pointOffset / 400.0F + 0.06F, 0.0F);
-                GL11.glAlphaFunc(516, 0.003921569F);
+                GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
                 GL11.glTranslatef(blurOffsetsX[i], 0.0F, blurOffsetsZ[i]);
                 this.blade.func_78785_a(0.0625F);
-                GL11.glAlphaFunc(516, 0.1F);
+                GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                 GL11.glPopMatrix();
             }
         } else if (!LegendsGameRules.fpsBoost)
@@ -1137,10 +1137,10 @@ public class ModelLightsaberBlade extends ModelBase
                 GL11.glTranslatef(-this.blade.field_82906_o, -this.blade.field_82908_p, -this.blade.field_82907_q);
                 GL11.glTranslatef(-this.blade.field_78800_c * 0.0625F, -this.blade.field_78797_d * 0.0625F, -this.blade.field_78798_e * 0.0625F);
                 GL11.glTranslatef(0.0F, -pointOffset / 400.0F + 0.06F, 0.0F);
-                GL11.glAlphaFunc(516, 0.003921569F);
+                GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
                 GL11.glTranslatef(blurOffsetsX[i], 0.0F, blurOffsetsZ[i]);
                 this.blade.func_78785_a(0.0625F);
-                GL11.glAlphaFunc(516, 0.1F);
+                GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                 GL11.glPopMatrix();
             }
         }
@@ -1340,11 +1340,11 @@ public class ModelLightsaberBlade extends ModelBase
                 GL11.glTranslatef(-this.blade.field_82906_o, -this.blade.field_82908_p, -this.blade.field_82907_q);
                 GL11.glTranslatef(-this.blade.field_78800_c * 0.0625F, -this.blade.field_78797_d * 0.0625F, -this.blade.field_78798_e * 0.0625F);
                 GL11.glTranslatef(0.0F, -pointOffset / 400.0F + 0.06F, 0.0F);
-                GL11.glAlphaFunc(516, 0.003921569F);
+                GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
                 // The offset arrays are still all 0 here, so this translate adds nothing.
                 GL11.glTranslatef(blurOffsetsX[i], 0.0F, blurOffsetsZ[i]);
                 this.blade.func_78785_a(0.0625F);
-                GL11.glAlphaFunc(516, 0.1F);
+                GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                 GL11.glPopMatrix();
             }
         }
@@ -1364,11 +1364,11 @@ public class ModelLightsaberBlade extends ModelBase
                 GL11.glTranslatef(-this.blade.field_82906_o, -this.blade.field_82908_p, -this.blade.field_82907_q);
                 GL11.glTranslatef(-this.blade.field_78800_c * 0.0625F, -this.blade.field_78797_d * 0.0625F, -this.blade.field_78798_e * 0.0625F);
                 GL11.glTranslatef(0.0F, -pointOffset / 400.0F + 0.06F, 0.0F);
-                GL11.glAlphaFunc(516, 0.003921569F);
+                GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
                 // The offset arrays are still all 0 here, so this translate adds nothing.
                 GL11.glTranslatef(blurOffsetsX[i], 0.0F, blurOffsetsZ[i]);
                 this.blade.func_78785_a(0.0625F);
-                GL11.glAlphaFunc(516, 0.1F);
+                GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                 GL11.glPopMatrix();
             }
         }
@@ -1400,10 +1400,10 @@ public class ModelLightsaberBlade extends ModelBase
                     GL11.glTranslatef(-this.blade.field_82906_o, -this.blade.field_82908_p, -this.blade.field_82907_q);
                     GL11.glTranslatef(-this.blade.field_78800_c * 0.0625F, -this.blade.field_78797_d * 0.0625F, -this.blade.field_78798_e * 0.0625F);
                     GL11.glTranslatef(0.0F, -pointOffset / 400.0F + 0.06F, 0.0F);
-                    GL11.glAlphaFunc(516, 0.003921569F);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
                     GL11.glTranslatef(blurOffsetsX[i], 0.0F, blurOffsetsZ[i]);
                     this.blade.func_78785_a(0.0625F);
-                    GL11.glAlphaFunc(516, 0.1F);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                     GL11.glPopMatrix();
                 }
             } else
@@ -1428,10 +1428,10 @@ public class ModelLightsaberBlade extends ModelBase
                     GL11.glTranslatef(-this.blade.field_82906_o, -this.blade.field_82908_p, -this.blade.field_82907_q);
                     GL11.glTranslatef(-this.blade.field_78800_c * 0.0625F, -this.blade.field_78797_d * 0.0625F, -this.blade.field_78798_e * 0.0625F);
                     GL11.glTranslatef(0.0F, -pointOffset / 400.0F + 0.06F, 0.0F);
-                    GL11.glAlphaFunc(516, 0.003921569F);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
                     GL11.glTranslatef(blurOffsetsXV[i], 0.0F, blurOffsetsZV[i]);
                     this.blade.func_78785_a(0.0625F);
-                    GL11.glAlphaFunc(516, 0.1F);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                     GL11.glPopMatrix();
                 }
             }
@@ -1457,10 +1457,10 @@ public class ModelLightsaberBlade extends ModelBase
                 GL11.glTranslatef(-this.blade.field_82906_o, -this.blade.field_82908_p, -this.blade.field_82907_q);
                 GL11.glTranslatef(-this.blade.field_78800_c * 0.0625F, -this.blade.field_78797_d * 0.0625F, -this.blade.field_78798_e * 0.0625F);
                 GL11.glTranslatef(0.0F, -pointOffset / 400.0F + 0.06F, 0.0F);
-                GL11.glAlphaFunc(516, 0.003921569F);
+                GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
                 GL11.glTranslatef(blurOffsetsX[i], 0.0F, blurOffsetsZ[i]);
                 this.blade.func_78785_a(0.0625F);
-                GL11.glAlphaFunc(516, 0.1F);
+                GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                 GL11.glPopMatrix();
             }
         } else if (!LegendsGameRules.fpsBoost)
@@ -1485,10 +1485,10 @@ public class ModelLightsaberBlade extends ModelBase
                 GL11.glTranslatef(-this.blade.field_82906_o, -this.blade.field_82908_p, -this.blade.field_82907_q);
                 GL11.glTranslatef(-this.blade.field_78800_c * 0.0625F, -this.blade.field_78797_d * 0.0625F, -this.blade.field_78798_e * 0.0625F);
                 GL11.glTranslatef(0.0F, -pointOffset / 400.0F + 0.06F, 0.0F);
-                GL11.glAlphaFunc(516, 0.003921569F);
+                GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
                 GL11.glTranslatef(blurOffsetsX[i], 0.0F, blurOffsetsZ[i]);
                 this.blade.func_78785_a(0.0625F);
-                GL11.glAlphaFunc(516, 0.1F);
+                GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                 GL11.glPopMatrix();
             }
         }

@@ -308,7 +308,7 @@ public class Mark14 extends IronMan implements IJarvis, IHeatVision
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
                 GL11.glDepthMask(false);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glColor4f(1F, 1F, 1F, 1F);
                 Minecraft.func_71410_x().field_71446_o.func_110577_a(defaultHud);
 
@@ -365,7 +365,7 @@ public class Mark14 extends IronMan implements IJarvis, IHeatVision
                         GL11.glDisable(GL11.GL_DEPTH_TEST);
                         GL11.glDisable(GL11.GL_ALPHA_TEST);
                         GL11.glDepthMask(false);
-                        GL11.glBlendFunc(770, 771);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                         GL11.glColor4f(1F, 1F, 1F, 1F);
                         Minecraft.func_71410_x().field_71446_o.func_110577_a(infoHud);
 
@@ -397,7 +397,7 @@ public class Mark14 extends IronMan implements IJarvis, IHeatVision
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
                     GL11.glDepthMask(false);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glColor4f(1F, 1F, 1F, 1F);
 
                     if (energy > 900)
@@ -459,7 +459,7 @@ public class Mark14 extends IronMan implements IJarvis, IHeatVision
                         GL11.glDisable(GL11.GL_DEPTH_TEST);
                         GL11.glDisable(GL11.GL_ALPHA_TEST);
                         GL11.glDepthMask(false);
-                        GL11.glBlendFunc(770, 771);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                         GL11.glColor4f(1F, 1F, 1F, 1F);
                         Minecraft.func_71410_x().field_71446_o.func_110577_a(vitalsHud);
 
@@ -484,7 +484,7 @@ public class Mark14 extends IronMan implements IJarvis, IHeatVision
                         GL11.glDisable(GL11.GL_DEPTH_TEST);
                         GL11.glDisable(GL11.GL_ALPHA_TEST);
                         GL11.glDepthMask(false);
-                        GL11.glBlendFunc(770, 771);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                         GL11.glColor4f(1F, 1F, 1F, 1F);
                         Minecraft.func_71410_x().field_71446_o.func_110577_a(errorEnvironmentHud);
 

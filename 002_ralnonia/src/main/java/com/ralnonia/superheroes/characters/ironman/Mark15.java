@@ -355,7 +355,7 @@ public class Mark15 extends IronMan implements IJarvis, IHeatVision
             GL11.glDisable(GL11.GL_DEPTH_TEST);
             GL11.glDisable(GL11.GL_ALPHA_TEST);
             GL11.glDepthMask(false);
-            GL11.glBlendFunc(770, 771);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             Minecraft.func_71410_x().field_71446_o.func_110577_a(defaultHud);
             Tessellator tessellator = Tessellator.field_78398_a;
@@ -414,7 +414,7 @@ public class Mark15 extends IronMan implements IJarvis, IHeatVision
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
                     GL11.glDepthMask(false);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     Minecraft.func_71410_x().field_71446_o.func_110577_a(infoHud);
                     tessellator.func_78382_b();
@@ -442,7 +442,7 @@ public class Mark15 extends IronMan implements IJarvis, IHeatVision
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
                 GL11.glDepthMask(false);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                 // Each bar texture covers a 100-energy band, with the upper bound included.
                 // Example: 950 shows bar 10, 900 shows bar 9, 50 shows bar 1, and 0 or anything
@@ -514,7 +514,7 @@ public class Mark15 extends IronMan implements IJarvis, IHeatVision
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
                     GL11.glDepthMask(false);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     Minecraft.func_71410_x().field_71446_o.func_110577_a(vitalsHud);
                     tessellator.func_78382_b();
@@ -538,7 +538,7 @@ public class Mark15 extends IronMan implements IJarvis, IHeatVision
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
                     GL11.glDepthMask(false);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     Minecraft.func_71410_x().field_71446_o.func_110577_a(errorEnvironmentHud);
                     tessellator.func_78382_b();

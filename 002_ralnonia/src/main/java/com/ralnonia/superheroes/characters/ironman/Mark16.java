@@ -316,7 +316,7 @@ public class Mark16 extends IronMan implements IJarvis, IHeatVision {
             GL11.glDisable(GL11.GL_DEPTH_TEST);
             GL11.glDisable(GL11.GL_ALPHA_TEST);
             GL11.glDepthMask(false);
-            GL11.glBlendFunc(770, 771);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             Minecraft.func_71410_x().field_71446_o.func_110577_a(defaultHud);
             Tessellator tessellator = Tessellator.field_78398_a;
@@ -374,7 +374,7 @@ public class Mark16 extends IronMan implements IJarvis, IHeatVision {
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
                     GL11.glDepthMask(false);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     Minecraft.func_71410_x().field_71446_o.func_110577_a(infoHud);
                     tessellator.func_78382_b();
@@ -400,7 +400,7 @@ public class Mark16 extends IronMan implements IJarvis, IHeatVision {
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
                 GL11.glDepthMask(false);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                 // Ten bands of 100. Each upper bound is inclusive: 900 shows energyBar9 and 850
                 // also shows energyBar9. Zero or below shows energyBar0.
@@ -474,7 +474,7 @@ public class Mark16 extends IronMan implements IJarvis, IHeatVision {
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
                     GL11.glDepthMask(false);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     Minecraft.func_71410_x().field_71446_o.func_110577_a(vitalsHud);
                     tessellator.func_78382_b();
@@ -500,7 +500,7 @@ public class Mark16 extends IronMan implements IJarvis, IHeatVision {
                         GL11.glDisable(GL11.GL_DEPTH_TEST);
                         GL11.glDisable(GL11.GL_ALPHA_TEST);
                         GL11.glDepthMask(false);
-                        GL11.glBlendFunc(770, 771);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                         Minecraft.func_71410_x().field_71446_o.func_110577_a(errorEnvironmentHud);
                         tessellator.func_78382_b();

@@ -402,12 +402,12 @@ public class Mark17 extends IronMan implements IJarvis, IHeatVision {
                     // Same state changes as the base overlay above, in the same order, and
                     // reversed the same way.
                     GL11.glPushMatrix();
-                    GL11.glEnable(3042);
+                    GL11.glEnable(GL11.GL_BLEND);
                     GL11.glClearDepth(1.0);
-                    GL11.glDisable(2929);
-                    GL11.glDisable(3008);
+                    GL11.glDisable(GL11.GL_DEPTH_TEST);
+                    GL11.glDisable(GL11.GL_ALPHA_TEST);
                     GL11.glDepthMask(false);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     Minecraft.func_71410_x().field_71446_o.func_110577_a(this.infoHud);
                     Tessellator tessellator2 = Tessellator.field_78398_a;
@@ -418,10 +418,10 @@ public class Mark17 extends IronMan implements IJarvis, IHeatVision {
                     tessellator2.func_78374_a(0.0D, 0.0D, -90.0D, 0.0D, 0.0D);
                     tessellator2.func_78381_a();
                     GL11.glDepthMask(true);
-                    GL11.glEnable(2929);
-                    GL11.glEnable(3008);
+                    GL11.glEnable(GL11.GL_DEPTH_TEST);
+                    GL11.glEnable(GL11.GL_ALPHA_TEST);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glPopMatrix();
                 }
             }
@@ -431,12 +431,12 @@ public class Mark17 extends IronMan implements IJarvis, IHeatVision {
 
                 // ----- HUD -----
                 GL11.glPushMatrix();
-                GL11.glEnable(3042);
+                GL11.glEnable(GL11.GL_BLEND);
                 GL11.glClearDepth(1.0);
-                GL11.glDisable(2929);
-                GL11.glDisable(3008);
+                GL11.glDisable(GL11.GL_DEPTH_TEST);
+                GL11.glDisable(GL11.GL_ALPHA_TEST);
                 GL11.glDepthMask(false);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                 // Ten 100-point bands over the 1000 energy maximum. For example, 450 selects
                 // energyBar5, 1000 selects energyBar10, and 0 or less selects energyBar0.
@@ -473,10 +473,10 @@ public class Mark17 extends IronMan implements IJarvis, IHeatVision {
                 tessellator3.func_78374_a(0.0D, 0.0D, 90D, 0.0D, 0.0D);
                 tessellator3.func_78381_a();
                 GL11.glDepthMask(true);
-                GL11.glEnable(2929);
-                GL11.glEnable(3008);
+                GL11.glEnable(GL11.GL_DEPTH_TEST);
+                GL11.glEnable(GL11.GL_ALPHA_TEST);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                GL11.glDisable(3042);
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
 
                 // Below 4 health the vitals warning replaces the environment warning. Only one of
@@ -484,12 +484,12 @@ public class Mark17 extends IronMan implements IJarvis, IHeatVision {
                 if (player.func_110143_aJ() < 4F) {
                     // ----- HUD -----
                     GL11.glPushMatrix();
-                    GL11.glEnable(3042);
+                    GL11.glEnable(GL11.GL_BLEND);
                     GL11.glClearDepth(1.0);
-                    GL11.glDisable(2929);
-                    GL11.glDisable(3008);
+                    GL11.glDisable(GL11.GL_DEPTH_TEST);
+                    GL11.glDisable(GL11.GL_ALPHA_TEST);
                     GL11.glDepthMask(false);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     Minecraft.func_71410_x().field_71446_o.func_110577_a(this.vitalsHud);
                     Tessellator tessellator2 = Tessellator.field_78398_a;
@@ -500,10 +500,10 @@ public class Mark17 extends IronMan implements IJarvis, IHeatVision {
                     tessellator2.func_78374_a(0.0D, 0.0D, -90.0D, 0.0D, 0.0D);
                     tessellator2.func_78381_a();
                     GL11.glDepthMask(true);
-                    GL11.glEnable(2929);
-                    GL11.glEnable(3008);
+                    GL11.glEnable(GL11.GL_DEPTH_TEST);
+                    GL11.glEnable(GL11.GL_ALPHA_TEST);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glPopMatrix();
 
                 } else {
@@ -513,12 +513,12 @@ public class Mark17 extends IronMan implements IJarvis, IHeatVision {
                     if (isInUnsuitableEnvironment(player)) {
                         // ----- HUD -----
                         GL11.glPushMatrix();
-                        GL11.glEnable(3042);
+                        GL11.glEnable(GL11.GL_BLEND);
                         GL11.glClearDepth(1.0);
-                        GL11.glDisable(2929);
-                        GL11.glDisable(3008);
+                        GL11.glDisable(GL11.GL_DEPTH_TEST);
+                        GL11.glDisable(GL11.GL_ALPHA_TEST);
                         GL11.glDepthMask(false);
-                        GL11.glBlendFunc(770, 771);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                         Minecraft.func_71410_x().field_71446_o.func_110577_a(this.errorEnvironmentHud);
                         Tessellator tessellator2 = Tessellator.field_78398_a;
@@ -529,10 +529,10 @@ public class Mark17 extends IronMan implements IJarvis, IHeatVision {
                         tessellator2.func_78374_a(0.0D, 0.0D, -90.0D, 0.0D, 0.0D);
                         tessellator2.func_78381_a();
                         GL11.glDepthMask(true);
-                        GL11.glEnable(2929);
-                        GL11.glEnable(3008);
+                        GL11.glEnable(GL11.GL_DEPTH_TEST);
+                        GL11.glEnable(GL11.GL_ALPHA_TEST);
                         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                        GL11.glDisable(3042);
+                        GL11.glDisable(GL11.GL_BLEND);
                         GL11.glPopMatrix();
                     }
                 }

@@ -228,7 +228,7 @@ public class Mark19 extends IronMan implements IJarvis, IHeatVision {
 			GL11.glDisable(GL11.GL_DEPTH_TEST);
 			GL11.glDisable(GL11.GL_ALPHA_TEST);
 			GL11.glDepthMask(false);
-			GL11.glBlendFunc(770, 771);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 			Minecraft.func_71410_x().field_71446_o.func_110577_a(defaultHud);
 			// Every overlay here is a full-screen quad with UV 0..1, so each texture is stretched
@@ -274,7 +274,7 @@ public class Mark19 extends IronMan implements IJarvis, IHeatVision {
 					GL11.glDisable(GL11.GL_DEPTH_TEST);
 					GL11.glDisable(GL11.GL_ALPHA_TEST);
 					GL11.glDepthMask(false);
-					GL11.glBlendFunc(770, 771);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 					Minecraft.func_71410_x().field_71446_o.func_110577_a(infoHud);
 					tessellator.func_78382_b();
@@ -300,7 +300,7 @@ public class Mark19 extends IronMan implements IJarvis, IHeatVision {
 				GL11.glDisable(GL11.GL_DEPTH_TEST);
 				GL11.glDisable(GL11.GL_ALPHA_TEST);
 				GL11.glDepthMask(false);
-				GL11.glBlendFunc(770, 771);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 				// These are ten 100-energy bands sized for energyMax 1000. For example 450 picks
 				// energyBar5, anything above 900 picks energyBar10, and 0 or less picks
@@ -338,7 +338,7 @@ public class Mark19 extends IronMan implements IJarvis, IHeatVision {
 					GL11.glDisable(GL11.GL_DEPTH_TEST);
 					GL11.glDisable(GL11.GL_ALPHA_TEST);
 					GL11.glDepthMask(false);
-					GL11.glBlendFunc(770, 771);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 					Minecraft.func_71410_x().field_71446_o.func_110577_a(vitalsHud);
 					tessellator.func_78382_b();
@@ -361,7 +361,7 @@ public class Mark19 extends IronMan implements IJarvis, IHeatVision {
 					GL11.glDisable(GL11.GL_DEPTH_TEST);
 					GL11.glDisable(GL11.GL_ALPHA_TEST);
 					GL11.glDepthMask(false);
-					GL11.glBlendFunc(770, 771);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 					Minecraft.func_71410_x().field_71446_o.func_110577_a(errorEnvironmentHud);
 					tessellator.func_78382_b();

@@ -283,7 +283,7 @@ public class Mark21 extends IronMan implements IJarvis, IHeatVision {
         GL11.glDepthMask(false);
         // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, which gives ordinary alpha
         // blending for the overlay textures.
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glColor4f(1, 1, 1, 1);
 
         Minecraft.func_71410_x().field_71446_o.func_110577_a(defaultHud);
@@ -341,7 +341,7 @@ public class Mark21 extends IronMan implements IJarvis, IHeatVision {
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
                 GL11.glDepthMask(false);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glColor4f(1, 1, 1, 1);
 
                 Minecraft.func_71410_x().field_71446_o.func_110577_a(infoHud);
@@ -377,7 +377,7 @@ public class Mark21 extends IronMan implements IJarvis, IHeatVision {
             GL11.glDisable(GL11.GL_DEPTH_TEST);
             GL11.glDisable(GL11.GL_ALPHA_TEST);
             GL11.glDepthMask(false);
-            GL11.glBlendFunc(770, 771);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             GL11.glColor4f(1, 1, 1, 1);
 
             // Ten textures in steps of 100 energy. For example, 950 selects energyBar10, 900
@@ -430,7 +430,7 @@ public class Mark21 extends IronMan implements IJarvis, IHeatVision {
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
                 GL11.glDepthMask(false);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glColor4f(1, 1, 1, 1);
 
                 Minecraft.func_71410_x().field_71446_o.func_110577_a(vitalsHud);
@@ -458,7 +458,7 @@ public class Mark21 extends IronMan implements IJarvis, IHeatVision {
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
                 GL11.glDepthMask(false);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glColor4f(1, 1, 1, 1);
 
                 Minecraft.func_71410_x().field_71446_o.func_110577_a(errorEnvironmentHud);

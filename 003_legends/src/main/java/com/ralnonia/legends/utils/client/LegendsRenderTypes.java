@@ -9,6 +9,7 @@ import com.ralnonia.legends.client.events.LegendsClientBusEvents;
 import net.minecraft.client.renderer.RenderStateShard;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Extending RenderType gives this class access to the protected state shards referenced below.
@@ -66,8 +67,7 @@ public class LegendsRenderTypes extends RenderType {
      */
     private static final TransparencyStateShard ADDITIVE_TRAIL_TRANSPARENCY = new RenderStateShard.TransparencyStateShard("additive_trail_transparency", () -> {
         RenderSystem.enableBlend();
-        // 32774 = GL_FUNC_ADD
-        RenderSystem.blendEquation(32774);
+        RenderSystem.blendEquation(GL14.GL_FUNC_ADD);
         // Colour becomes src.rgb * src.alpha + dst.rgb, so overlaps only brighten. For example,
         // 0.5 red at alpha 0.5 over 0.2 red gives 0.45. The written alpha is the source alpha
         // alone.
@@ -75,7 +75,7 @@ public class LegendsRenderTypes extends RenderType {
     }, () -> {
         // Restores the add equation and the default blend function before disabling blend, so
         // later render types start from defaults.
-        RenderSystem.blendEquation(32774);
+        RenderSystem.blendEquation(GL14.GL_FUNC_ADD);
         RenderSystem.defaultBlendFunc();
         RenderSystem.disableBlend();
     });

@@ -13,6 +13,7 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Subclasses RenderType so its inherited shards and factory can be used unqualified in the static
@@ -144,7 +145,7 @@ public class LegendsRenderTypes extends RenderType {
                     () -> {
                         // Blending must be on for the factors below to take effect.
                         RenderSystem.enableBlend();
-                        RenderSystem.blendEquation(32774); // GL_FUNC_ADD
+                        RenderSystem.blendEquation(GL14.GL_FUNC_ADD);
                         // Colour is src * alpha + dst * 1, so overlapping trail quads only
                         // brighten. For example, dst 0.2 plus src 0.6 at alpha 0.5 gives 0.5.
                         // Alpha is src * 1 + dst * 0, so the written alpha is the source alpha.
@@ -157,7 +158,7 @@ public class LegendsRenderTypes extends RenderType {
                     () -> {
                         // Restores the default equation and function before disabling blend, so
                         // render types drawn later don't inherit the additive setup.
-                        RenderSystem.blendEquation(32774); // GL_FUNC_ADD
+                        RenderSystem.blendEquation(GL14.GL_FUNC_ADD);
                         RenderSystem.defaultBlendFunc();
                         RenderSystem.disableBlend();
                     }

@@ -808,8 +808,8 @@ public class ModelVrykirArmorV1 extends ModelPlayer
 		    		GL11.glPushMatrix();
 		    		// These are standard alpha blending factors: source alpha and one minus source
 		    		// alpha.
-		    		GL11.glBlendFunc(770, 771);
-		    		GL11.glEnable(3042);
+		    		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+		    		GL11.glEnable(GL11.GL_BLEND);
 		    		// The player's TRANSPARENCY value becomes the alpha for every piece drawn in
 		    		// this branch.
 		    		GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue());
@@ -817,14 +817,14 @@ public class ModelVrykirArmorV1 extends ModelPlayer
 			        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale, entity);
 			        // glPopMatrix restores only the matrix, so blending is switched off by hand
 			        // before it.
-			        GL11.glDisable(3042);
+			        GL11.glDisable(GL11.GL_BLEND);
 		    		GL11.glPopMatrix();
 		    	}
 		    	else {
 		    		GL11.glPushMatrix();
 		    		// Blending is switched off before the opaque draw so that a blend left on by
 		    		// earlier drawing does not make the armor translucent.
-		    		GL11.glDisable(3042);
+		    		GL11.glDisable(GL11.GL_BLEND);
 			        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale);
 			        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale, entity);
 			        GL11.glPopMatrix();
@@ -861,8 +861,8 @@ public class ModelVrykirArmorV1 extends ModelPlayer
 			// whether morphed or not.
 			if (PlayerHelper.isCloaking(player)) {
 				GL11.glPushMatrix();
-	    		GL11.glBlendFunc(770, 771);
-	    		GL11.glEnable(3042);
+	    		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+	    		GL11.glEnable(GL11.GL_BLEND);
 	    		// While cloaking, the alpha is TRANSPARENCY + 2 when TRANSPARENCY is above 0, so
 	    		// 0.3 gives 2.3. It is 0 when TRANSPARENCY is 0 or below. renderCloak only sets
 	    		// angles, so this colour and blending stay in effect for whatever is drawn next,

@@ -1179,8 +1179,8 @@ public class ModelVrykirLady extends MowzieModelBase {
             // 770/771 are GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA, and 3042 is GL_BLEND. Partly
             // transparent texels in the model texture therefore blend with what is behind them
             // instead of drawing opaque.
-            GL11.glBlendFunc(770, 771);
-            GL11.glEnable(3042);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GL11.glEnable(GL11.GL_BLEND);
             // Posed before any part is drawn so every root and child uses this frame's angles.
             func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
             RightLeg.func_78785_a(scale);
@@ -1198,7 +1198,7 @@ public class ModelVrykirLady extends MowzieModelBase {
 
             // Blending is switched off here whatever state it had before this call, then the
             // matrix pushed above is popped.
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glPopMatrix();
         } else {
             func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);

@@ -54,6 +54,7 @@ import net.minecraft.util.ResourceLocation;
 
 import org.apache.commons.lang3.StringUtils;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Client-only altar screen. The player picks a character from a sorted list, turns a preview model
@@ -604,7 +605,7 @@ public class GuiAltar extends GuiContainer {
        // Spin plus the 90 below gives a turn of sliderValue * 360 degrees about Y. For example,
        // 0.5 gives spin 90 and a total of 180 degrees, and 0 gives a total of 0.
        float spin = viewportSlider.sliderValue * 360f - 90f;
-       GL11.glEnable(2903);
+       GL11.glEnable(GL11.GL_COLOR_MATERIAL);
        GL11.glPushMatrix();
        GL11.glTranslatef((float)x, (float)(y + 1), 50.0F);
        GL11.glScalef(-widthScale, heightScale, depthScale);
@@ -711,9 +712,9 @@ public class GuiAltar extends GuiContainer {
        entity.field_70759_as = f6;
        GL11.glPopMatrix();
        RenderHelper.func_74518_a();
-       GL11.glDisable(32826);
+       GL11.glDisable(GL12.GL_RESCALE_NORMAL);
        OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-       GL11.glDisable(3553);
+       GL11.glDisable(GL11.GL_TEXTURE_2D);
        OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
     }
 
@@ -724,7 +725,7 @@ public class GuiAltar extends GuiContainer {
     public static void drawPlayerModel(int x, int y, float widthScale, float heightScale, float depthScale, float yaw, float pitch, EntitySteveStand entity, LegacySuit suit)
     {
        float spin = viewportSlider.sliderValue * 360f - 90f;
-       GL11.glEnable(2903);
+       GL11.glEnable(GL11.GL_COLOR_MATERIAL);
        GL11.glPushMatrix();
        GL11.glTranslatef((float)x, (float)(y + 1), 50.0F);
        GL11.glScalef(-widthScale, heightScale, depthScale);
@@ -751,9 +752,9 @@ public class GuiAltar extends GuiContainer {
        entity.field_70759_as = f6;
        GL11.glPopMatrix();
        RenderHelper.func_74518_a();
-       GL11.glDisable(32826);
+       GL11.glDisable(GL12.GL_RESCALE_NORMAL);
        OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-       GL11.glDisable(3553);
+       GL11.glDisable(GL11.GL_TEXTURE_2D);
        OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
     }
 }

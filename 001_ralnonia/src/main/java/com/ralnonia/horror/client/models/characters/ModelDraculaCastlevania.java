@@ -936,16 +936,16 @@ public class ModelDraculaCastlevania extends ModelPlayer{
                         GL11.glEnable(GL11.GL_BLEND);
                         // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, which gives
                         // ordinary alpha blending.
-                        GL11.glBlendFunc(770, 771);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                         // 516 is GL_GREATER and 0.003921569 is 1/255. Any fragment with alpha
                         // above one 8-bit step passes, so the 0.1-alpha copy is not discarded.
-                        GL11.glAlphaFunc(516, 0.003921569F);
+                        GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
                         // The offset only applies inside this push/pop pair, so each pass starts
                         // from the same matrix.
                         GL11.glTranslatef(0F, LegendsCommonEventHandler.blurOffsetsY[i], LegendsCommonEventHandler.blurOffsetsZ[i]);
                         super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                         // The alpha threshold goes back to 0.1 after every pass.
-                        GL11.glAlphaFunc(516, 0.1F);
+                        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                         GL11.glPopMatrix();
                         // The depth mask is not part of the matrix stack. Restoring it after
                         // glPopMatrix has the same effect as restoring it before.
@@ -1229,10 +1229,10 @@ public class ModelDraculaCastlevania extends ModelPlayer{
         // depth.
         GL11.glDepthMask(false);
         GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // 516 is GL_GREATER and 0.003921569 is 1/255, so any visible texel of the overlay is
         // drawn.
-        GL11.glAlphaFunc(516, 0.003921569F);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
         // Lighting stays off only between here and the matching glEnable below.
         GL11.glDisable(GL11.GL_LIGHTING);
         LegendsRenderHelper.setLighting(61680);
@@ -1243,7 +1243,7 @@ public class ModelDraculaCastlevania extends ModelPlayer{
         GL11.glEnable(GL11.GL_LIGHTING);
         // This rebinds the texture id saved at the start, directly through GL11.
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, original);
-        GL11.glAlphaFunc(516, 0.1F);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
         GL11.glDisable(GL11.GL_BLEND);
         // Popping the matrix undoes the pose from PlayerRenderHelper.setRotationAngles. The depth
         // mask after it is independent of the matrix stack.
@@ -1263,8 +1263,8 @@ public class ModelDraculaCastlevania extends ModelPlayer{
         PlayerRenderHelper.setRotationAngles(this, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         GL11.glDepthMask(false);
         GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(770, 771);
-        GL11.glAlphaFunc(516, 0.003921569F);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
         GL11.glDisable(GL11.GL_LIGHTING);
         LegendsRenderHelper.setLighting(61680);
         this.field_78116_c.func_78785_a(0.0625F);
@@ -1272,7 +1272,7 @@ public class ModelDraculaCastlevania extends ModelPlayer{
         LegendsRenderHelper.resetLighting();
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, original);
-        GL11.glAlphaFunc(516, 0.1F);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         GL11.glDepthMask(true);

@@ -847,7 +847,7 @@ public class ModelTheCreeper extends ModelPlayer
     {
         // 32873 is GL_TEXTURE_BINDING_2D, which returns the currently bound 2D texture so it can
         // be restored afterwards.
-        final int i = GL11.glGetInteger(32873);
+        final int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         final Minecraft mc = Minecraft.func_71410_x();
         mc.field_71446_o.func_110577_a(wings);
         // This renders the entire body subtree with the wings texture bound, including the coat,
@@ -856,27 +856,27 @@ public class ModelTheCreeper extends ModelPlayer
         this.field_78115_e.func_78785_a(0.0625f);
         // 3553 is GL_TEXTURE_2D. Rebinding the saved id lets the caller keep drawing with its own
         // texture.
-        GL11.glBindTexture(3553, i);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
     }
 
     public void renderHat (final Entity entity)
     {
-        final int i = GL11.glGetInteger(32873);
+        final int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         final Minecraft mc = Minecraft.func_71410_x();
         mc.field_71446_o.func_110577_a(hat);
         // This renders the whole head subtree, including every head detail part, with the hat
         // texture.
         this.field_78116_c.func_78785_a(0.0625f);
-        GL11.glBindTexture(3553, i);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
     }
 
     public void renderHood (final Entity entity)
     {
-        final int i = GL11.glGetInteger(32873);
+        final int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         final Minecraft mc = Minecraft.func_71410_x();
         mc.field_71446_o.func_110577_a(hood);
         this.field_78116_c.func_78785_a(0.0625f);
-        GL11.glBindTexture(3553, i);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
     }
 
     /**

@@ -55,6 +55,7 @@ import net.minecraft.util.ResourceLocation;
 
 import org.apache.commons.lang3.StringUtils;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Client-only container screen for a TileEntitySAU. The player picks a character and an alt, sees
@@ -638,7 +639,7 @@ public class GuiSAU extends GuiContainer {
 		// below, the turn runs from 0 to 360 degrees.
 		float rotateAngle = (viewportSlider.sliderValue)*360f - 90F;
 		
-		GL11.glEnable(2903);
+		GL11.glEnable(GL11.GL_COLOR_MATERIAL);
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float)x, (float)y + 1, 50.0F);
 		GL11.glScalef(-scaleX, scaleY, scaleZ);
@@ -762,9 +763,9 @@ public class GuiSAU extends GuiContainer {
 		// Balances the push at the top. Every inner push was already popped.
 		GL11.glPopMatrix();
 		RenderHelper.func_74518_a();
-		GL11.glDisable(32826);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-		GL11.glDisable(3553);
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
 	}
 	
@@ -775,7 +776,7 @@ public class GuiSAU extends GuiContainer {
 	public static void drawPlayerModel(int x, int y, float scaleX, float scaleY, float scaleZ, float rotX, float rotY, EntitySteveStand entityStand, LegacySuit suit) {
 		float rotateAngle = (viewportSlider.sliderValue)*360f - 90F;
 		
-		GL11.glEnable(2903);
+		GL11.glEnable(GL11.GL_COLOR_MATERIAL);
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float)x, (float)y + 1, 50.0F);
 		GL11.glScalef(-scaleX, scaleY, scaleZ);
@@ -807,9 +808,9 @@ public class GuiSAU extends GuiContainer {
 		
 		GL11.glPopMatrix();
 		RenderHelper.func_74518_a();
-		GL11.glDisable(32826);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-		GL11.glDisable(3553);
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
 	}
 	

@@ -46,6 +46,7 @@ import net.minecraft.util.ResourceLocation;
 import org.apache.commons.lang3.text.WordUtils;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Screen for a player's legacy: a pannable, zoomable skill tree plus loadout, customization,
@@ -908,16 +909,16 @@ public class GuiSkillTree extends GuiScreen {
         int treeLeft = x + 16;
         int treeTop = y + 17;
         this.field_73735_i = 0.0f;
-        GL11.glDepthFunc(518);
+        GL11.glDepthFunc(GL11.GL_GEQUAL);
         GL11.glPushMatrix();
         // Everything up to glPopMatrix is drawn in tree space: pushed back in depth and scaled by
         // 1 / zoom, so at zoom 2 each tree pixel is half a screen pixel.
         GL11.glTranslatef(treeLeft, treeTop, -200.0f);
         GL11.glScalef(1f / zoom, 1f / zoom, 1.0f);
-        GL11.glEnable(3553);
-        GL11.glDisable(2896);
-        GL11.glEnable(32826);
-        GL11.glEnable(2903);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
+        GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         // The offset is shifted by 288 before being split into 16-pixel tiles. For example,
         // offsetX = -100 gives 188, which is column 11 with a 12-pixel remainder. The results stay
         // consistent only while offset + 288 is not negative.
@@ -1112,8 +1113,8 @@ public class GuiSkillTree extends GuiScreen {
             }
             ++row;
         }
-        GL11.glEnable(2929);
-        GL11.glDepthFunc(515);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
         this.field_146297_k.func_110434_K().func_110577_a(texture);
         // Every node sits two grid columns right of its own offset.
         final int xOffset = 2;
@@ -1149,11 +1150,11 @@ public class GuiSkillTree extends GuiScreen {
                     final Tessellator instance = Tessellator.field_78398_a;
                     // Line width is in screen pixels and ignores the scale, so 2 / zoom thins
                     // lines when zoomed out. The previous width is restored after each line.
-                    final float prevLineWidth = GL11.glGetFloat(2849);
+                    final float prevLineWidth = GL11.glGetFloat(GL11.GL_LINE_WIDTH);
                     GL11.glLineWidth(2.0f / zoom);
-                    GL11.glEnable(3042);
-                    GL11.glDisable(3553);
-                    OpenGlHelper.func_148821_a(770, 771, 1, 0);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    GL11.glDisable(GL11.GL_TEXTURE_2D);
+                    OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
                     // Unpacks the packed ARGB int into the 0 to 1 floats glColor4f takes.
                     final float alpha = (lineColor >> 24 & 0xFF) / 255.0f;
                     final float red = (lineColor >> 16 & 0xFF) / 255.0f;
@@ -1164,8 +1165,8 @@ public class GuiSkillTree extends GuiScreen {
                     instance.func_78377_a(startX, startY, 0.0);
                     instance.func_78377_a(endX, endY, 0.0);
                     instance.func_78381_a();
-                    GL11.glEnable(3553);
-                    GL11.glDisable(3042);
+                    GL11.glEnable(GL11.GL_TEXTURE_2D);
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glLineWidth(prevLineWidth);
                 }
                 // The line to the second parent has only two states: white once learned, the grey
@@ -1184,11 +1185,11 @@ public class GuiSkillTree extends GuiScreen {
                     } else
                         lineColor = -6250336;
                     final Tessellator instance = Tessellator.field_78398_a;
-                    final float prevLineWidth = GL11.glGetFloat(2849);
+                    final float prevLineWidth = GL11.glGetFloat(GL11.GL_LINE_WIDTH);
                     GL11.glLineWidth(2.0f / zoom);
-                    GL11.glEnable(3042);
-                    GL11.glDisable(3553);
-                    OpenGlHelper.func_148821_a(770, 771, 1, 0);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    GL11.glDisable(GL11.GL_TEXTURE_2D);
+                    OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
                     final float alpha = (lineColor >> 24 & 0xFF) / 255.0f;
                     final float red = (lineColor >> 16 & 0xFF) / 255.0f;
                     final float green = (lineColor >> 8 & 0xFF) / 255.0f;
@@ -1198,8 +1199,8 @@ public class GuiSkillTree extends GuiScreen {
                     instance.func_78377_a(startX, startY, 0.0);
                     instance.func_78377_a(endX, endY, 0.0);
                     instance.func_78381_a();
-                    GL11.glEnable(3553);
-                    GL11.glDisable(3042);
+                    GL11.glEnable(GL11.GL_TEXTURE_2D);
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glLineWidth(prevLineWidth);
                 }
                 ++i;
@@ -1211,9 +1212,9 @@ public class GuiSkillTree extends GuiScreen {
         final float mouseTreeX = (mouseX - treeLeft) * zoom;
         final float mouseTreeY = (mouseY - treeTop) * zoom;
         RenderHelper.func_74520_c();
-        GL11.glDisable(2896);
-        GL11.glEnable(32826);
-        GL11.glEnable(2903);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
+        GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         // While the learn popup is open no node is hit-tested, so hoveredPower stays null and a
         // held mouse button cannot reopen the popup.
         if (!learnPowerPopup) {
@@ -1240,16 +1241,16 @@ public class GuiSkillTree extends GuiScreen {
                         // The label starts left of the node by 6 plus the name's character count.
                         this.field_146289_q.func_78261_a(legacyPower.getDisplayName(player), iconX - 6 - legacyPower.getDisplayName(player).length(), iconY + 6, -1);
                     }
-                    GL11.glEnable(3042);
+                    GL11.glEnable(GL11.GL_BLEND);
                     if (!LegacyHelper.canBeLearned(player, legacyPower)) {
                         powerShade = 0.1f;
                         GL11.glColor4f(powerShade, powerShade, powerShade, 1.0f);
                     }
-                    GL11.glDisable(2896);
-                    GL11.glEnable(2884);
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glDisable(2896);
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_LIGHTING);
+                    GL11.glEnable(GL11.GL_CULL_FACE);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glDisable(GL11.GL_LIGHTING);
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
                     // The hit box is 22 x 22 tree pixels from the node's corner. A later node
                     // overlapping an earlier one wins.
@@ -1259,8 +1260,8 @@ public class GuiSkillTree extends GuiScreen {
                 }
             }
         }
-        GL11.glDisable(2929);
-        GL11.glEnable(3042);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_BLEND);
         // The matrix is popped before the frame, so the frame, buttons and tooltip are drawn
         // unscaled.
         GL11.glPopMatrix();
@@ -1268,14 +1269,14 @@ public class GuiSkillTree extends GuiScreen {
         this.field_146297_k.func_110434_K().func_110577_a(GuiSkillTree.texture);
         this.func_73729_b(x, y, 0, 0, this.xSize, this.ySize);
         this.field_73735_i = 0.0f;
-        GL11.glDepthFunc(515);
-        GL11.glDisable(2929);
-        GL11.glEnable(3553);
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         super.func_73863_a(mouseX, mouseY, partialTicks);
-        GL11.glDisable(2896);
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         this.drawSkillTreeForeground();
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         if (hoveredPower != null) {
             final String displayName = hoveredPower.getDisplayName(player);
             final int tooltipX = mouseX + 12;
@@ -1322,8 +1323,8 @@ public class GuiSkillTree extends GuiScreen {
             }
         }
 
-        GL11.glEnable(2929);
-        GL11.glEnable(2896);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_LIGHTING);
         RenderHelper.func_74518_a();
     }
 
@@ -1334,42 +1335,42 @@ public class GuiSkillTree extends GuiScreen {
     protected void drawResetLegacyBackground(int mouseX, int mouseY, float partialTicks) {
         final int x = (this.field_146294_l - this.xSize) / 2;
         final int y = (this.field_146295_m - this.ySize) / 2;
-        GL11.glDisable(2929);
-        GL11.glEnable(3042);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_BLEND);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         this.field_146297_k.func_110434_K().func_110577_a(GuiSkillTree.texture_info);
         this.func_73729_b(x, y, 0, 0, this.xSize, this.ySize);
         this.field_73735_i = 0.0f;
-        GL11.glDepthFunc(515);
-        GL11.glDisable(2929);
-        GL11.glEnable(3553);
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         super.func_73863_a(mouseX, mouseY, partialTicks);
-        GL11.glDisable(2896);
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         this.drawResetLegacyForeground();
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
     }
 
     protected void drawLoadoutBackground(int mouseX, int mouseY, float partialTicks) {
         final int x = (this.field_146294_l - this.xSize) / 2;
         final int y = (this.field_146295_m - this.ySize) / 2;
-        GL11.glDisable(2929);
-        GL11.glEnable(3042);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_BLEND);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         this.field_146297_k.func_110434_K().func_110577_a(GuiSkillTree.texture_loadout);
         this.func_73729_b(x, y, 0, 0, this.xSize, this.ySize);
         this.field_73735_i = 0.0f;
-        GL11.glDepthFunc(515);
-        GL11.glDisable(2929);
-        GL11.glEnable(3553);
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         super.func_73863_a(mouseX, mouseY, partialTicks);
-        GL11.glDisable(2896);
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         this.drawLoadoutForeground();
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         // The list is drawn only when the player has a class; without one it was never built.
         if (LegacyHelper.getLegacyClass(player) != null && powersList != null) powersList.drawScreen(mouseX, mouseY, partialTicks);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         // The model turns toward the cursor relative to a point near the panel's upper left.
         GuiSkillTree.drawPlayerModel(x + 64, y + 76, 16, (float) (x + 51) - (mouseX - 30), (float) (y + 75 - 50) - (mouseY - 30), this.field_146297_k.field_71439_g);
     }
@@ -1377,22 +1378,22 @@ public class GuiSkillTree extends GuiScreen {
     protected void drawCustomizationBackground(int mouseX, int mouseY, float partialTicks) {
         final int x = (this.field_146294_l - this.xSize) / 2;
         final int y = (this.field_146295_m - this.ySize) / 2;
-        GL11.glDisable(2929);
-        GL11.glEnable(3042);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_BLEND);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         this.field_146297_k.func_110434_K().func_110577_a(GuiSkillTree.texture_customization);
         this.func_73729_b(x, y, 0, 0, this.xSize, this.ySize);
         this.field_73735_i = 0.0f;
-        GL11.glDepthFunc(515);
-        GL11.glDisable(2929);
-        GL11.glEnable(3553);
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         super.func_73863_a(mouseX, mouseY, partialTicks);
-        GL11.glDisable(2896);
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         this.drawCustomizationForeground();
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         if (customizationList != null) customizationList.drawScreen(mouseX, mouseY, partialTicks);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         GuiSkillTree.drawPlayerModel(x + 64, y + 76, 16, (float) (x + 51) - (mouseX - 30), (float) (y + 75 - 50) - (mouseY - 30), this.field_146297_k.field_71439_g);
     }
 
@@ -1406,7 +1407,7 @@ public class GuiSkillTree extends GuiScreen {
         field_146297_k.func_110434_K().func_110577_a(texture_customization);
         func_73729_b(x, y, 0, 0, xSize, ySize);
         this.field_73735_i = 0.0F;
-        GL11.glDepthFunc(515);
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         super.func_73863_a(mouseX, mouseY, partialTicks);
@@ -1423,36 +1424,36 @@ public class GuiSkillTree extends GuiScreen {
     protected void drawPowerInfoBackground(int mouseX, int mouseY, final float partialTicks) {
         final int x = (this.field_146294_l - this.xSize) / 2;
         final int y = (this.field_146295_m - this.ySize) / 2;
-        GL11.glDisable(2929);
-        GL11.glEnable(3042);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_BLEND);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         this.field_146297_k.func_110434_K().func_110577_a(GuiSkillTree.texture_info);
         this.func_73729_b(x, y, 0, 0, this.xSize, this.ySize);
         this.field_73735_i = 0.0f;
-        GL11.glDepthFunc(515);
-        GL11.glDisable(2929);
-        GL11.glEnable(3553);
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         super.func_73863_a(mouseX, mouseY, partialTicks);
-        GL11.glDisable(2896);
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         this.drawPowerInfoForeground();
     }
 
     protected void drawDescriptionBackground(int mouseX, int mouseY, float partialTicks) {
         final int x = (this.field_146294_l - this.xSize) / 2;
         final int y = (this.field_146295_m - this.ySize) / 2;
-        GL11.glDisable(2929);
-        GL11.glEnable(3042);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_BLEND);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         this.field_146297_k.func_110434_K().func_110577_a(GuiSkillTree.texture_stats);
         this.func_73729_b(x, y, 0, 0, this.xSize, this.ySize);
         this.field_73735_i = 0.0f;
-        GL11.glDepthFunc(515);
-        GL11.glDisable(2929);
-        GL11.glEnable(3553);
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         super.func_73863_a(mouseX, mouseY, partialTicks);
-        GL11.glDisable(2896);
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         this.drawDescriptionForeground();
 
         // While infected, a fixed explanation replaces the description list.
@@ -1469,18 +1470,18 @@ public class GuiSkillTree extends GuiScreen {
     protected void drawStatsBackground(int mouseX, int mouseY, final float partialTicks) {
         final int x = (this.field_146294_l - this.xSize) / 2;
         final int y = (this.field_146295_m - this.ySize) / 2;
-        GL11.glDisable(2929);
-        GL11.glEnable(3042);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_BLEND);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         this.field_146297_k.func_110434_K().func_110577_a(GuiSkillTree.texture_stats);
         this.func_73729_b(x, y, 0, 0, this.xSize, this.ySize);
         this.field_73735_i = 0.0f;
-        GL11.glDepthFunc(515);
-        GL11.glDisable(2929);
-        GL11.glEnable(3553);
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         super.func_73863_a(mouseX, mouseY, partialTicks);
-        GL11.glDisable(2896);
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         this.drawStatsForeground();
 
         // Without a class, only the foreground text is shown.
@@ -1614,9 +1615,9 @@ public class GuiSkillTree extends GuiScreen {
      * fields are changed only for this render and put back afterwards.
      */
     public static void drawPlayerModel(final int xPosition, final int yPosition, int scale, final float mouseX, final float mouseY, final EntityLivingBase entitylivingbase) {
-        GL11.glEnable(2903);
+        GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         GL11.glPushMatrix();
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glTranslatef((float) xPosition, (float) yPosition, 50.0f);
 
         // Entities larger than normal are drawn smaller and raised. At size 2 and scale 16, the
@@ -1682,9 +1683,9 @@ public class GuiSkillTree extends GuiScreen {
         // follows is unaffected.
         GL11.glPopMatrix();
         RenderHelper.func_74518_a();
-        GL11.glDisable(32826);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
     }
 }

@@ -352,12 +352,12 @@ public class ModelAbomination extends MowzieModelBase
 				GL11.glPushMatrix();
 				// 3042 and 2929 are GL_BLEND and GL_DEPTH_TEST, the same capabilities
 				// renderLeftArm enables by name.
-				GL11.glEnable(3042);
-				GL11.glEnable(2929);
+				GL11.glEnable(GL11.GL_BLEND);
+				GL11.glEnable(GL11.GL_DEPTH_TEST);
 				GL11.glColor4f(1f, 1f, 1f, PlayerHelper.getSize(player) * 3 - 3);
 				renderModel(scale, entity);
 				GL11.glColor4f(1f, 1f, 1f, 1f);
-				GL11.glDisable(3042);
+				GL11.glDisable(GL11.GL_BLEND);
 				GL11.glPopMatrix();
 			} else if (!PlayerHelper.isSitting(player) && player.field_70154_o == null) {
 				renderModel(scale, entity);

@@ -651,7 +651,7 @@ public class ModelExecutioner extends ModelPlayer {
 				if (PlayerHelper.isTransparent(player))
 				{
 					GL11.glPushMatrix();
-					GL11.glBlendFunc(770, 771);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					GL11.glEnable(GL11.GL_BLEND);
 					// A positive stored TRANSPARENCY gives an alpha of that value plus 2. Zero or
 					// below gives alpha 0, which with this blend draws nothing. 770 and 771 are
@@ -948,10 +948,10 @@ public class ModelExecutioner extends ModelPlayer {
 		// set back to true after the pop.
 		GL11.glDepthMask(false);
         GL11.glEnable(GL11.GL_BLEND);
-		GL11.glBlendFunc(770, 771);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		// 516 is GL_GREATER, and 0.003921569 is 1/255, so any texel with nonzero alpha passes. The
 		// threshold is set back to 0.1 afterwards. 3553 below is GL_TEXTURE_2D.
-		GL11.glAlphaFunc(516, 0.003921569F);
+		GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 		GL11.glDisable(GL11.GL_LIGHTING);
 		LegendsRenderHelper.setLighting(61680);
 		// field_78116_c was handed Head in the constructor, so Eye1, Eye2 and the other head
@@ -960,8 +960,8 @@ public class ModelExecutioner extends ModelPlayer {
 	    field_78114_d.func_78785_a(0.0625F);
     	LegendsRenderHelper.resetLighting();
 		GL11.glEnable(GL11.GL_LIGHTING);
-		GL11.glBindTexture(3553, savedTexture);
-		GL11.glAlphaFunc(516, 0.1F);
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, savedTexture);
+		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glPopMatrix();
 		GL11.glDepthMask(true);
@@ -981,16 +981,16 @@ public class ModelExecutioner extends ModelPlayer {
 		PlayerRenderHelper.setRotationAngles(this, parLimbSwing, parLimbSwingAmount, parAgeInTicks, parNetHeadYaw, parHeadPitch, parScale, parEntity);
 		GL11.glDepthMask(false);
         GL11.glEnable(GL11.GL_BLEND);
-		GL11.glBlendFunc(770, 771);
-		GL11.glAlphaFunc(516, 0.003921569F);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+		GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 		GL11.glDisable(GL11.GL_LIGHTING);
 		LegendsRenderHelper.setLighting(61680);
 		field_78116_c.func_78785_a(0.0625F);
 	    field_78114_d.func_78785_a(0.0625F);
     	LegendsRenderHelper.resetLighting();
 		GL11.glEnable(GL11.GL_LIGHTING);
-		GL11.glBindTexture(3553, savedTexture);
-		GL11.glAlphaFunc(516, 0.1F);
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, savedTexture);
+		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glPopMatrix();
 		GL11.glDepthMask(true);

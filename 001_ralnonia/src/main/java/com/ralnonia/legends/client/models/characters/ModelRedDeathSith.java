@@ -822,7 +822,7 @@ public class ModelRedDeathSith extends ModelPlayer
 				// 2884 is GL_CULL_FACE. Enabling it is what lets the two sides below show
 				// different texture halves. It is disabled at the end regardless of its state
 				// before this call.
-				GL11.glEnable(2884);
+				GL11.glEnable(GL11.GL_CULL_FACE);
 
 				model.field_78115_e.func_78794_c(renderValue);
 
@@ -969,7 +969,7 @@ public class ModelRedDeathSith extends ModelPlayer
 
 					GL11.glPopMatrix();
 				}
-				GL11.glDisable(2884);
+				GL11.glDisable(GL11.GL_CULL_FACE);
 				GL11.glPopMatrix();
 			}
 		}
@@ -997,7 +997,7 @@ public class ModelRedDeathSith extends ModelPlayer
 				Tessellator tessellator = Tessellator.field_78398_a;
 
 				GL11.glPushMatrix();
-				GL11.glEnable(2884);
+				GL11.glEnable(GL11.GL_CULL_FACE);
 
 				model.field_78115_e.func_78794_c(renderValue);
 
@@ -1055,7 +1055,7 @@ public class ModelRedDeathSith extends ModelPlayer
 
 					GL11.glPopMatrix();
 				}
-				GL11.glDisable(2884);
+				GL11.glDisable(GL11.GL_CULL_FACE);
 				GL11.glPopMatrix();
 			}
 		}
@@ -1067,7 +1067,7 @@ public class ModelRedDeathSith extends ModelPlayer
 			// 32873 is GL_TEXTURE_BINDING_2D. The bound texture is saved so the model's texture
 			// can be rebound at the end (3553 is GL_TEXTURE_2D) after the eyes texture replaces
 			// it.
-			int i = GL11.glGetInteger(32873);
+			int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 
 			Minecraft mc = Minecraft.func_71410_x();
 
@@ -1078,7 +1078,7 @@ public class ModelRedDeathSith extends ModelPlayer
 			// 2896 is GL_LIGHTING. With it off and the colour forced to opaque white, the eye
 			// texture is drawn without shading or tint. Lighting is switched back on at the end
 			// whatever its earlier state was.
-			GL11.glDisable(2896);
+			GL11.glDisable(GL11.GL_LIGHTING);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
 			this.field_78116_c.func_78785_a(0.0625F);
@@ -1086,8 +1086,8 @@ public class ModelRedDeathSith extends ModelPlayer
 
 			LegendsRenderHelper.resetLighting();
 
-			GL11.glEnable(2896);
-			GL11.glBindTexture(3553, i);
+			GL11.glEnable(GL11.GL_LIGHTING);
+			GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
 	}
 	
 }

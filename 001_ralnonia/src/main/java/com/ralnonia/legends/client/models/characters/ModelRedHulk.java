@@ -24,6 +24,8 @@ import net.minecraft.util.MathHelper;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
+import org.lwjgl.opengl.GL14;
 
 public class ModelRedHulk extends MowzieModelBase
 {
@@ -450,7 +452,7 @@ public class ModelRedHulk extends MowzieModelBase
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
-                GL11.glBlendFunc(770, 32772);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -470,10 +472,10 @@ public class ModelRedHulk extends MowzieModelBase
                 // the draw are put back here. Dropping one of these steps leaves that setting in
                 // force for everything drawn after this player.
                 GL11.glDepthFunc(GL11.GL_LEQUAL);
-                GL11.glDisable(32826);
+                GL11.glDisable(GL12.GL_RESCALE_NORMAL);
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                 GL11.glEnable(GL11.GL_ALPHA_TEST);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glDisable(GL11.GL_BLEND);
                 GL11.glEnable(GL11.GL_DEPTH_TEST);
                 GL11.glDepthMask(true);
@@ -510,7 +512,7 @@ public class ModelRedHulk extends MowzieModelBase
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(770, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -524,10 +526,10 @@ public class ModelRedHulk extends MowzieModelBase
                     LegendsRenderHelper.overrideColor(false);
 
                     GL11.glDepthFunc(GL11.GL_LEQUAL);
-                    GL11.glDisable(32826);
+                    GL11.glDisable(GL12.GL_RESCALE_NORMAL);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                     GL11.glEnable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glDisable(GL11.GL_BLEND);
                     GL11.glEnable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthMask(true);
@@ -556,7 +558,7 @@ public class ModelRedHulk extends MowzieModelBase
                                 GL11.glEnable(GL11.GL_BLEND);
                                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                                 GL11.glDisable(GL11.GL_ALPHA_TEST);
-                                GL11.glBlendFunc(770, 32772);
+                                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                                 GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -570,10 +572,10 @@ public class ModelRedHulk extends MowzieModelBase
                                 LegendsRenderHelper.overrideColor(false);
 
                                 GL11.glDepthFunc(GL11.GL_LEQUAL);
-                                GL11.glDisable(32826);
+                                GL11.glDisable(GL12.GL_RESCALE_NORMAL);
                                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                                 GL11.glEnable(GL11.GL_ALPHA_TEST);
-                                GL11.glBlendFunc(770, 771);
+                                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                                 GL11.glDisable(GL11.GL_BLEND);
                                 GL11.glEnable(GL11.GL_DEPTH_TEST);
                                 GL11.glDepthMask(true);
@@ -614,17 +616,17 @@ public class ModelRedHulk extends MowzieModelBase
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(770, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
                     LegendsRenderHelper.overrideColor(true);
                     renderModel(scale, player);
                     LegendsRenderHelper.overrideColor(false);
                     GL11.glDepthFunc(GL11.GL_LEQUAL);
-                    GL11.glDisable(32826);
+                    GL11.glDisable(GL12.GL_RESCALE_NORMAL);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                     GL11.glEnable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glDisable(GL11.GL_BLEND);
                     GL11.glEnable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthMask(true);
@@ -653,7 +655,7 @@ public class ModelRedHulk extends MowzieModelBase
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
-                GL11.glBlendFunc(770, 32772);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -663,10 +665,10 @@ public class ModelRedHulk extends MowzieModelBase
                 LegendsRenderHelper.overrideColor(false);
 
                 GL11.glDepthFunc(GL11.GL_LEQUAL);
-                GL11.glDisable(32826);
+                GL11.glDisable(GL12.GL_RESCALE_NORMAL);
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                 GL11.glEnable(GL11.GL_ALPHA_TEST);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glDisable(GL11.GL_BLEND);
                 GL11.glEnable(GL11.GL_DEPTH_TEST);
                 GL11.glDepthMask(true);
@@ -700,7 +702,7 @@ public class ModelRedHulk extends MowzieModelBase
                             GL11.glEnable(GL11.GL_BLEND);
                             GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                             GL11.glDisable(GL11.GL_ALPHA_TEST);
-                            GL11.glBlendFunc(770, 32772);
+                            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                             GL11.glDisable(GL11.GL_DEPTH_TEST);
                             GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -718,10 +720,10 @@ public class ModelRedHulk extends MowzieModelBase
                             LegendsRenderHelper.overrideColor(false);
 
                             GL11.glDepthFunc(GL11.GL_LEQUAL);
-                            GL11.glDisable(32826);
+                            GL11.glDisable(GL12.GL_RESCALE_NORMAL);
                             GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                             GL11.glEnable(GL11.GL_ALPHA_TEST);
-                            GL11.glBlendFunc(770, 771);
+                            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                             GL11.glDisable(GL11.GL_BLEND);
                             GL11.glEnable(GL11.GL_DEPTH_TEST);
                             GL11.glDepthMask(true);
@@ -753,7 +755,7 @@ public class ModelRedHulk extends MowzieModelBase
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
-                GL11.glBlendFunc(770, 32772);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -769,10 +771,10 @@ public class ModelRedHulk extends MowzieModelBase
                 LegendsRenderHelper.overrideColor(false);
 
                 GL11.glDepthFunc(GL11.GL_LEQUAL);
-                GL11.glDisable(32826);
+                GL11.glDisable(GL12.GL_RESCALE_NORMAL);
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                 GL11.glEnable(GL11.GL_ALPHA_TEST);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glDisable(GL11.GL_BLEND);
                 GL11.glEnable(GL11.GL_DEPTH_TEST);
                 GL11.glDepthMask(true);
@@ -800,7 +802,7 @@ public class ModelRedHulk extends MowzieModelBase
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
-                GL11.glBlendFunc(770, 32772);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -810,10 +812,10 @@ public class ModelRedHulk extends MowzieModelBase
                 LegendsRenderHelper.overrideColor(false);
 
                 GL11.glDepthFunc(GL11.GL_LEQUAL);
-                GL11.glDisable(32826);
+                GL11.glDisable(GL12.GL_RESCALE_NORMAL);
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                 GL11.glEnable(GL11.GL_ALPHA_TEST);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glDisable(GL11.GL_BLEND);
                 GL11.glEnable(GL11.GL_DEPTH_TEST);
                 GL11.glDepthMask(true);
@@ -844,7 +846,7 @@ public class ModelRedHulk extends MowzieModelBase
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(770, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -858,10 +860,10 @@ public class ModelRedHulk extends MowzieModelBase
                     LegendsRenderHelper.overrideColor(false);
 
                     GL11.glDepthFunc(GL11.GL_LEQUAL);
-                    GL11.glDisable(32826);
+                    GL11.glDisable(GL12.GL_RESCALE_NORMAL);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                     GL11.glEnable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glDisable(GL11.GL_BLEND);
                     GL11.glEnable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthMask(true);

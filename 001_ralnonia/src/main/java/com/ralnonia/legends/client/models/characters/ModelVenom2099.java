@@ -2134,8 +2134,8 @@ public class ModelVenom2099 extends MowzieModelBase {
                 // Blend with the source alpha (770 is GL_SRC_ALPHA, 771 is GL_ONE_MINUS_SRC_ALPHA,
                 // 3042 is GL_BLEND), so the TRANSPARENCY value sets how see-through the cloaked
                 // model is.
-                GL11.glBlendFunc(770, 771);
-                GL11.glEnable(3042);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1, 1, 1, LegendsProperties.TRANSPARENCY.get(player));
                 renderModel(scale, player);
                 GL11.glPopMatrix();
@@ -2143,15 +2143,15 @@ public class ModelVenom2099 extends MowzieModelBase {
                 // Below a scale of 1.3 the model fades with the scale value
                 if (LegendsProperties.SCALE.get(player) < 1.3F) {
                     GL11.glPushMatrix();
-                    GL11.glEnable(3042);
-                    GL11.glEnable(2929);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    GL11.glEnable(GL11.GL_DEPTH_TEST);
 
                     // Alpha is scale * 3 - 3. A scale of 1.2 gives 0.6, 1.1 gives 0.3 and 1.0
                     // gives 0.
                     GL11.glColor4f(1, 1, 1, LegendsProperties.SCALE.get(player) * 3 - 3F);
                     renderModel(scale, entity);
                     GL11.glColor4f(1, 1, 1, 1);
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glPopMatrix();
                 } else {
                     GL11.glPushMatrix();

@@ -70,23 +70,23 @@ public class ModelVenomLeePrice extends MowzieModelBase {
             EntityPlayer player = (EntityPlayer)entity;
             if (PlayerHelper.isCloaking(player)) {
                 GL11.glPushMatrix();
-                GL11.glBlendFunc(770, 771);
-                GL11.glEnable(3042);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player));
                 this.renderModel(scale, player);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                GL11.glDisable(3042);
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
             } else if (LegendsProperties.SCALE.get(player) < 1.3F){
                 GL11.glPushMatrix();
-                GL11.glEnable(3042);
-                GL11.glEnable(2929);
+                GL11.glEnable(GL11.GL_BLEND);
+                GL11.glEnable(GL11.GL_DEPTH_TEST);
                 // Alpha grows with scale, so 1.2 gives 0.6 and 1.0 gives 0. A scale of 1.3 or more
                 // takes the branch below, which sets no alpha.
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, (LegendsProperties.SCALE.get(player)*3)-3);
                 this.renderModel(scale, entity);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                GL11.glDisable(3042);
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
             } else {
                 GL11.glPushMatrix();

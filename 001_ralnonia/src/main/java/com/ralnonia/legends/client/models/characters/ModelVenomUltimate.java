@@ -1587,12 +1587,12 @@ public class ModelVenomUltimate extends MowzieModelBase {
 				// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is GL_BLEND,
 				// so the TRANSPARENCY value in the colour alpha controls how see-through the
 				// cloaked model is.
-				GL11.glBlendFunc(770, 771);
-	            GL11.glEnable(3042);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+	            GL11.glEnable(GL11.GL_BLEND);
 	            GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player));
 	            renderModel(scaleFactor, player);
 	            GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-	            GL11.glDisable(3042);
+	            GL11.glDisable(GL11.GL_BLEND);
 	            GL11.glPopMatrix();
 	        } else if(LegendsProperties.SCALE.get(player) < 1.3f){
 				// Fade the model out as the scale shrinks

@@ -84,19 +84,19 @@ public class ModelHuntersHat extends ModelPlayer {
 					// glPushMatrix and glPopMatrix save only the matrix, not enabled capabilities,
 					// so the one enabled below must be disabled again before the pop. The alpha
 					// comes from the player's TRANSPARENCY value.
-					GL11.glBlendFunc(770, 771);
-					GL11.glEnable(3042);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+					GL11.glEnable(GL11.GL_BLEND);
 					GL11.glColor4f(1.0f, 1.0f, 1.0f, LegendsProperties.TRANSPARENCY.get(player).floatValue());
 					super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
 					this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
-					GL11.glDisable(3042);
+					GL11.glDisable(GL11.GL_BLEND);
 					GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 					GL11.glPopMatrix();
 				} else {
 					GL11.glPushMatrix();
 					// Disabled before drawing, so state left enabled by earlier drawing does not
 					// carry into this draw.
-					GL11.glDisable(3042);
+					GL11.glDisable(GL11.GL_BLEND);
 					super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
 					this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
 					GL11.glPopMatrix();

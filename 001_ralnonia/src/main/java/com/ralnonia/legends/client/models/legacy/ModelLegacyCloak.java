@@ -448,20 +448,20 @@ public class ModelLegacyCloak extends ModelPlayer {
                     GL11.glPushMatrix();
                     // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is
                     // GL_BLEND, giving standard alpha blending.
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glEnable(3042);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glEnable(GL11.GL_BLEND);
                     GL11.glColor4f(1.0f, 1.0f, 1.0f, LegendsProperties.TRANSPARENCY.get(player).floatValue());
                     super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                     // glPushMatrix and glPopMatrix save only the matrix, not the blend state, so
                     // blending is switched off explicitly.
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glPopMatrix();
                 } else {
                     GL11.glPushMatrix();
                     // Blending is switched off in case earlier rendering left it on, so the opaque
                     // path never blends.
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                     GL11.glPopMatrix();

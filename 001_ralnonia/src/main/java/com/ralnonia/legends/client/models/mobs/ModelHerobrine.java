@@ -99,9 +99,9 @@ public class ModelHerobrine extends MowzieModelBase {
         // Depth writes are off while the eyes are drawn, so the overlay hides nothing behind it.
         // They are switched back on after the pop.
         GL11.glDepthMask(false);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
-        GL11.glAlphaFunc(516, 0.003921569F);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
         GL11.glDisable(GL11.GL_LIGHTING);
         // Lighting is off and a fixed light value is set, so the eyes look the same in any light.
         // resetLighting must run before lighting is enabled again.
@@ -111,8 +111,8 @@ public class ModelHerobrine extends MowzieModelBase {
         LegendsRenderHelper.resetLighting();
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
-        GL11.glAlphaFunc(516, 0.1F);
-        GL11.glDisable(3042);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         GL11.glDepthMask(true);
     }

@@ -528,7 +528,7 @@ public class ModelPigmanBrute extends MowzieModelBase {
     private void renderEyes(EntityPigmanBrute entity) {
 		// This value must be read before binding the eyes texture on the next line, or the id
 		// restored at 515 would be the eyes texture itself.
-		int previousTexture = GL11.glGetInteger(32873); // the current texture bound by OpenGL
+		int previousTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D); // the current texture bound by OpenGL
 		Minecraft mc = Minecraft.func_71410_x();
 		mc.field_71446_o.func_110577_a(eyes);
 		GL11.glPushMatrix();

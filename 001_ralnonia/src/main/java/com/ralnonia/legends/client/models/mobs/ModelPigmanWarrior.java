@@ -131,9 +131,9 @@ public ResourceLocation eyes = new ResourceLocation("legends:textures/models/mob
         // Depth writes are off so the overlay hides nothing. They are restored after the pop, and
         // the alpha cutoff goes back to 0.1.
         GL11.glDepthMask(false);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
-        GL11.glAlphaFunc(516, 0.003921569F);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
         GL11.glDisable(GL11.GL_LIGHTING);
         // A fixed light value with lighting off keeps the eyes the same in the dark. resetLighting
         // comes before lighting is enabled again.
@@ -142,8 +142,8 @@ public ResourceLocation eyes = new ResourceLocation("legends:textures/models/mob
         LegendsRenderHelper.resetLighting();
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
-        GL11.glAlphaFunc(516, 0.1F);
-        GL11.glDisable(3042);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         GL11.glDepthMask(true);
     }

@@ -9,6 +9,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Draws the portal as one flat quad at 10x scale, cycling through ten texture frames.
@@ -52,12 +53,12 @@ public class RenderPigmanInvasionPortal extends Render {
 
         // GL_RESCALE_NORMAL keeps the quad's normal unit length under the 10x scale. It is
         // disabled again before the matrix is popped.
-        GL11.glEnable(32826);
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         GL11.glScalef(10.0F, 10.0F, 10.0F);
 
         // Saves the GL_TEXTURE_BINDING_2D value so the texture bound before this frame's texture
         // can be restored at the end.
-        int previousTexture = GL11.glGetInteger(32873);
+        int previousTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 
         // Cycle through the animation frames
         if(texture < 10 && entity.field_70173_aa % 2 == 0)
@@ -91,7 +92,7 @@ public class RenderPigmanInvasionPortal extends Render {
 
         // Lighting stays off while the quad is drawn, so only the texture and the white colour set
         // it. It is turned back on afterwards.
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         LegendsRenderHelper.setLighting(61680);
         
@@ -100,9 +101,9 @@ public class RenderPigmanInvasionPortal extends Render {
         func_77026_a(tessellator, this.field_94150_f);
         LegendsRenderHelper.resetLighting();
         
-        GL11.glEnable(2896);
+        GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
-        GL11.glDisable(32826);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         GL11.glPopMatrix();
     }
 

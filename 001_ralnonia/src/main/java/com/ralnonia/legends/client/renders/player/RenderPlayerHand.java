@@ -45,6 +45,7 @@ import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Draws the player's first-person hands, choosing the skin, morph or fire texture and adding
@@ -290,7 +291,7 @@ public class RenderPlayerHand extends RenderPlayer
 			if (SuitCheckerHelper.isWearingFlashGarrick(entityplayer) && LegendsProperties.HELMET_BARRAGE.get(entityplayer).intValue() > 0)
 			{
 				// remember the currently bound texture so it can be restored afterwards
-				int i = GL11.glGetInteger(32873);
+				int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 				Minecraft mc = Minecraft.func_71410_x();
 				
 				if(SuitCheckerHelper.isWearingFlashGarrickCW(entityplayer))
@@ -322,7 +323,7 @@ public class RenderPlayerHand extends RenderPlayer
 			// the same rotation set as the blood whip.
 			if(LegendsProperties.TURTLE_CHAINS.get(entityplayer).intValue() > 0)
 			{
-				int i = GL11.glGetInteger(32873);
+				int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 				Minecraft mc = Minecraft.func_71410_x();
 				mc.field_71446_o.func_110577_a(turtleChains);
 				
@@ -352,7 +353,7 @@ public class RenderPlayerHand extends RenderPlayer
 			// and a red tint, so it occupies the same spot.
 			if(LegendsProperties.BLOOD_WHIP.get(entityplayer).intValue() > 0)
 			{
-				int i = GL11.glGetInteger(32873);
+				int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 				Minecraft mc = Minecraft.func_71410_x();
 				GL11.glPushMatrix();
 				float scale = 0.5F;
@@ -365,7 +366,7 @@ public class RenderPlayerHand extends RenderPlayer
 				GL11.glDisable(GL11.GL_LIGHTING);
 				GL11.glDisable(GL11.GL_CULL_FACE);
 				GL11.glEnable(GL11.GL_BLEND);
-				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 				GL11.glAlphaFunc(GL11.GL_GREATER, 1.0F / 255.0F);
 
 				LegendsRenderHelper.setLighting(61680);
@@ -409,7 +410,7 @@ public class RenderPlayerHand extends RenderPlayer
 				GL11.glDisable(GL11.GL_LIGHTING);
 				GL11.glDisable(GL11.GL_CULL_FACE);
 				GL11.glEnable(GL11.GL_BLEND);
-				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 				GL11.glAlphaFunc(GL11.GL_GREATER, 1.0F / 255.0F);
 				LegendsRenderHelper.setLighting(61680);
 
@@ -474,7 +475,7 @@ public class RenderPlayerHand extends RenderPlayer
 			if(LegendsProperties.SPIDER_STINGERS.get(entityplayer).intValue() > 0)
 			{
 				GL11.glPushMatrix();
-				int i = GL11.glGetInteger(32873);
+				int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 				Minecraft mc = Minecraft.func_71410_x();
 				mc.field_71446_o.func_110577_a(spiderStingers);
 				
@@ -493,7 +494,7 @@ public class RenderPlayerHand extends RenderPlayer
 			if(PlayerHelper.hasClawsAndFangs(entityplayer))
 			{
 				GL11.glPushMatrix();
-				int i = GL11.glGetInteger(32873);
+				int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 				Minecraft mc = Minecraft.func_71410_x();
 				mc.field_71446_o.func_110577_a(sabretoothClaws);
 				
@@ -510,7 +511,7 @@ public class RenderPlayerHand extends RenderPlayer
 			// the same test with a mirrored translate.
 			if(LegendsProperties.BLOOD_SWORDS.get(entityplayer).intValue() > 0 && entityplayer.func_71045_bC() == null)
 			{
-				int i = GL11.glGetInteger(32873);
+				int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 				Minecraft mc = Minecraft.func_71410_x();
 				mc.field_71446_o.func_110577_a(bloodSword);
 				GL11.glPushMatrix();
@@ -533,7 +534,7 @@ public class RenderPlayerHand extends RenderPlayer
 			if(LegendsProperties.BLOOD_CLAWS.get(entityplayer).intValue() > 0)
 			{
 				GL11.glPushMatrix();
-				int i = GL11.glGetInteger(32873);
+				int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 				Minecraft mc = Minecraft.func_71410_x();
 				mc.field_71446_o.func_110577_a(bloodClaws);
 				
@@ -549,7 +550,7 @@ public class RenderPlayerHand extends RenderPlayer
 			if(LegendsProperties.DRAGONS_CLAW.get(entityplayer).intValue() > 0 || (SuitCheckerHelper.isWearingDrakyula(entityplayer) || PlayerHelper.isDrakyula(entityplayer)) && LegendsProperties.DRAKONIAN_FORM.get(entityplayer).intValue() > 0)
 			{
 				GL11.glPushMatrix();
-				int i = GL11.glGetInteger(32873);
+				int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 				Minecraft mc = Minecraft.func_71410_x();
 				mc.field_71446_o.func_110577_a(drakyula_Claws);
 				
@@ -565,7 +566,7 @@ public class RenderPlayerHand extends RenderPlayer
 			if(SuitCheckerHelper.isWearingWolverine(entityplayer) || (LegacyHelper.isActive(entityplayer) && LegacyHelper.hasLearnedPower(entityplayer, LegacyRegistry.adamantiumClaws)))
 			{
 				GL11.glPushMatrix();
-				int i = GL11.glGetInteger(32873);
+				int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 				// The Logan suit and the adamantium-claw legacy sit at -0.3. Other Wolverine suits
 				// sit at -0.33.
 				if(SuitCheckerHelper.isWearingWolverineLogan(entityplayer) || (LegacyHelper.isActive(entityplayer) && LegacyHelper.hasLearnedPower(entityplayer, LegacyRegistry.adamantiumClaws)))
@@ -671,7 +672,7 @@ public class RenderPlayerHand extends RenderPlayer
 					if(LegendsProperties.TENTACLE_CHOKE.get(entityplayer).intValue() > 0)
 					{
 						GL11.glPushMatrix();
-						int i = GL11.glGetInteger(32873);
+						int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 						Minecraft mc = Minecraft.func_71410_x();
 						mc.field_71446_o.func_110577_a(tentacleArmPurple);
 						
@@ -686,7 +687,7 @@ public class RenderPlayerHand extends RenderPlayer
 					} else if(PlayerHelper.isUsingCombat(entityplayer))
 					{
 						GL11.glPushMatrix();
-						int i = GL11.glGetInteger(32873);
+						int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 						Minecraft mc = Minecraft.func_71410_x();
 						mc.field_71446_o.func_110577_a(symbioteClawsPurple);
 						
@@ -703,7 +704,7 @@ public class RenderPlayerHand extends RenderPlayer
 					if(LegendsProperties.TENTACLE_CHOKE.get(entityplayer).intValue() > 0)
 					{
 						GL11.glPushMatrix();
-						int i = GL11.glGetInteger(32873);
+						int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 						Minecraft mc = Minecraft.func_71410_x();
 						mc.field_71446_o.func_110577_a(tentacleArmBlack);
 						
@@ -718,7 +719,7 @@ public class RenderPlayerHand extends RenderPlayer
 					} else if(PlayerHelper.isUsingCombat(entityplayer))
 					{
 						GL11.glPushMatrix();
-						int i = GL11.glGetInteger(32873);
+						int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 						Minecraft mc = Minecraft.func_71410_x();
 						mc.field_71446_o.func_110577_a(symbioteClawsBlack);
 						
@@ -754,8 +755,8 @@ public class RenderPlayerHand extends RenderPlayer
 				// This is reached only while phasing with nothing in func_82169_q(2). The arm is
 				// drawn at half alpha with SRC_ALPHA / ONE_MINUS_SRC_ALPHA blending.
 				GL11.glPushMatrix();
-				GL11.glBlendFunc(770, 771);
-				GL11.glEnable(3042);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+				GL11.glEnable(GL11.GL_BLEND);
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.5F);
 				if(render instanceof RenderPlayer)
 				{
@@ -763,7 +764,7 @@ public class RenderPlayerHand extends RenderPlayer
 					((RenderPlayer)render).func_82441_a(entityplayer);
 					GL11.glPopMatrix();
 				} else super.func_82441_a(entityplayer);
-				GL11.glDisable(3042);
+				GL11.glDisable(GL11.GL_BLEND);
 				GL11.glPopMatrix();
 			}
 			
@@ -822,16 +823,16 @@ public class RenderPlayerHand extends RenderPlayer
 				// glPushMatrix and glPopMatrix save only the matrix, so blending is switched off
 				// again before the pop; the half-alpha colour set here stays in effect after it.
 				GL11.glPushMatrix();
-				GL11.glBlendFunc(770, 771);
-				GL11.glEnable(3042);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+				GL11.glEnable(GL11.GL_BLEND);
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.5F);
-				GL11.glDisable(3042);
+				GL11.glDisable(GL11.GL_BLEND);
 				GL11.glPopMatrix();
 			}
 			
 			if(LegendsProperties.BLOOD_SWORDS.get(entityplayer).intValue() > 0 && entityplayer.func_71045_bC() == null)
 			{
-				int i = GL11.glGetInteger(32873);
+				int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 				Minecraft mc = Minecraft.func_71410_x();
 				mc.field_71446_o.func_110577_a(bloodSword);
 				GL11.glPushMatrix();
@@ -1082,12 +1083,12 @@ public class RenderPlayerHand extends RenderPlayer
 					float yaw = entityplayer.field_70126_B + (entityplayer.field_70177_z - entityplayer.field_70126_B) * LegendsClientEventHandler.renderTick;
 					float colorAlpha = 0.5F;
 					
-					boolean prevLighting = GL11.glGetBoolean(2896);
+					boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
 					LegendsRenderHelper.setLighting(61680);
 					GL11.glPushMatrix();
 					GL11.glDepthMask(false);
-					GL11.glDisable(2896);
-					GL11.glBlendFunc(1, 1);
+					GL11.glDisable(GL11.GL_LIGHTING);
+					GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
 					
 					if(LegendsHelper.getCharacter(entityplayer) != null)
 						LegendsHelper.getCharacter(entityplayer).getShinyColor(entityplayer, colorAlpha);
@@ -1124,7 +1125,7 @@ public class RenderPlayerHand extends RenderPlayer
 						GL11.glDisable(GL11.GL_LIGHTING);
 						mc.field_71446_o.func_110577_a(RES_ITEM_GLINT);
 						GL11.glEnable(GL11.GL_BLEND);
-						GL11.glBlendFunc(768, 1);
+						GL11.glBlendFunc(GL11.GL_SRC_COLOR, GL11.GL_ONE);
 
 						// The glint offset cycles every 3000 ms from 0 up to just under 8. For
 						// example, 1500 ms into a cycle gives 1500 / 3000 * 8 = 4.0.
@@ -1248,8 +1249,8 @@ public class RenderPlayerHand extends RenderPlayer
 						}
 					} else {
 						GL11.glPushMatrix();
-						GL11.glBlendFunc(770, 771);
-						GL11.glEnable(3042);
+						GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+						GL11.glEnable(GL11.GL_BLEND);
 						GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.5F);
 						modelbiped.field_78112_f.func_78785_a(0.0625F);
 						GL11.glPopMatrix();
@@ -1274,14 +1275,14 @@ public class RenderPlayerHand extends RenderPlayer
 							
 							// This saves the lighting state, so it can be re-enabled only if it
 							// was on before the shiny pass.
-							boolean prevLighting = GL11.glGetBoolean(2896);
+							boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
 							LegendsRenderHelper.setLighting(61680);
 							GL11.glPushMatrix();
 							// Depth writes are off while the tinted overlay is drawn, and back on
 							// before the pops below.
 							GL11.glDepthMask(false);
-							GL11.glDisable(2896);
-							GL11.glBlendFunc(1, 1);
+							GL11.glDisable(GL11.GL_LIGHTING);
+							GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
 							
 							if(LegendsHelper.getCharacter(entityplayer) != null)
 								LegendsHelper.getCharacter(entityplayer).getShinyColor(entityplayer, colorAlpha);
@@ -1317,7 +1318,7 @@ public class RenderPlayerHand extends RenderPlayer
 								GL11.glDisable(GL11.GL_LIGHTING);
 								mc.field_71446_o.func_110577_a(RES_ITEM_GLINT);
 								GL11.glEnable(GL11.GL_BLEND);
-								GL11.glBlendFunc(768, 1);
+								GL11.glBlendFunc(GL11.GL_SRC_COLOR, GL11.GL_ONE);
 
 								// Same 3000 ms cycle as the other glint passes, so all the glint
 								// layers scroll in step.
@@ -1394,12 +1395,12 @@ public class RenderPlayerHand extends RenderPlayer
 				float yaw = entityplayer.field_70126_B + (entityplayer.field_70177_z - entityplayer.field_70126_B) * LegendsClientEventHandler.renderTick;
 				float colorAlpha = 0.5F;
 				
-				boolean prevLighting = GL11.glGetBoolean(2896);
+				boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
 				LegendsRenderHelper.setLighting(61680);
 				GL11.glPushMatrix();
 				GL11.glDepthMask(false);
-				GL11.glDisable(2896);
-				GL11.glBlendFunc(1, 1);
+				GL11.glDisable(GL11.GL_LIGHTING);
+				GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
 				
 				if(LegendsHelper.getCharacter(entityplayer) != null)
 					LegendsHelper.getCharacter(entityplayer).getShinyColor(entityplayer, colorAlpha);
@@ -1433,7 +1434,7 @@ public class RenderPlayerHand extends RenderPlayer
 					GL11.glDisable(GL11.GL_LIGHTING);
 					mc.field_71446_o.func_110577_a(RES_ITEM_GLINT);
 					GL11.glEnable(GL11.GL_BLEND);
-					GL11.glBlendFunc(768, 1);
+					GL11.glBlendFunc(GL11.GL_SRC_COLOR, GL11.GL_ONE);
 
 					float glintOffset = Minecraft.func_71386_F() % 3000L / 3000.0F * 8.0F;
 					GL11.glTranslatef(glintOffset, 0.0F, 0.0F);
@@ -1465,12 +1466,12 @@ public class RenderPlayerHand extends RenderPlayer
 				float yaw = entityplayer.field_70126_B + (entityplayer.field_70177_z - entityplayer.field_70126_B) * LegendsClientEventHandler.renderTick;
 				float colorAlpha = 0.5F;
 				
-				boolean prevLighting = GL11.glGetBoolean(2896);
+				boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
 				LegendsRenderHelper.setLighting(61680);
 				GL11.glPushMatrix();
 				GL11.glDepthMask(false);
-				GL11.glDisable(2896);
-				GL11.glBlendFunc(1, 1);
+				GL11.glDisable(GL11.GL_LIGHTING);
+				GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
 				
 				if(LegendsHelper.getCharacter(entityplayer) != null)
 					LegendsHelper.getCharacter(entityplayer).getShinyColor(entityplayer, colorAlpha);
@@ -1504,7 +1505,7 @@ public class RenderPlayerHand extends RenderPlayer
 					GL11.glDisable(GL11.GL_LIGHTING);
 					mc.field_71446_o.func_110577_a(RES_ITEM_GLINT);
 					GL11.glEnable(GL11.GL_BLEND);
-					GL11.glBlendFunc(768, 1);
+					GL11.glBlendFunc(GL11.GL_SRC_COLOR, GL11.GL_ONE);
 
 					float glintOffset = Minecraft.func_71386_F() % 3000L / 3000.0F * 8.0F;
 					GL11.glTranslatef(glintOffset, 0.0F, 0.0F);
@@ -1562,7 +1563,7 @@ public class RenderPlayerHand extends RenderPlayer
 			
 			// glowing lights layer
 			GL11.glPushMatrix();
-			int i = GL11.glGetInteger(32873);
+			int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 			Minecraft mc = Minecraft.func_71410_x();
 			mc.field_71446_o.func_110577_a(kiryuControlPanelLights);
 			// Depth writes are off while the lights layer is drawn, so it does not hide itself.
@@ -1684,12 +1685,12 @@ public class RenderPlayerHand extends RenderPlayer
 							float yaw = entityplayer.field_70126_B + (entityplayer.field_70177_z - entityplayer.field_70126_B) * LegendsClientEventHandler.renderTick;
 							float colorAlpha = 1.0F;
 							
-							boolean prevLighting = GL11.glGetBoolean(2896);
+							boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
 							LegendsRenderHelper.setLighting(61680);
 							GL11.glPushMatrix();
 							GL11.glDepthMask(false);
-							GL11.glDisable(2896);
-							GL11.glBlendFunc(1, 1);
+							GL11.glDisable(GL11.GL_LIGHTING);
+							GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
 							
 							if(LegendsHelper.getCharacter(entityplayer) != null)
 								LegendsHelper.getCharacter(entityplayer).getShinyColor(entityplayer, colorAlpha);
@@ -1723,7 +1724,7 @@ public class RenderPlayerHand extends RenderPlayer
 								GL11.glDisable(GL11.GL_LIGHTING);
 								mc.field_71446_o.func_110577_a(RES_ITEM_GLINT);
 								GL11.glEnable(GL11.GL_BLEND);
-								GL11.glBlendFunc(768, 1);
+								GL11.glBlendFunc(GL11.GL_SRC_COLOR, GL11.GL_ONE);
 
 								float glintOffset = Minecraft.func_71386_F() % 3000L / 3000.0F * 8.0F;
 								GL11.glTranslatef(glintOffset, 0.0F, 0.0F);
@@ -1739,8 +1740,8 @@ public class RenderPlayerHand extends RenderPlayer
 					}
 				} else {
 					GL11.glPushMatrix();
-					GL11.glBlendFunc(770, 771);
-					GL11.glEnable(3042);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+					GL11.glEnable(GL11.GL_BLEND);
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.5F);
 					modelbiped.field_78113_g.func_78785_a(0.0625F);
 					GL11.glPopMatrix();
@@ -1904,7 +1905,7 @@ public class RenderPlayerHand extends RenderPlayer
 			GL11.glPushMatrix();
 			// 2896 is switched off here. renderShiniesPost re-enables it only if it is found on at
 			// that point.
-			GL11.glDisable(2896);
+			GL11.glDisable(GL11.GL_LIGHTING);
 			
 			if(LegendsHelper.getCharacter(entity) != null)
 				LegendsHelper.getCharacter(entity).getShinyColor(entity, colorAlpha);
@@ -1925,7 +1926,7 @@ public class RenderPlayerHand extends RenderPlayer
 			// prevLighting is read after renderShiniesPre has switched 2896 off. Lighting is
 			// therefore re-enabled here only if some step in between turned it back on, such as
 			// the glEnable(GL_LIGHTING) calls in the attachment blocks.
-			boolean prevLighting = GL11.glGetBoolean(2896);
+			boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
 			LegendsRenderHelper.overrideColor(false);
 			
 			GL11.glDepthFunc(GL11.GL_LEQUAL);

@@ -55,6 +55,7 @@ import net.minecraft.util.ResourceLocation;
 
 import org.apache.commons.lang3.StringUtils;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Suit forge screen. It shows a character list, an info page or an alt list, a preview of the
@@ -558,7 +559,7 @@ public class GuiSuitForge extends GuiContainer
 	public static void drawPlayerModel(int x, int y, float widthScale, float heightScale, float depthScale, float yaw, float pitch, EntitySteveStand entity, LegendsCharacter character, String alt)
     {
 		float facingAngle = viewportSlider.sliderValue * 360.0f - 90.0f;
-		GL11.glEnable(2903);
+		GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         GL11.glPushMatrix();     
         GL11.glTranslatef((float)x, (float)(y + 1), 50.0F);
         // The negative X scale mirrors the model, and the 180 degree turn about Z below makes it
@@ -665,9 +666,9 @@ public class GuiSuitForge extends GuiContainer
         // GUI expects.
         GL11.glPopMatrix();
         RenderHelper.func_74518_a();
-        GL11.glDisable(32826);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
     }
 	
@@ -677,7 +678,7 @@ public class GuiSuitForge extends GuiContainer
 	 */
 	public static void drawPlayerModel(int x, int y, float widthScale, float heightScale, float depthScale, float yaw, float pitch, EntitySteveStand entity, LegacySuit suit) {
 		float facingAngle = viewportSlider.sliderValue * 360.0f - 90.0f;
-		GL11.glEnable(2903);
+		GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         GL11.glPushMatrix();     
         GL11.glTranslatef((float)x, (float)(y + 1), 50.0F);
         GL11.glScalef(-widthScale, heightScale, depthScale);
@@ -704,9 +705,9 @@ public class GuiSuitForge extends GuiContainer
         entity.field_70759_as = f6;
         GL11.glPopMatrix();
         RenderHelper.func_74518_a();
-        GL11.glDisable(32826);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);	
 	}
 }

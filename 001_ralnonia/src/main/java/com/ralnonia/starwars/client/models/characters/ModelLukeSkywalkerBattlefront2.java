@@ -239,8 +239,8 @@ public class ModelLukeSkywalkerBattlefront2 extends ModelPlayerAsymetricalArms {
 					GL11.glPushMatrix();
 					// Standard alpha blending (source alpha, one minus source alpha) with blending
 					// switched on, so the alpha set next decides how see-through the player is.
-					GL11.glBlendFunc(770, 771);
-					GL11.glEnable(3042);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+					GL11.glEnable(GL11.GL_BLEND);
 					// A positive transparency value is the alpha as it is, for example 0.3 gives
 					// alpha 0.3; zero or a negative value gives alpha 0.
 					GL11.glColor4f(1F, 1F, 1F, LegendsProperties.TRANSPARENCY.get(player).floatValue() > 0 ? LegendsProperties.TRANSPARENCY.get(player).floatValue() : 0);
@@ -248,7 +248,7 @@ public class ModelLukeSkywalkerBattlefront2 extends ModelPlayerAsymetricalArms {
 					GL11.glPopMatrix();
 				} else {
 					// Non-cloaking players are drawn with blending off.
-					GL11.glDisable(3042);
+					GL11.glDisable(GL11.GL_BLEND);
 					super.func_78088_a(entity, f, f1, f2, f3, f4, scale);
 				}
 			}

@@ -243,19 +243,19 @@ public class ModelForceApparelV1 extends ModelPlayer{
 	    			GL11.glPushMatrix();
 	    			// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is
 	    			// GL_BLEND. Together they let the TRANSPARENCY alpha fade the model.
-	    			GL11.glBlendFunc(770, 771);
-	    			GL11.glEnable(3042);
+	    			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+	    			GL11.glEnable(GL11.GL_BLEND);
 	    			GL11.glColor4f(1F, 1F, 1F, LegendsProperties.TRANSPARENCY.get(player).floatValue());
 	    			super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 	    			// glPopMatrix restores only the matrix, so blending and the color set above are
 	    			// reset here before leaving this branch.
-	    			GL11.glDisable(3042);
+	    			GL11.glDisable(GL11.GL_BLEND);
 	    			GL11.glColor4f(1F, 1F, 1F, 1F);
 	    			GL11.glPopMatrix();
 	    		}
 	    		else{
 	    			// Blending is switched off before the opaque draw.
-	    			GL11.glDisable(3042);
+	    			GL11.glDisable(GL11.GL_BLEND);
 	    			super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 	    		}
         	}

@@ -44,6 +44,7 @@ import net.minecraftforge.common.util.ForgeDirection;
 
 import org.apache.commons.lang3.StringUtils;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Client-only Batcomputer screen. Codex, contact, gadget and suit selections are stored on the
@@ -679,7 +680,7 @@ public class GuiBatcomputer extends GuiContainer {
 		// One degree per 25 ms, wrapping at 359 rather than 360; at 9000 ms the angle is 360 % 359
 		// = 1.
 		final float spin = System.currentTimeMillis() / 25L % 359L;
-		GL11.glEnable(2903);
+		GL11.glEnable(GL11.GL_COLOR_MATERIAL);
 		GL11.glPushMatrix();
 		GL11.glTranslatef(x, y + 1, 50.0f);
 		// The negative x scale mirrors the model and the 180 degree turn about z below rights it;
@@ -712,9 +713,9 @@ public class GuiBatcomputer extends GuiContainer {
 		entity.field_70759_as = savedRotationYawHead;
 		GL11.glPopMatrix();
 		RenderHelper.func_74518_a();
-		GL11.glDisable(32826);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-		GL11.glDisable(3553);
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
 	}
 }

@@ -654,7 +654,7 @@ public class ModelBatman extends ModelPlayer {
                 GL11.glPushMatrix();
                 // 2884 is GL_CULL_FACE. Culling lets each side draw only its own face, and line
                 // 697 turns it off again.
-                GL11.glEnable(2884);
+                GL11.glEnable(GL11.GL_CULL_FACE);
                 model.field_78115_e.func_78794_c(renderValue);
 
                 int texWidth = 14;
@@ -782,7 +782,7 @@ public class ModelBatman extends ModelPlayer {
                     GL11.glPopMatrix();
                 }
 
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
             }
         } else if (entity instanceof EntityStand) {
@@ -801,7 +801,7 @@ public class ModelBatman extends ModelPlayer {
                 }
                 final Tessellator tessellator = Tessellator.field_78398_a;
                 GL11.glPushMatrix();
-                GL11.glEnable(2884);
+                GL11.glEnable(GL11.GL_CULL_FACE);
                 model.field_78115_e.func_78794_c(renderValue);
 
                 int texWidth = 14;
@@ -848,7 +848,7 @@ public class ModelBatman extends ModelPlayer {
                     GL11.glPopMatrix();
                 }
 
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
             }
         }
@@ -862,7 +862,7 @@ public class ModelBatman extends ModelPlayer {
                   final float netHeadYaw, final float headPitch, final float scale) {
         // 32873 is GL_TEXTURE_BINDING_2D. The texture bound before the overlay is restored at the
         // end.
-        int lastTexture = GL11.glGetInteger(32873);
+        int lastTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 
         final Minecraft mc = Minecraft.func_71410_x();
 
@@ -879,12 +879,12 @@ public class ModelBatman extends ModelPlayer {
         // The overlay does not write depth, so it cannot hide parts drawn after it at the same
         // depth.
         GL11.glDepthMask(false);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // 516 is GL_GREATER. 0.003921569 is 1/255, so any texel that is not fully transparent
         // passes. 770/771 give ordinary alpha blending.
-        GL11.glAlphaFunc(516, 0.003921569f);
-        GL11.glDisable(2896);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
+        GL11.glDisable(GL11.GL_LIGHTING);
         // full brightness so the eyes glow in the dark
         LegendsRenderHelper.setLighting(61680);
 
@@ -894,12 +894,12 @@ public class ModelBatman extends ModelPlayer {
         field_78114_d.func_78785_a(0.0625f);
 
         LegendsRenderHelper.resetLighting();
-        GL11.glEnable(2896);
-        GL11.glBindTexture(3553, lastTexture);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, lastTexture);
         // Alpha testing goes back to greater than 0.1, and lighting (2896) is switched on again
         // above, whatever they were before.
-        GL11.glAlphaFunc(516, 0.1f);
-        GL11.glDisable(3042);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         // The depth mask is not part of the matrix stack, so it has to be restored by hand.
         GL11.glDepthMask(true);

@@ -1276,23 +1276,23 @@ public class ModelBatmanJusticeLords extends ModelPlayer {
         GL11.glEnable(GL11.GL_BLEND);
         // 770 and 771 are the GL source-alpha and one-minus-source-alpha factors, so the overlay
         // texture's alpha sets how much of it shows.
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // 516 is GL_GREATER. With a reference of 1/255, any texel whose alpha is above zero is
         // drawn, so low-alpha pixels in the overlay are kept.
-        GL11.glAlphaFunc(516, 1/255F);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 1/255F);
         // 2896 is GL_LIGHTING. It is off while the overlay draws and switched back on afterwards,
         // and together with the LegendsRenderHelper calls the eyes keep one brightness regardless
         // of the surroundings.
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_LIGHTING);
         LegendsRenderHelper.setLighting(0xf0f0);
         // Both parts render at 0.0625, the same 1/16 scale used for the cape.
         this.field_78116_c.func_78785_a(0.0625F);
         this.field_78114_d.func_78785_a(0.0625F);
         LegendsRenderHelper.resetLighting();
-        GL11.glEnable(2896);
+        GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glBindTexture(GL11.GL_TEXTURE_2D,previousTexture);
         // The alpha reference goes back to 0.1, a fixed value rather than a saved one.
-        GL11.glAlphaFunc(516, 0.1f);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         // Depth writes are re-enabled only after the matrix pop, so they stay off for the whole

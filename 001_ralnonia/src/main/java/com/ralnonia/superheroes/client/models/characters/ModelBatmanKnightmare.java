@@ -1001,10 +1001,10 @@ public class ModelBatmanKnightmare extends ModelPlayer
 		GL11.glEnable(GL11.GL_BLEND);
 		// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, the same blend named at line
 		// 969.
-		GL11.glBlendFunc(770, 771);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		// 516 is GL_GREATER. 0.003921569 is 1/255, so any pixel with nonzero 8-bit alpha passes
 		// while the overlay draws. Line 956 sets the threshold back to 0.1.
-		GL11.glAlphaFunc(516, 0.003921569F);
+		GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 		// Lighting is off and set to 61680 through LegendsRenderHelper while the eyes draw. Line
 		// 953 resets it before normal lighting returns.
 		GL11.glDisable(GL11.GL_LIGHTING);
@@ -1016,7 +1016,7 @@ public class ModelBatmanKnightmare extends ModelPlayer
 		LegendsRenderHelper.resetLighting();
 		GL11.glEnable(GL11.GL_LIGHTING);
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
-		GL11.glAlphaFunc(516, 0.1F);
+		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glPopMatrix();
 		GL11.glDepthMask(true);

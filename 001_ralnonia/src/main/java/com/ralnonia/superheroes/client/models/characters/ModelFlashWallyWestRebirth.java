@@ -862,12 +862,12 @@ public class ModelFlashWallyWestRebirth extends ModelPlayer {
 					// Depth writes are off so the translucent copies neither hide one another nor
 					// cut holes in the model drawn afterwards.
 					GL11.glDepthMask(false);
-					GL11.glEnable(3042);
+					GL11.glEnable(GL11.GL_BLEND);
 					// Standard alpha blending: source alpha and one minus source alpha.
-					GL11.glBlendFunc(770, 771);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					// Fragments pass when alpha is greater than 1/255, so nearly transparent
 					// pixels of the copies still draw.
-					GL11.glAlphaFunc(516, 0.003921569F);
+					GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 					GL11.glTranslatef(LegendsCommonEventHandler.blurOffsetsX[i], LegendsCommonEventHandler.blurOffsetsY[i], LegendsCommonEventHandler.blurOffsetsZ[i]);
 					// 0.0625 is 1/16, one model unit per texture pixel, the same scale the base
 					// model is drawn at.
@@ -878,10 +878,10 @@ public class ModelFlashWallyWestRebirth extends ModelPlayer {
 					this.renderEyes(entity, f, f1, f2, f3, f4, f5);
 					// Alpha test and depth mask are not matrix state and survive the pop, so both
 					// are reset by hand: the threshold back to 0.1 and depth writes back on.
-					GL11.glAlphaFunc(516, 0.1F);
+					GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 					GL11.glPopMatrix();
 					GL11.glDepthMask(true);
-					GL11.glDisable(3042);
+					GL11.glDisable(GL11.GL_BLEND);
 				}
 			}
 		}
@@ -897,22 +897,22 @@ public class ModelFlashWallyWestRebirth extends ModelPlayer {
 		// head's current pose.
 		PlayerRenderHelper.setRotationAngles(this, f, f1, f2, f3, f4, f5, entity);
 		// Remember the bound texture so it can be restored after the eye overlay
-		int Previousstate = GL11.glGetInteger(32873);
+		int Previousstate = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 		Minecraft mc = Minecraft.func_71410_x();
 		// Binding replaces the current texture; lines 826 and 835 exist to undo this.
 		mc.field_71446_o.func_110577_a(eyes);
 		LegendsRenderHelper.setLighting(61680);
 		// GL lighting stays off while the eye boxes draw so they are not shaded, and it is
 		// switched back on right after.
-		GL11.glDisable(2896);
+		GL11.glDisable(GL11.GL_LIGHTING);
 		this.field_78116_c.func_78785_a(0.0625F);
 		this.field_78114_d.func_78785_a(0.0625F);
 		LegendsRenderHelper.resetLighting();
-		GL11.glEnable(2896);
+		GL11.glEnable(GL11.GL_LIGHTING);
 		// Rebinds the saved texture on the 2D target after both draws. Doing it earlier would draw
 		// the head with the wrong texture, and skipping it would leave the eye texture bound for
 		// later parts.
-		GL11.glBindTexture(3553, Previousstate);
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, Previousstate);
 		GL11.glPopMatrix();
 	}
 

@@ -617,8 +617,8 @@ public class ModelMartianManhunter extends ModelPlayer {
 				// depth testing (2929) are not enabled here and are left as the caller set them.
 				if (LegendsProperties.SHAPESHIFT_TIMER.get(player).floatValue() < 1.0F
 						|| LegendsProperties.SHAPESHIFT_TIMER.get(player).floatValue() > 1.1F) {
-					GL11.glEnable(3042);
-					GL11.glEnable(2929);
+					GL11.glEnable(GL11.GL_BLEND);
+					GL11.glEnable(GL11.GL_DEPTH_TEST);
 				}
 
 				// The solid path draws with a cape length of 23. The phased path, taken when not
@@ -644,8 +644,8 @@ public class ModelMartianManhunter extends ModelPlayer {
 					// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, which blend by
 					// texture alpha. This push pairs with the pop at line 639, inside the outer
 					// pair at lines 602 and 642, and every push must stay matched.
-					GL11.glBlendFunc(770, 771);
-					GL11.glEnable(3042);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+					GL11.glEnable(GL11.GL_BLEND);
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.1F);
 					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 					this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
@@ -660,7 +660,7 @@ public class ModelMartianManhunter extends ModelPlayer {
 					}
 
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-					GL11.glDisable(3042);
+					GL11.glDisable(GL11.GL_BLEND);
 					GL11.glPopMatrix();
 				}
 
@@ -746,7 +746,7 @@ public class ModelMartianManhunter extends ModelPlayer {
 
 					Tessellator tessellator = Tessellator.field_78398_a;
 					GL11.glPushMatrix();
-					GL11.glEnable(2884);
+					GL11.glEnable(GL11.GL_CULL_FACE);
 					model.field_78115_e.func_78794_c(renderValue);
 					// With renderValue 0.0625, width is 16 × 0.0625 = 1.0. With capeLength 23,
 					// length is 23 × 0.0625 / 200 ≈ 0.00719 per section, and 200 sections add up
@@ -884,7 +884,7 @@ public class ModelMartianManhunter extends ModelPlayer {
 
 					// Culling was switched on at line 702 and is switched off here, whatever its
 					// state was before this method.
-					GL11.glDisable(2884);
+					GL11.glDisable(GL11.GL_CULL_FACE);
 					GL11.glPopMatrix();
 				}
 			} else if (entity instanceof EntityStand) {
@@ -902,7 +902,7 @@ public class ModelMartianManhunter extends ModelPlayer {
 
 					Tessellator tessellator = Tessellator.field_78398_a;
 					GL11.glPushMatrix();
-					GL11.glEnable(2884);
+					GL11.glEnable(GL11.GL_CULL_FACE);
 					model.field_78115_e.func_78794_c(renderValue);
 					int texWidth = 16;
 					float sections = 200.0F;
@@ -950,7 +950,7 @@ public class ModelMartianManhunter extends ModelPlayer {
 						GL11.glPopMatrix();
 					}
 
-					GL11.glDisable(2884);
+					GL11.glDisable(GL11.GL_CULL_FACE);
 					GL11.glPopMatrix();
 				}
 			}
@@ -961,7 +961,7 @@ public class ModelMartianManhunter extends ModelPlayer {
 	public void renderEyes(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, String tag) {
 		// 32873 is GL_TEXTURE_BINDING_2D. The texture bound by the caller is saved here and
 		// rebound at line 889, so drawing that follows does not use the eye texture.
-		int prevTexture = GL11.glGetInteger(32873);
+		int prevTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 		Minecraft mc = Minecraft.func_71410_x();
 		// Only "yellow" selects the yellow eyes. Any other tag, "red" included, uses the default
 		// eyes. tag must not be null.
@@ -977,19 +977,19 @@ public class ModelMartianManhunter extends ModelPlayer {
 		// with 516 (GL_GREATER) and 0.003921569 (1/255) passes every texel with any alpha. Line
 		// 890 puts the threshold back to 0.1.
 		GL11.glDepthMask(false);
-		GL11.glEnable(3042);
-		GL11.glBlendFunc(770, 771);
-		GL11.glAlphaFunc(516, 0.003921569F);
-		GL11.glDisable(2896);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+		GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
+		GL11.glDisable(GL11.GL_LIGHTING);
 		// Full brightness so the eyes glow
 		LegendsRenderHelper.setLighting(61680);
 		this.field_78116_c.func_78785_a(0.0625F);
 		this.field_78114_d.func_78785_a(0.0625F);
 		LegendsRenderHelper.resetLighting();
-		GL11.glEnable(2896);
-		GL11.glBindTexture(3553, prevTexture);
-		GL11.glAlphaFunc(516, 0.1F);
-		GL11.glDisable(3042);
+		GL11.glEnable(GL11.GL_LIGHTING);
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, prevTexture);
+		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glPopMatrix();
 		// The depth mask is not part of the matrix stack, so restoring it after the pop has the
 		// same effect as before it.

@@ -790,7 +790,7 @@ public class ModelMartianManhunterCW extends ModelPlayer {
                         GL11.glPushMatrix();
                         // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, the usual alpha
                         // blend.
-                        GL11.glBlendFunc(770, 771);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                         GL11.glEnable(GL11.GL_BLEND);
                         GL11.glColor4f(1F, 1F, 1F, 0.1F);
                         super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
@@ -1116,10 +1116,10 @@ public class ModelMartianManhunterCW extends ModelPlayer {
         // turned back on after the pop.
         GL11.glDepthMask(false);
         GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // 516 is GL_GREATER and 0.003921569 is 1/255, so any texel with nonzero alpha is kept. The
         // threshold goes back to 0.1 afterwards.
-        GL11.glAlphaFunc(516, 0.003921569F);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
         // Lighting stays off for the two head draws and is restored before the texture is rebound.
         GL11.glDisable(GL11.GL_LIGHTING);
         LegendsRenderHelper.setLighting(0xF0F0);
@@ -1130,7 +1130,7 @@ public class ModelMartianManhunterCW extends ModelPlayer {
         LegendsRenderHelper.resetLighting();
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
-        GL11.glAlphaFunc(516, 0.1F);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         GL11.glDepthMask(true);

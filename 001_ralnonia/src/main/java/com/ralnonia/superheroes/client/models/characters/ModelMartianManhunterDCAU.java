@@ -836,8 +836,8 @@ public class ModelMartianManhunterDCAU extends ModelPlayer
   	      
   		} else {
   			GL11.glPushMatrix();
-          	  GL11.glBlendFunc(770, 771);
-          	  GL11.glEnable(3042);
+          	  GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+          	  GL11.glEnable(GL11.GL_BLEND);
           	  GL11.glColor4f(1, 1, 1, 0.1F);
   			  super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
   			   this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
@@ -852,7 +852,7 @@ public class ModelMartianManhunterDCAU extends ModelPlayer
   	                f1, f2, f3, f4, f5, "yellow");
   	      }
   		  GL11.glColor4f(1, 1, 1, 1);
-  		  GL11.glDisable(3042);
+  		  GL11.glDisable(GL11.GL_BLEND);
           	  GL11.glPopMatrix();
   		  
   		}
@@ -1212,7 +1212,7 @@ public class ModelMartianManhunterDCAU extends ModelPlayer
   {
       // The texture bound on entry is saved (32873 is GL_TEXTURE_BINDING_2D) and rebound before
       // returning. Without that, whatever draws after this call would keep the eye texture.
-      int boundTexture = GL11.glGetInteger(32873);
+      int boundTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
       Minecraft mc = Minecraft.func_71410_x();
       
                       if(tag.equals("yellow")){

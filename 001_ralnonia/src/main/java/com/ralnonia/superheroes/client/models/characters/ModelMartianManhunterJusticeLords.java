@@ -710,7 +710,7 @@ public class ModelMartianManhunterJusticeLords extends ModelPlayer {
 							|| (LegendsProperties.SHAPESHIFT_TIMER
 									.get(player)) > 1.1F) {
 						GL11.glEnable(GL11.GL_BLEND);
-						GL11.glEnable(2929);
+						GL11.glEnable(GL11.GL_DEPTH_TEST);
 					}
 					// A solid player without DISRUPTOR draws plainly. Otherwise the same steps run
 					// inside an extra matrix push, with the blend function set first.
@@ -738,7 +738,7 @@ public class ModelMartianManhunterJusticeLords extends ModelPlayer {
 						}
 					} else {
 						GL11.glPushMatrix();
-						GL11.glBlendFunc(770, 771);
+						GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 						GL11.glEnable(GL11.GL_BLEND);
 						GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.1F);
 						super.func_78088_a(entity, limbSwing, limbSwingAmount,

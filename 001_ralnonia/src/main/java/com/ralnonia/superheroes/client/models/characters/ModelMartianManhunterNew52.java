@@ -702,8 +702,8 @@ public class ModelMartianManhunterNew52 extends ModelPlayer
 				// 1.0 to 1.1 window.
 				if ((LegendsProperties.SHAPESHIFT_TIMER.get(player).floatValue() < 1.0F) || (LegendsProperties.SHAPESHIFT_TIMER.get(player).floatValue() > 1.1F))
 				{
-					GL11.glEnable(3042);
-					GL11.glEnable(2929);
+					GL11.glEnable(GL11.GL_BLEND);
+					GL11.glEnable(GL11.GL_DEPTH_TEST);
 				}
 
 				// A non-solid player, or an active DISRUPTOR, goes down the blended path using
@@ -712,8 +712,8 @@ public class ModelMartianManhunterNew52 extends ModelPlayer
 				if (!PlayerHelper.isSolid(player) || LegendsProperties.DISRUPTOR.get(player).booleanValue())
 				{
 					GL11.glPushMatrix();
-					GL11.glBlendFunc(770, 771);
-					GL11.glEnable(3042);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+					GL11.glEnable(GL11.GL_BLEND);
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.1F);
 
 					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
@@ -733,7 +733,7 @@ public class ModelMartianManhunterNew52 extends ModelPlayer
 					}
 
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-					GL11.glDisable(3042);
+					GL11.glDisable(GL11.GL_BLEND);
 
 					GL11.glPopMatrix();
 				}
@@ -913,7 +913,7 @@ public class ModelMartianManhunterNew52 extends ModelPlayer
 				GL11.glPushMatrix();
 				// Culling stays on while both sides are drawn, so each side shows from one face
 				// only. It is switched off again before the final pop.
-				GL11.glEnable(2884);
+				GL11.glEnable(GL11.GL_CULL_FACE);
 
 				model.field_78115_e.func_78794_c(renderValue);
 
@@ -1069,7 +1069,7 @@ public class ModelMartianManhunterNew52 extends ModelPlayer
 					GL11.glPopMatrix();
 				}
 
-				GL11.glDisable(2884);
+				GL11.glDisable(GL11.GL_CULL_FACE);
 				GL11.glPopMatrix();
 			}
 		}
@@ -1099,7 +1099,7 @@ public class ModelMartianManhunterNew52 extends ModelPlayer
 				Tessellator tessellator = Tessellator.field_78398_a;
 
 				GL11.glPushMatrix();
-				GL11.glEnable(2884);
+				GL11.glEnable(GL11.GL_CULL_FACE);
 
 				model.field_78115_e.func_78794_c(renderValue);
 
@@ -1158,7 +1158,7 @@ public class ModelMartianManhunterNew52 extends ModelPlayer
 					GL11.glPopMatrix();
 				}
 
-				GL11.glDisable(2884);
+				GL11.glDisable(GL11.GL_CULL_FACE);
 				GL11.glPopMatrix();
 			}
 		}
@@ -1172,7 +1172,7 @@ public class ModelMartianManhunterNew52 extends ModelPlayer
 	{
 		// Saves the texture bound to GL_TEXTURE_BINDING_2D so it can be rebound at the end. The
 		// eye texture would otherwise stay bound for whatever renders next.
-		int i = GL11.glGetInteger(32873);
+		int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 
 		Minecraft mc = Minecraft.func_71410_x();
 
@@ -1185,13 +1185,13 @@ public class ModelMartianManhunterNew52 extends ModelPlayer
 		// The overlay does not write depth, so it cannot hide later geometry at the same spot.
 		// Depth writing is turned back on after the pop.
 		GL11.glDepthMask(false);
-		GL11.glEnable(3042);
-		GL11.glBlendFunc(770, 771);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		// GL_GREATER with 1/255 lets every pixel that is not fully transparent pass. The threshold
 		// goes back to 0.1 after drawing.
-		GL11.glAlphaFunc(516, 0.003921569F);
+		GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 		// Lighting is off while the overlay draws and is enabled again afterwards.
-		GL11.glDisable(2896);
+		GL11.glDisable(GL11.GL_LIGHTING);
 		LegendsRenderHelper.setLighting(61680);
 
 		this.field_78116_c.func_78785_a(0.0625F);
@@ -1199,10 +1199,10 @@ public class ModelMartianManhunterNew52 extends ModelPlayer
 		this.field_78114_d.func_78785_a(0.0625F);
 
 		LegendsRenderHelper.resetLighting();
-		GL11.glEnable(2896);
-		GL11.glBindTexture(3553, i);
-		GL11.glAlphaFunc(516, 0.1F);
-		GL11.glDisable(3042);
+		GL11.glEnable(GL11.GL_LIGHTING);
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
+		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+		GL11.glDisable(GL11.GL_BLEND);
 
 		GL11.glPopMatrix();
 		GL11.glDepthMask(true);

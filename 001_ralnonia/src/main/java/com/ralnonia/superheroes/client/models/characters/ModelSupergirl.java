@@ -558,7 +558,7 @@ public class ModelSupergirl extends ModelPlayer {
                 GL11.glPushMatrix();
                 {
                     {
-                        GL11.glEnable(2884);
+                        GL11.glEnable(GL11.GL_CULL_FACE);
                         model.field_78115_e.func_78794_c(renderValue);
                         // Strip sizes for capeLength 20: the width is 14 * 0.0625 = 0.875, and
                         // each strip is 20 * 0.0625 / 200 = 0.00625 high, so all 200 strips add up
@@ -669,7 +669,7 @@ public class ModelSupergirl extends ModelPlayer {
                         }
                         // Undoes the glEnable at the top of the block so the setting does not stay
                         // on for later drawing.
-                        GL11.glDisable(2884);
+                        GL11.glDisable(GL11.GL_CULL_FACE);
                     }
                 }
                 GL11.glPopMatrix();
@@ -686,7 +686,7 @@ public class ModelSupergirl extends ModelPlayer {
                 GL11.glPushMatrix();
                 {
                     {
-                        GL11.glEnable(2884);
+                        GL11.glEnable(GL11.GL_CULL_FACE);
                         model.field_78115_e.func_78794_c(renderValue);
                         int capeTextureWidth = 14;
                         float capeTextureHeight = 200.0F;
@@ -725,7 +725,7 @@ public class ModelSupergirl extends ModelPlayer {
                                 GL11.glPopMatrix();
                             }
                         }
-                        GL11.glDisable(2884);
+                        GL11.glDisable(GL11.GL_CULL_FACE);
                     }
                 }
                 GL11.glPopMatrix();
@@ -755,7 +755,7 @@ public class ModelSupergirl extends ModelPlayer {
                 GL11.glPushMatrix();
                 {
                     {
-                        GL11.glEnable(2884);
+                        GL11.glEnable(GL11.GL_CULL_FACE);
                         // While the hair moves, the strips start from field_78116_c; otherwise
                         // they start from field_78114_d. The stand branch always uses
                         // field_78114_d.
@@ -835,7 +835,7 @@ public class ModelSupergirl extends ModelPlayer {
                                 GL11.glPopMatrix();
                             }
                         }
-                        GL11.glDisable(2884);
+                        GL11.glDisable(GL11.GL_CULL_FACE);
                     }
                 }
                 GL11.glPopMatrix();
@@ -849,7 +849,7 @@ public class ModelSupergirl extends ModelPlayer {
                 GL11.glPushMatrix();
                 {
                     {
-                        GL11.glEnable(2884);
+                        GL11.glEnable(GL11.GL_CULL_FACE);
                         model.field_78114_d.func_78794_c(renderValue);
                         int capeTextureWidth = 14;
                         float capeTextureHeight = 200.0F;
@@ -887,7 +887,7 @@ public class ModelSupergirl extends ModelPlayer {
                                 GL11.glPopMatrix();
                             }
                         }
-                        GL11.glDisable(2884);
+                        GL11.glDisable(GL11.GL_CULL_FACE);
                     }
                 }
                 GL11.glPopMatrix();

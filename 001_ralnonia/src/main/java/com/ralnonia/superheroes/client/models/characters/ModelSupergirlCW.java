@@ -559,7 +559,7 @@ public class ModelSupergirlCW extends ModelPlayer {
 					GL11.glPushMatrix();
 					// This is enabled here and disabled just before the final pop, so the setting
 					// is only on while the strips are drawn.
-					GL11.glEnable(2884);
+					GL11.glEnable(GL11.GL_CULL_FACE);
 
 					model.field_78115_e.func_78794_c(renderValue);
 					// width = 14 × 0.0625 = 0.875, capeWidth = 14 / 64 = 0.21875, and capeSize =
@@ -687,7 +687,7 @@ public class ModelSupergirlCW extends ModelPlayer {
 						}
 						GL11.glPopMatrix();
 					}
-					GL11.glDisable(2884);
+					GL11.glDisable(GL11.GL_CULL_FACE);
 					GL11.glPopMatrix();
 				}
 			} else if (entity instanceof EntityStand) {
@@ -705,7 +705,7 @@ public class ModelSupergirlCW extends ModelPlayer {
 					}
 					Tessellator tessellator = Tessellator.field_78398_a;
 					GL11.glPushMatrix();
-					GL11.glEnable(2884);
+					GL11.glEnable(GL11.GL_CULL_FACE);
 
 					model.field_78115_e.func_78794_c(renderValue);
 					int texWidth = 14;
@@ -749,7 +749,7 @@ public class ModelSupergirlCW extends ModelPlayer {
 						}
 						GL11.glPopMatrix();
 					}
-					GL11.glDisable(2884);
+					GL11.glDisable(GL11.GL_CULL_FACE);
 					GL11.glPopMatrix();
 				}
 			}
@@ -776,7 +776,7 @@ public class ModelSupergirlCW extends ModelPlayer {
 
 					Tessellator tessellator = Tessellator.field_78398_a;
 					GL11.glPushMatrix();
-					GL11.glEnable(2884);
+					GL11.glEnable(GL11.GL_CULL_FACE);
 
 					// Hair is placed on field_78116_c while capeMovement holds and on
 					// field_78114_d otherwise. The translate below is applied after this choice.
@@ -883,7 +883,7 @@ public class ModelSupergirlCW extends ModelPlayer {
 						}
 						GL11.glPopMatrix();
 					}
-					GL11.glDisable(2884);
+					GL11.glDisable(GL11.GL_CULL_FACE);
 					GL11.glPopMatrix();
 				}
 			} else if (entity instanceof EntityStand) {
@@ -895,7 +895,7 @@ public class ModelSupergirlCW extends ModelPlayer {
 
 					Tessellator tessellator = Tessellator.field_78398_a;
 					GL11.glPushMatrix();
-					GL11.glEnable(2884);
+					GL11.glEnable(GL11.GL_CULL_FACE);
 
 					model.field_78114_d.func_78794_c(renderValue);
 					int texWidth = 14;
@@ -940,7 +940,7 @@ public class ModelSupergirlCW extends ModelPlayer {
 						}
 						GL11.glPopMatrix();
 					}
-					GL11.glDisable(2884);
+					GL11.glDisable(GL11.GL_CULL_FACE);
 					GL11.glPopMatrix();
 				}
 			}

@@ -590,7 +590,7 @@ public class ModelSupermanCW extends ModelPlayer {
                 // This push is matched by the pop at the end of the block. The capability enabled
                 // next is disabled again just before that pop.
                 GL11.glPushMatrix();
-                GL11.glEnable(2884);
+                GL11.glEnable(GL11.GL_CULL_FACE);
                 model.field_78115_e.func_78794_c(renderScale);
 
 
@@ -740,7 +740,7 @@ public class ModelSupermanCW extends ModelPlayer {
                 }
 
 
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
             }
 
@@ -766,7 +766,7 @@ public class ModelSupermanCW extends ModelPlayer {
 
                 final Tessellator tessellator = Tessellator.field_78398_a;
                 GL11.glPushMatrix();
-                GL11.glEnable(2884);
+                GL11.glEnable(GL11.GL_CULL_FACE);
                 model.field_78115_e.func_78794_c(renderScale);
 
                 final int texWidth = 14;
@@ -815,7 +815,7 @@ public class ModelSupermanCW extends ModelPlayer {
                 }
 
 
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
             }
 

@@ -455,7 +455,7 @@ public class ModelSupermanKingdomCome extends ModelPlayer {
                 // 2884 is GL_CULL_FACE. Culling is needed so the front and back passes do not draw
                 // over each other. It is disabled again before the final pop, so later renders see
                 // the state unchanged.
-                GL11.glEnable(2884);
+                GL11.glEnable(GL11.GL_CULL_FACE);
                 model.field_78115_e.func_78794_c(renderValue);
                 int texWidth = 14;
                 // 200 strips per face, 400 quads per cape per frame. Fewer strips give a coarser
@@ -577,7 +577,7 @@ public class ModelSupermanKingdomCome extends ModelPlayer {
                     }
                     GL11.glPopMatrix();
                 }
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
             }
         } else if (entity instanceof EntityStand) {
@@ -624,7 +624,7 @@ public class ModelSupermanKingdomCome extends ModelPlayer {
                 }
                 Tessellator tessellator = Tessellator.field_78398_a;
                 GL11.glPushMatrix();
-                GL11.glEnable(2884);
+                GL11.glEnable(GL11.GL_CULL_FACE);
                 model.field_78115_e.func_78794_c(renderValue);
                 int texWidth = 14;
                 float sections = 200;
@@ -662,7 +662,7 @@ public class ModelSupermanKingdomCome extends ModelPlayer {
                     }
                     GL11.glPopMatrix();
                 }
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
             }
         }

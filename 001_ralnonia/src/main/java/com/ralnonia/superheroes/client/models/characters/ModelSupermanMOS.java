@@ -727,7 +727,7 @@ public class ModelSupermanMOS extends ModelPlayer {
                 // 2884 is GL_CULL_FACE. Culling must be on so that only one of the two oppositely
                 // wound faces drawn below shows from each side, instead of both overlapping. It
                 // pairs with the glDisable after the loops.
-                GL11.glEnable(2884);
+                GL11.glEnable(GL11.GL_CULL_FACE);
                 // Moves and rotates the matrix to the inherited body part's pivot, so the cape
                 // follows the body's pose. The 0.0625 scale is the same one used for model parts.
                 model.field_78115_e.func_78794_c(renderValue);
@@ -853,7 +853,7 @@ public class ModelSupermanMOS extends ModelPlayer {
                     GL11.glPopMatrix();
                 }
                 // Turns culling off again once both faces are drawn.
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
             }
         } else if (entity instanceof EntityStand) {
@@ -906,7 +906,7 @@ public class ModelSupermanMOS extends ModelPlayer {
                 GL11.glPushMatrix();
                 // Culling is on for the same reason as in the player branch: each wound face shows
                 // from one side only.
-                GL11.glEnable(2884);
+                GL11.glEnable(GL11.GL_CULL_FACE);
                 model.field_78115_e.func_78794_c(renderValue);
                 final int texWidth = 14;
                 final float sections = 200.0f;
@@ -949,7 +949,7 @@ public class ModelSupermanMOS extends ModelPlayer {
                     }
                     GL11.glPopMatrix();
                 }
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
             }
         }

@@ -1271,8 +1271,8 @@ public class ModelSymbioteSpiderManTrilogy extends ModelPlayer {
 				GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_COLOR_BUFFER_BIT | GL11.GL_CURRENT_BIT);
 				// The blend state is passed as raw GL11 ints. The blend function is set first,
 				// then the capability is enabled.
-				GL11.glBlendFunc(770, 771);
-				GL11.glEnable(3042);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+				GL11.glEnable(GL11.GL_BLEND);
 				// The alpha comes from the player's TRANSPARENCY value, with red, green and blue
 				// left at full.
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue());

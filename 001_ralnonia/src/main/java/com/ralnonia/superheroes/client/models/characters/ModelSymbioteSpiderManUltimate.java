@@ -756,13 +756,13 @@ public class ModelSymbioteSpiderManUltimate extends ModelPlayer {
 				// Push and pop are paired inside this branch, so the matrix stack depth is
 				// unchanged when the method returns.
 				GL11.glPushMatrix();
-				GL11.glBlendFunc(770, 771);
-				GL11.glEnable(3042);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+				GL11.glEnable(GL11.GL_BLEND);
 				GL11.glColor4f(1.0f, 1.0f, 1.0f, LegendsProperties.TRANSPARENCY.get(player).floatValue());
 				super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 				this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 				GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-				GL11.glDisable(3042);
+				GL11.glDisable(GL11.GL_BLEND);
 				GL11.glPopMatrix();
 			}
 			else {

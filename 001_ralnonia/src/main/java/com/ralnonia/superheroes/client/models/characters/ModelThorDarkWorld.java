@@ -1044,7 +1044,7 @@ public class ModelThorDarkWorld extends ModelPlayer
 				GL11.glPushMatrix();
 				// 2884 is GL_CULL_FACE. The front face and back face are wound in opposite orders,
 				// so with culling on each shows from one side only.
-				GL11.glEnable(2884);
+				GL11.glEnable(GL11.GL_CULL_FACE);
 				model.field_78115_e.func_78794_c(swidth);
 				// width = 14 * 0.0625 = 0.875 across. The strip height and V range follow from
 				// length, as worked above.
@@ -1165,7 +1165,7 @@ public class ModelThorDarkWorld extends ModelPlayer
 					GL11.glPopMatrix();
 				}
 				// Culling is switched off here regardless of its state before the call.
-				GL11.glDisable(2884);
+				GL11.glDisable(GL11.GL_CULL_FACE);
 				GL11.glPopMatrix();
 			}
 		}
@@ -1202,7 +1202,7 @@ public class ModelThorDarkWorld extends ModelPlayer
 				}
 				Tessellator t = Tessellator.field_78398_a;
 				GL11.glPushMatrix();
-				GL11.glEnable(2884);
+				GL11.glEnable(GL11.GL_CULL_FACE);
 				model.field_78115_e.func_78794_c(swidth);
 				int textureWidth = 14;
 				float div = 200.0F;
@@ -1243,7 +1243,7 @@ public class ModelThorDarkWorld extends ModelPlayer
 					}
 					GL11.glPopMatrix();
 				}
-				GL11.glDisable(2884);
+				GL11.glDisable(GL11.GL_CULL_FACE);
 				GL11.glPopMatrix();
 			}
 		}

@@ -891,7 +891,7 @@ public class ModelWarMachineMark1 extends ModelPlayer {
     public void renderLights(final Entity e, final float f, final float f1, final float f2, final float f3, final float f4, final float f5) {
         // Saves the currently bound 2D texture (GL_TEXTURE_BINDING_2D) so it can be bound again
         // after the glow draw.
-        final int texture = GL11.glGetInteger(32873);
+        final int texture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         final Minecraft mc = Minecraft.func_71410_x();
         // Bound before any check; the saved texture is bound again at the end of this method.
         mc.field_71446_o.func_110577_a(ModelWarMachineMark1.lights);
@@ -909,23 +909,23 @@ public class ModelWarMachineMark1 extends ModelPlayer {
                     // pass leaves the depth buffer as the first pass wrote it.
                     GL11.glPushMatrix();
                     GL11.glDepthMask(false);
-                    GL11.glEnable(3042);
+                    GL11.glEnable(GL11.GL_BLEND);
                     // Standard alpha blending: source alpha over one minus source alpha.
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     // A threshold of 1/255 passes every pixel with any alpha, so faint parts of
                     // the glow still draw. The threshold returns to 0.1 afterwards.
-                    GL11.glAlphaFunc(516, 0.003921569f);
-                    GL11.glDisable(2896);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
+                    GL11.glDisable(GL11.GL_LIGHTING);
                     // The lighting value set here is undone by resetLighting right after the draw;
                     // keep the two calls paired around it.
                     LegendsRenderHelper.setLighting(61680);
                     super.func_78088_a(e, f, f1, f2, f3, f4, f5);
                     LegendsRenderHelper.resetLighting();
-                    GL11.glEnable(2896);
+                    GL11.glEnable(GL11.GL_LIGHTING);
                     // Rebinds the texture saved on entry so later drawing uses it again.
-                    GL11.glBindTexture(3553, texture);
-                    GL11.glAlphaFunc(516, 0.1f);
-                    GL11.glDisable(3042);
+                    GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glPopMatrix();
                     GL11.glDepthMask(true);
                 }
@@ -935,21 +935,21 @@ public class ModelWarMachineMark1 extends ModelPlayer {
             // the player branch. Keep the two blocks in step.
             GL11.glPushMatrix();
             GL11.glDepthMask(false);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 771);
-            GL11.glAlphaFunc(516, 0.003921569f);
-            GL11.glDisable(2896);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
+            GL11.glDisable(GL11.GL_LIGHTING);
             LegendsRenderHelper.setLighting(61680);
             super.func_78088_a(e, f, f1, f2, f3, f4, f5);
             LegendsRenderHelper.resetLighting();
-            GL11.glEnable(2896);
-            GL11.glBindTexture(3553, texture);
-            GL11.glAlphaFunc(516, 0.1f);
-            GL11.glDisable(3042);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glPopMatrix();
             GL11.glDepthMask(true);
         }
-        GL11.glBindTexture(3553, texture);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
     }
 
     /**

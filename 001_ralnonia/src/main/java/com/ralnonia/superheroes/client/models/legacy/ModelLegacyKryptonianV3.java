@@ -506,8 +506,8 @@ public class ModelLegacyKryptonianV3 extends ModelPlayer {
 					GL11.glPushMatrix();
 					// Standard alpha blending (770, 771 are source alpha and one minus source
 					// alpha, 3042 is blend) at the player's transparency level.
-					GL11.glBlendFunc(770, 771);
-					GL11.glEnable(3042);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+					GL11.glEnable(GL11.GL_BLEND);
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue());
 					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 					// Angles are set after the base render and before the cape, which reads the
@@ -516,14 +516,14 @@ public class ModelLegacyKryptonianV3 extends ModelPlayer {
 					renderCape(this, entity,22);
 					// Blending is turned off before popping because glPopMatrix does not restore
 					// it.
-					GL11.glDisable(3042);
+					GL11.glDisable(GL11.GL_BLEND);
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 					GL11.glPopMatrix();
 				}else{
 					GL11.glPushMatrix();
 					// Blending is forced off so this draw is opaque whatever state earlier draws
 					// left.
-					GL11.glDisable(3042);
+					GL11.glDisable(GL11.GL_BLEND);
 					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 					this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 					renderCape(this, entity,22);
@@ -585,7 +585,7 @@ public class ModelLegacyKryptonianV3 extends ModelPlayer {
 				// Turns on GL face culling (2884) so each one-sided strip shows only from its
 				// front. Enable state is not part of the matrix stack, so it is turned off again
 				// by hand before the pop.
-				GL11.glEnable(2884);
+				GL11.glEnable(GL11.GL_CULL_FACE);
 				// Applies the body part's transform so the cape follows the torso pose. The
 				// argument is one model pixel, 1/16 unit.
 				model.field_78115_e.func_78794_c(renderValue);
@@ -740,7 +740,7 @@ public class ModelLegacyKryptonianV3 extends ModelPlayer {
 					}
 					GL11.glPopMatrix();
 				}
-				GL11.glDisable(2884);
+				GL11.glDisable(GL11.GL_CULL_FACE);
 				GL11.glPopMatrix();
 			}
 		}else if(entity instanceof EntityStand){
@@ -762,7 +762,7 @@ public class ModelLegacyKryptonianV3 extends ModelPlayer {
 				}
 				Tessellator tessellator = Tessellator.field_78398_a;
 				GL11.glPushMatrix();
-				GL11.glEnable(2884);
+				GL11.glEnable(GL11.GL_CULL_FACE);
 				model.field_78115_e.func_78794_c(renderValue);
 				int texWidth = 11;
 				float sections = 200.0F;
@@ -814,7 +814,7 @@ public class ModelLegacyKryptonianV3 extends ModelPlayer {
 					}
 					GL11.glPopMatrix();
 				}
-				GL11.glDisable(2884);
+				GL11.glDisable(GL11.GL_CULL_FACE);
 				GL11.glPopMatrix();
 
 			}

@@ -871,8 +871,8 @@ public class ModelLegacySpeedsterV1 extends ModelPlayer {
                     GL11.glPushMatrix();
                     // The blend function is set before 3042 is enabled, so it is already in place
                     // when the first piece is drawn.
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glEnable(3042);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glEnable(GL11.GL_BLEND);
                     // The alpha comes from the per-player TRANSPARENCY value via floatValue. RGB
                     // stays at 1.0F, so only the alpha changes how the textured pieces look. The
                     // value is applied once, before super, so it covers every piece drawn by both
@@ -882,7 +882,7 @@ public class ModelLegacySpeedsterV1 extends ModelPlayer {
                     func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                     // Disabled before the pop, because the pop does not undo glEnable. Without
                     // this line, the flag would stay on for whatever is drawn after this model.
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     GL11.glPopMatrix();
                 } else {
@@ -892,7 +892,7 @@ public class ModelLegacySpeedsterV1 extends ModelPlayer {
                     // 3042 is switched off before drawing, whatever earlier drawing left it at.
                     // This way a non-transparent player never draws with it on, even if the
                     // previous draw left it enabled.
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                     GL11.glPopMatrix();

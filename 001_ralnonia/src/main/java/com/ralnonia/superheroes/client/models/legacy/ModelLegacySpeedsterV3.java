@@ -802,8 +802,8 @@ public class ModelLegacySpeedsterV3 extends ModelPlayer {
                     // 770 and 771 are the OpenGL source-alpha and one-minus-source-alpha factors,
                     // and 3042 is the blend capability. Together they give standard alpha
                     // transparency.
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glEnable(3042);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glEnable(GL11.GL_BLEND);
                     // RGB stays at 1.0 so the texture colours are unchanged. Only the alpha comes
                     // from the player's TRANSPARENCY value.
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue());
@@ -814,14 +814,14 @@ public class ModelLegacySpeedsterV3 extends ModelPlayer {
                     this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entityIn);
                     // Blending is switched off again here because the matrix pop does not restore
                     // it.
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     GL11.glPopMatrix();
                 } else {
                     GL11.glPushMatrix();
                     // Blending is turned off before the draw, so a blend state left on by earlier
                     // rendering cannot make a non-transparent player look translucent.
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     super.func_78088_a(entityIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entityIn);
                     GL11.glPopMatrix();

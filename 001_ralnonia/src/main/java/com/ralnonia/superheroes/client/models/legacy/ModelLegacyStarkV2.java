@@ -526,8 +526,8 @@ public class ModelLegacyStarkV2 extends ModelPlayer {
                     // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is
                     // GL_BLEND. With them, the alpha given to glColor4f below decides how much of
                     // what lies behind shows through.
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glEnable(3042);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glEnable(GL11.GL_BLEND);
                     // trans goes straight in as alpha under this blend. 1.0 draws the player
                     // opaque, 0.5 half see-through, and 0.0 invisible.
                     float trans = LegendsProperties.TRANSPARENCY.get(player).floatValue();
@@ -536,7 +536,7 @@ public class ModelLegacyStarkV2 extends ModelPlayer {
                     this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                     // glPushMatrix and glPopMatrix save only the matrix, not the blend state, so
                     // blending has to be switched off by hand before the pop.
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     GL11.glPopMatrix();
 
@@ -544,7 +544,7 @@ public class ModelLegacyStarkV2 extends ModelPlayer {
                     GL11.glPushMatrix();
                     // Blending is turned off explicitly so that blend state left on by earlier
                     // draws cannot make an opaque player translucent.
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                     GL11.glPopMatrix();

@@ -442,8 +442,8 @@ public class ModelLegacyWeaponXV1 extends ModelPlayer
                     // With GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA and GL_BLEND enabled, the alpha
                     // given in glColor4f controls how much of the scene shows through. Both must
                     // be set before the draw call.
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glEnable(3042);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glEnable(GL11.GL_BLEND);
                     // The alpha comes from the per-player TRANSPARENCY property. For example, 0.5
                     // mixes the model half and half with what is behind it.
                     GL11.glColor4f(1.0f, 1.0f, 1.0f, LegendsProperties.TRANSPARENCY.get(player).floatValue());
@@ -451,7 +451,7 @@ public class ModelLegacyWeaponXV1 extends ModelPlayer
                     this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                     // Blending is switched off again so later rendering is not mixed with the
                     // scene.
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
                     GL11.glPopMatrix();
                 }
@@ -459,7 +459,7 @@ public class ModelLegacyWeaponXV1 extends ModelPlayer
                     GL11.glPushMatrix();
                     // Blending is forced off so that blend state left on by earlier rendering
                     // cannot make the opaque model see-through.
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                     GL11.glPopMatrix();

@@ -438,7 +438,7 @@ public class ModelLegacyWeaponXV2 extends ModelPlayer
                     // Each player branch pushes once and pops once. Any early return added between
                     // them would leave the matrix stack unbalanced.
                     GL11.glPushMatrix();
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glEnable(GL11.GL_BLEND);
                     // RGB stays at 1.0 so only alpha changes. The per-player TRANSPARENCY value
                     // sets how see-through the whole model is drawn.

@@ -886,10 +886,10 @@ public class ModelLegacyWebCrawlerV1 extends ModelPlayer {
                     // 770 and 771 are the OpenGL source-alpha and one-minus-source-alpha factors.
                     // Output = src * a + dst * (1 - a). With a = 0.5 the suit and what lies behind
                     // it each give half the colour.
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     // 3042 is the OpenGL blend capability. Without it the blend function above has
                     // no effect and alpha is ignored.
-                    GL11.glEnable(3042);
+                    GL11.glEnable(GL11.GL_BLEND);
                     // White keeps the texture's own colours, and only alpha changes. Alpha 1 draws
                     // fully opaque and 0 fully hidden. OpenGL clamps values outside 0 to 1.
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue());
@@ -897,14 +897,14 @@ public class ModelLegacyWebCrawlerV1 extends ModelPlayer {
                     this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entityIn);
                     // glPopMatrix restores only the matrix, not enabled capabilities. Blending has
                     // to be switched off here explicitly, or later draws would stay translucent.
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     GL11.glPopMatrix();
                 } else {
                     GL11.glPushMatrix();
                     // Blending is forced off in case an earlier draw left it on. Otherwise an
                     // opaque player could come out partly see-through.
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     super.func_78088_a(entityIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entityIn);
                     GL11.glPopMatrix();

@@ -998,8 +998,8 @@ public class ModelLegacyWebCrawlerV2 extends ModelPlayer {
                     GL11.glPushMatrix();
                     // Blending is switched on only in this branch so that the alpha from
                     // TRANSPARENCY takes effect on the parts.
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glEnable(3042);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glEnable(GL11.GL_BLEND);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue());
                     super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
@@ -1007,14 +1007,14 @@ public class ModelLegacyWebCrawlerV2 extends ModelPlayer {
                     // transparency alpha. Unless it returns early for armorSlot other than 1, it
                     // also turns blending off before line 960 runs.
                     renderCape(this, entity, 18);
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     GL11.glPopMatrix();
                 } else {
                     GL11.glPushMatrix();
                     // Disables blending explicitly instead of relying on the state left by
                     // whatever was drawn before.
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                     renderCape(this, entity, 18);
@@ -1060,8 +1060,8 @@ public class ModelLegacyWebCrawlerV2 extends ModelPlayer {
 
         GL11.glPushMatrix();
         // 3042 is GL_BLEND, the same capability switched off by name at line 1186.
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3042);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_BLEND);
         // The cape writes no depth until glDepthMask(true) at the end. Every path past the early
         // return reaches that line.
         GL11.glDepthMask(false);

@@ -909,8 +909,8 @@ public class ModelLegacyWebCrawlerV3 extends ModelPlayer
 					
 					// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is
 					// GL_BLEND, so pixels are mixed by the alpha set below.
-					GL11.glBlendFunc(770, 771);
-					GL11.glEnable(3042);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+					GL11.glEnable(GL11.GL_BLEND);
 					
 					// Alpha comes from the player's TRANSPARENCY value. Red, green and blue stay
 					// at 1.0, so only opacity changes.
@@ -923,7 +923,7 @@ public class ModelLegacyWebCrawlerV3 extends ModelPlayer
 					// Blending is turned off before the pop because glPushMatrix and glPopMatrix
 					// save only the matrix, not GL_BLEND. Without this call, later draws would
 					// stay blended.
-					GL11.glDisable(3042);
+					GL11.glDisable(GL11.GL_BLEND);
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 					
 					GL11.glPopMatrix();
@@ -932,7 +932,7 @@ public class ModelLegacyWebCrawlerV3 extends ModelPlayer
 					GL11.glPushMatrix();
 					// The opaque path turns blending off first, so a GL_BLEND state left on by
 					// earlier draws does not make the player partly see-through.
-					GL11.glDisable(3042);
+					GL11.glDisable(GL11.GL_BLEND);
 					
 					super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
 					

@@ -69,7 +69,7 @@ public class TileEntityRenderAdamantiumBath extends TileEntitySpecialRenderer {
 		// metadata 2 to 5 makes that 0.7.
 		GL11.glTranslatef(0.0F, 1.4F, 0.0F);
 
-		int boundTexture = GL11.glGetInteger(32873);
+		int boundTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 		Minecraft mc = Minecraft.func_71410_x();
 
 		// Depth writes and lighting are switched back on below so later renders are unaffected.
@@ -80,7 +80,7 @@ public class TileEntityRenderAdamantiumBath extends TileEntitySpecialRenderer {
 		model.renderWater(0.0625F);
 		GL11.glEnable(GL11.GL_LIGHTING);
 
-		GL11.glBindTexture(3553, boundTexture);
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, boundTexture);
 		GL11.glDepthMask(true);
 		GL11.glPopMatrix();
 	}

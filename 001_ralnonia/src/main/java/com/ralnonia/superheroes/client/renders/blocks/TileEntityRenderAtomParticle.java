@@ -34,7 +34,7 @@ public class TileEntityRenderAtomParticle extends TileEntitySpecialRenderer {
 
 			GL11.glDisable(GL11.GL_TEXTURE_2D);
 			GL11.glEnable(GL11.GL_BLEND);
-			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 1);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
 			// The angle steps every 25 ms. The counter runs 0 to 358 and repeats every 8975 ms;
 			// for example, at 1000 ms it is 40 × 4 = 160°.
 			GL11.glRotatef(-(System.currentTimeMillis() / 25L % 359L * 4.0F), 0.4F, 1.0F, 0.8F);
@@ -58,7 +58,7 @@ public class TileEntityRenderAtomParticle extends TileEntitySpecialRenderer {
 
 			GL11.glDisable(GL11.GL_TEXTURE_2D);
 			GL11.glEnable(GL11.GL_BLEND);
-			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 1);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
 			GL11.glRotatef(-(System.currentTimeMillis() / 25L % 359L * 8.0F), 1.4F, 1.0F, 0.8F);
 			LegendsRenderHelper.setLighting(61680);
 			GL11.glColor4f(0.0F, 0.3F, 1.0F, 0.2F);

@@ -226,10 +226,10 @@ public class RenderItemMjolnir implements IItemRenderer {
    public void renderLight(ResourceLocation tagName) {
       // Saves the current texture binding so it can be restored at the end, and later rendering
       // does not keep the lit texture.
-      int previousTexture = GL11.glGetInteger(32873);
+      int previousTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
       Minecraft mc = Minecraft.func_71410_x();
       mc.field_71446_o.func_110577_a(tagName);
-      GL11.glDisable(2896);
+      GL11.glDisable(GL11.GL_LIGHTING);
       // Full white colour draws the lit texture untinted.
       GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
       // A fixed light level makes the glow ignore world light. It is reset before lighting is
@@ -237,8 +237,8 @@ public class RenderItemMjolnir implements IItemRenderer {
       LegendsRenderHelper.setLighting(61680);
       this.modelSwing.render(0.0625F);
       LegendsRenderHelper.resetLighting();
-      GL11.glEnable(2896);
-      GL11.glBindTexture(3553, previousTexture);
+      GL11.glEnable(GL11.GL_LIGHTING);
+      GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
    }
 
    /**
@@ -246,16 +246,16 @@ public class RenderItemMjolnir implements IItemRenderer {
     * this, with no normal pass.
     */
    public void renderLight2(ResourceLocation tagName) {
-      int previousTexture = GL11.glGetInteger(32873);
+      int previousTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
       Minecraft mc = Minecraft.func_71410_x();
       mc.field_71446_o.func_110577_a(tagName);
-      GL11.glDisable(2896);
+      GL11.glDisable(GL11.GL_LIGHTING);
       GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
       LegendsRenderHelper.setLighting(61680);
       this.model.render(0.0625F);
       LegendsRenderHelper.resetLighting();
-      GL11.glEnable(2896);
-      GL11.glBindTexture(3553, previousTexture);
+      GL11.glEnable(GL11.GL_LIGHTING);
+      GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
    }
 
    /**

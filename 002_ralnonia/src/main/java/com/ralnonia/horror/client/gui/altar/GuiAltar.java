@@ -51,6 +51,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Client-only altar screen with two main pages, a character list (viewCharacters) and a
@@ -1177,7 +1178,7 @@ public class GuiAltar extends GuiContainer
         entityLiving.field_70759_as = f6;
         GL11.glPopMatrix();
         RenderHelper.func_74518_a();
-        GL11.glDisable(32826);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         // Turns texturing off on the lightmap unit and switches back to the default unit, so later
         // GUI drawing is not affected by the lightmap.
         OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
@@ -1229,7 +1230,7 @@ public class GuiAltar extends GuiContainer
     		entity.field_70759_as = f6;
     		GL11.glPopMatrix();
     		RenderHelper.func_74518_a();
-    		GL11.glDisable(32826);
+    		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
     		OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
     		GL11.glDisable(GL11.GL_TEXTURE_2D);
     		OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);

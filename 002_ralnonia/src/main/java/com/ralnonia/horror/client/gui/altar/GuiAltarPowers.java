@@ -338,8 +338,8 @@ public class GuiAltarPowers extends GuiScrollingList
 
         if(client.field_71441_e == null)
         {
-            GL11.glDisable(2896);
-            GL11.glDisable(2912);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_FOG);
             client.field_71446_o.func_110577_a(Gui.field_110325_k);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             float textureScale = 32.0F;
@@ -376,7 +376,7 @@ public class GuiAltarPowers extends GuiScrollingList
                 {
                     int highlightLeft = this.left;
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                    GL11.glDisable(3553);
+                    GL11.glDisable(GL11.GL_TEXTURE_2D);
                     tessellator.func_78382_b();
                     tessellator.func_78378_d(8421504);
                     // A grey quad 2 px outside the row, then a black quad 1 px inside it, leaves a
@@ -391,7 +391,7 @@ public class GuiAltarPowers extends GuiScrollingList
                     tessellator.func_78374_a((double)(boxRight - 1), (double)(j - 1), 0.0D, 1.0D, 0.0D);
                     tessellator.func_78374_a((double)(highlightLeft + 1), (double)(j - 1), 0.0D, 0.0D, 0.0D);
                     tessellator.func_78381_a();
-                    GL11.glEnable(3553);
+                    GL11.glEnable(GL11.GL_TEXTURE_2D);
                 }
 
                 // drawSlot places text from left and ignores the x and z passed here.
@@ -400,18 +400,18 @@ public class GuiAltarPowers extends GuiScrollingList
         }
 
         {
-        	GL11.glDisable(2929);
+        	GL11.glDisable(GL11.GL_DEPTH_TEST);
             byte border = 4;
             if(client.field_71441_e == null)
             {
                 overlayBackground(0, (int)this.top, 255, 255);
                 overlayBackground((int)this.bottom, this.listHeight, 255, 255);
             }
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 771);
-            GL11.glDisable(3008);
-            GL11.glShadeModel(7425);
-            GL11.glDisable(3553);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GL11.glDisable(GL11.GL_ALPHA_TEST);
+            GL11.glShadeModel(GL11.GL_SMOOTH);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
             // j now holds the maximum scroll. The scrollbar appears only when the content is
             // taller than the view.
             j = getContentHeight() - (bottom - top - 4);
@@ -467,10 +467,10 @@ public class GuiAltarPowers extends GuiScrollingList
             }
 
             this.func_27257_b(mouseX, mouseY);
-            GL11.glEnable(3553);
-            GL11.glShadeModel(7424);
-            GL11.glEnable(3008);
-            GL11.glDisable(3042);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glShadeModel(GL11.GL_FLAT);
+            GL11.glEnable(GL11.GL_ALPHA_TEST);
+            GL11.glDisable(GL11.GL_BLEND);
         }
     }
 

@@ -384,8 +384,8 @@ public class ModelFreddyKrueger extends ModelPlayer {
 				// A wearer outside the dream world is drawn the inherited way.
 				if (LegendsHelper.isInDreamWorld(player)){
 					GL11.glPushMatrix();
-					GL11.glBlendFunc(770, 771);
-					GL11.glEnable(3042);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+					GL11.glEnable(GL11.GL_BLEND);
 					GL11.glColor4f(1, 1, 1, 0.1F);
 					// The wearer in the dream world is drawn only when the entity from
 					// Minecraft.func_71410_x().field_71439_g is in the dream world too. Otherwise
@@ -427,7 +427,7 @@ public class ModelFreddyKrueger extends ModelPlayer {
 					}
 					// The colour and blend set above are restored here so later drawing is opaque.
 					GL11.glColor4f(1, 1, 1, 1);
-					GL11.glDisable(3042);
+					GL11.glDisable(GL11.GL_BLEND);
 					GL11.glPopMatrix();
 				}
 				else

@@ -942,11 +942,11 @@ public class ModelTheCreeper extends ModelPlayer
     {
         // The value read before binding is passed back to glBindTexture after drawing. The texture
         // bound before this pass is therefore bound again for whatever renders next.
-        final int i = GL11.glGetInteger(32873);
+        final int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         final Minecraft mc = Minecraft.func_71410_x();
         mc.field_71446_o.func_110577_a(wings);
         this.field_78115_e.func_78785_a(0.0625F);
-        GL11.glBindTexture(3553, i);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
     }
 
     /**
@@ -955,20 +955,20 @@ public class ModelTheCreeper extends ModelPlayer
      */
     public void renderHat(final Entity entity)
     {
-        final int i = GL11.glGetInteger(32873);
+        final int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         final Minecraft mc = Minecraft.func_71410_x();
         mc.field_71446_o.func_110577_a(hat);
         this.field_78116_c.func_78785_a(0.0625F);
-        GL11.glBindTexture(3553, i);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
     }
 
     public void renderHood(final Entity entity)
     {
-        final int i = GL11.glGetInteger(32873);
+        final int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         final Minecraft mc = Minecraft.func_71410_x();
         mc.field_71446_o.func_110577_a(hood);
         this.field_78116_c.func_78785_a(0.0625F);
-        GL11.glBindTexture(3553, i);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
     }
 
     /**

@@ -26,6 +26,8 @@ import net.minecraft.util.MathHelper;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
+import org.lwjgl.opengl.GL14;
 
 /**
  * This is a vampire beast model. For players it poses by movement state, draws overlay passes for
@@ -1148,14 +1150,14 @@ public class ModelVampireBeast
       if (PlayerHelper.getSize(player) < 1.3F)
       {
         GL11.glPushMatrix();
-        GL11.glEnable(3042);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         // Alpha is size × 3 − 3. At size 1.2 it is 0.6, at 1.0 it is 0, and below 1.0 it goes
         // negative. Because this branch only runs under 1.3, alpha never gets past 0.9 here.
         GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getSize(player) * 3.0F - 3.0F);
         renderModel(scale, entity);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
       }
       else
@@ -1287,7 +1289,7 @@ public class ModelVampireBeast
         float colorAlpha = 1.0F;
         // The prior lighting state is saved so that the reset below re-enables 2896 only if it was
         // on before.
-        boolean prevLighting = GL11.glGetBoolean(2896);
+        boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
         // Invisibility is read before drawing and written back with func_82142_c afterwards, so it
         // ends where it started.
         boolean invisible = player.func_82150_aj();
@@ -1298,13 +1300,13 @@ public class ModelVampireBeast
         // 770/771, and the depth mask is turned back on. glPushMatrix saves only the matrix, so
         // any new state change must be undone there too.
         GL11.glDepthMask(false);
-        GL11.glDisable(2896);
-        GL11.glEnable(3042);
-        GL11.glAlphaFunc(516, 1.0E-002F);
-        GL11.glDisable(3008);
-        GL11.glBlendFunc(770, 32772);
-        GL11.glDisable(2929);
-        GL11.glDepthFunc(514);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 1.0E-002F);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glDepthFunc(GL11.GL_EQUAL);
         if (invisible) {
           // Magenta for invisible players takes the place of the effect's own colour in every
           // block that checks invisibility.
@@ -1317,18 +1319,18 @@ public class ModelVampireBeast
         LegendsRenderHelper.overrideColor(true);
         renderModel(scale, player);
         LegendsRenderHelper.overrideColor(false);
-        GL11.glDepthFunc(515);
-        GL11.glDisable(32826);
-        GL11.glAlphaFunc(516, 0.1F);
-        GL11.glEnable(3008);
-        GL11.glBlendFunc(770, 771);
-        GL11.glDisable(3042);
-        GL11.glEnable(2929);
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(true);
         player.func_82142_c(invisible);
         LegendsRenderHelper.resetLighting();
         if (prevLighting) {
-          GL11.glEnable(2896);
+          GL11.glEnable(GL11.GL_LIGHTING);
         }
         GL11.glPopMatrix();
       }
@@ -1357,19 +1359,19 @@ public class ModelVampireBeast
             
             living.field_70126_B + (living.field_70177_z - living.field_70126_B) * LegendsClientEventHandler.renderTick;
           float colorAlpha = 1.0F;
-          boolean prevLighting = GL11.glGetBoolean(2896);
+          boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
           boolean invisible = player.func_82150_aj();
           LegendsRenderHelper.setLighting(61680);
           // This uses the same set-up and reset as the x-ray block above; only the colour differs.
           GL11.glPushMatrix();
           GL11.glDepthMask(false);
-          GL11.glDisable(2896);
-          GL11.glEnable(3042);
-          GL11.glAlphaFunc(516, 1.0E-002F);
-          GL11.glDisable(3008);
-          GL11.glBlendFunc(770, 32772);
-          GL11.glDisable(2929);
-          GL11.glDepthFunc(514);
+          GL11.glDisable(GL11.GL_LIGHTING);
+          GL11.glEnable(GL11.GL_BLEND);
+          GL11.glAlphaFunc(GL11.GL_GREATER, 1.0E-002F);
+          GL11.glDisable(GL11.GL_ALPHA_TEST);
+          GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+          GL11.glDisable(GL11.GL_DEPTH_TEST);
+          GL11.glDepthFunc(GL11.GL_EQUAL);
           if (invisible) {
             GL11.glColor4f(1.0F, 0.0F, 1.0F, colorAlpha);
           } else {
@@ -1378,18 +1380,18 @@ public class ModelVampireBeast
           LegendsRenderHelper.overrideColor(true);
           renderModel(scale, player);
           LegendsRenderHelper.overrideColor(false);
-          GL11.glDepthFunc(515);
-          GL11.glDisable(32826);
-          GL11.glAlphaFunc(516, 0.1F);
-          GL11.glEnable(3008);
-          GL11.glBlendFunc(770, 771);
-          GL11.glDisable(3042);
-          GL11.glEnable(2929);
+          GL11.glDepthFunc(GL11.GL_LEQUAL);
+          GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+          GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+          GL11.glEnable(GL11.GL_ALPHA_TEST);
+          GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+          GL11.glDisable(GL11.GL_BLEND);
+          GL11.glEnable(GL11.GL_DEPTH_TEST);
           GL11.glDepthMask(true);
           player.func_82142_c(invisible);
           LegendsRenderHelper.resetLighting();
           if (prevLighting) {
-            GL11.glEnable(2896);
+            GL11.glEnable(GL11.GL_LIGHTING);
           }
           GL11.glPopMatrix();
         }
@@ -1410,20 +1412,20 @@ public class ModelVampireBeast
                 
                 living.field_70126_B + (living.field_70177_z - living.field_70126_B) * LegendsClientEventHandler.renderTick;
               float colorAlpha = 1.0F;
-              boolean prevLighting = GL11.glGetBoolean(2896);
+              boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
               boolean invisible = player.func_82150_aj();
               LegendsRenderHelper.setLighting(61680);
               // This uses the same set-up and reset as the x-ray block, with red for visible
               // players.
               GL11.glPushMatrix();
               GL11.glDepthMask(false);
-              GL11.glDisable(2896);
-              GL11.glEnable(3042);
-              GL11.glAlphaFunc(516, 1.0E-002F);
-              GL11.glDisable(3008);
-              GL11.glBlendFunc(770, 32772);
-              GL11.glDisable(2929);
-              GL11.glDepthFunc(514);
+              GL11.glDisable(GL11.GL_LIGHTING);
+              GL11.glEnable(GL11.GL_BLEND);
+              GL11.glAlphaFunc(GL11.GL_GREATER, 1.0E-002F);
+              GL11.glDisable(GL11.GL_ALPHA_TEST);
+              GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+              GL11.glDisable(GL11.GL_DEPTH_TEST);
+              GL11.glDepthFunc(GL11.GL_EQUAL);
               if (invisible) {
                 GL11.glColor4f(1.0F, 0.0F, 1.0F, colorAlpha);
               } else {
@@ -1432,18 +1434,18 @@ public class ModelVampireBeast
               LegendsRenderHelper.overrideColor(true);
               renderModel(scale, player);
               LegendsRenderHelper.overrideColor(false);
-              GL11.glDepthFunc(515);
-              GL11.glDisable(32826);
-              GL11.glAlphaFunc(516, 0.1F);
-              GL11.glEnable(3008);
-              GL11.glBlendFunc(770, 771);
-              GL11.glDisable(3042);
-              GL11.glEnable(2929);
+              GL11.glDepthFunc(GL11.GL_LEQUAL);
+              GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+              GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+              GL11.glEnable(GL11.GL_ALPHA_TEST);
+              GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+              GL11.glDisable(GL11.GL_BLEND);
+              GL11.glEnable(GL11.GL_DEPTH_TEST);
               GL11.glDepthMask(true);
               player.func_82142_c(invisible);
               LegendsRenderHelper.resetLighting();
               if (prevLighting) {
-                GL11.glEnable(2896);
+                GL11.glEnable(GL11.GL_LIGHTING);
               }
               GL11.glPopMatrix();
             }
@@ -1454,7 +1456,7 @@ public class ModelVampireBeast
         (player == LegendsHelper.getTarget(mc.field_71439_g, 50.0D)))
       {
         float colorAlpha = 1.0F;
-        boolean prevLighting = GL11.glGetBoolean(2896);
+        boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
         boolean invisible = player.func_82150_aj();
         // This runs only when field_70138_W is positive. The value is negated for the draw and
         // negated back afterwards, so it returns unchanged.
@@ -1472,28 +1474,28 @@ public class ModelVampireBeast
           }
           GL11.glPushMatrix();
           GL11.glDepthMask(false);
-          GL11.glDisable(2896);
-          GL11.glEnable(3042);
-          GL11.glAlphaFunc(516, 1.0E-002F);
-          GL11.glDisable(3008);
-          GL11.glBlendFunc(770, 32772);
-          GL11.glDisable(2929);
-          GL11.glDepthFunc(514);
+          GL11.glDisable(GL11.GL_LIGHTING);
+          GL11.glEnable(GL11.GL_BLEND);
+          GL11.glAlphaFunc(GL11.GL_GREATER, 1.0E-002F);
+          GL11.glDisable(GL11.GL_ALPHA_TEST);
+          GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+          GL11.glDisable(GL11.GL_DEPTH_TEST);
+          GL11.glDepthFunc(GL11.GL_EQUAL);
           LegendsRenderHelper.overrideColor(true);
           renderModel(scale, player);
           LegendsRenderHelper.overrideColor(false);
-          GL11.glDepthFunc(515);
-          GL11.glDisable(32826);
-          GL11.glAlphaFunc(516, 0.1F);
-          GL11.glEnable(3008);
-          GL11.glBlendFunc(770, 771);
-          GL11.glDisable(3042);
-          GL11.glEnable(2929);
+          GL11.glDepthFunc(GL11.GL_LEQUAL);
+          GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+          GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+          GL11.glEnable(GL11.GL_ALPHA_TEST);
+          GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+          GL11.glDisable(GL11.GL_BLEND);
+          GL11.glEnable(GL11.GL_DEPTH_TEST);
           GL11.glDepthMask(true);
           player.func_82142_c(invisible);
           LegendsRenderHelper.resetLighting();
           if (prevLighting) {
-            GL11.glEnable(2896);
+            GL11.glEnable(GL11.GL_LIGHTING);
           }
           GL11.glPopMatrix();
           
@@ -1516,7 +1518,7 @@ public class ModelVampireBeast
                 
                 living.field_70126_B + (living.field_70177_z - living.field_70126_B) * LegendsClientEventHandler.renderTick;
               float colorAlpha = 1.0F;
-              boolean prevLighting = GL11.glGetBoolean(2896);
+              boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
               
 
               LegendsRenderHelper.setLighting(61680);
@@ -1524,28 +1526,28 @@ public class ModelVampireBeast
               // save and restore.
               GL11.glPushMatrix();
               GL11.glDepthMask(false);
-              GL11.glDisable(2896);
-              GL11.glEnable(3042);
-              GL11.glAlphaFunc(516, 1.0E-002F);
-              GL11.glDisable(3008);
-              GL11.glBlendFunc(770, 32772);
-              GL11.glDisable(2929);
-              GL11.glDepthFunc(514);
+              GL11.glDisable(GL11.GL_LIGHTING);
+              GL11.glEnable(GL11.GL_BLEND);
+              GL11.glAlphaFunc(GL11.GL_GREATER, 1.0E-002F);
+              GL11.glDisable(GL11.GL_ALPHA_TEST);
+              GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+              GL11.glDisable(GL11.GL_DEPTH_TEST);
+              GL11.glDepthFunc(GL11.GL_EQUAL);
               GL11.glColor4f(1.0F, 1.0F, 1.0F, colorAlpha);
               LegendsRenderHelper.overrideColor(true);
               renderModel(scale, player);
               LegendsRenderHelper.overrideColor(false);
-              GL11.glDepthFunc(515);
-              GL11.glDisable(32826);
-              GL11.glAlphaFunc(516, 0.1F);
-              GL11.glEnable(3008);
-              GL11.glBlendFunc(770, 771);
-              GL11.glDisable(3042);
-              GL11.glEnable(2929);
+              GL11.glDepthFunc(GL11.GL_LEQUAL);
+              GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+              GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+              GL11.glEnable(GL11.GL_ALPHA_TEST);
+              GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+              GL11.glDisable(GL11.GL_BLEND);
+              GL11.glEnable(GL11.GL_DEPTH_TEST);
               GL11.glDepthMask(true);
               LegendsRenderHelper.resetLighting();
               if (prevLighting) {
-                GL11.glEnable(2896);
+                GL11.glEnable(GL11.GL_LIGHTING);
               }
               GL11.glPopMatrix();
             }
@@ -1575,19 +1577,19 @@ public class ModelVampireBeast
               
               living.field_70126_B + (living.field_70177_z - living.field_70126_B) * LegendsClientEventHandler.renderTick;
             float colorAlpha = 1.0F;
-            boolean prevLighting = GL11.glGetBoolean(2896);
+            boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
             boolean invisible = player.func_82150_aj();
             LegendsRenderHelper.setLighting(61680);
             // This uses the same set-up and reset as the x-ray block above.
             GL11.glPushMatrix();
             GL11.glDepthMask(false);
-            GL11.glDisable(2896);
-            GL11.glEnable(3042);
-            GL11.glAlphaFunc(516, 1.0E-002F);
-            GL11.glDisable(3008);
-            GL11.glBlendFunc(770, 32772);
-            GL11.glDisable(2929);
-            GL11.glDepthFunc(514);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 1.0E-002F);
+            GL11.glDisable(GL11.GL_ALPHA_TEST);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+            GL11.glDisable(GL11.GL_DEPTH_TEST);
+            GL11.glDepthFunc(GL11.GL_EQUAL);
             if (invisible) {
               GL11.glColor4f(1.0F, 0.0F, 1.0F, colorAlpha);
             } else if (LegendsHelper.getAlignment(player) == AlignmentCategory.light) {
@@ -1600,18 +1602,18 @@ public class ModelVampireBeast
             LegendsRenderHelper.overrideColor(true);
             renderModel(scale, player);
             LegendsRenderHelper.overrideColor(false);
-            GL11.glDepthFunc(515);
-            GL11.glDisable(32826);
-            GL11.glAlphaFunc(516, 0.1F);
-            GL11.glEnable(3008);
-            GL11.glBlendFunc(770, 771);
-            GL11.glDisable(3042);
-            GL11.glEnable(2929);
+            GL11.glDepthFunc(GL11.GL_LEQUAL);
+            GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+            GL11.glEnable(GL11.GL_ALPHA_TEST);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GL11.glDisable(GL11.GL_BLEND);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
             GL11.glDepthMask(true);
             player.func_82142_c(invisible);
             LegendsRenderHelper.resetLighting();
             if (prevLighting) {
-              GL11.glEnable(2896);
+              GL11.glEnable(GL11.GL_LIGHTING);
             }
             GL11.glPopMatrix();
           }
@@ -1628,18 +1630,18 @@ public class ModelVampireBeast
           
           living.field_70126_B + (living.field_70177_z - living.field_70126_B) * LegendsClientEventHandler.renderTick;
         float colorAlpha = 1.0F;
-        boolean prevLighting = GL11.glGetBoolean(2896);
+        boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
         boolean invisible = player.func_82150_aj();
         LegendsRenderHelper.setLighting(61680);
         GL11.glPushMatrix();
         GL11.glDepthMask(false);
-        GL11.glDisable(2896);
-        GL11.glEnable(3042);
-        GL11.glAlphaFunc(516, 1.0E-002F);
-        GL11.glDisable(3008);
-        GL11.glBlendFunc(770, 32772);
-        GL11.glDisable(2929);
-        GL11.glDepthFunc(514);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 1.0E-002F);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glDepthFunc(GL11.GL_EQUAL);
         if (invisible) {
           GL11.glColor4f(1.0F, 0.0F, 1.0F, colorAlpha);
         } else if ((LegendsHelper.getLookAt(mc.field_71439_g) != null) && 
@@ -1651,18 +1653,18 @@ public class ModelVampireBeast
         LegendsRenderHelper.overrideColor(true);
         renderModel(scale, player);
         LegendsRenderHelper.overrideColor(false);
-        GL11.glDepthFunc(515);
-        GL11.glDisable(32826);
-        GL11.glAlphaFunc(516, 0.1F);
-        GL11.glEnable(3008);
-        GL11.glBlendFunc(770, 771);
-        GL11.glDisable(3042);
-        GL11.glEnable(2929);
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(true);
         player.func_82142_c(invisible);
         LegendsRenderHelper.resetLighting();
         if (prevLighting) {
-          GL11.glEnable(2896);
+          GL11.glEnable(GL11.GL_LIGHTING);
         }
         GL11.glPopMatrix();
       }
@@ -1677,34 +1679,34 @@ public class ModelVampireBeast
           
           living.field_70126_B + (living.field_70177_z - living.field_70126_B) * LegendsClientEventHandler.renderTick;
         float colorAlpha = 1.0F;
-        boolean prevLighting = GL11.glGetBoolean(2896);
+        boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
         boolean invisible = player.func_82150_aj();
         LegendsRenderHelper.setLighting(61680);
         GL11.glPushMatrix();
         GL11.glDepthMask(false);
-        GL11.glDisable(2896);
-        GL11.glEnable(3042);
-        GL11.glAlphaFunc(516, 1.0E-002F);
-        GL11.glDisable(3008);
-        GL11.glBlendFunc(770, 32772);
-        GL11.glDisable(2929);
-        GL11.glDepthFunc(514);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 1.0E-002F);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glDepthFunc(GL11.GL_EQUAL);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, colorAlpha);
         LegendsRenderHelper.overrideColor(true);
         renderModel(scale, player);
         LegendsRenderHelper.overrideColor(false);
-        GL11.glDepthFunc(515);
-        GL11.glDisable(32826);
-        GL11.glAlphaFunc(516, 0.1F);
-        GL11.glEnable(3008);
-        GL11.glBlendFunc(770, 771);
-        GL11.glDisable(3042);
-        GL11.glEnable(2929);
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(true);
         player.func_82142_c(invisible);
         LegendsRenderHelper.resetLighting();
         if (prevLighting) {
-          GL11.glEnable(2896);
+          GL11.glEnable(GL11.GL_LIGHTING);
         }
         GL11.glPopMatrix();
       }

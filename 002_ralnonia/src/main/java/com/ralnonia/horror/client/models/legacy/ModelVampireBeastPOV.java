@@ -1124,12 +1124,12 @@ extends MowzieModelBase {
 			// swim offsets used for larger sizes.
 			if (PlayerHelper.getSize(player) < 1.3f) {
 				GL11.glPushMatrix();
-				GL11.glEnable(3042);
-				GL11.glEnable(2929);
+				GL11.glEnable(GL11.GL_BLEND);
+				GL11.glEnable(GL11.GL_DEPTH_TEST);
 				GL11.glColor4f(1.0f, 1.0f, 1.0f, PlayerHelper.getSize(player) * 3.0f - 3.0f);
 				this.renderModel(scale, entity);
 				GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-				GL11.glDisable(3042);
+				GL11.glDisable(GL11.GL_BLEND);
 				GL11.glPopMatrix();
 			} else {
 				GL11.glPushMatrix();

@@ -2671,28 +2671,28 @@ public class ModelGodzillaHeisei extends MowzieModelBase
         if (EntityGodzilla.getAttack() == 3) {
             // Saves the current GL_TEXTURE_BINDING_2D, so the body texture can be bound again
             // after the spike texture replaces it.
-            int previousTexture = GL11.glGetInteger(32873);
+            int previousTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
             Minecraft mc = Minecraft.func_71410_x();
             mc.field_71446_o.func_110577_a(new ResourceLocation("kaiju:textures/models/mobs/godzilla/heisei/godzilla_spikes.png"));
             GL11.glPushMatrix();
             // The translucent overlay writes no depth, so it cannot hide parts drawn after it.
             // Depth writes come back on after the pop.
             GL11.glDepthMask(false);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 771);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             // With GL_GREATER at 1/255, only fully transparent spike texels are discarded. Later
             // the function is set back to 0.1, not to whatever value was in force before.
-            GL11.glAlphaFunc(516, 0.003921569F);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
             // GL lighting is off for this pass so the spikes draw full-bright.
-            GL11.glDisable(2896);
+            GL11.glDisable(GL11.GL_LIGHTING);
             LegendsRenderHelper.setLighting(61680);
             // Uses the fixed 0.0625 scale, not the scale passed to func_78088_a.
             this.BodyRotationPoint.func_78785_a(0.0625F);
             LegendsRenderHelper.resetLighting();
-            GL11.glEnable(2896);
-            GL11.glBindTexture(3553, previousTexture);
-            GL11.glAlphaFunc(516, 0.1F);
-            GL11.glDisable(3042);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glPopMatrix();
             GL11.glDepthMask(true);
         }

@@ -25,6 +25,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Screen showing the player's character or legacy info, a live model of the player, and
@@ -322,7 +323,7 @@ public class GuiPMD extends GuiScreen {
 		// Turns off lighting and texturing on the lightmap unit, then reselects the default unit,
 		// so later GUI draws are not tinted.
 		RenderHelper.func_74518_a();
-		GL11.glDisable(32826);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
@@ -391,7 +392,7 @@ public class GuiPMD extends GuiScreen {
 		GL11.glPopMatrix();
 
 		RenderHelper.func_74518_a();
-		GL11.glDisable(32826);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);

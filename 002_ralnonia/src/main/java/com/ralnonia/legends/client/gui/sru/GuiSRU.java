@@ -27,6 +27,7 @@ import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Suit repair screen. It shows cost, tokens and durability for each piece next to a player model
@@ -182,7 +183,7 @@ public class GuiSRU extends GuiContainer {
     }
 
     public static void drawPlayerModel(int x, int y, int widthScale, float heightScale, float depthScale, EntityLivingBase entity) {
-        GL11.glEnable(2903);
+        GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         GL11.glPushMatrix();
         GL11.glTranslatef((float)x, (float)y, 50.0f);
         // Players larger than 1.0 are scaled down and raised. A size of 2 gives a scale of 30 / 2
@@ -226,9 +227,9 @@ public class GuiSRU extends GuiContainer {
         // This pop balances the push at the start, so the caller's matrix is restored.
         GL11.glPopMatrix();
         RenderHelper.func_74518_a();
-        GL11.glDisable(32826);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
     }
 }

@@ -25,6 +25,8 @@ import net.minecraft.util.MathHelper;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
+import org.lwjgl.opengl.GL14;
 
 public class ModelAbomination extends MowzieModelBase {
     /**
@@ -457,7 +459,7 @@ public class ModelAbomination extends MowzieModelBase {
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
-                GL11.glBlendFunc(770, 32772);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -478,10 +480,10 @@ public class ModelAbomination extends MowzieModelBase {
                 // writes on. Only lighting comes back from the saved flag. Any state added to the
                 // setup above needs its matching reset here and in every other pass.
                 GL11.glDepthFunc(GL11.GL_LEQUAL);
-                GL11.glDisable(32826);
+                GL11.glDisable(GL12.GL_RESCALE_NORMAL);
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                 GL11.glEnable(GL11.GL_ALPHA_TEST);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glDisable(GL11.GL_BLEND);
                 GL11.glEnable(GL11.GL_DEPTH_TEST);
                 GL11.glDepthMask(true);
@@ -520,7 +522,7 @@ public class ModelAbomination extends MowzieModelBase {
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(770, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -535,10 +537,10 @@ public class ModelAbomination extends MowzieModelBase {
                     LegendsRenderHelper.overrideColor(false);
 
                     GL11.glDepthFunc(GL11.GL_LEQUAL);
-                    GL11.glDisable(32826);
+                    GL11.glDisable(GL12.GL_RESCALE_NORMAL);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                     GL11.glEnable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glDisable(GL11.GL_BLEND);
                     GL11.glEnable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthMask(true);
@@ -576,7 +578,7 @@ public class ModelAbomination extends MowzieModelBase {
                             GL11.glEnable(GL11.GL_BLEND);
                             GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                             GL11.glDisable(GL11.GL_ALPHA_TEST);
-                            GL11.glBlendFunc(770, 32772);
+                            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                             GL11.glDisable(GL11.GL_DEPTH_TEST);
                             GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -591,10 +593,10 @@ public class ModelAbomination extends MowzieModelBase {
                             LegendsRenderHelper.overrideColor(false);
 
                             GL11.glDepthFunc(GL11.GL_LEQUAL);
-                            GL11.glDisable(32826);
+                            GL11.glDisable(GL12.GL_RESCALE_NORMAL);
                             GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                             GL11.glEnable(GL11.GL_ALPHA_TEST);
-                            GL11.glBlendFunc(770, 771);
+                            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                             GL11.glDisable(GL11.GL_BLEND);
                             GL11.glEnable(GL11.GL_DEPTH_TEST);
                             GL11.glDepthMask(true);
@@ -641,17 +643,17 @@ public class ModelAbomination extends MowzieModelBase {
                         GL11.glEnable(GL11.GL_BLEND);
                         GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                         GL11.glDisable(GL11.GL_ALPHA_TEST);
-                        GL11.glBlendFunc(770, 32772);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                         GL11.glDisable(GL11.GL_DEPTH_TEST);
                         GL11.glDepthFunc(GL11.GL_EQUAL);
                         LegendsRenderHelper.overrideColor(true);
                         this.renderModel(scale, player);
                         LegendsRenderHelper.overrideColor(false);
                         GL11.glDepthFunc(GL11.GL_LEQUAL);
-                        GL11.glDisable(32826);
+                        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
                         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                         GL11.glEnable(GL11.GL_ALPHA_TEST);
-                        GL11.glBlendFunc(770, 771);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                         GL11.glDisable(GL11.GL_BLEND);
                         GL11.glEnable(GL11.GL_DEPTH_TEST);
                         GL11.glDepthMask(true);
@@ -689,7 +691,7 @@ public class ModelAbomination extends MowzieModelBase {
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
-                GL11.glBlendFunc(770, 32772);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 GL11.glDepthFunc(GL11.GL_EQUAL);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, colorAlpha);
@@ -698,10 +700,10 @@ public class ModelAbomination extends MowzieModelBase {
                 LegendsRenderHelper.overrideColor(false);
 
                 GL11.glDepthFunc(GL11.GL_LEQUAL);
-                GL11.glDisable(32826);
+                GL11.glDisable(GL12.GL_RESCALE_NORMAL);
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                 GL11.glEnable(GL11.GL_ALPHA_TEST);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glDisable(GL11.GL_BLEND);
                 GL11.glEnable(GL11.GL_DEPTH_TEST);
                 GL11.glDepthMask(true);
@@ -740,7 +742,7 @@ public class ModelAbomination extends MowzieModelBase {
                         GL11.glEnable(GL11.GL_BLEND);
                         GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                         GL11.glDisable(GL11.GL_ALPHA_TEST);
-                        GL11.glBlendFunc(770, 32772);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                         GL11.glDisable(GL11.GL_DEPTH_TEST);
                         GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -762,10 +764,10 @@ public class ModelAbomination extends MowzieModelBase {
                         LegendsRenderHelper.overrideColor(false);
 
                         GL11.glDepthFunc(GL11.GL_LEQUAL);
-                        GL11.glDisable(32826);
+                        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
                         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                         GL11.glEnable(GL11.GL_ALPHA_TEST);
-                        GL11.glBlendFunc(770, 771);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                         GL11.glDisable(GL11.GL_BLEND);
                         GL11.glEnable(GL11.GL_DEPTH_TEST);
                         GL11.glDepthMask(true);
@@ -804,7 +806,7 @@ public class ModelAbomination extends MowzieModelBase {
                         GL11.glEnable(GL11.GL_BLEND);
                         GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                         GL11.glDisable(GL11.GL_ALPHA_TEST);
-                        GL11.glBlendFunc(770, 32772);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                         GL11.glDisable(GL11.GL_DEPTH_TEST);
                         GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -823,10 +825,10 @@ public class ModelAbomination extends MowzieModelBase {
                         LegendsRenderHelper.overrideColor(false);
 
                         GL11.glDepthFunc(GL11.GL_LEQUAL);
-                        GL11.glDisable(32826);
+                        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
                         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                         GL11.glEnable(GL11.GL_ALPHA_TEST);
-                        GL11.glBlendFunc(770, 771);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                         GL11.glDisable(GL11.GL_BLEND);
                         GL11.glEnable(GL11.GL_DEPTH_TEST);
                         GL11.glDepthMask(true);
@@ -863,7 +865,7 @@ public class ModelAbomination extends MowzieModelBase {
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(770, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, colorAlpha);
@@ -872,10 +874,10 @@ public class ModelAbomination extends MowzieModelBase {
                     LegendsRenderHelper.overrideColor(false);
 
                     GL11.glDepthFunc(GL11.GL_LEQUAL);
-                    GL11.glDisable(32826);
+                    GL11.glDisable(GL12.GL_RESCALE_NORMAL);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                     GL11.glEnable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glDisable(GL11.GL_BLEND);
                     GL11.glEnable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthMask(true);
@@ -912,7 +914,7 @@ public class ModelAbomination extends MowzieModelBase {
                         GL11.glEnable(GL11.GL_BLEND);
                         GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                         GL11.glDisable(GL11.GL_ALPHA_TEST);
-                        GL11.glBlendFunc(770, 32772);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                         GL11.glDisable(GL11.GL_DEPTH_TEST);
                         GL11.glDepthFunc(GL11.GL_EQUAL);
 
@@ -927,10 +929,10 @@ public class ModelAbomination extends MowzieModelBase {
                         LegendsRenderHelper.overrideColor(false);
 
                         GL11.glDepthFunc(GL11.GL_LEQUAL);
-                        GL11.glDisable(32826);
+                        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
                         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                         GL11.glEnable(GL11.GL_ALPHA_TEST);
-                        GL11.glBlendFunc(770, 771);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                         GL11.glDisable(GL11.GL_BLEND);
                         GL11.glEnable(GL11.GL_DEPTH_TEST);
                         GL11.glDepthMask(true);

@@ -292,8 +292,8 @@ public class ModelHulk extends MowzieModelBase {
             renderEffects(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             if (PlayerHelper.getSize(player) < 1.3f) {
                 GL11.glPushMatrix();
-                GL11.glEnable(3042);
-                GL11.glEnable(2929);
+                GL11.glEnable(GL11.GL_BLEND);
+                GL11.glEnable(GL11.GL_DEPTH_TEST);
                 // Alpha grows with size as size * 3 - 3, so 1.1 gives 0.3 and 1.2 gives 0.6. This
                 // branch is only reached below 1.3, so alpha stays under 0.9.
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getSize(player) * 3.0F - 3.0F);
@@ -301,11 +301,11 @@ public class ModelHulk extends MowzieModelBase {
                 GL11.glPopMatrix();
             } else if (AbilityHelper.isAbilityActive(player, Ability.worldBreaker)) {
                 GL11.glPushMatrix();
-                GL11.glDisable(2896);
+                GL11.glDisable(GL11.GL_LIGHTING);
                 LegendsRenderHelper.setLighting(61680);
                 renderModel(scale, entity);
                 LegendsRenderHelper.resetLighting();
-                GL11.glEnable(2896);
+                GL11.glEnable(GL11.GL_LIGHTING);
                 GL11.glPopMatrix();
             } else {
                 GL11.glPushMatrix();
@@ -325,7 +325,7 @@ public class ModelHulk extends MowzieModelBase {
             if (SuitCheckerHelper.isWearingHulk(player)) {
                 if (AbilityHelper.isAbilityActive(player, Ability.worldBreaker)) {
                     GL11.glPushMatrix();
-                    GL11.glEnable(3042);
+                    GL11.glEnable(GL11.GL_BLEND);
                     LegendsRenderHelper.setLighting(61680);
                     renderEyes(entity);
                     LegendsRenderHelper.resetLighting();
@@ -1209,8 +1209,8 @@ public class ModelHulk extends MowzieModelBase {
         // Draws nothing at size 1 or below. Above that, alpha = size * 3 - 3, so 1.2 gives 0.6.
         if (PlayerHelper.getSize(player) > 1f) {
             GL11.glPushMatrix();
-            GL11.glEnable(3042);
-            GL11.glEnable(2929);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getSize(player) * 3.0F - 3.0F);
             LeftArm.func_78785_a(scale);
             GL11.glPopMatrix();
@@ -1221,8 +1221,8 @@ public class ModelHulk extends MowzieModelBase {
         // Same size gate and alpha rule as renderLeftArm.
         if (PlayerHelper.getSize(player) > 1f) {
             GL11.glPushMatrix();
-            GL11.glEnable(3042);
-            GL11.glEnable(2929);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glEnable(GL11.GL_DEPTH_TEST);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getSize(player) * 3.0F - 3.0F);
             RightArm.func_78785_a(scale);
             GL11.glPopMatrix();

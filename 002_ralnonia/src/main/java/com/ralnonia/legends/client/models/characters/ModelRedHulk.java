@@ -26,6 +26,7 @@ import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Model for the red variant with a static shared instance. Pose state is kept on the model itself,
@@ -473,7 +474,7 @@ public class ModelRedHulk extends MowzieModelBase
                 float colorAlpha = 1.0F;
                 // Only the lighting flag is read beforehand. It decides whether lighting is
                 // switched back on at the end of the pass.
-                boolean prevLighting = GL11.glGetBoolean(2896);
+                boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
                 boolean invisible = player.func_82150_aj();
                 LegendsRenderHelper.setLighting(61680);
                 GL11.glPushMatrix();
@@ -484,7 +485,7 @@ public class ModelRedHulk extends MowzieModelBase
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
-                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 GL11.glDepthFunc(GL11.GL_EQUAL);
                 // Invisible players are always shown magenta. Otherwise this pass uses a dark
@@ -528,7 +529,7 @@ public class ModelRedHulk extends MowzieModelBase
                     boolean flag = false;
                     float renderYaw = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick;
                     float colorAlpha = 1.0F;
-                    boolean prevLighting = GL11.glGetBoolean(2896);
+                    boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
                     boolean invisible = player.func_82150_aj();
                     LegendsRenderHelper.setLighting(61680);
                     GL11.glPushMatrix();
@@ -537,7 +538,7 @@ public class ModelRedHulk extends MowzieModelBase
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
                     if (invisible)
@@ -575,7 +576,7 @@ public class ModelRedHulk extends MowzieModelBase
                             boolean flag = false;
                             float renderYaw = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick;
                             float colorAlpha = 1.0F;
-                            boolean prevLighting = GL11.glGetBoolean(2896);
+                            boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
                             boolean invisible = player.func_82150_aj();
                             LegendsRenderHelper.setLighting(61680);
                             GL11.glPushMatrix();
@@ -584,7 +585,7 @@ public class ModelRedHulk extends MowzieModelBase
                             GL11.glEnable(GL11.GL_BLEND);
                             GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                             GL11.glDisable(GL11.GL_ALPHA_TEST);
-                            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                             GL11.glDisable(GL11.GL_DEPTH_TEST);
                             GL11.glDepthFunc(GL11.GL_EQUAL);
                             if (invisible)
@@ -616,7 +617,7 @@ public class ModelRedHulk extends MowzieModelBase
             if (LegendsHelper.hasVoodooDoll(mc.field_71439_g) && player == LegendsHelper.getTarget(mc.field_71439_g, 50.0D))
             {
                 float colorAlpha = 1.0F;
-                boolean prevLighting = GL11.glGetBoolean(2896);
+                boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
                 boolean invisible = player.func_82150_aj();
                 // field_70138_W is negated for the pass and negated back at the end, so its value
                 // is unchanged afterwards.
@@ -637,7 +638,7 @@ public class ModelRedHulk extends MowzieModelBase
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
                     LegendsRenderHelper.overrideColor(true);
@@ -666,7 +667,7 @@ public class ModelRedHulk extends MowzieModelBase
                 boolean flag = false;
                 float renderYaw = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick;
                 float colorAlpha = 1.0F;
-                boolean prevLighting = GL11.glGetBoolean(2896);
+                boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
                 LegendsRenderHelper.setLighting(61680);
                 GL11.glPushMatrix();
                 GL11.glDepthMask(false);
@@ -674,7 +675,7 @@ public class ModelRedHulk extends MowzieModelBase
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
-                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 GL11.glDepthFunc(GL11.GL_EQUAL);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, colorAlpha);
@@ -707,7 +708,7 @@ public class ModelRedHulk extends MowzieModelBase
                         boolean flag = false;
                         float renderYaw = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick;
                         float colorAlpha = 1.0F;
-                        boolean prevLighting = GL11.glGetBoolean(2896);
+                        boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
                         boolean invisible = player.func_82150_aj();
                         LegendsRenderHelper.setLighting(61680);
                         GL11.glPushMatrix();
@@ -716,7 +717,7 @@ public class ModelRedHulk extends MowzieModelBase
                         GL11.glEnable(GL11.GL_BLEND);
                         GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                         GL11.glDisable(GL11.GL_ALPHA_TEST);
-                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                         GL11.glDisable(GL11.GL_DEPTH_TEST);
                         GL11.glDepthFunc(GL11.GL_EQUAL);
                         // The checks run in order: invisible gives magenta, light alignment gives
@@ -754,7 +755,7 @@ public class ModelRedHulk extends MowzieModelBase
                 boolean flag = false;
                 float renderYaw = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick;
                 float colorAlpha = 1.0F;
-                boolean prevLighting = GL11.glGetBoolean(2896);
+                boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
                 boolean invisible = player.func_82150_aj();
                 LegendsRenderHelper.setLighting(61680);
                 GL11.glPushMatrix();
@@ -763,7 +764,7 @@ public class ModelRedHulk extends MowzieModelBase
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
-                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 GL11.glDepthFunc(GL11.GL_EQUAL);
                 // Magenta when invisible, red when getLookAt for mc.field_71439_g is this player,
@@ -798,7 +799,7 @@ public class ModelRedHulk extends MowzieModelBase
                 boolean flag = false;
                 float renderYaw = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick;
                 float colorAlpha = 1.0F;
-                boolean prevLighting = GL11.glGetBoolean(2896);
+                boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
                 boolean invisible = player.func_82150_aj();
                 LegendsRenderHelper.setLighting(61680);
                 GL11.glPushMatrix();
@@ -807,7 +808,7 @@ public class ModelRedHulk extends MowzieModelBase
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
-                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 GL11.glDepthFunc(GL11.GL_EQUAL);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, colorAlpha);
@@ -837,7 +838,7 @@ public class ModelRedHulk extends MowzieModelBase
                     boolean flag = false;
                     float renderYaw = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * LegendsClientEventHandler.renderTick;
                     float colorAlpha = 1.0F;
-                    boolean prevLighting = GL11.glGetBoolean(2896);
+                    boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
                     boolean invisible = player.func_82150_aj();
                     LegendsRenderHelper.setLighting(61680);
                     GL11.glPushMatrix();
@@ -846,7 +847,7 @@ public class ModelRedHulk extends MowzieModelBase
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
-                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDepthFunc(GL11.GL_EQUAL);
                     if (invisible)
@@ -882,7 +883,7 @@ public class ModelRedHulk extends MowzieModelBase
     {
         int i = 0;
         // Saved before binding eyes and rebound at the end.
-        i = GL11.glGetInteger(32873);
+        i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
         mc.field_71446_o.func_110577_a(eyes);
         GL11.glDisable(GL11.GL_LIGHTING);
@@ -892,7 +893,7 @@ public class ModelRedHulk extends MowzieModelBase
         Head.func_78785_a(0.0625F);
         LegendsRenderHelper.resetLighting();
         GL11.glEnable(GL11.GL_LIGHTING);
-        GL11.glBindTexture(3553, i);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
     }
 
     /**

@@ -26,9 +26,9 @@ public class ModelIceBlock extends ModelBase {
         float health = ((EntityIceBlock) entity).func_110143_aJ();
         GL11.glPushMatrix();
         if (true) {
-            GL11.glEnable(2977);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 771);
+            GL11.glEnable(GL11.GL_NORMALIZE);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             field_78108_b.field_82908_p = 0;
             // These are exact float matches. Only health 1 to 4 gets an offset, and the offset
             // shrinks as health rises. Health of 0, 5 or a fraction leaves it at 0.
@@ -47,7 +47,7 @@ public class ModelIceBlock extends ModelBase {
             // Uniform scale of 14 + 2 × health, e.g. health 3 gives 20.
             GL11.glScalef(14 + health * 2, 14 + health * 2, 14 + health * 2);
             this.field_78108_b.func_78785_a(f5);
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
             // Leaves the colour opaque white for whatever draws next.
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         }

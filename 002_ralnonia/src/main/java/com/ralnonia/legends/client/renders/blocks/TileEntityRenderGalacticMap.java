@@ -70,9 +70,9 @@ public class TileEntityRenderGalacticMap extends TileEntitySpecialRenderer {
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		GL11.glDisable(GL11.GL_LIGHTING);
 		GL11.glEnable(GL11.GL_BLEND);
-		OpenGlHelper.func_148821_a(770, 771, 1, 0);
-		GL11.glBlendFunc(770, 1);
-		GL11.glAlphaFunc(516, 0.003921569f);
+		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
+		GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
 		// Depth writes stay off while the translucent map draws, and are turned back on before
 		// returning.
 		GL11.glDepthMask(false);
@@ -87,7 +87,7 @@ public class TileEntityRenderGalacticMap extends TileEntitySpecialRenderer {
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
 		GL11.glDepthMask(true);
 		GL11.glDisable(GL11.GL_BLEND);
-		GL11.glAlphaFunc(516, 0.1F);
+		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 		GL11.glEnable(GL11.GL_LIGHTING);
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		GL11.glPopMatrix();

@@ -35,9 +35,9 @@ public class RenderForcefield extends Render
         GL11.glPushMatrix();
         this.func_110777_b((Entity)entity);
         GL11.glTranslatef((float)x, (float)y + 1.5f, (float)z);
-        GL11.glDisable(3553);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 1);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
         // Slow spin: after 120 ticks the shield has turned 10 degrees.
         GL11.glRotatef((float)(entity.field_70173_aa / 12.0f), 0.0f, 1.0f, 0.0f);     
         // Nothing is drawn in this loop. Its net effect is a turn of 4 × (0+1+…+45) = 4140
@@ -76,8 +76,8 @@ public class RenderForcefield extends Render
 			GL11.glColor4f(0.0F, 0.0F, 0.5F, 0.4F);
 		}
         renderSphere(2F, 24);
-        GL11.glDisable(3042);
-        GL11.glEnable(3553);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glPopMatrix();
     }
     

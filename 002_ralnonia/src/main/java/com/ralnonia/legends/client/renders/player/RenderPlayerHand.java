@@ -111,8 +111,8 @@ public class RenderPlayerHand extends RenderPlayer {
 				// With no slot 2 item, an intangible or phasing player gets a half-transparent arm
 				// (alpha 0.5).
 				GL11.glPushMatrix();
-					GL11.glBlendFunc(770, 771);
-					GL11.glEnable(3042);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+					GL11.glEnable(GL11.GL_BLEND);
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.5F);
 					
 					if(render instanceof RenderPlayer) { 
@@ -123,7 +123,7 @@ public class RenderPlayerHand extends RenderPlayer {
 						super.func_82441_a(player); 
 					}
 	
-					GL11.glDisable(3042);
+					GL11.glDisable(GL11.GL_BLEND);
 				GL11.glPopMatrix();
 			}
 			
@@ -169,11 +169,11 @@ public class RenderPlayerHand extends RenderPlayer {
 					}
 	    		} else {
 					GL11.glPushMatrix();
-						GL11.glBlendFunc(770, 771);
-						GL11.glEnable(3042);
+						GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+						GL11.glEnable(GL11.GL_BLEND);
 						GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.5F);
 						leftarm.func_78785_a(0.0625F);
-						GL11.glDisable(3042);
+						GL11.glDisable(GL11.GL_BLEND);
 					GL11.glPopMatrix();
 				}
 	    		
@@ -290,7 +290,7 @@ public class RenderPlayerHand extends RenderPlayer {
 				    						// over it.
 				    						armor.field_78112_f.func_78785_a(0.0625F);
 											GL11.glPushMatrix();
-												GL11.glEnable(3042);
+												GL11.glEnable(GL11.GL_BLEND);
 								                GL11.glEnable(GL11.GL_DEPTH_TEST);
 								                Minecraft.func_71410_x().field_71446_o.func_110577_a(texture);
 												GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F - PlayerHelper.getTransformTicks(player));
@@ -313,8 +313,8 @@ public class RenderPlayerHand extends RenderPlayer {
 							} else {
 								// An intangible or phasing wearer gets a half-transparent sleeve.
 								GL11.glPushMatrix();
-									GL11.glBlendFunc(770, 771);
-									GL11.glEnable(3042);
+									GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+									GL11.glEnable(GL11.GL_BLEND);
 									GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.5F);
 									armor.field_78112_f.func_78785_a(0.0625F);
 								GL11.glPopMatrix();
@@ -448,7 +448,7 @@ public class RenderPlayerHand extends RenderPlayer {
 										if(PlayerHelper.getTransformTicks(player) > 0) {
 				    						armor.field_78113_g.func_78785_a(0.0625F);
 											GL11.glPushMatrix();
-												GL11.glEnable(3042);
+												GL11.glEnable(GL11.GL_BLEND);
 								                GL11.glEnable(GL11.GL_DEPTH_TEST);
 								                Minecraft.func_71410_x().field_71446_o.func_110577_a(texture);
 												GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F - PlayerHelper.getTransformTicks(player));
@@ -468,8 +468,8 @@ public class RenderPlayerHand extends RenderPlayer {
 								}
 							} else {
 								GL11.glPushMatrix();
-									GL11.glBlendFunc(770, 771);
-									GL11.glEnable(3042);
+									GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+									GL11.glEnable(GL11.GL_BLEND);
 									GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.5F);
 									armor.field_78113_g.func_78785_a(0.0625F);
 								GL11.glPopMatrix();

@@ -245,8 +245,8 @@ public class GuiJediPowers extends GuiScrollingList {
         // The tiled background is drawn only when the client's field_71441_e is null. Its texture
         // v includes scrollDistance, so it scrolls with the list.
         if (this.client.field_71441_e == null) {
-            GL11.glDisable(2896);
-            GL11.glDisable(2912);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_FOG);
             this.client.field_71446_o.func_110577_a(Gui.field_110325_k);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             float textureScale = 32.0F;
@@ -271,7 +271,7 @@ public class GuiJediPowers extends GuiScrollingList {
                 if (field_25123_p && isSelected(j)) {
                     int left = boxLeft;
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                    GL11.glDisable(3553);
+                    GL11.glDisable(GL11.GL_TEXTURE_2D);
                     tessellator.func_78382_b();
                     tessellator.func_78378_d(8421504);
                     // The outer quad is drawn first and the inner quad second, 1 px inside it,
@@ -286,22 +286,22 @@ public class GuiJediPowers extends GuiScrollingList {
                     tessellator.func_78374_a((boxRight - 1), (l - 1), 0.0D, 1.0D, 0.0D);
                     tessellator.func_78374_a((left + 1), (l - 1), 0.0D, 0.0D, 0.0D);
                     tessellator.func_78381_a();
-                    GL11.glEnable(3553);
+                    GL11.glEnable(GL11.GL_TEXTURE_2D);
                 }
                 drawSlot(j, boxRight, l, k, tessellator);
             }
         }
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         byte padding = 4;
         if (this.client.field_71441_e == null) {
             overlayBackground(0, this.top, 255, 255);
             overlayBackground(this.bottom, this.listHeight, 255, 255);
         }
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
-        GL11.glDisable(3008);
-        GL11.glShadeModel(7425);
-        GL11.glDisable(3553);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         int l = getContentHeight() - (this.bottom - this.top - 4);
         // The bar is drawn only when content is taller than the view, which also keeps
         // getContentHeight nonzero for the division below.
@@ -340,10 +340,10 @@ public class GuiJediPowers extends GuiScrollingList {
         }
         func_27257_b(mouseX, mouseY);
         // These calls undo the state changes made before the scroll bar.
-        GL11.glEnable(3553);
-        GL11.glShadeModel(7424);
-        GL11.glEnable(3008);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glShadeModel(GL11.GL_FLAT);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
     /**

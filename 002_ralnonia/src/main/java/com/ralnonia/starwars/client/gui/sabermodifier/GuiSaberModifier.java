@@ -16,6 +16,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Screen for the saber modifier. It draws the background texture and a preview of the hilt in slot
@@ -72,9 +73,9 @@ public class GuiSaberModifier extends GuiContainer
             int brightnessX = 240;
             int brightnessY = 240;
             
-            GL11.glEnable(32826);
+            GL11.glEnable(GL12.GL_RESCALE_NORMAL);
             OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float)brightnessX / 1.0F, (float)brightnessY / 1.0F);
-            GL11.glEnable(2903);
+            GL11.glEnable(GL11.GL_COLOR_MATERIAL);
             
             GL11.glPushMatrix();
             // Clips the preview to a 72 by 48 area, starting 52 right and 11 down from the GUI's

@@ -241,7 +241,7 @@ public class ModelLukeSkywalkerBattlefront2 extends ModelPlayerAsymetricalArms {
 					// 770 and 771 are the OpenGL constants GL_SRC_ALPHA and
 					// GL_ONE_MINUS_SRC_ALPHA. They are set before the colour so the alpha below
 					// controls blending.
-					GL11.glBlendFunc(770, 771);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 				    GL11.glEnable(GL11.GL_BLEND);
 				    
 					// Any positive transparency amount is used directly as alpha, e.g.

@@ -271,8 +271,8 @@ public class ModelForceApparelV2 extends ModelPlayer {
             if (!MorphHelper.isMorphed(player)) {
                 if (PlayerHelper.isCloaking(player)) {
                     GL11.glPushMatrix();
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glEnable(3042);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glEnable(GL11.GL_BLEND);
                     // A positive transparency amount is used as the alpha: an amount of 0.5
                     // gives 0.5. A zero or negative amount gives alpha 0.
                     GL11.glColor4f(1F, 1F, 1F, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) : 0);
@@ -281,7 +281,7 @@ public class ModelForceApparelV2 extends ModelPlayer {
                 } else {
                     // This turns off the same capability the cloaking branch turns on, so a
                     // previous cloaked draw does not leave this draw translucent.
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     super.func_78088_a(entity, f, f1, timePassed, yawHead, rotatePitch, partialTickTime);
                 }
             }

@@ -197,8 +197,8 @@ public class ModelForceApparelV3 extends ModelPlayer
 					GL11.glPushMatrix();
 					// Standard alpha blending (source alpha, one minus source alpha) is enabled so
 					// the alpha below fades the model.
-					GL11.glBlendFunc(770, 771);
-					GL11.glEnable(3042);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+					GL11.glEnable(GL11.GL_BLEND);
 					// A positive transparency gives alpha = amount, so 0.3 gives 0.3. Zero or
 					// below gives alpha 0, which draws the model fully transparent.
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
@@ -207,7 +207,7 @@ public class ModelForceApparelV3 extends ModelPlayer
 				} else
 				{
 					// Blending is switched off so an uncloaked player draws opaque.
-					GL11.glDisable(3042);
+					GL11.glDisable(GL11.GL_BLEND);
 					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 				}
 

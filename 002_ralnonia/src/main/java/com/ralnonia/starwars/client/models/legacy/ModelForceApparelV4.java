@@ -291,8 +291,8 @@ public class ModelForceApparelV4 extends ModelPlayer {
 					// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is
 					// GL_BLEND, so the alpha set below controls how see-through the cloaked player
 					// is.
-					GL11.glBlendFunc(770, 771);
-					GL11.glEnable(3042);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+					GL11.glEnable(GL11.GL_BLEND);
 					// Alpha is 0 when the transparency amount is zero or negative. Otherwise the
 					// amount is passed as alpha.
 					GL11.glColor4f(1.0f, 1.0f, 1.0f, (PlayerHelper.getTransparencyAmount(player) > 0.0f) ? (PlayerHelper.getTransparencyAmount(player)) : 0.0f);
@@ -301,7 +301,7 @@ public class ModelForceApparelV4 extends ModelPlayer {
 				} else {
 					// Blending is switched off before the uncloaked draw so it cannot carry over
 					// from an earlier cloaked draw.
-					GL11.glDisable(3042);
+					GL11.glDisable(GL11.GL_BLEND);
 					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor);
 				}
 			}

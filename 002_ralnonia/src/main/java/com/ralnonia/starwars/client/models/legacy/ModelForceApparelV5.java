@@ -248,8 +248,8 @@ public class ModelForceApparelV5 extends ModelPlayer {
                     GL11.glPushMatrix();
                     // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is
                     // GL_BLEND: ordinary alpha blending.
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glEnable(3042);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glEnable(GL11.GL_BLEND);
                     // Alpha is the transparency amount when positive, otherwise 0, which
                     // draws fully transparent under this blend. Push and pop save only the matrix,
                     // so blending and colour set here stay in effect afterwards.
@@ -259,7 +259,7 @@ public class ModelForceApparelV5 extends ModelPlayer {
                 } else {
                     // Turns off blending that the cloaked path leaves enabled; popping the matrix
                     // does not restore it.
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
                 }
             }
@@ -275,8 +275,8 @@ public class ModelForceApparelV5 extends ModelPlayer {
             // cape even when morphed and the body above was skipped.
             if (PlayerHelper.isCloaking(player)) {
                 GL11.glPushMatrix();
-                GL11.glBlendFunc(770, 771);
-                GL11.glEnable(3042);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
                 renderCape(this, entity, 24);
                 GL11.glPopMatrix();

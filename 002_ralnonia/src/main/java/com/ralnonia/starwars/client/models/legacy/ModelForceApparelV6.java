@@ -1115,12 +1115,12 @@ public class ModelForceApparelV6 extends ModelPlayer {
                     // not carry over to whatever is drawn next.
                     GL11.glPushMatrix();
                     /* Basic Transparency Settings */
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     // 3042 is GL_BLEND. The pair 770, 771 set just above is GL_SRC_ALPHA,
                     // GL_ONE_MINUS_SRC_ALPHA, so each fragment is mixed with what lies behind it
                     // by its own alpha. The blend function and the colour must both be set before
                     // the two draws below.
-                    GL11.glEnable(3042);
+                    GL11.glEnable(GL11.GL_BLEND);
                     // Alpha is the transparency amount when that amount is positive, and
                     // exactly 0 otherwise. For example, an amount of 0.3 gives 0.3, while 0 or any
                     // negative amount gives 0. With the source-alpha blending set just above, an
@@ -1134,11 +1134,11 @@ public class ModelForceApparelV6 extends ModelPlayer {
                     // cloaking, both draws share the alpha set above.
                     super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glPopMatrix();
                 } else {
                     /* Basic Transparency Settings */
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     /* Armor Model Render */
                     this.renderLights(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     // This branch switches blending off instead of setting an alpha, so both draws
@@ -1211,7 +1211,7 @@ public class ModelForceApparelV6 extends ModelPlayer {
                 // Blending is switched on here and never switched off again in this method, so it
                 // remains on for whatever the caller draws next.
                 GL11.glEnable(GL11.GL_BLEND);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 // The alpha threshold drops to 1/255 (about 0.0039), so any fragment with a
                 // non-zero alpha byte passes and is left to blending. The threshold is set back to
                 // 0.1 after the draw.

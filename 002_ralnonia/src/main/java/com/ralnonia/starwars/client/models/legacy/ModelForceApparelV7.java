@@ -1433,7 +1433,7 @@ public class ModelForceApparelV7 extends ModelPlayer
                     GL11.glPushMatrix();
                     // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, the standard alpha
                     // blend.
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glEnable(GL11.GL_BLEND);
                     // Alpha is 0 when getTransparencyAmount returns 0 or less; otherwise it is
                     // that amount. glPushMatrix saves only the matrix, so GL_BLEND, the
@@ -1467,7 +1467,7 @@ public class ModelForceApparelV7 extends ModelPlayer
             // cloaking player gets renderHood and renderCloak whether morphed or not.
             if (PlayerHelper.isCloaking(player)) {
                 GL11.glPushMatrix();
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0 ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
                 renderHood(this, player);
@@ -1621,7 +1621,7 @@ public class ModelForceApparelV7 extends ModelPlayer
                 LegendsRenderHelper.resetLighting();
                 GL11.glEnable(GL11.GL_LIGHTING);
                 // 3553 is GL_TEXTURE_2D, the target whose binding was read into old.
-                GL11.glBindTexture(3553, old);
+                GL11.glBindTexture(GL11.GL_TEXTURE_2D, old);
                 GL11.glPopMatrix();
             }
             else {
@@ -1632,7 +1632,7 @@ public class ModelForceApparelV7 extends ModelPlayer
                 // exit added between here and there must also call glDepthMask(true).
                 GL11.glDepthMask(false);
                 GL11.glEnable(GL11.GL_BLEND);
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 // 0.003921569 is about 1/255, so every texel with nonzero alpha passes. The alpha
                 // test goes back to 0.1 after drawing, but GL_BLEND is left enabled.
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
@@ -1641,7 +1641,7 @@ public class ModelForceApparelV7 extends ModelPlayer
                 super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
                 LegendsRenderHelper.resetLighting();
                 GL11.glEnable(GL11.GL_LIGHTING);
-                GL11.glBindTexture(3553, old);
+                GL11.glBindTexture(GL11.GL_TEXTURE_2D, old);
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                 GL11.glPopMatrix();
                 GL11.glDepthMask(true);

@@ -1328,7 +1328,7 @@ public class ModelForceApparelV8 extends ModelPlayer {
                     // The blend factors 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA,
                     // so the alpha set by glColor4f below controls how see-through the model is
                     // drawn.
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glEnable(GL11.GL_BLEND);
                     // Alpha is 0 when the transparency amount is not positive. Otherwise it is the
                     // amount.
@@ -1371,7 +1371,7 @@ public class ModelForceApparelV8 extends ModelPlayer {
             {
                 GL11.glPushMatrix();
 
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(entityplayer) > 0 ? PlayerHelper.getTransparencyAmount(entityplayer) : 0);
                 renderHood(this, entityplayer);
@@ -1567,10 +1567,10 @@ public class ModelForceApparelV8 extends ModelPlayer {
         		// below.
         		GL11.glDepthMask(false);
         		GL11.glEnable(GL11.GL_BLEND);
-        		GL11.glBlendFunc(770, 771);
+        		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         		// GL_GREATER with 0.003921569, which is 1/255, so only texels with alpha 0 are
         		// discarded in this pass.
-        		GL11.glAlphaFunc(516, 0.003921569F);
+        		GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
         		GL11.glDisable(GL11.GL_LIGHTING);
         		LegendsRenderHelper.setLighting(61680);
         		
@@ -1582,7 +1582,7 @@ public class ModelForceApparelV8 extends ModelPlayer {
         		GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
         		// The alpha threshold is set back to 0.1 here, and this must happen before the
         		// depth mask is restored. A later draw would otherwise keep the 1/255 cut-off.
-        		GL11.glAlphaFunc(516, 0.1F);
+        		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
         		GL11.glPopMatrix();
         		// Depth writes come back last, after the pop, because they were turned off before
         		// any other state in this branch.

@@ -906,8 +906,8 @@ public class ModelForceApparelV9 extends ModelPlayer {
                     // glPushMatrix and glPopMatrix save only the matrix. The blend enable, blend
                     // function and colour set in this branch are still in effect after the pop.
                     GL11.glPushMatrix();
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glEnable(3042);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glEnable(GL11.GL_BLEND);
                     // Any positive transparency amount is the alpha. Zero or below gives
                     // 0, which the SRC_ALPHA / ONE_MINUS_SRC_ALPHA blend set just above turns
                     // fully see-through.
@@ -921,7 +921,7 @@ public class ModelForceApparelV9 extends ModelPlayer {
                 } else {
                     // Blending is switched off so the uncloaked draw is opaque whatever blend
                     // state came before.
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     this.renderLights((EntityLivingBase) player, f, f1, f2, f3, f4, f5);
                     super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
                 }
@@ -937,8 +937,8 @@ public class ModelForceApparelV9 extends ModelPlayer {
             if (PlayerHelper.isCloaking(player) && !MorphHelper.isMorphed(player)) {
 
                 GL11.glPushMatrix();
-                GL11.glBlendFunc(770, 771);
-                GL11.glEnable(3042);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, (PlayerHelper.getTransparencyAmount(player) >
                         0 ? PlayerHelper.getTransparencyAmount(player) : 0.0f));
                 this.renderHood(this, player);
@@ -1079,19 +1079,19 @@ public class ModelForceApparelV9 extends ModelPlayer {
     public void renderLights(final EntityLivingBase player, float f, float f1, float f2, float f3, float f4, float f5) {
         // 32873 is GL_TEXTURE_BINDING_2D. The texture bound before this pass is saved here and
         // rebound afterwards, so the base draw that follows uses its own texture again.
-        int prevTextureId = GL11.glGetInteger(32873);
+        int prevTextureId = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
         if (SuitCheckerHelper.isWearingForceApparelV9Hood(player)) {
             if (player instanceof EntityPlayer) {
                 mc.field_71446_o.func_110577_a(this.texture);
                 GL11.glPushMatrix();
                 // 2896 is GL_LIGHTING, re-enabled right after the draw.
-                GL11.glDisable(2896);
+                GL11.glDisable(GL11.GL_LIGHTING);
                 LegendsRenderHelper.setLighting(61680);
                 super.func_78088_a(player, f, f1, f2, f3, f4, f5);
                 LegendsRenderHelper.resetLighting();
-                GL11.glEnable(2896);
-                GL11.glBindTexture(3553, prevTextureId);
+                GL11.glEnable(GL11.GL_LIGHTING);
+                GL11.glBindTexture(GL11.GL_TEXTURE_2D, prevTextureId);
                 GL11.glPopMatrix();
             } else {
                 mc.field_71446_o.func_110577_a(this.texture);
@@ -1101,20 +1101,20 @@ public class ModelForceApparelV9 extends ModelPlayer {
                 // writes. That way the overlay leaves nothing in the depth buffer to block later
                 // draws.
                 GL11.glDepthMask(false);
-                GL11.glEnable(3042);
-                GL11.glBlendFunc(770, 771);
+                GL11.glEnable(GL11.GL_BLEND);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 // 516 is GL_GREATER and 0.003921569 is 1/255. Only texels with alpha at or below
                 // 1/255 are discarded, so faint edges survive.
-                GL11.glAlphaFunc(516, 0.003921569f);
-                GL11.glDisable(2896);
+                GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
+                GL11.glDisable(GL11.GL_LIGHTING);
                 LegendsRenderHelper.setLighting(61680);
                 super.func_78088_a(player, f, f1, f2, f3, f4, f5);
                 LegendsRenderHelper.resetLighting();
-                GL11.glEnable(2896);
+                GL11.glEnable(GL11.GL_LIGHTING);
 
-                GL11.glBindTexture(3553, prevTextureId);
+                GL11.glBindTexture(GL11.GL_TEXTURE_2D, prevTextureId);
                 // The threshold goes back to a fixed 0.1, not to a saved value.
-                GL11.glAlphaFunc(516, 0.1f);
+                GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
                 GL11.glPopMatrix();
                 // Depth writes are restored after the pop. The blend enable from above stays on.
                 GL11.glDepthMask(true);

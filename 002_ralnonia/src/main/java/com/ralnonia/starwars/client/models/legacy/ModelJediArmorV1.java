@@ -559,8 +559,8 @@ public class ModelJediArmorV1 extends ModelPlayer {
                     GL11.glPushMatrix();
                     // 770/771 are GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA, and 3042 is GL_BLEND.
                     // Together they give standard alpha blending for the see-through effect.
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glEnable(3042);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glEnable(GL11.GL_BLEND);
                     // A transparency of 0 or below yields alpha 0, fully invisible. Otherwise the
                     // amount is the alpha: 0.5 gives 0.5.
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, (PlayerHelper.getTransparencyAmount(player) > 0.0F) ? (PlayerHelper.getTransparencyAmount(player)) : 0.0F);
@@ -571,7 +571,7 @@ public class ModelJediArmorV1 extends ModelPlayer {
                 } else {
                     // Blending left enabled by an earlier cloaked draw would otherwise apply to
                     // this opaque draw.
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                 }
             }
@@ -586,8 +586,8 @@ public class ModelJediArmorV1 extends ModelPlayer {
             // the player is morphed.
             if (PlayerHelper.isCloaking(player)) {
                 GL11.glPushMatrix();
-                GL11.glBlendFunc(770, 771);
-                GL11.glEnable(3042);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, (PlayerHelper.getTransparencyAmount(player) > 0.0F) ? (PlayerHelper.getTransparencyAmount(player)) : 0.0F);
                 renderHood(this, player);
                 GL11.glPopMatrix();
@@ -644,8 +644,8 @@ public class ModelJediArmorV1 extends ModelPlayer {
             EntityPlayer player = (EntityPlayer)livingBase;
             if (PlayerHelper.isCloaking(player)) {
                 GL11.glPushMatrix();
-                GL11.glBlendFunc(770, 771);
-                GL11.glEnable(3042);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, (PlayerHelper.getTransparencyAmount(player) > 0.0F) ? (PlayerHelper.getTransparencyAmount(player)) : 0.0F);
                 // renderCloak issues no draw calls, so the colour and blend set here only carry
                 // into the following render call.

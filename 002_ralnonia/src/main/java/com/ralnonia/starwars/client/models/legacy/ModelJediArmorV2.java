@@ -1015,8 +1015,8 @@ public class ModelJediArmorV2 extends ModelPlayer {
 				if(PlayerHelper.isCloaking(player))
 				{
 					GL11.glPushMatrix();
-					GL11.glBlendFunc(770, 771);
-					GL11.glEnable(3042);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+					GL11.glEnable(GL11.GL_BLEND);
 					// Alpha is the transparency amount when that amount is positive, else
 					// 0. For example, 0.3 gives 0.3, while 0 or below gives alpha 0.
 					GL11.glColor4f(1, 1, 1, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) : 0);
@@ -1027,7 +1027,7 @@ public class ModelJediArmorV2 extends ModelPlayer {
 				{
 					// Blending is switched off for the normal pass, so state left enabled by a
 					// cloaking pass does not reach this draw.
-					GL11.glDisable(3042);
+					GL11.glDisable(GL11.GL_BLEND);
 					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 				}
 			}
@@ -1045,8 +1045,8 @@ public class ModelJediArmorV2 extends ModelPlayer {
 			if(PlayerHelper.isCloaking(player))
 			{
 				GL11.glPushMatrix();
-				GL11.glBlendFunc(770, 771);
-				GL11.glEnable(3042);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+				GL11.glEnable(GL11.GL_BLEND);
 				GL11.glColor4f(1, 1, 1, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) : 0);
 				renderHood(this, (EntityPlayer)entity);
 				GL11.glPopMatrix();
@@ -1123,8 +1123,8 @@ public class ModelJediArmorV2 extends ModelPlayer {
 			if(PlayerHelper.isCloaking(player))
 			{
 				GL11.glPushMatrix();
-				GL11.glBlendFunc(770, 771);
-				GL11.glEnable(3042);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+				GL11.glEnable(GL11.GL_BLEND);
 				GL11.glColor4f(1, 1, 1, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) : 0);
 				renderCloak(this, (EntityPlayer)entity);
 				GL11.glPopMatrix();

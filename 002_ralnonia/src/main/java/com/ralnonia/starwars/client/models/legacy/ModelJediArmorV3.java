@@ -1280,8 +1280,8 @@ public class ModelJediArmorV3 extends ModelPlayer {
 					// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is
 					// GL_BLEND, so the alpha set on the next line controls how see-through the
 					// model is.
-					GL11.glBlendFunc(770, 771);
-					GL11.glEnable(3042);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+					GL11.glEnable(GL11.GL_BLEND);
 					// Any positive amount is the alpha; for example 0.25 gives 0.25. Zero or a
 					// negative amount gives alpha 0.
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
@@ -1292,7 +1292,7 @@ public class ModelJediArmorV3 extends ModelPlayer {
 				}  else {
 					// Turns off blending that a previous cloaked draw may have left on, so this
 					// player is drawn opaque.
-					GL11.glDisable(3042);
+					GL11.glDisable(GL11.GL_BLEND);
 					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 				}
 			} 
@@ -1309,8 +1309,8 @@ public class ModelJediArmorV3 extends ModelPlayer {
 			// rule as the body.
 			if (PlayerHelper.isCloaking(player)) {
 				GL11.glPushMatrix();
-				GL11.glBlendFunc(770, 771);
-				GL11.glEnable(3042);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+				GL11.glEnable(GL11.GL_BLEND);
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
 				renderHood(this, (EntityPlayer)entity);
 				GL11.glPopMatrix();
@@ -1374,8 +1374,8 @@ public class ModelJediArmorV3 extends ModelPlayer {
 			// issues no draw of its own.
 			if (PlayerHelper.isCloaking(player)) {
 				GL11.glPushMatrix();
-				GL11.glBlendFunc(770, 771);
-				GL11.glEnable(3042);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+				GL11.glEnable(GL11.GL_BLEND);
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
 				renderCloak(this, entity);
 				GL11.glPopMatrix();

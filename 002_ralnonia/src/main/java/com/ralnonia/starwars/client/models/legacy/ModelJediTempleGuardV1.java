@@ -628,8 +628,8 @@ public class ModelJediTempleGuardV1 extends ModelPlayer {
 
 				if (PlayerHelper.isCloaking(player)) {
 					GL11.glPushMatrix();
-					GL11.glBlendFunc(770, 771);
-					GL11.glEnable(3042);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+					GL11.glEnable(GL11.GL_BLEND);
 					// Alpha rule: a positive transparency amount is the alpha (0.25 gives
 					// 0.25), and zero or a negative amount gives 0. The same expression appears in
 					// all three cloaked branches, so a change here must be made in each of them.
@@ -640,7 +640,7 @@ public class ModelJediTempleGuardV1 extends ModelPlayer {
 					// The non-cloaked branch disables the same GL capability that the cloaked
 					// branch enables. Skipping this would let state left by an earlier cloaked
 					// draw carry into this one.
-					GL11.glDisable(3042);
+					GL11.glDisable(GL11.GL_BLEND);
 					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 				}
 			}
@@ -656,8 +656,8 @@ public class ModelJediTempleGuardV1 extends ModelPlayer {
 			// player is morphed.
 			if (PlayerHelper.isCloaking(player)) {
 				GL11.glPushMatrix();
-				GL11.glBlendFunc(770, 771);
-				GL11.glEnable(3042);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+				GL11.glEnable(GL11.GL_BLEND);
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) : 0f);
 				renderHood(this, (EntityPlayer) entity);
 				GL11.glPopMatrix();
@@ -711,8 +711,8 @@ public class ModelJediTempleGuardV1 extends ModelPlayer {
 			EntityPlayer player = (EntityPlayer) entityLivingBase;
 			if (PlayerHelper.isCloaking(player)) {
 				GL11.glPushMatrix();
-				GL11.glBlendFunc(770, 771);
-				GL11.glEnable(3042);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+				GL11.glEnable(GL11.GL_BLEND);
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) : 0f);
 				renderCloak(this, entityLivingBase);
 				GL11.glPopMatrix();

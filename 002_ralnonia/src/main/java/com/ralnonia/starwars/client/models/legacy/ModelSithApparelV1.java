@@ -142,8 +142,8 @@ extends ModelPlayer
                 }
                 if (PlayerHelper.isCloaking(player)) {
                     GL11.glPushMatrix();
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glEnable(3042);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glEnable(GL11.GL_BLEND);
                     // Alpha is the transparency amount when the amount is positive,
                     // otherwise 0. For example, 0.5 gives 0.5.
                     GL11.glColor4f(1.0f, 1.0f, 1.0f, (PlayerHelper.getTransparencyAmount(player) > 0.0f) ? (PlayerHelper.getTransparencyAmount(player)) : 0.0f);
@@ -151,7 +151,7 @@ extends ModelPlayer
                     GL11.glPopMatrix();
                 }
                 else {
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                 }
             }
@@ -165,8 +165,8 @@ extends ModelPlayer
             final EntityPlayer player = (EntityPlayer)entity;
             if (PlayerHelper.isCloaking(player)) {
                 GL11.glPushMatrix();
-                GL11.glBlendFunc(770, 771);
-                GL11.glEnable(3042);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, (PlayerHelper.getTransparencyAmount(player) > 0.0f) ? (PlayerHelper.getTransparencyAmount(player)) : 0.0f);
                 renderHood(this, player);
                 GL11.glPopMatrix();
@@ -214,8 +214,8 @@ extends ModelPlayer
             final EntityPlayer player = (EntityPlayer)entity;
             if (PlayerHelper.isCloaking(player)) {
                 GL11.glPushMatrix();
-                GL11.glBlendFunc(770, 771);
-                GL11.glEnable(3042);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, (PlayerHelper.getTransparencyAmount(player) > 0.0f) ? (PlayerHelper.getTransparencyAmount(player)) : 0.0f);
                 renderCloak(this, entity);
                 GL11.glPopMatrix();

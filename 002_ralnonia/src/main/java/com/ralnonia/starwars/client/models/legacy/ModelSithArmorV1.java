@@ -806,8 +806,8 @@ public class ModelSithArmorV1 extends ModelPlayer {
     				 // Blending enabled here is not turned off afterwards; glPushMatrix and
     				 // glPopMatrix save and restore only the matrix.
     				 GL11.glPushMatrix();
-	                 GL11.glBlendFunc(770, 771);
-	                 GL11.glEnable(3042);
+	                 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+	                 GL11.glEnable(GL11.GL_BLEND);
 	                 // Any positive transparency amount is the alpha, e.g. 0.3
 	                 // gives 0.3. Zero or below gives 0.
 	                 GL11.glColor4f(1.0F, 1.0F, 1.0F, (PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F));
@@ -818,7 +818,7 @@ public class ModelSithArmorV1 extends ModelPlayer {
     			{
     				// Blending is switched off before the plain draw, since the cloaking branch of
     				// an earlier call leaves it on.
-    				GL11.glDisable(3042);
+    				GL11.glDisable(GL11.GL_BLEND);
 		        	super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
     			}
         	}
@@ -835,8 +835,8 @@ public class ModelSithArmorV1 extends ModelPlayer {
 			    if (PlayerHelper.isCloaking(player))
 			      {
 			    	  GL11.glPushMatrix();
-	                  GL11.glBlendFunc(770, 771);
-	                  GL11.glEnable(3042);
+	                  GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+	                  GL11.glEnable(GL11.GL_BLEND);
 	                  GL11.glColor4f(1.0F, 1.0F, 1.0F, (PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F));
 	                  renderHood(this, player);
 	                  GL11.glPopMatrix();
@@ -897,8 +897,8 @@ public class ModelSithArmorV1 extends ModelPlayer {
 			    if (PlayerHelper.isCloaking(player))
 			    {
 			    	GL11.glPushMatrix();
-		            GL11.glBlendFunc(770, 771);
-		            GL11.glEnable(3042);
+		            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+		            GL11.glEnable(GL11.GL_BLEND);
 		            GL11.glColor4f(1.0F, 1.0F, 1.0F, (PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F));
 		            renderCloak(this, entity);
 		            GL11.glPopMatrix();

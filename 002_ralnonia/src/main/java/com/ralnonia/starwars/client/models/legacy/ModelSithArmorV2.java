@@ -634,8 +634,8 @@ public class ModelSithArmorV2 extends ModelPlayer
 					// Push and pop save only the matrix. The blend function, enabled capability
 					// and colour set here are still in effect after this block.
 					GL11.glPushMatrix();
-					GL11.glBlendFunc(770, 771);
-					GL11.glEnable(3042);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+					GL11.glEnable(GL11.GL_BLEND);
 					// Alpha rule: any positive transparency amount is the alpha, so 0.3 gives
 					// 0.3. Zero or a negative amount gives alpha 0.
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
@@ -646,7 +646,7 @@ public class ModelSithArmorV2 extends ModelPlayer
 				{
 					// The capability that the cloaking branch enables is switched off here before
 					// the opaque draw.
-					GL11.glDisable(3042);
+					GL11.glDisable(GL11.GL_BLEND);
 					super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
 				}
 			}
@@ -665,8 +665,8 @@ public class ModelSithArmorV2 extends ModelPlayer
 			{
 
 				GL11.glPushMatrix();
-				GL11.glBlendFunc(770, 771);
-				GL11.glEnable(3042);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+				GL11.glEnable(GL11.GL_BLEND);
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
 				renderHood(this, player);
 				renderCape(this, entity, 24);

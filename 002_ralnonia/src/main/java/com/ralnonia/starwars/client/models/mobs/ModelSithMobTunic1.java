@@ -409,14 +409,14 @@ public class ModelSithMobTunic1 extends ModelBiped
   public void renderEyes(Entity entity, String tagName) {
     // The integer read here is handed back to glBindTexture at the end, so whatever was bound
     // before the eye pass is bound again afterwards.
-    int i = GL11.glGetInteger(32873);
+    int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
     Minecraft mc = Minecraft.func_71410_x();
     mc.field_71446_o.func_110577_a(new ResourceLocation("starwars", "textures/models/mobs/sith/tunic/sith_eyes_" + tagName + ".png"));
 
     LegendsRenderHelper.setLighting(61680);
     // This capability is disabled for the eye pass and enabled again below, at the same point the
     // lighting helper is reset; keep the two pairs together.
-    GL11.glDisable(2896);
+    GL11.glDisable(GL11.GL_LIGHTING);
 
     float inv = 0.3F;
     // The head parts are drawn a second time with the eye texture, with the colour set to white
@@ -427,8 +427,8 @@ public class ModelSithMobTunic1 extends ModelBiped
     this.field_78114_d.func_78785_a(0.0625F);
 
     LegendsRenderHelper.resetLighting();
-    GL11.glEnable(2896);
-    GL11.glBindTexture(3553, i);
+    GL11.glEnable(GL11.GL_LIGHTING);
+    GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
   }
 
   /**

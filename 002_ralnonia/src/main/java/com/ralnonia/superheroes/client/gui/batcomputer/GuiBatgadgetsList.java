@@ -312,8 +312,8 @@ public class GuiBatgadgetsList extends GuiScrollingList
 
         if(this.client.field_71441_e == null)
         {
-            GL11.glDisable(2896);
-            GL11.glDisable(2912);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_FOG);
             this.client.field_71446_o.func_110577_a(Gui.field_110325_k);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             float textureScale = 32.0F;
@@ -346,7 +346,7 @@ public class GuiBatgadgetsList extends GuiScrollingList
                 {
                     int selectionLeft = boxLeft;
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                    GL11.glDisable(3553);
+                    GL11.glDisable(GL11.GL_TEXTURE_2D);
                     tessellator.func_78382_b();
                     tessellator.func_78378_d(8421504);
                     tessellator.func_78374_a((double)selectionLeft, (double)(slotTop + slotInnerHeight + 2), 0.0D, 0.0D, 1.0D);
@@ -359,7 +359,7 @@ public class GuiBatgadgetsList extends GuiScrollingList
                     tessellator.func_78374_a((double)(boxRight - 1), (double)(slotTop - 1), 0.0D, 1.0D, 0.0D);
                     tessellator.func_78374_a((double)(selectionLeft + 1), (double)(slotTop - 1), 0.0D, 0.0D, 0.0D);
                     tessellator.func_78381_a();
-                    GL11.glEnable(3553);
+                    GL11.glEnable(GL11.GL_TEXTURE_2D);
                 }
 
                 // drawSlot ignores the x it is given and draws at left + 3.
@@ -375,11 +375,11 @@ public class GuiBatgadgetsList extends GuiScrollingList
         	this.overlayBackground(this.bottom, this.listHeight, 255, 255);
         }
         
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
-        GL11.glDisable(3008);
-        GL11.glShadeModel(7425);
-        GL11.glDisable(3553);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         // This is the same overflow as in applyScrollLimits, but without halving. A bar appears
         // only when content exceeds the view.
         int overflow = this.getContentHeight() - (this.bottom - this.top - 4);
@@ -434,10 +434,10 @@ public class GuiBatgadgetsList extends GuiScrollingList
         }
 
         // This restores the GL state changed above, and the pop matches the push at the start.
-        GL11.glEnable(3553);
-        GL11.glShadeModel(7424);
-        GL11.glEnable(3008);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glShadeModel(GL11.GL_FLAT);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
     }
     

@@ -330,8 +330,8 @@ public class GuiIronManList extends GuiScrollingList
         // The textured backdrop and the edge overlays are drawn only when no world is loaded.
         if (this.client.field_71441_e == null)
         {
-            GL11.glDisable(2896);
-            GL11.glDisable(2912);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_FOG);
             this.client.field_71446_o.func_110577_a(Gui.field_110325_k);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             float textureSize = 32.0F;
@@ -369,7 +369,7 @@ public class GuiIronManList extends GuiScrollingList
                 {
                     int highlightLeft = boxLeft;
                     GL11.glColor4f(0.0F, 0.0F, 1.0F, 1.0F);
-                    GL11.glDisable(3553);
+                    GL11.glDisable(GL11.GL_TEXTURE_2D);
                     tessellator.func_78382_b();
                     tessellator.func_78378_d(1421504);
                     tessellator.func_78374_a((double)highlightLeft, (double)(slotY + slotBodyHeight + 2), 0.0D, 0.0D, 1.0D);
@@ -382,14 +382,14 @@ public class GuiIronManList extends GuiScrollingList
                     tessellator.func_78374_a((double)(boxRight - 1), (double)(slotY - 1), 0.0D, 1.0D, 0.0D);
                     tessellator.func_78374_a((double)(highlightLeft + 1), (double)(slotY - 1), 0.0D, 0.0D, 0.0D);
                     tessellator.func_78381_a();
-                    GL11.glEnable(3553);
+                    GL11.glEnable(GL11.GL_TEXTURE_2D);
                 }
 
                 this.drawSlot(index, boxRight, slotY, slotBodyHeight, tessellator);
             }
         }
 
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         byte unusedByte = 4;
 
         if (this.client.field_71441_e == null)
@@ -400,11 +400,11 @@ public class GuiIronManList extends GuiScrollingList
             this.overlayBackground(this.bottom, this.listHeight, 255, 255);
         }
 
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
-        GL11.glDisable(3008);
-        GL11.glShadeModel(7425);
-        GL11.glDisable(3553);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         int overflow = this.getContentHeight() - (this.bottom - this.top - 4);
 
         // The scrollbar appears only when the content is taller than the visible area.
@@ -460,10 +460,10 @@ public class GuiIronManList extends GuiScrollingList
 
         this.func_27257_b(mouseX, mouseY);
         // Restores the GL state changed for the scrollbar.
-        GL11.glEnable(3553);
-        GL11.glShadeModel(7424);
-        GL11.glEnable(3008);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glShadeModel(GL11.GL_FLAT);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
     private void overlayBackground(int startY, int endY, int startAlpha, int endAlpha)

@@ -38,6 +38,7 @@ import net.minecraft.util.ResourceLocation;
 
 import org.apache.commons.lang3.StringUtils;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Client-side screen for the Stark bench. Buttons and the selected tab are static, so every open
@@ -465,7 +466,7 @@ public class GuiStarkBench extends GuiContainer {
     public static void drawPlayerModel(final int x, final int y, final float widthScale, final float heightScale, final float depthScale, final float yaw, final float pitch,
                                        final EntitySteveStand entity, final IronMan character) {
         final float spin = 270.0f;
-        GL11.glEnable(2903);
+        GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         GL11.glPushMatrix();
         GL11.glTranslatef(x, y + 1, 50.0f);
         // The negative x scale mirrors the model. Together with the 180-degree turn about z, this
@@ -497,9 +498,9 @@ public class GuiStarkBench extends GuiContainer {
         // Runs after the matrix pop, so the states changed for the model are reset for the GUI
         // drawn afterwards.
         RenderHelper.func_74518_a();
-        GL11.glDisable(32826);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
     }
 }

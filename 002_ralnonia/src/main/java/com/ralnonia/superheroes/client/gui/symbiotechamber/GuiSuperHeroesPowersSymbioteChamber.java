@@ -300,8 +300,8 @@ public class GuiSuperHeroesPowersSymbioteChamber extends GuiScrollingList
 		final Tessellator tessellator = Tessellator.field_78398_a;
 		if (this.client.field_71441_e == null)
 		{
-			GL11.glDisable(2896);
-			GL11.glDisable(2912);
+			GL11.glDisable(GL11.GL_LIGHTING);
+			GL11.glDisable(GL11.GL_FOG);
 			this.client.field_71446_o.func_110577_a(Gui.field_110325_k);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 			final float textureSize = 32.0F;
@@ -333,7 +333,7 @@ public class GuiSuperHeroesPowersSymbioteChamber extends GuiScrollingList
 				{
 					final int highlightLeft = boxLeft;
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-					GL11.glDisable(3553);
+					GL11.glDisable(GL11.GL_TEXTURE_2D);
 					tessellator.func_78382_b();
 					// Draws a grey quad, then a black quad inset by 1 pixel, which leaves a
 					// 1-pixel grey border.
@@ -348,23 +348,23 @@ public class GuiSuperHeroesPowersSymbioteChamber extends GuiScrollingList
 					tessellator.func_78374_a(boxRight - 1, l - 1, 0.0D, 1.0D, 0.0D);
 					tessellator.func_78374_a(highlightLeft + 1, l - 1, 0.0D, 0.0D, 0.0D);
 					tessellator.func_78381_a();
-					GL11.glEnable(3553);
+					GL11.glEnable(GL11.GL_TEXTURE_2D);
 				}
 				this.drawSlot(j, boxRight, l, k, tessellator);
 			}
 		}
-		GL11.glDisable(2929);
+		GL11.glDisable(GL11.GL_DEPTH_TEST);
 		final byte padding = 4;
 		if (this.client.field_71441_e == null)
 		{
 			overlayBackground(0, this.top, 255, 255);
 			overlayBackground(this.bottom, this.listHeight, 255, 255);
 		}
-		GL11.glEnable(3042);
-		GL11.glBlendFunc(770, 771);
-		GL11.glDisable(3008);
-		GL11.glShadeModel(7425);
-		GL11.glDisable(3553);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+		GL11.glDisable(GL11.GL_ALPHA_TEST);
+		GL11.glShadeModel(GL11.GL_SMOOTH);
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		// The scrollbar is drawn only while content overflows. Since bottom - top is 74, content
 		// height is then over 70, so the division below never sees zero.
 		final int l = this.getContentHeight() - (this.bottom - this.top - 4);
@@ -406,10 +406,10 @@ public class GuiSuperHeroesPowersSymbioteChamber extends GuiScrollingList
 			tessellator.func_78381_a();
 		}
 		this.func_27257_b(mouseX, mouseY);
-		GL11.glEnable(3553);
-		GL11.glShadeModel(7424);
-		GL11.glEnable(3008);
-		GL11.glDisable(3042);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		GL11.glShadeModel(GL11.GL_FLAT);
+		GL11.glEnable(GL11.GL_ALPHA_TEST);
+		GL11.glDisable(GL11.GL_BLEND);
 	}
 
 	/**

@@ -40,6 +40,7 @@ import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Client-only container screen for the symbiote chamber. It has three views: the main view, player
@@ -856,7 +857,7 @@ public class GuiSymbioteChamber extends GuiContainer
      */
     public static void drawPlayerModel(int x, int y, int scale, float yaw, float pitch, EntityLivingBase entity)
     {
-        GL11.glEnable(2903);
+        GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         GL11.glPushMatrix();
         GL11.glTranslatef(x, y, 50.0F);
         // Players larger than 1.0 are shrunk and raised. At size 2, scale 30 becomes 15, and the
@@ -915,9 +916,9 @@ public class GuiSymbioteChamber extends GuiContainer
         }
         GL11.glPopMatrix();
         RenderHelper.func_74518_a();
-        GL11.glDisable(32826);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         OpenGlHelper.func_77473_a(OpenGlHelper.field_77476_b);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         OpenGlHelper.func_77473_a(OpenGlHelper.field_77478_a);
     }
 }

@@ -1399,17 +1399,17 @@ public class ModelAntManCivilWar extends ModelPlayer {
     public void renderEyes(Entity entity) {
         // The texture bound on entry is saved here so that the rebind near the end can restore it.
         // Drawing after this method then keeps the texture it expects and not the eyes texture.
-        int ID = GL11.glGetInteger(32873);
+        int ID = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
         // With the blend set just below, the alpha of 0.6 scales how strongly the overlay covers
         // the head beneath it.
         GL11.glColor4f(255.0F, 1.0F, 1.0F, 0.6F);
-        GL11.glEnable(3042);
+        GL11.glEnable(GL11.GL_BLEND);
         // This is standard alpha blending: result = src × srcAlpha + dst × (1 − srcAlpha).
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // The threshold 0.003921569 is 1/255. Almost every non-transparent fragment of the overlay
         // passes, where the 0.1 test would discard faint edges.
-        GL11.glAlphaFunc(516, 0.003921569F);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
         // Binding happens before the two draws below. Every part drawn until the rebind uses this
         // texture.
         mc.field_71446_o.func_110577_a(eyes);
@@ -1419,11 +1419,11 @@ public class ModelAntManCivilWar extends ModelPlayer {
         this.field_78116_c.func_78785_a(0.0625F);
         this.field_78114_d.func_78785_a(0.0625F);
         // This rebinds the id saved on entry, whichever texture that was.
-        GL11.glBindTexture(3553, ID);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, ID);
         // The threshold is set back to the fixed value 0.1, not to whatever was active before the
         // method ran.
-        GL11.glAlphaFunc(516, 0.1F);
-        GL11.glDisable(3042);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
     }
 

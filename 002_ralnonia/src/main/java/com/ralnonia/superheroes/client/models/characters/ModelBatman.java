@@ -621,7 +621,7 @@ public class ModelBatman extends ModelPlayer {
                 // and tilt applied below don't carry over to later rendering. The enable after it
                 // is undone by the disable just before that pop.
                 GL11.glPushMatrix();
-                GL11.glEnable(2884);
+                GL11.glEnable(GL11.GL_CULL_FACE);
 
                 model.field_78115_e.func_78794_c(renderValue);
 
@@ -732,7 +732,7 @@ public class ModelBatman extends ModelPlayer {
                     GL11.glPopMatrix();
                 }
 
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
 
 
@@ -757,7 +757,7 @@ public class ModelBatman extends ModelPlayer {
                 Tessellator tessellator = Tessellator.field_78398_a;
 
                 GL11.glPushMatrix();
-                GL11.glEnable(2884);
+                GL11.glEnable(GL11.GL_CULL_FACE);
 
                 model.field_78115_e.func_78794_c(renderValue);
 
@@ -803,7 +803,7 @@ public class ModelBatman extends ModelPlayer {
                     GL11.glPopMatrix();
                 }
 
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
             }
         }
@@ -840,7 +840,7 @@ public class ModelBatman extends ModelPlayer {
         LegendsRenderHelper.resetLighting();
 
         GL11.glEnable(GL11.GL_LIGHTING);
-        GL11.glBindTexture(3553, currentTexture);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, currentTexture);
         // On exit the alpha test is set to greater than 0.1, not to whatever value was active on
         // entry.
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);

@@ -959,7 +959,7 @@ extends ModelPlayer {
                 // Face culling is on while the strips are drawn. Each side is wound the opposite
                 // way, so only the side facing the camera shows; without culling, both sides would
                 // draw over each other.
-                GL11.glEnable(2884);
+                GL11.glEnable(GL11.GL_CULL_FACE);
                 model.field_78115_e.func_78794_c(renderValue);
                 // Example widths: 14 pixels is 0.875 units normally, and 56 pixels is 3.5 units
                 // when gliding.
@@ -1087,7 +1087,7 @@ extends ModelPlayer {
                 }
                 // Culling is turned off again and the outer matrix popped, leaving GL as it was
                 // before the cape apart from the bound texture.
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
             }
         } else if (entity instanceof EntityStand) {
@@ -1107,7 +1107,7 @@ extends ModelPlayer {
                 }
                 Tessellator tessellator = Tessellator.field_78398_a;
                 GL11.glPushMatrix();
-                GL11.glEnable(2884);
+                GL11.glEnable(GL11.GL_CULL_FACE);
                 model.field_78115_e.func_78794_c(renderValue);
                 // Fixed to the non-gliding width: 0.875 units across, with a U span of 0.21875 per
                 // side.
@@ -1148,7 +1148,7 @@ extends ModelPlayer {
                     }
                     GL11.glPopMatrix();
                 }
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
             }
         }
@@ -1162,7 +1162,7 @@ extends ModelPlayer {
     public void renderEyes(Entity entity, String tagName) {
         // Saves the texture bound before this call (32873 is the 2D texture binding query). It is
         // rebound at the end so whatever draws next still uses it.
-        int i = GL11.glGetInteger(32873);
+        int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
         if (tagName.equals("blue")) {
             mc.field_71446_o.func_110577_a(eyes_blue);
@@ -1175,24 +1175,24 @@ extends ModelPlayer {
         GL11.glDepthMask(false);
         // Standard alpha blending: source alpha against one minus source alpha, so the transparent
         // parts of the eye texture let the model show through.
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // Keeps any texel with alpha above 1/255, so faint glow edges survive. It is set back to
         // 0.1 below.
-        GL11.glAlphaFunc(516, 0.003921569f);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
         // Lighting is off during the overlay so the eyes are not shaded by world light. It is
         // turned back on right after.
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_LIGHTING);
         LegendsRenderHelper.setLighting(61680);
         // Both parts are drawn at 1/16 scale, the same pixel-to-unit factor the cape uses.
         this.field_78116_c.func_78785_a(0.0625f);
         this.field_78114_d.func_78785_a(0.0625f);
         LegendsRenderHelper.resetLighting();
-        GL11.glEnable(2896);
+        GL11.glEnable(GL11.GL_LIGHTING);
         // Rebinds the texture saved at the start. 3553 is the 2D texture target.
-        GL11.glBindTexture(3553, i);
-        GL11.glAlphaFunc(516, 0.1f);
-        GL11.glDisable(3042);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         // Depth writes are turned back on after the pop; anything drawn later in the frame depends
         // on this.

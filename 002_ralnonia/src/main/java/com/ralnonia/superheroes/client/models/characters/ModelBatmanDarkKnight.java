@@ -1376,7 +1376,7 @@ public class ModelBatmanDarkKnight extends ModelPlayer {
     public void renderEyes(Entity entity, String name) {
         // The texture bound before this call is read here and rebound at the end, so whatever the
         // caller was drawing keeps its texture.
-        int currentTexture = GL11.glGetInteger(32873);
+        int currentTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
         if (name.equals("blue")) {
             mc.field_71446_o.func_110577_a(eyes_blue);
@@ -1401,7 +1401,7 @@ public class ModelBatmanDarkKnight extends ModelPlayer {
         field_78114_d.func_78785_a(0.0625F);
         LegendsRenderHelper.resetLighting();
         GL11.glEnable(GL11.GL_LIGHTING);
-        GL11.glBindTexture(3553, currentTexture);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, currentTexture);
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();

@@ -551,7 +551,7 @@ public class ModelBatmanLOG extends ModelPlayer {
       GL11.glPushMatrix();
       // 2884 is GL_CULL_FACE. It is switched on for the cape and off again at the end, which is
       // why each strip is drawn once per side.
-      GL11.glEnable(2884);
+      GL11.glEnable(GL11.GL_CULL_FACE);
       // Applies the body part's pivot and rotation so the cape follows the body. Coordinates after
       // this are in blocks.
       model.field_78115_e.func_78794_c(renderValue);
@@ -674,7 +674,7 @@ public class ModelBatmanLOG extends ModelPlayer {
         GL11.glPopMatrix();
       }
 
-      GL11.glDisable(2884);
+      GL11.glDisable(GL11.GL_CULL_FACE);
       GL11.glPopMatrix();
     } else
 
@@ -701,7 +701,7 @@ public class ModelBatmanLOG extends ModelPlayer {
         Tessellator tessellator = Tessellator.field_78398_a;
 
         GL11.glPushMatrix();
-        GL11.glEnable(2884);
+        GL11.glEnable(GL11.GL_CULL_FACE);
         model.field_78115_e.func_78794_c(renderValue);
 
         int texWidth = 14;
@@ -750,7 +750,7 @@ public class ModelBatmanLOG extends ModelPlayer {
           GL11.glPopMatrix();
         }
 
-        GL11.glDisable(2884);
+        GL11.glDisable(GL11.GL_CULL_FACE);
         GL11.glPopMatrix();
       }
   }
@@ -763,7 +763,7 @@ public class ModelBatmanLOG extends ModelPlayer {
 
         // 32873 is GL_TEXTURE_BINDING_2D. The texture bound before the overlay is read here and
         // bound again at the end.
-        int previousTextureId = GL11.glGetInteger(32873);
+        int previousTextureId = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
 
         // Any tag other than "blue" gives the white eyes.
@@ -810,7 +810,7 @@ public class ModelBatmanLOG extends ModelPlayer {
             // The logo is drawn only when the chest item's unlocalized name contains
             // SuitInstanceHelper.batmanlog. A missing chest item skips it.
             if (living.func_71124_b(3) != null && (living.func_71124_b(3).func_77973_b().func_77658_a().contains(SuitInstanceHelper.batmanlog))) {
-                int previousTextureId = GL11.glGetInteger(32873);
+                int previousTextureId = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 
                 Minecraft mc = Minecraft.func_71410_x();
                 mc.field_71446_o.func_110577_a(logo);

@@ -1846,7 +1846,7 @@ public class ModelBatmanNew52 extends ModelPlayer
 	    // again before the pop.
 	    Tessellator tessellator = Tessellator.field_78398_a;
 	    GL11.glPushMatrix();
-	    GL11.glEnable(2884);
+	    GL11.glEnable(GL11.GL_CULL_FACE);
 	    // Applies the body part's translation and rotation to the current matrix, so the cape
 	    // hangs from the body as it is posed. It must come after the push, or the transform would
 	    // leak into whatever is drawn next.
@@ -1971,7 +1971,7 @@ public class ModelBatmanNew52 extends ModelPlayer
 	      GL11.glPopMatrix();
 	    }
 	    // Turns culling off again before the pop, matching the enable at the start.
-	    GL11.glDisable(2884);
+	    GL11.glDisable(GL11.GL_CULL_FACE);
 	    GL11.glPopMatrix();
     	}
     }else if(entity instanceof EntityStand){
@@ -1991,7 +1991,7 @@ public class ModelBatmanNew52 extends ModelPlayer
             		}
     	Tessellator tessellator = Tessellator.field_78398_a;
 	    GL11.glPushMatrix();
-	    GL11.glEnable(2884);
+	    GL11.glEnable(GL11.GL_CULL_FACE);
 	    model.field_78115_e.func_78794_c(renderValue);
 	    // Always the narrow 12-pixel width here: 0.75 units across and a U span of 12/64 = 0.1875
 	    // per side.
@@ -2037,7 +2037,7 @@ public class ModelBatmanNew52 extends ModelPlayer
 	      }
 	      GL11.glPopMatrix();
 	    }
-	    GL11.glDisable(2884);
+	    GL11.glDisable(GL11.GL_CULL_FACE);
 	    GL11.glPopMatrix();	
     		
     	}
@@ -2055,7 +2055,7 @@ public class ModelBatmanNew52 extends ModelPlayer
   {
 	  // 32873 is GL_TEXTURE_BINDING_2D. The texture bound now is saved and rebound at the end, so
 	  // later drawing keeps it.
-	  int textureId = GL11.glGetInteger(32873);
+	  int textureId = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 	    Minecraft mc = Minecraft.func_71410_x();
 	    if(tagName.equals("blue")){
 	    	mc.field_71446_o.func_110577_a(eyes_blue);
@@ -2072,15 +2072,15 @@ public class ModelBatmanNew52 extends ModelPlayer
 	  // Standard alpha blending (3042 is GL_BLEND; 770 and 771 are GL_SRC_ALPHA and
 	  // GL_ONE_MINUS_SRC_ALPHA). The alpha test (516 is GL_GREATER) drops only pixels at or below
 	  // 1/255, so faint parts of the texture still show.
-	  GL11.glEnable(3042);
-	  GL11.glBlendFunc(770, 771);
-	  GL11.glAlphaFunc(516, 0.003921569F);
+	  GL11.glEnable(GL11.GL_BLEND);
+	  GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+	  GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 	  
 
 	  
 	  // Lighting (2896 is GL_LIGHTING) is off so scene light does not shade the eyes. It is
 	  // re-enabled right after the head is drawn.
-	  GL11.glDisable(2896);
+	  GL11.glDisable(GL11.GL_LIGHTING);
 	
 	  // The lighting value is set only around these two renders and reset straight after, so it
 	  // does not carry over to other parts.
@@ -2091,12 +2091,12 @@ public class ModelBatmanNew52 extends ModelPlayer
 	  field_78114_d.func_78785_a(0.0625F);
 	  LegendsRenderHelper.resetLighting();
 	  
-	  GL11.glEnable(2896);
+	  GL11.glEnable(GL11.GL_LIGHTING);
 	  
 	  // Rebinds the texture saved at the start (3553 is GL_TEXTURE_2D) and returns the alpha
 	  // threshold to 0.1.
-	  GL11.glBindTexture(3553, textureId);
-	  GL11.glAlphaFunc(516, 0.1F);
+	  GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
+	  GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 	  GL11.glPopMatrix();
 	  
 	  GL11.glDepthMask(true);

@@ -1204,7 +1204,7 @@ public class ModelBatmanSMUV2 extends ModelPlayer
     {
         // The integer read here is rebound to GL_TEXTURE_2D before returning. The eye texture must
         // not stay bound for whatever draws next.
-        int textureId = GL11.glGetInteger(32873);
+        int textureId = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
 
         if (tagName.equals("blue"))

@@ -518,7 +518,7 @@ public class ModelBlackCanaryCWV3 extends ModelPlayer
                     // 2884 is GL_CULL_FACE. Culling lets the two passes show different texture
                     // halves from front and back. It is switched off again on exit, whatever its
                     // state was before.
-                    GL11.glEnable(2884);
+                    GL11.glEnable(GL11.GL_CULL_FACE);
 
                     // postRender with 1/16 scale applies the chosen part's pivot and angles, so
                     // the strip follows that part's pose. When capeMovement is true the head is
@@ -627,7 +627,7 @@ public class ModelBlackCanaryCWV3 extends ModelPlayer
                     }
                     // GL state is restored in reverse order: culling is switched off, then the
                     // matrix pushed before anchoring is popped.
-                    GL11.glDisable(2884);
+                    GL11.glDisable(GL11.GL_CULL_FACE);
                     GL11.glPopMatrix();
             }
         }
@@ -642,7 +642,7 @@ public class ModelBlackCanaryCWV3 extends ModelPlayer
 
                 Tessellator tessellator = Tessellator.field_78398_a;
                 GL11.glPushMatrix();
-                GL11.glEnable(2884);
+                GL11.glEnable(GL11.GL_CULL_FACE);
 
                 // A stand always anchors to the headwear part and gets a fixed 1 degree tilt.
                 // There is no flap or per-section bend.
@@ -686,7 +686,7 @@ public class ModelBlackCanaryCWV3 extends ModelPlayer
                         }
                         GL11.glPopMatrix();
                 }
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
             }
         }

@@ -458,7 +458,7 @@ public class ModelBlackCanaryJLU extends ModelPlayer{
                     GL11.glPopMatrix();
                 }
 
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
 
 
@@ -527,7 +527,7 @@ public class ModelBlackCanaryJLU extends ModelPlayer{
                     GL11.glPopMatrix();
                 }
 
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
 
             }

@@ -260,17 +260,17 @@ public class ModelBlackFlash extends ModelPlayer {
 					GL11.glEnable(GL11.GL_BLEND);
 					// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, which is ordinary
 					// alpha blending.
-					GL11.glBlendFunc(770, 771);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					// 516 is GL_GREATER and 0.003921569 is 1/255, so any pixel with nonzero alpha
 					// passes. The threshold goes back to 0.1 before the pop.
-					GL11.glAlphaFunc(516, 0.003921569F);
+					GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 					// The pass count is 2 with fpsBoost and 10 without. The three blurOffsets
 					// arrays are indexed directly by i, so each must hold at least 10 entries.
 					GL11.glTranslatef(LegendsCommonEventHandler.blurOffsetsX[i], LegendsCommonEventHandler.blurOffsetsY[i], LegendsCommonEventHandler.blurOffsetsZ[i]);
 					this.field_78116_c.func_78785_a(0.0625F);
 					this.field_78114_d.func_78785_a(0.0625F);
 					renderEyes(entity);
-					GL11.glAlphaFunc(516, 0.1F);
+					GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 					GL11.glPopMatrix();
 					// The depth-write flag is not part of the matrix stack, so it has to be
 					// switched back on by hand after each pass.

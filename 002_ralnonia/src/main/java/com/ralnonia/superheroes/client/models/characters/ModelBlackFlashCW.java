@@ -772,11 +772,11 @@ public class ModelBlackFlashCW extends ModelPlayer {
                     // 3042 is GL_BLEND. With 770 and 771 (GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA) on
                     // the next line, each copy is mixed with what is already drawn in proportion
                     // to its texture alpha.
-                    GL11.glEnable(3042);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     // 516 is GL_GREATER, and 0.003921569 is 1/255. Only texels with alpha 0 or
                     // 1/255 are dropped, so nearly transparent pixels of a copy still draw.
-                    GL11.glAlphaFunc(516, 0.003921569f);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
                     // Offset i is read from all three LegendsCommonEventHandler.blurOffsets
                     // arrays. With fpsBoost off the loop runs 10 times, so each array must hold at
                     // least 10 entries. A shorter array throws ArrayIndexOutOfBoundsException
@@ -791,12 +791,12 @@ public class ModelBlackFlashCW extends ModelPlayer {
                     this.renderEyes(entity);
                     // The alpha threshold is set to 0.1 after each copy, whatever it was before
                     // the loop. The alpha test, the depth mask and blending are put back per copy.
-                    GL11.glAlphaFunc(516, 0.1f);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
                     GL11.glPopMatrix();
                     // Put back after the pop because the depth mask is not part of the matrix
                     // stack; popping alone would leave depth writes off for whatever draws next.
                     GL11.glDepthMask(true);
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                 }
             }
         }
@@ -811,21 +811,21 @@ public class ModelBlackFlashCW extends ModelPlayer {
     {
     	// 32873 is GL_TEXTURE_BINDING_2D. The texture bound on entry is saved so the last line can
     	// rebind it; otherwise the eyes texture would stay bound for what is drawn next.
-    	int i = GL11.glGetInteger(32873);
+    	int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
         mc.field_71446_o.func_110577_a(eyes);
         // 2896 is GL_LIGHTING. It is off while the eyes draw so scene lighting does not shade
         // them. It is always switched on at the end, whatever its state on entry.
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_LIGHTING);
         // Paired with resetLighting below, and both sit inside the span where GL_LIGHTING is off.
         // Keep the pair together and in this order.
         LegendsRenderHelper.setLighting(0xF0F0);
         this.field_78116_c.func_78785_a(0.0625F);
         this.field_78114_d.func_78785_a(0.0625F);
         LegendsRenderHelper.resetLighting();
-        GL11.glEnable(2896);
+        GL11.glEnable(GL11.GL_LIGHTING);
         // 3553 is GL_TEXTURE_2D; rebinding the saved id returns the caller's texture.
-        GL11.glBindTexture(3553, i);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
     }
 
     /**

@@ -483,14 +483,14 @@ public class ModelBlackPanther extends ModelPlayer {
                 // 770 and 771 are the OpenGL source-alpha and one-minus-source-alpha factors, so a
                 // fragment's alpha decides how much of what lies behind it shows through. They
                 // only take effect once 3042 (blending) is enabled on the next line.
-                GL11.glBlendFunc(770, 771);
-                GL11.glEnable(3042);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player));
                 super.func_78088_a(entityIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                 // glPopMatrix restores only the matrix, not the colour or the blend state, so both
                 // are reset here before later rendering.
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-                GL11.glDisable(3042);
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
                 cloaked = true;
             }

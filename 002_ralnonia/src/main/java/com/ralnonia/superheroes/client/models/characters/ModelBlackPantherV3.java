@@ -475,8 +475,8 @@ public class ModelBlackPantherV3 extends ModelPlayer {
                 // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is GL_BLEND.
                 // Blending and the transparency colour are set before the one draw below and the
                 // cape, and reset after them.
-                GL11.glBlendFunc(770, 771);
-                GL11.glEnable(3042);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glEnable(GL11.GL_BLEND);
                 float transparency = PlayerHelper.getTransparencyAmount(p);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, transparency);
                 cloaked = true;
@@ -491,7 +491,7 @@ public class ModelBlackPantherV3 extends ModelPlayer {
 		renderCape(this, entity, 24);	
 		if (cloaked) {
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-			GL11.glDisable(3042);
+			GL11.glDisable(GL11.GL_BLEND);
 		}
 		
         func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
@@ -544,7 +544,7 @@ public class ModelBlackPantherV3 extends ModelPlayer {
                 GL11.glPushMatrix();
                 // Culling has to be on for the two sides to show different texture areas. It is
                 // turned off again before the matrix is popped.
-                GL11.glEnable(2884);
+                GL11.glEnable(GL11.GL_CULL_FACE);
                 modelPlayer.field_78115_e.func_78794_c(delta);
 
                 int sidesSize = 14;
@@ -663,7 +663,7 @@ public class ModelBlackPantherV3 extends ModelPlayer {
                     GL11.glPopMatrix();
                 }
                 // Culling is disabled again so later draws that expect it off are not affected.
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
             }
         } else if (entity instanceof EntityStand) {
@@ -687,7 +687,7 @@ public class ModelBlackPantherV3 extends ModelPlayer {
                 Tessellator tessellator = Tessellator.field_78398_a;
 
                 GL11.glPushMatrix();
-                GL11.glEnable(2884);
+                GL11.glEnable(GL11.GL_CULL_FACE);
                 modelPlayer.field_78115_e.func_78794_c(delta);
 
                 int sidesSize = 14;
@@ -732,7 +732,7 @@ public class ModelBlackPantherV3 extends ModelPlayer {
                     }
                     GL11.glPopMatrix();
                 }
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
             }
         }

@@ -616,7 +616,7 @@ public class ModelDeadpool extends ModelPlayer {
 			if (!StatHelper.isAbilityActive(player, Stat.toggleGuns)) {
 				// The currently bound texture id is saved before the guns sheet replaces it. It is
 				// bound back below, so whatever draws after this model still gets its own texture.
-				int tex = GL11.glGetInteger(32873);
+				int tex = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 				Minecraft mc = Minecraft.func_71410_x();
 				mc.field_71446_o.func_110577_a(guns);
 				// This push must stay paired with the pop below. Nothing between them changes the
@@ -629,9 +629,9 @@ public class ModelDeadpool extends ModelPlayer {
 				field_78123_h.func_78785_a(0.0625F);
 				// This and the two calls after it reset state only when the guns were drawn. The
 				// toggled-away path leaves state exactly as the superclass draw left it.
-				GL11.glEnable(2896);
-				GL11.glBindTexture(3553, tex);
-				GL11.glAlphaFunc(516, 0.1F);
+				GL11.glEnable(GL11.GL_LIGHTING);
+				GL11.glBindTexture(GL11.GL_TEXTURE_2D, tex);
+				GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 				GL11.glPopMatrix();
 				// Set after the pop and only on the gun path, so the value holds for whatever
 				// draws next.

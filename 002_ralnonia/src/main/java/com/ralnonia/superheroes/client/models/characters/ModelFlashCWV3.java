@@ -1422,14 +1422,14 @@ public class ModelFlashCWV3 extends ModelPlayer {
 
 						// 3042 is GL_BLEND. Blending must be on for the 0.2 alpha to show as
 						// translucency rather than as an opaque draw.
-						GL11.glEnable(3042);
+						GL11.glEnable(GL11.GL_BLEND);
 						// GL_SRC_ALPHA with GL_ONE_MINUS_SRC_ALPHA: at alpha 0.2 each pixel
 						// becomes 20 percent copy and 80 percent what is already on screen.
-						GL11.glBlendFunc(770, 771);
+						GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 						// 516 is GL_GREATER and 0.003921569 is 1/255, so only fully transparent
 						// fragments are dropped. For example, a texel of alpha 0.4 drawn at 0.2
 						// ends at 0.08, which a 0.1 test would discard.
-						GL11.glAlphaFunc(516, 0.003921569F);
+						GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 						// The two passes read index 0 and 1 of each offset array, so each array
 						// needs at least two entries. The translate comes outside the 0.0625 part
 						// scale, so an offset of 0.0625 shifts a copy by one model unit.
@@ -1446,12 +1446,12 @@ public class ModelFlashCWV3 extends ModelPlayer {
 						renderEyes(entity);
 						// Returns the alpha test to greater-than 0.1 before the pass ends, so the
 						// 1/255 cutoff applies only to these copies.
-						GL11.glAlphaFunc(516, 0.1F);
+						GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 						GL11.glPopMatrix();
 						// The matrix stack does not hold the depth-mask state, so the pop alone
 						// does not turn depth writes back on.
 						GL11.glDepthMask(true);
-						GL11.glDisable(3042);
+						GL11.glDisable(GL11.GL_BLEND);
 						GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 					}
 			}
@@ -1466,7 +1466,7 @@ public class ModelFlashCWV3 extends ModelPlayer {
 	public void renderEyes(Entity entity) {
 		// 32873 is GL_TEXTURE_BINDING_2D: the id of the 2D texture bound right now, kept here to
 		// be rebound at the end.
-		int i = GL11.glGetInteger(32873);
+		int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 
 		Minecraft mc = Minecraft.func_71410_x();
 		// Binds through the game's texture manager. The restore at the end binds the saved id
@@ -1474,7 +1474,7 @@ public class ModelFlashCWV3 extends ModelPlayer {
 		mc.field_71446_o.func_110577_a(eyes);
 		// 2896 is GL_LIGHTING. With lighting off, the eye overlay is not shaded by the
 		// fixed-function lights.
-		GL11.glDisable(2896);
+		GL11.glDisable(GL11.GL_LIGHTING);
 
 		// Alpha 0.3 scales the eyes texture's alpha. This color is still set when the method
 		// returns.
@@ -1485,10 +1485,10 @@ public class ModelFlashCWV3 extends ModelPlayer {
 		this.field_78114_d.func_78785_a(0.0625F);
 
 		// Lighting is switched on here regardless of its state on entry.
-		GL11.glEnable(2896);
+		GL11.glEnable(GL11.GL_LIGHTING);
 		// 3553 is GL_TEXTURE_2D. Rebinding the saved id puts back the texture bound on entry, so
 		// the next afterimage pass draws the head with it rather than with the eyes texture.
-		GL11.glBindTexture(3553, i);
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
 	}
 
 	/**

@@ -1030,12 +1030,12 @@ public class ModelFlashCWV5 extends ModelPlayer {
 					GL11.glDepthMask(false);
 					// 3042 is GL_BLEND. 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA,
 					// ordinary alpha blending for the 0.2 colour.
-					GL11.glEnable(3042);
-					GL11.glBlendFunc(770, 771);
+					GL11.glEnable(GL11.GL_BLEND);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					// 516 is GL_GREATER. 0.003921569 is 1/255, so any fragment with alpha above
 					// one step of an 8-bit channel survives. The usual 0.1 cutoff would discard
 					// the whole 0.2-tinted copy where texture alpha is below one half.
-					GL11.glAlphaFunc(516, 0.003921569F);
+					GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 					// The offsets are read from static arrays on LegendsCommonEventHandler, so
 					// every model using them shares the same values in a frame.
 					GL11.glTranslatef(LegendsCommonEventHandler.blurOffsetsX[i], LegendsCommonEventHandler.blurOffsetsY[i], LegendsCommonEventHandler.blurOffsetsZ[i]);
@@ -1049,12 +1049,12 @@ public class ModelFlashCWV5 extends ModelPlayer {
 					this.renderEyes(entity);
 					// The cutoff goes back to 0.1 after each pass, so later drawing is not
 					// affected by the 1/255 threshold.
-					GL11.glAlphaFunc(516, 0.1F);
+					GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 					GL11.glPopMatrix();
 					// Depth writes come back on after the pop. Both the pass-level state and the
 					// matrix are back to their earlier values before the next pass starts.
 					GL11.glDepthMask(true);
-					GL11.glDisable(3042);
+					GL11.glDisable(GL11.GL_BLEND);
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 				}
 			}
@@ -1067,24 +1067,24 @@ public class ModelFlashCWV5 extends ModelPlayer {
 	 */
 	public void renderEyes(Entity entity) {
 		// Remember the currently bound texture so it can be restored afterwards
-		int boundTexture = GL11.glGetInteger(32873);
+		int boundTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 		Minecraft mc = Minecraft.func_71410_x();
 		// The previous binding must already be saved at this point. Binding first would make the
 		// saved value the eyes texture.
 		mc.field_71446_o.func_110577_a(eyes);
 		// 2896 is GL_LIGHTING. Switching it off draws the eyes at full brightness regardless of
 		// world light.
-		GL11.glDisable(2896);
+		GL11.glDisable(GL11.GL_LIGHTING);
 		// This colour stays current after the method returns. The caller's next pass sets 0.2
 		// again before drawing.
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.3F);
 		this.field_78116_c.func_78785_a(0.0625F);
 		this.field_78114_d.func_78785_a(0.0625F);
 		// Lighting is always left on after this call, whatever it was before.
-		GL11.glEnable(2896);
+		GL11.glEnable(GL11.GL_LIGHTING);
 		// 3553 is GL_TEXTURE_2D. This restores the binding read through 32873,
 		// GL_TEXTURE_BINDING_2D.
-		GL11.glBindTexture(3553, boundTexture);
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, boundTexture);
 	}
 
 	/**

@@ -1312,7 +1312,7 @@ public class ModelIronSpider extends ModelPlayer
 						GL11.glPushMatrix(); //Start
 						// 32873 is GL_TEXTURE_BINDING_2D. The texture bound by the caller is saved
 						// so it can be rebound after this pass.
-						final int k = GL11.glGetInteger(32873);
+						final int k = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 						Minecraft mc = Minecraft.func_71410_x();
 						mc.field_71446_o.func_110577_a(waldoes); 
 						
@@ -1325,7 +1325,7 @@ public class ModelIronSpider extends ModelPlayer
 						// 3553 is GL_TEXTURE_2D. Rebinding the saved id is what lets the base pass
 						// in func_78088_a draw with the caller's texture instead of the waldoes
 						// one.
-						GL11.glBindTexture(3553, k);
+						GL11.glBindTexture(GL11.GL_TEXTURE_2D, k);
 						GL11.glPopMatrix();
 						
 					}
@@ -1349,7 +1349,7 @@ public class ModelIronSpider extends ModelPlayer
 		
 		// Saved before the lights texture is bound so the caller's texture can be rebound once the
 		// overlay is drawn.
-		int k = GL11.glGetInteger(32873);
+		int k = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 		Minecraft mc = Minecraft.func_71410_x();
 		
 		if(entity instanceof EntityPlayer){
@@ -1381,15 +1381,15 @@ public class ModelIronSpider extends ModelPlayer
 				GL11.glDepthMask(false);
 				// 3042 is GL_BLEND, and 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA.
 				// The overlay is mixed over the base pass by its own alpha.
-				GL11.glEnable(3042);
-				GL11.glBlendFunc(770, 771);
+				GL11.glEnable(GL11.GL_BLEND);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 				// 516 is GL_GREATER and 0.003921569 is 1/255, so only texels with alpha 0 are
 				// dropped and faint parts of the lights texture still draw. It is set back below
 				// to GREATER 0.1, a fixed value rather than a saved one.
-				GL11.glAlphaFunc(516, 0.003921569F);
+				GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 				// 2896 is GL_LIGHTING. Turning it off keeps world shading off the overlay; it is
 				// switched back on after the draw.
-				GL11.glDisable(2896);			
+				GL11.glDisable(GL11.GL_LIGHTING);			
 
 				// setLighting and resetLighting must stay paired around the draw so the next model
 				// is not drawn with this setting.
@@ -1402,12 +1402,12 @@ public class ModelIronSpider extends ModelPlayer
 				LegendsRenderHelper.resetLighting();
 				
 				
-				GL11.glEnable(2896);			
-				GL11.glDisable(3042);
+				GL11.glEnable(GL11.GL_LIGHTING);			
+				GL11.glDisable(GL11.GL_BLEND);
 				
-				GL11.glBindTexture(3553, k);
+				GL11.glBindTexture(GL11.GL_TEXTURE_2D, k);
 
-				GL11.glAlphaFunc(516, 0.1F);
+				GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 				GL11.glPopMatrix();
 				// Restored after the pop because glPopMatrix restores only the matrix.
 				GL11.glDepthMask(true);
@@ -1420,10 +1420,10 @@ public class ModelIronSpider extends ModelPlayer
 			mc.field_71446_o.func_110577_a(lights); 
 			GL11.glPushMatrix(); //Start
 			GL11.glDepthMask(false);
-			GL11.glEnable(3042);
-			GL11.glBlendFunc(770, 771);
-			GL11.glAlphaFunc(516, 0.003921569F);
-			GL11.glDisable(2896);			
+			GL11.glEnable(GL11.GL_BLEND);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+			GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
+			GL11.glDisable(GL11.GL_LIGHTING);			
 
 			LegendsRenderHelper.setLighting(61680);
 
@@ -1432,12 +1432,12 @@ public class ModelIronSpider extends ModelPlayer
 			LegendsRenderHelper.resetLighting();
 			
 			
-			GL11.glEnable(2896);			
-			GL11.glDisable(3042);
+			GL11.glEnable(GL11.GL_LIGHTING);			
+			GL11.glDisable(GL11.GL_BLEND);
 			
-			GL11.glBindTexture(3553, k);
+			GL11.glBindTexture(GL11.GL_TEXTURE_2D, k);
 
-			GL11.glAlphaFunc(516, 0.1F);
+			GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 			GL11.glPopMatrix();
 			GL11.glDepthMask(true);
 			

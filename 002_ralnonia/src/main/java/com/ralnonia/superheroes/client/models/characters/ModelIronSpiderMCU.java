@@ -2079,28 +2079,28 @@ public class ModelIronSpiderMCU extends ModelPlayer {
     public void renderInstantKill(Entity entity) {
         // Save the bound texture so it can be rebound at the end and later draws are unaffected by
         // the overlay texture.
-        int previousTexture = GL11.glGetInteger(32873);
+        int previousTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
         mc.field_71446_o.func_110577_a(instantkillmode);
         GL11.glPushMatrix();
         // The overlay is translucent, so it must not write depth. Depth writes come back on after
         // the pop; every exit path here restores them.
         GL11.glDepthMask(false);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // Alpha test threshold of 1/255 (0.003921569), so any pixel that is not fully transparent
         // is drawn. It is reset to 0.1 afterwards.
-        GL11.glAlphaFunc(516, 0.003921569F);
-        GL11.glDisable(2896);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
+        GL11.glDisable(GL11.GL_LIGHTING);
         // Only these two parts get the overlay. 0.0625 is 1/16, the same scale the base model is
         // drawn at.
         field_78116_c.func_78785_a(0.0625F);
         field_78114_d.func_78785_a(0.0625F);
         LegendsRenderHelper.resetLighting();
-        GL11.glEnable(2896);
-        GL11.glDisable(3042);
-        GL11.glBindTexture(3553, previousTexture);
-        GL11.glAlphaFunc(516, 0.1F);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
         GL11.glPopMatrix();
         GL11.glDepthMask(true);
     }
@@ -2114,11 +2114,11 @@ public class ModelIronSpiderMCU extends ModelPlayer {
                     // compound to read from.
                     if (player.func_82169_q(2).func_77978_p().func_74767_n("Waldoes")) {
                         GL11.glPushMatrix();
-                        int previousTexture = GL11.glGetInteger(32873);
+                        int previousTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
                         Minecraft mc = Minecraft.func_71410_x();
                         mc.field_71446_o.func_110577_a(waldoes);
                         field_78115_e.func_78785_a(0.0625F);
-                        GL11.glBindTexture(3553, previousTexture);
+                        GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
                         GL11.glPopMatrix();
                     }
                 }
@@ -2127,7 +2127,7 @@ public class ModelIronSpiderMCU extends ModelPlayer {
     }
 
     public void renderLights(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
-        int previousTexture = GL11.glGetInteger(32873);
+        int previousTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
         mc.field_71446_o.func_110577_a(lights);
         // For players, the lights draw only when the character is an IronSpider and the "Powered"
@@ -2140,19 +2140,19 @@ public class ModelIronSpiderMCU extends ModelPlayer {
                     if (armor.func_77978_p().func_74762_e("Powered") == 0) {
                         GL11.glPushMatrix();
                         GL11.glDepthMask(false);
-                        GL11.glEnable(3042);
-                        GL11.glBlendFunc(770, 771);
-                        GL11.glAlphaFunc(516, 0.003921569F);
-                        GL11.glDisable(2896);
+                        GL11.glEnable(GL11.GL_BLEND);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                        GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
+                        GL11.glDisable(GL11.GL_LIGHTING);
                         LegendsRenderHelper.setLighting(61680);
                         // Draws the whole base model a second time with the lights texture bound,
                         // so it acts as an emissive layer over the suit.
                         super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                         LegendsRenderHelper.resetLighting();
-                        GL11.glEnable(2896);
-                        GL11.glDisable(3042);
-                        GL11.glBindTexture(3553, previousTexture);
-                        GL11.glAlphaFunc(516, 0.1F);
+                        GL11.glEnable(GL11.GL_LIGHTING);
+                        GL11.glDisable(GL11.GL_BLEND);
+                        GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
+                        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                         GL11.glPopMatrix();
                         GL11.glDepthMask(true);
                     }
@@ -2161,21 +2161,21 @@ public class ModelIronSpiderMCU extends ModelPlayer {
         } else {
             GL11.glPushMatrix();
             GL11.glDepthMask(false);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 771);
-            GL11.glAlphaFunc(516, 0.003921569F);
-            GL11.glDisable(2896);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
+            GL11.glDisable(GL11.GL_LIGHTING);
             LegendsRenderHelper.setLighting(61680);
             super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             LegendsRenderHelper.resetLighting();
-            GL11.glEnable(2896);
-            GL11.glDisable(3042);
-            GL11.glBindTexture(3553, previousTexture);
-            GL11.glAlphaFunc(516, 0.1F);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_BLEND);
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
             GL11.glPopMatrix();
             GL11.glDepthMask(true);
         }
-        GL11.glBindTexture(3553, previousTexture);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
     }
 
     @Override

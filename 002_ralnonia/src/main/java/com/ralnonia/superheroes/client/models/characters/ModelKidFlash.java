@@ -339,7 +339,7 @@ public class ModelKidFlash extends ModelPlayer {
                     GL11.glEnable(GL11.GL_BLEND);
                     // 770/771 are SRC_ALPHA / ONE_MINUS_SRC_ALPHA, which gives ordinary alpha
                     // blending.
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     // 0.003921569 is 1/255, so any fragment with non-zero alpha passes. At the
                     // default 0.1 cutoff, faint texels would be dropped.
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);

@@ -462,7 +462,7 @@ public class ModelNightwing extends ModelPlayer {
     public void renderEyes(Entity entity, String tagName)
     {
         // remember the currently bound 2D texture so it can be restored afterwards
-        int previousTexture = GL11.glGetInteger(32873);
+        int previousTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         
         Minecraft mc = Minecraft.func_71410_x();
         if (tagName.equals("blue"))
@@ -477,15 +477,15 @@ public class ModelNightwing extends ModelPlayer {
         // is GL_BLEND, and 770/771 are GL_SRC_ALPHA/GL_ONE_MINUS_SRC_ALPHA, giving ordinary alpha
         // blending.
         GL11.glDepthMask(false);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // 516 is GL_GREATER and 0.003921569 is 1/255, so any texel with nonzero alpha passes and
         // only fully clear ones are discarded. This threshold is lower than the 0.1 set after the
         // draw, so faint edges of the eye texture are still drawn.
-        GL11.glAlphaFunc(516, 0.003921569F);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
         // 2896 is GL_LIGHTING. It is switched off so scene lighting does not darken the eyes, and
         // switched back on after the draw.
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_LIGHTING);
         
         // full-bright lighting so the eyes glow
         LegendsRenderHelper.setLighting(61680);
@@ -497,13 +497,13 @@ public class ModelNightwing extends ModelPlayer {
 
         LegendsRenderHelper.resetLighting();
         
-        GL11.glEnable(2896);
+        GL11.glEnable(GL11.GL_LIGHTING);
         // 3553 is GL_TEXTURE_2D. This rebinds the texture saved at the top so the next draw does
         // not pick up the eye texture.
-        GL11.glBindTexture(3553, previousTexture);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
         // Puts the alpha threshold back to 0.1 for whatever renders next.
-        GL11.glAlphaFunc(516, 0.1F);
-        GL11.glDisable(3042);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         // Depth writes must be back on before returning; otherwise everything drawn after the eyes
         // skips the depth buffer.

@@ -725,10 +725,10 @@ public class ModelRedRobin extends ModelPlayer {
             GL11.glEnable(GL11.GL_BLEND);
             // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA: ordinary alpha blending for
             // the eye texture.
-            GL11.glBlendFunc(770, 771);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             // 516 is GL_GREATER. A threshold of 1/255 lets any pixel that is not fully transparent
             // through.
-            GL11.glAlphaFunc(516, 0.003921569F);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
             GL11.glDisable(GL11.GL_LIGHTING);
             LegendsRenderHelper.setLighting(61680);
             field_78116_c.func_78785_a(0.0625F);
@@ -736,9 +736,9 @@ public class ModelRedRobin extends ModelPlayer {
             LegendsRenderHelper.resetLighting();
             GL11.glEnable(GL11.GL_LIGHTING);
             // 3553 is GL_TEXTURE_2D. Bind back the texture saved at entry.
-            GL11.glBindTexture(3553, i);
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
             // Put the alpha test back to a 0.1 threshold after the overlay.
-            GL11.glAlphaFunc(516, 0.1F);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 		 GL11.glPopMatrix();
 		// Depth writes are turned back on after the pop, because glPushMatrix does not save the
 		// depth mask.

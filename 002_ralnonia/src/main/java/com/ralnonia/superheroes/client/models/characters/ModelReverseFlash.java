@@ -550,7 +550,7 @@ public class ModelReverseFlash extends ModelPlayer
 					// 770 and 771 are the OpenGL constants GL_SRC_ALPHA and
 					// GL_ONE_MINUS_SRC_ALPHA. This is ordinary alpha blending, which lets the 0.2
 					// alpha set above show as a faint copy.
-					GL11.glBlendFunc(770, 771);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					// 0.003921569 is 1/255, so only fully transparent texels are dropped and the
 					// faint pixels survive. Line 513 puts the cutoff back to 0.1 before the matrix
 					// is popped.
@@ -580,7 +580,7 @@ public class ModelReverseFlash extends ModelPlayer
 		// This reads the currently bound 2D texture id (GL_TEXTURE_BINDING_2D) so line 533 can
 		// rebind it. Without that, the next blur pass and everything drawn after this model would
 		// use the eyes texture.
-		int k = GL11.glGetInteger(32873);
+		int k = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 		Minecraft mc = Minecraft.func_71410_x();
 		mc.field_71446_o.func_110577_a(eyes);
 		// 61680 is handed to LegendsRenderHelper.setLighting as it stands. resetLighting at line

@@ -676,7 +676,7 @@ public class ModelReverseFlashCW extends ModelPlayer {
                     // copies draw, any fragment with alpha above one 8-bit step is kept. With the
                     // 0.1 threshold set back below, a texel of alpha 0.4 tinted by the 0.2 colour
                     // (0.4 × 0.2 = 0.08) would be discarded, and the copy would lose those pixels.
-                    GL11.glAlphaFunc(516, 0.003921569f);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
                     // i runs up to 9 when fpsBoost is off, so blurOffsetsX, blurOffsetsY and
                     // blurOffsetsZ must each hold at least 10 entries, or this throws
                     // ArrayIndexOutOfBoundsException. With fpsBoost on, only entries 0 and 1 are
@@ -692,7 +692,7 @@ public class ModelReverseFlashCW extends ModelPlayer {
                     // The alpha test is not part of the matrix stack, so glPopMatrix does not undo
                     // the threshold change. It has to be set back by hand before the next copy or
                     // any later drawing.
-                    GL11.glAlphaFunc(516, 0.1f);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
                     GL11.glPopMatrix();
                     // Depth mask state is also outside the matrix stack. Resetting it after the
                     // pop has the same effect as resetting it before.

@@ -440,7 +440,7 @@ public class ModelRobinTodd extends ModelPlayer
         GL11.glPushMatrix();
         // Face culling is on only while the cape draws and is turned off before the final pop. The
         // stand branch does the same.
-        GL11.glEnable(2884);
+        GL11.glEnable(GL11.GL_CULL_FACE);
         model.field_78115_e.func_78794_c(renderValue);
         int texWidth = 10;
         float sections = 200.0F;
@@ -566,7 +566,7 @@ public class ModelRobinTodd extends ModelPlayer
           GL11.glPopMatrix();
         }
 
-        GL11.glDisable(2884);
+        GL11.glDisable(GL11.GL_CULL_FACE);
         GL11.glPopMatrix();
       }
     }
@@ -590,7 +590,7 @@ public class ModelRobinTodd extends ModelPlayer
         }
         Tessellator tessellator = Tessellator.field_78398_a;
         GL11.glPushMatrix();
-        GL11.glEnable(2884);
+        GL11.glEnable(GL11.GL_CULL_FACE);
         model.field_78115_e.func_78794_c(renderValue);
         int texWidth = 10;
         float sections = 200.0F;
@@ -640,7 +640,7 @@ public class ModelRobinTodd extends ModelPlayer
           GL11.glPopMatrix();
         }
 
-        GL11.glDisable(2884);
+        GL11.glDisable(GL11.GL_CULL_FACE);
         GL11.glPopMatrix();
       }
     }
@@ -650,7 +650,7 @@ public class ModelRobinTodd extends ModelPlayer
   {
     // The integer read here is handed back to glBindTexture at the end. Keep the pair together
     // when changing what is bound in between.
-    int i = GL11.glGetInteger(32873);
+    int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
     Minecraft mc = Minecraft.func_71410_x();
 
     // Any tag other than "blue" picks the white texture, and a null tag throws here.
@@ -664,25 +664,25 @@ public class ModelRobinTodd extends ModelPlayer
     GL11.glPushMatrix();
     // Depth writes stay off while the overlay draws and are turned back on after the pop.
     GL11.glDepthMask(false);
-    GL11.glEnable(3042);
-    GL11.glBlendFunc(770, 771);
+    GL11.glEnable(GL11.GL_BLEND);
+    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
     // 0.003921569 is 1/255, so any pixel with alpha above zero passes. The threshold is set back
     // to 0.1 before returning.
-    GL11.glAlphaFunc(516, 0.003921569F);
+    GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 
     // Lighting stays off and setLighting applies while the two parts render. resetLighting and
     // re-enabling lighting follow right after, before the texture is rebound.
-    GL11.glDisable(2896);
+    GL11.glDisable(GL11.GL_LIGHTING);
 
     LegendsRenderHelper.setLighting(61680);
 
     this.field_78116_c.func_78785_a(0.0625F);
     this.field_78114_d.func_78785_a(0.0625F);
     LegendsRenderHelper.resetLighting();
-    GL11.glEnable(2896);
+    GL11.glEnable(GL11.GL_LIGHTING);
 
-    GL11.glBindTexture(3553, i);
-    GL11.glAlphaFunc(516, 0.1F);
+    GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
+    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
     GL11.glPopMatrix();
     GL11.glDepthMask(true);
   }

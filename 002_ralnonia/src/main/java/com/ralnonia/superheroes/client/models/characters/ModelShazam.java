@@ -531,7 +531,7 @@ public class ModelShazam extends ModelPlayer {
 			}
 			Tessellator tessellator = Tessellator.field_78398_a;
 			GL11.glPushMatrix();
-			GL11.glEnable(2884);
+			GL11.glEnable(GL11.GL_CULL_FACE);
 			model.field_78115_e.func_78794_c(size);
 			int width = 10;
 			float division = 200.0F;
@@ -645,7 +645,7 @@ public class ModelShazam extends ModelPlayer {
 				}
 				// This turns off the state enabled before the strips were drawn, so it does not
 				// carry into later drawing.
-				GL11.glDisable(2884);
+				GL11.glDisable(GL11.GL_CULL_FACE);
 				GL11.glPopMatrix();
 			}
 			}  
@@ -674,7 +674,7 @@ public class ModelShazam extends ModelPlayer {
 				}
 				Tessellator tessellator = Tessellator.field_78398_a;
 				GL11.glPushMatrix();
-				GL11.glEnable(2884);
+				GL11.glEnable(GL11.GL_CULL_FACE);
 				model.field_78115_e.func_78794_c(size);
 				int width = 10;
 				float division = 200.0F;
@@ -716,7 +716,7 @@ public class ModelShazam extends ModelPlayer {
 					}
 					GL11.glPopMatrix();
 				}
-				GL11.glDisable(2884);
+				GL11.glDisable(GL11.GL_CULL_FACE);
 				GL11.glPopMatrix();
 		}
 			

@@ -1014,7 +1014,7 @@ extends ModelPlayer {
             GL11.glPushMatrix();
             // Paired with the disable just before the final pop. Any early return added between
             // them would leave this capability switched on.
-            GL11.glEnable(2884);
+            GL11.glEnable(GL11.GL_CULL_FACE);
             // Applies the body's transform first, so the cape follows the torso's position and
             // rotation.
             modelBiped.field_78115_e.func_78794_c(scale);
@@ -1134,7 +1134,7 @@ extends ModelPlayer {
                 }
                 GL11.glPopMatrix();
             }
-            GL11.glDisable(2884);
+            GL11.glDisable(GL11.GL_CULL_FACE);
             GL11.glPopMatrix();
         } else if (entity instanceof EntityStand) {
             EntityStand stand = (EntityStand)entity;
@@ -1153,7 +1153,7 @@ extends ModelPlayer {
             }
             Tessellator tessellator = Tessellator.field_78398_a;
             GL11.glPushMatrix();
-            GL11.glEnable(2884);
+            GL11.glEnable(GL11.GL_CULL_FACE);
             modelBiped.field_78115_e.func_78794_c(scale);
             int height = 11;
             float sections = 200.0f;
@@ -1191,7 +1191,7 @@ extends ModelPlayer {
                 }
                 GL11.glPopMatrix();
             }
-            GL11.glDisable(2884);
+            GL11.glDisable(GL11.GL_CULL_FACE);
             GL11.glPopMatrix();
         }
     }
@@ -1202,14 +1202,14 @@ extends ModelPlayer {
      */
     public void renderLogo(Entity entity) {
         // remember the bound texture so it can be restored afterwards
-        int i = GL11.glGetInteger(32873);
+        int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
         mc.field_71446_o.func_110577_a(logo);
         // The lighting set here is undone by resetLighting after the draws, so the two calls must
         // stay paired around them.
         LegendsRenderHelper.setLighting(61680);
         // Switched back on once the parts are drawn.
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 0.3f);
         // Each call draws the part together with its children, so every trim added to Body, the
         // arms and the legs also gets the logo texture.
@@ -1219,9 +1219,9 @@ extends ModelPlayer {
         this.field_78123_h.func_78785_a(0.0625f);
         this.field_78124_i.func_78785_a(0.0625f);
         LegendsRenderHelper.resetLighting();
-        GL11.glEnable(2896);
+        GL11.glEnable(GL11.GL_LIGHTING);
         // Rebinds the texture saved at the start, so the texture bound before this call is bound
         // again afterwards.
-        GL11.glBindTexture(3553, i);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
     }
 }

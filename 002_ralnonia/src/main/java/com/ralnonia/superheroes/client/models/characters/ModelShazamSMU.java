@@ -740,7 +740,7 @@ public class ModelShazamSMU extends ModelPlayer
     	        GL11.glPushMatrix();
     	        // 2884 is GL_CULL_FACE. It is on only while the cape is drawn and is turned off
     	        // before the final pop.
-    	        GL11.glEnable(2884);
+    	        GL11.glEnable(GL11.GL_CULL_FACE);
     	        // Runs before any offset, so the translate and rotations below are relative to
     	        // field_78115_e at the 0.0625 scale.
     	        model.field_78115_e.func_78794_c(renderValue);
@@ -851,7 +851,7 @@ public class ModelShazamSMU extends ModelPlayer
 	    	        }
     	            GL11.glPopMatrix();
     	        }
-    	        GL11.glDisable(2884);
+    	        GL11.glDisable(GL11.GL_CULL_FACE);
     	        GL11.glPopMatrix();
 			}
 		} else if(entity instanceof EntityStand) {
@@ -871,7 +871,7 @@ public class ModelShazamSMU extends ModelPlayer
     	    	Tessellator tessellator = Tessellator.field_78398_a;
     			
     	        GL11.glPushMatrix();
-    	        GL11.glEnable(2884);
+    	        GL11.glEnable(GL11.GL_CULL_FACE);
     	        model.field_78115_e.func_78794_c(renderValue);
     	        int texWidth = 10;
     			float sections = 200;
@@ -909,7 +909,7 @@ public class ModelShazamSMU extends ModelPlayer
 	    	        }
     	            GL11.glPopMatrix();
     	        }
-    	        GL11.glDisable(2884);
+    	        GL11.glDisable(GL11.GL_CULL_FACE);
     	        GL11.glPopMatrix();
 			}
 		}
@@ -928,14 +928,14 @@ public class ModelShazamSMU extends ModelPlayer
 		LegendsRenderHelper.setLighting(61680);
 		// 2896 is GL_LIGHTING. It is turned off only for this pass and turned back on before the
 		// texture is restored.
-		GL11.glDisable(2896);
+		GL11.glDisable(GL11.GL_LIGHTING);
 		GL11.glColor4f(1, 1, 1,0.3F);
         field_78115_e.func_78785_a(0.0625F);
         field_78112_f.func_78785_a(0.0625F);
         field_78113_g.func_78785_a(0.0625F);
 	    LegendsRenderHelper.resetLighting();
-	    GL11.glEnable(2896);
-	    GL11.glBindTexture(3553, previousTexture);
+	    GL11.glEnable(GL11.GL_LIGHTING);
+	    GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
 	}
 
 }

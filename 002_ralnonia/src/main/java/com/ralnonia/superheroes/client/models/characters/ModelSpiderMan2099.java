@@ -889,7 +889,7 @@ extends ModelPlayer {
 				GL11.glPushMatrix();
 				// 2884 is GL_CULL_FACE. It is enabled so that each side's quads show only from
 				// their own face, and it is disabled again before the pop.
-				GL11.glEnable(2884);
+				GL11.glEnable(GL11.GL_CULL_FACE);
 				// The cape takes the body part's transform, so it follows the body's rotation and
 				// position.
 				model.field_78115_e.func_78794_c(renderValue);
@@ -1018,7 +1018,7 @@ extends ModelPlayer {
 					GL11.glPopMatrix();
 				}
 				// Culling is switched off here whatever its state before the call.
-				GL11.glDisable(2884);
+				GL11.glDisable(GL11.GL_CULL_FACE);
 				GL11.glPopMatrix();
 			}
 		} else if (entity instanceof EntityStand) {
@@ -1041,7 +1041,7 @@ extends ModelPlayer {
 				}
 				final Tessellator tessellator = Tessellator.field_78398_a;
 				GL11.glPushMatrix();
-				GL11.glEnable(2884);
+				GL11.glEnable(GL11.GL_CULL_FACE);
 				model.field_78115_e.func_78794_c(renderValue);
 				final int texWidth = 7;
 				final float sections = 200.0f;
@@ -1087,7 +1087,7 @@ extends ModelPlayer {
 					}
 					GL11.glPopMatrix();
 				}
-				GL11.glDisable(2884);
+				GL11.glDisable(GL11.GL_CULL_FACE);
 				GL11.glPopMatrix();
 			}
 		}

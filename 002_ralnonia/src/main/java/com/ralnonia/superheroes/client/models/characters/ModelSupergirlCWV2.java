@@ -374,7 +374,7 @@ public class ModelSupergirlCWV2 extends ModelPlayer {
                 // The push/pop and the enable/disable pair bracket the whole cape, so no transform
                 // or state change leaks into later rendering.
                 GL11.glPushMatrix();
-                GL11.glEnable(2884);
+                GL11.glEnable(GL11.GL_CULL_FACE);
 
                 // Moves the origin onto the inherited body part at 1/16 unit per pixel, so the
                 // cape follows its pose.
@@ -512,7 +512,7 @@ public class ModelSupergirlCWV2 extends ModelPlayer {
 
 
 
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
             }
         }
@@ -534,7 +534,7 @@ public class ModelSupergirlCWV2 extends ModelPlayer {
 
                 Tessellator tessellator = Tessellator.field_78398_a;
                 GL11.glPushMatrix();
-                GL11.glEnable(2884);
+                GL11.glEnable(GL11.GL_CULL_FACE);
 
                 model.field_78115_e.func_78794_c(renderValue);
 
@@ -579,7 +579,7 @@ public class ModelSupergirlCWV2 extends ModelPlayer {
                 }
 
 
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
             }
         }
@@ -607,7 +607,7 @@ public class ModelSupergirlCWV2 extends ModelPlayer {
                 Tessellator tessellator = Tessellator.field_78398_a;
 
                 GL11.glPushMatrix();
-                GL11.glEnable(2884);
+                GL11.glEnable(GL11.GL_CULL_FACE);
 
                 // Hair anchors to one of two inherited parts, chosen by capeMovement; both
                 // branches scale by 1/16 per pixel.
@@ -706,7 +706,7 @@ public class ModelSupergirlCWV2 extends ModelPlayer {
 
                     GL11.glPopMatrix();
                 }
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
 
             }
@@ -721,7 +721,7 @@ public class ModelSupergirlCWV2 extends ModelPlayer {
 
                 Tessellator tessellator = Tessellator.field_78398_a;
                 GL11.glPushMatrix();
-                GL11.glEnable(2884);
+                GL11.glEnable(GL11.GL_CULL_FACE);
 
                 // Stand hair always anchors to the second of the two parts used for players.
                 model.field_78114_d.func_78794_c(renderValue);
@@ -766,7 +766,7 @@ public class ModelSupergirlCWV2 extends ModelPlayer {
                 }
 
 
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
             }
         }

@@ -462,7 +462,7 @@ public class ModelSupermanCW extends ModelPlayer {
             // Every rotate and translate until the matching pop at the end of this branch stays
             // local to the cape. The enable here is undone just before that pop.
             GL11.glPushMatrix();
-            GL11.glEnable(2884);
+            GL11.glEnable(GL11.GL_CULL_FACE);
             // Places the cape relative to the parent's body part, so it follows the body's pose.
             model.field_78115_e.func_78794_c(renderValue);
             // For capeLength 24: width is 14/16 = 0.875, each of the 200 segments is 24·0.0625/200
@@ -575,7 +575,7 @@ public class ModelSupermanCW extends ModelPlayer {
                GL11.glPopMatrix();
             }
 
-            GL11.glDisable(2884);
+            GL11.glDisable(GL11.GL_CULL_FACE);
             GL11.glPopMatrix();
          }
       } else if (entity instanceof EntityStand) {
@@ -604,7 +604,7 @@ public class ModelSupermanCW extends ModelPlayer {
 
             Tessellator tessellator = Tessellator.field_78398_a;
             GL11.glPushMatrix();
-            GL11.glEnable(2884);
+            GL11.glEnable(GL11.GL_CULL_FACE);
             model.field_78115_e.func_78794_c(renderValue);
             int texWidth = 14;
             float sections = 200.0F;
@@ -646,7 +646,7 @@ public class ModelSupermanCW extends ModelPlayer {
                GL11.glPopMatrix();
             }
 
-            GL11.glDisable(2884);
+            GL11.glDisable(GL11.GL_CULL_FACE);
             GL11.glPopMatrix();
          }
       }

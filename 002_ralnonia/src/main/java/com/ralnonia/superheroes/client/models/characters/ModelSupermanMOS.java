@@ -406,7 +406,7 @@ public class ModelSupermanMOS extends ModelPlayer {
                 // Culling makes each quad visible from one face only. The two sides below use
                 // opposite vertex orders, so the front and back show different texture halves
                 // instead of overlapping.
-                GL11.glEnable(2884); // GL_CULL_FACE
+                GL11.glEnable(GL11.GL_CULL_FACE); // GL_CULL_FACE
 
                 // Applies the body part's pivot and rotation, so the cape follows the torso's
                 // pose. renderValue 0.0625 is one model pixel, a sixteenth of a block.
@@ -550,7 +550,7 @@ public class ModelSupermanMOS extends ModelPlayer {
 
                 // Culling is switched off again here, and the matrix is popped, so neither change
                 // affects whatever renders next.
-                GL11.glDisable(2884); // GL_CULL_FACE
+                GL11.glDisable(GL11.GL_CULL_FACE); // GL_CULL_FACE
                 GL11.glPopMatrix();
             }
         }else if(entity instanceof EntityStand) {
@@ -594,7 +594,7 @@ public class ModelSupermanMOS extends ModelPlayer {
 
                 GL11.glPushMatrix();
 
-                GL11.glEnable(2884); // GL_CULL_FACE
+                GL11.glEnable(GL11.GL_CULL_FACE); // GL_CULL_FACE
 
                 model.field_78115_e.func_78794_c(renderValue);
 
@@ -647,7 +647,7 @@ public class ModelSupermanMOS extends ModelPlayer {
                     GL11.glPopMatrix();
                 }
 
-                GL11.glDisable(2884); // GL_CULL_FACE
+                GL11.glDisable(GL11.GL_CULL_FACE); // GL_CULL_FACE
                 GL11.glPopMatrix();
             }
         }

@@ -380,7 +380,7 @@ public class ModelThor extends ModelPlayer
 				GL11.glPushMatrix();
 				// 2884 is GL_CULL_FACE. Culling keeps the two back-to-back sides from both showing
 				// on the same face.
-				GL11.glEnable(2884);
+				GL11.glEnable(GL11.GL_CULL_FACE);
 
 				// Applies the body part's pivot and rotation so the cape follows the torso.
 				// renderValue 0.0625 is one model pixel, 1/16 of a block.
@@ -502,7 +502,7 @@ public class ModelThor extends ModelPlayer
 					}
 					GL11.glPopMatrix();
 				}
-				GL11.glDisable(2884);
+				GL11.glDisable(GL11.GL_CULL_FACE);
 				GL11.glPopMatrix();
 			}
 			else if(ent instanceof EntityStand)
@@ -533,7 +533,7 @@ public class ModelThor extends ModelPlayer
 
 				Tessellator tessellator = Tessellator.field_78398_a;
 				GL11.glPushMatrix();
-				GL11.glEnable(2884);
+				GL11.glEnable(GL11.GL_CULL_FACE);
 
 				model.field_78115_e.func_78794_c(renderValue);
 
@@ -583,7 +583,7 @@ public class ModelThor extends ModelPlayer
 					}
 					GL11.glPopMatrix();
 				}
-				GL11.glDisable(2884);
+				GL11.glDisable(GL11.GL_CULL_FACE);
 				GL11.glPopMatrix();
 			}
 	}

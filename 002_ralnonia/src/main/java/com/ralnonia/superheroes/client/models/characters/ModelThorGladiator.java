@@ -1321,7 +1321,7 @@ public class ModelThorGladiator extends ModelPlayer {
                 // here is disabled there. Nothing in between returns, so the matrix stack stays
                 // balanced. Culling ends up off whether or not it was on before the call.
                 GL11.glPushMatrix();
-                GL11.glEnable(2884); // GL_CULL_FACE
+                GL11.glEnable(GL11.GL_CULL_FACE); // GL_CULL_FACE
                 // Puts the cape in the space of model.field_78115_e, the field that this.body is
                 // given to at the end of the constructor, at the same 0.0625 scale. The fixed
                 // offset and tilts below then apply inside that space.
@@ -1499,7 +1499,7 @@ public class ModelThorGladiator extends ModelPlayer {
                 }
                 // Undoes the start of the branch in reverse order: culling off, then the matrix
                 // pushed before the offset is popped.
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
             }
         } else if (entity instanceof EntityStand) {
@@ -1523,7 +1523,7 @@ public class ModelThorGladiator extends ModelPlayer {
                 // Paired with the pop and cull disable at the end of this branch, just as in the
                 // player branch.
                 GL11.glPushMatrix();
-                GL11.glEnable(2884); // GL_CULL_FACE
+                GL11.glEnable(GL11.GL_CULL_FACE); // GL_CULL_FACE
                 model.field_78115_e.func_78794_c(renderValue);
 
                 int texWidth = 5, shows = capeLength;
@@ -1577,7 +1577,7 @@ public class ModelThorGladiator extends ModelPlayer {
                     }
                     GL11.glPopMatrix();
                 }
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
             }
         }

@@ -715,7 +715,7 @@ public class ModelThorRagnarok2 extends ModelPlayer {
                 GL11.glPushMatrix();
                 // 2884 is GL_CULL_FACE. It is enabled so each of the two opposite-wound passes
                 // shows only one face, and it is disabled again before the final pop.
-                GL11.glEnable(2884);
+                GL11.glEnable(GL11.GL_CULL_FACE);
                 // Applies the body part's transform, scaled by 1/16 per model unit, so the cape
                 // follows the body's rotation and position.
                 model.field_78115_e.func_78794_c(renderValue);
@@ -836,7 +836,7 @@ public class ModelThorRagnarok2 extends ModelPlayer {
                     }
                     GL11.glPopMatrix();
                 }
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
             }
         }
@@ -858,7 +858,7 @@ public class ModelThorRagnarok2 extends ModelPlayer {
                 }
                 final Tessellator tessellator = Tessellator.field_78398_a;
                 GL11.glPushMatrix();
-                GL11.glEnable(2884);
+                GL11.glEnable(GL11.GL_CULL_FACE);
                 model.field_78115_e.func_78794_c(renderValue);
                 final int texWidth = 5;
                 final float sections = 200.0f;
@@ -898,7 +898,7 @@ public class ModelThorRagnarok2 extends ModelPlayer {
                     }
                     GL11.glPopMatrix();
                 }
-                GL11.glDisable(2884);
+                GL11.glDisable(GL11.GL_CULL_FACE);
                 GL11.glPopMatrix();
             }
         }

@@ -1215,11 +1215,11 @@ public class ModelVisionMCU extends ModelPlayer
 				if (!PlayerHelper.isSolid(player)||LegendsProperties.DISRUPTOR.get(player))
 				{
 					// The push/pop pairs bracket the matrix and the blend and colour state, so the
-					// glBlendFunc/glEnable(3042) settings and the colour end with this pass.
+					// glBlendFunc/glEnable(GL11.GL_BLEND) settings and the colour end with this pass.
 					GL11.glPushMatrix();
 					GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_COLOR_BUFFER_BIT | GL11.GL_CURRENT_BIT);
-					GL11.glBlendFunc(770, 771);
-					GL11.glEnable(3042);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+					GL11.glEnable(GL11.GL_BLEND);
 		    		GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.1F);
 					// The pose is set first, as the pass below does, since that pass is skipped.
 					func_78087_a(f, f1, f2, f3, f4, f5, entity);

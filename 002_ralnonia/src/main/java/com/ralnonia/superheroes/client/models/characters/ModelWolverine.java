@@ -280,11 +280,11 @@ public class ModelWolverine extends ModelPlayer {
         // Depth writes stay off for the whole overlay, so the translucent pass does not hide
         // anything drawn after it.
         GL11.glDepthMask(false);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // The threshold 0.003921569 is 1/255, one step of an 8-bit alpha channel.
-        GL11.glAlphaFunc(516, 0.003921569f);
-        GL11.glDisable(2896);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
+        GL11.glDisable(GL11.GL_LIGHTING);
         // The overlay is drawn at 60% alpha.
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 0.6f);
         // full-bright lighting so the eyes glow
@@ -294,15 +294,15 @@ public class ModelWolverine extends ModelPlayer {
         field_78114_d.func_78785_a(0.0625f);
         LegendsRenderHelper.resetLighting();
 
-        GL11.glEnable(2896);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 
         // restore the previously bound texture
-        GL11.glBindTexture(3553, j);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, j);
         // This sets the threshold to a fixed 0.1 instead of the value in effect on entry, which is
         // never read back.
-        GL11.glAlphaFunc(516, 0.1f);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
         GL11.glPopMatrix();
         GL11.glDepthMask(true);
 

@@ -878,7 +878,7 @@ public class ModelZoomCW extends ModelPlayer {
     public void renderEyes(Entity entity) {
         // Saves the current 2D texture binding, restored at the end, so the caller keeps drawing
         // with its own texture.
-        int i = GL11.glGetInteger(32873);
+        int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
         // Binds the shared eye texture for the two head renders below.
         mc.field_71446_o.func_110577_a(eyes);
@@ -886,7 +886,7 @@ public class ModelZoomCW extends ModelPlayer {
         // value.
         LegendsRenderHelper.setLighting(61680);
         // 2896 is GL_LIGHTING. Turning it off keeps the eyes from being shaded by scene lights.
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_LIGHTING);
         // Leaves alpha at 0.3 for the caller. The blur loop resets it each pass.
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.3F);
         // Draws the same head parts as the copy itself, so the eye texture lines up with the head
@@ -895,9 +895,9 @@ public class ModelZoomCW extends ModelPlayer {
         this.field_78114_d.func_78785_a(0.0625F);
         LegendsRenderHelper.resetLighting();
         // Lighting is switched back on whatever its state was on entry.
-        GL11.glEnable(2896);
+        GL11.glEnable(GL11.GL_LIGHTING);
         // 3553 is GL_TEXTURE_2D. This rebinds the id saved on entry.
-        GL11.glBindTexture(3553, i);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
     }
 
     /**

@@ -91,7 +91,7 @@ public class ModelSymbiote extends MowzieModelBase {
             // alpha taken from getTransparencyAmount.
             if (PlayerHelper.isCloaking(player)) {
                 GL11.glPushMatrix();
-                GL11.glBlendFunc(770, 771);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player));
                 renderModel(scale, player);

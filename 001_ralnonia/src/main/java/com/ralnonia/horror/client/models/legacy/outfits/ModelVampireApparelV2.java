@@ -737,8 +737,8 @@ public class ModelVampireApparelV2 extends ModelPlayer {
                 // is GL_BLEND.
                 if (PlayerHelper.isTransparent(player)) {
                     GL11.glPushMatrix();
-                    GL11.glBlendFunc(770, 771);
-                    GL11.glEnable(3042);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                    GL11.glEnable(GL11.GL_BLEND);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player));
                     super.func_78088_a(entity, move, swing, ageInTicks, yaw, pitch, scale);
                     this.func_78087_a(move, swing, ageInTicks, yaw, pitch, scale, entity);
@@ -748,14 +748,14 @@ public class ModelVampireApparelV2 extends ModelPlayer {
                     if (player.func_82169_q(3) != null || hasHood(player)) {
                         renderEyes(entity, move, swing, ageInTicks, yaw, pitch, scale);
                     }
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     GL11.glPopMatrix();
                 } else {
                     GL11.glPushMatrix();
                     // Blending is turned off explicitly so that blend state left on by an earlier
                     // draw does not carry into the opaque armor.
-                    GL11.glDisable(3042);
+                    GL11.glDisable(GL11.GL_BLEND);
                     super.func_78088_a(entity, move, swing, ageInTicks, yaw, pitch, scale);
                     this.func_78087_a(move, swing, ageInTicks, yaw, pitch, scale, entity);
                     if (player.func_82169_q(3) != null || hasHood(player)) {
@@ -813,15 +813,15 @@ public class ModelVampireApparelV2 extends ModelPlayer {
                 LegendsRenderHelper.setLighting(61680);
                 // 2896 is GL_LIGHTING. It is turned off for the overlay and turned back on at the
                 // end of the branch.
-                GL11.glDisable(2896);
+                GL11.glDisable(GL11.GL_LIGHTING);
                 // 0.0625 is 1/16, the scale used for every part draw here. Both inherited parts
                 // are drawn a second time, now with the eye texture bound.
                 field_78116_c.func_78785_a(0.0625F);
                 field_78114_d.func_78785_a(0.0625F);
                 LegendsRenderHelper.resetLighting();
                 GL11.glDepthMask(true);
-                GL11.glEnable(2896);
-                GL11.glBindTexture(3553, GL11.glGetInteger(32873));
+                GL11.glEnable(GL11.GL_LIGHTING);
+                GL11.glBindTexture(GL11.GL_TEXTURE_2D, GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D));
                 GL11.glPopMatrix();
             } else if (LegendsHelper.isVampire(player) && PlayerHelper.getVampireEyes(player) != 0) {
                 GL11.glPushMatrix();
@@ -835,13 +835,13 @@ public class ModelVampireApparelV2 extends ModelPlayer {
                     mc.field_71446_o.func_110577_a(vampireEyes_1x2);
                 }
                 LegendsRenderHelper.setLighting(61680);
-                GL11.glDisable(2896);
+                GL11.glDisable(GL11.GL_LIGHTING);
                 field_78116_c.func_78785_a(0.0625F);
                 field_78114_d.func_78785_a(0.0625F);
                 GL11.glDepthMask(true);
                 LegendsRenderHelper.resetLighting();
-                GL11.glEnable(2896);
-                GL11.glBindTexture(3553, GL11.glGetInteger(32873));
+                GL11.glEnable(GL11.GL_LIGHTING);
+                GL11.glBindTexture(GL11.GL_TEXTURE_2D, GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D));
                 GL11.glPopMatrix();
             } else if (PlayerHelper.getSithEyes(player) != 0 || LegendsProperties.DEADLY_SIGHT.get(player) > 0) {
                 GL11.glPushMatrix();
@@ -854,12 +854,12 @@ public class ModelVampireApparelV2 extends ModelPlayer {
                 } else {
                     mc.field_71446_o.func_110577_a(sithEyes_1x2);
                 }
-                GL11.glDisable(2896);
+                GL11.glDisable(GL11.GL_LIGHTING);
                 field_78116_c.func_78785_a(0.0625F);
                 field_78114_d.func_78785_a(0.0625F);
                 GL11.glDepthMask(true);
-                GL11.glEnable(2896);
-                GL11.glBindTexture(3553, GL11.glGetInteger(32873));
+                GL11.glEnable(GL11.GL_LIGHTING);
+                GL11.glBindTexture(GL11.GL_TEXTURE_2D, GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D));
                 GL11.glPopMatrix();
             } else if (LegendsHelper.isVrykir(player)) {
                 GL11.glPushMatrix();
@@ -875,7 +875,7 @@ public class ModelVampireApparelV2 extends ModelPlayer {
                         mc.field_71446_o.func_110577_a(vrykirBloodEyes_1x2);
                     }
                     LegendsRenderHelper.setLighting(61680);
-                    GL11.glDisable(2896);
+                    GL11.glDisable(GL11.GL_LIGHTING);
                     field_78116_c.func_78785_a(0.0625F);
                     field_78114_d.func_78785_a(0.0625F);
                     LegendsRenderHelper.resetLighting();
@@ -894,8 +894,8 @@ public class ModelVampireApparelV2 extends ModelPlayer {
                 }
                 // These shared steps run after every one of the four vrykir sub-branches.
                 GL11.glDepthMask(true);
-                GL11.glEnable(2896);
-                GL11.glBindTexture(3553, GL11.glGetInteger(32873));
+                GL11.glEnable(GL11.GL_LIGHTING);
+                GL11.glBindTexture(GL11.GL_TEXTURE_2D, GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D));
                 GL11.glPopMatrix();
             }
         }
@@ -920,8 +920,8 @@ public class ModelVampireApparelV2 extends ModelPlayer {
             // while morphed. A morphed player who is not cloaking does not.
             if (PlayerHelper.isCloaking(player)) {
                 GL11.glPushMatrix();
-                GL11.glBlendFunc(770, 771);
-                GL11.glEnable(3042);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glEnable(GL11.GL_BLEND);
                 // A positive TRANSPARENCY is used as the alpha as it is. Zero or
                 // less gives alpha 0.
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player) > 0.0F ? LegendsProperties.TRANSPARENCY.get(player) : 0.0F);

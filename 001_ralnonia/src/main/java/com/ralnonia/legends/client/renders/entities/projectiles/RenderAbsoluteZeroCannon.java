@@ -21,6 +21,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Draws the beam as stacked translucent boxes anchored to the shooting player's position, not the
@@ -68,19 +69,19 @@ public class RenderAbsoluteZeroCannon extends Render {
 
 		// Turns off texturing, lighting and culling, and turns on blending. Lighting, texturing,
 		// culling, blending and the alpha test are reset at the end.
-		GL11.glDisable(3553);
-		GL11.glDisable(2896);
-		GL11.glDisable(2884);
-		GL11.glEnable(3042);
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glDisable(GL11.GL_CULL_FACE);
+		GL11.glEnable(GL11.GL_BLEND);
 		// GL_SRC_ALPHA source with GL_ONE_MINUS_CONSTANT_ALPHA destination.
 		GL11.glBlendFunc(
-				770,
-				32772
+				GL11.GL_SRC_ALPHA,
+				GL14.GL_ONE_MINUS_CONSTANT_ALPHA
 				);
 		// GL_GREATER against 1/255, so the very faint shells still pass the alpha test. The end of
 		// the method sets this back to 0.1.
 		GL11.glAlphaFunc(
-				516,
+				GL11.GL_GREATER,
 				0.003921569f
 				);
 
@@ -174,11 +175,11 @@ public class RenderAbsoluteZeroCannon extends Render {
 
 		LegendsRenderHelper.resetLighting();
 
-		GL11.glEnable(2896);
-		GL11.glEnable(3553);
-		GL11.glAlphaFunc(516, 0.1f);
-		GL11.glDisable(3042);
-		GL11.glEnable(2884);
+		GL11.glEnable(GL11.GL_LIGHTING);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+		GL11.glDisable(GL11.GL_BLEND);
+		GL11.glEnable(GL11.GL_CULL_FACE);
 
 
 		GL11.glPopMatrix();

@@ -12,6 +12,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Draws the web as one quad at half scale, lifted 0.2 above the entity position.
@@ -46,7 +47,7 @@ public class RenderAcidWeb extends Render
 		GL11.glTranslatef((float) x, (float) y + 0.2F, (float) z);
 
 		// Keeps the normal unit length under the 0.5 scale.
-		GL11.glEnable(32826);
+		GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 
 		GL11.glScalef(0.5F, 0.5F, 0.5F);
 
@@ -56,7 +57,7 @@ public class RenderAcidWeb extends Render
 		Tessellator tessellator = Tessellator.field_78398_a;
 		drawIcon(tessellator, index);
 
-		GL11.glDisable(32826);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		GL11.glPopMatrix();
 
 	}

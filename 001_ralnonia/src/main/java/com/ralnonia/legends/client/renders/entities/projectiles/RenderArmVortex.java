@@ -67,8 +67,8 @@ public class RenderArmVortex extends Render  {
 
 
 		
-		GL11.glDisable(3553);
-		GL11.glEnable(3042);
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
+		GL11.glEnable(GL11.GL_BLEND);
 		
 		
 	
@@ -85,8 +85,8 @@ public class RenderArmVortex extends Render  {
 		// Fixed-function GL clamps colour components to 1, so this acts as white at alpha 0.105.
 		GL11.glColor4f(255.0F, 255.0F, 255.0F, 0.105F);
 		renderCylinder(0.5F, 0.5F, 24);
-		GL11.glDisable(3042);
-		GL11.glEnable(3553);
+		GL11.glDisable(GL11.GL_BLEND);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		
 		GL11.glPopMatrix();
 		
@@ -97,12 +97,12 @@ public class RenderArmVortex extends Render  {
 	 * x,y flip stays on the caller's matrix. width is used for both radii.
 	 */
 	public static void renderCylinder(float width, float height, int subdivide) {
-		GL11.glDisable(2884);
+		GL11.glDisable(GL11.GL_CULL_FACE);
 		GL11.glDepthMask(false);
 		GL11.glScalef(-1F, -1F, 1F);
 		cylinder.draw(width, width, height, subdivide, subdivide);
 		GL11.glDepthMask(true);
-		GL11.glEnable(2884);
+		GL11.glEnable(GL11.GL_CULL_FACE);
 	}
 	
 	@Override

@@ -163,7 +163,7 @@ public class RenderArrowFire extends Render
         GL11.glEnable(GL11.GL_BLEND);
         // Source-alpha blending; the 1/255 alpha cutoff lets any pixel that is not fully
         // transparent through.
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
         t.func_78381_a();
         // Put back the alpha test, blending and lighting that were changed for this draw.

@@ -22,6 +22,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Draws the Bifrost as stacked translucent boxes anchored at the shooter, not at the projectile.
@@ -68,7 +69,7 @@ public class RenderBifrost extends Render
 			GL11.glDisable(GL11.GL_LIGHTING);
 			GL11.glDisable(GL11.GL_CULL_FACE);
 			GL11.glEnable(GL11.GL_BLEND);
-			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 			GL11.glAlphaFunc(GL11.GL_GREATER, 1.0F / 255.0F);
 			LegendsRenderHelper.setLighting(61680);
 			// beam only takes the value 0, so (beam * 2 - 1) is always -1 below.

@@ -21,6 +21,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Draws the blast as stacked translucent blue boxes from the shooter. It follows the shooter's
@@ -71,7 +72,7 @@ public class RenderBioOrganicEnergyBlast extends Render
 			GL11.glDisable(GL11.GL_LIGHTING);
 			GL11.glDisable(GL11.GL_CULL_FACE);
 			GL11.glEnable(GL11.GL_BLEND);
-			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 			GL11.glAlphaFunc(GL11.GL_GREATER, 1.0F / 255.0F);
 			LegendsRenderHelper.setLighting(61680);
 			// beam is only 0, so (beam * 2 - 1) is -1 throughout.

@@ -48,8 +48,8 @@ public class RenderConcussiveWebBlast extends Render {
             GL11.glTranslatef((float)x, (float)(player == clientPlayer ? -0.1 : (float)y + 1.5f), (float)z);
             GL11.glRotatef(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks - 180.0f, 0.0f, 1.0f, 0.0f);
             GL11.glRotatef(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks, 510.0f, 0.5f, 1.0f);
-            GL11.glDisable(3553);
-            GL11.glEnable(3042);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glEnable(GL11.GL_BLEND);
 
             // The blast grows with its age
             if(player != clientPlayer) {
@@ -69,8 +69,8 @@ public class RenderConcussiveWebBlast extends Render {
             GL11.glColor4f(255F, 255F, 255F, 0.11F);
             renderCylinder(0.5F, 0.5F, 24);
 
-            GL11.glDisable(3042);
-            GL11.glEnable(3553);
+            GL11.glDisable(GL11.GL_BLEND);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
             GL11.glPopMatrix();
         }
     }

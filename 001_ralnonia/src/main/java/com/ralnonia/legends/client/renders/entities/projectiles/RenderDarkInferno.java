@@ -43,10 +43,10 @@ public class RenderDarkInferno extends Render {
         GL11.glPushMatrix();
         func_110777_b(entity);
         GL11.glTranslatef((float)x, (float)y + 2.5F, (float)z);
-        GL11.glDisable(3553);
-        GL11.glEnable(3042);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_BLEND);
         // GL_SRC_ALPHA with GL_ONE blends additively, so overlapping glow brightens.
-        GL11.glBlendFunc(770, 1);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
         GL11.glScalef(0.8F, 0.8F, 0.8F);
 
         // Spin axis depends on the facing direction
@@ -73,9 +73,9 @@ public class RenderDarkInferno extends Render {
         // Both branches pass 6, so the detail level does not depend on fpsBoost or graphics
         // settings.
         renderSphere(3.0F, !LegendsGameRules.fpsBoost && Minecraft.func_71410_x().field_71474_y.field_74347_j ? 6 : 6);
-        GL11.glBlendFunc(770, 771);
-        GL11.glDisable(3042);
-        GL11.glEnable(3553);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glPopMatrix();
     }
 

@@ -38,9 +38,9 @@ public class RenderDemonicMegiddo extends Render {
         func_110777_b(entity);
         GL11.glTranslatef((float) x, (float) y + 1.5F, (float) z);
 
-        GL11.glDisable(3553);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 1);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
 
         // Orb size follows the shooter's charged orb value
         if (entity.shootingEntity != null && entity.shootingEntity instanceof EntityPlayer) {
@@ -54,9 +54,9 @@ public class RenderDemonicMegiddo extends Render {
         // Uses 24 subdivisions only when fpsBoost is off and field_74347_j is set, and 6
         // otherwise.
         renderSphere(3.0F, !LegendsGameRules.fpsBoost && Minecraft.func_71410_x().field_71474_y.field_74347_j ? 24 : 6);
-        GL11.glBlendFunc(770, 771);
-        GL11.glDisable(3042);
-        GL11.glEnable(3553);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glPopMatrix();
     }
 

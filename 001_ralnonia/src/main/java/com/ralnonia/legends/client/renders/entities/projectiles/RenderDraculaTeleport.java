@@ -22,6 +22,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Draws the shooter's beam rather than anything at the projectile's own position, and binds no
@@ -69,7 +70,7 @@ public class RenderDraculaTeleport extends Render {
 			GL11.glDisable(GL11.GL_LIGHTING);
 			GL11.glDisable(GL11.GL_CULL_FACE);
 			GL11.glEnable(GL11.GL_BLEND);
-			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 			// 0.003921569 is 1/255, so any pixel above one 8-bit alpha step passes, which keeps
 			// the faint layers.
 			GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);

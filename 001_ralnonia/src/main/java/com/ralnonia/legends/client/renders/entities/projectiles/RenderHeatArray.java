@@ -25,6 +25,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 @SideOnly(Side.CLIENT)
 public class RenderHeatArray extends Render
@@ -97,7 +98,7 @@ public class RenderHeatArray extends Render
             GL11.glDisable(GL11.GL_LIGHTING);
             GL11.glDisable(GL11.GL_CULL_FACE);
             GL11.glEnable(GL11.GL_BLEND);
-            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
             GL11.glAlphaFunc(GL11.GL_GREATER, 1.0F / 255.0F);
             // setLighting here is undone by resetLighting after both beams are drawn. Lighting,
             // texturing, culling, the alpha function and blending are also put back there.
@@ -275,7 +276,7 @@ public class RenderHeatArray extends Render
             GL11.glDisable(GL11.GL_LIGHTING);
             GL11.glDisable(GL11.GL_CULL_FACE);
             GL11.glEnable(GL11.GL_BLEND);
-            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
             GL11.glAlphaFunc(GL11.GL_GREATER, 1.0F / 255.0F);
             LegendsRenderHelper.setLighting(0xF0F0);
             

@@ -19,6 +19,7 @@ import net.minecraft.util.Vec3;
 import org.lwjgl.opengl.GL11;
 
 import static org.lwjgl.opengl.GL11.*;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Draws the ice tomb as a translucent untextured box beam positioned from the shooting player, not
@@ -66,7 +67,7 @@ public class RenderIceTomb extends Render {
             glDisable(GL_CULL_FACE);
             glEnable(GL_BLEND);
             // 32772 = GL_ONE_MINUS_CONSTANT_ALPHA
-            glBlendFunc(GL_SRC_ALPHA, 32772);
+            glBlendFunc(GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
             // The alpha cut-off is lowered to 1/255 so faint fragments still draw; line 124 sets
             // it back to 0.1.
             glAlphaFunc(GL11.GL_GREATER, 1.0F / 255.0F);

@@ -128,8 +128,8 @@ public class RenderLassoOfTruth extends Render{
                 LegendsRenderHelper.setLighting(61680);
                 // Texturing and lighting stay off for the flat colours and must be re-enabled at
                 // 144 and 145 before leaving the block.
-                GL11.glDisable(3553);
-                GL11.glDisable(2896);
+                GL11.glDisable(GL11.GL_TEXTURE_2D);
+                GL11.glDisable(GL11.GL_LIGHTING);
                 for (int i = 0; i < segments; ++i) {
                     double segmentLength = length / segments;
                     double start = i * segmentLength;
@@ -175,8 +175,8 @@ public class RenderLassoOfTruth extends Render{
                     tessellator.func_78381_a();
                 }
                 LegendsRenderHelper.resetLighting();
-                GL11.glEnable(3553);
-                GL11.glEnable(2896);
+                GL11.glEnable(GL11.GL_TEXTURE_2D);
+                GL11.glEnable(GL11.GL_LIGHTING);
             }
         }
         GL11.glPopMatrix();
@@ -205,18 +205,18 @@ public class RenderLassoOfTruth extends Render{
      */
     public void renderLight(ResourceLocation tagName)
     {
-        int i = GL11.glGetInteger(32873);
+        int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
         mc.field_71446_o.func_110577_a(tagName);
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
             LegendsRenderHelper.setLighting(61680);
             this.model.render(0.0625F);
             LegendsRenderHelper.resetLighting();
 
-        GL11.glEnable(2896);
-        GL11.glBindTexture(3553, i);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
     }
 
 }

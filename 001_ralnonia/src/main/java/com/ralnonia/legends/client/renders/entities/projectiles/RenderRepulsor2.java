@@ -22,6 +22,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Draws the beam from the shooter's arm position each frame; the entity's own position is never
@@ -89,7 +90,7 @@ public class RenderRepulsor2 extends Render {
             GL11.glDisable(GL11.GL_CULL_FACE);
             GL11.glEnable(GL11.GL_BLEND);
             // 32772 = GL_ONE_MINUS_CONSTANT_ALPHA
-            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
             // The threshold is lowered because each layer is very faint. With 30 layers the alpha
             // is 1/60, about 0.017, which the 0.1 test restored below would discard.
             GL11.glAlphaFunc(GL11.GL_GREATER, 3.921569E-3F);

@@ -24,6 +24,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 
 import static org.lwjgl.opengl.GL11.*;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Draws the beam only when the shooter is a player whose character is Vision, anchored at the
@@ -88,7 +89,7 @@ public class RenderSolarBeam extends Render {
             glDisable(GL_LIGHTING);
             glDisable(GL_CULL_FACE);
             glEnable(GL_BLEND);
-            glBlendFunc(770, 32772);
+            glBlendFunc(GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
             // The alpha threshold must stay below each shell's alpha or the shells vanish. With
             // range 30 a shell has alpha 1/60, well above 1/255.
             glAlphaFunc(GL_GREATER, 1f / 255f);

@@ -10,6 +10,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 import static org.lwjgl.opengl.GL11.*;
+import org.lwjgl.opengl.GL12;
 
 public class RenderSpeedForcePortal extends Render {
     private int field_94150_f;
@@ -33,7 +34,7 @@ public class RenderSpeedForcePortal extends Render {
         Minecraft mc = Minecraft.func_71410_x();
         glPushMatrix();
         glTranslatef((float) x, (float) y, (float) z);
-        glEnable(32826);
+        glEnable(GL12.GL_RESCALE_NORMAL);
 
         // Remnant portals draw at 3x, all others at 5x.
         if(entity instanceof EntitySpeedForcePortal && ((EntitySpeedForcePortal) entity).isRemnant)
@@ -43,7 +44,7 @@ public class RenderSpeedForcePortal extends Render {
 
         // The value read here is passed back to glBindTexture at the end, so rendering after this
         // keeps its binding.
-        int lastBoundTexture = glGetInteger(32873);
+        int lastBoundTexture = glGetInteger(GL_TEXTURE_BINDING_2D);
         // cycle through the animation frames 1 to 6
         if(texture>=6)
             texture=1;
@@ -63,16 +64,16 @@ public class RenderSpeedForcePortal extends Render {
         else
             mc.field_71446_o.func_110577_a(texture1);
 
-        glDisable(2896);
+        glDisable(GL_LIGHTING);
         glColor4f(1F, 1F, 1F, 1f);
         LegendsRenderHelper.setLighting(0xF0F0);
         Tessellator tessellator = Tessellator.field_78398_a;
         // field_94150_f is never assigned in this class, so the index is 0.
         func_77026_a(tessellator, this.field_94150_f);
         LegendsRenderHelper.resetLighting();
-        glEnable(2896);
-        glBindTexture(3553, lastBoundTexture);
-        glDisable(32826);
+        glEnable(GL_LIGHTING);
+        glBindTexture(GL_TEXTURE_2D, lastBoundTexture);
+        glDisable(GL12.GL_RESCALE_NORMAL);
         glPopMatrix();
     }
 

@@ -12,6 +12,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Draws the bomb as one small textured quad at half size.
@@ -32,14 +33,14 @@ public class RenderWebBomb extends Render {
 				(float) y + (webline.field_70250_c != Minecraft.func_71410_x().field_71439_g ? -1.5F : 0.2F),
 				(float) z);
 
-		GL11.glEnable(32826);
+		GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 		// Halves the 1-unit quad from drawIcon. The push/pop and the enable/disable pair keep this
 		// state out of later renders.
 		GL11.glScalef(0.5F, 0.5F, 0.5F);
 		mc.field_71446_o.func_110577_a(smallWeb);
 		Tessellator tessellator = Tessellator.field_78398_a;
 		drawIcon(tessellator, index);
-		GL11.glDisable(32826);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		GL11.glPopMatrix();
 	}
 

@@ -12,6 +12,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Same as the bomb renderer, but at one fifth size. It reads shootingEntity for the height rule.
@@ -32,13 +33,13 @@ public class RenderWebBullet extends Render {
 				(float) y + (webline.shootingEntity != Minecraft.func_71410_x().field_71439_g ? -1.5F : 0.2F),
 				(float) z);
 
-		GL11.glEnable(32826);
+		GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 		// At 0.2 scale the 1-unit quad ends up 0.2 wide and 0.2 tall.
 		GL11.glScalef(0.2F, 0.2F, 0.2F);
 		mc.field_71446_o.func_110577_a(smallWeb);
 		Tessellator tessellator = Tessellator.field_78398_a;
 		drawIcon(tessellator, index);
-		GL11.glDisable(32826);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		GL11.glPopMatrix();
 	}
 

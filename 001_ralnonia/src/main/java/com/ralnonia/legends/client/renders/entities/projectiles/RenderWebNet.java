@@ -13,6 +13,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Draws a field of small web quads around the entity instead of one sprite.
@@ -43,42 +44,42 @@ public class RenderWebNet extends Render {
 						GL11.glPushMatrix();
 						GL11.glTranslatef((float) x + r, (float) y + h, (float) z + c);
 						
-						GL11.glEnable(32826);
+						GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 						// Scale 1 leaves each quad at its full 1-unit width.
 						GL11.glScalef(1F, 1F, 1F);
 						mc.field_71446_o.func_110577_a(smallWeb);
 						drawIcon(tessellator, index);
-						GL11.glDisable(32826);
+						GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 						GL11.glPopMatrix();
 						
 						GL11.glPushMatrix();
 						GL11.glTranslatef((float) x - r, (float) y + h, (float) z + c);
 						
-						GL11.glEnable(32826);
+						GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 						GL11.glScalef(1F, 1F, 1F);
 						mc.field_71446_o.func_110577_a(smallWeb);
 						drawIcon(tessellator, index);
-						GL11.glDisable(32826);
+						GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 						GL11.glPopMatrix();
 					} else if (LegendsHelper.getDirectionLooking(webline) == 3 || LegendsHelper.getDirectionLooking(webline) == 1) {
 						GL11.glPushMatrix();
 						GL11.glTranslatef((float) x + c, (float) y + h, (float) z + r);
 						
-						GL11.glEnable(32826);
+						GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 						GL11.glScalef(1F, 1F, 1F);
 						mc.field_71446_o.func_110577_a(smallWeb);
 						drawIcon(tessellator, index);
-						GL11.glDisable(32826);
+						GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 						GL11.glPopMatrix();
 						
 						GL11.glPushMatrix();
 						GL11.glTranslatef((float) x + c, (float) y + h, (float) z - r);
 						
-						GL11.glEnable(32826);
+						GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 						GL11.glScalef(1F, 1F, 1F);
 						mc.field_71446_o.func_110577_a(smallWeb);
 						drawIcon(tessellator, index);
-						GL11.glDisable(32826);
+						GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 						GL11.glPopMatrix();
 					}
 				}

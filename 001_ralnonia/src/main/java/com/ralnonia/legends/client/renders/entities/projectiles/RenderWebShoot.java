@@ -123,8 +123,8 @@ public class RenderWebShoot extends Render {
 
 			// These two are re-enabled after the loop. There is no exit in between, so they are
 			// always restored.
-			GL11.glDisable(3553);
-			GL11.glDisable(2896);
+			GL11.glDisable(GL11.GL_TEXTURE_2D);
+			GL11.glDisable(GL11.GL_LIGHTING);
 
 			for (int i = 0; i < segments; i++) {
 				double segmentLength = length / segments;
@@ -178,8 +178,8 @@ public class RenderWebShoot extends Render {
 				tessellator.func_78381_a();
 			}
 
-			GL11.glEnable(3553);
-			GL11.glEnable(2896);
+			GL11.glEnable(GL11.GL_TEXTURE_2D);
+			GL11.glEnable(GL11.GL_LIGHTING);
 		}
 		GL11.glPopMatrix();
 	}

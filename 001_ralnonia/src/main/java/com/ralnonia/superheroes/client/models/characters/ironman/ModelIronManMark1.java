@@ -1191,8 +1191,8 @@ public class ModelIronManMark1 extends ModelPlayer {
 			GL11.glPushMatrix();
 			// 770, 771 and 3042 are the OpenGL values of GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA and
 			// GL_BLEND, the same constants renderLights uses by name.
-			GL11.glBlendFunc(770, 771);
-			GL11.glEnable(3042);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+			GL11.glEnable(GL11.GL_BLEND);
 			// The visor angle is written before the base pass so this frame draws with it.
 			// Swapping the two calls would draw with the angle from the previous call.
 			renderFacePlate(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
@@ -1277,8 +1277,8 @@ public class ModelIronManMark1 extends ModelPlayer {
 			EntityPlayer player = (EntityPlayer) entity;
 			if (PlayerHelper.isCloaking(player)) {
 				GL11.glPushMatrix();
-				GL11.glBlendFunc(770, 771);
-				GL11.glEnable(3042);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+				GL11.glEnable(GL11.GL_BLEND);
 				// Alpha is TRANSPARENCY when TRANSPARENCY is above zero, otherwise 0. For
 				// example, 0.3 gives 0.3, while 0 or any negative value gives 0.
 				GL11.glColor4f(1.0F, 1.0F, 1.0F,

@@ -25,8 +25,8 @@ public class RenderArmVortex extends Render {
         GL11.glPushMatrix();
         this.func_110777_b(entity);
         GL11.glTranslatef((float) x, (float) y, (float) z);
-        GL11.glDisable(3553);
-        GL11.glEnable(3042);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_BLEND);
         // For any age of one tick or more this is 0.3, because 0.3 is smaller than the divisor.
         float scale = 0.3F % (float) entity.field_70173_aa;
         GL11.glScalef(scale, scale, scale);
@@ -44,13 +44,13 @@ public class RenderArmVortex extends Render {
             renderCylinder(0.5F, 0.2F, 24);
         }
 
-        GL11.glDisable(3042);
-        GL11.glEnable(3553);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glPopMatrix();
     }
 
     public static void renderCylinder(float width, float height, int subdivide) {
-        GL11.glDisable(2884);
+        GL11.glDisable(GL11.GL_CULL_FACE);
         // Depth writes are off so overlapping translucent layers do not hide each other, and
         // culling is off so inner faces show.
         GL11.glDepthMask(false);
@@ -59,7 +59,7 @@ public class RenderArmVortex extends Render {
         GL11.glScalef(-1.0F, -1.0F, 1.0F);
         cylinder.draw(width, width, height, subdivide, subdivide);
         GL11.glDepthMask(true);
-        GL11.glEnable(2884);
+        GL11.glEnable(GL11.GL_CULL_FACE);
     }
 
     protected ResourceLocation func_110775_a(Entity entity) {

@@ -134,8 +134,8 @@ public class RenderArrowGrapple extends Render {
 
             // Texture and lighting are off so the flat colours show as set; both are turned back
             // on after the loop.
-            GL11.glDisable(3553);
-            GL11.glDisable(2896);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_LIGHTING);
             for (int i = 0; i < segments; i++)
             {
                 // The cord is split into 24 equal pieces, so a 12-block cord gives 0.5 per piece.
@@ -187,8 +187,8 @@ public class RenderArrowGrapple extends Render {
                 }
                 tessellator.func_78381_a();
             }
-            GL11.glEnable(3553);
-            GL11.glEnable(2896);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glEnable(GL11.GL_LIGHTING);
         }
         GL11.glPopMatrix();
     }

@@ -19,6 +19,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Draws the breath as nested translucent boxes anchored at the shooter. The x, y, z arguments are
@@ -61,7 +62,7 @@ public class RenderAtomicBreath extends Render
 			GL11.glDisable(GL11.GL_CULL_FACE);
 			GL11.glEnable(GL11.GL_BLEND);
 			
-			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 			GL11.glAlphaFunc(GL11.GL_GREATER, 1.0f/255.0f);
 			LegendsRenderHelper.setLighting(61680);
 			// This loop runs once, so only beam index 0 is passed to getAtomicBreathVec.

@@ -31,9 +31,9 @@ public class RenderForceBurst extends Render {
 		GL11.glPushMatrix();
 		this.func_110777_b(entity);
 		GL11.glTranslatef((float) x, (float) y + 1.5F, (float) z);
-		GL11.glDisable(3553);
-		GL11.glEnable(3042);
-		GL11.glBlendFunc(770, 1);
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
 
 		// Spin grows with field_70173_aa: at 120 it is 10 degrees about Y.
 		GL11.glRotatef(entity.field_70173_aa / 12.0F, 0.0F, 1.0F, 0.0F);
@@ -58,9 +58,9 @@ public class RenderForceBurst extends Render {
 		// Radius 3 with 24 slices and stacks.
 		renderSphere(3.0F, 24);
 
-		GL11.glBlendFunc(770, 771);
-		GL11.glDisable(3042);
-		GL11.glEnable(3553);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+		GL11.glDisable(GL11.GL_BLEND);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		GL11.glPopMatrix();
 	}
 

@@ -17,6 +17,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Draws the freeze beam as stacked translucent boxes running from the shooter along the beam.
@@ -57,12 +58,12 @@ public class RenderFreezeBeam extends Render {
         
         // Disables texturing, lighting and face culling and enables blending. The alpha threshold
         // 0.003921569 is 1/255.
-        GL11.glDisable(3553);
-        GL11.glDisable(2896);
-        GL11.glDisable(2884);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 32772);
-        GL11.glAlphaFunc(516, 0.003921569f);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_CULL_FACE);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
         
 		for(int i = 0; i < 1; i ++) {
 			float scale = 1.03f;
@@ -142,13 +143,13 @@ public class RenderFreezeBeam extends Render {
 		// Re-enables lighting, texturing and face culling, resets the blend function and the
 		// colour, sets the alpha threshold back to 0.1 and disables blending before popping the
 		// matrix.
-		GL11.glEnable(2896);
-        GL11.glEnable(3553);
-        GL11.glEnable(2884);
-        GL11.glBlendFunc(770, 771);
+		GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_CULL_FACE);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-        GL11.glAlphaFunc(516, 0.1f);
-        GL11.glDisable(3042);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
 	}
 	@Override

@@ -21,6 +21,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Draws the blast as a stack of layered yellow and blue boxes anchored on the shooter, ending in
@@ -65,12 +66,12 @@ public class RenderGodBlast extends Render{
 				}
 			}
 			Tessellator tessellator = Tessellator.field_78398_a;
-			GL11.glDisable(3553);
-			GL11.glDisable(2896);
-			GL11.glDisable(2884);
-			GL11.glEnable(3042);
-			GL11.glBlendFunc(770, 32772);
-			GL11.glAlphaFunc(516, 0.003921569f);
+			GL11.glDisable(GL11.GL_TEXTURE_2D);
+			GL11.glDisable(GL11.GL_LIGHTING);
+			GL11.glDisable(GL11.GL_CULL_FACE);
+			GL11.glEnable(GL11.GL_BLEND);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+			GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
 			// Paired with resetLighting after the loop. A return added between the two would leave
 			// this setting in place.
 			LegendsRenderHelper.setLighting(61680);
@@ -209,11 +210,11 @@ public class RenderGodBlast extends Render{
 				}
 			}
 			LegendsRenderHelper.resetLighting();
-			GL11.glEnable(2896);
-			GL11.glEnable(3553);
-			GL11.glEnable(2884);
-			GL11.glAlphaFunc(516, 0.1f);
-			GL11.glDisable(3042);
+			GL11.glEnable(GL11.GL_LIGHTING);
+			GL11.glEnable(GL11.GL_TEXTURE_2D);
+			GL11.glEnable(GL11.GL_CULL_FACE);
+			GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+			GL11.glDisable(GL11.GL_BLEND);
 			GL11.glPopMatrix();
 		}
 	}

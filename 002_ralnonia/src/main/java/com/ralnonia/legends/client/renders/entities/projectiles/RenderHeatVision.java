@@ -25,6 +25,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Draws the heat vision of an EntityHeatVision as two beams, each a stack of translucent boxes
@@ -78,14 +79,14 @@ public class RenderHeatVision extends Render
                 }
             }
             final Tessellator tessellator = Tessellator.field_78398_a;
-            GL11.glDisable(3553);
-            GL11.glDisable(2896);
-            GL11.glDisable(2884);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 32772);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
             // The threshold is 1/255. The per-layer alpha of 1/(2*layers) stays above it while
             // layers is under 128.
-            GL11.glAlphaFunc(516, 0.003921569f);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
             LegendsRenderHelper.setLighting(61680);
             // Beam 0 and beam 1 map through beam*2-1 to -1 and +1, which mirrors the sideways
             // offset and the toe-in angle.
@@ -182,11 +183,11 @@ public class RenderHeatVision extends Render
             // Puts back the lighting, the alpha threshold of 0.1, and the other states switched at
             // the start of this branch.
             LegendsRenderHelper.resetLighting();
-            GL11.glEnable(2896);
-            GL11.glEnable(3553);
-            GL11.glAlphaFunc(516, 0.1f);
-            GL11.glDisable(3042);
-            GL11.glEnable(2884);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+            GL11.glDisable(GL11.GL_BLEND);
+            GL11.glEnable(GL11.GL_CULL_FACE);
             GL11.glPopMatrix();
             return;
         }
@@ -210,12 +211,12 @@ public class RenderHeatVision extends Render
                 GL11.glTranslatef((float) x, (float) y - 0.05f, (float) z);
             }
             final Tessellator tessellator = Tessellator.field_78398_a;
-            GL11.glDisable(3553);
-            GL11.glDisable(2896);
-            GL11.glDisable(2884);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 32772);
-            GL11.glAlphaFunc(516, 0.003921569f);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
             LegendsRenderHelper.setLighting(61680);
             for (int beam = 0; beam < 2; beam++) {
                 float scale = 1.03f;
@@ -285,11 +286,11 @@ public class RenderHeatVision extends Render
                 }
             }
             LegendsRenderHelper.resetLighting();
-            GL11.glEnable(2896);
-            GL11.glEnable(3553);
-            GL11.glAlphaFunc(516, 0.1f);
-            GL11.glDisable(3042);
-            GL11.glEnable(2884);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+            GL11.glDisable(GL11.GL_BLEND);
+            GL11.glEnable(GL11.GL_CULL_FACE);
             GL11.glPopMatrix();
         }
     }

@@ -17,6 +17,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Draws the beam of an EntityIceWall as one beam from its shooting player, stacked in same-width
@@ -50,12 +51,12 @@ public class RenderIceWallBeam extends Render
             GL11.glPushMatrix();
             GL11.glTranslatef((float) x, (float) y - 0.1f, (float) z);
             final Tessellator tessellator = Tessellator.field_78398_a;
-            GL11.glDisable(3553);
-            GL11.glDisable(2896);
-            GL11.glDisable(2884);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 32772);
-            GL11.glAlphaFunc(516, 0.003921569f);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
             // Only beam 0 runs, so beam*2-1 is always -1.
             for (int beam = 0; beam < 1; beam++) {
                 float scale = 1.03f;
@@ -126,12 +127,12 @@ public class RenderIceWallBeam extends Render
                 }
 
             }
-            GL11.glEnable(2896);
-            GL11.glEnable(3553);
-            GL11.glEnable(2884);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glEnable(GL11.GL_CULL_FACE);
             GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-            GL11.glAlphaFunc(516, 0.1f);
-            GL11.glDisable(3042);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glPopMatrix();
         }
     }

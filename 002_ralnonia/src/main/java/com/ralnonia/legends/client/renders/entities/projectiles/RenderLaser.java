@@ -23,6 +23,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Draws two beams anchored to the shooting player, not to the entity's own position. The colour
@@ -80,7 +81,7 @@ public class RenderLaser extends Render
 			// Culling is off so the beam boxes show from both sides.
 			GL11.glDisable(GL11.GL_CULL_FACE);
 			GL11.glEnable(GL11.GL_BLEND);
-			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 			// The threshold is about 1/255, so faint glow layers pass the alpha test. At 10 layers
 			// their alpha is 1/20 = 0.05. Line 283 puts the threshold back to 0.1.
 			GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
@@ -234,7 +235,7 @@ public class RenderLaser extends Render
 			GL11.glDisable(GL11.GL_LIGHTING);
 			GL11.glDisable(GL11.GL_CULL_FACE);
 			GL11.glEnable(GL11.GL_BLEND);
-			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 			GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
 			LegendsRenderHelper.setLighting(61680);
 			for (int beam = 0; beam < 2; beam++)

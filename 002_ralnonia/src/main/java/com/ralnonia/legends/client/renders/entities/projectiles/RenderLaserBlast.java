@@ -16,6 +16,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Draws one short glowing box for an EntityLaserBlast at the entity's own position, coloured by
@@ -44,7 +45,7 @@ public class RenderLaserBlast extends Render {
 			GL11.glDisable(GL11.GL_LIGHTING);
 			GL11.glDisable(GL11.GL_CULL_FACE);
 			GL11.glEnable(GL11.GL_BLEND);
-			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 			// The threshold is about 1/255, so glow layers with alpha 1 / layers / 2 are not
 			// discarded.
 			GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);

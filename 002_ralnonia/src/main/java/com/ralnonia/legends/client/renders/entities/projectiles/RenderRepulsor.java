@@ -22,6 +22,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Draws the repulsor beam as a stack of nested translucent boxes anchored at the shooting player,
@@ -87,7 +88,7 @@ public class RenderRepulsor extends Render {
             GL11.glDisable(GL11.GL_CULL_FACE);
             GL11.glEnable(GL11.GL_BLEND);
             // 32772 = GL_ONE_MINUS_CONSTANT_ALPHA
-            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 32772);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
             // A threshold of 1/255 keeps very faint halo layers from being discarded by the alpha
             // test.
             GL11.glAlphaFunc(GL11.GL_GREATER, 1.0f / 255f);

@@ -23,6 +23,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Draws two beams from the shooter's position, not from this entity's own coordinates.
@@ -75,15 +76,15 @@ public class RenderSolarFlare extends Render
 
             Tessellator tessellator = Tessellator.field_78398_a;
             
-            GL11.glDisable(3553);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
             
-            GL11.glDisable(2896);
-            GL11.glDisable(2884);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 32772);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
             // A threshold of 1/255 keeps faint halos. With 10 layers each has alpha 0.05, and with
             // 40 it is 0.0125.
-            GL11.glAlphaFunc(516, 0.003921569F);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
             LegendsRenderHelper.setLighting(61680);
 
             // beam * 2 - 1 is -1 for beam 0 and +1 for beam 1, so the two beams sit on opposite
@@ -186,11 +187,11 @@ public class RenderSolarFlare extends Render
 
             // Restores the changed state, and the pop pairs with the push.
             LegendsRenderHelper.resetLighting();
-            GL11.glEnable(2896);
-            GL11.glEnable(2884);
-            GL11.glEnable(3553);
-            GL11.glAlphaFunc(516, 0.1F);
-            GL11.glDisable(3042);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_CULL_FACE);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glPopMatrix();
         }
     }

@@ -20,6 +20,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Draws two glowing boxes anchored to the shooting player rather than to the stinger entity. The
@@ -68,14 +69,14 @@ public class RenderStingers extends Render {
             }
 
             Tessellator tessellator = Tessellator.field_78398_a;
-            GL11.glDisable(3553);
-            GL11.glDisable(2896);
-            GL11.glDisable(2884);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 32772);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
             // Fragments with alpha above 1/255 pass, so the very faint glow layers are kept. The
             // reference goes back to 0.1 at the end.
-            GL11.glAlphaFunc(516, 0.003921569F);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
             LegendsRenderHelper.setLighting(61680);
 
             // Runs once with i = 0, so every (i * 2 - 1) below is -1.
@@ -314,11 +315,11 @@ public class RenderStingers extends Render {
             // Restores the state changed before the loops. This pop matches the glPushMatrix
             // placed before the translation.
             LegendsRenderHelper.resetLighting();
-            GL11.glEnable(2896);
-            GL11.glEnable(3553);
-            GL11.glEnable(2884);
-            GL11.glAlphaFunc(516, 0.1F);
-            GL11.glDisable(3042);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glEnable(GL11.GL_CULL_FACE);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glPopMatrix();
         }
     }

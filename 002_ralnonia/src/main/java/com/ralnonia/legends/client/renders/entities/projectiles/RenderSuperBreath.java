@@ -20,6 +20,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Draws one thin beam from the shooting player and spawns a cloud particle near its end on every
@@ -64,12 +65,12 @@ public class RenderSuperBreath extends Render {
                     GL11.glTranslatef((float) x, (float) y - (player.getDefaultEyeHeight() - player.func_70047_e()), (float) z);
             }
             Tessellator tessellator = Tessellator.field_78398_a;
-            GL11.glDisable(3553);
-            GL11.glDisable(2896);
-            GL11.glDisable(2884);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 32772);
-            GL11.glAlphaFunc(516, 0.003921569F);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
             for (int beam = 0; beam < 1; beam++) {
                 float scale = 1.03F;
                 // The 1.62 downward shift applies only to the local player.
@@ -133,11 +134,11 @@ public class RenderSuperBreath extends Render {
             }
             // Undoes the state changes made before the loop and pops the matrix pushed before the
             // translations.
-            GL11.glEnable(2896);
-            GL11.glEnable(3553);
-            GL11.glAlphaFunc(516, 0.1F);
-            GL11.glDisable(3042);
-            GL11.glEnable(2884);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+            GL11.glDisable(GL11.GL_BLEND);
+            GL11.glEnable(GL11.GL_CULL_FACE);
             GL11.glPopMatrix();
         }
     }

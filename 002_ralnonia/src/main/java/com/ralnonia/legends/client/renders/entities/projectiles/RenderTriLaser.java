@@ -23,6 +23,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Draws the beams of an EntityTriLaser as stacks of translucent boxes anchored to the shooting
@@ -77,15 +78,15 @@ public class RenderTriLaser extends Render {
             Tessellator tessellator = Tessellator.field_78398_a;
             // Turns off GL_TEXTURE_2D, GL_LIGHTING and GL_CULL_FACE and turns on GL_BLEND. Culling
             // stays off so the open-ended boxes show from inside and whatever their winding.
-            GL11.glDisable(3553);
-            GL11.glDisable(2896);
-            GL11.glDisable(2884);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 32772);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
             // GL_GREATER against 1/255 (0.003921569) keeps very faint layers. At the usual 0.1
             // threshold, a layer alpha of 0.05 or less would be discarded entirely. Layer alpha
             // stays above 1/255 while layers is below 128.
-            GL11.glAlphaFunc(516, 0.003921569F);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
             LegendsRenderHelper.setLighting(61680);
             for (int beam = 0; beam < 3; beam++) {
                 float scale = 1;
@@ -199,11 +200,11 @@ public class RenderTriLaser extends Render {
             // Restores lighting, texturing, the 0.1 alpha threshold and blending. Depth writes are
             // already back on from the core pass.
             LegendsRenderHelper.resetLighting();
-            GL11.glEnable(2896);
-            GL11.glEnable(2884);
-            GL11.glEnable(3553);
-            GL11.glAlphaFunc(516, 0.1f);
-            GL11.glDisable(3042);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_CULL_FACE);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glPopMatrix();
         }
         else if (player != null) {
@@ -229,12 +230,12 @@ public class RenderTriLaser extends Render {
             if (player==clientPlayer && Minecraft.func_71410_x().field_71474_y.field_74320_O==0 && player.func_70093_af())
                 GL11.glTranslatef((float)x, (float)y - 0.05f, (float)z);
             Tessellator tessellator = Tessellator.field_78398_a;
-            GL11.glDisable(3553);
-            GL11.glDisable(2896);
-            GL11.glDisable(2884);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 32772);
-            GL11.glAlphaFunc(516, 0.003921569F);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
             LegendsRenderHelper.setLighting(61680);
             for (int beam = 0; beam < 2; beam++) {
                 // scale 1.03 widens the first-person side offset to ±0.0515 and lifts the source
@@ -322,11 +323,11 @@ public class RenderTriLaser extends Render {
                 }
             }
             LegendsRenderHelper.resetLighting();
-            GL11.glEnable(2896);
-            GL11.glEnable(3553);
-            GL11.glAlphaFunc(516, 0.1f);
-            GL11.glEnable(2884);
-            GL11.glDisable(3042);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+            GL11.glEnable(GL11.GL_CULL_FACE);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glPopMatrix();
         }
     }

@@ -21,6 +21,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Draws an EntityUnibeam as one stack of translucent square boxes starting at the shooter's arm,
@@ -63,12 +64,12 @@ public class RenderUnibeam extends Render {
             if(player.func_70093_af()) GL11.glTranslatef((float)x, (float)y - 0.5f, (float)z);
             else GL11.glTranslatef((float)x, (float)y - 0.4f, (float)z);
             Tessellator tessellator = Tessellator.field_78398_a;
-            GL11.glDisable(3553);
-            GL11.glDisable(2896);
-            GL11.glDisable(2884);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 32772);
-            GL11.glAlphaFunc(516, 0.003921569F);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
             LegendsRenderHelper.setLighting(61680);
             // There is a single beam, so 2 * beam - 1 is always -1 and the yaw bend below is
             // always +(32 / length) * 0.21 degrees.
@@ -171,11 +172,11 @@ public class RenderUnibeam extends Render {
                 }
             }
             LegendsRenderHelper.resetLighting();
-            GL11.glEnable(2896);
-            GL11.glEnable(3553);
-            GL11.glEnable(2884);
-            GL11.glAlphaFunc(516, 0.1f);
-            GL11.glDisable(3042);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glEnable(GL11.GL_CULL_FACE);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glPopMatrix();
         }
     }

@@ -17,6 +17,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL14;
 
 /**
  * Draws the beam from the shooter's arm as stacked translucent boxes. Nothing is drawn when the
@@ -58,8 +59,8 @@ public class RenderZeroBeam extends Render {
             GL11.glDisable(GL11.GL_LIGHTING);
             GL11.glDisable(GL11.GL_CULL_FACE);
             GL11.glEnable(GL11.GL_BLEND);
-            GL11.glBlendFunc(770, 32772);
-            GL11.glAlphaFunc(516, 0.003921569F);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 
             // This runs once with i = 0, so the side offset below is 0.10 * -1 * 1.03 = -0.103.
             for(int i = 0; i < 1; i++)
@@ -143,7 +144,7 @@ public class RenderZeroBeam extends Render {
             GL11.glEnable(GL11.GL_TEXTURE_2D);
             // The alpha threshold goes back to 0.1 with the same comparison, and blending is
             // switched off, before the pop.
-            GL11.glAlphaFunc(516, 0.1F);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
             GL11.glDisable(GL11.GL_BLEND);
             GL11.glEnable(GL11.GL_CULL_FACE);
             GL11.glPopMatrix();

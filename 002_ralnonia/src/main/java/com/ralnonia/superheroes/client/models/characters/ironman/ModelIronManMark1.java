@@ -230,12 +230,12 @@ public class ModelIronManMark1 extends ModelPlayer
  		GL11.glEnable(GL11.GL_BLEND);
  		// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, which give ordinary alpha
  		// blending.
- 		GL11.glBlendFunc(770, 771);
+ 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
  		// 516 is GL_GREATER and 0.003921569 is 1/255, so only fully transparent texels are
  		// dropped.
- 		GL11.glAlphaFunc(516, 0.003921569F);
+ 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
  		// 2896 is GL_LIGHTING; it is off so the lights are not shaded by the scene.
- 		GL11.glDisable(2896);
+ 		GL11.glDisable(GL11.GL_LIGHTING);
 
  		// full brightness so the lights glow
  		LegendsRenderHelper.setLighting(61680);
@@ -246,11 +246,11 @@ public class ModelIronManMark1 extends ModelPlayer
 
  		LegendsRenderHelper.resetLighting();
 
- 		GL11.glEnable(2896);
+ 		GL11.glEnable(GL11.GL_LIGHTING);
 
  		GL11.glBindTexture(GL11.GL_TEXTURE_2D, boundTexture);
  		// Puts the alpha threshold back to 0.1 in place of the 1/255 set above.
- 		GL11.glAlphaFunc(516, 0.1F);
+ 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
  		GL11.glDisable(GL11.GL_BLEND);
  		GL11.glPopMatrix();
  		GL11.glDepthMask(true);

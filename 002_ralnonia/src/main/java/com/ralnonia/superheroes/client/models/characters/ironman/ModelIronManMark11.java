@@ -1254,8 +1254,8 @@ public class ModelIronManMark11 extends ModelPlayer
                 GL11.glPushMatrix();
                 // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is GL_BLEND.
                 // Together they give ordinary alpha blending for the passes drawn in this block.
-                GL11.glBlendFunc(770, 771);
-                GL11.glEnable(3042);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount((EntityPlayer)entity));
                 renderFacePlate(entity, modelSpeed, updateCounter, rotationFloat, rotationFloatVertical, rotationFloatHead, scale);
                 renderShoulderGuns(entity, modelSpeed, updateCounter, rotationFloat, rotationFloatVertical, rotationFloatHead, scale);
@@ -1363,24 +1363,24 @@ public class ModelIronManMark11 extends ModelPlayer
                     // Depth writes are off for the glow layer. glPopMatrix does not restore the
                     // depth mask, which is why it is set back to true by hand after the pop.
                     GL11.glDepthMask(false);
-                    GL11.glEnable(3042);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     // 516 is GL_GREATER. A texel passes only with alpha above 0.003921569 (1/255),
                     // so texels at 0 or 1/255 are dropped. The reset below writes a fixed
                     // GL_GREATER 0.1, not the test that was in force before this call.
-                    GL11.glAlphaFunc(516, 0.003921569F);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
                     // 2896 is GL_LIGHTING, so the glow layer skips OpenGL's fixed-function
                     // lighting and it is turned back on right after the draw. setLighting and
                     // resetLighting must stay paired around the same draw.
-                    GL11.glDisable(2896);
+                    GL11.glDisable(GL11.GL_LIGHTING);
                     LegendsRenderHelper.setLighting(0xF0F0);
                     super.func_78088_a(entity, modelSpeed, updateCounter, rotationFloat, rotationFloatVertical, rotationFloatHead, scale);
                     LegendsRenderHelper.resetLighting();
-                    GL11.glEnable(2896);
+                    GL11.glEnable(GL11.GL_LIGHTING);
                     // 3553 is GL_TEXTURE_2D. This rebinds the texture read at the top so the next
                     // draw does not use lights.
-                    GL11.glBindTexture(3553, texture);
-                    GL11.glAlphaFunc(516, 0.1F);
+                    GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                     GL11.glPopMatrix();
                     GL11.glDepthMask(true);
                 }
@@ -1393,16 +1393,16 @@ public class ModelIronManMark11 extends ModelPlayer
             GL11.glPushMatrix();
             mc.field_71446_o.func_110577_a(lights);
             GL11.glDepthMask(false);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 771);
-            GL11.glAlphaFunc(516, 0.003921569F);
-            GL11.glDisable(2896);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
+            GL11.glDisable(GL11.GL_LIGHTING);
             LegendsRenderHelper.setLighting(0xF0F0);
             super.func_78088_a(entity, modelSpeed, updateCounter, rotationFloat, rotationFloatVertical, rotationFloatHead, scale);
             LegendsRenderHelper.resetLighting();
-            GL11.glEnable(2896);
-            GL11.glBindTexture(3553, texture);
-            GL11.glAlphaFunc(516, 0.1F);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
             GL11.glPopMatrix();
             GL11.glDepthMask(true);
         }
@@ -1501,7 +1501,7 @@ public class ModelIronManMark11 extends ModelPlayer
                 // is not used here.
                 this.field_78113_g.func_78785_a(0.0625F);
                 this.field_78112_f.func_78785_a(0.0625F);
-                GL11.glBindTexture(3553, texture);
+                GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
                 GL11.glPopMatrix();
             }
         }

@@ -937,8 +937,8 @@ public class ModelIronManMark14 extends ModelPlayer
             if (PlayerHelper.isCloaking(player))
             {
                 GL11.glPushMatrix();
-                GL11.glBlendFunc(770, 771);
-                GL11.glEnable(3042);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glEnable(GL11.GL_BLEND);
                 // The transparency value is set before this branch's draws so it applies to them.
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, PlayerHelper.getTransparencyAmount(player));
                 // Inside this branch the faceplate, lights and base model are drawn with GL_BLEND
@@ -948,7 +948,7 @@ public class ModelIronManMark14 extends ModelPlayer
                 this.renderLights(entity, "mark14", limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                 super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-                GL11.glDisable(3042);
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
                 return;
             }
@@ -1023,7 +1023,7 @@ public class ModelIronManMark14 extends ModelPlayer
     {
         // 32873 is GL_TEXTURE_BINDING_2D. The texture bound before this call is saved here and
         // rebound after the overlay is drawn.
-        final int previousTexture = GL11.glGetInteger(32873);
+        final int previousTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         final Minecraft mc = Minecraft.func_71410_x();
         // The lights texture is bound before the player checks. Binding happens even when no
         // overlay is drawn.
@@ -1042,25 +1042,25 @@ public class ModelIronManMark14 extends ModelPlayer
                     // Depth writes are off, so the overlay does not block later geometry at the
                     // same depth. They are turned back on only after the matrix is popped.
                     GL11.glDepthMask(false);
-                    GL11.glEnable(3042);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     // GL_GREATER with 1/255 (0.003921569) keeps every texel whose alpha is above
                     // the lowest non-zero step. Faint parts of the lights texture are therefore
                     // still drawn. The threshold goes back to 0.1 afterwards.
-                    GL11.glAlphaFunc(516, 0.003921569f);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
                     // 2896 is GL_LIGHTING. It is switched off so the overlay is not shaded by GL
                     // lighting, and switched back on right after the draw.
-                    GL11.glDisable(2896);
+                    GL11.glDisable(GL11.GL_LIGHTING);
                     // setLighting and resetLighting bracket exactly one draw. Keep them paired if
                     // more drawing is added here.
                     LegendsRenderHelper.setLighting(61680);
                     super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     LegendsRenderHelper.resetLighting();
-                    GL11.glEnable(2896);
+                    GL11.glEnable(GL11.GL_LIGHTING);
                     // 3553 is GL_TEXTURE_2D. This restores the binding saved at the start of the
                     // method.
-                    GL11.glBindTexture(3553, previousTexture);
-                    GL11.glAlphaFunc(516, 0.1f);
+                    GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
                     GL11.glPopMatrix();
                     GL11.glDepthMask(true);
                 }
@@ -1072,20 +1072,20 @@ public class ModelIronManMark14 extends ModelPlayer
             // their restore order match the player branch.
             GL11.glPushMatrix();
             GL11.glDepthMask(false);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 771);
-            GL11.glAlphaFunc(516, 0.003921569f);
-            GL11.glDisable(2896);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
+            GL11.glDisable(GL11.GL_LIGHTING);
             LegendsRenderHelper.setLighting(61680);
             super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             LegendsRenderHelper.resetLighting();
-            GL11.glEnable(2896);
-            GL11.glBindTexture(3553, previousTexture);
-            GL11.glAlphaFunc(516, 0.1f);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
             GL11.glPopMatrix();
             GL11.glDepthMask(true);
         }
-        GL11.glBindTexture(3553, previousTexture);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
     }
 
     /**

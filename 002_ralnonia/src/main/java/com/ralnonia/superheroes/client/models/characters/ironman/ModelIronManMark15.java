@@ -2128,8 +2128,8 @@ public class ModelIronManMark15 extends ModelPlayer
             EntityPlayer player = (EntityPlayer)entity;
             if(PlayerHelper.isCloaking(player)){
                 GL11.glPushMatrix();
-                GL11.glBlendFunc(770, 771);
-                GL11.glEnable(3042);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glEnable(GL11.GL_BLEND);
                 this.renderFacePlate(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                 // The cloaking pass calls renderLights as well. A cloaking player that meets the
                 // glow conditions therefore gets two glow passes in one call: this one, inside the
@@ -2214,7 +2214,7 @@ public class ModelIronManMark15 extends ModelPlayer
         // The integer read here is passed back to glBindTexture at the end of both drawing paths.
         // That puts the texture that was bound before lights back in place once the glow pass is
         // done.
-        final int textureId = GL11.glGetInteger(32873);
+        final int textureId = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
         // lights is bound only on the paths below that draw a glow pass.
         if(entity instanceof EntityPlayer){
@@ -2236,12 +2236,12 @@ public class ModelIronManMark15 extends ModelPlayer
                     // half of a pair without the other carries that state into whatever draws
                     // next.
                     GL11.glDepthMask(false);
-                    GL11.glEnable(3042);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     // 0.003921569 is 1/255, the smallest nonzero step of an 8-bit channel. The
                     // glAlphaFunc call after the draw puts the threshold back to 0.1.
-                    GL11.glAlphaFunc(516, 0.003921569F);
-                    GL11.glDisable(2896);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
+                    GL11.glDisable(GL11.GL_LIGHTING);
                     // resetLighting must follow every setLighting call here, after the draw, in
                     // both branches.
                     LegendsRenderHelper.setLighting(61680);
@@ -2249,9 +2249,9 @@ public class ModelIronManMark15 extends ModelPlayer
                     // pose and matrix that are current when renderLights is called.
                     super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     LegendsRenderHelper.resetLighting();
-                    GL11.glEnable(2896);
-                    GL11.glBindTexture(3553, textureId);
-                    GL11.glAlphaFunc(516, 0.1F);
+                    GL11.glEnable(GL11.GL_LIGHTING);
+                    GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                     // The push and pop cover only the matrix, so glDepthMask(true) may come before
                     // or after the pop. It must still run on every path that turned depth writes
                     // off.
@@ -2265,16 +2265,16 @@ public class ModelIronManMark15 extends ModelPlayer
             mc.field_71446_o.func_110577_a(lights);
             GL11.glPushMatrix();
             GL11.glDepthMask(false);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 771);
-            GL11.glAlphaFunc(516, 0.003921569F);
-            GL11.glDisable(2896);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
+            GL11.glDisable(GL11.GL_LIGHTING);
             LegendsRenderHelper.setLighting(61680);
             super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             LegendsRenderHelper.resetLighting();
-            GL11.glEnable(2896);
-            GL11.glBindTexture(3553, textureId);
-            GL11.glAlphaFunc(516, 0.1F);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
             GL11.glPopMatrix();
             GL11.glDepthMask(true);
         }

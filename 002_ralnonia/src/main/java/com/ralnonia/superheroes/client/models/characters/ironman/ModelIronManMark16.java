@@ -1939,8 +1939,8 @@ public class ModelIronManMark16 extends ModelPlayer {
 			// once in a call.
 			if (PlayerHelper.isCloaking(player)) {
 				GL11.glPushMatrix();
-				GL11.glBlendFunc(770, 771);
-				GL11.glEnable(3042);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+				GL11.glEnable(GL11.GL_BLEND);
 				GL11.glColor4f(1F, 1F, 1F, PlayerHelper.getTransparencyAmount(player));
 				// Faceplate placement runs before both draws inside this block, so the blended
 				// pass already uses the current helmet stage.
@@ -2036,27 +2036,27 @@ public class ModelIronManMark16 extends ModelPlayer {
 						// after it. They are switched back on as the last step of this block.
 						GL11.glDepthMask(false);
 						GL11.glEnable(GL11.GL_BLEND);
-						GL11.glBlendFunc(770, 771);
+						GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 						// 0.003921569 is 1/255, the smallest step of an 8-bit alpha. The second
 						// glAlphaFunc call below puts the threshold back to 0.1.
-						GL11.glAlphaFunc(516, 0.003921569F);
-						GL11.glDisable(2896);
+						GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
+						GL11.glDisable(GL11.GL_LIGHTING);
 						// 61680 is 0xF0F0. resetLighting is called right after the draw, so the
 						// setting is limited to this one pass.
 						LegendsRenderHelper.setLighting(61680);
 						super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 						LegendsRenderHelper.resetLighting();
-						GL11.glEnable(2896);
+						GL11.glEnable(GL11.GL_LIGHTING);
 						// Rebinds the texture recorded on entry, so later draws use the suit
 						// texture again and not the lights texture.
-						GL11.glBindTexture(3553, textureId);
-						GL11.glAlphaFunc(516, 0.1F);
+						GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
+						GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 						GL11.glPopMatrix();
 						GL11.glDepthMask(true);
 					}
 				}
 			}
-			GL11.glBindTexture(3553, textureId);
+			GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
 		} else {
 			// Entities that are not players always use the plain lights texture and always draw
 			// the lights. There is no ability check and no "Powered" check.
@@ -2064,15 +2064,15 @@ public class ModelIronManMark16 extends ModelPlayer {
 			GL11.glPushMatrix();
 			GL11.glDepthMask(false);
 			GL11.glEnable(GL11.GL_BLEND);
-			GL11.glBlendFunc(770, 771);
-			GL11.glAlphaFunc(516, 0.003921569F);
-			GL11.glDisable(2896);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+			GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
+			GL11.glDisable(GL11.GL_LIGHTING);
 			LegendsRenderHelper.setLighting(61680);
 			super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 			LegendsRenderHelper.resetLighting();
-			GL11.glEnable(2896);
-			GL11.glBindTexture(3553, textureId);
-			GL11.glAlphaFunc(516, 0.1F);
+			GL11.glEnable(GL11.GL_LIGHTING);
+			GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
+			GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 			GL11.glPopMatrix();
 			GL11.glDepthMask(true);
 		}

@@ -2120,10 +2120,10 @@ public class ModelIronManMark17 extends ModelPlayer
                         GL11.glDepthMask(false);
                         GL11.glEnable(GL11.GL_BLEND);
                         // Standard alpha blending, with source alpha and one minus source alpha.
-                        GL11.glBlendFunc(770, 771);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                         // GL_GREATER with 1/255 keeps every pixel whose alpha is above zero, so
                         // faint glow edges survive; 0.1 is put back afterwards.
-                        GL11.glAlphaFunc(516, 0.003921569F);
+                        GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 
                         GL11.glDisable(GL11.GL_LIGHTING);
 
@@ -2136,7 +2136,7 @@ public class ModelIronManMark17 extends ModelPlayer
                         LegendsRenderHelper.resetLighting();
                         GL11.glEnable(GL11.GL_LIGHTING);
                         GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
-                        GL11.glAlphaFunc(516, 0.1F);
+                        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                         GL11.glDisable(GL11.GL_BLEND);
 
                         GL11.glPopMatrix();
@@ -2153,8 +2153,8 @@ public class ModelIronManMark17 extends ModelPlayer
 
             GL11.glDepthMask(false);
             GL11.glEnable(GL11.GL_BLEND);
-            GL11.glBlendFunc(770, 771);
-            GL11.glAlphaFunc(516, 0.003921569F);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 
             GL11.glDisable(GL11.GL_LIGHTING);
 
@@ -2165,7 +2165,7 @@ public class ModelIronManMark17 extends ModelPlayer
             LegendsRenderHelper.resetLighting();
             GL11.glEnable(GL11.GL_LIGHTING);
             GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
-            GL11.glAlphaFunc(516, 0.1F);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
             GL11.glDisable(GL11.GL_BLEND);
 
             GL11.glPopMatrix();

@@ -1054,15 +1054,15 @@ public class ModelIronManMark19 extends ModelPlayer {
                 GL11.glPushMatrix();
                 // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is GL_BLEND,
                 // so the drawn colour mixes with what is behind it by its alpha.
-                GL11.glBlendFunc(770, 771);
-                GL11.glEnable(3042);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, PlayerHelper.getTransparencyAmount(player));
                 renderFacePlate(entity, f, f1, rotationYaw, netHeadYaw, headPitch, f6);
                 renderLights(entity, "mark19", f, f1, rotationYaw, netHeadYaw, headPitch, f6);
                 super.func_78088_a(entity, f, f1, rotationYaw, netHeadYaw, headPitch, f6);
                 // glPopMatrix does not restore colour or blending, so both are put back here.
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-                GL11.glDisable(3042);
+                GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
                 return;
             }
@@ -1141,23 +1141,23 @@ public class ModelIronManMark19 extends ModelPlayer {
                     // Depth writes are off so the glow pass over the same boxes leaves the depth
                     // buffer as the base pass left it. They are turned back on at the end.
                     GL11.glDepthMask(false);
-                    GL11.glEnable(3042);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glEnable(GL11.GL_BLEND);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     // 516 is GL_GREATER and 0.003921569 is 1/255, so every texel with a non-zero
                     // 8-bit alpha is drawn. The cutoff is set back to 0.1 after the draw.
-                    GL11.glAlphaFunc(516, 0.003921569F);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
                     // 2896 is GL_LIGHTING. With it off, and the fixed value passed to
                     // LegendsRenderHelper.setLighting, the glow pass is not shaded by OpenGL
                     // lighting.
-                    GL11.glDisable(2896);
+                    GL11.glDisable(GL11.GL_LIGHTING);
                     LegendsRenderHelper.setLighting(61680);
                     super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
                     LegendsRenderHelper.resetLighting();
-                    GL11.glEnable(2896);
+                    GL11.glEnable(GL11.GL_LIGHTING);
                     // 3553 is GL_TEXTURE_2D. This rebinds the texture saved at entry so later
                     // draws use it again.
-                    GL11.glBindTexture(3553, myTexture);
-                    GL11.glAlphaFunc(516, 0.1F);
+                    GL11.glBindTexture(GL11.GL_TEXTURE_2D, myTexture);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                     GL11.glPopMatrix();
                     GL11.glDepthMask(true);
                 }
@@ -1167,20 +1167,20 @@ public class ModelIronManMark19 extends ModelPlayer {
             // Non-player entities get the same glow pass with no character or tag check.
             GL11.glPushMatrix();
             GL11.glDepthMask(false);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 771);
-            GL11.glAlphaFunc(516, 0.003921569F);
-            GL11.glDisable(2896);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
+            GL11.glDisable(GL11.GL_LIGHTING);
             LegendsRenderHelper.setLighting(61680);
             super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
             LegendsRenderHelper.resetLighting();
-            GL11.glEnable(2896);
-            GL11.glBindTexture(3553, myTexture);
-            GL11.glAlphaFunc(516, 0.1F);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, myTexture);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
             GL11.glPopMatrix();
             GL11.glDepthMask(true);
         }
-        GL11.glBindTexture(3553, myTexture);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, myTexture);
     }
 
     /**

@@ -1103,7 +1103,7 @@ public class ModelIronManMark20 extends ModelPlayer
 	{
 		// Reads GL_TEXTURE_BINDING_2D, the texture bound right now, so it can be rebound once the
 		// lights texture has been used.
-		int textureId = GL11.glGetInteger(32873);
+		int textureId = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 		
 		Minecraft mc = Minecraft.func_71410_x();
 		// The lights texture is bound before the player checks. On the player paths that draw
@@ -1117,7 +1117,7 @@ public class ModelIronManMark20 extends ModelPlayer
 			EntityPlayer player = (EntityPlayer)entity;
 			// A player whose character is not IronMan gets no lights pass.
 			if (!(LegendsHelper.getCharacter(player) instanceof IronMan)) {
-				GL11.glBindTexture(3553, textureId);
+				GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
 				return;
 			}
 			// Armour slot index 2 is the chest slot in the vanilla armour inventory, counted from
@@ -1135,14 +1135,14 @@ public class ModelIronManMark20 extends ModelPlayer
 					// on.
 					GL11.glDepthMask(false);
 					// 3042 is GL_BLEND, and 770/771 are SRC_ALPHA and ONE_MINUS_SRC_ALPHA.
-					GL11.glEnable(3042);
-					GL11.glBlendFunc(770, 771);
+					GL11.glEnable(GL11.GL_BLEND);
+					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					// 516 is GL_GREATER. A threshold of 1/255 drops only fully transparent texels,
 					// so faint parts of the lights texture still show.
-					GL11.glAlphaFunc(516, 0.003921569F);
+					GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 					// 2896 is GL_LIGHTING. It is disabled so the overlay is not shaded by world
 					// lighting.
-					GL11.glDisable(2896);
+					GL11.glDisable(GL11.GL_LIGHTING);
 					
 					// The lighting value is passed to LegendsRenderHelper for this pass only and
 					// reset right after.
@@ -1155,13 +1155,13 @@ public class ModelIronManMark20 extends ModelPlayer
 					LegendsRenderHelper.resetLighting();
 					
 					// Lighting is turned back on before the texture and alpha state are restored.
-					GL11.glEnable(2896);
+					GL11.glEnable(GL11.GL_LIGHTING);
 					
 					// 3553 is GL_TEXTURE_2D. This rebinds the texture that was bound when the
 					// method was entered.
-					GL11.glBindTexture(3553, textureId);
+					GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
 					// Puts the alpha test back to GL_GREATER with a threshold of 0.1.
-					GL11.glAlphaFunc(516, 0.1F);
+					GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 					GL11.glPopMatrix();
 					// The depth mask is not matrix state, so it has to be restored on its own
 					// after the pop. Leaving it false would stop later geometry from writing
@@ -1170,16 +1170,16 @@ public class ModelIronManMark20 extends ModelPlayer
 				}
 			}
 			// Puts back the texture that was bound when the method was entered.
-			GL11.glBindTexture(3553, textureId);
+			GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
 		} else
 		{
 			// Non-player entities get the lights overlay with no character or armour check.
 			GL11.glPushMatrix();
 			GL11.glDepthMask(false);
-			GL11.glEnable(3042);
-			GL11.glBlendFunc(770, 771);
-			GL11.glAlphaFunc(516, 0.003921569F);
-			GL11.glDisable(2896);
+			GL11.glEnable(GL11.GL_BLEND);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+			GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
+			GL11.glDisable(GL11.GL_LIGHTING);
 			
 			LegendsRenderHelper.setLighting(61680);
 			
@@ -1187,10 +1187,10 @@ public class ModelIronManMark20 extends ModelPlayer
 			
 			LegendsRenderHelper.resetLighting();
 			
-			GL11.glEnable(2896);
+			GL11.glEnable(GL11.GL_LIGHTING);
 			
-			GL11.glBindTexture(3553, textureId);
-			GL11.glAlphaFunc(516, 0.1F);
+			GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
+			GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 			GL11.glPopMatrix();
 			GL11.glDepthMask(true);
 		}

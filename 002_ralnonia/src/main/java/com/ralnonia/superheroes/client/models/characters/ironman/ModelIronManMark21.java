@@ -890,8 +890,8 @@ public class ModelIronManMark21 extends ModelPlayer {
                 // glPopMatrix below only restores the matrix. Blending (3042, with 770/771 as
                 // source alpha and one minus source alpha) stays enabled afterwards.
                 GL11.glPushMatrix();
-                GL11.glBlendFunc(770, 771);
-                GL11.glEnable(3042);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+                GL11.glEnable(GL11.GL_BLEND);
 
                 // The colour is set before the cloaked draws below. So the alpha from
                 // getTransparencyAmount applies to them, and the pop does not undo it.
@@ -975,11 +975,11 @@ public class ModelIronManMark21 extends ModelPlayer {
                     // the base pass.
                     GL11.glDepthMask(false);
                     GL11.glEnable(GL11.GL_BLEND);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     // 516 is GL_GREATER, and 0.003921569 is 1/255, so any pixel of the lights
                     // texture with nonzero 8-bit alpha is drawn. The test is put back to 0.1 after
                     // the pass.
-                    GL11.glAlphaFunc(516, 0.003921569F);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
                     // Lighting is turned off so the glow is not shaded. It is turned back on
                     // afterwards unconditionally, not restored to its earlier state.
                     GL11.glDisable(GL11.GL_LIGHTING);
@@ -993,7 +993,7 @@ public class ModelIronManMark21 extends ModelPlayer {
                     LegendsRenderHelper.resetLighting();
                     GL11.glEnable(GL11.GL_LIGHTING);
                     GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
-                    GL11.glAlphaFunc(516, 0.1F);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                     GL11.glPopMatrix();
                     // The depth mask is not part of the matrix stack, so restoring it after the
                     // pop is equivalent to restoring it before.
@@ -1006,8 +1006,8 @@ public class ModelIronManMark21 extends ModelPlayer {
             GL11.glPushMatrix();
             GL11.glDepthMask(false);
             GL11.glEnable(GL11.GL_BLEND);
-            GL11.glBlendFunc(770, 771);
-            GL11.glAlphaFunc(516, 0.003921569F);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
             GL11.glDisable(GL11.GL_LIGHTING);
             LegendsRenderHelper.setLighting(61680);
 
@@ -1016,7 +1016,7 @@ public class ModelIronManMark21 extends ModelPlayer {
             LegendsRenderHelper.resetLighting();
             GL11.glEnable(GL11.GL_LIGHTING);
             GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
-            GL11.glAlphaFunc(516, 0.1F);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
             GL11.glPopMatrix();
             GL11.glDepthMask(true);
         }

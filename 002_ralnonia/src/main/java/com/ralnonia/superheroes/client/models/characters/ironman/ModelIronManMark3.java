@@ -895,7 +895,7 @@ public class ModelIronManMark3 extends ModelPlayer
         int prevTexture;
         // The value read here is bound back as the GL_TEXTURE_2D texture once a glow pass ends, so
         // the caller's texture returns after the lights texture replaced it.
-        prevTexture = GL11.glGetInteger(32873);
+        prevTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 
         // Bind the glowing texture
         Minecraft mc = Minecraft.func_71410_x(); 
@@ -1063,7 +1063,7 @@ public class ModelIronManMark3 extends ModelPlayer
                     // The texture is read before guns is bound and bound back after both draws, so
                     // the base pass that follows in func_78088_a keeps the texture its caller had
                     // bound.
-                    prevTexture = GL11.glGetInteger(32873);
+                    prevTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
                     Minecraft mc = Minecraft.func_71410_x();
                     mc.field_71446_o.func_110577_a(guns);
 

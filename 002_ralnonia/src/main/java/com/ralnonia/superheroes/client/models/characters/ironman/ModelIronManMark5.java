@@ -861,7 +861,7 @@ public class ModelIronManMark5 extends ModelPlayer {
 							GL11.glEnable(GL11.GL_BLEND);
 							// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the
 							// lights texture is alpha-blended over the armour already drawn.
-							GL11.glBlendFunc(770, 771);
+							GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 							// 0.003921569 is 1/255, so only texels with 8-bit alpha 0 are
 							// discarded and faint parts of the lights still show. The threshold
 							// goes back to 0.1 further down.
@@ -896,7 +896,7 @@ public class ModelIronManMark5 extends ModelPlayer {
 			mc.field_71446_o.func_110577_a(lights);
 			GL11.glDepthMask(false);
 			GL11.glEnable(GL11.GL_BLEND);
-			GL11.glBlendFunc(770, 771);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
 			GL11.glDisable(GL11.GL_LIGHTING);
 			LegendsRenderHelper.setLighting(61680);

@@ -880,24 +880,24 @@ public class ModelIronManMark6 extends ModelPlayer
         	  // 3042 is GL_BLEND, and 770/771 are GL_SRC_ALPHA/GL_ONE_MINUS_SRC_ALPHA. The lights
         	  // texture is blended over the model by its own alpha, and fully transparent texels
         	  // leave the main pass visible.
-        	  GL11.glEnable(3042);
-        	  GL11.glBlendFunc(770, 771);
+        	  GL11.glEnable(GL11.GL_BLEND);
+        	  GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         	  // 516 is GL_GREATER. The threshold 0.003921569 is 1/255, so any texel with alpha of
         	  // at least 1 in 255 is drawn. The threshold returns to 0.1 after the draw.
-        	  GL11.glAlphaFunc(516, 0.003921569F);
+        	  GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
         	  // 2896 is GL_LIGHTING, so the overlay is not shaded by scene lighting. setLighting
         	  // before the draw and resetLighting after it bracket this pass and must stay paired.
-        	  GL11.glDisable(2896);
+        	  GL11.glDisable(GL11.GL_LIGHTING);
         	  LegendsRenderHelper.setLighting(61680);
         	  // Draws the entire model again with the lights texture bound, so only that texture's
         	  // alpha decides which areas show.
         	  super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         	  LegendsRenderHelper.resetLighting();
-        	  GL11.glEnable(2896);
+        	  GL11.glEnable(GL11.GL_LIGHTING);
         	  // 3553 is GL_TEXTURE_2D. Rebinding the texture saved on entry keeps later drawing
         	  // from using the lights texture.
-        	  GL11.glBindTexture(3553, i);
-        	  GL11.glAlphaFunc(516, 0.1F);
+        	  GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
+        	  GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
         	  GL11.glPopMatrix();
         	  GL11.glDepthMask(true);
           }
@@ -909,20 +909,20 @@ public class ModelIronManMark6 extends ModelPlayer
           // as the player branch. A change to one block should be made to the other as well.
           GL11.glPushMatrix();
           GL11.glDepthMask(false);
-          GL11.glEnable(3042);
-          GL11.glBlendFunc(770, 771);
-          GL11.glAlphaFunc(516, 0.003921569F);
-          GL11.glDisable(2896);
+          GL11.glEnable(GL11.GL_BLEND);
+          GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+          GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
+          GL11.glDisable(GL11.GL_LIGHTING);
           LegendsRenderHelper.setLighting(61680);
           super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
           LegendsRenderHelper.resetLighting();
-          GL11.glEnable(2896);
-          GL11.glBindTexture(3553, i);
-          GL11.glAlphaFunc(516, 0.1F);
+          GL11.glEnable(GL11.GL_LIGHTING);
+          GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
+          GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
           GL11.glPopMatrix();
           GL11.glDepthMask(true);
       }
-      GL11.glBindTexture(3553, i);
+      GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
   }
 
   /**
@@ -1020,7 +1020,7 @@ public class ModelIronManMark6 extends ModelPlayer
                   // Rebinds the texture that was bound on entry. Without it, the main pass at the
                   // call site would draw the whole model with the guns image instead of the
                   // texture the caller bound.
-                  GL11.glBindTexture(3553, i);
+                  GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
                   GL11.glPopMatrix();
               }
           }

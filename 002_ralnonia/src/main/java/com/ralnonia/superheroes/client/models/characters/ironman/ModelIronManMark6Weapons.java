@@ -1000,7 +1000,7 @@ public class ModelIronManMark6Weapons extends ModelPlayer {
     public void renderLights(final Entity entity, final String tagName, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale) {
         // The current GL_TEXTURE_BINDING_2D is read before the lights image is bound. That way the
         // binding put back after the pass is the caller's texture, not the lights image.
-        int id = GL11.glGetInteger(32873);
+        int id = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         final Minecraft mc = Minecraft.func_71410_x();
         // This bind happens before the player checks, so the lights image is still bound when a
         // player is skipped.
@@ -1015,27 +1015,27 @@ public class ModelIronManMark6Weapons extends ModelPlayer {
                     // under it leaves the depth buffer unchanged. Writes are switched back on
                     // after the matrix pop.
                     GL11.glDepthMask(false);
-                    GL11.glEnable(3042);
+                    GL11.glEnable(GL11.GL_BLEND);
                     // GL_SRC_ALPHA with GL_ONE_MINUS_SRC_ALPHA mixes each lights texel over the
                     // armour in proportion to its own alpha.
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     // GL_GREATER with 0.003921569, which is 1/255, lets every texel with alpha
                     // above zero through, so even the faintest edge of a light is kept. The usual
                     // 0.1 threshold is set back below.
-                    GL11.glAlphaFunc(516, 0.003921569f);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
                     // GL_LIGHTING is disabled so the scene's fixed-function lighting does not
                     // shade the lights. It is enabled again right after the draw.
-                    GL11.glDisable(2896);
+                    GL11.glDisable(GL11.GL_LIGHTING);
                     LegendsRenderHelper.setLighting(61680);
                     // The same boxes and UV offsets as the base pass, so lights land only where
                     // the lights image has alpha above zero.
                     super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     LegendsRenderHelper.resetLighting();
-                    GL11.glEnable(2896);
+                    GL11.glEnable(GL11.GL_LIGHTING);
                     // Rebinds the caller's GL_TEXTURE_2D texture that was read at the top.
-                    GL11.glBindTexture(3553, id);
+                    GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
                     // Restores the GL_GREATER 0.1 threshold that the 1/255 setting replaced.
-                    GL11.glAlphaFunc(516, 0.1f);
+                    GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
                     GL11.glPopMatrix();
                     GL11.glDepthMask(true);
                 }
@@ -1044,16 +1044,16 @@ public class ModelIronManMark6Weapons extends ModelPlayer {
             // Same steps as the player branch, run with no condition.
             GL11.glPushMatrix();
             GL11.glDepthMask(false);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 771);
-            GL11.glAlphaFunc(516, 0.003921569f);
-            GL11.glDisable(2896);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
+            GL11.glDisable(GL11.GL_LIGHTING);
             LegendsRenderHelper.setLighting(61680);
             super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             LegendsRenderHelper.resetLighting();
-            GL11.glEnable(2896);
-            GL11.glBindTexture(3553, id);
-            GL11.glAlphaFunc(516, 0.1f);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
             GL11.glPopMatrix();
             GL11.glDepthMask(true);
         }
@@ -1108,7 +1108,7 @@ public class ModelIronManMark6Weapons extends ModelPlayer {
                 GL11.glPushMatrix();
                 // Read before the guns image is bound, so the restore below puts back the caller's
                 // texture.
-                final int id = GL11.glGetInteger(32873);
+                final int id = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
                 final Minecraft mc = Minecraft.func_71410_x();
                 mc.field_71446_o.func_110577_a(ModelIronManMark6Weapons.guns);
                 if (PlayerHelper.isFlying(player)) {
@@ -1122,7 +1122,7 @@ public class ModelIronManMark6Weapons extends ModelPlayer {
                 // therefore draws 0.75 blocks long.
                 this.field_78113_g.func_78785_a(0.0625f);
                 this.field_78112_f.func_78785_a(0.0625f);
-                GL11.glBindTexture(3553, id);
+                GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
                 GL11.glPopMatrix();
             }
         }

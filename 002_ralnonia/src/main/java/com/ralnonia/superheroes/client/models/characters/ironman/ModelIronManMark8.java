@@ -1024,10 +1024,10 @@ public class ModelIronManMark8 extends ModelPlayer
                         // after it. Blending 770, 771 is source alpha over one minus source alpha.
                         GL11.glDepthMask(false);
                         GL11.glEnable(GL11.GL_BLEND);
-                        GL11.glBlendFunc(770, 771);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                         // 516 is GL_GREATER, and 0.003921569 is 1/255. Any texel with alpha above
                         // 1/255 passes, so faint parts of the lights texture still show.
-                        GL11.glAlphaFunc(516, 0.003921569F);
+                        GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
                         GL11.glDisable(GL11.GL_LIGHTING);
                         LegendsRenderHelper.setLighting(61680);
                         // Same parts and same angles as the main pass, only the texture differs.
@@ -1037,7 +1037,7 @@ public class ModelIronManMark8 extends ModelPlayer
                         // The earlier texture is bound again and the alpha test is set back to 0.1
                         // before popping.
                         GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
-                        GL11.glAlphaFunc(516, 0.1F);
+                        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                         GL11.glPopMatrix();
                         // The depth mask is not part of the matrix stack, so it is turned back on
                         // separately. Leaving it off would stop depth writes for later drawing.
@@ -1053,15 +1053,15 @@ public class ModelIronManMark8 extends ModelPlayer
             GL11.glPushMatrix();
             GL11.glDepthMask(false);
             GL11.glEnable(GL11.GL_BLEND);
-            GL11.glBlendFunc(770, 771);
-            GL11.glAlphaFunc(516, 0.003921569F);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
             GL11.glDisable(GL11.GL_LIGHTING);
             LegendsRenderHelper.setLighting(61680);
             super.func_78088_a(entity, limbSwingAmount, swingAmount, ticksExisted, netHeadYaw, headPitch, scale);
             LegendsRenderHelper.resetLighting();
             GL11.glEnable(GL11.GL_LIGHTING);
             GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
-            GL11.glAlphaFunc(516, 0.1F);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
             GL11.glPopMatrix();
             GL11.glDepthMask(true);
             GL11.glDisable(GL11.GL_BLEND);

@@ -1082,10 +1082,10 @@ public class ModelIronManMark9 extends ModelPlayer {
     				GL11.glEnable(GL11.GL_BLEND);
     				// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA: ordinary alpha
     				// blending.
-    				GL11.glBlendFunc(770, 771);
+    				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
     				// 516 is GL_GREATER, and 0.003921569 is 1/255. Any texel with non-zero 8-bit
     				// alpha passes, and fully transparent texels are discarded.
-    				GL11.glAlphaFunc(516, 0.003921569F);
+    				GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
     				GL11.glDisable(GL11.GL_LIGHTING);
 
     				LegendsRenderHelper.setLighting(61680);
@@ -1097,7 +1097,7 @@ public class ModelIronManMark9 extends ModelPlayer {
     				GL11.glEnable(GL11.GL_LIGHTING);
     				GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
     				// Puts the alpha test back to GL_GREATER at 0.1, the vanilla default.
-    				GL11.glAlphaFunc(516, 0.1F);
+    				GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
     				GL11.glDisable(GL11.GL_BLEND);
     				// glPopMatrix restores only the matrix. The depth mask is not part of that
     				// state, so it is re-enabled by hand afterwards.
@@ -1112,8 +1112,8 @@ public class ModelIronManMark9 extends ModelPlayer {
     		GL11.glPushMatrix();
 			GL11.glDepthMask(false);
 			GL11.glEnable(GL11.GL_BLEND);
-			GL11.glBlendFunc(770, 771);
-			GL11.glAlphaFunc(516, 0.003921569F);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+			GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 			GL11.glDisable(GL11.GL_LIGHTING);
 
 			LegendsRenderHelper.setLighting(61680);
@@ -1122,7 +1122,7 @@ public class ModelIronManMark9 extends ModelPlayer {
 
 			GL11.glEnable(GL11.GL_LIGHTING);
 			GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
-			GL11.glAlphaFunc(516, 0.1F);
+			GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 			GL11.glDisable(GL11.GL_BLEND);
 			GL11.glPopMatrix();
 			GL11.glDepthMask(true);
