@@ -1084,8 +1084,8 @@ public void renderLiving(RenderLivingEvent.Pre event)
 	
 	if (SuitCheckerHelper.isWearingFreddyKrueger(player) && LegendsHelper.isInDreamWorld(player)) {
 		   	   GL11.glPushMatrix();
-		   	   // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA. The alpha set by
-		   	   // glColor4f therefore controls opacity, and 0 draws the entity fully see-through.
+		   	   // With this blend, the alpha set by glColor4f controls opacity, and 0 draws the
+		   	   // entity fully see-through.
 		   	   GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		   	   GL11.glEnable(GL11.GL_BLEND);
 		   	   GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.0F);

@@ -1208,9 +1208,8 @@ public class SpiderMan extends LegendsCharacter implements IHero,IRoleType,ISize
 
             if((!hasScreen || SuitCheckerHelper.isWearingSpiderManPS4(player)) && !PlayerHelper.isMaskOff(player)) {
                 // Depth test, alpha test and depth writes are turned off so the lens image covers
-                // the whole screen. Blend 770/771 is GL_SRC_ALPHA with GL_ONE_MINUS_SRC_ALPHA, so
-                // the image's transparent parts show the world. Each change is undone after the
-                // draw.
+                // the whole screen. Alpha blending lets the image's transparent parts show the
+                // world. Each change is undone after the draw.
                 GL11.glPushMatrix();
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glClearDepth(1.0f);

@@ -759,8 +759,8 @@ public class SpiderMan2099 extends LegendsCharacter implements IHero, IRoleType,
             	{
                     GL11.glPushMatrix();
                     // Depth testing and depth writes are off so the HUD quad covers the whole
-                    // screen regardless of depth. Blend factors 770/771 are GL_SRC_ALPHA and
-                    // GL_ONE_MINUS_SRC_ALPHA, so the texture's alpha lets the world show through.
+                    // screen regardless of depth. With alpha blending, the texture's alpha lets the
+                    // world show through.
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glClearDepth(1.0D);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);

@@ -446,8 +446,8 @@ public class PlayerRenderHelper {
 			        GL11.glEnable(GL11.GL_BLEND);
 			        GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
 			        GL11.glDisable(GL11.GL_ALPHA_TEST);
-			        // The raw factor 32772 is the destination blend factor for every x-ray style
-			        // pass. The closing sequence resets blending to SRC_ALPHA /
+			        // GL_ONE_MINUS_CONSTANT_ALPHA is the destination blend factor for every x-ray
+			        // style pass. The closing sequence resets blending to SRC_ALPHA /
 			        // ONE_MINUS_SRC_ALPHA, so keep both sides in step when changing one.
 			        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
 			        // With depth testing disabled, the outline is drawn over blocks in front of

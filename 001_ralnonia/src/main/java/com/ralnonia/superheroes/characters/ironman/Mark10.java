@@ -555,8 +555,8 @@ public class Mark10 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
 
             if (PlayerHelper.getHelmetStage(player) == 0) {
                 // Draws a screen-sized textured quad at z -90. Depth test and depth writes are off
-                // so it covers the scene. 770/771 is GL_SRC_ALPHA/GL_ONE_MINUS_SRC_ALPHA, so the
-                // texture's alpha sets how much shows through.
+                // so it covers the scene. With alpha blending, the texture's alpha sets how much
+                // shows through.
                 GL11.glPushMatrix();
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glClearDepth(1);

@@ -506,8 +506,7 @@ public class Mark14 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
 			if (PlayerHelper.getHelmetStage(player) == 0){
 				// HUD Texture
 				GL11.glPushMatrix();
-				// Standard alpha blending: 770 and 771 are GL_SRC_ALPHA and
-				// GL_ONE_MINUS_SRC_ALPHA. Depth test and depth writes are off so the full-screen
+				// Standard alpha blending. Depth test and depth writes are off so the full-screen
 				// quad draws over everything and leaves no depth behind. The state is restored
 				// after the draw, and every overlay below repeats the same sequence.
 				GL11.glEnable(GL11.GL_BLEND);

@@ -688,8 +688,7 @@ public class Mark15 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
                 GL11.glDepthMask(false);
-                // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, which give ordinary
-                // alpha blending.
+                // Ordinary alpha blending.
                 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                 Minecraft.func_71410_x().field_71446_o.func_110577_a(defaultHud);

@@ -426,9 +426,8 @@ public class Mark20 extends IronMan implements IJarvis, IWeaponWheel, IHeatVisio
             if (PlayerHelper.getHelmetStage(player) == 0) {
                 GL11.glPushMatrix();
                 // Draws a full-screen quad at z -90 with UVs 0..1. Depth test and depth writes are
-                // off so the scene cannot hide it and it leaves the depth buffer untouched. Blend
-                // 770, 771 is GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA, so transparent texture areas
-                // stay see-through.
+                // off so the scene cannot hide it and it leaves the depth buffer untouched. With
+                // alpha blending, transparent texture areas stay see-through.
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glClearDepth(1.0D);
                 GL11.glDisable(GL11.GL_DEPTH_TEST);

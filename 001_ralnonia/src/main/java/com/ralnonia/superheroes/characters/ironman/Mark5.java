@@ -453,8 +453,7 @@ public class Mark5 extends IronMan implements IJarvis, IToss
 		         GL11.glDisable(GL11.GL_DEPTH_TEST);
 		         GL11.glDisable(GL11.GL_ALPHA_TEST);
 		         GL11.glDepthMask(false);
-		         // Blend factors 770/771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the
-		         // texture's alpha controls how see-through the HUD is.
+		         // The texture's alpha controls how see-through the HUD is.
 		         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		         GL11.glColor4f(1, 1, 1, 1);      
 		         

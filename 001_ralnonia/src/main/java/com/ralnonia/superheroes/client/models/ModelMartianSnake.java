@@ -743,8 +743,7 @@ public class ModelMartianSnake extends MowzieModelBase {
             // TRANSPARENCY as the alpha.
             if (!PlayerHelper.isSolid(player)) {
                 GL11.glPushMatrix();
-                // 770 and 771 are the OpenGL constants GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA,
-                // which give standard alpha blending.
+                // Standard alpha blending.
                 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue());

@@ -405,8 +405,7 @@ public class GuiOverlay extends Gui
 			{
 				GL11.glPushMatrix();
 				GL11.glEnable(GL11.GL_BLEND);
-				// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA for color, with alpha
-				// written as ONE, ZERO.
+				// The first pair blends color; alpha is written as ONE, ZERO.
 				OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 				// Blends alpha into the top byte: -16776960 has all eight high bits set and alpha
 				// << 24 has nothing below them, so the mask keeps just the alpha byte. For alpha

@@ -149,13 +149,11 @@ public class ModelLightsaberBlade extends ModelBase
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.2F);
             GL11.glScaled(1.1F, 1.0D, 1.1F);
             GL11.glDepthMask(false);
-            // 3042 is GL_BLEND, and the pair 770/771 is source alpha with one minus source alpha,
-            // the usual alpha blend.
+            // The usual alpha blend.
             GL11.glEnable(GL11.GL_BLEND);
             GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-            // 516 is GL_GREATER. 0.003921569 is 1/255, so any fragment with an alpha of at least
-            // one 8-bit step passes while the box is drawn. The threshold goes back to 0.1 before
-            // the tip.
+            // 0.003921569 is 1/255, so any fragment with an alpha of at least one 8-bit step
+            // passes while the box is drawn. The threshold goes back to 0.1 before the tip.
             GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
             this.blade.func_78785_a(0.0625F);
             GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);

@@ -221,8 +221,7 @@ public class Mark19 extends IronMan implements IJarvis, IHeatVision {
 		if (player.func_82169_q(3) != null && PlayerHelper.getHelmetStage(player) == 0) {
 			GL11.glPushMatrix();
 			// Depth test, depth writes and alpha test are off so the quad always draws over the
-			// scene, and all are restored afterwards. Blend 770, 771 is GL_SRC_ALPHA,
-			// GL_ONE_MINUS_SRC_ALPHA, ordinary alpha blending.
+			// scene, and all are restored afterwards. The blend is ordinary alpha blending.
 			GL11.glEnable(GL11.GL_BLEND);
 			GL11.glClearDepth(1.0D);
 			GL11.glDisable(GL11.GL_DEPTH_TEST);

@@ -1176,9 +1176,8 @@ public class ModelVrykirLady extends MowzieModelBase {
             // This push pairs with the pop at the end of the branch. renderEyes pushes and pops
             // its own matrix inside it.
             GL11.glPushMatrix();
-            // 770/771 are GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA, and 3042 is GL_BLEND. Partly
-            // transparent texels in the model texture therefore blend with what is behind them
-            // instead of drawing opaque.
+            // With alpha blending on, partly transparent texels in the model texture blend with
+            // what is behind them instead of drawing opaque.
             GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             GL11.glEnable(GL11.GL_BLEND);
             // Posed before any part is drawn so every root and child uses this frame's angles.

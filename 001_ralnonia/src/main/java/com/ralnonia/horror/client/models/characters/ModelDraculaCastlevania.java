@@ -934,11 +934,10 @@ public class ModelDraculaCastlevania extends ModelPlayer{
                         // the other copy.
                         GL11.glDepthMask(false);
                         GL11.glEnable(GL11.GL_BLEND);
-                        // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, which gives
-                        // ordinary alpha blending.
+                        // Ordinary alpha blending.
                         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-                        // 516 is GL_GREATER and 0.003921569 is 1/255. Any fragment with alpha
-                        // above one 8-bit step passes, so the 0.1-alpha copy is not discarded.
+                        // 0.003921569 is 1/255. Any fragment with alpha above one 8-bit step
+                        // passes, so the 0.1-alpha copy is not discarded.
                         GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
                         // The offset only applies inside this push/pop pair, so each pass starts
                         // from the same matrix.
@@ -1230,8 +1229,7 @@ public class ModelDraculaCastlevania extends ModelPlayer{
         GL11.glDepthMask(false);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        // 516 is GL_GREATER and 0.003921569 is 1/255, so any visible texel of the overlay is
-        // drawn.
+        // 0.003921569 is 1/255, so any visible texel of the overlay is drawn.
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
         // Lighting stays off only between here and the matching glEnable below.
         GL11.glDisable(GL11.GL_LIGHTING);

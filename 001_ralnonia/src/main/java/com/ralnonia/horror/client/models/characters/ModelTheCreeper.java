@@ -845,8 +845,7 @@ public class ModelTheCreeper extends ModelPlayer
 
     public void renderWings (final Entity entity)
     {
-        // 32873 is GL_TEXTURE_BINDING_2D, which returns the currently bound 2D texture so it can
-        // be restored afterwards.
+        // The currently bound 2D texture is read so it can be restored afterwards.
         final int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         final Minecraft mc = Minecraft.func_71410_x();
         mc.field_71446_o.func_110577_a(wings);
@@ -854,8 +853,7 @@ public class ModelTheCreeper extends ModelPlayer
         // abs and the body itself, not just the wings. The scale 0.0625 is one model unit, 1/16
         // block.
         this.field_78115_e.func_78785_a(0.0625f);
-        // 3553 is GL_TEXTURE_2D. Rebinding the saved id lets the caller keep drawing with its own
-        // texture.
+        // Rebinding the saved id lets the caller keep drawing with its own texture.
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
     }
 

@@ -350,8 +350,6 @@ public class ModelAbomination extends MowzieModelBase
 			// 0.6, and 1.0 or below gives 0 or less.
 			if (PlayerHelper.getSize(player) < 1.3f) {
 				GL11.glPushMatrix();
-				// 3042 and 2929 are GL_BLEND and GL_DEPTH_TEST, the same capabilities
-				// renderLeftArm enables by name.
 				GL11.glEnable(GL11.GL_BLEND);
 				GL11.glEnable(GL11.GL_DEPTH_TEST);
 				GL11.glColor4f(1f, 1f, 1f, PlayerHelper.getSize(player) * 3 - 3);

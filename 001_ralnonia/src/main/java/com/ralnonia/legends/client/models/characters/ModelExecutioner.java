@@ -654,8 +654,7 @@ public class ModelExecutioner extends ModelPlayer {
 					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					GL11.glEnable(GL11.GL_BLEND);
 					// A positive stored TRANSPARENCY gives an alpha of that value plus 2. Zero or
-					// below gives alpha 0, which with this blend draws nothing. 770 and 771 are
-					// GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA.
+					// below gives alpha 0, which with this blend draws nothing.
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue() > 0.0F ? LegendsProperties.TRANSPARENCY.get(player).floatValue()+2 : 0.0F);
 					super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
 					this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
@@ -949,8 +948,8 @@ public class ModelExecutioner extends ModelPlayer {
 		GL11.glDepthMask(false);
         GL11.glEnable(GL11.GL_BLEND);
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-		// 516 is GL_GREATER, and 0.003921569 is 1/255, so any texel with nonzero alpha passes. The
-		// threshold is set back to 0.1 afterwards. 3553 below is GL_TEXTURE_2D.
+		// 0.003921569 is 1/255, so any texel with nonzero alpha passes. The threshold is set back
+		// to 0.1 afterwards.
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 		GL11.glDisable(GL11.GL_LIGHTING);
 		LegendsRenderHelper.setLighting(61680);

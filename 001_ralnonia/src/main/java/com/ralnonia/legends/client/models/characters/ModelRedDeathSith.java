@@ -819,9 +819,8 @@ public class ModelRedDeathSith extends ModelPlayer
 				Tessellator tessellator = Tessellator.field_78398_a;
 
 				GL11.glPushMatrix();
-				// 2884 is GL_CULL_FACE. Enabling it is what lets the two sides below show
-				// different texture halves. It is disabled at the end regardless of its state
-				// before this call.
+				// Enabling face culling is what lets the two sides below show different texture
+				// halves. It is disabled at the end regardless of its state before this call.
 				GL11.glEnable(GL11.GL_CULL_FACE);
 
 				model.field_78115_e.func_78794_c(renderValue);
@@ -1064,9 +1063,8 @@ public class ModelRedDeathSith extends ModelPlayer
 
 	public void renderEyes(Entity entity)
 	{
-			// 32873 is GL_TEXTURE_BINDING_2D. The bound texture is saved so the model's texture
-			// can be rebound at the end (3553 is GL_TEXTURE_2D) after the eyes texture replaces
-			// it.
+			// The bound texture is saved so the model's texture can be rebound at the end after the
+			// eyes texture replaces it.
 			int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 
 			Minecraft mc = Minecraft.func_71410_x();
@@ -1075,9 +1073,9 @@ public class ModelRedDeathSith extends ModelPlayer
 
 			LegendsRenderHelper.setLighting(61680);
 
-			// 2896 is GL_LIGHTING. With it off and the colour forced to opaque white, the eye
-			// texture is drawn without shading or tint. Lighting is switched back on at the end
-			// whatever its earlier state was.
+			// With lighting off and the colour forced to opaque white, the eye texture is drawn
+			// without shading or tint. Lighting is switched back on at the end whatever its earlier
+			// state was.
 			GL11.glDisable(GL11.GL_LIGHTING);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 

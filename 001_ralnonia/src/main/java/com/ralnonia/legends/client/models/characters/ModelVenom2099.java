@@ -2131,9 +2131,8 @@ public class ModelVenom2099 extends MowzieModelBase {
             EntityPlayer player = (EntityPlayer) entity;
             if (PlayerHelper.isCloaking(player)) {
                 GL11.glPushMatrix();
-                // Blend with the source alpha (770 is GL_SRC_ALPHA, 771 is GL_ONE_MINUS_SRC_ALPHA,
-                // 3042 is GL_BLEND), so the TRANSPARENCY value sets how see-through the cloaked
-                // model is.
+                // Blend with the source alpha, so the TRANSPARENCY value sets how see-through the
+                // cloaked model is.
                 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1, 1, 1, LegendsProperties.TRANSPARENCY.get(player));

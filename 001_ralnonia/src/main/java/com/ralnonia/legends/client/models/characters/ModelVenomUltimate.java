@@ -1584,9 +1584,8 @@ public class ModelVenomUltimate extends MowzieModelBase {
 
 	        if(PlayerHelper.isCloaking(player)) {
 	            GL11.glPushMatrix();
-				// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is GL_BLEND,
-				// so the TRANSPARENCY value in the colour alpha controls how see-through the
-				// cloaked model is.
+				// Blending by source alpha lets the TRANSPARENCY value in the colour alpha control
+				// how see-through the cloaked model is.
 				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 	            GL11.glEnable(GL11.GL_BLEND);
 	            GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player));

@@ -446,8 +446,7 @@ public class ModelLegacyCloak extends ModelPlayer {
             if (!MorphHelper.isMorphed(player)) {
                 if (PlayerHelper.isTransparent(player)) {
                     GL11.glPushMatrix();
-                    // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is
-                    // GL_BLEND, giving standard alpha blending.
+                    // Standard alpha blending.
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glColor4f(1.0f, 1.0f, 1.0f, LegendsProperties.TRANSPARENCY.get(player).floatValue());

@@ -1903,8 +1903,8 @@ public class RenderPlayerHand extends RenderPlayer
 			
 			LegendsRenderHelper.setLighting(61680);
 			GL11.glPushMatrix();
-			// 2896 is switched off here. renderShiniesPost re-enables it only if it is found on at
-			// that point.
+			// Lighting is switched off here. renderShiniesPost re-enables it only if it is found on
+			// at that point.
 			GL11.glDisable(GL11.GL_LIGHTING);
 			
 			if(LegendsHelper.getCharacter(entity) != null)
@@ -1923,9 +1923,9 @@ public class RenderPlayerHand extends RenderPlayer
 	{
 		if (LegendsHelper.isWearingShiny(entity))
 		{
-			// prevLighting is read after renderShiniesPre has switched 2896 off. Lighting is
-			// therefore re-enabled here only if some step in between turned it back on, such as
-			// the glEnable(GL_LIGHTING) calls in the attachment blocks.
+			// prevLighting is read after renderShiniesPre has switched lighting off. Lighting is
+			// therefore re-enabled here only if some step in between turned it back on, such as the
+			// glEnable(GL_LIGHTING) calls in the attachment blocks.
 			boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
 			LegendsRenderHelper.overrideColor(false);
 			

@@ -241,8 +241,7 @@ public class ModelForceApparelV1 extends ModelPlayer{
         	if(!MorphHelper.isMorphed(player)){
 	    		if(PlayerHelper.isTransparent(player)){
 	    			GL11.glPushMatrix();
-	    			// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is
-	    			// GL_BLEND. Together they let the TRANSPARENCY alpha fade the model.
+	    			// Blending by source alpha lets the TRANSPARENCY alpha fade the model.
 	    			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 	    			GL11.glEnable(GL11.GL_BLEND);
 	    			GL11.glColor4f(1F, 1F, 1F, LegendsProperties.TRANSPARENCY.get(player).floatValue());

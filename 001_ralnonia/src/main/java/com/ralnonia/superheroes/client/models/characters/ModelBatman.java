@@ -652,8 +652,7 @@ public class ModelBatman extends ModelPlayer {
                 }
                 final Tessellator tessellator = Tessellator.field_78398_a;
                 GL11.glPushMatrix();
-                // 2884 is GL_CULL_FACE. Culling lets each side draw only its own face, and line
-                // 697 turns it off again.
+                // Culling lets each side draw only its own face, and line 697 turns it off again.
                 GL11.glEnable(GL11.GL_CULL_FACE);
                 model.field_78115_e.func_78794_c(renderValue);
 
@@ -860,8 +859,7 @@ public class ModelBatman extends ModelPlayer {
      */
     public void renderEyes(final Entity entity, final String tagName, final float limbSwing, final float limbSwingAmount, final float ageInTicks,
                   final float netHeadYaw, final float headPitch, final float scale) {
-        // 32873 is GL_TEXTURE_BINDING_2D. The texture bound before the overlay is restored at the
-        // end.
+        // The texture bound before the overlay is saved and restored at the end.
         int lastTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 
         final Minecraft mc = Minecraft.func_71410_x();
@@ -881,8 +879,8 @@ public class ModelBatman extends ModelPlayer {
         GL11.glDepthMask(false);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        // 516 is GL_GREATER. 0.003921569 is 1/255, so any texel that is not fully transparent
-        // passes. 770/771 give ordinary alpha blending.
+        // 0.003921569 is 1/255, so any texel that is not fully transparent passes. The blend above
+        // is ordinary alpha blending.
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
         GL11.glDisable(GL11.GL_LIGHTING);
         // full brightness so the eyes glow in the dark
@@ -896,8 +894,8 @@ public class ModelBatman extends ModelPlayer {
         LegendsRenderHelper.resetLighting();
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, lastTexture);
-        // Alpha testing goes back to greater than 0.1, and lighting (2896) is switched on again
-        // above, whatever they were before.
+        // Alpha testing goes back to greater than 0.1, and lighting is switched on again above,
+        // whatever they were before.
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();

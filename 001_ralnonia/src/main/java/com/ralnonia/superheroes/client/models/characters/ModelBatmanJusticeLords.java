@@ -1274,15 +1274,14 @@ public class ModelBatmanJusticeLords extends ModelPlayer {
         // after it at the same depth.
         GL11.glDepthMask(false);
         GL11.glEnable(GL11.GL_BLEND);
-        // 770 and 771 are the GL source-alpha and one-minus-source-alpha factors, so the overlay
-        // texture's alpha sets how much of it shows.
+        // The overlay texture's alpha sets how much of it shows.
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        // 516 is GL_GREATER. With a reference of 1/255, any texel whose alpha is above zero is
-        // drawn, so low-alpha pixels in the overlay are kept.
+        // With a reference of 1/255, any texel whose alpha is above zero is drawn, so low-alpha
+        // pixels in the overlay are kept.
         GL11.glAlphaFunc(GL11.GL_GREATER, 1/255F);
-        // 2896 is GL_LIGHTING. It is off while the overlay draws and switched back on afterwards,
-        // and together with the LegendsRenderHelper calls the eyes keep one brightness regardless
-        // of the surroundings.
+        // Lighting is off while the overlay draws and switched back on afterwards, and together
+        // with the LegendsRenderHelper calls the eyes keep one brightness regardless of the
+        // surroundings.
         GL11.glDisable(GL11.GL_LIGHTING);
         LegendsRenderHelper.setLighting(0xf0f0);
         // Both parts render at 0.0625, the same 1/16 scale used for the cape.

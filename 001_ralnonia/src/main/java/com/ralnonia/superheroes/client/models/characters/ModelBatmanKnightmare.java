@@ -999,11 +999,10 @@ public class ModelBatmanKnightmare extends ModelPlayer
         // it. It is turned back on only after the matrix pop at the end.
         GL11.glDepthMask(false);
 		GL11.glEnable(GL11.GL_BLEND);
-		// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, the same blend named at line
-		// 969.
+		// The same alpha blend as at line 969.
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-		// 516 is GL_GREATER. 0.003921569 is 1/255, so any pixel with nonzero 8-bit alpha passes
-		// while the overlay draws. Line 956 sets the threshold back to 0.1.
+		// 0.003921569 is 1/255, so any pixel with nonzero 8-bit alpha passes while the overlay
+		// draws. Line 956 sets the threshold back to 0.1.
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 		// Lighting is off and set to 61680 through LegendsRenderHelper while the eyes draw. Line
 		// 953 resets it before normal lighting returns.

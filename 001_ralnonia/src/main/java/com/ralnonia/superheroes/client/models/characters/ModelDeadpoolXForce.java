@@ -818,14 +818,11 @@ public class ModelDeadpoolXForce extends ModelPlayer
               // Head and body details do not.
               this.field_78124_i.func_78785_a(0.0625F);
               this.field_78123_h.func_78785_a(0.0625F);
-              // 2896 is the OpenGL value for GL_LIGHTING, so lighting is switched on after the leg
-              // pass.
+              // Lighting is switched on after the leg pass.
               GL11.glEnable(GL11.GL_LIGHTING);
-              // 3553 is GL_TEXTURE_2D. This rebinds the id saved in i, undoing the switch to the
-              // gun sheet.
+              // This rebinds the id saved in i, undoing the switch to the gun sheet.
               GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
-              // 516 is GL_GREATER, so after this only fragments with alpha above 0.1 pass the
-              // alpha test.
+              // After this only fragments with alpha above 0.1 pass the alpha test.
               GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
               GL11.glPopMatrix();
               // Depth writes are switched on once the pass ends, whatever state they were in

@@ -613,8 +613,8 @@ public class ModelMartianManhunter extends ModelPlayer {
 			if (SuitCheckerHelper.isWearingMartianManhunter(player)
 					&& (!PlayerHelper.hasShapeshifted(player) || LegendsProperties.SHAPESHIFT_TIMER.get(player).floatValue() > 1.1F)) {
 				GL11.glPushMatrix();
-				// While SHAPESHIFT_TIMER is between 1.0 and 1.1 inclusive, blending (3042) and
-				// depth testing (2929) are not enabled here and are left as the caller set them.
+				// While SHAPESHIFT_TIMER is between 1.0 and 1.1 inclusive, blending and depth
+				// testing are not enabled here and are left as the caller set them.
 				if (LegendsProperties.SHAPESHIFT_TIMER.get(player).floatValue() < 1.0F
 						|| LegendsProperties.SHAPESHIFT_TIMER.get(player).floatValue() > 1.1F) {
 					GL11.glEnable(GL11.GL_BLEND);
@@ -641,9 +641,8 @@ public class ModelMartianManhunter extends ModelPlayer {
 				} else {
 					// Non-solid (phased) state: render blended
 					GL11.glPushMatrix();
-					// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, which blend by
-					// texture alpha. This push pairs with the pop at line 639, inside the outer
-					// pair at lines 602 and 642, and every push must stay matched.
+					// The blend is by texture alpha. This push pairs with the pop at line 639,
+					// inside the outer pair at lines 602 and 642, and every push must stay matched.
 					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					GL11.glEnable(GL11.GL_BLEND);
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.1F);
@@ -959,8 +958,8 @@ public class ModelMartianManhunter extends ModelPlayer {
 	}
 
 	public void renderEyes(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, String tag) {
-		// 32873 is GL_TEXTURE_BINDING_2D. The texture bound by the caller is saved here and
-		// rebound at line 889, so drawing that follows does not use the eye texture.
+		// The texture bound by the caller is saved here and rebound at line 889, so drawing that
+		// follows does not use the eye texture.
 		int prevTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 		Minecraft mc = Minecraft.func_71410_x();
 		// Only "yellow" selects the yellow eyes. Any other tag, "red" included, uses the default
@@ -974,8 +973,8 @@ public class ModelMartianManhunter extends ModelPlayer {
 		GL11.glPushMatrix();
 		PlayerRenderHelper.setRotationAngles(this, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		// Depth writes are off so the overlay does not hide what is drawn after it. The alpha test
-		// with 516 (GL_GREATER) and 0.003921569 (1/255) passes every texel with any alpha. Line
-		// 890 puts the threshold back to 0.1.
+		// with a reference of 0.003921569 (1/255) passes every texel with any alpha. Line 890 puts
+		// the threshold back to 0.1.
 		GL11.glDepthMask(false);
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);

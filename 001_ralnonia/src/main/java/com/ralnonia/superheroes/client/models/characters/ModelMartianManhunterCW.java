@@ -788,8 +788,7 @@ public class ModelMartianManhunterCW extends ModelPlayer {
                         }
                     } else {
                         GL11.glPushMatrix();
-                        // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, the usual alpha
-                        // blend.
+                        // The usual alpha blend.
                         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                         GL11.glEnable(GL11.GL_BLEND);
                         GL11.glColor4f(1F, 1F, 1F, 0.1F);
@@ -1117,8 +1116,8 @@ public class ModelMartianManhunterCW extends ModelPlayer {
         GL11.glDepthMask(false);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        // 516 is GL_GREATER and 0.003921569 is 1/255, so any texel with nonzero alpha is kept. The
-        // threshold goes back to 0.1 afterwards.
+        // 0.003921569 is 1/255, so any texel with nonzero alpha is kept. The threshold goes back to
+        // 0.1 afterwards.
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
         // Lighting stays off for the two head draws and is restored before the texture is rebound.
         GL11.glDisable(GL11.GL_LIGHTING);

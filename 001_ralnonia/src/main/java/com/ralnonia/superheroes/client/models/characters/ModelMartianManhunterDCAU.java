@@ -812,9 +812,8 @@ public class ModelMartianManhunterDCAU extends ModelPlayer
           		  GL11.glEnable(GL11.GL_DEPTH_TEST);
           	  }
     		
-    	// A solid player without DISRUPTOR gets the normal draw. Otherwise the same parts are
-    	// drawn with alpha blending inside an extra matrix push: 770/771 are
-    	// GL_SRC_ALPHA/GL_ONE_MINUS_SRC_ALPHA, and 3042 is GL_BLEND.
+    	// A solid player without DISRUPTOR gets the normal draw. Otherwise the same parts are drawn
+    	// with alpha blending inside an extra matrix push.
     	if(PlayerHelper.isSolid(player) && !LegendsProperties.DISRUPTOR.get(player)){
 
   		  super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
@@ -1210,8 +1209,8 @@ public class ModelMartianManhunterDCAU extends ModelPlayer
   
   public void renderEyes(Entity entity, float f, float f1, float f2, float f3, float f4, float f5, String tag)
   {
-      // The texture bound on entry is saved (32873 is GL_TEXTURE_BINDING_2D) and rebound before
-      // returning. Without that, whatever draws after this call would keep the eye texture.
+      // The texture bound on entry is saved and rebound before returning. Without that, whatever
+      // draws after this call would keep the eye texture.
       int boundTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
       Minecraft mc = Minecraft.func_71410_x();
       

@@ -712,8 +712,8 @@ public class ModelMartianManhunterDCEU extends ModelPlayer {
     }
 
     public void renderEyes(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, String tag) {
-        // 32873 is GL_TEXTURE_BINDING_2D. The texture bound now is saved so it can be rebound at
-        // the end, since binding eyes replaces it.
+        // The texture bound now is saved so it can be rebound at the end, since binding eyes
+        // replaces it.
         int prevTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
         mc.field_71446_o.func_110577_a(eyes);
@@ -725,12 +725,11 @@ public class ModelMartianManhunterDCEU extends ModelPlayer {
         // at the same depth.
         GL11.glDepthMask(false);
         GL11.glEnable(GL11.GL_BLEND);
-        // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, the standard alpha blend.
+        // The standard alpha blend.
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        // 516 is GL_GREATER. A reference of 1/255 lets through every texel that is not fully
-        // transparent.
+        // A reference of 1/255 lets through every texel that is not fully transparent.
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
-        // 2896 is GL_LIGHTING. It is off for the overlay and turned back on after the draw.
+        // Lighting is off for the overlay and turned back on after the draw.
         GL11.glDisable(GL11.GL_LIGHTING);
 
         // setLighting and resetLighting bracket exactly the two draws that use the eyes texture.
@@ -741,7 +740,7 @@ public class ModelMartianManhunterDCEU extends ModelPlayer {
         LegendsRenderHelper.resetLighting();
 
         GL11.glEnable(GL11.GL_LIGHTING);
-        // 3553 is GL_TEXTURE_2D, so this rebinds the texture saved at the start.
+        // This rebinds the texture saved at the start.
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, prevTexture);
         // The alpha test is left at greater than 0.1 rather than the value it had on entry.
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);

@@ -452,9 +452,8 @@ public class ModelSupermanKingdomCome extends ModelPlayer {
                 // Must stay balanced with the glPopMatrix after the side loop. Every branch inside
                 // pushes and pops its own matrix.
                 GL11.glPushMatrix();
-                // 2884 is GL_CULL_FACE. Culling is needed so the front and back passes do not draw
-                // over each other. It is disabled again before the final pop, so later renders see
-                // the state unchanged.
+                // Culling is needed so the front and back passes do not draw over each other. It is
+                // disabled again before the final pop, so later renders see the state unchanged.
                 GL11.glEnable(GL11.GL_CULL_FACE);
                 model.field_78115_e.func_78794_c(renderValue);
                 int texWidth = 14;

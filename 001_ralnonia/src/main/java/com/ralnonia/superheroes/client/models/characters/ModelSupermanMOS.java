@@ -724,9 +724,9 @@ public class ModelSupermanMOS extends ModelPlayer {
                 }
                 final Tessellator tessellator = Tessellator.field_78398_a;
                 GL11.glPushMatrix();
-                // 2884 is GL_CULL_FACE. Culling must be on so that only one of the two oppositely
-                // wound faces drawn below shows from each side, instead of both overlapping. It
-                // pairs with the glDisable after the loops.
+                // Culling must be on so that only one of the two oppositely wound faces drawn below
+                // shows from each side, instead of both overlapping. It pairs with the glDisable
+                // after the loops.
                 GL11.glEnable(GL11.GL_CULL_FACE);
                 // Moves and rotates the matrix to the inherited body part's pivot, so the cape
                 // follows the body's pose. The 0.0625 scale is the same one used for model parts.

@@ -1042,8 +1042,8 @@ public class ModelThorDarkWorld extends ModelPlayer
 				// This push is matched by the pop at the end of the branch. Every rotate and
 				// translate below stays inside it.
 				GL11.glPushMatrix();
-				// 2884 is GL_CULL_FACE. The front face and back face are wound in opposite orders,
-				// so with culling on each shows from one side only.
+				// The front face and back face are wound in opposite orders, so with culling on
+				// each shows from one side only.
 				GL11.glEnable(GL11.GL_CULL_FACE);
 				model.field_78115_e.func_78794_c(swidth);
 				// width = 14 * 0.0625 = 0.875 across. The strip height and V range follow from

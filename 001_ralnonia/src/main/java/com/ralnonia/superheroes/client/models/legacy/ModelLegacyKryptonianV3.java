@@ -504,8 +504,7 @@ public class ModelLegacyKryptonianV3 extends ModelPlayer {
 			if(!MorphHelper.isMorphed(player)) {
 				if(PlayerHelper.isTransparent(player)){
 					GL11.glPushMatrix();
-					// Standard alpha blending (770, 771 are source alpha and one minus source
-					// alpha, 3042 is blend) at the player's transparency level.
+					// Standard alpha blending at the player's transparency level.
 					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					GL11.glEnable(GL11.GL_BLEND);
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue());
@@ -582,9 +581,9 @@ public class ModelLegacyKryptonianV3 extends ModelPlayer {
 				}
 				Tessellator tessellator = Tessellator.field_78398_a;
 				GL11.glPushMatrix();
-				// Turns on GL face culling (2884) so each one-sided strip shows only from its
-				// front. Enable state is not part of the matrix stack, so it is turned off again
-				// by hand before the pop.
+				// Turns on GL face culling so each one-sided strip shows only from its front.
+				// Enable state is not part of the matrix stack, so it is turned off again by hand
+				// before the pop.
 				GL11.glEnable(GL11.GL_CULL_FACE);
 				// Applies the body part's transform so the cape follows the torso pose. The
 				// argument is one model pixel, 1/16 unit.

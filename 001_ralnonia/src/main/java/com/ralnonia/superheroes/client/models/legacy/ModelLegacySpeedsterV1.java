@@ -869,8 +869,8 @@ public class ModelLegacySpeedsterV1 extends ModelPlayer {
                     // pop. Each push on this branch is matched by exactly one pop, so an early
                     // return added between them would leave the matrix stack one level deeper.
                     GL11.glPushMatrix();
-                    // The blend function is set before 3042 is enabled, so it is already in place
-                    // when the first piece is drawn.
+                    // The blend function is set before blending is enabled, so it is already in
+                    // place when the first piece is drawn.
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glEnable(GL11.GL_BLEND);
                     // The alpha comes from the per-player TRANSPARENCY value via floatValue. RGB
@@ -889,7 +889,7 @@ public class ModelLegacySpeedsterV1 extends ModelPlayer {
                     // The opaque branch pushes and pops just like the transparent one, so the
                     // matrix stack depth after the call is the same on both paths.
                     GL11.glPushMatrix();
-                    // 3042 is switched off before drawing, whatever earlier drawing left it at.
+                    // Blending is switched off before drawing, whatever earlier drawing left it at.
                     // This way a non-transparent player never draws with it on, even if the
                     // previous draw left it enabled.
                     GL11.glDisable(GL11.GL_BLEND);

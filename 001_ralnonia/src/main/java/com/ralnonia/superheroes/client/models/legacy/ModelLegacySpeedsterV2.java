@@ -1095,17 +1095,16 @@ public class ModelLegacySpeedsterV2 extends ModelPlayer {
                     super.func_78088_a(entityIn, f, f1, f2, f3, f4, f5);
                     this.func_78087_a(f, f1, f2, f3, f4, f5, entityIn);
                     renderLights(player, f, f1, f2, f3, f4, f5);
-                    // 3042 is the numeric value of GL_BLEND, so this undoes the enable above.
-                    // glPushMatrix/glPopMatrix save only the matrix, not enable flags, so blending
-                    // has to be switched off by hand before the pop, and the colour put back to
-                    // opaque white.
+                    // This undoes the blend enable above. glPushMatrix/glPopMatrix save only the
+                    // matrix, not enable flags, so blending has to be switched off by hand before
+                    // the pop, and the colour put back to opaque white.
                     GL11.glDisable(GL11.GL_BLEND);
                     GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
                     GL11.glPopMatrix();
                 } else {
                     GL11.glPushMatrix();
-                    // 3042 is GL_BLEND. Blending is turned off so an earlier translucent draw
-                    // cannot leave this opaque draw blended.
+                    // Blending is turned off so an earlier translucent draw cannot leave this
+                    // opaque draw blended.
                     GL11.glDisable(GL11.GL_BLEND);
                     super.func_78088_a(entityIn, f, f1, f2, f3, f4, f5);
                     this.func_78087_a(f, f1, f2, f3, f4, f5, entityIn);
@@ -1184,12 +1183,10 @@ public class ModelLegacySpeedsterV2 extends ModelPlayer {
                 // is drawn behind it afterwards.
                 GL11.glDepthMask(false);
                 GL11.glEnable(GL11.GL_BLEND);
-                // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA. This is the same
-                // standard alpha blend the transparent player path sets up by name.
+                // This is the same standard alpha blend the transparent player path sets up.
                 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-                // 516 is GL_GREATER. A threshold of 0.003921569 is 1/255, so any fragment with
-                // alpha of at least one step out of 255 is kept. Only fully transparent texels are
-                // dropped.
+                // A threshold of 0.003921569 is 1/255, so any fragment with alpha of at least one
+                // step out of 255 is kept. Only fully transparent texels are dropped.
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 
                 GL11.glDisable(GL11.GL_LIGHTING);

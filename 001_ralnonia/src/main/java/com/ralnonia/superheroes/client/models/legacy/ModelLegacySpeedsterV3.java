@@ -799,9 +799,7 @@ public class ModelLegacySpeedsterV3 extends ModelPlayer {
                     // The push here is balanced by the pop at the end of the branch, so a matrix
                     // change made while drawing does not leak to later rendering.
                     GL11.glPushMatrix();
-                    // 770 and 771 are the OpenGL source-alpha and one-minus-source-alpha factors,
-                    // and 3042 is the blend capability. Together they give standard alpha
-                    // transparency.
+                    // These two calls together give standard alpha transparency.
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glEnable(GL11.GL_BLEND);
                     // RGB stays at 1.0 so the texture colours are unchanged. Only the alpha comes

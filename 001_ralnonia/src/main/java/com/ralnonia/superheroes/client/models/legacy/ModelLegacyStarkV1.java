@@ -511,9 +511,8 @@ public class ModelLegacyStarkV1 extends ModelPlayer
 	    			// glPushMatrix saves only the matrix, not blend or colour state. That is why
 	    			// blending is switched off by hand before the pop.
 	    			GL11.glPushMatrix();
-			    	// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, standard alpha
-			    	// blending, so the alpha passed to glColor4f below sets how see-through the
-			    	// model is.
+			    	// Standard alpha blending, so the alpha passed to glColor4f below sets how
+			    	// see-through the model is.
 			    	GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			        GL11.glEnable(GL11.GL_BLEND);
 			        // Alpha comes from the player's TRANSPARENCY property. RGB stays 1.0 so the

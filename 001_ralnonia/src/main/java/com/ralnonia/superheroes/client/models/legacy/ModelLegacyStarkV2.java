@@ -523,8 +523,7 @@ public class ModelLegacyStarkV2 extends ModelPlayer {
                 //  if player is transparent..
                 if (isT) {
                     GL11.glPushMatrix();
-                    // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is
-                    // GL_BLEND. With them, the alpha given to glColor4f below decides how much of
+                    // With this blending, the alpha given to glColor4f below decides how much of
                     // what lies behind shows through.
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glEnable(GL11.GL_BLEND);

@@ -213,8 +213,7 @@ public class ModelLegacyWeaponXV3 extends ModelPlayer
                 if (PlayerHelper.isTransparent(player))
                 {
                     GL11.glPushMatrix();
-                    // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the alpha set
-                    // below fades the model.
+                    // With this blending, the alpha set below fades the model.
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glEnable(GL11.GL_BLEND);
                     // Alpha comes from the player's TRANSPARENCY value. RGB stays at 1 so the

@@ -883,12 +883,11 @@ public class ModelLegacyWebCrawlerV1 extends ModelPlayer {
                     // Push and pop must stay paired on every branch. An unbalanced matrix stack
                     // corrupts everything drawn afterwards.
                     GL11.glPushMatrix();
-                    // 770 and 771 are the OpenGL source-alpha and one-minus-source-alpha factors.
                     // Output = src * a + dst * (1 - a). With a = 0.5 the suit and what lies behind
                     // it each give half the colour.
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-                    // 3042 is the OpenGL blend capability. Without it the blend function above has
-                    // no effect and alpha is ignored.
+                    // Without blending enabled, the blend function above has no effect and alpha
+                    // is ignored.
                     GL11.glEnable(GL11.GL_BLEND);
                     // White keeps the texture's own colours, and only alpha changes. Alpha 1 draws
                     // fully opaque and 0 fully hidden. OpenGL clamps values outside 0 to 1.

@@ -1059,7 +1059,6 @@ public class ModelLegacyWebCrawlerV2 extends ModelPlayer {
         float renderValue = 0.0625F;
 
         GL11.glPushMatrix();
-        // 3042 is GL_BLEND, the same capability switched off by name at line 1186.
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glEnable(GL11.GL_BLEND);
         // The cape writes no depth until glDepthMask(true) at the end. Every path past the early

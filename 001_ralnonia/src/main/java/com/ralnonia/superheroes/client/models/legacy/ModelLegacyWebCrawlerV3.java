@@ -907,8 +907,7 @@ public class ModelLegacyWebCrawlerV3 extends ModelPlayer
 				if (PlayerHelper.isTransparent(player)) {
 					GL11.glPushMatrix();
 					
-					// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is
-					// GL_BLEND, so pixels are mixed by the alpha set below.
+					// With this blending, pixels are mixed by the alpha set below.
 					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					GL11.glEnable(GL11.GL_BLEND);
 					

@@ -1287,18 +1287,18 @@ public class ModelVampireBeast
           
           living.field_70126_B + (living.field_70177_z - living.field_70126_B) * LegendsClientEventHandler.renderTick;
         float colorAlpha = 1.0F;
-        // The prior lighting state is saved so that the reset below re-enables 2896 only if it was
-        // on before.
+        // The prior lighting state is saved so that the reset below re-enables lighting only if it
+        // was on before.
         boolean prevLighting = GL11.glGetBoolean(GL11.GL_LIGHTING);
         // Invisibility is read before drawing and written back with func_82142_c afterwards, so it
         // ends where it started.
         boolean invisible = player.func_82150_aj();
         LegendsRenderHelper.setLighting(61680);
         GL11.glPushMatrix();
-        // Every GL change in this set-up has a counterpart after renderModel: depth func 514 goes
-        // back to 515, the alpha threshold goes from 0.01 back to 0.1, blend func goes back to
-        // 770/771, and the depth mask is turned back on. glPushMatrix saves only the matrix, so
-        // any new state change must be undone there too.
+        // Every GL change in this set-up has a counterpart after renderModel: depth func GL_EQUAL
+        // goes back to GL_LEQUAL, the alpha threshold goes from 0.01 back to 0.1, blend func goes
+        // back to GL_SRC_ALPHA/GL_ONE_MINUS_SRC_ALPHA, and the depth mask is turned back on.
+        // glPushMatrix saves only the matrix, so any new state change must be undone there too.
         GL11.glDepthMask(false);
         GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glEnable(GL11.GL_BLEND);

@@ -238,9 +238,8 @@ public class ModelLukeSkywalkerBattlefront2 extends ModelPlayerAsymetricalArms {
 					// Only this branch pushes a matrix, and it pops it after drawing; keep the
 					// push and pop paired.
 					GL11.glPushMatrix();
-					// 770 and 771 are the OpenGL constants GL_SRC_ALPHA and
-					// GL_ONE_MINUS_SRC_ALPHA. They are set before the colour so the alpha below
-					// controls blending.
+					// The blend function is set before the colour so the alpha below controls
+					// blending.
 					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 				    GL11.glEnable(GL11.GL_BLEND);
 				    

@@ -305,8 +305,7 @@ public class ModelForceApparelV1 extends ModelPlayer {
          if (!MorphHelper.isMorphed(player)) {
             if (PlayerHelper.isCloaking(player)) {
                GL11.glPushMatrix();
-               // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, giving ordinary alpha
-               // blending driven by the colour's alpha set below.
+               // Ordinary alpha blending driven by the colour's alpha set below.
                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                GL11.glEnable(GL11.GL_BLEND);
                // A positive transparency amount is the alpha, so 0.5 gives alpha 0.5. Zero or a

@@ -288,9 +288,8 @@ public class ModelForceApparelV4 extends ModelPlayer {
 					// The push and pop wrap only the cloaked draw. They restore the matrix stack,
 					// not the blend state.
 					GL11.glPushMatrix();
-					// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is
-					// GL_BLEND, so the alpha set below controls how see-through the cloaked player
-					// is.
+					// With this blending, the alpha set below controls how see-through the cloaked
+					// player is.
 					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					GL11.glEnable(GL11.GL_BLEND);
 					// Alpha is 0 when the transparency amount is zero or negative. Otherwise the

@@ -246,8 +246,7 @@ public class ModelForceApparelV5 extends ModelPlayer {
             if (!MorphHelper.isMorphed(player)) {
                 if (PlayerHelper.isCloaking(player)) {
                     GL11.glPushMatrix();
-                    // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is
-                    // GL_BLEND: ordinary alpha blending.
+                    // Ordinary alpha blending.
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glEnable(GL11.GL_BLEND);
                     // Alpha is the transparency amount when positive, otherwise 0, which

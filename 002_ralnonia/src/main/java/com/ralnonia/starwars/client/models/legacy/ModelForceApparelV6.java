@@ -1116,10 +1116,9 @@ public class ModelForceApparelV6 extends ModelPlayer {
                     GL11.glPushMatrix();
                     /* Basic Transparency Settings */
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-                    // 3042 is GL_BLEND. The pair 770, 771 set just above is GL_SRC_ALPHA,
-                    // GL_ONE_MINUS_SRC_ALPHA, so each fragment is mixed with what lies behind it
-                    // by its own alpha. The blend function and the colour must both be set before
-                    // the two draws below.
+                    // With the blend function set just above, each fragment is mixed with what
+                    // lies behind it by its own alpha. The blend function and the colour must both
+                    // be set before the two draws below.
                     GL11.glEnable(GL11.GL_BLEND);
                     // Alpha is the transparency amount when that amount is positive, and
                     // exactly 0 otherwise. For example, an amount of 0.3 gives 0.3, while 0 or any

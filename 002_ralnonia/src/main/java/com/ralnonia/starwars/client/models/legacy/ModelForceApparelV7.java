@@ -1431,8 +1431,7 @@ public class ModelForceApparelV7 extends ModelPlayer
 
                 if(PlayerHelper.isCloaking(player)){
                     GL11.glPushMatrix();
-                    // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, the standard alpha
-                    // blend.
+                    // The standard alpha blend.
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glEnable(GL11.GL_BLEND);
                     // Alpha is 0 when getTransparencyAmount returns 0 or less; otherwise it is
@@ -1620,7 +1619,7 @@ public class ModelForceApparelV7 extends ModelPlayer
                 super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
                 LegendsRenderHelper.resetLighting();
                 GL11.glEnable(GL11.GL_LIGHTING);
-                // 3553 is GL_TEXTURE_2D, the target whose binding was read into old.
+                // Rebinds the texture whose 2D binding was read into old.
                 GL11.glBindTexture(GL11.GL_TEXTURE_2D, old);
                 GL11.glPopMatrix();
             }

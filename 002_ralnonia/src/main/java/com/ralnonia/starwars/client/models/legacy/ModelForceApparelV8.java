@@ -1325,9 +1325,8 @@ public class ModelForceApparelV8 extends ModelPlayer {
                 {
                     GL11.glPushMatrix();
 
-                    // The blend factors 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA,
-                    // so the alpha set by glColor4f below controls how see-through the model is
-                    // drawn.
+                    // With these blend factors, the alpha set by glColor4f below controls how
+                    // see-through the model is drawn.
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glEnable(GL11.GL_BLEND);
                     // Alpha is 0 when the transparency amount is not positive. Otherwise it is the

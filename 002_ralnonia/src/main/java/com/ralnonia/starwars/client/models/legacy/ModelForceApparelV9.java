@@ -1077,15 +1077,15 @@ public class ModelForceApparelV9 extends ModelPlayer {
      * so these parts do not darken with world light.
      */
     public void renderLights(final EntityLivingBase player, float f, float f1, float f2, float f3, float f4, float f5) {
-        // 32873 is GL_TEXTURE_BINDING_2D. The texture bound before this pass is saved here and
-        // rebound afterwards, so the base draw that follows uses its own texture again.
+        // The texture bound before this pass is saved here and rebound afterwards, so the base
+        // draw that follows uses its own texture again.
         int prevTextureId = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
         if (SuitCheckerHelper.isWearingForceApparelV9Hood(player)) {
             if (player instanceof EntityPlayer) {
                 mc.field_71446_o.func_110577_a(this.texture);
                 GL11.glPushMatrix();
-                // 2896 is GL_LIGHTING, re-enabled right after the draw.
+                // Lighting is re-enabled right after the draw.
                 GL11.glDisable(GL11.GL_LIGHTING);
                 LegendsRenderHelper.setLighting(61680);
                 super.func_78088_a(player, f, f1, f2, f3, f4, f5);
@@ -1103,8 +1103,8 @@ public class ModelForceApparelV9 extends ModelPlayer {
                 GL11.glDepthMask(false);
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-                // 516 is GL_GREATER and 0.003921569 is 1/255. Only texels with alpha at or below
-                // 1/255 are discarded, so faint edges survive.
+                // 0.003921569 is 1/255. Only texels with alpha at or below 1/255 are discarded, so
+                // faint edges survive.
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
                 GL11.glDisable(GL11.GL_LIGHTING);
                 LegendsRenderHelper.setLighting(61680);

@@ -557,8 +557,7 @@ public class ModelJediArmorV1 extends ModelPlayer {
                 }
                 if (PlayerHelper.isCloaking(player)) {
                     GL11.glPushMatrix();
-                    // 770/771 are GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA, and 3042 is GL_BLEND.
-                    // Together they give standard alpha blending for the see-through effect.
+                    // Standard alpha blending for the see-through effect.
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glEnable(GL11.GL_BLEND);
                     // A transparency of 0 or below yields alpha 0, fully invisible. Otherwise the

@@ -1009,9 +1009,8 @@ public class ModelJediArmorV2 extends ModelPlayer {
 						Hood1.field_78807_k = false;
 				}
 
-				// A cloaking player is drawn with alpha blending. 770/771 are GL_SRC_ALPHA /
-				// GL_ONE_MINUS_SRC_ALPHA, and 3042 is GL_BLEND. Push/pop saves only the matrix, so
-				// blending and the colour stay set afterwards.
+				// A cloaking player is drawn with alpha blending. Push/pop saves only the matrix,
+				// so blending and the colour stay set afterwards.
 				if(PlayerHelper.isCloaking(player))
 				{
 					GL11.glPushMatrix();

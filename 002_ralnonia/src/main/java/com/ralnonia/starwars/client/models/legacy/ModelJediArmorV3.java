@@ -1277,9 +1277,8 @@ public class ModelJediArmorV3 extends ModelPlayer {
 				}
 				if (PlayerHelper.isCloaking(player)) {
 					GL11.glPushMatrix();
-					// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is
-					// GL_BLEND, so the alpha set on the next line controls how see-through the
-					// model is.
+					// With this blending, the alpha set below controls how see-through the model
+					// is.
 					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					GL11.glEnable(GL11.GL_BLEND);
 					// Any positive amount is the alpha; for example 0.25 gives 0.25. Zero or a

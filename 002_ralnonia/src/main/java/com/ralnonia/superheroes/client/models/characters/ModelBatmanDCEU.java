@@ -1160,8 +1160,8 @@ extends ModelPlayer {
      * equals call.
      */
     public void renderEyes(Entity entity, String tagName) {
-        // Saves the texture bound before this call (32873 is the 2D texture binding query). It is
-        // rebound at the end so whatever draws next still uses it.
+        // Saves the texture bound before this call. It is rebound at the end so whatever draws
+        // next still uses it.
         int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
         if (tagName.equals("blue")) {
@@ -1189,7 +1189,7 @@ extends ModelPlayer {
         this.field_78114_d.func_78785_a(0.0625f);
         LegendsRenderHelper.resetLighting();
         GL11.glEnable(GL11.GL_LIGHTING);
-        // Rebinds the texture saved at the start. 3553 is the 2D texture target.
+        // Rebinds the texture saved at the start.
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
         GL11.glDisable(GL11.GL_BLEND);

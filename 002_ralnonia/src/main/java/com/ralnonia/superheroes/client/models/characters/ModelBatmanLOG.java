@@ -549,8 +549,8 @@ public class ModelBatmanLOG extends ModelPlayer {
       Tessellator tessellator = Tessellator.field_78398_a;
 
       GL11.glPushMatrix();
-      // 2884 is GL_CULL_FACE. It is switched on for the cape and off again at the end, which is
-      // why each strip is drawn once per side.
+      // Face culling is switched on for the cape and off again at the end, which is why each strip
+      // is drawn once per side.
       GL11.glEnable(GL11.GL_CULL_FACE);
       // Applies the body part's pivot and rotation so the cape follows the body. Coordinates after
       // this are in blocks.
@@ -761,8 +761,7 @@ public class ModelBatmanLOG extends ModelPlayer {
      */
     public void renderEyes(Entity entity, String tagName) {
 
-        // 32873 is GL_TEXTURE_BINDING_2D. The texture bound before the overlay is read here and
-        // bound again at the end.
+        // The texture bound before the overlay is read here and bound again at the end.
         int previousTextureId = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
 

@@ -1841,9 +1841,8 @@ public class ModelBatmanNew52 extends ModelPlayer
                 		}
         	}
 
-	    // The whole cape sits inside one push/pop pair. Face culling (2884 is GL_CULL_FACE) is
-	    // switched on so each side's quads show from one direction only, and it is switched off
-	    // again before the pop.
+	    // The whole cape sits inside one push/pop pair. Face culling is switched on so each side's
+	    // quads show from one direction only, and it is switched off again before the pop.
 	    Tessellator tessellator = Tessellator.field_78398_a;
 	    GL11.glPushMatrix();
 	    GL11.glEnable(GL11.GL_CULL_FACE);
@@ -2053,8 +2052,7 @@ public class ModelBatmanNew52 extends ModelPlayer
    */
   public void renderEyes(Entity entity, String tagName)
   {
-	  // 32873 is GL_TEXTURE_BINDING_2D. The texture bound now is saved and rebound at the end, so
-	  // later drawing keeps it.
+	  // The texture bound now is saved and rebound at the end, so later drawing keeps it.
 	  int textureId = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 	    Minecraft mc = Minecraft.func_71410_x();
 	    if(tagName.equals("blue")){
@@ -2069,17 +2067,16 @@ public class ModelBatmanNew52 extends ModelPlayer
 	  // depth. Depth writing is turned back on after the pop.
 	  GL11.glDepthMask(false);
 	  
-	  // Standard alpha blending (3042 is GL_BLEND; 770 and 771 are GL_SRC_ALPHA and
-	  // GL_ONE_MINUS_SRC_ALPHA). The alpha test (516 is GL_GREATER) drops only pixels at or below
-	  // 1/255, so faint parts of the texture still show.
+	  // Standard alpha blending. The alpha test drops only pixels at or below 1/255, so faint
+	  // parts of the texture still show.
 	  GL11.glEnable(GL11.GL_BLEND);
 	  GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 	  GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 	  
 
 	  
-	  // Lighting (2896 is GL_LIGHTING) is off so scene light does not shade the eyes. It is
-	  // re-enabled right after the head is drawn.
+	  // Lighting is off so scene light does not shade the eyes. It is re-enabled right after the
+	  // head is drawn.
 	  GL11.glDisable(GL11.GL_LIGHTING);
 	
 	  // The lighting value is set only around these two renders and reset straight after, so it
@@ -2093,8 +2090,7 @@ public class ModelBatmanNew52 extends ModelPlayer
 	  
 	  GL11.glEnable(GL11.GL_LIGHTING);
 	  
-	  // Rebinds the texture saved at the start (3553 is GL_TEXTURE_2D) and returns the alpha
-	  // threshold to 0.1.
+	  // Rebinds the texture saved at the start and returns the alpha threshold to 0.1.
 	  GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
 	  GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 	  GL11.glPopMatrix();

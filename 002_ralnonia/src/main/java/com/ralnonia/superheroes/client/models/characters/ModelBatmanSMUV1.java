@@ -1409,15 +1409,13 @@ public class ModelBatmanSMUV1 extends ModelPlayer {
 		// Depth writes are off so the overlay does not hide the head surfaces it lies on. They are
 		// turned back on after the pop.
 		GL11.glDepthMask(false);
-		// 3042 is GL_BLEND, and 770 and 771 are SRC_ALPHA and ONE_MINUS_SRC_ALPHA: ordinary alpha
-		// blending of the overlay.
+		// Ordinary alpha blending of the overlay.
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-		// 516 is GL_GREATER and 0.003921569 is 1/255, so any texel with nonzero alpha passes. The
-		// reference is set back to 0.1 further down.
+		// 0.003921569 is 1/255, so any texel with nonzero alpha passes. The reference is set back
+		// to 0.1 further down.
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
-		// 2896 is GL_LIGHTING. Lighting is off while the overlay draws and is switched back on
-		// afterwards.
+		// Lighting is off while the overlay draws and is switched back on afterwards.
 		GL11.glDisable(GL11.GL_LIGHTING);
 
 		LegendsRenderHelper.setLighting(61680);
@@ -1429,7 +1427,6 @@ public class ModelBatmanSMUV1 extends ModelPlayer {
 
 		LegendsRenderHelper.resetLighting();
 		GL11.glEnable(GL11.GL_LIGHTING);
-		// 3553 is GL_TEXTURE_2D.
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
 		GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 		GL11.glDisable(GL11.GL_BLEND);

@@ -515,9 +515,8 @@ public class ModelBlackCanaryCWV3 extends ModelPlayer
 
                     Tessellator tessellator = Tessellator.field_78398_a;
                     GL11.glPushMatrix();
-                    // 2884 is GL_CULL_FACE. Culling lets the two passes show different texture
-                    // halves from front and back. It is switched off again on exit, whatever its
-                    // state was before.
+                    // Culling lets the two passes show different texture halves from front and
+                    // back. It is switched off again on exit, whatever its state was before.
                     GL11.glEnable(GL11.GL_CULL_FACE);
 
                     // postRender with 1/16 scale applies the chosen part's pivot and angles, so

@@ -258,11 +258,10 @@ public class ModelBlackFlash extends ModelPlayer {
 					// drawn after them.
 					GL11.glDepthMask(false);
 					GL11.glEnable(GL11.GL_BLEND);
-					// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, which is ordinary
-					// alpha blending.
+					// Ordinary alpha blending.
 					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-					// 516 is GL_GREATER and 0.003921569 is 1/255, so any pixel with nonzero alpha
-					// passes. The threshold goes back to 0.1 before the pop.
+					// 0.003921569 is 1/255, so any pixel with nonzero alpha passes. The threshold
+					// goes back to 0.1 before the pop.
 					GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 					// The pass count is 2 with fpsBoost and 10 without. The three blurOffsets
 					// arrays are indexed directly by i, so each must hold at least 10 entries.

@@ -769,13 +769,12 @@ public class ModelBlackFlashCW extends ModelPlayer {
                     // Depth writes are off while the copies draw. A translucent copy therefore
                     // writes no depth that would hide the body or a later copy behind it.
                     GL11.glDepthMask(false);
-                    // 3042 is GL_BLEND. With 770 and 771 (GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA) on
-                    // the next line, each copy is mixed with what is already drawn in proportion
-                    // to its texture alpha.
+                    // With the blend function set below, each copy is mixed with what is already
+                    // drawn in proportion to its texture alpha.
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-                    // 516 is GL_GREATER, and 0.003921569 is 1/255. Only texels with alpha 0 or
-                    // 1/255 are dropped, so nearly transparent pixels of a copy still draw.
+                    // 0.003921569 is 1/255. Only texels with alpha 0 or 1/255 are dropped, so
+                    // nearly transparent pixels of a copy still draw.
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
                     // Offset i is read from all three LegendsCommonEventHandler.blurOffsets
                     // arrays. With fpsBoost off the loop runs 10 times, so each array must hold at
@@ -809,13 +808,13 @@ public class ModelBlackFlashCW extends ModelPlayer {
      */
     public void renderEyes(Entity entity)
     {
-    	// 32873 is GL_TEXTURE_BINDING_2D. The texture bound on entry is saved so the last line can
-    	// rebind it; otherwise the eyes texture would stay bound for what is drawn next.
+    	// The texture bound on entry is saved so the last line can rebind it; otherwise the eyes
+    	// texture would stay bound for what is drawn next.
     	int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
         mc.field_71446_o.func_110577_a(eyes);
-        // 2896 is GL_LIGHTING. It is off while the eyes draw so scene lighting does not shade
-        // them. It is always switched on at the end, whatever its state on entry.
+        // Lighting is off while the eyes draw so scene lighting does not shade them. It is always
+        // switched on at the end, whatever its state on entry.
         GL11.glDisable(GL11.GL_LIGHTING);
         // Paired with resetLighting below, and both sit inside the span where GL_LIGHTING is off.
         // Keep the pair together and in this order.
@@ -824,7 +823,7 @@ public class ModelBlackFlashCW extends ModelPlayer {
         this.field_78114_d.func_78785_a(0.0625F);
         LegendsRenderHelper.resetLighting();
         GL11.glEnable(GL11.GL_LIGHTING);
-        // 3553 is GL_TEXTURE_2D; rebinding the saved id returns the caller's texture.
+        // Rebinding the saved id returns the caller's texture.
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
     }
 

@@ -480,9 +480,8 @@ public class ModelBlackPanther extends ModelPlayer {
                 // Both checks must hold. The push/pop pair keeps matrix changes made during this
                 // draw from carrying into later draws.
                 GL11.glPushMatrix();
-                // 770 and 771 are the OpenGL source-alpha and one-minus-source-alpha factors, so a
-                // fragment's alpha decides how much of what lies behind it shows through. They
-                // only take effect once 3042 (blending) is enabled on the next line.
+                // With these factors, a fragment's alpha decides how much of what lies behind it
+                // shows through. They only take effect once blending is enabled on the next line.
                 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player));

@@ -2226,15 +2226,15 @@ public class ModelBlackPantherInfinityWar extends ModelPlayer {
 				// faces later. Depth writes are switched back on before the matrix pop.
 				GL11.glDepthMask(false);
 				GL11.glEnable(GL11.GL_BLEND);
-				// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the energy texture's
-				// alpha decides how much of it covers the base pass.
+				// With this blend function, the energy texture's alpha decides how much of it
+				// covers the base pass.
 				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-				// 516 is GL_GREATER and 0.003921569 is 1/255. Any texel with an alpha of at least
-				// 1/255 is drawn, and only fully transparent ones are discarded. At the usual 0.1
-				// cutoff, faint glow texels up to 25/255 would vanish.
+				// 0.003921569 is 1/255. Any texel with an alpha of at least 1/255 is drawn, and
+				// only fully transparent ones are discarded. At the usual 0.1 cutoff, faint glow
+				// texels up to 25/255 would vanish.
 				GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
-				// 2896 is GL_LIGHTING. Turning it off keeps face shading from darkening the glow,
-				// and it is switched back on after the pass.
+				// Turning lighting off keeps face shading from darkening the glow, and it is
+				// switched back on after the pass.
 				GL11.glDisable(GL11.GL_LIGHTING);
 
 				// Full-bright pass of the whole model with the energy texture
@@ -2251,8 +2251,8 @@ public class ModelBlackPantherInfinityWar extends ModelPlayer {
 
 				// Turns back on the GL_LIGHTING that was disabled before the pass.
 				GL11.glEnable(GL11.GL_LIGHTING);
-				// 3553 is GL_TEXTURE_2D. Rebinding the texture saved on entry keeps energy.png
-				// from being used by whatever draws next.
+				// Rebinding the texture saved on entry keeps energy.png from being used by
+				// whatever draws next.
 				GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
 				// This restores Minecraft's usual 0.1 alpha cutoff in place of the 1/255 threshold
 				// used for the glow.

@@ -472,7 +472,6 @@ public class ModelBlackPantherV3 extends ModelPlayer {
             EntityPlayer p = (EntityPlayer) entity;
             if (SuitCheckerHelper.isWearingBlackPanther(p) &&
                     PlayerHelper.isCloaking(p)) {
-                // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is GL_BLEND.
                 // Blending and the transparency colour are set before the one draw below and the
                 // cape, and reset after them.
                 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);

@@ -1420,15 +1420,15 @@ public class ModelFlashCWV3 extends ModelPlayer {
 						// they overlap.
 						GL11.glDepthMask(false);
 
-						// 3042 is GL_BLEND. Blending must be on for the 0.2 alpha to show as
-						// translucency rather than as an opaque draw.
+						// Blending must be on for the 0.2 alpha to show as translucency rather
+						// than as an opaque draw.
 						GL11.glEnable(GL11.GL_BLEND);
 						// GL_SRC_ALPHA with GL_ONE_MINUS_SRC_ALPHA: at alpha 0.2 each pixel
 						// becomes 20 percent copy and 80 percent what is already on screen.
 						GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-						// 516 is GL_GREATER and 0.003921569 is 1/255, so only fully transparent
-						// fragments are dropped. For example, a texel of alpha 0.4 drawn at 0.2
-						// ends at 0.08, which a 0.1 test would discard.
+						// 0.003921569 is 1/255, so only fully transparent fragments are dropped.
+						// For example, a texel of alpha 0.4 drawn at 0.2 ends at 0.08, which a 0.1
+						// test would discard.
 						GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 						// The two passes read index 0 and 1 of each offset array, so each array
 						// needs at least two entries. The translate comes outside the 0.0625 part
@@ -1464,16 +1464,14 @@ public class ModelFlashCWV3 extends ModelPlayer {
 	 * shows as translucency only when the caller has blending on, as the afterimage passes do.
 	 */
 	public void renderEyes(Entity entity) {
-		// 32873 is GL_TEXTURE_BINDING_2D: the id of the 2D texture bound right now, kept here to
-		// be rebound at the end.
+		// The id of the 2D texture bound right now, kept here to be rebound at the end.
 		int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 
 		Minecraft mc = Minecraft.func_71410_x();
 		// Binds through the game's texture manager. The restore at the end binds the saved id
 		// directly through GL.
 		mc.field_71446_o.func_110577_a(eyes);
-		// 2896 is GL_LIGHTING. With lighting off, the eye overlay is not shaded by the
-		// fixed-function lights.
+		// With lighting off, the eye overlay is not shaded by the fixed-function lights.
 		GL11.glDisable(GL11.GL_LIGHTING);
 
 		// Alpha 0.3 scales the eyes texture's alpha. This color is still set when the method
@@ -1486,8 +1484,8 @@ public class ModelFlashCWV3 extends ModelPlayer {
 
 		// Lighting is switched on here regardless of its state on entry.
 		GL11.glEnable(GL11.GL_LIGHTING);
-		// 3553 is GL_TEXTURE_2D. Rebinding the saved id puts back the texture bound on entry, so
-		// the next afterimage pass draws the head with it rather than with the eyes texture.
+		// Rebinding the saved id puts back the texture bound on entry, so the next afterimage pass
+		// draws the head with it rather than with the eyes texture.
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
 	}
 

@@ -1028,13 +1028,12 @@ public class ModelFlashCWV5 extends ModelPlayer {
 					// Depth writes are off while the copies draw, so a faint copy does not hide
 					// the solid model or the other copy drawn after it.
 					GL11.glDepthMask(false);
-					// 3042 is GL_BLEND. 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA,
-					// ordinary alpha blending for the 0.2 colour.
+					// Ordinary alpha blending for the 0.2 colour.
 					GL11.glEnable(GL11.GL_BLEND);
 					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-					// 516 is GL_GREATER. 0.003921569 is 1/255, so any fragment with alpha above
-					// one step of an 8-bit channel survives. The usual 0.1 cutoff would discard
-					// the whole 0.2-tinted copy where texture alpha is below one half.
+					// 0.003921569 is 1/255, so any fragment with alpha above one step of an
+					// 8-bit channel survives. The usual 0.1 cutoff would discard the whole
+					// 0.2-tinted copy where texture alpha is below one half.
 					GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 					// The offsets are read from static arrays on LegendsCommonEventHandler, so
 					// every model using them shares the same values in a frame.
@@ -1072,8 +1071,7 @@ public class ModelFlashCWV5 extends ModelPlayer {
 		// The previous binding must already be saved at this point. Binding first would make the
 		// saved value the eyes texture.
 		mc.field_71446_o.func_110577_a(eyes);
-		// 2896 is GL_LIGHTING. Switching it off draws the eyes at full brightness regardless of
-		// world light.
+		// Switching lighting off draws the eyes at full brightness regardless of world light.
 		GL11.glDisable(GL11.GL_LIGHTING);
 		// This colour stays current after the method returns. The caller's next pass sets 0.2
 		// again before drawing.
@@ -1082,8 +1080,7 @@ public class ModelFlashCWV5 extends ModelPlayer {
 		this.field_78114_d.func_78785_a(0.0625F);
 		// Lighting is always left on after this call, whatever it was before.
 		GL11.glEnable(GL11.GL_LIGHTING);
-		// 3553 is GL_TEXTURE_2D. This restores the binding read through 32873,
-		// GL_TEXTURE_BINDING_2D.
+		// This restores the binding read through GL_TEXTURE_BINDING_2D.
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, boundTexture);
 	}
 

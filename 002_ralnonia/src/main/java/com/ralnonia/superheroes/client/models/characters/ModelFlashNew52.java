@@ -1097,13 +1097,13 @@ private static ResourceLocation eyes = new ResourceLocation("sum","textures/mode
       // afterwards, including the second copy. glPopMatrix does not restore this flag, so line
       // 1027 turns it back on by hand.
       GL11.glDepthMask(false);
-      // 3042 is GL_BLEND. With 770 and 771 (GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA), a fully opaque
-      // texel at 0.2 alpha gives 20% copy mixed with 80% of what is already behind it.
+      // With this blending, a fully opaque texel at 0.2 alpha gives 20% copy mixed with 80% of
+      // what is already behind it.
       GL11.glEnable(GL11.GL_BLEND);
       GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-      // 516 is GL_GREATER, and 0.003921569 is 1/255, so any fragment whose alpha stays above zero
-      // after the 0.2 tint is kept. For example, a texel with alpha 0.4 comes out at 0.08, which
-      // the 0.1 cut-off restored at line 1025 would drop.
+      // 0.003921569 is 1/255, so any fragment whose alpha stays above zero after the 0.2 tint is
+      // kept. For example, a texel with alpha 0.4 comes out at 0.08, which the 0.1 cut-off
+      // restored at line 1025 would drop.
       GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
       // The offsets come from static arrays shared through LegendsCommonEventHandler, so every
       // model reading them moves by the same amounts.
@@ -1136,15 +1136,14 @@ private static ResourceLocation eyes = new ResourceLocation("sum","textures/mode
    */
   public void renderEyes(Entity entity)
   {
-    // 32873 is GL_TEXTURE_BINDING_2D. It reads the id of the texture bound right now so line 1044
-    // can bind it again; 3553 there is GL_TEXTURE_2D. Without that restore, whatever draws next
-    // would still use the eyes texture.
+    // This reads the id of the texture bound right now so line 1044 can bind it again. Without
+    // that restore, whatever draws next would still use the eyes texture.
     int glVarHolder = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
     Minecraft mc = Minecraft.func_71410_x();
 
     mc.field_71446_o.func_110577_a(eyes);
-    // 2896 is GL_LIGHTING. It is off so the eyes are not shaded by world light, and line 1043
-    // turns it back on after the two draws.
+    // Lighting is off so the eyes are not shaded by world light, and line 1043 turns it back
+    // on after the two draws.
     GL11.glDisable(GL11.GL_LIGHTING);
     // This replaces the caller's 0.2 alpha and is not reset on return. The blur loop sets 0.2
     // again at the top of its next pass.

@@ -1310,8 +1310,8 @@ public class ModelIronSpider extends ModelPlayer
 					if(player.func_82169_q(2).func_77978_p().func_74767_n("Waldoes")){
 
 						GL11.glPushMatrix(); //Start
-						// 32873 is GL_TEXTURE_BINDING_2D. The texture bound by the caller is saved
-						// so it can be rebound after this pass.
+						// The texture bound by the caller is saved so it can be rebound after this
+						// pass.
 						final int k = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 						Minecraft mc = Minecraft.func_71410_x();
 						mc.field_71446_o.func_110577_a(waldoes); 
@@ -1322,9 +1322,8 @@ public class ModelIronSpider extends ModelPlayer
 						// model units to blocks.
 						this.field_78115_e.func_78785_a(0.0625F);
 	
-						// 3553 is GL_TEXTURE_2D. Rebinding the saved id is what lets the base pass
-						// in func_78088_a draw with the caller's texture instead of the waldoes
-						// one.
+						// Rebinding the saved id is what lets the base pass in func_78088_a draw
+						// with the caller's texture instead of the waldoes one.
 						GL11.glBindTexture(GL11.GL_TEXTURE_2D, k);
 						GL11.glPopMatrix();
 						
@@ -1379,16 +1378,15 @@ public class ModelIronSpider extends ModelPlayer
 				// lies on. The matrix push and pop do not cover this flag, hence the explicit
 				// glDepthMask(true) after the pop.
 				GL11.glDepthMask(false);
-				// 3042 is GL_BLEND, and 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA.
 				// The overlay is mixed over the base pass by its own alpha.
 				GL11.glEnable(GL11.GL_BLEND);
 				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-				// 516 is GL_GREATER and 0.003921569 is 1/255, so only texels with alpha 0 are
-				// dropped and faint parts of the lights texture still draw. It is set back below
-				// to GREATER 0.1, a fixed value rather than a saved one.
+				// 0.003921569 is 1/255, so only texels with alpha 0 are dropped and faint parts
+				// of the lights texture still draw. It is set back below to GREATER 0.1, a fixed
+				// value rather than a saved one.
 				GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
-				// 2896 is GL_LIGHTING. Turning it off keeps world shading off the overlay; it is
-				// switched back on after the draw.
+				// Turning lighting off keeps world shading off the overlay; it is switched back
+				// on after the draw.
 				GL11.glDisable(GL11.GL_LIGHTING);			
 
 				// setLighting and resetLighting must stay paired around the draw so the next model

@@ -337,8 +337,7 @@ public class ModelKidFlash extends ModelPlayer {
                     // body drawn after them.
                     GL11.glDepthMask(false);
                     GL11.glEnable(GL11.GL_BLEND);
-                    // 770/771 are SRC_ALPHA / ONE_MINUS_SRC_ALPHA, which gives ordinary alpha
-                    // blending.
+                    // Ordinary alpha blending.
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     // 0.003921569 is 1/255, so any fragment with non-zero alpha passes. At the
                     // default 0.1 cutoff, faint texels would be dropped.

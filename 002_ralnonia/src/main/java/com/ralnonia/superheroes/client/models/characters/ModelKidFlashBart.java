@@ -330,11 +330,10 @@ public class ModelKidFlashBart extends ModelPlayer {
                   // With depth writes off, the copies do not hide one another. Depth writes are
                   // turned back on after the pop, once per copy.
                   GL11.glDepthMask(false);
-                  // 3042 is GL_BLEND, and 770/771 select SRC_ALPHA and ONE_MINUS_SRC_ALPHA for
-                  // ordinary alpha blending.
+                  // Ordinary alpha blending.
                   GL11.glEnable(GL11.GL_BLEND);
                   GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-                  // GL_GREATER (516) against 1/255 (0.003921569) keeps almost fully transparent
+                  // GL_GREATER against 1/255 (0.003921569) keeps almost fully transparent
                   // pixels. The usual 0.1 cutoff would drop the faint edges of each copy.
                   GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
                   // The shift is applied inside the pushed matrix, so it lasts only for this copy.
@@ -365,15 +364,14 @@ public class ModelKidFlashBart extends ModelPlayer {
       int i = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
       Minecraft mc = Minecraft.func_71410_x();
       mc.field_71446_o.func_110577_a(eyes);
-      // 2896 is GL_LIGHTING. With it off, the eye layer keeps full brightness whatever the light
-      // level. It is turned back on before returning.
+      // With lighting off, the eye layer keeps full brightness whatever the light level. It is
+      // turned back on before returning.
       GL11.glDisable(GL11.GL_LIGHTING);
       GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.3F);
       this.field_78116_c.func_78785_a(0.0625F);
       this.field_78114_d.func_78785_a(0.0625F);
       GL11.glEnable(GL11.GL_LIGHTING);
-      // 3553 is GL_TEXTURE_2D, so the texture saved on entry is restored for the rest of the
-      // model.
+      // The texture saved on entry is restored for the rest of the model.
       GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
    }
 

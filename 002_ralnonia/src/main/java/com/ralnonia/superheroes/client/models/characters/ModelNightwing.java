@@ -473,18 +473,17 @@ public class ModelNightwing extends ModelPlayer {
         // The matrix push here is matched by the pop at the end. Keep any state change between
         // them paired with its restore below.
         GL11.glPushMatrix();
-        // The overlay lies on the head's own faces, so depth writes are switched off for it. 3042
-        // is GL_BLEND, and 770/771 are GL_SRC_ALPHA/GL_ONE_MINUS_SRC_ALPHA, giving ordinary alpha
-        // blending.
+        // The overlay lies on the head's own faces, so depth writes are switched off for it. It
+        // is drawn with ordinary alpha blending.
         GL11.glDepthMask(false);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        // 516 is GL_GREATER and 0.003921569 is 1/255, so any texel with nonzero alpha passes and
-        // only fully clear ones are discarded. This threshold is lower than the 0.1 set after the
-        // draw, so faint edges of the eye texture are still drawn.
+        // 0.003921569 is 1/255, so any texel with nonzero alpha passes and only fully clear ones
+        // are discarded. This threshold is lower than the 0.1 set after the draw, so faint edges
+        // of the eye texture are still drawn.
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
-        // 2896 is GL_LIGHTING. It is switched off so scene lighting does not darken the eyes, and
-        // switched back on after the draw.
+        // GL lighting is switched off so scene lighting does not darken the eyes, and switched
+        // back on after the draw.
         GL11.glDisable(GL11.GL_LIGHTING);
         
         // full-bright lighting so the eyes glow
@@ -498,8 +497,8 @@ public class ModelNightwing extends ModelPlayer {
         LegendsRenderHelper.resetLighting();
         
         GL11.glEnable(GL11.GL_LIGHTING);
-        // 3553 is GL_TEXTURE_2D. This rebinds the texture saved at the top so the next draw does
-        // not pick up the eye texture.
+        // This rebinds the texture saved at the top so the next draw does not pick up the eye
+        // texture.
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
         // Puts the alpha threshold back to 0.1 for whatever renders next.
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);

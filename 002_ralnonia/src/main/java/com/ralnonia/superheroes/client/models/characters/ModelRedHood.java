@@ -975,8 +975,8 @@ public class ModelRedHood extends ModelPlayer
   
   // Draws the glowing eye overlay at full brightness, then rebinds the previous texture
   public void renderEyes(Entity entity) {
-    // 32873 is GL_TEXTURE_BINDING_2D. The current 2D texture is saved here so it can be rebound
-    // after the eye texture has replaced it.
+    // The current 2D texture is saved here so it can be rebound after the eye texture has
+    // replaced it.
     int previousTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
     Minecraft mc = Minecraft.func_71410_x();
     mc.field_71446_o.func_110577_a(eyes_white);
@@ -986,16 +986,15 @@ public class ModelRedHood extends ModelPlayer
     GL11.glPushMatrix();
     // The overlay stops writing depth, so it never hides geometry drawn after it at the same spot.
     GL11.glDepthMask(false);
-    // 3042 is GL_BLEND. 770/771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA: ordinary alpha
-    // blending, so the texture's alpha decides how strongly the eyes show.
+    // Ordinary alpha blending, so the texture's alpha decides how strongly the eyes show.
     GL11.glEnable(GL11.GL_BLEND);
     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-    // 516 is GL_GREATER. 0.003921569 is 1/255, so only texels with alpha 0 or 1/255 are discarded,
-    // and faint glow pixels survive that the usual 0.1 cutoff would drop.
+    // 0.003921569 is 1/255, so only texels with alpha 0 or 1/255 are discarded, and faint glow
+    // pixels survive that the usual 0.1 cutoff would drop.
     GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 
-    // 2896 is GL_LIGHTING. With it off, world lighting does not darken the overlay. Both lighting
-    // changes are undone right after the draw.
+    // With GL lighting off, world lighting does not darken the overlay. Both lighting changes are
+    // undone right after the draw.
     GL11.glDisable(GL11.GL_LIGHTING);
     LegendsRenderHelper.setLighting(61680);
 
@@ -1009,8 +1008,7 @@ public class ModelRedHood extends ModelPlayer
     GL11.glEnable(GL11.GL_LIGHTING);
     GL11.glDisable(GL11.GL_BLEND);
 
-    // 3553 is GL_TEXTURE_2D. Rebinding the saved id keeps the eye texture from leaking into
-    // whatever renders next.
+    // Rebinding the saved id keeps the eye texture from leaking into whatever renders next.
     GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
     // Set to a fixed 0.1 rather than the value in force before the call, so any caller relying on
     // a different alpha cutoff sees 0.1 afterwards.

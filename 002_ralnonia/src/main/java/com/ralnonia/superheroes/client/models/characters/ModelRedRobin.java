@@ -723,11 +723,9 @@ public class ModelRedRobin extends ModelPlayer {
             // beneath it.
             GL11.glDepthMask(false);
             GL11.glEnable(GL11.GL_BLEND);
-            // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA: ordinary alpha blending for
-            // the eye texture.
+            // Ordinary alpha blending for the eye texture.
             GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-            // 516 is GL_GREATER. A threshold of 1/255 lets any pixel that is not fully transparent
-            // through.
+            // A threshold of 1/255 lets any pixel that is not fully transparent through.
             GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
             GL11.glDisable(GL11.GL_LIGHTING);
             LegendsRenderHelper.setLighting(61680);
@@ -735,7 +733,7 @@ public class ModelRedRobin extends ModelPlayer {
             field_78114_d.func_78785_a(0.0625F);
             LegendsRenderHelper.resetLighting();
             GL11.glEnable(GL11.GL_LIGHTING);
-            // 3553 is GL_TEXTURE_2D. Bind back the texture saved at entry.
+            // Bind back the texture saved at entry.
             GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
             // Put the alpha test back to a 0.1 threshold after the overlay.
             GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);

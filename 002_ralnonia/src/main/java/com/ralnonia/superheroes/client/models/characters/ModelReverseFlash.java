@@ -547,9 +547,8 @@ public class ModelReverseFlash extends ModelPlayer
 					// pass, so later rendering is unaffected.
 					GL11.glDepthMask(false);
 					GL11.glEnable(GL11.GL_BLEND);
-					// 770 and 771 are the OpenGL constants GL_SRC_ALPHA and
-					// GL_ONE_MINUS_SRC_ALPHA. This is ordinary alpha blending, which lets the 0.2
-					// alpha set above show as a faint copy.
+					// Ordinary alpha blending, which lets the 0.2 alpha set above show as a faint
+					// copy.
 					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					// 0.003921569 is 1/255, so only fully transparent texels are dropped and the
 					// faint pixels survive. Line 513 puts the cutoff back to 0.1 before the matrix

@@ -672,10 +672,10 @@ public class ModelReverseFlashCW extends ModelPlayer {
                     GL11.glDepthMask(false);
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-                    // 516 is the value of GL11.GL_GREATER, and 0.003921569 is 1/255, so while the
-                    // copies draw, any fragment with alpha above one 8-bit step is kept. With the
-                    // 0.1 threshold set back below, a texel of alpha 0.4 tinted by the 0.2 colour
-                    // (0.4 × 0.2 = 0.08) would be discarded, and the copy would lose those pixels.
+                    // 0.003921569 is 1/255, so while the copies draw, any fragment with alpha
+                    // above one 8-bit step is kept. With the 0.1 threshold set back below, a texel
+                    // of alpha 0.4 tinted by the 0.2 colour (0.4 × 0.2 = 0.08) would be discarded,
+                    // and the copy would lose those pixels.
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
                     // i runs up to 9 when fpsBoost is off, so blurOffsetsX, blurOffsetsY and
                     // blurOffsetsZ must each hold at least 10 entries, or this throws

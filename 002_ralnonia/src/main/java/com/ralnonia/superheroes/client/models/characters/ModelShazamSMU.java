@@ -738,8 +738,8 @@ public class ModelShazamSMU extends ModelPlayer
     	    	Tessellator tessellator = Tessellator.field_78398_a;
     			
     	        GL11.glPushMatrix();
-    	        // 2884 is GL_CULL_FACE. It is on only while the cape is drawn and is turned off
-    	        // before the final pop.
+    	        // Face culling is on only while the cape is drawn and is turned off before the
+    	        // final pop.
     	        GL11.glEnable(GL11.GL_CULL_FACE);
     	        // Runs before any offset, so the translate and rotations below are relative to
     	        // field_78115_e at the 0.0625 scale.
@@ -926,8 +926,8 @@ public class ModelShazamSMU extends ModelPlayer
 		Minecraft mc = Minecraft.func_71410_x();
 		mc.field_71446_o.func_110577_a(logo);
 		LegendsRenderHelper.setLighting(61680);
-		// 2896 is GL_LIGHTING. It is turned off only for this pass and turned back on before the
-		// texture is restored.
+		// Lighting is turned off only for this pass and turned back on before the texture is
+		// restored.
 		GL11.glDisable(GL11.GL_LIGHTING);
 		GL11.glColor4f(1, 1, 1,0.3F);
         field_78115_e.func_78785_a(0.0625F);

@@ -887,8 +887,8 @@ extends ModelPlayer {
 				// This push is paired with the pop at the end of the branch. Every state change
 				// below must sit between the two.
 				GL11.glPushMatrix();
-				// 2884 is GL_CULL_FACE. It is enabled so that each side's quads show only from
-				// their own face, and it is disabled again before the pop.
+				// Face culling is enabled so that each side's quads show only from their own
+				// face, and it is disabled again before the pop.
 				GL11.glEnable(GL11.GL_CULL_FACE);
 				// The cape takes the body part's transform, so it follows the body's rotation and
 				// position.

@@ -378,8 +378,7 @@ public class ModelThor extends ModelPlayer
 
 				Tessellator tessellator = Tessellator.field_78398_a;
 				GL11.glPushMatrix();
-				// 2884 is GL_CULL_FACE. Culling keeps the two back-to-back sides from both showing
-				// on the same face.
+				// Culling keeps the two back-to-back sides from both showing on the same face.
 				GL11.glEnable(GL11.GL_CULL_FACE);
 
 				// Applies the body part's pivot and rotation so the cape follows the torso.

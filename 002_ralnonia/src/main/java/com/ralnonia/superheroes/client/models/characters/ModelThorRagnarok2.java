@@ -713,8 +713,8 @@ public class ModelThorRagnarok2 extends ModelPlayer {
                 }
                 final Tessellator tessellator = Tessellator.field_78398_a;
                 GL11.glPushMatrix();
-                // 2884 is GL_CULL_FACE. It is enabled so each of the two opposite-wound passes
-                // shows only one face, and it is disabled again before the final pop.
+                // Face culling is enabled so each of the two opposite-wound passes shows only
+                // one face, and it is disabled again before the final pop.
                 GL11.glEnable(GL11.GL_CULL_FACE);
                 // Applies the body part's transform, scaled by 1/16 per model unit, so the cape
                 // follows the body's rotation and position.

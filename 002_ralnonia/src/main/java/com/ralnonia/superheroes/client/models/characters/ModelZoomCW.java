@@ -885,7 +885,7 @@ public class ModelZoomCW extends ModelPlayer {
         // Paired with resetLighting below. Anything rendered between the two uses this lighting
         // value.
         LegendsRenderHelper.setLighting(61680);
-        // 2896 is GL_LIGHTING. Turning it off keeps the eyes from being shaded by scene lights.
+        // Turning lighting off keeps the eyes from being shaded by scene lights.
         GL11.glDisable(GL11.GL_LIGHTING);
         // Leaves alpha at 0.3 for the caller. The blur loop resets it each pass.
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.3F);
@@ -896,7 +896,7 @@ public class ModelZoomCW extends ModelPlayer {
         LegendsRenderHelper.resetLighting();
         // Lighting is switched back on whatever its state was on entry.
         GL11.glEnable(GL11.GL_LIGHTING);
-        // 3553 is GL_TEXTURE_2D. This rebinds the id saved on entry.
+        // This rebinds the id saved on entry.
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
     }
 

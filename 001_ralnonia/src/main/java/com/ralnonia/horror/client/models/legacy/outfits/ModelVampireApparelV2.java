@@ -733,8 +733,7 @@ public class ModelVampireApparelV2 extends ModelPlayer {
             // keep the values from the last unmorphed call.
             if (!MorphHelper.isMorphed(player)) {
                 // The transparent path blends by source alpha and takes the alpha from
-                // TRANSPARENCY. 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042
-                // is GL_BLEND.
+                // TRANSPARENCY.
                 if (PlayerHelper.isTransparent(player)) {
                     GL11.glPushMatrix();
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
@@ -811,8 +810,8 @@ public class ModelVampireApparelV2 extends ModelPlayer {
                     mc.field_71446_o.func_110577_a(vrykirBlackEyes_1x2);
                 }
                 LegendsRenderHelper.setLighting(61680);
-                // 2896 is GL_LIGHTING. It is turned off for the overlay and turned back on at the
-                // end of the branch.
+                // Lighting is turned off for the overlay and turned back on at the end of the
+                // branch.
                 GL11.glDisable(GL11.GL_LIGHTING);
                 // 0.0625 is 1/16, the scale used for every part draw here. Both inherited parts
                 // are drawn a second time, now with the eye texture bound.

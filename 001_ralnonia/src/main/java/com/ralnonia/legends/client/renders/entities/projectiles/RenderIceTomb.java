@@ -66,7 +66,6 @@ public class RenderIceTomb extends Render {
             // Culling is off so the thin box faces show from either side.
             glDisable(GL_CULL_FACE);
             glEnable(GL_BLEND);
-            // 32772 = GL_ONE_MINUS_CONSTANT_ALPHA
             glBlendFunc(GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
             // The alpha cut-off is lowered to 1/255 so faint fragments still draw; line 124 sets
             // it back to 0.1.

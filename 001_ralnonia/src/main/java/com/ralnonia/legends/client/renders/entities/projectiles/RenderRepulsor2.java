@@ -89,7 +89,6 @@ public class RenderRepulsor2 extends Render {
             GL11.glDisable(GL11.GL_LIGHTING);
             GL11.glDisable(GL11.GL_CULL_FACE);
             GL11.glEnable(GL11.GL_BLEND);
-            // 32772 = GL_ONE_MINUS_CONSTANT_ALPHA
             GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
             // The threshold is lowered because each layer is very faint. With 30 layers the alpha
             // is 1/60, about 0.017, which the 0.1 test restored below would discard.

@@ -1189,8 +1189,6 @@ public class ModelIronManMark1 extends ModelPlayer {
 		if (entity instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) entity;
 			GL11.glPushMatrix();
-			// 770, 771 and 3042 are the OpenGL values of GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA and
-			// GL_BLEND, the same constants renderLights uses by name.
 			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			GL11.glEnable(GL11.GL_BLEND);
 			// The visor angle is written before the base pass so this frame draws with it.

@@ -321,8 +321,7 @@ public class ModelVampireApparelV1 extends ModelPlayer
             if(!MorphHelper.isMorphed(player)) {
                 if (PlayerHelper.isCloaking(player)) {
                     GL11.glPushMatrix();
-                    // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is
-                    // GL_BLEND, so the alpha below sets how see-through the apparel is.
+                    // With this blending, the alpha below sets how see-through the apparel is.
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, (PlayerHelper.getTransparencyAmount(player)>0?(PlayerHelper.getTransparencyAmount(player)):((float)0)));

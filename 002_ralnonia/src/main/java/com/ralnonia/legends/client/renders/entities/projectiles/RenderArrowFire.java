@@ -161,8 +161,8 @@ public class RenderArrowFire extends Render {
         GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        // 516 is GL_GREATER. A threshold of 1/255 passes any pixel with nonzero alpha so faint
-        // flame edges blend in; the next call sets it back to 0.1.
+        // A threshold of 1/255 passes any pixel with nonzero alpha so faint flame edges blend in;
+        // the call after the draw sets it back to 0.1.
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
         tessellator.func_78381_a();
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);

@@ -87,7 +87,6 @@ public class RenderRepulsor extends Render {
             GL11.glDisable(GL11.GL_LIGHTING);
             GL11.glDisable(GL11.GL_CULL_FACE);
             GL11.glEnable(GL11.GL_BLEND);
-            // 32772 = GL_ONE_MINUS_CONSTANT_ALPHA
             GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
             // A threshold of 1/255 keeps very faint halo layers from being discarded by the alpha
             // test.

@@ -86,7 +86,6 @@ public class RenderRepulsor2 extends Render {
             GL11.glDisable(GL11.GL_LIGHTING);
             GL11.glDisable(GL11.GL_CULL_FACE);
             GL11.glEnable(GL11.GL_BLEND);
-            // 32772 = GL_ONE_MINUS_CONSTANT_ALPHA
             GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL14.GL_ONE_MINUS_CONSTANT_ALPHA);
             // A threshold of 1/255 keeps the faint halo layers from failing the alpha test.
             GL11.glAlphaFunc(GL11.GL_GREATER, 1.0f / 255f);

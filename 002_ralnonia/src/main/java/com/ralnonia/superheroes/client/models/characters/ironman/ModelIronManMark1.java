@@ -228,13 +228,11 @@ public class ModelIronManMark1 extends ModelPlayer
  		// it.
  		GL11.glDepthMask(false);
  		GL11.glEnable(GL11.GL_BLEND);
- 		// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, which give ordinary alpha
- 		// blending.
+ 		// Ordinary alpha blending.
  		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
- 		// 516 is GL_GREATER and 0.003921569 is 1/255, so only fully transparent texels are
- 		// dropped.
+ 		// 0.003921569 is 1/255, so only fully transparent texels are dropped.
  		GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
- 		// 2896 is GL_LIGHTING; it is off so the lights are not shaded by the scene.
+ 		// Lighting is off so the lights are not shaded by the scene.
  		GL11.glDisable(GL11.GL_LIGHTING);
 
  		// full brightness so the lights glow

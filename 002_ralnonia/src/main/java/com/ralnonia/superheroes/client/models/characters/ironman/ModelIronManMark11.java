@@ -1252,8 +1252,7 @@ public class ModelIronManMark11 extends ModelPlayer
             if (PlayerHelper.isCloaking((EntityPlayer)entity))
             {
                 GL11.glPushMatrix();
-                // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is GL_BLEND.
-                // Together they give ordinary alpha blending for the passes drawn in this block.
+                // Ordinary alpha blending for the passes drawn in this block.
                 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount((EntityPlayer)entity));
@@ -1365,20 +1364,20 @@ public class ModelIronManMark11 extends ModelPlayer
                     GL11.glDepthMask(false);
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-                    // 516 is GL_GREATER. A texel passes only with alpha above 0.003921569 (1/255),
-                    // so texels at 0 or 1/255 are dropped. The reset below writes a fixed
-                    // GL_GREATER 0.1, not the test that was in force before this call.
+                    // A texel passes only with alpha above 0.003921569 (1/255), so texels at 0 or
+                    // 1/255 are dropped. The reset below writes a fixed GL_GREATER 0.1, not the
+                    // test that was in force before this call.
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
-                    // 2896 is GL_LIGHTING, so the glow layer skips OpenGL's fixed-function
-                    // lighting and it is turned back on right after the draw. setLighting and
+                    // Lighting is off so the glow layer skips OpenGL's fixed-function
+                    // lighting; it is turned back on right after the draw. setLighting and
                     // resetLighting must stay paired around the same draw.
                     GL11.glDisable(GL11.GL_LIGHTING);
                     LegendsRenderHelper.setLighting(0xF0F0);
                     super.func_78088_a(entity, modelSpeed, updateCounter, rotationFloat, rotationFloatVertical, rotationFloatHead, scale);
                     LegendsRenderHelper.resetLighting();
                     GL11.glEnable(GL11.GL_LIGHTING);
-                    // 3553 is GL_TEXTURE_2D. This rebinds the texture read at the top so the next
-                    // draw does not use lights.
+                    // This rebinds the texture read at the top so the next draw does not use
+                    // lights.
                     GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                     GL11.glPopMatrix();
@@ -1484,7 +1483,7 @@ public class ModelIronManMark11 extends ModelPlayer
                 GL11.glPushMatrix();
                 // The binding is read before guns is bound, because glPushMatrix and glPopMatrix
                 // do not save texture bindings. The glBindTexture below puts the earlier texture
-                // back for whatever draws next; its 3553 is GL_TEXTURE_2D.
+                // back for whatever draws next.
                 int texture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
                 Minecraft mc = Minecraft.func_71410_x();
                 mc.field_71446_o.func_110577_a(guns);

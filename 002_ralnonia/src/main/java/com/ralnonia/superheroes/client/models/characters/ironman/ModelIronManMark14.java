@@ -1021,8 +1021,8 @@ public class ModelIronManMark14 extends ModelPlayer
      */
     public void renderLights(final Entity entity, final String tagName, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale)
     {
-        // 32873 is GL_TEXTURE_BINDING_2D. The texture bound before this call is saved here and
-        // rebound after the overlay is drawn.
+        // The texture bound before this call is saved here and rebound after the overlay is
+        // drawn.
         final int previousTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         final Minecraft mc = Minecraft.func_71410_x();
         // The lights texture is bound before the player checks. Binding happens even when no
@@ -1048,8 +1048,8 @@ public class ModelIronManMark14 extends ModelPlayer
                     // the lowest non-zero step. Faint parts of the lights texture are therefore
                     // still drawn. The threshold goes back to 0.1 afterwards.
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
-                    // 2896 is GL_LIGHTING. It is switched off so the overlay is not shaded by GL
-                    // lighting, and switched back on right after the draw.
+                    // GL lighting is switched off so the overlay is not shaded by it, and
+                    // switched back on right after the draw.
                     GL11.glDisable(GL11.GL_LIGHTING);
                     // setLighting and resetLighting bracket exactly one draw. Keep them paired if
                     // more drawing is added here.
@@ -1057,8 +1057,7 @@ public class ModelIronManMark14 extends ModelPlayer
                     super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     LegendsRenderHelper.resetLighting();
                     GL11.glEnable(GL11.GL_LIGHTING);
-                    // 3553 is GL_TEXTURE_2D. This restores the binding saved at the start of the
-                    // method.
+                    // This restores the binding saved at the start of the method.
                     GL11.glBindTexture(GL11.GL_TEXTURE_2D, previousTexture);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.1f);
                     GL11.glPopMatrix();

@@ -2231,10 +2231,10 @@ public class ModelIronManMark15 extends ModelPlayer
                     mc.field_71446_o.func_110577_a(lights);
                     GL11.glPushMatrix();
                     // The state changes here pair with lines after the draw: glDepthMask false
-                    // with true, the alpha threshold lowered here with 0.1 restored later, 2896
-                    // disabled with 2896 enabled, and setLighting with resetLighting. Changing one
-                    // half of a pair without the other carries that state into whatever draws
-                    // next.
+                    // with true, the alpha threshold lowered here with 0.1 restored later,
+                    // GL_LIGHTING disabled with GL_LIGHTING enabled, and setLighting with
+                    // resetLighting. Changing one half of a pair without the other carries that
+                    // state into whatever draws next.
                     GL11.glDepthMask(false);
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);

@@ -1705,7 +1705,6 @@ public class ModelIronManMark18 extends ModelPlayer {
 			EntityPlayer player = (EntityPlayer) entity;
 			if (PlayerHelper.isCloaking(player)) {
 				GL11.glPushMatrix();
-				// 770/771 are GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA, and 3042 is GL_BLEND.
 				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 				GL11.glEnable(GL11.GL_BLEND);
 				// The alpha is set before the draw calls below, so they are drawn translucent.
@@ -1799,18 +1798,16 @@ public class ModelIronManMark18 extends ModelPlayer {
 						GL11.glDepthMask(false);
 						GL11.glEnable(GL11.GL_BLEND);
 						GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-						// 516 is GL_GREATER. 0.003921569 is 1/255, so any pixel with non-zero
-						// 8-bit alpha passes.
+						// 0.003921569 is 1/255, so any pixel with non-zero 8-bit alpha
+						// passes.
 						GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
-						// 2896 is GL_LIGHTING. It is turned off so scene lighting does not darken
-						// the glow.
+						// GL lighting is turned off so scene lighting does not darken the glow.
 						GL11.glDisable(GL11.GL_LIGHTING);
 						LegendsRenderHelper.setLighting(61680);
 						super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
 						LegendsRenderHelper.resetLighting();
 						GL11.glEnable(GL11.GL_LIGHTING);
-						// 3553 is GL_TEXTURE_2D. The texture saved before the lights texture was
-						// bound is rebound here.
+						// The texture saved before the lights texture was bound is rebound here.
 						GL11.glBindTexture(GL11.GL_TEXTURE_2D, glLightTexture);
 						// The alpha test is set back to a 0.1 threshold after the glow draw.
 						GL11.glAlphaFunc(GL11.GL_GREATER, 0.100F);

@@ -1052,8 +1052,7 @@ public class ModelIronManMark19 extends ModelPlayer {
             EntityPlayer player = (EntityPlayer) entity;
             if (PlayerHelper.isCloaking(player)) {
                 GL11.glPushMatrix();
-                // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and 3042 is GL_BLEND,
-                // so the drawn colour mixes with what is behind it by its alpha.
+                // The drawn colour mixes with what is behind it by its alpha.
                 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, PlayerHelper.getTransparencyAmount(player));
@@ -1143,10 +1142,10 @@ public class ModelIronManMark19 extends ModelPlayer {
                     GL11.glDepthMask(false);
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-                    // 516 is GL_GREATER and 0.003921569 is 1/255, so every texel with a non-zero
-                    // 8-bit alpha is drawn. The cutoff is set back to 0.1 after the draw.
+                    // 0.003921569 is 1/255, so every texel with a non-zero 8-bit alpha is drawn.
+                    // The cutoff is set back to 0.1 after the draw.
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
-                    // 2896 is GL_LIGHTING. With it off, and the fixed value passed to
+                    // With lighting off, and the fixed value passed to
                     // LegendsRenderHelper.setLighting, the glow pass is not shaded by OpenGL
                     // lighting.
                     GL11.glDisable(GL11.GL_LIGHTING);
@@ -1154,8 +1153,7 @@ public class ModelIronManMark19 extends ModelPlayer {
                     super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
                     LegendsRenderHelper.resetLighting();
                     GL11.glEnable(GL11.GL_LIGHTING);
-                    // 3553 is GL_TEXTURE_2D. This rebinds the texture saved at entry so later
-                    // draws use it again.
+                    // This rebinds the texture saved at entry so later draws use it again.
                     GL11.glBindTexture(GL11.GL_TEXTURE_2D, myTexture);
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
                     GL11.glPopMatrix();

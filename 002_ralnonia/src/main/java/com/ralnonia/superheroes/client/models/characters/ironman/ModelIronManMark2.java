@@ -806,8 +806,8 @@ public class ModelIronManMark2 extends ModelPlayer
 	 */
 	public void renderLights(final Entity entity, final String tagName, final float limbSwing,
 			final float limbSwingAmount, final float ageInTicks, final float netHeadYaw, final float headPitch, final float scale){
-		// 32873 is GL_TEXTURE_BINDING_2D, so this records the texture that was bound before the
-		// lights texture. glBindTexture puts it back once the glowing pass is done.
+		// This records the texture that was bound before the lights texture. glBindTexture puts
+		// it back once the glowing pass is done.
 		final int textureId = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 		final Minecraft mc = Minecraft.func_71410_x();
 		mc.field_71446_o.func_110577_a(ModelIronManMark2.lights);
@@ -842,15 +842,13 @@ public class ModelIronManMark2 extends ModelPlayer
 					// glDepthMask(true) after the pop turns writes back on.
 					GL11.glDepthMask(false);
 					GL11.glEnable(GL11.GL_BLEND);
-					// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, and the 3042
-					// enabled above is GL_BLEND. The lights texture is mixed over the base pass by
-					// its own alpha.
+					// The lights texture is mixed over the base pass by its own alpha.
 					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-					// 516 is GL_GREATER, and 0.003921569 is 1/255. Any texel with alpha above zero
-					// passes, so faint parts of the lights texture still draw.
+					// 0.003921569 is 1/255. Any texel with alpha above zero passes, so faint parts
+					// of the lights texture still draw.
 					GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
-					// 2896 is GL_LIGHTING. It is off for the overlay and enabled again after the
-					// draw, so the glow does not take the scene's lighting.
+					// Lighting is off for the overlay and enabled again after the draw, so the
+					// glow does not take the scene's lighting.
 					GL11.glDisable(GL11.GL_LIGHTING);
 					// The value set here is undone by resetLighting right after the draw. Keep the
 					// two calls paired and the draw between them.
@@ -860,8 +858,7 @@ public class ModelIronManMark2 extends ModelPlayer
 					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 					LegendsRenderHelper.resetLighting();
 					GL11.glEnable(GL11.GL_LIGHTING);
-					// 3553 is GL_TEXTURE_2D. This rebinds the texture recorded at the start of the
-					// method.
+					// This rebinds the texture recorded at the start of the method.
 					GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
 					// The threshold goes back to a fixed 0.1, not to a saved value. The threshold
 					// in force before this method is never read.

@@ -1134,14 +1134,12 @@ public class ModelIronManMark20 extends ModelPlayer
 					// The overlay does not write depth, so it cannot hide the body pass it lies
 					// on.
 					GL11.glDepthMask(false);
-					// 3042 is GL_BLEND, and 770/771 are SRC_ALPHA and ONE_MINUS_SRC_ALPHA.
 					GL11.glEnable(GL11.GL_BLEND);
 					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-					// 516 is GL_GREATER. A threshold of 1/255 drops only fully transparent texels,
-					// so faint parts of the lights texture still show.
+					// A threshold of 1/255 drops only fully transparent texels, so faint parts of
+					// the lights texture still show.
 					GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
-					// 2896 is GL_LIGHTING. It is disabled so the overlay is not shaded by world
-					// lighting.
+					// GL lighting is disabled so the overlay is not shaded by world lighting.
 					GL11.glDisable(GL11.GL_LIGHTING);
 					
 					// The lighting value is passed to LegendsRenderHelper for this pass only and
@@ -1157,8 +1155,7 @@ public class ModelIronManMark20 extends ModelPlayer
 					// Lighting is turned back on before the texture and alpha state are restored.
 					GL11.glEnable(GL11.GL_LIGHTING);
 					
-					// 3553 is GL_TEXTURE_2D. This rebinds the texture that was bound when the
-					// method was entered.
+					// This rebinds the texture that was bound when the method was entered.
 					GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
 					// Puts the alpha test back to GL_GREATER with a threshold of 0.1.
 					GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);

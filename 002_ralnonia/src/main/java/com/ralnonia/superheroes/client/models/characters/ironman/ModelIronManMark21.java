@@ -887,8 +887,8 @@ public class ModelIronManMark21 extends ModelPlayer {
             EntityPlayer player = (EntityPlayer) entityIn;
             if(PlayerHelper.isCloaking(player)){
 
-                // glPopMatrix below only restores the matrix. Blending (3042, with 770/771 as
-                // source alpha and one minus source alpha) stays enabled afterwards.
+                // glPopMatrix below only restores the matrix. Blending stays enabled
+                // afterwards.
                 GL11.glPushMatrix();
                 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glEnable(GL11.GL_BLEND);
@@ -976,9 +976,8 @@ public class ModelIronManMark21 extends ModelPlayer {
                     GL11.glDepthMask(false);
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-                    // 516 is GL_GREATER, and 0.003921569 is 1/255, so any pixel of the lights
-                    // texture with nonzero 8-bit alpha is drawn. The test is put back to 0.1 after
-                    // the pass.
+                    // 0.003921569 is 1/255, so any pixel of the lights texture with nonzero 8-bit
+                    // alpha is drawn. The test is put back to 0.1 after the pass.
                     GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
                     // Lighting is turned off so the glow is not shaded. It is turned back on
                     // afterwards unconditionally, not restored to its earlier state.

@@ -859,8 +859,7 @@ public class ModelIronManMark5 extends ModelPlayer {
 							// writes are turned back on at the end.
 							GL11.glDepthMask(false);
 							GL11.glEnable(GL11.GL_BLEND);
-							// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the
-							// lights texture is alpha-blended over the armour already drawn.
+							// Alpha-blends the lights texture over the armour already drawn.
 							GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 							// 0.003921569 is 1/255, so only texels with 8-bit alpha 0 are
 							// discarded and faint parts of the lights still show. The threshold

@@ -877,15 +877,14 @@ public class ModelIronManMark6 extends ModelPlayer
         	  // therefore leaves the depth buffer as the main pass wrote it. Writes are turned
         	  // back on at the end of the block.
         	  GL11.glDepthMask(false);
-        	  // 3042 is GL_BLEND, and 770/771 are GL_SRC_ALPHA/GL_ONE_MINUS_SRC_ALPHA. The lights
-        	  // texture is blended over the model by its own alpha, and fully transparent texels
-        	  // leave the main pass visible.
+        	  // The lights texture is blended over the model by its own alpha, and fully
+        	  // transparent texels leave the main pass visible.
         	  GL11.glEnable(GL11.GL_BLEND);
         	  GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        	  // 516 is GL_GREATER. The threshold 0.003921569 is 1/255, so any texel with alpha of
-        	  // at least 1 in 255 is drawn. The threshold returns to 0.1 after the draw.
+        	  // The threshold 0.003921569 is 1/255, so any texel with alpha of at least 1 in 255
+        	  // is drawn. The threshold returns to 0.1 after the draw.
         	  GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
-        	  // 2896 is GL_LIGHTING, so the overlay is not shaded by scene lighting. setLighting
+        	  // With GL lighting off, the overlay is not shaded by scene lighting. setLighting
         	  // before the draw and resetLighting after it bracket this pass and must stay paired.
         	  GL11.glDisable(GL11.GL_LIGHTING);
         	  LegendsRenderHelper.setLighting(61680);
@@ -894,8 +893,8 @@ public class ModelIronManMark6 extends ModelPlayer
         	  super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         	  LegendsRenderHelper.resetLighting();
         	  GL11.glEnable(GL11.GL_LIGHTING);
-        	  // 3553 is GL_TEXTURE_2D. Rebinding the texture saved on entry keeps later drawing
-        	  // from using the lights texture.
+        	  // Rebinding the texture saved on entry keeps later drawing from using the lights
+        	  // texture.
         	  GL11.glBindTexture(GL11.GL_TEXTURE_2D, i);
         	  GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
         	  GL11.glPopMatrix();

@@ -1021,12 +1021,12 @@ public class ModelIronManMark8 extends ModelPlayer
                     {
                         GL11.glPushMatrix();
                         // Depth writes are turned off so the overlay does not hide geometry drawn
-                        // after it. Blending 770, 771 is source alpha over one minus source alpha.
+                        // after it. Blending is source alpha over one minus source alpha.
                         GL11.glDepthMask(false);
                         GL11.glEnable(GL11.GL_BLEND);
                         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-                        // 516 is GL_GREATER, and 0.003921569 is 1/255. Any texel with alpha above
-                        // 1/255 passes, so faint parts of the lights texture still show.
+                        // 0.003921569 is 1/255. Any texel with alpha above 1/255 passes, so faint
+                        // parts of the lights texture still show.
                         GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
                         GL11.glDisable(GL11.GL_LIGHTING);
                         LegendsRenderHelper.setLighting(61680);

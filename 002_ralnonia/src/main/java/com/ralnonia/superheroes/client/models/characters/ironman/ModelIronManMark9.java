@@ -1080,11 +1080,10 @@ public class ModelIronManMark9 extends ModelPlayer {
     				// depth.
     				GL11.glDepthMask(false);
     				GL11.glEnable(GL11.GL_BLEND);
-    				// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA: ordinary alpha
-    				// blending.
+    				// Ordinary alpha blending.
     				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-    				// 516 is GL_GREATER, and 0.003921569 is 1/255. Any texel with non-zero 8-bit
-    				// alpha passes, and fully transparent texels are discarded.
+    				// 0.003921569 is 1/255. Any texel with non-zero 8-bit alpha passes, and
+    				// fully transparent texels are discarded.
     				GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
     				GL11.glDisable(GL11.GL_LIGHTING);
 

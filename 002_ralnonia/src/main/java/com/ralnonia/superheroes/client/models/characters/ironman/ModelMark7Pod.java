@@ -925,8 +925,8 @@ public class ModelMark7Pod extends ModelBase
      */
     public void renderLasers(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
-        // 32873 is GL_TEXTURE_BINDING_2D. Saving the caller's bound texture lets line 873 put it
-        // back, so anything drawn after this model does not pick up the lasers texture.
+        // Saving the caller's bound texture lets line 873 put it back, so anything drawn after
+        // this model does not pick up the lasers texture.
         int lastTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
         mc.field_71446_o.func_110577_a(lasers);
@@ -935,15 +935,12 @@ public class ModelMark7Pod extends ModelBase
         // the same boxes at the same depth as pod's pass, so it shows only where the depth test
         // lets equal depths through.
         GL11.glDepthMask(false);
-        // 3042 is GL_BLEND. It lets the texture's alpha mix the overlay with the pod already drawn
-        // beneath it.
+        // Blending lets the texture's alpha mix the overlay with the pod already drawn beneath it.
         GL11.glEnable(GL11.GL_BLEND);
-        // 516 is GL_GREATER and 0.003921569 is 1/255. Only texels with alpha exactly 0 are
-        // dropped, so faint parts of the lasers texture still draw. Line 874 sets the threshold
-        // back to 0.1.
+        // 0.003921569 is 1/255. Only texels with alpha exactly 0 are dropped, so faint parts of
+        // the lasers texture still draw. Line 874 sets the threshold back to 0.1.
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
-        // 2896 is GL_LIGHTING. Turning it off keeps world shading off the overlay. Line 872 turns
-        // it back on.
+        // Turning lighting off keeps world shading off the overlay. Line 872 turns it back on.
         GL11.glDisable(GL11.GL_LIGHTING);
         // Must stay paired with resetLighting at 871, and that call has to come before lighting is
         // enabled again at 872.
@@ -954,7 +951,7 @@ public class ModelMark7Pod extends ModelBase
         this.Laser2.func_78785_a(0.0625F);
         LegendsRenderHelper.resetLighting();
         GL11.glEnable(GL11.GL_LIGHTING);
-        // 3553 is GL_TEXTURE_2D. This rebinds the texture id saved at 860.
+        // This rebinds the texture id saved at 860.
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, lastTexture);
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
         // Pops the matrix pushed at 863. The depth mask is restored separately because popping the

@@ -2125,9 +2125,8 @@ public class ModelStarkUnderArmor extends ModelPlayer{
 	   */
 	  public void renderLights(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale){
 		  
-			// 32873 is GL_TEXTURE_BINDING_2D. This saves the texture bound before the lights
-			// texture replaces it in a pass below, so 2040 can rebind it after the pass. It must
-			// be read before that bind.
+			// This saves the texture bound before the lights texture replaces it in a pass
+			// below, so 2040 can rebind it after the pass. It must be read before that bind.
 			int textureId = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 		  Minecraft mc = Minecraft.func_71410_x();
 			EntityPlayer player = null;
@@ -2149,18 +2148,17 @@ public class ModelStarkUnderArmor extends ModelPlayer{
 						// anything drawn after it. The depth test setting is left as it was. 2045
 						// turns writes back on after the pop.
 						GL11.glDepthMask(false);
-						// 3042 is GL_BLEND, and 770/771 are GL_SRC_ALPHA and
-						// GL_ONE_MINUS_SRC_ALPHA. The lights texture's alpha decides how much of
-						// it covers the first pass.
+						// The lights texture's alpha decides how much of it covers the first
+						// pass.
 						GL11.glEnable(GL11.GL_BLEND);
 						GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-						// 516 is GL_GREATER, and 0.003921569 is 1/255. Any texel with alpha of at
-						// least 1 out of 255 is drawn; only fully transparent texels are dropped.
-						// 2041 sets the threshold back to 0.1.
+						// 0.003921569 is 1/255. Any texel with alpha of at least 1 out of 255 is
+						// drawn; only fully transparent texels are dropped. 2041 sets the
+						// threshold back to 0.1.
 						GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 						
-						// 2896 is GL_LIGHTING. With it off, the glow is not shaded by scene
-						// lights; 2039 turns it back on.
+						// With lighting off, the glow is not shaded by scene lights; 2039
+						// turns it back on.
 						GL11.glDisable(GL11.GL_LIGHTING);
 						// This is paired with resetLighting at 2038, around the draw. Keep both
 						// calls inside the same branch.
@@ -2175,8 +2173,8 @@ public class ModelStarkUnderArmor extends ModelPlayer{
 						// saved texture, alpha threshold, matrix, then depth writes.
 						LegendsRenderHelper.resetLighting();
 						GL11.glEnable(GL11.GL_LIGHTING);
-						// 3553 is GL_TEXTURE_2D. This rebinds the id saved at 2016, so later draws
-						// get back the texture they had before this method.
+						// This rebinds the id saved at 2016, so later draws get back the texture
+						// they had before this method.
 						GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
 						GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
 						GL11.glDisable(GL11.GL_BLEND);
