@@ -33,8 +33,8 @@ extends Item {
     }
 
     public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean advanced) {
-        tooltip.add((Object)"Can only put on Legends Suits.");
-        tooltip.add((Object)"Right-Click with pickaxe to break.");
+        tooltip.add("Can only put on Legends Suits.");
+        tooltip.add("Right-Click with pickaxe to break.");
     }
 
     public boolean func_77648_a(ItemStack itemstack, EntityPlayer player, World world, int xCoord, int yCoord, int zCoord, int side, float hitX, float hitY, float hitZ) {

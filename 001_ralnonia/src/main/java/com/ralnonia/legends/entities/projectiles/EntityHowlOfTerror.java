@@ -83,7 +83,7 @@ public class EntityHowlOfTerror extends EntityThrowable implements IEntityAdditi
     protected void func_70184_a(MovingObjectPosition hitPos) {
         this.field_70170_p.func_82736_K();
         // Removed on a block hit, server side only. Entity hits leave it flying.
-        if (!this.field_70170_p.field_72995_K && hitPos != null && hitPos.field_72313_a.equals((Object)MovingObjectPosition.MovingObjectType.BLOCK)) {
+        if (!this.field_70170_p.field_72995_K && hitPos != null && hitPos.field_72313_a.equals(MovingObjectPosition.MovingObjectType.BLOCK)) {
             this.func_70106_y();
         }
     }

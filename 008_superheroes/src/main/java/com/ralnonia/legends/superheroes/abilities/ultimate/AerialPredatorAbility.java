@@ -109,16 +109,16 @@ public class AerialPredatorAbility extends LegendsAssignableAbility {
 
     public List<Component> getDescription() {
         List<Component> list = new ArrayList<Component>();
-        list.add(Component.m_237113_((Object)((Object)ChatFormatting.GRAY) + this.m_19482_().getString()));
-        list.add(Component.m_237113_((Object)((Object)ChatFormatting.GRAY) + "Category: " + (Object)((Object)ChatFormatting.BLUE) + this.getCategoryType().toString()));
-        list.add(Component.m_237113_((Object)((Object)ChatFormatting.GRAY) + "Type: " + (Object)((Object)ChatFormatting.BLUE) + this.getType().toString()));
-        list.add(Component.m_237113_((Object)((Object)ChatFormatting.GRAY) + "Cost: " + (Object)((Object)ChatFormatting.BLUE) + this.getDefaultCost()));
-        list.add(Component.m_237113_((Object)((Object)ChatFormatting.GRAY) + "Damage: " + (Object)((Object)ChatFormatting.BLUE) + this.damage + " per dive (120 max)"));
-        list.add(Component.m_237113_((Object)((Object)ChatFormatting.GRAY) + "Duration: " + (Object)((Object)ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion(this.duration)));
-        list.add(Component.m_237113_((Object)((Object)ChatFormatting.GRAY) + "Cooldown: " + (Object)((Object)ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion(this.cooldown - this.duration)));
-        list.add(Component.m_237113_((Object)((Object)ChatFormatting.GRAY) + "Range: " + (Object)((Object)ChatFormatting.BLUE) + this.range));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + this.m_19482_().getString()));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Category: " + ChatFormatting.BLUE + this.getCategoryType().toString()));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Type: " + ChatFormatting.BLUE + this.getType().toString()));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Cost: " + ChatFormatting.BLUE + this.getDefaultCost()));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Damage: " + ChatFormatting.BLUE + this.damage + " per dive (120 max)"));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Duration: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(this.duration)));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(this.cooldown - this.duration)));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Range: " + ChatFormatting.BLUE + this.range));
         list.add(Component.m_237113_(" "));
-        list.add(Component.m_237113_((Object)((Object)ChatFormatting.GRAY) + "Flood an area with oil, then whip through the marked zone in repeated aerial passes from shifting angles."));
+        list.add(Component.m_237113_(ChatFormatting.GRAY + "Flood an area with oil, then whip through the marked zone in repeated aerial passes from shifting angles."));
         return list;
     }
 

@@ -94,15 +94,15 @@ public class CosmicBlastAbility extends LegendsAssignableAbility implements IAni
 
     public List<Component> getDescription() {
         List<Component> list = new ArrayList<Component>();
-        list.add(Component.m_237113_(String.valueOf((Object)ChatFormatting.GRAY) + this.m_19482_().getString()));
-        list.add(Component.m_237113_(String.valueOf((Object)ChatFormatting.GRAY) + "Category: " + String.valueOf((Object)ChatFormatting.BLUE) + this.getCategoryType().toString()));
-        list.add(Component.m_237113_(String.valueOf((Object)ChatFormatting.GRAY) + "Type: " + String.valueOf((Object)ChatFormatting.BLUE) + this.getType().toString()));
-        list.add(Component.m_237113_(String.valueOf((Object)ChatFormatting.GRAY) + "Cost: " + String.valueOf((Object)ChatFormatting.BLUE) + this.getDefaultCost()));
-        list.add(Component.m_237113_(String.valueOf((Object)ChatFormatting.GRAY) + "Damage: " + String.valueOf((Object)ChatFormatting.BLUE) + this.damage));
-        list.add(Component.m_237113_(String.valueOf((Object)ChatFormatting.GRAY) + "Cooldown: " + String.valueOf((Object)ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion(this.cooldown)));
-        list.add(Component.m_237113_(String.valueOf((Object)ChatFormatting.GRAY) + "Range: " + String.valueOf((Object)ChatFormatting.BLUE) + this.range));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + this.m_19482_().getString()));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Category: " + String.valueOf(ChatFormatting.BLUE) + this.getCategoryType().toString()));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Type: " + String.valueOf(ChatFormatting.BLUE) + this.getType().toString()));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Cost: " + String.valueOf(ChatFormatting.BLUE) + this.getDefaultCost()));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Damage: " + String.valueOf(ChatFormatting.BLUE) + this.damage));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Cooldown: " + String.valueOf(ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion(this.cooldown)));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Range: " + String.valueOf(ChatFormatting.BLUE) + this.range));
         list.add(Component.m_237113_(" "));
-        list.add(Component.m_237113_(String.valueOf((Object)ChatFormatting.GRAY) + "Fire a blast, dealing cosmic damage. When landed on a character, it will spawn a cosmic wave. Damaging everyone nearby while applying weakness."));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Fire a blast, dealing cosmic damage. When landed on a character, it will spawn a cosmic wave. Damaging everyone nearby while applying weakness."));
         return list;
     }
 

@@ -66,16 +66,16 @@ public class CosmicBurstAbility extends LegendsAssignableAbility implements IRes
 
     public List<Component> getDescription() {
         List<Component> list = new ArrayList<Component>();
-        list.add(Component.m_237113_(String.valueOf((Object)ChatFormatting.GRAY) + this.m_19482_().getString()));
-        list.add(Component.m_237113_(String.valueOf((Object)ChatFormatting.GRAY) + "Category: " + String.valueOf((Object)ChatFormatting.BLUE) + this.getCategoryType().toString()));
-        list.add(Component.m_237113_(String.valueOf((Object)ChatFormatting.GRAY) + "Type: " + String.valueOf((Object)ChatFormatting.BLUE) + this.getType().toString()));
-        list.add(Component.m_237113_(String.valueOf((Object)ChatFormatting.GRAY) + "Cost: " + String.valueOf((Object)ChatFormatting.BLUE) + this.getDefaultCost()));
-        list.add(Component.m_237113_(String.valueOf((Object)ChatFormatting.GRAY) + "Damage: " + String.valueOf((Object)ChatFormatting.BLUE) + 15));
-        list.add(Component.m_237113_(String.valueOf((Object)ChatFormatting.GRAY) + "Duration: " + String.valueOf((Object)ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion(45)));
-        list.add(Component.m_237113_(String.valueOf((Object)ChatFormatting.GRAY) + "Cooldown: " + String.valueOf((Object)ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion(600)));
-        list.add(Component.m_237113_(String.valueOf((Object)ChatFormatting.GRAY) + "Range: " + String.valueOf((Object)ChatFormatting.BLUE) + 15.0f));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + this.m_19482_().getString()));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Category: " + String.valueOf(ChatFormatting.BLUE) + this.getCategoryType().toString()));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Type: " + String.valueOf(ChatFormatting.BLUE) + this.getType().toString()));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Cost: " + String.valueOf(ChatFormatting.BLUE) + this.getDefaultCost()));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Damage: " + String.valueOf(ChatFormatting.BLUE) + 15));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Duration: " + String.valueOf(ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion(45)));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Cooldown: " + String.valueOf(ChatFormatting.BLUE) + BookOfLegends.getTimeConverstion(600)));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Range: " + String.valueOf(ChatFormatting.BLUE) + 15.0f));
         list.add(Component.m_237113_(" "));
-        list.add(Component.m_237113_(String.valueOf((Object)ChatFormatting.GRAY) + "Focus for a second then unleash a concentrated cosmic burst around you. Any enemy hit will have 5 Mana drained and 10% to be flashed & staggered"));
+        list.add(Component.m_237113_(String.valueOf(ChatFormatting.GRAY) + "Focus for a second then unleash a concentrated cosmic burst around you. Any enemy hit will have 5 Mana drained and 10% to be flashed & staggered"));
         return list;
     }
 

@@ -62,16 +62,16 @@ public class WebYankAbility extends LegendsAssignableAbility {
     @Override
     public List<Component> getDescription() {
         List<Component> desc = new ArrayList<>();
-        desc.add(Component.m_237113_((Object)ChatFormatting.GRAY + this.m_19482_().getString()));
-        desc.add(Component.m_237113_((Object)ChatFormatting.GRAY + "Category: " + (Object)ChatFormatting.BLUE + this.getCategoryType().toString()));
-        desc.add(Component.m_237113_((Object)ChatFormatting.GRAY + "Type: " + (Object)ChatFormatting.BLUE + this.getType().toString()));
-        desc.add(Component.m_237113_((Object)ChatFormatting.GRAY + "Cost: " + (Object)ChatFormatting.BLUE + this.getDefaultCost()));
-        desc.add(Component.m_237113_((Object)ChatFormatting.GRAY + "Damage: " + (Object)ChatFormatting.BLUE + this.damage));
-        desc.add(Component.m_237113_((Object)ChatFormatting.GRAY + "Duration: " + (Object)ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(this.duration)));
-        desc.add(Component.m_237113_((Object)ChatFormatting.GRAY + "Cooldown: " + (Object)ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(this.recoveryCooldown)));
-        desc.add(Component.m_237113_((Object)ChatFormatting.GRAY + "Range: " + (Object)ChatFormatting.BLUE + this.range));
+        desc.add(Component.m_237113_(ChatFormatting.GRAY + this.m_19482_().getString()));
+        desc.add(Component.m_237113_(ChatFormatting.GRAY + "Category: " + ChatFormatting.BLUE + this.getCategoryType().toString()));
+        desc.add(Component.m_237113_(ChatFormatting.GRAY + "Type: " + ChatFormatting.BLUE + this.getType().toString()));
+        desc.add(Component.m_237113_(ChatFormatting.GRAY + "Cost: " + ChatFormatting.BLUE + this.getDefaultCost()));
+        desc.add(Component.m_237113_(ChatFormatting.GRAY + "Damage: " + ChatFormatting.BLUE + this.damage));
+        desc.add(Component.m_237113_(ChatFormatting.GRAY + "Duration: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(this.duration)));
+        desc.add(Component.m_237113_(ChatFormatting.GRAY + "Cooldown: " + ChatFormatting.BLUE + BookOfLegends.getTimeConverstion(this.recoveryCooldown)));
+        desc.add(Component.m_237113_(ChatFormatting.GRAY + "Range: " + ChatFormatting.BLUE + this.range));
         desc.add(Component.m_237113_(" "));
-        desc.add(Component.m_237113_((Object)ChatFormatting.GRAY + "Pull an enemy directly into melee range and briefly stagger them for a follow-up. Enemies above you are caught with both hands and slammed down. Crouch or look down during a normal pull for Web Wheel Slam."));
+        desc.add(Component.m_237113_(ChatFormatting.GRAY + "Pull an enemy directly into melee range and briefly stagger them for a follow-up. Enemies above you are caught with both hands and slammed down. Crouch or look down during a normal pull for Web Wheel Slam."));
         return desc;
     }
 

@@ -133,7 +133,7 @@ public class GauntletSliceAbility extends LegendsAssignableAbility {
 
             while (entityLivingBases.hasNext()) {
                 LivingEntity entityLivingBase = entityLivingBases.next();
-                if (!entity.m_142582_(entityLivingBase) || entityLivingBase == entity || entity.m_7307_(entityLivingBase) || ((Object)entityLivingBase) instanceof ArmorStand && ((ArmorStand)((Object)entityLivingBase)).m_31677_())
+                if (!entity.m_142582_(entityLivingBase) || entityLivingBase == entity || entity.m_7307_(entityLivingBase) || entityLivingBase instanceof ArmorStand && ((ArmorStand)entityLivingBase).m_31677_())
                     continue;
                 Vec3 start = entity.m_146892_();
                 Vec3 end = entityLivingBase.m_146892_();

@@ -57,8 +57,8 @@ extends LegendsAssignableAbility {
         }
         // Only the knife goes into the main hand. The crowbar and revolver only need to be
         // somewhere in the inventory.
-        WeaponEquipHelper.equipOrCreate(player, InteractionHand.MAIN_HAND, (Item)((Object)SuperHeroesItems.KNIFE.get()));
-        WeaponEquipHelper.ensureInInventory(player, (Item)((Object)SuperHeroesItems.CROWBAR.get()));
-        WeaponEquipHelper.ensureInInventory(player, (Item)((Object)SuperHeroesItems.REVOLVER.get()));
+        WeaponEquipHelper.equipOrCreate(player, InteractionHand.MAIN_HAND, SuperHeroesItems.KNIFE.get());
+        WeaponEquipHelper.ensureInInventory(player, SuperHeroesItems.CROWBAR.get());
+        WeaponEquipHelper.ensureInInventory(player, SuperHeroesItems.REVOLVER.get());
     }
 }

@@ -56,9 +56,9 @@ extends LegendsWeaponWheelAbility {
         this.setWheelAbility(player, 0, SuperHeroesAbilities.KHONSHU_ARMAMENT.get(), new ItemStack(Items.f_42127_));
         // Slots run from 0 to 5 and each index is used once. Every call builds a new ItemStack, so
         // icon stacks are not shared between players' wheels.
-        this.setWheelAbility(player, 1, SuperHeroesAbilities.EQUIP_KHONSHU_WEAPONS.get(), new ItemStack((ItemLike)((Object)SuperHeroesItems.TRUNCHEON.get())));
-        this.setWheelAbility(player, 2, SuperHeroesAbilities.MK_TRUNCHEON_MODE.get(), new ItemStack((ItemLike)((Object)SuperHeroesItems.TRUNCHEON_STAFF.get())));
-        this.setWheelAbility(player, 3, SuperHeroesAbilities.KHONSHU_PRAYER.get(), new ItemStack((ItemLike)((Object)SuperHeroesItems.SACRED_ANKH.get())));
+        this.setWheelAbility(player, 1, SuperHeroesAbilities.EQUIP_KHONSHU_WEAPONS.get(), new ItemStack((ItemLike)SuperHeroesItems.TRUNCHEON.get()));
+        this.setWheelAbility(player, 2, SuperHeroesAbilities.MK_TRUNCHEON_MODE.get(), new ItemStack((ItemLike)SuperHeroesItems.TRUNCHEON_STAFF.get()));
+        this.setWheelAbility(player, 3, SuperHeroesAbilities.KHONSHU_PRAYER.get(), new ItemStack((ItemLike)SuperHeroesItems.SACRED_ANKH.get()));
         // Unlike the other slots, this icon comes from LegendsItems rather than SuperHeroesItems.
         this.setWheelAbility(player, 4, SuperHeroesAbilities.SILVER_CESTUS.get(), new ItemStack((ItemLike)LegendsItems.SILVER_INGOT.get()));
         this.setWheelAbility(player, 5, SuperHeroesAbilities.THROW_ANKH.get(), new ItemStack((ItemLike)SuperHeroesItems.ANKH.get()));

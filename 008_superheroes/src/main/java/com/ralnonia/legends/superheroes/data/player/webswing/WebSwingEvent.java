@@ -29,7 +29,7 @@ public class WebSwingEvent {
                 event.addCapability(ResourceLocation.fromNamespaceAndPath("legends_superheroes", "webswing"), new WebSwingProvider(player));
             } catch (Exception e){
                 // An attach failure is logged instead of aborting the event.
-                LegendsMod.LOGGER.error("Failed to attach capabilities to the player. Player: {}", (Object) event.getObject());
+                LegendsMod.LOGGER.error("Failed to attach capabilities to the player. Player: {}", event.getObject());
             }
         }
     }

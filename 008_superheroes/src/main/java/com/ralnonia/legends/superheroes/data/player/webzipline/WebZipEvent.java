@@ -22,7 +22,7 @@ public class WebZipEvent {
                 event.addCapability(ResourceLocation.fromNamespaceAndPath("legends_superheroes", "webzip"), new WebZipProvider(player));
             } catch (Exception e){
                 // Logged and swallowed so one failed attach does not abort the event.
-                LegendsMod.LOGGER.error("Failed to attach capabilities to the player. Player: {}", (Object) event.getObject());
+                LegendsMod.LOGGER.error("Failed to attach capabilities to the player. Player: {}", event.getObject());
             }
         }
     }
