@@ -1733,17 +1733,17 @@ public class ModelDraculaTrueForm extends MowzieModelBase {
      * any other entity the pose is computed but nothing is drawn.
      */
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
-        func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
         if(entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer)entity;
             // The texture is bound on every call, right before renderModel, so the draw uses this
             // sheet whatever was bound before.
             RenderManager.field_78727_a.field_78724_e.func_110577_a(dracula);
-            renderModel(f5, entity);
-            renderEffects(player, f, f1, f2, f3, f4, f5);
+            renderModel(scale, entity);
+            renderEffects(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         }
 
     }
@@ -1809,8 +1809,8 @@ public class ModelDraculaTrueForm extends MowzieModelBase {
      * Passes this model and all render arguments to PlayerRenderHelper.renderEffects. func_78088_a
      * calls this only after the body has been drawn.
      */
-    public void renderEffects(EntityPlayer entity,float f, float f1, float f2, float f3, float f4, float f5){
-        PlayerRenderHelper.renderEffects(this,entity,f,f1,f2,f3,f4,f5);
+    public void renderEffects(EntityPlayer entity,float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale){
+        PlayerRenderHelper.renderEffects(this,entity,limbSwing,limbSwingAmount,ageInTicks,netHeadYaw,headPitch,scale);
     }
 
     /**

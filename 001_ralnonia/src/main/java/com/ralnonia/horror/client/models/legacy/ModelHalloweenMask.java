@@ -213,7 +213,7 @@ public class ModelHalloweenMask extends ModelPlayer {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 		// Morphed players get nothing drawn from this model. Entities that are not players are
 		// drawn without any change to GL state.
 		if (entity instanceof EntityPlayer) {
@@ -226,8 +226,8 @@ public class ModelHalloweenMask extends ModelPlayer {
 					GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 					GL11.glEnable(GL11.GL_BLEND);
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue());
-					super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-					func_78087_a(f, f1, f2, f3, f4, f5, entity);
+					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+					func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 					// Blending is switched off again so later draws are not blended.
 					GL11.glDisable(GL11.GL_BLEND);
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -237,14 +237,14 @@ public class ModelHalloweenMask extends ModelPlayer {
 					// Blending is forced off so that state left on by an earlier blended draw does
 					// not make this one translucent.
 					GL11.glDisable(GL11.GL_BLEND);
-					super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-					func_78087_a(f, f1, f2, f3, f4, f5, entity);
+					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+					func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 					GL11.glPopMatrix();
 				}
 			}
 		} else {
-			super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-			func_78087_a(f, f1, f2, f3, f4, f5, entity);
+			super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+			func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		}
 	}
 

@@ -148,30 +148,30 @@ public class ModelLegacyWorkbench extends ModelBase {
 
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2,
-                       float f3, float f4, float f5)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
+                       float netHeadYaw, float headPitch, float scale)
     {
-        Plate.func_78785_a(f5);
-        TableLeg3.func_78785_a(f5);
-        Holder1.func_78785_a(f5);
-        BackDoor1.func_78785_a(f5);
-        Holder3.func_78785_a(f5);
-        Table1.func_78785_a(f5);
-        SideDoor2.func_78785_a(f5);
-        Top.func_78785_a(f5);
-        SideDoor1.func_78785_a(f5);
-        Holder2.func_78785_a(f5);
-        FrontDoor2.func_78785_a(f5);
-        TableLeg4.func_78785_a(f5);
-        FrontDoor1.func_78785_a(f5);
-        TableLeg2.func_78785_a(f5);
-        TableLeg1.func_78785_a(f5);
+        Plate.func_78785_a(scale);
+        TableLeg3.func_78785_a(scale);
+        Holder1.func_78785_a(scale);
+        BackDoor1.func_78785_a(scale);
+        Holder3.func_78785_a(scale);
+        Table1.func_78785_a(scale);
+        SideDoor2.func_78785_a(scale);
+        Top.func_78785_a(scale);
+        SideDoor1.func_78785_a(scale);
+        Holder2.func_78785_a(scale);
+        FrontDoor2.func_78785_a(scale);
+        TableLeg4.func_78785_a(scale);
+        FrontDoor1.func_78785_a(scale);
+        TableLeg2.func_78785_a(scale);
+        TableLeg1.func_78785_a(scale);
         // Drawing Lamp2 also draws Lamp3 to Lamp7 through the chain.
-        Lamp2.func_78785_a(f5);
-        Lamp1.func_78785_a(f5);
-        Holder4.func_78785_a(f5);
-        BackDoor2.func_78785_a(f5);
-        Table2.func_78785_a(f5);
+        Lamp2.func_78785_a(scale);
+        Lamp1.func_78785_a(scale);
+        Holder4.func_78785_a(scale);
+        BackDoor2.func_78785_a(scale);
+        Table2.func_78785_a(scale);
 
     }
 

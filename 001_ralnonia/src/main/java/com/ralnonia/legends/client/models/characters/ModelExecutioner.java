@@ -640,7 +640,7 @@ public class ModelExecutioner extends ModelPlayer {
 	
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 		if (entity instanceof EntityPlayer)
 		{
@@ -656,27 +656,27 @@ public class ModelExecutioner extends ModelPlayer {
 					// A positive stored TRANSPARENCY gives an alpha of that value plus 2. Zero or
 					// below gives alpha 0, which with this blend draws nothing.
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue() > 0.0F ? LegendsProperties.TRANSPARENCY.get(player).floatValue()+2 : 0.0F);
-					super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-					this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+					this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 					ModelExecutioner.renderCape((ModelPlayer) this, entity, 24);
 					GL11.glPopMatrix();
 					// The eyes are drawn after the pop, outside this matrix, with blending still
 					// on from above. A MAG_TELEPORT above 0 swaps in the black eye texture.
 					if (LegendsProperties.MAG_TELEPORT.get(player) > 0)
-						this.renderBlackEyes(entity, f, f1, f2, f3, f4, f5);
-					else this.renderEyes(entity, f, f1, f2, f3, f4, f5);	            		
+						this.renderBlackEyes(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+					else this.renderEyes(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);	            		
 				}
 				else
 				{
 					// Blending is turned off so that a state left on by the transparent path or by
 					// earlier rendering does not blend this pass.
 					GL11.glDisable(GL11.GL_BLEND);
-					super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-					this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+					this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 					ModelExecutioner.renderCape((ModelPlayer) this, entity, 24);
 					if (LegendsProperties.MAG_TELEPORT.get(player) > 0)
-						this.renderBlackEyes(entity, f, f1, f2, f3, f4, f5);
-					else this.renderEyes(entity, f, f1, f2, f3, f4, f5);	
+						this.renderBlackEyes(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+					else this.renderEyes(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);	
 				}
 			}
 		}
@@ -684,8 +684,8 @@ public class ModelExecutioner extends ModelPlayer {
 		{
 			// Entities that are not players skip the morph and transparency checks and get no eye
 			// layer. The cape is still attempted and takes the EntityStand branch when it applies.
-			super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-			this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+			super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+			this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 			ModelExecutioner.renderCape((ModelPlayer)  this, entity, 24);
 		}
 	}

@@ -445,31 +445,31 @@ public class ModelVenomLeePrice extends MowzieModelBase {
     public MowzieModelRenderer rightleg2;
     public MowzieModelRenderer leftleg2;
     
-    private void walkingAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity player){
+    private void walkingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity player){
     	// func_70051_ag raises speed from 0.55 to 0.7 and degree from 1 to 1.2. For example, the
     	// lower legs swing with degree 0.4 × 1.2 = 0.48 instead of 0.4.
     	float globalSpeed = player.func_70051_ag() ? 0.7f : 0.55f;
     	float globalHeight = 0.1f;
     	float globalDegree = player.func_70051_ag() ? 1.2f : 1f;
-    	walk(leftleg, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0.1f, f, f1);
-    	walk(rightleg, 1f * globalSpeed, 1f * globalDegree, true, 0f, 0.1f, f, f1);
-    	walk(leftleg2, 1f * globalSpeed, 0.4f * globalDegree, false, -0.5f, 0.2f, f, f1);
-    	walk(rightleg2, 1f * globalSpeed, 0.4f * globalDegree, true, -0.5f, 0.2f, f, f1);
+    	walk(leftleg, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0.1f, limbSwing, limbSwingAmount);
+    	walk(rightleg, 1f * globalSpeed, 1f * globalDegree, true, 0f, 0.1f, limbSwing, limbSwingAmount);
+    	walk(leftleg2, 1f * globalSpeed, 0.4f * globalDegree, false, -0.5f, 0.2f, limbSwing, limbSwingAmount);
+    	walk(rightleg2, 1f * globalSpeed, 0.4f * globalDegree, true, -0.5f, 0.2f, limbSwing, limbSwingAmount);
     	if (player instanceof EntityPlayer){
     		// While field_82175_bq is set, the right arms are left out of the walk cycle so their
     		// current angles are not overwritten.
     		if (!((EntityPlayer)player).field_82175_bq){
-	            walk(RightArm, 1f * globalSpeed, 0.7f * globalDegree, false, 0.5f, 0f, f, f1);
-	            walk(Rightarm2, 1f * globalSpeed, 0.3f * globalDegree, false, 0.1f, -0.2f, f, f1);
+	            walk(RightArm, 1f * globalSpeed, 0.7f * globalDegree, false, 0.5f, 0f, limbSwing, limbSwingAmount);
+	            walk(Rightarm2, 1f * globalSpeed, 0.3f * globalDegree, false, 0.1f, -0.2f, limbSwing, limbSwingAmount);
     		}
             // The left arms are also inside the EntityPlayer check, so other entities move only
             // their legs.
-            walk(LeftArm, 1f * globalSpeed, 0.7f * globalDegree, true, 0.5f, 0f, f, f1);
-            walk(Leftarm2, 1f * globalSpeed, 0.3f * globalDegree, true, 0.1f, -0.2f, f, f1);
+            walk(LeftArm, 1f * globalSpeed, 0.7f * globalDegree, true, 0.5f, 0f, limbSwing, limbSwingAmount);
+            walk(Leftarm2, 1f * globalSpeed, 0.3f * globalDegree, true, 0.1f, -0.2f, limbSwing, limbSwingAmount);
     	}
     }
     
-    private void sneakingAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity player){
+    private void sneakingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity player){
     	body.field_78795_f = 0.5F;
     	// The arms use += and so build on whatever angle they hold when this runs. The body, legs
     	// and head are set outright, which makes the call order relative to other routines matter
@@ -484,46 +484,46 @@ public class ModelVenomLeePrice extends MowzieModelBase {
     	Head.field_78798_e = -1.0F;
     }
     
-    private void jumpAnimation(float f, float f1, float f2, float f3, float f4, float f5, EntityPlayer player){
+    private void jumpAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityPlayer player){
     	float globalSpeed = 0.2f;
     	float globalHeight = 1f;
     	float globalDegree = 4f;
-    	// f and f1 are replaced by field_70173_aa and a fixed 0.5, so the jump pose does not
+    	// limbSwing and limbSwingAmount are replaced by field_70173_aa and a fixed 0.5, so the jump pose does not
     	// depend on the caller's values.
-    	f = player.field_70173_aa;
-    	f1 = 0.5f;
-    	offsetWalk(Head, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, f1, 5f);
-    	offsetWalk(body, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, f1, 5f);
-    	offsetWalk(RightArm, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, f1, 5f);
-    	offsetWalk(LeftArm, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, f1, 5f);
-    	offsetWalk(rightleg, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, f1, 5f);
-    	offsetWalk(leftleg, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, f1, 5f);
+    	limbSwing = player.field_70173_aa;
+    	limbSwingAmount = 0.5f;
+    	offsetWalk(Head, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, limbSwingAmount, 5f);
+    	offsetWalk(body, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, limbSwingAmount, 5f);
+    	offsetWalk(RightArm, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, limbSwingAmount, 5f);
+    	offsetWalk(LeftArm, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, limbSwingAmount, 5f);
+    	offsetWalk(rightleg, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, limbSwingAmount, 5f);
+    	offsetWalk(leftleg, 1f * globalSpeed, 1f * globalDegree, false, 0f, 0f, -4f, limbSwingAmount, 5f);
     	
     	// The arms get a second offsetWalk with degree 0.9 × 4 = 3.6 and 9f, applied after the
     	// shared −4f call.
-    	offsetWalk(RightArm, 1f * globalSpeed, 0.9f * globalDegree, false, 0f, 0f, 9f, f1, 5f);
-    	flap(RightArm, 1f * globalSpeed, 0.1f * globalDegree, false, 0.1f, 0f, f, f1);
-    	offsetSwing(RightArm, 1f * globalSpeed, 0.1f * globalDegree, true, 0f, 0f, f, f1, 1f);
+    	offsetWalk(RightArm, 1f * globalSpeed, 0.9f * globalDegree, false, 0f, 0f, 9f, limbSwingAmount, 5f);
+    	flap(RightArm, 1f * globalSpeed, 0.1f * globalDegree, false, 0.1f, 0f, limbSwing, limbSwingAmount);
+    	offsetSwing(RightArm, 1f * globalSpeed, 0.1f * globalDegree, true, 0f, 0f, limbSwing, limbSwingAmount, 1f);
     	
-    	offsetWalk(LeftArm, 1f * globalSpeed, 0.9f * globalDegree, false, 0f, 0f, 9f, f1, 5f);
-    	flap(LeftArm, 1f * globalSpeed, 0.1f * globalDegree, true, 0.1f, 0f, f, f1);
-    	offsetSwing(LeftArm, 1f * globalSpeed, 0.1f * globalDegree, true, 0f, 0f, f, f1, -1f);
+    	offsetWalk(LeftArm, 1f * globalSpeed, 0.9f * globalDegree, false, 0f, 0f, 9f, limbSwingAmount, 5f);
+    	flap(LeftArm, 1f * globalSpeed, 0.1f * globalDegree, true, 0.1f, 0f, limbSwing, limbSwingAmount);
+    	offsetSwing(LeftArm, 1f * globalSpeed, 0.1f * globalDegree, true, 0f, 0f, limbSwing, limbSwingAmount, -1f);
         // The leg degrees work out to 0.1 × 4 = 0.4 for walk and 0.02 × 4 = 0.08 for flap.
-        walk(rightleg, 1f * globalSpeed, 0.1f * globalDegree, false, 0f, 0f, f, f1);
-        flap(rightleg, 1f * globalSpeed, 0.02f * globalDegree, false, 0.1f, 0f, f, f1);
-        walk(leftleg, 1f * globalSpeed, 0.1f * globalDegree, true, 0f, 0f, f, f1);
-        flap(leftleg, 1f * globalSpeed, 0.02f * globalDegree, true, 0.1f, 0f, f, f1);
+        walk(rightleg, 1f * globalSpeed, 0.1f * globalDegree, false, 0f, 0f, limbSwing, limbSwingAmount);
+        flap(rightleg, 1f * globalSpeed, 0.02f * globalDegree, false, 0.1f, 0f, limbSwing, limbSwingAmount);
+        walk(leftleg, 1f * globalSpeed, 0.1f * globalDegree, true, 0f, 0f, limbSwing, limbSwingAmount);
+        flap(leftleg, 1f * globalSpeed, 0.02f * globalDegree, true, 0.1f, 0f, limbSwing, limbSwingAmount);
     }
     
-    private void climbingAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity player){
+    private void climbingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity player){
         float globalSpeed = player.func_70051_ag() ? 0.7f : 0.55f;
         float globalHeight = 0.1f;
         float globalDegree = player.func_70051_ag() ? 1.2f : 1f;
         float inverted = 1;
         float weight = 0.2f;
 
-        f = player.field_70173_aa;
-        f1 = 0.5f;
+        limbSwing = player.field_70173_aa;
+        limbSwingAmount = 0.5f;
         // While func_70093_af is true the limbs hold a fixed pose with no motion-driven swing.
         if (player.func_70093_af()){
             LeftArm.field_78795_f = - 2.5f;
@@ -543,31 +543,31 @@ public class ModelVenomLeePrice extends MowzieModelBase {
                 // only from field_70163_u/field_70167_r. The swing terms are added only while the
                 // compared pair differs, so a stationary climber keeps the fixed base pose.
                 if (PlayerHelper.isClimbingUpsidedown(playerA) ? playerA.field_70165_t != playerA.field_70169_q || playerA.field_70161_v != playerA.field_70166_s : playerA.field_70163_u != playerA.field_70167_r) {
-                    // With the non-sprint values the added term is 0.5·func_76134_b(f·0.55) + 0.1,
-                    // since degree 1, inverted 1 and f1 0.5 give 0.5, and weight 0.2 × 0.5 gives
+                    // With the non-sprint values the added term is 0.5·func_76134_b(limbSwing·0.55) + 0.1,
+                    // since degree 1, inverted 1 and limbSwingAmount 0.5 give 0.5, and weight 0.2 × 0.5 gives
                     // 0.1.
-                    LeftArm.field_78795_f += (Float)(MathHelper.func_76134_b(f * globalSpeed) * globalDegree * inverted * f1) + weight * f1;
+                    LeftArm.field_78795_f += (Float)(MathHelper.func_76134_b(limbSwing * globalSpeed) * globalDegree * inverted * limbSwingAmount) + weight * limbSwingAmount;
                     // The sign flips before the right arm, so its oscillating part is opposite to
                     // the left arm's while the +0.1 weight stays the same for both.
                     inverted = -1.0f;
-                    RightArm.field_78795_f += (Float)(MathHelper.func_76134_b(f * globalSpeed) * globalDegree * inverted * f1) + weight * f1;
+                    RightArm.field_78795_f += (Float)(MathHelper.func_76134_b(limbSwing * globalSpeed) * globalDegree * inverted * limbSwingAmount) + weight * limbSwingAmount;
                     // These reassignments replace the sprint-dependent values for the legs: the
-                    // leg term is −0.25·func_76134_b(f·0.4) with no weight, and the sign flips
+                    // leg term is −0.25·func_76134_b(limbSwing·0.4) with no weight, and the sign flips
                     // again for the right leg.
                     globalSpeed = 0.4f;
                     globalDegree = -0.5f;
                     inverted = 1;
                     weight = 0f;
-                    leftleg.field_78795_f += (Float)(MathHelper.func_76134_b(f * globalSpeed) * globalDegree * inverted * f1) + weight * f1;
+                    leftleg.field_78795_f += (Float)(MathHelper.func_76134_b(limbSwing * globalSpeed) * globalDegree * inverted * limbSwingAmount) + weight * limbSwingAmount;
                     inverted = -1.0f;
-                    rightleg.field_78795_f += (Float)(MathHelper.func_76134_b(f * globalSpeed) * globalDegree * inverted * f1) + weight * f1;
+                    rightleg.field_78795_f += (Float)(MathHelper.func_76134_b(limbSwing * globalSpeed) * globalDegree * inverted * limbSwingAmount) + weight * limbSwingAmount;
                 }
             }
         }
     }
     
     
-    private void blockingAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity entityIn){
+    private void blockingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entityIn){
     	if (entityIn instanceof EntityPlayer){
     		EntityPlayer player = (EntityPlayer)entityIn;
     		
@@ -596,7 +596,7 @@ public class ModelVenomLeePrice extends MowzieModelBase {
    }
 
 
-    private void rollAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity player){
+    private void rollAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity player){
         // On field_70122_E the head and all four limbs tuck to −1.3. Otherwise the arms go to −2.3
         // and the legs to +0.3.
         if (player.field_70122_E){
@@ -614,21 +614,21 @@ public class ModelVenomLeePrice extends MowzieModelBase {
         }
     }
     
-    private void healAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity playerIn){
+    private void healAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity playerIn){
 		LeftArm.field_78795_f = -1.3f;
 		LeftArm.field_78796_g = 0.5f;
 		RightArm.field_78795_f = -1.3f;
 		RightArm.field_78796_g = -0.5f;
-		f1 = 0.5f;
+		limbSwingAmount = 0.5f;
 		float speed = 0.3f;
 		float degree = 0.3f;
 		float inverted = 1f;
 		float offset = 0f;
 		float weight = 0.2f;
-		// Unlike the other routines, this one keeps the caller's f. Both arms get the same
-		// 0.15·func_76134_b(0.3·f) + 0.1, so they move in step rather than alternately.
-		LeftArm.field_78795_f += (Float)(MathHelper.func_76134_b(f * speed + offset) * degree * inverted * f1) + weight * f1;
-        RightArm.field_78795_f +=(Float)(MathHelper.func_76134_b(f * speed + offset) * degree * inverted * f1) + weight * f1;
+		// Unlike the other routines, this one keeps the caller's limbSwing. Both arms get the same
+		// 0.15·func_76134_b(0.3·limbSwing) + 0.1, so they move in step rather than alternately.
+		LeftArm.field_78795_f += (Float)(MathHelper.func_76134_b(limbSwing * speed + offset) * degree * inverted * limbSwingAmount) + weight * limbSwingAmount;
+        RightArm.field_78795_f +=(Float)(MathHelper.func_76134_b(limbSwing * speed + offset) * degree * inverted * limbSwingAmount) + weight * limbSwingAmount;
     }
     
     private void aimingAnimation(float f, float f1, float f2, float f3, float f4, float f5, EntityPlayer player, String tag){
@@ -778,7 +778,7 @@ public class ModelVenomLeePrice extends MowzieModelBase {
     	}
     }
     
-    private void sittingAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+    private void sittingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
         // −0.62831855 is −π/5, added to the arms' current angle. The leg turns of ±0.31415927
         // (π/10) point the legs apart.
         this.RightArm.field_78795_f += -0.62831855F;

@@ -859,10 +859,10 @@ public class ModelBlackAdamNew52 extends ModelPlayer
      * moved from first to last place.
      */
     @Override
-    public void func_78088_a(Entity entityIn, float f, float f1, float f2, float f3, float f4, float f5)
+    public void func_78088_a(Entity entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
-        super.func_78088_a(entityIn, f, f1, f2, f3, f4, f5);
-        this.func_78087_a(f, f1, f2, f3, f4, f5, entityIn);
+        super.func_78088_a(entityIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entityIn);
     }
 
     /**

@@ -527,13 +527,13 @@ public class ModelCaptainAmericaFirstAvenger extends ModelPlayer {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // Rendering is left to the superclass. The parts added here draw only because the
         // constructor attached them under its parts.
-        super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         // This call takes the same six floats as render, but with the entity moved from the first
         // argument to the last.
-        func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
     }
 
     /**

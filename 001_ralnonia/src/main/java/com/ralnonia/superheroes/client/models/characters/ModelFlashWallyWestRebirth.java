@@ -891,11 +891,11 @@ public class ModelFlashWallyWestRebirth extends ModelPlayer {
 	 * Draws head and headwear again with the eye texture and lighting off, then restores the
 	 * texture that was bound before. Only the vibration loop above calls it.
 	 */
-	public void renderEyes(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+	public void renderEyes(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 		GL11.glPushMatrix();
 		// Angles are reapplied through the helper before drawing, so the overlay matches the
 		// head's current pose.
-		PlayerRenderHelper.setRotationAngles(this, f, f1, f2, f3, f4, f5, entity);
+		PlayerRenderHelper.setRotationAngles(this, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		// Remember the bound texture so it can be restored after the eye overlay
 		int Previousstate = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
 		Minecraft mc = Minecraft.func_71410_x();

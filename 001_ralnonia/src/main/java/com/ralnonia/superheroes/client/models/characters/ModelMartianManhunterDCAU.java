@@ -792,7 +792,7 @@ public class ModelMartianManhunterDCAU extends ModelPlayer
   }
   
   @Override
-  public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+  public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
   {
     if(entity instanceof EntityPlayer){
     	EntityPlayer player = (EntityPlayer)entity;
@@ -816,8 +816,8 @@ public class ModelMartianManhunterDCAU extends ModelPlayer
     	// with alpha blending inside an extra matrix push.
     	if(PlayerHelper.isSolid(player) && !LegendsProperties.DISRUPTOR.get(player)){
 
-  		  super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-  		  this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+  		  super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+  		  this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
   	      
   	      // The cape is hidden while SHIFTER_DODGE is above zero.
   	      if(LegendsProperties.SHIFTER_DODGE.get(player) <= 0){
@@ -826,11 +826,11 @@ public class ModelMartianManhunterDCAU extends ModelPlayer
   	      // HEAT_VISION is checked first, so red eyes win when HEAT_VISION and TELEPATHIC_ASSAULT
   	      // are both active.
   	      if(LegendsProperties.HEAT_VISION.get(player) > 0){
-  	    	  renderEyes(entity, f, f1, f2, f3, f4, f5, "red"); 
+  	    	  renderEyes(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, "red"); 
   	          
   	      } else if(LegendsProperties.TELEPATHIC_ASSAULT.get(player)>0) {
-  	    	  renderEyes(entity, f, 
-  	                f1, f2, f3, f4, f5, "yellow");
+  	    	  renderEyes(entity, limbSwing, 
+  	                limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, "yellow");
   	      }
   	      
   		} else {
@@ -838,17 +838,17 @@ public class ModelMartianManhunterDCAU extends ModelPlayer
           	  GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
           	  GL11.glEnable(GL11.GL_BLEND);
           	  GL11.glColor4f(1, 1, 1, 0.1F);
-  			  super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-  			   this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+  			  super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+  			   this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
   		        if(LegendsProperties.SHIFTER_DODGE.get(player) <= 0){
   		      	  renderCape(this, entity, 22);
   		        }
   		       if(LegendsProperties.HEAT_VISION.get(player) > 0){
-  	    	  renderEyes(entity, f, f1, f2, f3, f4, f5, "red"); 
+  	    	  renderEyes(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, "red"); 
   	          
   	      } else if(LegendsProperties.TELEPATHIC_ASSAULT.get(player) > 0){
-  	    	  renderEyes(entity, f, 
-  	                f1, f2, f3, f4, f5, "yellow");
+  	    	  renderEyes(entity, limbSwing, 
+  	                limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, "yellow");
   	      }
   		  GL11.glColor4f(1, 1, 1, 1);
   		  GL11.glDisable(GL11.GL_BLEND);
@@ -861,15 +861,15 @@ public class ModelMartianManhunterDCAU extends ModelPlayer
     	} else{
     		// A player not wearing the suit gets the base model and the cape, with no shapeshift,
     		// dodge or eye handling.
-    		super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-        		  this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+    		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        		  this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                   renderCape(this, entity, 22);
         }
     } else {
     	// For a non-player, renderCape draws only when the entity is an EntityStand; for any other
     	// entity it does nothing after the slot check.
-    	this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
-    	  super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+    	this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+    	  super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
     	  
     	  renderCape(this, entity, 22);
     	
@@ -897,7 +897,7 @@ public class ModelMartianManhunterDCAU extends ModelPlayer
    * flying pose.
    */
   @Override
-  public void func_78086_a(EntityLivingBase entity, float f, float f1, float f2)
+  public void func_78086_a(EntityLivingBase entity, float limbSwing, float limbSwingAmount, float partialTicks)
   {
     if ((entity instanceof EntityPlayer))
     {
@@ -1207,7 +1207,7 @@ public class ModelMartianManhunterDCAU extends ModelPlayer
       }
   }
   
-  public void renderEyes(Entity entity, float f, float f1, float f2, float f3, float f4, float f5, String tag)
+  public void renderEyes(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, String tag)
   {
       // The texture bound on entry is saved and rebound before returning. Without that, whatever
       // draws after this call would keep the eye texture.
@@ -1222,7 +1222,7 @@ public class ModelMartianManhunterDCAU extends ModelPlayer
                       }
                       GL11.glPushMatrix();
 
-                      PlayerRenderHelper.setRotationAngles(this, f, f1, f2, f3, f4, f5, entity);
+                      PlayerRenderHelper.setRotationAngles(this, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                       
                       // The eyes are an overlay. Depth writes are off so they do not hide anything
                       // drawn at the same depth afterwards. Alpha blending with a cutoff of about

@@ -1400,7 +1400,7 @@ public class ModelSymbioteSpiderMan extends ModelPlayer {
      * the cloaking path. Every other entity, and any player not cloaking, is drawn the same way
      * without blending.
      */
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         this.TentacleArm1.field_78806_j = false;
         this.Claws1.field_78806_j = this.Claws3.field_78806_j = this.Claws5.field_78806_j = this.Claws7.field_78806_j = this.Claws5.field_78806_j = this.Claws3.field_78806_j = this.Claws1.field_78806_j = false;
         this.Claws1_1.field_78806_j = this.Claws3_1.field_78806_j = this.Claws5_1.field_78806_j = this.Claws7_1.field_78806_j = this.Claws5_1.field_78806_j = this.Claws3_1.field_78806_j = this.Claws1_1.field_78806_j = false;
@@ -1418,21 +1418,21 @@ public class ModelSymbioteSpiderMan extends ModelPlayer {
                 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glEnable(GL11.GL_BLEND);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player));
-                super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+                super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                 // In all three branches the inherited draw comes before this explicit pose update.
-                this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+                this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                 GL11.glDisable(GL11.GL_BLEND);
                 GL11.glPopMatrix();
             }
             else{
-                super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-                this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+                super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+                this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
             }
         }
         else {
-            super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-            this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+            this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         }
     }
 
@@ -1453,14 +1453,14 @@ public class ModelSymbioteSpiderMan extends ModelPlayer {
      * written or constructor values. That stays unseen because func_78086_a hides AOEBase under
      * the same condition.
      */
-    public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
-        super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
+        super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         if(entity instanceof EntityPlayer){
             EntityPlayer player = (EntityPlayer)entity;
             // A value of 0 or below skips the animation entirely, and the tentacles keep their
             // previous angles.
             if(LegendsProperties.ENGAGEMENT.get(player)>0)
-                tentacleAOEAnimation(f, f1, f2, f3, f4, f5, player);
+                tentacleAOEAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
         }
     }
 
@@ -1470,7 +1470,7 @@ public class ModelSymbioteSpiderMan extends ModelPlayer {
      * engagement of 0 or below, hides it. Every AOETentacle descends from AOEBase, so this one
      * flag shows or hides all of them.
      */
-    public void func_78086_a(EntityLivingBase entity, float f, float f1, float f2) {
+    public void func_78086_a(EntityLivingBase entity, float limbSwing, float limbSwingAmount, float partialTicks) {
         if(entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer)entity;
 
@@ -1529,100 +1529,100 @@ public class ModelSymbioteSpiderMan extends ModelPlayer {
      * about 0.63 s at 20 ticks per second. Because f comes from a whole-tick counter, poses change
      * once per tick and are not blended between ticks.
      */
-    private void tentacleAOEAnimation(float f, float f1, float f2, float f3, float f4, float f5, EntityPlayer player) {
+    private void tentacleAOEAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityPlayer player) {
         // Ticks existed is an int. As a float it stays exact up to 2^24 = 16,777,216 ticks, about
         // 9.7 days at 20 ticks per second; beyond that, neighbouring ticks can round to the same
         // value and the motion stalls or jumps.
-        f = player.field_70173_aa;
+        limbSwing = player.field_70173_aa;
         // Fixed here, so the caller's swing amount is ignored and every amplitude below is halved
         // the same way.
-        f1 = 0.5f;
+        limbSwingAmount = 0.5f;
         float globalSpeed = 0.5f;
         float globalHeight = 1f;
         float globalDegree = 0.5f;
         // Every amplitude here works out to 0.25 × the per-segment multiplier, because degree is
-        // globalDegree 0.5 times the multiplier and f1 is 0.5. A multiplier of 1.5 therefore
+        // globalDegree 0.5 times the multiplier and limbSwingAmount is 0.5. A multiplier of 1.5 therefore
         // swings ±0.375 rad. The weight adds weight × 0.5 as a fixed bias, so −2.0 centres
         // AOETentacle1 at −1.0 rad instead of its constructor X of about −1.09.
-        walk(AOETentacle1, 1*globalSpeed, 1*globalDegree, false, 2.0f, -2.0f, f, f1);
+        walk(AOETentacle1, 1*globalSpeed, 1*globalDegree, false, 2.0f, -2.0f, limbSwing, limbSwingAmount);
         // Within a chain the offset grows by 0.1 to 0.2 per segment. At speed 0.5 a step of 0.2
         // rad equals 0.4 ticks, so each child runs slightly ahead of its parent. Child rotations
         // stack on the parent's, so the bend travels along the tentacle instead of the whole chain
         // moving as one piece.
-        walk(AOETentacle2, 1*globalSpeed, 1.2f*globalDegree, false, 2.2f, -0.5f, f, f1);
-        walk(AOETentacle3, 1*globalSpeed, 1.3f*globalDegree, false, 2.3f, 0.0f, f, f1);
-        walk(AOETentacle4, 1*globalSpeed, 1.4f*globalDegree, false, 2.4f, 0.0f, f, f1);
-        walk(AOETentacle5, 1*globalSpeed, 1.5f*globalDegree, false, 2.5f, 0.0f, f, f1);
+        walk(AOETentacle2, 1*globalSpeed, 1.2f*globalDegree, false, 2.2f, -0.5f, limbSwing, limbSwingAmount);
+        walk(AOETentacle3, 1*globalSpeed, 1.3f*globalDegree, false, 2.3f, 0.0f, limbSwing, limbSwingAmount);
+        walk(AOETentacle4, 1*globalSpeed, 1.4f*globalDegree, false, 2.4f, 0.0f, limbSwing, limbSwingAmount);
+        walk(AOETentacle5, 1*globalSpeed, 1.5f*globalDegree, false, 2.5f, 0.0f, limbSwing, limbSwingAmount);
 
         // This chain starts at offset 0, while the first starts at 2, so the two swing out of
         // phase. Weight 4.0 centres AOETentacle6's X at 2.0 rad, with its constructor Y of 0.41
         // and Z of 0.73 kept. The constructor X of 2.37 is lost once animation runs.
-        walk(AOETentacle6, 1*globalSpeed, 1f*globalDegree, false, 0.0f, 4.0f, f, f1);
-        walk(AOETentacle7, 1*globalSpeed, 1.2f*globalDegree, false, 0.2f, -0.5f, f, f1);
-        walk(AOETentacle8, 1*globalSpeed, 1.3f*globalDegree, false, 0.3f, 0.0f, f, f1);
-        walk(AOETentacle9, 1*globalSpeed, 1.4f*globalDegree, false, 0.4f, 0.0f, f, f1);
-        walk(AOETentacle10, 1*globalSpeed, 1.5f*globalDegree, false, 0.5f, 0.0f, f, f1);
+        walk(AOETentacle6, 1*globalSpeed, 1f*globalDegree, false, 0.0f, 4.0f, limbSwing, limbSwingAmount);
+        walk(AOETentacle7, 1*globalSpeed, 1.2f*globalDegree, false, 0.2f, -0.5f, limbSwing, limbSwingAmount);
+        walk(AOETentacle8, 1*globalSpeed, 1.3f*globalDegree, false, 0.3f, 0.0f, limbSwing, limbSwingAmount);
+        walk(AOETentacle9, 1*globalSpeed, 1.4f*globalDegree, false, 0.4f, 0.0f, limbSwing, limbSwingAmount);
+        walk(AOETentacle10, 1*globalSpeed, 1.5f*globalDegree, false, 0.5f, 0.0f, limbSwing, limbSwingAmount);
 
         // This chain has four segments (11 to 14), and its base offset of 4.0 puts it out of phase
         // with the chains above.
-        walk(AOETentacle11, 1*globalSpeed, 1f*globalDegree, false, 4.0f, 0.0f, f, f1);
-        walk(AOETentacle12, 1*globalSpeed, 1.2f*globalDegree, false, 4.2f, -0.5f, f, f1);
-        walk(AOETentacle13, 1*globalSpeed, 1.3f*globalDegree, false, 4.3f, 0.0f, f, f1);
-        walk(AOETentacle14, 1*globalSpeed, 1.4f*globalDegree, false, 4.4f, 0.0f, f, f1);
+        walk(AOETentacle11, 1*globalSpeed, 1f*globalDegree, false, 4.0f, 0.0f, limbSwing, limbSwingAmount);
+        walk(AOETentacle12, 1*globalSpeed, 1.2f*globalDegree, false, 4.2f, -0.5f, limbSwing, limbSwingAmount);
+        walk(AOETentacle13, 1*globalSpeed, 1.3f*globalDegree, false, 4.3f, 0.0f, limbSwing, limbSwingAmount);
+        walk(AOETentacle14, 1*globalSpeed, 1.4f*globalDegree, false, 4.4f, 0.0f, limbSwing, limbSwingAmount);
 
-        flap(AOETentacle15, 1*globalSpeed, 1f*globalDegree, false, 2.0f, 2.0f, f, f1);
-        flap(AOETentacle16, 1*globalSpeed, 1.2f*globalDegree, false, 2.2f, 0.0f, f, f1);
-        flap(AOETentacle17, 1*globalSpeed, 1.3f*globalDegree, false, 2.3f, 0.0f, f, f1);
-        flap(AOETentacle18, 1*globalSpeed, 1.4f*globalDegree, false, 2.4f, 0.0f, f, f1);
+        flap(AOETentacle15, 1*globalSpeed, 1f*globalDegree, false, 2.0f, 2.0f, limbSwing, limbSwingAmount);
+        flap(AOETentacle16, 1*globalSpeed, 1.2f*globalDegree, false, 2.2f, 0.0f, limbSwing, limbSwingAmount);
+        flap(AOETentacle17, 1*globalSpeed, 1.3f*globalDegree, false, 2.3f, 0.0f, limbSwing, limbSwingAmount);
+        flap(AOETentacle18, 1*globalSpeed, 1.4f*globalDegree, false, 2.4f, 0.0f, limbSwing, limbSwingAmount);
 
-        flap(AOETentacle19, 1*globalSpeed, 1.2f*globalDegree, false, 5.2f, 2.0f, f, f1);
-        flap(AOETentacle20, 1*globalSpeed, 1.7f*globalDegree, false, 5.3f, 1.0f, f, f1);
+        flap(AOETentacle19, 1*globalSpeed, 1.2f*globalDegree, false, 5.2f, 2.0f, limbSwing, limbSwingAmount);
+        flap(AOETentacle20, 1*globalSpeed, 1.7f*globalDegree, false, 5.3f, 1.0f, limbSwing, limbSwingAmount);
         // Last call for this chain. Its end segment AOETentacle22 is not passed to walk or flap,
         // so it keeps its constructor angles and moves only with AOETentacle21.
-        flap(AOETentacle21, 1*globalSpeed, 1.4f*globalDegree, false, 5.4f, 0.0f, f, f1);
+        flap(AOETentacle21, 1*globalSpeed, 1.4f*globalDegree, false, 5.4f, 0.0f, limbSwing, limbSwingAmount);
 
-        flap(AOETentacle23, 1*globalSpeed, 1f*globalDegree, false, 0.0f, 3.0f, f, f1);
-        flap(AOETentacle24, 1*globalSpeed, 1.2f*globalDegree, false, 0.2f, 0.0f, f, f1);
-        flap(AOETentacle25, 1*globalSpeed, 1.3f*globalDegree, false, 0.3f, 0.0f, f, f1);
-        flap(AOETentacle26, 1*globalSpeed, 1.4f*globalDegree, false, 0.4f, 0.0f, f, f1);
-        flap(AOETentacle27, 1*globalSpeed, 1.5f*globalDegree, false, 0.5f, 0.0f, f, f1);
+        flap(AOETentacle23, 1*globalSpeed, 1f*globalDegree, false, 0.0f, 3.0f, limbSwing, limbSwingAmount);
+        flap(AOETentacle24, 1*globalSpeed, 1.2f*globalDegree, false, 0.2f, 0.0f, limbSwing, limbSwingAmount);
+        flap(AOETentacle25, 1*globalSpeed, 1.3f*globalDegree, false, 0.3f, 0.0f, limbSwing, limbSwingAmount);
+        flap(AOETentacle26, 1*globalSpeed, 1.4f*globalDegree, false, 0.4f, 0.0f, limbSwing, limbSwingAmount);
+        flap(AOETentacle27, 1*globalSpeed, 1.5f*globalDegree, false, 0.5f, 0.0f, limbSwing, limbSwingAmount);
         // AOETentacle28 is a second child of AOETentacle24, so both this branch and AOETentacle25
         // to 27 start from the same animated parent. It is walked on X while its siblings are
         // flapped on Z.
-        walk(AOETentacle28, 1*globalSpeed, 1.5f*globalDegree, false, 0.5f, 0.0f, f, f1);
-        flap(AOETentacle29, 1*globalSpeed, 1.5f*globalDegree, false, 0.5f, 0.0f, f, f1);
-        flap(AOETentacle30, 1*globalSpeed, 1.5f*globalDegree, false, 0.5f, 0.0f, f, f1);
+        walk(AOETentacle28, 1*globalSpeed, 1.5f*globalDegree, false, 0.5f, 0.0f, limbSwing, limbSwingAmount);
+        flap(AOETentacle29, 1*globalSpeed, 1.5f*globalDegree, false, 0.5f, 0.0f, limbSwing, limbSwingAmount);
+        flap(AOETentacle30, 1*globalSpeed, 1.5f*globalDegree, false, 0.5f, 0.0f, limbSwing, limbSwingAmount);
 
         // With invert true only the cosine term is negated. AOETentacle31 swings in opposite phase
         // around its fixed bias of −0.5 rad (weight −1.0 × 0.5).
-        flap(AOETentacle31, 1*globalSpeed, 1f*globalDegree, true, 1.0f, -1.0f, f, f1);
-        flap(AOETentacle32, 1*globalSpeed, 1.2f*globalDegree, false, 1.2f, -0.1f, f, f1);
-        walk(AOETentacle33, 1*globalSpeed, 1.3f*globalDegree, false, 1.3f, 1.0f, f, f1);
+        flap(AOETentacle31, 1*globalSpeed, 1f*globalDegree, true, 1.0f, -1.0f, limbSwing, limbSwingAmount);
+        flap(AOETentacle32, 1*globalSpeed, 1.2f*globalDegree, false, 1.2f, -0.1f, limbSwing, limbSwingAmount);
+        walk(AOETentacle33, 1*globalSpeed, 1.3f*globalDegree, false, 1.3f, 1.0f, limbSwing, limbSwingAmount);
 
-        flap(AOETentacle34, 1*globalSpeed, 1.2f*globalDegree, false, 6.2f, 0.0f, f, f1);
-        walk(AOETentacle35, 1*globalSpeed, 1.7f*globalDegree, false, 6.3f, 0.0f, f, f1);
-        walk(AOETentacle36, 1*globalSpeed, 2f*globalDegree, false, 6.4f, -1f, f, f1);
+        flap(AOETentacle34, 1*globalSpeed, 1.2f*globalDegree, false, 6.2f, 0.0f, limbSwing, limbSwingAmount);
+        walk(AOETentacle35, 1*globalSpeed, 1.7f*globalDegree, false, 6.3f, 0.0f, limbSwing, limbSwingAmount);
+        walk(AOETentacle36, 1*globalSpeed, 2f*globalDegree, false, 6.4f, -1f, limbSwing, limbSwingAmount);
 
-        flap(AOETentacle37, 1*globalSpeed, 1f*globalDegree, false, 1.0f, 0.0f, f, f1);
-        walk(AOETentacle38, 1*globalSpeed, 1.2f*globalDegree, false, 1.2f, 0.0f, f, f1);
-        walk(AOETentacle39, 1*globalSpeed, 1.3f*globalDegree, false, 1.3f, 0.0f, f, f1);
+        flap(AOETentacle37, 1*globalSpeed, 1f*globalDegree, false, 1.0f, 0.0f, limbSwing, limbSwingAmount);
+        walk(AOETentacle38, 1*globalSpeed, 1.2f*globalDegree, false, 1.2f, 0.0f, limbSwing, limbSwingAmount);
+        walk(AOETentacle39, 1*globalSpeed, 1.3f*globalDegree, false, 1.3f, 0.0f, limbSwing, limbSwingAmount);
 
         // With offset and weight both 0, AOETentacle40's Z swings ±0.25 rad around 0, which
         // replaces the constructor Z of 0.23. It is the root of two branches, 41 to 45 and 48 to
         // 49, and both inherit this motion.
-        flap(AOETentacle40, 1*globalSpeed, 1f*globalDegree, false, 0.0f, 0.0f, f, f1);
-        flap(AOETentacle41, 1*globalSpeed, 1.2f*globalDegree, false, 0.2f, 0.0f, f, f1);
-        flap(AOETentacle42, 1*globalSpeed, 1.3f*globalDegree, false, 0.3f, 0.0f, f, f1);
-        flap(AOETentacle43, 1*globalSpeed, 1.4f*globalDegree, false, 0.4f, 0.0f, f, f1);
-        flap(AOETentacle44, 1*globalSpeed, 1.5f*globalDegree, false, 0.5f, 0.0f, f, f1);
-        walk(AOETentacle45, 1*globalSpeed, 1.5f*globalDegree, false, 0.5f, 0.0f, f, f1);
+        flap(AOETentacle40, 1*globalSpeed, 1f*globalDegree, false, 0.0f, 0.0f, limbSwing, limbSwingAmount);
+        flap(AOETentacle41, 1*globalSpeed, 1.2f*globalDegree, false, 0.2f, 0.0f, limbSwing, limbSwingAmount);
+        flap(AOETentacle42, 1*globalSpeed, 1.3f*globalDegree, false, 0.3f, 0.0f, limbSwing, limbSwingAmount);
+        flap(AOETentacle43, 1*globalSpeed, 1.4f*globalDegree, false, 0.4f, 0.0f, limbSwing, limbSwingAmount);
+        flap(AOETentacle44, 1*globalSpeed, 1.5f*globalDegree, false, 0.5f, 0.0f, limbSwing, limbSwingAmount);
+        walk(AOETentacle45, 1*globalSpeed, 1.5f*globalDegree, false, 0.5f, 0.0f, limbSwing, limbSwingAmount);
 
-        flap(AOETentacle46, 1*globalSpeed, 1f*globalDegree, false, 0.5f, -2.0f, f, f1);
+        flap(AOETentacle46, 1*globalSpeed, 1f*globalDegree, false, 0.5f, -2.0f, limbSwing, limbSwingAmount);
         // invert makes AOETentacle47 and AOETentacle49 swing opposite to the sign their parents
         // use, around a bias of 0.
-        walk(AOETentacle47, 1*globalSpeed, 1.2f*globalDegree, true, 0.6f, 0.0f, f, f1);
-        walk(AOETentacle48, 1*globalSpeed, 1*globalDegree, false, 1.5f, 0.0f, f, f1);
-        flap(AOETentacle49, 1*globalSpeed, 1.2f*globalDegree, true, 1.6f, 0.0f, f, f1);
+        walk(AOETentacle47, 1*globalSpeed, 1.2f*globalDegree, true, 0.6f, 0.0f, limbSwing, limbSwingAmount);
+        walk(AOETentacle48, 1*globalSpeed, 1*globalDegree, false, 1.5f, 0.0f, limbSwing, limbSwingAmount);
+        flap(AOETentacle49, 1*globalSpeed, 1.2f*globalDegree, true, 1.6f, 0.0f, limbSwing, limbSwingAmount);
 
     }
 }

@@ -1104,10 +1104,10 @@ public class ModelThorAgeOfUltron extends ModelPlayer
 	 * length of 24 texels.
 	 */
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
-		func_78087_a(f, f1, f2, f3, f4, f5, entity);
-		super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		// The cape length of 24 sets the total height: 24 * 0.0625 = 1.5 units.
 		ModelThorAgeOfUltron.renderCape(this, entity, 24);
 	}

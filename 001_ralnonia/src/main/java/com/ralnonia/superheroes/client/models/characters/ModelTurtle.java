@@ -134,15 +134,15 @@ public class ModelTurtle extends ModelPlayer
       this.field_78115_e.func_78792_a(body);
   }
 @Override
-  public void func_78088_a(Entity entity, float f, float f1, float f2,
-          float f3, float f4, float f5)
+  public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
+          float netHeadYaw, float headPitch, float scale)
   {
       // Only players can be in the shell; any other entity always takes the normal path.
       if (entity instanceof EntityPlayer && LegendsProperties.SHELL_DEFENSE.get((EntityPlayer) entity).intValue() > 0) {
 	      
 	      //draw the in shell model
 		  
-	      func_78087_a(f, f1, f2, f3, f4, f5, entity);
+	      func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 	      this.field_78115_e.field_78795_f = 0.5F;
 	      // This adds to the angle rather than assigning it, so the arms tip 0.4 rad (about 23
 	      // degrees) past whatever angle they already hold.
@@ -170,12 +170,12 @@ public class ModelTurtle extends ModelPlayer
 	      this.field_78124_i.func_78785_a(0.0625F);
       }
       else {
-    	  super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+    	  super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
       }
       // This runs after drawing in both branches. In the shell branch the pose is recomputed
       // first, so the parts are drawn with this entity's angles plus the changes above.
       // This method does not undo those changes.
-      func_78087_a(f, f1, f2, f3, f4, f5, entity);
+      func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
   }
   
   private void setRotation(ModelRenderer model, float x, float y, float z)

@@ -216,14 +216,14 @@ public class ModelTurtleCW extends ModelPlayer
       this.field_78115_e.func_78792_a(Body);
   }
 @Override
-  public void func_78088_a(Entity entity, float f, float f1, float f2,
-          float f3, float f4, float f5)
+  public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
+          float netHeadYaw, float headPitch, float scale)
   {
       if (entity instanceof EntityPlayer && LegendsProperties.SHELL_DEFENSE.get((EntityPlayer) entity).intValue() > 0) {
 	      
 	      //draw the in shell model
 		  
-	      func_78087_a(f, f1, f2, f3, f4, f5, entity);
+	      func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 	      this.field_78115_e.field_78795_f = 0.5F;
 	      // This adds to the angle rather than assigning it, so the arms tip 0.4 rad past whatever
 	      // angle they already hold.
@@ -249,11 +249,11 @@ public class ModelTurtleCW extends ModelPlayer
       else {
     	  // Non-players and players with SHELL_DEFENSE at zero or below get the normal pose with
     	  // the clothing attached.
-    	  super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+    	  super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
       }
       // This runs after drawing. In the shell branch the pose is also recomputed first, so the
       // parts are drawn with this entity's angles plus the changes above.
-      func_78087_a(f, f1, f2, f3, f4, f5, entity);
+      func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
   }
   
   private void setRotation(ModelRenderer model, float x, float y, float z)

@@ -861,16 +861,16 @@ public class ModelWarMachineMark1 extends ModelPlayer {
     }
 
     @Override
-    public void func_78088_a(Entity e, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity e, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // The face plate pose is set first so both draw passes use it. The parent draw renders
         // with the texture already bound, and renderLights then repeats the whole model with the
         // glow texture.
-        this.renderFacePlate(e, f, f1, f2, f3, f4, f5);
-        super.func_78088_a(e, f, f1, f2, f3, f4, f5);
-        this.renderLights(e, f, f1, f2, f3, f4, f5);
+        this.renderFacePlate(e, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        super.func_78088_a(e, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        this.renderLights(e, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         // Runs after both draw passes, so any angles it sets are not used by the passes above in
         // this call.
-        this.func_78087_a(f, f1, f2, f3, f4, f5, e);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, e);
     }
 
     /**
@@ -1001,7 +1001,7 @@ public class ModelWarMachineMark1 extends ModelPlayer {
      * Minigun1 is set; all of its child parts follow it.
      */
     @Override
-    public void func_78086_a(EntityLivingBase entity, float f, float f1, float f2) {
+    public void func_78086_a(EntityLivingBase entity, float limbSwing, float limbSwingAmount, float partialTicks) {
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
             // Flying players with no active role aim the turret by head pitch plus 5 rad. That is

@@ -347,8 +347,8 @@ public class ModelColdGunCW extends ModelBase {
      * scale. The gun is therefore drawn the same way regardless of any entity state.
      */
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-        this.ColdGunBase.func_78785_a(f5);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        this.ColdGunBase.func_78785_a(scale);
     }
 
     /**

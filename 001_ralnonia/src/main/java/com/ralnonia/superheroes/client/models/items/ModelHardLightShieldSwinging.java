@@ -62,14 +62,14 @@ public class ModelHardLightShieldSwinging extends ModelBase {
         this.Shield1.func_78792_a(this.Shield4);
     }
 
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-        super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         // Angles are set before Shield1 is drawn, so each frame shows the current pose.
-        this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
-        this.Shield1.func_78785_a(f5);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+        this.Shield1.func_78785_a(scale);
     }
 
-    public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
         // Only a player with HARD_LIGHT_SHIELD above zero changes the pose. Otherwise the angles
         // stay as they were, since they are fields on the model.
         if (entity instanceof EntityPlayer) {

@@ -439,12 +439,12 @@ public class ModelHeatGunCW extends ModelPlayer{
   }
   
   @Override
-  public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+  public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
   {
-    // The entity and f through f4 are ignored, so every entity gets the same pose. The
+    // The entity and limbSwing through headPitch are ignored, so every entity gets the same pose. The
     // constructor's angles only change if a caller uses setRotateAngle, and nothing here resets
     // them between frames.
-    HeatGunBase.func_78785_a(f5);
+    HeatGunBase.func_78785_a(scale);
   }
   
   /**

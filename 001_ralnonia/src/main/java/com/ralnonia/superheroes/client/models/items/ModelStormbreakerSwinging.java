@@ -282,12 +282,12 @@ public class ModelStormbreakerSwinging extends ModelBase {
 	 * Stick03 is drawn; its children come with it.
 	 */
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
-        super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-        func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         
-        Stick03.func_78785_a(f5);
+        Stick03.func_78785_a(scale);
     }
 	
 	/**
@@ -296,7 +296,7 @@ public class ModelStormbreakerSwinging extends ModelBase {
 	 * A non-player entity gets no change at all.
 	 */
 	@Override
-    public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity)
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
     {
         if(entity instanceof EntityPlayer){
         	EntityPlayer player = (EntityPlayer)entity; 

@@ -397,7 +397,7 @@ public class ModelLegacyKryptonianV2 extends ModelPlayer
      * draw either blended or opaque, and non-player entities draw with no GL state changes.
      */
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
     	// Non-players skip the morph and transparency checks and go straight to the last branch.
     	if(entity instanceof EntityPlayer)
@@ -420,10 +420,10 @@ public class ModelLegacyKryptonianV2 extends ModelPlayer
                 	// draws the model fully opaque and 0.0 makes it fully see-through. RGB stays
                 	// at 1.0, so texture colours are not tinted.
                 	GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue());
-                    super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     // func_78087_a runs after the inherited draw in every branch. Keep this order
                     // the same across branches so all entities are treated alike.
-                    func_78087_a(f, f1, f2, f3, f4, f5, entity);
+                    func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                     // Blending is switched off rather than restored to its earlier state, so later
                     // drawing starts with blending off.
                     GL11.glDisable(GL11.GL_BLEND);
@@ -436,8 +436,8 @@ public class ModelLegacyKryptonianV2 extends ModelPlayer
             		// Blending is switched off explicitly, so an opaque player still draws solid
             		// even if blending was left on before this call.
             		GL11.glDisable(GL11.GL_BLEND);
-                    super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-                    func_78087_a(f, f1, f2, f3, f4, f5, entity);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+                    func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                     GL11.glPopMatrix();
     			}
     		}
@@ -446,8 +446,8 @@ public class ModelLegacyKryptonianV2 extends ModelPlayer
     	{
     		// No matrix push, blend or colour change happens here. Non-player entities draw with
     		// whatever GL state is already current.
-    		super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-            func_78087_a(f, f1, f2, f3, f4, f5, entity);
+    		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+            func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
     	}
     }
 

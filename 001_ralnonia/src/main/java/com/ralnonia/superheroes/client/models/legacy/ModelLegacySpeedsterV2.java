@@ -1074,7 +1074,7 @@ public class ModelLegacySpeedsterV2 extends ModelPlayer {
      * push/pop. Any other entity gets the base draw only and never the lights.
      */
     @Override
-    public void func_78088_a(Entity entityIn, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 
         if (entityIn instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entityIn;
@@ -1092,9 +1092,9 @@ public class ModelLegacySpeedsterV2 extends ModelPlayer {
                     // The alpha comes from the player's stored transparency value. RGB stays at
                     // 1.0 so the texture colours are left as they are.
                     GL11.glColor4f(1.0f, 1.0f, 1.0f, LegendsProperties.TRANSPARENCY.get(player));
-                    super.func_78088_a(entityIn, f, f1, f2, f3, f4, f5);
-                    this.func_78087_a(f, f1, f2, f3, f4, f5, entityIn);
-                    renderLights(player, f, f1, f2, f3, f4, f5);
+                    super.func_78088_a(entityIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+                    this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entityIn);
+                    renderLights(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     // This undoes the blend enable above. glPushMatrix/glPopMatrix save only the
                     // matrix, not enable flags, so blending has to be switched off by hand before
                     // the pop, and the colour put back to opaque white.
@@ -1106,16 +1106,16 @@ public class ModelLegacySpeedsterV2 extends ModelPlayer {
                     // Blending is turned off so an earlier translucent draw cannot leave this
                     // opaque draw blended.
                     GL11.glDisable(GL11.GL_BLEND);
-                    super.func_78088_a(entityIn, f, f1, f2, f3, f4, f5);
-                    this.func_78087_a(f, f1, f2, f3, f4, f5, entityIn);
-                    renderLights(player, f, f1, f2, f3, f4, f5);
+                    super.func_78088_a(entityIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+                    this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entityIn);
+                    renderLights(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     GL11.glPopMatrix();
                 }
             }
         } else {
             // Non-players skip both the lights pass and the matrix push/pop.
-            super.func_78088_a(entityIn, f, f1, f2, f3, f4, f5);
-            this.func_78087_a(f, f1, f2, f3, f4, f5, entityIn);
+            super.func_78088_a(entityIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+            this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entityIn);
         }
     }
 
@@ -1134,7 +1134,7 @@ public class ModelLegacySpeedsterV2 extends ModelPlayer {
     /**
      * Renders the glowing lights layer at full brightness when the speedster chest is worn.
      */
-    public void renderLights(EntityLivingBase entityIn, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void renderLights(EntityLivingBase entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 
 
         // Read before anything is bound, so the texture the caller had bound can be bound again at
@@ -1163,7 +1163,7 @@ public class ModelLegacySpeedsterV2 extends ModelPlayer {
 
                 // Draws the whole base model a second time with the lights texture bound. Every
                 // piece is drawn again, not only a separate lights piece set.
-                super.func_78088_a(entityIn, f, f1, f2, f3, f4, f5);
+                super.func_78088_a(entityIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
                 LegendsRenderHelper.resetLighting();
 
@@ -1195,7 +1195,7 @@ public class ModelLegacySpeedsterV2 extends ModelPlayer {
                 // so later draws get normal lighting back.
                 LegendsRenderHelper.setLighting(0xF0F0);
 
-                super.func_78088_a(entityIn, f, f1, f2, f3, f4, f5);
+                super.func_78088_a(entityIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
                 LegendsRenderHelper.resetLighting();
 

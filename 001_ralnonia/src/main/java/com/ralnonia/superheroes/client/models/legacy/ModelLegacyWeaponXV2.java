@@ -427,7 +427,7 @@ public class ModelLegacyWeaponXV2 extends ModelPlayer
      * blended or opaque depending on PlayerHelper.isTransparent.
      */
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
     	if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
@@ -443,8 +443,8 @@ public class ModelLegacyWeaponXV2 extends ModelPlayer
                     // RGB stays at 1.0 so only alpha changes. The per-player TRANSPARENCY value
                     // sets how see-through the whole model is drawn.
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue());
-                    super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-                    this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+                    this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                     // Blend is switched off before the pop because glPopMatrix restores only the
                     // matrix, not enabled state. Leaving it on would let this alpha blending carry
                     // into whatever is drawn next.
@@ -457,16 +457,16 @@ public class ModelLegacyWeaponXV2 extends ModelPlayer
                     // Blend is disabled explicitly so that blending left enabled by earlier
                     // drawing does not make an opaque player see-through.
                     GL11.glDisable(GL11.GL_BLEND);
-                    super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-                    this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+                    this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                     GL11.glPopMatrix();
                 }
             } 
         } else {
         	// The non-player path does no push, pop or blend change. It calls the same two methods
         	// in the same order as the player branches.
-        	super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-        	this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        	super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        	this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         }
     }
 

@@ -897,7 +897,7 @@ public class ModelLegacyWebCrawlerV3 extends ModelPlayer
 	 * the entity moved from the first argument to the last.
 	 */
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 		
 		if (entity instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) entity;
@@ -915,9 +915,9 @@ public class ModelLegacyWebCrawlerV3 extends ModelPlayer
 					// at 1.0, so only opacity changes.
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue());
 									
-					super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
-					this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+					this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 					
 					// Blending is turned off before the pop because glPushMatrix and glPopMatrix
 					// save only the matrix, not GL_BLEND. Without this call, later draws would
@@ -933,9 +933,9 @@ public class ModelLegacyWebCrawlerV3 extends ModelPlayer
 					// earlier draws does not make the player partly see-through.
 					GL11.glDisable(GL11.GL_BLEND);
 					
-					super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 					
-					this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+					this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 					
 					GL11.glPopMatrix();
 				}
@@ -943,8 +943,8 @@ public class ModelLegacyWebCrawlerV3 extends ModelPlayer
 		} else {
 			// Same order as the player paths, but with no matrix push and no blend changes, so
 			// this path draws with whatever GL state is current.
-			super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-			this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+			super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+			this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		}
 	}
 }

@@ -807,7 +807,7 @@ public class ModelLegacyWebCrawlerV4 extends ModelPlayer {
      * PlayerHelper.isTransparent. Other entities are drawn with no change to GL state.
      */
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
             // When the player is morphed, this model draws nothing and leaves the EyeSquint flags
@@ -833,8 +833,8 @@ public class ModelLegacyWebCrawlerV4 extends ModelPlayer {
                     // Alpha comes from the player's TRANSPARENCY property. RGB is held at 1 so the
                     // texture colours are not tinted.
                     GL11.glColor4f(1F, 1F, 1F, LegendsProperties.TRANSPARENCY.get(player).floatValue());
-                    super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-                    this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+                    this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                     // Blending is switched off again here so that later draws in the frame are not
                     // affected by this translucent pass.
                     GL11.glDisable(GL11.GL_BLEND);
@@ -845,16 +845,16 @@ public class ModelLegacyWebCrawlerV4 extends ModelPlayer {
                     // Blending is turned off explicitly, so this player draws opaque whatever
                     // blend state earlier draws left behind.
                     GL11.glDisable(GL11.GL_BLEND);
-                    super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-                    this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+                    this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                     GL11.glPopMatrix();
                 }
             }
         } else {
             // For a non-player entity, no matrix push, blend or colour change is made, and the
             // EyeSquint flags are left alone.
-            super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-            this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+            this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         }
     }
 

@@ -653,18 +653,18 @@ public class ModelSymbioteVenom extends MowzieModelBase
     public MowzieModelRenderer rightleg2;
     public MowzieModelRenderer leftleg2;
 	
-    private void walkingAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+    private void walkingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
         // Both the speed and the swing size grow when func_70051_ag() is true. For example, a leg
         // swings with speed 0.7 and degree 1.2 instead of 0.55 and 1.
         float globalSpeed = entity.func_70051_ag() ? 0.7f : 0.55f;
         float globalHeight = 0.1f;
         float globalDegree = entity.func_70051_ag() ? 1.2f : 1f;
 
-        this.walk(this.leftleg, 1f * globalSpeed, 1f * globalDegree, false, 0f, globalHeight, f, f1);
-        this.walk(this.rightleg, 1f * globalSpeed, 1f * globalDegree, true, 0f, globalHeight, f, f1);
+        this.walk(this.leftleg, 1f * globalSpeed, 1f * globalDegree, false, 0f, globalHeight, limbSwing, limbSwingAmount);
+        this.walk(this.rightleg, 1f * globalSpeed, 1f * globalDegree, true, 0f, globalHeight, limbSwing, limbSwingAmount);
         // The lower leg parts lag by an offset of −0.5 and use 0.4 of the swing size.
-        this.walk(this.leftleg2, 1f * globalSpeed, 0.4f * globalDegree, false, -0.5f, 0.2f, f, f1);
-        this.walk(this.rightleg2, 1f * globalSpeed, 0.4f * globalDegree, true, -0.5f, 0.2f, f, f1);
+        this.walk(this.leftleg2, 1f * globalSpeed, 0.4f * globalDegree, false, -0.5f, 0.2f, limbSwing, limbSwingAmount);
+        this.walk(this.rightleg2, 1f * globalSpeed, 0.4f * globalDegree, true, -0.5f, 0.2f, limbSwing, limbSwingAmount);
 
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
@@ -672,16 +672,16 @@ public class ModelSymbioteVenom extends MowzieModelBase
             // The right arm swing is skipped while field_82175_bq is set, so another pose for that
             // arm is not overwritten. The left arm always swings.
             if (!player.field_82175_bq) {
-                this.walk(this.RightArm, 1f * globalSpeed, 0.7f * globalDegree, false, 0.5f, 0f, f, f1);
-                this.walk(this.Rightarm2, 1f * globalSpeed, 0.3f * globalDegree, false, 0.1f, -0.2f, f, f1);
+                this.walk(this.RightArm, 1f * globalSpeed, 0.7f * globalDegree, false, 0.5f, 0f, limbSwing, limbSwingAmount);
+                this.walk(this.Rightarm2, 1f * globalSpeed, 0.3f * globalDegree, false, 0.1f, -0.2f, limbSwing, limbSwingAmount);
             }
 
-            this.walk(this.LeftArm, 1f * globalSpeed, 0.7f * globalDegree, true, 0.5f, 0f, f, f1);
-            this.walk(this.Leftarm2, 1f * globalSpeed, 0.3f * globalDegree, true, 0.1f, -0.2f, f, f1);
+            this.walk(this.LeftArm, 1f * globalSpeed, 0.7f * globalDegree, true, 0.5f, 0f, limbSwing, limbSwingAmount);
+            this.walk(this.Leftarm2, 1f * globalSpeed, 0.3f * globalDegree, true, 0.1f, -0.2f, limbSwing, limbSwingAmount);
         }
     }
 
-    private void sneakingAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+    private void sneakingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
         this.body.field_78795_f = 0.5f;
         // The arm values are added to the current pose, so this must run after the arms are posed.
         // Body, legs and head are set outright.
@@ -780,7 +780,7 @@ public class ModelSymbioteVenom extends MowzieModelBase
         }
     }
 
-    private void blockingAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+    private void blockingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
 
@@ -810,7 +810,7 @@ public class ModelSymbioteVenom extends MowzieModelBase
         }
     }
 
-    private void rollAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+    private void rollAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
         // Only the pose chosen when field_70122_E is true touches Head.
         if (entity.field_70122_E) {
             this.Head.field_78795_f = 0.5f;
@@ -826,24 +826,24 @@ public class ModelSymbioteVenom extends MowzieModelBase
         }
     }
 
-    private void healAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+    private void healAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
         this.LeftArm.field_78795_f = -1.3f;
         this.LeftArm.field_78796_g = 0.5f;
         this.RightArm.field_78795_f = -1.3f;
         this.RightArm.field_78796_g = -0.5f;
 
-        // Here f keeps the caller's value and only f1 is fixed. Both arms share inverted 1, so
+        // Here limbSwing keeps the caller's value and only limbSwingAmount is fixed. Both arms share inverted 1, so
         // they move together. For r in −1..1, each arm ranges from −1.3 − 0.15 + 0.1 = −1.35 to
         // −1.05.
-        f1 = 0.5f;
+        limbSwingAmount = 0.5f;
         float speed = 0.3f;
         float degree = 0.3f;
         float inverted = 1f;
         float offset = 0f;
         float weight = 0.2f;
 
-        this.LeftArm.field_78795_f = this.LeftArm.field_78795_f + MathHelper.func_76134_b(f * speed + offset) * degree * inverted * f1 + weight * f1;
-        this.RightArm.field_78795_f = this.RightArm.field_78795_f + MathHelper.func_76134_b(f * speed + offset) * degree * inverted * f1 + weight * f1;
+        this.LeftArm.field_78795_f = this.LeftArm.field_78795_f + MathHelper.func_76134_b(limbSwing * speed + offset) * degree * inverted * limbSwingAmount + weight * limbSwingAmount;
+        this.RightArm.field_78795_f = this.RightArm.field_78795_f + MathHelper.func_76134_b(limbSwing * speed + offset) * degree * inverted * limbSwingAmount + weight * limbSwingAmount;
     }
 
     /**
@@ -1001,7 +1001,7 @@ public class ModelSymbioteVenom extends MowzieModelBase
         }
     }
 
-    private void sittingAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+    private void sittingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
         // The arms are offset from their current pose by π/5, while the legs are set outright. The
         // legs get opposite field_78796_g so they spread apart.
         this.RightArm.field_78795_f += (float) -0.6283185307179586D;
@@ -1012,41 +1012,41 @@ public class ModelSymbioteVenom extends MowzieModelBase
         this.leftleg.field_78796_g = (float) -0.3141592653589793D;
     }
 
-    private void swimmingAnimation(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+    private void swimmingAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
         float pi = 3.1415927f;
 
         // Exact equality of both horizontal pairs counts as idle; any drift at all selects the
         // moving pose.
         if ((entity.field_70165_t == entity.field_70169_q) && (entity.field_70161_v == entity.field_70166_s)) {
 
-            this.RightArm.field_78795_f = -1.0F + MathHelper.func_76134_b(f * 0.6662F + pi) * 0.3F;
-            this.LeftArm.field_78795_f = -1.0F + MathHelper.func_76134_b(f * 0.6662F + pi) * 0.3F;
+            this.RightArm.field_78795_f = -1.0F + MathHelper.func_76134_b(limbSwing * 0.6662F + pi) * 0.3F;
+            this.LeftArm.field_78795_f = -1.0F + MathHelper.func_76134_b(limbSwing * 0.6662F + pi) * 0.3F;
             this.RightArm.field_78796_g = 1.0F;
             this.LeftArm.field_78796_g = -1.0F;
-            // The idle roll and leg motion run on the entity tick count rather than f, so they
-            // keep moving while f stays put.
+            // The idle roll and leg motion run on the entity tick count rather than limbSwing, so they
+            // keep moving while limbSwing stays put.
             this.RightArm.field_78808_h = -MathHelper.func_76134_b(entity.field_70173_aa * 0.3F + pi) * 0.5F;
             this.LeftArm.field_78808_h = MathHelper.func_76134_b(entity.field_70173_aa * 0.3F + pi) * 0.5F;
             this.rightleg.field_78795_f = MathHelper.func_76134_b(entity.field_70173_aa * 0.6662F) * 0.5F;
             this.leftleg.field_78795_f = MathHelper.func_76134_b(entity.field_70173_aa * 0.6662F + pi) * 0.5F;
         } else {
 
-            // Dividing f4 by 85.94366926962348, which is 1.5 × 57.2957795, gives the head
+            // Dividing headPitch by 85.94366926962348, which is 1.5 × 57.2957795, gives the head
             // two-thirds of a degree-to-radian conversion, then tilts it by −1.3. Head yaw gets
             // the full conversion.
-            this.Head.field_78795_f = f4 / 85.94366926962348F - 1.3F;
-            this.Head.field_78796_g = f3 / 57.295779513082323F;
-            this.RightArm.field_78795_f = -3.0F + MathHelper.func_76134_b(f * 0.6662F + pi) * 0.3F;
+            this.Head.field_78795_f = headPitch / 85.94366926962348F - 1.3F;
+            this.Head.field_78796_g = netHeadYaw / 57.295779513082323F;
+            this.RightArm.field_78795_f = -3.0F + MathHelper.func_76134_b(limbSwing * 0.6662F + pi) * 0.3F;
             this.Rightarm2.field_78795_f = 0;
-            this.LeftArm.field_78795_f = -3.0F + MathHelper.func_76134_b(f * 0.6662F + pi) * 0.3F;
+            this.LeftArm.field_78795_f = -3.0F + MathHelper.func_76134_b(limbSwing * 0.6662F + pi) * 0.3F;
             this.Leftarm2.field_78795_f = 0;
-            this.RightArm.field_78808_h = -MathHelper.func_76134_b(f * 0.6662F + pi) * 1.5f * 0.5f;
-            this.LeftArm.field_78808_h = MathHelper.func_76134_b(f * 0.6662F + pi) * 1.5f * 0.5f;
+            this.RightArm.field_78808_h = -MathHelper.func_76134_b(limbSwing * 0.6662F + pi) * 1.5f * 0.5f;
+            this.LeftArm.field_78808_h = MathHelper.func_76134_b(limbSwing * 0.6662F + pi) * 1.5f * 0.5f;
             // The right leg has no π offset and the left does, so the legs swing in opposite
-            // phase. Only this branch scales them by f1.
-            this.rightleg.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * 0.5f * f1;
+            // phase. Only this branch scales them by limbSwingAmount.
+            this.rightleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.5f * limbSwingAmount;
             this.rightleg2.field_78795_f = 0;
-            this.leftleg.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + pi) * 0.5f * f1;
+            this.leftleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + pi) * 0.5f * limbSwingAmount;
             this.leftleg2.field_78795_f = 0;
             this.rightleg.field_78796_g = 0.0F;
             this.leftleg.field_78796_g = -0.0F;

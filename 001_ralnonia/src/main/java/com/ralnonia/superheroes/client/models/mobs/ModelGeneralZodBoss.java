@@ -321,11 +321,11 @@ public class ModelGeneralZodBoss extends ModelBiped {
     }
 
     @Override
-    public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
 
         // super runs first so its base pose exists. Every assignment below overrides part of that
         // pose, and line 305 builds on the head angle it produced.
-        super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         if (entity instanceof EntityGeneralZod) {
             final EntityGeneralZod entityLiving = (EntityGeneralZod) entity;
             // The swing value comes from the entity and replaces the inherited one before line 319
@@ -337,9 +337,9 @@ public class ModelGeneralZodBoss extends ModelBiped {
                 // other copies must come after this line.
                 this.field_78116_c.field_78795_f = (float) Math.min(Math.max(4.7f + this.field_78116_c.field_78795_f, 3.9), 7);
                 this.field_78116_c.field_78796_g = 0f;
-                // f3 is divided by 57.295776 (about 180/π) to turn degrees into radians, so 90
+                // netHeadYaw is divided by 57.295776 (about 180/π) to turn degrees into radians, so 90
                 // gives about 1.571.
-                this.field_78116_c.field_78808_h = -(f3 / 57.295776F);
+                this.field_78116_c.field_78808_h = -(netHeadYaw / 57.295776F);
                 // field_78114_d copies the head's final angles so both draw in the same pose.
                 this.field_78114_d.field_78795_f = this.field_78116_c.field_78795_f;
                 this.field_78114_d.field_78796_g = this.field_78116_c.field_78796_g;

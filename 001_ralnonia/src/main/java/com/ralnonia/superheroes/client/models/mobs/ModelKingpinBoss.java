@@ -287,10 +287,10 @@ public class ModelKingpinBoss extends ModelBiped
 	}
 	
 	@Override
-	public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity)
+	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
 	{
 		// The base pose is computed first, and every assignment below replaces or adds to it.
-		super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+		super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		
 		if(entity instanceof EntityKingpin)
 		{
@@ -362,12 +362,12 @@ public class ModelKingpinBoss extends ModelBiped
 
 	}
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 		
 		// Angles are recomputed on every draw from the same arguments. The argument order here
 		// differs from this method's own, with entity first.
-		this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		
 		if(entity instanceof EntityKingpin)
 		{
@@ -382,9 +382,9 @@ public class ModelKingpinBoss extends ModelBiped
 		GL11.glPushMatrix();
 		GL11.glScalef(1.0F, 1.0F, 1.5F);
 		GL11.glTranslatef(0.0F, 0.0F, -0.01F);
-		field_78115_e.func_78785_a(f5);
+		field_78115_e.func_78785_a(scale);
 		GL11.glPopMatrix();
-		field_78123_h.func_78785_a(f5);
+		field_78123_h.func_78785_a(scale);
 		
 		
 		GL11.glPushMatrix();
@@ -392,12 +392,12 @@ public class ModelKingpinBoss extends ModelBiped
 		// and shifts together.
 		GL11.glScalef(0.75F, 0.75F, 0.75F);
 		GL11.glTranslatef(0.0F, 0.0F, 0.0F);
-		field_78116_c.func_78785_a(f5);
+		field_78116_c.func_78785_a(scale);
 		GL11.glPopMatrix();
 		
-		field_78112_f.func_78785_a(f5);
-		field_78113_g.func_78785_a(f5);
-		field_78124_i.func_78785_a(f5);
+		field_78112_f.func_78785_a(scale);
+		field_78113_g.func_78785_a(scale);
+		field_78124_i.func_78785_a(scale);
 		
 	}
 	

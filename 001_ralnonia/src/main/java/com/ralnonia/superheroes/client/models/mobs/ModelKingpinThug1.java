@@ -242,31 +242,31 @@ public class ModelKingpinThug1 extends ModelBiped {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // The pose is set before any part is passed on, so every part in this frame uses the
         // angles from this call.
-        this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
-        this.field_78115_e.func_78785_a(f5);
+        this.field_78115_e.func_78785_a(scale);
 
-        this.field_78123_h.func_78785_a(f5);
+        this.field_78123_h.func_78785_a(scale);
 
-        this.field_78116_c.func_78785_a(f5);
+        this.field_78116_c.func_78785_a(scale);
 
-        this.field_78112_f.func_78785_a(f5);
+        this.field_78112_f.func_78785_a(scale);
 
-        this.field_78113_g.func_78785_a(f5);
+        this.field_78113_g.func_78785_a(scale);
 
-        this.field_78124_i.func_78785_a(f5);
+        this.field_78124_i.func_78785_a(scale);
 
-        this.field_78114_d.func_78785_a(f5);
+        this.field_78114_d.func_78785_a(scale);
     }
 
     @Override
-    public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
         // The stock pose is computed first, and the branches below only adjust or overwrite it.
         // Entities other than EntityKingpinThug1 keep it unchanged.
-        super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         if (entity instanceof EntityKingpinThug1) {
 
             int attack = ((EntityKingpinThug1) entity).getAttack();
@@ -291,13 +291,13 @@ public class ModelKingpinThug1 extends ModelBiped {
                 this.field_78113_g.field_78795_f = -((float) Math.PI / 2F) + this.field_78116_c.field_78795_f;
                 this.field_78112_f.field_78795_f -= swingProgress * 1.2F - j * 0.4F;
                 this.field_78113_g.field_78795_f -= swingProgress * 1.2F - j * 0.4F;
-                // cos(f2 * 0.09) * 0.05 + 0.05 stays within 0..0.1, and the sine term stays within
+                // cos(ageInTicks * 0.09) * 0.05 + 0.05 stays within 0..0.1, and the sine term stays within
                 // ±0.05. The two arms get opposite signs, so they sway apart and together. The
-                // periods in f2 are about 69.8 and 93.8.
-                this.field_78112_f.field_78808_h += MathHelper.func_76134_b(f2 * 0.09F) * 0.05F + 0.05F;
-                this.field_78113_g.field_78808_h -= MathHelper.func_76134_b(f2 * 0.09F) * 0.05F + 0.05F;
-                this.field_78112_f.field_78795_f += MathHelper.func_76126_a(f2 * 0.067F) * 0.05F;
-                this.field_78113_g.field_78795_f -= MathHelper.func_76126_a(f2 * 0.067F) * 0.05F;
+                // periods in ageInTicks are about 69.8 and 93.8.
+                this.field_78112_f.field_78808_h += MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.05F + 0.05F;
+                this.field_78113_g.field_78808_h -= MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.05F + 0.05F;
+                this.field_78112_f.field_78795_f += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
+                this.field_78113_g.field_78795_f -= MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
 
             } else {
                 // The swing value comes from the entity and replaces the inherited one. At 0 or

@@ -273,10 +273,10 @@ public class ModelKingpinThug2 extends ModelBiped {
     }
 
     @Override
-    public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
         // The inherited pose is computed first and the code below overrides parts of it. Anything
         // not set here keeps the inherited value.
-        super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
         if (entity instanceof EntityKingpinThug2) {
             int attack = ((EntityKingpinThug2) entity).getAttack();
@@ -300,14 +300,14 @@ public class ModelKingpinThug2 extends ModelBiped {
                 field_78113_g.field_78795_f = -(float) Math.PI / 2F + field_78116_c.field_78795_f;
                 field_78112_f.field_78795_f -= swing * 1.2F - wave * 0.4F;
                 field_78113_g.field_78795_f -= swing * 1.2F - wave * 0.4F;
-                // cos(f2 * 0.09) * 0.05 + 0.05 stays between 0 and 0.1. The right arm adds it and
+                // cos(ageInTicks * 0.09) * 0.05 + 0.05 stays between 0 and 0.1. The right arm adds it and
                 // the left arm subtracts it, so the arms roll in opposite directions.
-                field_78112_f.field_78808_h += MathHelper.func_76134_b(f2 * 0.09F) * 0.05F + 0.05F;
-                field_78113_g.field_78808_h -= MathHelper.func_76134_b(f2 * 0.09F) * 0.05F + 0.05F;
-                // Pitch bob is sin(f2 * 0.067) * 0.05, within plus or minus 0.05, again opposite
+                field_78112_f.field_78808_h += MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.05F + 0.05F;
+                field_78113_g.field_78808_h -= MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.05F + 0.05F;
+                // Pitch bob is sin(ageInTicks * 0.067) * 0.05, within plus or minus 0.05, again opposite
                 // for each arm.
-                field_78112_f.field_78795_f += MathHelper.func_76126_a(f2 * 0.067F) * 0.05F;
-                field_78113_g.field_78795_f -= MathHelper.func_76126_a(f2 * 0.067F) * 0.05F;
+                field_78112_f.field_78795_f += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
+                field_78113_g.field_78795_f -= MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
             }
             else {
                 // This is assigned after the super call, so the inherited pose in this call used

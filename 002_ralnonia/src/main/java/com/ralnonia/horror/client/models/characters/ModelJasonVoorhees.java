@@ -156,12 +156,12 @@ public class ModelJasonVoorhees extends ModelPlayer {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 		// func_78087_a runs after super.func_78088_a returns, so its changes miss the super call
 		// just made. The entity moves to the last argument.
-		super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
-		this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 	}
 
 	private void setRotation(ModelRenderer model, float x, float y, float z) {

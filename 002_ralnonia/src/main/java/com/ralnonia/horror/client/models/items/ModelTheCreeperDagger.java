@@ -120,9 +120,9 @@ public class ModelTheCreeperDagger extends ModelBase
      * Only the scale f5 is used, so the entity and motion arguments have no effect.
      */
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4,
-                       float f5){
-        Handle1.func_78785_a(f5);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch,
+                       float scale){
+        Handle1.func_78785_a(scale);
     }
 
     /**

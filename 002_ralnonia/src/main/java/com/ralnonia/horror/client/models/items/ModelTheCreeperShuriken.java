@@ -121,8 +121,8 @@ public class ModelTheCreeperShuriken extends ModelBase
      * Motion and entity arguments are ignored, and f5 only scales the geometry.
      */
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5){
-        shape1.func_78785_a(f5);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale){
+        shape1.func_78785_a(scale);
     }
 
     /**

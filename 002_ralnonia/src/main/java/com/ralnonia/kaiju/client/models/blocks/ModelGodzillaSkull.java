@@ -351,8 +351,8 @@ public class ModelGodzillaSkull extends ModelBase {
      * thing as renderModel.
      */
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-        Head1.func_78785_a(f5);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        Head1.func_78785_a(scale);
     }
 
     /**

@@ -83,21 +83,21 @@ public class ModelArmorCase extends ModelBiped
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
-        Wall01.func_78785_a(f5);
-        Wall04.func_78785_a(f5);
-        DoorKnobs01.func_78785_a(f5);
-        Wall02.func_78785_a(f5);
-        DoorKnobs02.func_78785_a(f5);
-        GlassWall01.func_78785_a(f5);
-        GlassWall02.func_78785_a(f5);
-        GlassDoor01.func_78785_a(f5);
-        Wall03.func_78785_a(f5);
-        Roof01.func_78785_a(f5);
-        Floor01.func_78785_a(f5);
-        GlassDoorOpen01.func_78785_a(f5);
-        GlassWall03.func_78785_a(f5);
+        Wall01.func_78785_a(scale);
+        Wall04.func_78785_a(scale);
+        DoorKnobs01.func_78785_a(scale);
+        Wall02.func_78785_a(scale);
+        DoorKnobs02.func_78785_a(scale);
+        GlassWall01.func_78785_a(scale);
+        GlassWall02.func_78785_a(scale);
+        GlassDoor01.func_78785_a(scale);
+        Wall03.func_78785_a(scale);
+        Roof01.func_78785_a(scale);
+        Floor01.func_78785_a(scale);
+        GlassDoorOpen01.func_78785_a(scale);
+        GlassWall03.func_78785_a(scale);
     }
 
     public void setRotateAngle(ModelRenderer model, float x, float y, float z)

@@ -61,16 +61,16 @@ public class ModelArmorStand extends ModelBiped
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
-        ArmorStand02.func_78785_a(f5);
-        ArmorStand04.func_78785_a(f5);
-        ArmorStand05.func_78785_a(f5);
-        StandFloor01.func_78785_a(f5);
-        ArmorStand03.func_78785_a(f5);
-        ArmorStand01.func_78785_a(f5);
-        ArmorStand06.func_78785_a(f5);
-        Head01.func_78785_a(f5);
+        ArmorStand02.func_78785_a(scale);
+        ArmorStand04.func_78785_a(scale);
+        ArmorStand05.func_78785_a(scale);
+        StandFloor01.func_78785_a(scale);
+        ArmorStand03.func_78785_a(scale);
+        ArmorStand01.func_78785_a(scale);
+        ArmorStand06.func_78785_a(scale);
+        Head01.func_78785_a(scale);
     }
 
     public void setRotateAngle(ModelRenderer model, float x, float y, float z)

@@ -1554,7 +1554,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
      * lighting state, set up the blend and depth state, pick a color, render with overrideColor
      * on, then restore. f5 is passed straight through as the scale for renderModel.
      */
-    public void renderEffects(EntityPlayer player, float f, float f1, float f2, float f3, float f4, float f5)
+    public void renderEffects(EntityPlayer player, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 		Minecraft mc = Minecraft.func_71410_x();
 
@@ -1609,7 +1609,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 
 				// renderXRay
 				LegendsRenderHelper.overrideColor(true);
-				this.renderModel(f5, player);
+				this.renderModel(scale, player);
 
 				// postXRayRendering
 				LegendsRenderHelper.overrideColor(false);
@@ -1677,7 +1677,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 
 					// renderXRay
 					LegendsRenderHelper.overrideColor(true);
-					this.renderModel(f5, player);
+					this.renderModel(scale, player);
 
 					// postXRayRendering
 					LegendsRenderHelper.overrideColor(false);
@@ -1746,7 +1746,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 	
 									// renderXRay
 									LegendsRenderHelper.overrideColor(true);
-									this.renderModel(f5, player);
+									this.renderModel(scale, player);
 	
 									// postXRayRendering
 									LegendsRenderHelper.overrideColor(false);
@@ -1813,7 +1813,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 						
 						// renderXRay
 						LegendsRenderHelper.overrideColor(true);
-						this.renderModel(f5, player);
+						this.renderModel(scale, player);
 	
 						// postXRayRendering
 						LegendsRenderHelper.overrideColor(false);
@@ -1863,7 +1863,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 
 				// renderXRay
 				LegendsRenderHelper.overrideColor(true);
-				this.renderModel(f5, player);
+				this.renderModel(scale, player);
 
 				// postXRayRendering
 				LegendsRenderHelper.overrideColor(false);
@@ -1940,7 +1940,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 
 							// renderXRay
 							LegendsRenderHelper.overrideColor(true);
-							this.renderModel(f5, player);
+							this.renderModel(scale, player);
 
 							// postXRayRendering
 							LegendsRenderHelper.overrideColor(false);
@@ -2000,7 +2000,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 
 				// renderXRay
 				LegendsRenderHelper.overrideColor(true);
-				this.renderModel(f5, player);
+				this.renderModel(scale, player);
 
 				// postXRayRendering
 				LegendsRenderHelper.overrideColor(false);
@@ -2045,7 +2045,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 
 				// renderXRay
 				LegendsRenderHelper.overrideColor(true);
-				this.renderModel(f5, player);
+				this.renderModel(scale, player);
 
 				// postXRayRendering
 				LegendsRenderHelper.overrideColor(false);
@@ -2103,7 +2103,7 @@ public class ModelHulkRagnarok extends MowzieModelBase
 
 					// renderXRay
 					LegendsRenderHelper.overrideColor(true);
-					this.renderModel(f5, player);
+					this.renderModel(scale, player);
 
 					// postXRayRendering
 					LegendsRenderHelper.overrideColor(false);

@@ -50,14 +50,14 @@ public class ModelScanner extends ModelBase {
      * Only the last float is used. The entity and the other five values are ignored.
      */
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-        button01.func_78785_a(f5);
-        button04.func_78785_a(f5);
-        button05.func_78785_a(f5);
-        button02.func_78785_a(f5);
-        Superdex01.func_78785_a(f5);
-        Screen01.func_78785_a(f5);
-        button03.func_78785_a(f5);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        button01.func_78785_a(scale);
+        button04.func_78785_a(scale);
+        button05.func_78785_a(scale);
+        button02.func_78785_a(scale);
+        Superdex01.func_78785_a(scale);
+        Screen01.func_78785_a(scale);
+        button03.func_78785_a(scale);
     }
 
     /**

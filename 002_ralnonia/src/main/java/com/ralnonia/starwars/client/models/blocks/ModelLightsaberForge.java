@@ -245,9 +245,9 @@ public class ModelLightsaberForge extends ModelBase
 	 * Drawing the root draws the whole tree. The other float arguments go unused.
 	 */
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
-		middleplateform.func_78785_a(f5);
+		middleplateform.func_78785_a(scale);
 	}
 
 	public void setRotateAngle(ModelRenderer model, float x, float y, float z)

@@ -213,9 +213,9 @@ public class ModelLightsaberModifier extends ModelBase
 	 * never changes.
 	 */
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
-		MainFrame1.func_78785_a(f5);
+		MainFrame1.func_78785_a(scale);
 		
 
 	}

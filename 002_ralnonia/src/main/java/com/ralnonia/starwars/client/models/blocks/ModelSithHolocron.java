@@ -333,10 +333,10 @@ public class ModelSithHolocron extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-        // Only f5 is used. The entity and the other floats are ignored, so the mesh looks the same
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        // Only scale is used. The entity and the other floats are ignored, so the mesh looks the same
         // whoever draws it.
-        this.Triangle.func_78785_a(f5);
+        this.Triangle.func_78785_a(scale);
     }
 
     /**

@@ -189,7 +189,7 @@ public class ModelAnakinSkywalker extends ModelPlayerAsymetricalArms
 	 * func_78087_a still runs for them.
 	 */
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 		if (entity instanceof EntityPlayer)
 		{ 
@@ -205,7 +205,7 @@ public class ModelAnakinSkywalker extends ModelPlayerAsymetricalArms
 					// the alpha.
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) : 0);
 
-                    super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     
                     // Popping the matrix does not undo blend state, so blending stays enabled
                     // after a cloaked draw.
@@ -216,7 +216,7 @@ public class ModelAnakinSkywalker extends ModelPlayerAsymetricalArms
 				{
 					// Turned off here because an earlier cloaked draw leaves blending on.
 					GL11.glDisable(GL11.GL_BLEND);
-					super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 				}
 			}
 		}
@@ -224,11 +224,11 @@ public class ModelAnakinSkywalker extends ModelPlayerAsymetricalArms
 		{
 			GL11.glDisable(GL11.GL_BLEND);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-			super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+			super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		}
 		
 		// Runs in every branch, after any drawing.
-		this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 	}
 
 	/**

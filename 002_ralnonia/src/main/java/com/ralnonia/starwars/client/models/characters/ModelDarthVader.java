@@ -885,7 +885,7 @@ public class ModelDarthVader extends ModelPlayer
      * Draws the model, then applies func_78087_a, then draws the cape.
      */
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
             // A morphed player gets no body draw here, yet still reaches func_78087_a and the cape
@@ -898,21 +898,21 @@ public class ModelDarthVader extends ModelPlayer
                     // Any positive amount is used as the alpha, so 0.3 gives alpha 0.3. Zero or a
                     // negative amount gives alpha 0.
                     glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
-                    super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     glPopMatrix();
                 } else {
                     // The cloaked branch enables blending and never turns it off, so this branch
                     // disables it before an uncloaked draw.
                     glDisable(GL_BLEND);
-                    super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                 }
             }
         } else {
             // Entities other than players get the plain draw, with the blend state left as found.
-            super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         }
         // This runs after the draw for every entity, whether or not anything was drawn above.
-        this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         // 24 gives a cape 24 * 0.0625 = 1.5 units long, with a texture span of 24 / 32 = 0.75 down
         // its length.
         renderCape(this, entity, 24);

@@ -297,7 +297,7 @@ public class ModelForceApparelV1 extends ModelPlayer {
    }
 
    @Override
-   public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+   public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
       if (entity instanceof EntityPlayer) {
          EntityPlayer player = (EntityPlayer) entity;
 
@@ -313,7 +313,7 @@ public class ModelForceApparelV1 extends ModelPlayer {
                // through unchanged.
                GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0 ? PlayerHelper.getTransparencyAmount(player) : 0);
 
-               super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+               super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
                // Popping restores only the matrix. Blending stays enabled and the colour stays set
                // after this branch, which is why the other branch turns blending off before
@@ -321,15 +321,15 @@ public class ModelForceApparelV1 extends ModelPlayer {
                GL11.glPopMatrix();
             } else {
                GL11.glDisable(GL11.GL_BLEND);
-               super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+               super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             }
          }
       } else {
          // Non-player entities always render, and the blend state is left untouched.
-         super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+         super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
       }
       // This runs for every entity, including morphed players whose drawing was skipped.
-      this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+      this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
    }
 
    /**

@@ -239,7 +239,7 @@ public class ModelForceApparelV5 extends ModelPlayer {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         if(entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
             // Morphed players skip the body model entirely.
@@ -253,17 +253,17 @@ public class ModelForceApparelV5 extends ModelPlayer {
                     // draws fully transparent under this blend. Push and pop save only the matrix,
                     // so blending and colour set here stay in effect afterwards.
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
-                    super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     GL11.glPopMatrix();
                 } else {
                     // Turns off blending that the cloaked path leaves enabled; popping the matrix
                     // does not restore it.
                     GL11.glDisable(GL11.GL_BLEND);
-                    super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                 }
             }
         } else {
-            super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         }
 
         // Entities that are neither players nor stands still reach renderCape, which draws nothing
@@ -289,7 +289,7 @@ public class ModelForceApparelV5 extends ModelPlayer {
             }
         }  else
             renderCape(this, entity, 24);
-        func_78087_a(f,f1,f2,f3,f4,f5,entity);
+        func_78087_a(limbSwing,limbSwingAmount,ageInTicks,netHeadYaw,headPitch,scale,entity);
     }
 
     /**

@@ -1412,7 +1412,7 @@ public class ModelForceApparelV7 extends ModelPlayer
 
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
         if(entity instanceof EntityPlayer){
             EntityPlayer player = ((EntityPlayer)entity);
@@ -1441,23 +1441,23 @@ public class ModelForceApparelV7 extends ModelPlayer
                     // renderLights binds lights.png and then rebinds the texture that was bound
                     // when it started. The super call right after it therefore draws with the
                     // caller's texture, not the lights.
-                    renderLights((EntityPlayer) entity, f, f1 , f2, f3, f4, f5);
-                    super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+                    renderLights((EntityPlayer) entity, limbSwing, limbSwingAmount , ageInTicks, netHeadYaw, headPitch, scale);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     GL11.glPopMatrix();
                 }
                 else{
                     // The cloaking branch of this method turns GL_BLEND on and never turns it off,
                     // so this branch disables it explicitly before drawing.
                     GL11.glDisable(GL11.GL_BLEND);
-                    renderLights((EntityPlayer) entity, f, f1 , f2, f3, f4, f5);
-                    super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+                    renderLights((EntityPlayer) entity, limbSwing, limbSwingAmount , ageInTicks, netHeadYaw, headPitch, scale);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                 }
             }
         }
         else{
             // Non-player entities get only the base render: no lights pass and no change to
             // Hood1.field_78807_k.
-            super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         }
 
         if(entity instanceof EntityPlayer) {
@@ -1493,7 +1493,7 @@ public class ModelForceApparelV7 extends ModelPlayer
         }
         // func_78087_a runs after all the drawing above, so anything it changes affects the next
         // call, not this frame.
-        this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
     }
 
     private boolean hasHood(EntityPlayer player) {
@@ -1602,7 +1602,7 @@ public class ModelForceApparelV7 extends ModelPlayer
      * the bound texture into old first and rebind it at the end. Nothing is drawn unless
      * SuitCheckerHelper reports the hood.
      */
-    public void renderLights(EntityLivingBase entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void renderLights(EntityLivingBase entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         int old = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
         Minecraft mc = Minecraft.func_71410_x();
         if(SuitCheckerHelper.isWearingForceApparelV7Hood(entity)) {
@@ -1616,7 +1616,7 @@ public class ModelForceApparelV7 extends ModelPlayer
                 // re-enabled. Keep the pair together so parts drawn afterwards do not inherit the
                 // changed value.
                 LegendsRenderHelper.setLighting(61680);
-                super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+                super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                 LegendsRenderHelper.resetLighting();
                 GL11.glEnable(GL11.GL_LIGHTING);
                 // Rebinds the texture whose 2D binding was read into old.
@@ -1637,7 +1637,7 @@ public class ModelForceApparelV7 extends ModelPlayer
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
                 GL11.glDisable(GL11.GL_LIGHTING);
                 LegendsRenderHelper.setLighting(61680);
-                super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+                super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                 LegendsRenderHelper.resetLighting();
                 GL11.glEnable(GL11.GL_LIGHTING);
                 GL11.glBindTexture(GL11.GL_TEXTURE_2D, old);

@@ -886,7 +886,7 @@ public class ModelForceApparelV9 extends ModelPlayer {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         this.renderCloak(this, entity);
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
@@ -915,19 +915,19 @@ public class ModelForceApparelV9 extends ModelPlayer {
                             0 ? PlayerHelper.getTransparencyAmount(player) : 0.0f));
                     // The lights layer is drawn first and the base model after it, both with the
                     // same pose arguments.
-                    this.renderLights((EntityLivingBase) player, f, f1, f2, f3, f4, f5);
-                    super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+                    this.renderLights((EntityLivingBase) player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                     GL11.glPopMatrix();
                 } else {
                     // Blending is switched off so the uncloaked draw is opaque whatever blend
                     // state came before.
                     GL11.glDisable(GL11.GL_BLEND);
-                    this.renderLights((EntityLivingBase) player, f, f1, f2, f3, f4, f5);
-                    super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+                    this.renderLights((EntityLivingBase) player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                 }
             }
         } else {
-            super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         }
 
         if (entity instanceof EntityPlayer) {
@@ -966,7 +966,7 @@ public class ModelForceApparelV9 extends ModelPlayer {
             this.renderCloak(this, entity);
         }
         // Runs after all drawing in this method.
-        this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
     }
 
@@ -1076,7 +1076,7 @@ public class ModelForceApparelV9 extends ModelPlayer {
      * reports the hood worn. Lighting is off and LegendsRenderHelper.setLighting gets a constant,
      * so these parts do not darken with world light.
      */
-    public void renderLights(final EntityLivingBase player, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void renderLights(final EntityLivingBase player, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // The texture bound before this pass is saved here and rebound afterwards, so the base
         // draw that follows uses its own texture again.
         int prevTextureId = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
@@ -1088,7 +1088,7 @@ public class ModelForceApparelV9 extends ModelPlayer {
                 // Lighting is re-enabled right after the draw.
                 GL11.glDisable(GL11.GL_LIGHTING);
                 LegendsRenderHelper.setLighting(61680);
-                super.func_78088_a(player, f, f1, f2, f3, f4, f5);
+                super.func_78088_a(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                 LegendsRenderHelper.resetLighting();
                 GL11.glEnable(GL11.GL_LIGHTING);
                 GL11.glBindTexture(GL11.GL_TEXTURE_2D, prevTextureId);
@@ -1108,7 +1108,7 @@ public class ModelForceApparelV9 extends ModelPlayer {
                 GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569f);
                 GL11.glDisable(GL11.GL_LIGHTING);
                 LegendsRenderHelper.setLighting(61680);
-                super.func_78088_a(player, f, f1, f2, f3, f4, f5);
+                super.func_78088_a(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                 LegendsRenderHelper.resetLighting();
                 GL11.glEnable(GL11.GL_LIGHTING);
 

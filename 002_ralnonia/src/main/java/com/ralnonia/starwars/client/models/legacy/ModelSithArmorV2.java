@@ -604,11 +604,11 @@ public class ModelSithArmorV2 extends ModelPlayer
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 		// Poses the biped parts before drawing. Every armour piece is a child of one of them and
 		// moves with it.
-		func_78087_a(f, f1, f2, f3, f4, f5, entity);
+		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		if (entity instanceof EntityPlayer)
 		{
 			EntityPlayer player = (EntityPlayer) entity;
@@ -639,7 +639,7 @@ public class ModelSithArmorV2 extends ModelPlayer
 					// Alpha rule: any positive transparency amount is the alpha, so 0.3 gives
 					// 0.3. Zero or a negative amount gives alpha 0.
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, PlayerHelper.getTransparencyAmount(player) > 0.0F ? PlayerHelper.getTransparencyAmount(player) : 0.0F);
-					super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 					GL11.glPopMatrix();
 				}
 				else
@@ -647,13 +647,13 @@ public class ModelSithArmorV2 extends ModelPlayer
 					// The capability that the cloaking branch enables is switched off here before
 					// the opaque draw.
 					GL11.glDisable(GL11.GL_BLEND);
-					super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 				}
 			}
 		}
 		else
 		{
-			super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+			super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		}
 
 		if (entity instanceof EntityPlayer)
@@ -692,7 +692,7 @@ public class ModelSithArmorV2 extends ModelPlayer
 		}
 		else renderCape(this, entity, 24);
 
-		func_78087_a(f, f1, f2, f3, f4, f5, entity);
+		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 	}
 
 	/**

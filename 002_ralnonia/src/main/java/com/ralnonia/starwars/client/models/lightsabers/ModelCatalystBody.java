@@ -551,10 +551,10 @@ public class ModelCatalystBody extends ModelBase
   }
   
   @Override
-  public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+  public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
   {
     // BodyBase01 is the root part; all other parts render as its children
-    this.BodyBase01.func_78785_a(f5);
+    this.BodyBase01.func_78785_a(scale);
   }
   
   /**

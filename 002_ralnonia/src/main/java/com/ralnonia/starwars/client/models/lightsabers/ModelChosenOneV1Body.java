@@ -173,11 +173,11 @@ public class ModelChosenOneV1Body extends ModelBase {
 	}
 	
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 			// The push and pop pair keeps any matrix change made while drawing the tree from
 			// carrying over to later drawing.
 			GL11.glPushMatrix();
-			this.BodyBase01b.func_78785_a(f5);
+			this.BodyBase01b.func_78785_a(scale);
 			GL11.glPopMatrix();
 	}
 

@@ -177,12 +177,12 @@ public class ModelChosenOneV2Body extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3,
-                       float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
+                       float headPitch, float scale) {
         // The push/pop pair keeps matrix changes made while drawing from carrying over to later
-        // draws. Only the root is rendered, scaled by f5, and the other arguments have no effect.
+        // draws. Only the root is rendered, scaled by scale, and the other arguments have no effect.
         GL11.glPushMatrix();
-        this.BodyBase01.func_78785_a(f5);
+        this.BodyBase01.func_78785_a(scale);
         GL11.glPopMatrix();
     }
 

@@ -73,10 +73,10 @@ public class ModelChosenOneV2Switch extends ModelBase
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
         GL11.glPushMatrix();
-        SwitchBase01.func_78785_a(f5);
+        SwitchBase01.func_78785_a(scale);
         GL11.glPopMatrix();
     }
 

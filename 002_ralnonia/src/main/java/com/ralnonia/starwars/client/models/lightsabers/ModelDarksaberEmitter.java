@@ -176,13 +176,13 @@ public class ModelDarksaberEmitter extends ModelBase {
 	 * The entity and f through f4 are ignored. Only f5 is passed on to the root.
 	 */
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 		// The push and pop bracket the 270-degree turn about the Y axis. The turn applies only to
 		// this draw and does not carry over into whatever GL draws next.
 		GL11.glPushMatrix();
 		GL11.glRotatef(270, 0, 1, 0);
-		EmitterBase01.func_78785_a(f5);
+		EmitterBase01.func_78785_a(scale);
 		GL11.glPopMatrix();
 	}
 

@@ -51,11 +51,11 @@ public class ModelDarksaberPommel extends ModelBase {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 		// Same push/pop-guarded 270-degree Y turn as in ModelDarksaberEmitter.
 		GL11.glPushMatrix();
 		GL11.glRotatef(270, 0, 1, 0);
-		Pommel01.func_78785_a(f5);
+		Pommel01.func_78785_a(scale);
 		GL11.glPopMatrix();
 	}
 

@@ -149,9 +149,9 @@ public class ModelDeceivedBody extends ModelBase {
      * draws the same fixed pose.
      */
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
-    	this.BodyBase01.func_78785_a(f5);
+    	this.BodyBase01.func_78785_a(scale);
     }
     
     /**

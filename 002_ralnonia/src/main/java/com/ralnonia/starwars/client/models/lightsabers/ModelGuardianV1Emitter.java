@@ -435,15 +435,15 @@ public class ModelGuardianV1Emitter extends ModelBase
 	 * of them.
 	 */
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 		// The push and the pop must stay paired around the draw call. Any matrix change made
 		// inside is then gone when this returns, and the caller's stack depth is unchanged.
 		GL11.glPushMatrix();
-		// Only Emitterbase01 is handed f5 here. Every other part gets no call of its own, so a
+		// Only Emitterbase01 is handed scale here. Every other part gets no call of its own, so a
 		// part is drawn only if it is linked under Emitterbase01 by func_78792_a, directly or
 		// through other parts.
-		Emitterbase01.func_78785_a(f5);
+		Emitterbase01.func_78785_a(scale);
 		GL11.glPopMatrix();
 	}
 

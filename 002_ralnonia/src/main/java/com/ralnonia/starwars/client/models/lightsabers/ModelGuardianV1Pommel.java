@@ -319,9 +319,9 @@ public class ModelGuardianV1Pommel extends ModelBase {
 	 * pair keeps any matrix change made while drawing from leaking into whatever is drawn next.
 	 */
 	@Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         GL11.glPushMatrix();
-        PommelBase01.func_78785_a(f5);
+        PommelBase01.func_78785_a(scale);
         GL11.glPopMatrix();
 	}
 	

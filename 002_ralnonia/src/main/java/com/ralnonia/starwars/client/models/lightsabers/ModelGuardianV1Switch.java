@@ -103,9 +103,9 @@ public class ModelGuardianV1Switch extends ModelBase {
 	 * changes made while drawing from affecting later drawing.
 	 */
 	@Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         GL11.glPushMatrix();
-        SwitchBase01.func_78785_a(f5);
+        SwitchBase01.func_78785_a(scale);
         GL11.glPopMatrix();
 	}
 	

@@ -401,11 +401,11 @@ public class ModelGuardianV2Body extends ModelBase {
     * every child.
     */
    @Override
-   public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+   public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
       // Pushing and popping keeps any matrix changes made while drawing from affecting later
       // rendering.
       GL11.glPushMatrix();
-      this.BodyBase01.func_78785_a(f5);
+      this.BodyBase01.func_78785_a(scale);
       GL11.glPopMatrix();
    }
 

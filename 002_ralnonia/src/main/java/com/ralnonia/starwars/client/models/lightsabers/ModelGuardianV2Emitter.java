@@ -405,15 +405,15 @@ public class ModelGuardianV2Emitter extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // The push here and the pop after the draw must stay paired. The matrix stack then leaves
-        // render at the depth it entered. f5 is handed on unchanged and the other arguments are
+        // render at the depth it entered. scale is handed on unchanged and the other arguments are
         // not read.
         GL11.glPushMatrix();
         // Only Emitterbase01 is passed to func_78785_a, so a part is drawn only if a func_78792_a
         // chain from Emitterbase01 reaches it. A new part that is built but never chained is left
         // out with no error.
-        this.Emitterbase01.func_78785_a(f5);
+        this.Emitterbase01.func_78785_a(scale);
         GL11.glPopMatrix();
 
     }

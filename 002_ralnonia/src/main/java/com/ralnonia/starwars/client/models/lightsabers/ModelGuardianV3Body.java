@@ -580,12 +580,12 @@ public class ModelGuardianV3Body extends ModelBase
      * multiplied by f5.
      */
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
         // Pushing and popping the GL matrix keeps any transform applied while drawing the tree
         // from leaking into whatever renders next.
         GL11.glPushMatrix();
-        BodyBase01.func_78785_a(f5);
+        BodyBase01.func_78785_a(scale);
         GL11.glPopMatrix();
     }
 

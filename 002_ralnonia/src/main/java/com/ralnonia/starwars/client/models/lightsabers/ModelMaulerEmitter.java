@@ -276,12 +276,12 @@ public class ModelMaulerEmitter extends ModelBase
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
         // Only the base is drawn directly, so a part built above but left out of the child list is
-        // never shown. Only f5 is read; the entity and the other floats do not affect the emitter,
+        // never shown. Only scale is read; the entity and the other floats do not affect the emitter,
         // so it looks the same every frame.
-        EmitterBase01.func_78785_a(f5);
+        EmitterBase01.func_78785_a(scale);
     }
 
     /**

@@ -214,13 +214,13 @@ public class ModelSpectreEmitter extends ModelBase {
 		this.Emitter1.func_78792_a(this.EmitterPart5);
 	}
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {        
 		// The push and pop keep any matrix change left by the tree render from reaching later
 		// draws, so they must stay paired.
 		GL11.glPushMatrix();
-		// f5 scales every box unit. For example, at 0.0625 the 10-unit base is 0.625 wide.
-		EmitterBase1.func_78785_a(f5);
+		// scale scales every box unit. For example, at 0.0625 the 10-unit base is 0.625 wide.
+		EmitterBase1.func_78785_a(scale);
 		GL11.glPopMatrix();
     }
 

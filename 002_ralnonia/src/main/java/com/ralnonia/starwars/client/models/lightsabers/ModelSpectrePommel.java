@@ -42,9 +42,9 @@ public class ModelSpectrePommel extends ModelBase {
 		this.PommelBase1.func_78792_a(this.PommelParts5);
 	}
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 		// Unlike the emitter, no matrix push and pop wraps this draw.
-		PommelBase1.func_78785_a(f5);
+		PommelBase1.func_78785_a(scale);
 	}
 
 	public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {

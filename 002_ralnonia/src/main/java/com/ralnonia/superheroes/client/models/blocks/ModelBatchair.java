@@ -101,21 +101,21 @@ public class ModelBatchair extends ModelBase
      * therefore drawn with the angles fixed in the constructor. Of the arguments, only f5 reaches
      * the parts; the rest go only to the two super calls.
      */
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
-        super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-        this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
-        this.ChairBase1.func_78785_a(f5);
-        this.ChairBase2.func_78785_a(f5);
-        this.ChairBase3.func_78785_a(f5);
-        this.ChairBase4.func_78785_a(f5);
-        this.ChairSeat1.func_78785_a(f5);
-        this.ChairSeat2.func_78785_a(f5);
-        this.ChairArm1.func_78785_a(f5);
-        this.ChairArm2.func_78785_a(f5);
-        this.ChairBack1.func_78785_a(f5);
-        this.ChairBack2.func_78785_a(f5);
-        this.ChairBack3.func_78785_a(f5);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+        this.ChairBase1.func_78785_a(scale);
+        this.ChairBase2.func_78785_a(scale);
+        this.ChairBase3.func_78785_a(scale);
+        this.ChairBase4.func_78785_a(scale);
+        this.ChairSeat1.func_78785_a(scale);
+        this.ChairSeat2.func_78785_a(scale);
+        this.ChairArm1.func_78785_a(scale);
+        this.ChairArm2.func_78785_a(scale);
+        this.ChairBack1.func_78785_a(scale);
+        this.ChairBack2.func_78785_a(scale);
+        this.ChairBack3.func_78785_a(scale);
     }
 
     /**
@@ -132,9 +132,9 @@ public class ModelBatchair extends ModelBase
     /**
      * Forwards every argument unchanged to the superclass and adds nothing of its own.
      */
-    public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity e)
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity e)
     {
-        super.func_78087_a(f, f1, f2, f3, f4, f5, e);
+        super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, e);
     }
 
     /**

@@ -288,10 +288,10 @@ public class ModelMark5Case extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-        // Only f5 is used. The entity and the other five floats are ignored, so this draws the
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        // Only scale is used. The entity and the other five floats are ignored, so this draws the
         // same pose on every call.
-        Case1.func_78785_a(f5);
+        Case1.func_78785_a(scale);
     }
 
     /**

@@ -1677,14 +1677,14 @@ public class ModelAntMan2018  extends ModelPlayer
      * the head tree with the eyes texture. The float arguments are passed on unchanged.
      */
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
         // The superclass pass runs first, so the eye pass below is drawn over what it has already
         // drawn.
-        super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         // The pose is recomputed from this call's arguments before the eye pass. The head tree
         // drawn again below then uses the pose for this frame.
-        this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
         // Only players have a stage check. Any other entity using this model always gets the eye
         // pass.

@@ -1369,12 +1369,12 @@ public class ModelAntManCivilWar extends ModelPlayer {
      * set when super draws the parts. renderEyes runs last so its overlay pass lands on top of the
      * head that super has just drawn.
      */
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // Moving this below the super call would draw the helmet parts with the pose left over
         // from the previous call.
-        this.renderHelmet(entity, f, f1, f2, f3, f4, f5);
-        super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-        this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        this.renderHelmet(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         // This draws the whole head tree a second time using the eyes texture. It has to follow
         // the super call, because blending only mixes with what is already on screen.
         this.renderEyes(entity);
@@ -1432,7 +1432,7 @@ public class ModelAntManCivilWar extends ModelPlayer {
      * plates) and Mouth1 (mouth pieces, Antenna1 to Antenna4 and everything under Mouth9) are
      * rotated and shifted as units. At any other stage both go back to zero.
      */
-    public void renderHelmet(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void renderHelmet(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // Non-player entities, and players not wearing the suit, write nothing. Head6 and Mouth1
         // then keep whatever values the last call that did write left on this instance.
         if (entity instanceof EntityPlayer) {

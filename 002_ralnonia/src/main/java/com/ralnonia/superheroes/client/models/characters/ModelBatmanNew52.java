@@ -1754,12 +1754,12 @@ public class ModelBatmanNew52 extends ModelPlayer
  * it draws the cape, then the eye overlay.
  */
 @Override
-  public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+  public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
-		super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		  // Sets the rotation angles again before the cape is drawn. The cape takes its transform
 		  // from the body part, so it uses the angles set here.
-		  this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+		  this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		// 24 is the cape length in pixels. In renderCape that becomes 1.5 units of length and a V
 		// span of 0.75.
 		renderCape(this, entity, 24);

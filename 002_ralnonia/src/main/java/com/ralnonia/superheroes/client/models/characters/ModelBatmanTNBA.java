@@ -670,12 +670,12 @@ public class ModelBatmanTNBA extends ModelPlayer
      * Then the cape and logo draw, and the eye overlay is drawn last, over the finished head.
      */
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
-        super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-        func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         renderCape(this, entity, 24);
-        renderLogo(entity, f, f1, f2, f3, f4, f5);
+        renderLogo(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
         if(entity instanceof EntityPlayer)
         {
@@ -1037,7 +1037,7 @@ public class ModelBatmanTNBA extends ModelPlayer
      * Draws the emblem parts again with the logo texture, only when the entity has a stack at
      * index 3. The previously bound texture is restored before the pop.
      */
-    public void renderLogo(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+    public void renderLogo(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
         if(entity instanceof EntityLivingBase)
         {

@@ -2177,14 +2177,14 @@ public class ModelBlackPantherInfinityWar extends ModelPlayer {
 	 * Render entry point: the normal suit pass comes first, then the energy overlay.
 	 */
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 		// The parent render draws the inherited biped parts and, through the children attached in
 		// the constructor, every box of this suit.
-		super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-		this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		// Runs after the base render, so the translucent energy layer blends over the finished
 		// suit instead of being drawn over by it.
-		renderEnergy(entity, "infinitywar", f, f1, f2, f3, f4, f5);
+		renderEnergy(entity, "infinitywar", limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 	}
 
 	/**

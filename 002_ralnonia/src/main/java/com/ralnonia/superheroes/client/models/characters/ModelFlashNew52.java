@@ -1071,12 +1071,12 @@ private static ResourceLocation eyes = new ResourceLocation("sum","textures/mode
     field_78115_e.func_78792_a(this.Body);
   }
   @Override
-  public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+  public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
   {
     // The parent draws first. func_78087_a then runs with the same arguments, so the pose it sets
     // is in place before the head copies below draw field_78116_c and field_78114_d again.
-    super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-    func_78087_a(f, f1, f2, f3, f4, f5, entity);
+    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+    func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
     // Only players get the blur. Any other entity stops after the normal draw.
     if((entity instanceof EntityPlayer)){
     EntityPlayer player = (EntityPlayer)entity;

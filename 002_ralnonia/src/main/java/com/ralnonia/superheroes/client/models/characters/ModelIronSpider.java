@@ -1251,14 +1251,14 @@ public class ModelIronSpider extends ModelPlayer
 	 * it ran.
 	 */
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
-		this.renderWaldoes(entity, f, f1, f2, f3, f4, f5);
-		super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+		this.renderWaldoes(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		// Placed between the base pass and the overlay so renderLights draws the same pose this
 		// call has just set on the Waldoe roots.
-		this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
-		this.renderLights(entity, f, f1, f2, f3, f4, f5);
+		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+		this.renderLights(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 	}
 
 	/**
@@ -1266,15 +1266,15 @@ public class ModelIronSpider extends ModelPlayer
 	 * angles given in the constructor, since nothing else here changes them.
 	 */
 	@Override
-	public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity)
+	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
 	{
 		// Must stay before waldoesAnimation. The swing branch reads the x angle of field_78112_f,
 		// so any value the base call writes there has to be in place first.
-		super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+		super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		if(entity instanceof EntityPlayer)
 		{
 			EntityPlayer player = (EntityPlayer) entity;
-			waldoesAnimation(f, f1, f2, f3, f4, f5, player);
+			waldoesAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, player);
 		}
 	}
 
@@ -1450,7 +1450,7 @@ public class ModelIronSpider extends ModelPlayer
 	 * sets the z angles. After the swing or blocking branch the roots keep whatever z they last
 	 * had, including any change built up while climbing.
 	 */
-	private void waldoesAnimation(float f, float f1, float f2, float f3, float f4, float f5, EntityPlayer player){
+	private void waldoesAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityPlayer player){
 
 		float PI = 3.1415927F;
 	
@@ -1475,10 +1475,10 @@ public class ModelIronSpider extends ModelPlayer
 		}else if (PlayerHelper.isClimbing(player))
 		{
 
-			// The incoming f and f1 are discarded. The wave runs on the tick counter with a fixed
+			// The incoming limbSwing and limbSwingAmount are discarded. The wave runs on the tick counter with a fixed
 			// factor of 0.1, so the climbing motion does not depend on how fast the limbs swing.
-			f = player.field_70173_aa;
-			f1 = 0.1F;
+			limbSwing = player.field_70173_aa;
+			limbSwingAmount = 0.1F;
 			
 			float speed = 0.5F;
 			float degree = 0.005F;
@@ -1487,15 +1487,15 @@ public class ModelIronSpider extends ModelPlayer
 			float weight = 0.0F;
 			// These are += steps, so each frame adds to the angle left by the previous frame
 			// rather than to a rest value. With weight 0 the last term adds nothing, and a step is
-			// at most degree × f1 = 0.005 × 0.1 = 0.0005 rad. At tick 0 the cosine term is 1, so
+			// at most degree × limbSwingAmount = 0.005 × 0.1 = 0.0005 rad. At tick 0 the cosine term is 1, so
 			// Waldoe11 and Waldoe31 each gain 0.0005 rad in x.
-			this.Waldoe11.field_78795_f += MathHelper.func_76134_b(f * speed + offset) * degree * inverted * f1 + weight * f1;
-			this.Waldoe31.field_78795_f += MathHelper.func_76134_b(f * speed + offset) * degree * inverted * f1 + weight * f1;
+			this.Waldoe11.field_78795_f += MathHelper.func_76134_b(limbSwing * speed + offset) * degree * inverted * limbSwingAmount + weight * limbSwingAmount;
+			this.Waldoe31.field_78795_f += MathHelper.func_76134_b(limbSwing * speed + offset) * degree * inverted * limbSwingAmount + weight * limbSwingAmount;
 
 			// Flipping inverted makes Waldoe21 move against the other two; at tick 0 it loses
 			// 0.0005 rad in x.
 			inverted = -1.0F;
-			this.Waldoe21.field_78795_f += MathHelper.func_76134_b(f * speed + offset) * degree * inverted * f1 + weight * f1;
+			this.Waldoe21.field_78795_f += MathHelper.func_76134_b(limbSwing * speed + offset) * degree * inverted * limbSwingAmount + weight * limbSwingAmount;
 
 			// Second wave, for the z angles, with 0.1 added to the phase. At tick 0 the step is
 			// 0.005 × 0.1 × cos(0.1) ≈ 0.000498 rad. In this wave Waldoe31 is the inverted root,
@@ -1505,11 +1505,11 @@ public class ModelIronSpider extends ModelPlayer
 			inverted = 1.0F;
 			offset = 0.1F;
 			weight = 0.0F;
-			this.Waldoe11.field_78808_h += MathHelper.func_76134_b(f * speed + offset) * degree * inverted * f1 + weight * f1;
-			this.Waldoe21.field_78808_h += MathHelper.func_76134_b(f * speed + offset) * degree * inverted * f1 + weight * f1;
+			this.Waldoe11.field_78808_h += MathHelper.func_76134_b(limbSwing * speed + offset) * degree * inverted * limbSwingAmount + weight * limbSwingAmount;
+			this.Waldoe21.field_78808_h += MathHelper.func_76134_b(limbSwing * speed + offset) * degree * inverted * limbSwingAmount + weight * limbSwingAmount;
 			
 			inverted = -1.0F;
-			this.Waldoe31.field_78808_h += MathHelper.func_76134_b(f * speed + offset) * degree * inverted * f1 + weight * f1;
+			this.Waldoe31.field_78808_h += MathHelper.func_76134_b(limbSwing * speed + offset) * degree * inverted * limbSwingAmount + weight * limbSwingAmount;
 			
 		}else {
 			

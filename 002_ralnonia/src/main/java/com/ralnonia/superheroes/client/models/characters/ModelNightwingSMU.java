@@ -472,15 +472,15 @@ public class ModelNightwingSMU extends ModelPlayer
     }
     
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
     	// The base render runs first. The eye pass below is drawn over it with blending, so
     	// reversing the order would let the base pass cover the overlay.
-    	super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+    	super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         
     	// Called with the same arguments as the render, reordered with the entity last. It runs
     	// after the base pass, so it cannot affect what that pass has already drawn.
-    	this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+    	this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         
         if (entity instanceof EntityPlayer) {
         	EntityPlayer player = (EntityPlayer)entity;

@@ -390,10 +390,10 @@ public class ModelRedRobin extends ModelPlayer {
 		    
 		    
 		    @Override
-		    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) 
+		    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) 
 		    {
-		    	super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-		        func_78087_a(f, f1, f2, f3, f4, f5, entity);
+		    	super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+		        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		        // Cape length of 24 pixels, used below as 1.5 units of height and a 0.75 texture
 		        // span.
 		        ModelRedRobin.renderCape(this, entity, 24);

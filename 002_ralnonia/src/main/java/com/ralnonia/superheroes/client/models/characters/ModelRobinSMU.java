@@ -1248,12 +1248,12 @@ public class ModelRobinSMU extends ModelPlayer
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
         // The super call runs first, then func_78087_a with the entity passed last, then the cape,
         // and the eye overlay last.
-        super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-        func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         // A capeLength of 24 gives a cape 1.5 units long that uses 0.75 of the texture height.
         renderCape(this, entity, 24);
         if (entity instanceof EntityPlayer) {

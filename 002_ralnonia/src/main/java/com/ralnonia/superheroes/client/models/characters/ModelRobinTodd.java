@@ -358,13 +358,13 @@ public class ModelRobinTodd extends ModelPlayer
         this.field_78115_e.func_78792_a(this.Body);
     }
 
-  public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+  public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
   {
     // The base model draws first, then func_78087_a runs. The cape and eye overlays come last and
     // bind their own textures.
-    super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
-    func_78087_a(f, f1, f2, f3, f4, f5, entity);
+    func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
     renderCape(this, entity, 24);
     if ((entity instanceof EntityPlayer)) {

@@ -338,12 +338,12 @@ public class ModelSupergirlCW extends ModelPlayer {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // super runs first. func_78087_a then gets the same values, with the entity moved last.
         // Hair length is 10 and cape length is 20.
-        super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
-        this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
         //SUPERGIRL SPECIFIC RENDERING
         //Hair

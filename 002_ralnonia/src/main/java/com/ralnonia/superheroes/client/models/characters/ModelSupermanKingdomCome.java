@@ -340,11 +340,11 @@ public class ModelSupermanKingdomCome extends ModelPlayer {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-        super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         // The pose is set again before renderCape, so the body transforms it applies use this
         // frame's angles.
-        func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         if(entity instanceof EntityLivingBase) {
             // The cape is skipped while the recovery chest is worn.
             if(!SuitCheckerHelper.isWearingSupermanRecoveryChest((EntityLivingBase) entity)) {

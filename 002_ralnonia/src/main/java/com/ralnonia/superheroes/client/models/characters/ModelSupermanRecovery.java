@@ -261,12 +261,12 @@ public class ModelSupermanRecovery extends ModelPlayer
 	}
 
 	@Override
-	public void func_78088_a(Entity e, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity e, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 		// The parent render runs first, then func_78087_a gets the same values; in that call the
 		// entity moves from the first argument to the last.
-		super.func_78088_a(e, f, f1, f2, f3, f4, f5);
-		this.func_78087_a(f, f1, f2, f3, f4, f5, e);
+		super.func_78088_a(e, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, e);
 	}
 
 	/**

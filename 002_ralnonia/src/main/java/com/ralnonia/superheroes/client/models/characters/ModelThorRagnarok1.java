@@ -787,11 +787,11 @@ public class ModelThorRagnarok1 extends ModelPlayer {
     }
 
     @Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)  {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)  {
         // func_78087_a runs with the same arguments before the inherited render, so whatever it
         // sets on the parts is already in place when they are drawn.
-        this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
-        super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         GL11.glPushMatrix();
         // The cape is drawn inside its own push and pop. The 0.6-unit shift (9.6 model pixels)
         // along Y comes before renderCape's own transforms, and the pop keeps it from reaching

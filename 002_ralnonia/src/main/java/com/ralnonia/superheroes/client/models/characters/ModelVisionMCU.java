@@ -1200,7 +1200,7 @@ public class ModelVisionMCU extends ModelPlayer
 	
 	/* METHODS */
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 		// The conditional pass below runs only for players wearing the Vision suit who are either
 		// not solid or have the disruptor ability active. Every other entity only gets the
@@ -1222,8 +1222,8 @@ public class ModelVisionMCU extends ModelPlayer
 					GL11.glEnable(GL11.GL_BLEND);
 		    		GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.1F);
 					// The pose is set first, as the pass below does, since that pass is skipped.
-					func_78087_a(f, f1, f2, f3, f4, f5, entity);
-					super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+					func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+					super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		    		renderCape(this, entity, 24);
 		    		// The 0.1 alpha colour is set before this pass draws and is restored here, so it
 		    		// does not reach later rendering.
@@ -1236,8 +1236,8 @@ public class ModelVisionMCU extends ModelPlayer
 
 		// This runs for any entity the conditional pass above did not draw. Its super call draws
 		// through the inherited fields that hold the six roots.
-		func_78087_a(f, f1, f2, f3, f4, f5, entity);
-		super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		
 		//Render cape
 		renderCape(this, entity, 24);

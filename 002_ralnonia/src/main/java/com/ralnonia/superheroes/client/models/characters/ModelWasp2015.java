@@ -2554,12 +2554,12 @@ public class ModelWasp2015 extends ModelPlayer {
     public ModelRenderer LeftWingMain2;
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         if (entity instanceof EntityPlayer)
-            this.renderWings(f, f1, f2, f3, f4, f5, (EntityPlayer) entity);
-        super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+            this.renderWings(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, (EntityPlayer) entity);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         // Re-runs the angle setup so the wing poses are refreshed each time this model is drawn.
-        this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         // Non-players always get the eyes; players only when capeMovement returns true.
         if (entity instanceof EntityPlayer) {
             if (PlayerHelper.capeMovement((EntityPlayer) entity))
@@ -2589,7 +2589,7 @@ public class ModelWasp2015 extends ModelPlayer {
         GL11.glDisable(GL11.GL_BLEND);
     }
 
-    public void renderWings(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+    public void renderWings(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
         if (entity instanceof EntityPlayer) {
             // This only sets the wing flags and draws nothing. A value of exactly 0.8 takes the
             // else branch.
@@ -2613,11 +2613,11 @@ public class ModelWasp2015 extends ModelPlayer {
     }
 
     @Override
-    public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
-        super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
+        super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         if (entity instanceof EntityPlayer) {
             EntityPlayer entityplayer = (EntityPlayer) entity;
-            wingsAnimation(f, f1, f2, f3, f4, f5, entityplayer);
+            wingsAnimation(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entityplayer);
         }
     }
 
@@ -2627,9 +2627,9 @@ public class ModelWasp2015 extends ModelPlayer {
         modelRenderer.field_78808_h = z;
     }
 
-    private void wingsAnimation(float f, float f1, float f2, float f3, float f4, float f5, EntityPlayer entityplayer) {
+    private void wingsAnimation(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, EntityPlayer entityplayer) {
         // The partial-tick argument is replaced by the whole-tick counter.
-        f2 = entityplayer.field_70173_aa;
+        ageInTicks = entityplayer.field_70173_aa;
         float ff = 2.0F;
         float speed = 0.00001F;
         // If the check fails, the wings keep whatever angles they last had.
@@ -2638,11 +2638,11 @@ public class ModelWasp2015 extends ModelPlayer {
             this.LeftWingMain.field_78808_h = -0.4F;
             // Cosine times 0.1π swings about ±0.314 rad, so this yaw runs from about -1.01 to
             // -0.39.
-            this.LeftWingMain.field_78796_g = (float) (MathHelper.func_76134_b(f2 * ff) * 3.1415927F * 0.1F) - 0.7F;
+            this.LeftWingMain.field_78796_g = (float) (MathHelper.func_76134_b(ageInTicks * ff) * 3.1415927F * 0.1F) - 0.7F;
 
             this.LeftWingMain2.field_78795_f = 0.4F;
             this.LeftWingMain2.field_78808_h = 0.6F;
-            this.LeftWingMain2.field_78796_g = (float) (MathHelper.func_76134_b(f2 * ff) * 3.1415927F * 0.1F) - 0.5F;
+            this.LeftWingMain2.field_78796_g = (float) (MathHelper.func_76134_b(ageInTicks * ff) * 3.1415927F * 0.1F) - 0.5F;
 
             this.RightWingMain.field_78795_f = 0.4F;
             this.RightWingMain.field_78808_h = 0.4F;

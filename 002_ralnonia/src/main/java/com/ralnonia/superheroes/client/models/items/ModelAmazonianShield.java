@@ -478,12 +478,12 @@ public class ModelAmazonianShield extends ModelBase {
 	 * to this frame. Only the root is rendered, because it draws all of its descendants.
 	 */
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3,
-			float f4, float f5) {
-		super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-		func_78087_a(f, f1, f2, f3, f4, f5, entity);
-		// f5 scales every position and box size in the tree.
-		ShieldBase01.func_78785_a(f5);
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
+			float headPitch, float scale) {
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+		// scale scales every position and box size in the tree.
+		ShieldBase01.func_78785_a(scale);
 	}
 	
 	/**
@@ -491,7 +491,7 @@ public class ModelAmazonianShield extends ModelBase {
 	 * nothing for entities that are not players.
 	 */
 	@Override
-	public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity)
+	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
 	{
 		EntityPlayer player;
 		if(entity instanceof EntityPlayer)

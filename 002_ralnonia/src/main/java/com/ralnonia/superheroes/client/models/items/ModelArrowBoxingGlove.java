@@ -190,9 +190,9 @@ public class ModelArrowBoxingGlove extends ModelBase
 	 * Only the scale f5 is used, so the arrow never animates.
 	 */
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
-		ArrowBase.func_78785_a(f5);
+		ArrowBase.func_78785_a(scale);
 	}
 
 	/**

@@ -194,10 +194,10 @@ public class ModelArrowGrapple extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-        // Only f5 is used; the entity and the other five values are ignored. Nothing in this class
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        // Only scale is used; the entity and the other five values are ignored. Nothing in this class
         // changes the angles after the constructor.
-        this.ArrowBase.func_78785_a(f5);
+        this.ArrowBase.func_78785_a(scale);
     }
 
     /**

@@ -179,10 +179,10 @@ public class ModelArrowGreen extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-        // Only f5 is used. The angles are fixed in the constructor and this class never changes
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        // Only scale is used. The angles are fixed in the constructor and this class never changes
         // them.
-        this.ArrowBase.func_78785_a(f5);
+        this.ArrowBase.func_78785_a(scale);
     }
 
     /**

@@ -97,9 +97,9 @@ public class ModelBatonStaff extends ModelBase
 	 * The entity and animation arguments are ignored, and only the f5 scale reaches StaffBase.
 	 */
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
-		this.StaffBase.func_78785_a(f5);
+		this.StaffBase.func_78785_a(scale);
 	}
 
 	public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z)

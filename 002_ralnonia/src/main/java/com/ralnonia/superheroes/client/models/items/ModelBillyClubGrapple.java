@@ -109,10 +109,10 @@ public class ModelBillyClubGrapple extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-        // Only f5 is used; the entity and the other values are ignored.
-        BatonBase.func_78785_a(f5);
-        Grapple1.func_78785_a(f5);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        // Only scale is used; the entity and the other values are ignored.
+        BatonBase.func_78785_a(scale);
+        Grapple1.func_78785_a(scale);
     }
 
     public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {

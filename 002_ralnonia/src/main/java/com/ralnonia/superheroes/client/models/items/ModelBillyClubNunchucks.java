@@ -178,10 +178,10 @@ public class ModelBillyClubNunchucks extends ModelBase {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
        // This does not set the string angles that render(float) sets, so it draws with whatever
        // values they last held.
-       BatonBase.func_78785_a(f5);
+       BatonBase.func_78785_a(scale);
     }
 
     public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {

@@ -94,20 +94,20 @@ public class ModelExplosiveGelGun extends ModelBase {
         setRotation(Shape8, 0F, 0F, 0F);
     }
 
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-        super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         // This only defers to the base, so parts keep the constructor's fixed angles.
-        func_78087_a(f, f1, f2, f3, f4, f5, entity);
-        Handle01.func_78785_a(f5);
-        Handle02.func_78785_a(f5);
-        Shape1.func_78785_a(f5);
-        Shape2.func_78785_a(f5);
-        Shape3.func_78785_a(f5);
-        Shape4.func_78785_a(f5);
-        Shape5.func_78785_a(f5);
-        Shape6.func_78785_a(f5);
-        Shape7.func_78785_a(f5);
-        Shape8.func_78785_a(f5);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+        Handle01.func_78785_a(scale);
+        Handle02.func_78785_a(scale);
+        Shape1.func_78785_a(scale);
+        Shape2.func_78785_a(scale);
+        Shape3.func_78785_a(scale);
+        Shape4.func_78785_a(scale);
+        Shape5.func_78785_a(scale);
+        Shape6.func_78785_a(scale);
+        Shape7.func_78785_a(scale);
+        Shape8.func_78785_a(scale);
     }
 
     private void setRotation(ModelRenderer model, float x, float y, float z) {
@@ -116,8 +116,8 @@ public class ModelExplosiveGelGun extends ModelBase {
         model.field_78808_h = z;
     }
 
-    public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
-        super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
+        super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
     }
 
     /**

@@ -153,8 +153,8 @@ public class ModelFlashRing extends ModelBase {
     /**
      * Skips the base call and any posing, so angles stay as the constructor left them.
      */
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-        RotationPoint.func_78785_a(f5);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        RotationPoint.func_78785_a(scale);
     }
 
     public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {

@@ -88,19 +88,19 @@ public class ModelGasPellet extends ModelBase {
         setRotation(Part9, 0F, 0F, 0F);
     }
 
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-        super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         // This only defers to the base, so no part is posed per frame.
-        func_78087_a(f, f1, f2, f3, f4, f5, entity);
-        Part1.func_78785_a(f5);
-        Part2.func_78785_a(f5);
-        Part3.func_78785_a(f5);
-        Part4.func_78785_a(f5);
-        Part5.func_78785_a(f5);
-        Part6.func_78785_a(f5);
-        Part7.func_78785_a(f5);
-        Part8.func_78785_a(f5);
-        Part9.func_78785_a(f5);
+        func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+        Part1.func_78785_a(scale);
+        Part2.func_78785_a(scale);
+        Part3.func_78785_a(scale);
+        Part4.func_78785_a(scale);
+        Part5.func_78785_a(scale);
+        Part6.func_78785_a(scale);
+        Part7.func_78785_a(scale);
+        Part8.func_78785_a(scale);
+        Part9.func_78785_a(scale);
     }
 
     private void setRotation(ModelRenderer model, float x, float y, float z) {
@@ -109,7 +109,7 @@ public class ModelGasPellet extends ModelBase {
         model.field_78808_h = z;
     }
 
-    public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
-        super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
+        super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
     }
 }

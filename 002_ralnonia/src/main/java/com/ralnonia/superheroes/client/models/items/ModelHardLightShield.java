@@ -60,9 +60,9 @@ public class ModelHardLightShield extends ModelBase {
 	/**
 	 * Skips super and func_78087_a, so the shield always keeps its constructor pose.
 	 */
-	public void func_78088_a(Entity entity, float f, float f1, float f2,
-			float f3, float f4, float f5) {
-		Shield1.func_78785_a(f5);
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
+			float netHeadYaw, float headPitch, float scale) {
+		Shield1.func_78785_a(scale);
 	}
 
 	public void setRotateAngle(ModelRenderer modelRenderer, float x, float y,

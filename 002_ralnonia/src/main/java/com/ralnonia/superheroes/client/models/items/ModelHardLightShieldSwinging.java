@@ -60,21 +60,21 @@ public class ModelHardLightShieldSwinging extends ModelBase {
 		Shield1.func_78792_a(Shield4);
 	}
 
-	public void func_78088_a(Entity entity, float f, float f1, float f2,
-			float f3, float f4, float f5) {
-		super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
+			float netHeadYaw, float headPitch, float scale) {
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		// The pose is set just before Shield1 is drawn, so each frame follows the player's current
 		// state.
-		func_78087_a(f, f1, f2, f3, f4, f5, entity);
-		Shield1.func_78785_a(f5);
+		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+		Shield1.func_78785_a(scale);
 	}
 
 	/**
 	 * Poses are set only for a player holding ItemHardLightShield. For any other entity or an
 	 * empty hand, Shield1 keeps whatever an earlier call left.
 	 */
-	public void func_78087_a(float f, float f1, float f2, float f3, float f4,
-			float f5, Entity entity) {
+	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch,
+			float scale, Entity entity) {
 		if (entity instanceof EntityPlayer) {
 			final EntityPlayer player = (EntityPlayer) entity;
 			LegendsHelper.getCharacter(player);

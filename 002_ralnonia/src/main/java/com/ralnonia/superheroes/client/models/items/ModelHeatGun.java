@@ -153,33 +153,33 @@ public class ModelHeatGun extends ModelBase {
 	 * render(float), so a new part must be added to both.
 	 */
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-		this.Shape9.func_78785_a(f5);
-		this.Shape3.func_78785_a(f5);
-		this.Shape26.func_78785_a(f5);
-		this.Shape8.func_78785_a(f5);
-		this.Shape24.func_78785_a(f5);
-		this.Shape23.func_78785_a(f5);
-		this.Shape22.func_78785_a(f5);
-		this.Shape25.func_78785_a(f5);
-		this.Shape12.func_78785_a(f5);
-		this.Shape18.func_78785_a(f5);
-		this.Shape10.func_78785_a(f5);
-		this.Shape13.func_78785_a(f5);
-		this.Shape6.func_78785_a(f5);
-		this.Shape2.func_78785_a(f5);
-		this.Shape14.func_78785_a(f5);
-		this.Shape5.func_78785_a(f5);
-		this.Shape15.func_78785_a(f5);
-		this.Shape11.func_78785_a(f5);
-		this.Shape21.func_78785_a(f5);
-		this.Shape16.func_78785_a(f5);
-		this.Shape20.func_78785_a(f5);
-		this.Shape4.func_78785_a(f5);
-		this.Shape1.func_78785_a(f5);
-		this.Shape17.func_78785_a(f5);
-		this.Shape7.func_78785_a(f5);
-		this.Shape19.func_78785_a(f5);
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+		this.Shape9.func_78785_a(scale);
+		this.Shape3.func_78785_a(scale);
+		this.Shape26.func_78785_a(scale);
+		this.Shape8.func_78785_a(scale);
+		this.Shape24.func_78785_a(scale);
+		this.Shape23.func_78785_a(scale);
+		this.Shape22.func_78785_a(scale);
+		this.Shape25.func_78785_a(scale);
+		this.Shape12.func_78785_a(scale);
+		this.Shape18.func_78785_a(scale);
+		this.Shape10.func_78785_a(scale);
+		this.Shape13.func_78785_a(scale);
+		this.Shape6.func_78785_a(scale);
+		this.Shape2.func_78785_a(scale);
+		this.Shape14.func_78785_a(scale);
+		this.Shape5.func_78785_a(scale);
+		this.Shape15.func_78785_a(scale);
+		this.Shape11.func_78785_a(scale);
+		this.Shape21.func_78785_a(scale);
+		this.Shape16.func_78785_a(scale);
+		this.Shape20.func_78785_a(scale);
+		this.Shape4.func_78785_a(scale);
+		this.Shape1.func_78785_a(scale);
+		this.Shape17.func_78785_a(scale);
+		this.Shape7.func_78785_a(scale);
+		this.Shape19.func_78785_a(scale);
 	}
 
 	/**

@@ -172,9 +172,9 @@ public class ModelLassoFolded extends ModelBase {
         this.Lasso1.func_78792_a(this.Lasso2);
     }
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-        // Drawing the root draws the whole tree, with f5 as the size of one model unit.
-        this.Lasso1.func_78785_a(f5);
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        // Drawing the root draws the whole tree, with scale as the size of one model unit.
+        this.Lasso1.func_78785_a(scale);
     }
 
     public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z)

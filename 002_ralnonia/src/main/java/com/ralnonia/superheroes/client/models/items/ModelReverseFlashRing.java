@@ -149,10 +149,10 @@ public class ModelReverseFlashRing extends ModelBase {
 		RotationPoint.func_78792_a(RingFront8);
 	}
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // Only the root is drawn here. A new part must be attached to RotationPoint or one of its
         // children, or it never renders.
-        RotationPoint.func_78785_a(f5);
+        RotationPoint.func_78785_a(scale);
 	}
 	
 	/**

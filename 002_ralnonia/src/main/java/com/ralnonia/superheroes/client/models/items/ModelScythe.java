@@ -79,10 +79,10 @@ public class ModelScythe extends ModelBase
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 		// Rendering the root draws every child. Parts not attached to Scythe1 are never shown.
-		Scythe1.func_78785_a(f5);
+		Scythe1.func_78785_a(scale);
 	}
 
 	public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z)

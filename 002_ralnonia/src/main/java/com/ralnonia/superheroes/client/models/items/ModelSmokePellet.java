@@ -55,15 +55,15 @@ public class ModelSmokePellet extends ModelBase {
   }
 
   @Override
-  public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+  public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
   {
-    super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-    func_78087_a(f, f1, f2, f3, f4, f5, entity);
-    Core.func_78785_a(f5);
-    Front.func_78785_a(f5);
-    Lside.func_78785_a(f5);
-    Rside.func_78785_a(f5);
-    Back.func_78785_a(f5);
+    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+    func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+    Core.func_78785_a(scale);
+    Front.func_78785_a(scale);
+    Lside.func_78785_a(scale);
+    Rside.func_78785_a(scale);
+    Back.func_78785_a(scale);
 
   }
 
@@ -75,9 +75,9 @@ public class ModelSmokePellet extends ModelBase {
   }
 
   @Override
-  public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5,Entity entity)
+  public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale,Entity entity)
   {
-    super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+    super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
   }
 

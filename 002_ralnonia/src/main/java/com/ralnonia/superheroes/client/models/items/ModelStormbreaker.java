@@ -286,11 +286,11 @@ public class ModelStormbreaker extends ModelBase
   }
   
   @Override
-  public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+  public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
   {
       // The entity and the other float arguments are ignored, so the model looks the same whatever
       // holds it.
-      Stick03.func_78785_a(f5);
+      Stick03.func_78785_a(scale);
   }
     public void setRotateAngle(ModelRenderer model, float x, float y, float z)
     {

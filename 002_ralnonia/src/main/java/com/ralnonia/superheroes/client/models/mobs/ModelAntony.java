@@ -213,24 +213,24 @@ public class ModelAntony extends ModelBase
     }
   
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
-		super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		// Angles are set before any part is rendered so the wing flap applies to this frame.
-		func_78087_a(f, f1, f2, f3, f4, f5, entity);
-		leg3.func_78785_a(f5);
-		Wing3.func_78785_a(f5);
-		leg4.func_78785_a(f5);
-		leg6.func_78785_a(f5);
-		body.func_78785_a(f5);
+		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+		leg3.func_78785_a(scale);
+		Wing3.func_78785_a(scale);
+		leg4.func_78785_a(scale);
+		leg6.func_78785_a(scale);
+		body.func_78785_a(scale);
 		// Saddle2 has no parent, so it is rendered on its own, unlike Saddle, which draws through
 		// body.
-		Saddle2.func_78785_a(f5);
-		Wing1.func_78785_a(f5);
-		head.func_78785_a(f5);
-		leg5.func_78785_a(f5);
-		leg2.func_78785_a(f5);
-		leg1.func_78785_a(f5);
+		Saddle2.func_78785_a(scale);
+		Wing1.func_78785_a(scale);
+		head.func_78785_a(scale);
+		leg5.func_78785_a(scale);
+		leg2.func_78785_a(scale);
+		leg1.func_78785_a(scale);
 	}
   
 	public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) 
@@ -241,12 +241,12 @@ public class ModelAntony extends ModelBase
 	}
 
 	@Override
-	public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity)
+	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
 	{
-		super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
-		// cos(f2) * pi * 0.1 swings between -0.314 and 0.314 rad. For example, f2 = 0 gives 0.314
+		super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+		// cos(ageInTicks) * pi * 0.1 swings between -0.314 and 0.314 rad. For example, ageInTicks = 0 gives 0.314
 		// rad, which replaces the 0.349 set in the constructor.
-		this.Wing1.field_78808_h = MathHelper.func_76134_b(f2 * 1.0F) * (float)Math.PI * 0.1F;
+		this.Wing1.field_78808_h = MathHelper.func_76134_b(ageInTicks * 1.0F) * (float)Math.PI * 0.1F;
 		// Negating the angle makes the two wings flap as mirror images.
 		this.Wing3.field_78808_h = -this.Wing1.field_78808_h;
 	}

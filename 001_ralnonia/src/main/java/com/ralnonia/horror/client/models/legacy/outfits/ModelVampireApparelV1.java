@@ -228,7 +228,7 @@ public class ModelVampireApparelV1 extends ModelPlayer {
     }
 
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         // Only non-morphed players and non-player entities are drawn. A morphed player draws
         // nothing from this model.
         if (entity instanceof EntityPlayer) {
@@ -241,8 +241,8 @@ public class ModelVampireApparelV1 extends ModelPlayer {
                     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glEnable(GL11.GL_BLEND);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, LegendsProperties.TRANSPARENCY.get(player).floatValue());
-                    super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-                    func_78087_a(f, f1, f2, f3, f4, f5, entity);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+                    func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                     GL11.glDisable(GL11.GL_BLEND);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                     GL11.glPopMatrix();
@@ -251,15 +251,15 @@ public class ModelVampireApparelV1 extends ModelPlayer {
                     // Blend is turned off so an opaque player never draws with blending left on
                     // from earlier drawing.
                     GL11.glDisable(GL11.GL_BLEND);
-                    super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-                    func_78087_a(f, f1, f2, f3, f4, f5, entity);
+                    super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+                    func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
                     GL11.glPopMatrix();
                 }
             }
         } else {
             // Non-player entities are drawn with no GL state changes around them.
-            super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-            func_78087_a(f, f1, f2, f3, f4, f5, entity);
+            super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+            func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         }
     }
 

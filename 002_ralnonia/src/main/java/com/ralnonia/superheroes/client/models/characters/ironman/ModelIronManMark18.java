@@ -1775,7 +1775,7 @@ public class ModelIronManMark18 extends ModelPlayer {
 	/**
 	 * The arguments are the same values, in the same order, as the render method's.
 	 */
-	public void renderLights(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+	public void renderLights(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 
 		// The currently bound texture id is saved so it can be rebound after the glow draw.
 		int glLightTexture = GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D);
@@ -1804,7 +1804,7 @@ public class ModelIronManMark18 extends ModelPlayer {
 						// GL lighting is turned off so scene lighting does not darken the glow.
 						GL11.glDisable(GL11.GL_LIGHTING);
 						LegendsRenderHelper.setLighting(61680);
-						super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+						super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 						LegendsRenderHelper.resetLighting();
 						GL11.glEnable(GL11.GL_LIGHTING);
 						// The texture saved before the lights texture was bound is rebound here.
@@ -1828,7 +1828,7 @@ public class ModelIronManMark18 extends ModelPlayer {
 			GL11.glAlphaFunc(GL11.GL_GREATER, 0.003921569F);
 			GL11.glDisable(GL11.GL_LIGHTING);
 			LegendsRenderHelper.setLighting(61680);
-			super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+			super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 			LegendsRenderHelper.resetLighting();
 			GL11.glEnable(GL11.GL_LIGHTING);
 			GL11.glBindTexture(GL11.GL_TEXTURE_2D, glLightTexture);

@@ -1079,9 +1079,9 @@ public class ModelIronManMark19 extends ModelPlayer {
     }
 
     @Override
-    public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+    public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
         // For the armour entity the inherited pose is skipped entirely. Both arm and leg renderers
-        // get 0 on the two angle fields set here, so f and f1 have no effect on them.
+        // get 0 on the two angle fields set here, so limbSwing and limbSwingAmount have no effect on them.
         if (entity instanceof EntityIronManArmor) {
             EntityIronManArmor ironman = (EntityIronManArmor) entity;
             if (ironman.isFlying() == 1) {
@@ -1101,7 +1101,7 @@ public class ModelIronManMark19 extends ModelPlayer {
             this.field_78123_h.field_78795_f = 0.0F;
             this.field_78124_i.field_78795_f = 0.0F;
         } else {
-            super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+            super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         }
 
     }
@@ -1187,8 +1187,8 @@ public class ModelIronManMark19 extends ModelPlayer {
      * the other two fields. Any other stage resets all three to zero. faceplate2 and faceplate3
      * follow because they are nested under it.
      */
-    public void renderFacePlate(Entity entity, float f, float f1, float f2, float f3,
-            float f4, float f5) {
+    public void renderFacePlate(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
+            float headPitch, float scale) {
         if (entity instanceof EntityPlayer) {
             EntityPlayer player = (EntityPlayer) entity;
             // A player not wearing Iron Man leaves faceplate1 exactly as the previous call left

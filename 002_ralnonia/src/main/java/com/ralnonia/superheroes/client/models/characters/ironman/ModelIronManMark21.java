@@ -1026,7 +1026,7 @@ public class ModelIronManMark21 extends ModelPlayer {
      * This moves faceplate1 by helmet stage. faceplate2, faceplate3 and both eyebrows are its
      * children, so they follow its offsets and tilt.
      */
-    public void renderFacePlate(Entity entity, float f, float f1, float f2, float f3, float f4, float f5){
+    public void renderFacePlate(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale){
         if(entity instanceof EntityPlayer){
             EntityPlayer player = (EntityPlayer) entity;
             // A player not wearing the suit leaves these fields untouched. They live on the model,

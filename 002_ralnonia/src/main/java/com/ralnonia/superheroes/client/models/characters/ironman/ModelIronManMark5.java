@@ -810,16 +810,16 @@ public class ModelIronManMark5 extends ModelPlayer {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5){
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale){
 		// The faceplate values must be set before the inherited render, so the base pass and the
 		// glow pass draw the plate in the same place.
-		renderFacePlate(entity, f, f1, f2, f3, f4, f5);
-		super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+		renderFacePlate(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		// The lights are drawn after the base pass so they blend over it.
-		renderLights(entity, "mark5", f, f1, f2, f3, f4, f5);
+		renderLights(entity, "mark5", limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		// This is called after both passes, so anything it changes shows only from the next call
 		// on.
-		this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 	}
 
 	/**
@@ -914,7 +914,7 @@ public class ModelIronManMark5 extends ModelPlayer {
 	 * Moves Faceplate1 to match the helmet stage. Faceplate2 and Faceplate3 hang under Faceplate1,
 	 * so they move with it.
 	 */
-	public void renderFacePlate(Entity entity, float f, float f1, float f2, float f3, float f4, float f5){
+	public void renderFacePlate(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale){
 		if(entity instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer)entity;
 			// A player who fails this check leaves Faceplate1 untouched. It keeps whatever values

@@ -970,15 +970,15 @@ public class ModelIronManMark6Weapons extends ModelPlayer {
      * on top of both.
      */
     @Override
-    public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-        this.renderFacePlate(entity, f, f1, f2, f3, f4, f5);
-        this.renderShoulderGuns(entity, f, f1, f2, f3, f4, f5, "mark6");
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        this.renderFacePlate(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        this.renderShoulderGuns(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, "mark6");
         // Base pass. It uses the texture that was bound when this method was entered; the gun pass
         // rebinds that texture before returning.
-        super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
-        renderLights(entity, "mark6", f, f1, f2, f3, f4, f5);
+        super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        renderLights(entity, "mark6", limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         // This runs after every draw in this method, so nothing it changes is seen by those draws.
-        this.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
     }
 
     /**
